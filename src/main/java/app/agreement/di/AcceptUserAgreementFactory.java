@@ -1,0 +1,37 @@
+package app.agreement.di;
+
+import ik.emerge.velsario.agreements.AgreementsRepository;
+import ik.emerge.velsario.agreements.usecases.AcceptUserAgreementUseCase;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import inject.Provider2;
+
+/**
+ * Dagger factory that asks the module for the use case on every get(). It fetches a fresh
+ * repository from the provider each time and caches nothing.
+ */
+public final class AcceptUserAgreementFactory implements Factory<AcceptUserAgreementUseCase> {
+    public final Provider2<AgreementsRepository> repositoryProvider;
+
+    public AcceptUserAgreementFactory(Provider2<AgreementsRepository> repositoryProvider) {
+        this.repositoryProvider = repositoryProvider;
+    }
+
+    public static AcceptUserAgreementFactory create(Provider2<AgreementsRepository> repositoryProvider) {
+        return new AcceptUserAgreementFactory(repositoryProvider);
+    }
+
+    /**
+     * Static so generated code can build the use case without a factory instance.
+     */
+    public static AcceptUserAgreementUseCase provideUseCase(AgreementsRepository repository) {
+        return Preconditions.f(AgreementModule.INSTANCE.provideAcceptUserAgreementUseCase(repository));
+    }
+
+    @Override
+    public AcceptUserAgreementUseCase get() {
+        return provideUseCase(repositoryProvider.get());
+    }
+}

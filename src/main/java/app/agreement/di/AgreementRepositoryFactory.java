@@ -1,0 +1,40 @@
+package app.agreement.di;
+
+import android.content.Context;
+
+import ik.emerge.velsario.agreements.AgreementsRepository;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import kotlinx.coroutines.n0_2;
+
+import inject.Provider2;
+
+/**
+ * Dagger factory for the agreements repository. Every get() asks the module again, passing the
+ * current context and coroutine scope. Nothing here caches the result.
+ */
+public final class AgreementRepositoryFactory implements Factory<AgreementsRepository> {
+    public final Provider2<Context> contextProvider;
+    public final Provider2<n0_2> coroutineScopeProvider;
+
+    public AgreementRepositoryFactory(Provider2<Context> contextProvider, Provider2<n0_2> coroutineScopeProvider) {
+        this.contextProvider = contextProvider;
+        this.coroutineScopeProvider = coroutineScopeProvider;
+    }
+
+    public static AgreementRepositoryFactory create(Provider2<Context> contextProvider, Provider2<n0_2> coroutineScopeProvider) {
+        return new AgreementRepositoryFactory(contextProvider, coroutineScopeProvider);
+    }
+
+    public static AgreementsRepository provideAgreementRepository(Context context, n0_2 coroutineScope) {
+        return Preconditions.f(AgreementModule.INSTANCE.provideUserAgreementRepository(context, coroutineScope));
+    }
+
+    @Override
+    public AgreementsRepository get() {
+        // The context is requested before the scope, and both providers are queried on every call.
+        return provideAgreementRepository(contextProvider.get(), coroutineScopeProvider.get());
+    }
+}

@@ -1,0 +1,37 @@
+package app.agreement.di;
+
+import ik.emerge.velsario.agreements.AgreementsRepository;
+import ik.emerge.velsario.agreements.usecases.CheckUserAgreementUseCase;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import inject.Provider2;
+
+/**
+ * Dagger factory that asks the module for the use case on every get(). It fetches a fresh
+ * repository from the provider each time and caches nothing.
+ */
+public final class CheckUserAgreementFactory implements Factory<CheckUserAgreementUseCase> {
+    public final Provider2<AgreementsRepository> repositoryProvider;
+
+    public CheckUserAgreementFactory(Provider2<AgreementsRepository> repositoryProvider) {
+        this.repositoryProvider = repositoryProvider;
+    }
+
+    public static CheckUserAgreementFactory create(Provider2<AgreementsRepository> repositoryProvider) {
+        return new CheckUserAgreementFactory(repositoryProvider);
+    }
+
+    /**
+     * Static so generated code can build the use case without a factory instance.
+     */
+    public static CheckUserAgreementUseCase provideUseCase(AgreementsRepository repository) {
+        return Preconditions.f(AgreementModule.INSTANCE.provideCheckUserAgreementUseCase(repository));
+    }
+
+    @Override
+    public CheckUserAgreementUseCase get() {
+        return provideUseCase(repositoryProvider.get());
+    }
+}

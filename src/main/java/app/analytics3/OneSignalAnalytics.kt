@@ -1,0 +1,79 @@
+package app.analytics3
+
+import android.content.Context
+import android.util.Log
+import com.velsario.iksdk.core.auth.ProfileDataSource
+import com.velsario.iksdk.core.log.Logger
+import com.onesignal.OneSignal
+import ik.emerge.velsario.R
+import app.strings2.StringTable
+import java.util.Locale
+
+/**
+ * An implementation of the [Analytics] sdk for [OneSignal] push
+ * notifications.
+ */
+class OneSignalAnalytics(
+    private val context: Context,
+    private val profileSource: ProfileDataSource,
+    private val logger: Logger,
+) : Analytics {
+
+    override fun identify() {
+        // Does nothing when there is no profile. Locale.ROOT keeps the lowercasing independent of
+        // the device locale; a Turkish locale would turn "I" into a dotless i.
+        profileSource.getUserProfile()?.let { profile ->
+
+            OneSignal.g1(
+                profile.getEmail()
+                    .lowercase(Locale.ROOT)
+            )
+        }
+    }
+
+    override fun initialize() {
+
+        OneSignal
+            .r1(OneSignal.LOG_LEVEL.VERBOSE, OneSignal.LOG_LEVEL.NONE)
+
+        OneSignal.b0(context)
+
+        OneSignal.b1(
+            context.getString(
+                R.string.one_signal_id
+            )
+        )
+
+        // Runs after the context and id calls above in this method.
+        identify()
+
+        OneSignal.s1 {
+            Log.v(javaClass.simpleName, "$it")
+        }
+    }
+
+    override suspend fun getPushId(): String {
+
+        // Falls back to a table string when either call yields null.
+        return OneSignal.E()?.g()
+            ?: StringTable.get(41454)
+    }
+
+    override fun addTags(options: Map<String, String>) {
+        options.onEach {
+            OneSignal.V0(it.key, it.value)
+        }
+    }
+
+    override fun addTag(key: String, value: String) {
+        OneSignal.i(StringTable.get(41458), value)
+    }
+
+    override fun setExternalId(externalId: String) {
+        // External user ids are not assigned.
+    }
+
+    override fun logout() {
+        OneSignal.u0()
+    }
+}

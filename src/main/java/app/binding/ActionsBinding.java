@@ -1,0 +1,97 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingComponent;
+
+import com.velsario.components.optionaction.OptionActionView;
+
+import ik.emerge.velsario.R.ViewIds;
+
+public final class ActionsBinding extends FragmentPayMeBinding {
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+  static {
+    sViewsWithIds.put(ViewIds.error_component, 1);
+    sViewsWithIds.put(ViewIds.loading_component, 2);
+    sViewsWithIds.put(ViewIds.velsario_home_logo, 3);
+    sViewsWithIds.put(ViewIds.cv_send_pay, 4);
+    sViewsWithIds.put(ViewIds.cv_invoice, 5);
+  }
+
+  public long mDirtyFlags = -1;
+
+  public ActionsBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+  }
+
+  private ActionsBinding(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
+    // null fills the first view argument. Slots 5 and 4 are the invoice and send-pay actions;
+    // slots 1 and 2 are the error and loading components.
+    super(bindingComponent, root, null
+        , (OptionActionView) bindings[5]
+        , (OptionActionView) bindings[4]
+        , (View) bindings[1]
+        , (View) bindings[2]
+        );
+    final AppCompatImageView localFieldVelsarioHomeLogo = (AppCompatImageView) bindings[3];
+    ((FrameLayout) bindings[0]).setTag(null);
+    root.setTag(ViewIds.dataBinding, this);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        // 0x2 marks a full invalidation. 0x1 is raised by y when field 0 of local field 0 changes.
+        mDirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable)  {
+    return true;
+  }
+
+  @Override
+  public final boolean y(int localFieldId, int fieldId, Object object) {
+    boolean changed = false;
+    // Only local field 0 is observed. Any other id reports no change.
+    if (localFieldId != 0) {
+      return false;
+    }
+    // The cast throws if the observed object is not a PaymentMethodHeaderViewModel.
+    PaymentMethodHeaderViewModel headerViewModel = (PaymentMethodHeaderViewModel) object;
+    if (fieldId == 0) {
+      synchronized(this) {
+        mDirtyFlags |= 0x1L;
+        changed = true;
+      }
+    }
+    return changed;
+  }
+
+  @Override
+  public final void executeBindings() {
+    // Both bits are cleared at once, and no view values are written.
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+}

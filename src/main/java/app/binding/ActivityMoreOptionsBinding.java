@@ -1,0 +1,61 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.f_2;
+import androidx.databinding.n_2;
+
+import ik.emerge.velsario.R;
+
+/**
+ * Abstract binding for activity_more_options. It declares no view fields, so callers get only what
+ * the base type offers.
+ */
+public abstract class ActivityMoreOptionsBinding extends n_2 {
+
+    public ActivityMoreOptionsBinding(View _root, int _localFieldCount, Object _bindingComponent
+            ) {
+        super(_root, _localFieldCount, _bindingComponent);
+    }
+
+    @NonNull
+    public static ActivityMoreOptionsBinding inflate(@NonNull LayoutInflater inflater) {
+        // Overloads without a component pass f_2.g() through, so every inflate path ends in n_2.u
+        // with the same layout id.
+        return inflate(inflater, f_2.g());
+    }
+
+    @NonNull
+    public static ActivityMoreOptionsBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, f_2.g());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ActivityMoreOptionsBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return (ActivityMoreOptionsBinding) n_2.u(inflater, R.layout.activity_more_options, root, attachToRoot, component);
+    }
+
+    @NonNull
+    @Deprecated
+    public static ActivityMoreOptionsBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable Object component) {
+        // Same as the four-argument overload, with a null root and attachToRoot false.
+        return (ActivityMoreOptionsBinding) n_2.u(inflater, R.layout.activity_more_options, null, false, component);
+    }
+
+    public static ActivityMoreOptionsBinding bind(@NonNull View view) {
+        return bind(view, f_2.g());
+    }
+
+    @Deprecated
+    public static ActivityMoreOptionsBinding bind(@NonNull View view, @Nullable Object component) {
+        return (ActivityMoreOptionsBinding) n_2.l(view, R.layout.activity_more_options, component);
+    }
+}

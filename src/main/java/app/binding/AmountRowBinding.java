@@ -1,0 +1,182 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.e_2;
+import androidx.databinding.n_2;
+
+import g2.c_2;
+import ik.emerge.velsario.R;
+import ik.emerge.velsario.helper.utils.ImageViewHelper;
+
+/**
+ * Binds a label, a label color, a description and an icon resource. Each setter marks its own
+ * dirty bit, and n() pushes only the marked values to the views.
+ */
+public final class AmountRowBinding extends ConnectorListItemBinding {
+
+	// Dirty bits: 0x1 label color, 0x2 description, 0x4 icon, 0x8 label, 0x10 everything.
+	public long mDirtyFlags = -1L;
+
+	public AmountRowBinding(e_2 bindingComponent, View root) {
+		// The mapped view array has four slots. Slots 1 to 3 go to the superclass and slot 0 is
+		// cast to ConstraintLayout.
+		this(bindingComponent, root, n_2.x(bindingComponent, root, 4, null, null));
+	}
+
+	// The views are mapped once and then handed to the superclass.
+	private AmountRowBinding(e_2 bindingComponent, View root, Object[] bindings) {
+		super(root,
+			  ((ImageView) bindings[1]),
+			  ((TextView) bindings[3]),
+			  ((TextView) bindings[2]),
+			  bindingComponent);
+		this.labelView.setTag(null);
+		this.iconView.setTag(null);
+		((ConstraintLayout) bindings[0]).setTag(null);
+		this.descriptionView.setTag(null);
+		// The keyed tag keeps this binding on the root view, in a slot separate from the plain
+		// tags cleared above.
+		root.setTag(R.id.dataBinding, this);
+		// This runs last so the first pass sees every view assigned. It sets only 0x10, which
+		// every mask in n() includes, so all views refresh.
+		v();
+	}
+
+	@Override
+	public boolean C(int variableId, Object variable) {
+		boolean variableSet = true;
+		if (11 == variableId) {
+			setLabelColor((java.lang.Integer) variable);
+		} else if (12 == variableId) {
+			setDescription((java.lang.String) variable);
+		} else if (13 == variableId) {
+			setIconResId((java.lang.Integer) variable);
+		} else if (10 == variableId) {
+			setLabel((java.lang.String) variable);
+		} else {
+			variableSet = false;
+		}
+		return variableSet;
+	}
+
+	@Override
+	public void setLabel(String label) {
+		// The field is written before its bit is set under the lock, so a pass in n() that sees
+		// the bit also sees this value.
+		this.label = label;
+		synchronized (this) {
+			mDirtyFlags |= 0x8L;
+		}
+		e(10);
+		A();
+	}
+
+	@Override
+	public void setLabelColor(Integer labelColor) {
+		this.labelColor = labelColor;
+		synchronized (this) {
+			mDirtyFlags |= 0x1L;
+		}
+		e(11);
+		A();
+	}
+
+	@Override
+	public void setDescription(String description) {
+		this.description = description;
+		synchronized (this) {
+			mDirtyFlags |= 0x2L;
+		}
+		e(12);
+		A();
+	}
+
+	@Override
+	public void setIconResId(Integer iconResId) {
+		this.iconResId = iconResId;
+		synchronized (this) {
+			mDirtyFlags |= 0x4L;
+		}
+		e(13);
+		A();
+	}
+
+	@Override
+	public final void n() {
+		long dirtyFlags;
+		synchronized (this) {
+			// Reading and clearing under the setters' lock means a bit set meanwhile is either
+			// handled in this pass or kept for the next one.
+			dirtyFlags = this.mDirtyFlags;
+			this.mDirtyFlags = 0;
+		}
+
+		Integer localLabelColor = this.labelColor;
+		String localDescription = this.description;
+		Integer localIconResId = this.iconResId;
+		String localLabel = this.label;
+
+		// Each mask pairs one field bit with 0x10. For example, 0x11 is a label color change or a
+		// full refresh.
+		long dirtyFlagsLabelColor = dirtyFlags & 0x11L;
+		long dirtyFlagsDescription = dirtyFlags & 0x12L;
+		long dirtyFlagsIconResId = dirtyFlags & 0x14L;
+
+		int labelColorInt = 0;
+		int iconResIdInt = 0;
+		// A null Integer leaves the value at 0.
+		if (dirtyFlagsLabelColor != 0) {
+			if (localLabelColor != null) {
+				labelColorInt = localLabelColor.intValue();
+			}
+		}
+		if (dirtyFlagsIconResId != 0) {
+			if (localIconResId != null) {
+				iconResIdInt = localIconResId.intValue();
+			}
+		}
+
+		if ((dirtyFlags & 0x18L) != 0) {
+			c_2.z(this.labelView, localLabel);
+		}
+		if (dirtyFlagsIconResId != 0) {
+			ImageViewHelper.setColorFilterFromRes(this.iconView, iconResIdInt);
+		}
+		// Both calls act on iconView. When both bits are dirty, the tint runs after the resource
+		// filter.
+		if (dirtyFlagsLabelColor != 0) {
+			ImageViewHelper.applyColorTint(this.iconView, labelColorInt);
+		}
+		if (dirtyFlagsDescription != 0) {
+			c_2.z(this.descriptionView, localDescription);
+		}
+	}
+
+	@Override
+	public boolean t() {
+		synchronized (this) {
+			if (mDirtyFlags != 0) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	@Override
+	public void v() {
+		synchronized (this) {
+			mDirtyFlags = 0x10L;
+		}
+		A();
+	}
+
+	@Override
+	public final boolean y(int localFieldId, int localMember, Object obj) {
+		return false;
+	}
+
+}

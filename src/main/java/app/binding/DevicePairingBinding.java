@@ -1,0 +1,82 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.e_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import ik.emerge.velsario.R.ViewIds;
+
+/**
+ * Binding with no variables. None of the four mapped views is handed to the superclass.
+ */
+public final class DevicePairingBinding extends ActivityBtConnectorBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(ViewIds.tv_no_device, 1);
+        sViewsWithIds.put(ViewIds.swipeRefreshLayout, 2);
+        sViewsWithIds.put(ViewIds.recyclerView, 3);
+        sViewsWithIds.put(ViewIds.tv_pairing_message, 4);
+    }
+
+    public DevicePairingBinding(@NonNull e_2 bindingComponent, @NonNull View root) {
+        // The count 5 covers slots 0 to 4 from the id map.
+        this(bindingComponent, root, androidx.databinding.n_2.x(bindingComponent, root, 5, null, sViewsWithIds));
+    }
+    private DevicePairingBinding(e_2 bindingComponent, View root, Object[] bindings) {
+        super(root, 0, bindingComponent
+            );
+        RecyclerView recyclerView = (RecyclerView) bindings[3];
+        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) bindings[2];
+        TextView noDeviceText = (TextView) bindings[1];
+        TextView pairingMessageText = (TextView) bindings[4];
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        root.setTag(ViewIds.dataBinding, this);
+        v();
+    }
+    @Override
+    public boolean C(int variableId, @Nullable Object variable)  {
+        // Returns true for any variable id without storing the value.
+        return true;
+    }
+
+    @Override
+    public final boolean y(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+    @Override
+    public final void n() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean t() {
+        synchronized(this) {
+            if (mDirtyFlags == 0) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public void v() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        A();
+    }
+
+    // Non-zero while a rebind is pending.
+    public  long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,109 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.widget.NestedScrollView;
+
+import com.google.android.material.switchmaterial.SwitchMaterial;
+
+import ik.emerge.velsario.R;
+import ik.emerge.velsario.R.ViewIds;
+
+/**
+ * View binding for environment_selection_fragment. Two of its fields are nested bindings for
+ * included layouts.
+ */
+public final class EnvironmentSelectionBinding2 implements s3.a_2 {
+  @NonNull
+  public final NestedScrollView root;
+
+  @NonNull
+  public final RestartButtonBinding environmentDone;
+
+  @NonNull
+  public final EnvironmentSelectionBinding environmentSelection;
+
+  @NonNull
+  public final SwitchMaterial loginTypeToggle;
+
+  public EnvironmentSelectionBinding2(@NonNull NestedScrollView root,
+      @NonNull RestartButtonBinding environmentDone,
+      @NonNull EnvironmentSelectionBinding environmentSelection,
+      @NonNull SwitchMaterial loginTypeToggle) {
+    this.root = root;
+    this.environmentDone = environmentDone;
+    this.environmentSelection = environmentSelection;
+    this.loginTypeToggle = loginTypeToggle;
+  }
+
+  @Override
+  @NonNull
+  public NestedScrollView getRoot() {
+    return root;
+  }
+
+  @NonNull
+  public static EnvironmentSelectionBinding2 inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static EnvironmentSelectionBinding2 inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.environment_selection_fragment, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static EnvironmentSelectionBinding2 bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = ViewIds.environment_done_component;
+      View environmentDoneComponent = s3.b_2.a(rootView, id);
+      if (environmentDoneComponent == null) {
+        break missingId;
+      }
+      // Any exception from the nested bind propagates as is. The missing-id path below covers only
+      // this class's own lookups.
+      RestartButtonBinding environmentDone = RestartButtonBinding.bind(environmentDoneComponent);
+
+      id = ViewIds.environment_selection_component;
+      View environmentSelectionComponent = s3.b_2.a(rootView, id);
+      if (environmentSelectionComponent == null) {
+        break missingId;
+      }
+      EnvironmentSelectionBinding environmentSelection = EnvironmentSelectionBinding.bind(environmentSelectionComponent);
+
+      // The root is cast before the remaining lookups, so a wrong root type fails with
+      // ClassCastException even if later views are also missing.
+      NestedScrollView root = (NestedScrollView) rootView;
+
+      // The title is looked up only to require its presence. It is not stored.
+      id = ViewIds.environment_selection_title;
+      TextView environmentSelectionTitle = (TextView) s3.b_2.a(rootView, id);
+      if (environmentSelectionTitle == null) {
+        break missingId;
+      }
+
+      id = ViewIds.login_type_toggle;
+      SwitchMaterial loginTypeToggle = (SwitchMaterial) s3.b_2.a(rootView, id);
+      if (loginTypeToggle == null) {
+        break missingId;
+      }
+
+      return new EnvironmentSelectionBinding2(root, environmentDone, environmentSelection,
+          loginTypeToggle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    // The message ends with the resource name of whichever lookup failed first.
+    throw new NullPointerException(wjoygw.s_2.a(26708).concat(missingId));
+  }
+}

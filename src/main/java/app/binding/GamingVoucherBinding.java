@@ -1,0 +1,129 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.appbar.MaterialToolbar;
+
+import ik.emerge.velsario.R;
+import s3.a_2;
+import s3.b_2;
+import app.strings2.StringTable;
+
+/**
+ * Binding for activity_gaming_voucher. Six fields are bindings of included layouts, and each is
+ * bound as soon as its view is found.
+ */
+public final class GamingVoucherBinding implements a_2 {
+    public final VendBasketCountBinding basketCountComponent;
+    public final DialogComponentBinding errorComponent;
+    public final StatelessLoadingBinding loadingComponent;
+    public final NetworkConnectionBinding networkConnectionComponent;
+    public final VendPrepaidConfirmButtonComponentBinding prepaidDoneComponent;
+    public final ConstraintLayout root;
+    public final MaterialToolbar toolbar;
+    public final PrepaidSelectorBinding vendPrepaidSelectorComponent;
+    public final VendWalletToolbarBinding walletToolbarComponent;
+
+    /**
+     * The parameter order differs from the field order. The parameters must be, in order: root,
+     * error, network, basket count, done, loading, selector, toolbar, then wallet toolbar. The
+     * types of the binding parameters all differ, but the order still has to match.
+     */
+    public GamingVoucherBinding(ConstraintLayout constraintLayout, DialogComponentBinding dialogComponentBinding, NetworkConnectionBinding networkConnectionBinding, VendBasketCountBinding vendBasketCountBinding, VendPrepaidConfirmButtonComponentBinding vendPrepaidConfirmButtonComponentBinding, StatelessLoadingBinding statelessLoadingBinding, PrepaidSelectorBinding prepaidSelectorBinding, MaterialToolbar materialToolbar, VendWalletToolbarBinding vendWalletToolbarBinding) {
+        this.root = constraintLayout;
+        this.errorComponent = dialogComponentBinding;
+        this.networkConnectionComponent = networkConnectionBinding;
+        this.basketCountComponent = vendBasketCountBinding;
+        this.prepaidDoneComponent = vendPrepaidConfirmButtonComponentBinding;
+        this.loadingComponent = statelessLoadingBinding;
+        this.vendPrepaidSelectorComponent = prepaidSelectorBinding;
+        this.toolbar = materialToolbar;
+        this.walletToolbarComponent = vendWalletToolbarBinding;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return this.root;
+    }
+
+    public static GamingVoucherBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    public static GamingVoucherBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        View inflate = layoutInflater.inflate(R.layout.activity_gaming_voucher, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    public static GamingVoucherBinding bind(View view) {
+        // i is reassigned before each lookup, so the exception names the first missing id. Nested
+        // bind() calls run while later ids are still unchecked, so an exception from one of them
+        // ends this method before the remaining views are checked.
+        int i = R.ViewIds.error_component;
+        View errorView = b_2.a(view, R.ViewIds.error_component);
+        if (errorView != null) {
+            DialogComponentBinding errorBinding = DialogComponentBinding.bind(errorView);
+            i = R.ViewIds.network_connection_component;
+            View networkView = b_2.a(view, R.ViewIds.network_connection_component);
+            if (networkView != null) {
+                NetworkConnectionBinding networkBinding = NetworkConnectionBinding.bind(networkView);
+                i = R.ViewIds.notification_container;
+                // notification_container, prepaid_prompt_and_basket_icon_container and
+                // prepaid_prompt_title must exist, but none is stored.
+                if (((ConstraintLayout) b_2.a(view, R.ViewIds.notification_container)) != null) {
+                    i = R.ViewIds.prepaid_basket_count_component;
+                    View basketCountView = b_2.a(view, R.ViewIds.prepaid_basket_count_component);
+                    if (basketCountView != null) {
+                        VendBasketCountBinding basketCountBinding = VendBasketCountBinding.bind(basketCountView);
+                        i = R.ViewIds.prepaid_done_component;
+                        View doneView = b_2.a(view, R.ViewIds.prepaid_done_component);
+                        if (doneView != null) {
+                            VendPrepaidConfirmButtonComponentBinding doneBinding = VendPrepaidConfirmButtonComponentBinding.bind(doneView);
+                            i = R.ViewIds.prepaid_prompt_and_basket_icon_container;
+                            if (((ConstraintLayout) b_2.a(view, R.ViewIds.prepaid_prompt_and_basket_icon_container)) != null) {
+                                i = R.ViewIds.prepaid_prompt_title;
+                                if (((TextView) b_2.a(view, R.ViewIds.prepaid_prompt_title)) != null) {
+                                    i = R.ViewIds.stateless_loading_component;
+                                    View loadingView = b_2.a(view, R.ViewIds.stateless_loading_component);
+                                    if (loadingView != null) {
+                                        StatelessLoadingBinding loadingBinding = StatelessLoadingBinding.bind(loadingView);
+                                        // The root cast comes after the loading lookup. A root
+                                        // that is not a ConstraintLayout throws ClassCastException
+                                        // only after five nested bindings have already been made.
+                                        ConstraintLayout constraintLayout = (ConstraintLayout) view;
+                                        i = R.ViewIds.vend_prepaid_selector_component;
+                                        View selectorView = b_2.a(view, R.ViewIds.vend_prepaid_selector_component);
+                                        if (selectorView != null) {
+                                            PrepaidSelectorBinding selectorBinding = PrepaidSelectorBinding.bind(selectorView);
+                                            i = R.ViewIds.vend_toolbar;
+                                            MaterialToolbar materialToolbar = (MaterialToolbar) b_2.a(view, R.ViewIds.vend_toolbar);
+                                            if (materialToolbar != null) {
+                                                i = R.ViewIds.vend_wallet_toolbar_component;
+                                                View walletToolbarView = b_2.a(view, R.ViewIds.vend_wallet_toolbar_component);
+                                                if (walletToolbarView != null) {
+                                                    // The wallet toolbar is bound last, only after every
+                                                    // other view has been found.
+                                                    return new GamingVoucherBinding(constraintLayout, errorBinding, networkBinding, basketCountBinding, doneBinding, loadingBinding, selectorBinding, materialToolbar, VendWalletToolbarBinding.bind(walletToolbarView));
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // The message is the looked-up string followed by the resource name of the id that failed.
+        throw new NullPointerException(StringTable.get(18045).concat(view.getResources().getResourceName(i)));
+    }
+}

@@ -1,0 +1,200 @@
+package app.binding;
+
+import android.graphics.drawable.Drawable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.e_2;
+import androidx.databinding.n_2;
+
+import adapters.BindingAdapters;
+import adapters.TextBindingAdapters;
+import app.ui.click.PositionClickListener;
+import ik.emerge.velsario.R;
+import ik.emerge.velsario.R.ViewIds;
+import inbox.InboxListener;
+import app.notify.TransactionRecord;
+import res.Drawables;
+
+/**
+ * Data binding for one inbox row. It shows the item's icon and two texts and forwards row clicks
+ * to the listener.
+ */
+public final class InboxItemBindingImpl extends ItemBindingBase implements PositionClickListener.PositionClickHandler {
+    // Bit 1: transaction item changed, bit 2: click listener changed, bit 4: full rebind.
+    public long dirtyFlags;
+
+    public final PositionClickListener callback;
+
+    /**
+     * Slots 4 to 8 are views found by id. Slot 6 is also handed to the base class; the others are
+     * only located.
+     */
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+
+    static {
+        viewIdMap.put(ViewIds.layout_inbox, 4);
+        viewIdMap.put(ViewIds.layout_details, 5);
+        viewIdMap.put(ViewIds.text_view_time, 6);
+        viewIdMap.put(ViewIds.image_view_arrow, 7);
+        viewIdMap.put(ViewIds.line_view, 8);
+    }
+
+    public InboxItemBindingImpl(@androidx.annotation.Nullable e_2 bindingComponent, @NonNull View root) {
+        // 9 is the slot count. Slots 0 to 8 cover viewIdMap's highest slot, 8.
+        this(bindingComponent, root, n_2.x(bindingComponent, root, 9, null, InboxItemBindingImpl.viewIdMap));
+    }
+
+    private InboxItemBindingImpl(@androidx.annotation.Nullable e_2 bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
+        super(bindingComponent, root, (ImageView) bindings[1], (RelativeLayout) bindings[0], (TextView) bindings[3], (TextView) bindings[6], (TextView) bindings[2]);
+        // -1 sets every bit. The v() call below then replaces it with the full-rebind bit.
+        this.dirtyFlags = -1L;
+        // Tags on the bound views are cleared. The root instead carries this binding under
+        // ViewIds.dataBinding.
+        this.icon.setTag((Object) null);
+        this.container.setTag((Object) null);
+        this.title.setTag((Object) null);
+        this.amount.setTag((Object) null);
+        root.setTag(ViewIds.dataBinding, this);
+        this.callback = new PositionClickListener(this, 1);
+        v();
+    }
+
+    @Override
+    public void v() {
+        synchronized (this) {
+            // Replaces any pending bits with 4. A full rebind supersedes the item and listener
+            // bits.
+            this.dirtyFlags = 4L;
+        }
+        A();
+    }
+
+    @Override
+    public boolean t() {
+        // True while any bit is pending, meaning a rebind is still owed.
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public boolean C(int variableId, @Nullable Object variable) {
+        // Variable id 22 is the item and 7 the listener; other ids are refused. A value of the
+        // wrong type throws ClassCastException.
+        if (22 == variableId) {
+            setTransactionItem((TransactionRecord) variable);
+            return true;
+        }
+        if (7 != variableId) {
+            return false;
+        }
+        setItemClickListener((InboxListener) variable);
+        return true;
+    }
+
+    @Override
+    public void setItemClickListener(@Nullable InboxListener ItemClickListener2) {
+        this.itemClickListener = ItemClickListener2;
+        synchronized (this) {
+            // n() never tests bit 2, so a new listener redraws nothing. handleClick reads the
+            // field when the click happens.
+            this.dirtyFlags |= 2;
+        }
+        e(7);
+        A();
+    }
+
+    @Override
+    public void setTransactionItem(@Nullable TransactionRecord TransactionItem2) {
+        this.transactionItem = TransactionItem2;
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        e(22);
+        A();
+    }
+
+    @Override
+    public final boolean y(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final void handleClick(int position, View view) {
+        // Both fields are read at click time, so the latest item and listener apply. A null
+        // listener drops the click, while a null item is still passed on.
+        TransactionRecord transactionItem = this.transactionItem;
+        InboxListener ItemClickListener = this.itemClickListener;
+        if (ItemClickListener != null) {
+            ItemClickListener.onItemClick(transactionItem);
+        }
+    }
+
+    @Override
+    public final void n() {
+        boolean highlighted;
+        String amountStr;
+        String code;
+        long j;
+        synchronized (this) {
+            // Bits are read and cleared together under the lock. A setter running during the
+            // rebind then marks a new pass instead of being lost.
+            j = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        TransactionRecord transactionItem = this.transactionItem;
+        // 5 is 1 | 4: the item changed, or a full rebind was requested.
+        long j2 = j & 5;
+        Drawable viewDrawableFromResource = null;
+        String code2 = null;
+        String str = null;
+        if (j2 != 0) {
+            if (transactionItem != null) {
+                boolean highlighted2 = transactionItem.isFlagged2();
+                str = transactionItem.getCode2();
+                String amountStr2 = transactionItem.getTitle2();
+                highlighted = highlighted2;
+                code2 = amountStr2;
+            } else {
+                highlighted = false;
+            }
+            // isHighlighted holds the inverse of isFlagged2. An unflagged or null item gets
+            // ic_unread_message, and a flagged one gets ic_read_message.
+            boolean isHighlighted = !highlighted;
+            if (j2 != 0) {
+                if (isHighlighted) {
+                    j |= 16;
+                } else {
+                    j |= 8;
+                }
+            }
+            amountStr = str;
+            code = code2;
+            viewDrawableFromResource = Drawables.get(this.icon.getContext(), isHighlighted ? R.drawable.ic_unread_message : R.drawable.ic_read_message);
+        } else {
+            amountStr = null;
+            code = null;
+        }
+        if ((j & 5) != 0) {
+            BindingAdapters.setImageDrawable(this.icon, viewDrawableFromResource);
+            // Through the crossed local names, title receives getCode2() and amount receives
+            // getTitle2(). Both are null when the item is null.
+            TextBindingAdapters.setText(this.title, amountStr);
+            TextBindingAdapters.setText(this.amount, code);
+        }
+        // The click callback is attached only on a full rebind, since the callback object never
+        // changes.
+        if ((j & 4) != 0) {
+            this.container.setOnClickListener(this.callback);
+        }
+    }
+}

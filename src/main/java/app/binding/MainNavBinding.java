@@ -1,0 +1,79 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.e_2;
+import androidx.databinding.n_2;
+
+import com.google.android.material.appbar.MaterialToolbar;
+
+import ik.emerge.velsario.R;
+
+/**
+ * Binds the main navigation layout. It holds no variables, so n() only clears the flags.
+ */
+public final class MainNavBinding extends MainBinding {
+    public static final SparseIntArray viewIndexes;
+    public long dirtyFlags = -1;
+    static {
+        viewIndexes = new SparseIntArray();
+        // Ids map to slots 1 to 5 of a six-slot array, and slot 0 holds the root.
+        viewIndexes.put(R.ViewIds.bottomNavigationComponent, 1);
+        viewIndexes.put(R.ViewIds.environment_boarder_component, 2);
+        viewIndexes.put(R.ViewIds.appToolbar, 3);
+        viewIndexes.put(R.ViewIds.no_internet_connection_text_view, 4);
+        viewIndexes.put(R.ViewIds.main_bottom_nav, 5);
+    }
+    public MainNavBinding(e_2 bindingComponent, View view) {
+        // The layout's views are mapped once and handed on to the constructor below.
+        this(bindingComponent, view, n_2.x(bindingComponent, view, 6, null, viewIndexes));
+    }
+
+    private MainNavBinding(e_2 bindingComponent, View view, Object[] bindings) {
+        // The included layouts in slots 1 and 2 are bound only when present. A missing one is
+        // passed as null.
+        super(bindingComponent, view, (MaterialToolbar) bindings[3], bindings[1] != null ? BottomNavigationComponentBinding.bind((View) bindings[1]) : null, bindings[2] != null ? EnvironmentBoarderComponentBinding.bind((View) bindings[2]) : null, (ConstraintLayout) bindings[0]);
+        this.rootLayout.setTag(null);
+        view.setTag(R.ViewIds.dataBinding, this);
+        v();
+    }
+
+    @Override
+    public void v() {
+        synchronized (this) {
+            // A full rebind is bit 1. n() clears it without touching any view.
+            this.dirtyFlags = 1;
+        }
+        A();
+    }
+
+    @Override
+    public boolean t() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final boolean y(int i, int i2, Object obj) {
+        return false;
+    }
+
+    @Override
+    public boolean C(int i, Object obj) {
+        // Returns true for every id and stores nothing.
+        return true;
+    }
+
+    @Override
+    public final void n() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+}

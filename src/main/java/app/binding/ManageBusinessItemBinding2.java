@@ -1,0 +1,136 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import ik.emerge.velsario.R;
+import ik.emerge.velsario.helper.utils.ImageViewHelper;
+import more.MoreItemsAdapter.MoreItem;
+import adapters.TextBindingAdapters;
+
+/**
+ * Binds one MoreItem, whose title and id drive the views. Only the chevron is found by id. Slots 0
+ * to 3 are the bound views, whose tags the constructor clears.
+ */
+public final class ManageBusinessItemBinding2 extends ManageBusinessItemBinding  {
+
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+  /**
+   * -1 sets every bit, so the 0x3 checks in executeBindings pass on the first run.
+   */
+  public long mDirtyFlags = -1L;
+
+  static {
+    sViewsWithIds.put(R.id.manageBusinessItemChevronImageView, 4);
+
+  }
+
+  public ManageBusinessItemBinding2(
+    DataBindingComponent _bindingComponent,
+    View _root
+  ) {
+    final Object[] _views = ViewDataBinding.mapBindings(_bindingComponent, _root, 5, null, sViewsWithIds);
+    // Views without a field in the binding are still type-checked.
+    ImageView chevronImageView = (ImageView) _views[4];
+    super(
+      _bindingComponent,
+      _root,
+      ((TextView) _views[3]), ((ImageView) _views[1]), ((TextView) _views[2]),
+      ((ConstraintLayout) _views[0]));
+    // Once the views are mapped their tags are cleared, so these views carry no tag afterwards.
+    this.nameText.setTag(null);
+    this.manageBusinessItemImageView.setTag(null);
+    this.subtitleText.setTag(null);
+    this.manageBusinessItem.setTag(null);
+    _root.setTag(R.id.dataBinding, this);
+    invalidateAll();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable)  {
+    boolean variableSet = true;
+    // 17 is the same id setItem passes to notifyPropertyChanged. Any other id is refused with
+    // false.
+    if (17 == variableId) {
+        setItem((MoreItem) variable);
+    }
+    else {
+        variableSet = false;
+    }
+      return variableSet;
+  }
+
+  @Override
+  public void setItem(MoreItem Item) {
+    this.item = Item;
+    synchronized(this) {
+        // Bit 0x1 marks a new item and invalidateAll uses 0x2. The 0x3 mask in executeBindings
+        // lets either one rebind.
+        mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(17);
+    requestRebind();
+  }
+
+  @Override
+  public final void executeBindings() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+        dirtyFlags = mDirtyFlags;
+        // Reading and clearing happen under one lock, so a setItem arriving during this pass sets
+        // a fresh bit and schedules another pass.
+        mDirtyFlags = 0;
+    }
+    String itemItemTitle = null;
+    int itemItemId = 0;
+    MoreItem item = this.item;
+
+    if ((dirtyFlags & 0x3L) != 0) {
+
+      // With a null item the title stays null and the id stays 0, and those defaults are still
+      // passed to the views below.
+      if (item != null) {
+        itemItemTitle = item.getItemTitle();
+        itemItemId = item.getItemId();
+      }
+    }
+    if ((dirtyFlags & 0x3L) != 0) {
+
+      TextBindingAdapters.setText(this.nameText, itemItemTitle);
+      ImageViewHelper.applyColorTint(this.manageBusinessItemImageView, itemItemId);
+      TextBindingAdapters.setText(this.subtitleText, itemItemTitle);
+    }
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+        if (mDirtyFlags == 0) {
+            return false;
+        }
+    }
+    return true;
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        // Assigns 0x2 instead of OR-ing it in, which drops a pending 0x1. The 0x3 mask still
+        // rebinds everything.
+        mDirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public final boolean y(int localFieldId, int fieldId, Object object) {
+    return false;
+  }
+}

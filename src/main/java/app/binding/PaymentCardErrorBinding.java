@@ -1,0 +1,86 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.e_2;
+
+import ik.emerge.velsario.R.ViewIds;
+
+/**
+ * Binding with no variables. Only the error component (slot 1) and the amount text (slot 3) reach
+ * the superclass.
+ */
+public final class PaymentCardErrorBinding extends PaymentCardMirivoBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(ViewIds.error_component, 1);
+        sViewsWithIds.put(ViewIds.payment_card_header, 2);
+        sViewsWithIds.put(ViewIds.payment_card_amount_text, 3);
+        sViewsWithIds.put(ViewIds.left_margin, 4);
+        sViewsWithIds.put(ViewIds.linearLayout, 5);
+    }
+
+    public PaymentCardErrorBinding(@NonNull e_2 bindingComponent, @NonNull View root) {
+        // The count 6 covers slots 0 to 5 from the id map.
+        this(bindingComponent, root, androidx.databinding.n_2.x(bindingComponent, root, 6, null, sViewsWithIds));
+    }
+    private PaymentCardErrorBinding(e_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+            , (View) bindings[1]
+            , (TextView) bindings[3]
+        );
+        Guideline leftMargin = (Guideline) bindings[4];
+        LinearLayout linearLayout = (LinearLayout) bindings[5];
+        RelativeLayout paymentCardHeader = (RelativeLayout) bindings[2];
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        root.setTag(ViewIds.dataBinding, this);
+        v();
+    }
+    @Override
+    public boolean C(int variableId, @Nullable Object variable)  {
+        // Returns true for any variable id without storing the value.
+        return true;
+    }
+
+    @Override
+    public final boolean y(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+    @Override
+    public final void n() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean t() {
+        synchronized(this) {
+            if (mDirtyFlags == 0) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public void v() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        A();
+    }
+
+    // Non-zero while a rebind is pending.
+    public  long mDirtyFlags = 0xffffffffffffffffL;
+}

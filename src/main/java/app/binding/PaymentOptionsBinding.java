@@ -1,0 +1,140 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.e_2;
+
+import com.google.android.material.appbar.MaterialToolbar;
+
+import ik.emerge.velsario.R.ViewIds;
+
+/**
+ * Binds a title string to textView11 and a subtitle string to textView12.
+ */
+public final class PaymentOptionsBinding extends ActivitySelectPaymentMethordBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(ViewIds.info_component, 3);
+        sViewsWithIds.put(ViewIds.appToolbar, 4);
+        sViewsWithIds.put(ViewIds.constraintLayout, 5);
+        sViewsWithIds.put(ViewIds.pay_with_card_constraintLayout, 6);
+        sViewsWithIds.put(ViewIds.imageView2, 7);
+        sViewsWithIds.put(ViewIds.pay_with_ik_wallet_constraintLayout, 8);
+        sViewsWithIds.put(ViewIds.imageView3, 9);
+    }
+
+    public PaymentOptionsBinding(@NonNull e_2 bindingComponent, @NonNull View root) {
+        // The count 10 covers slots 0 to 9. Slots 1 and 2 are the two text views bound below.
+        this(bindingComponent, root, androidx.databinding.n_2.x(bindingComponent, root, 10, null, sViewsWithIds));
+    }
+    private PaymentOptionsBinding(e_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+            , (MaterialToolbar) bindings[4]
+            , (View) bindings[3]
+            , (ConstraintLayout) bindings[6]
+            , (ConstraintLayout) bindings[8]
+            , (TextView) bindings[2]
+            , (TextView) bindings[1]
+        );
+        ConstraintLayout constraintLayout = (ConstraintLayout) bindings[5];
+        ImageView imageView2 = (ImageView) bindings[7];
+        ImageView imageView3 = (ImageView) bindings[9];
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.textView11.setTag(null);
+        this.textView12.setTag(null);
+        root.setTag(ViewIds.dataBinding, this);
+        v();
+    }
+    @Override
+    public boolean C(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (4 == variableId) {
+            setTitleText((String) variable);
+        }
+        else if (9 == variableId) {
+            setSubtitleText((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setTitleText(@Nullable String title) {
+        // Each setter owns one bit: 0x1 for the title, 0x2 for the subtitle. A title change leaves
+        // textView12 untouched on the next rebind.
+        this.title = title;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        e(4);
+        A();
+    }
+    @Override
+    public void setSubtitleText(@Nullable String subtitle) {
+        this.subtitle = subtitle;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        e(9);
+        A();
+    }
+
+    @Override
+    public final boolean y(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+    @Override
+    public final void n() {
+        // Flags are copied and cleared under the lock. A setter that runs during this pass is
+        // picked up by the next one.
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        java.lang.String titleText = title;
+        java.lang.String subtitleText = subtitle;
+
+        // 0x5 is the title bit plus the full-rebind bit, and 0x6 is the subtitle bit plus the
+        // full-rebind bit. For example, flags 0x1 update only textView11, while 0x4 updates both.
+        if ((dirtyFlags & 0x5L) != 0) {
+            g2.c_2.z(this.textView11, titleText);
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            g2.c_2.z(this.textView12, subtitleText);
+        }
+    }
+
+    @Override
+    public boolean t() {
+        synchronized(this) {
+            if (mDirtyFlags == 0) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public void v() {
+        // 0x4 is covered by both masks, so both texts are rewritten, including nulls for unset
+        // values.
+        synchronized(this) {
+            mDirtyFlags = 0x4L;
+        }
+        A();
+    }
+
+    // Dirty bits: 0x1 title changed, 0x2 subtitle changed, 0x4 full rebind requested.
+    public  long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,133 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.switchmaterial.SwitchMaterial;
+
+import ik.emerge.velsario.R;
+import ik.emerge.velsario.R.ViewIds;
+
+/**
+ * View binding for profile_device_settings. Every field is non-null because bind builds an
+ * instance only when all of its lookups succeed.
+ */
+public final class ProfileDeviceSettingsBinding implements s3.a_2 {
+  @NonNull
+  public final ConstraintLayout root;
+
+  @NonNull
+  public final ImageView ivVatInfo;
+
+  @NonNull
+  public final TextView reference;
+
+  @NonNull
+  public final SwitchMaterial referenceToggle;
+
+  @NonNull
+  public final TextView vat;
+
+  @NonNull
+  public final SwitchMaterial vatToggle;
+
+  public ProfileDeviceSettingsBinding(@NonNull ConstraintLayout root, @NonNull ImageView ivVatInfo,
+      @NonNull TextView reference, @NonNull SwitchMaterial referenceToggle,
+      @NonNull TextView vat, @NonNull SwitchMaterial vatToggle) {
+    this.root = root;
+    this.ivVatInfo = ivVatInfo;
+    this.reference = reference;
+    this.referenceToggle = referenceToggle;
+    this.vat = vat;
+    this.vatToggle = vatToggle;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return root;
+  }
+
+  @NonNull
+  public static ProfileDeviceSettingsBinding inflate(@NonNull LayoutInflater inflater) {
+    // With no parent, the root's layout params are not resolved against any container.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ProfileDeviceSettingsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated with attachToRoot false so the inflated view, not the parent, is what gets bound.
+    // Attaching happens separately below, and only on request.
+    View root = inflater.inflate(R.layout.profile_device_settings, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ProfileDeviceSettingsBinding bind(@NonNull View rootView) {
+    // id always holds the last id tried, so the failure path can name the view that was missing.
+    int id;
+    missingId: {
+      id = ViewIds.iv_vat_info;
+      ImageView ivVatInfo = (ImageView) s3.b_2.a(rootView, id);
+      if (ivVatInfo == null) {
+        break missingId;
+      }
+
+      id = ViewIds.reference;
+      TextView reference = (TextView) s3.b_2.a(rootView, id);
+      if (reference == null) {
+        break missingId;
+      }
+
+      id = ViewIds.reference_toggle;
+      SwitchMaterial referenceToggle = (SwitchMaterial) s3.b_2.a(rootView, id);
+      if (referenceToggle == null) {
+        break missingId;
+      }
+
+      // The two separators are not kept as fields, but if either is absent, bind still fails.
+      id = ViewIds.sep_below_reference;
+      View sepBelowReference = s3.b_2.a(rootView, id);
+      if (sepBelowReference == null) {
+        break missingId;
+      }
+
+      id = ViewIds.sep_top;
+      View sepTop = s3.b_2.a(rootView, id);
+      if (sepTop == null) {
+        break missingId;
+      }
+
+      id = ViewIds.vat;
+      TextView vat = (TextView) s3.b_2.a(rootView, id);
+      if (vat == null) {
+        break missingId;
+      }
+
+      id = ViewIds.vat_toggle;
+      SwitchMaterial vatToggle = (SwitchMaterial) s3.b_2.a(rootView, id);
+      if (vatToggle == null) {
+        break missingId;
+      }
+
+      // The layout root must be a ConstraintLayout, or this cast throws ClassCastException.
+      return new ProfileDeviceSettingsBinding((ConstraintLayout) rootView, ivVatInfo, reference,
+          referenceToggle, vat, vatToggle);
+    }
+    // Reached only through a break. The exception message ends with the full resource name of the
+    // missing id.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException(wjoygw.s_2.a(26587).concat(missingId));
+  }
+}

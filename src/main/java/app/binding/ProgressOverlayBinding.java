@@ -1,0 +1,76 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.e_2;
+import androidx.databinding.n_2;
+
+import ik.emerge.velsario.R;
+
+/**
+ * Binding with no variables. Its only flag, 0x1, is set by v() and cleared by n().
+ */
+public final class ProgressOverlayBinding extends ProgressWheelBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // Slot 1 lies within the bindings array of size 2 built below; slot 0 is the root.
+        sViewsWithIds.put(R.id.progressBar, 1);
+    }
+
+    public ProgressOverlayBinding(@NonNull e_2 bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, n_2.x(bindingComponent, root, 2, null, sViewsWithIds));
+    }
+    private ProgressOverlayBinding(e_2 bindingComponent, View root, Object[] bindings) {
+        super(root, 0, bindingComponent);
+        ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        v();
+    }
+
+    @Override
+    public void v() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        A();
+    }
+
+    @Override
+    public boolean t() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean C(int variableId, @Nullable Object variable) {
+        // Returns true for every variable id, although nothing is stored.
+        return true;
+    }
+
+    @Override
+    public final boolean y(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final void n() {
+        synchronized(this) {
+            // Clears the flag without touching any view.
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
+}

@@ -1,0 +1,157 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.e_2;
+import androidx.databinding.n_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.button.MaterialButton;
+
+import adapters.TextBindingAdapters;
+import ik.emerge.velsario.R;
+
+/**
+ * Binds the search list layout. searchQuery drives the empty text, and selectionEnabled drives the
+ * loading indicator.
+ */
+public final class SearchListBinding extends SelectProductBinding {
+    public static final SparseIntArray viewIndexes;
+    /**
+     * Bit 1 marks searchQuery, bit 2 marks selectionEnabled, and bit 4 marks a full rebind.
+     * Starting at -1 sets every bit, so the first n() updates all bound views.
+     */
+    public long dirtyFlags = -1;
+    static {
+        viewIndexes = new SparseIntArray();
+        // Only slots 3 to 6 are looked up by id. Slots 0 to 2 (root, loading indicator, empty
+        // text) fill the rest of the seven-slot array.
+        viewIndexes.put(R.ViewIds.editSearch, 3);
+        viewIndexes.put(R.ViewIds.textView, 4);
+        viewIndexes.put(R.ViewIds.recyclerView, 5);
+        viewIndexes.put(R.ViewIds.btnContinue, 6);
+    }
+    public SearchListBinding(e_2 bindingComponent, View view) {
+        // The layout's views are mapped once and handed on to the constructor below.
+        this(bindingComponent, view, n_2.x(bindingComponent, view, 7, null, viewIndexes));
+    }
+
+    /**
+     * Slot 4 is mapped but not passed on. The root, loading indicator and empty text have their
+     * tags cleared, and this binding is stored under R.ViewIds.dataBinding.
+     */
+    private SearchListBinding(e_2 bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, (MaterialButton) bindings[6], (EditText) bindings[3], (ProgressBar) bindings[1], (RecyclerView) bindings[5], (TextView) bindings[2]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.loadingIndicator.setTag(null);
+        this.emptyText.setTag(null);
+        view.setTag(R.ViewIds.dataBinding, this);
+        v();
+    }
+
+    @Override
+    public void v() {
+        synchronized (this) {
+            // This assigns rather than ORs. Bit 4 lies inside both masks 6 and 5, so n() refreshes
+            // both views.
+            this.dirtyFlags = 4;
+        }
+        A();
+    }
+
+    @Override
+    public boolean t() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final boolean y(int i, int i2, Object obj) {
+        return false;
+    }
+
+    @Override
+    public boolean C(int i, Object obj) {
+        // Id 8 sets searchQuery and id 15 sets selectionEnabled. Other ids return false, and a
+        // value of the wrong type throws ClassCastException.
+        if (8 == i) {
+            setSearchQuery((String) obj);
+        } else if (15 != i) {
+            return false;
+        } else {
+            setSelectionEnabled((Boolean) obj);
+        }
+        return true;
+    }
+
+    @Override
+    public void setSearchQuery(String str) {
+        this.searchQuery = str;
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        e(8);
+        A();
+    }
+
+    @Override
+    public void setSelectionEnabled(Boolean bool) {
+        this.selectionEnabled = bool;
+        synchronized (this) {
+            this.dirtyFlags |= 2;
+        }
+        e(15);
+        A();
+    }
+
+    @Override
+    public final void n() {
+        long j;
+        synchronized (this) {
+            j = this.dirtyFlags;
+            // Flags are read and cleared under the lock, so a setter that races with this method
+            // marks its bit again for the next run.
+            this.dirtyFlags = 0;
+        }
+        String str = this.searchQuery;
+        Boolean bool = this.selectionEnabled;
+        long j2 = j & 6;
+        int i = 0;
+        boolean z = false;
+        if (j2 != 0) {
+            // A null selectionEnabled counts as false.
+            if (bool == null) {
+                z = false;
+            } else {
+                z = bool.booleanValue();
+            }
+            if (j2 != 0) {
+                if (z) {
+                    j |= 16;
+                } else {
+                    j |= 8;
+                }
+            }
+            // When selection is enabled, the indicator gets 8 (View.GONE). Otherwise it gets 0
+            // (View.VISIBLE).
+            if (z) {
+                i = 8;
+            }
+        }
+        if ((j & 6) != 0) {
+            this.loadingIndicator.setVisibility(i);
+        }
+        if ((j & 5) != 0) {
+            TextBindingAdapters.bindText(this.emptyText, str);
+        }
+    }
+}

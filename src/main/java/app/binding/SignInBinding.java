@@ -1,0 +1,76 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.databinding.f_2;
+import androidx.databinding.n_2;
+
+import com.google.android.material.button.MaterialButton;
+
+import ik.emerge.velsario.R;
+
+/**
+ * Abstract base for the signin layout. The six fields are assigned once, in the constructor.
+ */
+public abstract class SignInBinding extends n_2 {
+
+    public final TextView emailLabel;
+
+    public final AppCompatImageButton togglePasswordButton;
+
+    public final MaterialButton signInButton;
+
+    public final EditText emailInput;
+
+    public final TextView titleText;
+
+    public final EditText passwordInput;
+
+    public SignInBinding(Object _bindingComponent, View _root,
+                         TextView emailLabel, AppCompatImageButton togglePasswordButton, MaterialButton signInButton,
+                         EditText emailInput, TextView titleText, EditText passwordInput) {
+        super(_root, 0, _bindingComponent);
+        this.emailLabel = emailLabel;
+        this.togglePasswordButton = togglePasswordButton;
+        this.signInButton = signInButton;
+        this.emailInput = emailInput;
+        this.titleText = titleText;
+        this.passwordInput = passwordInput;
+    }
+
+    public static SignInBinding bind(View view) {
+        return bind(view, f_2.g());
+    }
+
+    @Deprecated
+    public static SignInBinding bind(View view, Object component) {
+        // Throws ClassCastException if the binding produced for R.layout.signin is not a
+        // SignInBinding.
+        return (SignInBinding) n_2.l(view, R.layout.signin, component);
+    }
+
+    public static SignInBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, f_2.g());
+    }
+
+    public static SignInBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        // Uses f_2.g() as the component. parent and attachToParent are passed through unchanged.
+        return inflate(inflater, parent, attachToParent, f_2.g());
+    }
+
+    @Deprecated
+    public static SignInBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object component) {
+        return (SignInBinding) n_2.u(inflater, R.layout.signin, parent, attachToParent, component);
+    }
+
+    @Deprecated
+    public static SignInBinding inflate(LayoutInflater inflater, Object component) {
+        // Passes no parent and false for attaching, so nothing here adds the view to a container.
+        return (SignInBinding) n_2.u(inflater, R.layout.signin, null, false, component);
+    }
+}

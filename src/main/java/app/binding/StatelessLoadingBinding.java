@@ -1,0 +1,49 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import ik.emerge.velsario.R;
+import s3.a_2;
+import s3.b_2;
+import app.strings2.StringTable;
+
+public final class StatelessLoadingBinding implements a_2 {
+    public final ConstraintLayout root;
+
+    public StatelessLoadingBinding(ConstraintLayout constraintLayout) {
+        this.root = constraintLayout;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return this.root;
+    }
+
+    public static StatelessLoadingBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    public static StatelessLoadingBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        // Inflates with attach set to false and adds the view itself when z is true. Passing z
+        // true with a null viewGroup throws NullPointerException.
+        View inflate = layoutInflater.inflate(R.layout.stateless_loading_component, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    public static StatelessLoadingBinding bind(View view) {
+        // The progress bar must exist but is not kept; only the root is stored. A root that is not
+        // a ConstraintLayout throws ClassCastException.
+        if (((ProgressBar) b_2.a(view, R.ViewIds.stateless_progress)) != null) {
+            return new StatelessLoadingBinding((ConstraintLayout) view);
+        }
+        throw new NullPointerException(StringTable.get(38578).concat(view.getResources().getResourceName(R.ViewIds.stateless_progress)));
+    }
+}

@@ -1,0 +1,138 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.f_2;
+import androidx.databinding.n_2;
+
+import com.google.android.material.appbar.MaterialToolbar;
+
+import ik.emerge.velsario.R;
+
+/**
+ * Abstract base for activity_top_payment. circularDialog and tapOnPhoneCountdown are nested
+ * bindings, not plain views.
+ */
+public abstract class TopPaymentActivityBinding extends n_2 {
+  @NonNull
+  public final CircularDialogBinding circularDialog;
+
+  @NonNull
+  public final View gradientView;
+
+  @NonNull
+  public final TextView paymentAmount;
+
+  @NonNull
+  public final TextView paymentDate;
+
+  @NonNull
+  public final TextView paymentInfoText;
+
+  @NonNull
+  public final TextView paymentSubInfoText;
+
+  @NonNull
+  public final LinearLayout paymentDateLayout;
+
+  @NonNull
+  public final ImageView paymentIcon;
+
+  @NonNull
+  public final MaterialToolbar paymentToolbar;
+
+  @NonNull
+  public final ImageView refreshButton;
+
+  @NonNull
+  public final TapOnPhoneCountdownBinding tapOnPhoneCountdown;
+
+  @NonNull
+  public final ImageView toolbarHelpIcon;
+
+  @NonNull
+  public final TextView txtPaymentStatus;
+
+  @NonNull
+  public final TextView txtTapOnCard;
+
+  @NonNull
+  public final ImageView verifyExitPayment;
+
+  /**
+   * Six parameters are TextViews and four are ImageViews. A swapped argument therefore compiles
+   * and binds the wrong view, so the order must stay in step with subclasses.
+   */
+  public TopPaymentActivityBinding(Object _bindingComponent, View _root,
+      CircularDialogBinding circularDialog, View gradientView, TextView paymentAmount,
+      TextView paymentDate, TextView paymentInfoText, TextView paymentSubInfoText,
+      LinearLayout paymentDateLayout, ImageView paymentIcon,
+      MaterialToolbar paymentToolbar, ImageView refreshButton,
+      TapOnPhoneCountdownBinding tapOnPhoneCountdown, ImageView toolbarHelpIcon,
+      TextView txtPaymentStatus, TextView txtTapOnCard, ImageView verifyExitPayment) {
+    // Every view is stored as given. The @NonNull on fields rests on the caller passing non-null
+    // views.
+    super(_root, 0, _bindingComponent);
+    this.circularDialog = circularDialog;
+    this.gradientView = gradientView;
+    this.paymentAmount = paymentAmount;
+    this.paymentDate = paymentDate;
+    this.paymentInfoText = paymentInfoText;
+    this.paymentSubInfoText = paymentSubInfoText;
+    this.paymentDateLayout = paymentDateLayout;
+    this.paymentIcon = paymentIcon;
+    this.paymentToolbar = paymentToolbar;
+    this.refreshButton = refreshButton;
+    this.tapOnPhoneCountdown = tapOnPhoneCountdown;
+    this.toolbarHelpIcon = toolbarHelpIcon;
+    this.txtPaymentStatus = txtPaymentStatus;
+    this.txtTapOnCard = txtTapOnCard;
+    this.verifyExitPayment = verifyExitPayment;
+  }
+
+  @NonNull
+  public static TopPaymentActivityBinding inflate(@NonNull LayoutInflater inflater,
+      @NonNull ViewGroup root, boolean attachToRoot) {
+    // Without a component argument, f_2.g() is used as the component.
+    return inflate(inflater, root, attachToRoot, f_2.g());
+  }
+
+  @NonNull
+  public static TopPaymentActivityBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, f_2.g());
+  }
+
+  @NonNull
+  @Deprecated
+  public static TopPaymentActivityBinding inflate(@NonNull LayoutInflater inflater,
+      @NonNull ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    // The result is cast to this type. Another binding type for activity_top_payment throws
+    // ClassCastException.
+    return (TopPaymentActivityBinding)n_2.u(inflater, R.layout.activity_top_payment, root, attachToRoot, component);
+  }
+
+  @NonNull
+  @Deprecated
+  public static TopPaymentActivityBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // Inflates with no parent and attachToRoot false. The caller attaches the root.
+    return (TopPaymentActivityBinding)n_2.u(inflater, R.layout.activity_top_payment, null, false, component);
+  }
+
+  public static TopPaymentActivityBinding bind(@NonNull View view) {
+    return bind(view, f_2.g());
+  }
+
+  @Deprecated
+  public static TopPaymentActivityBinding bind(@NonNull View view, @Nullable Object component) {
+    // The view must be the root of an activity_top_payment layout, or the cast fails.
+    return (TopPaymentActivityBinding)n_2.l(view, R.layout.activity_top_payment, component);
+  }
+}

@@ -1,0 +1,67 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.databinding.f_2;
+import androidx.databinding.n_2;
+
+import com.google.android.material.button.MaterialButton;
+
+import ik.emerge.velsario.R;
+import ik.emerge.velsario.custom.widget.WrapContentViewPager;
+
+/**
+ * Abstract binding for activity_tutorials. Its four view fields are supplied through the
+ * constructor.
+ */
+public abstract class TutorialsBinding extends n_2 {
+    public final MaterialButton actionButton;
+    public final LinearLayout indicatorLayout;
+    public final View skipView;
+    public final WrapContentViewPager viewPager;
+
+    public static TutorialsBinding bind(View view) {
+        // The non-deprecated forms pass f_2.g() as the last argument to the matching deprecated
+        // overload.
+        return bind(view, f_2.g());
+    }
+
+    @Deprecated
+    public static TutorialsBinding bind(View view, Object obj) {
+        return (TutorialsBinding) n_2.l(view, R.layout.activity_tutorials, obj);
+    }
+
+    public static TutorialsBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, f_2.g());
+    }
+
+    @Deprecated
+    public static TutorialsBinding inflate(LayoutInflater layoutInflater, Object obj) {
+        // Inflates with no parent and false, so the result is not attached.
+        return (TutorialsBinding) n_2.u(layoutInflater, R.layout.activity_tutorials, null, false, obj);
+    }
+
+    public static TutorialsBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        return inflate(layoutInflater, viewGroup, z, f_2.g());
+    }
+
+    @Deprecated
+    public static TutorialsBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
+        return (TutorialsBinding) n_2.u(layoutInflater, R.layout.activity_tutorials, viewGroup, z, obj);
+    }
+
+    /**
+     * obj goes to the superclass as its third argument, and the int is always 0 rather than a
+     * caller's value. skipView is a plain View.
+     */
+    public TutorialsBinding(Object obj, View view, MaterialButton materialButton, View view2, LinearLayout linearLayout, WrapContentViewPager wrapContentViewPager) {
+        super(view, 0, obj);
+        this.actionButton = materialButton;
+        this.skipView = view2;
+        this.indicatorLayout = linearLayout;
+        this.viewPager = wrapContentViewPager;
+    }
+}

@@ -1,0 +1,120 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.e_2;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textview.MaterialTextView;
+
+import ik.emerge.velsario.R.ViewIds;
+
+/**
+ * Binding with no variables for the password update layout. Its root, slot 0, is a ScrollView.
+ */
+public final class UpdatePasswordBinding extends FragmentChangePasswordBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(ViewIds.confirmPasswordCoordinator, 1);
+        sViewsWithIds.put(ViewIds.layoutRequirement, 2);
+        sViewsWithIds.put(ViewIds.txtTitle, 3);
+        sViewsWithIds.put(ViewIds.txtRequirements, 4);
+        sViewsWithIds.put(ViewIds.txtRequirementOne, 5);
+        sViewsWithIds.put(ViewIds.txtRequirementTwo, 6);
+        sViewsWithIds.put(ViewIds.txtRequirementThree, 7);
+        sViewsWithIds.put(ViewIds.txtRequirementFour, 8);
+        sViewsWithIds.put(ViewIds.txtRequirementFive, 9);
+        sViewsWithIds.put(ViewIds.inputLayoutNewPassword, 10);
+        sViewsWithIds.put(ViewIds.txtNewPassword, 11);
+        sViewsWithIds.put(ViewIds.showNewPassword, 12);
+        sViewsWithIds.put(ViewIds.inputLayoutConfirmNewPassword, 13);
+        sViewsWithIds.put(ViewIds.txtConfirmNewPassword, 14);
+        sViewsWithIds.put(ViewIds.showConfirmNewPassword, 15);
+        sViewsWithIds.put(ViewIds.btnUpdatePassword, 16);
+        sViewsWithIds.put(ViewIds.ed_update_password_cancel, 17);
+        sViewsWithIds.put(ViewIds.circularProgressIndicator, 18);
+    }
+
+    public UpdatePasswordBinding(@NonNull e_2 bindingComponent, @NonNull View root) {
+        // The count 19 covers slots 0 to 18 from the id map.
+        this(bindingComponent, root, androidx.databinding.n_2.x(bindingComponent, root, 19, null, sViewsWithIds));
+    }
+    private UpdatePasswordBinding(e_2 bindingComponent, View root, Object[] bindings) {
+        // Views are passed in the superclass parameter order, not slot order. The button (16)
+        // comes first, then the progress indicator (18). The requirement texts go as 9, 8, 5, 7,
+        // 6, which is five, four, one, three, two. Type-matched swaps compile, so keep this order
+        // in step with the superclass.
+        super(bindingComponent, root
+            , (MaterialButton) bindings[16]
+            , (ProgressBar) bindings[18]
+            , (CoordinatorLayout) bindings[1]
+            , (MaterialTextView) bindings[17]
+            , (TextView) bindings[15]
+            , (TextView) bindings[12]
+            , (EditText) bindings[14]
+            , (EditText) bindings[11]
+            , (TextView) bindings[9]
+            , (TextView) bindings[8]
+            , (TextView) bindings[5]
+            , (TextView) bindings[7]
+            , (TextView) bindings[6]
+        );
+        // Slots 2, 3, 4, 10 and 13 are cast here and not passed to the superclass.
+        RelativeLayout inputLayoutConfirmNewPassword = (RelativeLayout) bindings[13];
+        RelativeLayout inputLayoutNewPassword = (RelativeLayout) bindings[10];
+        RelativeLayout layoutRequirement = (RelativeLayout) bindings[2];
+        TextView txtRequirements = (TextView) bindings[4];
+        TextView txtTitle = (TextView) bindings[3];
+        ((ScrollView) bindings[0]).setTag(null);
+        root.setTag(ViewIds.dataBinding, this);
+        v();
+    }
+    @Override
+    public boolean C(int variableId, @Nullable Object variable)  {
+        // Returns true for any variable id without storing the value.
+        return true;
+    }
+
+    @Override
+    public final boolean y(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+    @Override
+    public final void n() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean t() {
+        synchronized(this) {
+            if (mDirtyFlags == 0) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public void v() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        A();
+    }
+
+    // Non-zero while a rebind is pending.
+    public  long mDirtyFlags = 0xffffffffffffffffL;
+}

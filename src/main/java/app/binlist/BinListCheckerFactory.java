@@ -1,0 +1,32 @@
+package app.binlist;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import ik.emerge.velsario.binlist.BinListRepository;
+import inject.Provider2;
+import payment.binlist.BinListSyncer;
+
+/**
+ * Supplies a BinListSyncer from MsBinListModule, fed by the same repository type as the fetcher
+ * factory.
+ */
+public final class BinListCheckerFactory implements Factory<BinListSyncer> {
+    public final Provider2<BinListRepository> repositoryProvider;
+
+    public BinListCheckerFactory(Provider2<BinListRepository> repositoryProvider) {
+        this.repositoryProvider = repositoryProvider;
+    }
+
+    public static BinListCheckerFactory create(Provider2<BinListRepository> repositoryProvider) {
+        return new BinListCheckerFactory(repositoryProvider);
+    }
+
+    public static BinListSyncer provideBinListChecker(BinListRepository repository) {
+        return Preconditions.f(MsBinListModule.INSTANCE.provideBinListSync(repository));
+    }
+
+    @Override
+    public BinListSyncer get() {
+        return provideBinListChecker(repositoryProvider.get());
+    }
+}

@@ -1,0 +1,52 @@
+package app.binlist;
+
+import com.velsario.iksdk.core.ext.DispatcherProvider;
+import com.velsario.iksdk.core.io.binlist.BinListApi;
+import com.velsario.iksdk.core.io.binlist.BinListDataSource;
+import com.velsario.iksdk.core.log.Logger;
+import com.velsario.iksdk.core.storage.NonSecureStorage;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import inject.Provider2;
+
+/**
+ * Wires the API, dispatcher provider, non-secure storage and logger into a BinListDataSource
+ * through BinListModule.
+ */
+public final class BinListDataSourceFactory implements Factory<BinListDataSource> {
+    public final Provider2<BinListApi> apiProvider;
+
+    public final Provider2<DispatcherProvider> dispatcherProvider;
+
+    public final Provider2<NonSecureStorage> storageProvider;
+
+    public final Provider2<Logger> loggerProvider;
+
+    public BinListDataSourceFactory(Provider2<BinListApi> apiProvider, Provider2<DispatcherProvider> dispatcherProvider,
+            Provider2<NonSecureStorage> storageProvider, Provider2<Logger> loggerProvider) {
+        this.apiProvider = apiProvider;
+        this.dispatcherProvider = dispatcherProvider;
+        this.storageProvider = storageProvider;
+        this.loggerProvider = loggerProvider;
+    }
+
+    public static BinListDataSourceFactory create(Provider2<BinListApi> apiProvider,
+            Provider2<DispatcherProvider> dispatcherProvider, Provider2<NonSecureStorage> storageProvider,
+            Provider2<Logger> loggerProvider) {
+        return new BinListDataSourceFactory(apiProvider, dispatcherProvider, storageProvider, loggerProvider);
+    }
+
+    /**
+     * Parameters reach the module in exactly this order. The four types all differ, so a swap
+     * fails to compile rather than miswiring.
+     */
+    public static BinListDataSource provideBinListDataSource(BinListApi api, DispatcherProvider dispatcherProvider,
+            NonSecureStorage storage, Logger logger) {
+        return Preconditions.f(BinListModule.INSTANCE.provideBinListDataSource(api, dispatcherProvider, storage, logger));
+    }
+
+    @Override
+    public BinListDataSource get() {
+        return provideBinListDataSource(apiProvider.get(), dispatcherProvider.get(), storageProvider.get(), loggerProvider.get());
+    }
+}

@@ -1,0 +1,33 @@
+package app.binlist;
+
+import android.content.Context;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import ik.emerge.velsario.binlist.BinListRepository2;
+import inject.Provider2;
+
+/**
+ * Produces the BinListRepository2 from an Android Context through
+ * BinListModule.provideBinListPreferences.
+ */
+public final class BinListLocalStoreFactory implements Factory<BinListRepository2> {
+    public final Provider2<Context> contextProvider;
+
+    public BinListLocalStoreFactory(Provider2<Context> contextProvider) {
+        this.contextProvider = contextProvider;
+    }
+
+    public static BinListLocalStoreFactory create(Provider2<Context> contextProvider) {
+        return new BinListLocalStoreFactory(contextProvider);
+    }
+
+    public static BinListRepository2 provideBinListLocalStore(Context context) {
+        return Preconditions.f(BinListModule.INSTANCE.provideBinListPreferences(context));
+    }
+
+    @Override
+    public BinListRepository2 get() {
+        return provideBinListLocalStore(contextProvider.get());
+    }
+}

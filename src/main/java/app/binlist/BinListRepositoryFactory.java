@@ -1,0 +1,47 @@
+package app.binlist;
+
+import com.velsario.iksdk.core.io.binlist.BinListDataSource;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import ik.emerge.velsario.binlist.BinListRepository;
+import ik.emerge.velsario.binlist.BinListRepository2;
+import ik.emerge.velsario.binlist.BinStorage;
+import inject.Provider2;
+
+/**
+ * Combines the BinStorage, BinListRepository2 and BinListDataSource into the BinListRepository
+ * that the fetcher and syncer factories consume.
+ */
+public final class BinListRepositoryFactory implements Factory<BinListRepository> {
+    /**
+     * Supplies BinStorage, the type that BinListWorkSchedulerFactory produces.
+     */
+    public final Provider2<BinStorage> workSchedulerProvider;
+
+    public final Provider2<BinListRepository2> localStoreProvider;
+
+    public final Provider2<BinListDataSource> sourceProvider;
+
+    public BinListRepositoryFactory(Provider2<BinStorage> workSchedulerProvider,
+            Provider2<BinListRepository2> localStoreProvider, Provider2<BinListDataSource> sourceProvider) {
+        this.workSchedulerProvider = workSchedulerProvider;
+        this.localStoreProvider = localStoreProvider;
+        this.sourceProvider = sourceProvider;
+    }
+
+    public static BinListRepositoryFactory create(Provider2<BinStorage> workSchedulerProvider,
+            Provider2<BinListRepository2> localStoreProvider, Provider2<BinListDataSource> sourceProvider) {
+        return new BinListRepositoryFactory(workSchedulerProvider, localStoreProvider, sourceProvider);
+    }
+
+    public static BinListRepository provideBinListRepository(BinStorage workScheduler,
+            BinListRepository2 localStore, BinListDataSource source) {
+        return Preconditions.f(BinListModule.INSTANCE.provideBinListRepository(workScheduler, localStore, source));
+    }
+
+    @Override
+    public BinListRepository get() {
+        return provideBinListRepository(workSchedulerProvider.get(), localStoreProvider.get(), sourceProvider.get());
+    }
+}

@@ -1,0 +1,32 @@
+package app.binlist;
+
+import com.velsario.iksdk.core.io.binlist.BinListDataSource;
+import com.velsario.iksdk.core.io.binlist.BinListSdkRepository;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import inject.Provider2;
+
+/**
+ * Wraps a BinListDataSource in a BinListSdkRepository. It uses the same data source type as
+ * BinListRepositoryFactory.
+ */
+public final class BinListSdkRepositoryFactory implements Factory<BinListSdkRepository> {
+    public final Provider2<BinListDataSource> sourceProvider;
+
+    public BinListSdkRepositoryFactory(Provider2<BinListDataSource> sourceProvider) {
+        this.sourceProvider = sourceProvider;
+    }
+
+    public static BinListSdkRepositoryFactory create(Provider2<BinListDataSource> sourceProvider) {
+        return new BinListSdkRepositoryFactory(sourceProvider);
+    }
+
+    public static BinListSdkRepository provideBinListSdkRepository(BinListDataSource source) {
+        return Preconditions.f(BinListModule.INSTANCE.provideBinListSdkRepository(source));
+    }
+
+    @Override
+    public BinListSdkRepository get() {
+        return provideBinListSdkRepository(sourceProvider.get());
+    }
+}

@@ -1,0 +1,32 @@
+package app.binlist;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import ik.emerge.velsario.binlist.BinListRepository;
+import inject.Provider2;
+import payment.binlist.BinListFetcher;
+
+/**
+ * Supplies a BinListFetcher that MsBinListModule builds from a BinListRepository. This class keeps
+ * no instance of it.
+ */
+public final class BinListUseCaseFactory implements Factory<BinListFetcher> {
+    public final Provider2<BinListRepository> repositoryProvider;
+
+    public BinListUseCaseFactory(Provider2<BinListRepository> repositoryProvider) {
+        this.repositoryProvider = repositoryProvider;
+    }
+
+    public static BinListUseCaseFactory create(Provider2<BinListRepository> repositoryProvider) {
+        return new BinListUseCaseFactory(repositoryProvider);
+    }
+
+    public static BinListFetcher provideBinListUseCase(BinListRepository repository) {
+        return Preconditions.f(MsBinListModule.INSTANCE.provideBinListLookup(repository));
+    }
+
+    @Override
+    public BinListFetcher get() {
+        return provideBinListUseCase(repositoryProvider.get());
+    }
+}

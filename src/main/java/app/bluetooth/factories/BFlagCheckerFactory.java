@@ -1,0 +1,35 @@
+package app.bluetooth.factories;
+
+import app.bluetooth.flags.BFlagChecker;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import ik.emerge.velsario.bluetoothdevices.data.repositories.BluetoothRepository;
+import inject.InstanceProvider;
+
+/**
+ * BFlagChecker is produced by provideBluetoothDeviceUseCase. The factory holds only the provider
+ * and caches no instance.
+ */
+public final class BFlagCheckerFactory implements Factory<BFlagChecker> {
+    public final InstanceProvider<BluetoothRepository> repositoryProvider;
+
+    public BFlagCheckerFactory(InstanceProvider<BluetoothRepository> provider) {
+        this.repositoryProvider = provider;
+    }
+
+    public static BFlagCheckerFactory create(InstanceProvider<BluetoothRepository> provider) {
+        return new BFlagCheckerFactory(provider);
+    }
+
+    /**
+     * Takes the repository directly instead of through the provider.
+     */
+    public static BFlagChecker newInstance(BluetoothRepository bluetoothRepository) {
+        return Preconditions.f(BluetoothUseCaseModule.INSTANCE.provideBluetoothDeviceUseCase(bluetoothRepository));
+    }
+
+    @Override
+    public BFlagChecker get() {
+        return newInstance(this.repositoryProvider.get());
+    }
+}

@@ -1,0 +1,35 @@
+package app.bluetooth.factories;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import ik.emerge.velsario.bluetoothdevices.data.repositories.BluetoothRepository;
+import ik.emerge.velsario.bluetoothdevices.usecases.ConnectWithCallbackUseCase;
+import inject.InstanceProvider;
+
+/**
+ * Produces ConnectWithCallbackUseCase from provideBluetoothBondingUseCase. It keeps no state
+ * beyond the provider, so one factory can serve many get() calls.
+ */
+public final class ConnectWithCallbackUseCaseFactory implements Factory<ConnectWithCallbackUseCase> {
+    public final InstanceProvider<BluetoothRepository> repositoryProvider;
+
+    public ConnectWithCallbackUseCaseFactory(InstanceProvider<BluetoothRepository> provider) {
+        this.repositoryProvider = provider;
+    }
+
+    public static ConnectWithCallbackUseCaseFactory create(InstanceProvider<BluetoothRepository> provider) {
+        return new ConnectWithCallbackUseCaseFactory(provider);
+    }
+
+    /**
+     * Takes the repository directly, so it also works outside the provider chain.
+     */
+    public static ConnectWithCallbackUseCase newInstance(BluetoothRepository bluetoothRepository) {
+        return Preconditions.f(BluetoothUseCaseModule.INSTANCE.provideBluetoothBondingUseCase(bluetoothRepository));
+    }
+
+    @Override
+    public ConnectWithCallbackUseCase get() {
+        return newInstance(this.repositoryProvider.get());
+    }
+}

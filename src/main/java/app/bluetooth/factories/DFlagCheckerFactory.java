@@ -1,0 +1,35 @@
+package app.bluetooth.factories;
+
+import app.bluetooth.flags.DFlagChecker;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import ik.emerge.velsario.bluetoothdevices.data.repositories.BluetoothRepository;
+import inject.InstanceProvider;
+
+/**
+ * Builds DFlagChecker through provideBluetoothSearchUseCase, repeating the repository lookup on
+ * every get() call.
+ */
+public final class DFlagCheckerFactory implements Factory<DFlagChecker> {
+    public final InstanceProvider<BluetoothRepository> repositoryProvider;
+
+    public DFlagCheckerFactory(InstanceProvider<BluetoothRepository> provider) {
+        this.repositoryProvider = provider;
+    }
+
+    public static DFlagCheckerFactory create(InstanceProvider<BluetoothRepository> provider) {
+        return new DFlagCheckerFactory(provider);
+    }
+
+    /**
+     * Static, so a known repository can be passed without a factory instance.
+     */
+    public static DFlagChecker newInstance(BluetoothRepository bluetoothRepository) {
+        return Preconditions.f(BluetoothUseCaseModule.INSTANCE.provideBluetoothSearchUseCase(bluetoothRepository));
+    }
+
+    @Override
+    public DFlagChecker get() {
+        return newInstance(this.repositoryProvider.get());
+    }
+}

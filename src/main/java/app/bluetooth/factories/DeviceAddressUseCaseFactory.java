@@ -1,0 +1,38 @@
+package app.bluetooth.factories;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import ik.emerge.velsario.bluetoothdevices.data.repositories.BluetoothRepository;
+import ik.emerge.velsario.bluetoothdevices.usecases.DeviceAddressUseCase;
+import inject.InstanceProvider;
+
+/**
+ * Unlike most factories here, this one builds through BluetoothDeviceUseCaseModule using
+ * provideBluetoothConfigUseCase. Nothing is cached.
+ */
+public final class DeviceAddressUseCaseFactory implements Factory<DeviceAddressUseCase> {
+    public final InstanceProvider<BluetoothRepository> repositoryProvider;
+
+    public DeviceAddressUseCaseFactory(InstanceProvider<BluetoothRepository> provider) {
+        this.repositoryProvider = provider;
+    }
+
+    public static DeviceAddressUseCaseFactory create(InstanceProvider<BluetoothRepository> provider) {
+        return new DeviceAddressUseCaseFactory(provider);
+    }
+
+    /**
+     * Static, so callers holding a repository need no provider.
+     */
+    public static DeviceAddressUseCase newInstance(BluetoothRepository bluetoothRepository) {
+        return Preconditions.f(BluetoothDeviceUseCaseModule.INSTANCE.provideBluetoothConfigUseCase(bluetoothRepository));
+    }
+
+    /**
+     * Fetches the repository from the provider on every call.
+     */
+    @Override
+    public DeviceAddressUseCase get() {
+        return newInstance(this.repositoryProvider.get());
+    }
+}

@@ -1,0 +1,35 @@
+package app.bluetooth.factories;
+
+import app.bluetooth.flags.FFlagChecker;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import ik.emerge.velsario.bluetoothdevices.data.repositories.BluetoothRepository;
+import inject.InstanceProvider;
+
+/**
+ * Supplies FFlagChecker from provideBluetoothSessionUseCase. Every get() fetches the repository
+ * again and keeps no result.
+ */
+public final class FFlagCheckerFactory implements Factory<FFlagChecker> {
+    public final InstanceProvider<BluetoothRepository> repositoryProvider;
+
+    public FFlagCheckerFactory(InstanceProvider<BluetoothRepository> provider) {
+        this.repositoryProvider = provider;
+    }
+
+    public static FFlagCheckerFactory create(InstanceProvider<BluetoothRepository> provider) {
+        return new FFlagCheckerFactory(provider);
+    }
+
+    /**
+     * Static path for callers that bring their own repository.
+     */
+    public static FFlagChecker newInstance(BluetoothRepository bluetoothRepository) {
+        return Preconditions.f(BluetoothUseCaseModule.INSTANCE.provideBluetoothSessionUseCase(bluetoothRepository));
+    }
+
+    @Override
+    public FFlagChecker get() {
+        return newInstance(this.repositoryProvider.get());
+    }
+}

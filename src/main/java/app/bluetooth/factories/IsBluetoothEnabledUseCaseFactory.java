@@ -1,0 +1,35 @@
+package app.bluetooth.factories;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import ik.emerge.velsario.bluetoothdevices.data.repositories.BluetoothRepository;
+import ik.emerge.velsario.bluetoothdevices.usecases.IsBluetoothEnabledUseCase;
+import inject.InstanceProvider;
+
+/**
+ * Holds only the repository provider. The use case comes from provideBluetoothStateUseCase on
+ * every get(), with no caching here.
+ */
+public final class IsBluetoothEnabledUseCaseFactory implements Factory<IsBluetoothEnabledUseCase> {
+    public final InstanceProvider<BluetoothRepository> repositoryProvider;
+
+    public IsBluetoothEnabledUseCaseFactory(InstanceProvider<BluetoothRepository> provider) {
+        this.repositoryProvider = provider;
+    }
+
+    public static IsBluetoothEnabledUseCaseFactory create(InstanceProvider<BluetoothRepository> provider) {
+        return new IsBluetoothEnabledUseCaseFactory(provider);
+    }
+
+    /**
+     * Callable without a factory instance when a repository is already available.
+     */
+    public static IsBluetoothEnabledUseCase newInstance(BluetoothRepository bluetoothRepository) {
+        return Preconditions.f(BluetoothUseCaseModule.INSTANCE.provideBluetoothStateUseCase(bluetoothRepository));
+    }
+
+    @Override
+    public IsBluetoothEnabledUseCase get() {
+        return newInstance(this.repositoryProvider.get());
+    }
+}

@@ -1,0 +1,35 @@
+package app.bluetooth.factories;
+
+import app.bluetooth.flags.KActionInvoker;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import ik.emerge.velsario.bluetoothdevices.data.repositories.BluetoothRepository;
+import inject.InstanceProvider;
+
+/**
+ * Supplies KActionInvoker from provideBluetoothLogUseCase, with one provider lookup and one module
+ * call per get().
+ */
+public final class KActionInvokerFactory implements Factory<KActionInvoker> {
+    public final InstanceProvider<BluetoothRepository> repositoryProvider;
+
+    public KActionInvokerFactory(InstanceProvider<BluetoothRepository> provider) {
+        this.repositoryProvider = provider;
+    }
+
+    public static KActionInvokerFactory create(InstanceProvider<BluetoothRepository> provider) {
+        return new KActionInvokerFactory(provider);
+    }
+
+    /**
+     * Usable directly with a repository supplied by the caller.
+     */
+    public static KActionInvoker newInstance(BluetoothRepository bluetoothRepository) {
+        return Preconditions.f(BluetoothUseCaseModule.INSTANCE.provideBluetoothLogUseCase(bluetoothRepository));
+    }
+
+    @Override
+    public KActionInvoker get() {
+        return newInstance(this.repositoryProvider.get());
+    }
+}

@@ -1,0 +1,38 @@
+package app.bluetooth.factories;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import ik.emerge.velsario.bluetoothdevices.data.repositories.BluetoothRepository;
+import ik.emerge.velsario.bluetoothdevices.usecases.ReleaseConnectorUseCase;
+import inject.InstanceProvider;
+
+/**
+ * ReleaseConnectorUseCase comes from BluetoothDeviceUseCaseModule.provideBluetoothUnlinkUseCase,
+ * and this class caches no result.
+ */
+public final class ReleaseConnectorUseCaseFactory implements Factory<ReleaseConnectorUseCase> {
+    public final InstanceProvider<BluetoothRepository> repositoryProvider;
+
+    public ReleaseConnectorUseCaseFactory(InstanceProvider<BluetoothRepository> provider) {
+        this.repositoryProvider = provider;
+    }
+
+    public static ReleaseConnectorUseCaseFactory create(InstanceProvider<BluetoothRepository> provider) {
+        return new ReleaseConnectorUseCaseFactory(provider);
+    }
+
+    /**
+     * Lets a caller pass a repository directly instead of going through the provider.
+     */
+    public static ReleaseConnectorUseCase newInstance(BluetoothRepository bluetoothRepository) {
+        return Preconditions.f(BluetoothDeviceUseCaseModule.INSTANCE.provideBluetoothUnlinkUseCase(bluetoothRepository));
+    }
+
+    /**
+     * Every call repeats the provider lookup and the module call.
+     */
+    @Override
+    public ReleaseConnectorUseCase get() {
+        return newInstance(this.repositoryProvider.get());
+    }
+}

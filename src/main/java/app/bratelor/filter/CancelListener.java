@@ -1,0 +1,5 @@
+package app.bratelor.filter;
+
+public interface CancelListener<S extends BrateLorFilterable> {
+    void onCancel(S filterable);
+}

@@ -1,0 +1,5 @@
+package app.bratelor.filter;
+
+public interface ErrorListener<S extends BrateLorFilterable> {
+    void onError(S filterable);
+}

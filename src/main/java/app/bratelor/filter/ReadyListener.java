@@ -1,0 +1,5 @@
+package app.bratelor.filter;
+
+public interface ReadyListener<S extends BrateLorFilterable> {
+    void onReady(S filterable);
+}

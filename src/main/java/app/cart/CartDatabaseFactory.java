@@ -1,0 +1,32 @@
+package app.cart;
+
+import android.content.Context;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import ik.emerge.velsario.centraltransactions.modules.cart2.io.CartDatabase;
+import inject.Provider2;
+
+/**
+ * Builds the CartDatabase from a Context. Both DAO factories depend on this type.
+ */
+public final class CartDatabaseFactory implements Factory<CartDatabase> {
+    public final Provider2<Context> contextProvider;
+
+    public CartDatabaseFactory(Provider2<Context> contextProvider) {
+        this.contextProvider = contextProvider;
+    }
+
+    public static CartDatabaseFactory create(Provider2<Context> contextProvider) {
+        return new CartDatabaseFactory(contextProvider);
+    }
+
+    public static CartDatabase provideCartDatabase(Context context) {
+        return Preconditions.f(CartDatabaseModule.INSTANCE.provideCartDatabase(context));
+    }
+
+    @Override
+    public CartDatabase get() {
+        return provideCartDatabase(contextProvider.get());
+    }
+}

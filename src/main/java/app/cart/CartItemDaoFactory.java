@@ -1,0 +1,32 @@
+package app.cart;
+
+import app.dao.BookDao;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import ik.emerge.velsario.centraltransactions.modules.cart2.io.CartDatabase;
+import inject.Provider2;
+
+/**
+ * Produces the BookDao from CartDatabase through CartDatabaseModule.provideCartDao.
+ * CartLocalDataSourceFactory consumes it.
+ */
+public final class CartItemDaoFactory implements Factory<BookDao> {
+    public final Provider2<CartDatabase> databaseProvider;
+
+    public CartItemDaoFactory(Provider2<CartDatabase> databaseProvider) {
+        this.databaseProvider = databaseProvider;
+    }
+
+    public static CartItemDaoFactory create(Provider2<CartDatabase> databaseProvider) {
+        return new CartItemDaoFactory(databaseProvider);
+    }
+
+    public static BookDao provideCartItemDao(CartDatabase database) {
+        return Preconditions.f(CartDatabaseModule.INSTANCE.provideCartDao(database));
+    }
+
+    @Override
+    public BookDao get() {
+        return provideCartItemDao(databaseProvider.get());
+    }
+}

@@ -1,0 +1,31 @@
+package app.cart;
+
+import app.dao.ChapterDao;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import ik.emerge.velsario.centraltransactions.modules.cart2.CartItemRepository;
+import inject.Provider2;
+
+/**
+ * Builds CartItemRepository from the ChapterDao through CartModule.provideLocalCartItemDataSource.
+ */
+public final class CartRemoteDataSourceFactory implements Factory<CartItemRepository> {
+    public final Provider2<ChapterDao> summaryDaoProvider;
+
+    public CartRemoteDataSourceFactory(Provider2<ChapterDao> summaryDaoProvider) {
+        this.summaryDaoProvider = summaryDaoProvider;
+    }
+
+    public static CartRemoteDataSourceFactory create(Provider2<ChapterDao> summaryDaoProvider) {
+        return new CartRemoteDataSourceFactory(summaryDaoProvider);
+    }
+
+    public static CartItemRepository provideCartRemoteDataSource(ChapterDao summaryDao) {
+        return Preconditions.f(CartModule.INSTANCE.provideLocalCartItemDataSource(summaryDao));
+    }
+
+    @Override
+    public CartItemRepository get() {
+        return provideCartRemoteDataSource(summaryDaoProvider.get());
+    }
+}

@@ -1,0 +1,32 @@
+package app.cart;
+
+import app.dao.ChapterDao;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import ik.emerge.velsario.centraltransactions.modules.cart2.io.CartDatabase;
+import inject.Provider2;
+
+/**
+ * Produces the ChapterDao through CartDatabaseModule.provideCartItemDao.
+ * CartRemoteDataSourceFactory consumes it.
+ */
+public final class CartSummaryDaoFactory implements Factory<ChapterDao> {
+    public final Provider2<CartDatabase> databaseProvider;
+
+    public CartSummaryDaoFactory(Provider2<CartDatabase> databaseProvider) {
+        this.databaseProvider = databaseProvider;
+    }
+
+    public static CartSummaryDaoFactory create(Provider2<CartDatabase> databaseProvider) {
+        return new CartSummaryDaoFactory(databaseProvider);
+    }
+
+    public static ChapterDao provideCartSummaryDao(CartDatabase database) {
+        return Preconditions.f(CartDatabaseModule.INSTANCE.provideCartItemDao(database));
+    }
+
+    @Override
+    public ChapterDao get() {
+        return provideCartSummaryDao(databaseProvider.get());
+    }
+}

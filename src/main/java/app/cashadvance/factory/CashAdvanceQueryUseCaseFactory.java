@@ -1,0 +1,36 @@
+package app.cashadvance.factory;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import ik.emerge.velsario.cashadvance.usecases.CashAdvanceEligibilityUseCase;
+import ik.emerge.velsario.home.CashAdvanceRepository;
+import inject.Provider2;
+
+/**
+ * Supplies CashAdvanceEligibilityUseCase, built by
+ * CashAdvanceUseCaseProvider.createCashAdvanceStatusUseCase from the CashAdvanceRepository.
+ * Nothing is cached here, so repeated get() calls repeat both the provider lookup and the
+ * creation.
+ */
+public final class CashAdvanceQueryUseCaseFactory implements Factory<CashAdvanceEligibilityUseCase> {
+  public final Provider2<CashAdvanceRepository> homeProvider;
+
+  public CashAdvanceQueryUseCaseFactory(Provider2<CashAdvanceRepository> homeProvider) {
+    this.homeProvider = homeProvider;
+  }
+
+  @Override
+  public CashAdvanceEligibilityUseCase get() {
+    return provideCashAdvanceQueryUseCase(homeProvider.get());
+  }
+
+  public static CashAdvanceQueryUseCaseFactory create(
+      Provider2<CashAdvanceRepository> homeProvider) {
+    return new CashAdvanceQueryUseCaseFactory(homeProvider);
+  }
+
+  public static CashAdvanceEligibilityUseCase provideCashAdvanceQueryUseCase(
+      CashAdvanceRepository homeProvider) {
+    return Preconditions.f(CashAdvanceUseCaseProvider.INSTANCE.createCashAdvanceStatusUseCase(homeProvider));
+  }
+}

@@ -1,0 +1,34 @@
+package app.cashadvance.factory;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import ik.emerge.velsario.cashadvance.usecases.CheckCashAdvanceUseCase;
+import ik.emerge.velsario.home.CashAdvanceRepository;
+import inject.Provider2;
+
+/**
+ * Supplies CheckCashAdvanceUseCase through
+ * CashAdvanceUseCaseProvider.createCheckCashAdvanceUseCase. The repository is fetched on each
+ * get(), never in the constructor, so wiring this factory does not resolve it early.
+ */
+public final class CheckCashAdvanceUseCaseFactory implements Factory<CheckCashAdvanceUseCase> {
+  public final Provider2<CashAdvanceRepository> homeProvider;
+
+  public CheckCashAdvanceUseCaseFactory(Provider2<CashAdvanceRepository> homeProvider) {
+    this.homeProvider = homeProvider;
+  }
+
+  @Override
+  public CheckCashAdvanceUseCase get() {
+    return provideCheckCashAdvanceUseCase(homeProvider.get());
+  }
+
+  public static CheckCashAdvanceUseCaseFactory create(Provider2<CashAdvanceRepository> homeProvider) {
+    return new CheckCashAdvanceUseCaseFactory(homeProvider);
+  }
+
+  public static CheckCashAdvanceUseCase provideCheckCashAdvanceUseCase(
+      CashAdvanceRepository homeProvider) {
+    return Preconditions.f(CashAdvanceUseCaseProvider.INSTANCE.createCheckCashAdvanceUseCase(homeProvider));
+  }
+}

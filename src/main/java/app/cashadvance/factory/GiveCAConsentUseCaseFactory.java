@@ -1,0 +1,33 @@
+package app.cashadvance.factory;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import ik.emerge.velsario.cashadvance.usecases.GiveCAConsentUseCase;
+import ik.emerge.velsario.home.CashAdvanceRepository;
+import inject.Provider2;
+
+/**
+ * Supplies GiveCAConsentUseCase via CashAdvanceUseCaseProvider.createGiveCAConsentUseCase. Each
+ * get() asks homeProvider again, so whether consent use cases share one repository depends on that
+ * provider.
+ */
+public final class GiveCAConsentUseCaseFactory implements Factory<GiveCAConsentUseCase> {
+  public final Provider2<CashAdvanceRepository> homeProvider;
+
+  public GiveCAConsentUseCaseFactory(Provider2<CashAdvanceRepository> homeProvider) {
+    this.homeProvider = homeProvider;
+  }
+
+  @Override
+  public GiveCAConsentUseCase get() {
+    return provideGiveCAConsentUseCase(homeProvider.get());
+  }
+
+  public static GiveCAConsentUseCaseFactory create(Provider2<CashAdvanceRepository> homeProvider) {
+    return new GiveCAConsentUseCaseFactory(homeProvider);
+  }
+
+  public static GiveCAConsentUseCase provideGiveCAConsentUseCase(CashAdvanceRepository homeProvider) {
+    return Preconditions.f(CashAdvanceUseCaseProvider.INSTANCE.createGiveCAConsentUseCase(homeProvider));
+  }
+}

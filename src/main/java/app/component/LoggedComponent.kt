@@ -1,0 +1,19 @@
+package app.component
+
+import android.app.Activity
+import android.content.Context
+import com.velsario.iksdk.core.log.Logger
+
+internal abstract class LoggedComponent(open val logger: Logger) {
+
+    abstract fun getLayoutResId(activity: Activity): Int
+
+    abstract val tag: String
+
+    /**
+     * Does nothing by default; subclasses override it to receive a context.
+     */
+    open fun attachContext(context: Context) {
+    }
+
+}

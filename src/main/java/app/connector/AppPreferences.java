@@ -1,0 +1,1681 @@
+package app.connector;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.util.Log;
+
+import androidx.datastore.preferences.protobuf.p0_2;
+
+import com.belrirex.sdk.vend.data.MeterInfo;
+import com.google.gson.Gson;
+
+import java.util.Date;
+
+import app.strings2.StringDecoder;
+
+/**
+ * All state is static and shared across the process. Every accessor without its own
+ * getSharedPreferences call goes through prefs. Writes use apply(), which updates memory at once
+ * and writes to disk later without reporting failure.
+ */
+@Deprecated(since = "5.2.4")
+public final class AppPreferences {
+
+    public static SharedPreferences prefs;
+
+    static {
+
+        // prefs is set here only if ContextHolder already holds an instance when this class loads.
+        // Otherwise it stays null until setPrefs is called, and every accessor that reads prefs
+        // throws NullPointerException until then.
+        if (ContextHolder.getInstance() != null) {
+            prefs = ContextHolder.getInstance().getContext()
+                    .getSharedPreferences(StringDecoder.decode(29083), Context.MODE_PRIVATE);
+        }
+    }
+
+    /**
+     * Get the String token A from shared preferences.
+     *
+     * @return The token A.
+     */
+    public static String getTokenA() {
+        // An absent key returns the decoded default. A key holding a non-string value throws
+        // ClassCastException.
+        return prefs.getString(StringDecoder.decode(29084), StringDecoder.decode(29085));
+    }
+
+    /**
+     * Get the boolean flag A0 from shared preferences.
+     * Default: false.
+     *
+     * @return The flag A0.
+     */
+    public static boolean isFlagA0() {
+        return prefs.getBoolean(StringDecoder.decode(29086), false);
+    }
+
+    /**
+     * Set the String token A.
+     */
+    public static void setTokenA(String value) {
+        p0_2.w(prefs, StringDecoder.decode(29087), value);
+    }
+
+    /**
+     * Get the String token B from shared preferences.
+     *
+     * @return The token B.
+     */
+    public static String getTokenB() {
+        return prefs.getString(StringDecoder.decode(29088), StringDecoder.decode(29089));
+    }
+
+    /**
+     * Get the boolean flag B0 from shared preferences.
+     * Default: false.
+     *
+     * @return The flag B0.
+     */
+    public static boolean isFlagB0() {
+        return prefs.getBoolean(StringDecoder.decode(29090), false);
+    }
+
+    /**
+     * Set the boolean flag B1.
+     */
+    public static void setFlagB1(Boolean value) {
+        // The argument is a Boolean. A null argument throws NullPointerException on unboxing
+        // before apply(), so nothing is written.
+        SharedPreferences.Editor editor = prefs.edit();
+        editor.putBoolean(StringDecoder.decode(29091), value);
+        editor.apply();
+    }
+
+    /**
+     * Get the boolean flag C from shared preferences.
+     * Default: false.
+     *
+     * @return The flag C.
+     */
+    public static boolean isFlagC() {
+        return prefs.getBoolean(StringDecoder.decode(29092), false);
+    }
+
+    /**
+     * Get the boolean flag C0 from shared preferences.
+     * Default: false.
+     *
+     * @return The flag C0.
+     */
+    public static boolean isFlagC0() {
+        return prefs.getBoolean(StringDecoder.decode(29093), false);
+    }
+
+    /**
+     * Set the count of C to the given value.
+     */
+    public static void setCountC1(int value) {
+        SharedPreferences.Editor editor = prefs.edit();
+        editor.putInt(StringDecoder.decode(29094), value);
+        editor.apply();
+    }
+
+    /**
+     * Get the String token D from shared preferences.
+     *
+     * @return The token D.
+     */
+    public static String getTokenD() {
+        return prefs.getString(StringDecoder.decode(29095), StringDecoder.decode(29096));
+    }
+
+    /**
+     * Get the boolean flag D0 from shared preferences.
+     * Default: false.
+     *
+     * @return The flag D0.
+     */
+    public static boolean isFlagD0() {
+        return prefs.getBoolean(StringDecoder.decode(29097), false);
+    }
+
+    /**
+     * Set the String token D.
+     */
+    public static void setTokenD1(String value) {
+        p0_2.w(prefs, StringDecoder.decode(29098), value);
+    }
+
+    /**
+     * Get the boolean flag E from shared preferences.
+     * Default: false.
+     *
+     * @return The flag E.
+     */
+    public static boolean isFlagE() {
+        return prefs.getBoolean(StringDecoder.decode(29099), false);
+    }
+
+    /**
+     * Get the boolean flag E0 from shared preferences.
+     * Default: false (uses a different preferences file).
+     *
+     * @return The flag E0.
+     */
+    public static boolean isFlagE0() {
+        // Reads a file opened by name through ContextHolder instead of prefs. setPrefs has no
+        // effect here, and ContextHolder must hold an instance at call time. Android returns the
+        // same SharedPreferences object for a given name, so reopening it on each call does not
+        // reload the file.
+        SharedPreferences altPrefs = ContextHolder.getInstance().getContext()
+                .getSharedPreferences(StringDecoder.decode(29100), Context.MODE_PRIVATE);
+        return altPrefs.getBoolean(StringDecoder.decode(29101), false);
+    }
+
+    /**
+     * Set the boolean flag E1.
+     */
+    public static void setFlagE1(Boolean value) {
+        SharedPreferences.Editor editor = prefs.edit();
+        // As in setFlagB1, a null value throws on unboxing and nothing is written.
+        editor.putBoolean(StringDecoder.decode(29102), value);
+        editor.apply();
+    }
+
+    /**
+     * Get the boolean flag F from shared preferences.
+     * Default: false.
+     *
+     * @return The flag F.
+     */
+    public static boolean isFlagF() {
+        return prefs.getBoolean(StringDecoder.decode(29103), false);
+    }
+
+    /**
+     * Get the boolean flag F0 from shared preferences.
+     * Default: true.
+     *
+     * @return The flag F0.
+     */
+    public static boolean isFlagF0() {
+        // An absent key reads as true, unlike most flags here.
+        return prefs.getBoolean(StringDecoder.decode(29104), true);
+    }
+
+    /**
+     * Set the boolean flag F1.
+     */
+    public static void setFlagF1(boolean flag) {
+        p0_2.x(prefs, StringDecoder.decode(29105), flag);
+    }
+
+    /**
+     * Get the boolean flag G from shared preferences.
+     * Default: false.
+     *
+     * @return The flag G.
+     */
+    public static boolean isFlagG() {
+        return prefs.getBoolean(StringDecoder.decode(29106), false);
+    }
+
+    /**
+     * Get the Boolean flag G0 from shared preferences.
+     * Default: false.
+     *
+     * @return The flag G0.
+     */
+    public static Boolean getFlagG0() {
+        // The result is autoboxed from a primitive getBoolean, so it is never null.
+        return prefs.getBoolean(StringDecoder.decode(29107), false);
+    }
+
+    /**
+     * Set the timestamp G.
+     */
+    public static void setTimeG1(long time) {
+        SharedPreferences.Editor editor = prefs.edit();
+        editor.putLong(StringDecoder.decode(29108), time);
+        editor.apply();
+    }
+
+    /**
+     * Get the boolean flag H from shared preferences.
+     * Default: true.
+     *
+     * @return The flag H.
+     */
+    public static boolean isFlagH() {
+        // An absent key reads as true.
+        return prefs.getBoolean(StringDecoder.decode(29109), true);
+    }
+
+    /**
+     * Get the boolean flag H0 from shared preferences.
+     * Default: true.
+     *
+     * @return The flag H0.
+     */
+    public static boolean isFlagH0() {
+        return prefs.getBoolean(StringDecoder.decode(29110), true);
+    }
+
+    /**
+     * Set the boolean flag H1.
+     */
+    public static void setFlagH1(boolean flag) {
+        // Writes to a file opened through ContextHolder, not prefs, so a prefs swapped by setPrefs
+        // does not receive this flag.
+        SharedPreferences.Editor editor = ContextHolder.getInstance().getContext()
+                .getSharedPreferences(StringDecoder.decode(29111), Context.MODE_PRIVATE).edit();
+        editor.putBoolean(StringDecoder.decode(29112), flag);
+        editor.apply();
+    }
+
+    /**
+     * Get the String token I from shared preferences.
+     *
+     * @return The token I.
+     */
+    public static String getTokenI() {
+        return prefs.getString(StringDecoder.decode(29113), StringDecoder.decode(29114));
+    }
+
+    /**
+     * Clear the saved settings at key I.
+     */
+    public static void clearSettingsI0() {
+        SharedPreferences.Editor editor = prefs.edit();
+        editor.remove(StringDecoder.decode(29115));
+        editor.apply();
+    }
+
+    /**
+     * Save the timestamp I1 to shared preferences.
+     */
+    public static void setTimeI1(long time) {
+        SharedPreferences.Editor editor = prefs.edit();
+        editor.putLong(StringDecoder.decode(29116), time);
+        editor.apply();
+    }
+
+    /**
+     * Get the Date J from shared preferences.
+     * If parsing fails, returns null.
+     *
+     * @return The date J or null if not parsable.
+     */
+    public static Date getDateJ() {
+        // Any exception ends in null, whether prefs is null or the stored text does not fit the
+        // format. Callers must treat null as "no usable date".
+        try {
+            return FormatUtils.createDateFormat().parse(
+                    prefs.getString(StringDecoder.decode(29117), StringDecoder.decode(29118)));
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    /**
+     * Set the String token J0.
+     */
+    public static void setTokenJ0(String value) {
+        p0_2.w(prefs, StringDecoder.decode(29119), value);
+    }
+
+    /**
+     * Set the count of J to the given value.
+     */
+    public static void setCountJ1(int value) {
+        SharedPreferences.Editor editor = prefs.edit();
+        editor.putInt(StringDecoder.decode(29120), value);
+        editor.apply();
+    }
+
+    /**
+     * Get the String token K from shared preferences.
+     *
+     * @return The token K.
+     */
+    public static String getTokenK() {
+        return prefs.getString(StringDecoder.decode(29121), StringDecoder.decode(29122));
+    }
+
+    /**
+     * Set the boolean flag K0.
+     */
+    public static void setFlagK0(boolean flag) {
+        p0_2.x(prefs, StringDecoder.decode(29123), flag);
+    }
+
+    /**
+     * Set the boolean flag K1.
+     */
+    public static void setFlagK1(Boolean value) {
+        SharedPreferences.Editor editor = prefs.edit();
+        // As in setFlagB1, a null value throws on unboxing and nothing is written.
+        editor.putBoolean(StringDecoder.decode(29124), value);
+        editor.apply();
+    }
+
+    /**
+     * Get the String token L from shared preferences.
+     *
+     * @return The token L.
+     */
+    public static String getTokenL() {
+        return prefs.getString(StringDecoder.decode(29125), StringDecoder.decode(29126));
+    }
+
+    /**
+     * Set the count L0 to the given integer value.
+     */
+    public static void setCountL0(int value) {
+        // Writes through ContextHolder, and getCountL0 also reads through ContextHolder. Neither
+        // goes through prefs, so setPrefs leaves L0 untouched.
+        SharedPreferences.Editor editor = ContextHolder.getInstance()
+                .getContext().getSharedPreferences(StringDecoder.decode(29127), Context.MODE_PRIVATE).edit();
+        editor.putInt(StringDecoder.decode(29128), value);
+        editor.apply();
+    }
+
+    /**
+     * Replaces prefs for every later call that goes through prefs. Accessors that open their own
+     * file through ContextHolder, such as getCountD, setCountL0 or setCountX1, ignore it. Calling
+     * this method first runs the static block, so that block never overwrites the value passed
+     * here.
+     */
+    public static void setPrefs(SharedPreferences p) {
+        prefs = p;
+    }
+
+    /**
+     * Get the String token M from shared preferences.
+     *
+     * @return The token M.
+     */
+    public static String getTokenM() {
+        return prefs.getString(StringDecoder.decode(29129), StringDecoder.decode(29130));
+    }
+
+    /**
+     * Set the timestamp M0.
+     */
+    public static void setTimeM0(long time) {
+        SharedPreferences.Editor editor = ContextHolder.getInstance()
+                .getContext().getSharedPreferences(StringDecoder.decode(29131), Context.MODE_PRIVATE).edit();
+        editor.putLong(StringDecoder.decode(29132), time);
+        editor.apply();
+    }
+
+    /**
+     * Set the String token M1.
+     */
+    public static void setTokenM1(String value) {
+        p0_2.w(prefs, StringDecoder.decode(29133), value);
+    }
+
+    /**
+     * Get the String token N from shared preferences.
+     *
+     * @return The token N.
+     */
+    public static String getTokenN() {
+        return prefs.getString(StringDecoder.decode(29134), StringDecoder.decode(29135));
+    }
+
+    /**
+     * Set the String token N0.
+     */
+    public static void setTokenN0(String value) {
+        p0_2.w(prefs, StringDecoder.decode(29136), value);
+    }
+
+    /**
+     * Set the String token N1.
+     */
+    public static void setTokenN1(String value) {
+        p0_2.w(prefs, StringDecoder.decode(29137), value);
+    }
+
+    /**
+     * Get the String token O from shared preferences.
+     *
+     * @return The token O.
+     */
+    public static String getTokenO() {
+        return prefs.getString(StringDecoder.decode(29138), StringDecoder.decode(29139));
+    }
+
+    /**
+     * Set the boolean flag O0.
+     */
+    public static void setFlagO0(boolean flag) {
+        p0_2.x(prefs, StringDecoder.decode(29140), flag);
+    }
+
+    /**
+     * Set the boolean flag O1.
+     */
+    public static void setFlagO1(boolean flag) {
+        p0_2.x(prefs, StringDecoder.decode(29141), flag);
+    }
+
+    /**
+     * Get the String token P from shared preferences.
+     *
+     * @return The token P.
+     */
+    public static String getTokenP() {
+        return prefs.getString(StringDecoder.decode(29142), StringDecoder.decode(29143));
+    }
+
+    /**
+     * Set the boolean flag P0.
+     */
+    public static void setFlagP0(boolean flag) {
+        p0_2.x(prefs, StringDecoder.decode(29144), flag);
+    }
+
+    /**
+     * Set the String token P1.
+     */
+    public static void setTokenP1(String value) {
+        p0_2.w(prefs, StringDecoder.decode(29145), value);
+    }
+
+    /**
+     * Get the timestamp Q from shared preferences.
+     * Default: 0.
+     *
+     * @return The timestamp Q.
+     */
+    public static long getTimeQ() {
+        // Returns 0 when the key was never written, so callers cannot tell an unset time from one
+        // stored as 0.
+        return prefs.getLong(StringDecoder.decode(29146), 0);
+    }
+
+    /**
+     * Set the boolean flag Q0.
+     */
+    public static void setFlagQ0(boolean flag) {
+        p0_2.x(prefs, StringDecoder.decode(29147), flag);
+    }
+
+    /**
+     * Set the count Q to the given integer value.
+     */
+    public static void setCountQ1(int value) {
+        SharedPreferences.Editor editor = prefs.edit();
+        editor.putInt(StringDecoder.decode(29148), value);
+        editor.apply();
+    }
+
+    /**
+     * Get the String token R from shared preferences.
+     *
+     * @return The token R.
+     */
+    public static String getTokenR() {
+        return prefs.getString(StringDecoder.decode(29149), StringDecoder.decode(29150));
+    }
+
+    /**
+     * Save the MeterInfo object as JSON.
+     */
+    public static void saveMeterInfo(MeterInfo meterInfo) {
+        SharedPreferences.Editor editor = prefs.edit();
+        Gson gson = new Gson();
+        // Gson writes a null meterInfo as the text "null". After that, contains reports true and
+        // getMeterInfo returns null from parsing it.
+        String json = gson.toJson(meterInfo);
+        editor.putString(StringDecoder.decode(29151), json);
+        editor.apply();
+    }
+
+    /**
+     * Set the boolean flag R1.
+     */
+    public static void setFlagR1(boolean flag) {
+        p0_2.x(prefs, StringDecoder.decode(29152), flag);
+    }
+
+    /**
+     * Get the integer count S from shared preferences.
+     * Default: 0.
+     *
+     * @return The count S.
+     */
+    public static int getCountS() {
+        return prefs.getInt(StringDecoder.decode(29153), 0);
+    }
+
+    /**
+     * Set the String token S0.
+     */
+    public static void setTokenS0(String value) {
+        p0_2.w(prefs, StringDecoder.decode(29154), value);
+    }
+
+    /**
+     * Set the boolean flag S1.
+     */
+    public static void setFlagS1(boolean flag) {
+        p0_2.x(prefs, StringDecoder.decode(29155), flag);
+    }
+
+    /**
+     * Get the String token T from shared preferences.
+     *
+     * @return The token T.
+     */
+    public static String getTokenT() {
+        return prefs.getString(StringDecoder.decode(29156), StringDecoder.decode(29157));
+    }
+
+    /**
+     * Set the boolean flag T0.
+     */
+    public static void setFlagT0(boolean flag) {
+        p0_2.x(prefs, StringDecoder.decode(29158), flag);
+    }
+
+    /**
+     * Set the boolean flag T1.
+     */
+    public static void setFlagT1(boolean flag) {
+        p0_2.x(prefs, StringDecoder.decode(29159), flag);
+    }
+
+    /**
+     * Get the boolean flag U from shared preferences.
+     * Default: false.
+     *
+     * @return The flag U.
+     */
+    public static boolean isFlagU() {
+        return prefs.getBoolean(StringDecoder.decode(29160), false);
+    }
+
+    /**
+     * Set the String token U0.
+     */
+    public static void setTokenU0(String value) {
+        p0_2.w(prefs, StringDecoder.decode(29161), value);
+    }
+
+    /**
+     * Set the String token U1.
+     */
+    public static void setTokenU1(String value) {
+        p0_2.w(prefs, StringDecoder.decode(29162), value);
+    }
+
+    /**
+     * Get the timestamp V from shared preferences.
+     * Default: 0.
+     *
+     * @return The timestamp V.
+     */
+    public static long getTimeV() {
+        return prefs.getLong(StringDecoder.decode(29163), 0);
+    }
+
+    /**
+     * Set the boolean flag V0.
+     */
+    public static void setFlagV0(boolean flag) {
+        p0_2.x(prefs, StringDecoder.decode(29164), flag);
+    }
+
+    /**
+     * Set the boolean flag V1.
+     */
+    public static void setFlagV1(boolean flag) {
+        p0_2.x(prefs, StringDecoder.decode(29165), flag);
+    }
+
+    /**
+     * Get the boolean flag W from shared preferences.
+     * Default: false.
+     *
+     * @return The flag W.
+     */
+    public static boolean isFlagW() {
+        return prefs.getBoolean(StringDecoder.decode(29166), false);
+    }
+
+    /**
+     * Set the boolean flag W0.
+     */
+    public static void setFlagW0(boolean flag) {
+        p0_2.x(prefs, StringDecoder.decode(29167), flag);
+    }
+
+    /**
+     * Set the String token W1.
+     */
+    public static void setTokenW1(String value) {
+        p0_2.w(prefs, StringDecoder.decode(29168), value);
+    }
+
+    /**
+     * Get the timestamp X from shared preferences.
+     * Default: 0.
+     *
+     * @return The timestamp X.
+     */
+    public static long getTimeX() {
+        return prefs.getLong(StringDecoder.decode(29169), 0);
+    }
+
+    /**
+     * Set the boolean flag X0.
+     */
+    public static void setFlagX0(boolean flag) {
+        p0_2.x(prefs, StringDecoder.decode(29170), flag);
+    }
+
+    /**
+     * Set the count X to the given integer value.
+     */
+    public static void setCountX1(int value) {
+        SharedPreferences.Editor editor = ContextHolder.getInstance()
+                .getContext().getSharedPreferences(StringDecoder.decode(29171), Context.MODE_PRIVATE).edit();
+        editor.putInt(StringDecoder.decode(29172), value);
+        editor.apply();
+    }
+
+    /**
+     * Get the count Y from shared preferences.
+     * Default: 0.
+     *
+     * @return The count Y.
+     */
+    public static int getCountY() {
+        return prefs.getInt(StringDecoder.decode(29173), 0);
+    }
+
+    /**
+     * Set the String token Y0.
+     */
+    public static void setTokenY0(String value) {
+        p0_2.w(prefs, StringDecoder.decode(29174), value);
+    }
+
+    /**
+     * Set the count Y to the given integer value.
+     */
+    public static void setCountY1(int value) {
+        SharedPreferences.Editor editor = ContextHolder.getInstance()
+                .getContext().getSharedPreferences(StringDecoder.decode(29175), Context.MODE_PRIVATE).edit();
+        editor.putInt(StringDecoder.decode(29176), value);
+        editor.apply();
+    }
+
+    /**
+     * Get the String token Z from shared preferences.
+     *
+     * @return The token Z.
+     */
+    public static String getTokenZ() {
+        return prefs.getString(StringDecoder.decode(29177), StringDecoder.decode(29178));
+    }
+
+    /**
+     * The value, time and count go through one editor, so a single apply() publishes all three
+     * together. The time and count keys are the base key plus a suffix. getTimeByKey and
+     * getCountByKey read the base key plus their own suffixes, and they match these entries only
+     * when those suffixes decode to the same text.
+     */
+    public static void saveEntry(String key, String value, long time, int count) {
+        SharedPreferences.Editor editor = prefs.edit();
+        editor.putString(key, value);
+        editor.putLong(key + StringDecoder.decode(29179), time);
+        editor.putInt(key + StringDecoder.decode(29180), count);
+        editor.apply();
+    }
+
+    /**
+     * Set the count Z to the given integer value.
+     */
+    public static void setCountZ1(int value) {
+        SharedPreferences.Editor editor = ContextHolder.getInstance()
+                .getContext().getSharedPreferences(StringDecoder.decode(29181), Context.MODE_PRIVATE).edit();
+        editor.putInt(StringDecoder.decode(29182), value);
+        editor.apply();
+    }
+
+    /**
+     * Get the boolean flag A from shared preferences.
+     * Default: false.
+     *
+     * @return The flag A.
+     */
+    public static boolean isFlagA() {
+        return prefs.getBoolean(StringDecoder.decode(29183), false);
+    }
+
+    /**
+     * Get the String token A0 from shared preferences.
+     *
+     * @return The token A0.
+     */
+    public static String getTokenA0() {
+        return prefs.getString(StringDecoder.decode(29184), StringDecoder.decode(29185));
+    }
+
+    /**
+     * Set the boolean flag A1.
+     */
+    public static void setFlagA1(boolean flag) {
+        p0_2.x(prefs, StringDecoder.decode(29186), flag);
+    }
+
+    /**
+     * Set the count A2 to the given value.
+     */
+    public static void setCountA2(int value) {
+        SharedPreferences.Editor editor = ContextHolder.getInstance()
+                .getContext().getSharedPreferences(StringDecoder.decode(29187), Context.MODE_PRIVATE).edit();
+        editor.putInt(StringDecoder.decode(29188), value);
+        editor.apply();
+    }
+
+    /**
+     * Reset various stored tokens, counts and flags.
+     */
+    public static void resetDefaults() {
+        // One decoded value is shared by every token reset below.
+        String value = StringDecoder.decode(29189);
+        // Each setter commits its own edit, so the reset is not atomic. A reader running between
+        // these calls can see some entries reset and others still holding old values.
+        setTokenA(value);
+        setTokenU2(value);
+        setTokenW1(value);
+        // J2 is the only token reset to null instead of the shared value.
+        setTokenJ2(null);
+        setTimeZ1(0);
+        setTokenJ0(value);
+        setTokenT1(value);
+        setTokenV1(value);
+        setTokenI1(value);
+        setTokenX1(value);
+        setTokenY1(value);
+        setTokenW2(value);
+        setTokenN1(value);
+        setFlagL2(false);
+        // These count resets open separate files through ContextHolder, so they need a live
+        // ContextHolder even when prefs has been set through setPrefs. setCountH2 below writes
+        // through prefs instead.
+        setCountX1(0);
+        setCountY1(0);
+        setCountZ1(0);
+        setCountB2(0);
+        setCountA2(0);
+        setCountC2(0);
+        setCountH2(0);
+        setTokenL1(value);
+        setTokenU1(value);
+        setTokenP1(value);
+        // Boolean.FALSE is passed so the unboxing inside setFlagE1 never meets null.
+        setFlagE1(Boolean.FALSE);
+    }
+
+    /**
+     * Get the boolean flag B from shared preferences.
+     * Default: false.
+     *
+     * @return The flag B.
+     */
+    public static boolean isFlagB() {
+        return prefs.getBoolean(StringDecoder.decode(29190), false);
+    }
+
+    /**
+     * Set the boolean flag B2.
+     */
+    public static void setFlagB2(boolean flag) {
+        p0_2.x(prefs, StringDecoder.decode(29191), flag);
+    }
+
+    /**
+     * Set the count B2 to the given value.
+     */
+    public static void setCountB2(int value) {
+        SharedPreferences.Editor editor = ContextHolder.getInstance()
+                .getContext().getSharedPreferences(StringDecoder.decode(29192), Context.MODE_PRIVATE).edit();
+        editor.putInt(StringDecoder.decode(29193), value);
+        editor.apply();
+    }
+
+    /**
+     * Get the boolean flag C2 from shared preferences.
+     * Default: false.
+     *
+     * @return The flag C2.
+     */
+    public static boolean isFlagC2() {
+        return prefs.getBoolean(StringDecoder.decode(29194), false);
+    }
+
+    /**
+     * Get the String token C0 from shared preferences.
+     *
+     * @return The token C0.
+     */
+    public static String getTokenC0() {
+        return prefs.getString(StringDecoder.decode(29195), StringDecoder.decode(29196));
+    }
+
+    /**
+     * Set the boolean flag C1.
+     */
+    public static void setFlagC1(boolean flag) {
+        p0_2.x(prefs, StringDecoder.decode(29197), flag);
+    }
+
+    /**
+     * Set the count C2 to the given value.
+     */
+    public static void setCountC2(int value) {
+        SharedPreferences.Editor editor = ContextHolder.getInstance()
+                .getContext().getSharedPreferences(StringDecoder.decode(29198), Context.MODE_PRIVATE).edit();
+        editor.putInt(StringDecoder.decode(29199), value);
+        editor.apply();
+    }
+
+    /**
+     * Get the count D from the alternate preferences.
+     * Default: 0.
+     *
+     * @return The count D.
+     */
+    public static int getCountD() {
+        // Like isFlagE0, this bypasses prefs and needs a live ContextHolder on every call.
+        SharedPreferences altPrefs = ContextHolder.getInstance().getContext()
+                .getSharedPreferences(StringDecoder.decode(29200), Context.MODE_PRIVATE);
+        return altPrefs.getInt(StringDecoder.decode(29201), 0);
+    }
+
+    /**
+     * Get the count D0 from shared preferences.
+     * Default: 0.
+     *
+     * @return The count D0.
+     */
+    public static int getCountD0() {
+        return prefs.getInt(StringDecoder.decode(29202), 0);
+    }
+
+    /**
+     * Set the boolean flag D1.
+     */
+    public static void setFlagD1(boolean flag) {
+        p0_2.x(prefs, StringDecoder.decode(29203), flag);
+    }
+
+    /**
+     * Set the boolean flag D2 in the alternate preferences.
+     */
+    public static void setFlagD2(boolean flag) {
+        SharedPreferences.Editor editor = ContextHolder.getInstance()
+                .getContext().getSharedPreferences(StringDecoder.decode(29204), Context.MODE_PRIVATE).edit();
+        editor.putBoolean(StringDecoder.decode(29205), flag);
+        editor.apply();
+    }
+
+    /**
+     * Get the timestamp E from the alternate preferences.
+     * Default: 0.
+     *
+     * @return The timestamp E.
+     */
+    public static long getTimeE() {
+        SharedPreferences altPrefs = ContextHolder.getInstance().getContext()
+                .getSharedPreferences(StringDecoder.decode(29206), Context.MODE_PRIVATE);
+        return altPrefs.getLong(StringDecoder.decode(29207), 0);
+    }
+
+    /**
+     * Get the boolean flag E0b from shared preferences.
+     * Default: false.
+     *
+     * @return The flag E0b.
+     */
+    public static boolean isFlagE0b() {
+        return prefs.getBoolean(StringDecoder.decode(29208), false);
+    }
+
+    /**
+     * Set the boolean flag E2.
+     */
+    public static void setFlagE2(boolean flag) {
+        p0_2.x(prefs, StringDecoder.decode(29209), flag);
+    }
+
+    /**
+     * Set the boolean flag E3.
+     */
+    public static void setFlagE3(boolean flag) {
+        SharedPreferences.Editor editor = ContextHolder.getInstance()
+                .getContext().getSharedPreferences(StringDecoder.decode(29210), Context.MODE_PRIVATE).edit();
+        editor.putBoolean(StringDecoder.decode(29211), flag);
+        editor.apply();
+    }
+
+    /**
+     * Get the String token F from shared preferences.
+     *
+     * @return The token F.
+     */
+    public static String getTokenF() {
+        return prefs.getString(StringDecoder.decode(29212), StringDecoder.decode(29213));
+    }
+
+    /**
+     * Get the String token F0 from shared preferences.
+     *
+     * @return The token F0.
+     */
+    public static String getTokenF0() {
+        return prefs.getString(StringDecoder.decode(29214), StringDecoder.decode(29215));
+    }
+
+    /**
+     * Set the boolean flag F2.
+     */
+    public static void setFlagF2(boolean flag) {
+        p0_2.x(prefs, StringDecoder.decode(29216), flag);
+    }
+
+    /**
+     * Set the count F2 to the given value.
+     */
+    public static void setCountF2(int value) {
+        SharedPreferences.Editor editor = prefs.edit();
+        editor.putInt(StringDecoder.decode(29217), value);
+        editor.apply();
+    }
+
+    /**
+     * Get the String token G from shared preferences.
+     *
+     * @return The token G.
+     */
+    public static String getTokenG() {
+        return prefs.getString(StringDecoder.decode(29218), StringDecoder.decode(29219));
+    }
+
+    /**
+     * Get the boolean flag G0 from shared preferences.
+     * Default: false.
+     *
+     * @return The flag G0.
+     */
+    public static boolean isFlagG0() {
+        return prefs.getBoolean(StringDecoder.decode(29220), false);
+    }
+
+    /**
+     * Set the boolean flag G1.
+     */
+    public static void setFlagG1(boolean flag) {
+        p0_2.x(prefs, StringDecoder.decode(29221), flag);
+    }
+
+    /**
+     * Set the count G2 to the given value.
+     */
+    public static void setCountG2(int value) {
+        SharedPreferences.Editor editor = prefs.edit();
+        editor.putInt(StringDecoder.decode(29222), value);
+        editor.apply();
+    }
+
+    /**
+     * Get the boolean flag H2 from shared preferences.
+     * Default: false.
+     *
+     * @return The flag H2.
+     */
+    public static boolean isFlagH2() {
+        return prefs.getBoolean(StringDecoder.decode(29223), false);
+    }
+
+    /**
+     * Get the String token H0 from shared preferences.
+     *
+     * @return The token H0.
+     */
+    public static String getTokenH0() {
+        return prefs.getString(StringDecoder.decode(29224), StringDecoder.decode(29225));
+    }
+
+    /**
+     * Set the boolean flag H3.
+     */
+    public static void setFlagH3(boolean flag) {
+        SharedPreferences.Editor editor = ContextHolder.getInstance()
+                .getContext().getSharedPreferences(StringDecoder.decode(29226), Context.MODE_PRIVATE).edit();
+        editor.putBoolean(StringDecoder.decode(29227), flag);
+        editor.apply();
+    }
+
+    /**
+     * Set the count H2 to the given value.
+     */
+    public static void setCountH2(int value) {
+        SharedPreferences.Editor editor = prefs.edit();
+        editor.putInt(StringDecoder.decode(29228), value);
+        editor.apply();
+    }
+
+    /**
+     * Get the boolean flag I from shared preferences.
+     * Default: true.
+     *
+     * @return The flag I.
+     */
+    public static boolean isFlagI() {
+        // An absent key reads as true.
+        return prefs.getBoolean(StringDecoder.decode(29229), true);
+    }
+
+    /**
+     * Get the count I0 from the alternate preferences.
+     * Default: 0.
+     *
+     * @return The count I0.
+     */
+    public static int getCountI0() {
+        SharedPreferences altPrefs = ContextHolder.getInstance().getContext()
+                .getSharedPreferences(StringDecoder.decode(29230), Context.MODE_PRIVATE);
+        return altPrefs.getInt(StringDecoder.decode(29231), 0);
+    }
+
+    /**
+     * Set the String token I1.
+     */
+    public static void setTokenI1(String value) {
+        p0_2.w(prefs, StringDecoder.decode(29232), value);
+    }
+
+    /**
+     * Set the boolean flag I2.
+     */
+    public static void setFlagI2(boolean flag) {
+        p0_2.x(prefs, StringDecoder.decode(29233), flag);
+    }
+
+    public static MeterInfo getMeterInfo() {
+        // The key is decoded once, so contains and getString look at the same entry.
+        String key = StringDecoder.decode(29234);
+        // contains is checked first, so an entry that was never saved returns null instead of
+        // parsing the default string. A stored string that is not valid JSON for MeterInfo makes
+        // Gson throw, and that exception is not caught here.
+        if (prefs.contains(key)) {
+            Gson gson = new Gson();
+            String json = prefs.getString(key, StringDecoder.decode(29235));
+            return gson.fromJson(json, MeterInfo.class);
+        } else {
+            return null;
+        }
+    }
+
+    /**
+     * Get the count J0 from the alternate preferences.
+     * Default: 0.
+     *
+     * @return The count J0.
+     */
+    public static int getCountJ0() {
+        SharedPreferences altPrefs = ContextHolder.getInstance().getContext()
+                .getSharedPreferences(StringDecoder.decode(29236), Context.MODE_PRIVATE);
+        return altPrefs.getInt(StringDecoder.decode(29237), 0);
+    }
+
+    /**
+     * Set the boolean flag J1.
+     */
+    public static void setFlagJ1(boolean flag) {
+        p0_2.x(prefs, StringDecoder.decode(29238), flag);
+    }
+
+    /**
+     * Set the String token J2.
+     */
+    public static void setTokenJ2(String value) {
+        p0_2.w(prefs, StringDecoder.decode(29239), value);
+    }
+
+    /**
+     * Get the String token K2 from shared preferences.
+     *
+     * @return The token K2.
+     */
+    public static String getTokenK2() {
+        return prefs.getString(StringDecoder.decode(29240), StringDecoder.decode(29241));
+    }
+
+    /**
+     * Get the count K0 from the alternate preferences.
+     * Default: 0.
+     *
+     * @return The count K0.
+     */
+    public static int getCountK0() {
+        SharedPreferences altPrefs = ContextHolder.getInstance().getContext()
+                .getSharedPreferences(StringDecoder.decode(29242), Context.MODE_PRIVATE);
+        return altPrefs.getInt(StringDecoder.decode(29243), 0);
+    }
+
+    /**
+     * Set the boolean flag K2.
+     */
+    public static void setFlagK2(boolean flag) {
+        p0_2.x(prefs, StringDecoder.decode(29244), flag);
+    }
+
+    /**
+     * Set the boolean flag for a given key.
+     */
+    public static void setFlagByKey(String key, Boolean value) {
+        // A null value throws NullPointerException when it is unboxed for putBoolean, and nothing
+        // is written. A boolean written under a key that saveEntry used for a string replaces that
+        // string.
+        SharedPreferences.Editor editor = prefs.edit();
+        editor.putBoolean(key, value);
+        editor.apply();
+    }
+
+    /**
+     * Get the boolean flag L from shared preferences.
+     * Default: true.
+     *
+     * @return The flag L.
+     */
+    public static boolean isFlagL() {
+        // An absent key reads as true.
+        return prefs.getBoolean(StringDecoder.decode(29245), true);
+    }
+
+    /**
+     * Get the count L0 from the alternate preferences.
+     * Default: 0.
+     *
+     * @return The count L0.
+     */
+    public static int getCountL0() {
+        SharedPreferences altPrefs = ContextHolder.getInstance().getContext()
+                .getSharedPreferences(StringDecoder.decode(29246), Context.MODE_PRIVATE);
+        return altPrefs.getInt(StringDecoder.decode(29247), 0);
+    }
+
+    /**
+     * Set the String token L1.
+     */
+    public static void setTokenL1(String value) {
+        p0_2.w(prefs, StringDecoder.decode(29248), value);
+    }
+
+    /**
+     * Set the boolean flag L2.
+     */
+    public static void setFlagL2(boolean flag) {
+        p0_2.x(prefs, StringDecoder.decode(29249), flag);
+    }
+
+    /**
+     * Get the String token M2 from shared preferences.
+     *
+     * @return The token M2.
+     */
+    public static String getTokenM2() {
+        return prefs.getString(StringDecoder.decode(29250), StringDecoder.decode(29251));
+    }
+
+    /**
+     * Get the count M0 from the alternate preferences.
+     * Default: 0.
+     *
+     * @return The count M0.
+     */
+    public static int getCountM0() {
+        SharedPreferences altPrefs = ContextHolder.getInstance().getContext()
+                .getSharedPreferences(StringDecoder.decode(29252), Context.MODE_PRIVATE);
+        return altPrefs.getInt(StringDecoder.decode(29253), 0);
+    }
+
+    /**
+     * Set the boolean flag M1.
+     */
+    public static void setFlagM1(boolean flag) {
+        p0_2.x(prefs, StringDecoder.decode(29254), flag);
+    }
+
+    /**
+     * Set the boolean flag M2.
+     */
+    public static void setFlagM2(boolean flag) {
+        p0_2.x(prefs, StringDecoder.decode(29255), flag);
+    }
+
+    /**
+     * Get the boolean flag N from shared preferences.
+     * Default: false.
+     *
+     * @return The flag N.
+     */
+    public static boolean isFlagN() {
+        return prefs.getBoolean(StringDecoder.decode(29256), false);
+    }
+
+    /**
+     * Get the count N0 from the alternate preferences.
+     * Default: 0.
+     *
+     * @return The count N0.
+     */
+    public static int getCountN0() {
+        SharedPreferences altPrefs = ContextHolder.getInstance().getContext()
+                .getSharedPreferences(StringDecoder.decode(29257), Context.MODE_PRIVATE);
+        return altPrefs.getInt(StringDecoder.decode(29258), 0);
+    }
+
+    /**
+     * Set the boolean flag N1.
+     */
+    public static void setFlagN1(boolean flag) {
+        p0_2.x(prefs, StringDecoder.decode(29259), flag);
+    }
+
+    /**
+     * Set the count N2 to the given value.
+     */
+    public static void setCountN2(int value) {
+        SharedPreferences.Editor editor = prefs.edit();
+        editor.putInt(StringDecoder.decode(29260), value);
+        editor.apply();
+    }
+
+    /**
+     * Get the boolean flag O from shared preferences.
+     * Default: false.
+     *
+     * @return The flag O.
+     */
+    public static boolean isFlagO() {
+        return prefs.getBoolean(StringDecoder.decode(29261), false);
+    }
+
+    /**
+     * Get the boolean flag O0 from the alternate preferences.
+     * Default: false.
+     *
+     * @return The flag O0.
+     */
+    public static boolean isFlagO0() {
+        SharedPreferences altPrefs = ContextHolder.getInstance().getContext()
+                .getSharedPreferences(StringDecoder.decode(29262), Context.MODE_PRIVATE);
+        return altPrefs.getBoolean(StringDecoder.decode(29263), false);
+    }
+
+    /**
+     * Set the boolean flag O2.
+     */
+    public static void setFlagO2(boolean flag) {
+        p0_2.x(prefs, StringDecoder.decode(29264), flag);
+    }
+
+    /**
+     * Set the count O2 to the given value.
+     */
+    public static void setCountO2(int value) {
+        SharedPreferences.Editor editor = prefs.edit();
+        editor.putInt(StringDecoder.decode(29265), value);
+        editor.apply();
+    }
+
+    /**
+     * Get the boolean flag P from shared preferences.
+     * Default: false.
+     *
+     * @return The flag P.
+     */
+    public static boolean isFlagP() {
+        return prefs.getBoolean(StringDecoder.decode(29266), false);
+    }
+
+    /**
+     * Get the count P0 from shared preferences.
+     * Default: 0.
+     *
+     * @return The count P0.
+     */
+    public static int getCountP0() {
+        return prefs.getInt(StringDecoder.decode(29267), 0);
+    }
+
+    /**
+     * Set the boolean flag P2.
+     */
+    public static void setFlagP2(boolean flag) {
+        p0_2.x(prefs, StringDecoder.decode(29268), flag);
+    }
+    public static void logAndSetToken(String token) {
+        // String concatenation turns a null token into the text "null" in the message. The write
+        // below still receives the null itself.
+        String message = StringDecoder.decode(29269) + token;
+        Log.d(StringDecoder.decode(29270), message);
+        p0_2.w(prefs, StringDecoder.decode(29271), token);
+    }
+
+    /**
+     * Get the String token Q from shared preferences.
+     *
+     * @return The token Q.
+     */
+    public static String getTokenQ() {
+        return prefs.getString(StringDecoder.decode(29272), StringDecoder.decode(29273));
+    }
+
+    /**
+     * Get the count Q0 from shared preferences.
+     * Default: 0.
+     *
+     * @return The count Q0.
+     */
+    public static int getCountQ0() {
+        return prefs.getInt(StringDecoder.decode(29274), 0);
+    }
+
+    /**
+     * Set the boolean flag Q2.
+     */
+    public static void setFlagQ2(boolean flag) {
+        p0_2.x(prefs, StringDecoder.decode(29275), flag);
+    }
+
+    /**
+     * Get the boolean flag Q2 from shared preferences.
+     * Default: false.
+     *
+     * @return The flag Q2.
+     */
+    public static boolean isFlagQ2() {
+        return prefs.getBoolean(StringDecoder.decode(29276), false);
+    }
+
+    /**
+     * Get a string value from shared preferences by key.
+     *
+     * @param key The key whose associated value is to be returned.
+     * @return The value as a string.
+     */
+    public static String getTokenByKey(String key) {
+        // Reads the key exactly as given, with no suffix, so it sees the string saveEntry wrote at
+        // that key. If the key holds a boolean, for example one written by setFlagByKey, this
+        // throws ClassCastException.
+        return prefs.getString(key, StringDecoder.decode(29277));
+    }
+
+    /**
+     * Get the count R0 from shared preferences.
+     * Default: 0.
+     *
+     * @return The count R0.
+     */
+    public static int getCountR0() {
+        return prefs.getInt(StringDecoder.decode(29278), 0);
+    }
+
+    /**
+     * Set the String token R1.
+     */
+    public static void setTokenR1(String value) {
+        p0_2.w(prefs, StringDecoder.decode(29279), value);
+    }
+
+    /**
+     * Get an integer value from shared preferences by key.
+     * It appends a suffix to the given key.
+     * Default: 0.
+     *
+     * @param key The base key.
+     * @return The count value.
+     */
+    public static int getCountByKey(String key) {
+        // The suffix keeps this int apart from the string stored at the bare key. One base key can
+        // then hold a string, a long and an int without a type clash.
+        return prefs.getInt(key + StringDecoder.decode(29280), 0);
+    }
+
+    /**
+     * Get the boolean flag S0 from shared preferences.
+     * Default: false.
+     *
+     * @return The flag S0.
+     */
+    public static boolean isFlagS0() {
+        return prefs.getBoolean(StringDecoder.decode(29281), false);
+    }
+
+    /**
+     * Save the given date as a formatted string.
+     */
+    public static void setDate(Date date) {
+        SharedPreferences.Editor editor = prefs.edit();
+        // This uses the same FormatUtils factory that getDateJ parses with, so changing that
+        // format changes how dates are both written and read.
+        String formattedDate = FormatUtils.createDateFormat().format(date);
+        editor.putString(StringDecoder.decode(29282), formattedDate);
+        editor.apply();
+    }
+
+    /**
+     * Get a timestamp from shared preferences by key.
+     * It appends a suffix to the given key.
+     * Default: 0.
+     *
+     * @param key The base key.
+     * @return The timestamp as a Long.
+     */
+    public static Long getTimeByKey(String key) {
+        // Returns a boxed Long that is never null, because getLong falls back to 0.
+        return prefs.getLong(key + StringDecoder.decode(29283), 0);
+    }
+
+    /**
+     * Get the String token T0 from shared preferences.
+     * Default: null.
+     *
+     * @return The token T0.
+     */
+    public static String getTokenT0()
+    {
+        // This is the only named string getter whose default is null. Callers must handle null
+        // when the key was never written.
+        return prefs.getString(StringDecoder.decode(29284), null);
+    }
+
+    /**
+     * Set the String token T1.
+     */
+    public static void setTokenT1(String value) {
+        p0_2.w(prefs, StringDecoder.decode(29285), value);
+    }
+
+    /**
+     * Get the boolean flag U2 from shared preferences.
+     * Default: false.
+     *
+     * @return The flag U2.
+     */
+    public static boolean isFlagU2() {
+        return prefs.getBoolean(StringDecoder.decode(29286), false);
+    }
+
+    /**
+     * Get the boolean flag from shared preferences by key.
+     * Default: true.
+     *
+     * @param key The key for the preference.
+     * @return The flag value.
+     */
+    public static boolean isFlagByKey(String key) {
+        // Unlike most named getters, a missing key reads as true here. A key holding a non-boolean
+        // value throws ClassCastException.
+        return prefs.getBoolean(key, true);
+    }
+
+    /**
+     * Set the String token U2.
+     */
+    public static void setTokenU2(String value) {
+        p0_2.w(prefs, StringDecoder.decode(29287), value);
+    }
+
+    /**
+     * Get the boolean flag V from shared preferences.
+     * Default: true.
+     *
+     * @return The flag V.
+     */
+    public static boolean isFlagV() {
+        // An absent key reads as true.
+        return prefs.getBoolean(StringDecoder.decode(29288), true);
+    }
+
+    /**
+     * Get the boolean flag V0 from shared preferences.
+     * Default: false.
+     *
+     * @return The flag V0.
+     */
+    public static boolean isFlagV0() {
+        return prefs.getBoolean(StringDecoder.decode(29289), false);
+    }
+
+    /**
+     * Set the String token V1.
+     */
+    public static void setTokenV1(String value) {
+        p0_2.w(prefs, StringDecoder.decode(29290), value);
+    }
+
+    /**
+     * Get the boolean flag W2 from shared preferences.
+     * Default: true.
+     *
+     * @return The flag W2.
+     */
+    public static boolean isFlagW2() {
+        // An absent key reads as true.
+        return prefs.getBoolean(StringDecoder.decode(29291), true);
+    }
+
+    /**
+     * Get the count W0 from shared preferences.
+     * Default: 0.
+     *
+     * @return The count W0.
+     */
+    public static int getCountW0() {
+        return prefs.getInt(StringDecoder.decode(29292), 0);
+    }
+
+    /**
+     * Set the String token W2.
+     */
+    public static void setTokenW2(String value) {
+        p0_2.w(prefs, StringDecoder.decode(29293), value);
+    }
+
+    /**
+     * Get the boolean flag X from shared preferences.
+     * Default: false.
+     *
+     * @return The flag X.
+     */
+    public static boolean isFlagX() {
+        return prefs.getBoolean(StringDecoder.decode(29294), false);
+    }
+
+    /**
+     * Get the count X0 from shared preferences.
+     * Default: 0.
+     *
+     * @return The count X0.
+     */
+    public static int getCountX0() {
+        return prefs.getInt(StringDecoder.decode(29295), 0);
+    }
+
+    /**
+     * Set the String token X1.
+     */
+    public static void setTokenX1(String value) {
+        p0_2.w(prefs, StringDecoder.decode(29296), value);
+    }
+
+    /**
+     * Get the boolean flag Y from shared preferences.
+     * Default: true.
+     *
+     * @return The flag Y.
+     */
+    public static boolean isFlagY() {
+        // An absent key reads as true.
+        return prefs.getBoolean(StringDecoder.decode(29297), true);
+    }
+
+    /**
+     * Get the boolean flag Y0 from shared preferences.
+     * Default: false.
+     *
+     * @return The flag Y0.
+     */
+    public static boolean isFlagY0() {
+        return prefs.getBoolean(StringDecoder.decode(29298), false);
+    }
+
+    /**
+     * Set the String token Y1.
+     */
+    public static void setTokenY1(String value) {
+        p0_2.w(prefs, StringDecoder.decode(29299), value);
+    }
+
+    /**
+     * Get the boolean flag Z from shared preferences.
+     * Default: false.
+     *
+     * @return The flag Z.
+     */
+    public static boolean isFlagZ() {
+        return prefs.getBoolean(StringDecoder.decode(29300), false);
+    }
+
+    /**
+     * Get the boolean flag Z0 from shared preferences.
+     * Default: false.
+     *
+     * @return The flag Z0.
+     */
+    public static boolean isFlagZ0() {
+        return prefs.getBoolean(StringDecoder.decode(29301), false);
+    }
+
+    /**
+     * Set the timestamp Z1.
+     */
+    public static void setTimeZ1(long time) {
+        SharedPreferences.Editor editor = prefs.edit();
+        editor.putLong(StringDecoder.decode(29302), time);
+        editor.apply();
+    }
+}

@@ -1,0 +1,35 @@
+package app.di;
+
+import app.client.ClientConfig;
+import app.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+
+public final class HttpClientBuilderFactory implements Factory<OkHttpClient.Builder> {
+    public final Provider<ClientConfig> configProvider;
+    public final Provider<HttpLoggingInterceptor> loggingInterceptorProvider;
+
+    public HttpClientBuilderFactory(
+        Provider<ClientConfig> configProvider,
+        Provider<HttpLoggingInterceptor> loggingInterceptorProvider) {
+        this.configProvider = configProvider;
+        this.loggingInterceptorProvider = loggingInterceptorProvider;
+    }
+
+    public static HttpClientBuilderFactory create(
+        Provider<ClientConfig> configProvider,
+        Provider<HttpLoggingInterceptor> loggingInterceptorProvider) {
+        return new HttpClientBuilderFactory(configProvider, loggingInterceptorProvider);
+    }
+
+    public static OkHttpClient.Builder provideHttpClientBuilder(ClientConfig config, HttpLoggingInterceptor interceptor) {
+        return Preconditions.f(NetworkModule.INSTANCE.createClientBuilder(config, interceptor));
+    }
+
+    @Override
+    public OkHttpClient.Builder get() {
+        return provideHttpClientBuilder(configProvider.get(), loggingInterceptorProvider.get());
+    }
+}

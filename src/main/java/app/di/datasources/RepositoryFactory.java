@@ -1,0 +1,36 @@
+package app.di.datasources;
+
+import dagger.internal.Factory;
+import app.kotlin.metadata.Preconditions;
+import inject.Provider2;
+import app.data.session.BiometricChecker;
+import settings.FeatureFlagStore;
+
+/**
+ * Dagger factory: every get() takes a fresh FeatureFlagStore from the provider and builds a new
+ * BiometricChecker, so nothing is cached at this level.
+ */
+public final class RepositoryFactory implements Factory<BiometricChecker> {
+    public final Provider2<FeatureFlagStore> provider;
+
+    public RepositoryFactory(Provider2<FeatureFlagStore> provider) {
+        this.provider = provider;
+    }
+
+    public static RepositoryFactory create(Provider2<FeatureFlagStore> provider) {
+        return new RepositoryFactory(provider);
+    }
+
+    /**
+     * Static form lets a caller that already holds a FeatureFlagStore build the checker without a
+     * factory instance.
+     */
+    public static BiometricChecker provide(FeatureFlagStore featureFlagStore) {
+        return Preconditions.f(DataSourceModule.INSTANCE.provideReceiptSource(featureFlagStore));
+    }
+
+    @Override
+    public BiometricChecker get() {
+        return provide(this.provider.get());
+    }
+}

@@ -1,0 +1,36 @@
+package app.di.datasources;
+
+import dagger.internal.Factory;
+import app.kotlin.metadata.Preconditions;
+import inject.Provider2;
+import app.data.session.ConnectivityChecker;
+import settings.FeatureFlagStore;
+
+/**
+ * Dagger factory: every get() takes a fresh FeatureFlagStore from the provider and builds a new
+ * ConnectivityChecker, so nothing is cached at this level.
+ */
+public final class ServiceFactory implements Factory<ConnectivityChecker> {
+    public final Provider2<FeatureFlagStore> provider;
+
+    public ServiceFactory(Provider2<FeatureFlagStore> provider) {
+        this.provider = provider;
+    }
+
+    public static ServiceFactory create(Provider2<FeatureFlagStore> provider) {
+        return new ServiceFactory(provider);
+    }
+
+    /**
+     * Static form lets a caller that already holds a FeatureFlagStore build the checker without a
+     * factory instance.
+     */
+    public static ConnectivityChecker provide(FeatureFlagStore featureFlagStore) {
+        return Preconditions.f(DataSourceModule.INSTANCE.provideCardSource(featureFlagStore));
+    }
+
+    @Override
+    public ConnectivityChecker get() {
+        return provide(this.provider.get());
+    }
+}

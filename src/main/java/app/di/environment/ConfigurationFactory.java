@@ -1,0 +1,44 @@
+package app.di.environment;
+
+import dagger.internal.b_2;
+import dagger.internal.d_2;
+
+import app.di.notification.emerge.velsario.environment.EnvironmentStore;
+import app.di.notification.emerge.velsario.environment.MutableConfigurationDatasource;
+
+import provider.Provider2;
+
+/**
+ * Builds an EnvironmentStore from the module and a MutableConfigurationDatasource.
+ */
+public final class ConfigurationFactory implements b_2<EnvironmentStore> {
+  public final EnvironmentModule module;
+
+  public final Provider2<MutableConfigurationDatasource> datasourceProvider;
+
+  public ConfigurationFactory(EnvironmentModule module,
+      Provider2<MutableConfigurationDatasource> datasourceProvider) {
+    this.module = module;
+    this.datasourceProvider = datasourceProvider;
+  }
+
+  @Override
+  public EnvironmentStore get() {
+    // The datasource provider is asked on every call, so each get() runs the module method again,
+    // and nothing is cached here.
+    return provideConfiguration(module, datasourceProvider.get());
+  }
+
+  public static ConfigurationFactory create(EnvironmentModule module,
+      Provider2<MutableConfigurationDatasource> datasourceProvider) {
+    return new ConfigurationFactory(module, datasourceProvider);
+  }
+
+  /**
+   * Static, so callers that already hold a datasource can skip the provider.
+   */
+  public static EnvironmentStore provideConfiguration(EnvironmentModule instance,
+      MutableConfigurationDatasource datasource) {
+    return d_2.f(instance.bindConfigurationSource(datasource));
+  }
+}

@@ -1,0 +1,41 @@
+package app.di.environment;
+
+import dagger.internal.b_2;
+import dagger.internal.d_2;
+
+import app.di.notification.emerge.velsario.environment.EnvironmentRepository;
+import ik.emerge.velsario.environment.usecases.GetAllEnvironmentsUseCase;
+
+import provider.Provider2;
+
+/**
+ * Builds GetAllEnvironmentsUseCase on top of an EnvironmentRepository.
+ */
+public final class GetAllUseCaseFactory implements b_2<GetAllEnvironmentsUseCase> {
+  public final EnvironmentModule module;
+
+  public final Provider2<EnvironmentRepository> repositoryProvider;
+
+  public GetAllUseCaseFactory(EnvironmentModule module,
+      Provider2<EnvironmentRepository> repositoryProvider) {
+    this.module = module;
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public GetAllEnvironmentsUseCase get() {
+    // The repository provider is resolved per call, so repeated get() calls run the module method
+    // each time.
+    return provideGetAllUseCase(module, repositoryProvider.get());
+  }
+
+  public static GetAllUseCaseFactory create(EnvironmentModule module,
+      Provider2<EnvironmentRepository> repositoryProvider) {
+    return new GetAllUseCaseFactory(module, repositoryProvider);
+  }
+
+  public static GetAllEnvironmentsUseCase provideGetAllUseCase(EnvironmentModule instance,
+      EnvironmentRepository repository) {
+    return d_2.f(instance.provideGetAllEnvironmentsUseCase(repository));
+  }
+}

@@ -1,0 +1,40 @@
+package app.di.environment;
+
+import dagger.internal.b_2;
+import dagger.internal.d_2;
+
+import app.di.notification.emerge.velsario.environment.EnvironmentRepository;
+import ik.emerge.velsario.environment.usecases.GetEnvironmentUseCase;
+
+import provider.Provider2;
+
+/**
+ * Builds GetEnvironmentUseCase on top of an EnvironmentRepository.
+ */
+public final class GetUseCaseFactory implements b_2<GetEnvironmentUseCase> {
+  public final EnvironmentModule module;
+
+  public final Provider2<EnvironmentRepository> repositoryProvider;
+
+  public GetUseCaseFactory(EnvironmentModule module,
+      Provider2<EnvironmentRepository> repositoryProvider) {
+    this.module = module;
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public GetEnvironmentUseCase get() {
+    // The repository is fetched from its provider on every call, with no instance kept here.
+    return provideGetUseCase(module, repositoryProvider.get());
+  }
+
+  public static GetUseCaseFactory create(EnvironmentModule module,
+      Provider2<EnvironmentRepository> repositoryProvider) {
+    return new GetUseCaseFactory(module, repositoryProvider);
+  }
+
+  public static GetEnvironmentUseCase provideGetUseCase(EnvironmentModule instance,
+      EnvironmentRepository repository) {
+    return d_2.f(instance.provideGetEnvironmentUseCase(repository));
+  }
+}

@@ -1,0 +1,50 @@
+package app.di.environment;
+
+import com.belrirex.sdk.config.EmergeSettings;
+
+import dagger.internal.b_2;
+import dagger.internal.d_2;
+
+import app.di.notification.emerge.velsario.environment.EnvironmentRepository;
+import ik.emerge.velsario.environment.usecases.SetEnvironmentUseCase;
+
+import provider.Provider2;
+
+/**
+ * Builds SetEnvironmentUseCase from an EnvironmentRepository and EmergeSettings.
+ */
+public final class SetUseCaseFactory implements b_2<SetEnvironmentUseCase> {
+  public final EnvironmentModule module;
+
+  public final Provider2<EnvironmentRepository> repositoryProvider;
+
+  public final Provider2<EmergeSettings> settingsProvider;
+
+  public SetUseCaseFactory(EnvironmentModule module,
+      Provider2<EnvironmentRepository> repositoryProvider,
+      Provider2<EmergeSettings> settingsProvider) {
+    this.module = module;
+    this.repositoryProvider = repositoryProvider;
+    this.settingsProvider = settingsProvider;
+  }
+
+  @Override
+  public SetEnvironmentUseCase get() {
+    // The repository is resolved before the settings, and both are resolved on every call.
+    return provideSetUseCase(module, repositoryProvider.get(), settingsProvider.get());
+  }
+
+  public static SetUseCaseFactory create(EnvironmentModule module,
+      Provider2<EnvironmentRepository> repositoryProvider,
+      Provider2<EmergeSettings> settingsProvider) {
+    return new SetUseCaseFactory(module, repositoryProvider, settingsProvider);
+  }
+
+  /**
+   * Static, so callers with both values in hand can build without providers.
+   */
+  public static SetEnvironmentUseCase provideSetUseCase(EnvironmentModule instance,
+      EnvironmentRepository repository, EmergeSettings settings) {
+    return d_2.f(instance.provideSetEnvironmentUseCase(repository, settings));
+  }
+}

@@ -1,0 +1,40 @@
+package app.di.environment;
+
+import dagger.internal.b_2;
+import dagger.internal.d_2;
+
+import ik.emerge.velsario.environment.usecases.StatusCheckUseCase;
+
+import provider.Provider2;
+
+import settings.FeatureFlagStore;
+
+/**
+ * Builds a StatusCheckUseCase from a FeatureFlagStore via provideCurrentEnvironmentUseCase.
+ */
+public final class UseCaseFactory implements b_2<StatusCheckUseCase> {
+  public final EnvironmentModule module;
+
+  public final Provider2<FeatureFlagStore> providerField;
+
+  public UseCaseFactory(EnvironmentModule module, Provider2<FeatureFlagStore> providerField) {
+    this.module = module;
+    this.providerField = providerField;
+  }
+
+  @Override
+  public StatusCheckUseCase get() {
+    // The flag store is fetched again on every get(), and no instance is kept.
+    return provideUseCase(module, providerField.get());
+  }
+
+  public static UseCaseFactory create(EnvironmentModule module,
+      Provider2<FeatureFlagStore> providerField) {
+    return new UseCaseFactory(module, providerField);
+  }
+
+  public static StatusCheckUseCase provideUseCase(EnvironmentModule instance,
+      FeatureFlagStore flags) {
+    return d_2.f(instance.provideCurrentEnvironmentUseCase(flags));
+  }
+}

@@ -1,0 +1,11 @@
+package app.di.notification.emerge.velsario.environment;
+
+import strings.StringTable;
+
+public final class EnvironmentDefaults {
+
+    public static String getDefaultEnvironment() {
+        // The default name comes from the string table, not a literal.
+        return StringTable.get(9364);
+    }
+}

@@ -1,0 +1,21 @@
+package app.di.notification.emerge.velsario.environment;
+
+import app.config.model.ConfigProfile;
+
+import com.velsario.components.utils.Resource;
+
+import java.util.List;
+
+public interface EnvironmentRepository2 {
+
+    ConfigProfile getCurrentEnvironment();
+
+    ConfigProfile getEnvironmentByName(String name);
+
+    ConfigProfile getEnvironmentAt(int index);
+
+    /**
+     * Emits lists wrapped in Resource. The wrapped data can be null, as the click listener checks.
+     */
+    kotlinx.coroutines.flow.e_2<Resource<List<ConfigProfile>>> observeEnvironments();
+}

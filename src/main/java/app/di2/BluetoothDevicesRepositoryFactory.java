@@ -1,0 +1,42 @@
+package app.di2;
+
+import android.content.Context;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import ik.emerge.velsario.bluetoothdevices.data.repositories.BluetoothRepository;
+import kotlinx.coroutines.CoroutineScope;
+import providers.Provider2;
+
+/**
+ * Builds BluetoothRepository through RepositoryModule.provideBluetoothConnectionRepository from a
+ * Context and a CoroutineScope.
+ */
+public final class BluetoothDevicesRepositoryFactory implements Factory<BluetoothRepository> {
+  public final Provider2<Context> contextProvider;
+
+  public final Provider2<CoroutineScope> dispatcherScopeProvider;
+
+  public BluetoothDevicesRepositoryFactory(Provider2<Context> contextProvider,
+      Provider2<CoroutineScope> dispatcherScopeProvider) {
+    this.contextProvider = contextProvider;
+    this.dispatcherScopeProvider = dispatcherScopeProvider;
+  }
+
+  @Override
+  public BluetoothRepository get() {
+    // Both inputs are resolved on every call, Context first, and no repository is kept here.
+    return provideBluetoothDevicesRepository(contextProvider.get(), dispatcherScopeProvider.get());
+  }
+
+  public static BluetoothDevicesRepositoryFactory create(Provider2<Context> contextProvider,
+      Provider2<CoroutineScope> dispatcherScopeProvider) {
+    return new BluetoothDevicesRepositoryFactory(contextProvider, dispatcherScopeProvider);
+  }
+
+  public static BluetoothRepository provideBluetoothDevicesRepository(Context context,
+      CoroutineScope dispatcherScope) {
+    // A null from the module throws NullPointerException.
+    return Preconditions.checkNotNullFromProvides(
+        RepositoryModule.INSTANCE.provideBluetoothConnectionRepository(context, dispatcherScope));
+  }
+}

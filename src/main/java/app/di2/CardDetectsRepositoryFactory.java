@@ -1,0 +1,57 @@
+package app.di2;
+
+import android.content.Context;
+
+import app.analytics.AlertsService;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import ik.emerge.velsario.login.data.repositories.AuthRepository;
+import ik.emerge.velsario.payments.card.datects.data.repositories.CardTransactionRepository;
+import inject.Provider2;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Supplies CardTransactionRepository through RepositoryModule.provideDatectsTransactionRepository.
+ * The factory holds only providers and never keeps the repository it builds.
+ */
+public final class CardDetectsRepositoryFactory implements Factory<CardTransactionRepository> {
+    public final Provider2<Context> contextProvider;
+
+    public final Provider2<CoroutineScope> coroutineScopeProvider;
+
+    public final Provider2<AuthRepository> loginRepositoryProvider;
+
+    public final Provider2<AlertsService> sessionProvider;
+
+    public CardDetectsRepositoryFactory(Provider2<Context> contextProvider,
+            Provider2<CoroutineScope> coroutineScopeProvider,
+            Provider2<AuthRepository> loginRepositoryProvider,
+            Provider2<AlertsService> sessionProvider) {
+        this.contextProvider = contextProvider;
+        this.coroutineScopeProvider = coroutineScopeProvider;
+        this.loginRepositoryProvider = loginRepositoryProvider;
+        this.sessionProvider = sessionProvider;
+    }
+
+    @Override
+    public CardTransactionRepository get() {
+        // Providers resolve left to right: context, scope, auth repository, then alerts service.
+        // If one throws, the later ones are not asked and nothing is built.
+        return provideCardDetectsRepository(contextProvider.get(), coroutineScopeProvider.get(), loginRepositoryProvider.get(), sessionProvider.get());
+    }
+
+    public static CardDetectsRepositoryFactory create(Provider2<Context> contextProvider,
+            Provider2<CoroutineScope> coroutineScopeProvider,
+            Provider2<AuthRepository> loginRepositoryProvider,
+            Provider2<AlertsService> sessionProvider) {
+        return new CardDetectsRepositoryFactory(contextProvider, coroutineScopeProvider, loginRepositoryProvider, sessionProvider);
+    }
+
+    /**
+     * A null from the module throws NullPointerException here.
+     */
+    public static CardTransactionRepository provideCardDetectsRepository(Context context,
+            CoroutineScope coroutineScope, AuthRepository loginRepository, AlertsService session) {
+        return Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideDatectsTransactionRepository(context, coroutineScope, loginRepository, session));
+    }
+}

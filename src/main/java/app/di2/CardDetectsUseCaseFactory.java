@@ -1,0 +1,36 @@
+package app.di2;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import ik.emerge.velsario.payments.card.datects.data.repositories.CardTransactionRepository;
+import ik.emerge.velsario.payments.card.datects.usecases.MirivoUseCases;
+import providers.Provider2;
+
+/**
+ * Builds MirivoUseCases from a CardTransactionRepository fetched from the provider on each get().
+ */
+public final class CardDetectsUseCaseFactory implements Factory<MirivoUseCases> {
+  public final Provider2<CardTransactionRepository> repositoryProvider;
+
+  public CardDetectsUseCaseFactory(Provider2<CardTransactionRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public MirivoUseCases get() {
+    return provideCardDetectsUseCase(repositoryProvider.get());
+  }
+
+  public static CardDetectsUseCaseFactory create(
+      Provider2<CardTransactionRepository> repositoryProvider) {
+    return new CardDetectsUseCaseFactory(repositoryProvider);
+  }
+
+  public static MirivoUseCases provideCardDetectsUseCase(
+      CardTransactionRepository repository) {
+    // A null from UseCasesModule.provideMirivoUseCases throws NullPointerException instead of
+    // being returned.
+    return Preconditions.checkNotNullFromProvides(
+        UseCasesModule.INSTANCE.provideMirivoUseCases(repository));
+  }
+}

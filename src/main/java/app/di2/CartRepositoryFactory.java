@@ -1,0 +1,41 @@
+package app.di2;
+
+import app.providers.Provider2;
+import dagger.internal.Preconditions;
+import ik.emerge.velsario.cart.data.repositories.CartRepository2;
+import ik.emerge.velsario.settings.ProfileSettingsRepository;
+
+/**
+ * Supplies a CartRepository2 from an n0_2 and a ProfileSettingsRepository. It holds no instance,
+ * so each get() asks RepositoryModule again.
+ */
+public final class CartRepositoryFactory implements dagger.internal.Factory<CartRepository2> {
+  public final Provider2<kotlinx.coroutines.n0_2> coroutineScopeProvider;
+
+  public final Provider2<ProfileSettingsRepository> settingsProvider;
+
+  public CartRepositoryFactory(Provider2<kotlinx.coroutines.n0_2> coroutineScopeProvider,
+      Provider2<ProfileSettingsRepository> settingsProvider) {
+    this.coroutineScopeProvider = coroutineScopeProvider;
+    this.settingsProvider = settingsProvider;
+  }
+
+  /**
+   * Both dependencies are resolved before the module is called.
+   */
+  @Override
+  public CartRepository2 get() {
+    return provideCartRepository(coroutineScopeProvider.get(), settingsProvider.get());
+  }
+
+  public static CartRepositoryFactory create(Provider2<kotlinx.coroutines.n0_2> coroutineScopeProvider,
+      Provider2<ProfileSettingsRepository> settingsProvider) {
+    return new CartRepositoryFactory(coroutineScopeProvider, settingsProvider);
+  }
+
+  public static CartRepository2 provideCartRepository(kotlinx.coroutines.n0_2 coroutineScopeProvider,
+      ProfileSettingsRepository settingsProvider) {
+    // A null module result throws NullPointerException.
+    return Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideShoppingCartRepository(coroutineScopeProvider, settingsProvider));
+  }
+}

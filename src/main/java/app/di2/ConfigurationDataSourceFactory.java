@@ -1,0 +1,38 @@
+package app.di2;
+
+import com.velsario.iksdk.core.config.ConfigurationDataSource;
+
+import app.providers.Provider2;
+import dagger.internal.Preconditions;
+import app.di.notification.emerge.velsario.environment.MutableConfigurationDatasource;
+
+/**
+ * Exposes a MutableConfigurationDatasource as a ConfigurationDataSource through SdkModule.
+ */
+public final class ConfigurationDataSourceFactory implements dagger.internal.Factory<ConfigurationDataSource> {
+  public final Provider2<MutableConfigurationDatasource> configurationProvider;
+
+  public ConfigurationDataSourceFactory(
+      Provider2<MutableConfigurationDatasource> configurationProvider) {
+    this.configurationProvider = configurationProvider;
+  }
+
+  /**
+   * The mutable source is resolved on each call. Neither it nor the result is kept.
+   */
+  @Override
+  public ConfigurationDataSource get() {
+    return provideConfigurationDataSource(configurationProvider.get());
+  }
+
+  public static ConfigurationDataSourceFactory create(
+      Provider2<MutableConfigurationDatasource> configurationProvider) {
+    return new ConfigurationDataSourceFactory(configurationProvider);
+  }
+
+  public static ConfigurationDataSource provideConfigurationDataSource(
+      MutableConfigurationDatasource configurationProvider) {
+    // Throws NullPointerException if SdkModule returns null.
+    return Preconditions.checkNotNullFromProvides(SdkModule.INSTANCE.provideConfigurationDataSource(configurationProvider));
+  }
+}

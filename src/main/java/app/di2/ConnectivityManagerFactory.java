@@ -1,0 +1,35 @@
+package app.di2;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+
+import app.providers.Provider2;
+import dagger.internal.Preconditions;
+
+/**
+ * Supplies a ConnectivityManager obtained through AppModule from the injected Context.
+ */
+public final class ConnectivityManagerFactory implements dagger.internal.Factory<ConnectivityManager> {
+  public final Provider2<Context> contextProvider;
+
+  public ConnectivityManagerFactory(Provider2<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public ConnectivityManager get() {
+    return provideConnectivityManager(contextProvider.get());
+  }
+
+  public static ConnectivityManagerFactory create(Provider2<Context> contextProvider) {
+    return new ConnectivityManagerFactory(contextProvider);
+  }
+
+  /**
+   * Static, so callers holding a Context can build one without a factory. A null result throws
+   * NullPointerException.
+   */
+  public static ConnectivityManager provideConnectivityManager(Context contextProvider) {
+    return Preconditions.checkNotNullFromProvides(AppModule.instance.provideConnectivityManager(contextProvider));
+  }
+}

@@ -1,0 +1,24 @@
+package app.di2;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+
+/**
+ * Stateless holder with no fields; each method returns the matching Dispatchers value on every
+ * call.
+ */
+public final class CoroutineDispatchersModule {
+    public static final CoroutineDispatchersModule INSTANCE = new CoroutineDispatchersModule();
+
+    public final CoroutineDispatcher mainDispatcher() {
+        return Dispatchers.a();
+    }
+
+    public final CoroutineDispatcher ioDispatcher() {
+        return Dispatchers.c();
+    }
+
+    public final CoroutineDispatcher defaultDispatcher() {
+        return Dispatchers.e();
+    }
+}

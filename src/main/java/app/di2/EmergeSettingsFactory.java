@@ -1,0 +1,34 @@
+package app.di2;
+
+import android.content.Context;
+
+import app.providers.Provider2;
+import com.belrirex.sdk.config.EmergeSettings;
+import dagger.internal.Preconditions;
+
+/**
+ * Supplies EmergeSettings built by NetworkModule from the injected Context.
+ */
+public final class EmergeSettingsFactory implements dagger.internal.Factory<EmergeSettings> {
+  public final Provider2<Context> contextProvider;
+
+  public EmergeSettingsFactory(Provider2<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public EmergeSettings get() {
+    return provideEmergeSettings(contextProvider.get());
+  }
+
+  public static EmergeSettingsFactory create(Provider2<Context> contextProvider) {
+    return new EmergeSettingsFactory(contextProvider);
+  }
+
+  /**
+   * Callable directly with a Context. A null from NetworkModule throws NullPointerException.
+   */
+  public static EmergeSettings provideEmergeSettings(Context contextProvider) {
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideEmergeSettings(contextProvider));
+  }
+}

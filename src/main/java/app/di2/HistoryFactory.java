@@ -1,0 +1,33 @@
+package app.di2;
+
+import app.transaction.dao.TransactionDao;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import inject.Provider2;
+import items.NotificationRepository;
+
+/**
+ * Builds NotificationRepository from TransactionDao through
+ * RepositoryModule.provideFeatureRepository. The DAO is fetched again on every get(). A null
+ * result throws NullPointerException.
+ */
+public final class HistoryFactory implements Factory<NotificationRepository> {
+    public final Provider2<TransactionDao> databaseProvider;
+
+    public HistoryFactory(Provider2<TransactionDao> databaseProvider) {
+        this.databaseProvider = databaseProvider;
+    }
+
+    @Override
+    public NotificationRepository get() {
+        return provideHistory(databaseProvider.get());
+    }
+
+    public static HistoryFactory create(Provider2<TransactionDao> databaseProvider) {
+        return new HistoryFactory(databaseProvider);
+    }
+
+    public static NotificationRepository provideHistory(TransactionDao database) {
+        return Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideFeatureRepository(database));
+    }
+}

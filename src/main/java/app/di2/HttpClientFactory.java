@@ -1,0 +1,32 @@
+package app.di2;
+
+import com.velsario.iksdk.core.log.Logger;
+import app.providers.Provider2;
+import dagger.internal.Preconditions;
+
+/**
+ * Supplies an okhttp3.x_2 built by NetworkModule from the injected Logger.
+ */
+public final class HttpClientFactory implements dagger.internal.Factory<okhttp3.x_2> {
+  public final Provider2<Logger> loggerProvider;
+
+  public HttpClientFactory(Provider2<Logger> loggerProvider) {
+    this.loggerProvider = loggerProvider;
+  }
+
+  @Override
+  public okhttp3.x_2 get() {
+    return provideHttpClient(loggerProvider.get());
+  }
+
+  public static HttpClientFactory create(Provider2<Logger> loggerProvider) {
+    return new HttpClientFactory(loggerProvider);
+  }
+
+  /**
+   * Callable directly with a Logger. A null result throws NullPointerException.
+   */
+  public static okhttp3.x_2 provideHttpClient(Logger loggerProvider) {
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideLoggingInterceptor(loggerProvider));
+  }
+}

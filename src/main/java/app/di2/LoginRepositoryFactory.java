@@ -1,0 +1,77 @@
+package app.di2;
+
+import android.content.Context;
+
+import app.analytics.AlertsService;
+import app.connector.ContextPair;
+import com.velsario.iksdk.core.log.Logger;
+import config.GoogleServicesConfig;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import ik.emerge.velsario.login.data.repositories.AuthRepository;
+import inject.Provider2;
+import kotlinx.coroutines.CoroutineScope;
+import settings.FeatureFlagStore;
+
+/**
+ * Supplies AuthRepository from seven dependencies through RepositoryModule.provideLoginRepository.
+ * The factory holds only providers, resolves all of them on each get() and keeps no result.
+ */
+public final class LoginRepositoryFactory implements Factory<AuthRepository> {
+    public final Provider2<Context> contextProvider;
+
+    public final Provider2<CoroutineScope> coroutineScopeProvider;
+
+    public final Provider2<AlertsService> sessionProvider;
+
+    public final Provider2<Logger> loggerProvider;
+
+    public final Provider2<FeatureFlagStore> flagProvider;
+
+    public final Provider2<GoogleServicesConfig> settingsProvider;
+
+    public final Provider2<ContextPair> deviceProvider;
+
+    public LoginRepositoryFactory(Provider2<Context> contextProvider,
+            Provider2<CoroutineScope> coroutineScopeProvider,
+            Provider2<AlertsService> sessionProvider,
+            Provider2<Logger> loggerProvider,
+            Provider2<FeatureFlagStore> flagProvider,
+            Provider2<GoogleServicesConfig> settingsProvider,
+            Provider2<ContextPair> deviceProvider) {
+        this.contextProvider = contextProvider;
+        this.coroutineScopeProvider = coroutineScopeProvider;
+        this.sessionProvider = sessionProvider;
+        this.loggerProvider = loggerProvider;
+        this.flagProvider = flagProvider;
+        this.settingsProvider = settingsProvider;
+        this.deviceProvider = deviceProvider;
+    }
+
+    @Override
+    public AuthRepository get() {
+        // Providers resolve left to right in constructor order. If one throws, the ones after it
+        // are not called and no repository is built.
+        return provideLoginRepository(contextProvider.get(), coroutineScopeProvider.get(), sessionProvider.get(), loggerProvider.get(), flagProvider.get(), settingsProvider.get(), deviceProvider.get());
+    }
+
+    public static LoginRepositoryFactory create(Provider2<Context> contextProvider,
+            Provider2<CoroutineScope> coroutineScopeProvider,
+            Provider2<AlertsService> sessionProvider,
+            Provider2<Logger> loggerProvider, Provider2<FeatureFlagStore> flagProvider,
+            Provider2<GoogleServicesConfig> settingsProvider,
+            Provider2<ContextPair> deviceProvider) {
+        return new LoginRepositoryFactory(contextProvider, coroutineScopeProvider, sessionProvider, loggerProvider, flagProvider, settingsProvider, deviceProvider);
+    }
+
+    /**
+     * Field and parameter names differ: sessionProvider feeds alertsService, settingsProvider
+     * feeds settings, and deviceProvider feeds deviceManager. Keep the positions aligned when
+     * editing. A null result throws NullPointerException.
+     */
+    public static AuthRepository provideLoginRepository(Context context,
+            CoroutineScope coroutineScope, AlertsService alertsService, Logger logger,
+            FeatureFlagStore flagStore, GoogleServicesConfig settings, ContextPair deviceManager) {
+        return Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideLoginRepository(context, coroutineScope, alertsService, logger, flagStore, settings, deviceManager));
+    }
+}

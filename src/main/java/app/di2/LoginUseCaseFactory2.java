@@ -1,0 +1,34 @@
+package app.di2;
+
+import app.providers.Provider2;
+import dagger.internal.Preconditions;
+import ik.emerge.velsario.login.data.repositories.AuthRepository;
+import ik.emerge.velsario.login.usecases.AuthTokenUseCase;
+
+/**
+ * Supplies an AuthTokenUseCase built by UseCasesModule from an AuthRepository.
+ */
+public final class LoginUseCaseFactory2 implements dagger.internal.Factory<AuthTokenUseCase> {
+  public final Provider2<AuthRepository> loginRepositoryProvider;
+
+  public LoginUseCaseFactory2(Provider2<AuthRepository> loginRepositoryProvider) {
+    this.loginRepositoryProvider = loginRepositoryProvider;
+  }
+
+  /**
+   * Resolves the AuthRepository afresh on each call, so its own provider decides whether the
+   * repository is shared.
+   */
+  @Override
+  public AuthTokenUseCase get() {
+    return provideLoginUseCase(loginRepositoryProvider.get());
+  }
+
+  public static LoginUseCaseFactory2 create(Provider2<AuthRepository> loginRepositoryProvider) {
+    return new LoginUseCaseFactory2(loginRepositoryProvider);
+  }
+
+  public static AuthTokenUseCase provideLoginUseCase(AuthRepository loginRepositoryProvider) {
+    return Preconditions.checkNotNullFromProvides(UseCasesModule.INSTANCE.provideLoginCheckUseCase(loginRepositoryProvider));
+  }
+}

@@ -1,0 +1,35 @@
+package app.di2;
+
+import app.providers.Provider2;
+import dagger.internal.Preconditions;
+import ik.emerge.velsario.login.data.repositories.AuthRepository;
+import ik.emerge.velsario.login.usecases.LoginUseCase;
+
+/**
+ * Supplies a LoginUseCase built by UseCasesModule from an AuthRepository.
+ */
+public final class LoginUseCaseProviderFactory implements dagger.internal.Factory<LoginUseCase> {
+  public final Provider2<AuthRepository> loginRepositoryProvider;
+
+  public LoginUseCaseProviderFactory(Provider2<AuthRepository> loginRepositoryProvider) {
+    this.loginRepositoryProvider = loginRepositoryProvider;
+  }
+
+  /**
+   * The AuthRepository is resolved on each call. Whether it is shared depends on its provider, not
+   * on this factory.
+   */
+  @Override
+  public LoginUseCase get() {
+    return provideLoginUseCase(loginRepositoryProvider.get());
+  }
+
+  public static LoginUseCaseProviderFactory create(
+      Provider2<AuthRepository> loginRepositoryProvider) {
+    return new LoginUseCaseProviderFactory(loginRepositoryProvider);
+  }
+
+  public static LoginUseCase provideLoginUseCase(AuthRepository loginRepositoryProvider) {
+    return Preconditions.checkNotNullFromProvides(UseCasesModule.INSTANCE.provideLoginUseCase(loginRepositoryProvider));
+  }
+}

@@ -1,0 +1,42 @@
+package app.di2;
+
+import com.belrirex.sdk.config.EmergeConfigurationDataSource;
+import com.belrirex.sdk.io.MerchantServerApi;
+
+import app.providers.Provider2;
+import dagger.internal.Preconditions;
+
+/**
+ * Supplies a MerchantServerApi from an okhttp3.a0_2 and an EmergeConfigurationDataSource through
+ * NetworkModule.
+ */
+public final class MerchantServerApiFactory implements dagger.internal.Factory<MerchantServerApi> {
+  public final Provider2<okhttp3.a0_2> okHttpClientProvider;
+
+  public final Provider2<EmergeConfigurationDataSource> configurationProvider;
+
+  public MerchantServerApiFactory(Provider2<okhttp3.a0_2> okHttpClientProvider,
+      Provider2<EmergeConfigurationDataSource> configurationProvider) {
+    this.okHttpClientProvider = okHttpClientProvider;
+    this.configurationProvider = configurationProvider;
+  }
+
+  /**
+   * Both are resolved on each call, the a0_2 first. The factory caches neither them nor the API.
+   */
+  @Override
+  public MerchantServerApi get() {
+    return provideMerchantServerApi(okHttpClientProvider.get(), configurationProvider.get());
+  }
+
+  public static MerchantServerApiFactory create(Provider2<okhttp3.a0_2> okHttpClientProvider,
+      Provider2<EmergeConfigurationDataSource> configurationProvider) {
+    return new MerchantServerApiFactory(okHttpClientProvider, configurationProvider);
+  }
+
+  public static MerchantServerApi provideMerchantServerApi(okhttp3.a0_2 okHttpClientProvider,
+      EmergeConfigurationDataSource configurationProvider) {
+    // A null result throws NullPointerException.
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideMerchantServerApi(okHttpClientProvider, configurationProvider));
+  }
+}

@@ -1,0 +1,69 @@
+package app.di2;
+
+import android.net.ConnectivityManager;
+
+import app.connector.ContextPair;
+import app.providers.Provider2;
+import com.velsario.iksdk.device.sim.domain.utility.LogApnCorrectionUtils;
+import com.velsario.iksdk.device.sim.domain.utility.SimConfigurationUtils;
+import dagger.internal.Preconditions;
+import ik.emerge.velsario.network.NetworkStateSource;
+
+/**
+ * Supplies a NetworkStateSource from five dependencies: ConnectivityManager, ContextPair,
+ * SimConfigurationUtils, LogApnCorrectionUtils and an n0_2.
+ */
+public final class NetworkServiceFactory implements dagger.internal.Factory<NetworkStateSource> {
+  public final Provider2<ConnectivityManager> connectivityManagerProvider;
+
+  public final Provider2<ContextPair> networkMonitorProvider;
+
+  public final Provider2<SimConfigurationUtils> simConfigurationProvider;
+
+  public final Provider2<LogApnCorrectionUtils> apnCorrectionProvider;
+
+  public final Provider2<kotlinx.coroutines.n0_2> coroutineScopeProvider;
+
+  /**
+   * Stores the providers without resolving them, so no dependency is created until get() is
+   * called.
+   */
+  public NetworkServiceFactory(Provider2<ConnectivityManager> connectivityManagerProvider,
+      Provider2<ContextPair> networkMonitorProvider,
+      Provider2<SimConfigurationUtils> simConfigurationProvider,
+      Provider2<LogApnCorrectionUtils> apnCorrectionProvider,
+      Provider2<kotlinx.coroutines.n0_2> coroutineScopeProvider) {
+    this.connectivityManagerProvider = connectivityManagerProvider;
+    this.networkMonitorProvider = networkMonitorProvider;
+    this.simConfigurationProvider = simConfigurationProvider;
+    this.apnCorrectionProvider = apnCorrectionProvider;
+    this.coroutineScopeProvider = coroutineScopeProvider;
+  }
+
+  /**
+   * Every provider is resolved on each call in the order listed. All five are built before
+   * AppModule sees any of them.
+   */
+  @Override
+  public NetworkStateSource get() {
+    return provideNetworkService(connectivityManagerProvider.get(), networkMonitorProvider.get(), simConfigurationProvider.get(), apnCorrectionProvider.get(), coroutineScopeProvider.get());
+  }
+
+  /**
+   * Argument order matches the constructor. All five types differ, so a swap fails to compile.
+   */
+  public static NetworkServiceFactory create(Provider2<ConnectivityManager> connectivityManagerProvider,
+      Provider2<ContextPair> networkMonitorProvider,
+      Provider2<SimConfigurationUtils> simConfigurationProvider,
+      Provider2<LogApnCorrectionUtils> apnCorrectionProvider,
+      Provider2<kotlinx.coroutines.n0_2> coroutineScopeProvider) {
+    return new NetworkServiceFactory(connectivityManagerProvider, networkMonitorProvider, simConfigurationProvider, apnCorrectionProvider, coroutineScopeProvider);
+  }
+
+  public static NetworkStateSource provideNetworkService(ConnectivityManager connectivityManagerProvider,
+      ContextPair networkMonitorProvider, SimConfigurationUtils simConfigurationProvider,
+      LogApnCorrectionUtils apnCorrectionProvider, kotlinx.coroutines.n0_2 coroutineScopeProvider) {
+    // A null from AppModule throws NullPointerException instead of reaching the caller.
+    return Preconditions.checkNotNullFromProvides(AppModule.instance.provideDeviceConnectionMonitor(connectivityManagerProvider, networkMonitorProvider, simConfigurationProvider, apnCorrectionProvider, coroutineScopeProvider));
+  }
+}

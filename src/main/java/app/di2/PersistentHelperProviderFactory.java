@@ -1,0 +1,41 @@
+package app.di2;
+
+import app.providers.Provider2;
+import dagger.internal.Preconditions;
+import ik.emerge.velsario.helper.persistentHelperProvider.PersistentHelper2;
+
+/**
+ * Supplies a PersistentHelper2 from an n0_2 and an i0_2 through AppModule.
+ */
+public final class PersistentHelperProviderFactory implements dagger.internal.Factory<PersistentHelper2> {
+  public final Provider2<kotlinx.coroutines.n0_2> coroutineScopeProvider;
+
+  public final Provider2<kotlinx.coroutines.i0_2> dispatcherProvider;
+
+  public PersistentHelperProviderFactory(Provider2<kotlinx.coroutines.n0_2> coroutineScopeProvider,
+      Provider2<kotlinx.coroutines.i0_2> dispatcherProvider) {
+    this.coroutineScopeProvider = coroutineScopeProvider;
+    this.dispatcherProvider = dispatcherProvider;
+  }
+
+  /**
+   * Both providers are resolved on every call, the n0_2 first. Nothing is cached, so each get()
+   * calls AppModule again.
+   */
+  @Override
+  public PersistentHelper2 get() {
+    return providePersistentHelperProvider(coroutineScopeProvider.get(), dispatcherProvider.get());
+  }
+
+  public static PersistentHelperProviderFactory create(
+      Provider2<kotlinx.coroutines.n0_2> coroutineScopeProvider,
+      Provider2<kotlinx.coroutines.i0_2> dispatcherProvider) {
+    return new PersistentHelperProviderFactory(coroutineScopeProvider, dispatcherProvider);
+  }
+
+  public static PersistentHelper2 providePersistentHelperProvider(
+      kotlinx.coroutines.n0_2 coroutineScopeProvider, kotlinx.coroutines.i0_2 dispatcherProvider) {
+    // A null from AppModule throws NullPointerException instead of being injected.
+    return Preconditions.checkNotNullFromProvides(AppModule.instance.providePersistentHelperProvider(coroutineScopeProvider, dispatcherProvider));
+  }
+}

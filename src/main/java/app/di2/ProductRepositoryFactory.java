@@ -1,0 +1,46 @@
+package app.di2;
+
+import android.content.Context;
+
+import app.products.api.ProductsApi;
+import app.providers.Provider2;
+import dagger.internal.Preconditions;
+import ik.emerge.velsario.products.data.repositories.ProductRepository;
+
+/**
+ * Supplies a ProductRepository. Nothing is cached, so every get() calls RepositoryModule again.
+ */
+public final class ProductRepositoryFactory implements dagger.internal.Factory<ProductRepository> {
+  public final Provider2<Context> contextProvider;
+
+  public final Provider2<kotlinx.coroutines.n0_2> coroutineScopeProvider;
+
+  public final Provider2<ProductsApi> sessionProvider;
+
+  public ProductRepositoryFactory(Provider2<Context> contextProvider,
+      Provider2<kotlinx.coroutines.n0_2> coroutineScopeProvider, Provider2<ProductsApi> sessionProvider) {
+    this.contextProvider = contextProvider;
+    this.coroutineScopeProvider = coroutineScopeProvider;
+    this.sessionProvider = sessionProvider;
+  }
+
+  /**
+   * Providers are resolved left to right first, so a failing dependency stops construction before
+   * the module runs.
+   */
+  @Override
+  public ProductRepository get() {
+    return provideProductRepository(contextProvider.get(), coroutineScopeProvider.get(), sessionProvider.get());
+  }
+
+  public static ProductRepositoryFactory create(Provider2<Context> contextProvider,
+      Provider2<kotlinx.coroutines.n0_2> coroutineScopeProvider, Provider2<ProductsApi> sessionProvider) {
+    return new ProductRepositoryFactory(contextProvider, coroutineScopeProvider, sessionProvider);
+  }
+
+  public static ProductRepository provideProductRepository(Context context,
+      kotlinx.coroutines.n0_2 coroutineScope, ProductsApi sessionProvider) {
+    // A null from the module becomes a NullPointerException here instead of being passed on.
+    return Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideProductsRepository(context, coroutineScope, sessionProvider));
+  }
+}

@@ -1,0 +1,47 @@
+package app.di2;
+
+import android.content.Context;
+
+import app.providers.Provider2;
+import dagger.internal.Preconditions;
+import ik.emerge.velsario.payments.modules.sendpaylink.SendPayLinkRepository;
+
+/**
+ * Supplies a SendPayLinkRepository from a Context, an n0_2 and an i0_2, each taken from its own
+ * provider.
+ */
+public final class SendPayLinkModuleFactory implements dagger.internal.Factory<SendPayLinkRepository> {
+  public final Provider2<Context> contextProvider;
+
+  public final Provider2<kotlinx.coroutines.n0_2> coroutineScopeProvider;
+
+  public final Provider2<kotlinx.coroutines.i0_2> dispatcherProvider;
+
+  public SendPayLinkModuleFactory(Provider2<Context> contextProvider,
+      Provider2<kotlinx.coroutines.n0_2> coroutineScopeProvider,
+      Provider2<kotlinx.coroutines.i0_2> dispatcherProvider) {
+    this.contextProvider = contextProvider;
+    this.coroutineScopeProvider = coroutineScopeProvider;
+    this.dispatcherProvider = dispatcherProvider;
+  }
+
+  /**
+   * All three providers are asked anew on each call, in field order. No result is kept.
+   */
+  @Override
+  public SendPayLinkRepository get() {
+    return provideSendPayLinkUseCase(contextProvider.get(), coroutineScopeProvider.get(), dispatcherProvider.get());
+  }
+
+  public static SendPayLinkModuleFactory create(Provider2<Context> contextProvider,
+      Provider2<kotlinx.coroutines.n0_2> coroutineScopeProvider,
+      Provider2<kotlinx.coroutines.i0_2> dispatcherProvider) {
+    return new SendPayLinkModuleFactory(contextProvider, coroutineScopeProvider, dispatcherProvider);
+  }
+
+  public static SendPayLinkRepository provideSendPayLinkUseCase(Context contextProvider,
+      kotlinx.coroutines.n0_2 coroutineScopeProvider, kotlinx.coroutines.i0_2 dispatcherProvider) {
+    // The module's result must be non-null, or a NullPointerException is thrown here.
+    return Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideSendPayLinkRepository(contextProvider, coroutineScopeProvider, dispatcherProvider));
+  }
+}

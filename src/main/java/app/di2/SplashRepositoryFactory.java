@@ -1,0 +1,94 @@
+package app.di2;
+
+import android.content.Context;
+
+import app.providers.Provider2;
+import app.services.GoogleServicesConfig;
+import app.analytics.AlertsService;
+import com.velsario.iksdk.device.sim.domain.utility.LogApnCorrectionUtils;
+import com.velsario.iksdk.device.sim.domain.utility.SimConfigurationUtils;
+import dagger.internal.Preconditions;
+import ik.emerge.velsario.login.data.repositories.AuthRepository;
+import ik.emerge.velsario.splashscreen.data.repository.SplashRepository;
+import settings.FeatureFlagStore;
+
+/**
+ * Supplies a SplashRepository from eight dependencies: Context, n0_2, AuthRepository,
+ * FeatureFlagStore, AlertsService, SimConfigurationUtils, LogApnCorrectionUtils and
+ * GoogleServicesConfig.
+ */
+public final class SplashRepositoryFactory implements dagger.internal.Factory<SplashRepository> {
+  public final Provider2<Context> contextProvider;
+
+  public final Provider2<kotlinx.coroutines.n0_2> coroutineScopeProvider;
+
+  public final Provider2<AuthRepository> loginRepositoryProvider;
+
+  public final Provider2<FeatureFlagStore> settingsProvider;
+
+  public final Provider2<AlertsService> encryptionProvider;
+
+  public final Provider2<SimConfigurationUtils> simConfigurationProvider;
+
+  public final Provider2<LogApnCorrectionUtils> apnCorrectionProvider;
+
+  public final Provider2<GoogleServicesConfig> deviceProvider;
+
+  /**
+   * Only stores the eight providers. Nothing is resolved until get(), so building this factory
+   * never triggers the dependency graph.
+   */
+  public SplashRepositoryFactory(Provider2<Context> contextProvider,
+      Provider2<kotlinx.coroutines.n0_2> coroutineScopeProvider,
+      Provider2<AuthRepository> loginRepositoryProvider,
+      Provider2<FeatureFlagStore> settingsProvider,
+      Provider2<AlertsService> encryptionProvider,
+      Provider2<SimConfigurationUtils> simConfigurationProvider,
+      Provider2<LogApnCorrectionUtils> apnCorrectionProvider,
+      Provider2<GoogleServicesConfig> deviceProvider) {
+    this.contextProvider = contextProvider;
+    this.coroutineScopeProvider = coroutineScopeProvider;
+    this.loginRepositoryProvider = loginRepositoryProvider;
+    this.settingsProvider = settingsProvider;
+    this.encryptionProvider = encryptionProvider;
+    this.simConfigurationProvider = simConfigurationProvider;
+    this.apnCorrectionProvider = apnCorrectionProvider;
+    this.deviceProvider = deviceProvider;
+  }
+
+  /**
+   * All eight providers are resolved on every call, in field order, before RepositoryModule runs.
+   * An exception from any of them means the repository is never requested.
+   */
+  @Override
+  public SplashRepository get() {
+    return provideSplashRepository(contextProvider.get(), coroutineScopeProvider.get(), loginRepositoryProvider.get(), settingsProvider.get(), encryptionProvider.get(), simConfigurationProvider.get(), apnCorrectionProvider.get(), deviceProvider.get());
+  }
+
+  /**
+   * Parameter order mirrors the constructor and provideSplashRepository. Each type appears once,
+   * so a misordered call fails to compile.
+   */
+  public static SplashRepositoryFactory create(Provider2<Context> contextProvider,
+      Provider2<kotlinx.coroutines.n0_2> coroutineScopeProvider,
+      Provider2<AuthRepository> loginRepositoryProvider,
+      Provider2<FeatureFlagStore> settingsProvider,
+      Provider2<AlertsService> encryptionProvider,
+      Provider2<SimConfigurationUtils> simConfigurationProvider,
+      Provider2<LogApnCorrectionUtils> apnCorrectionProvider,
+      Provider2<GoogleServicesConfig> deviceProvider) {
+    return new SplashRepositoryFactory(contextProvider, coroutineScopeProvider, loginRepositoryProvider, settingsProvider, encryptionProvider, simConfigurationProvider, apnCorrectionProvider, deviceProvider);
+  }
+
+  /**
+   * Static, so the repository can be built from already-resolved values without a factory.
+   */
+  public static SplashRepository provideSplashRepository(Context contextProvider,
+      kotlinx.coroutines.n0_2 coroutineScopeProvider, AuthRepository loginRepositoryProvider,
+      FeatureFlagStore settingsProvider, AlertsService encryptionProvider,
+      SimConfigurationUtils simConfigurationProvider,
+      LogApnCorrectionUtils apnCorrectionProvider, GoogleServicesConfig deviceProvider) {
+    // A null SplashRepository from the module is turned into a NullPointerException.
+    return Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideSplashRepository(contextProvider, coroutineScopeProvider, loginRepositoryProvider, settingsProvider, encryptionProvider, simConfigurationProvider, apnCorrectionProvider, deviceProvider));
+  }
+}

@@ -1,0 +1,42 @@
+package app.di2;
+
+import app.deeplink.DeepLinkHandler;
+import app.providers.Provider2;
+import dagger.internal.Preconditions;
+import ik.emerge.velsario.splashscreen.usecases.ScreenLauncher;
+import settings.FeatureFlagStore;
+
+/**
+ * Supplies a ScreenLauncher built from a FeatureFlagStore and a DeepLinkHandler, in that argument
+ * order.
+ */
+public final class SplashUseCaseFactory implements dagger.internal.Factory<ScreenLauncher> {
+  public final Provider2<FeatureFlagStore> apiProvider;
+
+  public final Provider2<DeepLinkHandler> settingsProvider;
+
+  public SplashUseCaseFactory(Provider2<FeatureFlagStore> apiProvider,
+      Provider2<DeepLinkHandler> settingsProvider) {
+    this.apiProvider = apiProvider;
+    this.settingsProvider = settingsProvider;
+  }
+
+  /**
+   * Both providers are queried on every call. This factory keeps no instance of its own.
+   */
+  @Override
+  public ScreenLauncher get() {
+    return provideSplashUseCase(apiProvider.get(), settingsProvider.get());
+  }
+
+  public static SplashUseCaseFactory create(Provider2<FeatureFlagStore> apiProvider,
+      Provider2<DeepLinkHandler> settingsProvider) {
+    return new SplashUseCaseFactory(apiProvider, settingsProvider);
+  }
+
+  public static ScreenLauncher provideSplashUseCase(FeatureFlagStore apiProvider,
+      DeepLinkHandler settingsProvider) {
+    // Throws NullPointerException on a null module result.
+    return Preconditions.checkNotNullFromProvides(UseCasesModule.INSTANCE.provideSplashUseCase(apiProvider, settingsProvider));
+  }
+}

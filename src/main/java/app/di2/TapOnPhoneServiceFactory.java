@@ -1,0 +1,36 @@
+package app.di2;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import bellevel.BelleVel;
+import ik.emerge.velsario.payments.card.taponphone.data.repositories.TapOnPhoneRepository;
+import inject.Provider2;
+
+/**
+ * Builds BelleVel through UseCasesModule.provideTapOnPhoneUseCases. Each get() asks
+ * repositoryProvider again, so whether the repository is reused depends on that provider.
+ */
+public final class TapOnPhoneServiceFactory implements Factory<BelleVel> {
+    public final Provider2<TapOnPhoneRepository> repositoryProvider;
+
+    public TapOnPhoneServiceFactory(Provider2<TapOnPhoneRepository> repositoryProvider) {
+        this.repositoryProvider = repositoryProvider;
+    }
+
+    @Override
+    public BelleVel get() {
+        return provideTapOnPhoneService(repositoryProvider.get());
+    }
+
+    public static TapOnPhoneServiceFactory create(
+            Provider2<TapOnPhoneRepository> repositoryProvider) {
+        return new TapOnPhoneServiceFactory(repositoryProvider);
+    }
+
+    /**
+     * A null result throws NullPointerException.
+     */
+    public static BelleVel provideTapOnPhoneService(TapOnPhoneRepository repository) {
+        return Preconditions.checkNotNullFromProvides(UseCasesModule.INSTANCE.provideTapOnPhoneUseCases(repository));
+    }
+}

@@ -1,0 +1,60 @@
+package app.di2;
+
+import android.content.Context;
+
+import app.providers.Provider2;
+import com.belrirex.sdk.config.EmergeSettings;
+import com.belrirex.sdk.io.VelsarioAppApi;
+import dagger.internal.Preconditions;
+import ik.emerge.velsario.transactionhistory.data.repository.TransactionHistoryRepository;
+
+/**
+ * Supplies a TransactionHistoryRepository from a Context, an n0_2, an VelsarioAppApi and
+ * EmergeSettings.
+ */
+public final class TransactionHistoryRepositoryFactory implements dagger.internal.Factory<TransactionHistoryRepository> {
+  public final Provider2<Context> contextProvider;
+
+  public final Provider2<kotlinx.coroutines.n0_2> coroutineScopeProvider;
+
+  public final Provider2<VelsarioAppApi> apiProvider;
+
+  public final Provider2<EmergeSettings> settingsProvider;
+
+  /**
+   * Only keeps the four providers. Nothing is resolved at construction.
+   */
+  public TransactionHistoryRepositoryFactory(Provider2<Context> contextProvider,
+      Provider2<kotlinx.coroutines.n0_2> coroutineScopeProvider, Provider2<VelsarioAppApi> apiProvider,
+      Provider2<EmergeSettings> settingsProvider) {
+    this.contextProvider = contextProvider;
+    this.coroutineScopeProvider = coroutineScopeProvider;
+    this.apiProvider = apiProvider;
+    this.settingsProvider = settingsProvider;
+  }
+
+  /**
+   * Resolves all four dependencies in field order each time, then hands them to RepositoryModule.
+   * No repository is kept here.
+   */
+  @Override
+  public TransactionHistoryRepository get() {
+    return provideTransactionHistoryRepository(contextProvider.get(), coroutineScopeProvider.get(), apiProvider.get(), settingsProvider.get());
+  }
+
+  /**
+   * Each parameter has a distinct type, so a misordered call fails to compile.
+   */
+  public static TransactionHistoryRepositoryFactory create(Provider2<Context> contextProvider,
+      Provider2<kotlinx.coroutines.n0_2> coroutineScopeProvider, Provider2<VelsarioAppApi> apiProvider,
+      Provider2<EmergeSettings> settingsProvider) {
+    return new TransactionHistoryRepositoryFactory(contextProvider, coroutineScopeProvider, apiProvider, settingsProvider);
+  }
+
+  public static TransactionHistoryRepository provideTransactionHistoryRepository(
+      Context contextProvider, kotlinx.coroutines.n0_2 coroutineScopeProvider, VelsarioAppApi apiProvider,
+      EmergeSettings settingsProvider) {
+    // A null from the module throws NullPointerException.
+    return Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideTransactionHistoryRepository(contextProvider, coroutineScopeProvider, apiProvider, settingsProvider));
+  }
+}

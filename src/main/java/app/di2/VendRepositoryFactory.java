@@ -1,0 +1,49 @@
+package app.di2;
+
+import android.content.Context;
+import prepaid.AirtimeDenominationMapper;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import ik.emerge.velsario.vend.data.repositories.AirtimeDenominationRepository;
+import kotlinx.coroutines.CoroutineScope;
+import providers.Provider2;
+
+/**
+ * Provides AirtimeDenominationRepository through RepositoryModule.provideVasProductsRepository
+ * from a Context, a CoroutineScope and an AirtimeDenominationMapper.
+ */
+public final class VendRepositoryFactory implements Factory<AirtimeDenominationRepository> {
+  public final Provider2<Context> contextProvider;
+
+  public final Provider2<CoroutineScope> dispatcherScopeProvider;
+
+  public final Provider2<AirtimeDenominationMapper> serviceProvider;
+
+  public VendRepositoryFactory(Provider2<Context> contextProvider,
+      Provider2<CoroutineScope> dispatcherScopeProvider,
+      Provider2<AirtimeDenominationMapper> serviceProvider) {
+    this.contextProvider = contextProvider;
+    this.dispatcherScopeProvider = dispatcherScopeProvider;
+    this.serviceProvider = serviceProvider;
+  }
+
+  @Override
+  public AirtimeDenominationRepository get() {
+    // Inputs resolve in the order context, scope, mapper on each call. A throw from one stops the
+    // rest.
+    return provideVendRepository(contextProvider.get(), dispatcherScopeProvider.get(), serviceProvider.get());
+  }
+
+  public static VendRepositoryFactory create(Provider2<Context> contextProvider,
+      Provider2<CoroutineScope> dispatcherScopeProvider,
+      Provider2<AirtimeDenominationMapper> serviceProvider) {
+    return new VendRepositoryFactory(contextProvider, dispatcherScopeProvider, serviceProvider);
+  }
+
+  public static AirtimeDenominationRepository provideVendRepository(Context context,
+      CoroutineScope dispatcherScope, AirtimeDenominationMapper service) {
+    // A null from the module throws NullPointerException.
+    return Preconditions.checkNotNullFromProvides(
+        RepositoryModule.INSTANCE.provideVasProductsRepository(context, dispatcherScope, service));
+  }
+}

@@ -1,0 +1,34 @@
+package app.di2;
+
+import android.content.Context;
+
+import app.providers.Provider2;
+import app.data.transactions.SessionChecker;
+import dagger.internal.Preconditions;
+
+/**
+ * Supplies a SessionChecker built by AppModule from the injected Context.
+ */
+public final class WalletServiceFactory implements dagger.internal.Factory<SessionChecker> {
+  public final Provider2<Context> contextProvider;
+
+  public WalletServiceFactory(Provider2<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public SessionChecker get() {
+    return provideWalletService(contextProvider.get());
+  }
+
+  public static WalletServiceFactory create(Provider2<Context> contextProvider) {
+    return new WalletServiceFactory(contextProvider);
+  }
+
+  /**
+   * Callable directly with a Context. A null result throws NullPointerException.
+   */
+  public static SessionChecker provideWalletService(Context contextProvider) {
+    return Preconditions.checkNotNullFromProvides(AppModule.instance.provideSessionChecker(contextProvider));
+  }
+}

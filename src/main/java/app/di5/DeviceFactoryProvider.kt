@@ -1,0 +1,33 @@
+package app.di5
+
+import android.content.Context
+import android.os.Build
+import com.velsario.iksdk.android.mirivo.MirivoDeviceFactory
+import com.velsario.iksdk.android.device.ToPDeviceFactory
+import com.velsario.iksdk.core.DeviceFactory
+import com.velsario.iksdk.core.nfc.NfcReader
+import app.context.ContextHolder
+
+object DeviceFactoryProvider {
+
+    @JvmStatic
+    fun createDeviceFactory(
+        contextHolder: ContextHolder? = null,
+        isMirivo: Boolean = false,
+        nfcReader: NfcReader? = null
+    ): DeviceFactory? {
+        // isMirivo wins over the SDK check. Below Android P without Mirivo, no factory exists and
+        // callers get null. nfcReader only reaches the ToP factory.
+        return if (isMirivo) {
+            MirivoDeviceFactory(contextHolder)
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+            ToPDeviceFactory(contextHolder, nfcReader)
+        } else {
+            null
+        }
+    }
+
+    fun initialize(context: Context) {
+
+    }
+}

@@ -1,0 +1,20 @@
+package app.di5;
+
+import android.app.Service;
+
+import app.generated.component.ComponentProvider;
+import components.HiltServiceComponent;
+
+/**
+ * This component is created per Service. Its builder binds the Service, and build() returns it as
+ * HiltServiceComponent.
+ */
+public abstract class ServiceComponent implements HiltServiceComponent, ComponentProvider {
+    public interface ServiceComponentBuilder extends app.injection3.ServiceComponentBuilder {
+        @Override
+        app.injection3.ServiceComponentBuilder setService(Service service);
+
+        @Override
+        HiltServiceComponent build();
+    }
+}

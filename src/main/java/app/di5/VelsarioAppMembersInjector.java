@@ -1,0 +1,39 @@
+package app.di5;
+
+import ik.emerge.velsario.VelsarioApp;
+
+import dagger.MembersInjector;
+import inject.Provider2;
+import core.AppComponent;
+
+/**
+ * This is the Dagger MembersInjector for VelsarioApp, and its only job is filling the appComponent
+ * field.
+ */
+public final class VelsarioAppMembersInjector implements MembersInjector<VelsarioApp> {
+
+    public final Provider2<AppComponent> componentProvider;
+
+    public VelsarioAppMembersInjector(Provider2<AppComponent> provider) {
+        this.componentProvider = provider;
+    }
+
+    public static MembersInjector<VelsarioApp> create(Provider2<AppComponent> provider) {
+        return new VelsarioAppMembersInjector(provider);
+    }
+
+    /**
+     * The method is static so the field can be set without an injector instance. It writes the
+     * value directly, with no null check.
+     */
+    public static void setComponent(VelsarioApp app, AppComponent component) {
+        app.appComponent = component;
+    }
+
+    @Override
+    public void injectMembers(VelsarioApp instance) {
+        // The provider is queried on every call, so each injection receives whatever it yields at
+        // that moment.
+        setComponent(instance, this.componentProvider.get());
+    }
+}

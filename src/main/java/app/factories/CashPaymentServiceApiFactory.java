@@ -1,0 +1,37 @@
+package app.factories;
+
+import com.velsario.iksdk.core.cash.CashPaymentServiceApi;
+import com.velsario.iksdk.core.config.ConfigurationDataSource;
+import providers.Provider2;
+
+import okhttp3.a0_2;
+
+/**
+ * Builds the API from the a0_2 value and the configuration, both fetched anew from their providers
+ * on every get().
+ */
+public final class CashPaymentServiceApiFactory implements dagger.internal.b_2<CashPaymentServiceApi> {
+    public final Provider2<a0_2> retrofitProvider;
+    public final Provider2<ConfigurationDataSource> configProvider;
+
+    public CashPaymentServiceApiFactory(final Provider2<a0_2> retrofitProvider, final Provider2<ConfigurationDataSource> configProvider) {
+        this.retrofitProvider = retrofitProvider;
+        this.configProvider = configProvider;
+    }
+
+    public static CashPaymentServiceApiFactory create(final Provider2<a0_2> retrofitProvider, final Provider2<ConfigurationDataSource> configProvider) {
+        return new CashPaymentServiceApiFactory(retrofitProvider, configProvider);
+    }
+
+    /**
+     * Static entry point taking ready values, usable without constructing the factory.
+     */
+    public static CashPaymentServiceApi provideCashPaymentServiceApi(final a0_2 retrofit, final ConfigurationDataSource config) {
+        return dagger.internal.d_2.f(CashServiceModule.INSTANCE.createCashPaymentApi(retrofit, config));
+    }
+
+    @Override
+    public CashPaymentServiceApi get() {
+        return provideCashPaymentServiceApi(retrofitProvider.get(), configProvider.get());
+    }
+}

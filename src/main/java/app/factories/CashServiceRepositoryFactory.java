@@ -1,0 +1,42 @@
+package app.factories;
+
+import app.connector.ContextPair;
+import com.velsario.iksdk.core.auth.ProfileDataSource;
+import com.velsario.iksdk.core.cash.CashServiceDataSource;
+import ik.emerge.velsario.centraltransactions.repository.CashServiceRepository;
+import providers.Provider2;
+
+/**
+ * Holds providers rather than values. Dependencies are resolved on each get(), and nothing is
+ * cached here, so every call reaches the module again.
+ */
+public final class CashServiceRepositoryFactory implements dagger.internal.b_2<CashServiceRepository> {
+    public final Provider2<CashServiceDataSource> cashServiceDataSourceProvider;
+    public final Provider2<ProfileDataSource> profileDataSourceProvider;
+    public final Provider2<ContextPair> sessionStoreProvider;
+
+    public CashServiceRepositoryFactory(final Provider2<CashServiceDataSource> cashServiceDataSourceProvider, final Provider2<ProfileDataSource> profileDataSourceProvider, final Provider2<ContextPair> sessionStoreProvider) {
+        this.cashServiceDataSourceProvider = cashServiceDataSourceProvider;
+        this.profileDataSourceProvider = profileDataSourceProvider;
+        this.sessionStoreProvider = sessionStoreProvider;
+    }
+
+    public static CashServiceRepositoryFactory create(final Provider2<CashServiceDataSource> cashServiceDataSourceProvider, final Provider2<ProfileDataSource> profileDataSourceProvider, final Provider2<ContextPair> sessionStoreProvider) {
+        return new CashServiceRepositoryFactory(cashServiceDataSourceProvider, profileDataSourceProvider, sessionStoreProvider);
+    }
+
+    /**
+     * Static so callers that already hold the three values can skip the providers. The module's
+     * result passes through d_2.f before it is returned.
+     */
+    public static CashServiceRepository provideCashServiceRepository(final CashServiceDataSource cashServiceDataSource, final ProfileDataSource profileDataSource, final ContextPair sessionStore) {
+        return dagger.internal.d_2.f(CashServiceModule.INSTANCE.createCashRepository(cashServiceDataSource, profileDataSource, sessionStore));
+    }
+
+    @Override
+    public CashServiceRepository get() {
+        // Java evaluates arguments left to right, so the data source resolves before the profile
+        // and the session store. An exception from one stops the later ones.
+        return provideCashServiceRepository(cashServiceDataSourceProvider.get(), profileDataSourceProvider.get(), sessionStoreProvider.get());
+    }
+}

@@ -1,0 +1,31 @@
+package app.factories;
+
+import com.velsario.iksdk.core.cash.mappers.GetPaymentRemoteMapper;
+import com.velsario.iksdk.core.log.Logger;
+import providers.Provider2;
+
+/**
+ * Depends only on a Logger. Each get() asks the module again, so nothing here reuses a previous
+ * mapper.
+ */
+public final class GetPaymentRemoteMapperFactory implements dagger.internal.b_2<GetPaymentRemoteMapper> {
+    public final Provider2<Logger> loggerProvider;
+
+    public GetPaymentRemoteMapperFactory(final Provider2<Logger> loggerProvider) {
+        this.loggerProvider = loggerProvider;
+    }
+
+    public static GetPaymentRemoteMapperFactory create(final Provider2<Logger> loggerProvider) {
+        return new GetPaymentRemoteMapperFactory(loggerProvider);
+    }
+
+    public static GetPaymentRemoteMapper provideGetPaymentRemoteMapper(final Logger logger) {
+        return dagger.internal.d_2.f(CashServiceModule.INSTANCE.createGetPaymentMapper(logger));
+    }
+
+    @Override
+    public GetPaymentRemoteMapper get() {
+        // The logger is fetched anew on every call.
+        return provideGetPaymentRemoteMapper(loggerProvider.get());
+    }
+}

@@ -1,0 +1,37 @@
+package app.factories;
+
+import com.velsario.iksdk.core.config.ConfigurationDataSource;
+import com.velsario.iksdk.core.orders.OrderServiceApi;
+import providers.Provider2;
+
+import okhttp3.a0_2;
+
+/**
+ * Builds the order API from the a0_2 value and the configuration, both fetched anew from their
+ * providers on every get().
+ */
+public final class OrderServiceApiFactory implements dagger.internal.b_2<OrderServiceApi> {
+    public final Provider2<a0_2> retrofitProvider;
+    public final Provider2<ConfigurationDataSource> configProvider;
+
+    public OrderServiceApiFactory(final Provider2<a0_2> retrofitProvider, final Provider2<ConfigurationDataSource> configProvider) {
+        this.retrofitProvider = retrofitProvider;
+        this.configProvider = configProvider;
+    }
+
+    public static OrderServiceApiFactory create(final Provider2<a0_2> retrofitProvider, final Provider2<ConfigurationDataSource> configProvider) {
+        return new OrderServiceApiFactory(retrofitProvider, configProvider);
+    }
+
+    /**
+     * Static entry point taking ready values, usable without constructing the factory.
+     */
+    public static OrderServiceApi provideOrderServiceApi(final a0_2 retrofit, final ConfigurationDataSource config) {
+        return dagger.internal.d_2.f(OrderServiceModule.INSTANCE.createOrderApi(retrofit, config));
+    }
+
+    @Override
+    public OrderServiceApi get() {
+        return provideOrderServiceApi(retrofitProvider.get(), configProvider.get());
+    }
+}

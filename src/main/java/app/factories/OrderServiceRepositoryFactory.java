@@ -1,0 +1,42 @@
+package app.factories;
+
+import app.connector.ContextPair;
+import com.velsario.iksdk.core.auth.ProfileDataSource;
+import com.velsario.iksdk.core.orders.OrderServiceDataSource;
+import ik.emerge.velsario.centraltransactions.repository.OrderServiceRepository;
+import providers.Provider2;
+
+/**
+ * Holds providers rather than values. Dependencies are resolved on each get(), and nothing is
+ * cached here, so every call reaches OrderServiceModule again.
+ */
+public final class OrderServiceRepositoryFactory implements dagger.internal.b_2<OrderServiceRepository> {
+    public final Provider2<OrderServiceDataSource> orderServiceDataSourceProvider;
+    public final Provider2<ProfileDataSource> profileDataSourceProvider;
+    public final Provider2<ContextPair> sessionStoreProvider;
+
+    public OrderServiceRepositoryFactory(final Provider2<OrderServiceDataSource> orderServiceDataSourceProvider, final Provider2<ProfileDataSource> profileDataSourceProvider, final Provider2<ContextPair> sessionStoreProvider) {
+        this.orderServiceDataSourceProvider = orderServiceDataSourceProvider;
+        this.profileDataSourceProvider = profileDataSourceProvider;
+        this.sessionStoreProvider = sessionStoreProvider;
+    }
+
+    public static OrderServiceRepositoryFactory create(final Provider2<OrderServiceDataSource> orderServiceDataSourceProvider, final Provider2<ProfileDataSource> profileDataSourceProvider, final Provider2<ContextPair> sessionStoreProvider) {
+        return new OrderServiceRepositoryFactory(orderServiceDataSourceProvider, profileDataSourceProvider, sessionStoreProvider);
+    }
+
+    /**
+     * Static so callers that already hold the three values can skip the providers. The module's
+     * result passes through d_2.f before it is returned.
+     */
+    public static OrderServiceRepository provideOrderServiceRepository(final OrderServiceDataSource orderServiceDataSource, final ProfileDataSource profileDataSource, final ContextPair sessionStore) {
+        return dagger.internal.d_2.f(OrderServiceModule.INSTANCE.createOrderRepository(orderServiceDataSource, profileDataSource, sessionStore));
+    }
+
+    @Override
+    public OrderServiceRepository get() {
+        // Arguments resolve left to right: the data source first, then the profile, then the
+        // session store. An exception from one stops the later ones.
+        return provideOrderServiceRepository(orderServiceDataSourceProvider.get(), profileDataSourceProvider.get(), sessionStoreProvider.get());
+    }
+}

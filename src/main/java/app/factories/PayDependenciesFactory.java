@@ -1,0 +1,45 @@
+package app.factories;
+
+import app.device.DeviceConnector;
+import ik.emerge.velsario.centraltransactions.modules.pay.PayTransactionController;
+import com.velsario.iksdk.core.io.binlist.BinListSdkRepository;
+import com.velsario.iksdk.core.storage.EMVConfigDataSource;
+import kotlinx.coroutines.n0_2;
+import providers.Provider2;
+
+/**
+ * The result is a PayTransactionController from TransactionModule.createTransactionManager. It
+ * needs the device connector, the BIN list repository, the EMV configuration and an n0_2 value.
+ */
+public final class PayDependenciesFactory implements dagger.internal.b_2<PayTransactionController> {
+    public final Provider2<DeviceConnector> paymentSdkProvider;
+    public final Provider2<BinListSdkRepository> binListRepositoryProvider;
+    public final Provider2<EMVConfigDataSource> emvConfigProvider;
+    public final Provider2<n0_2> scopeProvider;
+
+    public PayDependenciesFactory(final Provider2<DeviceConnector> paymentSdkProvider, final Provider2<BinListSdkRepository> binListRepositoryProvider, final Provider2<EMVConfigDataSource> emvConfigProvider, final Provider2<n0_2> scopeProvider) {
+        this.paymentSdkProvider = paymentSdkProvider;
+        this.binListRepositoryProvider = binListRepositoryProvider;
+        this.emvConfigProvider = emvConfigProvider;
+        this.scopeProvider = scopeProvider;
+    }
+
+    public static PayDependenciesFactory create(final Provider2<DeviceConnector> paymentSdkProvider, final Provider2<BinListSdkRepository> binListRepositoryProvider, final Provider2<EMVConfigDataSource> emvConfigProvider, final Provider2<n0_2> scopeProvider) {
+        return new PayDependenciesFactory(paymentSdkProvider, binListRepositoryProvider, emvConfigProvider, scopeProvider);
+    }
+
+    /**
+     * Static so callers that already hold the four values can skip the providers and the factory
+     * instance.
+     */
+    public static PayTransactionController providePayDependencies(final DeviceConnector paymentSdk, final BinListSdkRepository binListRepository, final EMVConfigDataSource emvConfigDataSource, final n0_2 coroutineScope) {
+        return dagger.internal.d_2.f(TransactionModule.INSTANCE.createTransactionManager(paymentSdk, binListRepository, emvConfigDataSource, coroutineScope));
+    }
+
+    @Override
+    public PayTransactionController get() {
+        // The device connector resolves first. When its provider is PaymentSdkFactory, that whole
+        // chain runs here, and a failure stops the other three from being fetched.
+        return providePayDependencies(paymentSdkProvider.get(), binListRepositoryProvider.get(), emvConfigProvider.get(), scopeProvider.get());
+    }
+}

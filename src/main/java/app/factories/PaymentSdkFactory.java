@@ -1,0 +1,35 @@
+package app.factories;
+
+import app.device.DeviceConnector;
+import com.velsario.iksdk.core.VelsaRioSDK;
+import com.velsario.iksdk.device.DeviceFactoryMediator;
+import providers.Provider2;
+
+/**
+ * Returns a DeviceConnector built by TransactionModule.createDeviceBridge from the mediator and
+ * the SDK.
+ */
+public final class PaymentSdkFactory implements dagger.internal.b_2<DeviceConnector> {
+    public final Provider2<DeviceFactoryMediator> mediatorProvider;
+    public final Provider2<VelsaRioSDK> sdkProvider;
+
+    public PaymentSdkFactory(final Provider2<DeviceFactoryMediator> mediatorProvider, final Provider2<VelsaRioSDK> sdkProvider) {
+        this.mediatorProvider = mediatorProvider;
+        this.sdkProvider = sdkProvider;
+    }
+
+    public static PaymentSdkFactory create(final Provider2<DeviceFactoryMediator> mediatorProvider, final Provider2<VelsaRioSDK> sdkProvider) {
+        return new PaymentSdkFactory(mediatorProvider, sdkProvider);
+    }
+
+    public static DeviceConnector providePaymentSdk(final DeviceFactoryMediator deviceFactoryMediator, final VelsaRioSDK velsarioSdk) {
+        return dagger.internal.d_2.f(TransactionModule.INSTANCE.createDeviceBridge(deviceFactoryMediator, velsarioSdk));
+    }
+
+    @Override
+    public DeviceConnector get() {
+        // Both providers are resolved on every get(). If mediatorProvider wraps
+        // DeviceFactoryMediatorFactory directly, each call gets a new mediator.
+        return providePaymentSdk(mediatorProvider.get(), sdkProvider.get());
+    }
+}

@@ -1,0 +1,31 @@
+package app.factories;
+
+import com.velsario.iksdk.core.cash.mappers.ReceiptRemoteMapper;
+import com.velsario.iksdk.core.log.Logger;
+import providers.Provider2;
+
+/**
+ * Depends only on a Logger. Each get() goes back to the module, so this factory keeps no mapper
+ * between calls.
+ */
+public final class ReceiptRemoteMapperFactory implements dagger.internal.b_2<ReceiptRemoteMapper> {
+    public final Provider2<Logger> loggerProvider;
+
+    public ReceiptRemoteMapperFactory(final Provider2<Logger> loggerProvider) {
+        this.loggerProvider = loggerProvider;
+    }
+
+    public static ReceiptRemoteMapperFactory create(final Provider2<Logger> loggerProvider) {
+        return new ReceiptRemoteMapperFactory(loggerProvider);
+    }
+
+    public static ReceiptRemoteMapper provideReceiptRemoteMapper(final Logger logger) {
+        return dagger.internal.d_2.f(CashServiceModule.INSTANCE.createReceiptMapper(logger));
+    }
+
+    @Override
+    public ReceiptRemoteMapper get() {
+        // The logger is resolved per call.
+        return provideReceiptRemoteMapper(loggerProvider.get());
+    }
+}

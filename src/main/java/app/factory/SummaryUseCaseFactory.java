@@ -1,0 +1,76 @@
+package app.factory;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import ik.emerge.velsario.cashadvance.usecases.CheckCashAdvanceUseCase;
+import ik.emerge.velsario.manage.usecases.BalanceUseCase;
+import ik.emerge.velsario.manage.usecases.BusinessItemsUseCase;
+import ik.emerge.velsario.manage.usecases.SummaryCashAdvanceUseCaseBundle;
+import ik.emerge.velsario.manage.usecases.UserEligibleForSummaryUseCase;
+
+import app.data.transactions.TransactionSource;
+
+/**
+ * Dagger factory that builds a SummaryCashAdvanceUseCaseBundle by passing five provided
+ * dependencies to UseCaseFactory.newSummaryUseCase.
+ */
+public final class SummaryUseCaseFactory implements Factory<SummaryCashAdvanceUseCaseBundle> {
+  /**
+   * Held directly rather than through a provider, so every get() call uses this same
+   * UseCaseFactory instance.
+   */
+  public final UseCaseFactory callback;
+
+  public final inject.Provider2<BalanceUseCase> summaryUseCase;
+
+  public final inject.Provider2<BusinessItemsUseCase> cashAdvanceCheckUseCase;
+
+  public final inject.Provider2<TransactionSource> sessionRepository;
+
+  public final inject.Provider2<UserEligibleForSummaryUseCase> eligibleSummaryUseCase;
+
+  public final inject.Provider2<CheckCashAdvanceUseCase> checkCashAdvanceUseCase;
+
+  public SummaryUseCaseFactory(UseCaseFactory callback, inject.Provider2<BalanceUseCase> summaryUseCase,
+      inject.Provider2<BusinessItemsUseCase> cashAdvanceCheckUseCase,
+      inject.Provider2<TransactionSource> sessionRepository,
+      inject.Provider2<UserEligibleForSummaryUseCase> eligibleSummaryUseCase,
+      inject.Provider2<CheckCashAdvanceUseCase> checkCashAdvanceUseCase) {
+    this.callback = callback;
+    this.summaryUseCase = summaryUseCase;
+    this.cashAdvanceCheckUseCase = cashAdvanceCheckUseCase;
+    this.sessionRepository = sessionRepository;
+    this.eligibleSummaryUseCase = eligibleSummaryUseCase;
+    this.checkCashAdvanceUseCase = checkCashAdvanceUseCase;
+  }
+
+  @Override
+  public SummaryCashAdvanceUseCaseBundle get() {
+    // Each call resolves all five providers and builds a new bundle. Whether the dependencies
+    // themselves are shared depends on the providers.
+    return newInstance(callback, summaryUseCase.get(), cashAdvanceCheckUseCase.get(), sessionRepository.get(), eligibleSummaryUseCase.get(), checkCashAdvanceUseCase.get());
+  }
+
+  /**
+   * Only stores the providers; nothing is resolved until get() is called.
+   */
+  public static SummaryUseCaseFactory create(UseCaseFactory callback,
+      inject.Provider2<BalanceUseCase> summaryUseCase,
+      inject.Provider2<BusinessItemsUseCase> cashAdvanceCheckUseCase,
+      inject.Provider2<TransactionSource> sessionRepository,
+      inject.Provider2<UserEligibleForSummaryUseCase> eligibleSummaryUseCase,
+      inject.Provider2<CheckCashAdvanceUseCase> checkCashAdvanceUseCase) {
+    return new SummaryUseCaseFactory(callback, summaryUseCase, cashAdvanceCheckUseCase, sessionRepository, eligibleSummaryUseCase, checkCashAdvanceUseCase);
+  }
+
+  /**
+   * Builds a bundle from already-resolved dependencies without going through providers. callback
+   * must not be null, since it is dereferenced here.
+   */
+  public static SummaryCashAdvanceUseCaseBundle newInstance(UseCaseFactory callback,
+                                                            BalanceUseCase summaryUseCase, BusinessItemsUseCase cashAdvanceCheckUseCase,
+                                                            TransactionSource sessionRepository, UserEligibleForSummaryUseCase eligibleSummaryUseCase,
+                                                            CheckCashAdvanceUseCase checkCashAdvanceUseCase) {
+    return Preconditions.f(callback.newSummaryUseCase(summaryUseCase, cashAdvanceCheckUseCase, sessionRepository, eligibleSummaryUseCase, checkCashAdvanceUseCase));
+  }
+}

@@ -1,0 +1,32 @@
+package app.factory2;
+
+import app.updates.ServiceStopper;
+import app.versioning.SessionContext;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import inject.Provider2;
+
+/**
+ * Supplies ServiceStopper via PaymentFlowFactory.createSettingsFlow. Each get() reads the provider
+ * again, so which SessionContext is passed follows that provider's scope.
+ */
+public final class CoreGatewayFactory implements Factory<ServiceStopper> {
+  public final Provider2<SessionContext> provider;
+
+  public CoreGatewayFactory(Provider2<SessionContext> provider) {
+    this.provider = provider;
+  }
+
+  @Override
+  public ServiceStopper get() {
+    return provideGateway(provider.get());
+  }
+
+  public static CoreGatewayFactory create(Provider2<SessionContext> provider) {
+    return new CoreGatewayFactory(provider);
+  }
+
+  public static ServiceStopper provideGateway(SessionContext dispatcher) {
+    return Preconditions.f(PaymentFlowFactory.INSTANCE.createSettingsFlow(dispatcher));
+  }
+}

@@ -1,0 +1,41 @@
+package app.factory2;
+
+import android.content.Context;
+
+import app.updates.UpdateRequest;
+import app.versioning.SessionContext;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import inject.Provider2;
+
+/**
+ * Supplies UpdateRequest via ScreenFlowFactory.createScreenFlow, which takes both a Context and a
+ * SessionContext.
+ */
+public final class VendModuleFactory implements Factory<UpdateRequest> {
+  public final Provider2<Context> contextProvider;
+
+  public final Provider2<SessionContext> dispatcherProvider;
+
+  public VendModuleFactory(Provider2<Context> contextProvider,
+      Provider2<SessionContext> dispatcherProvider) {
+    this.contextProvider = contextProvider;
+    this.dispatcherProvider = dispatcherProvider;
+  }
+
+  @Override
+  public UpdateRequest get() {
+    // Java evaluates arguments left to right, so the Context is resolved before the SessionContext
+    // on every call.
+    return provideVendModule(contextProvider.get(), dispatcherProvider.get());
+  }
+
+  public static VendModuleFactory create(Provider2<Context> contextProvider,
+      Provider2<SessionContext> dispatcherProvider) {
+    return new VendModuleFactory(contextProvider, dispatcherProvider);
+  }
+
+  public static UpdateRequest provideVendModule(Context context, SessionContext dispatcher) {
+    return Preconditions.f(ScreenFlowFactory.INSTANCE.createScreenFlow(context, dispatcher));
+  }
+}

@@ -1,0 +1,21 @@
+package app.generated.component;
+
+import app.strings2.ShieldBootstrap;
+
+public interface GeneratedComponentManager extends GeneratedComponent<Object> {
+    // Evaluated when the interface is initialized so the bootstrap runs first.
+    boolean begin$ = GeneratedComponentManager.begin$();
+    GeneratedComponent<?> componentManager();
+
+    @Override
+    Object generatedComponent();
+
+    /**
+     * Same bootstrap hook, so this interface's initialization also triggers
+     * ShieldBootstrap.initialize().
+     */
+    static boolean begin$() {
+        ShieldBootstrap.initialize();
+        return true;
+    }
+}

@@ -1,0 +1,22 @@
+package app.home
+
+import settings.FeatureFlagStore
+
+/**
+ * Reads the online state from a [FeatureFlagStore].
+ *
+ * @property connectivity The [FeatureFlagStore] that holds the online state
+ *
+ * @see FeatureFlagStore
+ */
+class ConnectivityChecker(private val connectivity: FeatureFlagStore) {
+    /**
+     * Delegates to [FeatureFlagStore.isOnline].
+     *
+     * @return the value returned by the store
+     */
+    fun isConnected(): Boolean {
+        // Nothing is stored here, so each call asks the store again.
+        return connectivity.isOnline()
+    }
+}

@@ -1,0 +1,23 @@
+package app.inject;
+
+import dagger.internal.d_2;
+
+public final class NameProvider implements dagger.internal.b_2<String> {
+
+    public static NameProvider create() {
+        return Holder.INSTANCE;
+    }
+
+    public static String provideName() {
+        return d_2.f(DefaultName.get());
+    }
+
+    @Override
+    public String get() {
+        return provideName();
+    }
+
+    public static final class Holder {
+        public static final NameProvider INSTANCE = new NameProvider();
+    }
+}

@@ -1,0 +1,42 @@
+package app.inject.vend;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import ik.emerge.velsario.vend.modules.airtimedata.data.repository.PrepaidRepository;
+import ik.emerge.velsario.vend.modules.airtimedata.usecases.GetPrepaidTypesUseCase;
+import inject.Provider2;
+
+/**
+ * Supplies GetPrepaidTypesUseCase via moduleFactory.createPrepaidDetailsUseCase. Nothing is
+ * cached, so each injection point gets whatever that module method returns for the current
+ * PrepaidRepository.
+ */
+public final class AirtimeQueryUseCaseFactory implements Factory<GetPrepaidTypesUseCase> {
+  public final VendUseCaseFactory moduleFactory;
+
+  public final Provider2<PrepaidRepository> repositoryProvider;
+
+  public AirtimeQueryUseCaseFactory(VendUseCaseFactory moduleFactory,
+      Provider2<PrepaidRepository> repositoryProvider) {
+    this.moduleFactory = moduleFactory;
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public GetPrepaidTypesUseCase get() {
+    return provideAirtimeQueryUseCase(moduleFactory, repositoryProvider.get());
+  }
+
+  public static AirtimeQueryUseCaseFactory create(VendUseCaseFactory moduleFactory,
+      Provider2<PrepaidRepository> repositoryProvider) {
+    return new AirtimeQueryUseCaseFactory(moduleFactory, repositoryProvider);
+  }
+
+  /**
+   * Callable without a factory instance when both arguments are already at hand.
+   */
+  public static GetPrepaidTypesUseCase provideAirtimeQueryUseCase(VendUseCaseFactory moduleFactory,
+      PrepaidRepository prepaidRepository) {
+    return Preconditions.f(moduleFactory.createPrepaidDetailsUseCase(prepaidRepository));
+  }
+}

@@ -1,0 +1,42 @@
+package app.inject.vend;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import ik.emerge.velsario.vend.modules.airtimedata.data.repository.PrepaidRepository;
+import ik.emerge.velsario.vend.modules.airtimedata.usecases.GetPrepaidNetworksUseCase;
+import inject.Provider2;
+
+/**
+ * Supplies GetPrepaidNetworksUseCase via moduleFactory.createGetPrepaidNetworksUseCase from a
+ * PrepaidRepository.
+ */
+public final class GetPrepaidNetworksUseCaseFactory implements Factory<GetPrepaidNetworksUseCase> {
+  public final VendUseCaseFactory moduleFactory;
+
+  public final Provider2<PrepaidRepository> repositoryProvider;
+
+  public GetPrepaidNetworksUseCaseFactory(VendUseCaseFactory moduleFactory,
+      Provider2<PrepaidRepository> repositoryProvider) {
+    this.moduleFactory = moduleFactory;
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public GetPrepaidNetworksUseCase get() {
+    return provideGetPrepaidNetworksUseCase(moduleFactory, repositoryProvider.get());
+  }
+
+  public static GetPrepaidNetworksUseCaseFactory create(VendUseCaseFactory moduleFactory,
+      Provider2<PrepaidRepository> repositoryProvider) {
+    return new GetPrepaidNetworksUseCaseFactory(moduleFactory, repositoryProvider);
+  }
+
+  /**
+   * Static path for when the repository is already resolved. It performs no provider lookup, so
+   * the caller decides which PrepaidRepository instance is shared.
+   */
+  public static GetPrepaidNetworksUseCase provideGetPrepaidNetworksUseCase(
+      VendUseCaseFactory moduleFactory, PrepaidRepository prepaidRepository) {
+    return Preconditions.f(moduleFactory.createGetPrepaidNetworksUseCase(prepaidRepository));
+  }
+}

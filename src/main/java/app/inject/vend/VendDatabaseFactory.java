@@ -1,0 +1,33 @@
+package app.inject.vend;
+
+import android.content.Context;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import ik.emerge.velsario.vend.io.VendDatabase;
+import inject.Provider2;
+
+/**
+ * Supplies VendDatabase from VendDataModule.provideVendDatabase. Nothing is kept between calls,
+ * and each get() reaches the module again with the current Context.
+ */
+public final class VendDatabaseFactory implements Factory<VendDatabase> {
+  public final Provider2<Context> contextProvider;
+
+  public VendDatabaseFactory(Provider2<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public VendDatabase get() {
+    return provideVendDatabase(contextProvider.get());
+  }
+
+  public static VendDatabaseFactory create(Provider2<Context> contextProvider) {
+    return new VendDatabaseFactory(contextProvider);
+  }
+
+  public static VendDatabase provideVendDatabase(Context contextProvider) {
+    return Preconditions.f(VendDataModule.INSTANCE.provideVendDatabase(contextProvider));
+  }
+}

@@ -1,0 +1,32 @@
+package app.inject.vend;
+
+import app.pagecache.PageDao;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import ik.emerge.velsario.vend.io.VendDatabase;
+import inject.Provider2;
+
+/**
+ * Supplies PageDao from VendDataModule.provideWalletDao. Each get() resolves the VendDatabase
+ * first, so a provider that opens the database does so at that point, not at construction.
+ */
+public final class WalletDatabaseFactory implements Factory<PageDao> {
+  public final Provider2<VendDatabase> databaseProvider;
+
+  public WalletDatabaseFactory(Provider2<VendDatabase> databaseProvider) {
+    this.databaseProvider = databaseProvider;
+  }
+
+  @Override
+  public PageDao get() {
+    return provideWalletDatabase(databaseProvider.get());
+  }
+
+  public static WalletDatabaseFactory create(Provider2<VendDatabase> databaseProvider) {
+    return new WalletDatabaseFactory(databaseProvider);
+  }
+
+  public static PageDao provideWalletDatabase(VendDatabase databaseProvider) {
+    return Preconditions.f(VendDataModule.INSTANCE.provideWalletDao(databaseProvider));
+  }
+}

@@ -1,0 +1,45 @@
+package app.inject.vend;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import ik.emerge.velsario.vend.modules.wallet.usecases.TopUpWalletUnavailable;
+import inject.Provider2;
+import settings.FeatureFlagStore;
+
+/**
+ * Supplies TopUpWalletUnavailable from moduleFactory.createSetWalletUseCase and a
+ * FeatureFlagStore.
+ */
+public final class WalletUseCaseFactory implements Factory<TopUpWalletUnavailable> {
+  /**
+   * This is held directly rather than through a provider, so every get() uses this same module
+   * instance.
+   */
+  public final VendUseCaseFactory moduleFactory;
+
+  public final Provider2<FeatureFlagStore> walletRepositoryProvider;
+
+  public WalletUseCaseFactory(VendUseCaseFactory moduleFactory,
+      Provider2<FeatureFlagStore> walletRepositoryProvider) {
+    this.moduleFactory = moduleFactory;
+    this.walletRepositoryProvider = walletRepositoryProvider;
+  }
+
+  @Override
+  public TopUpWalletUnavailable get() {
+    return provideWalletUseCase(moduleFactory, walletRepositoryProvider.get());
+  }
+
+  public static WalletUseCaseFactory create(VendUseCaseFactory moduleFactory,
+      Provider2<FeatureFlagStore> walletRepositoryProvider) {
+    return new WalletUseCaseFactory(moduleFactory, walletRepositoryProvider);
+  }
+
+  /**
+   * Static so a caller with a resolved FeatureFlagStore can build one without a factory.
+   */
+  public static TopUpWalletUnavailable provideWalletUseCase(VendUseCaseFactory moduleFactory,
+      FeatureFlagStore walletRepository) {
+    return Preconditions.f(moduleFactory.createSetWalletUseCase(walletRepository));
+  }
+}

@@ -1,0 +1,20 @@
+package app.injection
+
+import android.os.Vibrator
+import app.nfc.vibration.BooleanAction
+import ik.emerge.velsario.nfc.NfcTagListener
+import ik.emerge.velsario.nfc.NfcTagListenerFactory
+import ik.emerge.velsario.nfc.VibratingTagCallback
+
+class NfcReaderFactoryImpl : NfcTagListenerFactory {
+
+    override fun createListener(
+        vibrator: Vibrator,
+        onConnect: BooleanAction,
+        onAlreadyConnected: BooleanAction
+    ): NfcTagListener {
+        // Each call builds a new callback wrapping the given vibrator and both connect actions.
+        return VibratingTagCallback(vibrator, onConnect, onAlreadyConnected)
+    }
+
+}

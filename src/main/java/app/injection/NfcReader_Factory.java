@@ -1,0 +1,78 @@
+package app.injection;
+
+import android.content.Context;
+import android.nfc.NfcAdapter;
+import android.os.Vibrator;
+
+import com.velsario.iksdk.core.log.Logger;
+import com.velsario.iksdk.core.nfc.NfcReader;
+
+import dagger.internal.Factory;
+import app.generated.component.Preconditions;
+
+import ik.emerge.velsario.nfc.NfcTagConnection;
+import ik.emerge.velsario.nfc.NfcTagListenerFactory;
+
+import kotlinx.coroutines.n0_2;
+
+/**
+ * Keeps one provider per module argument. A reader is shared only if the providers, or the graph
+ * around this factory, scope it.
+ */
+public final class NfcReader_Factory implements Factory<NfcReader> {
+    public final oo.a_2<Context> contextProvider;
+
+    public final oo.a_2<NfcAdapter> nfcAdapterProvider;
+
+    public final oo.a_2<Vibrator> vibratorProvider;
+
+    public final oo.a_2<Logger> loggerProvider;
+
+    public final oo.a_2<NfcTagConnection> nfcHelperProvider;
+
+    public final oo.a_2<NfcTagListenerFactory> nfcProviderProvider;
+
+    public final oo.a_2<n0_2> coroutineScopeProvider;
+
+    /**
+     * Each parameter type is distinct, so the compiler catches a swapped argument here.
+     */
+    public NfcReader_Factory(oo.a_2<Context> contextProvider,
+                             oo.a_2<NfcAdapter> nfcAdapterProvider, oo.a_2<Vibrator> vibratorProvider,
+                             oo.a_2<Logger> loggerProvider, oo.a_2<NfcTagConnection> nfcHelperProvider,
+                             oo.a_2<NfcTagListenerFactory> nfcProviderProvider,
+                             oo.a_2<n0_2> coroutineScopeProvider) {
+        this.contextProvider = contextProvider;
+        this.nfcAdapterProvider = nfcAdapterProvider;
+        this.vibratorProvider = vibratorProvider;
+        this.loggerProvider = loggerProvider;
+        this.nfcHelperProvider = nfcHelperProvider;
+        this.nfcProviderProvider = nfcProviderProvider;
+        this.coroutineScopeProvider = coroutineScopeProvider;
+    }
+
+    @Override
+    public NfcReader get() {
+        // Providers are resolved in argument order on every call. If one throws, the module is
+        // never reached.
+        return provideNfcReader(contextProvider.get(), nfcAdapterProvider.get(), vibratorProvider.get(), loggerProvider.get(), nfcHelperProvider.get(), nfcProviderProvider.get(), coroutineScopeProvider.get());
+    }
+
+    public static NfcReader_Factory create(oo.a_2<Context> contextProvider,
+                                           oo.a_2<NfcAdapter> nfcAdapterProvider, oo.a_2<Vibrator> vibratorProvider,
+                                           oo.a_2<Logger> loggerProvider, oo.a_2<NfcTagConnection> nfcHelperProvider,
+                                           oo.a_2<NfcTagListenerFactory> nfcProviderProvider,
+                                           oo.a_2<n0_2> coroutineScopeProvider) {
+        return new NfcReader_Factory(contextProvider, nfcAdapterProvider, vibratorProvider, loggerProvider, nfcHelperProvider, nfcProviderProvider, coroutineScopeProvider);
+    }
+
+    /**
+     * Static, so callers that already hold the values can bypass the providers. The result still
+     * passes through Preconditions.f.
+     */
+    public static NfcReader provideNfcReader(Context context, NfcAdapter nfcAdapter,
+                                             Vibrator vibrator, Logger logger, NfcTagConnection nfcHelper,
+                                             NfcTagListenerFactory nfcProvider, n0_2 coroutineScope) {
+        return Preconditions.f(NfcModule.INSTANCE.provideNfcReader(context, nfcAdapter, vibrator, logger, nfcHelper, nfcProvider, coroutineScope));
+    }
+}

@@ -1,0 +1,36 @@
+package app.injection;
+
+import android.content.Context;
+import android.os.Vibrator;
+
+import dagger.internal.Factory;
+import app.generated.component.Preconditions;
+
+/**
+ * Needs only a Context. Every get() calls the module again, unless the binding is scoped
+ * elsewhere.
+ */
+public final class Vibrator_Factory implements Factory<Vibrator> {
+    public final oo.a_2<Context> contextProvider;
+
+    public Vibrator_Factory(oo.a_2<Context> contextProvider) {
+        this.contextProvider = contextProvider;
+    }
+
+    @Override
+    public Vibrator get() {
+        return provideVibrator(contextProvider.get());
+    }
+
+    public static Vibrator_Factory create(oo.a_2<Context> contextProvider) {
+        return new Vibrator_Factory(contextProvider);
+    }
+
+    /**
+     * Static, so callers with a Context in hand can skip the provider. The result passes through
+     * Preconditions.f.
+     */
+    public static Vibrator provideVibrator(Context context) {
+        return Preconditions.f(NfcModule.INSTANCE.provideVibrator(context));
+    }
+}

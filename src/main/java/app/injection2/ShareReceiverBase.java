@@ -1,0 +1,34 @@
+package app.injection2;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import ik.emerge.velsario.base.recievers.ShareIntentReceiver;
+
+import app.generated.component.Casts;
+import components.ApplicationComponents;
+
+public abstract class ShareReceiverBase extends BroadcastReceiver {
+    /**
+     * Volatile so a thread that skips the lock still sees a true value written by another thread.
+     */
+    public volatile boolean injected = false;
+    public final Object lock = new Object();
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        // Members are injected only once, on the first broadcast received
+        if (!injected) {
+            synchronized (lock) {
+                if (!injected) {
+                    ShareIntentInjector injector = (ShareIntentInjector) ApplicationComponents.from(context);
+                    injector.injectReceiver((ShareIntentReceiver) Casts.cast(this));
+                    // This is set only after injection returns, so an injection that throws leaves
+                    // it false and the next broadcast retries.
+                    injected = true;
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.injection3;
+
+import android.app.Activity;
+
+import app.components.ActivityComponent;
+
+/**
+ * setActivity returns this builder, so it can be chained before build.
+ */
+public interface ActivityComponentBuilder {
+
+    ActivityComponentBuilder setActivity(Activity activity);
+
+    ActivityComponent build();
+
+}

@@ -1,0 +1,16 @@
+package app.injection3;
+
+import androidx.fragment.app.Fragment;
+
+import app.components.FragmentScopedComponent;
+
+/**
+ * setFragment returns this builder, so it can be chained before build.
+ */
+public interface FragmentComponentBuilder {
+
+    FragmentComponentBuilder setFragment(Fragment fragment);
+
+    FragmentScopedComponent build();
+
+}

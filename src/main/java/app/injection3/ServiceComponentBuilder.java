@@ -1,0 +1,16 @@
+package app.injection3;
+
+import android.app.Service;
+
+import app.components.ServiceComponent;
+
+/**
+ * setService returns this builder, so it can be chained before build.
+ */
+public interface ServiceComponentBuilder {
+
+    ServiceComponentBuilder setService(Service service);
+
+    ServiceComponent build();
+
+}

@@ -1,0 +1,14 @@
+package app.location
+
+import androidx.datastore.preferences.core.Preferences
+import app.geo.Coordinates
+import ik.emerge.velsario.location.LocalLocationPreferences
+
+/**
+ * Each field comes from this preferences snapshot. A key missing from it reads as null.
+ */
+internal fun createLocationPreferences(it: Preferences) = Coordinates(
+    latitude = it[LocalLocationPreferences.Keys.latitudeKey],
+    longitude = it[LocalLocationPreferences.Keys.longitudeKey],
+    locationAccuracy = it[LocalLocationPreferences.Keys.accuracyKey],
+)

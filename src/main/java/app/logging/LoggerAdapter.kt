@@ -1,0 +1,50 @@
+package app.logging
+
+import android.util.Log
+import app.google.GoogleServicesConfig
+import com.velsario.iksdk.core.log.Logger
+import app.strings2.StringTable
+
+class LoggerAdapter(private val delegate: GoogleServicesConfig) : Logger {
+
+    /**
+     * Errors go to logcat and to delegate, while debug, info, verbose and warn stay in logcat
+     * only.
+     */
+    override fun error(message: String) {
+        Log.e(StringTable.get(40598), message)
+        delegate.logError(message)
+    }
+    
+    override fun debug(message: String) {
+        Log.d(StringTable.get(40596), message)
+    }
+    
+    /**
+     * A throwable-only error gets a fixed message string beside its tag.
+     */
+    override fun error(throwable: Throwable) {
+        Log.e(StringTable.get(40603), StringTable.get(40604), throwable)
+        delegate.logError(throwable)
+    }
+    
+    override fun error(message: String, throwable: Throwable) {
+        Log.e(StringTable.get(40601), message, throwable)
+        delegate.logError(message, throwable)
+    }
+    
+    override fun info(message: String) {
+        Log.i(StringTable.get(40606), message)
+    }
+    
+    override fun verbose(message: String) {
+        Log.v(StringTable.get(40608), message)
+    }
+    
+    override fun warn(message: String) {
+        Log.w(StringTable.get(40610), message)
+    }
+
+    companion object {
+    }
+}

@@ -1,0 +1,22 @@
+package app.manage.summary
+
+import androidx.annotation.StringRes
+import cart.TransactionCart
+import ik.emerge.velsario.R
+
+/**
+ * A default instance starts with loading true, no total and null lists, which stay distinct from
+ * empty lists.
+ */
+data class SalesSummaryState(
+    val totalAmount: Double?=null ,
+    val loading: Boolean=true ,
+    val title: String? =null,
+    @StringRes val titleResId: Int = R.string.manage_sales_summery_title,
+    val salesItems:  List<BusinessItemRow>?=null,
+    val refundItems:  List<BusinessItemRow>? =  null ,
+    val pendingItems:  List<BusinessItemRow>? = null,
+    val hasMore:Boolean? = null,
+    val refreshing:Boolean =false,
+    val report:TransactionCart? = null
+)

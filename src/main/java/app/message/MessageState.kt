@@ -1,0 +1,9 @@
+package app.message
+
+import com.velsario.components.utils.Resource
+import com.velsario.error.common.message.ActionableMessage
+
+/**
+ * The resource defaults to null, meaning no message is present.
+ */
+data class MessageState(val resource: Resource<ActionableMessage>? = null)

@@ -1,0 +1,12 @@
+package app.network2
+
+import app.products.api.ProductsApi
+import retrofit2.Retrofit
+
+object ServiceProvider {
+    /**
+     * Each call builds a new proxy; base URL and converters come from the given retrofit.
+     */
+    fun createApiService(retrofit: Retrofit): ProductsApi =
+        retrofit.create(ProductsApi::class.java)
+}

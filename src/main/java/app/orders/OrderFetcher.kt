@@ -1,0 +1,17 @@
+package app.orders
+
+import com.velsario.components.utils.Resource
+import com.velsario.iksdk.core.orders.data.BasketItem
+import com.velsario.iksdk.core.orders.data.Order
+import ik.emerge.velsario.centraltransactions.repository.OrderServiceRepository
+import kotlinx.coroutines.flow.e_2
+
+class OrderFetcher(private val repository: OrderServiceRepository) {
+
+    /**
+     * Returns the repository's flow unchanged; orderRef defaults to null and is passed straight
+     * through.
+     */
+    fun fetchOrders(basket: ArrayList<BasketItem>, orderRef: String? = null): e_2<Resource<Order>> =
+        repository.createOrder(basket, orderRef)
+}

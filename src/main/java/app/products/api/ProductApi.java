@@ -1,0 +1,61 @@
+package app.products.api;
+
+import ik.emerge.velsario.products.data.models.old.AddProduct;
+import ik.emerge.velsario.products.data.models.old.AddProductResponse;
+import ik.emerge.velsario.products.data.models.old.GetProducts;
+import ik.emerge.velsario.products.data.models.old.UpdateProduct;
+import ik.emerge.velsario.products.data.models.old.UpdateProductResponse;
+
+import okhttp3.c0_2;
+import okhttp3.d0_2;
+
+import retrofit2.Call;
+
+import http.Body;
+import http.DELETE;
+import http.GET;
+import http.Header;
+import http.POST;
+import http.PUT;
+import http.Path;
+import http.Url;
+
+/**
+ * Retrofit endpoints. Relative paths resolve against the base URL given to ProductApiClient.
+ */
+public interface ProductApi {
+    @GET("product/{merchantID}")
+    Call<GetProducts> getProducts(
+            @Path("merchantID") String id
+    );
+
+    @POST("product")
+    Call<AddProductResponse> addProduct(
+            @Body AddProduct product
+    );
+
+    @PUT("product")
+    Call<UpdateProductResponse> updateProduct(
+            @Body UpdateProduct product
+    );
+
+    /**
+     * Both ids go into the path in this order: merchant first, then item.
+     */
+    @DELETE("product/{merchantID}/{itemID}")
+    Call<d0_2> deleteProduct(
+            @Path("merchantID") String merchantID,
+            @Path("itemID") String itemID
+    );
+
+    /**
+     * No relative path here; the whole target address comes from fileUrl, and the first argument
+     * becomes the Content-Disposition header.
+     */
+    @PUT
+    Call<d0_2> uploadProductImage(
+            @Header("Content-Disposition") String buildContentDescriptor,
+            @Body c0_2 body,
+            @Url String fileUrl
+    ) ;
+}

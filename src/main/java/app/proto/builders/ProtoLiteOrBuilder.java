@@ -1,0 +1,13 @@
+package app.proto.builders;
+
+import kotlin.reflect.jvm.internal.impl.protobuf.MessageLite;
+import kotlin.reflect.jvm.internal.impl.protobuf.MessageLiteOrBuilder;
+
+public interface ProtoLiteOrBuilder extends MessageLiteOrBuilder {
+
+    @Override
+    MessageLite getDefaultInstanceForType();
+
+    @Override
+    boolean isInitialized();
+}

@@ -1,0 +1,36 @@
+package app.receivers;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import ik.emerge.velsario.payments.card.taponphone.PinConfigurationReceiver;
+
+import app.generated.component.Casts;
+
+import managers.ApplicationComponents;
+
+public abstract class PinConfigurationReceiverBase extends BroadcastReceiver {
+    public volatile boolean injected = false;
+    public final Object lock = new Object();
+
+    /**
+     * Subclasses must call this before using injected fields. Double-checked locking makes
+     * injection run once per receiver instance.
+     */
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        if (!this.injected) {
+            synchronized (this.lock) {
+                if (!this.injected) {
+                    PinConfigurationReceiverInjector injector = (PinConfigurationReceiverInjector)ApplicationComponents.get(context);
+                    PinConfigurationReceiver pinConfigurationReceiver = (PinConfigurationReceiver)Casts.cast(this);
+                    injector.injectReceiver(pinConfigurationReceiver);
+                    // Set only after injection returns, so an injection that throws is retried on
+                    // the next broadcast.
+                    this.injected = true;
+                }
+            }
+        }
+    }
+}

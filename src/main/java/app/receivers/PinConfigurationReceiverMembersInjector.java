@@ -1,0 +1,125 @@
+package app.receivers;
+
+import com.velsario.iksdk.core.auth.ProfileDataSource;
+import com.velsario.iksdk.core.config.ConfigurationDataSource;
+import com.velsario.iksdk.core.io.ecommservice.paymentservice.PaymentDatasource;
+import com.velsario.iksdk.core.log.Logger;
+import com.velsario.iksdk.core.merchantstatus.MerchantStatusDatasource;
+import com.velsario.iksdk.core.storage.SecureStorage;
+
+import ik.emerge.velsario.payments.card.taponphone.PinConfigurationReceiver;
+
+import config.ClientConfig;
+
+import injection.MembersInjector;
+
+import inject.Provider2;
+
+import okhttp3.x_2;
+
+/**
+ * Performs field injection on PinConfigurationReceiver. Each provider is asked for its value at
+ * injection time, not when this object is built.
+ */
+public final class PinConfigurationReceiverMembersInjector
+        implements MembersInjector<PinConfigurationReceiver> {
+    public final Provider2<ClientConfig> trackerProvider;
+    public final Provider2<x_2> clientProvider;
+    public final Provider2<SecureStorage> storageProvider;
+    public final Provider2<ConfigurationDataSource> configProvider;
+    public final Provider2<ProfileDataSource> profileProvider;
+    public final Provider2<PaymentDatasource> paymentProvider;
+    public final Provider2<MerchantStatusDatasource> merchantStatusProvider;
+    public final Provider2<Logger> loggerProvider;
+
+    /**
+     * The argument order must match the order of the fields. All eight arguments share one type,
+     * Provider2, so the compiler cannot catch values passed in swapped order.
+     */
+    public PinConfigurationReceiverMembersInjector(
+            Provider2<ClientConfig> trackerProvider,
+            Provider2<x_2> clientProvider,
+            Provider2<SecureStorage> storageProvider,
+            Provider2<ConfigurationDataSource> configProvider,
+            Provider2<ProfileDataSource> profileProvider,
+            Provider2<PaymentDatasource> paymentProvider,
+            Provider2<MerchantStatusDatasource> merchantStatusProvider,
+            Provider2<Logger> loggerProvider) {
+        this.trackerProvider = trackerProvider;
+        this.clientProvider = clientProvider;
+        this.storageProvider = storageProvider;
+        this.configProvider = configProvider;
+        this.profileProvider = profileProvider;
+        this.paymentProvider = paymentProvider;
+        this.merchantStatusProvider = merchantStatusProvider;
+        this.loggerProvider = loggerProvider;
+    }
+
+    public static MembersInjector<PinConfigurationReceiver> create(
+            Provider2<ClientConfig> trackerProvider,
+            Provider2<x_2> clientProvider,
+            Provider2<SecureStorage> storageProvider,
+            Provider2<ConfigurationDataSource> configProvider,
+            Provider2<ProfileDataSource> profileProvider,
+            Provider2<PaymentDatasource> paymentProvider,
+            Provider2<MerchantStatusDatasource> merchantStatusProvider,
+            Provider2<Logger> loggerProvider) {
+        // Builds a new injector on every call. Nothing is shared or cached between the instances
+        // it returns.
+        return new PinConfigurationReceiverMembersInjector(trackerProvider, clientProvider, storageProvider, configProvider, profileProvider, paymentProvider, merchantStatusProvider, loggerProvider);
+    }
+
+    /**
+     * Each static inject method writes a single field directly. This lets one dependency be set or
+     * replaced alone, without running the full injectMembers pass.
+     */
+    public static void injectTracker(PinConfigurationReceiver receiver, ClientConfig clientConfig) {
+        receiver.tracker = clientConfig;
+    }
+
+    public static void injectClient(PinConfigurationReceiver receiver, x_2 client) {
+        receiver.client = client;
+    }
+
+    public static void injectStorage(PinConfigurationReceiver receiver, SecureStorage storage) {
+        receiver.storage = storage;
+    }
+
+    public static void injectConfig(PinConfigurationReceiver receiver, ConfigurationDataSource config) {
+        receiver.config = config;
+    }
+
+    public static void injectProfile(PinConfigurationReceiver receiver, ProfileDataSource profile) {
+        receiver.profile = profile;
+    }
+
+    public static void injectPayment(PinConfigurationReceiver receiver, PaymentDatasource payment) {
+        receiver.payment = payment;
+    }
+
+    public static void injectMerchantStatus(PinConfigurationReceiver receiver, MerchantStatusDatasource merchantStatus) {
+        receiver.merchantStatus = merchantStatus;
+    }
+
+    public static void injectLogger(PinConfigurationReceiver receiver, Logger logger) {
+        receiver.logger = logger;
+    }
+
+    /**
+     * Fields are set in a fixed order: tracker, client, storage, config, profile, payment,
+     * merchant status, logger. If a provider throws partway, fields set earlier keep their values
+     * and later ones stay untouched. Calling this again asks every provider afresh, so a new
+     * instance may replace each field.
+     */
+    @Override
+    public void injectMembers(PinConfigurationReceiver receiver) {
+        PinConfigurationReceiverMembersInjector.injectTracker(receiver, this.trackerProvider.get());
+        PinConfigurationReceiverMembersInjector.injectClient(receiver, this.clientProvider.get());
+        PinConfigurationReceiverMembersInjector.injectStorage(receiver, this.storageProvider.get());
+        PinConfigurationReceiverMembersInjector.injectConfig(receiver, this.configProvider.get());
+        PinConfigurationReceiverMembersInjector.injectProfile(receiver, this.profileProvider.get());
+        PinConfigurationReceiverMembersInjector.injectPayment(receiver, this.paymentProvider.get());
+        PinConfigurationReceiverMembersInjector.injectMerchantStatus(receiver, this.merchantStatusProvider.get());
+        PinConfigurationReceiverMembersInjector.injectLogger(receiver, this.loggerProvider.get());
+    }
+}

@@ -1,0 +1,16 @@
+package app.session
+
+import com.belrirex.sdk.user.data.userE
+import com.velsario.components.utils.Resource
+import ik.emerge.velsario.manage.staff.MyStaffRepository
+import kotlinx.coroutines.flow.e_2
+
+class StaffListLoader(
+    private val staffRepository: MyStaffRepository
+) {
+    fun loadStaffList(): e_2<Resource<List<userE>>> {
+        // Passes the repository flow through unchanged, so callers see its Resource states
+        // directly.
+        return staffRepository.getStaff()
+    }
+}

@@ -1,0 +1,15 @@
+package app.session
+
+import com.belrirex.sdk.user.data.userE
+import com.velsario.components.utils.Resource
+import ik.emerge.velsario.manage.staff.MyStaffRepository
+import kotlinx.coroutines.flow.e_2
+
+class StaffUserActions(
+    private val staffRepository: MyStaffRepository
+) {
+    fun updateStaffUser(user: userE): e_2<Resource<Boolean>> {
+        // Returns the repository's flow as is, without mapping or filtering its Resource values.
+        return staffRepository.deleteStaff(user)
+    }
+}

@@ -1,0 +1,26 @@
+package app.startup.sdk
+
+import android.content.Context
+import app.viewmodel.ServiceBinding
+import app.viewmodel.ServiceLocator
+import ik.emerge.velsario.startup.OneSignalConfiguration
+import ik.emerge.velsario.startup.SdkConfiguration
+
+@ServiceBinding
+interface SdkStartupHandler {
+    fun applySdkConfiguration(config: SdkConfiguration)
+    fun applyOneSignalConfiguration(config: OneSignalConfiguration)
+
+    object SdkStartupHandlerFactory {
+        fun resolve(context: Context): SdkStartupHandler {
+            // Resolves against the application context so the handler never holds an activity;
+            // throws if that context is null.
+            val applicationContext = context.applicationContext ?: throw IllegalStateException()
+            return ServiceLocator.get(applicationContext, SdkStartupHandler::class.java)
+        }
+    }
+
+    companion object {
+        const val DEFAULT_MODE: Int = 0
+    }
+}

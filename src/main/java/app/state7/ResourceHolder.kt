@@ -1,0 +1,11 @@
+package app.state7
+
+import com.velsario.components.utils.Resource
+import com.velsario.error.common.message.ActionableMessage
+
+/**
+ * resource defaults to null, so the holder can be built with no arguments.
+ */
+data class ResourceHolder(
+    val resource: Resource<ActionableMessage>? = null,
+)

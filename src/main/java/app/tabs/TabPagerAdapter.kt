@@ -1,0 +1,40 @@
+package app.tabs
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.c0_2
+import androidx.fragment.app.s_2
+import ik.emerge.velsario.fragment.ktx.Analytics1Fragment
+import ik.emerge.velsario.fragment.ktx.Analytics2Fragment
+import ik.emerge.velsario.fragment.ktx.AnalyticsChartFragment
+
+/**
+ * [c0_2] implementation showing the three analytics tabs.
+ */
+class TabPagerAdapter(fm:s_2, private val titles:ArrayList<CharSequence>,private val type: Int, private val args: Bundle):c0_2(fm) {
+    override fun u(position: Int): Fragment {
+
+        // Positions outside 0..2 fall back to the first tab; each fragment gets its own position
+        // plus the shared args and type.
+        return when(position)
+        {
+            0 ->  Analytics1Fragment.factory.newInstance(args, 0, type)
+            1 -> Analytics2Fragment.factory.newInstance(args, 1, type)
+            2 -> AnalyticsChartFragment.factory.newInstance(args, 2, type)
+            else -> Analytics1Fragment.factory.newInstance(args, 0, type)
+        }
+
+    }
+
+    override fun g(position: Int): CharSequence?
+    {
+        // Throws if titles holds fewer entries than the position requested.
+        return titles[position]
+    }
+
+    override fun e(): Int
+    {
+        // Matches the three branches in u.
+        return 3
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui.navigation
+
+import app.bratelor.filter.BrateLorFilterable
+
+sealed class Screen: BrateLorFilterable {
+
+    object Loading : Screen()
+
+    object Splash : Screen()
+
+    data class ErrorMessage(val message: String) : Screen()
+
+    /**
+     * rememberMe is false unless the caller sets it. Equality compares all three fields.
+     */
+    data class Login2(
+        val email: String,
+        val password: String,
+        val rememberMe: Boolean = false
+    ) : Screen()
+
+}

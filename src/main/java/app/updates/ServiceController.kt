@@ -1,0 +1,14 @@
+package app.updates
+
+import inappupdate.AppUpdateManager
+
+/**
+ * Exposes the manager and passes stop straight to it.
+ */
+class ServiceController(private val manager: AppUpdateManager) {
+    fun getManager(): AppUpdateManager = manager
+
+    fun stop() {
+        manager.stop()
+    }
+}

@@ -1,0 +1,14 @@
+package app.updates
+
+import inappupdate.AppUpdateManager
+
+/**
+ * Passes cancellation straight to the manager and holds no state.
+ */
+class ServiceStopper(private val manager: AppUpdateManager) {
+    fun getManager(): AppUpdateManager = manager
+
+    fun cancel() {
+        manager.cancel()
+    }
+}

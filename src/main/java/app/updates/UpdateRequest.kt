@@ -1,0 +1,14 @@
+package app.updates
+
+import inappupdate.AppUpdateManager
+import app.state8.ContextHolder
+
+class UpdateRequest(private val request: ContextHolder, private val manager: AppUpdateManager) {
+
+    /**
+     * The Int passed to result is whatever the manager reports.
+     */
+    fun start(result: (Int) -> Unit) {
+        manager.startUpdate(request, result)
+    }
+}

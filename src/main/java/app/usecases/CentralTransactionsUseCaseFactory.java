@@ -1,0 +1,37 @@
+package app.usecases;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import ik.emerge.velsario.centraltransactions.usecases.IsActiveUseCase;
+import settings.FeatureFlagStore;
+import app.inject.Provider2;
+
+/**
+ * Builds IsActiveUseCase from one FeatureFlagStore provider. No instance is kept, so each get()
+ * calls the creator again.
+ */
+public final class CentralTransactionsUseCaseFactory implements Factory<IsActiveUseCase> {
+
+    public final Provider2<FeatureFlagStore> apiClient;
+
+    public CentralTransactionsUseCaseFactory(Provider2<FeatureFlagStore> apiClientProvider) {
+        this.apiClient = apiClientProvider;
+    }
+
+    public static CentralTransactionsUseCaseFactory create(Provider2<FeatureFlagStore> apiClientProvider) {
+        return new CentralTransactionsUseCaseFactory(apiClientProvider);
+    }
+
+    /**
+     * If createCentralTransactionsUseCase returns null, a NullPointerException is thrown here.
+     */
+    public static IsActiveUseCase provide(FeatureFlagStore apiClient) {
+        //noinspection ConstantConditions
+        return Preconditions.checkNotNullFromProvides(UseCaseProvider.instance.createCentralTransactionsUseCase(apiClient));
+    }
+
+    @Override
+    public IsActiveUseCase get() {
+        return provide(apiClient.get());
+    }
+}

@@ -1,0 +1,78 @@
+package app.usecases;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import ik.emerge.velsario.centraltransactions.usecases.IsActiveUseCase;
+import ik.emerge.velsario.environment.usecases.ObserveEnvironmentsUseCase;
+import ik.emerge.velsario.home.modules.bins.usecases.CheckBinUseCase;
+import ik.emerge.velsario.home.modules.servertime.usecases.CheckServerTimeUseCase;
+import ik.emerge.velsario.home.usecases.HomeUseCases;
+import ik.emerge.velsario.login.usecases.SessionCheckUseCase;
+import app.updates.StatusGate;
+import app.inject.Provider2;
+
+/**
+ * Dagger factory for HomeUseCases. It holds six providers and caches nothing, so every get()
+ * resolves all of them and calls the creator again.
+ */
+public final class HomeUseCaseFactory implements Factory<HomeUseCases> {
+
+    public final Provider2<CheckServerTimeUseCase> checkServerTimeUseCase;
+
+    public final Provider2<CheckBinUseCase> checkBinUseCase;
+
+    public final Provider2<ObserveEnvironmentsUseCase> environmentUseCase;
+
+    public final Provider2<StatusGate> dataRepository;
+
+    public final Provider2<IsActiveUseCase> centralTransactionsUseCase;
+
+    public final Provider2<SessionCheckUseCase> loginUseCase;
+
+    public HomeUseCaseFactory(
+            Provider2<CheckServerTimeUseCase> checkServerTimeUseCaseProvider, Provider2<CheckBinUseCase> checkBinUseCaseProvider,
+            Provider2<ObserveEnvironmentsUseCase> environmentUseCaseProvider, Provider2<StatusGate> dataRepositoryProvider,
+            Provider2<IsActiveUseCase> centralTransactionsUseCaseProvider, Provider2<SessionCheckUseCase> loginUseCaseProvider) {
+        this.checkServerTimeUseCase = checkServerTimeUseCaseProvider;
+        this.checkBinUseCase = checkBinUseCaseProvider;
+        this.environmentUseCase = environmentUseCaseProvider;
+        this.dataRepository = dataRepositoryProvider;
+        this.centralTransactionsUseCase = centralTransactionsUseCaseProvider;
+        this.loginUseCase = loginUseCaseProvider;
+    }
+
+    /**
+     * Static entry point equivalent to the constructor; takes the same six providers in the same
+     * order.
+     */
+    public static HomeUseCaseFactory create(
+            Provider2<CheckServerTimeUseCase> checkServerTimeUseCaseProvider, Provider2<CheckBinUseCase> checkBinUseCaseProvider,
+            Provider2<ObserveEnvironmentsUseCase> environmentUseCaseProvider, Provider2<StatusGate> dataRepositoryProvider,
+            Provider2<IsActiveUseCase> centralTransactionsUseCaseProvider, Provider2<SessionCheckUseCase> loginUseCaseProvider) {
+        return new HomeUseCaseFactory(
+                checkServerTimeUseCaseProvider, checkBinUseCaseProvider, environmentUseCaseProvider, dataRepositoryProvider,
+                centralTransactionsUseCaseProvider, loginUseCaseProvider);
+    }
+
+    /**
+     * The six dependencies go to createHomeUseCases in parameter order. A null result makes
+     * checkNotNullFromProvides throw NullPointerException, so callers never receive null.
+     */
+    public static HomeUseCases provide(
+            CheckServerTimeUseCase checkServerTimeUseCase, CheckBinUseCase checkBinUseCase, ObserveEnvironmentsUseCase environmentUseCase,
+            StatusGate dataRepository, IsActiveUseCase centralTransactionsUseCaseProvider, SessionCheckUseCase loginUseCaseProvider) {
+        //noinspection ConstantConditions
+        return Preconditions.checkNotNullFromProvides(UseCaseProvider.instance.createHomeUseCases(
+                checkServerTimeUseCase, checkBinUseCase, environmentUseCase, dataRepository, centralTransactionsUseCaseProvider,
+                loginUseCaseProvider));
+    }
+
+    @Override
+    public HomeUseCases get() {
+        // Java evaluates these get() calls left to right. If one provider throws, the later
+        // providers are not asked and nothing is built.
+        return provide(
+                checkServerTimeUseCase.get(), checkBinUseCase.get(), environmentUseCase.get(), dataRepository.get(),
+                centralTransactionsUseCase.get(), loginUseCase.get());
+    }
+}

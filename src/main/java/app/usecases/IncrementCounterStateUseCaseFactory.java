@@ -1,0 +1,37 @@
+package app.usecases;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import ik.emerge.velsario.login.data.repositories.AuthRepository;
+import ik.emerge.velsario.login.usecases.IncrementCounterStateUseCase;
+import app.inject.Provider2;
+
+/**
+ * Builds IncrementCounterStateUseCase from one AuthRepository provider. No instance is kept, so
+ * every get() resolves the repository and calls the creator again.
+ */
+public final class IncrementCounterStateUseCaseFactory implements Factory<IncrementCounterStateUseCase> {
+
+    public final Provider2<AuthRepository> loginRepository;
+
+    public IncrementCounterStateUseCaseFactory(Provider2<AuthRepository> loginRepositoryProvider) {
+        this.loginRepository = loginRepositoryProvider;
+    }
+
+    public static IncrementCounterStateUseCaseFactory create(Provider2<AuthRepository> loginRepositoryProvider) {
+        return new IncrementCounterStateUseCaseFactory(loginRepositoryProvider);
+    }
+
+    /**
+     * If createIncrementCounterStateUseCase returns null, a NullPointerException is thrown here.
+     */
+    public static IncrementCounterStateUseCase provide(AuthRepository loginRepository) {
+        //noinspection ConstantConditions
+        return Preconditions.checkNotNullFromProvides(UseCaseProvider.instance.createIncrementCounterStateUseCase(loginRepository));
+    }
+
+    @Override
+    public IncrementCounterStateUseCase get() {
+        return provide(loginRepository.get());
+    }
+}

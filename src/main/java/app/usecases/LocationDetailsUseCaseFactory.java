@@ -1,0 +1,37 @@
+package app.usecases;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import ik.emerge.velsario.home.CashAdvanceRepository;
+import ik.emerge.velsario.location.usecase.LocationDetailsUseCase;
+import app.inject.Provider2;
+
+/**
+ * Builds LocationDetailsUseCase from one CashAdvanceRepository provider. Nothing is cached, so
+ * each get() resolves the repository and calls the creator again.
+ */
+public final class LocationDetailsUseCaseFactory implements Factory<LocationDetailsUseCase> {
+
+    public final Provider2<CashAdvanceRepository> homeRepository;
+
+    public LocationDetailsUseCaseFactory(Provider2<CashAdvanceRepository> homeRepositoryProvider) {
+        this.homeRepository = homeRepositoryProvider;
+    }
+
+    public static LocationDetailsUseCaseFactory create(Provider2<CashAdvanceRepository> homeRepositoryProvider) {
+        return new LocationDetailsUseCaseFactory(homeRepositoryProvider);
+    }
+
+    /**
+     * A null result throws NullPointerException, so get() never returns null.
+     */
+    public static LocationDetailsUseCase provide(CashAdvanceRepository homeRepository) {
+        //noinspection ConstantConditions
+        return Preconditions.checkNotNullFromProvides(UseCaseProvider.instance.createLocationDetailsUseCase(homeRepository));
+    }
+
+    @Override
+    public LocationDetailsUseCase get() {
+        return provide(homeRepository.get());
+    }
+}

@@ -1,0 +1,37 @@
+package app.usecases;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import ik.emerge.velsario.login.data.repositories.AuthRepository;
+import ik.emerge.velsario.login.usecases.SessionCheckUseCase;
+import app.inject.Provider2;
+
+/**
+ * Builds SessionCheckUseCase from one AuthRepository provider. No instance is kept, so each get()
+ * calls createLoginUseCase again.
+ */
+public final class LoginUseCaseFactory implements Factory<SessionCheckUseCase> {
+
+    public final Provider2<AuthRepository> loginRepository;
+
+    public LoginUseCaseFactory(Provider2<AuthRepository> loginRepositoryProvider) {
+        this.loginRepository = loginRepositoryProvider;
+    }
+
+    public static LoginUseCaseFactory create(Provider2<AuthRepository> loginRepositoryProvider) {
+        return new LoginUseCaseFactory(loginRepositoryProvider);
+    }
+
+    /**
+     * A null result from the creator throws NullPointerException, so get() never returns null.
+     */
+    public static SessionCheckUseCase provide(AuthRepository loginRepository) {
+        //noinspection ConstantConditions
+        return Preconditions.checkNotNullFromProvides(UseCaseProvider.instance.createLoginUseCase(loginRepository));
+    }
+
+    @Override
+    public SessionCheckUseCase get() {
+        return provide(loginRepository.get());
+    }
+}

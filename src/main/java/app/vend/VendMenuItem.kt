@@ -1,0 +1,8 @@
+package app.vend
+
+sealed class VendMenuItem {
+  /**
+   * A single object, so every placeholder compares equal.
+   */
+  object Placeholder : VendMenuItem()
+}

@@ -1,0 +1,37 @@
+package app.viewmodel2;
+
+import androidx.lifecycle.AbstractSavedStateViewModelFactory;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+import app.injection3.ViewModelComponentBuilder;
+
+import component.ComponentResolver;
+
+import inject.Provider2;
+
+import app.strings2.StringTable;
+
+public final class ProvidedViewModelFactory extends AbstractSavedStateViewModelFactory {
+    public final ViewModelComponentBuilder builder;
+
+    public ProvidedViewModelFactory(ViewModelComponentBuilder builder) {
+        this.builder = builder;
+    }
+
+    @Override
+    public final <T extends ViewModel> T create(String key, Class<T> modelClass, SavedStateHandle handle) {
+        ActivityRetainedLifecycleImpl lifecycle = new ActivityRetainedLifecycleImpl();
+        Object component = builder.setViewModelStoreOwner(handle).setViewModelModule(lifecycle).build();
+        HiltViewModelFactory.ViewModelProviderMap providerMap = ComponentResolver.castComponent(component, HiltViewModelFactory.ViewModelProviderMap.class);
+        Provider2<ViewModel> provider = providerMap.getProviders().get(modelClass.getName());
+        // A class listed in keys but missing from the map ends here as an error naming the class.
+        if (provider == null) {
+            throw new IllegalStateException(StringTable.get(67420) + modelClass.getName() + StringTable.get(67421));
+        }
+        T viewModel = (T)provider.get();
+        // Clearing the ViewModel marks the lifecycle destroyed and runs its callbacks.
+        viewModel.addCloseable(lifecycle::notifyDestroyed);
+        return viewModel;
+    }
+}

@@ -1,0 +1,16 @@
+package app.viewmodel2;
+
+import app.injection3.ViewModelComponentBuilder;
+
+import java.util.Set;
+
+/**
+ * Narrows the inherited entry point, with getKeys returning a raw Set.
+ */
+public interface ViewModelEntryPoint extends HiltViewModelFactory.ViewModelFactoryEntryPoint {
+    @Override
+    Set getKeys();
+
+    @Override
+    ViewModelComponentBuilder getBuilder();
+}

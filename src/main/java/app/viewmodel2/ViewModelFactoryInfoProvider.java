@@ -1,0 +1,39 @@
+package app.viewmodel2;
+
+import app.injection3.ViewModelComponentBuilder;
+
+import dagger.internal.Factory;
+
+import inject.Provider2;
+
+import java.util.Set;
+
+/**
+ * Dagger-style factory for ViewModelFactoryInfo.
+ */
+public final class ViewModelFactoryInfoProvider implements Factory<ViewModelFactories.ViewModelFactoryInfo> {
+    public final Provider2<Set<String>> keysProvider;
+    public final Provider2<ViewModelComponentBuilder> builderProvider;
+
+    public ViewModelFactoryInfoProvider(Provider2<Set<String>> keysProvider, Provider2<ViewModelComponentBuilder> builderProvider) {
+        this.keysProvider = keysProvider;
+        this.builderProvider = builderProvider;
+    }
+
+    public static ViewModelFactoryInfoProvider create(Provider2<Set<String>> keysProvider, Provider2<ViewModelComponentBuilder> builderProvider) {
+        return new ViewModelFactoryInfoProvider(keysProvider, builderProvider);
+    }
+
+    public static ViewModelFactories.ViewModelFactoryInfo provideInfo(Set<String> keys, ViewModelComponentBuilder builder) {
+        return new ViewModelFactories.ViewModelFactoryInfo(keys, builder);
+    }
+
+    /**
+     * Asks both providers on every call and builds a new info object each time. Nothing is cached
+     * here.
+     */
+    @Override
+    public ViewModelFactories.ViewModelFactoryInfo get() {
+        return provideInfo(keysProvider.get(), builderProvider.get());
+    }
+}

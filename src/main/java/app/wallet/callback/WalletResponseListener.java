@@ -1,0 +1,14 @@
+package app.wallet.callback;
+
+import com.belrirex.sdk.vend.wallet.data.WalletResponse;
+
+/**
+ * Callbacks for one wallet request: start, response, progress, finish or failure.
+ */
+public interface WalletResponseListener {
+    void onStart();
+    void onResponse(WalletResponse response);
+    void onProgress(double d);
+    void onFinish();
+    void onFailure(Throwable throwable);
+}

@@ -1,0 +1,49 @@
+package auth.di;
+
+import android.content.Context;
+
+import com.belrirex.sdk.config.EmergeSettings;
+import com.velsario.iksdk.core.auth2.SessionDataSource;
+import com.velsario.iksdk.core.storage.SecureStorage;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import inject.Provider2;
+
+/**
+ * Dagger factory that yields a SessionDataSource from secure storage, a Context and
+ * EmergeSettings, delegating to AuthModule.instance.
+ */
+public final class SessionDataSourceFactory implements Factory<SessionDataSource> {
+    public final Provider2<SecureStorage> storageProvider;
+    public final Provider2<Context> contextProvider;
+    public final Provider2<EmergeSettings> settingsProvider;
+
+    public SessionDataSourceFactory(Provider2<SecureStorage> storageProvider, Provider2<Context> contextProvider,
+            Provider2<EmergeSettings> settingsProvider) {
+        this.storageProvider = storageProvider;
+        this.contextProvider = contextProvider;
+        this.settingsProvider = settingsProvider;
+    }
+
+    public static SessionDataSourceFactory create(Provider2<SecureStorage> storageProvider,
+            Provider2<Context> contextProvider, Provider2<EmergeSettings> settingsProvider) {
+        return new SessionDataSourceFactory(storageProvider, contextProvider, settingsProvider);
+    }
+
+    /**
+     * The static form lets callers pass the three dependencies directly, without a factory
+     * instance.
+     */
+    public static SessionDataSource provide(SecureStorage store, Context context, EmergeSettings settings) {
+        return Preconditions.f(AuthModule.instance.provideSessionDataSource(store, context, settings));
+    }
+
+    @Override
+    public SessionDataSource get() {
+        // Providers are resolved in storage, context, settings order on every call, and no result
+        // is kept.
+        return provide(this.storageProvider.get(), this.contextProvider.get(), this.settingsProvider.get());
+    }
+}

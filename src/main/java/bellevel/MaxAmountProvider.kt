@@ -1,0 +1,11 @@
+package bellevel
+
+import ik.emerge.velsario.payments.card.taponphone.data.repositories.TapOnPhoneRepository
+
+/**
+ * Each call reads the repository again; nothing is cached here.
+ */
+class MaxAmountProvider(private val repository: TapOnPhoneRepository) {
+    fun getMaxAmount(): Int = repository.getMaxAmount()
+
+}

@@ -1,0 +1,37 @@
+package bratelor.di;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import ik.emerge.velsario.bratelor.BrateLorDataSource;
+import ik.emerge.velsario.bratelor.history.LocalBrateLorDataSource;
+import inject.Provider2;
+import kotlinx.coroutines.n0_2;
+
+/**
+ * Dagger factory that builds a BrateLorDataSource from an n0_2 and a LocalBrateLorDataSource via
+ * BrateLorRepositoryModule.instance.scope.
+ */
+public final class BrateLorFactory implements Factory<BrateLorDataSource> {
+    public final Provider2<n0_2> scopeProvider;
+    public final Provider2<LocalBrateLorDataSource> sourceProvider;
+
+    public BrateLorFactory(Provider2<n0_2> scopeProvider, Provider2<LocalBrateLorDataSource> sourceProvider) {
+        this.scopeProvider = scopeProvider;
+        this.sourceProvider = sourceProvider;
+    }
+
+    public static BrateLorFactory create(Provider2<n0_2> scopeProvider,
+            Provider2<LocalBrateLorDataSource> sourceProvider) {
+        return new BrateLorFactory(scopeProvider, sourceProvider);
+    }
+
+    public static BrateLorDataSource provide(n0_2 scope, LocalBrateLorDataSource source) {
+        return Preconditions.f(BrateLorRepositoryModule.instance.scope(scope, source));
+    }
+
+    @Override
+    public BrateLorDataSource get() {
+        // Both providers are resolved on each call, so every get() builds a new data source.
+        return provide(this.scopeProvider.get(), this.sourceProvider.get());
+    }
+}

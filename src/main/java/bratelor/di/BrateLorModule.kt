@@ -1,0 +1,26 @@
+package bratelor.di
+
+import android.content.Context
+import com.belrirex.sdk.config.EmergeSettings
+import com.velsario.iksdk.core.log.Logger
+import bratelor.data.BrateLorReportDao
+import ik.emerge.velsario.bratelor.BrateLorRepository
+import ik.emerge.velsario.bratelor.DefaultBrateLorPreferences
+import ik.emerge.velsario.database.AppDatabase
+
+object BrateLorModule {
+
+    /**
+     * Returns the database's entryDao property rather than creating a new DAO.
+     */
+    fun provideBrateLorDao(database: AppDatabase): BrateLorReportDao = database.entryDao
+
+
+    /**
+     * BrateLor preferences
+     */
+    fun provideBrateLorPreferences(context: Context, emergeSettings: EmergeSettings, logger: Logger): BrateLorRepository {
+        // A new DefaultBrateLorPreferences is returned, typed as BrateLorRepository.
+        return DefaultBrateLorPreferences(context, emergeSettings, logger)
+    }
+}

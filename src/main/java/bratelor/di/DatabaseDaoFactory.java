@@ -1,0 +1,32 @@
+package bratelor.di;
+
+import bratelor.data.BrateLorReportDao;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import ik.emerge.velsario.database.AppDatabase;
+import inject.Provider2;
+
+/**
+ * Dagger factory that yields a BrateLorReportDao from AppDatabase via BrateLorModule.instance.
+ */
+public final class DatabaseDaoFactory implements Factory<BrateLorReportDao> {
+    public final Provider2<AppDatabase> databaseProvider;
+
+    public DatabaseDaoFactory(Provider2<AppDatabase> databaseProvider) {
+        this.databaseProvider = databaseProvider;
+    }
+
+    public static DatabaseDaoFactory create(Provider2<AppDatabase> databaseProvider) {
+        return new DatabaseDaoFactory(databaseProvider);
+    }
+
+    public static BrateLorReportDao provide(AppDatabase database) {
+        return Preconditions.f(BrateLorModule.instance.provideBrateLorReportDao(database));
+    }
+
+    @Override
+    public BrateLorReportDao get() {
+        // The database provider is resolved anew on each get().
+        return provide(this.databaseProvider.get());
+    }
+}

@@ -1,0 +1,17 @@
+package cart
+
+import app.bratelor.filter.BrateLorFilterable
+import ik.emerge.velsario.datatypes.Transaction
+import ik.emerge.velsario.datatypes.TransactionItem
+
+/**
+ * Loading and error flags override BrateLorFilterable; other fields default to null or false.
+ */
+data class TransactionCart(
+    override val isLoading: Boolean = false,
+    override val isError: Boolean = false,
+    val isCancelled: Boolean = false,
+    val reference: String? = null,
+    val transaction: Transaction? = null,
+    val items: ArrayList<TransactionItem>? = null,
+) : BrateLorFilterable

@@ -1,0 +1,9 @@
+package com.belrirex.sdk;
+
+public final class R {
+
+    private R() {
+        // hide constructor
+    }
+
+}

@@ -1,0 +1,19 @@
+package com.belrirex.sdk.auth.data;
+
+import org.jdeferred.android.AndroidExecutionScope;
+
+import callback.ApplicationComponent;
+
+public abstract class LoginDoneCallback implements ApplicationComponent {
+
+    @Override
+    public abstract void onDone(Object loginResponse);
+
+    /**
+     * Returning the UI scope makes jdeferred run onDone on the Android main thread.
+     */
+    @Override
+    public AndroidExecutionScope getExecutionScope() {
+        return AndroidExecutionScope.UI;
+    }
+}

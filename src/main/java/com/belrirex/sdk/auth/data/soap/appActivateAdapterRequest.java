@@ -1,0 +1,83 @@
+package com.belrirex.sdk.auth.data.soap;
+
+import java.util.Hashtable;
+
+import org.ksoap2.serialization.PropertyInfo;
+
+import soap.SerializableRecord;
+import soap.SoapRecord;
+
+import app.strings2.StringTable;
+
+public class appActivateAdapterRequest implements SerializableRecord {
+	public bActivateAdapterRequest request;
+	public apiCredentials apiCredentials;
+
+	/**
+	 * A null record leaves both fields null. Nested values are cast to SoapRecord unchecked, so a
+	 * non-null value of any other type throws ClassCastException.
+	 */
+	public appActivateAdapterRequest(SoapRecord record) {
+		if (record == null) {
+			return;
+		}
+
+		Object _dictElement;
+
+		if (record.h0(StringTable.get(44610))) {
+			_dictElement = record.S(StringTable.get(44610));
+			request = new bActivateAdapterRequest(
+					(SoapRecord) _dictElement);
+		}
+
+		if (record.h0(StringTable.get(44611))) {
+			_dictElement = record.S(StringTable.get(44611));
+			apiCredentials = new apiCredentials(
+					(SoapRecord) _dictElement);
+		}
+
+	}
+
+	/**
+	 * Index order must line up with getProperty: request at 0, apiCredentials at 1.
+	 */
+	public void getPropertyInfo(int k, Hashtable table, PropertyInfo info) {
+		switch (k) {
+		case 0:
+			info.e = bActivateAdapterRequest.class;
+			info.a = StringTable.get(44613);
+			break;
+		case 1:
+			info.e = apiCredentials.class;
+			info.a = StringTable.get(44612);
+			break;
+		}
+
+	}
+
+	public appActivateAdapterRequest() {
+
+	}
+
+	public Object getProperty(int k) {
+		switch (k) {
+		case 0:
+			return request;
+		case 1:
+			return apiCredentials;
+		}
+
+		return null;
+	}
+
+	/**
+	 * Must equal the number of cases handled in getProperty and getPropertyInfo.
+	 */
+	public int getPropertyCount() {
+		return 2;
+	}
+
+	public void setProperty(int arg0, Object arg1) {
+	}
+
+}

@@ -1,0 +1,75 @@
+package com.belrirex.sdk.auth.data.soap;
+
+import java.util.Hashtable;
+
+import org.ksoap2.serialization.PropertyInfo;
+
+import serialization.SerializableRecord;
+import serialization.SoapRecord;
+import serialization.SoapText;
+
+import app.strings2.StringTable;
+
+/**
+ * Access token string at index 0 and userSessionDetails at index 1.
+ */
+public class bActivateAdapterRequest implements SerializableRecord {
+    public String accessToken;
+    public userSessionDetails userSessionDetails;
+
+    public bActivateAdapterRequest(SoapRecord rec) {
+        // A null record leaves both fields null.
+        if (rec == null) return;
+        String accessTokenKey = StringTable.decode(31928);
+        if (rec.hasProperty(accessTokenKey)) {
+            Object value = rec.getProperty(accessTokenKey);
+            // The token is accepted as an exact SoapText or a String. A null or other-typed value
+            // leaves accessToken null without error.
+            if ((value == null) || (!value.getClass().equals(SoapText.class))) {
+                if ((value != null) && (value instanceof String)) {
+                    this.accessToken = (String) value;
+                }
+            } else {
+                SoapText text = (SoapText) value;
+                this.accessToken = text.toString();
+            }
+        }
+        String sessionKey = StringTable.decode(31929);
+        if (rec.hasProperty(sessionKey)) {
+            // ClassCastException if this property is not a SoapRecord.
+            SoapRecord child = (SoapRecord) rec.getProperty(sessionKey);
+            this.userSessionDetails = new userSessionDetails(child);
+        }
+    }
+
+    @Override // serialization.SerializableRecord
+    public void getPropertyInfo(int index, Hashtable props, PropertyInfo propInfo) {
+        if (index == 0) {
+            propInfo.e = PropertyInfo.i;
+            propInfo.a = StringTable.decode(31931);
+        } else if (index == 1) {
+            propInfo.e = userSessionDetails.class;
+            propInfo.a = StringTable.decode(31930);
+        }
+    }
+
+    public bActivateAdapterRequest() {
+    }
+
+    @Override // serialization.SerializableRecord
+    public Object getProperty(int index) {
+        if (index == 0) return this.accessToken;
+        if (index == 1) return this.userSessionDetails;
+        // Indexes other than 0 and 1 return null.
+        return null;
+    }
+
+    @Override // serialization.SerializableRecord
+    public int getPropertyCount() {
+        return 2;
+    }
+
+    @Override // serialization.SerializableRecord
+    public void setProperty(int index, Object obj) {
+    }
+}

@@ -1,0 +1,158 @@
+package com.belrirex.sdk.auth.io;
+
+import android.os.AsyncTask;
+
+import androidx.datastore.preferences.protobuf.p0_2;
+
+import com.belrirex.sdk.auth.data.soap.appGetDeviceCryptoReqRequest;
+import com.belrirex.sdk.auth.data.soap.appGetDeviceCryptoReqResponse;
+import com.belrirex.sdk.entry.EmergeSDK;
+import com.belrirex.sdk.io.soap.data.IWsdl2CodeEvents;
+
+import java.util.List;
+
+import org.jdeferred.Promise;
+import org.jdeferred.impl.DeferredObject;
+import org.ksoap2.SoapFault;
+
+import app.http.HttpTransport;
+import app.http.SecureTransport;
+
+import app.strings2.StringTable;
+
+import headers.HeaderEntry;
+
+import soap.SoapEnvelope;
+import soap.SoapRecord;
+
+import deferred.Deferred2;
+
+/**
+ * One deferred per instance, settled once, so each instance handles a single key request.
+ */
+public class GetDeviceSessionCryptoKeys implements IWsdl2CodeEvents {
+    public String NAMESPACE = StringTable.get(71775);
+    public String url = StringTable.get(71776);
+    /**
+     * Milliseconds, passed to the transport.
+     */
+    public int timeOut = 60000;
+    private Deferred2 deferred;
+    public IWsdl2CodeEvents eventHandler = this;
+    private String ca;
+    private String sa;
+
+    public GetDeviceSessionCryptoKeys(String ClientAuthInBase64, String SessionAuthInBase64) {
+        this.ca = ClientAuthInBase64;
+        this.sa = SessionAuthInBase64;
+        deferred = new DeferredObject<>();
+    }
+
+    private appGetDeviceCryptoReqResponse getDeviceSessionCryptoKeys(appGetDeviceCryptoReqRequest appGetDeviceCryptoReqRequest) {
+        return getDeviceSessionCryptoKeys(appGetDeviceCryptoReqRequest, null);
+    }
+
+    @Override
+    public void Wsdl2CodeFinished(String methodName, Object Data) {
+        this.deferred.resolve(Data);
+    }
+
+    @Override
+    public void Wsdl2CodeFinishedWithException(Exception ex) {
+        // Rejects with the raw exception: either the one thrown by the transport or one built from
+        // the SOAP fault text.
+        this.deferred.reject(ex);
+    }
+
+    @Override
+    public void Wsdl2CodeEndedRequest() {
+    }
+
+    @Override
+    public void Wsdl2CodeStartedRequest() {
+        this.deferred.notify(StringTable.get(71784));
+    }
+
+    public Promise getDeviceSessionCryptoKeysAsync(final appGetDeviceCryptoReqRequest appGetDeviceCryptoReqRequest) {
+        return getDeviceSessionCryptoKeysAsync(appGetDeviceCryptoReqRequest, null);
+    }
+
+    /**
+     * Rejection happens on the background thread and resolution on the main thread. A null result
+     * is not forwarded.
+     */
+    private Promise getDeviceSessionCryptoKeysAsync(final appGetDeviceCryptoReqRequest appGetDeviceCryptoReqRequest, final List<HeaderEntry> list) {
+        new AsyncTask<Void, Void, appGetDeviceCryptoReqResponse>() {
+            @Override
+            public appGetDeviceCryptoReqResponse doInBackground(Void... voidArr) {
+                return GetDeviceSessionCryptoKeys.this.getDeviceSessionCryptoKeys(appGetDeviceCryptoReqRequest, list);
+            }
+
+            @Override
+            public void onPreExecute() {
+                GetDeviceSessionCryptoKeys.this.eventHandler.Wsdl2CodeStartedRequest();
+            }
+
+            @Override
+            public void onPostExecute(appGetDeviceCryptoReqResponse appGetDeviceCryptoReqResponse) {
+                GetDeviceSessionCryptoKeys.this.eventHandler.Wsdl2CodeEndedRequest();
+                if (appGetDeviceCryptoReqResponse != null) {
+                    GetDeviceSessionCryptoKeys.this.eventHandler.Wsdl2CodeFinished(StringTable.get(26174), appGetDeviceCryptoReqResponse);
+                }
+            }
+        }.execute(new Void[0]);
+        return deferred.promise();
+    }
+
+    private appGetDeviceCryptoReqResponse getDeviceSessionCryptoKeys(appGetDeviceCryptoReqRequest appGetDeviceCryptoReqRequest, List<HeaderEntry> list) {
+        String host;
+        try {
+            // Falls back to the fixed host if the SDK chain throws.
+            host = EmergeSDK.getInstance().getDataSource().getEnvironment().getHost();
+        } catch (Exception unused) {
+            host = StringTable.get(71777);
+        }
+        SoapEnvelope createEnvelope = p0_2.u(host, 110);
+        createEnvelope.dotNet = true;
+        createEnvelope.implicitTypes = true;
+        String str = StringTable.get(71778);
+        SoapRecord body = new SoapRecord(str, StringTable.get(71779));
+        // instance is created and discarded
+        new appGetDeviceCryptoReqRequest();
+        String str2 = StringTable.get(71780);
+        // The mapping name matches the property name added to the body below.
+        createEnvelope.addMapping(str, str2, appGetDeviceCryptoReqRequest.class);
+        body.addProperty(str2, appGetDeviceCryptoReqRequest);
+        createEnvelope.setBody(body);
+        HttpTransport httpTransport = new SecureTransport(host, 443, StringTable.get(71781), this.timeOut);
+        try {
+            // The public entry point always passes null here, so callNoResult is used.
+            if (list != null) {
+                httpTransport.call(StringTable.get(71782), createEnvelope, list);
+            } else {
+                httpTransport.callNoResult(StringTable.get(71783), createEnvelope);
+            }
+            Object profileStore = createEnvelope.profileStore;
+            if (profileStore instanceof SoapFault) {
+                Exception exc = new Exception(((SoapFault) profileStore).b);
+                IWsdl2CodeEvents iWsdl2CodeEvents = this.eventHandler;
+                if (iWsdl2CodeEvents != null) {
+                    iWsdl2CodeEvents.Wsdl2CodeFinishedWithException(exc);
+                }
+            } else {
+                // A null or non-record reply throws here and is reported through the catch.
+                SoapRecord soapRecord2 = (SoapRecord) profileStore;
+                // A reply with no properties yields null and leaves the promise pending.
+                if (soapRecord2.getPropertyCount() > 0) {
+                    return new appGetDeviceCryptoReqResponse((SoapRecord) soapRecord2.getProperty(0));
+                }
+            }
+        } catch (Exception exception) {
+            IWsdl2CodeEvents iWsdl2CodeEvents2 = this.eventHandler;
+            if (iWsdl2CodeEvents2 != null) {
+                iWsdl2CodeEvents2.Wsdl2CodeFinishedWithException(exception);
+            }
+        }
+        return null;
+    }
+}

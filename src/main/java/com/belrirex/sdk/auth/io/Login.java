@@ -1,0 +1,186 @@
+package com.belrirex.sdk.auth.io;
+
+import android.os.AsyncTask;
+
+import androidx.datastore.preferences.protobuf.p0_2;
+
+import com.belrirex.sdk.auth.data.LoginResponse;
+import com.belrirex.sdk.auth.data.soap.appLoginRequest;
+import com.belrirex.sdk.auth.data.soap.appLoginResponse;
+import com.belrirex.sdk.entry.EmergeSDK;
+import com.belrirex.sdk.helper.LoggerHelper;
+import com.belrirex.sdk.io.soap.data.IWsdl2CodeEvents;
+
+import java.util.List;
+
+import org.jdeferred.Promise;
+import org.jdeferred.impl.DeferredObject;
+import org.ksoap2.SoapFault;
+
+import app.http.HttpTransport;
+import app.http.SecureTransport;
+
+import app.strings2.StringTable;
+
+import headers.HeaderEntry;
+
+import soap.SoapEnvelope;
+import soap.SoapRecord;
+
+import deferred.Deferred2;
+
+/**
+ * Resolves with a LoginResponse. It rejects with either an Exception (fault or transport error) or
+ * a LoginResponse (refused login), so fail handlers must accept both.
+ */
+@Deprecated
+public class Login implements IWsdl2CodeEvents {
+    public static final String NAMESPACE = null;
+    public String url = StringTable.get(54929);
+    public int timeOut = 60000;
+    Deferred2 deferred;
+    public IWsdl2CodeEvents eventHandler = this;
+
+    static {
+        // Runs at class load, before any instance field initialiser such as url calls
+        // StringTable.get.
+        StringTable.init(Login.class, 491);
+    }
+
+    public Login() {
+        deferred = new DeferredObject<>();
+    }
+
+    @Deprecated
+    private appLoginResponse login(appLoginRequest appLoginRequest) {
+        return login(appLoginRequest, null);
+    }
+
+    @Override
+    public void Wsdl2CodeFinished(String methodName, Object Data) {
+        this.deferred.resolve(Data);
+    }
+
+    @Override
+    public void Wsdl2CodeFinishedWithException(Exception ex) {
+        this.deferred.reject(ex);
+    }
+
+    @Override
+    public void Wsdl2CodeEndedRequest() {
+    }
+
+    @Override
+    public void Wsdl2CodeStartedRequest() {
+        this.deferred.notify(StringTable.get(54937));
+    }
+
+    @Deprecated
+    public Promise loginAsync(final appLoginRequest appLoginRequest) {
+        return loginAsync(appLoginRequest, null);
+    }
+
+    @Deprecated
+    private Promise loginAsync(final appLoginRequest appLoginRequest, final List<HeaderEntry> list) {
+        new AsyncTask<Void, Void, appLoginResponse>() {
+            @Override
+            public appLoginResponse doInBackground(Void... voidArr) {
+                return Login.this.login(appLoginRequest, list);
+            }
+
+            @Override
+            public void onPreExecute() {
+                Login.this.eventHandler.Wsdl2CodeStartedRequest();
+            }
+
+            @Override
+            public void onPostExecute(appLoginResponse appLoginResponse) {
+                Login.this.eventHandler.Wsdl2CodeEndedRequest();
+                if (appLoginResponse != null) {
+                    // Assumes response and both response codes are non-null. A null here throws on
+                    // the main thread and the promise is left pending.
+                    LoginResponse loginResponse = new LoginResponse(appLoginResponse.responseCode, appLoginResponse.response);
+                    loginResponse.responseDesc = appLoginResponse.response.responseDesc;
+                    // The outer and inner codes must both equal the same success value. Only then
+                    // are the session key and user id copied and the promise resolved.
+                    if (appLoginResponse.responseCode.equals(StringTable.get(31742))) {
+                        if (appLoginResponse.response.responseCode.equals(StringTable.get(31742))) {
+                            LoggerHelper.logDebug(Login.this.getClass().toString(), StringTable.get(31743));
+                            loginResponse.setSessionKey(appLoginResponse.response.userSessionDetails.sessionKey);
+                            loginResponse.setUserId(String.valueOf(appLoginResponse.response.userSessionDetails.userId));
+                            Login.this.eventHandler.Wsdl2CodeFinished(StringTable.get(31744), loginResponse);
+                            return;
+                        }
+                        LoggerHelper.logDebug(Login.this.getClass().toString(), StringTable.get(31745) + loginResponse.innerResponse().responseDesc);
+                        // An inner refusal rejects with the LoginResponse, whose inner description
+                        // was logged above.
+                        Login.this.deferred.reject(loginResponse);
+                        return;
+                    }
+                    // An outer refusal rejects with the LoginResponse built from the outer code.
+                    LoggerHelper.logDebug(Login.this.getClass().toString(), StringTable.get(31746) + loginResponse.responseDesc);
+                    Login.this.deferred.reject(loginResponse);
+                }
+            }
+        }.execute(new Void[0]);
+        return deferred.promise();
+    }
+
+    @Deprecated
+    private appLoginResponse login(appLoginRequest appLoginRequest, List<HeaderEntry> list) {
+        String host;
+        try {
+            // Any exception in the SDK chain falls back to the fixed host.
+            host = EmergeSDK.getInstance().getDataSource().getEnvironment().getHost();
+        } catch (Exception unused) {
+            host = StringTable.get(54930);
+        }
+        SoapEnvelope createEnvelope = p0_2.u(host, 110);
+        createEnvelope.dotNet = true;
+        createEnvelope.implicitTypes = true;
+        String str = StringTable.get(54931);
+        SoapRecord body = new SoapRecord(str, StringTable.get(54932));
+        String str2 = StringTable.get(54933);
+        createEnvelope.addMapping(str, str2, appLoginRequest.class);
+        body.addProperty(str2, appLoginRequest);
+        createEnvelope.setBody(body);
+        HttpTransport httpTransport = new SecureTransport(host, 443, StringTable.get(54934), this.timeOut);
+        try {
+            // list is always null from loginAsync, so callNoResult runs and the result is read
+            // from the envelope.
+            if (list != null) {
+                httpTransport.call(StringTable.get(54935), createEnvelope, list);
+            } else {
+                httpTransport.callNoResult(StringTable.get(54936), createEnvelope);
+            }
+            Object profileStore = createEnvelope.profileStore;
+            if (profileStore instanceof SoapFault) {
+                Exception exc = new Exception(((SoapFault) profileStore).b);
+                IWsdl2CodeEvents iWsdl2CodeEvents = this.eventHandler;
+                if (iWsdl2CodeEvents != null) {
+                    iWsdl2CodeEvents.Wsdl2CodeFinishedWithException(exc);
+                }
+            } else {
+                SoapRecord soapRecord = (SoapRecord) profileStore;
+                // An empty reply returns null without rejecting, so the promise stays pending.
+                if (soapRecord.getPropertyCount() > 0) {
+                    return new appLoginResponse((SoapRecord) soapRecord.getProperty(0));
+                }
+            }
+        } catch (Exception exception) {
+            IWsdl2CodeEvents iWsdl2CodeEvents2 = this.eventHandler;
+            if (iWsdl2CodeEvents2 != null) {
+                iWsdl2CodeEvents2.Wsdl2CodeFinishedWithException(exception);
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Takes seconds and stores milliseconds, so 30 becomes 30000. Values above 2147483 overflow
+     * int.
+     */
+    public void setTimeOut(int seconds) {
+        this.timeOut = seconds * 1000;
+    }
+}

@@ -1,0 +1,16 @@
+package com.belrirex.sdk.bins.data.soap;
+
+import org.jdeferred.android.AndroidExecutionScope;
+
+import callbacks.ApplicationComponent;
+
+public abstract class ProcessConfigsDoneCallback implements ApplicationComponent {
+    @Override
+    public AndroidExecutionScope getExecutionScope() {
+        // UI scope makes jdeferred deliver onDone on the Android main thread.
+        return AndroidExecutionScope.UI;
+    }
+
+    @Override
+    public abstract void onDone(Object result);
+}

@@ -1,0 +1,17 @@
+package com.belrirex.sdk.callbacks;
+
+import org.jdeferred.android.AndroidExecutionScope;
+
+import callback.ScopedFailCallback;
+
+/**
+ * onFail runs on the UI thread, so it may touch views.
+ */
+public abstract class DeferredTimeoutFailCallback implements ScopedFailCallback {
+    @Override
+    public AndroidExecutionScope getExecutionScope() {
+        return AndroidExecutionScope.UI;
+    }
+
+    public abstract void onFail(Object status);
+}

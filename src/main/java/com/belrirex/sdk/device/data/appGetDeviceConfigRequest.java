@@ -1,0 +1,79 @@
+package com.belrirex.sdk.device.data;
+
+import com.belrirex.sdk.auth.data.soap.apiCredentials;
+
+import java.util.Hashtable;
+
+import org.ksoap2.serialization.PropertyInfo;
+
+import soap.SerializableRecord;
+import soap.SoapRecord;
+
+import strings.StringDecoder;
+
+/**
+ * Request with two properties: index 0 is the request and 1 the API credentials. getPropertyCount
+ * returns 2 to match.
+ */
+public class appGetDeviceConfigRequest implements SerializableRecord {
+	public SoapRecord request;
+	public apiCredentials apiCredentials;
+
+	public appGetDeviceConfigRequest(final SoapRecord soapObject) {
+		super();
+		if (soapObject == null) {
+			return;
+		}
+		// The request node is kept as the raw SoapRecord, without being parsed into a typed
+		// object.
+		final String requestKey = StringDecoder.decode(26745);
+		if (soapObject.hasProperty(requestKey)) {
+			final SoapRecord requestNode = (SoapRecord) soapObject.getProperty(requestKey);
+			this.request = requestNode;
+		}
+		final String apiCredentialsKey = StringDecoder.decode(26746);
+		// Absent keys leave both fields null. A present credentials node must be a SoapRecord, or
+		// the cast throws ClassCastException.
+		if (soapObject.hasProperty(apiCredentialsKey)) {
+			final SoapRecord apiCredentialsNode = (SoapRecord) soapObject.getProperty(apiCredentialsKey);
+			this.apiCredentials = new apiCredentials(apiCredentialsNode);
+		}
+	}
+
+	public appGetDeviceConfigRequest() {
+	}
+
+	public void getPropertyInfo(final int index, final Hashtable table,
+	        final PropertyInfo info) {
+		switch (index) {
+			case 0:
+				info.type = bGetDeviceConfigRequest.class;
+				info.name = StringDecoder.decode(26748);
+				break;
+			case 1:
+				info.type = apiCredentials.class;
+				info.name = StringDecoder.decode(26747);
+				break;
+		}
+	}
+
+	public void setProperty(final int index, final Object value) {
+		// Not implemented
+	}
+
+	public Object getProperty(final int i) {
+		switch (i) {
+			case 0:
+				return this.request;
+			case 1:
+				return this.apiCredentials;
+			default:
+				break;
+		}
+		return null;
+	}
+
+	public int getPropertyCount() {
+		return 2;
+	}
+}

@@ -1,0 +1,5 @@
+package com.belrirex.sdk.interfaces;
+
+public interface onPinpadDisconnectIf {
+    void onPinpadDisconnect();
+}

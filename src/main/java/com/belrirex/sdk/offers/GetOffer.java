@@ -1,0 +1,168 @@
+package com.belrirex.sdk.offers;
+
+import android.os.AsyncTask;
+
+import androidx.datastore.preferences.protobuf.p0_2;
+
+import app.http.SecureTransport;
+import app.strings2.StringTable;
+
+import com.belrirex.sdk.entry.EmergeSDK;
+import com.belrirex.sdk.io.soap.data.IWsdl2CodeEvents;
+import com.belrirex.sdk.offers.data.soap.appGetOfferRequest;
+import com.belrirex.sdk.offers.data.soap.appGetOfferResponse;
+
+import java.util.List;
+
+import org.jdeferred.Promise;
+import org.jdeferred.impl.b_2;
+import org.ksoap2.SoapFault;
+
+import header.HeaderEntry;
+
+import soap.SoapEnvelope;
+import soap.SoapRecord;
+
+import promises.Deferred2;
+
+/**
+ * SOAP client for the offer operation. It is its own event handler by default, so its callbacks
+ * settle the deferred that the async calls return.
+ */
+public class GetOffer implements IWsdl2CodeEvents {
+    public String NAMESPACE = StringTable.decode(24501);
+    public String url = StringTable.decode(24502);
+    public int timeOut = 60000;
+    /**
+     * With another handler here, the deferred below is never settled by these callbacks.
+     */
+    public IWsdl2CodeEvents eventHandler = this;
+
+    /**
+     * One deferred per instance; repeated async calls on the same instance share its promise.
+     */
+    private Deferred2 deferred = new b_2<>();
+
+    @Override
+    public void Wsdl2CodeFinished(String methodName, Object Data) {
+        deferred.resolve(Data);
+    }
+
+    @Override
+    public void Wsdl2CodeFinishedWithException(Exception ex) {
+        deferred.reject(ex);
+    }
+
+    @Override
+    public void Wsdl2CodeEndedRequest() {
+    }
+
+    @Override
+    public void Wsdl2CodeStartedRequest() {
+        deferred.notify(StringTable.decode(24503));
+    }
+
+    public appGetOfferResponse getOffer(appGetOfferRequest AppGetOffer) {
+        return getOffer(AppGetOffer, null);
+    }
+
+    public Promise getOfferAsync(appGetOfferRequest AppGetOffer) throws Exception {
+        // Only this overload guards against a null handler; the task callbacks in the other
+        // overload call it directly.
+        if (eventHandler == null) {
+            throw new Exception(StringTable.decode(24510));
+        }
+
+        return getOfferAsync(AppGetOffer, null);
+    }
+
+    public appGetOfferResponse getOffer(appGetOfferRequest AppGetOffer, List<HeaderEntry> headers) {
+        appGetOfferResponse resp = null;
+        String host;
+
+        // Any exception during host lookup selects the fallback host from the string table.
+        try {
+            host = EmergeSDK.getInstance().getDataSource().getEnvironment().getHost();
+        } catch (Exception ex) {
+            host = StringTable.decode(24504);
+        }
+
+        SoapEnvelope soapEnvelope = p0_2.u(host, 110);
+        soapEnvelope.dotNet = true;
+        String namespace = StringTable.decode(24505);
+        SoapRecord request = new SoapRecord(namespace, StringTable.decode(24506));
+
+        new appGetOfferRequest();
+        String appGetOfferRequestVar = StringTable.decode(24507);
+        // Registered before the body is set, so the request serializes under this name and
+        // namespace.
+        soapEnvelope.addMapping(namespace, appGetOfferRequestVar, appGetOfferRequest.class);
+        request.addProperty(appGetOfferRequestVar, AppGetOffer);
+
+        soapEnvelope.setBodyOut(request);
+
+        SecureTransport httpTransport = new SecureTransport(host, 443, StringTable.decode(24508), timeOut);
+        httpTransport.debug = true;
+
+        String actionName = StringTable.decode(24509);
+        try {
+            // A null header list goes through callNoResult instead of call.
+            if (headers != null) {
+                httpTransport.call(actionName, soapEnvelope, headers);
+            } else {
+                httpTransport.callNoResult(actionName, soapEnvelope);
+            }
+
+            // A SOAP fault becomes an exception passed to the handler; resp stays null.
+            if (soapEnvelope.bodyIn instanceof SoapFault) {
+                String str = ((SoapFault) soapEnvelope.bodyIn).b;
+                Exception ex = new Exception(str);
+                if (eventHandler != null)
+                    eventHandler.Wsdl2CodeFinishedWithException(ex);
+            } else {
+                SoapRecord response = (SoapRecord) soapEnvelope.bodyIn;
+                // A body with no properties yields null and no callback, leaving an async caller's
+                // promise unsettled.
+                if (response.getPropertyCount() > 0) {
+                    SoapRecord diffgram = (SoapRecord) response.getProperty(0);
+
+                    resp = new appGetOfferResponse(diffgram);
+                }
+            }
+        } catch (Exception ex) {
+            // Errors are routed to the handler; the method returns null instead of throwing.
+            if (eventHandler != null)
+                eventHandler.Wsdl2CodeFinishedWithException(ex);
+        }
+        return resp;
+    }
+
+    public Promise getOfferAsync(final appGetOfferRequest AppGetOffer, final List<HeaderEntry> headers) throws Exception {
+        // The pre- and post-execute steps run on the main thread, the request itself on a worker
+        // thread.
+        new AsyncTask<Void, Void, appGetOfferResponse>() {
+            @Override
+            public void onPreExecute() {
+                eventHandler.Wsdl2CodeStartedRequest();
+            }
+
+            @Override
+            public appGetOfferResponse doInBackground(Void... voids) {
+                return getOffer(AppGetOffer, headers);
+            }
+
+            @Override
+            public void onPostExecute(appGetOfferResponse respAns) {
+                eventHandler.Wsdl2CodeEndedRequest();
+                // Only a non-null response resolves. Failures were already rejected from the
+                // worker thread.
+                if (respAns != null)
+                    eventHandler.Wsdl2CodeFinished(StringTable.decode(15958), respAns);
+            }
+        }.execute();
+
+        // The promise is returned before the task finishes.
+        return deferred.promise();
+    }
+
+}

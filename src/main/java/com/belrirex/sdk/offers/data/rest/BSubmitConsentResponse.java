@@ -1,0 +1,29 @@
+package com.belrirex.sdk.offers.data.rest;
+
+import androidx.compose.foundation.k0_2;
+
+import java.io.Serializable;
+
+import app.strings2.StringTable;
+
+/**
+ * Both fields lack setters and constructor arguments, so they stay null unless assigned by
+ * reflection.
+ */
+public class BSubmitConsentResponse implements Serializable {
+    private String responseCode;
+    private String responseDesc;
+
+    @Override
+    public String toString() {
+        return k0_2.t(new StringBuilder(StringTable.decode(39592)).append(responseCode).append(StringTable.decode(39593)), responseDesc, StringTable.decode(39594));
+    }
+
+    public String getResponseCode() {
+        return this.responseCode;
+    }
+
+    public String getResponseDesc() {
+        return this.responseDesc;
+    }
+}

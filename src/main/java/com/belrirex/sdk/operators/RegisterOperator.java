@@ -1,0 +1,179 @@
+package com.belrirex.sdk.operators;
+
+import android.os.AsyncTask;
+
+import androidx.datastore.preferences.protobuf.p0_2;
+
+import com.belrirex.sdk.entry.EmergeSDK;
+import com.belrirex.sdk.io.soap.data.IWsdl2CodeEvents;
+import com.belrirex.sdk.operators.data.appRegisterOperatorRequest;
+import com.belrirex.sdk.operators.data.appRegisterOperatorResponse;
+
+import java.util.List;
+
+import org.jdeferred.Promise;
+import org.jdeferred.impl.b_2;
+import org.ksoap2.SoapFault;
+
+import soap.SoapRecord;
+import soap.SoapEnvelope;
+
+import app.http.SecureTransport;
+
+import header.HeaderEntry;
+
+import app.strings2.StringTable;
+
+import async.Deferred2;
+
+/**
+ * Calls the register-operator SOAP method and reports to eventHandler. By default that is this
+ * object, which forwards into one deferred per instance.
+ */
+public class RegisterOperator implements IWsdl2CodeEvents {
+	public String url = StringTable.get(12973);
+	public int timeOut = 60000;
+	public IWsdl2CodeEvents eventHandler = this; 
+	/**
+	 * Created once per instance, so every async call on the same instance returns the same
+	 * promise.
+	 */
+	private Deferred2 deferred = new b_2<>();
+
+	@Override
+	public void Wsdl2CodeFinished(String methodName, Object Data) {
+		this.deferred.resolve(Data);
+	}
+
+	@Override
+	public void Wsdl2CodeFinishedWithException(Exception ex) {
+		this.deferred.reject(ex);
+	}
+
+	@Override
+	public void Wsdl2CodeEndedRequest() {
+	}
+
+	@Override
+	public void Wsdl2CodeStartedRequest() {
+		this.deferred.notify(StringTable.get(12974));
+	}
+
+	public appRegisterOperatorResponse registerOperator(appRegisterOperatorRequest request) {
+		return registerOperator(request, null);
+	}
+
+	public Promise registerOperatorAsync(appRegisterOperatorRequest request) throws Exception {
+		return registerOperatorAsync(request, null);
+	}
+
+    /**
+     * Returns null on a SOAP fault, an empty response body or any exception. Faults and exceptions
+     * are also passed to eventHandler.
+     */
+    public appRegisterOperatorResponse registerOperator(appRegisterOperatorRequest request, List<HeaderEntry> headers) {
+        String ServerNS;
+        // Any failure while reading the configured host falls back to a fixed table entry.
+        try {
+            ServerNS = EmergeSDK.getInstance().getDataSource()
+                    .getEnvironment().getHost();
+        } catch (Exception e) {
+            ServerNS = StringTable.get(12975);
+        }
+
+        SoapEnvelope envelope = p0_2.u(ServerNS, 110);
+        envelope.compatMode = true;
+
+        String MethodName    = StringTable.get(12976);
+        String SoapServerNS  = StringTable.get(12977);
+
+        SoapRecord rpcRecord = new SoapRecord(MethodName, SoapServerNS);
+
+        new appRegisterOperatorRequest();
+        String paramName = StringTable.get(12978);
+        envelope.addMapping(MethodName, paramName,
+                appRegisterOperatorRequest.class);
+        rpcRecord.addProperty(paramName, request);
+
+        envelope.setBody(rpcRecord);
+
+        // Port 443. timeOut is in milliseconds, so the default 60000 is 60 seconds.
+        SecureTransport transport = new SecureTransport(ServerNS, 443,
+                StringTable.get(12979), this.timeOut);
+        transport.debug = true;
+
+        //Calls method
+        String methodResult = StringTable.get(12980);
+        try {
+            // Without headers, callNoResult is used, but the response is still read from
+            // envelope.responseBody.
+            if (headers != null)
+                transport.call(methodResult, envelope, headers);
+            else
+                transport.callNoResult(methodResult, envelope);
+
+            Object result = envelope.responseBody;
+
+            if (result instanceof SoapFault) {
+                String faultStr = ((SoapFault) result).b;
+
+                Exception ex = new Exception(faultStr);
+                if (eventHandler != null)
+                    eventHandler.Wsdl2CodeFinishedWithException(ex);
+
+            } else {
+                SoapRecord result_Record = (SoapRecord) result;
+                // An empty body returns null without notifying eventHandler, so the async promise
+                // stays pending.
+                if (result_Record.getPropertyCount() > 0) {
+                    Object obj = result_Record.getProperty(0);
+
+                    SoapRecord soapResponse = (SoapRecord) obj;
+                    appRegisterOperatorResponse res = new appRegisterOperatorResponse(soapResponse);
+
+                    return res;
+                }
+            }
+        } catch (Exception e) {
+            // Under registerOperatorAsync this runs on the background thread, so rejection happens
+            // there, while resolution happens in onPostExecute.
+            IWsdl2CodeEvents eventHandler = this.eventHandler;
+            if (eventHandler != null)
+                eventHandler.Wsdl2CodeFinishedWithException(e);
+        }
+        return null;
+
+    }
+	
+
+	
+
+
+    public Promise registerOperatorAsync(final appRegisterOperatorRequest request, final List<HeaderEntry> headers) throws Exception {
+        new AsyncTask<Void, Void, appRegisterOperatorResponse>() {
+
+            @Override
+            public void onPreExecute() {
+                eventHandler.Wsdl2CodeStartedRequest();
+            }
+
+            @Override
+            public appRegisterOperatorResponse doInBackground(Void... params) {
+                appRegisterOperatorResponse result = registerOperator(request, headers);
+                return result;
+            }
+
+            @Override
+            public void onPostExecute(appRegisterOperatorResponse result) {
+                eventHandler.Wsdl2CodeEndedRequest();
+                // Only a non-null result resolves the promise. A null one was either reported as a
+                // failure already or not reported at all.
+                if (result != null) {
+                    eventHandler.Wsdl2CodeFinished(StringTable.get(15262), result);
+                }
+            }
+        }.execute();
+
+        return this.deferred.promise();
+    }
+}

@@ -1,0 +1,61 @@
+package com.belrirex.sdk.operators.data;
+
+import com.belrirex.sdk.user.data.userE;
+
+import java.util.Hashtable;
+import java.util.Vector;
+
+import org.ksoap2.serialization.PropertyInfo;
+
+import qr.SerializableRecord;
+import qr.SoapRecord;
+
+import app.strings2.StringTable;
+
+/**
+ * A list of userE that writes out as one property per entry.
+ */
+public class VectoruserE extends Vector<userE> implements
+		SerializableRecord {
+	public VectoruserE() {
+	}
+
+	public Object getProperty(int index) {
+		return get(index);
+	}
+	public int getPropertyCount() {
+		return size();
+	}
+	/**
+	 * Every index gets the same name and type, so each entry is written as a userE.
+	 */
+	public void getPropertyInfo(int index, Hashtable properties, PropertyInfo info) {
+		info.name = StringTable.get(15698);
+		info.type = userE.class;
+	}
+	public void setProperty(int index, Object value) {
+	}
+	public VectoruserE(SoapRecord record) {
+		if (record == null)
+			return;
+
+		int c = record.getPropertyCount();
+		for (int i = 0; i < c; i++) {
+			Object e;
+			e = (Object) record.getProperty(i);
+			// only nested records become list entries
+			if ((e != null) && (e.getClass().equals(SoapRecord.class))) {
+				// A record with three children, one of them plain text, yields two entries.
+				userE e2 = new userE((SoapRecord) record.getProperty(i));
+				add(e2);
+			}
+		}
+	}
+
+	public String getInnerText() {
+		return null;
+	}
+	public void setInnerText(String text) {
+	}
+
+}

@@ -1,0 +1,64 @@
+package com.belrirex.sdk.operators.data;
+
+import com.belrirex.sdk.auth.data.soap.apiCredentials;
+
+import java.util.Hashtable;
+
+import org.ksoap2.serialization.PropertyInfo;
+
+import qr.SerializableRecord;
+import qr.SoapRecord;
+
+import app.strings2.StringTable;
+
+public class appRegisterOperatorRequest implements SerializableRecord {
+public bRegisterOperatorRequest request;
+public apiCredentials apiCredentials;
+public appRegisterOperatorRequest() {
+}
+public String getInnerText() {
+	return null;
+}
+/**
+ * Index order must match getPropertyInfo and the count of 2; any other index returns null.
+ */
+public Object getProperty(int index) {
+	Object r = null;
+	switch (index) {
+	case 0: r = request; break;
+	case 1: r = apiCredentials; break;
+	}
+	return r;
+}
+public int getPropertyCount() {
+	return 2;
+}
+public void getPropertyInfo(int index, Hashtable properties, PropertyInfo info) {
+	switch(index) {
+	case 0: info.type = bRegisterOperatorRequest.class; info.name=StringTable.get(12191);break;
+	case 1: info.type = apiCredentials.class; info.name=StringTable.get(12190);break;
+	}
+}
+public void setInnerText(String text) {
+}
+public void setProperty(int index, Object value) {
+}
+/**
+ * A null record leaves both fields null, and a missing property leaves just its own field null.
+ */
+public appRegisterOperatorRequest(SoapRecord record) {
+if (record == null) return;	
+
+		String k_request = StringTable.get(12188);
+		if (record.hasProperty(k_request)) {
+			// The cast requires the value to be a nested record.
+			SoapRecord r = (SoapRecord)record.getPropertyByName(k_request);
+			request = new bRegisterOperatorRequest(r);
+		}
+		String k_apiCredentials = StringTable.get(12189);
+		if (record.hasProperty(k_apiCredentials)) {
+			SoapRecord r = (SoapRecord)record.getPropertyByName(k_apiCredentials);
+			apiCredentials = new apiCredentials(r);
+		}
+}
+}

@@ -1,0 +1,81 @@
+package com.belrirex.sdk.operators.data;
+
+import java.util.Hashtable;
+
+import org.ksoap2.serialization.PropertyInfo;
+
+import qr.SerializableRecord;
+import qr.SoapRecord;
+import qr.SoapText;
+
+import app.strings2.StringTable;
+
+public class appUpdateOperatorResponse implements SerializableRecord {
+public bUpdateOperatorResponse response;
+public String responseCode;
+public String responseDesc;
+public appUpdateOperatorResponse() {
+}
+public String getInnerText() {
+	return null;
+}
+/**
+ * Index order must match getPropertyInfo and the count of 3; any other index returns null.
+ */
+public Object getProperty(int index) {
+	Object r = null;
+	switch (index) {
+	case 0: r = response; break;
+	case 1: r = responseCode; break;
+	case 2: r = responseDesc; break;
+	}
+	return r;
+}
+public int getPropertyCount() {
+	return 3;
+}
+public void getPropertyInfo(int index, Hashtable properties, PropertyInfo info) {
+	switch(index) {
+	case 0: info.type = bUpdateOperatorResponse.class; info.name=StringTable.get(50260);break;
+	case 1: info.type = PropertyInfo.STRING_CLASS; info.name=StringTable.get(50259);break;
+	case 2: info.type = PropertyInfo.STRING_CLASS; info.name=StringTable.get(50258);break;
+	}
+}
+public void setInnerText(String text) {
+}
+public void setProperty(int index, Object value) {
+}
+/**
+ * A null record leaves all three fields null, and each missing property leaves its own field null.
+ */
+public appUpdateOperatorResponse(SoapRecord record) {
+if (record == null) return;	
+
+		String k_response = StringTable.get(50255);
+		if (record.hasProperty(k_response)) {
+			// The cast requires the value to be a nested record.
+			SoapRecord r = (SoapRecord)record.getPropertyByName(k_response);
+			response = new bUpdateOperatorResponse(r);
+		}
+		String k_responseCode = StringTable.get(50256);
+		if (record.hasProperty(k_responseCode)) {
+			Object o = (Object)record.getPropertyByName(k_responseCode);
+			// Text nodes become strings and plain strings are kept; any other value leaves the
+			// field null.
+			if ((o != null) && o.getClass().equals(SoapText.class)) {
+				responseCode = ((SoapText)o).toString();
+			}else if ((o != null) && o instanceof String) {
+				responseCode = (String)o;
+			}
+		}
+		String k_responseDesc = StringTable.get(50257);
+		if (record.hasProperty(k_responseDesc)) {
+			Object o = (Object)record.getPropertyByName(k_responseDesc);
+			if ((o != null) && o.getClass().equals(SoapText.class)) {
+				responseDesc = ((SoapText)o).toString();
+			}else if ((o != null) && o instanceof String) {
+				responseDesc = (String)o;
+			}
+		}
+}
+}

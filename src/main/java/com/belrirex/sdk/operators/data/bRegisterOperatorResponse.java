@@ -1,0 +1,170 @@
+package com.belrirex.sdk.operators.data;
+
+import java.util.Hashtable;
+
+import org.ksoap2.serialization.PropertyInfo;
+
+import soap.SerializableRecord;
+import soap.SoapRecord;
+import soap.SoapText;
+
+import app.strings2.StringTable;
+
+/**
+ * Five response fields are read by name from a SoapRecord and exposed by index 0 to 4 for
+ * serialization.
+ */
+public class bRegisterOperatorResponse implements SerializableRecord {
+	public String image_url;
+
+	public long user_id;
+
+	public boolean user_idSpecified;
+
+	public String responseCode;
+
+	public String responseDesc;
+
+	/**
+	 * A null record, or a missing or null property, leaves that field at its default: null, 0 or
+	 * false.
+	 */
+	public bRegisterOperatorResponse(SoapRecord soapRecord) {
+		if (soapRecord == null)
+			return;
+
+		String name = StringTable.getString(26749);
+		if (soapRecord.hasProperty(name)) {
+
+			Object data = soapRecord.getPropertyValue(name);
+			// The class must equal SoapText exactly. Any other type falls through to the
+			// instanceof check or is ignored.
+			if ((data != null) && (data.getClass().equals(SoapText.class)))
+				this.image_url = ((SoapText) data).toString();
+			else if ((data != null) && (data instanceof String)) {
+				this.image_url = ((String) data);
+			}
+		}
+		name = StringTable.getString(26750);
+		if (soapRecord.hasProperty(name)) {
+
+			Object data = soapRecord.getPropertyValue(name);
+			// The text must parse as an int, or NumberFormatException propagates out of the
+			// constructor.
+			if ((data != null) && (data.getClass().equals(SoapText.class)))
+				this.user_id = Integer.parseInt(((SoapText) data).toString());
+			else if ((data != null) && (data instanceof Number)) {
+				this.user_id = ((int) ((Integer) data));
+			}
+		}
+		name = StringTable.getString(26751);
+		if (soapRecord.hasProperty(name)) {
+
+			Object data = soapRecord.getPropertyValue(name);
+			if ((data != null) && (data.getClass().equals(SoapText.class)))
+				this.user_idSpecified = Boolean.parseBoolean(((SoapText) data)
+						.toString());
+			else if ((data != null) && (data instanceof Boolean)) {
+				this.user_idSpecified = ((Boolean) data).booleanValue();
+			}
+		}
+		name = StringTable.getString(26752);
+		if (soapRecord.hasProperty(name)) {
+
+			Object data = soapRecord.getPropertyValue(name);
+			if ((data != null) && (data.getClass().equals(SoapText.class)))
+				this.responseCode = ((SoapText) data).toString();
+			else if ((data != null) && (data instanceof String)) {
+				this.responseCode = ((String) data);
+			}
+		}
+		name = StringTable.getString(26753);
+		if (soapRecord.hasProperty(name)) {
+
+			Object data = soapRecord.getPropertyValue(name);
+			if ((data != null) && (data.getClass().equals(SoapText.class)))
+				this.responseDesc = ((SoapText) data).toString();
+			else if ((data != null) && (data instanceof String))
+				this.responseDesc = ((String) data);
+		}
+	}
+
+	public bRegisterOperatorResponse() {
+	}
+
+	@Override
+	public Object getProperty(int propertyIndex) {
+		Object result = null;
+
+		// Index order here must match getPropertyInfo. An index outside 0 to 4 returns null.
+		switch (propertyIndex) {
+		case 0:
+			result = this.image_url;
+			break;
+		case 1:
+			result = Long.valueOf(this.user_id);
+			break;
+		case 2:
+			result = Boolean.valueOf(this.user_idSpecified);
+			break;
+		case 3:
+			result = this.responseCode;
+			break;
+		case 4:
+			result = this.responseDesc;
+			break;
+		}
+		return result;
+	}
+
+	@Override
+	public int getPropertyCount() {
+		// Must equal the number of indexes handled by getProperty and getPropertyInfo.
+		return 5;
+	}
+
+	@Override
+	public void getPropertyInfo(int idx, Hashtable p,
+			PropertyInfo propertyInfo) {
+		// These names come from different table keys than the ones the constructor reads. An
+		// unknown idx leaves propertyInfo untouched, and p is not used.
+		switch (idx) {
+		case 0:
+			propertyInfo.type = PropertyInfo.STRING_CLASS;
+			propertyInfo.name = StringTable
+					.getString(26758);
+			break;
+		case 1:
+			// Long.class matches the Long that getProperty boxes for the long field.
+			propertyInfo.type = Long.class;
+			propertyInfo.name = StringTable
+					.getString(26757);
+			break;
+		case 2:
+			propertyInfo.type = PropertyInfo.BOOLEAN_CLASS;
+			propertyInfo.name = StringTable
+					.getString(26756);
+			break;
+		case 3:
+			propertyInfo.type = PropertyInfo.STRING_CLASS;
+			propertyInfo.name = StringTable
+					.getString(26755);
+			break;
+		case 4:
+			propertyInfo.type = PropertyInfo.STRING_CLASS;
+			propertyInfo.name = StringTable
+					.getString(26754);
+		}
+	}
+
+	public String getInnerText() {
+		return null;
+	}
+
+	public void setInnerText(String s) {
+	}
+
+	@Override
+	public void setProperty(int index, Object value) {
+	}
+}

@@ -1,0 +1,113 @@
+package com.belrirex.sdk.payments.cnp.data;
+
+import java.util.Hashtable;
+
+import org.ksoap2.serialization.PropertyInfo;
+
+import app.strings2.StringTable;
+import qr.SerializableRecord;
+import qr.SoapRecord;
+import qr.SoapText;
+
+/**
+ * Holds the send-pay purchase result with a response code and description, exposed as three
+ * indexed properties.
+ */
+public class appSendPayCNPPurchaseResponse  implements SerializableRecord {
+
+    public bSendPayCNPPurchaseResponse response;
+    public String responseCode;
+    public String responseDesc;
+
+
+    public appSendPayCNPPurchaseResponse(){}
+
+    public appSendPayCNPPurchaseResponse(SoapRecord soapRecord)
+    {
+       // A null record leaves every field null.
+       if(soapRecord == null)
+            return;
+
+        if(soapRecord.hasProperty(StringTable.get(69153)))
+            this.response = new bSendPayCNPPurchaseResponse((SoapRecord) soapRecord.getProperty(StringTable.get(69153)));
+        if(soapRecord.hasProperty(StringTable.get(69154)))
+        {
+            // The code may arrive as a SoapText or a plain String. Null or any other type leaves
+            // responseCode null. Because the class comparison is exact, a SoapText subclass is not
+            // converted.
+            Object value = soapRecord.getProperty(StringTable.get(69154));
+
+            if(value != null && value.getClass().equals(SoapText.class)) {
+                this.responseCode = ((SoapText)value).toString();
+            }
+            else if(value != null && value instanceof String) {
+                this.responseCode = (String)value;
+            }
+        }
+        if(soapRecord.hasProperty(StringTable.get(69155)))
+        {
+            // The description follows the same SoapText-or-String rule as responseCode.
+            Object value = soapRecord.getProperty(StringTable.get(69155));
+
+            if(value != null && value.getClass().equals(SoapText.class)) {
+                this.responseDesc = ((SoapText)value).toString();
+            }
+            else if(value != null && value instanceof String) {
+                this.responseDesc = (String)value;
+            }
+        }
+    }
+
+    @Override
+    public int getPropertyCount() {
+        return 3;
+    }
+
+    /**
+     * This record has no text content of its own, so getInnerText returns null and setInnerText
+     * ignores its input.
+     */
+    public String getInnerText() {
+        return null;
+    }
+
+    public void setInnerText(String s) { }
+
+    @Override
+    public Object getProperty(int index) {
+        // Order must match getPropertyInfo: 0 is the response, 1 the code, 2 the description.
+        // Other indices return null.
+        switch (index)
+        {
+            case 0:
+                return this.response;
+            case 1:
+                return this.responseCode;
+            case 2:
+                return this.responseDesc;
+         }
+        return null;
+    }
+
+    /**
+     * Incoming values are ignored, so only the SoapRecord constructor fills the fields.
+     */
+    @Override
+    public void setProperty(int index, Object value) { }
+
+    @Override
+    public void getPropertyInfo(int index, Hashtable properties, PropertyInfo info) {
+        switch (index)
+        {
+            case 0:
+                info.type = bSendPayCNPPurchaseResponse.class; info.name = StringTable.get(69158);
+                break;
+            case 1:
+                info.type = PropertyInfo.STRING_CLASS; info.name = StringTable.get(69157);
+                break;
+            case 2:
+                info.type = PropertyInfo.STRING_CLASS; info.name = StringTable.get(69156);
+                break;
+            }
+    }
+}

@@ -1,0 +1,226 @@
+package com.belrirex.sdk.receipts;
+
+import android.os.AsyncTask;
+
+import androidx.datastore.preferences.protobuf.p0_2;
+
+import app.http.SecureTransport;
+import app.strings2.StringTable;
+
+import com.belrirex.sdk.entry.EmergeSDK;
+import com.belrirex.sdk.helper.LoggerHelper;
+import com.belrirex.sdk.io.soap.data.IWsdl2CodeEvents;
+import com.belrirex.sdk.receipts.data.appRequestReceiptRequest;
+import com.belrirex.sdk.receipts.data.appRequestReceiptResponse;
+
+import java.util.List;
+
+import org.jdeferred.Promise;
+import org.jdeferred.impl.b_2;
+import org.ksoap2.SoapFault;
+
+import header.HeaderEntry;
+
+import soap.SoapRecord;
+import soap.SoapEnvelope;
+
+import async.Deferred2;
+
+/**
+ * SOAP client for the receipt request web method.
+ * Async calls report their outcome through the returned promise.
+ */
+public class RequestReceipt implements IWsdl2CodeEvents {
+
+    public String NAMESPACE = StringTable.get(30935);
+    public String url = StringTable.get(30936);
+    /**
+     * Passed unchanged to each SecureTransport built by getRequestReceipt; it is public, so a
+     * change applies from the next call on.
+     */
+    public int timeOut = 60000;
+    /**
+     * Defaults to this instance. The deferred is settled only through this class's callbacks, so
+     * another handler here leaves the returned promise to other code.
+     */
+    public IWsdl2CodeEvents eventHandler;
+    private final Deferred2 deferred;
+
+    public RequestReceipt() {
+        // Created once; every async call on one instance hands out the promise of this same
+        // deferred.
+        deferred = new b_2();
+        eventHandler = this;
+    }
+
+    /**
+     * @param parameters appRequestReceiptRequest
+     * @return appRequestReceiptResponse
+     */
+    private appRequestReceiptResponse getRequestReceipt(appRequestReceiptRequest parameters) {
+        return getRequestReceipt(parameters, null);
+    }
+
+    /**
+     * Called when the Async Web method has completed
+     *
+     * @param methodName - Name of the method that has completed execution
+     * @param data       - Data returned by the web service
+     */
+    @Override
+    public void Wsdl2CodeFinished(String methodName, Object data) {
+        // methodName is ignored; the promise resolves with the response object as given.
+        deferred.resolve(data);
+    }
+
+
+    /**
+     * Called when the Async Web method has encountered an exception
+     *
+     * @param exception - The exception encountered during execution
+     */
+    @Override
+    public void Wsdl2CodeFinishedWithException(Exception exception) {
+        appRequestReceiptResponse response = new appRequestReceiptResponse();
+        // Rejection carries an appRequestReceiptResponse with the exception text in responseDesc.
+        response.responseDesc = exception.toString();
+        deferred.reject(response);
+    }
+
+
+    /**
+     * Called when the Async Web method has started to execute
+     */
+    @Override
+    public void Wsdl2CodeStartedRequest(){
+        deferred.notify(StringTable.get(30937));
+    }
+
+    /**
+     * Called when the Async Web method has finished executing
+     */
+    @Override
+    public void Wsdl2CodeEndedRequest(){
+    }
+
+    /**
+     * Runs the web method in the background.
+     *
+     * @param parameters appRequestReceiptRequest
+     * @return promise resolved with the appRequestReceiptResponse
+     */
+    public Promise getRequestReceiptAsync(appRequestReceiptRequest parameters) {
+        return getRequestReceiptAsync(parameters, null);
+    }
+
+    /**
+     * Runs the web method in the background with the given headers.
+     *
+     * @param parameters appRequestReceiptRequest
+     * @return promise resolved with the appRequestReceiptResponse
+     */
+    private Promise getRequestReceiptAsync(final appRequestReceiptRequest parameters, final List<HeaderEntry> headers) {
+
+        AsyncTask<Void, Void, appRequestReceiptResponse> myTask = null;
+        myTask = new AsyncTask<Void, Void, appRequestReceiptResponse>() {
+
+            @Override
+            public void onPreExecute() {
+                eventHandler.Wsdl2CodeStartedRequest();
+            }
+
+            @Override
+            public appRequestReceiptResponse doInBackground(Void... unused) {
+                // Runs off the main thread. Fault and exception callbacks are invoked from inside
+                // this call, so rejection also happens off the main thread.
+                return (appRequestReceiptResponse) getRequestReceipt(parameters, headers);
+            }
+
+            @Override
+            public void onPostExecute(appRequestReceiptResponse result) {
+                eventHandler.Wsdl2CodeEndedRequest();
+                // Null is skipped: fault and exception paths have already rejected, and an empty
+                // reply body also yields null.
+                if (result != null)
+                    eventHandler.Wsdl2CodeFinished(StringTable.get(1117), result);
+            }
+
+        };
+        myTask.execute();
+
+        return deferred.promise();
+
+    }
+
+    /**
+     * @param parameters appRequestReceiptRequest
+     * @return appRequestReceiptResponse
+     */
+    public appRequestReceiptResponse getRequestReceipt(appRequestReceiptRequest parameters, List<HeaderEntry> headers) {
+
+        String hostUrl;
+        try {
+            // Any exception in this chain selects the fixed fallback host from the string table.
+            hostUrl = EmergeSDK.getInstance().getDataSource().getEnvironment().getHost();
+        } catch (Exception e) {
+            hostUrl = StringTable.get(30938);
+        }
+
+        SoapEnvelope soapEnvelope = p0_2.u(hostUrl, 110);
+        soapEnvelope.dotNet = true;
+
+        soapEnvelope.implicitTypes = true;
+
+        SoapRecord request = new SoapRecord(StringTable.get(30939), StringTable.get(30940));
+        appRequestReceiptRequest objRequestReceiptRequest = new appRequestReceiptRequest();
+
+        // The mapping and the property share the same table entries; change them together.
+        soapEnvelope.addMapping(StringTable.get(30939), StringTable.get(30941), appRequestReceiptRequest.class);
+        request.addProperty(StringTable.get(30941), parameters);
+        soapEnvelope.setOutputSoapObject(request);
+        // Port 443 is fixed whichever host was chosen above.
+        SecureTransport androidHttpTransport = new SecureTransport(hostUrl, 443, StringTable.get(30942), timeOut);
+
+        try {
+            // A failure is only logged, and the request proceeds without this header.
+            androidHttpTransport.createConnection().setHeader(StringTable.get(30943), StringTable.get(30944));
+        } catch (Exception e) {
+            LoggerHelper.logWarn(StringTable.get(30945), StringTable.get(30946));
+        }
+
+        try {
+            // With headers, call is used, otherwise callNoResult; both leave the reply in
+            // soapEnvelope.bodyIn.
+            if (headers != null) {
+                androidHttpTransport.call(StringTable.get(30947), soapEnvelope, headers);
+            } else {
+                androidHttpTransport.callNoResult(StringTable.get(30947), soapEnvelope);
+            }
+
+        if (soapEnvelope.bodyIn instanceof SoapFault) {
+            String str = ((SoapFault) soapEnvelope.bodyIn).b;
+            Exception ex = new Exception(str);
+            if (this.eventHandler != null) {
+                this.eventHandler.Wsdl2CodeFinishedWithException(ex);
+            }
+        } else {
+            // If bodyIn is null, the cast succeeds and getPropertyCount throws, which the catch
+            // below reports.
+            SoapRecord result = (SoapRecord) soapEnvelope.bodyIn;
+            if (result.getPropertyCount() > 0) {
+                // Only the first property of the reply body is used.
+                SoapRecord root = (SoapRecord) result.getProperty(0);
+                return new appRequestReceiptResponse(root);
+
+            }
+        }
+    } catch (Exception e) {
+        // Exceptions from the call or from parsing the reply reach the handler instead of the
+        // caller; null is returned.
+        if (this.eventHandler != null) {
+            this.eventHandler.Wsdl2CodeFinishedWithException(e);
+        }
+    }
+        return null;
+}
+}

@@ -1,0 +1,157 @@
+package com.belrirex.sdk.time;
+
+import android.os.AsyncTask;
+
+import androidx.datastore.preferences.protobuf.p0_2;
+
+import com.belrirex.sdk.entry.EmergeSDK;
+import com.belrirex.sdk.io.soap.data.IWsdl2CodeEvents;
+import com.belrirex.sdk.time.data.appGetTimeRequest;
+import com.belrirex.sdk.time.data.appGetTimeResponse;
+
+import deferred.Deferred2;
+
+import headers.HeaderEntry;
+
+import java.util.List;
+
+import org.jdeferred.Promise;
+import org.jdeferred.impl.b_2;
+import org.ksoap2.SoapFault;
+
+import soap.SoapEnvelope;
+import soap.SoapRecord;
+
+import strings.StringDecoder;
+
+import app.http.SecureTransport;
+
+/**
+ * SOAP client for the get-time call. eventHandler defaults to this instance, so its callbacks
+ * settle the deferred below. Replacing the handler means the promise from getTimeAsync never
+ * settles.
+ */
+public class GetTime implements IWsdl2CodeEvents {
+    public String url = StringDecoder.decode(23796);
+    public int timeOut = 60000;
+    public IWsdl2CodeEvents eventHandler = this;
+    /**
+     * There is one deferred per instance, so every getTimeAsync call on the same object returns
+     * the same promise.
+     */
+    private final Deferred2 deferred = new b_2<>();
+
+    @Override
+    public void Wsdl2CodeFinished(String methodName, Object Data) {
+        deferred.resolve(Data);
+    }
+
+    @Override
+    public void Wsdl2CodeFinishedWithException(Exception ex) {
+        deferred.reject(ex);
+    }
+
+    @Override
+    public void Wsdl2CodeEndedRequest() {
+    }
+
+    @Override
+    public void Wsdl2CodeStartedRequest() {
+        deferred.notify(StringDecoder.decode(23797));
+    }
+
+    public appGetTimeResponse getTime(appGetTimeRequest request) {
+        return getTime(request, null);
+    }
+
+    public Promise getTimeAsync(appGetTimeRequest request) throws Exception {
+        return getTimeAsync(request, null);
+    }
+
+    /**
+     * Blocking call. Failures are passed to eventHandler instead of being thrown. The method
+     * returns null on a fault, on an exception, or when the reply body has no properties.
+     */
+    public appGetTimeResponse getTime(appGetTimeRequest request, List<HeaderEntry> headers) {
+        String str;
+        try {
+            // Falls back to a fixed host when the SDK instance or its environment cannot be
+            // reached.
+            str = EmergeSDK.getInstance().getDataSource().getEnvironment().getHost();
+        } catch (Exception unused) {
+            str = StringDecoder.decode(23798);
+        }
+        SoapEnvelope soapEnvelope = p0_2.u(str, 110);
+        soapEnvelope.dotNet = true;
+        String decode = StringDecoder.decode(23799);
+        SoapRecord soapRecord = new SoapRecord(decode, StringDecoder.decode(23800));
+        new appGetTimeRequest();
+        String decode2 = StringDecoder.decode(23801);
+        soapEnvelope.addMapping(decode, decode2, appGetTimeRequest.class);
+        soapRecord.addProperty(decode2, request);
+        soapEnvelope.setBody(soapRecord);
+        SecureTransport secureTransport = new SecureTransport(str, 443, StringDecoder.decode(23802), this.timeOut);
+        secureTransport.trustAll = false;
+        try {
+            if (headers != null) {
+                secureTransport.call(StringDecoder.decode(23803), soapEnvelope, headers);
+            } else {
+                secureTransport.callNoResult(StringDecoder.decode(23804), soapEnvelope);
+            }
+            // The parsed reply is expected to be either a SoapFault or a SoapRecord. Any other
+            // type fails the cast below, and the catch reports that like a failed call.
+            Object obj = soapEnvelope.profileStore;
+            if (obj instanceof SoapFault) {
+                Exception exc = new Exception(((SoapFault) obj).b);
+                IWsdl2CodeEvents iWsdl2CodeEvents = this.eventHandler;
+                if (iWsdl2CodeEvents != null) {
+                    iWsdl2CodeEvents.Wsdl2CodeFinishedWithException(exc);
+                }
+            } else {
+                SoapRecord soapRecord2 = (SoapRecord) obj;
+                // Only the first child of the reply body is read as the response.
+                if (soapRecord2.getPropertyCount() > 0) {
+                    return new appGetTimeResponse((SoapRecord) soapRecord2.getProperty(0));
+                }
+            }
+        } catch (Exception e) {
+            IWsdl2CodeEvents iWsdl2CodeEvents2 = this.eventHandler;
+            if (iWsdl2CodeEvents2 != null) {
+                iWsdl2CodeEvents2.Wsdl2CodeFinishedWithException(e);
+            }
+        }
+        return null;
+    }
+
+    public Promise getTimeAsync(appGetTimeRequest request, List<HeaderEntry> headers) throws Exception {
+        final appGetTimeRequest finalRequest = request;
+        final List<HeaderEntry> finalHeaderList = headers;
+        // onPreExecute and onPostExecute run on the main thread. doInBackground runs the blocking
+        // call off it.
+        new AsyncTask<Void, Void, appGetTimeResponse>() {
+            @Override
+            public void onPreExecute() {
+                GetTime.this.eventHandler.Wsdl2CodeStartedRequest();
+            }
+
+            @Override
+            public appGetTimeResponse doInBackground(Void... voids) {
+                return GetTime.this.getTime(finalRequest, finalHeaderList);
+            }
+
+            @Override
+            public void onPostExecute(appGetTimeResponse result) {
+                GetTime.this.eventHandler.Wsdl2CodeEndedRequest();
+                // A null result means getTime already reported the failure through eventHandler,
+                // so nothing more is sent here.
+                if (result != null) {
+                    IWsdl2CodeEvents handler = GetTime.this.eventHandler;
+                    String decode = StringDecoder.decode(61754);
+                    handler.Wsdl2CodeFinished(decode, result);
+                }
+            }
+        }.execute(new Void[0]);
+        // Returns before the task completes. The outcome arrives through the promise.
+        return this.deferred.promise();
+    }
+}

@@ -1,0 +1,5 @@
+package com.belrirex.sdk.transaction.data.rest
+
+class AppViewReceiptResponse(var response: ViewReceiptResponse,
+                             var responseCode: String,
+                             var responseDesc: String)

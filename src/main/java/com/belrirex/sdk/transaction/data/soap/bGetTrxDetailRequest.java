@@ -1,0 +1,106 @@
+package com.belrirex.sdk.transaction.data.soap;
+
+import com.belrirex.sdk.auth.data.soap.userSessionDetails;
+
+import java.util.Hashtable;
+
+import org.ksoap2.serialization.PropertyInfo;
+
+import qr.SerializableRecord;
+import qr.SoapRecord;
+import qr.SoapText;
+
+import strings.StringDecoder;
+
+/**
+ * Three-property record. Index 0 is tranId, 1 is tranType and 2 is userSessionDetails. getProperty
+ * and getPropertyInfo must keep this order, and getPropertyCount must equal the number of cases.
+ */
+public class bGetTrxDetailRequest implements SerializableRecord{
+	
+   public userSessionDetails userSessionDetails;
+   public String tranType;
+   public long tranId; 
+   
+   public bGetTrxDetailRequest(){
+        
+   }  
+   
+   public bGetTrxDetailRequest(SoapRecord soapObject){
+  
+		// A null record leaves tranId at 0 and the other two fields null.
+		if(soapObject == null) return;
+		Object tempResulttranId;
+		String booleanId;  
+		// The decoded key is kept in booleanId so the presence check and the fetch use the same
+		// name. An absent key leaves the field unchanged.
+		if(soapObject.hasProperty(booleanId = StringDecoder.decode(26507))){  
+			tempResulttranId = soapObject.getProperty(booleanId);
+				// This is an exact class match, so a subclass of SoapText does not take this
+				// branch.
+				if (tempResulttranId != null && (tempResulttranId.getClass().equals(SoapText.class))){
+					// The text is parsed with Integer.parseInt. Non-numeric text throws
+					// NumberFormatException out of the constructor.
+					tranId = Integer.parseInt(((SoapText)tempResulttranId).toString());	  
+				} else if(tempResulttranId != null && tempResulttranId instanceof Number) {
+					tranId = (int)((Integer) tempResulttranId);
+				} 
+		}    
+		Object tempResulttranType;
+		if(soapObject.hasProperty(booleanId = StringDecoder.decode(26508))){  
+			tempResulttranType = soapObject.getProperty(booleanId);
+			if (tempResulttranType != null && (tempResulttranType.getClass().equals(SoapText.class))){
+				tranType = ((SoapText)tempResulttranType).toString();
+			} else if(tempResulttranType != null && tempResulttranType instanceof String) {
+				tranType = (String) tempResulttranType;
+			} 
+			}      
+		SoapRecord tempResultuserSessionDetails;
+		if(soapObject.hasProperty(booleanId = StringDecoder.decode(26509))){  
+			tempResultuserSessionDetails = (SoapRecord)soapObject.getProperty(booleanId);
+			userSessionDetails = new userSessionDetails(tempResultuserSessionDetails);
+		}               
+}
+
+@Override
+ public void setProperty(int arg0,Object arg1){ 
+}
+
+@Override
+public int getPropertyCount() {
+ return 3;
+}
+
+@Override
+public Object getProperty(int arg0) { 
+   switch(arg0){
+    case 0:
+     // The primitive is boxed to Long on return.
+     return tranId;
+    case 1:
+     return tranType;
+   case 2:
+     return userSessionDetails;
+   }
+   return null;
+}
+
+@Override
+public void getPropertyInfo(int arg0,  Hashtable arg1, PropertyInfo arg2) { 
+		switch(arg0){    
+		case 0:
+			arg2.type = Long.class;
+			arg2.name = StringDecoder.decode(26512); 
+		 break;
+		case 1: 
+			arg2.type = PropertyInfo.STRING_CLASS;
+			arg2.name = StringDecoder.decode(26511);   
+		 break;   
+		case 2:
+			arg2.type = userSessionDetails.class;
+			arg2.name = StringDecoder.decode(26510);  
+			break;
+		}
+}  
+
+}

@@ -1,0 +1,103 @@
+package com.belrirex.sdk.transaction.data.soap;
+
+import java.util.Hashtable;
+
+import org.ksoap2.serialization.PropertyInfo;
+
+import qr.SerializableRecord;
+import qr.SoapRecord;
+import qr.SoapText;
+
+import strings.StringDecoder;
+
+/**
+ * Response record. Index 0 is trxDetail, 1 is responseCode and 2 is responseDesc. Both switch
+ * statements and getPropertyCount must agree on this order.
+ */
+public class bGetTrxDetailResponse implements SerializableRecord {
+	   
+         
+	   public String responseDesc; 
+       public String responseCode; 
+       public trxDetailRecord trxDetail;   
+       
+       public bGetTrxDetailResponse() {
+    	   
+}
+       
+       public bGetTrxDetailResponse(SoapRecord soapObject) {
+      
+		// With a null record all three fields stay null.
+		if(soapObject == null) return;
+		SoapRecord tempResulttrxDetail;
+		String booleanId;  
+		if(soapObject.hasProperty(booleanId = StringDecoder.decode(50020))){  
+			// A value that is present but null passes the cast and reaches trxDetailRecord as
+			// null. A value of another type throws ClassCastException.
+			tempResulttrxDetail = (SoapRecord)soapObject.getProperty(booleanId);
+			trxDetail = new trxDetailRecord(tempResulttrxDetail);
+		}    
+		Object tempResponseCode;
+		if(soapObject.hasProperty(booleanId = StringDecoder.decode(50021))){  
+			tempResponseCode = soapObject.getProperty(booleanId);
+			// Text nodes and plain Strings are both accepted. Any other value type leaves
+			// responseCode null.
+			if (tempResponseCode != null && (tempResponseCode.getClass().equals(SoapText.class))){
+				responseCode = ((SoapText)tempResponseCode).toString();
+			} else if(tempResponseCode != null && tempResponseCode instanceof String) {
+				responseCode = (String) tempResponseCode;
+			} 
+			}      
+		Object tempResponseDesc;
+		if(soapObject.hasProperty(booleanId = StringDecoder.decode(50022))){  
+			tempResponseDesc = soapObject.getProperty(booleanId);
+			if (tempResponseDesc != null && (tempResponseDesc.getClass().equals(SoapText.class))){
+				responseDesc = ((SoapText)tempResponseDesc).toString();
+			} else if(tempResponseDesc != null && tempResponseDesc instanceof String) {
+				responseDesc = (String) tempResponseDesc;
+			} 
+			}      
+}
+
+@Override
+ public void setProperty(int arg0,Object arg1){ 
+}
+
+@Override
+public int getPropertyCount() {
+ return 3;
+}
+
+@Override
+public Object getProperty(int arg0) { 
+   switch(arg0){
+    case 0:
+     return trxDetail;
+    case 1:
+     return responseCode;
+   case 2:
+     return responseDesc;
+   }
+   // Indexes outside 0-2 yield null.
+   return null;
+}
+
+@Override
+public void getPropertyInfo(int arg0,  Hashtable arg1, PropertyInfo arg2) { 
+		switch(arg0){    
+		case 0:
+			arg2.type = trxDetailRecord.class;
+			arg2.name = StringDecoder.decode(50025); 
+		 break;
+		case 1: 
+			arg2.type = PropertyInfo.STRING_CLASS;
+			arg2.name = StringDecoder.decode(50024);   
+		 break;  
+		case 2:
+			arg2.type = PropertyInfo.STRING_CLASS;
+			arg2.name = StringDecoder.decode(50023);   
+		 break;   
+		}
+}  
+
+}

@@ -1,0 +1,20 @@
+package com.belrirex.sdk.user.data;
+
+import org.jdeferred.android.AndroidExecutionScope;
+
+import wq.ApplicationComponent;
+
+public abstract class GetUserDetailsDoneCallback
+        implements ApplicationComponent {
+
+    /**
+     * Returning the UI scope makes jdeferred deliver onDone on the Android main thread.
+     */
+    @Override
+    public AndroidExecutionScope getExecutionScope(){
+        return AndroidExecutionScope.UI;
+    }
+
+    @Override
+    public abstract void onDone(Object resolve);
+}

@@ -1,0 +1,75 @@
+package com.belrirex.sdk.user.data;
+
+import com.belrirex.sdk.auth.data.soap.userSessionDetails;
+
+import java.util.Hashtable;
+
+import org.ksoap2.serialization.PropertyInfo;
+
+import qr.SerializableRecord;
+import qr.SoapRecord;
+
+import app.strings2.StringTable;
+
+/**
+ * Wraps the session details as its single property at index 0.
+ */
+public class bSubmitConsentRequest implements SerializableRecord {
+
+	public userSessionDetails userSessionDetails;
+
+	public bSubmitConsentRequest(SoapRecord obj) {
+		// A null record leaves the session details null.
+		if (obj == null)
+			return;
+		String sessionKey = StringTable.get(51588);
+		// A missing key also leaves the field null.
+		if (obj.hasProperty(sessionKey)) {
+			SoapRecord child = (SoapRecord) obj.getProperty(sessionKey);
+			userSessionDetails = new userSessionDetails(child);
+		}
+	}
+
+	public bSubmitConsentRequest() {
+		super();
+	}
+
+	public Object getProperty(int index) {
+		switch(index)
+		{
+		case 0:
+			return userSessionDetails;
+		}
+		return null;
+	}
+
+	public int getPropertyCount() {
+		return 1;
+	}
+
+	public void setProperty(int index, Object value) {
+	}
+
+	/**
+	 * The written name uses a different table entry than the key read above.
+	 */
+	public void getPropertyInfo(int idx, Hashtable properties, PropertyInfo info) {
+		switch (idx)
+		{
+		case 0:
+			info.e = userSessionDetails.class;
+			info.a = StringTable.get(51589);
+			break;
+		}
+	}
+
+	/**
+	 * There is no text content, only child properties.
+	 */
+	public String getInnerText() {
+		return null;
+	}
+
+	public void setInnerText(String text) {
+	}
+}

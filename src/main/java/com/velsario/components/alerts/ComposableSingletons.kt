@@ -1,0 +1,57 @@
+package com.velsario.components.alerts
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.dimensionResource
+
+import com.velsario.components.design.R
+
+import app.strings2.s_2
+
+/**
+ * Each group is held as a single lambda value, so the same instance is reused on every
+ * composition.
+ */
+internal object ComposableSingletons {
+  /**
+   * Spacing comes from a dimension resource read during composition, so it follows the current
+   * configuration.
+   */
+  internal val errorAlerts: @Composable () -> Unit = {
+    Column(Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(dimensionResource(R.dimen.spacing_medium)), horizontalAlignment = Alignment.CenterHorizontally) {
+      // Every group lists the Filled, Outlined and Standard variants in that order. Each call
+      // passes two consecutive string ids followed by the style.
+      Alert(s_2.a(49694), s_2.a(49695), AlertStyle.Error.Filled)
+      Alert(s_2.a(49696), s_2.a(49697), AlertStyle.Error.Outlined)
+      Alert(s_2.a(49698), s_2.a(49699), AlertStyle.Error.Standard)
+    }
+  }
+
+  internal val warningAlerts: @Composable () -> Unit = {
+    Column(Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(dimensionResource(R.dimen.spacing_medium)), horizontalAlignment = Alignment.CenterHorizontally) {
+      Alert(s_2.a(11227), s_2.a(11228), AlertStyle.Warning.Filled)
+      Alert(s_2.a(11229), s_2.a(11230), AlertStyle.Warning.Outlined)
+      Alert(s_2.a(11231), s_2.a(11232), AlertStyle.Warning.Standard)
+    }
+  }
+
+  internal val successAlerts: @Composable () -> Unit = {
+    Column(Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(dimensionResource(R.dimen.spacing_medium)), horizontalAlignment = Alignment.CenterHorizontally) {
+      Alert(s_2.a(44187), s_2.a(44188), AlertStyle.Success.Filled)
+      Alert(s_2.a(44189), s_2.a(44190), AlertStyle.Success.Outlined)
+      Alert(s_2.a(44191), s_2.a(44192), AlertStyle.Success.Standard)
+    }
+  }
+
+  internal val infoAlerts: @Composable () -> Unit = {
+    Column(Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(dimensionResource(R.dimen.spacing_medium)), horizontalAlignment = Alignment.CenterHorizontally) {
+      Alert(s_2.a(2388), s_2.a(2389), AlertStyle.Info.Filled)
+      Alert(s_2.a(2390), s_2.a(2391), AlertStyle.Info.Outlined)
+      Alert(s_2.a(2392), s_2.a(2393), AlertStyle.Info.Standard)
+    }
+  }
+}

@@ -1,0 +1,8 @@
+package com.velsario.components.web.utils
+
+/**
+ * Receives the result of a permission request as a single flag.
+ */
+interface PermissionResultListener {
+    fun onPermissionResult(granted: Boolean)
+}

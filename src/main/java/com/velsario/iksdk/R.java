@@ -1,0 +1,6 @@
+package com.velsario.iksdk;
+
+public final class R {
+    private R() {
+    }
+}

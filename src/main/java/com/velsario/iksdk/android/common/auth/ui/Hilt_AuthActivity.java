@@ -1,0 +1,68 @@
+package com.velsario.iksdk.android.common.auth.ui;
+
+import android.content.Context;
+
+import androidx.lifecycle.ViewModelProvider;
+
+public abstract class Hilt_AuthActivity extends h.d_2 implements sf.c_2 {
+  private final Object componentManagerLock = new Object();
+
+  private volatile pf.a_2 componentManager;
+
+  private boolean injected = false;
+
+  public Hilt_AuthActivity() {
+    _initHiltInternal();
+  }
+
+  public Hilt_AuthActivity(int contentLayoutId) {
+    super(contentLayoutId);
+    _initHiltInternal();
+  }
+
+  private void _initHiltInternal() {
+    // Injection waits until the context is available rather than running in the constructor.
+    this.addOnContextAvailableListener(new e.d_2() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
+  }
+
+  @Override
+  public final pf.a_2 componentManager() {
+    // The volatile field and the lock ensure that only one component manager is created across
+    // threads.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  public pf.a_2 createComponentManager() {
+    return new pf.a_2(this);
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return of.a_2.a(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  public void inject() {
+    // The flag makes later calls do nothing, so each activity instance is injected at most once.
+    if (!injected) {
+      injected = true;
+      ((AuthActivity_GeneratedInjector) generatedComponent()).injectAuthActivity((AuthActivity) sf.f_2.a(this));
+    }
+  }
+}

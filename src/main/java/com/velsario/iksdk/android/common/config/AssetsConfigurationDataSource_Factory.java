@@ -1,0 +1,30 @@
+package com.velsario.iksdk.android.common.config;
+
+import android.content.Context;
+
+import dagger.internal.Factory;
+
+import inject.Provider2;
+
+public final class AssetsConfigurationDataSource_Factory implements Factory<AssetsConfigurationDataSource> {
+  private final Provider2<Context> contextProvider;
+
+  public AssetsConfigurationDataSource_Factory(Provider2<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public AssetsConfigurationDataSource get() {
+    // Each get() asks the provider for a context and builds a new data source; this factory caches
+    // nothing.
+    return newInstance(contextProvider.get());
+  }
+
+  public static AssetsConfigurationDataSource_Factory create(Provider2<Context> contextProvider) {
+    return new AssetsConfigurationDataSource_Factory(contextProvider);
+  }
+
+  public static AssetsConfigurationDataSource newInstance(Context context) {
+    return new AssetsConfigurationDataSource(context);
+  }
+}

@@ -1,0 +1,32 @@
+package com.velsario.iksdk.android.common.top.error
+
+import strings.StringDecoder
+import com.velsario.error.android.Action
+import com.velsario.error.common.message.ActionableMessage
+import com.velsario.error.common.models.ActionableMessageRule
+import com.velsario.iksdk.android.common.R
+import com.velsario.iksdk.core.exceptions.transactionerrors.TransactionDeclinedException
+
+/**
+ * Matches with `is`, so subclasses of ApprovedVIPException also match. Every other exception
+ * returns false.
+ */
+class ApprovedVipRule : ActionableMessageRule<Exception> {
+    override fun matches(error: Exception) : Boolean = error is TransactionDeclinedException.ApprovedVIPException
+
+    /**
+     * Only code varies between calls. errorCode is a fixed StringDecoder result, and OK comes
+     * before Cancel.
+     */
+    override fun message(code: String): ActionableMessage {
+        return ActionableMessage(
+            titleResId = R.string.top_failed_transaction_title,
+            iconResId = com.velsario.components.design.R.drawable.ik_errors_generic_errors,
+            messageResId = R.string.top_error_contact_support_message,
+            action = Action.Custom(R.string.top_text_ok),
+            secondaryAction = Action.Cancel,
+            errorCode = StringDecoder.decode(46311),
+            code = code
+        )
+    }
+}

@@ -1,0 +1,110 @@
+package com.velsario.iksdk.android.common.top.error
+
+import com.velsario.error.common.models.ActionableMessageRule
+
+/**
+ * Collects the card-transaction rules that turn a thrown Exception into the ActionableMessage
+ * shown after a failed transaction. The named rules each cover one TransactionDeclinedException
+ * subtype. The numbered rules are listed here by class only.
+ */
+internal class CardTransactionErrorRules {
+    /**
+     * The getter builds a new array and new rule instances on every read, so nothing is cached or
+     * shared between callers. Read it once per lookup rather than once per rule. Every rule is
+     * typed on Exception, so any exception may be offered, and a rule that does not recognise it
+     * answers false. A rule left out of this array is not part of this set.
+     */
+    val rules: Array<ActionableMessageRule<Exception>>
+        get() =
+            arrayOf(
+                IncorrectPinRule(),
+                MerchantDisabledRule(),
+                CardTransactionErrorRule3(),
+                CardTransactionErrorRule4(),
+                CardTransactionErrorRule5(),
+                CardTransactionErrorRule6(),
+                CardTransactionErrorRule7(),
+                CardTransactionErrorRule8(),
+                CardTransactionErrorRule9(),
+                RefundAmountExceedsOriginalRule(),
+                CardDetailsNotFoundRule(),
+                SwipeNotAllowedRule(),
+                RefundOnDeclinedTransactionRule(),
+                MissingAuthorizationCodeRule(),
+                ReferToCardIssuerRule(),
+                ReferToCardIssuerSpecialConditionRule(),
+                InvalidMerchantRule(),
+                PickUpCardRule(),
+                DoNotHonourRule(),
+                ErrorRule(),
+                DeclinedErrorRule(),
+                CardTransactionErrorRule22(),
+                CardTransactionErrorRule23(),
+                CardTransactionErrorRule24(),
+                CardTransactionErrorRule25(),
+                CardTransactionErrorRule26(),
+                CardTransactionErrorRule27(),
+                CardTransactionErrorRule28(),
+                CardTransactionErrorRule29(),
+                CardTransactionErrorRule30(),
+                CardTransactionErrorRule31(),
+                CardTransactionErrorRule32(),
+                CardTransactionErrorRule33(),
+                CardTransactionErrorRule34(),
+                CardTransactionErrorRule35(),
+                CardTransactionErrorRule36(),
+                CardTransactionErrorRule37(),
+                CardTransactionErrorRule38(),
+                CardTransactionErrorRule39(),
+                CardTransactionErrorRule40(),
+                CardTransactionErrorRule41(),
+                CardTransactionErrorRule42(),
+                CardTransactionErrorRule43(),
+                CardTransactionErrorRule44(),
+                CardTransactionErrorRule45(),
+                CardTransactionErrorRule46(),
+                CardTransactionErrorRule47(),
+                CardTransactionErrorRule48(),
+                CardTransactionErrorRule49(),
+                CardTransactionErrorRule50(),
+                CardTransactionErrorRule51(),
+                CardTransactionErrorRule52(),
+                CardTransactionErrorRule53(),
+                CardTransactionErrorRule54(),
+                CardTransactionErrorRule55(),
+                CardTransactionErrorRule56(),
+                CardTransactionErrorRule57(),
+                CardTransactionErrorRule58(),
+                CardTransactionErrorRule59(),
+                CardTransactionErrorRule60(),
+                CardTransactionErrorRule61(),
+                CardTransactionErrorRule62(),
+                CardTransactionErrorRule63(),
+                CardTransactionErrorRule64(),
+                CardTransactionErrorRule65(),
+                CardTransactionErrorRule66(),
+                CardTransactionErrorRule67(),
+                CardTransactionErrorRule68(),
+                CardTransactionErrorRule69(),
+                CardTransactionErrorRule70(),
+                CardTransactionErrorRule71(),
+                CardTransactionErrorRule72(),
+                CardTransactionErrorRule73(),
+                CardTransactionErrorRule74(),
+                CardTransactionErrorRule75(),
+                CardTransactionErrorRule76(),
+                CardTransactionErrorRule77(),
+                CardTransactionErrorRule78(),
+                CardTransactionErrorRule79(),
+                CardTransactionErrorRule80(),
+                CardTransactionErrorRule81(),
+                CardTransactionErrorRule82(),
+                CardTransactionErrorRule83(),
+                CardTransactionErrorRule84(),
+                CardTransactionErrorRule85(),
+                CardTransactionErrorRule86(),
+                CardTransactionErrorRule87(),
+                CardTransactionErrorRule88(),
+                CardTransactionErrorRule89(),
+            )
+}

@@ -1,0 +1,32 @@
+package com.velsario.iksdk.android.common.top.error
+
+import strings.StringDecoder
+import com.velsario.error.android.Action
+import com.velsario.error.common.message.ActionableMessage
+import com.velsario.error.common.models.ActionableMessageRule
+import com.velsario.iksdk.android.common.R
+import com.velsario.iksdk.core.exceptions.transactionerrors.TransactionDeclinedException
+
+/**
+ * Matches with `is`, so subclasses of IncompleteProfile also match. Every other exception returns
+ * false.
+ */
+class IncompleteProfileRule : ActionableMessageRule<Exception> {
+    override fun matches(error: Exception) : Boolean = error is TransactionDeclinedException.IncompleteProfile
+
+    /**
+     * The message resource has the cdp_ prefix while the title stays top_. Only code varies
+     * between calls.
+     */
+    override fun message(code: String): ActionableMessage {
+        return ActionableMessage(
+            titleResId = R.string.top_failed_transaction_title,
+            iconResId = com.velsario.components.design.R.drawable.ik_errors_generic_errors,
+            messageResId = R.string.cdp_error_incomplete_profile_message,
+            action = Action.Custom(R.string.top_text_ok),
+            secondaryAction = Action.Cancel,
+            errorCode = StringDecoder.decode(47534),
+            code = code
+        )
+    }
+}

@@ -1,0 +1,32 @@
+package com.velsario.iksdk.android.common.top.error
+
+import strings.StringDecoder
+import com.velsario.error.android.Action
+import com.velsario.error.common.message.ActionableMessage
+import com.velsario.error.common.models.ActionableMessageRule
+import com.velsario.iksdk.android.common.R
+import com.velsario.iksdk.core.exceptions.transactionerrors.TransactionDeclinedException
+
+/**
+ * Matches with `is`, so subclasses of SuspectedMalfunctionException also match. Every other
+ * exception returns false.
+ */
+class SuspectedMalfunctionRule : ActionableMessageRule<Exception> {
+    override fun matches(error: Exception) : Boolean = error is TransactionDeclinedException.SuspectedMalfunctionException
+
+    /**
+     * Uses the please-try-again text with an OK button as primary. errorCode is fixed by
+     * StringDecoder.
+     */
+    override fun message(code: String): ActionableMessage {
+        return ActionableMessage(
+            titleResId = R.string.top_failed_transaction_title,
+            iconResId = com.velsario.components.design.R.drawable.ik_errors_generic_errors,
+            messageResId = R.string.top_error_please_try_again_message,
+            action = Action.Custom(R.string.top_text_ok),
+            secondaryAction = Action.Cancel,
+            errorCode = StringDecoder.decode(45094),
+            code = code
+        )
+    }
+}

@@ -1,0 +1,31 @@
+package com.velsario.iksdk.android.common.transactions.card.error
+
+import app.strings2.StringTable
+import com.velsario.error.android.Action
+import com.velsario.error.common.message.ActionableMessage
+import com.velsario.error.common.models.ActionableMessageRule
+import com.velsario.iksdk.android.common.R
+import com.velsario.iksdk.core.exceptions.cdp.CDPTransactionError
+
+/**
+ * Maps SwipeNotAllowedException and its subclasses to a failed-transaction message with the
+ * swipe-not-allowed body.
+ */
+internal class CDPSwipeNotAllowedRule : ActionableMessageRule<Exception> {
+    override fun matches(error: Exception): Boolean =
+        error is CDPTransactionError.SwipeNotAllowedException
+
+    /**
+     * Retry is the positive action, so the user can attempt the transaction again.
+     */
+    override fun message(code: String): ActionableMessage =
+        ActionableMessage(
+            title = R.string.top_failed_transaction_title,
+            iconRes = com.velsario.components.design.R.drawable.ik_errors_generic_errors,
+            body = R.string.cdp_error_swipe_not_allowed_message,
+            positive = Action.Retry,
+            negative = Action.Cancel,
+            raw = StringTable.lookup(9301),
+            code = code
+        )
+}

@@ -1,0 +1,5 @@
+package com.velsario.iksdk.android.device.core;
+
+public final class R {
+  private R() {}
+}

@@ -1,0 +1,66 @@
+package com.velsario.iksdk.android.device.entrypoint;
+
+import com.velsario.iksdk.core.emv.EMVTag;
+import com.velsario.iksdk.core.enums.CardType;
+import com.velsario.iksdk.core.utils.AidUtil;
+
+import util.ApplicationComponent;
+import util.TagEntry;
+
+/**
+ * Immutable candidate built from one application template entry.
+ */
+public class Application {
+  private final byte[] aid;
+  private final String applicationLabel;
+  private final CardType cardType;
+  private final int priority;
+
+  public Application(final byte[] aid, final int priority, final CardType cardType, final String applicationLabel) {
+    this.aid = aid;
+    this.priority = priority;
+    this.cardType = cardType;
+    this.applicationLabel = applicationLabel;
+  }
+
+  public byte[] getAid() {
+    return aid;
+  }
+
+  public String getApplicationLabel() {
+    return applicationLabel;
+  }
+
+  public CardType getCardType() {
+    return cardType;
+  }
+
+  public int getPriority() {
+    return priority;
+  }
+
+  /**
+   * Returns null when the entry has no AID or the AID classifies as Unsupported, so callers must
+   * filter nulls. A missing priority defaults to 15, which sorts after any lower value; a missing
+   * label stays null.
+   */
+  public static Application fromTlv(final TagEntry root) {
+    final TagEntry aidTagEntry = root.find(EMVTag.AIDCard.getBerTag());
+    if (aidTagEntry == null) {
+      return null;
+    }
+    final byte[] aid = aidTagEntry.getValue();
+    final CardType cardType = AidUtil.classifyAid(aid);
+    if (cardType == CardType.Unsupported) {
+      return null;
+    }
+
+    final TagEntry priorityTagEntry = root.find(new ApplicationComponent(new byte[] { (byte) 0x87 }));
+    final int priority = priorityTagEntry != null ? priorityTagEntry.getInt() : 15;
+
+    final TagEntry labelTagEntry = root.find(new ApplicationComponent(new byte[] { (byte) 0x50 }));
+    final String label = labelTagEntry != null ? labelTagEntry.getString() : null;
+
+    return new Application(aid, priority, cardType, label);
+  }
+}

@@ -1,0 +1,6 @@
+package com.velsario.iksdk.android.device.mobile;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,4 @@
+package com.velsario.iksdk.android.exceptions;
+
+public class FatalHealthCodeViolationException extends RuntimeException{
+}

@@ -1,0 +1,3 @@
+package com.velsario.iksdk.android.exceptions;
+
+public class NfcNotEnabledException extends Exception {}

@@ -1,0 +1,41 @@
+package com.velsario.iksdk.android.mirivo.connectivity.ui;
+
+import android.content.Context;
+
+import app.generated.component.Casts;
+import app.generated.component.GeneratedComponentManager;
+
+import contextaware.OnContextAvailableListener;
+
+/**
+ * Reaches the component manager of the connectivity activity through the casts in inject.
+ */
+public abstract class Hilt_MirivoDeviceListActivity extends DeviceConnectivityActivity {
+  private boolean injected = false;
+
+  public Hilt_MirivoDeviceListActivity() {
+    _initHiltInternal();
+  }
+
+  private void _initHiltInternal( ) {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
+  }
+
+  /**
+   * Replaces the parent's inject. The parent and this class each register a listener that calls
+   * it, and the flag lets only the first call inject.
+   */
+  @Override
+  public  void inject() {
+    if (injected) {
+      return;
+    }
+    injected = true;
+    ((MirivoDeviceListActivity_GeneratedInjector) ((GeneratedComponentManager) Casts.cast(this)).generatedComponent()).injectMirivoDeviceListActivity((MirivoDeviceListActivity) Casts.cast(this));
+  }
+}

@@ -1,0 +1,44 @@
+package com.velsario.iksdk.android.mirivo.connectivity.ui.printer;
+
+import android.content.Context;
+
+import app.generated.component.Casts;
+import app.generated.component.GeneratedComponentManager;
+
+import com.velsario.iksdk.android.mirivo.connectivity.ui.DeviceConnectivityActivity;
+
+import contextaware.OnContextAvailableListener;
+
+/**
+ * Uses the connectivity activity's component manager; only the injector type differs from the
+ * parent.
+ */
+public abstract class Hilt_PrinterDrawerDeviceActivity extends DeviceConnectivityActivity {
+  private boolean injected = false;
+
+  public Hilt_PrinterDrawerDeviceActivity() {
+    _initHiltInternal();
+  }
+
+  private void _initHiltInternal( ) {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
+  }
+
+  /**
+   * Replaces the parent's inject. The parent's constructor and this one each register a listener,
+   * and the flag keeps the second from injecting again.
+   */
+  @Override
+  public  void inject() {
+    if (injected) {
+      return;
+    }
+    injected = true;
+    ((PrinterDrawerDeviceActivity_GeneratedInjector) ((GeneratedComponentManager) Casts.cast(this)).generatedComponent()).injectPrinterDrawerDeviceActivity((PrinterDrawerDeviceActivity) Casts.cast(this));
+  }
+}

@@ -1,0 +1,6 @@
+package com.velsario.iksdk.android.top.common;
+
+public final class R {
+    private R() {
+    }
+}

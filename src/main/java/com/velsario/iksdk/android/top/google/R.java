@@ -1,0 +1,5 @@
+package com.velsario.iksdk.android.top.google;
+
+public final class R {
+    private R(){}
+}

@@ -1,0 +1,43 @@
+package com.velsario.iksdk.core.auth;
+
+import com.google.gson.Gson;
+import com.velsario.iksdk.core.auth.models.OpenIdJwksConfiguration;
+
+import app.strings2.StringTable;
+
+import fr.c_2;
+
+import gr.d_2;
+
+import org.jose4j.jwa.AlgorithmConstraints;
+import org.jose4j.jwk.JsonWebKeySet;
+import org.jose4j.lang.JoseException;
+
+/**
+ * Helper class for JWT handling.
+ *
+ */
+public class JwtHelper {
+    /**
+     * Parses and verifies a JWS.
+     * @param token The token to verify.
+     * @param jwksConfiguration The JWKS configuration used to verify the token.
+     * @return A verified JWS or null.
+     * @throws JoseException Thrown if there is an issue verifying the token.
+     */
+    public static d_2 getVerifiedJws(String token, OpenIdJwksConfiguration jwksConfiguration) throws JoseException {
+        // The JWKS model is turned back into JSON and the key set is rebuilt on every call.
+        final JsonWebKeySet webKeySet = new JsonWebKeySet(new Gson().toJson(jwksConfiguration));
+        final d_2 jws = new d_2();
+        // Only the algorithms listed in this permit constraint are accepted.
+        jws.x(new AlgorithmConstraints(AlgorithmConstraints.ConstraintType.PERMIT, StringTable.getString(6681)));
+        jws.A(token);
+        jws.I(new c_2().a(jws, webKeySet.d()).d());
+        // When k0 is false the method returns null instead of throwing. Callers must handle both
+        // null and JoseException.
+        if (!jws.k0()) {
+            return null;
+        }
+        return jws;
+    }
+}

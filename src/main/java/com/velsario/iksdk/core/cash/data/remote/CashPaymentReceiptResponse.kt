@@ -1,0 +1,13 @@
+package com.velsario.iksdk.core.cash.data.remote
+
+import com.google.gson.annotations.SerializedName
+import com.velsario.iksdk.core.printing.data.remote.PrintItemResponse
+
+/**
+ * Data class to represent a cash payment receipt response coming from the API.
+ */
+internal data class CashPaymentReceiptResponse(
+
+    @SerializedName("print")
+    val printItemResponses: List<PrintItemResponse>? = null,
+)

@@ -1,0 +1,28 @@
+package com.velsario.iksdk.core.cash.mappers
+
+import strings.StringDecoder
+import com.velsario.iksdk.core.cash.data.local.CreatePayment
+import com.velsario.iksdk.core.cash.data.remote.CreatePaymentResponse
+import com.velsario.iksdk.core.io.base.mappers.RemoteMapper
+import com.velsario.iksdk.core.log.Logger
+
+class CreatePaymentRemoteMapper(private val logger: Logger) :
+    RemoteMapper<CreatePaymentResponse, CreatePayment> {
+
+    private fun attemptMapFromRemote(remote: CreatePaymentResponse) = CreatePayment(
+        id = remote.paymentId,
+        status = remote.responseCode,
+        message = remote.responseMessage,
+        type = remote.responseStatus,
+    )
+
+    /**
+     * Any mapping failure is logged, then rethrown unchanged by getOrThrow, so callers still
+     * receive the original exception.
+     */
+    override fun mapFromRemote(remote: CreatePaymentResponse): CreatePayment = runCatching {
+        attemptMapFromRemote(remote = remote)
+    }.onFailure {
+        logger.error(message = StringDecoder.decode(38592))
+    }.getOrThrow()
+}

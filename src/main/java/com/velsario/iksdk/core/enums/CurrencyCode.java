@@ -1,0 +1,22 @@
+package com.velsario.iksdk.core.enums;
+
+import util.HexCodec;
+
+public enum CurrencyCode {
+    ZAR(new byte[]{(byte) 0x07, (byte) 0x10});
+
+    private final byte[] bytes;
+
+    CurrencyCode(byte[] bytes) {
+        this.bytes = bytes;
+    }
+
+    public String getHexString() {
+        return HexCodec.encodeHex(this.bytes);
+    }
+
+    /**
+     * Returns the enum's own array, so writes to it change ZAR for every caller.
+     */
+    public byte[] getBytes() { return this.bytes; }
+}

@@ -1,0 +1,6 @@
+package com.velsario.iksdk.core.exceptions
+
+/**
+ * Message only. Callers cannot attach the failure that made the token invalid.
+ */
+class InvalidTokenException(message: String) : Exception(message)

@@ -1,0 +1,53 @@
+package com.velsario.iksdk.core.httpconfig
+
+import com.velsario.iksdk.core.VelsaRioSDK
+import java.io.IOException
+import java.security.KeyStore
+import javax.net.ssl.SSLContext
+import javax.net.ssl.TrustManager
+import javax.net.ssl.TrustManagerFactory
+import javax.net.ssl.X509TrustManager
+import app.strings2.s_2
+
+abstract class SharedHttpConfiguration : HttpConfiguration {
+    override val baseUrl: String
+        @Throws(IOException::class)
+        get() = VelsaRioSDK.instance.configurationDataSource.getConfiguration().apiBaseUrl ?: s_2.a(14371)
+
+    private val x509TrustManager: X509TrustManager
+    private val sslContext: SSLContext
+
+    init {
+        val tmfAlgorithm = TrustManagerFactory.getDefaultAlgorithm()
+        val tmf = TrustManagerFactory.getInstance(tmfAlgorithm)
+
+        // A null KeyStore makes the factory use the platform's default trust store.
+        tmf.init(null as KeyStore?)
+        val trustManagers = tmf.trustManagers
+        // Exactly one trust manager is required. Zero or several fall to the else branch and
+        // throw.
+        val x509TrustManager = trustManagers.singleOrNull()
+
+        when (x509TrustManager) {
+            is X509TrustManager -> {
+                this.x509TrustManager = x509TrustManager
+
+                val protocol = s_2.a(14369)
+                sslContext = SSLContext.getInstance(protocol)
+                // Null key managers and random source select the defaults.
+                sslContext.init(null, arrayOf<TrustManager>(this.x509TrustManager), null)
+            }
+            else -> {
+                val trustManagersArrayString = trustManagers.contentToString()
+
+                val illegalStateExceptionPrefix = s_2.a(14367)
+
+                throw IllegalStateException("$illegalStateExceptionPrefix$trustManagersArrayString")
+            }
+        }
+    }
+
+    override val clientSSLContext: SSLContext get() = sslContext
+
+    override val trustManager: X509TrustManager get() = x509TrustManager
+}

@@ -1,0 +1,4 @@
+package com.velsario.iksdk.core.io.binlist.io;
+
+public class BinListNotSupportedException extends Exception {
+}

@@ -1,0 +1,11 @@
+package com.velsario.iksdk.core.io.printservice.exceptions
+
+import app.strings2.StringTable
+
+/**
+ * It takes no arguments; the message is always the same string-table entry.
+ */
+class RemotePrinterError : PrinterError(
+    message = StringTable.get(16665)
+) {
+}

@@ -1,0 +1,11 @@
+package com.velsario.iksdk.core.orders.data
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Defaults to an empty mutable list, serialised under the key "basket".
+ */
+internal data class Basket(
+    @SerializedName("basket")
+    val basket: ArrayList<BasketItem> = ArrayList()
+)

@@ -1,0 +1,6 @@
+package com.velsario.iksdk.core.printing.data.local
+
+/**
+ * Nullable list of strings; the items carry no other data.
+ */
+internal data class PrintItem(val text: List<String>?)

@@ -1,0 +1,30 @@
+package com.velsario.iksdk.core.store
+
+import com.velsario.iksdk.core.io.base.checkApiErrors
+import com.velsario.iksdk.core.io.base.data.exceptions.ConnectionException
+import com.velsario.iksdk.core.io.base.data.exceptions.UnexpectedException
+import com.velsario.iksdk.core.log.Logger
+import com.velsario.iksdk.core.store.data.Store
+import java.io.IOException
+
+class RemoteStoreDataSource(
+    private val storeApi: StoreApi,
+    private val logger: Logger
+) : StoreDataSource {
+
+    @Throws(ConnectionException::class, UnexpectedException::class)
+    override suspend fun fetchStores(
+        merchantId: String
+    ): List<Store> {
+        // Every failure leaves here as ConnectionException or UnexpectedException, matching the
+        // declared contract.
+        return try {
+            val response = storeApi.getStores(merchantId)
+            response.checkApiErrors(logger)
+        } catch (e: IOException) {
+            throw ConnectionException(cause = e, message = e.message)
+        } catch (e: Exception) {
+            throw UnexpectedException(cause = e, message = e.message)
+        }
+    }
+}

@@ -1,0 +1,180 @@
+package com.velsario.iksdk.crypto;
+
+import at.favre.lib.bytes.Bytes;
+
+import java.security.InvalidAlgorithmParameterException;
+import java.security.InvalidKeyException;
+import java.security.KeyFactory;
+import java.security.NoSuchAlgorithmException;
+import java.security.PrivateKey;
+import java.security.PublicKey;
+import java.security.Security;
+import java.security.Signature;
+import java.security.SignatureException;
+import java.security.spec.InvalidKeySpecException;
+import java.security.spec.PKCS8EncodedKeySpec;
+import java.security.spec.X509EncodedKeySpec;
+import java.util.Objects;
+
+import javax.crypto.BadPaddingException;
+import javax.crypto.Cipher;
+import javax.crypto.IllegalBlockSizeException;
+import javax.crypto.Mac;
+import javax.crypto.NoSuchPaddingException;
+import javax.crypto.spec.GCMParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
+
+import org.bouncycastle.jce.provider.BouncyCastleProvider;
+
+import app.strings2.StringTable;
+
+public class CryptoUtils {
+    static {
+        Security.insertProviderAt(new BouncyCastleProvider(), 1);
+    }
+    //#region public methods
+    public static Bytes decryptWithRsaKey(Bytes privateKey, Bytes data) throws InvalidKeySpecException, BadPaddingException, IllegalBlockSizeException, InvalidKeyException {
+        PrivateKey pvtKey = null;
+        Cipher cipher = null;
+
+        try {
+            pvtKey = KeyFactory.getInstance(StringTable.get(6304))
+                    .generatePrivate(new PKCS8EncodedKeySpec(privateKey.B1()));
+
+            cipher = Cipher.getInstance(StringTable.get(6305));
+        } catch (NoSuchAlgorithmException | NoSuchPaddingException e) {
+            // A missing algorithm surfaces through the null checks below
+        }
+
+        Objects.requireNonNull(cipher).init(Cipher.PRIVATE_KEY, Objects.requireNonNull(pvtKey));
+
+        // A key or padding that does not match the data throws BadPaddingException.
+        return Bytes.I4(cipher.doFinal(data.B1()));
+    }
+
+    public static Bytes hmacWithAesKey(Bytes key, Bytes data) throws InvalidKeyException {
+        Mac mac = null;
+
+        try {
+            mac = Mac.getInstance(StringTable.get(6310));
+        } catch (NoSuchAlgorithmException e) {
+            // A missing algorithm surfaces through the null check below
+        }
+        Objects.requireNonNull(mac).init(new SecretKeySpec(key.B1(), StringTable.get(6311)));
+        return Bytes.I4(mac.doFinal(data.B1()));
+    }
+
+    public static boolean verifyRsaSignature(Bytes publicKey, Bytes message, Bytes signature) throws InvalidKeySpecException, InvalidKeyException, SignatureException {
+        Signature sig = null;
+        PublicKey pubKey = null;
+
+        try {
+            pubKey = KeyFactory.getInstance(StringTable.get(6312))
+                    .generatePublic(new X509EncodedKeySpec(publicKey.B1()));
+
+            sig = Signature.getInstance(StringTable.get(6313));
+        } catch (NoSuchAlgorithmException e) {
+            // A missing algorithm surfaces through the null checks below
+        }
+
+        Objects.requireNonNull(sig).initVerify(Objects.requireNonNull(pubKey));
+        sig.update(message.B1());
+        // A well-formed but non-matching signature returns false; a malformed one throws
+        // SignatureException.
+        return sig.verify(signature.B1());
+    }
+
+    public static Bytes doAesGcmDecryption(Bytes key, Bytes iv, AesGcmEncryptedData data) throws InvalidKeyException, BadPaddingException, IllegalBlockSizeException, InvalidAlgorithmParameterException {
+        Cipher cipher = null;
+
+        try {
+            cipher = Cipher.getInstance(StringTable.get(6306));
+        } catch (NoSuchAlgorithmException | NoSuchPaddingException e) {
+            // A missing algorithm surfaces through the null check below
+        }
+
+        // GCMParameterSpec takes the tag length in bits; the value from h5() here must match the
+        // 128 used when encrypting.
+        int tagSize = AesGcmEncryptedData.authenticationTagOf(data).h5();
+        // The IV must be prepared with z5(12) exactly as in doAesGcmEncryption, or the tag check
+        // fails.
+        Objects.requireNonNull(cipher).init(
+                Cipher.DECRYPT_MODE,
+                new SecretKeySpec(key.B1(), StringTable.get(6307)),
+                new GCMParameterSpec(tagSize, iv.z5(12).B1()));
+
+        // The JCE GCM cipher expects the tag after the cipher text, so the parts are joined in
+        // that order; a wrong key, IV or tag throws AEADBadTagException.
+        return Bytes.S4(cipher.doFinal(AesGcmEncryptedData.cipherTextOf(data).o(AesGcmEncryptedData.authenticationTagOf(data)).B1()));
+    }
+
+    public static CryptoUtils.AesGcmEncryptedData doAesGcmEncryption(Bytes key, Bytes iv, Bytes plain) throws InvalidKeyException, BadPaddingException, IllegalBlockSizeException, InvalidAlgorithmParameterException {
+        Cipher cipher = null;
+
+        try {
+            cipher = Cipher.getInstance(StringTable.get(6308));
+        } catch (NoSuchAlgorithmException | NoSuchPaddingException e) {
+            // A missing algorithm surfaces through the null check below
+        }
+
+        // A 128-bit tag is used. Under GCM the same key and IV pair must never encrypt twice.
+        Objects.requireNonNull(cipher).init(
+                Cipher.ENCRYPT_MODE,
+                new SecretKeySpec(key.B1(), StringTable.get(6309)),
+                new GCMParameterSpec(128, iv.z5(12).B1()));
+
+        Bytes encrypted = Bytes.I4(cipher.doFinal(plain.B1()));
+        // doFinal returns cipher text followed by the 16-byte tag. The arithmetic takes 128 off
+        // h5() and divides by 8, e.g. 384 gives 32 bytes of cipher text.
+        int cipherLength = (encrypted.h5() - 128) / 8;
+
+        return new AesGcmEncryptedData(
+                Bytes.P4(encrypted.e1(0, cipherLength)),
+                Bytes.P4(encrypted.e1(cipherLength, 16)));
+    }
+    //#endregion
+
+    public static class AesGcmEncryptedData {
+        /**
+         * Cipher text and tag are held apart; doAesGcmDecryption joins them again in that order.
+         */
+        private Bytes cipherText, authenticationTag;
+
+        //#region constructor
+        public AesGcmEncryptedData(Bytes cipherText, Bytes authenticationTag) {
+            this.cipherText = cipherText;
+            this.authenticationTag = authenticationTag;
+        }
+        //#endregion
+
+        //#region accessor
+        public static Bytes authenticationTagOf(AesGcmEncryptedData self) {
+            return self.authenticationTag;
+        }
+        //#endregion
+
+        //#region accessor
+        public static Bytes cipherTextOf(AesGcmEncryptedData self) {
+            return self.cipherText;
+        }
+        //#endregion
+
+        //#region getters and setters
+        public Bytes getAuthenticationTag() {
+            return authenticationTag;
+        }
+
+        public Bytes getCipherText() {
+            return cipherText;
+        }
+
+        public void setAuthenticationTag(Bytes authenticationTag) {
+            this.authenticationTag = authenticationTag;
+        }
+
+        public void setCipherText(Bytes cipherText) {
+            this.cipherText = cipherText;
+        }
+        //#endregion getters and setters
+    }
+}

@@ -1,0 +1,10 @@
+package com.velsario.iksdk.device
+
+import provider.Provider
+
+class DeviceFactoryMediator {
+    /**
+     * Stays null until something assigns it, so callers must handle the unset case.
+     */
+    var datasource: Provider<DeviceFactoryDataSource>? = null
+}

@@ -1,0 +1,6 @@
+package com.velsario.iksdk.device
+
+/**
+ * Thrown when a requested capability has no matching factory.
+ */
+class DeviceFactoryNotSupportedError : Exception()

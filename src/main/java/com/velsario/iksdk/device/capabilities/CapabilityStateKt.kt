@@ -1,0 +1,26 @@
+package com.velsario.iksdk.device.capabilities
+
+import com.velsario.components.utils.Resource
+import com.velsario.components.utils.isSuccess
+import com.velsario.iksdk.device.Availability
+import kotlin.reflect.KClass
+
+val Resource<out Availability>.isAvailable: Boolean
+    get() = isSuccess() && data is Availability.Available
+
+val Resource<out Availability>.isDisconnected: Boolean
+    get() = isSpecificUnavailable(Availability.Unavailable.Disconnected::class)
+
+val Resource<out Availability>.isMissingPermissions: Boolean
+    get() = isSpecificUnavailable(Availability.Unavailable.MissingPermissions::class)
+
+val Resource<out Availability>.isNotConfigured: Boolean
+    get() = isSpecificUnavailable(Availability.Unavailable.NotConfigured::class)
+
+/**
+ * Returns true only on success with non-null data of the given Unavailable subtype. Null data
+ * gives false through the == true comparison.
+ */
+fun Resource<out Availability>.isSpecificUnavailable(type: KClass<out Availability.Unavailable>): Boolean {
+    return isSuccess() && data?.let(type::isInstance) == true
+}

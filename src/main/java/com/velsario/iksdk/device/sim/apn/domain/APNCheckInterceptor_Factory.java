@@ -1,0 +1,62 @@
+package com.velsario.iksdk.device.sim.apn.domain;
+
+import android.content.Context;
+
+import com.velsario.iksdk.core.ext.DispatcherProvider;
+import com.velsario.iksdk.core.log.Logger;
+import com.velsario.iksdk.device.sim.domain.utility.LogApnCorrectionUtils;
+import com.velsario.iksdk.device.sim.domain.utility.SimConfigurationUtils;
+
+import dagger.internal.Factory;
+
+import provider.Provider2;
+
+public final class APNCheckInterceptor_Factory implements Factory<APNCheckInterceptor> {
+  private final Provider2<Context> contextProvider;
+
+  private final Provider2<SimConfigurationUtils> simConfigurationUtilsProvider;
+
+  private final Provider2<Logger> loggerProvider;
+
+  private final Provider2<DispatcherProvider> dispatcherProvider;
+
+  private final Provider2<LogApnCorrectionUtils> logApnCorrectionUtilsProvider;
+
+  /**
+   * Stores providers rather than values, so no dependency is resolved until get() runs.
+   */
+  public APNCheckInterceptor_Factory(Provider2<Context> contextProvider,
+      Provider2<SimConfigurationUtils> simConfigurationUtilsProvider,
+      Provider2<Logger> loggerProvider, Provider2<DispatcherProvider> dispatcherProvider,
+      Provider2<LogApnCorrectionUtils> logApnCorrectionUtilsProvider) {
+    this.contextProvider = contextProvider;
+    this.simConfigurationUtilsProvider = simConfigurationUtilsProvider;
+    this.loggerProvider = loggerProvider;
+    this.dispatcherProvider = dispatcherProvider;
+    this.logApnCorrectionUtilsProvider = logApnCorrectionUtilsProvider;
+  }
+
+  @Override
+  public APNCheckInterceptor get() {
+    // All five dependencies are resolved left to right on every call, and nothing is cached. Each
+    // interceptor gets exactly what the providers hand out at that moment.
+    return newInstance(contextProvider.get(), simConfigurationUtilsProvider.get(), loggerProvider.get(), dispatcherProvider.get(), logApnCorrectionUtilsProvider.get());
+  }
+
+  public static APNCheckInterceptor_Factory create(Provider2<Context> contextProvider,
+      Provider2<SimConfigurationUtils> simConfigurationUtilsProvider,
+      Provider2<Logger> loggerProvider, Provider2<DispatcherProvider> dispatcherProvider,
+      Provider2<LogApnCorrectionUtils> logApnCorrectionUtilsProvider) {
+    return new APNCheckInterceptor_Factory(contextProvider, simConfigurationUtilsProvider, loggerProvider, dispatcherProvider, logApnCorrectionUtilsProvider);
+  }
+
+  /**
+   * The parameters follow the constructor's order. Each has a different type, so a misordered call
+   * fails type checking instead of silently swapping values.
+   */
+  public static APNCheckInterceptor newInstance(Context context,
+      SimConfigurationUtils simConfigurationUtils, Logger logger, DispatcherProvider dispatcher,
+      LogApnCorrectionUtils logApnCorrectionUtils) {
+    return new APNCheckInterceptor(context, simConfigurationUtils, logger, dispatcher, logApnCorrectionUtils);
+  }
+}

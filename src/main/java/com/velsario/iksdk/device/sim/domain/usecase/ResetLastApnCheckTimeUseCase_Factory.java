@@ -1,0 +1,36 @@
+package com.velsario.iksdk.device.sim.domain.usecase;
+
+import com.velsario.iksdk.device.sim.apn.domain.ApnPreferences;
+
+import dagger.internal.Factory;
+
+import inject.Provider2;
+
+/**
+ * Builds ResetLastApnCheckTimeUseCase over ApnPreferences. The preferences object is fetched only
+ * when get() runs.
+ */
+public final class ResetLastApnCheckTimeUseCase_Factory implements Factory<ResetLastApnCheckTimeUseCase> {
+  private final Provider2<ApnPreferences> apnPreferencesProvider;
+
+  public ResetLastApnCheckTimeUseCase_Factory(Provider2<ApnPreferences> apnPreferencesProvider) {
+    this.apnPreferencesProvider = apnPreferencesProvider;
+  }
+
+  @Override
+  public ResetLastApnCheckTimeUseCase get() {
+    return newInstance(apnPreferencesProvider.get());
+  }
+
+  public static ResetLastApnCheckTimeUseCase_Factory create(
+      Provider2<ApnPreferences> apnPreferencesProvider) {
+    return new ResetLastApnCheckTimeUseCase_Factory(apnPreferencesProvider);
+  }
+
+  /**
+   * Static path for callers that already hold ApnPreferences and have no provider.
+   */
+  public static ResetLastApnCheckTimeUseCase newInstance(ApnPreferences apnPreferences) {
+    return new ResetLastApnCheckTimeUseCase(apnPreferences);
+  }
+}

@@ -1,0 +1,1 @@
+package com.velsario.iksdk.mirivo.transaction

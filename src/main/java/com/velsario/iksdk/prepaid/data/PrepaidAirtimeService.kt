@@ -1,0 +1,31 @@
+package com.velsario.iksdk.prepaid.data
+
+import com.velsario.iksdk.prepaid.data.models.PrepaidPurchaseAction
+import com.velsario.iksdk.prepaid.data.response.PrepaidPurchaseResponse
+import http.PathParam
+import http.Post
+import http.RequestBody
+import java.lang.invoke.MethodHandles
+import retrofit2.Response
+import app.strings2.StringTable
+
+private val AIRTIME_BASE_URL: String? = null
+
+internal interface PrepaidAirtimeService {
+
+    /**
+     * Both calls post to this template. With encoded=true, path is inserted as given, so callers
+     * must pass it already encoded.
+     */
+    @Post(value="/product-airtime/v1/owner/{path}")
+    abstract suspend fun configurePurchase(@PathParam(encoded=true, value="path") path: String): Response<PrepaidPurchaseResponse>
+
+    /**
+     * Same endpoint as configurePurchase, with action sent as the body.
+     */
+    @Post(value="/product-airtime/v1/owner/{path}")
+    abstract suspend fun completePurchase(@PathParam(encoded=true, value="path") path: String, @RequestBody action: PrepaidPurchaseAction): Response<PrepaidPurchaseResponse>
+}
+
+// Runs the string table initializer for this file's class when it loads.
+private val airtimeBaseUrlInit = StringTable.loadFields(MethodHandles.lookup().lookupClass(), 745)

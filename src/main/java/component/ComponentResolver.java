@@ -1,0 +1,37 @@
+package component;
+
+import app.generated.component.ComponentProvider;
+import app.generated.component.GeneratedComponent;
+
+import app.strings2.StringTable;
+
+/**
+ * Resolves a component of the requested type, unwrapping generated component holders.
+ */
+public final class ComponentResolver {
+
+  /**
+   * Obtains a component of the given type from an instance.
+   *
+   * @param value an instance of {@link ComponentProvider} or {@link GeneratedComponent}.
+   * @param type  the component class.
+   * @return a component for the given instance.
+   */
+  public static <T> T castComponent(Object value, Class<T>  type) {
+    if (value instanceof ComponentProvider) {
+      return type.cast(value);
+    }
+    // Recurses through nested holders until a ComponentProvider turns up. type.cast then throws
+    // ClassCastException if that provider is not of type.
+    if (value instanceof GeneratedComponent) {
+      return castComponent(((GeneratedComponent) value)
+              .generatedComponent(), type);
+    }
+    // A null value also ends here, failing with NullPointerException from getClass.
+    throw new IllegalStateException(String.format(StringTable.get(41975),
+              value.getClass(),
+              ComponentProvider.class,
+              GeneratedComponent.class));
+  }
+
+}

@@ -1,0 +1,8 @@
+package ik.emerge.velsario;
+
+/**
+ * Empty class; it declares no members.
+ */
+@SuppressWarnings("unused")
+public class DataBindingTriggerClass {
+}

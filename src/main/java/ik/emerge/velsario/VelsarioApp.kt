@@ -1,0 +1,54 @@
+package ik.emerge.velsario
+
+import androidx.work.Configuration
+import app.di5.GeneratedComponentApplication
+import app.di5.SdkHolder
+import component.AppComponent
+import ik.emerge.velsario.helper.utils.GeneralUtils
+import security.SecurityConfigLoader
+import services.AppServices
+import app.strings2.ShieldBootstrap
+import strings.StringDecoder
+import theme.ThemeHelper
+
+/**
+ * Application class; also supplies the WorkManager configuration.
+ */
+open class VelsarioApp : GeneratedComponentApplication(), Configuration.Provider {
+
+    /**
+     * Must be assigned before WorkManager asks for its configuration, or the lateinit read throws.
+     */
+    lateinit var appComponent: AppComponent
+
+    companion object {
+        /**
+         * Runs when the class is first loaded, which is before onCreate.
+         */
+        init {
+            ShieldBootstrap.initialize()
+        }
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        ThemeHelper.setNightMode(1)
+        AppServices.initialize(applicationContext)
+
+        // If the network security config fails to load, the error is logged and startup continues.
+        try {
+            SecurityConfigLoader.load(applicationContext, R.xml.network_security_config)
+        } catch (e: Exception) {
+            GeneralUtils.logErrorWithCause(StringDecoder.decode(36250), e)
+        }
+
+        SdkHolder.initAnalytics(applicationContext)
+        GeneralUtils.installRxJavaErrorHandler()
+    }
+
+    override fun getWorkManagerConfiguration(): Configuration {
+        return Configuration.Builder()
+            .O(appComponent)
+            .build()
+    }
+}

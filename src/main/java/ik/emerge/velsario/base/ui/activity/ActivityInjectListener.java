@@ -1,0 +1,21 @@
+package ik.emerge.velsario.base.ui.activity;
+
+import android.content.Context;
+
+import e.OnContextAvailableListener;
+
+public final class ActivityInjectListener implements OnContextAvailableListener {
+  public final GeneratedComponentActivity activity;
+
+  public ActivityInjectListener(GeneratedComponentActivity activity) {
+    this.activity = activity;
+  }
+
+  /**
+   * Runs once a context is attached; inject() itself ignores any repeat call.
+   */
+  @Override
+  public void onContextAvailable(Context context) {
+    activity.inject();
+  }
+}

@@ -1,0 +1,43 @@
+package ik.emerge.velsario.base.ui.activity;
+
+import app.analytics.AlertsService;
+import com.velsario.iksdk.core.log.Logger;
+import hf.MembersInjector;
+import oo.Provider2;
+
+/**
+ * Fills CustomActivity fields after construction, asking both providers again on every
+ * injectMembers call.
+ */
+public final class CustomActivityMembersInjector implements MembersInjector<CustomActivity> {
+  public final Provider2<AlertsService> viewModelFactoryProvider;
+  public final Provider2<Logger> loggerProvider;
+
+  public CustomActivityMembersInjector(
+      Provider2<AlertsService> viewModelFactoryProvider, Provider2<Logger> loggerProvider) {
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+    this.loggerProvider = loggerProvider;
+  }
+
+  public static MembersInjector<CustomActivity> create(
+      Provider2<AlertsService> viewModelFactoryProvider, Provider2<Logger> loggerProvider) {
+    return new CustomActivityMembersInjector(viewModelFactoryProvider, loggerProvider);
+  }
+
+  @Override
+  public void injectMembers(CustomActivity instance) {
+    // The AlertsService lands in the session field and the Logger in logger; the two writes touch
+    // separate fields, so their order carries no meaning.
+    injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    injectLogger(instance, loggerProvider.get());
+  }
+
+  public static void injectViewModelFactory(
+      CustomActivity instance, AlertsService viewModelFactory) {
+    instance.session = viewModelFactory;
+  }
+
+  public static void injectLogger(CustomActivity instance, Logger logger) {
+    instance.logger = logger;
+  }
+}

@@ -1,0 +1,60 @@
+package ik.emerge.velsario.base.ui.activity;
+
+import app.analytics.AlertsService;
+import com.velsario.iksdk.core.VelsaRioSDK;
+import dl.GoogleServicesConfig;
+import hf.MembersInjector;
+import oo.Provider2;
+
+/**
+ * Injects three IKBaseActivity fields in a fixed order: the SDK, then the AlertsService, then the
+ * GoogleServicesConfig.
+ */
+public final class IKBaseActivityMembersInjector implements MembersInjector<IKBaseActivity> {
+  public final Provider2<VelsaRioSDK> sdkProvider;
+
+  public final Provider2<AlertsService> viewModelFactoryProvider;
+
+  public final Provider2<GoogleServicesConfig> preferencesProvider;
+
+  public IKBaseActivityMembersInjector(
+      Provider2<VelsaRioSDK> sdkProvider,
+      Provider2<AlertsService> viewModelFactoryProvider,
+      Provider2<GoogleServicesConfig> preferencesProvider) {
+    this.sdkProvider = sdkProvider;
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+    this.preferencesProvider = preferencesProvider;
+  }
+
+  public static MembersInjector<IKBaseActivity> create(
+      Provider2<VelsaRioSDK> sdkProvider,
+      Provider2<AlertsService> viewModelFactoryProvider,
+      Provider2<GoogleServicesConfig> preferencesProvider) {
+    return new IKBaseActivityMembersInjector(
+        sdkProvider, viewModelFactoryProvider, preferencesProvider);
+  }
+
+  @Override
+  public void injectMembers(IKBaseActivity instance) {
+    // Each provider is asked again on every call, so scoping decides whether instances are shared.
+    injectSdk(instance, sdkProvider.get());
+    injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    injectPreferences(instance, preferencesProvider.get());
+  }
+
+  public static void injectSdk(IKBaseActivity instance, VelsaRioSDK sdk) {
+    instance.sdk = sdk;
+  }
+
+  public static void injectViewModelFactory(
+      IKBaseActivity instance, AlertsService viewModelFactory) {
+    // The AlertsService is stored in the analyticsTracker field.
+    instance.analyticsTracker = viewModelFactory;
+  }
+
+  public static void injectPreferences(
+      IKBaseActivity instance, GoogleServicesConfig preferences) {
+    // The GoogleServicesConfig is stored in the navigationController field.
+    instance.navigationController = preferences;
+  }
+}

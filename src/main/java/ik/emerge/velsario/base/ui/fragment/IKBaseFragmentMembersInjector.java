@@ -1,0 +1,46 @@
+package ik.emerge.velsario.base.ui.fragment;
+
+import app.analytics.AlertsService;
+import dl.GoogleServicesConfig;
+import hf.MembersInjector;
+import oo.Provider2;
+
+/**
+ * Injects IKBaseFragment: the AlertsService goes to terminal and the GoogleServicesConfig to
+ * settings, each taken from its provider per call.
+ */
+public final class IKBaseFragmentMembersInjector implements MembersInjector<IKBaseFragment> {
+  public final Provider2<AlertsService> viewModelFactoryProvider;
+
+  public final Provider2<GoogleServicesConfig> preferencesProvider;
+
+  public IKBaseFragmentMembersInjector(
+      Provider2<AlertsService> viewModelFactoryProvider,
+      Provider2<GoogleServicesConfig> preferencesProvider) {
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+    this.preferencesProvider = preferencesProvider;
+  }
+
+  public static MembersInjector<IKBaseFragment> create(
+      Provider2<AlertsService> viewModelFactoryProvider,
+      Provider2<GoogleServicesConfig> preferencesProvider) {
+    return new IKBaseFragmentMembersInjector(viewModelFactoryProvider, preferencesProvider);
+  }
+
+  @Override
+  public void injectMembers(IKBaseFragment instance) {
+    // The two writes touch separate fields, so their order carries no meaning.
+    injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    injectPreferences(instance, preferencesProvider.get());
+  }
+
+  public static void injectViewModelFactory(
+      IKBaseFragment instance, AlertsService viewModelFactory) {
+    instance.terminal = viewModelFactory;
+  }
+
+  public static void injectPreferences(
+      IKBaseFragment instance, GoogleServicesConfig preferences) {
+    instance.settings = preferences;
+  }
+}

@@ -1,0 +1,23 @@
+package ik.emerge.velsario.binlist;
+
+import ik.emerge.velsario.binlist.data.BinListCache;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.e_2;
+
+public interface BinListRepository2 {
+
+  /**
+   * Exposes the cache as an e_2 stream.
+   */
+  e_2<BinListCache> getBinFlow();
+
+  /**
+   * Kotlin suspend functions; each completes with Unit through its continuation.
+   */
+  Object saveBin(String cardNumber, Continuation<? super Unit> continuation);
+
+  Object deleteBin(String cardNumber, Continuation<? super Unit> continuation);
+
+  Object updateSetting(boolean condition, Continuation<? super Unit> continuation);
+}

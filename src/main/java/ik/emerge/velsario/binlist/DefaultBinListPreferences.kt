@@ -1,0 +1,80 @@
+package ik.emerge.velsario.binlist
+
+import android.content.Context
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.emptyPreferences
+import androidx.datastore.preferences.core.stringPreferencesKey
+import ik.emerge.velsario.binlist.data.BinListCache
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.map
+import app.strings2.StringTable
+import java.io.IOException
+
+/**
+ * Keeps the BinList cache state in the shared preferences DataStore. Each setter is its own edit
+ * transaction, so the three values are never written together atomically.
+ */
+internal class DefaultBinListPreferences(
+    val context: Context
+) : BinListPreferences {
+    private val dataStore = context.dataStore
+
+    override suspend fun updatedDownloaded(downloaded: Boolean) {
+        dataStore.edit {
+            it[PreferenceKeys.downloadedKey] = downloaded
+        }
+    }
+
+    override suspend fun updateLastModifiedDate(lastModified: String) {
+        dataStore.edit {
+            it[PreferenceKeys.lastModifiedKey] = lastModified
+        }
+    }
+
+    /**
+     * Emits again on every change to the store. Missing keys fall back to defaults, so a store
+     * that was never written reads as not downloaded.
+     */
+    override fun getBinListPrefs(): Flow<BinListCache> {
+        return dataStore.data.map { preference ->
+            val lastModified = preference[PreferenceKeys.lastModifiedKey] ?: StringTable.lookup(39709)
+            val taskUuid = preference[PreferenceKeys.taskUuidKey] ?: StringTable.lookup(39709)
+            val downloaded = preference[PreferenceKeys.downloadedKey] ?: false
+
+            BinListCache(
+                lastModified = lastModified,
+                taskUuid = taskUuid,
+                downloaded = downloaded
+            )
+        }
+            .catch { exception ->
+                if (exception is IOException) {
+                    // A read failing with IOException is logged rather than passed to the
+                    // collector.
+                    exception.printStackTrace()
+                    // The empty preferences are created but not emitted; the flow just completes
+                    emptyPreferences()
+                } else {
+                    // Any other failure reaches the collector.
+                    throw exception
+                }
+            }
+    }
+
+    override suspend fun updateBinListTaskUUID(taskUuid: String) {
+        dataStore.edit {
+            it[PreferenceKeys.taskUuidKey] = taskUuid
+        }
+    }
+
+    /**
+     * Stored values are found by these key names; renaming one leaves earlier data unreadable.
+     */
+    object PreferenceKeys {
+        val lastModifiedKey = stringPreferencesKey(StringTable.lookup(26504))
+        val taskUuidKey = stringPreferencesKey(StringTable.lookup(26505))
+        val downloadedKey = booleanPreferencesKey(StringTable.lookup(26506))
+    }
+}

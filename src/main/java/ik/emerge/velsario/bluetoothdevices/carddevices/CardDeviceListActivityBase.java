@@ -1,0 +1,28 @@
+package ik.emerge.velsario.bluetoothdevices.carddevices;
+
+import ik.emerge.velsario.base.ui.activity.IKBaseActivity;
+
+import app.generated.component.Casts;
+import app.generated.component.GeneratedComponentManager;
+
+public abstract class CardDeviceListActivityBase extends IKBaseActivity {
+  public boolean injected2 = false;
+
+  /**
+   * Registering in the constructor puts the listener in place before any context is dispatched.
+   */
+  public CardDeviceListActivityBase() {
+    addOnContextAvailableListener(new CardDeviceListContextListener(this));
+  }
+
+  @Override
+  public final void inject() {
+    // The flag limits injection to one call. The cast fails for any subclass other than
+    // CardDeviceListActivity.
+    if (!injected2) {
+      injected2 = true;
+      ((CardDeviceListInjector) ((GeneratedComponentManager) Casts.cast(this)).generatedComponent())
+          .injectCardDeviceListActivity((CardDeviceListActivity) Casts.cast(this));
+    }
+  }
+}

@@ -1,0 +1,28 @@
+package ik.emerge.velsario.bluetoothdevices.printerdrawerdevices;
+
+import ik.emerge.velsario.base.ui.activity.IKBaseActivity;
+
+import app.generated.component.Casts;
+import app.generated.component.GeneratedComponentManager;
+
+public abstract class PrinterDrawerDeviceActivityBase extends IKBaseActivity {
+  public boolean injected3 = false;
+
+  /**
+   * Registering in the constructor puts the listener in place before any context is dispatched.
+   */
+  public PrinterDrawerDeviceActivityBase() {
+    addOnContextAvailableListener(new PrinterDrawerContextListener(this));
+  }
+
+  @Override
+  public final void inject() {
+    // The flag limits injection to one call. The cast fails for any subclass other than
+    // PrinterDrawerDeviceActivity.
+    if (!injected3) {
+      injected3 = true;
+      ((PrinterDrawerDeviceInjector) ((GeneratedComponentManager) Casts.cast(this))
+          .generatedComponent()).injectPrinterDrawerDeviceActivity((PrinterDrawerDeviceActivity) Casts.cast(this));
+    }
+  }
+}

@@ -1,0 +1,40 @@
+package ik.emerge.velsario.bratelor;
+
+import activities.ContextHolder;
+
+import androidx.lifecycle.z_2;
+
+import com.velsario.components.utils.Resource;
+import com.velsario.iksdk.core.io.printservice.models.BrateLorReport;
+
+import ik.emerge.velsario.bratelor.io.exception.HistoryNotSavedException;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.flow.Flow;
+
+import app.bratelor.report.BrateLorFilter;
+import app.bratelor.report.BrateLorRecord;
+
+/**
+ * Suspending data source; results arrive through the trailing Continuation, so the Object return
+ * is not always the value.
+ */
+public interface BrateLorDataSource {
+  /**
+   * Declares HistoryNotSavedException so Java callers must handle a failed save.
+   */
+  Object saveToHistory(BrateLorRecord report, Continuation<? super Unit> p1) throws HistoryNotSavedException;
+
+  Object generateReport(String deviceId, String sparkRef, ContextHolder triggerReason,
+      Continuation<? super BrateLorReport> p3);
+
+  Flow<Resource<List<BrateLorRecord>>> observeHistory();
+
+  z_2<BrateLorFilter> observeCurrentBrateLor();
+
+  Object updateBrateLor(String seqId, boolean isFlagged, boolean local, Continuation<? super Unit> p3);
+}

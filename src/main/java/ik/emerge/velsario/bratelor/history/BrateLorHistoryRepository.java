@@ -1,0 +1,23 @@
+package ik.emerge.velsario.bratelor.history;
+
+import com.velsario.components.utils.Resource;
+
+import ik.emerge.velsario.bratelor.io.exception.HistoryNotSavedException;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.flow.Flow;
+
+import app.bratelor.report.BrateLorEntity;
+
+public interface BrateLorHistoryRepository {
+  /**
+   * Declares HistoryNotSavedException so Java callers must handle a save that did not persist.
+   */
+  Object saveHistoryEntry(BrateLorEntity report, Continuation<? super Unit> p1) throws HistoryNotSavedException;
+
+  Flow<Resource<List<BrateLorEntity>>> observeHistory();
+}

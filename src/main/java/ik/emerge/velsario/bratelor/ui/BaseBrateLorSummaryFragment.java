@@ -1,0 +1,128 @@
+package ik.emerge.velsario.bratelor.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.generated.component.Casts;
+import app.generated.component.GeneratedComponentManager;
+import app.generated.component.Preconditions;
+
+import contexts.ContextHelper;
+
+import app.viewmodel2.ViewModelFactories;
+
+import ik.emerge.velsario.R;
+
+import managers.ComponentManager2;
+
+import app.strings2.StringTable;
+
+public abstract class BaseBrateLorSummaryFragment
+extends Fragment implements GeneratedComponentManager {
+  public volatile ComponentManager2 cachedComponentManager;
+
+  public final Object componentLock = new Object();
+
+  public ContextWrapper componentContext;
+
+  public boolean contextFlag;
+
+  public boolean injected;
+
+  public BaseBrateLorSummaryFragment() {
+    super();
+    injected = false;
+  }
+
+  /**
+   * The layoutId argument is not read; the summary layout is always used.
+   */
+  public BaseBrateLorSummaryFragment(int layoutId) {
+    super(R.layout.bratelor_summary_fragment);
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public final ComponentManager2 componentManager() {
+    // Double-checked locking: volatile publishes the manager, and the lock keeps it to one
+    // instance.
+    if (cachedComponentManager == null) {
+      synchronized (componentLock) {
+        if (cachedComponentManager == null) {
+          cachedComponentManager =  new ComponentManager2(this);
+        }
+      }
+    }
+    return cachedComponentManager;
+  }
+
+  /**
+   * Builds the wrapper only once; later calls keep it. contextFlag records whether the base
+   * context was available at that moment.
+   */
+  public final void initializeContext() {
+    if (componentContext == null) {
+      componentContext = ComponentManager2.createContextWrapper(super.getContext(), this);
+      contextFlag = ContextHelper.isContextAvailable(super.getContext());
+    }
+  }
+
+  @Override
+  public Context getContext() {
+    // Before the first attach this returns null; once the flag is set, the wrapper is returned
+    // even if the base context is gone.
+    if (super.getContext() == null && !contextFlag) {
+      return null;
+    }
+
+    initializeContext();
+    return componentContext;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return ViewModelFactories.createForFragment(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper wrappedContext = componentContext;
+    // A reattached fragment must join the same activity its wrapper was built for; any other
+    // activity fails the state check.
+    Preconditions.checkState(wrappedContext == null || ComponentManager2.getActivityFromContext(wrappedContext) == activity, StringTable.get(15529));
+    initializeContext();
+    if (!injected) {
+      injected = true;
+      ((BrateLorSummaryFragmentComponent) generatedComponent()).inject((BrateLorSummaryFragment) Casts.cast(this));
+    }
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initializeContext();
+    // Both onAttach overloads share the injected flag, so injection runs once whichever is called.
+    if (!injected) {
+      injected = true;
+      ((BrateLorSummaryFragmentComponent) generatedComponent()).inject((BrateLorSummaryFragment) Casts.cast(this));
+    }
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+    // Inflated views get the context from createInflaterContext rather than the plain inflater's.
+    return layoutInflater.cloneInContext(ComponentManager2.createInflaterContext(layoutInflater, this));
+  }
+}

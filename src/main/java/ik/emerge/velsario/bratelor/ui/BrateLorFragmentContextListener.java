@@ -1,0 +1,26 @@
+package ik.emerge.velsario.bratelor.ui;
+
+import android.content.Context;
+
+import app.generated.component.Casts;
+
+import listeners.OnContextAvailableListener;
+
+public final class BrateLorFragmentContextListener implements OnContextAvailableListener {
+  public final BaseBrateLorHostActivity fragment;
+
+  public BrateLorFragmentContextListener(BaseBrateLorHostActivity fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void onContextAvailable(Context context) {
+    // The flag is set before injecting, so a repeated context callback never injects the same
+    // activity twice.
+    if (fragment.injected) {
+      return;
+    }
+    fragment.injected = true;
+    ((BrateLorFragmentComponent) fragment.generatedComponent()).inject((BrateLorActivity3) Casts.cast(fragment));
+  }
+}

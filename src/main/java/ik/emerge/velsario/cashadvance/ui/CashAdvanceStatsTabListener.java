@@ -1,0 +1,34 @@
+package ik.emerge.velsario.cashadvance.ui;
+
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * Only a acts, by refreshing the stats activity's view model; b and c ignore their tab.
+ */
+public final class CashAdvanceStatsTabListener implements TabLayout.d_2 {
+
+    public final CashAdvanceStatsActivity statsActivity;
+
+    /**
+     * Constructor of the listener
+     * @param statsActivity - reference to the statistics' activity
+     */
+    public CashAdvanceStatsTabListener(CashAdvanceStatsActivity statsActivity) {
+        this.statsActivity = statsActivity;
+    }
+
+    @Override
+    public void a(TabLayout.g_2 tab) {
+        CashAdvanceStatsActivity.getViewModel(statsActivity).refresh();
+    }
+
+    @Override
+    public void b(TabLayout.g_2 tab) {
+
+    }
+
+    @Override
+    public void c(TabLayout.g_2 tab) {
+
+    }
+}

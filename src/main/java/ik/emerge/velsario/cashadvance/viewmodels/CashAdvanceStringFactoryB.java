@@ -1,0 +1,27 @@
+package ik.emerge.velsario.cashadvance.viewmodels;
+
+import dagger.internal.Factory;
+import app.generated.component.Preconditions;
+
+/**
+ * Stateless provider: create() always returns the one shared instance, and every get() repeats the
+ * table lookup.
+ */
+public final class CashAdvanceStringFactoryB implements Factory<String> {
+  @Override
+  public String get() {
+    return provideString();
+  }
+
+  public static CashAdvanceStringFactoryB create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provideString() {
+    return Preconditions.f(CashAdvanceStringLookupB.lookup());
+  }
+
+  public static final class InstanceHolder {
+    public static final CashAdvanceStringFactoryB INSTANCE = new CashAdvanceStringFactoryB();
+  }
+}

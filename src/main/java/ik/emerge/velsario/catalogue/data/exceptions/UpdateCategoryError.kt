@@ -1,0 +1,16 @@
+package ik.emerge.velsario.catalogue.data.exceptions
+
+import app.strings2.StringTable
+
+/**
+ * A handler that catches CategoryError also catches failed updates.
+ */
+class UpdateCategoryError(
+
+    override var error: Throwable? = null,
+    override var msg: String? = StringTable.get(43182),
+
+    ) : CategoryError(
+    error = error,
+    message = msg,
+)

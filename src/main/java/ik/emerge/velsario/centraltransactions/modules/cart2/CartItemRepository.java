@@ -1,0 +1,36 @@
+package ik.emerge.velsario.centraltransactions.modules.cart2;
+
+import com.velsario.components.utils.Resource;
+
+import ik.emerge.velsario.centraltransactions.modules.cart2.data.exceptions.DeleteCartError;
+import ik.emerge.velsario.centraltransactions.modules.cart2.data.exceptions.FetchCartError;
+
+import java.util.List;
+
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.flow.e_2;
+
+import app.model2.DownloadTask;
+
+/**
+ * Every method except observeItems suspends. fetchItem and deleteCart declare their own error
+ * types.
+ */
+public interface CartItemRepository {
+
+    e_2<Resource<List<DownloadTask>>> observeItems(long cartId);
+
+    Object fetchItem(long itemId, Continuation<? super DownloadTask> continuation) throws FetchCartError;
+
+    Object insertItem(DownloadTask downloadTask, Continuation<? super DownloadTask> continuation);
+
+    Object updateItem(DownloadTask downloadTask, Continuation<? super Integer> continuation);
+
+    /**
+     * updateItem, removeItem and deleteCart resume with an Integer rather than the changed item.
+     */
+    Object removeItem(DownloadTask downloadTask, Continuation<? super Integer> continuation);
+
+    Object deleteCart(long cartId, Continuation<? super Integer> continuation) throws DeleteCartError;
+}

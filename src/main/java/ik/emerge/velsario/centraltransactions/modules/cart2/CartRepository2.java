@@ -1,0 +1,43 @@
+package ik.emerge.velsario.centraltransactions.modules.cart2;
+
+import com.velsario.components.utils.Resource;
+
+import ik.emerge.velsario.centraltransactions.modules.cart2.data.exceptions.CartNotFoundError;
+
+import java.util.List;
+import java.util.Map;
+
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.flow.e_2;
+
+import app.model2.DownloadTask;
+import app.model2.Event;
+
+/**
+ * Methods taking a Continuation suspend. The result arrives through the continuation, and the
+ * returned Object is either that result or the suspension marker.
+ */
+public interface CartRepository2 {
+    Object getCart(long cartId, Continuation<? super Event> continuation);
+
+    e_2<Resource<Event>> observeCart(long cartId);
+
+    Object getItemCount(long cartId, Continuation<? super Integer> continuation);
+
+    /**
+     * Declares CartNotFoundError. The result maps each Event to a list of DownloadTask.
+     */
+    Object getCartItems(
+            long cartId,
+            Continuation<? super Map<Event, ? extends List<DownloadTask>>> continuation
+    ) throws CartNotFoundError;
+
+    e_2<Resource<Map<Event, List<DownloadTask>>>> observeCartItems(long cartId);
+
+    Object createCart(Continuation<? super Event> continuation);
+
+    Object saveCart(Event event, Continuation<? super Event> continuation);
+
+    Object updateCart(Event event, Continuation<? super Integer> continuation);
+}

@@ -1,0 +1,114 @@
+package ik.emerge.velsario.centraltransactions.modules.cart2
+
+import app.connector.ContextPair
+import app.dao.BookDao
+import app.model2.DownloadTask
+import app.model2.Event
+import app.model2.toItemDto
+import app.model2.toTransactionDto
+import app.model2.toTransactionEntity
+import com.velsario.components.utils.Resource
+import ik.emerge.velsario.centraltransactions.modules.cart2.data.exceptions.CartNotFoundError
+import ik.emerge.velsario.centraltransactions.modules.cart2.data.exceptions.FetchCartError
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
+
+class LocalCartDataSource(
+    private val cartDao: BookDao,
+    private val dispatchers: ContextPair
+) : CartRepository2 {
+  /**
+   * Returns the same instance it was given, not a copy read back from storage.
+   */
+  override suspend fun insert(cart: Event): Event {
+    cartDao.insertBook(cart.toTransactionEntity())
+    return cart
+  }
+
+  override fun getObservableCartById(id: Long): Flow<Resource<Event>> {
+    val cartFlow: Flow<Resource<Event>> =
+        try {
+          cartDao
+              .observeBookById(id)
+              .map { if (it != null) Resource.success(it.toTransactionDto()) else Resource.error(CartNotFoundError()) }
+        } catch (e: FetchCartError) {
+          // Report the failure as a single error item instead of failing the caller
+          flow { emit(Resource.error(e)) }
+        }
+    // Moves the DAO observation and mapping onto primaryContext without changing the collector's
+    // context.
+    return cartFlow.flowOn(dispatchers.primaryContext)
+  }
+
+  /**
+   * Each emission from the DAO becomes one item. An empty map is reported as CartNotFoundError
+   * instead of an empty success. Any exception ends the stream with a single error item that wraps
+   * the cause.
+   */
+  override fun getObservableCartWithItemsById(bookId: Long): Flow<Resource<Map<Event, List<DownloadTask>>>> {
+    return flow {
+      try {
+        cartDao
+            .observeBooksWithChapters(bookId)
+            .collect { cartWithItems ->
+              if (cartWithItems.keys.isEmpty()) {
+                emit(Resource.error(CartNotFoundError()))
+              } else {
+                emit(
+                    Resource.success(
+                        cartWithItems
+                            .map { (cart, items) ->
+                              val cartFlow = cart.toTransactionDto()
+                              val itemsFlow = items.map { item -> item.toItemDto() }
+
+                              cartFlow to itemsFlow
+                            }
+                            .toMap()))
+              }
+            }
+      } catch (e: Exception) {
+        emit(Resource.error(CartNotFoundError(e)))
+      }
+    }
+  }
+
+  override suspend fun updateCart(cart: Event): Int {
+    return cartDao.updateBook(cart.toTransactionEntity())
+  }
+
+  /**
+   * An empty result returns an empty map, while any DAO failure is rethrown as CartNotFoundError.
+   */
+  override suspend fun getCartWithCartItemsById(id: Long): Map<Event, List<DownloadTask>> {
+    val items = mutableMapOf<Event, List<DownloadTask>>()
+    try {
+      val tickets = cartDao.findBookChapters(id)
+      tickets.forEach { (ticketEntity, homeScreenItems) ->
+        items[ticketEntity.toTransactionDto()] = homeScreenItems.map { it.toItemDto() }
+      }
+    } catch (e: Exception) {
+      throw CartNotFoundError()
+    }
+    return items
+  }
+
+  override suspend fun fetchById(id: Long): Event? {
+    val cart = cartDao.findBookById(id)
+
+    return cart?.toTransactionDto()
+  }
+
+  override suspend fun getItemCount(id: Long): Int {
+    return cartDao.countChaptersForBook(id)
+  }
+
+  /**
+   * Returns null when the DAO finds no row.
+   */
+  override suspend fun fetchLatest(): Event? {
+    return cartDao.findFirstBook()?.toTransactionDto()
+  }
+
+}

@@ -1,0 +1,6 @@
+package ik.emerge.velsario.centraltransactions.modules.cart2.data.exceptions
+
+/**
+ * Forwards message even when it is null, so the base default text is not applied.
+ */
+class DeleteCartError(message: String?=null, error: Throwable?=null):CartError(msg = message,error = error)

@@ -1,0 +1,16 @@
+package ik.emerge.velsario.centraltransactions.modules.cart2.usecases
+
+import app.model2.Event
+import com.velsario.components.utils.Resource
+import ik.emerge.velsario.centraltransactions.modules.cart2.CartRepository
+import kotlinx.coroutines.flow.Flow
+
+internal class CartByIdUseCase(
+    private val repository: CartRepository) {
+
+    /**
+     * Returns the repository's flow for the cart with this id, without mapping or filtering.
+     */
+    fun observeCart(id: Long): Flow<Resource<Event>> =
+        repository.observeCartById(id)
+}

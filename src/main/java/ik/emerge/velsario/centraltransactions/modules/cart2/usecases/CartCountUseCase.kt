@@ -1,0 +1,12 @@
+package ik.emerge.velsario.centraltransactions.modules.cart2.usecases
+
+import ik.emerge.velsario.centraltransactions.modules.cart2.CartRepository
+
+internal class CartCountUseCase(
+    val repository: CartRepository) {
+
+    /**
+     * Passes the id to repository.deleteAllByCartId and returns its result.
+     */
+    fun observeCount(itemId: Long) = repository.deleteAllByCartId(itemId)
+}

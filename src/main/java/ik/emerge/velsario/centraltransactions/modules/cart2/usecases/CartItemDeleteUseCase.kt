@@ -1,0 +1,14 @@
+package ik.emerge.velsario.centraltransactions.modules.cart2.usecases
+
+import app.model2.DownloadTask
+import ik.emerge.velsario.centraltransactions.modules.cart2.CartRepository
+
+internal class CartItemDeleteUseCase(
+    private val repository: CartRepository) {
+
+    /**
+     * Passes the item to repository.updateItem and returns its result.
+     */
+    fun deleteItem(item: DownloadTask) = repository.updateItem(item)
+
+}

@@ -1,0 +1,18 @@
+package ik.emerge.velsario.centraltransactions.modules.checkout.ui
+
+import app.model2.DownloadTask
+import app.route.TransactionDetails
+import app.strings2.StringTable
+
+/**
+ * Defaults describe an idle checkout: amount stays null until set, so continuing does nothing.
+ */
+data class CheckoutUiState(
+        val isLoading: Boolean = false,
+        val amount: Long? = null,
+        val items: List<DownloadTask> = listOf(),
+        val cartId: Long = 0,
+        val reference: String? = StringTable.get(51141),
+        val summary: TransactionDetails = TransactionDetails(),
+        val isReady: Boolean = false
+)

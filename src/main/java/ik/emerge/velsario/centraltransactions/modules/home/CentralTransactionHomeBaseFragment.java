@@ -1,0 +1,120 @@
+package ik.emerge.velsario.centraltransactions.modules.home;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.generated.component.Casts;
+import app.generated.component.GeneratedComponentManager;
+import app.generated.component.Preconditions;
+import app.strings2.StringTable;
+import app.viewmodel2.ViewModelFactories;
+
+import contextfix.ContextHelper;
+
+import componentmanagers.ComponentManager2;
+
+/**
+ * Subclasses must be CentralTransactionHomeFragment instances, because injection casts this object
+ * to that type.
+ */
+public abstract class CentralTransactionHomeBaseFragment extends Fragment implements GeneratedComponentManager {
+  public ContextWrapper contextWrapper;
+
+  public boolean contextReady;
+
+  public volatile ComponentManager2 componentManagerInstance;
+
+  public final Object componentLock = new Object();
+
+  public boolean injected = false;
+
+  public CentralTransactionHomeBaseFragment() {
+  }
+
+  public CentralTransactionHomeBaseFragment(int contentLayoutId) {
+    super(contentLayoutId);
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public Context getContext() {
+    // Returns null while detached unless contextReady is true. contextReady is set only after the
+    // wrapper exists, so that path returns the kept wrapper.
+    if (super.getContext() == null && !contextReady) {return null;
+    }
+    initContext();
+    return contextWrapper;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initContext();
+    // The flag is never reset, so a later attach does not inject again. Both onAttach overloads
+    // share it, so injection happens once per instance.
+    if (!injected) {
+      injected = true;
+      ((HomeFragmentInjector) generatedComponent()).injectHomeFragment((CentralTransactionHomeFragment) Casts.cast(this));
+    }
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater sourceFragmentInflater = super.onGetLayoutInflater(savedInstanceState);
+    // Views inflated through the returned inflater see the wrapper context rather than the host
+    // context.
+    return sourceFragmentInflater.cloneInContext(ComponentManager2.createInflaterContextWrapper(sourceFragmentInflater, this));
+  }
+
+  @Override
+  public final ComponentManager2 componentManager() {
+    // Double-checked locking on the volatile field means at most one ComponentManager2 is created
+    // per fragment.
+    if (componentManagerInstance == null) {
+      synchronized (componentLock) {
+        if (componentManagerInstance == null) {
+          componentManagerInstance = new ComponentManager2(this);
+        }
+      }
+    }
+    return componentManagerInstance;
+  }
+
+  public final void initContext() {
+    // The wrapper is built from the first attached context and kept afterwards. Later attaches do
+    // not replace it.
+    if (contextWrapper == null) {
+      contextWrapper = ComponentManager2.createContextWrapper(super.getContext(), this);
+      contextReady = ContextHelper.isGetContextFixDisabled(super.getContext());
+    }
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper extrasContext = contextWrapper;
+    // A wrapper kept from an earlier attach must resolve to this same activity. Attaching
+    // elsewhere fails this check.
+    Preconditions.checkState(extrasContext == null ||ComponentManager2.findActivity(extrasContext) == activity, StringTable.get(43388));
+    initContext();
+    if (!injected) {
+      injected = true;
+      ((HomeFragmentInjector) generatedComponent()).injectHomeFragment((CentralTransactionHomeFragment) Casts.cast(this));
+    }
+  }
+}

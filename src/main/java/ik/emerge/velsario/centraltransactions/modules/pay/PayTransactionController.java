@@ -1,0 +1,36 @@
+package ik.emerge.velsario.centraltransactions.modules.pay;
+
+import com.velsario.iksdk.core.capabilities.Capability;
+import com.velsario.iksdk.core.io.transactionservice.models.AdditionalTempFields;
+import com.velsario.iksdk.core.transaction.models.Transaction;
+
+import app.payment3.PaymentEvent;
+import app.payment3.UiState;
+
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.channels.e_2;
+
+/**
+ * Drives one payment flow. UI updates are sent through the channel that setEventChannel stores.
+ */
+public interface PayTransactionController {
+  void setEventChannel(e_2<UiState> channel);
+
+  /**
+   * This is a suspending call. The PaymentEvent is delivered through $completion, and the return
+   * value may be a suspension marker instead of the event.
+   */
+  Object processTransaction(Transaction transaction, AdditionalTempFields surchargeAndTenderId,
+      Continuation<? super PaymentEvent> $completion);
+
+  void setProgress(int idx, boolean value);
+
+  void cancelTransaction();
+
+  void enableCapability(Capability capability);
+
+  void reset();
+
+  e_2<UiState> getEventChannel();
+}

@@ -1,0 +1,148 @@
+package ik.emerge.velsario.centraltransactions.modules.paylink
+
+import android.graphics.Typeface
+import android.os.Bundle
+import android.text.SpannableStringBuilder
+import android.text.Spanned
+import android.text.style.StyleSpan
+import android.view.View
+import androidx.fragment.app.viewModels
+import analytics.trackScreenTransition
+import binding.PayLinkBinding
+import app.connector.AppPreferences
+import convert.viewBinding
+import com.velsario.components.amount.AmountComponent
+import com.velsario.components.amount.model.Amount
+import com.velsario.components.state.LoadingComponent
+import com.velsario.components.utils.Resource
+import com.velsario.components.utils.isLoading
+import com.velsario.components.utils.isSuccess
+import dagger.hilt.android.AndroidEntryPoint
+import ik.emerge.velsario.R
+import ik.emerge.velsario.centraltransactions.modules.paylink.components.PayLinkReferenceComponent
+import ik.emerge.velsario.centraltransactions.modules.paylink.components.PayLinkUrlComponent
+import ik.emerge.velsario.helper.utils.collectIn
+import ik.emerge.velsario.helper.utils.copyToClipboard
+import ik.emerge.velsario.helper.utils.isNotNull
+import ik.emerge.velsario.helper.utils.showToast
+import ik.emerge.velsario.payments.modules.sendpaylink.SendPayLinkViewModel
+import ik.emerge.velsario.payments.modules.sendpaylink.ui.SendPayLinkActivity
+import kotlinx.coroutines.flow.map
+import app.strings2.StringTable
+
+@AndroidEntryPoint
+class PayLinkFragment : PayLinkBaseFragment(R.layout.fragment_pay_link) {
+
+    override val binding: PayLinkBinding by viewBinding(factory = PayLinkBinding::bind)
+    val viewModel: SendPayLinkViewModel by viewModels()
+
+    val analyticsScreen: Int
+        get() = R.string.analytics_screen_paylink
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        viewModel.loadCart()
+
+        LoadingComponent(
+            uiHelper = binding.bottomDivider,
+            keepVisible = true,
+            lifecycle = viewLifecycleOwner,
+        ).collect(
+            isLoading = viewModel.resourceState.map { it.isLoading && it.data.isNotNull },
+            loadingResource = viewModel.resourceState.map { Resource.loading(getString(R.string.login_loading)) }
+        )
+
+        AmountComponent(
+            uiHelper = binding.topDivider,
+            lifecycle = viewLifecycleOwner,
+        ).collect(
+            visibility = viewModel.resourceState.map { it.isSuccess && it.data?.feeOrNull.isNotNull },
+            amount = viewModel.resourceState.map {
+                // The zero fallback is never displayed, since visibility requires a non-null fee.
+                Amount(
+                    it.data?.feeOrNull ?: 0, title = requireContext().getString(R.string.amount_due)
+                )
+            }
+        )
+
+        PayLinkReferenceComponent(
+            uiHelper = binding.actionsBar, lifecycle = viewLifecycleOwner
+        ).collectState(
+            visibility = viewModel.resourceState.map { it.isSuccess && !it.data?.referenceText.isNullOrBlank() },
+            referenceNumber = viewModel.resourceState.map { it.data?.referenceText ?: StringTable.get(37273) },
+        )
+
+        PayLinkUrlComponent(
+            uiHelper = binding.headerBar,
+            lifecycle = viewLifecycleOwner,
+            copyLink = {
+                copyPayLink()
+            },
+        ).collectState(
+            visibility = viewModel.resourceState.map { it.isSuccess && it.data?.descriptionText.isNotNull },
+            descriptionText = viewModel.resourceState.map { it.data?.descriptionText ?: StringTable.get(38928) },
+        )
+
+        viewModel.resourceState.collectIn(viewLifecycleOwner) {
+            // While data is null the primary button keeps whatever enabled state it last had.
+            it.data?.let { shouldDisable ->
+                binding.primaryButton.isEnabled = shouldDisable.isRecurringFlag
+            }
+        }
+
+        binding.secondaryButton.setOnClickListener {
+            trackScreenTransition(
+                requireContext(),
+                terminal = terminal,
+                calledFromScreen = analyticsScreen,
+                event = R.string.analytics_paylink_cancel_txt,
+            )
+            showThankYouScreen(this)
+        }
+        binding.primaryButton.setOnClickListener {
+            copyPayLink()
+        }
+
+        val payLinkTitle = getString(R.string.txt_pay_link_rate)
+        val spannableStr = SpannableStringBuilder(payLinkTitle)
+        // The bold span covers fixed character offsets 24 to 30 of the localized title. Every
+        // translation of that string must be at least 30 characters long, or setSpan throws, and
+        // the offsets must move whenever the text changes.
+        spannableStr.setSpan(
+            StyleSpan(Typeface.BOLD), 24, 30, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+        )
+        binding.titleView.text = spannableStr
+    }
+
+    private fun copyPayLink() {
+        // A missing fee is sent in the attributes as the text "null", because toString is called
+        // on a nullable value.
+        trackScreenTransition(
+            context = requireContext(),
+            terminal = terminal,
+            calledFromScreen = analyticsScreen,
+            event = R.string.analytics_paylink_copy_txt,
+            R.string.analytics_module_paylink,
+            SendPayLinkActivity::class.java,
+            attributes = mapOf(
+                getString(R.string.txt_pay_link_done_count_attr) to AppPreferences.payLinkDoneCount.toString(),
+                getString(R.string.txt_total_attr).lowercase() to viewModel.resourceState.value.data?.feeOrNull.toString()
+            ),
+        )
+        // The clipboard copy and toast happen only when the state holds data; without data the tap
+        // still logs analytics and marks the link paid.
+        viewModel.resourceState.value.data?.let {
+            copyToClipboard(
+                requireContext(),
+                getString(R.string.pay_link_clipboard_title),
+                it.descriptionText
+            )
+            showToast(requireContext(), getString(R.string.copied_pay_link_title))
+        }
+        // markAsPaid runs on every copy tap, even when no data is loaded and nothing reached the
+        // clipboard.
+        viewModel.markAsPaid()
+    }
+
+}

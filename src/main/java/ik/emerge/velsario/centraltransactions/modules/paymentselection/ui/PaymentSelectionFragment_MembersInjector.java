@@ -1,0 +1,76 @@
+package ik.emerge.velsario.centraltransactions.modules.paymentselection.ui;
+
+import com.velsario.iksdk.device.DeviceFactoryDataSource;
+import com.velsario.iksdk.device.DeviceFactoryMediator;
+import com.velsario.iksdk.device.capabilities.CapabilitiesDataSource;
+import com.velsario.iksdk.device.capabilities.DeviceCapabilitiesMediator;
+
+import app.analytics.AlertsService;
+import app.config.GoogleServicesConfig;
+import app.inject.MembersInjector;
+import app.provider.Provider2;
+
+import ik.emerge.velsario.base.ui.fragment.IKBaseFragmentMembersInjector;
+
+/**
+ * Fills PaymentSelectionFragment's base-fragment members and its four device and capability fields
+ * from providers.
+ */
+public final class PaymentSelectionFragment_MembersInjector implements MembersInjector<PaymentSelectionFragment> {
+    public final Provider2<AlertsService> eventTrackerProvider;
+    public final Provider2<GoogleServicesConfig> fragmentDispatcherProvider;
+    public final Provider2<CapabilitiesDataSource> capabilitiesDataSourceProvider;
+    public final Provider2<DeviceCapabilitiesMediator> capabilitiesMediatorProvider;
+    public final Provider2<DeviceFactoryMediator> deviceFactoryMediatorProvider;
+    public final Provider2<DeviceFactoryDataSource> deviceFactoryDataSourceProvider;
+
+    /**
+     * Providers are only stored here. Each injectMembers call asks every provider again, so one
+     * instance per call may differ.
+     */
+    public PaymentSelectionFragment_MembersInjector(Provider2<AlertsService> eventTrackerProvider, Provider2<GoogleServicesConfig> fragmentDispatcherProvider, Provider2<CapabilitiesDataSource> capabilitiesDataSourceProvider, Provider2<DeviceCapabilitiesMediator> capabilitiesMediatorProvider, Provider2<DeviceFactoryMediator> deviceFactoryMediatorProvider, Provider2<DeviceFactoryDataSource> deviceFactoryDataSourceProvider) {
+        this.eventTrackerProvider = eventTrackerProvider;
+        this.fragmentDispatcherProvider = fragmentDispatcherProvider;
+        this.capabilitiesDataSourceProvider = capabilitiesDataSourceProvider;
+        this.capabilitiesMediatorProvider = capabilitiesMediatorProvider;
+        this.deviceFactoryMediatorProvider = deviceFactoryMediatorProvider;
+        this.deviceFactoryDataSourceProvider = deviceFactoryDataSourceProvider;
+    }
+
+    public static MembersInjector<PaymentSelectionFragment> create(Provider2<AlertsService> eventTrackerProvider, Provider2<GoogleServicesConfig> fragmentDispatcherProvider, Provider2<CapabilitiesDataSource> capabilitiesDataSourceProvider, Provider2<DeviceCapabilitiesMediator> capabilitiesMediatorProvider, Provider2<DeviceFactoryMediator> deviceFactoryMediatorProvider, Provider2<DeviceFactoryDataSource> deviceFactoryDataSourceProvider) {
+        return new PaymentSelectionFragment_MembersInjector(eventTrackerProvider, fragmentDispatcherProvider, capabilitiesDataSourceProvider, capabilitiesMediatorProvider, deviceFactoryMediatorProvider, deviceFactoryDataSourceProvider);
+    }
+
+    /**
+     * Static setters write one field each, so generated code can set a single member without
+     * building an injector.
+     */
+    public static void injectCapabilitiesDataSource(PaymentSelectionFragment paymentSelectionFragment, CapabilitiesDataSource capabilitiesDataSource) {
+        paymentSelectionFragment.n = capabilitiesDataSource;
+    }
+
+    public static void injectCapabilitiesMediator(PaymentSelectionFragment paymentSelectionFragment, DeviceCapabilitiesMediator deviceCapabilitiesMediator) {
+        paymentSelectionFragment.o = deviceCapabilitiesMediator;
+    }
+
+    public static void injectDeviceFactoryDataSource(PaymentSelectionFragment paymentSelectionFragment, DeviceFactoryDataSource deviceFactoryDataSource) {
+        paymentSelectionFragment.q = deviceFactoryDataSource;
+    }
+
+    public static void injectDeviceFactoryMediator(PaymentSelectionFragment paymentSelectionFragment, DeviceFactoryMediator deviceFactoryMediator) {
+        paymentSelectionFragment.p = deviceFactoryMediator;
+    }
+
+    @Override // app.inject.MembersInjector
+    public void injectMembers(PaymentSelectionFragment paymentSelectionFragment) {
+        // Base-fragment members are set first, then the fragment's own fields.
+        IKBaseFragmentMembersInjector.injectViewModelFactory(paymentSelectionFragment, this.eventTrackerProvider.get());
+        IKBaseFragmentMembersInjector.injectPreferences(paymentSelectionFragment, this.fragmentDispatcherProvider.get());
+        injectCapabilitiesDataSource(paymentSelectionFragment, this.capabilitiesDataSourceProvider.get());
+        injectCapabilitiesMediator(paymentSelectionFragment, this.capabilitiesMediatorProvider.get());
+        // The mediator is set before the data source, the reverse of their declaration. If a
+        // provider throws, earlier fields stay set and later ones stay unset.
+        injectDeviceFactoryMediator(paymentSelectionFragment, this.deviceFactoryMediatorProvider.get());
+        injectDeviceFactoryDataSource(paymentSelectionFragment, this.deviceFactoryDataSourceProvider.get());
+    }
+}

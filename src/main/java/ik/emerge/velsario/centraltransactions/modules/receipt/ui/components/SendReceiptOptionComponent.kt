@@ -1,0 +1,53 @@
+package ik.emerge.velsario.centraltransactions.modules.receipt.ui.components
+
+import android.view.View
+import androidx.lifecycle.LifecycleOwner
+import app.binding.SendReceiptOptionBinding
+import com.velsario.components.base.BaseComponent
+import com.velsario.components.utils.fadeTo
+import ik.emerge.velsario.centraltransactions.modules.receipt.data.SendReceiptOption
+import ik.emerge.velsario.helper.utils.collectIn
+import kotlinx.coroutines.flow.Flow
+
+class SendReceiptOptionComponent(
+    lifecycleOwner: LifecycleOwner,
+    view: View,
+    private val option: SendReceiptOption
+) : BaseComponent(lifecycleOwner) {
+
+    /**
+     * Bound on first access, which happens inside collect rather than at construction.
+     */
+    private val binding by lazy { SendReceiptOptionBinding.bind(view) }
+
+    override fun collect(
+        visibility: Flow<Boolean>,
+        state: Flow<Boolean>
+    ) {
+
+        visibility.collectIn(owner) { isVisible ->
+            binding.root.fadeTo(isVisible)
+        }
+
+        binding.apply {
+            sendReceiptOptionTextInput.apply {
+                // quantityValue is applied as the input-type flags, so it sets the keyboard and
+                // text handling.
+                inputType = option.quantityValue
+                addTextChangedListener(SendReceiptOptionTextWatcher(binding))
+            }
+
+            sendReceiptOptionTextInputLayout.apply {
+                hint = context.getString(option.labelText)
+                setStartIconDrawable(option.iconRes)
+            }
+
+            sendReceiptOptionButton.apply {
+                // The button label is read from the string resource whose id is held in
+                // sortPosition.
+                text = context.getString(option.sortPosition)
+                setOnClickListener(ReceiptOptionClickListener(this@SendReceiptOptionComponent))
+            }
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package ik.emerge.velsario.centraltransactions.ui;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import h.d_2;
+import pf.a_2;
+import app.generated.component.c_2;
+
+/**
+ * Base for the central transaction activity: its component is built lazily, and injection is left
+ * to a context listener.
+ */
+public abstract class CentralTransactionActivityBase extends d_2 implements c_2 {
+    public volatile a_2 cachedComponentManager;
+    public final Object componentLock;
+    public boolean injectionDone;
+
+    public CentralTransactionActivityBase() {
+        componentLock = new Object();
+        injectionDone = false;
+        // Registered in the constructor so the listener is in place before any context exists,
+        // since injection relies on it.
+        addOnContextAvailableListener(new CentralTransactionContextListener(this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return of.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final a_2 componentManager() {
+        // Double-checked locking: the volatile read avoids the lock once the manager exists, and
+        // the inner check prevents a second one.
+        if (cachedComponentManager == null) {
+            synchronized (componentLock) {
+                if (cachedComponentManager == null) {
+                    cachedComponentManager = new a_2(this);
+                }
+            }
+        }
+        return cachedComponentManager;
+    }
+}

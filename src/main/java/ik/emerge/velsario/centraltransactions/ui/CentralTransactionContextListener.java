@@ -1,0 +1,25 @@
+package ik.emerge.velsario.centraltransactions.ui;
+
+import android.content.Context;
+
+import e.d_2;
+import app.generated.component.f_2;
+
+public final class CentralTransactionContextListener implements d_2 {
+    public final CentralTransactionActivityBase activity;
+
+    public CentralTransactionContextListener(CentralTransactionActivityBase activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onContextAvailable(Context context) {
+        // Injects when the activity's context first becomes available. The activity's shared flag
+        // stops later callbacks from injecting again.
+        if (!activity.injectionDone) {
+            activity.injectionDone = true;
+            ((CentralTransactionActivityInjector) activity.generatedComponent())
+                    .injectCentralTransactionActivity((CentralTransactionActivity) f_2.a(activity));
+        }
+    }
+}

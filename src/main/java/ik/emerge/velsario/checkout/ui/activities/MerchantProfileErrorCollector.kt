@@ -1,0 +1,14 @@
+package ik.emerge.velsario.checkout.ui.activities
+
+import com.velsario.components.utils.Resource
+import com.velsario.components.utils.isError
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class MerchantProfileErrorCollector<T>(
+    private val collector: FlowCollector<Boolean>
+) : FlowCollector<T> {
+    override suspend fun emit(value: T) {
+        // Values must be Resources; emits true only for the error state.
+        collector.emit((value as Resource<*>).isError())
+    }
+}

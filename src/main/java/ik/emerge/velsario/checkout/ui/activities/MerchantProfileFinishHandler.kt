@@ -1,0 +1,14 @@
+package ik.emerge.velsario.checkout.ui.activities
+
+import com.velsario.error.android.Action
+
+private class MerchantProfileFinishHandler(
+    private val activity: CheckoutActivity
+) : (Action) -> Unit {
+    /**
+     * Closes the activity for any action; the action is ignored.
+     */
+    override fun invoke(action: Action) {
+        activity.finish()
+    }
+}

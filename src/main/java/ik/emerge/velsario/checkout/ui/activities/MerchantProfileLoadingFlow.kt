@@ -1,0 +1,16 @@
+package ik.emerge.velsario.checkout.ui.activities
+
+import com.velsario.components.utils.Resource
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Emits one Boolean per upstream Resource: true while loading with existing data.
+ */
+private class MerchantProfileLoadingFlow(
+    private val upstream: Flow<Resource<*>>
+) : Flow<Boolean> {
+    override suspend fun collect(collector: FlowCollector<Boolean>) {
+        upstream.collect(MerchantProfileLoadingCollector(collector))
+    }
+}

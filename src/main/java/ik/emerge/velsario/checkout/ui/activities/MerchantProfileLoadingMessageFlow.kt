@@ -1,0 +1,18 @@
+package ik.emerge.velsario.checkout.ui.activities
+
+import com.velsario.components.utils.Resource
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Every upstream item, whatever its state, yields one loading message using the activity's
+ * strings.
+ */
+private class MerchantProfileLoadingMessageFlow(
+    private val upstream: Flow<Resource<*>>,
+    private val activity: CheckoutActivity
+) : Flow<Resource<String>> {
+    override suspend fun collect(collector: FlowCollector<Resource<String>>) {
+        upstream.collect(MerchantProfileLoadingMessageCollector(collector, activity))
+    }
+}

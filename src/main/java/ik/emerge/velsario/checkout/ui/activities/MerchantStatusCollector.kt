@@ -1,0 +1,22 @@
+package ik.emerge.velsario.checkout.ui.activities
+
+import com.velsario.components.utils.Resource
+import com.velsario.components.utils.isSuccess
+import kotlinx.coroutines.flow.FlowCollector
+import app.merchant.model.MerchantStatusInfo
+
+class MerchantStatusCollector(
+    private val activity: CheckoutActivity
+) : FlowCollector<Resource<MerchantStatusInfo>> {
+
+    override suspend fun emit(status: Resource<MerchantStatusInfo>) {
+        val success = status.isSuccess
+        // Only successful statuses verify the merchant: either data is present, or the view model
+        // says it can proceed.
+        if (success && status.data != null ||
+            activity.getMerchantStatusViewModel().canProceed() && status.isSuccess
+        ) {
+            activity.onMerchantVerified()
+        }
+    }
+}

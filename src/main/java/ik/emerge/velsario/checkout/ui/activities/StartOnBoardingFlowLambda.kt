@@ -1,0 +1,9 @@
+package ik.emerge.velsario.checkout.ui.activities
+
+internal class StartOnBoardingFlowLambda(val activity: CheckoutActivity) {
+    suspend fun invokeSuspend() {
+        val merchantStatusViewModel = CheckoutActivity.getMerchantStatusViewModel(activity)
+        // Suspends until the status flow completes, and each emission starts WebActivity.
+        merchantStatusViewModel.statusFlow().collect(WebRedirectCollector(activity))
+    }
+}

@@ -1,0 +1,34 @@
+package ik.emerge.velsario.common.data.analytics
+
+import strings.StringLookup
+
+class LinkNavigationEvent(
+    screenUrl: String,
+    screenTitle: String,
+    cardTitle: String,
+    moduleTitle: String,
+    val linkUrl: String,
+    val linkText: String
+) : NavigationEvent(screenUrl, screenTitle, cardTitle, moduleTitle) {
+
+    override val name: String
+        get() = StringLookup.get(10964)
+
+    override val simplifiedName: String
+        get() = StringLookup.get(10965)
+
+    /**
+     * Result holds the parent's screen and card entries plus the link URL and text.
+     */
+    override fun toHashMap(): HashMap<String, String> {
+        val eventHashMap = super.toHashMap()
+        val linkParams: HashMap<String, String> = hashMapOf(
+            StringLookup.get(10966) to linkUrl,
+            StringLookup.get(10967) to linkText
+        )
+
+        // Put last, so link entries replace any inherited entry with the same key.
+        eventHashMap.putAll(linkParams)
+        return eventHashMap
+    }
+}

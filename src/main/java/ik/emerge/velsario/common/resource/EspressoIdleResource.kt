@@ -1,0 +1,40 @@
+package ik.emerge.velsario.common.resource
+
+import androidx.test.espresso.IdlingResource
+import core.StringLookup
+
+object EspressoIdleResource {
+
+    private val RESOURCE: String? = null
+
+    init {
+        StringLookup.load(EspressoIdleResource::class.java, 1437)
+    }
+
+    /**
+     * The counter starts at zero, so the resource reports idle until increment is called.
+     */
+    private val mCountingIdlingResource = SimpleCountingIdleResource(StringLookup.get(2777))
+
+    private var isTestEnvironment : Boolean = false
+
+    /**
+     * Counts only after getIdleResource has been called once; before that, calls are ignored, so
+     * unbalanced counts from earlier work never reach the test resource.
+     */
+    fun increment() {
+        if (isTestEnvironment) mCountingIdlingResource.increment()
+    }
+
+    fun decrement() {
+        if (isTestEnvironment) mCountingIdlingResource.decrement()
+    }
+
+    fun getIdleResource(): IdlingResource {
+        // Registering the resource is what switches counting on; every increment after this needs
+        // a matching decrement or the resource never goes idle.
+        isTestEnvironment = true
+        return mCountingIdlingResource
+    }
+
+}

@@ -1,0 +1,23 @@
+package ik.emerge.velsario.common.usecases.userdetails
+
+import app.route.TransactionDetails
+import ik.emerge.velsario.login.data.repositories.AuthRepository
+import settings.FeatureFlagStore
+
+/**
+ * Reads the session from the repository on every call; this class keeps no copy of it.
+ */
+class UserDetailsStateProvider(
+    private val loginRepository: AuthRepository,
+    private val connectivityMonitor: FeatureFlagStore,
+    ) {
+
+    // Falls back to empty details unless the flag is set or a refresh is forced.
+    fun getUserDetails(forceRefresh: Boolean = false): TransactionDetails {
+        return if (connectivityMonitor.isEnabled() || forceRefresh) {
+            loginRepository.session
+        }else {
+            TransactionDetails()
+        }
+    }
+}

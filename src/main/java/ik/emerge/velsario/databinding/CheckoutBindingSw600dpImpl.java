@@ -1,0 +1,171 @@
+package ik.emerge.velsario.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for the sw600dp checkout layout. Like the default layout, it declares only the activity
+ * variable and binds no expressions.
+ */
+public class CheckoutBindingSw600dpImpl extends CheckoutBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        // Slot numbers differ from the default layout after slot 24, so each variant keeps its own
+        // map. Every slot must stay below 35.
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(2131363543, 1);
+        sViewsWithIds.put(2131363132, 2);
+        sViewsWithIds.put(2131362828, 3);
+        sViewsWithIds.put(2131362892, 4);
+        sViewsWithIds.put(2131362826, 5);
+        sViewsWithIds.put(2131363209, 6);
+        sViewsWithIds.put(2131362827, 7);
+        sViewsWithIds.put(2131363668, 8);
+        sViewsWithIds.put(2131362717, 9);
+        sViewsWithIds.put(2131363667, 10);
+        sViewsWithIds.put(2131362716, 11);
+        sViewsWithIds.put(2131363666, 12);
+        sViewsWithIds.put(2131362715, 13);
+        sViewsWithIds.put(2131363665, 14);
+        sViewsWithIds.put(2131362137, 15);
+        sViewsWithIds.put(2131362139, 16);
+        sViewsWithIds.put(2131362140, 17);
+        sViewsWithIds.put(2131362138, 18);
+        sViewsWithIds.put(2131362343, 19);
+        sViewsWithIds.put(2131363714, 20);
+        sViewsWithIds.put(2131363715, 21);
+        sViewsWithIds.put(2131363168, 22);
+        sViewsWithIds.put(2131362402, 23);
+        sViewsWithIds.put(2131362501, 24);
+        sViewsWithIds.put(2131362502, 25);
+        sViewsWithIds.put(2131362500, 26);
+        sViewsWithIds.put(2131363763, 27);
+        sViewsWithIds.put(2131362499, 28);
+        sViewsWithIds.put(2131363754, 29);
+        sViewsWithIds.put(2131362073, 30);
+        sViewsWithIds.put(2131362031, 31);
+        sViewsWithIds.put(2131362861, 32);
+        sViewsWithIds.put(2131362568, 33);
+        sViewsWithIds.put(2131362569, 34);
+    }
+    // views
+    @NonNull
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+
+    public CheckoutBindingSw600dpImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // 35 is the bindings array length: slots 0 to 34, which covers the highest slot here.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 35, sIncludes, sViewsWithIds));
+    }
+    private CheckoutBindingSw600dpImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Arguments follow the parent constructor's parameter order. Slot 25 fills the field the
+        // default layout leaves null. The two later nulls are fields the default layout fills from
+        // slots 28 and 25, and this layout has no views for them.
+        super(bindingComponent, root, 0
+            , (com.google.android.material.button.MaterialButton) bindings[31]
+            , (android.widget.TextView) bindings[30]
+            , (android.widget.LinearLayout) bindings[15]
+            , (android.widget.LinearLayout) bindings[18]
+            , (android.widget.ImageView) bindings[16]
+            , (android.widget.TextView) bindings[17]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[19]
+            , (android.widget.EditText) bindings[23]
+            , (com.google.android.material.textview.MaterialTextView) bindings[28]
+            , (com.google.android.material.textview.MaterialTextView) bindings[26]
+            , (android.widget.LinearLayout) bindings[24]
+            , (android.widget.RelativeLayout) bindings[25]
+            , (androidx.constraintlayout.widget.Guideline) bindings[33]
+            , (androidx.constraintlayout.widget.Guideline) bindings[34]
+            , (android.widget.ImageView) bindings[13]
+            , (android.widget.ImageView) bindings[11]
+            , (android.widget.ImageView) bindings[9]
+            , (android.widget.LinearLayout) bindings[5]
+            , (android.widget.LinearLayout) bindings[7]
+            , (android.widget.LinearLayout) bindings[3]
+            , (android.widget.ProgressBar) bindings[32]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.ProgressBar) bindings[2]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[22]
+            , (android.widget.RelativeLayout) bindings[6]
+            , null
+            , null
+            , bindings[1] != null ? ik.emerge.velsario.databinding.CheckoutHeaderBinding.bind((android.view.View) bindings[1]) : null
+            , (android.widget.TextView) bindings[14]
+            , (android.widget.TextView) bindings[12]
+            , (android.widget.TextView) bindings[10]
+            , (android.widget.TextView) bindings[8]
+            , (com.google.android.material.textview.MaterialTextView) bindings[20]
+            , (com.google.android.material.textview.MaterialTextView) bindings[21]
+            , (com.google.android.material.textview.MaterialTextView) bindings[29]
+            , (com.google.android.material.textview.MaterialTextView) bindings[27]
+            );
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        // Clears the tag the inflated root carried. setRootTag then records this binding on the
+        // root.
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        // Marks the binding dirty so a first rebind is scheduled even though no variable was set.
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // 0x2 is the full-rebind bit. setActivity never sets a bit of its own.
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        // Id 1 is the activity. Other ids return false so the caller knows the variable was not
+        // taken.
+        if (1 == variableId) {
+            setActivity((ik.emerge.velsario.mvi.cleanarch.presentation.activity.checkout.CheckoutActivity) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setActivity(@Nullable ik.emerge.velsario.mvi.cleanarch.presentation.activity.checkout.CheckoutActivity Activity) {
+        // Only stores the field, with no dirty bit and no rebind, because nothing binds to the
+        // activity.
+        this.mActivity = Activity;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            // No expressions to apply. Clearing the flags ends the pending state.
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,87 @@
+package ik.emerge.velsario.environment.component
+
+import android.view.View
+import com.google.gson.JsonObject
+import com.velsario.iksdk.core.config.data.Configuration
+import ik.emerge.velsario.base.components.LifecycleComponent
+import app.config.model.ConfigProfile
+import app.strings2.s_2
+
+/**
+ * For actions 0 and 1 the component must be a RestartButtonComponent, and for any other value a
+ * CustomEnvironmentComponent, or the cast throws ClassCastException.
+ */
+class ActionClickListener(private val component: LifecycleComponent, private val action: Int) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        // Actions 0 and 1 restart; any other value builds a custom environment from the form
+        when (action) {
+            0 -> {
+                (component as RestartButtonComponent).onRestart()
+            }
+
+            1 -> {
+                (component as RestartButtonComponent).onRestart()
+            }
+
+            else -> {
+                val customComponent = component as CustomEnvironmentComponent
+                with(customComponent.binding) {
+                    // If an input has no edit text, the safe call gives null and toString() yields
+                    // the text "null", not an empty string.
+                    val host = hostInput.editText?.text.toString()
+                    val tid = tidInput.editText?.text.toString()
+                    val mid = midInput.editText?.text.toString()
+                    val iid = iidInput.editText?.text.toString()
+                    val aid = aidInput.editText?.text.toString()
+                    val fid = fidInput.editText?.text.toString()
+                    val tmsBaseURL = tmsBaseUrlInput.editText?.text.toString()
+                    val tmsOAuthTokenURL = tmsOAuthTokenUrlInput.editText?.text.toString()
+                    val tmsClientAuthKey = tmsClientAuthKeyInput.editText?.text.toString()
+                    val storeUid = storeUidInput.editText?.text.toString()
+                    val centralAuthBaseUrl = centralAuthBaseUrlInput.editText?.text.toString()
+                    val centralAuthLoginPartialUri = centralAuthLoginPartialUriInput.editText?.text.toString()
+                    val centralAuthGetPartialUri = centralAuthGetPartialUriInput.editText?.text.toString()
+                    val changePasswordServiceBaseUrl = changePasswordServiceBaseUrlInput.editText?.text.toString()
+                    val changePasswordServicePartialUri = changePasswordServicePartialUriInput.editText?.text.toString()
+                    val changePasswordSsoLoginPartialUri = changePasswordSsoLoginPartialUriInput.editText?.text.toString()
+                    val changePasswordSsoOnboardingPartialUri = changePasswordSsoOnboardingPartialUriInput.editText?.text.toString()
+                    val marketingHubBaseUrl = marketingHubBaseUrlInput.editText?.text.toString()
+                    val googlePlacesApiKey = googlePlacesApiKeyInput.editText?.text.toString()
+                    val googlePlacesUrl = googlePlacesUrlInput.editText?.text.toString()
+                    // Every value is stored as the raw form string. The four nested values sit
+                    // five objects deep under the s_2 keys.
+                    val customData = JsonObject().apply {
+                        addProperty(s_2.a(71847), firstCustomValueInput.run { editText?.text.toString() })
+                        addProperty(s_2.a(71848), secondCustomValueInput.run { editText?.text.toString() })
+                        add(s_2.a(71857), JsonObject().apply {
+                            add(s_2.a(71856), JsonObject().apply {
+                                add(s_2.a(71855), JsonObject().apply {
+                                    add(s_2.a(71854), JsonObject().apply {
+                                        add(s_2.a(71853), JsonObject().apply {
+                                            addProperty(s_2.a(71849), firstNestedValueInput.run { editText?.text.toString() })
+                                            addProperty(s_2.a(71850), secondNestedValueInput.run { editText?.text.toString() })
+                                            addProperty(s_2.a(71851), thirdNestedValueInput.run { editText?.text.toString() })
+                                            addProperty(s_2.a(71852), fourthNestedValueInput.run { editText?.text.toString() })
+                                        })
+                                    })
+                                })
+                            })
+                        })
+                    }
+                    val brands = brandsInput.editText?.text.toString()
+                    val salesforceLiveToken = salesforceLiveTokenInput.editText?.text.toString()
+                    // Arguments are positional, so their order must match the Configuration
+                    // constructor. brands goes fifth, between iid and aid, not in form order. The
+                    // null slots and the true flag are the same for every custom environment.
+                    val newEnvironmentConfiguration = Configuration(host, tid, mid, iid, brands, aid, fid, null, null, tmsBaseURL, tmsOAuthTokenURL, tmsClientAuthKey, storeUid, centralAuthBaseUrl, centralAuthLoginPartialUri, centralAuthGetPartialUri, changePasswordServiceBaseUrl, changePasswordServicePartialUri, changePasswordSsoLoginPartialUri, changePasswordSsoOnboardingPartialUri, marketingHubBaseUrl, googlePlacesApiKey, googlePlacesUrl, true, null, salesforceLiveToken, null, null, customData)
+                    // The 6 and both s_2 strings are constant, so every profile built here carries
+                    // the same identifying values.
+                    val configProfile = ConfigProfile(s_2.a(71858), 6, s_2.a(71859), newEnvironmentConfiguration)
+                    // No field is checked before this point, so empty inputs are passed on as
+                    // empty strings.
+                    customComponent.onConfigProfileCreated(configProfile)
+                }
+            }
+        }
+    }
+}

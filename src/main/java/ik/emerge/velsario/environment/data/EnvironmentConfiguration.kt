@@ -1,0 +1,12 @@
+package ik.emerge.velsario.environment.data
+
+import com.google.gson.annotations.SerializedName
+import uykezdehe.AppConfiguration2
+
+data class EnvironmentConfiguration(
+    @SerializedName("name") var name: String,
+    @SerializedName("id") var id: Int,
+    @SerializedName("description") var description: String,
+    @SerializedName("configuration") var configuration: AppConfiguration2,
+    var active: Boolean = false
+)

@@ -1,0 +1,9 @@
+package ik.emerge.velsario.environment.io
+
+import app.strings2.StringTable
+
+/**
+ * The message defaults to a fixed table string, and the cause may be null.
+ */
+class EnvironmentNotFoundError(message: String? = StringTable.get(58696), error: Throwable? = null)
+    : Exception(message, error)

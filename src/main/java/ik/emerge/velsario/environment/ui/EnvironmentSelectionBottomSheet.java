@@ -1,0 +1,111 @@
+package ik.emerge.velsario.environment.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+import app.generated.component.Casts;
+import app.generated.component.GeneratedComponentManager;
+import app.generated.component.Preconditions;
+
+import app.viewmodel2.ViewModelFactories;
+
+import contexts.ContextHelper;
+
+import components.ComponentManager2;
+
+import strings.StringTable;
+
+/**
+ * Base of EnvironmentSelectionFragment. Builds the context wrapper and injects members once, on
+ * whichever onAttach overload runs first.
+ */
+public abstract class EnvironmentSelectionBottomSheet extends BottomSheetDialogFragment implements GeneratedComponentManager {
+    public ContextWrapper contextWrapper;
+    public boolean hiltContext;
+    public volatile ComponentManager2 componentManager2;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public final Object generatedComponent() {
+        return this.componentManager().generatedComponent();
+    }
+
+    @Override
+    public final ComponentManager2 componentManager() {
+        // Created lazily with double-checked locking
+        if (this.componentManager2 == null) {
+            // The volatile field makes the unlocked first read see a fully built manager.
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager2 == null) {
+                    this.componentManager2 = new ComponentManager2(this);
+                }
+            }
+        }
+        return this.componentManager2;
+    }
+
+    public final void initContextWrapper() {
+        // The wrapper and hiltContext are set together, once. Later calls do nothing.
+        if (this.contextWrapper == null) {
+            this.contextWrapper = ComponentManager2.createContextWrapper(super.getContext(), this);
+            this.hiltContext = ContextHelper.isHiltContext(super.getContext());
+        }
+
+    }
+
+    @Override
+    public Context getContext() {
+        // Returns null before attach unless hiltContext was already set.
+        if (super.getContext() == null && !this.hiltContext) {
+            return null;
+        }
+        this.initContextWrapper();
+        return this.contextWrapper;
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper wrapper = this.contextWrapper;
+        // Attaching to a different activity than the one the existing wrapper holds fails this
+        // check.
+        Preconditions.checkState(wrapper == null || ComponentManager2.unwrapActivity(wrapper) == activity, StringTable.get(67966));
+        this.initContextWrapper();
+        // The flag is set before injecting, so the other onAttach overload cannot inject again.
+        if (!this.injected) {
+            this.injected = true;
+            ((EnvironmentSelectionInjector)this.generatedComponent()).injectEnvironmentSelection((EnvironmentSelectionFragment)Casts.cast(this));
+        }
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        this.initContextWrapper();
+        if (!this.injected) {
+            this.injected = true;
+            ((EnvironmentSelectionInjector)this.generatedComponent()).injectEnvironmentSelection((EnvironmentSelectionFragment)Casts.cast(this));
+        }
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // The clone gives views inflated by this sheet the component-aware context.
+        return inflater.cloneInContext(ComponentManager2.createLayoutInflater(inflater, this));
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Wraps the default factory rather than replacing it.
+        return ViewModelFactories.createForFragment(this, super.getDefaultViewModelProviderFactory());
+    }
+}

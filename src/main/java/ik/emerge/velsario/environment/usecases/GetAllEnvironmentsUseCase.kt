@@ -1,0 +1,21 @@
+package ik.emerge.velsario.environment.usecases
+
+import app.config.model.EnvironmentSelection
+import app.di.notification.emerge.velsario.environment.EnvironmentRepository
+import com.velsario.components.utils.Resource
+import kotlinx.coroutines.flow.j_2
+
+class GetAllEnvironmentsUseCase(private val repository: EnvironmentRepository) {
+    /**
+     * Results are delivered only through stream. This call returns nothing, so the caller must
+     * collect stream to see success or error.
+     */
+    suspend operator fun invoke(stream: j_2<Resource<List<EnvironmentSelection>>>) {
+        try {
+            repository.fetchAllEnvironments(stream)
+        } catch (e: Throwable) {
+            // Emit Resource.error instead of throwing
+            stream.emit(Resource.error(e))
+        }
+    }
+}

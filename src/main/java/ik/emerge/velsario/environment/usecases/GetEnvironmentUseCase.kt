@@ -1,0 +1,18 @@
+package ik.emerge.velsario.environment.usecases
+
+import app.config.model.EnvironmentSelection
+import app.di.notification.emerge.velsario.environment.EnvironmentRepository
+import com.velsario.components.utils.Resource
+import kotlinx.coroutines.flow.j_2
+
+class GetEnvironmentUseCase(private val repository: EnvironmentRepository) {
+    suspend operator fun invoke(id: Int, stream: j_2<Resource<EnvironmentSelection>>) {
+        try {
+            repository.fetchEnvironment(id, stream)
+        } catch (e: Throwable) {
+            // Any Throwable from the repository, for this id, goes to the caller as Resource.error
+            // on stream.
+            stream.emit(Resource.error(e))
+        }
+    }
+}

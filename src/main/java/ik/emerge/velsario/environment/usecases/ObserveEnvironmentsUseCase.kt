@@ -1,0 +1,14 @@
+package ik.emerge.velsario.environment.usecases
+
+import app.config.model.EnvironmentConfig
+import app.di.notification.emerge.velsario.environment.EnvironmentRepository
+import com.velsario.components.utils.Resource
+import kotlinx.coroutines.flow.e_2
+
+class ObserveEnvironmentsUseCase(
+    private val repository: EnvironmentRepository) {
+         /**
+          * Returns the repository's value unchanged, with no mapping or error handling added.
+          */
+         fun observeEnvironments(): e_2<Resource<EnvironmentConfig>> = repository.getCurrentConfiguration()
+}

@@ -1,0 +1,103 @@
+package ik.emerge.velsario.fragment.ktx;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import ik.emerge.velsario.base.ui.fragment.PermissionFragment;
+import strings.StringTable;
+
+/**
+ * Base for the Analytics1 fragment: wraps the host context and injects the concrete fragment
+ * exactly once.
+ */
+public abstract class Analytics1FragmentBase extends PermissionFragment implements sf.c_2 {
+    public volatile pf.h_2 componentManagerCache;
+    public final Object componentManagerLock = new Object();
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public Context getContext() {
+        // Null only while there is no base context and contextChecked is still false; after that
+        // the cached wrapper is returned even when detached.
+        if (super.getContext() == null && !contextChecked) {
+            return null;
+        }
+        initContextWrapper();
+        return contextWrapper;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return of.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    // Lazily created with double-checked locking
+    @Override
+    public final pf.h_2 componentManager() {
+        if (componentManagerCache == null) {
+            synchronized (componentManagerLock) {
+                // Rechecked inside the lock so concurrent callers never create two instances.
+                if (componentManagerCache == null) {
+                    componentManagerCache = new pf.h_2(this);
+                }
+            }
+        }
+        return componentManagerCache;
+    }
+
+    public ContextWrapper contextWrapper;
+    public boolean contextChecked;
+    public boolean injected = false;
+
+    public final void initContextWrapper() {
+        // First call wins; the wrapper is never rebuilt for a later base context.
+        if (contextWrapper == null) {
+            contextWrapper = pf.h_2.b(super.getContext(), this);
+            contextChecked = lf.a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public void onAttach(final Context context) {
+        super.onAttach(context);
+        initContextWrapper();
+
+        // Both onAttach overloads may run per attach; this flag, never reset, keeps injection to
+        // one.
+        if (!injected) {
+            injected = true;
+            ((Analytics1FragmentInjector) generatedComponent()).injectAnalytics1((Analytics1Fragment) sf.f_2.a(this));
+        }
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
+        // Inflation inside this fragment goes through the clone, not the host's inflater.
+        return result.cloneInContext(pf.h_2.c(result, this));
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper wrapper = contextWrapper;
+        // Passes on first attach, or when the existing wrapper's pf.h_2.d result is this same
+        // activity.
+        sf.d_2.d(wrapper == null || pf.h_2.d(wrapper) == activity, StringTable.get(29640));
+        initContextWrapper();
+        if (!injected) {
+            injected = true;
+            ((Analytics1FragmentInjector) generatedComponent()).injectAnalytics1((Analytics1Fragment) sf.f_2.a(this));
+        }
+    }
+
+}

@@ -1,0 +1,103 @@
+package ik.emerge.velsario.fragment.ktx;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import ik.emerge.velsario.base.ui.fragment.PermissionFragment;
+import strings.StringTable;
+
+/**
+ * Base for the Analytics2 fragment: wraps the host context and injects the concrete fragment
+ * exactly once.
+ */
+public abstract class Analytics2FragmentBase extends PermissionFragment implements sf.c_2 {
+    public volatile pf.h_2 componentManagerCache;
+    public final Object componentManagerLock = new Object();
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public Context getContext() {
+        // Null only with no base context and contextChecked false; once true, the cached wrapper
+        // comes back even after detach.
+        if (super.getContext() == null && !contextChecked) {
+            return null;
+        }
+        initContextWrapper();
+        return contextWrapper;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return of.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    // Lazily created with double-checked locking
+    @Override
+    public final pf.h_2 componentManager() {
+        if (componentManagerCache == null) {
+            synchronized (componentManagerLock) {
+                // The check is repeated under the lock so two racing threads cannot both create
+                // one.
+                if (componentManagerCache == null) {
+                    componentManagerCache = new pf.h_2(this);
+                }
+            }
+        }
+        return componentManagerCache;
+    }
+
+    public ContextWrapper contextWrapper;
+    public boolean contextChecked;
+    public boolean injected = false;
+
+    public final void initContextWrapper() {
+        // Created only once; a later base context does not replace the wrapper.
+        if (contextWrapper == null) {
+            contextWrapper = pf.h_2.b(super.getContext(), this);
+            contextChecked = lf.a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public void onAttach(final Context context) {
+        super.onAttach(context);
+        initContextWrapper();
+
+        // Either onAttach overload can trigger this; the flag is never cleared, so injection
+        // happens once per instance.
+        if (!injected) {
+            injected = true;
+            ((Analytics2FragmentInjector) generatedComponent()).injectAnalytics2((Analytics2Fragment) sf.f_2.a(this));
+        }
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
+        // Inflation for this fragment uses the clone instead of the host's inflater.
+        return result.cloneInContext(pf.h_2.c(result, this));
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper wrapper = contextWrapper;
+        // True when no wrapper exists yet, or when pf.h_2.d(wrapper) is the same activity object.
+        sf.d_2.d(wrapper == null || pf.h_2.d(wrapper) == activity, StringTable.get(29659));
+        initContextWrapper();
+        if (!injected) {
+            injected = true;
+            ((Analytics2FragmentInjector) generatedComponent()).injectAnalytics2((Analytics2Fragment) sf.f_2.a(this));
+        }
+    }
+
+}

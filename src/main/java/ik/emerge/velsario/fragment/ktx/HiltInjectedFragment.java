@@ -1,0 +1,103 @@
+package ik.emerge.velsario.fragment.ktx;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import ik.emerge.velsario.base.ui.fragment.PermissionFragment;
+import strings.StringTable;
+
+/**
+ * Base for the screen fragment: wraps the host context and injects the concrete screen exactly
+ * once.
+ */
+public abstract class HiltInjectedFragment extends PermissionFragment implements sf.c_2 {
+    public volatile pf.h_2 componentManagerCache;
+    public final Object componentManagerLock = new Object();
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public Context getContext() {
+        // Returns null only when there is no base context and contextChecked was never set true;
+        // once it is true, the cached wrapper is returned even after detach.
+        if (super.getContext() == null && !contextChecked) {
+            return null;
+        }
+        initContextWrapper();
+        return contextWrapper;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return of.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    // Lazily created with double-checked locking
+    @Override
+    public final pf.h_2 componentManager() {
+        if (componentManagerCache == null) {
+            synchronized (componentManagerLock) {
+                // A second check under the lock means racing threads build only one instance.
+                if (componentManagerCache == null) {
+                    componentManagerCache = new pf.h_2(this);
+                }
+            }
+        }
+        return componentManagerCache;
+    }
+
+    public ContextWrapper contextWrapper;
+    public boolean contextChecked;
+    public boolean injected = false;
+
+    public final void initContextWrapper() {
+        // Built once per instance; later base-context changes never replace the first wrapper.
+        if (contextWrapper == null) {
+            contextWrapper = pf.h_2.b(super.getContext(), this);
+            contextChecked = lf.a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public void onAttach(final Context context) {
+        super.onAttach(context);
+        initContextWrapper();
+
+        // Both onAttach overloads can run for one attach; the flag limits injection to one per
+        // instance, and it is never reset.
+        if (!injected) {
+            injected = true;
+            ((ScreenFragmentInjector) generatedComponent()).injectScreen((ScreenFragment) sf.f_2.a(this));
+        }
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated by this fragment use this clone rather than the host's inflater.
+        return result.cloneInContext(pf.h_2.c(result, this));
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper wrapper = contextWrapper;
+        // Holds on first attach (no wrapper yet) or when pf.h_2.d(wrapper) is this exact activity
+        // instance.
+        sf.d_2.d(wrapper == null || pf.h_2.d(wrapper) == activity, StringTable.get(29627));
+        initContextWrapper();
+        if (!injected) {
+            injected = true;
+            ((ScreenFragmentInjector) generatedComponent()).injectScreen((ScreenFragment) sf.f_2.a(this));
+        }
+    }
+
+}

@@ -1,0 +1,100 @@
+package ik.emerge.velsario.fragment.ktx;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import ik.emerge.velsario.base.ui.fragment.PermissionFragment;
+import strings.StringTable;
+
+/**
+ * Base for RecordFragment: wraps the host context and injects the concrete fragment exactly once.
+ */
+public abstract class HiltInjectedFragmentBase extends PermissionFragment implements sf.c_2 {
+    public volatile pf.h_2 componentManagerCache;
+    public final Object componentManagerLock = new Object();
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public Context getContext() {
+        // Null only without a base context while contextChecked is false; after that, the cached
+        // wrapper even when detached.
+        if (super.getContext() == null && !contextChecked) {
+            return null;
+        }
+        initContextWrapper();
+        return contextWrapper;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return of.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    // Lazily created with double-checked locking
+    @Override
+    public final pf.h_2 componentManager() {
+        if (componentManagerCache == null) {
+            synchronized (componentManagerLock) {
+                // Checked again under the lock so only one instance is ever assigned.
+                if (componentManagerCache == null) {
+                    componentManagerCache = new pf.h_2(this);
+                }
+            }
+        }
+        return componentManagerCache;
+    }
+
+    public ContextWrapper contextWrapper;
+    public boolean contextChecked;
+    public boolean injected = false;
+
+    public final void initContextWrapper() {
+        // Set on first call only; the wrapper keeps the first base context.
+        if (contextWrapper == null) {
+            contextWrapper = pf.h_2.b(super.getContext(), this);
+            contextChecked = lf.a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public void onAttach(final Context context) {
+        super.onAttach(context);
+        initContextWrapper();
+
+        // Both onAttach paths reach here; the flag is never reset, so one injection per instance.
+        if (!injected) {
+            injected = true;
+            ((RecordFragmentInjector) generatedComponent()).injectRecord((RecordFragment) sf.f_2.a(this));
+        }
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
+        // Inflation by this fragment goes through the clone, not the host's inflater.
+        return result.cloneInContext(pf.h_2.c(result, this));
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper wrapper = contextWrapper;
+        // Passes on first attach, or when pf.h_2.d(wrapper) is this same activity.
+        sf.d_2.d(wrapper == null || pf.h_2.d(wrapper) == activity, StringTable.get(29664));
+        initContextWrapper();
+        if (!injected) {
+            injected = true;
+            ((RecordFragmentInjector) generatedComponent()).injectRecord((RecordFragment) sf.f_2.a(this));
+        }
+    }
+
+}

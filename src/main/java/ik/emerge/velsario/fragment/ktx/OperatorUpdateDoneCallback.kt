@@ -1,0 +1,37 @@
+package ik.emerge.velsario.fragment.ktx
+
+import android.view.View
+import android.widget.Toast
+import com.belrirex.sdk.operators.data.appUpdateOperatorResponse
+import promise.DoneCallback
+
+/**
+ * Done callback used to process operator updates
+ */
+internal class OperatorUpdateDoneCallback(
+    private val fragment: AddStaffFragment,
+    private val operationType: Int) : DoneCallback {
+
+    /**
+     * Success needs the outer and nested response codes to both equal the expected value.
+     * Operation type 1 then uploads the photo, and any other type clears the form.
+     */
+    override fun onDone(result: Any?) {
+        fragment.setProgressVisibility(View.GONE)
+        // Throws if the promise resolves with null or with any other type.
+        val result1: appUpdateOperatorResponse = result as appUpdateOperatorResponse
+        val expectedCode = wjoygw.s_2.a(28771)
+        if ((result1.responseCode == expectedCode) && (result1.response.responseCode == expectedCode)) {
+            if (operationType == 1) {
+                fragment.uploadImage("${result1.response.user_id}${wjoygw.s_2.a(28772)}", result1.response.image_url)
+            } else {
+                fragment.clearForm()
+                Toast.makeText(fragment.context, wjoygw.s_2.a(28774), Toast.LENGTH_SHORT).show()
+            }
+        } else if (result1.responseCode == expectedCode && result1.response.responseCode == wjoygw.s_2.a(28775)) {
+            fragment.showProgress(fragment.requireContext(), true)
+        } else {
+            Toast.makeText(fragment.requireContext(), "${wjoygw.s_2.a(28777)}${result1.responseCode}${wjoygw.s_2.a(28778)}${result1.response.responseCode}", Toast.LENGTH_LONG).show()
+        }
+    }
+}

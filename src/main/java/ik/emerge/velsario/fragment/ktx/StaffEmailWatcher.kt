@@ -1,0 +1,30 @@
+package ik.emerge.velsario.fragment.ktx
+
+import android.text.Editable
+import android.text.TextWatcher
+import ik.emerge.velsario.R
+import ik.emerge.velsario.manage.matchesPattern
+
+internal class StaffEmailWatcher(private val fragment: AddStaffFragment) : TextWatcher {
+
+    override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
+
+    }
+
+    override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
+
+    }
+
+    /**
+     * Runs after each edit, and a null editable is checked as the string "null". A match clears
+     * the field error, and anything else shows the invalid-address message.
+     */
+    override fun afterTextChanged(editable: Editable?) {
+        val emailValid = matchesPattern(editable.toString())
+        if (emailValid) {
+            fragment.emailField.error = null
+        } else {
+            fragment.emailField.error = fragment.getString(R.string.manage_invalid_email_address)
+        }
+    }
+}

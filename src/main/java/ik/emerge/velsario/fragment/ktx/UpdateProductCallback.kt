@@ -1,0 +1,53 @@
+package ik.emerge.velsario.fragment.ktx
+
+import android.view.View
+import android.widget.Toast
+import ik.emerge.velsario.R
+import ik.emerge.velsario.products.data.models.old.UpdateProductResponse
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+import strings.StringTable
+
+/**
+ * Retrofit callback for updating a product. Both paths hide the fragment's spinner first.
+ */
+class UpdateProductCallback : Callback<UpdateProductResponse> {
+
+    // Constructor.
+    constructor(fragment: AddProductFragment) {
+        this.fragment = fragment
+    }
+
+    val fragment: AddProductFragment
+
+    ///////////////////////////////////////////////////////////////////////////// Callback handling.
+    override fun onFailure(call: Call<UpdateProductResponse>, t: Throwable) {
+
+        // Hide the spinner.
+        fragment.setProgressVisibilityCallback(View.GONE)
+
+        fragment.logErrorDetails(R.string.log_my_products_tap_edite_product_failed,
+            message = "${StringTable.get(28454)}${t.message}",
+            errorDetails = StringTable.get(28455))
+
+        // The user sees the exception message appended to the text; a null message shows as
+        // "null".
+        Toast.makeText(
+            fragment.context,
+            "${StringTable.get(28456)}${t.message}",
+            Toast.LENGTH_LONG
+        ).show()
+    }
+
+    /**
+     * HTTP error codes also arrive here, so handleUpdateResponse must deal with them.
+     */
+    override fun onResponse(call: Call<UpdateProductResponse>, response: Response<UpdateProductResponse>) {
+
+        // Hide the spinner.
+        fragment.setProgressVisibilityCallback(View.GONE)
+
+        fragment.handleUpdateResponse(response)
+    }
+}

@@ -1,0 +1,111 @@
+package ik.emerge.velsario.fragment.ktx;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.generated.component.Casts;
+import app.generated.component.GeneratedComponentManager;
+import app.generated.component.Preconditions;
+
+import app.viewmodel2.ViewModelFactories;
+
+import ik.emerge.velsario.base.ui.fragment.PermissionFragment;
+
+import contexts.ContextHelper;
+
+import components.ComponentManager2;
+
+import strings.StringTable;
+
+/**
+ * Base of WeekFragment. Injects members once, on whichever onAttach overload runs first.
+ */
+public abstract class WeekFragmentBase extends PermissionFragment implements GeneratedComponentManager {
+    public ContextWrapper contextWrapper;
+    public boolean hiltContext;
+    public volatile ComponentManager2 componentManager2;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public Context getContext() {
+        if (super.getContext() == null && !this.hiltContext) {
+            return null;
+        }
+        // Builds the wrapper lazily. Returns null before attach unless hiltContext is set.
+        this.injectIfNeeded();
+        return this.contextWrapper;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.createForFragment(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return this.componentManager().generatedComponent();
+    }
+
+    @Override
+    public final ComponentManager2 componentManager() {
+        // Created lazily with double-checked locking
+        if (this.componentManager2 == null) {
+            // The volatile field makes the unlocked first read see a fully built manager.
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager2 == null) {
+                    this.componentManager2 = new ComponentManager2(this);
+                }
+            }
+        }
+        return this.componentManager2;
+    }
+
+    public final void injectIfNeeded() {
+        // Only builds the context wrapper and hiltContext, once. Member injection happens in
+        // onAttach.
+        if (this.contextWrapper == null) {
+            this.contextWrapper = ComponentManager2.createContextWrapper(super.getContext(), this);
+            this.hiltContext = ContextHelper.isHiltContext(super.getContext());
+        }
+
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        this.injectIfNeeded();
+        // The flag is set before injecting, so the second onAttach overload skips it.
+        if (!this.injected) {
+            this.injected = true;
+            ((WeekFragmentInjector)this.generatedComponent()).injectWeek((WeekFragment)Casts.cast(this));
+        }
+
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // The clone gives inflated views the component-aware context.
+        return inflater.cloneInContext(ComponentManager2.createLayoutInflater(inflater, this));
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper wrapper = this.contextWrapper;
+        // Fails if the existing wrapper belongs to another activity.
+        Preconditions.checkState(wrapper == null || ComponentManager2.unwrapActivity(wrapper) == activity, StringTable.get(4578));
+        this.injectIfNeeded();
+        if (!this.injected) {
+            this.injected = true;
+            ((WeekFragmentInjector)this.generatedComponent()).injectWeek((WeekFragment)Casts.cast(this));
+        }
+
+    }
+}

@@ -1,0 +1,94 @@
+package ik.emerge.velsario.googleservices
+
+import android.content.Context
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.IntentSenderRequest
+import app.versioning.SimConfig2
+import app.versioning.VersionCodeChecker
+import com.velsario.iksdk.core.log.Logger
+import display.DisplayInfo
+import settings.FeatureFlagStore
+import app.strings2.s_2
+
+class GoogleAppUpdateRepository(  logger: Logger,
+                                displayInfo: DisplayInfo,
+                                simConfig: SimConfig2,
+                                flags: FeatureFlagStore
+): VersionCodeChecker(displayInfo,simConfig,flags) {
+    val logger2 = logger
+    private var appUpdateManager: oc.b_2? = null
+    private var appUpdateInfo: oc.a_2? = null
+    /**
+     * A single listener instance is kept so that onResume registers and onPause removes the same
+     * object.
+     */
+    private val updateStateListener = AppUpdateStateListener(this)
+
+    override fun init() {}
+
+    init {
+        logger2.info(s_2.a(21605) + displayInfo.title +
+                s_2.a(21606) + displayInfo.count + s_2.a(21607))
+    }
+
+    /**
+     * Runs only from the success listener, after appUpdateInfo is assigned. Errors from starting
+     * the flow are logged rather than rethrown, and the details below are logged either way.
+     */
+    private fun startUpdate(  launcher: ActivityResultLauncher<IntentSenderRequest>){
+        val log = logger2
+        try {
+            // update type 1 when the flag is set, otherwise 0
+            appUpdateManager?.a(appUpdateInfo!!
+                ,launcher, oc.d_2.c(
+                    if(flags.isImmediateUpdateRequired()) 1 else 0,
+                )
+            )
+        } catch (e : Exception) {
+            log.error(s_2.a(21608) + e.message,e)
+        }
+        log.info(
+            s_2.a(21609) + appUpdateInfo!!.j() +
+                    s_2.a(21610) + appUpdateInfo!!.c() +
+                s_2.a(21611) + appUpdateInfo!!.e() +
+                    s_2.a(21612)+ appUpdateInfo!!.f(0) +
+                    s_2.a(21613)+ appUpdateInfo!!.f(1) +
+                    s_2.a(21614)+ appUpdateInfo!!.a() +
+                    s_2.a(21615)+ appUpdateInfo!!.k())
+    }
+    override fun startGoogleAppUpdateCheck(context : Context, callback: (Int) -> Unit) {
+        val log = logger2
+        // When the flag is off, nothing is requested and the check only logs.
+        if (flags.isGoogleAppUpdateEnabled()) {
+            appUpdateManager = oc.c_2.a(context)
+
+            // The context must be an h.d_2, or this cast throws ClassCastException. The launched
+            // flow's result code is handed to the callback.
+            val launcher = (context as h.d_2).registerForActivityResult(
+                f.f_2()
+            ) { result -> callback(result.resultCode) }
+
+            val informationTask  = appUpdateManager?.d()
+            if(appUpdateManager == null) {
+                log.error(s_2.a(21618))
+                return
+            }
+            informationTask
+                ?.addOnSuccessListener { info ->
+                    appUpdateInfo = info
+                    startUpdate(launcher)
+                }
+                ?.addOnFailureListener { exception -> logger2.error(exception.toString(), exception) }
+        } else {
+            log.info(s_2.a(21619))
+        }
+    }
+
+    override fun onResume() {
+        if (flags.isGoogleAppUpdateEnabled())  appUpdateManager?.e(updateStateListener)
+    }
+
+    override fun onPause() {
+        if (flags.isGoogleAppUpdateEnabled())  appUpdateManager?.j(updateStateListener)
+    }
+}

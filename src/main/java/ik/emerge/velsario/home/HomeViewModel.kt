@@ -1,0 +1,155 @@
+package ik.emerge.velsario.home
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asFlow
+import androidx.lifecycle.viewModelScope
+import app.ui.state.ViewState
+import ik.emerge.velsario.cashadvance.helpers.SetupIkCashAdvanceCard.ECashAdvanceState
+import ik.emerge.velsario.home.modules.numapplaunches.usecases.NumAppLaunchesUseCase
+import ik.emerge.velsario.home.usecases.HomeUseCases
+import ik.emerge.velsario.home.usecases.ProductsUseCases
+import ik.emerge.velsario.location.usecase.LocationDetailsUseCase
+import ik.emerge.velsario.login.usecases.IncrementCounterStateUseCase
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+class HomeViewModel(
+  private val homeConfigsUseCases: HomeUseCases,
+  private val productsUseCases: ProductsUseCases,
+  private val numAppLaunchesUseCase: NumAppLaunchesUseCase,
+  private val locationDetailsUseCase: LocationDetailsUseCase,
+  private val incrementCounterStateUseCase: IncrementCounterStateUseCase,
+  homeUiMapper: PrepaidStyleProvider
+) : ViewModel() {
+
+  /**
+   * Held in memory only, so every new ViewModel instance starts as true.
+   */
+  private var isFirstLaunch = true
+
+  /**
+   * Only the style is set here; the flags keep their defaults until the init coroutines below
+   * write them.
+   */
+  private val uiState: MutableStateFlow<HomeUiState> = MutableStateFlow(
+    HomeUiState(homeUiMapper.buildStyle())
+  )
+
+  private val uiStateFlow: StateFlow<HomeUiState> =
+    uiState.asStateFlow()
+
+  /**
+   * Each launch writes only its own fields through update, so results that finish in any order
+   * never overwrite one another.
+   */
+  init {
+    viewModelScope.launch {
+      val isCentralTxnEnabled = homeConfigsUseCases.centralTransactions.isEnabled()
+      uiState.update { it.copy(isCentralTxnEnabled = isCentralTxnEnabled) }
+    }
+
+    viewModelScope.launch {
+      val config = productsUseCases.settings.fetchPairStatus()
+      // The first value of the pair drives card visibility, the second the pay-me menu option.
+      uiState.update { it.copy(visibility = it.visibility.copy(isCardVisible = config.first, isPayMeMenuOptionVisible = config.second)) }
+    }
+
+    viewModelScope.launch {
+      // When this flag is set, the badge is forced on and the cash advance stream is never
+      // collected for this ViewModel.
+      if (productsUseCases.merchant.readFlag()) {
+        uiState.update { it.copy(shouldDisplayMoreOptionBadge = true) }
+        return@launch
+      }
+
+      // collectLatest keeps running for the life of viewModelScope, so every new card status
+      // overwrites the badge state.
+      productsUseCases.cashAdvance.liveData().asFlow().collectLatest {
+        when (it.cardStatus) {
+          ECashAdvanceState.RE_ADVANCE, ECashAdvanceState.NEW_OFFER -> {
+            uiState.update { it.copy(shouldDisplayMoreOptionBadge = true) }
+          }
+          else -> {
+            uiState.update { it.copy(shouldDisplayMoreOptionBadge = false) }
+          }
+        }
+      }
+    }
+
+    // Started after the collector is launched, so its result reaches the badge logic above.
+    productsUseCases.cashAdvance.refresh(viewModelScope)
+  }
+
+  fun getHomeConfigsLiveData() = homeConfigsUseCases.binChecker.liveData()
+  fun getResourceFlow() = homeConfigsUseCases.environment.flow()
+  fun getLocationDetails() = locationDetailsUseCase.locationState
+  fun getNumAppLaunches() = numAppLaunchesUseCase.appLaunches
+  fun getHomeConfigs() = homeConfigsUseCases.serverTime.liveData()
+  fun isFirstLaunch() = isFirstLaunch
+  fun getUiStateFlow() = uiStateFlow
+  fun getTabIndex() = productsUseCases.transactionCounter.tabIndex()
+
+  fun isCentralTxnEnabled() = homeConfigsUseCases.transactions.isEnabled(true)
+  fun isCashAdvanceEnabled() = homeConfigsUseCases.transactions.isEnabled()
+  /**
+   * A null repository counts as not active.
+   */
+  fun isTapOnPhoneEnabled() = productsUseCases.session.repository()?.isActive() ?: false
+  fun isTapOnPhoneReady() = productsUseCases.session.repository()?.isSupported() ?: false
+
+  fun hasCounterState() = incrementCounterStateUseCase.hasReachedLimit()
+  fun isHomeFeatureEnabled() = homeConfigsUseCases.login.isEnabled()
+  fun isMerchantVerified() = productsUseCases.userDetails.getUserDetails().isEnabled()
+
+  fun refreshHomeConfigs() { homeConfigsUseCases.binChecker.refresh(viewModelScope) }
+  fun refreshLocation() { locationDetailsUseCase.invoke(viewModelScope) }
+  fun refreshAppLaunches() { numAppLaunchesUseCase.refreshLaunches(viewModelScope) }
+  fun refreshHomeState() { homeConfigsUseCases.serverTime.refresh(viewModelScope) }
+  fun getEvents() = productsUseCases.homeTutorial.liveData()
+
+  fun setCounterState(flag: Boolean) { incrementCounterStateUseCase.setCounterState(viewModelScope, flag) }
+  fun setFirstLaunch(flag: Boolean) {
+    isFirstLaunch = flag
+  }
+
+  fun setTabIndex(index: Int) { productsUseCases.transactionCounter.setTabIndex(viewModelScope, index) }
+  fun setLocationTracking(flag: Boolean) { locationDetailsUseCase.setLocationEnabled(flag) }
+
+  fun sendEvent(event: ViewState) = productsUseCases.homeTutorial.send(viewModelScope, event)
+
+  /**
+   * Does nothing if the badge is hidden, so the flag is only written while the badge is showing.
+   */
+  fun updateMoreOptionBadgeVisibility() {
+    viewModelScope.launch {
+      if (!uiState.value.shouldDisplayMoreOptionBadge) {
+        return@launch
+      }
+
+      // The persisted flag is cleared first, so the badge is not forced on the next time this
+      // ViewModel is created.
+      productsUseCases.merchant.writeFlag(false)
+      uiState.update { it.copy(shouldDisplayMoreOptionBadge = false) }
+    }
+  }
+
+  fun updatePayMeMenuOptionVisibility() {
+    viewModelScope.launch {
+      if (!uiState.value.visibility.isPayMeMenuOptionVisible) {
+        return@launch
+      }
+
+      productsUseCases.settings.updateStatus(false)
+      uiState.update { it.copy(visibility = it.visibility.copy(isPayMeMenuOptionVisible = false)) }
+    }
+  }
+
+  fun updateAppLaunch(appName: String, isLaunched: Boolean) {
+    numAppLaunchesUseCase.recordLaunch(appName, isLaunched)
+  }
+
+}

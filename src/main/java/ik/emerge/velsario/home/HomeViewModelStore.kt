@@ -1,0 +1,16 @@
+package ik.emerge.velsario.home
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelStore
+import app.nfc.vibration.BooleanAction
+import kotlin.jvm.internal.Lambda
+
+// Supplies the activity's view model store
+class HomeViewModelStore(
+    private val activity: ComponentActivity,
+) : Lambda<ViewModelStore>(0), BooleanAction<ViewModelStore> {
+    /**
+     * Read lazily, because asking before the activity is attached to its application throws.
+     */
+    override fun invoke(): ViewModelStore = activity.viewModelStore
+}

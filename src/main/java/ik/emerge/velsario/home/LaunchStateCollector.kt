@@ -1,0 +1,14 @@
+package ik.emerge.velsario.home
+
+import launch.LaunchState
+import kotlinx.coroutines.flow.FlowCollector
+
+class LaunchStateCollector(private val repository: HomeRepositoryImpl) : FlowCollector<LaunchState> {
+    override suspend fun emit(value: LaunchState) {
+        when (value) {
+            // Launch counting happens only on Empty, once per such emission.
+            LaunchState.Empty -> repository.processNumAppLaunched()
+            else -> Unit
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package ik.emerge.velsario.home
+
+/**
+ * Sets isError but leaves isLoading as it was.
+ */
+internal suspend fun HomeRepositoryImpl.locationFailure() {
+    updateLocationDetails {
+        copy(isError = true)
+    }
+}

@@ -1,0 +1,117 @@
+package ik.emerge.velsario.home.modules.payme.ui.fragments;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import ik.emerge.velsario.base.ui.fragment.IKBaseFragment;
+
+import pf.h_2;
+
+import app.generated.component.d_2;
+import app.generated.component.f_2;
+
+import app.strings2.StringTable;
+
+/**
+ * Base for PayMeFragment: wraps the context, owns one lazily built h_2 and injects members on
+ * first attach.
+ */
+public abstract class PayMeFragmentBase extends IKBaseFragment implements sf.c_2 {
+    public ContextWrapper contextWrapper;
+    public boolean hasBaseContext;
+    public volatile h_2 componentManager;
+    public final Object componentManagerLock;
+    public boolean injected;
+
+    public PayMeFragmentBase(int contentLayoutId) {
+        super(contentLayoutId);
+        this.componentManagerLock = new Object();
+        this.injected = false;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public Context getContext() {
+        // Returns null only when there is no super context and hasBaseContext is false; otherwise
+        // builds the wrapper if needed.
+        if (super.getContext() == null && !this.hasBaseContext) {
+            return null;
+        }
+        initContextWrapper();
+        return this.contextWrapper;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // The default factory from super is passed to of.a_2.b, and its result is what view models
+        // get.
+        return of.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        // The wrapper must exist before injection, because generatedComponent() may be reached
+        // during inject.
+        initContextWrapper();
+        // Members are injected only once per instance
+        if (!this.injected) {
+            // Set before inject runs, so an inject that throws is not retried on a later attach.
+            this.injected = true;
+            ((PayMeFragmentComponent) generatedComponent()).inject((PayMeFragment) f_2.a(this));
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated by this fragment use the context from h_2.c, not the one the super
+        // inflater carried.
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(h_2.c(layoutInflaterOnGetLayoutInflater, this));
+    }
+
+    @Override
+    public final h_2 componentManager() {
+        // Double-checked on a volatile field so concurrent callers share a single h_2 instance.
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new h_2(this);
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    public final void initContextWrapper() {
+        // Built once and kept for the fragment's life, together with hasBaseContext.
+        if (this.contextWrapper == null) {
+            this.contextWrapper = h_2.b(super.getContext(), this);
+            this.hasBaseContext = lf.a_2.a(super.getContext());
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.contextWrapper;
+        // The condition holds when no wrapper exists yet or when h_2.d of the wrapper is this same
+        // activity.
+        d_2.d(contextWrapper == null || h_2.d(contextWrapper) == activity, StringTable.get(63757));
+        initContextWrapper();
+        // Shares the flag with the Context overload, so whichever attach runs first injects.
+        if (!this.injected) {
+            this.injected = true;
+            ((PayMeFragmentComponent) generatedComponent()).inject((PayMeFragment) f_2.a(this));
+        }
+    }
+}

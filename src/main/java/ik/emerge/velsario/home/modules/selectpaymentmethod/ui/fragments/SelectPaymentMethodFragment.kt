@@ -1,0 +1,335 @@
+package ik.emerge.velsario.home.modules.selectpaymentmethod.ui.fragments
+
+import android.animation.ValueAnimator
+import android.app.ProgressDialog
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.appcompat.app.e_2
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import analytics.trackAction
+import analytics.trackAppEvent
+import analytics.trackScreenTransition
+import analytics.trackScreenView
+import app.binding.FragmentSelectPaymentMethodBinding
+import events.ErrorMessageEvent
+import app.strings2.StringTable
+import taponphone.TapOnPhoneHandler
+import tracking.AnalyticsTracker
+import viewbinding.viewBinding
+import com.velsario.components.error.ErrorComponent
+import com.velsario.components.utils.Resource
+import com.velsario.components.utils.isError
+import com.velsario.components.utils.isSuccess
+import com.velsario.error.android.Action
+import dagger.hilt.android.AndroidEntryPoint
+import ik.emerge.velsario.R
+import ik.emerge.velsario.base.ui.dialog.CustomMessageDialog
+import ik.emerge.velsario.helper.utils.isNotNull
+import ik.emerge.velsario.helper.utils.GeneralUtils
+import ik.emerge.velsario.home.component.BannerComponent
+import ik.emerge.velsario.home.modules.selectpaymentmethod.ui.viewmodels.SelectPaymentViewModel
+import ik.emerge.velsario.merchantstatus.data.models.MerchantStatusType
+import ik.emerge.velsario.payments.card.taponphone.data.repositories.TapOnPhoneRepository
+import ik.emerge.velsario.payments.card.taponphone.viewmodels.TopCapabilityViewModel
+import ik.emerge.velsario.transaction.ui.TransactionActivity
+import ik.emerge.velsario.tutorial.ui.activities.TutorialsActivity
+import ik.emerge.velsario.tutorial.ui.fragments.TutorialFragment
+import ik.emerge.velsario.webframework.ui.activities.WebActivity
+import javax.inject.Inject
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
+
+@AndroidEntryPoint
+class SelectPaymentMethodFragment :
+    SelectPaymentMethodFragmentBase(R.layout.fragment_select_payment_method) {
+
+    @Inject
+    lateinit var tapOnPhoneRepository: TapOnPhoneRepository
+
+    @Inject
+    lateinit var toPHandler: TapOnPhoneHandler
+
+    @Inject
+    lateinit var analyticsTracker: AnalyticsTracker
+
+    private val bindingDelegate by viewBinding(FragmentSelectPaymentMethodBinding::bind)
+    private val selectPaymentViewModel: SelectPaymentViewModel by viewModels()
+    private val topCapabilityViewModel: TopCapabilityViewModel by activityViewModels()
+    private var alertDialog: e_2? = null
+    private var progressDialog: ProgressDialog? = null
+    override fun getBinding(): FragmentSelectPaymentMethodBinding = bindingDelegate
+
+    private val screenTitleRes: Int
+        get() = R.string.analytics_screen_select_payment_method
+
+    private fun sendBannerViewEvent() {
+        val eventName = getString(R.string.analytics_screen_banner_view_event_name)
+        val key = getString(R.string.analytics_screen_banner_view_event_title_key)
+        // Called only from the banner's displayed callback; the cast needs the notification to
+        // hold data with a title resource, which the banner's filtered flow ensures.
+        val value = getString(selectPaymentViewModel.onboardingNotification.value.data?.titleRes as Int)
+        val properties: Map<String, String> = mapOf(key to value)
+        locationPreferences().logEvent(eventName, properties)
+    }
+
+    private fun trackContactSupport(text: Int, actionValue: String) {
+        requireContext().trackAction(
+            locationPreferences(),
+            screenTitleRes,
+            text,
+            R.string.analytics_module_select_payment_method,
+            actionValue
+        )
+    }
+
+    private fun emitErrorMessage(title: String, message: String) {
+        locationPreferences().logError(ErrorMessageEvent(title, message))
+    }
+
+    private fun startOnBoarding() {
+        // Tied to the view lifecycle, so collection stops with the view; every configuration
+        // emission opens the web screen again, using the fallback footer when no data is present.
+        viewLifecycleOwner.lifecycleScope.launch {
+            selectPaymentViewModel.observeConfiguration()
+                .collect {
+                    val getFooter =
+                        it.data?.getFooter() ?: StringTable.get(17824)
+                    startActivity(
+                        Intent(
+                            requireContext(), WebActivity::class.java
+                        ).putExtra(StringTable.get(17825), getFooter)
+                            .putExtra(StringTable.get(17826), true))
+                }
+        }
+    }
+
+    private fun startTransactionActivity(page: Int) {
+        startActivity(Intent(requireContext(),
+                TransactionActivity::class.java).putExtra(StringTable.get(77126), page))
+    }
+
+    private fun downloadBinList() {
+        viewLifecycleOwner.lifecycleScope.launch {
+            startTransactionActivity(0)
+        }
+    }
+
+    /**
+     * Loading shows the non-cancelable progress dialog; success and error both dismiss it before
+     * leaving for page 0 or showing the error dialog.
+     */
+    private fun handleBinListStatus(binListStatus: Resource<*>) = when (binListStatus.status) {
+        Resource.Status.LOADING -> {
+            progressDialog?.setMessage(getString(R.string.default_connection_busy))
+            progressDialog?.show()
+        }
+
+        Resource.Status.SUCCESS -> {
+            progressDialog?.dismiss()
+            startTransactionActivity(0)
+        }
+
+        Resource.Status.ERROR -> {
+            progressDialog?.dismiss()
+            CustomMessageDialog().also { dialog ->
+                dialog.arguments = Bundle().apply {
+                    putInt(StringTable.get(77117), R.drawable.ic_no_printing_paper)
+                    putString(StringTable.get(77118), getString(R.string.binlist_error_title))
+                    putString(StringTable.get(77119), getString(R.string.binlist_error))
+                    putString(StringTable.get(77120), getString(R.string.okay))
+                }
+                dialog.show(parentFragmentManager, StringTable.get(77121))
+
+                val properties: Map<String, String> = mapOf(
+                    StringTable.get(77122) to getString(R.string.binlist_error_title),
+                    StringTable.get(77123) to getString(R.string.binlist_error),
+                    StringTable.get(77124) to getScreenName()
+                )
+                // Logs the same title and message the dialog shows, tagged with this screen's
+                // name.
+                trackAppEvent(locationPreferences(), properties)
+            }
+        }
+    }
+
+    /**
+     * Custom actions are routed by their button title, and titles not listed here do nothing; any
+     * other action clears the merchant status.
+     */
+    private fun handleErrorAction(action: Action) {
+        if (action is Action.Custom) {
+            when (action.titleRes) {
+                R.string.btn_complete_profile -> {
+                    startOnBoarding()
+                }
+
+                R.string.button_ok -> {
+                    onPaymentSelected()
+                }
+            }
+        } else {
+            selectPaymentViewModel.resetMerchantStatus()
+        }
+    }
+
+    private fun openScreen(screenName: Int, c: Class<*>) {
+        requireContext().trackScreenTransition(
+            locationPreferences(),
+            screenTitleRes,
+            screenName,
+            R.string.analytics_module_select_payment_method,
+            c
+        )
+    }
+
+    /**
+     * Order matters: a device that supports tap on phone with a signed-in session goes straight to
+     * page 6, then the tutorial if enabled, and only otherwise the alert dialog.
+     */
+    private fun onPaymentSelected() {
+        if (topCapabilityViewModel.isTapOnPhoneSupported() && selectPaymentViewModel.isCognitoSignedIn()) {
+            openScreen(R.string.title_payment_tap_phone, TransactionActivity::class.java)
+            startTransactionActivity(6)
+        } else if (selectPaymentViewModel.isTopTutorialEnabled()) {
+            openScreen(R.string.title_payment_tap_phone, TutorialsActivity::class.java)
+            TutorialFragment().show(parentFragmentManager, StringTable.get(77131))
+        } else {
+            // Kept in a field so onDestroyView can dismiss it.
+            alertDialog = createAlertDialog()
+            alertDialog?.show()
+        }
+    }
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+        // The close icon can be null in the bound layout. It fades from alpha 0 to 1 over 700 ms.
+        val closeIcon = getBinding().closeIcon
+        closeIcon?.apply {
+            alpha = 0f
+            val fadeInAnimator = ValueAnimator.ofFloat(0f, 1f)
+            fadeInAnimator.duration = 700
+            fadeInAnimator.addUpdateListener { animator ->
+                alpha = animator.animatedValue as Float
+            }
+            fadeInAnimator.start()
+        }
+        requireContext().trackScreenView(locationPreferences(), screenTitleRes)
+        // Non-cancelable so the user cannot dismiss it while a load is running.
+        progressDialog = ProgressDialog(requireContext()).apply {
+            setCancelable(false)
+        }
+        progressDialog?.progress = 0
+
+        getBinding().cashOption.setOnClickListener {
+            downloadBinList()
+        }
+        getBinding().cardOption.apply {
+            // The card option is tied to the cash-transactions flag rather than a card flag.
+            visibility = if (selectPaymentViewModel.isCashTransactionsEnabled()) {
+                View.VISIBLE
+            } else View.GONE
+            setOnClickListener { onPaymentSelected() }
+        }
+        val binding = getBinding()
+        // Cleared again in onDestroyView so the handler keeps no repository after the view is
+        // gone.
+        toPHandler.setRepositoryProvider { tapOnPhoneRepository }
+        binding.walletOption.apply {
+            if (topCapabilityViewModel.isNfcEnabled()) {
+                visibility = View.VISIBLE
+                setOnClickListener {
+                    // Set again on each tap so the handler has this fragment's repository when the
+                    // flow starts.
+                    toPHandler.setRepositoryProvider { tapOnPhoneRepository }
+                    viewLifecycleOwner.lifecycleScope.launch {
+                        // Each tap starts another collector that lives until the view is destroyed
+                        // and reacts to every successful MERCHANT_PROFILE status.
+                        selectPaymentViewModel.merchantStatus.collect { resource ->
+                            if (resource.isSuccess() && resource.data != null &&
+                                resource.data?.type == MerchantStatusType.MERCHANT_PROFILE
+                            ) {
+                                onPaymentSelected()
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        // The banner shows on any success, but its content flow passes only successes with data,
+        // which sendBannerViewEvent relies on.
+        BannerComponent(
+            viewLifecycleOwner,
+            binding.onboardingNotification,
+            { isDisplayed ->
+                if (isDisplayed) {
+                    sendBannerViewEvent()
+                }
+            },
+            {
+                openScreen(R.string.analytics_banner_btn_title, WebActivity::class.java)
+                startOnBoarding()
+            },
+            {
+                val contactValue = StringTable.get(72371)
+                trackContactSupport(R.string.analytics_contact_support, contactValue)
+                GeneralUtils.dial(requireContext(), contactValue)
+            }
+        ).setUpOnboardingNotification(
+            selectPaymentViewModel.onboardingNotification.map { it.isSuccess() },
+            selectPaymentViewModel.onboardingNotification.filter { it.isSuccess() && it.data.isNotNull() }
+        )
+
+        // Shown while the merchant status is an error; content passes only errors that carry an
+        // error message.
+        ErrorComponent(
+            this,
+            binding.divider,
+            {
+                openScreen(R.string.analytics_banner_btn_title, WebActivity::class.java)
+                handleErrorAction(it)
+            },
+            {
+                selectPaymentViewModel.dismissMerchantStatus()
+            },
+            true,
+            selectPaymentViewModel.isErrorComponentAnimated(),
+            { message ->
+                emitErrorMessage(getString(message.title as Int), getString(message.message as Int))
+            }
+        ).collect(
+            selectPaymentViewModel.merchantStatus.map { it.isError() },
+            selectPaymentViewModel.merchantStatus
+                .filter { it.isError() && it.data?.errorMessage.isNotNull() }
+                .map { Resource.error(it.error, it.data?.errorMessage) }
+        )
+        // Loaded last, after the banner is wired to the notification flow.
+        selectPaymentViewModel.loadOnboardingNotification()
+    }
+
+    override fun onDestroyView() {
+        // Dialogs are dismissed before the view goes so no window outlives it.
+        alertDialog?.apply { if (isShowing) dismiss() }
+        alertDialog = null
+        progressDialog?.apply { if (isShowing) dismiss() }
+        super.onDestroyView()
+        // Runs after super.onDestroyView, so the provider stays set until the view is fully torn
+        // down.
+        toPHandler.setRepositoryProvider(null)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        analyticsTracker.trackEvent(
+            StringTable.get(77136),
+            getString(R.string.home_trigger_name)
+        )
+    }
+}

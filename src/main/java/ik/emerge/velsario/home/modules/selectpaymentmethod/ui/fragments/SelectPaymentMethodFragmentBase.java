@@ -1,0 +1,112 @@
+package ik.emerge.velsario.home.modules.selectpaymentmethod.ui.fragments;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import ik.emerge.velsario.base.ui.fragment.IKBaseFragment;
+
+import pf.h_2;
+
+import app.generated.component.f_2;
+
+import app.strings2.StringTable;
+
+/**
+ * Base for SelectPaymentMethodFragment; it mirrors the PayMe base, and both onAttach overloads
+ * share one injected flag.
+ */
+public abstract class SelectPaymentMethodFragmentBase extends IKBaseFragment implements sf.c_2 {
+    public ContextWrapper contextWrapper;
+    public boolean hasBaseContext;
+    public volatile h_2 componentManager;
+    public final Object componentManagerLock;
+    public boolean injected;
+
+    public SelectPaymentMethodFragmentBase(int contentLayoutId) {
+        super(contentLayoutId);
+        this.componentManagerLock = new Object();
+        this.injected = false;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public Context getContext() {
+        // A null is returned only when both super's context is null and hasBaseContext is false.
+        if (super.getContext() == null && !this.hasBaseContext) {
+            return null;
+        }
+        initContextWrapper();
+        return this.contextWrapper;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return of.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initContextWrapper();
+        // Members are injected only once per instance
+        if (!this.injected) {
+            // Marked before injecting, so a failure inside inject is never retried for this
+            // instance.
+            this.injected = true;
+            ((SelectPaymentMethodFragmentComponent) generatedComponent()).inject((SelectPaymentMethodFragment) f_2.a(this));
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        // The cloned inflater carries the context from h_2.c, so layouts inflated here see it.
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(h_2.c(layoutInflaterOnGetLayoutInflater, this));
+    }
+
+    @Override
+    public final h_2 componentManager() {
+        // The volatile read plus locked recheck lets only one thread create the h_2.
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new h_2(this);
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    public final void initContextWrapper() {
+        // Later calls keep the first wrapper and hasBaseContext, even if super's context changes.
+        if (this.contextWrapper == null) {
+            this.contextWrapper = h_2.b(super.getContext(), this);
+            this.hasBaseContext = lf.a_2.a(super.getContext());
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.contextWrapper;
+        // The condition passes if the wrapper is not built yet or was built for this activity
+        // according to h_2.d.
+        sf.d_2.d(contextWrapper == null || h_2.d(contextWrapper) == activity, StringTable.get(51998));
+        initContextWrapper();
+        if (!this.injected) {
+            // The (SelectPaymentMethodFragment) cast throws ClassCastException unless f_2.a
+            // returns that type.
+            this.injected = true;
+            ((SelectPaymentMethodFragmentComponent) generatedComponent()).inject((SelectPaymentMethodFragment) f_2.a(this));
+        }
+    }
+}

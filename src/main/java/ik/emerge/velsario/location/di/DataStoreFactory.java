@@ -1,0 +1,44 @@
+package ik.emerge.velsario.location.di;
+
+import android.content.Context;
+
+import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.core.Preferences;
+
+import dagger.internal.Factory;
+import app.generated.component.Preconditions;
+
+import kotlinx.coroutines.n0_2;
+
+/**
+ * Supplies the location preferences DataStore from a context and a coroutine scope. This class
+ * holds no DataStore of its own, so each get() calls the module again.
+ */
+public final class DataStoreFactory implements Factory<DataStore<Preferences>> {
+  public final oo.a_2<Context> contextProvider;
+
+  public final oo.a_2<n0_2> scopeProvider;
+
+  public DataStoreFactory(oo.a_2<Context> contextProvider,
+      oo.a_2<n0_2> scopeProvider) {
+    this.contextProvider = contextProvider;
+    this.scopeProvider = scopeProvider;
+  }
+
+  @Override
+  public DataStore<Preferences> get() {
+    return provideDataStore(contextProvider.get(), scopeProvider.get());
+  }
+
+  public static DataStoreFactory create(oo.a_2<Context> contextProvider,
+      oo.a_2<n0_2> scopeProvider) {
+    return new DataStoreFactory(contextProvider, scopeProvider);
+  }
+
+  /**
+   * The context comes first and the scope second, the same order the module takes them.
+   */
+  public static DataStore<Preferences> provideDataStore(Context context, n0_2 scope) {
+    return Preconditions.f(LocationPreferenceModule.INSTANCE.providesLocationPreferencesDataStore(context, scope));
+  }
+}

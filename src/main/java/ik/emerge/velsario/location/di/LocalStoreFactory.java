@@ -1,0 +1,34 @@
+package ik.emerge.velsario.location.di;
+
+import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.core.Preferences;
+
+import dagger.internal.Factory;
+import app.generated.component.Preconditions;
+
+import ik.emerge.velsario.location.LocationRepository2;
+
+/**
+ * Wraps the preferences DataStore in a LocationRepository2. Asking for one first resolves the
+ * DataStore binding, and no instance is kept here.
+ */
+public final class LocalStoreFactory implements Factory<LocationRepository2> {
+  public final oo.a_2<DataStore<Preferences>> dataStoreProvider;
+
+  public LocalStoreFactory(oo.a_2<DataStore<Preferences>> dataStoreProvider) {
+    this.dataStoreProvider = dataStoreProvider;
+  }
+
+  @Override
+  public LocationRepository2 get() {
+    return provideLocalStore(dataStoreProvider.get());
+  }
+
+  public static LocalStoreFactory create(oo.a_2<DataStore<Preferences>> dataStoreProvider) {
+    return new LocalStoreFactory(dataStoreProvider);
+  }
+
+  public static LocationRepository2 provideLocalStore(DataStore<Preferences> dataStore) {
+    return Preconditions.f(LocationPreferenceModule.INSTANCE.provideLocalLocationPreferences(dataStore));
+  }
+}

@@ -1,0 +1,52 @@
+package ik.emerge.velsario.location.di;
+
+import com.velsario.iksdk.core.ext.DispatcherProvider;
+
+import dagger.internal.Factory;
+import app.generated.component.Preconditions;
+
+import ik.emerge.velsario.location.LocationProvider;
+import ik.emerge.velsario.servicescommon.timer.Timer;
+
+import locationclient.FusedLocationClient;
+
+/**
+ * Builds the LocationProvider from the fused location client, a timer and the dispatchers. Nothing
+ * is cached here, and every get() reads all three providers in argument order.
+ */
+public final class LocationFactory implements Factory<LocationProvider> {
+  /**
+   * Despite its name, this field supplies the FusedLocationClient, not any preferences.
+   */
+  public final oo.a_2<FusedLocationClient> preferencesProvider;
+
+  public final oo.a_2<Timer> timerProvider;
+
+  public final oo.a_2<DispatcherProvider> dispatcherProvider;
+
+  public LocationFactory(oo.a_2<FusedLocationClient> preferencesProvider,
+      oo.a_2<Timer> timerProvider, oo.a_2<DispatcherProvider> dispatcherProvider) {
+    this.preferencesProvider = preferencesProvider;
+    this.timerProvider = timerProvider;
+    this.dispatcherProvider = dispatcherProvider;
+  }
+
+  @Override
+  public LocationProvider get() {
+    return provideLocation(preferencesProvider.get(), timerProvider.get(),
+        dispatcherProvider.get());
+  }
+
+  public static LocationFactory create(oo.a_2<FusedLocationClient> preferencesProvider,
+      oo.a_2<Timer> timerProvider, oo.a_2<DispatcherProvider> dispatcherProvider) {
+    return new LocationFactory(preferencesProvider, timerProvider, dispatcherProvider);
+  }
+
+  /**
+   * Arguments go to createLocationDataSource in the same order: client, timer, then dispatchers.
+   */
+  public static LocationProvider provideLocation(FusedLocationClient fusedLocationClient,
+      Timer timer, DispatcherProvider dispatcherProvider) {
+    return Preconditions.f(LocationPreferenceModule.INSTANCE.createLocationDataSource(fusedLocationClient, timer, dispatcherProvider));
+  }
+}

@@ -1,0 +1,50 @@
+package ik.emerge.velsario.location.di;
+
+import com.velsario.iksdk.core.log.Logger;
+
+import dagger.internal.Factory;
+import app.generated.component.Preconditions;
+
+import ik.emerge.velsario.location.LocationProvider;
+import ik.emerge.velsario.location.LocationRepository;
+import ik.emerge.velsario.location.LocationRepository2;
+
+/**
+ * Joins the live LocationProvider, the DataStore-backed LocationRepository2 and a Logger into one
+ * LocationRepository. A get() resolves all three providers first, in that order, before the module
+ * runs.
+ */
+public final class LocationRepositoryFactory implements Factory<LocationRepository> {
+  public final oo.a_2<LocationProvider> locationProvider;
+
+  /**
+   * Called a local store because the LocationRepository2 type is the one LocalStoreFactory builds
+   * from the preferences DataStore.
+   */
+  public final oo.a_2<LocationRepository2> localStoreProvider;
+
+  public final oo.a_2<Logger> loggerProvider;
+
+  public LocationRepositoryFactory(oo.a_2<LocationProvider> locationProvider,
+      oo.a_2<LocationRepository2> localStoreProvider, oo.a_2<Logger> loggerProvider) {
+    this.locationProvider = locationProvider;
+    this.localStoreProvider = localStoreProvider;
+    this.loggerProvider = loggerProvider;
+  }
+
+  @Override
+  public LocationRepository get() {
+    return provideLocationRepository(locationProvider.get(), localStoreProvider.get(),
+        loggerProvider.get());
+  }
+
+  public static LocationRepositoryFactory create(oo.a_2<LocationProvider> locationProvider,
+      oo.a_2<LocationRepository2> localStoreProvider, oo.a_2<Logger> loggerProvider) {
+    return new LocationRepositoryFactory(locationProvider, localStoreProvider, loggerProvider);
+  }
+
+  public static LocationRepository provideLocationRepository(LocationProvider locationProvider,
+      LocationRepository2 localStore, Logger logger) {
+    return Preconditions.f(LocationPreferenceModule.INSTANCE.provideLocationRepository(locationProvider, localStore, logger));
+  }
+}

@@ -1,0 +1,35 @@
+package ik.emerge.velsario.location.di;
+
+import dagger.internal.Factory;
+import app.generated.component.Preconditions;
+
+import ik.emerge.velsario.location.LocationRepository;
+import ik.emerge.velsario.location.usecase.GetLastKnownLocationUseCase;
+
+/**
+ * Dagger factory for GetLastKnownLocationUseCase. It keeps nothing between calls, so every get()
+ * reads the repository provider and calls the module again.
+ */
+public final class LocationUseCaseBFactory implements Factory<GetLastKnownLocationUseCase> {
+  public final oo.a_2<LocationRepository> repositoryProvider;
+
+  public LocationUseCaseBFactory(oo.a_2<LocationRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public GetLastKnownLocationUseCase get() {
+    return provideLocationUseCaseB(repositoryProvider.get());
+  }
+
+  public static LocationUseCaseBFactory create(oo.a_2<LocationRepository> repositoryProvider) {
+    return new LocationUseCaseBFactory(repositoryProvider);
+  }
+
+  /**
+   * Static so the use case can be built directly from a repository, with no factory or provider.
+   */
+  public static GetLastKnownLocationUseCase provideLocationUseCaseB(LocationRepository repository) {
+    return Preconditions.f(LocationUseCaseModule.INSTANCE.provideGetLastKnownLocationUseCase(repository));
+  }
+}

@@ -1,0 +1,121 @@
+package ik.emerge.velsario.login.changepassword.currentpassword.ui.fragments;
+
+import android.content.ContextWrapper;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import pf.h_2;
+
+import app.generated.component.f_2;
+
+import app.strings2.s_2;
+
+public abstract class BaseCurrentPasswordFragment extends androidx.fragment.app.Fragment implements sf.c_2 {
+ /**
+  * Volatile, so the double-checked lock in componentManager() never hands another thread a
+  * half-built instance.
+  */
+ public volatile h_2 componentManagerInstance;
+
+ public final Object componentManagerLock = new Object();
+
+ /**
+  * Either onAttach overload may run, and the fragment can be attached more than once, so this flag
+  * keeps injection to a single pass.
+  */
+ public boolean injected = false;
+
+ public BaseCurrentPasswordFragment() {
+   super();
+ }
+
+ public BaseCurrentPasswordFragment(int contentLayoutId) {
+   super(contentLayoutId);
+ }
+
+ @Override
+ public final h_2 componentManager() {
+   if (componentManagerInstance == null) {
+     synchronized (componentManagerLock) {
+       if (componentManagerInstance == null) {
+         componentManagerInstance =
+             new h_2(this);
+       }
+     }
+   }
+   return componentManagerInstance;
+ }
+
+ @Override
+ public final Object generatedComponent() {
+   return componentManager().generatedComponent();
+ }
+
+ public ContextWrapper contextWrapper;
+
+ public boolean legacyContext;
+
+ /**
+  * The wrapper is built once and then kept across later attaches, which the activity check in
+  * onAttach(Activity) depends on.
+  */
+ public final void initializeContext() {
+   if (contextWrapper == null) {
+     contextWrapper = h_2.b(super.getContext(), this);
+     legacyContext = lf.a_2.a(super.getContext());
+   }
+ }
+
+ @Override
+ public android.view.LayoutInflater onGetLayoutInflater(android.os.Bundle savedInstanceState) {
+   android.view.LayoutInflater superLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
+   // Clones the parent inflater rather than changing it, so the parent's other users keep their
+   // own context.
+   return
+       superLayoutInflater.cloneInContext(h_2.c(superLayoutInflater, this));
+ }
+
+ @Override
+ public android.content.Context getContext() {
+   // With no host context and legacyContext unset, null is returned instead of building a wrapper
+   // around nothing.
+   if (super.getContext() == null && !legacyContext) {
+     return null;
+   }
+   initializeContext();
+   return contextWrapper;
+ }
+
+ @Override
+ public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+   return of.a_2.b(this, super.getDefaultViewModelProviderFactory());
+ }
+
+ @Override
+ public void onAttach(android.content.Context context) {
+   super.onAttach(context);
+   initializeContext();
+   // Members are injected only on the first attach
+   if (!injected) {
+     injected = true;
+     ((CurrentPasswordInjector) generatedComponent()).inject((CurrentPasswordFragment) f_2.a(this));
+   }
+ }
+
+ @Override
+ public void onAttach(android.app.Activity activity) {
+   super.onAttach(activity);
+   // Read before initializeContext(), so the check sees a wrapper left from an earlier attach
+   // rather than a new one.
+   ContextWrapper wrapper = contextWrapper;
+   // An existing context wrapper must belong to the attaching activity
+   sf.d_2.d(
+       wrapper == null || h_2.d(wrapper) == activity,
+       s_2.a(22319));
+   initializeContext();
+   if (!injected) {
+     injected = true;
+     ((CurrentPasswordInjector) generatedComponent()).inject((CurrentPasswordFragment) f_2.a(this));
+   }
+ }
+}

@@ -1,0 +1,33 @@
+package ik.emerge.velsario.login.changepassword.currentpassword.ui.fragments;
+
+import app.analytics.AlertsService;
+
+/**
+ * Fills the fragment's analytics field from the AlertsService provider, despite the presenter
+ * naming.
+ */
+public final class CurrentPasswordMembersInjector implements hf.b_2<CurrentPasswordFragment> {
+  public final oo.a_2<AlertsService> presenterProvider;
+
+  public CurrentPasswordMembersInjector(oo.a_2<AlertsService> presenterProvider) {
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static hf.b_2<CurrentPasswordFragment> create(
+      oo.a_2<AlertsService> presenterProvider) {
+    return new CurrentPasswordMembersInjector(presenterProvider);
+  }
+
+  @Override
+  public void injectMembers(CurrentPasswordFragment instance) {
+    injectPresenter(instance, presenterProvider.get());
+  }
+
+  /**
+   * Static so the field can be set without a provider, and any earlier value is overwritten.
+   */
+  public static void injectPresenter(CurrentPasswordFragment instance,
+      AlertsService presenter) {
+    instance.analytics = presenter;
+  }
+}

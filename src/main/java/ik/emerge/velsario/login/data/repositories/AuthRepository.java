@@ -1,0 +1,62 @@
+package ik.emerge.velsario.login.data.repositories;
+
+import android.app.Activity;
+import android.content.Context;
+
+import androidx.lifecycle.z_2;
+
+import com.velsario.components.utils.Resource;
+import com.velsario.iksdk.core.auth.models.TokenDetails;
+
+import app.route.CustomerInfo;
+import app.route.PaymentEvent;
+import app.route.Route;
+import app.route.TransactionDetails;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.flow.e_2;
+import kotlinx.coroutines.flow.u_2;
+
+/**
+ * Members that take a Continuation and return Object are Kotlin suspending calls: the Object is
+ * either the result or the coroutine suspended marker.
+ */
+public interface AuthRepository {
+    Object signIn(Activity activity, boolean rememberMe, String email, String password,
+            Continuation<? super Unit> continuation);
+
+    Object authenticate(Activity activity, String email, Continuation<? super Unit> continuation);
+
+    boolean isLoggedIn();
+
+    String getToken();
+
+    void setRememberMe(boolean rememberMe);
+
+    boolean isRememberMe();
+
+    /**
+     * Stores the attempt count as given; this interface sets no range for it.
+     */
+    void setAttempts(int times);
+
+    int getAttempts();
+
+    void clearCache();
+
+    Object refreshToken(Continuation<? super TokenDetails> continuation);
+
+    TransactionDetails getSession();
+
+    Object clearSession(Continuation<? super Unit> continuation);
+
+    z_2<PaymentEvent> observeLoginState();
+
+    e_2<Resource<CustomerInfo>> observeState();
+
+    u_2<Route> observeProfile();
+
+    void attachContext(Context context);
+}

@@ -1,0 +1,13 @@
+package ik.emerge.velsario.login.data.repositories
+
+internal class SignInStarter(private val repository: LoginRepositoryImpl) {
+    suspend fun run() {
+        // A failed settings load is reported, not rethrown, so Emerge login still starts.
+        try {
+            repository.settings.load()
+        } catch (ex: Exception) {
+            repository.config.report(ex)
+        }
+        repository.startEmergeLogin()
+    }
+}

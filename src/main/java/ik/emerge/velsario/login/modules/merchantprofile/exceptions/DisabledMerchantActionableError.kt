@@ -1,0 +1,5 @@
+package ik.emerge.velsario.login.modules.merchantprofile.exceptions
+
+import com.velsario.error.common.models.ActionableError
+
+class DisabledMerchantActionableError(code: Int? = null, description: String? = null) : ActionableError(description)

@@ -1,0 +1,26 @@
+package ik.emerge.velsario.login.ui.activities;
+
+import ik.emerge.velsario.base.ui.activity.IKBaseActivity;
+
+import app.generated.component.Casts;
+import app.generated.component.GeneratedComponentManager;
+
+public abstract class BaseSignInActivity extends IKBaseActivity {
+    public boolean injected = false;
+
+    public BaseSignInActivity() {
+        // Registered in the constructor so injection runs when the context first becomes
+        // available.
+        addOnContextAvailableListener(new SignInContextListener(this));
+    }
+
+    @Override
+    public final void inject() {
+        // The flag keeps injection to at most once per instance.
+        if (!injected) {
+            injected = true;
+            ((SignInComponent) ((GeneratedComponentManager) Casts.cast(this)).generatedComponent())
+                    .inject((SignInActivity) Casts.cast(this));
+        }
+    }
+}

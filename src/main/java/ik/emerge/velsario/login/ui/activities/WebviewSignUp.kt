@@ -1,0 +1,90 @@
+package ik.emerge.velsario.login.ui.activities
+
+import android.content.Intent
+import android.os.Bundle
+import binding.ActivityWebViewBinding
+import ik.emerge.velsario.R
+import app.strings2.StringTable
+
+class WebviewSignUp : h.d_2(R.layout.activity_web_view) {
+
+    val loginUrl = StringTable.get(55329)
+
+    private val signUpUrl = StringTable.get(55330)
+
+    private val successUrl = StringTable.get(55331)
+
+    val exitUrlOne = StringTable.get(55332)
+
+    val exitUrlTwo = StringTable.get(55333)
+
+    var lastPageUrl: String? = StringTable.get(55334)
+
+    lateinit var binding: ActivityWebViewBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityWebViewBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+
+        val webView = binding.webView
+
+        // Enable JavaScript
+        webView.settings.apply {
+            javaScriptEnabled = true
+            domStorageEnabled = true
+            mediaPlaybackRequiresUserGesture = false // Allow autoplay media
+        }
+        webView.webChromeClient = PermissionWebChromeClient()
+        webView.webViewClient = SignUpWebViewClient(this)
+
+        webView.loadUrl(StringTable.get(55343))
+
+    }
+
+
+    fun returnToSignIn() {
+        val intent = Intent(this, SignInActivity::class.java)
+        intent.putExtra(StringTable.get(55335), true)
+        startActivity(intent)
+        binding.webView.destroy()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        supportActionBar?.C()
+    }
+
+
+    override fun onStop() {
+        super.onStop()
+        supportActionBar?.B0()
+    }
+
+    override fun onBackPressed() {
+        val webView = binding.webView
+
+        if (
+            webView.url == StringTable.get(55338) ||
+            webView.url == signUpUrl ||
+            webView.url == successUrl
+        ) {
+            super.onBackPressed()
+        } else if (webView.url == exitUrlOne ||
+            webView.url == exitUrlTwo ||
+            webView.url == StringTable.get(55339)
+        ) {
+            returnToSignIn()
+        }else if (webView.canGoBack()) {
+            webView.goBack()
+        } else {
+            super.onBackPressed()
+        }
+
+    }
+
+
+
+
+
+}

@@ -1,0 +1,12 @@
+package ik.emerge.velsario.manage;
+
+import com.velsario.components.utils.Resource;
+
+import kotlinx.coroutines.flow.e_2;
+
+public interface BalanceSource {
+    /**
+     * Emits balance values as Double, each wrapped in Resource.
+     */
+    e_2<Resource<Double>> observeBalance();
+}

@@ -1,0 +1,26 @@
+package ik.emerge.velsario.manage.refund;
+
+import ik.emerge.velsario.base.ui.activity.IKBaseActivity;
+
+import app.generated.component.Casts;
+import app.generated.component.GeneratedComponentManager;
+
+public abstract class BaseRefundActivity extends IKBaseActivity {
+    public boolean injected = false;
+
+    public BaseRefundActivity() {
+        // Registered in the constructor so injection runs when the context first becomes
+        // available.
+        addOnContextAvailableListener(new RefundContextListener(this));
+    }
+
+    @Override
+    public final void inject() {
+        // The flag keeps injection to at most once per instance.
+        if (!injected) {
+            injected = true;
+            ((RefundComponent) ((GeneratedComponentManager) Casts.cast(this)).generatedComponent())
+                    .inject((RefundActivity) Casts.cast(this));
+        }
+    }
+}

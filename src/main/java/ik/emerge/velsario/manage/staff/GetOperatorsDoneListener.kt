@@ -1,0 +1,14 @@
+package ik.emerge.velsario.manage.staff
+
+import com.belrirex.sdk.operators.data.appGetOperatorsResponse
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+import promise.DoneCallback
+
+class GetOperatorsDoneListener<D>(private val continuation: Continuation<appGetOperatorsResponse>) : DoneCallback {
+
+    override fun onDone(result: Any?) {
+        // Result must be the operators response type; a continuation may resume only once.
+        continuation.resume(result as appGetOperatorsResponse)
+    }
+}

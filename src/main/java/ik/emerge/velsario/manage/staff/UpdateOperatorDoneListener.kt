@@ -1,0 +1,14 @@
+package ik.emerge.velsario.manage.staff
+
+import com.belrirex.sdk.operators.data.appUpdateOperatorResponse
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+import promise.DoneCallback
+
+class UpdateOperatorDoneListener<D>(private val continuation: Continuation<appUpdateOperatorResponse>) : DoneCallback {
+
+    override fun onDone(result: Any?) {
+        // Result must be the update response type; a continuation may resume only once.
+        continuation.resume(result as appUpdateOperatorResponse)
+    }
+}

@@ -1,0 +1,14 @@
+package ik.emerge.velsario.manage.staff
+
+import com.belrirex.sdk.operators.data.appUpdateOperatorResponse
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resumeWithException
+import promise.FailCallback
+
+class UpdateOperatorFailListener<F>(private val continuation: Continuation<appUpdateOperatorResponse>) : FailCallback {
+
+    override fun onFail(result: Any?) {
+        // Result must be an Exception; it is rethrown in the suspended caller.
+        continuation.resumeWithException(result as Exception)
+    }
+}

@@ -1,0 +1,26 @@
+package ik.emerge.velsario.manage.staff.ui;
+
+import android.content.Context;
+
+import app.generated.component.Casts;
+import contextaware.OnContextAvailableListener;
+
+/**
+ * Injects the activity's fields the first time its context becomes available.
+ */
+public final class MyStaffContextListener implements OnContextAvailableListener {
+  public final MyStaffActivityBase activity;
+
+  public MyStaffContextListener(MyStaffActivityBase activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onContextAvailable(Context context) {
+    // The flag stops a second context event from injecting the same activity twice.
+    if (!activity.injected) {
+      activity.injected = true;
+      ((MyStaffInjector) activity.generatedComponent()).injectMyStaffActivity((MyStaffActivity)Casts.cast(activity));
+    }
+  }
+}

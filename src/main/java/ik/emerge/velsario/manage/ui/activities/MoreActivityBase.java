@@ -1,0 +1,23 @@
+package ik.emerge.velsario.manage.ui.activities;
+
+import app.generated.component.Casts;
+import component.GeneratedComponentManagerHolder;
+import ik.emerge.velsario.base.ui.activity.IKBaseActivity;
+
+public abstract class MoreActivityBase extends IKBaseActivity {
+  public boolean injected = false;
+
+  public MoreActivityBase() {
+    addOnContextAvailableListener(new MoreActivityContextListener(this));
+  }
+
+  @Override
+  public final void inject() {
+    // The flag is set before injecting, so a reentrant call or a throwing injection is not run
+    // again.
+    if (!injected) {
+      injected = true;
+      ((MoreActivityInjector) ((GeneratedComponentManagerHolder)Casts.cast(this)).generatedComponent()).injectMoreActivity((MoreActivity)Casts.cast(this));
+    }
+  }
+}

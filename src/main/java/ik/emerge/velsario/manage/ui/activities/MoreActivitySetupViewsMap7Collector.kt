@@ -1,0 +1,22 @@
+package ik.emerge.velsario.manage.ui.activities
+
+import app.manage.summary.SalesSummaryResult
+import com.velsario.components.utils.Resource
+import com.velsario.components.utils.isSuccess
+import kotlinx.coroutines.flow.FlowCollector
+
+/** Emits true when the resource succeeded and its summary carries a refund list. */
+public class MoreActivitySetupViewsMap7Collector(public val downstream: FlowCollector<Boolean>) : FlowCollector<Any?> {
+  override suspend fun emit(value: Any?) {
+    val resource = value as Resource<*>
+    // A non-success resource gives false even if it carries data; on success, an empty refund list
+    // counts as present and only null gives false.
+    val hasList = if (resource.isSuccess()) {
+      val data = resource.data as SalesSummaryResult?
+      data?.stateValue?.refundList != null
+    } else {
+      false
+    }
+    downstream.emit(hasList)
+  }
+}

@@ -1,0 +1,19 @@
+package ik.emerge.velsario.manage.ui.activities
+
+import app.manage.summary.BusinessItemRow
+import app.manage.summary.SalesSummaryResult
+import com.velsario.components.utils.Resource
+import kotlinx.coroutines.flow.FlowCollector
+
+/** Re-emits the refund list of each summary resource as a successful resource. */
+public class MoreActivitySetupViewsMap8Collector(public val downstream: FlowCollector<Resource<List<BusinessItemRow>>>) : FlowCollector<Any?> {
+  override suspend fun emit(value: Any?) {
+    // A non-Resource item throws ClassCastException and ends collection.
+    val resource = value as Resource<*>
+    val data = resource.data as SalesSummaryResult?
+    val result = Resource.success(data?.stateValue?.refundList)
+    // Upstream status is ignored: error and loading items also go downstream as success, holding
+    // null when the refund list is absent.
+    downstream.emit(result)
+  }
+}

@@ -1,0 +1,21 @@
+package ik.emerge.velsario.merchantstatus;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+public interface MerchantStatusRepository {
+
+    String getMerchantId();
+
+    void setMerchantId(String merchantId);
+
+    String getMerchantName();
+
+    void setMerchantName(String merchantName);
+
+    /**
+     * Suspending call in continuation form; it may return the suspension marker instead of Unit.
+     */
+    Object fetchMerchantStatus(Continuation<? super Unit> cont);
+
+}

@@ -1,0 +1,6 @@
+package ik.emerge.velsario.mvi
+
+/**
+ * Marker type for state rendered by the view interfaces.
+ */
+interface IState

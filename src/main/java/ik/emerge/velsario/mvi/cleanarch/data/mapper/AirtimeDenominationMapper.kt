@@ -1,0 +1,29 @@
+package ik.emerge.velsario.mvi.cleanarch.data.mapper
+
+import com.belrirex.sdk.vend.prepaid.data.AirtimeDenomination
+import ik.emerge.velsario.mvi.cleanarch.domain.mapper.DomainMapper
+import uykezdehe.Al
+import com.belrirex.sdk.vend.prepaid.data.old.AirtimeDenomination as EmAirtimeDenomination
+
+class AirtimeDenominationMapper : DomainMapper<AirtimeDenomination, EmAirtimeDenomination> {
+
+    /**
+     * The SDK model carries the amount as a string, so the numeric amount is converted with
+     * toString; the barcode becomes the SKU.
+     */
+    override fun mapToDomainModel(entity: AirtimeDenomination): EmAirtimeDenomination = EmAirtimeDenomination(
+        serviceProviderBarcode = entity.airtimeServiceProvider,
+        airtimeDenominations = entity.airtimeType,
+        denominationAmounts = entity.amount.toString(),
+        denominationSkUs = entity.barcode,
+        mDescription = entity.description,
+        appDescription = entity.appDescription
+    )
+
+    /**
+     * Only the one direction is supported; calling this always throws.
+     */
+    override fun mapFromDomainModel(domainModel: EmAirtimeDenomination): AirtimeDenomination {
+        throw NotImplementedError(Al.a(24290) + Al.a(24291))
+    }
+}

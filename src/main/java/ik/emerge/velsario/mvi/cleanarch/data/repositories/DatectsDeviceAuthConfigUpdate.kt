@@ -1,0 +1,13 @@
+package ik.emerge.velsario.mvi.cleanarch.data.repositories
+
+import ik.emerge.velsario.transaction.data.DatectsTransactionState
+import strings.StringLookup
+
+/**
+ * Moves to DeviceConfig with a fixed looked-up message, replacing any earlier progress text.
+ */
+internal suspend fun DatectsTransactionRepositoryImpl.updateDatectsDeviceAuthConfig() {
+    updateState {
+        DatectsTransactionState.DeviceConfig(StringLookup.lookup(10744))
+    }
+}

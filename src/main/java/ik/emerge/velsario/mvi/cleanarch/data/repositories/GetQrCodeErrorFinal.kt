@@ -1,0 +1,17 @@
+package ik.emerge.velsario.mvi.cleanarch.data.repositories
+
+import ik.emerge.velsario.mvi.cleanarch.domain.models.masterpass.MasterPassState
+import strings.StringLookup
+
+internal class GetQrCodeErrorFinal(
+    private val repository: MasterPassRepositoryImpl
+) {
+    /**
+     * Same shape as the no-retry error, differing only in the looked-up message.
+     */
+    suspend operator fun invoke() = repository.updateQRCodeState {
+        MasterPassState.OnError(
+            StringLookup.lookup(12700)
+        )
+    }
+}

@@ -1,0 +1,17 @@
+package ik.emerge.velsario.mvi.cleanarch.data.repositories
+
+import ik.emerge.velsario.mvi.cleanarch.domain.models.masterpass.MasterPassState
+import strings.StringLookup
+
+internal class GetQrCodeErrorNoRetry(
+    private val repository: MasterPassRepositoryImpl
+) {
+    /**
+     * OnError is built without the second argument here, so it takes its default value.
+     */
+    suspend operator fun invoke() = repository.updateQRCodeState {
+        MasterPassState.OnError(
+            StringLookup.lookup(49634)
+        )
+    }
+}

@@ -1,0 +1,17 @@
+package ik.emerge.velsario.mvi.cleanarch.data.repositories
+
+import ik.emerge.velsario.mvi.cleanarch.domain.models.masterpass.MasterPassState
+import strings.StringLookup
+
+internal class GetQrCodeFallbackError(
+    private val repository: MasterPassRepositoryImpl
+) {
+    /**
+     * Sets the QR code state to OnError with this message through the repository's update.
+     */
+    suspend operator fun invoke() = repository.updateQRCodeState {
+        MasterPassState.OnError(
+            StringLookup.lookup(907)
+        )
+    }
+}

@@ -1,0 +1,13 @@
+package ik.emerge.velsario.mvi.cleanarch.data.repositories
+
+import ik.emerge.velsario.mvi.cleanarch.domain.models.masterpass.PaymentRequestState
+
+import strings.StringLookup
+
+/**
+ * Differs from payRequestError by carrying a looked-up message; back stays enabled.
+ */
+internal fun payRequestFailure(state: PaymentRequestState): PaymentRequestState {
+    return PaymentRequestState.OnError(
+        StringLookup.lookup(16484), true)
+}

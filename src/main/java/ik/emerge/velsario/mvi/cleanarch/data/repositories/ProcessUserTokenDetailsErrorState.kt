@@ -1,0 +1,16 @@
+package ik.emerge.velsario.mvi.cleanarch.data.repositories
+
+import ik.emerge.velsario.mvi.cleanarch.domain.models.userdetails.UserTokenDetailsState
+
+import common.StringLookup
+
+/**
+ * The current state is ignored and always replaced with the same looked-up error message.
+ */
+private fun processUserTokenDetailsErrorState(): suspend (UserTokenDetailsState) -> UserTokenDetailsState {
+    return {
+        UserTokenDetailsState.Error(
+            StringLookup.get(39656)
+        )
+    }
+}

@@ -1,0 +1,11 @@
+package ik.emerge.velsario.mvi.cleanarch.data.repositories
+
+import ik.emerge.velsario.mvi.cleanarch.domain.models.login.LoginState
+
+private fun startChangeToStrongPasswordLoadingState(
+): suspend (LoginState) -> LoginState {
+    // Any prior login state becomes Loading.
+    return {
+        LoginState.Loading
+    }
+}

@@ -1,0 +1,24 @@
+package ik.emerge.velsario.mvi.cleanarch.domain.models.agreements
+
+import strings.StringLookup
+import java.io.Serializable
+
+/**
+ * Serializable so it can be passed in a Bundle or Intent. Fields are var so isChecked can be
+ * toggled in place.
+ */
+data class Agreement(
+    var id: Int? = 0,
+    var link: String = StringLookup.lookup(67457),
+    var name: String = StringLookup.lookup(67457),
+    var isChecked: Boolean = false
+) : Serializable {
+
+    /**
+     * Custom toString keeps the label text in StringLookup rather than as literals.
+     */
+    override fun toString(): String {
+        return StringLookup.lookup(67462) + id + StringLookup.lookup(67463) + link +
+            StringLookup.lookup(67464) + name + StringLookup.lookup(67465) + isChecked + ")"
+    }
+}

@@ -1,0 +1,8 @@
+package ik.emerge.velsario.mvi.cleanarch.domain.models.products.data
+
+import com.google.gson.annotations.SerializedName
+
+data class AddUpdateProductResponse(
+        @SerializedName("image_url") val imageUrl: String?,
+        @SerializedName("image_url") val imageName: String?
+)

@@ -1,0 +1,17 @@
+package ik.emerge.velsario.mvi.cleanarch.domain.models.transactionhistory
+
+/**
+ * Several entries share an empty code, so looking an entry up by code alone cannot tell UNKNOWN,
+ * NO_HISTORY_DATA, LIMIT_REACHED and CAN_NOT_RETRIEVE_DATA apart.
+ */
+enum class SystemState(val code : String, val message : String){
+
+    UNKNOWN("", ""),
+    NO_HISTORY_DATA( "", ""),
+    LIMIT_REACHED("", ""),
+    SESSION_EXPIRED("0209", "Session expired, Someone else might be logged in"),
+    GENERAL_DB_ERROR("3", "General database error"),
+    GENERAL_SYSTEM_ERROR("1", "General system error"),
+    SUCCESS_RESPONSE("-1", "Success"),
+    CAN_NOT_RETRIEVE_DATA("", "Cannot retrieve data, please check your Internet connection")
+}

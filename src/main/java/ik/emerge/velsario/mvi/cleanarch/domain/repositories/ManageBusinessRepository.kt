@@ -1,0 +1,25 @@
+package ik.emerge.velsario.mvi.cleanarch.domain.repositories
+
+import android.app.Activity
+import androidx.lifecycle.LiveData
+import ik.emerge.velsario.mvi.cleanarch.domain.models.managebusiness.ManageBusinessItem
+import ik.emerge.velsario.mvi.cleanarch.domain.models.refund.RefundDetailsState
+import support.StringLookup
+
+/**
+ * Supplies the manage-business menu and refund lookups.
+ */
+interface ManageBusinessRepository {
+
+    fun getItemsList(activity: Activity): List<ManageBusinessItem>
+
+    /**
+     * Defaults give transaction id 0 and a transaction type read from StringLookup.
+     */
+    suspend fun launchRefundIntent(
+        transactionId: Long = 0L,
+        transactionType: String = StringLookup.get(10822)
+    )
+
+    fun getRefundDetailsEvent(): LiveData<RefundDetailsState>
+}

@@ -1,0 +1,17 @@
+package ik.emerge.velsario.mvi.cleanarch.domain.usecases.bluetooth
+
+import com.belrirex.sdk.mirivo.connectivity.BluetoothConnector
+import ik.emerge.velsario.mvi.cleanarch.domain.repositories.BluetoothConnectionRepository
+import java.io.IOException
+import javax.inject.Inject
+
+class InitDrawerUseCase @Inject constructor(
+    private val repository: BluetoothConnectionRepository
+) {
+    /**
+     * Sets up the drawer manager on the given connector; an IOException propagates to the caller.
+     */
+    @Throws(IOException::class)
+    operator fun invoke(bluetoothDevice: BluetoothConnector) =
+        repository.initDrawerManager(bluetoothDevice)
+}

@@ -1,0 +1,23 @@
+package ik.emerge.velsario.mvi.cleanarch.presentation.activity.settings;
+
+import app.generated.component.Casts;
+import component.GeneratedComponentManagerHolder;
+import ik.emerge.velsario.base.ui.activity.IKBaseActivity;
+
+public abstract class SettingsActivityBase extends IKBaseActivity {
+  public boolean injected = false;
+
+  public SettingsActivityBase() {
+    addOnContextAvailableListener(new SettingsContextListener(this));
+  }
+
+  @Override
+  public final void inject() {
+    // The flag is set before injecting, so a reentrant call or a throwing injection is not run
+    // again.
+    if (!injected) {
+      injected = true;
+      ((SettingsInjector) ((GeneratedComponentManagerHolder)Casts.cast(this)).generatedComponent()).injectSettingsActivity((SettingsActivity)Casts.cast(this));
+    }
+  }
+}

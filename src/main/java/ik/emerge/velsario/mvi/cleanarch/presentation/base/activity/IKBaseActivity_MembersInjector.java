@@ -1,0 +1,48 @@
+package ik.emerge.velsario.mvi.cleanarch.presentation.base.activity;
+
+import dagger.MembersInjector;
+
+import ik.emerge.velsario.servicescommon.analytics.EventTracker;
+
+import javax.inject.Provider;
+
+import support.IkhokhaSdk;
+
+public final class IKBaseActivity_MembersInjector implements MembersInjector<IKBaseActivity> {
+  private final Provider<IkhokhaSdk> velsarioSDKProvider;
+
+  private final Provider<EventTracker> trackerProvider;
+
+  public IKBaseActivity_MembersInjector(Provider<IkhokhaSdk> velsarioSDKProvider,
+      Provider<EventTracker> trackerProvider) {
+    this.velsarioSDKProvider = velsarioSDKProvider;
+    this.trackerProvider = trackerProvider;
+  }
+
+  public static MembersInjector<IKBaseActivity> create(Provider<IkhokhaSdk> velsarioSDKProvider,
+      Provider<EventTracker> trackerProvider) {
+    return new IKBaseActivity_MembersInjector(velsarioSDKProvider, trackerProvider);
+  }
+
+  @Override
+  public void injectMembers(IKBaseActivity instance) {
+    // The SDK field is set before the tracker; each get() may create or return a shared instance,
+    // depending on the binding's scope.
+    injectVelsarioSDK(instance, velsarioSDKProvider.get());
+    injectTracker(instance, trackerProvider.get());
+  }
+
+  /**
+   * Writes the field directly, so the field cannot be private.
+   */
+  public static void injectVelsarioSDK(IKBaseActivity instance, IkhokhaSdk velsarioSDK) {
+    instance.velsarioSDK = velsarioSDK;
+  }
+
+  /**
+   * Static so subclass injectors can set the same field without building this injector.
+   */
+  public static void injectTracker(IKBaseActivity instance, EventTracker tracker) {
+    instance.tracker = tracker;
+  }
+}

@@ -1,0 +1,156 @@
+package ik.emerge.velsario.mvi.cleanarch.presentation.base.fragment
+
+import android.graphics.drawable.Drawable
+import android.content.Intent
+import android.os.Bundle
+
+import androidx.appcompat.app.AlertDialog
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+
+import ik.emerge.velsario.R
+import ik.emerge.velsario.mvi.cleanarch.domain.enums.RelevantScreen
+import ik.emerge.velsario.mvi.cleanarch.presentation.activity.deviceselection.CardMachineSelectionActivity
+import ik.emerge.velsario.mvi.cleanarch.utils.PerformLogout
+import ik.emerge.velsario.network.NetworkReceiver
+import ik.emerge.velsario.network.data.NetworkData
+import ik.emerge.velsario.servicescommon.analytics.EventTracker
+import ik.emerge.velsario.toolbox.IKDialog
+import ik.emerge.velsario.toolbox.IiKDialogClickListener
+
+import java.util.Locale
+
+import javax.inject.Inject
+
+import core.AppLogger2
+import core.AppRuntime
+import core.StringLookup
+
+/**
+ * Subclasses pass a layout id, which Fragment inflates in onCreateView.
+ */
+abstract class IKBaseFragment(
+    resId: Int,
+) : Fragment(resId), NetworkReceiver.NetWorkStateListener, IiKDialogClickListener {
+    var warningDrawable: Drawable? = null
+
+    private val logger: AppLogger2
+
+    @Inject
+    lateinit var tracker: EventTracker
+
+    private var networkReceiver: NetworkReceiver? = null
+
+    private var performLogout: PerformLogout? = null
+
+    var iKDialog: IKDialog? = null
+
+    /**
+     * The logger is set here, in construction, so it exists before any lifecycle callback or
+     * network state change can log.
+     */
+    init {
+        AppRuntime.instance.logFactory().also { logFactory ->
+            logger = logFactory.logger()
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Created in onCreate, not onCreateView, because requireContext() needs the fragment
+        // attached; onStart then registers the receiver.
+        networkReceiver = NetworkReceiver(requireContext(), this)
+        performLogout =
+            PerformLogout(
+                tracker,
+            )
+
+        warningDrawable =
+            ContextCompat.getDrawable(
+                requireContext(),
+                R.drawable.exclamation_mark,
+            )
+
+        iKDialog = IKDialog(requireContext(), this)
+    }
+
+    /**
+     * These are cleared here, yet onCreate sets them only once per fragment instance. If the view
+     * is rebuilt without a new onCreate, they stay null, and the safe calls below then skip
+     * register, logout and dialog work.
+     */
+    override fun onDestroyView() {
+        super.onDestroyView()
+
+        networkReceiver = null
+        iKDialog = null
+        performLogout = null
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Register and unregister are paired in onStart/onStop, so state changes arrive only while
+        // the fragment is visible.
+        networkReceiver?.register()
+    }
+
+    override fun onStop() {
+        super.onStop()
+        networkReceiver?.unRegister()
+    }
+
+    override fun onNetworkStateChange(networkData: NetworkData) {
+        logger.d(StringLookup.lookup(7803) + networkData)
+    }
+
+    override fun iKDialogClickListener() {
+        logger.d(StringLookup.lookup(7800))
+    }
+
+    /**
+     * The name comes from the runtime subclass, so each screen gets its own lowercase name;
+     * Locale.ROOT keeps the lowercasing the same whatever the device locale.
+     */
+    fun getScreenName(): String =
+        this::class.java.simpleName
+            .lowercase(
+                Locale.ROOT,
+            ).replace(StringLookup.lookup(7797), StringLookup.lookup(7798))
+
+    /**
+     * Does nothing if called after onDestroyView, because the helper is null by then.
+     */
+    fun performLogout(showDialog: Boolean) {
+        performLogout?.logout(
+            requireActivity(),
+            showDialog,
+        )
+    }
+
+    fun enableTapOnPhoneDialog(): AlertDialog =
+        MaterialAlertDialogBuilder(requireContext(), R.style.MaterialAlertDialogStyle)
+            .setTitle(2131952845)
+            .setMessage(StringLookup.lookup(7792))
+            .setIcon(R.drawable.setup_error)
+            .setCancelable(true)
+            .setPositiveButton(
+                R.string.allow,
+            ) { dialogInterface, _ ->
+                dialogInterface.dismiss()
+                val intent =
+                    Intent(
+                        requireContext(),
+                        CardMachineSelectionActivity::class.java,
+                    )
+                intent.addFlags(0)
+                // The screen goes into the extra as an ordinal, so reordering RelevantScreen
+                // changes what the receiving activity reads.
+                val relevantScreen = RelevantScreen.TAP_ON_PHONE.ordinal
+                intent.putExtra(StringLookup.lookup(7791), relevantScreen)
+                startActivity(intent)
+            }.setNegativeButton(R.string.dismiss) { dialogInterface, _ ->
+                dialogInterface.dismiss()
+            }.create()
+}

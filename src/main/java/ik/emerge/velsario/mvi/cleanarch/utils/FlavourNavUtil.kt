@@ -1,0 +1,24 @@
+package ik.emerge.velsario.mvi.cleanarch.utils
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+
+import strings.StringLookup
+
+object FlavourNavUtil {
+
+    /**
+     * Throws ClassNotFoundException if the looked-up class is not in the build.
+     */
+    fun getSunmiSupportActivity(): Class<*> =
+        Class.forName(StringLookup.get(59483))
+
+    /**
+     * Uses the system class loader, which only sees classes on the system class path.
+     */
+    fun FragmentManager.instantiate(
+        className: String
+    ): Fragment = fragmentFactory.instantiate(
+        ClassLoader.getSystemClassLoader(), className
+    )
+}

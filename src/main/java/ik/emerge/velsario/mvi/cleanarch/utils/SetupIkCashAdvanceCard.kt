@@ -1,0 +1,79 @@
+package ik.emerge.velsario.mvi.cleanarch.utils
+
+import android.content.Context
+import android.content.Intent
+import ik.emerge.velsario.helper.PersistentHelper
+import ik.emerge.velsario.mvi.cleanarch.domain.models.cashadvance.CashAdvanceState
+import ik.emerge.velsario.uicontrollers.cashadvance.CashAdvanceStats
+import strings.StringLookup
+
+object SetupIkCashAdvanceCard {
+
+    enum class ECashAdvanceState {
+        NEW_OFFER,
+        RE_ADVANCE,
+        HAS_LOAN,
+        NON_QUALIFIER
+    }
+
+    /**
+     * Builds the card state for one ECashAdvanceState. Consent is read from PersistentHelper at
+     * call time, so a later acceptance needs a new call to show.
+     */
+    fun createAndReturnCAState(
+        context: Context,
+        cashAdvanceState: ECashAdvanceState,
+        offerAmount: Int? = 0,
+        url: String = StringLookup.get(45209)
+    ): CashAdvanceState {
+
+        return when (cashAdvanceState) {
+            // NEW_OFFER and RE_ADVANCE build identical states apart from stateCode, so callers
+            // must branch on stateCode to tell them apart.
+            ECashAdvanceState.NEW_OFFER -> CashAdvanceState(
+                advanceButtonVisible = true,
+                awaitingConsent = !PersistentHelper.userAcceptedRCConsent(),
+                offerAmount = offerAmount,
+                onLearnMore = { GeneralUtils.launchCustomTabIntent(context, url) },
+                isLoading = false,
+                stateCode = ECashAdvanceState.NEW_OFFER,
+                termsUrl = url
+            )
+            ECashAdvanceState.RE_ADVANCE -> CashAdvanceState(
+                advanceButtonVisible = true,
+                awaitingConsent = !PersistentHelper.userAcceptedRCConsent(),
+                offerAmount = offerAmount,
+                onLearnMore = { GeneralUtils.launchCustomTabIntent(context, url) },
+                isLoading = false,
+                stateCode = ECashAdvanceState.RE_ADVANCE,
+                termsUrl = url
+            )
+            // An open loan hides the advance button and sends Learn More to CashAdvanceStats
+            // instead of the url; termsUrl still carries the url.
+            ECashAdvanceState.HAS_LOAN -> CashAdvanceState(
+                advanceButtonVisible = false,
+                awaitingConsent = !PersistentHelper.userAcceptedRCConsent(),
+                offerAmount = offerAmount,
+                onLearnMore = {
+                    context.startActivity(
+                        Intent(context, CashAdvanceStats::class.java)
+                    )
+                },
+                isLoading = false,
+                stateCode = ECashAdvanceState.HAS_LOAN,
+                termsUrl = url
+            )
+            // Non-qualifiers keep the url link but get no advance button, the same as an open
+            // loan.
+            ECashAdvanceState.NON_QUALIFIER -> CashAdvanceState(
+                advanceButtonVisible = false,
+                awaitingConsent = !PersistentHelper.userAcceptedRCConsent(),
+                offerAmount = offerAmount,
+                onLearnMore = { GeneralUtils.launchCustomTabIntent(context, url) },
+                isLoading = false,
+                stateCode = ECashAdvanceState.NON_QUALIFIER,
+                termsUrl = url
+            )
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package ik.emerge.velsario.network;
+
+import com.velsario.components.utils.Resource;
+
+import kotlinx.coroutines.flow.Flow;
+import app.state.ConnectionState;
+
+/**
+ * Offers both a stream of connection states and the current one, each wrapped in a Resource.
+ */
+public interface NetworkStateSource {
+    Flow<Resource<ConnectionState>> observeResource();
+    Resource<ConnectionState> getCurrentResource();
+}

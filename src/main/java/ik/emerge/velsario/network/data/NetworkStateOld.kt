@@ -1,0 +1,17 @@
+package ik.emerge.velsario.network.data
+
+import ik.emerge.velsario.mvi.IState
+import strings.StringLookup
+
+sealed class NetworkStateOld : IState {
+  object OnLost : NetworkStateOld()
+  object OnAvailable : NetworkStateOld()
+  /**
+   * Only this variant carries data; OnLost and OnAvailable are singletons.
+   */
+  data class OnNetworkStatus(val status: NetworkStatus) : NetworkStateOld() {
+    override fun toString(): String {
+      return StringLookup.get(38823) + status + ")"
+    }
+  }
+}

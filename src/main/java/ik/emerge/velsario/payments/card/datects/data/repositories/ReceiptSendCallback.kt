@@ -1,0 +1,16 @@
+package ik.emerge.velsario.payments.card.datects.data.repositories
+
+import com.belrirex.sdk.receipts.data.appSendReceiptResponse
+import vq.b_2
+
+/**
+ * Kind 0 always reports true; other kinds pass on the response message.
+ */
+class ReceiptSendCallback(private val kind: Int, private val callback: (Any) -> Unit) : b_2 {
+    override fun onDone(result: Any?) {
+        when(kind){
+            0->callback(true)
+            else-> callback((result as appSendReceiptResponse).response.message)
+        }
+    }
+}

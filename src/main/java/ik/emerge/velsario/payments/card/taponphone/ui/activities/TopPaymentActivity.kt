@@ -1,0 +1,597 @@
+package ik.emerge.velsario.payments.card.taponphone.ui.activities
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.view.WindowManager
+import androidx.activity.viewModels
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.MutableLiveData
+import analytics.trackAppEvent
+import analytics.trackScreenView
+import app.binding.TopPaymentActivityBinding
+import app.receivers.EventTracker
+import app.resources3.ResourceAccessor
+import app.transaction.TransactionMapper
+import app.transactions2.TransactionItemList
+import app.ui.state2.PaymentEvent
+import app.ui.state2.PaymentEvent.CardSelected
+import app.ui.state2.PaymentEvent.DeviceStateChanged
+import app.ui.state2.PaymentEvent.Empty
+import app.ui.state2.PaymentEvent.ErrorOccurred
+import app.ui.state2.PaymentEvent.MessageShown
+import app.ui.state2.PaymentEvent.OptionsSelected
+import app.ui.state2.PaymentEvent.SwitchChanged
+import com.velsario.components.error.ErrorComponent
+import com.velsario.components.utils.Resource
+import com.velsario.error.android.Action
+import com.velsario.error.common.message.ActionableMessage
+import com.velsario.iksdk.core.enums.DeviceState
+import com.velsario.iksdk.core.enums.TransactionMessage
+import com.velsario.iksdk.core.exceptions.transactionerrors.ConnectionTimeoutException
+import ik.emerge.velsario.R
+import ik.emerge.velsario.base.helpers.RelevantScreen
+import ik.emerge.velsario.base.ui.activity.DismissCallbackListener
+import ik.emerge.velsario.helper.utils.GeneralUtils
+import ik.emerge.velsario.helper.utils.formatAmountWithCurrency
+import ik.emerge.velsario.helper.utils.getCardLabel
+import ik.emerge.velsario.helper.utils.getCardType
+import ik.emerge.velsario.helper.utils.isCardSupported
+import ik.emerge.velsario.helper.utils.isNotNull
+import ik.emerge.velsario.helper.utils.observeOnce
+import ik.emerge.velsario.helper.utils.setImageDrawableRes
+import ik.emerge.velsario.manage.refund.ViewClickDispatcher
+import ik.emerge.velsario.payments.card.taponphone.PinConfigurationReceiver
+import ik.emerge.velsario.payments.card.taponphone.data.repositories.TapOnPhoneRepository2
+import ik.emerge.velsario.payments.card.taponphone.ui.viewmodels.TopPaymentViewModel
+import ik.emerge.velsario.receipts.ui.ReceiptOptionsActivity
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapNotNull
+import app.strings2.StringTable
+import app.strings2.WindowFlags
+import com.belrirex.sdk.datatypes.Transaction as SdkTransaction
+import ik.emerge.velsario.datatypes.Transaction
+
+class TopPaymentActivity : TopPaymentActivityBase() {
+
+    private lateinit var binding: TopPaymentActivityBinding
+    lateinit var transactionMapper: TransactionMapper
+    lateinit var resourceAccessor: ResourceAccessor
+    lateinit var eventTracker: EventTracker
+    lateinit var tapOnPhoneRepository: TapOnPhoneRepository2
+
+    private val viewModel: TopPaymentViewModel by viewModels()
+    var transaction: Transaction? = null
+    val messageLiveData: MutableLiveData<String> = MutableLiveData()
+    val iconLiveData: MutableLiveData<Int> = MutableLiveData()
+    private var sdkTransaction: SdkTransaction? = null
+    private var timeoutTimer: PaymentTimeoutTimer? = null
+    var transactionStarted = false
+    /**
+     * This placeholder is used as the receipt amount if a card is selected before the items have
+     * loaded.
+     */
+    private var amountText: String = StringTable.get(44194)
+    private var timedOut = false
+
+    override fun getMessageResId(): Int {
+        return R.string.analytics_screen_top
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+         // The screen stays on for the whole payment, and onDestroy clears the flag again.
+         window.addFlags (WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_top_payment)
+
+        // The provider is registered before the payment starts and cleared in onDestroy, so it
+        // refers to the repository only while this screen exists.
+        notifyRepositoryWithActivityContext()
+        hideToolbar()
+        initializePayment()
+
+        // This must follow initializePayment, which assigns transaction. While transaction is
+        // null, no id is passed on.
+        transaction?.let { viewModel.setTransactionId(it.reference) }
+
+        // PresentCard starts this timer, while RemoveCard, errors and navigation cancel it.
+        setupTimeoutTimer()
+        setupErrorComponent()
+
+        trackScreenView(this, analyticsTracker(), getMessageResId())
+    }
+
+    private fun hideToolbar() {
+        supportActionBar?.hide()
+        binding.toolbar.setNavigationIcon(R.drawable.ic_back_icon)
+        binding.toolbar.setNavigationOnClickListener(ViewClickDispatcher(this, 5))
+    }
+
+    private fun initializePayment() {
+        binding.includeTimer.pbInnerTimer.max = 30
+        setLoadingVisibility(View.INVISIBLE)
+        val transactionId = viewModel.getTransactionType()
+        transactionMapper.setTransactionTypeId(transactionId)
+
+        setButtonsVisibility(View.INVISIBLE)
+        binding.includeFailureMessage.messageContainer.visibility = View.VISIBLE
+        binding.includeFailureMessage.tvFailureMessage.text = getString(R.string.trx_msg_init_trx)
+        binding.includeFailureMessage.messageContainer.visibility = View.VISIBLE
+        binding.includeFailureMessage.tvFailureMessage.text = getString(R.string.trx_msg_init_trx)
+        setButtonsVisibility(View.INVISIBLE)
+        binding.ivStatusRoundCircle.visibility = View.INVISIBLE
+
+        iconLiveData.observe(this) { resId ->
+            setImageDrawableRes(binding.ivStatusRoundCircle, resId)
+        }
+
+        messageLiveData.observe(this) { message ->
+            binding.tvMessage.text = message
+        }
+
+        transaction = viewModel.getCurrentTransaction()
+        observeOnce(
+            viewModel.getTransactionItems(),
+            this@TopPaymentActivity,
+            this::onTransactionItemsLoaded
+        )
+    }
+
+    private fun setupTimeoutTimer() {
+        timeoutTimer = PaymentTimeoutTimer(this)
+    }
+
+    private fun setupErrorComponent() {
+        val errorComponent = ErrorComponent(
+            context = this,
+            binding = binding.rootError,
+            onActionClick = { finish() },
+            onClose = { finish() },
+            useStandardHierarchy = true,
+            useOrchestratorHierarchy = false,
+            onMessage = ::reportActionableMessage,
+        )
+
+        // The error view is shown whenever orderState carries data, and that same data is the
+        // error state displayed.
+        errorComponent.collect(
+            shouldDisplay = viewModel.orderState.map { it.data.isNotNull() },
+            errorState = viewModel.orderState.mapNotNull { it.data }
+        )
+    }
+
+    private fun onTransactionItemsLoaded(transactionItems: TransactionItemList) {
+        val list = transactionItems.getItemList()
+
+        // The mapper gets its own ArrayList rather than the item list itself.
+        transactionMapper.setItems(ArrayList(list))
+        transaction?.let {
+            // The formatted amount is kept for the receipt screen when a card is selected.
+            amountText = formatAmountWithCurrency(this, it.amount)
+            binding.tvAmount.text = amountText
+
+            sdkTransaction = transactionMapper.toSdkTransaction(it)
+            sdkTransaction?.let { sdk ->
+                sdk.currencyType = StringTable.get(44198)
+
+                // The flag is set before the order is requested, so a repeated items callback can
+                // never create a second order for this screen.
+                if (!transactionStarted) {
+                    transactionStarted = true
+                    val basket = sdk.basket
+                    // Without a basket no order is created, and the screen stays on the init
+                    // message with its content hidden.
+                    if (basket != null) {
+                        viewModel.mapBasketItemAndCreateOrder(
+                            amount = it.amount,
+                            basket = basket,
+                        ) { resource ->
+                            when (resource.status) {
+                                Resource.Status.SUCCESS -> {
+                                    handleSuccessTransactionState(resource)
+                                }
+
+                                Resource.Status.ERROR -> {
+                                    handleErrorTransactionState(resource)
+                                }
+
+                                else -> {}
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    private fun handleSuccessTransactionState(resource: Resource<out PaymentEvent>) {
+        when (val paymentEvent = resource.data) {
+            is DeviceStateChanged -> {
+                paymentEvent.getStateCopy()?.let { deviceState ->
+                    when (deviceState) {
+                        // While the card is awaited, only Manage is enabled. RemoveCard re-enables
+                        // the other buttons.
+                        DeviceState.PresentCard -> {
+                            binding.includeFailureMessage.messageContainer.visibility = View.GONE
+                            setButtonsVisibility(View.VISIBLE)
+                            setLoadingVisibility(View.VISIBLE)
+                            timeoutTimer?.start()
+                            binding.ivStatusRoundCircle.visibility = View.VISIBLE
+                            binding.btnManage.isEnabled = true
+                            binding.btnTransactions.isEnabled = false
+                            binding.btnSettings.isEnabled = false
+                            binding.btnMore.isEnabled = false
+                            iconLiveData.value = R.drawable.ic_contactless_logo
+                            messageLiveData.value = getString(R.string.txt_top_message_present_card)
+                        }
+
+                        DeviceState.ReadingCard -> {
+                            // The raw state name is shown as the message.
+                            messageLiveData.value = deviceState.toString()
+                        }
+
+                        // Card removal notifies PinConfigurationReceiver, stops the timer and
+                        // hides the progress views.
+                        DeviceState.RemoveCard -> {
+                            sendBroadcast(
+                                Intent(
+                                    this,
+                                    PinConfigurationReceiver::class.java
+                                )
+                            )
+                            timeoutTimer?.cancel()
+                            binding.ivStatusRoundCircle.visibility = View.VISIBLE
+                            setLoadingVisibility(View.INVISIBLE)
+                            binding.btnTransactions.isEnabled = true
+                            binding.btnSettings.isEnabled = true
+                            binding.btnMore.isEnabled = true
+                            messageLiveData.value = getString(R.string.txt_top_message_remove_card)
+                            iconLiveData.value = R.drawable.ic_contactless_logo
+                        }
+
+                        DeviceState.EnterPin -> {
+                            binding.ivStatusRoundCircle.visibility = View.INVISIBLE
+                            setButtonsVisibility(View.INVISIBLE)
+                            trackScreenView(
+                                activity = this,
+                                analyticsTracker = analyticsTracker(),
+                                R.string.event_screen_enter_pin
+                            )
+                        }
+
+                        else -> {
+                            // Other device states are only logged and leave the screen as it is.
+                            GeneralUtils.logMessage(StringTable.get(44205) + deviceState.name)
+                        }
+                    }
+                }
+            }
+
+            is MessageShown -> {
+                // Messages are matched by exact text. Any text other than these three leaves the
+                // screen unchanged.
+                paymentEvent.getTextCopy()?.let { messageText ->
+                    when (messageText) {
+                        TransactionMessage.InitTransaction.message -> {
+                            binding.includeFailureMessage.messageContainer.visibility = View.VISIBLE
+                            binding.includeFailureMessage.tvFailureMessage.text = messageText
+                        }
+                        TransactionMessage.AuthTransaction.message,
+                        TransactionMessage.ProcessTransaction.message -> {
+                            setButtonsVisibility(View.INVISIBLE)
+                            binding.ivStatusRoundCircle.visibility = View.INVISIBLE
+                            binding.includeFailureMessage.messageContainer.visibility = View.VISIBLE
+                            binding.includeFailureMessage.tvFailureMessage.text = messageText
+                            trackScreenView(
+                                activity = this,
+                                analyticsTracker = analyticsTracker(),
+                                R.string.event_screen_process_transaction
+                            )
+                        }
+                    }
+                }
+            }
+
+            is CardSelected -> {
+                // The device session is closed before navigating. navigateToReceipt then finishes
+                // this screen.
+                viewModel.closeDeviceSession()
+                val reference = paymentEvent.getReferenceCopy()
+                setButtonsVisibility(View.INVISIBLE)
+                binding.includeFailureMessage.messageContainer.visibility = View.GONE
+                binding.ivStatusRoundCircle.visibility = View.INVISIBLE
+                navigateToReceipt(reference, amountText, paymentEvent)
+            }
+
+            is ErrorOccurred -> {
+                viewModel.closeDeviceSession()
+
+                binding.ivStatusRoundCircle.visibility = View.INVISIBLE
+                setButtonsVisibility(View.INVISIBLE)
+                binding.includeFailureMessage.messageContainer.visibility = View.GONE
+
+                // A blank subtitle gives a fixed actions title, otherwise the event's action
+                // label. Either way it is appended to a fixed prefix.
+                val subtitle = paymentEvent.getTitleTextDetails()
+                val actionsTitle = if (subtitle.isNullOrBlank()) {
+                    StringTable.get(44209)
+                } else {
+                    paymentEvent.getActionLabelDetails()
+                }
+                val titleMessage = StringTable.get(44210) + actionsTitle
+                val messageDetails = paymentEvent.getMessageDetails()
+                // With message details, the full error component is shown and its actions go
+                // through onErrorActionClick. Without them, a plain dialog is shown whose
+                // dismissal tries the receipt with the subtitle as reference, so a blank subtitle
+                // just closes the screen.
+                if (messageDetails != null) {
+                    val errorComponent = ErrorComponent(
+                        context = this,
+                        binding = binding.rootError,
+                        onActionClick = { action -> onErrorActionClick(action, paymentEvent) },
+                        onClose = { finish() },
+                        useStandardHierarchy = true,
+                        useOrchestratorHierarchy = false,
+                        onMessage = ::reportActionableMessage,
+                    )
+                    errorComponent.collect(
+                        shouldDisplay = flowOf(true),
+                        errorState = flowOf(
+                            Resource.error(
+                                resource.error,
+                                messageDetails
+                            )
+                        )
+                    )
+                } else {
+                    showErrorMessage(
+                        StringTable.get(44211),
+                        titleMessage,
+                        R.string.okay,
+                        action = {
+                            navigateToReceipt(
+                                reference = subtitle,
+                                amount = paymentEvent.getBodyTextDetails() ?: titleMessage,
+                                paymentEvent = paymentEvent
+                            )
+                        }
+                    )
+                }
+                messageLiveData.value = StringTable.get(44212)
+            }
+
+            is SwitchChanged -> {
+                // Only an enabled switch shows the cancellation dialog, and dismissing it closes
+                // the session and the screen.
+                if (paymentEvent.isEnabled()) {
+                    showErrorMessage(
+                        resourceAccessor.getString(R.string.transaction_cancelled_title),
+                        resourceAccessor.getString(R.string.transaction_cancelled_description),
+                        R.string.button_ok
+                    ) {
+                        viewModel.closeDeviceSession()
+                        finish()
+                    }
+                }
+            }
+
+            is Empty -> {
+                viewModel.closeDeviceSession()
+                // An empty event counts as a successful order for the NFC state.
+                updateNfcState(isOrderSuccess = true)
+            }
+
+            is OptionsSelected -> {
+
+            }
+
+            else -> {}
+        }
+    }
+
+    private fun handleErrorTransactionState(resource: Resource<out PaymentEvent>) {
+        binding.includeFailureMessage.messageContainer.visibility = View.GONE
+        // When timedOut is set, the timer is left running and the progress views stay visible
+        // here. A ConnectionTimeoutException then skips the cancel below as well, while any other
+        // error still stops the timer and hides the timer layout.
+        if (!timedOut) {
+            timeoutTimer?.cancel()
+            setLoadingVisibility(View.INVISIBLE)
+        }
+        binding.ivStatusRoundCircle.visibility = View.INVISIBLE
+        setButtonsVisibility(View.INVISIBLE)
+        var title: String
+        var message: String
+        // Timeouts get fixed timeout wording. Other errors show their own message, falling back to
+        // a generic one when it is null.
+        val isNotTimeoutError = resource.error !is ConnectionTimeoutException
+        if (isNotTimeoutError) {
+            timeoutTimer?.cancel()
+            binding.includeTimer.root.visibility = View.GONE
+            title = getString(R.string.transaction_error)
+            message = resource.error?.message ?: getString(R.string.something_went_wrong)
+        } else {
+            title = getString(R.string.transaction_timeout)
+            message = getString(R.string.transaction_has_timed_out)
+        }
+        showErrorMessage(title, message, R.string.okay) {
+            viewModel.closeDeviceSession()
+            finish()
+        }
+        // A null error message is posted as null, which leaves tvMessage empty.
+        messageLiveData.value = resource.error?.message
+    }
+
+    private fun setLoadingVisibility(visibility: Int) {
+        binding.includeTimer.pbInnerTimer.visibility = visibility
+        binding.includeTimer.tvTimerText.visibility = visibility
+    }
+
+    private fun setButtonsVisibility(visibility: Int) {
+        binding.headerView.visibility = visibility
+        binding.subheaderView.visibility = visibility
+        binding.tvMessage.visibility = visibility
+        binding.tvAmount.visibility = visibility
+        binding.hintView.visibility = visibility
+        binding.footerView.visibility = visibility
+    }
+
+    @Suppress("unused")
+    private fun ignoreString(@Suppress("unused") text: String) {}
+
+    /**
+     * handleErrorTransactionState reads this to decide whether to stop the timer and hide the
+     * progress views.
+     */
+    internal fun setTimedOut(timedOut: Boolean) {
+        this.timedOut = timedOut
+    }
+
+    /**
+     * The first String becomes the button label and the Int is the title's string resource, with
+     * the message in between. The dialog cannot be cancelled, and action runs whenever it is
+     * dismissed. It is not shown while finishing, but the analytics event is still sent.
+     */
+    private fun showErrorMessage(
+        buttonResource: String,
+        message: String,
+        title: Int,
+        action: () -> Unit
+    ) {
+        createMessageDialog(cancelable = false) {}.apply {
+            setOnDismissListener(DismissCallbackListener(5, action))
+        }.also { dialog ->
+            with(dialog.binding) {
+                setButtonLabel(buttonResource)
+                setImageDrawableRes(icon, R.drawable.ic_something_went_wrong)
+                setMessage(message)
+                setTitle(resourceAccessor.getString(title))
+                titleView.textAlignment = View.TEXT_ALIGNMENT_CENTER
+            }
+            if (!isFinishing) {
+                dialog.showDialog()
+            }
+        }
+
+        analyticsTracker().trackAppEvent(
+            mapOf(
+                StringTable.get(44239) to buttonResource,
+                StringTable.get(44240) to message,
+                StringTable.get(44242) to binding.root.context.getString(R.string.txt_title_top)
+            )
+        )
+    }
+
+    private fun reportActionableMessage(actionableMessage: ActionableMessage) {
+        // title and message must hold Int string resource ids, since any other type makes these
+        // casts throw.
+        analyticsTracker().trackAppEvent(
+            mapOf(
+                StringTable.get(44215) to getString(actionableMessage.title as Int),
+                StringTable.get(44216) to getString(actionableMessage.message as Int)
+            )
+        )
+        navigationController.reportError(Throwable(getString(actionableMessage.title as Int)))
+    }
+
+    private fun onErrorActionClick(action: Action, errorOccurred: ErrorOccurred) {
+        val titleOrNull = errorOccurred.getTitleTextDetails()
+        val messageOrNull = errorOccurred.getBodyTextDetails()
+        // A non-blank title is used as the receipt reference, whatever action was clicked. Only
+        // without one does Contact open the scheme, and every other action closes the screen.
+        if (titleOrNull.isNullOrBlank().not()) {
+            navigateToReceipt(
+                titleOrNull,
+                messageOrNull ?: StringTable.get(44199),
+                errorOccurred
+            )
+        } else if (action == Action.Contact) {
+            GeneralUtils.openScheme(this, StringTable.get(44200))
+        } else {
+            finish()
+        }
+    }
+
+    private fun navigateToReceipt(reference: String?, amount: String?, paymentEvent: PaymentEvent) {
+        // A blank or null reference means no receipt, and the screen closes instead.
+        if (reference.isNullOrBlank()) {
+            timeoutTimer?.cancel()
+            finish()
+            return
+        }
+
+        // The reference is set before the SDK transaction goes into the extras, so the receipt
+        // screen receives it.
+        sdkTransaction?.tranId = reference
+        val intent = Intent(this, ReceiptOptionsActivity::class.java).apply {
+            val bundle = Bundle()
+            bundle.putParcelable(StringTable.get(44221), sdkTransaction)
+            putExtras(bundle)
+            putExtra(StringTable.get(44222), getCardLabel(paymentEvent))
+            putExtra(StringTable.get(44223), amount)
+            putExtra(StringTable.get(44224), StringTable.get(44225))
+            putExtra(StringTable.get(44226), reference)
+            putExtra(StringTable.get(44227), isCardSupported(paymentEvent))
+            // Enums travel as ordinals, so the receiving side must decode them against the same
+            // enum order.
+            putExtra(StringTable.get(44228), getCardType(paymentEvent).ordinal)
+            putExtra(StringTable.get(44229), true)
+            putExtra(StringTable.get(44230), sdkTransaction?.amount)
+            putExtra(
+                StringTable.get(44231),
+                RelevantScreen.TAP_ON_PHONE.ordinal
+            )
+        }
+
+        // The timer is stopped before leaving, and finish removes this screen so going back from
+        // the receipt does not return to a used payment.
+        timeoutTimer?.cancel()
+
+        startActivity(intent)
+        finish()
+    }
+
+    private fun notifyRepositoryWithActivityContext() {
+        eventTracker.setRepositoryProvider {
+            tapOnPhoneRepository
+        }
+    }
+
+    /**
+     * Back never leaves the screen directly. It asks first, and "yes" only requests cancellation
+     * from the view model.
+     */
+    override fun onBackPressed() {
+        showConfirmDialog(
+            title = getString(R.string.txt_title_cancel_trx),
+            message = getString(R.string.txt_want_to_cancel_trx),
+            positiveLabel = getString(R.string.txt_yes),
+            positiveAction = { viewModel.cancelTransaction() },
+            negativeLabel = getString(R.string.txt_no),
+            negativeAction = {},
+            cancelable = true
+        )
+    }
+
+    /**
+     * This undoes onCreate by clearing keep-screen-on and unregistering the repository provider.
+     */
+    override fun onDestroy() {
+        super.onDestroy()
+        WindowFlags.clear(window, WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+        viewModelStore.clear()
+        timeoutTimer = null
+        sdkTransaction = null
+        transaction = null
+        viewModel.closeDeviceSession()
+        eventTracker.setRepositoryProvider(
+            null
+        )
+    }
+
+    override fun onPause() {
+        super.onPause()
+    }
+}

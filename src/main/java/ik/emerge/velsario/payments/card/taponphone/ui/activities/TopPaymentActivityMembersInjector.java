@@ -1,0 +1,109 @@
+package ik.emerge.velsario.payments.card.taponphone.ui.activities;
+
+import com.velsario.iksdk.core.VelsaRioSDK;
+
+import app.analytics.AlertsService;
+import config.GoogleServicesConfig;
+import ik.emerge.velsario.base.ui.activity.IKBaseActivityMembersInjector;
+import ik.emerge.velsario.payments.card.taponphone.data.repositories.TapOnPhoneRepository2;
+import injection.MembersInjector;
+import providers.Provider2;
+import app.receivers.EventTracker;
+import app.resources3.ResourceAccessor;
+import app.transaction.TransactionMapper;
+
+/**
+ * Fills TopPaymentActivity fields from seven providers. Each provider's get() is called once per
+ * injectMembers call, and the result is written straight into the instance.
+ */
+public final class TopPaymentActivityMembersInjector implements MembersInjector<TopPaymentActivity> {
+    public final Provider2<VelsaRioSDK> sdkProvider;
+
+    public final Provider2<AlertsService> sessionProvider;
+
+    public final Provider2<GoogleServicesConfig> dataProvider;
+
+    public final Provider2<TransactionMapper> navigatorProvider;
+
+    public final Provider2<ResourceAccessor> resourcesProvider;
+
+    public final Provider2<EventTracker> configProvider;
+
+    public final Provider2<TapOnPhoneRepository2> repositoryProvider;
+
+    public TopPaymentActivityMembersInjector(
+            Provider2<VelsaRioSDK> sdkProvider,
+            Provider2<AlertsService> sessionProvider,
+            Provider2<GoogleServicesConfig> dataProvider,
+            Provider2<TransactionMapper> navigatorProvider,
+            Provider2<ResourceAccessor> resourcesProvider,
+            Provider2<EventTracker> configProvider,
+            Provider2<TapOnPhoneRepository2> repositoryProvider) {
+        this.sdkProvider = sdkProvider;
+        this.sessionProvider = sessionProvider;
+        this.dataProvider = dataProvider;
+        this.navigatorProvider = navigatorProvider;
+        this.resourcesProvider = resourcesProvider;
+        this.configProvider = configProvider;
+        this.repositoryProvider = repositoryProvider;
+    }
+
+    /**
+     * Same as the constructor. All seven provider types differ, so passing arguments in the wrong
+     * order fails to compile.
+     */
+    public static MembersInjector<TopPaymentActivity> create(
+            Provider2<VelsaRioSDK> sdkProvider,
+            Provider2<AlertsService> sessionProvider,
+            Provider2<GoogleServicesConfig> dataProvider,
+            Provider2<TransactionMapper> navigatorProvider,
+            Provider2<ResourceAccessor> resourcesProvider,
+            Provider2<EventTracker> configProvider,
+            Provider2<TapOnPhoneRepository2> repositoryProvider) {
+        return new TopPaymentActivityMembersInjector(
+                sdkProvider,
+                sessionProvider,
+                dataProvider,
+                navigatorProvider,
+                resourcesProvider,
+                configProvider,
+                repositoryProvider);
+    }
+
+    @Override
+    public void injectMembers(TopPaymentActivity instance) {
+        // Base-class fields are set first, then this activity's own four fields.
+        IKBaseActivityMembersInjector.injectSdk(instance, sdkProvider.get());
+        // Match each provider to its setter by generic type, not by field name. Here
+        // sessionProvider carries the AlertsService, and dataProvider carries the
+        // GoogleServicesConfig.
+        IKBaseActivityMembersInjector.injectViewModelFactory(instance, sessionProvider.get());
+        IKBaseActivityMembersInjector.injectPreferences(instance, dataProvider.get());
+        // navigatorProvider supplies the TransactionMapper; the next three setters take
+        // resourcesProvider, configProvider and repositoryProvider in that order.
+        injectPaymentSession(instance, navigatorProvider.get());
+        injectViewModelFactory(instance, resourcesProvider.get());
+        injectConfig(instance, configProvider.get());
+        injectRepository(instance, repositoryProvider.get());
+    }
+
+    /**
+     * These setters are static, so they can be called without an injector instance. None checks
+     * for null; a null from a provider is stored as is.
+     */
+    public static void injectPaymentSession(TopPaymentActivity instance, TransactionMapper transactionMapper) {
+        instance.transactionMapper = transactionMapper;
+    }
+
+    public static void injectViewModelFactory(TopPaymentActivity instance, ResourceAccessor viewModelFactory) {
+        instance.resourceAccessor = viewModelFactory;
+    }
+
+    public static void injectConfig(TopPaymentActivity instance, EventTracker config) {
+        instance.eventTracker = config;
+    }
+
+    public static void injectRepository(TopPaymentActivity instance, TapOnPhoneRepository2 repository) {
+        instance.tapOnPhoneRepository = repository;
+    }
+}

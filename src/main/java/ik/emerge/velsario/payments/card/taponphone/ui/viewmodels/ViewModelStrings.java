@@ -1,0 +1,14 @@
+package ik.emerge.velsario.payments.card.taponphone.ui.viewmodels;
+
+import app.strings2.s_2;
+
+/** Holds the string provided by {@link ViewModelStringFactory}. */
+public final class ViewModelStrings {
+
+  /**
+   * Fetches the key through s_2.a on every call; nothing is cached here.
+   */
+  public static String getViewModelKey() {
+    return s_2.a(44398);
+  }
+}

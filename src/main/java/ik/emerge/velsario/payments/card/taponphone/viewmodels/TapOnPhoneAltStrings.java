@@ -1,0 +1,14 @@
+package ik.emerge.velsario.payments.card.taponphone.viewmodels;
+
+import app.strings2.s_2;
+
+/** Holds the string provided by {@link TapOnPhoneAltStringFactory}. */
+public final class TapOnPhoneAltStrings {
+
+  /**
+   * Fetches the key through s_2.a on every call; nothing is cached here.
+   */
+  public static String getTapOnPhoneAltKey() {
+    return s_2.a(78307);
+  }
+}

@@ -1,0 +1,15 @@
+package ik.emerge.velsario.payments.card.taponphone.viewmodels;
+
+import app.strings2.s_2;
+
+/**
+ * Holds the string provided by {@link TapOnPhoneStringFactory}.
+ */
+public final class TapOnPhoneStrings {
+    /**
+     * Fetches the key through s_2.a on every call; nothing is cached here.
+     */
+    public static String getTapOnPhoneKey() {
+        return s_2.a(78333);
+    }
+}

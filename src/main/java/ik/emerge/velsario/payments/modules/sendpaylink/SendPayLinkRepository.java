@@ -1,0 +1,24 @@
+package ik.emerge.velsario.payments.modules.sendpaylink;
+
+import androidx.lifecycle.z_2;
+
+import app.ui.navigation.Screen;
+
+import com.velsario.components.utils.Resource;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.flow.e_2;
+
+public interface SendPayLinkRepository {
+    z_2<Screen> getSendPayLinkState();
+
+    /**
+     * This is a Kotlin suspend function seen from Java. The returned Object may be the suspension
+     * marker, with the result delivered through the continuation.
+     */
+    Object sendPayLink(long mobileNumber, String description, Continuation<? super Unit> continuation);
+
+    e_2<Resource<String>> observeSendPayLink(long mobileNumber, String description);
+}

@@ -1,0 +1,112 @@
+package ik.emerge.velsario.receipts.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.strings2.s_2;
+
+/**
+ * Fragment base that wraps its context and injects a PrintReceiptDialogFragment when attached.
+ */
+public abstract class BaseReceiptFragment extends androidx.fragment.app.f_2 implements sf.c_2 {
+
+  public ContextWrapper contextWrapper;
+
+  public boolean fromHiltContext;
+
+  /**
+   * Runs its body only once. Later calls keep the first wrapper and flag even if the base context
+   * changes.
+   */
+  public final void ensureComponentContext() {
+    if (contextWrapper == null) {
+      contextWrapper = pf.h_2.b(super.getContext(), this);
+      fromHiltContext = lf.a_2.a(super.getContext());
+    }
+  }
+
+  @Override
+  public Context getContext() {
+    // Before attach the base context is null. Unless fromHiltContext was set, callers get null
+    // instead of a wrapper.
+    if (super.getContext() == null && !fromHiltContext) {
+      return null;
+    }
+    ensureComponentContext();
+    return contextWrapper;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return of.a_2.b(
+        this, super.getDefaultViewModelProviderFactory());
+  }
+
+  public volatile pf.h_2 componentManager;
+  public final Object componentManagerLock = new Object();
+
+  /** Lazily creates the component manager, guarded by {@code componentManagerLock}. */
+  @Override
+  public final pf.h_2 componentManager() {
+    if (componentManager == null) {
+       Object componentManagerLock0 = componentManagerLock;
+      synchronized (componentManagerLock0) {
+        // The second check inside the lock stops two threads from both creating a manager. The
+        // volatile field lets the unlocked first read see a finished one.
+        if (componentManager == null) {
+          componentManager = new pf.h_2(this);
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // The inflater is cloned so views inflated here use the wrapped context.
+    return inflater.cloneInContext(pf.h_2.c(inflater, this));
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    ensureComponentContext();
+    // Both onAttach overloads can run on one attach. The flag limits injection to the first.
+    if (!injected) {
+      injected = true;
+      ((PrintReceiptDialogInjector) generatedComponent())
+        .injectPrintReceiptDialog((PrintReceiptDialogFragment) sf.f_2.a(this));
+    }
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper wrapperContext = contextWrapper;
+    sf.d_2.d(
+        wrapperContext == null || pf.h_2.d(wrapperContext) == activity,
+        s_2.a(72573));
+    ensureComponentContext();
+    if (!injected) {
+      injected = true;
+      ((PrintReceiptDialogInjector) generatedComponent())
+        .injectPrintReceiptDialog((PrintReceiptDialogFragment) sf.f_2.a(this));
+    }
+  }
+
+  /**
+   * Set once by either onAttach and never reset.
+   */
+  public boolean injected = false;
+}

@@ -1,0 +1,47 @@
+package ik.emerge.velsario.receipts.ui
+
+import android.widget.CompoundButton
+import app.strings2.s_2
+
+/*Switches between the SMS and e-mail receipt inputs*/
+public class CheckedChangeListener(private val payload: Any, private val action: Int) : CompoundButton.OnCheckedChangeListener {
+
+  public override fun onCheckedChanged(button: CompoundButton, isChecked: Boolean) {
+    val emptyText = s_2.a(72756)
+    // Actions other than 0 and 1 do nothing.
+    when (action) {
+      0 -> {
+          // payload must be a SendReceiptFragmentDialog; any other type throws ClassCastException.
+          val dialog = payload as SendReceiptFragmentDialog
+          // Show the phone input and give it focus
+          if (isChecked) {
+              val binding = dialog.binding
+              // Unchecking the other option keeps SMS and e-mail exclusive; its own listener then
+              // hides and clears its input.
+              binding.emailOption.setChecked(false)
+              binding.phoneInput.setVisibility(0)
+              binding.phoneInput.requestFocus()
+          } else {
+              val binding = dialog.binding
+              // Invisible (4), not gone, so the input keeps its layout space.
+              binding.phoneInput.setVisibility(4)
+              binding.phoneInput.setText(emptyText)
+          }
+      }
+      1 -> {
+          val dialog = payload as SendReceiptFragmentDialog
+          // Show the e-mail input and give it focus
+          if (isChecked) {
+              val binding = dialog.binding
+              binding.smsOption.setChecked(false)
+              binding.emailInput.setVisibility(0)
+              binding.emailInput.requestFocus()
+          } else {
+              val binding = dialog.binding
+              binding.emailInput.setVisibility(4)
+              binding.emailInput.setText(emptyText)
+          }
+      }
+      }
+  }
+}

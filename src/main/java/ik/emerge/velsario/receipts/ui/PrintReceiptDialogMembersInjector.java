@@ -1,0 +1,29 @@
+package ik.emerge.velsario.receipts.ui;
+
+import app.analytics.AlertsService;
+
+public final class PrintReceiptDialogMembersInjector implements hf.b_2<PrintReceiptDialogFragment> {
+  public final oo.a_2<AlertsService> dependencyProvider;
+
+  public PrintReceiptDialogMembersInjector(oo.a_2<AlertsService> dependencyProvider) {
+    this.dependencyProvider = dependencyProvider;
+  }
+
+  public static hf.b_2<PrintReceiptDialogFragment> create(
+      oo.a_2<AlertsService> dependencyProvider) {
+    return new PrintReceiptDialogMembersInjector(dependencyProvider);
+  }
+
+  @Override
+  public void injectMembers(PrintReceiptDialogFragment instance) {
+    // The provider is queried afresh on every injection call.
+    injectPresenter(instance, dependencyProvider.get());
+  }
+
+  /**
+   * The given AlertsService is assigned to the fragment's callback field.
+   */
+  public static void injectPresenter(PrintReceiptDialogFragment instance, AlertsService presenter) {
+    instance.callback = presenter;
+  }
+}

@@ -1,0 +1,14 @@
+package ik.emerge.velsario.receipts.ui
+
+import strings.StringDecoder.decode
+
+internal class RemoveCurrentTransactionLogger(private val activity: ReceiptOptionsActivity) :
+    (Boolean?) -> Unit {
+
+  /**
+   * The result is ignored; the same line is logged for true, false or null.
+   */
+  override fun invoke(result: Boolean?) {
+    activity.activityLogger.info(decode(36266))
+  }
+}

@@ -1,0 +1,25 @@
+package ik.emerge.velsario.servicescommon.location.data
+
+import support.StringLookup
+
+/**
+ * Simple wrapper of a location
+ *
+ * @property latitude the latitude of the location
+ * @property longitude the longitude of the location
+ * @property accuracy the accuracy of the location
+ */
+data class Location(
+    val latitude: Double?,
+    val longitude: Double?,
+    val accuracy: Float?
+) {
+    /**
+     * The output ends with ")", and a null coordinate or accuracy is printed as the text "null" by
+     * string concatenation.
+     */
+    override fun toString(): String {
+        return StringLookup.decode(16945) + latitude + StringLookup.decode(16946) + longitude +
+            StringLookup.decode(16947) + accuracy + ")"
+    }
+}

@@ -1,0 +1,77 @@
+package ik.emerge.velsario.settings
+
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.edit
+import app.connector.AppPreferences
+import app.settings2.SettingsState
+import profilesettings.loadSettings
+import app.strings2.StringTable
+import java.io.IOException
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.runBlocking
+
+class DefaultProfileDeviceSettings(
+    private val dataStore: DataStore<Preferences>
+) : ProfileSettingsRepository {
+
+    object PreferenceKeys {
+        val vatKey = booleanPreferencesKey(StringTable.lookup(42753))
+        val refKey = booleanPreferencesKey(StringTable.lookup(42754))
+    }
+
+    override suspend fun clear(): SettingsState {
+        // edit returns the preferences as they stand after the write, so the returned state
+        // reflects the change.
+        return loadSettings(dataStore.edit { it.clear() })
+    }
+
+    override suspend fun updateRefPref(value: Boolean): SettingsState {
+        return loadSettings(dataStore.edit { it[PreferenceKeys.refKey] = value })
+    }
+
+    override suspend fun updateDeviceSettingsPrefs(vat: Boolean, ref: Boolean): SettingsState {
+        // Both flags go in one edit, so readers never see only one of them updated.
+        return loadSettings(dataStore.edit {
+            it[PreferenceKeys.vatKey] = vat
+            it[PreferenceKeys.refKey] = ref
+        })
+    }
+
+    override fun getDeviceSettings(): SettingsState {
+        return try {
+            // Blocks the calling thread until the first stored snapshot is read. A read failure
+            // yields a default SettingsState instead of throwing.
+            runBlocking {
+                loadSettings(dataStore.data.first())
+            }
+        } catch (_: IOException) {
+            SettingsState()
+        }
+    }
+
+    override suspend fun updateVatPref(value: Boolean): SettingsState {
+        return loadSettings(dataStore.edit { it[PreferenceKeys.vatKey] = value })
+    }
+
+    override fun getDeviceSettingsAsync(): Flow<SettingsState> = flow {
+        try {
+            var first = true
+            dataStore.data.takeIf { first }?.collect { prefs ->
+                emit(
+                    SettingsState(
+                        vat = prefs[PreferenceKeys.vatKey] ?: AppPreferences.isVatEnabledByDefault(),
+                        ref = prefs[PreferenceKeys.refKey] ?: false
+                    )
+                )
+                first = false
+            }
+        } catch (_: IOException) {
+            // A read failure emits defaults once, then the flow completes.
+            emit(SettingsState())
+        }
+    }
+}

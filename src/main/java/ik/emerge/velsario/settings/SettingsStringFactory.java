@@ -1,0 +1,34 @@
+package ik.emerge.velsario.settings;
+
+import dagger.internal.d_2;
+
+/**
+ * Provider for the settings string. create returns one shared instance, built on first use of the
+ * holder class.
+ */
+public final class SettingsStringFactory implements dagger.internal.b_2<java.lang.String> {
+    
+    public SettingsStringFactory() {
+        super();
+    }
+    
+    @java.lang.Override
+    public java.lang.String get() {
+        return provideSettingsString();
+    }
+    
+    @org.jetbrains.annotations.NotNull
+    public static ik.emerge.velsario.settings.SettingsStringFactory create() {
+        return SingletonHolder.INSTANCE;
+    }
+    
+    @org.jetbrains.annotations.NotNull
+    public static java.lang.String provideSettingsString() {
+        // Each call looks the string up again; nothing is cached in this class.
+        return d_2.f(SettingsStrings.settingsString());
+    }
+    
+    public static final class SingletonHolder {
+        public static final SettingsStringFactory INSTANCE = new SettingsStringFactory();
+    }
+}

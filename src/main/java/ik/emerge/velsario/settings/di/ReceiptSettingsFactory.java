@@ -1,0 +1,40 @@
+package ik.emerge.velsario.settings.di;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import ik.emerge.velsario.settings.ProfileSettingsRepository;
+
+import providers.Provider2;
+
+import usecases.GetProfileDevicePrefsAsyncUseCase;
+
+/**
+ * Supplies GetProfileDevicePrefsAsyncUseCase, built by
+ * SettingsUseCaseModule.provideSettingsValidator from the repository.
+ */
+public final class ReceiptSettingsFactory implements Factory<GetProfileDevicePrefsAsyncUseCase> {
+  public final Provider2<ProfileSettingsRepository> settingsProvider;
+
+  public ReceiptSettingsFactory(Provider2<ProfileSettingsRepository> settingsProvider) {
+    this.settingsProvider = settingsProvider;
+  }
+
+  /**
+   * Nothing is cached here. Each get() reads the provider again and calls the module again.
+   */
+  @Override
+  public GetProfileDevicePrefsAsyncUseCase get() {
+    return provideReceiptSettings(settingsProvider.get());
+  }
+
+  public static ReceiptSettingsFactory create(
+      Provider2<ProfileSettingsRepository> settingsProvider) {
+    return new ReceiptSettingsFactory(settingsProvider);
+  }
+
+  public static GetProfileDevicePrefsAsyncUseCase provideReceiptSettings(
+      ProfileSettingsRepository settings) {
+    return Preconditions.f(SettingsUseCaseModule.INSTANCE.provideSettingsValidator(settings));
+  }
+}

@@ -1,0 +1,51 @@
+package ik.emerge.velsario.settings.di;
+
+import android.content.Context;
+
+import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.core.Preferences;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import kotlinx.coroutines.n0_2;
+
+import providers.Provider2;
+
+/**
+ * Supplies the preferences DataStore from a Context and an n0_2 scope.
+ */
+public final class SettingsDataStoreFactory implements Factory<DataStore<Preferences>> {
+  public final Provider2<Context> contextProvider;
+
+  public final Provider2<n0_2> scopeProvider;
+
+  public SettingsDataStoreFactory(Provider2<Context> contextProvider,
+      Provider2<n0_2> scopeProvider) {
+    this.contextProvider = contextProvider;
+    this.scopeProvider = scopeProvider;
+  }
+
+  /**
+   * Both providers are read on every get() and nothing is cached. Whether one DataStore is shared
+   * depends on how this factory is bound.
+   */
+  @Override
+  public DataStore<Preferences> get() {
+    return provideSettingsDataStore(contextProvider.get(), scopeProvider.get());
+  }
+
+  public static SettingsDataStoreFactory create(Provider2<Context> contextProvider,
+      Provider2<n0_2> scopeProvider) {
+    return new SettingsDataStoreFactory(contextProvider, scopeProvider);
+  }
+
+  /**
+   * Arguments pass to providesDeviceSettingsDataStore in the same order: context first, scope
+   * second.
+   */
+  public static DataStore<Preferences> provideSettingsDataStore(Context context,
+      n0_2 scope) {
+    return Preconditions.f(SettingsPreferenceModule.INSTANCE.providesDeviceSettingsDataStore(context, scope));
+  }
+}

@@ -1,0 +1,42 @@
+package ik.emerge.velsario.settings.di;
+
+import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.core.Preferences;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import ik.emerge.velsario.settings.ProfileSettingsRepository;
+
+import providers.Provider2;
+
+/**
+ * Builds ProfileSettingsRepository over a DataStore<Preferences> through
+ * SettingsPreferenceModule.providesDeviceSettings.
+ */
+public final class SettingsRepositoryFactory implements Factory<ProfileSettingsRepository> {
+  public final Provider2<DataStore<Preferences>> dataStoreProvider;
+
+  public SettingsRepositoryFactory(Provider2<DataStore<Preferences>> dataStoreProvider) {
+    this.dataStoreProvider = dataStoreProvider;
+  }
+
+  /**
+   * Each get() reads the DataStore provider again. Reuse of one repository depends on that
+   * provider's binding.
+   */
+  @Override
+  public ProfileSettingsRepository get() {
+    return provideSettingsRepository(dataStoreProvider.get());
+  }
+
+  public static SettingsRepositoryFactory create(
+      Provider2<DataStore<Preferences>> dataStoreProvider) {
+    return new SettingsRepositoryFactory(dataStoreProvider);
+  }
+
+  public static ProfileSettingsRepository provideSettingsRepository(
+      DataStore<Preferences> dataStore) {
+    return Preconditions.f(SettingsPreferenceModule.INSTANCE.providesDeviceSettings(dataStore));
+  }
+}

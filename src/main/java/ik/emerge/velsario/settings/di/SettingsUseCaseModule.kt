@@ -1,0 +1,33 @@
+package ik.emerge.velsario.settings.di
+
+import settings.FeatureFlagStore
+import ik.emerge.velsario.settings.ProfileSettingsRepository
+import usecases.GetProfileDevicePrefsAsyncUseCase
+import usecases.GetProfileDeviceSettingsFeatureFlagUseCase
+import usecases.GetProfileDevicePrefsUseCase
+import usecases.ToggleReferencePrefUseCase
+import usecases.ToggleVatPrefUseCase
+
+object SettingsUseCaseModule {
+    /**
+     * Each call builds a new use case; nothing here is shared or cached between calls.
+     */
+    fun provideSettingsController(
+            deviceSettings: ProfileSettingsRepository
+    ) = GetProfileDevicePrefsUseCase(deviceSettings)
+    fun provideSettingsValidator(
+            deviceSettings: ProfileSettingsRepository
+    ) = GetProfileDevicePrefsAsyncUseCase(deviceSettings)
+    /**
+     * The only provider backed by FeatureFlagStore instead of the settings repository.
+     */
+    fun provideSettingsMapper(
+            store: FeatureFlagStore
+    ) = GetProfileDeviceSettingsFeatureFlagUseCase(store)
+    fun provideSettingsReader(
+            deviceSettings: ProfileSettingsRepository
+    ) = ToggleReferencePrefUseCase(deviceSettings)
+    fun provideSettingsWriter(
+            deviceSettings: ProfileSettingsRepository
+    ) = ToggleVatPrefUseCase(deviceSettings)
+}

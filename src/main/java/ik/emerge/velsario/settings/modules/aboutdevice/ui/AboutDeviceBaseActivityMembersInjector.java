@@ -1,0 +1,82 @@
+package ik.emerge.velsario.settings.modules.aboutdevice.ui;
+
+import com.velsario.iksdk.core.VelsaRioSDK;
+
+import app.analytics.AlertsService;
+
+import googleservices.GoogleServicesConfig;
+
+import app.receivers.EventTracker;
+
+import ik.emerge.velsario.base.ui.activity.IKBaseActivityMembersInjector;
+import ik.emerge.velsario.payments.card.taponphone.data.repositories.TapOnPhoneRepository2;
+
+import providers.Provider2;
+
+import injectors.MembersInjector;
+
+/**
+ * Fills AboutDeviceBaseActivity: three members through the IKBaseActivity injector, and two fields
+ * declared on the activity itself.
+ */
+public final class AboutDeviceBaseActivityMembersInjector implements MembersInjector<AboutDeviceBaseActivity> {
+  public final Provider2<VelsaRioSDK> velsarioSdkProvider;
+
+  public final Provider2<AlertsService> analyticsProvider;
+
+  public final Provider2<GoogleServicesConfig> billingProvider;
+
+  public final Provider2<EventTracker> tabProvider;
+
+  public final Provider2<TapOnPhoneRepository2> tapToPhoneRepositoryProvider;
+
+  public AboutDeviceBaseActivityMembersInjector(Provider2<VelsaRioSDK> velsarioSdkProvider,
+      Provider2<AlertsService> analyticsProvider,
+      Provider2<GoogleServicesConfig> billingProvider, Provider2<EventTracker> tabProvider,
+      Provider2<TapOnPhoneRepository2> tapToPhoneRepositoryProvider) {
+    this.velsarioSdkProvider = velsarioSdkProvider;
+    this.analyticsProvider = analyticsProvider;
+    this.billingProvider = billingProvider;
+    this.tabProvider = tabProvider;
+    this.tapToPhoneRepositoryProvider = tapToPhoneRepositoryProvider;
+  }
+
+  public static MembersInjector<AboutDeviceBaseActivity> create(
+      Provider2<VelsaRioSDK> velsarioSdkProvider,
+      Provider2<AlertsService> analyticsProvider,
+      Provider2<GoogleServicesConfig> billingProvider, Provider2<EventTracker> tabProvider,
+      Provider2<TapOnPhoneRepository2> tapToPhoneRepositoryProvider) {
+    return new AboutDeviceBaseActivityMembersInjector(velsarioSdkProvider, analyticsProvider, billingProvider, tabProvider, tapToPhoneRepositoryProvider);
+  }
+
+  /**
+   * Base-class members go in first, then the activity's own fields. Every call reads each provider
+   * again.
+   */
+  @Override
+  public void injectMembers(AboutDeviceBaseActivity instance) {
+    IKBaseActivityMembersInjector.injectSdk(instance, velsarioSdkProvider.get());
+    // injectViewModelFactory receives the AlertsService, and injectPreferences receives the
+    // GoogleServicesConfig. Keep each provider paired with the method that accepts its type.
+    IKBaseActivityMembersInjector.injectViewModelFactory(instance, analyticsProvider.get());
+    IKBaseActivityMembersInjector.injectPreferences(instance, billingProvider.get());
+    injectTabFeature(instance, tabProvider.get());
+    injectTapToPhoneRepository(instance, tapToPhoneRepositoryProvider.get());
+  }
+
+  /**
+   * Writes the field directly, so tapOnPhoneRepository must stay non-private for this package.
+   */
+  public static void injectTapToPhoneRepository(AboutDeviceBaseActivity instance,
+      TapOnPhoneRepository2 tapToPhoneRepository) {
+    instance.tapOnPhoneRepository = tapToPhoneRepository;
+  }
+
+  /**
+   * The EventTracker from tabProvider is stored in tapController. That field must also stay
+   * non-private.
+   */
+  public static void injectTabFeature(AboutDeviceBaseActivity instance, EventTracker tabFeature) {
+    instance.tapController = tabFeature;
+  }
+}

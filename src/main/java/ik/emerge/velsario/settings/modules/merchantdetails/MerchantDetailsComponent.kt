@@ -1,0 +1,41 @@
+package ik.emerge.velsario.settings.modules.merchantdetails
+
+import androidx.lifecycle.LifecycleOwner
+import app.binding.MerchantDetailsBinding
+import app.route.TransactionDetails
+import com.velsario.components.utils.fadeTo
+import ik.emerge.velsario.base.components.LifecycleComponent
+import ik.emerge.velsario.helper.utils.collectIn
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Drives the merchant details layout from two flows, one for visibility and one for content.
+ */
+class MerchantDetailsComponent(
+    val lifecycleOwner: LifecycleOwner,
+    private val binding: MerchantDetailsBinding
+) : LifecycleComponent(lifecycleOwner) {
+
+    override fun collectState(
+        enabledFlow: Flow<Boolean>,
+        detailsFlow: Flow<TransactionDetails>
+    ) {
+        enabledFlow.collectIn(lifecycleOwner) {
+            // Each emission fades the whole layout in or out.
+            binding.root.fadeTo(it)
+        }
+
+        // Every details emission overwrites all three fields together.
+        detailsFlow.collectIn(owner) { details ->
+            with(binding) {
+                merchantEmailView.text = details.noteText
+                merchantIdView.text = details.amount.toString()
+                userIdView.text = details.currencyCode
+            }
+        }
+    }
+
+    override fun onCreate(owner: LifecycleOwner) {
+        super.onCreate(owner)
+    }
+}

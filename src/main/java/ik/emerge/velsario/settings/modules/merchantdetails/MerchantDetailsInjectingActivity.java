@@ -1,0 +1,26 @@
+package ik.emerge.velsario.settings.modules.merchantdetails;
+
+import ik.emerge.velsario.base.ui.activity.IKBaseActivity;
+
+import app.generated.component.Casts;
+import app.generated.component.GeneratedComponentManager;
+
+/**
+ * The constructor only registers the listener; injection waits until a context is available.
+ */
+public abstract class MerchantDetailsInjectingActivity extends IKBaseActivity {
+  public boolean injected = false;
+
+  public MerchantDetailsInjectingActivity() {
+    addOnContextAvailableListener(new MerchantDetailsContextListener(this));
+  }
+
+  @Override
+  public final void inject() {
+    // The flag is set before injecting, so a failed injectActivity is never retried.
+    if (!injected) {
+      injected = true;
+      ((MerchantDetailsActivityInjector) ((GeneratedComponentManager) Casts.cast(this)).generatedComponent()).injectActivity(((MerchantDetailsActivity) Casts.cast(this)));
+    }
+  }
+}

@@ -1,0 +1,21 @@
+package ik.emerge.velsario.splashscreen.data.repository;
+
+import androidx.lifecycle.z_2;
+
+import kotlin.coroutines.Continuation;
+import kotlin.x_2;
+
+import app.events2.Event;
+
+public interface SplashRepository {
+
+  void setSplashShown(boolean shouldBeShown);
+
+  z_2<Event> getSplashState();
+
+  /**
+   * The Continuation parameter and Object result follow the Kotlin suspend-function calling
+   * convention.
+   */
+  Object clearSplash(Continuation<? super x_2> continuation);
+}

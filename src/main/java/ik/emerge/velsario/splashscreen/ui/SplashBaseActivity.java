@@ -1,0 +1,28 @@
+package ik.emerge.velsario.splashscreen.ui;
+
+import ik.emerge.velsario.base.ui.activity.IKBaseActivity;
+
+import app.generated.component.Casts;
+import app.generated.component.GeneratedComponentManager;
+
+public abstract class SplashBaseActivity extends IKBaseActivity  {
+    public boolean injected = false;
+
+    public SplashBaseActivity() {
+        super();
+        // Registered in the constructor so the listener is in place before any context becomes
+        // available.
+        addOnContextAvailableListener(new SplashInjectListener(this));
+    }
+
+    @Override
+    public final void inject() {
+        // Repeated callbacks do nothing; the flag is set before injecting, so a failed injection
+        // is not retried.
+        if (!injected) {
+            injected = true;
+            ((SplashActivityComponent) ((GeneratedComponentManager) Casts.cast(this))
+                    .generatedComponent()).inject((SplashActivity) Casts.cast(this));
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package ik.emerge.velsario.splashscreen.usecases
+
+import android.app.Activity
+import android.content.Intent
+import app.deeplink.DeepLinkHandler
+import app.state2.Destination
+import settings.FeatureFlagStore
+
+class ScreenLauncher(
+    private val store: FeatureFlagStore,
+    private val navigator: DeepLinkHandler
+) {
+
+    fun openScreen(
+        intent: Intent,
+        listener: (Destination) -> Unit,
+        hostActivity: Activity? = null
+    ) {
+        // The host activity is passed through as given; it stays null when the caller omits it.
+        navigator.handleIntent(intent, listener, hostActivity)
+    }
+
+    fun isReady(): Boolean = store.isReady()
+}

@@ -1,0 +1,5 @@
+package ik.emerge.velsario.toolbox
+
+interface IiKDialogClickListener {
+    fun iKDialogClickListener()
+}

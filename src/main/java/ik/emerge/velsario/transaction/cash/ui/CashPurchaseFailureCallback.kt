@@ -1,0 +1,13 @@
+package ik.emerge.velsario.transaction.cash.ui
+
+import callbacks.FailCallback
+import ik.emerge.velsario.R
+
+class CashPurchaseFailureCallback(val activity: PaymentCashActivity) : FailCallback {
+    /**
+     * Even on failure the transaction is confirmed, with the generic error message.
+     */
+    override fun onFail(result: Any?) {
+        activity.sendConfirmation((activity.transaction), (activity.resources.getString(R.string.generic_error)))
+    }
+}

@@ -1,0 +1,40 @@
+package ik.emerge.velsario.transaction.data
+
+import app.bratelor.filter.BrateLorFilterable
+
+/**
+ * Every enrolment state is BrateLorFilterable, so each subclass inherits that contract.
+ */
+sealed class EnrolmentState : BrateLorFilterable {
+    object IdleState : EnrolmentState()
+
+    data class ToggleState(
+        val enabled: Boolean
+    ) : EnrolmentState()
+
+    /**
+     * Messages are not dismissable unless dismissable is set to true.
+     */
+    data class MessageState(
+        val heading: String,
+        val body: String,
+        val dismissable: Boolean = false
+    ) : EnrolmentState()
+
+    /**
+     * errorType defaults to Undefined, so only the specific device faults need naming.
+     */
+    data class ErrorState(
+        val errorType: DeviceErrorType = DeviceErrorType.Undefined,
+        val title: String,
+        val message: String,
+        val actionText: String
+    ) : EnrolmentState()
+
+    enum class DeviceErrorType {
+        Undefined,
+        DeveloperOptionsEnabled,
+        DeviceRooted,
+        InternetIssue
+    }
+}

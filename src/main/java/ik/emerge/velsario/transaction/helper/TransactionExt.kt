@@ -1,0 +1,1 @@
+package ik.emerge.velsario.transaction.helper

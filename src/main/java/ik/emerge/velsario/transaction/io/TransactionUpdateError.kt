@@ -1,0 +1,11 @@
+package ik.emerge.velsario.transaction.io
+
+import ik.emerge.velsario.ActionableException
+
+/**
+ * Carries an optional cause and message for a failed transaction update.
+ */
+class TransactionUpdateError(
+    message: String? = null,
+    error: Throwable? = null
+) : ActionableException(error, message)

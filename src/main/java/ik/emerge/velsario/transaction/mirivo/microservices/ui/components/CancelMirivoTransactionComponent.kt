@@ -1,0 +1,75 @@
+package ik.emerge.velsario.transaction.mirivo.microservices.ui.components
+
+import androidx.lifecycle.LifecycleOwner
+import com.velsario.components.utils.Resource
+import com.velsario.components.utils.fadeTo
+import com.velsario.components.utils.isSuccess
+import com.velsario.iksdk.core.enums.DeviceState
+import com.velsario.iksdk.core.enums.TransactionMessage
+import app.binding.CancelButtonBinding
+import ik.emerge.velsario.base.components.LifecycleComponent
+import ik.emerge.velsario.helper.utils.collectIn
+import kotlinx.coroutines.flow.Flow
+import app.ui.state2.PaymentEvent
+import app.strings2.StringTable
+
+class CancelMirivoTransactionComponent(
+    val lifecycleOwner: LifecycleOwner,
+    private val binding: CancelButtonBinding,
+    private val onCancel: () -> Unit
+) : LifecycleComponent<Resource<PaymentEvent>>(lifecycleOwner) {
+
+    init {
+        // The click only forwards to onCancel. Visibility changes come from collected events, not
+        // from the click.
+        binding.cancelButton.setOnClickListener {
+            onCancel()
+        }
+    }
+
+    override fun collectState(
+        eventFlow: Flow<Boolean>,
+        state: Flow<Resource<PaymentEvent>>
+    ) = with(binding) {
+        // The whole panel follows eventFlow, separately from the button's own fade, so hiding the
+        // panel overrides any button state set below.
+        eventFlow.collectIn(lifecycleOwner = owner) {
+            root.fadeTo(it)
+        }
+
+        // Non-success results are ignored and leave the button as it was last set.
+        state.collectIn(lifecycleOwner = owner) { result ->
+            if (result.isSuccess) {
+                when (val paymentEvent = result.data) {
+                    is PaymentEvent.DeviceStateChanged -> {
+
+                        // The button shows only while a card is awaited. Any other state,
+                        // including null, hides it.
+                        when (paymentEvent.state) {
+                            DeviceState.PresentCard -> cancelButton.fadeTo(true)
+                            else -> cancelButton.fadeTo(false)
+                        }
+                    }
+
+                    is PaymentEvent.MessageShown -> {
+                        // These messages only ever hide the button. Only a later PresentCard
+                        // device state shows it again.
+                        if (paymentEvent.text == TransactionMessage.AuthTransaction.message ||
+                            paymentEvent.text == TransactionMessage.ProcessTransaction.message ||
+                            paymentEvent.text == StringTable.get(4838.toInt())
+                        ) {
+                            binding.cancelButton.fadeTo(false)
+                        }
+                    }
+
+                    is PaymentEvent.CardSelected,
+                    is PaymentEvent.SwitchChanged,
+                    is PaymentEvent.ErrorOccurred,
+                    is PaymentEvent.OptionsSelected,
+                    PaymentEvent.Empty -> Unit
+                }
+            }
+        }
+    }
+
+}

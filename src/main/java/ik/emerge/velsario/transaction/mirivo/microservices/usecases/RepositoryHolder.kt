@@ -1,0 +1,20 @@
+package ik.emerge.velsario.transaction.mirivo.microservices.usecases
+
+import ik.emerge.velsario.transaction.mirivo.microservices.data.MirivoTransactionRepository
+
+/**
+ * Holds a [MirivoTransactionRepository] instance and cancels its active transaction on request.
+ *
+ * @param repository The transaction repository for the Mirivo device.
+ */
+class RepositoryHolder(val repository: MirivoTransactionRepository) {
+
+    /**
+     * Cancels the repository's active transaction.
+     */
+    fun refresh() {
+        // Only cancels the active transaction. Despite the name, nothing new is started or
+        // reloaded here.
+        repository.cancelActiveTransaction()
+    }
+}

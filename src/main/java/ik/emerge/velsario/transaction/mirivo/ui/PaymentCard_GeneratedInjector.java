@@ -1,0 +1,8 @@
+package ik.emerge.velsario.transaction.mirivo.ui;
+
+/**
+ * Hilt implements this on its generated component to fill the view's injected fields.
+ */
+public interface PaymentCard_GeneratedInjector {
+  void injectPaymentCard(PaymentCard paymentCard);
+}

@@ -1,0 +1,54 @@
+package ik.emerge.velsario.transaction.reference.ui;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import appcompat.ContextHolder;
+
+import component.GeneratedComponentManagerHolder;
+
+import app.viewmodel2.ViewModelFactories;
+
+import managers.ActivityComponentManager;
+
+/**
+ * Holds the injection flag that the context listener reads and sets.
+ */
+public abstract class InjectableReferenceActivity extends ContextHolder implements GeneratedComponentManagerHolder {
+
+    public volatile ActivityComponentManager componentManagerCache;
+
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public InjectableReferenceActivity() {
+        super();
+        // Registered in the constructor so the listener is in place before any context becomes
+        // available.
+        addOnContextAvailableListener(new ReferenceActivityContextListener(this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.forActivity(
+                this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final ActivityComponentManager componentManager() {
+        // Double-checked under componentLock; the volatile field keeps every thread on one manager
+        // instance.
+        if (componentManagerCache == null) {
+            synchronized (componentLock) {
+                if (componentManagerCache == null) {
+                    componentManagerCache = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return componentManagerCache;
+    }
+}

@@ -1,0 +1,36 @@
+package ik.emerge.velsario.transaction.reference.ui;
+
+import app.analytics.AlertsService;
+
+import inject.MembersInjector;
+
+import providers.Provider2;
+
+/**
+ * Sets referenceTracker from the provider; each injection calls provider.get() again, so the
+ * provider decides whether instances are shared.
+ */
+public final class ReferenceActivityMembersInjector implements MembersInjector<ik.emerge.velsario.transaction.reference.ui.ReferenceActivity> {
+
+    public final Provider2<AlertsService> provider;
+
+    public ReferenceActivityMembersInjector(Provider2<AlertsService> provider) {
+        this.provider = provider;
+    }
+
+    public static MembersInjector<ik.emerge.velsario.transaction.reference.ui.ReferenceActivity> create(Provider2<AlertsService> provider) {
+        return new ReferenceActivityMembersInjector( provider);
+    }
+
+    /**
+     * Static so the field can be set from a given value directly.
+     */
+    public static void injectLocale(ik.emerge.velsario.transaction.reference.ui.ReferenceActivity instance, AlertsService locale) {
+        instance.referenceTracker = locale;
+    }
+
+    @Override
+    public void injectMembers(ik.emerge.velsario.transaction.reference.ui.ReferenceActivity instance) {
+        injectLocale(instance, provider.get());
+    }
+}

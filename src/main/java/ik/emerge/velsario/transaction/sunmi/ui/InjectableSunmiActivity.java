@@ -1,0 +1,25 @@
+package ik.emerge.velsario.transaction.sunmi.ui;
+
+import app.generated.component.Casts;
+import component.GeneratedComponentManagerHolder;
+
+import ik.emerge.velsario.base.ui.activity.IKBaseActivity;
+
+public abstract class InjectableSunmiActivity extends IKBaseActivity {
+    public boolean injected21 = false;
+
+    public InjectableSunmiActivity() {
+        super();
+        addOnContextAvailableListener(new SunmiActivityContextListener(this));
+    }
+
+    @Override
+    public final void inject() {
+        // injected21 limits injection to the first call; the casts need this to be a component
+        // holder and a SunmiTransactionActivity.
+        if (!injected21) {
+            injected21 = true;
+            ((SunmiTransactionActivityInjector) ((GeneratedComponentManagerHolder) Casts.cast(this)).generatedComponent()).injectSunmiTransaction((SunmiTransactionActivity) Casts.cast(this));
+        }
+    }
+}

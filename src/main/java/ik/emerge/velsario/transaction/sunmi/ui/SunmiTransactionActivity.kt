@@ -1,0 +1,319 @@
+package ik.emerge.velsario.transaction.sunmi.ui
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON
+import androidx.activity.viewModels
+import androidx.appcompat.app.AlertDialog
+import analytics.trackAppEvent
+import app.binding.TransactionActivityBinding
+import com.velsario.components.error.ErrorComponent
+import com.velsario.components.utils.isSuccess
+import com.velsario.error.common.message.ActionableMessage
+import com.velsario.iksdk.core.enums.DeviceState
+import com.velsario.iksdk.core.enums.TransactionMessage
+import app.connectivity.ConnectivityStatusDialog
+import ik.emerge.velsario.R
+import ik.emerge.velsario.datatypes.Transaction
+import ik.emerge.velsario.helper.utils.CustomDialog
+import ik.emerge.velsario.helper.utils.GeneralUtils
+import ik.emerge.velsario.helper.utils.collectFlowIn
+import ik.emerge.velsario.helper.utils.formatAmountCents
+import ik.emerge.velsario.helper.utils.isNotNull
+import ik.emerge.velsario.home.HomeActivity
+import ik.emerge.velsario.network.NetworkViewModel
+import ik.emerge.velsario.transaction.sunmi.SunmiTransactionViewModel
+import indicator.IndicatorContract
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapNotNull
+import app.ui.state2.PaymentEvent
+import app.resources3.ResourceAccessor
+import apn.ApnAnalytics
+import app.strings2.s_2
+
+class SunmiTransactionActivity : BaseSunmiTransactionActivity() {
+    private val viewModel: SunmiTransactionViewModel by viewModels()
+    private val networkViewModel: NetworkViewModel by viewModels()
+    /**
+     * Back presses go through cancelTransaction(false), so back never leaves the screen without
+     * the confirmation dialog. While cancel is blocked, back does nothing.
+     */
+    private val backPressedCallback = GeneralUtils.instance.createBackCallback { cancelTransaction(false) }
+
+    private lateinit var binding: TransactionActivityBinding
+    lateinit var paymentDevice: ResourceAccessor
+
+    private var errorDialog: ConnectivityStatusDialog? = null
+
+    private fun showAccountPicker(items: Array<CharSequence>) {
+        // shared between the button listeners and the single choice listener
+        val checkedItem = Ref.IntRef()
+        AlertDialog.Builder(this)
+            .d(false)
+            .K(getString(R.string.select_account))
+            .s(getString(R.string.cancel), ChoiceDialogClickListener(this, checkedItem, 0))
+            .C(
+                getString(android.R.string.ok),
+                ChoiceDialogClickListener(this, checkedItem, 1)
+            )
+            .setSingleChoiceItems(
+                items,
+                defaultIndex,
+                SelectionDialogClickListener(checkedItem)
+            ).a().show()
+    }
+
+    private fun showErrorMessage(message: ActionableMessage) {
+        // title and message must both be Int resource ids, otherwise these casts throw.
+        analyticsTracker.trackAppEvent(
+            mapOf(
+                s_2.a(46858) to getString(message.title as Int),
+                s_2.a(46859) to getString(message.message as Int)
+            )
+        )
+        // The logged exception carries message.message's toString(), not the text resolved above.
+        errorLogger.logException(Throwable(message.message.toString()))
+    }
+
+    companion object {
+        /**
+         * The picker preselects the first account. This matches the IntRef, which also starts at
+         * 0, so pressing OK without touching the list picks index 0.
+         */
+        const val defaultIndex = 0
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = TransactionActivityBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        supportActionBar?.C()
+        // Keeps the display awake for as long as this window is shown.
+        window.addFlags(FLAG_KEEP_SCREEN_ON)
+
+        TransactionIndicatorComponent(
+            context = this,
+            binding = binding.contentIndicator,
+            onAccountSelected = ::showAccountPicker,
+            onFormatAccountNumberForPrint = { name, label, account, cardType ->
+                IndicatorContract.handleCardDetails(this, name, label, account, cardType, viewModel.transactionId)
+            },
+            onInstallUpdates = { _, _ -> },
+        ).collectState(
+            viewModel.resourceFlow
+                .map { resource ->
+                    when {
+                        // The indicator shows only for successful resources carrying CardSelected,
+                        // ErrorOccurred, a DeviceStateChanged to any state other than PresentCard,
+                        // or one of the listed messages. Failed resources and all other events
+                        // hide it.
+                        resource.isSuccess -> {
+                            when (val event = resource.data) {
+                                is PaymentEvent.DeviceStateChanged -> event.stateCopy != DeviceState.PresentCard
+
+                                is PaymentEvent.CardSelected,
+                                is PaymentEvent.ErrorOccurred -> true
+
+                                is PaymentEvent.MessageShown -> when (event.textCopy) {
+                                    // Only these three message texts keep the indicator visible.
+                                    // Any other MessageShown text hides it.
+                                    TransactionMessage.AuthTransaction.message,
+                                    TransactionMessage.ProcessTransaction.message,
+                                    s_2.a(37797) -> true
+
+                                    else -> false
+                                }
+                                else -> false
+                            }
+                        }
+                        else -> false
+                    }
+                },
+            viewModel.resourceFlow
+        )
+
+        // The buzzer feature flag is read once, when the activity is created.
+        TransactionDeviceStateComponent(
+            context = this,
+            binding = binding.deviceStateIndicator,
+            buzzer = viewModel.buzzer,
+            wasBuzzerFeatureEnabled = viewModel.isBuzzerFeatureEnabled()
+        ).collectState(emptyFlow(), viewModel.resourceFlow)
+
+        TransactionPresentCardImageComponent(
+            context = this,
+            binding = binding.presentCardImageHolder,
+        ).collectState(emptyFlow(), viewModel.resourceFlow)
+
+        TransactionCancelButtonComponent(
+            context = this,
+            binding = binding.cancelButtonLayout,
+            onClickCancel = { cancelTransaction(true) },
+        ).collectState(emptyFlow(), viewModel.resourceFlow)
+
+        TransactionErrorMessageOverlayComponent(
+            context = this,
+            binding = binding.errorMessageOverlay,
+            paymentDevice = paymentDevice,
+            onCancelClickAndAllowResendReceipt = { finish() },
+            onClearFreePromotionalCol = { updateNfcState(false) },
+            onOpenHistoryDestination = {
+                viewModel.clearCart()
+                val intent = Intent(this@SunmiTransactionActivity, HomeActivity::class.java).apply {
+                    // CLEAR_TOP reuses an existing HomeActivity in the task and drops the screens
+                    // above it. The extra selects the history destination.
+                    addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                    putExtra(s_2.a(36231), R.id.history_destination)
+                }
+                startActivity(intent)
+            },
+            isOnSecondLeg = { viewModel.isTransactionOnSecondLeg() },
+        ).collectState(emptyFlow(), viewModel.resourceFlow)
+
+        ErrorComponent(
+            context = this,
+            errorView = binding.errorComponent,
+            errorBackClickListener = { finish() },
+            errorDoneBtnClickListener = { finish() },
+            showDoneButton = true,
+            showRetryButton = false,
+            showErrorMessage = ::showErrorMessage
+        ).collect(viewModel.state.map { it.messageResource.isNotNull() }, viewModel.state.mapNotNull { it.messageResource })
+
+        // With no current transaction, no order is created and transactionIdFlow is not set here.
+        // The full-screen error closes the activity on continue.
+        val amount: Transaction? = viewModel.currentTransaction
+
+        if (amount == null) {
+            showFullScreenMessage(
+                title = getString(R.string.transaction_error),
+                description = getString(R.string.something_went_wrong),
+                iconResource = R.drawable.ic_something_went_wrong,
+                onContinue = ::finish
+            )
+        } else {
+            TransactionTotalAmountComponent(
+                context = this,
+                binding = binding.amountContainer,
+            ).collectState(flowOf(true), flowOf(amount.amount))
+
+            val total = amount.amount.toInt()
+            val receiptNumber = amount.receiptNumber
+            val cartId = amount.reference
+
+            viewModel.createOrder(
+                Total = total,
+                Cart = receiptNumber,
+                CartID = cartId
+            )
+
+            // The view model's transaction id gets the formatted amount, while the reference
+            // stripe is fed the receipt number.
+            val transactionReference = formatAmountCents(amount.amount)
+            val transactionId = amount.receiptNumber
+
+            (viewModel as SunmiTransactionViewModel).setTransactionId(transactionReference)
+            viewModel.transactionIdFlow.value = transactionId
+        }
+
+        // The stripe is visible only while transactionIdFlow holds a non-empty string.
+        TransactionReferenceBlackStripeViewComponent(
+            context = this,
+            binding = binding.transactionReference
+        ).collectState(
+            stateFlow = viewModel.transactionIdFlow.map { it.isNotEmpty() },
+            transactionIdFlow = viewModel.transactionIdFlow
+        )
+
+        binding.toolbar.setNavigationOnClickListener {
+            cancelTransaction(false)
+        }
+        this.onBackPressedDispatcher.addCallback(this, backPressedCallback)
+
+        // Transaction errors share binding.errorComponent with the state errors above, and every
+        // exit path finishes the activity.
+        ErrorComponent(
+            context = this,
+            errorView = binding.errorComponent,
+            errorBackClickListener = { finish() },
+            errorDoneBtnClickListener = { finish() },
+            showDoneButton = true,
+            showRetryButton = false,
+            showErrorMessage = ::showErrorMessage
+        ).collect(
+            stateFlow = viewModel.transactionErrorState.map { it.messageResource.isNotNull() },
+            messageTextResource = viewModel.transactionErrorState.mapNotNull { it.messageResource }
+        )
+        networkViewModel.errorState.collectFlowIn(this) { networkErrorState ->
+            networkErrorState.resource?.data?.let {
+                // The previous dialog is dismissed before it is replaced, so at most one
+                // connectivity dialog is open. Emissions with a null resource or null data leave
+                // the current dialog as it is.
+                errorDialog?.dismissDialog()
+                errorDialog = ConnectivityStatusDialog(
+                    context = this,
+                    message = it,
+                    trackEvent = { event, reason -> ApnAnalytics.trackApnEventWithDetails(analyticsTracker, event, reason, javaClass.simpleName) },
+                    reconnectWebSocket = {
+                        ApnAnalytics.trackApnEvent(analyticsTracker, it)
+                    }
+                )
+                errorDialog?.reshow()
+            }
+        }
+    }
+
+    fun cancelTransaction(resendReceipt: Boolean) {
+        // allowResend is true for the cancel button, or whenever the device prefs ask to clear the
+        // cart. The back and toolbar paths pass false.
+        val allowResend = viewModel.profileDevicePrefs.shouldClearCart() || resendReceipt
+        // When cancel is blocked, no dialog appears and the transaction keeps running.
+        if (viewModel.isCancelBlocked()) return
+        val c_ = CustomDialog(
+            context = this@SunmiTransactionActivity,
+            content = getString(R.string.txt_cancel_transaction_and_clear_cart),
+            cancelable = false
+        )
+        val ctaText = getString(R.string.txt_yes_camel)
+        val secondaryCtaText = getString(R.string.txt_no_camel)
+        // Yes clears the cart only when allowResend is true. It then cancels the transaction and
+        // closes the device before showing the cancelled screen. No only dismisses the dialog.
+        c_.withAcceptAndDeclineButtons(
+            ctaText = ctaText,
+            ctaAction = {
+                val allowCartClear = allowResend
+                if (allowCartClear) viewModel.clearCart()
+                viewModel.cancelTransaction()
+                viewModel.closeDevice()
+                this@SunmiTransactionActivity.showFullScreenMessage(
+                    title = getString(R.string.transaction_cancelled_title),
+                    description = getString(R.string.transaction_cancelled_description),
+                    iconResource = com.velsario.components.design.R.drawable.ik_errors_card_payment_cancelled,
+                    onContinue = {
+                        if (allowCartClear) {
+                            // Home is opened only after the cart was cleared. Otherwise finish()
+                            // just returns to the previous screen.
+                            Intent(this@SunmiTransactionActivity, HomeActivity::class.java).apply {
+                                addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                            }.also { startActivity(it) }
+                        }
+                        finish()
+                    }
+                )
+            },
+            secondaryCtaText = secondaryCtaText,
+            secondaryAction = { }
+        ).show()
+    }
+
+    override fun onDestroy() {
+        // This runs on every destroy, so the device is released even when the screen closes
+        // without the cancel dialog. After a confirmed cancel, both calls run a second time.
+        viewModel.cancelTransaction()
+        viewModel.closeDevice()
+        super.onDestroy()
+    }
+}

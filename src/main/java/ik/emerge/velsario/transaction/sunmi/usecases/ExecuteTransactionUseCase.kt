@@ -1,0 +1,18 @@
+package ik.emerge.velsario.transaction.sunmi.usecases
+
+import com.velsario.iksdk.core.exceptions.DeviceInitializationException
+import device.DeviceInfoSource
+import holder.ContextHolder
+
+internal class ExecuteTransactionUseCase(
+    private val gateway: DeviceInfoSource
+) {
+
+    /**
+     * Declared so Java callers must handle DeviceInitializationException when it propagates from
+     * execute.
+     */
+    @Throws(DeviceInitializationException::class)
+    operator fun invoke(holder: ContextHolder) = gateway.execute(holder)
+
+}

@@ -1,0 +1,15 @@
+package ik.emerge.velsario.transaction.sunmi.usecases
+
+import device.DeviceInfoSource
+import holder.ContextHolder
+
+internal class ProcessTransactionUseCase(
+    private val gateway: DeviceInfoSource
+) {
+
+    /**
+     * Declared as operator so callers can write useCase(holder) directly.
+     */
+    operator fun invoke(holder: ContextHolder) = gateway.process(holder)
+
+}

@@ -1,0 +1,25 @@
+package ik.emerge.velsario.transaction.ui;
+
+import app.generated.component.Casts;
+import component.GeneratedComponentManagerHolder;
+
+import ik.emerge.velsario.base.ui.activity.IKBaseActivity;
+
+public abstract class InjectableTransactionActivity extends IKBaseActivity {
+    public boolean injected22 = false;
+
+    public InjectableTransactionActivity() {
+        super();
+        addOnContextAvailableListener(new TransactionContextListener(this));
+    }
+
+    @Override
+    public final void inject() {
+        // injected22 limits injection to the first call; the casts need this to be a component
+        // holder and a TransactionActivity.
+        if (!injected22) {
+            injected22 = true;
+            ((TransactionActivityInjector) ((GeneratedComponentManagerHolder) Casts.cast(this)).generatedComponent()).injectTransaction((TransactionActivity) Casts.cast(this));
+        }
+    }
+}

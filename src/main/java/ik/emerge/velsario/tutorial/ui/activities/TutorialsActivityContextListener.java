@@ -1,0 +1,29 @@
+package ik.emerge.velsario.tutorial.ui.activities;
+
+import android.content.Context;
+
+import e.d_2;
+
+import app.generated.component.f_2;
+
+/**
+ * Runs injection for a TutorialsActivityBase once its context becomes available.
+ */
+public final class TutorialsActivityContextListener implements d_2 {
+  public final TutorialsActivityBase activity;
+
+  public TutorialsActivityContextListener(TutorialsActivityBase activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onContextAvailable(Context context) {
+    // The flag makes injection run at most once per activity instance, even if this listener is
+    // called again.
+    if (!activity.injected) {
+      activity.injected = true;
+      ((TutorialsActivityInjector)activity.generatedComponent())
+          .injectTutorialsActivity((TutorialsActivity)f_2.a(activity));
+    }
+  }
+}

@@ -1,0 +1,117 @@
+package ik.emerge.velsario.tutorial.ui.fragments;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.f_2;
+import androidx.lifecycle.ViewModelProvider;
+
+import pf.h_2;
+
+import app.generated.component.d_2;
+
+import strings.StringDecoder;
+
+/**
+ * Fragment base that wraps its host context, clones its inflater and injects itself on attach.
+ */
+public abstract class TutorialFragmentBase extends f_2 implements
+    sf.c_2 {
+  // Component manager
+  public volatile h_2 cachedComponentManager;
+
+  public final Object componentManagerLock = new Object();
+
+  /**
+   * Built once, on the first attach or getContext call, and reused afterwards.
+   */
+  public ContextWrapper componentContext;
+
+  public boolean contextFromParent;
+
+  public boolean injected = false;
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  /**
+   * Create the fragment-level component manager.
+   */
+  @Override
+  public final h_2 componentManager() {
+    if (cachedComponentManager == null) {
+      synchronized (componentManagerLock) {
+        if (cachedComponentManager == null) {
+          cachedComponentManager = new h_2(this);
+        }
+      }
+    }
+    return cachedComponentManager;
+  }
+
+  public final void ensureComponentContext() {
+    if (componentContext == null) {
+      // Both fields are set only while componentContext is null, so later calls keep the first
+      // wrapper.
+      componentContext = h_2.b(super.getContext(), this);
+      contextFromParent = lf.a_2.a(super.getContext());
+    }
+  }
+
+  @Override
+  public Context getContext() {
+    // Returns null when the fragment has no host context and contextFromParent is false; otherwise
+    // callers get the wrapper, never the raw host context.
+    if(super.getContext() == null && !contextFromParent) {
+      return null;
+    }
+
+    ensureComponentContext();
+    return componentContext;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    // Fragments use of.a_2.b, while the activity bases use of.a_2.a.
+    return of.a_2.b(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    ensureComponentContext();
+    // Both onAttach overloads can run for one attach; the flag keeps injection to a single run.
+    if (!injected) {
+      injected = true;
+      ((TutorialFragmentInjector)generatedComponent())
+              .injectTutorialFragment((TutorialFragment)sf.f_2.a(this));
+    }
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // cloneInContext returns a new inflater, so the host's inflater is left unchanged.
+    return inflater.cloneInContext(h_2.c(inflater, this));
+  }
+
+  @SuppressWarnings("deprecation")
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // An existing component context must belong to the activity being attached
+    d_2.d(componentContext == null
+            || h_2.d(componentContext) == activity, StringDecoder.decode(21478));
+    ensureComponentContext();
+    if (!injected) {
+      injected = true;
+      ((TutorialFragmentInjector)generatedComponent())
+              .injectTutorialFragment((TutorialFragment)sf.f_2.a(this));
+    }
+  }
+}

@@ -1,0 +1,55 @@
+package ik.emerge.velsario.tutorial.ui.fragments;
+
+import app.analytics.AlertsService;
+
+import app.receivers.EventTracker;
+
+import ik.emerge.velsario.payments.card.taponphone.data.repositories.TapOnPhoneRepository2;
+
+/**
+ * Fills the three injected fields of TutorialFragment, calling get() on each provider once per
+ * injection.
+ */
+public final class TutorialFragmentMembersInjector implements hf.b_2<TutorialFragment> {
+    /**
+     * Despite the name, this supplies the EventTracker stored in callbackHolder.
+     */
+    public final oo.a_2<EventTracker> presenterProvider;
+    public final oo.a_2<TapOnPhoneRepository2> tapOnPhoneRepositoryProvider;
+    public final oo.a_2<AlertsService> alertsProvider;
+
+    public TutorialFragmentMembersInjector(oo.a_2<EventTracker> presenterProvider, oo.a_2<TapOnPhoneRepository2> tapOnPhoneRepositoryProvider, oo.a_2<AlertsService> alertsProvider) {
+        this.presenterProvider = presenterProvider;
+        this.tapOnPhoneRepositoryProvider = tapOnPhoneRepositoryProvider;
+        this.alertsProvider = alertsProvider;
+    }
+
+    @Override
+    public void injectMembers(TutorialFragment instance) {
+        // Fields are set in this order: callbackHolder, tapOnPhoneRepository, analytics.
+        injectCallbackHolder(instance, presenterProvider.get());
+        injectTapOnPhoneRepository(instance, tapOnPhoneRepositoryProvider.get());
+        injectAnalytics(instance, alertsProvider.get());
+    }
+
+    public static hf.b_2<TutorialFragment> create(
+            oo.a_2<EventTracker> presenterProvider, oo.a_2<TapOnPhoneRepository2> tapOnPhoneRepositoryProvider,
+            oo.a_2<AlertsService> alertsProvider) {
+        return new TutorialFragmentMembersInjector(presenterProvider, tapOnPhoneRepositoryProvider, alertsProvider);
+    }
+
+    /**
+     * Static setters let a caller assign one field without creating an injector.
+     */
+    public static void injectTapOnPhoneRepository(TutorialFragment instance, TapOnPhoneRepository2 tapOnPhoneRepository) {
+        instance.tapOnPhoneRepository = tapOnPhoneRepository;
+    }
+
+    public static void injectCallbackHolder(TutorialFragment instance, EventTracker callbackHolder) {
+        instance.callbackHolder = callbackHolder;
+    }
+
+    public static void injectAnalytics(TutorialFragment instance, AlertsService analytics) {
+        instance.analytics = analytics;
+    }
+}

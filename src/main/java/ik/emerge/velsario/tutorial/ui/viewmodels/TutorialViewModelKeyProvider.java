@@ -1,0 +1,28 @@
+package ik.emerge.velsario.tutorial.ui.viewmodels;
+
+import dagger.internal.d_2;
+
+/**
+ * Provides the tutorial view model key; every instance returns the same value.
+ */
+public final class TutorialViewModelKeyProvider implements dagger.internal.b_2<String> {
+    public static TutorialViewModelKeyProvider getInstance() {
+        // The holder class is initialised on first use, so INSTANCE is created lazily and only
+        // once.
+        return TutorialViewModelKeyProvider.InstanceHolder.INSTANCE;
+    }
+
+    public static String provideKey() {
+        // Computed on every call, not stored.
+        return d_2.f(TutorialViewModelStrings.getViewModelKey());
+    }
+
+    @Override
+    public String get() {
+        return provideKey();
+    }
+
+    public static final class InstanceHolder {
+        public static final TutorialViewModelKeyProvider INSTANCE = new TutorialViewModelKeyProvider();
+    }
+}

@@ -1,0 +1,29 @@
+package ik.emerge.velsario.uicontrollers.ktx;
+
+import ik.emerge.velsario.base.ui.activity.IKBaseActivity;
+
+/**
+ * This base does not declare sf.c_2 itself, so inject reaches the component through sf.f_2.a.
+ */
+public abstract class MirivoMoverDialogActivityBase extends IKBaseActivity {
+  public boolean injected25 = false;
+
+  public MirivoMoverDialogActivityBase() {
+    super();
+    // Registered in the constructor so it exists before the context becomes available.
+    addOnContextAvailableListener(new MirivoMoverDialogContextListener(this));
+  }
+
+  /**
+   * Final, so subclasses cannot replace the once-only injection.
+   */
+  @Override
+  public final void inject() {
+    // Makes repeated calls do nothing after the first.
+    if (!injected25) {
+      injected25 = true;
+      ((MirivoMoverDialogInjector) ((sf.c_2) sf.f_2.a(this)).generatedComponent())
+          .injectMirivoMoverDialog((MirivoMoverDialogActivity)sf.f_2.a(this));
+    }
+  }
+}

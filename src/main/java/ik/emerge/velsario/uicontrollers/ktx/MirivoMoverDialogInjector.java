@@ -1,0 +1,8 @@
+package ik.emerge.velsario.uicontrollers.ktx;
+
+/**
+ * The component is cast to this type before injection, so it must implement it.
+ */
+public interface MirivoMoverDialogInjector {
+  void injectMirivoMoverDialog(MirivoMoverDialogActivity mirivoMoverDialogActivity);
+}

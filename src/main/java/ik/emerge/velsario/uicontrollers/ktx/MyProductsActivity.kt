@@ -1,0 +1,277 @@
+package ik.emerge.velsario.uicontrollers.ktx
+
+import android.os.Bundle
+import android.util.Log
+import android.view.MenuItem
+import android.view.View
+import android.widget.ImageButton
+import android.widget.Toast
+import androidx.appcompat.app.AlertDialog
+import androidx.core.content.ContextCompat
+import androidx.core.graphics.BlendModeColorFilterCompat
+import androidx.core.graphics.BlendModeCompat
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentTransaction
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.binding.MyProductsBinding
+import app.connector.FormatUtils
+import app.products.api.ProductApiClient
+import app.strings2.StringTable
+import com.belrirex.sdk.helper.UserHelper
+import ik.emerge.velsario.R
+import ik.emerge.velsario.fragment.ktx.AddProductFragment
+import ik.emerge.velsario.manage.refund.ViewClickDispatcher
+import ik.emerge.velsario.products.data.models.old.GetProducts
+import ik.emerge.velsario.products.data.models.old.Product
+import products.ProductAdapter
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+import textformat.TextFormatter
+
+/**
+ * Lists the merchant's products and hosts the add/edit form fragment. Item clicks from
+ * ProductAdapter arrive in showProductOptions.
+ */
+class MyProductsActivity : MyProductsActivityBase(),
+    ProductAdapter.OnItemClickListener {
+
+    /**
+     * This is the list handed to the adapter. Every successful fetch clears and refills it.
+     */
+    private val productList by lazy { mutableListOf<Product>() }
+    lateinit var binding: MyProductsBinding
+    /**
+     * Set here, in onBackPressed and by ProductOptionsListener. Each place that flips it must also
+     * swap the button background to match.
+     */
+    var isSelectionMode: Boolean = false
+    private lateinit var fragmentTransaction: FragmentTransaction
+    private lateinit var addProductButton: ImageButton
+    private lateinit var productAdapter: ProductAdapter
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = MyProductsBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+
+        addProductButton = findViewById(R.id.btnAddNewProduct)
+
+        setTitleRes(R.string.title_my_products)
+        setupRecyclerView()
+        setupProgressWheel()
+        fetchProducts()
+        setupAddButton()
+
+    }
+
+    private fun setupRecyclerView() {
+        with(binding.productsList) {
+            layoutManager = LinearLayoutManager(this@MyProductsActivity)
+            setHasFixedSize(true)
+        }
+    }
+
+    private fun setupProgressWheel() {
+        val cfCompat =
+            BlendModeColorFilterCompat.createBlendModeColorFilterCompat(ContextCompat.getColor(this, R.color.ik_progress_color), BlendModeCompat.SRC_ATOP)
+        binding.progressWheel.indeterminateDrawable.colorFilter = cfCompat
+    }
+
+
+    fun setupAddButton() {
+        addProductButton.setOnClickListener(ViewClickDispatcher(this, 11))
+    }
+
+
+    /**
+     * Leaving selection mode hides the keyboard and reloads the list. Entering it does neither.
+     * Both paths then call showFragment with no arguments.
+     */
+    fun toggleSelectionMode() {
+
+        isSelectionMode = !isSelectionMode
+
+        if (isSelectionMode) {
+            binding.addProductButton.setBackgroundResource(R.drawable.button_minus_selector)
+        } else {
+            binding.addProductButton.setBackgroundResource(R.drawable.button_add_selector)
+            FormatUtils.hideKeyboard(this)
+            fetchProducts()
+        }
+        showFragment(null)
+    }
+
+
+    /**
+     * Shows the progress wheel, and both callbacks hide it again. A new ProductApiClient is built
+     * on every call.
+     */
+    fun fetchProducts() {
+
+        setLoadingVisibility(View.VISIBLE)
+
+        val merchantId = UserHelper.getMerchantId(this).toString()
+        val client = ProductApiClient(resources.getString(R.string.amazon_aws_url))
+
+
+        client.getProducts(merchantId, object : Callback<GetProducts> {
+                override fun onResponse(call: Call<GetProducts>, response: Response<GetProducts>) {
+                    setLoadingVisibility(View.GONE)
+
+                    // Only when response.g() holds is the list rebuilt. Otherwise the earlier list
+                    // and empty text stay as they were.
+                    if (response.g()) {
+                        handleSuccessfulGetProductsResponse(response)
+                    }
+                }
+
+                override fun onFailure(call: Call<GetProducts>, t: Throwable) {
+                    t.printStackTrace()
+                    Log.e(StringTable.get(251), StringTable.get(250) + t.message)
+                    setLoadingVisibility(View.GONE)
+                    // A failure shows the empty text with a formatted message and leaves the
+                    // current list in place.
+                    binding.emptyText.visibility = View.VISIBLE
+                    TextFormatter.formatToView(
+                        arrayOf<Any>(
+                            StringTable.get(253)
+                        ),
+                        1,
+                        StringTable.get(254),
+                        StringTable.get(255),
+                        binding.emptyText
+                    )
+                    Toast.makeText(this@MyProductsActivity, StringTable.get(256), Toast.LENGTH_LONG).show()
+                }
+            })
+    }
+
+    /**
+     * A null product list shows the empty text plus a toast. An empty list shows only the empty
+     * text. Neither branch replaces the adapter.
+     */
+    private fun handleSuccessfulGetProductsResponse(response: Response<GetProducts>) {
+        productList.clear()
+        val products = response.a()?.products
+        if (null == products) {
+            binding.emptyText.visibility = View.VISIBLE
+            Toast.makeText(this, StringTable.get(48368), Toast.LENGTH_LONG).show()
+        } else if (products.isEmpty()) {
+            binding.emptyText.visibility = View.VISIBLE
+        } else {
+            binding.emptyText.visibility = View.GONE
+
+            for (product in products) {
+                // Products without an image get a fixed placeholder URL, so the adapter never
+                // receives a null imageUrl.
+                if (null == product.imageUrl) {
+                    product.imageUrl = StringTable.get(48365)
+                }
+                productList.add(product)
+                Log.i(StringTable.get(48366), product.toString())
+            }
+
+            // The sort ignores case, so "apple" comes before "Banana". A plain compareTo would put
+            // uppercase names first.
+            productList.sortWith { a, b ->
+                a.name.compareTo(b.name, ignoreCase = true)
+            }
+
+            // A fresh adapter is built on each successful load.
+            productAdapter = ProductAdapter(this, productList).also {
+                it.setListener(this)
+            }
+
+            binding.productsList.adapter = productAdapter
+        }
+    }
+
+
+    override fun showProductOptions(view: View?, product: Product?) {
+
+        // The product must be non-null; the !! throws otherwise.
+        val s = StringTable.get(48369) + product!!.name
+        Log.d(StringTable.get(48370), s)
+
+        // The two-argument listener takes the default action and opens the product form. The one
+        // given 1 asks to confirm deletion.
+        val builder: AlertDialog.Builder = AlertDialog.Builder(this)
+            .n(StringTable.get(48371))
+            .d(true).C(StringTable.get(48372), ProductOptionsListener(product, this))
+            .s(StringTable.get(48373), ProductOptionsListener(this, product, 1))
+
+        builder.a().show()
+    }
+
+    /**
+     * When fragment_content is empty, a new AddProductFragment is placed there. It carries the
+     * given arguments, and null leaves it without any. Otherwise the else branch acts on the
+     * occupied slot.
+     */
+    fun showFragment(arguments: Bundle?) {
+        val fragment: Fragment = AddProductFragment.newInstance()
+        fragmentTransaction = supportFragmentManager.j()
+        val fragmentContent = supportFragmentManager.P(R.id.fragment_content)
+
+        if (null == fragmentContent) {
+            Log.d(StringTable.get(48383), StringTable.get(48385))
+            arguments?.let {
+                fragment.arguments = it
+            }
+
+            // The same tag is passed to both calls below.
+            val tag = StringTable.get(48386)
+            fragmentTransaction.apply {
+                setCustomAnimations(
+                    R.anim.fragment_slide_left_enter,
+                    R.anim.fragment_slide_right_exit,
+                    R.anim.fragment_slide_right_enter,
+                    R.anim.fragment_slide_left_exit
+                )
+                D(R.id.fragment_content, fragment, tag)
+            }
+            fragmentTransaction.o(tag)
+
+        } else {
+            Log.d(StringTable.get(48383), StringTable.get(48387))
+            fragmentTransaction.B(fragment)
+            supportFragmentManager.p0()
+        }
+        fragmentTransaction.q()
+
+    }
+
+    /**
+     * Flips selection mode the same way toggleSelectionMode does. Unlike it, this skips the
+     * keyboard, the reload and the fragment.
+     */
+    override fun onBackPressed() {
+        super.onBackPressed()
+
+        if (!isSelectionMode) {
+            isSelectionMode = true
+            binding.addProductButton.setBackgroundResource(R.drawable.button_minus_selector)
+        } else {
+            isSelectionMode = false
+            binding.addProductButton.setBackgroundResource(R.drawable.button_add_selector)
+        }
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        // The Up arrow closes the activity rather than navigating to a parent.
+        if (item.itemId == android.R.id.home) {
+            finish()
+        }
+        return super.onOptionsItemSelected(item)
+    }
+
+    fun setLoadingVisibility(visibility: Int) {
+        binding.progressWheel.visibility = visibility
+    }
+
+    companion object
+
+
+}

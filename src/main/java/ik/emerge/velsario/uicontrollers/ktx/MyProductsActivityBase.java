@@ -1,0 +1,54 @@
+package ik.emerge.velsario.uicontrollers.ktx;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import ik.emerge.velsario.base.ui.activity.BaseActivity;
+
+/**
+ * Activity base that owns a lazily created component manager and injects itself when a context
+ * becomes available.
+ */
+public abstract class MyProductsActivityBase extends BaseActivity implements
+    sf.c_2 {
+  // Generated Component Manager
+  public volatile pf.a_2 cachedComponentManager;
+
+  public final Object componentManagerLock = new Object();
+
+  public boolean injected = false;
+
+  public MyProductsActivityBase() {
+    super();
+    // Registered in the constructor so it exists before the context becomes available.
+    addOnContextAvailableListener(new MyProductsActivityContextListener(this));
+  }
+
+  /** Generated Component Manager */
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  /**
+   * Create the activity-level generated component manager.
+   */
+  @Override
+  public final pf.a_2 componentManager() {
+    // Double-checked locking: volatile publishes the manager safely, and the inner check stops a
+    // thread that waited on the lock from creating a second one.
+    if (cachedComponentManager == null) {
+      synchronized (componentManagerLock) {
+        if (cachedComponentManager == null) {
+          cachedComponentManager = new pf.a_2(this);
+        }
+      }
+    }
+    return cachedComponentManager;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    // The superclass default factory is passed to of.a_2.a rather than returned directly.
+    return of.a_2.a(this, super.getDefaultViewModelProviderFactory());
+  }
+}

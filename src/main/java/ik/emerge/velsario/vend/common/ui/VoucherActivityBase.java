@@ -1,0 +1,62 @@
+package ik.emerge.velsario.vend.common.ui;
+
+import androidx.lifecycle.ViewModelProvider;
+
+/**
+ * Activity base that owns a lazily created component manager and injects itself when a context
+ * becomes available.
+ */
+public abstract class VoucherActivityBase extends h.d_2 implements sf.c_2 {
+  // Generated Component Manager
+  public volatile pf.a_2 cachedComponentManager;
+
+  public final Object componentManagerLock = new Object();
+
+  public boolean injected = false;
+
+  public VoucherActivityBase() {
+    super();
+    // Registered in the constructor so it exists before the context becomes available.
+    addOnContextAvailableListener(new VoucherActivityContextListener(this));
+  }
+
+  /**
+   * Public and not final; the flag makes repeated calls do nothing after the first.
+   */
+  public void inject() {
+    if (!injected) {
+      injected = true;
+      ((VoucherActivityInjector)generatedComponent())
+          .injectVoucherActivity((VoucherActivity)sf.f_2.a(this));
+    }
+  }
+
+  /** Generated Component Manager */
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  /**
+   * Create the activity-level generated component manager.
+   */
+  @Override
+  public final pf.a_2 componentManager() {
+    // Double-checked locking: volatile publishes the manager safely, and the inner check stops a
+    // thread that waited on the lock from creating a second one.
+    if (cachedComponentManager == null) {
+      synchronized (componentManagerLock) {
+        if (cachedComponentManager == null) {
+          cachedComponentManager = new pf.a_2(this);
+        }
+      }
+    }
+    return cachedComponentManager;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    // The superclass default factory is passed to of.a_2.a rather than returned directly.
+    return of.a_2.a(this, super.getDefaultViewModelProviderFactory());
+  }
+}

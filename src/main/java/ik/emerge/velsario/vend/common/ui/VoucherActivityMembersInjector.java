@@ -1,0 +1,45 @@
+package ik.emerge.velsario.vend.common.ui;
+
+import app.analytics.AlertsService;
+
+import app.errors.ErrorMessageMapper;
+
+/**
+ * Fills two fields of VoucherActivity, calling get() on each provider once per injection.
+ */
+public final class VoucherActivityMembersInjector implements hf.b_2<VoucherActivity> {
+    /**
+     * Despite the name, this supplies the ErrorMessageMapper stored in errorPresenter.
+     */
+    public final oo.a_2<ErrorMessageMapper> voucherServiceProvider;
+    public final oo.a_2<AlertsService> alertsProvider;
+
+    public VoucherActivityMembersInjector(oo.a_2<ErrorMessageMapper> voucherServiceProvider, oo.a_2<AlertsService> alertsProvider) {
+        this.voucherServiceProvider = voucherServiceProvider;
+        this.alertsProvider = alertsProvider;
+    }
+
+    @Override
+    public void injectMembers(VoucherActivity instance) {
+        // errorPresenter is set before cartBadge.
+        injectErrorPresenter(instance, voucherServiceProvider.get());
+        injectCartBadge(instance, alertsProvider.get());
+    }
+
+    public static hf.b_2<VoucherActivity> create(
+            oo.a_2<ErrorMessageMapper> voucherServiceProvider, oo.a_2<AlertsService> alertsProvider) {
+        return new VoucherActivityMembersInjector(voucherServiceProvider, alertsProvider);
+    }
+
+    public static void injectErrorPresenter(VoucherActivity instance,
+                                            ErrorMessageMapper errorPresenter) {
+        instance.errorPresenter = errorPresenter;
+    }
+
+    /**
+     * The AlertsService goes into the field named cartBadge.
+     */
+    public static void injectCartBadge(VoucherActivity instance, AlertsService cartBadge) {
+        instance.cartBadge = cartBadge;
+    }
+}

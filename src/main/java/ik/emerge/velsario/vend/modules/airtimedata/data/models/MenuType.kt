@@ -1,0 +1,8 @@
+package ik.emerge.velsario.vend.modules.airtimedata.data.models
+
+/**
+ * Menu levels, chosen in order: provider, then type, then product.
+ */
+internal enum class MenuType {
+    PROVIDER, TYPE, PRODUCT
+}

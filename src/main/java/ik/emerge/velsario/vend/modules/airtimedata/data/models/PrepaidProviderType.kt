@@ -1,0 +1,9 @@
+package ik.emerge.velsario.vend.modules.airtimedata.data.models
+
+/**
+ * id is the string key for each provider category, such as "airtime".
+ */
+internal enum class PrepaidProviderType(val id: String) {
+    NETWORK("airtime"),
+    GAMING("gaming")
+}

@@ -1,0 +1,130 @@
+package ik.emerge.velsario.vend.modules.airtimedata.data.repository
+
+import app.connector.ContextPair
+import prepaid.PrepaidProductMapper
+import prepaid.PrepaidTypes
+import app.pagecache.PageDao
+import app.strings2.StringTable
+import app.vend.VendLogo
+import app.vend.logoFor
+import com.belrirex.sdk.ext.EmergeResource
+import com.belrirex.sdk.ext.isError
+import com.belrirex.sdk.ext.isSuccess
+import com.belrirex.sdk.vend.prepaid.PrepaidDataSource
+import com.belrirex.sdk.vend.prepaid.data.PrepaidProduct
+import com.belrirex.sdk.vend.prepaid.data.PrepaidType
+import com.belrirex.sdk.vend.prepaid.data.Type
+import com.velsario.components.utils.Resource
+import ik.emerge.velsario.helper.utils.ResourceMapper
+import ik.emerge.velsario.vend.modules.airtimedata.data.models.PrepaidProviderType
+import java.util.Locale
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.j_2
+import kotlinx.coroutines.launch
+
+class DefaultPrepaidRepository(
+    private val dispatcherProvider: ContextPair,
+    private val dataSource: PrepaidDataSource,
+    private val productDao: PageDao,
+    private val rawVersion: String
+) : PrepaidRepository {
+
+    private val versionName: String by lazy {
+        // Keeps the part of rawVersion before the first separator, or the whole string if there is
+        // none; split always returns at least one element, so first() cannot throw.
+        rawVersion.split(StringTable.get(69762)).first()
+    }
+
+    override suspend fun requestAndSaveProducts(): Flow<Resource<Boolean>> {
+        return flow {
+            try {
+                // Checked before fetching: with nothing stored, non-success statuses must be
+                // passed on so the caller can show progress.
+                val shouldShowProgress = productDao.getStoredProducts().isEmpty()
+                dataSource.getPrepaidProducts(versionName)
+                    .collect { resource ->
+                        processResource(resource, shouldShowProgress)
+                    }
+            } catch (e: Throwable) {
+                emit(Resource.error(e))
+            }
+        }.flowOn(dispatcherProvider.primaryContext)
+    }
+
+    // Clears the stored products, then saves the supported ones from a successful response
+    private suspend fun FlowCollector<Resource<Boolean>>.processResource(
+        resource: EmergeResource<List<PrepaidProduct>>,
+        shouldShowProgress: Boolean
+    ) {
+        // Runs for every resource from the source, whatever its status, before the status is
+        // checked.
+        productDao.deleteAll()
+        if (resource.isSuccess && resource.data != null) {
+            resource.data?.let {
+                // Locale.ROOT keeps casing independent of the device locale; products with a null
+                // type never match and are dropped.
+                val filteredList = it.filter { product ->
+                    product.type?.uppercase(Locale.ROOT) in Type.values().map { it.name }
+                }
+
+                val mapped = filteredList.map {
+                    PrepaidProductMapper.toProductEntity(prepaidProduct = it)
+                }
+                productDao.saveProducts(mapped)
+                // isSuccess is always true here, so this emits success(true).
+                emit(Resource.success(resource.isSuccess))
+            }
+        } else if (resource.isError || shouldShowProgress) {
+            // Rebuilt without data, carrying only status, success flag and error.
+            emit(ResourceMapper.fromEmergeResource(EmergeResource(resource.status, resource.isSuccess, resource.error)))
+        }
+    }
+
+
+    override suspend fun getProductsByNetworkAndType(
+        serviceProvider: String,
+        type: String
+    ): Flow<Resource<List<PrepaidProduct>>> {
+        return flow {
+            emit(Resource.loading())
+            val prepaidProducts = productDao.getProductsByNetworkAndType(serviceProvider, type)
+                .map { PrepaidProductMapper.toPrepaidProduct(it) }
+            emit(Resource.success(prepaidProducts))
+        }.flowOn(dispatcherProvider.primaryContext)
+    }
+
+    override suspend fun getTypes(serviceProvider: String): Flow<Resource<List<PrepaidType>>> {
+        return flow {
+            emit(Resource.loading())
+            // One type per distinct labelValue, in order of first appearance.
+            val types = productDao.getProductsByNetwork(serviceProvider)
+                .distinctBy { it.labelValue }
+                .map { PrepaidTypes.typeFor(it.labelValue) }
+
+            emit(Resource.success(types))
+        }.flowOn(dispatcherProvider.primaryContext)
+    }
+
+
+    override fun observePrepaidProviders(
+        scope: CoroutineScope,
+        providerType: PrepaidProviderType,
+        emitter: j_2<Resource<List<VendLogo>>>
+    ) {
+        scope.launch(context = dispatcherProvider.primaryContext) {
+            // Loading is emitted only when the cache is empty; otherwise the first emission is the
+            // observed list.
+            if (productDao.getCachedProducts().isEmpty()) {
+                emitter.emit(Resource.loading())
+            }
+            productDao.observeByProvider(providerType.id).collect { products ->
+                val vendLogo = products.map { logoFor(it.codeValue) }
+                emitter.emit(Resource.success(vendLogo))
+            }
+        }
+    }
+}

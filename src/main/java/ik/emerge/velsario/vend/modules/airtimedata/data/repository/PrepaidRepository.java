@@ -1,0 +1,45 @@
+package ik.emerge.velsario.vend.modules.airtimedata.data.repository;
+
+import app.vend.VendLogo;
+
+import com.belrirex.sdk.vend.prepaid.data.PrepaidProduct;
+import com.belrirex.sdk.vend.prepaid.data.PrepaidType;
+import com.velsario.components.utils.Resource;
+
+import ik.emerge.velsario.vend.modules.airtimedata.data.models.PrepaidProviderType;
+
+import java.util.List;
+
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.n0_2;
+import kotlinx.coroutines.flow.e_2;
+import kotlinx.coroutines.flow.j_2;
+
+/**
+ * Prepaid data for the airtime and data screens. The Continuation parameters make the
+ * Object-returning methods Kotlin suspend functions, so Java callers must supply one.
+ */
+public interface PrepaidRepository {
+    /**
+     * Returns nothing; the logos for providerType are delivered through result.
+     */
+    void loadProviderProducts(
+            n0_2 vmScope,
+            PrepaidProviderType providerType,
+            j_2<Resource<List<VendLogo>>> result
+    );
+
+    Object getPrepaidProducts(
+            String barcode,
+            String type,
+            Continuation<? super e_2<? extends Resource<? extends List<PrepaidProduct>>>> $completion
+    );
+
+    Object getPrepaidTypes(
+            String type,
+            Continuation<? super e_2<? extends Resource<? extends List<PrepaidType>>>> $completion
+    );
+
+    Object checkVasAvailability(Continuation<? super e_2<Resource<Boolean>>> $completion);
+}

@@ -1,0 +1,26 @@
+package ik.emerge.velsario.vend.modules.airtimedata.ui.activities;
+
+import android.content.Context;
+
+public final class SelectVasAirtimeContextListener implements e.d_2 {
+
+  public final VasAirtimeActivityBase activity;
+
+  public SelectVasAirtimeContextListener(VasAirtimeActivityBase activity) {
+    this.activity = activity;
+  }
+
+  /**
+   * Same once-only guard as inject. Only a SelectVasAirtime can use this base, because of the
+   * cast.
+   */
+  @Override
+  public void onContextAvailable(Context context) {
+    VasAirtimeActivityBase activity = this.activity;
+    if (!activity.injected) {
+      activity.injected = true;
+      ((SelectVasAirtimeComponent) activity.generatedComponent())
+              .injectSelectVasAirtime((SelectVasAirtime) sf.f_2.a(activity));
+    }
+  }
+}

@@ -1,0 +1,51 @@
+package ik.emerge.velsario.vend.modules.airtimedata.ui.activities;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import ik.emerge.velsario.base.ui.activity.CustomActivity;
+
+public abstract class VasAirtimeActivityBase extends CustomActivity
+        implements sf.c_2 {
+  /**
+   * A dedicated lock object, so no outside code can synchronize on it.
+   */
+  public final Object componentManagerLock = new Object();
+  /**
+   * volatile, so a thread skipping the lock sees a fully built manager.
+   */
+  public volatile pf.a_2 componentManager;
+  public boolean injected = false;
+
+  public VasAirtimeActivityBase() {
+    super();
+    addOnContextAvailableListener(new SelectVasAirtimeContextListener(this));
+  }
+
+  /**
+   * Double-checked creation. The second null check stops two threads that both passed the first
+   * from creating two managers.
+   */
+  @Override
+  public final pf.a_2 componentManager() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = new pf.a_2(this);
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return of.a_2.a(
+            this,
+            super.getDefaultViewModelProviderFactory());
+  }
+}

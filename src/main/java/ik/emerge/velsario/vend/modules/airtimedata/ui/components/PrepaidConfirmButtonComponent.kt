@@ -1,0 +1,35 @@
+package ik.emerge.velsario.vend.modules.airtimedata.ui.components
+
+import androidx.lifecycle.LifecycleOwner
+
+import app.binding.VendPrepaidConfirmButtonComponentBinding
+
+import com.velsario.components.utils.fadeTo
+
+import ik.emerge.velsario.base.components.LifecycleComponent
+import ik.emerge.velsario.helper.utils.collectIn
+
+import kotlinx.coroutines.flow.Flow
+
+internal class PrepaidConfirmButtonComponent(
+    val owner: LifecycleOwner,
+    private val binding: VendPrepaidConfirmButtonComponentBinding,
+    private val onConfirm: () -> Unit
+) : LifecycleComponent(owner) {
+
+    init {
+        // Set once at construction, so every tap calls onConfirm with no check on the collected
+        // state.
+        binding.doneButton.setOnClickListener { onConfirm() }
+    }
+
+    override fun onCreate(owner: LifecycleOwner) {
+        super.onCreate(owner)
+    }
+
+    override fun collectState(e_: Flow<Boolean>, e_1: Flow<Int>) {
+        collectIn(e_, lifecycleOwner) { show -> binding.root.fadeTo(show) }
+        // Enabled for any index up to and including 5: an index of 5 enables it, 6 disables it.
+        collectIn(e_1, lifecycleOwner) { selectedIndex -> binding.doneButton.isEnabled = selectedIndex <= 5 }
+    }
+}

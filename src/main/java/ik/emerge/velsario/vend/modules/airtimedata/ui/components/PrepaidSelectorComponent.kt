@@ -1,0 +1,127 @@
+package ik.emerge.velsario.vend.modules.airtimedata.ui.components
+
+import android.content.Context
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.recyclerview.widget.DividerItemDecoration
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+import app.vend.PrepaidMenu
+import app.vend.VendLogo
+
+import app.binding.PrepaidSelectorBinding
+
+import com.belrirex.sdk.vend.prepaid.data.PrepaidProduct
+import com.belrirex.sdk.vend.prepaid.data.PrepaidType
+import com.velsario.components.utils.Resource
+import com.velsario.components.utils.Resource.Status.ERROR
+import com.velsario.components.utils.Resource.Status.LOADING
+import com.velsario.components.utils.Resource.Status.SUCCESS
+import com.velsario.components.utils.fadeTo
+import com.velsario.components.utils.isSuccess
+
+import ik.emerge.velsario.base.components.LifecycleComponent
+import ik.emerge.velsario.helper.utils.collectIn
+import ik.emerge.velsario.vend.modules.airtimedata.ui.adapters.PrepaidMenuItemAdapter
+
+import kotlinx.coroutines.flow.Flow
+
+internal abstract class PrepaidSelectorComponent(
+    val owner: LifecycleOwner,
+    private val binding: PrepaidSelectorBinding,
+    private val onProviderSelected: (VendLogo) -> Unit,
+    private val onTypeSelected: (PrepaidType) -> Unit,
+    private val onProductSelected: (PrepaidProduct) -> Unit,
+) : LifecycleComponent(owner) {
+
+    val context: Context = binding.root.context
+    var adapter: PrepaidMenuItemAdapter
+    private var menuItems: List<PrepaidMenu> = emptyList()
+
+    init {
+        adapter = PrepaidMenuItemAdapter(
+            onProviderSelected,
+            onTypeSelected,
+            onProductSelected
+        )
+
+        // After every layout pass the adapter is asked to schedule its auto-advance, so this runs
+        // only once items have been laid out.
+        binding.prepaidSelector.layoutManager = object : LinearLayoutManager(context) {
+            // Notifies the adapter once the list has been laid out
+            override fun onLayoutCompleted(state: RecyclerView.State?) {
+                super.onLayoutCompleted(state)
+                adapter.scheduleAutoNext()
+            }
+        }
+        binding.prepaidSelector.setHasFixedSize(false)
+        binding.prepaidSelector.adapter = adapter
+        binding.prepaidSelector.addItemDecoration(DividerItemDecoration(binding.prepaidSelector.context, LinearLayoutManager.VERTICAL))
+    }
+
+    abstract fun createMenuItems(products: List<PrepaidProduct>): List<PrepaidMenu>
+    abstract val productType: String
+
+    override fun onCreate(owner: LifecycleOwner) {
+        super.onCreate(owner)
+    }
+
+    /**
+     * e_ controls visibility only. e_1 rebuilds the whole menu on each emission.
+     */
+    override fun collectState(e_: Flow<Boolean>, e_1: Flow<Resource<List<VendLogo>>>) {
+        collectIn(e_, lifecycleOwner) { show -> binding.prepaidSelector.fadeTo(show) }
+        collectIn(e_1, lifecycleOwner) { providers ->
+            if (providers.isSuccess) {
+                // Each provider becomes a product whose id is its list position, so the third logo
+                // gets index 2. Each is tagged with the subclass's productType. A success resource
+                // is assumed to carry data.
+                val products = providers.data!!.mapIndexed { index, vendLogo ->
+                    PrepaidProduct(index, vendLogo.name, productType)
+                }
+                menuItems = createMenuItems(products)
+                adapter.submitList(menuItems)
+            } else {
+                // Loading and error are treated alike: the whole menu is emptied, not just left
+                // stale.
+                adapter.submitList(emptyList())
+            }
+        }
+    }
+
+    /**
+     * Types are wrapped as products with a positional id and no name. The enum name of the type
+     * becomes the product type string. Loading and error pass an empty list, which clears any
+     * earlier types.
+     */
+    fun collectTypes(e_: Flow<Resource<List<PrepaidType>>>) {
+        collectIn(e_, lifecycleOwner) { result ->
+            val types = when (result.status) {
+                LOADING, ERROR -> emptyList()
+                SUCCESS -> {
+                    result.data!!.mapIndexed { index, type ->
+                        PrepaidProduct(index, null, type.type.name)
+                    }
+                }
+            }
+            adapter.setTypes(types)
+        }
+    }
+
+    /**
+     * preserveSelection is forwarded unchanged on every emission, including the empty list sent
+     * for loading and error.
+     */
+    fun collectProducts(e_: Flow<Resource<List<PrepaidProduct>>>, preserveSelection: Boolean = false) {
+        collectIn(e_, lifecycleOwner) { result ->
+            val products = when (result.status) {
+                LOADING, ERROR -> emptyList()
+                SUCCESS -> {
+                    result.data!!
+                }
+            }
+            adapter.setProducts(products, preserveSelection)
+        }
+    }
+}

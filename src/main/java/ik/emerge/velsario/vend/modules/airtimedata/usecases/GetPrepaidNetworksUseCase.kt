@@ -1,0 +1,31 @@
+package ik.emerge.velsario.vend.modules.airtimedata.usecases
+
+import ik.emerge.velsario.vend.modules.airtimedata.data.models.PrepaidProviderType
+import ik.emerge.velsario.vend.modules.airtimedata.data.repository.PrepaidRepository
+import app.vend.VendLogo
+import com.velsario.components.utils.Resource
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+
+class GetPrepaidNetworksUseCase(
+    private val repository: PrepaidRepository
+) {
+    /**
+     * Results arrive through networks, not a return value. This returns as soon as the coroutine
+     * is launched. Cancelling scope also stops work the repository starts in it.
+     */
+    operator fun invoke(
+        scope: CoroutineScope,
+        serviceProvider: PrepaidProviderType,
+        networks: MutableStateFlow<Resource<List<VendLogo>>>
+    ) {
+        scope.launch {
+            repository.loadProviderProducts(
+                scope = scope,
+                serviceProvider = serviceProvider,
+                networks = networks
+            )
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package ik.emerge.velsario.vend.modules.basket.data.database;
+
+import com.velsario.components.utils.Resource;
+
+import java.util.List;
+
+import app.transaction2.TransactionRecord;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.flow.e_2;
+
+public interface BasketDao {
+    e_2<Resource<List<TransactionRecord>>> observeItems();
+
+    /**
+     * Methods taking a Continuation are suspending calls, and their Object result may be a
+     * suspension marker.
+     */
+    Object insert(TransactionRecord bleProduct, Continuation<? super Unit> continuation);
+
+    Object update(TransactionRecord bleProduct, Continuation<? super Unit> continuation);
+
+    Object clearAll(Continuation<? super Unit> continuation);
+
+    Object findById(long id, Continuation<? super TransactionRecord> continuation);
+
+    Object delete(TransactionRecord bleProduct, Continuation<? super Unit> continuation);
+}

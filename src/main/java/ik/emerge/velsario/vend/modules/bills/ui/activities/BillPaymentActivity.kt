@@ -1,0 +1,127 @@
+package ik.emerge.velsario.vend.modules.bills.ui.activities
+
+import android.content.Intent
+import android.util.Log
+import android.widget.Toast
+import analytics.CartEvent
+import app.analytics4.CartItem
+import app.order.OrderDetails
+import com.belrirex.sdk.datatypes.Transaction
+import com.belrirex.sdk.helper.PersistentHelper
+import com.belrirex.sdk.transaction.data.soap.BasketItem
+import com.belrirex.sdk.vend.data.BillInfo
+import ik.emerge.velsario.R
+import ik.emerge.velsario.base.ui.activity.CustomActivity
+import ik.emerge.velsario.common.data.analytics.CartEventType
+import ik.emerge.velsario.helper.utils.showToast
+import ik.emerge.velsario.vend.modules.payment.ui.activities.SelectPaymentMethodActivity
+
+/**
+ * Base for bill screens. It builds a one-item bill payment transaction, hands it to payment method
+ * selection, and routes the lookup result to onBillInfoLoaded or to an error toast.
+ */
+abstract class BillPaymentActivity : CustomActivity() {
+
+    var reference: String? = wjoygw.s_2.a(66413)
+
+    fun startPayment(reference: String, amount: Long) {
+
+        // The basket holds exactly one item. The item amount and both transaction amounts use the
+        // same value, so a 5000 payment totals 5000 everywhere.
+        val basket = ArrayList<BasketItem>()
+        val item = BasketItem()
+        item.sku = reference
+        item.amount = amount
+        // The description uses the reference property, while the reference parameter becomes the
+        // SKU.
+        item.itemDescription = "${amount.formatAmount()}${wjoygw.s_2.a(66415)}${this.reference}"
+        item.itemAmount = amount
+        item.nrItems = 1
+
+        basket.add(item)
+
+        val transaction = com.belrirex.sdk.datatypes.Transaction(
+            Transaction.Type.TYPE_BILL_PAYMENTS,
+            amount,
+            amount,
+            PersistentHelper.getCurrencyCode(this),
+            basket
+        )
+        transaction.txRef = wjoygw.s_2.a(66416)
+        transaction.airtimeDenominationId = getString(R.string.makro)
+
+        val intent = Intent(this, SelectPaymentMethodActivity::class.java)
+            .putExtra(wjoygw.s_2.a(66418), transaction.amount.toLong())
+            .putExtra(wjoygw.s_2.a(66419), wjoygw.s_2.a(66420))
+            .putExtra(wjoygw.s_2.a(66421), 10)
+            .putExtra(wjoygw.s_2.a(66422), transaction)
+
+        // Falls back to txRef when there is no tranId, so the cart event always has an order id.
+        val transactionId = transaction.tranId ?: transaction.txRef
+
+        session.trackEvent(
+            event = CartEvent(
+                orderId = transactionId,
+                amount = basket.sumOf { it.amount.toLong() },
+                tipAmount = 0,
+                discount = 0,
+                orderType = Transaction.Type.TYPE_BILL_PAYMENTS.name,
+                step = CartEventType.Checkout.checkoutStep,
+                shipping = wjoygw.s_2.a(66424),
+                items = basket.map { item ->
+                    CartItem(
+                        orderId = transactionId,
+                        item = item.itemDescription,
+                        merchantName = this.reference ?: wjoygw.s_2.a(66416),
+                        orderType = Transaction.Type.TYPE_BILL_PAYMENTS.name,
+                        price = item.amount.toString(),
+                        quantity = item.nrItems,
+                        id = item.sku
+                    )
+                },
+                eventType = CartEventType.Checkout
+            )
+        )
+
+        // The checkout event is tracked before the payment screen opens.
+        startActivity(intent)
+    }
+
+    fun handleResult(result: OrderDetails?) {
+        Log.i(wjoygw.s_2.a(66425), wjoygw.s_2.a(66426))
+
+        // A bill result is handled before a code. If both are null, nothing happens.
+        if (result?.bill != null) {
+            if (result.bill.outcomeCode == wjoygw.s_2.a(66427)) {
+                onBillInfoLoaded(result.bill)
+            } else {
+                // Matching is case-insensitive. The provider text is replaced with a generic
+                // unavailable message before it is shown.
+                if (result.bill.outcomeText.contains(wjoygw.s_2.a(66429), true)) {
+                    result.bill.outcomeText = getString(R.string.vas_provider_unavailable)
+                }
+                showToast(this, result.bill.outcomeText, Toast.LENGTH_LONG, session, screenName)
+                onBackPressed()
+            }
+        } else if (result?.code != null) {
+            // This match reopens the payment dialog with authentication instead of leaving the
+            // screen.
+            if (result.code!!.contains(wjoygw.s_2.a(66430), true)) {
+                Log.i(wjoygw.s_2.a(66425), wjoygw.s_2.a(66431))
+                showPaymentDialog(authenticate = true)
+            } else if (result.code!!.contains(wjoygw.s_2.a(66432))) {
+                showToast(this, result.code, Toast.LENGTH_LONG, session, screenName)
+                onBackPressed()
+            } else if (result.code!!.contains(this.getString(R.string.connection_error))) {
+                val genericError = this.getString(R.string.connection_error_msg)
+                showToast(this, genericError, Toast.LENGTH_LONG, session, screenName)
+                onBackPressed()
+            } else {
+                showToast(this, result.code, Toast.LENGTH_LONG, session, screenName)
+                onBackPressed()
+            }
+        }
+    }
+
+    abstract fun onBillInfoLoaded(billInfo: BillInfo)
+}

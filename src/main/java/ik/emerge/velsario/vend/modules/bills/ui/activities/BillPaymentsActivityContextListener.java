@@ -1,0 +1,25 @@
+package ik.emerge.velsario.vend.modules.bills.ui.activities;
+
+import android.content.Context;
+
+import app.generated.component.Casts;
+import contextaware.OnContextAvailableListener;
+
+public final class BillPaymentsActivityContextListener implements OnContextAvailableListener {
+  public final BillPaymentsActivityBase activity;
+
+  public BillPaymentsActivityContextListener(BillPaymentsActivityBase activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onContextAvailable(Context context) {
+    // Injects the activity's members once, as soon as a context is available.
+    if (!activity.injected) {
+      // The flag is set before the inject call, so a callback that throws is not retried. The
+      // activity must be a BillPaymentsAccountInformation.
+      activity.injected = true;
+      ((BillPaymentsAccountInformationComponent) activity.generatedComponent()).injectBillPaymentsAccountInformation((BillPaymentsAccountInformation) Casts.cast(activity));
+    }
+  }
+}

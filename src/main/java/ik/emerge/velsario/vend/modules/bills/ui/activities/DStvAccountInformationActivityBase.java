@@ -1,0 +1,47 @@
+package ik.emerge.velsario.vend.modules.bills.ui.activities;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.generated.component.GeneratedComponentManager;
+import componentmanager.ActivityComponentManager;
+import app.viewmodel2.ViewModelFactories;
+
+/**
+ * Builds one component manager on first use, and injects DStvAccountInformation members once the
+ * context is available.
+ */
+public abstract class DStvAccountInformationActivityBase extends BillPaymentActivity implements GeneratedComponentManager {
+  public final Object componentLock = new Object();
+
+  public volatile ActivityComponentManager cachedComponentManager;
+
+  public boolean injected = false;
+
+  public DStvAccountInformationActivityBase() {
+    addOnContextAvailableListener(new DStvAccountInformationContextListener(this));
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public final ActivityComponentManager componentManager() {
+    // Double-checked locking: the volatile field publishes the finished manager, and the lock
+    // ensures only one is built.
+    if (cachedComponentManager == null) {
+      synchronized (componentLock) {
+        if (cachedComponentManager == null) {
+          cachedComponentManager = new ActivityComponentManager(this);
+        }
+      }
+    }
+    return cachedComponentManager;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return ViewModelFactories.createForActivity(this, super.getDefaultViewModelProviderFactory());
+  }
+}

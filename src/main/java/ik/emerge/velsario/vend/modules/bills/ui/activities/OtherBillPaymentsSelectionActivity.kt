@@ -1,0 +1,94 @@
+package ik.emerge.velsario.vend.modules.bills.ui.activities
+
+import analytics.trackScreenTransition
+import android.content.Intent
+import android.os.Bundle
+import android.view.MenuItem
+import android.view.View
+import app.binding.OtherBillPaymentsSelectionBinding
+import ik.emerge.velsario.R
+
+class OtherBillPaymentsSelectionActivity : OtherBillPaymentsActivityBase() {
+    private lateinit var binding: OtherBillPaymentsSelectionBinding
+
+    /**
+     * These start values are replaced in onCreate. getStringExtra returns null when an extra is
+     * absent.
+     */
+    private var extraType: String? = wjoygw.s_2.a(69457)
+    private var extraSource: String? = wjoygw.s_2.a(69457)
+
+    override fun getResumeEventId(): Int {
+        return R.string.vend_products_bills_title
+    }
+
+    public override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = OtherBillPaymentsSelectionBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        setActionBarTitle(getResumeEventId(), true)
+        val intent = intent
+        extraType = intent.getStringExtra(wjoygw.s_2.a(69460))
+        extraSource = intent.getStringExtra(wjoygw.s_2.a(69461))
+        // extraType is set from the source alone. Policy payments get the policy title, and any
+        // other source, including null, gets the generic bill title.
+        if (extraSource == getString(R.string.vend_bills_policy_payments)) {
+            extraType = getString(R.string.vend_bills_policy_title)
+        } else {
+            extraType = getString(R.string.generic_bill)
+        }
+        val accountOrPolicyNumberText =
+            binding.paymentAccountSelection.textInput.text
+        binding.subHeading.label.text =
+            when (extraSource) {
+                // A missing source falls back to a fixed heading instead of showing null.
+                null ->
+                    wjoygw.s_2.a(69462)
+                else -> extraSource
+            }
+        binding.lookupIcon.setOnClickListener { view: View ->
+            val intent2 = Intent(
+                view.context,
+                OtherBillPaymentsAccountInformationActivity::class.java
+            )
+            // An empty number makes the lookup tap do nothing, and no message is shown.
+            if (accountOrPolicyNumberText.isNotEmpty()) {
+                intent2.putExtra(
+                    getString(R.string.extra_other_bill_payment_account_key),
+                    getString(R.string.extra_other_bill_payment_account_value) + accountOrPolicyNumberText.toString()
+                )
+                intent2.putExtra(
+                    getString(R.string.extra_other_bill_payment_source_key),
+                    extraSource
+                )
+                trackScreenTransition(
+                    this,
+                    session,
+                    getResumeEventId(),
+                    R.string.action_next,
+                    R.string.lookup_utility_payment_title,
+                    OtherBillPaymentsAccountInformationActivity::class.java
+                )
+                startActivity(intent2)
+            }
+        }
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (item.itemId == android.R.id.home) {
+            onBackPressed()
+        }
+        return super.onOptionsItemSelected(item)
+    }
+
+    /**
+     * Back only finishes this activity and does not call super.
+     */
+    override fun onBackPressed() {
+        finish()
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+}

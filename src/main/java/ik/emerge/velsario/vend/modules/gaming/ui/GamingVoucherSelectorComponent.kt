@@ -1,0 +1,47 @@
+package ik.emerge.velsario.vend.modules.gaming.ui
+
+import androidx.lifecycle.s_2
+import app.binding.PrepaidSelectorBinding
+import com.belrirex.sdk.vend.prepaid.data.PrepaidProduct
+import ik.emerge.velsario.R
+import ik.emerge.velsario.vend.modules.airtimedata.data.models.MenuType
+import ik.emerge.velsario.vend.modules.airtimedata.ui.components.PrepaidSelectorComponent
+import app.strings2.StringTable
+import app.vend.PrepaidMenu
+import app.vend.VendLogo
+
+/**
+ * Gaming voucher selector component.
+ * Only includes: Network/Provider (select) and Product (select).
+ */
+class GamingVoucherSelectorComponent(
+    lifecycleOwner: s_2,
+    binding: PrepaidSelectorBinding,
+    onLogoSelected: (VendLogo) -> Unit,
+    onProductSelected: (PrepaidProduct) -> Unit
+) : PrepaidSelectorComponent(
+    lifecycleOwner,
+    binding,
+    onLogoSelected,
+    {},
+    onProductSelected
+) {
+
+    // The key comes from the string table and is passed up to the parent component as is.
+    override val selectorKey: String = StringTable.get(73718)
+
+    // Only the provider menu gets the products; the product menu always starts with an empty list.
+    override fun buildMenus(prepaidProduct: List<PrepaidProduct>): List<PrepaidMenu> =
+        listOf(
+            PrepaidMenu(
+                prepaidProduct,
+                getContext().getString(R.string.vend_prepaid_product_select_network),
+                MenuType.PROVIDER
+            ),
+            PrepaidMenu(
+                emptyList(),
+                getContext().getString(R.string.vend_prepaid_product_select_amount),
+                MenuType.PRODUCT
+            )
+        )
+}

@@ -1,0 +1,23 @@
+package ik.emerge.velsario.vend.modules.payment.ui.activities;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+/**
+ * Asks the activity to inject its members when its context becomes available.
+ */
+public final class PayWithWalletListener implements OnContextAvailableListener {
+  public final PayWithWalletBase activityComponent;
+
+  public PayWithWalletListener(PayWithWalletBase activityComponent) {
+    this.activityComponent = activityComponent;
+  }
+
+  @Override
+  public void onContextAvailable(Context context) {
+    // Delegates to the activity, so the once-only check lives in one place shared with any other
+    // caller.
+    activityComponent.inject();
+  }
+}

@@ -1,0 +1,45 @@
+package ik.emerge.velsario.vend.modules.payment.ui.viewmodels;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+import sdk.StringLookup;
+
+/**
+ * Hilt modules that register PayWithIkWalletViewModel so the view model factory can find it.
+ */
+public final class PayWithIkWalletViewModel_HiltModules {
+  private PayWithIkWalletViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return StringLookup.lookup(61281);
+    }
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Puts the view model into the map under its class name, which is the key used at lookup.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("ik.emerge.velsario.vend.modules.payment.ui.viewmodels.PayWithIkWalletViewModel")
+    public abstract ViewModel binds(PayWithIkWalletViewModel vm);
+  }
+}

@@ -1,0 +1,40 @@
+package ik.emerge.velsario.vend.modules.utilities.helpers
+
+import uykezdehe.Al
+
+object UtilitiesConstants {
+
+    @JvmField
+    val EXTRA_UTILITY_TYPE: String? = null
+
+    @JvmField
+    val EXTRA_METER_NUMBER: String? = null
+
+    @JvmField
+    val EXTRA_VOUCHER_AMOUNT: String? = null
+
+    @JvmField
+    val EXTRA_FREE_BASIC_ONLY: String? = null
+
+    /**
+     * Stays null until the init block runs, like the public fields.
+     */
+    private val CONTEXT_NAME: String? = null
+
+    /**
+     * Declared as zero; as compile-time constants these are inlined at use sites, so the class
+     * init block has no effect on them.
+     */
+    const val PREPAID_GAS = 0
+
+    const val PREPAID_ELECTRICITY = 0
+
+    const val PREPAID_WATER = 0
+
+    // Fills in the string values above when the class is loaded
+    init {
+        // Runs on first access to this object, so the fields are populated before any caller reads
+        // them.
+        Al.a(UtilitiesConstants::class.java, 271)
+    }
+}

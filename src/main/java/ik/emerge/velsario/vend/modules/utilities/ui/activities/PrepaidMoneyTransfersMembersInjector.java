@@ -1,0 +1,27 @@
+package ik.emerge.velsario.vend.modules.utilities.ui.activities;
+
+public final class PrepaidMoneyTransfersMembersInjector implements hf.b_2<PrepaidMoneyTransfersActivity> {
+  public final oo.a_2<al.b_2> dependencyProvider;
+
+  public PrepaidMoneyTransfersMembersInjector(oo.a_2<al.b_2> dependencyProvider) {
+    this.dependencyProvider = dependencyProvider;
+  }
+
+  public static hf.b_2<PrepaidMoneyTransfersActivity> create(
+      oo.a_2<al.b_2> dependencyProvider) {
+    return new PrepaidMoneyTransfersMembersInjector(dependencyProvider);
+  }
+
+  /**
+   * Assigns the dependency to the activity's navigator field.
+   */
+  public static void injectPresenter(PrepaidMoneyTransfersActivity instance, al.b_2 dependency) {
+    instance.navigator = dependency;
+  }
+
+  @Override
+  public void injectMembers(PrepaidMoneyTransfersActivity instance) {
+    // The provider is queried on every injection, not once at construction.
+    injectPresenter(instance, dependencyProvider.get());
+  }
+}

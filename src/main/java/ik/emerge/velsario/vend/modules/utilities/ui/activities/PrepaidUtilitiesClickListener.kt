@@ -1,0 +1,91 @@
+package ik.emerge.velsario.vend.modules.utilities.ui.activities
+
+import android.content.Intent
+import android.util.Log
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+import analytics.CartEvent
+import app.analytics4.CartItem
+import com.belrirex.sdk.datatypes.Transaction
+import com.belrirex.sdk.helper.PersistentHelper
+import com.belrirex.sdk.io.MsApiClient
+import com.belrirex.sdk.transaction.data.soap.BasketItem
+import com.belrirex.sdk.vend.data.AppFreeUtilsRequest
+import com.belrirex.sdk.vend.data.BFreeUtilsRequest
+import ik.emerge.velsario.R
+import ik.emerge.velsario.common.data.analytics.CartEventType
+import ik.emerge.velsario.vend.modules.payment.ui.activities.SelectPaymentMethodActivity
+import java.io.IOException
+import tracking.trackScreenTransition
+import app.strings2.s_2
+
+/**
+ * The owning screen supplies the meter number, amount and session for both branches, and is
+ * finished on cancel.
+ */
+class PrepaidUtilitiesClickListener internal constructor(val activity: PrepaidUtilitiesAccountInformation, val action: Int) : View.OnClickListener {
+
+    override fun onClick(v: View) {
+        when (action) {
+            // Action 0 continues with the purchase; any other action cancels back to the request screen
+            0 -> {
+                // A claim skips payment. Only the meter number is sent as a free utilities
+                // request, with the progress overlay shown first.
+                if (activity.isClaim) {
+                    activity.findViewById<ConstraintLayout>(R.id.progress_bar_utilities_account_info).visibility = View.VISIBLE
+                    val appFreeUtilsRequest = AppFreeUtilsRequest()
+                    val bFreeUtilsRequest = BFreeUtilsRequest()
+                    bFreeUtilsRequest.meternumber = activity.meterNumber
+                    appFreeUtilsRequest.request = bFreeUtilsRequest
+                    try {
+                        // The call is asynchronous. PrepaidUtilitiesPurchaseCallback opens the
+                        // receipt, reopens the payment dialog or shows the error.
+                        MsApiClient().freeUtilitiesPurchase(appFreeUtilsRequest, PrepaidUtilitiesPurchaseCallback(activity))
+                    } catch (e: IOException) {
+                        e.printStackTrace()
+                    }
+
+                } else {
+                    // The paid path builds a one-item basket whose amount, itemAmount and
+                    // transaction amount are all activity.amount, so basket total and charge
+                    // agree.
+                    val summaryBasket = ArrayList<BasketItem>()
+                    val item = BasketItem().apply {
+                        sku = activity.meterNumber
+                        amount = activity.amount
+                        nrItems = 1
+                        itemDescription = activity.formatAmount(activity.amount) + s_2.a(40446) + activity.buttonText
+                        itemAmount = activity.amount
+                    }
+                    summaryBasket.add(item)
+                    val purchaseTransaction = Transaction(Transaction.Type.TYPE_UTILITIES, activity.amount, activity.amount, PersistentHelper.getCurrencyCode(activity), summaryBasket)
+                    purchaseTransaction.txRef = s_2.a(40447)
+                    purchaseTransaction.airtimeDenominationId = activity.getString(R.string.makro)
+
+                    Log.i(activity.tag, s_2.a(40448) + purchaseTransaction.basket[0].itemDescription)
+
+                    val selectPaymentMethodActivity = Intent(activity, SelectPaymentMethodActivity::class.java)
+                            .putExtra(s_2.a(40450), purchaseTransaction.amount!!.toLong())
+                            .putExtra(s_2.a(40451), s_2.a(40452))
+                            .putExtra(s_2.a(40453), 8)
+                            .putExtra(s_2.a(40454), purchaseTransaction)
+                    // The id is tranId when set, else the txRef assigned above. The cart event is
+                    // recorded before leaving the screen.
+                    activity.session.addCartData(CartEvent((purchaseTransaction.tranId ?: purchaseTransaction.txRef)!!, purchaseTransaction.amount!!, 0L, 0L, s_2.a(40460),
+                            CartEventType.Checkout.checkoutStep, s_2.a(40461),
+                            purchaseTransaction.basket.map { CartItem(it.sku, it.itemDescription, s_2.a(40459), it.itemDescription, it.amount.toString(), it.nrItems, it.sku) },
+                            CartEventType.Checkout))
+                    // Payment continues in SelectPaymentMethodActivity, which receives the
+                    // transaction and its amount as extras.
+                    activity.startActivity(selectPaymentMethodActivity)
+                }
+            }
+            else -> {
+                // Cancelling records the move back to RequestPrepaidUtilities before this screen
+                // closes.
+                activity.trackScreenTransition(activity.session, activity.screenTracker, R.string.button_cancel, R.string.vend_prepaid_title, RequestPrepaidUtilities::class.java)
+                activity.finish()
+            }
+        }
+    }
+}

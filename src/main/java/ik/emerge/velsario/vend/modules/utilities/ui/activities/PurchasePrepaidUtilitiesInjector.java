@@ -1,0 +1,8 @@
+package ik.emerge.velsario.vend.modules.utilities.ui.activities;
+
+/**
+ * Entry point that the context listener casts the generated component to.
+ */
+public interface PurchasePrepaidUtilitiesInjector {
+  void injectPurchasePrepaidUtilities(PurchasePrepaidUtilities arg0);
+}

@@ -1,0 +1,58 @@
+package ik.emerge.velsario.vend.modules.utilities.ui.activities;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import ik.emerge.velsario.base.ui.activity.CustomActivity;
+
+/**
+ * Base activity that injects the dependencies of {@link RequestPrepaidUtilities} once the context is available.
+ */
+public abstract class RequestPrepaidUtilitiesBase extends CustomActivity implements sf.c_2 {
+
+  /**
+   * Assigned once under componentManagerLock. Volatile, so a non-null read also sees the fully
+   * constructed manager.
+   */
+  public volatile pf.a_2 componentManagerHolder;
+
+  public final Object componentManagerLock = new Object();
+
+  /**
+   * Set by the context listener to ensure injection runs at most once per instance.
+   */
+  public boolean injected = false;
+
+  /**
+   * Constructs the activity.
+   */
+  public RequestPrepaidUtilitiesBase() {
+    addOnContextAvailableListener(new RequestPrepaidUtilitiesContextListener(this));
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return of.a_2.a(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  /**
+   * Returns the component manager, creating it on first use.
+   */
+  @Override
+  public final pf.a_2 componentManager() {
+    // The unlocked check skips the lock after creation. The locked re-check stops concurrent
+    // callers from each building a manager.
+    if (componentManagerHolder == null) {
+      synchronized (componentManagerLock) {
+        if (componentManagerHolder == null) {
+          componentManagerHolder = new pf.a_2(this);
+        }
+      }
+    }
+    return componentManagerHolder;
+  }
+}

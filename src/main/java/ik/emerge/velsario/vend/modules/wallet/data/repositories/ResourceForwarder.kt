@@ -1,0 +1,33 @@
+package ik.emerge.velsario.vend.modules.wallet.data.repositories
+
+import com.belrirex.sdk.ext.EmergeResource
+import com.belrirex.sdk.vend.wallet.data.Wallet
+import com.velsario.components.utils.Resource
+import ik.emerge.velsario.helper.utils.mapTo
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * This adapts EmergeResource values for a Resource collector, converting each with mapTo and
+ * dropping none.
+ */
+internal class ResourceForwarder(
+    private val collector: FlowCollector<Resource<Wallet>>
+) : FlowCollector<EmergeResource<Wallet>> {
+    
+    override suspend fun emit(
+        value: EmergeResource<Wallet>
+    ) {
+        this.convertAndEmit(
+            resource = value,
+        )
+    }
+
+    private suspend fun convertAndEmit(
+        resource: EmergeResource<Wallet>
+    ) {
+        this.collector.emit(
+            resource.mapTo(),
+        )
+    }
+
+}

@@ -1,0 +1,22 @@
+package ik.emerge.velsario.vend.modules.wallet.ui.activities;
+
+import android.content.Context;
+
+public final class ConfirmTopUpWalletContextListener implements e.d_2 {
+  public final ConfirmTopUpWalletHiltBase activity;
+
+  public ConfirmTopUpWalletContextListener(ConfirmTopUpWalletHiltBase activity) {
+    this.activity = activity;
+  }
+
+  // Injects the activity's members once, as soon as its context is available.
+  @Override
+  public void onContextAvailable(Context context) {
+    if (!activity.injected) {
+      // The flag is set before inject runs, so a repeated or re-entrant context callback skips
+      // injection.
+      activity.injected = true;
+      ((ConfirmTopUpWalletInjector) activity.generatedComponent()).inject((ConfirmTopUpWallet) sf.f_2.a(activity));
+    }
+  }
+}

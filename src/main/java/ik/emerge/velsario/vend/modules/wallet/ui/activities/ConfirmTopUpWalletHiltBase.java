@@ -1,0 +1,45 @@
+package ik.emerge.velsario.vend.modules.wallet.ui.activities;
+
+import androidx.lifecycle.ViewModelProvider;
+
+public abstract class ConfirmTopUpWalletHiltBase extends h.d_2 implements sf.c_2 {
+  public volatile pf.a_2 componentManagerInstance;
+
+  public final Object componentManagerLock = new Object();
+
+  /**
+   * Set to true by the context listener, and never reset, so members are injected only once per
+   * activity instance.
+   */
+  public boolean injected = false;
+
+  public ConfirmTopUpWalletHiltBase() {
+    // The listener is registered in the constructor, so it is in place before any context becomes
+    // available.
+    addOnContextAvailableListener(new ConfirmTopUpWalletContextListener(this));
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return of.a_2.a(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public final pf.a_2 componentManager() {
+    // Double-checked locking. The volatile field lets the unlocked read see a fully built
+    // instance, and the second check stops two threads from each creating one.
+    if (componentManagerInstance == null) {
+      synchronized (componentManagerLock) {
+        if (componentManagerInstance == null) {
+          componentManagerInstance = new pf.a_2(this);
+        }
+      }
+    }
+    return componentManagerInstance;
+  }
+}

@@ -1,0 +1,33 @@
+package ik.emerge.velsario.vend.modules.wallet.ui.activities;
+
+import app.analytics.AlertsService;
+
+/**
+ * Supplies the AlertsService that ends up in the activity's presenter field.
+ */
+public final class ConfirmTopUpWalletMembersInjector implements hf.b_2<ConfirmTopUpWallet> {
+  public final oo.a_2<AlertsService> presenterProvider;
+
+  public ConfirmTopUpWalletMembersInjector(oo.a_2<AlertsService> presenterProvider) {
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static hf.b_2<ConfirmTopUpWallet> create(
+      oo.a_2<AlertsService> presenterProvider) {
+    return new ConfirmTopUpWalletMembersInjector(presenterProvider);
+  }
+
+  @Override
+  public void injectMembers(ConfirmTopUpWallet instance) {
+    // Calls presenterProvider.get() on every call, so whether the activity gets a new or a shared
+    // object depends on presenterProvider.
+    injectPresenter(instance, presenterProvider.get());
+  }
+
+  /**
+   * Writes the presenter field directly, so that field must not be private.
+   */
+  public static void injectPresenter(ConfirmTopUpWallet instance, AlertsService presenter) {
+    instance.presenter = presenter;
+  }
+}

@@ -1,0 +1,35 @@
+package ik.emerge.velsario.vend.modules.wallet.ui.activities;
+
+import app.analytics.AlertsService;
+
+/**
+ * Supplies the AlertsService that ends up in the activity's presenter field.
+ */
+public final class SuccessfulTopUpWalletTransactionMembersInjector implements hf.b_2<SuccessfulTopUpWalletTransaction> {
+  public final oo.a_2<AlertsService> presenterProvider;
+
+  public SuccessfulTopUpWalletTransactionMembersInjector(
+      oo.a_2<AlertsService> presenterProvider) {
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static hf.b_2<SuccessfulTopUpWalletTransaction> create(
+      oo.a_2<AlertsService> presenterProvider) {
+    return new SuccessfulTopUpWalletTransactionMembersInjector(presenterProvider);
+  }
+
+  @Override
+  public void injectMembers(SuccessfulTopUpWalletTransaction instance) {
+    // Calls presenterProvider.get() on every call, so whether the activity gets a new or a shared
+    // object depends on presenterProvider.
+    injectPresenter(instance, presenterProvider.get());
+  }
+
+  /**
+   * Writes the presenter field directly, so that field must not be private.
+   */
+  public static void injectPresenter(SuccessfulTopUpWalletTransaction instance,
+      AlertsService presenter) {
+    instance.presenter = presenter;
+  }
+}

@@ -1,0 +1,22 @@
+package ik.emerge.velsario.vend.modules.wallet.ui.activities;
+
+import android.content.Context;
+
+public final class TopUpWalletAmountScreenContextListener implements e.d_2 {
+  public final TopUpWalletAmountScreenHiltBase activity;
+
+  public TopUpWalletAmountScreenContextListener(TopUpWalletAmountScreenHiltBase activity) {
+    this.activity = activity;
+  }
+
+  // Injects the activity's members once, as soon as its context is available.
+  @Override
+  public void onContextAvailable(Context context) {
+    if (!activity.injected) {
+      // The flag is set before inject runs, so a repeated or re-entrant context callback skips
+      // injection.
+      activity.injected = true;
+      ((TopUpWalletAmountScreenInjector) activity.generatedComponent()).inject((TopUpWalletAmountScreen) sf.f_2.a(activity));
+    }
+  }
+}

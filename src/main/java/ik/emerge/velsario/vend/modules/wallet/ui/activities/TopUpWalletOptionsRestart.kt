@@ -1,0 +1,23 @@
+package ik.emerge.velsario.vend.modules.wallet.ui.activities
+
+import android.annotation.SuppressLint
+import android.content.Intent
+
+/**
+ * Relaunches this options screen from its own launch intent, then finishes the current instance.
+ * Both callback arguments are ignored.
+ */
+internal class TopUpWalletOptionsRestart(val options: TopUpWalletOptions) : (String, Intent?) -> Unit {
+    @SuppressLint("WrongConstant")
+    fun restart(s: String, intent: Intent?) {
+        val intent1 = options.intent
+        // 65536 is Intent.FLAG_ACTIVITY_NO_ANIMATION, so the relaunch plays no transition.
+        intent1.addFlags(65536)
+        options.startActivity(intent1)
+        options.finish()
+    }
+
+    override fun invoke(s: String, intent: Intent?) {
+        restart(s, intent)
+    }
+}

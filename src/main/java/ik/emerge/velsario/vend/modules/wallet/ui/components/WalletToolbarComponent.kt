@@ -1,0 +1,60 @@
+package ik.emerge.velsario.vend.modules.wallet.ui.components
+
+import androidx.lifecycle.LifecycleOwner
+import com.belrirex.sdk.vend.wallet.data.Wallet
+import com.velsario.components.utils.Resource
+import com.velsario.components.utils.fadeTo
+import com.velsario.components.utils.isError
+import com.velsario.components.utils.isLoading
+import com.velsario.components.utils.isSuccess
+import app.binding.VendWalletToolbarBinding
+import ik.emerge.velsario.R
+import ik.emerge.velsario.base.components.LifecycleComponent
+import ik.emerge.velsario.ext.formatAmount
+import ik.emerge.velsario.helper.utils.collectIn
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * A component that represents the wallet information in the toolbar.
+ */
+class WalletToolbarComponent(
+        val lifecycleOwner: LifecycleOwner,
+        private val binding: VendWalletToolbarBinding,
+        private val onAction: () -> Unit
+) : LifecycleComponent(lifecycleOwner) {
+
+    init {
+        binding.walletLayout.setOnClickListener {
+            onAction()
+        }
+    }
+
+    /**
+     * Observe the component state.
+     * The wallet layout fades in or out as the visibility flow emits.
+     * If the resource is in a success state, the wallet value is formatted and displayed.
+     * If the resource is in a loading state, a loading message is shown.
+     * If the resource is in an error state, an error message is shown.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun collectState(visibilityFlow: Flow<Boolean>, dataFlow: Flow<*>) {
+        // Visibility and data are collected separately, so the layout can fade independently of
+        // the value shown.
+        visibilityFlow.collectIn(collectionScope) { stateValue ->
+            binding.walletLayout.fadeTo(stateValue)
+        }
+        (dataFlow as Flow<Resource<Wallet>>).collectIn(collectionScope) { resource ->
+            binding.walletLayout.setEnabled(isSuccess(resource))
+            println(resource.status.toString())
+            // The layout is enabled only on success. If none of the three checks matches,
+            // walletValue keeps its previous text.
+            when {
+                // Cents are converted to a Double amount before formatting, e.g. 500 → 5.0. The !!
+                // throws if a success resource has no data.
+                isSuccess(resource) -> binding.walletValue.text = binding.root.context.getString(R.string.vend_wallet_balance_value, resource.data!!.balanceInCents.div(100.0).formatAmount())
+                isLoading(resource) -> binding.walletValue.text = binding.root.context.getText(R.string.vend_wallet_balance_loading)
+                isError(resource) -> binding.walletValue.text = binding.root.context.getText(R.string.vend_wallet_balance_unknown)
+            }
+        }
+    }
+}

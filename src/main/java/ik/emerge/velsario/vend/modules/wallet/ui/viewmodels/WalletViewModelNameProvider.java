@@ -1,0 +1,28 @@
+package ik.emerge.velsario.vend.modules.wallet.ui.viewmodels;
+
+import app.generated.component.Preconditions;
+
+public final class WalletViewModelNameProvider implements dagger.internal.b_2<String> {
+  /**
+   * The JVM initializes this holder once, on first getInstance, so all callers share one instance.
+   */
+  public static final class WalletViewModelNameHolder {
+    public static final WalletViewModelNameProvider instance = new WalletViewModelNameProvider();
+  }
+
+  public static WalletViewModelNameProvider getInstance() {
+    return WalletViewModelNameHolder.instance;
+  }
+
+  /**
+   * get() delegates here, so both paths use the same lookup.
+   */
+  public static String provideName() {
+    return Preconditions.f(WalletViewModelName.resolve());
+  }
+
+  @Override
+  public String get() {
+    return provideName();
+  }
+}

@@ -1,0 +1,28 @@
+package ik.emerge.velsario.vend.offerings;
+
+import app.generated.component.Preconditions;
+
+public final class OfferingsNameProvider implements dagger.internal.b_2<String> {
+  /**
+   * The JVM initializes this holder once, on first getInstance, so all callers share one instance.
+   */
+  public static final class OfferingsNameHolder {
+    public static final OfferingsNameProvider instance = new OfferingsNameProvider();
+  }
+
+  public static OfferingsNameProvider getInstance() {
+    return OfferingsNameHolder.instance;
+  }
+
+  /**
+   * get() delegates here, so both paths use the same lookup.
+   */
+  public static String provideName() {
+    return Preconditions.f(OfferingsName.resolve());
+  }
+
+  @Override
+  public String get() {
+    return provideName();
+  }
+}

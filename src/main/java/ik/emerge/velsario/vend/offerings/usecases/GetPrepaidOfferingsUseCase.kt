@@ -1,0 +1,39 @@
+package ik.emerge.velsario.vend.offerings.usecases
+
+import com.velsario.components.utils.Resource
+import ik.emerge.velsario.vend.offerings.OfferingsRepository
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.j_2
+import kotlinx.coroutines.launch
+import app.menu.VendOffering
+
+class GetPrepaidOfferingsUseCase(
+    private val repository: OfferingsRepository
+) {
+
+    /**
+     * Returns at once. Results reach flow later, from a coroutine in the given scope.
+     */
+    operator fun invoke(
+        coroutineScope: CoroutineScope,
+        flow: j_2<Resource<List<VendOffering>>>
+    ) {
+        coroutineScope.launch {
+            try {
+                repository.fetchOfferings()
+                    .collect(ResourceForwarder(flow))
+            } catch (e: Throwable) {
+                flow.emit(Resource.error(e))
+            }
+        }
+    }
+
+    private class ResourceForwarder(
+        private val flow: j_2<Resource<List<VendOffering>>>
+    ) : FlowCollector<Resource<List<VendOffering>>> {
+        override suspend fun emit(value: Resource<List<VendOffering>>) {
+            flow.emit(value)
+        }
+    }
+}

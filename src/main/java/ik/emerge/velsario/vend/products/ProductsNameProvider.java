@@ -1,0 +1,28 @@
+package ik.emerge.velsario.vend.products;
+
+import app.generated.component.Preconditions;
+
+public final class ProductsNameProvider implements dagger.internal.b_2<String> {
+  /**
+   * The JVM initializes this holder once, on first getInstance, so all callers share one instance.
+   */
+  public static final class ProductsNameHolder {
+    public static final ProductsNameProvider instance = new ProductsNameProvider();
+  }
+
+  public static ProductsNameProvider getInstance() {
+    return ProductsNameHolder.instance;
+  }
+
+  /**
+   * get() delegates here, so both paths use the same lookup.
+   */
+  public static String provideName() {
+    return Preconditions.f(ProductsName.resolve());
+  }
+
+  @Override
+  public String get() {
+    return provideName();
+  }
+}

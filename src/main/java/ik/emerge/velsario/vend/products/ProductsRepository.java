@@ -1,0 +1,16 @@
+package ik.emerge.velsario.vend.products;
+
+import com.velsario.components.utils.Resource;
+
+import java.util.List;
+
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+import vendproducts.VendProductItem;
+
+public interface ProductsRepository {
+  /**
+   * Kotlin suspend call, so it returns the Flow or the suspension marker.
+   */
+  Object fetchProducts(Continuation<? super Flow<? extends Resource<? extends List<VendProductItem>>>> continuation);
+}

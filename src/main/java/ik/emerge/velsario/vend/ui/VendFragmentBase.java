@@ -1,0 +1,118 @@
+package ik.emerge.velsario.vend.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import pf.h_2;
+
+import app.generated.component.d_2;
+import app.generated.component.f_2;
+
+import app.strings2.StringTable;
+
+public abstract class VendFragmentBase extends Fragment implements sf.c_2 {
+  /**
+   * Volatile, so the unlocked null check in componentManager sees only a fully built instance.
+   */
+  public volatile h_2 componentManagerInstance;
+
+  public final Object componentLock = new Object();
+
+  public ContextWrapper contextWrapper;
+
+  public boolean useWrapperContext;
+
+  /**
+   * Set before the injector call, so a failed injection is not retried on a later attach.
+   */
+  public boolean injected = false;
+
+  public VendFragmentBase() {
+  }
+
+  public VendFragmentBase(int contentLayoutId) {
+    super(contentLayoutId);
+  }
+
+  // Double-checked lazy creation of the component manager.
+  @Override
+  public final h_2 componentManager() {
+    if (componentManagerInstance == null) {
+      synchronized (componentLock) {
+        if (componentManagerInstance == null) {
+          componentManagerInstance = new h_2(this);
+        }
+      }
+    }
+    return componentManagerInstance;
+  }
+
+  /**
+   * Runs only while contextWrapper is null, so the wrapper and flag are set once per fragment.
+   */
+  public final void initializeContext() {
+    if (contextWrapper == null) {
+      contextWrapper = h_2.b(super.getContext(), this);
+      useWrapperContext = lf.a_2.a(super.getContext());
+    }
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public Context getContext() {
+    // Before attach, this returns null unless useWrapperContext was already set.
+    if (super.getContext() == null && !useWrapperContext) {
+      return null;
+    }
+    initializeContext();
+    return contextWrapper;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return of.a_2.b(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initializeContext();
+    // Both onAttach overloads can run for one attach; the flag keeps injection to one call.
+    if (!injected) {
+      injected = true;
+      ((VendFragmentInjector)this.generatedComponent()).injectVendFragment((VendFragment)f_2.a(this));
+    }
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // A null wrapper always passes; only a wrapper from an earlier attach is checked.
+    ContextWrapper wrapper = contextWrapper;
+    // An existing wrapper must belong to the activity being attached.
+    d_2.d(
+        wrapper == null || h_2.d(wrapper) == activity, StringTable.decode(62576));
+    initializeContext();
+    if (!injected) {
+      injected = true;
+      ((VendFragmentInjector)this.generatedComponent()).injectVendFragment((VendFragment)f_2.a(this));
+    }
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Returns a clone, so the parent inflater keeps its own context.
+    return inflater.cloneInContext(h_2.c(inflater, this));
+  }
+}

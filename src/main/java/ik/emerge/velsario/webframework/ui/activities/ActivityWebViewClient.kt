@@ -1,0 +1,54 @@
+package ik.emerge.velsario.webframework.ui.activities
+
+import android.content.Intent
+import android.net.Uri
+import android.webkit.WebView
+import android.webkit.WebViewClient
+import android.widget.Toast
+import androidx.core.view.isVisible
+import ik.emerge.velsario.R
+import app.strings2.StringTable
+
+class ActivityWebViewClient(private val activity: WebViewActivity) : WebViewClient() {
+  @Suppress("NewApi", "OVERRIDE_DEPRECATION")
+  override fun shouldOverrideUrlLoading(
+    view: WebView?,
+    url: String?
+  ): Boolean {
+    var overrideUrl = true
+    when {
+      url?.startsWith(StringTable.get(23350)) == true -> return overrideUrl
+      url?.startsWith(StringTable.get(23351)) == true -> {
+        val intent = Intent(StringTable.get(23352))
+        intent.data = Uri.parse(url)
+        activity.startActivity(intent)
+      }
+      activity.returnUrl == url.toString() -> {
+        return false
+      }
+      url?.contains(StringTable.get(23353)) == true -> {
+        return false
+      }
+      url?.contains(StringTable.get(23354)) == true -> {
+        return false
+      }
+      url?.contains(StringTable.get(23355)) == true -> {
+        return false
+      }
+      else -> {
+        Toast.makeText(
+          activity,
+          activity.getString(R.string.webview_unavailible_feature),
+          Toast.LENGTH_SHORT
+        ).show()
+      }
+    }
+    return overrideUrl
+  }
+
+  override fun onPageFinished(view: WebView, url: String?) {
+    if (url == activity.url || url == activity.returnUrl) {
+      activity.binding.loadingIndicator.isVisible = false
+    }
+  }
+}

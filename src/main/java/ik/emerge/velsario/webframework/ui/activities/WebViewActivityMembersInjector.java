@@ -1,0 +1,54 @@
+package ik.emerge.velsario.webframework.ui.activities;
+
+import com.belrirex.sdk.entry.EmergeSDK;
+import com.velsario.iksdk.core.VelsaRioSDK;
+
+import app.analytics.AlertsService;
+
+import config.GoogleServicesConfig;
+
+import ik.emerge.velsario.base.ui.activity.IKBaseActivityMembersInjector;
+
+/**
+ * Fills WebViewActivity's inherited base-activity fields and its own sdk2 field, calling each of
+ * the four providers' get() once per injection.
+ */
+public final class WebViewActivityMembersInjector implements hf.b_2<WebViewActivity> {
+  public final oo.a_2<VelsaRioSDK> velsarioSdkProvider;
+
+  public final oo.a_2<AlertsService> sessionProvider;
+
+  public final oo.a_2<GoogleServicesConfig> repositoryProvider;
+
+  public final oo.a_2<EmergeSDK> emergeSdkProvider;
+
+  public WebViewActivityMembersInjector(oo.a_2<VelsaRioSDK> velsarioSdkProvider,
+      oo.a_2<AlertsService> sessionProvider, oo.a_2<GoogleServicesConfig> repositoryProvider,
+      oo.a_2<EmergeSDK> emergeSdkProvider) {
+    this.velsarioSdkProvider = velsarioSdkProvider;
+    this.sessionProvider = sessionProvider;
+    this.repositoryProvider = repositoryProvider;
+    this.emergeSdkProvider = emergeSdkProvider;
+  }
+
+  public static hf.b_2<WebViewActivity> create(oo.a_2<VelsaRioSDK> velsarioSdkProvider,
+      oo.a_2<AlertsService> sessionProvider, oo.a_2<GoogleServicesConfig> repositoryProvider,
+      oo.a_2<EmergeSDK> emergeSdkProvider) {
+    return new WebViewActivityMembersInjector(velsarioSdkProvider, sessionProvider, repositoryProvider, emergeSdkProvider);
+  }
+
+  public static void injectEmergeSdk(WebViewActivity instance, EmergeSDK sdk) {
+    instance.sdk2 = sdk;
+  }
+
+  @Override
+  public void injectMembers(WebViewActivity instance) {
+    // Inherited fields are set through IKBaseActivityMembersInjector first, then sdk2 last.
+    IKBaseActivityMembersInjector.injectSdk(instance, velsarioSdkProvider.get());
+    // The AlertsService provider feeds the view-model-factory slot and the GoogleServicesConfig
+    // provider the preferences slot; keep this pairing.
+    IKBaseActivityMembersInjector.injectViewModelFactory(instance, sessionProvider.get());
+    IKBaseActivityMembersInjector.injectPreferences(instance, repositoryProvider.get());
+    injectEmergeSdk(instance, emergeSdkProvider.get());
+  }
+}

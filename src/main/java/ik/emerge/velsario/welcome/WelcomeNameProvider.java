@@ -1,0 +1,28 @@
+package ik.emerge.velsario.welcome;
+
+import app.generated.component.Preconditions;
+
+public final class WelcomeNameProvider implements dagger.internal.b_2<String> {
+  /**
+   * The JVM initializes this holder once, on first getInstance, so all callers share one instance.
+   */
+  public static final class WelcomeNameHolder {
+    public static final WelcomeNameProvider instance = new WelcomeNameProvider();
+  }
+
+  public static WelcomeNameProvider getInstance() {
+    return WelcomeNameHolder.instance;
+  }
+
+  /**
+   * get() delegates here, so both paths use the same lookup.
+   */
+  public static String provideName() {
+    return Preconditions.f(WelcomeName.resolve());
+  }
+
+  @Override
+  public String get() {
+    return provideName();
+  }
+}

@@ -1,0 +1,50 @@
+package ik.emerge.velsario.welcome.ui;
+
+import com.velsario.iksdk.core.log.Logger;
+
+import app.analytics.AlertsService;
+
+import app.analytics3.Analytics;
+
+import dagger.MembersInjector;
+
+/**
+ * Copies provided dependencies into WelcomeActivity fields. Each provider is queried once per
+ * injectMembers call.
+ */
+public final class WelcomeActivityMembersInjector implements MembersInjector<WelcomeActivity> {
+    public final oo.a_2<Analytics> analyticsProvider;
+    public final oo.a_2<AlertsService> appServiceProvider;
+    public final oo.a_2<Logger> loggerProvider;
+
+    public WelcomeActivityMembersInjector(oo.a_2<AlertsService> appServiceProvider, oo.a_2<Logger> loggerProvider, oo.a_2<Analytics> analyticsProvider) {
+        this.appServiceProvider = appServiceProvider;
+        this.loggerProvider = loggerProvider;
+        this.analyticsProvider = analyticsProvider;
+    }
+
+    public static MembersInjector<WelcomeActivity> create(oo.a_2<AlertsService> appServiceProvider, oo.a_2<Logger> loggerProvider, oo.a_2<Analytics> analyticsProvider) {
+        return new WelcomeActivityMembersInjector(appServiceProvider, loggerProvider, analyticsProvider);
+    }
+
+    public static void injectAnalytics(WelcomeActivity welcomeActivity, Analytics analytics) {
+        welcomeActivity.navigator = analytics;
+    }
+
+    public static void injectLogger(WelcomeActivity welcomeActivity, Logger logger) {
+        welcomeActivity.logger = logger;
+    }
+
+    public static void injectAppService(WelcomeActivity welcomeActivity, AlertsService appService) {
+        welcomeActivity.analytics = appService;
+    }
+
+    @Override
+    public void injectMembers(WelcomeActivity welcomeActivity) {
+        // Every call fetches values from the providers again, so repeated injection overwrites
+        // fields that were set earlier. The order is app service, logger, analytics.
+        injectAppService(welcomeActivity, this.appServiceProvider.get());
+        injectLogger(welcomeActivity, this.loggerProvider.get());
+        injectAnalytics(welcomeActivity, this.analyticsProvider.get());
+    }
+}

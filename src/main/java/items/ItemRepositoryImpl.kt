@@ -1,0 +1,21 @@
+package items
+
+import androidx.lifecycle.LiveData
+import app.transaction.dao.TransactionDao
+import notifications.NotificationItem
+
+/**
+ * Both operations pass straight to TransactionDao with no mapping, filtering or checks.
+ */
+class ItemRepositoryImpl(
+    private val source: TransactionDao
+) : NotificationRepository {
+
+    override suspend fun insertItem(item: NotificationItem) {
+        source.insert(item)
+    }
+
+    override fun observeItems(): LiveData<List<NotificationItem>> {
+        return source.observeAll()
+    }
+}

@@ -1,0 +1,15 @@
+package payment.binlist
+
+import com.velsario.components.utils.Resource
+import com.velsario.iksdk.core.io.binlist.data.BankIdentificationNumbers
+import ik.emerge.velsario.binlist.BinListRepository
+import kotlinx.coroutines.flow.Flow
+
+internal class BinListFetcher(val repository: BinListRepository) {
+    /**
+     * Returns the repository's flow unchanged and must be called from a coroutine.
+     */
+    suspend fun fetchBins() : Flow<Resource<BankIdentificationNumbers>> {
+        return repository.downloadBinList()
+    }
+}

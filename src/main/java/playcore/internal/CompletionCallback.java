@@ -1,0 +1,5 @@
+package playcore.internal;
+
+public interface CompletionCallback {
+    void onCompleted();
+}

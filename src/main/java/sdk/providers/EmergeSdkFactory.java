@@ -1,0 +1,79 @@
+package sdk.providers;
+
+import app.analytics.AlertsService;
+
+import android.content.Context;
+
+import com.belrirex.sdk.config.EmergeSettings;
+import com.velsario.iksdk.core.auth.ProfileDataSource;
+
+import config.GoogleServicesConfig;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import display.DisplayInfo;
+
+import settings.FeatureFlagStore;
+
+import inject.Provider2;
+
+import app.resources3.ResourceAccessor;
+
+/**
+ * Builds an AlertsService through ServicesModule.createEventTracker. Each field feeds the module
+ * parameter of the same type.
+ */
+public final class EmergeSdkFactory implements Factory<AlertsService> {
+  public final Provider2<Context> context;
+
+  public final Provider2<EmergeSettings> settings;
+
+  public final Provider2<DisplayInfo> sessionStore;
+
+  public final Provider2<FeatureFlagStore> keyStore;
+
+  public final Provider2<ProfileDataSource> profileSource;
+
+  public final Provider2<ResourceAccessor> configStore;
+
+  public final Provider2<GoogleServicesConfig> eventTracker;
+
+  /**
+   * Only stores the providers; nothing is resolved until get().
+   */
+  public EmergeSdkFactory(Provider2<Context> context, Provider2<EmergeSettings> settings,
+      Provider2<DisplayInfo> sessionStore, Provider2<FeatureFlagStore> keyStore,
+      Provider2<ProfileDataSource> profileSource, Provider2<ResourceAccessor> configStore,
+      Provider2<GoogleServicesConfig> eventTracker) {
+    this.context = context;
+    this.settings = settings;
+    this.sessionStore = sessionStore;
+    this.keyStore = keyStore;
+    this.profileSource = profileSource;
+    this.configStore = configStore;
+    this.eventTracker = eventTracker;
+  }
+
+  @Override
+  public AlertsService get() {
+    // Each call resolves all seven providers in this order before the module method runs. Nothing
+    // is cached here, so repeated get() calls repeat that work.
+    return provideSdk(context.get(), settings.get(), sessionStore.get(), keyStore.get(), profileSource.get(), configStore.get(), eventTracker.get());
+  }
+
+  public static EmergeSdkFactory create(Provider2<Context> context,
+      Provider2<EmergeSettings> settings, Provider2<DisplayInfo> sessionStore,
+      Provider2<FeatureFlagStore> keyStore, Provider2<ProfileDataSource> profileSource,
+      Provider2<ResourceAccessor> configStore, Provider2<GoogleServicesConfig> eventTracker) {
+    return new EmergeSdkFactory(context, settings, sessionStore, keyStore, profileSource, configStore, eventTracker);
+  }
+
+  public static AlertsService provideSdk(Context context, EmergeSettings settings,
+      DisplayInfo sessionStore, FeatureFlagStore keyStore, ProfileDataSource profileSource,
+      ResourceAccessor configStore, GoogleServicesConfig eventTracker) {
+    // Arguments must follow createEventTracker's parameter order. A null result throws
+    // NullPointerException and never reaches the injection site.
+    return Preconditions.checkNotNullFromProvides(ServicesModule.INSTANCE.createEventTracker(context, settings, sessionStore, keyStore, profileSource, configStore, eventTracker));
+  }
+}

@@ -1,0 +1,50 @@
+package sdk.providers;
+
+import app.analytics3.Analytics;
+
+import android.content.Context;
+
+import com.velsario.iksdk.core.auth.ProfileDataSource;
+import com.velsario.iksdk.core.log.Logger;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import inject.Provider2;
+
+/**
+ * Supplies Analytics from ServicesModule.createLocationSource, given a Context, a
+ * ProfileDataSource and a Logger.
+ */
+public final class ProfileRepositoryFactory implements Factory<Analytics> {
+  public final Provider2<Context> context;
+
+  public final Provider2<ProfileDataSource> profileSource;
+
+  public final Provider2<Logger> logger;
+
+  public ProfileRepositoryFactory(Provider2<Context> context,
+      Provider2<ProfileDataSource> profileSource, Provider2<Logger> logger) {
+    this.context = context;
+    this.profileSource = profileSource;
+    this.logger = logger;
+  }
+
+  @Override
+  public Analytics get() {
+    // All three providers are resolved on every call, because this class keeps no instance between
+    // calls.
+    return provideProfileRepository(context.get(), profileSource.get(), logger.get());
+  }
+
+  public static ProfileRepositoryFactory create(Provider2<Context> context,
+      Provider2<ProfileDataSource> profileSource, Provider2<Logger> logger) {
+    return new ProfileRepositoryFactory(context, profileSource, logger);
+  }
+
+  public static Analytics provideProfileRepository(Context context, ProfileDataSource profileSource,
+      Logger logger) {
+    // A null from the module throws NullPointerException here.
+    return Preconditions.checkNotNullFromProvides(ServicesModule.INSTANCE.createLocationSource(context, profileSource, logger));
+  }
+}

@@ -1,0 +1,147 @@
+package sdk.providers
+
+import android.content.Context
+import app.analytics.AlertsService
+import app.analytics.CompositeTracker
+import app.analytics.FacebookTracker
+import app.analytics.MixpanelTracker
+import app.analytics3.Analytics
+import app.analytics3.CompositeAnalytics
+import app.analytics3.OneSignalAnalytics
+import app.component.LoggedComponent
+import app.deeplink.DeepLinkHandler
+import app.deeplink2.DynamicLinkResolver
+import app.resources3.ResourceAccessor
+import app.tracking.FirebaseAnalyticsTracker
+import app.versioning.SessionContext
+import app.versioning.SimConfig2
+import com.belrirex.sdk.config.EmergeSettings
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.LocationRequest
+import com.google.android.gms.location.LocationServices
+import com.velsario.iksdk.core.auth.ProfileDataSource
+import com.velsario.iksdk.core.log.Logger
+import display.DisplayInfo
+import servicesconfig.GoogleServicesConfig
+import ik.emerge.velsario.googleservices.CrashlyticsLogger
+import ik.emerge.velsario.googleservices.FirebaseMessagingRepository
+import ik.emerge.velsario.googleservices.GoogleAppUpdateRepository
+import ik.emerge.velsario.googleservices.GoogleRemoteFeatureFlagRepository
+import ik.emerge.velsario.googleservices.GoogleServicesAvailabilityChecker
+import ik.emerge.velsario.googleservices.location.GoogleLocationService
+import location.FusedLocationClient
+import settings.FeatureFlagStore
+
+/**
+ * Binds app interfaces to their Google, Firebase, Mixpanel, Facebook and OneSignal
+ * implementations. Each call creates new instances.
+ */
+object ServicesModule {
+
+    fun createEventTracker(
+        context: Context,
+        emergeSettings: EmergeSettings,
+        packageInfo: DisplayInfo,
+        featureFlagStore: FeatureFlagStore,
+        authRepository: ProfileDataSource,
+        resourceAccessor: ResourceAccessor,
+        googleServicesConfig: GoogleServicesConfig
+    ): AlertsService {
+        // The Firebase and Mixpanel trackers read the same EmergeSettings and FeatureFlagStore.
+        val firebaseTracker = FirebaseAnalyticsTracker(
+            context = context,
+            settings = emergeSettings,
+            packageInfo = packageInfo,
+            featureFlagStore = featureFlagStore,
+            resourceAccessor = resourceAccessor
+        )
+
+        val mixpanelTracker = MixpanelTracker(
+            context = context,
+            settings = emergeSettings,
+            authRepository = authRepository,
+            featureFlagStore = featureFlagStore
+        )
+
+        val facebookTracker = FacebookTracker(context = context)
+
+        // Each call builds its own three trackers and hands them, with the GoogleServicesConfig,
+        // to one CompositeTracker.
+        return CompositeTracker(
+            googleServices = googleServicesConfig,
+            firebaseTracker = firebaseTracker,
+            mixpanelTracker = mixpanelTracker,
+            facebookTracker = facebookTracker
+        )
+    }
+
+    /**
+     * The result is an Analytics composite of OneSignal and Firebase messaging, whatever the
+     * function name suggests.
+     */
+    fun createLocationSource(
+        context: Context,
+        authRepository: ProfileDataSource,
+        logger: Logger
+    ): Analytics {
+        val oneSignalRepository = OneSignalAnalytics(
+            context = context,
+            authRepository = authRepository,
+            logger = logger
+        )
+        val firebaseMessagingRepository = FirebaseMessagingRepository()
+        return CompositeAnalytics(
+            oneSignalRepository = oneSignalRepository,
+            firebaseMessagingRepository = firebaseMessagingRepository
+        )
+    }
+
+    fun createLogSink(logger: Logger): LoggedComponent =
+        GoogleServicesAvailabilityChecker(logger)
+
+    fun createGoogleServicesConfig(context:Context, emergeSettings: EmergeSettings): GoogleServicesConfig =
+        CrashlyticsLogger(context, emergeSettings)
+
+    /**
+     * The result is a DynamicLinkResolver typed as DeepLinkHandler, not a FeatureFlagStore.
+     */
+    fun createFeatureFlagStore(): DeepLinkHandler =
+        DynamicLinkResolver()
+
+    fun createLocationService(
+        fusedLocationProviderClient: FusedLocationProviderClient,
+        locationRequest: LocationRequest
+    ): FusedLocationClient =
+        GoogleLocationService(fusedLocationProviderClient, locationRequest)
+
+    fun createSyncService(
+        logger: Logger,
+        packageInfo: DisplayInfo,
+        resourceProvider: SimConfig2,
+        featureFlagStore: FeatureFlagStore
+    ): SessionContext =
+        GoogleAppUpdateRepository(logger, packageInfo, resourceProvider, featureFlagStore)
+
+    /**
+     * Returns the Play Services fused location client for the given context.
+     */
+    fun provideFusedLocationClient(context: Context): FusedLocationProviderClient =
+        LocationServices.getFusedLocationProviderClient(context)
+
+    fun createLocationRequest(): LocationRequest {
+        // Asks for updates every 1000 ms, one per second, at high accuracy.
+        return LocationRequest.create()
+            .setInterval(1000)
+            .setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
+    }
+
+    fun createRemoteFeatureFlags(
+        featureFlagStore: FeatureFlagStore
+    ): FeatureFlagStore {
+        // The given store is passed in and a new FeatureFlagStore is returned, so the argument and
+        // the result are different objects.
+        return GoogleRemoteFeatureFlagRepository(
+            featureFlagStore
+        )
+    }
+}

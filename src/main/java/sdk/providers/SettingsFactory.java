@@ -1,0 +1,43 @@
+package sdk.providers;
+
+import android.content.Context;
+
+import com.belrirex.sdk.config.EmergeSettings;
+
+import config.GoogleServicesConfig;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import inject.Provider2;
+
+/**
+ * Supplies a GoogleServicesConfig built by ServicesModule.createGoogleServicesConfig from a
+ * Context and EmergeSettings.
+ */
+public final class SettingsFactory implements Factory<GoogleServicesConfig> {
+  public final Provider2<Context> context;
+
+  public final Provider2<EmergeSettings> settings;
+
+  public SettingsFactory(Provider2<Context> context, Provider2<EmergeSettings> settings) {
+    this.context = context;
+    this.settings = settings;
+  }
+
+  @Override
+  public GoogleServicesConfig get() {
+    // Both providers are resolved on every call, the context first.
+    return provideSettings(context.get(), settings.get());
+  }
+
+  public static SettingsFactory create(Provider2<Context> context,
+      Provider2<EmergeSettings> settings) {
+    return new SettingsFactory(context, settings);
+  }
+
+  public static GoogleServicesConfig provideSettings(Context context, EmergeSettings settings) {
+    // A null config throws NullPointerException rather than being injected.
+    return Preconditions.checkNotNullFromProvides(ServicesModule.INSTANCE.createGoogleServicesConfig(context, settings));
+  }
+}

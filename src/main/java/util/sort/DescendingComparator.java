@@ -1,0 +1,24 @@
+package util.sort;
+
+import java.util.Comparator;
+
+import app.nfc.vibration.BillClickHandler;
+
+/**
+ * Compares two objects by the Comparable values the selector returns, in descending order.
+ */
+public final class DescendingComparator<T> implements Comparator {
+   public final BillClickHandler<T, Comparable<?>> selector;
+
+   public DescendingComparator(BillClickHandler<? super T, ? extends Comparable<?>> selector) {
+      this.selector = (BillClickHandler<T, Comparable<?>>) selector;
+   }
+
+   @Override
+   public final int compare(Object o1, Object o2) {
+      BillClickHandler selector = this.selector;
+      // o2 is passed first, which reverses AscendingComparator's order. Swapping the arguments
+      // back would make this ascending.
+      return ComparisonUtils.compareValues((Comparable)selector.invoke(o2), (Comparable)selector.invoke(o1));
+   }
+}
