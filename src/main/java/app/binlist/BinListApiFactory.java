@@ -5,23 +5,23 @@ import com.velsario.iksdk.core.io.binlist.BinListApi;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import inject.Provider2;
+import javax.inject.Provider;
 import okhttp3.OkHttpClient;
 
 /**
  * Builds the BinListApi from the configuration source and an OkHttpClient through BinListModule.
  */
 public final class BinListApiFactory implements Factory<BinListApi> {
-    public final Provider2<EmergeConfigurationDataSource> sourceProvider;
+    public final Provider<EmergeConfigurationDataSource> sourceProvider;
 
-    public final Provider2<OkHttpClient> clientProvider;
+    public final Provider<OkHttpClient> clientProvider;
 
-    public BinListApiFactory(Provider2<EmergeConfigurationDataSource> sourceProvider, Provider2<OkHttpClient> clientProvider) {
+    public BinListApiFactory(Provider<EmergeConfigurationDataSource> sourceProvider, Provider<OkHttpClient> clientProvider) {
         this.sourceProvider = sourceProvider;
         this.clientProvider = clientProvider;
     }
 
-    public static BinListApiFactory create(Provider2<EmergeConfigurationDataSource> sourceProvider, Provider2<OkHttpClient> clientProvider) {
+    public static BinListApiFactory create(Provider<EmergeConfigurationDataSource> sourceProvider, Provider<OkHttpClient> clientProvider) {
         return new BinListApiFactory(sourceProvider, clientProvider);
     }
 

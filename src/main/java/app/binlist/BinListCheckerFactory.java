@@ -3,7 +3,7 @@ package app.binlist;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import ik.emerge.velsario.binlist.BinListRepository;
-import inject.Provider2;
+import javax.inject.Provider;
 import payment.binlist.BinListSyncer;
 
 /**
@@ -11,13 +11,13 @@ import payment.binlist.BinListSyncer;
  * factory.
  */
 public final class BinListCheckerFactory implements Factory<BinListSyncer> {
-    public final Provider2<BinListRepository> repositoryProvider;
+    public final Provider<BinListRepository> repositoryProvider;
 
-    public BinListCheckerFactory(Provider2<BinListRepository> repositoryProvider) {
+    public BinListCheckerFactory(Provider<BinListRepository> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 
-    public static BinListCheckerFactory create(Provider2<BinListRepository> repositoryProvider) {
+    public static BinListCheckerFactory create(Provider<BinListRepository> repositoryProvider) {
         return new BinListCheckerFactory(repositoryProvider);
     }
 

@@ -7,32 +7,32 @@ import com.velsario.iksdk.core.log.Logger;
 import com.velsario.iksdk.core.storage.NonSecureStorage;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Wires the API, dispatcher provider, non-secure storage and logger into a BinListDataSource
  * through BinListModule.
  */
 public final class BinListDataSourceFactory implements Factory<BinListDataSource> {
-    public final Provider2<BinListApi> apiProvider;
+    public final Provider<BinListApi> apiProvider;
 
-    public final Provider2<DispatcherProvider> dispatcherProvider;
+    public final Provider<DispatcherProvider> dispatcherProvider;
 
-    public final Provider2<NonSecureStorage> storageProvider;
+    public final Provider<NonSecureStorage> storageProvider;
 
-    public final Provider2<Logger> loggerProvider;
+    public final Provider<Logger> loggerProvider;
 
-    public BinListDataSourceFactory(Provider2<BinListApi> apiProvider, Provider2<DispatcherProvider> dispatcherProvider,
-            Provider2<NonSecureStorage> storageProvider, Provider2<Logger> loggerProvider) {
+    public BinListDataSourceFactory(Provider<BinListApi> apiProvider, Provider<DispatcherProvider> dispatcherProvider,
+            Provider<NonSecureStorage> storageProvider, Provider<Logger> loggerProvider) {
         this.apiProvider = apiProvider;
         this.dispatcherProvider = dispatcherProvider;
         this.storageProvider = storageProvider;
         this.loggerProvider = loggerProvider;
     }
 
-    public static BinListDataSourceFactory create(Provider2<BinListApi> apiProvider,
-            Provider2<DispatcherProvider> dispatcherProvider, Provider2<NonSecureStorage> storageProvider,
-            Provider2<Logger> loggerProvider) {
+    public static BinListDataSourceFactory create(Provider<BinListApi> apiProvider,
+            Provider<DispatcherProvider> dispatcherProvider, Provider<NonSecureStorage> storageProvider,
+            Provider<Logger> loggerProvider) {
         return new BinListDataSourceFactory(apiProvider, dispatcherProvider, storageProvider, loggerProvider);
     }
 

@@ -5,20 +5,20 @@ import android.content.Context;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import ik.emerge.velsario.binlist.BinListRepository2;
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Produces the BinListRepository2 from an Android Context through
  * BinListModule.provideBinListPreferences.
  */
 public final class BinListLocalStoreFactory implements Factory<BinListRepository2> {
-    public final Provider2<Context> contextProvider;
+    public final Provider<Context> contextProvider;
 
-    public BinListLocalStoreFactory(Provider2<Context> contextProvider) {
+    public BinListLocalStoreFactory(Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 
-    public static BinListLocalStoreFactory create(Provider2<Context> contextProvider) {
+    public static BinListLocalStoreFactory create(Provider<Context> contextProvider) {
         return new BinListLocalStoreFactory(contextProvider);
     }
 

@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 import ik.emerge.velsario.binlist.BinListRepository;
 import ik.emerge.velsario.binlist.BinListRepository2;
 import ik.emerge.velsario.binlist.BinStorage;
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Combines the BinStorage, BinListRepository2 and BinListDataSource into the BinListRepository
@@ -17,21 +17,21 @@ public final class BinListRepositoryFactory implements Factory<BinListRepository
     /**
      * Supplies BinStorage, the type that BinListWorkSchedulerFactory produces.
      */
-    public final Provider2<BinStorage> workSchedulerProvider;
+    public final Provider<BinStorage> workSchedulerProvider;
 
-    public final Provider2<BinListRepository2> localStoreProvider;
+    public final Provider<BinListRepository2> localStoreProvider;
 
-    public final Provider2<BinListDataSource> sourceProvider;
+    public final Provider<BinListDataSource> sourceProvider;
 
-    public BinListRepositoryFactory(Provider2<BinStorage> workSchedulerProvider,
-            Provider2<BinListRepository2> localStoreProvider, Provider2<BinListDataSource> sourceProvider) {
+    public BinListRepositoryFactory(Provider<BinStorage> workSchedulerProvider,
+            Provider<BinListRepository2> localStoreProvider, Provider<BinListDataSource> sourceProvider) {
         this.workSchedulerProvider = workSchedulerProvider;
         this.localStoreProvider = localStoreProvider;
         this.sourceProvider = sourceProvider;
     }
 
-    public static BinListRepositoryFactory create(Provider2<BinStorage> workSchedulerProvider,
-            Provider2<BinListRepository2> localStoreProvider, Provider2<BinListDataSource> sourceProvider) {
+    public static BinListRepositoryFactory create(Provider<BinStorage> workSchedulerProvider,
+            Provider<BinListRepository2> localStoreProvider, Provider<BinListDataSource> sourceProvider) {
         return new BinListRepositoryFactory(workSchedulerProvider, localStoreProvider, sourceProvider);
     }
 

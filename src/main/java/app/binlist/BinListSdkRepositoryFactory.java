@@ -4,20 +4,20 @@ import com.velsario.iksdk.core.io.binlist.BinListDataSource;
 import com.velsario.iksdk.core.io.binlist.BinListSdkRepository;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Wraps a BinListDataSource in a BinListSdkRepository. It uses the same data source type as
  * BinListRepositoryFactory.
  */
 public final class BinListSdkRepositoryFactory implements Factory<BinListSdkRepository> {
-    public final Provider2<BinListDataSource> sourceProvider;
+    public final Provider<BinListDataSource> sourceProvider;
 
-    public BinListSdkRepositoryFactory(Provider2<BinListDataSource> sourceProvider) {
+    public BinListSdkRepositoryFactory(Provider<BinListDataSource> sourceProvider) {
         this.sourceProvider = sourceProvider;
     }
 
-    public static BinListSdkRepositoryFactory create(Provider2<BinListDataSource> sourceProvider) {
+    public static BinListSdkRepositoryFactory create(Provider<BinListDataSource> sourceProvider) {
         return new BinListSdkRepositoryFactory(sourceProvider);
     }
 

@@ -3,7 +3,7 @@ package app.binlist;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import ik.emerge.velsario.binlist.BinListRepository;
-import inject.Provider2;
+import javax.inject.Provider;
 import payment.binlist.BinListFetcher;
 
 /**
@@ -11,13 +11,13 @@ import payment.binlist.BinListFetcher;
  * no instance of it.
  */
 public final class BinListUseCaseFactory implements Factory<BinListFetcher> {
-    public final Provider2<BinListRepository> repositoryProvider;
+    public final Provider<BinListRepository> repositoryProvider;
 
-    public BinListUseCaseFactory(Provider2<BinListRepository> repositoryProvider) {
+    public BinListUseCaseFactory(Provider<BinListRepository> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 
-    public static BinListUseCaseFactory create(Provider2<BinListRepository> repositoryProvider) {
+    public static BinListUseCaseFactory create(Provider<BinListRepository> repositoryProvider) {
         return new BinListUseCaseFactory(repositoryProvider);
     }
 

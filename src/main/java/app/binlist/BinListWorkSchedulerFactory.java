@@ -5,20 +5,20 @@ import androidx.work.WorkManager;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import ik.emerge.velsario.binlist.BinStorage;
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Turns a WorkManager into the BinStorage that BinListRepositoryFactory takes as its first
  * argument.
  */
 public final class BinListWorkSchedulerFactory implements Factory<BinStorage> {
-    public final Provider2<WorkManager> workManagerProvider;
+    public final Provider<WorkManager> workManagerProvider;
 
-    public BinListWorkSchedulerFactory(Provider2<WorkManager> workManagerProvider) {
+    public BinListWorkSchedulerFactory(Provider<WorkManager> workManagerProvider) {
         this.workManagerProvider = workManagerProvider;
     }
 
-    public static BinListWorkSchedulerFactory create(Provider2<WorkManager> workManagerProvider) {
+    public static BinListWorkSchedulerFactory create(Provider<WorkManager> workManagerProvider) {
         return new BinListWorkSchedulerFactory(workManagerProvider);
     }
 

@@ -5,19 +5,19 @@ import android.content.Context;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import ik.emerge.velsario.centraltransactions.modules.cart2.io.CartDatabase;
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds the CartDatabase from a Context. Both DAO factories depend on this type.
  */
 public final class CartDatabaseFactory implements Factory<CartDatabase> {
-    public final Provider2<Context> contextProvider;
+    public final Provider<Context> contextProvider;
 
-    public CartDatabaseFactory(Provider2<Context> contextProvider) {
+    public CartDatabaseFactory(Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 
-    public static CartDatabaseFactory create(Provider2<Context> contextProvider) {
+    public static CartDatabaseFactory create(Provider<Context> contextProvider) {
         return new CartDatabaseFactory(contextProvider);
     }
 

@@ -4,20 +4,20 @@ import app.dao.BookDao;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import ik.emerge.velsario.centraltransactions.modules.cart2.io.CartDatabase;
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Produces the BookDao from CartDatabase through CartDatabaseModule.provideCartDao.
  * CartLocalDataSourceFactory consumes it.
  */
 public final class CartItemDaoFactory implements Factory<BookDao> {
-    public final Provider2<CartDatabase> databaseProvider;
+    public final Provider<CartDatabase> databaseProvider;
 
-    public CartItemDaoFactory(Provider2<CartDatabase> databaseProvider) {
+    public CartItemDaoFactory(Provider<CartDatabase> databaseProvider) {
         this.databaseProvider = databaseProvider;
     }
 
-    public static CartItemDaoFactory create(Provider2<CartDatabase> databaseProvider) {
+    public static CartItemDaoFactory create(Provider<CartDatabase> databaseProvider) {
         return new CartItemDaoFactory(databaseProvider);
     }
 

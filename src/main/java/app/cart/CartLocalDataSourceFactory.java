@@ -5,25 +5,25 @@ import app.connector.ContextPair;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import ik.emerge.velsario.centraltransactions.modules.cart2.CartRepository2;
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds CartRepository2 from the BookDao and a ContextPair through
  * CartModule.provideLocalCartDataSource.
  */
 public final class CartLocalDataSourceFactory implements Factory<CartRepository2> {
-    public final Provider2<BookDao> itemDaoProvider;
+    public final Provider<BookDao> itemDaoProvider;
 
-    public final Provider2<ContextPair> networkSourceProvider;
+    public final Provider<ContextPair> networkSourceProvider;
 
-    public CartLocalDataSourceFactory(Provider2<BookDao> itemDaoProvider,
-            Provider2<ContextPair> networkSourceProvider) {
+    public CartLocalDataSourceFactory(Provider<BookDao> itemDaoProvider,
+            Provider<ContextPair> networkSourceProvider) {
         this.itemDaoProvider = itemDaoProvider;
         this.networkSourceProvider = networkSourceProvider;
     }
 
-    public static CartLocalDataSourceFactory create(Provider2<BookDao> itemDaoProvider,
-            Provider2<ContextPair> networkSourceProvider) {
+    public static CartLocalDataSourceFactory create(Provider<BookDao> itemDaoProvider,
+            Provider<ContextPair> networkSourceProvider) {
         return new CartLocalDataSourceFactory(itemDaoProvider, networkSourceProvider);
     }
 

@@ -4,19 +4,19 @@ import app.dao.ChapterDao;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import ik.emerge.velsario.centraltransactions.modules.cart2.CartItemRepository;
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds CartItemRepository from the ChapterDao through CartModule.provideLocalCartItemDataSource.
  */
 public final class CartRemoteDataSourceFactory implements Factory<CartItemRepository> {
-    public final Provider2<ChapterDao> summaryDaoProvider;
+    public final Provider<ChapterDao> summaryDaoProvider;
 
-    public CartRemoteDataSourceFactory(Provider2<ChapterDao> summaryDaoProvider) {
+    public CartRemoteDataSourceFactory(Provider<ChapterDao> summaryDaoProvider) {
         this.summaryDaoProvider = summaryDaoProvider;
     }
 
-    public static CartRemoteDataSourceFactory create(Provider2<ChapterDao> summaryDaoProvider) {
+    public static CartRemoteDataSourceFactory create(Provider<ChapterDao> summaryDaoProvider) {
         return new CartRemoteDataSourceFactory(summaryDaoProvider);
     }
 

@@ -5,25 +5,25 @@ import dagger.internal.Preconditions;
 import ik.emerge.velsario.centraltransactions.modules.cart2.CartItemRepository;
 import ik.emerge.velsario.centraltransactions.modules.cart2.CartRepository;
 import ik.emerge.velsario.centraltransactions.modules.cart2.CartRepository2;
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Joins CartRepository2 and CartItemRepository into the CartRepository, which sits on top of what
  * the other cart factories build.
  */
 public final class CartRepositoryFactory implements Factory<CartRepository> {
-    public final Provider2<CartRepository2> localSourceProvider;
+    public final Provider<CartRepository2> localSourceProvider;
 
-    public final Provider2<CartItemRepository> remoteSourceProvider;
+    public final Provider<CartItemRepository> remoteSourceProvider;
 
-    public CartRepositoryFactory(Provider2<CartRepository2> localSourceProvider,
-            Provider2<CartItemRepository> remoteSourceProvider) {
+    public CartRepositoryFactory(Provider<CartRepository2> localSourceProvider,
+            Provider<CartItemRepository> remoteSourceProvider) {
         this.localSourceProvider = localSourceProvider;
         this.remoteSourceProvider = remoteSourceProvider;
     }
 
-    public static CartRepositoryFactory create(Provider2<CartRepository2> localSourceProvider,
-            Provider2<CartItemRepository> remoteSourceProvider) {
+    public static CartRepositoryFactory create(Provider<CartRepository2> localSourceProvider,
+            Provider<CartItemRepository> remoteSourceProvider) {
         return new CartRepositoryFactory(localSourceProvider, remoteSourceProvider);
     }
 

@@ -4,20 +4,20 @@ import app.dao.ChapterDao;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import ik.emerge.velsario.centraltransactions.modules.cart2.io.CartDatabase;
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Produces the ChapterDao through CartDatabaseModule.provideCartItemDao.
  * CartRemoteDataSourceFactory consumes it.
  */
 public final class CartSummaryDaoFactory implements Factory<ChapterDao> {
-    public final Provider2<CartDatabase> databaseProvider;
+    public final Provider<CartDatabase> databaseProvider;
 
-    public CartSummaryDaoFactory(Provider2<CartDatabase> databaseProvider) {
+    public CartSummaryDaoFactory(Provider<CartDatabase> databaseProvider) {
         this.databaseProvider = databaseProvider;
     }
 
-    public static CartSummaryDaoFactory create(Provider2<CartDatabase> databaseProvider) {
+    public static CartSummaryDaoFactory create(Provider<CartDatabase> databaseProvider) {
         return new CartSummaryDaoFactory(databaseProvider);
     }
 

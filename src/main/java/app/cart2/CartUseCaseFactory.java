@@ -11,9 +11,9 @@ import dagger.internal.Preconditions;
  * provided CartRepository2.
  */
 public final class CartUseCaseFactory implements Factory<CreateTransactionUseCase> {
-    public final inject.Provider2<CartRepository2> repository;
+    public final javax.inject.Provider<CartRepository2> repository;
 
-    public CartUseCaseFactory(inject.Provider2<CartRepository2> repository) {
+    public CartUseCaseFactory(javax.inject.Provider<CartRepository2> repository) {
         this.repository = repository;
     }
 
@@ -23,7 +23,7 @@ public final class CartUseCaseFactory implements Factory<CreateTransactionUseCas
         return newInstance(repository.get());
     }
 
-    public static CartUseCaseFactory create(inject.Provider2<CartRepository2> repository) {
+    public static CartUseCaseFactory create(javax.inject.Provider<CartRepository2> repository) {
         return new CartUseCaseFactory(repository);
     }
 

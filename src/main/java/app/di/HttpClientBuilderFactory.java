@@ -1,7 +1,7 @@
 package app.di;
 
 import app.client.ClientConfig;
-import app.inject.Provider;
+import javax.inject.Provider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import okhttp3.OkHttpClient;

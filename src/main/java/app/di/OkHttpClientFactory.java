@@ -3,7 +3,7 @@ package app.di;
 import com.velsario.iksdk.core.VelsaRioSDK;
 import com.velsario.iksdk.core.httpconfig.HttpConfiguration;
 
-import app.inject.Provider;
+import javax.inject.Provider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import okhttp3.OkHttpClient;

@@ -1,6 +1,6 @@
 package app.di;
 
-import app.inject.Provider;
+import javax.inject.Provider;
 import app.network.InterceptorChain;
 import app.network.InterceptorSource;
 import dagger.internal.Factory;

@@ -2,7 +2,7 @@ package app.di;
 
 import android.content.Context;
 
-import app.inject.Provider;
+import javax.inject.Provider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import retrofit2.Retrofit;

@@ -4,16 +4,16 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import ik.emerge.velsario.vend.data.repositories.AirtimeDenominationRepository;
 import ik.emerge.velsario.vend.modules.airtimedata.usecases.VasUseCases;
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds VasUseCases through UseCasesModule.provideAirtimeUseCases from the denomination
  * repository. Every get() fetches the repository again and calls the module anew.
  */
 public final class AirtimeDataUseCaseFactory implements Factory<VasUseCases> {
-    public final Provider2<AirtimeDenominationRepository> repositoryProvider;
+    public final Provider<AirtimeDenominationRepository> repositoryProvider;
 
-    public AirtimeDataUseCaseFactory(Provider2<AirtimeDenominationRepository> repositoryProvider) {
+    public AirtimeDataUseCaseFactory(Provider<AirtimeDenominationRepository> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 
@@ -23,7 +23,7 @@ public final class AirtimeDataUseCaseFactory implements Factory<VasUseCases> {
     }
 
     public static AirtimeDataUseCaseFactory create(
-            Provider2<AirtimeDenominationRepository> repositoryProvider) {
+            Provider<AirtimeDenominationRepository> repositoryProvider) {
         return new AirtimeDataUseCaseFactory(repositoryProvider);
     }
 

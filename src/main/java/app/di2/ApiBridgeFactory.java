@@ -4,7 +4,7 @@ import com.belrirex.sdk.io.VelsarioAppApi;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import inject.Provider2;
+import javax.inject.Provider;
 import kotlinx.coroutines.CoroutineScope;
 import remote.DataSource;
 
@@ -13,12 +13,12 @@ import remote.DataSource;
  * cached, so every get() asks both providers again and returns whatever the module gives back.
  */
 public final class ApiBridgeFactory implements Factory<DataSource> {
-    public final Provider2<VelsarioAppApi> apiProvider;
+    public final Provider<VelsarioAppApi> apiProvider;
 
-    public final Provider2<CoroutineScope> coroutineScopeProvider;
+    public final Provider<CoroutineScope> coroutineScopeProvider;
 
-    public ApiBridgeFactory(Provider2<VelsarioAppApi> apiProvider,
-            Provider2<CoroutineScope> coroutineScopeProvider) {
+    public ApiBridgeFactory(Provider<VelsarioAppApi> apiProvider,
+            Provider<CoroutineScope> coroutineScopeProvider) {
         this.apiProvider = apiProvider;
         this.coroutineScopeProvider = coroutineScopeProvider;
     }
@@ -28,8 +28,8 @@ public final class ApiBridgeFactory implements Factory<DataSource> {
         return provideApiBridge(apiProvider.get(), coroutineScopeProvider.get());
     }
 
-    public static ApiBridgeFactory create(Provider2<VelsarioAppApi> apiProvider,
-            Provider2<CoroutineScope> coroutineScopeProvider) {
+    public static ApiBridgeFactory create(Provider<VelsarioAppApi> apiProvider,
+            Provider<CoroutineScope> coroutineScopeProvider) {
         return new ApiBridgeFactory(apiProvider, coroutineScopeProvider);
     }
 

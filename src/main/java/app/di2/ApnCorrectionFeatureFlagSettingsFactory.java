@@ -4,7 +4,7 @@ import com.velsario.iksdk.device.sim.apn.domain.ApnCorrectionFeatureFlagSettings
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import inject.Provider2;
+import javax.inject.Provider;
 import settings.FeatureFlagStore;
 
 /**
@@ -12,9 +12,9 @@ import settings.FeatureFlagStore;
  * fetched on every get(), and nothing is held here.
  */
 public final class ApnCorrectionFeatureFlagSettingsFactory implements Factory<ApnCorrectionFeatureFlagSettings> {
-    public final Provider2<FeatureFlagStore> flagProvider;
+    public final Provider<FeatureFlagStore> flagProvider;
 
-    public ApnCorrectionFeatureFlagSettingsFactory(Provider2<FeatureFlagStore> flagProvider) {
+    public ApnCorrectionFeatureFlagSettingsFactory(Provider<FeatureFlagStore> flagProvider) {
         this.flagProvider = flagProvider;
     }
 
@@ -24,7 +24,7 @@ public final class ApnCorrectionFeatureFlagSettingsFactory implements Factory<Ap
     }
 
     public static ApnCorrectionFeatureFlagSettingsFactory create(
-            Provider2<FeatureFlagStore> flagProvider) {
+            Provider<FeatureFlagStore> flagProvider) {
         return new ApnCorrectionFeatureFlagSettingsFactory(flagProvider);
     }
 

@@ -5,16 +5,16 @@ import com.velsario.iksdk.device.sim.apn.domain.ApnEventLogger;
 import apn.ApnEventLoggerImpl;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Exposes ApnEventLoggerImpl as an ApnEventLogger through AppModule.provideApnEventLogger. Each
  * get() asks loggerProvider again. A null return throws NullPointerException.
  */
 public final class ApnEventLoggerFactory implements Factory<ApnEventLogger> {
-    public final Provider2<ApnEventLoggerImpl> loggerProvider;
+    public final Provider<ApnEventLoggerImpl> loggerProvider;
 
-    public ApnEventLoggerFactory(Provider2<ApnEventLoggerImpl> loggerProvider) {
+    public ApnEventLoggerFactory(Provider<ApnEventLoggerImpl> loggerProvider) {
         this.loggerProvider = loggerProvider;
     }
 
@@ -23,7 +23,7 @@ public final class ApnEventLoggerFactory implements Factory<ApnEventLogger> {
         return provideApnEventLogger(loggerProvider.get());
     }
 
-    public static ApnEventLoggerFactory create(Provider2<ApnEventLoggerImpl> loggerProvider) {
+    public static ApnEventLoggerFactory create(Provider<ApnEventLoggerImpl> loggerProvider) {
         return new ApnEventLoggerFactory(loggerProvider);
     }
 

@@ -5,16 +5,16 @@ import android.content.Context;
 import com.velsario.iksdk.device.sim.apn.domain.ApnPreferences;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds ApnPreferences from the Context through AppModule.provideApnPreferences. The Context is
  * fetched on each get(), and nothing is cached. A null result throws NullPointerException.
  */
 public final class ApnPreferencesFactory implements Factory<ApnPreferences> {
-    public final Provider2<Context> contextProvider;
+    public final Provider<Context> contextProvider;
 
-    public ApnPreferencesFactory(Provider2<Context> contextProvider) {
+    public ApnPreferencesFactory(Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 
@@ -23,7 +23,7 @@ public final class ApnPreferencesFactory implements Factory<ApnPreferences> {
         return provideApnPreferences(contextProvider.get());
     }
 
-    public static ApnPreferencesFactory create(Provider2<Context> contextProvider) {
+    public static ApnPreferencesFactory create(Provider<Context> contextProvider) {
         return new ApnPreferencesFactory(contextProvider);
     }
 

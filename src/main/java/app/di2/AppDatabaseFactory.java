@@ -5,16 +5,16 @@ import android.content.Context;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import ik.emerge.velsario.database.AppDatabase;
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Each get() calls DatabaseModule.provideAppDatabase again, and this factory keeps no database of
  * its own. A null result throws NullPointerException.
  */
 public final class AppDatabaseFactory implements Factory<AppDatabase> {
-    public final Provider2<Context> contextProvider;
+    public final Provider<Context> contextProvider;
 
-    public AppDatabaseFactory(Provider2<Context> contextProvider) {
+    public AppDatabaseFactory(Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 
@@ -23,7 +23,7 @@ public final class AppDatabaseFactory implements Factory<AppDatabase> {
         return provideAppDatabase(contextProvider.get());
     }
 
-    public static AppDatabaseFactory create(Provider2<Context> contextProvider) {
+    public static AppDatabaseFactory create(Provider<Context> contextProvider) {
         return new AppDatabaseFactory(contextProvider);
     }
 

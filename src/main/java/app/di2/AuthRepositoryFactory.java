@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 
 import ik.emerge.velsario.login.data.repositories.AuthRepository;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 import app.delegate.LoginRepositoryHolder;
 
@@ -14,9 +14,9 @@ import app.delegate.LoginRepositoryHolder;
  * repository from the provider again.
  */
 public final class AuthRepositoryFactory implements Factory<LoginRepositoryHolder> {
-  public final Provider2<AuthRepository> provider;
+  public final Provider<AuthRepository> provider;
 
-  public AuthRepositoryFactory(Provider2<AuthRepository> provider) {
+  public AuthRepositoryFactory(Provider<AuthRepository> provider) {
     this.provider = provider;
   }
 
@@ -25,7 +25,7 @@ public final class AuthRepositoryFactory implements Factory<LoginRepositoryHolde
     return provideAuthRepository(provider.get());
   }
 
-  public static AuthRepositoryFactory create(Provider2<AuthRepository> provider) {
+  public static AuthRepositoryFactory create(Provider<AuthRepository> provider) {
     return new AuthRepositoryFactory(provider);
   }
 

@@ -5,19 +5,19 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import ik.emerge.velsario.bluetoothdevices.data.repositories.BluetoothRepository;
 import kotlinx.coroutines.CoroutineScope;
-import providers.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds BluetoothRepository through RepositoryModule.provideBluetoothConnectionRepository from a
  * Context and a CoroutineScope.
  */
 public final class BluetoothDevicesRepositoryFactory implements Factory<BluetoothRepository> {
-  public final Provider2<Context> contextProvider;
+  public final Provider<Context> contextProvider;
 
-  public final Provider2<CoroutineScope> dispatcherScopeProvider;
+  public final Provider<CoroutineScope> dispatcherScopeProvider;
 
-  public BluetoothDevicesRepositoryFactory(Provider2<Context> contextProvider,
-      Provider2<CoroutineScope> dispatcherScopeProvider) {
+  public BluetoothDevicesRepositoryFactory(Provider<Context> contextProvider,
+      Provider<CoroutineScope> dispatcherScopeProvider) {
     this.contextProvider = contextProvider;
     this.dispatcherScopeProvider = dispatcherScopeProvider;
   }
@@ -28,8 +28,8 @@ public final class BluetoothDevicesRepositoryFactory implements Factory<Bluetoot
     return provideBluetoothDevicesRepository(contextProvider.get(), dispatcherScopeProvider.get());
   }
 
-  public static BluetoothDevicesRepositoryFactory create(Provider2<Context> contextProvider,
-      Provider2<CoroutineScope> dispatcherScopeProvider) {
+  public static BluetoothDevicesRepositoryFactory create(Provider<Context> contextProvider,
+      Provider<CoroutineScope> dispatcherScopeProvider) {
     return new BluetoothDevicesRepositoryFactory(contextProvider, dispatcherScopeProvider);
   }
 

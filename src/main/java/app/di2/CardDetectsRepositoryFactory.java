@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import ik.emerge.velsario.login.data.repositories.AuthRepository;
 import ik.emerge.velsario.payments.card.datects.data.repositories.CardTransactionRepository;
-import inject.Provider2;
+import javax.inject.Provider;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -15,18 +15,18 @@ import kotlinx.coroutines.CoroutineScope;
  * The factory holds only providers and never keeps the repository it builds.
  */
 public final class CardDetectsRepositoryFactory implements Factory<CardTransactionRepository> {
-    public final Provider2<Context> contextProvider;
+    public final Provider<Context> contextProvider;
 
-    public final Provider2<CoroutineScope> coroutineScopeProvider;
+    public final Provider<CoroutineScope> coroutineScopeProvider;
 
-    public final Provider2<AuthRepository> loginRepositoryProvider;
+    public final Provider<AuthRepository> loginRepositoryProvider;
 
-    public final Provider2<AlertsService> sessionProvider;
+    public final Provider<AlertsService> sessionProvider;
 
-    public CardDetectsRepositoryFactory(Provider2<Context> contextProvider,
-            Provider2<CoroutineScope> coroutineScopeProvider,
-            Provider2<AuthRepository> loginRepositoryProvider,
-            Provider2<AlertsService> sessionProvider) {
+    public CardDetectsRepositoryFactory(Provider<Context> contextProvider,
+            Provider<CoroutineScope> coroutineScopeProvider,
+            Provider<AuthRepository> loginRepositoryProvider,
+            Provider<AlertsService> sessionProvider) {
         this.contextProvider = contextProvider;
         this.coroutineScopeProvider = coroutineScopeProvider;
         this.loginRepositoryProvider = loginRepositoryProvider;
@@ -40,10 +40,10 @@ public final class CardDetectsRepositoryFactory implements Factory<CardTransacti
         return provideCardDetectsRepository(contextProvider.get(), coroutineScopeProvider.get(), loginRepositoryProvider.get(), sessionProvider.get());
     }
 
-    public static CardDetectsRepositoryFactory create(Provider2<Context> contextProvider,
-            Provider2<CoroutineScope> coroutineScopeProvider,
-            Provider2<AuthRepository> loginRepositoryProvider,
-            Provider2<AlertsService> sessionProvider) {
+    public static CardDetectsRepositoryFactory create(Provider<Context> contextProvider,
+            Provider<CoroutineScope> coroutineScopeProvider,
+            Provider<AuthRepository> loginRepositoryProvider,
+            Provider<AlertsService> sessionProvider) {
         return new CardDetectsRepositoryFactory(contextProvider, coroutineScopeProvider, loginRepositoryProvider, sessionProvider);
     }
 

@@ -4,15 +4,15 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import ik.emerge.velsario.payments.card.datects.data.repositories.CardTransactionRepository;
 import ik.emerge.velsario.payments.card.datects.usecases.MirivoUseCases;
-import providers.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds MirivoUseCases from a CardTransactionRepository fetched from the provider on each get().
  */
 public final class CardDetectsUseCaseFactory implements Factory<MirivoUseCases> {
-  public final Provider2<CardTransactionRepository> repositoryProvider;
+  public final Provider<CardTransactionRepository> repositoryProvider;
 
-  public CardDetectsUseCaseFactory(Provider2<CardTransactionRepository> repositoryProvider) {
+  public CardDetectsUseCaseFactory(Provider<CardTransactionRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -22,7 +22,7 @@ public final class CardDetectsUseCaseFactory implements Factory<MirivoUseCases> 
   }
 
   public static CardDetectsUseCaseFactory create(
-      Provider2<CardTransactionRepository> repositoryProvider) {
+      Provider<CardTransactionRepository> repositoryProvider) {
     return new CardDetectsUseCaseFactory(repositoryProvider);
   }
 

@@ -1,6 +1,6 @@
 package app.di2;
 
-import app.providers.Provider2;
+import javax.inject.Provider;
 import dagger.internal.Preconditions;
 import ik.emerge.velsario.cart.data.repositories.CartRepository2;
 import ik.emerge.velsario.settings.ProfileSettingsRepository;
@@ -10,12 +10,12 @@ import ik.emerge.velsario.settings.ProfileSettingsRepository;
  * so each get() asks RepositoryModule again.
  */
 public final class CartRepositoryFactory implements dagger.internal.Factory<CartRepository2> {
-  public final Provider2<kotlinx.coroutines.n0_2> coroutineScopeProvider;
+  public final Provider<kotlinx.coroutines.n0_2> coroutineScopeProvider;
 
-  public final Provider2<ProfileSettingsRepository> settingsProvider;
+  public final Provider<ProfileSettingsRepository> settingsProvider;
 
-  public CartRepositoryFactory(Provider2<kotlinx.coroutines.n0_2> coroutineScopeProvider,
-      Provider2<ProfileSettingsRepository> settingsProvider) {
+  public CartRepositoryFactory(Provider<kotlinx.coroutines.n0_2> coroutineScopeProvider,
+      Provider<ProfileSettingsRepository> settingsProvider) {
     this.coroutineScopeProvider = coroutineScopeProvider;
     this.settingsProvider = settingsProvider;
   }
@@ -28,8 +28,8 @@ public final class CartRepositoryFactory implements dagger.internal.Factory<Cart
     return provideCartRepository(coroutineScopeProvider.get(), settingsProvider.get());
   }
 
-  public static CartRepositoryFactory create(Provider2<kotlinx.coroutines.n0_2> coroutineScopeProvider,
-      Provider2<ProfileSettingsRepository> settingsProvider) {
+  public static CartRepositoryFactory create(Provider<kotlinx.coroutines.n0_2> coroutineScopeProvider,
+      Provider<ProfileSettingsRepository> settingsProvider) {
     return new CartRepositoryFactory(coroutineScopeProvider, settingsProvider);
   }
 

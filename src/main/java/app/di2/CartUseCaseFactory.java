@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import ik.emerge.velsario.cart.data.repositories.CartRepository2;
 import ik.emerge.velsario.cart.usecases.ClearCartUseCase;
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds ClearCartUseCase from CartRepository2 through UseCasesModule.provideCartUseCase. The
@@ -12,9 +12,9 @@ import inject.Provider2;
  * NullPointerException.
  */
 public final class CartUseCaseFactory implements Factory<ClearCartUseCase> {
-    public final Provider2<CartRepository2> repositoryProvider;
+    public final Provider<CartRepository2> repositoryProvider;
 
-    public CartUseCaseFactory(Provider2<CartRepository2> repositoryProvider) {
+    public CartUseCaseFactory(Provider<CartRepository2> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 
@@ -23,7 +23,7 @@ public final class CartUseCaseFactory implements Factory<ClearCartUseCase> {
         return provideCartUseCase(repositoryProvider.get());
     }
 
-    public static CartUseCaseFactory create(Provider2<CartRepository2> repositoryProvider) {
+    public static CartUseCaseFactory create(Provider<CartRepository2> repositoryProvider) {
         return new CartUseCaseFactory(repositoryProvider);
     }
 

@@ -4,16 +4,16 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import ik.emerge.velsario.login.data.repositories.AuthRepository;
 import ik.emerge.velsario.login.usecases.ChangeToStrongPasswordUseCase;
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds ChangeToStrongPasswordUseCase from AuthRepository through UseCasesModule. Each get()
  * fetches the repository again and keeps no use case.
  */
 public final class ChangeToStrongPasswordUseCaseFactory implements Factory<ChangeToStrongPasswordUseCase> {
-    public final Provider2<AuthRepository> repositoryProvider;
+    public final Provider<AuthRepository> repositoryProvider;
 
-    public ChangeToStrongPasswordUseCaseFactory(Provider2<AuthRepository> repositoryProvider) {
+    public ChangeToStrongPasswordUseCaseFactory(Provider<AuthRepository> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 
@@ -23,7 +23,7 @@ public final class ChangeToStrongPasswordUseCaseFactory implements Factory<Chang
     }
 
     public static ChangeToStrongPasswordUseCaseFactory create(
-            Provider2<AuthRepository> repositoryProvider) {
+            Provider<AuthRepository> repositoryProvider) {
         return new ChangeToStrongPasswordUseCaseFactory(repositoryProvider);
     }
 

@@ -3,7 +3,7 @@ package app.di2;
 import app.session.SessionStatus;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import inject.Provider2;
+import javax.inject.Provider;
 import settings.FeatureFlagStore;
 
 /**
@@ -11,9 +11,9 @@ import settings.FeatureFlagStore;
  * The store is fetched on each get(). A null result throws NullPointerException.
  */
 public final class ConfigUseCaseFactory implements Factory<SessionStatus> {
-    public final Provider2<FeatureFlagStore> flagProvider;
+    public final Provider<FeatureFlagStore> flagProvider;
 
-    public ConfigUseCaseFactory(Provider2<FeatureFlagStore> flagProvider) {
+    public ConfigUseCaseFactory(Provider<FeatureFlagStore> flagProvider) {
         this.flagProvider = flagProvider;
     }
 
@@ -22,7 +22,7 @@ public final class ConfigUseCaseFactory implements Factory<SessionStatus> {
         return provideConfigUseCase(flagProvider.get());
     }
 
-    public static ConfigUseCaseFactory create(Provider2<FeatureFlagStore> flagProvider) {
+    public static ConfigUseCaseFactory create(Provider<FeatureFlagStore> flagProvider) {
         return new ConfigUseCaseFactory(flagProvider);
     }
 

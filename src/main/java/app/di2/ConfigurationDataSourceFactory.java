@@ -2,7 +2,7 @@ package app.di2;
 
 import com.velsario.iksdk.core.config.ConfigurationDataSource;
 
-import app.providers.Provider2;
+import javax.inject.Provider;
 import dagger.internal.Preconditions;
 import app.di.notification.emerge.velsario.environment.MutableConfigurationDatasource;
 
@@ -10,10 +10,10 @@ import app.di.notification.emerge.velsario.environment.MutableConfigurationDatas
  * Exposes a MutableConfigurationDatasource as a ConfigurationDataSource through SdkModule.
  */
 public final class ConfigurationDataSourceFactory implements dagger.internal.Factory<ConfigurationDataSource> {
-  public final Provider2<MutableConfigurationDatasource> configurationProvider;
+  public final Provider<MutableConfigurationDatasource> configurationProvider;
 
   public ConfigurationDataSourceFactory(
-      Provider2<MutableConfigurationDatasource> configurationProvider) {
+      Provider<MutableConfigurationDatasource> configurationProvider) {
     this.configurationProvider = configurationProvider;
   }
 
@@ -26,7 +26,7 @@ public final class ConfigurationDataSourceFactory implements dagger.internal.Fac
   }
 
   public static ConfigurationDataSourceFactory create(
-      Provider2<MutableConfigurationDatasource> configurationProvider) {
+      Provider<MutableConfigurationDatasource> configurationProvider) {
     return new ConfigurationDataSourceFactory(configurationProvider);
   }
 

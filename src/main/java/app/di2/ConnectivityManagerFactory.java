@@ -3,16 +3,16 @@ package app.di2;
 import android.content.Context;
 import android.net.ConnectivityManager;
 
-import app.providers.Provider2;
+import javax.inject.Provider;
 import dagger.internal.Preconditions;
 
 /**
  * Supplies a ConnectivityManager obtained through AppModule from the injected Context.
  */
 public final class ConnectivityManagerFactory implements dagger.internal.Factory<ConnectivityManager> {
-  public final Provider2<Context> contextProvider;
+  public final Provider<Context> contextProvider;
 
-  public ConnectivityManagerFactory(Provider2<Context> contextProvider) {
+  public ConnectivityManagerFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -21,7 +21,7 @@ public final class ConnectivityManagerFactory implements dagger.internal.Factory
     return provideConnectivityManager(contextProvider.get());
   }
 
-  public static ConnectivityManagerFactory create(Provider2<Context> contextProvider) {
+  public static ConnectivityManagerFactory create(Provider<Context> contextProvider) {
     return new ConnectivityManagerFactory(contextProvider);
   }
 

@@ -4,16 +4,16 @@ import android.content.Context;
 import app.transaction.TransactionMapper;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import providers.Provider2;
+import javax.inject.Provider;
 
 /**
  * Produces a TransactionMapper from a Context through UtilModule.provideContextHelper, with a new
  * module call on every get().
  */
 public final class ContextServiceFactory implements Factory<TransactionMapper> {
-  public final Provider2<Context> contextProvider;
+  public final Provider<Context> contextProvider;
 
-  public ContextServiceFactory(Provider2<Context> contextProvider) {
+  public ContextServiceFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -22,7 +22,7 @@ public final class ContextServiceFactory implements Factory<TransactionMapper> {
     return provideContextService(contextProvider.get());
   }
 
-  public static ContextServiceFactory create(Provider2<Context> contextProvider) {
+  public static ContextServiceFactory create(Provider<Context> contextProvider) {
     return new ContextServiceFactory(contextProvider);
   }
 

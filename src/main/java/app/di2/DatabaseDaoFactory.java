@@ -4,7 +4,7 @@ import app.transaction.dao.TransactionDao;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import ik.emerge.velsario.database.AppDatabase;
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Gets TransactionDao from the AppDatabase that the provider yields. Each get() fetches the
@@ -12,9 +12,9 @@ import inject.Provider2;
  * NullPointerException.
  */
 public final class DatabaseDaoFactory implements Factory<TransactionDao> {
-    public final Provider2<AppDatabase> databaseProvider;
+    public final Provider<AppDatabase> databaseProvider;
 
-    public DatabaseDaoFactory(Provider2<AppDatabase> databaseProvider) {
+    public DatabaseDaoFactory(Provider<AppDatabase> databaseProvider) {
         this.databaseProvider = databaseProvider;
     }
 
@@ -23,7 +23,7 @@ public final class DatabaseDaoFactory implements Factory<TransactionDao> {
         return provideDatabaseDao(databaseProvider.get());
     }
 
-    public static DatabaseDaoFactory create(Provider2<AppDatabase> databaseProvider) {
+    public static DatabaseDaoFactory create(Provider<AppDatabase> databaseProvider) {
         return new DatabaseDaoFactory(databaseProvider);
     }
 

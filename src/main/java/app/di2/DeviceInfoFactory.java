@@ -3,16 +3,16 @@ package app.di2;
 import android.content.Context;
 
 import app.config.ClientConfig;
-import app.providers.Provider2;
+import javax.inject.Provider;
 import dagger.internal.Preconditions;
 
 /**
  * Supplies a ClientConfig, obtained from NetworkModule with the injected Context.
  */
 public final class DeviceInfoFactory implements dagger.internal.Factory<ClientConfig> {
-  public final Provider2<Context> contextProvider;
+  public final Provider<Context> contextProvider;
 
-  public DeviceInfoFactory(Provider2<Context> contextProvider) {
+  public DeviceInfoFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -21,7 +21,7 @@ public final class DeviceInfoFactory implements dagger.internal.Factory<ClientCo
     return provideDeviceInfo(contextProvider.get());
   }
 
-  public static DeviceInfoFactory create(Provider2<Context> contextProvider) {
+  public static DeviceInfoFactory create(Provider<Context> contextProvider) {
     return new DeviceInfoFactory(contextProvider);
   }
 

@@ -1,7 +1,7 @@
 package app.di2;
 
 import app.home.DataSource;
-import app.providers.Provider2;
+import javax.inject.Provider;
 import dagger.internal.Preconditions;
 import settings.FeatureFlagStore;
 
@@ -9,9 +9,9 @@ import settings.FeatureFlagStore;
  * Supplies a DataSource built by UseCasesModule from a FeatureFlagStore.
  */
 public final class DeviceServiceFactory implements dagger.internal.Factory<DataSource> {
-  public final Provider2<FeatureFlagStore> apiProvider;
+  public final Provider<FeatureFlagStore> apiProvider;
 
-  public DeviceServiceFactory(Provider2<FeatureFlagStore> apiProvider) {
+  public DeviceServiceFactory(Provider<FeatureFlagStore> apiProvider) {
     this.apiProvider = apiProvider;
   }
 
@@ -20,7 +20,7 @@ public final class DeviceServiceFactory implements dagger.internal.Factory<DataS
     return provideDeviceService(apiProvider.get());
   }
 
-  public static DeviceServiceFactory create(Provider2<FeatureFlagStore> apiProvider) {
+  public static DeviceServiceFactory create(Provider<FeatureFlagStore> apiProvider) {
     return new DeviceServiceFactory(apiProvider);
   }
 

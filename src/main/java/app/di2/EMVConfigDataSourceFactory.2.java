@@ -5,7 +5,7 @@ import com.velsario.iksdk.core.storage.EMVConfigDataSource;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import app.di.notification.emerge.velsario.environment.EnvironmentPreferences;
-import providers.Provider2;
+import javax.inject.Provider;
 import settings.FeatureFlagStore;
 
 /**
@@ -13,15 +13,15 @@ import settings.FeatureFlagStore;
  * Context, a FeatureFlagStore and EnvironmentPreferences.
  */
 public final class EMVConfigDataSourceFactory implements Factory<EMVConfigDataSource> {
-  public final Provider2<Context> contextProvider;
+  public final Provider<Context> contextProvider;
 
-  public final Provider2<FeatureFlagStore> featureFlagStoreProvider;
+  public final Provider<FeatureFlagStore> featureFlagStoreProvider;
 
-  public final Provider2<EnvironmentPreferences> environmentProvider;
+  public final Provider<EnvironmentPreferences> environmentProvider;
 
-  public EMVConfigDataSourceFactory(Provider2<Context> contextProvider,
-      Provider2<FeatureFlagStore> featureFlagStoreProvider,
-      Provider2<EnvironmentPreferences> environmentProvider) {
+  public EMVConfigDataSourceFactory(Provider<Context> contextProvider,
+      Provider<FeatureFlagStore> featureFlagStoreProvider,
+      Provider<EnvironmentPreferences> environmentProvider) {
     this.contextProvider = contextProvider;
     this.featureFlagStoreProvider = featureFlagStoreProvider;
     this.environmentProvider = environmentProvider;
@@ -33,9 +33,9 @@ public final class EMVConfigDataSourceFactory implements Factory<EMVConfigDataSo
     return provideEMVConfigDataSource(contextProvider.get(), featureFlagStoreProvider.get(), environmentProvider.get());
   }
 
-  public static EMVConfigDataSourceFactory create(Provider2<Context> contextProvider,
-      Provider2<FeatureFlagStore> featureFlagStoreProvider,
-      Provider2<EnvironmentPreferences> environmentProvider) {
+  public static EMVConfigDataSourceFactory create(Provider<Context> contextProvider,
+      Provider<FeatureFlagStore> featureFlagStoreProvider,
+      Provider<EnvironmentPreferences> environmentProvider) {
     return new EMVConfigDataSourceFactory(contextProvider, featureFlagStoreProvider, environmentProvider);
   }
 

@@ -2,7 +2,7 @@ package app.di2;
 
 import com.belrirex.sdk.config.EmergeConfigurationDataSource;
 
-import app.providers.Provider2;
+import javax.inject.Provider;
 import dagger.internal.Preconditions;
 import app.di.notification.emerge.velsario.environment.MutableConfigurationDatasource;
 
@@ -11,10 +11,10 @@ import app.di.notification.emerge.velsario.environment.MutableConfigurationDatas
  * NetworkModule.
  */
 public final class EmergeConfigurationDataSourceFactory implements dagger.internal.Factory<EmergeConfigurationDataSource> {
-  public final Provider2<MutableConfigurationDatasource> configurationProvider;
+  public final Provider<MutableConfigurationDatasource> configurationProvider;
 
   public EmergeConfigurationDataSourceFactory(
-      Provider2<MutableConfigurationDatasource> configurationProvider) {
+      Provider<MutableConfigurationDatasource> configurationProvider) {
     this.configurationProvider = configurationProvider;
   }
 
@@ -27,7 +27,7 @@ public final class EmergeConfigurationDataSourceFactory implements dagger.intern
   }
 
   public static EmergeConfigurationDataSourceFactory create(
-      Provider2<MutableConfigurationDatasource> configurationProvider) {
+      Provider<MutableConfigurationDatasource> configurationProvider) {
     return new EmergeConfigurationDataSourceFactory(configurationProvider);
   }
 

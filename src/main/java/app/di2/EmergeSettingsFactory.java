@@ -2,7 +2,7 @@ package app.di2;
 
 import android.content.Context;
 
-import app.providers.Provider2;
+import javax.inject.Provider;
 import com.belrirex.sdk.config.EmergeSettings;
 import dagger.internal.Preconditions;
 
@@ -10,9 +10,9 @@ import dagger.internal.Preconditions;
  * Supplies EmergeSettings built by NetworkModule from the injected Context.
  */
 public final class EmergeSettingsFactory implements dagger.internal.Factory<EmergeSettings> {
-  public final Provider2<Context> contextProvider;
+  public final Provider<Context> contextProvider;
 
-  public EmergeSettingsFactory(Provider2<Context> contextProvider) {
+  public EmergeSettingsFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -21,7 +21,7 @@ public final class EmergeSettingsFactory implements dagger.internal.Factory<Emer
     return provideEmergeSettings(contextProvider.get());
   }
 
-  public static EmergeSettingsFactory create(Provider2<Context> contextProvider) {
+  public static EmergeSettingsFactory create(Provider<Context> contextProvider) {
     return new EmergeSettingsFactory(contextProvider);
   }
 

@@ -5,16 +5,16 @@ import android.content.Context;
 import com.velsario.iksdk.core.storage.EMVConfigDataSource;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds EMVConfigDataSource from the Context through RepositoryModule. The factory keeps no
  * instance, so each get() runs the module method again. A null result throws NullPointerException.
  */
 public final class EmvConfigDataSourceFactory implements Factory<EMVConfigDataSource> {
-    public final Provider2<Context> contextProvider;
+    public final Provider<Context> contextProvider;
 
-    public EmvConfigDataSourceFactory(Provider2<Context> contextProvider) {
+    public EmvConfigDataSourceFactory(Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 
@@ -23,7 +23,7 @@ public final class EmvConfigDataSourceFactory implements Factory<EMVConfigDataSo
         return provideEmvConfigDataSource(contextProvider.get());
     }
 
-    public static EmvConfigDataSourceFactory create(Provider2<Context> contextProvider) {
+    public static EmvConfigDataSourceFactory create(Provider<Context> contextProvider) {
         return new EmvConfigDataSourceFactory(contextProvider);
     }
 

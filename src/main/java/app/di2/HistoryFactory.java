@@ -3,7 +3,7 @@ package app.di2;
 import app.transaction.dao.TransactionDao;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import inject.Provider2;
+import javax.inject.Provider;
 import items.NotificationRepository;
 
 /**
@@ -12,9 +12,9 @@ import items.NotificationRepository;
  * result throws NullPointerException.
  */
 public final class HistoryFactory implements Factory<NotificationRepository> {
-    public final Provider2<TransactionDao> databaseProvider;
+    public final Provider<TransactionDao> databaseProvider;
 
-    public HistoryFactory(Provider2<TransactionDao> databaseProvider) {
+    public HistoryFactory(Provider<TransactionDao> databaseProvider) {
         this.databaseProvider = databaseProvider;
     }
 
@@ -23,7 +23,7 @@ public final class HistoryFactory implements Factory<NotificationRepository> {
         return provideHistory(databaseProvider.get());
     }
 
-    public static HistoryFactory create(Provider2<TransactionDao> databaseProvider) {
+    public static HistoryFactory create(Provider<TransactionDao> databaseProvider) {
         return new HistoryFactory(databaseProvider);
     }
 

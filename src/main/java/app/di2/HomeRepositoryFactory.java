@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import ik.emerge.velsario.helper.persistentHelperProvider.PersistentHelper2;
 import ik.emerge.velsario.home.CashAdvanceRepository;
-import inject.Provider2;
+import javax.inject.Provider;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import settings.FeatureFlagStore;
@@ -16,21 +16,21 @@ import settings.FeatureFlagStore;
  * dependencies. The factory stores only their providers and calls the module again on each get().
  */
 public final class HomeRepositoryFactory implements Factory<CashAdvanceRepository> {
-    public final Provider2<Context> contextProvider;
+    public final Provider<Context> contextProvider;
 
-    public final Provider2<CoroutineScope> coroutineScopeProvider;
+    public final Provider<CoroutineScope> coroutineScopeProvider;
 
-    public final Provider2<CoroutineDispatcher> dispatcherProvider;
+    public final Provider<CoroutineDispatcher> dispatcherProvider;
 
-    public final Provider2<PersistentHelper2> persistentHelperProvider;
+    public final Provider<PersistentHelper2> persistentHelperProvider;
 
-    public final Provider2<FeatureFlagStore> flagProvider;
+    public final Provider<FeatureFlagStore> flagProvider;
 
-    public HomeRepositoryFactory(Provider2<Context> contextProvider,
-            Provider2<CoroutineScope> coroutineScopeProvider,
-            Provider2<CoroutineDispatcher> dispatcherProvider,
-            Provider2<PersistentHelper2> persistentHelperProvider,
-            Provider2<FeatureFlagStore> flagProvider) {
+    public HomeRepositoryFactory(Provider<Context> contextProvider,
+            Provider<CoroutineScope> coroutineScopeProvider,
+            Provider<CoroutineDispatcher> dispatcherProvider,
+            Provider<PersistentHelper2> persistentHelperProvider,
+            Provider<FeatureFlagStore> flagProvider) {
         this.contextProvider = contextProvider;
         this.coroutineScopeProvider = coroutineScopeProvider;
         this.dispatcherProvider = dispatcherProvider;
@@ -46,11 +46,11 @@ public final class HomeRepositoryFactory implements Factory<CashAdvanceRepositor
         return provideHomeRepository(contextProvider.get(), coroutineScopeProvider.get(), dispatcherProvider.get(), persistentHelperProvider.get(), flagProvider.get());
     }
 
-    public static HomeRepositoryFactory create(Provider2<Context> contextProvider,
-            Provider2<CoroutineScope> coroutineScopeProvider,
-            Provider2<CoroutineDispatcher> dispatcherProvider,
-            Provider2<PersistentHelper2> persistentHelperProvider,
-            Provider2<FeatureFlagStore> flagProvider) {
+    public static HomeRepositoryFactory create(Provider<Context> contextProvider,
+            Provider<CoroutineScope> coroutineScopeProvider,
+            Provider<CoroutineDispatcher> dispatcherProvider,
+            Provider<PersistentHelper2> persistentHelperProvider,
+            Provider<FeatureFlagStore> flagProvider) {
         return new HomeRepositoryFactory(contextProvider, coroutineScopeProvider, dispatcherProvider, persistentHelperProvider, flagProvider);
     }
 

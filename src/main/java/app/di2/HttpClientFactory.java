@@ -1,16 +1,16 @@
 package app.di2;
 
 import com.velsario.iksdk.core.log.Logger;
-import app.providers.Provider2;
+import javax.inject.Provider;
 import dagger.internal.Preconditions;
 
 /**
  * Supplies an okhttp3.x_2 built by NetworkModule from the injected Logger.
  */
 public final class HttpClientFactory implements dagger.internal.Factory<okhttp3.x_2> {
-  public final Provider2<Logger> loggerProvider;
+  public final Provider<Logger> loggerProvider;
 
-  public HttpClientFactory(Provider2<Logger> loggerProvider) {
+  public HttpClientFactory(Provider<Logger> loggerProvider) {
     this.loggerProvider = loggerProvider;
   }
 
@@ -19,7 +19,7 @@ public final class HttpClientFactory implements dagger.internal.Factory<okhttp3.
     return provideHttpClient(loggerProvider.get());
   }
 
-  public static HttpClientFactory create(Provider2<Logger> loggerProvider) {
+  public static HttpClientFactory create(Provider<Logger> loggerProvider) {
     return new HttpClientFactory(loggerProvider);
   }
 

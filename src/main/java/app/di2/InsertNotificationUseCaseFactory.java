@@ -4,15 +4,15 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import ik.emerge.velsario.notification.usecases.InsertNotificationUseCase;
 import items.NotificationRepository;
-import providers.Provider2;
+import javax.inject.Provider;
 
 /**
  * Wraps a NotificationRepository provider, and the repository is fetched fresh on every get().
  */
 public final class InsertNotificationUseCaseFactory implements Factory<InsertNotificationUseCase> {
-  public final Provider2<NotificationRepository> repositoryProvider;
+  public final Provider<NotificationRepository> repositoryProvider;
 
-  public InsertNotificationUseCaseFactory(Provider2<NotificationRepository> repositoryProvider) {
+  public InsertNotificationUseCaseFactory(Provider<NotificationRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -22,7 +22,7 @@ public final class InsertNotificationUseCaseFactory implements Factory<InsertNot
   }
 
   public static InsertNotificationUseCaseFactory create(
-      Provider2<NotificationRepository> repositoryProvider) {
+      Provider<NotificationRepository> repositoryProvider) {
     return new InsertNotificationUseCaseFactory(repositoryProvider);
   }
 

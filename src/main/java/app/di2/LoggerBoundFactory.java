@@ -4,12 +4,12 @@ import app.receivers.EventTracker;
 import com.velsario.iksdk.core.log.Logger;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import providers.Provider2;
+import javax.inject.Provider;
 
 public final class LoggerBoundFactory implements Factory<EventTracker> {
-  public final Provider2<Logger> loggerProvider;
+  public final Provider<Logger> loggerProvider;
 
-  public LoggerBoundFactory(Provider2<Logger> loggerProvider) {
+  public LoggerBoundFactory(Provider<Logger> loggerProvider) {
     this.loggerProvider = loggerProvider;
   }
 
@@ -19,7 +19,7 @@ public final class LoggerBoundFactory implements Factory<EventTracker> {
     return provideLoggerBound(loggerProvider.get());
   }
 
-  public static LoggerBoundFactory create(Provider2<Logger> loggerProvider) {
+  public static LoggerBoundFactory create(Provider<Logger> loggerProvider) {
     return new LoggerBoundFactory(loggerProvider);
   }
 

@@ -4,15 +4,15 @@ import com.velsario.iksdk.core.log.Logger;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import config.GoogleServicesConfig;
-import providers.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds the Logger from a GoogleServicesConfig fetched anew on every get().
  */
 public final class LoggerFactory implements Factory<Logger> {
-  public final Provider2<GoogleServicesConfig> loggerSourceProvider;
+  public final Provider<GoogleServicesConfig> loggerSourceProvider;
 
-  public LoggerFactory(Provider2<GoogleServicesConfig> loggerSourceProvider) {
+  public LoggerFactory(Provider<GoogleServicesConfig> loggerSourceProvider) {
     this.loggerSourceProvider = loggerSourceProvider;
   }
 
@@ -21,7 +21,7 @@ public final class LoggerFactory implements Factory<Logger> {
     return provideLogger(loggerSourceProvider.get());
   }
 
-  public static LoggerFactory create(Provider2<GoogleServicesConfig> loggerSourceProvider) {
+  public static LoggerFactory create(Provider<GoogleServicesConfig> loggerSourceProvider) {
     return new LoggerFactory(loggerSourceProvider);
   }
 

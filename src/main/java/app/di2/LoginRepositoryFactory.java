@@ -9,7 +9,7 @@ import config.GoogleServicesConfig;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import ik.emerge.velsario.login.data.repositories.AuthRepository;
-import inject.Provider2;
+import javax.inject.Provider;
 import kotlinx.coroutines.CoroutineScope;
 import settings.FeatureFlagStore;
 
@@ -18,27 +18,27 @@ import settings.FeatureFlagStore;
  * The factory holds only providers, resolves all of them on each get() and keeps no result.
  */
 public final class LoginRepositoryFactory implements Factory<AuthRepository> {
-    public final Provider2<Context> contextProvider;
+    public final Provider<Context> contextProvider;
 
-    public final Provider2<CoroutineScope> coroutineScopeProvider;
+    public final Provider<CoroutineScope> coroutineScopeProvider;
 
-    public final Provider2<AlertsService> sessionProvider;
+    public final Provider<AlertsService> sessionProvider;
 
-    public final Provider2<Logger> loggerProvider;
+    public final Provider<Logger> loggerProvider;
 
-    public final Provider2<FeatureFlagStore> flagProvider;
+    public final Provider<FeatureFlagStore> flagProvider;
 
-    public final Provider2<GoogleServicesConfig> settingsProvider;
+    public final Provider<GoogleServicesConfig> settingsProvider;
 
-    public final Provider2<ContextPair> deviceProvider;
+    public final Provider<ContextPair> deviceProvider;
 
-    public LoginRepositoryFactory(Provider2<Context> contextProvider,
-            Provider2<CoroutineScope> coroutineScopeProvider,
-            Provider2<AlertsService> sessionProvider,
-            Provider2<Logger> loggerProvider,
-            Provider2<FeatureFlagStore> flagProvider,
-            Provider2<GoogleServicesConfig> settingsProvider,
-            Provider2<ContextPair> deviceProvider) {
+    public LoginRepositoryFactory(Provider<Context> contextProvider,
+            Provider<CoroutineScope> coroutineScopeProvider,
+            Provider<AlertsService> sessionProvider,
+            Provider<Logger> loggerProvider,
+            Provider<FeatureFlagStore> flagProvider,
+            Provider<GoogleServicesConfig> settingsProvider,
+            Provider<ContextPair> deviceProvider) {
         this.contextProvider = contextProvider;
         this.coroutineScopeProvider = coroutineScopeProvider;
         this.sessionProvider = sessionProvider;
@@ -55,12 +55,12 @@ public final class LoginRepositoryFactory implements Factory<AuthRepository> {
         return provideLoginRepository(contextProvider.get(), coroutineScopeProvider.get(), sessionProvider.get(), loggerProvider.get(), flagProvider.get(), settingsProvider.get(), deviceProvider.get());
     }
 
-    public static LoginRepositoryFactory create(Provider2<Context> contextProvider,
-            Provider2<CoroutineScope> coroutineScopeProvider,
-            Provider2<AlertsService> sessionProvider,
-            Provider2<Logger> loggerProvider, Provider2<FeatureFlagStore> flagProvider,
-            Provider2<GoogleServicesConfig> settingsProvider,
-            Provider2<ContextPair> deviceProvider) {
+    public static LoginRepositoryFactory create(Provider<Context> contextProvider,
+            Provider<CoroutineScope> coroutineScopeProvider,
+            Provider<AlertsService> sessionProvider,
+            Provider<Logger> loggerProvider, Provider<FeatureFlagStore> flagProvider,
+            Provider<GoogleServicesConfig> settingsProvider,
+            Provider<ContextPair> deviceProvider) {
         return new LoginRepositoryFactory(contextProvider, coroutineScopeProvider, sessionProvider, loggerProvider, flagProvider, settingsProvider, deviceProvider);
     }
 

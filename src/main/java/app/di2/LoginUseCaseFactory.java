@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import ik.emerge.velsario.login.data.repositories.AuthRepository;
 import ik.emerge.velsario.login.usecases.LogoutUseCase;
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Supplies LogoutUseCase by calling UseCasesModule.provideLoginAttemptUseCase with the
@@ -12,9 +12,9 @@ import inject.Provider2;
  * NullPointerException.
  */
 public final class LoginUseCaseFactory implements Factory<LogoutUseCase> {
-    public final Provider2<AuthRepository> repositoryProvider;
+    public final Provider<AuthRepository> repositoryProvider;
 
-    public LoginUseCaseFactory(Provider2<AuthRepository> repositoryProvider) {
+    public LoginUseCaseFactory(Provider<AuthRepository> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 
@@ -23,7 +23,7 @@ public final class LoginUseCaseFactory implements Factory<LogoutUseCase> {
         return provideLoginUseCase(repositoryProvider.get());
     }
 
-    public static LoginUseCaseFactory create(Provider2<AuthRepository> repositoryProvider) {
+    public static LoginUseCaseFactory create(Provider<AuthRepository> repositoryProvider) {
         return new LoginUseCaseFactory(repositoryProvider);
     }
 

@@ -1,6 +1,6 @@
 package app.di2;
 
-import app.providers.Provider2;
+import javax.inject.Provider;
 import dagger.internal.Preconditions;
 import ik.emerge.velsario.login.data.repositories.AuthRepository;
 import ik.emerge.velsario.login.usecases.AuthTokenUseCase;
@@ -9,9 +9,9 @@ import ik.emerge.velsario.login.usecases.AuthTokenUseCase;
  * Supplies an AuthTokenUseCase built by UseCasesModule from an AuthRepository.
  */
 public final class LoginUseCaseFactory2 implements dagger.internal.Factory<AuthTokenUseCase> {
-  public final Provider2<AuthRepository> loginRepositoryProvider;
+  public final Provider<AuthRepository> loginRepositoryProvider;
 
-  public LoginUseCaseFactory2(Provider2<AuthRepository> loginRepositoryProvider) {
+  public LoginUseCaseFactory2(Provider<AuthRepository> loginRepositoryProvider) {
     this.loginRepositoryProvider = loginRepositoryProvider;
   }
 
@@ -24,7 +24,7 @@ public final class LoginUseCaseFactory2 implements dagger.internal.Factory<AuthT
     return provideLoginUseCase(loginRepositoryProvider.get());
   }
 
-  public static LoginUseCaseFactory2 create(Provider2<AuthRepository> loginRepositoryProvider) {
+  public static LoginUseCaseFactory2 create(Provider<AuthRepository> loginRepositoryProvider) {
     return new LoginUseCaseFactory2(loginRepositoryProvider);
   }
 

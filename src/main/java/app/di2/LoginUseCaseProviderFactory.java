@@ -1,6 +1,6 @@
 package app.di2;
 
-import app.providers.Provider2;
+import javax.inject.Provider;
 import dagger.internal.Preconditions;
 import ik.emerge.velsario.login.data.repositories.AuthRepository;
 import ik.emerge.velsario.login.usecases.LoginUseCase;
@@ -9,9 +9,9 @@ import ik.emerge.velsario.login.usecases.LoginUseCase;
  * Supplies a LoginUseCase built by UseCasesModule from an AuthRepository.
  */
 public final class LoginUseCaseProviderFactory implements dagger.internal.Factory<LoginUseCase> {
-  public final Provider2<AuthRepository> loginRepositoryProvider;
+  public final Provider<AuthRepository> loginRepositoryProvider;
 
-  public LoginUseCaseProviderFactory(Provider2<AuthRepository> loginRepositoryProvider) {
+  public LoginUseCaseProviderFactory(Provider<AuthRepository> loginRepositoryProvider) {
     this.loginRepositoryProvider = loginRepositoryProvider;
   }
 
@@ -25,7 +25,7 @@ public final class LoginUseCaseProviderFactory implements dagger.internal.Factor
   }
 
   public static LoginUseCaseProviderFactory create(
-      Provider2<AuthRepository> loginRepositoryProvider) {
+      Provider<AuthRepository> loginRepositoryProvider) {
     return new LoginUseCaseProviderFactory(loginRepositoryProvider);
   }
 

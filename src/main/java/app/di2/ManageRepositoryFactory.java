@@ -6,7 +6,7 @@ import com.belrirex.sdk.entry.EmergeSDK;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import ik.emerge.velsario.manage.TransactionSource;
-import inject.Provider2;
+import javax.inject.Provider;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
@@ -14,18 +14,18 @@ import kotlinx.coroutines.CoroutineDispatcher;
  * cached, and all three providers are asked again on each get().
  */
 public final class ManageRepositoryFactory implements Factory<TransactionSource> {
-    public final Provider2<Context> contextProvider;
+    public final Provider<Context> contextProvider;
 
-    public final Provider2<EmergeSDK> sdkProvider;
+    public final Provider<EmergeSDK> sdkProvider;
 
     /**
      * This provider yields a CoroutineDispatcher, not a scope. It is passed as the module's third
      * argument.
      */
-    public final Provider2<CoroutineDispatcher> coroutineScopeProvider;
+    public final Provider<CoroutineDispatcher> coroutineScopeProvider;
 
-    public ManageRepositoryFactory(Provider2<Context> contextProvider,
-            Provider2<EmergeSDK> sdkProvider, Provider2<CoroutineDispatcher> coroutineScopeProvider) {
+    public ManageRepositoryFactory(Provider<Context> contextProvider,
+            Provider<EmergeSDK> sdkProvider, Provider<CoroutineDispatcher> coroutineScopeProvider) {
         this.contextProvider = contextProvider;
         this.sdkProvider = sdkProvider;
         this.coroutineScopeProvider = coroutineScopeProvider;
@@ -36,9 +36,9 @@ public final class ManageRepositoryFactory implements Factory<TransactionSource>
         return provideManageRepository(contextProvider.get(), sdkProvider.get(), coroutineScopeProvider.get());
     }
 
-    public static ManageRepositoryFactory create(Provider2<Context> contextProvider,
-            Provider2<EmergeSDK> sdkProvider,
-            Provider2<CoroutineDispatcher> coroutineScopeProvider) {
+    public static ManageRepositoryFactory create(Provider<Context> contextProvider,
+            Provider<EmergeSDK> sdkProvider,
+            Provider<CoroutineDispatcher> coroutineScopeProvider) {
         return new ManageRepositoryFactory(contextProvider, sdkProvider, coroutineScopeProvider);
     }
 

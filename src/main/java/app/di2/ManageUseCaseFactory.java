@@ -4,16 +4,16 @@ import com.belrirex.sdk.io.VelsarioAppApi;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import ik.emerge.velsario.manage.BalanceSource;
-import providers.Provider2;
+import javax.inject.Provider;
 
 /**
  * Produces a BalanceSource through RepositoryModule.provideDailyBalanceRepository, fetching the
  * VelsarioAppApi anew on every get().
  */
 public final class ManageUseCaseFactory implements Factory<BalanceSource> {
-  public final Provider2<VelsarioAppApi> apiProvider;
+  public final Provider<VelsarioAppApi> apiProvider;
 
-  public ManageUseCaseFactory(Provider2<VelsarioAppApi> apiProvider) {
+  public ManageUseCaseFactory(Provider<VelsarioAppApi> apiProvider) {
     this.apiProvider = apiProvider;
   }
 
@@ -22,7 +22,7 @@ public final class ManageUseCaseFactory implements Factory<BalanceSource> {
     return provideManageUseCase(apiProvider.get());
   }
 
-  public static ManageUseCaseFactory create(Provider2<VelsarioAppApi> apiProvider) {
+  public static ManageUseCaseFactory create(Provider<VelsarioAppApi> apiProvider) {
     return new ManageUseCaseFactory(apiProvider);
   }
 

@@ -3,7 +3,7 @@ package app.di2;
 import com.belrirex.sdk.config.EmergeConfigurationDataSource;
 import com.belrirex.sdk.io.MerchantServerApi;
 
-import app.providers.Provider2;
+import javax.inject.Provider;
 import dagger.internal.Preconditions;
 
 /**
@@ -11,12 +11,12 @@ import dagger.internal.Preconditions;
  * NetworkModule.
  */
 public final class MerchantServerApiFactory implements dagger.internal.Factory<MerchantServerApi> {
-  public final Provider2<okhttp3.a0_2> okHttpClientProvider;
+  public final Provider<okhttp3.a0_2> okHttpClientProvider;
 
-  public final Provider2<EmergeConfigurationDataSource> configurationProvider;
+  public final Provider<EmergeConfigurationDataSource> configurationProvider;
 
-  public MerchantServerApiFactory(Provider2<okhttp3.a0_2> okHttpClientProvider,
-      Provider2<EmergeConfigurationDataSource> configurationProvider) {
+  public MerchantServerApiFactory(Provider<okhttp3.a0_2> okHttpClientProvider,
+      Provider<EmergeConfigurationDataSource> configurationProvider) {
     this.okHttpClientProvider = okHttpClientProvider;
     this.configurationProvider = configurationProvider;
   }
@@ -29,8 +29,8 @@ public final class MerchantServerApiFactory implements dagger.internal.Factory<M
     return provideMerchantServerApi(okHttpClientProvider.get(), configurationProvider.get());
   }
 
-  public static MerchantServerApiFactory create(Provider2<okhttp3.a0_2> okHttpClientProvider,
-      Provider2<EmergeConfigurationDataSource> configurationProvider) {
+  public static MerchantServerApiFactory create(Provider<okhttp3.a0_2> okHttpClientProvider,
+      Provider<EmergeConfigurationDataSource> configurationProvider) {
     return new MerchantServerApiFactory(okHttpClientProvider, configurationProvider);
   }
 

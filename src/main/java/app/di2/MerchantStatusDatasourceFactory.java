@@ -6,21 +6,21 @@ import com.velsario.iksdk.core.log.Logger;
 import com.velsario.iksdk.core.merchantstatus.MerchantStatusDatasource;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import providers.Provider2;
+import javax.inject.Provider;
 
 /**
  * Factory for MerchantStatusDatasource. It holds three providers and no cached result.
  */
 public final class MerchantStatusDatasourceFactory implements Factory<MerchantStatusDatasource> {
-  public final Provider2<ProfileDataSource> profileDataSourceProvider;
+  public final Provider<ProfileDataSource> profileDataSourceProvider;
 
-  public final Provider2<ConfigurationDataSource> configurationDataSourceProvider;
+  public final Provider<ConfigurationDataSource> configurationDataSourceProvider;
 
-  public final Provider2<Logger> loggerProvider;
+  public final Provider<Logger> loggerProvider;
 
-  public MerchantStatusDatasourceFactory(Provider2<ProfileDataSource> profileDataSourceProvider,
-      Provider2<ConfigurationDataSource> configurationDataSourceProvider,
-      Provider2<Logger> loggerProvider) {
+  public MerchantStatusDatasourceFactory(Provider<ProfileDataSource> profileDataSourceProvider,
+      Provider<ConfigurationDataSource> configurationDataSourceProvider,
+      Provider<Logger> loggerProvider) {
     this.profileDataSourceProvider = profileDataSourceProvider;
     this.configurationDataSourceProvider = configurationDataSourceProvider;
     this.loggerProvider = loggerProvider;
@@ -34,9 +34,9 @@ public final class MerchantStatusDatasourceFactory implements Factory<MerchantSt
   }
 
   public static MerchantStatusDatasourceFactory create(
-      Provider2<ProfileDataSource> profileDataSourceProvider,
-      Provider2<ConfigurationDataSource> configurationDataSourceProvider,
-      Provider2<Logger> loggerProvider) {
+      Provider<ProfileDataSource> profileDataSourceProvider,
+      Provider<ConfigurationDataSource> configurationDataSourceProvider,
+      Provider<Logger> loggerProvider) {
     // create() only wraps the providers, and nothing is resolved until get().
     return new MerchantStatusDatasourceFactory(profileDataSourceProvider, configurationDataSourceProvider, loggerProvider);
   }

@@ -2,7 +2,7 @@ package app.di2;
 
 import android.content.Context;
 
-import app.providers.Provider2;
+import javax.inject.Provider;
 import com.velsario.iksdk.android.common.network.data.NetworkRepository;
 import dagger.internal.Preconditions;
 
@@ -10,9 +10,9 @@ import dagger.internal.Preconditions;
  * Supplies a NetworkRepository obtained through AppModule from the injected Context.
  */
 public final class NetworkRepositoryFactory implements dagger.internal.Factory<NetworkRepository> {
-  public final Provider2<Context> contextProvider;
+  public final Provider<Context> contextProvider;
 
-  public NetworkRepositoryFactory(Provider2<Context> contextProvider) {
+  public NetworkRepositoryFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -24,7 +24,7 @@ public final class NetworkRepositoryFactory implements dagger.internal.Factory<N
     return provideNetworkRepository(contextProvider.get());
   }
 
-  public static NetworkRepositoryFactory create(Provider2<Context> contextProvider) {
+  public static NetworkRepositoryFactory create(Provider<Context> contextProvider) {
     return new NetworkRepositoryFactory(contextProvider);
   }
 

@@ -3,7 +3,7 @@ package app.di2;
 import android.net.ConnectivityManager;
 
 import app.connector.ContextPair;
-import app.providers.Provider2;
+import javax.inject.Provider;
 import com.velsario.iksdk.device.sim.domain.utility.LogApnCorrectionUtils;
 import com.velsario.iksdk.device.sim.domain.utility.SimConfigurationUtils;
 import dagger.internal.Preconditions;
@@ -14,25 +14,25 @@ import ik.emerge.velsario.network.NetworkStateSource;
  * SimConfigurationUtils, LogApnCorrectionUtils and an n0_2.
  */
 public final class NetworkServiceFactory implements dagger.internal.Factory<NetworkStateSource> {
-  public final Provider2<ConnectivityManager> connectivityManagerProvider;
+  public final Provider<ConnectivityManager> connectivityManagerProvider;
 
-  public final Provider2<ContextPair> networkMonitorProvider;
+  public final Provider<ContextPair> networkMonitorProvider;
 
-  public final Provider2<SimConfigurationUtils> simConfigurationProvider;
+  public final Provider<SimConfigurationUtils> simConfigurationProvider;
 
-  public final Provider2<LogApnCorrectionUtils> apnCorrectionProvider;
+  public final Provider<LogApnCorrectionUtils> apnCorrectionProvider;
 
-  public final Provider2<kotlinx.coroutines.n0_2> coroutineScopeProvider;
+  public final Provider<kotlinx.coroutines.n0_2> coroutineScopeProvider;
 
   /**
    * Stores the providers without resolving them, so no dependency is created until get() is
    * called.
    */
-  public NetworkServiceFactory(Provider2<ConnectivityManager> connectivityManagerProvider,
-      Provider2<ContextPair> networkMonitorProvider,
-      Provider2<SimConfigurationUtils> simConfigurationProvider,
-      Provider2<LogApnCorrectionUtils> apnCorrectionProvider,
-      Provider2<kotlinx.coroutines.n0_2> coroutineScopeProvider) {
+  public NetworkServiceFactory(Provider<ConnectivityManager> connectivityManagerProvider,
+      Provider<ContextPair> networkMonitorProvider,
+      Provider<SimConfigurationUtils> simConfigurationProvider,
+      Provider<LogApnCorrectionUtils> apnCorrectionProvider,
+      Provider<kotlinx.coroutines.n0_2> coroutineScopeProvider) {
     this.connectivityManagerProvider = connectivityManagerProvider;
     this.networkMonitorProvider = networkMonitorProvider;
     this.simConfigurationProvider = simConfigurationProvider;
@@ -52,11 +52,11 @@ public final class NetworkServiceFactory implements dagger.internal.Factory<Netw
   /**
    * Argument order matches the constructor. All five types differ, so a swap fails to compile.
    */
-  public static NetworkServiceFactory create(Provider2<ConnectivityManager> connectivityManagerProvider,
-      Provider2<ContextPair> networkMonitorProvider,
-      Provider2<SimConfigurationUtils> simConfigurationProvider,
-      Provider2<LogApnCorrectionUtils> apnCorrectionProvider,
-      Provider2<kotlinx.coroutines.n0_2> coroutineScopeProvider) {
+  public static NetworkServiceFactory create(Provider<ConnectivityManager> connectivityManagerProvider,
+      Provider<ContextPair> networkMonitorProvider,
+      Provider<SimConfigurationUtils> simConfigurationProvider,
+      Provider<LogApnCorrectionUtils> apnCorrectionProvider,
+      Provider<kotlinx.coroutines.n0_2> coroutineScopeProvider) {
     return new NetworkServiceFactory(connectivityManagerProvider, networkMonitorProvider, simConfigurationProvider, apnCorrectionProvider, coroutineScopeProvider);
   }
 

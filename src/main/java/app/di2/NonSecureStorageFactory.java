@@ -5,19 +5,19 @@ import com.velsario.iksdk.core.ext.DispatcherProvider;
 import com.velsario.iksdk.core.storage.NonSecureStorage;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import providers.Provider2;
+import javax.inject.Provider;
 
 /**
  * Provides NonSecureStorage from a Context and a DispatcherProvider, both taken from their
  * providers on every get().
  */
 public final class NonSecureStorageFactory implements Factory<NonSecureStorage> {
-  public final Provider2<Context> contextProvider;
+  public final Provider<Context> contextProvider;
 
-  public final Provider2<DispatcherProvider> dispatcherProvider;
+  public final Provider<DispatcherProvider> dispatcherProvider;
 
-  public NonSecureStorageFactory(Provider2<Context> contextProvider,
-      Provider2<DispatcherProvider> dispatcherProvider) {
+  public NonSecureStorageFactory(Provider<Context> contextProvider,
+      Provider<DispatcherProvider> dispatcherProvider) {
     this.contextProvider = contextProvider;
     this.dispatcherProvider = dispatcherProvider;
   }
@@ -27,8 +27,8 @@ public final class NonSecureStorageFactory implements Factory<NonSecureStorage> 
     return provideNonSecureStorage(contextProvider.get(), dispatcherProvider.get());
   }
 
-  public static NonSecureStorageFactory create(Provider2<Context> contextProvider,
-      Provider2<DispatcherProvider> dispatcherProvider) {
+  public static NonSecureStorageFactory create(Provider<Context> contextProvider,
+      Provider<DispatcherProvider> dispatcherProvider) {
     return new NonSecureStorageFactory(contextProvider, dispatcherProvider);
   }
 

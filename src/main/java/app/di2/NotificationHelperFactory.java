@@ -6,22 +6,22 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import ik.emerge.velsario.notification.usecases.InsertNotificationUseCase;
 import notifications.NotificationSender;
-import providers.Provider2;
+import javax.inject.Provider;
 
 /**
  * Holds three providers, and all three are resolved on every get() in the order context, insert
  * use case, notification manager.
  */
 public final class NotificationHelperFactory implements Factory<NotificationSender> {
-  public final Provider2<Context> contextProvider;
+  public final Provider<Context> contextProvider;
 
-  public final Provider2<InsertNotificationUseCase> insertNotificationUseCaseProvider;
+  public final Provider<InsertNotificationUseCase> insertNotificationUseCaseProvider;
 
-  public final Provider2<NotificationManager> notificationManagerProvider;
+  public final Provider<NotificationManager> notificationManagerProvider;
 
-  public NotificationHelperFactory(Provider2<Context> contextProvider,
-      Provider2<InsertNotificationUseCase> insertNotificationUseCaseProvider,
-      Provider2<NotificationManager> notificationManagerProvider) {
+  public NotificationHelperFactory(Provider<Context> contextProvider,
+      Provider<InsertNotificationUseCase> insertNotificationUseCaseProvider,
+      Provider<NotificationManager> notificationManagerProvider) {
     this.contextProvider = contextProvider;
     this.insertNotificationUseCaseProvider = insertNotificationUseCaseProvider;
     this.notificationManagerProvider = notificationManagerProvider;
@@ -33,9 +33,9 @@ public final class NotificationHelperFactory implements Factory<NotificationSend
     return provideNotificationHelper(contextProvider.get(), insertNotificationUseCaseProvider.get(), notificationManagerProvider.get());
   }
 
-  public static NotificationHelperFactory create(Provider2<Context> contextProvider,
-      Provider2<InsertNotificationUseCase> insertNotificationUseCaseProvider,
-      Provider2<NotificationManager> notificationManagerProvider) {
+  public static NotificationHelperFactory create(Provider<Context> contextProvider,
+      Provider<InsertNotificationUseCase> insertNotificationUseCaseProvider,
+      Provider<NotificationManager> notificationManagerProvider) {
     return new NotificationHelperFactory(contextProvider, insertNotificationUseCaseProvider, notificationManagerProvider);
   }
 

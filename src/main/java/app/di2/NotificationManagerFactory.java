@@ -4,16 +4,16 @@ import android.app.NotificationManager;
 import android.content.Context;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import providers.Provider2;
+import javax.inject.Provider;
 
 /**
  * Gets a NotificationManager through AppModule.provideNotificationManager from a Context resolved
  * on every get().
  */
 public final class NotificationManagerFactory implements Factory<NotificationManager> {
-  public final Provider2<Context> contextProvider;
+  public final Provider<Context> contextProvider;
 
-  public NotificationManagerFactory(Provider2<Context> contextProvider) {
+  public NotificationManagerFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -22,7 +22,7 @@ public final class NotificationManagerFactory implements Factory<NotificationMan
     return provideNotificationManager(contextProvider.get());
   }
 
-  public static NotificationManagerFactory create(Provider2<Context> contextProvider) {
+  public static NotificationManagerFactory create(Provider<Context> contextProvider) {
     return new NotificationManagerFactory(contextProvider);
   }
 

@@ -5,16 +5,16 @@ import com.velsario.iksdk.core.log.Logger;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import ik.emerge.velsario.centraltransactions.modules.pay.TransactionManagerHolder;
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds TransactionManagerHolder from the Logger through AppModule.providePayModule. The logger
  * is fetched on each get(), and nothing is kept. A null result throws NullPointerException.
  */
 public final class PayModuleFactory implements Factory<TransactionManagerHolder> {
-    public final Provider2<Logger> loggerProvider;
+    public final Provider<Logger> loggerProvider;
 
-    public PayModuleFactory(Provider2<Logger> loggerProvider) {
+    public PayModuleFactory(Provider<Logger> loggerProvider) {
         this.loggerProvider = loggerProvider;
     }
 
@@ -23,7 +23,7 @@ public final class PayModuleFactory implements Factory<TransactionManagerHolder>
         return providePayModule(loggerProvider.get());
     }
 
-    public static PayModuleFactory create(Provider2<Logger> loggerProvider) {
+    public static PayModuleFactory create(Provider<Logger> loggerProvider) {
         return new PayModuleFactory(loggerProvider);
     }
 

@@ -5,19 +5,19 @@ import com.velsario.iksdk.core.io.ecommservice.paymentservice.PaymentDatasource;
 import com.velsario.iksdk.core.log.Logger;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import providers.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds a PaymentDatasource from a Logger and a ConfigurationDataSource. No instance is kept
  * between calls.
  */
 public final class PaymentDatasourceFactory implements Factory<PaymentDatasource> {
-  public final Provider2<Logger> loggerProvider;
+  public final Provider<Logger> loggerProvider;
 
-  public final Provider2<ConfigurationDataSource> configurationDataSourceProvider;
+  public final Provider<ConfigurationDataSource> configurationDataSourceProvider;
 
-  public PaymentDatasourceFactory(Provider2<Logger> loggerProvider,
-      Provider2<ConfigurationDataSource> configurationDataSourceProvider) {
+  public PaymentDatasourceFactory(Provider<Logger> loggerProvider,
+      Provider<ConfigurationDataSource> configurationDataSourceProvider) {
     this.loggerProvider = loggerProvider;
     this.configurationDataSourceProvider = configurationDataSourceProvider;
   }
@@ -29,8 +29,8 @@ public final class PaymentDatasourceFactory implements Factory<PaymentDatasource
     return providePaymentDatasource(loggerProvider.get(), configurationDataSourceProvider.get());
   }
 
-  public static PaymentDatasourceFactory create(Provider2<Logger> loggerProvider,
-      Provider2<ConfigurationDataSource> configurationDataSourceProvider) {
+  public static PaymentDatasourceFactory create(Provider<Logger> loggerProvider,
+      Provider<ConfigurationDataSource> configurationDataSourceProvider) {
     return new PaymentDatasourceFactory(loggerProvider, configurationDataSourceProvider);
   }
 

@@ -4,16 +4,16 @@ import app.config4.SettingsAdapter;
 import app.versioning.SimConfig2;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds SimConfig2 from the SettingsAdapter through AppModule.provideSimConfig. The adapter is
  * fetched on each get(), and a null result throws NullPointerException.
  */
 public final class PaymentFactory implements Factory<SimConfig2> {
-    public final Provider2<SettingsAdapter> providerSource;
+    public final Provider<SettingsAdapter> providerSource;
 
-    public PaymentFactory(Provider2<SettingsAdapter> providerSource) {
+    public PaymentFactory(Provider<SettingsAdapter> providerSource) {
         this.providerSource = providerSource;
     }
 
@@ -22,7 +22,7 @@ public final class PaymentFactory implements Factory<SimConfig2> {
         return providePayment(providerSource.get());
     }
 
-    public static PaymentFactory create(Provider2<SettingsAdapter> providerSource) {
+    public static PaymentFactory create(Provider<SettingsAdapter> providerSource) {
         return new PaymentFactory(providerSource);
     }
 

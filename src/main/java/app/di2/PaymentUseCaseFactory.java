@@ -2,16 +2,16 @@ package app.di2;
 
 import app.payments.PaymentUseCase;
 import app.payments.repository.PaymentRepository;
-import app.providers.Provider2;
+import javax.inject.Provider;
 import dagger.internal.Preconditions;
 
 /**
  * Supplies a PaymentUseCase built from a PaymentRepository via UseCasesModule.
  */
 public final class PaymentUseCaseFactory implements dagger.internal.Factory<PaymentUseCase> {
-  public final Provider2<PaymentRepository> repositoryProvider;
+  public final Provider<PaymentRepository> repositoryProvider;
 
-  public PaymentUseCaseFactory(Provider2<PaymentRepository> repositoryProvider) {
+  public PaymentUseCaseFactory(Provider<PaymentRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -24,7 +24,7 @@ public final class PaymentUseCaseFactory implements dagger.internal.Factory<Paym
     return providePaymentUseCase(repositoryProvider.get());
   }
 
-  public static PaymentUseCaseFactory create(Provider2<PaymentRepository> repositoryProvider) {
+  public static PaymentUseCaseFactory create(Provider<PaymentRepository> repositoryProvider) {
     return new PaymentUseCaseFactory(repositoryProvider);
   }
 

@@ -1,6 +1,6 @@
 package app.di2;
 
-import app.providers.Provider2;
+import javax.inject.Provider;
 import dagger.internal.Preconditions;
 import ik.emerge.velsario.helper.persistentHelperProvider.PersistentHelper2;
 
@@ -8,12 +8,12 @@ import ik.emerge.velsario.helper.persistentHelperProvider.PersistentHelper2;
  * Supplies a PersistentHelper2 from an n0_2 and an i0_2 through AppModule.
  */
 public final class PersistentHelperProviderFactory implements dagger.internal.Factory<PersistentHelper2> {
-  public final Provider2<kotlinx.coroutines.n0_2> coroutineScopeProvider;
+  public final Provider<kotlinx.coroutines.n0_2> coroutineScopeProvider;
 
-  public final Provider2<kotlinx.coroutines.i0_2> dispatcherProvider;
+  public final Provider<kotlinx.coroutines.i0_2> dispatcherProvider;
 
-  public PersistentHelperProviderFactory(Provider2<kotlinx.coroutines.n0_2> coroutineScopeProvider,
-      Provider2<kotlinx.coroutines.i0_2> dispatcherProvider) {
+  public PersistentHelperProviderFactory(Provider<kotlinx.coroutines.n0_2> coroutineScopeProvider,
+      Provider<kotlinx.coroutines.i0_2> dispatcherProvider) {
     this.coroutineScopeProvider = coroutineScopeProvider;
     this.dispatcherProvider = dispatcherProvider;
   }
@@ -28,8 +28,8 @@ public final class PersistentHelperProviderFactory implements dagger.internal.Fa
   }
 
   public static PersistentHelperProviderFactory create(
-      Provider2<kotlinx.coroutines.n0_2> coroutineScopeProvider,
-      Provider2<kotlinx.coroutines.i0_2> dispatcherProvider) {
+      Provider<kotlinx.coroutines.n0_2> coroutineScopeProvider,
+      Provider<kotlinx.coroutines.i0_2> dispatcherProvider) {
     return new PersistentHelperProviderFactory(coroutineScopeProvider, dispatcherProvider);
   }
 

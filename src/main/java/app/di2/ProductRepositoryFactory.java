@@ -3,7 +3,7 @@ package app.di2;
 import android.content.Context;
 
 import app.products.api.ProductsApi;
-import app.providers.Provider2;
+import javax.inject.Provider;
 import dagger.internal.Preconditions;
 import ik.emerge.velsario.products.data.repositories.ProductRepository;
 
@@ -11,14 +11,14 @@ import ik.emerge.velsario.products.data.repositories.ProductRepository;
  * Supplies a ProductRepository. Nothing is cached, so every get() calls RepositoryModule again.
  */
 public final class ProductRepositoryFactory implements dagger.internal.Factory<ProductRepository> {
-  public final Provider2<Context> contextProvider;
+  public final Provider<Context> contextProvider;
 
-  public final Provider2<kotlinx.coroutines.n0_2> coroutineScopeProvider;
+  public final Provider<kotlinx.coroutines.n0_2> coroutineScopeProvider;
 
-  public final Provider2<ProductsApi> sessionProvider;
+  public final Provider<ProductsApi> sessionProvider;
 
-  public ProductRepositoryFactory(Provider2<Context> contextProvider,
-      Provider2<kotlinx.coroutines.n0_2> coroutineScopeProvider, Provider2<ProductsApi> sessionProvider) {
+  public ProductRepositoryFactory(Provider<Context> contextProvider,
+      Provider<kotlinx.coroutines.n0_2> coroutineScopeProvider, Provider<ProductsApi> sessionProvider) {
     this.contextProvider = contextProvider;
     this.coroutineScopeProvider = coroutineScopeProvider;
     this.sessionProvider = sessionProvider;
@@ -33,8 +33,8 @@ public final class ProductRepositoryFactory implements dagger.internal.Factory<P
     return provideProductRepository(contextProvider.get(), coroutineScopeProvider.get(), sessionProvider.get());
   }
 
-  public static ProductRepositoryFactory create(Provider2<Context> contextProvider,
-      Provider2<kotlinx.coroutines.n0_2> coroutineScopeProvider, Provider2<ProductsApi> sessionProvider) {
+  public static ProductRepositoryFactory create(Provider<Context> contextProvider,
+      Provider<kotlinx.coroutines.n0_2> coroutineScopeProvider, Provider<ProductsApi> sessionProvider) {
     return new ProductRepositoryFactory(contextProvider, coroutineScopeProvider, sessionProvider);
   }
 

@@ -4,16 +4,16 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import ik.emerge.velsario.products.data.repositories.ProductRepository;
 import ik.emerge.velsario.products.usecases.ProductUseCases;
-import providers.Provider2;
+import javax.inject.Provider;
 
 /**
  * Factory for ProductUseCases. It holds no cached instance, so every get() asks UseCasesModule
  * again with a freshly resolved repository.
  */
 public final class ProductUseCaseFactory implements Factory<ProductUseCases> {
-  public final Provider2<ProductRepository> repositoryProvider;
+  public final Provider<ProductRepository> repositoryProvider;
 
-  public ProductUseCaseFactory(Provider2<ProductRepository> repositoryProvider) {
+  public ProductUseCaseFactory(Provider<ProductRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -22,7 +22,7 @@ public final class ProductUseCaseFactory implements Factory<ProductUseCases> {
     return provideProductUseCase(repositoryProvider.get());
   }
 
-  public static ProductUseCaseFactory create(Provider2<ProductRepository> repositoryProvider) {
+  public static ProductUseCaseFactory create(Provider<ProductRepository> repositoryProvider) {
     return new ProductUseCaseFactory(repositoryProvider);
   }
 

@@ -6,21 +6,21 @@ import com.velsario.iksdk.core.auth.ProfileDataSource;
 import com.velsario.iksdk.core.storage.SecureStorage;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import providers.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds a ProfileDataSource from secure storage, settings and a Context, each resolved on every
  * get().
  */
 public final class ProfileDataSourceFactory implements Factory<ProfileDataSource> {
-  public final Provider2<SecureStorage> secureStorageProvider;
+  public final Provider<SecureStorage> secureStorageProvider;
 
-  public final Provider2<EmergeSettings> settingsProvider;
+  public final Provider<EmergeSettings> settingsProvider;
 
-  public final Provider2<Context> contextProvider;
+  public final Provider<Context> contextProvider;
 
-  public ProfileDataSourceFactory(Provider2<SecureStorage> secureStorageProvider,
-      Provider2<EmergeSettings> settingsProvider, Provider2<Context> contextProvider) {
+  public ProfileDataSourceFactory(Provider<SecureStorage> secureStorageProvider,
+      Provider<EmergeSettings> settingsProvider, Provider<Context> contextProvider) {
     this.secureStorageProvider = secureStorageProvider;
     this.settingsProvider = settingsProvider;
     this.contextProvider = contextProvider;
@@ -34,8 +34,8 @@ public final class ProfileDataSourceFactory implements Factory<ProfileDataSource
   }
 
   public static ProfileDataSourceFactory create(
-      Provider2<SecureStorage> secureStorageProvider, Provider2<EmergeSettings> settingsProvider,
-      Provider2<Context> contextProvider) {
+      Provider<SecureStorage> secureStorageProvider, Provider<EmergeSettings> settingsProvider,
+      Provider<Context> contextProvider) {
     return new ProfileDataSourceFactory(secureStorageProvider, settingsProvider, contextProvider);
   }
 

@@ -1,6 +1,6 @@
 package app.di2;
 
-import app.providers.Provider2;
+import javax.inject.Provider;
 import app.receipts.ReceiptService;
 import dagger.internal.Preconditions;
 import settings.FeatureFlagStore;
@@ -9,9 +9,9 @@ import settings.FeatureFlagStore;
  * Supplies a ReceiptService built by UseCasesModule from a FeatureFlagStore.
  */
 public final class ReceiptServiceFactory implements dagger.internal.Factory<ReceiptService> {
-  public final Provider2<FeatureFlagStore> apiProvider;
+  public final Provider<FeatureFlagStore> apiProvider;
 
-  public ReceiptServiceFactory(Provider2<FeatureFlagStore> apiProvider) {
+  public ReceiptServiceFactory(Provider<FeatureFlagStore> apiProvider) {
     this.apiProvider = apiProvider;
   }
 
@@ -20,7 +20,7 @@ public final class ReceiptServiceFactory implements dagger.internal.Factory<Rece
     return provideReceiptService(apiProvider.get());
   }
 
-  public static ReceiptServiceFactory create(Provider2<FeatureFlagStore> apiProvider) {
+  public static ReceiptServiceFactory create(Provider<FeatureFlagStore> apiProvider) {
     return new ReceiptServiceFactory(apiProvider);
   }
 

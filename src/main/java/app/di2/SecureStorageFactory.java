@@ -5,19 +5,19 @@ import com.velsario.iksdk.core.log.Logger;
 import com.velsario.iksdk.core.storage.SecureStorage;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import providers.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds SecureStorage from a Context and a Logger. Each get() resolves both and calls the module
  * again.
  */
 public final class SecureStorageFactory implements Factory<SecureStorage> {
-  public final Provider2<Context> contextProvider;
+  public final Provider<Context> contextProvider;
 
-  public final Provider2<Logger> loggerProvider;
+  public final Provider<Logger> loggerProvider;
 
-  public SecureStorageFactory(Provider2<Context> contextProvider,
-      Provider2<Logger> loggerProvider) {
+  public SecureStorageFactory(Provider<Context> contextProvider,
+      Provider<Logger> loggerProvider) {
     this.contextProvider = contextProvider;
     this.loggerProvider = loggerProvider;
   }
@@ -27,8 +27,8 @@ public final class SecureStorageFactory implements Factory<SecureStorage> {
     return provideSecureStorage(contextProvider.get(), loggerProvider.get());
   }
 
-  public static SecureStorageFactory create(Provider2<Context> contextProvider,
-      Provider2<Logger> loggerProvider) {
+  public static SecureStorageFactory create(Provider<Context> contextProvider,
+      Provider<Logger> loggerProvider) {
     return new SecureStorageFactory(contextProvider, loggerProvider);
   }
 

@@ -2,7 +2,7 @@ package app.di2;
 
 import android.content.Context;
 
-import app.providers.Provider2;
+import javax.inject.Provider;
 import dagger.internal.Preconditions;
 import ik.emerge.velsario.payments.modules.sendpaylink.SendPayLinkRepository;
 
@@ -11,15 +11,15 @@ import ik.emerge.velsario.payments.modules.sendpaylink.SendPayLinkRepository;
  * provider.
  */
 public final class SendPayLinkModuleFactory implements dagger.internal.Factory<SendPayLinkRepository> {
-  public final Provider2<Context> contextProvider;
+  public final Provider<Context> contextProvider;
 
-  public final Provider2<kotlinx.coroutines.n0_2> coroutineScopeProvider;
+  public final Provider<kotlinx.coroutines.n0_2> coroutineScopeProvider;
 
-  public final Provider2<kotlinx.coroutines.i0_2> dispatcherProvider;
+  public final Provider<kotlinx.coroutines.i0_2> dispatcherProvider;
 
-  public SendPayLinkModuleFactory(Provider2<Context> contextProvider,
-      Provider2<kotlinx.coroutines.n0_2> coroutineScopeProvider,
-      Provider2<kotlinx.coroutines.i0_2> dispatcherProvider) {
+  public SendPayLinkModuleFactory(Provider<Context> contextProvider,
+      Provider<kotlinx.coroutines.n0_2> coroutineScopeProvider,
+      Provider<kotlinx.coroutines.i0_2> dispatcherProvider) {
     this.contextProvider = contextProvider;
     this.coroutineScopeProvider = coroutineScopeProvider;
     this.dispatcherProvider = dispatcherProvider;
@@ -33,9 +33,9 @@ public final class SendPayLinkModuleFactory implements dagger.internal.Factory<S
     return provideSendPayLinkUseCase(contextProvider.get(), coroutineScopeProvider.get(), dispatcherProvider.get());
   }
 
-  public static SendPayLinkModuleFactory create(Provider2<Context> contextProvider,
-      Provider2<kotlinx.coroutines.n0_2> coroutineScopeProvider,
-      Provider2<kotlinx.coroutines.i0_2> dispatcherProvider) {
+  public static SendPayLinkModuleFactory create(Provider<Context> contextProvider,
+      Provider<kotlinx.coroutines.n0_2> coroutineScopeProvider,
+      Provider<kotlinx.coroutines.i0_2> dispatcherProvider) {
     return new SendPayLinkModuleFactory(contextProvider, coroutineScopeProvider, dispatcherProvider);
   }
 

@@ -4,16 +4,16 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import ik.emerge.velsario.payments.modules.sendpaylink.SendPayLinkRepository;
 import ik.emerge.velsario.payments.modules.sendpaylink.usecases.SendPayLinkUseCase;
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds SendPayLinkUseCase through UseCasesModule. No instance is kept, so each get() asks
  * repositoryProvider again and returns whatever the module builds.
  */
 public final class SendPayLinkUseCaseFactory implements Factory<SendPayLinkUseCase> {
-    public final Provider2<SendPayLinkRepository> repositoryProvider;
+    public final Provider<SendPayLinkRepository> repositoryProvider;
 
-    public SendPayLinkUseCaseFactory(Provider2<SendPayLinkRepository> repositoryProvider) {
+    public SendPayLinkUseCaseFactory(Provider<SendPayLinkRepository> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 
@@ -23,7 +23,7 @@ public final class SendPayLinkUseCaseFactory implements Factory<SendPayLinkUseCa
     }
 
     public static SendPayLinkUseCaseFactory create(
-            Provider2<SendPayLinkRepository> repositoryProvider) {
+            Provider<SendPayLinkRepository> repositoryProvider) {
         return new SendPayLinkUseCaseFactory(repositoryProvider);
     }
 

@@ -3,16 +3,16 @@ package app.di2;
 import android.content.Context;
 
 import app.errors.ErrorMessageMapper;
-import app.providers.Provider2;
+import javax.inject.Provider;
 import dagger.internal.Preconditions;
 
 /**
  * Supplies an ErrorMessageMapper built by AppModule from the injected Context.
  */
 public final class ServiceFactory implements dagger.internal.Factory<ErrorMessageMapper> {
-  public final Provider2<Context> contextProvider;
+  public final Provider<Context> contextProvider;
 
-  public ServiceFactory(Provider2<Context> contextProvider) {
+  public ServiceFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -21,7 +21,7 @@ public final class ServiceFactory implements dagger.internal.Factory<ErrorMessag
     return provideService(contextProvider.get());
   }
 
-  public static ServiceFactory create(Provider2<Context> contextProvider) {
+  public static ServiceFactory create(Provider<Context> contextProvider) {
     return new ServiceFactory(contextProvider);
   }
 

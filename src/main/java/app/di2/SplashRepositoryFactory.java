@@ -2,7 +2,7 @@ package app.di2;
 
 import android.content.Context;
 
-import app.providers.Provider2;
+import javax.inject.Provider;
 import app.services.GoogleServicesConfig;
 import app.analytics.AlertsService;
 import com.velsario.iksdk.device.sim.domain.utility.LogApnCorrectionUtils;
@@ -18,34 +18,34 @@ import settings.FeatureFlagStore;
  * GoogleServicesConfig.
  */
 public final class SplashRepositoryFactory implements dagger.internal.Factory<SplashRepository> {
-  public final Provider2<Context> contextProvider;
+  public final Provider<Context> contextProvider;
 
-  public final Provider2<kotlinx.coroutines.n0_2> coroutineScopeProvider;
+  public final Provider<kotlinx.coroutines.n0_2> coroutineScopeProvider;
 
-  public final Provider2<AuthRepository> loginRepositoryProvider;
+  public final Provider<AuthRepository> loginRepositoryProvider;
 
-  public final Provider2<FeatureFlagStore> settingsProvider;
+  public final Provider<FeatureFlagStore> settingsProvider;
 
-  public final Provider2<AlertsService> encryptionProvider;
+  public final Provider<AlertsService> encryptionProvider;
 
-  public final Provider2<SimConfigurationUtils> simConfigurationProvider;
+  public final Provider<SimConfigurationUtils> simConfigurationProvider;
 
-  public final Provider2<LogApnCorrectionUtils> apnCorrectionProvider;
+  public final Provider<LogApnCorrectionUtils> apnCorrectionProvider;
 
-  public final Provider2<GoogleServicesConfig> deviceProvider;
+  public final Provider<GoogleServicesConfig> deviceProvider;
 
   /**
    * Only stores the eight providers. Nothing is resolved until get(), so building this factory
    * never triggers the dependency graph.
    */
-  public SplashRepositoryFactory(Provider2<Context> contextProvider,
-      Provider2<kotlinx.coroutines.n0_2> coroutineScopeProvider,
-      Provider2<AuthRepository> loginRepositoryProvider,
-      Provider2<FeatureFlagStore> settingsProvider,
-      Provider2<AlertsService> encryptionProvider,
-      Provider2<SimConfigurationUtils> simConfigurationProvider,
-      Provider2<LogApnCorrectionUtils> apnCorrectionProvider,
-      Provider2<GoogleServicesConfig> deviceProvider) {
+  public SplashRepositoryFactory(Provider<Context> contextProvider,
+      Provider<kotlinx.coroutines.n0_2> coroutineScopeProvider,
+      Provider<AuthRepository> loginRepositoryProvider,
+      Provider<FeatureFlagStore> settingsProvider,
+      Provider<AlertsService> encryptionProvider,
+      Provider<SimConfigurationUtils> simConfigurationProvider,
+      Provider<LogApnCorrectionUtils> apnCorrectionProvider,
+      Provider<GoogleServicesConfig> deviceProvider) {
     this.contextProvider = contextProvider;
     this.coroutineScopeProvider = coroutineScopeProvider;
     this.loginRepositoryProvider = loginRepositoryProvider;
@@ -69,14 +69,14 @@ public final class SplashRepositoryFactory implements dagger.internal.Factory<Sp
    * Parameter order mirrors the constructor and provideSplashRepository. Each type appears once,
    * so a misordered call fails to compile.
    */
-  public static SplashRepositoryFactory create(Provider2<Context> contextProvider,
-      Provider2<kotlinx.coroutines.n0_2> coroutineScopeProvider,
-      Provider2<AuthRepository> loginRepositoryProvider,
-      Provider2<FeatureFlagStore> settingsProvider,
-      Provider2<AlertsService> encryptionProvider,
-      Provider2<SimConfigurationUtils> simConfigurationProvider,
-      Provider2<LogApnCorrectionUtils> apnCorrectionProvider,
-      Provider2<GoogleServicesConfig> deviceProvider) {
+  public static SplashRepositoryFactory create(Provider<Context> contextProvider,
+      Provider<kotlinx.coroutines.n0_2> coroutineScopeProvider,
+      Provider<AuthRepository> loginRepositoryProvider,
+      Provider<FeatureFlagStore> settingsProvider,
+      Provider<AlertsService> encryptionProvider,
+      Provider<SimConfigurationUtils> simConfigurationProvider,
+      Provider<LogApnCorrectionUtils> apnCorrectionProvider,
+      Provider<GoogleServicesConfig> deviceProvider) {
     return new SplashRepositoryFactory(contextProvider, coroutineScopeProvider, loginRepositoryProvider, settingsProvider, encryptionProvider, simConfigurationProvider, apnCorrectionProvider, deviceProvider);
   }
 

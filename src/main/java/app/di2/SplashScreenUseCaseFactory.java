@@ -4,15 +4,15 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import ik.emerge.velsario.splashscreen.data.repository.SplashRepository;
 import ik.emerge.velsario.splashscreen.usecases.SplashBundle;
-import providers.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds a new SplashBundle on each get(), and no instance is kept here.
  */
 public final class SplashScreenUseCaseFactory implements Factory<SplashBundle> {
-  public final Provider2<SplashRepository> repositoryProvider;
+  public final Provider<SplashRepository> repositoryProvider;
 
-  public SplashScreenUseCaseFactory(Provider2<SplashRepository> repositoryProvider) {
+  public SplashScreenUseCaseFactory(Provider<SplashRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -22,7 +22,7 @@ public final class SplashScreenUseCaseFactory implements Factory<SplashBundle> {
   }
 
   public static SplashScreenUseCaseFactory create(
-      Provider2<SplashRepository> repositoryProvider) {
+      Provider<SplashRepository> repositoryProvider) {
     return new SplashScreenUseCaseFactory(repositoryProvider);
   }
 

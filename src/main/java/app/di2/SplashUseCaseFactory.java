@@ -1,7 +1,7 @@
 package app.di2;
 
 import app.deeplink.DeepLinkHandler;
-import app.providers.Provider2;
+import javax.inject.Provider;
 import dagger.internal.Preconditions;
 import ik.emerge.velsario.splashscreen.usecases.ScreenLauncher;
 import settings.FeatureFlagStore;
@@ -11,12 +11,12 @@ import settings.FeatureFlagStore;
  * order.
  */
 public final class SplashUseCaseFactory implements dagger.internal.Factory<ScreenLauncher> {
-  public final Provider2<FeatureFlagStore> apiProvider;
+  public final Provider<FeatureFlagStore> apiProvider;
 
-  public final Provider2<DeepLinkHandler> settingsProvider;
+  public final Provider<DeepLinkHandler> settingsProvider;
 
-  public SplashUseCaseFactory(Provider2<FeatureFlagStore> apiProvider,
-      Provider2<DeepLinkHandler> settingsProvider) {
+  public SplashUseCaseFactory(Provider<FeatureFlagStore> apiProvider,
+      Provider<DeepLinkHandler> settingsProvider) {
     this.apiProvider = apiProvider;
     this.settingsProvider = settingsProvider;
   }
@@ -29,8 +29,8 @@ public final class SplashUseCaseFactory implements dagger.internal.Factory<Scree
     return provideSplashUseCase(apiProvider.get(), settingsProvider.get());
   }
 
-  public static SplashUseCaseFactory create(Provider2<FeatureFlagStore> apiProvider,
-      Provider2<DeepLinkHandler> settingsProvider) {
+  public static SplashUseCaseFactory create(Provider<FeatureFlagStore> apiProvider,
+      Provider<DeepLinkHandler> settingsProvider) {
     return new SplashUseCaseFactory(apiProvider, settingsProvider);
   }
 

@@ -4,17 +4,17 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import device.DeviceInfoSource;
 import ik.emerge.velsario.transaction.sunmi.usecases.UseCaseBundle;
-import providers.Provider2;
+import javax.inject.Provider;
 
 /**
  * Gives a fresh UseCaseBundle on each get(), built from a DeviceInfoSource taken from the provider
  * each time.
  */
 public final class SunmiTransactionUseCaseFactory implements Factory<UseCaseBundle> {
-  public final Provider2<DeviceInfoSource> sunmiRepositoryProvider;
+  public final Provider<DeviceInfoSource> sunmiRepositoryProvider;
 
   public SunmiTransactionUseCaseFactory(
-      Provider2<DeviceInfoSource> sunmiRepositoryProvider) {
+      Provider<DeviceInfoSource> sunmiRepositoryProvider) {
     this.sunmiRepositoryProvider = sunmiRepositoryProvider;
   }
 
@@ -24,7 +24,7 @@ public final class SunmiTransactionUseCaseFactory implements Factory<UseCaseBund
   }
 
   public static SunmiTransactionUseCaseFactory create(
-      Provider2<DeviceInfoSource> sunmiRepositoryProvider) {
+      Provider<DeviceInfoSource> sunmiRepositoryProvider) {
     return new SunmiTransactionUseCaseFactory(sunmiRepositoryProvider);
   }
 

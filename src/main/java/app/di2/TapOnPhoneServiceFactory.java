@@ -4,16 +4,16 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import bellevel.BelleVel;
 import ik.emerge.velsario.payments.card.taponphone.data.repositories.TapOnPhoneRepository;
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds BelleVel through UseCasesModule.provideTapOnPhoneUseCases. Each get() asks
  * repositoryProvider again, so whether the repository is reused depends on that provider.
  */
 public final class TapOnPhoneServiceFactory implements Factory<BelleVel> {
-    public final Provider2<TapOnPhoneRepository> repositoryProvider;
+    public final Provider<TapOnPhoneRepository> repositoryProvider;
 
-    public TapOnPhoneServiceFactory(Provider2<TapOnPhoneRepository> repositoryProvider) {
+    public TapOnPhoneServiceFactory(Provider<TapOnPhoneRepository> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 
@@ -23,7 +23,7 @@ public final class TapOnPhoneServiceFactory implements Factory<BelleVel> {
     }
 
     public static TapOnPhoneServiceFactory create(
-            Provider2<TapOnPhoneRepository> repositoryProvider) {
+            Provider<TapOnPhoneRepository> repositoryProvider) {
         return new TapOnPhoneServiceFactory(repositoryProvider);
     }
 

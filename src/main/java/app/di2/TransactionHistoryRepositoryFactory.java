@@ -2,7 +2,7 @@ package app.di2;
 
 import android.content.Context;
 
-import app.providers.Provider2;
+import javax.inject.Provider;
 import com.belrirex.sdk.config.EmergeSettings;
 import com.belrirex.sdk.io.VelsarioAppApi;
 import dagger.internal.Preconditions;
@@ -13,20 +13,20 @@ import ik.emerge.velsario.transactionhistory.data.repository.TransactionHistoryR
  * EmergeSettings.
  */
 public final class TransactionHistoryRepositoryFactory implements dagger.internal.Factory<TransactionHistoryRepository> {
-  public final Provider2<Context> contextProvider;
+  public final Provider<Context> contextProvider;
 
-  public final Provider2<kotlinx.coroutines.n0_2> coroutineScopeProvider;
+  public final Provider<kotlinx.coroutines.n0_2> coroutineScopeProvider;
 
-  public final Provider2<VelsarioAppApi> apiProvider;
+  public final Provider<VelsarioAppApi> apiProvider;
 
-  public final Provider2<EmergeSettings> settingsProvider;
+  public final Provider<EmergeSettings> settingsProvider;
 
   /**
    * Only keeps the four providers. Nothing is resolved at construction.
    */
-  public TransactionHistoryRepositoryFactory(Provider2<Context> contextProvider,
-      Provider2<kotlinx.coroutines.n0_2> coroutineScopeProvider, Provider2<VelsarioAppApi> apiProvider,
-      Provider2<EmergeSettings> settingsProvider) {
+  public TransactionHistoryRepositoryFactory(Provider<Context> contextProvider,
+      Provider<kotlinx.coroutines.n0_2> coroutineScopeProvider, Provider<VelsarioAppApi> apiProvider,
+      Provider<EmergeSettings> settingsProvider) {
     this.contextProvider = contextProvider;
     this.coroutineScopeProvider = coroutineScopeProvider;
     this.apiProvider = apiProvider;
@@ -45,9 +45,9 @@ public final class TransactionHistoryRepositoryFactory implements dagger.interna
   /**
    * Each parameter has a distinct type, so a misordered call fails to compile.
    */
-  public static TransactionHistoryRepositoryFactory create(Provider2<Context> contextProvider,
-      Provider2<kotlinx.coroutines.n0_2> coroutineScopeProvider, Provider2<VelsarioAppApi> apiProvider,
-      Provider2<EmergeSettings> settingsProvider) {
+  public static TransactionHistoryRepositoryFactory create(Provider<Context> contextProvider,
+      Provider<kotlinx.coroutines.n0_2> coroutineScopeProvider, Provider<VelsarioAppApi> apiProvider,
+      Provider<EmergeSettings> settingsProvider) {
     return new TransactionHistoryRepositoryFactory(contextProvider, coroutineScopeProvider, apiProvider, settingsProvider);
   }
 

@@ -5,19 +5,19 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import ik.emerge.velsario.tutorial.data.repositories.TutorialRepository;
 import kotlinx.coroutines.CoroutineScope;
-import providers.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds TutorialRepository from a Context and a CoroutineScope. Both are resolved on every get(),
  * and nothing is cached.
  */
 public final class TutorialRepositoryFactory implements Factory<TutorialRepository> {
-  public final Provider2<Context> contextProvider;
+  public final Provider<Context> contextProvider;
 
-  public final Provider2<CoroutineScope> dispatcherScopeProvider;
+  public final Provider<CoroutineScope> dispatcherScopeProvider;
 
-  public TutorialRepositoryFactory(Provider2<Context> contextProvider,
-      Provider2<CoroutineScope> dispatcherScopeProvider) {
+  public TutorialRepositoryFactory(Provider<Context> contextProvider,
+      Provider<CoroutineScope> dispatcherScopeProvider) {
     this.contextProvider = contextProvider;
     this.dispatcherScopeProvider = dispatcherScopeProvider;
   }
@@ -27,8 +27,8 @@ public final class TutorialRepositoryFactory implements Factory<TutorialReposito
     return provideTutorialRepository(contextProvider.get(), dispatcherScopeProvider.get());
   }
 
-  public static TutorialRepositoryFactory create(Provider2<Context> contextProvider,
-      Provider2<CoroutineScope> dispatcherScopeProvider) {
+  public static TutorialRepositoryFactory create(Provider<Context> contextProvider,
+      Provider<CoroutineScope> dispatcherScopeProvider) {
     return new TutorialRepositoryFactory(contextProvider, dispatcherScopeProvider);
   }
 

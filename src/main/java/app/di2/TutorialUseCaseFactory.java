@@ -4,16 +4,16 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import ik.emerge.velsario.tutorial.data.repositories.TutorialRepository;
 import ik.emerge.velsario.tutorial.usecases.TutorialUseCase;
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds TutorialUseCase through UseCasesModule.provideTutorialUseCase. Each get() fetches the
  * repository again, and no use case is kept here.
  */
 public final class TutorialUseCaseFactory implements Factory<TutorialUseCase> {
-    public final Provider2<TutorialRepository> repositoryProvider;
+    public final Provider<TutorialRepository> repositoryProvider;
 
-    public TutorialUseCaseFactory(Provider2<TutorialRepository> repositoryProvider) {
+    public TutorialUseCaseFactory(Provider<TutorialRepository> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 
@@ -22,7 +22,7 @@ public final class TutorialUseCaseFactory implements Factory<TutorialUseCase> {
         return provideTutorialUseCase(repositoryProvider.get());
     }
 
-    public static TutorialUseCaseFactory create(Provider2<TutorialRepository> repositoryProvider) {
+    public static TutorialUseCaseFactory create(Provider<TutorialRepository> repositoryProvider) {
         return new TutorialUseCaseFactory(repositoryProvider);
     }
 

@@ -4,16 +4,16 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import ik.emerge.velsario.common.usecases.userdetails.UserTokenDetailsUseCase;
 import ik.emerge.velsario.login.data.repositories.AuthRepository;
-import providers.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds UserTokenDetailsUseCase from an AuthRepository fetched fresh from the provider on every
  * get().
  */
 public final class UserTokenDetailsUseCaseFactory implements Factory<UserTokenDetailsUseCase> {
-  public final Provider2<AuthRepository> repositoryProvider;
+  public final Provider<AuthRepository> repositoryProvider;
 
-  public UserTokenDetailsUseCaseFactory(Provider2<AuthRepository> repositoryProvider) {
+  public UserTokenDetailsUseCaseFactory(Provider<AuthRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -23,7 +23,7 @@ public final class UserTokenDetailsUseCaseFactory implements Factory<UserTokenDe
   }
 
   public static UserTokenDetailsUseCaseFactory create(
-      Provider2<AuthRepository> repositoryProvider) {
+      Provider<AuthRepository> repositoryProvider) {
     return new UserTokenDetailsUseCaseFactory(repositoryProvider);
   }
 

@@ -4,19 +4,19 @@ import com.belrirex.sdk.config.EmergeConfigurationDataSource;
 import com.belrirex.sdk.io.VelsarioAppApi;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import providers.Provider2;
+import javax.inject.Provider;
 import okhttp3.OkHttpClient;
 
 public final class VelsarioAppApiFactory implements Factory<VelsarioAppApi> {
-  public final Provider2<OkHttpClient> okHttpClientProvider;
+  public final Provider<OkHttpClient> okHttpClientProvider;
 
-  public final Provider2<EmergeConfigurationDataSource> configurationProvider;
+  public final Provider<EmergeConfigurationDataSource> configurationProvider;
 
   /**
    * Stores the providers only. Neither the client nor the configuration is resolved until get().
    */
-  public VelsarioAppApiFactory(Provider2<OkHttpClient> okHttpClientProvider,
-      Provider2<EmergeConfigurationDataSource> configurationProvider) {
+  public VelsarioAppApiFactory(Provider<OkHttpClient> okHttpClientProvider,
+      Provider<EmergeConfigurationDataSource> configurationProvider) {
     this.okHttpClientProvider = okHttpClientProvider;
     this.configurationProvider = configurationProvider;
   }
@@ -28,8 +28,8 @@ public final class VelsarioAppApiFactory implements Factory<VelsarioAppApi> {
     return provideVelsarioAppApi(okHttpClientProvider.get(), configurationProvider.get());
   }
 
-  public static VelsarioAppApiFactory create(Provider2<OkHttpClient> okHttpClientProvider,
-      Provider2<EmergeConfigurationDataSource> configurationProvider) {
+  public static VelsarioAppApiFactory create(Provider<OkHttpClient> okHttpClientProvider,
+      Provider<EmergeConfigurationDataSource> configurationProvider) {
     return new VelsarioAppApiFactory(okHttpClientProvider, configurationProvider);
   }
 

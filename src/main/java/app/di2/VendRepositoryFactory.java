@@ -6,22 +6,22 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import ik.emerge.velsario.vend.data.repositories.AirtimeDenominationRepository;
 import kotlinx.coroutines.CoroutineScope;
-import providers.Provider2;
+import javax.inject.Provider;
 
 /**
  * Provides AirtimeDenominationRepository through RepositoryModule.provideVasProductsRepository
  * from a Context, a CoroutineScope and an AirtimeDenominationMapper.
  */
 public final class VendRepositoryFactory implements Factory<AirtimeDenominationRepository> {
-  public final Provider2<Context> contextProvider;
+  public final Provider<Context> contextProvider;
 
-  public final Provider2<CoroutineScope> dispatcherScopeProvider;
+  public final Provider<CoroutineScope> dispatcherScopeProvider;
 
-  public final Provider2<AirtimeDenominationMapper> serviceProvider;
+  public final Provider<AirtimeDenominationMapper> serviceProvider;
 
-  public VendRepositoryFactory(Provider2<Context> contextProvider,
-      Provider2<CoroutineScope> dispatcherScopeProvider,
-      Provider2<AirtimeDenominationMapper> serviceProvider) {
+  public VendRepositoryFactory(Provider<Context> contextProvider,
+      Provider<CoroutineScope> dispatcherScopeProvider,
+      Provider<AirtimeDenominationMapper> serviceProvider) {
     this.contextProvider = contextProvider;
     this.dispatcherScopeProvider = dispatcherScopeProvider;
     this.serviceProvider = serviceProvider;
@@ -34,9 +34,9 @@ public final class VendRepositoryFactory implements Factory<AirtimeDenominationR
     return provideVendRepository(contextProvider.get(), dispatcherScopeProvider.get(), serviceProvider.get());
   }
 
-  public static VendRepositoryFactory create(Provider2<Context> contextProvider,
-      Provider2<CoroutineScope> dispatcherScopeProvider,
-      Provider2<AirtimeDenominationMapper> serviceProvider) {
+  public static VendRepositoryFactory create(Provider<Context> contextProvider,
+      Provider<CoroutineScope> dispatcherScopeProvider,
+      Provider<AirtimeDenominationMapper> serviceProvider) {
     return new VendRepositoryFactory(contextProvider, dispatcherScopeProvider, serviceProvider);
   }
 

@@ -1,7 +1,7 @@
 package app.di2;
 
 import app.home.ConnectivityChecker;
-import app.providers.Provider2;
+import javax.inject.Provider;
 import dagger.internal.Preconditions;
 import settings.FeatureFlagStore;
 
@@ -9,9 +9,9 @@ import settings.FeatureFlagStore;
  * Supplies a ConnectivityChecker built by UseCasesModule from a FeatureFlagStore.
  */
 public final class ViewStateFactory implements dagger.internal.Factory<ConnectivityChecker> {
-  public final Provider2<FeatureFlagStore> apiProvider;
+  public final Provider<FeatureFlagStore> apiProvider;
 
-  public ViewStateFactory(Provider2<FeatureFlagStore> apiProvider) {
+  public ViewStateFactory(Provider<FeatureFlagStore> apiProvider) {
     this.apiProvider = apiProvider;
   }
 
@@ -20,7 +20,7 @@ public final class ViewStateFactory implements dagger.internal.Factory<Connectiv
     return provideViewState(apiProvider.get());
   }
 
-  public static ViewStateFactory create(Provider2<FeatureFlagStore> apiProvider) {
+  public static ViewStateFactory create(Provider<FeatureFlagStore> apiProvider) {
     return new ViewStateFactory(apiProvider);
   }
 

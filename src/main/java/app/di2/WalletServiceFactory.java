@@ -2,7 +2,7 @@ package app.di2;
 
 import android.content.Context;
 
-import app.providers.Provider2;
+import javax.inject.Provider;
 import app.data.transactions.SessionChecker;
 import dagger.internal.Preconditions;
 
@@ -10,9 +10,9 @@ import dagger.internal.Preconditions;
  * Supplies a SessionChecker built by AppModule from the injected Context.
  */
 public final class WalletServiceFactory implements dagger.internal.Factory<SessionChecker> {
-  public final Provider2<Context> contextProvider;
+  public final Provider<Context> contextProvider;
 
-  public WalletServiceFactory(Provider2<Context> contextProvider) {
+  public WalletServiceFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -21,7 +21,7 @@ public final class WalletServiceFactory implements dagger.internal.Factory<Sessi
     return provideWalletService(contextProvider.get());
   }
 
-  public static WalletServiceFactory create(Provider2<Context> contextProvider) {
+  public static WalletServiceFactory create(Provider<Context> contextProvider) {
     return new WalletServiceFactory(contextProvider);
   }
 

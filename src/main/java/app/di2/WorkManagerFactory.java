@@ -5,16 +5,16 @@ import android.content.Context;
 import androidx.work.WorkManager;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Each get() resolves the Context first, then calls AppModule.provideWorkManager. A null
  * WorkManager throws NullPointerException instead of reaching the caller.
  */
 public final class WorkManagerFactory implements Factory<WorkManager> {
-    public final Provider2<Context> contextProvider;
+    public final Provider<Context> contextProvider;
 
-    public WorkManagerFactory(Provider2<Context> contextProvider) {
+    public WorkManagerFactory(Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 
@@ -23,7 +23,7 @@ public final class WorkManagerFactory implements Factory<WorkManager> {
         return provideWorkManager(contextProvider.get());
     }
 
-    public static WorkManagerFactory create(Provider2<Context> contextProvider) {
+    public static WorkManagerFactory create(Provider<Context> contextProvider) {
         return new WorkManagerFactory(contextProvider);
     }
 

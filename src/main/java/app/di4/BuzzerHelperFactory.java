@@ -4,7 +4,7 @@ import app.buzzer.BuzzerHolder;
 import com.velsario.iksdk.core.transaction.interfaces.TransactionBuzzer;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Each get() takes a buzzer from the provider and passes it to the module again. No BuzzerHolder
@@ -13,10 +13,10 @@ import inject.Provider2;
 public final class BuzzerHelperFactory implements Factory<BuzzerHolder> {
   public final TransactionModule module;
 
-  public final Provider2<TransactionBuzzer> provider;
+  public final Provider<TransactionBuzzer> provider;
 
   public BuzzerHelperFactory(TransactionModule module,
-      Provider2<TransactionBuzzer> provider) {
+      Provider<TransactionBuzzer> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -27,7 +27,7 @@ public final class BuzzerHelperFactory implements Factory<BuzzerHolder> {
   }
 
   public static BuzzerHelperFactory create(TransactionModule module,
-      Provider2<TransactionBuzzer> provider) {
+      Provider<TransactionBuzzer> provider) {
     return new BuzzerHelperFactory(module, provider);
   }
 

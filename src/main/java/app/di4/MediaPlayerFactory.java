@@ -5,7 +5,7 @@ import android.media.MediaPlayer;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Each get() reads the Context from its provider and calls the module again. No player is kept
@@ -14,9 +14,9 @@ import inject.Provider2;
 public final class MediaPlayerFactory implements Factory<MediaPlayer> {
   public final TransactionModule module;
 
-  public final Provider2<Context> contextProvider;
+  public final Provider<Context> contextProvider;
 
-  public MediaPlayerFactory(TransactionModule module, Provider2<Context> contextProvider) {
+  public MediaPlayerFactory(TransactionModule module, Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -27,7 +27,7 @@ public final class MediaPlayerFactory implements Factory<MediaPlayer> {
   }
 
   public static MediaPlayerFactory create(TransactionModule module,
-      Provider2<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     return new MediaPlayerFactory(module, contextProvider);
   }
 

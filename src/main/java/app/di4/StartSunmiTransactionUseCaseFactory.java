@@ -7,7 +7,7 @@ import ik.emerge.velsario.binlist.BinListRepository2;
 import ik.emerge.velsario.settings.ProfileSettingsRepository;
 import ik.emerge.velsario.transaction.sunmi.SunmiTransactionRepository;
 import ik.emerge.velsario.transaction.sunmi.usecases.StartSunmiTransactionUseCase;
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Holds four providers and caches nothing. Every get() resolves all four again before calling the
@@ -16,19 +16,19 @@ import inject.Provider2;
 public final class StartSunmiTransactionUseCaseFactory implements Factory<StartSunmiTransactionUseCase> {
   public final TransactionModule module;
 
-  public final Provider2<SunmiTransactionRepository> sunmiTransactionProvider;
+  public final Provider<SunmiTransactionRepository> sunmiTransactionProvider;
 
-  public final Provider2<BinListRepository> binListRepositoryProvider;
+  public final Provider<BinListRepository> binListRepositoryProvider;
 
-  public final Provider2<BinListRepository2> binListProvider;
+  public final Provider<BinListRepository2> binListProvider;
 
-  public final Provider2<ProfileSettingsRepository> settingsProvider;
+  public final Provider<ProfileSettingsRepository> settingsProvider;
 
   public StartSunmiTransactionUseCaseFactory(TransactionModule module,
-      Provider2<SunmiTransactionRepository> sunmiTransactionProvider,
-      Provider2<BinListRepository> binListRepositoryProvider,
-      Provider2<BinListRepository2> binListProvider,
-      Provider2<ProfileSettingsRepository> settingsProvider) {
+      Provider<SunmiTransactionRepository> sunmiTransactionProvider,
+      Provider<BinListRepository> binListRepositoryProvider,
+      Provider<BinListRepository2> binListProvider,
+      Provider<ProfileSettingsRepository> settingsProvider) {
     this.module = module;
     this.sunmiTransactionProvider = sunmiTransactionProvider;
     this.binListRepositoryProvider = binListRepositoryProvider;
@@ -44,10 +44,10 @@ public final class StartSunmiTransactionUseCaseFactory implements Factory<StartS
   }
 
   public static StartSunmiTransactionUseCaseFactory create(TransactionModule module,
-      Provider2<SunmiTransactionRepository> sunmiTransactionProvider,
-      Provider2<BinListRepository> binListRepositoryProvider,
-      Provider2<BinListRepository2> binListProvider,
-      Provider2<ProfileSettingsRepository> settingsProvider) {
+      Provider<SunmiTransactionRepository> sunmiTransactionProvider,
+      Provider<BinListRepository> binListRepositoryProvider,
+      Provider<BinListRepository2> binListProvider,
+      Provider<ProfileSettingsRepository> settingsProvider) {
     return new StartSunmiTransactionUseCaseFactory(module, sunmiTransactionProvider, binListRepositoryProvider, binListProvider, settingsProvider);
   }
 

@@ -3,7 +3,7 @@ package app.di4;
 import app.buzzer.SessionStatus;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import inject.Provider2;
+import javax.inject.Provider;
 import settings.FeatureFlagStore;
 
 /**
@@ -13,9 +13,9 @@ import settings.FeatureFlagStore;
 public final class SunmiGatewayFactory implements Factory<SessionStatus> {
   public final TransactionModule module;
 
-  public final Provider2<FeatureFlagStore> provider;
+  public final Provider<FeatureFlagStore> provider;
 
-  public SunmiGatewayFactory(TransactionModule module, Provider2<FeatureFlagStore> provider) {
+  public SunmiGatewayFactory(TransactionModule module, Provider<FeatureFlagStore> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -26,7 +26,7 @@ public final class SunmiGatewayFactory implements Factory<SessionStatus> {
   }
 
   public static SunmiGatewayFactory create(TransactionModule module,
-      Provider2<FeatureFlagStore> provider) {
+      Provider<FeatureFlagStore> provider) {
     return new SunmiGatewayFactory(module, provider);
   }
 

@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import ik.emerge.velsario.transaction.sunmi.SunmiTransactionRepository;
 import ik.emerge.velsario.transactionhistory.modules.details.usecases.GetTransactionDetailsUseCase;
-import inject.Provider2;
+import javax.inject.Provider;
 import settings.FeatureFlagStore;
 
 /**
@@ -17,23 +17,23 @@ import settings.FeatureFlagStore;
 public final class SunmiTransactionFactory implements Factory<SunmiTransactionRepository> {
   public final TransactionModule module;
 
-  public final Provider2<BinListSdkRepository> binListSdkRepositoryProvider;
+  public final Provider<BinListSdkRepository> binListSdkRepositoryProvider;
 
-  public final Provider2<GetTransactionDetailsUseCase> getTransactionDetailsUseCaseProvider;
+  public final Provider<GetTransactionDetailsUseCase> getTransactionDetailsUseCaseProvider;
 
   /**
    * Despite its name, this provider supplies a FeatureFlagStore. It is passed as the third module
    * argument.
    */
-  public final Provider2<FeatureFlagStore> gatewayProvider;
+  public final Provider<FeatureFlagStore> gatewayProvider;
 
-  public final Provider2<EMVConfigDataSource> emvConfigDataSourceProvider;
+  public final Provider<EMVConfigDataSource> emvConfigDataSourceProvider;
 
   public SunmiTransactionFactory(TransactionModule module,
-      Provider2<BinListSdkRepository> binListSdkRepositoryProvider,
-      Provider2<GetTransactionDetailsUseCase> getTransactionDetailsUseCaseProvider,
-      Provider2<FeatureFlagStore> gatewayProvider,
-      Provider2<EMVConfigDataSource> emvConfigDataSourceProvider) {
+      Provider<BinListSdkRepository> binListSdkRepositoryProvider,
+      Provider<GetTransactionDetailsUseCase> getTransactionDetailsUseCaseProvider,
+      Provider<FeatureFlagStore> gatewayProvider,
+      Provider<EMVConfigDataSource> emvConfigDataSourceProvider) {
     this.module = module;
     this.binListSdkRepositoryProvider = binListSdkRepositoryProvider;
     this.getTransactionDetailsUseCaseProvider = getTransactionDetailsUseCaseProvider;
@@ -49,10 +49,10 @@ public final class SunmiTransactionFactory implements Factory<SunmiTransactionRe
   }
 
   public static SunmiTransactionFactory create(TransactionModule module,
-      Provider2<BinListSdkRepository> binListSdkRepositoryProvider,
-      Provider2<GetTransactionDetailsUseCase> getTransactionDetailsUseCaseProvider,
-      Provider2<FeatureFlagStore> gatewayProvider,
-      Provider2<EMVConfigDataSource> emvConfigDataSourceProvider) {
+      Provider<BinListSdkRepository> binListSdkRepositoryProvider,
+      Provider<GetTransactionDetailsUseCase> getTransactionDetailsUseCaseProvider,
+      Provider<FeatureFlagStore> gatewayProvider,
+      Provider<EMVConfigDataSource> emvConfigDataSourceProvider) {
     return new SunmiTransactionFactory(module, binListSdkRepositoryProvider, getTransactionDetailsUseCaseProvider, gatewayProvider, emvConfigDataSourceProvider);
   }
 

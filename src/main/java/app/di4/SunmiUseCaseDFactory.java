@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import ik.emerge.velsario.transaction.sunmi.SunmiTransactionRepository;
 import ik.emerge.velsario.transaction.sunmi.usecases.SunmiReadyUseCase;
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Nothing is cached here. Every get() fetches a repository from the provider again and calls the
@@ -13,10 +13,10 @@ import inject.Provider2;
 public final class SunmiUseCaseDFactory implements Factory<SunmiReadyUseCase> {
   public final TransactionModule module;
 
-  public final Provider2<SunmiTransactionRepository> provider;
+  public final Provider<SunmiTransactionRepository> provider;
 
   public SunmiUseCaseDFactory(TransactionModule module,
-      Provider2<SunmiTransactionRepository> provider) {
+      Provider<SunmiTransactionRepository> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -27,7 +27,7 @@ public final class SunmiUseCaseDFactory implements Factory<SunmiReadyUseCase> {
   }
 
   public static SunmiUseCaseDFactory create(TransactionModule module,
-      Provider2<SunmiTransactionRepository> provider) {
+      Provider<SunmiTransactionRepository> provider) {
     return new SunmiUseCaseDFactory(module, provider);
   }
 

@@ -5,7 +5,7 @@ import android.media.MediaPlayer;
 import com.velsario.iksdk.core.transaction.interfaces.TransactionBuzzer;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Each get() requests a MediaPlayer from its provider and hands it to the module again. No buzzer
@@ -14,10 +14,10 @@ import inject.Provider2;
 public final class TransactionBuzzerFactory implements Factory<TransactionBuzzer> {
   public final TransactionModule module;
 
-  public final Provider2<MediaPlayer> mediaPlayerProvider;
+  public final Provider<MediaPlayer> mediaPlayerProvider;
 
   public TransactionBuzzerFactory(TransactionModule module,
-      Provider2<MediaPlayer> mediaPlayerProvider) {
+      Provider<MediaPlayer> mediaPlayerProvider) {
     this.module = module;
     this.mediaPlayerProvider = mediaPlayerProvider;
   }
@@ -28,7 +28,7 @@ public final class TransactionBuzzerFactory implements Factory<TransactionBuzzer
   }
 
   public static TransactionBuzzerFactory create(TransactionModule module,
-      Provider2<MediaPlayer> mediaPlayerProvider) {
+      Provider<MediaPlayer> mediaPlayerProvider) {
     return new TransactionBuzzerFactory(module, mediaPlayerProvider);
   }
 

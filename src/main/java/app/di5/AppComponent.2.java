@@ -65,7 +65,7 @@ import app.di2.SunmiTransactionUseCaseFactory;
 import sdk.providers.FeatureFlagModule;
 import sdk.providers.SessionManagerFactory;
 import googleservices.GoogleServicesConfig;
-import inject.Provider2;
+import javax.inject.Provider;
 import items.NotificationRepository;
 import notificationdelivery.NotificationReceiverInjector;
 import notifications.NotificationSender;
@@ -128,7 +128,7 @@ import okhttp3.a0_2;
 public final class AppComponent {
 
   /**
-   * Application-wide component. Each binding is a Provider2 field created once in the constructor.
+   * Application-wide component. Each binding is a Provider field created once in the constructor.
    * The static provide methods and the inject methods build objects on demand from those providers
    * and the stored modules.
    */
@@ -153,179 +153,179 @@ public final class AppComponent {
      */
     public final TransactionDetailsRepositoryFactory cartModule;
 
-    public final Provider2<GoogleServicesConfig> googleServicesConfigProvider;
+    public final Provider<GoogleServicesConfig> googleServicesConfigProvider;
 
-    public final Provider2<Logger> loggerProvider;
+    public final Provider<Logger> loggerProvider;
 
-    public final Provider2<EnvironmentPreferences> environmentProvider;
+    public final Provider<EnvironmentPreferences> environmentProvider;
 
-    public final Provider2<EnvironmentRepository2> environmentConfigProvider;
+    public final Provider<EnvironmentRepository2> environmentConfigProvider;
 
-    public final Provider2<MutableConfigurationDatasource> configurationProvider;
+    public final Provider<MutableConfigurationDatasource> configurationProvider;
 
-    public final Provider2<a0_2> okHttpClientProvider;
+    public final Provider<a0_2> okHttpClientProvider;
 
-    public final Provider2<BinListApi> binListApiProvider;
+    public final Provider<BinListApi> binListApiProvider;
 
-    public final Provider2<DispatcherProvider> dispatcherProvider;
+    public final Provider<DispatcherProvider> dispatcherProvider;
 
-    public final Provider2<NonSecureStorage> nonSecureStorageProvider;
+    public final Provider<NonSecureStorage> nonSecureStorageProvider;
 
-    public final Provider2<BinListDataSource> binListDataSourceProvider;
+    public final Provider<BinListDataSource> binListDataSourceProvider;
 
-    public final Provider2<BinListRepository2> binListLocalProvider;
+    public final Provider<BinListRepository2> binListLocalProvider;
 
     /**
      * Holds a BinListWorkerFactory, whatever the field name suggests.
      */
-    public final Provider2<BinListWorkerFactory> binListDaoProvider;
+    public final Provider<BinListWorkerFactory> binListDaoProvider;
 
-    public final Provider2<ApnPreferences> apnPreferencesProvider;
+    public final Provider<ApnPreferences> apnPreferencesProvider;
 
-    public final Provider2<EnvironmentSettings> environmentSettingsProvider;
+    public final Provider<EnvironmentSettings> environmentSettingsProvider;
 
-    public final Provider2<ApnCorrectionFeatureFlagSettings> apnCorrectionFlags;
+    public final Provider<ApnCorrectionFeatureFlagSettings> apnCorrectionFlags;
 
-    public final Provider2<SimManager> simManagerProvider;
+    public final Provider<SimManager> simManagerProvider;
 
-    public final Provider2<DeviceInfoManager> deviceInfoManagerProvider;
+    public final Provider<DeviceInfoManager> deviceInfoManagerProvider;
 
-    public final Provider2<TrackingService> trackingServiceProvider;
+    public final Provider<TrackingService> trackingServiceProvider;
 
-    public final Provider2<SecureStorage> secureStorageProvider;
+    public final Provider<SecureStorage> secureStorageProvider;
 
-    public final Provider2<ProfileDataSource> profileDataSourceProvider;
+    public final Provider<ProfileDataSource> profileDataSourceProvider;
 
-    public final Provider2<ProfileRepository> profileRepositoryProvider;
+    public final Provider<ProfileRepository> profileRepositoryProvider;
 
-    public final Provider2<ShareHandler> shareHandlerProvider;
+    public final Provider<ShareHandler> shareHandlerProvider;
 
-    public final Provider2<ApnEventLogger> apnEventLoggerProvider;
+    public final Provider<ApnEventLogger> apnEventLoggerProvider;
 
-    public final Provider2<ConfigureSimWorker_AssistedFactory> configureSimWorkerFactoryProvider;
+    public final Provider<ConfigureSimWorker_AssistedFactory> configureSimWorkerFactoryProvider;
 
-    public final Provider2<AppDatabase> appDatabaseProvider;
+    public final Provider<AppDatabase> appDatabaseProvider;
 
-    public final Provider2<NotificationRepository> notificationRepository;
+    public final Provider<NotificationRepository> notificationRepository;
 
-    public final Provider2<InsertNotificationUseCase> insertNotificationUseCaseProvider;
+    public final Provider<InsertNotificationUseCase> insertNotificationUseCaseProvider;
 
-    public final Provider2<NotificationManager> notificationManagerProvider;
+    public final Provider<NotificationManager> notificationManagerProvider;
 
     /**
      * Holds the NotificationSender that injectNotificationReceiver hands to the receiver.
      */
-    public final Provider2<NotificationSender> notificationChannelProvider;
+    public final Provider<NotificationSender> notificationChannelProvider;
 
-    public final Provider2<ConfigurationDataSource> configurationDataSourceProvider;
+    public final Provider<ConfigurationDataSource> configurationDataSourceProvider;
 
-    public final Provider2<PaymentDatasource> paymentDatasourceProvider;
+    public final Provider<PaymentDatasource> paymentDatasourceProvider;
 
-    public final Provider2<MerchantStatusDatasource> merchantStatusDatasourceProvider;
+    public final Provider<MerchantStatusDatasource> merchantStatusDatasourceProvider;
 
-    public final Provider2<MerchantServerApi> merchantServerApiProvider;
+    public final Provider<MerchantServerApi> merchantServerApiProvider;
 
-    public final Provider2<LoggedComponent> loggedComponentProvider;
+    public final Provider<LoggedComponent> loggedComponentProvider;
 
-    public final Provider2<InterceptorSource> interceptorSourceProvider;
+    public final Provider<InterceptorSource> interceptorSourceProvider;
 
-    public final Provider2<Analytics> analyticsProvider;
+    public final Provider<Analytics> analyticsProvider;
 
-    public final Provider2<VelsaRioSDK> velsaRioSdkProvider;
+    public final Provider<VelsaRioSDK> velsaRioSdkProvider;
 
-    public final Provider2<n0_2> coroutineScopeProvider;
+    public final Provider<n0_2> coroutineScopeProvider;
 
-    public final Provider2<BluetoothRepository> bluetoothRepositoryProvider;
+    public final Provider<BluetoothRepository> bluetoothRepositoryProvider;
 
-    public final Provider2<ErrorMessageMapper> errorMessageMapperProvider;
+    public final Provider<ErrorMessageMapper> errorMessageMapperProvider;
 
-    public final Provider2<SimConfig2> simConfigProvider;
+    public final Provider<SimConfig2> simConfigProvider;
 
-    public final Provider2<EventTracker> eventTrackerProvider;
+    public final Provider<EventTracker> eventTrackerProvider;
 
-    public final Provider2<PinConfigurationHelper> pinConfigurationHelperProvider;
+    public final Provider<PinConfigurationHelper> pinConfigurationHelperProvider;
 
-    public final Provider2<BinListSdkRepository> binListSdkRepositoryProvider;
+    public final Provider<BinListSdkRepository> binListSdkRepositoryProvider;
 
-    public final Provider2<EnvironmentStore> environmentRepositoryProvider;
+    public final Provider<EnvironmentStore> environmentRepositoryProvider;
 
-    public final Provider2<EMVConfigDataSource> emvConfigDataSourceProvider;
+    public final Provider<EMVConfigDataSource> emvConfigDataSourceProvider;
 
-    public final Provider2<EmergeSDK> emergeSdkProvider;
+    public final Provider<EmergeSDK> emergeSdkProvider;
 
     /**
      * Holds a TransactionManagerHolder.
      */
-    public final Provider2<TransactionManagerHolder> payRepositoryProvider;
+    public final Provider<TransactionManagerHolder> payRepositoryProvider;
 
-    public final Provider2<DeviceCapabilitiesMediator> deviceCapabilitiesMediatorProvider;
+    public final Provider<DeviceCapabilitiesMediator> deviceCapabilitiesMediatorProvider;
 
-    public final Provider2<WorkManager> workManagerProvider;
+    public final Provider<WorkManager> workManagerProvider;
 
-    public final Provider2<NetworkRepository> networkRepositoryProvider;
+    public final Provider<NetworkRepository> networkRepositoryProvider;
 
-    public final Provider2<VendDatabase> vendDatabaseProvider;
+    public final Provider<VendDatabase> vendDatabaseProvider;
 
-    public final Provider2<BinStorage> binListLocalDataSourceProvider;
+    public final Provider<BinStorage> binListLocalDataSourceProvider;
 
-    public final Provider2<BinListRepository> binListRepositoryProvider;
+    public final Provider<BinListRepository> binListRepositoryProvider;
 
     /**
      * Same type as emvConfigDataSourceProvider, but a separate binding; choose by field, not by
      * type.
      */
-    public final Provider2<EMVConfigDataSource> emvConfigDataSourceProvider2;
+    public final Provider<EMVConfigDataSource> emvConfigDataSourceProvider2;
 
-    public final Provider2<VelsarioAppApi> velsarioAppApiProvider;
+    public final Provider<VelsarioAppApi> velsarioAppApiProvider;
 
-    public final Provider2<CartDatabase> cartDatabaseProvider;
+    public final Provider<CartDatabase> cartDatabaseProvider;
 
-    public final Provider2<CartRepository2> cartLocalDataSourceProvider;
+    public final Provider<CartRepository2> cartLocalDataSourceProvider;
 
-    public final Provider2<CartItemRepository> cartRemoteDataSourceProvider;
+    public final Provider<CartItemRepository> cartRemoteDataSourceProvider;
 
-    public final Provider2<CartRepository> cartRepositoryProvider;
+    public final Provider<CartRepository> cartRepositoryProvider;
 
-    public final Provider2<DataStore<Preferences>> dataStoreFactoryProvider;
+    public final Provider<DataStore<Preferences>> dataStoreFactoryProvider;
 
-    public final Provider2<ProfileSettingsRepository> settingsRepositoryProvider;
+    public final Provider<ProfileSettingsRepository> settingsRepositoryProvider;
 
     /**
      * Same type as environmentSettingsProvider, but a separate binding. Every static provide
      * method in this class that needs EnvironmentSettings reads environmentSettingsProvider, not
      * this one.
      */
-    public final Provider2<EnvironmentSettings> environmentSettingsProvider2;
+    public final Provider<EnvironmentSettings> environmentSettingsProvider2;
 
-    public final Provider2<CartDataRepository> cartDataRepositoryProvider;
+    public final Provider<CartDataRepository> cartDataRepositoryProvider;
 
-    public final Provider2<PersistenceManager> persistenceManagerProvider;
+    public final Provider<PersistenceManager> persistenceManagerProvider;
 
-    public final Provider2<PersistentHelper2> persistentHelperProvider;
+    public final Provider<PersistentHelper2> persistentHelperProvider;
 
-    public final Provider2<Gson> gsonProvider;
+    public final Provider<Gson> gsonProvider;
 
-    public final Provider2<HttpConfiguration> httpConfigurationProvider;
+    public final Provider<HttpConfiguration> httpConfigurationProvider;
 
     /**
      * Same a0_2 type as okHttpClientProvider, but a separate binding. The type alone does not tell
      * the two apart, so read the field you mean.
      */
-    public final Provider2<a0_2> cashOkHttpClientProvider;
+    public final Provider<a0_2> cashOkHttpClientProvider;
 
-    public final Provider2<CashPaymentServiceApi> cashPaymentServiceApiProvider;
+    public final Provider<CashPaymentServiceApi> cashPaymentServiceApiProvider;
 
-    public final Provider2<GetPaymentRemoteMapper> getPaymentRemoteMapperProvider;
+    public final Provider<GetPaymentRemoteMapper> getPaymentRemoteMapperProvider;
 
-    public final Provider2<CreatePaymentRemoteMapper> createPaymentRemoteMapperProvider;
+    public final Provider<CreatePaymentRemoteMapper> createPaymentRemoteMapperProvider;
 
-    public final Provider2<ReceiptRemoteMapper> receiptRemoteMapperProvider;
+    public final Provider<ReceiptRemoteMapper> receiptRemoteMapperProvider;
 
-    public final Provider2<CashServiceDataSource> cashServiceDataSourceProvider;
+    public final Provider<CashServiceDataSource> cashServiceDataSourceProvider;
 
-    public final Provider2<CashRepository> cashRepositoryProvider;
+    public final Provider<CashRepository> cashRepositoryProvider;
 
-    public final Provider2<OrderServiceApi> orderServiceApiProvider;
+    public final Provider<OrderServiceApi> orderServiceApiProvider;
 
     /**
      * Parameter order differs from field order: the application context module comes first and the
@@ -532,8 +532,8 @@ public final class AppComponent {
       // ImmutableMap.of throws IllegalArgumentException on a duplicate key and
       // NullPointerException on a null key or value, so the two keys must stay distinct and
       // non-null or injecting the app fails.
-      Provider2<BinListWorkerFactory> binListWorkerFactory = this.binListDaoProvider;
-      Provider2<ConfigureSimWorker_AssistedFactory> configureSimWorkerFactory = configureSimWorkerFactoryProvider;
+      Provider<BinListWorkerFactory> binListWorkerFactory = this.binListDaoProvider;
+      Provider<ConfigureSimWorker_AssistedFactory> configureSimWorkerFactory = configureSimWorkerFactoryProvider;
       // Hands the app a worker factory backed by the assisted worker factories.
       VelsarioAppInjector.injectWorkerFactory(app, WorkerFactoryProvider.provideWorkerFactory(ImmutableMap.of(wjoygw.s_2.a(2697), binListWorkerFactory, wjoygw.s_2.a(2698), configureSimWorkerFactory)));
     }

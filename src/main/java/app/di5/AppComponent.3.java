@@ -184,7 +184,6 @@ import auth.di.ContextLoggerFactory;
 import dagger.internal.DoubleCheck;
 import display.DisplayInfo;
 import settings.FeatureFlagStore;
-import inject.Provider2;
 import location.FusedLocationClient;
 import items.NotificationRepository;
 import retained.RetainedLifecycle;
@@ -210,78 +209,78 @@ public final class AppComponent {
     public final EnvironmentModule environmentModule;
     public final AppContextModule applicationContextModule;
     public final FeatureFlagModule featureFlagModule;
-    public final Provider2<GoogleServicesConfig> googleServicesConfigProvider;
-    public final Provider2<Logger> loggerProvider;
-    public final Provider2<EnvironmentPreferences> environmentPreferencesProvider;
-    public final Provider2<EnvironmentStore> environmentStoreProvider;
-    public final Provider2<MutableConfigurationDatasource> mutableConfigurationDatasourceProvider;
+    public final javax.inject.Provider<GoogleServicesConfig> googleServicesConfigProvider;
+    public final javax.inject.Provider<Logger> loggerProvider;
+    public final javax.inject.Provider<EnvironmentPreferences> environmentPreferencesProvider;
+    public final javax.inject.Provider<EnvironmentStore> environmentStoreProvider;
+    public final javax.inject.Provider<MutableConfigurationDatasource> mutableConfigurationDatasourceProvider;
     /**
      * Two bindings share the type a0_2. httpClientProvider feeds the bin list, merchant server and
      * payment link APIs (cases 2, 32, 55). sdkHttpClientProvider feeds the cash and order APIs
      * (cases 68, 76). Only the field name tells them apart, so swapping them still compiles.
      */
-    public final Provider2<a0_2> httpClientProvider;
-    public final Provider2<BinListApi> binListApiProvider;
-    public final Provider2<DispatcherProvider> dispatcherProviderProvider;
-    public final Provider2<NonSecureStorage> nonSecureStorageProvider;
-    public final Provider2<BinListDataSource> binListDataSourceProvider;
-    public final Provider2<BinStorage> binStorageProvider;
-    public final Provider2<BinListWorkerFactory> binListWorkerFactoryProvider;
-    public final Provider2<ApnPreferences> apnPreferencesProvider;
+    public final javax.inject.Provider<a0_2> httpClientProvider;
+    public final javax.inject.Provider<BinListApi> binListApiProvider;
+    public final javax.inject.Provider<DispatcherProvider> dispatcherProviderProvider;
+    public final javax.inject.Provider<NonSecureStorage> nonSecureStorageProvider;
+    public final javax.inject.Provider<BinListDataSource> binListDataSourceProvider;
+    public final javax.inject.Provider<BinStorage> binStorageProvider;
+    public final javax.inject.Provider<BinListWorkerFactory> binListWorkerFactoryProvider;
+    public final javax.inject.Provider<ApnPreferences> apnPreferencesProvider;
     /**
      * featureFlagStoreProvider and featureFlagsProvider both have type FeatureFlagStore. The APN
      * settings, event tracker and merchant status read the first, while authRepository() reads the
      * second. Case 62 builds its value from the first, so the two are not interchangeable.
      */
-    public final Provider2<FeatureFlagStore> featureFlagStoreProvider;
-    public final Provider2<ApnCorrectionFeatureFlagSettings> apnCorrectionFeatureFlagSettingsProvider;
-    public final Provider2<SimManager> simManagerProvider;
-    public final Provider2<DeviceInfoManager> deviceInfoManagerProvider;
-    public final Provider2<AnalyticsClient> analyticsClientProvider;
-    public final Provider2<SecureStorage> secureStorageProvider;
-    public final Provider2<ProfileDataSource> profileDataSourceProvider;
-    public final Provider2<SessionTracker> sessionTrackerProvider;
-    public final Provider2<EventTracker> eventTrackerProvider;
-    public final Provider2<ApnEventLogger> apnEventLoggerProvider;
-    public final Provider2<AppDatabase> appDatabaseProvider;
-    public final Provider2<NotificationRepository> notificationRepositoryProvider;
-    public final Provider2<InsertNotificationUseCase> insertNotificationUseCaseProvider;
-    public final Provider2<NotificationManager> notificationManagerProvider;
-    public final Provider2<ConfigurationDataSource> configurationDataSourceProvider;
-    public final Provider2<VelsaRioSDK> velsaRioSDKProvider;
-    public final Provider2<n0_2> coroutineScopeProvider;
-    public final Provider2<BluetoothRepository> bluetoothRepositoryProvider;
-    public final Provider2<DisplayInfo> displayInfoProvider;
-    public final Provider2<EnvironmentConfigSource> environmentConfigSourceProvider;
-    public final Provider2<WorkManager> workManagerProvider;
-    public final Provider2<BinListWorkScheduler> binListWorkSchedulerProvider;
-    public final Provider2<CartDatabase> cartDatabaseProvider;
-    public final Provider2<CartItemRepository> cartItemRepositoryProvider;
-    public final Provider2<CartSummaryRepository> cartSummaryRepositoryProvider;
+    public final javax.inject.Provider<FeatureFlagStore> featureFlagStoreProvider;
+    public final javax.inject.Provider<ApnCorrectionFeatureFlagSettings> apnCorrectionFeatureFlagSettingsProvider;
+    public final javax.inject.Provider<SimManager> simManagerProvider;
+    public final javax.inject.Provider<DeviceInfoManager> deviceInfoManagerProvider;
+    public final javax.inject.Provider<AnalyticsClient> analyticsClientProvider;
+    public final javax.inject.Provider<SecureStorage> secureStorageProvider;
+    public final javax.inject.Provider<ProfileDataSource> profileDataSourceProvider;
+    public final javax.inject.Provider<SessionTracker> sessionTrackerProvider;
+    public final javax.inject.Provider<EventTracker> eventTrackerProvider;
+    public final javax.inject.Provider<ApnEventLogger> apnEventLoggerProvider;
+    public final javax.inject.Provider<AppDatabase> appDatabaseProvider;
+    public final javax.inject.Provider<NotificationRepository> notificationRepositoryProvider;
+    public final javax.inject.Provider<InsertNotificationUseCase> insertNotificationUseCaseProvider;
+    public final javax.inject.Provider<NotificationManager> notificationManagerProvider;
+    public final javax.inject.Provider<ConfigurationDataSource> configurationDataSourceProvider;
+    public final javax.inject.Provider<VelsaRioSDK> velsaRioSDKProvider;
+    public final javax.inject.Provider<n0_2> coroutineScopeProvider;
+    public final javax.inject.Provider<BluetoothRepository> bluetoothRepositoryProvider;
+    public final javax.inject.Provider<DisplayInfo> displayInfoProvider;
+    public final javax.inject.Provider<EnvironmentConfigSource> environmentConfigSourceProvider;
+    public final javax.inject.Provider<WorkManager> workManagerProvider;
+    public final javax.inject.Provider<BinListWorkScheduler> binListWorkSchedulerProvider;
+    public final javax.inject.Provider<CartDatabase> cartDatabaseProvider;
+    public final javax.inject.Provider<CartItemRepository> cartItemRepositoryProvider;
+    public final javax.inject.Provider<CartSummaryRepository> cartSummaryRepositoryProvider;
     /**
      * settingsDataStoreProvider and locationDataStoreProvider share the type
      * DataStore<Preferences>. The settings repository (case 60) reads the first and the location
      * store (case 83) reads the second. A swap compiles and mixes the two stores.
      */
-    public final Provider2<DataStore<Preferences>> settingsDataStoreProvider;
-    public final Provider2<ProfileSettingsRepository> profileSettingsRepositoryProvider;
-    public final Provider2<FeatureFlagStore> featureFlagsProvider;
-    public final Provider2<Gson> gsonProvider;
-    public final Provider2<HttpConfiguration> httpConfigurationProvider;
-    public final Provider2<a0_2> sdkHttpClientProvider;
-    public final Provider2<CashPaymentServiceApi> cashPaymentServiceApiProvider;
-    public final Provider2<GetPaymentRemoteMapper> getPaymentRemoteMapperProvider;
-    public final Provider2<CreatePaymentRemoteMapper> createPaymentRemoteMapperProvider;
-    public final Provider2<ReceiptRemoteMapper> receiptRemoteMapperProvider;
-    public final Provider2<OrderServiceApi> orderServiceApiProvider;
-    public final Provider2<FusedLocationProviderClient> fusedLocationProviderClientProvider;
-    public final Provider2<LocationRequest> locationRequestProvider;
-    public final Provider2<FusedLocationClient> fusedLocationClientProvider;
-    public final Provider2<Timer> timerProvider;
-    public final Provider2<LocationProvider> locationProviderProvider;
-    public final Provider2<DataStore<Preferences>> locationDataStoreProvider;
-    public final Provider2<LocationStore> locationStoreProvider;
-    public final Provider2<ConnectivityManager> connectivityManagerProvider;
+    public final javax.inject.Provider<DataStore<Preferences>> settingsDataStoreProvider;
+    public final javax.inject.Provider<ProfileSettingsRepository> profileSettingsRepositoryProvider;
+    public final javax.inject.Provider<FeatureFlagStore> featureFlagsProvider;
+    public final javax.inject.Provider<Gson> gsonProvider;
+    public final javax.inject.Provider<HttpConfiguration> httpConfigurationProvider;
+    public final javax.inject.Provider<a0_2> sdkHttpClientProvider;
+    public final javax.inject.Provider<CashPaymentServiceApi> cashPaymentServiceApiProvider;
+    public final javax.inject.Provider<GetPaymentRemoteMapper> getPaymentRemoteMapperProvider;
+    public final javax.inject.Provider<CreatePaymentRemoteMapper> createPaymentRemoteMapperProvider;
+    public final javax.inject.Provider<ReceiptRemoteMapper> receiptRemoteMapperProvider;
+    public final javax.inject.Provider<OrderServiceApi> orderServiceApiProvider;
+    public final javax.inject.Provider<FusedLocationProviderClient> fusedLocationProviderClientProvider;
+    public final javax.inject.Provider<LocationRequest> locationRequestProvider;
+    public final javax.inject.Provider<FusedLocationClient> fusedLocationClientProvider;
+    public final javax.inject.Provider<Timer> timerProvider;
+    public final javax.inject.Provider<LocationProvider> locationProviderProvider;
+    public final javax.inject.Provider<DataStore<Preferences>> locationDataStoreProvider;
+    public final javax.inject.Provider<LocationStore> locationStoreProvider;
+    public final javax.inject.Provider<ConnectivityManager> connectivityManagerProvider;
 
     /**
      * Built again on every call and never cached, so callers (cases 2, 32, 55) each get their own
@@ -339,7 +338,7 @@ public final class AppComponent {
     }
 
     // Builds the binding with the given index each time it is asked for.
-    public static final class Provider<T> implements Provider2<T> {
+    public static final class Provider<T> implements javax.inject.Provider<T> {
       public final AppComponentImpl appComponentImpl;
       public final int id;
 
@@ -671,7 +670,7 @@ public final class AppComponent {
      */
     public final ActivityRetainedComponentImpl activityRetainedComponentImpl = this;
     public final AppComponentImpl appComponentImpl;
-    public final Provider2<RetainedLifecycle> retainedLifecycleProvider;
+    public final javax.inject.Provider<RetainedLifecycle> retainedLifecycleProvider;
 
     public ActivityRetainedComponentImpl(AppComponentImpl appComponentImpl) {
       this.appComponentImpl = appComponentImpl;
@@ -694,7 +693,7 @@ public final class AppComponent {
     }
 
     // Only index 0, the retained lifecycle, is bound here.
-    public static final class RetainedProvider<T> implements Provider2<T> {
+    public static final class RetainedProvider<T> implements javax.inject.Provider<T> {
       public final int id;
 
       public RetainedProvider() {
@@ -716,7 +715,7 @@ public final class AppComponent {
   /**
    * Per-ViewModel-scope component over the app component and one viewModelStore. Every view model
    * binding is a FeatureProvider. Only the Mirivo transaction repository and the network state
-   * provider are held as plain Provider2 fields.
+   * provider are held as plain javax.inject.Provider fields.
    */
   public static final class FeatureComponent extends ViewModelComponent {
     public final AppComponentImpl appComponentImpl;
@@ -738,7 +737,7 @@ public final class AppComponent {
     public final FeatureProvider airtimeViewModelProvider;
     public final FeatureProvider cardReaderViewModelProvider;
     public final FeatureProvider receiptViewModelProvider;
-    public final Provider2<MirivoTransactionRepository> mirivoTransactionRepositoryProvider;
+    public final javax.inject.Provider<MirivoTransactionRepository> mirivoTransactionRepositoryProvider;
     public final FeatureProvider printerViewModelProvider;
     public final FeatureProvider brateLorViewModelProvider;
     public final FeatureProvider staffViewModelProvider;
@@ -770,7 +769,7 @@ public final class AppComponent {
     public final FeatureProvider userViewModelProvider;
     public final FeatureProvider balanceViewModelProvider;
     public final FeatureProvider authViewModelProvider;
-    public final Provider2<NetworkStateProvider> networkStateProviderProvider;
+    public final javax.inject.Provider<NetworkStateProvider> networkStateProviderProvider;
     public final FeatureProvider paymentLinkViewModelProvider;
     public final FeatureProvider cashAdvanceViewModelProvider;
     public final FeatureProvider vendViewModelProvider;

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 import checkout.CartCheckoutFactory;
 import com.google.common.collect.ImmutableMap;
 import crypto.StringCryptor;
-import inject.Provider2;
+import javax.inject.Provider;
 import network.NetworkModule;
 import app.strings2.StringTable;
 
@@ -108,13 +108,13 @@ public final class AppComponent {
 
         // View model providers, keyed by string-table entries.
         @Override
-        public Map<String, Provider2<ViewModel>> getProviders() {
+        public Map<String, Provider<ViewModel>> getProviders() {
             // The expected size of 74 matches the number of put calls below. There is one per
             // provider field, and the keys come from consecutive table indices 2447 through 2520
             // (2520 - 2447 + 1 = 74). Adding or removing a provider means changing this count and
             // the index range together. A wrong count only costs a resize or unused capacity, not
             // a wrong map.
-            return ImmutableMap.<String, Provider2<ViewModel>>builderWithExpectedSize(74)
+            return ImmutableMap.<String, Provider<ViewModel>>builderWithExpectedSize(74)
                     .put(
                             StringTable.get(2447), provider0
                     ).put(
@@ -268,10 +268,10 @@ public final class AppComponent {
 
 
         /**
-         * A Provider2 that carries the outer component, the feature component and an integer id.
+         * A Provider that carries the outer component, the feature component and an integer id.
          * Instances can share both components and differ only in id.
          */
-        public static final class SwitchingProvider<T> implements Provider2<T> {
+        public static final class SwitchingProvider<T> implements Provider<T> {
             public final AppComponentImpl component;
             public final FeatureComponent factory;
             public final int id;

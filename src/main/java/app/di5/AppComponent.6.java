@@ -259,7 +259,7 @@ public final class AppComponent {
 
     public final SwitchingProvider binListViewModelProvider;
 
-    public final oo.a_2<MirivoTransactionRepository> mirivoTransactionRepositoryProvider;
+    public final javax.inject.Provider<MirivoTransactionRepository> mirivoTransactionRepositoryProvider;
 
     public final SwitchingProvider bluetoothDeviceViewModelProvider;
 
@@ -323,7 +323,7 @@ public final class AppComponent {
 
     public final SwitchingProvider myStaffViewModelProvider;
 
-    public final oo.a_2<ik.emerge.velsario.network.NetworkStatusRepository> networkStatusRepositoryProvider;
+    public final javax.inject.Provider<ik.emerge.velsario.network.NetworkStatusRepository> networkStatusRepositoryProvider;
 
     public final SwitchingProvider networkViewModelProvider;
 
@@ -349,17 +349,17 @@ public final class AppComponent {
 
     public final SwitchingProvider sendReceiptViewModelProvider;
 
-    public final oo.a_2<ResetLastApnCheckTimeUseCase> resetLastApnCheckTimeUseCaseProvider;
+    public final javax.inject.Provider<ResetLastApnCheckTimeUseCase> resetLastApnCheckTimeUseCaseProvider;
 
     public final SwitchingProvider settingsViewModelProvider;
 
-    public final oo.a_2<ik.emerge.velsario.transaction.sunmi.SunmiTransactionRepository> sunmiTransactionRepositoryProvider;
+    public final javax.inject.Provider<ik.emerge.velsario.transaction.sunmi.SunmiTransactionRepository> sunmiTransactionRepositoryProvider;
 
-    public final oo.a_2<ik.emerge.velsario.transactionhistory.modules.details.usecases.FetchTransactionDetailsUseCase> fetchTransactionDetailsUseCaseProvider;
+    public final javax.inject.Provider<ik.emerge.velsario.transactionhistory.modules.details.usecases.FetchTransactionDetailsUseCase> fetchTransactionDetailsUseCaseProvider;
 
-    public final oo.a_2<ik.emerge.velsario.transactionhistory.modules.history.usecases.FetchTransactionHistoryUseCase> fetchTransactionHistoryUseCaseProvider;
+    public final javax.inject.Provider<ik.emerge.velsario.transactionhistory.modules.history.usecases.FetchTransactionHistoryUseCase> fetchTransactionHistoryUseCaseProvider;
 
-    public final oo.a_2<ik.emerge.velsario.agreements.UserAgreementRepository> userAgreementRepositoryProvider;
+    public final javax.inject.Provider<ik.emerge.velsario.agreements.UserAgreementRepository> userAgreementRepositoryProvider;
 
     public final SwitchingProvider walletViewModelProvider;
 
@@ -373,7 +373,7 @@ public final class AppComponent {
      * builds, so each call runs the whole case again and returns whatever the new or factory calls
      * in that case produce.
      */
-    public static final class SwitchingProvider<T> implements oo.a_2<T> {
+    public static final class SwitchingProvider<T> implements javax.inject.Provider<T> {
       public final AppComponentImpl appComponent;
 
       public final FeatureComponent featureComponent;

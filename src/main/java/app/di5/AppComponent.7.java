@@ -13,7 +13,7 @@ import app.constants2.KeyProvider;
 import app.defaults.DefaultStringProvider;
 import app.features.FeatureNameProvider;
 import app.help.HelpStringProvider;
-import app.inject.Provider2;
+import javax.inject.Provider;
 import app.injection3.ViewBuilder;
 import app.injection3.ViewModelComponentBuilder;
 import app.keys.ProviderKeyFactory;
@@ -165,27 +165,27 @@ public final class AppComponent {
      * ActivitySwitchingProvider with its own integer id. The inject methods and getters call get()
      * on them, unlike the app-wide providers, which are read through appComponent.
      */
-    public final Provider2<EnableBluetoothUseCase> enableBluetoothUseCaseProvider;
+    public final Provider<EnableBluetoothUseCase> enableBluetoothUseCaseProvider;
 
-    public final Provider2<UpdateRequest> updateRequestProvider;
+    public final Provider<UpdateRequest> updateRequestProvider;
 
-    public final Provider2<NfcAdapter> nfcAdapterProvider;
+    public final Provider<NfcAdapter> nfcAdapterProvider;
 
-    public final Provider2<Vibrator> vibratorProvider;
+    public final Provider<Vibrator> vibratorProvider;
 
-    public final Provider2<NfcTagConnection> nfcDeviceProvider;
+    public final Provider<NfcTagConnection> nfcDeviceProvider;
 
-    public final Provider2<NfcTagListenerFactory> nfcCardProvider;
+    public final Provider<NfcTagListenerFactory> nfcCardProvider;
 
-    public final Provider2<NfcReader> nfcReaderProvider;
+    public final Provider<NfcReader> nfcReaderProvider;
 
-    public final Provider2<TapOnPhoneRepository2> tapOnPhoneRepositoryProvider;
+    public final Provider<TapOnPhoneRepository2> tapOnPhoneRepositoryProvider;
 
-    public final Provider2<DeviceFactoryMediator> deviceFactoryMediatorProvider;
+    public final Provider<DeviceFactoryMediator> deviceFactoryMediatorProvider;
 
-    public final Provider2<CapabilitiesDataSource> capabilitiesDataSourceProvider;
+    public final Provider<CapabilitiesDataSource> capabilitiesDataSourceProvider;
 
-    public final Provider2<DeviceFactoryDataSource> deviceFactoryDataSourceProvider;
+    public final Provider<DeviceFactoryDataSource> deviceFactoryDataSourceProvider;
 
     /**
      * Each instance serves exactly one activity. The parent component, context component and

@@ -135,31 +135,31 @@ public final class AppComponent {
          * Held on the activity component, not on appComponent. Within this class, only the
          * Bluetooth printer-drawer screen receives it.
          */
-        public final oo.a_2<EnableBluetoothUseCase> enableBluetoothUseCaseProvider;
+        public final javax.inject.Provider<EnableBluetoothUseCase> enableBluetoothUseCaseProvider;
 
-        public final oo.a_2<UpdateRequest> updateRequestProvider;
+        public final javax.inject.Provider<UpdateRequest> updateRequestProvider;
 
-        public final oo.a_2<NfcAdapter> nfcAdapterProvider;
+        public final javax.inject.Provider<NfcAdapter> nfcAdapterProvider;
 
-        public final oo.a_2<Vibrator> vibratorProvider;
+        public final javax.inject.Provider<Vibrator> vibratorProvider;
 
-        public final oo.a_2<NfcTagConnection> nfcDeviceProvider;
+        public final javax.inject.Provider<NfcTagConnection> nfcDeviceProvider;
 
-        public final oo.a_2<NfcTagListenerFactory> nfcCardProvider;
+        public final javax.inject.Provider<NfcTagListenerFactory> nfcCardProvider;
 
-        public final oo.a_2<NfcReader> nfcReaderProvider;
+        public final javax.inject.Provider<NfcReader> nfcReaderProvider;
 
         /**
          * Activity-level provider read by the onboarding, payment, transaction, about-device,
          * card-machine and sign-in screens. Each of those calls makes its own get().
          */
-        public final oo.a_2<TapOnPhoneRepository2> tapOnPhoneRepositoryProvider;
+        public final javax.inject.Provider<TapOnPhoneRepository2> tapOnPhoneRepositoryProvider;
 
-        public final oo.a_2<DeviceFactoryMediator> deviceFactoryMediatorProvider;
+        public final javax.inject.Provider<DeviceFactoryMediator> deviceFactoryMediatorProvider;
 
-        public final oo.a_2<CapabilitiesDataSource> capabilitiesDataSourceProvider;
+        public final javax.inject.Provider<CapabilitiesDataSource> capabilitiesDataSourceProvider;
 
-        public final oo.a_2<DeviceFactoryDataSource> deviceFactoryDataSourceProvider;
+        public final javax.inject.Provider<DeviceFactoryDataSource> deviceFactoryDataSourceProvider;
 
         /**
          * Injects nothing. The activity passed in is returned to the caller with no members

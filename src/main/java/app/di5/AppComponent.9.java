@@ -20,7 +20,7 @@ import app.factories.DeviceFactoryMediatorFactory;
 import app.factories.PayDependenciesFactory;
 import app.factories.PaymentSdkFactory;
 import app.home.HomeNavigator;
-import app.inject.Provider2;
+import javax.inject.Provider;
 import app.injection.NfcProvider_Factory;
 import app.injection.NfcReader_Factory;
 import app.injection.NfcTagConnection_Factory;
@@ -122,13 +122,13 @@ public final class AppComponent {
     public final SingletonCImpl singletonCImpl;
     public final ActivityRetainedCImpl activityRetainedCImpl;
     public final Activity activity;
-    public final Provider2<HomeNavigator> homeNavigatorProvider;
-    public final Provider2<NfcAdapter> nfcAdapterProvider;
-    public final Provider2<Vibrator> vibratorProvider;
-    public final Provider2<NfcTagConnection> nfcTagConnectionProvider;
-    public final Provider2<NfcTagListenerFactory> nfcTagListenerFactoryProvider;
-    public final Provider2<NfcReader> nfcReaderProvider;
-    public final Provider2<DeviceFactoryMediator> deviceFactoryMediatorProvider;
+    public final Provider<HomeNavigator> homeNavigatorProvider;
+    public final Provider<NfcAdapter> nfcAdapterProvider;
+    public final Provider<Vibrator> vibratorProvider;
+    public final Provider<NfcTagConnection> nfcTagConnectionProvider;
+    public final Provider<NfcTagListenerFactory> nfcTagListenerFactoryProvider;
+    public final Provider<NfcReader> nfcReaderProvider;
+    public final Provider<DeviceFactoryMediator> deviceFactoryMediatorProvider;
 
     @Override
     public void injectTrafficTypeSelectionActivity(TrafficTypeSelectionActivity activity) {
@@ -156,7 +156,7 @@ public final class AppComponent {
      * Resolves activity-level bindings by integer id instead of one provider class per binding.
      * Each instance is fixed to one id for its lifetime.
      */
-    public static final class SwitchingProvider<T> implements Provider2<T> {
+    public static final class SwitchingProvider<T> implements Provider<T> {
       public final SingletonCImpl singletonCImpl;
       public final ActivityCImpl activityCImpl;
       public final int id;
@@ -240,8 +240,8 @@ public final class AppComponent {
   public static final class FragmentCImpl extends FragmentC {
     public final SingletonCImpl singletonCImpl;
     public final ActivityCImpl activityCImpl;
-    public final Provider2<PaymentSdk> paymentSdkProvider;
-    public final Provider2<PayDependencies> payDependenciesProvider;
+    public final Provider<PaymentSdk> paymentSdkProvider;
+    public final Provider<PayDependencies> payDependenciesProvider;
 
     public FragmentCImpl(SingletonCImpl singletonC, ActivityRetainedCImpl activityRetainedC, ActivityCImpl activityC) {
       singletonCImpl = singletonC;
@@ -511,7 +511,7 @@ public final class AppComponent {
      * Fragment-level counterpart of the activity SwitchingProvider. It also holds its
      * FragmentCImpl, because binding 0 reads a provider field on it.
      */
-    public static final class SwitchingProvider<T> implements Provider2<T> {
+    public static final class SwitchingProvider<T> implements Provider<T> {
       public final SingletonCImpl singletonCImpl;
       public final ActivityCImpl activityCImpl;
       public final FragmentCImpl fragmentCImpl;

@@ -112,7 +112,7 @@ import ik.emerge.velsario.servicescommon.timer.Timer;
 import ik.emerge.velsario.settings.ProfileSettingsRepository;
 import ik.emerge.velsario.settings.di.SettingsPreferenceModule;
 import ik.emerge.velsario.vend.io.VendDatabase;
-import inject.Provider2;
+import javax.inject.Provider;
 import kotlinx.coroutines.n0_2;
 import notifications.NotificationSender;
 import items.NotificationRepository;
@@ -524,203 +524,203 @@ public final class AppComponent {
      * What each provider yields is given by its declared type, not by its field name. Several
      * names below describe a different type from the one declared.
      */
-    public final Provider2<GoogleServicesConfig> googleServicesConfigProvider;
+    public final Provider<GoogleServicesConfig> googleServicesConfigProvider;
 
-    public final Provider2<Logger> loggerProvider;
+    public final Provider<Logger> loggerProvider;
 
-    public final Provider2<EnvironmentPreferences> environmentProvider;
+    public final Provider<EnvironmentPreferences> environmentProvider;
 
-    public final Provider2<EnvironmentRepository2> environmentConfigProvider;
+    public final Provider<EnvironmentRepository2> environmentConfigProvider;
 
-    public final Provider2<MutableConfigurationDatasource> configurationProvider;
+    public final Provider<MutableConfigurationDatasource> configurationProvider;
 
     /**
      * okHttpClientProvider and retrofitClientProvider both yield OkHttpClient. They are separate
      * fields, so pick the one the consumer is wired to rather than going by type.
      */
-    public final Provider2<OkHttpClient> okHttpClientProvider;
+    public final Provider<OkHttpClient> okHttpClientProvider;
 
-    public final Provider2<BinListApi> binListApiProvider;
+    public final Provider<BinListApi> binListApiProvider;
 
-    public final Provider2<DispatcherProvider> dispatcherProvider;
+    public final Provider<DispatcherProvider> dispatcherProvider;
 
-    public final Provider2<NonSecureStorage> nonSecureStorageProvider;
+    public final Provider<NonSecureStorage> nonSecureStorageProvider;
 
-    public final Provider2<BinListDataSource> binListDataSourceProvider;
+    public final Provider<BinListDataSource> binListDataSourceProvider;
 
-    public final Provider2<BinListRepository2> binListLocalProvider;
+    public final Provider<BinListRepository2> binListLocalProvider;
 
-    public final Provider2<BinListWorkerFactory> binListDaoProvider;
+    public final Provider<BinListWorkerFactory> binListDaoProvider;
 
-    public final Provider2<ApnPreferences> apnPreferencesProvider;
+    public final Provider<ApnPreferences> apnPreferencesProvider;
 
     /**
      * dataStoreProvider and sessionProvider both yield FeatureFlagStore. They are separate fields,
      * so choose by field, not by type.
      */
-    public final Provider2<FeatureFlagStore> dataStoreProvider;
+    public final Provider<FeatureFlagStore> dataStoreProvider;
 
-    public final Provider2<ApnCorrectionFeatureFlagSettings> apnCorrectionFlags;
+    public final Provider<ApnCorrectionFeatureFlagSettings> apnCorrectionFlags;
 
-    public final Provider2<SimManager> simManagerProvider;
+    public final Provider<SimManager> simManagerProvider;
 
-    public final Provider2<DeviceInfoManager> deviceInfoManagerProvider;
+    public final Provider<DeviceInfoManager> deviceInfoManagerProvider;
 
-    public final Provider2<DisplayInfo> deviceCapabilities;
+    public final Provider<DisplayInfo> deviceCapabilities;
 
-    public final Provider2<SecureStorage> secureStorageProvider;
+    public final Provider<SecureStorage> secureStorageProvider;
 
-    public final Provider2<ProfileDataSource> profileDataSourceProvider;
+    public final Provider<ProfileDataSource> profileDataSourceProvider;
 
-    public final Provider2<ResourceAccessor> appSettingsProvider;
+    public final Provider<ResourceAccessor> appSettingsProvider;
 
-    public final Provider2<AlertsService> networkTrackerProvider;
+    public final Provider<AlertsService> networkTrackerProvider;
 
-    public final Provider2<ApnEventLogger> apnEventLoggerProvider;
+    public final Provider<ApnEventLogger> apnEventLoggerProvider;
 
-    public final Provider2<ConfigureSimWorker_AssistedFactory> configureSimWorkerFactoryProvider;
+    public final Provider<ConfigureSimWorker_AssistedFactory> configureSimWorkerFactoryProvider;
 
-    public final Provider2<AppDatabase> appDatabaseProvider;
+    public final Provider<AppDatabase> appDatabaseProvider;
 
-    public final Provider2<NotificationRepository> notificationRepository;
+    public final Provider<NotificationRepository> notificationRepository;
 
-    public final Provider2<InsertNotificationUseCase> insertNotificationUseCaseProvider;
+    public final Provider<InsertNotificationUseCase> insertNotificationUseCaseProvider;
 
-    public final Provider2<NotificationManager> notificationManagerProvider;
+    public final Provider<NotificationManager> notificationManagerProvider;
 
-    public final Provider2<NotificationSender> notificationChannelProvider;
+    public final Provider<NotificationSender> notificationChannelProvider;
 
-    public final Provider2<ConfigurationDataSource> configurationDataSourceProvider;
+    public final Provider<ConfigurationDataSource> configurationDataSourceProvider;
 
-    public final Provider2<PaymentDatasource> paymentDatasourceProvider;
+    public final Provider<PaymentDatasource> paymentDatasourceProvider;
 
-    public final Provider2<MerchantStatusDatasource> merchantStatusDatasourceProvider;
+    public final Provider<MerchantStatusDatasource> merchantStatusDatasourceProvider;
 
-    public final Provider2<MerchantServerApi> merchantServerApiProvider;
+    public final Provider<MerchantServerApi> merchantServerApiProvider;
 
-    public final Provider2<LoggedComponent> cardLocalProvider;
+    public final Provider<LoggedComponent> cardLocalProvider;
 
-    public final Provider2<InterceptorSource> cardRemoteProvider;
+    public final Provider<InterceptorSource> cardRemoteProvider;
 
-    public final Provider2<Analytics> cardRepositoryProvider;
+    public final Provider<Analytics> cardRepositoryProvider;
 
-    public final Provider2<VelsaRioSDK> velsarioSdkProvider;
+    public final Provider<VelsaRioSDK> velsarioSdkProvider;
 
     /**
      * The type n0_2 is used as it stands. This field is the only provider of that type in this
      * component.
      */
-    public final Provider2<n0_2> coroutineScopeProvider;
+    public final Provider<n0_2> coroutineScopeProvider;
 
-    public final Provider2<BluetoothRepository> bluetoothDeviceRepositoryProvider;
+    public final Provider<BluetoothRepository> bluetoothDeviceRepositoryProvider;
 
-    public final Provider2<ErrorMessageMapper> paymentRepositoryProvider;
+    public final Provider<ErrorMessageMapper> paymentRepositoryProvider;
 
-    public final Provider2<SettingsAdapter> paymentRemoteProvider;
+    public final Provider<SettingsAdapter> paymentRemoteProvider;
 
-    public final Provider2<SimConfig2> cashRepositoryProvider;
+    public final Provider<SimConfig2> cashRepositoryProvider;
 
-    public final Provider2<EventTracker> sdkAuthProvider;
+    public final Provider<EventTracker> sdkAuthProvider;
 
-    public final Provider2<BinListSdkRepository> binListSdkRepositoryProvider;
+    public final Provider<BinListSdkRepository> binListSdkRepositoryProvider;
 
-    public final Provider2<EnvironmentStore> environmentRepositoryProvider;
+    public final Provider<EnvironmentStore> environmentRepositoryProvider;
 
     /**
      * emvConfigDataSourceProvider and emvConfigDataSourceProvider2 both yield EMVConfigDataSource.
      * Swapping them still compiles, so check the field name at each use.
      */
-    public final Provider2<EMVConfigDataSource> emvConfigDataSourceProvider;
+    public final Provider<EMVConfigDataSource> emvConfigDataSourceProvider;
 
-    public final Provider2<EmergeSDK> emergeSdkProvider;
+    public final Provider<EmergeSDK> emergeSdkProvider;
 
-    public final Provider2<TransactionManagerHolder> payRepositoryProvider;
+    public final Provider<TransactionManagerHolder> payRepositoryProvider;
 
-    public final Provider2<DeviceCapabilitiesMediator> deviceCapabilitiesMediatorProvider;
+    public final Provider<DeviceCapabilitiesMediator> deviceCapabilitiesMediatorProvider;
 
-    public final Provider2<WorkManager> workManagerProvider;
+    public final Provider<WorkManager> workManagerProvider;
 
-    public final Provider2<NetworkRepository> networkRepositoryProvider;
+    public final Provider<NetworkRepository> networkRepositoryProvider;
 
-    public final Provider2<VendDatabase> vendDatabaseProvider;
+    public final Provider<VendDatabase> vendDatabaseProvider;
 
-    public final Provider2<BinStorage> binListLocalDataSourceProvider;
+    public final Provider<BinStorage> binListLocalDataSourceProvider;
 
-    public final Provider2<BinListRepository> binListRepositoryProvider;
+    public final Provider<BinListRepository> binListRepositoryProvider;
 
-    public final Provider2<EMVConfigDataSource> emvConfigDataSourceProvider2;
+    public final Provider<EMVConfigDataSource> emvConfigDataSourceProvider2;
 
-    public final Provider2<VelsarioAppApi> velsarioAppApiProvider;
+    public final Provider<VelsarioAppApi> velsarioAppApiProvider;
 
-    public final Provider2<CartDatabase> cartDatabaseProvider;
+    public final Provider<CartDatabase> cartDatabaseProvider;
 
-    public final Provider2<CartRepository2> cartLocalDataSourceProvider;
+    public final Provider<CartRepository2> cartLocalDataSourceProvider;
 
-    public final Provider2<CartItemRepository> cartRemoteDataSourceProvider;
+    public final Provider<CartItemRepository> cartRemoteDataSourceProvider;
 
-    public final Provider2<CartRepository> cartRepositoryProvider;
+    public final Provider<CartRepository> cartRepositoryProvider;
 
     /**
      * dataStoreFactoryProvider and locationDataStoreProvider both yield DataStore<Preferences>.
      * Because the types match, the compiler will not catch a swap between these two.
      */
-    public final Provider2<DataStore<Preferences>> dataStoreFactoryProvider;
+    public final Provider<DataStore<Preferences>> dataStoreFactoryProvider;
 
-    public final Provider2<ProfileSettingsRepository> settingsRepositoryProvider;
+    public final Provider<ProfileSettingsRepository> settingsRepositoryProvider;
 
-    public final Provider2<FeatureFlagStore> sessionProvider;
+    public final Provider<FeatureFlagStore> sessionProvider;
 
-    public final Provider2<CartDataRepository> cartDataRepositoryProvider;
+    public final Provider<CartDataRepository> cartDataRepositoryProvider;
 
-    public final Provider2<TransactionTypeHolder> paymentStateProvider;
+    public final Provider<TransactionTypeHolder> paymentStateProvider;
 
-    public final Provider2<PersistentHelper2> persistentHelperProvider;
+    public final Provider<PersistentHelper2> persistentHelperProvider;
 
-    public final Provider2<Gson> gsonProvider;
+    public final Provider<Gson> gsonProvider;
 
-    public final Provider2<HttpConfiguration> httpConfigurationProvider;
+    public final Provider<HttpConfiguration> httpConfigurationProvider;
 
-    public final Provider2<OkHttpClient> retrofitClientProvider;
+    public final Provider<OkHttpClient> retrofitClientProvider;
 
-    public final Provider2<CashPaymentServiceApi> cashPaymentServiceApiProvider;
+    public final Provider<CashPaymentServiceApi> cashPaymentServiceApiProvider;
 
-    public final Provider2<GetPaymentRemoteMapper> getPaymentMapperProvider;
+    public final Provider<GetPaymentRemoteMapper> getPaymentMapperProvider;
 
-    public final Provider2<CreatePaymentRemoteMapper> createPaymentMapperProvider;
+    public final Provider<CreatePaymentRemoteMapper> createPaymentMapperProvider;
 
-    public final Provider2<ReceiptRemoteMapper> receiptMapperProvider;
+    public final Provider<ReceiptRemoteMapper> receiptMapperProvider;
 
-    public final Provider2<CashServiceDataSource> cashServiceDataSourceProvider;
+    public final Provider<CashServiceDataSource> cashServiceDataSourceProvider;
 
-    public final Provider2<BrateLorReportDao> orderRepositoryProvider;
+    public final Provider<BrateLorReportDao> orderRepositoryProvider;
 
-    public final Provider2<OrderServiceApi> orderServiceApiProvider;
+    public final Provider<OrderServiceApi> orderServiceApiProvider;
 
-    public final Provider2<OrderServiceDataSource> orderServiceDataSourceProvider;
+    public final Provider<OrderServiceDataSource> orderServiceDataSourceProvider;
 
-    public final Provider2<FusedLocationProviderClient> fusedLocationClientProvider;
+    public final Provider<FusedLocationProviderClient> fusedLocationClientProvider;
 
-    public final Provider2<LocationRequest> locationRequestProvider;
+    public final Provider<LocationRequest> locationRequestProvider;
 
-    public final Provider2<FusedLocationClient> locationTimerProvider;
+    public final Provider<FusedLocationClient> locationTimerProvider;
 
-    public final Provider2<Timer> timerProvider;
+    public final Provider<Timer> timerProvider;
 
-    public final Provider2<LocationProvider> locationLocalProvider;
+    public final Provider<LocationProvider> locationLocalProvider;
 
-    public final Provider2<DataStore<Preferences>> locationDataStoreProvider;
+    public final Provider<DataStore<Preferences>> locationDataStoreProvider;
 
-    public final Provider2<LocationRepository2> locationPrefsProvider;
+    public final Provider<LocationRepository2> locationPrefsProvider;
 
-    public final Provider2<LocationRepository> locationRepositoryProvider;
+    public final Provider<LocationRepository> locationRepositoryProvider;
 
-    public final Provider2<ConnectivityManager> connectivityManagerProvider;
+    public final Provider<ConnectivityManager> connectivityManagerProvider;
 
-    public final Provider2<NetworkStateSource> networkLocalProvider;
+    public final Provider<NetworkStateSource> networkLocalProvider;
 
-    public final Provider2<ErrorMap> errorMapProvider;
+    public final Provider<ErrorMap> errorMapProvider;
 
-    public final Provider2<DeepLinkHandler> errorHandlerProvider;
+    public final Provider<DeepLinkHandler> errorHandlerProvider;
 
   }
 }

@@ -3,7 +3,7 @@ package app.di5;
 import ik.emerge.velsario.VelsarioApp;
 
 import dagger.MembersInjector;
-import inject.Provider2;
+import javax.inject.Provider;
 import core.AppComponent;
 
 /**
@@ -12,13 +12,13 @@ import core.AppComponent;
  */
 public final class VelsarioAppMembersInjector implements MembersInjector<VelsarioApp> {
 
-    public final Provider2<AppComponent> componentProvider;
+    public final Provider<AppComponent> componentProvider;
 
-    public VelsarioAppMembersInjector(Provider2<AppComponent> provider) {
+    public VelsarioAppMembersInjector(Provider<AppComponent> provider) {
         this.componentProvider = provider;
     }
 
-    public static MembersInjector<VelsarioApp> create(Provider2<AppComponent> provider) {
+    public static MembersInjector<VelsarioApp> create(Provider<AppComponent> provider) {
         return new VelsarioAppMembersInjector(provider);
     }
 

@@ -8,26 +8,26 @@ import com.velsario.iksdk.core.cash.mappers.GetPaymentRemoteMapper;
 import com.velsario.iksdk.core.cash.mappers.ReceiptRemoteMapper;
 import com.velsario.iksdk.core.ext.DispatcherProvider;
 import com.velsario.iksdk.core.log.Logger;
-import providers.Provider2;
+import javax.inject.Provider;
 
 /**
  * Seven providers feed one module call. Every get() resolves all seven, so one slow or failing
  * provider delays or aborts the whole data source.
  */
 public final class CashServiceDataSourceFactory implements dagger.internal.b_2<CashServiceDataSource> {
-    public final Provider2<Gson> gsonProvider;
-    public final Provider2<Logger> loggerProvider;
-    public final Provider2<CashPaymentServiceApi> apiProvider;
-    public final Provider2<GetPaymentRemoteMapper> getPaymentMapperProvider;
-    public final Provider2<CreatePaymentRemoteMapper> createPaymentMapperProvider;
-    public final Provider2<ReceiptRemoteMapper> receiptMapperProvider;
-    public final Provider2<DispatcherProvider> dispatcherProvider;
+    public final Provider<Gson> gsonProvider;
+    public final Provider<Logger> loggerProvider;
+    public final Provider<CashPaymentServiceApi> apiProvider;
+    public final Provider<GetPaymentRemoteMapper> getPaymentMapperProvider;
+    public final Provider<CreatePaymentRemoteMapper> createPaymentMapperProvider;
+    public final Provider<ReceiptRemoteMapper> receiptMapperProvider;
+    public final Provider<DispatcherProvider> dispatcherProvider;
 
     /**
      * Each provider has a distinct type, so a reordered argument list fails to compile rather than
      * silently swapping dependencies.
      */
-    public CashServiceDataSourceFactory(final Provider2<Gson> gsonProvider, final Provider2<Logger> loggerProvider, final Provider2<CashPaymentServiceApi> apiProvider, final Provider2<GetPaymentRemoteMapper> getPaymentMapperProvider, final Provider2<CreatePaymentRemoteMapper> createPaymentMapperProvider, final Provider2<ReceiptRemoteMapper> receiptMapperProvider, final Provider2<DispatcherProvider> dispatcherProvider) {
+    public CashServiceDataSourceFactory(final Provider<Gson> gsonProvider, final Provider<Logger> loggerProvider, final Provider<CashPaymentServiceApi> apiProvider, final Provider<GetPaymentRemoteMapper> getPaymentMapperProvider, final Provider<CreatePaymentRemoteMapper> createPaymentMapperProvider, final Provider<ReceiptRemoteMapper> receiptMapperProvider, final Provider<DispatcherProvider> dispatcherProvider) {
         this.gsonProvider = gsonProvider;
         this.loggerProvider = loggerProvider;
         this.apiProvider = apiProvider;
@@ -37,7 +37,7 @@ public final class CashServiceDataSourceFactory implements dagger.internal.b_2<C
         this.dispatcherProvider = dispatcherProvider;
     }
 
-    public static CashServiceDataSourceFactory create(final Provider2<Gson> gsonProvider, final Provider2<Logger> loggerProvider, final Provider2<CashPaymentServiceApi> apiProvider, final Provider2<GetPaymentRemoteMapper> getPaymentMapperProvider, final Provider2<CreatePaymentRemoteMapper> createPaymentMapperProvider, final Provider2<ReceiptRemoteMapper> receiptMapperProvider, final Provider2<DispatcherProvider> dispatcherProvider) {
+    public static CashServiceDataSourceFactory create(final Provider<Gson> gsonProvider, final Provider<Logger> loggerProvider, final Provider<CashPaymentServiceApi> apiProvider, final Provider<GetPaymentRemoteMapper> getPaymentMapperProvider, final Provider<CreatePaymentRemoteMapper> createPaymentMapperProvider, final Provider<ReceiptRemoteMapper> receiptMapperProvider, final Provider<DispatcherProvider> dispatcherProvider) {
         return new CashServiceDataSourceFactory(gsonProvider, loggerProvider, apiProvider, getPaymentMapperProvider, createPaymentMapperProvider, receiptMapperProvider, dispatcherProvider);
     }
 

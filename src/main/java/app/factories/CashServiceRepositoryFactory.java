@@ -4,24 +4,24 @@ import app.connector.ContextPair;
 import com.velsario.iksdk.core.auth.ProfileDataSource;
 import com.velsario.iksdk.core.cash.CashServiceDataSource;
 import ik.emerge.velsario.centraltransactions.repository.CashServiceRepository;
-import providers.Provider2;
+import javax.inject.Provider;
 
 /**
  * Holds providers rather than values. Dependencies are resolved on each get(), and nothing is
  * cached here, so every call reaches the module again.
  */
 public final class CashServiceRepositoryFactory implements dagger.internal.b_2<CashServiceRepository> {
-    public final Provider2<CashServiceDataSource> cashServiceDataSourceProvider;
-    public final Provider2<ProfileDataSource> profileDataSourceProvider;
-    public final Provider2<ContextPair> sessionStoreProvider;
+    public final Provider<CashServiceDataSource> cashServiceDataSourceProvider;
+    public final Provider<ProfileDataSource> profileDataSourceProvider;
+    public final Provider<ContextPair> sessionStoreProvider;
 
-    public CashServiceRepositoryFactory(final Provider2<CashServiceDataSource> cashServiceDataSourceProvider, final Provider2<ProfileDataSource> profileDataSourceProvider, final Provider2<ContextPair> sessionStoreProvider) {
+    public CashServiceRepositoryFactory(final Provider<CashServiceDataSource> cashServiceDataSourceProvider, final Provider<ProfileDataSource> profileDataSourceProvider, final Provider<ContextPair> sessionStoreProvider) {
         this.cashServiceDataSourceProvider = cashServiceDataSourceProvider;
         this.profileDataSourceProvider = profileDataSourceProvider;
         this.sessionStoreProvider = sessionStoreProvider;
     }
 
-    public static CashServiceRepositoryFactory create(final Provider2<CashServiceDataSource> cashServiceDataSourceProvider, final Provider2<ProfileDataSource> profileDataSourceProvider, final Provider2<ContextPair> sessionStoreProvider) {
+    public static CashServiceRepositoryFactory create(final Provider<CashServiceDataSource> cashServiceDataSourceProvider, final Provider<ProfileDataSource> profileDataSourceProvider, final Provider<ContextPair> sessionStoreProvider) {
         return new CashServiceRepositoryFactory(cashServiceDataSourceProvider, profileDataSourceProvider, sessionStoreProvider);
     }
 

@@ -2,20 +2,20 @@ package app.factories;
 
 import com.velsario.iksdk.core.cash.mappers.CreatePaymentRemoteMapper;
 import com.velsario.iksdk.core.log.Logger;
-import providers.Provider2;
+import javax.inject.Provider;
 
 /**
  * Depends only on a Logger. Each get() asks the module for a mapper, so sharing one mapper depends
  * on whatever wraps this factory.
  */
 public final class CreatePaymentRemoteMapperFactory implements dagger.internal.b_2<CreatePaymentRemoteMapper> {
-    public final Provider2<Logger> loggerProvider;
+    public final Provider<Logger> loggerProvider;
 
-    public CreatePaymentRemoteMapperFactory(final Provider2<Logger> loggerProvider) {
+    public CreatePaymentRemoteMapperFactory(final Provider<Logger> loggerProvider) {
         this.loggerProvider = loggerProvider;
     }
 
-    public static CreatePaymentRemoteMapperFactory create(final Provider2<Logger> loggerProvider) {
+    public static CreatePaymentRemoteMapperFactory create(final Provider<Logger> loggerProvider) {
         return new CreatePaymentRemoteMapperFactory(loggerProvider);
     }
 

@@ -2,20 +2,20 @@ package app.factories;
 
 import com.velsario.iksdk.core.cash.mappers.GetPaymentRemoteMapper;
 import com.velsario.iksdk.core.log.Logger;
-import providers.Provider2;
+import javax.inject.Provider;
 
 /**
  * Depends only on a Logger. Each get() asks the module again, so nothing here reuses a previous
  * mapper.
  */
 public final class GetPaymentRemoteMapperFactory implements dagger.internal.b_2<GetPaymentRemoteMapper> {
-    public final Provider2<Logger> loggerProvider;
+    public final Provider<Logger> loggerProvider;
 
-    public GetPaymentRemoteMapperFactory(final Provider2<Logger> loggerProvider) {
+    public GetPaymentRemoteMapperFactory(final Provider<Logger> loggerProvider) {
         this.loggerProvider = loggerProvider;
     }
 
-    public static GetPaymentRemoteMapperFactory create(final Provider2<Logger> loggerProvider) {
+    public static GetPaymentRemoteMapperFactory create(final Provider<Logger> loggerProvider) {
         return new GetPaymentRemoteMapperFactory(loggerProvider);
     }
 

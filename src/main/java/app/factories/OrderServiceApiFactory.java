@@ -2,7 +2,7 @@ package app.factories;
 
 import com.velsario.iksdk.core.config.ConfigurationDataSource;
 import com.velsario.iksdk.core.orders.OrderServiceApi;
-import providers.Provider2;
+import javax.inject.Provider;
 
 import okhttp3.a0_2;
 
@@ -11,15 +11,15 @@ import okhttp3.a0_2;
  * providers on every get().
  */
 public final class OrderServiceApiFactory implements dagger.internal.b_2<OrderServiceApi> {
-    public final Provider2<a0_2> retrofitProvider;
-    public final Provider2<ConfigurationDataSource> configProvider;
+    public final Provider<a0_2> retrofitProvider;
+    public final Provider<ConfigurationDataSource> configProvider;
 
-    public OrderServiceApiFactory(final Provider2<a0_2> retrofitProvider, final Provider2<ConfigurationDataSource> configProvider) {
+    public OrderServiceApiFactory(final Provider<a0_2> retrofitProvider, final Provider<ConfigurationDataSource> configProvider) {
         this.retrofitProvider = retrofitProvider;
         this.configProvider = configProvider;
     }
 
-    public static OrderServiceApiFactory create(final Provider2<a0_2> retrofitProvider, final Provider2<ConfigurationDataSource> configProvider) {
+    public static OrderServiceApiFactory create(final Provider<a0_2> retrofitProvider, final Provider<ConfigurationDataSource> configProvider) {
         return new OrderServiceApiFactory(retrofitProvider, configProvider);
     }
 

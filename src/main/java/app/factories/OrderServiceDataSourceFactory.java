@@ -4,24 +4,24 @@ import com.google.gson.Gson;
 import com.velsario.iksdk.core.log.Logger;
 import com.velsario.iksdk.core.orders.OrderServiceApi;
 import com.velsario.iksdk.core.orders.OrderServiceDataSource;
-import providers.Provider2;
+import javax.inject.Provider;
 
 /**
  * Needs Gson, a logger and the order API. All three are resolved again on every get(), so nothing
  * here is reused between calls.
  */
 public final class OrderServiceDataSourceFactory implements dagger.internal.b_2<OrderServiceDataSource> {
-    public final Provider2<Gson> gsonProvider;
-    public final Provider2<Logger> loggerProvider;
-    public final Provider2<OrderServiceApi> apiProvider;
+    public final Provider<Gson> gsonProvider;
+    public final Provider<Logger> loggerProvider;
+    public final Provider<OrderServiceApi> apiProvider;
 
-    public OrderServiceDataSourceFactory(final Provider2<Gson> gsonProvider, final Provider2<Logger> loggerProvider, final Provider2<OrderServiceApi> apiProvider) {
+    public OrderServiceDataSourceFactory(final Provider<Gson> gsonProvider, final Provider<Logger> loggerProvider, final Provider<OrderServiceApi> apiProvider) {
         this.gsonProvider = gsonProvider;
         this.loggerProvider = loggerProvider;
         this.apiProvider = apiProvider;
     }
 
-    public static OrderServiceDataSourceFactory create(final Provider2<Gson> gsonProvider, final Provider2<Logger> loggerProvider, final Provider2<OrderServiceApi> apiProvider) {
+    public static OrderServiceDataSourceFactory create(final Provider<Gson> gsonProvider, final Provider<Logger> loggerProvider, final Provider<OrderServiceApi> apiProvider) {
         return new OrderServiceDataSourceFactory(gsonProvider, loggerProvider, apiProvider);
     }
 

@@ -4,24 +4,24 @@ import app.connector.ContextPair;
 import com.velsario.iksdk.core.auth.ProfileDataSource;
 import com.velsario.iksdk.core.orders.OrderServiceDataSource;
 import ik.emerge.velsario.centraltransactions.repository.OrderServiceRepository;
-import providers.Provider2;
+import javax.inject.Provider;
 
 /**
  * Holds providers rather than values. Dependencies are resolved on each get(), and nothing is
  * cached here, so every call reaches OrderServiceModule again.
  */
 public final class OrderServiceRepositoryFactory implements dagger.internal.b_2<OrderServiceRepository> {
-    public final Provider2<OrderServiceDataSource> orderServiceDataSourceProvider;
-    public final Provider2<ProfileDataSource> profileDataSourceProvider;
-    public final Provider2<ContextPair> sessionStoreProvider;
+    public final Provider<OrderServiceDataSource> orderServiceDataSourceProvider;
+    public final Provider<ProfileDataSource> profileDataSourceProvider;
+    public final Provider<ContextPair> sessionStoreProvider;
 
-    public OrderServiceRepositoryFactory(final Provider2<OrderServiceDataSource> orderServiceDataSourceProvider, final Provider2<ProfileDataSource> profileDataSourceProvider, final Provider2<ContextPair> sessionStoreProvider) {
+    public OrderServiceRepositoryFactory(final Provider<OrderServiceDataSource> orderServiceDataSourceProvider, final Provider<ProfileDataSource> profileDataSourceProvider, final Provider<ContextPair> sessionStoreProvider) {
         this.orderServiceDataSourceProvider = orderServiceDataSourceProvider;
         this.profileDataSourceProvider = profileDataSourceProvider;
         this.sessionStoreProvider = sessionStoreProvider;
     }
 
-    public static OrderServiceRepositoryFactory create(final Provider2<OrderServiceDataSource> orderServiceDataSourceProvider, final Provider2<ProfileDataSource> profileDataSourceProvider, final Provider2<ContextPair> sessionStoreProvider) {
+    public static OrderServiceRepositoryFactory create(final Provider<OrderServiceDataSource> orderServiceDataSourceProvider, final Provider<ProfileDataSource> profileDataSourceProvider, final Provider<ContextPair> sessionStoreProvider) {
         return new OrderServiceRepositoryFactory(orderServiceDataSourceProvider, profileDataSourceProvider, sessionStoreProvider);
     }
 

@@ -5,26 +5,26 @@ import ik.emerge.velsario.centraltransactions.modules.pay.PayTransactionControll
 import com.velsario.iksdk.core.io.binlist.BinListSdkRepository;
 import com.velsario.iksdk.core.storage.EMVConfigDataSource;
 import kotlinx.coroutines.n0_2;
-import providers.Provider2;
+import javax.inject.Provider;
 
 /**
  * The result is a PayTransactionController from TransactionModule.createTransactionManager. It
  * needs the device connector, the BIN list repository, the EMV configuration and an n0_2 value.
  */
 public final class PayDependenciesFactory implements dagger.internal.b_2<PayTransactionController> {
-    public final Provider2<DeviceConnector> paymentSdkProvider;
-    public final Provider2<BinListSdkRepository> binListRepositoryProvider;
-    public final Provider2<EMVConfigDataSource> emvConfigProvider;
-    public final Provider2<n0_2> scopeProvider;
+    public final Provider<DeviceConnector> paymentSdkProvider;
+    public final Provider<BinListSdkRepository> binListRepositoryProvider;
+    public final Provider<EMVConfigDataSource> emvConfigProvider;
+    public final Provider<n0_2> scopeProvider;
 
-    public PayDependenciesFactory(final Provider2<DeviceConnector> paymentSdkProvider, final Provider2<BinListSdkRepository> binListRepositoryProvider, final Provider2<EMVConfigDataSource> emvConfigProvider, final Provider2<n0_2> scopeProvider) {
+    public PayDependenciesFactory(final Provider<DeviceConnector> paymentSdkProvider, final Provider<BinListSdkRepository> binListRepositoryProvider, final Provider<EMVConfigDataSource> emvConfigProvider, final Provider<n0_2> scopeProvider) {
         this.paymentSdkProvider = paymentSdkProvider;
         this.binListRepositoryProvider = binListRepositoryProvider;
         this.emvConfigProvider = emvConfigProvider;
         this.scopeProvider = scopeProvider;
     }
 
-    public static PayDependenciesFactory create(final Provider2<DeviceConnector> paymentSdkProvider, final Provider2<BinListSdkRepository> binListRepositoryProvider, final Provider2<EMVConfigDataSource> emvConfigProvider, final Provider2<n0_2> scopeProvider) {
+    public static PayDependenciesFactory create(final Provider<DeviceConnector> paymentSdkProvider, final Provider<BinListSdkRepository> binListRepositoryProvider, final Provider<EMVConfigDataSource> emvConfigProvider, final Provider<n0_2> scopeProvider) {
         return new PayDependenciesFactory(paymentSdkProvider, binListRepositoryProvider, emvConfigProvider, scopeProvider);
     }
 

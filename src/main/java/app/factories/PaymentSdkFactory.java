@@ -3,22 +3,22 @@ package app.factories;
 import app.device.DeviceConnector;
 import com.velsario.iksdk.core.VelsaRioSDK;
 import com.velsario.iksdk.device.DeviceFactoryMediator;
-import providers.Provider2;
+import javax.inject.Provider;
 
 /**
  * Returns a DeviceConnector built by TransactionModule.createDeviceBridge from the mediator and
  * the SDK.
  */
 public final class PaymentSdkFactory implements dagger.internal.b_2<DeviceConnector> {
-    public final Provider2<DeviceFactoryMediator> mediatorProvider;
-    public final Provider2<VelsaRioSDK> sdkProvider;
+    public final Provider<DeviceFactoryMediator> mediatorProvider;
+    public final Provider<VelsaRioSDK> sdkProvider;
 
-    public PaymentSdkFactory(final Provider2<DeviceFactoryMediator> mediatorProvider, final Provider2<VelsaRioSDK> sdkProvider) {
+    public PaymentSdkFactory(final Provider<DeviceFactoryMediator> mediatorProvider, final Provider<VelsaRioSDK> sdkProvider) {
         this.mediatorProvider = mediatorProvider;
         this.sdkProvider = sdkProvider;
     }
 
-    public static PaymentSdkFactory create(final Provider2<DeviceFactoryMediator> mediatorProvider, final Provider2<VelsaRioSDK> sdkProvider) {
+    public static PaymentSdkFactory create(final Provider<DeviceFactoryMediator> mediatorProvider, final Provider<VelsaRioSDK> sdkProvider) {
         return new PaymentSdkFactory(mediatorProvider, sdkProvider);
     }
 

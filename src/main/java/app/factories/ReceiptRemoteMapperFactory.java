@@ -2,20 +2,20 @@ package app.factories;
 
 import com.velsario.iksdk.core.cash.mappers.ReceiptRemoteMapper;
 import com.velsario.iksdk.core.log.Logger;
-import providers.Provider2;
+import javax.inject.Provider;
 
 /**
  * Depends only on a Logger. Each get() goes back to the module, so this factory keeps no mapper
  * between calls.
  */
 public final class ReceiptRemoteMapperFactory implements dagger.internal.b_2<ReceiptRemoteMapper> {
-    public final Provider2<Logger> loggerProvider;
+    public final Provider<Logger> loggerProvider;
 
-    public ReceiptRemoteMapperFactory(final Provider2<Logger> loggerProvider) {
+    public ReceiptRemoteMapperFactory(final Provider<Logger> loggerProvider) {
         this.loggerProvider = loggerProvider;
     }
 
-    public static ReceiptRemoteMapperFactory create(final Provider2<Logger> loggerProvider) {
+    public static ReceiptRemoteMapperFactory create(final Provider<Logger> loggerProvider) {
         return new ReceiptRemoteMapperFactory(loggerProvider);
     }
 

@@ -20,22 +20,22 @@ public final class CashAdvanceUseCaseFactory implements Factory<ManageUseCaseBun
    */
   public final UseCaseFactory callback;
 
-  public final inject.Provider2<IsPrinterSupportedUseCase> receiptUseCase;
+  public final javax.inject.Provider<IsPrinterSupportedUseCase> receiptUseCase;
 
-  public final inject.Provider2<JFlagChecker> paymentUseCase;
+  public final javax.inject.Provider<JFlagChecker> paymentUseCase;
 
-  public final inject.Provider2<SessionMapper> sessionRepository;
+  public final javax.inject.Provider<SessionMapper> sessionRepository;
 
-  public final inject.Provider2<SessionCheckUseCase> loginUseCase;
+  public final javax.inject.Provider<SessionCheckUseCase> loginUseCase;
 
-  public final inject.Provider2<ObserveEnvironmentsUseCase> environmentUseCase;
+  public final javax.inject.Provider<ObserveEnvironmentsUseCase> environmentUseCase;
 
   public CashAdvanceUseCaseFactory(UseCaseFactory callback,
-      inject.Provider2<IsPrinterSupportedUseCase> receiptUseCase,
-      inject.Provider2<JFlagChecker> paymentUseCase,
-      inject.Provider2<SessionMapper> sessionRepository,
-      inject.Provider2<SessionCheckUseCase> loginUseCase,
-      inject.Provider2<ObserveEnvironmentsUseCase> environmentUseCase) {
+      javax.inject.Provider<IsPrinterSupportedUseCase> receiptUseCase,
+      javax.inject.Provider<JFlagChecker> paymentUseCase,
+      javax.inject.Provider<SessionMapper> sessionRepository,
+      javax.inject.Provider<SessionCheckUseCase> loginUseCase,
+      javax.inject.Provider<ObserveEnvironmentsUseCase> environmentUseCase) {
     this.callback = callback;
     this.receiptUseCase = receiptUseCase;
     this.paymentUseCase = paymentUseCase;
@@ -55,11 +55,11 @@ public final class CashAdvanceUseCaseFactory implements Factory<ManageUseCaseBun
    * Only stores the providers; nothing is resolved until get() is called.
    */
   public static CashAdvanceUseCaseFactory create(UseCaseFactory callback,
-                                                 inject.Provider2<IsPrinterSupportedUseCase> receiptUseCase,
-                                                 inject.Provider2<JFlagChecker> paymentUseCase,
-                                                 inject.Provider2<SessionMapper> sessionRepository,
-                                                 inject.Provider2<SessionCheckUseCase> loginUseCase,
-                                                 inject.Provider2<ObserveEnvironmentsUseCase> environmentUseCase) {
+                                                 javax.inject.Provider<IsPrinterSupportedUseCase> receiptUseCase,
+                                                 javax.inject.Provider<JFlagChecker> paymentUseCase,
+                                                 javax.inject.Provider<SessionMapper> sessionRepository,
+                                                 javax.inject.Provider<SessionCheckUseCase> loginUseCase,
+                                                 javax.inject.Provider<ObserveEnvironmentsUseCase> environmentUseCase) {
     return new CashAdvanceUseCaseFactory(callback, receiptUseCase, paymentUseCase, sessionRepository, loginUseCase, environmentUseCase);
   }
 

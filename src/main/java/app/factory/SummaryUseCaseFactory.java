@@ -21,21 +21,21 @@ public final class SummaryUseCaseFactory implements Factory<SummaryCashAdvanceUs
    */
   public final UseCaseFactory callback;
 
-  public final inject.Provider2<BalanceUseCase> summaryUseCase;
+  public final javax.inject.Provider<BalanceUseCase> summaryUseCase;
 
-  public final inject.Provider2<BusinessItemsUseCase> cashAdvanceCheckUseCase;
+  public final javax.inject.Provider<BusinessItemsUseCase> cashAdvanceCheckUseCase;
 
-  public final inject.Provider2<TransactionSource> sessionRepository;
+  public final javax.inject.Provider<TransactionSource> sessionRepository;
 
-  public final inject.Provider2<UserEligibleForSummaryUseCase> eligibleSummaryUseCase;
+  public final javax.inject.Provider<UserEligibleForSummaryUseCase> eligibleSummaryUseCase;
 
-  public final inject.Provider2<CheckCashAdvanceUseCase> checkCashAdvanceUseCase;
+  public final javax.inject.Provider<CheckCashAdvanceUseCase> checkCashAdvanceUseCase;
 
-  public SummaryUseCaseFactory(UseCaseFactory callback, inject.Provider2<BalanceUseCase> summaryUseCase,
-      inject.Provider2<BusinessItemsUseCase> cashAdvanceCheckUseCase,
-      inject.Provider2<TransactionSource> sessionRepository,
-      inject.Provider2<UserEligibleForSummaryUseCase> eligibleSummaryUseCase,
-      inject.Provider2<CheckCashAdvanceUseCase> checkCashAdvanceUseCase) {
+  public SummaryUseCaseFactory(UseCaseFactory callback, javax.inject.Provider<BalanceUseCase> summaryUseCase,
+      javax.inject.Provider<BusinessItemsUseCase> cashAdvanceCheckUseCase,
+      javax.inject.Provider<TransactionSource> sessionRepository,
+      javax.inject.Provider<UserEligibleForSummaryUseCase> eligibleSummaryUseCase,
+      javax.inject.Provider<CheckCashAdvanceUseCase> checkCashAdvanceUseCase) {
     this.callback = callback;
     this.summaryUseCase = summaryUseCase;
     this.cashAdvanceCheckUseCase = cashAdvanceCheckUseCase;
@@ -55,11 +55,11 @@ public final class SummaryUseCaseFactory implements Factory<SummaryCashAdvanceUs
    * Only stores the providers; nothing is resolved until get() is called.
    */
   public static SummaryUseCaseFactory create(UseCaseFactory callback,
-      inject.Provider2<BalanceUseCase> summaryUseCase,
-      inject.Provider2<BusinessItemsUseCase> cashAdvanceCheckUseCase,
-      inject.Provider2<TransactionSource> sessionRepository,
-      inject.Provider2<UserEligibleForSummaryUseCase> eligibleSummaryUseCase,
-      inject.Provider2<CheckCashAdvanceUseCase> checkCashAdvanceUseCase) {
+      javax.inject.Provider<BalanceUseCase> summaryUseCase,
+      javax.inject.Provider<BusinessItemsUseCase> cashAdvanceCheckUseCase,
+      javax.inject.Provider<TransactionSource> sessionRepository,
+      javax.inject.Provider<UserEligibleForSummaryUseCase> eligibleSummaryUseCase,
+      javax.inject.Provider<CheckCashAdvanceUseCase> checkCashAdvanceUseCase) {
     return new SummaryUseCaseFactory(callback, summaryUseCase, cashAdvanceCheckUseCase, sessionRepository, eligibleSummaryUseCase, checkCashAdvanceUseCase);
   }
 

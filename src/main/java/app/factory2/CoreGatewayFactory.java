@@ -4,16 +4,16 @@ import app.updates.ServiceStopper;
 import app.versioning.SessionContext;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Supplies ServiceStopper via PaymentFlowFactory.createSettingsFlow. Each get() reads the provider
  * again, so which SessionContext is passed follows that provider's scope.
  */
 public final class CoreGatewayFactory implements Factory<ServiceStopper> {
-  public final Provider2<SessionContext> provider;
+  public final Provider<SessionContext> provider;
 
-  public CoreGatewayFactory(Provider2<SessionContext> provider) {
+  public CoreGatewayFactory(Provider<SessionContext> provider) {
     this.provider = provider;
   }
 
@@ -22,7 +22,7 @@ public final class CoreGatewayFactory implements Factory<ServiceStopper> {
     return provideGateway(provider.get());
   }
 
-  public static CoreGatewayFactory create(Provider2<SessionContext> provider) {
+  public static CoreGatewayFactory create(Provider<SessionContext> provider) {
     return new CoreGatewayFactory(provider);
   }
 

@@ -4,16 +4,16 @@ import app.updates.ServiceController;
 import app.versioning.SessionContext;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Supplies ServiceController via PaymentFlowFactory.createReceiptFlow. The provider is read only
  * inside get(), so creating this factory never resolves a SessionContext.
  */
 public final class CoreRepositoryFactory implements Factory<ServiceController> {
-  public final Provider2<SessionContext> provider;
+  public final Provider<SessionContext> provider;
 
-  public CoreRepositoryFactory(Provider2<SessionContext> provider) {
+  public CoreRepositoryFactory(Provider<SessionContext> provider) {
     this.provider = provider;
   }
 
@@ -22,7 +22,7 @@ public final class CoreRepositoryFactory implements Factory<ServiceController> {
     return provideRepository(provider.get());
   }
 
-  public static CoreRepositoryFactory create(Provider2<SessionContext> provider) {
+  public static CoreRepositoryFactory create(Provider<SessionContext> provider) {
     return new CoreRepositoryFactory(provider);
   }
 

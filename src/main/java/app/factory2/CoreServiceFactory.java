@@ -4,16 +4,16 @@ import app.updates.AppUpdateController;
 import app.versioning.SessionContext;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Supplies AppUpdateController via PaymentFlowFactory.createWelcomeFlow. Nothing is cached, so
  * every get() resolves the SessionContext and calls the flow factory again.
  */
 public final class CoreServiceFactory implements Factory<AppUpdateController> {
-  public final Provider2<SessionContext> provider;
+  public final Provider<SessionContext> provider;
 
-  public CoreServiceFactory(Provider2<SessionContext> provider) {
+  public CoreServiceFactory(Provider<SessionContext> provider) {
     this.provider = provider;
   }
 
@@ -22,7 +22,7 @@ public final class CoreServiceFactory implements Factory<AppUpdateController> {
     return provideService(provider.get());
   }
 
-  public static CoreServiceFactory create(Provider2<SessionContext> provider) {
+  public static CoreServiceFactory create(Provider<SessionContext> provider) {
     return new CoreServiceFactory(provider);
   }
 

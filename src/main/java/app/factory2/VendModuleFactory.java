@@ -6,19 +6,19 @@ import app.updates.UpdateRequest;
 import app.versioning.SessionContext;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Supplies UpdateRequest via ScreenFlowFactory.createScreenFlow, which takes both a Context and a
  * SessionContext.
  */
 public final class VendModuleFactory implements Factory<UpdateRequest> {
-  public final Provider2<Context> contextProvider;
+  public final Provider<Context> contextProvider;
 
-  public final Provider2<SessionContext> dispatcherProvider;
+  public final Provider<SessionContext> dispatcherProvider;
 
-  public VendModuleFactory(Provider2<Context> contextProvider,
-      Provider2<SessionContext> dispatcherProvider) {
+  public VendModuleFactory(Provider<Context> contextProvider,
+      Provider<SessionContext> dispatcherProvider) {
     this.contextProvider = contextProvider;
     this.dispatcherProvider = dispatcherProvider;
   }
@@ -30,8 +30,8 @@ public final class VendModuleFactory implements Factory<UpdateRequest> {
     return provideVendModule(contextProvider.get(), dispatcherProvider.get());
   }
 
-  public static VendModuleFactory create(Provider2<Context> contextProvider,
-      Provider2<SessionContext> dispatcherProvider) {
+  public static VendModuleFactory create(Provider<Context> contextProvider,
+      Provider<SessionContext> dispatcherProvider) {
     return new VendModuleFactory(contextProvider, dispatcherProvider);
   }
 

@@ -20,28 +20,28 @@ import kotlinx.coroutines.n0_2;
  * around this factory, scope it.
  */
 public final class NfcReader_Factory implements Factory<NfcReader> {
-    public final oo.a_2<Context> contextProvider;
+    public final javax.inject.Provider<Context> contextProvider;
 
-    public final oo.a_2<NfcAdapter> nfcAdapterProvider;
+    public final javax.inject.Provider<NfcAdapter> nfcAdapterProvider;
 
-    public final oo.a_2<Vibrator> vibratorProvider;
+    public final javax.inject.Provider<Vibrator> vibratorProvider;
 
-    public final oo.a_2<Logger> loggerProvider;
+    public final javax.inject.Provider<Logger> loggerProvider;
 
-    public final oo.a_2<NfcTagConnection> nfcHelperProvider;
+    public final javax.inject.Provider<NfcTagConnection> nfcHelperProvider;
 
-    public final oo.a_2<NfcTagListenerFactory> nfcProviderProvider;
+    public final javax.inject.Provider<NfcTagListenerFactory> nfcProviderProvider;
 
-    public final oo.a_2<n0_2> coroutineScopeProvider;
+    public final javax.inject.Provider<n0_2> coroutineScopeProvider;
 
     /**
      * Each parameter type is distinct, so the compiler catches a swapped argument here.
      */
-    public NfcReader_Factory(oo.a_2<Context> contextProvider,
-                             oo.a_2<NfcAdapter> nfcAdapterProvider, oo.a_2<Vibrator> vibratorProvider,
-                             oo.a_2<Logger> loggerProvider, oo.a_2<NfcTagConnection> nfcHelperProvider,
-                             oo.a_2<NfcTagListenerFactory> nfcProviderProvider,
-                             oo.a_2<n0_2> coroutineScopeProvider) {
+    public NfcReader_Factory(javax.inject.Provider<Context> contextProvider,
+                             javax.inject.Provider<NfcAdapter> nfcAdapterProvider, javax.inject.Provider<Vibrator> vibratorProvider,
+                             javax.inject.Provider<Logger> loggerProvider, javax.inject.Provider<NfcTagConnection> nfcHelperProvider,
+                             javax.inject.Provider<NfcTagListenerFactory> nfcProviderProvider,
+                             javax.inject.Provider<n0_2> coroutineScopeProvider) {
         this.contextProvider = contextProvider;
         this.nfcAdapterProvider = nfcAdapterProvider;
         this.vibratorProvider = vibratorProvider;
@@ -58,11 +58,11 @@ public final class NfcReader_Factory implements Factory<NfcReader> {
         return provideNfcReader(contextProvider.get(), nfcAdapterProvider.get(), vibratorProvider.get(), loggerProvider.get(), nfcHelperProvider.get(), nfcProviderProvider.get(), coroutineScopeProvider.get());
     }
 
-    public static NfcReader_Factory create(oo.a_2<Context> contextProvider,
-                                           oo.a_2<NfcAdapter> nfcAdapterProvider, oo.a_2<Vibrator> vibratorProvider,
-                                           oo.a_2<Logger> loggerProvider, oo.a_2<NfcTagConnection> nfcHelperProvider,
-                                           oo.a_2<NfcTagListenerFactory> nfcProviderProvider,
-                                           oo.a_2<n0_2> coroutineScopeProvider) {
+    public static NfcReader_Factory create(javax.inject.Provider<Context> contextProvider,
+                                           javax.inject.Provider<NfcAdapter> nfcAdapterProvider, javax.inject.Provider<Vibrator> vibratorProvider,
+                                           javax.inject.Provider<Logger> loggerProvider, javax.inject.Provider<NfcTagConnection> nfcHelperProvider,
+                                           javax.inject.Provider<NfcTagListenerFactory> nfcProviderProvider,
+                                           javax.inject.Provider<n0_2> coroutineScopeProvider) {
         return new NfcReader_Factory(contextProvider, nfcAdapterProvider, vibratorProvider, loggerProvider, nfcHelperProvider, nfcProviderProvider, coroutineScopeProvider);
     }
 

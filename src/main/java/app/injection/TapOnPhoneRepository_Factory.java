@@ -20,38 +20,38 @@ import kotlinx.coroutines.n0_2;
  * get() builds a new repository unless scoping is applied outside.
  */
 public final class TapOnPhoneRepository_Factory implements Factory<TapOnPhoneRepository2> {
-    public final oo.a_2<Context> contextProvider;
+    public final javax.inject.Provider<Context> contextProvider;
 
-    public final oo.a_2<n0_2> coroutineScopeProvider;
+    public final javax.inject.Provider<n0_2> coroutineScopeProvider;
 
-    public final oo.a_2<BinListSdkRepository> binListRepositoryProvider;
+    public final javax.inject.Provider<BinListSdkRepository> binListRepositoryProvider;
 
     /**
      * The declared type, dl.GoogleServicesConfig, decides what the graph supplies for the fourth
      * argument.
      */
-    public final oo.a_2<dl.GoogleServicesConfig> cardDataProvider;
+    public final javax.inject.Provider<dl.GoogleServicesConfig> cardDataProvider;
 
-    public final oo.a_2<Environment> environmentProvider;
+    public final javax.inject.Provider<Environment> environmentProvider;
 
-    public final oo.a_2<EMVConfigDataSource> emvConfigProvider;
+    public final javax.inject.Provider<EMVConfigDataSource> emvConfigProvider;
 
     /**
      * Resolving this provider may build an NfcReader through the module as well, unless that
      * binding is scoped.
      */
-    public final oo.a_2<NfcReader> nfcReaderProvider;
+    public final javax.inject.Provider<NfcReader> nfcReaderProvider;
 
-    public final oo.a_2<NfcAdapter> nfcAdapterProvider;
+    public final javax.inject.Provider<NfcAdapter> nfcAdapterProvider;
 
-    public TapOnPhoneRepository_Factory(oo.a_2<Context> contextProvider,
-                                        oo.a_2<n0_2> coroutineScopeProvider,
-                                        oo.a_2<BinListSdkRepository> binListRepositoryProvider,
-                                        oo.a_2<dl.GoogleServicesConfig> cardDataProvider,
-                                        oo.a_2<Environment> environmentProvider,
-                                        oo.a_2<EMVConfigDataSource> emvConfigProvider,
-                                        oo.a_2<NfcReader> nfcReaderProvider,
-                                        oo.a_2<NfcAdapter> nfcAdapterProvider) {
+    public TapOnPhoneRepository_Factory(javax.inject.Provider<Context> contextProvider,
+                                        javax.inject.Provider<n0_2> coroutineScopeProvider,
+                                        javax.inject.Provider<BinListSdkRepository> binListRepositoryProvider,
+                                        javax.inject.Provider<dl.GoogleServicesConfig> cardDataProvider,
+                                        javax.inject.Provider<Environment> environmentProvider,
+                                        javax.inject.Provider<EMVConfigDataSource> emvConfigProvider,
+                                        javax.inject.Provider<NfcReader> nfcReaderProvider,
+                                        javax.inject.Provider<NfcAdapter> nfcAdapterProvider) {
         this.contextProvider = contextProvider;
         this.coroutineScopeProvider = coroutineScopeProvider;
         this.binListRepositoryProvider = binListRepositoryProvider;
@@ -69,14 +69,14 @@ public final class TapOnPhoneRepository_Factory implements Factory<TapOnPhoneRep
         return provideRepository(contextProvider.get(), coroutineScopeProvider.get(), binListRepositoryProvider.get(), cardDataProvider.get(), environmentProvider.get(), emvConfigProvider.get(), nfcReaderProvider.get(), nfcAdapterProvider.get());
     }
 
-    public static TapOnPhoneRepository_Factory create(oo.a_2<Context> contextProvider,
-                                                      oo.a_2<n0_2> coroutineScopeProvider,
-                                                      oo.a_2<BinListSdkRepository> binListRepositoryProvider,
-                                                      oo.a_2<dl.GoogleServicesConfig> cardDataProvider,
-                                                      oo.a_2<Environment> environmentProvider,
-                                                      oo.a_2<EMVConfigDataSource> emvConfigProvider,
-                                                      oo.a_2<NfcReader> nfcReaderProvider,
-                                                      oo.a_2<NfcAdapter> nfcAdapterProvider) {
+    public static TapOnPhoneRepository_Factory create(javax.inject.Provider<Context> contextProvider,
+                                                      javax.inject.Provider<n0_2> coroutineScopeProvider,
+                                                      javax.inject.Provider<BinListSdkRepository> binListRepositoryProvider,
+                                                      javax.inject.Provider<dl.GoogleServicesConfig> cardDataProvider,
+                                                      javax.inject.Provider<Environment> environmentProvider,
+                                                      javax.inject.Provider<EMVConfigDataSource> emvConfigProvider,
+                                                      javax.inject.Provider<NfcReader> nfcReaderProvider,
+                                                      javax.inject.Provider<NfcAdapter> nfcAdapterProvider) {
         return new TapOnPhoneRepository_Factory(contextProvider, coroutineScopeProvider, binListRepositoryProvider, cardDataProvider, environmentProvider, emvConfigProvider, nfcReaderProvider, nfcAdapterProvider);
     }
 

@@ -11,9 +11,9 @@ import app.generated.component.Preconditions;
  * elsewhere.
  */
 public final class Vibrator_Factory implements Factory<Vibrator> {
-    public final oo.a_2<Context> contextProvider;
+    public final javax.inject.Provider<Context> contextProvider;
 
-    public Vibrator_Factory(oo.a_2<Context> contextProvider) {
+    public Vibrator_Factory(javax.inject.Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 
@@ -22,7 +22,7 @@ public final class Vibrator_Factory implements Factory<Vibrator> {
         return provideVibrator(contextProvider.get());
     }
 
-    public static Vibrator_Factory create(oo.a_2<Context> contextProvider) {
+    public static Vibrator_Factory create(javax.inject.Provider<Context> contextProvider) {
         return new Vibrator_Factory(contextProvider);
     }
 

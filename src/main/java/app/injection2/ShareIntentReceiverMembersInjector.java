@@ -3,16 +3,16 @@ package app.injection2;
 import app.analytics.AlertsService;
 import ik.emerge.velsario.base.recievers.ShareIntentReceiver;
 import injectors.InstanceInjector;
-import providers.Provider2;
+import javax.inject.Provider;
 
 public final class ShareIntentReceiverMembersInjector implements InstanceInjector<ShareIntentReceiver> {
-    public final Provider2<AlertsService> provider;
+    public final Provider<AlertsService> provider;
 
-    public ShareIntentReceiverMembersInjector(final Provider2<AlertsService> provider) {
+    public ShareIntentReceiverMembersInjector(final Provider<AlertsService> provider) {
         this.provider = provider;
     }
 
-    public static InstanceInjector<ShareIntentReceiver> create(final Provider2<AlertsService> provider) {
+    public static InstanceInjector<ShareIntentReceiver> create(final Provider<AlertsService> provider) {
         return new ShareIntentReceiverMembersInjector(provider);
     }
 

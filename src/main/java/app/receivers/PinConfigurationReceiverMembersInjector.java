@@ -11,9 +11,9 @@ import ik.emerge.velsario.payments.card.taponphone.PinConfigurationReceiver;
 
 import config.ClientConfig;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 import okhttp3.x_2;
 
@@ -23,28 +23,28 @@ import okhttp3.x_2;
  */
 public final class PinConfigurationReceiverMembersInjector
         implements MembersInjector<PinConfigurationReceiver> {
-    public final Provider2<ClientConfig> trackerProvider;
-    public final Provider2<x_2> clientProvider;
-    public final Provider2<SecureStorage> storageProvider;
-    public final Provider2<ConfigurationDataSource> configProvider;
-    public final Provider2<ProfileDataSource> profileProvider;
-    public final Provider2<PaymentDatasource> paymentProvider;
-    public final Provider2<MerchantStatusDatasource> merchantStatusProvider;
-    public final Provider2<Logger> loggerProvider;
+    public final Provider<ClientConfig> trackerProvider;
+    public final Provider<x_2> clientProvider;
+    public final Provider<SecureStorage> storageProvider;
+    public final Provider<ConfigurationDataSource> configProvider;
+    public final Provider<ProfileDataSource> profileProvider;
+    public final Provider<PaymentDatasource> paymentProvider;
+    public final Provider<MerchantStatusDatasource> merchantStatusProvider;
+    public final Provider<Logger> loggerProvider;
 
     /**
      * The argument order must match the order of the fields. All eight arguments share one type,
-     * Provider2, so the compiler cannot catch values passed in swapped order.
+     * Provider, so the compiler cannot catch values passed in swapped order.
      */
     public PinConfigurationReceiverMembersInjector(
-            Provider2<ClientConfig> trackerProvider,
-            Provider2<x_2> clientProvider,
-            Provider2<SecureStorage> storageProvider,
-            Provider2<ConfigurationDataSource> configProvider,
-            Provider2<ProfileDataSource> profileProvider,
-            Provider2<PaymentDatasource> paymentProvider,
-            Provider2<MerchantStatusDatasource> merchantStatusProvider,
-            Provider2<Logger> loggerProvider) {
+            Provider<ClientConfig> trackerProvider,
+            Provider<x_2> clientProvider,
+            Provider<SecureStorage> storageProvider,
+            Provider<ConfigurationDataSource> configProvider,
+            Provider<ProfileDataSource> profileProvider,
+            Provider<PaymentDatasource> paymentProvider,
+            Provider<MerchantStatusDatasource> merchantStatusProvider,
+            Provider<Logger> loggerProvider) {
         this.trackerProvider = trackerProvider;
         this.clientProvider = clientProvider;
         this.storageProvider = storageProvider;
@@ -56,14 +56,14 @@ public final class PinConfigurationReceiverMembersInjector
     }
 
     public static MembersInjector<PinConfigurationReceiver> create(
-            Provider2<ClientConfig> trackerProvider,
-            Provider2<x_2> clientProvider,
-            Provider2<SecureStorage> storageProvider,
-            Provider2<ConfigurationDataSource> configProvider,
-            Provider2<ProfileDataSource> profileProvider,
-            Provider2<PaymentDatasource> paymentProvider,
-            Provider2<MerchantStatusDatasource> merchantStatusProvider,
-            Provider2<Logger> loggerProvider) {
+            Provider<ClientConfig> trackerProvider,
+            Provider<x_2> clientProvider,
+            Provider<SecureStorage> storageProvider,
+            Provider<ConfigurationDataSource> configProvider,
+            Provider<ProfileDataSource> profileProvider,
+            Provider<PaymentDatasource> paymentProvider,
+            Provider<MerchantStatusDatasource> merchantStatusProvider,
+            Provider<Logger> loggerProvider) {
         // Builds a new injector on every call. Nothing is shared or cached between the instances
         // it returns.
         return new PinConfigurationReceiverMembersInjector(trackerProvider, clientProvider, storageProvider, configProvider, profileProvider, paymentProvider, merchantStatusProvider, loggerProvider);

@@ -6,7 +6,7 @@ import ik.emerge.velsario.tutorial.usecases.TutorialListUseCase;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Unlike the agreement factories, this uses a module instance passed in. Each get() asks the
@@ -14,16 +14,16 @@ import inject.Provider2;
  */
 public final class TutorialUseCaseFactory implements Factory<TutorialListUseCase> {
     public final TutorialModule tutorialModule;
-    public final Provider2<TutorialItemsRepository> repositoryProvider;
+    public final Provider<TutorialItemsRepository> repositoryProvider;
 
     public TutorialUseCaseFactory(TutorialModule tutorialModule,
-                                  Provider2<TutorialItemsRepository> repositoryProvider) {
+                                  Provider<TutorialItemsRepository> repositoryProvider) {
         this.tutorialModule = tutorialModule;
         this.repositoryProvider = repositoryProvider;
     }
 
     public static TutorialUseCaseFactory create(TutorialModule tutorialModule,
-                                                Provider2<TutorialItemsRepository> repositoryProvider) {
+                                                Provider<TutorialItemsRepository> repositoryProvider) {
         return new TutorialUseCaseFactory(tutorialModule, repositoryProvider);
     }
 

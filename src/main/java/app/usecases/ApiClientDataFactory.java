@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import settings.FeatureFlagStore;
 import app.updates.StatusGate;
-import app.inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds a StatusGate through createReceiptUseCase from one FeatureFlagStore provider, without
@@ -12,13 +12,13 @@ import app.inject.Provider2;
  */
 public final class ApiClientDataFactory implements Factory<StatusGate> {
 
-    public final Provider2<FeatureFlagStore> apiClient;
+    public final Provider<FeatureFlagStore> apiClient;
 
-    public ApiClientDataFactory(Provider2<FeatureFlagStore> apiClientProvider) {
+    public ApiClientDataFactory(Provider<FeatureFlagStore> apiClientProvider) {
         this.apiClient = apiClientProvider;
     }
 
-    public static ApiClientDataFactory create(Provider2<FeatureFlagStore> apiClientProvider) {
+    public static ApiClientDataFactory create(Provider<FeatureFlagStore> apiClientProvider) {
         return new ApiClientDataFactory(apiClientProvider);
     }
 

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import ik.emerge.velsario.centraltransactions.usecases.IsActiveUseCase;
 import settings.FeatureFlagStore;
-import app.inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds IsActiveUseCase from one FeatureFlagStore provider. No instance is kept, so each get()
@@ -12,13 +12,13 @@ import app.inject.Provider2;
  */
 public final class CentralTransactionsUseCaseFactory implements Factory<IsActiveUseCase> {
 
-    public final Provider2<FeatureFlagStore> apiClient;
+    public final Provider<FeatureFlagStore> apiClient;
 
-    public CentralTransactionsUseCaseFactory(Provider2<FeatureFlagStore> apiClientProvider) {
+    public CentralTransactionsUseCaseFactory(Provider<FeatureFlagStore> apiClientProvider) {
         this.apiClient = apiClientProvider;
     }
 
-    public static CentralTransactionsUseCaseFactory create(Provider2<FeatureFlagStore> apiClientProvider) {
+    public static CentralTransactionsUseCaseFactory create(Provider<FeatureFlagStore> apiClientProvider) {
         return new CentralTransactionsUseCaseFactory(apiClientProvider);
     }
 

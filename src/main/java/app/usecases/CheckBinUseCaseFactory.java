@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import ik.emerge.velsario.home.CashAdvanceRepository;
 import ik.emerge.velsario.home.modules.bins.usecases.CheckBinUseCase;
-import app.inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds CheckBinUseCase from one CashAdvanceRepository provider. Nothing is cached, so each get()
@@ -12,13 +12,13 @@ import app.inject.Provider2;
  */
 public final class CheckBinUseCaseFactory implements Factory<CheckBinUseCase> {
 
-    public final Provider2<CashAdvanceRepository> homeRepository;
+    public final Provider<CashAdvanceRepository> homeRepository;
 
-    public CheckBinUseCaseFactory(Provider2<CashAdvanceRepository> homeRepositoryProvider) {
+    public CheckBinUseCaseFactory(Provider<CashAdvanceRepository> homeRepositoryProvider) {
         this.homeRepository = homeRepositoryProvider;
     }
 
-    public static CheckBinUseCaseFactory create(Provider2<CashAdvanceRepository> homeRepositoryProvider) {
+    public static CheckBinUseCaseFactory create(Provider<CashAdvanceRepository> homeRepositoryProvider) {
         return new CheckBinUseCaseFactory(homeRepositoryProvider);
     }
 

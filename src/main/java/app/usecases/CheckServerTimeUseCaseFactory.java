@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import ik.emerge.velsario.home.CashAdvanceRepository;
 import ik.emerge.velsario.home.modules.servertime.usecases.CheckServerTimeUseCase;
-import app.inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds CheckServerTimeUseCase from one CashAdvanceRepository provider. No instance is kept, so
@@ -12,13 +12,13 @@ import app.inject.Provider2;
  */
 public final class CheckServerTimeUseCaseFactory implements Factory<CheckServerTimeUseCase> {
 
-    public final Provider2<CashAdvanceRepository> homeRepository;
+    public final Provider<CashAdvanceRepository> homeRepository;
 
-    public CheckServerTimeUseCaseFactory(Provider2<CashAdvanceRepository> homeRepositoryProvider) {
+    public CheckServerTimeUseCaseFactory(Provider<CashAdvanceRepository> homeRepositoryProvider) {
         this.homeRepository = homeRepositoryProvider;
     }
 
-    public static CheckServerTimeUseCaseFactory create(Provider2<CashAdvanceRepository> homeRepositoryProvider) {
+    public static CheckServerTimeUseCaseFactory create(Provider<CashAdvanceRepository> homeRepositoryProvider) {
         return new CheckServerTimeUseCaseFactory(homeRepositoryProvider);
     }
 

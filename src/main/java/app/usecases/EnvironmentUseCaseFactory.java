@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import app.di.notification.emerge.velsario.environment.EnvironmentRepository;
 import ik.emerge.velsario.environment.usecases.ObserveEnvironmentsUseCase;
-import app.inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds ObserveEnvironmentsUseCase from one EnvironmentRepository provider. Nothing is cached, so
@@ -12,13 +12,13 @@ import app.inject.Provider2;
  */
 public final class EnvironmentUseCaseFactory implements Factory<ObserveEnvironmentsUseCase> {
 
-    public final Provider2<EnvironmentRepository> environmentRepository;
+    public final Provider<EnvironmentRepository> environmentRepository;
 
-    public EnvironmentUseCaseFactory(Provider2<EnvironmentRepository> environmentRepositoryProvider) {
+    public EnvironmentUseCaseFactory(Provider<EnvironmentRepository> environmentRepositoryProvider) {
         this.environmentRepository = environmentRepositoryProvider;
     }
 
-    public static EnvironmentUseCaseFactory create(Provider2<EnvironmentRepository> environmentRepositoryProvider) {
+    public static EnvironmentUseCaseFactory create(Provider<EnvironmentRepository> environmentRepositoryProvider) {
         return new EnvironmentUseCaseFactory(environmentRepositoryProvider);
     }
 

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import ik.emerge.velsario.home.CashAdvanceRepository;
 import ik.emerge.velsario.home.usecases.GetHomeTutorialUseCase;
-import app.inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds GetHomeTutorialUseCase from one CashAdvanceRepository provider. No instance is kept, so
@@ -12,13 +12,13 @@ import app.inject.Provider2;
  */
 public final class GetHomeTutorialUseCaseFactory implements Factory<GetHomeTutorialUseCase> {
 
-    public final Provider2<CashAdvanceRepository> homeRepository;
+    public final Provider<CashAdvanceRepository> homeRepository;
 
-    public GetHomeTutorialUseCaseFactory(Provider2<CashAdvanceRepository> homeRepositoryProvider) {
+    public GetHomeTutorialUseCaseFactory(Provider<CashAdvanceRepository> homeRepositoryProvider) {
         this.homeRepository = homeRepositoryProvider;
     }
 
-    public static GetHomeTutorialUseCaseFactory create(Provider2<CashAdvanceRepository> homeRepositoryProvider) {
+    public static GetHomeTutorialUseCaseFactory create(Provider<CashAdvanceRepository> homeRepositoryProvider) {
         return new GetHomeTutorialUseCaseFactory(homeRepositoryProvider);
     }
 

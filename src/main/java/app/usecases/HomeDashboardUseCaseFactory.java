@@ -10,7 +10,7 @@ import ik.emerge.velsario.login.usecases.TransactionCounterUseCase;
 import app.home.HomeFlagStore;
 import app.home.HomeStatusStore;
 import app.receivers.EventTracker;
-import app.inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Dagger factory for HomeUseCases2. It stores seven providers and keeps no built instance, so each
@@ -18,25 +18,25 @@ import app.inject.Provider2;
  */
 public final class HomeDashboardUseCaseFactory implements Factory<HomeUseCases2> {
 
-    public final Provider2<GetHomeTutorialUseCase> getHomeTutorialUseCase;
+    public final Provider<GetHomeTutorialUseCase> getHomeTutorialUseCase;
 
-    public final Provider2<UserDetailsStateProvider> userDetailsUseCase;
+    public final Provider<UserDetailsStateProvider> userDetailsUseCase;
 
-    public final Provider2<EventTracker> preferences;
+    public final Provider<EventTracker> preferences;
 
-    public final Provider2<CheckCashAdvanceUseCase> cashAdvanceUseCase;
+    public final Provider<CheckCashAdvanceUseCase> cashAdvanceUseCase;
 
-    public final Provider2<TransactionCounterUseCase> transactionCounterUseCase;
+    public final Provider<TransactionCounterUseCase> transactionCounterUseCase;
 
-    public final Provider2<HomeStatusStore> homeRepository;
+    public final Provider<HomeStatusStore> homeRepository;
 
-    public final Provider2<HomeFlagStore> homeService;
+    public final Provider<HomeFlagStore> homeService;
 
     public HomeDashboardUseCaseFactory(
-            Provider2<GetHomeTutorialUseCase> getHomeTutorialUseCaseProvider, Provider2<UserDetailsStateProvider> userDetailsUseCaseProvider,
-            Provider2<EventTracker> preferencesProvider, Provider2<CheckCashAdvanceUseCase> cashAdvanceUseCaseProvider,
-            Provider2<TransactionCounterUseCase> transactionCounterUseCaseProvider, Provider2<HomeStatusStore> homeRepositoryProvider,
-            Provider2<HomeFlagStore> homeServiceProvider) {
+            Provider<GetHomeTutorialUseCase> getHomeTutorialUseCaseProvider, Provider<UserDetailsStateProvider> userDetailsUseCaseProvider,
+            Provider<EventTracker> preferencesProvider, Provider<CheckCashAdvanceUseCase> cashAdvanceUseCaseProvider,
+            Provider<TransactionCounterUseCase> transactionCounterUseCaseProvider, Provider<HomeStatusStore> homeRepositoryProvider,
+            Provider<HomeFlagStore> homeServiceProvider) {
         this.getHomeTutorialUseCase = getHomeTutorialUseCaseProvider;
         this.userDetailsUseCase = userDetailsUseCaseProvider;
         this.preferences = preferencesProvider;
@@ -51,10 +51,10 @@ public final class HomeDashboardUseCaseFactory implements Factory<HomeUseCases2>
      * in the same order.
      */
     public static HomeDashboardUseCaseFactory create(
-            Provider2<GetHomeTutorialUseCase> getHomeTutorialUseCaseProvider, Provider2<UserDetailsStateProvider> userDetailsUseCaseProvider,
-            Provider2<EventTracker> preferencesProvider, Provider2<CheckCashAdvanceUseCase> cashAdvanceUseCaseProvider,
-            Provider2<TransactionCounterUseCase> transactionCounterUseCaseProvider, Provider2<HomeStatusStore> homeRepositoryProvider,
-            Provider2<HomeFlagStore> homeServiceProvider) {
+            Provider<GetHomeTutorialUseCase> getHomeTutorialUseCaseProvider, Provider<UserDetailsStateProvider> userDetailsUseCaseProvider,
+            Provider<EventTracker> preferencesProvider, Provider<CheckCashAdvanceUseCase> cashAdvanceUseCaseProvider,
+            Provider<TransactionCounterUseCase> transactionCounterUseCaseProvider, Provider<HomeStatusStore> homeRepositoryProvider,
+            Provider<HomeFlagStore> homeServiceProvider) {
         return new HomeDashboardUseCaseFactory(
                 getHomeTutorialUseCaseProvider, userDetailsUseCaseProvider, preferencesProvider, cashAdvanceUseCaseProvider,
                 transactionCounterUseCaseProvider, homeRepositoryProvider, homeServiceProvider);

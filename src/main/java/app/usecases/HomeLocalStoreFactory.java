@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import ik.emerge.velsario.home.PrepaidStyleProvider;
 import app.resources3.ResourceAccessor;
-import app.inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds a PrepaidStyleProvider through createHomeController from one ResourceAccessor provider,
@@ -12,13 +12,13 @@ import app.inject.Provider2;
  */
 public final class HomeLocalStoreFactory implements Factory<PrepaidStyleProvider> {
 
-    public final Provider2<ResourceAccessor> localStore;
+    public final Provider<ResourceAccessor> localStore;
 
-    public HomeLocalStoreFactory(Provider2<ResourceAccessor> localStoreProvider) {
+    public HomeLocalStoreFactory(Provider<ResourceAccessor> localStoreProvider) {
         this.localStore = localStoreProvider;
     }
 
-    public static HomeLocalStoreFactory create(Provider2<ResourceAccessor> localStoreProvider) {
+    public static HomeLocalStoreFactory create(Provider<ResourceAccessor> localStoreProvider) {
         return new HomeLocalStoreFactory(localStoreProvider);
     }
 

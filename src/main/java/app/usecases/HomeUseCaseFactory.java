@@ -9,7 +9,7 @@ import ik.emerge.velsario.home.modules.servertime.usecases.CheckServerTimeUseCas
 import ik.emerge.velsario.home.usecases.HomeUseCases;
 import ik.emerge.velsario.login.usecases.SessionCheckUseCase;
 import app.updates.StatusGate;
-import app.inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Dagger factory for HomeUseCases. It holds six providers and caches nothing, so every get()
@@ -17,22 +17,22 @@ import app.inject.Provider2;
  */
 public final class HomeUseCaseFactory implements Factory<HomeUseCases> {
 
-    public final Provider2<CheckServerTimeUseCase> checkServerTimeUseCase;
+    public final Provider<CheckServerTimeUseCase> checkServerTimeUseCase;
 
-    public final Provider2<CheckBinUseCase> checkBinUseCase;
+    public final Provider<CheckBinUseCase> checkBinUseCase;
 
-    public final Provider2<ObserveEnvironmentsUseCase> environmentUseCase;
+    public final Provider<ObserveEnvironmentsUseCase> environmentUseCase;
 
-    public final Provider2<StatusGate> dataRepository;
+    public final Provider<StatusGate> dataRepository;
 
-    public final Provider2<IsActiveUseCase> centralTransactionsUseCase;
+    public final Provider<IsActiveUseCase> centralTransactionsUseCase;
 
-    public final Provider2<SessionCheckUseCase> loginUseCase;
+    public final Provider<SessionCheckUseCase> loginUseCase;
 
     public HomeUseCaseFactory(
-            Provider2<CheckServerTimeUseCase> checkServerTimeUseCaseProvider, Provider2<CheckBinUseCase> checkBinUseCaseProvider,
-            Provider2<ObserveEnvironmentsUseCase> environmentUseCaseProvider, Provider2<StatusGate> dataRepositoryProvider,
-            Provider2<IsActiveUseCase> centralTransactionsUseCaseProvider, Provider2<SessionCheckUseCase> loginUseCaseProvider) {
+            Provider<CheckServerTimeUseCase> checkServerTimeUseCaseProvider, Provider<CheckBinUseCase> checkBinUseCaseProvider,
+            Provider<ObserveEnvironmentsUseCase> environmentUseCaseProvider, Provider<StatusGate> dataRepositoryProvider,
+            Provider<IsActiveUseCase> centralTransactionsUseCaseProvider, Provider<SessionCheckUseCase> loginUseCaseProvider) {
         this.checkServerTimeUseCase = checkServerTimeUseCaseProvider;
         this.checkBinUseCase = checkBinUseCaseProvider;
         this.environmentUseCase = environmentUseCaseProvider;
@@ -46,9 +46,9 @@ public final class HomeUseCaseFactory implements Factory<HomeUseCases> {
      * order.
      */
     public static HomeUseCaseFactory create(
-            Provider2<CheckServerTimeUseCase> checkServerTimeUseCaseProvider, Provider2<CheckBinUseCase> checkBinUseCaseProvider,
-            Provider2<ObserveEnvironmentsUseCase> environmentUseCaseProvider, Provider2<StatusGate> dataRepositoryProvider,
-            Provider2<IsActiveUseCase> centralTransactionsUseCaseProvider, Provider2<SessionCheckUseCase> loginUseCaseProvider) {
+            Provider<CheckServerTimeUseCase> checkServerTimeUseCaseProvider, Provider<CheckBinUseCase> checkBinUseCaseProvider,
+            Provider<ObserveEnvironmentsUseCase> environmentUseCaseProvider, Provider<StatusGate> dataRepositoryProvider,
+            Provider<IsActiveUseCase> centralTransactionsUseCaseProvider, Provider<SessionCheckUseCase> loginUseCaseProvider) {
         return new HomeUseCaseFactory(
                 checkServerTimeUseCaseProvider, checkBinUseCaseProvider, environmentUseCaseProvider, dataRepositoryProvider,
                 centralTransactionsUseCaseProvider, loginUseCaseProvider);

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import ik.emerge.velsario.login.data.repositories.AuthRepository;
 import ik.emerge.velsario.login.usecases.IncrementCounterStateUseCase;
-import app.inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds IncrementCounterStateUseCase from one AuthRepository provider. No instance is kept, so
@@ -12,13 +12,13 @@ import app.inject.Provider2;
  */
 public final class IncrementCounterStateUseCaseFactory implements Factory<IncrementCounterStateUseCase> {
 
-    public final Provider2<AuthRepository> loginRepository;
+    public final Provider<AuthRepository> loginRepository;
 
-    public IncrementCounterStateUseCaseFactory(Provider2<AuthRepository> loginRepositoryProvider) {
+    public IncrementCounterStateUseCaseFactory(Provider<AuthRepository> loginRepositoryProvider) {
         this.loginRepository = loginRepositoryProvider;
     }
 
-    public static IncrementCounterStateUseCaseFactory create(Provider2<AuthRepository> loginRepositoryProvider) {
+    public static IncrementCounterStateUseCaseFactory create(Provider<AuthRepository> loginRepositoryProvider) {
         return new IncrementCounterStateUseCaseFactory(loginRepositoryProvider);
     }
 

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import ik.emerge.velsario.home.CashAdvanceRepository;
 import ik.emerge.velsario.location.usecase.LocationDetailsUseCase;
-import app.inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds LocationDetailsUseCase from one CashAdvanceRepository provider. Nothing is cached, so
@@ -12,13 +12,13 @@ import app.inject.Provider2;
  */
 public final class LocationDetailsUseCaseFactory implements Factory<LocationDetailsUseCase> {
 
-    public final Provider2<CashAdvanceRepository> homeRepository;
+    public final Provider<CashAdvanceRepository> homeRepository;
 
-    public LocationDetailsUseCaseFactory(Provider2<CashAdvanceRepository> homeRepositoryProvider) {
+    public LocationDetailsUseCaseFactory(Provider<CashAdvanceRepository> homeRepositoryProvider) {
         this.homeRepository = homeRepositoryProvider;
     }
 
-    public static LocationDetailsUseCaseFactory create(Provider2<CashAdvanceRepository> homeRepositoryProvider) {
+    public static LocationDetailsUseCaseFactory create(Provider<CashAdvanceRepository> homeRepositoryProvider) {
         return new LocationDetailsUseCaseFactory(homeRepositoryProvider);
     }
 

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import ik.emerge.velsario.login.data.repositories.AuthRepository;
 import ik.emerge.velsario.login.usecases.SessionCheckUseCase;
-import app.inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds SessionCheckUseCase from one AuthRepository provider. No instance is kept, so each get()
@@ -12,13 +12,13 @@ import app.inject.Provider2;
  */
 public final class LoginUseCaseFactory implements Factory<SessionCheckUseCase> {
 
-    public final Provider2<AuthRepository> loginRepository;
+    public final Provider<AuthRepository> loginRepository;
 
-    public LoginUseCaseFactory(Provider2<AuthRepository> loginRepositoryProvider) {
+    public LoginUseCaseFactory(Provider<AuthRepository> loginRepositoryProvider) {
         this.loginRepository = loginRepositoryProvider;
     }
 
-    public static LoginUseCaseFactory create(Provider2<AuthRepository> loginRepositoryProvider) {
+    public static LoginUseCaseFactory create(Provider<AuthRepository> loginRepositoryProvider) {
         return new LoginUseCaseFactory(loginRepositoryProvider);
     }
 

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import ik.emerge.velsario.home.CashAdvanceRepository;
 import ik.emerge.velsario.home.modules.numapplaunches.usecases.NumAppLaunchesUseCase;
-import app.inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds NumAppLaunchesUseCase from one CashAdvanceRepository provider. No instance is kept, so
@@ -12,13 +12,13 @@ import app.inject.Provider2;
  */
 public final class NumAppLaunchesUseCaseFactory implements Factory<NumAppLaunchesUseCase> {
 
-    public final Provider2<CashAdvanceRepository> homeRepository;
+    public final Provider<CashAdvanceRepository> homeRepository;
 
-    public NumAppLaunchesUseCaseFactory(Provider2<CashAdvanceRepository> homeRepositoryProvider) {
+    public NumAppLaunchesUseCaseFactory(Provider<CashAdvanceRepository> homeRepositoryProvider) {
         this.homeRepository = homeRepositoryProvider;
     }
 
-    public static NumAppLaunchesUseCaseFactory create(Provider2<CashAdvanceRepository> homeRepositoryProvider) {
+    public static NumAppLaunchesUseCaseFactory create(Provider<CashAdvanceRepository> homeRepositoryProvider) {
         return new NumAppLaunchesUseCaseFactory(homeRepositoryProvider);
     }
 

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import ik.emerge.velsario.login.data.repositories.AuthRepository;
 import ik.emerge.velsario.login.usecases.TransactionCounterUseCase;
-import app.inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds TransactionCounterUseCase from one AuthRepository provider. Nothing is cached, so each
@@ -12,13 +12,13 @@ import app.inject.Provider2;
  */
 public final class TransactionCounterUseCaseFactory implements Factory<TransactionCounterUseCase> {
 
-    public final Provider2<AuthRepository> loginRepository;
+    public final Provider<AuthRepository> loginRepository;
 
-    public TransactionCounterUseCaseFactory(Provider2<AuthRepository> loginRepositoryProvider) {
+    public TransactionCounterUseCaseFactory(Provider<AuthRepository> loginRepositoryProvider) {
         this.loginRepository = loginRepositoryProvider;
     }
 
-    public static TransactionCounterUseCaseFactory create(Provider2<AuthRepository> loginRepositoryProvider) {
+    public static TransactionCounterUseCaseFactory create(Provider<AuthRepository> loginRepositoryProvider) {
         return new TransactionCounterUseCaseFactory(loginRepositoryProvider);
     }
 

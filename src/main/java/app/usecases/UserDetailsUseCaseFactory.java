@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 import ik.emerge.velsario.common.usecases.userdetails.UserDetailsStateProvider;
 import ik.emerge.velsario.login.data.repositories.AuthRepository;
 import settings.FeatureFlagStore;
-import app.inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds UserDetailsStateProvider from an AuthRepository provider and a FeatureFlagStore provider.
@@ -13,17 +13,17 @@ import app.inject.Provider2;
  */
 public final class UserDetailsUseCaseFactory implements Factory<UserDetailsStateProvider> {
 
-    public final Provider2<AuthRepository> loginRepository;
+    public final Provider<AuthRepository> loginRepository;
 
-    public final Provider2<FeatureFlagStore> apiClient;
+    public final Provider<FeatureFlagStore> apiClient;
 
-    public UserDetailsUseCaseFactory(Provider2<AuthRepository> loginRepositoryProvider, Provider2<FeatureFlagStore> apiClientProvider) {
+    public UserDetailsUseCaseFactory(Provider<AuthRepository> loginRepositoryProvider, Provider<FeatureFlagStore> apiClientProvider) {
         this.loginRepository = loginRepositoryProvider;
         this.apiClient = apiClientProvider;
     }
 
     public static UserDetailsUseCaseFactory create(
-            Provider2<AuthRepository> loginRepositoryProvider, Provider2<FeatureFlagStore> apiClientProvider) {
+            Provider<AuthRepository> loginRepositoryProvider, Provider<FeatureFlagStore> apiClientProvider) {
         return new UserDetailsUseCaseFactory(loginRepositoryProvider, apiClientProvider);
     }
 

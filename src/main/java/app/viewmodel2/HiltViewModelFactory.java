@@ -12,7 +12,7 @@ import component.ComponentResolver;
 
 import extras.CreationExtras;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 import java.util.Map;
 import java.util.Set;
@@ -78,6 +78,6 @@ public final class HiltViewModelFactory implements ViewModelProvider.Factory {
      * Maps a ViewModel binary class name to its provider.
      */
     public interface ViewModelProviderMap {
-        Map<String, Provider2<ViewModel>> getProviders();
+        Map<String, Provider<ViewModel>> getProviders();
     }
 }

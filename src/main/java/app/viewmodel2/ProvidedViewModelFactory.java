@@ -8,7 +8,7 @@ import app.injection3.ViewModelComponentBuilder;
 
 import component.ComponentResolver;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 import app.strings2.StringTable;
 
@@ -24,7 +24,7 @@ public final class ProvidedViewModelFactory extends AbstractSavedStateViewModelF
         ActivityRetainedLifecycleImpl lifecycle = new ActivityRetainedLifecycleImpl();
         Object component = builder.setViewModelStoreOwner(handle).setViewModelModule(lifecycle).build();
         HiltViewModelFactory.ViewModelProviderMap providerMap = ComponentResolver.castComponent(component, HiltViewModelFactory.ViewModelProviderMap.class);
-        Provider2<ViewModel> provider = providerMap.getProviders().get(modelClass.getName());
+        Provider<ViewModel> provider = providerMap.getProviders().get(modelClass.getName());
         // A class listed in keys but missing from the map ends here as an error naming the class.
         if (provider == null) {
             throw new IllegalStateException(StringTable.get(67420) + modelClass.getName() + StringTable.get(67421));

@@ -4,7 +4,7 @@ import app.injection3.ViewModelComponentBuilder;
 
 import dagger.internal.Factory;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 import java.util.Set;
 
@@ -12,15 +12,15 @@ import java.util.Set;
  * Dagger-style factory for ViewModelFactoryInfo.
  */
 public final class ViewModelFactoryInfoProvider implements Factory<ViewModelFactories.ViewModelFactoryInfo> {
-    public final Provider2<Set<String>> keysProvider;
-    public final Provider2<ViewModelComponentBuilder> builderProvider;
+    public final Provider<Set<String>> keysProvider;
+    public final Provider<ViewModelComponentBuilder> builderProvider;
 
-    public ViewModelFactoryInfoProvider(Provider2<Set<String>> keysProvider, Provider2<ViewModelComponentBuilder> builderProvider) {
+    public ViewModelFactoryInfoProvider(Provider<Set<String>> keysProvider, Provider<ViewModelComponentBuilder> builderProvider) {
         this.keysProvider = keysProvider;
         this.builderProvider = builderProvider;
     }
 
-    public static ViewModelFactoryInfoProvider create(Provider2<Set<String>> keysProvider, Provider2<ViewModelComponentBuilder> builderProvider) {
+    public static ViewModelFactoryInfoProvider create(Provider<Set<String>> keysProvider, Provider<ViewModelComponentBuilder> builderProvider) {
         return new ViewModelFactoryInfoProvider(keysProvider, builderProvider);
     }
 

@@ -9,22 +9,22 @@ import com.velsario.iksdk.core.log.Logger;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Dagger factory that yields a FileStore from a Context and a Logger, delegating to
  * AuthModule.instance.
  */
 public final class ContextLoggerFactory implements Factory<FileStore> {
-    public final Provider2<Context> contextProvider;
-    public final Provider2<Logger> loggerProvider;
+    public final Provider<Context> contextProvider;
+    public final Provider<Logger> loggerProvider;
 
-    public ContextLoggerFactory(Provider2<Context> contextProvider, Provider2<Logger> loggerProvider) {
+    public ContextLoggerFactory(Provider<Context> contextProvider, Provider<Logger> loggerProvider) {
         this.contextProvider = contextProvider;
         this.loggerProvider = loggerProvider;
     }
 
-    public static ContextLoggerFactory create(Provider2<Context> contextProvider, Provider2<Logger> loggerProvider) {
+    public static ContextLoggerFactory create(Provider<Context> contextProvider, Provider<Logger> loggerProvider) {
         return new ContextLoggerFactory(contextProvider, loggerProvider);
     }
 

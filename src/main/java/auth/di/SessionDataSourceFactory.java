@@ -9,26 +9,26 @@ import com.velsario.iksdk.core.storage.SecureStorage;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Dagger factory that yields a SessionDataSource from secure storage, a Context and
  * EmergeSettings, delegating to AuthModule.instance.
  */
 public final class SessionDataSourceFactory implements Factory<SessionDataSource> {
-    public final Provider2<SecureStorage> storageProvider;
-    public final Provider2<Context> contextProvider;
-    public final Provider2<EmergeSettings> settingsProvider;
+    public final Provider<SecureStorage> storageProvider;
+    public final Provider<Context> contextProvider;
+    public final Provider<EmergeSettings> settingsProvider;
 
-    public SessionDataSourceFactory(Provider2<SecureStorage> storageProvider, Provider2<Context> contextProvider,
-            Provider2<EmergeSettings> settingsProvider) {
+    public SessionDataSourceFactory(Provider<SecureStorage> storageProvider, Provider<Context> contextProvider,
+            Provider<EmergeSettings> settingsProvider) {
         this.storageProvider = storageProvider;
         this.contextProvider = contextProvider;
         this.settingsProvider = settingsProvider;
     }
 
-    public static SessionDataSourceFactory create(Provider2<SecureStorage> storageProvider,
-            Provider2<Context> contextProvider, Provider2<EmergeSettings> settingsProvider) {
+    public static SessionDataSourceFactory create(Provider<SecureStorage> storageProvider,
+            Provider<Context> contextProvider, Provider<EmergeSettings> settingsProvider) {
         return new SessionDataSourceFactory(storageProvider, contextProvider, settingsProvider);
     }
 

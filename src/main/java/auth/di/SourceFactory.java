@@ -3,20 +3,20 @@ package auth.di;
 import app.gate.FeatureToggle;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import inject.Provider2;
+import javax.inject.Provider;
 import settings.FeatureFlagStore;
 
 /**
  * Dagger factory that yields a FeatureToggle from a FeatureFlagStore via AuthModule.instance.
  */
 public final class SourceFactory implements Factory<FeatureToggle> {
-    public final Provider2<FeatureFlagStore> sourceProvider;
+    public final Provider<FeatureFlagStore> sourceProvider;
 
-    public SourceFactory(Provider2<FeatureFlagStore> sourceProvider) {
+    public SourceFactory(Provider<FeatureFlagStore> sourceProvider) {
         this.sourceProvider = sourceProvider;
     }
 
-    public static SourceFactory create(Provider2<FeatureFlagStore> sourceProvider) {
+    public static SourceFactory create(Provider<FeatureFlagStore> sourceProvider) {
         return new SourceFactory(sourceProvider);
     }
 

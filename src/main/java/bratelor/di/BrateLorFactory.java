@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import ik.emerge.velsario.bratelor.BrateLorDataSource;
 import ik.emerge.velsario.bratelor.history.LocalBrateLorDataSource;
-import inject.Provider2;
+import javax.inject.Provider;
 import kotlinx.coroutines.n0_2;
 
 /**
@@ -12,16 +12,16 @@ import kotlinx.coroutines.n0_2;
  * BrateLorRepositoryModule.instance.scope.
  */
 public final class BrateLorFactory implements Factory<BrateLorDataSource> {
-    public final Provider2<n0_2> scopeProvider;
-    public final Provider2<LocalBrateLorDataSource> sourceProvider;
+    public final Provider<n0_2> scopeProvider;
+    public final Provider<LocalBrateLorDataSource> sourceProvider;
 
-    public BrateLorFactory(Provider2<n0_2> scopeProvider, Provider2<LocalBrateLorDataSource> sourceProvider) {
+    public BrateLorFactory(Provider<n0_2> scopeProvider, Provider<LocalBrateLorDataSource> sourceProvider) {
         this.scopeProvider = scopeProvider;
         this.sourceProvider = sourceProvider;
     }
 
-    public static BrateLorFactory create(Provider2<n0_2> scopeProvider,
-            Provider2<LocalBrateLorDataSource> sourceProvider) {
+    public static BrateLorFactory create(Provider<n0_2> scopeProvider,
+            Provider<LocalBrateLorDataSource> sourceProvider) {
         return new BrateLorFactory(scopeProvider, sourceProvider);
     }
 

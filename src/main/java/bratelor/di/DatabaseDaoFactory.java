@@ -4,19 +4,19 @@ import bratelor.data.BrateLorReportDao;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import ik.emerge.velsario.database.AppDatabase;
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Dagger factory that yields a BrateLorReportDao from AppDatabase via BrateLorModule.instance.
  */
 public final class DatabaseDaoFactory implements Factory<BrateLorReportDao> {
-    public final Provider2<AppDatabase> databaseProvider;
+    public final Provider<AppDatabase> databaseProvider;
 
-    public DatabaseDaoFactory(Provider2<AppDatabase> databaseProvider) {
+    public DatabaseDaoFactory(Provider<AppDatabase> databaseProvider) {
         this.databaseProvider = databaseProvider;
     }
 
-    public static DatabaseDaoFactory create(Provider2<AppDatabase> databaseProvider) {
+    public static DatabaseDaoFactory create(Provider<AppDatabase> databaseProvider) {
         return new DatabaseDaoFactory(databaseProvider);
     }
 

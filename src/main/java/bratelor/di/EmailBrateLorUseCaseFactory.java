@@ -4,20 +4,20 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import ik.emerge.velsario.bratelor.BrateLorDataSource;
 import ik.emerge.velsario.bratelor.usecase.EmailBrateLorUseCase;
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Dagger factory that yields an EmailBrateLorUseCase built from a BrateLorDataSource by
  * BrateLorRepositoryModule.instance.resource.
  */
 public final class EmailBrateLorUseCaseFactory implements Factory<EmailBrateLorUseCase> {
-    public final Provider2<BrateLorDataSource> brateLorProvider;
+    public final Provider<BrateLorDataSource> brateLorProvider;
 
-    public EmailBrateLorUseCaseFactory(Provider2<BrateLorDataSource> brateLorProvider) {
+    public EmailBrateLorUseCaseFactory(Provider<BrateLorDataSource> brateLorProvider) {
         this.brateLorProvider = brateLorProvider;
     }
 
-    public static EmailBrateLorUseCaseFactory create(Provider2<BrateLorDataSource> brateLorProvider) {
+    public static EmailBrateLorUseCaseFactory create(Provider<BrateLorDataSource> brateLorProvider) {
         return new EmailBrateLorUseCaseFactory(brateLorProvider);
     }
 

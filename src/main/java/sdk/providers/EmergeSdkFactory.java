@@ -16,7 +16,7 @@ import display.DisplayInfo;
 
 import settings.FeatureFlagStore;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 import app.resources3.ResourceAccessor;
 
@@ -25,27 +25,27 @@ import app.resources3.ResourceAccessor;
  * parameter of the same type.
  */
 public final class EmergeSdkFactory implements Factory<AlertsService> {
-  public final Provider2<Context> context;
+  public final Provider<Context> context;
 
-  public final Provider2<EmergeSettings> settings;
+  public final Provider<EmergeSettings> settings;
 
-  public final Provider2<DisplayInfo> sessionStore;
+  public final Provider<DisplayInfo> sessionStore;
 
-  public final Provider2<FeatureFlagStore> keyStore;
+  public final Provider<FeatureFlagStore> keyStore;
 
-  public final Provider2<ProfileDataSource> profileSource;
+  public final Provider<ProfileDataSource> profileSource;
 
-  public final Provider2<ResourceAccessor> configStore;
+  public final Provider<ResourceAccessor> configStore;
 
-  public final Provider2<GoogleServicesConfig> eventTracker;
+  public final Provider<GoogleServicesConfig> eventTracker;
 
   /**
    * Only stores the providers; nothing is resolved until get().
    */
-  public EmergeSdkFactory(Provider2<Context> context, Provider2<EmergeSettings> settings,
-      Provider2<DisplayInfo> sessionStore, Provider2<FeatureFlagStore> keyStore,
-      Provider2<ProfileDataSource> profileSource, Provider2<ResourceAccessor> configStore,
-      Provider2<GoogleServicesConfig> eventTracker) {
+  public EmergeSdkFactory(Provider<Context> context, Provider<EmergeSettings> settings,
+      Provider<DisplayInfo> sessionStore, Provider<FeatureFlagStore> keyStore,
+      Provider<ProfileDataSource> profileSource, Provider<ResourceAccessor> configStore,
+      Provider<GoogleServicesConfig> eventTracker) {
     this.context = context;
     this.settings = settings;
     this.sessionStore = sessionStore;
@@ -62,10 +62,10 @@ public final class EmergeSdkFactory implements Factory<AlertsService> {
     return provideSdk(context.get(), settings.get(), sessionStore.get(), keyStore.get(), profileSource.get(), configStore.get(), eventTracker.get());
   }
 
-  public static EmergeSdkFactory create(Provider2<Context> context,
-      Provider2<EmergeSettings> settings, Provider2<DisplayInfo> sessionStore,
-      Provider2<FeatureFlagStore> keyStore, Provider2<ProfileDataSource> profileSource,
-      Provider2<ResourceAccessor> configStore, Provider2<GoogleServicesConfig> eventTracker) {
+  public static EmergeSdkFactory create(Provider<Context> context,
+      Provider<EmergeSettings> settings, Provider<DisplayInfo> sessionStore,
+      Provider<FeatureFlagStore> keyStore, Provider<ProfileDataSource> profileSource,
+      Provider<ResourceAccessor> configStore, Provider<GoogleServicesConfig> eventTracker) {
     return new EmergeSdkFactory(context, settings, sessionStore, keyStore, profileSource, configStore, eventTracker);
   }
 

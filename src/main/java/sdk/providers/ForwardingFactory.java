@@ -5,16 +5,16 @@ import dagger.internal.Preconditions;
 
 import settings.FeatureFlagStore;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Passes the provided FeatureFlagStore through ServicesModule.createRemoteFeatureFlags and returns
  * the resulting store.
  */
 public final class ForwardingFactory implements Factory<FeatureFlagStore> {
-  public final Provider2<FeatureFlagStore> provider;
+  public final Provider<FeatureFlagStore> provider;
 
-  public ForwardingFactory(Provider2<FeatureFlagStore> provider) {
+  public ForwardingFactory(Provider<FeatureFlagStore> provider) {
     this.provider = provider;
   }
 
@@ -24,7 +24,7 @@ public final class ForwardingFactory implements Factory<FeatureFlagStore> {
     return provideForwarding(provider.get());
   }
 
-  public static ForwardingFactory create(Provider2<FeatureFlagStore> provider) {
+  public static ForwardingFactory create(Provider<FeatureFlagStore> provider) {
     return new ForwardingFactory(provider);
   }
 

@@ -7,15 +7,15 @@ import com.google.android.gms.location.FusedLocationProviderClient;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Supplies a Play services FusedLocationProviderClient for the provided Context.
  */
 public final class FusedLocationClientFactory implements Factory<FusedLocationProviderClient> {
-  public final Provider2<Context> context;
+  public final Provider<Context> context;
 
-  public FusedLocationClientFactory(Provider2<Context> context) {
+  public FusedLocationClientFactory(Provider<Context> context) {
     this.context = context;
   }
 
@@ -25,7 +25,7 @@ public final class FusedLocationClientFactory implements Factory<FusedLocationPr
     return provideFusedClient(context.get());
   }
 
-  public static FusedLocationClientFactory create(Provider2<Context> context) {
+  public static FusedLocationClientFactory create(Provider<Context> context) {
     return new FusedLocationClientFactory(context);
   }
 

@@ -6,7 +6,7 @@ import com.google.android.gms.location.LocationRequest;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 import location.FusedLocationClient;
 
@@ -15,12 +15,12 @@ import location.FusedLocationClient;
  * client and a request.
  */
 public final class LocationSourceFactory implements Factory<FusedLocationClient> {
-  public final Provider2<FusedLocationProviderClient> client;
+  public final Provider<FusedLocationProviderClient> client;
 
-  public final Provider2<LocationRequest> request;
+  public final Provider<LocationRequest> request;
 
-  public LocationSourceFactory(Provider2<FusedLocationProviderClient> client,
-      Provider2<LocationRequest> request) {
+  public LocationSourceFactory(Provider<FusedLocationProviderClient> client,
+      Provider<LocationRequest> request) {
     this.client = client;
     this.request = request;
   }
@@ -31,8 +31,8 @@ public final class LocationSourceFactory implements Factory<FusedLocationClient>
     return provideLocationSource(client.get(), request.get());
   }
 
-  public static LocationSourceFactory create(Provider2<FusedLocationProviderClient> client,
-      Provider2<LocationRequest> request) {
+  public static LocationSourceFactory create(Provider<FusedLocationProviderClient> client,
+      Provider<LocationRequest> request) {
     return new LocationSourceFactory(client, request);
   }
 

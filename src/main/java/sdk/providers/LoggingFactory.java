@@ -5,7 +5,7 @@ import com.velsario.iksdk.core.log.Logger;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 import app.component.LoggedComponent;
 
@@ -13,9 +13,9 @@ import app.component.LoggedComponent;
  * Supplies a LoggedComponent built by ServicesModule.createLogSink from the provided Logger.
  */
 public final class LoggingFactory implements Factory<LoggedComponent> {
-  public final Provider2<Logger> logger;
+  public final Provider<Logger> logger;
 
-  public LoggingFactory(Provider2<Logger> logger) {
+  public LoggingFactory(Provider<Logger> logger) {
     this.logger = logger;
   }
 
@@ -25,7 +25,7 @@ public final class LoggingFactory implements Factory<LoggedComponent> {
     return provideLogging(logger.get());
   }
 
-  public static LoggingFactory create(Provider2<Logger> logger) {
+  public static LoggingFactory create(Provider<Logger> logger) {
     return new LoggingFactory(logger);
   }
 

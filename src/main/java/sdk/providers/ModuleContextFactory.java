@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 
 import settings.FeatureFlagStore;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Unlike the other factories here, this one calls a module instance passed in, not a static
@@ -16,9 +16,9 @@ import inject.Provider2;
 public final class ModuleContextFactory implements Factory<FeatureFlagStore> {
   public final FeatureFlagModule module;
 
-  public final Provider2<Context> context;
+  public final Provider<Context> context;
 
-  public ModuleContextFactory(FeatureFlagModule module, Provider2<Context> context) {
+  public ModuleContextFactory(FeatureFlagModule module, Provider<Context> context) {
     this.module = module;
     this.context = context;
   }
@@ -30,7 +30,7 @@ public final class ModuleContextFactory implements Factory<FeatureFlagStore> {
   }
 
   public static ModuleContextFactory create(FeatureFlagModule module,
-      Provider2<Context> context) {
+      Provider<Context> context) {
     return new ModuleContextFactory(module, context);
   }
 

@@ -10,21 +10,21 @@ import com.velsario.iksdk.core.log.Logger;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Supplies Analytics from ServicesModule.createLocationSource, given a Context, a
  * ProfileDataSource and a Logger.
  */
 public final class ProfileRepositoryFactory implements Factory<Analytics> {
-  public final Provider2<Context> context;
+  public final Provider<Context> context;
 
-  public final Provider2<ProfileDataSource> profileSource;
+  public final Provider<ProfileDataSource> profileSource;
 
-  public final Provider2<Logger> logger;
+  public final Provider<Logger> logger;
 
-  public ProfileRepositoryFactory(Provider2<Context> context,
-      Provider2<ProfileDataSource> profileSource, Provider2<Logger> logger) {
+  public ProfileRepositoryFactory(Provider<Context> context,
+      Provider<ProfileDataSource> profileSource, Provider<Logger> logger) {
     this.context = context;
     this.profileSource = profileSource;
     this.logger = logger;
@@ -37,8 +37,8 @@ public final class ProfileRepositoryFactory implements Factory<Analytics> {
     return provideProfileRepository(context.get(), profileSource.get(), logger.get());
   }
 
-  public static ProfileRepositoryFactory create(Provider2<Context> context,
-      Provider2<ProfileDataSource> profileSource, Provider2<Logger> logger) {
+  public static ProfileRepositoryFactory create(Provider<Context> context,
+      Provider<ProfileDataSource> profileSource, Provider<Logger> logger) {
     return new ProfileRepositoryFactory(context, profileSource, logger);
   }
 

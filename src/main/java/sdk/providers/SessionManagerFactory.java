@@ -9,7 +9,7 @@ import display.DisplayInfo;
 
 import settings.FeatureFlagStore;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 import app.versioning.SessionContext;
 import app.versioning.SimConfig2;
@@ -19,19 +19,19 @@ import app.versioning.SimConfig2;
  * SimConfig2 and FeatureFlagStore.
  */
 public final class SessionManagerFactory implements Factory<SessionContext> {
-  public final Provider2<Logger> logger;
+  public final Provider<Logger> logger;
 
-  public final Provider2<DisplayInfo> store;
+  public final Provider<DisplayInfo> store;
 
-  public final Provider2<SimConfig2> sessionSource;
+  public final Provider<SimConfig2> sessionSource;
 
-  public final Provider2<FeatureFlagStore> keyProvider;
+  public final Provider<FeatureFlagStore> keyProvider;
 
   /**
    * Only stores the providers; no dependency is resolved until get().
    */
-  public SessionManagerFactory(Provider2<Logger> logger, Provider2<DisplayInfo> store,
-      Provider2<SimConfig2> sessionSource, Provider2<FeatureFlagStore> keyProvider) {
+  public SessionManagerFactory(Provider<Logger> logger, Provider<DisplayInfo> store,
+      Provider<SimConfig2> sessionSource, Provider<FeatureFlagStore> keyProvider) {
     this.logger = logger;
     this.store = store;
     this.sessionSource = sessionSource;
@@ -45,9 +45,9 @@ public final class SessionManagerFactory implements Factory<SessionContext> {
     return provideSessionManager(logger.get(), store.get(), sessionSource.get(), keyProvider.get());
   }
 
-  public static SessionManagerFactory create(Provider2<Logger> logger,
-      Provider2<DisplayInfo> store, Provider2<SimConfig2> sessionSource,
-      Provider2<FeatureFlagStore> keyProvider) {
+  public static SessionManagerFactory create(Provider<Logger> logger,
+      Provider<DisplayInfo> store, Provider<SimConfig2> sessionSource,
+      Provider<FeatureFlagStore> keyProvider) {
     return new SessionManagerFactory(logger, store, sessionSource, keyProvider);
   }
 

@@ -9,18 +9,18 @@ import config.GoogleServicesConfig;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Supplies a GoogleServicesConfig built by ServicesModule.createGoogleServicesConfig from a
  * Context and EmergeSettings.
  */
 public final class SettingsFactory implements Factory<GoogleServicesConfig> {
-  public final Provider2<Context> context;
+  public final Provider<Context> context;
 
-  public final Provider2<EmergeSettings> settings;
+  public final Provider<EmergeSettings> settings;
 
-  public SettingsFactory(Provider2<Context> context, Provider2<EmergeSettings> settings) {
+  public SettingsFactory(Provider<Context> context, Provider<EmergeSettings> settings) {
     this.context = context;
     this.settings = settings;
   }
@@ -31,8 +31,8 @@ public final class SettingsFactory implements Factory<GoogleServicesConfig> {
     return provideSettings(context.get(), settings.get());
   }
 
-  public static SettingsFactory create(Provider2<Context> context,
-      Provider2<EmergeSettings> settings) {
+  public static SettingsFactory create(Provider<Context> context,
+      Provider<EmergeSettings> settings) {
     return new SettingsFactory(context, settings);
   }
 

@@ -6,20 +6,20 @@ import ik.emerge.velsario.agreements.usecases.AcceptUserAgreementUseCase;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Dagger factory that asks the module for the use case on every get(). It fetches a fresh
  * repository from the provider each time and caches nothing.
  */
 public final class AcceptUserAgreementFactory implements Factory<AcceptUserAgreementUseCase> {
-    public final Provider2<AgreementsRepository> repositoryProvider;
+    public final Provider<AgreementsRepository> repositoryProvider;
 
-    public AcceptUserAgreementFactory(Provider2<AgreementsRepository> repositoryProvider) {
+    public AcceptUserAgreementFactory(Provider<AgreementsRepository> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 
-    public static AcceptUserAgreementFactory create(Provider2<AgreementsRepository> repositoryProvider) {
+    public static AcceptUserAgreementFactory create(Provider<AgreementsRepository> repositoryProvider) {
         return new AcceptUserAgreementFactory(repositoryProvider);
     }
 

@@ -9,22 +9,22 @@ import dagger.internal.Preconditions;
 
 import kotlinx.coroutines.n0_2;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Dagger factory for the agreements repository. Every get() asks the module again, passing the
  * current context and coroutine scope. Nothing here caches the result.
  */
 public final class AgreementRepositoryFactory implements Factory<AgreementsRepository> {
-    public final Provider2<Context> contextProvider;
-    public final Provider2<n0_2> coroutineScopeProvider;
+    public final Provider<Context> contextProvider;
+    public final Provider<n0_2> coroutineScopeProvider;
 
-    public AgreementRepositoryFactory(Provider2<Context> contextProvider, Provider2<n0_2> coroutineScopeProvider) {
+    public AgreementRepositoryFactory(Provider<Context> contextProvider, Provider<n0_2> coroutineScopeProvider) {
         this.contextProvider = contextProvider;
         this.coroutineScopeProvider = coroutineScopeProvider;
     }
 
-    public static AgreementRepositoryFactory create(Provider2<Context> contextProvider, Provider2<n0_2> coroutineScopeProvider) {
+    public static AgreementRepositoryFactory create(Provider<Context> contextProvider, Provider<n0_2> coroutineScopeProvider) {
         return new AgreementRepositoryFactory(contextProvider, coroutineScopeProvider);
     }
 

@@ -6,20 +6,20 @@ import ik.emerge.velsario.agreements.usecases.CheckUserAgreementUseCase;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Dagger factory that asks the module for the use case on every get(). It fetches a fresh
  * repository from the provider each time and caches nothing.
  */
 public final class CheckUserAgreementFactory implements Factory<CheckUserAgreementUseCase> {
-    public final Provider2<AgreementsRepository> repositoryProvider;
+    public final Provider<AgreementsRepository> repositoryProvider;
 
-    public CheckUserAgreementFactory(Provider2<AgreementsRepository> repositoryProvider) {
+    public CheckUserAgreementFactory(Provider<AgreementsRepository> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 
-    public static CheckUserAgreementFactory create(Provider2<AgreementsRepository> repositoryProvider) {
+    public static CheckUserAgreementFactory create(Provider<AgreementsRepository> repositoryProvider) {
         return new CheckUserAgreementFactory(repositoryProvider);
     }
 

@@ -4,20 +4,20 @@ import app.bluetooth.flags.BFlagChecker;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import ik.emerge.velsario.bluetoothdevices.data.repositories.BluetoothRepository;
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * BFlagChecker is produced by provideBluetoothDeviceUseCase. The factory holds only the provider
  * and caches no instance.
  */
 public final class BFlagCheckerFactory implements Factory<BFlagChecker> {
-    public final InstanceProvider<BluetoothRepository> repositoryProvider;
+    public final Provider<BluetoothRepository> repositoryProvider;
 
-    public BFlagCheckerFactory(InstanceProvider<BluetoothRepository> provider) {
+    public BFlagCheckerFactory(Provider<BluetoothRepository> provider) {
         this.repositoryProvider = provider;
     }
 
-    public static BFlagCheckerFactory create(InstanceProvider<BluetoothRepository> provider) {
+    public static BFlagCheckerFactory create(Provider<BluetoothRepository> provider) {
         return new BFlagCheckerFactory(provider);
     }
 

@@ -4,20 +4,20 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import ik.emerge.velsario.bluetoothdevices.data.repositories.BluetoothRepository;
 import ik.emerge.velsario.bluetoothdevices.usecases.BluetoothConnectionUseCase;
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Factory for BluetoothConnectionUseCase. Each get() call looks the repository up again and builds
  * through BluetoothUseCaseModule.
  */
 public final class BluetoothConnectionUseCaseFactory implements Factory<BluetoothConnectionUseCase> {
-    public final InstanceProvider<BluetoothRepository> repositoryProvider;
+    public final Provider<BluetoothRepository> repositoryProvider;
 
-    public BluetoothConnectionUseCaseFactory(InstanceProvider<BluetoothRepository> provider) {
+    public BluetoothConnectionUseCaseFactory(Provider<BluetoothRepository> provider) {
         this.repositoryProvider = provider;
     }
 
-    public static BluetoothConnectionUseCaseFactory create(InstanceProvider<BluetoothRepository> provider) {
+    public static BluetoothConnectionUseCaseFactory create(Provider<BluetoothRepository> provider) {
         return new BluetoothConnectionUseCaseFactory(provider);
     }
 

@@ -4,20 +4,20 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import ik.emerge.velsario.bluetoothdevices.data.repositories.BluetoothRepository;
 import ik.emerge.velsario.bluetoothdevices.usecases.CancelScanUseCase;
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * CancelScanUseCase is built by provideBluetoothAudioUseCase. The factory itself stores only the
  * repository provider.
  */
 public final class CancelScanUseCaseFactory implements Factory<CancelScanUseCase> {
-    public final InstanceProvider<BluetoothRepository> repositoryProvider;
+    public final Provider<BluetoothRepository> repositoryProvider;
 
-    public CancelScanUseCaseFactory(InstanceProvider<BluetoothRepository> provider) {
+    public CancelScanUseCaseFactory(Provider<BluetoothRepository> provider) {
         this.repositoryProvider = provider;
     }
 
-    public static CancelScanUseCaseFactory create(InstanceProvider<BluetoothRepository> provider) {
+    public static CancelScanUseCaseFactory create(Provider<BluetoothRepository> provider) {
         return new CancelScanUseCaseFactory(provider);
     }
 

@@ -4,20 +4,20 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import ik.emerge.velsario.bluetoothdevices.data.repositories.BluetoothRepository;
 import ik.emerge.velsario.bluetoothdevices.usecases.CloseConnectorUseCase;
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * CloseConnectorUseCase comes from provideBluetoothDisconnectUseCase. This factory adds nothing
  * beyond fetching the repository on each get().
  */
 public final class CloseConnectorUseCaseFactory implements Factory<CloseConnectorUseCase> {
-    public final InstanceProvider<BluetoothRepository> repositoryProvider;
+    public final Provider<BluetoothRepository> repositoryProvider;
 
-    public CloseConnectorUseCaseFactory(InstanceProvider<BluetoothRepository> provider) {
+    public CloseConnectorUseCaseFactory(Provider<BluetoothRepository> provider) {
         this.repositoryProvider = provider;
     }
 
-    public static CloseConnectorUseCaseFactory create(InstanceProvider<BluetoothRepository> provider) {
+    public static CloseConnectorUseCaseFactory create(Provider<BluetoothRepository> provider) {
         return new CloseConnectorUseCaseFactory(provider);
     }
 

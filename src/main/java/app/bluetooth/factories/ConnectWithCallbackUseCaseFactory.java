@@ -4,20 +4,20 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import ik.emerge.velsario.bluetoothdevices.data.repositories.BluetoothRepository;
 import ik.emerge.velsario.bluetoothdevices.usecases.ConnectWithCallbackUseCase;
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Produces ConnectWithCallbackUseCase from provideBluetoothBondingUseCase. It keeps no state
  * beyond the provider, so one factory can serve many get() calls.
  */
 public final class ConnectWithCallbackUseCaseFactory implements Factory<ConnectWithCallbackUseCase> {
-    public final InstanceProvider<BluetoothRepository> repositoryProvider;
+    public final Provider<BluetoothRepository> repositoryProvider;
 
-    public ConnectWithCallbackUseCaseFactory(InstanceProvider<BluetoothRepository> provider) {
+    public ConnectWithCallbackUseCaseFactory(Provider<BluetoothRepository> provider) {
         this.repositoryProvider = provider;
     }
 
-    public static ConnectWithCallbackUseCaseFactory create(InstanceProvider<BluetoothRepository> provider) {
+    public static ConnectWithCallbackUseCaseFactory create(Provider<BluetoothRepository> provider) {
         return new ConnectWithCallbackUseCaseFactory(provider);
     }
 

@@ -4,20 +4,20 @@ import app.bluetooth.flags.DFlagChecker;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import ik.emerge.velsario.bluetoothdevices.data.repositories.BluetoothRepository;
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Builds DFlagChecker through provideBluetoothSearchUseCase, repeating the repository lookup on
  * every get() call.
  */
 public final class DFlagCheckerFactory implements Factory<DFlagChecker> {
-    public final InstanceProvider<BluetoothRepository> repositoryProvider;
+    public final Provider<BluetoothRepository> repositoryProvider;
 
-    public DFlagCheckerFactory(InstanceProvider<BluetoothRepository> provider) {
+    public DFlagCheckerFactory(Provider<BluetoothRepository> provider) {
         this.repositoryProvider = provider;
     }
 
-    public static DFlagCheckerFactory create(InstanceProvider<BluetoothRepository> provider) {
+    public static DFlagCheckerFactory create(Provider<BluetoothRepository> provider) {
         return new DFlagCheckerFactory(provider);
     }
 

@@ -4,20 +4,20 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import ik.emerge.velsario.bluetoothdevices.data.repositories.BluetoothRepository;
 import ik.emerge.velsario.bluetoothdevices.usecases.DatectsTypeRouterUseCase;
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Produces DatectsTypeRouterUseCase via provideBluetoothPrinterUseCase. Each get() resolves the
  * repository anew before delegating.
  */
 public final class DatectsTypeRouterUseCaseFactory implements Factory<DatectsTypeRouterUseCase> {
-    public final InstanceProvider<BluetoothRepository> repositoryProvider;
+    public final Provider<BluetoothRepository> repositoryProvider;
 
-    public DatectsTypeRouterUseCaseFactory(InstanceProvider<BluetoothRepository> provider) {
+    public DatectsTypeRouterUseCaseFactory(Provider<BluetoothRepository> provider) {
         this.repositoryProvider = provider;
     }
 
-    public static DatectsTypeRouterUseCaseFactory create(InstanceProvider<BluetoothRepository> provider) {
+    public static DatectsTypeRouterUseCaseFactory create(Provider<BluetoothRepository> provider) {
         return new DatectsTypeRouterUseCaseFactory(provider);
     }
 

@@ -4,20 +4,20 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import ik.emerge.velsario.bluetoothdevices.data.repositories.BluetoothRepository;
 import ik.emerge.velsario.bluetoothdevices.usecases.DeviceAddressUseCase;
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Unlike most factories here, this one builds through BluetoothDeviceUseCaseModule using
  * provideBluetoothConfigUseCase. Nothing is cached.
  */
 public final class DeviceAddressUseCaseFactory implements Factory<DeviceAddressUseCase> {
-    public final InstanceProvider<BluetoothRepository> repositoryProvider;
+    public final Provider<BluetoothRepository> repositoryProvider;
 
-    public DeviceAddressUseCaseFactory(InstanceProvider<BluetoothRepository> provider) {
+    public DeviceAddressUseCaseFactory(Provider<BluetoothRepository> provider) {
         this.repositoryProvider = provider;
     }
 
-    public static DeviceAddressUseCaseFactory create(InstanceProvider<BluetoothRepository> provider) {
+    public static DeviceAddressUseCaseFactory create(Provider<BluetoothRepository> provider) {
         return new DeviceAddressUseCaseFactory(provider);
     }
 

@@ -4,20 +4,20 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import ik.emerge.velsario.bluetoothdevices.data.repositories.BluetoothRepository;
 import ik.emerge.velsario.bluetoothdevices.usecases.DeviceNameUseCase;
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Builds DeviceNameUseCase via provideBluetoothSocketUseCase. It holds only the provider, so it
  * keeps no per-call state.
  */
 public final class DeviceNameUseCaseFactory implements Factory<DeviceNameUseCase> {
-    public final InstanceProvider<BluetoothRepository> repositoryProvider;
+    public final Provider<BluetoothRepository> repositoryProvider;
 
-    public DeviceNameUseCaseFactory(InstanceProvider<BluetoothRepository> provider) {
+    public DeviceNameUseCaseFactory(Provider<BluetoothRepository> provider) {
         this.repositoryProvider = provider;
     }
 
-    public static DeviceNameUseCaseFactory create(InstanceProvider<BluetoothRepository> provider) {
+    public static DeviceNameUseCaseFactory create(Provider<BluetoothRepository> provider) {
         return new DeviceNameUseCaseFactory(provider);
     }
 

@@ -4,20 +4,20 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import ik.emerge.velsario.bluetoothdevices.data.repositories.BluetoothRepository;
 import ik.emerge.velsario.bluetoothdevices.usecases.DeviceTypeUseCase;
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Uses provideBluetoothStatusUseCase for DeviceTypeUseCase. Each get() repeats both the repository
  * lookup and the module call.
  */
 public final class DeviceTypeUseCaseFactory implements Factory<DeviceTypeUseCase> {
-    public final InstanceProvider<BluetoothRepository> repositoryProvider;
+    public final Provider<BluetoothRepository> repositoryProvider;
 
-    public DeviceTypeUseCaseFactory(InstanceProvider<BluetoothRepository> provider) {
+    public DeviceTypeUseCaseFactory(Provider<BluetoothRepository> provider) {
         this.repositoryProvider = provider;
     }
 
-    public static DeviceTypeUseCaseFactory create(InstanceProvider<BluetoothRepository> provider) {
+    public static DeviceTypeUseCaseFactory create(Provider<BluetoothRepository> provider) {
         return new DeviceTypeUseCaseFactory(provider);
     }
 

@@ -4,20 +4,20 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import ik.emerge.velsario.bluetoothdevices.data.repositories.BluetoothRepository;
 import ik.emerge.velsario.bluetoothdevices.usecases.DisconnectConnectorUseCase;
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Built through BluetoothDeviceUseCaseModule via provideBluetoothLinkUseCase. The factory holds
  * only the repository provider.
  */
 public final class DisconnectConnectorUseCaseFactory implements Factory<DisconnectConnectorUseCase> {
-    public final InstanceProvider<BluetoothRepository> repositoryProvider;
+    public final Provider<BluetoothRepository> repositoryProvider;
 
-    public DisconnectConnectorUseCaseFactory(InstanceProvider<BluetoothRepository> provider) {
+    public DisconnectConnectorUseCaseFactory(Provider<BluetoothRepository> provider) {
         this.repositoryProvider = provider;
     }
 
-    public static DisconnectConnectorUseCaseFactory create(InstanceProvider<BluetoothRepository> provider) {
+    public static DisconnectConnectorUseCaseFactory create(Provider<BluetoothRepository> provider) {
         return new DisconnectConnectorUseCaseFactory(provider);
     }
 

@@ -4,20 +4,20 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import ik.emerge.velsario.bluetoothdevices.data.repositories.BluetoothRepository;
 import ik.emerge.velsario.bluetoothdevices.usecases.EnableBluetoothUseCase;
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Builds EnableBluetoothUseCase through EnableBluetoothUseCaseProvider rather than
  * BluetoothUseCaseModule. Nothing is cached, so scoping is up to the component.
  */
 public final class EnableBluetoothUseCaseFactory implements Factory<EnableBluetoothUseCase> {
-    public final InstanceProvider<BluetoothRepository> repositoryProvider;
+    public final Provider<BluetoothRepository> repositoryProvider;
 
-    public EnableBluetoothUseCaseFactory(InstanceProvider<BluetoothRepository> provider) {
+    public EnableBluetoothUseCaseFactory(Provider<BluetoothRepository> provider) {
         this.repositoryProvider = provider;
     }
 
-    public static EnableBluetoothUseCaseFactory create(InstanceProvider<BluetoothRepository> provider) {
+    public static EnableBluetoothUseCaseFactory create(Provider<BluetoothRepository> provider) {
         return new EnableBluetoothUseCaseFactory(provider);
     }
 

@@ -4,20 +4,20 @@ import app.bluetooth.flags.FFlagChecker;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import ik.emerge.velsario.bluetoothdevices.data.repositories.BluetoothRepository;
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Supplies FFlagChecker from provideBluetoothSessionUseCase. Every get() fetches the repository
  * again and keeps no result.
  */
 public final class FFlagCheckerFactory implements Factory<FFlagChecker> {
-    public final InstanceProvider<BluetoothRepository> repositoryProvider;
+    public final Provider<BluetoothRepository> repositoryProvider;
 
-    public FFlagCheckerFactory(InstanceProvider<BluetoothRepository> provider) {
+    public FFlagCheckerFactory(Provider<BluetoothRepository> provider) {
         this.repositoryProvider = provider;
     }
 
-    public static FFlagCheckerFactory create(InstanceProvider<BluetoothRepository> provider) {
+    public static FFlagCheckerFactory create(Provider<BluetoothRepository> provider) {
         return new FFlagCheckerFactory(provider);
     }
 

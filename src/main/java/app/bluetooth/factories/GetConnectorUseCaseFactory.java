@@ -4,20 +4,20 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import ik.emerge.velsario.bluetoothdevices.data.repositories.BluetoothRepository;
 import ik.emerge.velsario.bluetoothdevices.usecases.GetConnectorUseCase;
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Thin wrapper over provideBluetoothReadUseCase. Whether instances are shared depends on the
  * module and the repository provider, not on this class.
  */
 public final class GetConnectorUseCaseFactory implements Factory<GetConnectorUseCase> {
-    public final InstanceProvider<BluetoothRepository> repositoryProvider;
+    public final Provider<BluetoothRepository> repositoryProvider;
 
-    public GetConnectorUseCaseFactory(InstanceProvider<BluetoothRepository> provider) {
+    public GetConnectorUseCaseFactory(Provider<BluetoothRepository> provider) {
         this.repositoryProvider = provider;
     }
 
-    public static GetConnectorUseCaseFactory create(InstanceProvider<BluetoothRepository> provider) {
+    public static GetConnectorUseCaseFactory create(Provider<BluetoothRepository> provider) {
         return new GetConnectorUseCaseFactory(provider);
     }
 

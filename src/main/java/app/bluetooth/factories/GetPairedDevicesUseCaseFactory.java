@@ -4,20 +4,20 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import ik.emerge.velsario.bluetoothdevices.data.repositories.BluetoothRepository;
 import ik.emerge.velsario.bluetoothdevices.usecases.GetPairedDevicesUseCase;
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * GetPairedDevicesUseCase is built by provideBluetoothWriteUseCase each time get() runs, and the
  * factory caches nothing.
  */
 public final class GetPairedDevicesUseCaseFactory implements Factory<GetPairedDevicesUseCase> {
-    public final InstanceProvider<BluetoothRepository> repositoryProvider;
+    public final Provider<BluetoothRepository> repositoryProvider;
 
-    public GetPairedDevicesUseCaseFactory(InstanceProvider<BluetoothRepository> provider) {
+    public GetPairedDevicesUseCaseFactory(Provider<BluetoothRepository> provider) {
         this.repositoryProvider = provider;
     }
 
-    public static GetPairedDevicesUseCaseFactory create(InstanceProvider<BluetoothRepository> provider) {
+    public static GetPairedDevicesUseCaseFactory create(Provider<BluetoothRepository> provider) {
         return new GetPairedDevicesUseCaseFactory(provider);
     }
 

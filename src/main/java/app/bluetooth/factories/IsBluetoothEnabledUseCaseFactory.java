@@ -4,20 +4,20 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import ik.emerge.velsario.bluetoothdevices.data.repositories.BluetoothRepository;
 import ik.emerge.velsario.bluetoothdevices.usecases.IsBluetoothEnabledUseCase;
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Holds only the repository provider. The use case comes from provideBluetoothStateUseCase on
  * every get(), with no caching here.
  */
 public final class IsBluetoothEnabledUseCaseFactory implements Factory<IsBluetoothEnabledUseCase> {
-    public final InstanceProvider<BluetoothRepository> repositoryProvider;
+    public final Provider<BluetoothRepository> repositoryProvider;
 
-    public IsBluetoothEnabledUseCaseFactory(InstanceProvider<BluetoothRepository> provider) {
+    public IsBluetoothEnabledUseCaseFactory(Provider<BluetoothRepository> provider) {
         this.repositoryProvider = provider;
     }
 
-    public static IsBluetoothEnabledUseCaseFactory create(InstanceProvider<BluetoothRepository> provider) {
+    public static IsBluetoothEnabledUseCaseFactory create(Provider<BluetoothRepository> provider) {
         return new IsBluetoothEnabledUseCaseFactory(provider);
     }
 

@@ -4,20 +4,20 @@ import app.bluetooth.flags.KActionInvoker;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import ik.emerge.velsario.bluetoothdevices.data.repositories.BluetoothRepository;
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Supplies KActionInvoker from provideBluetoothLogUseCase, with one provider lookup and one module
  * call per get().
  */
 public final class KActionInvokerFactory implements Factory<KActionInvoker> {
-    public final InstanceProvider<BluetoothRepository> repositoryProvider;
+    public final Provider<BluetoothRepository> repositoryProvider;
 
-    public KActionInvokerFactory(InstanceProvider<BluetoothRepository> provider) {
+    public KActionInvokerFactory(Provider<BluetoothRepository> provider) {
         this.repositoryProvider = provider;
     }
 
-    public static KActionInvokerFactory create(InstanceProvider<BluetoothRepository> provider) {
+    public static KActionInvokerFactory create(Provider<BluetoothRepository> provider) {
         return new KActionInvokerFactory(provider);
     }
 

@@ -4,20 +4,20 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import ik.emerge.velsario.bluetoothdevices.data.repositories.BluetoothRepository;
 import ik.emerge.velsario.bluetoothdevices.usecases.PinCodeUseCase;
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * PinCodeUseCase comes from BluetoothDeviceUseCaseModule.provideBluetoothRetryUseCase. Each get()
  * repeats the repository lookup.
  */
 public final class PinCodeUseCaseFactory implements Factory<PinCodeUseCase> {
-    public final InstanceProvider<BluetoothRepository> repositoryProvider;
+    public final Provider<BluetoothRepository> repositoryProvider;
 
-    public PinCodeUseCaseFactory(InstanceProvider<BluetoothRepository> provider) {
+    public PinCodeUseCaseFactory(Provider<BluetoothRepository> provider) {
         this.repositoryProvider = provider;
     }
 
-    public static PinCodeUseCaseFactory create(InstanceProvider<BluetoothRepository> provider) {
+    public static PinCodeUseCaseFactory create(Provider<BluetoothRepository> provider) {
         return new PinCodeUseCaseFactory(provider);
     }
 

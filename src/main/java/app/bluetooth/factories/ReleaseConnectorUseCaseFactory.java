@@ -4,20 +4,20 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import ik.emerge.velsario.bluetoothdevices.data.repositories.BluetoothRepository;
 import ik.emerge.velsario.bluetoothdevices.usecases.ReleaseConnectorUseCase;
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * ReleaseConnectorUseCase comes from BluetoothDeviceUseCaseModule.provideBluetoothUnlinkUseCase,
  * and this class caches no result.
  */
 public final class ReleaseConnectorUseCaseFactory implements Factory<ReleaseConnectorUseCase> {
-    public final InstanceProvider<BluetoothRepository> repositoryProvider;
+    public final Provider<BluetoothRepository> repositoryProvider;
 
-    public ReleaseConnectorUseCaseFactory(InstanceProvider<BluetoothRepository> provider) {
+    public ReleaseConnectorUseCaseFactory(Provider<BluetoothRepository> provider) {
         this.repositoryProvider = provider;
     }
 
-    public static ReleaseConnectorUseCaseFactory create(InstanceProvider<BluetoothRepository> provider) {
+    public static ReleaseConnectorUseCaseFactory create(Provider<BluetoothRepository> provider) {
         return new ReleaseConnectorUseCaseFactory(provider);
     }
 

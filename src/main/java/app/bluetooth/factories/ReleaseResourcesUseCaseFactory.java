@@ -4,23 +4,23 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import ik.emerge.velsario.bluetoothdevices.data.repositories.BluetoothRepository;
 import ik.emerge.velsario.bluetoothdevices.usecases.ReleaseResourcesUseCase;
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Each get() first resolves the repository from the provider, then delegates to
  * provideBluetoothPairingUseCase via newInstance.
  */
 public final class ReleaseResourcesUseCaseFactory implements Factory<ReleaseResourcesUseCase> {
-    public final InstanceProvider<BluetoothRepository> repositoryProvider;
+    public final Provider<BluetoothRepository> repositoryProvider;
 
-    public ReleaseResourcesUseCaseFactory(InstanceProvider<BluetoothRepository> provider) {
+    public ReleaseResourcesUseCaseFactory(Provider<BluetoothRepository> provider) {
         this.repositoryProvider = provider;
     }
 
     /**
      * Equivalent to calling the constructor with the same provider.
      */
-    public static ReleaseResourcesUseCaseFactory create(InstanceProvider<BluetoothRepository> provider) {
+    public static ReleaseResourcesUseCaseFactory create(Provider<BluetoothRepository> provider) {
         return new ReleaseResourcesUseCaseFactory(provider);
     }
 

@@ -4,20 +4,20 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import ik.emerge.velsario.bluetoothdevices.data.repositories.BluetoothRepository;
 import ik.emerge.velsario.bluetoothdevices.usecases.SetListenersUseCase;
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * SetListenersUseCase comes from provideBluetoothAdapterUseCase. Nothing is cached here, so
  * sharing depends on the component's scope.
  */
 public final class SetListenersUseCaseFactory implements Factory<SetListenersUseCase> {
-    public final InstanceProvider<BluetoothRepository> repositoryProvider;
+    public final Provider<BluetoothRepository> repositoryProvider;
 
-    public SetListenersUseCaseFactory(InstanceProvider<BluetoothRepository> provider) {
+    public SetListenersUseCaseFactory(Provider<BluetoothRepository> provider) {
         this.repositoryProvider = provider;
     }
 
-    public static SetListenersUseCaseFactory create(InstanceProvider<BluetoothRepository> provider) {
+    public static SetListenersUseCaseFactory create(Provider<BluetoothRepository> provider) {
         return new SetListenersUseCaseFactory(provider);
     }
 

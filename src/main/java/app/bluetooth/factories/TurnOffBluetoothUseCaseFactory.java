@@ -4,20 +4,20 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import ik.emerge.velsario.bluetoothdevices.data.repositories.BluetoothRepository;
 import ik.emerge.velsario.bluetoothdevices.usecases.TurnOffBluetoothUseCase;
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * The instance comes from provideBluetoothDiscoveryUseCase. The factory stores no result, so
  * repeated get() calls all reach the module.
  */
 public final class TurnOffBluetoothUseCaseFactory implements Factory<TurnOffBluetoothUseCase> {
-    public final InstanceProvider<BluetoothRepository> repositoryProvider;
+    public final Provider<BluetoothRepository> repositoryProvider;
 
-    public TurnOffBluetoothUseCaseFactory(InstanceProvider<BluetoothRepository> provider) {
+    public TurnOffBluetoothUseCaseFactory(Provider<BluetoothRepository> provider) {
         this.repositoryProvider = provider;
     }
 
-    public static TurnOffBluetoothUseCaseFactory create(InstanceProvider<BluetoothRepository> provider) {
+    public static TurnOffBluetoothUseCaseFactory create(Provider<BluetoothRepository> provider) {
         return new TurnOffBluetoothUseCaseFactory(provider);
     }
 

@@ -6,16 +6,16 @@ import dagger.internal.Preconditions;
 import ik.emerge.velsario.cart.data.repositories.CartRepository2;
 import ik.emerge.velsario.cart.usecases.AddTransactionItemUseCase;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * This is the Dagger factory for AddTransactionItemUseCase. Each get() fetches the repository from
  * its provider again, and no instance is cached here.
  */
 public final class AddTransactionItemUseCaseFactory implements Factory<AddTransactionItemUseCase> {
-  public final Provider2<CartRepository2> repositoryProvider;
+  public final Provider<CartRepository2> repositoryProvider;
 
-  public AddTransactionItemUseCaseFactory(Provider2<CartRepository2> repositoryProvider) {
+  public AddTransactionItemUseCaseFactory(Provider<CartRepository2> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -24,7 +24,7 @@ public final class AddTransactionItemUseCaseFactory implements Factory<AddTransa
     return provideInstance(repositoryProvider.get());
   }
 
-  public static AddTransactionItemUseCaseFactory create(Provider2<CartRepository2> repositoryProvider) {
+  public static AddTransactionItemUseCaseFactory create(Provider<CartRepository2> repositoryProvider) {
     return new AddTransactionItemUseCaseFactory(repositoryProvider);
   }
 

@@ -6,16 +6,16 @@ import dagger.internal.Preconditions;
 import ik.emerge.velsario.cart.data.repositories.CartRepository2;
 import ik.emerge.velsario.cart.usecases.GetCurrentTransactionUseCase;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * This is the Dagger factory for GetCurrentTransactionUseCase. The repository provider is asked
  * again on every get(), and nothing is cached by this class.
  */
 public final class CartItemUseCaseFactory implements Factory<GetCurrentTransactionUseCase> {
-  public final Provider2<CartRepository2> repositoryProvider;
+  public final Provider<CartRepository2> repositoryProvider;
 
-  public CartItemUseCaseFactory(Provider2<CartRepository2> repositoryProvider) {
+  public CartItemUseCaseFactory(Provider<CartRepository2> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -24,7 +24,7 @@ public final class CartItemUseCaseFactory implements Factory<GetCurrentTransacti
     return provideInstance(repositoryProvider.get());
   }
 
-  public static CartItemUseCaseFactory create(Provider2<CartRepository2> repositoryProvider) {
+  public static CartItemUseCaseFactory create(Provider<CartRepository2> repositoryProvider) {
     return new CartItemUseCaseFactory(repositoryProvider);
   }
 

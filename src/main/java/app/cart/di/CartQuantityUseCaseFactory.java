@@ -6,16 +6,16 @@ import dagger.internal.Preconditions;
 import app.transaction.TransactionTypeHolder;
 import ik.emerge.velsario.cart.usecases.CartQuantityUseCase;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * This is the Dagger factory for CartQuantityUseCase, which depends on a TransactionTypeHolder
  * rather than the repository. Every get() resolves that holder anew and caches nothing.
  */
 public final class CartQuantityUseCaseFactory implements Factory<CartQuantityUseCase> {
-  public final Provider2<TransactionTypeHolder> providerField;
+  public final Provider<TransactionTypeHolder> providerField;
 
-  public CartQuantityUseCaseFactory(Provider2<TransactionTypeHolder> providerField) {
+  public CartQuantityUseCaseFactory(Provider<TransactionTypeHolder> providerField) {
     this.providerField = providerField;
   }
 
@@ -24,7 +24,7 @@ public final class CartQuantityUseCaseFactory implements Factory<CartQuantityUse
     return provideInstance(providerField.get());
   }
 
-  public static CartQuantityUseCaseFactory create(Provider2<TransactionTypeHolder> providerField) {
+  public static CartQuantityUseCaseFactory create(Provider<TransactionTypeHolder> providerField) {
     return new CartQuantityUseCaseFactory(providerField);
   }
 

@@ -6,16 +6,16 @@ import dagger.internal.Preconditions;
 import ik.emerge.velsario.cart.data.repositories.CartRepository2;
 import ik.emerge.velsario.cart.usecases.CheckCartEmptyUseCase;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * This is the Dagger factory for CheckCartEmptyUseCase. Every get() asks the provider for a
  * repository again, and the factory caches nothing.
  */
 public final class CartUseCaseFactory implements Factory<CheckCartEmptyUseCase> {
-  public final Provider2<CartRepository2> repositoryProvider;
+  public final Provider<CartRepository2> repositoryProvider;
 
-  public CartUseCaseFactory(Provider2<CartRepository2> repositoryProvider) {
+  public CartUseCaseFactory(Provider<CartRepository2> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -24,7 +24,7 @@ public final class CartUseCaseFactory implements Factory<CheckCartEmptyUseCase> 
     return provideInstance(repositoryProvider.get());
   }
 
-  public static CartUseCaseFactory create(Provider2<CartRepository2> repositoryProvider) {
+  public static CartUseCaseFactory create(Provider<CartRepository2> repositoryProvider) {
     return new CartUseCaseFactory(repositoryProvider);
   }
 

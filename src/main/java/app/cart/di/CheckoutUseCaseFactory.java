@@ -8,22 +8,22 @@ import ik.emerge.velsario.cart.usecases.DeleteTransactionItemUseCase;
 import ik.emerge.velsario.cart.usecases.GetCurrentTransactionUseCase;
 import ik.emerge.velsario.cart.usecases.GetTransactionItemUseCase;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * This is the Dagger factory for DeleteTransactionItemUseCase, built from a repository and two
  * other use cases. get() resolves all three providers on every call and caches nothing.
  */
 public final class CheckoutUseCaseFactory implements Factory<DeleteTransactionItemUseCase> {
-  public final Provider2<CartRepository2> repositoryProvider;
+  public final Provider<CartRepository2> repositoryProvider;
 
-  public final Provider2<GetCurrentTransactionUseCase> firstProvider;
+  public final Provider<GetCurrentTransactionUseCase> firstProvider;
 
-  public final Provider2<GetTransactionItemUseCase> secondProvider;
+  public final Provider<GetTransactionItemUseCase> secondProvider;
 
-  public CheckoutUseCaseFactory(Provider2<CartRepository2> repositoryProvider,
-      Provider2<GetCurrentTransactionUseCase> firstProvider,
-      Provider2<GetTransactionItemUseCase> secondProvider) {
+  public CheckoutUseCaseFactory(Provider<CartRepository2> repositoryProvider,
+      Provider<GetCurrentTransactionUseCase> firstProvider,
+      Provider<GetTransactionItemUseCase> secondProvider) {
     this.repositoryProvider = repositoryProvider;
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
@@ -36,9 +36,9 @@ public final class CheckoutUseCaseFactory implements Factory<DeleteTransactionIt
     return provideInstance(repositoryProvider.get(), firstProvider.get(), secondProvider.get());
   }
 
-  public static CheckoutUseCaseFactory create(Provider2<CartRepository2> repositoryProvider,
-      Provider2<GetCurrentTransactionUseCase> firstProvider,
-      Provider2<GetTransactionItemUseCase> secondProvider) {
+  public static CheckoutUseCaseFactory create(Provider<CartRepository2> repositoryProvider,
+      Provider<GetCurrentTransactionUseCase> firstProvider,
+      Provider<GetTransactionItemUseCase> secondProvider) {
     return new CheckoutUseCaseFactory(repositoryProvider, firstProvider, secondProvider);
   }
 

@@ -6,16 +6,16 @@ import dagger.internal.Preconditions;
 import ik.emerge.velsario.cart.data.repositories.CartRepository2;
 import ik.emerge.velsario.cart.usecases.GetItemByDescUseCase;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * This is the Dagger factory for GetItemByDescUseCase. The repository provider is asked again on
  * every get(), and nothing is cached by this class.
  */
 public final class GetItemByDescUseCaseFactory implements Factory<GetItemByDescUseCase> {
-  public final Provider2<CartRepository2> repositoryProvider;
+  public final Provider<CartRepository2> repositoryProvider;
 
-  public GetItemByDescUseCaseFactory(Provider2<CartRepository2> repositoryProvider) {
+  public GetItemByDescUseCaseFactory(Provider<CartRepository2> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -24,7 +24,7 @@ public final class GetItemByDescUseCaseFactory implements Factory<GetItemByDescU
     return provideInstance(repositoryProvider.get());
   }
 
-  public static GetItemByDescUseCaseFactory create(Provider2<CartRepository2> repositoryProvider) {
+  public static GetItemByDescUseCaseFactory create(Provider<CartRepository2> repositoryProvider) {
     return new GetItemByDescUseCaseFactory(repositoryProvider);
   }
 

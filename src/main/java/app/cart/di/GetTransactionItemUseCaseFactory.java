@@ -6,16 +6,16 @@ import dagger.internal.Preconditions;
 import ik.emerge.velsario.cart.data.repositories.CartRepository2;
 import ik.emerge.velsario.cart.usecases.GetTransactionItemUseCase;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * This is the Dagger factory for GetTransactionItemUseCase. Each get() fetches the repository from
  * its provider again, and no instance is cached here.
  */
 public final class GetTransactionItemUseCaseFactory implements Factory<GetTransactionItemUseCase> {
-  public final Provider2<CartRepository2> repositoryProvider;
+  public final Provider<CartRepository2> repositoryProvider;
 
-  public GetTransactionItemUseCaseFactory(Provider2<CartRepository2> repositoryProvider) {
+  public GetTransactionItemUseCaseFactory(Provider<CartRepository2> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -24,7 +24,7 @@ public final class GetTransactionItemUseCaseFactory implements Factory<GetTransa
     return provideInstance(repositoryProvider.get());
   }
 
-  public static GetTransactionItemUseCaseFactory create(Provider2<CartRepository2> repositoryProvider) {
+  public static GetTransactionItemUseCaseFactory create(Provider<CartRepository2> repositoryProvider) {
     return new GetTransactionItemUseCaseFactory(repositoryProvider);
   }
 

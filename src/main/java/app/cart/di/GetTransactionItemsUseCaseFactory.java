@@ -6,16 +6,16 @@ import dagger.internal.Preconditions;
 import ik.emerge.velsario.cart.data.repositories.CartRepository2;
 import ik.emerge.velsario.cart.usecases.GetTransactionItemsUseCase;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * This is the Dagger factory for GetTransactionItemsUseCase. Each get() fetches the repository
  * from its provider again, and no instance is cached here.
  */
 public final class GetTransactionItemsUseCaseFactory implements Factory<GetTransactionItemsUseCase> {
-  public final Provider2<CartRepository2> repositoryProvider;
+  public final Provider<CartRepository2> repositoryProvider;
 
-  public GetTransactionItemsUseCaseFactory(Provider2<CartRepository2> repositoryProvider) {
+  public GetTransactionItemsUseCaseFactory(Provider<CartRepository2> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -25,7 +25,7 @@ public final class GetTransactionItemsUseCaseFactory implements Factory<GetTrans
   }
 
   public static GetTransactionItemsUseCaseFactory create(
-      Provider2<CartRepository2> repositoryProvider) {
+      Provider<CartRepository2> repositoryProvider) {
     return new GetTransactionItemsUseCaseFactory(repositoryProvider);
   }
 

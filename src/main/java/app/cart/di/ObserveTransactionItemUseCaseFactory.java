@@ -6,16 +6,16 @@ import dagger.internal.Preconditions;
 import ik.emerge.velsario.cart.data.repositories.CartRepository2;
 import ik.emerge.velsario.cart.usecases.ObserveTransactionItemUseCase;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * This is the Dagger factory for ObserveTransactionItemUseCase. Every get() resolves the
  * repository provider anew, and this class keeps no instance between calls.
  */
 public final class ObserveTransactionItemUseCaseFactory implements Factory<ObserveTransactionItemUseCase> {
-  public final Provider2<CartRepository2> repositoryProvider;
+  public final Provider<CartRepository2> repositoryProvider;
 
-  public ObserveTransactionItemUseCaseFactory(Provider2<CartRepository2> repositoryProvider) {
+  public ObserveTransactionItemUseCaseFactory(Provider<CartRepository2> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -24,7 +24,7 @@ public final class ObserveTransactionItemUseCaseFactory implements Factory<Obser
     return provideInstance(repositoryProvider.get());
   }
 
-  public static ObserveTransactionItemUseCaseFactory create(Provider2<CartRepository2> repositoryProvider) {
+  public static ObserveTransactionItemUseCaseFactory create(Provider<CartRepository2> repositoryProvider) {
     return new ObserveTransactionItemUseCaseFactory(repositoryProvider);
   }
 

@@ -6,16 +6,16 @@ import dagger.internal.Preconditions;
 import ik.emerge.velsario.cart.data.repositories.CartRepository2;
 import ik.emerge.velsario.cart.usecases.ObserveTransactionStatusUseCase;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * This is the Dagger factory for ObserveTransactionStatusUseCase. Every get() resolves the
  * repository provider anew, and this class keeps no instance between calls.
  */
 public final class ObserveTransactionStatusUseCaseFactory implements Factory<ObserveTransactionStatusUseCase> {
-  public final Provider2<CartRepository2> repositoryProvider;
+  public final Provider<CartRepository2> repositoryProvider;
 
-  public ObserveTransactionStatusUseCaseFactory(Provider2<CartRepository2> repositoryProvider) {
+  public ObserveTransactionStatusUseCaseFactory(Provider<CartRepository2> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -24,7 +24,7 @@ public final class ObserveTransactionStatusUseCaseFactory implements Factory<Obs
     return provideInstance(repositoryProvider.get());
   }
 
-  public static ObserveTransactionStatusUseCaseFactory create(Provider2<CartRepository2> repositoryProvider) {
+  public static ObserveTransactionStatusUseCaseFactory create(Provider<CartRepository2> repositoryProvider) {
     return new ObserveTransactionStatusUseCaseFactory(repositoryProvider);
   }
 

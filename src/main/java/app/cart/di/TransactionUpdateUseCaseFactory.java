@@ -6,16 +6,16 @@ import dagger.internal.Preconditions;
 import ik.emerge.velsario.cart.data.repositories.CartRepository2;
 import ik.emerge.velsario.cart.usecases.TransactionUpdateUseCase;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * This is the Dagger factory for TransactionUpdateUseCase. Each get() fetches the repository from
  * its provider again, and no instance is cached here.
  */
 public final class TransactionUpdateUseCaseFactory implements Factory<TransactionUpdateUseCase> {
-  public final Provider2<CartRepository2> repositoryProvider;
+  public final Provider<CartRepository2> repositoryProvider;
 
-  public TransactionUpdateUseCaseFactory(Provider2<CartRepository2> repositoryProvider) {
+  public TransactionUpdateUseCaseFactory(Provider<CartRepository2> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -24,7 +24,7 @@ public final class TransactionUpdateUseCaseFactory implements Factory<Transactio
     return provideInstance(repositoryProvider.get());
   }
 
-  public static TransactionUpdateUseCaseFactory create(Provider2<CartRepository2> repositoryProvider) {
+  public static TransactionUpdateUseCaseFactory create(Provider<CartRepository2> repositoryProvider) {
     return new TransactionUpdateUseCaseFactory(repositoryProvider);
   }
 

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import ik.emerge.velsario.cashadvance.usecases.CashAdvanceEligibilityUseCase;
 import ik.emerge.velsario.home.CashAdvanceRepository;
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Supplies CashAdvanceEligibilityUseCase, built by
@@ -13,9 +13,9 @@ import inject.Provider2;
  * creation.
  */
 public final class CashAdvanceQueryUseCaseFactory implements Factory<CashAdvanceEligibilityUseCase> {
-  public final Provider2<CashAdvanceRepository> homeProvider;
+  public final Provider<CashAdvanceRepository> homeProvider;
 
-  public CashAdvanceQueryUseCaseFactory(Provider2<CashAdvanceRepository> homeProvider) {
+  public CashAdvanceQueryUseCaseFactory(Provider<CashAdvanceRepository> homeProvider) {
     this.homeProvider = homeProvider;
   }
 
@@ -25,7 +25,7 @@ public final class CashAdvanceQueryUseCaseFactory implements Factory<CashAdvance
   }
 
   public static CashAdvanceQueryUseCaseFactory create(
-      Provider2<CashAdvanceRepository> homeProvider) {
+      Provider<CashAdvanceRepository> homeProvider) {
     return new CashAdvanceQueryUseCaseFactory(homeProvider);
   }
 

@@ -4,16 +4,16 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import ik.emerge.velsario.cashadvance.usecases.CashAdvanceStateUseCase;
 import ik.emerge.velsario.home.CashAdvanceRepository;
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Supplies CashAdvanceStateUseCase from CashAdvanceUseCaseFactory.createLoadCashAdvanceUseCase.
  * The other cash advance factories here go through CashAdvanceUseCaseProvider instead.
  */
 public final class CashAdvanceUseCaseFactory2 implements Factory<CashAdvanceStateUseCase> {
-  public final Provider2<CashAdvanceRepository> homeProvider;
+  public final Provider<CashAdvanceRepository> homeProvider;
 
-  public CashAdvanceUseCaseFactory2(Provider2<CashAdvanceRepository> homeProvider) {
+  public CashAdvanceUseCaseFactory2(Provider<CashAdvanceRepository> homeProvider) {
     this.homeProvider = homeProvider;
   }
 
@@ -22,7 +22,7 @@ public final class CashAdvanceUseCaseFactory2 implements Factory<CashAdvanceStat
     return provideCashAdvanceUseCase(homeProvider.get());
   }
 
-  public static CashAdvanceUseCaseFactory2 create(Provider2<CashAdvanceRepository> homeProvider) {
+  public static CashAdvanceUseCaseFactory2 create(Provider<CashAdvanceRepository> homeProvider) {
     return new CashAdvanceUseCaseFactory2(homeProvider);
   }
 

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import ik.emerge.velsario.cashadvance.usecases.CheckCashAdvanceUseCase;
 import ik.emerge.velsario.home.CashAdvanceRepository;
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Supplies CheckCashAdvanceUseCase through
@@ -12,9 +12,9 @@ import inject.Provider2;
  * get(), never in the constructor, so wiring this factory does not resolve it early.
  */
 public final class CheckCashAdvanceUseCaseFactory implements Factory<CheckCashAdvanceUseCase> {
-  public final Provider2<CashAdvanceRepository> homeProvider;
+  public final Provider<CashAdvanceRepository> homeProvider;
 
-  public CheckCashAdvanceUseCaseFactory(Provider2<CashAdvanceRepository> homeProvider) {
+  public CheckCashAdvanceUseCaseFactory(Provider<CashAdvanceRepository> homeProvider) {
     this.homeProvider = homeProvider;
   }
 
@@ -23,7 +23,7 @@ public final class CheckCashAdvanceUseCaseFactory implements Factory<CheckCashAd
     return provideCheckCashAdvanceUseCase(homeProvider.get());
   }
 
-  public static CheckCashAdvanceUseCaseFactory create(Provider2<CashAdvanceRepository> homeProvider) {
+  public static CheckCashAdvanceUseCaseFactory create(Provider<CashAdvanceRepository> homeProvider) {
     return new CheckCashAdvanceUseCaseFactory(homeProvider);
   }
 

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import ik.emerge.velsario.cashadvance.usecases.GiveCAConsentUseCase;
 import ik.emerge.velsario.home.CashAdvanceRepository;
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Supplies GiveCAConsentUseCase via CashAdvanceUseCaseProvider.createGiveCAConsentUseCase. Each
@@ -12,9 +12,9 @@ import inject.Provider2;
  * provider.
  */
 public final class GiveCAConsentUseCaseFactory implements Factory<GiveCAConsentUseCase> {
-  public final Provider2<CashAdvanceRepository> homeProvider;
+  public final Provider<CashAdvanceRepository> homeProvider;
 
-  public GiveCAConsentUseCaseFactory(Provider2<CashAdvanceRepository> homeProvider) {
+  public GiveCAConsentUseCaseFactory(Provider<CashAdvanceRepository> homeProvider) {
     this.homeProvider = homeProvider;
   }
 
@@ -23,7 +23,7 @@ public final class GiveCAConsentUseCaseFactory implements Factory<GiveCAConsentU
     return provideGiveCAConsentUseCase(homeProvider.get());
   }
 
-  public static GiveCAConsentUseCaseFactory create(Provider2<CashAdvanceRepository> homeProvider) {
+  public static GiveCAConsentUseCaseFactory create(Provider<CashAdvanceRepository> homeProvider) {
     return new GiveCAConsentUseCaseFactory(homeProvider);
   }
 

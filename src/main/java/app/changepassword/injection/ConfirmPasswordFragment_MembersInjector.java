@@ -8,13 +8,13 @@ import ik.emerge.velsario.login.changepassword.confirmpassword.ui.fragments.Conf
  * Sets the fragment's viewModel field from a provider.
  */
 public final class ConfirmPasswordFragment_MembersInjector implements hf.b_2<ConfirmPasswordFragment> {
-    public final oo.a_2<AlertsService> presenterProvider;
+    public final javax.inject.Provider<AlertsService> presenterProvider;
 
-    public ConfirmPasswordFragment_MembersInjector(oo.a_2<AlertsService> presenterProvider) {
+    public ConfirmPasswordFragment_MembersInjector(javax.inject.Provider<AlertsService> presenterProvider) {
         this.presenterProvider = presenterProvider;
     }
 
-    public static hf.b_2<ConfirmPasswordFragment> create(oo.a_2<AlertsService> presenterProvider) {
+    public static hf.b_2<ConfirmPasswordFragment> create(javax.inject.Provider<AlertsService> presenterProvider) {
         return new ConfirmPasswordFragment_MembersInjector(presenterProvider);
     }
 

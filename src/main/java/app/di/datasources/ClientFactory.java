@@ -2,7 +2,7 @@ package app.di.datasources;
 
 import dagger.internal.Factory;
 import app.kotlin.metadata.Preconditions;
-import inject.Provider2;
+import javax.inject.Provider;
 import app.data.session.AuthChecker;
 import settings.FeatureFlagStore;
 
@@ -11,13 +11,13 @@ import settings.FeatureFlagStore;
  * AuthChecker, so nothing is cached at this level.
  */
 public final class ClientFactory implements Factory<AuthChecker> {
-    public final Provider2<FeatureFlagStore> provider;
+    public final Provider<FeatureFlagStore> provider;
 
-    public ClientFactory(Provider2<FeatureFlagStore> provider) {
+    public ClientFactory(Provider<FeatureFlagStore> provider) {
         this.provider = provider;
     }
 
-    public static ClientFactory create(Provider2<FeatureFlagStore> provider) {
+    public static ClientFactory create(Provider<FeatureFlagStore> provider) {
         return new ClientFactory(provider);
     }
 

@@ -3,7 +3,7 @@ package app.di.datasources;
 import dagger.internal.Factory;
 import app.kotlin.metadata.Preconditions;
 import ik.emerge.velsario.login.data.repositories.AuthRepository;
-import inject.Provider2;
+import javax.inject.Provider;
 import app.data.session.LoginRepositoryHolder;
 
 /**
@@ -11,13 +11,13 @@ import app.data.session.LoginRepositoryHolder;
  * LoginRepositoryHolder, so nothing is cached at this level.
  */
 public final class LoginFactory implements Factory<LoginRepositoryHolder> {
-    public final Provider2<AuthRepository> provider;
+    public final Provider<AuthRepository> provider;
 
-    public LoginFactory(Provider2<AuthRepository> provider) {
+    public LoginFactory(Provider<AuthRepository> provider) {
         this.provider = provider;
     }
 
-    public static LoginFactory create(Provider2<AuthRepository> provider) {
+    public static LoginFactory create(Provider<AuthRepository> provider) {
         return new LoginFactory(provider);
     }
 

@@ -2,7 +2,7 @@ package app.di.datasources;
 
 import dagger.internal.Factory;
 import app.kotlin.metadata.Preconditions;
-import inject.Provider2;
+import javax.inject.Provider;
 import app.data.session.BiometricChecker;
 import settings.FeatureFlagStore;
 
@@ -11,13 +11,13 @@ import settings.FeatureFlagStore;
  * BiometricChecker, so nothing is cached at this level.
  */
 public final class RepositoryFactory implements Factory<BiometricChecker> {
-    public final Provider2<FeatureFlagStore> provider;
+    public final Provider<FeatureFlagStore> provider;
 
-    public RepositoryFactory(Provider2<FeatureFlagStore> provider) {
+    public RepositoryFactory(Provider<FeatureFlagStore> provider) {
         this.provider = provider;
     }
 
-    public static RepositoryFactory create(Provider2<FeatureFlagStore> provider) {
+    public static RepositoryFactory create(Provider<FeatureFlagStore> provider) {
         return new RepositoryFactory(provider);
     }
 

@@ -2,7 +2,7 @@ package app.di.datasources;
 
 import dagger.internal.Factory;
 import app.kotlin.metadata.Preconditions;
-import inject.Provider2;
+import javax.inject.Provider;
 import app.data.session.ConnectivityChecker;
 import settings.FeatureFlagStore;
 
@@ -11,13 +11,13 @@ import settings.FeatureFlagStore;
  * ConnectivityChecker, so nothing is cached at this level.
  */
 public final class ServiceFactory implements Factory<ConnectivityChecker> {
-    public final Provider2<FeatureFlagStore> provider;
+    public final Provider<FeatureFlagStore> provider;
 
-    public ServiceFactory(Provider2<FeatureFlagStore> provider) {
+    public ServiceFactory(Provider<FeatureFlagStore> provider) {
         this.provider = provider;
     }
 
-    public static ServiceFactory create(Provider2<FeatureFlagStore> provider) {
+    public static ServiceFactory create(Provider<FeatureFlagStore> provider) {
         return new ServiceFactory(provider);
     }
 

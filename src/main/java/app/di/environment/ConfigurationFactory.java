@@ -6,7 +6,7 @@ import dagger.internal.d_2;
 import app.di.notification.emerge.velsario.environment.EnvironmentStore;
 import app.di.notification.emerge.velsario.environment.MutableConfigurationDatasource;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds an EnvironmentStore from the module and a MutableConfigurationDatasource.
@@ -14,10 +14,10 @@ import provider.Provider2;
 public final class ConfigurationFactory implements b_2<EnvironmentStore> {
   public final EnvironmentModule module;
 
-  public final Provider2<MutableConfigurationDatasource> datasourceProvider;
+  public final Provider<MutableConfigurationDatasource> datasourceProvider;
 
   public ConfigurationFactory(EnvironmentModule module,
-      Provider2<MutableConfigurationDatasource> datasourceProvider) {
+      Provider<MutableConfigurationDatasource> datasourceProvider) {
     this.module = module;
     this.datasourceProvider = datasourceProvider;
   }
@@ -30,7 +30,7 @@ public final class ConfigurationFactory implements b_2<EnvironmentStore> {
   }
 
   public static ConfigurationFactory create(EnvironmentModule module,
-      Provider2<MutableConfigurationDatasource> datasourceProvider) {
+      Provider<MutableConfigurationDatasource> datasourceProvider) {
     return new ConfigurationFactory(module, datasourceProvider);
   }
 

@@ -7,7 +7,7 @@ import dagger.internal.d_2;
 
 import app.di.notification.emerge.velsario.environment.EnvironmentPreferences;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds EnvironmentPreferences from a Context.
@@ -15,9 +15,9 @@ import provider.Provider2;
 public final class ContextSourceFactory implements b_2<EnvironmentPreferences> {
   public final EnvironmentModule module;
 
-  public final Provider2<Context> contextProvider;
+  public final Provider<Context> contextProvider;
 
-  public ContextSourceFactory(EnvironmentModule module, Provider2<Context> contextProvider) {
+  public ContextSourceFactory(EnvironmentModule module, Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -29,7 +29,7 @@ public final class ContextSourceFactory implements b_2<EnvironmentPreferences> {
   }
 
   public static ContextSourceFactory create(EnvironmentModule module,
-      Provider2<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     return new ContextSourceFactory(module, contextProvider);
   }
 

@@ -9,7 +9,7 @@ import app.di.notification.emerge.velsario.environment.EnvironmentPreferences;
 import app.di.notification.emerge.velsario.environment.EnvironmentRepository2;
 import app.di.notification.emerge.velsario.environment.MutableConfigurationDatasource;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import app.storage4.FileStore;
 
@@ -23,18 +23,18 @@ public final class DatasourceFactory implements b_2<MutableConfigurationDatasour
    * clientProvider supplies the FileStore, and contextProvider below supplies
    * EnvironmentPreferences, not a Context.
    */
-  public final Provider2<FileStore> clientProvider;
+  public final Provider<FileStore> clientProvider;
 
-  public final Provider2<EnvironmentPreferences> contextProvider;
+  public final Provider<EnvironmentPreferences> contextProvider;
 
-  public final Provider2<EmergeSettings> settingsProvider;
+  public final Provider<EmergeSettings> settingsProvider;
 
-  public final Provider2<EnvironmentRepository2> sourceProvider;
+  public final Provider<EnvironmentRepository2> sourceProvider;
 
-  public DatasourceFactory(EnvironmentModule module, Provider2<FileStore> clientProvider,
-      Provider2<EnvironmentPreferences> contextProvider,
-      Provider2<EmergeSettings> settingsProvider,
-      Provider2<EnvironmentRepository2> sourceProvider) {
+  public DatasourceFactory(EnvironmentModule module, Provider<FileStore> clientProvider,
+      Provider<EnvironmentPreferences> contextProvider,
+      Provider<EmergeSettings> settingsProvider,
+      Provider<EnvironmentRepository2> sourceProvider) {
     this.module = module;
     this.clientProvider = clientProvider;
     this.contextProvider = contextProvider;
@@ -50,10 +50,10 @@ public final class DatasourceFactory implements b_2<MutableConfigurationDatasour
   }
 
   public static DatasourceFactory create(EnvironmentModule module,
-      Provider2<FileStore> clientProvider,
-      Provider2<EnvironmentPreferences> contextProvider,
-      Provider2<EmergeSettings> settingsProvider,
-      Provider2<EnvironmentRepository2> sourceProvider) {
+      Provider<FileStore> clientProvider,
+      Provider<EnvironmentPreferences> contextProvider,
+      Provider<EmergeSettings> settingsProvider,
+      Provider<EnvironmentRepository2> sourceProvider) {
     return new DatasourceFactory(module, clientProvider, contextProvider, settingsProvider, sourceProvider);
   }
 

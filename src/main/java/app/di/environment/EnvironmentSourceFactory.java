@@ -10,7 +10,7 @@ import dagger.internal.d_2;
 import app.di.notification.emerge.velsario.environment.EnvironmentPreferences;
 import app.di.notification.emerge.velsario.environment.EnvironmentRepository2;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds EnvironmentRepository2 from a Context, EnvironmentPreferences and a ContextPair.
@@ -18,15 +18,15 @@ import provider.Provider2;
 public final class EnvironmentSourceFactory implements b_2<EnvironmentRepository2> {
   public final EnvironmentModule module;
 
-  public final Provider2<Context> contextProvider;
+  public final Provider<Context> contextProvider;
 
-  public final Provider2<EnvironmentPreferences> sourceProvider;
+  public final Provider<EnvironmentPreferences> sourceProvider;
 
-  public final Provider2<ContextPair> settingsProvider;
+  public final Provider<ContextPair> settingsProvider;
 
-  public EnvironmentSourceFactory(EnvironmentModule module, Provider2<Context> contextProvider,
-      Provider2<EnvironmentPreferences> sourceProvider,
-      Provider2<ContextPair> settingsProvider) {
+  public EnvironmentSourceFactory(EnvironmentModule module, Provider<Context> contextProvider,
+      Provider<EnvironmentPreferences> sourceProvider,
+      Provider<ContextPair> settingsProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.sourceProvider = sourceProvider;
@@ -41,9 +41,9 @@ public final class EnvironmentSourceFactory implements b_2<EnvironmentRepository
   }
 
   public static EnvironmentSourceFactory create(EnvironmentModule module,
-      Provider2<Context> contextProvider,
-      Provider2<EnvironmentPreferences> sourceProvider,
-      Provider2<ContextPair> settingsProvider) {
+      Provider<Context> contextProvider,
+      Provider<EnvironmentPreferences> sourceProvider,
+      Provider<ContextPair> settingsProvider) {
     return new EnvironmentSourceFactory(module, contextProvider, sourceProvider, settingsProvider);
   }
 

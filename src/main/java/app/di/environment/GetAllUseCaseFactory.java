@@ -6,7 +6,7 @@ import dagger.internal.d_2;
 import app.di.notification.emerge.velsario.environment.EnvironmentRepository;
 import ik.emerge.velsario.environment.usecases.GetAllEnvironmentsUseCase;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds GetAllEnvironmentsUseCase on top of an EnvironmentRepository.
@@ -14,10 +14,10 @@ import provider.Provider2;
 public final class GetAllUseCaseFactory implements b_2<GetAllEnvironmentsUseCase> {
   public final EnvironmentModule module;
 
-  public final Provider2<EnvironmentRepository> repositoryProvider;
+  public final Provider<EnvironmentRepository> repositoryProvider;
 
   public GetAllUseCaseFactory(EnvironmentModule module,
-      Provider2<EnvironmentRepository> repositoryProvider) {
+      Provider<EnvironmentRepository> repositoryProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
   }
@@ -30,7 +30,7 @@ public final class GetAllUseCaseFactory implements b_2<GetAllEnvironmentsUseCase
   }
 
   public static GetAllUseCaseFactory create(EnvironmentModule module,
-      Provider2<EnvironmentRepository> repositoryProvider) {
+      Provider<EnvironmentRepository> repositoryProvider) {
     return new GetAllUseCaseFactory(module, repositoryProvider);
   }
 

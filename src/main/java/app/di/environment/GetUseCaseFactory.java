@@ -6,7 +6,7 @@ import dagger.internal.d_2;
 import app.di.notification.emerge.velsario.environment.EnvironmentRepository;
 import ik.emerge.velsario.environment.usecases.GetEnvironmentUseCase;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds GetEnvironmentUseCase on top of an EnvironmentRepository.
@@ -14,10 +14,10 @@ import provider.Provider2;
 public final class GetUseCaseFactory implements b_2<GetEnvironmentUseCase> {
   public final EnvironmentModule module;
 
-  public final Provider2<EnvironmentRepository> repositoryProvider;
+  public final Provider<EnvironmentRepository> repositoryProvider;
 
   public GetUseCaseFactory(EnvironmentModule module,
-      Provider2<EnvironmentRepository> repositoryProvider) {
+      Provider<EnvironmentRepository> repositoryProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
   }
@@ -29,7 +29,7 @@ public final class GetUseCaseFactory implements b_2<GetEnvironmentUseCase> {
   }
 
   public static GetUseCaseFactory create(EnvironmentModule module,
-      Provider2<EnvironmentRepository> repositoryProvider) {
+      Provider<EnvironmentRepository> repositoryProvider) {
     return new GetUseCaseFactory(module, repositoryProvider);
   }
 

@@ -7,7 +7,7 @@ import app.di.notification.emerge.velsario.environment.EnvironmentRepository;
 import app.di.notification.emerge.velsario.environment.EnvironmentRepository2;
 import app.di.notification.emerge.velsario.environment.EnvironmentStore;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds EnvironmentRepository from a source (EnvironmentRepository2) and a configuration
@@ -16,13 +16,13 @@ import provider.Provider2;
 public final class RepositoryFactory implements b_2<EnvironmentRepository> {
   public final EnvironmentModule module;
 
-  public final Provider2<EnvironmentRepository2> sourceProvider;
+  public final Provider<EnvironmentRepository2> sourceProvider;
 
-  public final Provider2<EnvironmentStore> configurationProvider;
+  public final Provider<EnvironmentStore> configurationProvider;
 
   public RepositoryFactory(EnvironmentModule module,
-      Provider2<EnvironmentRepository2> sourceProvider,
-      Provider2<EnvironmentStore> configurationProvider) {
+      Provider<EnvironmentRepository2> sourceProvider,
+      Provider<EnvironmentStore> configurationProvider) {
     this.module = module;
     this.sourceProvider = sourceProvider;
     this.configurationProvider = configurationProvider;
@@ -36,8 +36,8 @@ public final class RepositoryFactory implements b_2<EnvironmentRepository> {
   }
 
   public static RepositoryFactory create(EnvironmentModule module,
-      Provider2<EnvironmentRepository2> sourceProvider,
-      Provider2<EnvironmentStore> configurationProvider) {
+      Provider<EnvironmentRepository2> sourceProvider,
+      Provider<EnvironmentStore> configurationProvider) {
     return new RepositoryFactory(module, sourceProvider, configurationProvider);
   }
 

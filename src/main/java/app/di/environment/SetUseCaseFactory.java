@@ -8,7 +8,7 @@ import dagger.internal.d_2;
 import app.di.notification.emerge.velsario.environment.EnvironmentRepository;
 import ik.emerge.velsario.environment.usecases.SetEnvironmentUseCase;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds SetEnvironmentUseCase from an EnvironmentRepository and EmergeSettings.
@@ -16,13 +16,13 @@ import provider.Provider2;
 public final class SetUseCaseFactory implements b_2<SetEnvironmentUseCase> {
   public final EnvironmentModule module;
 
-  public final Provider2<EnvironmentRepository> repositoryProvider;
+  public final Provider<EnvironmentRepository> repositoryProvider;
 
-  public final Provider2<EmergeSettings> settingsProvider;
+  public final Provider<EmergeSettings> settingsProvider;
 
   public SetUseCaseFactory(EnvironmentModule module,
-      Provider2<EnvironmentRepository> repositoryProvider,
-      Provider2<EmergeSettings> settingsProvider) {
+      Provider<EnvironmentRepository> repositoryProvider,
+      Provider<EmergeSettings> settingsProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
     this.settingsProvider = settingsProvider;
@@ -35,8 +35,8 @@ public final class SetUseCaseFactory implements b_2<SetEnvironmentUseCase> {
   }
 
   public static SetUseCaseFactory create(EnvironmentModule module,
-      Provider2<EnvironmentRepository> repositoryProvider,
-      Provider2<EmergeSettings> settingsProvider) {
+      Provider<EnvironmentRepository> repositoryProvider,
+      Provider<EmergeSettings> settingsProvider) {
     return new SetUseCaseFactory(module, repositoryProvider, settingsProvider);
   }
 

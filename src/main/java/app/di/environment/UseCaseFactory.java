@@ -5,7 +5,7 @@ import dagger.internal.d_2;
 
 import ik.emerge.velsario.environment.usecases.StatusCheckUseCase;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import settings.FeatureFlagStore;
 
@@ -15,9 +15,9 @@ import settings.FeatureFlagStore;
 public final class UseCaseFactory implements b_2<StatusCheckUseCase> {
   public final EnvironmentModule module;
 
-  public final Provider2<FeatureFlagStore> providerField;
+  public final Provider<FeatureFlagStore> providerField;
 
-  public UseCaseFactory(EnvironmentModule module, Provider2<FeatureFlagStore> providerField) {
+  public UseCaseFactory(EnvironmentModule module, Provider<FeatureFlagStore> providerField) {
     this.module = module;
     this.providerField = providerField;
   }
@@ -29,7 +29,7 @@ public final class UseCaseFactory implements b_2<StatusCheckUseCase> {
   }
 
   public static UseCaseFactory create(EnvironmentModule module,
-      Provider2<FeatureFlagStore> providerField) {
+      Provider<FeatureFlagStore> providerField) {
     return new UseCaseFactory(module, providerField);
   }
 

@@ -4,21 +4,21 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import items.NotificationRepository;
 import ik.emerge.velsario.notification.usecases.NotificationListUseCase;
-import oo.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds a NotificationListUseCase through NotificationModule, taking a fresh repository from the
  * provider on each get().
  */
 public final class NotificationUseCaseFactory implements Factory<NotificationListUseCase> {
-  public final Provider2<NotificationRepository> repositoryProvider;
+  public final Provider<NotificationRepository> repositoryProvider;
 
-  public NotificationUseCaseFactory(Provider2<NotificationRepository> repositoryProvider) {
+  public NotificationUseCaseFactory(Provider<NotificationRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
   public static NotificationUseCaseFactory create(
-      Provider2<NotificationRepository> repositoryProvider) {
+      Provider<NotificationRepository> repositoryProvider) {
     return new NotificationUseCaseFactory(repositoryProvider);
   }
 

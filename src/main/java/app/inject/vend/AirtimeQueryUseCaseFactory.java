@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import ik.emerge.velsario.vend.modules.airtimedata.data.repository.PrepaidRepository;
 import ik.emerge.velsario.vend.modules.airtimedata.usecases.GetPrepaidTypesUseCase;
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Supplies GetPrepaidTypesUseCase via moduleFactory.createPrepaidDetailsUseCase. Nothing is
@@ -14,10 +14,10 @@ import inject.Provider2;
 public final class AirtimeQueryUseCaseFactory implements Factory<GetPrepaidTypesUseCase> {
   public final VendUseCaseFactory moduleFactory;
 
-  public final Provider2<PrepaidRepository> repositoryProvider;
+  public final Provider<PrepaidRepository> repositoryProvider;
 
   public AirtimeQueryUseCaseFactory(VendUseCaseFactory moduleFactory,
-      Provider2<PrepaidRepository> repositoryProvider) {
+      Provider<PrepaidRepository> repositoryProvider) {
     this.moduleFactory = moduleFactory;
     this.repositoryProvider = repositoryProvider;
   }
@@ -28,7 +28,7 @@ public final class AirtimeQueryUseCaseFactory implements Factory<GetPrepaidTypes
   }
 
   public static AirtimeQueryUseCaseFactory create(VendUseCaseFactory moduleFactory,
-      Provider2<PrepaidRepository> repositoryProvider) {
+      Provider<PrepaidRepository> repositoryProvider) {
     return new AirtimeQueryUseCaseFactory(moduleFactory, repositoryProvider);
   }
 

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import ik.emerge.velsario.vend.modules.airtimedata.data.repository.PrepaidRepository;
 import ik.emerge.velsario.vend.modules.airtimedata.usecases.GetPrepaidProductsUseCase;
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Supplies GetPrepaidProductsUseCase via moduleFactory.createPrepaidPurchaseUseCase. It uses the
@@ -13,10 +13,10 @@ import inject.Provider2;
 public final class AirtimeUseCaseFactory implements Factory<GetPrepaidProductsUseCase> {
   public final VendUseCaseFactory moduleFactory;
 
-  public final Provider2<PrepaidRepository> repositoryProvider;
+  public final Provider<PrepaidRepository> repositoryProvider;
 
   public AirtimeUseCaseFactory(VendUseCaseFactory moduleFactory,
-      Provider2<PrepaidRepository> repositoryProvider) {
+      Provider<PrepaidRepository> repositoryProvider) {
     this.moduleFactory = moduleFactory;
     this.repositoryProvider = repositoryProvider;
   }
@@ -27,7 +27,7 @@ public final class AirtimeUseCaseFactory implements Factory<GetPrepaidProductsUs
   }
 
   public static AirtimeUseCaseFactory create(VendUseCaseFactory moduleFactory,
-      Provider2<PrepaidRepository> repositoryProvider) {
+      Provider<PrepaidRepository> repositoryProvider) {
     return new AirtimeUseCaseFactory(moduleFactory, repositoryProvider);
   }
 

@@ -4,16 +4,16 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import ik.emerge.velsario.vend.io.VendDatabase;
 import ik.emerge.velsario.vend.modules.basket.data.database.BasketItemDao;
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Supplies BasketItemDao from VendDataModule.provideBasketDao. The dao follows whatever
  * VendDatabase the provider hands back on each get().
  */
 public final class BasketDatabaseFactory implements Factory<BasketItemDao> {
-  public final Provider2<VendDatabase> databaseProvider;
+  public final Provider<VendDatabase> databaseProvider;
 
-  public BasketDatabaseFactory(Provider2<VendDatabase> databaseProvider) {
+  public BasketDatabaseFactory(Provider<VendDatabase> databaseProvider) {
     this.databaseProvider = databaseProvider;
   }
 
@@ -22,7 +22,7 @@ public final class BasketDatabaseFactory implements Factory<BasketItemDao> {
     return provideBasketDatabase(databaseProvider.get());
   }
 
-  public static BasketDatabaseFactory create(Provider2<VendDatabase> databaseProvider) {
+  public static BasketDatabaseFactory create(Provider<VendDatabase> databaseProvider) {
     return new BasketDatabaseFactory(databaseProvider);
   }
 

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import ik.emerge.velsario.vend.modules.basket.data.repository.BasketRepository;
 import ik.emerge.velsario.vend.modules.basket.usecases.BasketItemAdder;
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Supplies BasketItemAdder, built by moduleFactory.createBasketCountUseCase from the
@@ -13,10 +13,10 @@ import inject.Provider2;
 public final class BasketQueryUseCaseFactory implements Factory<BasketItemAdder> {
   public final VendUseCaseFactory moduleFactory;
 
-  public final Provider2<BasketRepository> repositoryProvider;
+  public final Provider<BasketRepository> repositoryProvider;
 
   public BasketQueryUseCaseFactory(VendUseCaseFactory moduleFactory,
-      Provider2<BasketRepository> repositoryProvider) {
+      Provider<BasketRepository> repositoryProvider) {
     this.moduleFactory = moduleFactory;
     this.repositoryProvider = repositoryProvider;
   }
@@ -27,7 +27,7 @@ public final class BasketQueryUseCaseFactory implements Factory<BasketItemAdder>
   }
 
   public static BasketQueryUseCaseFactory create(VendUseCaseFactory moduleFactory,
-      Provider2<BasketRepository> repositoryProvider) {
+      Provider<BasketRepository> repositoryProvider) {
     return new BasketQueryUseCaseFactory(moduleFactory, repositoryProvider);
   }
 

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import ik.emerge.velsario.vend.modules.basket.data.database.LocalBasketDatasource;
 import ik.emerge.velsario.vend.modules.basket.data.repository.BasketRepository;
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Supplies BasketRepository via moduleFactory.createBasketRepository. It wraps the
@@ -13,10 +13,10 @@ import inject.Provider2;
 public final class BasketRepositoryFactory implements Factory<BasketRepository> {
   public final VendUseCaseFactory moduleFactory;
 
-  public final Provider2<LocalBasketDatasource> datasourceProvider;
+  public final Provider<LocalBasketDatasource> datasourceProvider;
 
   public BasketRepositoryFactory(VendUseCaseFactory moduleFactory,
-      Provider2<LocalBasketDatasource> datasourceProvider) {
+      Provider<LocalBasketDatasource> datasourceProvider) {
     this.moduleFactory = moduleFactory;
     this.datasourceProvider = datasourceProvider;
   }
@@ -27,7 +27,7 @@ public final class BasketRepositoryFactory implements Factory<BasketRepository> 
   }
 
   public static BasketRepositoryFactory create(VendUseCaseFactory moduleFactory,
-      Provider2<LocalBasketDatasource> datasourceProvider) {
+      Provider<LocalBasketDatasource> datasourceProvider) {
     return new BasketRepositoryFactory(moduleFactory, datasourceProvider);
   }
 

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import ik.emerge.velsario.vend.modules.basket.data.repository.BasketRepository;
 import ik.emerge.velsario.vend.modules.basket.usecases.DeleteBasketItemsUsecase;
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Supplies DeleteBasketItemsUsecase via moduleFactory.createDeleteBasketItemsUseCase. Each get()
@@ -14,10 +14,10 @@ import inject.Provider2;
 public final class DeleteBasketItemsUseCaseFactory implements Factory<DeleteBasketItemsUsecase> {
   public final VendUseCaseFactory moduleFactory;
 
-  public final Provider2<BasketRepository> repositoryProvider;
+  public final Provider<BasketRepository> repositoryProvider;
 
   public DeleteBasketItemsUseCaseFactory(VendUseCaseFactory moduleFactory,
-      Provider2<BasketRepository> repositoryProvider) {
+      Provider<BasketRepository> repositoryProvider) {
     this.moduleFactory = moduleFactory;
     this.repositoryProvider = repositoryProvider;
   }
@@ -28,7 +28,7 @@ public final class DeleteBasketItemsUseCaseFactory implements Factory<DeleteBask
   }
 
   public static DeleteBasketItemsUseCaseFactory create(VendUseCaseFactory moduleFactory,
-      Provider2<BasketRepository> repositoryProvider) {
+      Provider<BasketRepository> repositoryProvider) {
     return new DeleteBasketItemsUseCaseFactory(moduleFactory, repositoryProvider);
   }
 

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import ik.emerge.velsario.vend.modules.airtimedata.data.repository.PrepaidRepository;
 import ik.emerge.velsario.vend.modules.airtimedata.usecases.GetPrepaidNetworksUseCase;
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Supplies GetPrepaidNetworksUseCase via moduleFactory.createGetPrepaidNetworksUseCase from a
@@ -13,10 +13,10 @@ import inject.Provider2;
 public final class GetPrepaidNetworksUseCaseFactory implements Factory<GetPrepaidNetworksUseCase> {
   public final VendUseCaseFactory moduleFactory;
 
-  public final Provider2<PrepaidRepository> repositoryProvider;
+  public final Provider<PrepaidRepository> repositoryProvider;
 
   public GetPrepaidNetworksUseCaseFactory(VendUseCaseFactory moduleFactory,
-      Provider2<PrepaidRepository> repositoryProvider) {
+      Provider<PrepaidRepository> repositoryProvider) {
     this.moduleFactory = moduleFactory;
     this.repositoryProvider = repositoryProvider;
   }
@@ -27,7 +27,7 @@ public final class GetPrepaidNetworksUseCaseFactory implements Factory<GetPrepai
   }
 
   public static GetPrepaidNetworksUseCaseFactory create(VendUseCaseFactory moduleFactory,
-      Provider2<PrepaidRepository> repositoryProvider) {
+      Provider<PrepaidRepository> repositoryProvider) {
     return new GetPrepaidNetworksUseCaseFactory(moduleFactory, repositoryProvider);
   }
 

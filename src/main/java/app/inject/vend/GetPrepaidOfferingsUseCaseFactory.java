@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import ik.emerge.velsario.vend.offerings.OfferingsRepository;
 import ik.emerge.velsario.vend.offerings.usecases.GetPrepaidOfferingsUseCase;
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Supplies GetPrepaidOfferingsUseCase from an OfferingsRepository, unlike the neighbouring prepaid
@@ -13,10 +13,10 @@ import inject.Provider2;
 public final class GetPrepaidOfferingsUseCaseFactory implements Factory<GetPrepaidOfferingsUseCase> {
   public final VendUseCaseFactory moduleFactory;
 
-  public final Provider2<OfferingsRepository> repositoryProvider;
+  public final Provider<OfferingsRepository> repositoryProvider;
 
   public GetPrepaidOfferingsUseCaseFactory(VendUseCaseFactory moduleFactory,
-      Provider2<OfferingsRepository> repositoryProvider) {
+      Provider<OfferingsRepository> repositoryProvider) {
     this.moduleFactory = moduleFactory;
     this.repositoryProvider = repositoryProvider;
   }
@@ -29,7 +29,7 @@ public final class GetPrepaidOfferingsUseCaseFactory implements Factory<GetPrepa
   }
 
   public static GetPrepaidOfferingsUseCaseFactory create(VendUseCaseFactory moduleFactory,
-      Provider2<OfferingsRepository> repositoryProvider) {
+      Provider<OfferingsRepository> repositoryProvider) {
     return new GetPrepaidOfferingsUseCaseFactory(moduleFactory, repositoryProvider);
   }
 

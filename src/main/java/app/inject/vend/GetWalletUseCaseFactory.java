@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import ik.emerge.velsario.vend.modules.wallet.data.repositories.WalletRepository;
 import ik.emerge.velsario.vend.modules.wallet.usecases.GetWalletUseCase;
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Supplies GetWalletUseCase from moduleFactory.createGetWalletUseCase and a WalletRepository
@@ -13,10 +13,10 @@ import inject.Provider2;
 public final class GetWalletUseCaseFactory implements Factory<GetWalletUseCase> {
   public final VendUseCaseFactory moduleFactory;
 
-  public final Provider2<WalletRepository> repositoryProvider;
+  public final Provider<WalletRepository> repositoryProvider;
 
   public GetWalletUseCaseFactory(VendUseCaseFactory moduleFactory,
-      Provider2<WalletRepository> repositoryProvider) {
+      Provider<WalletRepository> repositoryProvider) {
     this.moduleFactory = moduleFactory;
     this.repositoryProvider = repositoryProvider;
   }
@@ -27,7 +27,7 @@ public final class GetWalletUseCaseFactory implements Factory<GetWalletUseCase> 
   }
 
   public static GetWalletUseCaseFactory create(VendUseCaseFactory moduleFactory,
-      Provider2<WalletRepository> repositoryProvider) {
+      Provider<WalletRepository> repositoryProvider) {
     return new GetWalletUseCaseFactory(moduleFactory, repositoryProvider);
   }
 

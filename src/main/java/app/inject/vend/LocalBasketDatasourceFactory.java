@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import ik.emerge.velsario.vend.modules.basket.data.database.BasketItemDao;
 import ik.emerge.velsario.vend.modules.basket.data.database.LocalBasketDatasource;
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Supplies LocalBasketDatasource by combining a BasketItemDao with a ContextPair through
@@ -14,12 +14,12 @@ import inject.Provider2;
 public final class LocalBasketDatasourceFactory implements Factory<LocalBasketDatasource> {
   public final VendUseCaseFactory moduleFactory;
 
-  public final Provider2<BasketItemDao> databaseProvider;
+  public final Provider<BasketItemDao> databaseProvider;
 
-  public final Provider2<ContextPair> cacheProvider;
+  public final Provider<ContextPair> cacheProvider;
 
   public LocalBasketDatasourceFactory(VendUseCaseFactory moduleFactory,
-      Provider2<BasketItemDao> databaseProvider, Provider2<ContextPair> cacheProvider) {
+      Provider<BasketItemDao> databaseProvider, Provider<ContextPair> cacheProvider) {
     this.moduleFactory = moduleFactory;
     this.databaseProvider = databaseProvider;
     this.cacheProvider = cacheProvider;
@@ -33,7 +33,7 @@ public final class LocalBasketDatasourceFactory implements Factory<LocalBasketDa
   }
 
   public static LocalBasketDatasourceFactory create(VendUseCaseFactory moduleFactory,
-      Provider2<BasketItemDao> databaseProvider, Provider2<ContextPair> cacheProvider) {
+      Provider<BasketItemDao> databaseProvider, Provider<ContextPair> cacheProvider) {
     return new LocalBasketDatasourceFactory(moduleFactory, databaseProvider, cacheProvider);
   }
 

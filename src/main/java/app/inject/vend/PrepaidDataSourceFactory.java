@@ -6,7 +6,7 @@ import com.belrirex.sdk.vend.io.VendApi;
 import com.belrirex.sdk.vend.prepaid.PrepaidDataSource;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Supplies PrepaidDataSource from configuration, the vend API and a dispatcher provider, all
@@ -15,19 +15,19 @@ import inject.Provider2;
 public final class PrepaidDataSourceFactory implements Factory<PrepaidDataSource> {
   public final VendUseCaseFactory moduleFactory;
 
-  public final Provider2<EmergeConfigurationDataSource> configProvider;
+  public final Provider<EmergeConfigurationDataSource> configProvider;
 
-  public final Provider2<VendApi> apiProvider;
+  public final Provider<VendApi> apiProvider;
 
   /**
    * Only the module is held directly. The three providers are read on each get(), so none of them
    * is resolved while the factory is built.
    */
-  public final Provider2<EmergeDispatcherProvider> dispatcherProvider;
+  public final Provider<EmergeDispatcherProvider> dispatcherProvider;
 
   public PrepaidDataSourceFactory(VendUseCaseFactory moduleFactory,
-      Provider2<EmergeConfigurationDataSource> configProvider, Provider2<VendApi> apiProvider,
-      Provider2<EmergeDispatcherProvider> dispatcherProvider) {
+      Provider<EmergeConfigurationDataSource> configProvider, Provider<VendApi> apiProvider,
+      Provider<EmergeDispatcherProvider> dispatcherProvider) {
     this.moduleFactory = moduleFactory;
     this.configProvider = configProvider;
     this.apiProvider = apiProvider;
@@ -41,8 +41,8 @@ public final class PrepaidDataSourceFactory implements Factory<PrepaidDataSource
   }
 
   public static PrepaidDataSourceFactory create(VendUseCaseFactory moduleFactory,
-      Provider2<EmergeConfigurationDataSource> configProvider, Provider2<VendApi> apiProvider,
-      Provider2<EmergeDispatcherProvider> dispatcherProvider) {
+      Provider<EmergeConfigurationDataSource> configProvider, Provider<VendApi> apiProvider,
+      Provider<EmergeDispatcherProvider> dispatcherProvider) {
     return new PrepaidDataSourceFactory(moduleFactory, configProvider, apiProvider, dispatcherProvider);
   }
 

@@ -4,16 +4,16 @@ import app.payment.ItemDao;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import ik.emerge.velsario.vend.io.VendDatabase;
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Supplies ItemDao from VendDataModule.provideOfferingsDao. It uses the VendDatabase the provider
  * returns at the moment get() runs, never at construction.
  */
 public final class PrepaidDatabaseFactory implements Factory<ItemDao> {
-  public final Provider2<VendDatabase> databaseProvider;
+  public final Provider<VendDatabase> databaseProvider;
 
-  public PrepaidDatabaseFactory(Provider2<VendDatabase> databaseProvider) {
+  public PrepaidDatabaseFactory(Provider<VendDatabase> databaseProvider) {
     this.databaseProvider = databaseProvider;
   }
 
@@ -22,7 +22,7 @@ public final class PrepaidDatabaseFactory implements Factory<ItemDao> {
     return providePrepaidDatabase(databaseProvider.get());
   }
 
-  public static PrepaidDatabaseFactory create(Provider2<VendDatabase> databaseProvider) {
+  public static PrepaidDatabaseFactory create(Provider<VendDatabase> databaseProvider) {
     return new PrepaidDatabaseFactory(databaseProvider);
   }
 

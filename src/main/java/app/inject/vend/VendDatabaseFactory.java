@@ -5,16 +5,16 @@ import android.content.Context;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import ik.emerge.velsario.vend.io.VendDatabase;
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Supplies VendDatabase from VendDataModule.provideVendDatabase. Nothing is kept between calls,
  * and each get() reaches the module again with the current Context.
  */
 public final class VendDatabaseFactory implements Factory<VendDatabase> {
-  public final Provider2<Context> contextProvider;
+  public final Provider<Context> contextProvider;
 
-  public VendDatabaseFactory(Provider2<Context> contextProvider) {
+  public VendDatabaseFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -23,7 +23,7 @@ public final class VendDatabaseFactory implements Factory<VendDatabase> {
     return provideVendDatabase(contextProvider.get());
   }
 
-  public static VendDatabaseFactory create(Provider2<Context> contextProvider) {
+  public static VendDatabaseFactory create(Provider<Context> contextProvider) {
     return new VendDatabaseFactory(contextProvider);
   }
 

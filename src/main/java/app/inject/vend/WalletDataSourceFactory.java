@@ -5,7 +5,7 @@ import app.payment.ItemDao;
 import com.belrirex.sdk.vend.wallet.WalletDataSource;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Supplies WalletDataSource via moduleFactory.createLocalWalletDataSource, combining an ItemDao
@@ -14,12 +14,12 @@ import inject.Provider2;
 public final class WalletDataSourceFactory implements Factory<WalletDataSource> {
   public final VendUseCaseFactory moduleFactory;
 
-  public final Provider2<ItemDao> walletProvider;
+  public final Provider<ItemDao> walletProvider;
 
-  public final Provider2<ContextPair> cacheProvider;
+  public final Provider<ContextPair> cacheProvider;
 
   public WalletDataSourceFactory(VendUseCaseFactory moduleFactory,
-      Provider2<ItemDao> walletProvider, Provider2<ContextPair> cacheProvider) {
+      Provider<ItemDao> walletProvider, Provider<ContextPair> cacheProvider) {
     this.moduleFactory = moduleFactory;
     this.walletProvider = walletProvider;
     this.cacheProvider = cacheProvider;
@@ -33,7 +33,7 @@ public final class WalletDataSourceFactory implements Factory<WalletDataSource> 
   }
 
   public static WalletDataSourceFactory create(VendUseCaseFactory moduleFactory,
-      Provider2<ItemDao> walletProvider, Provider2<ContextPair> cacheProvider) {
+      Provider<ItemDao> walletProvider, Provider<ContextPair> cacheProvider) {
     return new WalletDataSourceFactory(moduleFactory, walletProvider, cacheProvider);
   }
 

@@ -4,16 +4,16 @@ import app.pagecache.PageDao;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import ik.emerge.velsario.vend.io.VendDatabase;
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Supplies PageDao from VendDataModule.provideWalletDao. Each get() resolves the VendDatabase
  * first, so a provider that opens the database does so at that point, not at construction.
  */
 public final class WalletDatabaseFactory implements Factory<PageDao> {
-  public final Provider2<VendDatabase> databaseProvider;
+  public final Provider<VendDatabase> databaseProvider;
 
-  public WalletDatabaseFactory(Provider2<VendDatabase> databaseProvider) {
+  public WalletDatabaseFactory(Provider<VendDatabase> databaseProvider) {
     this.databaseProvider = databaseProvider;
   }
 
@@ -22,7 +22,7 @@ public final class WalletDatabaseFactory implements Factory<PageDao> {
     return provideWalletDatabase(databaseProvider.get());
   }
 
-  public static WalletDatabaseFactory create(Provider2<VendDatabase> databaseProvider) {
+  public static WalletDatabaseFactory create(Provider<VendDatabase> databaseProvider) {
     return new WalletDatabaseFactory(databaseProvider);
   }
 

@@ -3,7 +3,7 @@ package app.inject.vend;
 import app.status.ConnectionStatusChecker;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import inject.Provider2;
+import javax.inject.Provider;
 import settings.FeatureFlagStore;
 
 /**
@@ -14,10 +14,10 @@ import settings.FeatureFlagStore;
 public final class WalletQueryUseCaseFactory implements Factory<ConnectionStatusChecker> {
   public final VendUseCaseFactory moduleFactory;
 
-  public final Provider2<FeatureFlagStore> walletProvider;
+  public final Provider<FeatureFlagStore> walletProvider;
 
   public WalletQueryUseCaseFactory(VendUseCaseFactory moduleFactory,
-      Provider2<FeatureFlagStore> walletProvider) {
+      Provider<FeatureFlagStore> walletProvider) {
     this.moduleFactory = moduleFactory;
     this.walletProvider = walletProvider;
   }
@@ -28,7 +28,7 @@ public final class WalletQueryUseCaseFactory implements Factory<ConnectionStatus
   }
 
   public static WalletQueryUseCaseFactory create(VendUseCaseFactory moduleFactory,
-      Provider2<FeatureFlagStore> walletProvider) {
+      Provider<FeatureFlagStore> walletProvider) {
     return new WalletQueryUseCaseFactory(moduleFactory, walletProvider);
   }
 

@@ -3,7 +3,7 @@ package app.inject.vend;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import ik.emerge.velsario.vend.modules.wallet.usecases.TopUpWalletUnavailable;
-import inject.Provider2;
+import javax.inject.Provider;
 import settings.FeatureFlagStore;
 
 /**
@@ -17,10 +17,10 @@ public final class WalletUseCaseFactory implements Factory<TopUpWalletUnavailabl
    */
   public final VendUseCaseFactory moduleFactory;
 
-  public final Provider2<FeatureFlagStore> walletRepositoryProvider;
+  public final Provider<FeatureFlagStore> walletRepositoryProvider;
 
   public WalletUseCaseFactory(VendUseCaseFactory moduleFactory,
-      Provider2<FeatureFlagStore> walletRepositoryProvider) {
+      Provider<FeatureFlagStore> walletRepositoryProvider) {
     this.moduleFactory = moduleFactory;
     this.walletRepositoryProvider = walletRepositoryProvider;
   }
@@ -31,7 +31,7 @@ public final class WalletUseCaseFactory implements Factory<TopUpWalletUnavailabl
   }
 
   public static WalletUseCaseFactory create(VendUseCaseFactory moduleFactory,
-      Provider2<FeatureFlagStore> walletRepositoryProvider) {
+      Provider<FeatureFlagStore> walletRepositoryProvider) {
     return new WalletUseCaseFactory(moduleFactory, walletRepositoryProvider);
   }
 

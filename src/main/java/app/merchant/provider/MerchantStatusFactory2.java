@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 import ik.emerge.velsario.helper.persistentHelperProvider.PersistentHelper2;
 import ik.emerge.velsario.merchantstatus.MerchantStatusRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() asks the provider for a fresh helper and calls createLocalRepository again. Any reuse

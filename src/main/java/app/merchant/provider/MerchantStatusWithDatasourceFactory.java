@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 
 import ik.emerge.velsario.merchantstatus.MerchantStatusRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds the remote repository from a datasource and another MerchantStatusRepository.

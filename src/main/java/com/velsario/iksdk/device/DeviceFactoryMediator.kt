@@ -1,6 +1,6 @@
 package com.velsario.iksdk.device
 
-import provider.Provider
+import javax.inject.Provider
 
 class DeviceFactoryMediator {
     /**

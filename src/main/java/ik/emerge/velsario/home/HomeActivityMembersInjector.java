@@ -7,7 +7,7 @@ import app.analytics3.Analytics;
 import app.component.LoggedComponent;
 import hf.b_2;
 import ik.emerge.velsario.base.ui.activity.IKBaseActivityMembersInjector;
-import oo.a_2;
+import javax.inject.Provider;
 import services.GoogleServicesConfig;
 import app.updates.UpdateRequest;
 
@@ -15,20 +15,20 @@ import app.updates.UpdateRequest;
  * Holds providers rather than values; each injectMembers call runs get() on every provider once.
  */
 public final class HomeActivityMembersInjector implements b_2<HomeActivity> {
-    public final a_2<VelsaRioSDK> sdkProvider;
-    public final a_2<AlertsService> sessionProvider;
-    public final a_2<GoogleServicesConfig> configProvider;
-    public final a_2<Analytics> cashAdvanceProvider;
-    public final a_2<LoggedComponent> sunmiProvider;
-    public final a_2<UpdateRequest> reportProvider;
+    public final Provider<VelsaRioSDK> sdkProvider;
+    public final Provider<AlertsService> sessionProvider;
+    public final Provider<GoogleServicesConfig> configProvider;
+    public final Provider<Analytics> cashAdvanceProvider;
+    public final Provider<LoggedComponent> sunmiProvider;
+    public final Provider<UpdateRequest> reportProvider;
 
     public HomeActivityMembersInjector(
-            a_2<VelsaRioSDK> sdkProvider,
-            a_2<AlertsService> sessionProvider,
-            a_2<GoogleServicesConfig> configProvider,
-            a_2<Analytics> cashAdvanceProvider,
-            a_2<LoggedComponent> sunmiProvider,
-            a_2<UpdateRequest> reportProvider) {
+            Provider<VelsaRioSDK> sdkProvider,
+            Provider<AlertsService> sessionProvider,
+            Provider<GoogleServicesConfig> configProvider,
+            Provider<Analytics> cashAdvanceProvider,
+            Provider<LoggedComponent> sunmiProvider,
+            Provider<UpdateRequest> reportProvider) {
 
         this.sdkProvider = sdkProvider;
         this.sessionProvider = sessionProvider;
@@ -42,12 +42,12 @@ public final class HomeActivityMembersInjector implements b_2<HomeActivity> {
      * Same as the constructor; arguments must stay in the same order as the fields.
      */
     public static b_2<HomeActivity> create(
-            a_2<VelsaRioSDK> sdkProvider,
-            a_2<AlertsService> sessionProvider,
-            a_2<GoogleServicesConfig> configProvider,
-            a_2<Analytics> cashAdvanceProvider,
-            a_2<LoggedComponent> sunmiProvider,
-            a_2<UpdateRequest> reportProvider) {
+            Provider<VelsaRioSDK> sdkProvider,
+            Provider<AlertsService> sessionProvider,
+            Provider<GoogleServicesConfig> configProvider,
+            Provider<Analytics> cashAdvanceProvider,
+            Provider<LoggedComponent> sunmiProvider,
+            Provider<UpdateRequest> reportProvider) {
 
         return new HomeActivityMembersInjector(
                 sdkProvider,

@@ -4,8 +4,8 @@ import com.velsario.iksdk.core.VelsaRioSDK;
 
 import app.analytics.AlertsService;
 import dl.GoogleServicesConfig;
-import hf.MembersInjector;
-import oo.Provider2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import ik.emerge.velsario.base.ui.activity.IKBaseActivityMembersInjector;
 import ik.emerge.velsario.bluetoothdevices.usecases.EnableBluetoothUseCase;
 
@@ -14,18 +14,18 @@ import ik.emerge.velsario.bluetoothdevices.usecases.EnableBluetoothUseCase;
  * before the Bluetooth use case.
  */
 public final class CardDeviceListMembersInjector implements MembersInjector<CardDeviceListActivity> {
-  public final Provider2<VelsaRioSDK> sdkProvider;
+  public final Provider<VelsaRioSDK> sdkProvider;
 
-  public final Provider2<AlertsService> viewModelFactoryProvider;
+  public final Provider<AlertsService> viewModelFactoryProvider;
 
-  public final Provider2<GoogleServicesConfig> analyticsProvider;
+  public final Provider<GoogleServicesConfig> analyticsProvider;
 
-  public final Provider2<EnableBluetoothUseCase> enableBluetoothUseCaseProvider;
+  public final Provider<EnableBluetoothUseCase> enableBluetoothUseCaseProvider;
 
-  public CardDeviceListMembersInjector(Provider2<VelsaRioSDK> sdkProvider,
-      Provider2<AlertsService> viewModelFactoryProvider,
-      Provider2<GoogleServicesConfig> analyticsProvider,
-      Provider2<EnableBluetoothUseCase> enableBluetoothUseCaseProvider) {
+  public CardDeviceListMembersInjector(Provider<VelsaRioSDK> sdkProvider,
+      Provider<AlertsService> viewModelFactoryProvider,
+      Provider<GoogleServicesConfig> analyticsProvider,
+      Provider<EnableBluetoothUseCase> enableBluetoothUseCaseProvider) {
     this.sdkProvider = sdkProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.analyticsProvider = analyticsProvider;
@@ -33,9 +33,9 @@ public final class CardDeviceListMembersInjector implements MembersInjector<Card
   }
 
   public static MembersInjector<CardDeviceListActivity> create(
-      Provider2<VelsaRioSDK> sdkProvider, Provider2<AlertsService> viewModelFactoryProvider,
-      Provider2<GoogleServicesConfig> analyticsProvider,
-      Provider2<EnableBluetoothUseCase> enableBluetoothUseCaseProvider) {
+      Provider<VelsaRioSDK> sdkProvider, Provider<AlertsService> viewModelFactoryProvider,
+      Provider<GoogleServicesConfig> analyticsProvider,
+      Provider<EnableBluetoothUseCase> enableBluetoothUseCaseProvider) {
     return new CardDeviceListMembersInjector(sdkProvider, viewModelFactoryProvider, analyticsProvider, enableBluetoothUseCaseProvider);
   }
 

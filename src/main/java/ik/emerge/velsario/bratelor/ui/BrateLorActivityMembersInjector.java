@@ -4,28 +4,28 @@ import app.analytics.AlertsService;
 
 import app.errors.ErrorMessageMapper;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
 /**
  * Fills BrateLorActivity fields from providers; each injectMembers call asks both providers again,
  * so sharing instances is up to the providers.
  */
 public final class BrateLorActivityMembersInjector implements MembersInjector<BrateLorActivity> {
-  public final Provider2<ErrorMessageMapper> presenterProvider;
+  public final Provider<ErrorMessageMapper> presenterProvider;
 
-  public final Provider2<AlertsService> viewModelFactoryProvider;
+  public final Provider<AlertsService> viewModelFactoryProvider;
 
-  public BrateLorActivityMembersInjector(Provider2<ErrorMessageMapper> presenterProvider,
-      Provider2<AlertsService> viewModelFactoryProvider) {
+  public BrateLorActivityMembersInjector(Provider<ErrorMessageMapper> presenterProvider,
+      Provider<AlertsService> viewModelFactoryProvider) {
     this.presenterProvider = presenterProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
   public static MembersInjector<BrateLorActivity> create(
-      Provider2<ErrorMessageMapper> presenterProvider,
-      Provider2<AlertsService> viewModelFactoryProvider) {
+      Provider<ErrorMessageMapper> presenterProvider,
+      Provider<AlertsService> viewModelFactoryProvider) {
     return new BrateLorActivityMembersInjector(presenterProvider, viewModelFactoryProvider);
   }
 

@@ -2,23 +2,23 @@ package ik.emerge.velsario.bratelor.ui;
 
 import app.errors.ErrorMessageMapper;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
 /**
  * Sets one dependency, the ErrorMessageMapper, into BrateLorActivity3's presenter field; the
  * provider is asked again on each injectMembers call, and any earlier value is overwritten.
  */
 public final class BrateLorFragmentMembersInjector implements MembersInjector<BrateLorActivity3> {
-  public final Provider2<ErrorMessageMapper> dependencyProvider;
+  public final Provider<ErrorMessageMapper> dependencyProvider;
 
-  public BrateLorFragmentMembersInjector(Provider2<ErrorMessageMapper> dependencyProvider) {
+  public BrateLorFragmentMembersInjector(Provider<ErrorMessageMapper> dependencyProvider) {
     this.dependencyProvider = dependencyProvider;
   }
 
   public static MembersInjector<BrateLorActivity3> create(
-      Provider2<ErrorMessageMapper> dependencyProvider) {
+      Provider<ErrorMessageMapper> dependencyProvider) {
     return new BrateLorFragmentMembersInjector(dependencyProvider);
   }
 

@@ -2,9 +2,9 @@ package ik.emerge.velsario.bratelor.ui;
 
 import app.analytics.AlertsService;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
 import app.resources3.ResourceAccessor;
 
@@ -14,18 +14,18 @@ import app.resources3.ResourceAccessor;
  * ResourceAccessor in printer.
  */
 public final class BrateLorSummaryFragmentMembersInjector implements MembersInjector<BrateLorSummaryFragment> {
-  public final Provider2<AlertsService> viewModelProvider;
+  public final Provider<AlertsService> viewModelProvider;
 
-  public final Provider2<ResourceAccessor> helperProvider;
+  public final Provider<ResourceAccessor> helperProvider;
 
-  public BrateLorSummaryFragmentMembersInjector(Provider2<AlertsService> viewModelProvider,
-      Provider2<ResourceAccessor> helperProvider) {
+  public BrateLorSummaryFragmentMembersInjector(Provider<AlertsService> viewModelProvider,
+      Provider<ResourceAccessor> helperProvider) {
     this.viewModelProvider = viewModelProvider;
     this.helperProvider = helperProvider;
   }
 
   public static MembersInjector<BrateLorSummaryFragment> create(
-      Provider2<AlertsService> viewModelProvider, Provider2<ResourceAccessor> helperProvider) {
+      Provider<AlertsService> viewModelProvider, Provider<ResourceAccessor> helperProvider) {
     return new BrateLorSummaryFragmentMembersInjector(viewModelProvider, helperProvider);
   }
 

@@ -2,23 +2,23 @@ package ik.emerge.velsario.cashadvance.ui;
 
 import app.analytics.AlertsService;
 import app.analytics3.Analytics;
-import hf.MembersInjector;
+import dagger.MembersInjector;
 import ik.emerge.velsario.base.ui.activity.BaseActivityMembersInjector;
-import oo.Provider2;
+import javax.inject.Provider;
 
 public final class CashAdvanceStatsMembersInjector implements MembersInjector<CashAdvanceStatsActivity> {
-  public final Provider2<AlertsService> analyticsProvider;
+  public final Provider<AlertsService> analyticsProvider;
 
-  public final Provider2<Analytics> viewModelFactoryProvider;
+  public final Provider<Analytics> viewModelFactoryProvider;
 
-  public CashAdvanceStatsMembersInjector(Provider2<AlertsService> analyticsProvider,
-      Provider2<Analytics> viewModelFactoryProvider) {
+  public CashAdvanceStatsMembersInjector(Provider<AlertsService> analyticsProvider,
+      Provider<Analytics> viewModelFactoryProvider) {
     this.analyticsProvider = analyticsProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
   public static MembersInjector<CashAdvanceStatsActivity> create(
-      Provider2<AlertsService> analyticsProvider, Provider2<Analytics> viewModelFactoryProvider) {
+      Provider<AlertsService> analyticsProvider, Provider<Analytics> viewModelFactoryProvider) {
     return new CashAdvanceStatsMembersInjector(analyticsProvider, viewModelFactoryProvider);
   }
 

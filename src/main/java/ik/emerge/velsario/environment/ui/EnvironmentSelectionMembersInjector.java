@@ -2,21 +2,21 @@ package ik.emerge.velsario.environment.ui;
 
 import app.analytics.AlertsService;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
-import provide.Provider2;
+import javax.inject.Provider;
 
 /**
  * Fills an EnvironmentSelectionFragment's presenter from the provider.
  */
 public final class EnvironmentSelectionMembersInjector implements MembersInjector<EnvironmentSelectionFragment> {
-    public final Provider2<AlertsService> environmentProvider;
+    public final Provider<AlertsService> environmentProvider;
 
-    public EnvironmentSelectionMembersInjector(Provider2<AlertsService> environmentProvider) {
+    public EnvironmentSelectionMembersInjector(Provider<AlertsService> environmentProvider) {
         this.environmentProvider = environmentProvider;
     }
 
-    public static MembersInjector<EnvironmentSelectionFragment> create(Provider2<AlertsService> environmentProvider) {
+    public static MembersInjector<EnvironmentSelectionFragment> create(Provider<AlertsService> environmentProvider) {
         return new EnvironmentSelectionMembersInjector(environmentProvider);
     }
 

@@ -15,12 +15,12 @@ import kotlinx.coroutines.n0_2;
  * holds no DataStore of its own, so each get() calls the module again.
  */
 public final class DataStoreFactory implements Factory<DataStore<Preferences>> {
-  public final oo.a_2<Context> contextProvider;
+  public final javax.inject.Provider<Context> contextProvider;
 
-  public final oo.a_2<n0_2> scopeProvider;
+  public final javax.inject.Provider<n0_2> scopeProvider;
 
-  public DataStoreFactory(oo.a_2<Context> contextProvider,
-      oo.a_2<n0_2> scopeProvider) {
+  public DataStoreFactory(javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<n0_2> scopeProvider) {
     this.contextProvider = contextProvider;
     this.scopeProvider = scopeProvider;
   }
@@ -30,8 +30,8 @@ public final class DataStoreFactory implements Factory<DataStore<Preferences>> {
     return provideDataStore(contextProvider.get(), scopeProvider.get());
   }
 
-  public static DataStoreFactory create(oo.a_2<Context> contextProvider,
-      oo.a_2<n0_2> scopeProvider) {
+  public static DataStoreFactory create(javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<n0_2> scopeProvider) {
     return new DataStoreFactory(contextProvider, scopeProvider);
   }
 

@@ -13,9 +13,9 @@ import ik.emerge.velsario.location.LocationRepository2;
  * DataStore binding, and no instance is kept here.
  */
 public final class LocalStoreFactory implements Factory<LocationRepository2> {
-  public final oo.a_2<DataStore<Preferences>> dataStoreProvider;
+  public final javax.inject.Provider<DataStore<Preferences>> dataStoreProvider;
 
-  public LocalStoreFactory(oo.a_2<DataStore<Preferences>> dataStoreProvider) {
+  public LocalStoreFactory(javax.inject.Provider<DataStore<Preferences>> dataStoreProvider) {
     this.dataStoreProvider = dataStoreProvider;
   }
 
@@ -24,7 +24,7 @@ public final class LocalStoreFactory implements Factory<LocationRepository2> {
     return provideLocalStore(dataStoreProvider.get());
   }
 
-  public static LocalStoreFactory create(oo.a_2<DataStore<Preferences>> dataStoreProvider) {
+  public static LocalStoreFactory create(javax.inject.Provider<DataStore<Preferences>> dataStoreProvider) {
     return new LocalStoreFactory(dataStoreProvider);
   }
 

@@ -18,14 +18,14 @@ public final class LocationFactory implements Factory<LocationProvider> {
   /**
    * Despite its name, this field supplies the FusedLocationClient, not any preferences.
    */
-  public final oo.a_2<FusedLocationClient> preferencesProvider;
+  public final javax.inject.Provider<FusedLocationClient> preferencesProvider;
 
-  public final oo.a_2<Timer> timerProvider;
+  public final javax.inject.Provider<Timer> timerProvider;
 
-  public final oo.a_2<DispatcherProvider> dispatcherProvider;
+  public final javax.inject.Provider<DispatcherProvider> dispatcherProvider;
 
-  public LocationFactory(oo.a_2<FusedLocationClient> preferencesProvider,
-      oo.a_2<Timer> timerProvider, oo.a_2<DispatcherProvider> dispatcherProvider) {
+  public LocationFactory(javax.inject.Provider<FusedLocationClient> preferencesProvider,
+      javax.inject.Provider<Timer> timerProvider, javax.inject.Provider<DispatcherProvider> dispatcherProvider) {
     this.preferencesProvider = preferencesProvider;
     this.timerProvider = timerProvider;
     this.dispatcherProvider = dispatcherProvider;
@@ -37,8 +37,8 @@ public final class LocationFactory implements Factory<LocationProvider> {
         dispatcherProvider.get());
   }
 
-  public static LocationFactory create(oo.a_2<FusedLocationClient> preferencesProvider,
-      oo.a_2<Timer> timerProvider, oo.a_2<DispatcherProvider> dispatcherProvider) {
+  public static LocationFactory create(javax.inject.Provider<FusedLocationClient> preferencesProvider,
+      javax.inject.Provider<Timer> timerProvider, javax.inject.Provider<DispatcherProvider> dispatcherProvider) {
     return new LocationFactory(preferencesProvider, timerProvider, dispatcherProvider);
   }
 

@@ -15,18 +15,18 @@ import ik.emerge.velsario.location.LocationRepository2;
  * runs.
  */
 public final class LocationRepositoryFactory implements Factory<LocationRepository> {
-  public final oo.a_2<LocationProvider> locationProvider;
+  public final javax.inject.Provider<LocationProvider> locationProvider;
 
   /**
    * Called a local store because the LocationRepository2 type is the one LocalStoreFactory builds
    * from the preferences DataStore.
    */
-  public final oo.a_2<LocationRepository2> localStoreProvider;
+  public final javax.inject.Provider<LocationRepository2> localStoreProvider;
 
-  public final oo.a_2<Logger> loggerProvider;
+  public final javax.inject.Provider<Logger> loggerProvider;
 
-  public LocationRepositoryFactory(oo.a_2<LocationProvider> locationProvider,
-      oo.a_2<LocationRepository2> localStoreProvider, oo.a_2<Logger> loggerProvider) {
+  public LocationRepositoryFactory(javax.inject.Provider<LocationProvider> locationProvider,
+      javax.inject.Provider<LocationRepository2> localStoreProvider, javax.inject.Provider<Logger> loggerProvider) {
     this.locationProvider = locationProvider;
     this.localStoreProvider = localStoreProvider;
     this.loggerProvider = loggerProvider;
@@ -38,8 +38,8 @@ public final class LocationRepositoryFactory implements Factory<LocationReposito
         loggerProvider.get());
   }
 
-  public static LocationRepositoryFactory create(oo.a_2<LocationProvider> locationProvider,
-      oo.a_2<LocationRepository2> localStoreProvider, oo.a_2<Logger> loggerProvider) {
+  public static LocationRepositoryFactory create(javax.inject.Provider<LocationProvider> locationProvider,
+      javax.inject.Provider<LocationRepository2> localStoreProvider, javax.inject.Provider<Logger> loggerProvider) {
     return new LocationRepositoryFactory(locationProvider, localStoreProvider, loggerProvider);
   }
 

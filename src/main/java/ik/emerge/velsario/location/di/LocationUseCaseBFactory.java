@@ -11,9 +11,9 @@ import ik.emerge.velsario.location.usecase.GetLastKnownLocationUseCase;
  * reads the repository provider and calls the module again.
  */
 public final class LocationUseCaseBFactory implements Factory<GetLastKnownLocationUseCase> {
-  public final oo.a_2<LocationRepository> repositoryProvider;
+  public final javax.inject.Provider<LocationRepository> repositoryProvider;
 
-  public LocationUseCaseBFactory(oo.a_2<LocationRepository> repositoryProvider) {
+  public LocationUseCaseBFactory(javax.inject.Provider<LocationRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -22,7 +22,7 @@ public final class LocationUseCaseBFactory implements Factory<GetLastKnownLocati
     return provideLocationUseCaseB(repositoryProvider.get());
   }
 
-  public static LocationUseCaseBFactory create(oo.a_2<LocationRepository> repositoryProvider) {
+  public static LocationUseCaseBFactory create(javax.inject.Provider<LocationRepository> repositoryProvider) {
     return new LocationUseCaseBFactory(repositoryProvider);
   }
 

@@ -11,9 +11,9 @@ import ik.emerge.velsario.location.usecase.GetCurrentLocationUseCase;
  * repository again and calls the module again.
  */
 public final class LocationUseCaseFactory implements Factory<GetCurrentLocationUseCase> {
-  public final oo.a_2<LocationRepository> repositoryProvider;
+  public final javax.inject.Provider<LocationRepository> repositoryProvider;
 
-  public LocationUseCaseFactory(oo.a_2<LocationRepository> repositoryProvider) {
+  public LocationUseCaseFactory(javax.inject.Provider<LocationRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -22,7 +22,7 @@ public final class LocationUseCaseFactory implements Factory<GetCurrentLocationU
     return provideLocationUseCase(repositoryProvider.get());
   }
 
-  public static LocationUseCaseFactory create(oo.a_2<LocationRepository> repositoryProvider) {
+  public static LocationUseCaseFactory create(javax.inject.Provider<LocationRepository> repositoryProvider) {
     return new LocationUseCaseFactory(repositoryProvider);
   }
 

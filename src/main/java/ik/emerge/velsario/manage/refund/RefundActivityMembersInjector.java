@@ -9,9 +9,9 @@ import config.GoogleServicesConfig;
 
 import ik.emerge.velsario.base.ui.activity.IKBaseActivityMembersInjector;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Sets the three base-class fields and the logger on RefundActivity.

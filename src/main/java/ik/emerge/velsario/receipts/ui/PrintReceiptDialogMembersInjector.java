@@ -3,14 +3,14 @@ package ik.emerge.velsario.receipts.ui;
 import app.analytics.AlertsService;
 
 public final class PrintReceiptDialogMembersInjector implements hf.b_2<PrintReceiptDialogFragment> {
-  public final oo.a_2<AlertsService> dependencyProvider;
+  public final javax.inject.Provider<AlertsService> dependencyProvider;
 
-  public PrintReceiptDialogMembersInjector(oo.a_2<AlertsService> dependencyProvider) {
+  public PrintReceiptDialogMembersInjector(javax.inject.Provider<AlertsService> dependencyProvider) {
     this.dependencyProvider = dependencyProvider;
   }
 
   public static hf.b_2<PrintReceiptDialogFragment> create(
-      oo.a_2<AlertsService> dependencyProvider) {
+      javax.inject.Provider<AlertsService> dependencyProvider) {
     return new PrintReceiptDialogMembersInjector(dependencyProvider);
   }
 

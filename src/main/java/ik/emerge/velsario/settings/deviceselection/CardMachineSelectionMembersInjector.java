@@ -14,25 +14,25 @@ import ik.emerge.velsario.payments.card.taponphone.data.repositories.TapOnPhoneR
  * Sets the base-activity members and then this activity's own two fields.
  */
 public final class CardMachineSelectionMembersInjector implements hf.b_2<CardMachineSelectionActivity> {
-  public final oo.a_2<VelsaRioSDK> sdkProvider;
+  public final javax.inject.Provider<VelsaRioSDK> sdkProvider;
 
-  public final oo.a_2<AlertsService> sessionProvider;
+  public final javax.inject.Provider<AlertsService> sessionProvider;
 
-  public final oo.a_2<GoogleServicesConfig> repositoryProvider;
+  public final javax.inject.Provider<GoogleServicesConfig> repositoryProvider;
 
-  public final oo.a_2<EventTracker> cardDeviceProvider;
+  public final javax.inject.Provider<EventTracker> cardDeviceProvider;
 
-  public final oo.a_2<TapOnPhoneRepository2> tapToPhoneRepositoryProvider;
+  public final javax.inject.Provider<TapOnPhoneRepository2> tapToPhoneRepositoryProvider;
 
   /**
    * Argument order must match the fields: SDK, AlertsService, GoogleServicesConfig, EventTracker,
    * TapOnPhoneRepository2.
    */
-  public CardMachineSelectionMembersInjector(oo.a_2<VelsaRioSDK> sdkProvider,
-      oo.a_2<AlertsService> sessionProvider,
-      oo.a_2<GoogleServicesConfig> repositoryProvider,
-      oo.a_2<EventTracker> cardDeviceProvider,
-      oo.a_2<TapOnPhoneRepository2> tapToPhoneRepositoryProvider) {
+  public CardMachineSelectionMembersInjector(javax.inject.Provider<VelsaRioSDK> sdkProvider,
+      javax.inject.Provider<AlertsService> sessionProvider,
+      javax.inject.Provider<GoogleServicesConfig> repositoryProvider,
+      javax.inject.Provider<EventTracker> cardDeviceProvider,
+      javax.inject.Provider<TapOnPhoneRepository2> tapToPhoneRepositoryProvider) {
     this.sdkProvider = sdkProvider;
     this.sessionProvider = sessionProvider;
     this.repositoryProvider = repositoryProvider;
@@ -41,10 +41,10 @@ public final class CardMachineSelectionMembersInjector implements hf.b_2<CardMac
   }
 
   public static hf.b_2<CardMachineSelectionActivity> create(
-      oo.a_2<VelsaRioSDK> sdkProvider, oo.a_2<AlertsService> sessionProvider,
-      oo.a_2<GoogleServicesConfig> repositoryProvider,
-      oo.a_2<EventTracker> cardDeviceProvider,
-      oo.a_2<TapOnPhoneRepository2> tapToPhoneRepositoryProvider) {
+      javax.inject.Provider<VelsaRioSDK> sdkProvider, javax.inject.Provider<AlertsService> sessionProvider,
+      javax.inject.Provider<GoogleServicesConfig> repositoryProvider,
+      javax.inject.Provider<EventTracker> cardDeviceProvider,
+      javax.inject.Provider<TapOnPhoneRepository2> tapToPhoneRepositoryProvider) {
     return new CardMachineSelectionMembersInjector(sdkProvider, sessionProvider, repositoryProvider, cardDeviceProvider, tapToPhoneRepositoryProvider);
   }
 

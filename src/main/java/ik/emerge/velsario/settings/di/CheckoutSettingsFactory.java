@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 
 import ik.emerge.velsario.settings.ProfileSettingsRepository;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
 import usecases.GetProfileDevicePrefsUseCase;
 
@@ -14,9 +14,9 @@ import usecases.GetProfileDevicePrefsUseCase;
  * SettingsUseCaseModule.provideSettingsController.
  */
 public final class CheckoutSettingsFactory implements Factory<GetProfileDevicePrefsUseCase> {
-  public final Provider2<ProfileSettingsRepository> settingsProvider;
+  public final Provider<ProfileSettingsRepository> settingsProvider;
 
-  public CheckoutSettingsFactory(Provider2<ProfileSettingsRepository> settingsProvider) {
+  public CheckoutSettingsFactory(Provider<ProfileSettingsRepository> settingsProvider) {
     this.settingsProvider = settingsProvider;
   }
 
@@ -29,7 +29,7 @@ public final class CheckoutSettingsFactory implements Factory<GetProfileDevicePr
   }
 
   public static CheckoutSettingsFactory create(
-      Provider2<ProfileSettingsRepository> settingsProvider) {
+      Provider<ProfileSettingsRepository> settingsProvider) {
     return new CheckoutSettingsFactory(settingsProvider);
   }
 

@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 
 import ik.emerge.velsario.settings.ProfileSettingsRepository;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
 import usecases.ToggleVatPrefUseCase;
 
@@ -14,9 +14,9 @@ import usecases.ToggleVatPrefUseCase;
  * repository.
  */
 public final class DeviceSettingsFactory implements Factory<ToggleVatPrefUseCase> {
-  public final Provider2<ProfileSettingsRepository> settingsProvider;
+  public final Provider<ProfileSettingsRepository> settingsProvider;
 
-  public DeviceSettingsFactory(Provider2<ProfileSettingsRepository> settingsProvider) {
+  public DeviceSettingsFactory(Provider<ProfileSettingsRepository> settingsProvider) {
     this.settingsProvider = settingsProvider;
   }
 
@@ -29,7 +29,7 @@ public final class DeviceSettingsFactory implements Factory<ToggleVatPrefUseCase
   }
 
   public static DeviceSettingsFactory create(
-      Provider2<ProfileSettingsRepository> settingsProvider) {
+      Provider<ProfileSettingsRepository> settingsProvider) {
     return new DeviceSettingsFactory(settingsProvider);
   }
 

@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 
 import ik.emerge.velsario.settings.ProfileSettingsRepository;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
 import usecases.ToggleReferencePrefUseCase;
 
@@ -14,9 +14,9 @@ import usecases.ToggleReferencePrefUseCase;
  * the repository.
  */
 public final class PaymentSettingsFactory implements Factory<ToggleReferencePrefUseCase> {
-  public final Provider2<ProfileSettingsRepository> settingsProvider;
+  public final Provider<ProfileSettingsRepository> settingsProvider;
 
-  public PaymentSettingsFactory(Provider2<ProfileSettingsRepository> settingsProvider) {
+  public PaymentSettingsFactory(Provider<ProfileSettingsRepository> settingsProvider) {
     this.settingsProvider = settingsProvider;
   }
 
@@ -29,7 +29,7 @@ public final class PaymentSettingsFactory implements Factory<ToggleReferencePref
   }
 
   public static PaymentSettingsFactory create(
-      Provider2<ProfileSettingsRepository> settingsProvider) {
+      Provider<ProfileSettingsRepository> settingsProvider) {
     return new PaymentSettingsFactory(settingsProvider);
   }
 

@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 
 import settings.FeatureFlagStore;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
 import usecases.GetProfileDeviceSettingsFeatureFlagUseCase;
 
@@ -14,9 +14,9 @@ import usecases.GetProfileDeviceSettingsFeatureFlagUseCase;
  * FeatureFlagStore, through provideSettingsMapper.
  */
 public final class ProviderSettingsFactory implements Factory<GetProfileDeviceSettingsFeatureFlagUseCase> {
-  public final Provider2<FeatureFlagStore> dataStoreProvider;
+  public final Provider<FeatureFlagStore> dataStoreProvider;
 
-  public ProviderSettingsFactory(Provider2<FeatureFlagStore> dataStoreProvider) {
+  public ProviderSettingsFactory(Provider<FeatureFlagStore> dataStoreProvider) {
     this.dataStoreProvider = dataStoreProvider;
   }
 
@@ -29,7 +29,7 @@ public final class ProviderSettingsFactory implements Factory<GetProfileDeviceSe
   }
 
   public static ProviderSettingsFactory create(
-      Provider2<FeatureFlagStore> dataStoreProvider) {
+      Provider<FeatureFlagStore> dataStoreProvider) {
     return new ProviderSettingsFactory(dataStoreProvider);
   }
 

@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 
 import ik.emerge.velsario.settings.ProfileSettingsRepository;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
 import usecases.GetProfileDevicePrefsAsyncUseCase;
 
@@ -14,9 +14,9 @@ import usecases.GetProfileDevicePrefsAsyncUseCase;
  * SettingsUseCaseModule.provideSettingsValidator from the repository.
  */
 public final class ReceiptSettingsFactory implements Factory<GetProfileDevicePrefsAsyncUseCase> {
-  public final Provider2<ProfileSettingsRepository> settingsProvider;
+  public final Provider<ProfileSettingsRepository> settingsProvider;
 
-  public ReceiptSettingsFactory(Provider2<ProfileSettingsRepository> settingsProvider) {
+  public ReceiptSettingsFactory(Provider<ProfileSettingsRepository> settingsProvider) {
     this.settingsProvider = settingsProvider;
   }
 
@@ -29,7 +29,7 @@ public final class ReceiptSettingsFactory implements Factory<GetProfileDevicePre
   }
 
   public static ReceiptSettingsFactory create(
-      Provider2<ProfileSettingsRepository> settingsProvider) {
+      Provider<ProfileSettingsRepository> settingsProvider) {
     return new ReceiptSettingsFactory(settingsProvider);
   }
 

@@ -10,18 +10,18 @@ import dagger.internal.Preconditions;
 
 import kotlinx.coroutines.n0_2;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
 /**
  * Supplies the preferences DataStore from a Context and an n0_2 scope.
  */
 public final class SettingsDataStoreFactory implements Factory<DataStore<Preferences>> {
-  public final Provider2<Context> contextProvider;
+  public final Provider<Context> contextProvider;
 
-  public final Provider2<n0_2> scopeProvider;
+  public final Provider<n0_2> scopeProvider;
 
-  public SettingsDataStoreFactory(Provider2<Context> contextProvider,
-      Provider2<n0_2> scopeProvider) {
+  public SettingsDataStoreFactory(Provider<Context> contextProvider,
+      Provider<n0_2> scopeProvider) {
     this.contextProvider = contextProvider;
     this.scopeProvider = scopeProvider;
   }
@@ -35,8 +35,8 @@ public final class SettingsDataStoreFactory implements Factory<DataStore<Prefere
     return provideSettingsDataStore(contextProvider.get(), scopeProvider.get());
   }
 
-  public static SettingsDataStoreFactory create(Provider2<Context> contextProvider,
-      Provider2<n0_2> scopeProvider) {
+  public static SettingsDataStoreFactory create(Provider<Context> contextProvider,
+      Provider<n0_2> scopeProvider) {
     return new SettingsDataStoreFactory(contextProvider, scopeProvider);
   }
 

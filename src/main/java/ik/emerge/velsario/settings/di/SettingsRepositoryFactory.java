@@ -8,16 +8,16 @@ import dagger.internal.Preconditions;
 
 import ik.emerge.velsario.settings.ProfileSettingsRepository;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds ProfileSettingsRepository over a DataStore<Preferences> through
  * SettingsPreferenceModule.providesDeviceSettings.
  */
 public final class SettingsRepositoryFactory implements Factory<ProfileSettingsRepository> {
-  public final Provider2<DataStore<Preferences>> dataStoreProvider;
+  public final Provider<DataStore<Preferences>> dataStoreProvider;
 
-  public SettingsRepositoryFactory(Provider2<DataStore<Preferences>> dataStoreProvider) {
+  public SettingsRepositoryFactory(Provider<DataStore<Preferences>> dataStoreProvider) {
     this.dataStoreProvider = dataStoreProvider;
   }
 
@@ -31,7 +31,7 @@ public final class SettingsRepositoryFactory implements Factory<ProfileSettingsR
   }
 
   public static SettingsRepositoryFactory create(
-      Provider2<DataStore<Preferences>> dataStoreProvider) {
+      Provider<DataStore<Preferences>> dataStoreProvider) {
     return new SettingsRepositoryFactory(dataStoreProvider);
   }
 

@@ -6,39 +6,39 @@ import app.analytics.AlertsService;
 
 import dl.GoogleServicesConfig;
 
-import hf.MembersInjector;
+import dagger.MembersInjector;
 
 import ik.emerge.velsario.base.ui.activity.IKBaseActivityMembersInjector;
 
-import oo.Provider2;
+import javax.inject.Provider;
 
 /**
  * Fills a SplashActivity's fields from four providers, calling each provider's get() once per
  * injectMembers call.
  */
 public final class SplashActivity_MembersInjector implements MembersInjector<SplashActivity> {
-    public final Provider2<VelsaRioSDK> sdkProvider;
+    public final Provider<VelsaRioSDK> sdkProvider;
 
-    public final Provider2<AlertsService> coreProvider;
+    public final Provider<AlertsService> coreProvider;
 
-    public final Provider2<GoogleServicesConfig> settingsProvider;
+    public final Provider<GoogleServicesConfig> settingsProvider;
 
-    public final Provider2<AlertsService> sessionProvider;
+    public final Provider<AlertsService> sessionProvider;
 
-    public SplashActivity_MembersInjector(Provider2<VelsaRioSDK> sdkProvider,
-                                          Provider2<AlertsService> coreProvider,
-                                          Provider2<GoogleServicesConfig> settingsProvider,
-                                          Provider2<AlertsService> sessionProvider) {
+    public SplashActivity_MembersInjector(Provider<VelsaRioSDK> sdkProvider,
+                                          Provider<AlertsService> coreProvider,
+                                          Provider<GoogleServicesConfig> settingsProvider,
+                                          Provider<AlertsService> sessionProvider) {
         this.sdkProvider = sdkProvider;
         this.coreProvider = coreProvider;
         this.settingsProvider = settingsProvider;
         this.sessionProvider = sessionProvider;
     }
 
-    public static MembersInjector<SplashActivity> create(Provider2<VelsaRioSDK> sdkProvider,
-                                                         Provider2<AlertsService> coreProvider,
-                                                         Provider2<GoogleServicesConfig> settingsProvider,
-                                                         Provider2<AlertsService> sessionProvider) {
+    public static MembersInjector<SplashActivity> create(Provider<VelsaRioSDK> sdkProvider,
+                                                         Provider<AlertsService> coreProvider,
+                                                         Provider<GoogleServicesConfig> settingsProvider,
+                                                         Provider<AlertsService> sessionProvider) {
         return new SplashActivity_MembersInjector(sdkProvider, coreProvider, settingsProvider, sessionProvider);
     }
 

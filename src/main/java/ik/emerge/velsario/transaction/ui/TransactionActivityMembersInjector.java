@@ -6,9 +6,9 @@ import app.analytics.AlertsService;
 
 import config.GoogleServicesConfig;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
 import app.receivers.EventTracker;
 
@@ -21,16 +21,16 @@ import ik.emerge.velsario.payments.card.taponphone.data.repositories.TapOnPhoneR
  * every provider again.
  */
 public final class TransactionActivityMembersInjector implements MembersInjector<TransactionActivity> {
-    public final Provider2<VelsaRioSDK> sdkProvider;
-    public final Provider2<AlertsService> localeProvider;
-    public final Provider2<GoogleServicesConfig> settingsProvider;
-    public final Provider2<EventTracker> paymentProvider;
-    public final Provider2<TapOnPhoneRepository2> tapOnPhoneRepositoryProvider;
+    public final Provider<VelsaRioSDK> sdkProvider;
+    public final Provider<AlertsService> localeProvider;
+    public final Provider<GoogleServicesConfig> settingsProvider;
+    public final Provider<EventTracker> paymentProvider;
+    public final Provider<TapOnPhoneRepository2> tapOnPhoneRepositoryProvider;
 
     /**
      * Providers are only stored here; none is called until injectMembers.
      */
-    public TransactionActivityMembersInjector(Provider2<VelsaRioSDK> sdkProvider, Provider2<AlertsService> localeProvider, Provider2<GoogleServicesConfig> settingsProvider, Provider2<EventTracker> paymentProvider, Provider2<TapOnPhoneRepository2> tapOnPhoneRepositoryProvider) {
+    public TransactionActivityMembersInjector(Provider<VelsaRioSDK> sdkProvider, Provider<AlertsService> localeProvider, Provider<GoogleServicesConfig> settingsProvider, Provider<EventTracker> paymentProvider, Provider<TapOnPhoneRepository2> tapOnPhoneRepositoryProvider) {
         this.sdkProvider = sdkProvider;
         this.localeProvider = localeProvider;
         this.settingsProvider = settingsProvider;
@@ -38,7 +38,7 @@ public final class TransactionActivityMembersInjector implements MembersInjector
         this.tapOnPhoneRepositoryProvider = tapOnPhoneRepositoryProvider;
     }
 
-    public static MembersInjector<TransactionActivity> create(Provider2<VelsaRioSDK> sdkProvider, Provider2<AlertsService> localeProvider, Provider2<GoogleServicesConfig> settingsProvider, Provider2<EventTracker> paymentProvider, Provider2<TapOnPhoneRepository2> tapOnPhoneRepositoryProvider) {
+    public static MembersInjector<TransactionActivity> create(Provider<VelsaRioSDK> sdkProvider, Provider<AlertsService> localeProvider, Provider<GoogleServicesConfig> settingsProvider, Provider<EventTracker> paymentProvider, Provider<TapOnPhoneRepository2> tapOnPhoneRepositoryProvider) {
         return new TransactionActivityMembersInjector(sdkProvider, localeProvider, settingsProvider, paymentProvider, tapOnPhoneRepositoryProvider);
     }
 

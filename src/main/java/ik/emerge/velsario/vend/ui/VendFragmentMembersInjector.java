@@ -7,18 +7,18 @@ import app.analytics3.Analytics;
  * Fills VendFragment's fields, calling each provider's get() once per injection.
  */
 public final class VendFragmentMembersInjector implements hf.b_2<VendFragment> {
-  public final oo.a_2<AlertsService> alertsServiceProvider;
+  public final javax.inject.Provider<AlertsService> alertsServiceProvider;
 
-  public final oo.a_2<Analytics> analyticsProvider;
+  public final javax.inject.Provider<Analytics> analyticsProvider;
 
-  public VendFragmentMembersInjector(oo.a_2<AlertsService> alertsServiceProvider,
-      oo.a_2<Analytics> analyticsProvider) {
+  public VendFragmentMembersInjector(javax.inject.Provider<AlertsService> alertsServiceProvider,
+      javax.inject.Provider<Analytics> analyticsProvider) {
     this.alertsServiceProvider = alertsServiceProvider;
     this.analyticsProvider = analyticsProvider;
   }
 
   public static hf.b_2<VendFragment> create(
-      oo.a_2<AlertsService> alertsServiceProvider, oo.a_2<Analytics> analyticsProvider) {
+      javax.inject.Provider<AlertsService> alertsServiceProvider, javax.inject.Provider<Analytics> analyticsProvider) {
     return new VendFragmentMembersInjector(alertsServiceProvider, analyticsProvider);
   }
 

@@ -13,17 +13,17 @@ import dagger.MembersInjector;
  * injectMembers call.
  */
 public final class WelcomeActivityMembersInjector implements MembersInjector<WelcomeActivity> {
-    public final oo.a_2<Analytics> analyticsProvider;
-    public final oo.a_2<AlertsService> appServiceProvider;
-    public final oo.a_2<Logger> loggerProvider;
+    public final javax.inject.Provider<Analytics> analyticsProvider;
+    public final javax.inject.Provider<AlertsService> appServiceProvider;
+    public final javax.inject.Provider<Logger> loggerProvider;
 
-    public WelcomeActivityMembersInjector(oo.a_2<AlertsService> appServiceProvider, oo.a_2<Logger> loggerProvider, oo.a_2<Analytics> analyticsProvider) {
+    public WelcomeActivityMembersInjector(javax.inject.Provider<AlertsService> appServiceProvider, javax.inject.Provider<Logger> loggerProvider, javax.inject.Provider<Analytics> analyticsProvider) {
         this.appServiceProvider = appServiceProvider;
         this.loggerProvider = loggerProvider;
         this.analyticsProvider = analyticsProvider;
     }
 
-    public static MembersInjector<WelcomeActivity> create(oo.a_2<AlertsService> appServiceProvider, oo.a_2<Logger> loggerProvider, oo.a_2<Analytics> analyticsProvider) {
+    public static MembersInjector<WelcomeActivity> create(javax.inject.Provider<AlertsService> appServiceProvider, javax.inject.Provider<Logger> loggerProvider, javax.inject.Provider<Analytics> analyticsProvider) {
         return new WelcomeActivityMembersInjector(appServiceProvider, loggerProvider, analyticsProvider);
     }
 

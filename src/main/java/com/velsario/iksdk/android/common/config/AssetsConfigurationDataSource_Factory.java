@@ -4,12 +4,12 @@ import android.content.Context;
 
 import dagger.internal.Factory;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 public final class AssetsConfigurationDataSource_Factory implements Factory<AssetsConfigurationDataSource> {
-  private final Provider2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public AssetsConfigurationDataSource_Factory(Provider2<Context> contextProvider) {
+  public AssetsConfigurationDataSource_Factory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -20,7 +20,7 @@ public final class AssetsConfigurationDataSource_Factory implements Factory<Asse
     return newInstance(contextProvider.get());
   }
 
-  public static AssetsConfigurationDataSource_Factory create(Provider2<Context> contextProvider) {
+  public static AssetsConfigurationDataSource_Factory create(Provider<Context> contextProvider) {
     return new AssetsConfigurationDataSource_Factory(contextProvider);
   }
 

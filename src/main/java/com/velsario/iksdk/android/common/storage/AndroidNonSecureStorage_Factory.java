@@ -6,15 +6,15 @@ import com.velsario.iksdk.core.ext.DispatcherProvider;
 
 import dagger.internal.Factory;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 public final class AndroidNonSecureStorage_Factory implements Factory<AndroidNonSecureStorage> {
-  private final Provider2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final Provider2<DispatcherProvider> dispatcherProvider;
+  private final Provider<DispatcherProvider> dispatcherProvider;
 
-  public AndroidNonSecureStorage_Factory(Provider2<Context> contextProvider,
-      Provider2<DispatcherProvider> dispatcherProvider) {
+  public AndroidNonSecureStorage_Factory(Provider<Context> contextProvider,
+      Provider<DispatcherProvider> dispatcherProvider) {
     this.contextProvider = contextProvider;
     this.dispatcherProvider = dispatcherProvider;
   }
@@ -26,8 +26,8 @@ public final class AndroidNonSecureStorage_Factory implements Factory<AndroidNon
     return newInstance(contextProvider.get(), dispatcherProvider.get());
   }
 
-  public static AndroidNonSecureStorage_Factory create(Provider2<Context> contextProvider,
-      Provider2<DispatcherProvider> dispatcherProvider) {
+  public static AndroidNonSecureStorage_Factory create(Provider<Context> contextProvider,
+      Provider<DispatcherProvider> dispatcherProvider) {
     return new AndroidNonSecureStorage_Factory(contextProvider, dispatcherProvider);
   }
 

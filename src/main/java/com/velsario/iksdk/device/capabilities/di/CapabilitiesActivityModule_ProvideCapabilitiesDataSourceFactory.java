@@ -8,15 +8,15 @@ import com.velsario.iksdk.device.capabilities.CapabilitiesDataSource;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 public final class CapabilitiesActivityModule_ProvideCapabilitiesDataSourceFactory implements Factory<CapabilitiesDataSource> {
-  private final Provider2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final Provider2<DeviceFactoryMediator> mediatorProvider;
+  private final Provider<DeviceFactoryMediator> mediatorProvider;
 
   public CapabilitiesActivityModule_ProvideCapabilitiesDataSourceFactory(
-      Provider2<Context> contextProvider, Provider2<DeviceFactoryMediator> mediatorProvider) {
+      Provider<Context> contextProvider, Provider<DeviceFactoryMediator> mediatorProvider) {
     this.contextProvider = contextProvider;
     this.mediatorProvider = mediatorProvider;
   }
@@ -29,7 +29,7 @@ public final class CapabilitiesActivityModule_ProvideCapabilitiesDataSourceFacto
   }
 
   public static CapabilitiesActivityModule_ProvideCapabilitiesDataSourceFactory create(
-      Provider2<Context> contextProvider, Provider2<DeviceFactoryMediator> mediatorProvider) {
+      Provider<Context> contextProvider, Provider<DeviceFactoryMediator> mediatorProvider) {
     return new CapabilitiesActivityModule_ProvideCapabilitiesDataSourceFactory(contextProvider, mediatorProvider);
   }
 

@@ -4,12 +4,12 @@ import com.velsario.iksdk.device.capabilities.DeviceCapabilitiesMediator;
 
 import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 public final class GetCapabilitiesUseCase_Factory implements Factory<GetCapabilitiesUseCase> {
-  private final Provider2<DeviceCapabilitiesMediator> mediatorProvider;
+  private final Provider<DeviceCapabilitiesMediator> mediatorProvider;
 
-  public GetCapabilitiesUseCase_Factory(Provider2<DeviceCapabilitiesMediator> mediatorProvider) {
+  public GetCapabilitiesUseCase_Factory(Provider<DeviceCapabilitiesMediator> mediatorProvider) {
     this.mediatorProvider = mediatorProvider;
   }
 
@@ -21,7 +21,7 @@ public final class GetCapabilitiesUseCase_Factory implements Factory<GetCapabili
   }
 
   public static GetCapabilitiesUseCase_Factory create(
-      Provider2<DeviceCapabilitiesMediator> mediatorProvider) {
+      Provider<DeviceCapabilitiesMediator> mediatorProvider) {
     return new GetCapabilitiesUseCase_Factory(mediatorProvider);
   }
 

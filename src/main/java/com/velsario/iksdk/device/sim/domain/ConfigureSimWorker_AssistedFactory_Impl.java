@@ -6,7 +6,7 @@ import androidx.work.WorkerParameters;
 
 import dagger.internal.InstanceFactory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 public final class ConfigureSimWorker_AssistedFactory_Impl implements ConfigureSimWorker_AssistedFactory {
   private final ConfigureSimWorker_Factory delegateFactory;
@@ -25,7 +25,7 @@ public final class ConfigureSimWorker_AssistedFactory_Impl implements ConfigureS
   /**
    * Wraps this single instance in a provider that returns that same object on every get().
    */
-  public static Provider2<ConfigureSimWorker_AssistedFactory> create(
+  public static Provider<ConfigureSimWorker_AssistedFactory> create(
       ConfigureSimWorker_Factory delegateFactory) {
     return InstanceFactory.create(new ConfigureSimWorker_AssistedFactory_Impl(delegateFactory));
   }

@@ -8,22 +8,22 @@ import com.velsario.iksdk.core.ext.DispatcherProvider;
 import com.velsario.iksdk.device.sim.domain.utility.LogApnCorrectionUtils;
 import com.velsario.iksdk.device.sim.domain.utility.SimConfigurationUtils;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * This is not a Factory, because a worker needs a Context and WorkerParameters that are only known
  * at run time. get() takes them as arguments instead.
  */
 public final class ConfigureSimWorker_Factory {
-  private final Provider2<SimConfigurationUtils> simConfigurationUtilsProvider;
+  private final Provider<SimConfigurationUtils> simConfigurationUtilsProvider;
 
-  private final Provider2<LogApnCorrectionUtils> logApnCorrectionUtilsProvider;
+  private final Provider<LogApnCorrectionUtils> logApnCorrectionUtilsProvider;
 
-  private final Provider2<DispatcherProvider> dispatcherProvider;
+  private final Provider<DispatcherProvider> dispatcherProvider;
 
-  public ConfigureSimWorker_Factory(Provider2<SimConfigurationUtils> simConfigurationUtilsProvider,
-      Provider2<LogApnCorrectionUtils> logApnCorrectionUtilsProvider,
-      Provider2<DispatcherProvider> dispatcherProvider) {
+  public ConfigureSimWorker_Factory(Provider<SimConfigurationUtils> simConfigurationUtilsProvider,
+      Provider<LogApnCorrectionUtils> logApnCorrectionUtilsProvider,
+      Provider<DispatcherProvider> dispatcherProvider) {
     this.simConfigurationUtilsProvider = simConfigurationUtilsProvider;
     this.logApnCorrectionUtilsProvider = logApnCorrectionUtilsProvider;
     this.dispatcherProvider = dispatcherProvider;
@@ -36,9 +36,9 @@ public final class ConfigureSimWorker_Factory {
   }
 
   public static ConfigureSimWorker_Factory create(
-      Provider2<SimConfigurationUtils> simConfigurationUtilsProvider,
-      Provider2<LogApnCorrectionUtils> logApnCorrectionUtilsProvider,
-      Provider2<DispatcherProvider> dispatcherProvider) {
+      Provider<SimConfigurationUtils> simConfigurationUtilsProvider,
+      Provider<LogApnCorrectionUtils> logApnCorrectionUtilsProvider,
+      Provider<DispatcherProvider> dispatcherProvider) {
     return new ConfigureSimWorker_Factory(simConfigurationUtilsProvider, logApnCorrectionUtilsProvider, dispatcherProvider);
   }
 

@@ -10,7 +10,7 @@ import com.velsario.iksdk.device.sim.domain.utility.LogApnCorrectionUtils;
 
 import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Dagger factory for ApnSettingsViewModel. It keeps one provider per constructor dependency, and

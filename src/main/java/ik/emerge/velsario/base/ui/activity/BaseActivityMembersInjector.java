@@ -1,21 +1,21 @@
 package ik.emerge.velsario.base.ui.activity;
 
 import app.analytics.AlertsService;
-import hf.MembersInjector;
-import oo.Provider2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Injects BaseActivity's single dependency, fetched anew from the provider on each call.
  */
 public final class BaseActivityMembersInjector implements MembersInjector<BaseActivity> {
-  public final Provider2<AlertsService> viewModelFactoryProvider;
+  public final Provider<AlertsService> viewModelFactoryProvider;
 
-  public BaseActivityMembersInjector(Provider2<AlertsService> viewModelFactoryProvider) {
+  public BaseActivityMembersInjector(Provider<AlertsService> viewModelFactoryProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
   public static MembersInjector<BaseActivity> create(
-      Provider2<AlertsService> viewModelFactoryProvider) {
+      Provider<AlertsService> viewModelFactoryProvider) {
     return new BaseActivityMembersInjector(viewModelFactoryProvider);
   }
 

@@ -2,25 +2,25 @@ package ik.emerge.velsario.base.ui.activity;
 
 import app.analytics.AlertsService;
 import com.velsario.iksdk.core.log.Logger;
-import hf.MembersInjector;
-import oo.Provider2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills CustomActivity fields after construction, asking both providers again on every
  * injectMembers call.
  */
 public final class CustomActivityMembersInjector implements MembersInjector<CustomActivity> {
-  public final Provider2<AlertsService> viewModelFactoryProvider;
-  public final Provider2<Logger> loggerProvider;
+  public final Provider<AlertsService> viewModelFactoryProvider;
+  public final Provider<Logger> loggerProvider;
 
   public CustomActivityMembersInjector(
-      Provider2<AlertsService> viewModelFactoryProvider, Provider2<Logger> loggerProvider) {
+      Provider<AlertsService> viewModelFactoryProvider, Provider<Logger> loggerProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.loggerProvider = loggerProvider;
   }
 
   public static MembersInjector<CustomActivity> create(
-      Provider2<AlertsService> viewModelFactoryProvider, Provider2<Logger> loggerProvider) {
+      Provider<AlertsService> viewModelFactoryProvider, Provider<Logger> loggerProvider) {
     return new CustomActivityMembersInjector(viewModelFactoryProvider, loggerProvider);
   }
 

@@ -3,33 +3,33 @@ package ik.emerge.velsario.base.ui.activity;
 import app.analytics.AlertsService;
 import com.velsario.iksdk.core.VelsaRioSDK;
 import dl.GoogleServicesConfig;
-import hf.MembersInjector;
-import oo.Provider2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Injects three IKBaseActivity fields in a fixed order: the SDK, then the AlertsService, then the
  * GoogleServicesConfig.
  */
 public final class IKBaseActivityMembersInjector implements MembersInjector<IKBaseActivity> {
-  public final Provider2<VelsaRioSDK> sdkProvider;
+  public final Provider<VelsaRioSDK> sdkProvider;
 
-  public final Provider2<AlertsService> viewModelFactoryProvider;
+  public final Provider<AlertsService> viewModelFactoryProvider;
 
-  public final Provider2<GoogleServicesConfig> preferencesProvider;
+  public final Provider<GoogleServicesConfig> preferencesProvider;
 
   public IKBaseActivityMembersInjector(
-      Provider2<VelsaRioSDK> sdkProvider,
-      Provider2<AlertsService> viewModelFactoryProvider,
-      Provider2<GoogleServicesConfig> preferencesProvider) {
+      Provider<VelsaRioSDK> sdkProvider,
+      Provider<AlertsService> viewModelFactoryProvider,
+      Provider<GoogleServicesConfig> preferencesProvider) {
     this.sdkProvider = sdkProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.preferencesProvider = preferencesProvider;
   }
 
   public static MembersInjector<IKBaseActivity> create(
-      Provider2<VelsaRioSDK> sdkProvider,
-      Provider2<AlertsService> viewModelFactoryProvider,
-      Provider2<GoogleServicesConfig> preferencesProvider) {
+      Provider<VelsaRioSDK> sdkProvider,
+      Provider<AlertsService> viewModelFactoryProvider,
+      Provider<GoogleServicesConfig> preferencesProvider) {
     return new IKBaseActivityMembersInjector(
         sdkProvider, viewModelFactoryProvider, preferencesProvider);
   }

@@ -1,22 +1,22 @@
 package ik.emerge.velsario.base.ui.fragment;
 
 import app.analytics.AlertsService;
-import hf.MembersInjector;
-import oo.Provider2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Injects PermissionFragment; the AlertsService from the provider is stored in its terminal field,
  * fetched anew on each injectMembers call.
  */
 public final class FragmentMembersInjector implements MembersInjector<PermissionFragment> {
-  public final Provider2<AlertsService> viewModelFactoryProvider;
+  public final Provider<AlertsService> viewModelFactoryProvider;
 
-  public FragmentMembersInjector(Provider2<AlertsService> viewModelFactoryProvider) {
+  public FragmentMembersInjector(Provider<AlertsService> viewModelFactoryProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
   public static MembersInjector<PermissionFragment> create(
-      Provider2<AlertsService> viewModelFactoryProvider) {
+      Provider<AlertsService> viewModelFactoryProvider) {
     return new FragmentMembersInjector(viewModelFactoryProvider);
   }
 

@@ -2,28 +2,28 @@ package ik.emerge.velsario.base.ui.fragment;
 
 import app.analytics.AlertsService;
 import dl.GoogleServicesConfig;
-import hf.MembersInjector;
-import oo.Provider2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Injects IKBaseFragment: the AlertsService goes to terminal and the GoogleServicesConfig to
  * settings, each taken from its provider per call.
  */
 public final class IKBaseFragmentMembersInjector implements MembersInjector<IKBaseFragment> {
-  public final Provider2<AlertsService> viewModelFactoryProvider;
+  public final Provider<AlertsService> viewModelFactoryProvider;
 
-  public final Provider2<GoogleServicesConfig> preferencesProvider;
+  public final Provider<GoogleServicesConfig> preferencesProvider;
 
   public IKBaseFragmentMembersInjector(
-      Provider2<AlertsService> viewModelFactoryProvider,
-      Provider2<GoogleServicesConfig> preferencesProvider) {
+      Provider<AlertsService> viewModelFactoryProvider,
+      Provider<GoogleServicesConfig> preferencesProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.preferencesProvider = preferencesProvider;
   }
 
   public static MembersInjector<IKBaseFragment> create(
-      Provider2<AlertsService> viewModelFactoryProvider,
-      Provider2<GoogleServicesConfig> preferencesProvider) {
+      Provider<AlertsService> viewModelFactoryProvider,
+      Provider<GoogleServicesConfig> preferencesProvider) {
     return new IKBaseFragmentMembersInjector(viewModelFactoryProvider, preferencesProvider);
   }
 

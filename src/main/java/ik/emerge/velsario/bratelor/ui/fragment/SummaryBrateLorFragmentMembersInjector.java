@@ -2,21 +2,21 @@ package ik.emerge.velsario.bratelor.ui.fragment;
 
 import app.analytics.AlertsService;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
 /**
  * Injects a SummaryBrateLorFragment by assigning its controller field from the provider.
  */
 public final class SummaryBrateLorFragmentMembersInjector implements MembersInjector<SummaryBrateLorFragment> {
-    public final Provider2<AlertsService> viewModelFactoryProvider;
+    public final Provider<AlertsService> viewModelFactoryProvider;
 
-    public SummaryBrateLorFragmentMembersInjector(Provider2<AlertsService> provider2) {
+    public SummaryBrateLorFragmentMembersInjector(Provider<AlertsService> provider2) {
         this.viewModelFactoryProvider = provider2;
     }
 
-    public static MembersInjector<SummaryBrateLorFragment> create(Provider2<AlertsService> provider2) {
+    public static MembersInjector<SummaryBrateLorFragment> create(Provider<AlertsService> provider2) {
         return new SummaryBrateLorFragmentMembersInjector(provider2);
     }
 

@@ -6,33 +6,33 @@ import app.analytics.AlertsService;
 import app.analytics3.Analytics;
 import config.GoogleServicesConfig;
 import ik.emerge.velsario.base.ui.activity.IKBaseActivityMembersInjector;
-import members.MembersInjector;
-import providers.Provider2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills a MoreActivity's fields: the three base-class fields first, then analytics.
  */
 public final class MoreActivityMembersInjector implements MembersInjector<MoreActivity> {
-  public final Provider2<VelsaRioSDK> sdkProvider;
+  public final Provider<VelsaRioSDK> sdkProvider;
 
-  public final Provider2<AlertsService> cardProvider;
+  public final Provider<AlertsService> cardProvider;
 
-  public final Provider2<GoogleServicesConfig> sessionProvider;
+  public final Provider<GoogleServicesConfig> sessionProvider;
 
-  public final Provider2<Analytics> errorProvider;
+  public final Provider<Analytics> errorProvider;
 
-  public MoreActivityMembersInjector(Provider2<VelsaRioSDK> sdkProvider,
-      Provider2<AlertsService> cardProvider, Provider2<GoogleServicesConfig> sessionProvider,
-      Provider2<Analytics> errorProvider) {
+  public MoreActivityMembersInjector(Provider<VelsaRioSDK> sdkProvider,
+      Provider<AlertsService> cardProvider, Provider<GoogleServicesConfig> sessionProvider,
+      Provider<Analytics> errorProvider) {
     this.sdkProvider = sdkProvider;
     this.cardProvider = cardProvider;
     this.sessionProvider = sessionProvider;
     this.errorProvider = errorProvider;
   }
 
-  public static MembersInjector<MoreActivity> create(Provider2<VelsaRioSDK> sdkProvider,
-      Provider2<AlertsService> cardProvider, Provider2<GoogleServicesConfig> sessionProvider,
-      Provider2<Analytics> errorProvider) {
+  public static MembersInjector<MoreActivity> create(Provider<VelsaRioSDK> sdkProvider,
+      Provider<AlertsService> cardProvider, Provider<GoogleServicesConfig> sessionProvider,
+      Provider<Analytics> errorProvider) {
     return new MoreActivityMembersInjector(sdkProvider, cardProvider, sessionProvider, errorProvider);
   }
 

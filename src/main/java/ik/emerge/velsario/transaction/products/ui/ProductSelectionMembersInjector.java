@@ -2,21 +2,21 @@ package ik.emerge.velsario.transaction.products.ui;
 
 import app.analytics.AlertsService;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
 /**
  * Fills the fragment's printer field; provider.get() is called again on every injection.
  */
 public final class ProductSelectionMembersInjector implements MembersInjector<ProductSelectionFragment> {
-    public final Provider2<AlertsService> provider;
+    public final Provider<AlertsService> provider;
 
-    public ProductSelectionMembersInjector(Provider2<AlertsService> provider) {
+    public ProductSelectionMembersInjector(Provider<AlertsService> provider) {
         this.provider = provider;
     }
 
-    public static MembersInjector<ProductSelectionFragment> create(Provider2<AlertsService> provider) {
+    public static MembersInjector<ProductSelectionFragment> create(Provider<AlertsService> provider) {
         return new ProductSelectionMembersInjector(provider);
     }
 

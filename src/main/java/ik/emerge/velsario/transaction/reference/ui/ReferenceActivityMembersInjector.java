@@ -2,9 +2,9 @@ package ik.emerge.velsario.transaction.reference.ui;
 
 import app.analytics.AlertsService;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
 /**
  * Sets referenceTracker from the provider; each injection calls provider.get() again, so the
@@ -12,13 +12,13 @@ import providers.Provider2;
  */
 public final class ReferenceActivityMembersInjector implements MembersInjector<ik.emerge.velsario.transaction.reference.ui.ReferenceActivity> {
 
-    public final Provider2<AlertsService> provider;
+    public final Provider<AlertsService> provider;
 
-    public ReferenceActivityMembersInjector(Provider2<AlertsService> provider) {
+    public ReferenceActivityMembersInjector(Provider<AlertsService> provider) {
         this.provider = provider;
     }
 
-    public static MembersInjector<ik.emerge.velsario.transaction.reference.ui.ReferenceActivity> create(Provider2<AlertsService> provider) {
+    public static MembersInjector<ik.emerge.velsario.transaction.reference.ui.ReferenceActivity> create(Provider<AlertsService> provider) {
         return new ReferenceActivityMembersInjector( provider);
     }
 

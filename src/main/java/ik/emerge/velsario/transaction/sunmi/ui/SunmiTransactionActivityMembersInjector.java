@@ -6,9 +6,9 @@ import app.analytics.AlertsService;
 
 import config.GoogleServicesConfig;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
 import app.resources3.ResourceAccessor;
 
@@ -19,22 +19,22 @@ import ik.emerge.velsario.base.ui.activity.IKBaseActivityMembersInjector;
  * provider anew.
  */
 public final class SunmiTransactionActivityMembersInjector implements MembersInjector<SunmiTransactionActivity> {
-    public final Provider2<VelsaRioSDK> sdkProvider;
-    public final Provider2<AlertsService> localeProvider;
-    public final Provider2<GoogleServicesConfig> repositoryProvider;
-    public final Provider2<ResourceAccessor> sessionProvider;
+    public final Provider<VelsaRioSDK> sdkProvider;
+    public final Provider<AlertsService> localeProvider;
+    public final Provider<GoogleServicesConfig> repositoryProvider;
+    public final Provider<ResourceAccessor> sessionProvider;
 
     /**
      * Providers are only stored here; none is called until injectMembers runs.
      */
-    public SunmiTransactionActivityMembersInjector(Provider2<VelsaRioSDK> sdkProvider, Provider2<AlertsService> localeProvider, Provider2<GoogleServicesConfig> repositoryProvider, Provider2<ResourceAccessor> sessionProvider) {
+    public SunmiTransactionActivityMembersInjector(Provider<VelsaRioSDK> sdkProvider, Provider<AlertsService> localeProvider, Provider<GoogleServicesConfig> repositoryProvider, Provider<ResourceAccessor> sessionProvider) {
         this.sdkProvider = sdkProvider;
         this.localeProvider = localeProvider;
         this.repositoryProvider = repositoryProvider;
         this.sessionProvider = sessionProvider;
     }
 
-    public static MembersInjector<SunmiTransactionActivity> create(Provider2<VelsaRioSDK> sdkProvider, Provider2<AlertsService> localeProvider, Provider2<GoogleServicesConfig> repositoryProvider, Provider2<ResourceAccessor> sessionProvider) {
+    public static MembersInjector<SunmiTransactionActivity> create(Provider<VelsaRioSDK> sdkProvider, Provider<AlertsService> localeProvider, Provider<GoogleServicesConfig> repositoryProvider, Provider<ResourceAccessor> sessionProvider) {
         return new SunmiTransactionActivityMembersInjector( sdkProvider,  localeProvider,  repositoryProvider, sessionProvider);
     }
 

@@ -14,11 +14,11 @@ public final class TutorialFragmentMembersInjector implements hf.b_2<TutorialFra
     /**
      * Despite the name, this supplies the EventTracker stored in callbackHolder.
      */
-    public final oo.a_2<EventTracker> presenterProvider;
-    public final oo.a_2<TapOnPhoneRepository2> tapOnPhoneRepositoryProvider;
-    public final oo.a_2<AlertsService> alertsProvider;
+    public final javax.inject.Provider<EventTracker> presenterProvider;
+    public final javax.inject.Provider<TapOnPhoneRepository2> tapOnPhoneRepositoryProvider;
+    public final javax.inject.Provider<AlertsService> alertsProvider;
 
-    public TutorialFragmentMembersInjector(oo.a_2<EventTracker> presenterProvider, oo.a_2<TapOnPhoneRepository2> tapOnPhoneRepositoryProvider, oo.a_2<AlertsService> alertsProvider) {
+    public TutorialFragmentMembersInjector(javax.inject.Provider<EventTracker> presenterProvider, javax.inject.Provider<TapOnPhoneRepository2> tapOnPhoneRepositoryProvider, javax.inject.Provider<AlertsService> alertsProvider) {
         this.presenterProvider = presenterProvider;
         this.tapOnPhoneRepositoryProvider = tapOnPhoneRepositoryProvider;
         this.alertsProvider = alertsProvider;
@@ -33,8 +33,8 @@ public final class TutorialFragmentMembersInjector implements hf.b_2<TutorialFra
     }
 
     public static hf.b_2<TutorialFragment> create(
-            oo.a_2<EventTracker> presenterProvider, oo.a_2<TapOnPhoneRepository2> tapOnPhoneRepositoryProvider,
-            oo.a_2<AlertsService> alertsProvider) {
+            javax.inject.Provider<EventTracker> presenterProvider, javax.inject.Provider<TapOnPhoneRepository2> tapOnPhoneRepositoryProvider,
+            javax.inject.Provider<AlertsService> alertsProvider) {
         return new TutorialFragmentMembersInjector(presenterProvider, tapOnPhoneRepositoryProvider, alertsProvider);
     }
 

@@ -11,10 +11,10 @@ public final class VoucherActivityMembersInjector implements hf.b_2<VoucherActiv
     /**
      * Despite the name, this supplies the ErrorMessageMapper stored in errorPresenter.
      */
-    public final oo.a_2<ErrorMessageMapper> voucherServiceProvider;
-    public final oo.a_2<AlertsService> alertsProvider;
+    public final javax.inject.Provider<ErrorMessageMapper> voucherServiceProvider;
+    public final javax.inject.Provider<AlertsService> alertsProvider;
 
-    public VoucherActivityMembersInjector(oo.a_2<ErrorMessageMapper> voucherServiceProvider, oo.a_2<AlertsService> alertsProvider) {
+    public VoucherActivityMembersInjector(javax.inject.Provider<ErrorMessageMapper> voucherServiceProvider, javax.inject.Provider<AlertsService> alertsProvider) {
         this.voucherServiceProvider = voucherServiceProvider;
         this.alertsProvider = alertsProvider;
     }
@@ -27,7 +27,7 @@ public final class VoucherActivityMembersInjector implements hf.b_2<VoucherActiv
     }
 
     public static hf.b_2<VoucherActivity> create(
-            oo.a_2<ErrorMessageMapper> voucherServiceProvider, oo.a_2<AlertsService> alertsProvider) {
+            javax.inject.Provider<ErrorMessageMapper> voucherServiceProvider, javax.inject.Provider<AlertsService> alertsProvider) {
         return new VoucherActivityMembersInjector(voucherServiceProvider, alertsProvider);
     }
 

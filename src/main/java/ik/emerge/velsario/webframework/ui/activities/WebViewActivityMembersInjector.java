@@ -14,26 +14,26 @@ import ik.emerge.velsario.base.ui.activity.IKBaseActivityMembersInjector;
  * the four providers' get() once per injection.
  */
 public final class WebViewActivityMembersInjector implements hf.b_2<WebViewActivity> {
-  public final oo.a_2<VelsaRioSDK> velsarioSdkProvider;
+  public final javax.inject.Provider<VelsaRioSDK> velsarioSdkProvider;
 
-  public final oo.a_2<AlertsService> sessionProvider;
+  public final javax.inject.Provider<AlertsService> sessionProvider;
 
-  public final oo.a_2<GoogleServicesConfig> repositoryProvider;
+  public final javax.inject.Provider<GoogleServicesConfig> repositoryProvider;
 
-  public final oo.a_2<EmergeSDK> emergeSdkProvider;
+  public final javax.inject.Provider<EmergeSDK> emergeSdkProvider;
 
-  public WebViewActivityMembersInjector(oo.a_2<VelsaRioSDK> velsarioSdkProvider,
-      oo.a_2<AlertsService> sessionProvider, oo.a_2<GoogleServicesConfig> repositoryProvider,
-      oo.a_2<EmergeSDK> emergeSdkProvider) {
+  public WebViewActivityMembersInjector(javax.inject.Provider<VelsaRioSDK> velsarioSdkProvider,
+      javax.inject.Provider<AlertsService> sessionProvider, javax.inject.Provider<GoogleServicesConfig> repositoryProvider,
+      javax.inject.Provider<EmergeSDK> emergeSdkProvider) {
     this.velsarioSdkProvider = velsarioSdkProvider;
     this.sessionProvider = sessionProvider;
     this.repositoryProvider = repositoryProvider;
     this.emergeSdkProvider = emergeSdkProvider;
   }
 
-  public static hf.b_2<WebViewActivity> create(oo.a_2<VelsaRioSDK> velsarioSdkProvider,
-      oo.a_2<AlertsService> sessionProvider, oo.a_2<GoogleServicesConfig> repositoryProvider,
-      oo.a_2<EmergeSDK> emergeSdkProvider) {
+  public static hf.b_2<WebViewActivity> create(javax.inject.Provider<VelsaRioSDK> velsarioSdkProvider,
+      javax.inject.Provider<AlertsService> sessionProvider, javax.inject.Provider<GoogleServicesConfig> repositoryProvider,
+      javax.inject.Provider<EmergeSDK> emergeSdkProvider) {
     return new WebViewActivityMembersInjector(velsarioSdkProvider, sessionProvider, repositoryProvider, emergeSdkProvider);
   }
 

@@ -5,20 +5,20 @@ import com.velsario.iksdk.core.ext.DispatcherProvider;
 
 import dagger.internal.Factory;
 
-import oo.a_2;
+import javax.inject.Provider;
 
 /**
  * The factory keeps no view model, so each get() builds a new AuthViewModel from the values its
  * providers return.
  */
 public final class AuthViewModel_Factory implements Factory<AuthViewModel> {
-  private final a_2<ObserveNetworkStatusUseCase> observeNetworkStatusUseCaseProvider;
+  private final Provider<ObserveNetworkStatusUseCase> observeNetworkStatusUseCaseProvider;
 
-  private final a_2<DispatcherProvider> dispatcherProvider;
+  private final Provider<DispatcherProvider> dispatcherProvider;
 
   public AuthViewModel_Factory(
-      a_2<ObserveNetworkStatusUseCase> observeNetworkStatusUseCaseProvider,
-      a_2<DispatcherProvider> dispatcherProvider) {
+      Provider<ObserveNetworkStatusUseCase> observeNetworkStatusUseCaseProvider,
+      Provider<DispatcherProvider> dispatcherProvider) {
     this.observeNetworkStatusUseCaseProvider = observeNetworkStatusUseCaseProvider;
     this.dispatcherProvider = dispatcherProvider;
   }
@@ -29,8 +29,8 @@ public final class AuthViewModel_Factory implements Factory<AuthViewModel> {
   }
 
   public static AuthViewModel_Factory create(
-      a_2<ObserveNetworkStatusUseCase> observeNetworkStatusUseCaseProvider,
-      a_2<DispatcherProvider> dispatcherProvider) {
+      Provider<ObserveNetworkStatusUseCase> observeNetworkStatusUseCaseProvider,
+      Provider<DispatcherProvider> dispatcherProvider) {
     return new AuthViewModel_Factory(observeNetworkStatusUseCaseProvider, dispatcherProvider);
   }
 

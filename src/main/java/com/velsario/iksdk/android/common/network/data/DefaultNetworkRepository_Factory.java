@@ -4,12 +4,12 @@ import android.content.Context;
 
 import dagger.internal.Factory;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 public final class DefaultNetworkRepository_Factory implements Factory<DefaultNetworkRepository> {
-  private final Provider2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public DefaultNetworkRepository_Factory(Provider2<Context> contextProvider) {
+  public DefaultNetworkRepository_Factory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -19,7 +19,7 @@ public final class DefaultNetworkRepository_Factory implements Factory<DefaultNe
     return newInstance(contextProvider.get());
   }
 
-  public static DefaultNetworkRepository_Factory create(Provider2<Context> contextProvider) {
+  public static DefaultNetworkRepository_Factory create(Provider<Context> contextProvider) {
     return new DefaultNetworkRepository_Factory(contextProvider);
   }
 

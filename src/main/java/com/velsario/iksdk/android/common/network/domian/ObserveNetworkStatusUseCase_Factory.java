@@ -4,13 +4,13 @@ import com.velsario.iksdk.android.common.network.data.NetworkRepository;
 
 import dagger.internal.Factory;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 public final class ObserveNetworkStatusUseCase_Factory implements Factory<ObserveNetworkStatusUseCase> {
-  private final Provider2<NetworkRepository> networkRepositoryProvider;
+  private final Provider<NetworkRepository> networkRepositoryProvider;
 
   public ObserveNetworkStatusUseCase_Factory(
-      Provider2<NetworkRepository> networkRepositoryProvider) {
+      Provider<NetworkRepository> networkRepositoryProvider) {
     this.networkRepositoryProvider = networkRepositoryProvider;
   }
 
@@ -22,7 +22,7 @@ public final class ObserveNetworkStatusUseCase_Factory implements Factory<Observ
   }
 
   public static ObserveNetworkStatusUseCase_Factory create(
-      Provider2<NetworkRepository> networkRepositoryProvider) {
+      Provider<NetworkRepository> networkRepositoryProvider) {
     return new ObserveNetworkStatusUseCase_Factory(networkRepositoryProvider);
   }
 

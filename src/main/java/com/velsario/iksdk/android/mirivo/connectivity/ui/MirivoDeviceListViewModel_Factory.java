@@ -4,16 +4,16 @@ import com.velsario.iksdk.android.mirivo.connectivity.usecases.BluetoothDeviceUs
 
 import dagger.internal.Factory;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds the view model and draws a new use-case value from the provider on every get call.
  */
 public final class MirivoDeviceListViewModel_Factory implements Factory<MirivoDeviceListViewModel> {
-  private final Provider2<BluetoothDeviceUseCases> bluetoothDeviceUseCaseProvider;
+  private final Provider<BluetoothDeviceUseCases> bluetoothDeviceUseCaseProvider;
 
   public MirivoDeviceListViewModel_Factory(
-      Provider2<BluetoothDeviceUseCases> bluetoothDeviceUseCaseProvider) {
+      Provider<BluetoothDeviceUseCases> bluetoothDeviceUseCaseProvider) {
     this.bluetoothDeviceUseCaseProvider = bluetoothDeviceUseCaseProvider;
   }
 
@@ -26,7 +26,7 @@ public final class MirivoDeviceListViewModel_Factory implements Factory<MirivoDe
    * Wraps the given provider without calling it; the use case is only fetched when get runs.
    */
   public static MirivoDeviceListViewModel_Factory create(
-      Provider2<BluetoothDeviceUseCases> bluetoothDeviceUseCaseProvider) {
+      Provider<BluetoothDeviceUseCases> bluetoothDeviceUseCaseProvider) {
     return new MirivoDeviceListViewModel_Factory(bluetoothDeviceUseCaseProvider);
   }
 

@@ -4,12 +4,12 @@ import android.content.Context;
 
 import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 public final class DefaultApnPreferences_Factory implements Factory<DefaultApnPreferences> {
-  private final Provider2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public DefaultApnPreferences_Factory(Provider2<Context> contextProvider) {
+  public DefaultApnPreferences_Factory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -20,7 +20,7 @@ public final class DefaultApnPreferences_Factory implements Factory<DefaultApnPr
     return newInstance(contextProvider.get());
   }
 
-  public static DefaultApnPreferences_Factory create(Provider2<Context> contextProvider) {
+  public static DefaultApnPreferences_Factory create(Provider<Context> contextProvider) {
     return new DefaultApnPreferences_Factory(contextProvider);
   }
 

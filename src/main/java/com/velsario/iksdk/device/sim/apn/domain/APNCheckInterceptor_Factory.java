@@ -9,26 +9,26 @@ import com.velsario.iksdk.device.sim.domain.utility.SimConfigurationUtils;
 
 import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 public final class APNCheckInterceptor_Factory implements Factory<APNCheckInterceptor> {
-  private final Provider2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final Provider2<SimConfigurationUtils> simConfigurationUtilsProvider;
+  private final Provider<SimConfigurationUtils> simConfigurationUtilsProvider;
 
-  private final Provider2<Logger> loggerProvider;
+  private final Provider<Logger> loggerProvider;
 
-  private final Provider2<DispatcherProvider> dispatcherProvider;
+  private final Provider<DispatcherProvider> dispatcherProvider;
 
-  private final Provider2<LogApnCorrectionUtils> logApnCorrectionUtilsProvider;
+  private final Provider<LogApnCorrectionUtils> logApnCorrectionUtilsProvider;
 
   /**
    * Stores providers rather than values, so no dependency is resolved until get() runs.
    */
-  public APNCheckInterceptor_Factory(Provider2<Context> contextProvider,
-      Provider2<SimConfigurationUtils> simConfigurationUtilsProvider,
-      Provider2<Logger> loggerProvider, Provider2<DispatcherProvider> dispatcherProvider,
-      Provider2<LogApnCorrectionUtils> logApnCorrectionUtilsProvider) {
+  public APNCheckInterceptor_Factory(Provider<Context> contextProvider,
+      Provider<SimConfigurationUtils> simConfigurationUtilsProvider,
+      Provider<Logger> loggerProvider, Provider<DispatcherProvider> dispatcherProvider,
+      Provider<LogApnCorrectionUtils> logApnCorrectionUtilsProvider) {
     this.contextProvider = contextProvider;
     this.simConfigurationUtilsProvider = simConfigurationUtilsProvider;
     this.loggerProvider = loggerProvider;
@@ -43,10 +43,10 @@ public final class APNCheckInterceptor_Factory implements Factory<APNCheckInterc
     return newInstance(contextProvider.get(), simConfigurationUtilsProvider.get(), loggerProvider.get(), dispatcherProvider.get(), logApnCorrectionUtilsProvider.get());
   }
 
-  public static APNCheckInterceptor_Factory create(Provider2<Context> contextProvider,
-      Provider2<SimConfigurationUtils> simConfigurationUtilsProvider,
-      Provider2<Logger> loggerProvider, Provider2<DispatcherProvider> dispatcherProvider,
-      Provider2<LogApnCorrectionUtils> logApnCorrectionUtilsProvider) {
+  public static APNCheckInterceptor_Factory create(Provider<Context> contextProvider,
+      Provider<SimConfigurationUtils> simConfigurationUtilsProvider,
+      Provider<Logger> loggerProvider, Provider<DispatcherProvider> dispatcherProvider,
+      Provider<LogApnCorrectionUtils> logApnCorrectionUtilsProvider) {
     return new APNCheckInterceptor_Factory(contextProvider, simConfigurationUtilsProvider, loggerProvider, dispatcherProvider, logApnCorrectionUtilsProvider);
   }
 

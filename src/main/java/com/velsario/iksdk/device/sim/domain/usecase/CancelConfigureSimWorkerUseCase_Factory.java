@@ -4,16 +4,16 @@ import androidx.work.WorkManager;
 
 import dagger.internal.Factory;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds CancelConfigureSimWorkerUseCase from a WorkManager that is fetched only when get() runs,
  * not when the factory is created.
  */
 public final class CancelConfigureSimWorkerUseCase_Factory implements Factory<CancelConfigureSimWorkerUseCase> {
-  private final Provider2<WorkManager> workManagerProvider;
+  private final Provider<WorkManager> workManagerProvider;
 
-  public CancelConfigureSimWorkerUseCase_Factory(Provider2<WorkManager> workManagerProvider) {
+  public CancelConfigureSimWorkerUseCase_Factory(Provider<WorkManager> workManagerProvider) {
     this.workManagerProvider = workManagerProvider;
   }
 
@@ -24,7 +24,7 @@ public final class CancelConfigureSimWorkerUseCase_Factory implements Factory<Ca
   }
 
   public static CancelConfigureSimWorkerUseCase_Factory create(
-      Provider2<WorkManager> workManagerProvider) {
+      Provider<WorkManager> workManagerProvider) {
     return new CancelConfigureSimWorkerUseCase_Factory(workManagerProvider);
   }
 

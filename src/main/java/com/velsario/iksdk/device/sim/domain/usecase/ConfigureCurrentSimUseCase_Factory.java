@@ -4,17 +4,17 @@ import com.velsario.iksdk.device.sim.domain.utility.SimConfigurationUtils;
 
 import dagger.internal.Factory;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds ConfigureCurrentSimUseCase around a SimConfigurationUtils. The factory stores only the
  * provider, so creating it never builds that utility.
  */
 public final class ConfigureCurrentSimUseCase_Factory implements Factory<ConfigureCurrentSimUseCase> {
-  private final Provider2<SimConfigurationUtils> simConfigurationUtilsProvider;
+  private final Provider<SimConfigurationUtils> simConfigurationUtilsProvider;
 
   public ConfigureCurrentSimUseCase_Factory(
-      Provider2<SimConfigurationUtils> simConfigurationUtilsProvider) {
+      Provider<SimConfigurationUtils> simConfigurationUtilsProvider) {
     this.simConfigurationUtilsProvider = simConfigurationUtilsProvider;
   }
 
@@ -24,7 +24,7 @@ public final class ConfigureCurrentSimUseCase_Factory implements Factory<Configu
   }
 
   public static ConfigureCurrentSimUseCase_Factory create(
-      Provider2<SimConfigurationUtils> simConfigurationUtilsProvider) {
+      Provider<SimConfigurationUtils> simConfigurationUtilsProvider) {
     return new ConfigureCurrentSimUseCase_Factory(simConfigurationUtilsProvider);
   }
 

@@ -4,17 +4,17 @@ import com.velsario.iksdk.device.sim.domain.utility.SimConfigurationUtils;
 
 import dagger.internal.Factory;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Same shape as ConfigureCurrentSimUseCase_Factory but yields ConfigureSimUseCase. Both depend on
  * SimConfigurationUtils.
  */
 public final class ConfigureSimUseCase_Factory implements Factory<ConfigureSimUseCase> {
-  private final Provider2<SimConfigurationUtils> simConfigurationUtilsProvider;
+  private final Provider<SimConfigurationUtils> simConfigurationUtilsProvider;
 
   public ConfigureSimUseCase_Factory(
-      Provider2<SimConfigurationUtils> simConfigurationUtilsProvider) {
+      Provider<SimConfigurationUtils> simConfigurationUtilsProvider) {
     this.simConfigurationUtilsProvider = simConfigurationUtilsProvider;
   }
 
@@ -26,7 +26,7 @@ public final class ConfigureSimUseCase_Factory implements Factory<ConfigureSimUs
   }
 
   public static ConfigureSimUseCase_Factory create(
-      Provider2<SimConfigurationUtils> simConfigurationUtilsProvider) {
+      Provider<SimConfigurationUtils> simConfigurationUtilsProvider) {
     return new ConfigureSimUseCase_Factory(simConfigurationUtilsProvider);
   }
 

@@ -4,15 +4,15 @@ import com.velsario.iksdk.device.sim.SimManager;
 
 import dagger.internal.Factory;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Supplies GetAllSimsUseCase wrapping a SimManager that is taken from the provider at get() time.
  */
 public final class GetAllSimsUseCase_Factory implements Factory<GetAllSimsUseCase> {
-  private final Provider2<SimManager> managerProvider;
+  private final Provider<SimManager> managerProvider;
 
-  public GetAllSimsUseCase_Factory(Provider2<SimManager> managerProvider) {
+  public GetAllSimsUseCase_Factory(Provider<SimManager> managerProvider) {
     this.managerProvider = managerProvider;
   }
 
@@ -21,7 +21,7 @@ public final class GetAllSimsUseCase_Factory implements Factory<GetAllSimsUseCas
     return newInstance(managerProvider.get());
   }
 
-  public static GetAllSimsUseCase_Factory create(Provider2<SimManager> managerProvider) {
+  public static GetAllSimsUseCase_Factory create(Provider<SimManager> managerProvider) {
     return new GetAllSimsUseCase_Factory(managerProvider);
   }
 

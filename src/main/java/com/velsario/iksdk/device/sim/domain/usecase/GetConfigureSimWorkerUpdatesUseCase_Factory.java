@@ -4,17 +4,17 @@ import androidx.work.WorkManager;
 
 import dagger.internal.Factory;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Produces GetConfigureSimWorkerUpdatesUseCase. It takes the same WorkManager dependency as the
  * start and cancel worker factories.
  */
 public final class GetConfigureSimWorkerUpdatesUseCase_Factory implements Factory<GetConfigureSimWorkerUpdatesUseCase> {
-  private final Provider2<WorkManager> workManagerProvider;
+  private final Provider<WorkManager> workManagerProvider;
 
   public GetConfigureSimWorkerUpdatesUseCase_Factory(
-      Provider2<WorkManager> workManagerProvider) {
+      Provider<WorkManager> workManagerProvider) {
     this.workManagerProvider = workManagerProvider;
   }
 
@@ -25,7 +25,7 @@ public final class GetConfigureSimWorkerUpdatesUseCase_Factory implements Factor
   }
 
   public static GetConfigureSimWorkerUpdatesUseCase_Factory create(
-      Provider2<WorkManager> workManagerProvider) {
+      Provider<WorkManager> workManagerProvider) {
     return new GetConfigureSimWorkerUpdatesUseCase_Factory(workManagerProvider);
   }
 

@@ -4,15 +4,15 @@ import com.velsario.iksdk.device.sim.SimManager;
 
 import dagger.internal.Factory;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Supplies GetCurrentSimUseCase with a SimManager that is resolved only when get() runs.
  */
 public final class GetCurrentSimUseCase_Factory implements Factory<GetCurrentSimUseCase> {
-  private final Provider2<SimManager> managerProvider;
+  private final Provider<SimManager> managerProvider;
 
-  public GetCurrentSimUseCase_Factory(Provider2<SimManager> managerProvider) {
+  public GetCurrentSimUseCase_Factory(Provider<SimManager> managerProvider) {
     this.managerProvider = managerProvider;
   }
 
@@ -21,7 +21,7 @@ public final class GetCurrentSimUseCase_Factory implements Factory<GetCurrentSim
     return newInstance(managerProvider.get());
   }
 
-  public static GetCurrentSimUseCase_Factory create(Provider2<SimManager> managerProvider) {
+  public static GetCurrentSimUseCase_Factory create(Provider<SimManager> managerProvider) {
     return new GetCurrentSimUseCase_Factory(managerProvider);
   }
 

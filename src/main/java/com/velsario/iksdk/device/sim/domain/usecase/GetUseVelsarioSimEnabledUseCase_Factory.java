@@ -4,17 +4,17 @@ import com.velsario.iksdk.device.sim.apn.domain.ApnPreferences;
 
 import dagger.internal.Factory;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds GetUseVelsarioSimEnabledUseCase over ApnPreferences, the same dependency the Set and
  * ResetLastApnCheckTime factories take.
  */
 public final class GetUseVelsarioSimEnabledUseCase_Factory implements Factory<GetUseVelsarioSimEnabledUseCase> {
-  private final Provider2<ApnPreferences> apnPreferencesProvider;
+  private final Provider<ApnPreferences> apnPreferencesProvider;
 
   public GetUseVelsarioSimEnabledUseCase_Factory(
-      Provider2<ApnPreferences> apnPreferencesProvider) {
+      Provider<ApnPreferences> apnPreferencesProvider) {
     this.apnPreferencesProvider = apnPreferencesProvider;
   }
 
@@ -25,7 +25,7 @@ public final class GetUseVelsarioSimEnabledUseCase_Factory implements Factory<Ge
   }
 
   public static GetUseVelsarioSimEnabledUseCase_Factory create(
-      Provider2<ApnPreferences> apnPreferencesProvider) {
+      Provider<ApnPreferences> apnPreferencesProvider) {
     return new GetUseVelsarioSimEnabledUseCase_Factory(apnPreferencesProvider);
   }
 

@@ -4,16 +4,16 @@ import com.velsario.iksdk.device.sim.apn.domain.ApnPreferences;
 
 import dagger.internal.Factory;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds ResetLastApnCheckTimeUseCase over ApnPreferences. The preferences object is fetched only
  * when get() runs.
  */
 public final class ResetLastApnCheckTimeUseCase_Factory implements Factory<ResetLastApnCheckTimeUseCase> {
-  private final Provider2<ApnPreferences> apnPreferencesProvider;
+  private final Provider<ApnPreferences> apnPreferencesProvider;
 
-  public ResetLastApnCheckTimeUseCase_Factory(Provider2<ApnPreferences> apnPreferencesProvider) {
+  public ResetLastApnCheckTimeUseCase_Factory(Provider<ApnPreferences> apnPreferencesProvider) {
     this.apnPreferencesProvider = apnPreferencesProvider;
   }
 
@@ -23,7 +23,7 @@ public final class ResetLastApnCheckTimeUseCase_Factory implements Factory<Reset
   }
 
   public static ResetLastApnCheckTimeUseCase_Factory create(
-      Provider2<ApnPreferences> apnPreferencesProvider) {
+      Provider<ApnPreferences> apnPreferencesProvider) {
     return new ResetLastApnCheckTimeUseCase_Factory(apnPreferencesProvider);
   }
 

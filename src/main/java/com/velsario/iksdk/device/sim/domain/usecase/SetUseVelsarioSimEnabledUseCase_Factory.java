@@ -4,17 +4,17 @@ import com.velsario.iksdk.device.sim.apn.domain.ApnPreferences;
 
 import dagger.internal.Factory;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds SetUseVelsarioSimEnabledUseCase. It pairs with GetUseVelsarioSimEnabledUseCase_Factory, and
  * both take ApnPreferences.
  */
 public final class SetUseVelsarioSimEnabledUseCase_Factory implements Factory<SetUseVelsarioSimEnabledUseCase> {
-  private final Provider2<ApnPreferences> apnPreferencesProvider;
+  private final Provider<ApnPreferences> apnPreferencesProvider;
 
   public SetUseVelsarioSimEnabledUseCase_Factory(
-      Provider2<ApnPreferences> apnPreferencesProvider) {
+      Provider<ApnPreferences> apnPreferencesProvider) {
     this.apnPreferencesProvider = apnPreferencesProvider;
   }
 
@@ -25,7 +25,7 @@ public final class SetUseVelsarioSimEnabledUseCase_Factory implements Factory<Se
   }
 
   public static SetUseVelsarioSimEnabledUseCase_Factory create(
-      Provider2<ApnPreferences> apnPreferencesProvider) {
+      Provider<ApnPreferences> apnPreferencesProvider) {
     return new SetUseVelsarioSimEnabledUseCase_Factory(apnPreferencesProvider);
   }
 

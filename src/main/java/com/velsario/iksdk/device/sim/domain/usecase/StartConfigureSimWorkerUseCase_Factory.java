@@ -4,15 +4,15 @@ import androidx.work.WorkManager;
 
 import dagger.internal.Factory;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds StartConfigureSimWorkerUseCase from a WorkManager that is resolved each time get() runs.
  */
 public final class StartConfigureSimWorkerUseCase_Factory implements Factory<StartConfigureSimWorkerUseCase> {
-  private final Provider2<WorkManager> workManagerProvider;
+  private final Provider<WorkManager> workManagerProvider;
 
-  public StartConfigureSimWorkerUseCase_Factory(Provider2<WorkManager> workManagerProvider) {
+  public StartConfigureSimWorkerUseCase_Factory(Provider<WorkManager> workManagerProvider) {
     this.workManagerProvider = workManagerProvider;
   }
 
@@ -22,7 +22,7 @@ public final class StartConfigureSimWorkerUseCase_Factory implements Factory<Sta
   }
 
   public static StartConfigureSimWorkerUseCase_Factory create(
-      Provider2<WorkManager> workManagerProvider) {
+      Provider<WorkManager> workManagerProvider) {
     return new StartConfigureSimWorkerUseCase_Factory(workManagerProvider);
   }
 

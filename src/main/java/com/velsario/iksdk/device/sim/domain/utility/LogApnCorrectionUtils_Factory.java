@@ -6,21 +6,21 @@ import com.velsario.iksdk.device.sim.apn.domain.ApnEventLogger;
 
 import dagger.internal.Factory;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Holds three providers and resolves none of them until get(). Creating this factory therefore
  * never builds a DeviceInfoManager, SimManager or ApnEventLogger.
  */
 public final class LogApnCorrectionUtils_Factory implements Factory<LogApnCorrectionUtils> {
-  private final Provider2<DeviceInfoManager> deviceInfoManagerProvider;
+  private final Provider<DeviceInfoManager> deviceInfoManagerProvider;
 
-  private final Provider2<SimManager> simManagerProvider;
+  private final Provider<SimManager> simManagerProvider;
 
-  private final Provider2<ApnEventLogger> loggerProvider;
+  private final Provider<ApnEventLogger> loggerProvider;
 
-  public LogApnCorrectionUtils_Factory(Provider2<DeviceInfoManager> deviceInfoManagerProvider,
-      Provider2<SimManager> simManagerProvider, Provider2<ApnEventLogger> loggerProvider) {
+  public LogApnCorrectionUtils_Factory(Provider<DeviceInfoManager> deviceInfoManagerProvider,
+      Provider<SimManager> simManagerProvider, Provider<ApnEventLogger> loggerProvider) {
     this.deviceInfoManagerProvider = deviceInfoManagerProvider;
     this.simManagerProvider = simManagerProvider;
     this.loggerProvider = loggerProvider;
@@ -34,8 +34,8 @@ public final class LogApnCorrectionUtils_Factory implements Factory<LogApnCorrec
   }
 
   public static LogApnCorrectionUtils_Factory create(
-      Provider2<DeviceInfoManager> deviceInfoManagerProvider,
-      Provider2<SimManager> simManagerProvider, Provider2<ApnEventLogger> loggerProvider) {
+      Provider<DeviceInfoManager> deviceInfoManagerProvider,
+      Provider<SimManager> simManagerProvider, Provider<ApnEventLogger> loggerProvider) {
     return new LogApnCorrectionUtils_Factory(deviceInfoManagerProvider, simManagerProvider, loggerProvider);
   }
 

@@ -6,22 +6,22 @@ import com.velsario.iksdk.device.sim.apn.domain.ApnPreferences;
 
 import dagger.internal.Factory;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Holds three providers for SimConfigurationUtils and resolves them only in get(). Both configure
  * use case factories depend on this type.
  */
 public final class SimConfigurationUtils_Factory implements Factory<SimConfigurationUtils> {
-  private final Provider2<ApnPreferences> apnPreferencesProvider;
+  private final Provider<ApnPreferences> apnPreferencesProvider;
 
-  private final Provider2<ApnCorrectionFeatureFlagSettings> apnCorrectionFeatureFlagSettingsProvider;
+  private final Provider<ApnCorrectionFeatureFlagSettings> apnCorrectionFeatureFlagSettingsProvider;
 
-  private final Provider2<SimManager> simManagerProvider;
+  private final Provider<SimManager> simManagerProvider;
 
-  public SimConfigurationUtils_Factory(Provider2<ApnPreferences> apnPreferencesProvider,
-      Provider2<ApnCorrectionFeatureFlagSettings> apnCorrectionFeatureFlagSettingsProvider,
-      Provider2<SimManager> simManagerProvider) {
+  public SimConfigurationUtils_Factory(Provider<ApnPreferences> apnPreferencesProvider,
+      Provider<ApnCorrectionFeatureFlagSettings> apnCorrectionFeatureFlagSettingsProvider,
+      Provider<SimManager> simManagerProvider) {
     this.apnPreferencesProvider = apnPreferencesProvider;
     this.apnCorrectionFeatureFlagSettingsProvider = apnCorrectionFeatureFlagSettingsProvider;
     this.simManagerProvider = simManagerProvider;
@@ -35,9 +35,9 @@ public final class SimConfigurationUtils_Factory implements Factory<SimConfigura
   }
 
   public static SimConfigurationUtils_Factory create(
-      Provider2<ApnPreferences> apnPreferencesProvider,
-      Provider2<ApnCorrectionFeatureFlagSettings> apnCorrectionFeatureFlagSettingsProvider,
-      Provider2<SimManager> simManagerProvider) {
+      Provider<ApnPreferences> apnPreferencesProvider,
+      Provider<ApnCorrectionFeatureFlagSettings> apnCorrectionFeatureFlagSettingsProvider,
+      Provider<SimManager> simManagerProvider) {
     return new SimConfigurationUtils_Factory(apnPreferencesProvider, apnCorrectionFeatureFlagSettingsProvider, simManagerProvider);
   }
 

@@ -2,36 +2,36 @@ package ik.emerge.velsario.centraltransactions.modules.pay.ui;
 
 import app.analytics.AlertsService;
 
-import membersinjectors.MembersInjector;
+import dagger.MembersInjector;
 
 import ik.emerge.velsario.base.ui.fragment.FragmentMembersInjector;
 import ik.emerge.velsario.centraltransactions.modules.pay.PayTransactionController;
 import ik.emerge.velsario.centraltransactions.modules.pay.TransactionManagerHolder;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
 /**
  * Holds providers without resolving them. Nothing is fetched until injectMembers runs.
  */
 public final class PayTransactionFragment_MembersInjector implements MembersInjector<PayTransactionFragment> {
-  public final Provider2<AlertsService> repositoryProvider;
+  public final Provider<AlertsService> repositoryProvider;
 
-  public final Provider2<TransactionManagerHolder> eventHandlerProvider;
+  public final Provider<TransactionManagerHolder> eventHandlerProvider;
 
-  public final Provider2<PayTransactionController> controllerProvider;
+  public final Provider<PayTransactionController> controllerProvider;
 
-  public PayTransactionFragment_MembersInjector(Provider2<AlertsService> repositoryProvider,
-      Provider2<TransactionManagerHolder> eventHandlerProvider,
-      Provider2<PayTransactionController> controllerProvider) {
+  public PayTransactionFragment_MembersInjector(Provider<AlertsService> repositoryProvider,
+      Provider<TransactionManagerHolder> eventHandlerProvider,
+      Provider<PayTransactionController> controllerProvider) {
     this.repositoryProvider = repositoryProvider;
     this.eventHandlerProvider = eventHandlerProvider;
     this.controllerProvider = controllerProvider;
   }
 
   public static MembersInjector<PayTransactionFragment> create(
-      Provider2<AlertsService> repositoryProvider,
-      Provider2<TransactionManagerHolder> eventHandlerProvider,
-      Provider2<PayTransactionController> controllerProvider) {
+      Provider<AlertsService> repositoryProvider,
+      Provider<TransactionManagerHolder> eventHandlerProvider,
+      Provider<PayTransactionController> controllerProvider) {
     return new PayTransactionFragment_MembersInjector(repositoryProvider, eventHandlerProvider, controllerProvider);
   }
 

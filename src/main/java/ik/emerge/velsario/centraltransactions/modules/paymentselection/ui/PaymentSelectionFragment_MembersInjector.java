@@ -7,8 +7,8 @@ import com.velsario.iksdk.device.capabilities.DeviceCapabilitiesMediator;
 
 import app.analytics.AlertsService;
 import app.config.GoogleServicesConfig;
-import app.inject.MembersInjector;
-import app.provider.Provider2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 import ik.emerge.velsario.base.ui.fragment.IKBaseFragmentMembersInjector;
 
@@ -17,18 +17,18 @@ import ik.emerge.velsario.base.ui.fragment.IKBaseFragmentMembersInjector;
  * from providers.
  */
 public final class PaymentSelectionFragment_MembersInjector implements MembersInjector<PaymentSelectionFragment> {
-    public final Provider2<AlertsService> eventTrackerProvider;
-    public final Provider2<GoogleServicesConfig> fragmentDispatcherProvider;
-    public final Provider2<CapabilitiesDataSource> capabilitiesDataSourceProvider;
-    public final Provider2<DeviceCapabilitiesMediator> capabilitiesMediatorProvider;
-    public final Provider2<DeviceFactoryMediator> deviceFactoryMediatorProvider;
-    public final Provider2<DeviceFactoryDataSource> deviceFactoryDataSourceProvider;
+    public final Provider<AlertsService> eventTrackerProvider;
+    public final Provider<GoogleServicesConfig> fragmentDispatcherProvider;
+    public final Provider<CapabilitiesDataSource> capabilitiesDataSourceProvider;
+    public final Provider<DeviceCapabilitiesMediator> capabilitiesMediatorProvider;
+    public final Provider<DeviceFactoryMediator> deviceFactoryMediatorProvider;
+    public final Provider<DeviceFactoryDataSource> deviceFactoryDataSourceProvider;
 
     /**
      * Providers are only stored here. Each injectMembers call asks every provider again, so one
      * instance per call may differ.
      */
-    public PaymentSelectionFragment_MembersInjector(Provider2<AlertsService> eventTrackerProvider, Provider2<GoogleServicesConfig> fragmentDispatcherProvider, Provider2<CapabilitiesDataSource> capabilitiesDataSourceProvider, Provider2<DeviceCapabilitiesMediator> capabilitiesMediatorProvider, Provider2<DeviceFactoryMediator> deviceFactoryMediatorProvider, Provider2<DeviceFactoryDataSource> deviceFactoryDataSourceProvider) {
+    public PaymentSelectionFragment_MembersInjector(Provider<AlertsService> eventTrackerProvider, Provider<GoogleServicesConfig> fragmentDispatcherProvider, Provider<CapabilitiesDataSource> capabilitiesDataSourceProvider, Provider<DeviceCapabilitiesMediator> capabilitiesMediatorProvider, Provider<DeviceFactoryMediator> deviceFactoryMediatorProvider, Provider<DeviceFactoryDataSource> deviceFactoryDataSourceProvider) {
         this.eventTrackerProvider = eventTrackerProvider;
         this.fragmentDispatcherProvider = fragmentDispatcherProvider;
         this.capabilitiesDataSourceProvider = capabilitiesDataSourceProvider;
@@ -37,7 +37,7 @@ public final class PaymentSelectionFragment_MembersInjector implements MembersIn
         this.deviceFactoryDataSourceProvider = deviceFactoryDataSourceProvider;
     }
 
-    public static MembersInjector<PaymentSelectionFragment> create(Provider2<AlertsService> eventTrackerProvider, Provider2<GoogleServicesConfig> fragmentDispatcherProvider, Provider2<CapabilitiesDataSource> capabilitiesDataSourceProvider, Provider2<DeviceCapabilitiesMediator> capabilitiesMediatorProvider, Provider2<DeviceFactoryMediator> deviceFactoryMediatorProvider, Provider2<DeviceFactoryDataSource> deviceFactoryDataSourceProvider) {
+    public static MembersInjector<PaymentSelectionFragment> create(Provider<AlertsService> eventTrackerProvider, Provider<GoogleServicesConfig> fragmentDispatcherProvider, Provider<CapabilitiesDataSource> capabilitiesDataSourceProvider, Provider<DeviceCapabilitiesMediator> capabilitiesMediatorProvider, Provider<DeviceFactoryMediator> deviceFactoryMediatorProvider, Provider<DeviceFactoryDataSource> deviceFactoryDataSourceProvider) {
         return new PaymentSelectionFragment_MembersInjector(eventTrackerProvider, fragmentDispatcherProvider, capabilitiesDataSourceProvider, capabilitiesMediatorProvider, deviceFactoryMediatorProvider, deviceFactoryDataSourceProvider);
     }
 
@@ -61,7 +61,7 @@ public final class PaymentSelectionFragment_MembersInjector implements MembersIn
         paymentSelectionFragment.p = deviceFactoryMediator;
     }
 
-    @Override // app.inject.MembersInjector
+    @Override // dagger.MembersInjector
     public void injectMembers(PaymentSelectionFragment paymentSelectionFragment) {
         // Base-fragment members are set first, then the fragment's own fields.
         IKBaseFragmentMembersInjector.injectViewModelFactory(paymentSelectionFragment, this.eventTrackerProvider.get());

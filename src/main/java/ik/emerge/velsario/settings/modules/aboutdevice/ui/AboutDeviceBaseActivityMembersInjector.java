@@ -11,29 +11,29 @@ import app.receivers.EventTracker;
 import ik.emerge.velsario.base.ui.activity.IKBaseActivityMembersInjector;
 import ik.emerge.velsario.payments.card.taponphone.data.repositories.TapOnPhoneRepository2;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
-import injectors.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Fills AboutDeviceBaseActivity: three members through the IKBaseActivity injector, and two fields
  * declared on the activity itself.
  */
 public final class AboutDeviceBaseActivityMembersInjector implements MembersInjector<AboutDeviceBaseActivity> {
-  public final Provider2<VelsaRioSDK> velsarioSdkProvider;
+  public final Provider<VelsaRioSDK> velsarioSdkProvider;
 
-  public final Provider2<AlertsService> analyticsProvider;
+  public final Provider<AlertsService> analyticsProvider;
 
-  public final Provider2<GoogleServicesConfig> billingProvider;
+  public final Provider<GoogleServicesConfig> billingProvider;
 
-  public final Provider2<EventTracker> tabProvider;
+  public final Provider<EventTracker> tabProvider;
 
-  public final Provider2<TapOnPhoneRepository2> tapToPhoneRepositoryProvider;
+  public final Provider<TapOnPhoneRepository2> tapToPhoneRepositoryProvider;
 
-  public AboutDeviceBaseActivityMembersInjector(Provider2<VelsaRioSDK> velsarioSdkProvider,
-      Provider2<AlertsService> analyticsProvider,
-      Provider2<GoogleServicesConfig> billingProvider, Provider2<EventTracker> tabProvider,
-      Provider2<TapOnPhoneRepository2> tapToPhoneRepositoryProvider) {
+  public AboutDeviceBaseActivityMembersInjector(Provider<VelsaRioSDK> velsarioSdkProvider,
+      Provider<AlertsService> analyticsProvider,
+      Provider<GoogleServicesConfig> billingProvider, Provider<EventTracker> tabProvider,
+      Provider<TapOnPhoneRepository2> tapToPhoneRepositoryProvider) {
     this.velsarioSdkProvider = velsarioSdkProvider;
     this.analyticsProvider = analyticsProvider;
     this.billingProvider = billingProvider;
@@ -42,10 +42,10 @@ public final class AboutDeviceBaseActivityMembersInjector implements MembersInje
   }
 
   public static MembersInjector<AboutDeviceBaseActivity> create(
-      Provider2<VelsaRioSDK> velsarioSdkProvider,
-      Provider2<AlertsService> analyticsProvider,
-      Provider2<GoogleServicesConfig> billingProvider, Provider2<EventTracker> tabProvider,
-      Provider2<TapOnPhoneRepository2> tapToPhoneRepositoryProvider) {
+      Provider<VelsaRioSDK> velsarioSdkProvider,
+      Provider<AlertsService> analyticsProvider,
+      Provider<GoogleServicesConfig> billingProvider, Provider<EventTracker> tabProvider,
+      Provider<TapOnPhoneRepository2> tapToPhoneRepositoryProvider) {
     return new AboutDeviceBaseActivityMembersInjector(velsarioSdkProvider, analyticsProvider, billingProvider, tabProvider, tapToPhoneRepositoryProvider);
   }
 

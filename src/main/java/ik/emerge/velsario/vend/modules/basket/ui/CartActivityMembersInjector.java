@@ -3,8 +3,8 @@ package ik.emerge.velsario.vend.modules.basket.ui;
 import com.velsario.iksdk.core.log.Logger;
 
 import app.analytics.AlertsService;
-import injection.MembersInjector;
-import provider.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Copies an AlertsService and a Logger from their providers into a VendPrepaidCartActivity.

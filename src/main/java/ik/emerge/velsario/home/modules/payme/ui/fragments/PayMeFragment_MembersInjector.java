@@ -8,17 +8,17 @@ import config.GoogleServicesConfig;
 import ik.emerge.velsario.base.ui.fragment.IKBaseFragmentMembersInjector;
 
 public final class PayMeFragment_MembersInjector implements hf.b_2<PayMeFragment> {
-    public final oo.a_2<AlertsService> presenterProvider;
-    public final oo.a_2<GoogleServicesConfig> analyticsProvider;
-    public final oo.a_2<Analytics> stateProvider;
+    public final javax.inject.Provider<AlertsService> presenterProvider;
+    public final javax.inject.Provider<GoogleServicesConfig> analyticsProvider;
+    public final javax.inject.Provider<Analytics> stateProvider;
 
-    public PayMeFragment_MembersInjector(oo.a_2<AlertsService> presenter, oo.a_2<GoogleServicesConfig> analyticsProvider, oo.a_2<Analytics> stateProvider) {
+    public PayMeFragment_MembersInjector(javax.inject.Provider<AlertsService> presenter, javax.inject.Provider<GoogleServicesConfig> analyticsProvider, javax.inject.Provider<Analytics> stateProvider) {
         this.presenterProvider = presenter;
         this.analyticsProvider = analyticsProvider;
         this.stateProvider = stateProvider;
     }
 
-    public static hf.b_2<PayMeFragment> create(oo.a_2<AlertsService> presenter, oo.a_2<GoogleServicesConfig> analyticsProvider, oo.a_2<Analytics> stateProvider) {
+    public static hf.b_2<PayMeFragment> create(javax.inject.Provider<AlertsService> presenter, javax.inject.Provider<GoogleServicesConfig> analyticsProvider, javax.inject.Provider<Analytics> stateProvider) {
         return new PayMeFragment_MembersInjector(presenter, analyticsProvider, stateProvider);
     }
 

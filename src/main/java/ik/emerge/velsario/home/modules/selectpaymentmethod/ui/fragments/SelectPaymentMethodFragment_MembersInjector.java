@@ -11,13 +11,13 @@ import ik.emerge.velsario.base.ui.fragment.IKBaseFragmentMembersInjector;
 import ik.emerge.velsario.payments.card.taponphone.data.repositories.TapOnPhoneRepository2;
 
 public final class SelectPaymentMethodFragment_MembersInjector implements hf.b_2<SelectPaymentMethodFragment> {
-    public final oo.a_2<AlertsService> presenterProvider;
-    public final oo.a_2<GoogleServicesConfig> analyticsProvider;
-    public final oo.a_2<TapOnPhoneRepository2> repositoryProvider;
-    public final oo.a_2<EventTracker> helperProvider;
-    public final oo.a_2<Analytics> stateProvider;
+    public final javax.inject.Provider<AlertsService> presenterProvider;
+    public final javax.inject.Provider<GoogleServicesConfig> analyticsProvider;
+    public final javax.inject.Provider<TapOnPhoneRepository2> repositoryProvider;
+    public final javax.inject.Provider<EventTracker> helperProvider;
+    public final javax.inject.Provider<Analytics> stateProvider;
 
-    public SelectPaymentMethodFragment_MembersInjector(oo.a_2<AlertsService> presenter, oo.a_2<GoogleServicesConfig> analyticsProvider, oo.a_2<TapOnPhoneRepository2> repositoryProvider, oo.a_2<EventTracker> helperProvider, oo.a_2<Analytics> stateProvider) {
+    public SelectPaymentMethodFragment_MembersInjector(javax.inject.Provider<AlertsService> presenter, javax.inject.Provider<GoogleServicesConfig> analyticsProvider, javax.inject.Provider<TapOnPhoneRepository2> repositoryProvider, javax.inject.Provider<EventTracker> helperProvider, javax.inject.Provider<Analytics> stateProvider) {
         this.presenterProvider = presenter;
         this.analyticsProvider = analyticsProvider;
         this.repositoryProvider = repositoryProvider;
@@ -25,7 +25,7 @@ public final class SelectPaymentMethodFragment_MembersInjector implements hf.b_2
         this.stateProvider = stateProvider;
     }
 
-    public static hf.b_2<SelectPaymentMethodFragment> create(oo.a_2<AlertsService> presenter, oo.a_2<GoogleServicesConfig> analyticsProvider, oo.a_2<TapOnPhoneRepository2> repositoryProvider, oo.a_2<EventTracker> helperProvider, oo.a_2<Analytics> stateProvider) {
+    public static hf.b_2<SelectPaymentMethodFragment> create(javax.inject.Provider<AlertsService> presenter, javax.inject.Provider<GoogleServicesConfig> analyticsProvider, javax.inject.Provider<TapOnPhoneRepository2> repositoryProvider, javax.inject.Provider<EventTracker> helperProvider, javax.inject.Provider<Analytics> stateProvider) {
         return new SelectPaymentMethodFragment_MembersInjector(presenter, analyticsProvider, repositoryProvider, helperProvider, stateProvider);
     }
 

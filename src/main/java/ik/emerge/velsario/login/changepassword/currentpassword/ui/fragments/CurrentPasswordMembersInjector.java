@@ -7,14 +7,14 @@ import app.analytics.AlertsService;
  * naming.
  */
 public final class CurrentPasswordMembersInjector implements hf.b_2<CurrentPasswordFragment> {
-  public final oo.a_2<AlertsService> presenterProvider;
+  public final javax.inject.Provider<AlertsService> presenterProvider;
 
-  public CurrentPasswordMembersInjector(oo.a_2<AlertsService> presenterProvider) {
+  public CurrentPasswordMembersInjector(javax.inject.Provider<AlertsService> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
   public static hf.b_2<CurrentPasswordFragment> create(
-      oo.a_2<AlertsService> presenterProvider) {
+      javax.inject.Provider<AlertsService> presenterProvider) {
     return new CurrentPasswordMembersInjector(presenterProvider);
   }
 

@@ -6,8 +6,8 @@ import app.analytics.AlertsService;
 import config.GoogleServicesConfig;
 import ik.emerge.velsario.base.ui.activity.IKBaseActivityMembersInjector;
 import ik.emerge.velsario.payments.card.taponphone.data.repositories.TapOnPhoneRepository2;
-import members.MembersInjector;
-import providers.Provider2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import app.receivers.EventTracker;
 
 /**
@@ -15,20 +15,20 @@ import app.receivers.EventTracker;
  * and the client.
  */
 public final class SettingsActivityMembersInjector implements MembersInjector<SettingsActivity> {
-  public final Provider2<VelsaRioSDK> sdkProvider;
+  public final Provider<VelsaRioSDK> sdkProvider;
 
-  public final Provider2<AlertsService> analyticsProvider;
+  public final Provider<AlertsService> analyticsProvider;
 
-  public final Provider2<GoogleServicesConfig> sessionProvider;
+  public final Provider<GoogleServicesConfig> sessionProvider;
 
-  public final Provider2<TapOnPhoneRepository2> cardRepositoryProvider;
+  public final Provider<TapOnPhoneRepository2> cardRepositoryProvider;
 
-  public final Provider2<EventTracker> clientProvider;
+  public final Provider<EventTracker> clientProvider;
 
-  public SettingsActivityMembersInjector(Provider2<VelsaRioSDK> sdkProvider,
-      Provider2<AlertsService> analyticsProvider, Provider2<GoogleServicesConfig> sessionProvider,
-      Provider2<TapOnPhoneRepository2> cardRepositoryProvider,
-      Provider2<EventTracker> clientProvider) {
+  public SettingsActivityMembersInjector(Provider<VelsaRioSDK> sdkProvider,
+      Provider<AlertsService> analyticsProvider, Provider<GoogleServicesConfig> sessionProvider,
+      Provider<TapOnPhoneRepository2> cardRepositoryProvider,
+      Provider<EventTracker> clientProvider) {
     this.sdkProvider = sdkProvider;
     this.analyticsProvider = analyticsProvider;
     this.sessionProvider = sessionProvider;
@@ -36,10 +36,10 @@ public final class SettingsActivityMembersInjector implements MembersInjector<Se
     this.clientProvider = clientProvider;
   }
 
-  public static MembersInjector<SettingsActivity> create(Provider2<VelsaRioSDK> sdkProvider,
-      Provider2<AlertsService> analyticsProvider, Provider2<GoogleServicesConfig> sessionProvider,
-      Provider2<TapOnPhoneRepository2> cardRepositoryProvider,
-      Provider2<EventTracker> clientProvider) {
+  public static MembersInjector<SettingsActivity> create(Provider<VelsaRioSDK> sdkProvider,
+      Provider<AlertsService> analyticsProvider, Provider<GoogleServicesConfig> sessionProvider,
+      Provider<TapOnPhoneRepository2> cardRepositoryProvider,
+      Provider<EventTracker> clientProvider) {
     return new SettingsActivityMembersInjector(sdkProvider, analyticsProvider, sessionProvider, cardRepositoryProvider, clientProvider);
   }
 

@@ -10,22 +10,22 @@ import dagger.MembersInjector;
 
 import ik.emerge.velsario.base.ui.activity.IKBaseActivityMembersInjector;
 
-import oo.a_2;
+import javax.inject.Provider;
 
 import app.transaction.TransactionMapper;
 
 public final class DatectsCardPaymentMembersInjector implements MembersInjector<DatectsCardPaymentActivity> {
-    public final a_2<VelsaRioSDK> sdkProvider;
+    public final Provider<VelsaRioSDK> sdkProvider;
 
-    public final a_2<AlertsService> serviceProvider;
+    public final Provider<AlertsService> serviceProvider;
 
-    public final a_2<GoogleServicesConfig> repositoryProvider;
+    public final Provider<GoogleServicesConfig> repositoryProvider;
 
-    public final a_2<TransactionMapper> viewModelProvider;
+    public final Provider<TransactionMapper> viewModelProvider;
 
     public DatectsCardPaymentMembersInjector(
-            a_2<VelsaRioSDK> sdkProvider, a_2<AlertsService> serviceProvider,
-            a_2<GoogleServicesConfig> repositoryProvider, a_2<TransactionMapper> viewModelProvider) {
+            Provider<VelsaRioSDK> sdkProvider, Provider<AlertsService> serviceProvider,
+            Provider<GoogleServicesConfig> repositoryProvider, Provider<TransactionMapper> viewModelProvider) {
         this.sdkProvider = sdkProvider;
         this.serviceProvider = serviceProvider;
         this.repositoryProvider = repositoryProvider;
@@ -36,8 +36,8 @@ public final class DatectsCardPaymentMembersInjector implements MembersInjector<
      * Static entry point that takes the same four providers as the constructor.
      */
     public static MembersInjector<DatectsCardPaymentActivity> create(
-            a_2<VelsaRioSDK> sdkProvider, a_2<AlertsService> serviceProvider,
-            a_2<GoogleServicesConfig> repositoryProvider, a_2<TransactionMapper> viewModelProvider) {
+            Provider<VelsaRioSDK> sdkProvider, Provider<AlertsService> serviceProvider,
+            Provider<GoogleServicesConfig> repositoryProvider, Provider<TransactionMapper> viewModelProvider) {
         return new DatectsCardPaymentMembersInjector(sdkProvider, serviceProvider, repositoryProvider, viewModelProvider);
     }
 

@@ -6,8 +6,8 @@ import app.analytics.AlertsService;
 import config.GoogleServicesConfig;
 import ik.emerge.velsario.base.ui.activity.IKBaseActivityMembersInjector;
 import ik.emerge.velsario.payments.card.taponphone.data.repositories.TapOnPhoneRepository2;
-import injection.MembersInjector;
-import providers.Provider2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import app.receivers.EventTracker;
 import app.resources3.ResourceAccessor;
 import app.transaction.TransactionMapper;
@@ -17,28 +17,28 @@ import app.transaction.TransactionMapper;
  * injectMembers call, and the result is written straight into the instance.
  */
 public final class TopPaymentActivityMembersInjector implements MembersInjector<TopPaymentActivity> {
-    public final Provider2<VelsaRioSDK> sdkProvider;
+    public final Provider<VelsaRioSDK> sdkProvider;
 
-    public final Provider2<AlertsService> sessionProvider;
+    public final Provider<AlertsService> sessionProvider;
 
-    public final Provider2<GoogleServicesConfig> dataProvider;
+    public final Provider<GoogleServicesConfig> dataProvider;
 
-    public final Provider2<TransactionMapper> navigatorProvider;
+    public final Provider<TransactionMapper> navigatorProvider;
 
-    public final Provider2<ResourceAccessor> resourcesProvider;
+    public final Provider<ResourceAccessor> resourcesProvider;
 
-    public final Provider2<EventTracker> configProvider;
+    public final Provider<EventTracker> configProvider;
 
-    public final Provider2<TapOnPhoneRepository2> repositoryProvider;
+    public final Provider<TapOnPhoneRepository2> repositoryProvider;
 
     public TopPaymentActivityMembersInjector(
-            Provider2<VelsaRioSDK> sdkProvider,
-            Provider2<AlertsService> sessionProvider,
-            Provider2<GoogleServicesConfig> dataProvider,
-            Provider2<TransactionMapper> navigatorProvider,
-            Provider2<ResourceAccessor> resourcesProvider,
-            Provider2<EventTracker> configProvider,
-            Provider2<TapOnPhoneRepository2> repositoryProvider) {
+            Provider<VelsaRioSDK> sdkProvider,
+            Provider<AlertsService> sessionProvider,
+            Provider<GoogleServicesConfig> dataProvider,
+            Provider<TransactionMapper> navigatorProvider,
+            Provider<ResourceAccessor> resourcesProvider,
+            Provider<EventTracker> configProvider,
+            Provider<TapOnPhoneRepository2> repositoryProvider) {
         this.sdkProvider = sdkProvider;
         this.sessionProvider = sessionProvider;
         this.dataProvider = dataProvider;
@@ -53,13 +53,13 @@ public final class TopPaymentActivityMembersInjector implements MembersInjector<
      * order fails to compile.
      */
     public static MembersInjector<TopPaymentActivity> create(
-            Provider2<VelsaRioSDK> sdkProvider,
-            Provider2<AlertsService> sessionProvider,
-            Provider2<GoogleServicesConfig> dataProvider,
-            Provider2<TransactionMapper> navigatorProvider,
-            Provider2<ResourceAccessor> resourcesProvider,
-            Provider2<EventTracker> configProvider,
-            Provider2<TapOnPhoneRepository2> repositoryProvider) {
+            Provider<VelsaRioSDK> sdkProvider,
+            Provider<AlertsService> sessionProvider,
+            Provider<GoogleServicesConfig> dataProvider,
+            Provider<TransactionMapper> navigatorProvider,
+            Provider<ResourceAccessor> resourcesProvider,
+            Provider<EventTracker> configProvider,
+            Provider<TapOnPhoneRepository2> repositoryProvider) {
         return new TopPaymentActivityMembersInjector(
                 sdkProvider,
                 sessionProvider,

@@ -1,14 +1,14 @@
 package ik.emerge.velsario.vend.modules.utilities.ui.activities;
 
 public final class PrepaidMoneyTransfersMembersInjector implements hf.b_2<PrepaidMoneyTransfersActivity> {
-  public final oo.a_2<al.b_2> dependencyProvider;
+  public final javax.inject.Provider<al.b_2> dependencyProvider;
 
-  public PrepaidMoneyTransfersMembersInjector(oo.a_2<al.b_2> dependencyProvider) {
+  public PrepaidMoneyTransfersMembersInjector(javax.inject.Provider<al.b_2> dependencyProvider) {
     this.dependencyProvider = dependencyProvider;
   }
 
   public static hf.b_2<PrepaidMoneyTransfersActivity> create(
-      oo.a_2<al.b_2> dependencyProvider) {
+      javax.inject.Provider<al.b_2> dependencyProvider) {
     return new PrepaidMoneyTransfersMembersInjector(dependencyProvider);
   }
 

@@ -6,14 +6,14 @@ import app.analytics.AlertsService;
  * Supplies the AlertsService that ends up in the activity's presenter field.
  */
 public final class ConfirmTopUpWalletMembersInjector implements hf.b_2<ConfirmTopUpWallet> {
-  public final oo.a_2<AlertsService> presenterProvider;
+  public final javax.inject.Provider<AlertsService> presenterProvider;
 
-  public ConfirmTopUpWalletMembersInjector(oo.a_2<AlertsService> presenterProvider) {
+  public ConfirmTopUpWalletMembersInjector(javax.inject.Provider<AlertsService> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
   public static hf.b_2<ConfirmTopUpWallet> create(
-      oo.a_2<AlertsService> presenterProvider) {
+      javax.inject.Provider<AlertsService> presenterProvider) {
     return new ConfirmTopUpWalletMembersInjector(presenterProvider);
   }
 

@@ -6,15 +6,15 @@ import app.analytics.AlertsService;
  * Supplies the AlertsService that ends up in the activity's presenter field.
  */
 public final class SuccessfulTopUpWalletTransactionMembersInjector implements hf.b_2<SuccessfulTopUpWalletTransaction> {
-  public final oo.a_2<AlertsService> presenterProvider;
+  public final javax.inject.Provider<AlertsService> presenterProvider;
 
   public SuccessfulTopUpWalletTransactionMembersInjector(
-      oo.a_2<AlertsService> presenterProvider) {
+      javax.inject.Provider<AlertsService> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
   public static hf.b_2<SuccessfulTopUpWalletTransaction> create(
-      oo.a_2<AlertsService> presenterProvider) {
+      javax.inject.Provider<AlertsService> presenterProvider) {
     return new SuccessfulTopUpWalletTransactionMembersInjector(presenterProvider);
   }
 

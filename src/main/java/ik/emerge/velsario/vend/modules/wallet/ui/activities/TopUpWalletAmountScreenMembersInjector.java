@@ -6,14 +6,14 @@ import app.analytics.AlertsService;
  * Supplies the AlertsService that ends up in the activity's tracker field.
  */
 public final class TopUpWalletAmountScreenMembersInjector implements hf.b_2<TopUpWalletAmountScreen> {
-  public final oo.a_2<AlertsService> presenterProvider;
+  public final javax.inject.Provider<AlertsService> presenterProvider;
 
-  public TopUpWalletAmountScreenMembersInjector(oo.a_2<AlertsService> presenterProvider) {
+  public TopUpWalletAmountScreenMembersInjector(javax.inject.Provider<AlertsService> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
   public static hf.b_2<TopUpWalletAmountScreen> create(
-      oo.a_2<AlertsService> presenterProvider) {
+      javax.inject.Provider<AlertsService> presenterProvider) {
     return new TopUpWalletAmountScreenMembersInjector(presenterProvider);
   }
 

@@ -6,14 +6,14 @@ import app.analytics.AlertsService;
  * Supplies the AlertsService that ends up in the activity's wallet field.
  */
 public final class WalletTopUpInstructionsATMMembersInjector implements hf.b_2<WalletTopUpInstructionsATM> {
-  public final oo.a_2<AlertsService> presenterProvider;
+  public final javax.inject.Provider<AlertsService> presenterProvider;
 
-  public WalletTopUpInstructionsATMMembersInjector(oo.a_2<AlertsService> presenterProvider) {
+  public WalletTopUpInstructionsATMMembersInjector(javax.inject.Provider<AlertsService> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
   public static hf.b_2<WalletTopUpInstructionsATM> create(
-      oo.a_2<AlertsService> presenterProvider) {
+      javax.inject.Provider<AlertsService> presenterProvider) {
     return new WalletTopUpInstructionsATMMembersInjector(presenterProvider);
   }
 
