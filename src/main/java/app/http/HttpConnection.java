@@ -10,7 +10,7 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 
-import soap.HeaderEntry;
+import org.ksoap2.HeaderProperty;
 
 /**
  * Thin wrapper: every method delegates to the HttpURLConnection opened in the constructor.
@@ -42,13 +42,13 @@ public final class HttpConnection implements Connection {
     public List getHeaderFields() throws IOException {
         LinkedList linkedList = new LinkedList();
         Map<String, List<String>> headerFields = this.connection.getHeaderFields();
-        // A null header map yields an empty list. Otherwise there is one HeaderEntry per value,
+        // A null header map yields an empty list. Otherwise there is one HeaderProperty per value,
         // and the status line sits under a null key.
         if (headerFields != null) {
             for (String str : headerFields.keySet()) {
                 List<String> headerFieldList = headerFields.get(str);
                 for (int i = 0; i < headerFieldList.size(); i++) {
-                    linkedList.add(new HeaderEntry(str, headerFieldList.get(i)));
+                    linkedList.add(new HeaderProperty(str, headerFieldList.get(i)));
                 }
             }
         }

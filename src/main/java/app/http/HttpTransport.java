@@ -20,8 +20,8 @@ import org.ksoap2.transport.HttpResponseException;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
-import soap.Envelope;
-import soap.HeaderEntry;
+import org.ksoap2.SoapEnvelope;
+import org.ksoap2.HeaderProperty;
 import app.strings2.StringTable;
 import xml.XmlWriter;
 import xmlimpl.XmlParserImpl;
@@ -65,12 +65,12 @@ public class HttpTransport extends BaseTransport {
     }
 
     @Override
-    public List call(String str, Envelope envelope, List list) throws HttpResponseException, IOException, XmlPullParserException {
+    public List call(String str, SoapEnvelope envelope, List list) throws HttpResponseException, IOException, XmlPullParserException {
         return callWithFile(str, envelope, list, null);
     }
 
     @Override
-    public List callWithFile(String str, Envelope envelope, List list, File file) throws HttpResponseException, IOException, XmlPullParserException {
+    public List callWithFile(String str, SoapEnvelope envelope, List list, File file) throws HttpResponseException, IOException, XmlPullParserException {
         // A null SOAP action is replaced by a fixed default.
         if (str == null) {
             str = StringTable.get(67537);
@@ -120,7 +120,7 @@ public class HttpTransport extends BaseTransport {
         // value.
         if (list != null) {
             for (int i2 = 0; i2 < list.size(); i2++) {
-                HeaderEntry httpHeader = (HeaderEntry) list.get(i2);
+                HeaderProperty httpHeader = (HeaderProperty) list.get(i2);
                 createConnection.setRequestProperty(httpHeader.getKey(), httpHeader.getValue());
             }
         }
@@ -147,7 +147,7 @@ public class HttpTransport extends BaseTransport {
         try {
             responseHeaders = createConnection.getHeaderFields();
             for (int i3 = 0; i3 < responseHeaders.size(); i3++) {
-                HeaderEntry httpHeader2 = (HeaderEntry) responseHeaders.get(i3);
+                HeaderProperty httpHeader2 = (HeaderProperty) responseHeaders.get(i3);
                 if (httpHeader2.getKey() != null) {
                     if (httpHeader2.getKey().equalsIgnoreCase(StringTable.get(67550)) && httpHeader2.getValue() != null) {
                         try {
@@ -228,13 +228,13 @@ public class HttpTransport extends BaseTransport {
         envelope.parse(parser);
         inputStream.close();
         createConnection.disconnect();
-        // Returns the response headers as HeaderEntry items, which may include an entry with a
+        // Returns the response headers as HeaderProperty items, which may include an entry with a
         // null key.
         return responseHeaders;
     }
 
     @Override
-    public void callNoResult(String str, Envelope envelope) throws HttpResponseException, IOException, XmlPullParserException {
+    public void callNoResult(String str, SoapEnvelope envelope) throws HttpResponseException, IOException, XmlPullParserException {
         call(str, envelope, null);
     }
 

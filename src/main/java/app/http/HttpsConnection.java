@@ -13,7 +13,7 @@ import java.util.Set;
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSocketFactory;
 
-import soap.HeaderEntry;
+import org.ksoap2.HeaderProperty;
 import app.strings2.StringTable;
 
 /**
@@ -43,7 +43,7 @@ public final class HttpsConnection implements Connection {
 
     @Override
     public List getHeaderFields() {
-        // Flattens the header map into one HeaderEntry per value, so a key with 3 values yields 3
+        // Flattens the header map into one HeaderProperty per value, so a key with 3 values yields 3
         // entries. The status line appears under a null key, which is why callers check getKey()
         // for null.
         Map<String, List<String>> headerFields = this.connection.getHeaderFields();
@@ -52,7 +52,7 @@ public final class HttpsConnection implements Connection {
         for (String str : keySet) {
             List<String> headerFieldList = headerFields.get(str);
             for (int i = 0; i < headerFieldList.size(); i++) {
-                linkedList.add(new HeaderEntry(str, headerFieldList.get(i)));
+                linkedList.add(new HeaderProperty(str, headerFieldList.get(i)));
             }
         }
         return linkedList;

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 
-import qr.j_2
+import org.ksoap2.serialization.SoapObject as j_2
 
 import app.strings2.s_2
 
@@ -88,7 +88,7 @@ internal class MerchantServerAuthDataSource constructor(
 
             when (isSuccess(response)) {
                 true -> {
-                    val d = response.S(s_2.a(44909)) as j_2
+                    val d = response.getProperty(s_2.a(44909)) as j_2
                     val parsedResponse = bLoginResponse(d)
 
                     if (parsedResponse.userSessionDetails?.sessionKey == null) return@flow emit(

@@ -26,10 +26,10 @@ import org.jdeferred.Promise;
 import org.jdeferred.impl.b_2;
 import org.ksoap2.SoapFault;
 
-import headers.Header;
+import org.ksoap2.HeaderProperty;
 
-import serialization.SoapEnvelope;
-import serialization.SoapRecord;
+import org.ksoap2.serialization.SoapSerializationEnvelope;
+import org.ksoap2.serialization.SoapObject;
 
 import promise.Deferred2;
 
@@ -88,7 +88,7 @@ public class GetBins implements IWsdl2CodeEvents {
      * Sorts child records by which marker property each has. The bin marker is checked first.
      * Non-record children are skipped.
      */
-    private Boolean processBinReturn(SoapRecord result) {
+    private Boolean processBinReturn(SoapObject result) {
 
         Boolean boResult = false;
         ArrayList cardBins = new ArrayList();
@@ -97,8 +97,8 @@ public class GetBins implements IWsdl2CodeEvents {
         for (int nAccountsCount = result.getPropertyCount(),
              i = 0; i < nAccountsCount; i++) {
 
-            if (result.getProperty(i) instanceof SoapRecord) {
-                SoapRecord record = (SoapRecord) result.getProperty(i);
+            if (result.getProperty(i) instanceof SoapObject) {
+                SoapObject record = (SoapObject) result.getProperty(i);
 
                 if (record.hasProperty(StringTable.get(23472))) {
                     binE bin = new binE(record);
@@ -186,7 +186,7 @@ public class GetBins implements IWsdl2CodeEvents {
      * not be the main thread. Returns null after any failure, which has already rejected the
      * deferred.
      */
-    public appGetBinsResponse getBins(appGetBinsRequest request, List<Header> headers) {
+    public appGetBinsResponse getBins(appGetBinsRequest request, List<HeaderProperty> headers) {
         String response_tag = StringTable.get(23475);
         Log.d(StringTable.get(23476), StringTable.get(23477));
 
@@ -195,19 +195,19 @@ public class GetBins implements IWsdl2CodeEvents {
             strHost = EmergeSDK.getInstance().getDataSource().getEnvironment().getHost();
         } catch (Exception ex) {
         }
-        SoapEnvelope envelope = p0_2.u(strHost, 110);
+        SoapSerializationEnvelope envelope = p0_2.u(strHost, 110);
         envelope.dotNet = true;
         envelope.implicitTypes = true;
 
-        SoapRecord request1 = new SoapRecord(StringTable.get(23479), StringTable.get(23480));
+        SoapObject request1 = new SoapObject(StringTable.get(23479), StringTable.get(23480));
 
         appGetBinsRequest appGetBinsRequestInstance = new appGetBinsRequest();
         String propInfo_1 = StringTable.get(23481);
         envelope.addMapping(StringTable.get(23479), propInfo_1, appGetBinsRequest.class);
-        SoapRecord prop_2 = request1;
-        SoapRecord prop_1 = prop_2;
+        SoapObject prop_2 = request1;
+        SoapObject prop_1 = prop_2;
         prop_1.addProperty(propInfo_1, request);
-        envelope.setBody(prop_2);
+        envelope.setOutputSoapObject(prop_2);
 
         HttpTransport httpTransport = new SecureTransport(strHost, 443, StringTable.get(23482), this.timeOut);
         String soapAction = StringTable.get(23483);
@@ -218,21 +218,21 @@ public class GetBins implements IWsdl2CodeEvents {
                 httpTransport.callNoResult(soapAction, envelope);
             }
             // A fault rejects the deferred, then falls through to return null.
-            if (envelope.responseBody instanceof SoapFault) {
-                Exception ex = new Exception(((SoapFault) envelope.responseBody).b);
+            if (envelope.bodyIn instanceof SoapFault) {
+                Exception ex = new Exception(((SoapFault) envelope.bodyIn).faultstring);
                 if (this.eventHandler != null)
                     this.eventHandler.Wsdl2CodeFinishedWithException(ex);
             } else {
 
-                SoapRecord response = (SoapRecord) ((SoapRecord) envelope.responseBody);
+                SoapObject response = (SoapObject) ((SoapObject) envelope.bodyIn);
                 if (response.getPropertyCount() > 0) {
-                    SoapRecord result_response = (SoapRecord) response.getProperty(0);
+                    SoapObject result_response = (SoapObject) response.getProperty(0);
 
                     appGetBinsResponse resultObject = new appGetBinsResponse(result_response);
                     String logTag = StringTable.get(23484);
 
                     if (result_response.hasProperty(response_tag)) {
-                        SoapRecord result = (SoapRecord) result_response.getRecord(response_tag);
+                        SoapObject result = (SoapObject) result_response.getRecord(response_tag);
 
                         // Only a result with more than three properties is treated as bin data.
                         // Three or fewer passes the response through without touching storage.
@@ -265,7 +265,7 @@ public class GetBins implements IWsdl2CodeEvents {
         return null;
     }
 
-    public Promise getBinsAsync(appGetBinsRequest request, List<Header> headers) {
+    public Promise getBinsAsync(appGetBinsRequest request, List<HeaderProperty> headers) {
         new AsyncTask<Void, Void, appGetBinsResponse>() {
             @Override
             public appGetBinsResponse doInBackground(Void... params) {

@@ -20,10 +20,10 @@ import org.jdeferred.Promise;
 import org.jdeferred.impl.DeferredObject;
 import org.ksoap2.SoapFault;
 
-import soap.SerializationEnvelope;
-import soap.SoapRecord;
+import org.ksoap2.serialization.SoapSerializationEnvelope;
+import org.ksoap2.serialization.SoapObject;
 
-import header.HeaderEntry;
+import org.ksoap2.HeaderProperty;
 
 import deferred.Deferred2;
 
@@ -101,7 +101,7 @@ public class SendBrateLor implements IWsdl2CodeEvents {
     /**
      * Returns at once, while the request runs on a background task.
      */
-    private Promise sendBratelorAsync(final appSendBratelorRequest request, final List<HeaderEntry> headers) {
+    private Promise sendBratelorAsync(final appSendBratelorRequest request, final List<HeaderProperty> headers) {
         new AsyncTask<Void, Void, appSendBratelorResponse>() {
 
             @Override
@@ -140,7 +140,7 @@ public class SendBrateLor implements IWsdl2CodeEvents {
      * @param headers optional SOAP headers, may be null
      * @return a response object, or null if the call failed or returned nothing
      */
-    public appSendBratelorResponse sendBratelor(appSendBratelorRequest request, List<HeaderEntry> headers) {
+    public appSendBratelorResponse sendBratelor(appSendBratelorRequest request, List<HeaderProperty> headers) {
 
         String METHOD_NAME = StringTable.decode(32682);
         String SOAP_ACTION = StringTable.decode(32685);
@@ -155,13 +155,13 @@ public class SendBrateLor implements IWsdl2CodeEvents {
             hostName = StringTable.decode(32680);
         }
 
-        SerializationEnvelope envelope = p0_2.u(hostName, 110);
+        SoapSerializationEnvelope envelope = p0_2.u(hostName, 110);
 
         envelope.dotNet = true;
         envelope.implicitTypes = true;
 
         String namespace = StringTable.decode(32681);
-        SoapRecord request_ = new SoapRecord(namespace, METHOD_NAME);
+        SoapObject request_ = new SoapObject(namespace, METHOD_NAME);
         // Only its class is used, for the type mapping; the caller's request is what gets sent.
         appSendBratelorRequest inputObj = new appSendBratelorRequest();
 
@@ -183,10 +183,10 @@ public class SendBrateLor implements IWsdl2CodeEvents {
             else
                 androidHttpTransport.callNoResult(SOAP_ACTION, envelope);
 
-            if (envelope.profileStore instanceof SoapFault) {
+            if (envelope.bodyIn instanceof SoapFault) {
 
                 // The fault text becomes the exception message, and null is returned.
-                String str = ((SoapFault) envelope.profileStore).b;
+                String str = ((SoapFault) envelope.bodyIn).faultstring;
                 Exception ex = new Exception(str);
                 if (eventHandler != null) {
                     eventHandler.Wsdl2CodeFinishedWithException(ex);
@@ -194,12 +194,12 @@ public class SendBrateLor implements IWsdl2CodeEvents {
                 }
             }
             else {
-                SoapRecord result_ = (SoapRecord) envelope.profileStore;
+                SoapObject result_ = (SoapObject) envelope.bodyIn;
 
                 // Only the first child is parsed; an empty result returns null without notifying
                 // the handler.
                 if (result_.getPropertyCount() > 0) {
-                    SoapRecord diffEnty = (SoapRecord) result_.getProperty(0);
+                    SoapObject diffEnty = (SoapObject) result_.getProperty(0);
                     resp = new appSendBratelorResponse(diffEnty);
                 }
             }

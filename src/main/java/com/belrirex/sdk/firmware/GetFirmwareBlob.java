@@ -32,7 +32,7 @@ import deferred.Deferred2;
 
 import app.strings2.StringTable;
 
-import headers.HeaderEntry;
+import org.ksoap2.HeaderProperty;
 
 import security.SecurityConfigLoader;
 
@@ -127,7 +127,7 @@ public class GetFirmwareBlob implements IWsdl2CodeEvents {
         return getFirmwareBlobAsync(request, null);
     }
 
-    public firmwareUpdateResponse getFirmwareBlob(appGetFirmwareBlobRequest request, List<HeaderEntry> callHeaders) {
+    public firmwareUpdateResponse getFirmwareBlob(appGetFirmwareBlobRequest request, List<HeaderProperty> callHeaders) {
         try {
 
             String filename = request.request.getPropertyAsString(StringTable.get(72476));
@@ -208,7 +208,7 @@ public class GetFirmwareBlob implements IWsdl2CodeEvents {
     }
 
 
-    public Promise getFirmwareBlobAsync(appGetFirmwareBlobRequest request, final List<HeaderEntry> callHeaders) {
+    public Promise getFirmwareBlobAsync(appGetFirmwareBlobRequest request, final List<HeaderProperty> callHeaders) {
         new AsyncTask<Void, Void, firmwareUpdateResponse>() {
 
             @Override

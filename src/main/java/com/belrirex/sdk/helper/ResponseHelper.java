@@ -4,7 +4,7 @@ import com.belrirex.sdk.auth.data.LoginResponse;
 
 import java.lang.reflect.Field;
 
-import records.SerializableRecord;
+import org.ksoap2.serialization.KvmSerializable;
 
 import app.strings2.StringTable;
 
@@ -20,13 +20,13 @@ public class ResponseHelper {
     }
 
     /**
-     * Overloads resolve on the static type, so an argument declared as SerializableRecord goes to
+     * Overloads resolve on the static type, so an argument declared as KvmSerializable goes to
      * the overload below, not this one. A null response fails every instanceof test and throws
      * NullPointerException in the last branch.
      */
     public static String getFullResponseString(Object response) {
-        if (response instanceof SerializableRecord) {
-            return getResponseString((SerializableRecord) response);
+        if (response instanceof KvmSerializable) {
+            return getResponseString((KvmSerializable) response);
         } else if (response instanceof Exception) {
             // Returns null when the exception carries no message.
             return ((Exception) response).getMessage();
@@ -42,7 +42,7 @@ public class ResponseHelper {
      * missing field, a null record or any reflection failure gives null; otherwise the result is
      * description, separator, then code.
      */
-    public static String getResponseString(SerializableRecord responseRecord) {
+    public static String getResponseString(KvmSerializable responseRecord) {
         try {
             Field responseCode = responseRecord.getClass().getField(StringTable.get(69290));
             Field responseDesc = responseRecord.getClass().getField(StringTable.get(69291));
@@ -58,7 +58,7 @@ public class ResponseHelper {
      * Succeeds only when the code field holds a String equal to one fixed string-table value. A
      * missing field, a non-String code or a null record all give false.
      */
-    public static boolean isSuccessful(SerializableRecord responseRecord) {
+    public static boolean isSuccessful(KvmSerializable responseRecord) {
         try {
             Field responseCode = responseRecord.getClass().getField(StringTable.get(69293));
             responseCode.setAccessible(true);
@@ -74,7 +74,7 @@ public class ResponseHelper {
      * the nested record is null, it falls back to the outer record's own fields. All three fields
      * must exist on the outer class, or the result is null.
      */
-    public static String getFullResponseString(SerializableRecord createSessionResponse) {
+    public static String getFullResponseString(KvmSerializable createSessionResponse) {
         String s = null;
         try {
             Field responseCode = createSessionResponse.getClass().getField(StringTable.get(69286));
@@ -83,7 +83,7 @@ public class ResponseHelper {
             responseCode.setAccessible(true);
             responseDesc.setAccessible(true);
             response.setAccessible(true);
-            SerializableRecord serializedRecord = (SerializableRecord) response.get(createSessionResponse);
+            KvmSerializable serializedRecord = (KvmSerializable) response.get(createSessionResponse);
             s = getResponseString(serializedRecord);
             if (s != null)
                 return s;

@@ -15,10 +15,10 @@ import org.jdeferred.Promise;
 import org.jdeferred.impl.DeferredObject;
 import org.ksoap2.SoapFault;
 
-import header.HeaderEntry;
+import org.ksoap2.HeaderProperty;
 
-import soap.SoapRecord;
-import soap.SoapEnvelope;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapSerializationEnvelope;
 
 import app.http.SecureTransport;
 
@@ -84,7 +84,7 @@ public class GetMasterpassUrl implements IWsdl2CodeEvents {
 	        return this.getMasterpassUrlAsync(appRequest, null);
 	    }
 
-	    public appGetMasterpassUrlResponse getMasterpassUrl(appGetMasterpassUrlRequest appRequest, List<HeaderEntry> headers) {
+	    public appGetMasterpassUrlResponse getMasterpassUrl(appGetMasterpassUrlRequest appRequest, List<HeaderProperty> headers) {
 				String host;
 				try {
 					// Any failure while reading the configured environment falls back to the
@@ -94,16 +94,16 @@ public class GetMasterpassUrl implements IWsdl2CodeEvents {
 					host = StringTable.get(46807);
 				}
 
-	        SoapEnvelope envelope = EnvelopeFactory.createEnvelope(host, 110);
+	        SoapSerializationEnvelope envelope = EnvelopeFactory.createEnvelope(host, 110);
 	        envelope.dotNet = true;
 	        
-	        SoapRecord request = new SoapRecord(StringTable.get(46808), StringTable.get(46809));
+	        SoapObject request = new SoapObject(StringTable.get(46808), StringTable.get(46809));
 
 	        appGetMasterpassUrlRequest requestTemplate = new appGetMasterpassUrlRequest();
 	        envelope.addMapping(StringTable.get(46808), StringTable.get(46810), requestTemplate.getClass());
 	        request.addProperty(StringTable.get(46810), appRequest );
 	        
-	        envelope.setBody(request);
+	        envelope.setOutputSoapObject(request);
 	        
 	        SecureTransport androidHttpTransport = new SecureTransport(host, 443, StringTable.get(46811), timeOut);
 	        androidHttpTransport.secure = true; 
@@ -115,14 +115,14 @@ public class GetMasterpassUrl implements IWsdl2CodeEvents {
 	            //Call the web service
 	            if(headers != null){
 	                // Headers choose between call and callNoResult. Both paths read the result
-	                // from envelope.profileStore below.
+	                // from envelope.bodyIn below.
 	                androidHttpTransport.call(soapAction, envelope, headers);
 	            } else {
 	                androidHttpTransport.callNoResult(soapAction, envelope);
 	            }
 
 	            //Check the result variable and handle an error
-	            Object response = envelope.profileStore;
+	            Object response = envelope.bodyIn;
 	            // A SOAP fault is returned as a value, not thrown. It is turned into an exception
 	            // for the handler, and null is returned.
 	            if (response instanceof SoapFault)
@@ -133,10 +133,10 @@ public class GetMasterpassUrl implements IWsdl2CodeEvents {
 	                    this.eventHandler.Wsdl2CodeFinishedWithException(ex2);
 	                }
 	            } else {
-	                SoapRecord result = (SoapRecord) envelope.profileStore;
+	                SoapObject result = (SoapObject) envelope.bodyIn;
 	                //Check the result variable
 	                if(result.getPropertyCount() > 0) {
-	                    result = (SoapRecord) result.getProperty(0);
+	                    result = (SoapObject) result.getProperty(0);
 	                    resultVariable = new appGetMasterpassUrlResponse(result);
 	                }
 	            }
@@ -152,7 +152,7 @@ public class GetMasterpassUrl implements IWsdl2CodeEvents {
 	        return resultVariable;
 	    }
 
-	    public  Promise getMasterpassUrlAsync(final appGetMasterpassUrlRequest request, final List<HeaderEntry> headers) throws Exception {
+	    public  Promise getMasterpassUrlAsync(final appGetMasterpassUrlRequest request, final List<HeaderProperty> headers) throws Exception {
 	        
 	        //Use a background task here to use the synchronous version
 	        new AsyncTask<Void,Void,appGetMasterpassUrlResponse>(){

@@ -18,10 +18,10 @@ import org.jdeferred.Promise;
 import org.jdeferred.impl.b_2;
 import org.ksoap2.SoapFault;
 
-import header.HeaderEntry;
+import org.ksoap2.HeaderProperty;
 
-import soap.SoapEnvelope;
-import soap.SoapRecord;
+import org.ksoap2.serialization.SoapSerializationEnvelope;
+import org.ksoap2.serialization.SoapObject;
 
 import promises.Deferred2;
 
@@ -79,7 +79,7 @@ public class GetAdvanceDetail implements IWsdl2CodeEvents {
         return getAdvanceDetailsAsync(appGetAdvanceDetailsRequest, null);
     }
 
-    public appGetAdvanceDetailsResponse getAdvanceDetails(appGetAdvanceDetailsRequest appGetAdvanceDetailsRequest, List<HeaderEntry> headers) {
+    public appGetAdvanceDetailsResponse getAdvanceDetails(appGetAdvanceDetailsRequest appGetAdvanceDetailsRequest, List<HeaderProperty> headers) {
         appGetAdvanceDetailsResponse resp = null;
         String host;
 
@@ -91,10 +91,10 @@ public class GetAdvanceDetail implements IWsdl2CodeEvents {
             host = StringTable.decode(70414);
         }
 
-        SoapEnvelope soapEnvelope = p0_2.u(host, 110);
+        SoapSerializationEnvelope soapEnvelope = p0_2.u(host, 110);
         soapEnvelope.dotNet = true;
         String namespace = StringTable.decode(70415);
-        SoapRecord request = new SoapRecord(namespace, StringTable.decode(70416));
+        SoapObject request = new SoapObject(namespace, StringTable.decode(70416));
 
         new appGetAdvanceDetailsRequest();
         String appGetAdvanceDetailsRequestVar4RequestKVO = StringTable.decode(70417);
@@ -103,7 +103,7 @@ public class GetAdvanceDetail implements IWsdl2CodeEvents {
         soapEnvelope.addMapping(namespace, appGetAdvanceDetailsRequestVar4RequestKVO, appGetAdvanceDetailsRequest.class);
         request.addProperty(appGetAdvanceDetailsRequestVar4RequestKVO, appGetAdvanceDetailsRequest);
 
-        soapEnvelope.setBodyOut(request);
+        soapEnvelope.setOutputSoapObject(request);
 
         SecureTransport httpTransport = new SecureTransport(host, 443, StringTable.decode(70418), timeOut);
         httpTransport.debug = true;
@@ -119,16 +119,16 @@ public class GetAdvanceDetail implements IWsdl2CodeEvents {
 
             // A SOAP fault is reported to the handler rather than thrown, and resp stays null.
             if (soapEnvelope.bodyIn instanceof SoapFault) {
-                String str = ((SoapFault) soapEnvelope.bodyIn).b;
+                String str = ((SoapFault) soapEnvelope.bodyIn).faultstring;
                 Exception ex = new Exception(str);
                 if (eventHandler != null)
                     eventHandler.Wsdl2CodeFinishedWithException(ex);
             } else {
-                SoapRecord response = (SoapRecord) soapEnvelope.bodyIn;
+                SoapObject response = (SoapObject) soapEnvelope.bodyIn;
                 // An empty body returns null without any handler call. In the async path the
                 // promise is then neither resolved nor rejected.
                 if (response.getPropertyCount() > 0) {
-                    SoapRecord diffgram = (SoapRecord) response.getProperty(0);
+                    SoapObject diffgram = (SoapObject) response.getProperty(0);
 
                     resp = new appGetAdvanceDetailsResponse(diffgram);
                 }
@@ -142,7 +142,7 @@ public class GetAdvanceDetail implements IWsdl2CodeEvents {
         return resp;
     }
 
-    public Promise getAdvanceDetailsAsync(final appGetAdvanceDetailsRequest appGetAdvanceDetailsRequest, final List<HeaderEntry> headers) throws Exception {
+    public Promise getAdvanceDetailsAsync(final appGetAdvanceDetailsRequest appGetAdvanceDetailsRequest, final List<HeaderProperty> headers) throws Exception {
         // onPreExecute and onPostExecute run on the main thread and doInBackground on a worker.
         // Rejections from getAdvanceDetails therefore fire on the worker thread.
         new AsyncTask<Void, Void, appGetAdvanceDetailsResponse>() {

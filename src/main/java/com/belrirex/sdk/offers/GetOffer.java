@@ -18,10 +18,10 @@ import org.jdeferred.Promise;
 import org.jdeferred.impl.b_2;
 import org.ksoap2.SoapFault;
 
-import header.HeaderEntry;
+import org.ksoap2.HeaderProperty;
 
-import soap.SoapEnvelope;
-import soap.SoapRecord;
+import org.ksoap2.serialization.SoapSerializationEnvelope;
+import org.ksoap2.serialization.SoapObject;
 
 import promises.Deferred2;
 
@@ -76,7 +76,7 @@ public class GetOffer implements IWsdl2CodeEvents {
         return getOfferAsync(AppGetOffer, null);
     }
 
-    public appGetOfferResponse getOffer(appGetOfferRequest AppGetOffer, List<HeaderEntry> headers) {
+    public appGetOfferResponse getOffer(appGetOfferRequest AppGetOffer, List<HeaderProperty> headers) {
         appGetOfferResponse resp = null;
         String host;
 
@@ -87,10 +87,10 @@ public class GetOffer implements IWsdl2CodeEvents {
             host = StringTable.decode(24504);
         }
 
-        SoapEnvelope soapEnvelope = p0_2.u(host, 110);
+        SoapSerializationEnvelope soapEnvelope = p0_2.u(host, 110);
         soapEnvelope.dotNet = true;
         String namespace = StringTable.decode(24505);
-        SoapRecord request = new SoapRecord(namespace, StringTable.decode(24506));
+        SoapObject request = new SoapObject(namespace, StringTable.decode(24506));
 
         new appGetOfferRequest();
         String appGetOfferRequestVar = StringTable.decode(24507);
@@ -99,7 +99,7 @@ public class GetOffer implements IWsdl2CodeEvents {
         soapEnvelope.addMapping(namespace, appGetOfferRequestVar, appGetOfferRequest.class);
         request.addProperty(appGetOfferRequestVar, AppGetOffer);
 
-        soapEnvelope.setBodyOut(request);
+        soapEnvelope.setOutputSoapObject(request);
 
         SecureTransport httpTransport = new SecureTransport(host, 443, StringTable.decode(24508), timeOut);
         httpTransport.debug = true;
@@ -115,16 +115,16 @@ public class GetOffer implements IWsdl2CodeEvents {
 
             // A SOAP fault becomes an exception passed to the handler; resp stays null.
             if (soapEnvelope.bodyIn instanceof SoapFault) {
-                String str = ((SoapFault) soapEnvelope.bodyIn).b;
+                String str = ((SoapFault) soapEnvelope.bodyIn).faultstring;
                 Exception ex = new Exception(str);
                 if (eventHandler != null)
                     eventHandler.Wsdl2CodeFinishedWithException(ex);
             } else {
-                SoapRecord response = (SoapRecord) soapEnvelope.bodyIn;
+                SoapObject response = (SoapObject) soapEnvelope.bodyIn;
                 // A body with no properties yields null and no callback, leaving an async caller's
                 // promise unsettled.
                 if (response.getPropertyCount() > 0) {
-                    SoapRecord diffgram = (SoapRecord) response.getProperty(0);
+                    SoapObject diffgram = (SoapObject) response.getProperty(0);
 
                     resp = new appGetOfferResponse(diffgram);
                 }
@@ -137,7 +137,7 @@ public class GetOffer implements IWsdl2CodeEvents {
         return resp;
     }
 
-    public Promise getOfferAsync(final appGetOfferRequest AppGetOffer, final List<HeaderEntry> headers) throws Exception {
+    public Promise getOfferAsync(final appGetOfferRequest AppGetOffer, final List<HeaderProperty> headers) throws Exception {
         // The pre- and post-execute steps run on the main thread, the request itself on a worker
         // thread.
         new AsyncTask<Void, Void, appGetOfferResponse>() {

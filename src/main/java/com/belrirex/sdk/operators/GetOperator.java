@@ -18,12 +18,12 @@ import org.jdeferred.impl.b_2;
 import org.ksoap2.SoapFault;
 import org.ksoap2.serialization.PropertyInfo;
 
-import soap.SoapRecord;
-import soap.SoapEnvelope;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapSerializationEnvelope;
 
 import app.http.SecureTransport;
 
-import header.HeaderEntry;
+import org.ksoap2.HeaderProperty;
 
 import app.strings2.StringTable;
 
@@ -74,7 +74,7 @@ public class GetOperator implements IWsdl2CodeEvents {
      * Returns null on a SOAP fault, an empty response body or any exception. Faults and exceptions
      * are also passed to eventHandler.
      */
-    public appGetOperatorsResponse getOperators(appGetOperatorsRequest request, List<HeaderEntry> headers) {
+    public appGetOperatorsResponse getOperators(appGetOperatorsRequest request, List<HeaderProperty> headers) {
         String tagOfRoot          = StringTable.get(4505);
         String tagOfRequestHeader = StringTable.get(4506);
 
@@ -87,13 +87,13 @@ public class GetOperator implements IWsdl2CodeEvents {
             ServerNS = StringTable.get(4507);
         }
 
-        SoapEnvelope envelope = p0_2.u(ServerNS, 110);
-        envelope.compatMode = true;
+        SoapSerializationEnvelope envelope = p0_2.u(ServerNS, 110);
+        envelope.dotNet = true;
 
         String MethodName    = StringTable.get(4508);
         String SoapServerNS  = StringTable.get(4509);
 
-        SoapRecord rpcRecord = new SoapRecord(MethodName, SoapServerNS);
+        SoapObject rpcRecord = new SoapObject(MethodName, SoapServerNS);
 
         new appGetOperatorsRequest();
         String paramName = StringTable.get(4510);
@@ -101,7 +101,7 @@ public class GetOperator implements IWsdl2CodeEvents {
                 appGetOperatorsRequest.class);
         rpcRecord.addProperty(paramName, request);
 
-        envelope.setBody(rpcRecord);
+        envelope.setOutputSoapObject(rpcRecord);
 
         // Port 443. timeOut is in milliseconds, so the default 60000 is 60 seconds.
         SecureTransport transport = new SecureTransport(ServerNS, 443,
@@ -112,54 +112,54 @@ public class GetOperator implements IWsdl2CodeEvents {
         String methodResult = StringTable.get(4512);
         try {
             // Without headers, callNoResult is used, but the response is still read from
-            // envelope.responseBody.
+            // envelope.bodyIn.
             if (headers != null)
                 transport.call(methodResult, envelope, headers);
             else
                 transport.callNoResult(methodResult, envelope);
 
-            Object result = envelope.responseBody;
+            Object result = envelope.bodyIn;
 
             if (result instanceof SoapFault) {
-                String faultStr = ((SoapFault) result).b;
+                String faultStr = ((SoapFault) result).faultstring;
 
                 Exception ex = new Exception(faultStr);
                 if (eventHandler != null)
                     eventHandler.Wsdl2CodeFinishedWithException(ex);
 
             } else {
-                SoapRecord result_Record = (SoapRecord) result;
+                SoapObject result_Record = (SoapObject) result;
                 // A body with no child properties returns null without notifying eventHandler, so
                 // the async promise is neither resolved nor rejected.
                 if (result_Record.getPropertyCount() > 0) {
                     Object obj = result_Record.getProperty(0);
 
-                    SoapRecord soapResponse = (SoapRecord) obj;
+                    SoapObject soapResponse = (SoapObject) obj;
                     appGetOperatorsResponse res = new appGetOperatorsResponse(soapResponse);
 
                     // collect the nested user records into subUsers
                     VectoruserE subUsers = new VectoruserE();
-                    SoapRecord subSoap;
+                    SoapObject subSoap;
 
                     // A missing or non-record header element makes this line throw, and the outer
                     // catch reports it as a failure. When the header has no child named tagOfRoot,
                     // subUsers stays empty.
-                    if (((SoapRecord)soapResponse.getPropertyByName(tagOfRequestHeader)).hasProperty(tagOfRoot)){
-                        subSoap = ((SoapRecord)soapResponse.getPropertyByName(tagOfRequestHeader));
+                    if (((SoapObject)soapResponse.getProperty(tagOfRequestHeader)).hasProperty(tagOfRoot)){
+                        subSoap = ((SoapObject)soapResponse.getProperty(tagOfRequestHeader));
 
                         int propCount = subSoap.getPropertyCount();
                         for (int Loop = 0; Loop < propCount; ++Loop) {
                             Object fromSoap = subSoap.getProperty(Loop);
 
-                            if (fromSoap instanceof SoapRecord) {
+                            if (fromSoap instanceof SoapObject) {
                                 PropertyInfo info = new PropertyInfo();
-                                subSoap.getPropertyInfoAt(Loop, info);
+                                subSoap.getPropertyInfo(Loop, info);
 
                                 // Only record children named tagOfRoot become users. All other
                                 // children are skipped.
-                                if (info.a.equals(tagOfRoot)) {
+                                if (info.name.equals(tagOfRoot)) {
                                     fromSoap = subSoap.getProperty(Loop);
-                                    subUsers.add(new userE((SoapRecord)fromSoap));
+                                    subUsers.add(new userE((SoapObject)fromSoap));
 
                                 }
                             }
@@ -187,7 +187,7 @@ public class GetOperator implements IWsdl2CodeEvents {
     }
 
 
-    public Promise getOperatorsAsync(final appGetOperatorsRequest request, final List<HeaderEntry> headers) throws Exception {
+    public Promise getOperatorsAsync(final appGetOperatorsRequest request, final List<HeaderProperty> headers) throws Exception {
         new AsyncTask<Void, Void, appGetOperatorsResponse>() {
             @Override
             public void onPreExecute() {

@@ -15,12 +15,12 @@ import org.jdeferred.Promise;
 import org.jdeferred.impl.b_2;
 import org.ksoap2.SoapFault;
 
-import soap.SoapRecord;
-import soap.SoapEnvelope;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapSerializationEnvelope;
 
 import app.http.SecureTransport;
 
-import header.HeaderEntry;
+import org.ksoap2.HeaderProperty;
 
 import app.strings2.StringTable;
 
@@ -71,7 +71,7 @@ public class RegisterOperator implements IWsdl2CodeEvents {
      * Returns null on a SOAP fault, an empty response body or any exception. Faults and exceptions
      * are also passed to eventHandler.
      */
-    public appRegisterOperatorResponse registerOperator(appRegisterOperatorRequest request, List<HeaderEntry> headers) {
+    public appRegisterOperatorResponse registerOperator(appRegisterOperatorRequest request, List<HeaderProperty> headers) {
         String ServerNS;
         // Any failure while reading the configured host falls back to a fixed table entry.
         try {
@@ -81,13 +81,13 @@ public class RegisterOperator implements IWsdl2CodeEvents {
             ServerNS = StringTable.get(12975);
         }
 
-        SoapEnvelope envelope = p0_2.u(ServerNS, 110);
-        envelope.compatMode = true;
+        SoapSerializationEnvelope envelope = p0_2.u(ServerNS, 110);
+        envelope.dotNet = true;
 
         String MethodName    = StringTable.get(12976);
         String SoapServerNS  = StringTable.get(12977);
 
-        SoapRecord rpcRecord = new SoapRecord(MethodName, SoapServerNS);
+        SoapObject rpcRecord = new SoapObject(MethodName, SoapServerNS);
 
         new appRegisterOperatorRequest();
         String paramName = StringTable.get(12978);
@@ -95,7 +95,7 @@ public class RegisterOperator implements IWsdl2CodeEvents {
                 appRegisterOperatorRequest.class);
         rpcRecord.addProperty(paramName, request);
 
-        envelope.setBody(rpcRecord);
+        envelope.setOutputSoapObject(rpcRecord);
 
         // Port 443. timeOut is in milliseconds, so the default 60000 is 60 seconds.
         SecureTransport transport = new SecureTransport(ServerNS, 443,
@@ -106,29 +106,29 @@ public class RegisterOperator implements IWsdl2CodeEvents {
         String methodResult = StringTable.get(12980);
         try {
             // Without headers, callNoResult is used, but the response is still read from
-            // envelope.responseBody.
+            // envelope.bodyIn.
             if (headers != null)
                 transport.call(methodResult, envelope, headers);
             else
                 transport.callNoResult(methodResult, envelope);
 
-            Object result = envelope.responseBody;
+            Object result = envelope.bodyIn;
 
             if (result instanceof SoapFault) {
-                String faultStr = ((SoapFault) result).b;
+                String faultStr = ((SoapFault) result).faultstring;
 
                 Exception ex = new Exception(faultStr);
                 if (eventHandler != null)
                     eventHandler.Wsdl2CodeFinishedWithException(ex);
 
             } else {
-                SoapRecord result_Record = (SoapRecord) result;
+                SoapObject result_Record = (SoapObject) result;
                 // An empty body returns null without notifying eventHandler, so the async promise
                 // stays pending.
                 if (result_Record.getPropertyCount() > 0) {
                     Object obj = result_Record.getProperty(0);
 
-                    SoapRecord soapResponse = (SoapRecord) obj;
+                    SoapObject soapResponse = (SoapObject) obj;
                     appRegisterOperatorResponse res = new appRegisterOperatorResponse(soapResponse);
 
                     return res;
@@ -149,7 +149,7 @@ public class RegisterOperator implements IWsdl2CodeEvents {
 	
 
 
-    public Promise registerOperatorAsync(final appRegisterOperatorRequest request, final List<HeaderEntry> headers) throws Exception {
+    public Promise registerOperatorAsync(final appRegisterOperatorRequest request, final List<HeaderProperty> headers) throws Exception {
         new AsyncTask<Void, Void, appRegisterOperatorResponse>() {
 
             @Override

@@ -20,10 +20,10 @@ import org.jdeferred.Promise;
 import org.jdeferred.impl.b_2;
 import org.ksoap2.SoapFault;
 
-import header.HeaderEntry;
+import org.ksoap2.HeaderProperty;
 
-import soap.SoapRecord;
-import soap.SoapEnvelope;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapSerializationEnvelope;
 
 import async.Deferred2;
 
@@ -119,7 +119,7 @@ public class RequestPosifyReceipt implements IWsdl2CodeEvents
      *
      * @return promise resolved with the appRequestPosifyReceiptResponse
      */
-    private Promise getRequestPosifyReceiptAsync(final appRequestPosifyReceiptRequest parameters, final List<HeaderEntry> headers) {
+    private Promise getRequestPosifyReceiptAsync(final appRequestPosifyReceiptRequest parameters, final List<HeaderProperty> headers) {
         AsyncTask<Void, Void, appRequestPosifyReceiptResponse> myTask = null;
         myTask = new AsyncTask<Void, Void, appRequestPosifyReceiptResponse>() {
 
@@ -152,7 +152,7 @@ public class RequestPosifyReceipt implements IWsdl2CodeEvents
     }
 
 
-    public appRequestPosifyReceiptResponse getRequestPosifyReceipt(appRequestPosifyReceiptRequest parameters, List<HeaderEntry> headers) {
+    public appRequestPosifyReceiptResponse getRequestPosifyReceipt(appRequestPosifyReceiptRequest parameters, List<HeaderProperty> headers) {
 
         String hostUrl;
         try {
@@ -162,12 +162,12 @@ public class RequestPosifyReceipt implements IWsdl2CodeEvents
             hostUrl = StringTable.get(26304);
         }
 
-        SoapEnvelope soapEnvelope = p0_2.u(hostUrl, 110);
+        SoapSerializationEnvelope soapEnvelope = p0_2.u(hostUrl, 110);
         soapEnvelope.dotNet = true;
 
         soapEnvelope.implicitTypes = true;
 
-        SoapRecord request = new SoapRecord(StringTable.get(26305), StringTable.get(26306));
+        SoapObject request = new SoapObject(StringTable.get(26305), StringTable.get(26306));
         appRequestPosifyReceiptRequest objRequestPosifyReceiptRequest = new appRequestPosifyReceiptRequest();
 
         // The mapping and the property use the same table entries; keep them in step when changing
@@ -195,7 +195,7 @@ public class RequestPosifyReceipt implements IWsdl2CodeEvents
             }
 
             if (soapEnvelope.bodyIn instanceof SoapFault) {
-                String str = ((SoapFault) soapEnvelope.bodyIn).b;
+                String str = ((SoapFault) soapEnvelope.bodyIn).faultstring;
                 Exception ex = new Exception(str);
                 if (this.eventHandler != null) {
                     this.eventHandler.Wsdl2CodeFinishedWithException(ex);
@@ -203,10 +203,10 @@ public class RequestPosifyReceipt implements IWsdl2CodeEvents
             } else {
                 // A null bodyIn fails the instanceof test and passes the cast, then throws at
                 // getPropertyCount and is reported by the catch below.
-                SoapRecord result = (SoapRecord) soapEnvelope.bodyIn;
+                SoapObject result = (SoapObject) soapEnvelope.bodyIn;
                 if (result.getPropertyCount() > 0) {
                     // Only the first property of the reply body is read.
-                    SoapRecord root = (SoapRecord) result.getProperty(0);
+                    SoapObject root = (SoapObject) result.getProperty(0);
                     return new appRequestPosifyReceiptResponse(root);
 
                 }

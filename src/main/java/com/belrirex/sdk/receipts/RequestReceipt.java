@@ -19,10 +19,10 @@ import org.jdeferred.Promise;
 import org.jdeferred.impl.b_2;
 import org.ksoap2.SoapFault;
 
-import header.HeaderEntry;
+import org.ksoap2.HeaderProperty;
 
-import soap.SoapRecord;
-import soap.SoapEnvelope;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapSerializationEnvelope;
 
 import async.Deferred2;
 
@@ -119,7 +119,7 @@ public class RequestReceipt implements IWsdl2CodeEvents {
      * @param parameters appRequestReceiptRequest
      * @return promise resolved with the appRequestReceiptResponse
      */
-    private Promise getRequestReceiptAsync(final appRequestReceiptRequest parameters, final List<HeaderEntry> headers) {
+    private Promise getRequestReceiptAsync(final appRequestReceiptRequest parameters, final List<HeaderProperty> headers) {
 
         AsyncTask<Void, Void, appRequestReceiptResponse> myTask = null;
         myTask = new AsyncTask<Void, Void, appRequestReceiptResponse>() {
@@ -156,7 +156,7 @@ public class RequestReceipt implements IWsdl2CodeEvents {
      * @param parameters appRequestReceiptRequest
      * @return appRequestReceiptResponse
      */
-    public appRequestReceiptResponse getRequestReceipt(appRequestReceiptRequest parameters, List<HeaderEntry> headers) {
+    public appRequestReceiptResponse getRequestReceipt(appRequestReceiptRequest parameters, List<HeaderProperty> headers) {
 
         String hostUrl;
         try {
@@ -166,12 +166,12 @@ public class RequestReceipt implements IWsdl2CodeEvents {
             hostUrl = StringTable.get(30938);
         }
 
-        SoapEnvelope soapEnvelope = p0_2.u(hostUrl, 110);
+        SoapSerializationEnvelope soapEnvelope = p0_2.u(hostUrl, 110);
         soapEnvelope.dotNet = true;
 
         soapEnvelope.implicitTypes = true;
 
-        SoapRecord request = new SoapRecord(StringTable.get(30939), StringTable.get(30940));
+        SoapObject request = new SoapObject(StringTable.get(30939), StringTable.get(30940));
         appRequestReceiptRequest objRequestReceiptRequest = new appRequestReceiptRequest();
 
         // The mapping and the property share the same table entries; change them together.
@@ -198,7 +198,7 @@ public class RequestReceipt implements IWsdl2CodeEvents {
             }
 
         if (soapEnvelope.bodyIn instanceof SoapFault) {
-            String str = ((SoapFault) soapEnvelope.bodyIn).b;
+            String str = ((SoapFault) soapEnvelope.bodyIn).faultstring;
             Exception ex = new Exception(str);
             if (this.eventHandler != null) {
                 this.eventHandler.Wsdl2CodeFinishedWithException(ex);
@@ -206,10 +206,10 @@ public class RequestReceipt implements IWsdl2CodeEvents {
         } else {
             // If bodyIn is null, the cast succeeds and getPropertyCount throws, which the catch
             // below reports.
-            SoapRecord result = (SoapRecord) soapEnvelope.bodyIn;
+            SoapObject result = (SoapObject) soapEnvelope.bodyIn;
             if (result.getPropertyCount() > 0) {
                 // Only the first property of the reply body is used.
-                SoapRecord root = (SoapRecord) result.getProperty(0);
+                SoapObject root = (SoapObject) result.getProperty(0);
                 return new appRequestReceiptResponse(root);
 
             }

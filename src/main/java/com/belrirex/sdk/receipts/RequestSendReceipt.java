@@ -19,10 +19,10 @@ import org.jdeferred.Promise;
 import org.jdeferred.impl.b_2;
 import org.ksoap2.SoapFault;
 
-import header.HeaderEntry;
+import org.ksoap2.HeaderProperty;
 
-import soap.SoapRecord;
-import soap.SoapEnvelope;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapSerializationEnvelope;
 
 import async.Deferred2;
 
@@ -95,7 +95,7 @@ public class RequestSendReceipt implements IWsdl2CodeEvents {
      *
      * @param objappSendReceiptRequest = appSendReceiptRequest
      */
-    public appSendReceiptResponse sendReceipt(appSendReceiptRequest objappSendReceiptRequest, List<HeaderEntry> headers) {
+    public appSendReceiptResponse sendReceipt(appSendReceiptRequest objappSendReceiptRequest, List<HeaderProperty> headers) {
         String hostUrl;
         try {
             hostUrl = EmergeSDK.getInstance().getDataSource().getEnvironment().getHost();
@@ -104,10 +104,10 @@ public class RequestSendReceipt implements IWsdl2CodeEvents {
         }
 
 
-        SoapEnvelope soapEnvelope = p0_2.u(hostUrl, 110);
+        SoapSerializationEnvelope soapEnvelope = p0_2.u(hostUrl, 110);
         soapEnvelope.dotNet = true;
 
-        SoapRecord request = new SoapRecord(StringTable.get(37778), StringTable.get(37779));
+        SoapObject request = new SoapObject(StringTable.get(37778), StringTable.get(37779));
         appSendReceiptRequest objSendReceiptRequest = new appSendReceiptRequest();
 
         // The mapping and the added property use the same table entries; keep them in step.
@@ -127,7 +127,7 @@ public class RequestSendReceipt implements IWsdl2CodeEvents {
             }
 
             if (soapEnvelope.bodyIn instanceof SoapFault) {
-                String str = ((SoapFault) soapEnvelope.bodyIn).b;
+                String str = ((SoapFault) soapEnvelope.bodyIn).faultstring;
                 Exception ex = new Exception(str);
                 if (this.eventHandler != null) {
                     this.eventHandler.Wsdl2CodeFinishedWithException(ex);
@@ -135,9 +135,9 @@ public class RequestSendReceipt implements IWsdl2CodeEvents {
             } else {
                 // A null bodyIn gets through the cast and throws at getPropertyCount, which the
                 // catch reports.
-                SoapRecord result = (SoapRecord) soapEnvelope.bodyIn;
+                SoapObject result = (SoapObject) soapEnvelope.bodyIn;
                 if (result.getPropertyCount() > 0) {
-                    SoapRecord root = (SoapRecord) result.getProperty(0);
+                    SoapObject root = (SoapObject) result.getProperty(0);
                     return new appSendReceiptResponse(root);
 
                 }
@@ -158,7 +158,7 @@ public class RequestSendReceipt implements IWsdl2CodeEvents {
      *
      * @param objappSendReceiptRequest = appSendReceiptRequest
      */
-    public Promise sendReceiptAsync(final appSendReceiptRequest objappSendReceiptRequest, final List<HeaderEntry> headers) {
+    public Promise sendReceiptAsync(final appSendReceiptRequest objappSendReceiptRequest, final List<HeaderProperty> headers) {
         AsyncTask<Void, Void, appSendReceiptResponse> myTask = null;
         myTask = new AsyncTask<Void, Void, appSendReceiptResponse>() {
 

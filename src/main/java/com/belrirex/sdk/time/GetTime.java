@@ -11,7 +11,7 @@ import com.belrirex.sdk.time.data.appGetTimeResponse;
 
 import deferred.Deferred2;
 
-import headers.HeaderEntry;
+import org.ksoap2.HeaderProperty;
 
 import java.util.List;
 
@@ -19,8 +19,8 @@ import org.jdeferred.Promise;
 import org.jdeferred.impl.b_2;
 import org.ksoap2.SoapFault;
 
-import soap.SoapEnvelope;
-import soap.SoapRecord;
+import org.ksoap2.serialization.SoapSerializationEnvelope;
+import org.ksoap2.serialization.SoapObject;
 
 import strings.StringDecoder;
 
@@ -72,7 +72,7 @@ public class GetTime implements IWsdl2CodeEvents {
      * Blocking call. Failures are passed to eventHandler instead of being thrown. The method
      * returns null on a fault, on an exception, or when the reply body has no properties.
      */
-    public appGetTimeResponse getTime(appGetTimeRequest request, List<HeaderEntry> headers) {
+    public appGetTimeResponse getTime(appGetTimeRequest request, List<HeaderProperty> headers) {
         String str;
         try {
             // Falls back to a fixed host when the SDK instance or its environment cannot be
@@ -81,15 +81,15 @@ public class GetTime implements IWsdl2CodeEvents {
         } catch (Exception unused) {
             str = StringDecoder.decode(23798);
         }
-        SoapEnvelope soapEnvelope = p0_2.u(str, 110);
+        SoapSerializationEnvelope soapEnvelope = p0_2.u(str, 110);
         soapEnvelope.dotNet = true;
         String decode = StringDecoder.decode(23799);
-        SoapRecord soapRecord = new SoapRecord(decode, StringDecoder.decode(23800));
+        SoapObject soapRecord = new SoapObject(decode, StringDecoder.decode(23800));
         new appGetTimeRequest();
         String decode2 = StringDecoder.decode(23801);
         soapEnvelope.addMapping(decode, decode2, appGetTimeRequest.class);
         soapRecord.addProperty(decode2, request);
-        soapEnvelope.setBody(soapRecord);
+        soapEnvelope.setOutputSoapObject(soapRecord);
         SecureTransport secureTransport = new SecureTransport(str, 443, StringDecoder.decode(23802), this.timeOut);
         secureTransport.trustAll = false;
         try {
@@ -98,20 +98,20 @@ public class GetTime implements IWsdl2CodeEvents {
             } else {
                 secureTransport.callNoResult(StringDecoder.decode(23804), soapEnvelope);
             }
-            // The parsed reply is expected to be either a SoapFault or a SoapRecord. Any other
+            // The parsed reply is expected to be either a SoapFault or a SoapObject. Any other
             // type fails the cast below, and the catch reports that like a failed call.
-            Object obj = soapEnvelope.profileStore;
+            Object obj = soapEnvelope.bodyIn;
             if (obj instanceof SoapFault) {
-                Exception exc = new Exception(((SoapFault) obj).b);
+                Exception exc = new Exception(((SoapFault) obj).faultstring);
                 IWsdl2CodeEvents iWsdl2CodeEvents = this.eventHandler;
                 if (iWsdl2CodeEvents != null) {
                     iWsdl2CodeEvents.Wsdl2CodeFinishedWithException(exc);
                 }
             } else {
-                SoapRecord soapRecord2 = (SoapRecord) obj;
+                SoapObject soapRecord2 = (SoapObject) obj;
                 // Only the first child of the reply body is read as the response.
                 if (soapRecord2.getPropertyCount() > 0) {
-                    return new appGetTimeResponse((SoapRecord) soapRecord2.getProperty(0));
+                    return new appGetTimeResponse((SoapObject) soapRecord2.getProperty(0));
                 }
             }
         } catch (Exception e) {
@@ -123,9 +123,9 @@ public class GetTime implements IWsdl2CodeEvents {
         return null;
     }
 
-    public Promise getTimeAsync(appGetTimeRequest request, List<HeaderEntry> headers) throws Exception {
+    public Promise getTimeAsync(appGetTimeRequest request, List<HeaderProperty> headers) throws Exception {
         final appGetTimeRequest finalRequest = request;
-        final List<HeaderEntry> finalHeaderList = headers;
+        final List<HeaderProperty> finalHeaderList = headers;
         // onPreExecute and onPostExecute run on the main thread. doInBackground runs the blocking
         // call off it.
         new AsyncTask<Void, Void, appGetTimeResponse>() {

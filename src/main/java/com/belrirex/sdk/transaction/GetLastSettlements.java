@@ -18,12 +18,12 @@ import org.jdeferred.impl.DeferredObject;
 import org.ksoap2.SoapFault;
 import org.ksoap2.serialization.PropertyInfo;
 
-import soap.SoapRecord;
-import soap.SoapEnvelope;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapSerializationEnvelope;
 
 import app.http.SecureTransport;
 
-import headers.HeaderEntry;
+import org.ksoap2.HeaderProperty;
 
 import async.Deferred2;
 
@@ -86,7 +86,7 @@ public class GetLastSettlements implements IWsdl2CodeEvents
 			return getLastSettlementsAsync(request, null);
 		}
 
-		public appLastSettlementsResponse getLastSettlements(final appLastSettlementsRequest request, List<HeaderEntry> headers) {
+		public appLastSettlementsResponse getLastSettlements(final appLastSettlementsRequest request, List<HeaderProperty> headers) {
 			final String NS = StringTable.get(9658);
 			final String ROOT = StringTable.get(9659);
 
@@ -102,11 +102,11 @@ public class GetLastSettlements implements IWsdl2CodeEvents
 				hostName=StringTable.get(9660);
 			}
 
-			final SoapEnvelope envelope = p0_2.u(hostName, 110);
+			final SoapSerializationEnvelope envelope = p0_2.u(hostName, 110);
 
 			envelope.dotNet = true;
 
-			SoapRecord request2 = new SoapRecord(StringTable.get(9661), StringTable.get(9662));
+			SoapObject request2 = new SoapObject(StringTable.get(9661), StringTable.get(9662));
 			appLastSettlementsRequest input=new appLastSettlementsRequest();
 
 			// Keys 9661 and 9663 must stay in step across the record, the mapping and the
@@ -127,9 +127,9 @@ public class GetLastSettlements implements IWsdl2CodeEvents
 				else
 					httpTransport.callNoResult(StringTable.get(9665), envelope);
 
-				// The reply is either a SoapFault or a SoapRecord. Any other type fails the cast
+				// The reply is either a SoapFault or a SoapObject. Any other type fails the cast
 				// below and is reported through the catch.
-				Object retObj=envelope.profileStore;
+				Object retObj=envelope.bodyIn;
 
 				if (retObj instanceof SoapFault)
 				{
@@ -141,12 +141,12 @@ public class GetLastSettlements implements IWsdl2CodeEvents
 				}
 				else
 				{
-					SoapRecord result=(SoapRecord)retObj;
+					SoapObject result=(SoapObject)retObj;
 					// An empty reply returns null without calling the handler, so onPostExecute
 					// then settles nothing.
 					if (result.getPropertyCount()>0)
 					{
-						SoapRecord ro=(SoapRecord)result.getProperty(0);
+						SoapObject ro=(SoapObject)result.getProperty(0);
 
 						appLastSettlementsResponse responseData=new appLastSettlementsResponse(ro);
 						
@@ -154,19 +154,19 @@ public class GetLastSettlements implements IWsdl2CodeEvents
 						// Settlements are the direct record children of ROOT named NS, and other
 						// children are skipped. The result is still set, as an empty vector, when
 						// none match.
-						if (((SoapRecord)ro.getPropertyByName(ROOT)).hasProperty(NS))
+						if (((SoapObject)ro.getProperty(ROOT)).hasProperty(NS))
 						{
-							SoapRecord multiRef=(SoapRecord)ro.getPropertyByName(ROOT);
+							SoapObject multiRef=(SoapObject)ro.getProperty(ROOT);
 							for (int cnt=0;cnt<multiRef.getPropertyCount();cnt++)
 							{
-								if (multiRef.getProperty(cnt) instanceof SoapRecord)
+								if (multiRef.getProperty(cnt) instanceof SoapObject)
 								{
 									
 									PropertyInfo info = new PropertyInfo();
 									multiRef.getPropertyInfo(cnt, info);
 									if (info.name.equals(NS))
 									{
-										SoapRecord item =(SoapRecord)multiRef.getProperty(cnt);
+										SoapObject item =(SoapObject)multiRef.getProperty(cnt);
 
 										settlementE settlement=new settlementE(item);
 										
@@ -187,7 +187,7 @@ public class GetLastSettlements implements IWsdl2CodeEvents
             return null;
 		}
 
-		public Promise getLastSettlementsAsync(final appLastSettlementsRequest request, final List<HeaderEntry> headers) throws Exception {
+		public Promise getLastSettlementsAsync(final appLastSettlementsRequest request, final List<HeaderProperty> headers) throws Exception {
 			AsyncTask<Void, Void, appLastSettlementsResponse> at = new AsyncTask<Void, Void, appLastSettlementsResponse>() {
 				@Override
 				public void onPreExecute() {

@@ -19,13 +19,13 @@ import org.jdeferred.impl.DeferredObject;
 import org.ksoap2.SoapFault;
 import org.ksoap2.serialization.PropertyInfo;
 
-import soap.SoapRecord;
-import soap.SoapEnvelope;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapSerializationEnvelope;
 
 import app.http.HttpTransport;
 import app.http.SecureTransport;
 
-import headers.HeaderEntry;
+import org.ksoap2.HeaderProperty;
 
 import async.Deferred2;
 
@@ -75,7 +75,7 @@ public class GetTransactionDetail implements IWsdl2CodeEvents
 	 * Returns null on a fault, an empty reply or any exception. Only faults and exceptions reach
 	 * the handler.
 	 */
-	public appGetTrxDetailResponse getTrxDetail(final appGetTrxDetailRequest request, List<HeaderEntry> headers) {
+	public appGetTrxDetailResponse getTrxDetail(final appGetTrxDetailRequest request, List<HeaderProperty> headers) {
 		final String NS=StringTable.get(701);
 		final String ROOT=StringTable.get(702);
 
@@ -90,11 +90,11 @@ public class GetTransactionDetail implements IWsdl2CodeEvents
 			hostName=StringTable.get(703);
 		}
 
-		final SoapEnvelope envelope = p0_2.u(hostName, 110);
+		final SoapSerializationEnvelope envelope = p0_2.u(hostName, 110);
 
 		envelope.dotNet = true;
 
-		SoapRecord request2 = new SoapRecord(StringTable.get(704), StringTable.get(705));
+		SoapObject request2 = new SoapObject(StringTable.get(704), StringTable.get(705));
 		appGetTrxDetailRequest input=new appGetTrxDetailRequest();
 
 		// Keys 704 and 706 must stay in step across the record, the mapping and the property.
@@ -112,9 +112,9 @@ public class GetTransactionDetail implements IWsdl2CodeEvents
 			else
 				httpTransport.callNoResult(StringTable.get(708), envelope);
 
-			// The reply is either a SoapFault or a SoapRecord. Any other type fails the cast below
+			// The reply is either a SoapFault or a SoapObject. Any other type fails the cast below
 			// and goes to the catch.
-			Object retObj=envelope.profileStore;
+			Object retObj=envelope.bodyIn;
 
 			if (retObj instanceof SoapFault)
 			{
@@ -124,29 +124,29 @@ public class GetTransactionDetail implements IWsdl2CodeEvents
 			}
 			else
 			{
-				SoapRecord result=(SoapRecord)retObj;
+				SoapObject result=(SoapObject)retObj;
 				if (result.getPropertyCount()>0)
 				{
-					SoapRecord ro=(SoapRecord)result.getProperty(0);
+					SoapObject ro=(SoapObject)result.getProperty(0);
 				
 					appGetTrxDetailResponse responseData=new appGetTrxDetailResponse(ro);
 					
 					VectortransactionBasketE innerResult=new VectortransactionBasketE();
 					// Basket entries sit one level deeper than the element checked: under ROOT's
 					// NS child. Only its record children named by key 709 are kept.
-					if (((SoapRecord)ro.getPropertyByName(ROOT)).hasProperty(NS))
+					if (((SoapObject)ro.getProperty(ROOT)).hasProperty(NS))
 					{
-						SoapRecord multiRef=(SoapRecord)((SoapRecord) ro.getPropertyByName(ROOT)).getPropertyByName(NS);
+						SoapObject multiRef=(SoapObject)((SoapObject) ro.getProperty(ROOT)).getPropertyByName(NS);
 						for (int cnt=0;cnt<multiRef.getPropertyCount();cnt++)
 						{
-							if (multiRef.getProperty(cnt) instanceof SoapRecord)
+							if (multiRef.getProperty(cnt) instanceof SoapObject)
 							{
 								
 								PropertyInfo info = new PropertyInfo();
 								multiRef.getPropertyInfo(cnt, info);
 								if (info.name.equals(StringTable.get(709) ))
 								{
-									SoapRecord item =(SoapRecord)multiRef.getProperty(cnt);
+									SoapObject item =(SoapObject)multiRef.getProperty(cnt);
 
 									transactionBasketE basketItem=new transactionBasketE(item);
 									
@@ -176,7 +176,7 @@ public class GetTransactionDetail implements IWsdl2CodeEvents
 		return getTrxDetailAsync(request,null);
 	}
 
-	public Promise getTrxDetailAsync(final appGetTrxDetailRequest request, final List<HeaderEntry> headers) {
+	public Promise getTrxDetailAsync(final appGetTrxDetailRequest request, final List<HeaderProperty> headers) {
 		new AsyncTask<Void, Void, appGetTrxDetailResponse>() {
 		@Override
 		public void onPreExecute() {

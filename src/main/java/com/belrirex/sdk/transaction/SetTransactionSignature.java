@@ -16,13 +16,13 @@ import org.jdeferred.Promise;
 import org.jdeferred.impl.DeferredObject;
 import org.ksoap2.SoapFault;
 
-import soap.SoapRecord;
-import soap.SoapEnvelope;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapSerializationEnvelope;
 
 import app.http.HttpTransport;
 import app.http.SecureTransport;
 
-import headers.HeaderEntry;
+import org.ksoap2.HeaderProperty;
 
 import async.Deferred2;
 
@@ -83,7 +83,7 @@ public class SetTransactionSignature implements IWsdl2CodeEvents
 	 * Returns null on a fault, an empty reply or any exception. Only faults and exceptions reach
 	 * the handler.
 	 */
-	public appSetTrxSignatureResponse setTrxSignature(appSetTrxSignatureRequest request,  List<HeaderEntry> headers) {
+	public appSetTrxSignatureResponse setTrxSignature(appSetTrxSignatureRequest request,  List<HeaderProperty> headers) {
 		String hostName;
 		try
 		{
@@ -95,11 +95,11 @@ public class SetTransactionSignature implements IWsdl2CodeEvents
 			hostName=StringTable.get(227);
 		}
 
-		final SoapEnvelope envelope = p0_2.u(hostName, 110);
+		final SoapSerializationEnvelope envelope = p0_2.u(hostName, 110);
 
 		envelope.dotNet = true;
 
-		SoapRecord request2 = new SoapRecord(StringTable.get(228), StringTable.get(229));
+		SoapObject request2 = new SoapObject(StringTable.get(228), StringTable.get(229));
 		appSetTrxSignatureRequest input=new appSetTrxSignatureRequest();
 
 		// Keys 228 and 230 must stay in step across the record, the mapping and the property.
@@ -116,9 +116,9 @@ public class SetTransactionSignature implements IWsdl2CodeEvents
 			else
 				httpTransport.callNoResult(StringTable.get(232), envelope);
 
-			// The reply is either a SoapFault or a SoapRecord. Any other type fails the cast below
+			// The reply is either a SoapFault or a SoapObject. Any other type fails the cast below
 			// and goes to the catch.
-			Object retObj=envelope.profileStore;
+			Object retObj=envelope.bodyIn;
 
 			if (retObj instanceof SoapFault)
 			{
@@ -128,12 +128,12 @@ public class SetTransactionSignature implements IWsdl2CodeEvents
 			}
 			else
 			{
-				SoapRecord result=(SoapRecord)retObj;
+				SoapObject result=(SoapObject)retObj;
 				if (result.getPropertyCount()>0)
 				{
 					// Only the first child of the reply is read, and the response object is built
 					// from it directly.
-					SoapRecord ro=(SoapRecord)result.getProperty(0);
+					SoapObject ro=(SoapObject)result.getProperty(0);
 					appSetTrxSignatureResponse responseData=new appSetTrxSignatureResponse(ro);
 					return responseData;
 				} else return null;
@@ -147,7 +147,7 @@ public class SetTransactionSignature implements IWsdl2CodeEvents
 		return null;
 	}
 
-	public Promise setTrxSignatureAsync(final appSetTrxSignatureRequest request, final List<HeaderEntry> headers) {
+	public Promise setTrxSignatureAsync(final appSetTrxSignatureRequest request, final List<HeaderProperty> headers) {
 		new AsyncTask<Void, Void, appSetTrxSignatureResponse>() {
 			@Override
 			public void onPreExecute() {

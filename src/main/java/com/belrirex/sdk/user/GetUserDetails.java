@@ -18,10 +18,10 @@ import org.jdeferred.Promise;
 import org.jdeferred.impl.DeferredObject;
 import org.ksoap2.SoapFault;
 
-import headers.HeaderEntry;
+import org.ksoap2.HeaderProperty;
 
-import soap.SoapEnvelope;
-import soap.SoapRecord;
+import org.ksoap2.serialization.SoapSerializationEnvelope;
+import org.ksoap2.serialization.SoapObject;
 
 import app.strings2.StringTable;
 
@@ -87,7 +87,7 @@ public class GetUserDetails implements IWsdl2CodeEvents {
    * Returns null on a fault, on any exception or on an empty response. The first two also reject
    * through eventHandler; the last does not.
    */
-  public appGetUserDetailsResponse getUserDetails(appGetUserDetailsRequest appGetUserDetailsRequestPar, List<HeaderEntry> headers) {
+  public appGetUserDetailsResponse getUserDetails(appGetUserDetailsRequest appGetUserDetailsRequestPar, List<HeaderProperty> headers) {
     String serviceUrl;
     // Any failure while reading the configured host falls back to the fixed host from the table.
     try {
@@ -97,11 +97,11 @@ public class GetUserDetails implements IWsdl2CodeEvents {
     }
 
     //create envelope
-    SoapEnvelope envelope = p0_2.u(serviceUrl,110);
+    SoapSerializationEnvelope envelope = p0_2.u(serviceUrl,110);
     envelope.dotNet = true;
     envelope.implicitTypes = true;
 
-    SoapRecord request = new SoapRecord(StringTable.get(17353), StringTable.get(17354));
+    SoapObject request = new SoapObject(StringTable.get(17353), StringTable.get(17354));
     new appGetUserDetailsRequest();
     envelope.addMapping(StringTable.get(17353), StringTable.get(17355), appGetUserDetailsRequest.class);
     request.addProperty(StringTable.get(17355), appGetUserDetailsRequestPar);
@@ -117,20 +117,20 @@ public class GetUserDetails implements IWsdl2CodeEvents {
       } else {
         androidHttpTransport.callNoResult(ta_Soap, envelope);
       }
-      Object errorObj = envelope.profileStore;
-      // a SOAP fault arrives as SoapFault instead of SoapRecord
+      Object errorObj = envelope.bodyIn;
+      // a SOAP fault arrives as SoapFault instead of SoapObject
       if (null != errorObj && (errorObj instanceof SoapFault)) {
         SoapFault fault = (SoapFault) errorObj;
-        Exception ex = new Exception(fault.b);
+        Exception ex = new Exception(fault.faultstring);
         if (null != eventHandler) {
           eventHandler.Wsdl2CodeFinishedWithException(ex);
         }
       } else {
         // A null or non-record reply throws here and is caught below, where it becomes a
         // rejection.
-        SoapRecord resultObj = (SoapRecord) errorObj;
+        SoapObject resultObj = (SoapObject) errorObj;
         if (resultObj.getPropertyCount() > 0) {
-          SoapRecord result = (SoapRecord) resultObj.getProperty(0);
+          SoapObject result = (SoapObject) resultObj.getProperty(0);
           appGetUserDetailsResponse appGetUserDetailsVal = new appGetUserDetailsResponse(result);
           return appGetUserDetailsVal;
         }
@@ -143,7 +143,7 @@ public class GetUserDetails implements IWsdl2CodeEvents {
     return null;
   }
 
-  public Promise getUserDetailsAsync(final appGetUserDetailsRequest appGetUserDetailsRequestPar, final List<HeaderEntry> headers) {
+  public Promise getUserDetailsAsync(final appGetUserDetailsRequest appGetUserDetailsRequestPar, final List<HeaderProperty> headers) {
     new AsyncTask<Void, Void, appGetUserDetailsResponse>() {
       @Override
       public void onPreExecute() {

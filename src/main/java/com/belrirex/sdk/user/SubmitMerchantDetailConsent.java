@@ -15,12 +15,12 @@ import org.jdeferred.Promise;
 import org.jdeferred.impl.DeferredObject;
 import org.ksoap2.SoapFault;
 
-import headers.HeaderEntry;
+import org.ksoap2.HeaderProperty;
 
 import promises.Deferred2;
 
-import soap.SoapEnvelope;
-import soap.SoapRecord;
+import org.ksoap2.serialization.SoapSerializationEnvelope;
+import org.ksoap2.serialization.SoapObject;
 
 import app.strings2.StringTable;
 
@@ -77,7 +77,7 @@ public class SubmitMerchantDetailConsent implements IWsdl2CodeEvents {
    * Returns null on a fault, on any exception or on an empty response; only the first two reject
    * through eventHandler.
    */
-  public appSubmitConsentResponse submitMerchantDetailConsent(appSubmitConsentRequest appSubmitConsentRequestPar, List<HeaderEntry> headers) {
+  public appSubmitConsentResponse submitMerchantDetailConsent(appSubmitConsentRequest appSubmitConsentRequestPar, List<HeaderProperty> headers) {
     String serviceUrl;
     try {
       serviceUrl = EmergeSDK.getInstance().getDataSource().getEnvironment().getHost() ;
@@ -86,10 +86,10 @@ public class SubmitMerchantDetailConsent implements IWsdl2CodeEvents {
     }
 
     //create envelope
-    SoapEnvelope envelope = p0_2.u(serviceUrl,110);
+    SoapSerializationEnvelope envelope = p0_2.u(serviceUrl,110);
     envelope.dotNet = true;
 
-    SoapRecord request = new SoapRecord(StringTable.get(10195), StringTable.get(10196));
+    SoapObject request = new SoapObject(StringTable.get(10195), StringTable.get(10196));
     new appSubmitConsentRequest();
     envelope.addMapping(StringTable.get(10195), StringTable.get(10197), appSubmitConsentRequest.class);
     request.addProperty(StringTable.get(10197), appSubmitConsentRequestPar);
@@ -107,20 +107,20 @@ public class SubmitMerchantDetailConsent implements IWsdl2CodeEvents {
       } else {
         androidHttpTransport.callNoResult(ta_Soap, envelope);
       }
-      Object errorObj = envelope.profileStore;
-      // a SOAP fault arrives as SoapFault instead of SoapRecord
+      Object errorObj = envelope.bodyIn;
+      // a SOAP fault arrives as SoapFault instead of SoapObject
       if (null != errorObj && (errorObj instanceof SoapFault)) {
         SoapFault fault = (SoapFault) errorObj;
-        Exception ex = new Exception(fault.b);
+        Exception ex = new Exception(fault.faultstring);
         if (null != eventHandler) {
           eventHandler.Wsdl2CodeFinishedWithException(ex);
         }
       } else {
         // A null or non-record reply throws here and is caught below, where it becomes a
         // rejection.
-        SoapRecord resultObj = (SoapRecord) errorObj;
+        SoapObject resultObj = (SoapObject) errorObj;
         if (resultObj.getPropertyCount() > 0) {
-          SoapRecord result = (SoapRecord) resultObj.getProperty(0);
+          SoapObject result = (SoapObject) resultObj.getProperty(0);
           appSubmitConsentResponse appSubmitConsentVal = new appSubmitConsentResponse(result);
           return appSubmitConsentVal;
         }
@@ -133,7 +133,7 @@ public class SubmitMerchantDetailConsent implements IWsdl2CodeEvents {
     return null;
   }
 
-  public Promise submitMerchantDetailConsentAsync(final appSubmitConsentRequest appSubmitConsentRequestPar, final List<HeaderEntry> headers) throws Exception {
+  public Promise submitMerchantDetailConsentAsync(final appSubmitConsentRequest appSubmitConsentRequestPar, final List<HeaderProperty> headers) throws Exception {
     new AsyncTask<Void, Void, appSubmitConsentResponse>() {
       @Override
       public void onPreExecute() {

@@ -20,10 +20,10 @@ import org.jdeferred.Promise;
 import org.jdeferred.impl.DeferredObject;
 import org.ksoap2.SoapFault;
 
-import header.HeaderEntry;
+import org.ksoap2.HeaderProperty;
 
-import serialization.SoapEnvelope;
-import serialization.SoapRecord;
+import org.ksoap2.serialization.SoapSerializationEnvelope;
+import org.ksoap2.serialization.SoapObject;
 
 import promise.Deferred2;
 
@@ -85,7 +85,7 @@ public class GetAppVersion implements IWsdl2CodeEvents {
      * Blocks the calling thread. Returns null on a fault, an exception or an empty body. Faults
      * and exceptions go to eventHandler; they are not thrown.
      */
-    public appGetAppVersionResponse getAppVersion(appGetAppVersionRequest request, List<HeaderEntry> headers) {
+    public appGetAppVersionResponse getAppVersion(appGetAppVersionRequest request, List<HeaderProperty> headers) {
         android.util.Log.d(StringTable.get(52716), StringTable.get(52717));
 
         String host;
@@ -97,7 +97,7 @@ public class GetAppVersion implements IWsdl2CodeEvents {
             host = StringTable.get(52718);
         }
 
-        SoapEnvelope envelope = SoapEnvelopeFactory.create(host, 110);
+        SoapSerializationEnvelope envelope = SoapEnvelopeFactory.create(host, 110);
         HttpTransport at;
 
         String SOAP_ACTION;
@@ -107,14 +107,14 @@ public class GetAppVersion implements IWsdl2CodeEvents {
         envelope.implicitTypes = true;
 
         //Create request
-        SoapRecord req = new SoapRecord(StringTable.get(52719), StringTable.get(52720));
+        SoapObject req = new SoapObject(StringTable.get(52719), StringTable.get(52720));
 
         // Created only for its class, so that element is read back into this type. The mapping
         // name and the property name share one key and must stay equal.
         appGetAppVersionRequest requestRequest = new appGetAppVersionRequest();
         envelope.addMapping(StringTable.get(52719), StringTable.get(52721), requestRequest.getClass());
         req.addProperty(StringTable.get(52721), request);
-        envelope.setBody(req);
+        envelope.setOutputSoapObject(req);
         // timeOut is read here, so changing it affects only later calls.
         at = new SecureTransport(host, 443, StringTable.get(52722), timeOut);
         SOAP_ACTION = StringTable.get(52723);
@@ -127,7 +127,7 @@ public class GetAppVersion implements IWsdl2CodeEvents {
                 at.callNoResult(SOAP_ACTION, envelope);
             }
 
-            resultRequestSOAP = envelope.profileStore;
+            resultRequestSOAP = envelope.bodyIn;
 
             //Process response
             if (resultRequestSOAP instanceof SoapFault) {
@@ -137,11 +137,11 @@ public class GetAppVersion implements IWsdl2CodeEvents {
                     eventHandler.Wsdl2CodeFinishedWithException(ex);
             } else {
                 // A null or non-record body throws here and is reported by the catch below.
-                SoapRecord result = (SoapRecord) resultRequestSOAP;
+                SoapObject result = (SoapObject) resultRequestSOAP;
                 // An empty body returns null without reporting anything, so the async promise
                 // stays pending.
                 if (result.getPropertyCount() > 0) {
-                    result = (SoapRecord) result.getProperty(0);
+                    result = (SoapObject) result.getProperty(0);
 
                     appGetAppVersionResponse resultVariable =
                             new appGetAppVersionResponse(result);
@@ -161,7 +161,7 @@ public class GetAppVersion implements IWsdl2CodeEvents {
      * The start notice and completion run on the main thread and the request runs in the
      * background. AsyncTask requires this to be called on the main thread.
      */
-    public Promise getAppVersionAsync(final appGetAppVersionRequest request, final List<HeaderEntry> headers) {
+    public Promise getAppVersionAsync(final appGetAppVersionRequest request, final List<HeaderProperty> headers) {
         final AsyncTask<Void, Void, appGetAppVersionResponse> task = new AsyncTask<Void, Void, appGetAppVersionResponse>() {
             @Override
             protected void onPreExecute() {

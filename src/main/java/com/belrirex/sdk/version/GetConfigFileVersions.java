@@ -20,10 +20,10 @@ import org.jdeferred.Promise;
 import org.jdeferred.impl.DeferredObject;
 import org.ksoap2.SoapFault;
 
-import header.HeaderEntry;
+import org.ksoap2.HeaderProperty;
 
-import serialization.SoapEnvelope;
-import serialization.SoapRecord;
+import org.ksoap2.serialization.SoapSerializationEnvelope;
+import org.ksoap2.serialization.SoapObject;
 
 import promise.Deferred2;
 
@@ -87,7 +87,7 @@ public class GetConfigFileVersions implements IWsdl2CodeEvents {
      * Blocks the calling thread. Returns null on a fault, an exception or an empty body. Faults
      * and exceptions are reported to eventHandler, not thrown.
      */
-    public appGetConfigFileVersionsResponse getConfigFileVersions(appGetConfigFileVersionsRequest request, List<HeaderEntry> headers) {
+    public appGetConfigFileVersionsResponse getConfigFileVersions(appGetConfigFileVersionsRequest request, List<HeaderProperty> headers) {
         android.util.Log.d(StringTable.get(10467), StringTable.get(10468));
 
         String host;
@@ -98,7 +98,7 @@ public class GetConfigFileVersions implements IWsdl2CodeEvents {
             host = StringTable.get(10469);
         }
 
-        SoapEnvelope envelope = SoapEnvelopeFactory.create(host, 110);
+        SoapSerializationEnvelope envelope = SoapEnvelopeFactory.create(host, 110);
         SecureTransport at;
 
         Object resultRequestSOAP;
@@ -107,12 +107,12 @@ public class GetConfigFileVersions implements IWsdl2CodeEvents {
         envelope.implicitTypes = true;
 
         //Create request
-        SoapRecord req = new SoapRecord(StringTable.get(10470), StringTable.get(10471));
+        SoapObject req = new SoapObject(StringTable.get(10470), StringTable.get(10471));
 
         appGetConfigFileVersionsRequest requestRequest = new appGetConfigFileVersionsRequest();
         envelope.addMapping(StringTable.get(10470), StringTable.get(10472), requestRequest.getClass());
         req.addProperty(StringTable.get(10472), request);
-        envelope.setBody(req);
+        envelope.setOutputSoapObject(req);
         // timeOut is read here, so a later setTimeOut affects only later calls.
         at = new SecureTransport(host, 443, StringTable.get(10473), timeOut);
 
@@ -134,7 +134,7 @@ public class GetConfigFileVersions implements IWsdl2CodeEvents {
                 at.callNoResult(StringTable.get(10479), envelope);
             }
 
-            resultRequestSOAP = envelope.profileStore;
+            resultRequestSOAP = envelope.bodyIn;
 
             //Process response
             if (resultRequestSOAP instanceof SoapFault) {
@@ -144,11 +144,11 @@ public class GetConfigFileVersions implements IWsdl2CodeEvents {
                     eventHandler.Wsdl2CodeFinishedWithException(ex);
             } else {
                 // A null or non-record body throws here and is reported by the catch below.
-                SoapRecord result = (SoapRecord) resultRequestSOAP;
+                SoapObject result = (SoapObject) resultRequestSOAP;
                 // An empty body returns null without reporting anything, so the async promise
                 // stays pending.
                 if (result.getPropertyCount() > 0) {
-                    result = (SoapRecord) result.getProperty(0);
+                    result = (SoapObject) result.getProperty(0);
 
                     appGetConfigFileVersionsResponse resultVariable =
                             new appGetConfigFileVersionsResponse(result);
@@ -168,7 +168,7 @@ public class GetConfigFileVersions implements IWsdl2CodeEvents {
      * No start notice is sent here, so the promise gets no progress event. Call this on the main
      * thread, as AsyncTask requires.
      */
-    public Promise getConfigFileVersionsAsync(final appGetConfigFileVersionsRequest request, final List<HeaderEntry> headers) {
+    public Promise getConfigFileVersionsAsync(final appGetConfigFileVersionsRequest request, final List<HeaderProperty> headers) {
         final AsyncTask<Void, Void, appGetConfigFileVersionsResponse> task = new AsyncTask<Void, Void, appGetConfigFileVersionsResponse>() {
             @Override
             protected void onPreExecute() {

@@ -20,10 +20,10 @@ import app.http.SecureTransport;
 
 import app.strings2.StringTable;
 
-import headers.HeaderEntry;
+import org.ksoap2.HeaderProperty;
 
-import soap.SoapEnvelope;
-import soap.SoapRecord;
+import org.ksoap2.serialization.SoapSerializationEnvelope;
+import org.ksoap2.serialization.SoapObject;
 
 import deferred.Deferred2;
 
@@ -81,7 +81,7 @@ public class ActivateAdapter implements IWsdl2CodeEvents {
      * Rejection comes from the background thread through the handler, while resolution happens on
      * the main thread in onPostExecute. A null result resolves nothing.
      */
-    private Promise activateAdapterAsync(final appActivateAdapterRequest appActivateAdapterRequest, final List<HeaderEntry> list) {
+    private Promise activateAdapterAsync(final appActivateAdapterRequest appActivateAdapterRequest, final List<HeaderProperty> list) {
         new AsyncTask<Void, Void, appActivateAdapterResponse>() {
             @Override
             public appActivateAdapterResponse doInBackground(Void... voidArr) {
@@ -104,7 +104,7 @@ public class ActivateAdapter implements IWsdl2CodeEvents {
         return deferred.promise();
     }
 
-    private appActivateAdapterResponse activateAdapter(appActivateAdapterRequest appActivateAdapterRequest, List<HeaderEntry> list) {
+    private appActivateAdapterResponse activateAdapter(appActivateAdapterRequest appActivateAdapterRequest, List<HeaderProperty> list) {
         String host;
         try {
             // Any failure in this chain, such as an uninitialised SDK, falls back to the fixed
@@ -113,11 +113,11 @@ public class ActivateAdapter implements IWsdl2CodeEvents {
         } catch (Exception unused) {
             host = StringTable.get(14157);
         }
-        SoapEnvelope createEnvelope = p0_2.u(host, 110);
+        SoapSerializationEnvelope createEnvelope = p0_2.u(host, 110);
         createEnvelope.dotNet = true;
         createEnvelope.implicitTypes = true;
         String str = StringTable.get(14158);
-        SoapRecord body = new SoapRecord(str, StringTable.get(14159));
+        SoapObject body = new SoapObject(str, StringTable.get(14159));
         // instance is created and discarded
         new appActivateAdapterRequest();
         String str2 = StringTable.get(14160);
@@ -125,7 +125,7 @@ public class ActivateAdapter implements IWsdl2CodeEvents {
         // serialised under the mapped type.
         createEnvelope.addMapping(str, str2, appActivateAdapterRequest.class);
         body.addProperty(str2, appActivateAdapterRequest);
-        createEnvelope.setBody(body);
+        createEnvelope.setOutputSoapObject(body);
         HttpTransport httpTransport = new SecureTransport(host, 443, StringTable.get(14161), this.timeOut);
         try {
             String str3 = StringTable.get(14162);
@@ -136,20 +136,20 @@ public class ActivateAdapter implements IWsdl2CodeEvents {
             } else {
                 httpTransport.callNoResult(str3, createEnvelope);
             }
-            Object profileStore = createEnvelope.profileStore;
+            Object profileStore = createEnvelope.bodyIn;
             if (profileStore instanceof SoapFault) {
-                Exception exc = new Exception(((SoapFault) profileStore).b);
+                Exception exc = new Exception(((SoapFault) profileStore).faultstring);
                 IWsdl2CodeEvents iWsdl2CodeEvents = this.eventHandler;
                 if (iWsdl2CodeEvents != null) {
                     iWsdl2CodeEvents.Wsdl2CodeFinishedWithException(exc);
                 }
             } else {
-                // A reply that is neither a fault nor a SoapRecord makes this cast throw, and the
+                // A reply that is neither a fault nor a SoapObject makes this cast throw, and the
                 // catch below reports it.
-                SoapRecord soapRecord2 = (SoapRecord) profileStore;
+                SoapObject soapRecord2 = (SoapObject) profileStore;
                 // An empty reply returns null without a rejection, so the promise stays pending.
                 if (soapRecord2.getPropertyCount() > 0) {
-                    return new appActivateAdapterResponse((SoapRecord) soapRecord2.getProperty(0));
+                    return new appActivateAdapterResponse((SoapObject) soapRecord2.getProperty(0));
                 }
             }
         } catch (Exception exception) {

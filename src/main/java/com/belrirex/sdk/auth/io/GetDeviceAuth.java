@@ -20,10 +20,10 @@ import app.http.SecureTransport;
 
 import app.strings2.StringTable;
 
-import headers.HeaderEntry;
+import org.ksoap2.HeaderProperty;
 
-import soap.SoapEnvelope;
-import soap.SoapRecord;
+import org.ksoap2.serialization.SoapSerializationEnvelope;
+import org.ksoap2.serialization.SoapObject;
 
 import deferred.Deferred2;
 
@@ -85,7 +85,7 @@ public class GetDeviceAuth implements IWsdl2CodeEvents {
      * Fault and exception rejections arrive from the background thread, and success resolves on
      * the main thread. A null result leaves onPostExecute with nothing to do.
      */
-    private Promise getDeviceAuthAsync(final appGetDeviceAuthReqRequest appGetDeviceAuthReqRequest, final List<HeaderEntry> list) {
+    private Promise getDeviceAuthAsync(final appGetDeviceAuthReqRequest appGetDeviceAuthReqRequest, final List<HeaderProperty> list) {
         new AsyncTask<Void, Void, appGetDeviceAuthReqResponse>() {
             @Override
             public appGetDeviceAuthReqResponse doInBackground(Void... voidArr) {
@@ -108,7 +108,7 @@ public class GetDeviceAuth implements IWsdl2CodeEvents {
         return deferred.promise();
     }
 
-    private appGetDeviceAuthReqResponse getDeviceAuth(appGetDeviceAuthReqRequest appGetDeviceAuthReqRequest, List<HeaderEntry> list) {
+    private appGetDeviceAuthReqResponse getDeviceAuth(appGetDeviceAuthReqRequest appGetDeviceAuthReqRequest, List<HeaderProperty> list) {
         String host;
         try {
             // Falls back to the fixed host when any step of the SDK chain throws.
@@ -116,17 +116,17 @@ public class GetDeviceAuth implements IWsdl2CodeEvents {
         } catch (Exception unused) {
             host = StringTable.get(31671);
         }
-        SoapEnvelope createEnvelope = p0_2.u(host, 110);
+        SoapSerializationEnvelope createEnvelope = p0_2.u(host, 110);
         createEnvelope.dotNet = true;
         createEnvelope.implicitTypes = true;
         String str = StringTable.get(31672);
-        SoapRecord body = new SoapRecord(str, StringTable.get(31673));
+        SoapObject body = new SoapObject(str, StringTable.get(31673));
         // instance is created and discarded
         new appGetDeviceAuthReqRequest();
         String str2 = StringTable.get(31674);
         createEnvelope.addMapping(str, str2, appGetDeviceAuthReqRequest.class);
         body.addProperty(str2, appGetDeviceAuthReqRequest);
-        createEnvelope.setBody(body);
+        createEnvelope.setOutputSoapObject(body);
         SecureTransport httpTransport = new SecureTransport(host, 443, StringTable.get(31675), this.timeOut);
         try {
             // If setting this request property fails, the failure is only logged and the call
@@ -142,9 +142,9 @@ public class GetDeviceAuth implements IWsdl2CodeEvents {
             } else {
                 httpTransport.callNoResult(StringTable.get(31681), createEnvelope);
             }
-            Object profileStore = createEnvelope.profileStore;
+            Object profileStore = createEnvelope.bodyIn;
             if (profileStore instanceof SoapFault) {
-                Exception exc = new Exception(((SoapFault) profileStore).b);
+                Exception exc = new Exception(((SoapFault) profileStore).faultstring);
                 IWsdl2CodeEvents iWsdl2CodeEvents = this.eventHandler;
                 if (iWsdl2CodeEvents != null) {
                     iWsdl2CodeEvents.Wsdl2CodeFinishedWithException(exc);
@@ -152,11 +152,11 @@ public class GetDeviceAuth implements IWsdl2CodeEvents {
             } else {
                 // A missing or non-record reply makes this cast throw, and the catch reports it as
                 // a rejection.
-                SoapRecord soapRecord2 = (SoapRecord) profileStore;
+                SoapObject soapRecord2 = (SoapObject) profileStore;
                 // For an empty reply, null is returned and the promise is neither resolved nor
                 // rejected.
                 if (soapRecord2.getPropertyCount() > 0) {
-                    return new appGetDeviceAuthReqResponse((SoapRecord) soapRecord2.getProperty(0));
+                    return new appGetDeviceAuthReqResponse((SoapObject) soapRecord2.getProperty(0));
                 }
             }
         } catch (Exception exception) {

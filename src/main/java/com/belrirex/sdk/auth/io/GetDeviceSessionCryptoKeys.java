@@ -20,10 +20,10 @@ import app.http.SecureTransport;
 
 import app.strings2.StringTable;
 
-import headers.HeaderEntry;
+import org.ksoap2.HeaderProperty;
 
-import soap.SoapEnvelope;
-import soap.SoapRecord;
+import org.ksoap2.serialization.SoapSerializationEnvelope;
+import org.ksoap2.serialization.SoapObject;
 
 import deferred.Deferred2;
 
@@ -81,7 +81,7 @@ public class GetDeviceSessionCryptoKeys implements IWsdl2CodeEvents {
      * Rejection happens on the background thread and resolution on the main thread. A null result
      * is not forwarded.
      */
-    private Promise getDeviceSessionCryptoKeysAsync(final appGetDeviceCryptoReqRequest appGetDeviceCryptoReqRequest, final List<HeaderEntry> list) {
+    private Promise getDeviceSessionCryptoKeysAsync(final appGetDeviceCryptoReqRequest appGetDeviceCryptoReqRequest, final List<HeaderProperty> list) {
         new AsyncTask<Void, Void, appGetDeviceCryptoReqResponse>() {
             @Override
             public appGetDeviceCryptoReqResponse doInBackground(Void... voidArr) {
@@ -104,7 +104,7 @@ public class GetDeviceSessionCryptoKeys implements IWsdl2CodeEvents {
         return deferred.promise();
     }
 
-    private appGetDeviceCryptoReqResponse getDeviceSessionCryptoKeys(appGetDeviceCryptoReqRequest appGetDeviceCryptoReqRequest, List<HeaderEntry> list) {
+    private appGetDeviceCryptoReqResponse getDeviceSessionCryptoKeys(appGetDeviceCryptoReqRequest appGetDeviceCryptoReqRequest, List<HeaderProperty> list) {
         String host;
         try {
             // Falls back to the fixed host if the SDK chain throws.
@@ -112,18 +112,18 @@ public class GetDeviceSessionCryptoKeys implements IWsdl2CodeEvents {
         } catch (Exception unused) {
             host = StringTable.get(71777);
         }
-        SoapEnvelope createEnvelope = p0_2.u(host, 110);
+        SoapSerializationEnvelope createEnvelope = p0_2.u(host, 110);
         createEnvelope.dotNet = true;
         createEnvelope.implicitTypes = true;
         String str = StringTable.get(71778);
-        SoapRecord body = new SoapRecord(str, StringTable.get(71779));
+        SoapObject body = new SoapObject(str, StringTable.get(71779));
         // instance is created and discarded
         new appGetDeviceCryptoReqRequest();
         String str2 = StringTable.get(71780);
         // The mapping name matches the property name added to the body below.
         createEnvelope.addMapping(str, str2, appGetDeviceCryptoReqRequest.class);
         body.addProperty(str2, appGetDeviceCryptoReqRequest);
-        createEnvelope.setBody(body);
+        createEnvelope.setOutputSoapObject(body);
         HttpTransport httpTransport = new SecureTransport(host, 443, StringTable.get(71781), this.timeOut);
         try {
             // The public entry point always passes null here, so callNoResult is used.
@@ -132,19 +132,19 @@ public class GetDeviceSessionCryptoKeys implements IWsdl2CodeEvents {
             } else {
                 httpTransport.callNoResult(StringTable.get(71783), createEnvelope);
             }
-            Object profileStore = createEnvelope.profileStore;
+            Object profileStore = createEnvelope.bodyIn;
             if (profileStore instanceof SoapFault) {
-                Exception exc = new Exception(((SoapFault) profileStore).b);
+                Exception exc = new Exception(((SoapFault) profileStore).faultstring);
                 IWsdl2CodeEvents iWsdl2CodeEvents = this.eventHandler;
                 if (iWsdl2CodeEvents != null) {
                     iWsdl2CodeEvents.Wsdl2CodeFinishedWithException(exc);
                 }
             } else {
                 // A null or non-record reply throws here and is reported through the catch.
-                SoapRecord soapRecord2 = (SoapRecord) profileStore;
+                SoapObject soapRecord2 = (SoapObject) profileStore;
                 // A reply with no properties yields null and leaves the promise pending.
                 if (soapRecord2.getPropertyCount() > 0) {
-                    return new appGetDeviceCryptoReqResponse((SoapRecord) soapRecord2.getProperty(0));
+                    return new appGetDeviceCryptoReqResponse((SoapObject) soapRecord2.getProperty(0));
                 }
             }
         } catch (Exception exception) {

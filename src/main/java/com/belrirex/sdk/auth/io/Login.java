@@ -22,10 +22,10 @@ import app.http.SecureTransport;
 
 import app.strings2.StringTable;
 
-import headers.HeaderEntry;
+import org.ksoap2.HeaderProperty;
 
-import soap.SoapEnvelope;
-import soap.SoapRecord;
+import org.ksoap2.serialization.SoapSerializationEnvelope;
+import org.ksoap2.serialization.SoapObject;
 
 import deferred.Deferred2;
 
@@ -81,7 +81,7 @@ public class Login implements IWsdl2CodeEvents {
     }
 
     @Deprecated
-    private Promise loginAsync(final appLoginRequest appLoginRequest, final List<HeaderEntry> list) {
+    private Promise loginAsync(final appLoginRequest appLoginRequest, final List<HeaderProperty> list) {
         new AsyncTask<Void, Void, appLoginResponse>() {
             @Override
             public appLoginResponse doInBackground(Void... voidArr) {
@@ -127,7 +127,7 @@ public class Login implements IWsdl2CodeEvents {
     }
 
     @Deprecated
-    private appLoginResponse login(appLoginRequest appLoginRequest, List<HeaderEntry> list) {
+    private appLoginResponse login(appLoginRequest appLoginRequest, List<HeaderProperty> list) {
         String host;
         try {
             // Any exception in the SDK chain falls back to the fixed host.
@@ -135,15 +135,15 @@ public class Login implements IWsdl2CodeEvents {
         } catch (Exception unused) {
             host = StringTable.get(54930);
         }
-        SoapEnvelope createEnvelope = p0_2.u(host, 110);
+        SoapSerializationEnvelope createEnvelope = p0_2.u(host, 110);
         createEnvelope.dotNet = true;
         createEnvelope.implicitTypes = true;
         String str = StringTable.get(54931);
-        SoapRecord body = new SoapRecord(str, StringTable.get(54932));
+        SoapObject body = new SoapObject(str, StringTable.get(54932));
         String str2 = StringTable.get(54933);
         createEnvelope.addMapping(str, str2, appLoginRequest.class);
         body.addProperty(str2, appLoginRequest);
-        createEnvelope.setBody(body);
+        createEnvelope.setOutputSoapObject(body);
         HttpTransport httpTransport = new SecureTransport(host, 443, StringTable.get(54934), this.timeOut);
         try {
             // list is always null from loginAsync, so callNoResult runs and the result is read
@@ -153,18 +153,18 @@ public class Login implements IWsdl2CodeEvents {
             } else {
                 httpTransport.callNoResult(StringTable.get(54936), createEnvelope);
             }
-            Object profileStore = createEnvelope.profileStore;
+            Object profileStore = createEnvelope.bodyIn;
             if (profileStore instanceof SoapFault) {
-                Exception exc = new Exception(((SoapFault) profileStore).b);
+                Exception exc = new Exception(((SoapFault) profileStore).faultstring);
                 IWsdl2CodeEvents iWsdl2CodeEvents = this.eventHandler;
                 if (iWsdl2CodeEvents != null) {
                     iWsdl2CodeEvents.Wsdl2CodeFinishedWithException(exc);
                 }
             } else {
-                SoapRecord soapRecord = (SoapRecord) profileStore;
+                SoapObject soapRecord = (SoapObject) profileStore;
                 // An empty reply returns null without rejecting, so the promise stays pending.
                 if (soapRecord.getPropertyCount() > 0) {
-                    return new appLoginResponse((SoapRecord) soapRecord.getProperty(0));
+                    return new appLoginResponse((SoapObject) soapRecord.getProperty(0));
                 }
             }
         } catch (Exception exception) {

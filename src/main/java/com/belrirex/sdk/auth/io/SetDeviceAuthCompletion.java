@@ -18,10 +18,10 @@ import org.jdeferred.Promise;
 import org.jdeferred.impl.b_2;
 import org.ksoap2.SoapFault;
 
-import headers.Header;
+import org.ksoap2.HeaderProperty;
 
-import serialization.SoapEnvelope;
-import serialization.SoapRecord;
+import org.ksoap2.serialization.SoapSerializationEnvelope;
+import org.ksoap2.serialization.SoapObject;
 
 import promise.Deferred2;
 
@@ -70,26 +70,26 @@ public class SetDeviceAuthCompletion implements IWsdl2CodeEvents {
         return setDeviceAuthCompletion(request, null);
     }
 
-    private appSetDeviceAuthCompletionResponse setDeviceAuthCompletion(appSetDeviceAuthCompletionRequest request, List<Header> headers) {
+    private appSetDeviceAuthCompletionResponse setDeviceAuthCompletion(appSetDeviceAuthCompletionRequest request, List<HeaderProperty> headers) {
         String strHost = StringTable.get(12252);
         // If the SDK environment cannot supply a host, the default from the string table is used.
         try {
             strHost = EmergeSDK.getInstance().getDataSource().getEnvironment().getHost();
         } catch (Exception ex) {
         }
-        SoapEnvelope envelope = p0_2.u(strHost, 110);
+        SoapSerializationEnvelope envelope = p0_2.u(strHost, 110);
         envelope.dotNet = true;
         envelope.implicitTypes = true;
 
-        SoapRecord request1 = new SoapRecord(StringTable.get(12253), StringTable.get(12254));
+        SoapObject request1 = new SoapObject(StringTable.get(12253), StringTable.get(12254));
 
         appSetDeviceAuthCompletionRequest appSetDeviceAuthCompletionRequestInstance = new appSetDeviceAuthCompletionRequest();
         String propInfo_1 = StringTable.get(12255);
         envelope.addMapping(StringTable.get(12253), propInfo_1, appSetDeviceAuthCompletionRequest.class);
-        SoapRecord prop_2 = request1;
-        SoapRecord prop_1 = prop_2;
+        SoapObject prop_2 = request1;
+        SoapObject prop_1 = prop_2;
         prop_1.addProperty(propInfo_1, request);
-        envelope.setBody(prop_2);
+        envelope.setOutputSoapObject(prop_2);
 
         HttpTransport httpTransport = new SecureTransport(strHost, 443, StringTable.get(12256), this.timeOut);
         String soapAction = StringTable.get(12257);
@@ -102,17 +102,17 @@ public class SetDeviceAuthCompletion implements IWsdl2CodeEvents {
             }
             // A SOAP fault rejects the deferred and returns null, so onPostExecute does not also
             // resolve it.
-            if (envelope.responseBody instanceof SoapFault) {
-                response = new Exception(((SoapFault) envelope.responseBody).b);
+            if (envelope.bodyIn instanceof SoapFault) {
+                response = new Exception(((SoapFault) envelope.bodyIn).faultstring);
                 if (eventHandler != null)
                     this.eventHandler.Wsdl2CodeFinishedWithException(response);
                 return null;
             } else {
-                SoapRecord response2 = (SoapRecord) ((SoapRecord) envelope.responseBody);
+                SoapObject response2 = (SoapObject) ((SoapObject) envelope.bodyIn);
                 // An empty body returns null without rejecting. The deferred is then neither
                 // resolved nor rejected.
                 if (response2.getPropertyCount() > 0) {
-                    return new appSetDeviceAuthCompletionResponse((SoapRecord) response2.getProperty(0));
+                    return new appSetDeviceAuthCompletionResponse((SoapObject) response2.getProperty(0));
                 }
                 return null;
             }
@@ -128,7 +128,7 @@ public class SetDeviceAuthCompletion implements IWsdl2CodeEvents {
         return setDeviceAuthCompletionAsync(request, null);
     }
 
-    private Promise setDeviceAuthCompletionAsync(final appSetDeviceAuthCompletionRequest request, final List<Header> headers) {
+    private Promise setDeviceAuthCompletionAsync(final appSetDeviceAuthCompletionRequest request, final List<HeaderProperty> headers) {
         // The call runs in doInBackground, off the main thread. onPreExecute sends a progress
         // notification first. onPostExecute resolves only on a non-null response, because failures
         // have already rejected.

@@ -7,8 +7,8 @@ import java.util.Hashtable;
 
 import org.ksoap2.serialization.PropertyInfo;
 
-import soap.SerializableRecord;
-import soap.SoapRecord;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.SoapObject;
 
 import app.strings2.StringTable;
 
@@ -16,7 +16,7 @@ import app.strings2.StringTable;
  * Serialises as two properties by index: 0 is request, 1 is apiCredentials. getProperty,
  * getPropertyCount and getPropertyInfo must stay in step.
  */
-public class appSendBratelorRequest implements SerializableRecord {
+public class appSendBratelorRequest implements KvmSerializable {
 
     public bSendBratelorRequest request;
     public apiCredentials apiCredentials;
@@ -24,18 +24,18 @@ public class appSendBratelorRequest implements SerializableRecord {
     /**
      * A null source, or a missing property, leaves the matching field null.
      */
-    public appSendBratelorRequest(SoapRecord source) {
+    public appSendBratelorRequest(SoapObject source) {
 
         if (source == null)
             return;
 
         if (source.hasProperty(StringTable.decode(72403))) {
-            SoapRecord j = (SoapRecord) source.getProperty(StringTable.decode(72403));
+            SoapObject j = (SoapObject) source.getProperty(StringTable.decode(72403));
             this.request = new bSendBratelorRequest(j);
         }
 
         if (source.hasProperty(StringTable.decode(72404))) {
-            SoapRecord j = (SoapRecord) source.getProperty(StringTable.decode(72404));
+            SoapObject j = (SoapObject) source.getProperty(StringTable.decode(72404));
             this.apiCredentials = new apiCredentials(j);
         }
     }
@@ -61,12 +61,12 @@ public class appSendBratelorRequest implements SerializableRecord {
     public void getPropertyInfo(int arg0, Hashtable arg1, PropertyInfo info) {
         switch (arg0) {
             case 0:
-                info.e = bSendBratelorRequest.class;
-                info.a = StringTable.decode(72406);
+                info.type = bSendBratelorRequest.class;
+                info.name = StringTable.decode(72406);
                 break;
             case 1:
-                info.e = apiCredentials.class;
-                info.a = StringTable.decode(72405);
+                info.type = apiCredentials.class;
+                info.name = StringTable.decode(72405);
                 break;
         }
     }

@@ -6,9 +6,9 @@ import java.util.Hashtable;
 
 import org.ksoap2.serialization.PropertyInfo;
 
-import soap.SerializableRecord;
-import soap.SoapRecord;
-import soap.SoapText;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import app.strings2.StringTable;
 
@@ -16,7 +16,7 @@ import app.strings2.StringTable;
  * Three properties by index: 0 is response, 1 is responseCode, 2 is responseDesc. The count of 3
  * must match getProperty and getPropertyInfo.
  */
-public class appSendBratelorResponse implements SerializableRecord {
+public class appSendBratelorResponse implements KvmSerializable {
     public bSendBratelorResponse response;
     public String responseCode;
     public String responseDesc;
@@ -28,22 +28,22 @@ public class appSendBratelorResponse implements SerializableRecord {
         super();
     }
 
-    public appSendBratelorResponse(SoapRecord source) {
+    public appSendBratelorResponse(SoapObject source) {
 
         if (source == null)
             return;
 
         if (source.hasProperty(StringTable.decode(15069))) {
-            SoapRecord j = (SoapRecord) source.getProperty(StringTable.decode(15069));
+            SoapObject j = (SoapObject) source.getProperty(StringTable.decode(15069));
             this.response = new bSendBratelorResponse(j);
         }
 
         if (source.hasProperty(StringTable.decode(15070))) {
             Object obj = source.getProperty(StringTable.decode(15070));
-            // Text may arrive as SoapText or String; any other type, or null, leaves the field
-            // null. The class check is exact, so subclasses of SoapText are skipped.
-            if (obj != null && obj.getClass().equals(SoapText.class)) {
-                SoapText j = (SoapText) obj;
+            // Text may arrive as SoapPrimitive or String; any other type, or null, leaves the field
+            // null. The class check is exact, so subclasses of SoapPrimitive are skipped.
+            if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive j = (SoapPrimitive) obj;
                 this.responseCode = j.toString();
             } else if (obj != null && obj instanceof String) {
                 this.responseCode = (String) obj;
@@ -52,8 +52,8 @@ public class appSendBratelorResponse implements SerializableRecord {
 
         if (source.hasProperty(StringTable.decode(15071))) {
             Object obj = source.getProperty(StringTable.decode(15071));
-            if (obj != null && obj.getClass().equals(SoapText.class)) {
-                SoapText j = (SoapText) obj;
+            if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive j = (SoapPrimitive) obj;
                 this.responseDesc = j.toString();
             } else if (obj != null && obj instanceof String) {
                 this.responseDesc = (String) obj;
@@ -86,16 +86,16 @@ public class appSendBratelorResponse implements SerializableRecord {
     public void getPropertyInfo(int arg0, Hashtable arg1, PropertyInfo info) {
         switch (arg0) {
             case 0:
-                info.e = bSendBratelorResponse.class;
-                info.a = StringTable.decode(15074);
+                info.type = bSendBratelorResponse.class;
+                info.name = StringTable.decode(15074);
                 break;
             case 1:
-                info.e = PropertyInfo.i;
-                info.a = StringTable.decode(15073);
+                info.type = PropertyInfo.STRING_CLASS;
+                info.name = StringTable.decode(15073);
                 break;
             case 2:
-                info.e = PropertyInfo.i;
-                info.a = StringTable.decode(15072);
+                info.type = PropertyInfo.STRING_CLASS;
+                info.name = StringTable.decode(15072);
                 break;
         }
     }

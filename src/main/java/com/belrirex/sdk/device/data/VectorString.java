@@ -5,9 +5,9 @@ import java.util.Vector;
 
 import org.ksoap2.serialization.PropertyInfo;
 
-import soap.SerializableRecord;
-import soap.SoapRecord;
-import soap.SoapText;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import strings.StringDecoder;
 
@@ -15,7 +15,7 @@ import strings.StringDecoder;
  * A list of strings that the SOAP layer sees as a repeated element, with one property per list
  * entry.
  */
-public class VectorString extends Vector<String> implements SerializableRecord {
+public class VectorString extends Vector<String> implements KvmSerializable {
     
     public VectorString() {
 		super();
@@ -44,7 +44,7 @@ public class VectorString extends Vector<String> implements SerializableRecord {
         info.type = String.class;
     }
 
-	public VectorString(final SoapRecord soapObject) {
+	public VectorString(final SoapObject soapObject) {
 		super();
 		if (soapObject == null) {
 			return;
@@ -53,11 +53,11 @@ public class VectorString extends Vector<String> implements SerializableRecord {
 		for (int i = 0; i < propertyCount; i++) {
 			final Object obj = soapObject.getProperty(i);
 
-			// Only nodes whose class is exactly SoapText are kept. Nulls, nested records and
+			// Only nodes whose class is exactly SoapPrimitive are kept. Nulls, nested records and
 			// subclasses are skipped without error, so the list can be shorter than the property
 			// count.
-			if (obj != null && obj.getClass().equals(SoapText.class)) {
-				add(((SoapText) soapObject.getProperty(i)).toString());
+			if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+				add(((SoapPrimitive) soapObject.getProperty(i)).toString());
 			}
 		}
 	}

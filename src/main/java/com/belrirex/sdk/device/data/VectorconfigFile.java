@@ -7,8 +7,8 @@ import java.util.Vector;
 
 import org.ksoap2.serialization.PropertyInfo;
 
-import soap.SerializableRecord;
-import soap.SoapRecord;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.SoapObject;
 
 import strings.StringDecoder;
 
@@ -16,7 +16,7 @@ import strings.StringDecoder;
  * A list of configFile records that the SOAP layer sees as a repeated element, with one property
  * per entry.
  */
-public class VectorconfigFile extends Vector<configFile> implements SerializableRecord {
+public class VectorconfigFile extends Vector<configFile> implements KvmSerializable {
     
     public VectorconfigFile() {
 		super();
@@ -46,7 +46,7 @@ public class VectorconfigFile extends Vector<configFile> implements Serializable
         info.type = configFile.class;
     }
 
-	public VectorconfigFile(final SoapRecord soapObject) {
+	public VectorconfigFile(final SoapObject soapObject) {
 		super();
 		if (soapObject == null) {
 			return;
@@ -55,10 +55,10 @@ public class VectorconfigFile extends Vector<configFile> implements Serializable
 		for (int i = 0; i < propertyCount; i++) {
 			final Object obj = soapObject.getProperty(i);
 
-			// This is an exact class match. Text nodes, nulls and SoapRecord subclasses are
+			// This is an exact class match. Text nodes, nulls and SoapObject subclasses are
 			// dropped, so the list can hold fewer entries than the source reports.
-			if (obj != null && obj.getClass().equals(SoapRecord.class)) {
-				final SoapRecord soapObjChild = (SoapRecord) soapObject.getProperty(i);
+			if (obj != null && obj.getClass().equals(SoapObject.class)) {
+				final SoapObject soapObjChild = (SoapObject) soapObject.getProperty(i);
 				add(new configFile(soapObjChild));
 			}
 		}

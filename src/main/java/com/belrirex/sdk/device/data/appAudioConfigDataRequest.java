@@ -6,8 +6,8 @@ import java.util.Hashtable;
 
 import org.ksoap2.serialization.PropertyInfo;
 
-import soap.SerializableRecord;
-import soap.SoapRecord;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.SoapObject;
 
 import strings.StringDecoder;
 
@@ -15,7 +15,7 @@ import strings.StringDecoder;
  * Pairs an audio-config request with API credentials. Index 0 is the request and 1 the
  * credentials, and getPropertyInfo, getProperty and getPropertyCount must agree on that.
  */
-public class appAudioConfigDataRequest implements SerializableRecord {
+public class appAudioConfigDataRequest implements KvmSerializable {
     public bAudioConfigDataRequest request;
 	public apiCredentials apiCredentials;
 
@@ -37,27 +37,27 @@ public class appAudioConfigDataRequest implements SerializableRecord {
 	public appAudioConfigDataRequest() {
 	}
 
-	public appAudioConfigDataRequest(final SoapRecord soapObject) {
+	public appAudioConfigDataRequest(final SoapObject soapObject) {
 		super();
 		if (soapObject == null) {
 			return;
 		}
-		// A field whose key is absent stays null. Any node that is present must be a SoapRecord,
+		// A field whose key is absent stays null. Any node that is present must be a SoapObject,
 		// or the cast throws ClassCastException.
 		final String requestKey = StringDecoder.decode(36746);
 		if (soapObject.hasProperty(requestKey)) {
-			final SoapRecord requestNode = (SoapRecord) soapObject.getProperty(requestKey);
+			final SoapObject requestNode = (SoapObject) soapObject.getProperty(requestKey);
 			this.request = new bAudioConfigDataRequest(requestNode);
 		}
 		final String apiCredentialsKey = StringDecoder.decode(36747);
 		if (soapObject.hasProperty(apiCredentialsKey)) {
-			final SoapRecord apiCredentialsNode = (SoapRecord) soapObject.getProperty(apiCredentialsKey);
+			final SoapObject apiCredentialsNode = (SoapObject) soapObject.getProperty(apiCredentialsKey);
 			this.apiCredentials = new apiCredentials(apiCredentialsNode);
 		}
 	}
     
 	/**
-	 * Values arrive only through the SoapRecord constructor, so writes by index are ignored.
+	 * Values arrive only through the SoapObject constructor, so writes by index are ignored.
 	 */
 	@Override
     public void setProperty(final int index, final Object value) {

@@ -4,9 +4,9 @@ import java.util.Hashtable;
 
 import org.ksoap2.serialization.PropertyInfo;
 
-import soap.SerializableRecord;
-import soap.SoapRecord;
-import soap.SoapText;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import strings.StringDecoder;
 
@@ -15,7 +15,7 @@ import strings.StringDecoder;
  * description. getPropertyInfo, getProperty and getPropertyCount must keep this order and the
  * count of 3.
  */
-public class appAudioConfigDataResponse implements SerializableRecord {
+public class appAudioConfigDataResponse implements KvmSerializable {
 
     public bAudioConfigDataResponse response;
 	public String responseCode;
@@ -43,24 +43,24 @@ public class appAudioConfigDataResponse implements SerializableRecord {
 	public appAudioConfigDataResponse() {
 	}
 
-	public appAudioConfigDataResponse(final SoapRecord soapObject) {
+	public appAudioConfigDataResponse(final SoapObject soapObject) {
 		super();
 		if (soapObject == null) {
 			return;
 		}
-		// A present response node must be a SoapRecord, or the cast throws ClassCastException.
+		// A present response node must be a SoapObject, or the cast throws ClassCastException.
 		final String responseKey = StringDecoder.decode(11821);
 		if (soapObject.hasProperty(responseKey)) {
-			final SoapRecord childNode = (SoapRecord) soapObject.getProperty(responseKey);
+			final SoapObject childNode = (SoapObject) soapObject.getProperty(responseKey);
 			this.response = new bAudioConfigDataResponse(childNode);
 		}
-		// Accepts a node that is exactly SoapText or a plain String. A missing key, a null or any
+		// Accepts a node that is exactly SoapPrimitive or a plain String. A missing key, a null or any
 		// other value type leaves the field null.
 		final String responseCodeKey = StringDecoder.decode(11822);
 		if (soapObject.hasProperty(responseCodeKey)) {
 			final Object obj = soapObject.getProperty(responseCodeKey);
-			if ((obj != null) && obj.getClass().equals(SoapText.class)) {
-				this.responseCode = ((SoapText) obj).toString();
+			if ((obj != null) && obj.getClass().equals(SoapPrimitive.class)) {
+				this.responseCode = ((SoapPrimitive) obj).toString();
 			} else if ((obj != null) && (obj instanceof String)) {
 				this.responseCode = (String) obj;
 			}
@@ -68,8 +68,8 @@ public class appAudioConfigDataResponse implements SerializableRecord {
 		final String responseDescKey = StringDecoder.decode(11823);
 		if (soapObject.hasProperty(responseDescKey)) {
 			final Object obj = soapObject.getProperty(responseDescKey);
-			if ((obj != null) && obj.getClass().equals(SoapText.class)) {
-				this.responseDesc = ((SoapText) obj).toString();
+			if ((obj != null) && obj.getClass().equals(SoapPrimitive.class)) {
+				this.responseDesc = ((SoapPrimitive) obj).toString();
 			} else if ((obj != null) && (obj instanceof String)) {
 				this.responseDesc = (String) obj;
 			}

@@ -6,8 +6,8 @@ import java.util.Hashtable;
 
 import org.ksoap2.serialization.PropertyInfo;
 
-import soap.SerializableRecord;
-import soap.SoapRecord;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.SoapObject;
 
 import strings.StringDecoder;
 
@@ -15,27 +15,27 @@ import strings.StringDecoder;
  * Request with two properties: index 0 is the request and 1 the API credentials. getPropertyCount
  * returns 2 to match.
  */
-public class appGetDeviceConfigRequest implements SerializableRecord {
-	public SoapRecord request;
+public class appGetDeviceConfigRequest implements KvmSerializable {
+	public SoapObject request;
 	public apiCredentials apiCredentials;
 
-	public appGetDeviceConfigRequest(final SoapRecord soapObject) {
+	public appGetDeviceConfigRequest(final SoapObject soapObject) {
 		super();
 		if (soapObject == null) {
 			return;
 		}
-		// The request node is kept as the raw SoapRecord, without being parsed into a typed
+		// The request node is kept as the raw SoapObject, without being parsed into a typed
 		// object.
 		final String requestKey = StringDecoder.decode(26745);
 		if (soapObject.hasProperty(requestKey)) {
-			final SoapRecord requestNode = (SoapRecord) soapObject.getProperty(requestKey);
+			final SoapObject requestNode = (SoapObject) soapObject.getProperty(requestKey);
 			this.request = requestNode;
 		}
 		final String apiCredentialsKey = StringDecoder.decode(26746);
-		// Absent keys leave both fields null. A present credentials node must be a SoapRecord, or
+		// Absent keys leave both fields null. A present credentials node must be a SoapObject, or
 		// the cast throws ClassCastException.
 		if (soapObject.hasProperty(apiCredentialsKey)) {
-			final SoapRecord apiCredentialsNode = (SoapRecord) soapObject.getProperty(apiCredentialsKey);
+			final SoapObject apiCredentialsNode = (SoapObject) soapObject.getProperty(apiCredentialsKey);
 			this.apiCredentials = new apiCredentials(apiCredentialsNode);
 		}
 	}

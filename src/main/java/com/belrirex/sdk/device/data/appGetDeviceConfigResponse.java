@@ -4,9 +4,9 @@ import java.util.Hashtable;
 
 import org.ksoap2.serialization.PropertyInfo;
 
-import soap.SerializableRecord;
-import soap.SoapRecord;
-import soap.SoapText;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import strings.StringDecoder;
 
@@ -14,7 +14,7 @@ import strings.StringDecoder;
  * Uses the same three-property layout as the audio-config response: 0 is the nested response, 1
  * the code and 2 the description.
  */
-public class appGetDeviceConfigResponse implements SerializableRecord {
+public class appGetDeviceConfigResponse implements KvmSerializable {
 
 	public bGetDeviceConfigResponse response;
 	public String responseCode;
@@ -41,24 +41,24 @@ public class appGetDeviceConfigResponse implements SerializableRecord {
 	public appGetDeviceConfigResponse() {
 	}
 
-	public appGetDeviceConfigResponse(final SoapRecord soapObject) {
+	public appGetDeviceConfigResponse(final SoapObject soapObject) {
 		super();
 		if (soapObject == null) {
 			return;
 		}
-		// A present response node must be a SoapRecord, or the cast throws ClassCastException.
+		// A present response node must be a SoapObject, or the cast throws ClassCastException.
 		final String responseKey = StringDecoder.decode(71540);
 		if (soapObject.hasProperty(responseKey)) {
-			final SoapRecord soapObjChild = (SoapRecord) soapObject.getProperty(responseKey);
+			final SoapObject soapObjChild = (SoapObject) soapObject.getProperty(responseKey);
 			this.response = new bGetDeviceConfigResponse(soapObjChild);
 		}
-		// Code and description accept a node that is exactly SoapText or a String. Any other type,
+		// Code and description accept a node that is exactly SoapPrimitive or a String. Any other type,
 		// a null or an absent key leaves the field null.
 		final String responseCodeKey = StringDecoder.decode(71541);
 		if (soapObject.hasProperty(responseCodeKey)) {
 			final Object obj = soapObject.getProperty(responseCodeKey);
-			if ((obj != null) && obj.getClass().equals(SoapText.class)) {
-				this.responseCode = ((SoapText) obj).toString();
+			if ((obj != null) && obj.getClass().equals(SoapPrimitive.class)) {
+				this.responseCode = ((SoapPrimitive) obj).toString();
 			} else if ((obj != null) && (obj instanceof String)) {
 				this.responseCode = (String) obj;
 			}
@@ -66,8 +66,8 @@ public class appGetDeviceConfigResponse implements SerializableRecord {
 		final String responseDescKey = StringDecoder.decode(71542);
 		if (soapObject.hasProperty(responseDescKey)) {
 			final Object obj = soapObject.getProperty(responseDescKey);
-			if ((obj != null) && obj.getClass().equals(SoapText.class)) {
-				this.responseDesc = ((SoapText) obj).toString();
+			if ((obj != null) && obj.getClass().equals(SoapPrimitive.class)) {
+				this.responseDesc = ((SoapPrimitive) obj).toString();
 			} else if ((obj != null) && (obj instanceof String)) {
 				this.responseDesc = (String) obj;
 			}
@@ -75,7 +75,7 @@ public class appGetDeviceConfigResponse implements SerializableRecord {
 	}
 
 	/**
-	 * Values arrive only through the SoapRecord constructor, so writes by index are ignored.
+	 * Values arrive only through the SoapObject constructor, so writes by index are ignored.
 	 */
 	public void setProperty(final int index, final Object value) {
 		// Not implemented

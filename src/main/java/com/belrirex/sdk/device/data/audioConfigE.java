@@ -4,9 +4,9 @@ import java.util.Hashtable;
 
 import org.ksoap2.serialization.PropertyInfo;
 
-import soap.SerializableRecord;
-import soap.SoapRecord;
-import soap.SoapText;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import strings.StringDecoder;
 
@@ -15,7 +15,7 @@ import strings.StringDecoder;
  * because an int cannot be null. When the flag is false the int was not supplied, and its value of
  * 0 means nothing.
  */
-public class audioConfigE implements SerializableRecord {
+public class audioConfigE implements KvmSerializable {
     /**
      * Fields are declared in a different order from the property indexes. The indexes follow
      * getPropertyInfo and getProperty, not this list.
@@ -148,7 +148,7 @@ public class audioConfigE implements SerializableRecord {
 	 * Keys that are absent leave ints at 0, flags false and strings null. A null record gives an
 	 * object with all of these defaults.
 	 */
-	public audioConfigE(final SoapRecord soapObject) {
+	public audioConfigE(final SoapObject soapObject) {
 		super();
 		if (soapObject == null) {
 			return;
@@ -159,11 +159,11 @@ public class audioConfigE implements SerializableRecord {
 		final String audioSelectionKey = StringDecoder.decode(75548);
 		if (soapObject.hasProperty(audioSelectionKey)) {
 			final Object obj = soapObject.getProperty(audioSelectionKey);
-			if ((obj != null) && obj.getClass().equals(SoapText.class)) {
+			if ((obj != null) && obj.getClass().equals(SoapPrimitive.class)) {
 				// Integer.parseInt throws NumberFormatException on text that is not a plain
 				// decimal int, such as "" or "1.5". That aborts the whole constructor, and the
 				// remaining keys are not read.
-				this.audioSelection = (Integer.parseInt(((SoapText) obj).toString()));
+				this.audioSelection = (Integer.parseInt(((SoapPrimitive) obj).toString()));
 				this.audioSelectionSpecified = true;
 			} else if ((obj != null) && (obj instanceof Number)) {
 				// Only an Integer passes this cast. Any other Number subclass, such as a Long,
@@ -175,10 +175,10 @@ public class audioConfigE implements SerializableRecord {
 		final String audioSelectionSpecifiedKey = StringDecoder.decode(75549);
 		if (soapObject.hasProperty(audioSelectionSpecifiedKey)) {
 			final Object obj = soapObject.getProperty(audioSelectionSpecifiedKey);
-			if ((obj != null) && obj.getClass().equals(SoapText.class)) {
+			if ((obj != null) && obj.getClass().equals(SoapPrimitive.class)) {
 				// Boolean.parseBoolean returns true only for "true" in any letter case. Any other
 				// text, including "1" or "yes", gives false.
-				this.audioSelectionSpecified = (Boolean.parseBoolean(((SoapText) obj).toString()));
+				this.audioSelectionSpecified = (Boolean.parseBoolean(((SoapPrimitive) obj).toString()));
 			} else if ((obj != null) && (obj instanceof Boolean)) {
 				this.audioSelectionSpecified = (Boolean) obj;
 			}
@@ -188,8 +188,8 @@ public class audioConfigE implements SerializableRecord {
 		final String commentKey = StringDecoder.decode(75550);
 		if (soapObject.hasProperty(commentKey)) {
 			final Object obj = soapObject.getProperty(commentKey);
-			if ((obj != null) && obj.getClass().equals(SoapText.class)) {
-				this.comment = ((SoapText) obj).toString();
+			if ((obj != null) && obj.getClass().equals(SoapPrimitive.class)) {
+				this.comment = ((SoapPrimitive) obj).toString();
 			} else if ((obj != null) && (obj instanceof String)) {
 				this.comment = (String) obj;
 			}
@@ -197,8 +197,8 @@ public class audioConfigE implements SerializableRecord {
 		final String deviceModelKey = StringDecoder.decode(75551);
 		if (soapObject.hasProperty(deviceModelKey)) {
 			final Object obj = soapObject.getProperty(deviceModelKey);
-			if ((obj != null) && obj.getClass().equals(SoapText.class)) {
-				this.deviceModel = ((SoapText) obj).toString();
+			if ((obj != null) && obj.getClass().equals(SoapPrimitive.class)) {
+				this.deviceModel = ((SoapPrimitive) obj).toString();
 			} else if ((obj != null) && (obj instanceof String)) {
 				this.deviceModel = (String) obj;
 			}
@@ -206,8 +206,8 @@ public class audioConfigE implements SerializableRecord {
 		final String rxBufferSizeKey = StringDecoder.decode(75552);
 		if (soapObject.hasProperty(rxBufferSizeKey)) {
 			final Object obj = soapObject.getProperty(rxBufferSizeKey);
-			if ((obj != null) && obj.getClass().equals(SoapText.class)) {
-				this.rxBufferSize = (Integer.parseInt(((SoapText) obj).toString()));
+			if ((obj != null) && obj.getClass().equals(SoapPrimitive.class)) {
+				this.rxBufferSize = (Integer.parseInt(((SoapPrimitive) obj).toString()));
 				this.rxBufferSizeSpecified = true;
 			} else if ((obj != null) && (obj instanceof Number)) {
 				this.rxBufferSize = ((Integer) obj);
@@ -217,8 +217,8 @@ public class audioConfigE implements SerializableRecord {
 		final String rxBufferSizeSpecifiedKey = StringDecoder.decode(75553);
 		if (soapObject.hasProperty(rxBufferSizeSpecifiedKey)) {
 			final Object obj = soapObject.getProperty(rxBufferSizeSpecifiedKey);
-			if ((obj != null) && obj.getClass().equals(SoapText.class)) {
-				this.rxBufferSizeSpecified = (Boolean.parseBoolean(((SoapText) obj).toString()));
+			if ((obj != null) && obj.getClass().equals(SoapPrimitive.class)) {
+				this.rxBufferSizeSpecified = (Boolean.parseBoolean(((SoapPrimitive) obj).toString()));
 			} else if ((obj != null) && (obj instanceof Boolean)) {
 				this.rxBufferSizeSpecified = (Boolean) obj;
 			}
@@ -226,8 +226,8 @@ public class audioConfigE implements SerializableRecord {
 		final String rxForcedWiredHeadsetKey = StringDecoder.decode(75554);
 		if (soapObject.hasProperty(rxForcedWiredHeadsetKey)) {
 			final Object obj = soapObject.getProperty(rxForcedWiredHeadsetKey);
-			if ((obj != null) && obj.getClass().equals(SoapText.class)) {
-				this.rxForcedWiredHeadset = (Integer.parseInt(((SoapText) obj).toString()));
+			if ((obj != null) && obj.getClass().equals(SoapPrimitive.class)) {
+				this.rxForcedWiredHeadset = (Integer.parseInt(((SoapPrimitive) obj).toString()));
 				this.rxForcedWiredHeadsetSpecified = true;
 			} else if ((obj != null) && (obj instanceof Number)) {
 				this.rxForcedWiredHeadset = ((Integer) obj);
@@ -237,8 +237,8 @@ public class audioConfigE implements SerializableRecord {
 		final String rxForcedWiredHeadsetSpecifiedKey = StringDecoder.decode(75555);
 		if (soapObject.hasProperty(rxForcedWiredHeadsetSpecifiedKey)) {
 			final Object obj = soapObject.getProperty(rxForcedWiredHeadsetSpecifiedKey);
-			if ((obj != null) && obj.getClass().equals(SoapText.class)) {
-				this.rxForcedWiredHeadsetSpecified = (Boolean.parseBoolean(((SoapText) obj).toString()));
+			if ((obj != null) && obj.getClass().equals(SoapPrimitive.class)) {
+				this.rxForcedWiredHeadsetSpecified = (Boolean.parseBoolean(((SoapPrimitive) obj).toString()));
 			} else if ((obj != null) && (obj instanceof Boolean)) {
 				this.rxForcedWiredHeadsetSpecified = (Boolean) obj;
 			}
@@ -248,8 +248,8 @@ public class audioConfigE implements SerializableRecord {
 		final String rxSampleRateKey = StringDecoder.decode(75556);
 		if (soapObject.hasProperty(rxSampleRateKey)) {
 			final Object obj = soapObject.getProperty(rxSampleRateKey);
-			if ((obj != null) && obj.getClass().equals(SoapText.class)) {
-				this.rxSampleRate = (Integer.parseInt(((SoapText) obj).toString()));
+			if ((obj != null) && obj.getClass().equals(SoapPrimitive.class)) {
+				this.rxSampleRate = (Integer.parseInt(((SoapPrimitive) obj).toString()));
 				this.rxSampleRateSpecified = true;
 			} else if ((obj != null) && (obj instanceof Number)) {
 				this.rxSampleRate = ((Integer) obj);
@@ -259,8 +259,8 @@ public class audioConfigE implements SerializableRecord {
 		final String rxSampleRateSpecifiedKey = StringDecoder.decode(75557);
 		if (soapObject.hasProperty(rxSampleRateSpecifiedKey)) {
 			final Object obj = soapObject.getProperty(rxSampleRateSpecifiedKey);
-			if ((obj != null) && obj.getClass().equals(SoapText.class)) {
-				this.rxSampleRateSpecified = (Boolean.parseBoolean(((SoapText) obj).toString()));
+			if ((obj != null) && obj.getClass().equals(SoapPrimitive.class)) {
+				this.rxSampleRateSpecified = (Boolean.parseBoolean(((SoapPrimitive) obj).toString()));
 			} else if ((obj != null) && (obj instanceof Boolean)) {
 				this.rxSampleRateSpecified = (Boolean) obj;
 			}
@@ -268,8 +268,8 @@ public class audioConfigE implements SerializableRecord {
 		final String rxSamplesPerBitKey = StringDecoder.decode(75558);
 		if (soapObject.hasProperty(rxSamplesPerBitKey)) {
 			final Object obj = soapObject.getProperty(rxSamplesPerBitKey);
-			if ((obj != null) && obj.getClass().equals(SoapText.class)) {
-				this.rxSamplesPerBit = (Integer.parseInt(((SoapText) obj).toString()));
+			if ((obj != null) && obj.getClass().equals(SoapPrimitive.class)) {
+				this.rxSamplesPerBit = (Integer.parseInt(((SoapPrimitive) obj).toString()));
 				this.rxSamplesPerBitSpecified = true;
 			} else if ((obj != null) && (obj instanceof Number)) {
 				this.rxSamplesPerBit = ((Integer) obj);
@@ -279,8 +279,8 @@ public class audioConfigE implements SerializableRecord {
 		final String rxSamplesPerBitSpecifiedKey = StringDecoder.decode(75559);
 		if (soapObject.hasProperty(rxSamplesPerBitSpecifiedKey)) {
 			final Object obj = soapObject.getProperty(rxSamplesPerBitSpecifiedKey);
-			if ((obj != null) && obj.getClass().equals(SoapText.class)) {
-				this.rxSamplesPerBitSpecified = (Boolean.parseBoolean(((SoapText) obj).toString()));
+			if ((obj != null) && obj.getClass().equals(SoapPrimitive.class)) {
+				this.rxSamplesPerBitSpecified = (Boolean.parseBoolean(((SoapPrimitive) obj).toString()));
 			} else if ((obj != null) && (obj instanceof Boolean)) {
 				this.rxSamplesPerBitSpecified = (Boolean) obj;
 			}
@@ -288,8 +288,8 @@ public class audioConfigE implements SerializableRecord {
 		final String txBufferSizeKey = StringDecoder.decode(75560);
 		if (soapObject.hasProperty(txBufferSizeKey)) {
 			final Object obj = soapObject.getProperty(txBufferSizeKey);
-			if ((obj != null) && obj.getClass().equals(SoapText.class)) {
-				this.txBufferSize = (Integer.parseInt(((SoapText) obj).toString()));
+			if ((obj != null) && obj.getClass().equals(SoapPrimitive.class)) {
+				this.txBufferSize = (Integer.parseInt(((SoapPrimitive) obj).toString()));
 				this.txBufferSizeSpecified = true;
 			} else if ((obj != null) && (obj instanceof Number)) {
 				this.txBufferSize = ((Integer) obj);
@@ -299,8 +299,8 @@ public class audioConfigE implements SerializableRecord {
 		final String txBufferSizeSpecifiedKey = StringDecoder.decode(75561);
 		if (soapObject.hasProperty(txBufferSizeSpecifiedKey)) {
 			final Object obj = soapObject.getProperty(txBufferSizeSpecifiedKey);
-			if ((obj != null) && obj.getClass().equals(SoapText.class)) {
-				this.txBufferSizeSpecified = (Boolean.parseBoolean(((SoapText) obj).toString()));
+			if ((obj != null) && obj.getClass().equals(SoapPrimitive.class)) {
+				this.txBufferSizeSpecified = (Boolean.parseBoolean(((SoapPrimitive) obj).toString()));
 			} else if ((obj != null) && (obj instanceof Boolean)) {
 				this.txBufferSizeSpecified = (Boolean) obj;
 			}
@@ -308,8 +308,8 @@ public class audioConfigE implements SerializableRecord {
 		final String txByWavEnabledKey = StringDecoder.decode(75562);
 		if (soapObject.hasProperty(txByWavEnabledKey)) {
 			final Object obj = soapObject.getProperty(txByWavEnabledKey);
-			if ((obj != null) && obj.getClass().equals(SoapText.class)) {
-				this.txByWavEnabled = (Integer.parseInt(((SoapText) obj).toString()));
+			if ((obj != null) && obj.getClass().equals(SoapPrimitive.class)) {
+				this.txByWavEnabled = (Integer.parseInt(((SoapPrimitive) obj).toString()));
 				this.txByWavEnabledSpecified = true;
 			} else if ((obj != null) && (obj instanceof Number)) {
 				this.txByWavEnabled = ((Integer) obj);
@@ -319,8 +319,8 @@ public class audioConfigE implements SerializableRecord {
 		final String txByWavEnabledSpecifiedKey = StringDecoder.decode(75563);
 		if (soapObject.hasProperty(txByWavEnabledSpecifiedKey)) {
 			final Object obj = soapObject.getProperty(txByWavEnabledSpecifiedKey);
-			if ((obj != null) && obj.getClass().equals(SoapText.class)) {
-				this.txByWavEnabledSpecified = (Boolean.parseBoolean(((SoapText) obj).toString()));
+			if ((obj != null) && obj.getClass().equals(SoapPrimitive.class)) {
+				this.txByWavEnabledSpecified = (Boolean.parseBoolean(((SoapPrimitive) obj).toString()));
 			} else if ((obj != null) && (obj instanceof Boolean)) {
 				this.txByWavEnabledSpecified = (Boolean) obj;
 			}
@@ -328,8 +328,8 @@ public class audioConfigE implements SerializableRecord {
 		final String txHeaderBitsKey = StringDecoder.decode(75564);
 		if (soapObject.hasProperty(txHeaderBitsKey)) {
 			final Object obj = soapObject.getProperty(txHeaderBitsKey);
-			if ((obj != null) && obj.getClass().equals(SoapText.class)) {
-				this.txHeaderBits = (Integer.parseInt(((SoapText) obj).toString()));
+			if ((obj != null) && obj.getClass().equals(SoapPrimitive.class)) {
+				this.txHeaderBits = (Integer.parseInt(((SoapPrimitive) obj).toString()));
 				this.txHeaderBitsSpecified = true;
 			} else if ((obj != null) && (obj instanceof Number)) {
 				this.txHeaderBits = ((Integer) obj);
@@ -339,8 +339,8 @@ public class audioConfigE implements SerializableRecord {
 		final String txHeaderBitsSpecifiedKey = StringDecoder.decode(75565);
 		if (soapObject.hasProperty(txHeaderBitsSpecifiedKey)) {
 			final Object obj = soapObject.getProperty(txHeaderBitsSpecifiedKey);
-			if ((obj != null) && obj.getClass().equals(SoapText.class)) {
-				this.txHeaderBitsSpecified = (Boolean.parseBoolean(((SoapText) obj).toString()));
+			if ((obj != null) && obj.getClass().equals(SoapPrimitive.class)) {
+				this.txHeaderBitsSpecified = (Boolean.parseBoolean(((SoapPrimitive) obj).toString()));
 			} else if ((obj != null) && (obj instanceof Boolean)) {
 				this.txHeaderBitsSpecified = (Boolean) obj;
 			}
@@ -348,8 +348,8 @@ public class audioConfigE implements SerializableRecord {
 		final String txSampleRateKey = StringDecoder.decode(75566);
 		if (soapObject.hasProperty(txSampleRateKey)) {
 			final Object obj = soapObject.getProperty(txSampleRateKey);
-			if ((obj != null) && obj.getClass().equals(SoapText.class)) {
-				this.txSampleRate = (Integer.parseInt(((SoapText) obj).toString()));
+			if ((obj != null) && obj.getClass().equals(SoapPrimitive.class)) {
+				this.txSampleRate = (Integer.parseInt(((SoapPrimitive) obj).toString()));
 				this.txSampleRateSpecified = true;
 			} else if ((obj != null) && (obj instanceof Number)) {
 				this.txSampleRate = ((Integer) obj);
@@ -359,16 +359,16 @@ public class audioConfigE implements SerializableRecord {
 		final String txSampleRateSpecifiedKey = StringDecoder.decode(75567);
 		if (soapObject.hasProperty(txSampleRateSpecifiedKey)) {
 			final Object obj = soapObject.getProperty(txSampleRateSpecifiedKey);
-			if ((obj != null) && obj.getClass().equals(SoapText.class)) {
-				this.txSampleRateSpecified = (Boolean.parseBoolean(((SoapText) obj).toString()));
+			if ((obj != null) && obj.getClass().equals(SoapPrimitive.class)) {
+				this.txSampleRateSpecified = (Boolean.parseBoolean(((SoapPrimitive) obj).toString()));
 			} else if ((obj != null) && (obj instanceof Boolean)) {
 				this.txSampleRateSpecified = (Boolean) obj;
 			}
 		}
 		if (soapObject.hasProperty(StringDecoder.decode(75568))) {
 			final Object obj = soapObject.getProperty(StringDecoder.decode(75569));
-			if ((obj != null) && obj.getClass().equals(SoapText.class)) {
-				this.useNewCommsDriver = (Boolean.parseBoolean(((SoapText) obj).toString()));
+			if ((obj != null) && obj.getClass().equals(SoapPrimitive.class)) {
+				this.useNewCommsDriver = (Boolean.parseBoolean(((SoapPrimitive) obj).toString()));
 			} else if ((obj != null) && (obj instanceof Boolean)) {
 				this.useNewCommsDriver = (Boolean) obj;
 			}
@@ -437,7 +437,7 @@ public class audioConfigE implements SerializableRecord {
 	}
 
 	/**
-	 * Values arrive only through the SoapRecord constructor, so writes by index are ignored.
+	 * Values arrive only through the SoapObject constructor, so writes by index are ignored.
 	 */
 	public void setProperty(final int index, final Object value) {
 		// Not implemented

@@ -4,9 +4,9 @@ import java.util.Hashtable;
 
 import org.ksoap2.serialization.PropertyInfo;
 
-import soap.SerializableRecord;
-import soap.SoapRecord;
-import soap.SoapText;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import app.strings2.StringTable;
 
@@ -15,7 +15,7 @@ import app.strings2.StringTable;
  * getPropertyInfo and getPropertyCount: 0 phoneModel, 1 rxBuffer, 2 rxRate, 3 txBuffer, 4 txRate.
  */
 public class bAudioConfigDataRequest
-  implements SerializableRecord
+  implements KvmSerializable
 {
   public String phoneModel;
   public String rxBuffer;
@@ -28,7 +28,7 @@ public class bAudioConfigDataRequest
   /**
    * A null record leaves every field null. A property the record lacks also leaves its field null.
    */
-  public bAudioConfigDataRequest(SoapRecord record)
+  public bAudioConfigDataRequest(SoapObject record)
   {
     if (record == null) {
       return;
@@ -43,10 +43,10 @@ public class bAudioConfigDataRequest
     if (record.hasProperty(phoneModelKey))
     {
       Object value = record.getProperty(phoneModelKey);
-      // The class test is exact, so only a SoapText itself or a String is taken. Any other value,
-      // including a SoapText subclass, leaves the field null.
-      if ((value != null) && (value.getClass().equals(SoapText.class))) {
-        phoneModel = ((SoapText)value).toString();
+      // The class test is exact, so only a SoapPrimitive itself or a String is taken. Any other value,
+      // including a SoapPrimitive subclass, leaves the field null.
+      if ((value != null) && (value.getClass().equals(SoapPrimitive.class))) {
+        phoneModel = ((SoapPrimitive)value).toString();
       } else if ((value != null) && ((value instanceof String))) {
         phoneModel = ((String)value);
       }
@@ -54,8 +54,8 @@ public class bAudioConfigDataRequest
     if (record.hasProperty(rxBufferKey))
     {
       Object value = record.getProperty(rxBufferKey);
-      if ((value != null) && (value.getClass().equals(SoapText.class))) {
-        rxBuffer = ((SoapText)value).toString();
+      if ((value != null) && (value.getClass().equals(SoapPrimitive.class))) {
+        rxBuffer = ((SoapPrimitive)value).toString();
       } else if ((value != null) && ((value instanceof String))) {
         rxBuffer = ((String)value);
       }
@@ -63,8 +63,8 @@ public class bAudioConfigDataRequest
     if (record.hasProperty(rxRateKey))
     {
       Object value = record.getProperty(rxRateKey);
-      if ((value != null) && (value.getClass().equals(SoapText.class))) {
-        rxRate = ((SoapText)value).toString();
+      if ((value != null) && (value.getClass().equals(SoapPrimitive.class))) {
+        rxRate = ((SoapPrimitive)value).toString();
       } else if ((value != null) && ((value instanceof String))) {
         rxRate = ((String)value);
       }
@@ -72,8 +72,8 @@ public class bAudioConfigDataRequest
     if (record.hasProperty(txBufferKey))
     {
       Object value = record.getProperty(txBufferKey);
-      if ((value != null) && (value.getClass().equals(SoapText.class))) {
-        txBuffer = ((SoapText)value).toString();
+      if ((value != null) && (value.getClass().equals(SoapPrimitive.class))) {
+        txBuffer = ((SoapPrimitive)value).toString();
       } else if ((value != null) && ((value instanceof String))) {
         txBuffer = ((String)value);
       }
@@ -81,8 +81,8 @@ public class bAudioConfigDataRequest
     if (record.hasProperty(txRateKey))
     {
       Object value = record.getProperty(txRateKey);
-      if ((value != null) && (value.getClass().equals(SoapText.class))) {
-        txRate = ((SoapText)value).toString();
+      if ((value != null) && (value.getClass().equals(SoapPrimitive.class))) {
+        txRate = ((SoapPrimitive)value).toString();
       } else if ((value != null) && ((value instanceof String))) {
         txRate = ((String)value);
       }

@@ -4,9 +4,9 @@ import java.util.Hashtable;
 
 import org.ksoap2.serialization.PropertyInfo;
 
-import soap.SerializableRecord;
-import soap.SoapRecord;
-import soap.SoapText;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import app.strings2.StringTable;
 
@@ -15,7 +15,7 @@ import app.strings2.StringTable;
  * responseCode and 2 is responseDesc.
  */
 public class bAudioConfigDataResponse
-  implements SerializableRecord
+  implements KvmSerializable
 {
   public audioConfigE audioConfigData;
   public String responseCode;
@@ -23,7 +23,7 @@ public class bAudioConfigDataResponse
   
   public bAudioConfigDataResponse() {}
   
-  public bAudioConfigDataResponse(SoapRecord record)
+  public bAudioConfigDataResponse(SoapObject record)
   {
     if (record == null) {
       return;
@@ -33,16 +33,16 @@ public class bAudioConfigDataResponse
     String responseDescKey = StringTable.decode(4402);
     if (record.hasProperty(audioConfigDataKey))
     {
-      // The value must be a SoapRecord or null. Any other type throws ClassCastException.
-      SoapRecord child = (SoapRecord)record.getProperty(audioConfigDataKey);
+      // The value must be a SoapObject or null. Any other type throws ClassCastException.
+      SoapObject child = (SoapObject)record.getProperty(audioConfigDataKey);
       audioConfigData = new audioConfigE(child);
     }
     if (record.hasProperty(responseCodeKey))
     {
       Object value = record.getProperty(responseCodeKey);
-      // Same rule as in the request: only an exact SoapText or a String sets the field.
-      if ((value != null) && (value.getClass().equals(SoapText.class))) {
-        responseCode = ((SoapText)value).toString();
+      // Same rule as in the request: only an exact SoapPrimitive or a String sets the field.
+      if ((value != null) && (value.getClass().equals(SoapPrimitive.class))) {
+        responseCode = ((SoapPrimitive)value).toString();
       } else if ((value != null) && ((value instanceof String))) {
         responseCode = ((String)value);
       }
@@ -50,8 +50,8 @@ public class bAudioConfigDataResponse
     if (record.hasProperty(responseDescKey))
     {
       Object value = record.getProperty(responseDescKey);
-      if ((value != null) && (value.getClass().equals(SoapText.class))) {
-        responseDesc = ((SoapText)value).toString();
+      if ((value != null) && (value.getClass().equals(SoapPrimitive.class))) {
+        responseDesc = ((SoapPrimitive)value).toString();
       } else if ((value != null) && ((value instanceof String))) {
         responseDesc = ((String)value);
       }

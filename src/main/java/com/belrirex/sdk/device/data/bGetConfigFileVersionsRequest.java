@@ -6,8 +6,8 @@ import java.util.Hashtable;
 
 import org.ksoap2.serialization.PropertyInfo;
 
-import soap.SerializableRecord;
-import soap.SoapRecord;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.SoapObject;
 
 import app.strings2.StringTable;
 
@@ -15,13 +15,13 @@ import app.strings2.StringTable;
  * Carries only the session details, at index 0.
  */
 public class bGetConfigFileVersionsRequest
-  implements SerializableRecord
+  implements KvmSerializable
 {
   public userSessionDetails userSessionDetails;
   
   public bGetConfigFileVersionsRequest() {}
   
-  public bGetConfigFileVersionsRequest(SoapRecord record)
+  public bGetConfigFileVersionsRequest(SoapObject record)
   {
     // A null record leaves userSessionDetails null.
     if (record == null) {
@@ -30,8 +30,8 @@ public class bGetConfigFileVersionsRequest
     String sessionKey = StringTable.decode(8196);
     if (record.hasProperty(sessionKey))
     {
-      // A value that is not a SoapRecord throws ClassCastException here.
-      SoapRecord child = (SoapRecord)record.getProperty(sessionKey);
+      // A value that is not a SoapObject throws ClassCastException here.
+      SoapObject child = (SoapObject)record.getProperty(sessionKey);
       userSessionDetails = new userSessionDetails(child);
     }
   }

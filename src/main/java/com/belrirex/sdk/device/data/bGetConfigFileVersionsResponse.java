@@ -6,9 +6,9 @@ import java.util.Hashtable;
 
 import org.ksoap2.serialization.PropertyInfo;
 
-import soap.SerializableRecord;
-import soap.SoapRecord;
-import soap.SoapText;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import app.strings2.StringTable;
 
@@ -17,7 +17,7 @@ import app.strings2.StringTable;
  * getPropertyInfo cases must stay in step with this order.
  */
 public class bGetConfigFileVersionsResponse
-  implements SerializableRecord
+  implements KvmSerializable
 {
   public VectorconfigFileVersionE configVersions;
   public String responseCode;
@@ -25,7 +25,7 @@ public class bGetConfigFileVersionsResponse
   
   public bGetConfigFileVersionsResponse() {}
   
-  public bGetConfigFileVersionsResponse(SoapRecord record)
+  public bGetConfigFileVersionsResponse(SoapObject record)
   {
     if (record == null) {
       return;
@@ -41,9 +41,9 @@ public class bGetConfigFileVersionsResponse
     if (record.hasProperty(responseCodeKey))
     {
       Object value = record.getProperty(responseCodeKey);
-      // Only an exact SoapText or a String is taken. Other values leave the field null.
-      if ((value != null) && (value.getClass().equals(SoapText.class))) {
-        responseCode = ((SoapText)value).toString();
+      // Only an exact SoapPrimitive or a String is taken. Other values leave the field null.
+      if ((value != null) && (value.getClass().equals(SoapPrimitive.class))) {
+        responseCode = ((SoapPrimitive)value).toString();
       } else if ((value != null) && ((value instanceof String))) {
         responseCode = ((String)value);
       }
@@ -51,8 +51,8 @@ public class bGetConfigFileVersionsResponse
     if (record.hasProperty(responseDescKey))
     {
       Object value = record.getProperty(responseDescKey);
-      if ((value != null) && (value.getClass().equals(SoapText.class))) {
-        responseDesc = ((SoapText)value).toString();
+      if ((value != null) && (value.getClass().equals(SoapPrimitive.class))) {
+        responseDesc = ((SoapPrimitive)value).toString();
       } else if ((value != null) && ((value instanceof String))) {
         responseDesc = ((String)value);
       }

@@ -6,8 +6,8 @@ import java.util.Hashtable;
 
 import org.ksoap2.serialization.PropertyInfo;
 
-import soap.SerializableRecord;
-import soap.SoapRecord;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.SoapObject;
 
 import app.strings2.StringTable;
 
@@ -15,30 +15,30 @@ import app.strings2.StringTable;
  * Index 0 is the list of requested config files and index 1 is the session details.
  */
 public class bGetDeviceConfigRequest
-  implements SerializableRecord
+  implements KvmSerializable
 {
   public VectorString requestedConfigFiles;
   public userSessionDetails userSessionDetails;
   
   public bGetDeviceConfigRequest() {}
   
-  public bGetDeviceConfigRequest(SoapRecord record)
+  public bGetDeviceConfigRequest(SoapObject record)
   {
     if (record == null) {
       return;
     }
     String requestedFilesKey = StringTable.decode(63431);
     String sessionKey = StringTable.decode(63432);
-    // Both children are cast to SoapRecord, so a value of another type throws ClassCastException.
+    // Both children are cast to SoapObject, so a value of another type throws ClassCastException.
     // An absent key leaves its field null.
     if (record.hasProperty(requestedFilesKey))
     {
-      SoapRecord filesRecord = (SoapRecord)record.getProperty(requestedFilesKey);
+      SoapObject filesRecord = (SoapObject)record.getProperty(requestedFilesKey);
       requestedConfigFiles = new VectorString(filesRecord);
     }
     if (record.hasProperty(sessionKey))
     {
-      SoapRecord sessionRecord = (SoapRecord)record.getProperty(sessionKey);
+      SoapObject sessionRecord = (SoapObject)record.getProperty(sessionKey);
       userSessionDetails = new userSessionDetails(sessionRecord);
     }
   }

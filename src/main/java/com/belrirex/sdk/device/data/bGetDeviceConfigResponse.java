@@ -4,9 +4,9 @@ import java.util.Hashtable;
 
 import org.ksoap2.serialization.PropertyInfo;
 
-import soap.SerializableRecord;
-import soap.SoapRecord;
-import soap.SoapText;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import app.strings2.StringTable;
 
@@ -15,7 +15,7 @@ import app.strings2.StringTable;
  * to match.
  */
 public class bGetDeviceConfigResponse
-  implements SerializableRecord
+  implements KvmSerializable
 {
   public VectorconfigFile files;
   public String responseCode;
@@ -23,7 +23,7 @@ public class bGetDeviceConfigResponse
   
   public bGetDeviceConfigResponse() {}
   
-  public bGetDeviceConfigResponse(SoapRecord record)
+  public bGetDeviceConfigResponse(SoapObject record)
   {
     if (record == null) {
       return;
@@ -39,9 +39,9 @@ public class bGetDeviceConfigResponse
     if (record.hasProperty(responseCodeKey))
     {
       Object value = record.getProperty(responseCodeKey);
-      // Only an exact SoapText or a String is taken. Other values leave the field null.
-      if ((value != null) && (value.getClass().equals(SoapText.class))) {
-        responseCode = ((SoapText)value).toString();
+      // Only an exact SoapPrimitive or a String is taken. Other values leave the field null.
+      if ((value != null) && (value.getClass().equals(SoapPrimitive.class))) {
+        responseCode = ((SoapPrimitive)value).toString();
       } else if ((value != null) && ((value instanceof String))) {
         responseCode = ((String)value);
       }
@@ -49,8 +49,8 @@ public class bGetDeviceConfigResponse
     if (record.hasProperty(responseDescKey))
     {
       Object value = record.getProperty(responseDescKey);
-      if ((value != null) && (value.getClass().equals(SoapText.class))) {
-        responseDesc = ((SoapText)value).toString();
+      if ((value != null) && (value.getClass().equals(SoapPrimitive.class))) {
+        responseDesc = ((SoapPrimitive)value).toString();
       } else if ((value != null) && ((value instanceof String))) {
         responseDesc = ((String)value);
       }

@@ -6,37 +6,37 @@ import java.util.Hashtable;
 
 import org.ksoap2.serialization.PropertyInfo;
 
-import soap.SerializableRecord;
-import soap.SoapRecord;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.SoapObject;
 
 import app.strings2.StringTable;
 
-public class appGetFirmwareBlobRequest implements SerializableRecord {
+public class appGetFirmwareBlobRequest implements KvmSerializable {
 
     public appGetFirmwareBlobRequest() {
         super();
     }
 
-    public appGetFirmwareBlobRequest(SoapRecord inObj) {
+    public appGetFirmwareBlobRequest(SoapObject inObj) {
         if (inObj == null)
             return;
 
-        SoapRecord inElement = null;
+        SoapObject inElement = null;
         String requestKey = StringTable.get(72250);
         if (inObj.hasProperty(requestKey))
         {
-            inElement = (SoapRecord)inObj.getProperty(requestKey);
+            inElement = (SoapObject)inObj.getProperty(requestKey);
         }
 
         String credentialsKey = StringTable.get(72251);
         if (inObj.hasProperty(credentialsKey))
         {
-            inElement = (SoapRecord)inObj.getProperty(credentialsKey);
+            inElement = (SoapObject)inObj.getProperty(credentialsKey);
             this.apiCredentials = new apiCredentials(inElement);
         }
     }
 
-    public SoapRecord request;
+    public SoapObject request;
 
     public apiCredentials apiCredentials;
 
@@ -67,13 +67,13 @@ public class appGetFirmwareBlobRequest implements SerializableRecord {
     public void getPropertyInfo(int propertyIndex, Hashtable arg1, PropertyInfo info) {
         if (propertyIndex == 0)
         {
-            info.e = SoapRecord.class;
-            info.a = StringTable.get(72253);
+            info.type = SoapObject.class;
+            info.name = StringTable.get(72253);
         }
         else if (propertyIndex == 1)
         {
-            info.e = apiCredentials.class;
-            info.a = StringTable.get(72252);
+            info.type = apiCredentials.class;
+            info.name = StringTable.get(72252);
         }
     }
 

@@ -7,11 +7,11 @@ import java.io.IOException
 import org.ksoap2.SoapFault
 import org.xmlpull.v1.XmlPullParserException
 
-import pr.HeaderEntry
+import org.ksoap2.HeaderProperty as HeaderEntry
 import pr.LocationPreferencesSource
 
-import qr.SoapEnvelope
-import qr.SoapRecord
+import org.ksoap2.serialization.SoapSerializationEnvelope as SoapEnvelope
+import org.ksoap2.serialization.SoapObject as SoapRecord
 
 import app.http.HttpTransport
 import app.http.SecureTransport
@@ -49,9 +49,9 @@ class MerchantServerSoapClient : SoapClient {
         }
         // After the call the envelope holds the reply. A SoapFault is rethrown with its text.
         // Anything else must be a SoapRecord, or the cast throws ClassCastException.
-        val response: Any? = envelope.profileStore
+        val response: Any? = envelope.bodyIn
         if (response is SoapFault) {
-            throw Exception(response.b)
+            throw Exception(response.faultstring)
         } else {
             response as SoapRecord
 

@@ -4,9 +4,9 @@ import java.io.IOException
 
 import org.xmlpull.v1.XmlPullParserException
 
-import pr.HeaderEntry
+import org.ksoap2.HeaderProperty as HeaderEntry
 
-import qr.SoapRecord
+import org.ksoap2.serialization.SoapObject as SoapRecord
 
 /**
  * headers defaults to null, which MerchantServerSoapClient treats as a call without extra headers.

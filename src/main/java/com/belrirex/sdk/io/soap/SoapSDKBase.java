@@ -108,7 +108,7 @@ import java.util.List;
 import org.jdeferred.Promise;
 import org.jdeferred.impl.DeferredObject;
 
-import serialization.SoapRecord;
+import org.ksoap2.serialization.SoapObject;
 
 import app.strings2.StringTable;
 
@@ -264,25 +264,25 @@ public class SoapSDKBase {
 
         final appCNPPurchaseRequest request = new appCNPPurchaseRequest();
         request.apiCredentials = getCredentials();
-        final SoapRecord param = new SoapRecord();
-        param.put(StringTable.get(32293), transaction.amount);
-        param.put(StringTable.get(32294), UserHelper.getEmail(EmergeSDK.getApplicationContext()));
-        param.put(StringTable.get(32295), UserHelper.getMobile(EmergeSDK.getApplicationContext()));
-        param.put(StringTable.get(32296), UserHelper.getMerchantId(EmergeSDK.getApplicationContext()));
+        final SoapObject param = new SoapObject();
+        param.addProperty(StringTable.get(32293), transaction.amount);
+        param.addProperty(StringTable.get(32294), UserHelper.getEmail(EmergeSDK.getApplicationContext()));
+        param.addProperty(StringTable.get(32295), UserHelper.getMobile(EmergeSDK.getApplicationContext()));
+        param.addProperty(StringTable.get(32296), UserHelper.getMerchantId(EmergeSDK.getApplicationContext()));
 
-        param.put(StringTable.get(32297), transaction.getTranFullStr());
+        param.addProperty(StringTable.get(32297), transaction.getTranFullStr());
 
-        param.put(StringTable.get(32298), transaction.userReference);
+        param.addProperty(StringTable.get(32298), transaction.userReference);
 
-        param.put(StringTable.get(32299), getSessionDetails());
+        param.addProperty(StringTable.get(32299), getSessionDetails());
 
-        param.put(StringTable.get(32300), cardNumber);
+        param.addProperty(StringTable.get(32300), cardNumber);
 
-        param.put(StringTable.get(32301), cardExpYear);
-        param.put(StringTable.get(32302), cardExpMonth);
+        param.addProperty(StringTable.get(32301), cardExpYear);
+        param.addProperty(StringTable.get(32302), cardExpMonth);
 
         for (BasketItem item : transaction.basket) {
-            param.put(StringTable.get(32303),item.getSoapBasket());
+            param.addProperty(StringTable.get(32303),item.getSoapBasket());
         }
 
         request.request = param;
@@ -299,18 +299,18 @@ public class SoapSDKBase {
 
         final appSendPayCNPPurchaseRequest request = new appSendPayCNPPurchaseRequest();
         request.apiCredentials = getCredentials();
-        final SoapRecord param = new SoapRecord();
-        param.put(StringTable.get(32336), getSessionDetails());
+        final SoapObject param = new SoapObject();
+        param.addProperty(StringTable.get(32336), getSessionDetails());
 
-        param.put(StringTable.get(32337), transaction.amount);
-        param.put(StringTable.get(32338), clientName);
-        param.put(StringTable.get(32339), mobileNumber);
-        param.put(StringTable.get(32340), sendPayCode);
-        param.put(StringTable.get(32341), isReversal);
-        param.put(StringTable.get(32342), StringTable.get(32343));
+        param.addProperty(StringTable.get(32337), transaction.amount);
+        param.addProperty(StringTable.get(32338), clientName);
+        param.addProperty(StringTable.get(32339), mobileNumber);
+        param.addProperty(StringTable.get(32340), sendPayCode);
+        param.addProperty(StringTable.get(32341), isReversal);
+        param.addProperty(StringTable.get(32342), StringTable.get(32343));
 
         for (BasketItem item : transaction.basket) {
-            param.put(StringTable.get(32344),item.getSoapBasket());
+            param.addProperty(StringTable.get(32344),item.getSoapBasket());
         }
 
         request.request = param;
@@ -329,45 +329,45 @@ public class SoapSDKBase {
 
         final appCardPurchaseRequest request = new appCardPurchaseRequest();
         request.apiCredentials = getCredentials();
-        final SoapRecord param = new SoapRecord();
-        param.put(StringTable.get(32306), transaction.amount);
-        param.put(StringTable.get(32307), transaction.amountTendered);
-        param.put(StringTable.get(32308), UserHelper.getEmail(EmergeSDK.getApplicationContext()));
-        param.put(StringTable.get(32309), UserHelper.getMobile(EmergeSDK.getApplicationContext()));
-        param.put(StringTable.get(32310), UserHelper.getMerchantId(EmergeSDK.getApplicationContext()));
-        param.put(StringTable.get(32311), pan);
-        param.put(StringTable.get(32312), cardExpirationDate);
+        final SoapObject param = new SoapObject();
+        param.addProperty(StringTable.get(32306), transaction.amount);
+        param.addProperty(StringTable.get(32307), transaction.amountTendered);
+        param.addProperty(StringTable.get(32308), UserHelper.getEmail(EmergeSDK.getApplicationContext()));
+        param.addProperty(StringTable.get(32309), UserHelper.getMobile(EmergeSDK.getApplicationContext()));
+        param.addProperty(StringTable.get(32310), UserHelper.getMerchantId(EmergeSDK.getApplicationContext()));
+        param.addProperty(StringTable.get(32311), pan);
+        param.addProperty(StringTable.get(32312), cardExpirationDate);
 
-        param.put(StringTable.get(32313), transaction.getTranFullStr());
+        param.addProperty(StringTable.get(32313), transaction.getTranFullStr());
         if (transaction.getTranFullStr().equals(Transaction.Type.TYPE_AIRTIME.getFullStr()) ||
                 transaction.getTranFullStr().equals(Transaction.Type.TYPE_GAMING_CARD.getFullStr()) ||
                 transaction.getTranFullStr().equals(Transaction.Type.TYPE_UTILITIES.getFullStr()) ||
                 transaction.getTranFullStr().equals(Transaction.Type.TYPE_BILL_PAYMENTS.getFullStr()) ){
-            param.put(StringTable.get(32314), transaction.airtimeDenominationId);
+            param.addProperty(StringTable.get(32314), transaction.airtimeDenominationId);
         }
 
-        param.put(StringTable.get(32315), transaction.txRef);
-        param.put(StringTable.get(32316), transaction.userReference);
-        param.put(StringTable.get(32317), String.valueOf(transaction.vat_included));
+        param.addProperty(StringTable.get(32315), transaction.txRef);
+        param.addProperty(StringTable.get(32316), transaction.userReference);
+        param.addProperty(StringTable.get(32317), String.valueOf(transaction.vat_included));
 
-        param.put(StringTable.get(32318), getSessionDetails());
-        param.put(StringTable.get(32319), terminalId);
-        param.put(StringTable.get(32320), batchNumber);
+        param.addProperty(StringTable.get(32318), getSessionDetails());
+        param.addProperty(StringTable.get(32319), terminalId);
+        param.addProperty(StringTable.get(32320), batchNumber);
 
-        param.put(StringTable.get(32321), stan);
-        param.put(StringTable.get(32322), authCode);
-        param.put(StringTable.get(32323), rrn);
+        param.addProperty(StringTable.get(32321), stan);
+        param.addProperty(StringTable.get(32322), authCode);
+        param.addProperty(StringTable.get(32323), rrn);
 
         if (Transaction.PaymentType.parseType(transaction.paymentType.getIntType()) == Transaction.PaymentType.CHIPANDPIN) {
 
             if (cardTrackData != null && !cardTrackData.isEmpty()) {
-                param.put(StringTable.get(32324), cardTrackData);
+                param.addProperty(StringTable.get(32324), cardTrackData);
             }
 
         } else if (Transaction.PaymentType.parseType(transaction.paymentType.getIntType()) == Transaction.PaymentType.MAGSTRIPE) {
 
             if (cardTrackData != null && !cardTrackData.isEmpty()) {
-                param.put(StringTable.get(32324), cardTrackData);
+                param.addProperty(StringTable.get(32324), cardTrackData);
             }
         }
 
@@ -378,24 +378,24 @@ public class SoapSDKBase {
                 ||Transaction.Type.parseShortString(transaction.tranType) == Transaction.Type.TYPE_UTILITIES
                 ||Transaction.Type.parseShortString(transaction.tranType) == Transaction.Type.TYPE_BILL_PAYMENTS){
             for (BasketItem item : transaction.basket) {
-                param.put(StringTable.get(32325),item.getSoapBasket());
+                param.addProperty(StringTable.get(32325),item.getSoapBasket());
             }
         }
 
-        param.put(StringTable.get(32326),Build.MODEL);
-        param.put(StringTable.get(32327),deviceSerial);
+        param.addProperty(StringTable.get(32326),Build.MODEL);
+        param.addProperty(StringTable.get(32327),deviceSerial);
 
         String osVersion = Build.VERSION.RELEASE + StringTable.get(32328) + Build.VERSION.SDK_INT + StringTable.get(32329);
-        param.put(StringTable.get(32330),osVersion);
+        param.addProperty(StringTable.get(32330),osVersion);
 
 
         if (transaction.requestRefund) {
 
-            param.put(StringTable.get(32331), transaction.tranId);
-            param.put(StringTable.get(32332), Transaction.Type.TYPE_CARD.getShortStr());
+            param.addProperty(StringTable.get(32331), transaction.tranId);
+            param.addProperty(StringTable.get(32332), Transaction.Type.TYPE_CARD.getShortStr());
 
             if (cardTrackData != null && !cardTrackData.isEmpty()) {
-                param.put(StringTable.get(32324), cardTrackData);
+                param.addProperty(StringTable.get(32324), cardTrackData);
             }
         }
 
@@ -575,13 +575,13 @@ public class SoapSDKBase {
 
             request.apiCredentials = getCredentials();
 
-            final SoapRecord param = new SoapRecord();
+            final SoapObject param = new SoapObject();
 
             for (String fileName : configFileNames) {
-                param.put(StringTable.get(32283),fileName);
+                param.addProperty(StringTable.get(32283),fileName);
             }
 
-            param.put(StringTable.get(32284),getSessionDetails());
+            param.addProperty(StringTable.get(32284),getSessionDetails());
             request.request = param;
 
             getDeviceConfig.url = getURL(EmergeSDK.getApplicationContext());
@@ -616,12 +616,12 @@ public class SoapSDKBase {
         final GetFirmwareBlob gfb = new GetFirmwareBlob();
 
         final appGetFirmwareBlobRequest request = new appGetFirmwareBlobRequest();
-        SoapRecord record = new SoapRecord();
+        SoapObject record = new SoapObject();
 
         userSessionDetails usd = getSessionDetails();
 
-        record.put(StringTable.get(32285), usd);
-        record.put(StringTable.get(32286), blobId);
+        record.addProperty(StringTable.get(32285), usd);
+        record.addProperty(StringTable.get(32286), blobId);
 
         request.apiCredentials = getCredentials();
         request.request = record;

@@ -6,8 +6,8 @@ import java.util.Hashtable;
 
 import org.ksoap2.serialization.PropertyInfo;
 
-import soap.SerializableRecord;
-import soap.SoapRecord;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.SoapObject;
 
 import app.strings2.StringTable;
 
@@ -15,7 +15,7 @@ import app.strings2.StringTable;
  * Outgoing request wrapper with two children: index 0 is the inner request and index 1 is the
  * credentials. getPropertyInfo, getProperty and getPropertyCount must agree on these indices.
  */
-public class appGetMasterpassUrlRequest implements SerializableRecord {
+public class appGetMasterpassUrlRequest implements KvmSerializable {
 	
 		   
 	    public bGetMasterpassUrlRequest request;
@@ -61,7 +61,7 @@ public class appGetMasterpassUrlRequest implements SerializableRecord {
 	    }
 	    
 		/**
-		 * Does nothing. Incoming data is read only through the SoapRecord constructor.
+		 * Does nothing. Incoming data is read only through the SoapObject constructor.
 		 */
 		@Override
 		public void setProperty(int arg0, Object arg1) {}
@@ -75,15 +75,15 @@ public class appGetMasterpassUrlRequest implements SerializableRecord {
 	    /**
 	     * A null record yields an empty object. Absent children stay null.
 	     */
-	    public appGetMasterpassUrlRequest(SoapRecord soapObject) {
+	    public appGetMasterpassUrlRequest(SoapObject soapObject) {
 	        if (soapObject == null)
 	            return;
 	        if (soapObject.hasProperty(StringTable.get(9192))) {
-	            SoapRecord child = (SoapRecord) soapObject.getProperty(StringTable.get(9192));
+	            SoapObject child = (SoapObject) soapObject.getProperty(StringTable.get(9192));
 	            request = new bGetMasterpassUrlRequest(child);
 	        }
 	        if (soapObject.hasProperty(StringTable.get(9193))) {
-	            SoapRecord child = (SoapRecord) soapObject.getProperty(StringTable.get(9193));
+	            SoapObject child = (SoapObject) soapObject.getProperty(StringTable.get(9193));
 	            apiCredentials  = new apiCredentials (child);
 	        }
 	    }

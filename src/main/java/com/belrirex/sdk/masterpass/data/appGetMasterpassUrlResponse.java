@@ -4,9 +4,9 @@ import java.util.Hashtable;
 
 import org.ksoap2.serialization.PropertyInfo;
 
-import soap.SerializableRecord;
-import soap.SoapRecord;
-import soap.SoapText;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import app.strings2.StringTable;
 
@@ -14,7 +14,7 @@ import app.strings2.StringTable;
  * Response envelope holding the nested response at index 0, then responseCode and responseDesc.
  * The three property methods must use the same index order.
  */
-public class appGetMasterpassUrlResponse implements SerializableRecord {
+public class appGetMasterpassUrlResponse implements KvmSerializable {
 		   
 	    public String responseCode;
 	   
@@ -65,7 +65,7 @@ public class appGetMasterpassUrlResponse implements SerializableRecord {
 	    }
 	    
 		/**
-		 * Does nothing. Fields are filled only by the SoapRecord constructor.
+		 * Does nothing. Fields are filled only by the SoapObject constructor.
 		 */
 		@Override
 		public void setProperty(int arg0, Object arg1) {}
@@ -80,27 +80,27 @@ public class appGetMasterpassUrlResponse implements SerializableRecord {
 	     * A null record gives all fields null. Each child is read only if present, so a partial
 	     * reply still parses.
 	     */
-	    public appGetMasterpassUrlResponse(SoapRecord soapObject) {
+	    public appGetMasterpassUrlResponse(SoapObject soapObject) {
 	        if (soapObject == null)
 	            return;
 	        if (soapObject.hasProperty(StringTable.get(68056))) {
-	            SoapRecord child = (SoapRecord) soapObject.getProperty(StringTable.get(68056));
+	            SoapObject child = (SoapObject) soapObject.getProperty(StringTable.get(68056));
 	            response = new bGetMasterpassUrlResponse(child);
 	        }
 	        if (soapObject.hasProperty(StringTable.get(68057))) {
 	            Object obj = soapObject.getProperty(StringTable.get(68057));
-	            // The value must be exactly SoapText, because subclasses fail getClass().equals,
+	            // The value must be exactly SoapPrimitive, because subclasses fail getClass().equals,
 	            // or a String. Any other type, such as a nested record, leaves the field null.
-	            if (obj != null && obj.getClass().equals(SoapText.class)) {
-	                responseCode = ((SoapText) obj).toString();
+	            if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+	                responseCode = ((SoapPrimitive) obj).toString();
 	            } else if (obj != null && obj instanceof String) {
 	                responseCode = (String) obj;
 	            }
 	        }
 	        if (soapObject.hasProperty(StringTable.get(68058))) {
 	            Object obj = soapObject.getProperty(StringTable.get(68058));
-	            if (obj != null && obj.getClass().equals(SoapText.class)) {
-	                responseDesc = ((SoapText) obj).toString();
+	            if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+	                responseDesc = ((SoapPrimitive) obj).toString();
 	            } else if (obj != null && obj instanceof String) {
 	                responseDesc = (String) obj;
 	            }

@@ -6,15 +6,15 @@ import java.util.Hashtable;
 
 import org.ksoap2.serialization.PropertyInfo;
 
-import soap.SerializableRecord;
-import soap.SoapRecord;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.SoapObject;
 
 import app.strings2.StringTable;
 
 /**
  * Inner request carrying only the user session details, serialized as a single property.
  */
-public class bGetMasterpassUrlRequest implements SerializableRecord {
+public class bGetMasterpassUrlRequest implements KvmSerializable {
 	
 	
     public userSessionDetails userSessionDetails;
@@ -62,11 +62,11 @@ public class bGetMasterpassUrlRequest implements SerializableRecord {
     /**
      * A null record, or one without the session child, leaves userSessionDetails null.
      */
-    public bGetMasterpassUrlRequest(SoapRecord soapObject) {
+    public bGetMasterpassUrlRequest(SoapObject soapObject) {
         if (soapObject == null)
             return;
         if (soapObject.hasProperty(StringTable.get(11553))) {
-            SoapRecord child = (SoapRecord) soapObject.getProperty(StringTable.get(11553));
+            SoapObject child = (SoapObject) soapObject.getProperty(StringTable.get(11553));
             userSessionDetails  = new userSessionDetails (child);
         }
     }

@@ -4,9 +4,9 @@ import java.util.Hashtable;
 
 import org.ksoap2.serialization.PropertyInfo;
 
-import soap.SerializableRecord;
-import soap.SoapRecord;
-import soap.SoapText;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import app.strings2.StringTable;
 
@@ -14,7 +14,7 @@ import app.strings2.StringTable;
  * Inner response with five string fields, serialized in this order: password, url, username,
  * responseCode, responseDesc.
  */
-public class bGetMasterpassUrlResponse implements SerializableRecord {
+public class bGetMasterpassUrlResponse implements KvmSerializable {
 	
 	   
 		public String password;
@@ -85,7 +85,7 @@ public class bGetMasterpassUrlResponse implements SerializableRecord {
 	    
 		/**
 		 * Does nothing. The generic setter cannot fill any field, and parsing goes through the
-		 * SoapRecord constructor.
+		 * SoapObject constructor.
 		 */
 		@Override
 		public void setProperty(int arg0, Object arg1) {
@@ -102,47 +102,47 @@ public class bGetMasterpassUrlResponse implements SerializableRecord {
 	     * Each field is set only when its element is present and holds text. A null record, a
 	     * missing element, or a non-text value leaves that field null.
 	     */
-	    public bGetMasterpassUrlResponse(SoapRecord soapObject) {
+	    public bGetMasterpassUrlResponse(SoapObject soapObject) {
 	        if (soapObject == null)
 	            return;
 	        if (soapObject.hasProperty(StringTable.get(47187))) {
 	            Object obj = soapObject.getProperty(StringTable.get(47187));
-	            // The exact-class check accepts SoapText but not its subclasses. The next branch
+	            // The exact-class check accepts SoapPrimitive but not its subclasses. The next branch
 	            // also accepts a plain String, so both parsed forms of a text element work.
-	            if (obj != null && obj.getClass().equals(SoapText.class)) {
-	                password = ((SoapText) obj).toString();
+	            if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+	                password = ((SoapPrimitive) obj).toString();
 	            } else if (obj != null && obj instanceof String) {
 	                password = (String) obj;
 	            }
 	        }
 	        if (soapObject.hasProperty(StringTable.get(47188))) {
 	            Object obj = soapObject.getProperty(StringTable.get(47188));
-	            if (obj != null && obj.getClass().equals(SoapText.class)) {
-	                url = ((SoapText) obj).toString();
+	            if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+	                url = ((SoapPrimitive) obj).toString();
 	            } else if (obj != null && obj instanceof String) {
 	                url = (String) obj;
 	            }
 	        }
 	        if (soapObject.hasProperty(StringTable.get(47189))) {
 	            Object obj = soapObject.getProperty(StringTable.get(47189));
-	            if (obj != null && obj.getClass().equals(SoapText.class)) {
-	                username = ((SoapText) obj).toString();
+	            if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+	                username = ((SoapPrimitive) obj).toString();
 	            } else if (obj != null && obj instanceof String) {
 	                username = (String) obj;
 	            }
 	        }
 	        if (soapObject.hasProperty(StringTable.get(47190))) {
 	            Object obj = soapObject.getProperty(StringTable.get(47190));
-	            if (obj != null && obj.getClass().equals(SoapText.class)) {
-	                responseCode = ((SoapText) obj).toString();
+	            if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+	                responseCode = ((SoapPrimitive) obj).toString();
 	            } else if (obj != null && obj instanceof String) {
 	                responseCode = (String) obj;
 	            }
 	        }
 	        if (soapObject.hasProperty(StringTable.get(47191))) {
 	            Object obj = soapObject.getProperty(StringTable.get(47191));
-	            if (obj != null && obj.getClass().equals(SoapText.class)) {
-	                responseDesc = ((SoapText) obj).toString();
+	            if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+	                responseDesc = ((SoapPrimitive) obj).toString();
 	            } else if (obj != null && obj instanceof String) {
 	                responseDesc = (String) obj;
 	            }

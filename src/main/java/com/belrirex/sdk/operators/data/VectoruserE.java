@@ -7,8 +7,8 @@ import java.util.Vector;
 
 import org.ksoap2.serialization.PropertyInfo;
 
-import qr.SerializableRecord;
-import qr.SoapRecord;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.SoapObject;
 
 import app.strings2.StringTable;
 
@@ -16,7 +16,7 @@ import app.strings2.StringTable;
  * A list of userE that writes out as one property per entry.
  */
 public class VectoruserE extends Vector<userE> implements
-		SerializableRecord {
+		KvmSerializable {
 	public VectoruserE() {
 	}
 
@@ -35,7 +35,7 @@ public class VectoruserE extends Vector<userE> implements
 	}
 	public void setProperty(int index, Object value) {
 	}
-	public VectoruserE(SoapRecord record) {
+	public VectoruserE(SoapObject record) {
 		if (record == null)
 			return;
 
@@ -44,9 +44,9 @@ public class VectoruserE extends Vector<userE> implements
 			Object e;
 			e = (Object) record.getProperty(i);
 			// only nested records become list entries
-			if ((e != null) && (e.getClass().equals(SoapRecord.class))) {
+			if ((e != null) && (e.getClass().equals(SoapObject.class))) {
 				// A record with three children, one of them plain text, yields two entries.
-				userE e2 = new userE((SoapRecord) record.getProperty(i));
+				userE e2 = new userE((SoapObject) record.getProperty(i));
 				add(e2);
 			}
 		}

@@ -6,12 +6,12 @@ import java.util.Hashtable;
 
 import org.ksoap2.serialization.PropertyInfo;
 
-import qr.SerializableRecord;
-import qr.SoapRecord;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.SoapObject;
 
 import app.strings2.StringTable;
 
-public class appGetOperatorsRequest implements SerializableRecord {
+public class appGetOperatorsRequest implements KvmSerializable {
 	public bGetOperatorsRequest request;
 	public apiCredentials apiCredentials;
 
@@ -62,19 +62,19 @@ public class appGetOperatorsRequest implements SerializableRecord {
 	 * A null record leaves both fields null, and a missing property leaves just its own field
 	 * null.
 	 */
-	public appGetOperatorsRequest(SoapRecord record) {
+	public appGetOperatorsRequest(SoapObject record) {
 		if (record == null)
 			return;
 
 		String k_request = StringTable.get(4583);
 		if (record.hasProperty(k_request)) {
 			// The cast requires the value to be a nested record.
-			SoapRecord r = (SoapRecord) record.getPropertyByName(k_request);
+			SoapObject r = (SoapObject) record.getProperty(k_request);
 			request = new bGetOperatorsRequest(r);
 		}
 		String k_apiCredentials = StringTable.get(4584);
 		if (record.hasProperty(k_apiCredentials)) {
-			SoapRecord r = (SoapRecord) record.getPropertyByName(k_apiCredentials);
+			SoapObject r = (SoapObject) record.getProperty(k_apiCredentials);
 			apiCredentials = new apiCredentials(r);
 		}
 	}

@@ -4,16 +4,16 @@ import java.util.Hashtable;
 
 import org.ksoap2.serialization.PropertyInfo;
 
-import qr.SerializableRecord;
-import qr.SoapRecord;
-import qr.SoapText;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import app.strings2.StringTable;
 
 /**
  * Outer wrapper; its responseCode and responseDesc are read apart from the ones inside response.
  */
-public class appGetOperatorsResponse implements SerializableRecord {
+public class appGetOperatorsResponse implements KvmSerializable {
 	public bGetOperatorsResponse response;
 	public String responseCode;
 	public String responseDesc;
@@ -75,23 +75,23 @@ public class appGetOperatorsResponse implements SerializableRecord {
 	 * A null record leaves all three fields null, and each missing property leaves its own field
 	 * null.
 	 */
-	public appGetOperatorsResponse(SoapRecord record) {
+	public appGetOperatorsResponse(SoapObject record) {
 		if (record == null)
 			return;
 
 		String k_response = StringTable.get(78182);
 		if (record.hasProperty(k_response)) {
 			// The cast requires the value to be a nested record.
-			SoapRecord r = (SoapRecord) record.getPropertyByName(k_response);
+			SoapObject r = (SoapObject) record.getProperty(k_response);
 			response = new bGetOperatorsResponse(r);
 		}
 		String k_responseCode = StringTable.get(78183);
 		if (record.hasProperty(k_responseCode)) {
-			Object o = (Object) record.getPropertyByName(k_responseCode);
+			Object o = (Object) record.getProperty(k_responseCode);
 			// Text nodes become strings and plain strings are kept; any other value leaves the
 			// field null.
-			if ((o != null) && (o.getClass().equals(SoapText.class))) {
-				responseCode = ((SoapText) o).toString();
+			if ((o != null) && (o.getClass().equals(SoapPrimitive.class))) {
+				responseCode = ((SoapPrimitive) o).toString();
 			} else if ((o != null) && (o instanceof String)) {
 				responseCode = (String) o;
 			}
@@ -99,9 +99,9 @@ public class appGetOperatorsResponse implements SerializableRecord {
 
 		String k_responseDesc = StringTable.get(78184);
 		if (record.hasProperty(k_responseDesc)) {
-			Object o = (Object) record.getPropertyByName(k_responseDesc);
-			if ((o != null) && (o.getClass().equals(SoapText.class))) {
-				responseDesc = ((SoapText) o).toString();
+			Object o = (Object) record.getProperty(k_responseDesc);
+			if ((o != null) && (o.getClass().equals(SoapPrimitive.class))) {
+				responseDesc = ((SoapPrimitive) o).toString();
 			} else if ((o != null) && (o instanceof String)) {
 				responseDesc = (String) o;
 			}

@@ -6,12 +6,12 @@ import java.util.Hashtable;
 
 import org.ksoap2.serialization.PropertyInfo;
 
-import qr.SerializableRecord;
-import qr.SoapRecord;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.SoapObject;
 
 import app.strings2.StringTable;
 
-public class appRegisterOperatorRequest implements SerializableRecord {
+public class appRegisterOperatorRequest implements KvmSerializable {
 public bRegisterOperatorRequest request;
 public apiCredentials apiCredentials;
 public appRegisterOperatorRequest() {
@@ -46,18 +46,18 @@ public void setProperty(int index, Object value) {
 /**
  * A null record leaves both fields null, and a missing property leaves just its own field null.
  */
-public appRegisterOperatorRequest(SoapRecord record) {
+public appRegisterOperatorRequest(SoapObject record) {
 if (record == null) return;	
 
 		String k_request = StringTable.get(12188);
 		if (record.hasProperty(k_request)) {
 			// The cast requires the value to be a nested record.
-			SoapRecord r = (SoapRecord)record.getPropertyByName(k_request);
+			SoapObject r = (SoapObject)record.getProperty(k_request);
 			request = new bRegisterOperatorRequest(r);
 		}
 		String k_apiCredentials = StringTable.get(12189);
 		if (record.hasProperty(k_apiCredentials)) {
-			SoapRecord r = (SoapRecord)record.getPropertyByName(k_apiCredentials);
+			SoapObject r = (SoapObject)record.getProperty(k_apiCredentials);
 			apiCredentials = new apiCredentials(r);
 		}
 }

@@ -4,13 +4,13 @@ import java.util.Hashtable;
 
 import org.ksoap2.serialization.PropertyInfo;
 
-import qr.SerializableRecord;
-import qr.SoapRecord;
-import qr.SoapText;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import app.strings2.StringTable;
 
-public class appRegisterOperatorResponse implements SerializableRecord {
+public class appRegisterOperatorResponse implements KvmSerializable {
 public bRegisterOperatorResponse response;
 public String responseCode;
 public String responseDesc;
@@ -48,31 +48,31 @@ public void setProperty(int index, Object value) {
 /**
  * A null record leaves all three fields null, and each missing property leaves its own field null.
  */
-public appRegisterOperatorResponse(SoapRecord record) {
+public appRegisterOperatorResponse(SoapObject record) {
 if (record == null) return;	
 
 		String k_response = StringTable.get(37375);
 		if (record.hasProperty(k_response)) {
 			// The cast requires the value to be a nested record.
-			SoapRecord r = (SoapRecord)record.getPropertyByName(k_response);
+			SoapObject r = (SoapObject)record.getProperty(k_response);
 			response = new bRegisterOperatorResponse(r);
 		}
 		String k_responseCode = StringTable.get(37376);
 		if (record.hasProperty(k_responseCode)) {
-			Object o = (Object)record.getPropertyByName(k_responseCode);
+			Object o = (Object)record.getProperty(k_responseCode);
 			// Text nodes become strings and plain strings are kept; any other value leaves the
 			// field null.
-			if ((o != null) && o.getClass().equals(SoapText.class)) {
-				responseCode = ((SoapText)o).toString();
+			if ((o != null) && o.getClass().equals(SoapPrimitive.class)) {
+				responseCode = ((SoapPrimitive)o).toString();
 			}else if ((o != null) && o instanceof String) {
 				responseCode = (String)o;
 			}
 		}
 		String k_responseDesc = StringTable.get(37377);
 		if (record.hasProperty(k_responseDesc)) {
-			Object o = (Object)record.getPropertyByName(k_responseDesc);
-			if ((o != null) && o.getClass().equals(SoapText.class)) {
-				responseDesc = ((SoapText)o).toString();
+			Object o = (Object)record.getProperty(k_responseDesc);
+			if ((o != null) && o.getClass().equals(SoapPrimitive.class)) {
+				responseDesc = ((SoapPrimitive)o).toString();
 			}else if ((o != null) && o instanceof String) {
 				responseDesc = (String)o;
 			}

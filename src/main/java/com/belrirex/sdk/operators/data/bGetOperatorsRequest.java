@@ -6,12 +6,12 @@ import java.util.Hashtable;
 
 import org.ksoap2.serialization.PropertyInfo;
 
-import qr.SerializableRecord;
-import qr.SoapRecord;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.SoapObject;
 
 import app.strings2.StringTable;
 
-public class bGetOperatorsRequest implements SerializableRecord {
+public class bGetOperatorsRequest implements KvmSerializable {
 	public userSessionDetails userSessionDetails;
 
 	public bGetOperatorsRequest() {
@@ -56,14 +56,14 @@ public class bGetOperatorsRequest implements SerializableRecord {
 	/**
 	 * A null record or a missing property leaves userSessionDetails null.
 	 */
-	public bGetOperatorsRequest(SoapRecord record) {
+	public bGetOperatorsRequest(SoapObject record) {
 		if (record == null)
 			return;
 
 		String k_userSessionDetails = StringTable.get(72571);
 		if (record.hasProperty(k_userSessionDetails)) {
 			// The cast requires the value to be a nested record.
-			SoapRecord r = (SoapRecord) record.getPropertyByName(k_userSessionDetails);
+			SoapObject r = (SoapObject) record.getProperty(k_userSessionDetails);
 			userSessionDetails = new userSessionDetails(r);
 		}
 	}

@@ -4,13 +4,13 @@ import java.util.Hashtable;
 
 import org.ksoap2.serialization.PropertyInfo;
 
-import qr.SerializableRecord;
-import qr.SoapRecord;
-import qr.SoapText;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import app.strings2.StringTable;
 
-public class bGetOperatorsResponse implements SerializableRecord {
+public class bGetOperatorsResponse implements KvmSerializable {
 	public VectoruserE subUsers;
 	public String responseCode;
 	public String responseDesc;
@@ -75,24 +75,24 @@ public class bGetOperatorsResponse implements SerializableRecord {
 	 * A null record leaves all three fields null, and each missing property leaves its own field
 	 * null.
 	 */
-	public bGetOperatorsResponse(SoapRecord record) {
+	public bGetOperatorsResponse(SoapObject record) {
 		if (record == null)
 			return;
 
 		String k_subUsers = StringTable.get(15278);
 		if (record.hasProperty(k_subUsers)) {
-			SoapRecord r = (SoapRecord) record.getPropertyByName(k_subUsers);
+			SoapObject r = (SoapObject) record.getProperty(k_subUsers);
 			// VectoruserE keeps only nested-record children, so the list can be shorter than the
 			// child count, or empty.
 			subUsers = new VectoruserE(r);
 		}
 		String k_responseCode = StringTable.get(15279);
 		if (record.hasProperty(k_responseCode)) {
-			Object o = (Object) record.getPropertyByName(k_responseCode);
+			Object o = (Object) record.getProperty(k_responseCode);
 			// Text nodes become strings and plain strings are kept; any other value leaves the
 			// field null.
-			if ((o != null) && (o.getClass().equals(SoapText.class))) {
-				responseCode = ((SoapText) o).toString();
+			if ((o != null) && (o.getClass().equals(SoapPrimitive.class))) {
+				responseCode = ((SoapPrimitive) o).toString();
 			} else if ((o != null) && (o instanceof String)) {
 				responseCode = (String) o;
 			}
@@ -100,9 +100,9 @@ public class bGetOperatorsResponse implements SerializableRecord {
 
 		String k_responseDesc = StringTable.get(15280);
 		if (record.hasProperty(k_responseDesc)) {
-			Object o = (Object) record.getPropertyByName(k_responseDesc);
-			if ((o != null) && (o.getClass().equals(SoapText.class))) {
-				responseDesc = ((SoapText) o).toString();
+			Object o = (Object) record.getProperty(k_responseDesc);
+			if ((o != null) && (o.getClass().equals(SoapPrimitive.class))) {
+				responseDesc = ((SoapPrimitive) o).toString();
 			} else if ((o != null) && (o instanceof String)) {
 				responseDesc = (String) o;
 			}

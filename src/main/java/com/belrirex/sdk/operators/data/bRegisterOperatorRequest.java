@@ -6,9 +6,9 @@ import java.util.Hashtable;
 
 import org.ksoap2.serialization.PropertyInfo;
 
-import qr.SerializableRecord;
-import qr.SoapRecord;
-import qr.SoapText;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import app.strings2.StringTable;
 
@@ -16,7 +16,7 @@ import app.strings2.StringTable;
  * Each int field has a boolean Specified companion; both are plain fields that default to 0 and
  * false.
  */
-public class bRegisterOperatorRequest implements SerializableRecord {
+public class bRegisterOperatorRequest implements KvmSerializable {
 public int affiliate;
 public boolean affiliateSpecified;
 public String email;
@@ -94,16 +94,16 @@ public void setProperty(int index, Object value) {
  * A null record leaves ints at 0, flags false and objects null; a missing property likewise keeps
  * its default.
  */
-public bRegisterOperatorRequest(SoapRecord record) {
+public bRegisterOperatorRequest(SoapObject record) {
 if (record == null) return;	
 
 		String k_affiliate = StringTable.get(8217);
 		if (record.hasProperty(k_affiliate)) {
-			Object o = (Object)record.getPropertyByName(k_affiliate);
+			Object o = (Object)record.getProperty(k_affiliate);
 			// Text is parsed as a decimal int: "42" gives 42, while empty or non-numeric text
 			// throws NumberFormatException out of the constructor.
-			if ((o != null) && o.getClass().equals(SoapText.class)) {
-			String s = ((SoapText)o).toString(); 
+			if ((o != null) && o.getClass().equals(SoapPrimitive.class)) {
+			String s = ((SoapPrimitive)o).toString(); 
 				affiliate = Integer.parseInt(s);
 			}else if ((o != null) && o instanceof Number) {
 				affiliate = (Integer)o;
@@ -113,9 +113,9 @@ if (record == null) return;
 		// present.
 		String k_affiliateSpecified = StringTable.get(8218);
 		if (record.hasProperty(k_affiliateSpecified)) {
-			Object o = (Object)record.getPropertyByName(k_affiliateSpecified);
-			if ((o != null) && o.getClass().equals(SoapText.class)) {
-			String s = ((SoapText)o).toString(); 
+			Object o = (Object)record.getProperty(k_affiliateSpecified);
+			if ((o != null) && o.getClass().equals(SoapPrimitive.class)) {
+			String s = ((SoapPrimitive)o).toString(); 
 				// Only "true", in any letter case, gives true; "1" or "yes" give false.
 				affiliateSpecified = Boolean.parseBoolean(s);
 			}else if ((o != null) && o instanceof Boolean) {
@@ -124,20 +124,20 @@ if (record == null) return;
 		}
 		String k_email = StringTable.get(8219);
 		if (record.hasProperty(k_email)) {
-			Object o = (Object)record.getPropertyByName(k_email);
+			Object o = (Object)record.getProperty(k_email);
 			// Text nodes become strings and plain strings are kept; any other value leaves the
 			// field null.
-			if ((o != null) && o.getClass().equals(SoapText.class)) {
-				email = ((SoapText)o).toString();
+			if ((o != null) && o.getClass().equals(SoapPrimitive.class)) {
+				email = ((SoapPrimitive)o).toString();
 			}else if ((o != null) && o instanceof String) {
 				email = (String)o;
 			}
 		}
 		String k_image_set = StringTable.get(8220);
 		if (record.hasProperty(k_image_set)) {
-			Object o = (Object)record.getPropertyByName(k_image_set);
-			if ((o != null) && o.getClass().equals(SoapText.class)) {
-			String s = ((SoapText)o).toString(); 
+			Object o = (Object)record.getProperty(k_image_set);
+			if ((o != null) && o.getClass().equals(SoapPrimitive.class)) {
+			String s = ((SoapPrimitive)o).toString(); 
 				image_set = Integer.parseInt(s);
 			}else if ((o != null) && o instanceof Number) {
 				image_set = (Integer)o;
@@ -145,9 +145,9 @@ if (record == null) return;
 		}
 		String k_image_setSpecified = StringTable.get(8221);
 		if (record.hasProperty(k_image_setSpecified)) {
-			Object o = (Object)record.getPropertyByName(k_image_setSpecified);
-			if ((o != null) && o.getClass().equals(SoapText.class)) {
-			String s = ((SoapText)o).toString(); 
+			Object o = (Object)record.getProperty(k_image_setSpecified);
+			if ((o != null) && o.getClass().equals(SoapPrimitive.class)) {
+			String s = ((SoapPrimitive)o).toString(); 
 				image_setSpecified = Boolean.parseBoolean(s);
 			}else if ((o != null) && o instanceof Boolean) {
 				image_setSpecified = (Boolean)o;
@@ -155,54 +155,54 @@ if (record == null) return;
 		}
 		String k_invitationMessage = StringTable.get(8222);
 		if (record.hasProperty(k_invitationMessage)) {
-			Object o = (Object)record.getPropertyByName(k_invitationMessage);
-			if ((o != null) && o.getClass().equals(SoapText.class)) {
-				invitationMessage = ((SoapText)o).toString();
+			Object o = (Object)record.getProperty(k_invitationMessage);
+			if ((o != null) && o.getClass().equals(SoapPrimitive.class)) {
+				invitationMessage = ((SoapPrimitive)o).toString();
 			}else if ((o != null) && o instanceof String) {
 				invitationMessage = (String)o;
 			}
 		}
 		String k_mobileNumber = StringTable.get(8223);
 		if (record.hasProperty(k_mobileNumber)) {
-			Object o = (Object)record.getPropertyByName(k_mobileNumber);
-			if ((o != null) && o.getClass().equals(SoapText.class)) {
-				mobileNumber = ((SoapText)o).toString();
+			Object o = (Object)record.getProperty(k_mobileNumber);
+			if ((o != null) && o.getClass().equals(SoapPrimitive.class)) {
+				mobileNumber = ((SoapPrimitive)o).toString();
 			}else if ((o != null) && o instanceof String) {
 				mobileNumber = (String)o;
 			}
 		}
 		String k_name = StringTable.get(8224);
 		if (record.hasProperty(k_name)) {
-			Object o = (Object)record.getPropertyByName(k_name);
-			if ((o != null) && o.getClass().equals(SoapText.class)) {
-				name = ((SoapText)o).toString();
+			Object o = (Object)record.getProperty(k_name);
+			if ((o != null) && o.getClass().equals(SoapPrimitive.class)) {
+				name = ((SoapPrimitive)o).toString();
 			}else if ((o != null) && o instanceof String) {
 				name = (String)o;
 			}
 		}
 		String k_password = StringTable.get(8225);
 		if (record.hasProperty(k_password)) {
-			Object o = (Object)record.getPropertyByName(k_password);
-			if ((o != null) && o.getClass().equals(SoapText.class)) {
-				password = ((SoapText)o).toString();
+			Object o = (Object)record.getProperty(k_password);
+			if ((o != null) && o.getClass().equals(SoapPrimitive.class)) {
+				password = ((SoapPrimitive)o).toString();
 			}else if ((o != null) && o instanceof String) {
 				password = (String)o;
 			}
 		}
 		String k_surname = StringTable.get(8226);
 		if (record.hasProperty(k_surname)) {
-			Object o = (Object)record.getPropertyByName(k_surname);
-			if ((o != null) && o.getClass().equals(SoapText.class)) {
-				surname = ((SoapText)o).toString();
+			Object o = (Object)record.getProperty(k_surname);
+			if ((o != null) && o.getClass().equals(SoapPrimitive.class)) {
+				surname = ((SoapPrimitive)o).toString();
 			}else if ((o != null) && o instanceof String) {
 				surname = (String)o;
 			}
 		}
 		String k_userRole = StringTable.get(8227);
 		if (record.hasProperty(k_userRole)) {
-			Object o = (Object)record.getPropertyByName(k_userRole);
-			if ((o != null) && o.getClass().equals(SoapText.class)) {
-			String s = ((SoapText)o).toString(); 
+			Object o = (Object)record.getProperty(k_userRole);
+			if ((o != null) && o.getClass().equals(SoapPrimitive.class)) {
+			String s = ((SoapPrimitive)o).toString(); 
 				userRole = Integer.parseInt(s);
 			}else if ((o != null) && o instanceof Number) {
 				userRole = (Integer)o;
@@ -210,9 +210,9 @@ if (record == null) return;
 		}
 		String k_userRoleSpecified = StringTable.get(8228);
 		if (record.hasProperty(k_userRoleSpecified)) {
-			Object o = (Object)record.getPropertyByName(k_userRoleSpecified);
-			if ((o != null) && o.getClass().equals(SoapText.class)) {
-			String s = ((SoapText)o).toString(); 
+			Object o = (Object)record.getProperty(k_userRoleSpecified);
+			if ((o != null) && o.getClass().equals(SoapPrimitive.class)) {
+			String s = ((SoapPrimitive)o).toString(); 
 				userRoleSpecified = Boolean.parseBoolean(s);
 			}else if ((o != null) && o instanceof Boolean) {
 				userRoleSpecified = (Boolean)o;
@@ -221,7 +221,7 @@ if (record == null) return;
 		String k_userSessionDetails = StringTable.get(8229);
 		if (record.hasProperty(k_userSessionDetails)) {
 			// The cast requires the value to be a nested record.
-			SoapRecord r = (SoapRecord)record.getPropertyByName(k_userSessionDetails);
+			SoapObject r = (SoapObject)record.getProperty(k_userSessionDetails);
 			userSessionDetails = new userSessionDetails(r);
 		}
 }

@@ -4,17 +4,17 @@ import java.util.Hashtable;
 
 import org.ksoap2.serialization.PropertyInfo;
 
-import soap.SerializableRecord;
-import soap.SoapRecord;
-import soap.SoapText;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import app.strings2.StringTable;
 
 /**
- * Five response fields are read by name from a SoapRecord and exposed by index 0 to 4 for
+ * Five response fields are read by name from a SoapObject and exposed by index 0 to 4 for
  * serialization.
  */
-public class bRegisterOperatorResponse implements SerializableRecord {
+public class bRegisterOperatorResponse implements KvmSerializable {
 	public String image_url;
 
 	public long user_id;
@@ -29,18 +29,18 @@ public class bRegisterOperatorResponse implements SerializableRecord {
 	 * A null record, or a missing or null property, leaves that field at its default: null, 0 or
 	 * false.
 	 */
-	public bRegisterOperatorResponse(SoapRecord soapRecord) {
+	public bRegisterOperatorResponse(SoapObject soapRecord) {
 		if (soapRecord == null)
 			return;
 
 		String name = StringTable.getString(26749);
 		if (soapRecord.hasProperty(name)) {
 
-			Object data = soapRecord.getPropertyValue(name);
-			// The class must equal SoapText exactly. Any other type falls through to the
+			Object data = soapRecord.getProperty(name);
+			// The class must equal SoapPrimitive exactly. Any other type falls through to the
 			// instanceof check or is ignored.
-			if ((data != null) && (data.getClass().equals(SoapText.class)))
-				this.image_url = ((SoapText) data).toString();
+			if ((data != null) && (data.getClass().equals(SoapPrimitive.class)))
+				this.image_url = ((SoapPrimitive) data).toString();
 			else if ((data != null) && (data instanceof String)) {
 				this.image_url = ((String) data);
 			}
@@ -48,11 +48,11 @@ public class bRegisterOperatorResponse implements SerializableRecord {
 		name = StringTable.getString(26750);
 		if (soapRecord.hasProperty(name)) {
 
-			Object data = soapRecord.getPropertyValue(name);
+			Object data = soapRecord.getProperty(name);
 			// The text must parse as an int, or NumberFormatException propagates out of the
 			// constructor.
-			if ((data != null) && (data.getClass().equals(SoapText.class)))
-				this.user_id = Integer.parseInt(((SoapText) data).toString());
+			if ((data != null) && (data.getClass().equals(SoapPrimitive.class)))
+				this.user_id = Integer.parseInt(((SoapPrimitive) data).toString());
 			else if ((data != null) && (data instanceof Number)) {
 				this.user_id = ((int) ((Integer) data));
 			}
@@ -60,9 +60,9 @@ public class bRegisterOperatorResponse implements SerializableRecord {
 		name = StringTable.getString(26751);
 		if (soapRecord.hasProperty(name)) {
 
-			Object data = soapRecord.getPropertyValue(name);
-			if ((data != null) && (data.getClass().equals(SoapText.class)))
-				this.user_idSpecified = Boolean.parseBoolean(((SoapText) data)
+			Object data = soapRecord.getProperty(name);
+			if ((data != null) && (data.getClass().equals(SoapPrimitive.class)))
+				this.user_idSpecified = Boolean.parseBoolean(((SoapPrimitive) data)
 						.toString());
 			else if ((data != null) && (data instanceof Boolean)) {
 				this.user_idSpecified = ((Boolean) data).booleanValue();
@@ -71,9 +71,9 @@ public class bRegisterOperatorResponse implements SerializableRecord {
 		name = StringTable.getString(26752);
 		if (soapRecord.hasProperty(name)) {
 
-			Object data = soapRecord.getPropertyValue(name);
-			if ((data != null) && (data.getClass().equals(SoapText.class)))
-				this.responseCode = ((SoapText) data).toString();
+			Object data = soapRecord.getProperty(name);
+			if ((data != null) && (data.getClass().equals(SoapPrimitive.class)))
+				this.responseCode = ((SoapPrimitive) data).toString();
 			else if ((data != null) && (data instanceof String)) {
 				this.responseCode = ((String) data);
 			}
@@ -81,9 +81,9 @@ public class bRegisterOperatorResponse implements SerializableRecord {
 		name = StringTable.getString(26753);
 		if (soapRecord.hasProperty(name)) {
 
-			Object data = soapRecord.getPropertyValue(name);
-			if ((data != null) && (data.getClass().equals(SoapText.class)))
-				this.responseDesc = ((SoapText) data).toString();
+			Object data = soapRecord.getProperty(name);
+			if ((data != null) && (data.getClass().equals(SoapPrimitive.class)))
+				this.responseDesc = ((SoapPrimitive) data).toString();
 			else if ((data != null) && (data instanceof String))
 				this.responseDesc = ((String) data);
 		}

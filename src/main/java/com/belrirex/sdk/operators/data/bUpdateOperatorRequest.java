@@ -6,17 +6,17 @@ import java.util.Hashtable;
 
 import org.ksoap2.serialization.PropertyInfo;
 
-import soap.SerializableRecord;
-import soap.SoapRecord;
-import soap.SoapText;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import app.strings2.StringTable;
 
 /**
  * A request record with twelve fields, serialized by index 0 to 11. It can also be rebuilt from a
- * SoapRecord.
+ * SoapObject.
  */
-public class bUpdateOperatorRequest implements SerializableRecord {
+public class bUpdateOperatorRequest implements KvmSerializable {
 	public int affiliate;
 
 	public boolean affiliateSpecified;
@@ -173,17 +173,17 @@ public class bUpdateOperatorRequest implements SerializableRecord {
 	 * Reads keys 58626 to 58637 in field order. A null record, or a missing or null property,
 	 * leaves that field at its default.
 	 */
-	public bUpdateOperatorRequest(SoapRecord soapRecord) {
+	public bUpdateOperatorRequest(SoapObject soapRecord) {
 		if (soapRecord == null)
 			return;
 		String name = StringTable.getString(58626);
 		if (soapRecord.hasProperty(name)) {
 
-			Object data = soapRecord.getPropertyValue(name);
-			// Only an exact SoapText matches here. Any other class falls to the instanceof check
+			Object data = soapRecord.getProperty(name);
+			// Only an exact SoapPrimitive matches here. Any other class falls to the instanceof check
 			// or is skipped.
-			if ((data != null) && (data.getClass().equals(SoapText.class)))
-				this.affiliate = Integer.parseInt(((SoapText) data).toString());
+			if ((data != null) && (data.getClass().equals(SoapPrimitive.class)))
+				this.affiliate = Integer.parseInt(((SoapPrimitive) data).toString());
 			else if ((data != null) && (data instanceof Number)) {
 				this.affiliate = ((Integer) data).intValue();
 			}
@@ -191,10 +191,10 @@ public class bUpdateOperatorRequest implements SerializableRecord {
 		name = StringTable.getString(58627);
 		if (soapRecord.hasProperty(name)) {
 
-			Object data = soapRecord.getPropertyValue(name);
-			if ((data != null) && (data.getClass().equals(SoapText.class)))
+			Object data = soapRecord.getProperty(name);
+			if ((data != null) && (data.getClass().equals(SoapPrimitive.class)))
 				this.affiliateSpecified = Boolean
-						.parseBoolean(((SoapText) data).toString());
+						.parseBoolean(((SoapPrimitive) data).toString());
 			else if ((data != null) && (data instanceof Boolean)) {
 				this.affiliateSpecified = ((Boolean) data).booleanValue();
 			}
@@ -202,9 +202,9 @@ public class bUpdateOperatorRequest implements SerializableRecord {
 		name = StringTable.getString(58628);
 		if (soapRecord.hasProperty(name)) {
 
-			Object data = soapRecord.getPropertyValue(name);
-			if ((data != null) && (data.getClass().equals(SoapText.class)))
-				this.deleteOprerator = Integer.parseInt(((SoapText) data)
+			Object data = soapRecord.getProperty(name);
+			if ((data != null) && (data.getClass().equals(SoapPrimitive.class)))
+				this.deleteOprerator = Integer.parseInt(((SoapPrimitive) data)
 						.toString());
 			else if ((data != null) && (data instanceof Number)) {
 				this.deleteOprerator = ((Integer) data).intValue();
@@ -213,10 +213,10 @@ public class bUpdateOperatorRequest implements SerializableRecord {
 		name = StringTable.getString(58629);
 		if (soapRecord.hasProperty(name)) {
 
-			Object data = soapRecord.getPropertyValue(name);
-			if ((data != null) && (data.getClass().equals(SoapText.class)))
+			Object data = soapRecord.getProperty(name);
+			if ((data != null) && (data.getClass().equals(SoapPrimitive.class)))
 				this.deleteOpreratorSpecified = Boolean
-						.parseBoolean(((SoapText) data).toString());
+						.parseBoolean(((SoapPrimitive) data).toString());
 			else if ((data != null) && (data instanceof Boolean)) {
 				this.deleteOpreratorSpecified = ((Boolean) data).booleanValue();
 			}
@@ -224,9 +224,9 @@ public class bUpdateOperatorRequest implements SerializableRecord {
 		name = StringTable.getString(58630);
 		if (soapRecord.hasProperty(name)) {
 
-			Object data = soapRecord.getPropertyValue(name);
-			if ((data != null) && (data.getClass().equals(SoapText.class)))
-				this.email = ((SoapText) data).toString();
+			Object data = soapRecord.getProperty(name);
+			if ((data != null) && (data.getClass().equals(SoapPrimitive.class)))
+				this.email = ((SoapPrimitive) data).toString();
 			else if ((data != null) && (data instanceof String)) {
 				this.email = ((String) data);
 			}
@@ -234,9 +234,9 @@ public class bUpdateOperatorRequest implements SerializableRecord {
 		name = StringTable.getString(58631);
 		if (soapRecord.hasProperty(name)) {
 
-			Object data = soapRecord.getPropertyValue(name);
-			if ((data != null) && (data.getClass().equals(SoapText.class)))
-				this.image_set = Integer.parseInt(((SoapText) data).toString());
+			Object data = soapRecord.getProperty(name);
+			if ((data != null) && (data.getClass().equals(SoapPrimitive.class)))
+				this.image_set = Integer.parseInt(((SoapPrimitive) data).toString());
 			else if ((data != null) && (data instanceof Number)) {
 				this.image_set = ((Integer) data).intValue();
 			}
@@ -244,9 +244,9 @@ public class bUpdateOperatorRequest implements SerializableRecord {
 		name = StringTable.getString(58632);
 		if (soapRecord.hasProperty(name)) {
 
-			Object data = soapRecord.getPropertyValue(name);
-			if ((data != null) && (data.getClass().equals(SoapText.class)))
-				this.image_setSpecified = Boolean.parseBoolean(((SoapText) data)
+			Object data = soapRecord.getProperty(name);
+			if ((data != null) && (data.getClass().equals(SoapPrimitive.class)))
+				this.image_setSpecified = Boolean.parseBoolean(((SoapPrimitive) data)
 						.toString());
 			else if ((data != null) && (data instanceof Boolean)) {
 				this.image_setSpecified = ((Boolean) data).booleanValue();
@@ -256,9 +256,9 @@ public class bUpdateOperatorRequest implements SerializableRecord {
 		name = StringTable.getString(58633);
 		if (soapRecord.hasProperty(name)) {
 
-			Object data = soapRecord.getPropertyValue(name);
-			if ((data != null) && (data.getClass().equals(SoapText.class)))
-				this.mobileNumber = ((SoapText) data).toString();
+			Object data = soapRecord.getProperty(name);
+			if ((data != null) && (data.getClass().equals(SoapPrimitive.class)))
+				this.mobileNumber = ((SoapPrimitive) data).toString();
 			else if ((data != null) && (data instanceof String)) {
 				this.mobileNumber = ((String) data);
 			}
@@ -266,9 +266,9 @@ public class bUpdateOperatorRequest implements SerializableRecord {
 		name = StringTable.getString(58634);
 		if (soapRecord.hasProperty(name)) {
 
-			Object data = soapRecord.getPropertyValue(name);
-			if ((data != null) && (data.getClass().equals(SoapText.class)))
-				this.name = ((SoapText) data).toString();
+			Object data = soapRecord.getProperty(name);
+			if ((data != null) && (data.getClass().equals(SoapPrimitive.class)))
+				this.name = ((SoapPrimitive) data).toString();
 			else if ((data != null) && (data instanceof String)) {
 				this.name = ((String) data);
 			}
@@ -276,9 +276,9 @@ public class bUpdateOperatorRequest implements SerializableRecord {
 		name = StringTable.getString(58635);
 		if (soapRecord.hasProperty(name)) {
 
-			Object data = soapRecord.getPropertyValue(name);
-			if ((data != null) && (data.getClass().equals(SoapText.class)))
-				this.password = ((SoapText) data).toString();
+			Object data = soapRecord.getProperty(name);
+			if ((data != null) && (data.getClass().equals(SoapPrimitive.class)))
+				this.password = ((SoapPrimitive) data).toString();
 			else if ((data != null) && (data instanceof String)) {
 				this.password = ((String) data);
 			}
@@ -286,9 +286,9 @@ public class bUpdateOperatorRequest implements SerializableRecord {
 		name = StringTable.getString(58636);
 		if (soapRecord.hasProperty(name)) {
 
-			Object data = soapRecord.getPropertyValue(name);
-			if ((data != null) && (data.getClass().equals(SoapText.class)))
-				this.surname = ((SoapText) data).toString();
+			Object data = soapRecord.getProperty(name);
+			if ((data != null) && (data.getClass().equals(SoapPrimitive.class)))
+				this.surname = ((SoapPrimitive) data).toString();
 			else if ((data != null) && (data instanceof String)) {
 				this.surname = ((String) data);
 			}
@@ -296,8 +296,8 @@ public class bUpdateOperatorRequest implements SerializableRecord {
 		name = StringTable.getString(58637);
 		if (soapRecord.hasProperty(name)) {
 
-			// The value must be a SoapRecord, or the cast throws ClassCastException.
-			SoapRecord data = (SoapRecord) soapRecord.getPropertyValue(name);
+			// The value must be a SoapObject, or the cast throws ClassCastException.
+			SoapObject data = (SoapObject) soapRecord.getProperty(name);
 			this.userSessionDetails = new userSessionDetails(data);
 		}
 	}

@@ -15,10 +15,10 @@ import org.jdeferred.Promise;
 import org.jdeferred.impl.DeferredObject;
 import org.ksoap2.SoapFault;
 
-import headers.HeaderEntry;
+import org.ksoap2.HeaderProperty;
 
-import serialization.SoapEnvelope;
-import serialization.SoapRecord;
+import org.ksoap2.serialization.SoapSerializationEnvelope;
+import org.ksoap2.serialization.SoapObject;
 
 import app.http.HttpTransport;
 import app.http.SecureTransport;
@@ -78,7 +78,7 @@ public class ConfirmCardPurchase implements IWsdl2CodeEvents {
 	 * exception or an empty body. Faults and exceptions go to eventHandler instead of being
 	 * thrown.
 	 */
-	public appCardPurchaseConfirmResponse confirmCardPurchase(final appCardPurchaseConfirmRequest appCardPurchaseConfirmRequestD, List<HeaderEntry> requestHeaders) {
+	public appCardPurchaseConfirmResponse confirmCardPurchase(final appCardPurchaseConfirmRequest appCardPurchaseConfirmRequestD, List<HeaderProperty> requestHeaders) {
 		String NAMESPACE = StringTable.get(26976);
 		String HOST;
 		// If the environment lookup throws, HOST falls back to a table string. When only getHost
@@ -89,12 +89,12 @@ public class ConfirmCardPurchase implements IWsdl2CodeEvents {
 		}catch(Exception ex){
 			HOST = StringTable.get(26977);
 		}
-		SoapEnvelope soapEnvelope = SoapEnvelopeFactory.create(HOST, 110);
-		SoapRecord request = null;
+		SoapSerializationEnvelope soapEnvelope = SoapEnvelopeFactory.create(HOST, 110);
+		SoapObject request = null;
 
 		soapEnvelope.dotNet = true;
 		soapEnvelope.implicitTypes = true;
-		request = new SoapRecord(NAMESPACE, StringTable.get(26978));
+		request = new SoapObject(NAMESPACE, StringTable.get(26978));
 		appCardPurchaseConfirmRequest appCardPurchaseConfirmRequestTC = new appCardPurchaseConfirmRequest();
 		soapEnvelope.addMapping(NAMESPACE, NAMESPACE, appCardPurchaseConfirmRequest.class);
 		request.addProperty(StringTable.get(26979), appCardPurchaseConfirmRequestD);
@@ -111,7 +111,7 @@ public class ConfirmCardPurchase implements IWsdl2CodeEvents {
 
 			Object response = null;
 			response = soapEnvelope.bodyIn;
-			// Anything that is not a fault is cast to SoapRecord. Another type throws
+			// Anything that is not a fault is cast to SoapObject. Another type throws
 			// ClassCastException, which the catch below reports. A fault is reported and then
 			// falls through to return null.
 			if ((response instanceof SoapFault)) {
@@ -121,8 +121,8 @@ public class ConfirmCardPurchase implements IWsdl2CodeEvents {
 					eventHandler.Wsdl2CodeFinishedWithException(exception);
 			}
 			else
-				if (((SoapRecord)response).getPropertyCount() > 0) {
-				final SoapRecord result = (SoapRecord)((SoapRecord)response).getProperty(0);
+				if (((SoapObject)response).getPropertyCount() > 0) {
+				final SoapObject result = (SoapObject)((SoapObject)response).getProperty(0);
 					return new appCardPurchaseConfirmResponse(result);
 
 				}
@@ -139,7 +139,7 @@ public class ConfirmCardPurchase implements IWsdl2CodeEvents {
 	 * doInBackground on a worker, so a rejection from the synchronous call happens off the main
 	 * thread.
 	 */
-	public Promise confirmCardPurchaseAsync(final appCardPurchaseConfirmRequest appCardPurchaseConfirmRequestD, final List<HeaderEntry> requestHeaders) {
+	public Promise confirmCardPurchaseAsync(final appCardPurchaseConfirmRequest appCardPurchaseConfirmRequestD, final List<HeaderProperty> requestHeaders) {
 		new AsyncTask<Void, Void, appCardPurchaseConfirmResponse>()
 		{
 			protected void onPreExecute() {

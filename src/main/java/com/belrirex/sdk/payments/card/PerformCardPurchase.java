@@ -16,10 +16,10 @@ import org.jdeferred.Promise;
 import org.jdeferred.impl.DeferredObject;
 import org.ksoap2.SoapFault;
 
-import headers.HeaderEntry;
+import org.ksoap2.HeaderProperty;
 
-import serialization.SoapEnvelope;
-import serialization.SoapRecord;
+import org.ksoap2.serialization.SoapSerializationEnvelope;
+import org.ksoap2.serialization.SoapObject;
 
 import app.http.HttpTransport;
 import app.http.SecureTransport;
@@ -67,7 +67,7 @@ public class PerformCardPurchase implements IWsdl2CodeEvents {
 	 * Blocking call. It returns null on a fault, an exception or an empty body, and reports faults
 	 * and exceptions through eventHandler. The request namespace never comes from the environment.
 	 */
-	public appCardPurchaseResponse performCardPurchase(final appCardPurchaseRequest appCardPurchaseRequestD, List<HeaderEntry> requestHeaders) {
+	public appCardPurchaseResponse performCardPurchase(final appCardPurchaseRequest appCardPurchaseRequestD, List<HeaderProperty> requestHeaders) {
 		String HOST;
 		// Falls back to a table string when the environment lookup throws.
 		try{
@@ -75,15 +75,15 @@ public class PerformCardPurchase implements IWsdl2CodeEvents {
 		}catch(Exception ex){
 			HOST = StringTable.get(55717);
 		}
-		SoapEnvelope soapEnvelope = SoapEnvelopeFactory.create(HOST, 110);
-		SoapRecord request = null;
+		SoapSerializationEnvelope soapEnvelope = SoapEnvelopeFactory.create(HOST, 110);
+		SoapObject request = null;
 
 		soapEnvelope.dotNet = true;
 		soapEnvelope.implicitTypes = true;
 
 		// the request namespace is a fixed string, not the NAMESPACE field
 		String requestNamespace = StringTable.get(55718);
-		request = new SoapRecord(requestNamespace, StringTable.get(55719));
+		request = new SoapObject(requestNamespace, StringTable.get(55719));
 		appCardPurchaseRequest appCardPurchaseRequestTC = new appCardPurchaseRequest();
 		// The same table string names both the mapped type and the request property added below.
 		soapEnvelope.addMapping(requestNamespace, StringTable.get(55720), appCardPurchaseRequest.class);
@@ -112,8 +112,8 @@ public class PerformCardPurchase implements IWsdl2CodeEvents {
 					eventHandler.Wsdl2CodeFinishedWithException(exception);
 			}
 			else
-				if (((SoapRecord)response).getPropertyCount() > 0) {
-					final SoapRecord result = (SoapRecord)((SoapRecord)response).getProperty(0);
+				if (((SoapObject)response).getPropertyCount() > 0) {
+					final SoapObject result = (SoapObject)((SoapObject)response).getProperty(0);
 
 					return new appCardPurchaseResponse(result);
 
@@ -140,7 +140,7 @@ public class PerformCardPurchase implements IWsdl2CodeEvents {
 	 * Returns the promise at once. The deferred may be rejected on the worker thread inside
 	 * doInBackground, while resolution happens on the main thread.
 	 */
-	public Promise performCardPurchaseAsync(final appCardPurchaseRequest appCardPurchaseRequestD, final List<HeaderEntry> requestHeaders) {
+	public Promise performCardPurchaseAsync(final appCardPurchaseRequest appCardPurchaseRequestD, final List<HeaderProperty> requestHeaders) {
 		new AsyncTask<Void, Void, appCardPurchaseResponse>()
 		{
 			protected void onPreExecute() {

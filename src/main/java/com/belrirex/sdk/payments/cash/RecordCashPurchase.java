@@ -19,10 +19,10 @@ import org.jdeferred.Promise;
 import org.jdeferred.impl.DeferredObject;
 import org.ksoap2.SoapFault;
 
-import header.HeaderEntry;
+import org.ksoap2.HeaderProperty;
 
-import soap.SoapEnvelope;
-import soap.SoapRecord;
+import org.ksoap2.serialization.SoapSerializationEnvelope;
+import org.ksoap2.serialization.SoapObject;
 
 import deferred.Deferred2;
 
@@ -98,7 +98,7 @@ public class RecordCashPurchase implements IWsdl2CodeEvents{
         return recordCashPurchaseAsync(request, null);
     }
 
-    public appCashPurchaseResponse recordCashPurchase(appCashPurchaseRequest request, List<HeaderEntry> headers) {
+    public appCashPurchaseResponse recordCashPurchase(appCashPurchaseRequest request, List<HeaderProperty> headers) {
 
         // Fallback host. Any exception while reading the configured environment, including a null
         // anywhere along the chain, keeps this value.
@@ -108,12 +108,12 @@ public class RecordCashPurchase implements IWsdl2CodeEvents{
         } catch (Exception e) {
             // keep the default host
         }
-        SoapEnvelope envelope = EnvelopeFactory.createEnvelope(host, 110);
+        SoapSerializationEnvelope envelope = EnvelopeFactory.createEnvelope(host, 110);
         envelope.dotNet = true;
 
         String namespace = StringTable.get(21948);
         String functionName = StringTable.get(21949);
-        SoapRecord rpc = new SoapRecord(namespace, functionName);
+        SoapObject rpc = new SoapObject(namespace, functionName);
 
         final appCashPurchaseRequest temp = new appCashPurchaseRequest();
         String argName = StringTable.get(21950);
@@ -132,9 +132,9 @@ public class RecordCashPurchase implements IWsdl2CodeEvents{
             } else {
                 androidHttpTransport.callNoResult(soapAction, envelope);
             }
-            // A fault, a record or some other value. Anything that is not a SoapRecord fails the
+            // A fault, a record or some other value. Anything that is not a SoapObject fails the
             // cast below and ends in the catch.
-            Object retObj = envelope.profileStore;
+            Object retObj = envelope.bodyIn;
             if (retObj instanceof SoapFault) {
                 SoapFault fault = (SoapFault) retObj;
                 Exception ex = new Exception(fault.faultstring);
@@ -143,11 +143,11 @@ public class RecordCashPurchase implements IWsdl2CodeEvents{
                     eventHandler.Wsdl2CodeFinishedWithException(ex);
                 }
             } else {
-                SoapRecord resultsRequestSOAP = (SoapRecord) retObj;
+                SoapObject resultsRequestSOAP = (SoapObject) retObj;
                 // Only the first property is read; a reply with no properties falls through to
                 // return null.
                 if (resultsRequestSOAP.getPropertyCount() > 0) {
-                    SoapRecord result = (SoapRecord) resultsRequestSOAP.getProperty(0);
+                    SoapObject result = (SoapObject) resultsRequestSOAP.getProperty(0);
                     return new appCashPurchaseResponse(result);
                 }
             }
@@ -162,7 +162,7 @@ public class RecordCashPurchase implements IWsdl2CodeEvents{
         return null;
     }
 
-    public Promise recordCashPurchaseAsync(final appCashPurchaseRequest request, final List<HeaderEntry> headers) {
+    public Promise recordCashPurchaseAsync(final appCashPurchaseRequest request, final List<HeaderProperty> headers) {
         AsyncTask<Void, Void, appCashPurchaseResponse> task = new AsyncTask<Void, Void, appCashPurchaseResponse>() {
             @Override
             public void onPreExecute() {

@@ -17,9 +17,9 @@ import org.ksoap2.SoapFault;
 
 import app.http.SecureTransport;
 import app.strings2.StringTable;
-import header.HeaderEntry;
-import soap.SoapEnvelope;
-import soap.SoapRecord;
+import org.ksoap2.HeaderProperty;
+import org.ksoap2.serialization.SoapSerializationEnvelope;
+import org.ksoap2.serialization.SoapObject;
 import promises.Deferred2;
 
 /**
@@ -48,7 +48,7 @@ public class PerformCNPPurchase implements IWsdl2CodeEvents {
         return performCNPPurchase(request,null);
     }
 
-    public appCNPPurchaseResponse performCNPPurchase(appCNPPurchaseRequest request, List<HeaderEntry> headers) {
+    public appCNPPurchaseResponse performCNPPurchase(appCNPPurchaseRequest request, List<HeaderProperty> headers) {
         String destinationUrl;
         try {
             // Any exception while looking up the host, such as a null anywhere in this chain,
@@ -57,45 +57,45 @@ public class PerformCNPPurchase implements IWsdl2CodeEvents {
         } catch (Exception e) {
             destinationUrl=StringTable.get(54320);
         }
-        SoapEnvelope envelope = p0_2.u(destinationUrl,110);
+        SoapSerializationEnvelope envelope = p0_2.u(destinationUrl,110);
         envelope.dotNet = true;
         envelope.implicitTypes = true;
-        SoapRecord request2;
+        SoapObject request2;
         final String NS=StringTable.get(54321);
         final String ITEM=StringTable.get(54322);
-        request2 = new SoapRecord(NS, ITEM);
+        request2 = new SoapObject(NS, ITEM);
         new appCNPPurchaseRequest();
         envelope.addMapping(NS, StringTable.get(54323), appCNPPurchaseRequest.class);
         request2.addProperty(StringTable.get(54323), request);
         
-        envelope.setBody(request2);
+        envelope.setOutputSoapObject(request2);
         SecureTransport ht = new SecureTransport(destinationUrl, 443, StringTable.get(54324), timeOut);
         ht.debug = true;
         try {
             // With headers the request goes through call, without them through callNoResult. In
-            // both cases the reply is then read from envelope.profileStore.
+            // both cases the reply is then read from envelope.bodyIn.
             if (headers != null) {
                 ht.call(StringTable.get(54325), envelope, headers);
             } else {
                 ht.callNoResult(StringTable.get(54325), envelope);
             }
-            Object ret = envelope.profileStore;
-            SoapRecord result;
+            Object ret = envelope.bodyIn;
+            SoapObject result;
             // A fault is reported through eventHandler, and the method then returns null.
             if (ret instanceof SoapFault) {
                 SoapFault fault = (SoapFault) ret;
-                Exception e = new Exception(fault.b);
+                Exception e = new Exception(fault.faultstring);
                 if (eventHandler != null) {
                     eventHandler.Wsdl2CodeFinishedWithException(e);
                 }
             } else {
-                // A reply that is neither a fault nor a SoapRecord throws here and is reported by
+                // A reply that is neither a fault nor a SoapObject throws here and is reported by
                 // the catch below.
-                result = (SoapRecord) ret;
+                result = (SoapObject) ret;
                 // Only the first child is parsed. An empty reply returns null without reporting
                 // anything to eventHandler.
                 if (result.getPropertyCount()>0) {
-                    SoapRecord j = (SoapRecord) result.getProperty(0);
+                    SoapObject j = (SoapObject) result.getProperty(0);
                     appCNPPurchaseResponse rz = new appCNPPurchaseResponse(j);
                     return rz;
                 }
@@ -115,7 +115,7 @@ public class PerformCNPPurchase implements IWsdl2CodeEvents {
         return performCNPPurchaseAsync(request,null);
     }
 
-    public Promise performCNPPurchaseAsync(final appCNPPurchaseRequest request, final List<HeaderEntry> headers) {
+    public Promise performCNPPurchaseAsync(final appCNPPurchaseRequest request, final List<HeaderProperty> headers) {
         new AsyncTask<Void, Void, appCNPPurchaseResponse>() {
             @Override
             public void onPreExecute() {

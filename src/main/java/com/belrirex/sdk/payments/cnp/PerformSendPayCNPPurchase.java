@@ -17,10 +17,10 @@ import org.ksoap2.SoapFault;
 
 import app.http.SecureTransport;
 import app.strings2.StringTable;
-import header.HeaderEntry;
-import soap.EnvelopeMarshal;
-import soap.SoapEnvelope;
-import soap.SoapRecord;
+import org.ksoap2.HeaderProperty;
+import org.ksoap2.serialization.MarshalFloat;
+import org.ksoap2.serialization.SoapSerializationEnvelope;
+import org.ksoap2.serialization.SoapObject;
 import promises.Deferred2;
 
 /**
@@ -70,7 +70,7 @@ public class PerformSendPayCNPPurchase implements IWsdl2CodeEvents {
         return performSendPayCNPPurchaseAsync(request,null);
     }
 
-    public appSendPayCNPPurchaseResponse performSendPayCNPPurchase(appSendPayCNPPurchaseRequest request, List<HeaderEntry> headers) {
+    public appSendPayCNPPurchaseResponse performSendPayCNPPurchase(appSendPayCNPPurchaseRequest request, List<HeaderProperty> headers) {
         String destinationUrl;
         try {
             // Any exception on this lookup, including a null in the chain, falls back to the fixed
@@ -79,52 +79,52 @@ public class PerformSendPayCNPPurchase implements IWsdl2CodeEvents {
         } catch (Exception e) {
             destinationUrl=StringTable.get(23408);
         }
-        SoapEnvelope envelope = p0_2.u(destinationUrl, 110);
+        SoapSerializationEnvelope envelope = p0_2.u(destinationUrl, 110);
         envelope.dotNet = true;
-        SoapRecord request2;
+        SoapObject request2;
         final String NS=StringTable.get(23409);
         final String ITEM=StringTable.get(23410);
-        request2 = new SoapRecord(NS, ITEM);
+        request2 = new SoapObject(NS, ITEM);
 
         new appSendPayCNPPurchaseRequest();
         String rightCallHeaderTag=StringTable.get(23411);
         envelope.addMapping(NS, rightCallHeaderTag, appSendPayCNPPurchaseRequest.class);
         // Registered on the envelope after the request mapping is added and before the body is
         // set.
-        new EnvelopeMarshal().register(envelope);
+        new MarshalFloat().register(envelope);
 
         request2.addProperty(rightCallHeaderTag, request);
 
-        envelope.setBody(request2);
+        envelope.setOutputSoapObject(request2);
         SecureTransport ht = new SecureTransport(destinationUrl, 443, StringTable.get(23412), timeOut);
         ht.debug = true;
 
         try {
             // With headers the request goes through call, without them through callNoResult. In
-            // both cases the reply is read from envelope.profileStore afterwards.
+            // both cases the reply is read from envelope.bodyIn afterwards.
             if (headers != null) {
                 ht.call(StringTable.get(23413), envelope, headers);
             } else {
                 ht.callNoResult(StringTable.get(23413), envelope);
             }
 
-            Object ret = envelope.profileStore;
-            SoapRecord result;
+            Object ret = envelope.bodyIn;
+            SoapObject result;
             // A fault is passed to eventHandler as an exception carrying its text, and null is
             // returned.
             if (ret instanceof SoapFault) {
                 SoapFault fault = (SoapFault) ret;
-                Exception e = new Exception(fault.b);
+                Exception e = new Exception(fault.faultstring);
                 if (eventHandler != null) {
                     eventHandler.Wsdl2CodeFinishedWithException(e);
                 }
             } else {
                 // A reply of any other type throws here and is reported by the catch below.
-                result = (SoapRecord) ret;
+                result = (SoapObject) ret;
                 // Only the first child is parsed. An empty reply returns null and reports nothing,
                 // so an async caller's promise stays pending.
                 if (result.getPropertyCount()>0) {
-                    SoapRecord j = (SoapRecord) result.getProperty(0);
+                    SoapObject j = (SoapObject) result.getProperty(0);
                     appSendPayCNPPurchaseResponse rz = new appSendPayCNPPurchaseResponse(j);
                     return rz;
                 }
@@ -138,7 +138,7 @@ public class PerformSendPayCNPPurchase implements IWsdl2CodeEvents {
         return null;
     }
 
-    public Promise performSendPayCNPPurchaseAsync(final appSendPayCNPPurchaseRequest request, final List<HeaderEntry> headers) throws Exception {
+    public Promise performSendPayCNPPurchaseAsync(final appSendPayCNPPurchaseRequest request, final List<HeaderProperty> headers) throws Exception {
         new AsyncTask<Void, Void, appSendPayCNPPurchaseResponse>() {
             @Override
             public void onPreExecute() {

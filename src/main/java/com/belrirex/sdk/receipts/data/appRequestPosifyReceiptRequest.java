@@ -6,15 +6,15 @@ import java.util.Hashtable;
 
 import org.ksoap2.serialization.PropertyInfo;
 
-import soap.SerializableRecord;
-import soap.SoapRecord;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.SoapObject;
 
 import app.strings2.StringTable;
 
 /**
  * Pairs a receipt request with its API credentials so both travel in one SOAP record.
  */
-public class appRequestPosifyReceiptRequest implements SerializableRecord
+public class appRequestPosifyReceiptRequest implements KvmSerializable
 {
     
     public bRequestPosifyReceiptRequest request;
@@ -26,15 +26,15 @@ public class appRequestPosifyReceiptRequest implements SerializableRecord
      * present but null request value still builds an empty bRequestPosifyReceiptRequest, because
      * that constructor returns early on null.
      */
-    public appRequestPosifyReceiptRequest(SoapRecord soap){
+    public appRequestPosifyReceiptRequest(SoapObject soap){
         
         if( soap == null ) return;
         if (soap.hasProperty(StringTable.get(57595))) {
-            SoapRecord soapRecrodRecord = (SoapRecord) soap.getProperty(StringTable.get(57595));
+            SoapObject soapRecrodRecord = (SoapObject) soap.getProperty(StringTable.get(57595));
             request  = new bRequestPosifyReceiptRequest(soapRecrodRecord);
         }
         if (soap.hasProperty(StringTable.get(57596))) {
-            SoapRecord soapRecrodRecord = (SoapRecord) soap.getProperty(StringTable.get(57596));
+            SoapObject soapRecrodRecord = (SoapObject) soap.getProperty(StringTable.get(57596));
             apiCredentials  = new apiCredentials(soapRecrodRecord);
         }
     }

@@ -4,16 +4,16 @@ import java.util.Hashtable;
 
 import org.ksoap2.serialization.PropertyInfo;
 
-import soap.SerializableRecord;
-import soap.SoapRecord;
-import soap.SoapText;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import app.strings2.StringTable;
 
 /**
  * Outer response: a nested receipt result plus a code and description at this level.
  */
-public class appRequestPosifyReceiptResponse implements SerializableRecord
+public class appRequestPosifyReceiptResponse implements KvmSerializable
 {
     /**
      * bRequestPosifyReceiptResponse
@@ -34,19 +34,19 @@ public class appRequestPosifyReceiptResponse implements SerializableRecord
      * Each property is read on its own, so any of them may be missing and stay null while the
      * others still load.
      */
-    public appRequestPosifyReceiptResponse(SoapRecord soap){
+    public appRequestPosifyReceiptResponse(SoapObject soap){
             
         if( soap == null ) return;
                 if (soap.hasProperty(StringTable.get(68871))) {
-            SoapRecord soapRecrodRecord = (SoapRecord) soap.getProperty(StringTable.get(68871));
+            SoapObject soapRecrodRecord = (SoapObject) soap.getProperty(StringTable.get(68871));
             response  = new bRequestPosifyReceiptResponse(soapRecrodRecord);
         }
                 if (soap.hasProperty(StringTable.get(68872))) {
             Object data = soap.getProperty(StringTable.get(68872)); 
-            // Exact class test: only SoapText itself takes this branch. A subclass is not a String
+            // Exact class test: only SoapPrimitive itself takes this branch. A subclass is not a String
             // either, so it leaves the field null. Plain String values are taken as they are.
-            if (data != null && data.getClass().equals(SoapText.class)) {
-                SoapText soapTextResult = (SoapText)data;
+            if (data != null && data.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive soapTextResult = (SoapPrimitive)data;
                 responseCode = soapTextResult.toString();
                 
             } else if (data instanceof String) {
@@ -55,8 +55,8 @@ public class appRequestPosifyReceiptResponse implements SerializableRecord
         }
                 if (soap.hasProperty(StringTable.get(68873))) {
             Object data = soap.getProperty(StringTable.get(68873)); 
-            if (data != null && data.getClass().equals(SoapText.class)) {
-                SoapText soapTextResult = (SoapText)data;
+            if (data != null && data.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive soapTextResult = (SoapPrimitive)data;
                 responseDesc = soapTextResult.toString();
                 
             } else if (data instanceof String) {

@@ -6,15 +6,15 @@ import java.util.Hashtable;
 
 import org.ksoap2.serialization.PropertyInfo;
 
-import soap.SerializableRecord;
-import soap.SoapRecord;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.SoapObject;
 
 import app.strings2.StringTable;
 
 /**
  * Pairs a receipt request with its API credentials in one SOAP record.
  */
-public class appRequestReceiptRequest implements SerializableRecord
+public class appRequestReceiptRequest implements KvmSerializable
 {
     
     public bRequestReceiptRequest request;
@@ -25,15 +25,15 @@ public class appRequestReceiptRequest implements SerializableRecord
      * Missing properties, or a null record, leave the fields null. A present but null request
      * value still yields an empty bRequestReceiptRequest, because the cast lets null through.
      */
-    public appRequestReceiptRequest(SoapRecord soap){
+    public appRequestReceiptRequest(SoapObject soap){
         
         if( soap == null ) return;
         if (soap.hasProperty(StringTable.get(56927))) {
-            SoapRecord soapRecrodRecord = (SoapRecord) soap.getProperty(StringTable.get(56927));
+            SoapObject soapRecrodRecord = (SoapObject) soap.getProperty(StringTable.get(56927));
             request  = new bRequestReceiptRequest(soapRecrodRecord);
         }
         if (soap.hasProperty(StringTable.get(56928))) {
-            SoapRecord soapRecrodRecord = (SoapRecord) soap.getProperty(StringTable.get(56928));
+            SoapObject soapRecrodRecord = (SoapObject) soap.getProperty(StringTable.get(56928));
             apiCredentials  = new apiCredentials(soapRecrodRecord);
         }
     }

@@ -4,16 +4,16 @@ import java.util.Hashtable;
 
 import org.ksoap2.serialization.PropertyInfo;
 
-import soap.SerializableRecord;
-import soap.SoapRecord;
-import soap.SoapText;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import app.strings2.StringTable;
 
 /**
  * Outer response: a nested receipt result plus a code and description at this level.
  */
-public class appRequestReceiptResponse implements SerializableRecord
+public class appRequestReceiptResponse implements KvmSerializable
 {
     /**
      * bRequestReceiptResponse
@@ -34,19 +34,19 @@ public class appRequestReceiptResponse implements SerializableRecord
      * Properties are independent; any that are absent keep their field null without stopping the
      * rest.
      */
-    public appRequestReceiptResponse(SoapRecord soap){
+    public appRequestReceiptResponse(SoapObject soap){
             
         if( soap == null ) return;
                 if (soap.hasProperty(StringTable.get(28669))) {
-            SoapRecord soapRecrodRecord = (SoapRecord) soap.getProperty(StringTable.get(28669));
+            SoapObject soapRecrodRecord = (SoapObject) soap.getProperty(StringTable.get(28669));
             response  = new bRequestReceiptResponse(soapRecrodRecord);
         }
                 if (soap.hasProperty(StringTable.get(28670))) {
             Object data = soap.getProperty(StringTable.get(28670)); 
-            // Only the exact SoapText class matches here; a subclass also fails the String check
+            // Only the exact SoapPrimitive class matches here; a subclass also fails the String check
             // and leaves responseCode null.
-            if (data != null && data.getClass().equals(SoapText.class)) {
-                SoapText soapTextResult = (SoapText)data;
+            if (data != null && data.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive soapTextResult = (SoapPrimitive)data;
                 responseCode = soapTextResult.toString();
                 
             } else if (data instanceof String) {
@@ -55,8 +55,8 @@ public class appRequestReceiptResponse implements SerializableRecord
         }
                 if (soap.hasProperty(StringTable.get(28671))) {
             Object data = soap.getProperty(StringTable.get(28671)); 
-            if (data != null && data.getClass().equals(SoapText.class)) {
-                SoapText soapTextResult = (SoapText)data;
+            if (data != null && data.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive soapTextResult = (SoapPrimitive)data;
                 responseDesc = soapTextResult.toString();
                 
             } else if (data instanceof String) {

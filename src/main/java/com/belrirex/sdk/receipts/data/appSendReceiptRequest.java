@@ -6,15 +6,15 @@ import java.util.Hashtable;
 
 import org.ksoap2.serialization.PropertyInfo;
 
-import soap.SerializableRecord;
-import soap.SoapRecord;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.SoapObject;
 
 import app.strings2.StringTable;
 
 /**
  * Pairs a send-receipt request with its API credentials in one SOAP record.
  */
-public class appSendReceiptRequest implements SerializableRecord
+public class appSendReceiptRequest implements KvmSerializable
 {
     
     public bSendReceiptRequest request;
@@ -23,17 +23,17 @@ public class appSendReceiptRequest implements SerializableRecord
     
     /**
      * A null record or an absent property leaves the field null. A present request value that is
-     * not a SoapRecord throws ClassCastException.
+     * not a SoapObject throws ClassCastException.
      */
-    public appSendReceiptRequest(SoapRecord soap){
+    public appSendReceiptRequest(SoapObject soap){
         
         if( soap == null ) return;
         if (soap.hasProperty(StringTable.get(2410))) {
-            SoapRecord soapRecrodRecord = (SoapRecord) soap.getProperty(StringTable.get(2410));
+            SoapObject soapRecrodRecord = (SoapObject) soap.getProperty(StringTable.get(2410));
             request  = new bSendReceiptRequest(soapRecrodRecord);
         }
         if (soap.hasProperty(StringTable.get(2411))) {
-            SoapRecord soapRecrodRecord = (SoapRecord) soap.getProperty(StringTable.get(2411));
+            SoapObject soapRecrodRecord = (SoapObject) soap.getProperty(StringTable.get(2411));
             apiCredentials  = new apiCredentials(soapRecrodRecord);
         }
     }

@@ -4,16 +4,16 @@ import java.util.Hashtable;
 
 import org.ksoap2.serialization.PropertyInfo;
 
-import soap.SerializableRecord;
-import soap.SoapRecord;
-import soap.SoapText;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import app.strings2.StringTable;
 
 /**
  * Outer response: a nested send result plus a code and description at this level.
  */
-public class appSendReceiptResponse implements SerializableRecord
+public class appSendReceiptResponse implements KvmSerializable
 {
     /**
      * bSendReceiptResponse
@@ -33,19 +33,19 @@ public class appSendReceiptResponse implements SerializableRecord
     /**
      * Each property loads independently; an absent one leaves its field null.
      */
-    public appSendReceiptResponse(SoapRecord soap){
+    public appSendReceiptResponse(SoapObject soap){
             
         if( soap == null ) return;
                 if (soap.hasProperty(StringTable.get(5421))) {
-            SoapRecord soapRecrodRecord = (SoapRecord) soap.getProperty(StringTable.get(5421));
+            SoapObject soapRecrodRecord = (SoapObject) soap.getProperty(StringTable.get(5421));
             response  = new bSendReceiptResponse(soapRecrodRecord);
         }
                 if (soap.hasProperty(StringTable.get(5422))) {
             Object data = soap.getProperty(StringTable.get(5422)); 
-            // Exact class match: a SoapText subclass skips this branch, fails the String check
+            // Exact class match: a SoapPrimitive subclass skips this branch, fails the String check
             // too, and leaves the field null.
-            if (data != null && data.getClass().equals(SoapText.class)) {
-                SoapText soapTextResult = (SoapText)data;
+            if (data != null && data.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive soapTextResult = (SoapPrimitive)data;
                 responseCode = soapTextResult.toString();
                 
             } else if (data instanceof String) {
@@ -54,8 +54,8 @@ public class appSendReceiptResponse implements SerializableRecord
         }
                 if (soap.hasProperty(StringTable.get(5423))) {
             Object data = soap.getProperty(StringTable.get(5423)); 
-            if (data != null && data.getClass().equals(SoapText.class)) {
-                SoapText soapTextResult = (SoapText)data;
+            if (data != null && data.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive soapTextResult = (SoapPrimitive)data;
                 responseDesc = soapTextResult.toString();
                 
             } else if (data instanceof String) {

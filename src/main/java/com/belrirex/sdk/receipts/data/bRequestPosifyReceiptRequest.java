@@ -6,9 +6,9 @@ import java.util.Hashtable;
 
 import org.ksoap2.serialization.PropertyInfo;
 
-import soap.SerializableRecord;
-import soap.SoapRecord;
-import soap.SoapText;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import app.strings2.StringTable;
 
@@ -16,7 +16,7 @@ import app.strings2.StringTable;
  * Inner request body. Primitive fields default to 0 and false when their property is absent, so a
  * missing value cannot be told apart from a sent zero or false.
  */
-public class bRequestPosifyReceiptRequest implements SerializableRecord
+public class bRequestPosifyReceiptRequest implements KvmSerializable
 {
 
     public long tranId;
@@ -38,13 +38,13 @@ public class bRequestPosifyReceiptRequest implements SerializableRecord
      * Every property is optional and keeps its default when missing. A null record leaves the
      * whole object at defaults.
      */
-    public bRequestPosifyReceiptRequest(SoapRecord soap){
+    public bRequestPosifyReceiptRequest(SoapObject soap){
             
         if( soap == null ) return;
                 if (soap.hasProperty(StringTable.get(48323))) {
             Object data = soap.getProperty(StringTable.get(48323)); 
-            if (data != null && data.getClass().equals(SoapText.class)) {
-                SoapText soapTextResult = (SoapText)data;
+            if (data != null && data.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive soapTextResult = (SoapPrimitive)data;
                 // Non-numeric text throws NumberFormatException out of the constructor.
                 tranId = Integer.parseInt(soapTextResult.toString());
                 
@@ -54,8 +54,8 @@ public class bRequestPosifyReceiptRequest implements SerializableRecord
         }
                 if (soap.hasProperty(StringTable.get(48324))) {
             Object data = soap.getProperty(StringTable.get(48324)); 
-            if (data != null && data.getClass().equals(SoapText.class)) {
-                SoapText soapTextResult = (SoapText)data;
+            if (data != null && data.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive soapTextResult = (SoapPrimitive)data;
                 // parseBoolean gives true only for "true", in any letter case; every other text
                 // gives false.
                 tranIdSpecified = Boolean.parseBoolean(soapTextResult.toString());
@@ -67,8 +67,8 @@ public class bRequestPosifyReceiptRequest implements SerializableRecord
 
                 if (soap.hasProperty(StringTable.get(48325))) {
             Object data = soap.getProperty(StringTable.get(48325)); 
-            if (data != null && data.getClass().equals(SoapText.class)) {
-                SoapText soapTextResult = (SoapText)data;
+            if (data != null && data.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive soapTextResult = (SoapPrimitive)data;
                 tranType = soapTextResult.toString();
                 
             } else if (data instanceof String) {
@@ -76,15 +76,15 @@ public class bRequestPosifyReceiptRequest implements SerializableRecord
             } 
         }
                 if (soap.hasProperty(StringTable.get(48326))) {
-            // A value that is not a SoapRecord throws ClassCastException; a null value is passed
+            // A value that is not a SoapObject throws ClassCastException; a null value is passed
             // on to the userSessionDetails constructor.
-            SoapRecord soapRecrodRecord = (SoapRecord) soap.getProperty(StringTable.get(48326));
+            SoapObject soapRecrodRecord = (SoapObject) soap.getProperty(StringTable.get(48326));
             userSessionDetails  = new userSessionDetails(soapRecrodRecord);
         }
                 if (soap.hasProperty(StringTable.get(48327))) {
             Object data = soap.getProperty(StringTable.get(48327)); 
-            if (data != null && data.getClass().equals(SoapText.class)) {
-                SoapText soapTextResult = (SoapText)data;
+            if (data != null && data.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive soapTextResult = (SoapPrimitive)data;
                 // Same rule as above: only "true", in any case, sets the flag.
                 reprintReceipt = Boolean.parseBoolean(soapTextResult.toString());
                 

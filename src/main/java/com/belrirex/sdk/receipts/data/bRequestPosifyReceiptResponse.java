@@ -6,16 +6,16 @@ import java.util.Hashtable;
 
 import org.ksoap2.serialization.PropertyInfo;
 
-import soap.SerializableRecord;
-import soap.SoapRecord;
-import soap.SoapText;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import app.strings2.StringTable;
 
 /**
  * Receipt content for a transaction: ten text fields and one nested user record, all optional.
  */
-public class bRequestPosifyReceiptResponse implements SerializableRecord
+public class bRequestPosifyReceiptResponse implements KvmSerializable
 {
     /**
      * customerReceiptBody
@@ -67,15 +67,15 @@ public class bRequestPosifyReceiptResponse implements SerializableRecord
      * its field null while the rest still load. A null record returns an object with every field
      * null.
      */
-    public bRequestPosifyReceiptResponse(SoapRecord soap){
+    public bRequestPosifyReceiptResponse(SoapObject soap){
             
         if( soap == null ) return;
                 if (soap.hasProperty(StringTable.get(7047))) {
             Object data = soap.getProperty(StringTable.get(7047)); 
-            // Exact class test: only SoapText itself takes this branch. A subclass also fails the
+            // Exact class test: only SoapPrimitive itself takes this branch. A subclass also fails the
             // String check and leaves the field null; this rule applies to every text field below.
-            if (data != null && data.getClass().equals(SoapText.class)) {
-                SoapText soapTextResult = (SoapText)data;
+            if (data != null && data.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive soapTextResult = (SoapPrimitive)data;
                 customerReceiptBody = soapTextResult.toString();
                 
             } else if (data instanceof String) {
@@ -84,8 +84,8 @@ public class bRequestPosifyReceiptResponse implements SerializableRecord
         }
                 if (soap.hasProperty(StringTable.get(7048))) {
             Object data = soap.getProperty(StringTable.get(7048)); 
-            if (data != null && data.getClass().equals(SoapText.class)) {
-                SoapText soapTextResult = (SoapText)data;
+            if (data != null && data.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive soapTextResult = (SoapPrimitive)data;
                 taxInvoiceCopy = soapTextResult.toString();
                 
             } else if (data instanceof String) {
@@ -94,8 +94,8 @@ public class bRequestPosifyReceiptResponse implements SerializableRecord
         }
                 if (soap.hasProperty(StringTable.get(7049))) {
             Object data = soap.getProperty(StringTable.get(7049)); 
-            if (data != null && data.getClass().equals(SoapText.class)) {
-                SoapText soapTextResult = (SoapText)data;
+            if (data != null && data.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive soapTextResult = (SoapPrimitive)data;
                 merchantHeader = soapTextResult.toString();
                 
             } else if (data instanceof String) {
@@ -104,8 +104,8 @@ public class bRequestPosifyReceiptResponse implements SerializableRecord
         }
                 if (soap.hasProperty(StringTable.get(7050))) {
             Object data = soap.getProperty(StringTable.get(7050)); 
-            if (data != null && data.getClass().equals(SoapText.class)) {
-                SoapText soapTextResult = (SoapText)data;
+            if (data != null && data.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive soapTextResult = (SoapPrimitive)data;
                 merchantLogo = soapTextResult.toString();
                 
             } else if (data instanceof String) {
@@ -114,8 +114,8 @@ public class bRequestPosifyReceiptResponse implements SerializableRecord
         }
                 if (soap.hasProperty(StringTable.get(7051))) {
             Object data = soap.getProperty(StringTable.get(7051)); 
-            if (data != null && data.getClass().equals(SoapText.class)) {
-                SoapText soapTextResult = (SoapText)data;
+            if (data != null && data.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive soapTextResult = (SoapPrimitive)data;
                 merchantReceiptBody = soapTextResult.toString();
                 
             } else if (data instanceof String) {
@@ -124,8 +124,8 @@ public class bRequestPosifyReceiptResponse implements SerializableRecord
         }
                 if (soap.hasProperty(StringTable.get(7052))) {
             Object data = soap.getProperty(StringTable.get(7052)); 
-            if (data != null && data.getClass().equals(SoapText.class)) {
-                SoapText soapTextResult = (SoapText)data;
+            if (data != null && data.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive soapTextResult = (SoapPrimitive)data;
                 signature = soapTextResult.toString();
                 
             } else if (data instanceof String) {
@@ -134,8 +134,8 @@ public class bRequestPosifyReceiptResponse implements SerializableRecord
         }
                 if (soap.hasProperty(StringTable.get(7053))) {
             Object data = soap.getProperty(StringTable.get(7053)); 
-            if (data != null && data.getClass().equals(SoapText.class)) {
-                SoapText soapTextResult = (SoapText)data;
+            if (data != null && data.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive soapTextResult = (SoapPrimitive)data;
                 type = soapTextResult.toString();
                 
             } else if (data instanceof String) {
@@ -143,15 +143,15 @@ public class bRequestPosifyReceiptResponse implements SerializableRecord
             } 
         }
                 if (soap.hasProperty(StringTable.get(7054))) {
-            // A value that is not a SoapRecord throws ClassCastException; a null value is still
+            // A value that is not a SoapObject throws ClassCastException; a null value is still
             // handed to the userE constructor.
-            SoapRecord soapRecrodRecord = (SoapRecord) soap.getProperty(StringTable.get(7054));
+            SoapObject soapRecrodRecord = (SoapObject) soap.getProperty(StringTable.get(7054));
             userDetails  = new userE(soapRecrodRecord);
         }
                 if (soap.hasProperty(StringTable.get(7055))) {
             Object data = soap.getProperty(StringTable.get(7055)); 
-            if (data != null && data.getClass().equals(SoapText.class)) {
-                SoapText soapTextResult = (SoapText)data;
+            if (data != null && data.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive soapTextResult = (SoapPrimitive)data;
                 responseCode = soapTextResult.toString();
                 
             } else if (data instanceof String) {
@@ -160,8 +160,8 @@ public class bRequestPosifyReceiptResponse implements SerializableRecord
         }
                 if (soap.hasProperty(StringTable.get(7056))) {
             Object data = soap.getProperty(StringTable.get(7056)); 
-            if (data != null && data.getClass().equals(SoapText.class)) {
-                SoapText soapTextResult = (SoapText)data;
+            if (data != null && data.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive soapTextResult = (SoapPrimitive)data;
                 responseDesc = soapTextResult.toString();
                 
             } else if (data instanceof String) {
@@ -170,8 +170,8 @@ public class bRequestPosifyReceiptResponse implements SerializableRecord
         }
                 if (soap.hasProperty(StringTable.get(7057))) {
             Object data = soap.getProperty(StringTable.get(7057)); 
-            if (data != null && data.getClass().equals(SoapText.class)) {
-                SoapText soapTextResult = (SoapText)data;
+            if (data != null && data.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive soapTextResult = (SoapPrimitive)data;
                 tillSlipReceiptBody = soapTextResult.toString();
                 
             } else if (data instanceof String) {

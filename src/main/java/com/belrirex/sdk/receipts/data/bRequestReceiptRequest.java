@@ -6,9 +6,9 @@ import java.util.Hashtable;
 
 import org.ksoap2.serialization.PropertyInfo;
 
-import qr.SerializableRecord;
-import qr.SoapRecord;
-import qr.SoapText;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import app.strings2.StringTable;
 
@@ -16,7 +16,7 @@ import app.strings2.StringTable;
  * Request record for ksoap2 serialization. getProperty and getPropertyInfo must use the same index
  * order (0 to 5), and getPropertyCount bounds that range.
  */
-public class bRequestReceiptRequest implements SerializableRecord {
+public class bRequestReceiptRequest implements KvmSerializable {
     public com.belrirex.sdk.auth.data.soap.userSessionDetails userSessionDetails;
     public java.lang.String deviceType;
     public long tranId;
@@ -39,71 +39,71 @@ public class bRequestReceiptRequest implements SerializableRecord {
      * A null record leaves every field at its Java default. A key missing from the record leaves
      * its field unchanged.
      */
-    public bRequestReceiptRequest(SoapRecord soapRecord) {
+    public bRequestReceiptRequest(SoapObject soapRecord) {
         if (soapRecord == null){
         }
         else {
 
             if (soapRecord.hasProperty(StringTable.get(22763))) {
                 Object fstring = soapRecord.getProperty(StringTable.get(22763));
-                // A value may arrive as SoapText, which is parsed from its text, or as an already
+                // A value may arrive as SoapPrimitive, which is parsed from its text, or as an already
                 // typed object. Any other type, or null, is ignored and the field keeps its
                 // current value.
-                if (fstring == null || !fstring.getClass().equals(SoapText.class)) {
+                if (fstring == null || !fstring.getClass().equals(SoapPrimitive.class)) {
                     // A Number is narrowed with longValue, so 12.9 becomes 12.
                     if (fstring != null && fstring instanceof Number)
                         this.tranId = ((Number) fstring).longValue();
                 } else {
                     // Long.parseLong throws NumberFormatException on empty or non-numeric text,
                     // which aborts the constructor. For example, "1234" gives 1234.
-                    this.tranId = (Long.parseLong(((SoapText) fstring).toString()));
+                    this.tranId = (Long.parseLong(((SoapPrimitive) fstring).toString()));
                 }
             }
             if (soapRecord.hasProperty(StringTable.get(22764))) {
                 Object fstring = soapRecord.getProperty(StringTable.get(22764));
-                if (fstring == null || !fstring.getClass().equals(SoapText.class)) {
+                if (fstring == null || !fstring.getClass().equals(SoapPrimitive.class)) {
                     if (fstring != null && fstring instanceof Boolean)
                         this.tranIdSpecified = (Boolean) fstring;
                 } else {
                     // Boolean.parseBoolean gives true only for "true" in any case. "1" or "yes"
                     // give false.
-                    this.tranIdSpecified = (Boolean.parseBoolean(((SoapText) fstring).toString()));
+                    this.tranIdSpecified = (Boolean.parseBoolean(((SoapPrimitive) fstring).toString()));
                 }
             }
             if (soapRecord.hasProperty(StringTable.get(22765))) {
                 Object fstring = soapRecord.getProperty(StringTable.get(22765));
-                if (fstring == null || !fstring.getClass().equals(SoapText.class)) {
+                if (fstring == null || !fstring.getClass().equals(SoapPrimitive.class)) {
                     if (fstring != null && fstring instanceof String)
                         this.tranType = (String) fstring;
                 } else {
-                    this.tranType = (((SoapText) fstring).toString());
+                    this.tranType = (((SoapPrimitive) fstring).toString());
                 }
 
             }
             if (soapRecord.hasProperty(StringTable.get(22766))) {
-                // Assumes the nested value is a SoapRecord. Any other type throws
+                // Assumes the nested value is a SoapObject. Any other type throws
                 // ClassCastException, and null is passed on unchanged.
                 Object fobject = (Object) soapRecord.getProperty(StringTable.get(22766));
-                userSessionDetails = new userSessionDetails(((SoapRecord) fobject));
+                userSessionDetails = new userSessionDetails(((SoapObject) fobject));
             }
 
             if (soapRecord.hasProperty(StringTable.get(22767))) {
                 Object fstring = soapRecord.getProperty(StringTable.get(22767));
-                if (fstring == null || !fstring.getClass().equals(SoapText.class)) {
+                if (fstring == null || !fstring.getClass().equals(SoapPrimitive.class)) {
                     if (fstring != null && fstring instanceof String)
                         this.tranType = (String) fstring;
                 } else {
-                    this.tranType = (((SoapText) fstring).toString());
+                    this.tranType = (((SoapPrimitive) fstring).toString());
                 }
 
             }
             if (soapRecord.hasProperty(StringTable.get(22768))) {
                 Object fstring = soapRecord.getProperty(StringTable.get(22768));
-                if (fstring == null || !fstring.getClass().equals(SoapText.class)) {
+                if (fstring == null || !fstring.getClass().equals(SoapPrimitive.class)) {
                     if (fstring != null && fstring instanceof String)
                         this.deviceType = (String) fstring;
                 } else {
-                    this.deviceType = (((SoapText) fstring).toString());
+                    this.deviceType = (((SoapPrimitive) fstring).toString());
                 }
 
             }
@@ -137,7 +137,7 @@ public class bRequestReceiptRequest implements SerializableRecord {
 
     /**
      * Incoming values are discarded. Fields change only through direct assignment or the
-     * SoapRecord constructor.
+     * SoapObject constructor.
      */
     @Override
     public void setProperty(int index, Object value) {

@@ -6,9 +6,9 @@ import java.util.Hashtable;
 
 import org.ksoap2.serialization.PropertyInfo;
 
-import qr.SerializableRecord;
-import qr.SoapRecord;
-import qr.SoapText;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import app.strings2.StringTable;
 
@@ -17,7 +17,7 @@ import app.strings2.StringTable;
  * taxInvoiceBody is read first but sits at index 9. Keep getProperty, getPropertyInfo and
  * getPropertyCount aligned by index, not by read order.
  */
-public class bRequestReceiptResponse implements SerializableRecord {
+public class bRequestReceiptResponse implements KvmSerializable {
     public java.lang.String customerReceiptBody;
     public java.lang.String merchantHeader;
     public java.lang.String merchantLogo;
@@ -44,107 +44,107 @@ public class bRequestReceiptResponse implements SerializableRecord {
      * A null record leaves all fields null. Each key that is absent leaves its field null as well,
      * so callers must allow for any of them being missing.
      */
-    public bRequestReceiptResponse(SoapRecord soapRecord) {
+    public bRequestReceiptResponse(SoapObject soapRecord) {
         if (soapRecord == null){
         }
         else {
             if (soapRecord.hasProperty(StringTable.get(21109))) {
                 Object fstring = soapRecord.getProperty(StringTable.get(21109));
-                // SoapText is converted through toString. A plain String is taken as is. Any other
+                // SoapPrimitive is converted through toString. A plain String is taken as is. Any other
                 // type, or null, is skipped and the field stays null.
-                if (fstring == null || !fstring.getClass().equals(SoapText.class)) {
+                if (fstring == null || !fstring.getClass().equals(SoapPrimitive.class)) {
                     if (fstring != null && fstring instanceof String)
                         this.taxInvoiceBody = (String) fstring;
                 } else {
-                    this.taxInvoiceBody = (((SoapText) fstring).toString());
+                    this.taxInvoiceBody = (((SoapPrimitive) fstring).toString());
                 }
 
             }
             if (soapRecord.hasProperty(StringTable.get(21110))) {
                 Object fstring = soapRecord.getProperty(StringTable.get(21110));
-                if (fstring == null || !fstring.getClass().equals(SoapText.class)) {
+                if (fstring == null || !fstring.getClass().equals(SoapPrimitive.class)) {
                     if (fstring != null && fstring instanceof String)
                         this.customerReceiptBody = (String) fstring;
                 } else {
-                    this.customerReceiptBody = (((SoapText) fstring).toString());
+                    this.customerReceiptBody = (((SoapPrimitive) fstring).toString());
                 }
 
             }
             if (soapRecord.hasProperty(StringTable.get(21111))) {
                 Object fstring = soapRecord.getProperty(StringTable.get(21111));
-                if (fstring == null || !fstring.getClass().equals(SoapText.class)) {
+                if (fstring == null || !fstring.getClass().equals(SoapPrimitive.class)) {
                     if (fstring != null && fstring instanceof String)
                         this.merchantHeader = (String) fstring;
                 } else {
-                    this.merchantHeader = (((SoapText) fstring).toString());
+                    this.merchantHeader = (((SoapPrimitive) fstring).toString());
                 }
 
             }
             if (soapRecord.hasProperty(StringTable.get(21112))) {
                 Object fstring = soapRecord.getProperty(StringTable.get(21112));
-                if (fstring == null || !fstring.getClass().equals(SoapText.class)) {
+                if (fstring == null || !fstring.getClass().equals(SoapPrimitive.class)) {
                     if (fstring != null && fstring instanceof String)
                         this.merchantLogo = (String) fstring;
                 } else {
-                    this.merchantLogo = (((SoapText) fstring).toString());
+                    this.merchantLogo = (((SoapPrimitive) fstring).toString());
                 }
 
             }
             if (soapRecord.hasProperty(StringTable.get(21113))) {
                 Object fstring = soapRecord.getProperty(StringTable.get(21113));
-                if (fstring == null || !fstring.getClass().equals(SoapText.class)) {
+                if (fstring == null || !fstring.getClass().equals(SoapPrimitive.class)) {
                     if (fstring != null && fstring instanceof String)
                         this.merchantReceiptBody = (String) fstring;
                 } else {
-                    this.merchantReceiptBody = (((SoapText) fstring).toString());
+                    this.merchantReceiptBody = (((SoapPrimitive) fstring).toString());
                 }
 
             }
             if (soapRecord.hasProperty(StringTable.get(21114))) {
                 Object fstring = soapRecord.getProperty(StringTable.get(21114));
-                if (fstring == null || !fstring.getClass().equals(SoapText.class)) {
+                if (fstring == null || !fstring.getClass().equals(SoapPrimitive.class)) {
                     if (fstring != null && fstring instanceof String)
                         this.signature = (String) fstring;
                 } else {
-                    this.signature = (((SoapText) fstring).toString());
+                    this.signature = (((SoapPrimitive) fstring).toString());
                 }
 
             }
             if (soapRecord.hasProperty(StringTable.get(21115))) {
                 Object fstring = soapRecord.getProperty(StringTable.get(21115));
-                if (fstring == null || !fstring.getClass().equals(SoapText.class)) {
+                if (fstring == null || !fstring.getClass().equals(SoapPrimitive.class)) {
                     if (fstring != null && fstring instanceof String)
                         this.type = (String) fstring;
                 } else {
-                    this.type = (((SoapText) fstring).toString());
+                    this.type = (((SoapPrimitive) fstring).toString());
                 }
 
             }
             if (soapRecord.hasProperty(StringTable.get(21116))) {
-                // The nested value is cast to SoapRecord. Another type throws ClassCastException
+                // The nested value is cast to SoapObject. Another type throws ClassCastException
                 // and aborts the rest of the parse, so responseCode and responseDesc, which are
                 // read after this, are never set.
                 Object fobject = (Object) soapRecord.getProperty(StringTable.get(21116));
-                userDetails = new userE(((SoapRecord) fobject));
+                userDetails = new userE(((SoapObject) fobject));
             }
 
             if (soapRecord.hasProperty(StringTable.get(21117))) {
                 Object fstring = soapRecord.getProperty(StringTable.get(21117));
-                if (fstring == null || !fstring.getClass().equals(SoapText.class)) {
+                if (fstring == null || !fstring.getClass().equals(SoapPrimitive.class)) {
                     if (fstring != null && fstring instanceof String)
                         this.responseCode = (String) fstring;
                 } else {
-                    this.responseCode = (((SoapText) fstring).toString());
+                    this.responseCode = (((SoapPrimitive) fstring).toString());
                 }
 
             }
             if (soapRecord.hasProperty(StringTable.get(21118))) {
                 Object fstring = soapRecord.getProperty(StringTable.get(21118));
-                if (fstring == null || !fstring.getClass().equals(SoapText.class)) {
+                if (fstring == null || !fstring.getClass().equals(SoapPrimitive.class)) {
                     if (fstring != null && fstring instanceof String)
                         this.responseDesc = (String) fstring;
                 } else {
-                    this.responseDesc = (((SoapText) fstring).toString());
+                    this.responseDesc = (((SoapPrimitive) fstring).toString());
                 }
 
             }
@@ -185,7 +185,7 @@ public class bRequestReceiptResponse implements SerializableRecord {
     }
 
     /**
-     * Incoming values are discarded. Fields are filled only by the SoapRecord constructor or by
+     * Incoming values are discarded. Fields are filled only by the SoapObject constructor or by
      * direct assignment.
      */
     @Override

@@ -6,17 +6,17 @@ import java.util.Hashtable;
 
 import org.ksoap2.serialization.PropertyInfo;
 
-import qr.SerializableRecord;
-import qr.SoapRecord;
-import qr.SoapText;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import app.strings2.StringTable;
 
 /**
- * Request record for ksoap2 serialization with seven properties, 0 to 6. The SoapRecord
+ * Request record for ksoap2 serialization with seven properties, 0 to 6. The SoapObject
  * constructor reads keys in a different order, so user_role is read second but is index 6.
  */
-public class bSendReceiptRequest implements SerializableRecord {
+public class bSendReceiptRequest implements KvmSerializable {
     public java.lang.String email;
     public java.lang.String mobileNumber;
     public long tranId;
@@ -63,7 +63,7 @@ public class bSendReceiptRequest implements SerializableRecord {
     }
 
     /**
-     * Incoming values are discarded. Fields are set only directly or through the SoapRecord
+     * Incoming values are discarded. Fields are set only directly or through the SoapObject
      * constructor.
      */
     @Override
@@ -111,46 +111,46 @@ public class bSendReceiptRequest implements SerializableRecord {
      * A null record leaves all fields at their defaults. Keys that are absent leave their fields
      * unchanged.
      */
-    public bSendReceiptRequest(SoapRecord soapRecord) {
+    public bSendReceiptRequest(SoapObject soapRecord) {
         if (soapRecord == null){
         }
         else {
 
             if (soapRecord.hasProperty(StringTable.get(19677))) {
                 Object fstring = soapRecord.getProperty(StringTable.get(19677));
-                // SoapText is read from its text, and a String is taken directly. Any other type,
+                // SoapPrimitive is read from its text, and a String is taken directly. Any other type,
                 // or null, is ignored.
-                if (fstring == null || !fstring.getClass().equals(SoapText.class)) {
+                if (fstring == null || !fstring.getClass().equals(SoapPrimitive.class)) {
                     if (fstring != null && fstring instanceof String)
                         this.email = (String) fstring;
                 } else {
-                    this.email = (((SoapText) fstring).toString());
+                    this.email = (((SoapPrimitive) fstring).toString());
                 }
 
             }
             if (soapRecord.hasProperty(StringTable.get(19678))) {
                 Object fstring = soapRecord.getProperty(StringTable.get(19678));
-                if (fstring == null || !fstring.getClass().equals(SoapText.class)) {
+                if (fstring == null || !fstring.getClass().equals(SoapPrimitive.class)) {
                     if (fstring != null && fstring instanceof String)
                         this.user_role = (String) fstring;
                 } else {
-                    this.user_role = (((SoapText) fstring).toString());
+                    this.user_role = (((SoapPrimitive) fstring).toString());
                 }
 
             }
             if (soapRecord.hasProperty(StringTable.get(19679))) {
                 Object fstring = soapRecord.getProperty(StringTable.get(19679));
-                if (fstring == null || !fstring.getClass().equals(SoapText.class)) {
+                if (fstring == null || !fstring.getClass().equals(SoapPrimitive.class)) {
                     if (fstring != null && fstring instanceof String)
                         this.mobileNumber = (String) fstring;
                 } else {
-                    this.mobileNumber = (((SoapText) fstring).toString());
+                    this.mobileNumber = (((SoapPrimitive) fstring).toString());
                 }
 
             }
             if (soapRecord.hasProperty(StringTable.get(19680))) {
                 Object fstring = soapRecord.getProperty(StringTable.get(19680));
-                if (fstring == null || !fstring.getClass().equals(SoapText.class)) {
+                if (fstring == null || !fstring.getClass().equals(SoapPrimitive.class)) {
                     // A Number is narrowed with longValue, so 42.7 becomes 42.
                     if (fstring != null && fstring instanceof Number)
                         this.tranId = ((Number) fstring).longValue();
@@ -158,34 +158,34 @@ public class bSendReceiptRequest implements SerializableRecord {
                     // Long.parseLong throws NumberFormatException on empty or non-numeric text.
                     // Because tranId is read before tranIdSpecified, tranType and
                     // userSessionDetails, those fields are then never set.
-                    this.tranId = (Long.parseLong(((SoapText) fstring).toString()));
+                    this.tranId = (Long.parseLong(((SoapPrimitive) fstring).toString()));
                 }
             }
             if (soapRecord.hasProperty(StringTable.get(19681))) {
                 Object fstring = soapRecord.getProperty(StringTable.get(19681));
-                if (fstring == null || !fstring.getClass().equals(SoapText.class)) {
+                if (fstring == null || !fstring.getClass().equals(SoapPrimitive.class)) {
                     if (fstring != null && fstring instanceof Boolean)
                         this.tranIdSpecified = (Boolean) fstring;
                 } else {
                     // Only "true" in any case parses as true. Any other text gives false.
-                    this.tranIdSpecified = (Boolean.parseBoolean(((SoapText) fstring).toString()));
+                    this.tranIdSpecified = (Boolean.parseBoolean(((SoapPrimitive) fstring).toString()));
                 }
             }
             if (soapRecord.hasProperty(StringTable.get(19682))) {
                 Object fstring = soapRecord.getProperty(StringTable.get(19682));
-                if (fstring == null || !fstring.getClass().equals(SoapText.class)) {
+                if (fstring == null || !fstring.getClass().equals(SoapPrimitive.class)) {
                     if (fstring != null && fstring instanceof String)
                         this.tranType = (String) fstring;
                 } else {
-                    this.tranType = (((SoapText) fstring).toString());
+                    this.tranType = (((SoapPrimitive) fstring).toString());
                 }
 
             }
             if (soapRecord.hasProperty(StringTable.get(19683))) {
-                // Assumes a SoapRecord. Another type throws ClassCastException, and null is passed
+                // Assumes a SoapObject. Another type throws ClassCastException, and null is passed
                 // on unchanged.
                 Object fobject = (Object) soapRecord.getProperty(StringTable.get(19683));
-                userSessionDetails = new userSessionDetails(((SoapRecord) fobject));
+                userSessionDetails = new userSessionDetails(((SoapObject) fobject));
             }
 
         }

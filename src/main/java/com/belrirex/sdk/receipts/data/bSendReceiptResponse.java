@@ -6,9 +6,9 @@ import java.util.Hashtable;
 
 import org.ksoap2.serialization.PropertyInfo;
 
-import qr.SerializableRecord;
-import qr.SoapRecord;
-import qr.SoapText;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import app.strings2.StringTable;
 
@@ -16,7 +16,7 @@ import app.strings2.StringTable;
  * Response record. Its constructor is placed after getPropertyInfo, but the index order 0 to 5
  * used by getProperty and getPropertyInfo is the one that getPropertyCount must match.
  */
-public class bSendReceiptResponse implements SerializableRecord {
+public class bSendReceiptResponse implements KvmSerializable {
     public java.lang.String message;
     public java.lang.String title;
     public java.lang.String type;
@@ -59,7 +59,7 @@ public class bSendReceiptResponse implements SerializableRecord {
     }
 
     /**
-     * Incoming values are discarded. Fields are filled only by the SoapRecord constructor or by
+     * Incoming values are discarded. Fields are filled only by the SoapObject constructor or by
      * direct assignment.
      */
     @Override
@@ -101,67 +101,67 @@ public class bSendReceiptResponse implements SerializableRecord {
     /**
      * A null record leaves all fields null, and each absent key leaves its own field null.
      */
-    public bSendReceiptResponse(SoapRecord soapRecord) {
+    public bSendReceiptResponse(SoapObject soapRecord) {
         if (soapRecord == null){
         }
         else {
 
             if (soapRecord.hasProperty(StringTable.get(51156))) {
                 Object fstring = soapRecord.getProperty(StringTable.get(51156));
-                // SoapText is converted through toString, and a String is used as is. Any other
+                // SoapPrimitive is converted through toString, and a String is used as is. Any other
                 // type, or null, is skipped.
-                if (fstring == null || !fstring.getClass().equals(SoapText.class)) {
+                if (fstring == null || !fstring.getClass().equals(SoapPrimitive.class)) {
                     if (fstring != null && fstring instanceof String)
                         this.message = (String) fstring;
                 } else {
-                    this.message = (((SoapText) fstring).toString());
+                    this.message = (((SoapPrimitive) fstring).toString());
                 }
 
             }
             if (soapRecord.hasProperty(StringTable.get(51157))) {
                 Object fstring = soapRecord.getProperty(StringTable.get(51157));
-                if (fstring == null || !fstring.getClass().equals(SoapText.class)) {
+                if (fstring == null || !fstring.getClass().equals(SoapPrimitive.class)) {
                     if (fstring != null && fstring instanceof String)
                         this.title = (String) fstring;
                 } else {
-                    this.title = (((SoapText) fstring).toString());
+                    this.title = (((SoapPrimitive) fstring).toString());
                 }
 
             }
             if (soapRecord.hasProperty(StringTable.get(51158))) {
                 Object fstring = soapRecord.getProperty(StringTable.get(51158));
-                if (fstring == null || !fstring.getClass().equals(SoapText.class)) {
+                if (fstring == null || !fstring.getClass().equals(SoapPrimitive.class)) {
                     if (fstring != null && fstring instanceof String)
                         this.type = (String) fstring;
                 } else {
-                    this.type = (((SoapText) fstring).toString());
+                    this.type = (((SoapPrimitive) fstring).toString());
                 }
 
             }
             if (soapRecord.hasProperty(StringTable.get(51159))) {
-                // The cast assumes a SoapRecord. Another type throws ClassCastException before
+                // The cast assumes a SoapObject. Another type throws ClassCastException before
                 // responseCode and responseDesc are read, leaving both null.
                 Object fobject = (Object) soapRecord.getProperty(StringTable.get(51159));
-                userDetails = new userE(((SoapRecord) fobject));
+                userDetails = new userE(((SoapObject) fobject));
             }
 
             if (soapRecord.hasProperty(StringTable.get(51160))) {
                 Object fstring = soapRecord.getProperty(StringTable.get(51160));
-                if (fstring == null || !fstring.getClass().equals(SoapText.class)) {
+                if (fstring == null || !fstring.getClass().equals(SoapPrimitive.class)) {
                     if (fstring != null && fstring instanceof String)
                         this.responseCode = (String) fstring;
                 } else {
-                    this.responseCode = (((SoapText) fstring).toString());
+                    this.responseCode = (((SoapPrimitive) fstring).toString());
                 }
 
             }
             if (soapRecord.hasProperty(StringTable.get(51161))) {
                 Object fstring = soapRecord.getProperty(StringTable.get(51161));
-                if (fstring == null || !fstring.getClass().equals(SoapText.class)) {
+                if (fstring == null || !fstring.getClass().equals(SoapPrimitive.class)) {
                     if (fstring != null && fstring instanceof String)
                         this.responseDesc = (String) fstring;
                 } else {
-                    this.responseDesc = (((SoapText) fstring).toString());
+                    this.responseDesc = (((SoapPrimitive) fstring).toString());
                 }
 
             }

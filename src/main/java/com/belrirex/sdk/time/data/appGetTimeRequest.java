@@ -6,8 +6,8 @@ import java.util.Hashtable;
 
 import org.ksoap2.serialization.PropertyInfo;
 
-import soap.SerializableRecord;
-import soap.SoapRecord;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.SoapObject;
 
 import strings.StringDecoder;
 
@@ -15,7 +15,7 @@ import strings.StringDecoder;
  * Request body with two ordered properties: index 0 is the inner request and index 1 is the
  * credentials. getProperty, getPropertyInfo and getPropertyCount must agree on this order.
  */
-public class appGetTimeRequest implements SerializableRecord {
+public class appGetTimeRequest implements KvmSerializable {
     public bGetTimeRequest request;
     public apiCredentials apiCredentials;
 
@@ -23,17 +23,17 @@ public class appGetTimeRequest implements SerializableRecord {
      * A null record gives an empty request. Each property absent from the record leaves its field
      * null.
      */
-    public appGetTimeRequest(SoapRecord soapRecord) {
-        SoapRecord soapRecord2 = null;
+    public appGetTimeRequest(SoapObject soapRecord) {
+        SoapObject soapRecord2 = null;
         if (soapRecord != null) {
             String decode = StringDecoder.decode(15860);
             if (soapRecord.hasProperty(decode)) {
-                soapRecord2 = (SoapRecord) soapRecord.getProperty(decode);
+                soapRecord2 = (SoapObject) soapRecord.getProperty(decode);
                 this.request = new bGetTimeRequest(soapRecord2);
             }
             String decode2 = StringDecoder.decode(15861);
             if (soapRecord.hasProperty(decode2)) {
-                soapRecord2 = (SoapRecord) soapRecord.getProperty(decode2);
+                soapRecord2 = (SoapObject) soapRecord.getProperty(decode2);
                 this.apiCredentials = new apiCredentials(soapRecord2);
             }
         }
@@ -73,13 +73,13 @@ public class appGetTimeRequest implements SerializableRecord {
     @Override
     public void getPropertyInfo(int i, Hashtable hashtable, PropertyInfo propertyInfo) {
         if (i == 0) {
-            propertyInfo.e = bGetTimeRequest.class;
-            propertyInfo.a = StringDecoder.decode(15863);
+            propertyInfo.type = bGetTimeRequest.class;
+            propertyInfo.name = StringDecoder.decode(15863);
             return;
         }
         if (i == 1) {
-            propertyInfo.e = apiCredentials.class;
-            propertyInfo.a = StringDecoder.decode(15862);
+            propertyInfo.type = apiCredentials.class;
+            propertyInfo.name = StringDecoder.decode(15862);
         }
     }
 }

@@ -4,9 +4,9 @@ import java.util.Hashtable;
 
 import org.ksoap2.serialization.PropertyInfo;
 
-import soap.SerializableRecord;
-import soap.SoapRecord;
-import soap.SoapText;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import strings.StringDecoder;
 
@@ -14,7 +14,7 @@ import strings.StringDecoder;
  * Response wrapper with three ordered properties: 0 is the nested response, 1 is responseCode and
  * 2 is responseDesc. Keep getProperty, getPropertyInfo and the count of 3 in step.
  */
-public class appGetTimeResponse implements SerializableRecord {
+public class appGetTimeResponse implements KvmSerializable {
     public bGetTimeResponse response;
     public String responseCode;
     public String responseDesc;
@@ -22,19 +22,19 @@ public class appGetTimeResponse implements SerializableRecord {
     /**
      * A null record leaves every field null, and so does each property the record lacks.
      */
-    public appGetTimeResponse(SoapRecord soapRecord) {
+    public appGetTimeResponse(SoapObject soapRecord) {
         if (soapRecord != null) {
             String decode = StringDecoder.decode(39135);
             if (soapRecord.hasProperty(decode)) {
-                this.response = new bGetTimeResponse((SoapRecord) soapRecord.getProperty(decode));
+                this.response = new bGetTimeResponse((SoapObject) soapRecord.getProperty(decode));
             }
             String decode2 = StringDecoder.decode(39136);
             if (soapRecord.hasProperty(decode2)) {
                 Object property = soapRecord.getProperty(decode2);
-                // Text may arrive as SoapText or as a plain String. Any other value type leaves
+                // Text may arrive as SoapPrimitive or as a plain String. Any other value type leaves
                 // the field null.
-                if (property != null && property.getClass().equals(SoapText.class)) {
-                    this.responseCode = ((SoapText) property).toString();
+                if (property != null && property.getClass().equals(SoapPrimitive.class)) {
+                    this.responseCode = ((SoapPrimitive) property).toString();
                 } else if (property != null && (property instanceof String)) {
                     this.responseCode = (String) property;
                 }
@@ -42,8 +42,8 @@ public class appGetTimeResponse implements SerializableRecord {
             String decode3 = StringDecoder.decode(39137);
             if (soapRecord.hasProperty(decode3)) {
                 Object property2 = soapRecord.getProperty(decode3);
-                if (property2 != null && property2.getClass().equals(SoapText.class)) {
-                    this.responseDesc = ((SoapText) property2).toString();
+                if (property2 != null && property2.getClass().equals(SoapPrimitive.class)) {
+                    this.responseDesc = ((SoapPrimitive) property2).toString();
                 } else if (property2 != null && (property2 instanceof String)) {
                     this.responseDesc = (String) property2;
                 }
@@ -87,14 +87,14 @@ public class appGetTimeResponse implements SerializableRecord {
     @Override
     public void getPropertyInfo(int i, Hashtable hashtable, PropertyInfo propertyInfo) {
         if (i == 0) {
-            propertyInfo.e = bGetTimeResponse.class;
-            propertyInfo.a = StringDecoder.decode(39140);
+            propertyInfo.type = bGetTimeResponse.class;
+            propertyInfo.name = StringDecoder.decode(39140);
         } else if (i == 1) {
-            propertyInfo.e = PropertyInfo.i;
-            propertyInfo.a = StringDecoder.decode(39139);
+            propertyInfo.type = PropertyInfo.STRING_CLASS;
+            propertyInfo.name = StringDecoder.decode(39139);
         } else if (i == 2) {
-            propertyInfo.e = PropertyInfo.i;
-            propertyInfo.a = StringDecoder.decode(39138);
+            propertyInfo.type = PropertyInfo.STRING_CLASS;
+            propertyInfo.name = StringDecoder.decode(39138);
         }
     }
 }

@@ -4,9 +4,9 @@ import java.util.Hashtable;
 
 import org.ksoap2.serialization.PropertyInfo;
 
-import soap.SerializableRecord;
-import soap.SoapRecord;
-import soap.SoapText;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import strings.StringDecoder;
 
@@ -14,7 +14,7 @@ import strings.StringDecoder;
  * Inner time payload. dateTime is kept as raw text and is not parsed here. Property order: 0 is
  * dateTime, 1 is responseCode, 2 is responseDesc.
  */
-public class bGetTimeResponse implements SerializableRecord {
+public class bGetTimeResponse implements KvmSerializable {
     public String responseCode;
     public String responseDesc;
     public String dateTime;
@@ -23,15 +23,15 @@ public class bGetTimeResponse implements SerializableRecord {
      * Each field is set only when the record has it and its value is text. Otherwise the field
      * stays null.
      */
-    public bGetTimeResponse(SoapRecord soapRecord) {
+    public bGetTimeResponse(SoapObject soapRecord) {
         if (soapRecord != null) {
             String decode = StringDecoder.decode(51535);
             if (soapRecord.hasProperty(decode)) {
                 Object property = soapRecord.getProperty(decode);
-                // getClass().equals matches SoapText exactly. A subclass of SoapText falls through
+                // getClass().equals matches SoapPrimitive exactly. A subclass of SoapPrimitive falls through
                 // to the String check and is ignored.
-                if (property != null && property.getClass().equals(SoapText.class)) {
-                    this.dateTime = ((SoapText) property).toString();
+                if (property != null && property.getClass().equals(SoapPrimitive.class)) {
+                    this.dateTime = ((SoapPrimitive) property).toString();
                 } else if (property != null && (property instanceof String)) {
                     this.dateTime = (String) property;
                 }
@@ -39,8 +39,8 @@ public class bGetTimeResponse implements SerializableRecord {
             String decode2 = StringDecoder.decode(51536);
             if (soapRecord.hasProperty(decode2)) {
                 Object property2 = soapRecord.getProperty(decode2);
-                if (property2 != null && property2.getClass().equals(SoapText.class)) {
-                    this.responseCode = ((SoapText) property2).toString();
+                if (property2 != null && property2.getClass().equals(SoapPrimitive.class)) {
+                    this.responseCode = ((SoapPrimitive) property2).toString();
                 } else if (property2 != null && (property2 instanceof String)) {
                     this.responseCode = (String) property2;
                 }
@@ -48,8 +48,8 @@ public class bGetTimeResponse implements SerializableRecord {
             String decode3 = StringDecoder.decode(51537);
             if (soapRecord.hasProperty(decode3)) {
                 Object property3 = soapRecord.getProperty(decode3);
-                if (property3 != null && property3.getClass().equals(SoapText.class)) {
-                    this.responseDesc = ((SoapText) property3).toString();
+                if (property3 != null && property3.getClass().equals(SoapPrimitive.class)) {
+                    this.responseDesc = ((SoapPrimitive) property3).toString();
                 } else if (property3 != null && (property3 instanceof String)) {
                     this.responseDesc = (String) property3;
                 }
@@ -94,14 +94,14 @@ public class bGetTimeResponse implements SerializableRecord {
     @Override
     public void getPropertyInfo(int i, Hashtable hashtable, PropertyInfo propertyInfo) {
         if (i == 0) {
-            propertyInfo.e = PropertyInfo.i;
-            propertyInfo.a = StringDecoder.decode(51540);
+            propertyInfo.type = PropertyInfo.STRING_CLASS;
+            propertyInfo.name = StringDecoder.decode(51540);
         } else if (i == 1) {
-            propertyInfo.e = PropertyInfo.i;
-            propertyInfo.a = StringDecoder.decode(51539);
+            propertyInfo.type = PropertyInfo.STRING_CLASS;
+            propertyInfo.name = StringDecoder.decode(51539);
         } else if (i == 2) {
-            propertyInfo.e = PropertyInfo.i;
-            propertyInfo.a = StringDecoder.decode(51538);
+            propertyInfo.type = PropertyInfo.STRING_CLASS;
+            propertyInfo.name = StringDecoder.decode(51538);
         }
     }
 }

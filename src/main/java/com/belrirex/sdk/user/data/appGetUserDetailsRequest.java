@@ -6,33 +6,33 @@ import java.util.Hashtable;
 
 import org.ksoap2.serialization.PropertyInfo;
 
-import qr.SerializableRecord;
-import qr.SoapRecord;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.SoapObject;
 
 import app.strings2.StringTable;
 
 /**
  * Request wrapper holding the inner request at index 0 and the credentials at index 1.
  */
-public class appGetUserDetailsRequest implements SerializableRecord {
+public class appGetUserDetailsRequest implements KvmSerializable {
 
 	public bGetUserRequest request;
 
 	public apiCredentials apiCredentials;
 
-	public appGetUserDetailsRequest(SoapRecord obj) {
+	public appGetUserDetailsRequest(SoapObject obj) {
 		// A null record gives an object whose fields are both null.
 		if (obj == null)
 			return;
 		String requestKey = StringTable.get(44354);
 		// A missing key leaves its field null instead of failing.
 		if (obj.hasProperty(requestKey)) {
-			SoapRecord child = (SoapRecord) obj.getProperty(requestKey);
+			SoapObject child = (SoapObject) obj.getProperty(requestKey);
 			request = new bGetUserRequest(child);
 		}
 		String credentialsKey = StringTable.get(44355);
 		if (obj.hasProperty(credentialsKey)) {
-			SoapRecord child = (SoapRecord) obj.getProperty(credentialsKey);
+			SoapObject child = (SoapObject) obj.getProperty(credentialsKey);
 			apiCredentials = new apiCredentials(child);
 		}
 	}
@@ -70,12 +70,12 @@ public class appGetUserDetailsRequest implements SerializableRecord {
 		switch (idx)
 		{
 		case 0:
-			info.e = bGetUserRequest.class;
-			info.a = StringTable.get(44357);
+			info.type = bGetUserRequest.class;
+			info.name = StringTable.get(44357);
 			break;
 		case 1:
-			info.e = apiCredentials.class;
-			info.a = StringTable.get(44356);
+			info.type = apiCredentials.class;
+			info.name = StringTable.get(44356);
 			break;
 		}
 	}

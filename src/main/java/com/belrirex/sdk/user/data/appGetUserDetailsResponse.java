@@ -4,16 +4,16 @@ import java.util.Hashtable;
 
 import org.ksoap2.serialization.PropertyInfo;
 
-import qr.SerializableRecord;
-import qr.SoapRecord;
-import qr.SoapText;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import app.strings2.StringTable;
 
 /**
  * Response wrapper with a nested response, a code and a description at indices 0 to 2.
  */
-public class appGetUserDetailsResponse implements SerializableRecord {
+public class appGetUserDetailsResponse implements KvmSerializable {
 
 	public bGetUserResponse response;
 
@@ -21,23 +21,23 @@ public class appGetUserDetailsResponse implements SerializableRecord {
 
 	public String responseDesc;
 
-	public appGetUserDetailsResponse(SoapRecord obj) {
+	public appGetUserDetailsResponse(SoapObject obj) {
 		// A null record leaves all three fields null.
 		if (obj == null)
 			return;
 		String responseKey = StringTable.get(14473);
 		if (obj.hasProperty(responseKey)) {
-			SoapRecord child = (SoapRecord) obj.getProperty(responseKey);
+			SoapObject child = (SoapObject) obj.getProperty(responseKey);
 			response = new bGetUserResponse(child);
 		}
 		String responseCodeKey = StringTable.get(14474);
 		if (obj.hasProperty(responseCodeKey)) {
-			// The value may arrive as a SoapText node or as a plain String. Any other type, or
+			// The value may arrive as a SoapPrimitive node or as a plain String. Any other type, or
 			// null, leaves the field null.
 			Object value = obj.getProperty(responseCodeKey);
-			// This is an exact class match, so a subclass of SoapText is not read here.
-			if (value != null && value.getClass().equals(SoapText.class)) {
-				SoapText text = (SoapText) value;
+			// This is an exact class match, so a subclass of SoapPrimitive is not read here.
+			if (value != null && value.getClass().equals(SoapPrimitive.class)) {
+				SoapPrimitive text = (SoapPrimitive) value;
 				responseCode = text.toString();
 			} else if (value != null && value instanceof java.lang.String) {
 				responseCode = (String) value;
@@ -46,8 +46,8 @@ public class appGetUserDetailsResponse implements SerializableRecord {
 		String responseDescKey = StringTable.get(14475);
 		if (obj.hasProperty(responseDescKey)) {
 			Object value = obj.getProperty(responseDescKey);
-			if (value != null && value.getClass().equals(SoapText.class)) {
-				SoapText text = (SoapText) value;
+			if (value != null && value.getClass().equals(SoapPrimitive.class)) {
+				SoapPrimitive text = (SoapPrimitive) value;
 				responseDesc = text.toString();
 			} else if (value != null && value instanceof java.lang.String) {
 				responseDesc = (String) value;
@@ -89,16 +89,16 @@ public class appGetUserDetailsResponse implements SerializableRecord {
 		switch (idx)
 		{
 		case 0:
-			info.e = bGetUserResponse.class;
-			info.a = StringTable.get(14478);
+			info.type = bGetUserResponse.class;
+			info.name = StringTable.get(14478);
 			break;
 		case 1:
-			info.e = PropertyInfo.i;
-			info.a = StringTable.get(14477);
+			info.type = PropertyInfo.STRING_CLASS;
+			info.name = StringTable.get(14477);
 			break;
 		case 2:
-			info.e = PropertyInfo.i;
-			info.a = StringTable.get(14476);
+			info.type = PropertyInfo.STRING_CLASS;
+			info.name = StringTable.get(14476);
 			break;
 		}
 	}

@@ -6,33 +6,33 @@ import java.util.Hashtable;
 
 import org.ksoap2.serialization.PropertyInfo;
 
-import qr.SerializableRecord;
-import qr.SoapRecord;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.SoapObject;
 
 import app.strings2.StringTable;
 
 /**
  * Request wrapper with the inner consent request at index 0 and the credentials at index 1.
  */
-public class appSubmitConsentRequest implements SerializableRecord {
+public class appSubmitConsentRequest implements KvmSerializable {
 
 	public bSubmitConsentRequest request;
 
 	public apiCredentials apiCredentials;
 
-	public appSubmitConsentRequest(SoapRecord obj) {
+	public appSubmitConsentRequest(SoapObject obj) {
 		// A null record gives an object whose fields are both null.
 		if (obj == null)
 			return;
 		String requestKey = StringTable.get(75655);
 		// A missing key leaves its field null.
 		if (obj.hasProperty(requestKey)) {
-			SoapRecord child = (SoapRecord) obj.getProperty(requestKey);
+			SoapObject child = (SoapObject) obj.getProperty(requestKey);
 			request = new bSubmitConsentRequest(child);
 		}
 		String credentialsKey = StringTable.get(75656);
 		if (obj.hasProperty(credentialsKey)) {
-			SoapRecord child = (SoapRecord) obj.getProperty(credentialsKey);
+			SoapObject child = (SoapObject) obj.getProperty(credentialsKey);
 			apiCredentials = new apiCredentials(child);
 		}
 	}
@@ -69,12 +69,12 @@ public class appSubmitConsentRequest implements SerializableRecord {
 		switch (idx)
 		{
 		case 0:
-			info.e = bSubmitConsentRequest.class;
-			info.a = StringTable.get(75658);
+			info.type = bSubmitConsentRequest.class;
+			info.name = StringTable.get(75658);
 			break;
 		case 1:
-			info.e = apiCredentials.class;
-			info.a = StringTable.get(75657);
+			info.type = apiCredentials.class;
+			info.name = StringTable.get(75657);
 			break;
 		}
 	}

@@ -4,16 +4,16 @@ import java.util.Hashtable;
 
 import org.ksoap2.serialization.PropertyInfo;
 
-import qr.SerializableRecord;
-import qr.SoapRecord;
-import qr.SoapText;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import app.strings2.StringTable;
 
 /**
  * Response wrapper with a nested response, a code and a description at indices 0 to 2.
  */
-public class appSubmitConsentResponse implements SerializableRecord {
+public class appSubmitConsentResponse implements KvmSerializable {
 
 	public bSubmitConsentResponse response;
 
@@ -21,22 +21,22 @@ public class appSubmitConsentResponse implements SerializableRecord {
 
 	public String responseDesc;
 
-	public appSubmitConsentResponse(SoapRecord obj) {
+	public appSubmitConsentResponse(SoapObject obj) {
 		// A null record leaves every field null.
 		if (obj == null)
 			return;
 		String responseKey = StringTable.get(23756);
 		if (obj.hasProperty(responseKey)) {
-			SoapRecord child = (SoapRecord) obj.getProperty(responseKey);
+			SoapObject child = (SoapObject) obj.getProperty(responseKey);
 			response = new bSubmitConsentResponse(child);
 		}
 		String responseCodeKey = StringTable.get(23757);
 		if (obj.hasProperty(responseCodeKey)) {
-			// SoapText and String values are both accepted. Any other type leaves the field null.
+			// SoapPrimitive and String values are both accepted. Any other type leaves the field null.
 			Object value = obj.getProperty(responseCodeKey);
-			// The exact class match means a SoapText subclass is not read here.
-			if (value != null && value.getClass().equals(SoapText.class)) {
-				SoapText text = (SoapText) value;
+			// The exact class match means a SoapPrimitive subclass is not read here.
+			if (value != null && value.getClass().equals(SoapPrimitive.class)) {
+				SoapPrimitive text = (SoapPrimitive) value;
 				responseCode = text.toString();
 			} else if (value != null && value instanceof java.lang.String) {
 				responseCode = (String) value;
@@ -45,8 +45,8 @@ public class appSubmitConsentResponse implements SerializableRecord {
 		String responseDescKey = StringTable.get(23758);
 		if (obj.hasProperty(responseDescKey)) {
 			Object value = obj.getProperty(responseDescKey);
-			if (value != null && value.getClass().equals(SoapText.class)) {
-				SoapText text = (SoapText) value;
+			if (value != null && value.getClass().equals(SoapPrimitive.class)) {
+				SoapPrimitive text = (SoapPrimitive) value;
 				responseDesc = text.toString();
 			} else if (value != null && value instanceof java.lang.String) {
 				responseDesc = (String) value;
@@ -88,16 +88,16 @@ public class appSubmitConsentResponse implements SerializableRecord {
 		switch (idx)
 		{
 		case 0:
-			info.e = bSubmitConsentResponse.class;
-			info.a = StringTable.get(23761);
+			info.type = bSubmitConsentResponse.class;
+			info.name = StringTable.get(23761);
 			break;
 		case 1:
-			info.e = PropertyInfo.i;
-			info.a = StringTable.get(23760);
+			info.type = PropertyInfo.STRING_CLASS;
+			info.name = StringTable.get(23760);
 			break;
 		case 2:
-			info.e = PropertyInfo.i;
-			info.a = StringTable.get(23759);
+			info.type = PropertyInfo.STRING_CLASS;
+			info.name = StringTable.get(23759);
 			break;
 		}
 	}

@@ -4,16 +4,16 @@ import java.util.Hashtable;
 
 import org.ksoap2.serialization.PropertyInfo;
 
-import qr.SerializableRecord;
-import qr.SoapRecord;
-import qr.SoapText;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import app.strings2.StringTable;
 
 /**
  * Holds the account and user details, plus a code and a description, at indices 0 to 3.
  */
-public class bGetUserResponse implements SerializableRecord {
+public class bGetUserResponse implements KvmSerializable {
 
 	public bankAccount bankAccount;
 
@@ -23,7 +23,7 @@ public class bGetUserResponse implements SerializableRecord {
 
 	public String responseDesc;
 
-	public bGetUserResponse(SoapRecord obj) {
+	public bGetUserResponse(SoapObject obj) {
 		// A null record leaves all four fields null.
 		if (obj == null)
 			return;
@@ -31,21 +31,21 @@ public class bGetUserResponse implements SerializableRecord {
 		if (obj.hasProperty(bankAccountKey)) {
 			// The child is cast without a check, so a non-record value here throws
 			// ClassCastException.
-			SoapRecord child = (SoapRecord) obj.getProperty(bankAccountKey);
+			SoapObject child = (SoapObject) obj.getProperty(bankAccountKey);
 			bankAccount = new bankAccount(child);
 		}
 		String userDetailsKey = StringTable.get(64854);
 		if (obj.hasProperty(userDetailsKey)) {
-			SoapRecord child = (SoapRecord) obj.getProperty(userDetailsKey);
+			SoapObject child = (SoapObject) obj.getProperty(userDetailsKey);
 			userDetails = new userE(child);
 		}
 		String responseCodeKey = StringTable.get(64855);
 		if (obj.hasProperty(responseCodeKey)) {
-			// SoapText and String values are both accepted. Any other type leaves the field null.
+			// SoapPrimitive and String values are both accepted. Any other type leaves the field null.
 			Object value = obj.getProperty(responseCodeKey);
-			// The exact class match means a SoapText subclass is not read here.
-			if (value != null && value.getClass().equals(SoapText.class)) {
-				SoapText text = (SoapText) value;
+			// The exact class match means a SoapPrimitive subclass is not read here.
+			if (value != null && value.getClass().equals(SoapPrimitive.class)) {
+				SoapPrimitive text = (SoapPrimitive) value;
 				responseCode = text.toString();
 			} else if (value != null && value instanceof java.lang.String) {
 				responseCode = (String) value;
@@ -54,8 +54,8 @@ public class bGetUserResponse implements SerializableRecord {
 		String responseDescKey = StringTable.get(64856);
 		if (obj.hasProperty(responseDescKey)) {
 			Object value = obj.getProperty(responseDescKey);
-			if (value != null && value.getClass().equals(SoapText.class)) {
-				SoapText text = (SoapText) value;
+			if (value != null && value.getClass().equals(SoapPrimitive.class)) {
+				SoapPrimitive text = (SoapPrimitive) value;
 				responseDesc = text.toString();
 			} else if (value != null && value instanceof java.lang.String) {
 				responseDesc = (String) value;
@@ -99,20 +99,20 @@ public class bGetUserResponse implements SerializableRecord {
 		switch (idx)
 		{
 		case 0:
-			info.e = bankAccount.class;
-			info.a = StringTable.get(64860);
+			info.type = bankAccount.class;
+			info.name = StringTable.get(64860);
 			break;
 		case 1:
-			info.e = userE.class;
-			info.a = StringTable.get(64859);
+			info.type = userE.class;
+			info.name = StringTable.get(64859);
 			break;
 		case 2:
-			info.e = PropertyInfo.i;
-			info.a = StringTable.get(64858);
+			info.type = PropertyInfo.STRING_CLASS;
+			info.name = StringTable.get(64858);
 			break;
 		case 3:
-			info.e = PropertyInfo.i;
-			info.a = StringTable.get(64857);
+			info.type = PropertyInfo.STRING_CLASS;
+			info.name = StringTable.get(64857);
 			break;
 		}
 	}

@@ -6,26 +6,26 @@ import java.util.Hashtable;
 
 import org.ksoap2.serialization.PropertyInfo;
 
-import qr.SerializableRecord;
-import qr.SoapRecord;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.SoapObject;
 
 import app.strings2.StringTable;
 
 /**
  * Wraps the session details as its single property at index 0.
  */
-public class bSubmitConsentRequest implements SerializableRecord {
+public class bSubmitConsentRequest implements KvmSerializable {
 
 	public userSessionDetails userSessionDetails;
 
-	public bSubmitConsentRequest(SoapRecord obj) {
+	public bSubmitConsentRequest(SoapObject obj) {
 		// A null record leaves the session details null.
 		if (obj == null)
 			return;
 		String sessionKey = StringTable.get(51588);
 		// A missing key also leaves the field null.
 		if (obj.hasProperty(sessionKey)) {
-			SoapRecord child = (SoapRecord) obj.getProperty(sessionKey);
+			SoapObject child = (SoapObject) obj.getProperty(sessionKey);
 			userSessionDetails = new userSessionDetails(child);
 		}
 	}
@@ -57,8 +57,8 @@ public class bSubmitConsentRequest implements SerializableRecord {
 		switch (idx)
 		{
 		case 0:
-			info.e = userSessionDetails.class;
-			info.a = StringTable.get(51589);
+			info.type = userSessionDetails.class;
+			info.name = StringTable.get(51589);
 			break;
 		}
 	}

@@ -4,33 +4,33 @@ import java.util.Hashtable;
 
 import org.ksoap2.serialization.PropertyInfo;
 
-import qr.SerializableRecord;
-import qr.SoapRecord;
-import qr.SoapText;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import app.strings2.StringTable;
 
 /**
  * Holds only a code and a description, at indices 0 and 1.
  */
-public class bSubmitConsentResponse implements SerializableRecord {
+public class bSubmitConsentResponse implements KvmSerializable {
 
 	public String responseCode;
 
 	public String responseDesc;
 
-	public bSubmitConsentResponse(SoapRecord obj) {
+	public bSubmitConsentResponse(SoapObject obj) {
 		// A null record leaves both fields null.
 		if (obj == null)
 			return;
 		String responseCodeKey = StringTable.get(23489);
 		if (obj.hasProperty(responseCodeKey)) {
-			// SoapText and String values are both accepted. Any other type, or null, leaves the
+			// SoapPrimitive and String values are both accepted. Any other type, or null, leaves the
 			// field null.
 			Object value = obj.getProperty(responseCodeKey);
-			// The exact class match means a SoapText subclass is not read here.
-			if (value != null && value.getClass().equals(SoapText.class)) {
-				SoapText text = (SoapText) value;
+			// The exact class match means a SoapPrimitive subclass is not read here.
+			if (value != null && value.getClass().equals(SoapPrimitive.class)) {
+				SoapPrimitive text = (SoapPrimitive) value;
 				responseCode = text.toString();
 			} else if (value != null && value instanceof java.lang.String) {
 				responseCode = (String) value;
@@ -39,8 +39,8 @@ public class bSubmitConsentResponse implements SerializableRecord {
 		String responseDescKey = StringTable.get(23490);
 		if (obj.hasProperty(responseDescKey)) {
 			Object value = obj.getProperty(responseDescKey);
-			if (value != null && value.getClass().equals(SoapText.class)) {
-				SoapText text = (SoapText) value;
+			if (value != null && value.getClass().equals(SoapPrimitive.class)) {
+				SoapPrimitive text = (SoapPrimitive) value;
 				responseDesc = text.toString();
 			} else if (value != null && value instanceof java.lang.String) {
 				responseDesc = (String) value;
@@ -80,12 +80,12 @@ public class bSubmitConsentResponse implements SerializableRecord {
 		switch (idx)
 		{
 		case 0:
-			info.e = PropertyInfo.i;
-			info.a = StringTable.get(23492);
+			info.type = PropertyInfo.STRING_CLASS;
+			info.name = StringTable.get(23492);
 			break;
 		case 1:
-			info.e = PropertyInfo.i;
-			info.a = StringTable.get(23491);
+			info.type = PropertyInfo.STRING_CLASS;
+			info.name = StringTable.get(23491);
 			break;
 		}
 	}

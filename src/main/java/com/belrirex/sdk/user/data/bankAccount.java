@@ -4,16 +4,16 @@ import java.util.Hashtable;
 
 import org.ksoap2.serialization.PropertyInfo;
 
-import qr.SerializableRecord;
-import qr.SoapRecord;
-import qr.SoapText;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import app.strings2.StringTable;
 
 /**
  * Account record. Each int id carries its own separate Specified flag.
  */
-public class bankAccount implements SerializableRecord {
+public class bankAccount implements KvmSerializable {
 
 	public int bankAccountTypeId;
 
@@ -27,15 +27,15 @@ public class bankAccount implements SerializableRecord {
 
 	public String number;
 
-	public bankAccount(SoapRecord obj) {
+	public bankAccount(SoapObject obj) {
 		// A null record leaves both ids at 0, both flags false and both strings null.
 		if (obj == null)
 			return;
 		String accountTypeIdKey = StringTable.get(39433);
 		if (obj.hasProperty(accountTypeIdKey)) {
 			Object value = obj.getProperty(accountTypeIdKey);
-			if (value != null && value.getClass().equals(SoapText.class)) {
-				SoapText text = (SoapText) value;
+			if (value != null && value.getClass().equals(SoapPrimitive.class)) {
+				SoapPrimitive text = (SoapPrimitive) value;
 				// Integer.parseInt throws NumberFormatException on non-numeric text, such as an
 				// empty string, and that exception propagates out of the constructor.
 				bankAccountTypeId = Integer.parseInt(text.toString());
@@ -50,8 +50,8 @@ public class bankAccount implements SerializableRecord {
 		String accountTypeIdSpecifiedKey = StringTable.get(39434);
 		if (obj.hasProperty(accountTypeIdSpecifiedKey)) {
 			Object value = obj.getProperty(accountTypeIdSpecifiedKey);
-			if (value != null && value.getClass().equals(SoapText.class)) {
-				SoapText text = (SoapText) value;
+			if (value != null && value.getClass().equals(SoapPrimitive.class)) {
+				SoapPrimitive text = (SoapPrimitive) value;
 				// Boolean.parseBoolean returns true only for "true", ignoring case. Any other text
 				// gives false.
 				bankAccountTypeIdSpecified = Boolean.parseBoolean(text.toString());
@@ -62,8 +62,8 @@ public class bankAccount implements SerializableRecord {
 		String bankIdKey = StringTable.get(39435);
 		if (obj.hasProperty(bankIdKey)) {
 			Object value = obj.getProperty(bankIdKey);
-			if (value != null && value.getClass().equals(SoapText.class)) {
-				SoapText text = (SoapText) value;
+			if (value != null && value.getClass().equals(SoapPrimitive.class)) {
+				SoapPrimitive text = (SoapPrimitive) value;
 				bankId = Integer.parseInt(text.toString());
 			} else if (value != null && value instanceof java.lang.Number) {
 				bankId = (Integer) value;
@@ -72,8 +72,8 @@ public class bankAccount implements SerializableRecord {
 		String bankIdSpecifiedKey = StringTable.get(39436);
 		if (obj.hasProperty(bankIdSpecifiedKey)) {
 			Object value = obj.getProperty(bankIdSpecifiedKey);
-			if (value != null && value.getClass().equals(SoapText.class)) {
-				SoapText text = (SoapText) value;
+			if (value != null && value.getClass().equals(SoapPrimitive.class)) {
+				SoapPrimitive text = (SoapPrimitive) value;
 				bankIdSpecified = Boolean.parseBoolean(text.toString());
 			} else if (value != null && value instanceof java.lang.Boolean) {
 				bankIdSpecified = (Boolean) value;
@@ -83,8 +83,8 @@ public class bankAccount implements SerializableRecord {
 		String branchKey = StringTable.get(39437);
 		if (obj.hasProperty(branchKey)) {
 			Object value = obj.getProperty(branchKey);
-			if (value != null && value.getClass().equals(SoapText.class)) {
-				SoapText text = (SoapText) value;
+			if (value != null && value.getClass().equals(SoapPrimitive.class)) {
+				SoapPrimitive text = (SoapPrimitive) value;
 				branch = text.toString();
 			} else if (value != null && value instanceof java.lang.String) {
 				branch = (String) value;
@@ -93,8 +93,8 @@ public class bankAccount implements SerializableRecord {
 		String numberKey = StringTable.get(39438);
 		if (obj.hasProperty(numberKey)) {
 			Object value = obj.getProperty(numberKey);
-			if (value != null && value.getClass().equals(SoapText.class)) {
-				SoapText text = (SoapText) value;
+			if (value != null && value.getClass().equals(SoapPrimitive.class)) {
+				SoapPrimitive text = (SoapPrimitive) value;
 				number = text.toString();
 			} else if (value != null && value instanceof java.lang.String) {
 				number = (String) value;
@@ -141,28 +141,28 @@ public class bankAccount implements SerializableRecord {
 		switch (idx)
 		{
 		case 0:
-			info.e = PropertyInfo.j;
-			info.a = StringTable.get(39444);
+			info.type = PropertyInfo.INTEGER_CLASS;
+			info.name = StringTable.get(39444);
 			break;
 		case 1:
-			info.e = PropertyInfo.l;
-			info.a = StringTable.get(39443);
+			info.type = PropertyInfo.BOOLEAN_CLASS;
+			info.name = StringTable.get(39443);
 			break;
 		case 2:
-			info.e = PropertyInfo.j;
-			info.a = StringTable.get(39442);
+			info.type = PropertyInfo.INTEGER_CLASS;
+			info.name = StringTable.get(39442);
 			break;
 		case 3:
-			info.e = PropertyInfo.l;
-			info.a = StringTable.get(39441);
+			info.type = PropertyInfo.BOOLEAN_CLASS;
+			info.name = StringTable.get(39441);
 			break;
 		case 4:
-			info.e = PropertyInfo.i;
-			info.a = StringTable.get(39440);
+			info.type = PropertyInfo.STRING_CLASS;
+			info.name = StringTable.get(39440);
 			break;
 		case 5:
-			info.e = PropertyInfo.i;
-			info.a = StringTable.get(39439);
+			info.type = PropertyInfo.STRING_CLASS;
+			info.name = StringTable.get(39439);
 			break;
 		}
 	}

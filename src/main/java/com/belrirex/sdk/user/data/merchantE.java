@@ -4,18 +4,18 @@ import java.util.Hashtable;
 
 import org.ksoap2.serialization.PropertyInfo;
 
-import qr.SerializableRecord;
-import qr.SoapRecord;
-import qr.SoapText;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import app.strings2.StringTable;
 
 /**
- * Data record for a merchant. It is filled from a SoapRecord and exposed to ksoap2 by index. The
+ * Data record for a merchant. It is filled from a SoapObject and exposed to ksoap2 by index. The
  * eighteen fields map to indices 0 to 17 in the order declared here, and getProperty,
  * getPropertyInfo and getPropertyCount must all keep that same order.
  */
-public class merchantE implements SerializableRecord {
+public class merchantE implements KvmSerializable {
 
 	public long id;
     /**
@@ -48,7 +48,7 @@ public class merchantE implements SerializableRecord {
      * record as the no-argument constructor. A field is copied only when its key is present and
      * its value is non-null. Otherwise the field keeps its default of null, 0 or false.
      */
-    public merchantE(SoapRecord soap) {
+    public merchantE(SoapObject soap) {
         if (soap == null) {
             return;
         }
@@ -57,14 +57,14 @@ public class merchantE implements SerializableRecord {
         if(soap.hasProperty(key)){
             Object j = soap.getProperty(key);
             if(j!=null){
-                // This is an exact class comparison. A subclass of SoapText fails it and also
+                // This is an exact class comparison. A subclass of SoapPrimitive fails it and also
                 // fails the instanceof check below, so its value is dropped and the field keeps
                 // its default.
-                if(j.getClass().equals(SoapText.class)) {
+                if(j.getClass().equals(SoapPrimitive.class)) {
                     // The text goes through Integer.parseInt, so it must be a plain decimal
                     // integer. For example "12345" gives 12345. Text such as "12.0" or "" throws
                     // NumberFormatException out of the constructor, and no later field is read.
-                    id = Integer.parseInt(((SoapText)j).toString());
+                    id = Integer.parseInt(((SoapPrimitive)j).toString());
                 } else if (j instanceof Number){
                     id = (Integer)j;
                 }
@@ -75,10 +75,10 @@ public class merchantE implements SerializableRecord {
         if(soap.hasProperty(key)){
             Object j = soap.getProperty(key);
             if(j!=null){
-                if(j.getClass().equals(SoapText.class)) {
+                if(j.getClass().equals(SoapPrimitive.class)) {
                     // Boolean.parseBoolean gives true only for "true" in any letter case. Text
                     // such as "1", "yes" or "" gives false.
-                    idSpecified = Boolean.parseBoolean(((SoapText)j).toString());
+                    idSpecified = Boolean.parseBoolean(((SoapPrimitive)j).toString());
                 } else if (j instanceof Boolean){
                     idSpecified = ((Boolean)j).booleanValue();
                 }
@@ -89,8 +89,8 @@ public class merchantE implements SerializableRecord {
         if(soap.hasProperty(key)){
             Object j = soap.getProperty(key);
             if(j!=null){
-                if(j.getClass().equals(SoapText.class)) {
-                    name = ((SoapText)j).toString();
+                if(j.getClass().equals(SoapPrimitive.class)) {
+                    name = ((SoapPrimitive)j).toString();
                 } else if (j instanceof String){
                     name = (String)j;
                 }
@@ -101,8 +101,8 @@ public class merchantE implements SerializableRecord {
         if(soap.hasProperty(key)){
             Object j = soap.getProperty(key);
             if(j!=null){
-                if(j.getClass().equals(SoapText.class)) {
-                    tradingName = ((SoapText)j).toString();
+                if(j.getClass().equals(SoapPrimitive.class)) {
+                    tradingName = ((SoapPrimitive)j).toString();
                 } else if (j instanceof String){
                     tradingName = (String)j;
                 }
@@ -113,8 +113,8 @@ public class merchantE implements SerializableRecord {
         if(soap.hasProperty(key)){
             Object j = soap.getProperty(key);
             if(j!=null){
-                if(j.getClass().equals(SoapText.class)) {
-                    addrLine1 = ((SoapText)j).toString();
+                if(j.getClass().equals(SoapPrimitive.class)) {
+                    addrLine1 = ((SoapPrimitive)j).toString();
                 } else if (j instanceof String){
                     addrLine1 = (String)j;
                 }
@@ -125,8 +125,8 @@ public class merchantE implements SerializableRecord {
         if(soap.hasProperty(key)){
             Object j = soap.getProperty(key);
             if(j!=null){
-                if(j.getClass().equals(SoapText.class)) {
-                    addrLine2 = ((SoapText)j).toString();
+                if(j.getClass().equals(SoapPrimitive.class)) {
+                    addrLine2 = ((SoapPrimitive)j).toString();
                 } else if (j instanceof String){
                     addrLine2 = (String)j;
                 }
@@ -137,8 +137,8 @@ public class merchantE implements SerializableRecord {
         if(soap.hasProperty(key)){
             Object j = soap.getProperty(key);
             if(j!=null){
-                if(j.getClass().equals(SoapText.class)) {
-                    addrCity = ((SoapText)j).toString();
+                if(j.getClass().equals(SoapPrimitive.class)) {
+                    addrCity = ((SoapPrimitive)j).toString();
                 } else if (j instanceof String){
                     addrCity = (String)j;
                 }
@@ -149,8 +149,8 @@ public class merchantE implements SerializableRecord {
         if(soap.hasProperty(key)){
             Object j = soap.getProperty(key);
             if(j!=null){
-                if(j.getClass().equals(SoapText.class)) {
-                    addrRegion = ((SoapText)j).toString();
+                if(j.getClass().equals(SoapPrimitive.class)) {
+                    addrRegion = ((SoapPrimitive)j).toString();
                 } else if (j instanceof String){
                     addrRegion = (String)j;
                 }
@@ -161,8 +161,8 @@ public class merchantE implements SerializableRecord {
         if(soap.hasProperty(key)){
             Object j = soap.getProperty(key);
             if(j!=null){
-                if(j.getClass().equals(SoapText.class)) {
-                    addrCountry = ((SoapText)j).toString();
+                if(j.getClass().equals(SoapPrimitive.class)) {
+                    addrCountry = ((SoapPrimitive)j).toString();
                 } else if (j instanceof String){
                     addrCountry = (String)j;
                 }
@@ -173,8 +173,8 @@ public class merchantE implements SerializableRecord {
         if(soap.hasProperty(key)){
             Object j = soap.getProperty(key);
             if(j!=null){
-                if(j.getClass().equals(SoapText.class)) {
-                    addrPostalCode = ((SoapText)j).toString();
+                if(j.getClass().equals(SoapPrimitive.class)) {
+                    addrPostalCode = ((SoapPrimitive)j).toString();
                 } else if (j instanceof String){
                     addrPostalCode = (String)j;
                 }
@@ -185,8 +185,8 @@ public class merchantE implements SerializableRecord {
         if(soap.hasProperty(key)){
             Object j = soap.getProperty(key);
             if(j!=null){
-                if(j.getClass().equals(SoapText.class)) {
-                    vatNumber = ((SoapText)j).toString();
+                if(j.getClass().equals(SoapPrimitive.class)) {
+                    vatNumber = ((SoapPrimitive)j).toString();
                 } else if (j instanceof String){
                     vatNumber = (String)j;
                 }
@@ -197,8 +197,8 @@ public class merchantE implements SerializableRecord {
         if(soap.hasProperty(key)){
             Object j = soap.getProperty(key);
             if(j!=null){
-                if(j.getClass().equals(SoapText.class)) {
-                    caid = ((SoapText)j).toString();
+                if(j.getClass().equals(SoapPrimitive.class)) {
+                    caid = ((SoapPrimitive)j).toString();
                 } else if (j instanceof String){
                     caid = (String)j;
                 }
@@ -209,8 +209,8 @@ public class merchantE implements SerializableRecord {
         if(soap.hasProperty(key)){
             Object j = soap.getProperty(key);
             if(j!=null){
-                if(j.getClass().equals(SoapText.class)) {
-                    merchantType = ((SoapText)j).toString();
+                if(j.getClass().equals(SoapPrimitive.class)) {
+                    merchantType = ((SoapPrimitive)j).toString();
                 } else if (j instanceof String){
                     merchantType = (String)j;
                 }
@@ -221,8 +221,8 @@ public class merchantE implements SerializableRecord {
         if(soap.hasProperty(key)){
             Object j = soap.getProperty(key);
             if(j!=null){
-                if(j.getClass().equals(SoapText.class)) {
-                    imageUrl = ((SoapText)j).toString();
+                if(j.getClass().equals(SoapPrimitive.class)) {
+                    imageUrl = ((SoapPrimitive)j).toString();
                 } else if (j instanceof String){
                     imageUrl = (String)j;
                 }
@@ -233,8 +233,8 @@ public class merchantE implements SerializableRecord {
         if(soap.hasProperty(key)){
             Object j = soap.getProperty(key);
             if(j!=null){
-                if(j.getClass().equals(SoapText.class)) {
-                    image = ((SoapText)j).toString();
+                if(j.getClass().equals(SoapPrimitive.class)) {
+                    image = ((SoapPrimitive)j).toString();
                 } else if (j instanceof String){
                     image = (String)j;
                 }
@@ -245,8 +245,8 @@ public class merchantE implements SerializableRecord {
         if(soap.hasProperty(key)){
             Object j = soap.getProperty(key);
             if(j!=null){
-                if(j.getClass().equals(SoapText.class)) {
-                    email = ((SoapText)j).toString();
+                if(j.getClass().equals(SoapPrimitive.class)) {
+                    email = ((SoapPrimitive)j).toString();
                 } else if (j instanceof String){
                     email = (String)j;
                 }
@@ -257,8 +257,8 @@ public class merchantE implements SerializableRecord {
         if(soap.hasProperty(key)){
             Object j = soap.getProperty(key);
             if(j!=null){
-                if(j.getClass().equals(SoapText.class)) {
-                    phone = ((SoapText)j).toString();
+                if(j.getClass().equals(SoapPrimitive.class)) {
+                    phone = ((SoapPrimitive)j).toString();
                 } else if (j instanceof String){
                     phone = (String)j;
                 }
@@ -269,8 +269,8 @@ public class merchantE implements SerializableRecord {
         if(soap.hasProperty(key)){
             Object j = soap.getProperty(key);
             if(j!=null){
-                if(j.getClass().equals(SoapText.class)) {
-                    activationCode = ((SoapText)j).toString();
+                if(j.getClass().equals(SoapPrimitive.class)) {
+                    activationCode = ((SoapPrimitive)j).toString();
                 } else if (j instanceof String){
                     activationCode = (String)j;
                 }

@@ -4,19 +4,19 @@ import java.util.Hashtable;
 
 import org.ksoap2.serialization.PropertyInfo;
 
-import qr.SerializableRecord;
-import qr.SoapRecord;
-import qr.SoapText;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import app.strings2.StringTable;
 
 /**
- * Data record for a user, holding a nested merchantE. It is filled from a SoapRecord and exposed
+ * Data record for a user, holding a nested merchantE. It is filled from a SoapObject and exposed
  * to ksoap2 by index. Its 25 fields map to indices 0 to 24 in declaration order. getProperty,
  * getPropertyInfo and getPropertyCount must agree on that order, and the merchant record sits at
  * index 12.
  */
-public class userE implements SerializableRecord {
+public class userE implements KvmSerializable {
 
     public String activation;
     public String createDate;
@@ -60,7 +60,7 @@ public class userE implements SerializableRecord {
      * is non-null. Otherwise the field keeps its default of null, 0 or false. A parse failure on
      * any field throws out of the constructor, so no field after it is read.
      */
-    public userE(SoapRecord soap) {
+    public userE(SoapObject soap) {
         if (soap == null) {
             return;
         }
@@ -68,10 +68,10 @@ public class userE implements SerializableRecord {
         if(soap.hasProperty(key)){
             Object j = soap.getProperty(key);
             if(j!=null){
-                // This is an exact class comparison. A subclass of SoapText fails it and also
+                // This is an exact class comparison. A subclass of SoapPrimitive fails it and also
                 // fails the instanceof check below, so its value is dropped.
-                if(j.getClass().equals(SoapText.class)) {
-                    activation = ((SoapText)j).toString();
+                if(j.getClass().equals(SoapPrimitive.class)) {
+                    activation = ((SoapPrimitive)j).toString();
                 } else if (j instanceof String){
                     activation = (String)j;
                 }
@@ -82,8 +82,8 @@ public class userE implements SerializableRecord {
         if(soap.hasProperty(key)){
             Object j = soap.getProperty(key);
             if(j!=null){
-                if(j.getClass().equals(SoapText.class)) {
-                    createDate = ((SoapText)j).toString();
+                if(j.getClass().equals(SoapPrimitive.class)) {
+                    createDate = ((SoapPrimitive)j).toString();
                 } else if (j instanceof String){
                     createDate = (String)j;
                 }
@@ -94,10 +94,10 @@ public class userE implements SerializableRecord {
         if(soap.hasProperty(key)){
             Object j = soap.getProperty(key);
             if(j!=null){
-                if(j.getClass().equals(SoapText.class)) {
+                if(j.getClass().equals(SoapPrimitive.class)) {
                     // Boolean.parseBoolean gives true only for "true" in any letter case. Text
                     // such as "1", "yes" or "" gives false.
-                    createDateSpecified = Boolean.parseBoolean(((SoapText)j).toString());
+                    createDateSpecified = Boolean.parseBoolean(((SoapPrimitive)j).toString());
                 } else if (j instanceof Boolean){
                     createDateSpecified = ((Boolean)j).booleanValue();
                 }
@@ -108,8 +108,8 @@ public class userE implements SerializableRecord {
         if(soap.hasProperty(key)){
             Object j = soap.getProperty(key);
             if(j!=null){
-                if(j.getClass().equals(SoapText.class)) {
-                    email = ((SoapText)j).toString();
+                if(j.getClass().equals(SoapPrimitive.class)) {
+                    email = ((SoapPrimitive)j).toString();
                 } else if (j instanceof String){
                     email = (String)j;
                 }
@@ -120,11 +120,11 @@ public class userE implements SerializableRecord {
         if(soap.hasProperty(key)){
             Object j = soap.getProperty(key);
             if(j!=null){
-                if(j.getClass().equals(SoapText.class)) {
+                if(j.getClass().equals(SoapPrimitive.class)) {
                     // The text must be a plain decimal integer for Integer.parseInt. For example
                     // "42" gives 42. Text such as "4.2" or "" throws NumberFormatException, and
                     // every later field, starting with idSpecified, keeps its default.
-                    id = Integer.parseInt(((SoapText)j).toString());
+                    id = Integer.parseInt(((SoapPrimitive)j).toString());
                 } else if (j instanceof Number){
                     id = (Integer)j;
                 }
@@ -135,8 +135,8 @@ public class userE implements SerializableRecord {
         if(soap.hasProperty(key)){
             Object j = soap.getProperty(key);
             if(j!=null){
-                if(j.getClass().equals(SoapText.class)) {
-                    idSpecified = Boolean.parseBoolean(((SoapText)j).toString());
+                if(j.getClass().equals(SoapPrimitive.class)) {
+                    idSpecified = Boolean.parseBoolean(((SoapPrimitive)j).toString());
                 } else if (j instanceof Boolean){
                     idSpecified = ((Boolean)j).booleanValue();
                 }
@@ -147,8 +147,8 @@ public class userE implements SerializableRecord {
         if(soap.hasProperty(key)){
             Object j = soap.getProperty(key);
             if(j!=null){
-                if(j.getClass().equals(SoapText.class)) {
-                    idNumber = ((SoapText)j).toString();
+                if(j.getClass().equals(SoapPrimitive.class)) {
+                    idNumber = ((SoapPrimitive)j).toString();
                 } else if (j instanceof String){
                     idNumber = (String)j;
                 }
@@ -159,8 +159,8 @@ public class userE implements SerializableRecord {
         if(soap.hasProperty(key)){
             Object j = soap.getProperty(key);
             if(j!=null){
-                if(j.getClass().equals(SoapText.class)) {
-                    idType = ((SoapText)j).toString();
+                if(j.getClass().equals(SoapPrimitive.class)) {
+                    idType = ((SoapPrimitive)j).toString();
                 } else if (j instanceof String){
                     idType = (String)j;
                 }
@@ -171,8 +171,8 @@ public class userE implements SerializableRecord {
         if(soap.hasProperty(key)){
             Object j = soap.getProperty(key);
             if(j!=null){
-                if(j.getClass().equals(SoapText.class)) {
-                    lastLoginDate = ((SoapText)j).toString();
+                if(j.getClass().equals(SoapPrimitive.class)) {
+                    lastLoginDate = ((SoapPrimitive)j).toString();
                 } else if (j instanceof String){
                     lastLoginDate = (String)j;
                 }
@@ -183,8 +183,8 @@ public class userE implements SerializableRecord {
         if(soap.hasProperty(key)){
             Object j = soap.getProperty(key);
             if(j!=null){
-                if(j.getClass().equals(SoapText.class)) {
-                    lastLoginDateSpecified = Boolean.parseBoolean(((SoapText)j).toString());
+                if(j.getClass().equals(SoapPrimitive.class)) {
+                    lastLoginDateSpecified = Boolean.parseBoolean(((SoapPrimitive)j).toString());
                 } else if (j instanceof Boolean){
                     lastLoginDateSpecified = ((Boolean)j).booleanValue();
                 }
@@ -195,8 +195,8 @@ public class userE implements SerializableRecord {
         if(soap.hasProperty(key)){
             Object j = soap.getProperty(key);
             if(j!=null){
-                if(j.getClass().equals(SoapText.class)) {
-                    lastModifiedDate = ((SoapText)j).toString();
+                if(j.getClass().equals(SoapPrimitive.class)) {
+                    lastModifiedDate = ((SoapPrimitive)j).toString();
                 } else if (j instanceof String){
                     lastModifiedDate = (String)j;
                 }
@@ -207,8 +207,8 @@ public class userE implements SerializableRecord {
         if(soap.hasProperty(key)){
             Object j = soap.getProperty(key);
             if(j!=null){
-                if(j.getClass().equals(SoapText.class)) {
-                    lastModifiedDateSpecified = Boolean.parseBoolean(((SoapText)j).toString());
+                if(j.getClass().equals(SoapPrimitive.class)) {
+                    lastModifiedDateSpecified = Boolean.parseBoolean(((SoapPrimitive)j).toString());
                 } else if (j instanceof Boolean){
                     lastModifiedDateSpecified = ((Boolean)j).booleanValue();
                 }
@@ -218,18 +218,18 @@ public class userE implements SerializableRecord {
         key = StringTable.get(28694);
         // Only the key's presence is checked here, not the value. A present but null value still
         // goes through merchantE(null), so merchant becomes an empty merchantE with default fields
-        // rather than null. A value that is not a SoapRecord throws ClassCastException. When the
+        // rather than null. A value that is not a SoapObject throws ClassCastException. When the
         // key is absent, merchant stays null.
         if (soap.hasProperty(key)) {
-            merchant = new merchantE((SoapRecord)soap.getProperty(key));
+            merchant = new merchantE((SoapObject)soap.getProperty(key));
         }
 
         key = StringTable.get(28695);
         if(soap.hasProperty(key)){
             Object j = soap.getProperty(key);
             if(j!=null){
-                if(j.getClass().equals(SoapText.class)) {
-                    mobileNumber = ((SoapText)j).toString();
+                if(j.getClass().equals(SoapPrimitive.class)) {
+                    mobileNumber = ((SoapPrimitive)j).toString();
                 } else if (j instanceof String){
                     mobileNumber = (String)j;
                 }
@@ -240,8 +240,8 @@ public class userE implements SerializableRecord {
         if(soap.hasProperty(key)){
             Object j = soap.getProperty(key);
             if(j!=null){
-                if(j.getClass().equals(SoapText.class)) {
-                    name = ((SoapText)j).toString();
+                if(j.getClass().equals(SoapPrimitive.class)) {
+                    name = ((SoapPrimitive)j).toString();
                 } else if (j instanceof String){
                     name = (String)j;
                 }
@@ -252,8 +252,8 @@ public class userE implements SerializableRecord {
         if(soap.hasProperty(key)){
             Object j = soap.getProperty(key);
             if(j!=null){
-                if(j.getClass().equals(SoapText.class)) {
-                    password = ((SoapText)j).toString();
+                if(j.getClass().equals(SoapPrimitive.class)) {
+                    password = ((SoapPrimitive)j).toString();
                 } else if (j instanceof String){
                     password = (String)j;
                 }
@@ -264,8 +264,8 @@ public class userE implements SerializableRecord {
         if(soap.hasProperty(key)){
             Object j = soap.getProperty(key);
             if(j!=null){
-                if(j.getClass().equals(SoapText.class)) {
-                    profileImageUrl = ((SoapText)j).toString();
+                if(j.getClass().equals(SoapPrimitive.class)) {
+                    profileImageUrl = ((SoapPrimitive)j).toString();
                 } else if (j instanceof String){
                     profileImageUrl = (String)j;
                 }
@@ -276,8 +276,8 @@ public class userE implements SerializableRecord {
         if(soap.hasProperty(key)){
             Object j = soap.getProperty(key);
             if(j!=null){
-                if(j.getClass().equals(SoapText.class)) {
-                    secAnswer = ((SoapText)j).toString();
+                if(j.getClass().equals(SoapPrimitive.class)) {
+                    secAnswer = ((SoapPrimitive)j).toString();
                 } else if (j instanceof String){
                     secAnswer = (String)j;
                 }
@@ -288,11 +288,11 @@ public class userE implements SerializableRecord {
         if(soap.hasProperty(key)){
             Object j = soap.getProperty(key);
             if(j!=null){
-                if(j.getClass().equals(SoapText.class)) {
+                if(j.getClass().equals(SoapPrimitive.class)) {
                     // Same parsing rule as id. For example "7" gives 7, and non-numeric text
                     // throws and stops the constructor before state and the fields after it are
                     // read.
-                    securityQuestionId = Integer.parseInt(((SoapText)j).toString());
+                    securityQuestionId = Integer.parseInt(((SoapPrimitive)j).toString());
                 } else if (j instanceof Number){
                     securityQuestionId = (Integer)j;
                 }
@@ -303,8 +303,8 @@ public class userE implements SerializableRecord {
         if(soap.hasProperty(key)){
             Object j = soap.getProperty(key);
             if(j!=null){
-                if(j.getClass().equals(SoapText.class)) {
-                    securityQuestionIdSpecified = Boolean.parseBoolean(((SoapText)j).toString());
+                if(j.getClass().equals(SoapPrimitive.class)) {
+                    securityQuestionIdSpecified = Boolean.parseBoolean(((SoapPrimitive)j).toString());
                 } else if (j instanceof Boolean){
                     securityQuestionIdSpecified = ((Boolean)j).booleanValue();
                 }
@@ -315,8 +315,8 @@ public class userE implements SerializableRecord {
         if(soap.hasProperty(key)){
             Object j = soap.getProperty(key);
             if(j!=null){
-                if(j.getClass().equals(SoapText.class)) {
-                    state = ((SoapText)j).toString();
+                if(j.getClass().equals(SoapPrimitive.class)) {
+                    state = ((SoapPrimitive)j).toString();
                 } else if (j instanceof String){
                     state = (String)j;
                 }
@@ -326,8 +326,8 @@ public class userE implements SerializableRecord {
         if(soap.hasProperty(StringTable.get(28703))){
             Object j = soap.getProperty(StringTable.get(28704));
             if(j!=null){
-                if(j.getClass().equals(SoapText.class)) {
-                    surname = ((SoapText)j).toString();
+                if(j.getClass().equals(SoapPrimitive.class)) {
+                    surname = ((SoapPrimitive)j).toString();
                 } else if (j instanceof String){
                     surname = (String)j;
                 }
@@ -337,8 +337,8 @@ public class userE implements SerializableRecord {
         if(soap.hasProperty(StringTable.get(28705))){
             Object j = soap.getProperty(StringTable.get(28706));
             if(j!=null){
-                if(j.getClass().equals(SoapText.class)) {
-                    userRole = Integer.parseInt(((SoapText)j).toString());
+                if(j.getClass().equals(SoapPrimitive.class)) {
+                    userRole = Integer.parseInt(((SoapPrimitive)j).toString());
                 } else if (j instanceof Number){
                     userRole = (Integer)j;
                 }
@@ -348,8 +348,8 @@ public class userE implements SerializableRecord {
         if(soap.hasProperty(StringTable.get(28707))){
             Object j = soap.getProperty(StringTable.get(28708));
             if(j!=null){
-                if(j.getClass().equals(SoapText.class)) {
-                    userRoleSpecified = Boolean.parseBoolean(((SoapText)j).toString());
+                if(j.getClass().equals(SoapPrimitive.class)) {
+                    userRoleSpecified = Boolean.parseBoolean(((SoapPrimitive)j).toString());
                 } else if (j instanceof Boolean){
                     userRoleSpecified = ((Boolean)j).booleanValue();
                 }
@@ -359,8 +359,8 @@ public class userE implements SerializableRecord {
         if(soap.hasProperty(StringTable.get(28709))){
             Object j = soap.getProperty(StringTable.get(28710));
             if(j!=null){
-                if(j.getClass().equals(SoapText.class)) {
-                    userTypeId = ((SoapText)j).toString();
+                if(j.getClass().equals(SoapPrimitive.class)) {
+                    userTypeId = ((SoapPrimitive)j).toString();
                 } else if (j instanceof String){
                     userTypeId = (String)j;
                 }

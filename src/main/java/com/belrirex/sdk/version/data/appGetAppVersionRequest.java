@@ -6,15 +6,15 @@ import java.util.Hashtable;
 
 import org.ksoap2.serialization.PropertyInfo;
 
-import serialization.SerializableRecord;
-import serialization.SoapRecord;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.SoapObject;
 
 import app.strings2.StringTable;
 
 /**
  * Request wrapper that pairs the inner request with API credentials.
  */
-public class appGetAppVersionRequest implements SerializableRecord {
+public class appGetAppVersionRequest implements KvmSerializable {
     public apiCredentials apiCredentials;
     public bGetAppVersionRequest request;
 
@@ -38,7 +38,7 @@ public class appGetAppVersionRequest implements SerializableRecord {
     }
 
     /**
-     * Ignores writes; values arrive only through the fields or the SoapRecord constructor.
+     * Ignores writes; values arrive only through the fields or the SoapObject constructor.
      */
     @Override
     public void setProperty(int i, Object o) {
@@ -65,15 +65,15 @@ public class appGetAppVersionRequest implements SerializableRecord {
      * Absent properties leave their fields null. A non-record value under either name throws
      * ClassCastException.
      */
-    public appGetAppVersionRequest(SoapRecord inObj){
+    public appGetAppVersionRequest(SoapObject inObj){
         if (inObj == null)
             return;
         if (inObj.hasProperty(StringTable.get(18670))){
-            SoapRecord j = (SoapRecord) inObj.getPropertyByName(StringTable.get(18670));
+            SoapObject j = (SoapObject) inObj.getProperty(StringTable.get(18670));
             request = new bGetAppVersionRequest(j);
         }
         if (inObj.hasProperty(StringTable.get(18671))){
-            SoapRecord j = (SoapRecord) inObj.getPropertyByName(StringTable.get(18671));
+            SoapObject j = (SoapObject) inObj.getProperty(StringTable.get(18671));
             apiCredentials = new apiCredentials(j);
         }
     }

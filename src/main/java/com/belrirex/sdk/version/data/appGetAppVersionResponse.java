@@ -4,16 +4,16 @@ import java.util.Hashtable;
 
 import org.ksoap2.serialization.PropertyInfo;
 
-import serialization.SerializableRecord;
-import serialization.SoapRecord;
-import serialization.SoapText;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import app.strings2.StringTable;
 
 /**
  * Response wrapper holding the inner response and a top-level code and description.
  */
-public class appGetAppVersionResponse implements SerializableRecord {
+public class appGetAppVersionResponse implements KvmSerializable {
     public bGetAppVersionResponse response;
     public String responseCode;
     public String responseDesc;
@@ -39,7 +39,7 @@ public class appGetAppVersionResponse implements SerializableRecord {
     }
 
     /**
-     * Ignores writes; fields are filled only by the SoapRecord constructor or directly.
+     * Ignores writes; fields are filled only by the SoapObject constructor or directly.
      */
     @Override
     public void setProperty(int i, Object o) {
@@ -69,20 +69,20 @@ public class appGetAppVersionResponse implements SerializableRecord {
     /**
      * Absent properties leave their fields null.
      */
-    public appGetAppVersionResponse(SoapRecord inObj){
+    public appGetAppVersionResponse(SoapObject inObj){
         if (inObj == null)
             return;
         if (inObj.hasProperty(StringTable.get(69826))) {
-            SoapRecord j = (SoapRecord) inObj.getPropertyByName(StringTable.get(69826));
+            SoapObject j = (SoapObject) inObj.getProperty(StringTable.get(69826));
             response = new bGetAppVersionResponse(j);
         }
         if (inObj.hasProperty(StringTable.get(69827)))
         {
-            Object obj = inObj.getPropertyByName(StringTable.get(69827));
-            // Text is accepted only as exactly SoapText or as String. A null or any other value,
-            // including a SoapText subclass, leaves the field null.
-            if (obj != null && obj.getClass().equals(SoapText.class)) {
-                SoapText j = (SoapText) obj;
+            Object obj = inObj.getProperty(StringTable.get(69827));
+            // Text is accepted only as exactly SoapPrimitive or as String. A null or any other value,
+            // including a SoapPrimitive subclass, leaves the field null.
+            if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive j = (SoapPrimitive) obj;
                 responseCode = j.toString();
             } else if (obj != null && obj instanceof String) {
                 responseCode = (String) obj;
@@ -90,10 +90,10 @@ public class appGetAppVersionResponse implements SerializableRecord {
         }
         if (inObj.hasProperty(StringTable.get(69828)))
         {
-            Object obj = inObj.getPropertyByName(StringTable.get(69828));
+            Object obj = inObj.getProperty(StringTable.get(69828));
             // Same text rule as responseCode.
-            if (obj != null && obj.getClass().equals(SoapText.class)) {
-                SoapText j = (SoapText) obj;
+            if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive j = (SoapPrimitive) obj;
                 responseDesc = j.toString();
             } else if (obj != null && obj instanceof String) {
                 responseDesc = (String) obj;

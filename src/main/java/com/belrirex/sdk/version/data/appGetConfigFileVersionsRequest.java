@@ -7,15 +7,15 @@ import java.util.Hashtable;
 
 import org.ksoap2.serialization.PropertyInfo;
 
-import serialization.SerializableRecord;
-import serialization.SoapRecord;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.SoapObject;
 
 import app.strings2.StringTable;
 
 /**
  * Request wrapper that pairs the inner config-file-versions request with API credentials.
  */
-public class appGetConfigFileVersionsRequest implements SerializableRecord {
+public class appGetConfigFileVersionsRequest implements KvmSerializable {
     public apiCredentials apiCredentials;
     public bGetConfigFileVersionsRequest request;
 
@@ -39,7 +39,7 @@ public class appGetConfigFileVersionsRequest implements SerializableRecord {
     }
 
     /**
-     * Ignores writes; values arrive only through the fields or the SoapRecord constructor.
+     * Ignores writes; values arrive only through the fields or the SoapObject constructor.
      */
     @Override
     public void setProperty(int i, Object o) {
@@ -63,18 +63,18 @@ public class appGetConfigFileVersionsRequest implements SerializableRecord {
     }
 
     /**
-     * Absent properties leave fields null. A value that is not a SoapRecord throws
+     * Absent properties leave fields null. A value that is not a SoapObject throws
      * ClassCastException.
      */
-    public appGetConfigFileVersionsRequest(SoapRecord inObj){
+    public appGetConfigFileVersionsRequest(SoapObject inObj){
         if (inObj == null)
             return;
         if (inObj.hasProperty(StringTable.get(32977))){
-            SoapRecord j = (SoapRecord) inObj.getPropertyByName(StringTable.get(32977));
+            SoapObject j = (SoapObject) inObj.getProperty(StringTable.get(32977));
             request = new bGetConfigFileVersionsRequest(j);
         }
         if (inObj.hasProperty(StringTable.get(32978))){
-            SoapRecord j = (SoapRecord) inObj.getPropertyByName(StringTable.get(32978));
+            SoapObject j = (SoapObject) inObj.getProperty(StringTable.get(32978));
             apiCredentials = new apiCredentials(j);
         }
     }

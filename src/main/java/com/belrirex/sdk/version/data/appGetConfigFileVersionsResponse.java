@@ -6,9 +6,9 @@ import java.util.Hashtable;
 
 import org.ksoap2.serialization.PropertyInfo;
 
-import serialization.SerializableRecord;
-import serialization.SoapRecord;
-import serialization.SoapText;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import app.strings2.StringTable;
 
@@ -16,7 +16,7 @@ import app.strings2.StringTable;
  * Response wrapper holding the inner config-file-versions response and a top-level code and
  * description.
  */
-public class appGetConfigFileVersionsResponse implements SerializableRecord {
+public class appGetConfigFileVersionsResponse implements KvmSerializable {
     public bGetConfigFileVersionsResponse response;
     public String responseCode;
     public String responseDesc;
@@ -42,7 +42,7 @@ public class appGetConfigFileVersionsResponse implements SerializableRecord {
     }
 
     /**
-     * Ignores writes; fields are filled only by the SoapRecord constructor or directly.
+     * Ignores writes; fields are filled only by the SoapObject constructor or directly.
      */
     @Override
     public void setProperty(int i, Object o) {
@@ -72,20 +72,20 @@ public class appGetConfigFileVersionsResponse implements SerializableRecord {
     /**
      * Absent properties leave their fields null.
      */
-    public appGetConfigFileVersionsResponse(SoapRecord inObj){
+    public appGetConfigFileVersionsResponse(SoapObject inObj){
         if (inObj == null)
             return;
         if (inObj.hasProperty(StringTable.get(70421))) {
-            SoapRecord j = (SoapRecord) inObj.getPropertyByName(StringTable.get(70421));
+            SoapObject j = (SoapObject) inObj.getProperty(StringTable.get(70421));
             response = new bGetConfigFileVersionsResponse(j);
         }
         if (inObj.hasProperty(StringTable.get(70422)))
         {
-            Object obj = inObj.getPropertyByName(StringTable.get(70422));
-            // Text counts only as exactly SoapText or as String. A null, a SoapText subclass or
+            Object obj = inObj.getProperty(StringTable.get(70422));
+            // Text counts only as exactly SoapPrimitive or as String. A null, a SoapPrimitive subclass or
             // any other type leaves the field null.
-            if (obj != null && obj.getClass().equals(SoapText.class)) {
-                SoapText j = (SoapText) obj;
+            if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive j = (SoapPrimitive) obj;
                 responseCode = j.toString();
             } else if (obj != null && obj instanceof String) {
                 responseCode = (String) obj;
@@ -93,10 +93,10 @@ public class appGetConfigFileVersionsResponse implements SerializableRecord {
         }
         if (inObj.hasProperty(StringTable.get(70423)))
         {
-            Object obj = inObj.getPropertyByName(StringTable.get(70423));
+            Object obj = inObj.getProperty(StringTable.get(70423));
             // Same text rule as responseCode.
-            if (obj != null && obj.getClass().equals(SoapText.class)) {
-                SoapText j = (SoapText) obj;
+            if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive j = (SoapPrimitive) obj;
                 responseDesc = j.toString();
             } else if (obj != null && obj instanceof String) {
                 responseDesc = (String) obj;

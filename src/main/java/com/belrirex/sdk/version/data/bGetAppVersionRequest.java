@@ -6,16 +6,16 @@ import java.util.Hashtable;
 
 import org.ksoap2.serialization.PropertyInfo;
 
-import serialization.SerializableRecord;
-import serialization.SoapRecord;
-import serialization.SoapText;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import app.strings2.StringTable;
 
 /**
  * Inner app-version request carrying the OS value and the session details.
  */
-public class bGetAppVersionRequest implements SerializableRecord {
+public class bGetAppVersionRequest implements KvmSerializable {
     public userSessionDetails userSessionDetails;
     public String oS;
 
@@ -39,7 +39,7 @@ public class bGetAppVersionRequest implements SerializableRecord {
     }
 
     /**
-     * Ignores writes; values come only through the fields or the SoapRecord constructor.
+     * Ignores writes; values come only through the fields or the SoapObject constructor.
      */
     @Override
     public void setProperty(int i, Object o) {
@@ -65,23 +65,23 @@ public class bGetAppVersionRequest implements SerializableRecord {
     /**
      * Absent properties leave their fields null.
      */
-    public bGetAppVersionRequest(SoapRecord inObj){
+    public bGetAppVersionRequest(SoapObject inObj){
         if (inObj == null)
             return;
         if (inObj.hasProperty(StringTable.get(12981)))
         {
-            Object obj = inObj.getPropertyByName(StringTable.get(12981));
-            // Accepts exactly SoapText or a String; anything else, or null, leaves oS null.
-            if (obj != null && obj.getClass().equals(SoapText.class)) {
-                SoapText j = (SoapText) obj;
+            Object obj = inObj.getProperty(StringTable.get(12981));
+            // Accepts exactly SoapPrimitive or a String; anything else, or null, leaves oS null.
+            if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive j = (SoapPrimitive) obj;
                 oS = j.toString();
             } else if (obj != null && obj instanceof String) {
                 oS = (String) obj;
             }
         }
         if (inObj.hasProperty(StringTable.get(12982))){
-            // A value that is not a SoapRecord throws ClassCastException.
-            SoapRecord j = (SoapRecord) inObj.getPropertyByName(StringTable.get(12982));
+            // A value that is not a SoapObject throws ClassCastException.
+            SoapObject j = (SoapObject) inObj.getProperty(StringTable.get(12982));
             userSessionDetails = new userSessionDetails(j);
         }
     }

@@ -4,9 +4,9 @@ import java.util.Hashtable;
 
 import org.ksoap2.serialization.PropertyInfo;
 
-import serialization.SerializableRecord;
-import serialization.SoapRecord;
-import serialization.SoapText;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import app.strings2.StringTable;
 
@@ -14,7 +14,7 @@ import app.strings2.StringTable;
  * Inner app-version response. Its responseCode and responseDesc are separate from the wrapper's
  * fields of the same name.
  */
-public class bGetAppVersionResponse implements SerializableRecord {
+public class bGetAppVersionResponse implements KvmSerializable {
     public String priority;
     public String versionNumber;
     public String responseCode;
@@ -44,7 +44,7 @@ public class bGetAppVersionResponse implements SerializableRecord {
     }
 
     /**
-     * Ignores writes; fields are filled only by the SoapRecord constructor or directly.
+     * Ignores writes; fields are filled only by the SoapObject constructor or directly.
      */
     @Override
     public void setProperty(int i, Object o) {
@@ -77,16 +77,16 @@ public class bGetAppVersionResponse implements SerializableRecord {
 
     /**
      * Each of the four string fields uses the same rule: an absent property, a null, or a value
-     * that is neither exactly SoapText nor a String leaves the field null.
+     * that is neither exactly SoapPrimitive nor a String leaves the field null.
      */
-    public bGetAppVersionResponse(SoapRecord inObj){
+    public bGetAppVersionResponse(SoapObject inObj){
         if (inObj == null)
             return;
         if (inObj.hasProperty(StringTable.get(64392)))
         {
-            Object obj = inObj.getPropertyByName(StringTable.get(64392));
-            if (obj != null && obj.getClass().equals(SoapText.class)) {
-                SoapText j = (SoapText) obj;
+            Object obj = inObj.getProperty(StringTable.get(64392));
+            if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive j = (SoapPrimitive) obj;
                 priority = j.toString();
             } else if (obj != null && obj instanceof String) {
                 priority = (String) obj;
@@ -94,10 +94,10 @@ public class bGetAppVersionResponse implements SerializableRecord {
         }
         if (inObj.hasProperty(StringTable.get(64393)))
         {
-            Object obj = inObj.getPropertyByName(StringTable.get(64393));
+            Object obj = inObj.getProperty(StringTable.get(64393));
             // versionNumber stays a String here; nothing parses or compares it.
-            if (obj != null && obj.getClass().equals(SoapText.class)) {
-                SoapText j = (SoapText) obj;
+            if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive j = (SoapPrimitive) obj;
                 versionNumber = j.toString();
             } else if (obj != null && obj instanceof String) {
                 versionNumber = (String) obj;
@@ -105,9 +105,9 @@ public class bGetAppVersionResponse implements SerializableRecord {
         }
         if (inObj.hasProperty(StringTable.get(64394)))
         {
-            Object obj = inObj.getPropertyByName(StringTable.get(64394));
-            if (obj != null && obj.getClass().equals(SoapText.class)) {
-                SoapText j = (SoapText) obj;
+            Object obj = inObj.getProperty(StringTable.get(64394));
+            if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive j = (SoapPrimitive) obj;
                 responseCode = j.toString();
             } else if (obj != null && obj instanceof String) {
                 responseCode = (String) obj;
@@ -115,9 +115,9 @@ public class bGetAppVersionResponse implements SerializableRecord {
         }
         if (inObj.hasProperty(StringTable.get(64395)))
         {
-            Object obj = inObj.getPropertyByName(StringTable.get(64395));
-            if (obj != null && obj.getClass().equals(SoapText.class)) {
-                SoapText j = (SoapText) obj;
+            Object obj = inObj.getProperty(StringTable.get(64395));
+            if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive j = (SoapPrimitive) obj;
                 responseDesc = j.toString();
             } else if (obj != null && obj instanceof String) {
                 responseDesc = (String) obj;

@@ -7,13 +7,13 @@ import java.util.Vector;
 
 import org.ksoap2.serialization.PropertyInfo;
 
-import soap.SerializableRecord;
-import soap.SoapRecord;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.SoapObject;
 
 import app.strings2.StringTable;
 
 public class VectorconfigFileVersionE extends Vector<configFileVersionE>
-		implements SerializableRecord {
+		implements KvmSerializable {
 
 	public Object getProperty(int k) {
 		return this.get(k);
@@ -30,8 +30,8 @@ public class VectorconfigFileVersionE extends Vector<configFileVersionE>
 	 * Every index gets the same entry, since the list holds a single element type.
 	 */
 	public void getPropertyInfo(int k, Hashtable table, PropertyInfo info) {
-		info.a = StringTable.get(57273);
-		info.e = configFileVersionE.class;
+		info.name = StringTable.get(57273);
+		info.type = configFileVersionE.class;
 	}
 
 	public VectorconfigFileVersionE() {
@@ -39,10 +39,10 @@ public class VectorconfigFileVersionE extends Vector<configFileVersionE>
 	}
 
 	/**
-	 * A null record yields an empty list. Only values whose class is exactly SoapRecord are added;
+	 * A null record yields an empty list. Only values whose class is exactly SoapObject are added;
 	 * other values are skipped without error.
 	 */
-	public VectorconfigFileVersionE(SoapRecord record) {
+	public VectorconfigFileVersionE(SoapObject record) {
 		if (record == null) {
 			return;
 		}
@@ -52,8 +52,8 @@ public class VectorconfigFileVersionE extends Vector<configFileVersionE>
 		for (int k = 0; k < propertyCount; k++) {
 			Object value;
 			value = record.getProperty(k);
-			if ((value != null) && (value.getClass().equals(SoapRecord.class))) {
-				SoapRecord _dictElement = (SoapRecord) (record.getProperty(k));
+			if ((value != null) && (value.getClass().equals(SoapObject.class))) {
+				SoapObject _dictElement = (SoapObject) (record.getProperty(k));
 				add(new configFileVersionE(_dictElement));
 			}
 		}

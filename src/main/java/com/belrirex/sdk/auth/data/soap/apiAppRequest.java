@@ -4,12 +4,12 @@ import java.util.Hashtable;
 
 import org.ksoap2.serialization.PropertyInfo;
 
-import soap.SerializableRecord;
-import soap.SoapRecord;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.SoapObject;
 
 import app.strings2.StringTable;
 
-public class apiAppRequest implements SerializableRecord {
+public class apiAppRequest implements KvmSerializable {
 	public apiCredentials apiCredentials;
 
 	public apiAppRequest() {
@@ -21,25 +21,25 @@ public class apiAppRequest implements SerializableRecord {
 	 */
 	public void getPropertyInfo(int k, Hashtable table, PropertyInfo info) {
 		if (k == 0) {
-			info.e = apiCredentials.class;
-			info.a = StringTable.get(11516);
+			info.type = apiCredentials.class;
+			info.name = StringTable.get(11516);
 		}
 
 	}
 
 	/**
-	 * A null record leaves apiCredentials null. A non-null nested value that is not a SoapRecord
+	 * A null record leaves apiCredentials null. A non-null nested value that is not a SoapObject
 	 * throws ClassCastException.
 	 */
-	public apiAppRequest(SoapRecord record) {
+	public apiAppRequest(SoapObject record) {
 		if (record == null) {
 			return;
 		}
 		Object _dictElement;
-		if (record.h0(StringTable.get(11515))) {
-			_dictElement = record.S(StringTable.get(11515));
+		if (record.hasProperty(StringTable.get(11515))) {
+			_dictElement = record.getProperty(StringTable.get(11515));
 			apiCredentials = new apiCredentials(
-					(SoapRecord) _dictElement);
+					(SoapObject) _dictElement);
 
 		}
 

@@ -4,13 +4,13 @@ import java.util.Hashtable;
 
 import org.ksoap2.serialization.PropertyInfo;
 
-import soap.SerializableRecord;
-import soap.SoapRecord;
-import soap.SoapText;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import app.strings2.StringTable;
 
-public class apiCredentials implements SerializableRecord {
+public class apiCredentials implements KvmSerializable {
 	public String apiId;
 	public String sha1Password;
 
@@ -24,46 +24,46 @@ public class apiCredentials implements SerializableRecord {
 	public void getPropertyInfo(int k, Hashtable table, PropertyInfo info) {
 		switch (k) {
 		case 0:
-			info.e = PropertyInfo.i;
-			info.a = StringTable.get(62792);
+			info.type = PropertyInfo.STRING_CLASS;
+			info.name = StringTable.get(62792);
 			break;
 		case 1:
-			info.e = PropertyInfo.i;
-			info.a = StringTable.get(62791);
+			info.type = PropertyInfo.STRING_CLASS;
+			info.name = StringTable.get(62791);
 			break;
 
 		}
 	}
 
 	/**
-	 * A null record leaves both fields null. Each field accepts a SoapText or a plain String. The
-	 * SoapText test compares exact class, so a subclass falls through to the String test. Any
+	 * A null record leaves both fields null. Each field accepts a SoapPrimitive or a plain String. The
+	 * SoapPrimitive test compares exact class, so a subclass falls through to the String test. Any
 	 * other value leaves the field null.
 	 */
-	public apiCredentials(SoapRecord record) {
+	public apiCredentials(SoapObject record) {
 		if (record == null) {
 			return;
 		}
 
 		Object _dictElement;
 
-		if (record.h0(StringTable.get(62789))) {
-			_dictElement = record.S(StringTable.get(62789));
+		if (record.hasProperty(StringTable.get(62789))) {
+			_dictElement = record.getProperty(StringTable.get(62789));
 
 			if ((_dictElement != null)
-					&& (_dictElement.getClass().equals(SoapText.class)))
-				apiId = ((SoapText) _dictElement).toString();
+					&& (_dictElement.getClass().equals(SoapPrimitive.class)))
+				apiId = ((SoapPrimitive) _dictElement).toString();
 			else if (_dictElement instanceof String) {
 				apiId = ((String) _dictElement);
 			}
 		}
 
-		if (record.h0(StringTable.get(62790))) {
-			_dictElement = record.S(StringTable.get(62790));
+		if (record.hasProperty(StringTable.get(62790))) {
+			_dictElement = record.getProperty(StringTable.get(62790));
 
 			if ((_dictElement != null)
-					&& (_dictElement.getClass().equals(SoapText.class)))
-				sha1Password = ((SoapText) _dictElement).toString();
+					&& (_dictElement.getClass().equals(SoapPrimitive.class)))
+				sha1Password = ((SoapPrimitive) _dictElement).toString();
 			else if (_dictElement instanceof String) {
 				sha1Password = ((String) _dictElement);
 			}

@@ -4,36 +4,36 @@ import java.util.Hashtable;
 
 import org.ksoap2.serialization.PropertyInfo;
 
-import soap.SerializableRecord;
-import soap.SoapRecord;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.SoapObject;
 
 import app.strings2.StringTable;
 
-public class appActivateAdapterRequest implements SerializableRecord {
+public class appActivateAdapterRequest implements KvmSerializable {
 	public bActivateAdapterRequest request;
 	public apiCredentials apiCredentials;
 
 	/**
-	 * A null record leaves both fields null. Nested values are cast to SoapRecord unchecked, so a
+	 * A null record leaves both fields null. Nested values are cast to SoapObject unchecked, so a
 	 * non-null value of any other type throws ClassCastException.
 	 */
-	public appActivateAdapterRequest(SoapRecord record) {
+	public appActivateAdapterRequest(SoapObject record) {
 		if (record == null) {
 			return;
 		}
 
 		Object _dictElement;
 
-		if (record.h0(StringTable.get(44610))) {
-			_dictElement = record.S(StringTable.get(44610));
+		if (record.hasProperty(StringTable.get(44610))) {
+			_dictElement = record.getProperty(StringTable.get(44610));
 			request = new bActivateAdapterRequest(
-					(SoapRecord) _dictElement);
+					(SoapObject) _dictElement);
 		}
 
-		if (record.h0(StringTable.get(44611))) {
-			_dictElement = record.S(StringTable.get(44611));
+		if (record.hasProperty(StringTable.get(44611))) {
+			_dictElement = record.getProperty(StringTable.get(44611));
 			apiCredentials = new apiCredentials(
-					(SoapRecord) _dictElement);
+					(SoapObject) _dictElement);
 		}
 
 	}
@@ -44,12 +44,12 @@ public class appActivateAdapterRequest implements SerializableRecord {
 	public void getPropertyInfo(int k, Hashtable table, PropertyInfo info) {
 		switch (k) {
 		case 0:
-			info.e = bActivateAdapterRequest.class;
-			info.a = StringTable.get(44613);
+			info.type = bActivateAdapterRequest.class;
+			info.name = StringTable.get(44613);
 			break;
 		case 1:
-			info.e = apiCredentials.class;
-			info.a = StringTable.get(44612);
+			info.type = apiCredentials.class;
+			info.name = StringTable.get(44612);
 			break;
 		}
 

@@ -4,50 +4,50 @@ import java.util.Hashtable;
 
 import org.ksoap2.serialization.PropertyInfo;
 
-import soap.SerializableRecord;
-import soap.SoapRecord;
-import soap.SoapText;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import app.strings2.StringTable;
 
-public class appActivateAdapterResponse implements SerializableRecord {
+public class appActivateAdapterResponse implements KvmSerializable {
 	public bActivateAdapterResponse response;
 	public String responseCode, responseDesc;
 
 	/**
-	 * A null record leaves every field null. The nested response is cast to SoapRecord unchecked,
-	 * so any other non-null type throws ClassCastException. Code and description accept a SoapText
+	 * A null record leaves every field null. The nested response is cast to SoapObject unchecked,
+	 * so any other non-null type throws ClassCastException. Code and description accept a SoapPrimitive
 	 * or a String and otherwise stay null.
 	 */
-	public appActivateAdapterResponse(SoapRecord record) {
+	public appActivateAdapterResponse(SoapObject record) {
 		if (record == null) {
 			return;
 		}
 
 		Object _dictElement;
 
-		if (record.h0(StringTable.get(52217))) {
-			_dictElement = record.S(StringTable.get(52217));
+		if (record.hasProperty(StringTable.get(52217))) {
+			_dictElement = record.getProperty(StringTable.get(52217));
 			response = new bActivateAdapterResponse(
-					(SoapRecord) _dictElement);
+					(SoapObject) _dictElement);
 		}
 
-		if (record.h0(StringTable.get(52218))) {
-			_dictElement = record.S(StringTable.get(52218));
+		if (record.hasProperty(StringTable.get(52218))) {
+			_dictElement = record.getProperty(StringTable.get(52218));
 
 			if ((_dictElement != null)
-					&& (_dictElement.getClass().equals(SoapText.class)))
-				responseCode = ((SoapText) _dictElement).toString();
+					&& (_dictElement.getClass().equals(SoapPrimitive.class)))
+				responseCode = ((SoapPrimitive) _dictElement).toString();
 			else if (_dictElement instanceof String) {
 				responseCode = ((String) _dictElement);
 			}
 		}
 
-		if (record.h0(StringTable.get(52219))) {
-			_dictElement = record.S(StringTable.get(52219));
+		if (record.hasProperty(StringTable.get(52219))) {
+			_dictElement = record.getProperty(StringTable.get(52219));
 			if ((_dictElement != null)
-					&& (_dictElement.getClass().equals(SoapText.class)))
-				responseDesc = ((SoapText) _dictElement).toString();
+					&& (_dictElement.getClass().equals(SoapPrimitive.class)))
+				responseDesc = ((SoapPrimitive) _dictElement).toString();
 			else if (_dictElement instanceof String) {
 				responseDesc = ((String) _dictElement);
 			}
@@ -61,16 +61,16 @@ public class appActivateAdapterResponse implements SerializableRecord {
 	public void getPropertyInfo(int k, Hashtable table, PropertyInfo info) {
 		switch (k) {
 		case 0:
-			info.e = bActivateAdapterResponse.class;
-			info.a = StringTable.get(52222);
+			info.type = bActivateAdapterResponse.class;
+			info.name = StringTable.get(52222);
 			break;
 		case 1:
-			info.e = PropertyInfo.i;
-			info.a = StringTable.get(52221);
+			info.type = PropertyInfo.STRING_CLASS;
+			info.name = StringTable.get(52221);
 			break;
 		case 2:
-			info.e = PropertyInfo.i;
-			info.a = StringTable.get(52220);
+			info.type = PropertyInfo.STRING_CLASS;
+			info.name = StringTable.get(52220);
 			break;
 		}
 

@@ -4,38 +4,38 @@ import java.util.Hashtable;
 
 import org.ksoap2.serialization.PropertyInfo;
 
-import soap.SerializableRecord;
-import soap.SoapRecord;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.SoapObject;
 
 import app.strings2.StringTable;
 
-public class appGetDeviceAuthReqRequest implements SerializableRecord {
+public class appGetDeviceAuthReqRequest implements KvmSerializable {
 	public bDeviceAuthReqRequest request;
 	public apiCredentials apiCredentials;
 
 	/**
-	 * A null record leaves both fields null. Nested values are cast to SoapRecord unchecked, so a
+	 * A null record leaves both fields null. Nested values are cast to SoapObject unchecked, so a
 	 * non-null value of any other type throws ClassCastException.
 	 */
-	public appGetDeviceAuthReqRequest(SoapRecord record) {
+	public appGetDeviceAuthReqRequest(SoapObject record) {
 		if (record == null) {
 			return;
 		}
 
 		Object _dictElement;
 
-		if (record.h0(StringTable.get(76101))) {
-			_dictElement = record.S(StringTable.get(76101));
+		if (record.hasProperty(StringTable.get(76101))) {
+			_dictElement = record.getProperty(StringTable.get(76101));
 
 			request = new bDeviceAuthReqRequest(
-					(SoapRecord) _dictElement);
+					(SoapObject) _dictElement);
 		}
 
-		if (record.h0(StringTable.get(76102))) {
-			_dictElement = record.S(StringTable.get(76102));
+		if (record.hasProperty(StringTable.get(76102))) {
+			_dictElement = record.getProperty(StringTable.get(76102));
 
 			apiCredentials = new apiCredentials(
-					(SoapRecord) _dictElement);
+					(SoapObject) _dictElement);
 		}
 
 	}
@@ -46,12 +46,12 @@ public class appGetDeviceAuthReqRequest implements SerializableRecord {
 	public void getPropertyInfo(int k, Hashtable table, PropertyInfo info) {
 		switch (k) {
 		case 0:
-			info.e = bDeviceAuthReqRequest.class;
-			info.a = StringTable.get(76104);
+			info.type = bDeviceAuthReqRequest.class;
+			info.name = StringTable.get(76104);
 			break;
 		case 1:
-			info.e = apiCredentials.class;
-			info.a = StringTable.get(76103);
+			info.type = apiCredentials.class;
+			info.name = StringTable.get(76103);
 			break;
 		}
 

@@ -4,52 +4,52 @@ import java.util.Hashtable;
 
 import org.ksoap2.serialization.PropertyInfo;
 
-import soap.SerializableRecord;
-import soap.SoapRecord;
-import soap.SoapText;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import app.strings2.StringTable;
 
-public class appGetDeviceAuthReqResponse implements SerializableRecord {
+public class appGetDeviceAuthReqResponse implements KvmSerializable {
 	public bDeviceAuthReqResponse response;
 	public String responseCode, responseDesc;
 
 	/**
-	 * A null record leaves every field null. The nested response is cast to SoapRecord unchecked,
-	 * so any other non-null type throws ClassCastException. Code and description accept a SoapText
+	 * A null record leaves every field null. The nested response is cast to SoapObject unchecked,
+	 * so any other non-null type throws ClassCastException. Code and description accept a SoapPrimitive
 	 * or a String and otherwise stay null.
 	 */
-	public appGetDeviceAuthReqResponse(SoapRecord record) {
+	public appGetDeviceAuthReqResponse(SoapObject record) {
 		if (record == null) {
 			return;
 		}
 
 		Object _dictElement;
 
-		if (record.h0(StringTable.get(72733))) {
-			_dictElement = record.S(StringTable.get(72733));
+		if (record.hasProperty(StringTable.get(72733))) {
+			_dictElement = record.getProperty(StringTable.get(72733));
 
 			response = new bDeviceAuthReqResponse(
-					(SoapRecord) _dictElement);
+					(SoapObject) _dictElement);
 		}
 
-		if (record.h0(StringTable.get(72734))) {
-			_dictElement = record.S(StringTable.get(72734));
+		if (record.hasProperty(StringTable.get(72734))) {
+			_dictElement = record.getProperty(StringTable.get(72734));
 
 			if ((_dictElement != null)
-					&& (_dictElement.getClass().equals(SoapText.class)))
-				responseCode = ((SoapText) _dictElement).toString();
+					&& (_dictElement.getClass().equals(SoapPrimitive.class)))
+				responseCode = ((SoapPrimitive) _dictElement).toString();
 			else if (_dictElement instanceof String) {
 				responseCode = ((String) _dictElement);
 			}
 		}
 
-		if (record.h0(StringTable.get(72735))) {
-			_dictElement = record.S(StringTable.get(72735));
+		if (record.hasProperty(StringTable.get(72735))) {
+			_dictElement = record.getProperty(StringTable.get(72735));
 
 			if ((_dictElement != null)
-					&& (_dictElement.getClass().equals(SoapText.class)))
-				responseDesc = ((SoapText) _dictElement).toString();
+					&& (_dictElement.getClass().equals(SoapPrimitive.class)))
+				responseDesc = ((SoapPrimitive) _dictElement).toString();
 			else if (_dictElement instanceof String) {
 				responseDesc = ((String) _dictElement);
 			}
@@ -64,16 +64,16 @@ public class appGetDeviceAuthReqResponse implements SerializableRecord {
 
 		switch (k) {
 		case 0:
-			info.e = bDeviceAuthReqResponse.class;
-			info.a = StringTable.get(72738);
+			info.type = bDeviceAuthReqResponse.class;
+			info.name = StringTable.get(72738);
 			break;
 		case 1:
-			info.e = PropertyInfo.i;
-			info.a = StringTable.get(72737);
+			info.type = PropertyInfo.STRING_CLASS;
+			info.name = StringTable.get(72737);
 			break;
 		case 2:
-			info.e = PropertyInfo.i;
-			info.a = StringTable.get(72736);
+			info.type = PropertyInfo.STRING_CLASS;
+			info.name = StringTable.get(72736);
 			break;
 		}
 

@@ -4,36 +4,36 @@ import java.util.Hashtable;
 
 import org.ksoap2.serialization.PropertyInfo;
 
-import soap.SerializableRecord;
-import soap.SoapRecord;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.SoapObject;
 
 import app.strings2.StringTable;
 
-public class appGetDeviceCryptoReqRequest implements SerializableRecord {
+public class appGetDeviceCryptoReqRequest implements KvmSerializable {
 	public bDeviceCryptoReqRequest request;
 	public apiCredentials apiCredentials;
 
 	/**
-	 * A null record leaves both fields null. Nested values are cast to SoapRecord unchecked, so a
+	 * A null record leaves both fields null. Nested values are cast to SoapObject unchecked, so a
 	 * non-null value of any other type throws ClassCastException.
 	 */
-	public appGetDeviceCryptoReqRequest(SoapRecord record) {
+	public appGetDeviceCryptoReqRequest(SoapObject record) {
 		if (record == null) {
 			return;
 		}
 
 		Object _dictElement;
 
-		if (record.h0(StringTable.get(47741))) {
-			_dictElement = record.S(StringTable.get(47741));
+		if (record.hasProperty(StringTable.get(47741))) {
+			_dictElement = record.getProperty(StringTable.get(47741));
 			request = new bDeviceCryptoReqRequest(
-					(SoapRecord) _dictElement);
+					(SoapObject) _dictElement);
 		}
 
-		if (record.h0(StringTable.get(47742))) {
-			_dictElement = record.S(StringTable.get(47742));
+		if (record.hasProperty(StringTable.get(47742))) {
+			_dictElement = record.getProperty(StringTable.get(47742));
 			apiCredentials = new apiCredentials(
-					(SoapRecord) _dictElement);
+					(SoapObject) _dictElement);
 		}
 
 	}
@@ -44,12 +44,12 @@ public class appGetDeviceCryptoReqRequest implements SerializableRecord {
 	public void getPropertyInfo(int k, Hashtable table, PropertyInfo info) {
 		switch (k) {
 		case 0:
-			info.e = bDeviceCryptoReqRequest.class;
-			info.a = StringTable.get(47744);
+			info.type = bDeviceCryptoReqRequest.class;
+			info.name = StringTable.get(47744);
 			break;
 		case 1:
-			info.e = apiCredentials.class;
-			info.a = StringTable.get(47743);
+			info.type = apiCredentials.class;
+			info.name = StringTable.get(47743);
 			break;
 		}
 

@@ -4,9 +4,9 @@ import java.util.Hashtable;
 
 import org.ksoap2.serialization.PropertyInfo;
 
-import serialization.SerializableRecord;
-import serialization.SoapRecord;
-import serialization.SoapText;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import app.strings2.StringTable;
 
@@ -14,25 +14,25 @@ import app.strings2.StringTable;
  * All three properties are strings: activationKey, responseCode and responseDesc at indexes 0, 1
  * and 2.
  */
-public class bActivateAdapterResponse implements SerializableRecord {
+public class bActivateAdapterResponse implements KvmSerializable {
     public String activationKey;
     public String responseCode;
     public String responseDesc;
 
-    public bActivateAdapterResponse(SoapRecord rec) {
+    public bActivateAdapterResponse(SoapObject rec) {
         // A null record leaves all three strings null.
         if (rec == null) return;
         String activationKeyKey = StringTable.decode(3275);
         if (rec.hasProperty(activationKeyKey)) {
             Object value = rec.getProperty(activationKeyKey);
-            // This conversion rule is shared by all three fields. An exact SoapText goes through
+            // This conversion rule is shared by all three fields. An exact SoapPrimitive goes through
             // toString, a String is kept as is, and anything else is ignored.
-            if ((value == null) || (!value.getClass().equals(SoapText.class))) {
+            if ((value == null) || (!value.getClass().equals(SoapPrimitive.class))) {
                 if ((value != null) && (value instanceof String)) {
                     this.activationKey = (String) value;
                 }
             } else {
-                SoapText text = (SoapText) value;
+                SoapPrimitive text = (SoapPrimitive) value;
                 this.activationKey = text.toString();
             }
         }
@@ -41,48 +41,48 @@ public class bActivateAdapterResponse implements SerializableRecord {
         String responseCodeKey = StringTable.decode(3276);
         if (rec.hasProperty(responseCodeKey)) {
             Object value = rec.getProperty(responseCodeKey);
-            if ((value == null) || (!value.getClass().equals(SoapText.class))) {
+            if ((value == null) || (!value.getClass().equals(SoapPrimitive.class))) {
                 if ((value != null) && (value instanceof String)) {
                     this.responseCode = (String) value;
                 }
             } else {
-                SoapText text = (SoapText) value;
+                SoapPrimitive text = (SoapPrimitive) value;
                 this.responseCode = text.toString();
             }
         }
         String responseDescKey = StringTable.decode(3277);
         if (rec.hasProperty(responseDescKey)) {
             Object value = rec.getProperty(responseDescKey);
-            if ((value == null) || (!value.getClass().equals(SoapText.class))) {
+            if ((value == null) || (!value.getClass().equals(SoapPrimitive.class))) {
                 if ((value != null) && (value instanceof String)) {
                     this.responseDesc = (String) value;
                 }
             } else {
-                SoapText text = (SoapText) value;
+                SoapPrimitive text = (SoapPrimitive) value;
                 this.responseDesc = text.toString();
             }
         }
     }
 
-    @Override // serialization.SerializableRecord
+    @Override // org.ksoap2.serialization.KvmSerializable
     public void getPropertyInfo(int index, Hashtable props, PropertyInfo propInfo) {
         // Fields must be listed in the same order as getProperty. Other indexes set nothing.
         if (index == 0) {
-            propInfo.e = PropertyInfo.i;
-            propInfo.a = StringTable.decode(3280);
+            propInfo.type = PropertyInfo.STRING_CLASS;
+            propInfo.name = StringTable.decode(3280);
         } else if (index == 1) {
-            propInfo.e = PropertyInfo.i;
-            propInfo.a = StringTable.decode(3279);
+            propInfo.type = PropertyInfo.STRING_CLASS;
+            propInfo.name = StringTable.decode(3279);
         } else if (index == 2) {
-            propInfo.e = PropertyInfo.i;
-            propInfo.a = StringTable.decode(3278);
+            propInfo.type = PropertyInfo.STRING_CLASS;
+            propInfo.name = StringTable.decode(3278);
         }
     }
 
     public bActivateAdapterResponse() {
     }
 
-    @Override // serialization.SerializableRecord
+    @Override // org.ksoap2.serialization.KvmSerializable
     public Object getProperty(int index) {
         if (index == 0) return this.activationKey;
         if (index == 1) return this.responseCode;
@@ -90,12 +90,12 @@ public class bActivateAdapterResponse implements SerializableRecord {
         return null;
     }
 
-    @Override // serialization.SerializableRecord
+    @Override // org.ksoap2.serialization.KvmSerializable
     public int getPropertyCount() {
         return 3;
     }
 
-    @Override // serialization.SerializableRecord
+    @Override // org.ksoap2.serialization.KvmSerializable
     public void setProperty(int index, Object obj) {
     }
 }

@@ -4,9 +4,9 @@ import java.util.Hashtable;
 
 import org.ksoap2.serialization.PropertyInfo;
 
-import serialization.SerializableRecord;
-import serialization.SoapRecord;
-import serialization.SoapText;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import app.strings2.StringTable;
 
@@ -14,18 +14,18 @@ import app.strings2.StringTable;
  * fileId and fileIdSpecified are primitives that default to 0 and false when the record lacks
  * them. Code and description default to null.
  */
-public class bDeviceAuthCompletionResponse implements SerializableRecord {
+public class bDeviceAuthCompletionResponse implements KvmSerializable {
     public long fileId;
     public boolean fileIdSpecified;
     public String responseCode;
     public String responseDesc;
 
-    public bDeviceAuthCompletionResponse(SoapRecord rec) {
+    public bDeviceAuthCompletionResponse(SoapObject rec) {
         if (rec == null) return;
         String fileIdKey = StringTable.decode(26676);
         if (rec.hasProperty(fileIdKey)) {
             Object value = rec.getProperty(fileIdKey);
-            if ((value == null) || (!value.getClass().equals(SoapText.class))) {
+            if ((value == null) || (!value.getClass().equals(SoapPrimitive.class))) {
                 if ((value != null) && (value instanceof Number)) {
                     // Any Number subtype is accepted and narrowed with longValue, so 3.9 becomes 3
                     // and values beyond long range are not preserved.
@@ -33,7 +33,7 @@ public class bDeviceAuthCompletionResponse implements SerializableRecord {
                 }
             }
             else {
-                SoapText text = (SoapText) value;
+                SoapPrimitive text = (SoapPrimitive) value;
                 // Unlike the boolean fields, text here must parse. "12" gives 12, but "", "12.0"
                 // or " 12" throws NumberFormatException out of the constructor.
                 this.fileId = Long.parseLong(text.toString());
@@ -42,12 +42,12 @@ public class bDeviceAuthCompletionResponse implements SerializableRecord {
         String fileIdSpecifiedKey = StringTable.decode(26677);
         if (rec.hasProperty(fileIdSpecifiedKey)) {
             Object value = rec.getProperty(fileIdSpecifiedKey);
-            if ((value == null) || (!value.getClass().equals(SoapText.class))) {
+            if ((value == null) || (!value.getClass().equals(SoapPrimitive.class))) {
                 if ((value != null) && (value instanceof Boolean)) {
                     this.fileIdSpecified = (Boolean) value;
                 }
             } else {
-                SoapText text = (SoapText) value;
+                SoapPrimitive text = (SoapPrimitive) value;
                 // Any text other than "true" (ignoring case) gives false.
                 this.fileIdSpecified = Boolean.parseBoolean(text.toString());
             }
@@ -55,30 +55,30 @@ public class bDeviceAuthCompletionResponse implements SerializableRecord {
         String responseCodeKey = StringTable.decode(26678);
         if (rec.hasProperty(responseCodeKey)) {
             Object value = rec.getProperty(responseCodeKey);
-            if ((value == null) || (!value.getClass().equals(SoapText.class))) {
+            if ((value == null) || (!value.getClass().equals(SoapPrimitive.class))) {
                 if ((value != null) && (value instanceof String)) {
                     this.responseCode = (String) value;
                 }
             } else {
-                SoapText text = (SoapText) value;
+                SoapPrimitive text = (SoapPrimitive) value;
                 this.responseCode = text.toString();
             }
         }
         String responseDescKey = StringTable.decode(26679);
         if (rec.hasProperty(responseDescKey)) {
             Object value = rec.getProperty(responseDescKey);
-            if ((value == null) || (!value.getClass().equals(SoapText.class))) {
+            if ((value == null) || (!value.getClass().equals(SoapPrimitive.class))) {
                 if ((value != null) && (value instanceof String)) {
                     this.responseDesc = (String) value;
                 }
             } else {
-                SoapText text = (SoapText) value;
+                SoapPrimitive text = (SoapPrimitive) value;
                 this.responseDesc = text.toString();
             }
         }
     }
 
-    @Override // serialization.SerializableRecord
+    @Override // org.ksoap2.serialization.KvmSerializable
     public Object getProperty(int index) {
         if (index == 0) {
             // Returned boxed as Long, matching the Long.class declared for index 0 in
@@ -100,30 +100,30 @@ public class bDeviceAuthCompletionResponse implements SerializableRecord {
     @Override
     public void getPropertyInfo(int index, Hashtable props, PropertyInfo propInfo) {
         if (index == 0) {
-            propInfo.e = Long.class;
-            propInfo.a = StringTable.decode(26683);
+            propInfo.type = Long.class;
+            propInfo.name = StringTable.decode(26683);
         } else if (index == 1) {
-            propInfo.e = PropertyInfo.l;
-            propInfo.a = StringTable.decode(26682);
+            propInfo.type = PropertyInfo.BOOLEAN_CLASS;
+            propInfo.name = StringTable.decode(26682);
         } else if (index == 2) {
-            propInfo.e = PropertyInfo.i;
-            propInfo.a = StringTable.decode(26681);
+            propInfo.type = PropertyInfo.STRING_CLASS;
+            propInfo.name = StringTable.decode(26681);
         } else if (index == 3) {
-            propInfo.e = PropertyInfo.i;
-            propInfo.a = StringTable.decode(26680);
+            propInfo.type = PropertyInfo.STRING_CLASS;
+            propInfo.name = StringTable.decode(26680);
         }
     }
 
     public bDeviceAuthCompletionResponse() {
     }
 
-    @Override // serialization.SerializableRecord
+    @Override // org.ksoap2.serialization.KvmSerializable
     public int getPropertyCount() {
         // Four properties. Indexes 0 to 3 must agree here, in getProperty and in getPropertyInfo.
         return 4;
     }
 
-    @Override // serialization.SerializableRecord
+    @Override // org.ksoap2.serialization.KvmSerializable
     public void setProperty(int index, Object obj) {
     }
 }

@@ -4,9 +4,9 @@ import java.util.Hashtable;
 
 import org.ksoap2.serialization.PropertyInfo;
 
-import qr.SerializableRecord;
-import qr.SoapRecord;
-import qr.SoapText;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import app.strings2.StringTable;
 
@@ -14,7 +14,7 @@ import app.strings2.StringTable;
  * SOAP record for the device auth response. getProperty, getPropertyInfo and getPropertyCount
  * share one index order (0 to 4), which differs from the order the constructor reads fields in.
  */
-public class bDeviceAuthReqResponse implements SerializableRecord {
+public class bDeviceAuthReqResponse implements KvmSerializable {
 
     public String khpeInBase64;
     public String khpvInBase64;
@@ -24,9 +24,9 @@ public class bDeviceAuthReqResponse implements SerializableRecord {
 
     /**
      * Fills fields from a parsed record. A null map, a missing key, or a value that is neither
-     * exactly SoapText nor a String leaves that field null.
+     * exactly SoapPrimitive nor a String leaves that field null.
      */
-    public bDeviceAuthReqResponse (SoapRecord map) {
+    public bDeviceAuthReqResponse (SoapObject map) {
 
         if ((map == null)) { return; }
 
@@ -36,38 +36,38 @@ public class bDeviceAuthReqResponse implements SerializableRecord {
         }
 
         if (map.hasProperty(StringTable.get(36543))) {
-            Object tvalue = map.getValue(StringTable.get(36543));
-            // getClass().equals matches SoapText exactly, so a subclass instance falls through to
+            Object tvalue = map.getProperty(StringTable.get(36543));
+            // getClass().equals matches SoapPrimitive exactly, so a subclass instance falls through to
             // the String test and is ignored.
-            if ((tvalue != null) && (tvalue.getClass().equals(SoapText.class))) {
-                this.khpeInBase64 = ((SoapText) tvalue).toString();
+            if ((tvalue != null) && (tvalue.getClass().equals(SoapPrimitive.class))) {
+                this.khpeInBase64 = ((SoapPrimitive) tvalue).toString();
             } else if ((tvalue != null) && (tvalue instanceof String)) {
                 this.khpeInBase64 = (String) tvalue;
             }
         }
 
         if (map.hasProperty(StringTable.get(36544))) {
-            Object tvalue = map.getValue(StringTable.get(36544));
-            if ((tvalue != null) && (tvalue.getClass().equals(SoapText.class))) {
-                this.khpvInBase64 = ((SoapText) tvalue).toString();
+            Object tvalue = map.getProperty(StringTable.get(36544));
+            if ((tvalue != null) && (tvalue.getClass().equals(SoapPrimitive.class))) {
+                this.khpvInBase64 = ((SoapPrimitive) tvalue).toString();
             } else if ((tvalue != null) && (tvalue instanceof String)) {
                 this.khpvInBase64 = (String) tvalue;
             }
         }
 
         if (map.hasProperty(StringTable.get(36545))) {
-            Object tvalue = map.getValue(StringTable.get(36545));
-            if ((tvalue != null) && (tvalue.getClass().equals(SoapText.class))) {
-                this.responseCode = ((SoapText) tvalue).toString();
+            Object tvalue = map.getProperty(StringTable.get(36545));
+            if ((tvalue != null) && (tvalue.getClass().equals(SoapPrimitive.class))) {
+                this.responseCode = ((SoapPrimitive) tvalue).toString();
             } else if ((tvalue != null) && (tvalue instanceof String)) {
                 this.responseCode = (String) tvalue;
             }
         }
 
         if (map.hasProperty(StringTable.get(36546))) {
-            Object tvalue = map.getValue(StringTable.get(36546));
-            if ((tvalue != null) && (tvalue.getClass().equals(SoapText.class))) {
-                this.responseDesc = ((SoapText) tvalue).toString();
+            Object tvalue = map.getProperty(StringTable.get(36546));
+            if ((tvalue != null) && (tvalue.getClass().equals(SoapPrimitive.class))) {
+                this.responseDesc = ((SoapPrimitive) tvalue).toString();
             } else if ((tvalue != null) && (tvalue instanceof String)) {
                 this.responseDesc = (String) tvalue;
             }

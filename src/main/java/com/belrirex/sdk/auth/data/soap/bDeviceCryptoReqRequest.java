@@ -4,9 +4,9 @@ import java.util.Hashtable;
 
 import org.ksoap2.serialization.PropertyInfo;
 
-import qr.SerializableRecord;
-import qr.SoapRecord;
-import qr.SoapText;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import app.strings2.StringTable;
 
@@ -14,30 +14,30 @@ import app.strings2.StringTable;
  * Request record with three properties. Indexes 0 to 2 must line up across getProperty,
  * getPropertyInfo and getPropertyCount.
  */
-public class bDeviceCryptoReqRequest implements SerializableRecord {
+public class bDeviceCryptoReqRequest implements KvmSerializable {
 
     public String caInBase64;
     public String saInBase64;
     public userSessionDetails userSessionDetails;
 
-    public bDeviceCryptoReqRequest(SoapRecord map) {
+    public bDeviceCryptoReqRequest(SoapObject map) {
 
         // A null map leaves every field null, the same as the no-arg constructor.
         if ((map == null)) { return; }
 
         if (map.hasProperty(StringTable.get(37818))) {
-            Object tvalue = map.getValue(StringTable.get(37818));
-            if ((tvalue != null) && (tvalue.getClass().equals(SoapText.class))) {
-                this.caInBase64 = ((SoapText) tvalue).toString();
+            Object tvalue = map.getProperty(StringTable.get(37818));
+            if ((tvalue != null) && (tvalue.getClass().equals(SoapPrimitive.class))) {
+                this.caInBase64 = ((SoapPrimitive) tvalue).toString();
             } else if ((tvalue != null) && (tvalue instanceof String)) {
                 this.caInBase64 = (String) tvalue;
             }
         }
 
         if (map.hasProperty(StringTable.get(37819))) {
-            Object tvalue = map.getValue(StringTable.get(37819));
-            if ((tvalue != null) && (tvalue.getClass().equals(SoapText.class))) {
-                this.saInBase64 = ((SoapText) tvalue).toString();
+            Object tvalue = map.getProperty(StringTable.get(37819));
+            if ((tvalue != null) && (tvalue.getClass().equals(SoapPrimitive.class))) {
+                this.saInBase64 = ((SoapPrimitive) tvalue).toString();
             } else if ((tvalue != null) && (tvalue instanceof String)) {
                 this.saInBase64 = (String) tvalue;
             }
@@ -47,7 +47,7 @@ public class bDeviceCryptoReqRequest implements SerializableRecord {
             // A present key with a null value still yields a non-null, empty userSessionDetails,
             // because that constructor returns early on null. A value of any other type throws
             // ClassCastException here.
-            this.userSessionDetails = new userSessionDetails((SoapRecord) map.getValue(StringTable.get(37820)));
+            this.userSessionDetails = new userSessionDetails((SoapObject) map.getProperty(StringTable.get(37820)));
         }
     }
 

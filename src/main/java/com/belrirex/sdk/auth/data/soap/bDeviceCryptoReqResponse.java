@@ -4,9 +4,9 @@ import java.util.Hashtable;
 
 import org.ksoap2.serialization.PropertyInfo;
 
-import qr.SerializableRecord;
-import qr.SoapRecord;
-import qr.SoapText;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import app.strings2.StringTable;
 
@@ -14,7 +14,7 @@ import app.strings2.StringTable;
  * Response record. Here the constructor's read order matches the index order 0 to 3 used by
  * getProperty and getPropertyInfo.
  */
-public class bDeviceCryptoReqResponse implements SerializableRecord {
+public class bDeviceCryptoReqResponse implements KvmSerializable {
 
     public String cbInBase64;
     public String sbInBase64;
@@ -22,45 +22,45 @@ public class bDeviceCryptoReqResponse implements SerializableRecord {
     public String responseDesc;
 
     /**
-     * Returns at once on a null map. Any absent key, or any value that is not exactly SoapText or
+     * Returns at once on a null map. Any absent key, or any value that is not exactly SoapPrimitive or
      * a String, leaves that field null, so all four fields may be null.
      */
-    public bDeviceCryptoReqResponse(SoapRecord map) {
+    public bDeviceCryptoReqResponse(SoapObject map) {
 
         if ((map == null)) { return; }
 
         if (map.hasProperty(StringTable.get(41842))) {
-            Object tvalue = map.getValue(StringTable.get(41842));
-            // SoapText is converted through toString. The exact-class test skips subclasses.
-            if ((tvalue != null) && (tvalue.getClass().equals(SoapText.class))) {
-                this.cbInBase64 = ((SoapText) tvalue).toString();
+            Object tvalue = map.getProperty(StringTable.get(41842));
+            // SoapPrimitive is converted through toString. The exact-class test skips subclasses.
+            if ((tvalue != null) && (tvalue.getClass().equals(SoapPrimitive.class))) {
+                this.cbInBase64 = ((SoapPrimitive) tvalue).toString();
             } else if ((tvalue != null) && (tvalue instanceof String)) {
                 this.cbInBase64 = (String) tvalue;
             }
         }
 
         if (map.hasProperty(StringTable.get(41843))) {
-            Object tvalue = map.getValue(StringTable.get(41843));
-            if ((tvalue != null) && (tvalue.getClass().equals(SoapText.class))) {
-                this.sbInBase64 = ((SoapText) tvalue).toString();
+            Object tvalue = map.getProperty(StringTable.get(41843));
+            if ((tvalue != null) && (tvalue.getClass().equals(SoapPrimitive.class))) {
+                this.sbInBase64 = ((SoapPrimitive) tvalue).toString();
             } else if ((tvalue != null) && (tvalue instanceof String)) {
                 this.sbInBase64 = (String) tvalue;
             }
         }
 
         if (map.hasProperty(StringTable.get(41844))) {
-            Object tvalue = map.getValue(StringTable.get(41844));
-            if ((tvalue != null) && (tvalue.getClass().equals(SoapText.class))) {
-                this.responseCode = ((SoapText) tvalue).toString();
+            Object tvalue = map.getProperty(StringTable.get(41844));
+            if ((tvalue != null) && (tvalue.getClass().equals(SoapPrimitive.class))) {
+                this.responseCode = ((SoapPrimitive) tvalue).toString();
             } else if ((tvalue != null) && (tvalue instanceof String)) {
                 this.responseCode = (String) tvalue;
             }
         }
 
         if (map.hasProperty(StringTable.get(41845))) {
-            Object tvalue = map.getValue(StringTable.get(41845));
-            if ((tvalue != null) && (tvalue.getClass().equals(SoapText.class))) {
-                this.responseDesc = ((SoapText) tvalue).toString();
+            Object tvalue = map.getProperty(StringTable.get(41845));
+            if ((tvalue != null) && (tvalue.getClass().equals(SoapPrimitive.class))) {
+                this.responseDesc = ((SoapPrimitive) tvalue).toString();
             } else if ((tvalue != null) && (tvalue instanceof String)) {
                 this.responseDesc = (String) tvalue;
             }

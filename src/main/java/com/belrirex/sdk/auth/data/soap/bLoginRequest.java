@@ -4,9 +4,9 @@ import java.util.Hashtable;
 
 import org.ksoap2.serialization.PropertyInfo;
 
-import qr.SerializableRecord;
-import qr.SoapRecord;
-import qr.SoapText;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import app.strings2.StringTable;
 
@@ -14,7 +14,7 @@ import app.strings2.StringTable;
  * Login request. It holds two strings and a nullable Boolean, in index order email, password,
  * shared.
  */
-public class bLoginRequest implements SerializableRecord {
+public class bLoginRequest implements KvmSerializable {
 
     public String email;
     public String password;
@@ -23,36 +23,36 @@ public class bLoginRequest implements SerializableRecord {
      */
     public Boolean shared;
 
-    public bLoginRequest(SoapRecord map) {
+    public bLoginRequest(SoapObject map) {
 
         if ((map == null)) {
             return;
         }
 
         if (map.hasProperty(StringTable.get(73582))) {
-            Object tvalue = map.getValue(StringTable.get(73582));
-            if ((tvalue != null) && (tvalue.getClass().equals(SoapText.class))) {
-                this.email = ((SoapText) tvalue).toString();
+            Object tvalue = map.getProperty(StringTable.get(73582));
+            if ((tvalue != null) && (tvalue.getClass().equals(SoapPrimitive.class))) {
+                this.email = ((SoapPrimitive) tvalue).toString();
             } else if ((tvalue != null) && (tvalue instanceof String)) {
                 this.email = (String) tvalue;
             }
         }
 
         if (map.hasProperty(StringTable.get(73583))) {
-            Object tvalue = map.getValue(StringTable.get(73583));
-            if ((tvalue != null) && (tvalue.getClass().equals(SoapText.class))) {
-                this.password = ((SoapText) tvalue).toString();
+            Object tvalue = map.getProperty(StringTable.get(73583));
+            if ((tvalue != null) && (tvalue.getClass().equals(SoapPrimitive.class))) {
+                this.password = ((SoapPrimitive) tvalue).toString();
             } else if ((tvalue != null) && (tvalue instanceof String)) {
                 this.password = (String) tvalue;
             }
         }
 
         if (map.hasProperty(StringTable.get(73584))) {
-            Object tvalue = map.getValue(StringTable.get(73584));
-            if ((tvalue != null) && (tvalue.getClass().equals(SoapText.class))) {
+            Object tvalue = map.getProperty(StringTable.get(73584));
+            if ((tvalue != null) && (tvalue.getClass().equals(SoapPrimitive.class))) {
                 // Boolean.parseBoolean gives true only for "true" in any letter case. Any other
                 // text, including "1" or "yes", gives false.
-                this.shared = Boolean.parseBoolean(((SoapText) tvalue).toString());
+                this.shared = Boolean.parseBoolean(((SoapPrimitive) tvalue).toString());
             } else if ((tvalue != null) && (tvalue instanceof Boolean)) {
                 this.shared = (Boolean) tvalue;
             }

@@ -4,9 +4,9 @@ import java.util.Hashtable;
 
 import org.ksoap2.serialization.PropertyInfo;
 
-import qr.SerializableRecord;
-import qr.SoapRecord;
-import qr.SoapText;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import app.strings2.StringTable;
 
@@ -14,16 +14,16 @@ import app.strings2.StringTable;
  * Login response with six properties. userRole and userRoleSpecified are primitives, so when
  * absent they read as 0 and false, not null.
  */
-public class bLoginResponse implements SerializableRecord {
+public class bLoginResponse implements KvmSerializable {
 
     public userSessionDetails userSessionDetails;
     public int userRole;
     public boolean userRoleSpecified;
-    public SoapRecord merchant;
+    public SoapObject merchant;
     public String responseCode;
     public String responseDesc;
 
-    public bLoginResponse(SoapRecord map) {
+    public bLoginResponse(SoapObject map) {
 
         if ((map == null)) {
             return;
@@ -31,25 +31,25 @@ public class bLoginResponse implements SerializableRecord {
 
         // A present key always yields a userSessionDetails, which is empty if the value was null.
         if (map.hasProperty(StringTable.get(62454))) {
-            this.userSessionDetails = new userSessionDetails((SoapRecord) map.getValue(StringTable.get(62454)));
+            this.userSessionDetails = new userSessionDetails((SoapObject) map.getProperty(StringTable.get(62454)));
         }
 
         if (map.hasProperty(StringTable.get(62455))) {
-            Object tvalue = map.getValue(StringTable.get(62455));
-            if ((tvalue != null) && (tvalue.getClass().equals(SoapText.class))) {
+            Object tvalue = map.getProperty(StringTable.get(62455));
+            if ((tvalue != null) && (tvalue.getClass().equals(SoapPrimitive.class))) {
                 // Integer.parseInt throws NumberFormatException on non-numeric or out-of-range
                 // text. The exception escapes the constructor and no object is produced.
-                this.userRole = Integer.parseInt(((SoapText) tvalue).toString());
+                this.userRole = Integer.parseInt(((SoapPrimitive) tvalue).toString());
             } else if ((tvalue != null) && (tvalue instanceof Number)) {
                 this.userRole = (Integer) tvalue;
             }
         }
 
         if (map.hasProperty(StringTable.get(62456))) {
-            Object tvalue = map.getValue(StringTable.get(62456));
-            if ((tvalue != null) && (tvalue.getClass().equals(SoapText.class))) {
+            Object tvalue = map.getProperty(StringTable.get(62456));
+            if ((tvalue != null) && (tvalue.getClass().equals(SoapPrimitive.class))) {
                 // Any text other than "true" (in any letter case) sets false.
-                this.userRoleSpecified = Boolean.parseBoolean(((SoapText) tvalue).toString());
+                this.userRoleSpecified = Boolean.parseBoolean(((SoapPrimitive) tvalue).toString());
             } else if ((tvalue != null) && (tvalue instanceof Boolean)) {
                 this.userRoleSpecified = (Boolean) tvalue;
             }
@@ -57,22 +57,22 @@ public class bLoginResponse implements SerializableRecord {
 
         if (map.hasProperty(StringTable.get(62457))) {
             // Kept as the raw record without parsing.
-            this.merchant = (SoapRecord) map.getValue(StringTable.get(62457));
+            this.merchant = (SoapObject) map.getProperty(StringTable.get(62457));
         }
 
         if (map.hasProperty(StringTable.get(62458))) {
-            Object tvalue = map.getValue(StringTable.get(62458));
-            if ((tvalue != null) && (tvalue.getClass().equals(SoapText.class))) {
-                this.responseCode = ((SoapText) tvalue).toString();
+            Object tvalue = map.getProperty(StringTable.get(62458));
+            if ((tvalue != null) && (tvalue.getClass().equals(SoapPrimitive.class))) {
+                this.responseCode = ((SoapPrimitive) tvalue).toString();
             } else if ((tvalue != null) && (tvalue instanceof String)) {
                 this.responseCode = (String) tvalue;
             }
         }
 
         if (map.hasProperty(StringTable.get(62459))) {
-            Object tvalue = map.getValue(StringTable.get(62459));
-            if ((tvalue != null) && (tvalue.getClass().equals(SoapText.class))) {
-                this.responseDesc = ((SoapText) tvalue).toString();
+            Object tvalue = map.getProperty(StringTable.get(62459));
+            if ((tvalue != null) && (tvalue.getClass().equals(SoapPrimitive.class))) {
+                this.responseDesc = ((SoapPrimitive) tvalue).toString();
             } else if ((tvalue != null) && (tvalue instanceof String)) {
                 this.responseDesc = (String) tvalue;
             }

@@ -4,16 +4,16 @@ import java.util.Hashtable;
 
 import org.ksoap2.serialization.PropertyInfo;
 
-import qr.SerializableRecord;
-import qr.SoapRecord;
-import qr.SoapText;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import app.strings2.StringTable;
 
 /**
  * Session record holding a string key and a numeric user id, at indexes 0 and 1.
  */
-public class userSessionDetails implements SerializableRecord {
+public class userSessionDetails implements KvmSerializable {
     public String sessionKey;
     /**
      * Primitive, so an absent or null value leaves it at 0.
@@ -24,27 +24,27 @@ public class userSessionDetails implements SerializableRecord {
      * Returns early on null. A caller that passes a missing child gets an object with a null
      * sessionKey and a userId of 0.
      */
-    public userSessionDetails(SoapRecord map) {
+    public userSessionDetails(SoapObject map) {
 
         if ((map == null)) {
             return;
         }
 
         if (map.hasProperty(StringTable.get(72818))) {
-            Object tvalue = map.getValue(StringTable.get(72818));
-            if ((tvalue != null) && (tvalue.getClass().equals(SoapText.class))) {
-                this.sessionKey = ((SoapText) tvalue).toString();
+            Object tvalue = map.getProperty(StringTable.get(72818));
+            if ((tvalue != null) && (tvalue.getClass().equals(SoapPrimitive.class))) {
+                this.sessionKey = ((SoapPrimitive) tvalue).toString();
             } else if ((tvalue != null) && (tvalue instanceof String)) {
                 this.sessionKey = (String) tvalue;
             }
         }
 
         if (map.hasProperty(StringTable.get(72819))) {
-            Object tvalue = map.getValue(StringTable.get(72819));
-            if ((tvalue != null) && (tvalue.getClass().equals(SoapText.class))) {
+            Object tvalue = map.getProperty(StringTable.get(72819));
+            if ((tvalue != null) && (tvalue.getClass().equals(SoapPrimitive.class))) {
                 // Long.parseLong throws NumberFormatException on text such as "12.5" or an empty
                 // string.
-                this.userId = Long.parseLong(((SoapText) tvalue).toString());
+                this.userId = Long.parseLong(((SoapPrimitive) tvalue).toString());
             } else if ((tvalue != null) && (tvalue instanceof Number)) {
                 // Any Number is narrowed, so a Double of 12.7 becomes 12.
                 this.userId = ((Number) tvalue).longValue();

@@ -5,8 +5,8 @@ import java.util.Vector;
 
 import org.ksoap2.serialization.PropertyInfo;
 
-import soapcore.SerializableRecord;
-import soapcore.SoapRecord;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.SoapObject;
 
 import app.strings2.StringTable;
 
@@ -15,7 +15,7 @@ import app.strings2.StringTable;
  */
 public class VectorbinE
         extends Vector<binE>
-        implements SerializableRecord {
+        implements KvmSerializable {
     public VectorbinE() {
     }
 
@@ -32,17 +32,17 @@ public class VectorbinE
         info.type = binE.class;
     }
 
-    public VectorbinE(SoapRecord ks)
+    public VectorbinE(SoapObject ks)
     {
         if (ks == null) return;
 
         int size = ks.getPropertyCount();
         for (int i = 0; i < size; i++) {
             Object reco = ks.getProperty(i);
-            // Only children whose class is exactly SoapRecord are kept; nulls and anything else
+            // Only children whose class is exactly SoapObject are kept; nulls and anything else
             // are skipped silently.
-            if ((reco != null) && (reco.getClass().equals(SoapRecord.class))) {
-                SoapRecord record = (SoapRecord)ks.getProperty(i);
+            if ((reco != null) && (reco.getClass().equals(SoapObject.class))) {
+                SoapObject record = (SoapObject)ks.getProperty(i);
                 add(new binE(record));
             }
         }

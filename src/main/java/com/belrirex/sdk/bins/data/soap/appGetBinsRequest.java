@@ -6,8 +6,8 @@ import java.util.Hashtable;
 
 import org.ksoap2.serialization.PropertyInfo;
 
-import soapcore.SerializableRecord;
-import soapcore.SoapRecord;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.SoapObject;
 
 import app.strings2.StringTable;
 
@@ -16,7 +16,7 @@ import app.strings2.StringTable;
  * getProperty and getPropertyInfo.
  */
 public class appGetBinsRequest
-        implements SerializableRecord
+        implements KvmSerializable
 {
     public apiCredentials apiCredentials;
     public bGetBinsRequest request;
@@ -37,10 +37,10 @@ public class appGetBinsRequest
     }
 
     /**
-     * A null record leaves both fields null. A present property must be a SoapRecord, or the cast
+     * A null record leaves both fields null. A present property must be a SoapObject, or the cast
      * throws ClassCastException.
      */
-    public appGetBinsRequest(SoapRecord ks)
+    public appGetBinsRequest(SoapObject ks)
     {
         if (ks == null) {
             return;
@@ -49,14 +49,14 @@ public class appGetBinsRequest
         String nam = StringTable.decode(38748);
         if (ks.hasProperty(nam))
         {
-            SoapRecord record = (SoapRecord)ks.getPropertyByName(nam);
+            SoapObject record = (SoapObject)ks.getProperty(nam);
             request = new bGetBinsRequest(record);
         }
 
         nam = StringTable.decode(38749);
         if (ks.hasProperty(nam))
         {
-            SoapRecord record = (SoapRecord)ks.getPropertyByName(nam);
+            SoapObject record = (SoapObject)ks.getProperty(nam);
             apiCredentials = new apiCredentials(record);
         }
     }

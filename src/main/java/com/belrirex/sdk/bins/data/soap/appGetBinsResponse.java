@@ -4,9 +4,9 @@ import java.util.Hashtable;
 
 import org.ksoap2.serialization.PropertyInfo;
 
-import soapcore.SerializableRecord;
-import soapcore.SoapRecord;
-import soapcore.SoapText;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import app.strings2.StringTable;
 
@@ -14,7 +14,7 @@ import app.strings2.StringTable;
  * SOAP response wrapper: index 0 is response, 1 is responseCode, 2 is responseDesc.
  */
 public class appGetBinsResponse
-        implements SerializableRecord
+        implements KvmSerializable
 {
     public bGetBinsResponse response;
     public String responseCode;
@@ -39,28 +39,28 @@ public class appGetBinsResponse
         }
     }
 
-    public appGetBinsResponse(SoapRecord ks)
+    public appGetBinsResponse(SoapObject ks)
     {
         if (ks == null) return;
 
         String nam = StringTable.decode(922);
-        // The cast assumes a SoapRecord; any other type throws ClassCastException.
+        // The cast assumes a SoapObject; any other type throws ClassCastException.
         if (ks.hasProperty(nam))
         {
-            SoapRecord record = (SoapRecord)ks.getPropertyByName(nam);
+            SoapObject record = (SoapObject)ks.getProperty(nam);
             response = new bGetBinsResponse(record);
         }
 
         nam = StringTable.decode(923);
         if (ks.hasProperty(nam))
         {
-            Object obj = ks.getPropertyByName(nam);
+            Object obj = ks.getProperty(nam);
 
-            // SoapText must match by exact class, and a plain String is accepted too. Any other
+            // SoapPrimitive must match by exact class, and a plain String is accepted too. Any other
             // type, or a missing property, leaves the field null.
-            if ((obj != null) && (obj.getClass().equals(SoapText.class)))
+            if ((obj != null) && (obj.getClass().equals(SoapPrimitive.class)))
             {
-                SoapText text = (SoapText)obj;
+                SoapPrimitive text = (SoapPrimitive)obj;
                 responseCode = text.toString();
             }
             else if ((obj != null) && ((obj instanceof String)))
@@ -71,11 +71,11 @@ public class appGetBinsResponse
         nam = StringTable.decode(924);
         if (ks.hasProperty(nam))
         {
-            Object obj = ks.getPropertyByName(nam);
+            Object obj = ks.getProperty(nam);
 
-            if ((obj != null) && (obj.getClass().equals(SoapText.class)))
+            if ((obj != null) && (obj.getClass().equals(SoapPrimitive.class)))
             {
-                SoapText text = (SoapText)obj;
+                SoapPrimitive text = (SoapPrimitive)obj;
                 responseDesc = text.toString();
             }
             else if ((obj != null) && ((obj instanceof String)))

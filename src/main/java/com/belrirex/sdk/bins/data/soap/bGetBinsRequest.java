@@ -6,9 +6,9 @@ import java.util.Hashtable;
 
 import org.ksoap2.serialization.PropertyInfo;
 
-import soapcore.SerializableRecord;
-import soapcore.SoapRecord;
-import soapcore.SoapText;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import app.strings2.StringTable;
 
@@ -17,7 +17,7 @@ import app.strings2.StringTable;
  * property at index 1.
  */
 public class bGetBinsRequest
-        implements SerializableRecord
+        implements KvmSerializable
 {
     public String lastModifiedDate;
     public boolean lastModifiedDateSpecified;
@@ -57,17 +57,17 @@ public class bGetBinsRequest
         }
     }
 
-    public bGetBinsRequest(SoapRecord ks)
+    public bGetBinsRequest(SoapObject ks)
     {
         if (ks == null) return;
 
         String nam = StringTable.decode(71928);
         if (ks.hasProperty(nam))
         {
-            Object obj = ks.getPropertyByName(nam);
-            if ((obj != null) && (obj.getClass().equals(SoapText.class)))
+            Object obj = ks.getProperty(nam);
+            if ((obj != null) && (obj.getClass().equals(SoapPrimitive.class)))
             {
-                SoapText text = (SoapText)obj;
+                SoapPrimitive text = (SoapPrimitive)obj;
                 lastModifiedDate = text.toString();
             }
             else if ((obj != null) && ((obj instanceof String)))
@@ -78,11 +78,11 @@ public class bGetBinsRequest
         nam = StringTable.decode(71929);
         if (ks.hasProperty(nam))
         {
-            Object obj = ks.getPropertyByName(nam);
+            Object obj = ks.getProperty(nam);
 
-            if ((obj != null) && (obj.getClass().equals(SoapText.class)))
+            if ((obj != null) && (obj.getClass().equals(SoapPrimitive.class)))
             {
-                SoapText text = (SoapText)obj;
+                SoapPrimitive text = (SoapPrimitive)obj;
                 // Boolean.parseBoolean yields true only for "true" in any case: "TRUE" gives true,
                 // while "1" or "yes" give false.
                 lastModifiedDateSpecified = Boolean.parseBoolean(text.toString());
@@ -96,10 +96,10 @@ public class bGetBinsRequest
         }
 
         nam = StringTable.decode(71930);
-        // A present value must be a SoapRecord or the cast throws ClassCastException.
+        // A present value must be a SoapObject or the cast throws ClassCastException.
         if (ks.hasProperty(nam))
         {
-            SoapRecord record = (SoapRecord)ks.getPropertyByName(nam);
+            SoapObject record = (SoapObject)ks.getProperty(nam);
             userSessionDetails = new userSessionDetails(record);
         }
 

@@ -4,9 +4,9 @@ import java.util.Hashtable;
 
 import org.ksoap2.serialization.PropertyInfo;
 
-import soapcore.SerializableRecord;
-import soapcore.SoapRecord;
-import soapcore.SoapText;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import app.strings2.StringTable;
 
@@ -15,7 +15,7 @@ import app.strings2.StringTable;
  * lastModifiedDateSpecified, responseCode, responseDesc at indexes 0..5.
  */
 public class bGetBinsResponse
-        implements SerializableRecord
+        implements KvmSerializable
 {
     /**
      * Stays null when the property is absent. When it is present, even with no usable children, it
@@ -81,33 +81,33 @@ public class bGetBinsResponse
         }
     }
 
-    public bGetBinsResponse(SoapRecord ks)
+    public bGetBinsResponse(SoapObject ks)
     {
         if (ks == null) return;
 
         String nam = StringTable.decode(17307);
         if (ks.hasProperty(nam))
         {
-            // The cast assumes a SoapRecord; any other type throws ClassCastException.
-            SoapRecord record = (SoapRecord)ks.getPropertyByName(nam);
+            // The cast assumes a SoapObject; any other type throws ClassCastException.
+            SoapObject record = (SoapObject)ks.getProperty(nam);
             bins = new VectorbinE(record);
         }
 
         nam = StringTable.decode(17308);
         if (ks.hasProperty(nam))
         {
-            SoapRecord record = (SoapRecord)ks.getPropertyByName(nam);
+            SoapObject record = (SoapObject)ks.getProperty(nam);
             cardTypeAccounts = new VectorcardTypeAccountE(record);
         }
 
         nam = StringTable.decode(17309);
         if (ks.hasProperty(nam))
         {
-            Object obj = ks.getPropertyByName(nam);
+            Object obj = ks.getProperty(nam);
 
-            if ((obj != null) && (obj.getClass().equals(SoapText.class)))
+            if ((obj != null) && (obj.getClass().equals(SoapPrimitive.class)))
             {
-                SoapText text = (SoapText)obj;
+                SoapPrimitive text = (SoapPrimitive)obj;
                 lastModifiedDate = text.toString();
             }
             else if ((obj != null) && ((obj instanceof String)))
@@ -118,11 +118,11 @@ public class bGetBinsResponse
         nam = StringTable.decode(17310);
         if (ks.hasProperty(nam))
         {
-            Object obj = ks.getPropertyByName(nam);
+            Object obj = ks.getProperty(nam);
 
-            if ((obj != null) && (obj.getClass().equals(SoapText.class)))
+            if ((obj != null) && (obj.getClass().equals(SoapPrimitive.class)))
             {
-                SoapText text = (SoapText)obj;
+                SoapPrimitive text = (SoapPrimitive)obj;
                 // Only "true", ignoring case, sets the flag; "false", "0" or "1" all leave it
                 // false.
                 lastModifiedDateSpecified = Boolean.parseBoolean(text.toString());
@@ -137,12 +137,12 @@ public class bGetBinsResponse
         nam = StringTable.decode(17311);
         if (ks.hasProperty(nam))
         {
-            Object obj = ks.getPropertyByName(nam);
+            Object obj = ks.getProperty(nam);
 
-            // Accepts an exact SoapText or a String; other types keep the field null.
-            if ((obj != null) && (obj.getClass().equals(SoapText.class)))
+            // Accepts an exact SoapPrimitive or a String; other types keep the field null.
+            if ((obj != null) && (obj.getClass().equals(SoapPrimitive.class)))
             {
-                SoapText text = (SoapText)obj;
+                SoapPrimitive text = (SoapPrimitive)obj;
                 responseCode = text.toString();
             }
             else if ((obj != null) && ((obj instanceof String)))
@@ -153,11 +153,11 @@ public class bGetBinsResponse
         nam = StringTable.decode(17312);
         if (ks.hasProperty(nam))
         {
-            Object obj = ks.getPropertyByName(nam);
+            Object obj = ks.getProperty(nam);
 
-            if ((obj != null) && (obj.getClass().equals(SoapText.class)))
+            if ((obj != null) && (obj.getClass().equals(SoapPrimitive.class)))
             {
-                SoapText text = (SoapText)obj;
+                SoapPrimitive text = (SoapPrimitive)obj;
                 responseDesc = text.toString();
             }
             else if ((obj != null) && ((obj instanceof String)))

@@ -4,9 +4,9 @@ import java.util.Hashtable;
 
 import org.ksoap2.serialization.PropertyInfo;
 
-import soapcore.SerializableRecord;
-import soapcore.SoapRecord;
-import soapcore.SoapText;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import app.strings2.StringTable;
 
@@ -15,7 +15,7 @@ import app.strings2.StringTable;
  * cardType.
  */
 public class binE
-        implements SerializableRecord {
+        implements KvmSerializable {
     public String bin;
     public int panLength;
     public String cardType;
@@ -54,17 +54,17 @@ public class binE
      * A null record leaves bin and cardType null and panLength 0, so 0 can mean absent as well as
      * an explicit 0.
      */
-    public binE(SoapRecord ks) {
+    public binE(SoapObject ks) {
         if (ks == null) {
             return;
         }
         String nam = StringTable.decode(8037);
         if (ks.hasProperty(nam)) {
-            Object obj = ks.getPropertyByName(nam);
-            // Text must be exactly SoapText or a String; other types, including subclasses of
-            // SoapText, are ignored.
-            if ((obj != null) && (obj.getClass().equals(SoapText.class))) {
-                SoapText text = (SoapText) obj;
+            Object obj = ks.getProperty(nam);
+            // Text must be exactly SoapPrimitive or a String; other types, including subclasses of
+            // SoapPrimitive, are ignored.
+            if ((obj != null) && (obj.getClass().equals(SoapPrimitive.class))) {
+                SoapPrimitive text = (SoapPrimitive) obj;
                 bin = text.toString();
             } else if ((obj != null) && ((obj instanceof String))) {
                 bin = ((String) obj);
@@ -72,9 +72,9 @@ public class binE
         }
         nam = StringTable.decode(8038);
         if (ks.hasProperty(nam)) {
-            Object obj = ks.getPropertyByName(nam);
-            if ((obj != null) && (obj.getClass().equals(SoapText.class))) {
-                SoapText text = (SoapText) obj;
+            Object obj = ks.getProperty(nam);
+            if ((obj != null) && (obj.getClass().equals(SoapPrimitive.class))) {
+                SoapPrimitive text = (SoapPrimitive) obj;
                 // Integer.parseInt throws NumberFormatException on text such as " 16" with a
                 // space, or on values above 2147483647; "16" gives 16.
                 panLength = Integer.parseInt(text.toString());
@@ -84,9 +84,9 @@ public class binE
         }
         nam = StringTable.decode(8039);
         if (ks.hasProperty(nam)) {
-            Object obj = ks.getPropertyByName(nam);
-            if ((obj != null) && (obj.getClass().equals(SoapText.class))) {
-                SoapText text = (SoapText) obj;
+            Object obj = ks.getProperty(nam);
+            if ((obj != null) && (obj.getClass().equals(SoapPrimitive.class))) {
+                SoapPrimitive text = (SoapPrimitive) obj;
                 cardType = text.toString();
             } else if ((obj != null) && ((obj instanceof String))) {
                 cardType = ((String) obj);

@@ -4,14 +4,14 @@ import java.util.Hashtable;
 
 import org.ksoap2.serialization.PropertyInfo;
 
-import soapcore.SerializableRecord;
-import soapcore.SoapRecord;
-import soapcore.SoapText;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import app.strings2.StringTable;
 
 public class cardTypeAccountE
-        implements SerializableRecord
+        implements KvmSerializable
 {
     public String cardType;
     public String accountType;
@@ -19,7 +19,7 @@ public class cardTypeAccountE
     public boolean cashbackAllowed;
     public boolean inquiryAllowed;
 
-    public cardTypeAccountE(SoapRecord ks)
+    public cardTypeAccountE(SoapObject ks)
     {
         // A null record leaves both strings null and all three flags false, indistinguishable from
         // three explicit false values.
@@ -28,13 +28,13 @@ public class cardTypeAccountE
         String nam = StringTable.decode(36292);
         if (ks.hasProperty(nam))
         {
-            Object obj = ks.getPropertyByName(nam);
+            Object obj = ks.getProperty(nam);
 
-            // Text must be exactly SoapText or a String; other types, including subclasses of
-            // SoapText, are ignored.
-            if ((obj != null) && (obj.getClass().equals(SoapText.class)))
+            // Text must be exactly SoapPrimitive or a String; other types, including subclasses of
+            // SoapPrimitive, are ignored.
+            if ((obj != null) && (obj.getClass().equals(SoapPrimitive.class)))
             {
-                SoapText text = (SoapText)obj;
+                SoapPrimitive text = (SoapPrimitive)obj;
                 cardType = text.toString();
             }
             else if ((obj != null) && ((obj instanceof String)))
@@ -45,11 +45,11 @@ public class cardTypeAccountE
         nam = StringTable.decode(36293);
         if (ks.hasProperty(nam))
         {
-            Object obj = ks.getPropertyByName(nam);
+            Object obj = ks.getProperty(nam);
 
-            if ((obj != null) && (obj.getClass().equals(SoapText.class)))
+            if ((obj != null) && (obj.getClass().equals(SoapPrimitive.class)))
             {
-                SoapText text = (SoapText)obj;
+                SoapPrimitive text = (SoapPrimitive)obj;
                 accountType = text.toString();
             }
             else if ((obj != null) && ((obj instanceof String)))
@@ -60,11 +60,11 @@ public class cardTypeAccountE
         nam = StringTable.decode(36294);
         if (ks.hasProperty(nam))
         {
-            Object obj = ks.getPropertyByName(nam);
+            Object obj = ks.getProperty(nam);
 
-            if ((obj != null) && (obj.getClass().equals(SoapText.class)))
+            if ((obj != null) && (obj.getClass().equals(SoapPrimitive.class)))
             {
-                SoapText text = (SoapText)obj;
+                SoapPrimitive text = (SoapPrimitive)obj;
                 // parseBoolean raises no error: "True" gives true, while "1", "yes" or "Y" give
                 // false.
                 refundAllowed = Boolean.parseBoolean(text.toString());
@@ -80,11 +80,11 @@ public class cardTypeAccountE
         nam = StringTable.decode(36295);
         if (ks.hasProperty(nam))
         {
-            Object obj = ks.getPropertyByName(nam);
+            Object obj = ks.getProperty(nam);
 
-            if ((obj != null) && (obj.getClass().equals(SoapText.class)))
+            if ((obj != null) && (obj.getClass().equals(SoapPrimitive.class)))
             {
-                SoapText text = (SoapText)obj;
+                SoapPrimitive text = (SoapPrimitive)obj;
                 cashbackAllowed = Boolean.parseBoolean(text.toString());
             }
             else if ((obj != null) && ((obj instanceof Boolean)))
@@ -95,11 +95,11 @@ public class cardTypeAccountE
         nam = StringTable.decode(36296);
         if (ks.hasProperty(nam))
         {
-            Object obj = ks.getPropertyByName(nam);
+            Object obj = ks.getProperty(nam);
 
-            if ((obj != null) && (obj.getClass().equals(SoapText.class)))
+            if ((obj != null) && (obj.getClass().equals(SoapPrimitive.class)))
             {
-                SoapText text = (SoapText)obj;
+                SoapPrimitive text = (SoapPrimitive)obj;
                 inquiryAllowed = Boolean.parseBoolean(text.toString());
             }
             else if ((obj != null) && ((obj instanceof Boolean)))

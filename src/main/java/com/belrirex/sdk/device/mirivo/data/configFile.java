@@ -4,9 +4,9 @@ import java.util.Hashtable;
 
 import org.ksoap2.serialization.PropertyInfo;
 
-import soap.SerializableRecord;
-import soap.SoapRecord;
-import soap.SoapText;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import app.strings2.StringTable;
 
@@ -15,7 +15,7 @@ import app.strings2.StringTable;
  * 
  *
  */
-public class configFile implements SerializableRecord
+public class configFile implements KvmSerializable
 {
 	/**
 	 * Each value field is paired with a *Specified flag. The flag is only read from or written to
@@ -42,7 +42,7 @@ public class configFile implements SerializableRecord
 	 * Fills fields from a received record. A null record or a missing key leaves the field at its
 	 * Java default (null, false, 0).
 	 */
-	public configFile(SoapRecord from)
+	public configFile(SoapObject from)
 	{	
 		if(from == null)
 			return;
@@ -53,10 +53,10 @@ public class configFile implements SerializableRecord
 		fromKey = StringTable.get(68658);
 		if(from.hasProperty(fromKey)) {
 			fromValue = from.getProperty(fromKey);
-			// SoapText is matched by exact class, so a subclass of it falls through to the String
+			// SoapPrimitive is matched by exact class, so a subclass of it falls through to the String
 			// branch and is ignored.
-			if(fromValue != null && fromValue.getClass().equals(SoapText.class))
-				check = ((SoapText)fromValue).toString();
+			if(fromValue != null && fromValue.getClass().equals(SoapPrimitive.class))
+				check = ((SoapPrimitive)fromValue).toString();
 			else if (fromValue != null && fromValue instanceof String)
 				check = (String)fromValue;
 		}
@@ -64,8 +64,8 @@ public class configFile implements SerializableRecord
 		fromKey = StringTable.get(68659);
 		if(from.hasProperty(fromKey)) {
 			fromValue = from.getProperty(fromKey);
-			if(fromValue != null && fromValue.getClass().equals(SoapText.class))
-				created_date = ((SoapText)fromValue).toString();
+			if(fromValue != null && fromValue.getClass().equals(SoapPrimitive.class))
+				created_date = ((SoapPrimitive)fromValue).toString();
 			else if (fromValue != null && fromValue instanceof String)
 				created_date = (String)fromValue;
 		}
@@ -75,8 +75,8 @@ public class configFile implements SerializableRecord
 			fromValue = from.getProperty(fromKey);
 			// Boolean.parseBoolean gives true only for "true" in any letter case. Any other text,
 			// including an empty one, gives false.
-			if(fromValue != null && fromValue.getClass().equals(SoapText.class))
-				created_dateSpecified = Boolean.parseBoolean(((SoapText)fromValue).toString());
+			if(fromValue != null && fromValue.getClass().equals(SoapPrimitive.class))
+				created_dateSpecified = Boolean.parseBoolean(((SoapPrimitive)fromValue).toString());
 			else if (fromValue != null && fromValue instanceof Boolean)
 				created_dateSpecified = ((Boolean)fromValue).booleanValue();
 		}
@@ -84,8 +84,8 @@ public class configFile implements SerializableRecord
 		fromKey = StringTable.get(68661);
 		if(from.hasProperty(fromKey)) {
 			fromValue = from.getProperty(fromKey);
-			if(fromValue != null && fromValue.getClass().equals(SoapText.class))
-				data = ((SoapText)fromValue).toString();
+			if(fromValue != null && fromValue.getClass().equals(SoapPrimitive.class))
+				data = ((SoapPrimitive)fromValue).toString();
 			else if (fromValue != null && fromValue instanceof String)
 				data = (String)fromValue;
 		}
@@ -93,8 +93,8 @@ public class configFile implements SerializableRecord
 		fromKey = StringTable.get(68662);
 		if(from.hasProperty(fromKey)) {
 			fromValue = from.getProperty(fromKey);
-			if(fromValue != null && fromValue.getClass().equals(SoapText.class))
-				enable = Boolean.parseBoolean(((SoapText)fromValue).toString());
+			if(fromValue != null && fromValue.getClass().equals(SoapPrimitive.class))
+				enable = Boolean.parseBoolean(((SoapPrimitive)fromValue).toString());
 			else if (fromValue != null && fromValue instanceof Boolean)
 				enable = ((Boolean)fromValue).booleanValue();
 		}
@@ -102,8 +102,8 @@ public class configFile implements SerializableRecord
 		fromKey = StringTable.get(68663);
 		if(from.hasProperty(fromKey)) {
 			fromValue = from.getProperty(fromKey);
-			if(fromValue != null && fromValue.getClass().equals(SoapText.class))
-				enableSpecified = Boolean.parseBoolean(((SoapText)fromValue).toString());
+			if(fromValue != null && fromValue.getClass().equals(SoapPrimitive.class))
+				enableSpecified = Boolean.parseBoolean(((SoapPrimitive)fromValue).toString());
 			else if (fromValue != null && fromValue instanceof Boolean)
 				enableSpecified = ((Boolean)fromValue).booleanValue();
 		}
@@ -113,8 +113,8 @@ public class configFile implements SerializableRecord
 			fromValue = from.getProperty(fromKey);
 			// Text is parsed as a decimal int. Non-numeric text throws NumberFormatException out
 			// of the constructor, leaving later fields unset.
-			if(fromValue != null && fromValue.getClass().equals(SoapText.class))
-				id = Integer.parseInt(((SoapText)fromValue).toString());
+			if(fromValue != null && fromValue.getClass().equals(SoapPrimitive.class))
+				id = Integer.parseInt(((SoapPrimitive)fromValue).toString());
 			else if (fromValue != null && fromValue instanceof Number)
 				id = ((Integer)fromValue).intValue();
 		}
@@ -122,8 +122,8 @@ public class configFile implements SerializableRecord
 		fromKey = StringTable.get(68665);
 		if(from.hasProperty(fromKey)) {
 			fromValue = from.getProperty(fromKey);
-			if(fromValue != null && fromValue.getClass().equals(SoapText.class))
-				idSpecified = Boolean.parseBoolean(((SoapText)fromValue).toString());
+			if(fromValue != null && fromValue.getClass().equals(SoapPrimitive.class))
+				idSpecified = Boolean.parseBoolean(((SoapPrimitive)fromValue).toString());
 			else if (fromValue != null && fromValue instanceof Boolean)
 				idSpecified = ((Boolean)fromValue).booleanValue();
 		}
@@ -131,8 +131,8 @@ public class configFile implements SerializableRecord
 		fromKey = StringTable.get(68666);
 		if(from.hasProperty(fromKey)) {
 			fromValue = from.getProperty(fromKey);
-			if(fromValue != null && fromValue.getClass().equals(SoapText.class))
-				type = ((SoapText)fromValue).toString();
+			if(fromValue != null && fromValue.getClass().equals(SoapPrimitive.class))
+				type = ((SoapPrimitive)fromValue).toString();
 			else if (fromValue != null && fromValue instanceof String)
 				type = (String)fromValue;
 		}
@@ -142,8 +142,8 @@ public class configFile implements SerializableRecord
 			fromValue = from.getProperty(fromKey);
 			// Version text is read as hexadecimal: "10" becomes 16, "1A" becomes 26. Text that is
 			// not hex throws NumberFormatException.
-			if(fromValue != null && fromValue.getClass().equals(SoapText.class))
-				version = Integer.parseInt(((SoapText)fromValue).toString(), 16);
+			if(fromValue != null && fromValue.getClass().equals(SoapPrimitive.class))
+				version = Integer.parseInt(((SoapPrimitive)fromValue).toString(), 16);
 			else if (fromValue != null && fromValue instanceof Number)
 				version = (Integer)fromValue;
 		}
@@ -151,8 +151,8 @@ public class configFile implements SerializableRecord
 		fromKey = StringTable.get(68668);
 		if(from.hasProperty(fromKey)) {
 			fromValue = from.getProperty(fromKey);
-			if(fromValue != null && fromValue.getClass().equals(SoapText.class))
-				versionSpecified = Boolean.parseBoolean(((SoapText)fromValue).toString());
+			if(fromValue != null && fromValue.getClass().equals(SoapPrimitive.class))
+				versionSpecified = Boolean.parseBoolean(((SoapPrimitive)fromValue).toString());
 			else if (fromValue != null && fromValue instanceof Boolean)
 				versionSpecified = ((Boolean)fromValue).booleanValue();
 		}

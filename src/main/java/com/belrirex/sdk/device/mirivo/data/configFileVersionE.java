@@ -4,13 +4,13 @@ import java.util.Hashtable;
 
 import org.ksoap2.serialization.PropertyInfo;
 
-import soap.SerializableRecord;
-import soap.SoapRecord;
-import soap.SoapText;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import app.strings2.StringTable;
 
-public class configFileVersionE implements SerializableRecord
+public class configFileVersionE implements KvmSerializable
 {
 	public String type;
 	public int    version;
@@ -24,7 +24,7 @@ public class configFileVersionE implements SerializableRecord
 	/**
 	 * A null record or a missing key leaves type null and version 0.
 	 */
-	public configFileVersionE(SoapRecord from)
+	public configFileVersionE(SoapObject from)
 	{
 		if(from == null)
 			return;
@@ -37,8 +37,8 @@ public class configFileVersionE implements SerializableRecord
 		{
 			fromValue = from.getProperty(fromKey);
 			
-			if(fromValue != null && fromValue.getClass().equals(SoapText.class))
-				type = ((SoapText)fromValue).toString();
+			if(fromValue != null && fromValue.getClass().equals(SoapPrimitive.class))
+				type = ((SoapPrimitive)fromValue).toString();
 			else if (fromValue != null && fromValue instanceof String)
 				type = (String)fromValue;
 		}
@@ -48,8 +48,8 @@ public class configFileVersionE implements SerializableRecord
 			fromValue = from.getProperty(fromKey);
 			// Version text is hexadecimal, as in configFile: "20" becomes 32. Text that is not hex
 			// throws NumberFormatException.
-			if(fromValue != null && fromValue.getClass().equals(SoapText.class))
-				version = Integer.parseInt(((SoapText)fromValue).toString(), 16);
+			if(fromValue != null && fromValue.getClass().equals(SoapPrimitive.class))
+				version = Integer.parseInt(((SoapPrimitive)fromValue).toString(), 16);
 			else if (fromValue != null && fromValue instanceof Number)
 				version = (Integer)fromValue;
 		}

@@ -1,7 +1,7 @@
 package com.belrirex.sdk.io.soap.helpers
 
-import qr.SoapRecord
-import qr.SoapText
+import org.ksoap2.serialization.SoapObject as SoapRecord
+import org.ksoap2.serialization.SoapPrimitive as SoapText
 
 import app.strings2.StringTable
 

@@ -4,8 +4,8 @@ import java.util.Hashtable;
 
 import org.ksoap2.serialization.PropertyInfo;
 
-import qr.SerializableRecord;
-import qr.SoapRecord;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.SoapObject;
 
 import app.strings2.StringTable;
 
@@ -13,7 +13,7 @@ import app.strings2.StringTable;
  * Request envelope for the advance-details call. Property index 0 is the request body and index 1
  * is the API credentials. Keep this order in step with getPropertyInfo.
  */
-public class appGetAdvanceDetailsRequest implements SerializableRecord {
+public class appGetAdvanceDetailsRequest implements KvmSerializable {
 
 	public bGetAdvanceDetailsRequest request;
 	public com.belrirex.sdk.auth.data.soap.apiCredentials apiCredentials;
@@ -60,17 +60,17 @@ public class appGetAdvanceDetailsRequest implements SerializableRecord {
 	 * A null record leaves both fields null. Each child element is read only when present, so a
 	 * missing one leaves its field null.
 	 */
-	public appGetAdvanceDetailsRequest(SoapRecord record) {
+	public appGetAdvanceDetailsRequest(SoapObject record) {
 		if (record == null) {
 			return;
 		}
 		if (record.hasProperty(StringTable.get(17091))) {
-			SoapRecord child = (SoapRecord) record
+			SoapObject child = (SoapObject) record
 					.getProperty(StringTable.get(17091));
 			request = new bGetAdvanceDetailsRequest(child);
 		}
 		if (record.hasProperty(StringTable.get(17092))) {
-			SoapRecord child = (SoapRecord) record
+			SoapObject child = (SoapObject) record
 					.getProperty(StringTable.get(17092));
 			apiCredentials = new com.belrirex.sdk.auth.data.soap.apiCredentials(
 					child);

@@ -4,9 +4,9 @@ import java.util.Hashtable;
 
 import org.ksoap2.serialization.PropertyInfo;
 
-import qr.SerializableRecord;
-import qr.SoapRecord;
-import qr.SoapText;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import app.strings2.StringTable;
 
@@ -14,7 +14,7 @@ import app.strings2.StringTable;
  * Response envelope for the advance-details call. Index 0 is the nested details body, and indexes
  * 1 and 2 are this envelope's own response code and description.
  */
-public class appGetAdvanceDetailsResponse implements SerializableRecord {
+public class appGetAdvanceDetailsResponse implements KvmSerializable {
 
 	public bGetAdvanceDetailsResponse response;
 	public String responseCode;
@@ -73,37 +73,37 @@ public class appGetAdvanceDetailsResponse implements SerializableRecord {
 	/**
 	 * A null record leaves every field null. An absent element leaves only its own field null.
 	 */
-	public appGetAdvanceDetailsResponse(SoapRecord record) {
+	public appGetAdvanceDetailsResponse(SoapObject record) {
 		if (record == null) {
 			return;
 		}
 		if (record.hasProperty(StringTable.get(66314))) {
-			SoapRecord child = (SoapRecord) record
+			SoapObject child = (SoapObject) record
 					.getProperty(StringTable.get(66314));
 			response = new bGetAdvanceDetailsResponse(
 					child);
 		}
 		if (record.hasProperty(StringTable.get(66315))) {
 			Object value = record.getProperty(StringTable.get(66315));
-			// The value is accepted only as an exact SoapText or as a String. A null value, or any
-			// other type including a SoapText subclass, leaves the field null.
+			// The value is accepted only as an exact SoapPrimitive or as a String. A null value, or any
+			// other type including a SoapPrimitive subclass, leaves the field null.
 			if ((value != null)
 					&& (value.getClass().equals(
-							SoapText.class))) {
-				responseCode = ((SoapText) value)
+							SoapPrimitive.class))) {
+				responseCode = ((SoapPrimitive) value)
 						.toString();
 			} else if ((value != null) && ((value instanceof String))) {
 				responseCode = ((String) value);
 			}
 		}
-		// This element is read the same way as the code above: exact SoapText or String, otherwise
+		// This element is read the same way as the code above: exact SoapPrimitive or String, otherwise
 		// the field stays null.
 		if (record.hasProperty(StringTable.get(66316))) {
 			Object value = record.getProperty(StringTable.get(66316));
 			if ((value != null)
 					&& (value.getClass().equals(
-							SoapText.class))) {
-				responseDesc = ((SoapText) value)
+							SoapPrimitive.class))) {
+				responseDesc = ((SoapPrimitive) value)
 						.toString();
 			} else if ((value != null) && ((value instanceof String))) {
 				responseDesc = ((String) value);

@@ -4,8 +4,8 @@ import java.util.Hashtable;
 
 import org.ksoap2.serialization.PropertyInfo;
 
-import qr.SerializableRecord;
-import qr.SoapRecord;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.SoapObject;
 
 import app.strings2.StringTable;
 
@@ -13,7 +13,7 @@ import app.strings2.StringTable;
  * Request envelope for the get-offer call. Index 0 is the request body and index 1 is the API
  * credentials. getProperty and getPropertyInfo must use the same numbering.
  */
-public class appGetOfferRequest implements SerializableRecord {
+public class appGetOfferRequest implements KvmSerializable {
 
 	public bGetOfferRequest request;
 	public com.belrirex.sdk.auth.data.soap.apiCredentials apiCredentials;
@@ -66,17 +66,17 @@ public class appGetOfferRequest implements SerializableRecord {
 	 * A null record leaves both fields null. Each child element is parsed only when present, so
 	 * absent ones leave their field null.
 	 */
-	public appGetOfferRequest(SoapRecord record) {
+	public appGetOfferRequest(SoapObject record) {
 		if (record == null) {
 			return;
 		}
 		if (record.hasProperty(StringTable.get(46788))) {
-			SoapRecord child = (SoapRecord) record
+			SoapObject child = (SoapObject) record
 					.getProperty(StringTable.get(46788));
 			request = new bGetOfferRequest(child);
 		}
 		if (record.hasProperty(StringTable.get(46789))) {
-			SoapRecord child = (SoapRecord) record
+			SoapObject child = (SoapObject) record
 					.getProperty(StringTable.get(46789));
 			apiCredentials = new com.belrirex.sdk.auth.data.soap.apiCredentials(
 					child);

@@ -4,9 +4,9 @@ import java.util.Hashtable;
 
 import org.ksoap2.serialization.PropertyInfo;
 
-import qr.SerializableRecord;
-import qr.SoapRecord;
-import qr.SoapText;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import app.strings2.StringTable;
 
@@ -14,7 +14,7 @@ import app.strings2.StringTable;
  * Response envelope for the get-offer call. Index 0 is the offer body, and indexes 1 and 2 are the
  * envelope-level response code and description.
  */
-public class appGetOfferResponse implements SerializableRecord {
+public class appGetOfferResponse implements KvmSerializable {
 
 	public bGetOfferResponse response;
 	public String responseCode;
@@ -73,24 +73,24 @@ public class appGetOfferResponse implements SerializableRecord {
 	/**
 	 * A null record leaves all three fields null. Each element is read only if the record has it.
 	 */
-	public appGetOfferResponse(SoapRecord record) {
+	public appGetOfferResponse(SoapObject record) {
 		if (record == null) {
 			return;
 		}
 		if (record.hasProperty(StringTable.get(53031))) {
-			SoapRecord child = (SoapRecord) record
+			SoapObject child = (SoapObject) record
 					.getProperty(StringTable.get(53031));
 			response = new bGetOfferResponse(
 					child);
 		}
 		if (record.hasProperty(StringTable.get(53032))) {
 			Object value = record.getProperty(StringTable.get(53032));
-			// The value counts only when it is exactly a SoapText or a String. Null or any other
+			// The value counts only when it is exactly a SoapPrimitive or a String. Null or any other
 			// type leaves responseCode null.
 			if ((value != null)
 					&& (value.getClass().equals(
-							SoapText.class))) {
-				responseCode = ((SoapText) value)
+							SoapPrimitive.class))) {
+				responseCode = ((SoapPrimitive) value)
 						.toString();
 			} else if ((value != null) && ((value instanceof String))) {
 				responseCode = ((String) value);
@@ -98,12 +98,12 @@ public class appGetOfferResponse implements SerializableRecord {
 		}
 		if (record.hasProperty(StringTable.get(53033))) {
 			Object value = record.getProperty(StringTable.get(53033));
-			// This follows the same rule as responseCode: exact SoapText or String, otherwise
+			// This follows the same rule as responseCode: exact SoapPrimitive or String, otherwise
 			// responseDesc stays null.
 			if ((value != null)
 					&& (value.getClass().equals(
-							SoapText.class))) {
-				responseDesc = ((SoapText) value)
+							SoapPrimitive.class))) {
+				responseDesc = ((SoapPrimitive) value)
 						.toString();
 			} else if ((value != null) && ((value instanceof String))) {
 				responseDesc = ((String) value);

@@ -6,15 +6,15 @@ import java.util.Hashtable;
 
 import org.ksoap2.serialization.PropertyInfo;
 
-import qr.SerializableRecord;
-import qr.SoapRecord;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.SoapObject;
 
 import app.strings2.StringTable;
 
 /**
  * Request body that carries only the user session details, at property index 0.
  */
-public class bGetAdvanceDetailsRequest implements SerializableRecord {
+public class bGetAdvanceDetailsRequest implements KvmSerializable {
 
 	public userSessionDetails userSessionDetails;
 	
@@ -59,12 +59,12 @@ public class bGetAdvanceDetailsRequest implements SerializableRecord {
 	/**
 	 * A null record, or a record without the session element, leaves userSessionDetails null.
 	 */
-	public bGetAdvanceDetailsRequest(SoapRecord record) {
+	public bGetAdvanceDetailsRequest(SoapObject record) {
 		if (record == null) {
 			return;
 		}
 		if (record.hasProperty(StringTable.get(4978))) {
-			SoapRecord child = (SoapRecord) record
+			SoapObject child = (SoapObject) record
 					.getProperty(StringTable.get(4978));
 			userSessionDetails = new userSessionDetails(
 					child);

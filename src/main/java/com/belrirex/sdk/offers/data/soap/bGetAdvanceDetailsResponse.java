@@ -4,9 +4,9 @@ import java.util.Hashtable;
 
 import org.ksoap2.serialization.PropertyInfo;
 
-import qr.SerializableRecord;
-import qr.SoapRecord;
-import qr.SoapText;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import app.strings2.StringTable;
 
@@ -15,7 +15,7 @@ import app.strings2.StringTable;
  * from its own element. Absent elements keep Java defaults: null text, 0 amounts and false flags.
  * This body also has its own responseCode and responseDesc, apart from the envelope's pair.
  */
-public class bGetAdvanceDetailsResponse implements SerializableRecord {
+public class bGetAdvanceDetailsResponse implements KvmSerializable {
 	
 	public long contract_id;
 	public boolean contract_idSpecified;
@@ -197,7 +197,7 @@ public class bGetAdvanceDetailsResponse implements SerializableRecord {
 	 * Element names are looked up under StringTable keys 53272 through 53290, one per field in
 	 * declaration order. Each block runs only when that element is present.
 	 */
-	public bGetAdvanceDetailsResponse(SoapRecord record) {
+	public bGetAdvanceDetailsResponse(SoapObject record) {
 		if (record == null) {
 			return;
 		}
@@ -205,10 +205,10 @@ public class bGetAdvanceDetailsResponse implements SerializableRecord {
 			Object value = record.getProperty(StringTable.get(53272));
 			if ((value != null)
 					&& (value.getClass().equals(
-							SoapText.class))) {
-				// SoapText is parsed as decimal text, so "1500" gives 1500. Non-numeric text
+							SoapPrimitive.class))) {
+				// SoapPrimitive is parsed as decimal text, so "1500" gives 1500. Non-numeric text
 				// throws NumberFormatException and aborts the whole constructor.
-				contract_id = Integer.parseInt(((SoapText) value)
+				contract_id = Integer.parseInt(((SoapPrimitive) value)
 						.toString());
 			} else if ((value != null)
 					&& ((value instanceof Number))) {
@@ -219,11 +219,11 @@ public class bGetAdvanceDetailsResponse implements SerializableRecord {
 			Object value = record.getProperty(StringTable.get(53273));
 			if ((value != null)
 					&& (value.getClass().equals(
-							SoapText.class))) {
+							SoapPrimitive.class))) {
 				// Boolean.parseBoolean is true only for "true" in any case. "1" or "yes" give
 				// false, and it never throws.
 				contract_idSpecified = Boolean
-						.parseBoolean(((SoapText) value)
+						.parseBoolean(((SoapPrimitive) value)
 								.toString());
 			} else if ((value != null)
 					&& ((value instanceof Boolean))) {
@@ -234,9 +234,9 @@ public class bGetAdvanceDetailsResponse implements SerializableRecord {
 			Object value = record.getProperty(StringTable.get(53274));
 			if ((value != null)
 					&& (value.getClass().equals(
-							SoapText.class))) {
+							SoapPrimitive.class))) {
 				// Dates are stored as the text received, with no parsing or validation.
-				created_date = ((SoapText) value)
+				created_date = ((SoapPrimitive) value)
 						.toString();
 			} else if ((value != null) && ((value instanceof String))) {
 				created_date = ((String) value);
@@ -246,9 +246,9 @@ public class bGetAdvanceDetailsResponse implements SerializableRecord {
 			Object value = record.getProperty(StringTable.get(53275));
 			if ((value != null)
 					&& (value.getClass().equals(
-							SoapText.class))) {
+							SoapPrimitive.class))) {
 				created_dateSpecified = Boolean
-						.parseBoolean(((SoapText) value)
+						.parseBoolean(((SoapPrimitive) value)
 								.toString());
 			} else if ((value != null)
 					&& ((value instanceof Boolean))) {
@@ -259,8 +259,8 @@ public class bGetAdvanceDetailsResponse implements SerializableRecord {
 			Object value = record.getProperty(StringTable.get(53276));
 			if ((value != null)
 					&& (value.getClass().equals(
-							SoapText.class))) {
-				estimated_last_date = ((SoapText) value)
+							SoapPrimitive.class))) {
+				estimated_last_date = ((SoapPrimitive) value)
 						.toString();
 			} else if ((value != null) && ((value instanceof String))) {
 				estimated_last_date = ((String) value);
@@ -270,9 +270,9 @@ public class bGetAdvanceDetailsResponse implements SerializableRecord {
 			Object value = record.getProperty(StringTable.get(53277));
 			if ((value != null)
 					&& (value.getClass().equals(
-							SoapText.class))) {
+							SoapPrimitive.class))) {
 				estimated_last_dateSpecified = Boolean
-						.parseBoolean(((SoapText) value)
+						.parseBoolean(((SoapPrimitive) value)
 								.toString());
 			} else if ((value != null)
 					&& ((value instanceof Boolean))) {
@@ -284,11 +284,11 @@ public class bGetAdvanceDetailsResponse implements SerializableRecord {
 			Object value = record.getProperty(StringTable.get(53278));
 			if ((value != null)
 					&& (value.getClass().equals(
-							SoapText.class))) {
+							SoapPrimitive.class))) {
 				// Text outside the int range, such as "3000000000", throws NumberFormatException.
-				// Only a SoapText or a Number is read, and other types leave 0.
+				// Only a SoapPrimitive or a Number is read, and other types leave 0.
 				given_to_merchant = Integer
-						.parseInt(((SoapText) value)
+						.parseInt(((SoapPrimitive) value)
 								.toString());
 			} else if ((value != null)
 					&& ((value instanceof Number))) {
@@ -299,8 +299,8 @@ public class bGetAdvanceDetailsResponse implements SerializableRecord {
 			Object value = record.getProperty(StringTable.get(53279));
 			if ((value != null)
 					&& (value.getClass().equals(
-							SoapText.class))) {
-				last_updated_date = ((SoapText) value)
+							SoapPrimitive.class))) {
+				last_updated_date = ((SoapPrimitive) value)
 						.toString();
 			} else if ((value != null) && ((value instanceof String))) {
 				last_updated_date = ((String) value);
@@ -310,9 +310,9 @@ public class bGetAdvanceDetailsResponse implements SerializableRecord {
 			Object value = record.getProperty(StringTable.get(53280));
 			if ((value != null)
 					&& (value.getClass().equals(
-							SoapText.class))) {
+							SoapPrimitive.class))) {
 				last_updated_dateSpecified = Boolean
-						.parseBoolean(((SoapText) value)
+						.parseBoolean(((SoapPrimitive) value)
 								.toString());
 			} else if ((value != null)
 					&& ((value instanceof Boolean))) {
@@ -324,9 +324,9 @@ public class bGetAdvanceDetailsResponse implements SerializableRecord {
 			Object value = record.getProperty(StringTable.get(53281));
 			if ((value != null)
 					&& (value.getClass().equals(
-							SoapText.class))) {
+							SoapPrimitive.class))) {
 				outstanding = Integer
-						.parseInt(((SoapText) value)
+						.parseInt(((SoapPrimitive) value)
 								.toString());
 			} else if ((value != null)
 					&& ((value instanceof Number))) {
@@ -338,8 +338,8 @@ public class bGetAdvanceDetailsResponse implements SerializableRecord {
 			Object value = record.getProperty(StringTable.get(53282));
 			if ((value != null)
 					&& (value.getClass().equals(
-							SoapText.class))) {
-				percentage = ((SoapText) value)
+							SoapPrimitive.class))) {
+				percentage = ((SoapPrimitive) value)
 						.toString();
 			} else if ((value != null) && ((value instanceof String))) {
 				percentage = ((String) value);
@@ -349,9 +349,9 @@ public class bGetAdvanceDetailsResponse implements SerializableRecord {
 			Object value = record.getProperty(StringTable.get(53283));
 			if ((value != null)
 					&& (value.getClass().equals(
-							SoapText.class))) {
+							SoapPrimitive.class))) {
 				repaid_to_date = Integer
-						.parseInt(((SoapText) value)
+						.parseInt(((SoapPrimitive) value)
 								.toString());
 			} else if ((value != null)
 					&& ((value instanceof Number))) {
@@ -362,8 +362,8 @@ public class bGetAdvanceDetailsResponse implements SerializableRecord {
 			Object value = record.getProperty(StringTable.get(53284));
 			if ((value != null)
 					&& (value.getClass().equals(
-							SoapText.class))) {
-				start_repayment_date = ((SoapText) value)
+							SoapPrimitive.class))) {
+				start_repayment_date = ((SoapPrimitive) value)
 						.toString();
 			} else if ((value != null) && ((value instanceof String))) {
 				start_repayment_date = ((String) value);
@@ -373,9 +373,9 @@ public class bGetAdvanceDetailsResponse implements SerializableRecord {
 			Object value = record.getProperty(StringTable.get(53285));
 			if ((value != null)
 					&& (value.getClass().equals(
-							SoapText.class))) {
+							SoapPrimitive.class))) {
 				start_repayment_dateSpecified = Boolean
-						.parseBoolean(((SoapText) value)
+						.parseBoolean(((SoapPrimitive) value)
 								.toString());
 			} else if ((value != null)
 					&& ((value instanceof Boolean))) {
@@ -388,8 +388,8 @@ public class bGetAdvanceDetailsResponse implements SerializableRecord {
 			Object value = record.getProperty(StringTable.get(53286));
 			if ((value != null)
 					&& (value.getClass().equals(
-							SoapText.class))) {
-				state = ((SoapText) value)
+							SoapPrimitive.class))) {
+				state = ((SoapPrimitive) value)
 						.toString();
 			} else if ((value != null) && ((value instanceof String))) {
 				state = ((String) value);
@@ -399,9 +399,9 @@ public class bGetAdvanceDetailsResponse implements SerializableRecord {
 			Object value = record.getProperty(StringTable.get(53287));
 			if ((value != null)
 					&& (value.getClass().equals(
-							SoapText.class))) {
+							SoapPrimitive.class))) {
 				total_repayable = Integer
-						.parseInt(((SoapText) value)
+						.parseInt(((SoapPrimitive) value)
 								.toString());
 			} else if ((value != null)
 					&& ((value instanceof Number))) {
@@ -414,8 +414,8 @@ public class bGetAdvanceDetailsResponse implements SerializableRecord {
 			Object value = record.getProperty(StringTable.get(53288));
 			if ((value != null)
 					&& (value.getClass().equals(
-							SoapText.class))) {
-				responseCode = ((SoapText) value)
+							SoapPrimitive.class))) {
+				responseCode = ((SoapPrimitive) value)
 						.toString();
 			} else if ((value != null) && ((value instanceof String))) {
 				responseCode = ((String) value);
@@ -425,8 +425,8 @@ public class bGetAdvanceDetailsResponse implements SerializableRecord {
 			Object value = record.getProperty(StringTable.get(53289));
 			if ((value != null)
 					&& (value.getClass().equals(
-							SoapText.class))) {
-				responseDesc = ((SoapText) value)
+							SoapPrimitive.class))) {
+				responseDesc = ((SoapPrimitive) value)
 						.toString();
 			} else if ((value != null) && ((value instanceof String))) {
 				responseDesc = ((String) value);
@@ -436,12 +436,12 @@ public class bGetAdvanceDetailsResponse implements SerializableRecord {
 			Object value = record.getProperty(StringTable.get(53290));
 			if ((value != null)
 					&& (value.getClass().equals(
-							SoapText.class))) {
-				// Unlike the other amounts, the non-SoapText case here accepts numeric text in a
+							SoapPrimitive.class))) {
+				// Unlike the other amounts, the non-SoapPrimitive case here accepts numeric text in a
 				// String rather than a Number. Both branches throw NumberFormatException on
 				// non-numeric text.
 				balance_brought_forward = Integer
-						.parseInt(((SoapText) value)
+						.parseInt(((SoapPrimitive) value)
 								.toString());
 			} else if ((value != null)
 					&& ((value instanceof String))) {

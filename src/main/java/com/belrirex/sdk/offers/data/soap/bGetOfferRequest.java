@@ -6,15 +6,15 @@ import java.util.Hashtable;
 
 import org.ksoap2.serialization.PropertyInfo;
 
-import qr.SerializableRecord;
-import qr.SoapRecord;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.SoapObject;
 
 import app.strings2.StringTable;
 
 /**
  * Request body that carries only the user session details, at property index 0.
  */
-public class bGetOfferRequest implements SerializableRecord {
+public class bGetOfferRequest implements KvmSerializable {
 
 	public userSessionDetails userSessionDetails;
 	
@@ -59,12 +59,12 @@ public class bGetOfferRequest implements SerializableRecord {
 	/**
 	 * A null record, or one without the session element, leaves userSessionDetails null.
 	 */
-	public bGetOfferRequest(SoapRecord record) {
+	public bGetOfferRequest(SoapObject record) {
 		if (record == null) {
 			return;
 		}
 		if (record.hasProperty(StringTable.get(44934))) {
-			SoapRecord child = (SoapRecord) record
+			SoapObject child = (SoapObject) record
 					.getProperty(StringTable.get(44934));
 			userSessionDetails = new userSessionDetails(
 					child);

@@ -4,9 +4,9 @@ import java.util.Hashtable;
 
 import org.ksoap2.serialization.PropertyInfo;
 
-import soap.SerializableRecord;
-import soap.SoapRecord;
-import soap.SoapText;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import app.strings2.StringTable;
 
@@ -14,7 +14,7 @@ import app.strings2.StringTable;
  * Typed view of an offer response record. Fields are read by element name in the constructor and
  * exposed by index 0 to 5 for serialization.
  */
-public class bGetOfferResponse implements SerializableRecord
+public class bGetOfferResponse implements KvmSerializable
 {
     public int notified;
     public int offer;
@@ -27,7 +27,7 @@ public class bGetOfferResponse implements SerializableRecord
      * A null record leaves every field at its default (0 or null). The same happens for any
      * element that is absent or holds neither text nor the expected type.
      */
-    public bGetOfferResponse(SoapRecord responseRecord) {
+    public bGetOfferResponse(SoapObject responseRecord) {
         if (responseRecord == null) {
             return;
         }
@@ -42,27 +42,27 @@ public class bGetOfferResponse implements SerializableRecord
         // Text goes through Integer.parseInt, so a value such as "12a" or one outside the int
         // range throws NumberFormatException out of the constructor, and no later field is read.
         if (responseRecord.hasProperty(nameNotified)) {
-            Object obj = responseRecord.getPropertyByName(nameNotified);
-            if (obj != null && obj.getClass().equals(SoapText.class)) {
-                this.notified = Integer.parseInt(((SoapText) obj).toString());
+            Object obj = responseRecord.getProperty(nameNotified);
+            if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+                this.notified = Integer.parseInt(((SoapPrimitive) obj).toString());
             } else if (obj != null && obj instanceof Number) {
                 this.notified = (int) obj;
             }
         }
 
         if (responseRecord.hasProperty(nameOffer)) {
-            Object obj = responseRecord.getPropertyByName(nameOffer);
-            if (obj != null && obj.getClass().equals(SoapText.class)) {
-                this.offer = Integer.parseInt(((SoapText) obj).toString());
+            Object obj = responseRecord.getProperty(nameOffer);
+            if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+                this.offer = Integer.parseInt(((SoapPrimitive) obj).toString());
             } else if (obj != null && obj instanceof Number) {
                 this.offer = (int) obj;
             }
         }
 
         if (responseRecord.hasProperty(nameRequalify)) {
-            Object obj = responseRecord.getPropertyByName(nameRequalify);
-            if (obj != null && obj.getClass().equals(SoapText.class)) {
-                this.requalify = Integer.parseInt(((SoapText) obj).toString());
+            Object obj = responseRecord.getProperty(nameRequalify);
+            if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+                this.requalify = Integer.parseInt(((SoapPrimitive) obj).toString());
             } else if (obj != null && obj instanceof Number) {
                 this.requalify = (int) obj;
             }
@@ -71,27 +71,27 @@ public class bGetOfferResponse implements SerializableRecord
         // String fields accept text nodes or plain strings. Any other value type is ignored and
         // the field stays null.
         if (responseRecord.hasProperty(nameUrl)) {
-            Object obj = responseRecord.getPropertyByName(nameUrl);
-            if (obj != null && obj.getClass().equals(SoapText.class)) {
-                this.url = ((SoapText) obj).toString();
+            Object obj = responseRecord.getProperty(nameUrl);
+            if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+                this.url = ((SoapPrimitive) obj).toString();
             } else if (obj != null && obj instanceof String) {
                 this.url = (String) obj;
             }
         }
 
         if (responseRecord.hasProperty(nameResponseCode)) {
-            Object obj = responseRecord.getPropertyByName(nameResponseCode);
-            if (obj != null && obj.getClass().equals(SoapText.class)) {
-                this.responseCode = ((SoapText) obj).toString();
+            Object obj = responseRecord.getProperty(nameResponseCode);
+            if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+                this.responseCode = ((SoapPrimitive) obj).toString();
             } else if (obj != null && obj instanceof String) {
                 this.responseCode = (String) obj;
             }
         }
 
         if (responseRecord.hasProperty(nameResponseDesc)) {
-            Object obj = responseRecord.getPropertyByName(nameResponseDesc);
-            if (obj != null && obj.getClass().equals(SoapText.class)) {
-                this.responseDesc = ((SoapText) obj).toString();
+            Object obj = responseRecord.getProperty(nameResponseDesc);
+            if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+                this.responseDesc = ((SoapPrimitive) obj).toString();
             } else if (obj != null && obj instanceof String) {
                 this.responseDesc = (String) obj;
             }
@@ -132,28 +132,28 @@ public class bGetOfferResponse implements SerializableRecord
         switch(propertyIndex)
         {
             case 0:
-                properties.e = PropertyInfo.j;
-                properties.a = StringTable.get(48256);
+                properties.type = PropertyInfo.INTEGER_CLASS;
+                properties.name = StringTable.get(48256);
                 break;
             case 1:
-                properties.e = PropertyInfo.j;
-                properties.a = StringTable.get(48255);
+                properties.type = PropertyInfo.INTEGER_CLASS;
+                properties.name = StringTable.get(48255);
                 break;
             case 2:
-                properties.e = PropertyInfo.j;
-                properties.a = StringTable.get(48254);
+                properties.type = PropertyInfo.INTEGER_CLASS;
+                properties.name = StringTable.get(48254);
                 break;
             case 3:
-                properties.e = PropertyInfo.i;
-                properties.a = StringTable.get(48253);
+                properties.type = PropertyInfo.STRING_CLASS;
+                properties.name = StringTable.get(48253);
                 break;
             case 4:
-                properties.e = PropertyInfo.i;
-                properties.a = StringTable.get(48252);
+                properties.type = PropertyInfo.STRING_CLASS;
+                properties.name = StringTable.get(48252);
                 break;
             case 5:
-                properties.e = PropertyInfo.i;
-                properties.a = StringTable.get(48251);
+                properties.type = PropertyInfo.STRING_CLASS;
+                properties.name = StringTable.get(48251);
                 break;
             default:
                 break;

@@ -5,32 +5,32 @@ import java.util.Hashtable;
 import org.ksoap2.serialization.PropertyInfo;
 
 import app.strings2.StringTable;
-import qr.SerializableRecord;
-import qr.SoapRecord;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.SoapObject;
 
 /**
  * Pairs a purchase request with API credentials. They are exposed as two indexed properties, 0 and
  * 1.
  */
-public class appCNPPurchaseRequest implements SerializableRecord {
+public class appCNPPurchaseRequest implements KvmSerializable {
 
-    public SoapRecord request;
+    public SoapObject request;
     public com.belrirex.sdk.auth.data.soap.apiCredentials apiCredentials;
 
     public appCNPPurchaseRequest(){}
 
-    public appCNPPurchaseRequest(SoapRecord soapRecord)
+    public appCNPPurchaseRequest(SoapObject soapRecord)
     {
        // A null record leaves both fields null, the same state the no-argument constructor gives.
        if(soapRecord == null)
             return;
 
-        // The request is kept as the raw SoapRecord with no conversion. Only apiCredentials is
+        // The request is kept as the raw SoapObject with no conversion. Only apiCredentials is
         // turned into a typed object.
         if(soapRecord.hasProperty(StringTable.get(40931)))
-            this.request = (SoapRecord) soapRecord.getProperty(StringTable.get(40931));
+            this.request = (SoapObject) soapRecord.getProperty(StringTable.get(40931));
         if(soapRecord.hasProperty(StringTable.get(40932)))
-            this.apiCredentials = new com.belrirex.sdk.auth.data.soap.apiCredentials((SoapRecord) soapRecord.getProperty(StringTable.get(40932)));
+            this.apiCredentials = new com.belrirex.sdk.auth.data.soap.apiCredentials((SoapObject) soapRecord.getProperty(StringTable.get(40932)));
        }
 
     public String getInnerText() {
@@ -58,7 +58,7 @@ public class appCNPPurchaseRequest implements SerializableRecord {
     }
 
     /**
-     * Incoming values are ignored, so only the SoapRecord constructor fills the fields.
+     * Incoming values are ignored, so only the SoapObject constructor fills the fields.
      */
     @Override
     public void setProperty(int index, Object value) { }

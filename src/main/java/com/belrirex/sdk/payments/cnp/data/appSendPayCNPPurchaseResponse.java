@@ -5,15 +5,15 @@ import java.util.Hashtable;
 import org.ksoap2.serialization.PropertyInfo;
 
 import app.strings2.StringTable;
-import qr.SerializableRecord;
-import qr.SoapRecord;
-import qr.SoapText;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 /**
  * Holds the send-pay purchase result with a response code and description, exposed as three
  * indexed properties.
  */
-public class appSendPayCNPPurchaseResponse  implements SerializableRecord {
+public class appSendPayCNPPurchaseResponse  implements KvmSerializable {
 
     public bSendPayCNPPurchaseResponse response;
     public String responseCode;
@@ -22,23 +22,23 @@ public class appSendPayCNPPurchaseResponse  implements SerializableRecord {
 
     public appSendPayCNPPurchaseResponse(){}
 
-    public appSendPayCNPPurchaseResponse(SoapRecord soapRecord)
+    public appSendPayCNPPurchaseResponse(SoapObject soapRecord)
     {
        // A null record leaves every field null.
        if(soapRecord == null)
             return;
 
         if(soapRecord.hasProperty(StringTable.get(69153)))
-            this.response = new bSendPayCNPPurchaseResponse((SoapRecord) soapRecord.getProperty(StringTable.get(69153)));
+            this.response = new bSendPayCNPPurchaseResponse((SoapObject) soapRecord.getProperty(StringTable.get(69153)));
         if(soapRecord.hasProperty(StringTable.get(69154)))
         {
-            // The code may arrive as a SoapText or a plain String. Null or any other type leaves
-            // responseCode null. Because the class comparison is exact, a SoapText subclass is not
+            // The code may arrive as a SoapPrimitive or a plain String. Null or any other type leaves
+            // responseCode null. Because the class comparison is exact, a SoapPrimitive subclass is not
             // converted.
             Object value = soapRecord.getProperty(StringTable.get(69154));
 
-            if(value != null && value.getClass().equals(SoapText.class)) {
-                this.responseCode = ((SoapText)value).toString();
+            if(value != null && value.getClass().equals(SoapPrimitive.class)) {
+                this.responseCode = ((SoapPrimitive)value).toString();
             }
             else if(value != null && value instanceof String) {
                 this.responseCode = (String)value;
@@ -46,11 +46,11 @@ public class appSendPayCNPPurchaseResponse  implements SerializableRecord {
         }
         if(soapRecord.hasProperty(StringTable.get(69155)))
         {
-            // The description follows the same SoapText-or-String rule as responseCode.
+            // The description follows the same SoapPrimitive-or-String rule as responseCode.
             Object value = soapRecord.getProperty(StringTable.get(69155));
 
-            if(value != null && value.getClass().equals(SoapText.class)) {
-                this.responseDesc = ((SoapText)value).toString();
+            if(value != null && value.getClass().equals(SoapPrimitive.class)) {
+                this.responseDesc = ((SoapPrimitive)value).toString();
             }
             else if(value != null && value instanceof String) {
                 this.responseDesc = (String)value;
@@ -90,7 +90,7 @@ public class appSendPayCNPPurchaseResponse  implements SerializableRecord {
     }
 
     /**
-     * Incoming values are ignored, so only the SoapRecord constructor fills the fields.
+     * Incoming values are ignored, so only the SoapObject constructor fills the fields.
      */
     @Override
     public void setProperty(int index, Object value) { }

@@ -5,16 +5,16 @@ import java.util.Hashtable;
 import org.ksoap2.serialization.PropertyInfo;
 
 import app.strings2.StringTable;
-import qr.SerializableRecord;
-import qr.SoapRecord;
-import qr.SoapText;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 /**
  * Flat request record with twenty indexed properties. Each field is read only when the record has
  * that property. An absent value, a null value or one of an unexpected type keeps the Java
  * default: null, false, 0 or 0.0.
  */
-public class bSendPayCNPPurchaseRequest implements SerializableRecord {
+public class bSendPayCNPPurchaseRequest implements KvmSerializable {
 
     public String        companyName;
     public String        description;
@@ -39,7 +39,7 @@ public class bSendPayCNPPurchaseRequest implements SerializableRecord {
 
     public bSendPayCNPPurchaseRequest(){}
 
-    public bSendPayCNPPurchaseRequest(SoapRecord soapRecord)
+    public bSendPayCNPPurchaseRequest(SoapObject soapRecord)
     {
        // A null record leaves every field at its default, the same state the no-argument
        // constructor gives.
@@ -50,10 +50,10 @@ public class bSendPayCNPPurchaseRequest implements SerializableRecord {
         {
             Object value = soapRecord.getProperty(StringTable.get(78506));
 
-            // SoapText is matched by exact class. A subclass falls through to the String check,
+            // SoapPrimitive is matched by exact class. A subclass falls through to the String check,
             // fails it, and leaves the field unchanged.
-            if(value != null && value.getClass().equals(SoapText.class)) {
-                this.companyName = ((SoapText)value).toString();
+            if(value != null && value.getClass().equals(SoapPrimitive.class)) {
+                this.companyName = ((SoapPrimitive)value).toString();
             }
             else if(value != null && value instanceof String) {
                 this.companyName = (String)value;
@@ -63,8 +63,8 @@ public class bSendPayCNPPurchaseRequest implements SerializableRecord {
         {
             Object value = soapRecord.getProperty(StringTable.get(78507));
 
-            if(value != null && value.getClass().equals(SoapText.class)) {
-                this.description = ((SoapText)value).toString();
+            if(value != null && value.getClass().equals(SoapPrimitive.class)) {
+                this.description = ((SoapPrimitive)value).toString();
             }
             else if(value != null && value instanceof String) {
                 this.description = (String)value;
@@ -74,8 +74,8 @@ public class bSendPayCNPPurchaseRequest implements SerializableRecord {
         {
             Object value = soapRecord.getProperty(StringTable.get(78508));
 
-            if(value != null && value.getClass().equals(SoapText.class)) {
-                this.mobileNumber = ((SoapText)value).toString();
+            if(value != null && value.getClass().equals(SoapPrimitive.class)) {
+                this.mobileNumber = ((SoapPrimitive)value).toString();
             }
             else if(value != null && value instanceof String) {
                 this.mobileNumber = (String)value;
@@ -85,8 +85,8 @@ public class bSendPayCNPPurchaseRequest implements SerializableRecord {
         {
             Object value = soapRecord.getProperty(StringTable.get(78509));
 
-            if(value != null && value.getClass().equals(SoapText.class)) {
-                this.name = ((SoapText)value).toString();
+            if(value != null && value.getClass().equals(SoapPrimitive.class)) {
+                this.name = ((SoapPrimitive)value).toString();
             }
             else if(value != null && value instanceof String) {
                 this.name = (String)value;
@@ -98,8 +98,8 @@ public class bSendPayCNPPurchaseRequest implements SerializableRecord {
         {
             Object value = soapRecord.getProperty(StringTable.get(78510));
 
-            if(value != null && value.getClass().equals(SoapText.class)) {
-                this.sendByEmaill = Boolean.parseBoolean(((SoapText)value).toString());
+            if(value != null && value.getClass().equals(SoapPrimitive.class)) {
+                this.sendByEmaill = Boolean.parseBoolean(((SoapPrimitive)value).toString());
             }
             else if(value != null && value instanceof Boolean) {
                 this.sendByEmaill = (boolean)value;
@@ -112,8 +112,8 @@ public class bSendPayCNPPurchaseRequest implements SerializableRecord {
         {
             Object value = soapRecord.getProperty(StringTable.get(78511));
 
-            if(value != null && value.getClass().equals(SoapText.class)) {
-                this.sendByEmaillSpecified = Boolean.parseBoolean(((SoapText)value).toString());
+            if(value != null && value.getClass().equals(SoapPrimitive.class)) {
+                this.sendByEmaillSpecified = Boolean.parseBoolean(((SoapPrimitive)value).toString());
             }
             else if(value != null && value instanceof Boolean) {
                 this.sendByEmaillSpecified = (boolean)value;
@@ -126,8 +126,8 @@ public class bSendPayCNPPurchaseRequest implements SerializableRecord {
         {
             Object value = soapRecord.getProperty(StringTable.get(78512));
 
-            if(value != null && value.getClass().equals(SoapText.class)) {
-                this.amount = Integer.parseInt(((SoapText)value).toString());
+            if(value != null && value.getClass().equals(SoapPrimitive.class)) {
+                this.amount = Integer.parseInt(((SoapPrimitive)value).toString());
             }
             else if(value != null && value instanceof Number) {
                 this.amount = (int)value;
@@ -137,8 +137,8 @@ public class bSendPayCNPPurchaseRequest implements SerializableRecord {
         {
             Object value = soapRecord.getProperty(StringTable.get(78513));
 
-            if(value != null && value.getClass().equals(SoapText.class)) {
-                this.code = ((SoapText)value).toString();
+            if(value != null && value.getClass().equals(SoapPrimitive.class)) {
+                this.code = ((SoapPrimitive)value).toString();
             }
             else if(value != null && value instanceof String) {
                 this.code = (String)value;
@@ -148,8 +148,8 @@ public class bSendPayCNPPurchaseRequest implements SerializableRecord {
         {
             Object value = soapRecord.getProperty(StringTable.get(78514));
 
-            if(value != null && value.getClass().equals(SoapText.class)) {
-                this.email = ((SoapText)value).toString();
+            if(value != null && value.getClass().equals(SoapPrimitive.class)) {
+                this.email = ((SoapPrimitive)value).toString();
             }
             else if(value != null && value instanceof String) {
                 this.email = (String)value;
@@ -161,8 +161,8 @@ public class bSendPayCNPPurchaseRequest implements SerializableRecord {
         {
             Object value = soapRecord.getProperty(StringTable.get(78515));
 
-            if(value != null && value.getClass().equals(SoapText.class)) {
-                this.latitude = Double.parseDouble(((SoapText)value).toString());
+            if(value != null && value.getClass().equals(SoapPrimitive.class)) {
+                this.latitude = Double.parseDouble(((SoapPrimitive)value).toString());
             }
             else if(value != null && value instanceof Number) {
                 this.latitude = (double)value;
@@ -172,8 +172,8 @@ public class bSendPayCNPPurchaseRequest implements SerializableRecord {
         {
             Object value = soapRecord.getProperty(StringTable.get(78516));
 
-            if(value != null && value.getClass().equals(SoapText.class)) {
-                this.latitudeSpecified = Boolean.parseBoolean(((SoapText)value).toString());
+            if(value != null && value.getClass().equals(SoapPrimitive.class)) {
+                this.latitudeSpecified = Boolean.parseBoolean(((SoapPrimitive)value).toString());
             }
             else if(value != null && value instanceof Boolean) {
                 this.latitudeSpecified = (boolean)value;
@@ -183,8 +183,8 @@ public class bSendPayCNPPurchaseRequest implements SerializableRecord {
         {
             Object value = soapRecord.getProperty(StringTable.get(78517));
 
-            if(value != null && value.getClass().equals(SoapText.class)) {
-                this.longitude = Double.parseDouble(((SoapText)value).toString());
+            if(value != null && value.getClass().equals(SoapPrimitive.class)) {
+                this.longitude = Double.parseDouble(((SoapPrimitive)value).toString());
             }
             else if(value != null && value instanceof Number) {
                 this.longitude = (double)value;
@@ -194,8 +194,8 @@ public class bSendPayCNPPurchaseRequest implements SerializableRecord {
         {
             Object value = soapRecord.getProperty(StringTable.get(78518));
 
-            if(value != null && value.getClass().equals(SoapText.class)) {
-                this.longitudeSpecified = Boolean.parseBoolean(((SoapText)value).toString());
+            if(value != null && value.getClass().equals(SoapPrimitive.class)) {
+                this.longitudeSpecified = Boolean.parseBoolean(((SoapPrimitive)value).toString());
             }
             else if(value != null && value instanceof Boolean) {
                 this.longitudeSpecified = (boolean)value;
@@ -205,8 +205,8 @@ public class bSendPayCNPPurchaseRequest implements SerializableRecord {
         {
             Object value = soapRecord.getProperty(StringTable.get(78519));
 
-            if(value != null && value.getClass().equals(SoapText.class)) {
-                this.merchantId = Integer.parseInt(((SoapText)value).toString());
+            if(value != null && value.getClass().equals(SoapPrimitive.class)) {
+                this.merchantId = Integer.parseInt(((SoapPrimitive)value).toString());
             }
             else if(value != null && value instanceof Number) {
                 this.merchantId = (int)value;
@@ -216,8 +216,8 @@ public class bSendPayCNPPurchaseRequest implements SerializableRecord {
         {
             Object value = soapRecord.getProperty(StringTable.get(78520));
 
-            if(value != null && value.getClass().equals(SoapText.class)) {
-                this.mobileNr = ((SoapText)value).toString();
+            if(value != null && value.getClass().equals(SoapPrimitive.class)) {
+                this.mobileNr = ((SoapPrimitive)value).toString();
             }
             else if(value != null && value instanceof String) {
                 this.mobileNr = (String)value;
@@ -227,8 +227,8 @@ public class bSendPayCNPPurchaseRequest implements SerializableRecord {
         {
             Object value = soapRecord.getProperty(StringTable.get(78521));
 
-            if(value != null && value.getClass().equals(SoapText.class)) {
-                this.tranDescription = ((SoapText)value).toString();
+            if(value != null && value.getClass().equals(SoapPrimitive.class)) {
+                this.tranDescription = ((SoapPrimitive)value).toString();
             }
             else if(value != null && value instanceof String) {
                 this.tranDescription = (String)value;
@@ -237,13 +237,13 @@ public class bSendPayCNPPurchaseRequest implements SerializableRecord {
         // The basket must arrive as a nested record. A present value of any other type throws
         // ClassCastException during construction.
         if(soapRecord.hasProperty(StringTable.get(78522)))
-            this.transactionBasket = new com.belrirex.sdk.payments.data.VectortransactionBasketE((SoapRecord) soapRecord.getProperty(StringTable.get(78522)));
+            this.transactionBasket = new com.belrirex.sdk.payments.data.VectortransactionBasketE((SoapObject) soapRecord.getProperty(StringTable.get(78522)));
         if(soapRecord.hasProperty(StringTable.get(78523)))
         {
             Object value = soapRecord.getProperty(StringTable.get(78523));
 
-            if(value != null && value.getClass().equals(SoapText.class)) {
-                this.trx_ref = ((SoapText)value).toString();
+            if(value != null && value.getClass().equals(SoapPrimitive.class)) {
+                this.trx_ref = ((SoapPrimitive)value).toString();
             }
             else if(value != null && value instanceof String) {
                 this.trx_ref = (String)value;
@@ -253,8 +253,8 @@ public class bSendPayCNPPurchaseRequest implements SerializableRecord {
         {
             Object value = soapRecord.getProperty(StringTable.get(78524));
 
-            if(value != null && value.getClass().equals(SoapText.class)) {
-                this.userRef = ((SoapText)value).toString();
+            if(value != null && value.getClass().equals(SoapPrimitive.class)) {
+                this.userRef = ((SoapPrimitive)value).toString();
             }
             else if(value != null && value instanceof String) {
                 this.userRef = (String)value;
@@ -263,7 +263,7 @@ public class bSendPayCNPPurchaseRequest implements SerializableRecord {
         // The session details must arrive as a nested record. A present value of any other type
         // throws ClassCastException during construction.
         if(soapRecord.hasProperty(StringTable.get(78525)))
-            this.userSessionDetails = new com.belrirex.sdk.auth.data.soap.userSessionDetails((SoapRecord) soapRecord.getProperty(StringTable.get(78525)));
+            this.userSessionDetails = new com.belrirex.sdk.auth.data.soap.userSessionDetails((SoapObject) soapRecord.getProperty(StringTable.get(78525)));
        }
 
     /**
@@ -335,7 +335,7 @@ public class bSendPayCNPPurchaseRequest implements SerializableRecord {
     }
 
     /**
-     * Incoming values are ignored, so only the SoapRecord constructor fills the fields.
+     * Incoming values are ignored, so only the SoapObject constructor fills the fields.
      */
     @Override
     public void setProperty(int index, Object value) { }

@@ -6,16 +6,16 @@ import org.ksoap2.serialization.PropertyInfo;
 
 import app.strings2.StringTable;
 
-import qr.SerializableRecord;
-import qr.SoapRecord;
-import qr.SoapText;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 /**
- * Response record whose fields are filled from a SoapRecord by name and exposed again by position,
+ * Response record whose fields are filled from a SoapObject by name and exposed again by position,
  * 0 to 12, for serialization. A property absent from the record leaves its field at the Java
  * default: null, 0 or false.
  */
-public class bSendPayCNPPurchaseResponse implements SerializableRecord
+public class bSendPayCNPPurchaseResponse implements KvmSerializable
 { 
 
          public String  cppref;
@@ -65,7 +65,7 @@ public class bSendPayCNPPurchaseResponse implements SerializableRecord
      * all-default object as the no-argument constructor. A parse failure in any numeric field
      * throws out of the constructor, so no partly filled object is handed back.
      */
-    public bSendPayCNPPurchaseResponse (SoapRecord soapRec)
+    public bSendPayCNPPurchaseResponse (SoapObject soapRec)
     {
         if(soapRec == null) return;
         
@@ -79,11 +79,11 @@ public class bSendPayCNPPurchaseResponse implements SerializableRecord
            {
                obj = soapRec.getProperty(StringTable.get(15780));
                
-               // The class test is an exact match, so a subclass of SoapText does not take this
+               // The class test is an exact match, so a subclass of SoapPrimitive does not take this
                // branch.
-               if (obj != null && obj.getClass().equals(SoapText.class))
+               if (obj != null && obj.getClass().equals(SoapPrimitive.class))
                {
-                  this.cppref = ((SoapText) obj).toString();
+                  this.cppref = ((SoapPrimitive) obj).toString();
                }
                else if (obj != null && obj instanceof String)
                   this.cppref = (String) obj;
@@ -96,9 +96,9 @@ public class bSendPayCNPPurchaseResponse implements SerializableRecord
            {
                obj = soapRec.getProperty(StringTable.get(15781));
                
-               if (obj != null && obj.getClass().equals(SoapText.class))
+               if (obj != null && obj.getClass().equals(SoapPrimitive.class))
                {
-                  this.description = ((SoapText) obj).toString();
+                  this.description = ((SoapPrimitive) obj).toString();
                }
                else if (obj != null && obj instanceof String)
                   this.description = (String) obj;
@@ -111,9 +111,9 @@ public class bSendPayCNPPurchaseResponse implements SerializableRecord
            {
                obj = soapRec.getProperty(StringTable.get(15782));
                
-               if (obj != null && obj.getClass().equals(SoapText.class))
+               if (obj != null && obj.getClass().equals(SoapPrimitive.class))
                {
-                  this.smsText = ((SoapText) obj).toString();
+                  this.smsText = ((SoapPrimitive) obj).toString();
                }
                else if (obj != null && obj instanceof String)
                   this.smsText = (String) obj;
@@ -126,11 +126,11 @@ public class bSendPayCNPPurchaseResponse implements SerializableRecord
            {
                obj = soapRec.getProperty(StringTable.get(15783));
                
-               if (obj != null && obj.getClass().equals(SoapText.class))
+               if (obj != null && obj.getClass().equals(SoapPrimitive.class))
                {
                   // The text must be a whole number within int range. "1250" gives 1250, while
                   // "12.50", empty text or anything above 2147483647 throws NumberFormatException.
-                  this.amountApproved = Integer.parseInt(((SoapText) obj).toString());
+                  this.amountApproved = Integer.parseInt(((SoapPrimitive) obj).toString());
                }
                else if (obj != null && obj instanceof java.lang.Number)
                   this.amountApproved = (Integer) obj;
@@ -145,11 +145,11 @@ public class bSendPayCNPPurchaseResponse implements SerializableRecord
            {
                obj = soapRec.getProperty(StringTable.get(15784));
                
-               if (obj != null && obj.getClass().equals(SoapText.class))
+               if (obj != null && obj.getClass().equals(SoapPrimitive.class))
                {
                   // parseBoolean never throws. Only "true", in any letter case, gives true, so
                   // "1", "yes" or empty text give false.
-                  this.amountApprovedSpecified = Boolean.parseBoolean(((SoapText) obj).toString());
+                  this.amountApprovedSpecified = Boolean.parseBoolean(((SoapPrimitive) obj).toString());
                }
                else if (obj != null && obj instanceof Boolean)
                   this.amountApprovedSpecified = (Boolean) obj;
@@ -162,9 +162,9 @@ public class bSendPayCNPPurchaseResponse implements SerializableRecord
            {
                obj = soapRec.getProperty(StringTable.get(15785));
                
-               if (obj != null && obj.getClass().equals(SoapText.class))
+               if (obj != null && obj.getClass().equals(SoapPrimitive.class))
                {
-                  this.authNr = ((SoapText) obj).toString();
+                  this.authNr = ((SoapPrimitive) obj).toString();
                }
                else if (obj != null && obj instanceof String)
                   this.authNr = (String) obj;
@@ -177,9 +177,9 @@ public class bSendPayCNPPurchaseResponse implements SerializableRecord
            {
                obj = soapRec.getProperty(StringTable.get(15786));
                
-               if (obj != null && obj.getClass().equals(SoapText.class))
+               if (obj != null && obj.getClass().equals(SoapPrimitive.class))
                {
-                  this.authResponseCode = ((SoapText) obj).toString();
+                  this.authResponseCode = ((SoapPrimitive) obj).toString();
                }
                else if (obj != null && obj instanceof String)
                   this.authResponseCode = (String) obj;
@@ -192,9 +192,9 @@ public class bSendPayCNPPurchaseResponse implements SerializableRecord
            {
                obj = soapRec.getProperty(StringTable.get(15787));
                
-               if (obj != null && obj.getClass().equals(SoapText.class))
+               if (obj != null && obj.getClass().equals(SoapPrimitive.class))
                {
-                  this.authResponseDesc = ((SoapText) obj).toString();
+                  this.authResponseDesc = ((SoapPrimitive) obj).toString();
                }
                else if (obj != null && obj instanceof String)
                   this.authResponseDesc = (String) obj;
@@ -207,9 +207,9 @@ public class bSendPayCNPPurchaseResponse implements SerializableRecord
            {
                obj = soapRec.getProperty(StringTable.get(15788));
                
-               if (obj != null && obj.getClass().equals(SoapText.class))
+               if (obj != null && obj.getClass().equals(SoapPrimitive.class))
                {
-                  this.tenderType = ((SoapText) obj).toString();
+                  this.tenderType = ((SoapPrimitive) obj).toString();
                }
                else if (obj != null && obj instanceof String)
                   this.tenderType = (String) obj;
@@ -222,11 +222,11 @@ public class bSendPayCNPPurchaseResponse implements SerializableRecord
            {
                obj = soapRec.getProperty(StringTable.get(15789));
                
-               if (obj != null && obj.getClass().equals(SoapText.class))
+               if (obj != null && obj.getClass().equals(SoapPrimitive.class))
                {
                   // parseLong accepts values up to 9223372036854775807. Text such as "" or "12a"
                   // throws and aborts the constructor.
-                  this.tranId = Long.parseLong(((SoapText) obj).toString());
+                  this.tranId = Long.parseLong(((SoapPrimitive) obj).toString());
                }
                else if (obj != null && obj instanceof java.lang.Number)
                   this.tranId = ((Integer) obj).intValue();
@@ -239,9 +239,9 @@ public class bSendPayCNPPurchaseResponse implements SerializableRecord
            {
                obj = soapRec.getProperty(StringTable.get(15790));
                
-               if (obj != null && obj.getClass().equals(SoapText.class))
+               if (obj != null && obj.getClass().equals(SoapPrimitive.class))
                {
-                  this.tranType = ((SoapText) obj).toString();
+                  this.tranType = ((SoapPrimitive) obj).toString();
                }
                else if (obj != null && obj instanceof String)
                   this.tranType = (String) obj;
@@ -254,9 +254,9 @@ public class bSendPayCNPPurchaseResponse implements SerializableRecord
            {
                obj = soapRec.getProperty(StringTable.get(15791));
                
-               if (obj != null && obj.getClass().equals(SoapText.class))
+               if (obj != null && obj.getClass().equals(SoapPrimitive.class))
                {
-                  this.responseCode = ((SoapText) obj).toString();
+                  this.responseCode = ((SoapPrimitive) obj).toString();
                }
                else if (obj != null && obj instanceof String)
                   this.responseCode = (String) obj;
@@ -269,9 +269,9 @@ public class bSendPayCNPPurchaseResponse implements SerializableRecord
            {
                obj = soapRec.getProperty(StringTable.get(15792));
                
-               if (obj != null && obj.getClass().equals(SoapText.class))
+               if (obj != null && obj.getClass().equals(SoapPrimitive.class))
                {
-                  this.responseDesc = ((SoapText) obj).toString();
+                  this.responseDesc = ((SoapPrimitive) obj).toString();
                }
                else if (obj != null && obj instanceof String)
                   this.responseDesc = (String) obj;

@@ -9,16 +9,16 @@ import org.ksoap2.serialization.PropertyInfo;
 
 import app.strings2.StringTable;
 
-import qr.SerializableRecord;
-import qr.SoapRecord;
-import qr.SoapText;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 /**
- * Purchase request record, read from a SoapRecord by name and written back by position, 0 to 10.
+ * Purchase request record, read from a SoapObject by name and written back by position, 0 to 10.
  * Besides plain values it holds two nested records, transactionBasket and userSessionDetails,
  * built from child SoapRecords.
  */
-public class bcnpPurchaseRequest implements SerializableRecord
+public class bcnpPurchaseRequest implements KvmSerializable
 { 
 
          public String  claimKey;
@@ -59,9 +59,9 @@ public class bcnpPurchaseRequest implements SerializableRecord
 
     /**
      * A null record returns at once with every field at its default. A malformed number, or a
-     * child property that is not a SoapRecord, throws out of the constructor.
+     * child property that is not a SoapObject, throws out of the constructor.
      */
-    public bcnpPurchaseRequest (SoapRecord soapRec)
+    public bcnpPurchaseRequest (SoapObject soapRec)
     {
         if(soapRec == null) return;
         
@@ -73,9 +73,9 @@ public class bcnpPurchaseRequest implements SerializableRecord
            {
                obj = soapRec.getProperty(StringTable.get(24123));
                
-               if (obj != null && obj.getClass().equals(SoapText.class))
+               if (obj != null && obj.getClass().equals(SoapPrimitive.class))
                {
-                  this.claimKey = ((SoapText) obj).toString();
+                  this.claimKey = ((SoapPrimitive) obj).toString();
                }
                else if (obj != null && obj instanceof String)
                   this.claimKey = (String) obj;
@@ -88,11 +88,11 @@ public class bcnpPurchaseRequest implements SerializableRecord
            {
                obj = soapRec.getProperty(StringTable.get(24124));
                
-               if (obj != null && obj.getClass().equals(SoapText.class))
+               if (obj != null && obj.getClass().equals(SoapPrimitive.class))
                {
                   // The amount text must be a whole number within int range. "1999" gives 1999,
                   // while "19.99" or "" throws NumberFormatException.
-                  this.amount = Integer.parseInt(((SoapText) obj).toString());
+                  this.amount = Integer.parseInt(((SoapPrimitive) obj).toString());
                }
                else if (obj != null && obj instanceof java.lang.Number)
                   this.amount = (Integer) obj;
@@ -105,9 +105,9 @@ public class bcnpPurchaseRequest implements SerializableRecord
            {
                obj = soapRec.getProperty(StringTable.get(24125));
                
-               if (obj != null && obj.getClass().equals(SoapText.class))
+               if (obj != null && obj.getClass().equals(SoapPrimitive.class))
                {
-                  this.code = ((SoapText) obj).toString();
+                  this.code = ((SoapPrimitive) obj).toString();
                }
                else if (obj != null && obj instanceof String)
                   this.code = (String) obj;
@@ -120,9 +120,9 @@ public class bcnpPurchaseRequest implements SerializableRecord
            {
                obj = soapRec.getProperty(StringTable.get(24126));
                
-               if (obj != null && obj.getClass().equals(SoapText.class))
+               if (obj != null && obj.getClass().equals(SoapPrimitive.class))
                {
-                  this.email = ((SoapText) obj).toString();
+                  this.email = ((SoapPrimitive) obj).toString();
                }
                else if (obj != null && obj instanceof String)
                   this.email = (String) obj;
@@ -135,11 +135,11 @@ public class bcnpPurchaseRequest implements SerializableRecord
            {
                obj = soapRec.getProperty(StringTable.get(24127));
                
-               if (obj != null && obj.getClass().equals(SoapText.class))
+               if (obj != null && obj.getClass().equals(SoapPrimitive.class))
                {
                   // merchantId is parsed as a long, so text up to 9223372036854775807 is accepted.
                   // Non-digit text throws.
-                  this.merchantId = Long.parseLong(((SoapText) obj).toString());
+                  this.merchantId = Long.parseLong(((SoapPrimitive) obj).toString());
                }
                else if (obj != null && obj instanceof java.lang.Number)
                   this.merchantId = ((Integer) obj).intValue();
@@ -152,9 +152,9 @@ public class bcnpPurchaseRequest implements SerializableRecord
            {
                obj = soapRec.getProperty(StringTable.get(24128));
                
-               if (obj != null && obj.getClass().equals(SoapText.class))
+               if (obj != null && obj.getClass().equals(SoapPrimitive.class))
                {
-                  this.mobileNr = ((SoapText) obj).toString();
+                  this.mobileNr = ((SoapPrimitive) obj).toString();
                }
                else if (obj != null && obj instanceof String)
                   this.mobileNr = (String) obj;
@@ -167,9 +167,9 @@ public class bcnpPurchaseRequest implements SerializableRecord
            {
                obj = soapRec.getProperty(StringTable.get(24129));
                
-               if (obj != null && obj.getClass().equals(SoapText.class))
+               if (obj != null && obj.getClass().equals(SoapPrimitive.class))
                {
-                  this.tranDescription = ((SoapText) obj).toString();
+                  this.tranDescription = ((SoapPrimitive) obj).toString();
                }
                else if (obj != null && obj instanceof String)
                   this.tranDescription = (String) obj;
@@ -181,10 +181,10 @@ public class bcnpPurchaseRequest implements SerializableRecord
            if (soapRec.hasProperty(StringTable.get(24130)))
            {
                    // Unlike the scalar fields, there is no type test here. A non-null value that
-                   // is not a SoapRecord throws ClassCastException, and a null value is passed to
+                   // is not a SoapObject throws ClassCastException, and a null value is passed to
                    // the nested constructor as it is.
-                   obj = (SoapRecord) soapRec.getProperty(StringTable.get(24130));
-                   this.transactionBasket =  new  VectortransactionBasketE((SoapRecord) obj);
+                   obj = (SoapObject) soapRec.getProperty(StringTable.get(24130));
+                   this.transactionBasket =  new  VectortransactionBasketE((SoapObject) obj);
           }
                       
            
@@ -194,9 +194,9 @@ public class bcnpPurchaseRequest implements SerializableRecord
            {
                obj = soapRec.getProperty(StringTable.get(24131));
                
-               if (obj != null && obj.getClass().equals(SoapText.class))
+               if (obj != null && obj.getClass().equals(SoapPrimitive.class))
                {
-                  this.trx_ref = ((SoapText) obj).toString();
+                  this.trx_ref = ((SoapPrimitive) obj).toString();
                }
                else if (obj != null && obj instanceof String)
                   this.trx_ref = (String) obj;
@@ -209,9 +209,9 @@ public class bcnpPurchaseRequest implements SerializableRecord
            {
                obj = soapRec.getProperty(StringTable.get(24132));
                
-               if (obj != null && obj.getClass().equals(SoapText.class))
+               if (obj != null && obj.getClass().equals(SoapPrimitive.class))
                {
-                  this.userRef = ((SoapText) obj).toString();
+                  this.userRef = ((SoapPrimitive) obj).toString();
                }
                else if (obj != null && obj instanceof String)
                   this.userRef = (String) obj;
@@ -222,11 +222,11 @@ public class bcnpPurchaseRequest implements SerializableRecord
                   
            if (soapRec.hasProperty(StringTable.get(24133)))
            {
-                   obj = (SoapRecord) soapRec.getProperty(StringTable.get(24133));
+                   obj = (SoapObject) soapRec.getProperty(StringTable.get(24133));
                    // The field has the same name as its type. After new, Java resolves the name as
                    // the type, so this calls the userSessionDetails constructor rather than
                    // reading the field.
-                   this.userSessionDetails =  new  userSessionDetails((SoapRecord) obj);
+                   this.userSessionDetails =  new  userSessionDetails((SoapObject) obj);
           }
                       
            

@@ -6,16 +6,16 @@ import org.ksoap2.serialization.PropertyInfo;
 
 import app.strings2.StringTable;
 
-import qr.SerializableRecord;
-import qr.SoapRecord;
-import qr.SoapText;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 /**
- * Purchase response record with ten fields, read from a SoapRecord by name and exposed by
+ * Purchase response record with ten fields, read from a SoapObject by name and exposed by
  * position, 0 to 9. Its fields match the last ten of bSendPayCNPPurchaseResponse, in the same
  * order.
  */
-public class bcnpPurchaseResponse implements SerializableRecord
+public class bcnpPurchaseResponse implements KvmSerializable
 { 
 
       
@@ -56,7 +56,7 @@ public class bcnpPurchaseResponse implements SerializableRecord
      * A null record leaves every field at null, 0 or false. Absent properties are skipped, so a
      * reply without a given name keeps that field's default.
      */
-    public bcnpPurchaseResponse (SoapRecord soapRec)
+    public bcnpPurchaseResponse (SoapObject soapRec)
     {
         if(soapRec == null) return;
         
@@ -68,11 +68,11 @@ public class bcnpPurchaseResponse implements SerializableRecord
            {
                obj = soapRec.getProperty(StringTable.get(4406));
                
-               if (obj != null && obj.getClass().equals(SoapText.class))
+               if (obj != null && obj.getClass().equals(SoapPrimitive.class))
                {
                   // The text must be a whole number within int range. "500" gives 500, while
                   // "5.00" or "" throws and aborts construction.
-                  this.amountApproved = Integer.parseInt(((SoapText) obj).toString());
+                  this.amountApproved = Integer.parseInt(((SoapPrimitive) obj).toString());
                }
                else if (obj != null && obj instanceof java.lang.Number)
                   this.amountApproved = (Integer) obj;
@@ -87,11 +87,11 @@ public class bcnpPurchaseResponse implements SerializableRecord
            {
                obj = soapRec.getProperty(StringTable.get(4407));
                
-               if (obj != null && obj.getClass().equals(SoapText.class))
+               if (obj != null && obj.getClass().equals(SoapPrimitive.class))
                {
                   // Only "true", ignoring case, gives true. Any other text gives false and never
                   // throws.
-                  this.amountApprovedSpecified = Boolean.parseBoolean(((SoapText) obj).toString());
+                  this.amountApprovedSpecified = Boolean.parseBoolean(((SoapPrimitive) obj).toString());
                }
                else if (obj != null && obj instanceof Boolean)
                   this.amountApprovedSpecified = (Boolean) obj;
@@ -104,9 +104,9 @@ public class bcnpPurchaseResponse implements SerializableRecord
            {
                obj = soapRec.getProperty(StringTable.get(4408));
                
-               if (obj != null && obj.getClass().equals(SoapText.class))
+               if (obj != null && obj.getClass().equals(SoapPrimitive.class))
                {
-                  this.authNr = ((SoapText) obj).toString();
+                  this.authNr = ((SoapPrimitive) obj).toString();
                }
                else if (obj != null && obj instanceof String)
                   this.authNr = (String) obj;
@@ -119,9 +119,9 @@ public class bcnpPurchaseResponse implements SerializableRecord
            {
                obj = soapRec.getProperty(StringTable.get(4409));
                
-               if (obj != null && obj.getClass().equals(SoapText.class))
+               if (obj != null && obj.getClass().equals(SoapPrimitive.class))
                {
-                  this.authResponseCode = ((SoapText) obj).toString();
+                  this.authResponseCode = ((SoapPrimitive) obj).toString();
                }
                else if (obj != null && obj instanceof String)
                   this.authResponseCode = (String) obj;
@@ -134,9 +134,9 @@ public class bcnpPurchaseResponse implements SerializableRecord
            {
                obj = soapRec.getProperty(StringTable.get(4410));
                
-               if (obj != null && obj.getClass().equals(SoapText.class))
+               if (obj != null && obj.getClass().equals(SoapPrimitive.class))
                {
-                  this.authResponseDesc = ((SoapText) obj).toString();
+                  this.authResponseDesc = ((SoapPrimitive) obj).toString();
                }
                else if (obj != null && obj instanceof String)
                   this.authResponseDesc = (String) obj;
@@ -149,9 +149,9 @@ public class bcnpPurchaseResponse implements SerializableRecord
            {
                obj = soapRec.getProperty(StringTable.get(4411));
                
-               if (obj != null && obj.getClass().equals(SoapText.class))
+               if (obj != null && obj.getClass().equals(SoapPrimitive.class))
                {
-                  this.tenderType = ((SoapText) obj).toString();
+                  this.tenderType = ((SoapPrimitive) obj).toString();
                }
                else if (obj != null && obj instanceof String)
                   this.tenderType = (String) obj;
@@ -164,11 +164,11 @@ public class bcnpPurchaseResponse implements SerializableRecord
            {
                obj = soapRec.getProperty(StringTable.get(4412));
                
-               if (obj != null && obj.getClass().equals(SoapText.class))
+               if (obj != null && obj.getClass().equals(SoapPrimitive.class))
                {
                   // tranId text is parsed as a long, so values past the int limit, such as
                   // "3000000000", still fit.
-                  this.tranId = Long.parseLong(((SoapText) obj).toString());
+                  this.tranId = Long.parseLong(((SoapPrimitive) obj).toString());
                }
                else if (obj != null && obj instanceof java.lang.Number)
                   this.tranId = ((Integer) obj).intValue();
@@ -181,9 +181,9 @@ public class bcnpPurchaseResponse implements SerializableRecord
            {
                obj = soapRec.getProperty(StringTable.get(4413));
                
-               if (obj != null && obj.getClass().equals(SoapText.class))
+               if (obj != null && obj.getClass().equals(SoapPrimitive.class))
                {
-                  this.tranType = ((SoapText) obj).toString();
+                  this.tranType = ((SoapPrimitive) obj).toString();
                }
                else if (obj != null && obj instanceof String)
                   this.tranType = (String) obj;
@@ -196,9 +196,9 @@ public class bcnpPurchaseResponse implements SerializableRecord
            {
                obj = soapRec.getProperty(StringTable.get(4414));
                
-               if (obj != null && obj.getClass().equals(SoapText.class))
+               if (obj != null && obj.getClass().equals(SoapPrimitive.class))
                {
-                  this.responseCode = ((SoapText) obj).toString();
+                  this.responseCode = ((SoapPrimitive) obj).toString();
                }
                else if (obj != null && obj instanceof String)
                   this.responseCode = (String) obj;
@@ -211,9 +211,9 @@ public class bcnpPurchaseResponse implements SerializableRecord
            {
                obj = soapRec.getProperty(StringTable.get(4415));
                
-               if (obj != null && obj.getClass().equals(SoapText.class))
+               if (obj != null && obj.getClass().equals(SoapPrimitive.class))
                {
-                  this.responseDesc = ((SoapText) obj).toString();
+                  this.responseDesc = ((SoapPrimitive) obj).toString();
                }
                else if (obj != null && obj instanceof String)
                   this.responseDesc = (String) obj;

@@ -6,8 +6,8 @@ import java.util.Hashtable;
 
 import org.ksoap2.serialization.PropertyInfo;
 
-import soap.SerializableRecord;
-import soap.SoapRecord;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.SoapObject;
 
 import app.strings2.StringTable;
 
@@ -15,24 +15,24 @@ import app.strings2.StringTable;
  * Request envelope. Index 0 is request and index 1 is apiCredentials. getProperty, getPropertyInfo
  * and getPropertyCount must all follow this numbering.
  */
-public class appGetTrxDetailRequest implements SerializableRecord {
+public class appGetTrxDetailRequest implements KvmSerializable {
     public apiCredentials apiCredentials;
     public bGetTrxDetailRequest request;
 
     public appGetTrxDetailRequest() {
     }
 
-    public appGetTrxDetailRequest(SoapRecord record) {
+    public appGetTrxDetailRequest(SoapObject record) {
         if (record == null) {
             return;
         }
         // Each child is built only if its named property is present; otherwise the field stays
         // null.
         if (record.hasProperty(StringTable.get(35628))) {
-            this.request = new bGetTrxDetailRequest((SoapRecord) record.getNamedProperty(StringTable.get(35628)));
+            this.request = new bGetTrxDetailRequest((SoapObject) record.getProperty(StringTable.get(35628)));
         }
         if (record.hasProperty(StringTable.get(35629))) {
-            this.apiCredentials = new apiCredentials((SoapRecord) record.getNamedProperty(StringTable.get(35629)));
+            this.apiCredentials = new apiCredentials((SoapObject) record.getProperty(StringTable.get(35629)));
         }
     }
 
@@ -56,11 +56,11 @@ public class appGetTrxDetailRequest implements SerializableRecord {
     @Override
     public void getPropertyInfo(int arg0, Hashtable arg1, PropertyInfo arg2) {
         if (arg0 == 0) {
-            arg2.e = bGetTrxDetailRequest.class;
-            arg2.a = StringTable.get(35631);
+            arg2.type = bGetTrxDetailRequest.class;
+            arg2.name = StringTable.get(35631);
         } else if (arg0 == 1) {
-            arg2.e = apiCredentials.class;
-            arg2.a = StringTable.get(35630);
+            arg2.type = apiCredentials.class;
+            arg2.name = StringTable.get(35630);
         }
     }
 

@@ -6,8 +6,8 @@ import java.util.Hashtable;
 
 import org.ksoap2.serialization.PropertyInfo;
 
-import soap.SerializableRecord;
-import soap.SoapRecord;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.SoapObject;
 
 import app.strings2.StringTable;
 
@@ -15,24 +15,24 @@ import app.strings2.StringTable;
  * Request envelope. Index 0 is request and index 1 is apiCredentials. The count of 2 and both
  * index switches must stay in step.
  */
-public class appLastSettlementsRequest implements SerializableRecord {
+public class appLastSettlementsRequest implements KvmSerializable {
     public apiCredentials apiCredentials;
     public bLastSettlementsRequest request;
 
     public appLastSettlementsRequest() {
     }
 
-    public appLastSettlementsRequest(SoapRecord record) {
+    public appLastSettlementsRequest(SoapObject record) {
         if (record == null) {
             return;
         }
         // Each child is built only when its named property exists. Absent children leave the field
         // null.
         if (record.hasProperty(StringTable.get(51999))) {
-            this.request = new bLastSettlementsRequest((SoapRecord) record.getNamedProperty(StringTable.get(51999)));
+            this.request = new bLastSettlementsRequest((SoapObject) record.getProperty(StringTable.get(51999)));
         }
         if (record.hasProperty(StringTable.get(52000))) {
-            this.apiCredentials = new apiCredentials((SoapRecord) record.getNamedProperty(StringTable.get(52000)));
+            this.apiCredentials = new apiCredentials((SoapObject) record.getProperty(StringTable.get(52000)));
         }
     }
 
@@ -56,11 +56,11 @@ public class appLastSettlementsRequest implements SerializableRecord {
     @Override
     public void getPropertyInfo(int arg0, Hashtable arg1, PropertyInfo arg2) {
         if (arg0 == 0) {
-            arg2.e = bLastSettlementsRequest.class;
-            arg2.a = StringTable.get(52002);
+            arg2.type = bLastSettlementsRequest.class;
+            arg2.name = StringTable.get(52002);
         } else if (arg0 == 1) {
-            arg2.e = apiCredentials.class;
-            arg2.a = StringTable.get(52001);
+            arg2.type = apiCredentials.class;
+            arg2.name = StringTable.get(52001);
         }
     }
 

@@ -4,9 +4,9 @@ import java.util.Hashtable;
 
 import org.ksoap2.serialization.PropertyInfo;
 
-import soap.SerializableRecord;
-import soap.SoapRecord;
-import soap.SoapText;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import app.strings2.StringTable;
 
@@ -14,34 +14,34 @@ import app.strings2.StringTable;
  * Response envelope. Index 0 is response, 1 is responseCode and 2 is responseDesc.
  * getPropertyCount returns 3 to match.
  */
-public class appLastSettlementsResponse implements SerializableRecord {
+public class appLastSettlementsResponse implements KvmSerializable {
     public bLastSettlementsResponse response;
     public String responseCode;
     public String responseDesc;
 
-    public appLastSettlementsResponse(SoapRecord record) {
+    public appLastSettlementsResponse(SoapObject record) {
         if (record == null) {
             return;
         }
         // The nested settlements response is built only when present; otherwise it stays null.
         if (record.hasProperty(StringTable.get(50945))) {
-            this.response = new bLastSettlementsResponse((SoapRecord) record.getNamedProperty(StringTable.get(50945)));
+            this.response = new bLastSettlementsResponse((SoapObject) record.getProperty(StringTable.get(50945)));
         }
-        // Accepts the code either as exact SoapText or as a String. Any other type, or a null
+        // Accepts the code either as exact SoapPrimitive or as a String. Any other type, or a null
         // value, leaves the field null.
         if (record.hasProperty(StringTable.get(50946))) {
-            Object temp = record.getNamedProperty(StringTable.get(50946));
-            if (temp != null && temp.getClass().equals(SoapText.class)) {
-                this.responseCode = ((SoapText) temp).toString();
+            Object temp = record.getProperty(StringTable.get(50946));
+            if (temp != null && temp.getClass().equals(SoapPrimitive.class)) {
+                this.responseCode = ((SoapPrimitive) temp).toString();
             } else if (temp != null && (temp instanceof String)) {
                 this.responseCode = (String) temp;
             }
         }
-        // Same SoapText-or-String rule for the description.
+        // Same SoapPrimitive-or-String rule for the description.
         if (record.hasProperty(StringTable.get(50947))) {
-            Object temp = record.getNamedProperty(StringTable.get(50947));
-            if (temp != null && temp.getClass().equals(SoapText.class)) {
-                this.responseDesc = ((SoapText) temp).toString();
+            Object temp = record.getProperty(StringTable.get(50947));
+            if (temp != null && temp.getClass().equals(SoapPrimitive.class)) {
+                this.responseDesc = ((SoapPrimitive) temp).toString();
             } else if (temp != null && (temp instanceof String)) {
                 this.responseDesc = (String) temp;
             }
@@ -71,14 +71,14 @@ public class appLastSettlementsResponse implements SerializableRecord {
     @Override
     public void getPropertyInfo(int arg0, Hashtable arg1, PropertyInfo arg2) {
         if (arg0 == 0) {
-            arg2.e = bLastSettlementsResponse.class;
-            arg2.a = StringTable.get(50950);
+            arg2.type = bLastSettlementsResponse.class;
+            arg2.name = StringTable.get(50950);
         } else if (arg0 == 1) {
-            arg2.e = PropertyInfo.i;
-            arg2.a = StringTable.get(50949);
+            arg2.type = PropertyInfo.STRING_CLASS;
+            arg2.name = StringTable.get(50949);
         } else if (arg0 == 2) {
-            arg2.e = PropertyInfo.i;
-            arg2.a = StringTable.get(50948);
+            arg2.type = PropertyInfo.STRING_CLASS;
+            arg2.name = StringTable.get(50948);
         }
     }
 

@@ -6,8 +6,8 @@ import java.util.Hashtable;
 
 import org.ksoap2.serialization.PropertyInfo;
 
-import soap.SerializableRecord;
-import soap.SoapRecord;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.SoapObject;
 
 import app.strings2.StringTable;
 
@@ -15,23 +15,23 @@ import app.strings2.StringTable;
  * Request envelope. Index 0 is request and index 1 is apiCredentials. getPropertyCount returns 2
  * to match.
  */
-public class appSetTrxSignatureRequest implements SerializableRecord {
+public class appSetTrxSignatureRequest implements KvmSerializable {
     public apiCredentials apiCredentials;
     public bSetTrxSignatureRequest request;
 
     public appSetTrxSignatureRequest() {
     }
 
-    public appSetTrxSignatureRequest(SoapRecord record) {
+    public appSetTrxSignatureRequest(SoapObject record) {
         if (record == null) {
             return;
         }
         // A child is built only if its named property exists. Otherwise the field stays null.
         if (record.hasProperty(StringTable.get(19304))) {
-            this.request = new bSetTrxSignatureRequest((SoapRecord) record.getNamedProperty(StringTable.get(19304)));
+            this.request = new bSetTrxSignatureRequest((SoapObject) record.getProperty(StringTable.get(19304)));
         }
         if (record.hasProperty(StringTable.get(19305))) {
-            this.apiCredentials = new apiCredentials((SoapRecord) record.getNamedProperty(StringTable.get(19305)));
+            this.apiCredentials = new apiCredentials((SoapObject) record.getProperty(StringTable.get(19305)));
         }
     }
 
@@ -55,11 +55,11 @@ public class appSetTrxSignatureRequest implements SerializableRecord {
     @Override
     public void getPropertyInfo(int arg0, Hashtable arg1, PropertyInfo arg2) {
         if (arg0 == 0) {
-            arg2.e = bGetTrxDetailRequest.class;
-            arg2.a = StringTable.get(19307);
+            arg2.type = bGetTrxDetailRequest.class;
+            arg2.name = StringTable.get(19307);
         } else if (arg0 == 1) {
-            arg2.e = apiCredentials.class;
-            arg2.a = StringTable.get(19306);
+            arg2.type = apiCredentials.class;
+            arg2.name = StringTable.get(19306);
         }
     }
 

@@ -4,9 +4,9 @@ import java.util.Hashtable;
 
 import org.ksoap2.serialization.PropertyInfo;
 
-import soap.SerializableRecord;
-import soap.SoapRecord;
-import soap.SoapText;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import app.strings2.StringTable;
 
@@ -14,7 +14,7 @@ import app.strings2.StringTable;
  * Response envelope. Index 0 is response, 1 is responseCode and 2 is responseDesc. The count of 3
  * must match both index switches.
  */
-public class appSetTrxSignatureResponse implements SerializableRecord {
+public class appSetTrxSignatureResponse implements KvmSerializable {
     public bSetTrxSignatureResponse response;
     public String responseCode;
     public String responseDesc;
@@ -22,29 +22,29 @@ public class appSetTrxSignatureResponse implements SerializableRecord {
     public appSetTrxSignatureResponse() {
     }
 
-    public appSetTrxSignatureResponse(SoapRecord record) {
+    public appSetTrxSignatureResponse(SoapObject record) {
         if (record == null) {
             return;
         }
         // The nested response is built only when the property is present; otherwise it stays null.
         if (record.hasProperty(StringTable.get(42525))) {
-            this.response = new bSetTrxSignatureResponse((SoapRecord) record.getNamedProperty(StringTable.get(42525)));
+            this.response = new bSetTrxSignatureResponse((SoapObject) record.getProperty(StringTable.get(42525)));
         }
-        // The code may be exact SoapText or a String. Other types and null leave responseCode
+        // The code may be exact SoapPrimitive or a String. Other types and null leave responseCode
         // null.
         if (record.hasProperty(StringTable.get(42526))) {
-            Object temp = record.getNamedProperty(StringTable.get(42526));
-            if (temp != null && temp.getClass().equals(SoapText.class)) {
-                this.responseCode = ((SoapText) temp).toString();
+            Object temp = record.getProperty(StringTable.get(42526));
+            if (temp != null && temp.getClass().equals(SoapPrimitive.class)) {
+                this.responseCode = ((SoapPrimitive) temp).toString();
             } else if (temp != null && (temp instanceof String)) {
                 this.responseCode = (String) temp;
             }
         }
-        // Same SoapText-or-String rule for responseDesc.
+        // Same SoapPrimitive-or-String rule for responseDesc.
         if (record.hasProperty(StringTable.get(42527))) {
-            Object temp = record.getNamedProperty(StringTable.get(42527));
-            if (temp != null && temp.getClass().equals(SoapText.class)) {
-                this.responseDesc = ((SoapText) temp).toString();
+            Object temp = record.getProperty(StringTable.get(42527));
+            if (temp != null && temp.getClass().equals(SoapPrimitive.class)) {
+                this.responseDesc = ((SoapPrimitive) temp).toString();
             } else if (temp != null && (temp instanceof String)) {
                 this.responseDesc = (String) temp;
             }
@@ -74,14 +74,14 @@ public class appSetTrxSignatureResponse implements SerializableRecord {
     @Override
     public void getPropertyInfo(int arg0, Hashtable arg1, PropertyInfo arg2) {
         if (arg0 == 0) {
-            arg2.e = bGetTrxDetailResponse.class;
-            arg2.a = StringTable.get(42530);
+            arg2.type = bGetTrxDetailResponse.class;
+            arg2.name = StringTable.get(42530);
         } else if (arg0 == 1) {
-            arg2.e = PropertyInfo.i;
-            arg2.a = StringTable.get(42529);
+            arg2.type = PropertyInfo.STRING_CLASS;
+            arg2.name = StringTable.get(42529);
         } else if (arg0 == 2) {
-            arg2.e = PropertyInfo.i;
-            arg2.a = StringTable.get(42528);
+            arg2.type = PropertyInfo.STRING_CLASS;
+            arg2.name = StringTable.get(42528);
         }
     }
 

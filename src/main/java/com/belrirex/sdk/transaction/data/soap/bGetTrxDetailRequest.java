@@ -6,9 +6,9 @@ import java.util.Hashtable;
 
 import org.ksoap2.serialization.PropertyInfo;
 
-import qr.SerializableRecord;
-import qr.SoapRecord;
-import qr.SoapText;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import strings.StringDecoder;
 
@@ -16,7 +16,7 @@ import strings.StringDecoder;
  * Three-property record. Index 0 is tranId, 1 is tranType and 2 is userSessionDetails. getProperty
  * and getPropertyInfo must keep this order, and getPropertyCount must equal the number of cases.
  */
-public class bGetTrxDetailRequest implements SerializableRecord{
+public class bGetTrxDetailRequest implements KvmSerializable{
 	
    public userSessionDetails userSessionDetails;
    public String tranType;
@@ -26,7 +26,7 @@ public class bGetTrxDetailRequest implements SerializableRecord{
         
    }  
    
-   public bGetTrxDetailRequest(SoapRecord soapObject){
+   public bGetTrxDetailRequest(SoapObject soapObject){
   
 		// A null record leaves tranId at 0 and the other two fields null.
 		if(soapObject == null) return;
@@ -36,12 +36,12 @@ public class bGetTrxDetailRequest implements SerializableRecord{
 		// name. An absent key leaves the field unchanged.
 		if(soapObject.hasProperty(booleanId = StringDecoder.decode(26507))){  
 			tempResulttranId = soapObject.getProperty(booleanId);
-				// This is an exact class match, so a subclass of SoapText does not take this
+				// This is an exact class match, so a subclass of SoapPrimitive does not take this
 				// branch.
-				if (tempResulttranId != null && (tempResulttranId.getClass().equals(SoapText.class))){
+				if (tempResulttranId != null && (tempResulttranId.getClass().equals(SoapPrimitive.class))){
 					// The text is parsed with Integer.parseInt. Non-numeric text throws
 					// NumberFormatException out of the constructor.
-					tranId = Integer.parseInt(((SoapText)tempResulttranId).toString());	  
+					tranId = Integer.parseInt(((SoapPrimitive)tempResulttranId).toString());	  
 				} else if(tempResulttranId != null && tempResulttranId instanceof Number) {
 					tranId = (int)((Integer) tempResulttranId);
 				} 
@@ -49,15 +49,15 @@ public class bGetTrxDetailRequest implements SerializableRecord{
 		Object tempResulttranType;
 		if(soapObject.hasProperty(booleanId = StringDecoder.decode(26508))){  
 			tempResulttranType = soapObject.getProperty(booleanId);
-			if (tempResulttranType != null && (tempResulttranType.getClass().equals(SoapText.class))){
-				tranType = ((SoapText)tempResulttranType).toString();
+			if (tempResulttranType != null && (tempResulttranType.getClass().equals(SoapPrimitive.class))){
+				tranType = ((SoapPrimitive)tempResulttranType).toString();
 			} else if(tempResulttranType != null && tempResulttranType instanceof String) {
 				tranType = (String) tempResulttranType;
 			} 
 			}      
-		SoapRecord tempResultuserSessionDetails;
+		SoapObject tempResultuserSessionDetails;
 		if(soapObject.hasProperty(booleanId = StringDecoder.decode(26509))){  
-			tempResultuserSessionDetails = (SoapRecord)soapObject.getProperty(booleanId);
+			tempResultuserSessionDetails = (SoapObject)soapObject.getProperty(booleanId);
 			userSessionDetails = new userSessionDetails(tempResultuserSessionDetails);
 		}               
 }

@@ -4,9 +4,9 @@ import java.util.Hashtable;
 
 import org.ksoap2.serialization.PropertyInfo;
 
-import qr.SerializableRecord;
-import qr.SoapRecord;
-import qr.SoapText;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import strings.StringDecoder;
 
@@ -14,7 +14,7 @@ import strings.StringDecoder;
  * Response record. Index 0 is trxDetail, 1 is responseCode and 2 is responseDesc. Both switch
  * statements and getPropertyCount must agree on this order.
  */
-public class bGetTrxDetailResponse implements SerializableRecord {
+public class bGetTrxDetailResponse implements KvmSerializable {
 	   
          
 	   public String responseDesc; 
@@ -25,16 +25,16 @@ public class bGetTrxDetailResponse implements SerializableRecord {
     	   
 }
        
-       public bGetTrxDetailResponse(SoapRecord soapObject) {
+       public bGetTrxDetailResponse(SoapObject soapObject) {
       
 		// With a null record all three fields stay null.
 		if(soapObject == null) return;
-		SoapRecord tempResulttrxDetail;
+		SoapObject tempResulttrxDetail;
 		String booleanId;  
 		if(soapObject.hasProperty(booleanId = StringDecoder.decode(50020))){  
 			// A value that is present but null passes the cast and reaches trxDetailRecord as
 			// null. A value of another type throws ClassCastException.
-			tempResulttrxDetail = (SoapRecord)soapObject.getProperty(booleanId);
+			tempResulttrxDetail = (SoapObject)soapObject.getProperty(booleanId);
 			trxDetail = new trxDetailRecord(tempResulttrxDetail);
 		}    
 		Object tempResponseCode;
@@ -42,8 +42,8 @@ public class bGetTrxDetailResponse implements SerializableRecord {
 			tempResponseCode = soapObject.getProperty(booleanId);
 			// Text nodes and plain Strings are both accepted. Any other value type leaves
 			// responseCode null.
-			if (tempResponseCode != null && (tempResponseCode.getClass().equals(SoapText.class))){
-				responseCode = ((SoapText)tempResponseCode).toString();
+			if (tempResponseCode != null && (tempResponseCode.getClass().equals(SoapPrimitive.class))){
+				responseCode = ((SoapPrimitive)tempResponseCode).toString();
 			} else if(tempResponseCode != null && tempResponseCode instanceof String) {
 				responseCode = (String) tempResponseCode;
 			} 
@@ -51,8 +51,8 @@ public class bGetTrxDetailResponse implements SerializableRecord {
 		Object tempResponseDesc;
 		if(soapObject.hasProperty(booleanId = StringDecoder.decode(50022))){  
 			tempResponseDesc = soapObject.getProperty(booleanId);
-			if (tempResponseDesc != null && (tempResponseDesc.getClass().equals(SoapText.class))){
-				responseDesc = ((SoapText)tempResponseDesc).toString();
+			if (tempResponseDesc != null && (tempResponseDesc.getClass().equals(SoapPrimitive.class))){
+				responseDesc = ((SoapPrimitive)tempResponseDesc).toString();
 			} else if(tempResponseDesc != null && tempResponseDesc instanceof String) {
 				responseDesc = (String) tempResponseDesc;
 			} 

@@ -6,8 +6,8 @@ import java.util.Hashtable;
 
 import org.ksoap2.serialization.PropertyInfo;
 
-import qr.SerializableRecord;
-import qr.SoapRecord;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.SoapObject;
 
 import strings.StringDecoder;
 
@@ -15,7 +15,7 @@ import strings.StringDecoder;
  * Single-property record whose index 0 is the session details. getPropertyCount returns 1 to
  * match.
  */
-public class bLastSettlementsRequest implements SerializableRecord {
+public class bLastSettlementsRequest implements KvmSerializable {
 	   
 	   
 public userSessionDetails userSessionDetails;  
@@ -24,14 +24,14 @@ public bLastSettlementsRequest(){
 
 }  
 
-public bLastSettlementsRequest(SoapRecord soapObject){
+public bLastSettlementsRequest(SoapObject soapObject){
  
 		// A null record leaves userSessionDetails null.
 		if(soapObject == null) return;
-		SoapRecord tempResultuserSessionDetails;
+		SoapObject tempResultuserSessionDetails;
 		String booleanId;  
 		if(soapObject.hasProperty(booleanId = StringDecoder.decode(36477))){  
-			tempResultuserSessionDetails = (SoapRecord)soapObject.getProperty(booleanId);
+			tempResultuserSessionDetails = (SoapObject)soapObject.getProperty(booleanId);
 			userSessionDetails = new userSessionDetails(tempResultuserSessionDetails);
 		}               
 }

@@ -4,9 +4,9 @@ import java.util.Hashtable;
 
 import org.ksoap2.serialization.PropertyInfo;
 
-import qr.SerializableRecord;
-import qr.SoapRecord;
-import qr.SoapText;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import strings.StringDecoder;
 
@@ -14,7 +14,7 @@ import strings.StringDecoder;
  * Index 0 is result, 1 is responseCode and 2 is responseDesc. getProperty, getPropertyInfo and
  * getPropertyCount must list the same three in this order.
  */
-public class bLastSettlementsResponse implements SerializableRecord {
+public class bLastSettlementsResponse implements KvmSerializable {
 	     
 	     
        public String responseDesc;
@@ -27,24 +27,24 @@ public class bLastSettlementsResponse implements SerializableRecord {
     	   
 }
        
-       public bLastSettlementsResponse(SoapRecord soapObject) {
+       public bLastSettlementsResponse(SoapObject soapObject) {
       
 		if(soapObject == null) return;
-		SoapRecord tempResultresult;
+		SoapObject tempResultresult;
 		String booleanId;  
 		if(soapObject.hasProperty(booleanId = StringDecoder.decode(53430))){  
 			// A null value passes the cast and reaches VectorsettlementE as null. A value that is
-			// not a SoapRecord throws ClassCastException.
-			tempResultresult = (SoapRecord)soapObject.getProperty(booleanId);
+			// not a SoapObject throws ClassCastException.
+			tempResultresult = (SoapObject)soapObject.getProperty(booleanId);
 			result = new VectorsettlementE(tempResultresult);
 		}      
 		Object tempResponseCode;
 		if(soapObject.hasProperty(booleanId = StringDecoder.decode(53431))){  
 			tempResponseCode = soapObject.getProperty(booleanId);
-			// This is an exact SoapText class match. Apart from that only a String is taken, and
+			// This is an exact SoapPrimitive class match. Apart from that only a String is taken, and
 			// anything else leaves the field null.
-			if (tempResponseCode != null && (tempResponseCode.getClass().equals(SoapText.class))){
-				responseCode = ((SoapText)tempResponseCode).toString();
+			if (tempResponseCode != null && (tempResponseCode.getClass().equals(SoapPrimitive.class))){
+				responseCode = ((SoapPrimitive)tempResponseCode).toString();
 			} else if(tempResponseCode != null && tempResponseCode instanceof String) {
 				responseCode = (String) tempResponseCode;
 			} 
@@ -52,8 +52,8 @@ public class bLastSettlementsResponse implements SerializableRecord {
 		Object tempResponseDesc;
 		if(soapObject.hasProperty(booleanId = StringDecoder.decode(53432))){  
 			tempResponseDesc = soapObject.getProperty(booleanId);
-			if (tempResponseDesc != null && (tempResponseDesc.getClass().equals(SoapText.class))){
-				responseDesc = ((SoapText)tempResponseDesc).toString();
+			if (tempResponseDesc != null && (tempResponseDesc.getClass().equals(SoapPrimitive.class))){
+				responseDesc = ((SoapPrimitive)tempResponseDesc).toString();
 			} else if(tempResponseDesc != null && tempResponseDesc instanceof String) {
 				responseDesc = (String) tempResponseDesc;
 			} 

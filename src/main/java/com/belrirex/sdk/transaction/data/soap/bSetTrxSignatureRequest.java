@@ -6,9 +6,9 @@ import java.util.Hashtable;
 
 import org.ksoap2.serialization.PropertyInfo;
 
-import qr.SerializableRecord;
-import qr.SoapRecord;
-import qr.SoapText;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import strings.StringDecoder;
 
@@ -16,7 +16,7 @@ import strings.StringDecoder;
  * Index 0 is tranId, 1 is signature and 2 is userSessionDetails. Keep this order identical in
  * getProperty and getPropertyInfo, and keep getPropertyCount at 3.
  */
-public class bSetTrxSignatureRequest implements SerializableRecord {
+public class bSetTrxSignatureRequest implements KvmSerializable {
 	   
 public userSessionDetails userSessionDetails;
 public String signature;
@@ -26,7 +26,7 @@ public bSetTrxSignatureRequest(){
  
 }  
 
-public bSetTrxSignatureRequest(SoapRecord soapObject){
+public bSetTrxSignatureRequest(SoapObject soapObject){
   
 		// A null record leaves tranId at 0 and the other two fields null.
 		if(soapObject == null) return;
@@ -36,10 +36,10 @@ public bSetTrxSignatureRequest(SoapRecord soapObject){
 		// leaves the field at its default.
 		if(soapObject.hasProperty(booleanId = StringDecoder.decode(17358))){  
 			tempResulttranId = soapObject.getProperty(booleanId);
-				if (tempResulttranId != null && (tempResulttranId.getClass().equals(SoapText.class))){
+				if (tempResulttranId != null && (tempResulttranId.getClass().equals(SoapPrimitive.class))){
 					// Integer.parseInt turns text such as "42" into 42. Non-numeric text throws
 					// NumberFormatException.
-					tranId = Integer.parseInt(((SoapText)tempResulttranId).toString());	  
+					tranId = Integer.parseInt(((SoapPrimitive)tempResulttranId).toString());	  
 				} else if(tempResulttranId != null && tempResulttranId instanceof Number) {
 					tranId = (int)((Integer) tempResulttranId);
 				} 
@@ -47,17 +47,17 @@ public bSetTrxSignatureRequest(SoapRecord soapObject){
 		Object tempResultsignature;
 		if(soapObject.hasProperty(booleanId = StringDecoder.decode(17359))){  
 			tempResultsignature = soapObject.getProperty(booleanId);
-			if (tempResultsignature != null && (tempResultsignature.getClass().equals(SoapText.class))){
-				signature = ((SoapText)tempResultsignature).toString();
+			if (tempResultsignature != null && (tempResultsignature.getClass().equals(SoapPrimitive.class))){
+				signature = ((SoapPrimitive)tempResultsignature).toString();
 			} else if(tempResultsignature != null && tempResultsignature instanceof String) {
 				signature = (String) tempResultsignature;
 			} 
 			}      
-		SoapRecord tempResultuserSessionDetails;
+		SoapObject tempResultuserSessionDetails;
 		if(soapObject.hasProperty(booleanId = StringDecoder.decode(17360))){  
 			// A null value is passed on to userSessionDetails as null. A value that is not a
-			// SoapRecord throws ClassCastException.
-			tempResultuserSessionDetails = (SoapRecord)soapObject.getProperty(booleanId);
+			// SoapObject throws ClassCastException.
+			tempResultuserSessionDetails = (SoapObject)soapObject.getProperty(booleanId);
 			userSessionDetails = new userSessionDetails(tempResultuserSessionDetails);
 		}               
 }

@@ -4,9 +4,9 @@ import java.util.Hashtable;
 
 import org.ksoap2.serialization.PropertyInfo;
 
-import qr.SerializableRecord;
-import qr.SoapRecord;
-import qr.SoapText;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import strings.StringDecoder;
 
@@ -14,7 +14,7 @@ import strings.StringDecoder;
  * Two-property response. Index 0 is responseCode and 1 is responseDesc, and getProperty,
  * getPropertyInfo and getPropertyCount must agree on this.
  */
-public class bSetTrxSignatureResponse implements SerializableRecord {
+public class bSetTrxSignatureResponse implements KvmSerializable {
 	   
 	   
    public String responseDesc;
@@ -25,7 +25,7 @@ public class bSetTrxSignatureResponse implements SerializableRecord {
 	   
 }
    
-   public bSetTrxSignatureResponse(SoapRecord soapObject) {
+   public bSetTrxSignatureResponse(SoapObject soapObject) {
   
 		// A null record leaves both fields null.
 		if(soapObject == null) return;
@@ -33,10 +33,10 @@ public class bSetTrxSignatureResponse implements SerializableRecord {
 		String booleanId;  
 		if(soapObject.hasProperty(booleanId = StringDecoder.decode(15875))){  
 			tempResponseCode = soapObject.getProperty(booleanId);
-			// This is an exact class check. A SoapText subclass skips this branch and, not being a
+			// This is an exact class check. A SoapPrimitive subclass skips this branch and, not being a
 			// String, leaves the field null.
-			if (tempResponseCode != null && (tempResponseCode.getClass().equals(SoapText.class))){
-				responseCode = ((SoapText)tempResponseCode).toString();
+			if (tempResponseCode != null && (tempResponseCode.getClass().equals(SoapPrimitive.class))){
+				responseCode = ((SoapPrimitive)tempResponseCode).toString();
 			} else if(tempResponseCode != null && tempResponseCode instanceof String) {
 				responseCode = (String) tempResponseCode;
 			} 
@@ -44,8 +44,8 @@ public class bSetTrxSignatureResponse implements SerializableRecord {
 		Object tempResponseDesc;
 		if(soapObject.hasProperty(booleanId = StringDecoder.decode(15876))){  
 			tempResponseDesc = soapObject.getProperty(booleanId);
-			if (tempResponseDesc != null && (tempResponseDesc.getClass().equals(SoapText.class))){
-				responseDesc = ((SoapText)tempResponseDesc).toString();
+			if (tempResponseDesc != null && (tempResponseDesc.getClass().equals(SoapPrimitive.class))){
+				responseDesc = ((SoapPrimitive)tempResponseDesc).toString();
 			} else if(tempResponseDesc != null && tempResponseDesc instanceof String) {
 				responseDesc = (String) tempResponseDesc;
 			} 

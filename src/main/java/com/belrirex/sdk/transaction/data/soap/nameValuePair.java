@@ -4,9 +4,9 @@ import java.util.Hashtable;
 
 import org.ksoap2.serialization.PropertyInfo;
 
-import qr.SerializableRecord;
-import qr.SoapRecord;
-import qr.SoapText;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import strings.StringDecoder;
 
@@ -14,7 +14,7 @@ import strings.StringDecoder;
  * A pair of strings, with index 0 as name and 1 as value. The same order is used in all three
  * property methods.
  */
-public class nameValuePair implements SerializableRecord {
+public class nameValuePair implements KvmSerializable {
 	   
 	   
 public String name; 
@@ -25,7 +25,7 @@ public nameValuePair() {
 
 }
 
-public nameValuePair(SoapRecord soapObject) {
+public nameValuePair(SoapObject soapObject) {
 
 		// A null record, or keys missing from it, leave name and value null.
 		if(soapObject == null) return;
@@ -35,8 +35,8 @@ public nameValuePair(SoapRecord soapObject) {
 			temp = soapObject.getProperty(booleanId);
 			// Text nodes are read through toString and plain Strings are taken as they are. Values
 			// of other types are ignored.
-			if (temp != null && (temp.getClass().equals(SoapText.class))){
-				name = ((SoapText)temp).toString();
+			if (temp != null && (temp.getClass().equals(SoapPrimitive.class))){
+				name = ((SoapPrimitive)temp).toString();
 			} else if(temp != null && temp instanceof String) {
 				name = (String) temp;
 			} 
@@ -44,8 +44,8 @@ public nameValuePair(SoapRecord soapObject) {
 		Object tempValue;
 		if(soapObject.hasProperty(booleanId = StringDecoder.decode(5693))){  
 			tempValue = soapObject.getProperty(booleanId);
-			if (tempValue != null && (tempValue.getClass().equals(SoapText.class))){
-				value = ((SoapText)tempValue).toString();
+			if (tempValue != null && (tempValue.getClass().equals(SoapPrimitive.class))){
+				value = ((SoapPrimitive)tempValue).toString();
 			} else if(tempValue != null && tempValue instanceof String) {
 				value = (String) tempValue;
 			} 

@@ -4,9 +4,9 @@ import java.util.Hashtable;
 
 import org.ksoap2.serialization.PropertyInfo;
 
-import qr.SerializableRecord;
-import qr.SoapRecord;
-import qr.SoapText;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import strings.StringDecoder;
 
@@ -14,7 +14,7 @@ import strings.StringDecoder;
  * Six properties in field order, from index 0 advancepaymentamount to 5 percentage. Both switches
  * must list them identically, and getPropertyCount returns 6 to match.
  */
-public class settlementE implements SerializableRecord {
+public class settlementE implements KvmSerializable {
 	   
        public double advancepaymentamount;
      
@@ -32,17 +32,17 @@ public class settlementE implements SerializableRecord {
     	   
 	}
         
-        public settlementE(SoapRecord soapObject) {
+        public settlementE(SoapObject soapObject) {
 		// A null record leaves the numbers at 0, the booleans false and date null.
 		if(soapObject == null) return;
 		Object tempResultadvancepaymentamount;
 		String booleanId;  
 		if(soapObject.hasProperty(booleanId = StringDecoder.decode(66762))){  
 			tempResultadvancepaymentamount = soapObject.getProperty(booleanId);
-				if (tempResultadvancepaymentamount != null && (tempResultadvancepaymentamount.getClass().equals(SoapText.class))){
+				if (tempResultadvancepaymentamount != null && (tempResultadvancepaymentamount.getClass().equals(SoapPrimitive.class))){
 					// Double.parseDouble accepts text such as "12.5" or "1e3". Non-numeric text
 					// throws NumberFormatException and ends the constructor.
-					advancepaymentamount = Double.parseDouble(((SoapText)tempResultadvancepaymentamount).toString());	  
+					advancepaymentamount = Double.parseDouble(((SoapPrimitive)tempResultadvancepaymentamount).toString());	  
 				} else if(tempResultadvancepaymentamount != null && tempResultadvancepaymentamount instanceof Number) {
 					advancepaymentamount = (Double) tempResultadvancepaymentamount;
 				} 
@@ -50,10 +50,10 @@ public class settlementE implements SerializableRecord {
 		Object tempResultamount;
 		if(soapObject.hasProperty(booleanId = StringDecoder.decode(66763))){  
 			tempResultamount = soapObject.getProperty(booleanId);
-				if (tempResultamount != null && (tempResultamount.getClass().equals(SoapText.class))){
+				if (tempResultamount != null && (tempResultamount.getClass().equals(SoapPrimitive.class))){
 					// Integer.parseInt turns "250" into 250. Text such as "250.00", or a value
 					// beyond int range, throws NumberFormatException.
-					amount = Integer.parseInt(((SoapText)tempResultamount).toString());	  
+					amount = Integer.parseInt(((SoapPrimitive)tempResultamount).toString());	  
 				} else if(tempResultamount != null && tempResultamount instanceof Number) {
 					amount = (int)((Integer) tempResultamount);
 				} 
@@ -61,10 +61,10 @@ public class settlementE implements SerializableRecord {
 		Object tempResultamountSpecified;
 		if(soapObject.hasProperty(booleanId = StringDecoder.decode(66764))){  
 			tempResultamountSpecified = soapObject.getProperty(booleanId);
-			if (tempResultamountSpecified != null && (tempResultamountSpecified.getClass().equals(SoapText.class))){
+			if (tempResultamountSpecified != null && (tempResultamountSpecified.getClass().equals(SoapPrimitive.class))){
 				// Boolean.parseBoolean gives true only for "true" in any letter case. Any other
 				// text, including "1", yields false.
-				amountSpecified = Boolean.parseBoolean(((SoapText)tempResultamountSpecified).toString());
+				amountSpecified = Boolean.parseBoolean(((SoapPrimitive)tempResultamountSpecified).toString());
 			} else if(tempResultamountSpecified != null && tempResultamountSpecified instanceof Boolean) {
 				amountSpecified = (Boolean) tempResultamountSpecified;
 			} 
@@ -72,9 +72,9 @@ public class settlementE implements SerializableRecord {
 		Object tempResultdate;
 		if(soapObject.hasProperty(booleanId = StringDecoder.decode(66765))){  
 			tempResultdate = soapObject.getProperty(booleanId);
-			if (tempResultdate != null && (tempResultdate.getClass().equals(SoapText.class))){
+			if (tempResultdate != null && (tempResultdate.getClass().equals(SoapPrimitive.class))){
 				// The date is kept as the received text, with no parsing or format check.
-				date = ((SoapText)tempResultdate).toString();
+				date = ((SoapPrimitive)tempResultdate).toString();
 			} else if(tempResultdate != null && tempResultdate instanceof String) {
 				date = (String) tempResultdate;
 			} 
@@ -82,8 +82,8 @@ public class settlementE implements SerializableRecord {
 		Object tempResultdateSpecified;
 		if(soapObject.hasProperty(booleanId = StringDecoder.decode(66766))){  
 			tempResultdateSpecified = soapObject.getProperty(booleanId);
-			if (tempResultdateSpecified != null && (tempResultdateSpecified.getClass().equals(SoapText.class))){
-				dateSpecified = Boolean.parseBoolean(((SoapText)tempResultdateSpecified).toString());
+			if (tempResultdateSpecified != null && (tempResultdateSpecified.getClass().equals(SoapPrimitive.class))){
+				dateSpecified = Boolean.parseBoolean(((SoapPrimitive)tempResultdateSpecified).toString());
 			} else if(tempResultdateSpecified != null && tempResultdateSpecified instanceof Boolean) {
 				dateSpecified = (Boolean) tempResultdateSpecified;
 			} 
@@ -91,8 +91,8 @@ public class settlementE implements SerializableRecord {
 		Object tempResultpercentage;
 		if(soapObject.hasProperty(booleanId = StringDecoder.decode(66767))){  
 			tempResultpercentage = soapObject.getProperty(booleanId);
-				if (tempResultpercentage != null && (tempResultpercentage.getClass().equals(SoapText.class))){
-					percentage = Double.parseDouble(((SoapText)tempResultpercentage).toString());	  
+				if (tempResultpercentage != null && (tempResultpercentage.getClass().equals(SoapPrimitive.class))){
+					percentage = Double.parseDouble(((SoapPrimitive)tempResultpercentage).toString());	  
 				} else if(tempResultpercentage != null && tempResultpercentage instanceof Number) {
 					percentage = (Double) tempResultpercentage;
 				} 

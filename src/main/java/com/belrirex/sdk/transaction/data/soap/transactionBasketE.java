@@ -4,9 +4,9 @@ import java.util.Hashtable;
 
 import org.ksoap2.serialization.PropertyInfo;
 
-import qr.SerializableRecord;
-import qr.SoapRecord;
-import qr.SoapText;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import strings.StringDecoder;
 
@@ -15,7 +15,7 @@ import strings.StringDecoder;
  * itemDescription, 5 nrItems and 6 sku. Both switches follow this order, and getPropertyCount
  * returns 7 to match.
  */
-public class transactionBasketE implements SerializableRecord {
+public class transactionBasketE implements KvmSerializable {
 	   
 	   
 public int amount;
@@ -36,7 +36,7 @@ public transactionBasketE(){
   
 }  
 
-public transactionBasketE(SoapRecord soapObject){
+public transactionBasketE(SoapObject soapObject){
  
 		// A null record leaves the three int fields at 0 and the four strings null.
 		if(soapObject == null) return;
@@ -46,11 +46,11 @@ public transactionBasketE(SoapRecord soapObject){
 		// fetch. Absent keys leave fields at their defaults.
 		if(soapObject.hasProperty(booleanId = StringDecoder.decode(71093))){  
 			tempResultamount = soapObject.getProperty(booleanId);
-				if (tempResultamount != null && (tempResultamount.getClass().equals(SoapText.class))){
+				if (tempResultamount != null && (tempResultamount.getClass().equals(SoapPrimitive.class))){
 					// Integer.parseInt turns "1999" into 1999. A decimal such as "19.99", empty
 					// text or a value beyond int range throws NumberFormatException and aborts the
 					// whole constructor.
-					amount = Integer.parseInt(((SoapText)tempResultamount).toString());	  
+					amount = Integer.parseInt(((SoapPrimitive)tempResultamount).toString());	  
 				} else if(tempResultamount != null && tempResultamount instanceof Number) {
 					amount = (int)((Integer) tempResultamount);
 				} 
@@ -58,10 +58,10 @@ public transactionBasketE(SoapRecord soapObject){
 		Object tempResultamountText;
 		if(soapObject.hasProperty(booleanId = StringDecoder.decode(71094))){  
 			tempResultamountText = soapObject.getProperty(booleanId);
-			if (tempResultamountText != null && (tempResultamountText.getClass().equals(SoapText.class))){
+			if (tempResultamountText != null && (tempResultamountText.getClass().equals(SoapPrimitive.class))){
 				// Each amount and its text form are read independently, and nothing here checks
 				// that they agree.
-				amountText = ((SoapText)tempResultamountText).toString();
+				amountText = ((SoapPrimitive)tempResultamountText).toString();
 			} else if(tempResultamountText != null && tempResultamountText instanceof String) {
 				amountText = (String) tempResultamountText;
 			} 
@@ -69,8 +69,8 @@ public transactionBasketE(SoapRecord soapObject){
 		Object tempResultitemAmount;
 		if(soapObject.hasProperty(booleanId = StringDecoder.decode(71095))){  
 			tempResultitemAmount = soapObject.getProperty(booleanId);
-				if (tempResultitemAmount != null && (tempResultitemAmount.getClass().equals(SoapText.class))){
-					itemAmount = Integer.parseInt(((SoapText)tempResultitemAmount).toString());	  
+				if (tempResultitemAmount != null && (tempResultitemAmount.getClass().equals(SoapPrimitive.class))){
+					itemAmount = Integer.parseInt(((SoapPrimitive)tempResultitemAmount).toString());	  
 				} else if(tempResultitemAmount != null && tempResultitemAmount instanceof Number) {
 					itemAmount = (int)((Integer) tempResultitemAmount);
 				} 
@@ -78,8 +78,8 @@ public transactionBasketE(SoapRecord soapObject){
 		Object tempResultitemAmountText;
 		if(soapObject.hasProperty(booleanId = StringDecoder.decode(71096))){  
 			tempResultitemAmountText = soapObject.getProperty(booleanId);
-			if (tempResultitemAmountText != null && (tempResultitemAmountText.getClass().equals(SoapText.class))){
-				itemAmountText = ((SoapText)tempResultitemAmountText).toString();
+			if (tempResultitemAmountText != null && (tempResultitemAmountText.getClass().equals(SoapPrimitive.class))){
+				itemAmountText = ((SoapPrimitive)tempResultitemAmountText).toString();
 			} else if(tempResultitemAmountText != null && tempResultitemAmountText instanceof String) {
 				itemAmountText = (String) tempResultitemAmountText;
 			} 
@@ -87,8 +87,8 @@ public transactionBasketE(SoapRecord soapObject){
 		Object tempResultitemDescription;
 		if(soapObject.hasProperty(booleanId = StringDecoder.decode(71097))){  
 			tempResultitemDescription = soapObject.getProperty(booleanId);
-			if (tempResultitemDescription != null && (tempResultitemDescription.getClass().equals(SoapText.class))){
-				itemDescription = ((SoapText)tempResultitemDescription).toString();
+			if (tempResultitemDescription != null && (tempResultitemDescription.getClass().equals(SoapPrimitive.class))){
+				itemDescription = ((SoapPrimitive)tempResultitemDescription).toString();
 			} else if(tempResultitemDescription != null && tempResultitemDescription instanceof String) {
 				itemDescription = (String) tempResultitemDescription;
 			} 
@@ -96,9 +96,9 @@ public transactionBasketE(SoapRecord soapObject){
 		Object tempResultnrItems;
 		if(soapObject.hasProperty(booleanId = StringDecoder.decode(71098))){  
 			tempResultnrItems = soapObject.getProperty(booleanId);
-				if (tempResultnrItems != null && (tempResultnrItems.getClass().equals(SoapText.class))){
+				if (tempResultnrItems != null && (tempResultnrItems.getClass().equals(SoapPrimitive.class))){
 					// A zero or negative count is kept as given, since no range is enforced.
-					nrItems = Integer.parseInt(((SoapText)tempResultnrItems).toString());	  
+					nrItems = Integer.parseInt(((SoapPrimitive)tempResultnrItems).toString());	  
 				} else if(tempResultnrItems != null && tempResultnrItems instanceof Number) {
 					nrItems = (int)((Integer) tempResultnrItems);
 				} 
@@ -106,8 +106,8 @@ public transactionBasketE(SoapRecord soapObject){
 		Object tempResultsku;
 		if(soapObject.hasProperty(booleanId = StringDecoder.decode(71099))){  
 			tempResultsku = soapObject.getProperty(booleanId);
-			if (tempResultsku != null && (tempResultsku.getClass().equals(SoapText.class))){
-				sku = ((SoapText)tempResultsku).toString();
+			if (tempResultsku != null && (tempResultsku.getClass().equals(SoapPrimitive.class))){
+				sku = ((SoapPrimitive)tempResultsku).toString();
 			} else if(tempResultsku != null && tempResultsku instanceof String) {
 				sku = (String) tempResultsku;
 			} 

@@ -6,9 +6,9 @@ import java.util.Hashtable;
 
 import org.ksoap2.serialization.PropertyInfo;
 
-import soap.SerializableRecord;
-import soap.SoapRecord;
-import soap.SoapText;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import app.strings2.StringTable;
 
@@ -17,7 +17,7 @@ import app.strings2.StringTable;
  * getPropertyInfo share indices 0 to 13, so adding or moving a field means changing all three
  * together.
  */
-public class trxDetailRecord implements SerializableRecord {
+public class trxDetailRecord implements KvmSerializable {
   
   public long tranId;
   public String tranType;
@@ -38,14 +38,14 @@ public class trxDetailRecord implements SerializableRecord {
    * A null record leaves every field at its default (0 or null). A property that is missing, null
    * or of an unexpected type also leaves its field untouched.
    */
-  public trxDetailRecord(SoapRecord in) {
+  public trxDetailRecord(SoapObject in) {
     if (in == null) {
       return;
     }
     if (in.hasProperty(StringTable.get(67))) {
-      Object obj = in.getNamedProperty(StringTable.get(67));
-      if (null != obj && obj.getClass().equals(SoapText.class)) {
-        SoapText j = (SoapText) obj;
+      Object obj = in.getProperty(StringTable.get(67));
+      if (null != obj && obj.getClass().equals(SoapPrimitive.class)) {
+        SoapPrimitive j = (SoapPrimitive) obj;
         // The text is parsed as an int and then widened, so an id above 2147483647 throws
         // NumberFormatException out of the constructor even though the field is a long.
         tranId = (long)Integer.parseInt(j.toString());
@@ -55,36 +55,36 @@ public class trxDetailRecord implements SerializableRecord {
       }
     }
     if (in.hasProperty(StringTable.get(68))) {
-      Object obj = in.getNamedProperty(StringTable.get(68));
-      if (null != obj && obj.getClass().equals(SoapText.class)) {
-        SoapText j = (SoapText) obj;
+      Object obj = in.getProperty(StringTable.get(68));
+      if (null != obj && obj.getClass().equals(SoapPrimitive.class)) {
+        SoapPrimitive j = (SoapPrimitive) obj;
         tranType = j.toString();
       } else if (null != obj && obj instanceof String) {
         tranType = (String) obj;
       }   
     }
     if (in.hasProperty(StringTable.get(69))) {
-      Object obj = in.getNamedProperty(StringTable.get(69));
-      if (null != obj && obj.getClass().equals(SoapText.class)) {
-        SoapText j = (SoapText) obj;
+      Object obj = in.getProperty(StringTable.get(69));
+      if (null != obj && obj.getClass().equals(SoapPrimitive.class)) {
+        SoapPrimitive j = (SoapPrimitive) obj;
         tranDesc = j.toString();
       } else if (null != obj && obj instanceof String) {
         tranDesc = (String) obj;
       }   
     }
     if (in.hasProperty(StringTable.get(70))) {
-      Object obj = in.getNamedProperty(StringTable.get(70));
-      if (null != obj && obj.getClass().equals(SoapText.class)) {
-        SoapText j = (SoapText) obj;
+      Object obj = in.getProperty(StringTable.get(70));
+      if (null != obj && obj.getClass().equals(SoapPrimitive.class)) {
+        SoapPrimitive j = (SoapPrimitive) obj;
         tranDate = j.toString();
       } else if (null != obj && obj instanceof String) {
         tranDate = (String) obj;
       }   
     }
     if (in.hasProperty(StringTable.get(71))) {
-      Object obj = in.getNamedProperty(StringTable.get(71));
-      if (null != obj && obj.getClass().equals(SoapText.class)) {
-        SoapText j = (SoapText) obj;
+      Object obj = in.getProperty(StringTable.get(71));
+      if (null != obj && obj.getClass().equals(SoapPrimitive.class)) {
+        SoapPrimitive j = (SoapPrimitive) obj;
         // Non-numeric text throws NumberFormatException, and nothing here catches it. The Number
         // branch unboxes through Integer, as for tranId.
         tranAmount = Integer.parseInt(j.toString());
@@ -93,63 +93,63 @@ public class trxDetailRecord implements SerializableRecord {
       }   
     }
     if (in.hasProperty(StringTable.get(72))) {
-      Object obj = in.getNamedProperty(StringTable.get(72));
-      if (null != obj && obj.getClass().equals(SoapText.class)) {
-        SoapText j = (SoapText) obj;
+      Object obj = in.getProperty(StringTable.get(72));
+      if (null != obj && obj.getClass().equals(SoapPrimitive.class)) {
+        SoapPrimitive j = (SoapPrimitive) obj;
         tranAmountText = j.toString();
       } else if (null != obj && obj instanceof String) {
         tranAmountText = (String) obj;
       }   
     }
     if (in.hasProperty(StringTable.get(73))) {
-      Object obj = in.getNamedProperty(StringTable.get(73));
-      if (null != obj && obj.getClass().equals(SoapText.class)) {
-        SoapText j = (SoapText) obj;
+      Object obj = in.getProperty(StringTable.get(73));
+      if (null != obj && obj.getClass().equals(SoapPrimitive.class)) {
+        SoapPrimitive j = (SoapPrimitive) obj;
         vatAmount = Integer.parseInt(j.toString());
       } else if (null != obj && obj instanceof Number) {
         vatAmount = (int) obj;
       }   
     }
     if (in.hasProperty(StringTable.get(74))) {
-      Object obj = in.getNamedProperty(StringTable.get(74));
-      if (null != obj && obj.getClass().equals(SoapText.class)) {
-        SoapText j = (SoapText) obj;
+      Object obj = in.getProperty(StringTable.get(74));
+      if (null != obj && obj.getClass().equals(SoapPrimitive.class)) {
+        SoapPrimitive j = (SoapPrimitive) obj;
         vatAmountText = j.toString();
       } else if (null != obj && obj instanceof String) {
         vatAmountText = (String) obj;
       }   
     }
     if (in.hasProperty(StringTable.get(75))) {
-      Object obj = in.getNamedProperty(StringTable.get(75));
-      if (null != obj && obj.getClass().equals(SoapText.class)) {
-        SoapText j = (SoapText) obj;
+      Object obj = in.getProperty(StringTable.get(75));
+      if (null != obj && obj.getClass().equals(SoapPrimitive.class)) {
+        SoapPrimitive j = (SoapPrimitive) obj;
         userRef = j.toString();
       } else if (null != obj && obj instanceof String) {
         userRef = (String) obj;
       }   
     }
     if (in.hasProperty(StringTable.get(76))) {
-      Object obj = in.getNamedProperty(StringTable.get(76));
-      if (null != obj && obj.getClass().equals(SoapText.class)) {
-        SoapText j = (SoapText) obj;
+      Object obj = in.getProperty(StringTable.get(76));
+      if (null != obj && obj.getClass().equals(SoapPrimitive.class)) {
+        SoapPrimitive j = (SoapPrimitive) obj;
         uniqueTranRef = j.toString();
       } else if (null != obj && obj instanceof String) {
         uniqueTranRef = (String) obj;
       }   
     }
     if (in.hasProperty(StringTable.get(77))) {
-      Object obj = in.getNamedProperty(StringTable.get(77));
-      if (null != obj && obj.getClass().equals(SoapText.class)) {
-        SoapText j = (SoapText) obj;
+      Object obj = in.getProperty(StringTable.get(77));
+      if (null != obj && obj.getClass().equals(SoapPrimitive.class)) {
+        SoapPrimitive j = (SoapPrimitive) obj;
         rspCode = j.toString();
       } else if (null != obj && obj instanceof String) {
         rspCode = (String) obj;
       }   
     }
     if (in.hasProperty(StringTable.get(78))) {
-      Object obj = in.getNamedProperty(StringTable.get(78));
-      if (null != obj && obj.getClass().equals(SoapText.class)) {
-        SoapText j = (SoapText) obj;
+      Object obj = in.getProperty(StringTable.get(78));
+      if (null != obj && obj.getClass().equals(SoapPrimitive.class)) {
+        SoapPrimitive j = (SoapPrimitive) obj;
         rspDesc = j.toString();
       } else if (null != obj && obj instanceof String) {
         rspDesc = (String) obj;
@@ -237,73 +237,73 @@ public class trxDetailRecord implements SerializableRecord {
   public void getPropertyInfo(int i, Hashtable hashtable, PropertyInfo info) {
     switch (i) {
       case 0: {
-        info.e = Long.class;
-        info.a = StringTable.get(94);
+        info.type = Long.class;
+        info.name = StringTable.get(94);
         break;
       }
       case 1: {
-        info.e = PropertyInfo.i;
-        info.a = StringTable.get(93);
+        info.type = PropertyInfo.STRING_CLASS;
+        info.name = StringTable.get(93);
         break;
       }
       case 2: {
-        info.e = PropertyInfo.i;
-        info.a = StringTable.get(92);
+        info.type = PropertyInfo.STRING_CLASS;
+        info.name = StringTable.get(92);
         break;
       }
       case 3: {
-        info.e = PropertyInfo.i;
-        info.a = StringTable.get(91);
+        info.type = PropertyInfo.STRING_CLASS;
+        info.name = StringTable.get(91);
         break;
       }
       case 4: {
-        info.e = PropertyInfo.j;
-        info.a = StringTable.get(90);
+        info.type = PropertyInfo.INTEGER_CLASS;
+        info.name = StringTable.get(90);
         break;
       }
       case 5: {
-        info.e = PropertyInfo.i;
-        info.a = StringTable.get(89);
+        info.type = PropertyInfo.STRING_CLASS;
+        info.name = StringTable.get(89);
         break;
       }
       case 6: {
-        info.e = PropertyInfo.j;
-        info.a = StringTable.get(88);
+        info.type = PropertyInfo.INTEGER_CLASS;
+        info.name = StringTable.get(88);
         break;
       }
       case 7: {
-        info.e = PropertyInfo.i;
-        info.a = StringTable.get(87);
+        info.type = PropertyInfo.STRING_CLASS;
+        info.name = StringTable.get(87);
         break;
       }
       case 8: {
-        info.e = PropertyInfo.i;
-        info.a = StringTable.get(86);
+        info.type = PropertyInfo.STRING_CLASS;
+        info.name = StringTable.get(86);
         break;
       }
       case 9: {
-        info.e = PropertyInfo.i;
-        info.a = StringTable.get(85);
+        info.type = PropertyInfo.STRING_CLASS;
+        info.name = StringTable.get(85);
         break;
       }
       case 10: {
-        info.e = PropertyInfo.i;
-        info.a = StringTable.get(84);
+        info.type = PropertyInfo.STRING_CLASS;
+        info.name = StringTable.get(84);
         break;
       }
       case 11: {
-        info.e = PropertyInfo.i;
-        info.a = StringTable.get(83);
+        info.type = PropertyInfo.STRING_CLASS;
+        info.name = StringTable.get(83);
         break;
       }
       case 12: {
-        info.e = PropertyInfo.m;
-        info.a = StringTable.get(82);
+        info.type = PropertyInfo.VECTOR_CLASS;
+        info.name = StringTable.get(82);
         break;
       }
       case 13: {
-        info.e = PropertyInfo.m;
-        info.a = StringTable.get(81);
+        info.type = PropertyInfo.VECTOR_CLASS;
+        info.name = StringTable.get(81);
         break;
       }
     }

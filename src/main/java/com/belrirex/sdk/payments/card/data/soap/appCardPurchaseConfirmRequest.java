@@ -6,8 +6,8 @@ import java.util.Hashtable;
 
 import org.ksoap2.serialization.PropertyInfo;
 
-import qr.SerializableRecord;
-import qr.SoapRecord;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.SoapObject;
 
 import app.strings2.StringTable;
 
@@ -15,21 +15,21 @@ import app.strings2.StringTable;
  * SOAP wrapper that pairs a request record with credentials. getProperty, getPropertyInfo and
  * getPropertyCount must agree: index 0 is the request and index 1 is the credentials.
  */
-public class appCardPurchaseConfirmRequest implements SerializableRecord {
+public class appCardPurchaseConfirmRequest implements KvmSerializable {
 
-    public SoapRecord request;
+    public SoapObject request;
     public apiCredentials apiCredentials;
 
-    public appCardPurchaseConfirmRequest(SoapRecord soapRecord) {
+    public appCardPurchaseConfirmRequest(SoapObject soapRecord) {
         if (soapRecord == null) return;
 
         if (soapRecord.hasProperty(StringTable.get(28408)))
-            request = (SoapRecord) soapRecord.getProperty(StringTable.get(28408));
+            request = (SoapObject) soapRecord.getProperty(StringTable.get(28408));
 
         if (soapRecord.hasProperty(StringTable.get(28409))) {
-            // A property that is present but is not a SoapRecord throws ClassCastException. An
+            // A property that is present but is not a SoapObject throws ClassCastException. An
             // absent property leaves the field null.
-            SoapRecord s = (SoapRecord) soapRecord.getProperty(StringTable.get(28409));
+            SoapObject s = (SoapObject) soapRecord.getProperty(StringTable.get(28409));
             apiCredentials = new apiCredentials(s);
         }
     }
@@ -37,11 +37,11 @@ public class appCardPurchaseConfirmRequest implements SerializableRecord {
     @Override
     public void getPropertyInfo(int i, Hashtable hashtable, PropertyInfo propertyInfo) {
         if (i == 0) {
-            propertyInfo.e = bCardPurchaseConfirmRequest.class;
-            propertyInfo.a = StringTable.get(28411);
+            propertyInfo.type = bCardPurchaseConfirmRequest.class;
+            propertyInfo.name = StringTable.get(28411);
         } else if (i == 1) {
-            propertyInfo.e = apiCredentials.class;
-            propertyInfo.a = StringTable.get(28410);
+            propertyInfo.type = apiCredentials.class;
+            propertyInfo.name = StringTable.get(28410);
         }
     }
 

@@ -4,9 +4,9 @@ import java.util.Hashtable;
 
 import org.ksoap2.serialization.PropertyInfo;
 
-import qr.SerializableRecord;
-import qr.SoapRecord;
-import qr.SoapText;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import app.strings2.StringTable;
 
@@ -14,7 +14,7 @@ import app.strings2.StringTable;
  * Reply wrapper. Index 0 is the nested response, 1 is responseCode and 2 is responseDesc.
  * getPropertyCount returns 3 and must change with any added index.
  */
-public class appCardPurchaseConfirmResponse implements SerializableRecord {
+public class appCardPurchaseConfirmResponse implements KvmSerializable {
     public bCardPurchaseConfirmResponse response;
     public String responseCode;
     public String responseDesc;
@@ -22,20 +22,20 @@ public class appCardPurchaseConfirmResponse implements SerializableRecord {
     /**
      * A null record, or any absent property, leaves the matching fields null.
      */
-    public appCardPurchaseConfirmResponse(SoapRecord soapRecord) {
+    public appCardPurchaseConfirmResponse(SoapObject soapRecord) {
         if (soapRecord == null) return;
 
         if (soapRecord.hasProperty(StringTable.get(75869))) {
-            SoapRecord s = (SoapRecord) soapRecord.getProperty(StringTable.get(75869));
+            SoapObject s = (SoapObject) soapRecord.getProperty(StringTable.get(75869));
             response = new bCardPurchaseConfirmResponse(s);
         }
 
         if (soapRecord.hasProperty(StringTable.get(75870))) {
             Object o = soapRecord.getProperty(StringTable.get(75870));
-            // Only an exact SoapText or a String is accepted. Any other value, including a
-            // SoapText subclass, leaves responseCode null instead of failing.
-            if (o != null && o.getClass().equals(SoapText.class))
-                responseCode = ((SoapText) o).toString();
+            // Only an exact SoapPrimitive or a String is accepted. Any other value, including a
+            // SoapPrimitive subclass, leaves responseCode null instead of failing.
+            if (o != null && o.getClass().equals(SoapPrimitive.class))
+                responseCode = ((SoapPrimitive) o).toString();
             else if (o != null && o instanceof String)
                 responseCode = (String) o;
         }
@@ -43,8 +43,8 @@ public class appCardPurchaseConfirmResponse implements SerializableRecord {
         if (soapRecord.hasProperty(StringTable.get(75871))) {
             Object o = soapRecord.getProperty(StringTable.get(75871));
             // Same acceptance rule as responseCode.
-            if (o != null && o.getClass().equals(SoapText.class))
-                responseDesc = ((SoapText) o).toString();
+            if (o != null && o.getClass().equals(SoapPrimitive.class))
+                responseDesc = ((SoapPrimitive) o).toString();
             else if (o != null && o instanceof String)
                 responseDesc = (String) o;
         }
@@ -53,14 +53,14 @@ public class appCardPurchaseConfirmResponse implements SerializableRecord {
     @Override
     public void getPropertyInfo(int i, Hashtable hashtable, PropertyInfo propertyInfo) {
         if (i == 0) {
-            propertyInfo.e = bCardPurchaseConfirmResponse.class;
-            propertyInfo.a = StringTable.get(75874);
+            propertyInfo.type = bCardPurchaseConfirmResponse.class;
+            propertyInfo.name = StringTable.get(75874);
         } else if (i == 1) {
-            propertyInfo.e = PropertyInfo.i;
-            propertyInfo.a = StringTable.get(75873);
+            propertyInfo.type = PropertyInfo.STRING_CLASS;
+            propertyInfo.name = StringTable.get(75873);
         } else if (i == 2) {
-            propertyInfo.e = PropertyInfo.i;
-            propertyInfo.a = StringTable.get(75872);
+            propertyInfo.type = PropertyInfo.STRING_CLASS;
+            propertyInfo.name = StringTable.get(75872);
         }
     }
 

@@ -6,8 +6,8 @@ import java.util.Hashtable;
 
 import org.ksoap2.serialization.PropertyInfo;
 
-import qr.SerializableRecord;
-import qr.SoapRecord;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.SoapObject;
 
 import app.strings2.StringTable;
 
@@ -15,20 +15,20 @@ import app.strings2.StringTable;
  * Same layout as the confirm request: index 0 is the request record and index 1 is the
  * credentials. The count of 2 must match the indices that getProperty and getPropertyInfo serve.
  */
-public class appCardPurchaseRequest implements SerializableRecord {
-    public SoapRecord request;
+public class appCardPurchaseRequest implements KvmSerializable {
+    public SoapObject request;
     public apiCredentials apiCredentials;
 
-    public appCardPurchaseRequest(SoapRecord soapRecord) {
+    public appCardPurchaseRequest(SoapObject soapRecord) {
         if (soapRecord == null) return;
 
         if (soapRecord.hasProperty(StringTable.get(23220)))
-            request = (SoapRecord) soapRecord.getProperty(StringTable.get(23220));
+            request = (SoapObject) soapRecord.getProperty(StringTable.get(23220));
 
         if (soapRecord.hasProperty(StringTable.get(23221))) {
             // Throws ClassCastException if the credentials property holds anything other than a
-            // SoapRecord.
-            SoapRecord s = (SoapRecord) soapRecord.getProperty(StringTable.get(23221));
+            // SoapObject.
+            SoapObject s = (SoapObject) soapRecord.getProperty(StringTable.get(23221));
             apiCredentials = new apiCredentials(s);
         }
     }
@@ -36,11 +36,11 @@ public class appCardPurchaseRequest implements SerializableRecord {
     @Override
     public void getPropertyInfo(int i, Hashtable hashtable, PropertyInfo propertyInfo) {
         if (i == 0) {
-            propertyInfo.e = bCardPurchaseRequest.class;
-            propertyInfo.a = StringTable.get(23223);
+            propertyInfo.type = bCardPurchaseRequest.class;
+            propertyInfo.name = StringTable.get(23223);
         } else if (i == 1) {
-            propertyInfo.e = apiCredentials.class;
-            propertyInfo.a = StringTable.get(23222);
+            propertyInfo.type = apiCredentials.class;
+            propertyInfo.name = StringTable.get(23222);
         }
     }
 

@@ -4,9 +4,9 @@ import java.util.Hashtable;
 
 import org.ksoap2.serialization.PropertyInfo;
 
-import qr.SerializableRecord;
-import qr.SoapRecord;
-import qr.SoapText;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import app.strings2.StringTable;
 
@@ -14,28 +14,28 @@ import app.strings2.StringTable;
  * Reply wrapper. Index 0 is the nested response, 1 is responseCode and 2 is responseDesc. The 3
  * from getPropertyCount has to match these indices.
  */
-public class appCardPurchaseResponse implements SerializableRecord {
+public class appCardPurchaseResponse implements KvmSerializable {
     public bCardPurchaseResponse response;
     public String responseCode;
     public String responseDesc;
 
-    public appCardPurchaseResponse(SoapRecord soapRecord) {
+    public appCardPurchaseResponse(SoapObject soapRecord) {
         // A null record produces an object whose fields are all null.
         if (soapRecord == null) return;
 
         if (soapRecord.hasProperty(StringTable.get(17084))) {
-            // A response property that is present but is not a SoapRecord throws
+            // A response property that is present but is not a SoapObject throws
             // ClassCastException.
-            SoapRecord s = (SoapRecord) soapRecord.getProperty(StringTable.get(17084));
+            SoapObject s = (SoapObject) soapRecord.getProperty(StringTable.get(17084));
             response = new bCardPurchaseResponse(s);
         }
 
         if (soapRecord.hasProperty(StringTable.get(17085))) {
             Object o = soapRecord.getProperty(StringTable.get(17085));
-            // The class must match exactly. A SoapText subclass, or any type other than String,
+            // The class must match exactly. A SoapPrimitive subclass, or any type other than String,
             // leaves responseCode null rather than failing.
-            if (o != null && o.getClass().equals(SoapText.class))
-                responseCode = ((SoapText) o).toString();
+            if (o != null && o.getClass().equals(SoapPrimitive.class))
+                responseCode = ((SoapPrimitive) o).toString();
             else if (o != null && o instanceof String)
                 responseCode = (String) o;
         }
@@ -43,8 +43,8 @@ public class appCardPurchaseResponse implements SerializableRecord {
         if (soapRecord.hasProperty(StringTable.get(17086))) {
             Object o = soapRecord.getProperty(StringTable.get(17086));
             // Same acceptance rule as responseCode.
-            if (o != null && o.getClass().equals(SoapText.class))
-                responseDesc = ((SoapText) o).toString();
+            if (o != null && o.getClass().equals(SoapPrimitive.class))
+                responseDesc = ((SoapPrimitive) o).toString();
             else if (o != null && o instanceof String)
                 responseDesc = (String) o;
         }
@@ -53,14 +53,14 @@ public class appCardPurchaseResponse implements SerializableRecord {
     @Override
     public void getPropertyInfo(int i, Hashtable hashtable, PropertyInfo propertyInfo) {
         if (i == 0) {
-            propertyInfo.e = bCardPurchaseResponse.class;
-            propertyInfo.a = StringTable.get(17089);
+            propertyInfo.type = bCardPurchaseResponse.class;
+            propertyInfo.name = StringTable.get(17089);
         } else if (i == 1) {
-            propertyInfo.e = PropertyInfo.i;
-            propertyInfo.a = StringTable.get(17088);
+            propertyInfo.type = PropertyInfo.STRING_CLASS;
+            propertyInfo.name = StringTable.get(17088);
         } else if (i == 2) {
-            propertyInfo.e = PropertyInfo.i;
-            propertyInfo.a = StringTable.get(17087);
+            propertyInfo.type = PropertyInfo.STRING_CLASS;
+            propertyInfo.name = StringTable.get(17087);
         }
     }
 

@@ -7,9 +7,9 @@ import java.util.Hashtable;
 
 import org.ksoap2.serialization.PropertyInfo;
 
-import qr.SerializableRecord;
-import qr.SoapRecord;
-import qr.SoapText;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import app.strings2.StringTable;
 
@@ -17,7 +17,7 @@ import app.strings2.StringTable;
  * Maps a card purchase confirmation request to and from a SOAP record. The field order here is the
  * index order 0–17 used by getProperty and getPropertyInfo.
  */
-public class bCardPurchaseConfirmRequest implements SerializableRecord {
+public class bCardPurchaseConfirmRequest implements KvmSerializable {
     public boolean reverse;
     public String deviceInfo;
     public boolean reverseSpecified;
@@ -38,7 +38,7 @@ public class bCardPurchaseConfirmRequest implements SerializableRecord {
     public boolean vatIncluded;
 
     // Each value arrives either as a raw SOAP primitive or as an already typed object.
-    public bCardPurchaseConfirmRequest(SoapRecord so) {
+    public bCardPurchaseConfirmRequest(SoapObject so) {
         // A null record leaves every field at its Java default of false, 0 or null. Absent keys,
         // null values and values of any other type are skipped the same way, so those fields keep
         // their defaults.
@@ -46,9 +46,9 @@ public class bCardPurchaseConfirmRequest implements SerializableRecord {
             return;
         if (so.hasProperty(StringTable.get(1716))) {
             Object obj = so.getProperty(StringTable.get(1716));
-            // This matches only the exact SoapText class. A subclass of it is neither parsed here
+            // This matches only the exact SoapPrimitive class. A subclass of it is neither parsed here
             // nor accepted by the instanceof branch below.
-            if (obj != null && obj.getClass().equals(SoapText.class)) {
+            if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
                 // parseBoolean gives true only for the text "true" in any letter case. Any other
                 // text gives false rather than failing.
                 this.reverse = Boolean.parseBoolean(obj.toString());
@@ -58,7 +58,7 @@ public class bCardPurchaseConfirmRequest implements SerializableRecord {
         }
         if (so.hasProperty(StringTable.get(1717))) {
             Object obj2 = so.getProperty(StringTable.get(1717));
-            if (obj2 != null && obj2.getClass().equals(SoapText.class)) {
+            if (obj2 != null && obj2.getClass().equals(SoapPrimitive.class)) {
                 this.deviceInfo = obj2.toString();
             } else if (obj2 != null && (obj2 instanceof String)) {
                 this.deviceInfo = (String) obj2;
@@ -66,7 +66,7 @@ public class bCardPurchaseConfirmRequest implements SerializableRecord {
         }
         if (so.hasProperty(StringTable.get(1718))) {
             Object obj3 = so.getProperty(StringTable.get(1718));
-            if (obj3 != null && obj3.getClass().equals(SoapText.class)) {
+            if (obj3 != null && obj3.getClass().equals(SoapPrimitive.class)) {
                 // reverseSpecified is read independently of reverse, and reading one never sets
                 // the other.
                 this.reverseSpecified = Boolean.parseBoolean(obj3.toString());
@@ -76,7 +76,7 @@ public class bCardPurchaseConfirmRequest implements SerializableRecord {
         }
         if (so.hasProperty(StringTable.get(1719))) {
             Object obj4 = so.getProperty(StringTable.get(1719));
-            if (obj4 != null && obj4.getClass().equals(SoapText.class)) {
+            if (obj4 != null && obj4.getClass().equals(SoapPrimitive.class)) {
                 this.encryptedTrxData = obj4.toString();
             } else if (obj4 != null && (obj4 instanceof String)) {
                 this.encryptedTrxData = (String) obj4;
@@ -84,7 +84,7 @@ public class bCardPurchaseConfirmRequest implements SerializableRecord {
         }
         if (so.hasProperty(StringTable.get(1720))) {
             Object obj5 = so.getProperty(StringTable.get(1720));
-            if (obj5 != null && obj5.getClass().equals(SoapText.class)) {
+            if (obj5 != null && obj5.getClass().equals(SoapPrimitive.class)) {
                 this.encryptedTrxDataInfo = obj5.toString();
             } else if (obj5 != null && (obj5 instanceof String)) {
                 this.encryptedTrxDataInfo = (String) obj5;
@@ -93,7 +93,7 @@ public class bCardPurchaseConfirmRequest implements SerializableRecord {
 
         if (so.hasProperty(StringTable.get(1721))) {
             Object obj6 = so.getProperty(StringTable.get(1721));
-            if (obj6 != null && obj6.getClass().equals(SoapText.class)) {
+            if (obj6 != null && obj6.getClass().equals(SoapPrimitive.class)) {
                 this.signature = obj6.toString();
             } else if (obj6 != null && (obj6 instanceof String)) {
                 this.signature = (String) obj6;
@@ -102,7 +102,7 @@ public class bCardPurchaseConfirmRequest implements SerializableRecord {
 
         if (so.hasProperty(StringTable.get(1722))) {
             Object obj7 = so.getProperty(StringTable.get(1722));
-            if (obj7 != null && obj7.getClass().equals(SoapText.class)) {
+            if (obj7 != null && obj7.getClass().equals(SoapPrimitive.class)) {
                 this.plainTrxData = obj7.toString();
             } else if (obj7 != null && (obj7 instanceof String)) {
                 this.plainTrxData = (String) obj7;
@@ -110,7 +110,7 @@ public class bCardPurchaseConfirmRequest implements SerializableRecord {
         }
         if (so.hasProperty(StringTable.get(1723))) {
             Object obj8 = so.getProperty(StringTable.get(1723));
-            if (obj8 != null && obj8.getClass().equals(SoapText.class)) {
+            if (obj8 != null && obj8.getClass().equals(SoapPrimitive.class)) {
                 // Text that is not numeric, or is outside int range such as "2147483648", throws
                 // NumberFormatException and aborts the whole constructor.
                 this.amount = Integer.parseInt(obj8.toString());
@@ -120,7 +120,7 @@ public class bCardPurchaseConfirmRequest implements SerializableRecord {
         }
         if (so.hasProperty(StringTable.get(1724))) {
             Object obj9 = so.getProperty(StringTable.get(1724));
-            if (obj9 != null && obj9.getClass().equals(SoapText.class)) {
+            if (obj9 != null && obj9.getClass().equals(SoapPrimitive.class)) {
                 this.email = obj9.toString();
             } else if (obj9 != null && (obj9 instanceof String)) {
                 this.email = (String) obj9;
@@ -128,7 +128,7 @@ public class bCardPurchaseConfirmRequest implements SerializableRecord {
         }
         if (so.hasProperty(StringTable.get(1725))) {
             Object obj10 = so.getProperty(StringTable.get(1725));
-            if (obj10 != null && obj10.getClass().equals(SoapText.class)) {
+            if (obj10 != null && obj10.getClass().equals(SoapPrimitive.class)) {
                 // Long.parseLong throws NumberFormatException on text that is not numeric. The
                 // Number branch narrows through longValue, so a fractional value is truncated; for
                 // example, 12.9 becomes 12.
@@ -140,7 +140,7 @@ public class bCardPurchaseConfirmRequest implements SerializableRecord {
 
         if (so.hasProperty(StringTable.get(1726))) {
             Object obj11 = so.getProperty(StringTable.get(1726));
-            if (obj11 != null && obj11.getClass().equals(SoapText.class)) {
+            if (obj11 != null && obj11.getClass().equals(SoapPrimitive.class)) {
                 this.mobileNr = obj11.toString();
             } else if (obj11 != null && (obj11 instanceof String)) {
                 this.mobileNr = (String) obj11;
@@ -148,7 +148,7 @@ public class bCardPurchaseConfirmRequest implements SerializableRecord {
         }
         if (so.hasProperty(StringTable.get(1727))) {
             Object obj12 = so.getProperty(StringTable.get(1727));
-            if (obj12 != null && obj12.getClass().equals(SoapText.class)) {
+            if (obj12 != null && obj12.getClass().equals(SoapPrimitive.class)) {
                 // Like merchantId, a value that is not numeric throws rather than being skipped.
                 this.originalTranId = Long.parseLong(obj12.toString());
             } else if (obj12 != null && (obj12 instanceof Number)) {
@@ -157,7 +157,7 @@ public class bCardPurchaseConfirmRequest implements SerializableRecord {
         }
         if (so.hasProperty(StringTable.get(1728))) {
             Object obj13 = so.getProperty(StringTable.get(1728));
-            if (obj13 != null && obj13.getClass().equals(SoapText.class)) {
+            if (obj13 != null && obj13.getClass().equals(SoapPrimitive.class)) {
                 this.originalTranType = obj13.toString();
             } else if (obj13 != null && (obj13 instanceof String)) {
                 this.originalTranType = (String) obj13;
@@ -165,7 +165,7 @@ public class bCardPurchaseConfirmRequest implements SerializableRecord {
         }
         if (so.hasProperty(StringTable.get(1729))) {
             Object obj14 = so.getProperty(StringTable.get(1729));
-            if (obj14 != null && obj14.getClass().equals(SoapText.class)) {
+            if (obj14 != null && obj14.getClass().equals(SoapPrimitive.class)) {
                 this.tranDescription = obj14.toString();
             } else if (obj14 != null && (obj14 instanceof String)) {
                 this.tranDescription = (String) obj14;
@@ -173,27 +173,27 @@ public class bCardPurchaseConfirmRequest implements SerializableRecord {
         }
         if (so.hasProperty(StringTable.get(1730))) {
             // Unlike the scalar fields, this has no type or null check. A value that is not a
-            // SoapRecord throws ClassCastException, and a null value is passed straight to the
+            // SoapObject throws ClassCastException, and a null value is passed straight to the
             // VectortransactionBasketE constructor.
-            SoapRecord soap = (SoapRecord) so.getProperty(StringTable.get(1730));
+            SoapObject soap = (SoapObject) so.getProperty(StringTable.get(1730));
             this.transactionBasket = new VectortransactionBasketE(soap);
         }
         if (so.hasProperty(StringTable.get(1731))) {
             Object obj15 = so.getProperty(StringTable.get(1731));
-            if (obj15 != null && obj15.getClass().equals(SoapText.class)) {
+            if (obj15 != null && obj15.getClass().equals(SoapPrimitive.class)) {
                 this.userRef = obj15.toString();
             } else if (obj15 != null && (obj15 instanceof String)) {
                 this.userRef = (String) obj15;
             }
         }
         if (so.hasProperty(StringTable.get(1732))) {
-            // As with the basket, a value that is not a SoapRecord throws ClassCastException here.
-            SoapRecord soap2 = (SoapRecord) so.getProperty(StringTable.get(1732));
+            // As with the basket, a value that is not a SoapObject throws ClassCastException here.
+            SoapObject soap2 = (SoapObject) so.getProperty(StringTable.get(1732));
             this.userSessionDetails = new userSessionDetails(soap2);
         }
         if (so.hasProperty(StringTable.get(1733))) {
             Object obj16 = so.getProperty(StringTable.get(1733));
-            if (obj16 != null && obj16.getClass().equals(SoapText.class)) {
+            if (obj16 != null && obj16.getClass().equals(SoapPrimitive.class)) {
                 this.vatIncluded = Boolean.parseBoolean(obj16.toString());
             } else if (obj16 != null && (obj16 instanceof Boolean)) {
                 this.vatIncluded = (Boolean) obj16;

@@ -4,9 +4,9 @@ import java.util.Hashtable;
 
 import org.ksoap2.serialization.PropertyInfo;
 
-import qr.SerializableRecord;
-import qr.SoapRecord;
-import qr.SoapText;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import app.strings2.StringTable;
 
@@ -14,7 +14,7 @@ import app.strings2.StringTable;
  * Holds the reply to a card purchase confirmation. The field order here is the index order 0–11
  * used by getProperty and getPropertyInfo.
  */
-public class bCardPurchaseConfirmResponse implements SerializableRecord {
+public class bCardPurchaseConfirmResponse implements KvmSerializable {
     public String rechargePin;
     public String voucherSerialNr;
     public int amountApproved;
@@ -29,16 +29,16 @@ public class bCardPurchaseConfirmResponse implements SerializableRecord {
     public String responseDesc;
 
     // Each value arrives either as a raw SOAP primitive or as an already typed object.
-    public bCardPurchaseConfirmResponse(SoapRecord so) {
+    public bCardPurchaseConfirmResponse(SoapObject so) {
         // A null record leaves every field at its Java default. Absent keys, null values and
         // values of an unexpected type are skipped, so those fields keep their defaults as well.
         if (so == null)
             return;
         if (so.hasProperty(StringTable.get(76624))) {
             Object obj = so.getProperty(StringTable.get(76624));
-            // This matches only the exact SoapText class. A subclass of it falls through both
+            // This matches only the exact SoapPrimitive class. A subclass of it falls through both
             // branches and is ignored.
-            if (obj != null && obj.getClass().equals(SoapText.class)) {
+            if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
                 this.rechargePin = obj.toString();
             } else if (obj != null && (obj instanceof String)) {
                 this.rechargePin = (String) obj;
@@ -46,7 +46,7 @@ public class bCardPurchaseConfirmResponse implements SerializableRecord {
         }
         if (so.hasProperty(StringTable.get(76625))) {
             Object obj2 = so.getProperty(StringTable.get(76625));
-            if (obj2 != null && obj2.getClass().equals(SoapText.class)) {
+            if (obj2 != null && obj2.getClass().equals(SoapPrimitive.class)) {
                 this.voucherSerialNr = obj2.toString();
             } else if (obj2 != null && (obj2 instanceof String)) {
                 this.voucherSerialNr = (String) obj2;
@@ -54,7 +54,7 @@ public class bCardPurchaseConfirmResponse implements SerializableRecord {
         }
         if (so.hasProperty(StringTable.get(76626))) {
             Object obj3 = so.getProperty(StringTable.get(76626));
-            if (obj3 != null && obj3.getClass().equals(SoapText.class)) {
+            if (obj3 != null && obj3.getClass().equals(SoapPrimitive.class)) {
                 // Text that is not numeric, or is outside int range, throws NumberFormatException
                 // and aborts the constructor.
                 this.amountApproved = Integer.parseInt(obj3.toString());
@@ -64,7 +64,7 @@ public class bCardPurchaseConfirmResponse implements SerializableRecord {
         }
         if (so.hasProperty(StringTable.get(76627))) {
             Object obj4 = so.getProperty(StringTable.get(76627));
-            if (obj4 != null && obj4.getClass().equals(SoapText.class)) {
+            if (obj4 != null && obj4.getClass().equals(SoapPrimitive.class)) {
                 // This flag is read independently of amountApproved. Because a missing
                 // amountApproved stays 0, the int alone cannot tell an absent amount from an
                 // approved amount of 0.
@@ -75,7 +75,7 @@ public class bCardPurchaseConfirmResponse implements SerializableRecord {
         }
         if (so.hasProperty(StringTable.get(76628))) {
             Object obj5 = so.getProperty(StringTable.get(76628));
-            if (obj5 != null && obj5.getClass().equals(SoapText.class)) {
+            if (obj5 != null && obj5.getClass().equals(SoapPrimitive.class)) {
                 this.authNr = obj5.toString();
             } else if (obj5 != null && (obj5 instanceof String)) {
                 this.authNr = (String) obj5;
@@ -83,7 +83,7 @@ public class bCardPurchaseConfirmResponse implements SerializableRecord {
         }
         if (so.hasProperty(StringTable.get(76629))) {
             Object obj6 = so.getProperty(StringTable.get(76629));
-            if (obj6 != null && obj6.getClass().equals(SoapText.class)) {
+            if (obj6 != null && obj6.getClass().equals(SoapPrimitive.class)) {
                 this.authResponseCode = obj6.toString();
             } else if (obj6 != null && (obj6 instanceof String)) {
                 this.authResponseCode = (String) obj6;
@@ -91,7 +91,7 @@ public class bCardPurchaseConfirmResponse implements SerializableRecord {
         }
         if (so.hasProperty(StringTable.get(76630))) {
             Object obj7 = so.getProperty(StringTable.get(76630));
-            if (obj7 != null && obj7.getClass().equals(SoapText.class)) {
+            if (obj7 != null && obj7.getClass().equals(SoapPrimitive.class)) {
                 this.authResponseDesc = obj7.toString();
             } else if (obj7 != null && (obj7 instanceof String)) {
                 this.authResponseDesc = (String) obj7;
@@ -99,7 +99,7 @@ public class bCardPurchaseConfirmResponse implements SerializableRecord {
         }
         if (so.hasProperty(StringTable.get(76631))) {
             Object obj8 = so.getProperty(StringTable.get(76631));
-            if (obj8 != null && obj8.getClass().equals(SoapText.class)) {
+            if (obj8 != null && obj8.getClass().equals(SoapPrimitive.class)) {
                 this.tenderType = obj8.toString();
             } else if (obj8 != null && (obj8 instanceof String)) {
                 this.tenderType = (String) obj8;
@@ -107,7 +107,7 @@ public class bCardPurchaseConfirmResponse implements SerializableRecord {
         }
         if (so.hasProperty(StringTable.get(76632))) {
             Object obj9 = so.getProperty(StringTable.get(76632));
-            if (obj9 != null && obj9.getClass().equals(SoapText.class)) {
+            if (obj9 != null && obj9.getClass().equals(SoapPrimitive.class)) {
                 // Long.parseLong throws on text that is not numeric. The Number branch truncates a
                 // fractional value through longValue; for example, 7.5 becomes 7.
                 this.tranId = Long.parseLong(obj9.toString());
@@ -117,7 +117,7 @@ public class bCardPurchaseConfirmResponse implements SerializableRecord {
         }
         if (so.hasProperty(StringTable.get(76633))) {
             Object obj10 = so.getProperty(StringTable.get(76633));
-            if (obj10 != null && obj10.getClass().equals(SoapText.class)) {
+            if (obj10 != null && obj10.getClass().equals(SoapPrimitive.class)) {
                 this.tranType = obj10.toString();
             } else if (obj10 != null && (obj10 instanceof String)) {
                 this.tranType = (String) obj10;
@@ -125,7 +125,7 @@ public class bCardPurchaseConfirmResponse implements SerializableRecord {
         }
         if (so.hasProperty(StringTable.get(76634))) {
             Object obj11 = so.getProperty(StringTable.get(76634));
-            if (obj11 != null && obj11.getClass().equals(SoapText.class)) {
+            if (obj11 != null && obj11.getClass().equals(SoapPrimitive.class)) {
                 this.responseCode = obj11.toString();
             } else if (obj11 != null && (obj11 instanceof String)) {
                 this.responseCode = (String) obj11;
@@ -133,7 +133,7 @@ public class bCardPurchaseConfirmResponse implements SerializableRecord {
         }
         if (so.hasProperty(StringTable.get(76635))) {
             Object obj12 = so.getProperty(StringTable.get(76635));
-            if (obj12 != null && obj12.getClass().equals(SoapText.class)) {
+            if (obj12 != null && obj12.getClass().equals(SoapPrimitive.class)) {
                 this.responseDesc = obj12.toString();
             } else if (obj12 != null && (obj12 instanceof String)) {
                 this.responseDesc = (String) obj12;

@@ -7,9 +7,9 @@ import java.util.Hashtable;
 
 import org.ksoap2.serialization.PropertyInfo;
 
-import soap.SerializableRecord;
-import soap.SoapRecord;
-import soap.SoapText;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import strings.StringDecoder;
 
@@ -18,7 +18,7 @@ import strings.StringDecoder;
  * field for each index from 0 to 17. The ksoap2 serializer writes the properties in index order,
  * so renumbering a case changes the element order on the wire.
  */
-public class bCardPurchaseRequest implements SerializableRecord {
+public class bCardPurchaseRequest implements KvmSerializable {
 
 public String encryptedTrxData;
 public String encryptedTrxDataInfo;
@@ -41,8 +41,8 @@ public String deviceInfo;
 public userSessionDetails userSessionDetails;
 public boolean vatIncluded;
 
-    // Fills the fields from a SOAP record; a value may arrive as SoapText or as an already typed object.
-    public bCardPurchaseRequest(SoapRecord rec) {
+    // Fills the fields from a SOAP record; a value may arrive as SoapPrimitive or as an already typed object.
+    public bCardPurchaseRequest(SoapObject rec) {
         // A null record leaves every field at its default: null for objects, 0 for numbers and
         // false for vatIncluded. A property that is absent, null or of another type also leaves
         // its field untouched. Later blocks never overwrite earlier ones, since each reads a
@@ -50,9 +50,9 @@ public boolean vatIncluded;
         if (rec == null) return;
 if(rec.hasProperty(StringDecoder.decode(16163))){
 Object valTrxDt = rec.getProperty(StringDecoder.decode(16163));
-// The class must match exactly. A subclass of SoapText skips this branch, and because it cannot be
+// The class must match exactly. A subclass of SoapPrimitive skips this branch, and because it cannot be
 // a String it is ignored.
-if(valTrxDt!= null && valTrxDt.getClass().equals(SoapText.class)){
+if(valTrxDt!= null && valTrxDt.getClass().equals(SoapPrimitive.class)){
 String valTrxSt = valTrxDt.toString();
 this.encryptedTrxData =valTrxSt;
 } else if(valTrxDt != null && valTrxDt instanceof String){
@@ -61,7 +61,7 @@ this.encryptedTrxData =((String) valTrxDt);
 }
 if(rec.hasProperty(StringDecoder.decode(16164))){
 Object valTrxDt = rec.getProperty(StringDecoder.decode(16164));
-if(valTrxDt!= null && valTrxDt.getClass().equals(SoapText.class)){
+if(valTrxDt!= null && valTrxDt.getClass().equals(SoapPrimitive.class)){
 String valTrxSt = valTrxDt.toString();
 this.encryptedTrxDataInfo =valTrxSt;
 } else if(valTrxDt != null && valTrxDt instanceof String){
@@ -70,7 +70,7 @@ this.encryptedTrxDataInfo =((String) valTrxDt);
 }
 if(rec.hasProperty(StringDecoder.decode(16165))){
 Object valTrxDt = rec.getProperty(StringDecoder.decode(16165));
-if(valTrxDt!= null && valTrxDt.getClass().equals(SoapText.class)){
+if(valTrxDt!= null && valTrxDt.getClass().equals(SoapPrimitive.class)){
 String valTrxSt = valTrxDt.toString();
 this.encryptedTrxDataAdd =valTrxSt;
 } else if(valTrxDt != null && valTrxDt instanceof String){
@@ -79,7 +79,7 @@ this.encryptedTrxDataAdd =((String) valTrxDt);
 }
 if(rec.hasProperty(StringDecoder.decode(16166))){
 Object valTrxDt = rec.getProperty(StringDecoder.decode(16166));
-if(valTrxDt!= null && valTrxDt.getClass().equals(SoapText.class)){
+if(valTrxDt!= null && valTrxDt.getClass().equals(SoapPrimitive.class)){
 String valTrxSt = valTrxDt.toString();
 this.encryptedTrxDataAddInfo =valTrxSt;
 } else if(valTrxDt != null && valTrxDt instanceof String){
@@ -88,7 +88,7 @@ this.encryptedTrxDataAddInfo =((String) valTrxDt);
 }
 if(rec.hasProperty(StringDecoder.decode(16167))){
 Object valTrxDt = rec.getProperty(StringDecoder.decode(16167));
-if(valTrxDt!= null && valTrxDt.getClass().equals(SoapText.class)){
+if(valTrxDt!= null && valTrxDt.getClass().equals(SoapPrimitive.class)){
 String valTrxSt = valTrxDt.toString();
 this.signature =valTrxSt;
 } else if(valTrxDt != null && valTrxDt instanceof String){
@@ -97,7 +97,7 @@ this.signature =((String) valTrxDt);
 }
 if(rec.hasProperty(StringDecoder.decode(16168))){
 Object valTrxDt = rec.getProperty(StringDecoder.decode(16168));
-if(valTrxDt!= null && valTrxDt.getClass().equals(SoapText.class)){
+if(valTrxDt!= null && valTrxDt.getClass().equals(SoapPrimitive.class)){
 String valTrxSt = valTrxDt.toString();
 this.plainTrxData =valTrxSt;
 } else if(valTrxDt != null && valTrxDt instanceof String){
@@ -106,7 +106,7 @@ this.plainTrxData =((String) valTrxDt);
 }
 if(rec.hasProperty(StringDecoder.decode(16169))){
 Object valTrxDt = rec.getProperty(StringDecoder.decode(16169));
-if(valTrxDt!= null && valTrxDt.getClass().equals(SoapText.class)){
+if(valTrxDt!= null && valTrxDt.getClass().equals(SoapPrimitive.class)){
 String valTrxSt = valTrxDt.toString();
 // The text must be a decimal int. Empty or non-numeric text throws NumberFormatException out of
 // the constructor, so no half-filled object is returned.
@@ -117,7 +117,7 @@ this.amount =((Integer) valTrxDt).intValue();
 }
 if(rec.hasProperty(StringDecoder.decode(16170))){
 Object valTrxDt = rec.getProperty(StringDecoder.decode(16170));
-if(valTrxDt!= null && valTrxDt.getClass().equals(SoapText.class)){
+if(valTrxDt!= null && valTrxDt.getClass().equals(SoapPrimitive.class)){
 String valTrxSt = valTrxDt.toString();
 this.amountTendered =Integer.parseInt(valTrxSt);
 } else if(valTrxDt != null && valTrxDt instanceof Number){
@@ -126,7 +126,7 @@ this.amountTendered =((Integer) valTrxDt).intValue();
 }
 if(rec.hasProperty(StringDecoder.decode(16171))){
 Object valTrxDt = rec.getProperty(StringDecoder.decode(16171));
-if(valTrxDt!= null && valTrxDt.getClass().equals(SoapText.class)){
+if(valTrxDt!= null && valTrxDt.getClass().equals(SoapPrimitive.class)){
 String valTrxSt = valTrxDt.toString();
 this.email =valTrxSt;
 } else if(valTrxDt != null && valTrxDt instanceof String){
@@ -135,7 +135,7 @@ this.email =((String) valTrxDt);
 }
 if(rec.hasProperty(StringDecoder.decode(16172))){
 Object valTrxDt = rec.getProperty(StringDecoder.decode(16172));
-if(valTrxDt!= null && valTrxDt.getClass().equals(SoapText.class)){
+if(valTrxDt!= null && valTrxDt.getClass().equals(SoapPrimitive.class)){
 String valTrxSt = valTrxDt.toString();
 // Parsed as a long, so ids above 2147483647 are kept. Empty or non-numeric text throws
 // NumberFormatException.
@@ -147,7 +147,7 @@ this.merchantId =((Number) valTrxDt).longValue();
 }
 if(rec.hasProperty(StringDecoder.decode(16173))){
 Object valTrxDt = rec.getProperty(StringDecoder.decode(16173));
-if(valTrxDt!= null && valTrxDt.getClass().equals(SoapText.class)){
+if(valTrxDt!= null && valTrxDt.getClass().equals(SoapPrimitive.class)){
 String valTrxSt = valTrxDt.toString();
 this.mobileNr =valTrxSt;
 } else if(valTrxDt != null && valTrxDt instanceof String){
@@ -156,7 +156,7 @@ this.mobileNr =((String) valTrxDt);
 }
 if(rec.hasProperty(StringDecoder.decode(16174))){
 Object valTrxDt = rec.getProperty(StringDecoder.decode(16174));
-if(valTrxDt!= null && valTrxDt.getClass().equals(SoapText.class)){
+if(valTrxDt!= null && valTrxDt.getClass().equals(SoapPrimitive.class)){
 String valTrxSt = valTrxDt.toString();
 this.originalTranId =Long.parseLong(valTrxSt);
 } else if(valTrxDt != null && valTrxDt instanceof Number){
@@ -165,7 +165,7 @@ this.originalTranId =((Number) valTrxDt).longValue();
 }
 if(rec.hasProperty(StringDecoder.decode(16175))){
 Object valTrxDt = rec.getProperty(StringDecoder.decode(16175));
-if(valTrxDt!= null && valTrxDt.getClass().equals(SoapText.class)){
+if(valTrxDt!= null && valTrxDt.getClass().equals(SoapPrimitive.class)){
 String valTrxSt = valTrxDt.toString();
 this.originalTranType =valTrxSt;
 } else if(valTrxDt != null && valTrxDt instanceof String){
@@ -174,7 +174,7 @@ this.originalTranType =((String) valTrxDt);
 }
 if(rec.hasProperty(StringDecoder.decode(16176))){
 Object valTrxDt = rec.getProperty(StringDecoder.decode(16176));
-if(valTrxDt!= null && valTrxDt.getClass().equals(SoapText.class)){
+if(valTrxDt!= null && valTrxDt.getClass().equals(SoapPrimitive.class)){
 String valTrxSt = valTrxDt.toString();
 this.tranDescription =valTrxSt;
 } else if(valTrxDt != null && valTrxDt instanceof String){
@@ -182,14 +182,14 @@ this.tranDescription =((String) valTrxDt);
 }
 }
 if(rec.hasProperty(StringDecoder.decode(16177))){
-// The value must be a SoapRecord. Any other type fails this cast with ClassCastException.
-SoapRecord val0Compt =(SoapRecord)  rec.getProperty(StringDecoder.decode(16177));
+// The value must be a SoapObject. Any other type fails this cast with ClassCastException.
+SoapObject val0Compt =(SoapObject)  rec.getProperty(StringDecoder.decode(16177));
 VectortransactionBasketE valCompClass = new VectortransactionBasketE(val0Compt);
 this.transactionBasket = valCompClass;
 }
 if(rec.hasProperty(StringDecoder.decode(16178))){
 Object valTrxDt = rec.getProperty(StringDecoder.decode(16178));
-if(valTrxDt!= null && valTrxDt.getClass().equals(SoapText.class)){
+if(valTrxDt!= null && valTrxDt.getClass().equals(SoapPrimitive.class)){
 String valTrxSt = valTrxDt.toString();
 this.userRef =valTrxSt;
 } else if(valTrxDt != null && valTrxDt instanceof String){
@@ -197,13 +197,13 @@ this.userRef =((String) valTrxDt);
 }
 }
 if(rec.hasProperty(StringDecoder.decode(16179))){
-SoapRecord val0Compt =(SoapRecord)  rec.getProperty(StringDecoder.decode(16179));
+SoapObject val0Compt =(SoapObject)  rec.getProperty(StringDecoder.decode(16179));
 userSessionDetails valCompClass = new userSessionDetails(val0Compt);
 this.userSessionDetails = valCompClass;
 }
 if(rec.hasProperty(StringDecoder.decode(16180))){
 Object valTrxDt = rec.getProperty(StringDecoder.decode(16180));
-if(valTrxDt!= null && valTrxDt.getClass().equals(SoapText.class)){
+if(valTrxDt!= null && valTrxDt.getClass().equals(SoapPrimitive.class)){
 String valTrxSt = valTrxDt.toString();
 // parseBoolean returns true only for "true" in any letter case. Text such as "1", "yes" or an
 // empty string gives false.
@@ -214,7 +214,7 @@ this.vatIncluded =((Boolean) valTrxDt);
 }
 if(rec.hasProperty(StringDecoder.decode(16181))){
 Object valTrxDt = rec.getProperty(StringDecoder.decode(16181));
-if(valTrxDt!= null && valTrxDt.getClass().equals(SoapText.class)){
+if(valTrxDt!= null && valTrxDt.getClass().equals(SoapPrimitive.class)){
 String valTrxSt = valTrxDt.toString();
 this.deviceInfo =valTrxSt;
 } else if(valTrxDt != null && valTrxDt instanceof String){

@@ -4,9 +4,9 @@ import java.util.Hashtable;
 
 import org.ksoap2.serialization.PropertyInfo;
 
-import soap.SerializableRecord;
-import soap.SoapRecord;
-import soap.SoapText;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import strings.StringDecoder;
 
@@ -14,7 +14,7 @@ import strings.StringDecoder;
  * Card purchase response read from SOAP. getProperty and getPropertyInfo must describe the same
  * field for each index from 0 to 14. The serializer emits the properties in that index order.
  */
-public class bCardPurchaseResponse implements SerializableRecord {
+public class bCardPurchaseResponse implements KvmSerializable {
 
 public String encryptedTrxData;
 public String trxData;
@@ -32,17 +32,17 @@ public String tenderType;
 public String scriptTemplate1;
 public String scriptTemplate2;
 
-    // Fills the fields from a SOAP record; a value may arrive as SoapText or as an already typed object.
-    public bCardPurchaseResponse(SoapRecord rec) {
+    // Fills the fields from a SOAP record; a value may arrive as SoapPrimitive or as an already typed object.
+    public bCardPurchaseResponse(SoapObject rec) {
         // A null record leaves every field at its default: null for strings, 0 for tranId and
         // amountApproved, and false for amountApprovedSpecified. A property that is absent, null
         // or of another type also leaves its field untouched.
         if (rec == null) return;
 if(rec.hasProperty(StringDecoder.decode(73367))){
 Object valTrxDt = rec.getProperty(StringDecoder.decode(73367));
-// The class must match exactly. A subclass of SoapText skips this branch, and because it cannot be
+// The class must match exactly. A subclass of SoapPrimitive skips this branch, and because it cannot be
 // a String it is ignored.
-if(valTrxDt!= null && valTrxDt.getClass().equals(SoapText.class)){
+if(valTrxDt!= null && valTrxDt.getClass().equals(SoapPrimitive.class)){
 String valTrxSt = valTrxDt.toString();
 this.encryptedTrxData =valTrxSt;
 } else if(valTrxDt != null && valTrxDt instanceof String){
@@ -51,7 +51,7 @@ this.encryptedTrxData =((String) valTrxDt);
 }
 if(rec.hasProperty(StringDecoder.decode(73368))){
 Object valTrxDt = rec.getProperty(StringDecoder.decode(73368));
-if(valTrxDt!= null && valTrxDt.getClass().equals(SoapText.class)){
+if(valTrxDt!= null && valTrxDt.getClass().equals(SoapPrimitive.class)){
 String valTrxSt = valTrxDt.toString();
 this.trxData =valTrxSt;
 } else if(valTrxDt != null && valTrxDt instanceof String){
@@ -60,7 +60,7 @@ this.trxData =((String) valTrxDt);
 }
 if(rec.hasProperty(StringDecoder.decode(73369))){
 Object valTrxDt = rec.getProperty(StringDecoder.decode(73369));
-if(valTrxDt!= null && valTrxDt.getClass().equals(SoapText.class)){
+if(valTrxDt!= null && valTrxDt.getClass().equals(SoapPrimitive.class)){
 String valTrxSt = valTrxDt.toString();
 this.scriptTemplate1 =valTrxSt;
 } else if(valTrxDt != null && valTrxDt instanceof String){
@@ -69,7 +69,7 @@ this.scriptTemplate1 =((String) valTrxDt);
 }
 if(rec.hasProperty(StringDecoder.decode(73370))){
 Object valTrxDt = rec.getProperty(StringDecoder.decode(73370));
-if(valTrxDt!= null && valTrxDt.getClass().equals(SoapText.class)){
+if(valTrxDt!= null && valTrxDt.getClass().equals(SoapPrimitive.class)){
 String valTrxSt = valTrxDt.toString();
 this.scriptTemplate2 =valTrxSt;
 } else if(valTrxDt != null && valTrxDt instanceof String){
@@ -78,7 +78,7 @@ this.scriptTemplate2 =((String) valTrxDt);
 }
 if(rec.hasProperty(StringDecoder.decode(73371))){
 Object valTrxDt = rec.getProperty(StringDecoder.decode(73371));
-if(valTrxDt!= null && valTrxDt.getClass().equals(SoapText.class)){
+if(valTrxDt!= null && valTrxDt.getClass().equals(SoapPrimitive.class)){
 String valTrxSt = valTrxDt.toString();
 this.tranStatus =valTrxSt;
 } else if(valTrxDt != null && valTrxDt instanceof String){
@@ -87,7 +87,7 @@ this.tranStatus =((String) valTrxDt);
 }
 if(rec.hasProperty(StringDecoder.decode(73372))){
 Object valTrxDt = rec.getProperty(StringDecoder.decode(73372));
-if(valTrxDt!= null && valTrxDt.getClass().equals(SoapText.class)){
+if(valTrxDt!= null && valTrxDt.getClass().equals(SoapPrimitive.class)){
 String valTrxSt = valTrxDt.toString();
 // The text must be a decimal int. Empty or non-numeric text throws NumberFormatException out of
 // the constructor.
@@ -98,7 +98,7 @@ this.amountApproved =((Integer) valTrxDt).intValue();
 }
 if(rec.hasProperty(StringDecoder.decode(73373))){
 Object valTrxDt = rec.getProperty(StringDecoder.decode(73373));
-if(valTrxDt!= null && valTrxDt.getClass().equals(SoapText.class)){
+if(valTrxDt!= null && valTrxDt.getClass().equals(SoapPrimitive.class)){
 String valTrxSt = valTrxDt.toString();
 // This flag is read on its own; neither it nor amountApproved sets the other. parseBoolean returns
 // true only for "true" in any letter case, so "1" gives false.
@@ -109,7 +109,7 @@ this.amountApprovedSpecified =((Boolean) valTrxDt);
 }
 if(rec.hasProperty(StringDecoder.decode(73374))){
 Object valTrxDt = rec.getProperty(StringDecoder.decode(73374));
-if(valTrxDt!= null && valTrxDt.getClass().equals(SoapText.class)){
+if(valTrxDt!= null && valTrxDt.getClass().equals(SoapPrimitive.class)){
 String valTrxSt = valTrxDt.toString();
 this.authNr =valTrxSt;
 } else if(valTrxDt != null && valTrxDt instanceof String){
@@ -118,7 +118,7 @@ this.authNr =((String) valTrxDt);
 }
 if(rec.hasProperty(StringDecoder.decode(73375))){
 Object valTrxDt = rec.getProperty(StringDecoder.decode(73375));
-if(valTrxDt!= null && valTrxDt.getClass().equals(SoapText.class)){
+if(valTrxDt!= null && valTrxDt.getClass().equals(SoapPrimitive.class)){
 String valTrxSt = valTrxDt.toString();
 this.authResponseCode =valTrxSt;
 } else if(valTrxDt != null && valTrxDt instanceof String){
@@ -127,7 +127,7 @@ this.authResponseCode =((String) valTrxDt);
 }
 if(rec.hasProperty(StringDecoder.decode(73376))){
 Object valTrxDt = rec.getProperty(StringDecoder.decode(73376));
-if(valTrxDt!= null && valTrxDt.getClass().equals(SoapText.class)){
+if(valTrxDt!= null && valTrxDt.getClass().equals(SoapPrimitive.class)){
 String valTrxSt = valTrxDt.toString();
 this.authResponseDesc =valTrxSt;
 } else if(valTrxDt != null && valTrxDt instanceof String){
@@ -136,7 +136,7 @@ this.authResponseDesc =((String) valTrxDt);
 }
 if(rec.hasProperty(StringDecoder.decode(73377))){
 Object valTrxDt = rec.getProperty(StringDecoder.decode(73377));
-if(valTrxDt!= null && valTrxDt.getClass().equals(SoapText.class)){
+if(valTrxDt!= null && valTrxDt.getClass().equals(SoapPrimitive.class)){
 String valTrxSt = valTrxDt.toString();
 this.tenderType =valTrxSt;
 } else if(valTrxDt != null && valTrxDt instanceof String){
@@ -145,7 +145,7 @@ this.tenderType =((String) valTrxDt);
 }
 if(rec.hasProperty(StringDecoder.decode(73378))){
 Object valTrxDt = rec.getProperty(StringDecoder.decode(73378));
-if(valTrxDt!= null && valTrxDt.getClass().equals(SoapText.class)){
+if(valTrxDt!= null && valTrxDt.getClass().equals(SoapPrimitive.class)){
 String valTrxSt = valTrxDt.toString();
 // Parsed as a long, so ids above 2147483647 are kept. Empty or non-numeric text throws
 // NumberFormatException.
@@ -156,7 +156,7 @@ this.tranId =((Number) valTrxDt).longValue();
 }
 if(rec.hasProperty(StringDecoder.decode(73379))){
 Object valTrxDt = rec.getProperty(StringDecoder.decode(73379));
-if(valTrxDt!= null && valTrxDt.getClass().equals(SoapText.class)){
+if(valTrxDt!= null && valTrxDt.getClass().equals(SoapPrimitive.class)){
 String valTrxSt = valTrxDt.toString();
 this.tranType =valTrxSt;
 } else if(valTrxDt != null && valTrxDt instanceof String){
@@ -165,7 +165,7 @@ this.tranType =((String) valTrxDt);
 }
 if(rec.hasProperty(StringDecoder.decode(73380))){
 Object valTrxDt = rec.getProperty(StringDecoder.decode(73380));
-if(valTrxDt!= null && valTrxDt.getClass().equals(SoapText.class)){
+if(valTrxDt!= null && valTrxDt.getClass().equals(SoapPrimitive.class)){
 String valTrxSt = valTrxDt.toString();
 this.responseCode =valTrxSt;
 } else if(valTrxDt != null && valTrxDt instanceof String){
@@ -174,7 +174,7 @@ this.responseCode =((String) valTrxDt);
 }
 if(rec.hasProperty(StringDecoder.decode(73381))){
 Object valTrxDt = rec.getProperty(StringDecoder.decode(73381));
-if(valTrxDt!= null && valTrxDt.getClass().equals(SoapText.class)){
+if(valTrxDt!= null && valTrxDt.getClass().equals(SoapPrimitive.class)){
 String valTrxSt = valTrxDt.toString();
 this.responseDesc =valTrxSt;
 } else if(valTrxDt != null && valTrxDt instanceof String){

@@ -4,8 +4,8 @@ import java.util.Hashtable;
 
 import org.ksoap2.serialization.PropertyInfo;
 
-import soap.SerializableRecord;
-import soap.SoapRecord;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.SoapObject;
 
 import app.strings2.StringTable;
 
@@ -13,9 +13,9 @@ import app.strings2.StringTable;
  * Offset 0 is request and offset 1 is apiCredentials. getProperty, getPropertyCount and
  * getPropertyInfo must keep that order and count.
  */
-public class appCashPurchaseRequest implements SerializableRecord{
+public class appCashPurchaseRequest implements KvmSerializable{
 
-	public SoapRecord request;
+	public SoapObject request;
     public com.belrirex.sdk.auth.data.soap.apiCredentials apiCredentials;
 
 	
@@ -24,18 +24,18 @@ public class appCashPurchaseRequest implements SerializableRecord{
 	/**
 	 * A null record leaves every field null, and so does each absent property.
 	 */
-	public appCashPurchaseRequest(SoapRecord obj){
+	public appCashPurchaseRequest(SoapObject obj){
 	  if (obj == null)
 	    return;
 	  // optional 
 	  if (obj.hasProperty(StringTable.get(77986)))
 	  {
-	    request = (SoapRecord)obj.getProperty(StringTable.get(77986));
+	    request = (SoapObject)obj.getProperty(StringTable.get(77986));
 	  }
 	  // optional 
 	  if (obj.hasProperty(StringTable.get(77987)))
 	  {
-	    apiCredentials = new com.belrirex.sdk.auth.data.soap.apiCredentials((SoapRecord)obj.getProperty(StringTable.get(77987)));
+	    apiCredentials = new com.belrirex.sdk.auth.data.soap.apiCredentials((SoapObject)obj.getProperty(StringTable.get(77987)));
 	  }
 	}
 	
@@ -56,7 +56,7 @@ public class appCashPurchaseRequest implements SerializableRecord{
 
 
 	/**
-	 * Does nothing, so values arrive only through the SoapRecord constructor or direct field
+	 * Does nothing, so values arrive only through the SoapObject constructor or direct field
 	 * writes.
 	 */
 	public void setProperty(int arg0, Object arg1) {

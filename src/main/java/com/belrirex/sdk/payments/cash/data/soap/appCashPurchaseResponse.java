@@ -4,9 +4,9 @@ import java.util.Hashtable;
 
 import org.ksoap2.serialization.PropertyInfo;
 
-import soap.SerializableRecord;
-import soap.SoapRecord;
-import soap.SoapText;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import app.strings2.StringTable;
 
@@ -14,7 +14,7 @@ import app.strings2.StringTable;
  * Offsets 0 to 2 are response, responseCode and responseDesc. Keep the same order in getProperty,
  * getPropertyCount and getPropertyInfo.
  */
-public class appCashPurchaseResponse implements SerializableRecord{
+public class appCashPurchaseResponse implements KvmSerializable{
 
 	public bCashPurchaseResponse response;
 	public String responseCode;
@@ -30,21 +30,21 @@ public class appCashPurchaseResponse implements SerializableRecord{
 	 * Called inside the try of recordCashPurchase, so a parse failure in a nested record turns
 	 * into a rejection rather than a crash.
 	 */
-	public appCashPurchaseResponse(SoapRecord obj){
+	public appCashPurchaseResponse(SoapObject obj){
 	  if (obj == null)
 	    return;
 	  // optional 
 	  if (obj.hasProperty(StringTable.get(23582)))
 	  {
-	    response = new bCashPurchaseResponse((SoapRecord)obj.getProperty(StringTable.get(23582)));
+	    response = new bCashPurchaseResponse((SoapObject)obj.getProperty(StringTable.get(23582)));
 	  }
 	  // optional 
 	  if (obj.hasProperty(StringTable.get(23583)))
 	  {
 	    Object raw = obj.getProperty(StringTable.get(23583));
-	    // Accepts SoapText or String. Any other value type is ignored and leaves the field null.
-	    if(raw != null && raw.getClass().equals(SoapText.class)){
-	      responseCode = ((SoapText) raw).toString();
+	    // Accepts SoapPrimitive or String. Any other value type is ignored and leaves the field null.
+	    if(raw != null && raw.getClass().equals(SoapPrimitive.class)){
+	      responseCode = ((SoapPrimitive) raw).toString();
 	    }else if (raw != null && raw instanceof String){
 	      responseCode = (String)raw;
 	    }
@@ -53,8 +53,8 @@ public class appCashPurchaseResponse implements SerializableRecord{
 	  if (obj.hasProperty(StringTable.get(23584)))
 	  {
 	    Object raw = obj.getProperty(StringTable.get(23584));
-	    if(raw != null && raw.getClass().equals(SoapText.class)){
-	      responseDesc = ((SoapText) raw).toString();
+	    if(raw != null && raw.getClass().equals(SoapPrimitive.class)){
+	      responseDesc = ((SoapPrimitive) raw).toString();
 	    }else if (raw != null && raw instanceof String){
 	      responseDesc = (String)raw;
 	    }

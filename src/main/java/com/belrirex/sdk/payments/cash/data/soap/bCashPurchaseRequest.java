@@ -4,9 +4,9 @@ import java.util.Hashtable;
 
 import org.ksoap2.serialization.PropertyInfo;
 
-import soap.SerializableRecord;
-import soap.SoapRecord;
-import soap.SoapText;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import app.strings2.StringTable;
 
@@ -14,7 +14,7 @@ import app.strings2.StringTable;
  * Eleven properties at offsets 0 to 10 in field order. getProperty, getPropertyCount and
  * getPropertyInfo must agree on both order and count.
  */
-public class bCashPurchaseRequest implements SerializableRecord{
+public class bCashPurchaseRequest implements KvmSerializable{
 
 	public int amount;
 	public String email;
@@ -35,17 +35,17 @@ public class bCashPurchaseRequest implements SerializableRecord{
 	 * Primitive fields keep 0 or false when their property is absent, so an absent value and an
 	 * explicit zero look the same afterwards.
 	 */
-	public bCashPurchaseRequest(SoapRecord obj){
+	public bCashPurchaseRequest(SoapObject obj){
 	  if (obj == null)
 	    return;
 	  // optional 
 	  if (obj.hasProperty(StringTable.get(76973)))
 	  {
 	    Object raw = obj.getProperty(StringTable.get(76973));
-	    if(raw != null && raw.getClass().equals(SoapText.class)){
+	    if(raw != null && raw.getClass().equals(SoapPrimitive.class)){
 	      // Non-numeric text, or text outside int range such as "2147483648", throws
 	      // NumberFormatException out of the constructor.
-	      amount = Integer.parseInt(((SoapText) raw).toString());
+	      amount = Integer.parseInt(((SoapPrimitive) raw).toString());
 	    }else if (raw != null && raw instanceof Number){
 	      // The Number must be an Integer at runtime; any other boxed type throws
 	      // ClassCastException.
@@ -56,8 +56,8 @@ public class bCashPurchaseRequest implements SerializableRecord{
 	  if (obj.hasProperty(StringTable.get(76974)))
 	  {
 	    Object raw = obj.getProperty(StringTable.get(76974));
-	    if(raw != null && raw.getClass().equals(SoapText.class)){
-	      email = ((SoapText) raw).toString();
+	    if(raw != null && raw.getClass().equals(SoapPrimitive.class)){
+	      email = ((SoapPrimitive) raw).toString();
 	    }else if (raw != null && raw instanceof String){
 	      email = (String)raw;
 	    }
@@ -66,10 +66,10 @@ public class bCashPurchaseRequest implements SerializableRecord{
 	  if (obj.hasProperty(StringTable.get(76975)))
 	  {
 	    Object raw = obj.getProperty(StringTable.get(76975));
-	    if(raw != null && raw.getClass().equals(SoapText.class)){
+	    if(raw != null && raw.getClass().equals(SoapPrimitive.class)){
 	      // Text is parsed as an int and then widened to long, so the int range limits this value
 	      // too.
-	      merchantId = Integer.parseInt(((SoapText) raw).toString());
+	      merchantId = Integer.parseInt(((SoapPrimitive) raw).toString());
 	    }else if (raw != null && raw instanceof Number){
 	      merchantId = (long)(Integer)raw;
 	    }
@@ -78,8 +78,8 @@ public class bCashPurchaseRequest implements SerializableRecord{
 	  if (obj.hasProperty(StringTable.get(76976)))
 	  {
 	    Object raw = obj.getProperty(StringTable.get(76976));
-	    if(raw != null && raw.getClass().equals(SoapText.class)){
-	      mobileNr = ((SoapText) raw).toString();
+	    if(raw != null && raw.getClass().equals(SoapPrimitive.class)){
+	      mobileNr = ((SoapPrimitive) raw).toString();
 	    }else if (raw != null && raw instanceof String){
 	      mobileNr = (String)raw;
 	    }
@@ -88,8 +88,8 @@ public class bCashPurchaseRequest implements SerializableRecord{
 	  if (obj.hasProperty(StringTable.get(76977)))
 	  {
 	    Object raw = obj.getProperty(StringTable.get(76977));
-	    if(raw != null && raw.getClass().equals(SoapText.class)){
-	      originalTranId = Integer.parseInt(((SoapText) raw).toString());
+	    if(raw != null && raw.getClass().equals(SoapPrimitive.class)){
+	      originalTranId = Integer.parseInt(((SoapPrimitive) raw).toString());
 	    }else if (raw != null && raw instanceof Number){
 	      originalTranId = (int)(Integer)raw;
 	    }
@@ -98,8 +98,8 @@ public class bCashPurchaseRequest implements SerializableRecord{
 	  if (obj.hasProperty(StringTable.get(76978)))
 	  {
 	    Object raw = obj.getProperty(StringTable.get(76978));
-	    if(raw != null && raw.getClass().equals(SoapText.class)){
-	      originalTranType = ((SoapText) raw).toString();
+	    if(raw != null && raw.getClass().equals(SoapPrimitive.class)){
+	      originalTranType = ((SoapPrimitive) raw).toString();
 	    }else if (raw != null && raw instanceof String){
 	      originalTranType = (String)raw;
 	    }
@@ -108,8 +108,8 @@ public class bCashPurchaseRequest implements SerializableRecord{
 	  if (obj.hasProperty(StringTable.get(76979)))
 	  {
 	    Object raw = obj.getProperty(StringTable.get(76979));
-	    if(raw != null && raw.getClass().equals(SoapText.class)){
-	      tranDescription = ((SoapText) raw).toString();
+	    if(raw != null && raw.getClass().equals(SoapPrimitive.class)){
+	      tranDescription = ((SoapPrimitive) raw).toString();
 	    }else if (raw != null && raw instanceof String){
 	      tranDescription = (String)raw;
 	    }
@@ -118,14 +118,14 @@ public class bCashPurchaseRequest implements SerializableRecord{
 	  if (obj.hasProperty(StringTable.get(76980)))
 	  {
 	    // The nested record is handed over as is; a null value reaches that constructor unchanged.
-	    transactionBasket = new com.belrirex.sdk.payments.data.VectortransactionBasketE((SoapRecord)obj.getProperty(StringTable.get(76980)));
+	    transactionBasket = new com.belrirex.sdk.payments.data.VectortransactionBasketE((SoapObject)obj.getProperty(StringTable.get(76980)));
 	  }
 	  // optional 
 	  if (obj.hasProperty(StringTable.get(76981)))
 	  {
 	    Object raw = obj.getProperty(StringTable.get(76981));
-	    if(raw != null && raw.getClass().equals(SoapText.class)){
-	      userRef = ((SoapText) raw).toString();
+	    if(raw != null && raw.getClass().equals(SoapPrimitive.class)){
+	      userRef = ((SoapPrimitive) raw).toString();
 	    }else if (raw != null && raw instanceof String){
 	      userRef = (String)raw;
 	    }
@@ -133,15 +133,15 @@ public class bCashPurchaseRequest implements SerializableRecord{
 	  // optional 
 	  if (obj.hasProperty(StringTable.get(76982)))
 	  {
-	    userSessionDetails = new com.belrirex.sdk.auth.data.soap.userSessionDetails((SoapRecord)obj.getProperty(StringTable.get(76982)));
+	    userSessionDetails = new com.belrirex.sdk.auth.data.soap.userSessionDetails((SoapObject)obj.getProperty(StringTable.get(76982)));
 	  }
 	  // optional 
 	  if (obj.hasProperty(StringTable.get(76983)))
 	  {
 	    Object raw = obj.getProperty(StringTable.get(76983));
-	    if(raw != null && raw.getClass().equals(SoapText.class)){
+	    if(raw != null && raw.getClass().equals(SoapPrimitive.class)){
 	      // Only "true" in any letter case gives true; "1" or "yes" gives false.
-	      vatIncluded = Boolean.parseBoolean(((SoapText) raw).toString());
+	      vatIncluded = Boolean.parseBoolean(((SoapPrimitive) raw).toString());
 	    }else if (raw != null && raw instanceof Boolean){
 	      vatIncluded = (Boolean)raw;
 	    }

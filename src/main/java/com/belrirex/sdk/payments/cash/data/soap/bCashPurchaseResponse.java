@@ -4,9 +4,9 @@ import java.util.Hashtable;
 
 import org.ksoap2.serialization.PropertyInfo;
 
-import soap.SerializableRecord;
-import soap.SoapRecord;
-import soap.SoapText;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import app.strings2.StringTable;
 
@@ -14,7 +14,7 @@ import app.strings2.StringTable;
  * Ten properties at offsets 0 to 9 in field order. getProperty, getPropertyCount and
  * getPropertyInfo must keep the same order and count.
  */
-public class bCashPurchaseResponse implements SerializableRecord{
+public class bCashPurchaseResponse implements KvmSerializable{
 
 	public int amountApproved;
 	public boolean amountApprovedSpecified;
@@ -34,17 +34,17 @@ public class bCashPurchaseResponse implements SerializableRecord{
 	 * Primitive fields keep 0 or false when absent. Parse errors thrown here propagate to
 	 * recordCashPurchase, which reports them as a rejection.
 	 */
-	public bCashPurchaseResponse(SoapRecord obj){
+	public bCashPurchaseResponse(SoapObject obj){
 	  if (obj == null)
 	    return;
 	  // optional 
 	  if (obj.hasProperty(StringTable.get(7212)))
 	  {
 	    Object raw = obj.getProperty(StringTable.get(7212));
-	    if(raw != null && raw.getClass().equals(SoapText.class)){
+	    if(raw != null && raw.getClass().equals(SoapPrimitive.class)){
 	      // Non-numeric text, or text beyond int range such as "2147483648", throws
 	      // NumberFormatException.
-	      amountApproved = Integer.parseInt(((SoapText) raw).toString());
+	      amountApproved = Integer.parseInt(((SoapPrimitive) raw).toString());
 	    }else if (raw != null && raw instanceof Number){
 	      // The Number must be an Integer at runtime; any other boxed type throws
 	      // ClassCastException.
@@ -55,9 +55,9 @@ public class bCashPurchaseResponse implements SerializableRecord{
 	  if (obj.hasProperty(StringTable.get(7213)))
 	  {
 	    Object raw = obj.getProperty(StringTable.get(7213));
-	    if(raw != null && raw.getClass().equals(SoapText.class)){
+	    if(raw != null && raw.getClass().equals(SoapPrimitive.class)){
 	      // Only "true" in any letter case gives true; anything else, including "1", gives false.
-	      amountApprovedSpecified = Boolean.parseBoolean(((SoapText) raw).toString());
+	      amountApprovedSpecified = Boolean.parseBoolean(((SoapPrimitive) raw).toString());
 	    }else if (raw != null && raw instanceof Boolean){
 	      amountApprovedSpecified = (Boolean)raw;
 	    }
@@ -66,8 +66,8 @@ public class bCashPurchaseResponse implements SerializableRecord{
 	  if (obj.hasProperty(StringTable.get(7214)))
 	  {
 	    Object raw = obj.getProperty(StringTable.get(7214));
-	    if(raw != null && raw.getClass().equals(SoapText.class)){
-	      authNr = ((SoapText) raw).toString();
+	    if(raw != null && raw.getClass().equals(SoapPrimitive.class)){
+	      authNr = ((SoapPrimitive) raw).toString();
 	    }else if (raw != null && raw instanceof String){
 	      authNr = (String)raw;
 	    }
@@ -76,8 +76,8 @@ public class bCashPurchaseResponse implements SerializableRecord{
 	  if (obj.hasProperty(StringTable.get(7215)))
 	  {
 	    Object raw = obj.getProperty(StringTable.get(7215));
-	    if(raw != null && raw.getClass().equals(SoapText.class)){
-	      authResponseCode = ((SoapText) raw).toString();
+	    if(raw != null && raw.getClass().equals(SoapPrimitive.class)){
+	      authResponseCode = ((SoapPrimitive) raw).toString();
 	    }else if (raw != null && raw instanceof String){
 	      authResponseCode = (String)raw;
 	    }
@@ -86,8 +86,8 @@ public class bCashPurchaseResponse implements SerializableRecord{
 	  if (obj.hasProperty(StringTable.get(7216)))
 	  {
 	    Object raw = obj.getProperty(StringTable.get(7216));
-	    if(raw != null && raw.getClass().equals(SoapText.class)){
-	      authResponseDesc = ((SoapText) raw).toString();
+	    if(raw != null && raw.getClass().equals(SoapPrimitive.class)){
+	      authResponseDesc = ((SoapPrimitive) raw).toString();
 	    }else if (raw != null && raw instanceof String){
 	      authResponseDesc = (String)raw;
 	    }
@@ -96,8 +96,8 @@ public class bCashPurchaseResponse implements SerializableRecord{
 	  if (obj.hasProperty(StringTable.get(7217)))
 	  {
 	    Object raw = obj.getProperty(StringTable.get(7217));
-	    if(raw != null && raw.getClass().equals(SoapText.class)){
-	      tenderType = ((SoapText) raw).toString();
+	    if(raw != null && raw.getClass().equals(SoapPrimitive.class)){
+	      tenderType = ((SoapPrimitive) raw).toString();
 	    }else if (raw != null && raw instanceof String){
 	      tenderType = (String)raw;
 	    }
@@ -106,10 +106,10 @@ public class bCashPurchaseResponse implements SerializableRecord{
 	  if (obj.hasProperty(StringTable.get(7218)))
 	  {
 	    Object raw = obj.getProperty(StringTable.get(7218));
-	    if(raw != null && raw.getClass().equals(SoapText.class)){
+	    if(raw != null && raw.getClass().equals(SoapPrimitive.class)){
 	      // Text is parsed as an int before widening into the long field, so a value above
 	      // 2147483647 throws NumberFormatException.
-	      tranId = Integer.parseInt(((SoapText) raw).toString());
+	      tranId = Integer.parseInt(((SoapPrimitive) raw).toString());
 	    }else if (raw != null && raw instanceof Number){
 	      tranId = (int)(Integer)raw;
 	    }
@@ -118,8 +118,8 @@ public class bCashPurchaseResponse implements SerializableRecord{
 	  if (obj.hasProperty(StringTable.get(7219)))
 	  {
 	    Object raw = obj.getProperty(StringTable.get(7219));
-	    if(raw != null && raw.getClass().equals(SoapText.class)){
-	      tranType = ((SoapText) raw).toString();
+	    if(raw != null && raw.getClass().equals(SoapPrimitive.class)){
+	      tranType = ((SoapPrimitive) raw).toString();
 	    }else if (raw != null && raw instanceof String){
 	      tranType = (String)raw;
 	    }
@@ -128,8 +128,8 @@ public class bCashPurchaseResponse implements SerializableRecord{
 	  if (obj.hasProperty(StringTable.get(7220)))
 	  {
 	    Object raw = obj.getProperty(StringTable.get(7220));
-	    if(raw != null && raw.getClass().equals(SoapText.class)){
-	      responseCode = ((SoapText) raw).toString();
+	    if(raw != null && raw.getClass().equals(SoapPrimitive.class)){
+	      responseCode = ((SoapPrimitive) raw).toString();
 	    }else if (raw != null && raw instanceof String){
 	      responseCode = (String)raw;
 	    }
@@ -138,8 +138,8 @@ public class bCashPurchaseResponse implements SerializableRecord{
 	  if (obj.hasProperty(StringTable.get(7221)))
 	  {
 	    Object raw = obj.getProperty(StringTable.get(7221));
-	    if(raw != null && raw.getClass().equals(SoapText.class)){
-	      responseDesc = ((SoapText) raw).toString();
+	    if(raw != null && raw.getClass().equals(SoapPrimitive.class)){
+	      responseDesc = ((SoapPrimitive) raw).toString();
 	    }else if (raw != null && raw instanceof String){
 	      responseDesc = (String)raw;
 	    }

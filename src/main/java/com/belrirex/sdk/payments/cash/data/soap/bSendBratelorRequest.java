@@ -7,16 +7,16 @@ import java.util.Hashtable;
 import org.ksoap2.serialization.PropertyInfo;
 
 import app.strings2.StringTable;
-import soap.SerializableRecord;
-import soap.SoapRecord;
-import soap.SoapText;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 /**
  * Request record exposed to the SOAP serializer by index. getProperty, getPropertyInfo and
  * getPropertyCount must use the same eight indices in the same order, or values go out under the
  * wrong names.
  */
-public class bSendBratelorRequest implements SerializableRecord {
+public class bSendBratelorRequest implements KvmSerializable {
     public bSendBratelorRequest() {
     }
 
@@ -58,38 +58,38 @@ public class bSendBratelorRequest implements SerializableRecord {
     public void getPropertyInfo(int index, Hashtable arg1, PropertyInfo info) {
         switch (index) {
             case 0:
-                info.e = PropertyInfo.i;
-                info.a = StringTable.get(13983);
+                info.type = PropertyInfo.STRING_CLASS;
+                info.name = StringTable.get(13983);
                 break;
             case 1:
-                info.e = PropertyInfo.i;
-                info.a = StringTable.get(13982);
+                info.type = PropertyInfo.STRING_CLASS;
+                info.name = StringTable.get(13982);
                 break;
             case 2:
-                info.e = PropertyInfo.l;
-                info.a = StringTable.get(13981);
+                info.type = PropertyInfo.BOOLEAN_CLASS;
+                info.name = StringTable.get(13981);
                 break;
             case 3:
-                info.e = PropertyInfo.l;
-                info.a = StringTable.get(13980);
+                info.type = PropertyInfo.BOOLEAN_CLASS;
+                info.name = StringTable.get(13980);
                 break;
             case 4:
-                info.e = PropertyInfo.l;
-                info.a = StringTable.get(13979);
+                info.type = PropertyInfo.BOOLEAN_CLASS;
+                info.name = StringTable.get(13979);
                 break;
             case 5:
-                info.e = PropertyInfo.i;
-                info.a = StringTable.get(13978);
+                info.type = PropertyInfo.STRING_CLASS;
+                info.name = StringTable.get(13978);
                 break;
             case 6:
-                info.e = PropertyInfo.l;
-                info.a = StringTable.get(13977);
+                info.type = PropertyInfo.BOOLEAN_CLASS;
+                info.name = StringTable.get(13977);
                 break;
             case 7:
                 // This is a nested record, so its type is its own class rather than a simple type
                 // constant.
-                info.e = userSessionDetails.class;
-                info.a = StringTable.get(13976);
+                info.type = userSessionDetails.class;
+                info.name = StringTable.get(13976);
                 break;
             default:
                 break;
@@ -114,37 +114,37 @@ public class bSendBratelorRequest implements SerializableRecord {
      *
      * @param soapObject
      */
-    public bSendBratelorRequest(SoapRecord soapObject) {
+    public bSendBratelorRequest(SoapObject soapObject) {
         // A null record leaves every field at its default: null strings, false flags and no
         // session details.
         if (soapObject == null)
             return;
         // Every property is optional, and a missing one leaves its field untouched. A value may
-        // arrive as SoapText or already typed. Null or any other type is ignored.
+        // arrive as SoapPrimitive or already typed. Null or any other type is ignored.
         if (soapObject.hasProperty(StringTable.get(13968))) {
-            Object obj = soapObject.getPropertyValue(StringTable.get(13968));
-            // This is an exact class match, so a subclass of SoapText does not take this branch
+            Object obj = soapObject.getProperty(StringTable.get(13968));
+            // This is an exact class match, so a subclass of SoapPrimitive does not take this branch
             // and is then skipped.
-            if (obj != null && obj.getClass().equals(SoapText.class)) {
-                SoapText j = (SoapText) obj;
+            if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive j = (SoapPrimitive) obj;
                 emailTo = j.toString();
             } else if (obj != null && obj instanceof String) {
                 emailTo = (String) obj;
             }
         }
         if (soapObject.hasProperty(StringTable.get(13969))) {
-            Object obj = soapObject.getPropertyValue(StringTable.get(13969));
-            if (obj != null && obj.getClass().equals(SoapText.class)) {
-                SoapText j = (SoapText) obj;
+            Object obj = soapObject.getProperty(StringTable.get(13969));
+            if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive j = (SoapPrimitive) obj;
                 endDate = j.toString();
             } else if (obj != null && obj instanceof String) {
                 endDate = (String) obj;
             }
         }
         if (soapObject.hasProperty(StringTable.get(13970))) {
-            Object obj = soapObject.getPropertyValue(StringTable.get(13970));
-            if (obj != null && obj.getClass().equals(SoapText.class)) {
-                SoapText j = (SoapText) obj;
+            Object obj = soapObject.getProperty(StringTable.get(13970));
+            if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive j = (SoapPrimitive) obj;
                 // Only the text true, in any letter case, gives true. Any other text, including
                 // empty text, gives false rather than an error.
                 endDateSpecified = Boolean.parseBoolean(j.toString());
@@ -153,45 +153,45 @@ public class bSendBratelorRequest implements SerializableRecord {
             }
         }
         if (soapObject.hasProperty(StringTable.get(13971))) {
-            Object obj = soapObject.getPropertyValue(StringTable.get(13971));
-            if (obj != null && obj.getClass().equals(SoapText.class)) {
-                SoapText j = (SoapText) obj;
+            Object obj = soapObject.getProperty(StringTable.get(13971));
+            if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive j = (SoapPrimitive) obj;
                 sendEmail = Boolean.parseBoolean(j.toString());
             } else if (obj != null && obj instanceof Boolean) {
                 sendEmail = (Boolean) obj;
             }
         }
         if (soapObject.hasProperty(StringTable.get(13972))) {
-            Object obj = soapObject.getPropertyValue(StringTable.get(13972));
-            if (obj != null && obj.getClass().equals(SoapText.class)) {
-                SoapText j = (SoapText) obj;
+            Object obj = soapObject.getProperty(StringTable.get(13972));
+            if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive j = (SoapPrimitive) obj;
                 sendEmailSpecified = Boolean.parseBoolean(j.toString());
             } else if (obj != null && obj instanceof Boolean) {
                 sendEmailSpecified = (Boolean) obj;
             }
         }
         if (soapObject.hasProperty(StringTable.get(13973))) {
-            Object obj = soapObject.getPropertyValue(StringTable.get(13973));
-            if (obj != null && obj.getClass().equals(SoapText.class)) {
-                SoapText j = (SoapText) obj;
+            Object obj = soapObject.getProperty(StringTable.get(13973));
+            if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive j = (SoapPrimitive) obj;
                 startDate = j.toString();
             } else if (obj != null && obj instanceof String) {
                 startDate = (String) obj;
             }
         }
         if (soapObject.hasProperty(StringTable.get(13974))) {
-            Object obj = soapObject.getPropertyValue(StringTable.get(13974));
-            if (obj != null && obj.getClass().equals(SoapText.class)) {
-                SoapText j = (SoapText) obj;
+            Object obj = soapObject.getProperty(StringTable.get(13974));
+            if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive j = (SoapPrimitive) obj;
                 startDateSpecified = Boolean.parseBoolean(j.toString());
             } else if (obj != null && obj instanceof Boolean) {
                 startDateSpecified = (Boolean) obj;
             }
         }
         if (soapObject.hasProperty(StringTable.get(13975))) {
-            // The value must be a SoapRecord. Anything else throws ClassCastException out of this
+            // The value must be a SoapObject. Anything else throws ClassCastException out of this
             // constructor.
-            SoapRecord j = (SoapRecord) soapObject.getPropertyValue(StringTable.get(13975));
+            SoapObject j = (SoapObject) soapObject.getProperty(StringTable.get(13975));
             userSessionDetails = new userSessionDetails(j);
         }
     }
