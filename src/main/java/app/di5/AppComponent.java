@@ -29,7 +29,7 @@ import app.network.InterceptorSource;
 import app.network2.ServiceProvider;
 import app.payment2.CashPaymentRepositoryFactory;
 import app.prepaid.PrepaidModule;
-import app.receivers.EventTracker;
+import ik.emerge.velsario.servicescommon.analytics.EventTracker;
 import app.config4.SettingsAdapter;
 import app.errors.ErrorMessageMapper;
 import app.analytics.AlertsService;
@@ -79,7 +79,7 @@ import com.velsario.iksdk.device.sim.apn.domain.ApnEventLogger;
 import com.velsario.iksdk.device.sim.apn.domain.ApnPreferences;
 import com.velsario.iksdk.device.sim.domain.ConfigureSimWorker_AssistedFactory;
 import config.GoogleServicesConfig;
-import context.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import core.CoreModule;
 import dagger.internal.Preconditions;
 import display.DisplayInfo;
@@ -120,11 +120,656 @@ import okhttp3.OkHttpClient;
 import platform.PlatformModule;
 import sdk.providers.FeatureFlagModule;
 import sdk.providers.ServicesModule;
+import appcontext.ApplicationContextProvider;
+import appsettings.EnvironmentSettings;
+import builders.RetainedComponentBuilder;
+import app.di5.ServiceBuilder;
+import cash.CashRepository;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableSet;
+import app.home.NetworkStatus2;
+import emergeauth.EmergeSessionFactory;
+import app.di2.ApiBridgeFactory;
+import app.di2.DeviceInfoFactory;
+import factories.GsonProvider;
+import app.di2.HomeRepositoryFactory;
+import app.di2.IoDispatcherFactory;
+import sdk.providers.LoggingFactory;
+import factories.NetworkStatusFactory;
+import factories.PaymentStateFactory;
+import factories.SessionStatusFactory;
+import factories.SunmiRepositoryFactory;
+import app.di2.SunmiTransactionUseCaseFactory;
+import sdk.providers.SessionManagerFactory;
+import notificationdelivery.NotificationReceiverInjector;
+import app.state6.DataHolder;
+import persistence.PersistenceManager;
+import pinconfig.PinConfigurationHelper;
+import app.receivers.PinConfigurationReceiverMembersInjector;
+import profile.ProfileRepository;
+import app.versioning.SessionContext;
+import share.ShareHandler;
+import app.injection2.ShareIntentReceiverMembersInjector;
+import startupinjection.OneSignalConfigurationInjector;
+import startupinjection.SdkConfigurationInjector;
+import tracking.TrackingService;
+import transactiondetails.TransactionDetailsRepositoryProvider;
+import app.session.SessionStatus;
+import workers.WorkerFactoryProvider;
+import ik.emerge.velsario.VelsarioApp;
+import ik.emerge.velsario.base.recievers.ShareIntentReceiver;
+import ik.emerge.velsario.home.CashAdvanceRepository;
+import ik.emerge.velsario.notification.helpers.NotificationReceiver;
+import ik.emerge.velsario.payments.card.taponphone.PinConfigurationReceiver;
+import ik.emerge.velsario.startup.OneSignalConfiguration;
+import ik.emerge.velsario.startup.SdkConfiguration;
+import ik.emerge.velsario.transaction.sunmi.usecases.UseCaseBundle;
+import ik.emerge.velsario.transactionhistory.modules.details.data.repository.TransactionDetailsRepository;
+import java.util.Set;
+import okhttp3.a0_2;
+import android.content.Context;
+import androidx.work.WorkerParameters;
+import com.belrirex.sdk.config.EmergeConfigurationDataSource;
+import com.belrirex.sdk.config.EmergeSettings;
+import com.velsario.iksdk.device.capabilities.di.CapabilitiesApplicationModule_ProvideDeviceCapabilitiesMediatorFactory;
+import com.velsario.iksdk.device.sim.domain.ConfigureSimWorker;
+import com.velsario.iksdk.device.sim.domain.utility.LogApnCorrectionUtils;
+import com.velsario.iksdk.device.sim.domain.utility.SimConfigurationUtils;
+import app.di2.AnalyticsClientFactory;
+import app.di2.ApnCorrectionFeatureFlagSettingsFactory;
+import app.di2.ApnEventLoggerFactory;
+import app.di2.ApnPreferencesFactory;
+import app.di2.AppDatabaseFactory;
+import app.di2.AuthRepositoryFactory;
+import app.di2.BluetoothDevicesRepositoryFactory;
+import app.di2.ConfigurationDataSourceFactory;
+import app.di2.ConnectivityManagerFactory;
+import app.di2.CoroutineScopeFactory;
+import app.di2.DispatcherProviderFactory;
+import app.di2.DisplayInfoFactory;
+import app.di2.DisplayServiceFactory;
+import app.di2.EmergeConfigurationDataSourceFactory;
+import app.di2.EmergeSdkFactory;
+import app.di2.EmergeSettingsFactory;
+import app.di2.EmvConfigDataSourceFactory;
+import app.di2.GsonFactory;
+import app.di2.HistoryFactory;
+import app.di2.HttpCacheFactory;
+import app.di2.HttpLoggingInterceptorFactory;
+import app.di2.VelsaRioAppApiFactory;
+import app.di2.VelsaRioSdkFactory;
+import app.di2.InsertNotificationUseCaseFactory;
+import app.di2.LoggerBoundFactory;
+import app.di2.LoggerFactory;
+import app.di2.LoggingInterceptorFactory;
+import app.di2.MerchantServerApiFactory;
+import app.di2.MerchantStatusDatasourceFactory;
+import app.di2.NetworkServiceFactory;
+import app.di2.NiServiceFactory;
+import app.di2.NonSecureStorageFactory;
+import app.di2.NotificationDaoFactory;
+import app.di2.NotificationHelperFactory;
+import app.di2.NotificationManagerFactory;
+import app.di2.NotificationRepositoryFactory;
+import app.di2.PayModuleFactory;
+import app.di2.PaymentFactory;
+import app.di2.PaymentLinkServiceFactory;
+import app.di2.PersistentHelperProviderFactory;
+import app.di2.ProfileDataSourceFactory;
+import app.di2.SecureStorageFactory;
+import app.di2.ServiceFactory;
+import app.di2.SessionTrackerFactory;
+import app.di2.SettingsFactory;
+import app.di2.WalletServiceFactory;
+import app.di2.WorkManagerFactory;
+import ik.emerge.velsario.binlist.BinListWorkScheduler;
+import ik.emerge.velsario.binlist.io.BinListWorker;
+import ik.emerge.velsario.centraltransactions.modules.cart2.CartSummaryRepository;
+import app.di.notification.emerge.velsario.environment.EnvironmentConfigSource;
+import app.di.notification.emerge.velsario.environment.EnvironmentRepository;
+import ik.emerge.velsario.location.LocationStore;
+import ik.emerge.velsario.location.di.LocationDataStoreFactory;
+import ik.emerge.velsario.location.di.LocationProviderFactory;
+import ik.emerge.velsario.location.di.LocationRepositoryFactory;
+import ik.emerge.velsario.location.di.LocationStoreFactory;
+import ik.emerge.velsario.location.di.TimerFactory;
+import ik.emerge.velsario.login.data.repositories.AuthRepository;
+import ik.emerge.velsario.network.NetworkStateProvider;
+import ik.emerge.velsario.settings.di.SettingsDataStoreFactory;
+import ik.emerge.velsario.settings.di.SettingsRepositoryFactory;
+import ik.emerge.velsario.transaction.mirivo.microservices.data.MirivoTransactionRepository;
+import app.binlist.BinListApiFactory;
+import app.binlist.BinListDataSourceFactory;
+import app.binlist.BinListRepositoryFactory;
+import app.binlist.BinListSdkRepositoryFactory;
+import app.binlist.BinListWorkSchedulerFactory;
+import app.binlist.BinStorageFactory;
+import app.cart.CartDatabaseFactory;
+import app.cart.CartItemDaoFactory;
+import app.cart.CartItemRepositoryFactory;
+import app.cart.CartRepositoryFactory;
+import app.cart.CartSummaryDaoFactory;
+import app.cart.CartSummaryRepositoryFactory;
+import app.factories.CashPaymentServiceApiFactory;
+import app.factories.CashServiceDataSourceFactory;
+import app.factories.CreatePaymentRemoteMapperFactory;
+import app.factories.GetPaymentRemoteMapperFactory;
+import app.factories.OrderServiceApiFactory;
+import app.factories.OrderServiceDataSourceFactory;
+import app.factories.ReceiptRemoteMapperFactory;
+import sdk.providers.DefaultProviderFactory;
+import app.di.EventTrackerFactory;
+import app.di.FeatureFlagStoreFactory;
+import app.di.FeatureFlagsFactory;
+import sdk.providers.FusedLocationClientFactory;
+import app.di.FusedLocationProviderClientFactory;
+import app.di.GoogleServicesConfigFactory;
+import sdk.providers.LocationRequestFactory;
+import sdk.providers.ProfileRepositoryFactory;
+import app.di.DefaultOkHttpClientFactory;
+import app.di.DeviceInfoManagerFactory;
+import app.di.HttpClientBuilderFactory;
+import app.di.HttpConfigurationFactory;
+import app.di.OkHttpClientFactory;
+import app.di.network.SdkOkHttpClientFactory;
+import app.di.SimManagerFactory;
+import app.di.environment.ConfigurationDatasourceFactory;
+import app.di.environment.EnvironmentConfigSourceFactory;
+import app.di.environment.EnvironmentPreferencesFactory;
+import app.di.environment.EnvironmentRepositoryFactory;
+import app.di.environment.EnvironmentStoreFactory;
+import app.di3.MerchantProfileModule;
+import app.di4.TransactionModule;
+import app.di4.TransactionStorageFactory;
+import app.receipts.di.ReceiptsModule;
+import app.email.EmailModule;
+import app.bluetooth.BluetoothFeatureModule;
+import app.airtime.AirtimeModule;
+import app.omfeature.OmModule;
+import app.hmfeature.HmModule;
+import app.tutorial2.TutorialModule;
+import app.dao.DatabaseDaoFactory;
+import app.network.InterceptorChain;
+import analytics.client.AnalyticsClient;
+import analytics.session.SessionTracker;
+import apn.ApnEventLoggerImpl;
+import appcontext.AppContextFactory;
+import appcontext.AppContextModule;
+import app.di5.ActivityBuilder;
+import auth.di.ContextLoggerFactory;
+import dagger.internal.DoubleCheck;
+import retained.RetainedLifecycle;
+import retained.di.RetainedLifecycleFactory;
+import com.velsario.iksdk.android.common.network.domian.ObserveNetworkStatusUseCase;
+import com.velsario.iksdk.device.sim.domain.usecase.GetConfigureSimWorkerUpdatesUseCase;
+import com.velsario.iksdk.device.sim.domain.usecase.ResetLastApnCheckTimeUseCase;
+import app.di2.EmergeDispatcherProviderFactory;
+import ik.emerge.velsario.cart.usecases.GetCartQuantitySumUseCase;
+import ik.emerge.velsario.cart.usecases.GetCartTotalCostUseCase;
+import ik.emerge.velsario.cart.usecases.GetTransactionItemsUseCase;
+import ik.emerge.velsario.bratelor.history.LocalBrateLorDataSource;
+import ik.emerge.velsario.bratelor.usecase.EmailBrateLorUseCase;
+import ik.emerge.velsario.centraltransactions.modules.cart2.usecases.GetOrCreateUseCase;
+import ik.emerge.velsario.centraltransactions.usecases.GetAdditionalTempFieldsUseCase;
+import ik.emerge.velsario.home.usecases.GetOnboardingNotificationUseCase;
+import ik.emerge.velsario.vend.modules.basket.data.repository.BasketRepository;
+import androidx.lifecycle.ViewModel;
+import checkout.CartCheckoutFactory;
+import crypto.StringCryptor;
+import app.strings2.StringTable;
+import java.util.Map;
+import androidx.lifecycle.SavedStateHandle;
+import com.belrirex.sdk.ext.EmergeDispatcherProvider;
+import com.velsario.iksdk.android.common.auth.ui.AuthViewModel;
+import com.velsario.iksdk.android.mirivo.connectivity.di.MirivoBluetoothModule_ProvideBluetoothUsecaseFactory;
+import com.velsario.iksdk.android.mirivo.connectivity.di.MirivoBluetoothModule_ProvidesBluetoothConnectionManagerFactory;
+import com.velsario.iksdk.android.mirivo.connectivity.di.MirivoBluetoothModule_ProvidesStorageRepositoryFactory;
+import com.velsario.iksdk.android.mirivo.connectivity.ui.MirivoDeviceListViewModel;
+import com.velsario.iksdk.android.mirivo.connectivity.usecases.BluetoothDeviceUseCases;
+import com.velsario.iksdk.device.capabilities.domain.GetCapabilitiesUseCase;
+import com.velsario.iksdk.device.sim.domain.usecase.CancelConfigureSimWorkerUseCase;
+import com.velsario.iksdk.device.sim.domain.usecase.ConfigureCurrentSimUseCase;
+import com.velsario.iksdk.device.sim.domain.usecase.GetUseVelsarioSimEnabledUseCase;
+import com.velsario.iksdk.device.sim.domain.usecase.SetUseVelsarioSimEnabledUseCase;
+import com.velsario.iksdk.device.sim.domain.usecase.StartConfigureSimWorkerUseCase;
+import com.velsario.iksdk.device.sim.ui.ApnSettingsViewModel;
+import app.di2.TapOnPhoneServiceFactory;
+import app.di2.CardDetectsRepositoryFactory;
+import app.di2.SendPayLinkUseCaseFactory;
+import app.di2.TutorialUseCaseFactory;
+import app.di2.AirtimeDataUseCaseFactory;
+import app.di2.CartUseCaseFactory;
+import app.di2.TapOnPhoneRepositoryFactory;
+import app.di2.ManageRepositoryFactory;
+import app.di2.ChangeToStrongPasswordUseCaseFactory;
+import app.di2.DefaultDispatcherFactory;
+import app.di2.LoginUseCaseFactory;
+import app.di2.ProductRepositoryFactory;
+import app.di2.SplashUseCaseFactory;
+import app.di2.SendPayLinkModuleFactory;
+import app.di2.ViewStateFactory;
+import app.di2.SplashRepositoryFactory;
+import app.di2.ReceiptServiceFactory;
+import app.di2.LoginUseCaseFactory2;
+import app.di2.TransactionHistoryRepositoryFactory;
+import app.di2.LoginUseCaseProviderFactory;
+import app.di2.ProductUseCaseFactory;
+import app.di2.SplashScreenUseCaseFactory;
+import app.di2.UserTokenDetailsUseCaseFactory;
+import app.di2.BnServiceFactory;
+import app.di2.VendRepositoryFactory;
+import app.di2.ManageDataSourceFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import ik.emerge.velsario.agreements.ui.UserAgreementsViewModel;
+import ik.emerge.velsario.agreements.usecases.AcceptUserAgreementUseCase;
+import ik.emerge.velsario.agreements.usecases.CheckUserAgreementUseCase;
+import ik.emerge.velsario.appupdate.ui.AppUpdateViewModel;
+import ik.emerge.velsario.binlist.BinListViewModel;
+import ik.emerge.velsario.bluetoothdevices.printerdrawerdevices.PrinterDrawerDeviceViewModel;
+import ik.emerge.velsario.bluetoothdevices.ui.BluetoothDeviceViewModel;
+import ik.emerge.velsario.bluetoothdevices.ui.BluetoothTransactionViewModel;
+import ik.emerge.velsario.bluetoothdevices.usecases.BluetoothConnectionUseCase;
+import ik.emerge.velsario.cart.ui.CartViewModel;
+import ik.emerge.velsario.cashadvance.ui.CheckCashAdvanceViewModel;
+import ik.emerge.velsario.cashadvance.usecases.CheckCashAdvanceUseCase;
+import ik.emerge.velsario.cashadvance.usecases.GiveCAConsentUseCase;
+import ik.emerge.velsario.cashadvance.viewmodels.CashAdvanceStatsViewModel;
+import ik.emerge.velsario.cashadvance.viewmodels.CashAdvanceViewModel;
+import ik.emerge.velsario.bratelor.BrateLorViewModel;
+import ik.emerge.velsario.bratelor.viewmodel.EmailBrateLorViewModel;
+import ik.emerge.velsario.centraltransactions.modules.calculator.ui.CalculatorViewModel;
+import ik.emerge.velsario.centraltransactions.modules.cart2.usecases.DeleteCartUseCase;
+import ik.emerge.velsario.centraltransactions.modules.cart2.usecases.FetchCartByIdUseCase;
+import ik.emerge.velsario.centraltransactions.modules.cart2.usecases.UpdateCartReferenceUseCase;
+import ik.emerge.velsario.centraltransactions.modules.cash.data.CashPaymentRepository;
+import ik.emerge.velsario.centraltransactions.modules.cash.usecases.PerformCashPaymentUseCase;
+import ik.emerge.velsario.centraltransactions.modules.checkout.ui.CheckoutViewModel;
+import ik.emerge.velsario.centraltransactions.modules.home.CentralTransactionHomeViewModel;
+import ik.emerge.velsario.centraltransactions.modules.pay.ui.PayTransactionViewModel;
+import ik.emerge.velsario.centraltransactions.modules.paymentselection.ui.PaymentSelectionViewModel;
+import ik.emerge.velsario.centraltransactions.modules.receipt.ui.viewmodels.PrintReceiptViewModel;
+import ik.emerge.velsario.centraltransactions.modules.receipt.ui.viewmodels.ReceiptViewModel;
+import ik.emerge.velsario.centraltransactions.modules.reference.ui.ReferenceViewModel;
+import ik.emerge.velsario.centraltransactions.repository.CashServiceRepository;
+import ik.emerge.velsario.common.usecases.userdetails.UserTokenDetailsUseCase;
+import app.di.notification.emerge.velsario.environment.EnvironmentViewModel;
+import ik.emerge.velsario.environment.usecases.GetAllEnvironmentsUseCase;
+import ik.emerge.velsario.environment.usecases.GetEnvironmentUseCase;
+import ik.emerge.velsario.environment.usecases.SetEnvironmentUseCase;
+import ik.emerge.velsario.home.HomeViewModel;
+import ik.emerge.velsario.home.modules.numapplaunches.usecases.NumAppLaunchesUseCase;
+import ik.emerge.velsario.home.modules.payme.ui.viewmodels.PayMeViewModel;
+import ik.emerge.velsario.home.modules.selectpaymentmethod.ui.viewmodels.SelectPaymentViewModel;
+import ik.emerge.velsario.home.modules.servertime.usecases.CheckServerTimeUseCase;
+import ik.emerge.velsario.home.usecases.GetHomeTutorialUseCase;
+import ik.emerge.velsario.location.LocationViewModel;
+import ik.emerge.velsario.location.usecase.LocationDetailsUseCase;
+import ik.emerge.velsario.login.changepassword.confirmpassword.ui.viewmodels.ConfirmPasswordViewModel;
+import ik.emerge.velsario.login.changepassword.currentpassword.ui.viewmodel.CurrentPasswordViewModel;
+import ik.emerge.velsario.login.ui.viewmodels.SignInViewModel;
+import ik.emerge.velsario.login.usecases.ChangeToStrongPasswordUseCase;
+import ik.emerge.velsario.login.usecases.IncrementCounterStateUseCase;
+import ik.emerge.velsario.login.usecases.LoginUseCase;
+import ik.emerge.velsario.login.usecases.TransactionCounterUseCase;
+import ik.emerge.velsario.manage.businessanalytics.ui.viewmodels.BusinessAnalyticsViewModel;
+import ik.emerge.velsario.manage.refund.RefundViewModel;
+import ik.emerge.velsario.manage.staff.AddEditStaffViewModel;
+import ik.emerge.velsario.manage.staff.MyStaffViewModel;
+import ik.emerge.velsario.manage.ui.viewmodels.MoreViewModel;
+import ik.emerge.velsario.manage.usecases.UserEligibleForSummaryUseCase;
+import ik.emerge.velsario.merchantstatus.MerchantStatusViewModel;
+import ik.emerge.velsario.network.NetworkViewModel;
+import ik.emerge.velsario.notification.InboxViewModel;
+import ik.emerge.velsario.payments.PaymentsViewModel;
+import ik.emerge.velsario.payments.card.datects.ui.viewmodels.DatectsCardPaymentViewModel;
+import ik.emerge.velsario.payments.card.taponphone.ui.viewmodels.TopPaymentViewModel;
+import ik.emerge.velsario.payments.card.taponphone.viewmodels.TopCapabilityViewModel;
+import ik.emerge.velsario.payments.card.taponphone.viewmodels.TopEnrollmentViewModel;
+import ik.emerge.velsario.payments.modules.sendpaylink.SendPayLinkViewModel;
+import ik.emerge.velsario.payments.modules.sendpaylink.usecases.SendPayLinkUseCase;
+import ik.emerge.velsario.receipts.SendReceiptViewModel;
+import ik.emerge.velsario.settings.SettingsViewModel;
+import ik.emerge.velsario.settings.deviceselection.CardMachineViewModel;
+import ik.emerge.velsario.settings.modules.aboutdevice.ui.AboutViewModel;
+import ik.emerge.velsario.settings.modules.help.HelpViewModel;
+import ik.emerge.velsario.settings.modules.merchantdetails.MerchantDetailsViewModel;
+import ik.emerge.velsario.splashscreen.ui.SplashViewModel;
+import ik.emerge.velsario.transaction.cash.ui.CashPaymentViewModel;
+import ik.emerge.velsario.transaction.mirivo.microservices.ui.viewmodel.MirivoTransactionsViewModel;
+import ik.emerge.velsario.transaction.products.ProductSelectionViewModel;
+import ik.emerge.velsario.transaction.reference.TransactionReferenceViewModel;
+import ik.emerge.velsario.transaction.sunmi.SunmiTransactionViewModel;
+import ik.emerge.velsario.transaction.sunmi.usecases.StartSunmiTransactionUseCase;
+import ik.emerge.velsario.transactionhistory.modules.details.ui.TransactionDetailsViewModel;
+import ik.emerge.velsario.transactionhistory.modules.details.usecases.GetTransactionDetailsUseCase;
+import ik.emerge.velsario.transactionhistory.modules.history.ui.TransactionHistoryViewModel;
+import ik.emerge.velsario.tutorial.ui.viewmodels.TutorialsViewModel;
+import ik.emerge.velsario.tutorial.usecases.TutorialUseCase;
+import ik.emerge.velsario.vend.VendViewModel;
+import ik.emerge.velsario.vend.common.device.DeviceIdViewModel;
+import ik.emerge.velsario.vend.modules.airtimedata.ui.viewmodels.PrepaidProductsViewModel;
+import ik.emerge.velsario.vend.modules.airtimedata.ui.viewmodels.VasProductsViewModel;
+import ik.emerge.velsario.vend.modules.airtimedata.usecases.GetPrepaidNetworksUseCase;
+import ik.emerge.velsario.vend.modules.basket.ui.BasketViewModel;
+import ik.emerge.velsario.vend.modules.basket.usecases.AddBasketItemUseCase;
+import ik.emerge.velsario.vend.modules.basket.usecases.DeleteBasketItemsUsecase;
+import ik.emerge.velsario.vend.modules.basket.usecases.UpdateBasketItemUseCase;
+import ik.emerge.velsario.vend.modules.payment.ui.viewmodels.PayWithIkWalletViewModel;
+import ik.emerge.velsario.vend.modules.payment.ui.viewmodels.SelectPaymentMethodViewModel;
+import ik.emerge.velsario.vend.modules.wallet.ui.viewmodels.WalletViewModel;
+import ik.emerge.velsario.vend.modules.wallet.usecases.GetWalletUseCase;
+import ik.emerge.velsario.vend.offerings.PrepaidOfferingsViewModel;
+import ik.emerge.velsario.vend.offerings.usecases.GetPrepaidOfferingsUseCase;
+import ik.emerge.velsario.vend.products.VendProductsViewModel;
+import ik.emerge.velsario.vend.products.usecases.GetVendProductsUseCase;
+import ik.emerge.velsario.webframework.ui.viewmodel.WebviewViewModel;
+import ik.emerge.velsario.welcome.WelcomeViewModel;
+import kotlinx.coroutines.CoroutineDispatcher;
+import android.app.Activity;
+import android.nfc.NfcAdapter;
+import android.os.Vibrator;
+import app.config.ConfigNameProvider;
+import app.config2.ServiceNameFactory;
+import app.config3.ConfigKeyFactory;
+import app.config3.ConfigValueFactory;
+import app.config5.ConstantStringFactory;
+import app.config6.StringProvider;
+import app.constants2.KeyProvider;
+import app.defaults.DefaultStringProvider;
+import app.features.FeatureNameProvider;
+import app.help.HelpStringProvider;
+import app.injection3.ViewBuilder;
+import app.injection3.ViewModelComponentBuilder;
+import app.keys.ProviderKeyFactory;
+import app.inject.NameProvider;
+import app.strings.ValueProvider;
+import app.tags.TagProvider;
+import app.updates.UpdateRequest;
+import app.values.ValueFactory;
+import app.viewmodel2.ViewModelFactories;
+import app.viewmodel2.ViewModelFactoryInfoProvider;
+import com.velsario.iksdk.android.common.auth.ui.AuthViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.velsario.iksdk.android.mirivo.connectivity.ui.MirivoDeviceListViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.velsario.iksdk.core.nfc.NfcReader;
+import com.velsario.iksdk.device.DeviceFactoryDataSource;
+import com.velsario.iksdk.device.DeviceFactoryMediator;
+import com.velsario.iksdk.device.capabilities.CapabilitiesDataSource;
+import com.velsario.iksdk.device.sim.ui.ApnSettingsViewModel_HiltModules_KeyModule_ProvideFactory;
+import ik.emerge.velsario.base.ui.activity.CustomActivityMembersInjector;
+import ik.emerge.velsario.base.ui.activity.HActivityMembersInjector;
+import ik.emerge.velsario.base.ui.activity.IKBaseActivityMembersInjector;
+import ik.emerge.velsario.binlist.BinListKeyFactory;
+import ik.emerge.velsario.bluetoothdevices.carddevices.CardDeviceListActivity;
+import ik.emerge.velsario.bluetoothdevices.carddevices.CardDeviceListMembersInjector;
+import ik.emerge.velsario.bluetoothdevices.printerdrawerdevices.PrinterDrawerKeyProvider;
+import ik.emerge.velsario.bluetoothdevices.usecases.EnableBluetoothUseCase;
+import ik.emerge.velsario.cashadvance.ui.CashAdvanceKeyProvider;
+import ik.emerge.velsario.cashadvance.viewmodels.CashAdvanceKeyFactory;
+import ik.emerge.velsario.cashadvance.viewmodels.CashAdvanceStringFactory;
+import ik.emerge.velsario.bratelor.BrateLorStringFactory;
+import ik.emerge.velsario.bratelor.ui.BrateLorActivity;
+import ik.emerge.velsario.bratelor.ui.BrateLorActivityMembersInjector;
+import ik.emerge.velsario.centraltransactions.modules.calculator.ui.CalculatorStringFactory;
+import ik.emerge.velsario.centraltransactions.modules.checkout.ui.CheckoutKeyProvider;
+import ik.emerge.velsario.centraltransactions.modules.home.HomeKeyProvider;
+import ik.emerge.velsario.centraltransactions.modules.pay.ui.PayKeyProvider;
+import ik.emerge.velsario.centraltransactions.modules.paymentselection.ui.PaymentSelectionStringFactory;
+import ik.emerge.velsario.centraltransactions.modules.receipt.ui.viewmodels.ReceiptLabelProvider;
+import ik.emerge.velsario.centraltransactions.modules.receipt.ui.viewmodels.ReceiptNameProvider;
+import ik.emerge.velsario.centraltransactions.modules.reference.ui.ReferenceNameProvider;
+import ik.emerge.velsario.centraltransactions.ui.CentralTransactionActivity;
+import app.di.notification.emerge.velsario.environment.EnvironmentNameFactory;
+import ik.emerge.velsario.home.HomeStringProvider;
+import ik.emerge.velsario.home.modules.payme.ui.viewmodels.PayMeViewModelKeyProvider;
+import ik.emerge.velsario.home.modules.selectpaymentmethod.ui.viewmodels.SelectPaymentMethodViewModelKeyProvider;
+import ik.emerge.velsario.location.LocationKeyProvider;
+import ik.emerge.velsario.login.ui.viewmodels.LoginKeyFactory;
+import ik.emerge.velsario.manage.businessanalytics.ui.activities.BusinessAnalyticsActivity;
+import ik.emerge.velsario.manage.refund.RefundActivity;
+import ik.emerge.velsario.manage.refund.RefundActivityMembersInjector;
+import ik.emerge.velsario.manage.refund.RefundKeyFactory;
+import ik.emerge.velsario.manage.staff.StaffLabelProvider;
+import ik.emerge.velsario.manage.staff.StaffNameProvider;
+import ik.emerge.velsario.manage.staff.ui.MyStaffActivity;
+import ik.emerge.velsario.manage.ui.activities.MoreActivity;
+import ik.emerge.velsario.manage.ui.activities.MoreActivityMembersInjector;
+import ik.emerge.velsario.manage.ui.viewmodels.ViewModelNameProvider;
+import ik.emerge.velsario.merchantstatus.MerchantStatusProvider;
+import ik.emerge.velsario.mvi.cleanarch.presentation.activity.settings.SettingsActivity;
+import ik.emerge.velsario.mvi.cleanarch.presentation.activity.settings.SettingsActivityMembersInjector;
+import ik.emerge.velsario.network.NetworkLabelProvider;
+import ik.emerge.velsario.nfc.NfcTagConnection;
+import ik.emerge.velsario.nfc.NfcTagListenerFactory;
+import ik.emerge.velsario.notification.InboxStringFactory;
+import ik.emerge.velsario.payments.PaymentStringFactory;
+import ik.emerge.velsario.payments.card.datects.modules.signature.SignatureActivity;
+import ik.emerge.velsario.payments.card.datects.ui.viewmodels.DatectsViewModelStringFactory;
+import ik.emerge.velsario.payments.card.taponphone.data.repositories.TapOnPhoneRepository2;
+import ik.emerge.velsario.payments.card.taponphone.ui.viewmodels.ViewModelStringFactory;
+import ik.emerge.velsario.payments.card.taponphone.viewmodels.TapOnPhoneAltStringFactory;
+import ik.emerge.velsario.payments.card.taponphone.viewmodels.TapOnPhoneStringFactory;
+import ik.emerge.velsario.payments.modules.sendpaylink.SendPayLinkStringFactory;
+import ik.emerge.velsario.payments.modules.sendpaylink.ui.SendPayLinkActivity;
+import ik.emerge.velsario.receipts.ReceiptStringFactory;
+import ik.emerge.velsario.receipts.ui.ReceiptOptionsActivity;
+import ik.emerge.velsario.settings.SettingsStringFactory;
+import ik.emerge.velsario.settings.deviceselection.DeviceSelectionStringFactory;
+import ik.emerge.velsario.settings.modules.aboutdevice.ui.AboutDeviceTitleProvider;
+import ik.emerge.velsario.settings.modules.help.HelpActivity;
+import ik.emerge.velsario.settings.modules.help.HelpBaseActivity;
+import ik.emerge.velsario.settings.modules.merchantdetails.MerchantDetailsTitleProvider;
+import ik.emerge.velsario.splashscreen.ui.SplashActivity;
+import ik.emerge.velsario.splashscreen.ui.SplashActivityMembersInjector;
+import ik.emerge.velsario.splashscreen.ui.SplashKey_Factory;
+import ik.emerge.velsario.transaction.cash.ui.CashKey_Factory;
+import ik.emerge.velsario.transaction.mirivo.microservices.ui.viewmodel.ViewModelNameFactory;
+import ik.emerge.velsario.transaction.sunmi.SunmiNameFactory;
+import ik.emerge.velsario.transaction.sunmi.ui.SunmiTransactionActivity;
+import ik.emerge.velsario.transaction.sunmi.ui.SunmiTransactionActivityMembersInjector;
+import ik.emerge.velsario.transactionhistory.modules.details.ui.TransactionDetailsKeyProvider;
+import ik.emerge.velsario.transactionhistory.modules.history.ui.TransactionHistoryKeyProvider;
+import ik.emerge.velsario.tutorial.ui.viewmodels.TutorialViewModelKeyProvider;
+import ik.emerge.velsario.uicontrollers.ktx.MirivoMoverDialogActivity;
+import ik.emerge.velsario.uicontrollers.ktx.MyProductsActivity;
+import ik.emerge.velsario.vend.common.device.VendDeviceKeyProvider;
+import ik.emerge.velsario.vend.modules.airtimedata.ui.viewmodels.AirtimeVmTagFactory;
+import ik.emerge.velsario.vend.modules.airtimedata.ui.viewmodels.DataVmTagFactory;
+import ik.emerge.velsario.vend.modules.basket.ui.CartActivityMembersInjector;
+import ik.emerge.velsario.vend.modules.basket.ui.CartStringFactory;
+import ik.emerge.velsario.vend.modules.basket.ui.VendPrepaidCartActivity;
+import ik.emerge.velsario.vend.modules.bills.ui.activities.BillPaymentsAccountInformation;
+import ik.emerge.velsario.vend.modules.payment.ui.activities.SelectPaymentMethodActivity;
+import ik.emerge.velsario.vend.modules.payment.ui.viewmodels.PaymentKeyProvider;
+import ik.emerge.velsario.vend.modules.payment.ui.viewmodels.PaymentStringProvider;
+import ik.emerge.velsario.vend.modules.utilities.ui.activities.PrepaidMoneyTransfersActivity;
+import ik.emerge.velsario.vend.modules.utilities.ui.activities.PrepaidMoneyTransfersMembersInjector;
+import ik.emerge.velsario.vend.modules.utilities.ui.activities.PrepaidUtilitiesAccountInformation;
+import ik.emerge.velsario.vend.modules.utilities.ui.activities.RequestPrepaidUtilities;
+import ik.emerge.velsario.vend.modules.utilities.ui.activities.VendSelectPrepaidUtilitiesActivity;
+import ik.emerge.velsario.vend.modules.wallet.ui.activities.ConfirmTopUpWallet;
+import ik.emerge.velsario.vend.modules.wallet.ui.activities.ConfirmTopUpWalletMembersInjector;
+import ik.emerge.velsario.vend.modules.wallet.ui.activities.WalletTopUpInstructionsATM;
+import ik.emerge.velsario.vend.modules.wallet.ui.activities.WalletTopUpInstructionsATMMembersInjector;
+import ik.emerge.velsario.vend.modules.wallet.ui.viewmodels.WalletViewModelNameProvider;
+import ik.emerge.velsario.vend.offerings.OfferingsNameProvider;
+import ik.emerge.velsario.vend.products.ProductsNameProvider;
+import ik.emerge.velsario.webframework.ui.activities.WebActivity;
+import ik.emerge.velsario.webframework.ui.viewmodel.WebViewModelNameProvider;
+import ik.emerge.velsario.welcome.WelcomeNameProvider;
+import ik.emerge.velsario.welcome.ui.WelcomeActivity;
+import ik.emerge.velsario.welcome.ui.WelcomeActivityMembersInjector;
+import com.velsario.iksdk.android.common.auth.ui.AuthActivity;
+import com.velsario.iksdk.android.mirivo.connectivity.ui.MirivoDeviceListActivity;
+import com.velsario.iksdk.android.mirivo.connectivity.ui.DeviceConnectivityActivity;
+import com.velsario.iksdk.android.mirivo.connectivity.ui.printer.PrinterDrawerDeviceActivity;
+import cropper.ImageCropperMembersInjector;
+import ik.emerge.velsario.base.ui.activity.CustomActivity_MembersInjector;
+import ik.emerge.velsario.base.ui.activity.HActivity_MembersInjector;
+import ik.emerge.velsario.base.ui.activity.IKBaseActivity;
+import ik.emerge.velsario.base.ui.activity.IKBaseActivity_MembersInjector;
+import ik.emerge.velsario.bluetoothdevices.printerdrawerdevices.PrinterDrawerDeviceMembersInjector;
+import ik.emerge.velsario.cashadvance.ui.CashAdvanceActivity;
+import ik.emerge.velsario.cashadvance.ui.CashAdvanceStatsActivity;
+import ik.emerge.velsario.cashadvance.ui.CashAdvanceStatsMembersInjector;
+import ik.emerge.velsario.bratelor.ui.BrateLorActivity3;
+import ik.emerge.velsario.bratelor.ui.BrateLorFragmentMembersInjector;
+import ik.emerge.velsario.checkout.ui.activities.CheckoutActivity;
+import ik.emerge.velsario.checkout.ui.activities.CheckoutActivity_MembersInjector;
+import ik.emerge.velsario.login.changepassword.ui.activities.ChangePasswordActivity;
+import ik.emerge.velsario.login.ui.activities.SignInActivity;
+import ik.emerge.velsario.login.ui.activities.SignInActivity_MembersInjector;
+import ik.emerge.velsario.manage.imagecropper.IKImageCropperActivity;
+import ik.emerge.velsario.notification.InboxActivity;
+import ik.emerge.velsario.payments.card.datects.ui.activities.DatectsCardPaymentActivity;
+import ik.emerge.velsario.payments.card.datects.ui.activities.DatectsCardPaymentActivity_MembersInjector;
+import ik.emerge.velsario.payments.card.taponphone.ui.activities.TopPaymentActivity;
+import ik.emerge.velsario.payments.card.taponphone.ui.activities.TopPaymentActivity_MembersInjector;
+import ik.emerge.velsario.settings.deviceselection.CardMachineSelectionActivity;
+import ik.emerge.velsario.settings.deviceselection.CardMachineSelectionMembersInjector;
+import ik.emerge.velsario.settings.modules.aboutdevice.ui.AboutDeviceBaseActivity;
+import ik.emerge.velsario.settings.modules.aboutdevice.ui.AboutDeviceBaseActivity_MembersInjector;
+import ik.emerge.velsario.settings.modules.merchantdetails.MerchantDetailsActivity;
+import ik.emerge.velsario.transaction.cash.ui.PaymentCashActivity;
+import ik.emerge.velsario.transaction.mirivo.microservices.ui.activities.MirivoMicroservicesPaymentActivity;
+import ik.emerge.velsario.transaction.reference.ui.ReferenceActivity;
+import ik.emerge.velsario.transaction.reference.ui.ReferenceActivity_MembersInjector;
+import ik.emerge.velsario.transaction.ui.TransactionActivity;
+import ik.emerge.velsario.transaction.ui.TransactionActivity_MembersInjector;
+import ik.emerge.velsario.transactionhistory.modules.details.ui.TransactionDetailsActivity;
+import ik.emerge.velsario.tutorial.taponphoneonboarding.ui.activities.TopOnBoardingActivity;
+import ik.emerge.velsario.tutorial.taponphoneonboarding.ui.activities.TopOnBoardingActivity_MembersInjector;
+import ik.emerge.velsario.tutorial.ui.activities.TutorialsActivity;
+import ik.emerge.velsario.vend.common.ui.VoucherActivity;
+import ik.emerge.velsario.vend.common.ui.VoucherActivity_MembersInjector;
+import ik.emerge.velsario.vend.modules.airtimedata.ui.activities.PrepaidNetworksActivity;
+import ik.emerge.velsario.vend.modules.airtimedata.ui.activities.SelectVasAirtime;
+import ik.emerge.velsario.vend.modules.bills.ui.activities.DStvAccountInformation;
+import ik.emerge.velsario.vend.modules.bills.ui.activities.DStvAccountSelection;
+import ik.emerge.velsario.vend.modules.bills.ui.activities.OtherBillPaymentsSelectionActivity;
+import ik.emerge.velsario.vend.modules.bills.ui.activities.PayBillAccountInformation;
+import ik.emerge.velsario.vend.modules.bills.ui.activities.TrafficAccountInformationActivity;
+import ik.emerge.velsario.vend.modules.bills.ui.activities.VendOtherBillPaymentsActivity;
+import ik.emerge.velsario.vend.modules.gaming.ui.GamingVoucherActivity;
+import ik.emerge.velsario.vend.modules.payment.ui.activities.PayWithIKWalletActivity;
+import ik.emerge.velsario.vend.modules.payment.ui.activities.PayWithIKWalletActivity_MembersInjector;
+import ik.emerge.velsario.vend.modules.utilities.ui.activities.PurchasePrepaidUtilities;
+import ik.emerge.velsario.vend.modules.wallet.ui.activities.MyWalletActivity;
+import ik.emerge.velsario.vend.modules.wallet.ui.activities.SuccessWalletTopUpActivity;
+import ik.emerge.velsario.vend.modules.wallet.ui.activities.SuccessfulTopUpWalletTransaction;
+import ik.emerge.velsario.vend.modules.wallet.ui.activities.SuccessfulTopUpWalletTransaction_MembersInjector;
+import ik.emerge.velsario.vend.modules.wallet.ui.activities.TopUpWalletAmountScreen;
+import ik.emerge.velsario.vend.modules.wallet.ui.activities.TopUpWalletAmountScreen_MembersInjector;
+import ik.emerge.velsario.vend.modules.wallet.ui.activities.TopUpWalletOptions;
+import ik.emerge.velsario.vend.modules.wallet.ui.activities.TopUpWalletOptions_MembersInjector;
+import ik.emerge.velsario.webframework.ui.activities.WebViewActivity;
+import ik.emerge.velsario.webframework.ui.activities.WebViewActivity_MembersInjector;
+import app.di2.ContextServiceFactory;
+import sales.SalesJson;
+import wallet.WalletService;
+import android.app.Service;
+import android.view.View;
+import androidx.fragment.app.Fragment;
+import app.bluetooth.factories.EnableBluetoothUseCaseFactory;
+import app.builders.ViewWithFragmentBuilder;
+import app.changepassword.injection.ConfirmPasswordFragment_MembersInjector;
+import app.device.DeviceConnectorFactory;
+import app.factories.DeviceFactoryMediatorFactory;
+import app.factories.PayDependenciesFactory;
+import app.factories.PaymentSdkFactory;
+import app.home.HomeNavigator;
+import app.injection.NfcProvider_Factory;
+import app.injection.NfcReader_Factory;
+import app.injection.NfcTagConnection_Factory;
+import app.injection.NfcTagListenerFactory_Factory;
+import app.injection.TapOnPhoneRepository_Factory;
+import app.injection.Vibrator_Factory;
+import app.login.LoginModule;
+import app.payment.PaymentSdk;
+import app.payments.PaymentsModule;
+import app.receipts.di.ReceiptUseCaseModule;
+import app.reports.ReportsModule;
+import app.storage.StorageModule;
+import app.vend.VendModule;
+import app.viewmodel.ViewModelLifecycleHandle;
+import com.velsario.iksdk.device.capabilities.di.CapabilitiesActivityModule_ProvideCapabilitiesDataSourceFactory;
+import ik.emerge.velsario.base.ui.fragment.FragmentMembersInjector;
+import ik.emerge.velsario.base.ui.fragment.IKBaseFragmentMembersInjector;
+import ik.emerge.velsario.cashadvance.ui.CashAdvanceFragment;
+import ik.emerge.velsario.bratelor.ui.BrateLorSummaryFragment;
+import ik.emerge.velsario.bratelor.ui.BrateLorSummaryFragmentMembersInjector;
+import ik.emerge.velsario.bratelor.ui.fragment.SummaryBrateLorFragment;
+import ik.emerge.velsario.bratelor.ui.fragment.SummaryBrateLorFragmentMembersInjector;
+import ik.emerge.velsario.centraltransactions.modules.calculator.ui.CalculatorFragment;
+import ik.emerge.velsario.centraltransactions.modules.cash.ui.CashFragment;
+import ik.emerge.velsario.centraltransactions.modules.checkout.ui.CheckoutFragment;
+import ik.emerge.velsario.centraltransactions.modules.home.CentralTransactionHomeFragment;
+import ik.emerge.velsario.centraltransactions.modules.pay.PayDependencies;
+import ik.emerge.velsario.centraltransactions.modules.pay.ui.PayTransactionFragment;
+import ik.emerge.velsario.centraltransactions.modules.pay.ui.PayTransactionFragment_MembersInjector;
+import ik.emerge.velsario.centraltransactions.modules.paylink.PayLinkFragment;
+import ik.emerge.velsario.centraltransactions.modules.paymentselection.ui.PaymentSelectionFragment;
+import ik.emerge.velsario.centraltransactions.modules.paymentselection.ui.PaymentSelectionFragment_MembersInjector;
+import ik.emerge.velsario.centraltransactions.modules.productservices.ProductServicesFragment;
+import ik.emerge.velsario.centraltransactions.modules.receipt.ui.PrintReceiptBottomSheetFragment;
+import ik.emerge.velsario.centraltransactions.modules.receipt.ui.ReceiptFragment;
+import ik.emerge.velsario.centraltransactions.modules.reference.ui.ReferenceFragment;
+import ik.emerge.velsario.environment.ui.EnvironmentSelectionFragment;
+import ik.emerge.velsario.environment.ui.EnvironmentSelectionMembersInjector;
+import ik.emerge.velsario.fragment.ktx.Analytics1Fragment;
+import ik.emerge.velsario.fragment.ktx.Analytics2Fragment;
+import ik.emerge.velsario.fragment.ktx.AnalyticsChartFragment;
+import ik.emerge.velsario.fragment.ktx.AnalyticsListFragment;
+import ik.emerge.velsario.fragment.ktx.AnalyticsOverviewFragment;
+import ik.emerge.velsario.fragment.ktx.DayFragment;
+import ik.emerge.velsario.fragment.ktx.MonthFragment;
+import ik.emerge.velsario.fragment.ktx.WeekFragment;
+import ik.emerge.velsario.home.HomeActivity;
+import ik.emerge.velsario.home.HomeActivityMembersInjector;
+import ik.emerge.velsario.home.modules.payme.ui.fragments.PayMeFragment;
+import ik.emerge.velsario.home.modules.payme.ui.fragments.PayMeFragment_MembersInjector;
+import ik.emerge.velsario.home.modules.selectpaymentmethod.ui.fragments.SelectPaymentMethodFragment;
+import ik.emerge.velsario.home.modules.selectpaymentmethod.ui.fragments.SelectPaymentMethodFragment_MembersInjector;
+import ik.emerge.velsario.login.changepassword.confirmpassword.ui.fragments.ConfirmPasswordFragment;
+import ik.emerge.velsario.login.changepassword.currentpassword.ui.fragments.CurrentPasswordFragment;
+import ik.emerge.velsario.login.changepassword.currentpassword.ui.fragments.CurrentPasswordMembersInjector;
+import ik.emerge.velsario.login.changepassword.ui.fragments.ChangePasswordFragment;
+import ik.emerge.velsario.receipts.ui.PrintReceiptDialogFragment;
+import ik.emerge.velsario.receipts.ui.PrintReceiptDialogMembersInjector;
+import ik.emerge.velsario.transaction.basket.ui.EditTransactionFragment;
+import ik.emerge.velsario.transaction.products.ui.ProductSelectionFragment;
+import ik.emerge.velsario.transaction.products.ui.ProductSelectionMembersInjector;
+import ik.emerge.velsario.transactionhistory.modules.history.ui.TransactionHistoryFragment;
+import ik.emerge.velsario.transactionhistory.modules.history.ui.TransactionHistoryFragment_MembersInjector;
+import ik.emerge.velsario.tutorial.ui.fragments.TutorialFragment;
+import ik.emerge.velsario.tutorial.ui.fragments.TutorialFragmentMembersInjector;
+import ik.emerge.velsario.vend.modules.bills.ui.activities.TrafficTypeSelectionActivity;
+import ik.emerge.velsario.vend.ui.VendFragment;
+import ik.emerge.velsario.vend.ui.VendFragmentMembersInjector;
+import ik.emerge.velsario.welcome.ui.WelcomeFragment;
 
 /**
  * Entry point for building the application's dependency graph. The only way to get a component
  * from here is builder() followed by build().
  */
+/**
+ * Outer holder for the application-wide component implementation.
+ */
+// Dependency graph of the application: the component implementations and the
+// providers that build each binding by its index.
+/**
+ * Outer holder for the nested component implementations. It holds no state of its own; all wiring
+ * lives in the nested classes.
+ */
+/**
+ * Holds the component implementations. Only the activity-level one has a body here; the service
+ * and view-with-fragment ones add nothing to their base classes.
+ */
+/**
+ * Container for the nested component implementations. It declares no state of its own; each nested
+ * class holds or inherits what it needs.
+ */
+// Dependency injection component: nested component implementations and the builders
+// that hand dependencies to services, activities, fragments, views and view models.
 public final class AppComponent {
 
   /**
@@ -487,6 +1132,9 @@ public final class AppComponent {
   /**
    * Adds no members to ViewComponent; it exists only as a distinct subtype.
    */
+  /**
+   * Empty subclass. Everything it does comes from BaseConfigurationModule.
+   */
   public static final class ConfigurationModuleStub extends ViewComponent {}
 
   /**
@@ -499,6 +1147,11 @@ public final class AppComponent {
    * plus one provider field per binding. Its fields are public and final, so they are fixed once
    * the component is constructed.
    */
+  /**
+   * Application-wide component. Each binding is a Provider field created once in the constructor.
+   * The static provide methods and the inject methods build objects on demand from those providers
+   * and the stored modules.
+   */
   public static final class AppComponentImpl extends ApplicationComponent {
     /**
      * A self-reference, so code holding this component can refer to the same root instance through
@@ -509,6 +1162,11 @@ public final class AppComponent {
     /**
      * These five module fields receive exactly the instances passed from Builder.build(), defaults
      * included. Two components built from one builder can share these objects.
+     */
+    /**
+     * Module instances passed to the factories that take a module as their first argument. The
+     * application context is never stored in a field. Each use derives it again through
+     * AppContextFactory.provide(applicationContextModule).
      */
     public final EnvironmentModule environmentModule;
 
@@ -550,6 +1208,9 @@ public final class AppComponent {
 
     public final Provider<BinListRepository2> binListLocalProvider;
 
+    /**
+     * Holds a BinListWorkerFactory, whatever the field name suggests.
+     */
     public final Provider<BinListWorkerFactory> binListDaoProvider;
 
     public final Provider<ApnPreferences> apnPreferencesProvider;
@@ -588,6 +1249,9 @@ public final class AppComponent {
 
     public final Provider<NotificationManager> notificationManagerProvider;
 
+    /**
+     * Holds the NotificationSender that injectNotificationReceiver hands to the receiver.
+     */
     public final Provider<NotificationSender> notificationChannelProvider;
 
     public final Provider<ConfigurationDataSource> configurationDataSourceProvider;
@@ -634,6 +1298,9 @@ public final class AppComponent {
 
     public final Provider<EmergeSDK> emergeSdkProvider;
 
+    /**
+     * Holds a TransactionManagerHolder.
+     */
     public final Provider<TransactionManagerHolder> payRepositoryProvider;
 
     public final Provider<DeviceCapabilitiesMediator> deviceCapabilitiesMediatorProvider;
@@ -648,6 +1315,10 @@ public final class AppComponent {
 
     public final Provider<BinListRepository> binListRepositoryProvider;
 
+    /**
+     * Same type as emvConfigDataSourceProvider, but a separate binding; choose by field, not by
+     * type.
+     */
     public final Provider<EMVConfigDataSource> emvConfigDataSourceProvider2;
 
     public final Provider<VelsarioAppApi> velsarioAppApiProvider;
@@ -721,6 +1392,4742 @@ public final class AppComponent {
     public final Provider<ErrorMap> errorMapProvider;
 
     public final Provider<DeepLinkHandler> errorHandlerProvider;
+    /**
+     * Kept as a field so that builders made by this component, such as the one from
+     * retainedComponentBuilder(), can be given the component instance.
+     */
+    public final AppComponentImpl self = this;
 
+    public final EnvironmentModule appModule;
+
+    public final ApplicationContextModule appModule2;
+
+    public final FeatureFlagModule locationModule;
+
+    public final CashPaymentRepositoryFactory networkModule;
+
+    /**
+     * Typed as TransactionDetailsRepositoryFactory; provideTransactionDetailsRepository passes it
+     * as the first argument.
+     */
+    public final TransactionDetailsRepositoryFactory cartModule;
+
+    public final Provider<a0_2> okHttpClientProvider;
+
+    public final Provider<EnvironmentSettings> environmentSettingsProvider;
+
+    public final Provider<TrackingService> trackingServiceProvider;
+
+    public final Provider<ProfileRepository> profileRepositoryProvider;
+
+    public final Provider<ShareHandler> shareHandlerProvider;
+
+    public final Provider<LoggedComponent> loggedComponentProvider;
+
+    public final Provider<InterceptorSource> interceptorSourceProvider;
+
+    public final Provider<Analytics> analyticsProvider;
+
+    public final Provider<VelsaRioSDK> velsaRioSdkProvider;
+
+    public final Provider<BluetoothRepository> bluetoothRepositoryProvider;
+
+    public final Provider<ErrorMessageMapper> errorMessageMapperProvider;
+
+    public final Provider<SimConfig2> simConfigProvider;
+
+    public final Provider<EventTracker> eventTrackerProvider;
+
+    public final Provider<PinConfigurationHelper> pinConfigurationHelperProvider;
+
+    /**
+     * Same type as environmentSettingsProvider, but a separate binding. Every static provide
+     * method in this class that needs EnvironmentSettings reads environmentSettingsProvider, not
+     * this one.
+     */
+    public final Provider<EnvironmentSettings> environmentSettingsProvider2;
+
+    public final Provider<PersistenceManager> persistenceManagerProvider;
+
+    /**
+     * Same a0_2 type as okHttpClientProvider, but a separate binding. The type alone does not tell
+     * the two apart, so read the field you mean.
+     */
+    public final Provider<a0_2> cashOkHttpClientProvider;
+
+    public final Provider<GetPaymentRemoteMapper> getPaymentRemoteMapperProvider;
+
+    public final Provider<CreatePaymentRemoteMapper> createPaymentRemoteMapperProvider;
+
+    public final Provider<ReceiptRemoteMapper> receiptRemoteMapperProvider;
+
+    public final Provider<CashRepository> cashRepositoryProvider;
+
+    /**
+     * Parameter order differs from field order: the application context module comes first and the
+     * EnvironmentModule third. All five types differ, so a swapped argument fails to compile
+     * instead of binding the wrong module.
+     */
+    public AppComponentImpl(ApplicationContextModule appModule2,
+        CashPaymentRepositoryFactory networkModule, EnvironmentModule appModule,
+        FeatureFlagModule locationModule, TransactionDetailsRepositoryFactory cartModule) {
+      // The five modules are stored before any provider is created, since every provider below is
+      // handed this component, and the static provide methods read appModule2 and cartModule
+      // straight off it.
+      this.appModule = appModule;
+      this.appModule2 = appModule2;
+      this.locationModule = locationModule;
+      this.networkModule = networkModule;
+      this.cartModule = cartModule;
+
+      this.googleServicesConfigProvider = org.bouncycastle.jcajce.provider.asymmetric.a_2.k(this, 5);
+      this.loggerProvider = org.bouncycastle.jcajce.provider.asymmetric.a_2.k(this, 4);
+      this.environmentProvider = org.bouncycastle.jcajce.provider.asymmetric.a_2.k(this, 6);
+      this.environmentConfigProvider = org.bouncycastle.jcajce.provider.asymmetric.a_2.k(this, 7);
+      this.configurationProvider = org.bouncycastle.jcajce.provider.asymmetric.a_2.k(this, 3);
+      this.okHttpClientProvider = org.bouncycastle.jcajce.provider.asymmetric.a_2.k(this, 8);
+      this.binListApiProvider = org.bouncycastle.jcajce.provider.asymmetric.a_2.k(this, 2);
+      this.dispatcherProvider = org.bouncycastle.jcajce.provider.asymmetric.a_2.k(this, 9);
+      this.nonSecureStorageProvider = org.bouncycastle.jcajce.provider.asymmetric.a_2.k(this, 10);
+      this.binListDataSourceProvider = org.bouncycastle.jcajce.provider.asymmetric.a_2.k(this, 1);
+      this.binListLocalProvider = org.bouncycastle.jcajce.provider.asymmetric.a_2.k(this, 11);
+      // This binding and configureSimWorkerFactoryProvider are built through a different path from
+      // every other provider here. They are the two values that inject(VelsarioApp) places in the
+      // worker factory map.
+      this.binListDaoProvider = dagger.internal.e_2.a(new AppComponentImpl.ComponentProvider<>(this, 0));
+      this.apnPreferencesProvider = org.bouncycastle.jcajce.provider.asymmetric.a_2.k(this, 13);
+      this.environmentSettingsProvider = org.bouncycastle.jcajce.provider.asymmetric.a_2.k(this, 15);
+      this.apnCorrectionFlags = org.bouncycastle.jcajce.provider.asymmetric.a_2.k(this, 14);
+      this.simManagerProvider = org.bouncycastle.jcajce.provider.asymmetric.a_2.k(this, 16);
+      this.deviceInfoManagerProvider = org.bouncycastle.jcajce.provider.asymmetric.a_2.k(this, 17);
+      this.trackingServiceProvider = org.bouncycastle.jcajce.provider.asymmetric.a_2.k(this, 20);
+      this.secureStorageProvider = org.bouncycastle.jcajce.provider.asymmetric.a_2.k(this, 22);
+      this.profileDataSourceProvider = org.bouncycastle.jcajce.provider.asymmetric.a_2.k(this, 21);
+      this.profileRepositoryProvider = org.bouncycastle.jcajce.provider.asymmetric.a_2.k(this, 23);
+      this.shareHandlerProvider = org.bouncycastle.jcajce.provider.asymmetric.a_2.k(this, 19);
+      this.apnEventLoggerProvider = org.bouncycastle.jcajce.provider.asymmetric.a_2.k(this, 18);
+      this.configureSimWorkerFactoryProvider = dagger.internal.e_2.a(new AppComponentImpl.ComponentProvider<>(this, 12));
+      this.appDatabaseProvider = org.bouncycastle.jcajce.provider.asymmetric.a_2.k(this, 27);
+      this.notificationRepository = org.bouncycastle.jcajce.provider.asymmetric.a_2.k(this, 26);
+      this.insertNotificationUseCaseProvider = org.bouncycastle.jcajce.provider.asymmetric.a_2.k(this, 25);
+      this.notificationManagerProvider = org.bouncycastle.jcajce.provider.asymmetric.a_2.k(this, 28);
+      this.notificationChannelProvider = org.bouncycastle.jcajce.provider.asymmetric.a_2.k(this, 24);
+      this.configurationDataSourceProvider = org.bouncycastle.jcajce.provider.asymmetric.a_2.k(this, 29);
+      this.paymentDatasourceProvider = org.bouncycastle.jcajce.provider.asymmetric.a_2.k(this, 30);
+      this.merchantStatusDatasourceProvider = org.bouncycastle.jcajce.provider.asymmetric.a_2.k(this, 31);
+      this.merchantServerApiProvider = org.bouncycastle.jcajce.provider.asymmetric.a_2.k(this, 32);
+      this.loggedComponentProvider = org.bouncycastle.jcajce.provider.asymmetric.a_2.k(this, 33);
+      this.interceptorSourceProvider = org.bouncycastle.jcajce.provider.asymmetric.a_2.k(this, 34);
+      this.analyticsProvider = org.bouncycastle.jcajce.provider.asymmetric.a_2.k(this, 35);
+      this.velsaRioSdkProvider = org.bouncycastle.jcajce.provider.asymmetric.a_2.k(this, 36);
+      this.coroutineScopeProvider = org.bouncycastle.jcajce.provider.asymmetric.a_2.k(this, 38);
+      this.bluetoothRepositoryProvider = org.bouncycastle.jcajce.provider.asymmetric.a_2.k(this, 37);
+      this.errorMessageMapperProvider = org.bouncycastle.jcajce.provider.asymmetric.a_2.k(this, 39);
+      this.simConfigProvider = org.bouncycastle.jcajce.provider.asymmetric.a_2.k(this, 41);
+      this.eventTrackerProvider = org.bouncycastle.jcajce.provider.asymmetric.a_2.k(this, 40);
+      this.pinConfigurationHelperProvider = org.bouncycastle.jcajce.provider.asymmetric.a_2.k(this, 42);
+      this.binListSdkRepositoryProvider = org.bouncycastle.jcajce.provider.asymmetric.a_2.k(this, 43);
+      this.environmentRepositoryProvider = org.bouncycastle.jcajce.provider.asymmetric.a_2.k(this, 44);
+      this.emvConfigDataSourceProvider = org.bouncycastle.jcajce.provider.asymmetric.a_2.k(this, 45);
+      this.emergeSdkProvider = org.bouncycastle.jcajce.provider.asymmetric.a_2.k(this, 46);
+      this.payRepositoryProvider = org.bouncycastle.jcajce.provider.asymmetric.a_2.k(this, 47);
+      this.deviceCapabilitiesMediatorProvider = org.bouncycastle.jcajce.provider.asymmetric.a_2.k(this, 48);
+      this.workManagerProvider = org.bouncycastle.jcajce.provider.asymmetric.a_2.k(this, 49);
+      this.networkRepositoryProvider = org.bouncycastle.jcajce.provider.asymmetric.a_2.k(this, 50);
+      this.vendDatabaseProvider = org.bouncycastle.jcajce.provider.asymmetric.a_2.k(this, 51);
+      this.binListLocalDataSourceProvider = org.bouncycastle.jcajce.provider.asymmetric.a_2.k(this, 53);
+      this.binListRepositoryProvider = org.bouncycastle.jcajce.provider.asymmetric.a_2.k(this, 52);
+      this.emvConfigDataSourceProvider2 = org.bouncycastle.jcajce.provider.asymmetric.a_2.k(this, 54);
+      this.velsarioAppApiProvider = org.bouncycastle.jcajce.provider.asymmetric.a_2.k(this, 55);
+      this.cartDatabaseProvider = org.bouncycastle.jcajce.provider.asymmetric.a_2.k(this, 58);
+      this.cartLocalDataSourceProvider = org.bouncycastle.jcajce.provider.asymmetric.a_2.k(this, 57);
+      this.cartRemoteDataSourceProvider = org.bouncycastle.jcajce.provider.asymmetric.a_2.k(this, 59);
+      this.cartRepositoryProvider = org.bouncycastle.jcajce.provider.asymmetric.a_2.k(this, 56);
+      this.dataStoreFactoryProvider = org.bouncycastle.jcajce.provider.asymmetric.a_2.k(this, 61);
+      this.settingsRepositoryProvider = org.bouncycastle.jcajce.provider.asymmetric.a_2.k(this, 60);
+      this.environmentSettingsProvider2 = org.bouncycastle.jcajce.provider.asymmetric.a_2.k(this, 62);
+      this.cartDataRepositoryProvider = org.bouncycastle.jcajce.provider.asymmetric.a_2.k(this, 63);
+      this.persistenceManagerProvider = org.bouncycastle.jcajce.provider.asymmetric.a_2.k(this, 64);
+      this.persistentHelperProvider = org.bouncycastle.jcajce.provider.asymmetric.a_2.k(this, 65);
+      this.gsonProvider = org.bouncycastle.jcajce.provider.asymmetric.a_2.k(this, 67);
+      this.httpConfigurationProvider = org.bouncycastle.jcajce.provider.asymmetric.a_2.k(this, 70);
+      this.cashOkHttpClientProvider = org.bouncycastle.jcajce.provider.asymmetric.a_2.k(this, 69);
+      this.cashPaymentServiceApiProvider = org.bouncycastle.jcajce.provider.asymmetric.a_2.k(this, 68);
+      this.getPaymentRemoteMapperProvider = org.bouncycastle.jcajce.provider.asymmetric.a_2.k(this, 71);
+      this.createPaymentRemoteMapperProvider = org.bouncycastle.jcajce.provider.asymmetric.a_2.k(this, 72);
+      this.receiptRemoteMapperProvider = org.bouncycastle.jcajce.provider.asymmetric.a_2.k(this, 73);
+      this.cashServiceDataSourceProvider = org.bouncycastle.jcajce.provider.asymmetric.a_2.k(this, 66);
+      this.cashRepositoryProvider = org.bouncycastle.jcajce.provider.asymmetric.a_2.k(this, 74);
+      this.orderServiceApiProvider = org.bouncycastle.jcajce.provider.asymmetric.a_2.k(this, 76);
+      this.orderServiceDataSourceProvider = org.bouncycastle.jcajce.provider.asymmetric.a_2.k(this, 75);
+      this.fusedLocationProviderClientProvider = org.bouncycastle.jcajce.provider.asymmetric.a_2.k(this, 80);
+      this.locationRequestProvider = org.bouncycastle.jcajce.provider.asymmetric.a_2.k(this, 81);
+      this.fusedLocationClientProvider = org.bouncycastle.jcajce.provider.asymmetric.a_2.k(this, 79);
+      this.timerProvider = org.bouncycastle.jcajce.provider.asymmetric.a_2.k(this, 82);
+      this.locationTrackerProvider = org.bouncycastle.jcajce.provider.asymmetric.a_2.k(this, 78);
+      this.locationDataStoreProvider = org.bouncycastle.jcajce.provider.asymmetric.a_2.k(this, 84);
+      this.locationPreferencesProvider = org.bouncycastle.jcajce.provider.asymmetric.a_2.k(this, 83);
+      this.locationRepositoryProvider = org.bouncycastle.jcajce.provider.asymmetric.a_2.k(this, 77);
+      this.connectivityManagerProvider = org.bouncycastle.jcajce.provider.asymmetric.a_2.k(this, 86);
+      this.networkMonitorProvider = org.bouncycastle.jcajce.provider.asymmetric.a_2.k(this, 85);
+      this.errorMapProvider = org.bouncycastle.jcajce.provider.asymmetric.a_2.k(this, 87);
+      this.featureFlagStoreProvider = org.bouncycastle.jcajce.provider.asymmetric.a_2.k(this, 88);
+    }
+
+    /**
+     * This method caches nothing. Each call invokes the factory again and calls get() on the
+     * logger, tracking, event tracker and environment settings providers.
+     */
+    public static SessionContext provideTransactionUseCase(AppComponentImpl component) {
+      return SessionManagerFactory.provideSessionManager(component.loggerProvider.get(), component.trackingServiceProvider.get(), component.eventTrackerProvider.get(), component.environmentSettingsProvider.get());
+    }
+
+    public static SessionStatus provideVendorUseCase(AppComponentImpl component) {
+      return SessionStatusFactory.provideSessionStatus(component.environmentSettingsProvider.get());
+    }
+
+    /**
+     * The API bridge is built inline from the app API and the coroutine scope, then passed
+     * straight to the payment state factory. It is not a binding of its own, so ApiBridgeFactory
+     * is called again on every call.
+     */
+    public static DataHolder provideCardUseCase(AppComponentImpl component) {
+      return PaymentStateFactory.providePaymentState(ApiBridgeFactory.provideApiBridge(component.velsarioAppApiProvider.get(), component.coroutineScopeProvider.get()));
+    }
+
+    /**
+     * The IO dispatcher comes from IoDispatcherFactory directly, not from dispatcherProvider. The
+     * Context is read from appModule2 on each call.
+     */
+    public static CashAdvanceRepository provideHomeViewModel(AppComponentImpl component) {
+      return HomeRepositoryFactory.provideHomeRepository(ApplicationContextProvider.provideContext(component.appModule2), component.coroutineScopeProvider.get(), IoDispatcherFactory.provideIoDispatcher(), component.persistentHelperProvider.get(), component.environmentSettingsProvider.get());
+    }
+
+    public static NetworkStatus2 provideReceiptUseCase(AppComponentImpl component) {
+      return NetworkStatusFactory.provideNetworkStatus(component.environmentSettingsProvider.get());
+    }
+
+    public static UseCaseBundle provideSunmiUseCase(AppComponentImpl component) {
+      // The Sunmi repository comes from a no-argument factory call, so none of this component's
+      // providers feed into it.
+      return SunmiTransactionUseCaseFactory.provideSunmiTransactionUseCase(SunmiRepositoryFactory.provideSunmiRepository());
+    }
+
+    public static TransactionDetailsRepository provideTransactionDetailsRepository(
+        AppComponentImpl component) {
+      // Gson here comes from GsonProvider.provideGson(), not from gsonProvider, so a change to the
+      // gsonProvider binding does not reach this repository through this method. The Context is
+      // taken from appModule2 and cartModule is passed as is.
+      return TransactionDetailsRepositoryProvider.provideTransactionDetailsRepository(component.cartModule, ApplicationContextProvider.provideContext(component.appModule2), component.coroutineScopeProvider.get(), component.velsarioAppApiProvider.get(), component.emergeSdkProvider.get(), component.velsaRioSdkProvider.get(), GsonProvider.provideGson());
+    }
+
+    @Override
+    public RetainedComponentBuilder retainedComponentBuilder() {
+      // Hands this component to the builder. The service builder below is created without it.
+      return new RetainedComponentBuilderImpl(self);
+    }
+
+    @Override
+    public ServiceBuilder serviceComponentBuilder() {
+      // Created without a reference to this component, unlike the retained builder above, so it
+      // receives no bindings from here at construction.
+      return new ServiceBuilderImpl();
+    }
+
+    @Override
+    public void injectPinConfigurationReceiver(PinConfigurationReceiver receiver) {
+      // Device info is rebuilt from the application context on every injection. The logger
+      // provider is read twice: once wrapped by LoggingFactory and once as itself, so the receiver
+      // gets both forms.
+      PinConfigurationReceiverMembersInjector.injectDeviceInfo(receiver, DeviceInfoFactory.provideDeviceInfo(ApplicationContextProvider.provideContext(appModule2)));
+      PinConfigurationReceiverMembersInjector.injectLogging(receiver, LoggingFactory.provideLogging(loggerProvider.get()));
+      PinConfigurationReceiverMembersInjector.injectSecureStorage(receiver, secureStorageProvider.get());
+      PinConfigurationReceiverMembersInjector.injectConfigurationDataSource(receiver, configurationDataSourceProvider.get());
+      PinConfigurationReceiverMembersInjector.injectProfileDataSource(receiver, profileDataSourceProvider.get());
+      PinConfigurationReceiverMembersInjector.injectPaymentDatasource(receiver, paymentDatasourceProvider.get());
+      PinConfigurationReceiverMembersInjector.injectMerchantStatusDatasource(receiver, merchantStatusDatasourceProvider.get());
+      PinConfigurationReceiverMembersInjector.injectLogger(receiver, loggerProvider.get());
+    }
+
+    @Override
+    public Set<Boolean> getDisableFragmentGetContextFix() {
+      // Always returns an empty, unmodifiable set.
+      return ImmutableSet.of();
+    }
+
+    @Override
+    public void injectShareIntentReceiver(ShareIntentReceiver receiver) {
+      // Only the share handler is set; no other receiver member is filled here.
+      ShareIntentReceiverMembersInjector.injectShareHandler(receiver, shareHandlerProvider.get());
+    }
+
+    @Override
+    public void inject(VelsarioApp app) {
+      // The map holds the two providers themselves, not their values, so neither worker factory is
+      // built here; each is produced only when its provider's get() is called. Guava's
+      // ImmutableMap.of throws IllegalArgumentException on a duplicate key and
+      // NullPointerException on a null key or value, so the two keys must stay distinct and
+      // non-null or injecting the app fails.
+      Provider<BinListWorkerFactory> binListWorkerFactory = this.binListDaoProvider;
+      Provider<ConfigureSimWorker_AssistedFactory> configureSimWorkerFactory = configureSimWorkerFactoryProvider;
+      // Hands the app a worker factory backed by the assisted worker factories.
+      VelsarioAppInjector.injectWorkerFactory(app, WorkerFactoryProvider.provideWorkerFactory(ImmutableMap.of(wjoygw.s_2.a(2697), binListWorkerFactory, wjoygw.s_2.a(2698), configureSimWorkerFactory)));
+    }
+
+    @Override
+    public void applyOneSignalConfiguration(OneSignalConfiguration configuration) {
+      // Sets the analytics and logger members only.
+      OneSignalConfigurationInjector.injectAnalytics(configuration, analyticsProvider.get());
+      OneSignalConfigurationInjector.injectLogger(configuration, loggerProvider.get());
+    }
+
+    @Override
+    public void applySdkConfiguration(SdkConfiguration configuration) {
+      // Sets eleven members in turn. secureStorageProvider is read twice, once for the secure
+      // storage member and once to build the Emerge session.
+      SdkConfigurationInjector.injectMerchantServerApi(configuration, merchantServerApiProvider.get());
+      SdkConfigurationInjector.injectSecureStorage(configuration, secureStorageProvider.get());
+      SdkConfigurationInjector.injectConfigurationDataSource(configuration, configurationDataSourceProvider.get());
+      SdkConfigurationInjector.injectEmergeConfigurationDataSource(configuration, emergeConfigurationDataSource());
+      SdkConfigurationInjector.injectProfileDataSource(configuration, profileDataSourceProvider.get());
+      SdkConfigurationInjector.injectPaymentDatasource(configuration, paymentDatasourceProvider.get());
+      SdkConfigurationInjector.injectMerchantStatusDatasource(configuration, merchantStatusDatasourceProvider.get());
+      // EmergeSessionFactory is called again on every call, with secure storage, the application
+      // context from appModule2 and emergeSettings().
+      SdkConfigurationInjector.injectEmergeSession(configuration, EmergeSessionFactory.provideEmergeSession(secureStorageProvider.get(), ApplicationContextProvider.provideContext(appModule2), emergeSettings()));
+      SdkConfigurationInjector.injectLogger(configuration, loggerProvider.get());
+      SdkConfigurationInjector.injectLoggedComponent(configuration, loggedComponentProvider.get());
+      SdkConfigurationInjector.injectInterceptorSource(configuration, interceptorSourceProvider.get());
+    }
+
+    @Override
+    public void injectNotificationReceiver(NotificationReceiver receiver) {
+      // The receiver gets the NotificationSender held in notificationChannelProvider.
+      NotificationReceiverInjector.injectNotificationSender(receiver, notificationChannelProvider.get());
+    }
+    public final AppContextModule applicationContextModule;
+    public final javax.inject.Provider<EnvironmentPreferences> environmentPreferencesProvider;
+    public final javax.inject.Provider<EnvironmentStore> environmentStoreProvider;
+    public final javax.inject.Provider<MutableConfigurationDatasource> mutableConfigurationDatasourceProvider;
+    /**
+     * Two bindings share the type a0_2. httpClientProvider feeds the bin list, merchant server and
+     * payment link APIs (cases 2, 32, 55). sdkHttpClientProvider feeds the cash and order APIs
+     * (cases 68, 76). Only the field name tells them apart, so swapping them still compiles.
+     */
+    public final javax.inject.Provider<a0_2> httpClientProvider;
+    public final javax.inject.Provider<DispatcherProvider> dispatcherProviderProvider;
+    public final javax.inject.Provider<BinStorage> binStorageProvider;
+    public final javax.inject.Provider<BinListWorkerFactory> binListWorkerFactoryProvider;
+    /**
+     * featureFlagStoreProvider and featureFlagsProvider both have type FeatureFlagStore. The APN
+     * settings, event tracker and merchant status read the first, while authRepository() reads the
+     * second. Case 62 builds its value from the first, so the two are not interchangeable.
+     */
+    public final javax.inject.Provider<FeatureFlagStore> featureFlagStoreProvider;
+    public final javax.inject.Provider<ApnCorrectionFeatureFlagSettings> apnCorrectionFeatureFlagSettingsProvider;
+    public final javax.inject.Provider<AnalyticsClient> analyticsClientProvider;
+    public final javax.inject.Provider<SessionTracker> sessionTrackerProvider;
+    public final javax.inject.Provider<NotificationRepository> notificationRepositoryProvider;
+    public final javax.inject.Provider<VelsaRioSDK> velsaRioSDKProvider;
+    public final javax.inject.Provider<DisplayInfo> displayInfoProvider;
+    public final javax.inject.Provider<EnvironmentConfigSource> environmentConfigSourceProvider;
+    public final javax.inject.Provider<BinListWorkScheduler> binListWorkSchedulerProvider;
+    public final javax.inject.Provider<CartItemRepository> cartItemRepositoryProvider;
+    public final javax.inject.Provider<CartSummaryRepository> cartSummaryRepositoryProvider;
+    /**
+     * settingsDataStoreProvider and locationDataStoreProvider share the type
+     * DataStore<Preferences>. The settings repository (case 60) reads the first and the location
+     * store (case 83) reads the second. A swap compiles and mixes the two stores.
+     */
+    public final javax.inject.Provider<DataStore<Preferences>> settingsDataStoreProvider;
+    public final javax.inject.Provider<ProfileSettingsRepository> profileSettingsRepositoryProvider;
+    public final javax.inject.Provider<FeatureFlagStore> featureFlagsProvider;
+    public final javax.inject.Provider<a0_2> sdkHttpClientProvider;
+    public final javax.inject.Provider<FusedLocationProviderClient> fusedLocationProviderClientProvider;
+    public final javax.inject.Provider<FusedLocationClient> fusedLocationClientProvider;
+    public final javax.inject.Provider<LocationProvider> locationProviderProvider;
+    public final javax.inject.Provider<LocationStore> locationStoreProvider;
+
+    /**
+     * Built again on every call and never cached, so callers (cases 2, 32, 55) each get their own
+     * wrapper around whatever mutableConfigurationDatasourceProvider returns.
+     */
+    public final EmergeConfigurationDataSource emergeConfigurationDataSource() {
+      return EmergeConfigurationDataSourceFactory.provide(mutableConfigurationDatasourceProvider.get());
+    }
+
+    /**
+     * Not cached: every caller (cases 3, 5, 19, 21) gets a new EmergeSettings built from the
+     * application context.
+     */
+    public final EmergeSettings emergeSettings() {
+      return EmergeSettingsFactory.provide(AppContextFactory.provide(applicationContextModule));
+    }
+
+    /**
+     * Store and config source are fetched through their providers before the module factory runs.
+     * Any construction work they do happens here, once per call of this method.
+     */
+    public final EnvironmentRepository environmentRepository() {
+      EnvironmentStore environmentStore = environmentStoreProvider.get();
+      EnvironmentConfigSource environmentConfigSource = environmentConfigSourceProvider.get();
+      return EnvironmentRepositoryFactory.provide(environmentModule, environmentStore, environmentConfigSource);
+    }
+
+    /**
+     * Unscoped: each call makes a new LogApnCorrectionUtils. Two instances see the same SimManager
+     * and logger only if those providers return the same object. Used by the SIM worker (case 12)
+     * and the network service (case 85).
+     */
+    public final LogApnCorrectionUtils logApnCorrectionUtils() {
+      return new LogApnCorrectionUtils(deviceInfoManagerProvider.get(), simManagerProvider.get(), apnEventLoggerProvider.get());
+    }
+
+    /**
+     * Takes its dispatcher straight from IoDispatcherFactory.provide() rather than
+     * dispatcherProviderProvider. It reads flags through featureFlagsProvider, not
+     * featureFlagStoreProvider.
+     */
+    public final AuthRepository authRepository() {
+      return AuthRepositoryFactory.provide(AppContextFactory.provide(applicationContextModule), coroutineScopeProvider.get(),
+          eventTrackerProvider.get(), loggerProvider.get(), featureFlagsProvider.get(), googleServicesConfigProvider.get(),
+          IoDispatcherFactory.provide());
+    }
+
+    /**
+     * Unscoped like logApnCorrectionUtils(): each call returns a new instance over the APN
+     * preferences, flag settings and SimManager from the providers.
+     */
+    public final SimConfigurationUtils simConfigurationUtils() {
+      return new SimConfigurationUtils(apnPreferencesProvider.get(), apnCorrectionFeatureFlagSettingsProvider.get(),
+          simManagerProvider.get());
+    }
+
+    // Builds the binding with the given index each time it is asked for.
+    public static final class ComponentProvider<T> implements javax.inject.Provider<T> {
+      public final AppComponentImpl appComponentImpl;
+      public final int id;
+
+      public ComponentProvider(AppComponentImpl appComponentImpl, int id) {
+        this.appComponentImpl = appComponentImpl;
+        this.id = id;
+      }
+
+      @Override
+      public T get() {
+        AppComponentImpl component = appComponentImpl;
+        int id = this.id;
+        // Valid indices are 0 to 88. The (T) casts are unchecked, so an index paired with a field
+        // of the wrong type does not fail here. It fails with a ClassCastException where the
+        // caller uses the result.
+        switch (id) {
+          case 0:
+            // The factory reads the data source and bin storage on each create() call, not when
+            // the factory itself is built. Every worker gets whatever those providers return at
+            // that moment. ComponentProvider.this is needed because plain this inside the anonymous class
+            // is the factory.
+            return (T) new BinListWorkerFactory() {
+              @Override
+              public BinListWorker create(Context context, WorkerParameters parameters) {
+                ComponentProvider<T> switchingProvider;
+                return new BinListWorker(context, parameters,
+                    (switchingProvider = ComponentProvider.this).appComponentImpl.binListDataSourceProvider.get(),
+                    switchingProvider.appComponentImpl.binStorageProvider.get(), IoDispatcherFactory.provide());
+              }
+            };
+          case 1:
+            return (T) BinListDataSourceFactory.provide(component.binListApiProvider.get(),
+                component.dispatcherProviderProvider.get(), component.nonSecureStorageProvider.get(),
+                component.loggerProvider.get());
+          case 2:
+            // Uses the app HTTP client with a new emergeConfigurationDataSource() on every call.
+            // It does not use the SDK client of case 69.
+            return (T) BinListApiFactory.provide(component.emergeConfigurationDataSource(), component.httpClientProvider.get());
+          case 3:
+            // A new context logger is wrapped around the application context and the shared logger
+            // each time this binding is built.
+            return (T) ConfigurationDatasourceFactory.provide(component.environmentModule,
+                ContextLoggerFactory.provide(AppContextFactory.provide(component.applicationContextModule),
+                    component.loggerProvider.get()),
+                component.environmentPreferencesProvider.get(), component.emergeSettings(),
+                component.environmentStoreProvider.get());
+          case 4:
+            // Logger needs GoogleServicesConfig (case 5), so case 5 must not ask for a Logger.
+            // Doing so would make the two providers call each other without end. Case 5 is built
+            // only from the context and emergeSettings().
+            return (T) LoggerFactory.provide(component.googleServicesConfigProvider.get());
+          case 5:
+            return (T) GoogleServicesConfigFactory.provide(AppContextFactory.provide(component.applicationContextModule),
+                component.emergeSettings());
+          case 6:
+            return (T) EnvironmentPreferencesFactory.provide(component.environmentModule,
+                AppContextFactory.provide(component.applicationContextModule));
+          case 7:
+            return (T) EnvironmentStoreFactory.provide(component.environmentModule,
+                AppContextFactory.provide(component.applicationContextModule),
+                component.environmentPreferencesProvider.get(), IoDispatcherFactory.provide());
+          case 8:
+            // Case 69 builds the same builder, with its own HttpCacheFactory.provide() call, and
+            // adds the SDK and HTTP configuration on top. This graph never shares a cache object
+            // between the two clients.
+            return (T) OkHttpClientFactory.provide(HttpClientBuilderFactory.provide(
+                HttpCacheFactory.provide(AppContextFactory.provide(component.applicationContextModule)),
+                HttpLoggingInterceptorFactory.provide()));
+          case 9:
+            return (T) DispatcherProviderFactory.provide();
+          case 10:
+            return (T) NonSecureStorageFactory.provide(AppContextFactory.provide(component.applicationContextModule),
+                component.dispatcherProviderProvider.get());
+          case 11:
+            return (T) BinStorageFactory.provide(AppContextFactory.provide(component.applicationContextModule));
+          case 12:
+            // Each ConfigureSimWorker gets new SimConfigurationUtils and LogApnCorrectionUtils
+            // instances, because both methods construct with new. Only the dispatcher comes from a
+            // provider.
+            return (T) new ConfigureSimWorker_AssistedFactory() {
+              @Override
+              public ConfigureSimWorker create(Context context, WorkerParameters parameters) {
+                ComponentProvider<T> switchingProvider;
+                return new ConfigureSimWorker(context, parameters,
+                    (switchingProvider = ComponentProvider.this).appComponentImpl.simConfigurationUtils(),
+                    switchingProvider.appComponentImpl.logApnCorrectionUtils(),
+                    switchingProvider.appComponentImpl.dispatcherProviderProvider.get());
+              }
+            };
+          case 13:
+            return (T) ApnPreferencesFactory.provide(AppContextFactory.provide(component.applicationContextModule));
+          case 14:
+            return (T) ApnCorrectionFeatureFlagSettingsFactory.provide(component.featureFlagStoreProvider.get());
+          case 15:
+            return (T) FeatureFlagStoreFactory.provide(component.featureFlagModule,
+                AppContextFactory.provide(component.applicationContextModule));
+          case 16:
+            return (T) SimManagerFactory.provide();
+          case 17:
+            return (T) DeviceInfoManagerFactory.provide();
+          case 18:
+            // A new ApnEventLoggerImpl wraps the event tracker. Asking for this binding also pulls
+            // case 19 and, through it, the analytics client, flag store, profile data source,
+            // session tracker and services config.
+            return (T) ApnEventLoggerFactory.provide(new ApnEventLoggerImpl(component.eventTrackerProvider.get()));
+          case 19:
+            return (T) EventTrackerFactory.provide(AppContextFactory.provide(component.applicationContextModule),
+                component.emergeSettings(), component.analyticsClientProvider.get(),
+                component.featureFlagStoreProvider.get(), component.profileDataSourceProvider.get(),
+                component.sessionTrackerProvider.get(), component.googleServicesConfigProvider.get());
+          case 20:
+            return (T) AnalyticsClientFactory.provide();
+          case 21:
+            // ProfileDataSource needs SecureStorage (case 22), which needs the Logger (case 4). So
+            // the first profile lookup also builds the logger and GoogleServicesConfig.
+            return (T) ProfileDataSourceFactory.provide(component.secureStorageProvider.get(), component.emergeSettings(),
+                AppContextFactory.provide(component.applicationContextModule));
+          case 22:
+            return (T) SecureStorageFactory.provide(AppContextFactory.provide(component.applicationContextModule),
+                component.loggerProvider.get());
+          case 23:
+            return (T) SessionTrackerFactory.provide(AppContextFactory.provide(component.applicationContextModule));
+          case 24:
+            // Chain: notification helper, insert use case (25), repository (26), DAO, AppDatabase
+            // (27). The DAO in case 26 is derived on each build from whatever appDatabaseProvider
+            // returns. Case 74 derives from the same database.
+            return (T) NotificationHelperFactory.provide(AppContextFactory.provide(component.applicationContextModule),
+                component.insertNotificationUseCaseProvider.get(), component.notificationManagerProvider.get());
+          case 25:
+            return (T) InsertNotificationUseCaseFactory.provide(component.notificationRepositoryProvider.get());
+          case 26:
+            return (T) NotificationRepositoryFactory.provide(
+                NotificationDaoFactory.provide(component.appDatabaseProvider.get()));
+          case 27:
+            return (T) AppDatabaseFactory.provide(AppContextFactory.provide(component.applicationContextModule));
+          case 28:
+            return (T) NotificationManagerFactory.provide(AppContextFactory.provide(component.applicationContextModule));
+          case 29:
+            return (T) ConfigurationDataSourceFactory.provide(component.mutableConfigurationDatasourceProvider.get());
+          case 30:
+            // Both SDK bindings (30, 31) read configurationDataSourceProvider, which case 29
+            // builds from the mutable configuration source. Case 31 also needs the profile data
+            // source, so it pulls in secure storage.
+            return (T) EmergeSdkFactory.provide(component.loggerProvider.get(),
+                component.configurationDataSourceProvider.get());
+          case 31:
+            return (T) VelsaRioSdkFactory.provide(component.profileDataSourceProvider.get(),
+                component.configurationDataSourceProvider.get(), component.loggerProvider.get());
+          case 32:
+            return (T) MerchantServerApiFactory.provide(component.httpClientProvider.get(),
+                component.emergeConfigurationDataSource());
+          case 33:
+            return (T) LoggingFactory.provide(component.loggerProvider.get());
+          case 34:
+            // Differs from case 8: the cache goes into an InterceptorChain with a logger-backed
+            // interceptor, not into the shared builder with HttpLoggingInterceptorFactory.
+            return (T) DefaultOkHttpClientFactory.provide(new InterceptorChain(
+                HttpCacheFactory.provide(AppContextFactory.provide(component.applicationContextModule)),
+                LoggingInterceptorFactory.provide(component.loggerProvider.get())));
+          case 35:
+            return (T) ProfileRepositoryFactory.provide(AppContextFactory.provide(component.applicationContextModule),
+                component.profileDataSourceProvider.get(), component.loggerProvider.get());
+          case 36:
+            return (T) CoroutineScopeFactory.provide();
+          case 37:
+            return (T) BluetoothDevicesRepositoryFactory.provide(
+                AppContextFactory.provide(component.applicationContextModule), component.coroutineScopeProvider.get());
+          case 38:
+            return (T) ServiceFactory.provide();
+          case 39:
+            return (T) HistoryFactory.provide(AppContextFactory.provide(component.applicationContextModule));
+          case 40:
+            return (T) DisplayServiceFactory.provide(component.displayInfoProvider.get());
+          case 41:
+            return (T) DisplayInfoFactory.provide();
+          case 42:
+            return (T) LoggerBoundFactory.provide(component.loggerProvider.get());
+          case 43:
+            return (T) BinListSdkRepositoryFactory.provide(component.binListDataSourceProvider.get());
+          case 44:
+            return (T) EnvironmentConfigSourceFactory.provide(component.environmentModule,
+                component.mutableConfigurationDatasourceProvider.get());
+          case 45:
+            return (T) WorkManagerFactory.provide(AppContextFactory.provide(component.applicationContextModule));
+          case 46:
+            return (T) NiServiceFactory.provide();
+          case 47:
+            return (T) WalletServiceFactory.provide(component.loggerProvider.get());
+          case 48:
+            return (T) CapabilitiesApplicationModule_ProvideDeviceCapabilitiesMediatorFactory.provideDeviceCapabilitiesMediator();
+          case 49:
+            return (T) DeviceInfoFactory.provide(AppContextFactory.provide(component.applicationContextModule));
+          case 50:
+            return (T) EmvConfigDataSourceFactory.provide(AppContextFactory.provide(component.applicationContextModule));
+          case 51:
+            return (T) TransactionStorageFactory.provide(AppContextFactory.provide(component.applicationContextModule));
+          case 52:
+            // The repository, the worker factory (case 0) and case 43 all read
+            // binListDataSourceProvider. They hold one data source only if that provider returns
+            // the same object. The scheduler goes through case 53 to WorkManager (case 45).
+            return (T) BinListRepositoryFactory.provide(component.binListWorkSchedulerProvider.get(),
+                component.binStorageProvider.get(), component.binListDataSourceProvider.get());
+          case 53:
+            return (T) BinListWorkSchedulerFactory.provide(component.workManagerProvider.get());
+          case 54:
+            return (T) MerchantStatusDatasourceFactory.provide(
+                AppContextFactory.provide(component.applicationContextModule), component.featureFlagStoreProvider.get(),
+                component.environmentPreferencesProvider.get());
+          case 55:
+            return (T) PaymentLinkServiceFactory.provide(component.httpClientProvider.get(),
+                component.emergeConfigurationDataSource());
+          case 56:
+            return (T) CartRepositoryFactory.provide(component.cartItemRepositoryProvider.get(),
+                component.cartSummaryRepositoryProvider.get());
+          case 57:
+            // Both cart DAOs come from cartDatabaseProvider. Item and summary repositories point
+            // at one database only as long as that provider returns one instance.
+            return (T) CartItemRepositoryFactory.provide(CartItemDaoFactory.provide(component.cartDatabaseProvider.get()),
+                IoDispatcherFactory.provide());
+          case 58:
+            return (T) CartDatabaseFactory.provide(AppContextFactory.provide(component.applicationContextModule));
+          case 59:
+            return (T) CartSummaryRepositoryFactory.provide(
+                CartSummaryDaoFactory.provide(component.cartDatabaseProvider.get()));
+          case 60:
+            return (T) SettingsRepositoryFactory.provide(component.settingsDataStoreProvider.get());
+          case 61:
+            return (T) SettingsDataStoreFactory.provide(AppContextFactory.provide(component.applicationContextModule),
+                component.coroutineScopeProvider.get());
+          case 62:
+            return (T) FeatureFlagsFactory.provide(component.featureFlagStoreProvider.get());
+          case 63:
+            return (T) SettingsFactory.provide(component.coroutineScopeProvider.get(),
+                component.profileSettingsRepositoryProvider.get());
+          case 64:
+            return (T) PaymentFactory.provide();
+          case 65:
+            // PayModuleFactory.provide() is called inline here, not through a provider field. Any
+            // other user of that module does not go through this graph.
+            return (T) PersistentHelperProviderFactory.provide(component.coroutineScopeProvider.get(),
+                PayModuleFactory.provide());
+          case 66:
+            return (T) CashServiceDataSourceFactory.provide(component.gsonProvider.get(), component.loggerProvider.get(),
+                component.cashPaymentServiceApiProvider.get(), component.getPaymentRemoteMapperProvider.get(),
+                component.createPaymentRemoteMapperProvider.get(), component.receiptRemoteMapperProvider.get(),
+                component.dispatcherProviderProvider.get());
+          case 67:
+            return (T) GsonFactory.provide();
+          case 68:
+            // The cash (68) and order (76) APIs use the SDK HTTP client and
+            // configurationDataSourceProvider. Cases 2, 32 and 55 use the app client with
+            // emergeConfigurationDataSource().
+            return (T) CashPaymentServiceApiFactory.provide(component.sdkHttpClientProvider.get(),
+                component.configurationDataSourceProvider.get());
+          case 69:
+            // This client needs VelsaRioSDK (case 31). Building any cash or order API therefore
+            // first builds the SDK, its profile data source, secure storage and logger.
+            return (T) SdkOkHttpClientFactory.provide(HttpClientBuilderFactory.provide(
+                HttpCacheFactory.provide(AppContextFactory.provide(component.applicationContextModule)),
+                HttpLoggingInterceptorFactory.provide()), component.velsaRioSDKProvider.get(),
+                component.httpConfigurationProvider.get());
+          case 70:
+            return (T) HttpConfigurationFactory.provide();
+          case 71:
+            return (T) GetPaymentRemoteMapperFactory.provide(component.loggerProvider.get());
+          case 72:
+            return (T) CreatePaymentRemoteMapperFactory.provide(component.loggerProvider.get());
+          case 73:
+            return (T) ReceiptRemoteMapperFactory.provide(component.loggerProvider.get());
+          case 74:
+            return (T) DatabaseDaoFactory.provide(component.appDatabaseProvider.get());
+          case 75:
+            return (T) OrderServiceDataSourceFactory.provide(component.gsonProvider.get(), component.loggerProvider.get(),
+                component.orderServiceApiProvider.get());
+          case 76:
+            return (T) OrderServiceApiFactory.provide(component.sdkHttpClientProvider.get(),
+                component.configurationDataSourceProvider.get());
+          case 77:
+            // Location chain: repository, provider (78), fused client (79) over the Play services
+            // client (80) and request (81), a timer (82), and the store (83) over the location
+            // DataStore (84).
+            return (T) LocationRepositoryFactory.provide(component.locationProviderProvider.get(),
+                component.locationStoreProvider.get(), component.loggerProvider.get());
+          case 78:
+            return (T) LocationProviderFactory.provide(component.fusedLocationClientProvider.get(),
+                component.timerProvider.get(), component.dispatcherProviderProvider.get());
+          case 79:
+            return (T) FusedLocationClientFactory.provide(component.fusedLocationProviderClientProvider.get(),
+                component.locationRequestProvider.get());
+          case 80:
+            return (T) FusedLocationProviderClientFactory.provide(
+                AppContextFactory.provide(component.applicationContextModule));
+          case 81:
+            return (T) LocationRequestFactory.provide();
+          case 82:
+            return (T) TimerFactory.provide();
+          case 83:
+            return (T) LocationStoreFactory.provide(component.locationDataStoreProvider.get());
+          case 84:
+            return (T) LocationDataStoreFactory.provide(AppContextFactory.provide(component.applicationContextModule),
+                component.coroutineScopeProvider.get());
+          case 85:
+            // Like case 12, this gets new SimConfigurationUtils and LogApnCorrectionUtils
+            // instances each time it is built, not shared ones.
+            return (T) NetworkServiceFactory.provide(component.connectivityManagerProvider.get(),
+                IoDispatcherFactory.provide(), component.simConfigurationUtils(), component.logApnCorrectionUtils(),
+                component.coroutineScopeProvider.get());
+          case 86:
+            return (T) ConnectivityManagerFactory.provide(AppContextFactory.provide(component.applicationContextModule));
+          case 87:
+            return (T) VelsaRioAppApiFactory.provide();
+          case 88:
+            return (T) DefaultProviderFactory.provide();
+          // Any index outside 0 to 88 means a field was wired to a case that does not exist. The
+          // error carries the bad index.
+          default:
+            throw new AssertionError(id);
+        }
+      }
+    }
+
+  }
+
+  public static final class ViewComponentImpl extends ViewComponent {}
+
+  /**
+   * Empty subclass. Everything it does comes from BaseActivityScope.
+   */
+  public static final class ActivityScope extends ViewWithFragmentComponent {}
+
+    /**
+     * These three subclasses add nothing to their base types, so whatever they expose comes from
+     * the base classes.
+     */
+    /**
+     * Adds nothing to ServiceComponent. Every member it offers is inherited unchanged.
+     */
+  public static final class ServiceComponentImpl extends ServiceComponent {}
+
+  public static final class ActivityRetainedComponentImpl extends ActivityRetainedComponent {
+    /**
+     * Self reference kept so activityComponentBuilder() can pass this retained component along
+     * with the app component. Activity components built from it share this retained scope.
+     */
+    public final ActivityRetainedComponentImpl activityRetainedComponentImpl = this;
+    public final AppComponentImpl appComponentImpl;
+    public final javax.inject.Provider<RetainedLifecycle> retainedLifecycleProvider;
+
+    public ActivityRetainedComponentImpl(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      // DoubleCheck memoizes: the lifecycle is made on the first get() and the same one is
+      // returned afterwards for as long as this component lives. Without it, every
+      // getActivityRetainedLifecycle() call would go back to RetainedLifecycleFactory.provide().
+      retainedLifecycleProvider = DoubleCheck.provider(new RetainedProvider<>());
+    }
+
+    @Override
+    public RetainedLifecycle getActivityRetainedLifecycle() {
+      return retainedLifecycleProvider.get();
+    }
+
+    @Override
+    public ActivityBuilder activityComponentBuilder() {
+      ActivityRetainedComponentImpl activityRetainedComponentImpl = this.activityRetainedComponentImpl;
+      AppComponentImpl appComponentImpl = this.appComponentImpl;
+      return new AppComponent.ActivityCBuilder(appComponentImpl, activityRetainedComponentImpl);
+    }
+
+    // Only index 0, the retained lifecycle, is bound here.
+    public static final class RetainedProvider<T> implements javax.inject.Provider<T> {
+      public final int id;
+
+      public RetainedProvider() {
+        id = 0;
+      }
+
+      @Override
+      public T get() {
+        int id = this.id;
+        // The constructor always sets id to 0, so this branch is never taken as the class stands.
+        if (id != 0) {
+          throw new AssertionError(id);
+        }
+        return (T) RetainedLifecycleFactory.provide();
+      }
+    }
+  }
+
+  /**
+   * Per-ViewModel-scope component over the app component and one viewModelStore. Every view model
+   * binding is a FeatureProvider. Only the Mirivo transaction repository and the network state
+   * provider are held as plain javax.inject.Provider fields.
+   */
+    /**
+     * Supplies the view model provider map for this feature scope through getProviders, which
+     * replaces the one from ViewModelComponent.
+     */
+  /**
+   * Per-feature graph. It holds the feature modules, the SavedStateHandle and one provider per
+   * view model, plus providers for the repositories and use cases that more than one case reads.
+   * The mixed typed fields are read inside SwitchingProvider.get() through .get().
+   */
+  public static final class FeatureComponent extends ViewModelComponent {
+    public final AppComponentImpl appComponentImpl;
+    public final TransactionModule transactionModule;
+    public final ReceiptsModule receiptsModule;
+    public final androidx.lifecycle.m0_2 viewModelStore;
+    public final CartModule cartModule;
+    public final EmailModule emailModule;
+    public final BluetoothFeatureModule bluetoothFeatureModule;
+    public final MerchantProfileModule merchantProfileModule;
+    public final AirtimeModule airtimeModule;
+    public final OmModule omModule;
+    public final HmModule hmModule;
+    public final TutorialModule tutorialModule;
+    public final FeatureProvider shopViewModelProvider;
+    public final FeatureProvider onboardingViewModelProvider;
+    public final FeatureProvider loginViewModelProvider;
+    public final FeatureProvider cartViewModelProvider;
+    public final FeatureProvider airtimeViewModelProvider;
+    public final FeatureProvider cardReaderViewModelProvider;
+    public final FeatureProvider receiptViewModelProvider;
+    public final javax.inject.Provider<MirivoTransactionRepository> mirivoTransactionRepositoryProvider;
+    public final FeatureProvider printerViewModelProvider;
+    public final FeatureProvider brateLorViewModelProvider;
+    public final FeatureProvider staffViewModelProvider;
+    public final FeatureProvider deviceCapabilitiesViewModelProvider;
+    public final FeatureProvider bluetoothViewModelProvider;
+    public final FeatureProvider printerSettingsViewModelProvider;
+    public final FeatureProvider mirivoViewModelProvider;
+    public final FeatureProvider sessionViewModelProvider;
+    public final FeatureProvider environmentViewModelProvider;
+    public final FeatureProvider basketViewModelProvider;
+    public final FeatureProvider airtimeProductsViewModelProvider;
+    public final FeatureProvider emailViewModelProvider;
+    public final FeatureProvider transactionViewModelProvider;
+    public final FeatureProvider connectionViewModelProvider;
+    public final FeatureProvider merchantProfileViewModelProvider;
+    public final FeatureProvider networkStatusViewModelProvider;
+    public final FeatureProvider homeViewModelProvider;
+    public final FeatureProvider notificationsViewModelProvider;
+    public final FeatureProvider productViewModelProvider;
+    public final FeatureProvider keyboardViewModelProvider;
+    public final FeatureProvider legalViewModelProvider;
+    public final FeatureProvider payViewModelProvider;
+    public final FeatureProvider merchantViewModelProvider;
+    public final FeatureProvider auditViewModelProvider;
+    public final FeatureProvider drawerViewModelProvider;
+    public final FeatureProvider settingsViewModelProvider;
+    public final FeatureProvider tutorialViewModelProvider;
+    public final FeatureProvider registrationViewModelProvider;
+    public final FeatureProvider userViewModelProvider;
+    public final FeatureProvider balanceViewModelProvider;
+    public final FeatureProvider authViewModelProvider;
+    public final javax.inject.Provider<NetworkStateProvider> networkStateProviderProvider;
+    public final FeatureProvider paymentLinkViewModelProvider;
+    public final FeatureProvider cashAdvanceViewModelProvider;
+    public final FeatureProvider vendViewModelProvider;
+    public final FeatureProvider hostViewModelProvider;
+    public final FeatureProvider widgetViewModelProvider;
+    public final FeatureProvider merchantPlusViewModelProvider;
+    public final FeatureProvider cart2ViewModelProvider;
+    public final FeatureProvider bluetoothScanViewModelProvider;
+    public final FeatureProvider printViewModelProvider;
+    public final FeatureProvider emailRequestViewModelProvider;
+    public final FeatureProvider omViewModelProvider;
+    public final FeatureProvider payFatViewModelProvider;
+    public final FeatureProvider privateViewModelProvider;
+    public final FeatureProvider routerViewModelProvider;
+    public final FeatureProvider subMerchantProfileViewModelProvider;
+    public final FeatureProvider emailOptionsViewModelProvider;
+
+        public final CartCheckoutFactory cartCheckoutFactory;
+
+        public final NetworkModule networkModule;
+
+        public final StringCryptor stringCryptorModule;
+
+        /**
+         * These 74 fields are listed in the same order as the entries in getProviders. The n-th
+         * field, counting from zero, is paired with StringTable index 2447 + n, so provider0 takes
+         * 2447 and networkProvider takes 2520. The digits in a field name do not give its
+         * position: provider18 sits after provider28 and takes 2476. Keep the field list and the
+         * map in step when adding or moving a provider so that this pairing stays easy to check.
+         */
+        public final SwitchingProvider provider0;
+        public final SwitchingProvider cartProvider;
+        public final SwitchingProvider bluetoothProvider;
+        public final SwitchingProvider configProvider;
+        public final SwitchingProvider provider4;
+        public final SwitchingProvider cartItemProvider;
+        public final SwitchingProvider provider6;
+        public final SwitchingProvider provider7;
+        public final SwitchingProvider profileProvider;
+        public final SwitchingProvider onboardingProvider;
+        public final SwitchingProvider cashAdvanceProvider;
+        public final SwitchingProvider bluetoothDeviceProvider;
+        public final SwitchingProvider emailProvider;
+        public final SwitchingProvider cartCheckoutProvider;
+        public final SwitchingProvider loginProvider;
+        public final SwitchingProvider environmentProvider;
+        public final SwitchingProvider basketProvider;
+        public final SwitchingProvider provider17;
+        public final SwitchingProvider airtimeProvider;
+        public final SwitchingProvider merchantProfileProvider;
+        public final SwitchingProvider networkStatusProvider;
+        public final SwitchingProvider provider21;
+        public final SwitchingProvider cart2Provider;
+        public final SwitchingProvider provider23;
+        public final SwitchingProvider printerProvider;
+        public final SwitchingProvider mirivoProvider;
+        public final SwitchingProvider provider26;
+        public final SwitchingProvider brateLorProvider;
+        public final SwitchingProvider provider28;
+        public final SwitchingProvider provider18;
+        public final SwitchingProvider loginUseCaseProvider;
+        public final SwitchingProvider bluetoothRepositoryProvider;
+        public final SwitchingProvider environmentUseCaseProvider;
+        public final SwitchingProvider cartUseCaseProvider;
+        public final SwitchingProvider merchantRepositoryProvider;
+        public final SwitchingProvider cart2UseCaseProvider;
+        public final SwitchingProvider airtimeRepositoryProvider;
+        public final SwitchingProvider provider37;
+        public final SwitchingProvider provider38;
+        public final SwitchingProvider printerDeviceProvider;
+        public final SwitchingProvider bluetoothScanProvider;
+        public final SwitchingProvider provider41;
+        public final SwitchingProvider networkStatusSourceProvider;
+        public final SwitchingProvider databaseProvider;
+        public final SwitchingProvider provider44;
+        public final SwitchingProvider provider45;
+        public final SwitchingProvider provider46;
+        public final SwitchingProvider provider47;
+        public final SwitchingProvider cardReaderProvider;
+        public final SwitchingProvider provider49;
+        public final SwitchingProvider printerStatusProvider;
+        public final SwitchingProvider cart2RepositoryProvider;
+        public final SwitchingProvider provider52;
+        public final SwitchingProvider provider53;
+        public final SwitchingProvider cashAdvanceRepositoryProvider;
+        public final SwitchingProvider cartRepositoryProvider;
+        public final SwitchingProvider persistentHelperProvider;
+        public final SwitchingProvider onboardingRepositoryProvider;
+        public final SwitchingProvider agreementsProvider;
+        public final SwitchingProvider deviceProvider;
+        public final SwitchingProvider provider60;
+        public final SwitchingProvider deviceSettingsProvider;
+        public final SwitchingProvider paymentProvider;
+        public final SwitchingProvider localBrateLorProvider;
+        public final SwitchingProvider provider64;
+        public final SwitchingProvider emailReceiptProvider;
+        public final SwitchingProvider notificationProvider;
+        public final SwitchingProvider provider67;
+        public final SwitchingProvider cartSyncProvider;
+        public final SwitchingProvider provider69;
+        public final SwitchingProvider pairingProvider;
+        public final SwitchingProvider locationProvider;
+        public final SwitchingProvider provider72;
+        public final SwitchingProvider networkProvider;
+
+        // View model providers, keyed by string-table entries.
+        @Override
+        public Map<String, Provider<ViewModel>> getProviders() {
+            // The expected size of 74 matches the number of put calls below. There is one per
+            // provider field, and the keys come from consecutive table indices 2447 through 2520
+            // (2520 - 2447 + 1 = 74). Adding or removing a provider means changing this count and
+            // the index range together. A wrong count only costs a resize or unused capacity, not
+            // a wrong map.
+            return ImmutableMap.<String, Provider<ViewModel>>builderWithExpectedSize(74)
+                    .put(
+                            StringTable.get(2447), provider0
+                    ).put(
+                            StringTable.get(2448), cartProvider
+                    ).put(
+                            StringTable.get(2449), bluetoothProvider
+                    ).put(
+                            StringTable.get(2450), configProvider
+                    ).put(
+                            StringTable.get(2451), provider4
+                    ).put(
+                            StringTable.get(2452), cartItemProvider
+                    ).put(
+                            StringTable.get(2453), provider6
+                    ).put(
+                            StringTable.get(2454), provider7
+                    ).put(
+                            StringTable.get(2455), profileProvider
+                    ).put(
+                            StringTable.get(2456), onboardingProvider
+                    ).put(
+                            StringTable.get(2457), cashAdvanceProvider
+                    ).put(
+                            StringTable.get(2458), bluetoothDeviceProvider
+                    ).put(
+                            StringTable.get(2459), emailProvider
+                    ).put(
+                            StringTable.get(2460), cartCheckoutProvider
+                    ).put(
+                            StringTable.get(2461), loginProvider
+                    ).put(
+                            StringTable.get(2462), environmentProvider
+                    ).put(
+                            StringTable.get(2463), basketProvider
+                    ).put(
+                            StringTable.get(2464), provider17
+                    ).put(
+                            StringTable.get(2465), airtimeProvider
+                    ).put(
+                            StringTable.get(2466), merchantProfileProvider
+                    ).put(
+                            StringTable.get(2467), networkStatusProvider
+                    ).put(
+                            StringTable.get(2468), provider21
+                    ).put(
+                            StringTable.get(2469), cart2Provider
+                    ).put(
+                            StringTable.get(2470), provider23
+                    ).put(
+                            StringTable.get(2471), printerProvider
+                    ).put(
+                            StringTable.get(2472), mirivoProvider
+                    ).put(
+                            StringTable.get(2473), provider26
+                    ).put(
+                            StringTable.get(2474), brateLorProvider
+                    ).put(
+                            StringTable.get(2475), provider28
+                    ).put(
+                            StringTable.get(2476), provider18
+                    ).put(
+                            StringTable.get(2477), loginUseCaseProvider
+                    ).put(
+                            StringTable.get(2478), bluetoothRepositoryProvider
+                    ).put(
+                            StringTable.get(2479), environmentUseCaseProvider
+                    ).put(
+                            StringTable.get(2480), cartUseCaseProvider
+                    ).put(
+                            StringTable.get(2481), merchantRepositoryProvider
+                    ).put(
+                            StringTable.get(2482), cart2UseCaseProvider
+                    ).put(
+                            StringTable.get(2483), airtimeRepositoryProvider
+                    ).put(
+                            StringTable.get(2484), provider37
+                    ).put(
+                            StringTable.get(2485), provider38
+                    ).put(
+                            StringTable.get(2486), printerDeviceProvider
+                    ).put(
+                            StringTable.get(2487), bluetoothScanProvider
+                    ).put(
+                            StringTable.get(2488), provider41
+                    ).put(
+                            StringTable.get(2489), networkStatusSourceProvider
+                    ).put(
+                            StringTable.get(2490), databaseProvider
+                    ).put(
+                            StringTable.get(2491), provider44
+                    ).put(
+                            StringTable.get(2492), provider45
+                    ).put(
+                            StringTable.get(2493), provider46
+                    ).put(
+                            StringTable.get(2494), provider47
+                    ).put(
+                            StringTable.get(2495), cardReaderProvider
+                    ).put(
+                            StringTable.get(2496), provider49
+                    ).put(
+                            StringTable.get(2497), printerStatusProvider
+                    ).put(
+                            StringTable.get(2498), cart2RepositoryProvider
+                    ).put(
+                            StringTable.get(2499), provider52
+                    ).put(
+                            StringTable.get(2500), provider53
+                    ).put(
+                            StringTable.get(2501), cashAdvanceRepositoryProvider
+                    ).put(
+                            StringTable.get(2502), cartRepositoryProvider
+                    ).put(
+                            StringTable.get(2503), persistentHelperProvider
+                    ).put(
+                            StringTable.get(2504), onboardingRepositoryProvider
+                    ).put(
+                            StringTable.get(2505), agreementsProvider
+                    ).put(
+                            StringTable.get(2506), deviceProvider
+                    ).put(
+                            StringTable.get(2507), provider60
+                    ).put(
+                            StringTable.get(2508), deviceSettingsProvider
+                    ).put(
+                            StringTable.get(2509), paymentProvider
+                    ).put(
+                            StringTable.get(2510), localBrateLorProvider
+                    ).put(
+                            StringTable.get(2511), provider64
+                    ).put(
+                            StringTable.get(2512), emailReceiptProvider
+                    ).put(
+                            StringTable.get(2513), notificationProvider
+                    ).put(
+                            StringTable.get(2514), provider67
+                    ).put(
+                            StringTable.get(2515), cartSyncProvider
+                    ).put(
+                            StringTable.get(2516), provider69
+                    ).put(
+                            StringTable.get(2517), pairingProvider
+                    ).put(
+                            StringTable.get(2518), locationProvider
+                    ).put(
+                            StringTable.get(2519), provider72
+                    ).put(
+                            StringTable.get(2520), networkProvider
+                    ).build();
+        }
+
+
+        /**
+         * A Provider that carries the outer component, the feature component and an integer id.
+         * Instances can share both components and differ only in id.
+         */
+    /**
+     * One provider class serves every binding of FeatureComponent and picks what to build from id.
+     * Because of erasure the (T) casts in get() are unchecked. A provider whose id does not match
+     * the T its holder expects therefore does not fail here; it fails with ClassCastException
+     * where the caller first uses the result as the concrete type. get() never stores what it
+     * builds, so each call runs the whole case again and returns whatever the new or factory calls
+     * in that case produce.
+     */
+        public static final class SwitchingProvider<T> implements Provider<T> {
+            public final AppComponentImpl component;
+            public final FeatureComponent factory;
+      /**
+       * Selects the case in get(). Valid values run from 0 to 80; anything else throws.
+       */
+            public final int id;
+
+            /**
+             * The arguments are stored as given, with no null check and no range check on id.
+             */
+            public SwitchingProvider(
+                    AppComponentImpl component, FeatureComponent factory, int id) {
+                this.component = component;
+                this.factory = factory;
+                this.id = id;
+            }
+      public final AppComponentImpl appComponent;
+
+      public final FeatureComponent featureComponent;
+
+      // Builds the binding selected by id.
+      @Override
+      public T get() {
+        // Cases read shared singletons through both this provider's appComponent and
+        // featureComponent.appComponent, and they mix the two freely. get() therefore needs both
+        // fields non-null for every id, and moving a dependency from one path to the other only
+        // keeps behaviour if the two point at the same AppComponentImpl.
+        AppComponentImpl shared = appComponent;
+        FeatureComponent feature = featureComponent;
+        int providerId = id;
+        // Handled ids run from 0 to 80, one binding each. Nothing here checks that a caller asked
+        // for the type its id produces, so renumbering or reordering cases must be matched
+        // wherever SwitchingProvider ids are assigned. Appending a new binding as 81 leaves every
+        // existing id unchanged.
+        switch (providerId) {
+          case 0:
+            {
+              ik.emerge.velsario.transaction.sunmi.usecases.DeviceInfoUseCase deviceInfoUseCase = AppComponentImpl.deviceInfoUseCase(shared);
+              return (T) new AboutViewModel(deviceInfoUseCase);
+            }
+          case 1:
+            {
+              staffusecases.AddEditStaffUseCase addEditStaffUseCase = AppComponentImpl.addEditStaffUseCase(shared);
+              return (T) new AddEditStaffViewModel(addEditStaffUseCase);
+            }
+          case 2:
+            {
+              SimConfigurationUtils simConfigurationUtils = feature.appComponent.simConfigurationUtils();
+              ConfigureCurrentSimUseCase configureCurrentSimUseCase = new ConfigureCurrentSimUseCase(simConfigurationUtils);
+              LogApnCorrectionUtils logApnCorrectionUtils = shared.logApnCorrectionUtils();
+              AppComponentImpl root = feature.appComponent;
+              // ApnSettingsViewModel and SettingsViewModel (case 58) each build configure, start
+              // and cancel SIM use cases from the same sources: SimConfigurationUtils,
+              // workManagerProvider and apnPreferencesProvider. Keeping both cases wired alike
+              // keeps both screens acting on the same SIM worker and preferences.
+              WorkManager workManager = root.workManagerProvider.get();
+              StartConfigureSimWorkerUseCase startConfigureSimWorkerUseCase = new StartConfigureSimWorkerUseCase(workManager);
+              // Worker updates come from a FeatureComponent helper, while start and cancel are
+              // built inline around workManagerProvider. Updates only reflect work from this
+              // screen if that helper observes the same WorkManager.
+              GetConfigureSimWorkerUpdatesUseCase getConfigureSimWorkerUpdatesUseCase = FeatureComponent.getConfigureSimWorkerUpdatesUseCase(feature);
+              ApnPreferences apnPreferences = root.apnPreferencesProvider.get();
+              GetUseVelsarioSimEnabledUseCase getUseVelsarioSimEnabledUseCase = new GetUseVelsarioSimEnabledUseCase(apnPreferences);
+              WorkManager workManager1 = root.workManagerProvider.get();
+              CancelConfigureSimWorkerUseCase cancelConfigureSimWorkerUseCase = new CancelConfigureSimWorkerUseCase(workManager1);
+              DispatcherProvider dispatcherProvider = shared.dispatcherProviderProvider.get();
+              return (T) new ApnSettingsViewModel(configureCurrentSimUseCase, logApnCorrectionUtils, startConfigureSimWorkerUseCase,
+                  getConfigureSimWorkerUpdatesUseCase, getUseVelsarioSimEnabledUseCase, cancelConfigureSimWorkerUseCase,
+                  dispatcherProvider);
+            }
+          case 3:
+            {
+              appupdateusecases.CheckForUpdateUseCase checkForUpdateUseCase = FeatureComponent.checkForUpdateUseCase(feature);
+              // Start and complete each call appUpdateManager separately. They share update state
+              // only if that method returns one manager.
+              appupdateusecases.StartUpdateUseCase startUpdateUseCase = appupdatedi.ProvideStartUpdateUseCaseFactory.provide(AppComponentImpl.appUpdateManager(feature.appComponent));
+              appupdateusecases.CompleteUpdateUseCase completeUpdateUseCase = appupdatedi.ProvideCompleteUpdateUseCaseFactory.provide(AppComponentImpl.appUpdateManager(feature.appComponent));
+              return (T) new AppUpdateViewModel(checkForUpdateUseCase, startUpdateUseCase, completeUpdateUseCase);
+            }
+          case 4:
+            {
+              ObserveNetworkStatusUseCase observeNetworkStatusUseCase = FeatureComponent.observeNetworkStatusUseCase(feature);
+              DispatcherProvider dispatcherProvider = shared.dispatcherProviderProvider.get();
+              return (T) new AuthViewModel(observeNetworkStatusUseCase, dispatcherProvider);
+            }
+          case 5:
+            {
+              ik.emerge.velsario.vend.modules.basket.usecases.GetBasketItemsUseCase getBasketItemsUseCase = FeatureComponent.getBasketItemsUseCase(feature);
+              BasketRepository basketRepository = feature.basketRepository();
+              venddi.VendModule vendModule = feature.component;
+              // Add, delete and clear go through VendModule factories, while update is constructed
+              // directly. Each one calls basketRepository() separately.
+              AddBasketItemUseCase addBasketItemUseCase = venddi.ProvideAddBasketItemUseCaseFactory.provide(vendModule, basketRepository);
+              BasketRepository basketRepository1 = feature.basketRepository();
+              UpdateBasketItemUseCase updateBasketItemUseCase = new UpdateBasketItemUseCase(basketRepository1);
+              DeleteBasketItemsUsecase deleteBasketItemsUsecase = venddi.ProvideDeleteBasketItemsUseCaseFactory.provide(vendModule, feature.basketRepository());
+              ik.emerge.velsario.vend.modules.basket.usecases.ClearBasketUseCase clearBasketUseCase = venddi.ProvideClearBasketUseCaseFactory.provide(vendModule, feature.basketRepository());
+              return (T) new BasketViewModel(getBasketItemsUseCase, addBasketItemUseCase, updateBasketItemUseCase,
+                  deleteBasketItemsUsecase, clearBasketUseCase);
+            }
+          case 6:
+            {
+              binlistusecases.GetBinInfoUseCase getBinInfoUseCase = binlistdi.ProvideGetBinInfoUseCaseFactory.provide(feature.appComponent.binListRepositoryProvider.get());
+              return (T) new BinListViewModel(getBinInfoUseCase);
+            }
+          case 7:
+            {
+              ik.emerge.velsario.bluetoothdevices.usecases.BluetoothPermissionUseCase bluetoothPermissionUseCase = FeatureComponent.bluetoothPermissionUseCase(feature);
+              ik.emerge.velsario.bluetoothdevices.usecases.ConnectBluetoothDeviceUseCase connectBluetoothDeviceUseCase = FeatureComponent.connectBluetoothDeviceUseCase(feature);
+              ik.emerge.velsario.bluetoothdevices.usecases.GetConnectedDeviceUseCase getConnectedDeviceUseCase = FeatureComponent.getConnectedDeviceUseCase(feature);
+              ik.emerge.velsario.bluetoothdevices.usecases.StopBluetoothScanUseCase stopBluetoothScanUseCase = FeatureComponent.stopBluetoothScanUseCase(feature);
+              ik.emerge.velsario.bluetoothdevices.usecases.PairBluetoothDeviceUseCase pairBluetoothDeviceUseCase = FeatureComponent.pairBluetoothDeviceUseCase(feature);
+              AppComponentImpl root = feature.appComponent;
+              // Saved device, Bluetooth events and connection are built directly on
+              // bluetoothDeviceRepositoryProvider. The remaining Bluetooth use cases come from
+              // FeatureComponent helpers.
+              ik.emerge.velsario.bluetoothdevices.usecases.GetSavedDeviceUseCase getSavedDeviceUseCase = bluetoothdi.ProvideGetSavedDeviceUseCaseFactory.provide(root.bluetoothDeviceRepositoryProvider.get());
+              ik.emerge.velsario.bluetoothdevices.usecases.SaveDeviceUseCase saveDeviceUseCase = FeatureComponent.saveDeviceUseCase(feature);
+              ik.emerge.velsario.bluetoothdevices.usecases.ScanBluetoothDevicesUseCase scanBluetoothDevicesUseCase = FeatureComponent.scanBluetoothDevicesUseCase(feature);
+              ik.emerge.velsario.bluetoothdevices.usecases.BluetoothStateUseCase bluetoothStateUseCase = FeatureComponent.bluetoothStateUseCase(feature);
+              ik.emerge.velsario.bluetoothdevices.usecases.DisconnectBluetoothDeviceUseCase disconnectBluetoothDeviceUseCase = FeatureComponent.disconnectBluetoothDeviceUseCase(feature);
+              ik.emerge.velsario.bluetoothdevices.usecases.UnpairBluetoothDeviceUseCase unpairBluetoothDeviceUseCase = FeatureComponent.unpairBluetoothDeviceUseCase(feature);
+              printerusecases.PrintTestPageUseCase printTestPageUseCase = FeatureComponent.printTestPageUseCase(feature);
+              printerusecases.PrinterSettingsUseCase printerSettingsUseCase = FeatureComponent.printerSettingsUseCase(feature);
+              printerusecases.PrinterStatusUseCase printerStatusUseCase = FeatureComponent.printerStatusUseCase(feature);
+              ik.emerge.velsario.bluetoothdevices.usecases.GetPairedDevicesUseCase getPairedDevicesUseCase = FeatureComponent.getPairedDevicesUseCase(feature);
+              printerusecases.BluetoothEventsUseCase bluetoothEventsUseCase = bluetoothdi.ProvideBluetoothEventsUseCaseFactory.provide(root.bluetoothDeviceRepositoryProvider.get());
+              BluetoothConnectionUseCase bluetoothConnectionUseCase = bluetoothdi.ProvideBluetoothConnectionUseCaseFactory.provide(root.bluetoothDeviceRepositoryProvider.get());
+              ik.emerge.velsario.transaction.mirivo.microservices.usecases.MirivoTerminalUseCase mirivoTerminalUseCase = FeatureComponent.mirivoTerminalUseCase(feature);
+              MirivoTransactionRepository mirivoTransactionRepository = feature.mirivoTransactionRepositoryProvider.get();
+              ik.emerge.velsario.transaction.mirivo.microservices.usecases.MirivoTransactionStatusUseCase mirivoTransactionStatusUseCase = new ik.emerge.velsario.transaction.mirivo.microservices.usecases.MirivoTransactionStatusUseCase(mirivoTransactionRepository);
+              // Nineteen positional arguments, ending with the Mirivo terminal and transaction
+              // status use cases. Their order must follow the BluetoothDeviceViewModel
+              // constructor.
+              return (T) new BluetoothDeviceViewModel(bluetoothPermissionUseCase, connectBluetoothDeviceUseCase,
+                  getConnectedDeviceUseCase, stopBluetoothScanUseCase, pairBluetoothDeviceUseCase, getSavedDeviceUseCase,
+                  saveDeviceUseCase, scanBluetoothDevicesUseCase, bluetoothStateUseCase, disconnectBluetoothDeviceUseCase,
+                  unpairBluetoothDeviceUseCase, printTestPageUseCase, printerSettingsUseCase, printerStatusUseCase,
+                  getPairedDevicesUseCase, bluetoothEventsUseCase, bluetoothConnectionUseCase, mirivoTerminalUseCase,
+                  mirivoTransactionStatusUseCase);
+            }
+          case 8:
+            // This case yields a repository, not a view model. It is the type
+            // mirivoTransactionRepositoryProvider supplies to cases 7 and 26. It joins the
+            // feature's mirivoModule with shared singletons: bin list SDK, Mirivo API, API client
+            // and application scope.
+            return (T) datecsdi.ProvideMirivoTransactionRepositoryFactory.provide(feature.mirivoModule, shared.binListSdkRepositoryProvider.get(),
+                shared.mirivoApiProvider.get(), shared.apiClientProvider.get(), shared.applicationScopeProvider.get());
+          case 9:
+            {
+              // Events and connection are built the same way as in case 7, each on its own get()
+              // of bluetoothDeviceRepositoryProvider.
+              printerusecases.BluetoothEventsUseCase bluetoothEventsUseCase = bluetoothdi.ProvideBluetoothEventsUseCaseFactory.provide(feature.appComponent.bluetoothDeviceRepositoryProvider.get());
+              BluetoothConnectionUseCase bluetoothConnectionUseCase = bluetoothdi.ProvideBluetoothConnectionUseCaseFactory.provide(feature.appComponent.bluetoothDeviceRepositoryProvider.get());
+              return (T) new BluetoothTransactionViewModel(bluetoothEventsUseCase, bluetoothConnectionUseCase);
+            }
+          case 10:
+            {
+              analyticsusecases.BusinessAnalyticsUseCase businessAnalyticsUseCase = AppComponentImpl.businessAnalyticsUseCase(shared);
+              return (T) new BusinessAnalyticsViewModel(businessAnalyticsUseCase);
+            }
+          case 11:
+            {
+              ik.emerge.velsario.centraltransactions.modules.cart2.usecases.AddItemToCartUseCase addItemToCartUseCase = FeatureComponent.addItemToCartUseCase(feature);
+              GetOrCreateUseCase getOrCreateUseCase = FeatureComponent.getOrCreateUseCase(feature);
+              ik.emerge.velsario.centraltransactions.modules.cart2.usecases.ObserveCartUseCase observeCartUseCase = feature.observeCartUseCase();
+              ik.emerge.velsario.centraltransactions.modules.cart2.usecases.DeleteActiveCartUseCase deleteActiveCartUseCase = FeatureComponent.deleteActiveCartUseCase(feature);
+              AppComponentImpl root = feature.appComponent;
+              // Delete, remove and fetch each take their own get() from cartRepositoryProvider.
+              // They affect the same cart data only if that provider returns one repository.
+              CartRepository cartRepository = root.cartRepositoryProvider.get();
+              DeleteCartUseCase deleteCartUseCase = new DeleteCartUseCase(cartRepository);
+              CartRepository cartRepository1 = root.cartRepositoryProvider.get();
+              ik.emerge.velsario.centraltransactions.modules.cart2.usecases.RemoveItemFromCartUseCase removeItemFromCartUseCase = new ik.emerge.velsario.centraltransactions.modules.cart2.usecases.RemoveItemFromCartUseCase(cartRepository1);
+              CartRepository cartRepository2 = root.cartRepositoryProvider.get();
+              FetchCartByIdUseCase fetchCartByIdUseCase = new FetchCartByIdUseCase(cartRepository2);
+              return (T) new CalculatorViewModel(addItemToCartUseCase, getOrCreateUseCase, observeCartUseCase,
+                  deleteActiveCartUseCase, deleteCartUseCase, removeItemFromCartUseCase, fetchCartByIdUseCase);
+            }
+          case 12:
+            {
+              // The tap-on-phone service is built as in case 13. Settings come from the
+              // FeatureComponent helper.
+              BluetoothConnectionUseCase bluetoothConnectionUseCase = bluetoothdi.ProvideBluetoothConnectionUseCaseFactory.provide(feature.appComponent.bluetoothDeviceRepositoryProvider.get());
+              taponphoneservice.TapOnPhoneService tapOnPhoneService = TapOnPhoneServiceFactory.provide(TapOnPhoneRepositoryFactory.provide());
+              homeusecases.CalculatorUseCase calculatorUseCase = AppComponentImpl.calculatorUseCase(shared);
+              settingsusecases.GetSettingsUseCase getSettingsUseCase = FeatureComponent.getSettingsUseCase(feature);
+              // The fully qualified name is needed because CalculatorViewModel is already imported
+              // from the central transactions calculator package for case 11. The two are
+              // different classes with different dependencies.
+              return (T) new ik.emerge.velsario.transaction.calculator.CalculatorViewModel(bluetoothConnectionUseCase,
+                  tapOnPhoneService, calculatorUseCase, getSettingsUseCase);
+            }
+          case 13:
+            {
+              // Card machine selection needs the user session and a tap-on-phone service built
+              // here from TapOnPhoneRepositoryFactory output.
+              ik.emerge.velsario.login.usecases.UserSessionUseCase userSessionUseCase = feature.userSessionUseCase();
+              taponphoneservice.TapOnPhoneService tapOnPhoneService = TapOnPhoneServiceFactory.provide(TapOnPhoneRepositoryFactory.provide());
+              return (T) new CardMachineViewModel(userSessionUseCase, tapOnPhoneService);
+            }
+          case 14:
+            {
+              SavedStateHandle savedStateHandle = feature.savedStateHandle;
+              ik.emerge.velsario.cart.usecases.CartTransactionUseCase cartTransactionUseCase = feature.cartTransactionUseCase();
+              // Cart items come from transactionCartRepositoryProvider, while the summary below
+              // comes from cartItemRepositoryProvider. These are two different repositories.
+              ik.emerge.velsario.cart.usecases.GetCartItemsUseCase getCartItemsUseCase = cartdi.ProvideGetCartItemsUseCaseFactory.provide(feature.appComponent.transactionCartRepositoryProvider.get());
+              ik.emerge.velsario.cart.usecases.AddCartItemUseCase addCartItemUseCase = FeatureComponent.addCartItemUseCase(feature);
+              GetCartTotalCostUseCase getCartTotalCostUseCase = FeatureComponent.getCartTotalCostUseCase(feature);
+              GetTransactionItemsUseCase getTransactionItemsUseCase = FeatureComponent.getTransactionItemsUseCase(feature);
+              ik.emerge.velsario.cart.usecases.ClearCartItemsUseCase clearCartItemsUseCase = FeatureComponent.clearCartItemsUseCase(feature);
+              ik.emerge.velsario.cart.usecases.CartSummaryUseCase cartSummaryUseCase = cartsummarydi.ProvideCartSummaryUseCaseFactory.provide(feature.appComponent.cartItemRepositoryProvider.get());
+              ik.emerge.velsario.cart.usecases.IncreaseItemQuantityUseCase increaseItemQuantityUseCase = FeatureComponent.increaseItemQuantityUseCase(feature);
+              ik.emerge.velsario.cart.usecases.DecreaseItemQuantityUseCase decreaseItemQuantityUseCase = FeatureComponent.decreaseItemQuantityUseCase(feature);
+              ik.emerge.velsario.cart.usecases.RemoveCartItemUseCase removeCartItemUseCase = FeatureComponent.removeCartItemUseCase(feature);
+              ik.emerge.velsario.cart.usecases.CartDiscountUseCase cartDiscountUseCase = FeatureComponent.cartDiscountUseCase(feature);
+              ik.emerge.velsario.cart.usecases.SaveCartUseCase saveCartUseCase = FeatureComponent.saveCartUseCase(feature);
+              GetCartQuantitySumUseCase getCartQuantitySumUseCase = FeatureComponent.getCartQuantitySumUseCase(feature);
+              // Fourteen positional arguments, with the SavedStateHandle first. Their order must
+              // follow the CartViewModel constructor.
+              return (T) new CartViewModel(savedStateHandle, cartTransactionUseCase, getCartItemsUseCase, addCartItemUseCase,
+                  getCartTotalCostUseCase, getTransactionItemsUseCase, clearCartItemsUseCase, cartSummaryUseCase,
+                  increaseItemQuantityUseCase, decreaseItemQuantityUseCase, removeCartItemUseCase, cartDiscountUseCase,
+                  saveCartUseCase, getCartQuantitySumUseCase);
+            }
+          case 15:
+            // No dependencies; a new instance on every get().
+            return (T) new CashAdvanceStatsViewModel();
+          case 16:
+            {
+              ik.emerge.velsario.cashadvance.usecases.GetCashAdvanceOfferUseCase getCashAdvanceOfferUseCase = FeatureComponent.getCashAdvanceOfferUseCase(feature);
+              sessionusecases.AccessTokenUseCase accessTokenUseCase = feature.accessTokenUseCase();
+              return (T) new CashAdvanceViewModel(getCashAdvanceOfferUseCase, accessTokenUseCase);
+            }
+          case 17:
+            {
+              SavedStateHandle savedStateHandle = feature.savedStateHandle;
+              settingsusecases.GetSettingsUseCase getSettingsUseCase = FeatureComponent.getSettingsUseCase(feature);
+              ik.emerge.velsario.centraltransactions.modules.cart2.usecases.GetActiveCartUseCase getActiveCartUseCase = FeatureComponent.getActiveCartUseCase(feature);
+              AppComponentImpl root = feature.appComponent;
+              ProfileDataSource profileDataSource = root.profileDataSourceProvider.get();
+              CoroutineDispatcher ioDispatcher = IoDispatcherFactory.provide();
+              // The cash payment repository comes from the root cashPaymentModule with the profile
+              // data source and a fresh IO dispatcher from IoDispatcherFactory.
+              // PerformCashPaymentUseCase then pairs it with the cart observer.
+              CashPaymentRepository cashPaymentRepository = cashpaymentdi.ProvideCashPaymentRepositoryFactory.provide(root.cashPaymentModule, profileDataSource, ioDispatcher);
+              ik.emerge.velsario.centraltransactions.modules.cart2.usecases.ObserveCartUseCase observeCartUseCase = feature.observeCartUseCase();
+              PerformCashPaymentUseCase performCashPaymentUseCase = new PerformCashPaymentUseCase(cashPaymentRepository, observeCartUseCase);
+              // The cash service repository does its own get() on profileDataSourceProvider rather
+              // than reusing the local profileDataSource above. It also uses NiServiceFactory
+              // alongside the cash service API.
+              CashServiceRepository cashServiceRepository = cashservicedi.ProvideCashServiceRepositoryFactory.provide(root.cashServiceApiProvider.get(), root.profileDataSourceProvider.get(), NiServiceFactory.provide());
+              ik.emerge.velsario.centraltransactions.modules.cash.usecases.GetCashServiceUseCase getCashServiceUseCase = new ik.emerge.velsario.centraltransactions.modules.cash.usecases.GetCashServiceUseCase(cashServiceRepository);
+              apppreferences.AppPreferences appPreferences = root.appPreferencesProvider.get();
+              ik.emerge.velsario.centraltransactions.modules.cash.usecases.CashPaymentSettingsUseCase cashPaymentSettingsUseCase = new ik.emerge.velsario.centraltransactions.modules.cash.usecases.CashPaymentSettingsUseCase(appPreferences);
+              GetAdditionalTempFieldsUseCase getAdditionalTempFieldsUseCase = FeatureComponent.getAdditionalTempFieldsUseCase(feature);
+              return (T) new CashPaymentViewModel(savedStateHandle, getSettingsUseCase, getActiveCartUseCase,
+                  performCashPaymentUseCase, getCashServiceUseCase, cashPaymentSettingsUseCase, getAdditionalTempFieldsUseCase);
+            }
+          case 18:
+            {
+              EmailBrateLorUseCase emailBrateLorUseCase = FeatureComponent.emailBrateLorUseCase(feature);
+              return (T) new BrateLorViewModel(emailBrateLorUseCase);
+            }
+          case 19:
+            {
+              // ViewStateFactory yields the user preferences use case over AppPreferences. Cases
+              // 37 and 41 use it the same way.
+              homeusecases.UserPreferencesUseCase userPreferencesUseCase = ViewStateFactory.provide(shared.appPreferencesProvider.get());
+              ik.emerge.velsario.environment.usecases.GetCurrentEnvironmentUseCase getCurrentEnvironmentUseCase = feature.getCurrentEnvironmentUseCase();
+              GetOnboardingNotificationUseCase getOnboardingNotificationUseCase = FeatureComponent.getOnboardingNotificationUseCase(feature);
+              return (T) new CentralTransactionHomeViewModel(userPreferencesUseCase, getCurrentEnvironmentUseCase,
+                  getOnboardingNotificationUseCase);
+            }
+          case 20:
+            {
+              // Consent, check and status each call homeRepository(feature.appComponent)
+              // separately. They share home data only if that method returns one repository.
+              GiveCAConsentUseCase giveCAConsentUseCase = cashadvancedi.ProvideGiveCAConsentUseCaseFactory.provide(AppComponentImpl.homeRepository(feature.appComponent));
+              CheckCashAdvanceUseCase checkCashAdvanceUseCase = cashadvancedi.ProvideCheckCashAdvanceUseCaseFactory.provide(AppComponentImpl.homeRepository(feature.appComponent));
+              ik.emerge.velsario.cashadvance.usecases.CashAdvanceStatusUseCase cashAdvanceStatusUseCase = cashadvancedi.ProvideCashAdvanceStatusUseCaseFactory.provide(AppComponentImpl.homeRepository(feature.appComponent));
+              return (T) new CheckCashAdvanceViewModel(giveCAConsentUseCase, checkCashAdvanceUseCase, cashAdvanceStatusUseCase);
+            }
+          case 21:
+            {
+              SavedStateHandle savedStateHandle = feature.savedStateHandle;
+              ik.emerge.velsario.centraltransactions.modules.cart2.usecases.ObserveCartUseCase observeCartUseCase = feature.observeCartUseCase();
+              ik.emerge.velsario.centraltransactions.modules.cart2.usecases.GetActiveCartUseCase getActiveCartUseCase = FeatureComponent.getActiveCartUseCase(feature);
+              AppComponentImpl root = feature.appComponent;
+              // Remove, update and item count each do their own get() on cartRepositoryProvider,
+              // the same pattern as case 11.
+              CartRepository cartRepository = root.cartRepositoryProvider.get();
+              ik.emerge.velsario.centraltransactions.modules.cart2.usecases.RemoveItemFromCartUseCase removeItemFromCartUseCase = new ik.emerge.velsario.centraltransactions.modules.cart2.usecases.RemoveItemFromCartUseCase(cartRepository);
+              CartRepository cartRepository1 = root.cartRepositoryProvider.get();
+              ik.emerge.velsario.centraltransactions.modules.cart2.usecases.UpdateCartItemUseCase updateCartItemUseCase = new ik.emerge.velsario.centraltransactions.modules.cart2.usecases.UpdateCartItemUseCase(cartRepository1);
+              CartRepository cartRepository2 = root.cartRepositoryProvider.get();
+              ik.emerge.velsario.centraltransactions.modules.cart2.usecases.GetCartItemCountUseCase getCartItemCountUseCase = new ik.emerge.velsario.centraltransactions.modules.cart2.usecases.GetCartItemCountUseCase(cartRepository2);
+              ik.emerge.velsario.centraltransactions.modules.cart2.usecases.DeleteActiveCartUseCase deleteActiveCartUseCase = FeatureComponent.deleteActiveCartUseCase(feature);
+              ik.emerge.velsario.common.usecases.userdetails.GetUserDetailsUseCase getUserDetailsUseCase = feature.getUserDetailsUseCase();
+              apppreferences.AppPreferences appPreferences = root.appPreferencesProvider.get();
+              ik.emerge.velsario.settings.SettingsRepository settingsRepository = root.settingsRepositoryProvider.get();
+              // Checkout options read both AppPreferences and the SettingsRepository, in that
+              // constructor order.
+              ik.emerge.velsario.centraltransactions.usecases.CheckoutOptionsUseCase checkoutOptionsUseCase = new ik.emerge.velsario.centraltransactions.usecases.CheckoutOptionsUseCase(appPreferences,
+                  settingsRepository);
+              return (T) new CheckoutViewModel(savedStateHandle, observeCartUseCase, getActiveCartUseCase,
+                  removeItemFromCartUseCase, updateCartItemUseCase, getCartItemCountUseCase, deleteActiveCartUseCase,
+                  getUserDetailsUseCase, checkoutOptionsUseCase);
+            }
+          case 22:
+            {
+              taponphone.TapOnPhoneManager tapOnPhoneManager = shared.tapOnPhoneManagerProvider.get();
+              ik.emerge.velsario.common.usecases.userdetails.GetUserDetailsUseCase getUserDetailsUseCase = feature.getUserDetailsUseCase();
+              ik.emerge.velsario.cart.usecases.CartReferenceUseCase cartReferenceUseCase = CartUseCaseFactory.provide(shared.transactionCartRepositoryProvider.get());
+              CheckServerTimeUseCase checkServerTimeUseCase = homedi.ProvideCheckServerTimeUseCaseFactory.provide(AppComponentImpl.homeRepository(feature.appComponent));
+              settingsusecases.GetSettingsUseCase getSettingsUseCase = FeatureComponent.getSettingsUseCase(feature);
+              ik.emerge.velsario.environment.usecases.GetCurrentEnvironmentUseCase getCurrentEnvironmentUseCase = feature.getCurrentEnvironmentUseCase();
+              ik.emerge.velsario.bluetoothdevices.usecases.GetSavedDeviceUseCase getSavedDeviceUseCase = bluetoothdi.ProvideGetSavedDeviceUseCaseFactory.provide(feature.appComponent.bluetoothDeviceRepositoryProvider.get());
+              // Written fully qualified because the imported CheckoutViewModel (case 21) is a
+              // different class from the central transactions checkout package. Changing the
+              // import would silently swap which one either case builds.
+              return (T) new ik.emerge.velsario.checkout.ui.viewmodels.CheckoutViewModel(tapOnPhoneManager,
+                  getUserDetailsUseCase, cartReferenceUseCase, checkServerTimeUseCase, getSettingsUseCase,
+                  getCurrentEnvironmentUseCase, getSavedDeviceUseCase);
+            }
+          case 23:
+            {
+              // The strong-password use case is built over the login repository from shared.
+              ChangeToStrongPasswordUseCase changeToStrongPasswordUseCase = ChangeToStrongPasswordUseCaseFactory.provide(shared.loginRepository());
+              return (T) new ConfirmPasswordViewModel(changeToStrongPasswordUseCase);
+            }
+          case 24:
+            {
+              // Login, session, credentials, environment and event tracking. Login and credentials
+              // each call loginRepository() separately.
+              LoginUseCase loginUseCase = LoginUseCaseProviderFactory.provide(shared.loginRepository());
+              ik.emerge.velsario.login.usecases.UserSessionUseCase userSessionUseCase = feature.userSessionUseCase();
+              ik.emerge.velsario.login.usecases.SaveCredentialsUseCase saveCredentialsUseCase = LoginUseCaseFactory2.provide(shared.loginRepository());
+              ik.emerge.velsario.environment.usecases.GetCurrentEnvironmentUseCase getCurrentEnvironmentUseCase = feature.getCurrentEnvironmentUseCase();
+              analyticsevents.TrackEventUseCase trackEventUseCase = analyticseventsdi.ProvideTrackEventUseCaseFactory.provide(shared.appPreferencesProvider.get());
+              return (T) new CurrentPasswordViewModel(loginUseCase, userSessionUseCase, saveCredentialsUseCase,
+                  getCurrentEnvironmentUseCase, trackEventUseCase);
+            }
+          case 25:
+            {
+              AppComponentImpl root = feature.appComponent;
+              // The Mirivo connection manager receives the application Context from Hilt's
+              // ApplicationContextModule and the application-level coroutine scope, nothing owned
+              // by this view model. Case 26 repeats this exact construction.
+              BluetoothDeviceUseCases bluetoothDeviceUseCases = MirivoBluetoothModule_ProvideBluetoothUsecaseFactory.provideBluetoothUsecase(MirivoBluetoothModule_ProvidesBluetoothConnectionManagerFactory.providesBluetoothConnectionManager(ApplicationContextModule_ProvideContextFactory.provideContext(root.applicationContextModule),
+                  root.applicationScopeProvider.get()),
+                  MirivoBluetoothModule_ProvidesStorageRepositoryFactory.providesStorageRepository());
+              return (T) new MirivoDeviceListViewModel(bluetoothDeviceUseCases);
+            }
+          case 26:
+            {
+              ik.emerge.velsario.cart.usecases.CartTransactionUseCase cartTransactionUseCase = feature.cartTransactionUseCase();
+              GetTransactionItemsUseCase getTransactionItemsUseCase = FeatureComponent.getTransactionItemsUseCase(feature);
+              ik.emerge.velsario.cart.usecases.ClearCartItemsUseCase clearCartItemsUseCase = FeatureComponent.clearCartItemsUseCase(feature);
+              // This is the first of three separate get() calls on
+              // mirivoTransactionRepositoryProvider in this case, feeding cancel, status and
+              // start. These three use cases act on one Mirivo transaction only if that provider
+              // returns the same repository each time.
+              MirivoTransactionRepository mirivoTransactionRepository = feature.mirivoTransactionRepositoryProvider.get();
+              ik.emerge.velsario.transaction.mirivo.microservices.usecases.CancelMirivoTransactionUseCase cancelMirivoTransactionUseCase = new ik.emerge.velsario.transaction.mirivo.microservices.usecases.CancelMirivoTransactionUseCase(mirivoTransactionRepository);
+              AppComponentImpl root = feature.appComponent;
+              // This repeats case 25 so MirivoTransactionsViewModel gets its own
+              // BluetoothDeviceUseCases. The two view models share connection state only through
+              // what the connection manager and storage repository factories return.
+              BluetoothDeviceUseCases bluetoothDeviceUseCases = MirivoBluetoothModule_ProvideBluetoothUsecaseFactory.provideBluetoothUsecase(MirivoBluetoothModule_ProvidesBluetoothConnectionManagerFactory.providesBluetoothConnectionManager(ApplicationContextModule_ProvideContextFactory.provideContext(root.applicationContextModule),
+                  root.applicationScopeProvider.get()),
+                  MirivoBluetoothModule_ProvidesStorageRepositoryFactory.providesStorageRepository());
+              // The status use case needs the same repository instance as the cancel and start use
+              // cases for a status read to reflect a start or cancel made through the others. Keep
+              // these three sourced from the same provider.
+              MirivoTransactionRepository mirivoTransactionRepository1 = feature.mirivoTransactionRepositoryProvider.get();
+              ik.emerge.velsario.transaction.mirivo.microservices.usecases.MirivoTransactionStatusUseCase mirivoTransactionStatusUseCase = new ik.emerge.velsario.transaction.mirivo.microservices.usecases.MirivoTransactionStatusUseCase(mirivoTransactionRepository1);
+              // The start use case combines the Mirivo repository with the bin list repository,
+              // the bin list data source and the settings repository, all four passed in this
+              // positional order. Note the switch to a second AppComponentImpl local; it is the
+              // same feature.appComponent reference.
+              MirivoTransactionRepository mirivoTransactionRepository2 = feature.mirivoTransactionRepositoryProvider.get();
+              AppComponentImpl root2 = feature.appComponent;
+              BinListRepository binListRepository = root2.binListRepositoryProvider.get();
+              ik.emerge.velsario.binlist.BinListDataSource binListDataSource = root2.binListDataSourceProvider.get();
+              ik.emerge.velsario.settings.SettingsRepository settingsRepository = root2.settingsRepositoryProvider.get();
+              ik.emerge.velsario.transaction.mirivo.microservices.usecases.StartMirivoTransactionUseCase startMirivoTransactionUseCase = new ik.emerge.velsario.transaction.mirivo.microservices.usecases.StartMirivoTransactionUseCase(mirivoTransactionRepository2,
+                  binListRepository, binListDataSource, settingsRepository);
+              transactionlog.TransactionLogUseCase transactionLogUseCase = FeatureComponent.transactionLogUseCase(feature);
+              ik.emerge.velsario.centraltransactions.usecases.CompleteTransactionUseCase completeTransactionUseCase = FeatureComponent.completeTransactionUseCase(feature);
+              return (T) new MirivoTransactionsViewModel(cartTransactionUseCase, getTransactionItemsUseCase, clearCartItemsUseCase,
+                  cancelMirivoTransactionUseCase, bluetoothDeviceUseCases, mirivoTransactionStatusUseCase,
+                  startMirivoTransactionUseCase, transactionLogUseCase, completeTransactionUseCase);
+            }
+          case 27:
+            {
+              ik.emerge.velsario.cart.usecases.CartTransactionUseCase cartTransactionUseCase = feature.cartTransactionUseCase();
+              GetTransactionItemsUseCase getTransactionItemsUseCase = FeatureComponent.getTransactionItemsUseCase(feature);
+              // The payment use case is made by VendRepositoryFactory over the repository from
+              // CardDetectsRepositoryFactory. That repository takes Context, API client, login
+              // repository and device details.
+              ik.emerge.velsario.payments.card.datects.usecases.DatectsPaymentUseCase datectsPaymentUseCase = VendRepositoryFactory.provide(CardDetectsRepositoryFactory.provide(ApplicationContextModule_ProvideContextFactory.provideContext(shared.applicationContextModule),
+                  shared.apiClientProvider.get(), shared.loginRepository(), shared.deviceDetailsProvider.get()));
+              // The counter increment uses feature.appComponent.loginRepository(), while the
+              // payment repository above uses shared.loginRepository().
+              IncrementCounterStateUseCase incrementCounterStateUseCase = homedi.ProvideIncrementCounterStateUseCaseFactory.provide(feature.appComponent.loginRepository());
+              ik.emerge.velsario.login.usecases.UserSessionUseCase userSessionUseCase = feature.userSessionUseCase();
+              settingsusecases.GetSettingsUseCase getSettingsUseCase = FeatureComponent.getSettingsUseCase(feature);
+              return (T) new DatectsCardPaymentViewModel(cartTransactionUseCase, getTransactionItemsUseCase, datectsPaymentUseCase,
+                  incrementCounterStateUseCase, userSessionUseCase, getSettingsUseCase);
+            }
+          case 28:
+            // No dependencies; a new instance on every get().
+            return (T) new DeviceIdViewModel();
+          case 29:
+            {
+              EmailBrateLorUseCase emailBrateLorUseCase = FeatureComponent.emailBrateLorUseCase(feature);
+              return (T) new EmailBrateLorViewModel(emailBrateLorUseCase);
+            }
+          case 30:
+            {
+              // "Get all" uses its own environmentRepository() call, while get and set reuse the
+              // local environmentModule. Set also needs environmentSettings().
+              GetAllEnvironmentsUseCase getAllEnvironmentsUseCase = environmentdi.ProvideGetAllEnvironmentsUseCaseFactory.provide(shared.environmentModule, shared.environmentRepository());
+              EnvironmentRepository environmentRepository = shared.environmentRepository();
+              app.di.environment.EnvironmentModule environmentModule = shared.environmentModule;
+              GetEnvironmentUseCase getEnvironmentUseCase = environmentdi.ProvideGetEnvironmentUseCaseFactory.provide(environmentModule, environmentRepository);
+              SetEnvironmentUseCase setEnvironmentUseCase = environmentdi.ProvideSetEnvironmentUseCaseFactory.provide(environmentModule, shared.environmentRepository(), shared.environmentSettings());
+              // Environment change reads AppPreferences, not the environment repository.
+              ik.emerge.velsario.environment.usecases.EnvironmentChangeUseCase environmentChangeUseCase = environmentdi.ProvideEnvironmentChangeUseCaseFactory.provide(environmentModule, shared.appPreferencesProvider.get());
+              ik.emerge.velsario.environment.usecases.GetCurrentEnvironmentUseCase getCurrentEnvironmentUseCase = feature.getCurrentEnvironmentUseCase();
+              return (T) new EnvironmentViewModel(getAllEnvironmentsUseCase, getEnvironmentUseCase, setEnvironmentUseCase,
+                  environmentChangeUseCase, getCurrentEnvironmentUseCase);
+            }
+          case 31:
+            {
+              apppreferences.AppPreferences appPreferences = shared.appPreferencesProvider.get();
+              return (T) new HelpViewModel(appPreferences);
+            }
+          case 32:
+            {
+              CheckServerTimeUseCase checkServerTimeUseCase = homedi.ProvideCheckServerTimeUseCaseFactory.provide(AppComponentImpl.homeRepository(feature.appComponent));
+              AppComponentImpl root = feature.appComponent;
+              // Home state is composed from server time, home status, the current environment,
+              // user flags, the central-transactions switch and the user session, all passed
+              // positionally to the factory. The two AppPreferences-based use cases each do their
+              // own get().
+              ik.emerge.velsario.home.usecases.HomeStateUseCase homeStateUseCase = homedi.ProvideHomeStateUseCaseFactory.provide(checkServerTimeUseCase, homedi.ProvideHomeStatusUseCaseFactory.provide(AppComponentImpl.homeRepository(root)), feature.getCurrentEnvironmentUseCase(),
+                  homedi.ProvideUserFlagsUseCaseFactory.provide(root.appPreferencesProvider.get()), homedi.ProvideCentralTransactionsEnabledUseCaseFactory.provide(root.appPreferencesProvider.get()), feature.userSessionUseCase());
+              GetHomeTutorialUseCase getHomeTutorialUseCase = homedi.ProvideGetHomeTutorialUseCaseFactory.provide(AppComponentImpl.homeRepository(root));
+              ik.emerge.velsario.common.usecases.userdetails.GetUserDetailsUseCase getUserDetailsUseCase = feature.getUserDetailsUseCase();
+              taponphone.TapOnPhoneManager tapOnPhoneManager = root.tapOnPhoneManagerProvider.get();
+              CheckCashAdvanceUseCase checkCashAdvanceUseCase = cashadvancedi.ProvideCheckCashAdvanceUseCaseFactory.provide(AppComponentImpl.homeRepository(root));
+              TransactionCounterUseCase transactionCounterUseCase = homedi.ProvideTransactionCounterUseCaseFactory.provide(root.loginRepository());
+              ik.emerge.velsario.home.HomeRepository homeRepository = AppComponentImpl.homeRepository(root);
+              homeusecases.HomePromotionsUseCase homePromotionsUseCase = new homeusecases.HomePromotionsUseCase(homeRepository);
+              ik.emerge.velsario.home.HomeRepository homeRepository1 = AppComponentImpl.homeRepository(root);
+              // Home cards take the tutorial, user details, tap-on-phone manager, cash advance
+              // check, transaction counter, promotions and banners use cases. Promotions and
+              // banners each wrap a separate homeRepository(root) call.
+              ik.emerge.velsario.home.usecases.HomeCardsUseCase homeCardsUseCase = homedi.ProvideHomeCardsUseCaseFactory.provide(getHomeTutorialUseCase, getUserDetailsUseCase, tapOnPhoneManager, checkCashAdvanceUseCase, transactionCounterUseCase, homePromotionsUseCase,
+                  new homeusecases.HomeBannersUseCase(homeRepository1));
+              NumAppLaunchesUseCase numAppLaunchesUseCase = homedi.ProvideNumAppLaunchesUseCaseFactory.provide(AppComponentImpl.homeRepository(root));
+              LocationDetailsUseCase locationDetailsUseCase = homedi.ProvideLocationDetailsUseCaseFactory.provide(AppComponentImpl.homeRepository(root));
+              IncrementCounterStateUseCase incrementCounterStateUseCase = homedi.ProvideIncrementCounterStateUseCaseFactory.provide(root.loginRepository());
+              ik.emerge.velsario.home.HomeFeatureFlags homeFeatureFlags = homedi.ProvideHomeFeatureFlagsFactory.provide(root.featureToggleRepositoryProvider.get());
+              return (T) new HomeViewModel(homeStateUseCase, homeCardsUseCase, numAppLaunchesUseCase, locationDetailsUseCase,
+                  incrementCounterStateUseCase, homeFeatureFlags);
+            }
+          case 33:
+            {
+              InsertNotificationUseCase insertNotificationUseCase = shared.insertNotificationUseCaseProvider.get();
+              notificationbadge.NotificationBadgeManager notificationBadgeManager = shared.notificationBadgeManagerProvider.get();
+              // Notifications read notificationRepositoryProvider, while insert and the badge
+              // manager come from shared providers.
+              ik.emerge.velsario.notification.usecases.GetNotificationsUseCase getNotificationsUseCase = notificationdi.ProvideGetNotificationsUseCaseFactory.provide(feature.appComponent.notificationRepositoryProvider.get());
+              return (T) new InboxViewModel(insertNotificationUseCase, notificationBadgeManager, getNotificationsUseCase);
+            }
+          case 34:
+            {
+              // Permission and save each take their own get() from locationRepositoryProvider.
+              ik.emerge.velsario.location.usecase.LocationPermissionUseCase locationPermissionUseCase = ik.emerge.velsario.location.di.ProvideLocationPermissionUseCaseFactory.provide(feature.appComponent.locationRepositoryProvider.get());
+              ik.emerge.velsario.location.usecase.SaveLocationUseCase saveLocationUseCase = ik.emerge.velsario.location.di.ProvideSaveLocationUseCaseFactory.provide(feature.appComponent.locationRepositoryProvider.get());
+              return (T) new LocationViewModel(locationPermissionUseCase, saveLocationUseCase);
+            }
+          case 35:
+            {
+              // Merchant details only need the current user's details.
+              ik.emerge.velsario.common.usecases.userdetails.GetUserDetailsUseCase getUserDetailsUseCase = feature.getUserDetailsUseCase();
+              return (T) new MerchantDetailsViewModel(getUserDetailsUseCase);
+            }
+          case 36:
+            {
+              ik.emerge.velsario.merchantstatus.MerchantStatusRepository merchantStatusRepository = merchantstatusdi.ProvideMerchantStatusRepositoryFactory.provide(feature.appComponent.merchantStatusApiProvider.get());
+              merchantstatususecases.GetMerchantStatusUseCase getMerchantStatusUseCase = new merchantstatususecases.GetMerchantStatusUseCase(merchantStatusRepository);
+              AppComponentImpl root = feature.appComponent;
+              ik.emerge.velsario.merchantstatus.MerchantStatusRepository merchantStatusRepository1 = merchantstatusdi.ProvideMerchantStatusRepositoryFactory.provide(root.merchantStatusApiProvider.get());
+              merchantstatususecases.RefreshMerchantStatusUseCase refreshMerchantStatusUseCase = new merchantstatususecases.RefreshMerchantStatusUseCase(merchantStatusRepository1);
+              sessionusecases.MerchantInfoUseCase merchantInfoUseCase = FeatureComponent.merchantInfoUseCase(feature);
+              // The cached repository wraps the merchant status cache and a freshly built
+              // network-backed repository. This case creates three MerchantStatusRepository
+              // objects from one merchantStatusApiProvider: one each for get, refresh and cached.
+              ik.emerge.velsario.merchantstatus.MerchantStatusRepository merchantStatusRepository2 = merchantstatusdi.ProvideCachedMerchantStatusRepositoryFactory.provide(root.merchantStatusCacheProvider.get(), merchantstatusdi.ProvideMerchantStatusRepositoryFactory.provide(root.merchantStatusApiProvider.get()));
+              merchantstatususecases.CachedMerchantStatusUseCase cachedMerchantStatusUseCase = new merchantstatususecases.CachedMerchantStatusUseCase(merchantStatusRepository2);
+              ik.emerge.velsario.login.modules.merchantprofile.data.repositories.MerchantProfileRepository merchantProfileRepository = feature.merchantProfileRepository();
+              merchantprofileusecases.GetMerchantProfileUseCase getMerchantProfileUseCase = new merchantprofileusecases.GetMerchantProfileUseCase(merchantProfileRepository);
+              ik.emerge.velsario.environment.usecases.GetCurrentEnvironmentUseCase getCurrentEnvironmentUseCase = feature.getCurrentEnvironmentUseCase();
+              ik.emerge.velsario.login.modules.merchantprofile.data.repositories.MerchantProfileRepository merchantProfileRepository1 = feature.merchantProfileRepository();
+              ik.emerge.velsario.common.usecases.userdetails.GetUserDetailsUseCase getUserDetailsUseCase = feature.getUserDetailsUseCase();
+              // The profile update use case takes its own GetUserDetailsUseCase, while a separate
+              // call below supplies the one the view model receives. Both come from
+              // feature.getUserDetailsUseCase().
+              merchantprofileusecases.UpdateMerchantProfileUseCase updateMerchantProfileUseCase = new merchantprofileusecases.UpdateMerchantProfileUseCase(merchantProfileRepository1, getUserDetailsUseCase);
+              apppreferences.AppPreferences appPreferences = root.appPreferencesProvider.get();
+              ik.emerge.velsario.home.usecases.OnboardingStateUseCase onboardingStateUseCase = new ik.emerge.velsario.home.usecases.OnboardingStateUseCase(appPreferences);
+              apppreferences.AppPreferences appPreferences1 = root.appPreferencesProvider.get();
+              appstartusecases.MerchantStatusPreferencesUseCase merchantStatusPreferencesUseCase = new appstartusecases.MerchantStatusPreferencesUseCase(appPreferences1);
+              ik.emerge.velsario.common.usecases.userdetails.GetUserDetailsUseCase getUserDetailsUseCase1 = feature.getUserDetailsUseCase();
+              // There are ten positional arguments, several built from the same repository types.
+              // Their order must follow the MerchantStatusViewModel parameter list.
+              return (T) new MerchantStatusViewModel(getMerchantStatusUseCase, refreshMerchantStatusUseCase, merchantInfoUseCase,
+                  cachedMerchantStatusUseCase, getMerchantProfileUseCase, getCurrentEnvironmentUseCase,
+                  updateMerchantProfileUseCase, onboardingStateUseCase, merchantStatusPreferencesUseCase, getUserDetailsUseCase1);
+            }
+          case 37:
+            {
+              managedi.ManageModule manageModule = feature.manageModule;
+              AppComponentImpl root = feature.appComponent;
+              Context context = ApplicationContextModule_ProvideContextFactory.provideContext(root.applicationContextModule);
+              printing.PrinterManager printerManager = root.printerManagerProvider.get();
+              devicedetails.DeviceDetails deviceDetails = root.deviceDetailsProvider.get();
+              receiptsdi.ReceiptsModule receiptsModule = feature.receiptsModule;
+              ik.emerge.velsario.receipts.usecases.SendReceiptUseCase sendReceiptUseCase = receiptsdi.ProvideSendReceiptUseCaseFactory.provide(receiptsModule, receiptsdi.ProvideReceiptRepositoryFactory.provide(receiptsModule, context, printerManager, deviceDetails));
+              ik.emerge.velsario.bluetoothdevices.data.repositories.BluetoothDeviceRepository bluetoothDeviceRepository = root.bluetoothDeviceRepositoryProvider.get();
+              // The more-actions use case needs a send-receipt use case over a receipt repository
+              // built here from the application Context, PrinterManager and DeviceDetails. It also
+              // needs a print-receipt use case on the Bluetooth device repository, plus the access
+              // token, user session and current environment.
+              ik.emerge.velsario.manage.usecases.MoreActionsUseCase moreActionsUseCase = managedi.ProvideMoreActionsUseCaseFactory.provide(manageModule, sendReceiptUseCase, receiptsdi.ProvidePrintReceiptUseCaseFactory.provide(feature.receiptsModule, bluetoothDeviceRepository), feature.accessTokenUseCase(),
+                  feature.userSessionUseCase(), feature.getCurrentEnvironmentUseCase());
+              managedi.ManageModule manageModule2 = feature.manageModule;
+              ik.emerge.velsario.manage.ManageDataSource manageDataSource = ManageDataSourceFactory.provide(root.merchantApiProvider.get());
+              ik.emerge.velsario.manage.usecases.GetManageOptionsUseCase getManageOptionsUseCase = new ik.emerge.velsario.manage.usecases.GetManageOptionsUseCase(manageDataSource);
+              ik.emerge.velsario.login.data.repositories.LoginRepository loginRepository = root.loginRepository();
+              homeusecases.UserPreferencesUseCase userPreferencesUseCase = ViewStateFactory.provide(root.appPreferencesProvider.get());
+              featuretoggles.FeatureToggleRepository featureToggleRepository = root.featureToggleRepositoryProvider.get();
+              ik.emerge.velsario.manage.usecases.GetAccountUseCase getAccountUseCase = new ik.emerge.velsario.manage.usecases.GetAccountUseCase(loginRepository,
+                  userPreferencesUseCase, featureToggleRepository);
+              ik.emerge.velsario.manage.ManageRepository manageRepository = ManageRepositoryFactory.provide(ApplicationContextModule_ProvideContextFactory.provideContext(root.applicationContextModule), root.manageApiProvider.get(), IoDispatcherFactory.provide());
+              manageusecases.GetSupportInfoUseCase getSupportInfoUseCase = new manageusecases.GetSupportInfoUseCase(manageRepository);
+              ik.emerge.velsario.login.data.repositories.LoginRepository loginRepository1 = root.loginRepository();
+              apppreferences.AppPreferences appPreferences = root.appPreferencesProvider.get();
+              ik.emerge.velsario.environment.usecases.GetCurrentEnvironmentUseCase getCurrentEnvironmentUseCase = feature.getCurrentEnvironmentUseCase();
+              CoroutineDispatcher ioDispatcher = IoDispatcherFactory.provide();
+              // The menu joins manage options, account, support info, the summary eligibility
+              // check and the cash advance check. UserEligibleForSummaryUseCase is constructed
+              // inline with the login repository, AppPreferences, the current environment and the
+              // IO dispatcher.
+              ik.emerge.velsario.manage.usecases.MoreMenuUseCase moreMenuUseCase = managedi.ProvideMoreMenuUseCaseFactory.provide(manageModule2, getManageOptionsUseCase, getAccountUseCase, getSupportInfoUseCase,
+                  new UserEligibleForSummaryUseCase(loginRepository1, appPreferences, getCurrentEnvironmentUseCase, ioDispatcher), cashadvancedi.ProvideCheckCashAdvanceUseCaseFactory.provide(AppComponentImpl.homeRepository(root)));
+              ik.emerge.velsario.bluetoothdevices.usecases.GetSavedDeviceUseCase getSavedDeviceUseCase = bluetoothdi.ProvideGetSavedDeviceUseCaseFactory.provide(root.bluetoothDeviceRepositoryProvider.get());
+              manageusecases.ManagePreferencesUseCase managePreferencesUseCase = ReceiptServiceFactory.provide(shared.appPreferencesProvider.get());
+              return (T) new MoreViewModel(moreActionsUseCase, moreMenuUseCase, getSavedDeviceUseCase, managePreferencesUseCase);
+            }
+          case 38:
+            {
+              staffdi.StaffModule staffModule = feature.staffModule;
+              // Load and update each get their own staff repository from a StaffRepositoryFactory
+              // call on staffModule.
+              staffusecases.LoadStaffUseCase loadStaffUseCase = staffdi.ProvideLoadStaffUseCaseFactory.provide(staffModule, staffdi.ProvideStaffRepositoryFactory.provide(staffModule));
+              staffdi.StaffModule staffModule2 = feature.staffModule;
+              staffusecases.UpdateStaffUseCase updateStaffUseCase = staffdi.ProvideUpdateStaffUseCaseFactory.provide(staffModule2, staffdi.ProvideStaffRepositoryFactory.provide(staffModule2));
+              return (T) new MyStaffViewModel(loadStaffUseCase, updateStaffUseCase);
+            }
+          case 39:
+            {
+              // NetworkViewModel takes its repository from the feature provider. Case 40 builds
+              // that NetworkStatusRepository type from the shared NetworkMonitor.
+              ik.emerge.velsario.network.NetworkStatusRepository networkStatusRepository = feature.networkStatusRepositoryProvider.get();
+              return (T) new NetworkViewModel(networkStatusRepository);
+            }
+          case 40:
+            {
+              ik.emerge.velsario.network.NetworkMonitor networkMonitor = shared.networkMonitorProvider.get();
+              // This yields a repository, not a view model, for networkStatusRepositoryProvider,
+              // the one field case 39 reads.
+              return (T) new ik.emerge.velsario.network.NetworkStatusRepository(networkMonitor);
+            }
+          case 41:
+            {
+              ik.emerge.velsario.login.usecases.UserSessionUseCase userSessionUseCase = feature.userSessionUseCase();
+              ik.emerge.velsario.common.usecases.userdetails.GetUserDetailsUseCase getUserDetailsUseCase = feature.getUserDetailsUseCase();
+              homeusecases.UserPreferencesUseCase userPreferencesUseCase = ViewStateFactory.provide(shared.appPreferencesProvider.get());
+              // Get and refresh each build their own MerchantStatusRepository on
+              // merchantStatusApiProvider, as in case 36.
+              ik.emerge.velsario.merchantstatus.MerchantStatusRepository merchantStatusRepository = merchantstatusdi.ProvideMerchantStatusRepositoryFactory.provide(feature.appComponent.merchantStatusApiProvider.get());
+              merchantstatususecases.GetMerchantStatusUseCase getMerchantStatusUseCase = new merchantstatususecases.GetMerchantStatusUseCase(merchantStatusRepository);
+              ik.emerge.velsario.merchantstatus.MerchantStatusRepository merchantStatusRepository1 = merchantstatusdi.ProvideMerchantStatusRepositoryFactory.provide(feature.appComponent.merchantStatusApiProvider.get());
+              merchantstatususecases.RefreshMerchantStatusUseCase refreshMerchantStatusUseCase = new merchantstatususecases.RefreshMerchantStatusUseCase(merchantStatusRepository1);
+              sessionusecases.MerchantInfoUseCase merchantInfoUseCase = FeatureComponent.merchantInfoUseCase(feature);
+              sessionusecases.AccessTokenUseCase accessTokenUseCase = feature.accessTokenUseCase();
+              ik.emerge.velsario.environment.usecases.GetCurrentEnvironmentUseCase getCurrentEnvironmentUseCase = feature.getCurrentEnvironmentUseCase();
+              return (T) new PayMeViewModel(userSessionUseCase, getUserDetailsUseCase, userPreferencesUseCase,
+                  getMerchantStatusUseCase, refreshMerchantStatusUseCase, merchantInfoUseCase, accessTokenUseCase,
+                  getCurrentEnvironmentUseCase);
+            }
+          case 42:
+            {
+              SavedStateHandle savedStateHandle = feature.savedStateHandle;
+              ik.emerge.velsario.centraltransactions.modules.pay.PayTransactionManager payTransactionManager = shared.payTransactionManagerProvider.get();
+              ik.emerge.velsario.settings.SettingsRepository settingsRepository = shared.settingsRepositoryProvider.get();
+              AppComponentImpl root = feature.appComponent;
+              CartRepository cartRepository = root.cartRepositoryProvider.get();
+              // Fetching by id uses cartRepositoryProvider, while the PayTransactionManager and
+              // SettingsRepository come via shared.
+              FetchCartByIdUseCase fetchCartByIdUseCase = new FetchCartByIdUseCase(cartRepository);
+              ProfileDataSource profileDataSource = root.profileDataSourceProvider.get();
+              profileusecases.GetProfileUseCase getProfileUseCase = new profileusecases.GetProfileUseCase(profileDataSource);
+              Context context = ApplicationContextModule_ProvideContextFactory.provideContext(root.applicationContextModule);
+              sunmidi.SunmiModule sunmiModule = feature.sunmiModule;
+              // This is the same kernel, service and use case chain as in case 62, using this
+              // feature's sunmiModule. PayTransactionViewModel therefore does not share a
+              // CardReaderUseCase object with SunmiTransactionViewModel.
+              paymentusecases.CardReaderUseCase cardReaderUseCase = sunmidi.ProvideCardReaderUseCaseFactory.provide(sunmiModule, sunmidi.ProvideCardReaderServiceFactory.provide(sunmiModule, sunmidi.ProvideCardReaderKernelFactory.provide(sunmiModule, context)));
+              apppreferences.AppPreferences appPreferences = root.appPreferencesProvider.get();
+              paymentusecases.PaymentPreferencesUseCase paymentPreferencesUseCase = sunmidi.ProvidePaymentPreferencesUseCaseFactory.provide(feature.sunmiModule, appPreferences);
+              Logger logger = shared.loggerProvider.get();
+              ik.emerge.velsario.centraltransactions.usecases.CompleteTransactionUseCase completeTransactionUseCase = FeatureComponent.completeTransactionUseCase(feature);
+              return (T) new PayTransactionViewModel(savedStateHandle, payTransactionManager, settingsRepository,
+                  fetchCartByIdUseCase, getProfileUseCase, cardReaderUseCase, paymentPreferencesUseCase, logger,
+                  completeTransactionUseCase);
+            }
+          case 43:
+            {
+              ik.emerge.velsario.receipts.usecases.GetReceiptUseCase getReceiptUseCase = FeatureComponent.getReceiptUseCase(feature);
+              printing.PrinterManager printerManager = shared.printerManagerProvider.get();
+              return (T) new PayWithIkWalletViewModel(getReceiptUseCase, printerManager);
+            }
+          case 44:
+            {
+              SavedStateHandle savedStateHandle = feature.savedStateHandle;
+              AppComponentImpl root = feature.appComponent;
+              DeviceCapabilitiesMediator deviceCapabilitiesMediator = root.deviceCapabilitiesMediatorProvider.get();
+              GetCapabilitiesUseCase getCapabilitiesUseCase = new GetCapabilitiesUseCase(deviceCapabilitiesMediator);
+              apppreferences.AppPreferences appPreferences = root.appPreferencesProvider.get();
+              paymentselectionusecases.PaymentMethodsUseCase paymentMethodsUseCase = new paymentselectionusecases.PaymentMethodsUseCase(appPreferences);
+              ik.emerge.velsario.centraltransactions.modules.cart2.usecases.GetActiveCartUseCase getActiveCartUseCase = FeatureComponent.getActiveCartUseCase(feature);
+              binlistusecases.GetBinInfoUseCase getBinInfoUseCase = binlistdi.ProvideGetBinInfoUseCaseFactory.provide(root.binListRepositoryProvider.get());
+              apppreferences.AppPreferences appPreferences1 = root.appPreferencesProvider.get();
+              paymentselectionusecases.DefaultPaymentMethodUseCase defaultPaymentMethodUseCase = new paymentselectionusecases.DefaultPaymentMethodUseCase(appPreferences1);
+              CoroutineDispatcher ioDispatcher = IoDispatcherFactory.provide();
+              // The default dispatcher is distinct from the IO dispatcher above. The view model
+              // receives both, so both factory calls are needed.
+              CoroutineDispatcher defaultDispatcher = DefaultDispatcherFactory.provide();
+              Logger logger = shared.loggerProvider.get();
+              transactionlog.TransactionLogUseCase transactionLogUseCase = FeatureComponent.transactionLogUseCase(feature);
+              ik.emerge.velsario.centraltransactions.modules.cart2.usecases.ObserveCartUseCase observeCartUseCase = feature.observeCartUseCase();
+              ik.emerge.velsario.centraltransactions.usecases.CompleteTransactionUseCase completeTransactionUseCase = FeatureComponent.completeTransactionUseCase(feature);
+              apppreferences.AppPreferences appPreferences2 = root.appPreferencesProvider.get();
+              ik.emerge.velsario.centraltransactions.modules.cash.usecases.CashPaymentSettingsUseCase cashPaymentSettingsUseCase = new ik.emerge.velsario.centraltransactions.modules.cash.usecases.CashPaymentSettingsUseCase(appPreferences2);
+              // Thirteen positional arguments, including two CoroutineDispatcher values of the
+              // same type. IO must stay before default to match the PaymentSelectionViewModel
+              // parameters; swapping them still compiles.
+              return (T) new PaymentSelectionViewModel(savedStateHandle, getCapabilitiesUseCase, paymentMethodsUseCase,
+                  getActiveCartUseCase, getBinInfoUseCase, defaultPaymentMethodUseCase, ioDispatcher, defaultDispatcher, logger,
+                  transactionLogUseCase, observeCartUseCase, completeTransactionUseCase, cashPaymentSettingsUseCase);
+            }
+          case 45:
+            // No dependencies; a new instance on every get().
+            return (T) new PaymentsViewModel();
+          // Offerings get their repository built here from an EmergeDispatcherProvider and
+          // AppPreferences. The separate VendSettingsUseCase then reads AppPreferences through a
+          // second get() on the same provider.
+          case 46:
+            {
+              EmergeDispatcherProvider emergeDispatcherProvider = EmergeDispatcherProviderFactory.provide();
+              apppreferences.AppPreferences appPreferences = feature.appComponent.appPreferencesProvider.get();
+              venddi.VendModule vendModule = feature.component;
+              GetPrepaidOfferingsUseCase getPrepaidOfferingsUseCase = venddi.ProvideGetPrepaidOfferingsUseCaseFactory.provide(vendModule, venddi.ProvidePrepaidOfferingsRepositoryFactory.provide(vendModule, emergeDispatcherProvider, appPreferences));
+              apppreferences.AppPreferences appPreferences1 = feature.appComponent.appPreferencesProvider.get();
+              vendusecases.VendSettingsUseCase vendSettingsUseCase = venddi.ProvideVendSettingsUseCaseFactory.provide(feature.component, appPreferences1);
+              return (T) new PrepaidOfferingsViewModel(getPrepaidOfferingsUseCase, vendSettingsUseCase);
+            }
+          case 47:
+            {
+              // Networks, airtime and data bundles each call prepaidRepository() separately.
+              GetPrepaidNetworksUseCase getPrepaidNetworksUseCase = venddi.ProvideGetPrepaidNetworksUseCaseFactory.provide(feature.component, feature.prepaidRepository());
+              ik.emerge.velsario.vend.modules.airtimedata.usecases.GetAirtimeProductsUseCase getAirtimeProductsUseCase = venddi.ProvideGetAirtimeProductsUseCaseFactory.provide(feature.component, feature.prepaidRepository());
+              ik.emerge.velsario.vend.modules.airtimedata.usecases.GetDataBundlesUseCase getDataBundlesUseCase = venddi.ProvideGetDataBundlesUseCaseFactory.provide(feature.component, feature.prepaidRepository());
+              return (T) new PrepaidProductsViewModel(getPrepaidNetworksUseCase, getAirtimeProductsUseCase, getDataBundlesUseCase);
+            }
+          case 48:
+            {
+              ik.emerge.velsario.receipts.usecases.GetReceiptUseCase getReceiptUseCase = FeatureComponent.getReceiptUseCase(feature);
+              return (T) new PrintReceiptViewModel(getReceiptUseCase);
+            }
+          case 49:
+            {
+              // Printer listing, connect, cash drawer and save each wrap their own get() of
+              // bluetoothDeviceRepositoryProvider.
+              ik.emerge.velsario.bluetoothdevices.usecases.GetPrinterDevicesUseCase getPrinterDevicesUseCase = bluetoothdi.ProvideGetPrinterDevicesUseCaseFactory.provide(feature.appComponent.bluetoothDeviceRepositoryProvider.get());
+              AppComponentImpl root = feature.appComponent;
+              ik.emerge.velsario.bluetoothdevices.usecases.ConnectPrinterUseCase connectPrinterUseCase = bluetoothdi.ProvideConnectPrinterUseCaseFactory.provide(root.bluetoothDeviceRepositoryProvider.get());
+              ik.emerge.velsario.bluetoothdevices.usecases.OpenCashDrawerUseCase openCashDrawerUseCase = bluetoothdi.ProvideOpenCashDrawerUseCaseFactory.provide(root.bluetoothDeviceRepositoryProvider.get());
+              ik.emerge.velsario.bluetoothdevices.usecases.SavePrinterDeviceUseCase savePrinterDeviceUseCase = bluetoothdi.ProvideSavePrinterDeviceUseCaseFactory.provide(root.bluetoothDeviceRepositoryProvider.get());
+              return (T) new PrinterDrawerDeviceViewModel(getPrinterDevicesUseCase, connectPrinterUseCase, openCashDrawerUseCase,
+                  savePrinterDeviceUseCase);
+            }
+          case 50:
+            {
+              ApplicationContextModule applicationContextModule = shared.applicationContextModule;
+              // Products need a repository built from the application Context, the API client and
+              // a product DAO. That DAO comes from the app database factory, which is itself given
+              // the application Context.
+              ik.emerge.velsario.products.usecases.GetProductsUseCase getProductsUseCase = ProductUseCaseFactory.provide(ProductRepositoryFactory.provide(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), shared.apiClientProvider.get(),
+                  productsdi.ProvideProductDaoFactory.provide(databasedi.ProvideAppDatabaseFactory.provide(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule)))));
+              return (T) new ProductSelectionViewModel(getProductsUseCase);
+            }
+          case 51:
+            {
+              SavedStateHandle savedStateHandle = feature.savedStateHandle;
+              ik.emerge.velsario.receipts.usecases.GetReceiptUseCase getReceiptUseCase = FeatureComponent.getReceiptUseCase(feature);
+              ik.emerge.velsario.centraltransactions.modules.cart2.usecases.GetActiveCartUseCase getActiveCartUseCase = FeatureComponent.getActiveCartUseCase(feature);
+              CartRepository cartRepository = feature.appComponent.cartRepositoryProvider.get();
+              // Delete-by-id and delete-active are separate use cases. The first needs its own
+              // CartRepository get().
+              DeleteCartUseCase deleteCartUseCase = new DeleteCartUseCase(cartRepository);
+              ik.emerge.velsario.centraltransactions.modules.cart2.usecases.DeleteActiveCartUseCase deleteActiveCartUseCase = FeatureComponent.deleteActiveCartUseCase(feature);
+              return (T) new ReceiptViewModel(savedStateHandle, getReceiptUseCase, getActiveCartUseCase, deleteCartUseCase,
+                  deleteActiveCartUseCase);
+            }
+          case 52:
+            {
+              SavedStateHandle savedStateHandle = feature.savedStateHandle;
+              CartRepository cartRepository = feature.appComponent.cartRepositoryProvider.get();
+              // Updating the reference writes through cartRepositoryProvider. ErrorMap comes from
+              // shared.
+              UpdateCartReferenceUseCase updateCartReferenceUseCase = new UpdateCartReferenceUseCase(cartRepository);
+              ik.emerge.velsario.centraltransactions.modules.cart2.usecases.GetActiveCartUseCase getActiveCartUseCase = FeatureComponent.getActiveCartUseCase(feature);
+              ErrorMap errorMap = shared.errorMapProvider.get();
+              return (T) new ReferenceViewModel(savedStateHandle, updateCartReferenceUseCase, getActiveCartUseCase, errorMap);
+            }
+          case 53:
+            {
+              ik.emerge.velsario.common.usecases.userdetails.GetUserDetailsUseCase getUserDetailsUseCase = feature.getUserDetailsUseCase();
+              return (T) new RefundViewModel(getUserDetailsUseCase);
+            }
+          case 54:
+            {
+              apppreferences.AppPreferences appPreferences = feature.appComponent.appPreferencesProvider.get();
+              // The wallet preference reads AppPreferences through the VendModule factory. Case 78
+              // builds the same use case.
+              ik.emerge.velsario.vend.modules.wallet.usecases.GetWalletPreferenceUseCase getWalletPreferenceUseCase = venddi.ProvideGetWalletPreferenceUseCaseFactory.provide(feature.component, appPreferences);
+              return (T) new SelectPaymentMethodViewModel(getWalletPreferenceUseCase);
+            }
+          case 55:
+            {
+              ik.emerge.velsario.login.usecases.UserSessionUseCase userSessionUseCase = feature.userSessionUseCase();
+              ik.emerge.velsario.common.usecases.userdetails.GetUserDetailsUseCase getUserDetailsUseCase = feature.getUserDetailsUseCase();
+              ik.emerge.velsario.login.modules.merchantprofile.data.repositories.MerchantProfileRepository merchantProfileRepository = feature.merchantProfileRepository();
+              // The profile use case wraps the repository from
+              // feature.merchantProfileRepository().
+              merchantprofileusecases.GetMerchantProfileUseCase getMerchantProfileUseCase = new merchantprofileusecases.GetMerchantProfileUseCase(merchantProfileRepository);
+              AppComponentImpl root = feature.appComponent;
+              binlistusecases.BinListLookupUseCase binListLookupUseCase = binlistdi.ProvideBinListLookupUseCaseFactory.provide(root.binListRepositoryProvider.get());
+              // This reads binListDataSource via shared, while the lookup above uses root. Both
+              // read binListDataSourceProvider and binListRepositoryProvider from an
+              // AppComponentImpl.
+              ik.emerge.velsario.binlist.BinListDataSource binListDataSource = shared.binListDataSourceProvider.get();
+              apppreferences.AppPreferences appPreferences = root.appPreferencesProvider.get();
+              paymentselectionusecases.PaymentMethodsUseCase paymentMethodsUseCase = new paymentselectionusecases.PaymentMethodsUseCase(appPreferences);
+              sessionusecases.MerchantInfoUseCase merchantInfoUseCase = FeatureComponent.merchantInfoUseCase(feature);
+              ik.emerge.velsario.environment.usecases.GetCurrentEnvironmentUseCase getCurrentEnvironmentUseCase = feature.getCurrentEnvironmentUseCase();
+              apppreferences.AppPreferences appPreferences1 = root.appPreferencesProvider.get();
+              ik.emerge.velsario.home.usecases.OnboardingStateUseCase onboardingStateUseCase = new ik.emerge.velsario.home.usecases.OnboardingStateUseCase(appPreferences1);
+              GetOnboardingNotificationUseCase getOnboardingNotificationUseCase = FeatureComponent.getOnboardingNotificationUseCase(feature);
+              apppreferences.AppPreferences appPreferences2 = root.appPreferencesProvider.get();
+              // AppPreferences is fetched three times in this case, once each for payment methods,
+              // onboarding state and default payment method.
+              paymentselectionusecases.DefaultPaymentMethodUseCase defaultPaymentMethodUseCase = new paymentselectionusecases.DefaultPaymentMethodUseCase(appPreferences2);
+              return (T) new SelectPaymentViewModel(userSessionUseCase, getUserDetailsUseCase, getMerchantProfileUseCase,
+                  binListLookupUseCase, binListDataSource, paymentMethodsUseCase, merchantInfoUseCase,
+                  getCurrentEnvironmentUseCase, onboardingStateUseCase, getOnboardingNotificationUseCase,
+                  defaultPaymentMethodUseCase);
+            }
+          case 56:
+            {
+              SavedStateHandle savedStateHandle = feature.savedStateHandle;
+              // The pay link use case wraps a module built from the Context, the API client and a
+              // fresh IO dispatcher. Cart deletion and active-cart deletion are passed separately.
+              SendPayLinkUseCase sendPayLinkUseCase = SendPayLinkUseCaseFactory.provide(SendPayLinkModuleFactory.provide(ApplicationContextModule_ProvideContextFactory.provideContext(shared.applicationContextModule), shared.apiClientProvider.get(), IoDispatcherFactory.provide()));
+              ik.emerge.velsario.centraltransactions.modules.cart2.usecases.GetActiveCartUseCase getActiveCartUseCase = FeatureComponent.getActiveCartUseCase(feature);
+              CartRepository cartRepository = feature.appComponent.cartRepositoryProvider.get();
+              DeleteCartUseCase deleteCartUseCase = new DeleteCartUseCase(cartRepository);
+              ik.emerge.velsario.centraltransactions.modules.cart2.usecases.DeleteActiveCartUseCase deleteActiveCartUseCase = FeatureComponent.deleteActiveCartUseCase(feature);
+              return (T) new SendPayLinkViewModel(savedStateHandle, sendPayLinkUseCase, getActiveCartUseCase, deleteCartUseCase,
+                  deleteActiveCartUseCase);
+            }
+          case 57:
+            {
+              ik.emerge.velsario.receipts.usecases.GetReceiptUseCase getReceiptUseCase = FeatureComponent.getReceiptUseCase(feature);
+              AppComponentImpl root = feature.appComponent;
+              ik.emerge.velsario.bluetoothdevices.data.repositories.BluetoothDeviceRepository bluetoothDeviceRepository = root.bluetoothDeviceRepositoryProvider.get();
+              receiptsdi.ReceiptsModule receiptsModule = feature.receiptsModule;
+              printerusecases.PrintReceiptUseCase printReceiptUseCase = receiptsdi.ProvidePrintReceiptUseCaseFactory.provide(receiptsModule, bluetoothDeviceRepository);
+              printerusecases.PrinterConnectionUseCase printerConnectionUseCase = receiptsdi.ProvidePrinterConnectionUseCaseFactory.provide(receiptsModule, root.bluetoothDeviceRepositoryProvider.get());
+              // The view model also receives the PrinterManager directly, fetched via shared. The
+              // receipt repository below fetches it again via root. Both paths read
+              // printerManagerProvider.
+              printing.PrinterManager printerManager = shared.printerManagerProvider.get();
+              // The receipt repository is built from the same inputs as in case 37: application
+              // Context, PrinterManager and DeviceDetails. Each view model still gets its own
+              // SendReceiptUseCase object from these factory calls.
+              ik.emerge.velsario.receipts.usecases.SendReceiptUseCase sendReceiptUseCase = receiptsdi.ProvideSendReceiptUseCaseFactory.provide(receiptsModule,
+                  receiptsdi.ProvideReceiptRepositoryFactory.provide(receiptsModule, ApplicationContextModule_ProvideContextFactory.provideContext(root.applicationContextModule), root.printerManagerProvider.get(), root.deviceDetailsProvider.get()));
+              return (T) new SendReceiptViewModel(getReceiptUseCase, printReceiptUseCase, printerConnectionUseCase, printerManager,
+                  sendReceiptUseCase);
+            }
+          case 58:
+            {
+              // The settings preferences, tipping, print and receipt use cases each wrap their own
+              // get() of a shared provider.
+              settingsusecases.SettingsPreferencesUseCase settingsPreferencesUseCase = ik.emerge.velsario.settings.di.ProvideSettingsPreferencesUseCaseFactory.provide(feature.appComponent.appPreferencesProvider.get());
+              AppComponentImpl root = feature.appComponent;
+              settingsusecases.TippingSettingsUseCase tippingSettingsUseCase = ik.emerge.velsario.settings.di.ProvideTippingSettingsUseCaseFactory.provide(root.settingsRepositoryProvider.get());
+              settingsusecases.PrintSettingsUseCase printSettingsUseCase = ik.emerge.velsario.settings.di.ProvidePrintSettingsUseCaseFactory.provide(root.settingsRepositoryProvider.get());
+              settingsusecases.ReceiptSettingsUseCase receiptSettingsUseCase = ik.emerge.velsario.settings.di.ProvideReceiptSettingsUseCaseFactory.provide(root.settingsRepositoryProvider.get());
+              // Unlike every other APN use case in this case, this one comes through a feature
+              // provider (see case 59) instead of being constructed inline. A change to how it is
+              // built belongs there, not here.
+              ResetLastApnCheckTimeUseCase resetLastApnCheckTimeUseCase = feature.resetLastApnCheckTimeUseCaseProvider.get();
+              // Start and cancel each take their own get() from workManagerProvider. Cancel only
+              // stops work that start enqueued if both end up on the same WorkManager. The same
+              // pairing is built in case 2, so changes to the SIM worker wiring need to be
+              // mirrored in both cases.
+              WorkManager workManager = root.workManagerProvider.get();
+              CancelConfigureSimWorkerUseCase cancelConfigureSimWorkerUseCase = new CancelConfigureSimWorkerUseCase(workManager);
+              WorkManager workManager1 = root.workManagerProvider.get();
+              StartConfigureSimWorkerUseCase startConfigureSimWorkerUseCase = new StartConfigureSimWorkerUseCase(workManager1);
+              SimConfigurationUtils simConfigurationUtils = root.simConfigurationUtils();
+              ConfigureCurrentSimUseCase configureCurrentSimUseCase = new ConfigureCurrentSimUseCase(simConfigurationUtils);
+              ApnPreferences apnPreferences = root.apnPreferencesProvider.get();
+              SetUseVelsarioSimEnabledUseCase setUseVelsarioSimEnabledUseCase = new SetUseVelsarioSimEnabledUseCase(apnPreferences);
+              LogApnCorrectionUtils logApnCorrectionUtils = shared.logApnCorrectionUtils();
+              ApnPreferences apnPreferences1 = root.apnPreferencesProvider.get();
+              GetUseVelsarioSimEnabledUseCase getUseVelsarioSimEnabledUseCase = new GetUseVelsarioSimEnabledUseCase(apnPreferences1);
+              apppreferences.AppPreferences appPreferences = root.appPreferencesProvider.get();
+              settingsusecases.AppSettingsUseCase appSettingsUseCase = new settingsusecases.AppSettingsUseCase(appPreferences);
+              ik.emerge.velsario.environment.usecases.GetCurrentEnvironmentUseCase getCurrentEnvironmentUseCase = feature.getCurrentEnvironmentUseCase();
+              // This is a second call to getCurrentEnvironmentUseCase() for the second constructor
+              // slot. Whether it returns the same object as the call above depends on that method,
+              // not on this case.
+              ik.emerge.velsario.environment.usecases.GetCurrentEnvironmentUseCase getCurrentEnvironmentUseCase1 = feature.getCurrentEnvironmentUseCase();
+              analyticsevents.TrackEventUseCase trackEventUseCase = analyticseventsdi.ProvideTrackEventUseCaseFactory.provide(shared.appPreferencesProvider.get());
+              BinListRepository binListRepository = root.binListRepositoryProvider.get();
+              // Clearing the bin list wraps the same binListRepositoryProvider that the payment
+              // cases read.
+              binlistusecases.ClearBinListUseCase clearBinListUseCase = new binlistusecases.ClearBinListUseCase(binListRepository);
+              apppreferences.AppPreferences appPreferences1 = root.appPreferencesProvider.get();
+              transactionlog.TransactionLogSettingsUseCase transactionLogSettingsUseCase = new transactionlog.TransactionLogSettingsUseCase(appPreferences1);
+              // Two GetCurrentEnvironmentUseCase arguments sit next to each other here. They have
+              // the same type, so swapping them still compiles. Their order must follow the
+              // SettingsViewModel parameter list, not the order of the locals above.
+              return (T) new SettingsViewModel(settingsPreferencesUseCase, tippingSettingsUseCase, printSettingsUseCase,
+                  receiptSettingsUseCase, resetLastApnCheckTimeUseCase, cancelConfigureSimWorkerUseCase,
+                  startConfigureSimWorkerUseCase, configureCurrentSimUseCase, setUseVelsarioSimEnabledUseCase,
+                  logApnCorrectionUtils, getUseVelsarioSimEnabledUseCase, appSettingsUseCase, getCurrentEnvironmentUseCase,
+                  getCurrentEnvironmentUseCase1, trackEventUseCase, clearBinListUseCase, transactionLogSettingsUseCase);
+            }
+          case 59:
+            {
+              ApnPreferences apnPreferences = shared.apnPreferencesProvider.get();
+              // This builds the use case that feature.resetLastApnCheckTimeUseCaseProvider hands
+              // to SettingsViewModel in case 58. It reads the shared ApnPreferences, the same
+              // source the SIM use cases in cases 2 and 58 are built on.
+              return (T) new ResetLastApnCheckTimeUseCase(apnPreferences);
+            }
+          case 60:
+            {
+              // Login, reset password and save credentials each call shared.loginRepository()
+              // separately. Clearing cart items is also passed in, alongside event tracking and
+              // the current environment.
+              LoginUseCase loginUseCase = LoginUseCaseProviderFactory.provide(shared.loginRepository());
+              ik.emerge.velsario.login.usecases.ResetPasswordUseCase resetPasswordUseCase = LoginUseCaseFactory.provide(shared.loginRepository());
+              ik.emerge.velsario.login.usecases.SaveCredentialsUseCase saveCredentialsUseCase = LoginUseCaseFactory2.provide(shared.loginRepository());
+              ik.emerge.velsario.cart.usecases.ClearCartItemsUseCase clearCartItemsUseCase = FeatureComponent.clearCartItemsUseCase(feature);
+              analyticsevents.TrackEventUseCase trackEventUseCase = analyticseventsdi.ProvideTrackEventUseCaseFactory.provide(shared.appPreferencesProvider.get());
+              ik.emerge.velsario.environment.usecases.GetCurrentEnvironmentUseCase getCurrentEnvironmentUseCase = feature.getCurrentEnvironmentUseCase();
+              return (T) new SignInViewModel(loginUseCase, resetPasswordUseCase, saveCredentialsUseCase, clearCartItemsUseCase,
+                  trackEventUseCase, getCurrentEnvironmentUseCase);
+            }
+          case 61:
+            {
+              // The splash repository pulls many shared singletons: Context, API client, login
+              // repository, remote config, device details, SIM configuration, APN correction
+              // logging and splash config. Its argument order must match the factory.
+              ik.emerge.velsario.splashscreen.usecases.InitializeAppUseCase initializeAppUseCase = SplashScreenUseCaseFactory.provide(SplashRepositoryFactory.provide(ApplicationContextModule_ProvideContextFactory.provideContext(shared.applicationContextModule), shared.apiClientProvider.get(),
+                  shared.loginRepository(), shared.remoteConfigProvider.get(), shared.deviceDetailsProvider.get(), shared.simConfigurationUtils(), shared.logApnCorrectionUtils(), shared.splashConfigProvider.get()));
+              // The session check reads AppPreferences and the app-start provider.
+              ik.emerge.velsario.splashscreen.usecases.CheckSessionUseCase checkSessionUseCase = SplashUseCaseFactory.provide(shared.appPreferencesProvider.get(), shared.appStartProvider.get());
+              // Launch goes through launchRepositoryProvider. Case 80 builds a LaunchUseCase the
+              // same way.
+              launch.LaunchRepository launchRepository = feature.appComponent.launchRepositoryProvider.get();
+              appstartusecases.LaunchUseCase launchUseCase = new appstartusecases.LaunchUseCase(launchRepository);
+              apppreferences.AppPreferences appPreferences = feature.appComponent.appPreferencesProvider.get();
+              ik.emerge.velsario.splashscreen.usecases.SplashPreferencesUseCase splashPreferencesUseCase = new ik.emerge.velsario.splashscreen.usecases.SplashPreferencesUseCase(appPreferences);
+              CoroutineDispatcher ioDispatcher = IoDispatcherFactory.provide();
+              return (T) new SplashViewModel(initializeAppUseCase, checkSessionUseCase, launchUseCase, splashPreferencesUseCase,
+                  ioDispatcher);
+            }
+          case 62:
+            {
+              // Six Sunmi use cases each take their own get() from
+              // sunmiTransactionRepositoryProvider. Init, card reading, status, start, cancel and
+              // PIN pad cover one transaction only when that provider returns a single repository.
+              ik.emerge.velsario.transaction.sunmi.SunmiTransactionRepository sunmiTransactionRepository = feature.sunmiTransactionRepositoryProvider.get();
+              sunmidi.SunmiModule sunmiModule = feature.sunmiModule;
+              ik.emerge.velsario.transaction.sunmi.usecases.InitSunmiUseCase initSunmiUseCase = sunmidi.ProvideInitSunmiUseCaseFactory.provide(sunmiModule, sunmiTransactionRepository);
+              ik.emerge.velsario.transaction.sunmi.usecases.SunmiCardReaderUseCase sunmiCardReaderUseCase = sunmidi.ProvideSunmiCardReaderUseCaseFactory.provide(sunmiModule, feature.sunmiTransactionRepositoryProvider.get());
+              ik.emerge.velsario.transaction.sunmi.usecases.SunmiTransactionStatusUseCase sunmiTransactionStatusUseCase = sunmidi.ProvideSunmiTransactionStatusUseCaseFactory.provide(sunmiModule, feature.sunmiTransactionRepositoryProvider.get());
+              ik.emerge.velsario.transaction.sunmi.SunmiTransactionRepository sunmiTransactionRepository1 = feature.sunmiTransactionRepositoryProvider.get();
+              AppComponentImpl root = feature.appComponent;
+              // Start combines the Sunmi repository with the bin list repository, bin list data
+              // source and settings repository, the same inputs as the Mirivo start in case 26.
+              StartSunmiTransactionUseCase startSunmiTransactionUseCase = sunmidi.ProvideStartSunmiTransactionUseCaseFactory.provide(sunmiModule, sunmiTransactionRepository1, root.binListRepositoryProvider.get(), root.binListDataSourceProvider.get(), root.settingsRepositoryProvider.get());
+              ik.emerge.velsario.cart.usecases.CartTransactionUseCase cartTransactionUseCase = feature.cartTransactionUseCase();
+              GetTransactionItemsUseCase getTransactionItemsUseCase = FeatureComponent.getTransactionItemsUseCase(feature);
+              ik.emerge.velsario.cart.usecases.ClearCartItemsUseCase clearCartItemsUseCase = FeatureComponent.clearCartItemsUseCase(feature);
+              ik.emerge.velsario.transaction.sunmi.usecases.CancelSunmiTransactionUseCase cancelSunmiTransactionUseCase = sunmidi.ProvideCancelSunmiTransactionUseCaseFactory.provide(sunmiModule, feature.sunmiTransactionRepositoryProvider.get());
+              ik.emerge.velsario.transaction.sunmi.usecases.SunmiPinPadUseCase sunmiPinPadUseCase = sunmidi.ProvideSunmiPinPadUseCaseFactory.provide(sunmiModule, feature.sunmiTransactionRepositoryProvider.get());
+              settingsusecases.GetSettingsUseCase getSettingsUseCase = FeatureComponent.getSettingsUseCase(feature);
+              // The card reader chain is built inside out: kernel from the application Context,
+              // service from the kernel, use case from the service. Case 42 builds the same chain,
+              // so each view model receives a separate CardReaderUseCase object.
+              paymentusecases.CardReaderUseCase cardReaderUseCase = sunmidi.ProvideCardReaderUseCaseFactory.provide(sunmiModule, sunmidi.ProvideCardReaderServiceFactory.provide(sunmiModule, sunmidi.ProvideCardReaderKernelFactory.provide(sunmiModule, ApplicationContextModule_ProvideContextFactory.provideContext(root.applicationContextModule))));
+              // Payment preferences read AppPreferences through the sunmiModule factory, as in
+              // case 42.
+              paymentusecases.PaymentPreferencesUseCase paymentPreferencesUseCase = sunmidi.ProvidePaymentPreferencesUseCaseFactory.provide(sunmiModule, root.appPreferencesProvider.get());
+              transactionlog.TransactionLogUseCase transactionLogUseCase = FeatureComponent.transactionLogUseCase(feature);
+              ik.emerge.velsario.centraltransactions.usecases.CompleteTransactionUseCase completeTransactionUseCase = FeatureComponent.completeTransactionUseCase(feature);
+              return (T) new SunmiTransactionViewModel(initSunmiUseCase, sunmiCardReaderUseCase, sunmiTransactionStatusUseCase,
+                  startSunmiTransactionUseCase, cartTransactionUseCase, getTransactionItemsUseCase, clearCartItemsUseCase,
+                  cancelSunmiTransactionUseCase, sunmiPinPadUseCase, getSettingsUseCase, cardReaderUseCase,
+                  paymentPreferencesUseCase, transactionLogUseCase, completeTransactionUseCase);
+            }
+          case 63:
+            {
+              sunmidi.SunmiModule sunmiModule = feature.sunmiModule;
+              BinListSdkRepository binListSdkRepository = shared.binListSdkRepositoryProvider.get();
+              TransactionDetailsRepository transactionDetailsRepository = AppComponentImpl.transactionDetailsRepository(feature.appComponent);
+              // This yields the Sunmi transaction repository that
+              // sunmiTransactionRepositoryProvider supplies to case 62. Transaction details reach
+              // it through a GetTransactionDetailsUseCase built here over
+              // transactionDetailsRepository of feature.appComponent. Case 68 reads the same
+              // repository through the shared component instead.
+              return (T) sunmidi.ProvideSunmiTransactionRepositoryFactory.provide(sunmiModule, binListSdkRepository, new GetTransactionDetailsUseCase(transactionDetailsRepository),
+                  shared.appPreferencesProvider.get(), shared.sunmiServiceProvider.get());
+            }
+          case 64:
+            {
+              taponphone.TapOnPhoneManager tapOnPhoneManager = shared.tapOnPhoneManagerProvider.get();
+              return (T) new TopCapabilityViewModel(tapOnPhoneManager);
+            }
+          case 65:
+            {
+              taponphone.TapOnPhoneManager tapOnPhoneManager = shared.tapOnPhoneManagerProvider.get();
+              Logger logger = shared.loggerProvider.get();
+              return (T) new TopEnrollmentViewModel(tapOnPhoneManager, logger);
+            }
+          case 66:
+            {
+              taponphone.TapOnPhoneManager tapOnPhoneManager = shared.tapOnPhoneManagerProvider.get();
+              ik.emerge.velsario.settings.SettingsRepository settingsRepository = shared.settingsRepositoryProvider.get();
+              // The summary reads cartItemRepositoryProvider and the items read
+              // transactionCartRepositoryProvider, the same split as in case 14.
+              ik.emerge.velsario.cart.usecases.CartSummaryUseCase cartSummaryUseCase = cartsummarydi.ProvideCartSummaryUseCaseFactory.provide(feature.appComponent.cartItemRepositoryProvider.get());
+              GetTransactionItemsUseCase getTransactionItemsUseCase = FeatureComponent.getTransactionItemsUseCase(feature);
+              ik.emerge.velsario.cart.usecases.GetCartItemsUseCase getCartItemsUseCase = cartdi.ProvideGetCartItemsUseCaseFactory.provide(feature.appComponent.transactionCartRepositoryProvider.get());
+              ik.emerge.velsario.cart.usecases.CartTransactionUseCase cartTransactionUseCase = feature.cartTransactionUseCase();
+              Logger logger = shared.loggerProvider.get();
+              transactionlog.TransactionLogUseCase transactionLogUseCase = FeatureComponent.transactionLogUseCase(feature);
+              ik.emerge.velsario.centraltransactions.usecases.CompleteTransactionUseCase completeTransactionUseCase = FeatureComponent.completeTransactionUseCase(feature);
+              // Nine positional arguments, ending with logger, transaction log and completion.
+              // Their order must follow TopPaymentViewModel.
+              return (T) new TopPaymentViewModel(tapOnPhoneManager, settingsRepository, cartSummaryUseCase,
+                  getTransactionItemsUseCase, getCartItemsUseCase, cartTransactionUseCase, logger, transactionLogUseCase,
+                  completeTransactionUseCase);
+            }
+          case 67:
+            {
+              ik.emerge.velsario.common.usecases.userdetails.GetUserDetailsUseCase getUserDetailsUseCase = feature.getUserDetailsUseCase();
+              // Details come through the feature provider. Case 68 builds that use case from the
+              // transaction history module and the shared transaction details repository.
+              ik.emerge.velsario.transactionhistory.modules.details.usecases.FetchTransactionDetailsUseCase fetchTransactionDetailsUseCase = feature.fetchTransactionDetailsUseCaseProvider.get();
+              return (T) new TransactionDetailsViewModel(getUserDetailsUseCase, fetchTransactionDetailsUseCase);
+            }
+          case 68:
+            // This yields a use case, not a view model. It is the type
+            // fetchTransactionDetailsUseCaseProvider supplies to case 67.
+            return (T) historydi.ProvideFetchTransactionDetailsUseCaseFactory.provide(feature.transactionHistoryModule, AppComponentImpl.transactionDetailsRepository(shared));
+          case 69:
+            {
+              // History comes through the feature provider. Case 70 builds that use case over a
+              // TransactionHistoryRepository.
+              ik.emerge.velsario.transactionhistory.modules.history.usecases.FetchTransactionHistoryUseCase fetchTransactionHistoryUseCase = feature.fetchTransactionHistoryUseCaseProvider.get();
+              ik.emerge.velsario.common.usecases.userdetails.GetUserDetailsUseCase getUserDetailsUseCase = feature.getUserDetailsUseCase();
+              return (T) new TransactionHistoryViewModel(fetchTransactionHistoryUseCase, getUserDetailsUseCase);
+            }
+          case 70:
+            // This yields the history use case for fetchTransactionHistoryUseCaseProvider. Its
+            // repository needs the application Context, the API client, the merchant API and
+            // environmentSettings().
+            return (T) historydi.ProvideFetchTransactionHistoryUseCaseFactory.provide(feature.transactionHistoryModule, TransactionHistoryRepositoryFactory.provide(ApplicationContextModule_ProvideContextFactory.provideContext(shared.applicationContextModule),
+                shared.apiClientProvider.get(), shared.merchantApiProvider.get(), shared.environmentSettings()));
+          case 71:
+            {
+              ik.emerge.velsario.cart.data.repositories.TransactionCartRepository transactionCartRepository = feature.appComponent.transactionCartRepositoryProvider.get();
+              // The setter and the validator each take their own get() from
+              // transactionCartRepositoryProvider. The validator checks against that repository's
+              // data.
+              ik.emerge.velsario.cart.usecases.SetTransactionReferenceUseCase setTransactionReferenceUseCase = referencedi.ProvideSetTransactionReferenceUseCaseFactory.provide(feature.transactionReferenceModule, transactionCartRepository);
+              ik.emerge.velsario.cart.data.repositories.TransactionCartRepository transactionCartRepository1 = feature.appComponent.transactionCartRepositoryProvider.get();
+              referenceusecases.TransactionReferenceValidator transactionReferenceValidator = referencedi.ProvideTransactionReferenceValidatorFactory.provide(feature.transactionReferenceModule, transactionCartRepository1);
+              return (T) new TransactionReferenceViewModel(setTransactionReferenceUseCase, transactionReferenceValidator);
+            }
+          case 72:
+            {
+              ik.emerge.velsario.login.usecases.UserSessionUseCase userSessionUseCase = feature.userSessionUseCase();
+              // The tutorial use case is built over an object made by
+              // InsertNotificationUseCaseFactory from the Context and the API client.
+              TutorialUseCase tutorialUseCase = TutorialUseCaseFactory.provide(InsertNotificationUseCaseFactory.provide(ApplicationContextModule_ProvideContextFactory.provideContext(shared.applicationContextModule), shared.apiClientProvider.get()));
+              app.tutorial2.TutorialModule tutorialModule = feature.tutorialModule;
+              // Tutorial progress reads a repository made from tutorialModule alone.
+              ik.emerge.velsario.tutorial.usecases.TutorialProgressUseCase tutorialProgressUseCase = tutorialdi.ProvideTutorialProgressUseCaseFactory.provide(tutorialModule, tutorialdi.ProvideTutorialRepositoryFactory.provide(tutorialModule));
+              ik.emerge.velsario.environment.usecases.GetCurrentEnvironmentUseCase getCurrentEnvironmentUseCase = feature.getCurrentEnvironmentUseCase();
+              // The central-transactions switch reads AppPreferences, the same factory case 32
+              // uses for home state.
+              ik.emerge.velsario.centraltransactions.usecases.CentralTransactionsEnabledUseCase centralTransactionsEnabledUseCase = homedi.ProvideCentralTransactionsEnabledUseCaseFactory.provide(feature.appComponent.appPreferencesProvider.get());
+              return (T) new TutorialsViewModel(userSessionUseCase, tutorialUseCase, tutorialProgressUseCase,
+                  getCurrentEnvironmentUseCase, centralTransactionsEnabledUseCase);
+            }
+          case 73:
+            {
+              // Accept and check each take their own get() from userAgreementRepositoryProvider.
+              // Case 74 builds that repository type.
+              AcceptUserAgreementUseCase acceptUserAgreementUseCase = agreementsdi.ProvideAcceptUserAgreementUseCaseFactory.provide(feature.userAgreementRepositoryProvider.get());
+              CheckUserAgreementUseCase checkUserAgreementUseCase = agreementsdi.ProvideCheckUserAgreementUseCaseFactory.provide(feature.userAgreementRepositoryProvider.get());
+              return (T) new UserAgreementsViewModel(acceptUserAgreementUseCase, checkUserAgreementUseCase);
+            }
+          case 74:
+            // This yields a repository for userAgreementRepositoryProvider, built from the
+            // application Context and the shared API client.
+            return (T) agreementsdi.ProvideUserAgreementRepositoryFactory.provide(ApplicationContextModule_ProvideContextFactory.provideContext(shared.applicationContextModule), shared.apiClientProvider.get());
+          case 75:
+            {
+              // VAS products come from AirtimeDataUseCaseFactory over an object from
+              // LoggerFactory, which takes the Context, the API client and BnServiceFactory
+              // output.
+              ik.emerge.velsario.vend.modules.airtimedata.usecases.GetVasProductsUseCase getVasProductsUseCase = AirtimeDataUseCaseFactory.provide(LoggerFactory.provide(ApplicationContextModule_ProvideContextFactory.provideContext(shared.applicationContextModule),
+                  shared.apiClientProvider.get(), BnServiceFactory.provide()));
+              return (T) new VasProductsViewModel(getVasProductsUseCase);
+            }
+          case 76:
+            {
+              // The vend products repository takes the VendModule and NiServiceFactory output.
+              ik.emerge.velsario.vend.products.VendProductsRepository vendProductsRepository = venddi.ProvideVendProductsRepositoryFactory.provide(feature.component, NiServiceFactory.provide());
+              GetVendProductsUseCase getVendProductsUseCase = new GetVendProductsUseCase(vendProductsRepository);
+              return (T) new VendProductsViewModel(getVendProductsUseCase);
+            }
+          case 77:
+            {
+              apppreferences.AppPreferences appPreferences = feature.appComponent.appPreferencesProvider.get();
+              // Vend settings read AppPreferences through the VendModule, as in case 46.
+              vendusecases.VendSettingsUseCase vendSettingsUseCase = venddi.ProvideVendSettingsUseCaseFactory.provide(feature.component, appPreferences);
+              return (T) new VendViewModel(vendSettingsUseCase);
+            }
+          case 78:
+            {
+              AppComponentImpl root = feature.appComponent;
+              // The configuration data source is requested twice, once for the wallet API and once
+              // for its Retrofit instance. The two agree on endpoints only if
+              // emergeConfigurationDataSource() returns equivalent configuration on both calls.
+              EmergeConfigurationDataSource emergeConfigurationDataSource = root.emergeConfigurationDataSource();
+              AppComponentImpl root2 = feature.appComponent;
+              OkHttpClient okHttpClient = root2.okHttpClientProvider.get();
+              EmergeConfigurationDataSource emergeConfigurationDataSource1 = root2.emergeConfigurationDataSource();
+              venddi.VendModule vendModule = feature.component;
+              // The wallet chain is built inside out. Retrofit comes from the OkHttpClient and the
+              // Emerge configuration. The API comes from that configuration, the Retrofit instance
+              // and a dispatcher provider. The cache comes from a DAO on walletDatabase. The
+              // repository joins API and cache, and the use case wraps the repository. Each layer
+              // takes the VendModule as its first argument.
+              GetWalletUseCase getWalletUseCase = venddi.ProvideGetWalletUseCaseFactory.provide(vendModule,
+                  venddi.ProvideWalletRepositoryFactory.provide(vendModule, venddi.ProvideWalletApiFactory.provide(vendModule, emergeConfigurationDataSource, venddi.ProvideWalletRetrofitFactory.provide(vendModule, okHttpClient, emergeConfigurationDataSource1), EmergeDispatcherProviderFactory.provide()),
+                  venddi.ProvideWalletCacheFactory.provide(vendModule, venddi.ProvideWalletDaoFactory.provide(root.walletDatabaseProvider.get()), NiServiceFactory.provide())));
+              ik.emerge.velsario.vend.modules.wallet.usecases.GetWalletPreferenceUseCase getWalletPreferenceUseCase = venddi.ProvideGetWalletPreferenceUseCaseFactory.provide(vendModule, feature.appComponent.appPreferencesProvider.get());
+              return (T) new WalletViewModel(getWalletUseCase, getWalletPreferenceUseCase);
+            }
+          case 79:
+            {
+              // The token details, refresh token, web preferences and web session use cases each
+              // wrap the login repository or AppPreferences. Access token and merchant info come
+              // from feature helpers.
+              UserTokenDetailsUseCase userTokenDetailsUseCase = UserTokenDetailsUseCaseFactory.provide(shared.loginRepository());
+              sessionusecases.AccessTokenUseCase accessTokenUseCase = feature.accessTokenUseCase();
+              AppComponentImpl root = feature.appComponent;
+              sessionusecases.RefreshTokenUseCase refreshTokenUseCase = sessiondi.ProvideRefreshTokenUseCaseFactory.provide(root.loginRepository());
+              sessionusecases.WebPreferencesUseCase webPreferencesUseCase = sessiondi.ProvideWebPreferencesUseCaseFactory.provide(root.appPreferencesProvider.get());
+              sessionusecases.MerchantInfoUseCase merchantInfoUseCase = FeatureComponent.merchantInfoUseCase(feature);
+              sessionusecases.WebSessionUseCase webSessionUseCase = sessiondi.ProvideWebSessionUseCaseFactory.provide(root.appPreferencesProvider.get());
+              return (T) new WebviewViewModel(userTokenDetailsUseCase, accessTokenUseCase, refreshTokenUseCase,
+                  webPreferencesUseCase, merchantInfoUseCase, webSessionUseCase);
+            }
+          case 80:
+            {
+              analyticsevents.TrackEventUseCase trackEventUseCase = analyticseventsdi.ProvideTrackEventUseCaseFactory.provide(shared.appPreferencesProvider.get());
+              // The notification permission use case comes from NotificationManagerFactory over
+              // shared.loginRepository().
+              appstartusecases.NotificationPermissionUseCase notificationPermissionUseCase = NotificationManagerFactory.provide(shared.loginRepository());
+              ik.emerge.velsario.environment.usecases.GetCurrentEnvironmentUseCase getCurrentEnvironmentUseCase = feature.getCurrentEnvironmentUseCase();
+              AppComponentImpl root = feature.appComponent;
+              apppreferences.AppPreferences appPreferences = root.appPreferencesProvider.get();
+              welcomeusecases.WelcomePreferencesUseCase welcomePreferencesUseCase = new welcomeusecases.WelcomePreferencesUseCase(appPreferences);
+              launch.LaunchRepository launchRepository = root.launchRepositoryProvider.get();
+              appstartusecases.LaunchUseCase launchUseCase = new appstartusecases.LaunchUseCase(launchRepository);
+              // A fresh IO dispatcher from IoDispatcherFactory, passed last to the view model.
+              CoroutineDispatcher ioDispatcher = IoDispatcherFactory.provide();
+              return (T) new WelcomeViewModel(trackEventUseCase, notificationPermissionUseCase, getCurrentEnvironmentUseCase,
+                  welcomePreferencesUseCase, launchUseCase, ioDispatcher);
+            }
+          default:
+            // Only an id with no case above gets here. Throwing AssertionError with that id stops
+            // the provider from handing back null or the wrong object and names the bad id in the
+            // failure. The error surfaces on the first get(), not when the provider is created.
+            throw new AssertionError(providerId);
+        }
+      }
+        }
+    /**
+     * Root graph used for shared singletons. SwitchingProvider cases reach it as
+     * feature.appComponent.
+     */
+    public final AppComponentImpl appComponent;
+
+    /**
+     * The VendModule, passed as the first argument to every venddi factory in cases 5, 46, 47, 54,
+     * 76, 77 and 78.
+     */
+    public final venddi.VendModule component;
+
+    public final datecsdi.MirivoTransactionModule mirivoModule;
+
+    /**
+     * The one SavedStateHandle of this component. Cases 14, 17, 21, 42, 44, 51, 52 and 56 read
+     * this final field directly, so every view model they build from the same FeatureComponent
+     * shares this handle and sees each other's saved keys.
+     */
+    public final SavedStateHandle savedStateHandle;
+
+    public final featuredi.FeatureModule featureModule;
+
+    public final managedi.ManageModule manageModule;
+
+    public final receiptsdi.ReceiptsModule receiptsModule;
+
+    public final staffdi.StaffModule staffModule;
+
+    public final sunmidi.SunmiModule sunmiModule;
+
+    public final historydi.TransactionHistoryModule transactionHistoryModule;
+
+    public final referencedi.TransactionReferenceModule transactionReferenceModule;
+
+    public final app.tutorial2.TutorialModule tutorialModule;
+
+    public final SwitchingProvider aboutViewModelProvider;
+
+    public final SwitchingProvider addEditStaffViewModelProvider;
+
+    public final SwitchingProvider apnSettingsViewModelProvider;
+
+    public final SwitchingProvider appUpdateViewModelProvider;
+
+    public final SwitchingProvider authViewModelProvider;
+
+    public final SwitchingProvider basketViewModelProvider;
+
+    public final SwitchingProvider binListViewModelProvider;
+
+    public final SwitchingProvider bluetoothDeviceViewModelProvider;
+
+    public final SwitchingProvider bluetoothTransactionViewModelProvider;
+
+    public final SwitchingProvider businessAnalyticsViewModelProvider;
+
+    public final SwitchingProvider calculatorViewModelProvider;
+
+    public final SwitchingProvider transactionCalculatorViewModelProvider;
+
+    public final SwitchingProvider cardMachineViewModelProvider;
+
+    public final SwitchingProvider cartViewModelProvider;
+
+    public final SwitchingProvider cashAdvanceStatsViewModelProvider;
+
+    public final SwitchingProvider cashAdvanceViewModelProvider;
+
+    public final SwitchingProvider cashPaymentViewModelProvider;
+
+    public final SwitchingProvider brateLorViewModelProvider;
+
+    public final SwitchingProvider centralTransactionHomeViewModelProvider;
+
+    public final SwitchingProvider checkCashAdvanceViewModelProvider;
+
+    public final SwitchingProvider checkoutViewModelProvider;
+
+    public final SwitchingProvider checkoutUiViewModelProvider;
+
+    public final SwitchingProvider confirmPasswordViewModelProvider;
+
+    public final SwitchingProvider currentPasswordViewModelProvider;
+
+    public final SwitchingProvider mirivoDeviceListViewModelProvider;
+
+    public final SwitchingProvider mirivoTransactionsViewModelProvider;
+
+    public final SwitchingProvider datectsCardPaymentViewModelProvider;
+
+    public final SwitchingProvider deviceIdViewModelProvider;
+
+    public final SwitchingProvider emailBrateLorViewModelProvider;
+
+    public final SwitchingProvider environmentViewModelProvider;
+
+    public final SwitchingProvider helpViewModelProvider;
+
+    public final SwitchingProvider homeViewModelProvider;
+
+    public final SwitchingProvider inboxViewModelProvider;
+
+    public final SwitchingProvider locationViewModelProvider;
+
+    public final SwitchingProvider merchantDetailsViewModelProvider;
+
+    public final SwitchingProvider merchantStatusViewModelProvider;
+
+    public final SwitchingProvider moreViewModelProvider;
+
+    public final SwitchingProvider myStaffViewModelProvider;
+
+    public final javax.inject.Provider<ik.emerge.velsario.network.NetworkStatusRepository> networkStatusRepositoryProvider;
+
+    public final SwitchingProvider networkViewModelProvider;
+
+    public final SwitchingProvider payMeViewModelProvider;
+
+    public final SwitchingProvider payTransactionViewModelProvider;
+
+    public final SwitchingProvider payWithIkWalletViewModelProvider;
+
+    public final SwitchingProvider paymentsViewModelProvider;
+
+    public final SwitchingProvider prepaidProductsViewModelProvider;
+
+    public final SwitchingProvider printReceiptViewModelProvider;
+
+    public final SwitchingProvider printerDrawerDeviceViewModelProvider;
+
+    public final SwitchingProvider refundViewModelProvider;
+
+    public final SwitchingProvider selectPaymentViewModelProvider;
+
+    public final SwitchingProvider sendPayLinkViewModelProvider;
+
+    public final SwitchingProvider sendReceiptViewModelProvider;
+
+    public final javax.inject.Provider<ResetLastApnCheckTimeUseCase> resetLastApnCheckTimeUseCaseProvider;
+
+    public final SwitchingProvider settingsViewModelProvider;
+
+    public final javax.inject.Provider<ik.emerge.velsario.transaction.sunmi.SunmiTransactionRepository> sunmiTransactionRepositoryProvider;
+
+    public final javax.inject.Provider<ik.emerge.velsario.transactionhistory.modules.details.usecases.FetchTransactionDetailsUseCase> fetchTransactionDetailsUseCaseProvider;
+
+    public final javax.inject.Provider<ik.emerge.velsario.transactionhistory.modules.history.usecases.FetchTransactionHistoryUseCase> fetchTransactionHistoryUseCaseProvider;
+
+    public final javax.inject.Provider<ik.emerge.velsario.agreements.UserAgreementRepository> userAgreementRepositoryProvider;
+
+    public final SwitchingProvider walletViewModelProvider;
+
+    public final SwitchingProvider welcomeViewModelProvider;
+  }
+
+    /**
+     * Adds nothing to ViewWithFragmentComponent. Every member it offers is inherited unchanged.
+     */
+    public static final class ViewWithFragmentComponentImpl extends ViewWithFragmentComponent {}
+
+    /**
+     * Per-view-model component. It keeps the modules and state handle it was given, plus one
+     * provider per binding id. Most bindings are rebuilt on every request. Only the ids held in
+     * the DoubleCheck-wrapped fields are created once per instance of this component.
+     */
+    public static final class ViewModelComponentImpl extends ViewModelComponent {
+        /**
+         * Every binding here reaches longer-lived objects through this reference. Objects taken
+         * from its providers can outlive this component. Objects built in this class are tied only
+         * to the caller that requested them.
+         */
+        public final SingletonComponentImpl singletonComponent;
+        public final vend.VendModule vendModule;
+        public final staff.StaffModule staffModule;
+        public final androidx.lifecycle.m0_2 stateHandle;
+        public final app.di3.MerchantProfileModule merchantProfileModule;
+        public final app.tutorial2.TutorialModule tutorialModule;
+        public final app.receipts.di.ReceiptUseCaseModule receiptModule;
+        public final app.di4.TransactionModule transactionModule;
+        public final usecasedi.UseCaseModule useCaseModule;
+        public final cashupmodule.BrateLorModule brateLorModule;
+        public final cartmodule.CartModule cartModule;
+        public final viewmodeldi.ViewModelModule viewModelModule;
+        // Providers are named after the id that SwitchingProvider dispatches on.
+        public final SwitchingProvider switchingProvider0;
+        public final SwitchingProvider switchingProvider1;
+        public final SwitchingProvider switchingProvider2;
+        public final SwitchingProvider switchingProvider3;
+        public final SwitchingProvider switchingProvider4;
+        public final SwitchingProvider switchingProvider5;
+        public final SwitchingProvider switchingProvider6;
+        /**
+         * Id 8 has no plain switchingProvider field. This DoubleCheck wrapper is its only handle,
+         * so every request through this component yields the same repository. Receipt use cases
+         * built here share it.
+         */
+        public final javax.inject.Provider<MirivoTransactionRepository> mirivoTransactionRepositoryProvider;
+        public final SwitchingProvider switchingProvider7;
+        public final SwitchingProvider switchingProvider9;
+        public final SwitchingProvider switchingProvider10;
+        public final SwitchingProvider switchingProvider11;
+        public final SwitchingProvider switchingProvider12;
+        public final SwitchingProvider switchingProvider13;
+        public final SwitchingProvider switchingProvider14;
+        public final SwitchingProvider switchingProvider15;
+        public final SwitchingProvider switchingProvider16;
+        public final SwitchingProvider switchingProvider17;
+        public final SwitchingProvider switchingProvider18;
+        public final SwitchingProvider switchingProvider19;
+        public final SwitchingProvider switchingProvider20;
+        public final SwitchingProvider switchingProvider21;
+        public final SwitchingProvider switchingProvider22;
+        public final SwitchingProvider switchingProvider23;
+        public final SwitchingProvider switchingProvider24;
+        public final SwitchingProvider switchingProvider25;
+        public final SwitchingProvider switchingProvider26;
+        public final SwitchingProvider switchingProvider27;
+        public final SwitchingProvider switchingProvider28;
+        public final SwitchingProvider switchingProvider29;
+        public final SwitchingProvider switchingProvider30;
+        public final SwitchingProvider switchingProvider31;
+        public final SwitchingProvider switchingProvider32;
+        public final SwitchingProvider switchingProvider33;
+        public final SwitchingProvider switchingProvider34;
+        public final SwitchingProvider switchingProvider35;
+        public final SwitchingProvider switchingProvider36;
+        public final SwitchingProvider switchingProvider37;
+        public final SwitchingProvider switchingProvider38;
+        /**
+         * Id 40 is memoized the same way. A bare SwitchingProvider for 40 would hand out a new
+         * network state provider on each request.
+         */
+        public final javax.inject.Provider<ik.emerge.velsario.network.NetworkStateProvider> networkStateProvider;
+        public final SwitchingProvider switchingProvider39;
+        public final SwitchingProvider switchingProvider41;
+        public final SwitchingProvider switchingProvider42;
+        public final SwitchingProvider switchingProvider43;
+        public final SwitchingProvider switchingProvider44;
+        public final SwitchingProvider switchingProvider45;
+        public final SwitchingProvider switchingProvider46;
+        public final SwitchingProvider switchingProvider47;
+        public final SwitchingProvider switchingProvider48;
+        public final SwitchingProvider switchingProvider49;
+        public final SwitchingProvider switchingProvider50;
+        public final SwitchingProvider switchingProvider51;
+        public final SwitchingProvider switchingProvider52;
+        public final SwitchingProvider switchingProvider53;
+        public final SwitchingProvider switchingProvider54;
+        public final SwitchingProvider switchingProvider55;
+        public final SwitchingProvider switchingProvider56;
+        public final SwitchingProvider switchingProvider57;
+        /**
+         * Id 59 is memoized per component. This is why the numbering skips from 58 to 60 among the
+         * plain providers.
+         */
+        public final javax.inject.Provider<ResetLastApnCheckTimeUseCase> resetLastApnCheckTimeUseCaseProvider;
+        public final SwitchingProvider switchingProvider58;
+        public final SwitchingProvider switchingProvider60;
+        public final SwitchingProvider switchingProvider61;
+        /**
+         * Id 63 is memoized per component. This is why switchingProvider63 does not exist.
+         */
+        public final javax.inject.Provider<ik.emerge.velsario.transaction.sunmi.SunmiTransactionRepository> sunmiTransactionRepositoryProvider;
+        public final SwitchingProvider switchingProvider62;
+        public final SwitchingProvider switchingProvider64;
+        public final SwitchingProvider switchingProvider65;
+        public final SwitchingProvider switchingProvider66;
+        /**
+         * Id 68 is memoized per component, so repeated requests within one view model scope share
+         * one instance.
+         */
+        public final javax.inject.Provider<ik.emerge.velsario.transactionhistory.modules.details.usecases.TransactionDetailsUseCases> transactionDetailsUseCasesProvider;
+        public final SwitchingProvider switchingProvider67;
+        /**
+         * Id 70 is memoized per component. Keep the id in step with the case SwitchingProvider
+         * handles for it.
+         */
+        public final javax.inject.Provider<ik.emerge.velsario.transactionhistory.modules.history.usecases.HistoryUseCaseBundle> historyUseCaseBundleProvider;
+        public final SwitchingProvider switchingProvider69;
+        public final SwitchingProvider switchingProvider71;
+        public final SwitchingProvider switchingProvider72;
+        /**
+         * Id 74 is memoized per component. Wrapping or unwrapping it changes whether callers share
+         * one repository.
+         */
+        public final javax.inject.Provider<ik.emerge.velsario.agreements.AgreementsRepository> agreementsRepositoryProvider;
+        public final SwitchingProvider switchingProvider73;
+        public final SwitchingProvider switchingProvider75;
+        public final SwitchingProvider switchingProvider76;
+        public final SwitchingProvider switchingProvider77;
+        public final SwitchingProvider switchingProvider78;
+        public final SwitchingProvider switchingProvider79;
+        public final SwitchingProvider switchingProvider80;
+
+        /**
+         * The caller supplies the modules and the state handle and keeps ownership of them. They
+         * are stored as given. The constructor resolves no dependency; it only wires providers.
+         */
+        public ViewModelComponentImpl(SingletonComponentImpl singletonComponent, ActivityRetainedComponentImpl activityRetainedComponent, staff.StaffModule staffModule, app.di3.MerchantProfileModule merchantProfileModule, app.tutorial2.TutorialModule tutorialModule, app.di4.TransactionModule transactionModule, app.receipts.di.ReceiptUseCaseModule receiptModule, cartmodule.CartModule cartModule, usecasedi.UseCaseModule useCaseModule,
+                cashupmodule.BrateLorModule brateLorModule, viewmodeldi.ViewModelModule viewModelModule, vend.VendModule vendModule, androidx.lifecycle.m0_2 stateHandle) {
+            // Fields are assigned before any SwitchingProvider receives this. A provider that
+            // later reads a module field therefore finds it set. Keep the module assignments ahead
+            // of the provider block.
+            this.singletonComponent = singletonComponent;
+            this.vendModule = vendModule;
+            this.staffModule = staffModule;
+            this.stateHandle = stateHandle;
+            this.merchantProfileModule = merchantProfileModule;
+            this.tutorialModule = tutorialModule;
+            this.receiptModule = receiptModule;
+            this.transactionModule = transactionModule;
+            this.useCaseModule = useCaseModule;
+            this.brateLorModule = brateLorModule;
+            this.cartModule = cartModule;
+            this.viewModelModule = viewModelModule;
+            // Each provider gets this component and a numeric id. The id must match the case that
+            // SwitchingProvider dispatches on, and each id is used exactly once across the plain
+            // and wrapped fields.
+            switchingProvider0 = new SwitchingProvider<>(singletonComponent, this, 0);
+            switchingProvider1 = new SwitchingProvider<>(singletonComponent, this, 1);
+            switchingProvider2 = new SwitchingProvider<>(singletonComponent, this, 2);
+            switchingProvider3 = new SwitchingProvider<>(singletonComponent, this, 3);
+            switchingProvider4 = new SwitchingProvider<>(singletonComponent, this, 4);
+            switchingProvider5 = new SwitchingProvider<>(singletonComponent, this, 5);
+            switchingProvider6 = new SwitchingProvider<>(singletonComponent, this, 6);
+            // DoubleCheck.provider computes on the first get() and returns the cached instance
+            // afterwards, even with concurrent callers. It is placed just before id 7, but the
+            // ids, not the order of these lines, decide which binding is built.
+            mirivoTransactionRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonComponent, this, 8));
+            switchingProvider7 = new SwitchingProvider<>(singletonComponent, this, 7);
+            switchingProvider9 = new SwitchingProvider<>(singletonComponent, this, 9);
+            switchingProvider10 = new SwitchingProvider<>(singletonComponent, this, 10);
+            switchingProvider11 = new SwitchingProvider<>(singletonComponent, this, 11);
+            switchingProvider12 = new SwitchingProvider<>(singletonComponent, this, 12);
+            switchingProvider13 = new SwitchingProvider<>(singletonComponent, this, 13);
+            switchingProvider14 = new SwitchingProvider<>(singletonComponent, this, 14);
+            switchingProvider15 = new SwitchingProvider<>(singletonComponent, this, 15);
+            switchingProvider16 = new SwitchingProvider<>(singletonComponent, this, 16);
+            switchingProvider17 = new SwitchingProvider<>(singletonComponent, this, 17);
+            switchingProvider18 = new SwitchingProvider<>(singletonComponent, this, 18);
+            switchingProvider19 = new SwitchingProvider<>(singletonComponent, this, 19);
+            switchingProvider20 = new SwitchingProvider<>(singletonComponent, this, 20);
+            switchingProvider21 = new SwitchingProvider<>(singletonComponent, this, 21);
+            switchingProvider22 = new SwitchingProvider<>(singletonComponent, this, 22);
+            switchingProvider23 = new SwitchingProvider<>(singletonComponent, this, 23);
+            switchingProvider24 = new SwitchingProvider<>(singletonComponent, this, 24);
+            switchingProvider25 = new SwitchingProvider<>(singletonComponent, this, 25);
+            switchingProvider26 = new SwitchingProvider<>(singletonComponent, this, 26);
+            switchingProvider27 = new SwitchingProvider<>(singletonComponent, this, 27);
+            switchingProvider28 = new SwitchingProvider<>(singletonComponent, this, 28);
+            switchingProvider29 = new SwitchingProvider<>(singletonComponent, this, 29);
+            switchingProvider30 = new SwitchingProvider<>(singletonComponent, this, 30);
+            switchingProvider31 = new SwitchingProvider<>(singletonComponent, this, 31);
+            switchingProvider32 = new SwitchingProvider<>(singletonComponent, this, 32);
+            switchingProvider33 = new SwitchingProvider<>(singletonComponent, this, 33);
+            switchingProvider34 = new SwitchingProvider<>(singletonComponent, this, 34);
+            switchingProvider35 = new SwitchingProvider<>(singletonComponent, this, 35);
+            switchingProvider36 = new SwitchingProvider<>(singletonComponent, this, 36);
+            switchingProvider37 = new SwitchingProvider<>(singletonComponent, this, 37);
+            switchingProvider38 = new SwitchingProvider<>(singletonComponent, this, 38);
+            // Same pattern as id 8. A plain provider for 40 here would drop the per-component
+            // sharing.
+            networkStateProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonComponent, this, 40));
+            switchingProvider39 = new SwitchingProvider<>(singletonComponent, this, 39);
+            switchingProvider41 = new SwitchingProvider<>(singletonComponent, this, 41);
+            switchingProvider42 = new SwitchingProvider<>(singletonComponent, this, 42);
+            switchingProvider43 = new SwitchingProvider<>(singletonComponent, this, 43);
+            switchingProvider44 = new SwitchingProvider<>(singletonComponent, this, 44);
+            switchingProvider45 = new SwitchingProvider<>(singletonComponent, this, 45);
+            switchingProvider46 = new SwitchingProvider<>(singletonComponent, this, 46);
+            switchingProvider47 = new SwitchingProvider<>(singletonComponent, this, 47);
+            switchingProvider48 = new SwitchingProvider<>(singletonComponent, this, 48);
+            switchingProvider49 = new SwitchingProvider<>(singletonComponent, this, 49);
+            switchingProvider50 = new SwitchingProvider<>(singletonComponent, this, 50);
+            switchingProvider51 = new SwitchingProvider<>(singletonComponent, this, 51);
+            switchingProvider52 = new SwitchingProvider<>(singletonComponent, this, 52);
+            switchingProvider53 = new SwitchingProvider<>(singletonComponent, this, 53);
+            switchingProvider54 = new SwitchingProvider<>(singletonComponent, this, 54);
+            switchingProvider55 = new SwitchingProvider<>(singletonComponent, this, 55);
+            switchingProvider56 = new SwitchingProvider<>(singletonComponent, this, 56);
+            switchingProvider57 = new SwitchingProvider<>(singletonComponent, this, 57);
+            resetLastApnCheckTimeUseCaseProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonComponent, this, 59));
+            switchingProvider58 = new SwitchingProvider<>(singletonComponent, this, 58);
+            switchingProvider60 = new SwitchingProvider<>(singletonComponent, this, 60);
+            switchingProvider61 = new SwitchingProvider<>(singletonComponent, this, 61);
+            sunmiTransactionRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonComponent, this, 63));
+            switchingProvider62 = new SwitchingProvider<>(singletonComponent, this, 62);
+            switchingProvider64 = new SwitchingProvider<>(singletonComponent, this, 64);
+            switchingProvider65 = new SwitchingProvider<>(singletonComponent, this, 65);
+            switchingProvider66 = new SwitchingProvider<>(singletonComponent, this, 66);
+            transactionDetailsUseCasesProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonComponent, this, 68));
+            switchingProvider67 = new SwitchingProvider<>(singletonComponent, this, 67);
+            historyUseCaseBundleProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonComponent, this, 70));
+            switchingProvider69 = new SwitchingProvider<>(singletonComponent, this, 69);
+            switchingProvider71 = new SwitchingProvider<>(singletonComponent, this, 71);
+            switchingProvider72 = new SwitchingProvider<>(singletonComponent, this, 72);
+            agreementsRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonComponent, this, 74));
+            switchingProvider73 = new SwitchingProvider<>(singletonComponent, this, 73);
+            switchingProvider75 = new SwitchingProvider<>(singletonComponent, this, 75);
+            switchingProvider76 = new SwitchingProvider<>(singletonComponent, this, 76);
+            switchingProvider77 = new SwitchingProvider<>(singletonComponent, this, 77);
+            switchingProvider78 = new SwitchingProvider<>(singletonComponent, this, 78);
+            switchingProvider79 = new SwitchingProvider<>(singletonComponent, this, 79);
+            switchingProvider80 = new SwitchingProvider<>(singletonComponent, this, 80);
+        }
+
+        /**
+         * The static builders below create a new use case on every call. They wrap whatever the
+         * singleton component's provider returns, so two calls give two use case objects over that
+         * provider's result.
+         */
+        public static profileprefs.GetProfileDevicePrefsUseCase profileDevicePrefsUseCase(ViewModelComponentImpl component) {
+            return ik.emerge.velsario.settings.di.ProfileDevicePrefsUseCaseFactory.provide(component.singletonComponent.settingsRepositoryProvider.get());
+        }
+
+        public static GetTransactionItemsUseCase getTransactionItemsUseCase(ViewModelComponentImpl component) {
+            return app.cart.di.GetTransactionItemsUseCaseFactory.provide(component.singletonComponent.cartRepositoryProvider.get());
+        }
+
+        public static ik.emerge.velsario.bluetoothdevices.usecases.CloseConnectorUseCase closeConnectorUseCase(ViewModelComponentImpl component) {
+            return bluetoothdi.CloseConnectorUseCaseFactory.provide(component.singletonComponent.bluetoothRepositoryProvider.get());
+        }
+
+        public static ik.emerge.velsario.cart.usecases.ObserveTransactionItemUseCase observeTransactionItemUseCase(ViewModelComponentImpl component) {
+            return cartdi.ObserveTransactionItemUseCaseFactory.provide(component.singletonComponent.cartRepositoryProvider.get());
+        }
+
+        public static ik.emerge.velsario.cart.usecases.ObserveTransactionStatusUseCase observeTransactionStatusUseCase(ViewModelComponentImpl component) {
+            return cartdi.ObserveTransactionStatusUseCaseFactory.provide(component.singletonComponent.cartRepositoryProvider.get());
+        }
+
+        public static bluetoothchecks.BluetoothFlagChecker bluetoothFlagChecker(ViewModelComponentImpl component) {
+            return bluetoothdi.BluetoothFlagCheckerFactory.provide(component.singletonComponent.bluetoothRepositoryProvider.get());
+        }
+
+        public static bluetoothchecks.PrinterFlagChecker printerFlagChecker(ViewModelComponentImpl component) {
+            return bluetoothdi.PrinterFlagCheckerFactory.provide(component.singletonComponent.bluetoothRepositoryProvider.get());
+        }
+
+        public static bluetoothchecks.DeviceFlagChecker deviceFlagChecker(ViewModelComponentImpl component) {
+            return bluetoothdi.DeviceFlagCheckerFactory.provide(component.singletonComponent.bluetoothRepositoryProvider.get());
+        }
+
+        public static ik.emerge.velsario.transaction.mirivo.microservices.usecases.FeatureGate featureGate(ViewModelComponentImpl component) {
+            return new ik.emerge.velsario.transaction.mirivo.microservices.usecases.FeatureGate(component.singletonComponent.featureFlagsProvider.get());
+        }
+
+        public static ik.emerge.velsario.centraltransactions.modules.cart2.usecases.CartByIdUseCase cartByIdUseCase(ViewModelComponentImpl component) {
+            return new ik.emerge.velsario.centraltransactions.modules.cart2.usecases.CartByIdUseCase(component.singletonComponent.centralCartRepositoryProvider.get());
+        }
+
+        public static ObserveNetworkStatusUseCase observeNetworkStatusUseCase(ViewModelComponentImpl component) {
+            return new ObserveNetworkStatusUseCase(component.singletonComponent.networkStatusRepositoryProvider.get());
+        }
+
+        public static ik.emerge.velsario.bluetoothdevices.usecases.SetListenersUseCase setListenersUseCase(ViewModelComponentImpl component) {
+            return bluetoothdi.SetListenersUseCaseFactory.provide(component.singletonComponent.bluetoothRepositoryProvider.get());
+        }
+
+        /**
+         * Builds a fresh receipt repository on each call from the application context, receipt
+         * data source and receipt settings. It combines that repository with the per-component
+         * Mirivo repository.
+         */
+        public static ik.emerge.velsario.receipts.usecases.ReceiptUseCases receiptUseCases(ViewModelComponentImpl component) {
+            SingletonComponentImpl singletonComponent = component.singletonComponent;
+            Context context = contextdi.ContextFactory.provide(singletonComponent.applicationContextModule);
+            printing.ReceiptDataSource receiptDataSource = singletonComponent.receiptDataSourceProvider.get();
+            receiptsettings.ReceiptSettings receiptSettings = singletonComponent.receiptSettingsProvider.get();
+            app.receipts.di.ReceiptUseCaseModule module = component.receiptModule;
+            ik.emerge.velsario.receipts.ReceiptRepository receiptRepository = receiptdi.ReceiptRepositoryFactory.provide(module, context, receiptDataSource, receiptSettings);
+            // Comes from the memoized provider, so every ReceiptUseCases built by this component
+            // sees the same Mirivo repository.
+            MirivoTransactionRepository repository = component.mirivoTransactionRepositoryProvider.get();
+            SingletonComponentImpl singleton = component.singletonComponent;
+            // The receipt data source is fetched a second time here. Whether it matches the one
+            // inside receiptRepository depends on how the singleton component scopes that
+            // provider.
+            return receiptdi.ReceiptUseCasesFactory.provide(module, receiptRepository, repository, singleton.receiptDataSourceProvider.get(), singleton.featureFlagsProvider.get());
+        }
+
+        public static device.DeviceInfoUseCase deviceInfoUseCase(ViewModelComponentImpl component) {
+            return devicedi.DeviceInfoUseCaseFactory.provide(SingletonComponentImpl.deviceInfoRepository(component.singletonComponent));
+        }
+
+        public static ik.emerge.velsario.bluetoothdevices.usecases.MirivoTypeRouterUseCase mirivoTypeRouterUseCase(ViewModelComponentImpl component) {
+            return bluetoothdi.MirivoTypeRouterUseCaseFactory.provide(component.singletonComponent.bluetoothRepositoryProvider.get());
+        }
+
+        public static ik.emerge.velsario.bluetoothdevices.usecases.CancelScanUseCase cancelScanUseCase(ViewModelComponentImpl component) {
+            return bluetoothdi.CancelScanUseCaseFactory.provide(component.singletonComponent.bluetoothRepositoryProvider.get());
+        }
+
+        public static ik.emerge.velsario.cart.usecases.TransactionUpdateUseCase transactionUpdateUseCase(ViewModelComponentImpl component) {
+            return cartdi.TransactionUpdateUseCaseFactory.provide(component.singletonComponent.cartRepositoryProvider.get());
+        }
+
+        public static ik.emerge.velsario.centraltransactions.modules.cart2.usecases.CartItemUseCase cartItemUseCase(ViewModelComponentImpl component) {
+            return new ik.emerge.velsario.centraltransactions.modules.cart2.usecases.CartItemUseCase(component.singletonComponent.centralCartRepositoryProvider.get());
+        }
+
+        public static ik.emerge.velsario.bluetoothdevices.usecases.IsBluetoothEnabledUseCase isBluetoothEnabledUseCase(ViewModelComponentImpl component) {
+            return bluetoothdi.IsBluetoothEnabledUseCaseFactory.provide(component.singletonComponent.bluetoothRepositoryProvider.get());
+        }
+
+        public static ik.emerge.velsario.bluetoothdevices.usecases.TurnOffBluetoothUseCase turnOffBluetoothUseCase(ViewModelComponentImpl component) {
+            return bluetoothdi.TurnOffBluetoothUseCaseFactory.provide(component.singletonComponent.bluetoothRepositoryProvider.get());
+        }
+
+        public static ik.emerge.velsario.centraltransactions.usecases.IsEnabledUseCase isEnabledUseCase(ViewModelComponentImpl component) {
+            return new ik.emerge.velsario.centraltransactions.usecases.IsEnabledUseCase(component.singletonComponent.featureFlagsProvider.get());
+        }
+
+        public static ik.emerge.velsario.cart.usecases.AddTransactionItemUseCase addTransactionItemUseCase(ViewModelComponentImpl component) {
+            return cartdi.AddTransactionItemUseCaseFactory.provide(component.singletonComponent.cartRepositoryProvider.get());
+        }
+
+        public static ik.emerge.velsario.bluetoothdevices.usecases.ReleaseResourcesUseCase releaseResourcesUseCase(ViewModelComponentImpl component) {
+            return bluetoothdi.ReleaseResourcesUseCaseFactory.provide(component.singletonComponent.bluetoothRepositoryProvider.get());
+        }
+
+        public static ik.emerge.velsario.bluetoothdevices.usecases.ConnectWithCallbackUseCase connectWithCallbackUseCase(ViewModelComponentImpl component) {
+            return bluetoothdi.ConnectWithCallbackUseCaseFactory.provide(component.singletonComponent.bluetoothRepositoryProvider.get());
+        }
+
+        public static profile.ProfileUseCase profileUseCase(ViewModelComponentImpl component) {
+            SingletonComponentImpl singletonComponent;
+            // Java evaluates arguments left to right. The assignment in the first argument
+            // therefore happens before singletonComponent is read for the second argument. Moving
+            // it into a later argument would read an unassigned local.
+            return new profile.ProfileUseCase(profiledi.ProfileRepositoryFactory.provide((singletonComponent = component.singletonComponent).profileServiceProvider.get(), singletonComponent.profileDataSourceProvider.get(), EmergeDispatcherProviderFactory.provide()));
+        }
+
+        public static ik.emerge.velsario.centraltransactions.modules.cart2.usecases.CartCountUseCase cartCountUseCase(ViewModelComponentImpl component) {
+            return new ik.emerge.velsario.centraltransactions.modules.cart2.usecases.CartCountUseCase(component.singletonComponent.centralCartRepositoryProvider.get());
+        }
+
+        public static ik.emerge.velsario.cart.usecases.CheckCartEmptyUseCase checkCartEmptyUseCase(ViewModelComponentImpl component) {
+            SingletonComponentImpl singletonComponent = component.singletonComponent;
+            // The cart repository is fetched twice, and getCurrentTransactionUseCase() builds a
+            // new use case. The three collaborators are separate objects over the same provider.
+            return cartdi.CheckCartEmptyUseCaseFactory.provide(singletonComponent.cartRepositoryProvider.get(), component.getCurrentTransactionUseCase(), cartdi.CartLookupUseCaseFactory.provide(singletonComponent.cartRepositoryProvider.get()));
+        }
+
+        public static EmailBrateLorUseCase emailBrateLorUseCase(ViewModelComponentImpl component) {
+            SingletonComponentImpl singletonComponent = component.singletonComponent;
+            // A new LocalBrateLorDataSource is created on each call, wrapping the shared cash-up DAO
+            // and a dispatcher provider. Only the DAO and the service come from the singleton
+            // graph.
+            return bratelor.di.EmailBrateLorUseCaseFactory.provide(cashupdi.BrateLorRepositoryFactory.provide(singletonComponent.brateLorServiceProvider.get(), new LocalBrateLorDataSource(singletonComponent.brateLorDaoProvider.get(), EmergeDispatcherProviderFactory.provide())));
+        }
+
+        public static ik.emerge.velsario.bluetoothdevices.usecases.GetConnectorUseCase getConnectorUseCase(ViewModelComponentImpl component) {
+            return bluetoothdi.GetConnectorUseCaseFactory.provide(component.singletonComponent.bluetoothRepositoryProvider.get());
+        }
+
+        public static GetAdditionalTempFieldsUseCase getAdditionalTempFieldsUseCase(ViewModelComponentImpl component) {
+            return new GetAdditionalTempFieldsUseCase(component.singletonComponent.settingsRepositoryProvider.get());
+        }
+
+        public static ik.emerge.velsario.vend.modules.basket.usecases.BasketObserver basketObserver(ViewModelComponentImpl component) {
+            // basketRepository() rebuilds the repository and its local data source on every call.
+            // Two observers built here do not share a repository object.
+            return app.inject.vend.BasketUseCaseFactory.provide(component.vendModule, component.basketRepository());
+        }
+
+        public static ik.emerge.velsario.bluetoothdevices.usecases.GetPairedDevicesUseCase getPairedDevicesUseCase(ViewModelComponentImpl component) {
+            return bluetoothdi.GetPairedDevicesUseCaseFactory.provide(component.singletonComponent.bluetoothRepositoryProvider.get());
+        }
+
+        public static GetCartQuantitySumUseCase getCartQuantitySumUseCase(ViewModelComponentImpl component) {
+            return app.cart.di.GetCartQuantitySumUseCaseFactory.provide(component.singletonComponent.cartRepositoryProvider.get());
+        }
+
+        public static GetCartTotalCostUseCase getCartTotalCostUseCase(ViewModelComponentImpl component) {
+            return app.cart.di.GetCartTotalCostUseCaseFactory.provide(component.singletonComponent.cartRepositoryProvider.get());
+        }
+
+        public static ik.emerge.velsario.cashadvance.usecases.CashAdvanceStateUseCase cashAdvanceStateUseCase(ViewModelComponentImpl component) {
+            return cashadvancedi.CashAdvanceUseCaseFactory.provide(SingletonComponentImpl.cashAdvanceRepository(component.singletonComponent));
+        }
+
+        public static GetConfigureSimWorkerUpdatesUseCase getConfigureSimWorkerUpdatesUseCase(ViewModelComponentImpl component) {
+            return new GetConfigureSimWorkerUpdatesUseCase(component.singletonComponent.simWorkerRepositoryProvider.get());
+        }
+
+        public static featuretoggle.FeatureToggleStateUseCase featureToggleStateUseCase(ViewModelComponentImpl component) {
+            return featuretoggledi.FeatureToggleStateUseCaseFactory.provide(component.singletonComponent.featureFlagsProvider.get());
+        }
+
+        public static ik.emerge.velsario.cart.usecases.GetItemByDescUseCase getItemByDescUseCase(ViewModelComponentImpl component) {
+            return cartdi.GetItemByDescUseCaseFactory.provide(component.singletonComponent.cartRepositoryProvider.get());
+        }
+
+        public static ik.emerge.velsario.cart.usecases.DeleteTransactionItemUseCase deleteTransactionItemUseCase(ViewModelComponentImpl component) {
+            return cartdi.DeleteTransactionItemUseCaseFactory.provide(component.singletonComponent.cartRepositoryProvider.get());
+        }
+
+        public static GetOnboardingNotificationUseCase getOnboardingNotificationUseCase(ViewModelComponentImpl component) {
+            // merchantProfileRepository() runs three times and userDetailsStateProvider() twice.
+            // Each call goes through the factories again, so the nested use cases are not handed
+            // one shared repository or state provider from here.
+            return new GetOnboardingNotificationUseCase(new onboarding.OnboardingStatusUseCase(component.merchantProfileRepository()), new onboarding.OnboardingProgressUseCase(component.merchantProfileRepository(), component.userDetailsStateProvider()), component.userDetailsStateProvider(),
+                    IoDispatcherFactory.provide(), new onboarding.OnboardingStepsUseCase(component.merchantProfileRepository()), new ik.emerge.velsario.home.usecases.FeatureAvailabilityUseCase(component.singletonComponent.featureFlagsProvider.get()));
+        }
+
+        public static GetOrCreateUseCase getOrCreateUseCase(ViewModelComponentImpl component) {
+            SingletonComponentImpl singletonComponent;
+            // Same left-to-right assignment as in profileUseCase. The first argument sets
+            // singletonComponent before centralCartDataSource() is called on it.
+            return new GetOrCreateUseCase((singletonComponent = component.singletonComponent).centralCartRepositoryProvider.get(), singletonComponent.centralCartDataSource(), IoDispatcherFactory.provide());
+        }
+
+        public static ik.emerge.velsario.bluetoothdevices.usecases.DeviceNameUseCase deviceNameUseCase(ViewModelComponentImpl component) {
+            return bluetoothdi.DeviceNameUseCaseFactory.provide(component.singletonComponent.bluetoothRepositoryProvider.get());
+        }
+
+        /**
+         * Builds a new DAO wrapper, dispatcher provider, local data source and repository on each
+         * call. Only the vend database instance comes from the singleton graph.
+         */
+        public final BasketRepository basketRepository() {
+            ik.emerge.velsario.vend.modules.basket.data.database.BasketItemDao basketItemDao = app.inject.vend.BasketDatabaseFactory.provide(singletonComponent.vendDatabaseProvider.get());
+            dispatchers.DispatcherProvider dispatcherProvider = EmergeDispatcherProviderFactory.provide();
+            vend.VendModule module = vendModule;
+            // The same module instance is passed to both factories so the data source and
+            // repository come from one configuration.
+            return app.inject.vend.BasketRepositoryFactory.provide(module, app.inject.vend.LocalBasketDatasourceFactory.provide(module, basketItemDao, dispatcherProvider));
+        }
+
+        /**
+         * No caching here. Each call asks the singleton component for its user session repository
+         * again and wraps it in a new use case.
+         */
+        public final ik.emerge.velsario.login.usecases.SessionCheckUseCase sessionCheckUseCase() {
+            return accountdi.SessionCheckUseCaseFactory.provide(singletonComponent.userSessionRepository());
+        }
+
+        public final featuretoggle.FeatureToggleUseCase featureToggleUseCase() {
+            return new featuretoggle.FeatureToggleUseCase(singletonComponent.featureFlagsProvider.get());
+        }
+
+        public final ik.emerge.velsario.environment.usecases.ObserveEnvironmentsUseCase observeEnvironmentsUseCase() {
+            return app.usecases.EnvironmentUseCaseFactory.provide(singletonComponent.environmentRepository());
+        }
+
+        /**
+         * Returns a new use case each time. checkCartEmptyUseCase relies on this and receives its
+         * own instance.
+         */
+        public final ik.emerge.velsario.cart.usecases.GetCurrentTransactionUseCase getCurrentTransactionUseCase() {
+            return cartdi.GetCurrentTransactionUseCaseFactory.provide(singletonComponent.cartRepositoryProvider.get());
+        }
+
+        /**
+         * Creates a merchant profile data source from the profile and configuration sources, then
+         * a repository over it, on every call. The three inputs come from the singleton graph.
+         */
+        public final ik.emerge.velsario.login.modules.merchantprofile.data.repositories.MerchantProfileRepository merchantProfileRepository() {
+            SingletonComponentImpl component = singletonComponent;
+            ik.emerge.velsario.helper.persistentHelperProvider.PersistentHelper persistentHelper = component.persistentHelperProvider.get();
+            ProfileDataSource profileDataSource = component.profileDataSourceProvider.get();
+            ConfigurationDataSource configurationDataSource = component.configurationDataSourceProvider.get();
+            app.di3.MerchantProfileModule module = merchantProfileModule;
+            // Both factories receive the same merchantProfileModule so the repository and its data
+            // source share one configuration.
+            return merchantdi.MerchantProfileRepositoryFactory.provide(module, persistentHelper, merchantdi.MerchantProfileDataSourceFactory.provide(module, profileDataSource, configurationDataSource));
+        }
+
+        public final ik.emerge.velsario.centraltransactions.modules.cart2.usecases.CartItemsUseCase cartItemsUseCase() {
+            return new ik.emerge.velsario.centraltransactions.modules.cart2.usecases.CartItemsUseCase(singletonComponent.centralCartRepositoryProvider.get());
+        }
+
+        /**
+         * Assembles the prepaid stack from scratch on each call: API, data source, wallet database
+         * access and dispatchers. The HTTP client and vend database are the shared pieces.
+         */
+        public final ik.emerge.velsario.vend.modules.airtimedata.data.repository.PrepaidRepository prepaidRepository() {
+            SingletonComponentImpl component = singletonComponent;
+            EmergeConfigurationDataSource configurationSource = component.emergeConfigurationDataSource();
+            a0_2 httpClient = component.httpClientProvider.get();
+            // The configuration source is requested twice, once for the data source and once for
+            // the API. Whether the two are the same object is up to
+            // emergeConfigurationDataSource().
+            EmergeConfigurationDataSource apiConfigurationSource = component.emergeConfigurationDataSource();
+            vend.VendModule module = vendModule;
+            // GsonFactory.provide() is called per build, so the data source receives its own Gson
+            // rather than one held by this component.
+            return vend.PrepaidRepositoryFactory.provide(module, app.inject.vend.PrepaidDataSourceFactory.provide(module, configurationSource, vend.VendApiFactory.provide(module, httpClient, apiConfigurationSource), GsonFactory.provide()), app.inject.vend.WalletDatabaseFactory.provide(component.vendDatabaseProvider.get()),
+                    EmergeDispatcherProviderFactory.provide());
+        }
+
+        /**
+         * Built per call from the session repository and the feature flags.
+         * getOnboardingNotificationUseCase calls it twice and gets two objects.
+         */
+        public final ik.emerge.velsario.common.usecases.userdetails.UserDetailsStateProvider userDetailsStateProvider() {
+            SingletonComponentImpl component = singletonComponent;
+            return app.usecases.UserDetailsUseCaseFactory.provide(component.userSessionRepository(), component.featureFlagsProvider.get());
+        }
+    }
+
+  /**
+   * Empty subclass. Everything it does comes from BaseActivityComponent.
+   */
+  public static final class ActivityComponent extends BaseActivityComponent {}
+
+  // Activity-scoped component: injects the app's activities and holds its activity-scoped providers.
+    /**
+     * Per-activity injector. Each inject method takes an activity that already exists and writes
+     * its dependencies onto it through static setters. Values are fetched with get() at the moment
+     * of the call, so the activity holds whatever the provider returns then. Dependencies come
+     * from two places: app-wide providers on appComponent, and the providers declared as fields of
+     * this class.
+     */
+    public static final class ActivityComponentImpl extends ActivityInjector {
+        /**
+         * Source of the app-wide providers: network tracker, logger, preferences, SDK, auth,
+         * repositories and appModule2. Every inject method except the empty ones reads from it.
+         */
+    public final AppComponentImpl appComponent;
+
+    /**
+     * The same instance as this, reachable under a field name.
+     */
+        /**
+         * Always refers to this same instance, because a final field is set once.
+         * getFragmentComponentBuilder passes it on so fragment components can reach this
+         * activity's graph.
+         */
+    public final ActivityComponentImpl componentImpl = this;
+
+    public final ContextComponent contextComponent;
+
+        /**
+         * The activity this component was built for. It is final, so one component serves exactly
+         * one activity.
+         */
+    public final Activity activity;
+
+    /**
+     * Activity-scoped providers. Each one is built in the constructor from an
+     * ActivitySwitchingProvider with its own integer id. The inject methods and getters call get()
+     * on them, unlike the app-wide providers, which are read through appComponent.
+     */
+        /**
+         * Held on the activity component, not on appComponent. Within this class, only the
+         * Bluetooth printer-drawer screen receives it.
+         */
+    public final Provider<EnableBluetoothUseCase> enableBluetoothUseCaseProvider;
+
+    public final Provider<UpdateRequest> updateRequestProvider;
+
+    public final Provider<NfcAdapter> nfcAdapterProvider;
+
+    public final Provider<Vibrator> vibratorProvider;
+
+    public final Provider<NfcTagConnection> nfcDeviceProvider;
+
+    public final Provider<NfcTagListenerFactory> nfcCardProvider;
+
+    public final Provider<NfcReader> nfcReaderProvider;
+
+        /**
+         * Activity-level provider read by the onboarding, payment, transaction, about-device,
+         * card-machine and sign-in screens. Each of those calls makes its own get().
+         */
+    public final Provider<TapOnPhoneRepository2> tapOnPhoneRepositoryProvider;
+
+    public final Provider<DeviceFactoryMediator> deviceFactoryMediatorProvider;
+
+    public final Provider<CapabilitiesDataSource> capabilitiesDataSourceProvider;
+
+    public final Provider<DeviceFactoryDataSource> deviceFactoryDataSourceProvider;
+
+    /**
+     * Each instance serves exactly one activity. The parent component, context component and
+     * activity are fixed here and never reassigned.
+     */
+    public ActivityComponentImpl(AppComponentImpl appComponentImpl,
+        ContextComponent contextComponentParam, Activity activityParam) {
+      // These three fields are assigned before any provider is created. Every
+      // ActivitySwitchingProvider below receives this, so anything it later reads from the
+      // component is already in place.
+      appComponent = appComponentImpl;
+      contextComponent = contextComponentParam;
+      activity = activityParam;
+      // This is handed out while later provider fields are still unassigned. Nothing in the
+      // constructor calls get(), and lookups only happen afterwards through the inject methods and
+      // getters. Ids 0 to 10 are each used exactly once.
+      this.enableBluetoothUseCaseProvider = dagger.internal.a_2.b(new ActivitySwitchingProvider<EnableBluetoothUseCase>(appComponentImpl, this, 0));
+      this.updateRequestProvider = dagger.internal.a_2.b(new ActivitySwitchingProvider<UpdateRequest>(appComponentImpl, this, 1));
+      // The ids do not follow field order: the NFC adapter is 4 and the vibrator 5, while the
+      // reader below is 3 and the tap-on-phone repository 2. Keep each id paired with its type
+      // when reordering or adding fields.
+      this.nfcAdapterProvider = dagger.internal.a_2.b(new ActivitySwitchingProvider<NfcAdapter>(appComponentImpl, this, 4));
+      this.vibratorProvider = dagger.internal.a_2.b(new ActivitySwitchingProvider<Vibrator>(appComponentImpl, this, 5));
+      this.nfcDeviceProvider = dagger.internal.a_2.b(new ActivitySwitchingProvider<NfcTagConnection>(appComponentImpl, this, 6));
+      this.nfcCardProvider = dagger.internal.a_2.b(new ActivitySwitchingProvider<NfcTagListenerFactory>(appComponentImpl, this, 7));
+      this.nfcReaderProvider = dagger.internal.a_2.b(new ActivitySwitchingProvider<NfcReader>(appComponentImpl, this, 3));
+      this.tapOnPhoneRepositoryProvider = dagger.internal.a_2.b(new ActivitySwitchingProvider<TapOnPhoneRepository2>(appComponentImpl, this, 2));
+      this.deviceFactoryMediatorProvider = dagger.internal.a_2.b(new ActivitySwitchingProvider<DeviceFactoryMediator>(appComponentImpl, this, 8));
+      this.capabilitiesDataSourceProvider = dagger.internal.a_2.b(new ActivitySwitchingProvider<CapabilitiesDataSource>(appComponentImpl, this, 9));
+      this.deviceFactoryDataSourceProvider = dagger.internal.a_2.b(new ActivitySwitchingProvider<DeviceFactoryDataSource>(appComponentImpl, this, 10));
+    }
+
+    /**
+     * Activities on the HActivity base only get the network tracker. Those on IKBaseActivity get
+     * sdk, network tracker and base dependency, in that order. Those on CustomActivity get network
+     * tracker and shared dependency. Class-specific members follow the base-class members.
+     */
+    @Override
+    public void inject(MyProductsActivity myProductsActivity) {
+      HActivityMembersInjector.injectNetworkTracker(myProductsActivity, appComponent.networkTrackerProvider.get());
+    }
+
+    @Override
+    public void inject(WalletTopUpInstructionsATM walletTopUpInstructionsATM) {
+      WalletTopUpInstructionsATMMembersInjector.injectNetworkTracker(walletTopUpInstructionsATM, appComponent.networkTrackerProvider.get());
+    }
+
+    @Override
+    public void inject(SignatureActivity signatureActivity) {
+      // The parent component is copied to a local once, and every provider is read through that
+      // local. A fresh get() is made for each member.
+      AppComponentImpl appComponentImpl = appComponent;
+      IKBaseActivityMembersInjector.injectSdk(signatureActivity, appComponentImpl.sdkProvider.get());
+      IKBaseActivityMembersInjector.injectNetworkTracker(signatureActivity, appComponentImpl.networkTrackerProvider.get());
+      IKBaseActivityMembersInjector.injectBaseDependency(signatureActivity, appComponentImpl.baseDependencyProvider.get());
+    }
+
+    @Override
+    public void inject(SendPayLinkActivity sendPayLinkActivity) {
+      AppComponentImpl appComponentImpl = appComponent;
+      IKBaseActivityMembersInjector.injectSdk(sendPayLinkActivity, appComponentImpl.sdkProvider.get());
+      IKBaseActivityMembersInjector.injectNetworkTracker(sendPayLinkActivity, appComponentImpl.networkTrackerProvider.get());
+      IKBaseActivityMembersInjector.injectBaseDependency(sendPayLinkActivity, appComponentImpl.baseDependencyProvider.get());
+    }
+
+    @Override
+    public void inject(MoreActivity moreActivity) {
+      AppComponentImpl appComponentImpl = appComponent;
+      IKBaseActivityMembersInjector.injectSdk(moreActivity, appComponentImpl.sdkProvider.get());
+      IKBaseActivityMembersInjector.injectNetworkTracker(moreActivity, appComponentImpl.networkTrackerProvider.get());
+      IKBaseActivityMembersInjector.injectBaseDependency(moreActivity, appComponentImpl.baseDependencyProvider.get());
+      // This subclass member comes from the app-wide component, not from an activity-scoped
+      // provider.
+      MoreActivityMembersInjector.injectCardRepository(moreActivity, appComponentImpl.cardRepositoryProvider.get());
+    }
+
+    @Override
+    public void inject(MyStaffActivity myStaffActivity) {
+      HActivityMembersInjector.injectNetworkTracker(myStaffActivity, appComponent.networkTrackerProvider.get());
+    }
+
+    @Override
+    public void inject(ConfirmTopUpWallet confirmTopUpWallet) {
+      ConfirmTopUpWalletMembersInjector.injectNetworkTracker(confirmTopUpWallet, appComponent.networkTrackerProvider.get());
+    }
+
+    @Override
+    public void inject(PrepaidUtilitiesAccountInformation prepaidUtilitiesAccountInformation) {
+      AppComponentImpl appComponentImpl = appComponent;
+      CustomActivityMembersInjector.injectNetworkTracker(prepaidUtilitiesAccountInformation, appComponentImpl.networkTrackerProvider.get());
+      CustomActivityMembersInjector.injectSharedDependency(prepaidUtilitiesAccountInformation, appComponentImpl.sharedDependencyProvider.get());
+    }
+
+    @Override
+    public void inject(VendPrepaidCartActivity vendPrepaidCartActivity) {
+      AppComponentImpl appComponentImpl = appComponent;
+      CartActivityMembersInjector.injectNetworkTracker(vendPrepaidCartActivity, appComponentImpl.networkTrackerProvider.get());
+      CartActivityMembersInjector.injectSharedDependency(vendPrepaidCartActivity, appComponentImpl.sharedDependencyProvider.get());
+    }
+
+    @Override
+    public void inject(HelpActivity helpActivity) {
+      AppComponentImpl appComponentImpl = appComponent;
+      IKBaseActivityMembersInjector.injectSdk(helpActivity, appComponentImpl.sdkProvider.get());
+      IKBaseActivityMembersInjector.injectNetworkTracker(helpActivity, appComponentImpl.networkTrackerProvider.get());
+      IKBaseActivityMembersInjector.injectBaseDependency(helpActivity, appComponentImpl.baseDependencyProvider.get());
+    }
+
+    @Override
+    public void inject(HelpBaseActivity helpBaseActivity) {
+      AppComponentImpl appComponentImpl = appComponent;
+      IKBaseActivityMembersInjector.injectSdk(helpBaseActivity, appComponentImpl.sdkProvider.get());
+      IKBaseActivityMembersInjector.injectNetworkTracker(helpBaseActivity, appComponentImpl.networkTrackerProvider.get());
+      IKBaseActivityMembersInjector.injectBaseDependency(helpBaseActivity, appComponentImpl.baseDependencyProvider.get());
+    }
+
+    @Override
+    public void inject(CardDeviceListActivity cardDeviceListActivity) {
+      AppComponentImpl appComponentImpl = appComponent;
+      IKBaseActivityMembersInjector.injectSdk(cardDeviceListActivity, appComponentImpl.sdkProvider.get());
+      IKBaseActivityMembersInjector.injectNetworkTracker(cardDeviceListActivity, appComponentImpl.networkTrackerProvider.get());
+      IKBaseActivityMembersInjector.injectBaseDependency(cardDeviceListActivity, appComponentImpl.baseDependencyProvider.get());
+      // Unlike the base-class members, the Bluetooth use case comes from this activity component's
+      // own provider. It is therefore tied to this component rather than to the app component.
+      CardDeviceListMembersInjector.injectEnableBluetoothUseCase(cardDeviceListActivity, enableBluetoothUseCaseProvider.get());
+    }
+
+    @Override
+    public void inject(RequestPrepaidUtilities requestPrepaidUtilities) {
+      AppComponentImpl appComponentImpl = appComponent;
+      CustomActivityMembersInjector.injectNetworkTracker(requestPrepaidUtilities, appComponentImpl.networkTrackerProvider.get());
+      CustomActivityMembersInjector.injectSharedDependency(requestPrepaidUtilities, appComponentImpl.sharedDependencyProvider.get());
+    }
+
+    @Override
+    public void inject(ReceiptOptionsActivity receiptOptionsActivity) {
+      AppComponentImpl appComponentImpl = appComponent;
+      IKBaseActivityMembersInjector.injectSdk(receiptOptionsActivity, appComponentImpl.sdkProvider.get());
+      IKBaseActivityMembersInjector.injectNetworkTracker(receiptOptionsActivity, appComponentImpl.networkTrackerProvider.get());
+      IKBaseActivityMembersInjector.injectBaseDependency(receiptOptionsActivity, appComponentImpl.baseDependencyProvider.get());
+    }
+
+    @Override
+    public void inject(BrateLorActivity brateLorActivity) {
+      AppComponentImpl appComponentImpl = appComponent;
+      // The payment repository is set before the network tracker. This activity sets no sdk or
+      // base dependency.
+      BrateLorActivityMembersInjector.injectPaymentRepository(brateLorActivity, appComponentImpl.paymentRepositoryProvider.get());
+      BrateLorActivityMembersInjector.injectNetworkTracker(brateLorActivity, appComponentImpl.networkTrackerProvider.get());
+    }
+
+    @Override
+    public void inject(BusinessAnalyticsActivity businessAnalyticsActivity) {
+      AppComponentImpl appComponentImpl = appComponent;
+      CustomActivityMembersInjector.injectNetworkTracker(businessAnalyticsActivity, appComponentImpl.networkTrackerProvider.get());
+      CustomActivityMembersInjector.injectSharedDependency(businessAnalyticsActivity, appComponentImpl.sharedDependencyProvider.get());
+    }
+
+    @Override
+    public void inject(SunmiTransactionActivity sunmiTransactionActivity) {
+      AppComponentImpl appComponentImpl = appComponent;
+      IKBaseActivityMembersInjector.injectSdk(sunmiTransactionActivity, appComponentImpl.sdkProvider.get());
+      IKBaseActivityMembersInjector.injectNetworkTracker(sunmiTransactionActivity, appComponentImpl.networkTrackerProvider.get());
+      IKBaseActivityMembersInjector.injectBaseDependency(sunmiTransactionActivity, appComponentImpl.baseDependencyProvider.get());
+      SunmiTransactionActivityMembersInjector.injectAppSettings(sunmiTransactionActivity, appComponentImpl.appSettingsProvider.get());
+    }
+
+    @Override
+    public void inject(VendSelectPrepaidUtilitiesActivity vendSelectPrepaidUtilitiesActivity) {
+      AppComponentImpl appComponentImpl = appComponent;
+      CustomActivityMembersInjector.injectNetworkTracker(vendSelectPrepaidUtilitiesActivity, appComponentImpl.networkTrackerProvider.get());
+      CustomActivityMembersInjector.injectSharedDependency(vendSelectPrepaidUtilitiesActivity, appComponentImpl.sharedDependencyProvider.get());
+    }
+
+    @Override
+    public void inject(MirivoMoverDialogActivity mirivoMoverDialogActivity) {
+      AppComponentImpl appComponentImpl = appComponent;
+      IKBaseActivityMembersInjector.injectSdk(mirivoMoverDialogActivity, appComponentImpl.sdkProvider.get());
+      IKBaseActivityMembersInjector.injectNetworkTracker(mirivoMoverDialogActivity, appComponentImpl.networkTrackerProvider.get());
+      IKBaseActivityMembersInjector.injectBaseDependency(mirivoMoverDialogActivity, appComponentImpl.baseDependencyProvider.get());
+    }
+
+    /**
+     * This method sets no members. An instance passed here leaves this method unchanged.
+     */
+    @Override
+    public void inject(CentralTransactionActivity centralTransactionActivity) {
+    }
+
+    @Override
+    public void inject(RefundActivity refundActivity) {
+      AppComponentImpl appComponentImpl = appComponent;
+      IKBaseActivityMembersInjector.injectSdk(refundActivity, appComponentImpl.sdkProvider.get());
+      IKBaseActivityMembersInjector.injectNetworkTracker(refundActivity, appComponentImpl.networkTrackerProvider.get());
+      IKBaseActivityMembersInjector.injectBaseDependency(refundActivity, appComponentImpl.baseDependencyProvider.get());
+      RefundActivityMembersInjector.injectSharedDependency(refundActivity, appComponentImpl.sharedDependencyProvider.get());
+    }
+
+    @Override
+    public void inject(SelectPaymentMethodActivity selectPaymentMethodActivity) {
+      AppComponentImpl appComponentImpl = appComponent;
+      IKBaseActivityMembersInjector.injectSdk(selectPaymentMethodActivity, appComponentImpl.sdkProvider.get());
+      IKBaseActivityMembersInjector.injectNetworkTracker(selectPaymentMethodActivity, appComponentImpl.networkTrackerProvider.get());
+      IKBaseActivityMembersInjector.injectBaseDependency(selectPaymentMethodActivity, appComponentImpl.baseDependencyProvider.get());
+    }
+
+    @Override
+    public void inject(WebActivity webActivity) {
+      AppComponentImpl appComponentImpl = appComponent;
+      IKBaseActivityMembersInjector.injectSdk(webActivity, appComponentImpl.sdkProvider.get());
+      IKBaseActivityMembersInjector.injectNetworkTracker(webActivity, appComponentImpl.networkTrackerProvider.get());
+      IKBaseActivityMembersInjector.injectBaseDependency(webActivity, appComponentImpl.baseDependencyProvider.get());
+    }
+
+    @Override
+    public void inject(SettingsActivity settingsActivity) {
+      AppComponentImpl appComponentImpl = appComponent;
+      IKBaseActivityMembersInjector.injectSdk(settingsActivity, appComponentImpl.sdkProvider.get());
+      IKBaseActivityMembersInjector.injectNetworkTracker(settingsActivity, appComponentImpl.networkTrackerProvider.get());
+      IKBaseActivityMembersInjector.injectBaseDependency(settingsActivity, appComponentImpl.baseDependencyProvider.get());
+      // The tap-on-phone repository is the activity-scoped one (id 2). The sdk auth object in the
+      // next line comes from the app component.
+      SettingsActivityMembersInjector.injectTapOnPhoneRepository(settingsActivity, tapOnPhoneRepositoryProvider.get());
+      SettingsActivityMembersInjector.injectSdkAuth(settingsActivity, appComponentImpl.sdkAuthProvider.get());
+    }
+
+    @Override
+    public void inject(PrepaidMoneyTransfersActivity prepaidMoneyTransfersActivity) {
+      PrepaidMoneyTransfersMembersInjector.injectNetworkTracker(prepaidMoneyTransfersActivity, appComponent.networkTrackerProvider.get());
+    }
+
+    @Override
+    public void inject(SplashActivity splashActivity) {
+      AppComponentImpl appComponentImpl = appComponent;
+      IKBaseActivityMembersInjector.injectSdk(splashActivity, appComponentImpl.sdkProvider.get());
+      IKBaseActivityMembersInjector.injectNetworkTracker(splashActivity, appComponentImpl.networkTrackerProvider.get());
+      IKBaseActivityMembersInjector.injectBaseDependency(splashActivity, appComponentImpl.baseDependencyProvider.get());
+      // The network tracker is fetched from the provider again and given to the SplashActivity
+      // injector. This happens after the base-class injector has already set its own field from a
+      // separate get().
+      SplashActivityMembersInjector.injectNetworkTracker(splashActivity, appComponentImpl.networkTrackerProvider.get());
+    }
+
+    @Override
+    public void inject(WelcomeActivity welcomeActivity) {
+      AppComponentImpl appComponentImpl = appComponent;
+      // Welcome gets tracker, shared dependency and card repository, all from the app component,
+      // through its own injector rather than a base-class one.
+      WelcomeActivityMembersInjector.injectNetworkTracker(welcomeActivity, appComponentImpl.networkTrackerProvider.get());
+      WelcomeActivityMembersInjector.injectSharedDependency(welcomeActivity, appComponentImpl.sharedDependencyProvider.get());
+      WelcomeActivityMembersInjector.injectCardRepository(welcomeActivity, appComponentImpl.cardRepositoryProvider.get());
+    }
+
+    @Override
+    public void inject(BillPaymentsAccountInformation billPaymentsAccountInformation) {
+      AppComponentImpl appComponentImpl = appComponent;
+      CustomActivityMembersInjector.injectNetworkTracker(billPaymentsAccountInformation, appComponentImpl.networkTrackerProvider.get());
+      CustomActivityMembersInjector.injectSharedDependency(billPaymentsAccountInformation, appComponentImpl.sharedDependencyProvider.get());
+    }
+
+    /**
+     * Builds the key set and a new ViewModelComponent on every call. Nothing is cached between
+     * calls.
+     */
+    @Override
+    public ViewModelFactories.FactoryHolder getViewModelFactories() {
+      Set<String> set = getViewModelKeys();
+      ContextComponent contextComponentImpl = contextComponent;
+      AppComponentImpl appComponentImpl = appComponent;
+      // The view model component shares this activity's app and context components, not the
+      // activity itself.
+      return ViewModelFactoryInfoProvider.create(set, new ViewModelComponent(appComponentImpl, contextComponentImpl));
+    }
+
+    @Override
+    public ViewModelComponentBuilder getViewModelComponentBuilder() {
+      ContextComponent contextComponentImpl = contextComponent;
+      AppComponentImpl appComponentImpl = appComponent;
+      return new ViewModelComponent(appComponentImpl, contextComponentImpl);
+    }
+
+    @Override
+    public ViewBuilder getViewComponentBuilder() {
+      // A new builder per call, with no state taken from this component.
+      return new ViewComponentBuilder();
+    }
+
+    // Keys of every view model the activities can create.
+    @Override
+    public Set<String> getViewModelKeys() {
+      // Duplicate keys collapse into a single entry without an error. Two view models returning
+      // the same string would be indistinguishable in this set. Iteration keeps the order written
+      // here.
+      return ImmutableSet.of(AboutDeviceTitleProvider.provideTitle(),
+          StaffLabelProvider.provideStaffLabel(),
+          ApnSettingsViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ServiceNameFactory.provideServiceName(),
+          AuthViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
+          CartStringFactory.provideCartString(),
+          new String[]{BinListKeyFactory.provideBinListKey(), ConfigValueFactory.provide(), ConfigKeyFactory.provide(), ProviderKeyFactory.provideKey(),
+          CalculatorStringFactory.provideString(), ConstantStringFactory.provideString(),
+          DeviceSelectionStringFactory.provideDeviceSelectionString(), StringProvider.provideString(),
+          CashAdvanceStringFactory.provideString(), CashAdvanceKeyFactory.provideKey(),
+          CashKey_Factory.provideKey(), BrateLorStringFactory.provideString(),
+          HomeKeyProvider.provideKey(),
+          CashAdvanceKeyProvider.provideKey(),
+          CheckoutKeyProvider.provideCheckoutKey(), DefaultStringProvider.provideString(), ConfigNameProvider.provideName(),
+          KeyProvider.resolveKey(), MirivoDeviceListViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
+          ViewModelNameFactory.provideViewModelName(),
+          DatectsViewModelStringFactory.provideString(),
+          VendDeviceKeyProvider.provideKey(), ValueFactory.provideValue(), EnvironmentNameFactory.provideEnvironment(),
+          HelpStringProvider.provideString(), HomeStringProvider.provideString(), InboxStringFactory.provideString(),
+          LocationKeyProvider.provideKey(), MerchantDetailsTitleProvider.provideTitle(),
+          MerchantStatusProvider.provideMerchantStatusLabel(), ViewModelNameProvider.provideName(),
+          StaffNameProvider.provideName(), NetworkLabelProvider.provideNetworkLabel(),
+          PayMeViewModelKeyProvider.provideKey(),
+          PayKeyProvider.providePayKey(),
+          PaymentStringProvider.provideString(),
+          PaymentSelectionStringFactory.provideString(),
+          PaymentStringFactory.provideString(), OfferingsNameProvider.provideName(),
+          AirtimeVmTagFactory.provideTag(),
+          ReceiptLabelProvider.provideReceiptLabel(),
+          PrinterDrawerKeyProvider.provideKey(), NameProvider.provideName(),
+          ReceiptNameProvider.provideReceiptName(),
+          ReferenceNameProvider.provideReferenceName(),
+          RefundKeyFactory.provideKey(),
+          PaymentKeyProvider.provideKey(),
+          SelectPaymentMethodViewModelKeyProvider.provideKey(),
+          SendPayLinkStringFactory.provideString(), ReceiptStringFactory.provideReceiptString(),
+          SettingsStringFactory.provideSettingsString(), LoginKeyFactory.provideKey(),
+          SplashKey_Factory.provideKey(), SunmiNameFactory.provideName(),
+          TapOnPhoneStringFactory.provideString(),
+          TapOnPhoneAltStringFactory.provideString(),
+          ViewModelStringFactory.createKey(),
+          TransactionDetailsKeyProvider.provideDetailsKey(),
+          TransactionHistoryKeyProvider.provideHistoryKey(), FeatureNameProvider.provideName(),
+          TutorialViewModelKeyProvider.provideKey(), ValueProvider.resolveValue(),
+          DataVmTagFactory.provideTag(),
+          ProductsNameProvider.provideName(), TagProvider.provideTag(),
+          WalletViewModelNameProvider.provideName(),
+          WebViewModelNameProvider.provideName(), WelcomeNameProvider.provideName()});
+    }
+
+        /**
+         * Passed, together with appComponent and this instance, to every fragment component
+         * builder created here.
+         */
+        public final ContextComponent activityRetainedComponent;
+
+        /**
+         * Injects nothing. The activity passed in is returned to the caller with no members
+         * written. The same holds for the next three methods.
+         */
+        @Override
+        public void injectDeviceConnectivityActivity(DeviceConnectivityActivity deviceConnectivityActivity) {
+        }
+
+        @Override
+        public void injectPrinterDrawerDeviceActivity(PrinterDrawerDeviceActivity printerDrawerDeviceActivity) {
+        }
+
+        @Override
+        public void injectMirivoDeviceListActivity(MirivoDeviceListActivity mirivoDeviceListActivity) {
+        }
+
+        /**
+         * Injects nothing. An AuthActivity is left exactly as passed in.
+         */
+        @Override
+        public void injectAuthActivity(AuthActivity authActivity) {
+
+        }
+
+        /**
+         * CustomActivity-style screen: only a view-model factory and a logger are set. The
+         * view-model factory comes from networkTrackerProvider, as on every other screen in this
+         * class.
+         */
+        @Override
+        public void injectMyWalletActivity(MyWalletActivity myWalletActivity) {
+            AppComponentImpl component = appComponent;
+
+            CustomActivity_MembersInjector.injectViewModelFactory(myWalletActivity,
+                    component.networkTrackerProvider.get());
+
+            CustomActivity_MembersInjector.injectLogger(myWalletActivity,
+                    component.loggerProvider.get());
+
+        }
+
+        /**
+         * Sets the three IKBaseActivity members first, then two screen-specific ones. The three
+         * base members are shared by every screen that uses IKBaseActivity_MembersInjector.
+         */
+        @Override
+        public void injectTopOnBoardingActivity(TopOnBoardingActivity topOnBoardingActivity) {
+            AppComponentImpl component = appComponent;
+
+            IKBaseActivity_MembersInjector.injectSdk(topOnBoardingActivity,
+                    component.velsarioSdkProvider.get());
+
+            IKBaseActivity_MembersInjector.injectViewModelFactory(topOnBoardingActivity,
+                    component.networkTrackerProvider.get());
+
+            IKBaseActivity_MembersInjector.injectPreferences(topOnBoardingActivity,
+                    component.preferencesProvider.get());
+
+            // The pairing follows the providers, not the setter names. injectTapOnPhoneRepository
+            // receives sdkAuthProvider's value, and injectCardReaderRepository receives
+            // tapOnPhoneRepositoryProvider's. Swapping either provider changes what the screen
+            // gets.
+            TopOnBoardingActivity_MembersInjector.injectTapOnPhoneRepository(topOnBoardingActivity,
+                    component.sdkAuthProvider.get());
+
+            TopOnBoardingActivity_MembersInjector.injectCardReaderRepository(topOnBoardingActivity,
+                    tapOnPhoneRepositoryProvider.get());
+
+        }
+
+        @Override
+        public void injectSuccessWalletTopUpActivity(SuccessWalletTopUpActivity successWalletTopUpActivity) {
+            AppComponentImpl component = appComponent;
+
+            IKBaseActivity_MembersInjector.injectSdk(successWalletTopUpActivity,
+                    component.velsarioSdkProvider.get());
+
+            IKBaseActivity_MembersInjector.injectViewModelFactory(successWalletTopUpActivity,
+                    component.networkTrackerProvider.get());
+
+            IKBaseActivity_MembersInjector.injectPreferences(successWalletTopUpActivity,
+                    component.preferencesProvider.get());
+
+
+        }
+
+        /**
+         * Besides the base trio, this screen gets a payment session, a second view-model factory,
+         * a config and a repository.
+         */
+        @Override
+        public void injectTopPaymentActivity(TopPaymentActivity topPaymentActivity) {
+            AppComponentImpl component = appComponent;
+            IKBaseActivity_MembersInjector.injectSdk(topPaymentActivity,
+                    component.velsarioSdkProvider.get());
+
+            IKBaseActivity_MembersInjector.injectViewModelFactory(topPaymentActivity,
+                    component.networkTrackerProvider.get());
+
+            IKBaseActivity_MembersInjector.injectPreferences(topPaymentActivity,
+                    component.preferencesProvider.get());
+
+            // The session is not read from a provider field. provideContextService is called with
+            // a value derived from appModule2 on every injection. Whether two screens share one
+            // session depends on that factory, not on this class.
+            TopPaymentActivity_MembersInjector.injectPaymentSession(topPaymentActivity,
+                    ContextServiceFactory.provideContextService(qf.b_2.c(component.appModule2)));
+
+
+            // Runs after the IKBaseActivity view-model factory call above and takes its value from
+            // appSettingsProvider. It is a different setter on a different injector, so both calls
+            // run. Moving this call before the base trio changes which of them writes last.
+            TopPaymentActivity_MembersInjector.injectViewModelFactory(topPaymentActivity, component.appSettingsProvider.get());
+
+            TopPaymentActivity_MembersInjector.injectConfig(topPaymentActivity,
+                    component.sdkAuthProvider.get());
+
+            TopPaymentActivity_MembersInjector.injectRepository(topPaymentActivity,
+                    tapOnPhoneRepositoryProvider.get());
+
+        }
+
+        /**
+         * Base trio plus two wallet members. Both wallet members are built here with new, not
+         * taken from a provider.
+         */
+        @Override
+        public void injectPayWithIKWalletActivity(PayWithIKWalletActivity payWithIKWalletActivity) {
+            AppComponentImpl component = appComponent;
+
+            IKBaseActivity_MembersInjector.injectSdk(payWithIKWalletActivity,
+                    component.velsarioSdkProvider.get());
+
+            IKBaseActivity_MembersInjector.injectViewModelFactory(payWithIKWalletActivity,
+                    component.networkTrackerProvider.get());
+
+            IKBaseActivity_MembersInjector.injectPreferences(payWithIKWalletActivity,
+                    component.preferencesProvider.get());
+
+            // Each injection constructs its own WalletService. Two wallet screens therefore never
+            // share one through this method.
+            PayWithIKWalletActivity_MembersInjector.setWalletService(payWithIKWalletActivity,
+                    new WalletService());
+
+
+            // Each injection also constructs its own SalesJson, so settings built for one screen
+            // are not visible to another through this method.
+            PayWithIKWalletActivity_MembersInjector.setWalletSettings(payWithIKWalletActivity,
+                    new SalesJson());
+
+
+
+        }
+
+        /**
+         * Sets only a presenter, taken from networkTrackerProvider. No base-class members are set
+         * here. The two top-up methods that follow do the same.
+         */
+        @Override
+        public void injectTopUpWalletAmountScreen(TopUpWalletAmountScreen topUpWalletAmountScreen) {
+
+            TopUpWalletAmountScreen_MembersInjector.injectPresenter(topUpWalletAmountScreen,
+                    appComponent.networkTrackerProvider.get());
+
+
+        }
+
+        @Override
+        public void injectTopUpWalletOptions(TopUpWalletOptions topUpWalletOptions) {
+
+            TopUpWalletOptions_MembersInjector.injectPresenter(topUpWalletOptions,
+                    appComponent.networkTrackerProvider.get());
+
+
+        }
+
+        @Override
+        public void injectSuccessfulTopUpWalletTransaction(SuccessfulTopUpWalletTransaction successfulTopUpWalletTransaction) {
+
+
+            SuccessfulTopUpWalletTransaction_MembersInjector.injectPresenter(successfulTopUpWalletTransaction,
+                    appComponent.networkTrackerProvider.get());
+
+        }
+
+        /**
+         * Base trio, then the payment service and the tap-on-phone repository. setPaymentService
+         * receives sdkAuthProvider's value, the same provider the sign-in and onboarding screens
+         * draw on.
+         */
+        @Override
+        public void injectTransactionActivity(TransactionActivity transactionActivity) {
+            AppComponentImpl component = appComponent;
+
+            IKBaseActivity_MembersInjector.injectSdk(transactionActivity,
+                    component.velsarioSdkProvider.get());
+
+            IKBaseActivity_MembersInjector.injectViewModelFactory(transactionActivity,
+                    component.networkTrackerProvider.get());
+
+            IKBaseActivity_MembersInjector.injectPreferences(transactionActivity,
+                    component.preferencesProvider.get());
+
+            TransactionActivity_MembersInjector.setPaymentService(transactionActivity,
+                    component.sdkAuthProvider.get());
+
+            TransactionActivity_MembersInjector.setTapOnPhoneRepository(transactionActivity,
+                    tapOnPhoneRepositoryProvider.get());
+
+
+        }
+
+        /**
+         * Base trio plus the Emerge SDK. This is the only method here that reads
+         * emergeSdkProvider.
+         */
+        @Override
+        public void injectWebViewActivity(WebViewActivity webViewActivity) {
+            AppComponentImpl component = appComponent;
+
+            IKBaseActivity_MembersInjector.injectSdk(webViewActivity,
+                    component.velsarioSdkProvider.get());
+
+            IKBaseActivity_MembersInjector.injectViewModelFactory(webViewActivity,
+                    component.networkTrackerProvider.get());
+
+            IKBaseActivity_MembersInjector.injectPreferences(webViewActivity,
+                    component.preferencesProvider.get());
+
+            WebViewActivity_MembersInjector.injectEmergeSdk(webViewActivity,
+                    component.emergeSdkProvider.get());
+
+
+        }
+
+        /**
+         * Sets a single member: injectLocale receives networkTrackerProvider's value. No
+         * base-class members are set here.
+         */
+        @Override
+        public void injectReferenceActivity(ReferenceActivity referenceActivity) {
+
+            ReferenceActivity_MembersInjector.injectLocale(referenceActivity,
+                    appComponent.networkTrackerProvider.get());
+        }
+
+        /**
+         * The plain base case. SDK, view-model factory and preferences are set in that order.
+         * Screens that add members call these same three setters first and then their own.
+         */
+        @Override
+        public void injectIKBaseActivity(IKBaseActivity ikBaseActivity) {
+            AppComponentImpl component = appComponent;
+
+            IKBaseActivity_MembersInjector.injectSdk(ikBaseActivity,
+                    component.velsarioSdkProvider.get());
+
+            IKBaseActivity_MembersInjector.injectViewModelFactory(ikBaseActivity,
+                    component.networkTrackerProvider.get());
+
+            IKBaseActivity_MembersInjector.injectPreferences(ikBaseActivity,
+                    component.preferencesProvider.get());
+
+        }
+
+
+
+        /**
+         * Uses VoucherActivity_MembersInjector, as the two methods below do. It sets an
+         * error-message mapper from paymentRepositoryProvider and alerts from
+         * networkTrackerProvider, and nothing else.
+         */
+        @Override
+        public void injectGamingVoucherActivity(GamingVoucherActivity gamingVoucherActivity) {
+            AppComponentImpl component = appComponent;
+
+            VoucherActivity_MembersInjector.injectErrorMessageMapper(gamingVoucherActivity,
+                    component.paymentRepositoryProvider.get());
+
+            VoucherActivity_MembersInjector.injectAlerts(gamingVoucherActivity,
+                    component.networkTrackerProvider.get());
+
+
+        }
+
+        @Override
+        public void injectVoucherActivity(VoucherActivity voucherActivity) {
+            AppComponentImpl component = appComponent;
+
+            VoucherActivity_MembersInjector.injectErrorMessageMapper(voucherActivity,
+                    component.paymentRepositoryProvider.get());
+
+            VoucherActivity_MembersInjector.injectAlerts(voucherActivity,
+                    component.networkTrackerProvider.get());
+
+        }
+
+        /**
+         * Same two VoucherActivity setters as the gaming voucher screen. No base-class members are
+         * set.
+         */
+        @Override
+        public void injectPrepaidNetworksActivity(PrepaidNetworksActivity prepaidNetworksActivity) {
+            AppComponentImpl component = appComponent;
+
+            VoucherActivity_MembersInjector.injectErrorMessageMapper(prepaidNetworksActivity,
+                    component.paymentRepositoryProvider.get());
+
+            VoucherActivity_MembersInjector.injectAlerts(prepaidNetworksActivity,
+                    component.networkTrackerProvider.get());
+
+
+        }
+
+        /**
+         * CustomActivity pair: view-model factory then logger. The bill, utility, tutorial, inbox,
+         * password and cash-payment screens below repeat exactly this pair.
+         */
+        @Override
+        public void injectSelectVasAirtime(SelectVasAirtime selectVasAirtime) {
+            AppComponentImpl component = appComponent;
+
+            CustomActivity_MembersInjector.injectViewModelFactory(selectVasAirtime,
+                    component.networkTrackerProvider.get());
+
+            CustomActivity_MembersInjector.injectLogger(selectVasAirtime,
+                    component.loggerProvider.get());
+
+        }
+
+        @Override
+        public void injectPurchasePrepaidUtilities(PurchasePrepaidUtilities purchasePrepaidUtilities) {
+            AppComponentImpl component = appComponent;
+
+            CustomActivity_MembersInjector.injectViewModelFactory(purchasePrepaidUtilities,
+                    component.networkTrackerProvider.get());
+
+            CustomActivity_MembersInjector.injectLogger(purchasePrepaidUtilities,
+                    component.loggerProvider.get());
+
+        }
+
+        @Override
+        public void injectOtherBillPaymentsSelectionActivity(OtherBillPaymentsSelectionActivity otherBillPaymentsSelectionActivity) {
+            AppComponentImpl component = appComponent;
+
+            CustomActivity_MembersInjector.injectViewModelFactory(otherBillPaymentsSelectionActivity,
+                    component.networkTrackerProvider.get());
+
+            CustomActivity_MembersInjector.injectLogger(otherBillPaymentsSelectionActivity,
+                    component.loggerProvider.get());
+
+        }
+
+        @Override
+        public void injectVendOtherBillPaymentsActivity(VendOtherBillPaymentsActivity vendOtherBillPaymentsActivity) {
+            AppComponentImpl component = appComponent;
+
+            CustomActivity_MembersInjector.injectViewModelFactory(vendOtherBillPaymentsActivity,
+                    component.networkTrackerProvider.get());
+
+            CustomActivity_MembersInjector.injectLogger(vendOtherBillPaymentsActivity,
+                    component.loggerProvider.get());
+
+        }
+
+        @Override
+        public void injectDStvAccountSelection(DStvAccountSelection dStvAccountSelection) {
+            AppComponentImpl component = appComponent;
+
+            CustomActivity_MembersInjector.injectViewModelFactory(dStvAccountSelection,
+                    component.networkTrackerProvider.get());
+
+            CustomActivity_MembersInjector.injectLogger(dStvAccountSelection,
+                    component.loggerProvider.get());
+
+        }
+
+        @Override
+        public void injectPayBillAccountInformation(PayBillAccountInformation payBillAccountInformation) {
+            AppComponentImpl component = appComponent;
+
+            CustomActivity_MembersInjector.injectViewModelFactory(payBillAccountInformation,
+                    component.networkTrackerProvider.get());
+
+            CustomActivity_MembersInjector.injectLogger(payBillAccountInformation,
+                    component.loggerProvider.get());
+
+        }
+
+        @Override
+        public void injectDStvAccountInformation(DStvAccountInformation dStvAccountInformation) {
+            AppComponentImpl component = appComponent;
+
+            CustomActivity_MembersInjector.injectViewModelFactory(dStvAccountInformation,
+                    component.networkTrackerProvider.get());
+
+            CustomActivity_MembersInjector.injectLogger(dStvAccountInformation,
+                    component.loggerProvider.get());
+
+        }
+
+        @Override
+        public void injectTutorialsActivity(TutorialsActivity tutorialsActivity) {
+            AppComponentImpl component = appComponent;
+
+            CustomActivity_MembersInjector.injectViewModelFactory(tutorialsActivity,
+                    component.networkTrackerProvider.get());
+
+            CustomActivity_MembersInjector.injectLogger(tutorialsActivity,
+                    component.loggerProvider.get());
+
+        }
+
+        @Override
+        public void injectTrafficAccountInformationActivity(TrafficAccountInformationActivity trafficAccountInformationActivity) {
+            AppComponentImpl component = appComponent;
+
+            CustomActivity_MembersInjector.injectViewModelFactory(trafficAccountInformationActivity,
+                    component.networkTrackerProvider.get());
+
+            CustomActivity_MembersInjector.injectLogger(trafficAccountInformationActivity,
+                    component.loggerProvider.get());
+
+        }
+
+        @Override
+        public void injectInboxActivity(InboxActivity inboxActivity) {
+            AppComponentImpl component = appComponent;
+
+            CustomActivity_MembersInjector.injectViewModelFactory(inboxActivity,
+                    component.networkTrackerProvider.get());
+
+            CustomActivity_MembersInjector.injectLogger(inboxActivity,
+                    component.loggerProvider.get());
+        }
+
+        /**
+         * Base trio plus a repository. Like the tap-on-phone payment session, it is obtained by
+         * calling provideContextService with a value derived from appModule2 on every injection,
+         * not from a stored provider field.
+         */
+        @Override
+        public void injectDatectsCardPaymentActivity(DatectsCardPaymentActivity datectsCardPaymentActivity) {
+            AppComponentImpl component = appComponent;
+
+            IKBaseActivity_MembersInjector.injectSdk(datectsCardPaymentActivity,
+                    component.velsarioSdkProvider.get());
+
+            IKBaseActivity_MembersInjector.injectViewModelFactory(datectsCardPaymentActivity,
+                    component.networkTrackerProvider.get());
+
+            IKBaseActivity_MembersInjector.injectPreferences(datectsCardPaymentActivity,
+                    component.preferencesProvider.get());
+
+            DatectsCardPaymentActivity_MembersInjector.setRepository(datectsCardPaymentActivity,
+                    ContextServiceFactory.provideContextService(qf.b_2.c(component.appModule2)));
+
+        }
+
+        /**
+         * Only the base trio. No Mirivo-specific member is set here.
+         */
+        @Override
+        public void injectMirivoMicroservicesPaymentActivity(MirivoMicroservicesPaymentActivity mirivoMicroservicesPaymentActivity) {
+            AppComponentImpl component = appComponent;
+
+            IKBaseActivity_MembersInjector.injectSdk(mirivoMicroservicesPaymentActivity,
+                    component.velsarioSdkProvider.get());
+
+            IKBaseActivity_MembersInjector.injectViewModelFactory(mirivoMicroservicesPaymentActivity,
+                    component.networkTrackerProvider.get());
+
+            IKBaseActivity_MembersInjector.injectPreferences(mirivoMicroservicesPaymentActivity,
+                    component.preferencesProvider.get());
+
+        }
+
+        @Override
+        public void injectCashAdvanceActivity(CashAdvanceActivity cashAdvanceActivity) {
+            AppComponentImpl component = appComponent;
+
+            IKBaseActivity_MembersInjector.injectSdk(cashAdvanceActivity,
+                    component.velsarioSdkProvider.get());
+
+            IKBaseActivity_MembersInjector.injectViewModelFactory(cashAdvanceActivity,
+                    component.networkTrackerProvider.get());
+
+            IKBaseActivity_MembersInjector.injectPreferences(cashAdvanceActivity,
+                    component.preferencesProvider.get());
+        }
+
+        /**
+         * Two different view-model-factory setters run in order. The HActivity one takes
+         * networkTrackerProvider and the CashAdvanceStats one takes cardRepositoryProvider. No
+         * IKBaseActivity members are set on this screen.
+         */
+        @Override
+        public void injectCashAdvanceStatsActivity(CashAdvanceStatsActivity cashAdvanceStatsActivity) {
+            AppComponentImpl component = appComponent;
+
+            HActivity_MembersInjector.injectViewModelFactory(cashAdvanceStatsActivity,
+                    component.networkTrackerProvider.get());
+
+
+            CashAdvanceStatsMembersInjector.injectViewModelFactory(cashAdvanceStatsActivity,
+                    component.cardRepositoryProvider.get());
+
+        }
+
+        /**
+         * Base trio, then a tab feature from sdkAuthProvider and the tap-to-phone repository from
+         * this component's own provider.
+         */
+        @Override
+        public void injectAboutDeviceBaseActivity(AboutDeviceBaseActivity aboutDeviceBaseActivity) {
+            AppComponentImpl component = appComponent;
+
+            IKBaseActivity_MembersInjector.injectSdk(aboutDeviceBaseActivity,
+                    component.velsarioSdkProvider.get());
+
+            IKBaseActivity_MembersInjector.injectViewModelFactory(aboutDeviceBaseActivity,
+                    component.networkTrackerProvider.get());
+
+            IKBaseActivity_MembersInjector.injectPreferences(aboutDeviceBaseActivity,
+                    component.preferencesProvider.get());
+
+            AboutDeviceBaseActivity_MembersInjector.injectTabFeature(aboutDeviceBaseActivity,
+                    component.sdkAuthProvider.get());
+
+            AboutDeviceBaseActivity_MembersInjector.injectTapToPhoneRepository(aboutDeviceBaseActivity,
+                    tapOnPhoneRepositoryProvider.get());
+        }
+
+        /**
+         * The parameter type is written in full because PrinterDrawerDeviceActivity from the
+         * Mirivo connectivity package is already imported. The short name would refer to that
+         * other class.
+         */
+        @Override
+        public void injectPrinterDrawerDeviceActivity2(ik.emerge.velsario.bluetoothdevices.printerdrawerdevices.PrinterDrawerDeviceActivity printerDrawerDeviceActivity2) {
+            AppComponentImpl component = appComponent;
+
+            IKBaseActivity_MembersInjector.injectSdk(printerDrawerDeviceActivity2,
+                    component.velsarioSdkProvider.get());
+
+            IKBaseActivity_MembersInjector.injectViewModelFactory(printerDrawerDeviceActivity2,
+                    component.networkTrackerProvider.get());
+
+            IKBaseActivity_MembersInjector.injectPreferences(printerDrawerDeviceActivity2,
+                    component.preferencesProvider.get());
+
+            // Taken from this component's own provider, not from appComponent.
+            PrinterDrawerDeviceMembersInjector.injectEnableBluetoothUseCase(printerDrawerDeviceActivity2,
+                    enableBluetoothUseCaseProvider.get());
+        }
+
+        /**
+         * Sets one member through BrateLorFragmentMembersInjector, with the value from
+         * paymentRepositoryProvider. No base-class members are set here.
+         */
+        @Override
+        public void injectBrateLorActivity3(BrateLorActivity3 brateLorActivity3) {
+
+
+            BrateLorFragmentMembersInjector.injectDependency(brateLorActivity3,
+                    appComponent.paymentRepositoryProvider.get());
+
+        }
+
+        /**
+         * Base trio plus a logger. This is the only IKBaseActivity-style screen here that also
+         * gets loggerProvider.
+         */
+        @Override
+        public void injectCheckoutActivity(CheckoutActivity checkoutActivity) {
+            AppComponentImpl component = appComponent;
+
+            IKBaseActivity_MembersInjector.injectSdk(checkoutActivity,
+                    component.velsarioSdkProvider.get());
+
+            IKBaseActivity_MembersInjector.injectViewModelFactory(checkoutActivity,
+                    component.networkTrackerProvider.get());
+
+            IKBaseActivity_MembersInjector.injectPreferences(checkoutActivity,
+                    component.preferencesProvider.get());
+
+            CheckoutActivity_MembersInjector.injectLogger(checkoutActivity,
+                    component.loggerProvider.get());
+        }
+
+        /**
+         * Base trio, then a device repository from sdkAuthProvider and a tap repository from this
+         * component's own provider.
+         */
+        @Override
+        public void injectCardMachineSelectionActivity(CardMachineSelectionActivity cardMachineSelectionActivity) {
+            AppComponentImpl component = appComponent;
+
+            IKBaseActivity_MembersInjector.injectSdk(cardMachineSelectionActivity,
+                    component.velsarioSdkProvider.get());
+
+            IKBaseActivity_MembersInjector.injectViewModelFactory(cardMachineSelectionActivity,
+                    component.networkTrackerProvider.get());
+
+            IKBaseActivity_MembersInjector.injectPreferences(cardMachineSelectionActivity,
+                    component.preferencesProvider.get());
+
+            CardMachineSelectionMembersInjector.injectDeviceRepository(cardMachineSelectionActivity,
+                    component.sdkAuthProvider.get());
+
+            CardMachineSelectionMembersInjector.injectTapRepository(cardMachineSelectionActivity,
+                    tapOnPhoneRepositoryProvider.get());
+
+
+        }
+
+        @Override
+        public void injectMerchantDetailsActivity(MerchantDetailsActivity merchantDetailsActivity) {
+            AppComponentImpl component = appComponent;
+
+            IKBaseActivity_MembersInjector.injectSdk(merchantDetailsActivity,
+                    component.velsarioSdkProvider.get());
+
+            IKBaseActivity_MembersInjector.injectViewModelFactory(merchantDetailsActivity,
+                    component.networkTrackerProvider.get());
+
+            IKBaseActivity_MembersInjector.injectPreferences(merchantDetailsActivity,
+                    component.preferencesProvider.get());
+        }
+
+        /**
+         * Base trio plus three sign-in members. The session comes from sdkAuthProvider, the
+         * tap-to-phone repository from this component, and the helper from cardRepositoryProvider.
+         * Each is fetched with its own get() at injection time.
+         */
+        @Override
+        public void injectSignInActivity(SignInActivity signInActivity) {
+            AppComponentImpl component = appComponent;
+
+            IKBaseActivity_MembersInjector.injectSdk(signInActivity,
+                    component.velsarioSdkProvider.get());
+
+            IKBaseActivity_MembersInjector.injectViewModelFactory(signInActivity,
+                    component.networkTrackerProvider.get());
+
+            IKBaseActivity_MembersInjector.injectPreferences(signInActivity,
+                    component.preferencesProvider.get());
+
+            SignInActivity_MembersInjector.injectSession(signInActivity,
+                    component.sdkAuthProvider.get());
+            SignInActivity_MembersInjector.injectTapToPhoneRepository(signInActivity,
+                    tapOnPhoneRepositoryProvider.get());
+            SignInActivity_MembersInjector.injectHelper(signInActivity,
+                    component.cardRepositoryProvider.get());
+
+        }
+
+        @Override
+        public void injectChangePasswordActivity(ChangePasswordActivity changePasswordActivity) {
+            AppComponentImpl component = appComponent;
+
+            CustomActivity_MembersInjector.injectViewModelFactory(changePasswordActivity,
+                    component.networkTrackerProvider.get());
+
+            CustomActivity_MembersInjector.injectLogger(changePasswordActivity,
+                    component.loggerProvider.get());
+
+        }
+
+        @Override
+        public void injectPaymentCashActivity(PaymentCashActivity paymentCashActivity) {
+            AppComponentImpl component = appComponent;
+
+            CustomActivity_MembersInjector.injectViewModelFactory(paymentCashActivity,
+                    component.networkTrackerProvider.get());
+
+            CustomActivity_MembersInjector.injectLogger(paymentCashActivity,
+                    component.loggerProvider.get());
+
+        }
+
+        /**
+         * Sets only alerts, from networkTrackerProvider, through the cropper's injector.
+         */
+        @Override
+        public void injectIKImageCropperActivity(IKImageCropperActivity imageCropperActivity) {
+
+            ImageCropperMembersInjector.injectAlerts(imageCropperActivity,
+                    appComponent.networkTrackerProvider.get());
+
+        }
+
+        @Override
+        public void injectTransactionDetailsActivity(TransactionDetailsActivity transactionDetailsActivity) {
+            AppComponentImpl component = appComponent;
+            IKBaseActivity_MembersInjector.injectSdk(transactionDetailsActivity,
+                    component.velsarioSdkProvider.get());
+
+            IKBaseActivity_MembersInjector.injectViewModelFactory(transactionDetailsActivity,
+                    component.networkTrackerProvider.get());
+
+            IKBaseActivity_MembersInjector.injectPreferences(transactionDetailsActivity,
+                    component.preferencesProvider.get());
+
+        }
+
+        /**
+         * Every call returns a new FragmentComponentBuilder. Builders obtained from one activity
+         * component all share the same app, retained and activity graphs.
+         */
+        @Override
+        public nf.c_2 getFragmentComponentBuilder() {
+            // Passing componentImpl rather than a new component keeps fragments on this activity's
+            // providers. Fragments therefore see the same tap-on-phone and Bluetooth providers as
+            // the activity that hosts them.
+            return new FragmentComponentBuilder(appComponent, activityRetainedComponent,
+                    componentImpl);
+        }
+  }
+
+  /**
+   * Service-level component with no bindings of its own.
+   */
+  public static final class ServiceCImpl extends ServiceC {}
+
+  /**
+   * Activity-level component. Bindings that need the Activity or the NFC stack are resolved here,
+   * and everything else is delegated to singletonCImpl.
+   */
+  public static final class ActivityCImpl extends ActivityC {
+    /**
+     * Points at this same instance, so code given activityCImpl and code holding this see the same
+     * providers.
+     */
+    public final ActivityCImpl activityCImpl = this;
+    public final SingletonCImpl singletonCImpl;
+    public final ActivityRetainedCImpl activityRetainedCImpl;
+    public final Activity activity;
+    public final Provider<HomeNavigator> homeNavigatorProvider;
+    public final Provider<NfcAdapter> nfcAdapterProvider;
+    public final Provider<Vibrator> vibratorProvider;
+    public final Provider<NfcTagConnection> nfcTagConnectionProvider;
+    public final Provider<NfcTagListenerFactory> nfcTagListenerFactoryProvider;
+    public final Provider<NfcReader> nfcReaderProvider;
+    public final Provider<DeviceFactoryMediator> deviceFactoryMediatorProvider;
+
+    @Override
+    public void injectTrafficTypeSelectionActivity(TrafficTypeSelectionActivity activity) {
+      SingletonCImpl singleton = singletonCImpl;
+      // This activity gets only analytics and preferences. The base-activity members injected into
+      // HomeActivity are not set here.
+      CustomActivityMembersInjector.injectAnalytics(activity, singleton.analyticsProvider.get());
+      CustomActivityMembersInjector.injectPreferences(activity, singleton.preferencesProvider.get());
+    }
+
+    @Override
+    public void injectHomeActivity(HomeActivity activity) {
+      SingletonCImpl singleton = singletonCImpl;
+      IKBaseActivityMembersInjector.injectVelsarioSdk(activity, singleton.velsarioSdkProvider.get());
+      IKBaseActivityMembersInjector.injectAnalytics(activity, singleton.analyticsProvider.get());
+      IKBaseActivityMembersInjector.injectSessionManager(activity, singleton.sessionManagerProvider.get());
+      HomeActivityMembersInjector.injectMerchantRepository(activity, singleton.merchantRepositoryProvider.get());
+      HomeActivityMembersInjector.injectAppUpdateManager(activity, singleton.appUpdateManagerProvider.get());
+      // HomeNavigator is resolved through the activity component, while the other HomeActivity
+      // members come from the singleton component.
+      HomeActivityMembersInjector.injectHomeNavigator(activity, homeNavigatorProvider.get());
+    }
+
+    /**
+     * Resolves activity-level bindings by integer id instead of one provider class per binding.
+     * Each instance is fixed to one id for its lifetime.
+     */
+    public static final class SwitchingProvider<T> implements Provider<T> {
+      public final SingletonCImpl singletonCImpl;
+      public final ActivityCImpl activityCImpl;
+      public final int id;
+
+      public SwitchingProvider(SingletonCImpl singletonC, ActivityCImpl activityC, int bindingId) {
+        singletonCImpl = singletonC;
+        activityCImpl = activityC;
+        id = bindingId;
+      }
+
+      // Creates the activity-scoped binding registered under this id.
+      @Override
+      public T get() {
+        SingletonCImpl singleton = singletonCImpl;
+        ActivityCImpl activityC = activityCImpl;
+        int bindingId = id;
+        // Each case number is the binding id given when the provider was constructed. The
+        // unchecked (T) cast is right only if that id agrees with the declared type of the
+        // provider field, so renumbering a case means changing the id passed to that
+        // SwitchingProvider too. A wrong pairing surfaces as a ClassCastException where the caller
+        // uses the value, not here.
+        switch (bindingId) {
+          case 0:
+            return (T) EnableBluetoothUseCaseFactory.provideEnableBluetoothUseCase(singleton.bluetoothDeviceRepositoryProvider.get());
+          case 1:
+            // Settings get the preference store through the static SingletonCImpl.preferenceStore
+            // helper, with the singleton passed in explicitly, rather than through a provider
+            // field.
+            return (T) EmergeSettingsFactory.provideEmergeSettings(activityC.activity, SingletonCImpl.preferenceStore(singleton));
+          case 2:
+            // TapOnPhoneRepository (id 2) and DeviceConnector (id 10) both take the reader from
+            // nfcReaderProvider. Changing how the reader is provided affects both.
+            return (T) TapOnPhoneRepository_Factory.provideTapOnPhoneRepository(activityC.activity, singleton.readerManagerProvider.get(),
+                singleton.binListSdkRepositoryProvider.get(), singleton.sessionManagerProvider.get(),
+                singleton.environmentRepositoryProvider.get(), singleton.emvConfigDataSourceProvider.get(),
+                activityC.nfcReaderProvider.get(), activityC.nfcAdapterProvider.get());
+          case 3:
+            // NfcReader is built from four other activity-level providers (adapter, vibrator, tag
+            // connection, tag listener factory) plus the singleton preferences and reader manager.
+            // None of those may ask for the NfcReader back, or get() would recurse without end.
+            return (T) NfcReader_Factory.provideNfcReader(activityC.activity, activityC.nfcAdapterProvider.get(),
+                activityC.vibratorProvider.get(), singleton.preferencesProvider.get(),
+                activityC.nfcTagConnectionProvider.get(), activityC.nfcTagListenerFactoryProvider.get(),
+                singleton.readerManagerProvider.get());
+          case 4:
+            return (T) NfcProvider_Factory.INSTANCE.provideNfcAdapter(activityC.activity);
+          case 5:
+            return (T) Vibrator_Factory.provideVibrator(activityC.activity);
+          case 6:
+            return (T) NfcTagConnection_Factory.provideNfcTagConnection();
+          case 7:
+            return (T) NfcTagListenerFactory_Factory.provideNfcTagListenerFactory();
+          case 8:
+            return (T) DeviceFactoryMediatorFactory.provideDeviceFactoryMediator();
+          case 9:
+            // The capabilities data source depends on deviceFactoryMediatorProvider, so
+            // deviceFactoryMediatorProvider has to be assigned before this binding is first
+            // requested.
+            return (T) CapabilitiesActivityModule_ProvideCapabilitiesDataSourceFactory.provideCapabilitiesDataSource(activityC.activity,
+                activityC.deviceFactoryMediatorProvider.get());
+          case 10:
+            return (T) DeviceConnectorFactory.provideDeviceConnector(activityC.activity, activityC.nfcReaderProvider.get());
+          default:
+            // Reached only for an id outside 0 to 10; the id is carried in the error so the bad
+            // registration can be found.
+            throw new AssertionError(bindingId);
+        }
+      }
+    }
+  }
+
+  /**
+   * View-level component with no bindings of its own.
+   */
+  public static final class ViewCImpl extends ViewC {}
+
+  /**
+   * Fragment-level component. It holds the singleton and activity components it was built from,
+   * and its own PaymentSdk and PayDependencies providers.
+   */
+  public static final class FragmentCImpl extends FragmentC {
+    public final SingletonCImpl singletonCImpl;
+    public final ActivityCImpl activityCImpl;
+    public final Provider<PaymentSdk> paymentSdkProvider;
+    public final Provider<PayDependencies> payDependenciesProvider;
+
+    public FragmentCImpl(SingletonCImpl singletonC, ActivityRetainedCImpl activityRetainedC, ActivityCImpl activityC) {
+      singletonCImpl = singletonC;
+      activityCImpl = activityC;
+      // paymentSdkProvider is assigned before payDependenciesProvider because the PayDependencies
+      // binding (id 0) reads fragmentCImpl.paymentSdkProvider when it runs. That field must be set
+      // before any PayDependencies is requested. The ids here must match the cases in this class's
+      // SwitchingProvider.get: 1 builds PaymentSdk and 0 builds PayDependencies.
+      paymentSdkProvider = dagger.internal.a_2.b(new SwitchingProvider<>(singletonC, activityC, this, 1));
+      payDependenciesProvider = dagger.internal.a_2.b(new SwitchingProvider<>(singletonC, activityC, this, 0));
+    }
+
+    @Override
+    public void injectCalculatorFragment(CalculatorFragment fragment) {
+      SingletonCImpl singleton = singletonCImpl;
+      IKBaseFragmentMembersInjector.injectAnalytics(fragment, singleton.analyticsProvider.get());
+      IKBaseFragmentMembersInjector.injectSessionManager(fragment, singleton.sessionManagerProvider.get());
+    }
+
+    @Override
+    public void injectWelcomeFragment(WelcomeFragment fragment) {
+      FragmentMembersInjector.injectAnalytics(fragment, singletonCImpl.analyticsProvider.get());
+    }
+
+    @Override
+    public void injectPrintReceiptDialogFragment(PrintReceiptDialogFragment fragment) {
+      PrintReceiptDialogMembersInjector.injectAnalytics(fragment, singletonCImpl.analyticsProvider.get());
+    }
+
+    @Override
+    public void injectEnvironmentSelectionFragment(EnvironmentSelectionFragment fragment) {
+      EnvironmentSelectionMembersInjector.injectAnalytics(fragment, singletonCImpl.analyticsProvider.get());
+    }
+
+    @Override
+    public void injectReceiptFragment(ReceiptFragment fragment) {
+      FragmentMembersInjector.injectAnalytics(fragment, singletonCImpl.analyticsProvider.get());
+    }
+
+    @Override
+    public void injectAnalyticsChartFragment(AnalyticsChartFragment fragment) {
+      FragmentMembersInjector.injectAnalytics(fragment, singletonCImpl.analyticsProvider.get());
+    }
+
+    @Override
+    public void injectVendFragment(VendFragment fragment) {
+      SingletonCImpl singleton = singletonCImpl;
+      VendFragmentMembersInjector.injectAnalytics(fragment, singleton.analyticsProvider.get());
+      VendFragmentMembersInjector.injectMerchantRepository(fragment, singleton.merchantRepositoryProvider.get());
+    }
+
+    @Override
+    public void injectPayTransactionFragment(PayTransactionFragment fragment) {
+      SingletonCImpl singleton = singletonCImpl;
+      FragmentMembersInjector.injectAnalytics(fragment, singleton.analyticsProvider.get());
+      PayTransactionFragment_MembersInjector.injectPayRepository(fragment, singleton.payRepositoryProvider.get());
+      // PayDependencies comes from this fragment component's provider, so it is built on the
+      // PaymentSdk of the same FragmentCImpl.
+      PayTransactionFragment_MembersInjector.injectPayDependencies(fragment, payDependenciesProvider.get());
+    }
+
+    @Override
+    public void injectCashAdvanceFragment(CashAdvanceFragment fragment) {
+      SingletonCImpl singleton = singletonCImpl;
+      IKBaseFragmentMembersInjector.injectAnalytics(fragment, singleton.analyticsProvider.get());
+      IKBaseFragmentMembersInjector.injectSessionManager(fragment, singleton.sessionManagerProvider.get());
+    }
+
+    @Override
+    public void injectChangePasswordFragment(ChangePasswordFragment fragment) {
+      SingletonCImpl singleton = singletonCImpl;
+      IKBaseFragmentMembersInjector.injectAnalytics(fragment, singleton.analyticsProvider.get());
+      IKBaseFragmentMembersInjector.injectSessionManager(fragment, singleton.sessionManagerProvider.get());
+    }
+
+    @Override
+    public void injectPaymentSelectionFragment(PaymentSelectionFragment fragment) {
+      SingletonCImpl singleton = singletonCImpl;
+      IKBaseFragmentMembersInjector.injectAnalytics(fragment, singleton.analyticsProvider.get());
+      IKBaseFragmentMembersInjector.injectSessionManager(fragment, singleton.sessionManagerProvider.get());
+      ActivityCImpl activityC = activityCImpl;
+      // This method mixes levels. The capabilities data source, device factory mediator and device
+      // factory data source come from the activity component, and the capabilities mediator comes
+      // from the singleton component.
+      PaymentSelectionFragment_MembersInjector.injectCapabilitiesDataSource(fragment, activityC.capabilitiesDataSourceProvider.get());
+      PaymentSelectionFragment_MembersInjector.injectDeviceCapabilitiesMediator(fragment, singleton.deviceCapabilitiesMediatorProvider.get());
+      PaymentSelectionFragment_MembersInjector.injectDeviceFactoryMediator(fragment, activityC.deviceFactoryMediatorProvider.get());
+      PaymentSelectionFragment_MembersInjector.injectDeviceFactoryDataSource(fragment, activityC.deviceFactoryDataSourceProvider.get());
+    }
+
+    @Override
+    public void injectSelectPaymentMethodFragment(SelectPaymentMethodFragment fragment) {
+      SingletonCImpl singleton = singletonCImpl;
+      IKBaseFragmentMembersInjector.injectAnalytics(fragment, singleton.analyticsProvider.get());
+      IKBaseFragmentMembersInjector.injectSessionManager(fragment, singleton.sessionManagerProvider.get());
+      // The navigator comes from the activity component and the repositories from the singleton
+      // component. Both must be wired before this fragment is injected.
+      SelectPaymentMethodFragment_MembersInjector.injectNavigator(fragment, activityCImpl.navigatorProvider.get());
+      SelectPaymentMethodFragment_MembersInjector.injectOnboardingRepository(fragment, singleton.onboardingRepositoryProvider.get());
+      SelectPaymentMethodFragment_MembersInjector.injectMerchantRepository(fragment, singleton.merchantRepositoryProvider.get());
+    }
+
+    @Override
+    public ViewModelFactories.InternalFactoryFactory internalFactoryFactory() {
+      // Fragments have no factory of their own. The activity component's internalFactoryFactory is
+      // returned, so view models requested from a fragment resolve through the activity level.
+      return activityCImpl.internalFactoryFactory();
+    }
+
+    @Override
+    public void injectProductServicesFragment(ProductServicesFragment fragment) {
+      FragmentMembersInjector.injectAnalytics(fragment, singletonCImpl.analyticsProvider.get());
+    }
+
+    @Override
+    public void injectTutorialFragment(TutorialFragment fragment) {
+      SingletonCImpl singleton = singletonCImpl;
+      TutorialFragmentMembersInjector.injectOnboardingRepository(fragment, singleton.onboardingRepositoryProvider.get());
+      TutorialFragmentMembersInjector.injectNavigator(fragment, activityCImpl.navigatorProvider.get());
+      TutorialFragmentMembersInjector.injectAnalytics(fragment, singleton.analyticsProvider.get());
+    }
+
+    /**
+     * The fully qualified type keeps this CalculatorFragment apart from the imported
+     * centraltransactions one. The two need separate inject methods even though they receive the
+     * same members.
+     */
+    @Override
+    public void injectTransactionCalculatorFragment(ik.emerge.velsario.transaction.calculator.ui.CalculatorFragment fragment) {
+      SingletonCImpl singleton = singletonCImpl;
+      IKBaseFragmentMembersInjector.injectAnalytics(fragment, singleton.analyticsProvider.get());
+      IKBaseFragmentMembersInjector.injectSessionManager(fragment, singleton.sessionManagerProvider.get());
+    }
+
+    @Override
+    public void injectReferenceFragment(ReferenceFragment fragment) {
+      FragmentMembersInjector.injectAnalytics(fragment, singletonCImpl.analyticsProvider.get());
+    }
+
+    @Override
+    public void injectWeekFragment(WeekFragment fragment) {
+      FragmentMembersInjector.injectAnalytics(fragment, singletonCImpl.analyticsProvider.get());
+    }
+
+    @Override
+    public void injectPayMeFragment(PayMeFragment fragment) {
+      SingletonCImpl singleton = singletonCImpl;
+      IKBaseFragmentMembersInjector.injectAnalytics(fragment, singleton.analyticsProvider.get());
+      IKBaseFragmentMembersInjector.injectSessionManager(fragment, singleton.sessionManagerProvider.get());
+      PayMeFragment_MembersInjector.injectMerchantRepository(fragment, singleton.merchantRepositoryProvider.get());
+    }
+
+    @Override
+    public void injectAnalyticsOverviewFragment(AnalyticsOverviewFragment fragment) {
+      FragmentMembersInjector.injectAnalytics(fragment, singletonCImpl.analyticsProvider.get());
+    }
+
+    @Override
+    public void injectSummaryBrateLorFragment(SummaryBrateLorFragment fragment) {
+      SummaryBrateLorFragmentMembersInjector.injectAnalytics(fragment, singletonCImpl.analyticsProvider.get());
+    }
+
+    @Override
+    public void injectCurrentPasswordFragment(CurrentPasswordFragment fragment) {
+      CurrentPasswordMembersInjector.injectAnalytics(fragment, singletonCImpl.analyticsProvider.get());
+    }
+
+    @Override
+    public void injectTransactionHistoryFragment(TransactionHistoryFragment fragment) {
+      SingletonCImpl singleton = singletonCImpl;
+      IKBaseFragmentMembersInjector.injectAnalytics(fragment, singleton.analyticsProvider.get());
+      IKBaseFragmentMembersInjector.injectSessionManager(fragment, singleton.sessionManagerProvider.get());
+      TransactionHistoryFragment_MembersInjector.injectVelsarioSdk(fragment, singleton.velsarioSdkProvider.get());
+      TransactionHistoryFragment_MembersInjector.injectMerchantRepository(fragment, singleton.merchantRepositoryProvider.get());
+    }
+
+    @Override
+    public void injectCashFragment(CashFragment fragment) {
+      SingletonCImpl singleton = singletonCImpl;
+      IKBaseFragmentMembersInjector.injectAnalytics(fragment, singleton.analyticsProvider.get());
+      IKBaseFragmentMembersInjector.injectSessionManager(fragment, singleton.sessionManagerProvider.get());
+    }
+
+    @Override
+    public void injectMonthFragment(MonthFragment fragment) {
+      FragmentMembersInjector.injectAnalytics(fragment, singletonCImpl.analyticsProvider.get());
+    }
+
+    @Override
+    public void injectDayFragment(DayFragment fragment) {
+      FragmentMembersInjector.injectAnalytics(fragment, singletonCImpl.analyticsProvider.get());
+    }
+
+    @Override
+    public void injectEditTransactionFragment(EditTransactionFragment fragment) {
+      SingletonCImpl singleton = singletonCImpl;
+      IKBaseFragmentMembersInjector.injectAnalytics(fragment, singleton.analyticsProvider.get());
+      IKBaseFragmentMembersInjector.injectSessionManager(fragment, singleton.sessionManagerProvider.get());
+    }
+
+    @Override
+    public ViewWithFragmentBuilder viewWithFragmentCBuilder() {
+      // A new builder is returned per call, because a builder keeps the view it is given and must
+      // not be shared between views.
+      return new ViewWithFragmentCBuilder();
+    }
+
+    @Override
+    public void injectAnalytics2Fragment(Analytics2Fragment fragment) {
+      FragmentMembersInjector.injectAnalytics(fragment, singletonCImpl.analyticsProvider.get());
+    }
+
+    @Override
+    public void injectBrateLorSummaryFragment(BrateLorSummaryFragment fragment) {
+      SingletonCImpl singleton = singletonCImpl;
+      BrateLorSummaryFragmentMembersInjector.injectAnalytics(fragment, singleton.analyticsProvider.get());
+      BrateLorSummaryFragmentMembersInjector.injectBrateLorRepository(fragment, singleton.brateLorRepositoryProvider.get());
+    }
+
+    /**
+     * This fragment receives no members. The empty body still has to exist because it overrides a
+     * method declared on FragmentC.
+     */
+    @Override
+    public void injectCentralTransactionHomeFragment(CentralTransactionHomeFragment fragment) {}
+
+    /**
+     * No members to inject. The override is kept because FragmentC declares it.
+     */
+    @Override
+    public void injectCheckoutFragment(CheckoutFragment fragment) {}
+
+    @Override
+    public void injectConfirmPasswordFragment(ConfirmPasswordFragment fragment) {
+      ConfirmPasswordFragment_MembersInjector.injectAnalytics(fragment, singletonCImpl.analyticsProvider.get());
+    }
+
+    /**
+     * No members to inject. The override is kept because FragmentC declares it.
+     */
+    @Override
+    public void injectPrintReceiptBottomSheetFragment(PrintReceiptBottomSheetFragment fragment) {}
+
+    @Override
+    public void injectAnalyticsListFragment(AnalyticsListFragment fragment) {
+      FragmentMembersInjector.injectAnalytics(fragment, singletonCImpl.analyticsProvider.get());
+    }
+
+    @Override
+    public void injectPayLinkFragment(PayLinkFragment fragment) {
+      SingletonCImpl singleton = singletonCImpl;
+      IKBaseFragmentMembersInjector.injectAnalytics(fragment, singleton.analyticsProvider.get());
+      IKBaseFragmentMembersInjector.injectSessionManager(fragment, singleton.sessionManagerProvider.get());
+    }
+
+    @Override
+    public void injectAnalytics1Fragment(Analytics1Fragment fragment) {
+      FragmentMembersInjector.injectAnalytics(fragment, singletonCImpl.analyticsProvider.get());
+    }
+
+    @Override
+    public void injectProductSelectionFragment(ProductSelectionFragment fragment) {
+      ProductSelectionMembersInjector.injectAnalytics(fragment, singletonCImpl.analyticsProvider.get());
+    }
+
+    /**
+     * Fragment-level counterpart of the activity SwitchingProvider. It also holds its
+     * FragmentCImpl, because binding 0 reads a provider field on it.
+     */
+    public static final class SwitchingProvider<T> implements Provider<T> {
+      public final SingletonCImpl singletonCImpl;
+      public final ActivityCImpl activityCImpl;
+      public final FragmentCImpl fragmentCImpl;
+      public final int id;
+
+      public SwitchingProvider(SingletonCImpl singletonC, ActivityCImpl activityC, FragmentCImpl fragmentC, int bindingId) {
+        singletonCImpl = singletonC;
+        activityCImpl = activityC;
+        fragmentCImpl = fragmentC;
+        id = bindingId;
+      }
+
+      // Creates the fragment-scoped binding registered under this id.
+      @Override
+      public T get() {
+        SingletonCImpl singleton = singletonCImpl;
+        int bindingId = id;
+        // Only ids 0 and 1 exist at fragment level. Any other id fails at once with an
+        // AssertionError carrying the id, rather than returning null.
+        if (bindingId != 0) {
+          if (bindingId != 1) {
+            throw new AssertionError(bindingId);
+          }
+          return (T) PaymentSdkFactory.providePaymentSdk(activityCImpl.deviceFactoryMediatorProvider.get(), singleton.velsarioSdkProvider.get());
+        }
+        // Id 0 builds PayDependencies on the PaymentSdk from this fragment component's own
+        // provider field, so both come from the same FragmentCImpl. The other three inputs come
+        // from the singleton component.
+        return (T) PayDependenciesFactory.providePayDependencies(fragmentCImpl.paymentSdkProvider.get(), singleton.binListSdkRepositoryProvider.get(),
+            singleton.emvConfigDataSourceProvider.get(), singleton.readerManagerProvider.get());
+      }
+    }
+  }
+
+  public static final class ViewWithFragmentCImpl extends ViewWithFragmentC {}
+
+  public static final class ServiceCBuilder implements ServiceC.Builder {
+    public Service service;
+
+    @Override
+    public ServiceC build() {
+      // build fails with IllegalStateException unless service(...) was called first.
+      Preconditions.checkBuilderRequirement(service, Service.class);
+      return new ServiceCImpl();
+    }
+
+    @Override
+    public ServiceCBuilder service(Service service) {
+      // Null is rejected here, so build only ever sees an unset or non-null service.
+      this.service = Preconditions.checkNotNull(service);
+      return this;
+    }
+  }
+
+  public static final class ViewModelCBuilder implements ViewModelC.Builder {
+    public SavedStateHandle savedStateHandle;
+    public ViewModelLifecycleHandle viewModelLifecycle;
+    public final SingletonCImpl singletonCImpl;
+    public final ActivityRetainedCImpl activityRetainedCImpl;
+
+    public ViewModelCBuilder(SingletonCImpl singletonC, ActivityRetainedCImpl activityRetainedC) {
+      singletonCImpl = singletonC;
+      activityRetainedCImpl = activityRetainedC;
+    }
+
+    @Override
+    public ViewModelC build() {
+      // Both savedStateHandle and viewModelLifecycle must have been set. If either setter was
+      // never called, checkBuilderRequirement throws IllegalStateException naming the missing
+      // class.
+      Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+      Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycleHandle.class);
+      // A fresh set of module instances is created on every build, so two view-model components
+      // never share module state. savedStateHandle is the only builder value handed to
+      // ViewModelCImpl.
+      return new ViewModelCImpl(singletonCImpl, activityRetainedCImpl, new PaymentsModule(), new LoginModule(),
+          new MerchantProfileModule(), new ReceiptUseCaseModule(), new BrateLorModule(), new StorageModule(),
+          new TransactionModule(), new ReportsModule(), new TutorialModule(), new VendModule(), savedStateHandle);
+    }
+
+    @Override
+    public ViewModelCBuilder savedStateHandle(SavedStateHandle handle) {
+      // Null is rejected here with NullPointerException, so once set the field is never null.
+      savedStateHandle = Preconditions.checkNotNull(handle);
+      return this;
+    }
+
+    @Override
+    public ViewModelCBuilder viewModelLifecycle(ViewModelLifecycleHandle lifecycle) {
+      // Null is rejected at the setter, not deferred to build().
+      viewModelLifecycle = Preconditions.checkNotNull(lifecycle);
+      return this;
+    }
+  }
+
+  public static final class ViewCBuilder implements ViewC.Builder {
+    public View view;
+
+    @Override
+    public ViewC build() {
+      // view(...) must have been called before build, otherwise IllegalStateException.
+      Preconditions.checkBuilderRequirement(view, View.class);
+      return new ViewCImpl();
+    }
+
+    @Override
+    public ViewCBuilder view(View view) {
+      this.view = Preconditions.checkNotNull(view);
+      return this;
+    }
+  }
+
+  public static final class ViewWithFragmentCBuilder implements ViewWithFragmentC.Builder {
+    public View view;
+
+    @Override
+    public ViewWithFragmentC build() {
+      // view(...) must have been called before build, otherwise IllegalStateException.
+      Preconditions.checkBuilderRequirement(view, View.class);
+      return new ViewWithFragmentCImpl();
+    }
+
+    @Override
+    public ViewWithFragmentCBuilder view(View view) {
+      this.view = Preconditions.checkNotNull(view);
+      return this;
+    }
+  }
+
+  public static final class FragmentCBuilder implements FragmentC.Builder {
+    public Fragment fragment;
+    public final SingletonCImpl singletonCImpl;
+    public final ActivityRetainedCImpl activityRetainedCImpl;
+    public final ActivityCImpl activityCImpl;
+
+    public FragmentCBuilder(SingletonCImpl singletonC, ActivityRetainedCImpl activityRetainedC, ActivityCImpl activityC) {
+      singletonCImpl = singletonC;
+      activityRetainedCImpl = activityRetainedC;
+      activityCImpl = activityC;
+    }
+
+    @Override
+    public FragmentC build() {
+      // fragment(...) must have been called before build, otherwise IllegalStateException.
+      Preconditions.checkBuilderRequirement(fragment, Fragment.class);
+      ActivityRetainedCImpl activityRetainedC = activityRetainedCImpl;
+      ActivityCImpl activityC = activityCImpl;
+      SingletonCImpl singletonC = singletonCImpl;
+      return new FragmentCImpl(singletonC, activityRetainedC, activityC);
+    }
+
+    @Override
+    public FragmentCBuilder fragment(Fragment fragment) {
+      this.fragment = Preconditions.checkNotNull(fragment);
+      return this;
+    }
+  }
+
+  public static final class ActivityCBuilder implements ActivityC.Builder {
+    public Activity activity;
+    public final SingletonCImpl singletonCImpl;
+    public final ActivityRetainedCImpl activityRetainedCImpl;
+
+    public ActivityCBuilder(SingletonCImpl singletonC, ActivityRetainedCImpl activityRetainedC) {
+      singletonCImpl = singletonC;
+      activityRetainedCImpl = activityRetainedC;
+    }
+
+    @Override
+    public ActivityCBuilder activity(Activity activity) {
+      this.activity = Preconditions.checkNotNull(activity);
+      return this;
+    }
+
+    @Override
+    public ActivityC build() {
+      // The activity must be set. It becomes ActivityCImpl.activity, which every activity-level
+      // binding that needs a Context receives, such as the NfcAdapter and Vibrator bindings.
+      Preconditions.checkBuilderRequirement(activity, Activity.class);
+      Activity activityParam = activity;
+      SingletonCImpl singletonC = singletonCImpl;
+      ActivityRetainedCImpl activityRetainedC = activityRetainedCImpl;
+      return new ActivityCImpl(singletonC, activityRetainedC, activityParam);
+    }
+  }
+
+  public static final class ActivityRetainedCBuilder implements ActivityRetainedC.Builder {
+    public final SingletonCImpl singletonCImpl;
+
+    public ActivityRetainedCBuilder(SingletonCImpl singletonC) {
+      singletonCImpl = singletonC;
+    }
+
+    @Override
+    public ActivityRetainedC build() {
+      // No inputs are required, so build never fails here. Every call creates a new
+      // ActivityRetainedCImpl tied to the same singleton component.
+      return new ActivityRetainedCImpl(singletonCImpl);
+    }
   }
 }
