@@ -1,6 +1,5 @@
 package component;
 
-import app.generated.component.ComponentProvider;
 import app.generated.component.GeneratedComponent;
 
 import app.strings2.StringTable;
@@ -13,15 +12,15 @@ public final class ComponentResolver {
   /**
    * Obtains a component of the given type from an instance.
    *
-   * @param value an instance of {@link ComponentProvider} or {@link GeneratedComponent}.
+   * @param value an instance of {@link dagger.hilt.internal.GeneratedComponent} or {@link GeneratedComponent}.
    * @param type  the component class.
    * @return a component for the given instance.
    */
   public static <T> T castComponent(Object value, Class<T>  type) {
-    if (value instanceof ComponentProvider) {
+    if (value instanceof dagger.hilt.internal.GeneratedComponent) {
       return type.cast(value);
     }
-    // Recurses through nested holders until a ComponentProvider turns up. type.cast then throws
+    // Recurses through nested holders until a dagger.hilt.internal.GeneratedComponent turns up. type.cast then throws
     // ClassCastException if that provider is not of type.
     if (value instanceof GeneratedComponent) {
       return castComponent(((GeneratedComponent) value)
@@ -30,7 +29,7 @@ public final class ComponentResolver {
     // A null value also ends here, failing with NullPointerException from getClass.
     throw new IllegalStateException(String.format(StringTable.get(41975),
               value.getClass(),
-              ComponentProvider.class,
+              dagger.hilt.internal.GeneratedComponent.class,
               GeneratedComponent.class));
   }
 

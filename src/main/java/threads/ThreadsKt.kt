@@ -1,6 +1,6 @@
 package threads
 
-import app.nfc.vibration.BooleanAction
+import kotlin.jvm.functions.Function0 as BooleanAction
 
 /**
  * Convenience function that creates and configures a new [Thread] instance.

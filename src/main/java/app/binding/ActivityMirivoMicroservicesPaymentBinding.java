@@ -13,8 +13,8 @@ import com.google.android.material.appbar.MaterialToolbar;
 
 import ik.emerge.velsario.R;
 import app.strings2.StringTable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The cancel button and content indicator are exposed as their own bindings. The guideline and

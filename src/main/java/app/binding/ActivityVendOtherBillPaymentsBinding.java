@@ -17,7 +17,7 @@ import app.strings2.StringTable;
  * View binding for R.layout.activity_vend_other_bill_payments. Field names differ from the view
  * ids: recyclerView is rv_vend_other_bill_payments and toolbar is vend_toolbar.
  */
-public final class ActivityVendOtherBillPaymentsBinding implements s3.a_2 {
+public final class ActivityVendOtherBillPaymentsBinding implements androidx.viewbinding.ViewBinding {
   public final ConstraintLayout rootView;
 
   public final RecyclerView recyclerView;
@@ -60,26 +60,26 @@ public final class ActivityVendOtherBillPaymentsBinding implements s3.a_2 {
     int id;
     missingId: {
       id = R.ViewIds.rv_vend_other_bill_payments;
-      RecyclerView recyclerView = (RecyclerView) s3.b_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       // This view must exist or bind throws, even though no field keeps it.
       id = R.ViewIds.tv_choose_from_list_below;
-      TextView tvChooseFromListBelow = (TextView) s3.b_2.a(rootView, id);
+      TextView tvChooseFromListBelow = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvChooseFromListBelow == null) {
         break missingId;
       }
 
       id = R.ViewIds.vend_toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) s3.b_2.a(rootView, id);
+      MaterialToolbar toolbar = (MaterialToolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.ViewIds.vend_wallet_toolbar_component;
-      View vendWalletToolbar = s3.b_2.a(rootView, id);
+      View vendWalletToolbar = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (vendWalletToolbar == null) {
         break missingId;
       }

@@ -11,15 +11,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 
 import ik.emerge.velsario.R;
-import s3.a_2;
-import s3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.strings2.StringTable;
 
 /**
  * View holder for transaction_cancel_button_component. It needs a ConstraintLayout root with a
  * cancel_button child.
  */
-public final class CancelButtonBinding implements a_2 {
+public final class CancelButtonBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -61,7 +61,7 @@ public final class CancelButtonBinding implements a_2 {
         // With a single lookup, no labelled block is needed. The error is thrown right where the
         // view is found missing.
         id = R.id.cancel_button;
-        MaterialButton cancelButton = (MaterialButton) b_2.a(rootView, id);
+        MaterialButton cancelButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
         if (cancelButton == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException(StringTable.a(9399).concat(missingId));

@@ -12,15 +12,15 @@ import com.google.android.material.textview.MaterialTextView;
 
 import ik.emerge.velsario.R;
 import ik.emerge.velsario.R.ViewIds;
-import s3.a_2;
-import s3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.strings2.StringTable;
 
 /**
  * View binding for cash_advance_history_item, with amount and date text views on a
  * ConstraintLayout root.
  */
-public final class CashAdvanceHistoryItemBinding implements a_2 {
+public final class CashAdvanceHistoryItemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -67,13 +67,13 @@ public final class CashAdvanceHistoryItemBinding implements a_2 {
     int id;
     missingId: {
       id = ViewIds.cashAdvanceHistoryAmountTextView;
-      MaterialTextView amountTextView = (MaterialTextView) b_2.a(rootView, id);
+      MaterialTextView amountTextView = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (amountTextView == null) {
         break missingId;
       }
 
       id = ViewIds.cashAdvanceHistoryDateTextView;
-      MaterialTextView dateTextView = (MaterialTextView) b_2.a(rootView, id);
+      MaterialTextView dateTextView = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (dateTextView == null) {
         break missingId;
       }

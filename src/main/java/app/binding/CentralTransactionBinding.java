@@ -7,10 +7,10 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import ik.emerge.velsario.R;
-import s3.a_2;
+import androidx.viewbinding.ViewBinding;
 import app.strings2.StringTable;
 
-public final class CentralTransactionBinding implements a_2 {
+public final class CentralTransactionBinding implements ViewBinding {
 
     public final ConstraintLayout rootView;
 

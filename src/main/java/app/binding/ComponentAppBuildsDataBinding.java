@@ -13,7 +13,7 @@ import app.strings2.StringTable;
  * The layout root is itself the container. bind therefore looks up no child views, and both fields
  * hold the same view.
  */
-public final class ComponentAppBuildsDataBinding implements s3.a_2 {
+public final class ComponentAppBuildsDataBinding implements androidx.viewbinding.ViewBinding {
   public final ConstraintLayout rootView;
 
   public final ConstraintLayout container;

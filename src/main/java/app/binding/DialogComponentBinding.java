@@ -14,14 +14,14 @@ import com.google.android.material.button.MaterialButton;
 
 import ik.emerge.velsario.R;
 import ik.emerge.velsario.R.ViewIds;
-import s3.a_2;
-import s3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.strings2.StringTable;
 
 /**
  * View binding for dialog_component. All nine children must be present, or bind throws.
  */
-public final class DialogComponentBinding implements a_2 {
+public final class DialogComponentBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -101,26 +101,26 @@ public final class DialogComponentBinding implements a_2 {
       id = ViewIds.background;
       // background is kept as a plain View, so any view type under that id is accepted. The later
       // casts throw ClassCastException on a type mismatch.
-      View background = b_2.a(rootView, id);
+      View background = ViewBindings.findChildViewById(rootView, id);
       if (background == null) {
         break missingId;
       }
 
       id = ViewIds.close_icon;
-      ImageView closeIcon = (ImageView) b_2.a(rootView, id);
+      ImageView closeIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeIcon == null) {
         break missingId;
       }
 
       // Field names differ from ids. err_icon becomes iconError and err_title becomes mainTitle.
       id = ViewIds.err_icon;
-      ImageView iconError = (ImageView) b_2.a(rootView, id);
+      ImageView iconError = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconError == null) {
         break missingId;
       }
 
       id = ViewIds.err_title;
-      TextView mainTitle = (TextView) b_2.a(rootView, id);
+      TextView mainTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mainTitle == null) {
         break missingId;
       }
@@ -128,32 +128,32 @@ public final class DialogComponentBinding implements a_2 {
       // hyper becomes needHelp, message becomes needHelpMessage, and need_help_caption becomes
       // needHelpTitle.
       id = ViewIds.hyper;
-      TextView needHelp = (TextView) b_2.a(rootView, id);
+      TextView needHelp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (needHelp == null) {
         break missingId;
       }
 
       id = ViewIds.message;
-      TextView needHelpMessage = (TextView) b_2.a(rootView, id);
+      TextView needHelpMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (needHelpMessage == null) {
         break missingId;
       }
 
       id = ViewIds.need_help_caption;
-      TextView needHelpTitle = (TextView) b_2.a(rootView, id);
+      TextView needHelpTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (needHelpTitle == null) {
         break missingId;
       }
 
       // negative and positive become the two MaterialButtons.
       id = ViewIds.negative;
-      MaterialButton negativeButton = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton negativeButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (negativeButton == null) {
         break missingId;
       }
 
       id = ViewIds.positive;
-      MaterialButton positiveButton = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton positiveButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (positiveButton == null) {
         break missingId;
       }

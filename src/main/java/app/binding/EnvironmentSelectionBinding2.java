@@ -18,7 +18,7 @@ import ik.emerge.velsario.R.ViewIds;
  * View binding for environment_selection_fragment. Two of its fields are nested bindings for
  * included layouts.
  */
-public final class EnvironmentSelectionBinding2 implements s3.a_2 {
+public final class EnvironmentSelectionBinding2 implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final NestedScrollView root;
 
@@ -67,7 +67,7 @@ public final class EnvironmentSelectionBinding2 implements s3.a_2 {
     int id;
     missingId: {
       id = ViewIds.environment_done_component;
-      View environmentDoneComponent = s3.b_2.a(rootView, id);
+      View environmentDoneComponent = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (environmentDoneComponent == null) {
         break missingId;
       }
@@ -76,7 +76,7 @@ public final class EnvironmentSelectionBinding2 implements s3.a_2 {
       RestartButtonBinding environmentDone = RestartButtonBinding.bind(environmentDoneComponent);
 
       id = ViewIds.environment_selection_component;
-      View environmentSelectionComponent = s3.b_2.a(rootView, id);
+      View environmentSelectionComponent = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (environmentSelectionComponent == null) {
         break missingId;
       }
@@ -88,13 +88,13 @@ public final class EnvironmentSelectionBinding2 implements s3.a_2 {
 
       // The title is looked up only to require its presence. It is not stored.
       id = ViewIds.environment_selection_title;
-      TextView environmentSelectionTitle = (TextView) s3.b_2.a(rootView, id);
+      TextView environmentSelectionTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (environmentSelectionTitle == null) {
         break missingId;
       }
 
       id = ViewIds.login_type_toggle;
-      SwitchMaterial loginTypeToggle = (SwitchMaterial) s3.b_2.a(rootView, id);
+      SwitchMaterial loginTypeToggle = (SwitchMaterial) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (loginTypeToggle == null) {
         break missingId;
       }
@@ -104,6 +104,6 @@ public final class EnvironmentSelectionBinding2 implements s3.a_2 {
     }
     String missingId = rootView.getResources().getResourceName(id);
     // The message ends with the resource name of whichever lookup failed first.
-    throw new NullPointerException(wjoygw.s_2.a(26708).concat(missingId));
+    throw new NullPointerException(app.strings2.StringTable.a(26708).concat(missingId));
   }
 }

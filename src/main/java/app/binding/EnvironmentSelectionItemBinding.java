@@ -13,15 +13,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 
 import ik.emerge.velsario.R;
-import s3.a_2;
-import s3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.strings2.StringTable;
 
 /**
  * View holder for environment_selection_item. contentLayout and rootView always refer to the same
  * ConstraintLayout instance.
  */
-public final class EnvironmentSelectionItemBinding implements a_2 {
+public final class EnvironmentSelectionItemBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -85,25 +85,25 @@ public final class EnvironmentSelectionItemBinding implements a_2 {
         // id is set before each lookup, so the thrown message names the first missing view.
         missingId: {
             id = R.id.env_current;
-            ImageView currentIndicator = (ImageView) b_2.a(rootView, id);
+            ImageView currentIndicator = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (currentIndicator == null) {
                 break missingId;
             }
 
             id = R.id.env_desc;
-            TextView description = (TextView) b_2.a(rootView, id);
+            TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (description == null) {
                 break missingId;
             }
 
             id = R.id.env_icon;
-            LottieAnimationView icon = (LottieAnimationView) b_2.a(rootView, id);
+            LottieAnimationView icon = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
 
             id = R.id.env_title;
-            TextView title = (TextView) b_2.a(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 
 import ik.emerge.velsario.R;
 
-import s3.a_2;
-import s3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.strings2.StringTable;
 
@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 /**
  * Holds the calculator screen's root and the bindings of its four included components.
  */
-public final class FragmentCalculatorBinding implements a_2 {
+public final class FragmentCalculatorBinding implements ViewBinding {
 
   @NonNull
   public final CalculatorCheckoutButtonBinding calculatorCheckoutButton;
@@ -78,7 +78,7 @@ public final class FragmentCalculatorBinding implements a_2 {
     // view stops all later checks.
     missingId: {
       id = R.id.calculator_checkout_button_component;
-      View calculatorCheckoutButton = b_2.a(rootView, id);
+      View calculatorCheckoutButton = ViewBindings.findChildViewById(rootView, id);
       if (calculatorCheckoutButton == null) {
         break missingId;
       }
@@ -87,21 +87,21 @@ public final class FragmentCalculatorBinding implements a_2 {
       CalculatorCheckoutButtonBinding binding_calculatorCheckoutButton = CalculatorCheckoutButtonBinding.bind(calculatorCheckoutButton);
 
       id = R.id.calculator_component;
-      View calculator = b_2.a(rootView, id);
+      View calculator = ViewBindings.findChildViewById(rootView, id);
       if (calculator == null) {
         break missingId;
       }
       CalculatorComponentBinding binding_calculator = CalculatorComponentBinding.bind(calculator);
 
       id = R.id.calculator_product_view_component;
-      View calculatorProductView = b_2.a(rootView, id);
+      View calculatorProductView = ViewBindings.findChildViewById(rootView, id);
       if (calculatorProductView == null) {
         break missingId;
       }
       CalculatorProductViewBinding binding_calculatorProductView = CalculatorProductViewBinding.bind(calculatorProductView);
 
       id = R.id.topAppBarWithCartComponent;
-      View topAppBarWithCart = b_2.a(rootView, id);
+      View topAppBarWithCart = ViewBindings.findChildViewById(rootView, id);
       if (topAppBarWithCart == null) {
         break missingId;
       }

@@ -14,8 +14,8 @@ import androidx.annotation.Nullable;
 import ik.emerge.velsario.R;
 import ik.emerge.velsario.R.ViewIds;
 import app.strings2.StringTable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_cash_advance_history. Every field is looked up in bind and must be present

@@ -13,8 +13,8 @@ import com.google.android.material.button.MaterialButton;
 import ik.emerge.velsario.R;
 import ik.emerge.velsario.R.ViewIds;
 import app.strings2.StringTable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_print_transaction. It mixes plain views, child views and nested bindings

@@ -10,15 +10,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 
 import ik.emerge.velsario.R;
-import s3.a_2;
-import s3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.strings2.StringTable;
 
 /**
  * Binding for activity_gaming_voucher. Six fields are bindings of included layouts, and each is
  * bound as soon as its view is found.
  */
-public final class GamingVoucherBinding implements a_2 {
+public final class GamingVoucherBinding implements ViewBinding {
     public final VendBasketCountBinding basketCountComponent;
     public final DialogComponentBinding errorComponent;
     public final StatelessLoadingBinding loadingComponent;
@@ -68,31 +68,31 @@ public final class GamingVoucherBinding implements a_2 {
         // bind() calls run while later ids are still unchecked, so an exception from one of them
         // ends this method before the remaining views are checked.
         int i = R.ViewIds.error_component;
-        View errorView = b_2.a(view, R.ViewIds.error_component);
+        View errorView = ViewBindings.findChildViewById(view, R.ViewIds.error_component);
         if (errorView != null) {
             DialogComponentBinding errorBinding = DialogComponentBinding.bind(errorView);
             i = R.ViewIds.network_connection_component;
-            View networkView = b_2.a(view, R.ViewIds.network_connection_component);
+            View networkView = ViewBindings.findChildViewById(view, R.ViewIds.network_connection_component);
             if (networkView != null) {
                 NetworkConnectionBinding networkBinding = NetworkConnectionBinding.bind(networkView);
                 i = R.ViewIds.notification_container;
                 // notification_container, prepaid_prompt_and_basket_icon_container and
                 // prepaid_prompt_title must exist, but none is stored.
-                if (((ConstraintLayout) b_2.a(view, R.ViewIds.notification_container)) != null) {
+                if (((ConstraintLayout) ViewBindings.findChildViewById(view, R.ViewIds.notification_container)) != null) {
                     i = R.ViewIds.prepaid_basket_count_component;
-                    View basketCountView = b_2.a(view, R.ViewIds.prepaid_basket_count_component);
+                    View basketCountView = ViewBindings.findChildViewById(view, R.ViewIds.prepaid_basket_count_component);
                     if (basketCountView != null) {
                         VendBasketCountBinding basketCountBinding = VendBasketCountBinding.bind(basketCountView);
                         i = R.ViewIds.prepaid_done_component;
-                        View doneView = b_2.a(view, R.ViewIds.prepaid_done_component);
+                        View doneView = ViewBindings.findChildViewById(view, R.ViewIds.prepaid_done_component);
                         if (doneView != null) {
                             VendPrepaidConfirmButtonComponentBinding doneBinding = VendPrepaidConfirmButtonComponentBinding.bind(doneView);
                             i = R.ViewIds.prepaid_prompt_and_basket_icon_container;
-                            if (((ConstraintLayout) b_2.a(view, R.ViewIds.prepaid_prompt_and_basket_icon_container)) != null) {
+                            if (((ConstraintLayout) ViewBindings.findChildViewById(view, R.ViewIds.prepaid_prompt_and_basket_icon_container)) != null) {
                                 i = R.ViewIds.prepaid_prompt_title;
-                                if (((TextView) b_2.a(view, R.ViewIds.prepaid_prompt_title)) != null) {
+                                if (((TextView) ViewBindings.findChildViewById(view, R.ViewIds.prepaid_prompt_title)) != null) {
                                     i = R.ViewIds.stateless_loading_component;
-                                    View loadingView = b_2.a(view, R.ViewIds.stateless_loading_component);
+                                    View loadingView = ViewBindings.findChildViewById(view, R.ViewIds.stateless_loading_component);
                                     if (loadingView != null) {
                                         StatelessLoadingBinding loadingBinding = StatelessLoadingBinding.bind(loadingView);
                                         // The root cast comes after the loading lookup. A root
@@ -100,14 +100,14 @@ public final class GamingVoucherBinding implements a_2 {
                                         // only after five nested bindings have already been made.
                                         ConstraintLayout constraintLayout = (ConstraintLayout) view;
                                         i = R.ViewIds.vend_prepaid_selector_component;
-                                        View selectorView = b_2.a(view, R.ViewIds.vend_prepaid_selector_component);
+                                        View selectorView = ViewBindings.findChildViewById(view, R.ViewIds.vend_prepaid_selector_component);
                                         if (selectorView != null) {
                                             PrepaidSelectorBinding selectorBinding = PrepaidSelectorBinding.bind(selectorView);
                                             i = R.ViewIds.vend_toolbar;
-                                            MaterialToolbar materialToolbar = (MaterialToolbar) b_2.a(view, R.ViewIds.vend_toolbar);
+                                            MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, R.ViewIds.vend_toolbar);
                                             if (materialToolbar != null) {
                                                 i = R.ViewIds.vend_wallet_toolbar_component;
-                                                View walletToolbarView = b_2.a(view, R.ViewIds.vend_wallet_toolbar_component);
+                                                View walletToolbarView = ViewBindings.findChildViewById(view, R.ViewIds.vend_wallet_toolbar_component);
                                                 if (walletToolbarView != null) {
                                                     // The wallet toolbar is bound last, only after every
                                                     // other view has been found.

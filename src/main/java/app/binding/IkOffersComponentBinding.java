@@ -13,15 +13,15 @@ import com.google.android.material.textview.MaterialTextView;
 
 import ik.emerge.velsario.R;
 
-import s3.a_2;
-import s3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.strings2.StringTable;
 
 /**
  * Binding for ik_offers_component. It keeps only the root and the offers list.
  */
-public final class IkOffersComponentBinding implements a_2 {
+public final class IkOffersComponentBinding implements ViewBinding {
 
   @NonNull
   public final LinearLayout rootView;
@@ -63,7 +63,7 @@ public final class IkOffersComponentBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.ik_offers_items_recycler_view;
-      RecyclerView offersRecyclerView = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView offersRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (offersRecyclerView == null) {
         break missingId;
       }
@@ -71,7 +71,7 @@ public final class IkOffersComponentBinding implements a_2 {
       // The title view must be present even though it is not kept. A layout without it makes bind
       // throw.
       id = R.id.ik_offers_title_text_view;
-      MaterialTextView ikOffersTitle = (MaterialTextView) b_2.a(rootView, id);
+      MaterialTextView ikOffersTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (ikOffersTitle == null) {
         break missingId;
       }

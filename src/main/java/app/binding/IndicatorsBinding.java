@@ -15,7 +15,7 @@ import ik.emerge.velsario.R.ViewIds;
 /**
  * View binding for component_top_nfc_indicator, holding four indicator text views.
  */
-public final class IndicatorsBinding implements s3.a_2 {
+public final class IndicatorsBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final LinearLayout root;
 
@@ -70,25 +70,25 @@ public final class IndicatorsBinding implements s3.a_2 {
     int id;
     missingId: {
       id = ViewIds.indicator1;
-      TextView indicator1 = (TextView) s3.b_2.a(rootView, id);
+      TextView indicator1 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (indicator1 == null) {
         break missingId;
       }
 
       id = ViewIds.indicator2;
-      TextView indicator2 = (TextView) s3.b_2.a(rootView, id);
+      TextView indicator2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (indicator2 == null) {
         break missingId;
       }
 
       id = ViewIds.indicator3;
-      TextView indicator3 = (TextView) s3.b_2.a(rootView, id);
+      TextView indicator3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (indicator3 == null) {
         break missingId;
       }
 
       id = ViewIds.indicator4;
-      TextView indicator4 = (TextView) s3.b_2.a(rootView, id);
+      TextView indicator4 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (indicator4 == null) {
         break missingId;
       }
@@ -99,6 +99,6 @@ public final class IndicatorsBinding implements s3.a_2 {
     }
     String missingId = rootView.getResources().getResourceName(id);
     // Throws instead of returning a binding with a null field.
-    throw new NullPointerException(wjoygw.s_2.a(26731).concat(missingId));
+    throw new NullPointerException(app.strings2.StringTable.a(26731).concat(missingId));
   }
 }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ik.emerge.velsario.R;
 import app.strings2.StringTable;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout root is itself the RecyclerView, so there are no child views to look up.

@@ -14,15 +14,15 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ik.emerge.velsario.R;
-import s3.a_2;
-import s3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.strings2.StringTable;
 
 /**
  * View holder for my_products. The root must be a RelativeLayout, and all six ids looked up in
  * bind must be present.
  */
-public final class MyProductsBinding implements a_2 {
+public final class MyProductsBinding implements ViewBinding {
     @NonNull
     public final RelativeLayout rootView;
 
@@ -78,13 +78,13 @@ public final class MyProductsBinding implements a_2 {
         // id is set before each lookup, so a break leaves it naming the first missing view.
         missingId: {
             id = R.id.btnAddNewProduct;
-            ImageButton addProductButton = (ImageButton) b_2.a(rootView, id);
+            ImageButton addProductButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (addProductButton == null) {
                 break missingId;
             }
 
             id = R.id.findProductsProgressWheel;
-            ProgressBar progressWheel = (ProgressBar) b_2.a(rootView, id);
+            ProgressBar progressWheel = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressWheel == null) {
                 break missingId;
             }
@@ -92,25 +92,25 @@ public final class MyProductsBinding implements a_2 {
             // fragment_content and the notice bar are required as well, even though no field keeps
             // them.
             id = R.id.fragment_content;
-            RelativeLayout fragmentContent = (RelativeLayout) b_2.a(rootView, id);
+            RelativeLayout fragmentContent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (fragmentContent == null) {
                 break missingId;
             }
 
             id = R.id.lvMyProducts;
-            RecyclerView productsList = (RecyclerView) b_2.a(rootView, id);
+            RecyclerView productsList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (productsList == null) {
                 break missingId;
             }
 
             id = R.id.my_products_layout_notice_bar;
-            LinearLayout myProductsLayoutNoticeBar = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout myProductsLayoutNoticeBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (myProductsLayoutNoticeBar == null) {
                 break missingId;
             }
 
             id = R.id.tvNoProducts;
-            TextView emptyText = (TextView) b_2.a(rootView, id);
+            TextView emptyText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (emptyText == null) {
                 break missingId;
             }

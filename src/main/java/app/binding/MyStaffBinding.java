@@ -13,13 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.strings2.StringTable;
 import ik.emerge.velsario.R;
-import s3.a_2;
-import s3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding for R.layout.my_staff. The root must be a RelativeLayout.
  */
-public final class MyStaffBinding implements a_2 {
+public final class MyStaffBinding implements ViewBinding {
 
 	public final RelativeLayout __holder;
 	public final ImageButton addStaffButton;
@@ -62,13 +62,13 @@ public final class MyStaffBinding implements a_2 {
 		// id is set before each lookup so that after a break it names the view that was not found.
 		missingId: {
 			id = R.id.btnAddNewStaff;
-			ImageButton addStaffButton = (ImageButton) b_2.a(rootView, id);
+			ImageButton addStaffButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
 			if (addStaffButton == null) {
 				break missingId;
 			}
 
 			id = R.id.findStaffProgressWheel;
-			ProgressBar progressWheel = (ProgressBar) b_2.a(rootView, id);
+			ProgressBar progressWheel = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
 			if (progressWheel == null) {
 				break missingId;
 			}
@@ -76,25 +76,25 @@ public final class MyStaffBinding implements a_2 {
 			// This view and the notice bar must exist for bind to succeed even though they are not
 			// kept.
 			id = R.id.fragment_content;
-			RelativeLayout fragmentContent = (RelativeLayout) b_2.a(rootView, id);
+			RelativeLayout fragmentContent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
 			if (fragmentContent == null) {
 				break missingId;
 			}
 
 			id = R.id.lvMystaff;
-			RecyclerView staffList = (RecyclerView) b_2.a(rootView, id);
+			RecyclerView staffList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
 			if (staffList == null) {
 				break missingId;
 			}
 
 			id = R.id.my_staff_layout_notice_bar;
-			LinearLayout noticeBar = (LinearLayout) b_2.a(rootView, id);
+			LinearLayout noticeBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
 			if (noticeBar == null) {
 				break missingId;
 			}
 
 			id = R.id.tvNostaff;
-			TextView emptyStaffText = (TextView) b_2.a(rootView, id);
+			TextView emptyStaffText = (TextView) ViewBindings.findChildViewById(rootView, id);
 			if (emptyStaffText == null) {
 				break missingId;
 			}

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import ik.emerge.velsario.R;
 import ik.emerge.velsario.R.ViewIds;
 import app.strings2.StringTable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for content_other_bill_payments_selection. Only the root and the account number field

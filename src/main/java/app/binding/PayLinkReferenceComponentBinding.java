@@ -12,8 +12,8 @@ import com.google.android.material.textview.MaterialTextView;
 import ik.emerge.velsario.R;
 import ik.emerge.velsario.R.ViewIds;
 import app.strings2.StringTable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for pay_link_reference_component. The title view is required but not kept; only the

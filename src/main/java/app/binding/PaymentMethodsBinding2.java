@@ -9,8 +9,8 @@ import com.velsario.components.optionaction.OptionActionView;
 
 import ik.emerge.velsario.R;
 import app.strings2.StringTable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for payment_methods_component: three option views under a LinearLayout root. bind

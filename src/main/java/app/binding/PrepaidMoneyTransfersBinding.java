@@ -14,8 +14,8 @@ import com.google.android.material.appbar.MaterialToolbar;
 
 import ik.emerge.velsario.R;
 import app.strings2.StringTable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for activity_prepaid_money_transfers. It checks six views but keeps only three of

@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import ik.emerge.velsario.R;
 import ik.emerge.velsario.vend.modules.utilities.ui.components.VendCustomCard;
 import app.strings2.StringTable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * All four cards are required, and bind() throws if any one is missing.

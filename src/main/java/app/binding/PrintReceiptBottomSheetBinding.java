@@ -14,7 +14,7 @@ import app.strings2.StringTable;
  * View binding for R.layout.print_receipt_bottom_sheet_component. Both print buttons must exist in
  * the layout, or bind throws.
  */
-public final class PrintReceiptBottomSheetBinding implements s3.a_2 {
+public final class PrintReceiptBottomSheetBinding implements androidx.viewbinding.ViewBinding {
   public final LinearLayout rootView;
 
   public final MaterialButton printCustomerReceiptButton;
@@ -55,13 +55,13 @@ public final class PrintReceiptBottomSheetBinding implements s3.a_2 {
     int id;
     missingId: {
       id = R.ViewIds.printCustomerReceiptButton;
-      MaterialButton printCustomerReceiptButton = (MaterialButton) s3.b_2.a(rootView, id);
+      MaterialButton printCustomerReceiptButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (printCustomerReceiptButton == null) {
         break missingId;
       }
 
       id = R.ViewIds.printMerchantReceiptButton;
-      MaterialButton printMerchantReceiptButton = (MaterialButton) s3.b_2.a(rootView, id);
+      MaterialButton printMerchantReceiptButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (printMerchantReceiptButton == null) {
         break missingId;
       }

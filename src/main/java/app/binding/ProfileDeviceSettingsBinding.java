@@ -19,7 +19,7 @@ import ik.emerge.velsario.R.ViewIds;
  * View binding for profile_device_settings. Every field is non-null because bind builds an
  * instance only when all of its lookups succeed.
  */
-public final class ProfileDeviceSettingsBinding implements s3.a_2 {
+public final class ProfileDeviceSettingsBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -79,44 +79,44 @@ public final class ProfileDeviceSettingsBinding implements s3.a_2 {
     int id;
     missingId: {
       id = ViewIds.iv_vat_info;
-      ImageView ivVatInfo = (ImageView) s3.b_2.a(rootView, id);
+      ImageView ivVatInfo = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivVatInfo == null) {
         break missingId;
       }
 
       id = ViewIds.reference;
-      TextView reference = (TextView) s3.b_2.a(rootView, id);
+      TextView reference = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (reference == null) {
         break missingId;
       }
 
       id = ViewIds.reference_toggle;
-      SwitchMaterial referenceToggle = (SwitchMaterial) s3.b_2.a(rootView, id);
+      SwitchMaterial referenceToggle = (SwitchMaterial) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (referenceToggle == null) {
         break missingId;
       }
 
       // The two separators are not kept as fields, but if either is absent, bind still fails.
       id = ViewIds.sep_below_reference;
-      View sepBelowReference = s3.b_2.a(rootView, id);
+      View sepBelowReference = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (sepBelowReference == null) {
         break missingId;
       }
 
       id = ViewIds.sep_top;
-      View sepTop = s3.b_2.a(rootView, id);
+      View sepTop = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (sepTop == null) {
         break missingId;
       }
 
       id = ViewIds.vat;
-      TextView vat = (TextView) s3.b_2.a(rootView, id);
+      TextView vat = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (vat == null) {
         break missingId;
       }
 
       id = ViewIds.vat_toggle;
-      SwitchMaterial vatToggle = (SwitchMaterial) s3.b_2.a(rootView, id);
+      SwitchMaterial vatToggle = (SwitchMaterial) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (vatToggle == null) {
         break missingId;
       }
@@ -128,6 +128,6 @@ public final class ProfileDeviceSettingsBinding implements s3.a_2 {
     // Reached only through a break. The exception message ends with the full resource name of the
     // missing id.
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(wjoygw.s_2.a(26587).concat(missingId));
+    throw new NullPointerException(app.strings2.StringTable.a(26587).concat(missingId));
   }
 }

@@ -12,15 +12,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 
 import ik.emerge.velsario.R;
-import s3.a_2;
-import s3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.strings2.StringTable;
 
 /**
  * Binding for activity_select_wallet_top_up_option: a toolbar, an info view and three option
  * cards.
  */
-public final class SelectWalletTopUpOptionBinding implements a_2 {
+public final class SelectWalletTopUpOptionBinding implements ViewBinding {
     public final CardView atmEftOption;
     public final CardView atmOption;
     public final CardView cardOption;
@@ -66,41 +66,41 @@ public final class SelectWalletTopUpOptionBinding implements a_2 {
         // i always holds the id about to be looked up, so the exception names the first missing
         // one. Checks run in the fixed order shown.
         int i = R.ViewIds.appToolbar;
-        MaterialToolbar materialToolbar = (MaterialToolbar) b_2.a(view, R.ViewIds.appToolbar);
+        MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, R.ViewIds.appToolbar);
         if (materialToolbar != null) {
             i = R.ViewIds.info_component;
-            View infoView = b_2.a(view, R.ViewIds.info_component);
+            View infoView = ViewBindings.findChildViewById(view, R.ViewIds.info_component);
             if (infoView != null) {
                 i = R.ViewIds.select_top_up_atm;
-                CardView cardView = (CardView) b_2.a(view, R.ViewIds.select_top_up_atm);
+                CardView cardView = (CardView) ViewBindings.findChildViewById(view, R.ViewIds.select_top_up_atm);
                 if (cardView != null) {
                     i = R.ViewIds.select_top_up_atm_eft;
-                    CardView cardView2 = (CardView) b_2.a(view, R.ViewIds.select_top_up_atm_eft);
+                    CardView cardView2 = (CardView) ViewBindings.findChildViewById(view, R.ViewIds.select_top_up_atm_eft);
                     if (cardView2 != null) {
                         i = R.ViewIds.select_top_up_card;
-                        CardView cardView3 = (CardView) b_2.a(view, R.ViewIds.select_top_up_card);
+                        CardView cardView3 = (CardView) ViewBindings.findChildViewById(view, R.ViewIds.select_top_up_card);
                         if (cardView3 != null) {
                             i = R.ViewIds.select_wallet_top_up_option_atm_image_View;
                             // The nine image and text views checked from here on must all exist,
                             // but none is stored. Removing any of them from the layout makes
                             // bind() throw even though no field uses it.
-                            if (((ImageView) b_2.a(view, R.ViewIds.select_wallet_top_up_option_atm_image_View)) != null) {
+                            if (((ImageView) ViewBindings.findChildViewById(view, R.ViewIds.select_wallet_top_up_option_atm_image_View)) != null) {
                                 i = R.ViewIds.select_wallet_top_up_option_atm_image_View2;
-                                if (((ImageView) b_2.a(view, R.ViewIds.select_wallet_top_up_option_atm_image_View2)) != null) {
+                                if (((ImageView) ViewBindings.findChildViewById(view, R.ViewIds.select_wallet_top_up_option_atm_image_View2)) != null) {
                                     i = R.ViewIds.select_wallet_top_up_option_atm_text_View;
-                                    if (((TextView) b_2.a(view, R.ViewIds.select_wallet_top_up_option_atm_text_View)) != null) {
+                                    if (((TextView) ViewBindings.findChildViewById(view, R.ViewIds.select_wallet_top_up_option_atm_text_View)) != null) {
                                         i = R.ViewIds.select_wallet_top_up_option_card_image_View;
-                                        if (((ImageView) b_2.a(view, R.ViewIds.select_wallet_top_up_option_card_image_View)) != null) {
+                                        if (((ImageView) ViewBindings.findChildViewById(view, R.ViewIds.select_wallet_top_up_option_card_image_View)) != null) {
                                             i = R.ViewIds.select_wallet_top_up_option_card_image_View2;
-                                            if (((ImageView) b_2.a(view, R.ViewIds.select_wallet_top_up_option_card_image_View2)) != null) {
+                                            if (((ImageView) ViewBindings.findChildViewById(view, R.ViewIds.select_wallet_top_up_option_card_image_View2)) != null) {
                                                 i = R.ViewIds.select_wallet_top_up_option_card_text_View;
-                                                if (((TextView) b_2.a(view, R.ViewIds.select_wallet_top_up_option_card_text_View)) != null) {
+                                                if (((TextView) ViewBindings.findChildViewById(view, R.ViewIds.select_wallet_top_up_option_card_text_View)) != null) {
                                                     i = R.ViewIds.select_wallet_top_up_option_eft_image_View;
-                                                    if (((ImageView) b_2.a(view, R.ViewIds.select_wallet_top_up_option_eft_image_View)) != null) {
+                                                    if (((ImageView) ViewBindings.findChildViewById(view, R.ViewIds.select_wallet_top_up_option_eft_image_View)) != null) {
                                                         i = R.ViewIds.select_wallet_top_up_option_eft_image_View2;
-                                                        if (((ImageView) b_2.a(view, R.ViewIds.select_wallet_top_up_option_eft_image_View2)) != null) {
+                                                        if (((ImageView) ViewBindings.findChildViewById(view, R.ViewIds.select_wallet_top_up_option_eft_image_View2)) != null) {
                                                             i = R.ViewIds.select_wallet_top_up_option_eft_text_View;
-                                                            if (((TextView) b_2.a(view, R.ViewIds.select_wallet_top_up_option_eft_text_View)) != null) {
+                                                            if (((TextView) ViewBindings.findChildViewById(view, R.ViewIds.select_wallet_top_up_option_eft_text_View)) != null) {
                                                                 // The root is cast only after every lookup succeeds.
                                                                 // A root that is not a ConstraintLayout throws
                                                                 // ClassCastException.

@@ -11,8 +11,8 @@ import com.google.android.material.card.MaterialCardView;
 
 import ik.emerge.velsario.R;
 import app.strings2.StringTable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for statefull_loading_component. bind fails fast when a required child view is

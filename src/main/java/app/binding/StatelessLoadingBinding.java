@@ -8,11 +8,11 @@ import android.widget.ProgressBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import ik.emerge.velsario.R;
-import s3.a_2;
-import s3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.strings2.StringTable;
 
-public final class StatelessLoadingBinding implements a_2 {
+public final class StatelessLoadingBinding implements ViewBinding {
     public final ConstraintLayout root;
 
     public StatelessLoadingBinding(ConstraintLayout constraintLayout) {
@@ -41,7 +41,7 @@ public final class StatelessLoadingBinding implements a_2 {
     public static StatelessLoadingBinding bind(View view) {
         // The progress bar must exist but is not kept; only the root is stored. A root that is not
         // a ConstraintLayout throws ClassCastException.
-        if (((ProgressBar) b_2.a(view, R.ViewIds.stateless_progress)) != null) {
+        if (((ProgressBar) ViewBindings.findChildViewById(view, R.ViewIds.stateless_progress)) != null) {
             return new StatelessLoadingBinding((ConstraintLayout) view);
         }
         throw new NullPointerException(StringTable.get(38578).concat(view.getResources().getResourceName(R.ViewIds.stateless_progress)));

@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import ik.emerge.velsario.R;
 import ik.emerge.velsario.base.ui.views.CircleProgressBar;
 import app.strings2.StringTable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for tap_on_phone_countdown: a progress ring and a text view under a

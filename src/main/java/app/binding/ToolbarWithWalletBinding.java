@@ -14,7 +14,7 @@ import app.strings2.StringTable;
  * View binding for R.layout.toolbar_with_wallet. The wallet toolbar is an included layout wrapped
  * in its own binding.
  */
-public final class ToolbarWithWalletBinding implements s3.a_2 {
+public final class ToolbarWithWalletBinding implements androidx.viewbinding.ViewBinding {
   public final ConstraintLayout rootView;
 
   public final TextView title;
@@ -52,13 +52,13 @@ public final class ToolbarWithWalletBinding implements s3.a_2 {
     int id;
     missingId: {
       id = R.ViewIds.title;
-      TextView title = (TextView) s3.b_2.a(rootView, id);
+      TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.ViewIds.vend_wallet_toolbar_component;
-      View vendWalletToolbar = s3.b_2.a(rootView, id);
+      View vendWalletToolbar = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (vendWalletToolbar == null) {
         break missingId;
       }

@@ -11,15 +11,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import ik.emerge.velsario.R;
 
-import s3.a_2;
-import s3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.strings2.StringTable;
 
 /**
  * Binding for transaction_present_card_image_component: one image on a ConstraintLayout root.
  */
-public final class TransactionPresentCardImageBinding implements a_2 {
+public final class TransactionPresentCardImageBinding implements ViewBinding {
 
   @NonNull
   public final ConstraintLayout rootView;
@@ -62,7 +62,7 @@ public final class TransactionPresentCardImageBinding implements a_2 {
     missingId: {
       // Only this id is checked. A null lookup leaves id set for the message below.
       id = R.id.transaction_stateImage;
-      ImageView transactionStateImage = (ImageView) b_2.a(rootView, id);
+      ImageView transactionStateImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (transactionStateImage == null) {
         break missingId;
       }

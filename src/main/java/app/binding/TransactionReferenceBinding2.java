@@ -9,14 +9,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.strings2.StringTable;
 import ik.emerge.velsario.R;
-import s3.a_2;
-import s3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding for R.layout.transaction_reference_tripe_view. The root must be a
  * ConstraintLayout.
  */
-public final class TransactionReferenceBinding2 implements a_2 {
+public final class TransactionReferenceBinding2 implements ViewBinding {
 
 	public final ConstraintLayout __holder;
 	public final TextView referenceText;
@@ -52,7 +52,7 @@ public final class TransactionReferenceBinding2 implements a_2 {
 		// On a break, id still names the view not found.
 		missingId: {
 			id = R.id.reference_text_view;
-			TextView referenceText = (TextView) b_2.a(rootView, id);
+			TextView referenceText = (TextView) ViewBindings.findChildViewById(rootView, id);
 			if (referenceText == null) {
 				break missingId;
 			}

@@ -14,14 +14,14 @@ import com.google.android.material.card.MaterialCardView;
 
 import ik.emerge.velsario.R;
 import ik.emerge.velsario.R.ViewIds;
-import s3.a_2;
-import s3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.strings2.StringTable;
 
 /**
  * View binding for vend_card_item_layout, holding the root, card, icon and title.
  */
-public final class VendCardItemBinding implements a_2 {
+public final class VendCardItemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -74,25 +74,25 @@ public final class VendCardItemBinding implements a_2 {
     int id;
     missingId: {
       id = ViewIds.card_item;
-      MaterialCardView cardView = (MaterialCardView) b_2.a(rootView, id);
+      MaterialCardView cardView = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = ViewIds.icon_image_view;
-      ImageView iconImageView = (ImageView) b_2.a(rootView, id);
+      ImageView iconImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconImageView == null) {
         break missingId;
       }
 
       id = ViewIds.title_text_view;
-      TextView titleTextView = (TextView) b_2.a(rootView, id);
+      TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }
 
       id = ViewIds.vend_vas_next_arrow;
-      ImageView vendVasNextArrow = (ImageView) b_2.a(rootView, id);
+      ImageView vendVasNextArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (vendVasNextArrow == null) {
         break missingId;
       }

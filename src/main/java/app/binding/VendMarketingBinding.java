@@ -9,14 +9,14 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import ik.emerge.velsario.R;
-import s3.a_2;
-import s3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.strings2.StringTable;
 
 /**
  * bannerLayout and rootView hold the same ConstraintLayout.
  */
-public final class VendMarketingBinding implements a_2 {
+public final class VendMarketingBinding implements ViewBinding {
 
     public final ConstraintLayout rootView;
 
@@ -39,19 +39,19 @@ public final class VendMarketingBinding implements a_2 {
         missingId:
         {
             id = R.id.banner_background;
-            if (((ImageView) b_2.a(view, id)) == null) break missingId;
+            if (((ImageView) ViewBindings.findChildViewById(view, id)) == null) break missingId;
 
             // Throws ClassCastException if the root is not a ConstraintLayout.
             ConstraintLayout vendMarketingRoot = (ConstraintLayout) view;
 
             id = R.id.vend_banner_title1;
-            if (((TextView) b_2.a(view, id)) == null) break missingId;
+            if (((TextView) ViewBindings.findChildViewById(view, id)) == null) break missingId;
 
             id = R.id.vend_banner_title2;
-            if (((TextView) b_2.a(view, id)) == null) break missingId;
+            if (((TextView) ViewBindings.findChildViewById(view, id)) == null) break missingId;
 
             id = R.id.vend_banner_title3;
-            if (((TextView) b_2.a(view, id)) == null) break missingId;
+            if (((TextView) ViewBindings.findChildViewById(view, id)) == null) break missingId;
 
             return new VendMarketingBinding(vendMarketingRoot, vendMarketingRoot);
         }

@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.card.MaterialCardView;
 
 import ik.emerge.velsario.R;
-import s3.a_2;
-import s3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.strings2.StringTable;
 
 /**
  * Binding for one vend_prepaid_menu_item row, with nine stored views.
  */
-public final class VendPrepaidMenuItemBinding implements a_2 {
+public final class VendPrepaidMenuItemBinding implements ViewBinding {
     public final ImageView arrowImage;
     /**
      * contentRoot and root hold the same view, the layout root.
@@ -70,34 +70,34 @@ public final class VendPrepaidMenuItemBinding implements a_2 {
         // i is set to each id just before its lookup, so the thrown message names the first view
         // that is missing. Once one fails, the later lookups do not run.
         int i = R.ViewIds.arro_imageview;
-        ImageView imageView2 = (ImageView) b_2.a(view, R.ViewIds.arro_imageview);
+        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.ViewIds.arro_imageview);
         if (imageView2 != null) {
             i = R.ViewIds.expandable_layout;
-            ConstraintLayout constraintLayout = (ConstraintLayout) b_2.a(view, R.ViewIds.expandable_layout);
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.ViewIds.expandable_layout);
             if (constraintLayout != null) {
                 i = R.ViewIds.icon_container;
                 // icon_container and menu_label must exist but are not stored.
-                if (((ConstraintLayout) b_2.a(view, R.ViewIds.icon_container)) != null) {
+                if (((ConstraintLayout) ViewBindings.findChildViewById(view, R.ViewIds.icon_container)) != null) {
                     i = R.ViewIds.itemTv;
-                    TextView textView = (TextView) b_2.a(view, R.ViewIds.itemTv);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.ViewIds.itemTv);
                     if (textView != null) {
                         i = R.ViewIds.menu_content;
-                        RecyclerView recyclerView = (RecyclerView) b_2.a(view, R.ViewIds.menu_content);
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.ViewIds.menu_content);
                         if (recyclerView != null) {
                             // The root is cast only after menu_content is found. A root that is
                             // not a ConstraintLayout throws ClassCastException at this point
                             // instead of the message below.
                             ConstraintLayout constraintLayout2 = (ConstraintLayout) view;
                             i = R.ViewIds.menu_label;
-                            if (((ConstraintLayout) b_2.a(view, R.ViewIds.menu_label)) != null) {
+                            if (((ConstraintLayout) ViewBindings.findChildViewById(view, R.ViewIds.menu_label)) != null) {
                                 i = R.ViewIds.prod_icon;
-                                ImageView imageView3 = (ImageView) b_2.a(view, R.ViewIds.prod_icon);
+                                ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, R.ViewIds.prod_icon);
                                 if (imageView3 != null) {
                                     i = R.ViewIds.prod_icon_card;
-                                    MaterialCardView materialCardView = (MaterialCardView) b_2.a(view, R.ViewIds.prod_icon_card);
+                                    MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(view, R.ViewIds.prod_icon_card);
                                     if (materialCardView != null) {
                                         i = R.ViewIds.prod_icon_select;
-                                        ImageView imageView4 = (ImageView) b_2.a(view, R.ViewIds.prod_icon_select);
+                                        ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(view, R.ViewIds.prod_icon_select);
                                         if (imageView4 != null) {
                                             return new VendPrepaidMenuItemBinding(constraintLayout2, imageView2, constraintLayout, textView, recyclerView, constraintLayout2, imageView3, materialCardView, imageView4);
                                         }

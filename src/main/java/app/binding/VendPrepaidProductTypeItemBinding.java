@@ -16,7 +16,7 @@ import app.strings2.StringTable;
  * View binding for R.layout.vend_prepaid_product_type_item with a FrameLayout root. All four child
  * views are required.
  */
-public final class VendPrepaidProductTypeItemBinding implements s3.a_2 {
+public final class VendPrepaidProductTypeItemBinding implements androidx.viewbinding.ViewBinding {
   public final FrameLayout rootView;
 
   public final MaterialCardView providerSelectedIcon;
@@ -64,25 +64,25 @@ public final class VendPrepaidProductTypeItemBinding implements s3.a_2 {
       // Lookups run in field order. Once one view is missing the rest are not checked, so adding
       // one id back may only reveal the next missing one.
       id = R.ViewIds.provider_selected_icon;
-      MaterialCardView providerSelectedIcon = (MaterialCardView) s3.b_2.a(rootView, id);
+      MaterialCardView providerSelectedIcon = (MaterialCardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (providerSelectedIcon == null) {
         break missingId;
       }
 
       id = R.ViewIds.type_icon;
-      ImageView typeIcon = (ImageView) s3.b_2.a(rootView, id);
+      ImageView typeIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (typeIcon == null) {
         break missingId;
       }
 
       id = R.ViewIds.type_label;
-      TextView typeLabel = (TextView) s3.b_2.a(rootView, id);
+      TextView typeLabel = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (typeLabel == null) {
         break missingId;
       }
 
       id = R.ViewIds.vend_prepaid_type_check;
-      ImageView vendPrepaidTypeCheck = (ImageView) s3.b_2.a(rootView, id);
+      ImageView vendPrepaidTypeCheck = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (vendPrepaidTypeCheck == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import ik.emerge.velsario.vend.modules.utilities.ui.components.VendCustomCard;
 /**
  * View binding for vend_prepaid_utilities_component, holding the electricity, gas and water cards.
  */
-public final class VendPrepaidUtilitiesBinding implements s3.a_2 {
+public final class VendPrepaidUtilitiesBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -67,19 +67,19 @@ public final class VendPrepaidUtilitiesBinding implements s3.a_2 {
     // card.
     missingId: {
       id = ViewIds.utilities_electricity;
-      VendCustomCard electricityCard = (VendCustomCard) s3.b_2.a(rootView, id);
+      VendCustomCard electricityCard = (VendCustomCard) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (electricityCard == null) {
         break missingId;
       }
 
       id = ViewIds.utilities_gas;
-      VendCustomCard gasCard = (VendCustomCard) s3.b_2.a(rootView, id);
+      VendCustomCard gasCard = (VendCustomCard) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (gasCard == null) {
         break missingId;
       }
 
       id = ViewIds.utilities_water;
-      VendCustomCard waterCard = (VendCustomCard) s3.b_2.a(rootView, id);
+      VendCustomCard waterCard = (VendCustomCard) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (waterCard == null) {
         break missingId;
       }
@@ -90,6 +90,6 @@ public final class VendPrepaidUtilitiesBinding implements s3.a_2 {
     }
     String missingId = rootView.getResources().getResourceName(id);
     // Throws rather than returning null, so callers never receive a half-built binding.
-    throw new NullPointerException(wjoygw.s_2.a(26520).concat(missingId));
+    throw new NullPointerException(app.strings2.StringTable.a(26520).concat(missingId));
   }
 }

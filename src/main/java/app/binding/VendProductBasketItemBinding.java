@@ -14,15 +14,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.card.MaterialCardView;
 
 import ik.emerge.velsario.R;
-import s3.a_2;
-import s3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.strings2.StringTable;
 
 /**
  * View holder for the vend_product_basket_item layout. The root must be a ConstraintLayout, and
  * all eleven ids looked up in bind must be present.
  */
-public final class VendProductBasketItemBinding implements a_2 {
+public final class VendProductBasketItemBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -94,7 +94,7 @@ public final class VendProductBasketItemBinding implements a_2 {
         // that is missing.
         missingId: {
             id = R.id.ik_item_delete;
-            LinearLayout deleteItemLayout = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout deleteItemLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (deleteItemLayout == null) {
                 break missingId;
             }
@@ -102,61 +102,61 @@ public final class VendProductBasketItemBinding implements a_2 {
             // Views that get no field are still required here. If any one is absent, the whole
             // bind fails.
             id = R.id.linearLayout3;
-            LinearLayout linearLayout3 = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (linearLayout3 == null) {
                 break missingId;
             }
 
             id = R.id.linearLayout4;
-            LinearLayout linearLayout4 = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (linearLayout4 == null) {
                 break missingId;
             }
 
             id = R.id.prod_icon;
-            ImageView productIcon = (ImageView) b_2.a(rootView, id);
+            ImageView productIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (productIcon == null) {
                 break missingId;
             }
 
             id = R.id.prod_icon_card;
-            MaterialCardView productIconCard = (MaterialCardView) b_2.a(rootView, id);
+            MaterialCardView productIconCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
             if (productIconCard == null) {
                 break missingId;
             }
 
             id = R.id.title_text_view;
-            TextView titleText = (TextView) b_2.a(rootView, id);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = R.id.vend_add_basket_item;
-            ImageView addToBasketButton = (ImageView) b_2.a(rootView, id);
+            ImageView addToBasketButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (addToBasketButton == null) {
                 break missingId;
             }
 
             id = R.id.vend_basket_item_count;
-            TextView basketItemCount = (TextView) b_2.a(rootView, id);
+            TextView basketItemCount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (basketItemCount == null) {
                 break missingId;
             }
 
             id = R.id.vend_remove_basket_item;
-            ImageView removeFromBasketButton = (ImageView) b_2.a(rootView, id);
+            ImageView removeFromBasketButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (removeFromBasketButton == null) {
                 break missingId;
             }
 
             id = R.id.view6;
-            View view6 = b_2.a(rootView, id);
+            View view6 = ViewBindings.findChildViewById(rootView, id);
             if (view6 == null) {
                 break missingId;
             }
 
             id = R.id.view7;
-            View view7 = b_2.a(rootView, id);
+            View view7 = ViewBindings.findChildViewById(rootView, id);
             if (view7 == null) {
                 break missingId;
             }

@@ -9,14 +9,14 @@ import androidx.annotation.Nullable;
 
 import ik.emerge.velsario.R;
 import ik.emerge.velsario.widgets.VendProductItemView;
-import s3.a_2;
+import androidx.viewbinding.ViewBinding;
 import app.strings2.StringTable;
 
 /**
  * View holder for vend_product_item, whose root is itself the VendProductItemView. rootView and
  * itemView are the same object.
  */
-public final class VendProductItemBinding implements a_2 {
+public final class VendProductItemBinding implements ViewBinding {
     @NonNull
     public final VendProductItemView rootView;
 

@@ -14,15 +14,15 @@ import com.google.android.material.appbar.MaterialToolbar;
 
 import ik.emerge.velsario.R;
 
-import s3.a_2;
-import s3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.strings2.StringTable;
 
 /**
  * Binding for vend_select_prepaid_utilities_screen. It keeps three of the seven views it checks.
  */
-public final class VendSelectPrepaidUtilitiesBinding implements a_2 {
+public final class VendSelectPrepaidUtilitiesBinding implements ViewBinding {
 
   @NonNull
   public final ConstraintLayout rootView;
@@ -76,25 +76,25 @@ public final class VendSelectPrepaidUtilitiesBinding implements a_2 {
     missingId: {
       // This and the next two views are required but not kept.
       id = R.id.notification_container;
-      ConstraintLayout notificationContainer = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout notificationContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (notificationContainer == null) {
         break missingId;
       }
 
       id = R.id.scrollView3;
-      ScrollView scrollView3 = (ScrollView) b_2.a(rootView, id);
+      ScrollView scrollView3 = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView3 == null) {
         break missingId;
       }
 
       id = R.id.tv_choose_from_list_below;
-      TextView tvChooseFromListBelow = (TextView) b_2.a(rootView, id);
+      TextView tvChooseFromListBelow = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvChooseFromListBelow == null) {
         break missingId;
       }
 
       id = R.id.vend_prepaid_utilities_component;
-      View vendPrepaidUtilitiesComponent = b_2.a(rootView, id);
+      View vendPrepaidUtilitiesComponent = ViewBindings.findChildViewById(rootView, id);
       if (vendPrepaidUtilitiesComponent == null) {
         break missingId;
       }
@@ -102,20 +102,20 @@ public final class VendSelectPrepaidUtilitiesBinding implements a_2 {
       VendPrepaidUtilitiesBinding binding_vendPrepaidUtilitiesComponent = VendPrepaidUtilitiesBinding.bind(vendPrepaidUtilitiesComponent);
 
       id = R.id.vend_toolbar;
-      MaterialToolbar vendToolbar = (MaterialToolbar) b_2.a(rootView, id);
+      MaterialToolbar vendToolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (vendToolbar == null) {
         break missingId;
       }
 
       id = R.id.vend_wallet_toolbar_component;
-      View vendWalletToolbarComponent = b_2.a(rootView, id);
+      View vendWalletToolbarComponent = ViewBindings.findChildViewById(rootView, id);
       if (vendWalletToolbarComponent == null) {
         break missingId;
       }
       WalletToolbarBinding binding_vendWalletToolbarComponent = WalletToolbarBinding.bind(vendWalletToolbarComponent);
 
       id = R.id.wallet_balance_utility_component;
-      View walletBalanceUtilityComponent = b_2.a(rootView, id);
+      View walletBalanceUtilityComponent = ViewBindings.findChildViewById(rootView, id);
       if (walletBalanceUtilityComponent == null) {
         break missingId;
       }

@@ -12,13 +12,13 @@ import com.google.android.material.card.MaterialCardView;
 
 import app.strings2.StringTable;
 import ik.emerge.velsario.R;
-import s3.a_2;
-import s3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding for R.layout.vend_wallet_balance_component. The root must be a ConstraintLayout.
  */
-public final class WalletBalanceBinding implements a_2 {
+public final class WalletBalanceBinding implements ViewBinding {
 
 	public final ConstraintLayout __holder;
 	public final ConstraintLayout walletContainer;
@@ -62,13 +62,13 @@ public final class WalletBalanceBinding implements a_2 {
 
 			// Each id is set before its lookup so that after a break it names the view not found.
 			id = R.id.wallet_balance;
-			ConstraintLayout walletBalance = (ConstraintLayout) b_2.a(rootView, id);
+			ConstraintLayout walletBalance = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
 			if (walletBalance == null) {
 				break missingId;
 			}
 
 			id = R.id.wallet_balance_card;
-			MaterialCardView balanceCard = (MaterialCardView) b_2.a(rootView, id);
+			MaterialCardView balanceCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
 			if (balanceCard == null) {
 				break missingId;
 			}
@@ -76,25 +76,25 @@ public final class WalletBalanceBinding implements a_2 {
 			// The chevron, icon, title and wallet_balance views must all exist for bind to
 			// succeed, though only the card and description are kept.
 			id = R.id.wallet_chevron;
-			ImageView walletChevron = (ImageView) b_2.a(rootView, id);
+			ImageView walletChevron = (ImageView) ViewBindings.findChildViewById(rootView, id);
 			if (walletChevron == null) {
 				break missingId;
 			}
 
 			id = R.id.wallet_desc;
-			TextView walletDescription = (TextView) b_2.a(rootView, id);
+			TextView walletDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
 			if (walletDescription == null) {
 				break missingId;
 			}
 
 			id = R.id.wallet_icon;
-			ImageView walletIcon = (ImageView) b_2.a(rootView, id);
+			ImageView walletIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
 			if (walletIcon == null) {
 				break missingId;
 			}
 
 			id = R.id.wallet_title;
-			TextView walletTitle = (TextView) b_2.a(rootView, id);
+			TextView walletTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
 			if (walletTitle == null) {
 				break missingId;
 			}

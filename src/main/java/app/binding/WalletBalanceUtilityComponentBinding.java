@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import ik.emerge.velsario.R;
 import ik.emerge.velsario.R.ViewIds;
 import app.strings2.StringTable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Exposes only the root. cnxn_icon and cnxn_msg must exist, but neither is kept.

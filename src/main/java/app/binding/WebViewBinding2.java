@@ -11,15 +11,15 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import ik.emerge.velsario.R;
-import s3.a_2;
-import s3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.strings2.StringTable;
 
 /**
  * View holder for activity_web_view. The root must be a ConstraintLayout, and both the
  * loading_animation and webview ids must be present.
  */
-public final class WebViewBinding2 implements a_2 {
+public final class WebViewBinding2 implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -66,13 +66,13 @@ public final class WebViewBinding2 implements a_2 {
         // id always holds the id last tried, so the exception names the first missing view.
         missingId: {
             id = R.id.loading_animation;
-            ProgressBar loadingIndicator = (ProgressBar) b_2.a(rootView, id);
+            ProgressBar loadingIndicator = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (loadingIndicator == null) {
                 break missingId;
             }
 
             id = R.id.webview;
-            WebView webView = (WebView) b_2.a(rootView, id);
+            WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
             if (webView == null) {
                 break missingId;
             }

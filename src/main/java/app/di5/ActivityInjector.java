@@ -17,9 +17,9 @@ import app.help.ActivityTransitions;
 import app.viewmodel2.ViewModelEntryPoint;
 import app.viewmodel2.ViewModelFactories;
 import pf.ComponentLifecycle;
-import pf.ComponentManager2.Builder;
+import dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint;
 import qj.ScreenNavigator;
-import app.generated.component.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponent;
 
 import ik.emerge.velsario.base.ui.activity.IKBaseActivity;
 import ik.emerge.velsario.base.ui.activity.IKBaseActivityInjector;
@@ -164,7 +164,7 @@ public abstract class ActivityInjector implements
         ActivityComponent,
         ActivityLifecycle,
         ComponentLifecycle,
-        ComponentProvider,
+        GeneratedComponent,
         SignInComponent,
         ChangePasswordInjector,
         ViewModelFactories.FragmentEntryPoint,
@@ -182,7 +182,7 @@ public abstract class ActivityInjector implements
         TransactionDetailsActivityComponent,
         DatectsActivityComponent,
         CentralTransactionActivityInjector,
-        Builder,
+        FragmentComponentBuilderEntryPoint,
         MirivoDeviceListActivity_GeneratedInjector,
         DeviceConnectivityActivity_GeneratedInjector,
         DStvAccountInformationComponent,

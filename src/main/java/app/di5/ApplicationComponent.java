@@ -9,7 +9,7 @@ import ik.emerge.velsario.startup.SdkConfiguration;
 
 import java.util.Set;
 
-import app.generated.component.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponent;
 import app.injection2.ShareIntentInjector;
 import app.injection3.AppComponentBuilder;
 import app.injection3.ServiceComponentBuilder;
@@ -24,7 +24,7 @@ import managers.ApplicationInjectorComponent;
  * This is the application-wide component. Besides injecting the app and its receivers, it hands
  * out the activity and service builders and applies the startup configurations.
  */
-public abstract class ApplicationComponent implements ContextHelper.ContextEntryPoint, ApplicationInjectorComponent, ApplicationEntryComponent, ComponentProvider, ApplicationInjector, ShareIntentInjector, NotificationInjector, PinConfigurationReceiverInjector, SdkStartupHandler {
+public abstract class ApplicationComponent implements ContextHelper.ContextEntryPoint, ApplicationInjectorComponent, ApplicationEntryComponent, GeneratedComponent, ApplicationInjector, ShareIntentInjector, NotificationInjector, PinConfigurationReceiverInjector, SdkStartupHandler {
     @Override
     public abstract AppComponentBuilder activityBuilder();
 

@@ -4,9 +4,9 @@ import app.viewmodel.RetainedLifecycle;
 import kf.RetainedComponent;
 import app.injection3.ActivityComponentBuilder;
 import app.injection3.AppComponentBuilder;
-import pf.ActivityComponentManager.ViewModelBuilder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint;
 import pf.FragmentLifecycle;
-import app.generated.component.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Abstract retained-scope component. Each getter is abstract, so a concrete subclass must supply
@@ -15,8 +15,8 @@ import app.generated.component.ComponentProvider;
 public abstract class FragmentComponent implements
         RetainedComponent,
         FragmentLifecycle,
-        ViewModelBuilder,
-        ComponentProvider {
+        ActivityComponentBuilderEntryPoint,
+        GeneratedComponent {
 
     @Override
     public abstract RetainedLifecycle getRetainedLifecycle();

@@ -2,7 +2,7 @@ package app.di5;
 
 import androidx.fragment.app.Fragment;
 
-import app.generated.component.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponent;
 import app.injection3.ViewWithFragmentComponentBuilder;
 import app.injection4.ProductServicesFragmentInjector;
 import app.changepassword.injection.ConfirmPasswordFragmentInjector;
@@ -84,7 +84,7 @@ import managers.FragmentInjectorComponent;
  * contributes an inject method, and this class redeclares it abstract, so any concrete subclass
  * has to implement all of them.
  */
-public abstract class FragmentComponent2 implements HiltFragmentComponent, ViewModelFactories.FragmentEntryPoint, FragmentInjectorComponent, ComponentProvider, CashAdvanceFragmentInjector, BrateLorSummaryFragmentComponent, SummaryBrateLorFragmentInjector, CalculatorFragmentInjector, CashFragmentInjector, CheckoutFragmentInjector, HomeFragmentInjector, PayFragmentInjector, PayLinkFragmentInjector, PaymentSelectionFragmentInjector, ProductServicesFragmentInjector, PrintReceiptBottomSheetInjector, ReceiptFragmentInjector, ReferenceFragmentInjector, EnvironmentSelectionInjector, ReportFragmentInjector, ScreenFragmentInjector, Analytics1FragmentInjector, Analytics2FragmentInjector, RecordFragmentInjector, DayFragmentInjector, MonthFragmentInjector, WeekFragmentInjector, PayMeFragmentComponent, SelectPaymentMethodFragmentComponent, ConfirmPasswordFragmentInjector, CurrentPasswordInjector, ChangePasswordInjector, PrintReceiptDialogInjector, EditTransactionComponent, CalculatorFragmentComponent, ProductSelectionFragmentInjector, TransactionHistoryFragmentComponent, TutorialFragmentInjector, VendFragmentInjector, WelcomeFragmentInjector {
+public abstract class FragmentComponent2 implements HiltFragmentComponent, ViewModelFactories.FragmentEntryPoint, FragmentInjectorComponent, GeneratedComponent, CashAdvanceFragmentInjector, BrateLorSummaryFragmentComponent, SummaryBrateLorFragmentInjector, CalculatorFragmentInjector, CashFragmentInjector, CheckoutFragmentInjector, HomeFragmentInjector, PayFragmentInjector, PayLinkFragmentInjector, PaymentSelectionFragmentInjector, ProductServicesFragmentInjector, PrintReceiptBottomSheetInjector, ReceiptFragmentInjector, ReferenceFragmentInjector, EnvironmentSelectionInjector, ReportFragmentInjector, ScreenFragmentInjector, Analytics1FragmentInjector, Analytics2FragmentInjector, RecordFragmentInjector, DayFragmentInjector, MonthFragmentInjector, WeekFragmentInjector, PayMeFragmentComponent, SelectPaymentMethodFragmentComponent, ConfirmPasswordFragmentInjector, CurrentPasswordInjector, ChangePasswordInjector, PrintReceiptDialogInjector, EditTransactionComponent, CalculatorFragmentComponent, ProductSelectionFragmentInjector, TransactionHistoryFragmentComponent, TutorialFragmentInjector, VendFragmentInjector, WelcomeFragmentInjector {
 
     @Override
     public abstract void injectSummaryBrateLor(SummaryBrateLorFragment summaryBrateLorFragment);

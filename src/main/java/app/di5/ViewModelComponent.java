@@ -2,7 +2,7 @@ package app.di5;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import app.generated.component.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponent;
 import app.viewmodel.ViewModelModule;
 import app.viewmodel2.HiltViewModelFactory;
 import components.HiltViewModelComponent;
@@ -13,7 +13,7 @@ import java.util.Map;
  * This component is created per view model. Its builder takes the SavedStateHandle and a
  * ViewModelModule before build().
  */
-public abstract class ViewModelComponent implements HiltViewModelComponent, HiltViewModelFactory.ViewModelProviderMap, ComponentProvider {
+public abstract class ViewModelComponent implements HiltViewModelComponent, HiltViewModelFactory.ViewModelProviderMap, GeneratedComponent {
     /**
      * The Map is raw and is read through HiltViewModelFactory.ViewModelProviderMap. Its entries
      * are unchecked, so lookups need casts.

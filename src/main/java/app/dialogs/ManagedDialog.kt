@@ -18,7 +18,7 @@ import java.io.Closeable
  */
 open class ManagedDialog : DefaultLifecycleObserver, Closeable {
     var dialog: Dialog? = null
-    var helper: s3.a_2? = null
+    var helper: androidx.viewbinding.ViewBinding? = null
 
     open fun dismissDialog(): Unit? {
         return dialog?.run {
@@ -28,7 +28,7 @@ open class ManagedDialog : DefaultLifecycleObserver, Closeable {
         }
     }
 
-    open fun viewBinding(): s3.a_2? {
+    open fun viewBinding(): androidx.viewbinding.ViewBinding? {
         return helper
     }
 

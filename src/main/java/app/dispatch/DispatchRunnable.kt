@@ -47,7 +47,7 @@ import com.velsario.iksdk.core.listeners.EnrolmentCompleteListener
 
 import ik.emerge.velsario.bluetoothdevices.data.repositories.BluetoothConnectionRepositoryImpl
 
-import app.nfc.vibration.BillClickHandler
+import kotlin.jvm.functions.Function1 as BillClickHandler
 import app.strings2.StringTable
 
 import java.io.IOException

@@ -18,7 +18,7 @@ import contexts.ContextHelper;
 import ik.emerge.velsario.base.ui.fragment.PermissionFragment;
 import ik.emerge.velsario.centraltransactions.modules.productservices.ProductServicesFragment;
 
-import managers.ComponentManager2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.strings2.StringTable;
 
@@ -26,7 +26,7 @@ public abstract class ProductServicesFragmentBase extends PermissionFragment
         implements GeneratedComponentManager {
     public ContextWrapper contextWrapper;
     public boolean contextInitialized;
-    public volatile ComponentManager2 componentHolder;
+    public volatile FragmentComponentManager componentHolder;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -59,11 +59,11 @@ public abstract class ProductServicesFragmentBase extends PermissionFragment
      * which is created at most once.
      */
     @Override
-    public final ComponentManager2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         if (this.componentHolder == null) {
             synchronized (this.componentLock) {
                 if (this.componentHolder == null) {
-                    this.componentHolder = new ComponentManager2(this);
+                    this.componentHolder = new FragmentComponentManager(this);
                 }
             }
         }
@@ -76,7 +76,7 @@ public abstract class ProductServicesFragmentBase extends PermissionFragment
      */
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = ComponentManager2.createContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextInitialized = ContextHelper.check(super.getContext());
         }
     }
@@ -98,7 +98,7 @@ public abstract class ProductServicesFragmentBase extends PermissionFragment
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Clones the inflater so views inflated here see the wrapped context, leaving the host's
         // inflater unchanged.
-        return layoutInflater.cloneInContext(ComponentManager2.createInflaterContext(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -107,7 +107,7 @@ public abstract class ProductServicesFragmentBase extends PermissionFragment
         ContextWrapper contextWrapper = this.contextWrapper;
         // Throws if an existing wrapper belongs to a different activity than the one now
         // attaching.
-        Preconditions.checkState(contextWrapper == null || ComponentManager2.findActivity(contextWrapper) == activity, StringTable.get(1262));
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, StringTable.get(1262));
         this.initContextWrapper();
         if (!this.injected) {
             this.injected = true;

@@ -4,7 +4,7 @@
 package app.util
 
 import android.widget.TextView
-import app.nfc.vibration.BillClickHandler
+import kotlin.jvm.functions.Function1 as BillClickHandler
 import com.google.firebase.encoders.FieldDescriptor
 import com.google.firebase.encoders.proto.AtProtobuf
 import kotlinx.coroutines.CoroutineExceptionHandler

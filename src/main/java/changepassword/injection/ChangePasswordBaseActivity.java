@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.generated.component.GeneratedComponentManager;
 
-import componentmanager.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import ik.emerge.velsario.base.ui.activity.CustomActivity;
 

@@ -2,7 +2,7 @@ package changepassword.injection;
 
 import android.content.Context;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import ik.emerge.velsario.login.changepassword.ui.activities.ChangePasswordActivity;
 

@@ -2,21 +2,21 @@ package util.sort;
 
 import java.util.Comparator;
 
-import app.nfc.vibration.BillClickHandler;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Compares two objects by the Comparable values the selector returns, in descending order.
  */
 public final class DescendingComparator<T> implements Comparator {
-   public final BillClickHandler<T, Comparable<?>> selector;
+   public final Function1<T, Comparable<?>> selector;
 
-   public DescendingComparator(BillClickHandler<? super T, ? extends Comparable<?>> selector) {
-      this.selector = (BillClickHandler<T, Comparable<?>>) selector;
+   public DescendingComparator(Function1<? super T, ? extends Comparable<?>> selector) {
+      this.selector = (Function1<T, Comparable<?>>) selector;
    }
 
    @Override
    public final int compare(Object o1, Object o2) {
-      BillClickHandler selector = this.selector;
+      Function1 selector = this.selector;
       // o2 is passed first, which reverses AscendingComparator's order. Swapping the arguments
       // back would make this ascending.
       return ComparisonUtils.compareValues((Comparable)selector.invoke(o2), (Comparable)selector.invoke(o1));

@@ -11,11 +11,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import ik.emerge.velsario.login.changepassword.confirmpassword.ui.fragments.ConfirmPasswordFragment;
 
-import pf.h_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.generated.component.f_2;
 
-import app.strings2.s_2;
+import app.strings2.StringTable;
 
 /**
  * Base fragment that builds its component lazily and injects a ConfirmPasswordFragment once, on
@@ -26,7 +26,7 @@ public abstract class InjectableFragment extends Fragment implements sf.c_2 {
 
     public ContextWrapper baseContext;
     public boolean disableContextWrapper;
-    public volatile h_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
 
     public boolean injected = false;
@@ -44,13 +44,13 @@ public abstract class InjectableFragment extends Fragment implements sf.c_2 {
     }
 
     @Override
-    public final h_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking. The field is volatile, so a thread that skips the lock still
         // sees a fully built manager.
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new h_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -60,7 +60,7 @@ public abstract class InjectableFragment extends Fragment implements sf.c_2 {
     public final void initContextWrapper() {
         // Built only once per fragment, so a later attach keeps the first wrapper.
         if (baseContext == null) {
-            baseContext = h_2.b(super.getContext(), this);
+            baseContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableContextWrapper = lf.a_2.a(super.getContext());
         }
     }
@@ -98,11 +98,11 @@ public abstract class InjectableFragment extends Fragment implements sf.c_2 {
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        // The condition holds only when no wrapper exists yet, or h_2.d of the wrapper is this
+        // The condition holds only when no wrapper exists yet, or FragmentComponentManager.findActivity of the wrapper is this
         // same activity.
         sf.d_2.d(
-                baseContext == null || h_2.d(baseContext) == activity,
-                s_2.a(56873));
+                baseContext == null || FragmentComponentManager.findActivity(baseContext) == activity,
+                StringTable.a(56873));
         initContextWrapper();
         if (!injected) {
             injected = true;
@@ -117,6 +117,6 @@ public abstract class InjectableFragment extends Fragment implements sf.c_2 {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Clones the inflater so the fragment gets its own copy, and the host's inflater is left
         // unchanged.
-        return layoutInflater.cloneInContext(h_2.c(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 }

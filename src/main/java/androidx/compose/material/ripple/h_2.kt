@@ -40,7 +40,7 @@ import delegation.DelegateResults
 import events.EventQueue
 import events.UserDataCache
 import executor.ListenerExecutor
-import app.nfc.vibration.BooleanAction
+import kotlin.jvm.functions.Function0 as BooleanAction
 import kotlin.jvm.internal.Ref
 import listeners.FadeSequenceListener
 import logging.ErrorLogger

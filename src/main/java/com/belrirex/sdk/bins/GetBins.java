@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.jdeferred.Promise;
-import org.jdeferred.impl.b_2;
+import org.jdeferred.impl.DeferredObject;
 import org.ksoap2.SoapFault;
 
 import org.ksoap2.HeaderProperty;
@@ -31,7 +31,7 @@ import org.ksoap2.HeaderProperty;
 import org.ksoap2.serialization.SoapSerializationEnvelope;
 import org.ksoap2.serialization.SoapObject;
 
-import promise.Deferred2;
+import org.jdeferred.Deferred;
 
 import app.strings2.StringTable;
 
@@ -51,7 +51,7 @@ public class GetBins implements IWsdl2CodeEvents {
 
     public IWsdl2CodeEvents eventHandler = this;
 
-    Deferred2 deferred = new b_2();
+    Deferred deferred = new DeferredObject();
 
     @Override
     public void Wsdl2CodeFinished(String methodName, Object data) {

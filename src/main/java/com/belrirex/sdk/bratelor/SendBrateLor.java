@@ -25,7 +25,7 @@ import org.ksoap2.serialization.SoapObject;
 
 import org.ksoap2.HeaderProperty;
 
-import deferred.Deferred2;
+import org.jdeferred.Deferred;
 
 /**
  * Acts as its own event handler and owns one deferred, which settles only once, so use a new
@@ -40,7 +40,7 @@ public class SendBrateLor implements IWsdl2CodeEvents {
     public int timeOut = 60000;
 
     public IWsdl2CodeEvents eventHandler;
-    private final Deferred2 deferred;
+    private final Deferred deferred;
 
     public Date endDate;
     public Date startDate;

@@ -2,12 +2,12 @@ package com.belrirex.sdk.callbacks;
 
 import org.jdeferred.android.AndroidExecutionScope;
 
-import callback.ScopedDoneCallback;
+import org.jdeferred.android.AndroidDoneCallback;
 
 /**
  * onDone runs on the UI thread, so it may touch views.
  */
-public abstract class RequestReceiptResponseDoneCallback implements ScopedDoneCallback {
+public abstract class RequestReceiptResponseDoneCallback implements AndroidDoneCallback {
     @Override
     public AndroidExecutionScope getExecutionScope() {
         return AndroidExecutionScope.UI;

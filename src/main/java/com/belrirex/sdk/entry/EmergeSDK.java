@@ -65,7 +65,7 @@ import retrofit2.Response;
 
 import app.strings2.StringTable;
 
-import vq.e_2;
+import org.jdeferred.FailCallback;
 
 import zn.b0_2;
 import zn.c0_2;
@@ -967,7 +967,7 @@ public class EmergeSDK {
 
                     }
                 })
-                .fail( new e_2() {
+                .fail( new FailCallback() {
                     @Override
                     public void onFail(Object result) {
                         deferred.reject(result);
@@ -1008,7 +1008,7 @@ public class EmergeSDK {
 
                         }
                     })
-                    .fail( new e_2() {
+                    .fail( new FailCallback() {
                         @Override
                         public void onFail(Object result) {
                             // Failures go to callbackListener.onFailure, not to the local

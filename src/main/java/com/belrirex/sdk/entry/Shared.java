@@ -22,10 +22,10 @@ import java.util.ArrayList;
 import org.jdeferred.Promise;
 import org.jdeferred.impl.DeferredObject;
 
-import deferred.Deferred;
-import deferred.DoneCallback;
-import deferred.FailCallback;
-import deferred.ProgressCallback;
+import org.jdeferred.Deferred;
+import org.jdeferred.DoneCallback;
+import org.jdeferred.FailCallback;
+import org.jdeferred.ProgressCallback;
 
 import app.strings2.StringTable;
 

@@ -28,7 +28,7 @@ import javax.net.ssl.SSLSocketFactory;
 import org.jdeferred.Promise;
 import org.jdeferred.impl.DeferredObject;
 
-import deferred.Deferred2;
+import org.jdeferred.Deferred;
 
 import app.strings2.StringTable;
 
@@ -40,7 +40,7 @@ public class GetFirmwareBlob implements IWsdl2CodeEvents {
 
     public static final String FILE_INDEX = null;
     public static final String SESSION_DETAILS = null;
-    private final Deferred2 deferred = new DeferredObject();
+    private final Deferred deferred = new DeferredObject();
 
     static {
         // fills the static string fields of this class

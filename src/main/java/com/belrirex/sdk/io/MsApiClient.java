@@ -63,7 +63,7 @@ import org.jdeferred.impl.DeferredObject;
 import retrofit2.Call;
 import retrofit2.Callback;
 
-import vq.a_2;
+import org.jdeferred.Deferred;
 
 import app.strings2.StringTable;
 
@@ -74,7 +74,7 @@ public class MsApiClient {
     private MerchantServerApi serverApi;
     private UserSessionDetails userSessionDetails;
     private Credentials apiCredentials;
-    private a_2 deferred;
+    private Deferred deferred;
 
     public MsApiClient() {
         EmergeSDK sdk = EmergeSDK.getInstance();
@@ -146,7 +146,7 @@ public class MsApiClient {
         return msApiClient.serverApi;
     }
 
-    public static a_2 getDeferred(MsApiClient msApiClient){
+    public static Deferred getDeferred(MsApiClient msApiClient){
         return msApiClient.deferred;
     }
 

@@ -8,7 +8,7 @@ import java.util.TimerTask;
 import org.jdeferred.Promise;
 import org.jdeferred.impl.DeferredObject;
 
-import deferred.Deferred2;
+import org.jdeferred.Deferred;
 
 import app.strings2.StringTable;
 
@@ -67,7 +67,7 @@ public class TimedDeferred extends DeferredObject {
 	}
 	
 	@Override
-	public Deferred2 reject ( final Object rejectResult ) { 
+	public Deferred reject ( final Object rejectResult ) { 
 		// The timer is cancelled first so the timeout task cannot fire after settling. Failures
 		// from cancel are only printed.
 		try {
@@ -91,7 +91,7 @@ public class TimedDeferred extends DeferredObject {
 	 * Replaces the countdown rather than adding to it: with 5000 ms left, extendTimeout(3000)
 	 * fires 3000 ms after this call.
 	 */
-	public Deferred2 extendTimeout ( final long newtimeout ) {
+	public Deferred extendTimeout ( final long newtimeout ) {
 		LoggerHelper.logInfo ( StringTable.getString ( 13999 ), StringTable.getString ( 13998 ) + this.getName() ) ; 
 		tmr.cancel () ; 
 		
@@ -114,7 +114,7 @@ public class TimedDeferred extends DeferredObject {
 	/**
 	 * timeoutms is kept, so a later promise() call schedules the timeout again.
 	 */
-	public Deferred2 removeTimeout () { 
+	public Deferred removeTimeout () { 
 		if ( tmr != null ) { 
 			LoggerHelper.logInfo ( StringTable.getString ( 14002 ), StringTable.getString ( 14003 ) ) ; 
 			tmr.cancel () ;
@@ -123,7 +123,7 @@ public class TimedDeferred extends DeferredObject {
 	}
 	
 	@Override
-	public Deferred2 resolve ( final Object resolveResult ) { 
+	public Deferred resolve ( final Object resolveResult ) { 
 		try {
 			LoggerHelper.logInfo ( StringTable.getString ( 14005 ), StringTable.getString ( 14004) + this.deferred.getName() ) ; 
 			tmr.cancel () ; 

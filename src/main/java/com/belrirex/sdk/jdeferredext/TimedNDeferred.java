@@ -8,7 +8,7 @@ import java.util.TimerTask;
 import org.jdeferred.Promise;
 import org.jdeferred.impl.DeferredObject;
 
-import deferred.Deferred2;
+import org.jdeferred.Deferred;
 
 import app.strings2.StringTable;
 
@@ -72,7 +72,7 @@ public class TimedNDeferred extends DeferredObject {
 	}
 	
 	@Override
-	public Deferred2 reject ( final Object rejectResult ) { 
+	public Deferred reject ( final Object rejectResult ) { 
 		try {
 			tmr.cancel () ; 
 		} catch ( Exception ex ) { 
@@ -92,7 +92,7 @@ public class TimedNDeferred extends DeferredObject {
 	 * The new timeout counts from this call and replaces any remaining time, even when the
 	 * original timeout was zero.
 	 */
-	public Deferred2 extendTimeout ( final long newtimeout ) {
+	public Deferred extendTimeout ( final long newtimeout ) {
 		LoggerHelper.logInfo ( StringTable.getString ( 70596 ), StringTable.getString ( 70595 ) + this.getName() ) ; 
 		tmr.cancel () ; 
 		
@@ -119,7 +119,7 @@ public class TimedNDeferred extends DeferredObject {
 	/**
 	 * timeoutms is left unchanged, so calling promise() again re-arms the timeout.
 	 */
-	public Deferred2 removeTimeout () { 
+	public Deferred removeTimeout () { 
 		if ( tmr != null ) { 
 			LoggerHelper.logInfo ( StringTable.getString ( 70599 ), StringTable.getString ( 70600 ) ) ; 
 			tmr.cancel () ;
@@ -128,7 +128,7 @@ public class TimedNDeferred extends DeferredObject {
 	}
 	
 	@Override
-	public Deferred2 resolve ( final Object resolveResult ) { 
+	public Deferred resolve ( final Object resolveResult ) { 
 		try {
 			LoggerHelper.logInfo ( StringTable.getString ( 70602 ), StringTable.getString ( 70601) + this.deferred.getName() ) ; 
 			tmr.cancel () ; 

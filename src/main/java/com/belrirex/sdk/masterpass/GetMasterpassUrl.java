@@ -24,7 +24,7 @@ import app.http.SecureTransport;
 
 import app.strings2.StringTable;
 
-import deferred.Deferred2;
+import org.jdeferred.Deferred;
 
 /**
  * Client for the Masterpass URL SOAP call. The synchronous method returns null on any failure and
@@ -43,7 +43,7 @@ public class GetMasterpassUrl implements IWsdl2CodeEvents {
 	     * One deferred serves every async call on this instance, and it can settle only once.
 	     * Later calls return the same promise.
 	     */
-	    private Deferred2 deferred = new DeferredObject<>();
+	    private Deferred deferred = new DeferredObject<>();
 	    
 	    @Override
 	    public void Wsdl2CodeStartedRequest() {

@@ -15,7 +15,7 @@ import com.belrirex.sdk.offers.data.soap.appGetAdvanceDetailsResponse;
 import java.util.List;
 
 import org.jdeferred.Promise;
-import org.jdeferred.impl.b_2;
+import org.jdeferred.impl.DeferredObject;
 import org.ksoap2.SoapFault;
 
 import org.ksoap2.HeaderProperty;
@@ -23,7 +23,7 @@ import org.ksoap2.HeaderProperty;
 import org.ksoap2.serialization.SoapSerializationEnvelope;
 import org.ksoap2.serialization.SoapObject;
 
-import promises.Deferred2;
+import org.jdeferred.Deferred;
 
 /**
  * SOAP client for one operation. By default it is its own event handler, so the callbacks below
@@ -43,7 +43,7 @@ public class GetAdvanceDetail implements IWsdl2CodeEvents {
      * Created once per instance, so every async call on the same instance returns the promise of
      * this one deferred.
      */
-    private Deferred2 deferred = new b_2<>();
+    private Deferred deferred = new DeferredObject<>();
 
     @Override
     public void Wsdl2CodeFinished(String methodName, Object Data) {

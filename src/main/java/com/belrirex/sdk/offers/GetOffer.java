@@ -15,7 +15,7 @@ import com.belrirex.sdk.offers.data.soap.appGetOfferResponse;
 import java.util.List;
 
 import org.jdeferred.Promise;
-import org.jdeferred.impl.b_2;
+import org.jdeferred.impl.DeferredObject;
 import org.ksoap2.SoapFault;
 
 import org.ksoap2.HeaderProperty;
@@ -23,7 +23,7 @@ import org.ksoap2.HeaderProperty;
 import org.ksoap2.serialization.SoapSerializationEnvelope;
 import org.ksoap2.serialization.SoapObject;
 
-import promises.Deferred2;
+import org.jdeferred.Deferred;
 
 /**
  * SOAP client for the offer operation. It is its own event handler by default, so its callbacks
@@ -41,7 +41,7 @@ public class GetOffer implements IWsdl2CodeEvents {
     /**
      * One deferred per instance; repeated async calls on the same instance share its promise.
      */
-    private Deferred2 deferred = new b_2<>();
+    private Deferred deferred = new DeferredObject<>();
 
     @Override
     public void Wsdl2CodeFinished(String methodName, Object Data) {

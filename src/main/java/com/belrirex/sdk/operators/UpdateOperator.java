@@ -12,7 +12,7 @@ import com.belrirex.sdk.operators.data.appUpdateOperatorResponse;
 import java.util.List;
 
 import org.jdeferred.Promise;
-import org.jdeferred.impl.b_2;
+import org.jdeferred.impl.DeferredObject;
 import org.ksoap2.SoapFault;
 
 import org.ksoap2.serialization.SoapObject;
@@ -24,7 +24,7 @@ import org.ksoap2.HeaderProperty;
 
 import app.strings2.StringTable;
 
-import async.Deferred2;
+import org.jdeferred.Deferred;
 
 /**
  * Calls the update-operator SOAP method and reports to eventHandler. By default that is this
@@ -38,7 +38,7 @@ public class UpdateOperator implements IWsdl2CodeEvents {
 	 * Created once per instance, so every async call on the same instance returns the same
 	 * promise.
 	 */
-	private Deferred2 deferred = new b_2<>();
+	private Deferred deferred = new DeferredObject<>();
 
 	@Override
 	public void Wsdl2CodeFinished(String methodName, Object Data) {

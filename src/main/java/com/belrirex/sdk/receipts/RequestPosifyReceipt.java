@@ -17,7 +17,7 @@ import com.belrirex.sdk.receipts.data.appRequestReceiptResponse;
 import java.util.List;
 
 import org.jdeferred.Promise;
-import org.jdeferred.impl.b_2;
+import org.jdeferred.impl.DeferredObject;
 import org.ksoap2.SoapFault;
 
 import org.ksoap2.HeaderProperty;
@@ -25,7 +25,7 @@ import org.ksoap2.HeaderProperty;
 import org.ksoap2.serialization.SoapObject;
 import org.ksoap2.serialization.SoapSerializationEnvelope;
 
-import async.Deferred2;
+import org.jdeferred.Deferred;
 
 /**
  * SOAP client for the posify receipt request web method.
@@ -45,12 +45,12 @@ public class RequestPosifyReceipt implements IWsdl2CodeEvents
      * this elsewhere stops this class from settling the returned promise.
      */
     public IWsdl2CodeEvents eventHandler;
-    private final Deferred2 deferred;
+    private final Deferred deferred;
 
     public RequestPosifyReceipt() {
         // Created once, so every async call on one instance returns the promise of this same
         // deferred.
-        deferred = new b_2();
+        deferred = new DeferredObject();
         eventHandler = this;
     }
 

@@ -16,7 +16,7 @@ import com.belrirex.sdk.receipts.data.appRequestReceiptResponse;
 import java.util.List;
 
 import org.jdeferred.Promise;
-import org.jdeferred.impl.b_2;
+import org.jdeferred.impl.DeferredObject;
 import org.ksoap2.SoapFault;
 
 import org.ksoap2.HeaderProperty;
@@ -24,7 +24,7 @@ import org.ksoap2.HeaderProperty;
 import org.ksoap2.serialization.SoapObject;
 import org.ksoap2.serialization.SoapSerializationEnvelope;
 
-import async.Deferred2;
+import org.jdeferred.Deferred;
 
 /**
  * SOAP client for the receipt request web method.
@@ -44,12 +44,12 @@ public class RequestReceipt implements IWsdl2CodeEvents {
      * another handler here leaves the returned promise to other code.
      */
     public IWsdl2CodeEvents eventHandler;
-    private final Deferred2 deferred;
+    private final Deferred deferred;
 
     public RequestReceipt() {
         // Created once; every async call on one instance hands out the promise of this same
         // deferred.
-        deferred = new b_2();
+        deferred = new DeferredObject();
         eventHandler = this;
     }
 

@@ -16,7 +16,7 @@ import com.belrirex.sdk.receipts.data.appSendReceiptResponse;
 import java.util.List;
 
 import org.jdeferred.Promise;
-import org.jdeferred.impl.b_2;
+import org.jdeferred.impl.DeferredObject;
 import org.ksoap2.SoapFault;
 
 import org.ksoap2.HeaderProperty;
@@ -24,7 +24,7 @@ import org.ksoap2.HeaderProperty;
 import org.ksoap2.serialization.SoapObject;
 import org.ksoap2.serialization.SoapSerializationEnvelope;
 
-import async.Deferred2;
+import org.jdeferred.Deferred;
 
 /**
  * SOAP client for the send receipt web method.
@@ -44,11 +44,11 @@ public class RequestSendReceipt implements IWsdl2CodeEvents {
      */
     public IWsdl2CodeEvents eventHandler;
 
-    Deferred2 deferred;
+    Deferred deferred;
 
     public RequestSendReceipt() {
         // One deferred per instance; every async call returns its promise.
-        deferred = new b_2();
+        deferred = new DeferredObject();
         eventHandler = this;
     }
 

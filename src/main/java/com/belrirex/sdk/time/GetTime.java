@@ -9,14 +9,14 @@ import com.belrirex.sdk.io.soap.data.IWsdl2CodeEvents;
 import com.belrirex.sdk.time.data.appGetTimeRequest;
 import com.belrirex.sdk.time.data.appGetTimeResponse;
 
-import deferred.Deferred2;
+import org.jdeferred.Deferred;
 
 import org.ksoap2.HeaderProperty;
 
 import java.util.List;
 
 import org.jdeferred.Promise;
-import org.jdeferred.impl.b_2;
+import org.jdeferred.impl.DeferredObject;
 import org.ksoap2.SoapFault;
 
 import org.ksoap2.serialization.SoapSerializationEnvelope;
@@ -39,7 +39,7 @@ public class GetTime implements IWsdl2CodeEvents {
      * There is one deferred per instance, so every getTimeAsync call on the same object returns
      * the same promise.
      */
-    private final Deferred2 deferred = new b_2<>();
+    private final Deferred deferred = new DeferredObject<>();
 
     @Override
     public void Wsdl2CodeFinished(String methodName, Object Data) {

@@ -25,7 +25,7 @@ import app.http.SecureTransport;
 
 import org.ksoap2.HeaderProperty;
 
-import async.Deferred2;
+import org.jdeferred.Deferred;
 
 import app.strings2.StringTable;
 
@@ -45,7 +45,7 @@ public class GetLastSettlements implements IWsdl2CodeEvents
 	 */
 	public IWsdl2CodeEvents eventHandler=this;
 
-	private Deferred2 deferred = new DeferredObject();
+	private Deferred deferred = new DeferredObject();
 
 	@Override
 	public void Wsdl2CodeStartedRequest()

@@ -27,7 +27,7 @@ import app.http.SecureTransport;
 
 import org.ksoap2.HeaderProperty;
 
-import async.Deferred2;
+import org.jdeferred.Deferred;
 
 import app.strings2.StringTable;
 
@@ -43,7 +43,7 @@ public class GetTransactionDetail implements IWsdl2CodeEvents
 	/**
 	 * Created once per instance and settled only once, so each instance serves one async call.
 	 */
-	private Deferred2 deferred=new DeferredObject();
+	private Deferred deferred=new DeferredObject();
 	
 	@Override
 	public void Wsdl2CodeStartedRequest()

@@ -24,7 +24,7 @@ import app.http.SecureTransport;
 
 import org.ksoap2.HeaderProperty;
 
-import async.Deferred2;
+import org.jdeferred.Deferred;
 
 import app.strings2.StringTable;
 
@@ -39,7 +39,7 @@ public class SetTransactionSignature implements IWsdl2CodeEvents
 	public int deferredTimeout=60000;
 	public IWsdl2CodeEvents eventHandler=this;
 
-	private Deferred2 deferred ;
+	private Deferred deferred ;
 
 	public SetTransactionSignature()
 	{

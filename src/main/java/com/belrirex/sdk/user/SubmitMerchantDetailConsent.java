@@ -17,7 +17,7 @@ import org.ksoap2.SoapFault;
 
 import org.ksoap2.HeaderProperty;
 
-import promises.Deferred2;
+import org.jdeferred.Deferred;
 
 import org.ksoap2.serialization.SoapSerializationEnvelope;
 import org.ksoap2.serialization.SoapObject;
@@ -56,7 +56,7 @@ public class SubmitMerchantDetailConsent implements IWsdl2CodeEvents {
    * A plain deferred with no timeout. If the call returns null without rejecting, as on an empty
    * response, the promise stays pending.
    */
-  private Deferred2 deferred = new DeferredObject<>();
+  private Deferred deferred = new DeferredObject<>();
 
   public appSubmitConsentResponse submitMerchantDetailConsent(appSubmitConsentRequest appSubmitConsentRequestPar) {
     return submitMerchantDetailConsent(appSubmitConsentRequestPar, null);

@@ -25,7 +25,7 @@ import org.ksoap2.HeaderProperty;
 import org.ksoap2.serialization.SoapSerializationEnvelope;
 import org.ksoap2.serialization.SoapObject;
 
-import promise.Deferred2;
+import org.jdeferred.Deferred;
 
 /**
  * Client for the app-version SOAP call. By default it handles its own events, so every outcome
@@ -46,7 +46,7 @@ public class GetAppVersion implements IWsdl2CodeEvents {
      * One deferred per instance, and every async call returns its promise, so use a fresh instance
      * for each async call.
      */
-    Deferred2 deferred = new DeferredObject();
+    Deferred deferred = new DeferredObject();
 
     @Override
     public void Wsdl2CodeFinished(String key, Object value) {

@@ -25,7 +25,7 @@ import org.ksoap2.HeaderProperty;
 import org.ksoap2.serialization.SoapSerializationEnvelope;
 import org.ksoap2.serialization.SoapObject;
 
-import promise.Deferred2;
+import org.jdeferred.Deferred;
 
 /**
  * Client for the config-file-versions SOAP call. It follows the same flow as the app-version
@@ -48,7 +48,7 @@ public class GetConfigFileVersions implements IWsdl2CodeEvents {
     /**
      * Shared by every async call on this instance, so use a fresh instance for each call.
      */
-    Deferred2 deferred = new DeferredObject();
+    Deferred deferred = new DeferredObject();
 
     @Override
     public void Wsdl2CodeFinished(String key, Object value) {

@@ -10,8 +10,8 @@ import com.velsario.components.R;
 import com.velsario.components.receipt.ReceiptView;
 
 import app.strings2.StringTable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root ScrollView plus the receipt view and its card, both looked up under that root.

@@ -9,8 +9,8 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.velsario.components.R;
 
 import app.strings2.StringTable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds component_ik_search, whose inflated root is itself the outlined TextInputLayout.

@@ -11,8 +11,8 @@ import com.google.android.material.tabs.TabLayout;
 import com.velsario.components.R;
 
 import app.strings2.StringTable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root ConstraintLayout plus the tab row and pager, both required children of that root.

@@ -8,7 +8,7 @@ import android.webkit.WebView;
 import com.velsario.components.R;
 
 import app.strings2.StringTable;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds component_ik_web, whose root is a single WebView; getRoot() and componentWeb are the same

@@ -16,8 +16,8 @@ import com.google.android.material.textview.MaterialTextView;
 import com.velsario.components.R;
 
 import app.strings2.StringTable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds component_mps_card_item: a CardView root with fourteen required children, including two

@@ -1,6 +1,6 @@
 package ik.emerge.velsario.bratelor
 
-import callbacks.FailCallback
+import org.jdeferred.FailCallback
 import ik.emerge.velsario.home.HomeRepositoryImpl
 import ik.emerge.velsario.login.data.repositories.LoginRepositoryImpl
 import kotlinx.coroutines.launch

@@ -1,6 +1,6 @@
 package ik.emerge.velsario.bratelor
 
-import callbacks.DoneCallback
+import org.jdeferred.DoneCallback
 import com.belrirex.sdk.bratelor.data.appSendBratelorResponse
 import ik.emerge.velsario.home.HomeRepositoryImpl
 import java.text.SimpleDateFormat

@@ -1,6 +1,6 @@
 package ik.emerge.velsario.home
 
-import app.nfc.vibration.BooleanAction
+import kotlin.jvm.functions.Function0 as BooleanAction
 import conditions.Conditions.BooleanPredicate
 import kotlin.jvm.internal.FunctionAdapter
 

@@ -1,6 +1,6 @@
 package ik.emerge.velsario.home
 
-import callback.DoneCallback
+import org.jdeferred.DoneCallback
 import com.belrirex.sdk.offers.data.soap.appGetAdvanceDetailsResponse
 import com.velsario.components.utils.Resource
 import ik.emerge.velsario.R

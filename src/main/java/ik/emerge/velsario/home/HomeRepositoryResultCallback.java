@@ -2,7 +2,7 @@ package ik.emerge.velsario.home;
 
 import com.velsario.components.utils.Resource;
 
-import callbacks.FailCallback;
+import org.jdeferred.FailCallback;
 import ik.emerge.velsario.cashadvance.data.CashAdvanceState;
 
 import kotlin.Result;

@@ -2,7 +2,7 @@ package ik.emerge.velsario.home
 
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.viewmodel.CreationExtras
-import app.nfc.vibration.BooleanAction
+import kotlin.jvm.functions.Function0 as BooleanAction
 import kotlin.jvm.internal.Lambda
 
 // Creation extras from the given producer, else the activity's defaults

@@ -2,7 +2,7 @@ package ik.emerge.velsario.home
 
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelStore
-import app.nfc.vibration.BooleanAction
+import kotlin.jvm.functions.Function0 as BooleanAction
 import kotlin.jvm.internal.Lambda
 
 // Supplies the activity's view model store

@@ -1,6 +1,6 @@
 package ik.emerge.velsario.receipts
 
-import callbacks.FailCallback
+import org.jdeferred.FailCallback
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow

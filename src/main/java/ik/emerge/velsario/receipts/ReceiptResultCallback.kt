@@ -1,6 +1,6 @@
 package ik.emerge.velsario.receipts
 
-import callbacks.DoneCallback
+import org.jdeferred.DoneCallback
 import com.belrirex.sdk.io.soap.helpers.SoapHelper
 import com.belrirex.sdk.receipts.data.appSendReceiptResponse
 import com.belrirex.sdk.transaction.data.soap.appGetTrxDetailResponse

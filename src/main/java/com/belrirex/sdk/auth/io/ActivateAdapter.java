@@ -25,7 +25,7 @@ import org.ksoap2.HeaderProperty;
 import org.ksoap2.serialization.SoapSerializationEnvelope;
 import org.ksoap2.serialization.SoapObject;
 
-import deferred.Deferred2;
+import org.jdeferred.Deferred;
 
 /**
  * Wraps one SOAP call in a jdeferred promise. The deferred is created once per instance, and a
@@ -38,7 +38,7 @@ public class ActivateAdapter implements IWsdl2CodeEvents {
      * Milliseconds, handed to the transport as its timeout.
      */
     public int timeOut = 60000;
-    private Deferred2 deferred;
+    private Deferred deferred;
     /**
      * Defaults to this object, which turns callbacks into deferred events. A replacement handler
      * takes over settling the promise, and it must not be null during an async call because the

@@ -25,7 +25,7 @@ import org.ksoap2.HeaderProperty;
 import org.ksoap2.serialization.SoapSerializationEnvelope;
 import org.ksoap2.serialization.SoapObject;
 
-import deferred.Deferred2;
+import org.jdeferred.Deferred;
 
 /**
  * Same one-shot pattern as the other SOAP callers: the single deferred means one instance serves
@@ -36,7 +36,7 @@ public class GetDeviceAuth implements IWsdl2CodeEvents {
     private String KapvInBase64;
     public String url = StringTable.get(31670);
     public int timeOut = 60000;
-    private Deferred2 deferred;
+    private Deferred deferred;
     /**
      * Defaults to this object. It is used unchecked in the task callbacks, so it must be non-null
      * while a call runs.

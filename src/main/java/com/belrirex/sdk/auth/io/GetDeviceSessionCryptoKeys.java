@@ -25,7 +25,7 @@ import org.ksoap2.HeaderProperty;
 import org.ksoap2.serialization.SoapSerializationEnvelope;
 import org.ksoap2.serialization.SoapObject;
 
-import deferred.Deferred2;
+import org.jdeferred.Deferred;
 
 /**
  * One deferred per instance, settled once, so each instance handles a single key request.
@@ -37,7 +37,7 @@ public class GetDeviceSessionCryptoKeys implements IWsdl2CodeEvents {
      * Milliseconds, passed to the transport.
      */
     public int timeOut = 60000;
-    private Deferred2 deferred;
+    private Deferred deferred;
     public IWsdl2CodeEvents eventHandler = this;
     private String ca;
     private String sa;

@@ -27,7 +27,7 @@ import org.ksoap2.HeaderProperty;
 import org.ksoap2.serialization.SoapSerializationEnvelope;
 import org.ksoap2.serialization.SoapObject;
 
-import deferred.Deferred2;
+import org.jdeferred.Deferred;
 
 /**
  * Resolves with a LoginResponse. It rejects with either an Exception (fault or transport error) or
@@ -38,7 +38,7 @@ public class Login implements IWsdl2CodeEvents {
     public static final String NAMESPACE = null;
     public String url = StringTable.get(54929);
     public int timeOut = 60000;
-    Deferred2 deferred;
+    Deferred deferred;
     public IWsdl2CodeEvents eventHandler = this;
 
     static {

@@ -15,7 +15,7 @@ import com.belrirex.sdk.io.soap.data.IWsdl2CodeEvents;
 import java.util.List;
 
 import org.jdeferred.Promise;
-import org.jdeferred.impl.b_2;
+import org.jdeferred.impl.DeferredObject;
 import org.ksoap2.SoapFault;
 
 import org.ksoap2.HeaderProperty;
@@ -23,7 +23,7 @@ import org.ksoap2.HeaderProperty;
 import org.ksoap2.serialization.SoapSerializationEnvelope;
 import org.ksoap2.serialization.SoapObject;
 
-import promise.Deferred2;
+import org.jdeferred.Deferred;
 
 import app.strings2.StringTable;
 
@@ -48,7 +48,7 @@ public class SetDeviceAuthCompletion implements IWsdl2CodeEvents {
      */
     public IWsdl2CodeEvents eventHandler = this;
 
-    private Deferred2 deferred = new b_2();
+    private Deferred deferred = new DeferredObject();
 
     @Override
     public void Wsdl2CodeFinished(String methodName, Object data)  {

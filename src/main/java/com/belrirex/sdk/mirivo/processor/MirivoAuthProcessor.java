@@ -19,8 +19,8 @@ import java.util.ArrayList;
 
 import org.jdeferred.Promise;
 
-import deferred.DoneCallback;
-import deferred.FailCallback;
+import org.jdeferred.DoneCallback;
+import org.jdeferred.FailCallback;
 
 import app.strings2.StringTable;
 

@@ -2,7 +2,7 @@ package com.belrirex.sdk.mirivo.processor;
 
 import android.content.Context;
 
-import callback.FailCallback;
+import org.jdeferred.FailCallback;
 
 import com.mirivo.pinpad.PinpadException;
 import com.belrirex.sdk.callbacks.RequestReceiptResponseDoneCallback;

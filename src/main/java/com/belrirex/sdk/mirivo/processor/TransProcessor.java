@@ -40,8 +40,8 @@ import pinpad.link.PinpadClient;
 
 import org.jdeferred.Promise;
 
-import deferred.DoneCallback;
-import deferred.FailCallback;
+import org.jdeferred.DoneCallback;
+import org.jdeferred.FailCallback;
 
 import text.TextFormatter;
 

@@ -23,7 +23,7 @@ import org.ksoap2.serialization.SoapObject;
 import app.http.HttpTransport;
 import app.http.SecureTransport;
 
-import deferred.DeferredResult;
+import org.jdeferred.Deferred;
 
 import app.strings2.StringTable;
 
@@ -44,7 +44,7 @@ public class ConfirmCardPurchase implements IWsdl2CodeEvents {
 	 * There is one deferred per instance, so every async call on the same object returns this same
 	 * promise.
 	 */
-	private DeferredResult deferred = new DeferredObject<>(); 
+	private Deferred deferred = new DeferredObject<>(); 
 
 	public void Wsdl2CodeFinished(String methodName, Object Data) {
 		deferred.resolve(Data);

@@ -24,7 +24,7 @@ import org.ksoap2.serialization.SoapObject;
 import app.http.HttpTransport;
 import app.http.SecureTransport;
 
-import deferred.DeferredResult;
+import org.jdeferred.Deferred;
 
 import app.strings2.StringTable;
 
@@ -45,7 +45,7 @@ public class PerformCardPurchase implements IWsdl2CodeEvents {
 	/**
 	 * Shared by every async call on this instance, which all return its promise.
 	 */
-	private DeferredResult deferred = new DeferredObject<>(); 
+	private Deferred deferred = new DeferredObject<>(); 
 
 	public void Wsdl2CodeFinished(String methodName, Object Data) {
 		deferred.resolve(Data);

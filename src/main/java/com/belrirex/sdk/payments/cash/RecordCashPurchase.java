@@ -24,7 +24,7 @@ import org.ksoap2.HeaderProperty;
 import org.ksoap2.serialization.SoapSerializationEnvelope;
 import org.ksoap2.serialization.SoapObject;
 
-import deferred.Deferred2;
+import org.jdeferred.Deferred;
 
 /**
  * SOAP client for the RecordCashPurchase operation, with synchronous and asynchronous calls.
@@ -47,7 +47,7 @@ public class RecordCashPurchase implements IWsdl2CodeEvents{
      * the promise from the async call unsettled, and the async path calls it without a null check.
      */
     public IWsdl2CodeEvents eventHandler = this;
-    private Deferred2 deferred;
+    private Deferred deferred;
 
 
     public RecordCashPurchase() {

@@ -20,7 +20,7 @@ import app.strings2.StringTable;
 import org.ksoap2.HeaderProperty;
 import org.ksoap2.serialization.SoapSerializationEnvelope;
 import org.ksoap2.serialization.SoapObject;
-import promises.Deferred2;
+import org.jdeferred.Deferred;
 
 /**
  * Sends the purchase over SOAP. By default this object is its own event handler, so the callbacks
@@ -38,7 +38,7 @@ public class PerformCNPPurchase implements IWsdl2CodeEvents {
      * There is one deferred per instance, and it settles only once. Use a new instance for each
      * async call.
      */
-    private Deferred2 deferred = new DeferredObject<>();
+    private Deferred deferred = new DeferredObject<>();
 
     public PerformCNPPurchase() {
         eventHandler = this;

@@ -21,7 +21,7 @@ import org.ksoap2.HeaderProperty;
 import org.ksoap2.serialization.MarshalFloat;
 import org.ksoap2.serialization.SoapSerializationEnvelope;
 import org.ksoap2.serialization.SoapObject;
-import promises.Deferred2;
+import org.jdeferred.Deferred;
 
 /**
  * Sends the purchase over SOAP. By default this object is its own event handler, so results and
@@ -39,7 +39,7 @@ public class PerformSendPayCNPPurchase implements IWsdl2CodeEvents {
      * Created once per instance, so its promise can settle only once. Use a fresh instance for
      * each async call.
      */
-    private Deferred2 deferred = new DeferredObject<>();
+    private Deferred deferred = new DeferredObject<>();
 
     public PerformSendPayCNPPurchase() {
         eventHandler = this;

@@ -23,7 +23,7 @@ import link.Printer;
 
 import app.rfid.RfidReader;
 
-import deferred.FailCallback;
+import org.jdeferred.FailCallback;
 
 import app.strings2.StringTable;
 

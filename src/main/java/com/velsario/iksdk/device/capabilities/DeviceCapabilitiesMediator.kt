@@ -1,6 +1,6 @@
 package com.velsario.iksdk.device.capabilities
 
-import app.nfc.vibration.BooleanAction
+import kotlin.jvm.functions.Function0 as BooleanAction
 
 class DeviceCapabilitiesMediator {
 

@@ -1,7 +1,7 @@
 package com.velsario.iksdk.pinentry.ui
 
 import android.view.View
-import app.nfc.vibration.BooleanAction
+import kotlin.jvm.functions.Function0 as BooleanAction
 import com.velsario.iksdk.pinentry.helpers.PinEntryHelper
 import ik.emerge.velsario.vend.modules.airtimedata.ui.adapters.PrepaidMenuItemAdapter
 

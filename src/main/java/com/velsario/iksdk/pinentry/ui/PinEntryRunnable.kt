@@ -1,6 +1,6 @@
 package com.velsario.iksdk.pinentry.ui
 
-import app.nfc.vibration.BillClickHandler
+import kotlin.jvm.functions.Function1 as BillClickHandler
 import app.config.model.ReportSettings
 import ik.emerge.velsario.environment.component.EnvironmentAdapter
 import java.util.concurrent.CompletableFuture

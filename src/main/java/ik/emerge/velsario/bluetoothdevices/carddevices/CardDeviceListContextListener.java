@@ -2,7 +2,7 @@ package ik.emerge.velsario.bluetoothdevices.carddevices;
 
 import android.content.Context;
 
-import e.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Runs the activity's guarded inject() when a context becomes available, so repeated callbacks

@@ -8,7 +8,7 @@ import app.generated.component.GeneratedComponentManager;
 
 import app.viewmodel2.ViewModelFactories;
 
-import managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 public abstract class BaseBrateLorActivity
 extends ContextHolder implements GeneratedComponentManager {

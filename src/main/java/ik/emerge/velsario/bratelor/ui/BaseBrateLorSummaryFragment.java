@@ -19,13 +19,13 @@ import app.viewmodel2.ViewModelFactories;
 
 import ik.emerge.velsario.R;
 
-import managers.ComponentManager2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.strings2.StringTable;
 
 public abstract class BaseBrateLorSummaryFragment
 extends Fragment implements GeneratedComponentManager {
-  public volatile ComponentManager2 cachedComponentManager;
+  public volatile FragmentComponentManager cachedComponentManager;
 
   public final Object componentLock = new Object();
 
@@ -53,13 +53,13 @@ extends Fragment implements GeneratedComponentManager {
   }
 
   @Override
-  public final ComponentManager2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking: volatile publishes the manager, and the lock keeps it to one
     // instance.
     if (cachedComponentManager == null) {
       synchronized (componentLock) {
         if (cachedComponentManager == null) {
-          cachedComponentManager =  new ComponentManager2(this);
+          cachedComponentManager =  new FragmentComponentManager(this);
         }
       }
     }
@@ -72,7 +72,7 @@ extends Fragment implements GeneratedComponentManager {
    */
   public final void initializeContext() {
     if (componentContext == null) {
-      componentContext = ComponentManager2.createContextWrapper(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextFlag = ContextHelper.isContextAvailable(super.getContext());
     }
   }
@@ -100,7 +100,7 @@ extends Fragment implements GeneratedComponentManager {
     ContextWrapper wrappedContext = componentContext;
     // A reattached fragment must join the same activity its wrapper was built for; any other
     // activity fails the state check.
-    Preconditions.checkState(wrappedContext == null || ComponentManager2.getActivityFromContext(wrappedContext) == activity, StringTable.get(15529));
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, StringTable.get(15529));
     initializeContext();
     if (!injected) {
       injected = true;
@@ -123,6 +123,6 @@ extends Fragment implements GeneratedComponentManager {
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get the context from createInflaterContext rather than the plain inflater's.
-    return layoutInflater.cloneInContext(ComponentManager2.createInflaterContext(layoutInflater, this));
+    return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.generated.component.Casts;
 
-import listeners.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 public final class BrateLorFragmentContextListener implements OnContextAvailableListener {
   public final BaseBrateLorHostActivity fragment;

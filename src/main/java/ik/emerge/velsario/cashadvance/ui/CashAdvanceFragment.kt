@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import analytics.trackAppEvent
 import app.binding.CashAdvanceBinding
-import delegates.viewBinding
+import app.convert.viewBinding
 import app.strings2.StringTable
 import com.velsario.components.error.ErrorComponent
 import com.velsario.components.state.LoadingComponent

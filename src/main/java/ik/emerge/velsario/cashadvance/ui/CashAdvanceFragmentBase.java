@@ -16,7 +16,7 @@ import app.generated.component.Preconditions;
 import app.strings2.StringTable;
 import app.viewmodel2.ViewModelFactories;
 import lf.ContextHelper;
-import pf.ComponentManager2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Adds component lookup, a cached wrapped context and one-time injection to the cash advance
@@ -28,7 +28,7 @@ public abstract class CashAdvanceFragmentBase extends IKBaseFragment implements
 
   public boolean contextInitialized;
 
-  public volatile ComponentManager2 componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -78,18 +78,18 @@ public abstract class CashAdvanceFragmentBase extends IKBaseFragment implements
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
-    // Inflated views get the context from ComponentManager2.createInflater instead of the plain
+    // Inflated views get the context from FragmentComponentManager.createContextWrapper instead of the plain
     // inflater's context.
-    return result.cloneInContext(ComponentManager2.createInflater(result, this));
+    return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
   }
 
   @Override
-  public final ComponentManager2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking; volatile makes other threads see a fully built manager.
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new ComponentManager2(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
@@ -100,7 +100,7 @@ public abstract class CashAdvanceFragmentBase extends IKBaseFragment implements
     // Built only once, and later calls keep the first wrapper. That is why onAttach(Activity)
     // checks that the wrapper still matches the activity.
     if (contextWrapper == null) {
-      contextWrapper = ComponentManager2.createContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextInitialized = ContextHelper.isValidContext(super.getContext());
     }
   }
@@ -112,7 +112,7 @@ public abstract class CashAdvanceFragmentBase extends IKBaseFragment implements
     // Attaching to a different activity than the one the existing wrapper was built for fails this
     // check.
     Preconditions.checkState(
-        wrappedActivity == null || ComponentManager2.findActivity(wrappedActivity) == activity,
+        wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity,
         StringTable.lookup(78470));
     ensureContextWrapper();
     if (!injected) {

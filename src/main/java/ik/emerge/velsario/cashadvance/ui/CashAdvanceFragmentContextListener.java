@@ -2,7 +2,7 @@ package ik.emerge.velsario.cashadvance.ui;
 
 import android.content.Context;
 
-import e.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Runs the activity base's guarded inject() when a context becomes available, so repeated

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.generated.component.GeneratedComponentManager;
 import app.viewmodel2.ViewModelFactories;
 import ik.emerge.velsario.base.ui.activity.BaseActivity;
-import pf.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 /**
  * Supplies the activity component lazily; CashAdvanceStatsContextListener triggers the injection

@@ -3,7 +3,7 @@ package ik.emerge.velsario.cashadvance.ui;
 import android.content.Context;
 
 import app.generated.component.Casts;
-import e.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Injects the stats activity once its context becomes available.

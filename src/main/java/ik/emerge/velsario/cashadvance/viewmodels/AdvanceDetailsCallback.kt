@@ -1,7 +1,7 @@
 package ik.emerge.velsario.cashadvance.viewmodels
 
 import androidx.lifecycle.viewModelScope
-import callbacks.DoneCallback
+import org.jdeferred.DoneCallback
 import com.belrirex.sdk.offers.data.soap.appGetAdvanceDetailsResponse
 import ik.emerge.velsario.helper.utils.GeneralUtils
 import kotlinx.coroutines.launch

@@ -2,7 +2,7 @@ package ik.emerge.velsario.cashadvance.viewmodels;
 
 import androidx.lifecycle.ViewModelKt;
 
-import callbacks.FailCallback;
+import org.jdeferred.FailCallback;
 
 import kotlinx.coroutines.BuildersKt;
 

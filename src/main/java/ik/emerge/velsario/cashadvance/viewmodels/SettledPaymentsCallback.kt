@@ -1,7 +1,7 @@
 package ik.emerge.velsario.cashadvance.viewmodels
 
 import androidx.lifecycle.viewModelScope
-import callbacks.DoneCallback
+import org.jdeferred.DoneCallback
 import com.belrirex.sdk.transaction.data.soap.appLastSettlementsResponse
 import com.google.gson.Gson
 import ik.emerge.velsario.cashadvance.data.AmountEntry

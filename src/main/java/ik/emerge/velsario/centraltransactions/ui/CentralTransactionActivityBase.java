@@ -3,7 +3,7 @@ package ik.emerge.velsario.centraltransactions.ui;
 import androidx.lifecycle.ViewModelProvider;
 
 import h.d_2;
-import pf.a_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import app.generated.component.c_2;
 
 /**
@@ -11,7 +11,7 @@ import app.generated.component.c_2;
  * to a context listener.
  */
 public abstract class CentralTransactionActivityBase extends d_2 implements c_2 {
-    public volatile a_2 cachedComponentManager;
+    public volatile ActivityComponentManager cachedComponentManager;
     public final Object componentLock;
     public boolean injectionDone;
 
@@ -34,13 +34,13 @@ public abstract class CentralTransactionActivityBase extends d_2 implements c_2 
     }
 
     @Override
-    public final a_2 componentManager() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking: the volatile read avoids the lock once the manager exists, and
         // the inner check prevents a second one.
         if (cachedComponentManager == null) {
             synchronized (componentLock) {
                 if (cachedComponentManager == null) {
-                    cachedComponentManager = new a_2(this);
+                    cachedComponentManager = new ActivityComponentManager(this);
                 }
             }
         }

@@ -18,7 +18,7 @@ import app.viewmodel2.ViewModelFactories;
 
 import contexts.ContextHelper;
 
-import components.ComponentManager2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import strings.StringTable;
 
@@ -29,7 +29,7 @@ import strings.StringTable;
 public abstract class EnvironmentSelectionBottomSheet extends BottomSheetDialogFragment implements GeneratedComponentManager {
     public ContextWrapper contextWrapper;
     public boolean hiltContext;
-    public volatile ComponentManager2 componentManager2;
+    public volatile FragmentComponentManager componentManager2;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -39,13 +39,13 @@ public abstract class EnvironmentSelectionBottomSheet extends BottomSheetDialogF
     }
 
     @Override
-    public final ComponentManager2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         // Created lazily with double-checked locking
         if (this.componentManager2 == null) {
             // The volatile field makes the unlocked first read see a fully built manager.
             synchronized (this.componentManagerLock) {
                 if (this.componentManager2 == null) {
-                    this.componentManager2 = new ComponentManager2(this);
+                    this.componentManager2 = new FragmentComponentManager(this);
                 }
             }
         }
@@ -55,7 +55,7 @@ public abstract class EnvironmentSelectionBottomSheet extends BottomSheetDialogF
     public final void initContextWrapper() {
         // The wrapper and hiltContext are set together, once. Later calls do nothing.
         if (this.contextWrapper == null) {
-            this.contextWrapper = ComponentManager2.createContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.hiltContext = ContextHelper.isHiltContext(super.getContext());
         }
 
@@ -77,7 +77,7 @@ public abstract class EnvironmentSelectionBottomSheet extends BottomSheetDialogF
         ContextWrapper wrapper = this.contextWrapper;
         // Attaching to a different activity than the one the existing wrapper holds fails this
         // check.
-        Preconditions.checkState(wrapper == null || ComponentManager2.unwrapActivity(wrapper) == activity, StringTable.get(67966));
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, StringTable.get(67966));
         this.initContextWrapper();
         // The flag is set before injecting, so the other onAttach overload cannot inject again.
         if (!this.injected) {
@@ -100,7 +100,7 @@ public abstract class EnvironmentSelectionBottomSheet extends BottomSheetDialogF
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The clone gives views inflated by this sheet the component-aware context.
-        return inflater.cloneInContext(ComponentManager2.createLayoutInflater(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

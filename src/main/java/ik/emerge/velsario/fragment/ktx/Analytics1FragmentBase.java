@@ -16,7 +16,7 @@ import strings.StringTable;
  * exactly once.
  */
 public abstract class Analytics1FragmentBase extends PermissionFragment implements sf.c_2 {
-    public volatile pf.h_2 componentManagerCache;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManagerCache;
     public final Object componentManagerLock = new Object();
 
     @Override
@@ -42,12 +42,12 @@ public abstract class Analytics1FragmentBase extends PermissionFragment implemen
 
     // Lazily created with double-checked locking
     @Override
-    public final pf.h_2 componentManager() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
         if (componentManagerCache == null) {
             synchronized (componentManagerLock) {
                 // Rechecked inside the lock so concurrent callers never create two instances.
                 if (componentManagerCache == null) {
-                    componentManagerCache = new pf.h_2(this);
+                    componentManagerCache = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
@@ -61,7 +61,7 @@ public abstract class Analytics1FragmentBase extends PermissionFragment implemen
     public final void initContextWrapper() {
         // First call wins; the wrapper is never rebuilt for a later base context.
         if (contextWrapper == null) {
-            contextWrapper = pf.h_2.b(super.getContext(), this);
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextChecked = lf.a_2.a(super.getContext());
         }
     }
@@ -83,16 +83,16 @@ public abstract class Analytics1FragmentBase extends PermissionFragment implemen
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
         // Inflation inside this fragment goes through the clone, not the host's inflater.
-        return result.cloneInContext(pf.h_2.c(result, this));
+        return result.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(result, this));
     }
 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper wrapper = contextWrapper;
-        // Passes on first attach, or when the existing wrapper's pf.h_2.d result is this same
+        // Passes on first attach, or when the existing wrapper's dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity result is this same
         // activity.
-        sf.d_2.d(wrapper == null || pf.h_2.d(wrapper) == activity, StringTable.get(29640));
+        sf.d_2.d(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, StringTable.get(29640));
         initContextWrapper();
         if (!injected) {
             injected = true;

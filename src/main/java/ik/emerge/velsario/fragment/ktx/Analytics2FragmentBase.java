@@ -16,7 +16,7 @@ import strings.StringTable;
  * exactly once.
  */
 public abstract class Analytics2FragmentBase extends PermissionFragment implements sf.c_2 {
-    public volatile pf.h_2 componentManagerCache;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManagerCache;
     public final Object componentManagerLock = new Object();
 
     @Override
@@ -42,13 +42,13 @@ public abstract class Analytics2FragmentBase extends PermissionFragment implemen
 
     // Lazily created with double-checked locking
     @Override
-    public final pf.h_2 componentManager() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
         if (componentManagerCache == null) {
             synchronized (componentManagerLock) {
                 // The check is repeated under the lock so two racing threads cannot both create
                 // one.
                 if (componentManagerCache == null) {
-                    componentManagerCache = new pf.h_2(this);
+                    componentManagerCache = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
@@ -62,7 +62,7 @@ public abstract class Analytics2FragmentBase extends PermissionFragment implemen
     public final void initContextWrapper() {
         // Created only once; a later base context does not replace the wrapper.
         if (contextWrapper == null) {
-            contextWrapper = pf.h_2.b(super.getContext(), this);
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextChecked = lf.a_2.a(super.getContext());
         }
     }
@@ -84,15 +84,15 @@ public abstract class Analytics2FragmentBase extends PermissionFragment implemen
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
         // Inflation for this fragment uses the clone instead of the host's inflater.
-        return result.cloneInContext(pf.h_2.c(result, this));
+        return result.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(result, this));
     }
 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper wrapper = contextWrapper;
-        // True when no wrapper exists yet, or when pf.h_2.d(wrapper) is the same activity object.
-        sf.d_2.d(wrapper == null || pf.h_2.d(wrapper) == activity, StringTable.get(29659));
+        // True when no wrapper exists yet, or when dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) is the same activity object.
+        sf.d_2.d(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, StringTable.get(29659));
         initContextWrapper();
         if (!injected) {
             injected = true;

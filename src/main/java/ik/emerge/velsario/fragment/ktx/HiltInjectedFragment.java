@@ -16,7 +16,7 @@ import strings.StringTable;
  * once.
  */
 public abstract class HiltInjectedFragment extends PermissionFragment implements sf.c_2 {
-    public volatile pf.h_2 componentManagerCache;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManagerCache;
     public final Object componentManagerLock = new Object();
 
     @Override
@@ -42,12 +42,12 @@ public abstract class HiltInjectedFragment extends PermissionFragment implements
 
     // Lazily created with double-checked locking
     @Override
-    public final pf.h_2 componentManager() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
         if (componentManagerCache == null) {
             synchronized (componentManagerLock) {
                 // A second check under the lock means racing threads build only one instance.
                 if (componentManagerCache == null) {
-                    componentManagerCache = new pf.h_2(this);
+                    componentManagerCache = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
@@ -61,7 +61,7 @@ public abstract class HiltInjectedFragment extends PermissionFragment implements
     public final void initContextWrapper() {
         // Built once per instance; later base-context changes never replace the first wrapper.
         if (contextWrapper == null) {
-            contextWrapper = pf.h_2.b(super.getContext(), this);
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextChecked = lf.a_2.a(super.getContext());
         }
     }
@@ -83,16 +83,16 @@ public abstract class HiltInjectedFragment extends PermissionFragment implements
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment use this clone rather than the host's inflater.
-        return result.cloneInContext(pf.h_2.c(result, this));
+        return result.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(result, this));
     }
 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper wrapper = contextWrapper;
-        // Holds on first attach (no wrapper yet) or when pf.h_2.d(wrapper) is this exact activity
+        // Holds on first attach (no wrapper yet) or when dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) is this exact activity
         // instance.
-        sf.d_2.d(wrapper == null || pf.h_2.d(wrapper) == activity, StringTable.get(29627));
+        sf.d_2.d(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, StringTable.get(29627));
         initContextWrapper();
         if (!injected) {
             injected = true;

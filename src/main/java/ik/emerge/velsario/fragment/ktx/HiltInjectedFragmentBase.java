@@ -15,7 +15,7 @@ import strings.StringTable;
  * Base for RecordFragment: wraps the host context and injects the concrete fragment exactly once.
  */
 public abstract class HiltInjectedFragmentBase extends PermissionFragment implements sf.c_2 {
-    public volatile pf.h_2 componentManagerCache;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManagerCache;
     public final Object componentManagerLock = new Object();
 
     @Override
@@ -41,12 +41,12 @@ public abstract class HiltInjectedFragmentBase extends PermissionFragment implem
 
     // Lazily created with double-checked locking
     @Override
-    public final pf.h_2 componentManager() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
         if (componentManagerCache == null) {
             synchronized (componentManagerLock) {
                 // Checked again under the lock so only one instance is ever assigned.
                 if (componentManagerCache == null) {
-                    componentManagerCache = new pf.h_2(this);
+                    componentManagerCache = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
@@ -60,7 +60,7 @@ public abstract class HiltInjectedFragmentBase extends PermissionFragment implem
     public final void initContextWrapper() {
         // Set on first call only; the wrapper keeps the first base context.
         if (contextWrapper == null) {
-            contextWrapper = pf.h_2.b(super.getContext(), this);
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextChecked = lf.a_2.a(super.getContext());
         }
     }
@@ -81,15 +81,15 @@ public abstract class HiltInjectedFragmentBase extends PermissionFragment implem
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
         // Inflation by this fragment goes through the clone, not the host's inflater.
-        return result.cloneInContext(pf.h_2.c(result, this));
+        return result.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(result, this));
     }
 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper wrapper = contextWrapper;
-        // Passes on first attach, or when pf.h_2.d(wrapper) is this same activity.
-        sf.d_2.d(wrapper == null || pf.h_2.d(wrapper) == activity, StringTable.get(29664));
+        // Passes on first attach, or when dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) is this same activity.
+        sf.d_2.d(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, StringTable.get(29664));
         initContextWrapper();
         if (!injected) {
             injected = true;

@@ -18,7 +18,7 @@ import ik.emerge.velsario.base.ui.fragment.PermissionFragment;
 
 import contexts.ContextHelper;
 
-import components.ComponentManager2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import strings.StringTable;
 
@@ -28,7 +28,7 @@ import strings.StringTable;
 public abstract class MonthFragmentBase extends PermissionFragment implements GeneratedComponentManager {
     public ContextWrapper contextWrapper;
     public boolean hiltContext;
-    public volatile ComponentManager2 componentManager2;
+    public volatile FragmentComponentManager componentManager2;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -53,13 +53,13 @@ public abstract class MonthFragmentBase extends PermissionFragment implements Ge
     }
 
     @Override
-    public final ComponentManager2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         // Created lazily with double-checked locking
         if (this.componentManager2 == null) {
             // The volatile field makes the unlocked first read see a fully built manager.
             synchronized (this.componentManagerLock) {
                 if (this.componentManager2 == null) {
-                    this.componentManager2 = new ComponentManager2(this);
+                    this.componentManager2 = new FragmentComponentManager(this);
                 }
             }
         }
@@ -70,7 +70,7 @@ public abstract class MonthFragmentBase extends PermissionFragment implements Ge
         // Only builds the context wrapper and hiltContext, once. Member injection happens in
         // onAttach.
         if (this.contextWrapper == null) {
-            this.contextWrapper = ComponentManager2.createContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.hiltContext = ContextHelper.isHiltContext(super.getContext());
         }
 
@@ -92,7 +92,7 @@ public abstract class MonthFragmentBase extends PermissionFragment implements Ge
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The clone gives inflated views the component-aware context.
-        return inflater.cloneInContext(ComponentManager2.createLayoutInflater(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -100,7 +100,7 @@ public abstract class MonthFragmentBase extends PermissionFragment implements Ge
         super.onAttach(activity);
         ContextWrapper wrapper = this.contextWrapper;
         // Fails if the existing wrapper belongs to another activity.
-        Preconditions.checkState(wrapper == null || ComponentManager2.unwrapActivity(wrapper) == activity, StringTable.get(3494));
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, StringTable.get(3494));
         this.injectIfNeeded();
         if (!this.injected) {
             this.injected = true;

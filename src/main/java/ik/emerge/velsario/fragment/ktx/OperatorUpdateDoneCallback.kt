@@ -3,7 +3,7 @@ package ik.emerge.velsario.fragment.ktx
 import android.view.View
 import android.widget.Toast
 import com.belrirex.sdk.operators.data.appUpdateOperatorResponse
-import promise.DoneCallback
+import org.jdeferred.DoneCallback
 
 /**
  * Done callback used to process operator updates

@@ -18,7 +18,7 @@ import ik.emerge.velsario.base.ui.fragment.PermissionFragment;
 
 import contexts.ContextHelper;
 
-import components.ComponentManager2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import strings.StringTable;
 
@@ -29,7 +29,7 @@ import strings.StringTable;
 public abstract class ReportFragmentBase extends PermissionFragment implements GeneratedComponentManager {
     public ContextWrapper contextWrapper;
     public boolean hiltContext;
-    public volatile ComponentManager2 componentManager2;
+    public volatile FragmentComponentManager componentManager2;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -54,13 +54,13 @@ public abstract class ReportFragmentBase extends PermissionFragment implements G
     }
 
     @Override
-    public final ComponentManager2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         // Created lazily with double-checked locking
         if (this.componentManager2 == null) {
             // The volatile field makes the unlocked first read see a fully built manager.
             synchronized (this.componentManagerLock) {
                 if (this.componentManager2 == null) {
-                    this.componentManager2 = new ComponentManager2(this);
+                    this.componentManager2 = new FragmentComponentManager(this);
                 }
             }
         }
@@ -71,7 +71,7 @@ public abstract class ReportFragmentBase extends PermissionFragment implements G
         // Only builds the context wrapper and hiltContext, once. Member injection happens in
         // onAttach.
         if (this.contextWrapper == null) {
-            this.contextWrapper = ComponentManager2.createContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.hiltContext = ContextHelper.isHiltContext(super.getContext());
         }
 
@@ -93,7 +93,7 @@ public abstract class ReportFragmentBase extends PermissionFragment implements G
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The clone gives inflated views the component-aware context.
-        return inflater.cloneInContext(ComponentManager2.createLayoutInflater(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -101,7 +101,7 @@ public abstract class ReportFragmentBase extends PermissionFragment implements G
         super.onAttach(activity);
         ContextWrapper wrapper = this.contextWrapper;
         // Fails if the existing wrapper belongs to another activity.
-        Preconditions.checkState(wrapper == null || ComponentManager2.unwrapActivity(wrapper) == activity, StringTable.get(29598));
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, StringTable.get(29598));
         this.injectIfNeeded();
         if (!this.injected) {
             this.injected = true;

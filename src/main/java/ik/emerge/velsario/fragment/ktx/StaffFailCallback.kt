@@ -4,7 +4,7 @@ import android.util.Log
 import android.view.View
 import android.widget.Toast
 import ik.emerge.velsario.R
-import promise.FailCallback
+import org.jdeferred.FailCallback
 
 /**
  * Failure callback for staff operations; the mode selects how the failure is reported.

@@ -2,7 +2,7 @@ package ik.emerge.velsario.manage.refund;
 
 import android.content.Context;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 public final class RefundContextListener implements OnContextAvailableListener {
     public final BaseRefundActivity activity;

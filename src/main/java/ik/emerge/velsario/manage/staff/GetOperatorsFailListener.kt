@@ -3,7 +3,7 @@ package ik.emerge.velsario.manage.staff
 import com.belrirex.sdk.operators.data.appGetOperatorsResponse
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resumeWithException
-import promise.FailCallback
+import org.jdeferred.FailCallback
 
 class GetOperatorsFailListener<F>(private val continuation: Continuation<appGetOperatorsResponse>) : FailCallback {
 

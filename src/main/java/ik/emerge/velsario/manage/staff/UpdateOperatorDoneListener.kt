@@ -3,7 +3,7 @@ package ik.emerge.velsario.manage.staff
 import com.belrirex.sdk.operators.data.appUpdateOperatorResponse
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
-import promise.DoneCallback
+import org.jdeferred.DoneCallback
 
 class UpdateOperatorDoneListener<D>(private val continuation: Continuation<appUpdateOperatorResponse>) : DoneCallback {
 

@@ -3,7 +3,7 @@ package ik.emerge.velsario.manage.staff
 import com.belrirex.sdk.operators.data.appUpdateOperatorResponse
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resumeWithException
-import promise.FailCallback
+import org.jdeferred.FailCallback
 
 class UpdateOperatorFailListener<F>(private val continuation: Continuation<appUpdateOperatorResponse>) : FailCallback {
 

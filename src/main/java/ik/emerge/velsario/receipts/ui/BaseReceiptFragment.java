@@ -25,7 +25,7 @@ public abstract class BaseReceiptFragment extends androidx.fragment.app.f_2 impl
    */
   public final void ensureComponentContext() {
     if (contextWrapper == null) {
-      contextWrapper = pf.h_2.b(super.getContext(), this);
+      contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
       fromHiltContext = lf.a_2.a(super.getContext());
     }
   }
@@ -47,19 +47,19 @@ public abstract class BaseReceiptFragment extends androidx.fragment.app.f_2 impl
         this, super.getDefaultViewModelProviderFactory());
   }
 
-  public volatile pf.h_2 componentManager;
+  public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
   public final Object componentManagerLock = new Object();
 
   /** Lazily creates the component manager, guarded by {@code componentManagerLock}. */
   @Override
-  public final pf.h_2 componentManager() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
     if (componentManager == null) {
        Object componentManagerLock0 = componentManagerLock;
       synchronized (componentManagerLock0) {
         // The second check inside the lock stops two threads from both creating a manager. The
         // volatile field lets the unlocked first read see a finished one.
         if (componentManager == null) {
-          componentManager = new pf.h_2(this);
+          componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
         }
       }
     }
@@ -75,7 +75,7 @@ public abstract class BaseReceiptFragment extends androidx.fragment.app.f_2 impl
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater is cloned so views inflated here use the wrapped context.
-    return inflater.cloneInContext(pf.h_2.c(inflater, this));
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -95,7 +95,7 @@ public abstract class BaseReceiptFragment extends androidx.fragment.app.f_2 impl
     super.onAttach(activity);
     ContextWrapper wrapperContext = contextWrapper;
     sf.d_2.d(
-        wrapperContext == null || pf.h_2.d(wrapperContext) == activity,
+        wrapperContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapperContext) == activity,
         s_2.a(72573));
     ensureComponentContext();
     if (!injected) {

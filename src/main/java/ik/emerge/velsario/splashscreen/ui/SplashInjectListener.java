@@ -2,7 +2,7 @@ package ik.emerge.velsario.splashscreen.ui;
 
 import android.content.Context;
 
-import e.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Runs the activity's one-time injection as soon as a context becomes available.

@@ -2,7 +2,7 @@ package ik.emerge.velsario.transaction.ui;
 
 import android.content.Context;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 public final class TransactionContextListener implements OnContextAvailableListener {
     public final InjectableTransactionActivity activity;

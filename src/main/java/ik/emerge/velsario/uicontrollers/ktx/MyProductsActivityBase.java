@@ -11,7 +11,7 @@ import ik.emerge.velsario.base.ui.activity.BaseActivity;
 public abstract class MyProductsActivityBase extends BaseActivity implements
     sf.c_2 {
   // Generated Component Manager
-  public volatile pf.a_2 cachedComponentManager;
+  public volatile dagger.hilt.android.internal.managers.ActivityComponentManager cachedComponentManager;
 
   public final Object componentManagerLock = new Object();
 
@@ -33,13 +33,13 @@ public abstract class MyProductsActivityBase extends BaseActivity implements
    * Create the activity-level generated component manager.
    */
   @Override
-  public final pf.a_2 componentManager() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
     // Double-checked locking: volatile publishes the manager safely, and the inner check stops a
     // thread that waited on the lock from creating a second one.
     if (cachedComponentManager == null) {
       synchronized (componentManagerLock) {
         if (cachedComponentManager == null) {
-          cachedComponentManager = new pf.a_2(this);
+          cachedComponentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
         }
       }
     }

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import pf.h_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.generated.component.d_2;
 import app.generated.component.f_2;
@@ -20,7 +20,7 @@ public abstract class VendFragmentBase extends Fragment implements sf.c_2 {
   /**
    * Volatile, so the unlocked null check in componentManager sees only a fully built instance.
    */
-  public volatile h_2 componentManagerInstance;
+  public volatile FragmentComponentManager componentManagerInstance;
 
   public final Object componentLock = new Object();
 
@@ -42,11 +42,11 @@ public abstract class VendFragmentBase extends Fragment implements sf.c_2 {
 
   // Double-checked lazy creation of the component manager.
   @Override
-  public final h_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManagerInstance == null) {
       synchronized (componentLock) {
         if (componentManagerInstance == null) {
-          componentManagerInstance = new h_2(this);
+          componentManagerInstance = new FragmentComponentManager(this);
         }
       }
     }
@@ -58,7 +58,7 @@ public abstract class VendFragmentBase extends Fragment implements sf.c_2 {
    */
   public final void initializeContext() {
     if (contextWrapper == null) {
-      contextWrapper = h_2.b(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       useWrapperContext = lf.a_2.a(super.getContext());
     }
   }
@@ -101,7 +101,7 @@ public abstract class VendFragmentBase extends Fragment implements sf.c_2 {
     ContextWrapper wrapper = contextWrapper;
     // An existing wrapper must belong to the activity being attached.
     d_2.d(
-        wrapper == null || h_2.d(wrapper) == activity, StringTable.decode(62576));
+        wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, StringTable.decode(62576));
     initializeContext();
     if (!injected) {
       injected = true;
@@ -113,6 +113,6 @@ public abstract class VendFragmentBase extends Fragment implements sf.c_2 {
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Returns a clone, so the parent inflater keeps its own context.
-    return inflater.cloneInContext(h_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

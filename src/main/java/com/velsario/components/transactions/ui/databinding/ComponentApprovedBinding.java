@@ -10,8 +10,8 @@ import com.velsario.components.transactions.ui.R;
 import com.sylatix.sonic.widget.SonicView;
 import com.pelvinex.SensoryBrandingView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.strings2.StringTable;
 

@@ -13,8 +13,8 @@ import app.strings2.StringTable;
 
 import com.velsario.iksdk.android.mirivo.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the device list layout's views, resolved once when binding.

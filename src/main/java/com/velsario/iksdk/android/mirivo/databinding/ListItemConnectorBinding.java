@@ -12,8 +12,8 @@ import app.strings2.StringTable;
 
 import com.velsario.iksdk.android.mirivo.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to one connector row's views, resolved once when binding.

@@ -2,7 +2,7 @@ package ik.emerge.velsario.base.ui.activity;
 
 import android.content.Context;
 
-import e.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 public final class ActivityInjectListener implements OnContextAvailableListener {
   public final GeneratedComponentActivity activity;

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import h.ContextHolder;
 import app.viewmodel2.ViewModelFactories;
-import pf.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import app.generated.component.Casts;
 import app.generated.component.GeneratedComponentManager;
 

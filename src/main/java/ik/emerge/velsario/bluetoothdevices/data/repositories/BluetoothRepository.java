@@ -8,8 +8,8 @@ import androidx.lifecycle.LiveData;
 import com.belrirex.sdk.mirivo.connectivity.BluetoothConnector;
 import com.belrirex.sdk.device.data.Device;
 
-import app.nfc.vibration.BillClickHandler;
-import app.nfc.vibration.BooleanAction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import app.state4.Flag;
 import ik.emerge.velsario.bluetoothdevices.data.models.BluetoothConnectionState;
 
@@ -44,7 +44,7 @@ public interface BluetoothRepository {
 
     boolean isPrinterConnected();
 
-    void requestPermission(int reqCode, BooleanAction<? extends Activity> permissionGroup);
+    void requestPermission(int reqCode, Function0<? extends Activity> permissionGroup);
 
     void startDiscovery();
 
@@ -60,9 +60,9 @@ public interface BluetoothRepository {
 
     void saveSelectedAddress(String address);
 
-    void pairDevice(BooleanAction<Unit> refresh, BillClickHandler<? super String, Unit> manualPairHandler);
+    void pairDevice(Function0<Unit> refresh, Function1<? super String, Unit> manualPairHandler);
 
-    void observeConnectionState(BluetoothConnector connector, BillClickHandler<? super BluetoothConnectionState, Unit> connectionStateListener);
+    void observeConnectionState(BluetoothConnector connector, Function1<? super BluetoothConnectionState, Unit> connectionStateListener);
 
     BluetoothConnector getConnectorForAddress(String address);
 

@@ -5,7 +5,7 @@ import app.strings2.StringTable
 class FailCallback(
     val variant: Int,
     val callback: (Any?) -> Unit
-) : vq.e_2<Any?> {
+) : org.jdeferred.FailCallback<Any?> {
     // Each variant reports its own failure value to the callback
     override fun onFail(result: Any?) {
         when (variant) {

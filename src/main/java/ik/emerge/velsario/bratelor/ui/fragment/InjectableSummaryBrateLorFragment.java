@@ -10,14 +10,14 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.generated.component.Casts;
-import component.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import app.generated.component.Preconditions;
 
 import helpers.ContextHelper;
 
 import ik.emerge.velsario.R;
 
-import managers.ComponentManager2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.strings2.StringTable;
 
@@ -25,7 +25,7 @@ import app.viewmodel2.ViewModelFactories;
 
 /**
  * Base for SummaryBrateLorFragment. It routes the context, layout inflater and view-model factory
- * through ComponentManager2 and injects the fragment once when it attaches.
+ * through FragmentComponentManager and injects the fragment once when it attaches.
  */
 public abstract class InjectableSummaryBrateLorFragment extends Fragment implements GeneratedComponentManagerHolder {
     public ContextWrapper componentContext;
@@ -33,7 +33,7 @@ public abstract class InjectableSummaryBrateLorFragment extends Fragment impleme
     /**
      * volatile so a thread that skips the lock never sees a half-built manager.
      */
-    public volatile ComponentManager2 componentManagerCache;
+    public volatile FragmentComponentManager componentManagerCache;
     public final Object componentLock;
     public boolean injected;
 
@@ -44,11 +44,11 @@ public abstract class InjectableSummaryBrateLorFragment extends Fragment impleme
 
     // Lazily created with double-checked locking.
     @Override
-    public final ComponentManager2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         if (this.componentManagerCache == null) {
             synchronized (this.componentLock) {
                 if (this.componentManagerCache == null) {
-                    this.componentManagerCache = new ComponentManager2(this);
+                    this.componentManagerCache = new FragmentComponentManager(this);
                 }
             }
         }
@@ -68,7 +68,7 @@ public abstract class InjectableSummaryBrateLorFragment extends Fragment impleme
         super.onAttach(activity);
         // Fails if the context was already wrapped for a different activity. Reattaching to the
         // same activity passes.
-        Preconditions.checkState(this.componentContext == null || ComponentManager2.getActivity(this.componentContext) == activity, StringTable.get(67134));
+        Preconditions.checkState(this.componentContext == null || FragmentComponentManager.findActivity(this.componentContext) == activity, StringTable.get(67134));
         injectIfNecessary();
         // Both onAttach overloads can run for one attach. The flag keeps injection to a single
         // call per instance.
@@ -93,13 +93,13 @@ public abstract class InjectableSummaryBrateLorFragment extends Fragment impleme
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The cloned inflater carries the component context, so views this fragment inflates see
         // it.
-        return onGetLayoutInflater.cloneInContext(ComponentManager2.createInflaterContext(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     // Wraps the host context once, on first use.
     public final void injectIfNecessary() {
         if (this.componentContext == null) {
-            this.componentContext = ComponentManager2.createContextWrapper(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Recorded once, when the wrapper is made. getContext reads it after the host context
             // is gone.
             this.contextValid = ContextHelper.isValidContext(super.getContext());

@@ -17,7 +17,7 @@ import app.viewmodel2.ViewModelFactories;
 
 import contextfix.ContextHelper;
 
-import componentmanagers.ComponentManager2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Subclasses must be CentralTransactionHomeFragment instances, because injection casts this object
@@ -28,7 +28,7 @@ public abstract class CentralTransactionHomeBaseFragment extends Fragment implem
 
   public boolean contextReady;
 
-  public volatile ComponentManager2 componentManagerInstance;
+  public volatile FragmentComponentManager componentManagerInstance;
 
   public final Object componentLock = new Object();
 
@@ -78,17 +78,17 @@ public abstract class CentralTransactionHomeBaseFragment extends Fragment implem
     LayoutInflater sourceFragmentInflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through the returned inflater see the wrapper context rather than the host
     // context.
-    return sourceFragmentInflater.cloneInContext(ComponentManager2.createInflaterContextWrapper(sourceFragmentInflater, this));
+    return sourceFragmentInflater.cloneInContext(FragmentComponentManager.createContextWrapper(sourceFragmentInflater, this));
   }
 
   @Override
-  public final ComponentManager2 componentManager() {
-    // Double-checked locking on the volatile field means at most one ComponentManager2 is created
+  public final FragmentComponentManager componentManager() {
+    // Double-checked locking on the volatile field means at most one FragmentComponentManager is created
     // per fragment.
     if (componentManagerInstance == null) {
       synchronized (componentLock) {
         if (componentManagerInstance == null) {
-          componentManagerInstance = new ComponentManager2(this);
+          componentManagerInstance = new FragmentComponentManager(this);
         }
       }
     }
@@ -99,7 +99,7 @@ public abstract class CentralTransactionHomeBaseFragment extends Fragment implem
     // The wrapper is built from the first attached context and kept afterwards. Later attaches do
     // not replace it.
     if (contextWrapper == null) {
-      contextWrapper = ComponentManager2.createContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextReady = ContextHelper.isGetContextFixDisabled(super.getContext());
     }
   }
@@ -110,7 +110,7 @@ public abstract class CentralTransactionHomeBaseFragment extends Fragment implem
     ContextWrapper extrasContext = contextWrapper;
     // A wrapper kept from an earlier attach must resolve to this same activity. Attaching
     // elsewhere fails this check.
-    Preconditions.checkState(extrasContext == null ||ComponentManager2.findActivity(extrasContext) == activity, StringTable.get(43388));
+    Preconditions.checkState(extrasContext == null ||FragmentComponentManager.findActivity(extrasContext) == activity, StringTable.get(43388));
     initContext();
     if (!injected) {
       injected = true;

@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import analytics.trackScreenTransition
 import binding.PayLinkBinding
 import app.connector.AppPreferences
-import convert.viewBinding
+import app.convert.viewBinding
 import com.velsario.components.amount.AmountComponent
 import com.velsario.components.amount.model.Amount
 import com.velsario.components.state.LoadingComponent

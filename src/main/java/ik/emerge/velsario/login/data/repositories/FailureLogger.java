@@ -2,7 +2,7 @@ package ik.emerge.velsario.login.data.repositories;
 
 import ik.emerge.velsario.helper.utils.GeneralUtils;
 
-import callbacks.FailCallback;
+import org.jdeferred.FailCallback;
 
 import app.strings2.StringTable;
 

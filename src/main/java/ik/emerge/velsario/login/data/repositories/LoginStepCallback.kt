@@ -10,7 +10,7 @@ import com.belrirex.sdk.entry.EmergeSDK
 import com.belrirex.sdk.helper.PersistentHelper
 import com.belrirex.sdk.io.soap.SoapSDKBase
 import com.belrirex.sdk.masterpass.data.appGetMasterpassUrlResponse
-import promise.DoneCallback
+import org.jdeferred.DoneCallback
 
 /**
  * Handles one stage of the login sequence, chosen by step: 0 for the login response, 1 for the

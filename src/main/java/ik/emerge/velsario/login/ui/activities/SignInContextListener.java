@@ -2,7 +2,7 @@ package ik.emerge.velsario.login.ui.activities;
 
 import android.content.Context;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 public final class SignInContextListener implements OnContextAvailableListener {
     public final BaseSignInActivity activity;

@@ -2,9 +2,9 @@ package ik.emerge.velsario.manage.staff.ui;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import component.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import ik.emerge.velsario.base.ui.activity.BaseActivity;
-import managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import app.viewmodel2.ViewModelFactories;
 
 public abstract class MyStaffActivityBase extends BaseActivity implements GeneratedComponentManagerHolder {

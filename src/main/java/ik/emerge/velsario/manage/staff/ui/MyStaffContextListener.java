@@ -3,7 +3,7 @@ package ik.emerge.velsario.manage.staff.ui;
 import android.content.Context;
 
 import app.generated.component.Casts;
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Injects the activity's fields the first time its context becomes available.

@@ -1,7 +1,7 @@
 package ik.emerge.velsario.manage.ui.activities;
 
 import app.generated.component.Casts;
-import component.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import ik.emerge.velsario.base.ui.activity.IKBaseActivity;
 
 public abstract class MoreActivityBase extends IKBaseActivity {

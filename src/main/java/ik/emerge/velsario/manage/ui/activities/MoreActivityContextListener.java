@@ -2,7 +2,7 @@ package ik.emerge.velsario.manage.ui.activities;
 
 import android.content.Context;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 public final class MoreActivityContextListener implements OnContextAvailableListener {
   public final MoreActivityBase activity;

@@ -2,7 +2,7 @@ package ik.emerge.velsario.settings.modules.merchantdetails;
 
 import android.content.Context;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Bridges the context-available callback to inject(). Repeat callbacks do nothing after the first

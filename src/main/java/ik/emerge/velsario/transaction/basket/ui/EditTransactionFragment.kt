@@ -7,7 +7,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.EditTransactionBinding
 import app.connector.AppPreferences
-import convert.viewBinding
+import app.convert.viewBinding
 import util.FormatUtils
 import ik.emerge.velsario.R
 import ik.emerge.velsario.cart.ui.CartViewModel

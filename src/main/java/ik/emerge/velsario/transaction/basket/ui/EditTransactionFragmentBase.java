@@ -14,7 +14,7 @@ import lf.ContextHelper;
 
 import app.viewmodel2.ViewModelFactories;
 
-import pf.ComponentManager2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.generated.component.Casts;
 import app.generated.component.GeneratedComponentManager;
@@ -28,7 +28,7 @@ import app.strings2.StringTable;
  */
 public abstract class EditTransactionFragmentBase extends IKBaseFragment implements GeneratedComponentManager {
 
-    public volatile ComponentManager2 componentManagerField;
+    public volatile FragmentComponentManager componentManagerField;
     public final Object componentLock = new Object();
     public ContextWrapper componentContext;
     public boolean disableGetContextFix;
@@ -44,13 +44,13 @@ public abstract class EditTransactionFragmentBase extends IKBaseFragment impleme
     }
 
     @Override
-    public final ComponentManager2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking: the volatile field lets the unlocked read see a fully built
         // manager, and the lock keeps creation to one instance.
         if (componentManagerField == null) {
             synchronized (componentLock) {
                 if (componentManagerField == null) {
-                    componentManagerField = new ComponentManager2(this);
+                    componentManagerField = new FragmentComponentManager(this);
                 }
             }
         }
@@ -60,7 +60,7 @@ public abstract class EditTransactionFragmentBase extends IKBaseFragment impleme
     public final void initComponentContext() {
         // Built once; later calls and re-attaches keep the first wrapper and flag.
         if (componentContext == null) {
-            componentContext = ComponentManager2.createContextWrapper(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContextFix = ContextHelper.needsContextFix(super.getContext());
         }
     }
@@ -100,7 +100,7 @@ public abstract class EditTransactionFragmentBase extends IKBaseFragment impleme
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         // An already created context wrapper has to belong to the activity being attached
-        Preconditions.checkState(componentContext == null || ComponentManager2.unwrapActivity(componentContext) == activity,
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 StringTable.get(27962));
         // Runs after the check, so the first attach creates the wrapper and any later attach must
         // match it.
@@ -116,6 +116,6 @@ public abstract class EditTransactionFragmentBase extends IKBaseFragment impleme
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The clone uses the context from createLayoutInflater, so views inflated through it get
         // that context.
-        return inflater.cloneInContext(ComponentManager2.createLayoutInflater(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -1,7 +1,7 @@
 package ik.emerge.velsario.transaction.calculator.ui
 
 import androidx.lifecycle.Observer
-import app.nfc.vibration.BillClickHandler
+import kotlin.jvm.functions.Function1 as BillClickHandler
 import kotlin.Function
 import kotlin.jvm.internal.FunctionAdapter
 

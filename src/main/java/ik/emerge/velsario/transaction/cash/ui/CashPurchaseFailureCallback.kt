@@ -1,6 +1,6 @@
 package ik.emerge.velsario.transaction.cash.ui
 
-import callbacks.FailCallback
+import org.jdeferred.FailCallback
 import ik.emerge.velsario.R
 
 class CashPurchaseFailureCallback(val activity: PaymentCashActivity) : FailCallback {

@@ -1,7 +1,7 @@
 package ik.emerge.velsario.transaction.cash.ui
 
 import android.util.Log
-import callbacks.DoneCallback
+import org.jdeferred.DoneCallback
 import com.belrirex.sdk.io.soap.helpers.SoapHelper
 import com.belrirex.sdk.payments.cash.data.soap.appCashPurchaseResponse
 import kotlin.jvm.internal.Ref

@@ -6,7 +6,7 @@ import ik.emerge.velsario.base.ui.activity.CustomActivity;
 
 import app.viewmodel2.ViewModelFactories;
 
-import pf.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import app.generated.component.GeneratedComponentManager;
 

@@ -2,7 +2,7 @@ package ik.emerge.velsario.transaction.cash.ui;
 
 import android.content.Context;
 
-import e.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import app.generated.component.Casts;
 

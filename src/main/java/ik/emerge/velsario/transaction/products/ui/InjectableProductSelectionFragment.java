@@ -9,11 +9,11 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import managers.ComponentManager2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.generated.component.Casts;
 import component.Checks;
-import component.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import context.ContextHelper;
 
@@ -36,7 +36,7 @@ public abstract class InjectableProductSelectionFragment extends Fragment implem
     /**
      * @see #componentManager()
      */
-    public volatile ComponentManager2 componentManagerInstance;
+    public volatile FragmentComponentManager componentManagerInstance;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -52,13 +52,13 @@ public abstract class InjectableProductSelectionFragment extends Fragment implem
      * Returns the component manager for this Fragment, creating it on first use.
      */
     @Override
-    public final ComponentManager2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked under componentLock; the volatile field makes the new manager visible to
         // other threads, so only one is ever built.
         if (componentManagerInstance == null) {
             synchronized (componentLock) {
                 if (componentManagerInstance == null) {
-                    componentManagerInstance = new ComponentManager2(this);
+                    componentManagerInstance = new FragmentComponentManager(this);
                 }
             }
         }
@@ -68,7 +68,7 @@ public abstract class InjectableProductSelectionFragment extends Fragment implem
     public final void initComponentContext() {
         // The wrapper is built once and kept across later attaches.
         if (contextWrapper == null) {
-            contextWrapper = ComponentManager2.wrapContext(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextInitialized = ContextHelper.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -113,7 +113,7 @@ public abstract class InjectableProductSelectionFragment extends Fragment implem
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment see the wrapped context, not the plain one.
-        return layoutInflater.cloneInContext(ComponentManager2.wrapInflaterContext(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -123,7 +123,7 @@ public abstract class InjectableProductSelectionFragment extends Fragment implem
         // A kept wrapper must belong to this same activity; attaching to a different one fails
         // this check.
         Checks.checkState(
-                wrapper == null || ComponentManager2.findActivity(wrapper) == activity,
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 StringTable.get(11845));
         initComponentContext();
         if (!injected) {

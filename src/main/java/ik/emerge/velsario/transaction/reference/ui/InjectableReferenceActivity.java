@@ -4,11 +4,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import appcompat.ContextHolder;
 
-import component.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import app.viewmodel2.ViewModelFactories;
 
-import managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 /**
  * Holds the injection flag that the context listener reads and sets.

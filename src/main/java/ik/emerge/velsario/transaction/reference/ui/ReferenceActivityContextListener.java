@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.generated.component.Casts;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 public final class ReferenceActivityContextListener implements OnContextAvailableListener {
     public final InjectableReferenceActivity activity;

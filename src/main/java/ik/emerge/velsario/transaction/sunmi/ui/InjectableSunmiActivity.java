@@ -1,7 +1,7 @@
 package ik.emerge.velsario.transaction.sunmi.ui;
 
 import app.generated.component.Casts;
-import component.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import ik.emerge.velsario.base.ui.activity.IKBaseActivity;
 

@@ -2,7 +2,7 @@ package ik.emerge.velsario.transaction.sunmi.ui;
 
 import android.content.Context;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 public final class SunmiActivityContextListener implements OnContextAvailableListener {
     public final InjectableSunmiActivity activity;

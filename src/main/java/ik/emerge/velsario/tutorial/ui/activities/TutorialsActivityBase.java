@@ -11,7 +11,7 @@ import ik.emerge.velsario.base.ui.activity.CustomActivity;
 public abstract class TutorialsActivityBase extends CustomActivity implements
     sf.c_2 {
   // Generated Component Manager
-  public volatile pf.a_2 cachedComponentManager;
+  public volatile dagger.hilt.android.internal.managers.ActivityComponentManager cachedComponentManager;
 
   /**
    * Guards creation of cachedComponentManager so that concurrent first calls build only one
@@ -38,13 +38,13 @@ public abstract class TutorialsActivityBase extends CustomActivity implements
    * Create the activity-level generated component manager.
    */
   @Override
-  public final pf.a_2 componentManager() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
     // Double-checked locking: volatile makes a published manager fully visible to other threads,
     // and the second check stops a thread that waited on the lock from replacing it.
     if (cachedComponentManager == null) {
       synchronized (componentManagerLock) {
         if (cachedComponentManager == null) {
-          cachedComponentManager = new pf.a_2(this);
+          cachedComponentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
         }
       }
     }

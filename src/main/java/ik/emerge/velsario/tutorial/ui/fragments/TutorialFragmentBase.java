@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.f_2;
 import androidx.lifecycle.ViewModelProvider;
 
-import pf.h_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.generated.component.d_2;
 
@@ -21,7 +21,7 @@ import strings.StringDecoder;
 public abstract class TutorialFragmentBase extends f_2 implements
     sf.c_2 {
   // Component manager
-  public volatile h_2 cachedComponentManager;
+  public volatile FragmentComponentManager cachedComponentManager;
 
   public final Object componentManagerLock = new Object();
 
@@ -43,11 +43,11 @@ public abstract class TutorialFragmentBase extends f_2 implements
    * Create the fragment-level component manager.
    */
   @Override
-  public final h_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     if (cachedComponentManager == null) {
       synchronized (componentManagerLock) {
         if (cachedComponentManager == null) {
-          cachedComponentManager = new h_2(this);
+          cachedComponentManager = new FragmentComponentManager(this);
         }
       }
     }
@@ -58,7 +58,7 @@ public abstract class TutorialFragmentBase extends f_2 implements
     if (componentContext == null) {
       // Both fields are set only while componentContext is null, so later calls keep the first
       // wrapper.
-      componentContext = h_2.b(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextFromParent = lf.a_2.a(super.getContext());
     }
   }
@@ -97,7 +97,7 @@ public abstract class TutorialFragmentBase extends f_2 implements
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // cloneInContext returns a new inflater, so the host's inflater is left unchanged.
-    return inflater.cloneInContext(h_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @SuppressWarnings("deprecation")
@@ -106,7 +106,7 @@ public abstract class TutorialFragmentBase extends f_2 implements
     super.onAttach(activity);
     // An existing component context must belong to the activity being attached
     d_2.d(componentContext == null
-            || h_2.d(componentContext) == activity, StringDecoder.decode(21478));
+            || FragmentComponentManager.findActivity(componentContext) == activity, StringDecoder.decode(21478));
     ensureComponentContext();
     if (!injected) {
       injected = true;

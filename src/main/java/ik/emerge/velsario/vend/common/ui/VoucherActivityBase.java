@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
  */
 public abstract class VoucherActivityBase extends h.d_2 implements sf.c_2 {
   // Generated Component Manager
-  public volatile pf.a_2 cachedComponentManager;
+  public volatile dagger.hilt.android.internal.managers.ActivityComponentManager cachedComponentManager;
 
   public final Object componentManagerLock = new Object();
 
@@ -41,13 +41,13 @@ public abstract class VoucherActivityBase extends h.d_2 implements sf.c_2 {
    * Create the activity-level generated component manager.
    */
   @Override
-  public final pf.a_2 componentManager() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
     // Double-checked locking: volatile publishes the manager safely, and the inner check stops a
     // thread that waited on the lock from creating a second one.
     if (cachedComponentManager == null) {
       synchronized (componentManagerLock) {
         if (cachedComponentManager == null) {
-          cachedComponentManager = new pf.a_2(this);
+          cachedComponentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
         }
       }
     }

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 public abstract class Hilt_AuthActivity extends h.d_2 implements sf.c_2 {
   private final Object componentManagerLock = new Object();
 
-  private volatile pf.a_2 componentManager;
+  private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   private boolean injected = false;
 
@@ -31,7 +31,7 @@ public abstract class Hilt_AuthActivity extends h.d_2 implements sf.c_2 {
   }
 
   @Override
-  public final pf.a_2 componentManager() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
     // The volatile field and the lock ensure that only one component manager is created across
     // threads.
     if (componentManager == null) {
@@ -44,8 +44,8 @@ public abstract class Hilt_AuthActivity extends h.d_2 implements sf.c_2 {
     return componentManager;
   }
 
-  public pf.a_2 createComponentManager() {
-    return new pf.a_2(this);
+  public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   @Override

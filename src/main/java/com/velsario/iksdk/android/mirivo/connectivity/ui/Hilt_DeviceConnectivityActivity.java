@@ -11,9 +11,9 @@ import app.viewmodel2.ViewModelFactories;
 
 import appcompat.ContextHolder;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-import managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 /**
  * Base activity that creates its component manager lazily and injects fields once a context is

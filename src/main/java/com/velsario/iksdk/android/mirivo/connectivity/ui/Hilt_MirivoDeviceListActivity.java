@@ -5,7 +5,7 @@ import android.content.Context;
 import app.generated.component.Casts;
 import app.generated.component.GeneratedComponentManager;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Reaches the component manager of the connectivity activity through the casts in inject.

@@ -16,7 +16,7 @@ import contexts.ContextHelper;
 
 import ik.emerge.velsario.base.ui.fragment.IKBaseFragment;
 
-import managers.ComponentManager2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.strings2.StringTable;
 
@@ -28,7 +28,7 @@ import app.viewmodel2.ViewModelFactories;
 public abstract class BaseCalculatorFragment extends IKBaseFragment implements GeneratedComponentManager {
     public ContextWrapper contextWrapper;
     public boolean contextChecked;
-    public volatile ComponentManager2 componentManagerInstance;
+    public volatile FragmentComponentManager componentManagerInstance;
     public final Object lock = new Object();
     public boolean injected = false;
 
@@ -75,7 +75,7 @@ public abstract class BaseCalculatorFragment extends IKBaseFragment implements G
         ContextWrapper wrapper = contextWrapper;
         // Requires that any existing wrapper unwraps to this same activity.
         Preconditions.checkState(
-                wrapper == null || ComponentManager2.unwrapActivity(wrapper) == activity, StringTable.decode(14593));
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, StringTable.decode(14593));
         ensureContext();
         if (!injected) {
             injected = true;
@@ -88,17 +88,17 @@ public abstract class BaseCalculatorFragment extends IKBaseFragment implements G
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Cloned onto the context from createInflaterContext, so inflated views use it instead of
         // the host's.
-        return inflater.cloneInContext(ComponentManager2.createInflaterContext(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final ComponentManager2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking: the volatile field makes the unlocked read see a fully built
         // manager.
         if (componentManagerInstance == null) {
             synchronized (lock) {
                 if (componentManagerInstance == null) {
-                    componentManagerInstance = new ComponentManager2(this);
+                    componentManagerInstance = new FragmentComponentManager(this);
                 }
             }
         }
@@ -108,7 +108,7 @@ public abstract class BaseCalculatorFragment extends IKBaseFragment implements G
     public final void ensureContext() {
         // Built only once; later calls keep the first wrapper even if the host context changes.
         if (contextWrapper == null) {
-            contextWrapper = ComponentManager2.createContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextChecked = ContextHelper.isValidContext(super.getContext());
         }
     }

@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
-import viewbinding.viewBinding
+import app.convert.viewBinding
 
 class CalculatorFragment : BaseFragment(R.layout.fragment_calculator) {
 

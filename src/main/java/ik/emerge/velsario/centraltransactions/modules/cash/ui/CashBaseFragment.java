@@ -18,7 +18,7 @@ import ik.emerge.velsario.base.ui.fragment.IKBaseFragment;
 
 import contextfix.ContextHelper;
 
-import componentmanagers.ComponentManager2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Subclasses must be CashFragment instances, because injection casts this object to CashFragment.
@@ -28,7 +28,7 @@ public abstract class CashBaseFragment extends IKBaseFragment implements Generat
 
   public boolean contextReady;
 
-  public volatile ComponentManager2 componentManagerInstance;
+  public volatile FragmentComponentManager componentManagerInstance;
 
   public final Object componentLock = new Object();
 
@@ -75,17 +75,17 @@ public abstract class CashBaseFragment extends IKBaseFragment implements Generat
     LayoutInflater sourceFragmentInflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through the returned inflater see the wrapper context rather than the plain
     // host context.
-    return sourceFragmentInflater.cloneInContext(ComponentManager2.createInflaterContextWrapper(sourceFragmentInflater, this));
+    return sourceFragmentInflater.cloneInContext(FragmentComponentManager.createContextWrapper(sourceFragmentInflater, this));
   }
 
   @Override
-  public final ComponentManager2 componentManager() {
-    // Double-checked locking on the volatile field means at most one ComponentManager2 is created
+  public final FragmentComponentManager componentManager() {
+    // Double-checked locking on the volatile field means at most one FragmentComponentManager is created
     // per fragment, even across threads.
     if (componentManagerInstance == null) {
       synchronized (componentLock) {
         if (componentManagerInstance == null) {
-          componentManagerInstance = new ComponentManager2(this);
+          componentManagerInstance = new FragmentComponentManager(this);
         }
       }
     }
@@ -96,7 +96,7 @@ public abstract class CashBaseFragment extends IKBaseFragment implements Generat
     // The wrapper is built from the first attached context and kept afterwards. Later attaches do
     // not rebuild it.
     if (contextWrapper == null) {
-      contextWrapper = ComponentManager2.createContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextReady = ContextHelper.isGetContextFixDisabled(super.getContext());
     }
   }
@@ -107,7 +107,7 @@ public abstract class CashBaseFragment extends IKBaseFragment implements Generat
     ContextWrapper extrasContext = contextWrapper;
     // A wrapper kept from an earlier attach must resolve to this same activity. Attaching to a
     // different activity fails this check.
-    Preconditions.checkState(extrasContext == null ||ComponentManager2.findActivity(extrasContext) == activity, StringTable.get(37547));
+    Preconditions.checkState(extrasContext == null ||FragmentComponentManager.findActivity(extrasContext) == activity, StringTable.get(37547));
     initContext();
     if (!injected) {
       injected = true;

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import app.binding.FragmentCashBinding
-import delegate.viewBinding
+import app.convert.viewBinding
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.velsario.components.state.LoadingComponent
 import com.velsario.components.transactions.CalculatorComponent

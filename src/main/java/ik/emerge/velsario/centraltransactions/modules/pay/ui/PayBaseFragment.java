@@ -18,7 +18,7 @@ import ik.emerge.velsario.base.ui.fragment.PermissionFragment;
 
 import contextfix.ContextHelper;
 
-import componentmanagers.ComponentManager2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Subclasses must be PayTransactionFragment instances, because injection casts this object to that
@@ -29,7 +29,7 @@ public abstract class PayBaseFragment extends PermissionFragment implements Gene
 
   public boolean contextReady;
 
-  public volatile ComponentManager2 componentManagerInstance;
+  public volatile FragmentComponentManager componentManagerInstance;
 
   public final Object componentLock = new Object();
 
@@ -72,17 +72,17 @@ public abstract class PayBaseFragment extends PermissionFragment implements Gene
     LayoutInflater sourceFragmentInflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through the returned inflater see the wrapper context instead of the host
     // context.
-    return sourceFragmentInflater.cloneInContext(ComponentManager2.createInflaterContextWrapper(sourceFragmentInflater, this));
+    return sourceFragmentInflater.cloneInContext(FragmentComponentManager.createContextWrapper(sourceFragmentInflater, this));
   }
 
   @Override
-  public final ComponentManager2 componentManager() {
-    // Double-checked locking on the volatile field means at most one ComponentManager2 is created
+  public final FragmentComponentManager componentManager() {
+    // Double-checked locking on the volatile field means at most one FragmentComponentManager is created
     // per fragment.
     if (componentManagerInstance == null) {
       synchronized (componentLock) {
         if (componentManagerInstance == null) {
-          componentManagerInstance = new ComponentManager2(this);
+          componentManagerInstance = new FragmentComponentManager(this);
         }
       }
     }
@@ -92,7 +92,7 @@ public abstract class PayBaseFragment extends PermissionFragment implements Gene
   public final void initContext() {
     // The wrapper is built from the first attached context and kept for later attaches.
     if (contextWrapper == null) {
-      contextWrapper = ComponentManager2.createContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextReady = ContextHelper.isGetContextFixDisabled(super.getContext());
     }
   }
@@ -103,7 +103,7 @@ public abstract class PayBaseFragment extends PermissionFragment implements Gene
     ContextWrapper extrasContext = contextWrapper;
     // A wrapper kept from an earlier attach must resolve to this same activity. Otherwise the
     // check fails.
-    Preconditions.checkState(extrasContext == null ||ComponentManager2.findActivity(extrasContext) == activity, StringTable.get(56068));
+    Preconditions.checkState(extrasContext == null ||FragmentComponentManager.findActivity(extrasContext) == activity, StringTable.get(56068));
     initContext();
     if (!injected) {
       injected = true;

@@ -2,16 +2,16 @@ package ik.emerge.velsario.centraltransactions.modules.paymentselection.ui;
 
 import java.util.function.Predicate;
 
-import app.nfc.vibration.BillClickHandler;
+import kotlin.jvm.functions.Function1;
 
 /**
- * Adapts a BillClickHandler to java.util.function.Predicate. The handler must return a Boolean.
+ * Adapts a Function1 to java.util.function.Predicate. The handler must return a Boolean.
  */
 public final class FunctionPredicate implements Predicate {
     public final int kind;
-    public final BillClickHandler predicate;
+    public final Function1 predicate;
 
-    public FunctionPredicate(int kind, BillClickHandler billClickHandler) {
+    public FunctionPredicate(int kind, Function1 billClickHandler) {
         this.kind = kind;
         this.predicate = billClickHandler;
     }
@@ -19,7 +19,7 @@ public final class FunctionPredicate implements Predicate {
     @Override // java.util.function.Predicate
     public final boolean test(Object obj) {
         int kind = this.kind;
-        BillClickHandler billClickHandler = this.predicate;
+        Function1 billClickHandler = this.predicate;
         // Every variant delegates to the wrapped function.
         switch (kind) {
             case 0:

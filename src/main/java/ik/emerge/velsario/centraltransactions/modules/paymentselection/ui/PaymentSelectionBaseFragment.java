@@ -14,7 +14,7 @@ import app.generated.component.Casts;
 import app.generated.component.GeneratedComponentManager;
 import app.generated.component.Preconditions;
 import app.generated.context.ContextHelper;
-import app.generated.managers.ComponentManager2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.strings2.StringTable;
 import app.viewmodel2.ViewModelFactories;
 
@@ -24,7 +24,7 @@ import app.viewmodel2.ViewModelFactories;
  */
 public abstract class PaymentSelectionBaseFragment extends IKBaseFragment implements GeneratedComponentManager {
     public ContextWrapper contextWrapper;
-    public volatile ComponentManager2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public boolean hasBaseContext;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -34,13 +34,13 @@ public abstract class PaymentSelectionBaseFragment extends IKBaseFragment implem
     }
 
     @Override // app.generated.component.GeneratedComponentManager
-    public final ComponentManager2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         // Checked again under the lock so concurrent callers build only one manager. The volatile
         // field publishes it safely.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -73,7 +73,7 @@ public abstract class PaymentSelectionBaseFragment extends IKBaseFragment implem
      */
     public final void injectIfNecessary() {
         if (contextWrapper == null) {
-            contextWrapper = ComponentManager2.createContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             hasBaseContext = ContextHelper.isBaseContext(super.getContext());
         }
     }
@@ -95,7 +95,7 @@ public abstract class PaymentSelectionBaseFragment extends IKBaseFragment implem
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Gives inflated views an inflater tied to this fragment's component.
-        return onGetLayoutInflater.cloneInContext(ComponentManager2.createLayoutInflater(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -104,7 +104,7 @@ public abstract class PaymentSelectionBaseFragment extends IKBaseFragment implem
         ContextWrapper contextWrapper = this.contextWrapper;
         // An existing wrapper must unwrap to the activity now attaching. Otherwise the state check
         // fails.
-        Preconditions.checkState(contextWrapper == null || ComponentManager2.unwrapActivity(contextWrapper) == activity, StringTable.get(8173));
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, StringTable.get(8173));
         injectIfNecessary();
         if (injected) {
             return;

@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import analytics.trackAppEvent
 import app.binding.FragmentPaymentSelectionBinding
-import viewbinding.viewBinding
+import app.convert.viewBinding
 import com.velsario.components.amount.AmountComponent
 import com.velsario.components.amount.model.Amount
 import com.velsario.components.error.ErrorComponent

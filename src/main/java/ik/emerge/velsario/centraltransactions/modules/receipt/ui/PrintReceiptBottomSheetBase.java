@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import pf.h_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.strings2.StringTable;
 
 /**
@@ -24,7 +24,7 @@ public abstract class PrintReceiptBottomSheetBase
     public ContextWrapper contextWrapper;
     public boolean contextReady;
 
-    public volatile h_2 cachedComponentManager;
+    public volatile FragmentComponentManager cachedComponentManager;
     public final Object componentLock;
 
     public boolean injectionDone = false;
@@ -55,13 +55,13 @@ public abstract class PrintReceiptBottomSheetBase
     }
 
     @Override
-    public final h_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         // The field is volatile, so later calls skip the lock. The second check inside the lock
         // stops two threads from each creating a manager.
         if (cachedComponentManager == null) {
             synchronized (componentLock) {
                 if (cachedComponentManager == null) {
-                    cachedComponentManager = new h_2(this);
+                    cachedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -71,7 +71,7 @@ public abstract class PrintReceiptBottomSheetBase
     public final void initContextWrapper() {
         // The wrapper and contextReady are set only once. Later attaches keep the first wrapper.
         if (contextWrapper == null) {
-            contextWrapper = h_2.b(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextReady = lf.a_2.a(super.getContext());
         }
     }
@@ -93,7 +93,7 @@ public abstract class PrintReceiptBottomSheetBase
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get the wrapped context instead of the plain host context.
-        return inflater.cloneInContext(h_2.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -103,7 +103,7 @@ public abstract class PrintReceiptBottomSheetBase
         // A second attach must come from the same activity as the first one.
         sf.d_2.d(
                 contextWrapper == null
-                        || h_2.d(contextWrapper) == activity,
+                        || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 StringTable.decode(50968));
 
         // This runs after the check, so on the first attach the wrapper is still null and the

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import ik.emerge.velsario.base.ui.fragment.PermissionFragment;
-import pf.h_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.strings2.StringTable;
 
 /**
@@ -23,7 +23,7 @@ public abstract class ReceiptFragmentBase
     public ContextWrapper contextWrapper;
     public boolean contextReady;
 
-    public volatile h_2 cachedComponentManager;
+    public volatile FragmentComponentManager cachedComponentManager;
     public final Object componentLock;
 
     public boolean injectionDone = false;
@@ -53,13 +53,13 @@ public abstract class ReceiptFragmentBase
     }
 
     @Override
-    public final h_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking: the volatile read avoids the lock once the manager exists. The
         // inner check prevents a second manager.
         if (cachedComponentManager == null) {
             synchronized (componentLock) {
                 if (cachedComponentManager == null) {
-                    cachedComponentManager = new h_2(this);
+                    cachedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -69,7 +69,7 @@ public abstract class ReceiptFragmentBase
     public final void initContextWrapper() {
         // Set once; every later call reuses the first wrapper and contextReady value.
         if (contextWrapper == null) {
-            contextWrapper = h_2.b(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextReady = lf.a_2.a(super.getContext());
         }
     }
@@ -90,7 +90,7 @@ public abstract class ReceiptFragmentBase
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment see the wrapped context.
-        return inflater.cloneInContext(h_2.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -100,7 +100,7 @@ public abstract class ReceiptFragmentBase
         // A second attach must come from the same activity as the first one.
         sf.d_2.d(
                 contextWrapper == null
-                        || h_2.d(contextWrapper) == activity,
+                        || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 StringTable.decode(50929));
 
         // Comes after the activity check so that the first attach, with no wrapper yet, always

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import ik.emerge.velsario.base.ui.fragment.IKBaseFragment;
 
-import pf.h_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.generated.component.d_2;
 import app.generated.component.f_2;
@@ -17,7 +17,7 @@ public abstract class BaseChangePasswordFragment extends IKBaseFragment implemen
  /**
   * Volatile so the double-checked lock below publishes a fully built instance to other threads.
   */
- public volatile h_2 componentManagerInstance;
+ public volatile FragmentComponentManager componentManagerInstance;
 
  public final Object componentManagerLock = new Object();
 
@@ -32,12 +32,12 @@ public abstract class BaseChangePasswordFragment extends IKBaseFragment implemen
  }
 
  @Override
- public final h_2 componentManager() {
+ public final FragmentComponentManager componentManager() {
    if (componentManagerInstance == null) {
      synchronized (componentManagerLock) {
        if (componentManagerInstance == null) {
          componentManagerInstance =
-             new h_2(this);
+             new FragmentComponentManager(this);
        }
      }
    }
@@ -59,7 +59,7 @@ public abstract class BaseChangePasswordFragment extends IKBaseFragment implemen
   */
  public final void initializeContext() {
    if (contextWrapper == null) {
-     contextWrapper = h_2.b(super.getContext(), this);
+     contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
      legacyContext = lf.a_2.a(super.getContext());
    }
  }
@@ -70,7 +70,7 @@ public abstract class BaseChangePasswordFragment extends IKBaseFragment implemen
    // cloneInContext leaves the parent inflater unchanged, so only this fragment's inflation uses
    // the new context.
    return
-       superLayoutInflater.cloneInContext(h_2.c(superLayoutInflater, this));
+       superLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(superLayoutInflater, this));
  }
 
  @Override
@@ -108,7 +108,7 @@ public abstract class BaseChangePasswordFragment extends IKBaseFragment implemen
    ContextWrapper wrapper = contextWrapper;
    // An existing context wrapper must belong to the attaching activity
    d_2.d(
-       wrapper == null || h_2.d(wrapper) == activity,
+       wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
        s_2.a(41157));
    initializeContext();
    if (!injected) {

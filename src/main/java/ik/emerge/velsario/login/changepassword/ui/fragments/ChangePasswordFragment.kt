@@ -27,7 +27,7 @@ import ik.emerge.velsario.home.HomeActivity
 import ik.emerge.velsario.login.changepassword.confirmpassword.ui.viewmodels.ConfirmPasswordViewModel
 import ik.emerge.velsario.transaction.ui.TransactionActivity
 import app.bratelor.filter.ReadyListener
-import viewbinding.viewBinding
+import app.convert.viewBinding
 import app.strings2.s_2
 
 class ChangePasswordFragment : BaseChangePasswordFragment(R.layout.fragment_change_password),

@@ -8,7 +8,7 @@ import app.generated.component.GeneratedComponentManager;
 
 import app.viewmodel2.ViewModelFactories;
 
-import hiltmanagers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 public abstract class BaseBusinessAnalyticsActivity extends CustomActivity implements GeneratedComponentManager {
     /**

@@ -2,7 +2,7 @@ package ik.emerge.velsario.manage.businessanalytics.ui.activities;
 
 import android.content.Context;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import app.generated.component.Casts;
 

@@ -2,7 +2,7 @@ package ik.emerge.velsario.payments.modules.sendpaylink.ui;
 
 import android.content.Context;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Listener that calls {@link SendPayLinkActivityBase#inject} when a context becomes available.

@@ -2,7 +2,7 @@ package ik.emerge.velsario.settings.modules.aboutdevice.ui;
 
 import android.content.Context;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 public final class AboutDeviceContextListener implements OnContextAvailableListener {
   public final AboutDeviceInjectingActivity activity;

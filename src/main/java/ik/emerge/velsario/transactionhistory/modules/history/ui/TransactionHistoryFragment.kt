@@ -33,7 +33,7 @@ import app.state.ConnectionState
 import app.strings2.StringTable
 import tracking.trackAppEvent
 import tracking.trackScreen
-import viewbinding.viewBinding
+import app.convert.viewBinding
 
 /**
  * Paged transaction list that renders each TransactionHistoryState from the view model and routes

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import activity.ContextHolder;
 import app.generated.component.GeneratedComponentManager;
-import componentmanager.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import app.viewmodel2.ViewModelFactories;
 
 /**

@@ -3,7 +3,7 @@ package ik.emerge.velsario.vend.modules.basket.ui;
 import android.content.Context;
 
 import app.generated.component.Casts;
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 public final class CartActivityContextListener implements OnContextAvailableListener {
   public final CartActivityBase activity;

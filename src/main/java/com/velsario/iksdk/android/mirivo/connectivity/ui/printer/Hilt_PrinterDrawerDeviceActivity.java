@@ -7,7 +7,7 @@ import app.generated.component.GeneratedComponentManager;
 
 import com.velsario.iksdk.android.mirivo.connectivity.ui.DeviceConnectivityActivity;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Uses the connectivity activity's component manager; only the injector type differs from the

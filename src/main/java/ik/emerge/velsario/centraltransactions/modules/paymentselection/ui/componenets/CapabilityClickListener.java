@@ -8,7 +8,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
 
-import app.nfc.vibration.BillClickHandler;
+import kotlin.jvm.functions.Function1;
 import app.strings2.StringTable;
 
 /**
@@ -39,7 +39,7 @@ public final class CapabilityClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 // The callback is read at click time, not when the listener is built.
-                BillClickHandler onStateChanged = PaymentSelectionComponent.getOnStateChanged(paymentSelectionComponent);
+                Function1 onStateChanged = PaymentSelectionComponent.getOnStateChanged(paymentSelectionComponent);
                 Iterator it = list.iterator();
                 while (true) {
                     if (it.hasNext()) {
@@ -56,7 +56,7 @@ public final class CapabilityClickListener implements View.OnClickListener {
                     }
                 }
             case 1:
-                BillClickHandler onStateChanged2 = PaymentSelectionComponent.getOnStateChanged(paymentSelectionComponent);
+                Function1 onStateChanged2 = PaymentSelectionComponent.getOnStateChanged(paymentSelectionComponent);
                 Iterator it2 = list.iterator();
                 while (true) {
                     if (it2.hasNext()) {
@@ -73,7 +73,7 @@ public final class CapabilityClickListener implements View.OnClickListener {
                     }
                 }
             default:
-                BillClickHandler onStateChanged3 = PaymentSelectionComponent.getOnStateChanged(paymentSelectionComponent);
+                Function1 onStateChanged3 = PaymentSelectionComponent.getOnStateChanged(paymentSelectionComponent);
                 Iterator it3 = list.iterator();
                 while (true) {
                     if (it3.hasNext()) {

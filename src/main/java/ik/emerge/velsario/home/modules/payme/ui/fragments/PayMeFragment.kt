@@ -35,7 +35,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import tracking.trackScreenTransition
 import tracking.trackScreenView
-import viewbinding.viewBinding
+import app.convert.viewBinding
 import app.strings2.s_2
 import com.velsario.components.design.R as DesignR
 

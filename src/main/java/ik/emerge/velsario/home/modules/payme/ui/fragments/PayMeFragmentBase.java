@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import ik.emerge.velsario.base.ui.fragment.IKBaseFragment;
 
-import pf.h_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.generated.component.d_2;
 import app.generated.component.f_2;
@@ -18,13 +18,13 @@ import app.generated.component.f_2;
 import app.strings2.StringTable;
 
 /**
- * Base for PayMeFragment: wraps the context, owns one lazily built h_2 and injects members on
+ * Base for PayMeFragment: wraps the context, owns one lazily built FragmentComponentManager and injects members on
  * first attach.
  */
 public abstract class PayMeFragmentBase extends IKBaseFragment implements sf.c_2 {
     public ContextWrapper contextWrapper;
     public boolean hasBaseContext;
-    public volatile h_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock;
     public boolean injected;
 
@@ -74,18 +74,18 @@ public abstract class PayMeFragmentBase extends IKBaseFragment implements sf.c_2
     @Override // androidx.fragment.app.Fragment
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        // Views inflated by this fragment use the context from h_2.c, not the one the super
+        // Views inflated by this fragment use the context from FragmentComponentManager.createContextWrapper, not the one the super
         // inflater carried.
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(h_2.c(layoutInflaterOnGetLayoutInflater, this));
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater, this));
     }
 
     @Override
-    public final h_2 componentManager() {
-        // Double-checked on a volatile field so concurrent callers share a single h_2 instance.
+    public final FragmentComponentManager componentManager() {
+        // Double-checked on a volatile field so concurrent callers share a single FragmentComponentManager instance.
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new h_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -95,7 +95,7 @@ public abstract class PayMeFragmentBase extends IKBaseFragment implements sf.c_2
     public final void initContextWrapper() {
         // Built once and kept for the fragment's life, together with hasBaseContext.
         if (this.contextWrapper == null) {
-            this.contextWrapper = h_2.b(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.hasBaseContext = lf.a_2.a(super.getContext());
         }
     }
@@ -104,9 +104,9 @@ public abstract class PayMeFragmentBase extends IKBaseFragment implements sf.c_2
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
-        // The condition holds when no wrapper exists yet or when h_2.d of the wrapper is this same
+        // The condition holds when no wrapper exists yet or when FragmentComponentManager.findActivity of the wrapper is this same
         // activity.
-        d_2.d(contextWrapper == null || h_2.d(contextWrapper) == activity, StringTable.get(63757));
+        d_2.d(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, StringTable.get(63757));
         initContextWrapper();
         // Shares the flag with the Context overload, so whichever attach runs first injects.
         if (!this.injected) {

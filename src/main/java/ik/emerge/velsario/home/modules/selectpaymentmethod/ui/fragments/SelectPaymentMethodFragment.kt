@@ -18,7 +18,7 @@ import events.ErrorMessageEvent
 import app.strings2.StringTable
 import taponphone.TapOnPhoneHandler
 import tracking.AnalyticsTracker
-import viewbinding.viewBinding
+import app.convert.viewBinding
 import com.velsario.components.error.ErrorComponent
 import com.velsario.components.utils.Resource
 import com.velsario.components.utils.isError

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import ik.emerge.velsario.base.ui.fragment.IKBaseFragment;
 
-import pf.h_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.generated.component.f_2;
 
@@ -23,7 +23,7 @@ import app.strings2.StringTable;
 public abstract class SelectPaymentMethodFragmentBase extends IKBaseFragment implements sf.c_2 {
     public ContextWrapper contextWrapper;
     public boolean hasBaseContext;
-    public volatile h_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock;
     public boolean injected;
 
@@ -69,17 +69,17 @@ public abstract class SelectPaymentMethodFragmentBase extends IKBaseFragment imp
     @Override // androidx.fragment.app.Fragment
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        // The cloned inflater carries the context from h_2.c, so layouts inflated here see it.
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(h_2.c(layoutInflaterOnGetLayoutInflater, this));
+        // The cloned inflater carries the context from FragmentComponentManager.createContextWrapper, so layouts inflated here see it.
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater, this));
     }
 
     @Override
-    public final h_2 componentManager() {
-        // The volatile read plus locked recheck lets only one thread create the h_2.
+    public final FragmentComponentManager componentManager() {
+        // The volatile read plus locked recheck lets only one thread create the FragmentComponentManager.
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new h_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -89,7 +89,7 @@ public abstract class SelectPaymentMethodFragmentBase extends IKBaseFragment imp
     public final void initContextWrapper() {
         // Later calls keep the first wrapper and hasBaseContext, even if super's context changes.
         if (this.contextWrapper == null) {
-            this.contextWrapper = h_2.b(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.hasBaseContext = lf.a_2.a(super.getContext());
         }
     }
@@ -99,8 +99,8 @@ public abstract class SelectPaymentMethodFragmentBase extends IKBaseFragment imp
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // The condition passes if the wrapper is not built yet or was built for this activity
-        // according to h_2.d.
-        sf.d_2.d(contextWrapper == null || h_2.d(contextWrapper) == activity, StringTable.get(51998));
+        // according to FragmentComponentManager.findActivity.
+        sf.d_2.d(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, StringTable.get(51998));
         initContextWrapper();
         if (!this.injected) {
             // The (SelectPaymentMethodFragment) cast throws ClassCastException unless f_2.a

@@ -4,7 +4,7 @@ import android.content.ContextWrapper;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import pf.h_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.generated.component.f_2;
 
@@ -15,7 +15,7 @@ public abstract class BaseCurrentPasswordFragment extends androidx.fragment.app.
   * Volatile, so the double-checked lock in componentManager() never hands another thread a
   * half-built instance.
   */
- public volatile h_2 componentManagerInstance;
+ public volatile FragmentComponentManager componentManagerInstance;
 
  public final Object componentManagerLock = new Object();
 
@@ -34,12 +34,12 @@ public abstract class BaseCurrentPasswordFragment extends androidx.fragment.app.
  }
 
  @Override
- public final h_2 componentManager() {
+ public final FragmentComponentManager componentManager() {
    if (componentManagerInstance == null) {
      synchronized (componentManagerLock) {
        if (componentManagerInstance == null) {
          componentManagerInstance =
-             new h_2(this);
+             new FragmentComponentManager(this);
        }
      }
    }
@@ -61,7 +61,7 @@ public abstract class BaseCurrentPasswordFragment extends androidx.fragment.app.
   */
  public final void initializeContext() {
    if (contextWrapper == null) {
-     contextWrapper = h_2.b(super.getContext(), this);
+     contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
      legacyContext = lf.a_2.a(super.getContext());
    }
  }
@@ -72,7 +72,7 @@ public abstract class BaseCurrentPasswordFragment extends androidx.fragment.app.
    // Clones the parent inflater rather than changing it, so the parent's other users keep their
    // own context.
    return
-       superLayoutInflater.cloneInContext(h_2.c(superLayoutInflater, this));
+       superLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(superLayoutInflater, this));
  }
 
  @Override
@@ -110,7 +110,7 @@ public abstract class BaseCurrentPasswordFragment extends androidx.fragment.app.
    ContextWrapper wrapper = contextWrapper;
    // An existing context wrapper must belong to the attaching activity
    sf.d_2.d(
-       wrapper == null || h_2.d(wrapper) == activity,
+       wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
        s_2.a(22319));
    initializeContext();
    if (!injected) {

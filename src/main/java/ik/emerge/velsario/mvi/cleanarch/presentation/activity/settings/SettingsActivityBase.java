@@ -1,7 +1,7 @@
 package ik.emerge.velsario.mvi.cleanarch.presentation.activity.settings;
 
 import app.generated.component.Casts;
-import component.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import ik.emerge.velsario.base.ui.activity.IKBaseActivity;
 
 public abstract class SettingsActivityBase extends IKBaseActivity {

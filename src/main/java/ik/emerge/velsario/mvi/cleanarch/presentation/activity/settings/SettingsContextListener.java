@@ -2,7 +2,7 @@ package ik.emerge.velsario.mvi.cleanarch.presentation.activity.settings;
 
 import android.content.Context;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 public final class SettingsContextListener implements OnContextAvailableListener {
   public final SettingsActivityBase activity;

@@ -2,10 +2,10 @@ package ik.emerge.velsario.payments.card.datects.data.repositories
 
 import com.belrirex.sdk.mirivo.processor.messages.TransAcceptReturn
 import kotlinx.coroutines.launch
-import vq.b_2
+import org.jdeferred.DoneCallback
 
 // kind selects which step of the device flow this callback belongs to
-class DatectsDoneCallback(private val repository: DatectsTransactionRepositoryImpl, private val kind:Int) : b_2 {
+class DatectsDoneCallback(private val repository: DatectsTransactionRepositoryImpl, private val kind:Int) : DoneCallback<Any?> {
 
 
     /**

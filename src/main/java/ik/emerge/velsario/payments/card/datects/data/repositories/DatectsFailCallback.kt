@@ -6,10 +6,10 @@ import com.belrirex.sdk.jdeferredext.TimedDeferredReturn
 import kotlinx.coroutines.launch
 import app.ui.state2.ScreenState
 import strings.StringDecoder
-import vq.e_2
+import org.jdeferred.FailCallback
 
 // kind selects which step of the device flow this callback belongs to
-class DatectsFailCallback(private val repository: DatectsTransactionRepositoryImpl, private val kind: Int) : e_2 {
+class DatectsFailCallback(private val repository: DatectsTransactionRepositoryImpl, private val kind: Int) : FailCallback<Any?> {
 
     override fun onFail(result: Any?) {
         when(kind){

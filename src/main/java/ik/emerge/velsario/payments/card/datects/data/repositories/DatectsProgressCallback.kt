@@ -3,10 +3,10 @@ package ik.emerge.velsario.payments.card.datects.data.repositories
 import com.belrirex.sdk.mirivo.processor.messages.DeviceInitProgressReturn
 import com.belrirex.sdk.mirivo.processor.messages.TransProgressReturn
 import kotlinx.coroutines.launch
-import vq.h_2
+import org.jdeferred.ProgressCallback
 
 // kind selects which step of the device flow this callback belongs to
-class DatectsProgressCallback(private val repository: DatectsTransactionRepositoryImpl, private val kind:Int) : h_2 {
+class DatectsProgressCallback(private val repository: DatectsTransactionRepositoryImpl, private val kind:Int) : ProgressCallback<Any?> {
 
 
     override fun onProgress(result: Any?) {

@@ -1,12 +1,12 @@
 package ik.emerge.velsario.payments.card.datects.data.repositories
 
 import com.belrirex.sdk.receipts.data.appSendReceiptResponse
-import vq.b_2
+import org.jdeferred.DoneCallback
 
 /**
  * Kind 0 always reports true; other kinds pass on the response message.
  */
-class ReceiptSendCallback(private val kind: Int, private val callback: (Any) -> Unit) : b_2 {
+class ReceiptSendCallback(private val kind: Int, private val callback: (Any) -> Unit) : DoneCallback<Any?> {
     override fun onDone(result: Any?) {
         when(kind){
             0->callback(true)

@@ -2,7 +2,7 @@ package ik.emerge.velsario.payments.card.taponphone.ui.activities;
 
 import android.content.Context;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Listener that calls {@link TopPaymentActivityBase#inject} when a context becomes available.

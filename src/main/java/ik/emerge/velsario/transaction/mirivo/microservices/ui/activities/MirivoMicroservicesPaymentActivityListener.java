@@ -2,7 +2,7 @@ package ik.emerge.velsario.transaction.mirivo.microservices.ui.activities;
 
 import android.content.Context;
 
-import e.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Forwards to the activity's inject(), which skips injection after the first call.

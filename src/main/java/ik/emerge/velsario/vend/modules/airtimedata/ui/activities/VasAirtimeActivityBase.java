@@ -13,7 +13,7 @@ public abstract class VasAirtimeActivityBase extends CustomActivity
   /**
    * volatile, so a thread skipping the lock sees a fully built manager.
    */
-  public volatile pf.a_2 componentManager;
+  public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
   public boolean injected = false;
 
   public VasAirtimeActivityBase() {
@@ -26,11 +26,11 @@ public abstract class VasAirtimeActivityBase extends CustomActivity
    * from creating two managers.
    */
   @Override
-  public final pf.a_2 componentManager() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
-          componentManager = new pf.a_2(this);
+          componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
         }
       }
     }

@@ -3,7 +3,7 @@ package ik.emerge.velsario.vend.modules.bills.ui.activities;
 import android.content.Context;
 
 import app.generated.component.Casts;
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 public final class BillPaymentsActivityContextListener implements OnContextAvailableListener {
   public final BillPaymentsActivityBase activity;

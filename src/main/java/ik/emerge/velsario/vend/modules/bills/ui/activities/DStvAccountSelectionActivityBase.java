@@ -3,7 +3,7 @@ package ik.emerge.velsario.vend.modules.bills.ui.activities;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.generated.component.GeneratedComponentManager;
-import componentmanager.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import ik.emerge.velsario.base.ui.activity.CustomActivity;
 import app.viewmodel2.ViewModelFactories;
 

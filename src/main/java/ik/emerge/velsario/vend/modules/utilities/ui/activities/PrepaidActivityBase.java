@@ -13,7 +13,7 @@ public abstract class PrepaidActivityBase extends CustomActivity implements sf.c
    * Written once under componentManagerLock. Volatile, so a thread that reads a non-null value
    * also sees a fully built manager.
    */
-  public volatile pf.a_2 componentManagerHolder;
+  public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManagerHolder;
 
   public final Object componentManagerLock = new Object();
 
@@ -40,13 +40,13 @@ public abstract class PrepaidActivityBase extends CustomActivity implements sf.c
    * Returns the component manager, creating it on first use.
    */
   @Override
-  public final pf.a_2 componentManager() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
     // Double-checked locking: the unlocked read skips the lock once the manager exists, and the
     // inner check stops two threads from each creating one.
     if (componentManagerHolder == null) {
       synchronized (componentManagerLock) {
         if (componentManagerHolder == null) {
-          componentManagerHolder = new pf.a_2(this);
+          componentManagerHolder = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
         }
       }
     }

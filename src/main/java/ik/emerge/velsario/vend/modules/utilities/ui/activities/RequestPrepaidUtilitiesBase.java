@@ -13,7 +13,7 @@ public abstract class RequestPrepaidUtilitiesBase extends CustomActivity impleme
    * Assigned once under componentManagerLock. Volatile, so a non-null read also sees the fully
    * constructed manager.
    */
-  public volatile pf.a_2 componentManagerHolder;
+  public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManagerHolder;
 
   public final Object componentManagerLock = new Object();
 
@@ -43,13 +43,13 @@ public abstract class RequestPrepaidUtilitiesBase extends CustomActivity impleme
    * Returns the component manager, creating it on first use.
    */
   @Override
-  public final pf.a_2 componentManager() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
     // The unlocked check skips the lock after creation. The locked re-check stops concurrent
     // callers from each building a manager.
     if (componentManagerHolder == null) {
       synchronized (componentManagerLock) {
         if (componentManagerHolder == null) {
-          componentManagerHolder = new pf.a_2(this);
+          componentManagerHolder = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
         }
       }
     }

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider;
 import ik.emerge.velsario.base.ui.activity.CustomActivity;
 
 public abstract class MyWalletActivityHiltBase extends CustomActivity implements sf.c_2 {
-  public volatile pf.a_2 componentManagerInstance;
+  public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManagerInstance;
 
   public final Object componentManagerLock = new Object();
 
@@ -32,13 +32,13 @@ public abstract class MyWalletActivityHiltBase extends CustomActivity implements
   }
 
   @Override
-  public final pf.a_2 componentManager() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
     // Double-checked locking. The volatile field lets the unlocked read see a fully built
     // instance, and the second check stops two threads from each creating one.
     if (componentManagerInstance == null) {
       synchronized (componentManagerLock) {
         if (componentManagerInstance == null) {
-          componentManagerInstance = new pf.a_2(this);
+          componentManagerInstance = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
         }
       }
     }

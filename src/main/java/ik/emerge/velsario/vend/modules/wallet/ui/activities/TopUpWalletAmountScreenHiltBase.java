@@ -3,7 +3,7 @@ package ik.emerge.velsario.vend.modules.wallet.ui.activities;
 import androidx.lifecycle.ViewModelProvider;
 
 public abstract class TopUpWalletAmountScreenHiltBase extends h.d_2 implements sf.c_2 {
-  public volatile pf.a_2 componentManagerInstance;
+  public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManagerInstance;
 
   public final Object componentManagerLock = new Object();
 
@@ -30,13 +30,13 @@ public abstract class TopUpWalletAmountScreenHiltBase extends h.d_2 implements s
   }
 
   @Override
-  public final pf.a_2 componentManager() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
     // Double-checked locking. The volatile field lets the unlocked read see a fully built
     // instance, and the second check stops two threads from each creating one.
     if (componentManagerInstance == null) {
       synchronized (componentManagerLock) {
         if (componentManagerInstance == null) {
-          componentManagerInstance = new pf.a_2(this);
+          componentManagerInstance = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
         }
       }
     }
