@@ -1,0 +1,49 @@
+#!/usr/bin/env python3
+"""Recomputes build/excluded-sources.txt: the source files that do not compile yet.
+
+Starts from every file in (or from the current list with --keep), compiles with Maven, moves each file
+that has an error to the list, and repeats until the rest compiles. Usage:
+    python3 build/update_excludes.py [--keep] [extra mvn args]
+The last round's log is target/update-excludes.log; `mvn compile -Dbuild.excludes=/dev/null` shows
+every file's errors.
+"""
+import os, re, subprocess, sys
+
+ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
+LIST = os.path.join(ROOT, "build", "excluded-sources.txt")
+LOG = os.path.join(ROOT, "target", "update-excludes.log")
+ERR = re.compile(r"^\[ERROR\] (?:file://)?(/\S+?/build-src/(\S+?\.(?:kt|java)))[:\[]")
+
+
+def write(names):
+    with open(LIST, "w") as f:
+        f.writelines(n + "\n" for n in sorted(names))
+
+
+def main():
+    args = [a for a in sys.argv[1:] if a != "--keep"]
+    names = set()
+    if "--keep" in sys.argv and os.path.exists(LIST):
+        names = {l.strip() for l in open(LIST) if l.strip()}
+    for round_no in range(1, 60):
+        write(names)
+        os.makedirs(os.path.dirname(LOG), exist_ok=True)
+        with open(LOG, "w") as log:
+            rc = subprocess.call(["mvn", "-B", "-o", "compile", *args], cwd=ROOT, stdout=log, stderr=subprocess.STDOUT)
+        bad = set()
+        for line in open(LOG, errors="replace"):
+            m = ERR.match(line)
+            if m:
+                bad.add(m.group(2))
+        print(f"round {round_no}: exit {rc}, {len(bad)} files with errors, {len(names)} out", flush=True)
+        if rc == 0:
+            return 0
+        if not bad - names:
+            print("the build fails with no file to blame: see", LOG)
+            return 1
+        names |= bad
+    return 1
+
+
+if __name__ == "__main__":
+    sys.exit(main())
