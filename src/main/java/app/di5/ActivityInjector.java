@@ -21,7 +21,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentCo
 import qj.ScreenNavigator;
 import dagger.hilt.internal.GeneratedComponent;
 
-import ik.emerge.velsario.base.ui.activity.IKBaseActivity;
+import ik.emerge.velsario.mvi.cleanarch.presentation.base.activity.IKBaseActivity;
 import ik.emerge.velsario.base.ui.activity.IKBaseActivityInjector;
 import ik.emerge.velsario.bluetoothdevices.carddevices.CardDeviceListActivity;
 import ik.emerge.velsario.bluetoothdevices.carddevices.CardDeviceListInjector;

@@ -605,7 +605,7 @@ import com.velsario.iksdk.android.mirivo.connectivity.ui.printer.PrinterDrawerDe
 import cropper.ImageCropperMembersInjector;
 import ik.emerge.velsario.base.ui.activity.CustomActivity_MembersInjector;
 import ik.emerge.velsario.base.ui.activity.HActivity_MembersInjector;
-import ik.emerge.velsario.base.ui.activity.IKBaseActivity;
+import ik.emerge.velsario.mvi.cleanarch.presentation.base.activity.IKBaseActivity;
 import ik.emerge.velsario.base.ui.activity.IKBaseActivity_MembersInjector;
 import ik.emerge.velsario.bluetoothdevices.printerdrawerdevices.PrinterDrawerDeviceMembersInjector;
 import ik.emerge.velsario.cashadvance.ui.CashAdvanceActivity;
@@ -1671,7 +1671,7 @@ public final class AppComponent {
       Provider<BinListWorkerFactory> binListWorkerFactory = this.binListDaoProvider;
       Provider<ConfigureSimWorker_AssistedFactory> configureSimWorkerFactory = configureSimWorkerFactoryProvider;
       // Hands the app a worker factory backed by the assisted worker factories.
-      VelsarioAppInjector.injectWorkerFactory(app, WorkerFactoryProvider.provideWorkerFactory(ImmutableMap.of(wjoygw.s_2.a(2697), binListWorkerFactory, wjoygw.s_2.a(2698), configureSimWorkerFactory)));
+      VelsarioAppInjector.injectWorkerFactory(app, WorkerFactoryProvider.provideWorkerFactory(ImmutableMap.of(app.strings2.StringTable.a(2697), binListWorkerFactory, app.strings2.StringTable.a(2698), configureSimWorkerFactory)));
     }
 
     @Override

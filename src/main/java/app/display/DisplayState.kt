@@ -1,6 +1,6 @@
 package app.display
 
-import com.velsario.components.utils.Resource
+import ik.emerge.velsario.mvi.cleanarch.utils.Resource
 import com.velsario.error.common.message.ActionableMessage
 import app.strings2.StringTable
 

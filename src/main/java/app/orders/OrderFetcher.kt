@@ -1,6 +1,6 @@
 package app.orders
 
-import com.velsario.components.utils.Resource
+import ik.emerge.velsario.mvi.cleanarch.utils.Resource
 import com.velsario.iksdk.core.orders.data.BasketItem
 import com.velsario.iksdk.core.orders.data.Order
 import ik.emerge.velsario.centraltransactions.repository.OrderServiceRepository

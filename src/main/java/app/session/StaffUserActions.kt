@@ -1,7 +1,7 @@
 package app.session
 
 import com.belrirex.sdk.user.data.userE
-import com.velsario.components.utils.Resource
+import ik.emerge.velsario.mvi.cleanarch.utils.Resource
 import ik.emerge.velsario.manage.staff.MyStaffRepository
 import kotlinx.coroutines.flow.e_2
 

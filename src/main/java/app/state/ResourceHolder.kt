@@ -1,7 +1,7 @@
 package app.state
 
 import app.strings2.StringTable
-import com.velsario.components.utils.Resource
+import ik.emerge.velsario.mvi.cleanarch.utils.Resource
 import com.velsario.error.common.message.ActionableMessage
 
 public data class ResourceHolder(

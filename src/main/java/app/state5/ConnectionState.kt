@@ -1,6 +1,6 @@
 package app.state5
 
-import com.velsario.components.utils.Resource
+import ik.emerge.velsario.mvi.cleanarch.utils.Resource
 import com.velsario.error.common.message.ActionableMessage
 import com.velsario.iksdk.device.capabilities.CapabilityState
 

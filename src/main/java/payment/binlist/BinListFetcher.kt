@@ -1,6 +1,6 @@
 package payment.binlist
 
-import com.velsario.components.utils.Resource
+import ik.emerge.velsario.mvi.cleanarch.utils.Resource
 import com.velsario.iksdk.core.io.binlist.data.BankIdentificationNumbers
 import ik.emerge.velsario.binlist.BinListRepository
 import kotlinx.coroutines.flow.Flow

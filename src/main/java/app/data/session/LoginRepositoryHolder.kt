@@ -1,7 +1,7 @@
 package app.data.session
 
 import app.route.CustomerInfo
-import com.velsario.components.utils.Resource
+import ik.emerge.velsario.mvi.cleanarch.utils.Resource
 import ik.emerge.velsario.login.data.repositories.AuthRepository
 import kotlinx.coroutines.flow.Flow
 

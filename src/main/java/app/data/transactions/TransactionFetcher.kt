@@ -1,7 +1,7 @@
 package app.data.transactions
 
 import cart.TransactionCart
-import com.velsario.components.utils.Resource
+import ik.emerge.velsario.mvi.cleanarch.utils.Resource
 
 class TransactionFetcher(private val source: ik.emerge.velsario.manage.TransactionSource) {
     /**

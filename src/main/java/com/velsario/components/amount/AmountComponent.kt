@@ -8,12 +8,12 @@ import com.velsario.components.R
 import com.velsario.components.amount.model.Amount
 import com.velsario.components.base.BaseComponent
 import com.velsario.components.databinding.ComponentIkAmountBinding
-import com.velsario.components.utils.collectIn
+import ik.emerge.velsario.mvi.cleanarch.utils.collectIn
 import com.velsario.components.utils.fadeTo
 import com.velsario.components.utils.getDisplayMoneyFormatter
 import java.util.Locale
 import kotlinx.coroutines.flow.e_2
-import app.strings2.s_2
+import app.strings2.StringTable
 
 class AmountComponent(
     private val lifecycleOwner: LifecycleOwner,
@@ -32,7 +32,7 @@ class AmountComponent(
      * device locale.
      */
     private fun formatAmount(context: Context, amountInCents: Long) =
-        s_2.a(46718).format(
+        StringTable.a(46718).format(
             Locale.ENGLISH,
             context.getString(R.string.currency_char),
             getDisplayMoneyFormatter().format(amountInCents / 100.0)

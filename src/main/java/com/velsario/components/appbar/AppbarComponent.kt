@@ -6,7 +6,7 @@ import com.velsario.components.R
 import com.velsario.components.base.BaseComponent
 import com.velsario.components.databinding.ComponentIkAppbarBinding
 import com.velsario.components.design.R as DesignR
-import com.velsario.components.utils.collectIn
+import ik.emerge.velsario.mvi.cleanarch.utils.collectIn
 import com.velsario.components.utils.fadeTo
 import kotlinx.coroutines.flow.e_2
 

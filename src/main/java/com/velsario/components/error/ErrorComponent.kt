@@ -6,8 +6,8 @@ import androidx.lifecycle.LifecycleOwner
 import app.rive.runtime.kotlin.core.Fit
 import com.velsario.components.base.BaseComponent
 import com.velsario.components.databinding.ComponentIkErrorBinding
-import com.velsario.components.utils.Resource
-import com.velsario.components.utils.collectIn
+import ik.emerge.velsario.mvi.cleanarch.utils.Resource
+import ik.emerge.velsario.mvi.cleanarch.utils.collectIn
 import com.velsario.components.utils.fadeTo
 import com.velsario.error.android.Action
 import com.velsario.error.common.message.ActionableMessage

@@ -4,8 +4,8 @@ import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import com.velsario.components.base.BaseComponent
 import com.velsario.components.databinding.ComponentIkOptionActionButtonBinding
-import com.velsario.components.utils.Resource
-import com.velsario.components.utils.collectIn
+import ik.emerge.velsario.mvi.cleanarch.utils.Resource
+import ik.emerge.velsario.mvi.cleanarch.utils.collectIn
 import kotlinx.coroutines.flow.Flow
 
 internal class OptionActionButtonComponent(

@@ -6,7 +6,7 @@ import com.velsario.components.base.BaseComponent
 import com.velsario.components.databinding.ComponentIkReceiptBinding
 import com.velsario.components.receipt.helper.ZigzagEdgeTreatment
 import com.velsario.components.receipt.model.ReceiptInfo
-import com.velsario.components.utils.collectIn
+import ik.emerge.velsario.mvi.cleanarch.utils.collectIn
 import com.velsario.components.utils.fadeTo
 import fc.f_2
 import fc.l_2

@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.velsario.components.base.BaseComponent
 import com.velsario.components.databinding.ComponentIkSearchBinding
 import com.velsario.components.design.R
-import com.velsario.components.utils.collectIn
+import ik.emerge.velsario.mvi.cleanarch.utils.collectIn
 import com.velsario.components.utils.fadeTo
 import kotlinx.coroutines.flow.Flow
 

@@ -7,8 +7,8 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.velsario.components.R
 import com.velsario.components.base.BaseComponent
 import com.velsario.components.databinding.ComponentIkLoadingBinding
-import com.velsario.components.utils.Resource
-import com.velsario.components.utils.collectIn
+import ik.emerge.velsario.mvi.cleanarch.utils.Resource
+import ik.emerge.velsario.mvi.cleanarch.utils.collectIn
 import com.velsario.components.utils.fadeTo
 import kotlinx.coroutines.flow.Flow
 

@@ -9,7 +9,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.velsario.components.base.BaseComponent
 import com.velsario.components.databinding.ComponentIkTabsBinding
 import com.velsario.components.tabs.model.TabsData
-import com.velsario.components.utils.collectIn
+import ik.emerge.velsario.mvi.cleanarch.utils.collectIn
 import com.velsario.components.utils.fadeTo
 import kotlinx.coroutines.flow.Flow
 

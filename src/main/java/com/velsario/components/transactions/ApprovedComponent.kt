@@ -8,12 +8,12 @@ import app.callbacks.OnCompleteListener2
 import app.callbacks.OnPreparedListener
 import com.velsario.components.base.BaseComponent
 import com.velsario.components.transactions.ui.databinding.ComponentApprovedBinding
-import com.velsario.components.utils.collectIn
+import ik.emerge.velsario.mvi.cleanarch.utils.collectIn
 import com.velsario.components.utils.fadeTo
 import com.sylatix.sonic.controller.SonicController
 import com.sylatix.sonic.controller.SonicType
 import kotlinx.coroutines.flow.Flow
-import app.strings2.s_2
+import app.strings2.StringTable
 
 class ApprovedComponent(
   lifecycleOwner: LifecycleOwner,
@@ -33,8 +33,8 @@ class ApprovedComponent(
       binding.root.fadeTo(it)
     }
     presentationType.collectIn(owner) {
-      val txt = s_2.a(36496) + it.name
-      Log.d(s_2.a(36497), txt)
+      val txt = StringTable.a(36496) + it.name
+      Log.d(StringTable.a(36497), txt)
 
       // Each branch ends by calling onCompleted once its display is done; UNKNOWN has nothing to
       // show and completes at once.

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import com.velsario.components.base.BaseComponent
 import com.velsario.components.databinding.ComponentIkCalculatorBinding
-import com.velsario.components.utils.collectIn
+import ik.emerge.velsario.mvi.cleanarch.utils.collectIn
 import com.velsario.components.utils.fadeTo
 import kotlinx.coroutines.flow.Flow
 

@@ -19,8 +19,8 @@ import app.strings2.StringTable
 import com.velsario.components.R
 import com.velsario.components.base.BaseComponent
 import com.velsario.components.databinding.ComponentIkWebBinding
-import com.velsario.components.utils.Resource
-import com.velsario.components.utils.collectIn
+import ik.emerge.velsario.mvi.cleanarch.utils.Resource
+import ik.emerge.velsario.mvi.cleanarch.utils.collectIn
 import com.velsario.components.utils.extractDomainWithoutSubDomain
 import com.velsario.components.utils.fadeTo
 import com.velsario.components.web.exceptions.WebError

@@ -1,6 +1,6 @@
 package ik.emerge.velsario.binlist
 
-import com.velsario.components.utils.Resource
+import ik.emerge.velsario.mvi.cleanarch.utils.Resource
 import com.velsario.iksdk.core.io.binlist.BinListDataSource
 import com.velsario.iksdk.core.io.binlist.data.BankIdentificationNumbers
 import kotlinx.coroutines.flow.Flow

@@ -4,7 +4,7 @@ import activities.ContextHolder;
 
 import androidx.lifecycle.z_2;
 
-import com.velsario.components.utils.Resource;
+import ik.emerge.velsario.mvi.cleanarch.utils.Resource;
 import com.velsario.iksdk.core.io.printservice.models.BrateLorReport;
 
 import ik.emerge.velsario.bratelor.io.exception.HistoryNotSavedException;

@@ -98,7 +98,7 @@ public class CheckoutBindingImpl extends CheckoutBinding {
             , (android.widget.RelativeLayout) bindings[6]
             , (android.widget.RelativeLayout) bindings[28]
             , (android.widget.RelativeLayout) bindings[25]
-            , bindings[1] != null ? ik.emerge.velsario.databinding.CheckoutHeaderBinding.bind((android.view.View) bindings[1]) : null
+            , bindings[1] != null ? app.binding.CheckoutHeaderBinding.bind((android.view.View) bindings[1]) : null
             , (android.widget.TextView) bindings[14]
             , (android.widget.TextView) bindings[12]
             , (android.widget.TextView) bindings[10]

@@ -95,7 +95,7 @@ public class CheckoutBindingSw600dpImpl extends CheckoutBinding {
             , (android.widget.RelativeLayout) bindings[6]
             , null
             , null
-            , bindings[1] != null ? ik.emerge.velsario.databinding.CheckoutHeaderBinding.bind((android.view.View) bindings[1]) : null
+            , bindings[1] != null ? app.binding.CheckoutHeaderBinding.bind((android.view.View) bindings[1]) : null
             , (android.widget.TextView) bindings[14]
             , (android.widget.TextView) bindings[12]
             , (android.widget.TextView) bindings[10]

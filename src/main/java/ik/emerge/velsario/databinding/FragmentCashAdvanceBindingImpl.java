@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 import ik.emerge.velsario.BR;
 import ik.emerge.velsario.R;
 
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * Has no variables; its only work is to forward binding, invalidation and lifecycle calls to the
@@ -31,7 +31,7 @@ public class FragmentCashAdvanceBindingImpl extends FragmentCashAdvanceBinding  
         sIncludes = new ViewDataBinding.IncludedLayouts(5);
         // The include sits inside the view at index 1 and its binding is stored at index 2.
         sIncludes.setIncludes(1,
-            new String[] { StringLookup.lookup(68047) },
+            new String[] { StringTable.lookup(68047) },
             new int[] { 2 },
             new int[] { R.layout.fragment_select_payment_method });
         sViewsWithIds = new SparseIntArray();
@@ -49,7 +49,7 @@ public class FragmentCashAdvanceBindingImpl extends FragmentCashAdvanceBinding  
         // 1 is the number of observed local fields; field 0 is includeLoanStats, matched in
         // onFieldChange.
         super(bindingComponent, root, 1
-            , (ik.emerge.velsario.databinding.FragmentSelectPaymentMethodBinding) bindings[2]
+            , (app.binding.FragmentSelectPaymentMethodBinding) bindings[2]
             , (androidx.appcompat.widget.LinearLayoutCompat) bindings[1]
             , (android.widget.ProgressBar) bindings[4]
             , (android.webkit.WebView) bindings[3]
@@ -106,11 +106,11 @@ public class FragmentCashAdvanceBindingImpl extends FragmentCashAdvanceBinding  
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeIncludeLoanStats((ik.emerge.velsario.databinding.FragmentSelectPaymentMethodBinding) object, fieldId);
+                return onChangeIncludeLoanStats((app.binding.FragmentSelectPaymentMethodBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeIncludeLoanStats(ik.emerge.velsario.databinding.FragmentSelectPaymentMethodBinding IncludeLoanStats, int fieldId) {
+    private boolean onChangeIncludeLoanStats(app.binding.FragmentSelectPaymentMethodBinding IncludeLoanStats, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     // Any change in the include marks flag 0 so a rebind is scheduled.

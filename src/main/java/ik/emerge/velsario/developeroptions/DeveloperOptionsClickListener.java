@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.config.model.EnvironmentConfig;
 
-import com.velsario.components.utils.Resource;
+import ik.emerge.velsario.mvi.cleanarch.utils.Resource;
 
 /**
  * Forwards the clicked environment's header to the component's selection callback.

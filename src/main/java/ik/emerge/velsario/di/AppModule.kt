@@ -31,9 +31,9 @@ import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import core.AppLogger2
+import ik.emerge.velsario.mvi.cleanarch.utils.logger.AppLogger as AppLogger2
 import core.Dispatcher
-import core.StringLookup
+import app.strings2.StringTable
 
 @Module
 @InstallIn(SingletonComponent::class)
@@ -63,7 +63,7 @@ object AppModule {
     @Singleton
     @Named("persistenthelper_preferences")
     fun providesSharedPreferences(@ApplicationContext ctx: Context): SharedPreferences =
-        ctx.getSharedPreferences(StringLookup.get(47525) , Context.MODE_PRIVATE)
+        ctx.getSharedPreferences(StringTable.get(47525) , Context.MODE_PRIVATE)
 
     /**
      * Not scoped, so each injection asks the system again.
@@ -72,8 +72,8 @@ object AppModule {
     fun providesNotificationManager(@ApplicationContext ctx : Context) : NotificationManager {
         // Fails at injection, with the looked-up message, if the system returns no service.
         return Objects.requireNonNull(
-            ctx.getSystemService(StringLookup.get(47519)),
-            StringLookup.get(47520)
+            ctx.getSystemService(StringTable.get(47519)),
+            StringTable.get(47520)
         ) as NotificationManager
     }
 

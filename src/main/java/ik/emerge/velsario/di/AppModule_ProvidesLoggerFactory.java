@@ -7,12 +7,12 @@ import ik.emerge.velsario.servicescommon.crashlytics.CrashlyticsLogger;
 
 import javax.inject.Provider;
 
-import support.AppLogger2;
+import ik.emerge.velsario.mvi.cleanarch.utils.logger.AppLogger;
 
 /**
- * Dagger factory building AppLogger2 on top of a CrashlyticsLogger.
+ * Dagger factory building AppLogger on top of a CrashlyticsLogger.
  */
-public final class AppModule_ProvidesLoggerFactory implements Factory<AppLogger2> {
+public final class AppModule_ProvidesLoggerFactory implements Factory<AppLogger> {
     private final Provider<CrashlyticsLogger> crashLoggerProvider;
 
     public AppModule_ProvidesLoggerFactory(Provider<CrashlyticsLogger> crashLoggerProvider) {
@@ -20,8 +20,8 @@ public final class AppModule_ProvidesLoggerFactory implements Factory<AppLogger2
     }
 
     @Override
-    public AppLogger2 get() {
-        // The crash logger is resolved on each get, so a new AppLogger2 may be made each time
+    public AppLogger get() {
+        // The crash logger is resolved on each get, so a new AppLogger may be made each time
         // unless scoped.
         return providesLogger(crashLoggerProvider.get());
     }
@@ -31,7 +31,7 @@ public final class AppModule_ProvidesLoggerFactory implements Factory<AppLogger2
         return new AppModule_ProvidesLoggerFactory(crashLoggerProvider);
     }
 
-    public static AppLogger2 providesLogger(CrashlyticsLogger crashLogger) {
+    public static AppLogger providesLogger(CrashlyticsLogger crashLogger) {
         // A missing logger fails at injection instead of at the first log call.
         return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.providesLogger(crashLogger));
     }

@@ -21,7 +21,7 @@ import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import core.AppLogger2
+import ik.emerge.velsario.mvi.cleanarch.utils.logger.AppLogger as AppLogger2
 
 @Module
 @InstallIn(SingletonComponent::class)

@@ -7,15 +7,15 @@ import javax.inject.Provider;
 
 import okhttp3.Interceptor;
 
-import shared.AppLogger2;
+import ik.emerge.velsario.mvi.cleanarch.utils.logger.AppLogger;
 
 /**
- * Supplies the binding as a plain okhttp3 Interceptor, built around the injected AppLogger2.
+ * Supplies the binding as a plain okhttp3 Interceptor, built around the injected AppLogger.
  */
 public final class EmergeAppModule_ProvideLoggingInterceptorFactory implements Factory<Interceptor> {
-  private final Provider<AppLogger2> loggerProvider;
+  private final Provider<AppLogger> loggerProvider;
 
-  public EmergeAppModule_ProvideLoggingInterceptorFactory(Provider<AppLogger2> loggerProvider) {
+  public EmergeAppModule_ProvideLoggingInterceptorFactory(Provider<AppLogger> loggerProvider) {
     this.loggerProvider = loggerProvider;
   }
 
@@ -26,11 +26,11 @@ public final class EmergeAppModule_ProvideLoggingInterceptorFactory implements F
   }
 
   public static EmergeAppModule_ProvideLoggingInterceptorFactory create(
-      Provider<AppLogger2> loggerProvider) {
+      Provider<AppLogger> loggerProvider) {
     return new EmergeAppModule_ProvideLoggingInterceptorFactory(loggerProvider);
   }
 
-  public static Interceptor provideLoggingInterceptor(AppLogger2 logger) {
+  public static Interceptor provideLoggingInterceptor(AppLogger logger) {
     // Throws a NullPointerException if the module returns null.
     return Preconditions.checkNotNullFromProvides(EmergeAppModule.INSTANCE.provideLoggingInterceptor(logger));
   }

@@ -13,7 +13,7 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
 import ik.emerge.velsario.environment.MutableConfigurationDatasource
 import javax.inject.Singleton
-import core.AppLogger2
+import ik.emerge.velsario.mvi.cleanarch.utils.logger.AppLogger as AppLogger2
 import core.DefaultNonSecureStorage
 import core.DefaultProfileDatasource
 import core.DefaultSecureStorage

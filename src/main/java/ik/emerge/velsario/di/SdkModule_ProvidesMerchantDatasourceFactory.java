@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import shared.AppLogger2;
+import ik.emerge.velsario.mvi.cleanarch.utils.logger.AppLogger;
 import shared.SdkConfiguration2;
 
 /**
@@ -15,11 +15,11 @@ import shared.SdkConfiguration2;
  * every get().
  */
 public final class SdkModule_ProvidesMerchantDatasourceFactory implements Factory<MerchantStatusDatasource> {
-  private final Provider<AppLogger2> loggerProvider;
+  private final Provider<AppLogger> loggerProvider;
 
   private final Provider<SdkConfiguration2> configurationProvider;
 
-  public SdkModule_ProvidesMerchantDatasourceFactory(Provider<AppLogger2> loggerProvider,
+  public SdkModule_ProvidesMerchantDatasourceFactory(Provider<AppLogger> loggerProvider,
       Provider<SdkConfiguration2> configurationProvider) {
     this.loggerProvider = loggerProvider;
     this.configurationProvider = configurationProvider;
@@ -33,11 +33,11 @@ public final class SdkModule_ProvidesMerchantDatasourceFactory implements Factor
   }
 
   public static SdkModule_ProvidesMerchantDatasourceFactory create(
-      Provider<AppLogger2> loggerProvider, Provider<SdkConfiguration2> configurationProvider) {
+      Provider<AppLogger> loggerProvider, Provider<SdkConfiguration2> configurationProvider) {
     return new SdkModule_ProvidesMerchantDatasourceFactory(loggerProvider, configurationProvider);
   }
 
-  public static MerchantStatusDatasource providesMerchantDatasource(AppLogger2 logger,
+  public static MerchantStatusDatasource providesMerchantDatasource(AppLogger logger,
       SdkConfiguration2 configuration) {
     // Throws a NullPointerException if the module returns null, so a null datasource is never
     // injected.

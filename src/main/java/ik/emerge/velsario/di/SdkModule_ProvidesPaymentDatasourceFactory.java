@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import shared.AppLogger2;
+import ik.emerge.velsario.mvi.cleanarch.utils.logger.AppLogger;
 import shared.SdkConfiguration2;
 
 /**
@@ -15,11 +15,11 @@ import shared.SdkConfiguration2;
  * merchant status datasource.
  */
 public final class SdkModule_ProvidesPaymentDatasourceFactory implements Factory<PaymentDatasource> {
-  private final Provider<AppLogger2> loggerProvider;
+  private final Provider<AppLogger> loggerProvider;
 
   private final Provider<SdkConfiguration2> configurationProvider;
 
-  public SdkModule_ProvidesPaymentDatasourceFactory(Provider<AppLogger2> loggerProvider,
+  public SdkModule_ProvidesPaymentDatasourceFactory(Provider<AppLogger> loggerProvider,
       Provider<SdkConfiguration2> configurationProvider) {
     this.loggerProvider = loggerProvider;
     this.configurationProvider = configurationProvider;
@@ -32,11 +32,11 @@ public final class SdkModule_ProvidesPaymentDatasourceFactory implements Factory
   }
 
   public static SdkModule_ProvidesPaymentDatasourceFactory create(
-      Provider<AppLogger2> loggerProvider, Provider<SdkConfiguration2> configurationProvider) {
+      Provider<AppLogger> loggerProvider, Provider<SdkConfiguration2> configurationProvider) {
     return new SdkModule_ProvidesPaymentDatasourceFactory(loggerProvider, configurationProvider);
   }
 
-  public static PaymentDatasource providesPaymentDatasource(AppLogger2 logger,
+  public static PaymentDatasource providesPaymentDatasource(AppLogger logger,
       SdkConfiguration2 configuration) {
     // Throws a NullPointerException if the module returns null.
     return Preconditions.checkNotNullFromProvides(SdkModule.INSTANCE.providesPaymentDatasource(logger, configuration));

@@ -7,19 +7,19 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import shared.AppLogger2;
+import ik.emerge.velsario.mvi.cleanarch.utils.logger.AppLogger;
 import shared.SecureStorage;
 
 /**
- * SecureStorage takes a Context and an AppLogger2, and both are resolved on every get().
+ * SecureStorage takes a Context and an AppLogger, and both are resolved on every get().
  */
 public final class SdkModule_ProvidesSecureStorageFactory implements Factory<SecureStorage> {
   private final Provider<Context> contextProvider;
 
-  private final Provider<AppLogger2> loggerProvider;
+  private final Provider<AppLogger> loggerProvider;
 
   public SdkModule_ProvidesSecureStorageFactory(Provider<Context> contextProvider,
-      Provider<AppLogger2> loggerProvider) {
+      Provider<AppLogger> loggerProvider) {
     this.contextProvider = contextProvider;
     this.loggerProvider = loggerProvider;
   }
@@ -31,11 +31,11 @@ public final class SdkModule_ProvidesSecureStorageFactory implements Factory<Sec
   }
 
   public static SdkModule_ProvidesSecureStorageFactory create(Provider<Context> contextProvider,
-      Provider<AppLogger2> loggerProvider) {
+      Provider<AppLogger> loggerProvider) {
     return new SdkModule_ProvidesSecureStorageFactory(contextProvider, loggerProvider);
   }
 
-  public static SecureStorage providesSecureStorage(Context context, AppLogger2 logger) {
+  public static SecureStorage providesSecureStorage(Context context, AppLogger logger) {
     // Throws a NullPointerException if the module returns null, so a null storage is never
     // injected.
     return Preconditions.checkNotNullFromProvides(SdkModule.INSTANCE.providesSecureStorage(context, logger));

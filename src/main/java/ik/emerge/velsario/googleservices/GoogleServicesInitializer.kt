@@ -6,13 +6,13 @@ import com.belrirex.sdk.io.MsApiClient
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 import ik.emerge.velsario.servicescommon.helpers.ServicesInitializer
-import support.AppLogger2
-import support.StringLookup
+import ik.emerge.velsario.mvi.cleanarch.utils.logger.AppLogger as AppLogger2
+import app.strings2.StringTable
 
 class GoogleServicesInitializer(log: AppLogger2) : ServicesInitializer(log) {
 
     override val senderId: String
-        get() = StringLookup[45734]
+        get() = StringTable.get(45734)
 
     override fun setup(context: Context) {
         super.setup(context)

@@ -2,7 +2,7 @@ package ik.emerge.velsario.home
 
 import org.jdeferred.DoneCallback
 import com.belrirex.sdk.offers.data.soap.appGetAdvanceDetailsResponse
-import com.velsario.components.utils.Resource
+import ik.emerge.velsario.mvi.cleanarch.utils.Resource
 import ik.emerge.velsario.R
 import ik.emerge.velsario.cashadvance.data.CashAdvanceState
 import ik.emerge.velsario.cashadvance.helpers.SetupIkCashAdvanceCard

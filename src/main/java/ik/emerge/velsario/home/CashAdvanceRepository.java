@@ -3,7 +3,7 @@ package ik.emerge.velsario.home;
 import androidx.lifecycle.z_2;
 
 import com.belrirex.sdk.entry.EmergeSDK;
-import com.velsario.components.utils.Resource;
+import ik.emerge.velsario.mvi.cleanarch.utils.Resource;
 
 import banner.DismissState;
 import app.config.Flags;

@@ -36,7 +36,7 @@ import com.belrirex.sdk.entry.EmergeSDK
 import com.belrirex.sdk.io.MsApiClient
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import com.velsario.components.utils.Resource
+import ik.emerge.velsario.mvi.cleanarch.utils.Resource
 import app.dialogs.DeclineDialog
 import app.dialogs.TermsDialog
 import app.dialogs.TermsUpdatedDialog

@@ -1,6 +1,6 @@
 package ik.emerge.velsario.home
 
-import com.velsario.components.utils.Resource
+import ik.emerge.velsario.mvi.cleanarch.utils.Resource
 import app.config.model.EnvironmentConfig
 import ik.emerge.velsario.environment.data.Environments
 import kotlinx.coroutines.flow.FlowCollector

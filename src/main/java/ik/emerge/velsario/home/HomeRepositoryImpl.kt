@@ -14,9 +14,9 @@ import app.settings.Option
 import com.belrirex.sdk.entry.EmergeSDK
 import com.belrirex.sdk.io.soap.SoapSDKBase
 import com.belrirex.sdk.time.data.appGetTimeResponse
-import com.velsario.components.utils.Resource
+import ik.emerge.velsario.mvi.cleanarch.utils.Resource
 
-import decoder.StringDecoder
+import app.strings2.StringTable
 
 import app.ui.state.Event
 import hometutorial.ViewState2
@@ -186,7 +186,7 @@ class HomeRepositoryImpl(
     private fun processCheckServerTime() {
         SoapSDKBase.getTime().done {
             val response = it as appGetTimeResponse
-            val successCode = StringDecoder.decode(44467)
+            val successCode = StringTable.decode(44467)
             // Both the outer and the inner response code must equal the decoded value. A match on
             // only one counts as failure.
             if (response.responseCode == successCode && response.response.responseCode == successCode) {

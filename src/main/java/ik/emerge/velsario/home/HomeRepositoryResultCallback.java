@@ -1,6 +1,6 @@
 package ik.emerge.velsario.home;
 
-import com.velsario.components.utils.Resource;
+import ik.emerge.velsario.mvi.cleanarch.utils.Resource;
 
 import org.jdeferred.FailCallback;
 import ik.emerge.velsario.cashadvance.data.CashAdvanceState;

@@ -3,7 +3,7 @@ package ik.emerge.velsario.home
 import app.connector.AppPreferences
 import com.belrirex.sdk.entry.EmergeSDK
 import com.belrirex.sdk.offers.data.rest.BGetOfferResponse
-import com.velsario.components.utils.Resource
+import ik.emerge.velsario.mvi.cleanarch.utils.Resource
 import ik.emerge.velsario.R
 import ik.emerge.velsario.cashadvance.data.CashAdvanceState
 import ik.emerge.velsario.cashadvance.helpers.SetupIkCashAdvanceCard

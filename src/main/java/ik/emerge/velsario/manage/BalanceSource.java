@@ -1,6 +1,6 @@
 package ik.emerge.velsario.manage;
 
-import com.velsario.components.utils.Resource;
+import ik.emerge.velsario.mvi.cleanarch.utils.Resource;
 
 import kotlinx.coroutines.flow.e_2;
 

@@ -12,7 +12,7 @@ import app.merchantstatus.MerchantStatusTextProvider
 import app.errors.merchant.MerchantErrorMapper
 import app.errors.merchant.MerchantMessageRules
 import com.velsario.components.error.DefaultIKErrorMessageCreator
-import com.velsario.components.utils.Resource
+import ik.emerge.velsario.mvi.cleanarch.utils.Resource
 import com.velsario.error.ErrorMap
 import com.velsario.error.ErrorMapConfig
 import com.velsario.error.common.message.ActionableMessage

@@ -11,7 +11,7 @@ import ik.emerge.velsario.network.data.NetworkType
 import app.state.ConnectionState
 import app.strings2.StringTable
 
-import com.velsario.components.utils.Resource
+import ik.emerge.velsario.mvi.cleanarch.utils.Resource
 import com.velsario.iksdk.device.sim.apn.data.APNCheckState
 import com.velsario.iksdk.device.sim.apn.data.toApnCheckState
 import com.velsario.iksdk.device.sim.domain.utility.LogApnCorrectionUtils

@@ -1,7 +1,7 @@
 package ik.emerge.velsario.network
 
 import app.state.ConnectionState
-import com.velsario.components.utils.Resource
+import ik.emerge.velsario.mvi.cleanarch.utils.Resource
 import kotlinx.coroutines.flow.Flow
 
 /**

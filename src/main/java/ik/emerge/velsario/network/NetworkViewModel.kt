@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.state.ConnectionState
 import app.state.ResourceHolder
 import app.strings2.StringTable
-import com.velsario.components.utils.Resource
+import ik.emerge.velsario.mvi.cleanarch.utils.Resource
 import com.velsario.error.common.models.ActionableError
 import com.velsario.error.common.models.ActionableMessageRule
 import kotlinx.coroutines.flow.SharedFlow

@@ -11,14 +11,14 @@ public interface ReceiptRepository {
     @org.jetbrains.annotations.Nullable
     public abstract java.lang.Object fetchReceiptData(long invoiceNo, @org.jetbrains.annotations.NotNull
     java.lang.String singleReceiptDocType, boolean isCanonicalPayment, int cardMachineType, @org.jetbrains.annotations.NotNull
-    kotlin.coroutines.Continuation<? super com.velsario.components.utils.Resource<java.lang.String>> continuation);
+    kotlin.coroutines.Continuation<? super ik.emerge.velsario.mvi.cleanarch.utils.Resource<java.lang.String>> continuation);
     
     /**
      * Here invoiceNo is a String, while fetchReceiptData and fetchReceiptDocument take a long.
      */
     @org.jetbrains.annotations.Nullable
     public abstract java.lang.Object fetchReceiptText(java.lang.String invoiceNo, boolean isCanonicalPayment, @org.jetbrains.annotations.NotNull
-    kotlin.coroutines.Continuation<? super com.velsario.components.utils.Resource<java.lang.String>> continuation);
+    kotlin.coroutines.Continuation<? super ik.emerge.velsario.mvi.cleanarch.utils.Resource<java.lang.String>> continuation);
     
     public abstract boolean isPrinterSupported();
     
@@ -34,7 +34,7 @@ public interface ReceiptRepository {
     @org.jetbrains.annotations.Nullable
     public abstract java.lang.Object fetchReceiptDocument(long invoiceNo, @org.jetbrains.annotations.NotNull
     java.lang.String receiptDocType, boolean isCanonicalPayment, int cardMachineType, @org.jetbrains.annotations.NotNull
-    kotlin.coroutines.Continuation<? super com.velsario.components.utils.Resource<java.lang.String>> continuation);
+    kotlin.coroutines.Continuation<? super ik.emerge.velsario.mvi.cleanarch.utils.Resource<java.lang.String>> continuation);
     
     /**
      * cardMachineType comes first here. In the fetch methods it follows isCanonicalPayment, so
@@ -57,6 +57,6 @@ public interface ReceiptRepository {
     
     @org.jetbrains.annotations.NotNull
  
-    public abstract o_2<com.velsario.components.utils.Resource<results.ReceiptState>> observeReceipt(long invoiceNo, @org.jetbrains.annotations.NotNull
+    public abstract o_2<ik.emerge.velsario.mvi.cleanarch.utils.Resource<results.ReceiptState>> observeReceipt(long invoiceNo, @org.jetbrains.annotations.NotNull
     java.lang.String singleReceiptDocType);
 }

@@ -6,7 +6,7 @@ import com.belrirex.sdk.entry.EmergeSDK
 import com.belrirex.sdk.io.soap.SoapSDKBase
 import com.belrirex.sdk.receipts.data.appRequestReceiptResponse
 import com.belrirex.sdk.transaction.data.soap.appGetTrxDetailResponse
-import com.velsario.components.utils.Resource
+import ik.emerge.velsario.mvi.cleanarch.utils.Resource
 import com.velsario.iksdk.core.DeviceSession
 import com.velsario.iksdk.core.VelsaRioSDK
 import com.velsario.iksdk.core.listeners.PrintListener

@@ -2,10 +2,10 @@ package ik.emerge.velsario.receipts
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.velsario.components.utils.Resource
-import com.velsario.components.utils.isError
-import com.velsario.components.utils.isLoading
-import com.velsario.components.utils.isSuccess
+import ik.emerge.velsario.mvi.cleanarch.utils.Resource
+import ik.emerge.velsario.mvi.cleanarch.utils.isError
+import ik.emerge.velsario.mvi.cleanarch.utils.isLoading
+import ik.emerge.velsario.mvi.cleanarch.utils.isSuccess
 import device.IsBluPad5000UseCase
 import device.IsPrintingSupportedUseCase
 import app.errors.ErrorMessageMapper
@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 import results.OutcomeMarkers
 import results.SettingsState
 import results.StringSource
-import app.strings2.s_2
+import app.strings2.StringTable
 
 /**
  * Holds the receipt screen's UI state and forwards send, print and export work to ReceiptUseCases.
@@ -71,7 +71,7 @@ class SendReceiptViewModel(
         // Data of successful results, with a fallback when the data is missing
         val printStatus = receiptResource
             .filter { it.status == Resource.Status.SUCCESS }
-            .map { it.data ?: s_2.a(61076) }
+            .map { it.data ?: StringTable.a(61076) }
 
         fun deviceSupportsPrinting(): Boolean {
             // Printing counts as supported if either use case reports it.
@@ -199,9 +199,9 @@ class SendReceiptViewModel(
                         else -> {
                             // A null message falls back to a fixed string. An empty one is
                             // replaced by the default error's message.
-                            var message = ex?.message ?: s_2.a(9377)
+                            var message = ex?.message ?: StringTable.a(9377)
                             if (message.isEmpty()) {
-                                message = errorParser.getDefaultError().message ?: s_2.a(9377)
+                                message = errorParser.getDefaultError().message ?: StringTable.a(9377)
                             }
                             events.tryEmit(ReceiptState.TextState(message))
                         }
@@ -210,12 +210,12 @@ class SendReceiptViewModel(
 
                 // The text comes from the parser's out-of-paper instance, not from ex.
                 errorParser.getPrinterOutOfPaperException() -> {
-                    events.emit(ReceiptState.TextState(errorParser.getPrinterOutOfPaperException().getError()?.message ?: s_2.a(9377)))
+                    events.emit(ReceiptState.TextState(errorParser.getPrinterOutOfPaperException().getError()?.message ?: StringTable.a(9377)))
                 }
                 else -> {
-                    var message = ex?.message ?: s_2.a(9377)
+                    var message = ex?.message ?: StringTable.a(9377)
                     if (message.isEmpty()) {
-                        message = errorParser.getDefaultError().message ?: s_2.a(9377)
+                        message = errorParser.getDefaultError().message ?: StringTable.a(9377)
                     }
                     events.emit(ReceiptState.TextState(message))
                 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 
 import payment.binlist.BinListRefresher
 
-import com.velsario.components.utils.Resource
+import ik.emerge.velsario.mvi.cleanarch.utils.Resource
 import com.velsario.iksdk.device.sim.apn.data.toApnCheckState
 import com.velsario.iksdk.device.sim.domain.usecase.CancelConfigureSimWorkerUseCase
 import com.velsario.iksdk.device.sim.domain.usecase.ConfigureCurrentSimUseCase
@@ -39,7 +39,7 @@ import profile.GetProfileDeviceSettingsFeatureFlagUseCase
 import profile.ToggleReferencePrefUseCase
 import profile.ToggleVatPrefUseCase
 
-import app.strings2.s_2
+import app.strings2.StringTable
 
 class SettingsViewModel(
     getProfileDeviceSettingsFeatureFlagUseCase: GetProfileDeviceSettingsFeatureFlagUseCase,
@@ -138,7 +138,7 @@ class SettingsViewModel(
 
             logApnCorrectionUtils.logApnCorrectionEvent(
                 checkState,
-                s_2.a(31684)
+                StringTable.a(31684)
             )
 
             // The worker starts only on the enable path, after the immediate configure attempt and

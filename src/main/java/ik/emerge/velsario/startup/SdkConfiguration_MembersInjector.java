@@ -14,7 +14,7 @@ import javax.inject.Provider;
 
 import okhttp3.Interceptor;
 
-import common.AppLogger2;
+import ik.emerge.velsario.mvi.cleanarch.utils.logger.AppLogger;
 import common.SecureStorage;
 import common.ProfileDatasource;
 import common.SdkConfiguration2;
@@ -42,7 +42,7 @@ public final class SdkConfiguration_MembersInjector implements MembersInjector<S
 
   private final Provider<MerchantStatusDatasource> merchantStatusDatasourceProvider;
 
-  private final Provider<AppLogger2> loggerProvider;
+  private final Provider<AppLogger> loggerProvider;
 
   private final Provider<ServicesInitializer> servicesInitializerProvider;
 
@@ -59,7 +59,7 @@ public final class SdkConfiguration_MembersInjector implements MembersInjector<S
       Provider<ProfileDatasource> profileDatasourceProvider,
       Provider<PaymentDatasource> paymentDatasourceProvider,
       Provider<MerchantStatusDatasource> merchantStatusDatasourceProvider,
-      Provider<AppLogger2> loggerProvider,
+      Provider<AppLogger> loggerProvider,
       Provider<ServicesInitializer> servicesInitializerProvider) {
     this.merchantServerApiProvider = merchantServerApiProvider;
     this.chuckerInterceptorProvider = chuckerInterceptorProvider;
@@ -84,7 +84,7 @@ public final class SdkConfiguration_MembersInjector implements MembersInjector<S
       Provider<ProfileDatasource> profileDatasourceProvider,
       Provider<PaymentDatasource> paymentDatasourceProvider,
       Provider<MerchantStatusDatasource> merchantStatusDatasourceProvider,
-      Provider<AppLogger2> loggerProvider,
+      Provider<AppLogger> loggerProvider,
       Provider<ServicesInitializer> servicesInitializerProvider) {
     return new SdkConfiguration_MembersInjector(merchantServerApiProvider, chuckerInterceptorProvider, loggingInterceptorProvider, secureStorageProvider, configDatasourceProvider, emergeConfigDatasourceProvider, profileDatasourceProvider, paymentDatasourceProvider, merchantStatusDatasourceProvider, loggerProvider, servicesInitializerProvider);
   }
@@ -156,7 +156,7 @@ public final class SdkConfiguration_MembersInjector implements MembersInjector<S
     instance.merchantStatusDatasource = merchantStatusDatasource;
   }
 
-  public static void injectLogger(SdkConfiguration instance, AppLogger2 logger) {
+  public static void injectLogger(SdkConfiguration instance, AppLogger logger) {
     instance.logger = logger;
   }
 

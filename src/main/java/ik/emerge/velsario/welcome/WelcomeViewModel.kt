@@ -3,7 +3,7 @@ package ik.emerge.velsario.welcome
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.gate.FeatureToggle
-import com.velsario.components.utils.Resource
+import ik.emerge.velsario.mvi.cleanarch.utils.Resource
 import app.delegate.LoginRepositoryHolder
 import app.delegate.MessageSender
 import app.config.model.EnvironmentConfig

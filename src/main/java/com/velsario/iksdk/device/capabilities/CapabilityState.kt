@@ -1,8 +1,8 @@
 package com.velsario.iksdk.device.capabilities
 
-import com.velsario.components.utils.Resource
-import com.velsario.components.utils.isLoading
-import com.velsario.components.utils.isSuccess
+import ik.emerge.velsario.mvi.cleanarch.utils.Resource
+import ik.emerge.velsario.mvi.cleanarch.utils.isLoading
+import ik.emerge.velsario.mvi.cleanarch.utils.isSuccess
 import com.velsario.iksdk.core.capabilities.Capability
 import com.velsario.iksdk.device.Availability
 

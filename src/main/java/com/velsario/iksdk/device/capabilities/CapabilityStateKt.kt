@@ -1,7 +1,7 @@
 package com.velsario.iksdk.device.capabilities
 
-import com.velsario.components.utils.Resource
-import com.velsario.components.utils.isSuccess
+import ik.emerge.velsario.mvi.cleanarch.utils.Resource
+import ik.emerge.velsario.mvi.cleanarch.utils.isSuccess
 import com.velsario.iksdk.device.Availability
 import kotlin.reflect.KClass
 

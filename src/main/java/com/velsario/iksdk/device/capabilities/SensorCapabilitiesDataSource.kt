@@ -5,7 +5,7 @@ import android.content.pm.PackageManager
 import android.util.Log
 import androidx.core.content.ContextCompat
 import app.strings2.StringTable
-import com.velsario.components.utils.Resource
+import ik.emerge.velsario.mvi.cleanarch.utils.Resource
 import com.velsario.iksdk.core.DeviceFactory
 import com.velsario.iksdk.core.DeviceSession
 import com.velsario.iksdk.core.VelsaRioSDK

@@ -7,7 +7,7 @@ import com.belrirex.sdk.config.EmergeConfigurationDataSource
 import com.belrirex.sdk.ext.EmergeDispatcherProvider
 import com.belrirex.sdk.io.soap.MerchantServerSoapClient
 import com.belrirex.sdk.io.soap.SoapClient
-import common.AppLogger
+import ik.emerge.velsario.mvi.cleanarch.utils.logger.AppLogger
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn

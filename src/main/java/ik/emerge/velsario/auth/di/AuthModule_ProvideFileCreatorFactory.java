@@ -9,7 +9,7 @@ import ik.emerge.velsario.io.FileCreator;
 
 import javax.inject.Provider;
 
-import support.AppLogger2;
+import ik.emerge.velsario.mvi.cleanarch.utils.logger.AppLogger;
 
 @SuppressWarnings({
     "unchecked",
@@ -18,10 +18,10 @@ import support.AppLogger2;
 public final class AuthModule_ProvideFileCreatorFactory implements Factory<FileCreator> {
   private final Provider<Context> contextProvider;
 
-  private final Provider<AppLogger2> loggerProvider;
+  private final Provider<AppLogger> loggerProvider;
 
   public AuthModule_ProvideFileCreatorFactory(Provider<Context> contextProvider,
-      Provider<AppLogger2> loggerProvider) {
+      Provider<AppLogger> loggerProvider) {
     this.contextProvider = contextProvider;
     this.loggerProvider = loggerProvider;
   }
@@ -34,11 +34,11 @@ public final class AuthModule_ProvideFileCreatorFactory implements Factory<FileC
   }
 
   public static AuthModule_ProvideFileCreatorFactory create(Provider<Context> contextProvider,
-      Provider<AppLogger2> loggerProvider) {
+      Provider<AppLogger> loggerProvider) {
     return new AuthModule_ProvideFileCreatorFactory(contextProvider, loggerProvider);
   }
 
-  public static FileCreator provideFileCreator(Context context, AppLogger2 logger) {
+  public static FileCreator provideFileCreator(Context context, AppLogger logger) {
     // A null return from the module fails here with NullPointerException.
     return Preconditions.checkNotNullFromProvides(AuthModule.INSTANCE.provideFileCreator(context, logger));
   }

@@ -1,8 +1,8 @@
 package ik.emerge.velsario.auth.io
 
 import android.content.Context
-import common.AppLogger
-import common.StringLookup
+import ik.emerge.velsario.mvi.cleanarch.utils.logger.AppLogger
+import app.strings2.StringTable
 import ik.emerge.velsario.io.FileCreator
 import java.io.File
 import java.io.IOException
@@ -18,13 +18,13 @@ internal class AmplifyFileCreator(
     @Throws(IOException::class)
     override fun write(environment: String, json: String?) {
         if (json.isNullOrBlank()) {
-            throw Exception(StringLookup.lookup(34025))
+            throw Exception(StringTable.lookup(34025))
         }
         // Deleting first means a failed write below leaves no file rather than the previous
         // contents.
         delete()
-        val prefix = StringLookup.lookup(34020)
-        logger.e("$prefix${environment.uppercase()}${StringLookup.lookup(34022)}$json")
+        val prefix = StringTable.lookup(34020)
+        logger.e("$prefix${environment.uppercase()}${StringTable.lookup(34022)}$json")
         // MODE_PRIVATE truncates any existing file and keeps it readable only by this app; use
         // closes the stream even if write throws.
         context.openFileOutput(
@@ -33,11 +33,11 @@ internal class AmplifyFileCreator(
         ).use {
             it.write(json.toByteArray())
         }
-        logger.e("${prefix}${environment.uppercase()}${StringLookup.lookup(34024)}")
+        logger.e("${prefix}${environment.uppercase()}${StringTable.lookup(34024)}")
     }
 
     override val name: String
-        get() = StringLookup.lookup(34018)
+        get() = StringTable.lookup(34018)
 
     /**
      * Only deletes inside filesDir, the same directory openFileOutput writes to, so both agree on
@@ -46,6 +46,6 @@ internal class AmplifyFileCreator(
     override fun delete() {
         val configFile = File(context.filesDir, name)
         if (configFile.exists())
-            logger.e("${StringLookup.lookup(34017)}${configFile.delete()}")
+            logger.e("${StringTable.lookup(34017)}${configFile.delete()}")
     }
 }

@@ -3,7 +3,7 @@ package ik.emerge.velsario.base.components
 import android.content.Intent
 import androidx.lifecycle.LifecycleOwner
 import binding.ErrorComponentBinding
-import com.velsario.components.utils.Resource
+import ik.emerge.velsario.mvi.cleanarch.utils.Resource
 import com.velsario.components.utils.fadeTo
 import ik.emerge.velsario.R
 import ik.emerge.velsario.helper.utils.collectIn
@@ -59,7 +59,7 @@ class ErrorComponent(
         errorTitle.fadeTo(infoMessageState.messageText.isNotNull())
         // The text is written even when the title is hidden, so no title from an earlier error
         // survives.
-        errorTitle.text = infoMessageState.messageText ?: wjoygw.s_2.a(71338)
+        errorTitle.text = infoMessageState.messageText ?: app.strings2.StringTable.a(71338)
 
         errorIcon.fadeTo(infoMessageState.errorCodeOrNull.isNotNull())
         // The icon image only changes when a code is present; otherwise the view is just faded

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import com.velsario.components.databinding.ComponentIkErrorBinding
-import com.velsario.components.utils.Resource
+import ik.emerge.velsario.mvi.cleanarch.utils.Resource
 import com.velsario.components.utils.fadeTo
 import ik.emerge.velsario.helper.utils.collectIn
 import ik.emerge.velsario.helper.utils.isNotNull
@@ -72,14 +72,14 @@ class InfoComponent(
             }
         }
         errorTitleTextView.fadeTo(infoMessageState.messageText.isNotNull())
-        errorTitleTextView.text = infoMessageState.messageText ?: wjoygw.s_2.a(71461)
+        errorTitleTextView.text = infoMessageState.messageText ?: app.strings2.StringTable.a(71461)
         errorTitleTextView.setTypeface(null, android.graphics.Typeface.BOLD)
         errorIconView.fadeTo(infoMessageState.errorCodeOrNull.isNotNull())
         infoMessageState.errorCodeOrNull?.let { code ->
             errorImageView.setImageResource(code)
         }
         errorSecondaryButton.fadeTo(infoMessageState.actionLabelText.isNotNull())
-        errorSecondaryButton.text = infoMessageState.actionLabelText ?: wjoygw.s_2.a(71461)
+        errorSecondaryButton.text = infoMessageState.actionLabelText ?: app.strings2.StringTable.a(71461)
         if (infoMessageState.actionLabelText.isNotNull()) {
             errorSecondaryButton.setOnClickListener {
                 root.fadeTo(false)

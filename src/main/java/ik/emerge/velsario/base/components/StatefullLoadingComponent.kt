@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwner
 import app.binding.StatefullLoadingComponentBinding
 import ik.emerge.velsario.R
 import ik.emerge.velsario.helper.utils.collectIn
-import com.velsario.components.utils.Resource
+import ik.emerge.velsario.mvi.cleanarch.utils.Resource
 import com.velsario.components.utils.fadeTo
 import kotlinx.coroutines.flow.Flow
 

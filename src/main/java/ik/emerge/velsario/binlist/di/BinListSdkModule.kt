@@ -19,7 +19,7 @@ import javax.inject.Singleton
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import shared.AppLogger
+import ik.emerge.velsario.mvi.cleanarch.utils.logger.AppLogger
 import shared.BinListApi
 import shared.Dispatcher
 import shared.NonSecureStorage

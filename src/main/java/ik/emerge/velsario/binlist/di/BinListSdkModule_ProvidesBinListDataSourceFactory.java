@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import common.AppLogger2;
+import ik.emerge.velsario.mvi.cleanarch.utils.logger.AppLogger;
 import common.BinListApi;
 import common.Dispatcher;
 import common.NonSecureStorage;
@@ -23,12 +23,12 @@ public final class BinListSdkModule_ProvidesBinListDataSourceFactory implements 
 
   private final Provider<NonSecureStorage> nonSecureStorageProvider;
 
-  private final Provider<AppLogger2> loggerProvider;
+  private final Provider<AppLogger> loggerProvider;
 
   public BinListSdkModule_ProvidesBinListDataSourceFactory(
       Provider<BinListApi> binListApiProvider, Provider<Dispatcher> dispatcherProvider,
       Provider<NonSecureStorage> nonSecureStorageProvider,
-      Provider<AppLogger2> loggerProvider) {
+      Provider<AppLogger> loggerProvider) {
     this.binListApiProvider = binListApiProvider;
     this.dispatcherProvider = dispatcherProvider;
     this.nonSecureStorageProvider = nonSecureStorageProvider;
@@ -46,7 +46,7 @@ public final class BinListSdkModule_ProvidesBinListDataSourceFactory implements 
   public static BinListSdkModule_ProvidesBinListDataSourceFactory create(
       Provider<BinListApi> binListApiProvider, Provider<Dispatcher> dispatcherProvider,
       Provider<NonSecureStorage> nonSecureStorageProvider,
-      Provider<AppLogger2> loggerProvider) {
+      Provider<AppLogger> loggerProvider) {
     return new BinListSdkModule_ProvidesBinListDataSourceFactory(binListApiProvider, dispatcherProvider, nonSecureStorageProvider, loggerProvider);
   }
 
@@ -55,7 +55,7 @@ public final class BinListSdkModule_ProvidesBinListDataSourceFactory implements 
    * Dispatcher, not a Provider.
    */
   public static BinListDataSource providesBinListDataSource(BinListApi binListApi,
-      Dispatcher dispatcherProvider, NonSecureStorage nonSecureStorage, AppLogger2 logger) {
+      Dispatcher dispatcherProvider, NonSecureStorage nonSecureStorage, AppLogger logger) {
     // Rejects a null from the module with a NullPointerException.
     return Preconditions.checkNotNullFromProvides(BinListSdkModule.INSTANCE.providesBinListDataSource(binListApi, dispatcherProvider, nonSecureStorage, logger));
   }

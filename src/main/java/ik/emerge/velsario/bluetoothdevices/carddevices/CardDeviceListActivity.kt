@@ -25,7 +25,7 @@ import com.belrirex.sdk.device.data.Device
 import dagger.hilt.android.AndroidEntryPoint
 import ik.emerge.velsario.R
 import ik.emerge.velsario.base.recievers.BluetoothReceiver
-import ik.emerge.velsario.base.ui.activity.IKBaseActivity
+import ik.emerge.velsario.mvi.cleanarch.presentation.base.activity.IKBaseActivity
 import ik.emerge.velsario.base.ui.adapters.BluetoothDeviceAdapter
 import ik.emerge.velsario.bluetoothdevices.data.models.BluetoothConnectionState
 import ik.emerge.velsario.bluetoothdevices.data.models.DatectsType

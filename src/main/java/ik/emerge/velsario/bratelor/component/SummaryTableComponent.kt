@@ -3,7 +3,7 @@ package ik.emerge.velsario.bratelor.component
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import app.binding.BratelorSummaryBinding
-import com.velsario.components.utils.Resource
+import ik.emerge.velsario.mvi.cleanarch.utils.Resource
 import ik.emerge.velsario.R
 import ik.emerge.velsario.base.components.LifecycleComponent
 import ik.emerge.velsario.helper.utils.collectIn
@@ -12,7 +12,7 @@ import ik.emerge.velsario.helper.utils.formatDate
 import kotlinx.coroutines.flow.Flow
 import app.bratelor.report.BrateLorRecord
 import notifier.ViewUpdateNotifier
-import app.strings2.s_2
+import app.strings2.StringTable
 
 class SummaryTableComponent(private val viewLifecycleOwner: LifecycleOwner, private val binding: BratelorSummaryBinding) : LifecycleComponent(viewLifecycleOwner) {
 
@@ -48,11 +48,11 @@ class SummaryTableComponent(private val viewLifecycleOwner: LifecycleOwner, priv
     override fun collectState(first: Flow<*>, resourceFlow: Flow<Resource<BrateLorRecord>>) {
         resourceFlow.collectIn(viewLifecycleOwner) { resource ->
             resource.data?.cashierValue.let {
-                binding.tableValuePrint.text = it?.let { value -> formatDate(value, s_2.a(39157)) } ?: s_2.a(39156)
+                binding.tableValuePrint.text = it?.let { value -> formatDate(value, StringTable.a(39157)) } ?: StringTable.a(39156)
             }
 
             resource.data?.notesValue.let {
-                binding.tableToValue.text = it?.let { value -> formatDate(value, s_2.a(39157)) } ?: s_2.a(39156)
+                binding.tableToValue.text = it?.let { value -> formatDate(value, StringTable.a(39157)) } ?: StringTable.a(39156)
             }
 
             resource.data?.sequenceValue.let {

@@ -15,7 +15,7 @@ import ik.emerge.velsario.mvi.cleanarch.data.local.AppDatabase
 
 import javax.inject.Singleton
 
-import core.AppLogger2
+import ik.emerge.velsario.mvi.cleanarch.utils.logger.AppLogger as AppLogger2
 
 @Module
 object BrateLorDatabaseModule {

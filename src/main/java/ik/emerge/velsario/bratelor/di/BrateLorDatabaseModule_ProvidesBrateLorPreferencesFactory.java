@@ -11,7 +11,7 @@ import ik.emerge.velsario.bratelor.BrateLorPreferences;
 
 import javax.inject.Provider;
 
-import logging.AppLogger;
+import ik.emerge.velsario.mvi.cleanarch.utils.logger.AppLogger;
 
 /**
  * Unscoped factory for BrateLorPreferences, so each get() calls the module again and can yield a

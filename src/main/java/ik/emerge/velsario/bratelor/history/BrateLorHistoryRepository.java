@@ -1,6 +1,6 @@
 package ik.emerge.velsario.bratelor.history;
 
-import com.velsario.components.utils.Resource;
+import ik.emerge.velsario.mvi.cleanarch.utils.Resource;
 
 import ik.emerge.velsario.bratelor.io.exception.HistoryNotSavedException;
 

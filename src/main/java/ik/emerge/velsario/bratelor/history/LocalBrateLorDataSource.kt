@@ -3,7 +3,7 @@ package ik.emerge.velsario.bratelor.history
 import app.bratelor.report.BrateLorEntity
 import app.connector.ContextPair
 import bratelor.data.BrateLorReportDao
-import com.velsario.components.utils.Resource
+import ik.emerge.velsario.mvi.cleanarch.utils.Resource
 import ik.emerge.velsario.bratelor.io.exception.HistoryNotSavedException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.asFlow
 import com.velsario.components.state.LoadingComponent
-import com.velsario.components.utils.Resource
+import ik.emerge.velsario.mvi.cleanarch.utils.Resource
 import app.binding.BratelorSummaryBinding
 import dialogs.ProgressDialogHolder
 import ik.emerge.velsario.R

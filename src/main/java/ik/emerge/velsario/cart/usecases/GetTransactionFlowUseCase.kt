@@ -1,6 +1,6 @@
 package ik.emerge.velsario.cart.usecases
 
-import com.velsario.components.utils.Resource
+import ik.emerge.velsario.mvi.cleanarch.utils.Resource
 import ik.emerge.velsario.cart.data.repositories.CartRepository2
 import ik.emerge.velsario.datatypes.Transaction
 import kotlinx.coroutines.flow.Flow

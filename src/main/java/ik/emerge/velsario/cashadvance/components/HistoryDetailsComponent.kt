@@ -3,8 +3,8 @@ package ik.emerge.velsario.cashadvance.components
 import androidx.lifecycle.LifecycleOwner
 import app.binding.FragmentCashAdvanceHistoryBinding
 import com.velsario.components.base.BaseComponent
-import com.velsario.components.utils.Resource
-import com.velsario.components.utils.collectIn
+import ik.emerge.velsario.mvi.cleanarch.utils.Resource
+import ik.emerge.velsario.mvi.cleanarch.utils.collectIn
 import app.connector.FormatUtils
 import ik.emerge.velsario.cashadvance.data.CashAdvanceLimits
 import ik.emerge.velsario.helper.utils.GeneralUtils
@@ -23,10 +23,10 @@ class HistoryDetailsComponent(owner: LifecycleOwner,  private val binding: Fragm
             // shown values in place.
             limits.collectIn(owner) { resource ->
                 resource.data?.let {limit ->
-                    owing.text = String.format(wjoygw.s_2.a(26353), FormatUtils.getCurrencySymbol(context), GeneralUtils.formatAmount(limit.amountValue))
-                    totalPaid.text = String.format(wjoygw.s_2.a(26355), FormatUtils.getCurrencySymbol(context), GeneralUtils.formatAmount(limit.feeValue))
-                    totalRemaining.text = String.format(wjoygw.s_2.a(26356), FormatUtils.getCurrencySymbol(context), GeneralUtils.formatAmount(limit.limitValue))
-                    percentRemaining.text = String.format(wjoygw.s_2.a(26358), GeneralUtils.calculatePercentage(limit.amountValue, limit.feeValue), wjoygw.s_2.a(26357))
+                    owing.text = String.format(app.strings2.StringTable.a(26353), FormatUtils.getCurrencySymbol(context), GeneralUtils.formatAmount(limit.amountValue))
+                    totalPaid.text = String.format(app.strings2.StringTable.a(26355), FormatUtils.getCurrencySymbol(context), GeneralUtils.formatAmount(limit.feeValue))
+                    totalRemaining.text = String.format(app.strings2.StringTable.a(26356), FormatUtils.getCurrencySymbol(context), GeneralUtils.formatAmount(limit.limitValue))
+                    percentRemaining.text = String.format(app.strings2.StringTable.a(26358), GeneralUtils.calculatePercentage(limit.amountValue, limit.feeValue), app.strings2.StringTable.a(26357))
                     // Same percentage as the label above, converted with toInt() for the progress
                     // bar; for a Double, 42.7 becomes 42.
                     progressBar.progress = GeneralUtils.calculatePercentage(limit.amountValue, limit.feeValue).toInt()

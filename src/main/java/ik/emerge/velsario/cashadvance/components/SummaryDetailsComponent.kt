@@ -3,8 +3,8 @@ package ik.emerge.velsario.cashadvance.components
 import androidx.lifecycle.LifecycleOwner
 import app.binding.CashAdvanceSummaryBinding
 import com.velsario.components.base.BaseComponent
-import com.velsario.components.utils.Resource
-import com.velsario.components.utils.collectIn
+import ik.emerge.velsario.mvi.cleanarch.utils.Resource
+import ik.emerge.velsario.mvi.cleanarch.utils.collectIn
 import app.connector.FormatUtils
 import ik.emerge.velsario.cashadvance.data.RepaymentSchedule
 import ik.emerge.velsario.helper.utils.GeneralUtils
@@ -28,15 +28,15 @@ class SummaryDetailsComponent(owner: LifecycleOwner, private val binding: CashAd
                                         // The five money fields share one format, each given the
                                         // currency symbol and the formatted amount as its two
                                         // arguments.
-                                        borrowedAmount.text = String.format(wjoygw.s_2.a(76310), FormatUtils.getCurrencySymbol(context), GeneralUtils.formatAmount(schedule.getMaximumValue()))
-                                        feeAmount.text = String.format(wjoygw.s_2.a(76310), FormatUtils.getCurrencySymbol(context), GeneralUtils.formatAmount(schedule.getPrincipalAmount()))
-                                        totalAmount.text = String.format(wjoygw.s_2.a(76310), FormatUtils.getCurrencySymbol(context), GeneralUtils.formatAmount(schedule.getFeeRateValue()))
-                                        totalPaidAmount.text = String.format(wjoygw.s_2.a(76310), FormatUtils.getCurrencySymbol(context), GeneralUtils.formatAmount(schedule.getTaxRateValue()))
-                                        remainingAmount.text = String.format(wjoygw.s_2.a(76310), FormatUtils.getCurrencySymbol(context), GeneralUtils.formatAmount(schedule.getMonthlyRateValue()))
+                                        borrowedAmount.text = String.format(app.strings2.StringTable.a(76310), FormatUtils.getCurrencySymbol(context), GeneralUtils.formatAmount(schedule.getMaximumValue()))
+                                        feeAmount.text = String.format(app.strings2.StringTable.a(76310), FormatUtils.getCurrencySymbol(context), GeneralUtils.formatAmount(schedule.getPrincipalAmount()))
+                                        totalAmount.text = String.format(app.strings2.StringTable.a(76310), FormatUtils.getCurrencySymbol(context), GeneralUtils.formatAmount(schedule.getFeeRateValue()))
+                                        totalPaidAmount.text = String.format(app.strings2.StringTable.a(76310), FormatUtils.getCurrencySymbol(context), GeneralUtils.formatAmount(schedule.getTaxRateValue()))
+                                        remainingAmount.text = String.format(app.strings2.StringTable.a(76310), FormatUtils.getCurrencySymbol(context), GeneralUtils.formatAmount(schedule.getMonthlyRateValue()))
                                         // This line uses a different format: the raw insurance
                                         // value plus a second resource string, with no currency
                                         // symbol.
-                                        deductionAmount.text = String.format(wjoygw.s_2.a(76313), schedule.getInsuranceValue(), wjoygw.s_2.a(76312))
+                                        deductionAmount.text = String.format(app.strings2.StringTable.a(76313), schedule.getInsuranceValue(), app.strings2.StringTable.a(76312))
                                         // The label is shown exactly as returned, without
                                         // formatting.
                                         payDateAmount.text = schedule.getLabelText()

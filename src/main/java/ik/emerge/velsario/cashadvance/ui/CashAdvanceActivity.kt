@@ -7,10 +7,10 @@ import analytics.trackAppEvent
 import app.binding.ActivityCashAdvanceBinding
 import com.velsario.components.error.ErrorComponent
 import com.velsario.components.state.LoadingComponent
-import com.velsario.components.utils.Resource
-import com.velsario.components.utils.isError
-import com.velsario.components.utils.isLoading
-import com.velsario.components.utils.isSuccess
+import ik.emerge.velsario.mvi.cleanarch.utils.Resource
+import ik.emerge.velsario.mvi.cleanarch.utils.isError
+import ik.emerge.velsario.mvi.cleanarch.utils.isLoading
+import ik.emerge.velsario.mvi.cleanarch.utils.isSuccess
 import com.velsario.components.web.WebComponent
 import com.velsario.error.android.Action
 import com.velsario.error.common.message.ActionableMessage
@@ -18,7 +18,7 @@ import ik.emerge.velsario.R
 import ik.emerge.velsario.cashadvance.viewmodels.CashAdvanceViewModel
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
-import app.strings2.s_2
+import app.strings2.StringTable
 
 class CashAdvanceActivity : CashAdvanceActivityBase() {
 
@@ -34,7 +34,7 @@ class CashAdvanceActivity : CashAdvanceActivityBase() {
             onError = { url, error -> viewModel.pageError(url, error) },
             onLoaded = {
                 viewModel.pageLoaded()
-                logState(mapOf(s_2.a(62742) to it))
+                logState(mapOf(StringTable.a(62742) to it))
             }
         ).collect(viewModel.pageState.map { it.isSuccess }, viewModel.pageState)
 
@@ -74,8 +74,8 @@ class CashAdvanceActivity : CashAdvanceActivityBase() {
     private fun logDisplayedError(actionableError: ActionableMessage) {
         analyticsTracker.trackAppEvent(
             mapOf(
-                s_2.a(41543) to getString(actionableError.title as Int),
-                s_2.a(41544) to getString(actionableError.message as Int)
+                StringTable.a(41543) to getString(actionableError.title as Int),
+                StringTable.a(41544) to getString(actionableError.message as Int)
             )
         )
         navigationController.error(Throwable(actionableError.message.toString()))
@@ -83,6 +83,6 @@ class CashAdvanceActivity : CashAdvanceActivityBase() {
 
     private fun logState(extras: Map<String, Any>) {
         // Debug logging happens only when the view model reports the feature as enabled.
-        viewModel.takeIf { it.isFeatureEnabled() }?.apply { navigationController.debug("${s_2.a(41545)}$extras") }
+        viewModel.takeIf { it.isFeatureEnabled() }?.apply { navigationController.debug("${StringTable.a(41545)}$extras") }
     }
 }

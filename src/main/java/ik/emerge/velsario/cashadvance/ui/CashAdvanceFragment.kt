@@ -9,10 +9,10 @@ import app.convert.viewBinding
 import app.strings2.StringTable
 import com.velsario.components.error.ErrorComponent
 import com.velsario.components.state.LoadingComponent
-import com.velsario.components.utils.Resource
-import com.velsario.components.utils.isError
-import com.velsario.components.utils.isLoading
-import com.velsario.components.utils.isSuccess
+import ik.emerge.velsario.mvi.cleanarch.utils.Resource
+import ik.emerge.velsario.mvi.cleanarch.utils.isError
+import ik.emerge.velsario.mvi.cleanarch.utils.isLoading
+import ik.emerge.velsario.mvi.cleanarch.utils.isSuccess
 import com.velsario.components.web.WebComponent
 import com.velsario.error.android.Action
 import com.velsario.error.common.message.ActionableMessage

@@ -10,7 +10,7 @@ import ik.emerge.velsario.R
 import ik.emerge.velsario.cashadvance.components.HistoryDetailsComponent
 import ik.emerge.velsario.cashadvance.components.SettledAmountsComponent
 import ik.emerge.velsario.cashadvance.viewmodels.CashAdvanceStatsViewModel
-import com.velsario.components.utils.isSuccess
+import ik.emerge.velsario.mvi.cleanarch.utils.isSuccess
 import kotlinx.coroutines.flow.map
 
 class CashAdvanceHistoryFragment :

@@ -6,10 +6,10 @@ import android.view.MenuItem
 import android.widget.Toast
 import androidx.activity.viewModels
 import com.google.android.material.tabs.TabLayoutMediator
-import com.velsario.components.utils.Resource
-import com.velsario.components.utils.collectIn
-import com.velsario.components.utils.isError
-import com.velsario.components.utils.isLoading
+import ik.emerge.velsario.mvi.cleanarch.utils.Resource
+import ik.emerge.velsario.mvi.cleanarch.utils.collectIn
+import ik.emerge.velsario.mvi.cleanarch.utils.isError
+import ik.emerge.velsario.mvi.cleanarch.utils.isLoading
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.CashAdvanceStatsBinding
 import ik.emerge.velsario.R

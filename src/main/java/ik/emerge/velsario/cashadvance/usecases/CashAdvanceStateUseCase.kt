@@ -1,6 +1,6 @@
 package ik.emerge.velsario.cashadvance.usecases
 
-import com.velsario.components.utils.Resource
+import ik.emerge.velsario.mvi.cleanarch.utils.Resource
 import ik.emerge.velsario.cashadvance.data.CashAdvanceState
 import ik.emerge.velsario.home.CashAdvanceRepository
 import kotlinx.coroutines.flow.Flow

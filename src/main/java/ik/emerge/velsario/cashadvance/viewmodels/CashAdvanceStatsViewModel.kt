@@ -3,7 +3,7 @@ package ik.emerge.velsario.cashadvance.viewmodels
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.belrirex.sdk.io.soap.SoapSDKBase
-import com.velsario.components.utils.Resource
+import ik.emerge.velsario.mvi.cleanarch.utils.Resource
 import ik.emerge.velsario.cashadvance.data.AmountEntry
 import ik.emerge.velsario.cashadvance.data.CashAdvanceLimits
 import ik.emerge.velsario.cashadvance.data.RepaymentSchedule

@@ -3,7 +3,7 @@ package ik.emerge.velsario.cashadvance.viewmodels
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.velsario.components.error.DefaultIKErrorMessageCreator
-import com.velsario.components.utils.Resource
+import ik.emerge.velsario.mvi.cleanarch.utils.Resource
 import com.velsario.components.web.WebComponentRules
 import com.velsario.components.web.model.WebPage
 import com.velsario.error.ErrorMap

@@ -1,6 +1,6 @@
 package ik.emerge.velsario.centraltransactions.repository
 
-import com.velsario.components.utils.Resource
+import ik.emerge.velsario.mvi.cleanarch.utils.Resource
 import com.velsario.iksdk.core.auth.ProfileDataSource
 import com.velsario.iksdk.core.cash.CashServiceDataSource
 import com.velsario.iksdk.core.cash.data.AdditionalTemporaryFields

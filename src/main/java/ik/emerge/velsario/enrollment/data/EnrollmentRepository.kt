@@ -9,8 +9,8 @@ import ik.emerge.velsario.helper.utils.isSecureSettingEnabled
 import ik.emerge.velsario.servicescommon.timer.Timer
 import ik.emerge.velsario.transaction.data.EnrolmentState
 import app.strings2.StringTable
-import com.velsario.components.utils.Resource
-import com.velsario.components.utils.isSuccess
+import ik.emerge.velsario.mvi.cleanarch.utils.Resource
+import ik.emerge.velsario.mvi.cleanarch.utils.isSuccess
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow

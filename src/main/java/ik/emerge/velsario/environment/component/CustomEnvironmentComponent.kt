@@ -2,7 +2,7 @@ package ik.emerge.velsario.environment.component
 
 import androidx.lifecycle.LifecycleOwner
 import app.binding.EnvironmentEditFragmentBinding
-import com.velsario.components.utils.Resource
+import ik.emerge.velsario.mvi.cleanarch.utils.Resource
 import com.velsario.components.utils.fadeTo
 import ik.emerge.velsario.base.components.LifecycleComponent
 import ik.emerge.velsario.helper.utils.collectIn
@@ -48,15 +48,15 @@ class CustomEnvironmentComponent(
         // With no paxConfig, fields 5, 6 and 1 to 4 are left untouched and keep whatever text they
         // already held.
         paxConfig?.run {
-            binding.inputField5.setText(this[wjoygw.s_2.a(6351)].asString)
-            binding.inputField6.setText(this[wjoygw.s_2.a(6352)].asString)
+            binding.inputField5.setText(this[app.strings2.StringTable.a(6351)].asString)
+            binding.inputField6.setText(this[app.strings2.StringTable.a(6352)].asString)
             // Each key in this chain must exist and hold an object, or the lookup fails before
             // fields 3, 1, 2 and 4 are set.
-            this[wjoygw.s_2.a(6353)].asJsonObject[wjoygw.s_2.a(6354)].asJsonObject[wjoygw.s_2.a(6355)].asJsonObject[wjoygw.s_2.a(6356)].asJsonObject[wjoygw.s_2.a(6357)].asJsonObject.run {
-                binding.inputField3.setText(this[wjoygw.s_2.a(6358)].asString)
-                binding.inputField1.setText(this[wjoygw.s_2.a(6359)].asString)
-                binding.inputField2.setText(this[wjoygw.s_2.a(6360)].asString)
-                binding.inputField4.setText(this[wjoygw.s_2.a(6361)].asString)
+            this[app.strings2.StringTable.a(6353)].asJsonObject[app.strings2.StringTable.a(6354)].asJsonObject[app.strings2.StringTable.a(6355)].asJsonObject[app.strings2.StringTable.a(6356)].asJsonObject[app.strings2.StringTable.a(6357)].asJsonObject.run {
+                binding.inputField3.setText(this[app.strings2.StringTable.a(6358)].asString)
+                binding.inputField1.setText(this[app.strings2.StringTable.a(6359)].asString)
+                binding.inputField2.setText(this[app.strings2.StringTable.a(6360)].asString)
+                binding.inputField4.setText(this[app.strings2.StringTable.a(6361)].asString)
             }
         }
         // Rebinding replaces the listener, so only one is ever active. The profile is read from

@@ -2,7 +2,7 @@ package ik.emerge.velsario.environment.component
 
 import androidx.lifecycle.LifecycleOwner
 import app.binding.EnvironmentSelectionBinding
-import com.velsario.components.utils.Resource
+import ik.emerge.velsario.mvi.cleanarch.utils.Resource
 import com.velsario.components.utils.fadeTo
 import ik.emerge.velsario.base.components.LifecycleComponent
 import ik.emerge.velsario.helper.utils.collectIn

@@ -1,7 +1,7 @@
 package ik.emerge.velsario.environment.component
 
 import android.view.View
-import com.velsario.components.utils.Resource
+import ik.emerge.velsario.mvi.cleanarch.utils.Resource
 import app.config.model.EnvironmentSelection
 
 class RetryClickListener(private val component: RestartButtonComponent, private val resource: Resource<EnvironmentSelection>) : View.OnClickListener {

@@ -2,7 +2,7 @@ package ik.emerge.velsario.environment.usecases
 
 import app.config.model.EnvironmentSelection
 import app.di.notification.emerge.velsario.environment.EnvironmentRepository
-import com.velsario.components.utils.Resource
+import ik.emerge.velsario.mvi.cleanarch.utils.Resource
 import kotlinx.coroutines.flow.j_2
 
 class GetAllEnvironmentsUseCase(private val repository: EnvironmentRepository) {

@@ -2,7 +2,7 @@ package ik.emerge.velsario.environment.usecases
 
 import app.config.model.EnvironmentConfig
 import app.di.notification.emerge.velsario.environment.EnvironmentRepository
-import com.velsario.components.utils.Resource
+import ik.emerge.velsario.mvi.cleanarch.utils.Resource
 import kotlinx.coroutines.flow.e_2
 
 class ObserveEnvironmentsUseCase(

@@ -4,8 +4,8 @@ import app.config.model.ConfigProfile
 import app.config.model.EnvironmentSelection
 import app.di.notification.emerge.velsario.environment.EnvironmentRepository
 import com.belrirex.sdk.config.EmergeSettings
-import com.velsario.components.utils.Resource
-import com.velsario.components.utils.isSuccess
+import ik.emerge.velsario.mvi.cleanarch.utils.Resource
+import ik.emerge.velsario.mvi.cleanarch.utils.isSuccess
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.j_2
 

@@ -3,7 +3,7 @@
 package ik.emerge.velsario.helper.utils
 
 import com.belrirex.sdk.ext.EmergeResource
-import com.velsario.components.utils.Resource
+import ik.emerge.velsario.mvi.cleanarch.utils.Resource
 
 /**
  * Uses no !!, so SUCCESS with null data passes through without throwing.

@@ -11,7 +11,7 @@ import app.binding.LayoutOnboardingNotificationBinding
 import banner.BannerState
 
 import com.velsario.components.utils.fadeTo
-import com.velsario.components.utils.Resource
+import ik.emerge.velsario.mvi.cleanarch.utils.Resource
 
 import ik.emerge.velsario.base.components.LifecycleComponent
 import ik.emerge.velsario.helper.utils.collectIn
@@ -47,7 +47,7 @@ class BannerComponent(
             val buildState = state.data.run {
                 // A Resource without data throws here, which ends this collection instead of
                 // showing a partly bound banner.
-                this ?: throw IllegalArgumentException(wjoygw.s_2.a(46257))
+                this ?: throw IllegalArgumentException(app.strings2.StringTable.a(46257))
             }
 
             binding.apply {

@@ -7,9 +7,9 @@ import androidx.lifecycle.LifecycleOwner
 import binding.EnvironmentBoarderBinding
 import config.EnvironmentConfig
 import theme.EnvironmentColor
-import com.velsario.components.utils.Resource
+import ik.emerge.velsario.mvi.cleanarch.utils.Resource
 import com.velsario.components.utils.fadeTo
-import com.velsario.components.utils.isSuccess
+import ik.emerge.velsario.mvi.cleanarch.utils.isSuccess
 import ik.emerge.velsario.base.components.LifecycleComponent
 import ik.emerge.velsario.helper.utils.collectIn
 import kotlinx.coroutines.flow.Flow

@@ -5,8 +5,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.IkOffersComponentBinding
 import app.manage.summary.BusinessItemRow
 import com.velsario.components.base.BaseComponent
-import com.velsario.components.utils.Resource
-import com.velsario.components.utils.collectIn
+import ik.emerge.velsario.mvi.cleanarch.utils.Resource
+import ik.emerge.velsario.mvi.cleanarch.utils.collectIn
 import com.velsario.components.utils.fadeTo
 import ik.emerge.velsario.manage.data.models.BusinessItemAction
 import kotlinx.coroutines.flow.Flow

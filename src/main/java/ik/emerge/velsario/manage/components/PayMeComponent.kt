@@ -4,8 +4,8 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.PayMeComponentBinding
 import app.manage.summary.BusinessItemRow
-import com.velsario.components.utils.Resource
-import com.velsario.components.utils.collectIn
+import ik.emerge.velsario.mvi.cleanarch.utils.Resource
+import ik.emerge.velsario.mvi.cleanarch.utils.collectIn
 import com.velsario.components.utils.fadeTo
 import ik.emerge.velsario.base.components.LifecycleComponent
 import ik.emerge.velsario.manage.data.models.BusinessItemAction

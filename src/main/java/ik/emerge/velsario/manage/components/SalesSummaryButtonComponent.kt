@@ -6,8 +6,8 @@ import app.binding.SalesSummaryButtonBinding
 import app.manage.summary.SalesSummaryState
 import com.google.android.material.button.MaterialButton
 import com.velsario.components.design.R
-import com.velsario.components.utils.Resource
-import com.velsario.components.utils.collectIn
+import ik.emerge.velsario.mvi.cleanarch.utils.Resource
+import ik.emerge.velsario.mvi.cleanarch.utils.collectIn
 import com.velsario.components.utils.fadeTo
 import ik.emerge.velsario.base.components.LifecycleComponent
 import kotlinx.coroutines.flow.Flow

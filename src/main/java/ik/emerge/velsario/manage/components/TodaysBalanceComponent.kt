@@ -2,13 +2,13 @@ package ik.emerge.velsario.manage.components
 
 import android.content.Context
 import androidx.lifecycle.LifecycleOwner
-import com.velsario.components.utils.collectIn
+import ik.emerge.velsario.mvi.cleanarch.utils.collectIn
 import com.velsario.components.utils.fadeTo
 import app.binding.TodaysBalanceBinding
 import ik.emerge.velsario.base.components.LifecycleComponent
 import ik.emerge.velsario.helper.utils.GeneralUtils
 import kotlinx.coroutines.flow.Flow
-import app.strings2.s_2
+import app.strings2.StringTable
 
 /**
  * Today's Balance card component.
@@ -48,7 +48,7 @@ class TodaysBalanceComponent(
                     binding.balanceValue.text = GeneralUtils.formatMoney(context, it)
                 } else {
                     binding.balanceValue.setText(
-                        s_2.a(196)
+                        StringTable.a(196)
                     )
                 }
             }

@@ -5,7 +5,7 @@ import com.belrirex.sdk.io.soap.SoapSDKBase
 import com.belrirex.sdk.operators.data.appGetOperatorsResponse
 import com.belrirex.sdk.operators.data.appUpdateOperatorResponse
 import com.belrirex.sdk.user.data.userE
-import com.velsario.components.utils.Resource
+import ik.emerge.velsario.mvi.cleanarch.utils.Resource
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlin.coroutines.suspendCoroutine

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import app.session.StaffListLoader
 import app.session.StaffUserActions
 import com.belrirex.sdk.user.data.userE
-import com.velsario.components.utils.Resource
+import ik.emerge.velsario.mvi.cleanarch.utils.Resource
 import kotlinx.coroutines.flow.Flow
 
 /**

@@ -1,6 +1,6 @@
 package ik.emerge.velsario.manage.usecases
 
-import com.velsario.components.utils.Resource
+import ik.emerge.velsario.mvi.cleanarch.utils.Resource
 import ik.emerge.velsario.manage.BalanceSource
 import kotlinx.coroutines.flow.Flow
 

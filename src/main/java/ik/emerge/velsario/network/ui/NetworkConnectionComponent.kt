@@ -3,7 +3,7 @@ package ik.emerge.velsario.network.ui
 import androidx.lifecycle.LifecycleOwner
 import binding.NetworkConnectionBinding
 import app.state.ConnectionState
-import com.velsario.components.utils.Resource
+import ik.emerge.velsario.mvi.cleanarch.utils.Resource
 import com.velsario.components.utils.fadeTo
 import ik.emerge.velsario.R
 import ik.emerge.velsario.base.components.LifecycleComponent

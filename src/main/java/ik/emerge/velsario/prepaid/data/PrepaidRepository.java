@@ -1,6 +1,6 @@
 package ik.emerge.velsario.prepaid.data;
 
-import com.velsario.components.utils.Resource;
+import ik.emerge.velsario.mvi.cleanarch.utils.Resource;
 import com.velsario.iksdk.prepaid.data.models.PrepaidPurchaseAction;
 
 import kotlin.Unit;

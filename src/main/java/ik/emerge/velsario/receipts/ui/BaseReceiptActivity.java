@@ -1,6 +1,6 @@
 package ik.emerge.velsario.receipts.ui;
 
-import ik.emerge.velsario.base.ui.activity.IKBaseActivity;
+import ik.emerge.velsario.mvi.cleanarch.presentation.base.activity.IKBaseActivity;
 
 public abstract class BaseReceiptActivity extends IKBaseActivity {
   public boolean injected = false;

@@ -3,7 +3,7 @@ package ik.emerge.velsario.receipts.usecases
 import android.os.RemoteException
 import app.errors.ErrorMessageMapper
 import app.strings2.StringTable
-import com.velsario.components.utils.Resource
+import ik.emerge.velsario.mvi.cleanarch.utils.Resource
 import ik.emerge.velsario.bratelor.io.exception.PrinterOutOfPaperException
 import ik.emerge.velsario.receipts.ReceiptRepository
 import kotlinx.coroutines.flow.Flow

@@ -1,6 +1,6 @@
 package ik.emerge.velsario.receipts.usecases
 
-import com.velsario.components.utils.Resource
+import ik.emerge.velsario.mvi.cleanarch.utils.Resource
 import ik.emerge.velsario.receipts.ReceiptRepository
 import kotlinx.coroutines.flow.o_2
 import results.SettingsState

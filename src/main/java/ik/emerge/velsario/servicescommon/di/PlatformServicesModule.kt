@@ -30,7 +30,7 @@ import ik.emerge.velsario.servicescommon.helpers.ServicesInitializer
 import ik.emerge.velsario.servicescommon.location.LocationService
 import ik.emerge.velsario.servicescommon.messaging.InAppMessagingProvider
 import javax.inject.Singleton
-import support.AppLogger2
+import ik.emerge.velsario.mvi.cleanarch.utils.logger.AppLogger as AppLogger2
 import support.ProfileDatasource
 
 /**

@@ -7,16 +7,16 @@ import ik.emerge.velsario.servicescommon.helpers.ServicesInitializer;
 
 import javax.inject.Provider;
 
-import shared.AppLogger2;
+import ik.emerge.velsario.mvi.cleanarch.utils.logger.AppLogger;
 
 /**
  * Dagger factory for ServicesInitializer, needing only the logger.
  */
 public final class PlatformServicesModule_ProvideServiceInitializerFactory implements Factory<ServicesInitializer> {
-  private final Provider<AppLogger2> loggerProvider;
+  private final Provider<AppLogger> loggerProvider;
 
   public PlatformServicesModule_ProvideServiceInitializerFactory(
-      Provider<AppLogger2> loggerProvider) {
+      Provider<AppLogger> loggerProvider) {
     this.loggerProvider = loggerProvider;
   }
 
@@ -26,11 +26,11 @@ public final class PlatformServicesModule_ProvideServiceInitializerFactory imple
   }
 
   public static PlatformServicesModule_ProvideServiceInitializerFactory create(
-      Provider<AppLogger2> loggerProvider) {
+      Provider<AppLogger> loggerProvider) {
     return new PlatformServicesModule_ProvideServiceInitializerFactory(loggerProvider);
   }
 
-  public static ServicesInitializer provideServiceInitializer(AppLogger2 logger) {
+  public static ServicesInitializer provideServiceInitializer(AppLogger logger) {
     // Delegates to the module singleton; a null result fails here rather than being injected.
     return Preconditions.checkNotNullFromProvides(PlatformServicesModule.INSTANCE.provideServiceInitializer(logger));
   }

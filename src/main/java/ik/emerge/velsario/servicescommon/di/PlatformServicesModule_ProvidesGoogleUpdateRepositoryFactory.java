@@ -12,7 +12,7 @@ import ik.emerge.velsario.servicescommon.featureflag.FeatureFlagRepository;
 
 import javax.inject.Provider;
 
-import shared.AppLogger2;
+import ik.emerge.velsario.mvi.cleanarch.utils.logger.AppLogger;
 
 /**
  * Dagger factory for AppUpdateRepository, passing context, logger, build info, stored update info
@@ -21,7 +21,7 @@ import shared.AppLogger2;
 public final class PlatformServicesModule_ProvidesGoogleUpdateRepositoryFactory implements Factory<AppUpdateRepository> {
   private final Provider<Context> contextProvider;
 
-  private final Provider<AppLogger2> loggerProvider;
+  private final Provider<AppLogger> loggerProvider;
 
   private final Provider<AppBuildInfo> appBuildInfoProvider;
 
@@ -30,7 +30,7 @@ public final class PlatformServicesModule_ProvidesGoogleUpdateRepositoryFactory 
   private final Provider<FeatureFlagRepository> featureFlagRepositoryProvider;
 
   public PlatformServicesModule_ProvidesGoogleUpdateRepositoryFactory(
-      Provider<Context> contextProvider, Provider<AppLogger2> loggerProvider,
+      Provider<Context> contextProvider, Provider<AppLogger> loggerProvider,
       Provider<AppBuildInfo> appBuildInfoProvider,
       Provider<AppUpdateInfoRepository> appUpdateInfoStorageProvider,
       Provider<FeatureFlagRepository> featureFlagRepositoryProvider) {
@@ -49,7 +49,7 @@ public final class PlatformServicesModule_ProvidesGoogleUpdateRepositoryFactory 
   }
 
   public static PlatformServicesModule_ProvidesGoogleUpdateRepositoryFactory create(
-      Provider<Context> contextProvider, Provider<AppLogger2> loggerProvider,
+      Provider<Context> contextProvider, Provider<AppLogger> loggerProvider,
       Provider<AppBuildInfo> appBuildInfoProvider,
       Provider<AppUpdateInfoRepository> appUpdateInfoStorageProvider,
       Provider<FeatureFlagRepository> featureFlagRepositoryProvider) {
@@ -57,7 +57,7 @@ public final class PlatformServicesModule_ProvidesGoogleUpdateRepositoryFactory 
   }
 
   public static AppUpdateRepository providesGoogleUpdateRepository(Context context,
-      AppLogger2 logger, AppBuildInfo appBuildInfo,
+      AppLogger logger, AppBuildInfo appBuildInfo,
       AppUpdateInfoRepository appUpdateInfoStorage,
       FeatureFlagRepository featureFlagRepository) {
     // A null return from the module method fails here, so a repository is never injected as null.

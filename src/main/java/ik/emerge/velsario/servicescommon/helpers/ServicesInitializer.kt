@@ -6,8 +6,8 @@ import android.content.Context
 import com.mparticle.MParticle
 import com.mparticle.MParticleOptions
 
-import support.AppLogger2
-import support.StringLookup
+import ik.emerge.velsario.mvi.cleanarch.utils.logger.AppLogger as AppLogger2
+import app.strings2.StringTable
 
 /**
  * Sets up app wide services such as mParticle
@@ -25,10 +25,10 @@ abstract class ServicesInitializer(
     private fun configureMParticle(context: Context) {
         try {
             val options = MParticleOptions.builder(context)
-                .credentials(StringLookup.decode(56304), StringLookup.decode(56305))
+                .credentials(StringTable.decode(56304), StringTable.decode(56305))
                 .environment(MParticle.Environment.Production)
                 .logLevel(MParticle.LogLevel.VERBOSE)
-                .dataplan(StringLookup.decode(56306), 1)
+                .dataplan(StringTable.decode(56306), 1)
                 .build()
 
             // A failed start is logged here so the messaging setup below still runs; getInstance
@@ -36,7 +36,7 @@ abstract class ServicesInitializer(
             try {
                 MParticle.start(options)
             } catch (e: Exception) {
-                logger.logError(StringLookup.decode(56308), e)
+                logger.logError(StringTable.decode(56308), e)
             }
 
             // Safe calls make this a no-op when no mParticle instance exists, rather than
@@ -48,7 +48,7 @@ abstract class ServicesInitializer(
                 displayPushNotificationByDefault(true)
             }
         } catch (e: Exception) {
-            logger.logError(StringLookup.decode(56309), e)
+            logger.logError(StringTable.decode(56309), e)
         }
     }
 

@@ -1,6 +1,6 @@
 package ik.emerge.velsario.settings.deviceselection;
 
-import ik.emerge.velsario.base.ui.activity.IKBaseActivity;
+import ik.emerge.velsario.mvi.cleanarch.presentation.base.activity.IKBaseActivity;
 
 public abstract class BaseCardMachineSelectionActivity extends IKBaseActivity {
   public boolean injected = false;

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LiveData
 import app.binding.SplashBinding
 import com.velsario.components.state.LoadingComponent
-import com.velsario.components.utils.Resource
+import ik.emerge.velsario.mvi.cleanarch.utils.Resource
 import com.velsario.iksdk.device.sim.ui.ApnSettingsViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.events2.Event
@@ -23,7 +23,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.flowOf
 import app.bratelor.filter.ReadyListener
 import app.state2.Destination
-import strings.StringDecoder
+import app.strings2.StringTable
 
 /**
  * Leaves through navigateToHome or the Stopped branch of onReady, each of which finishes this
@@ -38,7 +38,7 @@ class SplashActivity : SplashBaseActivity(), ReadyListener<Event> {
     private val environmentViewModel: EnvironmentViewModel by viewModels()
     private val apnSettingsViewModel: ApnSettingsViewModel by viewModels()
     private var stateLiveData: LiveData<Event>? = null
-    private var deepLink = StringDecoder.decode(61656)
+    private var deepLink = StringTable.decode(61656)
     private var binding: SplashBinding? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -53,8 +53,8 @@ class SplashActivity : SplashBaseActivity(), ReadyListener<Event> {
         }
         // An incoming extra replaces the default deep link; a null value falls back to a second
         // default.
-        if (intent.hasExtra(StringDecoder.decode(61673))) {
-            deepLink = intent.getStringExtra(StringDecoder.decode(61673)) ?: StringDecoder.decode(61674)
+        if (intent.hasExtra(StringTable.decode(61673))) {
+            deepLink = intent.getStringExtra(StringTable.decode(61673)) ?: StringTable.decode(61674)
         }
         environmentViewModel.updateEnvironment()
         // With deep links enabled, the destination arrives through the callback; otherwise the
@@ -78,11 +78,11 @@ class SplashActivity : SplashBaseActivity(), ReadyListener<Event> {
         // These five destinations go straight to home, each with its own message; any other
         // destination falls back to the splash state.
         when (destination) {
-            Destination.Retry -> activity.navigateToHome(StringDecoder.decode(61657))
-            Destination.Error -> activity.navigateToHome(StringDecoder.decode(61658))
-            Destination.Empty -> activity.navigateToHome(StringDecoder.decode(61659))
-            Destination.Loading -> activity.navigateToHome(StringDecoder.decode(61660))
-            Destination.Idle -> activity.navigateToHome(StringDecoder.decode(61661))
+            Destination.Retry -> activity.navigateToHome(StringTable.decode(61657))
+            Destination.Error -> activity.navigateToHome(StringTable.decode(61658))
+            Destination.Empty -> activity.navigateToHome(StringTable.decode(61659))
+            Destination.Loading -> activity.navigateToHome(StringTable.decode(61660))
+            Destination.Idle -> activity.navigateToHome(StringTable.decode(61661))
             else -> activity.observeSplashState()
         }
     }
@@ -101,11 +101,11 @@ class SplashActivity : SplashBaseActivity(), ReadyListener<Event> {
         val intent = Intent(this, HomeActivity::class.java).apply {
             addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
             // A blank message adds no extra.
-            if (errorMessage.isNotBlank()) putExtra(StringDecoder.decode(61664), errorMessage)
+            if (errorMessage.isNotBlank()) putExtra(StringTable.decode(61664), errorMessage)
             if (deepLink.isNotBlank()) {
                 // The deep link is recorded as handled as soon as it is handed on.
                 splashViewModel.markDeepLinkHandled(true)
-                putExtra(StringDecoder.decode(61665), deepLink)
+                putExtra(StringTable.decode(61665), deepLink)
             }
         }
 
@@ -122,20 +122,20 @@ class SplashActivity : SplashBaseActivity(), ReadyListener<Event> {
 
     override fun onReady(state: Event) {
         when (state) {
-            is Event.Cancelled -> GeneralUtils.logInfo(StringDecoder.decode(61667))
+            is Event.Cancelled -> GeneralUtils.logInfo(StringTable.decode(61667))
             is Event.Stopped -> {
                 val intent = Intent(this, WelcomeActivity::class.java).apply {
                     addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
-                    putExtra(StringDecoder.decode(61668), false)
+                    putExtra(StringTable.decode(61668), false)
                     if (deepLink.isNotBlank()) {
                         splashViewModel.markDeepLinkHandled(true)
-                        putExtra(StringDecoder.decode(61669), deepLink)
+                        putExtra(StringTable.decode(61669), deepLink)
                     }
                 }
                 startActivity(intent)
                 finish()
             }
-            is Event.Started -> navigateToHome(StringDecoder.decode(61670))
+            is Event.Started -> navigateToHome(StringTable.decode(61670))
         }
     }
 

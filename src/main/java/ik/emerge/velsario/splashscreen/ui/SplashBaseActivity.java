@@ -1,6 +1,6 @@
 package ik.emerge.velsario.splashscreen.ui;
 
-import ik.emerge.velsario.base.ui.activity.IKBaseActivity;
+import ik.emerge.velsario.mvi.cleanarch.presentation.base.activity.IKBaseActivity;
 
 import app.generated.component.Casts;
 import app.generated.component.GeneratedComponentManager;

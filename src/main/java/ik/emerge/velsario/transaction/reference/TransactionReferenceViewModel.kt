@@ -2,7 +2,7 @@ package ik.emerge.velsario.transaction.reference
 
 import androidx.lifecycle.ViewModel
 import app.solretia.CartNoteSaver
-import com.velsario.components.utils.Resource
+import ik.emerge.velsario.mvi.cleanarch.utils.Resource
 import ik.emerge.velsario.cart.usecases.GetTransactionFlowUseCase
 import ik.emerge.velsario.datatypes.Transaction
 import kotlinx.coroutines.flow.Flow

@@ -1,7 +1,7 @@
 package ik.emerge.velsario.transaction.sunmi
 
 import com.velsario.components.error.DefaultIKErrorMessageCreator
-import com.velsario.components.utils.Resource
+import ik.emerge.velsario.mvi.cleanarch.utils.Resource
 import com.velsario.error.ErrorMap
 import com.velsario.error.ErrorMapConfig
 import com.velsario.error.common.models.ActionableError
@@ -38,7 +38,7 @@ import app.navigation.Destination
 import settings.FeatureFlagStore
 import app.ui.state2.PaymentEvent
 import app.transaction.TransactionFactory
-import app.strings2.s_2
+import app.strings2.StringTable
 import java.util.concurrent.Executors
 import java.util.concurrent.ScheduledExecutorService
 import java.util.concurrent.TimeUnit
@@ -235,16 +235,16 @@ class SunmiTransactionRepository(
                     // Any missing id, message or response code is replaced by the same fallback
                     // string, because ErrorOccurred takes non-null values.
                     emitDeclined(
-                        throwable.transactionId ?: s_2.a(13845),
-                        throwable.message ?: s_2.a(13845),
-                        throwable.transactionResponseCode ?: s_2.a(13845),
+                        throwable.transactionId ?: StringTable.a(13845),
+                        throwable.message ?: StringTable.a(13845),
+                        throwable.transactionResponseCode ?: StringTable.a(13845),
                         throwable as ActionableError
                     )
                 }
                 if (throwable is CDPTransactionError) {
                     emitDeclined(
-                        s_2.a(13845),
-                        throwable.message ?: s_2.a(13845),
+                        StringTable.a(13845),
+                        throwable.message ?: StringTable.a(13845),
                         throwable.code,
                         throwable as ActionableError
                     )
@@ -378,8 +378,8 @@ class SunmiTransactionRepository(
 
             // Either of these two response codes is reported as a completed payment. Any other
             // code is reported as ErrorOccurred, carrying the record's own description and code.
-            val isTransactionFound = (trxDetail.rspCode == s_2.a(13843)) ||
-                    (trxDetail.rspCode == s_2.a(13844))
+            val isTransactionFound = (trxDetail.rspCode == StringTable.a(13843)) ||
+                    (trxDetail.rspCode == StringTable.a(13844))
             if (isTransactionFound) {
                 // This emits in the calling coroutine, unlike updateTransactionState, which
                 // launches a new one.

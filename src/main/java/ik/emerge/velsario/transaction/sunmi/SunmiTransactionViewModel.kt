@@ -21,8 +21,8 @@ import profile.GetProfileDevicePrefsUseCase
 import app.settings2.SettingsState
 import app.strings2.StringTable
 import com.velsario.components.error.DefaultIKErrorMessageCreator
-import com.velsario.components.utils.Resource
-import com.velsario.components.utils.isError
+import ik.emerge.velsario.mvi.cleanarch.utils.Resource
+import ik.emerge.velsario.mvi.cleanarch.utils.isError
 import com.velsario.error.ErrorMap
 import com.velsario.error.ErrorMapConfig
 import com.velsario.iksdk.android.common.orders.OrderErrorRules

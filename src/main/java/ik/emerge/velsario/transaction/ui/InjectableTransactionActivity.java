@@ -3,7 +3,7 @@ package ik.emerge.velsario.transaction.ui;
 import app.generated.component.Casts;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import ik.emerge.velsario.base.ui.activity.IKBaseActivity;
+import ik.emerge.velsario.mvi.cleanarch.presentation.base.activity.IKBaseActivity;
 
 public abstract class InjectableTransactionActivity extends IKBaseActivity {
     public boolean injected22 = false;

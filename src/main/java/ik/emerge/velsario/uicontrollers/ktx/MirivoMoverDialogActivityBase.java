@@ -1,6 +1,6 @@
 package ik.emerge.velsario.uicontrollers.ktx;
 
-import ik.emerge.velsario.base.ui.activity.IKBaseActivity;
+import ik.emerge.velsario.mvi.cleanarch.presentation.base.activity.IKBaseActivity;
 
 /**
  * This base does not declare sf.c_2 itself, so inject reaches the component through sf.f_2.a.

@@ -19,7 +19,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import dagger.hilt.android.AndroidEntryPoint
 import ik.emerge.velsario.R
 import ik.emerge.velsario.custom.widget.IconDialog
-import ik.emerge.velsario.databinding.PaymentCashBinding
+import app.binding.PaymentCashBinding
 import ik.emerge.velsario.datatypes.Transaction
 import ik.emerge.velsario.datatypes.TransactionItem
 import ik.emerge.velsario.helper.MiscHelper
@@ -31,7 +31,7 @@ import ik.emerge.velsario.mvi.cleanarch.utils.GeneralUtils
 import ik.emerge.velsario.mvi.cleanarch.utils.hideKeyBoard
 import ik.emerge.velsario.receipts.ui.ReceiptOptionsActivity
 import ik.emerge.velsario.transaction.cash.CashPaymentViewModel
-import strings.StringLookup
+import app.strings2.StringTable
 import java.io.IOException
 import java.security.SecureRandom
 import kotlinx.coroutines.CoroutineScope
@@ -52,7 +52,7 @@ class PaymentCashActivity: Hilt_PaymentCashActivity() {
 
     inner class NumberPadClickListener : View.OnClickListener {
         override fun onClick(v: View?) {
-            val payButtonFormat = StringLookup.get(65063)
+            val payButtonFormat = StringTable.get(65063)
 
             //get value corresponding to the view clicked
             val value = when (v?.id) {
@@ -101,7 +101,7 @@ class PaymentCashActivity: Hilt_PaymentCashActivity() {
                     }
                 }
 
-                Log.d(StringLookup.get(65065), StringLookup.get(65066) + currentVal)
+                Log.d(StringTable.get(65065), StringTable.get(65066) + currentVal)
 
                 // These labels are rebuilt on every keypress, including ignored ones, so the
                 // display always matches currentVal.
@@ -127,8 +127,8 @@ class PaymentCashActivity: Hilt_PaymentCashActivity() {
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        val cashFormat = StringLookup.get(68499)
-        val labelFormat = StringLookup.get(68500)
+        val cashFormat = StringTable.get(68499)
+        val labelFormat = StringTable.get(68500)
 
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this,
@@ -141,7 +141,7 @@ class PaymentCashActivity: Hilt_PaymentCashActivity() {
         // The tendered amount is restored from the saved state, but it is never written in this
         // class. After recreation it comes back as 0 unless the key is present.
         currentVal = if(savedInstanceState != null) {
-            savedInstanceState.getLong(StringLookup.get(68503))
+            savedInstanceState.getLong(StringTable.get(68503))
         } else {
             0
         }
@@ -160,23 +160,23 @@ class PaymentCashActivity: Hilt_PaymentCashActivity() {
         binding.fTransButtonC.setOnClickListener(NumberPadClickListener())
 
         binding.btnPayWithCash.setOnClickListener {
-            val methodName = StringLookup.get(68470)
+            val methodName = StringTable.get(68470)
 
             logEventEmail(R.string.ga_pay_cash)
-            val validPayment = StringLookup.get(68473)
+            val validPayment = StringTable.get(68473)
             var result = ""
 
             try {
-                Log.d(methodName, StringLookup.get(68472) + currentVal)
+                Log.d(methodName, StringTable.get(68472) + currentVal)
                 // A zero amount and an amount below the cost each produce an error text. Any other
                 // result string is compared against validPayment below to decide whether to
                 // proceed.
                 result = if (currentVal == 0L) {
-                    StringLookup.get(68474)
+                    StringTable.get(68474)
                 } else if (currentVal - currentTransaction.cost < 0) {
-                    StringLookup.get(68476) + MiscHelper.getCurrencyString(this) +
+                    StringTable.get(68476) + MiscHelper.getCurrencyString(this) +
                             " " + MiscHelper.getDisplayMoneyFormatter().format((currentTransaction.cost / 100.0)) +
-                            StringLookup.get(68477)
+                            StringTable.get(68477)
                 } else {
                     validPayment
                 }
@@ -208,7 +208,7 @@ class PaymentCashActivity: Hilt_PaymentCashActivity() {
                         DrawerManager.getInstance(this).drawer.open()
                     } catch (e: IOException) {
                         e.printStackTrace()
-                        Log.e(methodName, StringLookup.get(68478) + e.message)
+                        Log.e(methodName, StringTable.get(68478) + e.message)
                     }
                 }
 
@@ -247,7 +247,7 @@ class PaymentCashActivity: Hilt_PaymentCashActivity() {
                 GeneralUtils.getDisplayMoneyFormatter().format(0L)
             )
             binding.paymentCashHeader.text = String.format(
-                StringLookup.get(68506),
+                StringTable.get(68506),
                 GeneralUtils.getCurrencyString(this),
                 GeneralUtils.getDisplayMoneyFormatter().format(currentTransaction.cost / 100.0)
             )
@@ -292,17 +292,17 @@ class PaymentCashActivity: Hilt_PaymentCashActivity() {
             resultCode == Activity.RESULT_OK) {
             // A RESULT_OK from the device picker is assumed to carry data, so the !! will throw if
             // it arrives without an intent.
-            if (data!!.getBooleanExtra(StringLookup.get(68493), false)) {
+            if (data!!.getBooleanExtra(StringTable.get(68493), false)) {
                 PersistentHelper.setIsBtCashDrawerConnected(true)
                 showAlertSuccess(
-                    StringLookup.get(68494),
-                    StringLookup.get(68495)
+                    StringTable.get(68494),
+                    StringTable.get(68495)
                 )
             } else {
                 showAlertError(
-                    StringLookup.get(68496),
-                    StringLookup.get(68497),
-                    StringLookup.get(68498)
+                    StringTable.get(68496),
+                    StringTable.get(68497),
+                    StringTable.get(68498)
                 )
             }
         }
@@ -323,13 +323,13 @@ class PaymentCashActivity: Hilt_PaymentCashActivity() {
         toOpenDrawer = toOpen
         val intent = Intent(this, PrinterDrawerDeviceActivity::class.java)
         // Request code 1012 is what onActivityResult matches to handle the picker's result.
-        intent.putExtra(StringLookup.get(68479), 1)
-        intent.putExtra(StringLookup.get(68480), autoSelectDevice)
+        intent.putExtra(StringTable.get(68479), 1)
+        intent.putExtra(StringTable.get(68480), autoSelectDevice)
         startActivityForResult(intent, 1012)
     }
 
     private fun getCurrentTransaction(): Transaction {
-        val selection = StringLookup.get(68468) + Transaction.STATUS_COMPLETE
+        val selection = StringTable.get(68468) + Transaction.STATUS_COMPLETE
         val transactions: ArrayList<*> =
             Transaction.retrieveFromDB(selection, null, null, true)
         // This takes the first completed row. It throws if the query returns nothing.
@@ -337,7 +337,7 @@ class PaymentCashActivity: Hilt_PaymentCashActivity() {
     }
 
     private fun getTransactionItems(rowId: String): ArrayList<TransactionItem> {
-        val selection = StringLookup.get(68469) + rowId
+        val selection = StringTable.get(68469) + rowId
         return (TransactionItem.retrieveFromDB(selection, null, null, true))
     }
 
@@ -349,7 +349,7 @@ class PaymentCashActivity: Hilt_PaymentCashActivity() {
                 .setMessage(message)
                 .setCancelable(true)
                 .setIcon(R.drawable.ic_action_device_access_bluetooth)
-                .setPositiveButton(StringLookup.get(68490)) { dialog: DialogInterface, _ ->
+                .setPositiveButton(StringTable.get(68490)) { dialog: DialogInterface, _ ->
                     dialog.dismiss()
                 }
         builder.create().show()
@@ -363,11 +363,11 @@ class PaymentCashActivity: Hilt_PaymentCashActivity() {
                 .setMessage(message)
                 .setCancelable(true)
                 .setIcon(R.drawable.ic_action_device_access_bluetooth_disable)
-                .setPositiveButton(StringLookup.get(68485)) { dialog: DialogInterface, _ ->
+                .setPositiveButton(StringTable.get(68485)) { dialog: DialogInterface, _ ->
                     dialog.dismiss()
                 }
-                .setNegativeButton(StringLookup.get(68486)) { _: DialogInterface?, _: Int ->
-                    if (type == StringLookup.get(68489)) {
+                .setNegativeButton(StringTable.get(68486)) { _: DialogInterface?, _: Int ->
+                    if (type == StringTable.get(68489)) {
                         reconnectToDrawer( toOpen = false, autoSelectDevice = false)
                     }
                 }
@@ -384,10 +384,10 @@ class PaymentCashActivity: Hilt_PaymentCashActivity() {
         hideKeyBoard(this)
         val alertDialog = MaterialAlertDialogBuilder(this,
             R.style.MaterialBase_MaterialAlertDialog)
-            .setTitle(StringLookup.get(68491))
+            .setTitle(StringTable.get(68491))
             .setMessage(message)
             .setCancelable(true)
-            .setPositiveButton(StringLookup.get(68492)) { dialog: DialogInterface, _ ->
+            .setPositiveButton(StringTable.get(68492)) { dialog: DialogInterface, _ ->
                 dialog.dismiss()
             }.create()
         alertDialog.show()
@@ -410,12 +410,12 @@ class PaymentCashActivity: Hilt_PaymentCashActivity() {
             // This starts out as the default message for the success branch. It is replaced if
             // saving the server id fails, which sends the flow down the error branch of
             // sendConfirmation.
-            var message = StringLookup.get(48826)
+            var message = StringTable.get(48826)
             val promise =
                 CashTransactionHelper.recordCashPurchase(
                     currentTransaction.cost, currentVal,
-                    UserHelper.getMobile(this@PaymentCashActivity), StringLookup.get(48827),
-                    StringLookup.get(48828), userRef, UserHelper.getEmail(this@PaymentCashActivity),
+                    UserHelper.getMobile(this@PaymentCashActivity), StringTable.get(48827),
+                    StringTable.get(48828), userRef, UserHelper.getEmail(this@PaymentCashActivity),
                     items as ArrayList<TransactionItem>, currentTransaction.reference,
                     viewModel.isVatIncluded()
                 )
@@ -423,8 +423,8 @@ class PaymentCashActivity: Hilt_PaymentCashActivity() {
                 val cashResponse =
                     result as appCashPurchaseResponse
                 Log.i(
-                    StringLookup.get(48815),
-                    StringLookup.get(48816)
+                    StringTable.get(48815),
+                    StringTable.get(48816)
                 )
                 val overallResponseCode = SoapHelper.parseResponse(cashResponse.responseCode)
                 // Both the outer response code and the inner one must be SUCCESS. Otherwise the
@@ -440,7 +440,7 @@ class PaymentCashActivity: Hilt_PaymentCashActivity() {
                             currentTransaction.saveToDB(false)
                         } catch (e: Exception) {
                             e.printStackTrace()
-                            message = StringLookup.get(48818)
+                            message = StringTable.get(48818)
                         }
                         sendConfirmation(currentTransaction, message)
                     } else {
@@ -453,7 +453,7 @@ class PaymentCashActivity: Hilt_PaymentCashActivity() {
                         sendConfirmation(currentTransaction, cashResponse.responseDesc)
                     } else {
                         val errorMessage: String = cashResponse.response.responseDesc
-                        if (errorMessage.contains(StringLookup.get(48821))) {
+                        if (errorMessage.contains(StringTable.get(48821))) {
                             sendConfirmation(currentTransaction, errorMessage)
                         } else {
                             sendConfirmation(currentTransaction, errorMessage)
@@ -471,7 +471,7 @@ class PaymentCashActivity: Hilt_PaymentCashActivity() {
         // Routing is done by message text: one value logs the user out, one marks the sale as
         // paid, and anything else is shown as an error.
         when (errorMessage) {
-            StringLookup.get(68481) -> {
+            StringTable.get(68481) -> {
                 CoroutineScope(Dispatchers.Main).launch {
                     performLogout(
                         this@PaymentCashActivity,
@@ -479,7 +479,7 @@ class PaymentCashActivity: Hilt_PaymentCashActivity() {
                     )
                 }
             }
-            StringLookup.get(68482) -> {
+            StringTable.get(68482) -> {
                 // The type is saved as cash before the row is deleted further down. The receipt
                 // intent takes its server id and cost from the in-memory object, which is captured
                 // in the dialog callback.
@@ -495,9 +495,9 @@ class PaymentCashActivity: Hilt_PaymentCashActivity() {
                     progressAlert?.dismiss()
                     val builder = MaterialAlertDialogBuilder(this@PaymentCashActivity,
                         R.style.MaterialBase_MaterialAlertDialog)
-                        .setTitle(StringLookup.get(13474))
-                        .setMessage(StringLookup.get(13475))
-                        .setCancelable(false).setPositiveButton(StringLookup.get(13476))
+                        .setTitle(StringTable.get(13474))
+                        .setMessage(StringTable.get(13475))
+                        .setCancelable(false).setPositiveButton(StringTable.get(13476))
                         { dialog: DialogInterface, _ ->
                             var count = PersistentHelper.getTransactionCount()
                             // The stored count stops increasing once it reaches 50.
@@ -507,15 +507,15 @@ class PaymentCashActivity: Hilt_PaymentCashActivity() {
                             MiscHelper.hideIMEKeyboard(this@PaymentCashActivity)
                             val intent = Intent(this@PaymentCashActivity, ReceiptOptionsActivity::class.java)
                             intent.putExtra(
-                                StringLookup.get(13470),
+                                StringTable.get(13470),
                                 transaction.server_id
                             )
                             intent.putExtra(
-                                StringLookup.get(13471),
+                                StringTable.get(13471),
                                 com.belrirex.sdk.datatypes.Transaction.Type.TYPE_CASH.shortStr
                             )
-                            intent.putExtra(StringLookup.get(13472), transaction.cost)
-                            intent.putExtra(StringLookup.get(13473), true)
+                            intent.putExtra(StringTable.get(13472), transaction.cost)
+                            intent.putExtra(StringTable.get(13473), true)
                             dialog.dismiss()
                             startActivityForResult(intent, 1)
                         }
@@ -526,7 +526,7 @@ class PaymentCashActivity: Hilt_PaymentCashActivity() {
                 try {
                     transaction.deleteFromDB(true)
                 } catch (e: Exception) {
-                    Log.e(StringLookup.get(68484), StringLookup.get(68483) + e.message)
+                    Log.e(StringTable.get(68484), StringTable.get(68483) + e.message)
                 }
             }
             else -> {
@@ -554,7 +554,7 @@ class PaymentCashActivity: Hilt_PaymentCashActivity() {
         init {
             // This runs once when the class is first used, before any StringLookup.get call in
             // this activity.
-            StringLookup.load(PaymentCashActivity::class.java, 304)
+            StringTable.load(PaymentCashActivity::class.java, 304)
         }
     }
 }

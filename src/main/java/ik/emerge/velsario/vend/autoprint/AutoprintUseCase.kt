@@ -1,15 +1,15 @@
 package ik.emerge.velsario.vend.autoprint
 
-import com.velsario.components.utils.Resource
-import com.velsario.components.utils.isError
-import com.velsario.components.utils.isLoading
-import com.velsario.components.utils.isSuccess
+import ik.emerge.velsario.mvi.cleanarch.utils.Resource
+import ik.emerge.velsario.mvi.cleanarch.utils.isError
+import ik.emerge.velsario.mvi.cleanarch.utils.isLoading
+import ik.emerge.velsario.mvi.cleanarch.utils.isSuccess
 import ik.emerge.velsario.receipts.io.ReceiptRetrievalException
 import ik.emerge.velsario.receipts.ui.ReceiptState
 import ik.emerge.velsario.transactionhistory.data.models.SystemState
 import kotlinx.coroutines.flow.MutableSharedFlow
 import app.errors.ErrorMessageMapper
-import app.strings2.s_2
+import app.strings2.StringTable
 
 class AutoprintUseCase {
     companion object {
@@ -42,21 +42,21 @@ class AutoprintUseCase {
                         when (errorCode) {
                             SystemState.SESSION_EXPIRED.code -> events.emit(
                                 ReceiptState.PairState(
-                                    errorCode ?: s_2.a(31650),
+                                    errorCode ?: StringTable.a(31650),
                                     SystemState.SESSION_EXPIRED.message
                                 )
                             )
 
                             SystemState.GENERAL_SYSTEM_ERROR.code -> events.emit(
                                 ReceiptState.PairState(
-                                    errorCode ?: s_2.a(31650),
+                                    errorCode ?: StringTable.a(31650),
                                     SystemState.GENERAL_SYSTEM_ERROR.message
                                 )
                             )
 
                             SystemState.GENERAL_DB_ERROR.code -> events.emit(
                                 ReceiptState.PairState(
-                                    errorCode ?: s_2.a(31650),
+                                    errorCode ?: StringTable.a(31650),
                                     SystemState.GENERAL_DB_ERROR.message
                                 )
                             )

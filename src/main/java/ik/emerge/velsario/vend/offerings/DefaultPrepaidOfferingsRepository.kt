@@ -3,7 +3,7 @@ package ik.emerge.velsario.vend.offerings
 import com.belrirex.sdk.ext.EmergeDispatcherProvider
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
-import com.velsario.components.utils.Resource
+import ik.emerge.velsario.mvi.cleanarch.utils.Resource
 import com.velsario.iksdk.core.VelsaRioSDK
 import ik.emerge.velsario.R
 import ik.emerge.velsario.vend.offerings.data.VendOfferingType
@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.flowOn
 import app.menu.MenuSelection
 import app.menu.VendOffering
 import settings.FeatureFlagStore
-import app.strings2.s_2
+import app.strings2.StringTable
 
 class DefaultPrepaidOfferingsRepository(
     private val dispatchers: EmergeDispatcherProvider,
@@ -78,7 +78,7 @@ class DefaultPrepaidOfferingsRepository(
         val menuSelection = try {
             Gson().fromJson(menuConfigString, MenuSelection::class.java)
         } catch (e: JsonSyntaxException) {
-            VelsaRioSDK.getInstance().logger.error(s_2.a(57213) + "${e.message}")
+            VelsaRioSDK.getInstance().logger.error(StringTable.a(57213) + "${e.message}")
             return emptyList()
         }
 

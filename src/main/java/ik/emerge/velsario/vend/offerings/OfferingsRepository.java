@@ -2,7 +2,7 @@ package ik.emerge.velsario.vend.offerings;
 
 import app.menu.VendOffering;
 
-import com.velsario.components.utils.Resource;
+import ik.emerge.velsario.mvi.cleanarch.utils.Resource;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package ik.emerge.velsario.vend.products
 
-import com.velsario.components.utils.Resource
+import ik.emerge.velsario.mvi.cleanarch.utils.Resource
 import app.connector.ContextPair
 import ik.emerge.velsario.R
 import ik.emerge.velsario.vend.products.data.VendProductType

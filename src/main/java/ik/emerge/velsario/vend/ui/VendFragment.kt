@@ -12,7 +12,7 @@ import app.analytics3.Analytics
 import app.binding.Vend2FragmentBinding
 import app.menu.VendOffering
 import app.strings2.StringTable
-import com.velsario.components.utils.isSuccess
+import ik.emerge.velsario.mvi.cleanarch.utils.isSuccess
 import ik.emerge.velsario.R
 import ik.emerge.velsario.cart.ui.CartViewModel
 import ik.emerge.velsario.helper.utils.GeneralUtils

@@ -7,7 +7,7 @@ import ik.emerge.velsario.environment.io.EnvironmentError
 import app.strings2.StringTable
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import com.velsario.components.utils.Resource
+import ik.emerge.velsario.mvi.cleanarch.utils.Resource
 import java.io.ByteArrayOutputStream
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow

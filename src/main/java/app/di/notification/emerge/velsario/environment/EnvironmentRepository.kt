@@ -5,7 +5,7 @@ import app.config.model.ConfigurationMapper
 import app.config.model.EnvironmentConfig
 import app.config.model.EnvironmentSelection
 import app.strings2.StringTable
-import com.velsario.components.utils.Resource
+import ik.emerge.velsario.mvi.cleanarch.utils.Resource
 import ik.emerge.velsario.environment.io.EnvironmentConfigurationError
 import ik.emerge.velsario.environment.io.EnvironmentError
 import ik.emerge.velsario.environment.io.EnvironmentNotFoundError

@@ -2,7 +2,7 @@ package app.di.notification.emerge.velsario.environment;
 
 import app.config.model.ConfigProfile;
 
-import com.velsario.components.utils.Resource;
+import ik.emerge.velsario.mvi.cleanarch.utils.Resource;
 
 import java.util.List;
 

@@ -6,8 +6,8 @@ import androidx.lifecycle.viewModelScope
 import app.config.model.ConfigProfile
 import app.config.model.EnvironmentSelection
 import app.strings2.StringTable
-import com.velsario.components.utils.Resource
-import com.velsario.components.utils.isSuccess
+import ik.emerge.velsario.mvi.cleanarch.utils.Resource
+import ik.emerge.velsario.mvi.cleanarch.utils.isSuccess
 import ik.emerge.velsario.environment.data.Environments
 import ik.emerge.velsario.environment.usecases.GetAllEnvironmentsUseCase
 import ik.emerge.velsario.environment.usecases.GetEnvironmentUseCase

@@ -1,6 +1,6 @@
 package com.velsario.iksdk.device.capabilities.domain
 
-import com.velsario.components.utils.Resource
+import ik.emerge.velsario.mvi.cleanarch.utils.Resource
 import com.velsario.iksdk.core.capabilities.Capability
 import com.velsario.iksdk.device.Availability
 import com.velsario.iksdk.device.capabilities.CapabilityState

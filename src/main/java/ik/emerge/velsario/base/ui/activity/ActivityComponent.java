@@ -1,5 +1,7 @@
 package ik.emerge.velsario.base.ui.activity;
 
+import ik.emerge.velsario.mvi.cleanarch.presentation.base.activity.IKBaseActivity;
+
 /**
  * Component view that inject() casts to in order to inject an IKBaseActivity.
  */

@@ -1,5 +1,7 @@
 package ik.emerge.velsario.base.ui.activity
 
+import ik.emerge.velsario.mvi.cleanarch.presentation.base.activity.IKBaseActivity
+
 import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent

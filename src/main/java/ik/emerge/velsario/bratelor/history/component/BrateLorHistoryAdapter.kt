@@ -8,10 +8,10 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import ik.emerge.velsario.R
 import ik.emerge.velsario.bratelor.data.SummaryBrateLor
-import ik.emerge.velsario.databinding.BratelorItemBinding
+import app.binding.BratelorItemBinding
 import ik.emerge.velsario.mvi.cleanarch.utils.bratelorDateFormat
 import ik.emerge.velsario.mvi.cleanarch.utils.toRands
-import uykezdehe.Al
+import app.strings2.StringTable
 
 class BrateLorHistoryAdapter(
     private val OnHistoryItemClicked: (summaryBrateLor: SummaryBrateLor) -> Unit, private val context: Context
@@ -34,8 +34,8 @@ class BrateLorHistoryAdapter(
         fun bind(report: SummaryBrateLor) {
             // An unparseable date falls back to the alternate string instead of leaving the field
             // blank.
-            val startDate = report.fromDate.bratelorDateFormat(Al.a(22586)) ?: Al.a(22587)
-            val endDate = report.toDate.bratelorDateFormat(Al.a(22586)) ?: Al.a(22587)
+            val startDate = report.fromDate.bratelorDateFormat(StringTable.a(22586)) ?: StringTable.a(22587)
+            val endDate = report.toDate.bratelorDateFormat(StringTable.a(22586)) ?: StringTable.a(22587)
             // The title uses the end date, so a cash-up is labelled by when its period closed.
             binding.title.text = context.getString(R.string.bratelorCompleted, endDate)
             binding.date.text = context.getString(R.string.bratelorFromTo, startDate, endDate)

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.BratelorHistoryBinding
 import app.bratelor.report.BrateLorRecord
 import app.model5.ItemGroup
-import com.velsario.components.utils.Resource
+import ik.emerge.velsario.mvi.cleanarch.utils.Resource
 import com.velsario.components.utils.fadeTo
 import ik.emerge.velsario.base.components.LifecycleComponent
 import ik.emerge.velsario.helper.utils.collectIn

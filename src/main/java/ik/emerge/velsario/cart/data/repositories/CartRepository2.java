@@ -2,7 +2,7 @@ package ik.emerge.velsario.cart.data.repositories;
 
 import androidx.lifecycle.LiveData;
 
-import com.velsario.components.utils.Resource;
+import ik.emerge.velsario.mvi.cleanarch.utils.Resource;
 
 import ik.emerge.velsario.datatypes.Transaction;
 import ik.emerge.velsario.datatypes.TransactionItem;

@@ -1,6 +1,6 @@
 package ik.emerge.velsario.centraltransactions.modules.cart2;
 
-import com.velsario.components.utils.Resource;
+import ik.emerge.velsario.mvi.cleanarch.utils.Resource;
 
 import ik.emerge.velsario.centraltransactions.modules.cart2.data.exceptions.DeleteCartError;
 import ik.emerge.velsario.centraltransactions.modules.cart2.data.exceptions.FetchCartError;

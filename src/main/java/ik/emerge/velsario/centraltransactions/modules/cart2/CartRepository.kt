@@ -7,7 +7,7 @@ import ik.emerge.velsario.centraltransactions.modules.cart2.data.exceptions.Inse
 import ik.emerge.velsario.centraltransactions.modules.cart2.data.exceptions.UpdateCartError
 import app.model2.DownloadTask
 import app.model2.Event
-import com.velsario.components.utils.Resource
+import ik.emerge.velsario.mvi.cleanarch.utils.Resource
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 

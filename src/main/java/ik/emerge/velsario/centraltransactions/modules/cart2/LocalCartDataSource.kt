@@ -7,7 +7,7 @@ import app.model2.Event
 import app.model2.toItemDto
 import app.model2.toTransactionDto
 import app.model2.toTransactionEntity
-import com.velsario.components.utils.Resource
+import ik.emerge.velsario.mvi.cleanarch.utils.Resource
 import ik.emerge.velsario.centraltransactions.modules.cart2.data.exceptions.CartNotFoundError
 import ik.emerge.velsario.centraltransactions.modules.cart2.data.exceptions.FetchCartError
 import kotlinx.coroutines.flow.Flow

@@ -4,7 +4,7 @@ import app.dao.ChapterDao
 import app.model2.DownloadTask
 import model.toItemDto
 import model.toItemEntity
-import com.velsario.components.utils.Resource
+import ik.emerge.velsario.mvi.cleanarch.utils.Resource
 import ik.emerge.velsario.centraltransactions.modules.cart2.data.exceptions.CartNotFoundError
 import ik.emerge.velsario.centraltransactions.modules.cart2.data.exceptions.DeleteCartError
 import ik.emerge.velsario.centraltransactions.modules.cart2.data.exceptions.FetchCartError

@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import app.binding.CentralTransactionHomeBinding
 import app.strings2.StringTable
 import com.velsario.components.optionaction.OptionActionButtonComponent
-import com.velsario.components.utils.isSuccess
+import ik.emerge.velsario.mvi.cleanarch.utils.isSuccess
 import ik.emerge.velsario.centraltransactions.ui.CentralTransactionActivity
 import ik.emerge.velsario.helper.utils.GeneralUtils
 import ik.emerge.velsario.helper.utils.isNotNull

@@ -3,7 +3,7 @@ package ik.emerge.velsario.centraltransactions.modules.home
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import banner.BannerState
-import com.velsario.components.utils.Resource
+import ik.emerge.velsario.mvi.cleanarch.utils.Resource
 import app.home.ConnectivityChecker
 import ik.emerge.velsario.environment.usecases.ObserveEnvironmentsUseCase
 import ik.emerge.velsario.home.usecases.GetOnboardingNotificationUseCase

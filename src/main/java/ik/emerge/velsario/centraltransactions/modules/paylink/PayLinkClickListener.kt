@@ -4,7 +4,7 @@ import android.app.PendingIntent
 import android.content.Intent
 import android.view.View
 import app.strings2.StringTable
-import com.velsario.components.utils.Resource
+import ik.emerge.velsario.mvi.cleanarch.utils.Resource
 import ik.emerge.velsario.R
 import ik.emerge.velsario.base.recievers.ShareIntentReceiver
 

@@ -14,9 +14,9 @@ import app.convert.viewBinding
 import com.velsario.components.amount.AmountComponent
 import com.velsario.components.amount.model.Amount
 import com.velsario.components.state.LoadingComponent
-import com.velsario.components.utils.Resource
-import com.velsario.components.utils.isLoading
-import com.velsario.components.utils.isSuccess
+import ik.emerge.velsario.mvi.cleanarch.utils.Resource
+import ik.emerge.velsario.mvi.cleanarch.utils.isLoading
+import ik.emerge.velsario.mvi.cleanarch.utils.isSuccess
 import dagger.hilt.android.AndroidEntryPoint
 import ik.emerge.velsario.R
 import ik.emerge.velsario.centraltransactions.modules.paylink.components.PayLinkReferenceComponent

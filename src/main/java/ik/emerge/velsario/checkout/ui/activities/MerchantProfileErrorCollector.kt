@@ -1,7 +1,7 @@
 package ik.emerge.velsario.checkout.ui.activities
 
-import com.velsario.components.utils.Resource
-import com.velsario.components.utils.isError
+import ik.emerge.velsario.mvi.cleanarch.utils.Resource
+import ik.emerge.velsario.mvi.cleanarch.utils.isError
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class MerchantProfileErrorCollector<T>(

@@ -1,6 +1,6 @@
 package ik.emerge.velsario.checkout.ui.activities
 
-import com.velsario.components.utils.Resource
+import ik.emerge.velsario.mvi.cleanarch.utils.Resource
 import com.velsario.error.common.message.ActionableMessage
 import app.merchant.model.MerchantStatusInfo
 import kotlinx.coroutines.flow.Flow

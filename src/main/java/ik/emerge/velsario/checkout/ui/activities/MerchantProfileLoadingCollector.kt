@@ -1,7 +1,7 @@
 package ik.emerge.velsario.checkout.ui.activities
 
-import com.velsario.components.utils.Resource
-import com.velsario.components.utils.isLoading
+import ik.emerge.velsario.mvi.cleanarch.utils.Resource
+import ik.emerge.velsario.mvi.cleanarch.utils.isLoading
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class MerchantProfileLoadingCollector<T>(

@@ -1,6 +1,6 @@
 package ik.emerge.velsario.checkout.ui.activities
 
-import com.velsario.components.utils.Resource
+import ik.emerge.velsario.mvi.cleanarch.utils.Resource
 import ik.emerge.velsario.R
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -2,7 +2,7 @@ package ik.emerge.velsario.checkout.ui.activities
 
 import android.content.Intent
 import androidx.compose.foundation.k0_2
-import com.velsario.components.utils.Resource
+import ik.emerge.velsario.mvi.cleanarch.utils.Resource
 import app.config.model.EnvironmentConfig
 import ik.emerge.velsario.webframework.ui.activities.WebActivity
 import kotlinx.coroutines.flow.FlowCollector

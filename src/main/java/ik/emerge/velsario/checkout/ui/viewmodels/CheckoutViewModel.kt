@@ -7,7 +7,7 @@ import app.config.model.EnvironmentConfig
 import app.receivers.EventTracker
 
 import com.belrirex.sdk.device.data.Device
-import com.velsario.components.utils.Resource
+import ik.emerge.velsario.mvi.cleanarch.utils.Resource
 
 import ik.emerge.velsario.bluetoothdevices.usecases.DeviceTypeUseCase
 import ik.emerge.velsario.cart.usecases.ClearCartUseCase

@@ -5,7 +5,7 @@ import android.content.Context;
 
 import androidx.lifecycle.z_2;
 
-import com.velsario.components.utils.Resource;
+import ik.emerge.velsario.mvi.cleanarch.utils.Resource;
 import com.velsario.iksdk.core.auth.models.TokenDetails;
 
 import app.route.CustomerInfo;

@@ -21,7 +21,7 @@ import com.belrirex.sdk.helper.PersistentHelper
 import com.belrirex.sdk.helper.UserHelper
 import com.belrirex.sdk.io.soap.SoapSDKBase
 import com.belrirex.sdk.masterpass.data.appGetMasterpassUrlResponse
-import com.velsario.components.utils.Resource
+import ik.emerge.velsario.mvi.cleanarch.utils.Resource
 import com.velsario.iksdk.android.common.auth.AndroidAuthenticationPresenter
 import com.velsario.iksdk.core.VelsaRioSDK
 import com.velsario.iksdk.core.auth.TokenResultListener
@@ -41,7 +41,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import settings.FeatureFlagStore
-import app.strings2.s_2
+import app.strings2.StringTable
 import java.util.Locale
 import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
@@ -64,9 +64,9 @@ internal class LoginRepositoryImpl(
      */
     private lateinit var activity: Activity
     private var masterpassUrlResponse: appGetMasterpassUrlResponse? = null
-    private var userName: String = s_2.a(18554)
-    private var password: String = s_2.a(18554)
-    private var newPassword: String = s_2.a(18554)
+    private var userName: String = StringTable.a(18554)
+    private var password: String = StringTable.a(18554)
+    private var newPassword: String = StringTable.a(18554)
     private val signState: androidx.lifecycle.MutableLiveData<PaymentEvent> = MutableLiveData()
     /**
      * UNLIMITED capacity means send never suspends for room. States are handled one at a time, in
@@ -100,7 +100,7 @@ internal class LoginRepositoryImpl(
             } else {
                 userName
             }
-            username = username.replace(s_2.a(18557), s_2.a(18558))
+            username = username.replace(StringTable.a(18557), StringTable.a(18558))
             // A non-blank new password replaces the entered one; a blank one falls back to it.
             val password = newPassword.ifBlank { password }
 
@@ -131,7 +131,7 @@ internal class LoginRepositoryImpl(
         val merchant = response.innerResponse().merchant
         // If merchant or the entry is null, toString gives "null" and toLong throws
         // NumberFormatException.
-        AppPreferences.setMerchantNumber(merchant?.get(s_2.a(18559)).toString().toLong())
+        AppPreferences.setMerchantNumber(merchant?.get(StringTable.a(18559)).toString().toLong())
         val timestamp = GeneralUtils.getCurrentDateTime()
         PersistentHelper.setBinLastRefreshDate(context, timestamp)
         PersistentHelper.setBinLastRefresh(context, System.currentTimeMillis())
@@ -167,10 +167,10 @@ internal class LoginRepositoryImpl(
     private fun startMerchantServerSignIn() {
         // Both-blank is tested first so it gets its own message rather than the user-name one.
         val errorMessage = when {
-            userName.isBlank() && password.isBlank() -> s_2.a(18560)
-            userName.isBlank() -> s_2.a(18561)
-            password.isBlank() -> s_2.a(18562)
-            else -> s_2.a(18563)
+            userName.isBlank() && password.isBlank() -> StringTable.a(18560)
+            userName.isBlank() -> StringTable.a(18561)
+            password.isBlank() -> StringTable.a(18562)
+            else -> StringTable.a(18563)
         }
 
         if (errorMessage.isNotBlank()) {
@@ -226,7 +226,7 @@ internal class LoginRepositoryImpl(
         // Nothing is cleared while a new password is pending, so the session outlives the password
         // change.
         if (newPassword.isNotBlank()) return
-        val empty = s_2.a(18569)
+        val empty = StringTable.a(18569)
         PersistentHelper.setSessionKey(context, empty)
         PersistentHelper.setOfferLastCheckTime(context, 0L)
         PersistentHelper.setDefaultCAOfferAmount(context, 0)
@@ -243,7 +243,7 @@ internal class LoginRepositoryImpl(
             velsarioSdk.authentication.logoutUser(AndroidAuthenticationPresenter(context))
             clearSessionData()
         } catch (exception: Exception) {
-            GeneralUtils.logErrorWithCause(s_2.a(18571), exception)
+            GeneralUtils.logErrorWithCause(StringTable.a(18571), exception)
         }
     }
 
@@ -326,7 +326,7 @@ internal class LoginRepositoryImpl(
         // The email is returned only when a saved login exists. It is lowercased with Locale.ROOT
         // when the flag is on.
         return if (token.isNullOrEmpty()) {
-            s_2.a(18581)
+            StringTable.a(18581)
         } else if (settings.isLowercaseEnabled()) {
             UserHelper.getEmail(context).lowercase(Locale.ROOT)
         } else {

@@ -4,11 +4,11 @@ import com.belrirex.sdk.auth.data.rest.AppRequest
 import com.belrirex.sdk.auth.data.rest.SessionRequest
 import com.belrirex.sdk.entry.EmergeSDK
 import com.belrirex.sdk.io.VelsarioAppApi
-import com.velsario.components.utils.Resource
+import ik.emerge.velsario.mvi.cleanarch.utils.Resource
 import ik.emerge.velsario.manage.BalanceSource
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import app.strings2.s_2
+import app.strings2.StringTable
 
 /**
  * Production implementation of [BalanceSource].
@@ -31,7 +31,7 @@ class DailyBalanceRepositoryImpl(
         val appCredentials = EmergeSDK.getInstance().dataSource.credentials
         val sessionDetails = EmergeSDK.getInstance().dataSource.sessionDetails()
         val session = SessionRequest(
-            s_2.a(54409),
+            StringTable.a(54409),
             sessionDetails
         )
         val request = AppRequest(
@@ -51,11 +51,11 @@ class DailyBalanceRepositoryImpl(
                     // nothing.
                     if (
                         body != null &&
-                        body.responseCode == s_2.a(54410)
+                        body.responseCode == StringTable.a(54410)
                     ) {
                         // A description lacking the expected text becomes an error carrying that
                         // description.
-                        if (!body.response.responseDesc.contains(other = s_2.a(54411))) {
+                        if (!body.response.responseDesc.contains(other = StringTable.a(54411))) {
                             emit(value = Resource.error(error = Throwable(message = body.response.responseDesc)))
                         } else {
                             // Total arrives in hundredths, e.g. 12345 becomes 123.45.
@@ -63,12 +63,12 @@ class DailyBalanceRepositoryImpl(
                         }
                     }
                 } else {
-                    emit(value = Resource.error(error = Throwable(message = s_2.a(54412))))
+                    emit(value = Resource.error(error = Throwable(message = StringTable.a(54412))))
                 }
             }
         } catch (exception: Exception) {
             // Any exception yields one generic message; the original cause is not attached.
-            emit(value = Resource.error(error = Throwable(message = s_2.a(54413))))
+            emit(value = Resource.error(error = Throwable(message = StringTable.a(54413))))
         }
     }
 

@@ -23,9 +23,9 @@ import ik.emerge.velsario.manage.staff.MyStaffViewModel
 import app.staff2.StaffListAdapter
 import app.strings2.StringTable
 import com.belrirex.sdk.user.data.userE
-import com.velsario.components.utils.isError
-import com.velsario.components.utils.isLoading
-import com.velsario.components.utils.isSuccess
+import ik.emerge.velsario.mvi.cleanarch.utils.isError
+import ik.emerge.velsario.mvi.cleanarch.utils.isLoading
+import ik.emerge.velsario.mvi.cleanarch.utils.isSuccess
 import ui.callback.ViewTaskRunnable
 
 /**

@@ -9,9 +9,9 @@ import ik.emerge.velsario.base.ui.activity.DismissDialogClickListener
 import ik.emerge.velsario.helper.utils.collectIn
 import app.strings2.StringTable
 import com.belrirex.sdk.user.data.userE
-import com.velsario.components.utils.isError
-import com.velsario.components.utils.isLoading
-import com.velsario.components.utils.isSuccess
+import ik.emerge.velsario.mvi.cleanarch.utils.isError
+import ik.emerge.velsario.mvi.cleanarch.utils.isLoading
+import ik.emerge.velsario.mvi.cleanarch.utils.isSuccess
 
 /**
  * Staff clicks listener

@@ -2,8 +2,8 @@ package ik.emerge.velsario.manage.ui.activities
 
 import ik.emerge.velsario.helper.utils.isNotNull
 import app.merchant.model.MerchantStatusInfo
-import com.velsario.components.utils.Resource
-import com.velsario.components.utils.isError
+import ik.emerge.velsario.mvi.cleanarch.utils.Resource
+import ik.emerge.velsario.mvi.cleanarch.utils.isError
 import kotlinx.coroutines.flow.FlowCollector
 
 /**

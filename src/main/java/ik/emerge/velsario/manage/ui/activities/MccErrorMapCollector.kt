@@ -1,8 +1,8 @@
 package ik.emerge.velsario.manage.ui.activities
 
 import app.merchant.model.MerchantStatusInfo
-import com.velsario.components.utils.Resource
-import com.velsario.components.utils.isError
+import ik.emerge.velsario.mvi.cleanarch.utils.Resource
+import ik.emerge.velsario.mvi.cleanarch.utils.isError
 import kotlinx.coroutines.flow.FlowCollector
 
 /**

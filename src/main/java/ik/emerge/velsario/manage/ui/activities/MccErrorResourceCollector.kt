@@ -1,7 +1,7 @@
 package ik.emerge.velsario.manage.ui.activities
 
 import app.merchant.model.MerchantStatusInfo
-import com.velsario.components.utils.Resource
+import ik.emerge.velsario.mvi.cleanarch.utils.Resource
 import com.velsario.error.common.message.ActionableMessage
 import kotlinx.coroutines.flow.FlowCollector
 

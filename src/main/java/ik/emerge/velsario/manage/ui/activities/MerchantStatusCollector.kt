@@ -2,8 +2,8 @@ package ik.emerge.velsario.manage.ui.activities
 
 import ik.emerge.velsario.merchantstatus.data.models.MerchantStatusType
 import app.merchant.model.MerchantStatusInfo
-import com.velsario.components.utils.Resource
-import com.velsario.components.utils.isSuccess
+import ik.emerge.velsario.mvi.cleanarch.utils.Resource
+import ik.emerge.velsario.mvi.cleanarch.utils.isSuccess
 import kotlinx.coroutines.flow.FlowCollector
 
 /**

@@ -2,7 +2,7 @@ package ik.emerge.velsario.manage.ui.activities
 
 import app.manage.summary.BusinessItemRow
 import app.manage.summary.SalesSummaryResult
-import com.velsario.components.utils.Resource
+import ik.emerge.velsario.mvi.cleanarch.utils.Resource
 import kotlinx.coroutines.flow.FlowCollector
 
 public class MoreActivitySetupViewsMap10Collector<T>(

@@ -1,8 +1,8 @@
 package ik.emerge.velsario.manage.ui.activities
 
 import app.manage.summary.SalesSummaryResult
-import com.velsario.components.utils.Resource
-import com.velsario.components.utils.isLoading
+import ik.emerge.velsario.mvi.cleanarch.utils.Resource
+import ik.emerge.velsario.mvi.cleanarch.utils.isLoading
 import kotlinx.coroutines.flow.FlowCollector
 
 public class MoreActivitySetupViewsMap11Collector<T>(

@@ -1,7 +1,7 @@
 package ik.emerge.velsario.manage.ui.activities
 
 import app.manage.summary.SalesSummaryResult
-import com.velsario.components.utils.Resource
+import ik.emerge.velsario.mvi.cleanarch.utils.Resource
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -2,7 +2,7 @@ package ik.emerge.velsario.manage.ui.activities
 
 import app.manage.summary.SalesSummaryResult
 import app.manage.summary.SalesSummaryState
-import com.velsario.components.utils.Resource
+import ik.emerge.velsario.mvi.cleanarch.utils.Resource
 import kotlinx.coroutines.flow.FlowCollector
 
 public class MoreActivitySetupViewsMap4Collector<T>(

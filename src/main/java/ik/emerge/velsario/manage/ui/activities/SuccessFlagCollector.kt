@@ -1,7 +1,7 @@
 package ik.emerge.velsario.manage.ui.activities
 
-import com.velsario.components.utils.Resource
-import com.velsario.components.utils.isSuccess
+import ik.emerge.velsario.mvi.cleanarch.utils.Resource
+import ik.emerge.velsario.mvi.cleanarch.utils.isSuccess
 import kotlinx.coroutines.flow.FlowCollector
 
 /**

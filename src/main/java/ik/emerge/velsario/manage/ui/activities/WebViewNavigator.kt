@@ -3,9 +3,9 @@ package ik.emerge.velsario.manage.ui.activities
 import android.content.Intent
 import app.config.model.EnvironmentConfig
 import ik.emerge.velsario.webframework.ui.activities.WebActivity
-import com.velsario.components.utils.Resource
+import ik.emerge.velsario.mvi.cleanarch.utils.Resource
 import kotlinx.coroutines.flow.FlowCollector
-import app.strings2.s_2
+import app.strings2.StringTable
 
 /**
  * Collector to handle web view navigation flow
@@ -25,8 +25,8 @@ class WebViewNavigator(
         val webIntent = Intent(activity, WebActivity::class.java)
         activity.startActivity(
             webIntent
-                .putExtra(s_2.a(27504), resource.data?.url)
-                .putExtra(s_2.a(27505), true)
+                .putExtra(StringTable.a(27504), resource.data?.url)
+                .putExtra(StringTable.a(27505), true)
         )
     }
 }

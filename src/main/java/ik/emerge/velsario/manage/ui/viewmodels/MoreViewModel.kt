@@ -5,7 +5,7 @@ import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
 
 import com.belrirex.sdk.device.data.Device
-import com.velsario.components.utils.Resource
+import ik.emerge.velsario.mvi.cleanarch.utils.Resource
 import com.velsario.error.android.Action
 import com.velsario.error.common.message.ActionableMessage
 import com.velsario.error.common.models.DisplayType
@@ -33,7 +33,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-import app.strings2.s_2
+import app.strings2.StringTable
 
 class MoreViewModel(
     private val configUseCases: ManageUseCaseBundle,
@@ -63,7 +63,7 @@ class MoreViewModel(
     /**
      * The flag must be present and Boolean. A missing key or another type makes this cast throw.
      */
-    val isFlagEnabled: Boolean get() = configUseCases.summaryUseCase2.getFlags()[s_2.a(68835)] as Boolean
+    val isFlagEnabled: Boolean get() = configUseCases.summaryUseCase2.getFlags()[StringTable.a(68835)] as Boolean
     val cashAdvanceSummary: Flow<Resource<EnvironmentConfig>> get() = configUseCases.environmentUseCase2.observeConfig()
     /**
      * Each collection calls observeConfig again, the same source as cashAdvanceSummary.
@@ -102,7 +102,7 @@ class MoreViewModel(
             cancel = primaryButton,
             action = secondaryButton,
             secondaryAction = null,
-            code = s_2.a(68833),
+            code = StringTable.a(68833),
             isError = false,
         )
         return Resource.success(screenMessage)

@@ -6,7 +6,7 @@ import com.belrirex.sdk.config.EmergeSettings
 import com.belrirex.sdk.io.VelsarioAppApi
 import com.velsario.iksdk.core.io.binlist.BinListSdkRepository
 
-import common.AppLogger
+import ik.emerge.velsario.mvi.cleanarch.utils.logger.AppLogger
 
 import dagger.Module
 import dagger.Provides

@@ -15,7 +15,7 @@ import javax.inject.Provider;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import logging.AppLogger2;
+import ik.emerge.velsario.mvi.cleanarch.utils.logger.AppLogger;
 
 /**
  * Dagger factory for LoginRepository, the widest factory in this module. It draws on analytics,
@@ -29,7 +29,7 @@ public final class RepositoryModule_ProvidesLoginRepositoryFactory implements Fa
 
   private final Provider<EventTracker> trackerProvider;
 
-  private final Provider<AppLogger2> loggerProvider;
+  private final Provider<AppLogger> loggerProvider;
 
   private final Provider<FeatureFlagRepository> featureFlagRepositoryProvider;
 
@@ -39,7 +39,7 @@ public final class RepositoryModule_ProvidesLoginRepositoryFactory implements Fa
 
   public RepositoryModule_ProvidesLoginRepositoryFactory(Provider<Context> contextProvider,
       Provider<CoroutineScope> scopeProvider, Provider<EventTracker> trackerProvider,
-      Provider<AppLogger2> loggerProvider,
+      Provider<AppLogger> loggerProvider,
       Provider<FeatureFlagRepository> featureFlagRepositoryProvider,
       Provider<LocalFeatureFlagRepository> localFeatureFlagRepositoryProvider,
       Provider<CrashlyticsLogger> crashLoggerProvider) {
@@ -61,7 +61,7 @@ public final class RepositoryModule_ProvidesLoginRepositoryFactory implements Fa
 
   public static RepositoryModule_ProvidesLoginRepositoryFactory create(
       Provider<Context> contextProvider, Provider<CoroutineScope> scopeProvider,
-      Provider<EventTracker> trackerProvider, Provider<AppLogger2> loggerProvider,
+      Provider<EventTracker> trackerProvider, Provider<AppLogger> loggerProvider,
       Provider<FeatureFlagRepository> featureFlagRepositoryProvider,
       Provider<LocalFeatureFlagRepository> localFeatureFlagRepositoryProvider,
       Provider<CrashlyticsLogger> crashLoggerProvider) {
@@ -72,7 +72,7 @@ public final class RepositoryModule_ProvidesLoginRepositoryFactory implements Fa
   }
 
   public static LoginRepository providesLoginRepository(Context context, CoroutineScope scope,
-      EventTracker tracker, AppLogger2 logger, FeatureFlagRepository featureFlagRepository,
+      EventTracker tracker, AppLogger logger, FeatureFlagRepository featureFlagRepository,
       LocalFeatureFlagRepository localFeatureFlagRepository, CrashlyticsLogger crashLogger) {
     // checkNotNullFromProvides fails fast with a NullPointerException if the module returns null.
     return Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.providesLoginRepository(context, scope, tracker, logger, featureFlagRepository, localFeatureFlagRepository, crashLogger));

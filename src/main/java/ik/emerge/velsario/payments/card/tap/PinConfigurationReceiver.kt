@@ -5,13 +5,13 @@ import android.content.Intent
 import com.chuckerteam.chucker.api.ChuckerInterceptor
 import com.velsario.iksdk.core.io.ecommservice.paymentservice.PaymentDatasource
 import com.velsario.iksdk.core.io.statementservice.merchantstatusservice.MerchantStatusDatasource
-import common.AppLogger
+import ik.emerge.velsario.mvi.cleanarch.utils.logger.AppLogger
 import common.ConfigurationException
 import common.PaymentSdk
 import common.ProfileDatasource
 import common.SdkConfiguration
 import common.SecureStorage
-import common.StringLookup
+import app.strings2.StringTable
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import okhttp3.Interceptor
@@ -71,7 +71,7 @@ class PinConfigurationReceiver : Hilt_PinConfigurationReceiver() {
             // ConfigurationException is swallowed silently, while any other exception is logged
             // and then dropped as well.
             if (e !is ConfigurationException) {
-                logger.log(StringLookup.lookup(0x54FE), e)
+                logger.log(StringTable.lookup(0x54FE), e)
             }
         }
     }

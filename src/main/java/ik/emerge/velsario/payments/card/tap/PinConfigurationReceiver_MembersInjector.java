@@ -10,7 +10,7 @@ import javax.inject.Provider;
 
 import okhttp3.Interceptor;
 
-import common.AppLogger2;
+import ik.emerge.velsario.mvi.cleanarch.utils.logger.AppLogger;
 import common.SecureStorage;
 import common.ProfileDatasource;
 import common.SdkConfiguration2;
@@ -38,7 +38,7 @@ public final class PinConfigurationReceiver_MembersInjector implements MembersIn
 
   private final Provider<MerchantStatusDatasource> merchantStatusDatasourceProvider;
 
-  private final Provider<AppLogger2> loggerProvider;
+  private final Provider<AppLogger> loggerProvider;
 
   public PinConfigurationReceiver_MembersInjector(
       Provider<ChuckerInterceptor> chuckerInterceptorProvider,
@@ -48,7 +48,7 @@ public final class PinConfigurationReceiver_MembersInjector implements MembersIn
       Provider<ProfileDatasource> profileDatasourceProvider,
       Provider<PaymentDatasource> paymentDatasourceProvider,
       Provider<MerchantStatusDatasource> merchantStatusDatasourceProvider,
-      Provider<AppLogger2> loggerProvider) {
+      Provider<AppLogger> loggerProvider) {
     this.chuckerInterceptorProvider = chuckerInterceptorProvider;
     this.loggingInterceptorProvider = loggingInterceptorProvider;
     this.secureStorageProvider = secureStorageProvider;
@@ -67,7 +67,7 @@ public final class PinConfigurationReceiver_MembersInjector implements MembersIn
       Provider<ProfileDatasource> profileDatasourceProvider,
       Provider<PaymentDatasource> paymentDatasourceProvider,
       Provider<MerchantStatusDatasource> merchantStatusDatasourceProvider,
-      Provider<AppLogger2> loggerProvider) {
+      Provider<AppLogger> loggerProvider) {
     // The argument order must match the constructor exactly; the types differ, so a swap fails at
     // compile time except where two parameters share a type.
     return new PinConfigurationReceiver_MembersInjector(chuckerInterceptorProvider, loggingInterceptorProvider, secureStorageProvider, configDatasourceProvider, profileDatasourceProvider, paymentDatasourceProvider, merchantStatusDatasourceProvider, loggerProvider);
@@ -128,7 +128,7 @@ public final class PinConfigurationReceiver_MembersInjector implements MembersIn
     instance.merchantStatusDatasource = merchantStatusDatasource;
   }
 
-  public static void injectLogger(PinConfigurationReceiver instance, AppLogger2 logger) {
+  public static void injectLogger(PinConfigurationReceiver instance, AppLogger logger) {
     instance.logger = logger;
   }
 }

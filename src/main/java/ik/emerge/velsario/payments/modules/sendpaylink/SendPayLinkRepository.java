@@ -4,7 +4,7 @@ import androidx.lifecycle.z_2;
 
 import app.ui.navigation.Screen;
 
-import com.velsario.components.utils.Resource;
+import ik.emerge.velsario.mvi.cleanarch.utils.Resource;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

@@ -7,7 +7,7 @@ import ik.emerge.velsario.helper.utils.hasInternetConnection
 import app.strings2.StringTable
 import app.ui.navigation.Destination
 import app.ui.navigation.Screen
-import com.velsario.components.utils.Resource
+import ik.emerge.velsario.mvi.cleanarch.utils.Resource
 import com.velsario.iksdk.core.VelsaRioSDK
 import com.velsario.iksdk.core.io.ecommservice.models.PayLinkDetails
 import com.velsario.iksdk.core.listeners.ResponseListener

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.velsario.components.utils.Resource
+import ik.emerge.velsario.mvi.cleanarch.utils.Resource
 import ik.emerge.velsario.centraltransactions.modules.cart2.usecases.CartByIdUseCase
 import ik.emerge.velsario.centraltransactions.modules.cart2.usecases.CartCountUseCase
 import ik.emerge.velsario.centraltransactions.modules.cart2.usecases.DeleteCartUseCase
@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import app.strings2.s_2
+import app.strings2.StringTable
 
 class SendPayLinkViewModel(
     private val savedStateHandle: SavedStateHandle,
@@ -81,7 +81,7 @@ class SendPayLinkViewModel(
                         resource.data?.let { cartToProcess ->
                             payLinkState = payLinkState.copy(
                                 fee = cartToProcess.uploadedAtMillis,
-                                reference = cartToProcess.nameValue ?: s_2.a(48729),
+                                reference = cartToProcess.nameValue ?: StringTable.a(48729),
                             )
                             // A new link request starts on every SUCCESS from the cart flow. A
                             // cart that emits again asks for a new link each time.

@@ -1,6 +1,6 @@
 package ik.emerge.velsario.receipts.microservices.v1
 
-import com.velsario.components.utils.Resource
+import ik.emerge.velsario.mvi.cleanarch.utils.Resource
 import com.velsario.iksdk.core.auth.ProfileDataSource
 import com.velsario.iksdk.core.card.CardServiceDataSource
 import com.velsario.iksdk.core.card.local.CardPayment

@@ -3,7 +3,7 @@ package ik.emerge.velsario.transaction.cash.ui
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.velsario.components.utils.Resource
+import ik.emerge.velsario.mvi.cleanarch.utils.Resource
 import ik.emerge.velsario.centraltransactions.modules.cart2.usecases.CartByIdUseCase
 import ik.emerge.velsario.centraltransactions.modules.cash.data.CashPurchaseParams
 import ik.emerge.velsario.centraltransactions.modules.cash.ui.CashFragmentArgs

@@ -7,9 +7,9 @@ import android.widget.TextView
 import androidx.core.widget.addTextChangedListener
 import androidx.lifecycle.LifecycleOwner
 import app.binding.TransactionReferenceBinding3
-import com.velsario.components.utils.Resource
+import ik.emerge.velsario.mvi.cleanarch.utils.Resource
 import com.velsario.components.utils.fadeTo
-import com.velsario.components.utils.isSuccess
+import ik.emerge.velsario.mvi.cleanarch.utils.isSuccess
 import ik.emerge.velsario.R
 import ik.emerge.velsario.base.components.LifecycleComponent
 import ik.emerge.velsario.datatypes.Transaction

@@ -3,7 +3,7 @@ package ik.emerge.velsario.transaction.sunmi.ui;
 import app.generated.component.Casts;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import ik.emerge.velsario.base.ui.activity.IKBaseActivity;
+import ik.emerge.velsario.mvi.cleanarch.presentation.base.activity.IKBaseActivity;
 
 public abstract class InjectableSunmiActivity extends IKBaseActivity {
     public boolean injected21 = false;

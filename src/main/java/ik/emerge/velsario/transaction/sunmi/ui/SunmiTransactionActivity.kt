@@ -8,7 +8,7 @@ import androidx.appcompat.app.AlertDialog
 import analytics.trackAppEvent
 import app.binding.TransactionActivityBinding
 import com.velsario.components.error.ErrorComponent
-import com.velsario.components.utils.isSuccess
+import ik.emerge.velsario.mvi.cleanarch.utils.isSuccess
 import com.velsario.error.common.message.ActionableMessage
 import com.velsario.iksdk.core.enums.DeviceState
 import com.velsario.iksdk.core.enums.TransactionMessage
@@ -32,7 +32,7 @@ import kotlinx.coroutines.flow.mapNotNull
 import app.ui.state2.PaymentEvent
 import app.resources3.ResourceAccessor
 import apn.ApnAnalytics
-import app.strings2.s_2
+import app.strings2.StringTable
 
 class SunmiTransactionActivity : BaseSunmiTransactionActivity() {
     private val viewModel: SunmiTransactionViewModel by viewModels()
@@ -70,8 +70,8 @@ class SunmiTransactionActivity : BaseSunmiTransactionActivity() {
         // title and message must both be Int resource ids, otherwise these casts throw.
         analyticsTracker.trackAppEvent(
             mapOf(
-                s_2.a(46858) to getString(message.title as Int),
-                s_2.a(46859) to getString(message.message as Int)
+                StringTable.a(46858) to getString(message.title as Int),
+                StringTable.a(46859) to getString(message.message as Int)
             )
         )
         // The logged exception carries message.message's toString(), not the text resolved above.
@@ -122,7 +122,7 @@ class SunmiTransactionActivity : BaseSunmiTransactionActivity() {
                                     // Any other MessageShown text hides it.
                                     TransactionMessage.AuthTransaction.message,
                                     TransactionMessage.ProcessTransaction.message,
-                                    s_2.a(37797) -> true
+                                    StringTable.a(37797) -> true
 
                                     else -> false
                                 }
@@ -166,7 +166,7 @@ class SunmiTransactionActivity : BaseSunmiTransactionActivity() {
                     // CLEAR_TOP reuses an existing HomeActivity in the task and drops the screens
                     // above it. The extra selects the history destination.
                     addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                    putExtra(s_2.a(36231), R.id.history_destination)
+                    putExtra(StringTable.a(36231), R.id.history_destination)
                 }
                 startActivity(intent)
             },

@@ -5,9 +5,9 @@ import androidx.lifecycle.LifecycleOwner
 import app.binding.CancelButtonBinding
 import app.ui.state2.PaymentEvent
 
-import com.velsario.components.utils.Resource
+import ik.emerge.velsario.mvi.cleanarch.utils.Resource
 import com.velsario.components.utils.fadeTo
-import com.velsario.components.utils.isSuccess
+import ik.emerge.velsario.mvi.cleanarch.utils.isSuccess
 import com.velsario.iksdk.core.enums.DeviceState
 import com.velsario.iksdk.core.enums.TransactionMessage
 
@@ -59,7 +59,7 @@ class TransactionCancelButtonComponent(
                         when(event.text){
                             TransactionMessage.AuthTransaction.message,
                             TransactionMessage.ProcessTransaction.message,
-                            wjoygw.s_2.a(43311) -> {
+                            app.strings2.StringTable.a(43311) -> {
                                 binding.cancelButton.fadeTo(false)
                             }
                         }

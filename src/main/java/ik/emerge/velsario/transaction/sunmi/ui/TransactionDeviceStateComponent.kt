@@ -5,9 +5,9 @@ import androidx.lifecycle.LifecycleOwner
 import app.binding.DeviceStateLabelBinding
 import app.ui.state2.PaymentEvent
 
-import com.velsario.components.utils.Resource
+import ik.emerge.velsario.mvi.cleanarch.utils.Resource
 import com.velsario.components.utils.fadeTo
-import com.velsario.components.utils.isSuccess
+import ik.emerge.velsario.mvi.cleanarch.utils.isSuccess
 import com.velsario.iksdk.core.enums.TransactionMessage
 import com.velsario.iksdk.core.transaction.interfaces.TransactionBuzzer
 
@@ -76,7 +76,7 @@ internal class TransactionDeviceStateComponent(
                             // replacing it.
                             TransactionMessage.AuthTransaction.message,
                             TransactionMessage.ProcessTransaction.message,
-                            wjoygw.s_2.a(45404),
+                            app.strings2.StringTable.a(45404),
                             -> Unit
 
                             else -> {

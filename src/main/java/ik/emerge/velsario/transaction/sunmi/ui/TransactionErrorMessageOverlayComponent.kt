@@ -3,10 +3,10 @@ package ik.emerge.velsario.transaction.sunmi.ui
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.s_2
 import app.binding.MessageOverlayBinding
-import com.velsario.components.utils.Resource
+import ik.emerge.velsario.mvi.cleanarch.utils.Resource
 import com.velsario.components.utils.fadeTo
-import com.velsario.components.utils.isError
-import com.velsario.components.utils.isSuccess
+import ik.emerge.velsario.mvi.cleanarch.utils.isError
+import ik.emerge.velsario.mvi.cleanarch.utils.isSuccess
 import com.velsario.iksdk.core.exceptions.transactionerrors.NetworkErrorException
 import com.velsario.iksdk.core.ext.ExceptionUtil
 import ik.emerge.velsario.R

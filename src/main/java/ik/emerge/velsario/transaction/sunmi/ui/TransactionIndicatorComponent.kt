@@ -3,10 +3,10 @@ package ik.emerge.velsario.transaction.sunmi.ui
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
 import app.binding.CircularDialogBinding
-import com.velsario.components.utils.Resource
+import ik.emerge.velsario.mvi.cleanarch.utils.Resource
 import com.velsario.components.utils.fadeTo
-import com.velsario.components.utils.isError
-import com.velsario.components.utils.isSuccess
+import ik.emerge.velsario.mvi.cleanarch.utils.isError
+import ik.emerge.velsario.mvi.cleanarch.utils.isSuccess
 import com.velsario.iksdk.core.enums.CardType
 import com.velsario.iksdk.core.enums.TransactionMessage
 import ik.emerge.velsario.R
@@ -125,34 +125,34 @@ class TransactionIndicatorComponent(
         // Resolved but not included in the event attributes
         binding.root.context.getString(R.string.event_flyer_error)
         val attributes = mapOf(
-            wjoygw.s_2.a(62649) to binding.root.context.getString(R.string.transaction_error),
-            wjoygw.s_2.a(62651) to (resource.error?.message
+            app.strings2.StringTable.a(62649) to binding.root.context.getString(R.string.transaction_error),
+            app.strings2.StringTable.a(62651) to (resource.error?.message
                 ?: binding.root.context.getString(R.string.something_went_wrong)),
-            wjoygw.s_2.a(62652) to binding.root.context.getString(R.string.txt_flyer_attr),
-            wjoygw.s_2.a(62653) to wjoygw.s_2.a(62654),
+            app.strings2.StringTable.a(62652) to binding.root.context.getString(R.string.txt_flyer_attr),
+            app.strings2.StringTable.a(62653) to app.strings2.StringTable.a(62654),
         )
-        onAnalyticsEvent(wjoygw.s_2.a(62655), attributes)
+        onAnalyticsEvent(app.strings2.StringTable.a(62655), attributes)
     }
 
     private fun trackProcessing(data: String) {
         // The same value is sent as the event name and as an attribute value
-        val eventName = wjoygw.s_2.a(62658)
+        val eventName = app.strings2.StringTable.a(62658)
         val attributes = mapOf(
-            wjoygw.s_2.a(62656) to binding.root.context.getString(R.string.event_flyer_screen_process_transaction),
+            app.strings2.StringTable.a(62656) to binding.root.context.getString(R.string.event_flyer_screen_process_transaction),
             binding.root.context.getString(R.string.txt_source_attr) to binding.root.context.getString(R.string.txt_flyer_attr),
-            wjoygw.s_2.a(62657) to eventName,
-            wjoygw.s_2.a(62659) to data,
+            app.strings2.StringTable.a(62657) to eventName,
+            app.strings2.StringTable.a(62659) to data,
         )
         onAnalyticsEvent(eventName, attributes)
     }
 
     private fun trackSessionExpired() {
         val attributes = mapOf(
-            wjoygw.s_2.a(62645) to binding.root.context.getString(R.string.txt_expired_session),
-            wjoygw.s_2.a(62646) to binding.root.context.getString(R.string.event_transaction_error),
-            wjoygw.s_2.a(62647) to binding.root.context.getString(R.string.txt_flyer_attr),
+            app.strings2.StringTable.a(62645) to binding.root.context.getString(R.string.txt_expired_session),
+            app.strings2.StringTable.a(62646) to binding.root.context.getString(R.string.event_transaction_error),
+            app.strings2.StringTable.a(62647) to binding.root.context.getString(R.string.txt_flyer_attr),
         )
-        onAnalyticsEvent(wjoygw.s_2.a(62648), attributes)
+        onAnalyticsEvent(app.strings2.StringTable.a(62648), attributes)
     }
 
     /**
@@ -161,24 +161,24 @@ class TransactionIndicatorComponent(
      */
     private fun trackDeclined(data: PaymentEvent.ErrorOccurred) {
         val attributes = mapOf(
-            wjoygw.s_2.a(62636) to binding.root.context.getString(R.string.event_flyer_transaction_result),
-            wjoygw.s_2.a(62637) to wjoygw.s_2.a(62638),
-            wjoygw.s_2.a(62640) to (data.actionLabelDetails ?: wjoygw.s_2.a(62639)),
-            wjoygw.s_2.a(62642) to (data.bodyTextDetails
+            app.strings2.StringTable.a(62636) to binding.root.context.getString(R.string.event_flyer_transaction_result),
+            app.strings2.StringTable.a(62637) to app.strings2.StringTable.a(62638),
+            app.strings2.StringTable.a(62640) to (data.actionLabelDetails ?: app.strings2.StringTable.a(62639)),
+            app.strings2.StringTable.a(62642) to (data.bodyTextDetails
                 ?: binding.root.context.getString(R.string.something_went_wrong)),
-            wjoygw.s_2.a(62643) to binding.root.context.getString(R.string.txt_flyer_attr),
+            app.strings2.StringTable.a(62643) to binding.root.context.getString(R.string.txt_flyer_attr),
         )
-        onAnalyticsEvent(wjoygw.s_2.a(62644), attributes)
+        onAnalyticsEvent(app.strings2.StringTable.a(62644), attributes)
     }
 
     private fun trackApproved() {
         val attributes = mapOf(
-            wjoygw.s_2.a(62629) to binding.root.context.getString(R.string.event_flyer_transaction_result),
-            wjoygw.s_2.a(62630) to wjoygw.s_2.a(62631),
-            wjoygw.s_2.a(62632) to wjoygw.s_2.a(62633),
-            wjoygw.s_2.a(62634) to binding.root.context.getString(R.string.txt_flyer_attr),
+            app.strings2.StringTable.a(62629) to binding.root.context.getString(R.string.event_flyer_transaction_result),
+            app.strings2.StringTable.a(62630) to app.strings2.StringTable.a(62631),
+            app.strings2.StringTable.a(62632) to app.strings2.StringTable.a(62633),
+            app.strings2.StringTable.a(62634) to binding.root.context.getString(R.string.txt_flyer_attr),
         )
-        onAnalyticsEvent(wjoygw.s_2.a(62635), attributes)
+        onAnalyticsEvent(app.strings2.StringTable.a(62635), attributes)
     }
 
     /**
@@ -187,7 +187,7 @@ class TransactionIndicatorComponent(
      */
     private fun updateProgress(data: PaymentEvent.MessageShown) {
         val message = data.textCopy
-        if (message == TransactionMessage.AuthTransaction.message || message == TransactionMessage.ProcessTransaction.message || message == wjoygw.s_2.a(62660)) {
+        if (message == TransactionMessage.AuthTransaction.message || message == TransactionMessage.ProcessTransaction.message || message == app.strings2.StringTable.a(62660)) {
             binding.circularProgressIndicator.fadeTo(true)
             binding.progressIndicatorTitle.text = data.textCopy
         }

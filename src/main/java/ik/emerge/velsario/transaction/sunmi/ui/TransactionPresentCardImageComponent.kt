@@ -3,9 +3,9 @@ package ik.emerge.velsario.transaction.sunmi.ui
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
 import app.binding.TransactionPresentCardImageBinding
-import com.velsario.components.utils.Resource
+import ik.emerge.velsario.mvi.cleanarch.utils.Resource
 import com.velsario.components.utils.fadeTo
-import com.velsario.components.utils.isSuccess
+import ik.emerge.velsario.mvi.cleanarch.utils.isSuccess
 import com.velsario.iksdk.core.enums.DeviceState
 import com.velsario.iksdk.core.enums.TransactionMessage
 import ik.emerge.velsario.R
@@ -63,7 +63,7 @@ class TransactionPresentCardImageComponent(
                         // The auth and process messages are also the ones that bring up the
                         // spinner in TransactionIndicatorComponent, so the image gives way to the
                         // progress indicator.
-                        if (message == TransactionMessage.AuthTransaction.message || message == TransactionMessage.ProcessTransaction.message || message == wjoygw.s_2.a(26593)) {
+                        if (message == TransactionMessage.AuthTransaction.message || message == TransactionMessage.ProcessTransaction.message || message == app.strings2.StringTable.a(26593)) {
                             binding.transactionStateImage.fadeTo(false)
                         }
                     }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.belrirex.sdk.transaction.data.rest.TrxRecord
 import dagger.hilt.android.AndroidEntryPoint
 import ik.emerge.velsario.R
-import ik.emerge.velsario.databinding.FragmentTransactionHistoryBinding
+import app.binding.FragmentTransactionHistoryBinding
 import ik.emerge.velsario.mvi.IView
 import ik.emerge.velsario.mvi.cleanarch.domain.models.transactionhistory.SystemState
 import ik.emerge.velsario.mvi.cleanarch.domain.models.transactionhistory.TransactionHistoryIntent
@@ -27,7 +27,7 @@ import ik.emerge.velsario.transactionhistory.details.ui.TransactionDetailsActivi
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 import sdkcore.IkhokhaSdk
-import sdkcore.StringLookup
+import app.strings2.StringTable
 
 /**
  * Shows paged transaction history, loads more pages on scroll, and maps each system state from the
@@ -124,7 +124,7 @@ class TransactionHistoryFragment : BaseMviFragment<TransactionHistoryState>(R.la
     override fun onNetworkStateChange(networkData: NetworkData) {
         super.onNetworkStateChange(networkData)
         if (!networkData.isConnected) {
-            IkhokhaSdk.provider.instance().logger().d(StringLookup.get(17340))
+            IkhokhaSdk.provider.instance().logger().d(StringTable.get(17340))
             return
         } else {
             // Reload once the connection comes back after starting offline
@@ -185,7 +185,7 @@ class TransactionHistoryFragment : BaseMviFragment<TransactionHistoryState>(R.la
             SystemState.SESSION_EXPIRED -> showSessionExpiredMessageAndLogoutUser()
             SystemState.GENERAL_DB_ERROR -> showGeneralDatabaseErrorMessage()
             SystemState.GENERAL_SYSTEM_ERROR -> showGeneralSystemErrorMessage()
-            else -> ikokhaSDK.logger().d(StringLookup.get(17353) + state.systemState.name)
+            else -> ikokhaSDK.logger().d(StringTable.get(17353) + state.systemState.name)
         }
 
     }
@@ -229,11 +229,11 @@ class TransactionHistoryFragment : BaseMviFragment<TransactionHistoryState>(R.la
         )
 
         getTracker().track(
-            StringLookup.get(17322),
+            StringTable.get(17322),
             mapOf(
-                StringLookup.get(17319) to getString(R.string.db_err_title),
-                StringLookup.get(17320) to getString(R.string.db_error_body),
-                StringLookup.get(17321) to screenName,
+                StringTable.get(17319) to getString(R.string.db_err_title),
+                StringTable.get(17320) to getString(R.string.db_error_body),
+                StringTable.get(17321) to screenName,
 
                 )
         )
@@ -255,11 +255,11 @@ class TransactionHistoryFragment : BaseMviFragment<TransactionHistoryState>(R.la
         )
 
         getTracker().track(
-            StringLookup.get(17327),
+            StringTable.get(17327),
             mapOf(
-                StringLookup.get(17324) to getString(R.string.sys_err_title),
-                StringLookup.get(17325) to getString(R.string.sys_error_body),
-                StringLookup.get(17326) to screenName
+                StringTable.get(17324) to getString(R.string.sys_err_title),
+                StringTable.get(17325) to getString(R.string.sys_error_body),
+                StringTable.get(17326) to screenName
             )
         )
     }
@@ -290,10 +290,10 @@ class TransactionHistoryFragment : BaseMviFragment<TransactionHistoryState>(R.la
         // The id, type, amount and reference go to the details screen as extras under looked-up
         // keys.
         Intent(requireContext(), TransactionDetailsActivity::class.java).apply {
-            putExtra(StringLookup.get(17335), item.getTranId())
-            putExtra(StringLookup.get(17336), item.getTranType())
-            putExtra(StringLookup.get(17337), item.getTranAmount())
-            putExtra(StringLookup.get(17338), item.getReference())
+            putExtra(StringTable.get(17335), item.getTranId())
+            putExtra(StringTable.get(17336), item.getTranType())
+            putExtra(StringTable.get(17337), item.getTranAmount())
+            putExtra(StringTable.get(17338), item.getReference())
         }.also { startActivity(it) }
     }
 }

@@ -18,9 +18,9 @@ import app.strings2.StringTable
 import app.tutorial.TutorialStepList
 import app.tutorial3.TutorialPagerAdapter
 import com.velsario.components.error.ErrorComponent
-import com.velsario.components.utils.Resource
-import com.velsario.components.utils.isError
-import com.velsario.components.utils.isSuccess
+import ik.emerge.velsario.mvi.cleanarch.utils.Resource
+import ik.emerge.velsario.mvi.cleanarch.utils.isError
+import ik.emerge.velsario.mvi.cleanarch.utils.isSuccess
 import com.velsario.error.android.Action
 import ik.emerge.velsario.R
 import ik.emerge.velsario.helper.utils.Constant

@@ -22,7 +22,7 @@ import app.binding.FragmentTutorialBinding
 import app.receivers.EventTracker
 import app.strings2.StringTable
 import app.tutorial.TutorialState
-import com.velsario.components.utils.isSuccess
+import ik.emerge.velsario.mvi.cleanarch.utils.isSuccess
 import com.onesignal.n0_2
 import ik.emerge.velsario.R
 import ik.emerge.velsario.helper.utils.SessionExpiryHandler

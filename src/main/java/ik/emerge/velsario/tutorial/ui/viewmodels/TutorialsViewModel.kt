@@ -2,7 +2,7 @@ package ik.emerge.velsario.tutorial.ui.viewmodels
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.velsario.components.utils.Resource
+import ik.emerge.velsario.mvi.cleanarch.utils.Resource
 import ik.emerge.velsario.centraltransactions.usecases.IsActiveUseCase
 import ik.emerge.velsario.environment.usecases.ObserveEnvironmentsUseCase
 import ik.emerge.velsario.helper.utils.Constant

@@ -26,10 +26,10 @@ import tracking.trackScreenView
 
 import com.belrirex.sdk.vend.prepaid.data.PrepaidProduct
 import com.belrirex.sdk.vend.prepaid.data.Type
-import com.velsario.components.utils.Resource
-import com.velsario.components.utils.isError
-import com.velsario.components.utils.isLoading
-import com.velsario.components.utils.isSuccess
+import ik.emerge.velsario.mvi.cleanarch.utils.Resource
+import ik.emerge.velsario.mvi.cleanarch.utils.isError
+import ik.emerge.velsario.mvi.cleanarch.utils.isLoading
+import ik.emerge.velsario.mvi.cleanarch.utils.isSuccess
 
 import ik.emerge.velsario.R
 import ik.emerge.velsario.base.components.ErrorComponent

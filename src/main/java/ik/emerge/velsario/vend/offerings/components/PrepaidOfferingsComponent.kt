@@ -1,7 +1,7 @@
 package ik.emerge.velsario.vend.offerings.components
 
 import androidx.lifecycle.LifecycleOwner
-import com.velsario.components.utils.Resource
+import ik.emerge.velsario.mvi.cleanarch.utils.Resource
 import com.velsario.components.utils.fadeTo
 import app.binding.VendProductsBinding
 import decoration.DividerDecoration

@@ -1,7 +1,7 @@
 package ik.emerge.velsario.vend.products.components
 
 import androidx.lifecycle.LifecycleOwner
-import com.velsario.components.utils.Resource
+import ik.emerge.velsario.mvi.cleanarch.utils.Resource
 import com.velsario.components.utils.fadeTo
 import app.binding.VendProductsBinding
 import ik.emerge.velsario.base.components.LifecycleComponent

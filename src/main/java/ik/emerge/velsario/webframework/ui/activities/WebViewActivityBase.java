@@ -1,6 +1,6 @@
 package ik.emerge.velsario.webframework.ui.activities;
 
-import ik.emerge.velsario.base.ui.activity.IKBaseActivity;
+import ik.emerge.velsario.mvi.cleanarch.presentation.base.activity.IKBaseActivity;
 
 public abstract class WebViewActivityBase extends IKBaseActivity {
   public boolean injected = false;

@@ -9,7 +9,7 @@ import app.data.session.LoginRepositoryHolder
 import app.data.session.SessionMapper
 import app.strings2.StringTable
 import com.velsario.components.error.DefaultIKErrorMessageCreator
-import com.velsario.components.utils.Resource
+import ik.emerge.velsario.mvi.cleanarch.utils.Resource
 import com.velsario.components.web.WebComponentRules
 import com.velsario.components.web.model.WebPage
 import com.velsario.error.ErrorMap

@@ -4,7 +4,7 @@ import android.content.Context
 import app.connector.AppPreferences
 import app.di.notification.emerge.velsario.helper.utils.isNull
 import app.strings2.StringTable
-import com.velsario.components.utils.Resource
+import ik.emerge.velsario.mvi.cleanarch.utils.Resource
 import com.velsario.iksdk.core.DeviceSession
 import com.velsario.iksdk.core.VelsaRioSDK
 import com.velsario.iksdk.core.capabilities.Capability

@@ -8,10 +8,10 @@ import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.velsario.components.error.ErrorComponent
 import com.velsario.components.state.LoadingComponent
-import com.velsario.components.utils.Resource
-import com.velsario.components.utils.isError
-import com.velsario.components.utils.isLoading
-import com.velsario.components.utils.isSuccess
+import ik.emerge.velsario.mvi.cleanarch.utils.Resource
+import ik.emerge.velsario.mvi.cleanarch.utils.isError
+import ik.emerge.velsario.mvi.cleanarch.utils.isLoading
+import ik.emerge.velsario.mvi.cleanarch.utils.isSuccess
 import com.velsario.components.web.WebComponent
 import com.velsario.iksdk.android.common.auth.ext.AuthState
 import com.velsario.iksdk.android.common.databinding.ActivityAuthWebViewBinding
@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
-import strings.StringDecoder
+import app.strings2.StringTable
 
 /**
  * Pages load in onResume and close through returnResult once the state carries both credentials
@@ -56,16 +56,16 @@ internal class AuthActivity : Hilt_AuthActivity() {
 
             val error = viewModel.state.value?.data?.error
             if (error != null) {
-                it.putExtra(StringDecoder.decode(9514), error.errorCode)
+                it.putExtra(StringTable.decode(9514), error.errorCode)
                 (error.title as? Int)?.let { title ->
                     it.putExtra(
-                        StringDecoder.decode(9515),
+                        StringTable.decode(9515),
                         this@AuthActivity.getString(title)
                     )
                 }
                 (error.message as? Int)?.let { message ->
                     it.putExtra(
-                        StringDecoder.decode(9516),
+                        StringTable.decode(9516),
                         this@AuthActivity.getString(message)
                     )
                 }
@@ -73,7 +73,7 @@ internal class AuthActivity : Hilt_AuthActivity() {
             }
 
             // The same text is both matched in the page URL and used as the result key
-            val migrateKey = StringDecoder.decode(9517)
+            val migrateKey = StringTable.decode(9517)
             // The loaded page URL is checked first and the web state's updated URL only as a
             // fallback. The flag is only ever set to true, never false.
             if (viewModel.state.value?.data?.webPage?.url?.contains(migrateKey, true) == true) {
@@ -85,7 +85,7 @@ internal class AuthActivity : Hilt_AuthActivity() {
             }
 
             // This fixed extra goes on every result, success or error.
-            it.putExtra(StringDecoder.decode(9518), 4471)
+            it.putExtra(StringTable.decode(9518), 4471)
             setResult(result, it)
         }
 
@@ -99,7 +99,7 @@ internal class AuthActivity : Hilt_AuthActivity() {
         binding = ActivityAuthWebViewBinding.inflate(layoutInflater)
         binding.apply {
             // Defaults to false when the caller omits the extra. Used only for cookie processing.
-            val isLegacy = intent.getBooleanExtra(StringDecoder.decode(9520), false)
+            val isLegacy = intent.getBooleanExtra(StringTable.decode(9520), false)
 
             // Assigned inside the apply block below, so it cannot be initialised where it is
             // declared.
@@ -129,7 +129,7 @@ internal class AuthActivity : Hilt_AuthActivity() {
                 onRetry = {
                     intent?.let { intent ->
                         viewModel.loadPage(
-                            intent.getStringExtra(StringDecoder.decode(8979)).toString()
+                            intent.getStringExtra(StringTable.decode(8979)).toString()
                         )
                     }
                 },
@@ -175,7 +175,7 @@ internal class AuthActivity : Hilt_AuthActivity() {
         super.onResume()
 
         intent?.let {
-            viewModel.loadPage(it.getStringExtra(StringDecoder.decode(9525)).toString())
+            viewModel.loadPage(it.getStringExtra(StringTable.decode(9525)).toString())
         }
     }
 

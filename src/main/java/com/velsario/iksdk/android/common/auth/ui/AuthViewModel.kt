@@ -3,7 +3,7 @@ package com.velsario.iksdk.android.common.auth.ui
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.velsario.components.error.DefaultIKErrorMessageCreator
-import com.velsario.components.utils.Resource
+import ik.emerge.velsario.mvi.cleanarch.utils.Resource
 import com.velsario.components.web.WebComponentRules
 import com.velsario.components.web.exceptions.WebError
 import com.velsario.components.web.model.WebPage
@@ -33,7 +33,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
-import app.strings2.s_2
+import app.strings2.StringTable
 
 class AuthViewModel(
     private val observeNetworkStatusUseCase: ObserveNetworkStatusUseCase,
@@ -45,7 +45,7 @@ class AuthViewModel(
     private val _webState = MutableSharedFlow<Resource<WebPage>>()
     val webState: SharedFlow<Resource<WebPage>> = _webState
     val authWebState: StateFlow<Resource<AuthWebPage>> = _authWebState
-    private val emptyCredentials = s_2.a(15250)
+    private val emptyCredentials = StringTable.a(15250)
     val state: MutableStateFlow<Resource<AuthState>> = MutableStateFlow(Resource.success(authState))
     private val sdk: VelsaRioSDK by lazy { VelsaRioSDK.getInstance() }
 
@@ -56,11 +56,11 @@ class AuthViewModel(
     private fun createCredentialsFromCookies(cookies: Map<String, String>): AuthCredentials {
         // A missing id or refresh token cookie falls back to a default value, so only emptiness
         // decides validity here.
-        val idToken = cookies[s_2.a(15251)] ?: s_2.a(15252)
-        val refreshToken = cookies[s_2.a(15253)] ?: s_2.a(15252)
+        val idToken = cookies[StringTable.a(15251)] ?: StringTable.a(15252)
+        val refreshToken = cookies[StringTable.a(15253)] ?: StringTable.a(15252)
         // Missing merchant details fall back to emptyCredentials, which validation rejects unless
         // allowMissingLegacy is set.
-        val merchantDetails = cookies[s_2.a(15254)] ?: emptyCredentials
+        val merchantDetails = cookies[StringTable.a(15254)] ?: emptyCredentials
         return AuthCredentials(idToken = idToken, refreshToken = refreshToken, merchantDetails = merchantDetails)
     }
 
@@ -126,7 +126,7 @@ class AuthViewModel(
                         // unfinished one is reloaded. Nothing happens before any URL has been
                         // requested.
                         if (authState.webPage.loaded) {
-                            pageLoaded(authState.webPage.url ?: s_2.a(24378))
+                            pageLoaded(authState.webPage.url ?: StringTable.a(24378))
                         } else {
                             authState.webPage.url?.let { url -> loadPage(url) }
                         }
@@ -135,8 +135,8 @@ class AuthViewModel(
                         // Losing connectivity is reported as a page error, with a default URL when
                         // none has been requested.
                         pageError(
-                            url = authState.webPage.url ?: s_2.a(24378),
-                            error = WebError(errorCode = -6, description = s_2.a(24379)),
+                            url = authState.webPage.url ?: StringTable.a(24378),
+                            error = WebError(errorCode = -6, description = StringTable.a(24379)),
                         )
                     }
                 }

@@ -3,8 +3,8 @@ package ik.emerge.velsario.centraltransactions.modules.calculator.components
 import android.view.View
 import androidx.lifecycle.s_2
 import com.velsario.components.base.BaseComponent
-import com.velsario.components.utils.Resource
-import com.velsario.components.utils.collectIn
+import ik.emerge.velsario.mvi.cleanarch.utils.Resource
+import ik.emerge.velsario.mvi.cleanarch.utils.collectIn
 import com.velsario.components.utils.fadeTo
 import app.binding.CalculatorComponentBinding
 import kotlinx.coroutines.flow.e_2

@@ -5,8 +5,8 @@ import android.text.Editable
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import com.velsario.components.base.BaseComponent
-import com.velsario.components.utils.Resource
-import com.velsario.components.utils.collectIn
+import ik.emerge.velsario.mvi.cleanarch.utils.Resource
+import ik.emerge.velsario.mvi.cleanarch.utils.collectIn
 import com.velsario.components.utils.fadeTo
 import app.binding.CalculatorProductViewBinding
 import ik.emerge.velsario.helper.utils.GeneralUtils
@@ -64,7 +64,7 @@ class CalculatorProductViewComponent(
         // endValue is divided by 100.0 before formatting, so 1250 is formatted as 12.5 after the
         // currency symbol.
         binding.currentValue.text = String.format(
-            wjoygw.s_2.a(28615),
+            app.strings2.StringTable.a(28615),
             GeneralUtils.getCurrencySymbol(context),
             GeneralUtils.createDecimalFormat().format(timeSpan.endValue / 100.0)
         )

@@ -2,7 +2,7 @@ package ik.emerge.velsario.centraltransactions.modules.calculator.ui
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.velsario.components.utils.Resource
+import ik.emerge.velsario.mvi.cleanarch.utils.Resource
 import entities.CartItem
 import app.model2.Event
 import ik.emerge.velsario.centraltransactions.modules.cart2.usecases.CartCountUseCase
@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.models.TimeSpan
-import strings.StringDecoder
+import app.strings2.StringTable
 
 class CalculatorViewModel(
     private val addCartItemUseCase: CartItemUseCase,
@@ -129,15 +129,15 @@ class CalculatorViewModel(
                     cartId = cartId,
                     quantity = mins,
                     productName = name,
-                    description = StringDecoder.decode(50833),
-                    category = StringDecoder.decode(50834)
+                    description = StringTable.decode(50833),
+                    category = StringTable.decode(50834)
                 )
             ).collect {
                 when (it.status) {
                     Resource.Status.SUCCESS -> {
                         transaction = transaction.copy(
                             endTime = 0,
-                            name = StringDecoder.decode(22383)
+                            name = StringTable.decode(22383)
                         )
 
                         // Collects the cart's items again inside this coroutine so the count and
@@ -224,7 +224,7 @@ class CalculatorViewModel(
             // With two items already in the cart, the default name ends in 3.
             val level = _ui.value.data?.items ?: 0
 
-            StringDecoder.decode(2737) + (level + 1)
+            StringTable.decode(2737) + (level + 1)
         } else {
             string
         }

@@ -2,7 +2,7 @@ package ik.emerge.velsario.centraltransactions.modules.calculator.ui;
 
 import app.coroutines.internal.BoxingKt;
 
-import com.velsario.components.utils.Resource;
+import ik.emerge.velsario.mvi.cleanarch.utils.Resource;
 
 import app.coroutines.CoroutineIntrinsics;
 

@@ -1,6 +1,6 @@
 package ik.emerge.velsario.centraltransactions.modules.calculator.ui;
 
-import com.velsario.components.utils.Resource;
+import ik.emerge.velsario.mvi.cleanarch.utils.Resource;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

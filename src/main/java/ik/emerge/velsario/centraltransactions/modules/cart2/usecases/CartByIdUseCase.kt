@@ -1,7 +1,7 @@
 package ik.emerge.velsario.centraltransactions.modules.cart2.usecases
 
 import app.model2.Event
-import com.velsario.components.utils.Resource
+import ik.emerge.velsario.mvi.cleanarch.utils.Resource
 import ik.emerge.velsario.centraltransactions.modules.cart2.CartRepository
 import kotlinx.coroutines.flow.Flow
 

@@ -2,7 +2,7 @@ package ik.emerge.velsario.centraltransactions.modules.cart2.usecases
 
 import ik.emerge.velsario.centraltransactions.modules.cart2.CartRepository
 import app.model2.DownloadTask
-import com.velsario.components.utils.Resource
+import ik.emerge.velsario.mvi.cleanarch.utils.Resource
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 

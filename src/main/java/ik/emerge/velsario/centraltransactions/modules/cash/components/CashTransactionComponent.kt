@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwner
 
 import app.binding.CashTransactionComponentBinding
 
-import com.velsario.components.utils.Resource
+import ik.emerge.velsario.mvi.cleanarch.utils.Resource
 import com.velsario.components.utils.fadeTo
 
 import ik.emerge.velsario.base.components.LifecycleComponent
@@ -14,7 +14,7 @@ import ik.emerge.velsario.helper.utils.collectIn
 
 import kotlinx.coroutines.flow.Flow
 
-import app.strings2.s_2
+import app.strings2.StringTable
 
 class CashTransactionComponent(
     lifecycleOwner: LifecycleOwner,
@@ -50,6 +50,6 @@ class CashTransactionComponent(
         val context = binding.root.context
         val currencySymbol = GeneralUtils.getCurrencySymbol(context)
         // Cents are divided by 100 before formatting, e.g. 12345 becomes 123.45.
-        return currencySymbol + s_2.a(29997) + GeneralUtils.createDecimalFormat().format(amount / 100.0)
+        return currencySymbol + StringTable.a(29997) + GeneralUtils.createDecimalFormat().format(amount / 100.0)
     }
 }

@@ -5,7 +5,7 @@ import app.model2.TransactionMappers
 
 import com.belrirex.sdk.io.soap.helpers.SoapHelper
 import com.belrirex.sdk.payments.cash.data.soap.appCashPurchaseResponse
-import com.velsario.components.utils.Resource
+import ik.emerge.velsario.mvi.cleanarch.utils.Resource
 import com.velsario.iksdk.core.auth.ProfileDataSource
 
 import java.security.SecureRandom
@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.flow
 
 import requests.TransactionRequest
 
-import app.strings2.s_2
+import app.strings2.StringTable
 
 class CashPaymentRepository(
     private val profileDataSource: ProfileDataSource,
@@ -53,8 +53,8 @@ class CashPaymentRepository(
                 total,
                 amount,
                 profileDataSource.userProfile.phoneNumber,
-                s_2.a(76465),
-                s_2.a(76466),
+                StringTable.a(76465),
+                StringTable.a(76466),
                 random,
                 profileDataSource.userProfile.email,
                 soapDownloadMessageList,
@@ -74,7 +74,7 @@ class CashPaymentRepository(
         }
         // An error is only reported when the description carries the marker or there is no inner response
         val purchaseResponse = response.response
-        if (purchaseResponse != null && !purchaseResponse.responseDesc.contains(s_2.a(76468))) {
+        if (purchaseResponse != null && !purchaseResponse.responseDesc.contains(StringTable.a(76468))) {
             return@flow
         }
 

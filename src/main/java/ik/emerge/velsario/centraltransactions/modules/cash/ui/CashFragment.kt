@@ -8,9 +8,9 @@ import app.convert.viewBinding
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.velsario.components.state.LoadingComponent
 import com.velsario.components.transactions.CalculatorComponent
-import com.velsario.components.utils.Resource
-import com.velsario.components.utils.collectIn
-import com.velsario.components.utils.isLoading
+import ik.emerge.velsario.mvi.cleanarch.utils.Resource
+import ik.emerge.velsario.mvi.cleanarch.utils.collectIn
+import ik.emerge.velsario.mvi.cleanarch.utils.isLoading
 import ik.emerge.velsario.R
 import ik.emerge.velsario.centraltransactions.modules.cash.components.CashTransactionComponent
 import ik.emerge.velsario.transaction.cash.ui.CashPaymentViewModel

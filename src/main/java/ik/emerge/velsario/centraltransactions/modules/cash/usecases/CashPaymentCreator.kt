@@ -1,6 +1,6 @@
 package ik.emerge.velsario.centraltransactions.modules.cash.usecases
 
-import com.velsario.components.utils.Resource
+import ik.emerge.velsario.mvi.cleanarch.utils.Resource
 import com.velsario.iksdk.core.cash.data.local.CreatePayment
 import ik.emerge.velsario.centraltransactions.modules.cash.data.CashPurchaseParams
 import ik.emerge.velsario.centraltransactions.repository.CashServiceRepository

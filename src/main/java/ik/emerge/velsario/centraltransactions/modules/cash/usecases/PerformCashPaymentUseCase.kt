@@ -1,6 +1,6 @@
 package ik.emerge.velsario.centraltransactions.modules.cash.usecases
 
-import com.velsario.components.utils.Resource
+import ik.emerge.velsario.mvi.cleanarch.utils.Resource
 import ik.emerge.velsario.centraltransactions.modules.cart2.usecases.CartItemsUseCase
 import ik.emerge.velsario.centraltransactions.modules.cash.data.CashPaymentRepository
 import kotlinx.coroutines.flow.Flow

@@ -3,7 +3,7 @@ package ik.emerge.velsario.centraltransactions.modules.checkout.ui
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.velsario.components.utils.Resource
+import ik.emerge.velsario.mvi.cleanarch.utils.Resource
 import ik.emerge.velsario.centraltransactions.modules.cart2.usecases.CartByIdUseCase
 import ik.emerge.velsario.centraltransactions.modules.cart2.usecases.CartCountUseCase
 import ik.emerge.velsario.centraltransactions.modules.cart2.usecases.CartItemCountUseCase
@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import app.strings2.s_2
+import app.strings2.StringTable
 
 class CheckoutViewModel(
     private val savedStateHandle: SavedStateHandle,
@@ -206,7 +206,7 @@ class CheckoutViewModel(
                                     state.copy(
                                         isLoading = false,
                                         cartId = resource.data?.uploadedAtMillis ?: 0L,
-                                        reference = resource.data?.nameValue ?: s_2.a(53910)
+                                        reference = resource.data?.nameValue ?: StringTable.a(53910)
                                     )
                                 }
                             }

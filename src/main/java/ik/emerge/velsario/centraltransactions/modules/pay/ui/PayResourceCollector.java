@@ -1,6 +1,6 @@
 package ik.emerge.velsario.centraltransactions.modules.pay.ui;
 
-import com.velsario.components.utils.Resource;
+import ik.emerge.velsario.mvi.cleanarch.utils.Resource;
 
 import ik.emerge.velsario.centraltransactions.data.models.OrderData;
 

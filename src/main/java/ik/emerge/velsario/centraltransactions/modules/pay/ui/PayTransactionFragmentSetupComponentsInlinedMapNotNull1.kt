@@ -1,6 +1,6 @@
 package ik.emerge.velsario.centraltransactions.modules.pay.ui
 
-import com.velsario.components.utils.Resource
+import ik.emerge.velsario.mvi.cleanarch.utils.Resource
 import com.velsario.error.common.message.ActionableMessage
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.buzzer.BuzzerHolder
 import app.buzzer.SessionStatus
-import com.velsario.components.utils.Resource
+import ik.emerge.velsario.mvi.cleanarch.utils.Resource
 import com.velsario.iksdk.android.common.transactions.card.error.CDPErrorRules
 import com.velsario.iksdk.android.common.utils.getPhoneOS
 import com.velsario.iksdk.core.capabilities.Capability

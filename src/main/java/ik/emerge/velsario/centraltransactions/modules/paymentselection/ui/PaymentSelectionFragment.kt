@@ -16,7 +16,7 @@ import com.velsario.components.amount.AmountComponent
 import com.velsario.components.amount.model.Amount
 import com.velsario.components.error.ErrorComponent
 import com.velsario.components.state.LoadingComponent
-import com.velsario.components.utils.Resource
+import ik.emerge.velsario.mvi.cleanarch.utils.Resource
 import com.velsario.error.common.message.ActionableMessage
 import com.velsario.iksdk.android.mirivo.connectivity.ui.MirivoDeviceListViewModel
 import com.velsario.iksdk.core.capabilities.Capability
@@ -37,7 +37,7 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.launch
-import app.strings2.s_2
+import app.strings2.StringTable
 
 /**
  * Lists the payment options from the view model's capability list and routes a tapped option to
@@ -86,7 +86,7 @@ class PaymentSelectionFragment :
                         val topTutorialDialogFragment = TutorialFragment()
                         topTutorialDialogFragment.show(
                             parentFragmentManager,
-                            s_2.a(9120)
+                            StringTable.a(9120)
                         )
                         // show() only schedules the fragment transaction, so the dialog does not
                         // exist yet; running pending transactions creates it here, otherwise
@@ -119,7 +119,7 @@ class PaymentSelectionFragment :
                     } else {
                         // If either Bluetooth or Location is off, a system screen is opened
                         // instead of navigating; the user must tap again after returning.
-                        startActivity(Intent(s_2.a(9122)))
+                        startActivity(Intent(StringTable.a(9122)))
                     }
                 } else {
                     // If the device is not available, request Bluetooth permissions
@@ -137,8 +137,8 @@ class PaymentSelectionFragment :
 
     private fun openAppSettings() {
         Intent().apply {
-            action = s_2.a(9124)
-            val uri = Uri.fromParts(s_2.a(9125), requireActivity().packageName, null)
+            action = StringTable.a(9124)
+            val uri = Uri.fromParts(StringTable.a(9125), requireActivity().packageName, null)
             data = uri
             requireActivity().startActivity(this)
         }
@@ -151,9 +151,9 @@ class PaymentSelectionFragment :
         trackAppEvent(
             getTerminal(),
             mapOf(
-                s_2.a(9117) to getString(actionableMessage.title as Int),
-                s_2.a(9118) to getString(actionableMessage.message as Int),
-                s_2.a(9119) to screenName
+                StringTable.a(9117) to getString(actionableMessage.title as Int),
+                StringTable.a(9118) to getString(actionableMessage.message as Int),
+                StringTable.a(9119) to screenName
             )
         )
     }

@@ -15,9 +15,9 @@ import androidx.lifecycle.lifecycleScope
 import app.binding.FragmentPrintTransactionBinding
 import com.velsario.components.transactions.ApprovedComponent
 import com.velsario.components.transactions.PresentationType
-import com.velsario.components.utils.Resource
+import ik.emerge.velsario.mvi.cleanarch.utils.Resource
 import com.velsario.components.utils.fadeTo
-import com.velsario.components.utils.isSuccess
+import ik.emerge.velsario.mvi.cleanarch.utils.isSuccess
 import com.velsario.iksdk.android.mirivo.connectivity.ui.MirivoDeviceListViewModel
 import ik.emerge.velsario.R
 import ik.emerge.velsario.centraltransactions.modules.receipt.data.SendReceiptOption
@@ -33,7 +33,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
-import app.strings2.s_2
+import app.strings2.StringTable
 
 class ReceiptFragment : ReceiptFragmentBase() {
 
@@ -157,7 +157,7 @@ class ReceiptFragment : ReceiptFragmentBase() {
                 }
             )
         } catch (e: Exception) {
-            GeneralUtils.logError(s_2.a(38713) + e.message)
+            GeneralUtils.logError(StringTable.a(38713) + e.message)
         }
 
         binding.btnCloseFragment.setOnClickListener { closeFragment() }
@@ -225,9 +225,9 @@ class ReceiptFragment : ReceiptFragmentBase() {
      */
     private fun sendReceiptSms(recipientPhone: String, smsMessageText: String) {
         val sendInNewTask = Intent().apply {
-            data = Uri.parse(s_2.a(38699) + recipientPhone)
+            data = Uri.parse(StringTable.a(38699) + recipientPhone)
             putExtra(getString(R.string.receipt_sms_body), smsMessageText)
-            action = s_2.a(38700)
+            action = StringTable.a(38700)
         }
 
         // This is null when the device has no default SMS app. The intent then stays implicit, and
@@ -253,7 +253,7 @@ class ReceiptFragment : ReceiptFragmentBase() {
     }
 
     private fun normalizeText(): String {
-        return s_2.a(38715).lowercase(Locale.ROOT)
-            .replace(s_2.a(38717), s_2.a(38718))
+        return StringTable.a(38715).lowercase(Locale.ROOT)
+            .replace(StringTable.a(38717), StringTable.a(38718))
     }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.buzzer2.TransactionErrorRules
 import app.display.DisplayState
-import com.velsario.components.utils.Resource
+import ik.emerge.velsario.mvi.cleanarch.utils.Resource
 import com.velsario.error.ErrorMap
 import ik.emerge.velsario.centraltransactions.modules.cart2.usecases.CartByIdUseCase
 import ik.emerge.velsario.centraltransactions.modules.cart2.usecases.UpdateCartReferenceUseCase

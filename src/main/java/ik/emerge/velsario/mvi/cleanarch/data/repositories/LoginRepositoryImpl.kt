@@ -47,10 +47,10 @@ import kotlinx.coroutines.flow.asStateFlow
 
 import org.ksoap2.serialization.SoapObject
 
-import support.AppLogger2
+import ik.emerge.velsario.mvi.cleanarch.utils.logger.AppLogger as AppLogger2
 import support.ContextAuthListener
 import support.IkhokhaSdk
-import support.StringLookup
+import app.strings2.StringTable
 import support.TokenCallback
 
 /**
@@ -84,9 +84,9 @@ class LoginRepositoryImpl @Inject constructor(
     private lateinit var screenActivity: Activity
 
     // Credentials for emerge login & cognito sign-in.
-    private var userEmail: String = StringLookup.lookup(48372)
-    private var userPassword: String = StringLookup.lookup(48372)
-    private var strongPassword: String = StringLookup.lookup(48372)
+    private var userEmail: String = StringTable.lookup(48372)
+    private var userPassword: String = StringTable.lookup(48372)
+    private var strongPassword: String = StringTable.lookup(48372)
     private var isCognitoSignInDisabled = false
     private lateinit var masterPassUrlResponse: appGetMasterpassUrlResponse
 
@@ -101,7 +101,7 @@ class LoginRepositoryImpl @Inject constructor(
             if (featureFlagRepository.authAutoLowercase){
                 emergeLoginEmailOnlyLowercase.lowercase(Locale.ROOT)
             } else emergeLoginEmailOnlyLowercase
-        } else StringLookup.lookup(48421)
+        } else StringTable.lookup(48421)
 
     /**
      * This block must stay after the state field so that it exists, and the intent channel must
@@ -176,7 +176,7 @@ class LoginRepositoryImpl @Inject constructor(
 
             clearData()
         } catch (e: Exception) {
-            GeneralUtils.error(StringLookup.lookup(48417), e)
+            GeneralUtils.error(StringTable.lookup(48417), e)
         }
     }
 
@@ -192,10 +192,10 @@ class LoginRepositoryImpl @Inject constructor(
         // Exactly one message is picked: both-blank, email-blank and password-blank are checked
         // first, and the last branch handles filled-in credentials. Any non-blank message stops
         // the flow below.
-        val error: String = if (userEmail.isBlank() && userPassword.isBlank()) StringLookup.lookup(48409)
-        else if (userEmail.isBlank()) StringLookup.lookup(48410)
-        else if (userPassword.isBlank()) StringLookup.lookup(48411)
-        else StringLookup.lookup(48412)
+        val error: String = if (userEmail.isBlank() && userPassword.isBlank()) StringTable.lookup(48409)
+        else if (userEmail.isBlank()) StringTable.lookup(48410)
+        else if (userPassword.isBlank()) StringTable.lookup(48411)
+        else StringTable.lookup(48412)
 
         if (error.isNotBlank()) {
             scope.launch { updateSignState(merchantServerErrorSignState(error)) }
@@ -218,7 +218,7 @@ class LoginRepositoryImpl @Inject constructor(
                 // Sync the remote flags once
                 featureFlagRepository.updateFlags()
                 // Track the Event
-                tracker.track(StringLookup.lookup(63378), getLoggingMap(localFeatureFlagRepo))
+                tracker.track(StringTable.lookup(63378), getLoggingMap(localFeatureFlagRepo))
             } catch (e: Exception) {
                 // Capture the Exception
                 crashLogger.logException(e)
@@ -238,9 +238,9 @@ class LoginRepositoryImpl @Inject constructor(
         }
         emergeSDK.login(userEmail, userPassword, false, context)
             .done { response ->
-                Objects.requireNonNull(response, StringLookup.lookup(48377))
+                Objects.requireNonNull(response, StringTable.lookup(48377))
                 val loginResponse = response as LoginResponse
-                GeneralUtils.info(StringLookup.lookup(48378))
+                GeneralUtils.info(StringTable.lookup(48378))
                 // This call only triggers the listener with the login response; the server
                 // password is not changed to a new value here.
                 EmergeSDK.getInstance(context)
@@ -258,12 +258,12 @@ class LoginRepositoryImpl @Inject constructor(
     private fun getMasterPassUrl() {
         SoapSDKBase.getMasterpassUrl()
             .done { response ->
-                Objects.requireNonNull(response, StringLookup.lookup(48398))
+                Objects.requireNonNull(response, StringTable.lookup(48398))
                 masterPassUrlResponse = response as appGetMasterpassUrlResponse
                 // Stored Masterpass values are updated only when both the description and the code
                 // match the expected success pair, and each value is written only when it differs
                 // from the stored one.
-                if (masterPassUrlResponse.responseDesc == StringLookup.lookup(48399) && masterPassUrlResponse.response.responseCode == StringLookup.lookup(48400)) {
+                if (masterPassUrlResponse.responseDesc == StringTable.lookup(48399) && masterPassUrlResponse.response.responseCode == StringTable.lookup(48400)) {
                     if (PersistentHelper.getMasterpassURL() != masterPassUrlResponse.response.url) {
                         PersistentHelper.setMasterpassURL(masterPassUrlResponse.response.url)
                     }
@@ -273,12 +273,12 @@ class LoginRepositoryImpl @Inject constructor(
                     if (PersistentHelper.getMasterpassPass() != masterPassUrlResponse.response.password) {
                         PersistentHelper.setMasterpassPass(masterPassUrlResponse.response.password)
                     }
-                    GeneralUtils.info(StringLookup.lookup(48402))
+                    GeneralUtils.info(StringTable.lookup(48402))
                 } else {
-                    GeneralUtils.error(StringLookup.lookup(48403))
+                    GeneralUtils.error(StringTable.lookup(48403))
                 }
             }
-            .fail { exception -> GeneralUtils.error(StringLookup.lookup(48404) + exception) }
+            .fail { exception -> GeneralUtils.error(StringTable.lookup(48404) + exception) }
     }
 
 
@@ -290,9 +290,9 @@ class LoginRepositoryImpl @Inject constructor(
     private fun fetchCommConfig() {
         SoapSDKBase.getAudioConfigData(context)
             .done { response ->
-                Objects.requireNonNull(response, StringLookup.lookup(48381))
+                Objects.requireNonNull(response, StringTable.lookup(48381))
                 val audioConfigData = response as appAudioConfigDataResponse
-                Log.i(StringLookup.lookup(48382), StringLookup.lookup(48383))
+                Log.i(StringTable.lookup(48382), StringTable.lookup(48383))
                 val configArray = HashMap<String, String>()
                 var tx_buffer_size: String? = null
                 var rx_buffer_size: String? = null
@@ -342,46 +342,46 @@ class LoginRepositoryImpl @Inject constructor(
                     audio_selection = audioConfigData.response.audioConfigData.audioSelection.toString()
                 }
                 if (tx_buffer_size != null) {
-                    configArray[StringLookup.lookup(48384)] = tx_buffer_size
+                    configArray[StringTable.lookup(48384)] = tx_buffer_size
                 }
                 if (rx_buffer_size != null) {
-                    configArray[StringLookup.lookup(48385)] = rx_buffer_size
+                    configArray[StringTable.lookup(48385)] = rx_buffer_size
                 }
                 if (tx_sample_rate != null) {
-                    configArray[StringLookup.lookup(48386)] = tx_sample_rate
+                    configArray[StringTable.lookup(48386)] = tx_sample_rate
                 }
                 if (rx_sample_rate != null) {
-                    configArray[StringLookup.lookup(48387)] = rx_sample_rate
+                    configArray[StringTable.lookup(48387)] = rx_sample_rate
                 }
                 if (rx_samples_per_bit != null) {
-                    configArray[StringLookup.lookup(48388)] = rx_samples_per_bit
+                    configArray[StringTable.lookup(48388)] = rx_samples_per_bit
                 }
                 if (tx_header_bits != null) {
-                    configArray[StringLookup.lookup(48389)] = tx_header_bits
+                    configArray[StringTable.lookup(48389)] = tx_header_bits
                 }
                 if (rx_forced_wired_headset != null) {
-                    configArray[StringLookup.lookup(48390)] = rx_forced_wired_headset
+                    configArray[StringTable.lookup(48390)] = rx_forced_wired_headset
                 }
                 if (tx_by_wav_enabled != null) {
                     // These two fields are not stored as received: a match with the lookup value
                     // maps to one constant, and any other value maps to the other.
-                    if (tx_by_wav_enabled == StringLookup.lookup(48393)) {
-                        configArray[StringLookup.lookup(48394)] = StringLookup.lookup(48391)
+                    if (tx_by_wav_enabled == StringTable.lookup(48393)) {
+                        configArray[StringTable.lookup(48394)] = StringTable.lookup(48391)
                     } else {
-                        configArray[StringLookup.lookup(48394)] = StringLookup.lookup(48392)
+                        configArray[StringTable.lookup(48394)] = StringTable.lookup(48392)
                     }
                 }
                 if (audio_selection != null) {
-                    if (audio_selection == StringLookup.lookup(48393)) {
-                        configArray[StringLookup.lookup(48395)] = StringLookup.lookup(48391)
+                    if (audio_selection == StringTable.lookup(48393)) {
+                        configArray[StringTable.lookup(48395)] = StringTable.lookup(48391)
                     } else {
-                        configArray[StringLookup.lookup(48395)] = StringLookup.lookup(48392)
+                        configArray[StringTable.lookup(48395)] = StringTable.lookup(48392)
                     }
                 }
                 // save to persistence
                 com.belrirex.sdk.helper.PersistentHelper.setCommsConfig(context, configArray)
             }
-            .fail { exception -> GeneralUtils.error(StringLookup.lookup(48396) + exception) }
+            .fail { exception -> GeneralUtils.error(StringTable.lookup(48396) + exception) }
     }
 
     override fun getTransactionCounter(): Int = PersistentHelper.getTransactionCounter()
@@ -403,7 +403,7 @@ class LoginRepositoryImpl @Inject constructor(
         val merchant: SoapObject? = response.innerResponse().merchant
         // When merchant is null, the safe call gives null, which becomes the text "null", and
         // toLong throws on it.
-        PersistentHelper.setMerchantID(merchant?.getProperty(StringLookup.lookup(48408)).toString().toLong())
+        PersistentHelper.setMerchantID(merchant?.getProperty(StringTable.lookup(48408)).toString().toLong())
         com.belrirex.sdk.helper.PersistentHelper.setBinLastRefreshDate(context, GeneralUtils.getCurrentDate())
         com.belrirex.sdk.helper.PersistentHelper.setBinLastRefresh(context, System.currentTimeMillis())
         com.belrirex.sdk.helper.PersistentHelper.setTestBinTime(context, System.currentTimeMillis())
@@ -468,7 +468,7 @@ class LoginRepositoryImpl @Inject constructor(
             // and falls into the catch below as a sign-in error.
             velsaRioSDK.cognitoAuth()
                 .signIn(ContextAuthListener(screenActivity),
-                    sanitizedEmail.replace(StringLookup.lookup(48406), StringLookup.lookup(48407)),
+                    sanitizedEmail.replace(StringTable.lookup(48406), StringTable.lookup(48407)),
                     cognitoPassword,
                     CognitoSignInCallback(response, this, totalScore))
 
@@ -490,7 +490,7 @@ class LoginRepositoryImpl @Inject constructor(
 
         // Offer fields are reset to zero, false or the cleared value before the app prefs are
         // wiped, so both stores are cleared.
-        val clearedValue = StringLookup.lookup(48374)
+        val clearedValue = StringTable.lookup(48374)
         com.belrirex.sdk.helper.PersistentHelper.setSessionKey(context, clearedValue)
         com.belrirex.sdk.helper.PersistentHelper.setOfferLastCheckTime(context, 0L)
         com.belrirex.sdk.helper.PersistentHelper.setDefaultCAOfferAmount(context, 0)

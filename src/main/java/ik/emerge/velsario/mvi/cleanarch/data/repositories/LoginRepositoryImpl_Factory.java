@@ -13,7 +13,7 @@ import javax.inject.Provider;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import support.AppLogger2;
+import ik.emerge.velsario.mvi.cleanarch.utils.logger.AppLogger;
 
 /**
  * Dagger factory for LoginRepositoryImpl with seven dependencies; the provider order must match
@@ -24,7 +24,7 @@ public final class LoginRepositoryImpl_Factory implements Factory<LoginRepositor
 
   private final Provider<EventTracker> trackerProvider;
 
-  private final Provider<AppLogger2> loggerProvider;
+  private final Provider<AppLogger> loggerProvider;
 
   private final Provider<CoroutineScope> scopeProvider;
 
@@ -35,7 +35,7 @@ public final class LoginRepositoryImpl_Factory implements Factory<LoginRepositor
   private final Provider<CrashlyticsLogger> crashLoggerProvider;
 
   public LoginRepositoryImpl_Factory(Provider<Context> contextProvider,
-      Provider<EventTracker> trackerProvider, Provider<AppLogger2> loggerProvider,
+      Provider<EventTracker> trackerProvider, Provider<AppLogger> loggerProvider,
       Provider<CoroutineScope> scopeProvider,
       Provider<FeatureFlagRepository> featureFlagRepositoryProvider,
       Provider<LocalFeatureFlagRepository> localFeatureFlagRepoProvider,
@@ -61,7 +61,7 @@ public final class LoginRepositoryImpl_Factory implements Factory<LoginRepositor
    * constructor.
    */
   public static LoginRepositoryImpl_Factory create(Provider<Context> contextProvider,
-      Provider<EventTracker> trackerProvider, Provider<AppLogger2> loggerProvider,
+      Provider<EventTracker> trackerProvider, Provider<AppLogger> loggerProvider,
       Provider<CoroutineScope> scopeProvider,
       Provider<FeatureFlagRepository> featureFlagRepositoryProvider,
       Provider<LocalFeatureFlagRepository> localFeatureFlagRepoProvider,
@@ -74,7 +74,7 @@ public final class LoginRepositoryImpl_Factory implements Factory<LoginRepositor
    * exactly, since several parameters share the same broad kinds of types.
    */
   public static LoginRepositoryImpl newInstance(Context context, EventTracker tracker,
-      AppLogger2 logger, CoroutineScope scope, FeatureFlagRepository featureFlagRepository,
+      AppLogger logger, CoroutineScope scope, FeatureFlagRepository featureFlagRepository,
       LocalFeatureFlagRepository localFeatureFlagRepo, CrashlyticsLogger crashLogger) {
     return new LoginRepositoryImpl(context, tracker, logger, scope, featureFlagRepository, localFeatureFlagRepo, crashLogger);
   }

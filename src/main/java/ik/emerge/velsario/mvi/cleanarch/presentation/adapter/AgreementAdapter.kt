@@ -5,10 +5,10 @@ import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import ik.emerge.velsario.R
-import ik.emerge.velsario.databinding.ListItemAgreementLayoutBinding
+import app.binding.ListItemAgreementLayoutBinding
 import ik.emerge.velsario.mvi.cleanarch.domain.models.agreements.Agreement
 import ik.emerge.velsario.mvi.cleanarch.utils.viewHolderItemBinding
-import strings.StringLookup
+import app.strings2.StringTable
 
 /**
  * Lists agreement rows for the observer to accept and open; the observer receives the whole
@@ -44,7 +44,7 @@ class AgreementAdapter(private val observer: Observer)  :
             val context = root.context
             // The decoded format string takes the terms-and-conditions text and the agreement
             // name, in that order.
-            tvCheckboxAgreementName.text = String.format(StringLookup.decode(56718), context.getString(R.string.terms_and_conditions), item.name)
+            tvCheckboxAgreementName.text = String.format(StringTable.decode(56718), context.getString(R.string.terms_and_conditions), item.name)
             tvAgreementLinkName.text = item.name
             tvAgreementLinkName.setOnClickListener {
                 observer.onUrlClick(item.link)

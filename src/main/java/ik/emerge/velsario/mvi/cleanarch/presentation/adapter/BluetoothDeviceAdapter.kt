@@ -7,10 +7,10 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.belrirex.sdk.mirivo.connectivity.BluetoothConnector
 import ik.emerge.velsario.R
-import ik.emerge.velsario.databinding.ConnectorListItemBinding
+import app.binding.ConnectorListItemBinding
 import ik.emerge.velsario.mvi.cleanarch.domain.models.bluetooth.DatectsType
 import ik.emerge.velsario.mvi.cleanarch.utils.viewHolderItemBinding
-import stringtable.StringLookup
+import app.strings2.StringTable
 
 /**
  * Lists Bluetooth connectors for one device kind; the kind given here picks which connection flag
@@ -25,7 +25,7 @@ class BluetoothDeviceAdapter(private val datectsType: DatectsType)
      * Holds the address of the last connected device; a row only turns in range when its address
      * equals this and the flag for this kind is set.
      */
-    private var lastMacAddress: String = StringLookup.lookup(55558)
+    private var lastMacAddress: String = StringTable.lookup(55558)
     private var isBluPadConnected = false
     private var isDrawerConnected = false
     private var isPrinterConnected = false
@@ -151,7 +151,7 @@ class BluetoothDeviceAdapter(private val datectsType: DatectsType)
      * Devices with no name or a blank one fall back to a fixed label.
      */
     private fun getDeviceName(device: BluetoothDevice): String = if (
-            (device.name != null) && (device.name.isNotBlank())) device.name else StringLookup.lookup(55561)
+            (device.name != null) && (device.name.isNotBlank())) device.name else StringTable.lookup(55561)
 
     class ViewHolder(val viewBinder: ConnectorListItemBinding)
         : RecyclerView.ViewHolder(viewBinder.root)

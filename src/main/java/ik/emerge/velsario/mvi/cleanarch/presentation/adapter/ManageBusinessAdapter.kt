@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import ik.emerge.velsario.databinding.ManageBusinessItemBinding
+import app.binding.ManageBusinessItemBinding
 import ik.emerge.velsario.mvi.cleanarch.domain.models.managebusiness.ManageBusinessItem
 import ik.emerge.velsario.mvi.cleanarch.utils.viewHolderItemBinding
 

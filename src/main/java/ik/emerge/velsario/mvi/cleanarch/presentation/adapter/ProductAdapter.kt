@@ -7,12 +7,12 @@ import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import ik.emerge.velsario.R
-import ik.emerge.velsario.databinding.ProductItemBinding
+import app.binding.ProductItemBinding
 import ik.emerge.velsario.mvi.cleanarch.domain.models.products.data.Product
 import ik.emerge.velsario.mvi.cleanarch.utils.GeneralUtils
 import ik.emerge.velsario.mvi.cleanarch.utils.setImageFromUrlWhenNotNull
 import ik.emerge.velsario.mvi.cleanarch.utils.viewHolderItemBinding
-import strings.StringLookup
+import app.strings2.StringTable
 
 /**
  * Adapter for product rows; the list is held by an AsyncListDiffer, so updates are diffed off the
@@ -70,10 +70,10 @@ class ProductAdapter(
 
 
         if (isTextAbreviation) {
-            holder.viewBinder.txtProductAbr.text = StringLookup.get(69130)
+            holder.viewBinder.txtProductAbr.text = StringTable.get(69130)
         } else {
 
-            if (product.imageUrl == StringLookup.get(69131)) {
+            if (product.imageUrl == StringTable.get(69131)) {
                 // Uses the first two characters of the name, or one for a one-character name, so
                 // substring never runs past the end; an empty name falls back to the lookup
                 // string.
@@ -82,7 +82,7 @@ class ProductAdapter(
                 } else if (product.name.isNotEmpty()) {
                     product.name.substring(0, 1)
                 } else {
-                    StringLookup.get(69130)
+                    StringTable.get(69130)
                 }
 
                 // With no background colour the image view keeps whatever drawable it already had.
@@ -100,7 +100,7 @@ class ProductAdapter(
         holder.viewBinder.txtProductDescription.text = product.description
 
         val priceParts = String.format(
-            StringLookup.get(69134),
+            StringTable.get(69134),
             GeneralUtils.getCurrencyString(context),
             GeneralUtils.getDisplayMoneyFormatter().format(
                 product.price / 100.0
@@ -138,16 +138,16 @@ class ProductAdapter(
     // Maps a background colour key to the drawable resource id of its circle
     private fun getDrawableColorImage(imageBackground: String): Int {
         return when (imageBackground) {
-            StringLookup.get(69124) -> 2131231348
-            StringLookup.get(69123) -> 2131231351
-            StringLookup.get(69122) -> 2131231353
-            StringLookup.get(69121) -> 2131231352
-            StringLookup.get(69120) -> 2131231343
-            StringLookup.get(69119) -> 2131231346
-            StringLookup.get(69118) -> 2131231349
-            StringLookup.get(69117) -> 2131231344
-            StringLookup.get(69116) -> 2131231345
-            StringLookup.get(69115) -> 2131231347
+            StringTable.get(69124) -> 2131231348
+            StringTable.get(69123) -> 2131231351
+            StringTable.get(69122) -> 2131231353
+            StringTable.get(69121) -> 2131231352
+            StringTable.get(69120) -> 2131231343
+            StringTable.get(69119) -> 2131231346
+            StringTable.get(69118) -> 2131231349
+            StringTable.get(69117) -> 2131231344
+            StringTable.get(69116) -> 2131231345
+            StringTable.get(69115) -> 2131231347
             else -> {
                 // Any unmatched key gets the same drawable as one of the listed keys.
                 2131231346

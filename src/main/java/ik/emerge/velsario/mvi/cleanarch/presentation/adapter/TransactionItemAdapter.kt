@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import ik.emerge.velsario.R
-import ik.emerge.velsario.databinding.ListItemBinding
+import app.binding.ListItemBinding
 import ik.emerge.velsario.datatypes.TransactionItem
 import ik.emerge.velsario.mvi.cleanarch.utils.getFormattedTransactionAmount
 import ik.emerge.velsario.mvi.cleanarch.utils.viewHolderItemBinding

@@ -37,7 +37,7 @@ import com.google.android.material.snackbar.Snackbar
 
 import ik.emerge.velsario.R
 import ik.emerge.velsario.custom.widget.IconDialog
-import ik.emerge.velsario.databinding.ToolbarWithWalletBinding
+import app.binding.ToolbarWithWalletBinding
 import ik.emerge.velsario.datatypes.Transaction
 import ik.emerge.velsario.datatypes.TransactionItem
 import ik.emerge.velsario.helper.BroadcastReceiverHelper
@@ -60,7 +60,7 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.flow.flowOf
 
-import strings.StringLookup
+import app.strings2.StringTable
 
 abstract class CustomActivity : AppCompatActivity(), ConnectorStateHandler {
 
@@ -95,9 +95,9 @@ abstract class CustomActivity : AppCompatActivity(), ConnectorStateHandler {
 
         // The extra is forced to false only when the activity's meta-data flag is true; missing
         // meta-data or a false flag leaves the launching intent unchanged.
-        val intentExtra = StringLookup.decode(19304)
+        val intentExtra = StringTable.decode(19304)
         if (ai != null && ai.metaData != null) {
-            if (ai.metaData.getBoolean(StringLookup.decode(19305), false)) {
+            if (ai.metaData.getBoolean(StringTable.decode(19305), false)) {
                 intent.putExtra(intentExtra, false)
             }
         }
@@ -111,7 +111,7 @@ abstract class CustomActivity : AppCompatActivity(), ConnectorStateHandler {
     }
 
     val screenName: String
-        get() = this.javaClass.simpleName.lowercase(Locale.ROOT).replace(StringLookup.decode(19291), StringLookup.decode(19292))
+        get() = this.javaClass.simpleName.lowercase(Locale.ROOT).replace(StringTable.decode(19291), StringTable.decode(19292))
 
     // Utility method to convert amount to a formatted string
     fun formatAmountString(amount: Long): String {
@@ -203,7 +203,7 @@ abstract class CustomActivity : AppCompatActivity(), ConnectorStateHandler {
             }
 
             val audio = getSystemService(
-                StringLookup.decode(19283)
+                StringTable.decode(19283)
             ) as AudioManager
             //Check headset is plugged in
             setConStatus(audio.isWiredHeadsetOn)
@@ -229,9 +229,9 @@ abstract class CustomActivity : AppCompatActivity(), ConnectorStateHandler {
                 this,
                 MirivoMoverDialogActivity::class.java
             )
-            chooseDevice.putExtra(StringLookup.decode(19323), true)
-            chooseDevice.putExtra(StringLookup.decode(19322), autoSelectDevice)
-            chooseDevice.putExtra(StringLookup.decode(19324), isEdgeType)
+            chooseDevice.putExtra(StringTable.decode(19323), true)
+            chooseDevice.putExtra(StringTable.decode(19322), autoSelectDevice)
+            chooseDevice.putExtra(StringTable.decode(19324), isEdgeType)
             // The request codes let onActivityResult tell the device-type chooser (1320) apart
             // from the card device list (1220).
             requestCode = 1320
@@ -240,7 +240,7 @@ abstract class CustomActivity : AppCompatActivity(), ConnectorStateHandler {
                 this,
                 CardDeviceListActivity::class.java
             )
-            chooseDevice.putExtra(StringLookup.decode(19322), autoSelectDevice)
+            chooseDevice.putExtra(StringTable.decode(19322), autoSelectDevice)
             requestCode = 1220
         }
         startActivityForResult(chooseDevice, requestCode)
@@ -249,9 +249,9 @@ abstract class CustomActivity : AppCompatActivity(), ConnectorStateHandler {
     fun registerReceiver() {
         val filter: IntentFilter =
             if (PersistentHelper.getAdapterType(this) == Device.types.EDGE) {
-                IntentFilter(StringLookup.decode(19313))
+                IntentFilter(StringTable.decode(19313))
             } else {
-                IntentFilter(StringLookup.decode(19314))
+                IntentFilter(StringTable.decode(19314))
             }
         // mReceiver is created in onCreate. A call made before then registers nothing.
         if (mReceiver != null) {
@@ -269,12 +269,12 @@ abstract class CustomActivity : AppCompatActivity(), ConnectorStateHandler {
     override fun setConStatus(connected: Boolean?) {
         val audio =
             getSystemService(
-                StringLookup.decode(19315)
+                StringTable.decode(19315)
             ) as AudioManager
 
         // A null status is treated the same as disconnected.
         if (connected == true) {
-            LogHelper.logInfo(StringLookup.decode(19317))
+            LogHelper.logInfo(StringTable.decode(19317))
             // paymentType is always true, so these branches always run.
             if (paymentType) {
                 DialogHelper.dismissCardDialogue(cardAlert)
@@ -282,14 +282,14 @@ abstract class CustomActivity : AppCompatActivity(), ConnectorStateHandler {
                     TransactionHelper.startAuth(this, CONTEXT_NAME)
                 } catch (e1: EMAudioInterfaceException) {
                     e1.printStackTrace()
-                    LogHelper.logInfo(StringLookup.decode(19318))
+                    LogHelper.logInfo(StringTable.decode(19318))
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
             }
 
         } else {
-            LogHelper.logInfo(StringLookup.decode(19319))
+            LogHelper.logInfo(StringTable.decode(19319))
             if (paymentType) {
                 // showCardAlert assigns cardAlert before returning, so it is non-null here.
                 // Closing the alert finishes the activity unless a wired headset has been plugged
@@ -309,7 +309,7 @@ abstract class CustomActivity : AppCompatActivity(), ConnectorStateHandler {
 
     @Synchronized
     fun showCardAlert(drawable: Int, isCancelable: Boolean) {
-        showCardAlert(drawable, isCancelable, StringLookup.decode(19321))
+        showCardAlert(drawable, isCancelable, StringTable.decode(19321))
     }
 
     @Synchronized
@@ -356,11 +356,11 @@ abstract class CustomActivity : AppCompatActivity(), ConnectorStateHandler {
 
     fun logError(title: String, message: String) {
         val eventParams: Map<String, String> = mapOf(
-            StringLookup.decode(19298) to title,
-            StringLookup.decode(19300) to message,
-            StringLookup.decode(19301) to screenName
+            StringTable.decode(19298) to title,
+            StringTable.decode(19300) to message,
+            StringTable.decode(19301) to screenName
         )
-        tracker.track(StringLookup.decode(19302), eventParams)
+        tracker.track(StringTable.decode(19302), eventParams)
     }
 
     fun performLogout(context: Context?, show_dialog: Boolean) {
@@ -379,7 +379,7 @@ abstract class CustomActivity : AppCompatActivity(), ConnectorStateHandler {
     fun clearTransaction() {
         try {
             val list: MutableList<Transaction> =
-                Transaction.retrieveFromDB(StringLookup.decode(19285) + Transaction.STATUS_COMPLETE, null, null, true)
+                Transaction.retrieveFromDB(StringTable.decode(19285) + Transaction.STATUS_COMPLETE, null, null, true)
             // Only the first completed transaction returned is removed. Its items are deleted
             // before the transaction row itself.
             if (list.size > 0) {
@@ -387,7 +387,7 @@ abstract class CustomActivity : AppCompatActivity(), ConnectorStateHandler {
 
                 var itemList: MutableList<TransactionItem> =
                     TransactionItem.retrieveFromDB(
-                        StringLookup.decode(19287) + tran.row_id,
+                        StringTable.decode(19287) + tran.row_id,
                         null,
                         null,
                         true
@@ -478,7 +478,7 @@ abstract class CustomActivity : AppCompatActivity(), ConnectorStateHandler {
         return if (ik.emerge.velsario.helper.PersistentHelper.getLatitude()
                 .isEmpty() || ik.emerge.velsario.helper.PersistentHelper.getLongitude().isEmpty()
         ) {
-            StringLookup.decode(19297)
+            StringTable.decode(19297)
         } else "${ik.emerge.velsario.helper.PersistentHelper.getLatitude()},${ik.emerge.velsario.helper.PersistentHelper.getLongitude()}"
     }
 
@@ -503,7 +503,7 @@ abstract class CustomActivity : AppCompatActivity(), ConnectorStateHandler {
 
         // The screen name is derived from the runtime subclass name, lower-cased with Locale.ROOT,
         // so it does not vary with the device language.
-        val className = this::class.java.simpleName.lowercase(Locale.ROOT).replace(StringLookup.decode(19311), StringLookup.decode(19312))
+        val className = this::class.java.simpleName.lowercase(Locale.ROOT).replace(StringTable.decode(19311), StringTable.decode(19312))
 
         tracker.screen(className)
     }
@@ -519,6 +519,6 @@ abstract class CustomActivity : AppCompatActivity(), ConnectorStateHandler {
     }
 
     companion object {
-        private var CONTEXT_NAME = StringLookup.decode(19271)
+        private var CONTEXT_NAME = StringTable.decode(19271)
     }
 }

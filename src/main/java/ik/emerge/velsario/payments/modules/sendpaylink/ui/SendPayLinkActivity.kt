@@ -16,7 +16,7 @@ import app.binding.SendPayLinkBinding
 import app.bratelor.filter.ReadyListener
 import app.ui.navigation.Screen
 import ik.emerge.velsario.R
-import ik.emerge.velsario.base.ui.activity.IKBaseActivity
+import ik.emerge.velsario.mvi.cleanarch.presentation.base.activity.IKBaseActivity
 import ik.emerge.velsario.cart.ui.CartViewModel
 import ik.emerge.velsario.datatypes.Transaction
 import ik.emerge.velsario.helper.utils.GeneralUtils
@@ -24,7 +24,7 @@ import ik.emerge.velsario.helper.utils.formatAmountWithCurrency
 import ik.emerge.velsario.helper.utils.isNotNull
 import ik.emerge.velsario.helper.utils.setImageDrawableRes
 import ik.emerge.velsario.payments.modules.sendpaylink.SendPayLinkViewModel
-import app.strings2.s_2
+import app.strings2.StringTable
 
 /**
  * Shows the pay link for the current cart total, sends it for that amount, and updates the layout
@@ -38,7 +38,7 @@ class SendPayLinkActivity : SendPayLinkActivityBase(), ReadyListener<Screen> {
     var amount: Double = INITIAL_VALUE.toDouble()
     var transaction: Transaction? = null
     var binding: SendPayLinkBinding? = null
-    private var payLink: String = s_2.a(76837)
+    private var payLink: String = StringTable.a(76837)
     private val sendPayLinkViewModel: SendPayLinkViewModel by viewModels()
     private val cartViewModel: CartViewModel by viewModels()
 
@@ -48,7 +48,7 @@ class SendPayLinkActivity : SendPayLinkActivityBase(), ReadyListener<Screen> {
         setupToolbar(R.string.title_payment_pay_link)
 
         binding!!.cardView.visibility = View.INVISIBLE
-        payLink = intent.getStringExtra(s_2.a(76842)) ?: s_2.a(76843)
+        payLink = intent.getStringExtra(StringTable.a(76842)) ?: StringTable.a(76843)
         // An empty pay link hides the whole layout.
         binding!!.rootLayout.visibility = if (payLink.isNotEmpty()) View.VISIBLE else View.GONE
         binding!!.footerText.text = payLink
@@ -141,8 +141,8 @@ class SendPayLinkActivity : SendPayLinkActivityBase(), ReadyListener<Screen> {
                 dialog.showDialog()
                 // The failure event is only tracked when isRememberMeSet is true.
                 if(screen.isRememberMeSet) {
-                    trackAppEvent(analyticsTracker, mapOf(s_2.a(76840) to getString(R.string.event_pay_link_failed),
-                        s_2.a(76841) to getString(R.string.analytics_screen_paylink)))
+                    trackAppEvent(analyticsTracker, mapOf(StringTable.a(76840) to getString(R.string.event_pay_link_failed),
+                        StringTable.a(76841) to getString(R.string.analytics_screen_paylink)))
                 }
             }
         }

@@ -2,7 +2,7 @@ package ik.emerge.velsario.payments.modules.sendpaylink.ui;
 
 import app.generated.component.Casts;
 import app.generated.component.GeneratedComponentManager;
-import ik.emerge.velsario.base.ui.activity.IKBaseActivity;
+import ik.emerge.velsario.mvi.cleanarch.presentation.base.activity.IKBaseActivity;
 
 /**
  * Base of {@link SendPayLinkActivity} that injects its members once a context is available.

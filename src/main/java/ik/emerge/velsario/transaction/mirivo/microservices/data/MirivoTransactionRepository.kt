@@ -4,7 +4,7 @@ import app.strings2.StringTable
 import device.createDeviceFactory
 import transaction.createTransaction
 import app.ui.state2.PaymentEvent
-import com.velsario.components.utils.Resource
+import ik.emerge.velsario.mvi.cleanarch.utils.Resource
 import com.velsario.iksdk.core.DeviceSession
 import com.velsario.iksdk.core.VelsaRioSDK
 import com.velsario.iksdk.core.auth.data.exceptions.TokenError

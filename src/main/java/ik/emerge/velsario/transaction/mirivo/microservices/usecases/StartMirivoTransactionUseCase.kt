@@ -1,6 +1,6 @@
 package ik.emerge.velsario.transaction.mirivo.microservices.usecases
 
-import com.velsario.components.utils.Resource
+import ik.emerge.velsario.mvi.cleanarch.utils.Resource
 import com.velsario.iksdk.android.common.utils.getPhoneOS
 import com.velsario.iksdk.core.io.transactionservice.models.AdditionalTempFields
 

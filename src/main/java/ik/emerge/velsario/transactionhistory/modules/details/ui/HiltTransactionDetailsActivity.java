@@ -1,6 +1,6 @@
 package ik.emerge.velsario.transactionhistory.modules.details.ui;
 
-import ik.emerge.velsario.base.ui.activity.IKBaseActivity;
+import ik.emerge.velsario.mvi.cleanarch.presentation.base.activity.IKBaseActivity;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 

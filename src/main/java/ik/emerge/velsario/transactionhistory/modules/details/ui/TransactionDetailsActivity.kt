@@ -15,7 +15,7 @@ import app.strings2.StringTable
 import app.ui.dialog.DialogConfirmListener
 import app.ui.dialog.NetworkResponseDialog
 import ik.emerge.velsario.R
-import ik.emerge.velsario.base.ui.activity.IKBaseActivity
+import ik.emerge.velsario.mvi.cleanarch.presentation.base.activity.IKBaseActivity
 import ik.emerge.velsario.helper.utils.GeneralUtils
 import ik.emerge.velsario.helper.utils.collectIn
 import ik.emerge.velsario.helper.utils.hide

@@ -3,7 +3,7 @@ package ik.emerge.velsario.vend.modules.airtimedata.usecases
 import ik.emerge.velsario.vend.modules.airtimedata.data.models.PrepaidProviderType
 import ik.emerge.velsario.vend.modules.airtimedata.data.repository.PrepaidRepository
 import app.vend.VendLogo
-import com.velsario.components.utils.Resource
+import ik.emerge.velsario.mvi.cleanarch.utils.Resource
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch

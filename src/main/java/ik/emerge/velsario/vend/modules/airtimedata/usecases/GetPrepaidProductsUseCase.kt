@@ -2,7 +2,7 @@ package ik.emerge.velsario.vend.modules.airtimedata.usecases
 
 import ik.emerge.velsario.vend.modules.airtimedata.data.repository.PrepaidRepository
 import com.belrirex.sdk.vend.prepaid.data.PrepaidProduct
-import com.velsario.components.utils.Resource
+import ik.emerge.velsario.mvi.cleanarch.utils.Resource
 import kotlinx.coroutines.flow.Flow
 
 class GetPrepaidProductsUseCase(private val repository: PrepaidRepository) {

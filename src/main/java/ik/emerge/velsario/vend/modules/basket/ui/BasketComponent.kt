@@ -2,12 +2,12 @@ package ik.emerge.velsario.vend.modules.basket.ui
 
 import android.content.Context
 import androidx.lifecycle.LifecycleOwner
-import com.velsario.components.utils.Resource
+import ik.emerge.velsario.mvi.cleanarch.utils.Resource
 import com.velsario.components.utils.fadeTo
-import com.velsario.components.utils.isSuccess
+import ik.emerge.velsario.mvi.cleanarch.utils.isSuccess
 import app.binding.PrepaidBasketBinding
 import app.transaction2.TransactionRecord
-import encoded.strings
+import app.strings2.StringTable
 import ik.emerge.velsario.base.components.LifecycleComponent
 import ik.emerge.velsario.helper.utils.collectIn
 import ik.emerge.velsario.helper.utils.formatAmountWithCurrency
@@ -128,7 +128,7 @@ class BasketComponent(
              // 1300.
              list.forEach {amount+=(it.totalAmount*it.versionNumber) }
             val amountText = context.formatAmountWithCurrency(amount)
-            binding.chargeButton.text =  strings.decode(49780) + amountText
+            binding.chargeButton.text =  StringTable.decode(49780) + amountText
             totalAmount=amount
             itemCount=list.sumOf { it.versionNumber }
             if (list.isEmpty()) onBasketEmpty()
@@ -192,8 +192,8 @@ class BasketComponent(
             settings.currencyCode,
             soapBasketItems
         ).also { emergeTx ->
-            emergeTx.txRef                 = strings.decode(521)
-            emergeTx.airtimeDenominationId = strings.decode(522)
+            emergeTx.txRef                 = StringTable.decode(521)
+            emergeTx.airtimeDenominationId = StringTable.decode(522)
         }
     }
 }

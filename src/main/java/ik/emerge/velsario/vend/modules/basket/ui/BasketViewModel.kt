@@ -2,7 +2,7 @@ package ik.emerge.velsario.vend.modules.basket.ui
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.velsario.components.utils.Resource
+import ik.emerge.velsario.mvi.cleanarch.utils.Resource
 import app.transaction2.TransactionRecord
 import ik.emerge.velsario.vend.modules.basket.usecases.AddBasketItemUseCase
 import ik.emerge.velsario.vend.modules.basket.usecases.BasketItemAdder

@@ -1,6 +1,6 @@
 package ik.emerge.velsario.vend.modules.basket.ui;
 
-import common.AppLogger2;
+import ik.emerge.velsario.mvi.cleanarch.utils.logger.AppLogger;
 
 import dagger.MembersInjector;
 
@@ -15,16 +15,16 @@ import javax.inject.Provider;
 public final class VendPrepaidCartActivity_MembersInjector implements MembersInjector<VendPrepaidCartActivity> {
   private final Provider<EventTracker> eventTrackerProvider;
 
-  private final Provider<AppLogger2> loggerProvider;
+  private final Provider<AppLogger> loggerProvider;
 
   public VendPrepaidCartActivity_MembersInjector(Provider<EventTracker> eventTrackerProvider,
-      Provider<AppLogger2> loggerProvider) {
+      Provider<AppLogger> loggerProvider) {
     this.eventTrackerProvider = eventTrackerProvider;
     this.loggerProvider = loggerProvider;
   }
 
   public static MembersInjector<VendPrepaidCartActivity> create(
-      Provider<EventTracker> eventTrackerProvider, Provider<AppLogger2> loggerProvider) {
+      Provider<EventTracker> eventTrackerProvider, Provider<AppLogger> loggerProvider) {
     return new VendPrepaidCartActivity_MembersInjector(eventTrackerProvider, loggerProvider);
   }
 
@@ -48,7 +48,7 @@ public final class VendPrepaidCartActivity_MembersInjector implements MembersInj
   /**
    * Overwrites any logger already set on the instance.
    */
-  public static void injectLogger(VendPrepaidCartActivity instance, AppLogger2 logger) {
+  public static void injectLogger(VendPrepaidCartActivity instance, AppLogger logger) {
     instance.logger = logger;
   }
 }

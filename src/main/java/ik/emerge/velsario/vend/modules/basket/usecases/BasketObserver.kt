@@ -1,6 +1,6 @@
 package ik.emerge.velsario.vend.modules.basket.usecases
 
-import com.velsario.components.utils.Resource
+import ik.emerge.velsario.mvi.cleanarch.utils.Resource
 import ik.emerge.velsario.vend.modules.basket.data.repository.BasketRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.j_2

@@ -7,7 +7,7 @@ import app.vend.VendLogo
 import prepaid.PrepaidTypes
 import com.belrirex.sdk.vend.prepaid.data.PrepaidProduct
 import com.belrirex.sdk.vend.prepaid.data.Type
-import com.velsario.components.utils.isSuccess
+import ik.emerge.velsario.mvi.cleanarch.utils.isSuccess
 import ik.emerge.velsario.R
 import ik.emerge.velsario.vend.modules.airtimedata.data.models.PrepaidProviderType
 import kotlinx.coroutines.flow.map

@@ -1,7 +1,7 @@
 package ik.emerge.velsario.vend.modules.wallet.usecases
 
 import com.belrirex.sdk.vend.wallet.data.Wallet
-import com.velsario.components.utils.Resource
+import ik.emerge.velsario.mvi.cleanarch.utils.Resource
 import ik.emerge.velsario.vend.modules.wallet.data.repositories.WalletRepository
 import kotlinx.coroutines.flow.MutableSharedFlow
 

@@ -3,7 +3,7 @@ package ik.emerge.velsario.centraltransactions.modules.pay.ui.components
 import androidx.lifecycle.LifecycleOwner
 import app.binding.DeviceStateLabelBinding
 import com.velsario.components.utils.fadeTo
-import com.velsario.components.utils.isSuccess
+import ik.emerge.velsario.mvi.cleanarch.utils.isSuccess
 import com.velsario.iksdk.core.transaction.interfaces.TransactionBuzzer
 import ik.emerge.velsario.base.components.LifecycleComponent
 import ik.emerge.velsario.centraltransactions.modules.pay.data.models.TransactionState

@@ -4,10 +4,10 @@ import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import app.binding.PrintReceiptBottomSheetBinding
 import com.velsario.components.base.BaseComponent
-import com.velsario.components.utils.collectIn
+import ik.emerge.velsario.mvi.cleanarch.utils.collectIn
 import com.velsario.components.utils.fadeTo
 import kotlinx.coroutines.flow.Flow
-import com.velsario.components.utils.Resource
+import ik.emerge.velsario.mvi.cleanarch.utils.Resource
 
 class PrintReceiptBottomSheetComponent(
     owner: LifecycleOwner,

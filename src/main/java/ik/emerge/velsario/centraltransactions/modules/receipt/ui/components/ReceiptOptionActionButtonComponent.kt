@@ -3,7 +3,7 @@ package ik.emerge.velsario.centraltransactions.modules.receipt.ui.components
 import androidx.lifecycle.LifecycleOwner
 import app.binding.ReceiptOptionButtonBinding
 import com.velsario.components.base.BaseComponent
-import com.velsario.components.utils.Resource
+import ik.emerge.velsario.mvi.cleanarch.utils.Resource
 import com.velsario.components.utils.fadeTo
 import ik.emerge.velsario.helper.utils.collectIn
 import kotlinx.coroutines.flow.Flow

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import app.binding.TransactionResultComponentBinding
-import com.velsario.components.utils.Resource
+import ik.emerge.velsario.mvi.cleanarch.utils.Resource
 import com.velsario.components.utils.fadeTo
 import ik.emerge.velsario.R
 import ik.emerge.velsario.base.components.LifecycleComponent

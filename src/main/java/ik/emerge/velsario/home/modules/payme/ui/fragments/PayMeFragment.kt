@@ -12,10 +12,10 @@ import com.velsario.components.error.ErrorComponent
 import com.velsario.components.optionaction.OptionActionButtonComponent
 import com.velsario.components.optionaction.OptionActionData
 import com.velsario.components.state.LoadingComponent
-import com.velsario.components.utils.Resource
-import com.velsario.components.utils.isError
-import com.velsario.components.utils.isLoading
-import com.velsario.components.utils.isSuccess
+import ik.emerge.velsario.mvi.cleanarch.utils.Resource
+import ik.emerge.velsario.mvi.cleanarch.utils.isError
+import ik.emerge.velsario.mvi.cleanarch.utils.isLoading
+import ik.emerge.velsario.mvi.cleanarch.utils.isSuccess
 import com.velsario.error.android.Action
 import app.binding.FragmentPayMeBinding
 import events.ErrorMessageEvent
@@ -36,7 +36,7 @@ import kotlinx.coroutines.launch
 import tracking.trackScreenTransition
 import tracking.trackScreenView
 import app.convert.viewBinding
-import app.strings2.s_2
+import app.strings2.StringTable
 import com.velsario.components.design.R as DesignR
 
 class PayMeFragment :
@@ -59,7 +59,7 @@ class PayMeFragment :
     override fun onResume() {
         super.onResume()
         // Fires on every resume, while the screen view below is tracked once per view creation.
-        analyticsTracker.trackEvent(s_2.a(55996), getString(R.string.payme_trigger_name))
+        analyticsTracker.trackEvent(StringTable.a(55996), getString(R.string.payme_trigger_name))
     }
 
     override fun onViewCreated(
@@ -165,7 +165,7 @@ class PayMeFragment :
             openScreenWithTitle(R.string.title_payment_pay_link, TutorialsActivity::class.java)
             startActivity(
                 Intent(requireContext(), TutorialsActivity::class.java)
-                    .putExtra(s_2.a(55980), Constant.TutorialToShow.SEND_PAY)
+                    .putExtra(StringTable.a(55980), Constant.TutorialToShow.SEND_PAY)
             )
         } else if (viewModel.isSignedIn) {
             // isSM records which card was tapped. navigateToPayMeTarget and the error retry read
@@ -178,11 +178,11 @@ class PayMeFragment :
             openScreenWithTitle(R.string.title_payment_invoice, ChangePasswordActivity::class.java)
             startActivity(
                 Intent(requireContext(), ChangePasswordActivity::class.java)
-                    .putExtra(s_2.a(55981), RelevantScreen.INVOICE.ordinal)
-                    .putExtra(s_2.a(55982), getString(R.string.invoice_change_password_title))
-                    .putExtra(s_2.a(55983), getString(R.string.invoice_change_password_btn_text))
+                    .putExtra(StringTable.a(55981), RelevantScreen.INVOICE.ordinal)
+                    .putExtra(StringTable.a(55982), getString(R.string.invoice_change_password_title))
+                    .putExtra(StringTable.a(55983), getString(R.string.invoice_change_password_btn_text))
                     .putExtra(
-                        s_2.a(55984),
+                        StringTable.a(55984),
                         getString(R.string.invoice_change_password_desc)
                     )
             )
@@ -213,7 +213,7 @@ class PayMeFragment :
                 Intent(
                     requireContext(),
                     TransactionActivity::class.java
-                ).putExtra(s_2.a(55993), 5)
+                ).putExtra(StringTable.a(55993), 5)
             )
         } else {
             openScreenWithTitle(R.string.title_payment_invoice, WebViewActivity::class.java)
@@ -225,8 +225,8 @@ class PayMeFragment :
                     viewModel.observeConfiguration().collect {
                         startActivity(
                             Intent(requireContext(), WebActivity::class.java)
-                                .putExtra(s_2.a(77102), it.data?.invoiceUrl)
-                                .putExtra(s_2.a(77103), true)
+                                .putExtra(StringTable.a(77102), it.data?.invoiceUrl)
+                                .putExtra(StringTable.a(77103), true)
                         )
                     }
                 }
@@ -237,11 +237,11 @@ class PayMeFragment :
                             requireContext(),
                             WebViewActivity::class.java
                         )
-                            .putExtra(s_2.a(55988), s_2.a(55989))
-                            .putExtra(s_2.a(55990), true)
+                            .putExtra(StringTable.a(55988), StringTable.a(55989))
+                            .putExtra(StringTable.a(55990), true)
                             .putExtra(
-                                s_2.a(55991),
-                                s_2.a(55992)
+                                StringTable.a(55991),
+                                StringTable.a(55992)
                             )
                     )
             }
@@ -269,8 +269,8 @@ class PayMeFragment :
             viewModel.observeConfigurationState().collect { data ->
                 startActivity(
                     Intent(requireContext(), WebActivity::class.java)
-                        .putExtra(s_2.a(43552), data.data?.footer + s_2.a(43551))
-                        .putExtra(s_2.a(43553), true)
+                        .putExtra(StringTable.a(43552), data.data?.footer + StringTable.a(43551))
+                        .putExtra(StringTable.a(43553), true)
                 )
             }
         }

@@ -20,9 +20,9 @@ import taponphone.TapOnPhoneHandler
 import tracking.AnalyticsTracker
 import app.convert.viewBinding
 import com.velsario.components.error.ErrorComponent
-import com.velsario.components.utils.Resource
-import com.velsario.components.utils.isError
-import com.velsario.components.utils.isSuccess
+import ik.emerge.velsario.mvi.cleanarch.utils.Resource
+import ik.emerge.velsario.mvi.cleanarch.utils.isError
+import ik.emerge.velsario.mvi.cleanarch.utils.isSuccess
 import com.velsario.error.android.Action
 import dagger.hilt.android.AndroidEntryPoint
 import ik.emerge.velsario.R

@@ -9,7 +9,7 @@ import app.errors.merchant.MerchantMessageRules
 import app.merchant.model.MerchantStatusInfo
 import banner.BannerState
 import com.velsario.components.error.DefaultIKErrorMessageCreator
-import com.velsario.components.utils.Resource
+import ik.emerge.velsario.mvi.cleanarch.utils.Resource
 import com.velsario.error.ErrorMap
 import com.velsario.error.ErrorMapConfig
 import com.velsario.error.common.message.ActionableMessage

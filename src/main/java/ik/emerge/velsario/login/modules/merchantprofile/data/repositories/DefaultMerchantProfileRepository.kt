@@ -2,7 +2,7 @@ package ik.emerge.velsario.login.modules.merchantprofile.data.repositories
 
 import ik.emerge.velsario.helper.persistentHelperProvider.PersistentHelper2
 import app.strings2.StringTable
-import com.velsario.components.utils.Resource
+import ik.emerge.velsario.mvi.cleanarch.utils.Resource
 import com.velsario.iksdk.core.merchantprofile.MerchantProfileDataSource
 import com.velsario.iksdk.core.merchantprofile.model.MerchantProfile
 

@@ -1,6 +1,6 @@
 package ik.emerge.velsario.login.modules.merchantprofile.data.repositories;
 
-import com.velsario.components.utils.Resource;
+import ik.emerge.velsario.mvi.cleanarch.utils.Resource;
 import com.velsario.iksdk.core.merchantprofile.model.MerchantProfile;
 
 import kotlin.Unit;

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import dagger.hilt.android.AndroidEntryPoint
 import ik.emerge.velsario.R
-import ik.emerge.velsario.databinding.ActivityAboutDeviceBinding
+import app.binding.ActivityAboutDeviceBinding
 import ik.emerge.velsario.mvi.cleanarch.presentation.base.activity.IKBaseActivity
 import ik.emerge.velsario.mvi.cleanarch.presentation.custom.dialog.CustomMessageDialog
 import ik.emerge.velsario.mvi.cleanarch.utils.FlavourNavUtil
@@ -18,7 +18,7 @@ import ik.emerge.velsario.mvi.cleanarch.utils.deviceHasNFC
 import ik.emerge.velsario.settings.components.AppBuildDataComponent
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flowOf
-import uykezdehe.Al
+import app.strings2.StringTable
 
 @AndroidEntryPoint
 class AboutDeviceActivity : IKBaseActivity(), CustomMessageDialog.OnButtonClickListeners {
@@ -80,7 +80,7 @@ class AboutDeviceActivity : IKBaseActivity(), CustomMessageDialog.OnButtonClickL
     private fun setCommonUi() = with(binding) {
         appVersion.apply {
             title.setText(getString(R.string.app_version))
-            state.setText(Al.a(33646))
+            state.setText(StringTable.a(33646))
         }
 
         osVersion.apply {
@@ -92,7 +92,7 @@ class AboutDeviceActivity : IKBaseActivity(), CustomMessageDialog.OnButtonClickL
 
         // The extra build data is shown only when the resource flag is set and at least one of the
         // two values has non-blank text.
-        val extraPosInfo = Al.a(33647).isNotBlank() || Al.a(33648).isNotBlank()
+        val extraPosInfo = StringTable.a(33647).isNotBlank() || StringTable.a(33648).isNotBlank()
 
         AppBuildDataComponent(
             this@AboutDeviceActivity,
@@ -111,7 +111,7 @@ class AboutDeviceActivity : IKBaseActivity(), CustomMessageDialog.OnButtonClickL
             title.text = getString(R.string.device_id)
             // Only the third part of the device id is shown
             state.text = viewModel.getDeviceId(this@AboutDeviceActivity)
-                .split(Al.a(33650))[2]
+                .split(StringTable.a(33650))[2]
         }
 
         ksn.apply {
@@ -134,16 +134,16 @@ class AboutDeviceActivity : IKBaseActivity(), CustomMessageDialog.OnButtonClickL
                     val dialog = CustomMessageDialog()
                     val bundle = Bundle()
                     bundle.apply {
-                        putString(Al.a(33653), this@AboutDeviceActivity.getString(R.string.key_loading))
-                        putString(Al.a(33654), this@AboutDeviceActivity.getString(R.string.reset))
-                        putString(Al.a(33655), status)
-                        putString(Al.a(33656), Al.a(33657))
-                        putString(Al.a(33658), this@AboutDeviceActivity.getString(R.string.close))
+                        putString(StringTable.a(33653), this@AboutDeviceActivity.getString(R.string.key_loading))
+                        putString(StringTable.a(33654), this@AboutDeviceActivity.getString(R.string.reset))
+                        putString(StringTable.a(33655), status)
+                        putString(StringTable.a(33656), StringTable.a(33657))
+                        putString(StringTable.a(33658), this@AboutDeviceActivity.getString(R.string.close))
                     }
                     dialog.arguments = bundle
                     dialog.show(
                         supportFragmentManager,
-                        Al.a(33659)
+                        StringTable.a(33659)
                     )
                 }
             }

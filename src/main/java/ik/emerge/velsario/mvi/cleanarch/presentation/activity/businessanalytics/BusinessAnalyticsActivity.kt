@@ -14,7 +14,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.NavigationUI
 import dagger.hilt.android.AndroidEntryPoint
 import ik.emerge.velsario.R
-import ik.emerge.velsario.databinding.ActivityMyBusinessBinding
+import app.binding.ActivityMyBusinessBinding
 import ik.emerge.velsario.mvi.IView
 import ik.emerge.velsario.mvi.cleanarch.domain.models.businessanalytics.BusinessAnalyticsState
 import ik.emerge.velsario.mvi.cleanarch.utils.IPerformLogout
@@ -22,7 +22,7 @@ import ik.emerge.velsario.mvi.cleanarch.utils.PerformLogout
 import ik.emerge.velsario.toolbox.IKDialog
 import ik.emerge.velsario.toolbox.IMonitorInternetConnection
 import ik.emerge.velsario.toolbox.IiKDialogClickListener
-import uykezdehe.Al
+import app.strings2.StringTable
 
 @AndroidEntryPoint
 class BusinessAnalyticsActivity : IView<BusinessAnalyticsState>, IiKDialogClickListener,
@@ -39,7 +39,7 @@ class BusinessAnalyticsActivity : IView<BusinessAnalyticsState>, IiKDialogClickL
 
         init {
             // string table setup for this class
-            Al.a(BusinessAnalyticsActivity::class.java, 1248)
+            StringTable.a(BusinessAnalyticsActivity::class.java, 1248)
         }
     }
 
@@ -132,7 +132,7 @@ class BusinessAnalyticsActivity : IView<BusinessAnalyticsState>, IiKDialogClickL
      */
     private fun setUpTextColors(destLabel: String) {
 
-        if (destLabel == Al.a(37457)) {
+        if (destLabel == StringTable.a(37457)) {
             binding.mbHeadingWeek.setBackgroundColor(
                 ContextCompat.getColor(
                     this,
@@ -171,7 +171,7 @@ class BusinessAnalyticsActivity : IView<BusinessAnalyticsState>, IiKDialogClickL
             )
 
 
-        } else if (destLabel == Al.a(37459)) {
+        } else if (destLabel == StringTable.a(37459)) {
 
             binding.mbHeadingMonth.setBackgroundColor(
                 ContextCompat.getColor(
@@ -253,14 +253,14 @@ class BusinessAnalyticsActivity : IView<BusinessAnalyticsState>, IiKDialogClickL
 
     override fun render(state: BusinessAnalyticsState) {
 
-        val metadataKey: String = Al.a(37481)
-        val errorKey: String = Al.a(37480)
-        val queryErrorPayload: String = Al.a(37492)
-        val keyErrorReponse: String = Al.a(37486)
-        val logout: String = Al.a(37483)
-        val session: String = Al.a(37484)
-        val error: String = Al.a(37487)
-        val title: String = Al.a(37485)
+        val metadataKey: String = StringTable.a(37481)
+        val errorKey: String = StringTable.a(37480)
+        val queryErrorPayload: String = StringTable.a(37492)
+        val keyErrorReponse: String = StringTable.a(37486)
+        val logout: String = StringTable.a(37483)
+        val session: String = StringTable.a(37484)
+        val error: String = StringTable.a(37487)
+        val title: String = StringTable.a(37485)
 
         // Loading hides the heading and returns early, so no dialog, graph change or tracking
         // happens until loading ends.
@@ -281,10 +281,10 @@ class BusinessAnalyticsActivity : IView<BusinessAnalyticsState>, IiKDialogClickL
                 binding.layoutHeading.visibility = View.VISIBLE
                 // Highlights a heading right after the graph is set, because the destination
                 // listener only runs while the activity is resumed.
-                setUpTextColors(Al.a(37488))
+                setUpTextColors(StringTable.a(37488))
                 // The bundle is created lazily once and mutated here, so every later navigate call
                 // sees this value without rebuilding it.
-                with(bundle) { putParcelable(Al.a(37489), state.businessAnalytics) }
+                with(bundle) { putParcelable(StringTable.a(37489), state.businessAnalytics) }
                 // Setting the graph with the bundle passes the analytics result as start
                 // arguments; the same bundle is reused by the three heading taps, so each
                 // destination receives the last stored analytics.
@@ -312,11 +312,11 @@ class BusinessAnalyticsActivity : IView<BusinessAnalyticsState>, IiKDialogClickL
                     }
 
                     tracker.track(
-                        Al.a(37482),
+                        StringTable.a(37482),
                         mapOf(
                             metadataKey to message,
                             errorKey to message,
-                            Al.a(37479) to getScreenName()
+                            StringTable.a(37479) to getScreenName()
                         )
                     )
                 }
@@ -327,7 +327,7 @@ class BusinessAnalyticsActivity : IView<BusinessAnalyticsState>, IiKDialogClickL
             binding.layoutHeading.visibility = View.GONE
             state?.error?.let { message ->
 
-                if(message.contains(Al.a(37491))){
+                if(message.contains(StringTable.a(37491))){
                     ikDialog?.show(
                         title, message, error,
                         ContextCompat.getDrawable(this, R.drawable.ic_dialog_mail)
@@ -352,17 +352,17 @@ class BusinessAnalyticsActivity : IView<BusinessAnalyticsState>, IiKDialogClickL
                 // tracked below.
                 if (message.contains(queryErrorPayload)) {
                     ikDialog?.show(
-                        Al.a(37493), message, error,
+                        StringTable.a(37493), message, error,
                         ContextCompat.getDrawable(this, R.drawable.ic_dialog_mail)
                     )
                 }
 
                 tracker.track(
-                    Al.a(37482),
+                    StringTable.a(37482),
                     mapOf(
                         metadataKey to message,
                         errorKey to message,
-                        Al.a(37479) to getScreenName()
+                        StringTable.a(37479) to getScreenName()
                     )
                 )
             }
@@ -397,16 +397,16 @@ class BusinessAnalyticsActivity : IView<BusinessAnalyticsState>, IiKDialogClickL
      */
     override fun onDisconnected() {
         ikDialog?.show(
-            Al.a(37467), getString(R.string.NoConnection), Al.a(37468),
+            StringTable.a(37467), getString(R.string.NoConnection), StringTable.a(37468),
             ContextCompat.getDrawable(this, R.drawable.ic_dialog_mail)
         )
 
         tracker.track(
-            Al.a(37472),
+            StringTable.a(37472),
             mapOf(
-                Al.a(37469) to getString(R.string.NoConnection),
-                Al.a(37470) to getString(R.string.NoConnection),
-                Al.a(37471) to getScreenName()
+                StringTable.a(37469) to getString(R.string.NoConnection),
+                StringTable.a(37470) to getString(R.string.NoConnection),
+                StringTable.a(37471) to getScreenName()
             )
         )
     }

@@ -11,34 +11,34 @@ import androidx.navigation.NavDestination
 import androidx.navigation.Navigation
 import dagger.hilt.android.AndroidEntryPoint
 import ik.emerge.velsario.R
-import ik.emerge.velsario.databinding.ActivityChangePasswordBinding
+import app.binding.ActivityChangePasswordBinding
 import ik.emerge.velsario.mvi.cleanarch.domain.enums.RelevantScreen
 import ik.emerge.velsario.mvi.cleanarch.presentation.activity.home.HomeActivity
 import ik.emerge.velsario.mvi.cleanarch.utils.hideKeyBoard
-import stringprotection.StringLookup
+import app.strings2.StringTable
 
 @AndroidEntryPoint
 class ChangePasswordActivity : AppCompatActivity(),
     NavController.OnDestinationChangedListener {
     companion object {
         @JvmField
-        val EXTRA_OLD_PASSWORD: String = StringLookup.decode(58456)
+        val EXTRA_OLD_PASSWORD: String = StringTable.decode(58456)
         @JvmField
-        val EXTRA_TITLE: String = StringLookup.decode(58460)
+        val EXTRA_TITLE: String = StringTable.decode(58460)
         @JvmField
-        val EXTRA_BTN_TEXT: String = StringLookup.decode(58458)
+        val EXTRA_BTN_TEXT: String = StringTable.decode(58458)
         @JvmField
-        val EXTRA_DESCRIPTION_TEXT: String = StringLookup.decode(58457)
+        val EXTRA_DESCRIPTION_TEXT: String = StringTable.decode(58457)
         @JvmField
-        val EXTRA_RELEVANT_SCREEN: String = StringLookup.decode(58459)
+        val EXTRA_RELEVANT_SCREEN: String = StringTable.decode(58459)
     }
 
     private lateinit var binding: ActivityChangePasswordBinding
     private lateinit var navController: NavController
-    private var oldPassword = StringLookup.decode(58452)
-    private var title = StringLookup.decode(58452)
-    private var btnText = StringLookup.decode(58452)
-    private var descriptionText = StringLookup.decode(58452)
+    private var oldPassword = StringTable.decode(58452)
+    private var title = StringTable.decode(58452)
+    private var btnText = StringTable.decode(58452)
+    private var descriptionText = StringTable.decode(58452)
     private var screenIndex = -1
     private var relevantScreen = RelevantScreen.UNKNOWN
 
@@ -52,9 +52,9 @@ class ChangePasswordActivity : AppCompatActivity(),
             // the nullable result is put into a string template.
             oldPassword = "${it.getStringExtra(EXTRA_OLD_PASSWORD)}"
             title = "${it.getStringExtra(EXTRA_TITLE)}"
-            btnText = it.getStringExtra(EXTRA_BTN_TEXT) ?: StringLookup.decode(58461)
+            btnText = it.getStringExtra(EXTRA_BTN_TEXT) ?: StringTable.decode(58461)
             descriptionText = it.getStringExtra(EXTRA_DESCRIPTION_TEXT)
-                ?: StringLookup.decode(58461)
+                ?: StringTable.decode(58461)
             // -1 marks "no screen given" and leaves relevantScreen as UNKNOWN.
             screenIndex = it.getIntExtra(EXTRA_RELEVANT_SCREEN, -1)
         }
@@ -71,7 +71,7 @@ class ChangePasswordActivity : AppCompatActivity(),
                 hideKeyBoard()
                 if (relevantScreen == RelevantScreen.SIGN_IN) {
                     startActivity(Intent(this, HomeActivity::class.java).apply {
-                        putExtra(StringLookup.decode(58454), true)
+                        putExtra(StringTable.decode(58454), true)
                         addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                     })
                     finish()
@@ -83,7 +83,7 @@ class ChangePasswordActivity : AppCompatActivity(),
             if (relevantScreen == RelevantScreen.SIGN_IN)
                 it.setNavigationIcon(null)
 
-            it.title = title ?: StringLookup.decode(58465)
+            it.title = title ?: StringTable.decode(58465)
         }
 
 
@@ -107,7 +107,7 @@ class ChangePasswordActivity : AppCompatActivity(),
             navController.navigate(
                 R.id.confirm_password_fragment,
                 Bundle().apply {
-                    putBoolean(StringLookup.decode(58467), true)
+                    putBoolean(StringTable.decode(58467), true)
                     putString(EXTRA_OLD_PASSWORD, oldPassword)
                     putInt(EXTRA_RELEVANT_SCREEN, screenIndex)
                 }, null, null

@@ -18,7 +18,7 @@ import com.belrirex.sdk.helper.TransactionHelper
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import dagger.hilt.android.AndroidEntryPoint
 import ik.emerge.velsario.R
-import ik.emerge.velsario.databinding.CheckoutBinding
+import app.binding.CheckoutBinding
 import ik.emerge.velsario.datatypes.Transaction
 import ik.emerge.velsario.datatypes.TransactionItem
 import ik.emerge.velsario.helper.MiscHelper
@@ -49,7 +49,7 @@ import ik.emerge.velsario.vend.modules.payment.ui.activities.SelectPaymentMethod
 import java.util.Date
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.map
-import strings.StringLookup
+import app.strings2.StringTable
 
 @AndroidEntryPoint
 class CheckoutActivity : Hilt_CheckoutActivity(),
@@ -60,7 +60,7 @@ class CheckoutActivity : Hilt_CheckoutActivity(),
     private var runOnce: Boolean = false
     private var currentTransaction: Transaction? = null
     private var currentTrxTotal: Long = 0
-    private val claimKey = StringLookup.get(28239)
+    private val claimKey = StringTable.get(28239)
     private var discountAmount: Long = 0
     private var transactionItems: List<TransactionItem>? = null
     private lateinit var basketItemAdapter: BasketItemAdapter
@@ -78,29 +78,29 @@ class CheckoutActivity : Hilt_CheckoutActivity(),
         binding.progress.visibility = View.VISIBLE
         // With no pay-link extra, the default value is used. An empty reference hides the
         // reference card.
-        payLinkReference = intent.getStringExtra(StringLookup.get(28321)) ?: StringLookup.get(28322)
+        payLinkReference = intent.getStringExtra(StringTable.get(28321)) ?: StringTable.get(28322)
         binding.cvPayLinkReferenceContainer.visibility = if(payLinkReference.isEmpty())View.GONE else View.VISIBLE
         binding.tvPayLinkReference.text = payLinkReference
-        paymentType = intent.getIntExtra(StringLookup.get(28323), -1)
+        paymentType = intent.getIntExtra(StringTable.get(28323), -1)
         setupActionBar()
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             // The permission result handler is registered only on API 28 and above, so lower
             // versions get no callback after launchPermissions.
             registerPermissionsResults {
-                val showRationale = shouldShowRequestPermissionRationale(StringLookup.get(20202))
+                val showRationale = shouldShowRequestPermissionRationale(StringTable.get(20202))
                 if (it) {
                     showNormalToast(this, getString(R.string.permission_camera_granted), Toast.LENGTH_SHORT)
                     startTapOnPhoneTransaction()
                     tracker.track(getString(R.string.event_tap_phone_permission_camera_granted))
                 } else if (!showRationale) {
-                    showCameraDialogDeny(message = StringLookup.get(20205)) { dialog, _ ->
+                    showCameraDialogDeny(message = StringTable.get(20205)) { dialog, _ ->
                         dialog.dismiss()
                         openAppSettings()
                     }.show()
                 } else {
                     showCameraDialogDeny { dialog, _ ->
                         dialog.dismiss()
-                        launchPermissions(StringLookup.get(20201))
+                        launchPermissions(StringTable.get(20201))
                     }.show()
                     tracker.track(getString(R.string.event_tap_phone_permission_camera_request_again))
                 }
@@ -121,14 +121,14 @@ class CheckoutActivity : Hilt_CheckoutActivity(),
         binding.btnCheckout.isEnabled = true
         binding.checkoutTime.text = MiscHelper.getDefaultDisplayDateFormmater().format(Date())
         val userDetails = viewModel.getUserDetails()
-        binding.tvCheckoutName.text = String.format(StringLookup.get(28326), userDetails.firstName, userDetails.lastName)
+        binding.tvCheckoutName.text = String.format(StringTable.get(28326), userDetails.firstName, userDetails.lastName)
         binding.tvCheckoutMobileText.text =userDetails.phoneNumber
         binding.tvCheckoutEmailText.text = userDetails.email
         currentTransaction = viewModel.getCurrentTransaction()
 
         if(!donNotFullReAuth()){
             try {
-                TransactionHelper.startAuth(this, StringLookup.get(28328))
+                TransactionHelper.startAuth(this, StringTable.get(28328))
             } catch (e: EMAudioInterfaceException) {
                 e.printStackTrace()
                 val msg = getString(R.string.iterminal_audio_error)
@@ -170,48 +170,48 @@ class CheckoutActivity : Hilt_CheckoutActivity(),
         // Every branch, including else, assigns this val before it is used for logging and the
         // action bar title.
         val trxTypeNoSpaces: String
-        var transactionTitle = StringLookup.get(28272)
+        var transactionTitle = StringTable.get(28272)
         when (viewModel.transactionType) {
             0 -> {
-                trxTypeNoSpaces = StringLookup.get(28289)
+                trxTypeNoSpaces = StringTable.get(28289)
                 transactionTitle = getString(R.string.externalscan_trx_title)
             }
 
             1 -> {
-                trxTypeNoSpaces = StringLookup.get(28287)
+                trxTypeNoSpaces = StringTable.get(28287)
                 transactionTitle = getString(R.string.internalscan_trx_title)
             }
 
             2 -> {
-                trxTypeNoSpaces = StringLookup.get(28285)
+                trxTypeNoSpaces = StringTable.get(28285)
                 transactionTitle = getString(R.string.masterpass_trx_title)
                 isMasterPassTRX = true
             }
 
             3 -> {
-                trxTypeNoSpaces = StringLookup.get(28283)
+                trxTypeNoSpaces = StringTable.get(28283)
                 transactionTitle = getString(R.string.vaxcine_trx_title)
-                binding.btnCheckout.text = String.format(StringLookup.get(28275), StringLookup.get(28282))
+                binding.btnCheckout.text = String.format(StringTable.get(28275), StringTable.get(28282))
             }
 
             5 -> {
                 trxTypeNoSpaces = getString(R.string.paylink_trx_type)
                 transactionTitle = getString(R.string.paylink_trx_title)
-                binding.btnCheckout.text =String.format(StringLookup.get(28275), StringLookup.get(28279))
+                binding.btnCheckout.text =String.format(StringTable.get(28275), StringTable.get(28279))
             }
 
             6 -> {
-                trxTypeNoSpaces = StringLookup.get(28277)
+                trxTypeNoSpaces = StringTable.get(28277)
                 transactionTitle = getString(R.string.tap_on_phone_trx)
             }
 
             else -> {
-                transactionTitle = StringLookup.get(28272)
-                trxTypeNoSpaces = StringLookup.get(28272)
+                transactionTitle = StringTable.get(28272)
+                trxTypeNoSpaces = StringTable.get(28272)
             }
         }
 
-        logEventEmail(R.string.event_title_trx_selected, StringLookup.get(28272),trxTypeNoSpaces)
+        logEventEmail(R.string.event_title_trx_selected, StringTable.get(28272),trxTypeNoSpaces)
         tracker.screen(
             getString(R.string.screen_confirm_selected_transaction),mapOf(
                 getString(R.string.value_transaction_name) to transactionTitle
@@ -275,7 +275,7 @@ class CheckoutActivity : Hilt_CheckoutActivity(),
                             }
                         }
                         val mpAct = Intent(this, MasterPassPaymentActivity::class.java)
-                        mpAct.putExtra(StringLookup.get(28248), claimKey)
+                        mpAct.putExtra(StringTable.get(28248), claimKey)
                         if (currentTrxTotal>0) PersistentHelper.setOriginalTRXValue(currentTrxTotal+discountAmount)
                         else currentTransaction?.let { PersistentHelper.setOriginalTRXValue(it.cost) }
                         startActivity(mpAct)
@@ -294,7 +294,7 @@ class CheckoutActivity : Hilt_CheckoutActivity(),
                             )
                         )
                         val intent = Intent(this, SendPayLinkActivity::class.java)
-                        intent.putExtra(StringLookup.get(28247), payLinkReference)
+                        intent.putExtra(StringTable.get(28247), payLinkReference)
                         startActivity(intent)
                     }
                     6-> {
@@ -304,7 +304,7 @@ class CheckoutActivity : Hilt_CheckoutActivity(),
                         // is granted.
                         if(!isCameraPermissionEnabled()){
                             tracker.screen(getString(R.string.screen_camera_permission_request))
-                            launchPermissions(StringLookup.get(28242))
+                            launchPermissions(StringTable.get(28242))
                             return
                         }
                         // Tap-on-phone is refused while developer options are on. The dialog
@@ -312,11 +312,11 @@ class CheckoutActivity : Hilt_CheckoutActivity(),
                         // can handle that intent.
                         if(isDeveloperOptionsEnabled()){
                             getMessageDialog(true){
-                                val intent = Intent(StringLookup.get(11555))
+                                val intent = Intent(StringTable.get(11555))
                                 if (intent.resolveActivity(packageManager) != null) {
                                     startActivity(intent)
                                 } else {
-                                    showNormalToast(this, StringLookup.get(11556), Toast.LENGTH_SHORT)
+                                    showNormalToast(this, StringTable.get(11556), Toast.LENGTH_SHORT)
                                 }
                             }.apply {
                                 uiBinder.title=getString(R.string.utils_dev_mode_enabled_title)
@@ -361,8 +361,8 @@ class CheckoutActivity : Hilt_CheckoutActivity(),
      * TransactionHelper.startAuth.
      */
     private fun donNotFullReAuth(): Boolean {
-        val skipReAuth = intent.getBooleanExtra(StringLookup.get(28254), false)
-        if (!intent.getBooleanExtra(StringLookup.get(28255), false)) return true
+        val skipReAuth = intent.getBooleanExtra(StringTable.get(28254), false)
+        if (!intent.getBooleanExtra(StringTable.get(28255), false)) return true
         return skipReAuth
     }
 
@@ -413,7 +413,7 @@ class CheckoutActivity : Hilt_CheckoutActivity(),
             // 6.
             binding.btnCheckout.isEnabled = false
             checkoutClickHandler()
-            tracker.track(StringLookup.get(28264), mapOf(StringLookup.get(28263) to binding.btnCheckout.text.toString()))
+            tracker.track(StringTable.get(28264), mapOf(StringTable.get(28263) to binding.btnCheckout.text.toString()))
         }
         binding.buttonClearAllTransaction.setOnClickListener {
             showClearTransactionDialog(this) { dialogInterface ->
@@ -425,7 +425,7 @@ class CheckoutActivity : Hilt_CheckoutActivity(),
                         dialogInterface.dismiss()
                         onBackPressed()
                     } else {
-                        showCentredToast(this, StringLookup.get(32225), Toast.LENGTH_LONG)
+                        showCentredToast(this, StringTable.get(32225), Toast.LENGTH_LONG)
                     }
                 }
             }
@@ -512,8 +512,8 @@ class CheckoutActivity : Hilt_CheckoutActivity(),
 
     override fun itemLimitReached() {
         showAlertWithIcon(
-            StringLookup.get(28313),
-            StringLookup.get(28314),
+            StringTable.get(28313),
+            StringTable.get(28314),
             true,
             R.drawable.ic_warning
         )
@@ -522,9 +522,9 @@ class CheckoutActivity : Hilt_CheckoutActivity(),
     internal fun clearAdapterList() {
         basketItemAdapter.clearList()
         binding.topHeader.apply {
-            txtTransactionDescription.text = StringLookup.get(28253)
-            txtTransactionQuantity.text = StringLookup.get(28253)
-            txtTransactionAmount.text = StringLookup.get(28253)
+            txtTransactionDescription.text = StringTable.get(28253)
+            txtTransactionQuantity.text = StringTable.get(28253)
+            txtTransactionAmount.text = StringTable.get(28253)
         }
     }
     private fun startTransaction() {
@@ -533,27 +533,27 @@ class CheckoutActivity : Hilt_CheckoutActivity(),
         // by the connected device type.
         if (paymentType == Transaction.TYPE_AIRTIME || paymentType == Transaction.TYPE_BILL_PAYMENTS || paymentType == Transaction.TYPE_UTILITIES) {
             val intent = Intent(this, SelectPaymentMethodActivity::class.java)
-            intent.putExtra(StringLookup.get(28306), paymentType)
-            intent.putExtra(StringLookup.get(28307), currentTrxTotal)
+            intent.putExtra(StringTable.get(28306), paymentType)
+            intent.putExtra(StringTable.get(28307), currentTrxTotal)
             val tabTitle = when (paymentType) {
-                Transaction.TYPE_AIRTIME -> StringLookup.get(28308)
-                Transaction.TYPE_BILL_PAYMENTS -> StringLookup.get(28309)
-                Transaction.TYPE_UTILITIES -> StringLookup.get(28310)
-                else -> StringLookup.get(28311)
+                Transaction.TYPE_AIRTIME -> StringTable.get(28308)
+                Transaction.TYPE_BILL_PAYMENTS -> StringTable.get(28309)
+                Transaction.TYPE_UTILITIES -> StringTable.get(28310)
+                else -> StringTable.get(28311)
             }
-            intent.putExtra(StringLookup.get(28312), tabTitle)
+            intent.putExtra(StringTable.get(28312), tabTitle)
             startActivity(intent)
         } else {
             // BLUPAD readers use the Datects flow. Any other device type falls through to
             // TopPaymentActivity.
             if(viewModel.getConnectedCardDeviceType() == Device.types.BLUPAD){
                 val intent=Intent(this,DatectsCardPaymentActivity::class.java).apply {
-                    putExtra(StringLookup.get(28306), paymentType)
+                    putExtra(StringTable.get(28306), paymentType)
                 }
                 startActivity(intent)
             }else{
                 val intent=Intent(this,TopPaymentActivity::class.java).apply {
-                    putExtra(StringLookup.get(28306), paymentType)
+                    putExtra(StringTable.get(28306), paymentType)
                 }
                 startActivity(intent)
             }
@@ -568,13 +568,13 @@ class CheckoutActivity : Hilt_CheckoutActivity(),
             setTitle(timeTitle)
             setMessage(timeMsg)
             setCancelable(false)
-            setPositiveButton(StringLookup.get(28300)) { dialog, _ ->
+            setPositiveButton(StringTable.get(28300)) { dialog, _ ->
                 dialog.dismiss()
                 // The dialog is not cancelable, so a wrong device time always ends in logout.
                 performLogout(false)
             }
         }.create().show()
-        tracker.track(StringLookup.get(28304), mapOf(StringLookup.get(28301) to timeTitle,StringLookup.get(28302) to timeMsg, StringLookup.get(28303) to screenName))
+        tracker.track(StringTable.get(28304), mapOf(StringTable.get(28301) to timeTitle,StringTable.get(28302) to timeMsg, StringTable.get(28303) to screenName))
     }
 
     private fun startTapOnPhoneTransaction() {
@@ -586,8 +586,8 @@ class CheckoutActivity : Hilt_CheckoutActivity(),
      * and shows a toast, without requesting permission again.
      */
     private fun showCameraDialogDeny(
-        title: String =StringLookup.get(28294),
-        message: String =StringLookup.get(28295),
+        title: String =StringTable.get(28294),
+        message: String =StringTable.get(28295),
         listener: DialogInterface.OnClickListener
     ): AlertDialog {
         return MaterialAlertDialogBuilder(this, R.style.MaterialAlertDialog_rounded).apply {
@@ -595,10 +595,10 @@ class CheckoutActivity : Hilt_CheckoutActivity(),
             setMessage(message)
             setIcon(R.drawable.ic_camera)
             setCancelable(false)
-            setPositiveButton(StringLookup.get(28291), listener)
-            setNegativeButton(StringLookup.get(28292)) { dialog, _ ->
+            setPositiveButton(StringTable.get(28291), listener)
+            setNegativeButton(StringTable.get(28292)) { dialog, _ ->
                 dialog.dismiss()
-                showNormalToast(this@CheckoutActivity, StringLookup.get(28297), Toast.LENGTH_SHORT)
+                showNormalToast(this@CheckoutActivity, StringTable.get(28297), Toast.LENGTH_SHORT)
             }
         }.create()
 

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil
 import com.belrirex.sdk.device.data.Device
 import dagger.hilt.android.AndroidEntryPoint
 import ik.emerge.velsario.R
-import ik.emerge.velsario.databinding.SettingsCmSelectionBinding
+import app.binding.SettingsCmSelectionBinding
 import ik.emerge.velsario.mvi.cleanarch.domain.enums.RelevantScreen
 import ik.emerge.velsario.mvi.cleanarch.presentation.activity.cardpayments.taponphone.onboarding.TopOnBoardingActivity
 import ik.emerge.velsario.mvi.cleanarch.presentation.activity.changepassword.ChangePasswordActivity
@@ -21,7 +21,7 @@ import ik.emerge.velsario.mvi.cleanarch.presentation.activity.settings.SettingsA
 import ik.emerge.velsario.mvi.cleanarch.presentation.recievers.DatectsDeviceReceiver
 import ik.emerge.velsario.mvi.cleanarch.utils.showNormalToast
 import ik.emerge.velsario.transaction.data.EnrolmentState
-import uykezdehe.Al
+import app.strings2.StringTable
 import java.io.IOException
 
 @AndroidEntryPoint
@@ -45,8 +45,8 @@ class CardMachineSelectionActivity : Hilt_CardMachineSelectionActivity(), Compou
     super.onCreate(savedInstanceState)
     binding = DataBindingUtil.setContentView(this, R.layout.settings_cm_selection)
     setupActionBar(R.string.activity_title_card_machine_selection)
-    resumeTopEnablement = intent.getBooleanExtra(Al.a(27685), false)
-    checkDevice = intent.getBooleanExtra(Al.a(27686), false)
+    resumeTopEnablement = intent.getBooleanExtra(StringTable.a(27685), false)
+    checkDevice = intent.getBooleanExtra(StringTable.a(27686), false)
     // With checkDevice set and no device saved yet, BluPad is saved first; if the selection is
     // then declined, the callback falls back to Edge without opening the Edge dialog.
     if(checkDevice && viewModel.getConnectedCardDeviceType() == Device.types.UNDEFINED) {
@@ -61,7 +61,7 @@ class CardMachineSelectionActivity : Hilt_CardMachineSelectionActivity(), Compou
     }
 
     // The extra is stored as an enum ordinal; a value outside RelevantScreen's range throws here.
-    val fromScreen = intent.getIntExtra(Al.a(27687), RelevantScreen.UNKNOWN.ordinal)
+    val fromScreen = intent.getIntExtra(StringTable.a(27687), RelevantScreen.UNKNOWN.ordinal)
         .let { RelevantScreen.values()[it] }
     if(fromScreen == RelevantScreen.TAP_ON_PHONE) {
       tracker.screen(getString(R.string.screen_tap_on_phone))
@@ -77,9 +77,9 @@ class CardMachineSelectionActivity : Hilt_CardMachineSelectionActivity(), Compou
     registerActivityResults { activityResult ->
       if(activityResult.resultCode == Activity.RESULT_OK) {
         activityResult.data?.run {
-          val requestCode = getIntExtra(Al.a(41966), -1)
-          val extraPrinterCheckFaulty = Al.a(41967)
-          val extraConnectionSuccessful = Al.a(41968)
+          val requestCode = getIntExtra(StringTable.a(41966), -1)
+          val extraPrinterCheckFaulty = StringTable.a(41967)
+          val extraConnectionSuccessful = StringTable.a(41968)
           // Request code 1220 is the plain printer check; a faulty printer check shows no alert at
           // all.
           if(requestCode == 1220) {
@@ -87,11 +87,11 @@ class CardMachineSelectionActivity : Hilt_CardMachineSelectionActivity(), Compou
             val printerCheckFaulty = getBooleanExtra(extraPrinterCheckFaulty, false)
             if(!printerCheckFaulty) {
               if(connectionSuccessful) {
-                val message = Al.a(41969)
+                val message = StringTable.a(41969)
                 showAlertDeviceConnectionSuccess(message)
               } else {
-                val title = Al.a(41970)
-                val message = Al.a(41971)
+                val title = StringTable.a(41970)
+                val message = StringTable.a(41971)
                 showAlertDeviceConnectionFailed(title, message)
               }
             }
@@ -99,28 +99,28 @@ class CardMachineSelectionActivity : Hilt_CardMachineSelectionActivity(), Compou
           if(requestCode == 1221) {
             val connectionSuccessful = getBooleanExtra(extraConnectionSuccessful, false)
             val printerCheckFaulty = getBooleanExtra(extraPrinterCheckFaulty, false)
-            val connectionType = getIntExtra(Al.a(41972), -1)
+            val connectionType = getIntExtra(StringTable.a(41972), -1)
             // Connection type 0 selects the first set of strings; any other value, including the
             // -1 default, takes the other branch and also marks the cash drawer connected before
             // the result is known.
             val drawer = 0
             val title = if(connectionType == drawer) {
-              Al.a(41973)
+              StringTable.a(41973)
             } else {
               viewModel.setIsBtCashDrawerConnected(true)
-              Al.a(41974)
+              StringTable.a(41974)
             }
 
             val message = if(connectionType == drawer) {
-              Al.a(41975)
+              StringTable.a(41975)
             } else {
-              Al.a(41976)
+              StringTable.a(41976)
             }
 
             val details = if(connectionType == drawer) {
-              Al.a(41977)
+              StringTable.a(41977)
             } else {
-              Al.a(41978)
+              StringTable.a(41978)
             }
 
             // Any successful 1221 result marks the printer connected, whichever connection type
@@ -190,7 +190,7 @@ class CardMachineSelectionActivity : Hilt_CardMachineSelectionActivity(), Compou
 
   override fun onBluetoothDeviceConnectionStatus(bluetoothDeviceState: DatectsDeviceReceiver.BluetoothDeviceState) {
     super.onBluetoothDeviceConnectionStatus(bluetoothDeviceState)
-    showNormalToast(this, Al.a(27679), Toast.LENGTH_SHORT)
+    showNormalToast(this, StringTable.a(27679), Toast.LENGTH_SHORT)
   }
 
   override fun onNfcStateChanged(isTurnedOn: Boolean) {
@@ -214,12 +214,12 @@ class CardMachineSelectionActivity : Hilt_CardMachineSelectionActivity(), Compou
       setTapOnPhoneSwitchState(false)
       val intent = Intent(this, ChangePasswordActivity::class.java)
       val authType = getString(R.string.aws_cognito_token)
-      intent.putExtra(Al.a(27680), authType)
+      intent.putExtra(StringTable.a(27680), authType)
       val description = getString(R.string.after_logging_in)
-      intent.putExtra(Al.a(27681), description)
-      intent.putExtra(Al.a(27682), RelevantScreen.TAP_ON_PHONE.ordinal)
+      intent.putExtra(StringTable.a(27681), description)
+      intent.putExtra(StringTable.a(27682), RelevantScreen.TAP_ON_PHONE.ordinal)
       val redirectMessage = getString(R.string.enroll_to_enable_touch_to_pay)
-      intent.putExtra(Al.a(27683), redirectMessage)
+      intent.putExtra(StringTable.a(27683), redirectMessage)
       startActivity(intent)
       return
     }
@@ -392,7 +392,7 @@ class CardMachineSelectionActivity : Hilt_CardMachineSelectionActivity(), Compou
         binding.activateTapPhoneTxt.text = getString(R.string.activate_top)
       }
     }, onErrorCallback = {
-      appLogger().e(Al.a(38270) + it)
+      appLogger().e(StringTable.a(38270) + it)
     })
   }
 
@@ -448,7 +448,7 @@ class CardMachineSelectionActivity : Hilt_CardMachineSelectionActivity(), Compou
           dialog.uiBinder.apply {
             setTitle(it.title)
             setMessage(it.error)
-            setBtnText(String.format(Al.a(61181), Al.a(61180)))
+            setBtnText(String.format(StringTable.a(61181), StringTable.a(61180)))
           }
 
           // The dialog is skipped if the activity is finishing, to avoid showing it on a closing
@@ -458,20 +458,20 @@ class CardMachineSelectionActivity : Hilt_CardMachineSelectionActivity(), Compou
           }
 
           tracker.track(
-              Al.a(61178), mapOf(
-              Al.a(61177) to it.title, Al.a(61176) to it.error,
-              Al.a(61175) to screenName
+              StringTable.a(61178), mapOf(
+              StringTable.a(61177) to it.title, StringTable.a(61176) to it.error,
+              StringTable.a(61175) to screenName
           ))
         }
 
         is EnrolmentState.DeviceError -> {
           val dialog = getMessageDialog(true) {
             if(it.errorType == EnrolmentState.DeviceErrorType.DeveloperOptionsEnabled) {
-              val intent = Intent(Al.a(16482))
+              val intent = Intent(StringTable.a(16482))
               if(intent.resolveActivity(packageManager) != null) {
                 startActivity(intent)
               } else {
-                showNormalToast(this, Al.a(16483), Toast.LENGTH_SHORT)
+                showNormalToast(this, StringTable.a(16483), Toast.LENGTH_SHORT)
               }
             }
           }
@@ -488,9 +488,9 @@ class CardMachineSelectionActivity : Hilt_CardMachineSelectionActivity(), Compou
           setTapOnPhoneSwitchStateOnCheck()
 
           tracker.track(
-              Al.a(61178), mapOf(
-              Al.a(61177) to it.title, Al.a(61176) to it.error,
-              Al.a(61175) to screenName
+              StringTable.a(61178), mapOf(
+              StringTable.a(61177) to it.title, StringTable.a(61176) to it.error,
+              StringTable.a(61175) to screenName
           ))
         }
 
@@ -521,10 +521,10 @@ class CardMachineSelectionActivity : Hilt_CardMachineSelectionActivity(), Compou
   private fun checkHeadset() {
     if(isHeadsetWiredOn()) {
       viewModel.saveSelectedCardDeviceType(Device.types.EDGE)
-      showNormalToast(this, Al.a(27660), Toast.LENGTH_SHORT)
+      showNormalToast(this, StringTable.a(27660), Toast.LENGTH_SHORT)
     } else {
       viewModel.saveSelectedCardDeviceType(Device.types.EDGE)
-      showNormalToast(this, Al.a(27661), Toast.LENGTH_SHORT)
+      showNormalToast(this, StringTable.a(27661), Toast.LENGTH_SHORT)
     }
   }
 
@@ -551,7 +551,7 @@ class CardMachineSelectionActivity : Hilt_CardMachineSelectionActivity(), Compou
      */
     init {
       // Registers this class with the string table used by Al.a
-      Al.a(CardMachineSelectionActivity::class.java, 1081)
+      StringTable.a(CardMachineSelectionActivity::class.java, 1081)
     }
   }
 }

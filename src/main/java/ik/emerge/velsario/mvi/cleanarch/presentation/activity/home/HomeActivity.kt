@@ -36,7 +36,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationMenuView
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import dagger.hilt.android.AndroidEntryPoint
 import ik.emerge.velsario.R
-import ik.emerge.velsario.databinding.MainBinding
+import app.binding.MainBinding
 import ik.emerge.velsario.helper.AgreementHelper
 import ik.emerge.velsario.helper.ClearCart
 import ik.emerge.velsario.helper.PersistentHelper
@@ -87,7 +87,7 @@ import ik.emerge.velsario.mvi.cleanarch.utils.showNormalToast
 import javax.inject.Inject
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.map
-import strings.StringLookup
+import app.strings2.StringTable
 
 @AndroidEntryPoint
 class HomeActivity : Hilt_HomeActivity(), IViewServerTime<ServerTimeState>,
@@ -137,7 +137,7 @@ class HomeActivity : Hilt_HomeActivity(), IViewServerTime<ServerTimeState>,
         init {
             // Registers this class with StringLookup under its id, so the StringLookup.get calls
             // in this class can resolve. It runs once, when the companion object is first loaded.
-            StringLookup.register(HomeActivity::class.java, 1778)
+            StringTable.register(HomeActivity::class.java, 1778)
         }
 
         @JvmField
@@ -150,7 +150,7 @@ class HomeActivity : Hilt_HomeActivity(), IViewServerTime<ServerTimeState>,
     private fun handleDeepLinkOrSetupSellPage() {
         // A missing extra falls back to a second lookup value, so the value is never null. A blank
         // value means there is no deep link and the sell page is shown.
-        val hasDeepLinkedData = intent.getStringExtra(StringLookup.get(50063)) ?: StringLookup.get(50064)
+        val hasDeepLinkedData = intent.getStringExtra(StringTable.get(50063)) ?: StringTable.get(50064)
         val hasDeepLinkScreen = hasDeepLinkedData.isNotBlank()
         if (hasDeepLinkScreen) {
             goToDeepLinkScreen(hasDeepLinkedData)
@@ -176,8 +176,8 @@ class HomeActivity : Hilt_HomeActivity(), IViewServerTime<ServerTimeState>,
         binding.appToolbar.setOnMenuItemClickListener { onOptionsItemSelected(it) }
         // Latitude and longitude are reset every time the activity is created, so a stale location
         // is not kept until a new fix arrives.
-        PersistentHelper.setLatitude(StringLookup.get(50151))
-        PersistentHelper.setLongitude(StringLookup.get(50151))
+        PersistentHelper.setLatitude(StringTable.get(50151))
+        PersistentHelper.setLongitude(StringTable.get(50151))
 
         // The update task, the listener and the version check only start when app updates are
         // enabled. The listener is unregistered again in onStop.
@@ -195,7 +195,7 @@ class HomeActivity : Hilt_HomeActivity(), IViewServerTime<ServerTimeState>,
         inAppMessaging.subscribeToTopic(getString(R.string.receivemarketingnotifications))
         // Opening with this extra goes straight to the inbox, on top of the normal home setup
         // below.
-        if (intent.hasExtra(StringLookup.get(50153))) {
+        if (intent.hasExtra(StringTable.get(50153))) {
             openInboxScreen()
         }
 
@@ -372,7 +372,7 @@ class HomeActivity : Hilt_HomeActivity(), IViewServerTime<ServerTimeState>,
 
         // The SDK session is closed only when the intent asks for it, a device type is set, and a
         // session is open.
-        if (intent.getBooleanExtra(StringLookup.get(50163), false)) {
+        if (intent.getBooleanExtra(StringTable.get(50163), false)) {
             if (EmergeSDK.getInstance(this).isDeviceTypeSet) {
                 val isSessionOpen = EmergeSDK.getInstance(this).isSessionOpen(this)
 
@@ -479,11 +479,11 @@ class HomeActivity : Hilt_HomeActivity(), IViewServerTime<ServerTimeState>,
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        GeneralUtils.error(StringLookup.get(50143) + requestCode)
+        GeneralUtils.error(StringTable.get(50143) + requestCode)
         // A cancelled result for this request only shows a toast.
         if (requestCode == 3001) {
             if (resultCode == Activity.RESULT_CANCELED) {
-                showNormalToast(this, StringLookup.get(50144))
+                showNormalToast(this, StringTable.get(50144))
             }
         }
         // For this request, SSL is set up again when the result is OK. When it is not OK, SSL is
@@ -492,11 +492,11 @@ class HomeActivity : Hilt_HomeActivity(), IViewServerTime<ServerTimeState>,
             if (resultCode != RESULT_OK) {
                 if (servicesInitializer.checkServicesStatus(this) == 0) {
                     MsApiClient.initializeSSLContext(this)
-                    showNormalToast(this, StringLookup.get(50145))
+                    showNormalToast(this, StringTable.get(50145))
                 }
             } else {
                 MsApiClient.initializeSSLContext(this)
-                showNormalToast(this, StringLookup.get(50146))
+                showNormalToast(this, StringTable.get(50146))
             }
         }
     }
@@ -518,17 +518,17 @@ class HomeActivity : Hilt_HomeActivity(), IViewServerTime<ServerTimeState>,
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         // If a rationale should be shown, the deny dialog offers to ask again.
                         // Otherwise the system will not ask again, so only a toast is shown.
-                        if (shouldShowRequestPermissionRationale(StringLookup.get(50161))) {
+                        if (shouldShowRequestPermissionRationale(StringTable.get(50161))) {
                             dialogLocationDeny = showLocationDialogDeny { dgr, _ ->
                                 dgr.cancel()
                                 requestPermissions(
-                                    arrayOf(StringLookup.get(50088)),
+                                    arrayOf(StringTable.get(50088)),
                                     1002
                                 )
                             }
                             dialogLocationDeny!!.show()
                         } else {
-                            showNormalToast(this, StringLookup.get(50162))
+                            showNormalToast(this, StringTable.get(50162))
                         }
                     }
                 }
@@ -557,7 +557,7 @@ class HomeActivity : Hilt_HomeActivity(), IViewServerTime<ServerTimeState>,
 
     override fun renderBin(state: BinState) {
         if (state.showProgress) {
-            progressDialog?.setMessage(StringLookup.get(50181))
+            progressDialog?.setMessage(StringTable.get(50181))
             progressDialog?.show()
         } else {
             if (progressDialog?.isShowing == true) {
@@ -591,11 +591,11 @@ class HomeActivity : Hilt_HomeActivity(), IViewServerTime<ServerTimeState>,
         when (state) {
 
             is AgreementState.Idle -> {
-                GeneralUtils.info(StringLookup.get(50177))
+                GeneralUtils.info(StringTable.get(50177))
             }
 
             is AgreementState.Loading -> {
-                GeneralUtils.info(StringLookup.get(50178))
+                GeneralUtils.info(StringTable.get(50178))
             }
 
             is AgreementState.AgreementRequired -> {
@@ -603,7 +603,7 @@ class HomeActivity : Hilt_HomeActivity(), IViewServerTime<ServerTimeState>,
             }
 
             is AgreementState.AgreementNotRequired -> {
-                GeneralUtils.info(StringLookup.get(50179))
+                GeneralUtils.info(StringTable.get(50179))
             }
 
             is AgreementState.Error -> {
@@ -615,10 +615,10 @@ class HomeActivity : Hilt_HomeActivity(), IViewServerTime<ServerTimeState>,
     override fun renderAcceptAgreement(state: AcceptAgreementState) {
         when (state) {
             is AcceptAgreementState.Idle -> {
-                GeneralUtils.info(StringLookup.get(50169))
+                GeneralUtils.info(StringTable.get(50169))
             }
             is AcceptAgreementState.Loading -> {
-                GeneralUtils.info(StringLookup.get(50170))
+                GeneralUtils.info(StringTable.get(50170))
             }
             is AcceptAgreementState.Error -> {
                 // The terms dialog is closed before the error is shown. Retrying runs the
@@ -632,17 +632,17 @@ class HomeActivity : Hilt_HomeActivity(), IViewServerTime<ServerTimeState>,
                 }
 
                 getTracker().track(
-                    StringLookup.get(50175), mapOf(
+                    StringTable.get(50175), mapOf(
                         Pair(
-                            StringLookup.get(50172),
+                            StringTable.get(50172),
                             getString(R.string.unknownerror)
                         ),
                         Pair(
-                            StringLookup.get(50173),
+                            StringTable.get(50173),
                             state.error
                         ),
                         Pair(
-                            StringLookup.get(50174),
+                            StringTable.get(50174),
                             getScreenName()
                         )
                     )
@@ -667,7 +667,7 @@ class HomeActivity : Hilt_HomeActivity(), IViewServerTime<ServerTimeState>,
         if (!viewModel.isSubUser) {
             ShortcutManagerCompat.pushDynamicShortcut(this, createSendPayShortCut())
         } else {
-            val shortcutIdToBeRemoved = mutableListOf(StringLookup.get(50050))
+            val shortcutIdToBeRemoved = mutableListOf(StringTable.get(50050))
             ShortcutManagerCompat.removeDynamicShortcuts(this, shortcutIdToBeRemoved)
         }
         ShortcutManagerCompat.pushDynamicShortcut(this, createCardTransactionShortCut())
@@ -676,30 +676,30 @@ class HomeActivity : Hilt_HomeActivity(), IViewServerTime<ServerTimeState>,
     private fun createSendPayShortCut(): ShortcutInfoCompat {
         val context = this
         val shortCut =
-            ShortcutInfoCompat.Builder(context, StringLookup.get(50041))
-                .setShortLabel(StringLookup.get(50042))
-                .setLongLabel(StringLookup.get(50043))
+            ShortcutInfoCompat.Builder(context, StringTable.get(50041))
+                .setShortLabel(StringTable.get(50042))
+                .setLongLabel(StringTable.get(50043))
                 .setIcon(IconCompat.createWithResource(context, R.drawable.ic_short_pay_links))
-        val shortCutAction = StringLookup.get(50044)
+        val shortCutAction = StringTable.get(50044)
         // Signed-in users go straight to the transaction screen. Everyone else goes to the
         // change-password screen, or to the tutorial if it has not run yet.
         val shortCutIntent: Intent = if (viewModel.isSignedInToAWSCognito) {
             Intent(context, TransactionActivity::class.java)
-                .putExtra(StringLookup.get(50045), 5)
+                .putExtra(StringTable.get(50045), 5)
                 .setAction(shortCutAction)
         } else {
             if (PersistentHelper.getSendPayTutorialRunOnce()) {
                 Intent(context, ChangePasswordActivity::class.java)
                     .putExtra(
-                        StringLookup.get(50046),
+                        StringTable.get(50046),
                         RelevantScreen.SEND_PAY_PAY_LINK.ordinal
                     )
-                    .putExtra(StringLookup.get(50047), getString(R.string.send_pay_title))
+                    .putExtra(StringTable.get(50047), getString(R.string.send_pay_title))
                     .setAction(shortCutAction)
             } else {
                 Intent(context, TutorialsActivity::class.java)
                     .putExtra(
-                        StringLookup.get(50048),
+                        StringTable.get(50048),
                         Constant.TutorialToShow.SEND_PAY.ordinal
                     )
                     .setAction(shortCutAction)
@@ -711,9 +711,9 @@ class HomeActivity : Hilt_HomeActivity(), IViewServerTime<ServerTimeState>,
     private fun createCardTransactionShortCut(): ShortcutInfoCompat {
         val context = this
         val shortCut =
-            ShortcutInfoCompat.Builder(context, StringLookup.get(50027))
-                .setShortLabel(StringLookup.get(50028))
-                .setLongLabel(StringLookup.get(50029))
+            ShortcutInfoCompat.Builder(context, StringTable.get(50027))
+                .setShortLabel(StringTable.get(50028))
+                .setLongLabel(StringTable.get(50029))
                 .setIcon(
                     IconCompat.createWithResource(
                         context,
@@ -722,27 +722,27 @@ class HomeActivity : Hilt_HomeActivity(), IViewServerTime<ServerTimeState>,
                 )
         val shortCutIntent: Intent =
             Intent(context, TransactionActivity::class.java).putExtra(
-                StringLookup.get(50030),
+                StringTable.get(50030),
                 0
-            ).setAction(StringLookup.get(50031))
+            ).setAction(StringTable.get(50031))
         return shortCut.setIntent(shortCutIntent).build()
     }
 
     private fun createTapOnPhoneShortCut(): ShortcutInfoCompat {
         val context = this
         val shortCut =
-            ShortcutInfoCompat.Builder(context, StringLookup.get(50051))
-                .setShortLabel(StringLookup.get(50052))
-                .setLongLabel(StringLookup.get(50053))
+            ShortcutInfoCompat.Builder(context, StringTable.get(50051))
+                .setShortLabel(StringTable.get(50052))
+                .setLongLabel(StringTable.get(50053))
                 .setIcon(IconCompat.createWithResource(context, R.drawable.ic_tap_on_phone))
-        val shortCutAction = StringLookup.get(50054)
+        val shortCutAction = StringTable.get(50054)
         // The transaction screen is used only when the user is signed in and the device is
         // enrolled. Otherwise the shortcut just opens this activity.
         val shortCutIntent: Intent =
             if (viewModel.isSignedInToAWSCognito && viewModel.isDeviceEnrolled) {
                 Intent(context, TransactionActivity::class.java)
                     .putExtra(
-                        StringLookup.get(50055),
+                        StringTable.get(50055),
                         6
                     )
                     .setAction(shortCutAction)
@@ -772,7 +772,7 @@ class HomeActivity : Hilt_HomeActivity(), IViewServerTime<ServerTimeState>,
         ).showTwoButtons(
             positiveText = getString(R.string.string_resource_change_setting),
             positiveBtnCallback = {
-                startActivity(Intent(StringLookup.get(10429)))
+                startActivity(Intent(StringTable.get(10429)))
             },
             negativeText = getString(R.string.timezone_dialog_logout),
             negativeBtnCallback = {
@@ -785,8 +785,8 @@ class HomeActivity : Hilt_HomeActivity(), IViewServerTime<ServerTimeState>,
 
     private fun renderAppDialog(state: NumAppLaunchesState) {
         Log.d(
-            StringLookup.get(50091),
-            StringLookup.get(50090) + state.shouldShowRatingsDialog
+            StringTable.get(50091),
+            StringTable.get(50090) + state.shouldShowRatingsDialog
         )
         if (state.shouldShowRatingsDialog == true) {
             createRatingDialog()
@@ -816,7 +816,7 @@ class HomeActivity : Hilt_HomeActivity(), IViewServerTime<ServerTimeState>,
         // content height.
         rateDialog?.window?.setLayout(displayMetrics.widthPixels, WindowManager.LayoutParams.WRAP_CONTENT)
         goRate.setOnClickListener {
-            val rateAction = StringLookup.get(50034)
+            val rateAction = StringTable.get(50034)
             val rateIntent = Intent(rateAction, uri)
             rateIntent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY)
             // The rating flag is saved before launching, so it is kept even if the dialog closes.
@@ -902,7 +902,7 @@ class HomeActivity : Hilt_HomeActivity(), IViewServerTime<ServerTimeState>,
                 dialogShowLocation = showLocationDialogDeny { dgr, _ ->
                     dgr.cancel()
                     requestPermissions(
-                        arrayOf(StringLookup.get(50066)),
+                        arrayOf(StringTable.get(50066)),
                         1002
                     )
                 }
@@ -936,7 +936,7 @@ class HomeActivity : Hilt_HomeActivity(), IViewServerTime<ServerTimeState>,
             {
                 viewModel.setUseLocationDataAgreement(false)
                 viewModel.startFragmentTutorial(fragmentTutorial = HomeTutorialIntent.IdleFragmentTutorial)
-                showNormalToast(this, StringLookup.get(33578))
+                showNormalToast(this, StringTable.get(33578))
             }
         )
     }
@@ -960,7 +960,7 @@ class HomeActivity : Hilt_HomeActivity(), IViewServerTime<ServerTimeState>,
             if (locationPermissionEnabled(context) && deviceGPSOpen(context)) {
                locationViewModel.getLocation()
             } else if (!deviceGPSOpen(context)) {
-                showNormalToast(context, StringLookup.get(50137))
+                showNormalToast(context, StringTable.get(50137))
             }
         } else {
             val diffInMinutes = GeneralUtils.getTimeDiffInMinutes(
@@ -986,13 +986,13 @@ class HomeActivity : Hilt_HomeActivity(), IViewServerTime<ServerTimeState>,
                 } else {
                     viewModel.shouldCheckLocation = true
                     if (!deviceGPSOpen(context)) {
-                        showNormalToast(context, StringLookup.get(50138))
+                        showNormalToast(context, StringTable.get(50138))
                     }
                 }
             } else {
                 Log.d(
-                    StringLookup.get(50140),
-                    StringLookup.get(50139) + diffInMinutes
+                    StringTable.get(50140),
+                    StringTable.get(50139) + diffInMinutes
                 )
             }
         }
@@ -1003,30 +1003,30 @@ class HomeActivity : Hilt_HomeActivity(), IViewServerTime<ServerTimeState>,
      * again.
      */
     private fun showGPSSettingsDialog(): Dialog {
-        return IKAlertDialog(this, StringLookup.get(50121), StringLookup.get(50122))
+        return IKAlertDialog(this, StringTable.get(50121), StringTable.get(50122))
             .showTwoButtons(
-                positiveText = StringLookup.get(50123),
+                positiveText = StringTable.get(50123),
                 positiveBtnCallback = {
-                    startActivity(Intent(StringLookup.get(37628)))
+                    startActivity(Intent(StringTable.get(37628)))
                 },
-                negativeText = StringLookup.get(50124),
+                negativeText = StringTable.get(50124),
                 negativeBtnCallback = {
                     PersistentHelper.setUserAgreedToDataCollection(false)
-                    showNormalToast(this, StringLookup.get(37549))
+                    showNormalToast(this, StringTable.get(37549))
                 }
             )
     }
 
     private fun showLocationDialogDeny(listener: DialogInterface.OnClickListener): AlertDialog {
         return MaterialAlertDialogBuilder(this)
-            .setTitle(StringLookup.get(50125))
-            .setMessage(StringLookup.get(50126))
+            .setTitle(StringTable.get(50125))
+            .setMessage(StringTable.get(50126))
             .setCancelable(false)
-            .setPositiveButton(StringLookup.get(50127), listener)
-            .setNegativeButton(StringLookup.get(50128)) { dialog, _ ->
+            .setPositiveButton(StringTable.get(50127), listener)
+            .setNegativeButton(StringTable.get(50128)) { dialog, _ ->
                 PersistentHelper.setUserAgreedToDataCollection(false)
                 dialog.dismiss()
-                showNormalToast(this, StringLookup.get(50131))
+                showNormalToast(this, StringTable.get(50131))
             }
             .create()
     }
@@ -1034,15 +1034,15 @@ class HomeActivity : Hilt_HomeActivity(), IViewServerTime<ServerTimeState>,
     private fun showWriteSettingsRequestDialog(): Dialog {
         return IKAlertDialog(
             this,
-            StringLookup.get(50133),
-            StringLookup.get(50134),
+            StringTable.get(50133),
+            StringTable.get(50134),
             false
         ).showTwoButtons(
-            positiveText = StringLookup.get(50135),
+            positiveText = StringTable.get(50135),
             positiveBtnCallback = {
                 GeneralUtils.requestWriteSettingsPermission(this)
             },
-            negativeText = StringLookup.get(50136),
+            negativeText = StringTable.get(50136),
             negativeBtnCallback = { }
         )
     }
@@ -1058,7 +1058,7 @@ class HomeActivity : Hilt_HomeActivity(), IViewServerTime<ServerTimeState>,
      */
     private fun goToDeepLinkScreen(deepLinkToGoTo: String) {
         when (deepLinkToGoTo) {
-            StringLookup.get(50062) -> {
+            StringTable.get(50062) -> {
                 if (viewModel.cashAdvanceConsent) {
                     binding.bottomNavigationView.selectedItemId =
                         R.id.cashAdvance
@@ -1071,18 +1071,18 @@ class HomeActivity : Hilt_HomeActivity(), IViewServerTime<ServerTimeState>,
                 }
             }
 
-            StringLookup.get(50061) -> {
+            StringTable.get(50061) -> {
                 binding.bottomNavigationView.selectedItemId = R.id.sideTab
                 navigateTo(R.id.sideTab, false, R.string.manage)
             }
 
-            StringLookup.get(50060),
-            StringLookup.get(50058) -> {
+            StringTable.get(50060),
+            StringTable.get(50058) -> {
                 binding.bottomNavigationView.selectedItemId =
                     R.id.navigation_home
                 navigateTo(R.id.navigation_home, true, R.string.ik_app_name)
             }
-            StringLookup.get(50059) -> {
+            StringTable.get(50059) -> {
                 ClearCart.checkedAndClearedCart()
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (!isWriteSettingsEnabled(this)) {
@@ -1200,10 +1200,10 @@ class HomeActivity : Hilt_HomeActivity(), IViewServerTime<ServerTimeState>,
         if (error != null) {
             Toast.makeText(this, error, Toast.LENGTH_SHORT).show()
             getTracker().track(
-                StringLookup.get(50095), mapOf(
-                    Pair(StringLookup.get(50092), error),
-                    Pair(StringLookup.get(50093), error),
-                    Pair(StringLookup.get(50094), getScreenName())
+                StringTable.get(50095), mapOf(
+                    Pair(StringTable.get(50092), error),
+                    Pair(StringTable.get(50093), error),
+                    Pair(StringTable.get(50094), getScreenName())
                 )
 
             )
@@ -1219,13 +1219,13 @@ class HomeActivity : Hilt_HomeActivity(), IViewServerTime<ServerTimeState>,
         val message = getString(R.string.consent_bottom_msg)
         val primaryButtonText = getString(R.string.agree_accept_cta)
         showIKAlertTwoButtons(
-            StringLookup.get(50120),
+            StringTable.get(50120),
             message,
             primaryButtonText,
             {
                 viewModel.launchAcceptCashAdvanceConsent()
                 progressDialog?.let {
-                    it.setMessage(StringLookup.get(65772))
+                    it.setMessage(StringTable.get(65772))
                     it.show()
                 }
             },

@@ -8,10 +8,10 @@ import androidx.databinding.DataBindingUtil
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import dagger.hilt.android.AndroidEntryPoint
 import ik.emerge.velsario.R
-import ik.emerge.velsario.databinding.ActivityMoreOptionsBinding
+import app.binding.ActivityMoreOptionsBinding
 import ik.emerge.velsario.datatypes.TransactionItem
 import ik.emerge.velsario.transaction.ui.TransactionActivity
-import uykezdehe.Al
+import app.strings2.StringTable
 
 @AndroidEntryPoint
 class MorePaymentOptionsActivity : Hilt_MorePaymentOptionsActivity() {
@@ -57,7 +57,7 @@ class MorePaymentOptionsActivity : Hilt_MorePaymentOptionsActivity() {
         val transactionView = Intent(this, TransactionActivity::class.java)
         // The type passed here (2 for scan, 3 for send) is the extra TransactionActivity receives
         // to choose its mode.
-        transactionView.putExtra(Al.a(28915), type)
+        transactionView.putExtra(StringTable.a(28915), type)
         // Only the first current transaction is checked for cart items; with no transactions or an
         // empty cart the dialog is skipped.
         if (transactions.isNotEmpty()) {
@@ -65,7 +65,7 @@ class MorePaymentOptionsActivity : Hilt_MorePaymentOptionsActivity() {
                 viewModel.getTransactionItems(transactions[0].row_id)
             if (shoppingCartItem.isNotEmpty()) {
                 val dialog = MaterialAlertDialogBuilder(this, R.style.MaterialAlertDialog)
-                dialog.setTitle(Al.a(28917))
+                dialog.setTitle(StringTable.a(28917))
                 dialog.setMessage(R.string.dialog_clear_cart)
                 dialog.setCancelable(true)
                 // Declining keeps the cart and still opens TransactionActivity.

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
 import ik.emerge.velsario.R
-import ik.emerge.velsario.databinding.ActivityInboxBinding
+import app.binding.ActivityInboxBinding
 import ik.emerge.velsario.databinding.InboxBottomSheetDialogBinding
 import ik.emerge.velsario.mvi.cleanarch.domain.models.notification.Notification
 import ik.emerge.velsario.mvi.cleanarch.presentation.activity.home.HomeActivity

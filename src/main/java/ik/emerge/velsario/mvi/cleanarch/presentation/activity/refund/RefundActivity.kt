@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.belrirex.sdk.device.data.Device
 import dagger.hilt.android.AndroidEntryPoint
 import ik.emerge.velsario.R
-import ik.emerge.velsario.databinding.Refund1Binding
+import app.binding.Refund1Binding
 import ik.emerge.velsario.datatypes.Transaction
 import ik.emerge.velsario.datatypes.TransactionItem
 import ik.emerge.velsario.mvi.cleanarch.presentation.activity.cardpayments.datects.DatectsCardPaymentActivity
@@ -21,7 +21,7 @@ import ik.emerge.velsario.mvi.cleanarch.utils.getFormattedTransactionVatAmount
 import ik.emerge.velsario.mvi.cleanarch.utils.isNotNull
 import ik.emerge.velsario.mvi.cleanarch.utils.isNull
 import ik.emerge.velsario.transaction.mirivo.ui.PaymentCard
-import strings.StringLookup
+import app.strings2.StringTable
 
 @AndroidEntryPoint
 class RefundActivity : Hilt_RefundActivity() {
@@ -43,14 +43,14 @@ class RefundActivity : Hilt_RefundActivity() {
         setupActionBar(R.string.velsario_refund)
         // A restored state takes precedence; the intent extras are read only on a fresh start.
         if (savedInstanceState != null) {
-            transaction = savedInstanceState.getSerializable(StringLookup.get(32613)) as Transaction
-            transactionItems = savedInstanceState.getSerializable(StringLookup.get(32611)) as ArrayList<TransactionItem>
+            transaction = savedInstanceState.getSerializable(StringTable.get(32613)) as Transaction
+            transactionItems = savedInstanceState.getSerializable(StringTable.get(32611)) as ArrayList<TransactionItem>
         }
         if (isNull(savedInstanceState)) {
-            transaction = intent.getSerializableExtra(StringLookup.get(32613)) as Transaction
+            transaction = intent.getSerializableExtra(StringTable.get(32613)) as Transaction
             // The safe cast leaves the list null when the extra is absent or of another type,
             // rather than throwing.
-            transactionItems = intent.getSerializableExtra(StringLookup.get(32611)) as? ArrayList<TransactionItem>
+            transactionItems = intent.getSerializableExtra(StringTable.get(32611)) as? ArrayList<TransactionItem>
         }
         transactionItemAdapter = TransactionItemAdapter()
         // Any exception while filling the views is only printed, so the screen can stay partly
@@ -59,7 +59,7 @@ class RefundActivity : Hilt_RefundActivity() {
             with(binding) {
                 name =
                     String.format(
-                        StringLookup.get(32615),
+                        StringTable.get(32615),
                         viewModel.userDetails.firstName,
                         viewModel.userDetails.lastName
                     )
@@ -67,7 +67,7 @@ class RefundActivity : Hilt_RefundActivity() {
                 email = viewModel.userDetails.email
                 // Falls back to a looked-up string when there is no transaction or it has no
                 // reference.
-                receiptNumber = transaction?.reference ?: StringLookup.get(32617)
+                receiptNumber = transaction?.reference ?: StringTable.get(32617)
                 with(recyclerView) {
                     layoutManager = LinearLayoutManager(this@RefundActivity, RecyclerView.VERTICAL, false)
                     transactionItemAdapter?.let { adapter = it }
@@ -116,8 +116,8 @@ class RefundActivity : Hilt_RefundActivity() {
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        outState.putSerializable(StringLookup.get(32620), transaction)
-        outState.putSerializable(StringLookup.get(32621), transactionItems)
+        outState.putSerializable(StringTable.get(32620), transaction)
+        outState.putSerializable(StringTable.get(32621), transactionItems)
     }
 
     private fun startTransaction() {
@@ -126,9 +126,9 @@ class RefundActivity : Hilt_RefundActivity() {
         val intent = if (viewModel.getSelectedDevice() == Device.types.BLUPAD)
             Intent(this, DatectsCardPaymentActivity::class.java)
         else Intent(this, PaymentCard::class.java)
-        intent.putExtra(StringLookup.get(32609), Transaction.TYPE_REFUND)
+        intent.putExtra(StringTable.get(32609), Transaction.TYPE_REFUND)
         // The transaction is passed as-is and can be null if none was supplied.
-        intent.putExtra(StringLookup.get(32610), transaction)
+        intent.putExtra(StringTable.get(32610), transaction)
         startActivity(intent)
     }
 
@@ -152,7 +152,7 @@ class RefundActivity : Hilt_RefundActivity() {
          */
         init {
             // Sets up the encoded string constants of this class
-            StringLookup.initClass(RefundActivity::class.java, 1593)
+            StringTable.initClass(RefundActivity::class.java, 1593)
         }
     }
 }

@@ -25,7 +25,7 @@ import com.belrirex.sdk.device.mirivo.Mirivo
 import com.belrirex.sdk.helper.PersistentHelper
 import com.belrirex.sdk.printer.bluetooth.DrawerManager
 import com.belrirex.sdk.printer.bluetooth.PrinterManager
-import com.velsario.components.utils.Resource
+import ik.emerge.velsario.mvi.cleanarch.utils.Resource
 import com.velsario.components.utils.fadeTo
 import com.velsario.iksdk.android.mirivo.connectivity.ui.MirivoDeviceListViewModel
 import com.onesignal.n0_2

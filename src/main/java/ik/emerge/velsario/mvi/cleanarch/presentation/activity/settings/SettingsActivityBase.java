@@ -2,7 +2,7 @@ package ik.emerge.velsario.mvi.cleanarch.presentation.activity.settings;
 
 import app.generated.component.Casts;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
-import ik.emerge.velsario.base.ui.activity.IKBaseActivity;
+import ik.emerge.velsario.mvi.cleanarch.presentation.base.activity.IKBaseActivity;
 
 public abstract class SettingsActivityBase extends IKBaseActivity {
   public boolean injected = false;

@@ -26,7 +26,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import dagger.hilt.android.AndroidEntryPoint
 import ik.emerge.velsario.R
 import ik.emerge.velsario.custom.widget.IconDialog
-import ik.emerge.velsario.databinding.ToolbarWithWalletBinding
+import app.binding.ToolbarWithWalletBinding
 import ik.emerge.velsario.helper.PersistentHelper
 import ik.emerge.velsario.mvi.cleanarch.domain.models.agreements.Agreement
 import ik.emerge.velsario.mvi.cleanarch.presentation.activity.bluetoothdevices.carddevices.CardDeviceListActivity
@@ -57,7 +57,7 @@ import ik.emerge.velsario.vend.modules.wallet.ui.components.WalletToolbarCompone
 import ik.emerge.velsario.vend.modules.wallet.ui.viewmodels.WalletViewModel
 import kotlinx.coroutines.flow.flowOf
 import core.IkhokhaSdk
-import core.StringLookup
+import app.strings2.StringTable
 import java.util.Locale
 import javax.inject.Inject
 
@@ -148,23 +148,23 @@ abstract class IKBaseActivity : Hilt_IKBaseActivity(),
     }
 
     override fun onBluetoothDeviceConnectionStatus(bluetoothDeviceState: DatectsDeviceReceiver.BluetoothDeviceState) {
-        logger.d(StringLookup.get(36549) + bluetoothDeviceState.name)
+        logger.d(StringTable.get(36549) + bluetoothDeviceState.name)
     }
 
     override fun onEdgeDeviceConnectionStatus(isEdgeDeviceConnected: Boolean) {
-        logger.d(StringLookup.get(36550) + isEdgeDeviceConnected)
+        logger.d(StringTable.get(36550) + isEdgeDeviceConnected)
     }
 
     override fun onNetworkStateChange(networkData: NetworkData) {
-        logger.d(StringLookup.get(36553) + networkData)
+        logger.d(StringTable.get(36553) + networkData)
     }
 
     override fun onNfcStateChanged(isTurnedOn: Boolean) {
-        logger.d(StringLookup.get(36554) + isTurnedOn)
+        logger.d(StringTable.get(36554) + isTurnedOn)
     }
 
     override fun onSMSSent(message: String) {
-        logger.d(StringLookup.get(36558) + message)
+        logger.d(StringTable.get(36558) + message)
     }
 
     val screenName: String
@@ -172,7 +172,7 @@ abstract class IKBaseActivity : Hilt_IKBaseActivity(),
             val className = this.javaClass.simpleName
             // Built from the runtime class, so each subclass reports its own lowercased name, with
             // Locale.ROOT keeping the result the same in every device locale.
-            return className.lowercase(Locale.ROOT).replace(StringLookup.get(36534), StringLookup.get(36535))
+            return className.lowercase(Locale.ROOT).replace(StringTable.get(36534), StringTable.get(36535))
         }
 
     fun performLogout(isAuthFailure: Boolean) {
@@ -198,14 +198,14 @@ abstract class IKBaseActivity : Hilt_IKBaseActivity(),
             .setMessage(message)
             .setCancelable(false)
             .setIcon(ContextCompat.getDrawable(this, R.drawable.ic_error))
-            .setPositiveButton(StringLookup.get(36583)) { dialog, _ ->
+            .setPositiveButton(StringTable.get(36583)) { dialog, _ ->
                 dialog.dismiss()
                 // finish activity after the positive action
                 if (finishScreen) {
                     finish()
                 }
             }
-            .setNegativeButton(StringLookup.get(36584)) { dialog, _ ->
+            .setNegativeButton(StringTable.get(36584)) { dialog, _ ->
                 dialog.dismiss()
                 showMirivoSelectionDialog(false, false)
             }
@@ -219,7 +219,7 @@ abstract class IKBaseActivity : Hilt_IKBaseActivity(),
             return if (PersistentHelper.getLatitude().isNotEmpty() && PersistentHelper.getLongitude().isNotEmpty())
                 PersistentHelper.getLatitude() + "," + PersistentHelper.getLongitude()
             else
-                StringLookup.get(36539)
+                StringTable.get(36539)
         }
 
     open fun getScreenTitle(): Int? = null
@@ -288,7 +288,7 @@ abstract class IKBaseActivity : Hilt_IKBaseActivity(),
 
     @Synchronized
     protected fun showCardAlert(drawable: Int, isCancelable: Boolean) {
-        showCardAlert(drawable, isCancelable, StringLookup.get(36592))
+        showCardAlert(drawable, isCancelable, StringTable.get(36592))
 
     }
 
@@ -356,7 +356,7 @@ abstract class IKBaseActivity : Hilt_IKBaseActivity(),
         if (icon != null && icon != 0) {
             builder.setIcon(icon)
         }
-        builder.setPositiveButton(StringLookup.get(36573)) { dialog, _ ->
+        builder.setPositiveButton(StringTable.get(36573)) { dialog, _ ->
             dialog.dismiss()
             onPositivePressed()
         }
@@ -384,10 +384,10 @@ abstract class IKBaseActivity : Hilt_IKBaseActivity(),
 
     fun showIKAlertTwoButtons(
         title: String,
-        message: String? = StringLookup.get(36514),
-        strPositiveText: String? = StringLookup.get(36515),
+        message: String? = StringTable.get(36514),
+        strPositiveText: String? = StringTable.get(36515),
         positivePressAction: () -> Unit,
-        strNegativeText: String? = StringLookup.get(36516),
+        strNegativeText: String? = StringTable.get(36516),
         negativePressAction: () -> Unit,
         isCancelable: Boolean = false,
     ) {
@@ -450,8 +450,8 @@ abstract class IKBaseActivity : Hilt_IKBaseActivity(),
         val requiredBluetoothPermissions =
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 listOf(
-                    StringLookup.get(36560),
-                    StringLookup.get(36561)
+                    StringTable.get(36560),
+                    StringTable.get(36561)
                 )
             } else {
                 emptyList()
@@ -469,17 +469,17 @@ abstract class IKBaseActivity : Hilt_IKBaseActivity(),
         // this method again with autoSelectDevice set to true.
         if (missingPermissions.isEmpty()) {
             if (baseViewModel.getConnectedCardDeviceType() == Device.types.BLUPAD) {
-                GeneralUtils.info(StringLookup.get(36562))
+                GeneralUtils.info(StringTable.get(36562))
                 baseViewModel.saveConnectedCardDeviceType(Device.types.BLUPAD)
                 // The selection screen is opened only when the saved type is BLUPAD but no pin pad
                 // is currently connected.
                 if (!baseViewModel.isPinPadConnected()) {
-                    GeneralUtils.info(StringLookup.get(36563))
+                    GeneralUtils.info(StringTable.get(36563))
                     showMirivoSelectionDialog(false, autoSelectDevice)
                 }
 
             } else {
-                GeneralUtils.info(StringLookup.get(36564))
+                GeneralUtils.info(StringTable.get(36564))
                 devicePromptDialog = DatectsPromptDialog(
                     this, false,
                     object : DatectsPromptDialog.Listener {
@@ -492,7 +492,7 @@ abstract class IKBaseActivity : Hilt_IKBaseActivity(),
                                     CardDeviceListActivity::class.java
                                 )
                                 intent.putExtra(
-                                    StringLookup.get(45384),
+                                    StringTable.get(45384),
                                     false
                                 )
                                 launchActivityForResults(intent)
@@ -511,7 +511,7 @@ abstract class IKBaseActivity : Hilt_IKBaseActivity(),
     }
 
     fun isHeadsetWiredOn(): Boolean {
-        val am = getSystemService(StringLookup.get(36540)) as AudioManager
+        val am = getSystemService(StringTable.get(36540)) as AudioManager
         return am.isWiredHeadsetOn
     }
 
@@ -555,7 +555,7 @@ abstract class IKBaseActivity : Hilt_IKBaseActivity(),
                 .setTitle(title)
                 .setMessage(message)
                 .setIcon(ContextCompat.getDrawable(this, R.drawable.ic_success))
-                .setPositiveButton(StringLookup.get(36590)) { dialog, _ ->
+                .setPositiveButton(StringTable.get(36590)) { dialog, _ ->
                     dialog.dismiss()
                 }
                 .create()
@@ -567,7 +567,7 @@ abstract class IKBaseActivity : Hilt_IKBaseActivity(),
         message: String,
     ) {
         MaterialAlertDialogBuilder(this, R.style.AlertDialogTheme)
-            .setTitle(StringLookup.get(36580))
+            .setTitle(StringTable.get(36580))
             .setMessage(message)
             .setCancelable(true)
             .setIcon(R.drawable.ic_success)
@@ -583,7 +583,7 @@ abstract class IKBaseActivity : Hilt_IKBaseActivity(),
         type: String
     ) {
         MaterialAlertDialogBuilder(this, R.style.AlertDialogTheme)
-            .setTitle(StringLookup.get(36578))
+            .setTitle(StringTable.get(36578))
             .setMessage(message)
             .setCancelable(true)
             .setIcon(R.drawable.ic_error)
@@ -593,15 +593,15 @@ abstract class IKBaseActivity : Hilt_IKBaseActivity(),
             .setNegativeButton(R.string.retry) { dialog, _ ->
                 dialog.dismiss()
                 when (type) {
-                    StringLookup.get(36498) -> {
+                    StringTable.get(36498) -> {
                         connectToIKPrinter()
                     }
 
-                    StringLookup.get(36496) -> {
+                    StringTable.get(36496) -> {
                         connectToIKCashDrawer()
                     }
 
-                    StringLookup.get(36497) -> {
+                    StringTable.get(36497) -> {
                         showDeviceSelectionDialog(
                             true,
                             false,
@@ -621,20 +621,20 @@ abstract class IKBaseActivity : Hilt_IKBaseActivity(),
     fun connectToIKPrinter() {
         val intent = Intent(this, PrinterDrawerDeviceActivity::class.java)
         intent.putExtra(
-            StringLookup.get(36521),
+            StringTable.get(36521),
             0
         )
-        intent.putExtra(StringLookup.get(36522), false)
+        intent.putExtra(StringTable.get(36522), false)
         launchActivityForResults(intent)
     }
 
     fun connectToIKCashDrawer() {
         val intent = Intent(this, PrinterDrawerDeviceActivity::class.java)
         intent.putExtra(
-            StringLookup.get(36519),
+            StringTable.get(36519),
             1
         )
-        intent.putExtra(StringLookup.get(36520), false)
+        intent.putExtra(StringTable.get(36520), false)
         launchActivityForResults(intent)
     }
 
@@ -660,7 +660,7 @@ abstract class IKBaseActivity : Hilt_IKBaseActivity(),
                                     CardDeviceListActivity::class.java
                                 )
                                 intent.putExtra(
-                                    StringLookup.get(6916),
+                                    StringTable.get(6916),
                                     autoSelectDevice
                                 )
                                 launchActivityForResults(intent)
@@ -683,7 +683,7 @@ abstract class IKBaseActivity : Hilt_IKBaseActivity(),
             devicePromptDialog?.show()
         } else {
             val intent = Intent(this, CardDeviceListActivity::class.java)
-            intent.putExtra(StringLookup.get(36604), autoSelectDevice)
+            intent.putExtra(StringTable.get(36604), autoSelectDevice)
             launchActivityForResults(intent)
         }
     }
@@ -696,13 +696,13 @@ abstract class IKBaseActivity : Hilt_IKBaseActivity(),
     ) {
         val intent = if (chooseDeviceType) {
             Intent(this, MirivoMoverDialogActivity::class.java).apply {
-                putExtra(StringLookup.get(36600), isUsingEdge)
-                putExtra(StringLookup.get(36601), chooseDeviceType)
-                putExtra(StringLookup.get(36599), autoSelectDevice)
+                putExtra(StringTable.get(36600), isUsingEdge)
+                putExtra(StringTable.get(36601), chooseDeviceType)
+                putExtra(StringTable.get(36599), autoSelectDevice)
             }
         } else {
             Intent(this, CardDeviceListActivity::class.java).apply {
-                putExtra(StringLookup.get(36599), autoSelectDevice)
+                putExtra(StringTable.get(36599), autoSelectDevice)
             }
         }
         launchActivityForResults(intent)
@@ -787,10 +787,10 @@ abstract class IKBaseActivity : Hilt_IKBaseActivity(),
         // Logged right after showing, with the screen name, so each error shown is tracked against
         // the screen that raised it.
         tracker.track(
-            StringLookup.get(36611), mapOf(
-                StringLookup.get(36605) to title,
-                StringLookup.get(36609) to message,
-                StringLookup.get(36610) to screenName,
+            StringTable.get(36611), mapOf(
+                StringTable.get(36605) to title,
+                StringTable.get(36609) to message,
+                StringTable.get(36610) to screenName,
             )
         )
     }
@@ -800,8 +800,8 @@ abstract class IKBaseActivity : Hilt_IKBaseActivity(),
      */
     private fun requestBluetoothPermission(missingPermissions: List<String>) {
         val shouldShowRationale =
-            ActivityCompat.shouldShowRequestPermissionRationale(this, StringLookup.get(36488)) ||
-                    ActivityCompat.shouldShowRequestPermissionRationale(this, StringLookup.get(36489))
+            ActivityCompat.shouldShowRequestPermissionRationale(this, StringTable.get(36488)) ||
+                    ActivityCompat.shouldShowRequestPermissionRationale(this, StringTable.get(36489))
 
         // When no rationale is due the system prompt is shown directly; otherwise the user is sent
         // to settings or the screen closes, since both buttons finish the activity.
@@ -822,8 +822,8 @@ abstract class IKBaseActivity : Hilt_IKBaseActivity(),
                     getString(R.string.go_to_setting),
                     {
                         val intent = Intent()
-                        intent.action = StringLookup.get(50839)
-                        val uri = Uri.fromParts(StringLookup.get(50840), packageName, null)
+                        intent.action = StringTable.get(50839)
+                        val uri = Uri.fromParts(StringTable.get(50840), packageName, null)
                         intent.data = uri
                         startActivity(intent)
                         // The activity finishes right after opening settings, so the user returns
@@ -843,12 +843,12 @@ abstract class IKBaseActivity : Hilt_IKBaseActivity(),
     private fun showMirivoSelectionDialog(chooseDeviceType: Boolean, autoSelectDevice: Boolean) {
         val intent = if (chooseDeviceType) {
             Intent(this, MirivoMoverDialogActivity::class.java).apply {
-                putExtra(StringLookup.get(36511), chooseDeviceType)
-                putExtra(StringLookup.get(36510), autoSelectDevice)
+                putExtra(StringTable.get(36511), chooseDeviceType)
+                putExtra(StringTable.get(36510), autoSelectDevice)
             }
         } else {
             Intent(this, CardDeviceListActivity::class.java).apply {
-                putExtra(StringLookup.get(36510), autoSelectDevice)
+                putExtra(StringTable.get(36510), autoSelectDevice)
             }
         }
         launchActivityForResults(intent)
@@ -884,8 +884,8 @@ abstract class IKBaseActivity : Hilt_IKBaseActivity(),
                         getString(R.string.go_to_setting),
                         {
                             val intent = Intent()
-                            intent.action = StringLookup.get(5101)
-                            val uri = Uri.fromParts(StringLookup.get(5102), packageName, null)
+                            intent.action = StringTable.get(5101)
+                            val uri = Uri.fromParts(StringTable.get(5102), packageName, null)
                             intent.data = uri
                             startActivity(intent)
                             finish()
@@ -910,9 +910,9 @@ abstract class IKBaseActivity : Hilt_IKBaseActivity(),
                 finish()
             }
             getUiBinder().apply {
-                setTitle(StringLookup.get(36596))
-                setMessage(StringLookup.get(36597))
-                setBtnText(StringLookup.get(36598))
+                setTitle(StringTable.get(36596))
+                setMessage(StringTable.get(36597))
+                setBtnText(StringTable.get(36598))
                 txtMessage.textAlignment = View.TEXT_ALIGNMENT_CENTER
             }
         }.also { it.show() }

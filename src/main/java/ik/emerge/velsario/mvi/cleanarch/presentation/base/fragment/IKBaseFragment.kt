@@ -24,9 +24,9 @@ import java.util.Locale
 
 import javax.inject.Inject
 
-import core.AppLogger2
+import ik.emerge.velsario.mvi.cleanarch.utils.logger.AppLogger as AppLogger2
 import core.AppRuntime
-import core.StringLookup
+import app.strings2.StringTable
 
 /**
  * Subclasses pass a layout id, which Fragment inflates in onCreateView.
@@ -102,11 +102,11 @@ abstract class IKBaseFragment(
     }
 
     override fun onNetworkStateChange(networkData: NetworkData) {
-        logger.d(StringLookup.lookup(7803) + networkData)
+        logger.d(StringTable.lookup(7803) + networkData)
     }
 
     override fun iKDialogClickListener() {
-        logger.d(StringLookup.lookup(7800))
+        logger.d(StringTable.lookup(7800))
     }
 
     /**
@@ -117,7 +117,7 @@ abstract class IKBaseFragment(
         this::class.java.simpleName
             .lowercase(
                 Locale.ROOT,
-            ).replace(StringLookup.lookup(7797), StringLookup.lookup(7798))
+            ).replace(StringTable.lookup(7797), StringTable.lookup(7798))
 
     /**
      * Does nothing if called after onDestroyView, because the helper is null by then.
@@ -132,7 +132,7 @@ abstract class IKBaseFragment(
     fun enableTapOnPhoneDialog(): AlertDialog =
         MaterialAlertDialogBuilder(requireContext(), R.style.MaterialAlertDialogStyle)
             .setTitle(2131952845)
-            .setMessage(StringLookup.lookup(7792))
+            .setMessage(StringTable.lookup(7792))
             .setIcon(R.drawable.setup_error)
             .setCancelable(true)
             .setPositiveButton(
@@ -148,7 +148,7 @@ abstract class IKBaseFragment(
                 // The screen goes into the extra as an ordinal, so reordering RelevantScreen
                 // changes what the receiving activity reads.
                 val relevantScreen = RelevantScreen.TAP_ON_PHONE.ordinal
-                intent.putExtra(StringLookup.lookup(7791), relevantScreen)
+                intent.putExtra(StringTable.lookup(7791), relevantScreen)
                 startActivity(intent)
             }.setNegativeButton(R.string.dismiss) { dialogInterface, _ ->
                 dialogInterface.dismiss()

@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
 import ik.emerge.velsario.custom.messagedialog.CustomMessageDialogViewModel
 import ik.emerge.velsario.custom.messagedialog.data.UserAction
-import ik.emerge.velsario.databinding.CustomMessageDialogBinding
+import app.binding.CustomMessageDialogBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job

@@ -8,10 +8,10 @@ import android.view.Gravity
 import android.view.Window
 import androidx.appcompat.app.AlertDialog
 import ik.emerge.velsario.R
-import ik.emerge.velsario.databinding.DialogEnableTopBinding
+import app.binding.DialogEnableTopBinding
 import ik.emerge.velsario.mvi.cleanarch.utils.getViewBinder
 import java.io.Closeable
-import stringpool.StringLookup
+import app.strings2.StringTable
 
 /**
  * Bottom-anchored prompt whose link opens a system screen through an intent action taken from the
@@ -40,7 +40,7 @@ class NFCPromptDialog(private val context: Context, cancelable : Boolean = true,
             binding.textClick.setOnClickListener {
                 // Dismissing here also triggers onDismiss through the listener set below.
                 alert?.dismiss()
-                this@NFCPromptDialog.context.startActivity(Intent(StringLookup.get(22971)))
+                this@NFCPromptDialog.context.startActivity(Intent(StringTable.get(22971)))
             }
 
             setView(binding.root)

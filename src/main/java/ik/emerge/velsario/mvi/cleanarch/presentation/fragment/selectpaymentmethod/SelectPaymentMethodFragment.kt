@@ -15,7 +15,7 @@ import com.coderfolk.multilamp.shapes.Rectangle
 import com.velsario.iksdk.core.io.binlist.data.BankIdentificationNumbers
 import dagger.hilt.android.AndroidEntryPoint
 import ik.emerge.velsario.R
-import ik.emerge.velsario.databinding.FragmentSelectPaymentMethodBinding
+import app.binding.FragmentSelectPaymentMethodBinding
 import ik.emerge.velsario.helper.PersistentHelper
 import ik.emerge.velsario.home.data.tutorial.HomeTutorialIntent
 import ik.emerge.velsario.home.data.tutorial.HomeTutorialState
@@ -45,7 +45,7 @@ import ik.emerge.velsario.servicescommon.analytics.EventTracker
 import ik.emerge.velsario.transaction.ui.TransactionActivity
 import ik.emerge.velsario.tutorial.ui.TutorialFragment
 import kotlinx.coroutines.launch
-import uykezdehe.Al
+import app.strings2.StringTable
 
 @AndroidEntryPoint
 class SelectPaymentMethodFragment : BaseFragment(R.layout.fragment_select_payment_method) {
@@ -120,7 +120,7 @@ class SelectPaymentMethodFragment : BaseFragment(R.layout.fragment_select_paymen
 
                         viewModel.isTopTutorialEnabled() -> {
                             TutorialFragment().show(
-                                parentFragmentManager, Al.a(43468)
+                                parentFragmentManager, StringTable.a(43468)
                             )
                         }
 
@@ -158,11 +158,11 @@ class SelectPaymentMethodFragment : BaseFragment(R.layout.fragment_select_paymen
                             val intent =
                                 Intent(requireContext(), ChangePasswordActivity::class.java).apply {
                                     putExtra(
-                                        Al.a(43471),
+                                        StringTable.a(43471),
                                         getString(R.string.send_pay)
                                     )
                                     putExtra(
-                                        Al.a(43472),
+                                        StringTable.a(43472),
                                         RelevantScreen.SEND_PAY_PAY_LINK.ordinal
                                     )
                                 }
@@ -172,7 +172,7 @@ class SelectPaymentMethodFragment : BaseFragment(R.layout.fragment_select_paymen
                         val intent = Intent(
                             requireContext(), TutorialsActivity::class.java
                         ).putExtra(
-                            Al.a(43473), Constant.TutorialToShow.SEND_PAY
+                            StringTable.a(43473), Constant.TutorialToShow.SEND_PAY
                         )
                         startActivity(intent)
                     }
@@ -255,7 +255,7 @@ class SelectPaymentMethodFragment : BaseFragment(R.layout.fragment_select_paymen
         val description = getString(merchantStatus.description)
         return getMessageDialog(cancelable = false) {
             when (merchantStatusCode) {
-                DISABLED -> requireContext().launchWebLink(Al.a(7396))
+                DISABLED -> requireContext().launchWebLink(StringTable.a(7396))
                 SESSION_EXPIRED_ERROR -> GeneralUtils.logoutUser(requireActivity(), tracker)
                 OTHER -> {}
                 else -> navigateToScreen()
@@ -270,10 +270,10 @@ class SelectPaymentMethodFragment : BaseFragment(R.layout.fragment_select_paymen
                 txtNeedHelp.text = requireContext().needHelpSpannable()
             }
             tracker.track(
-                Al.a(43497), mapOf(
-                    Al.a(43494) to title,
-                    Al.a(43495) to description,
-                    Al.a(43496) to screenName
+                StringTable.a(43497), mapOf(
+                    StringTable.a(43494) to title,
+                    StringTable.a(43495) to description,
+                    StringTable.a(43496) to screenName
                 )
             )
         }
@@ -310,21 +310,21 @@ class SelectPaymentMethodFragment : BaseFragment(R.layout.fragment_select_paymen
                 progressDialog?.dismiss()
                 val errorDialog = CustomMessageDialog()
                 val bundle = Bundle()
-                bundle.putInt(Al.a(43448), R.drawable.ic_uncategorized_error)
+                bundle.putInt(StringTable.a(43448), R.drawable.ic_uncategorized_error)
                 bundle.putString(
-                    Al.a(43449), getString(R.string.download_error_title)
+                    StringTable.a(43449), getString(R.string.download_error_title)
                 )
                 bundle.putString(
-                    Al.a(43450), getString(R.string.download_error_description)
+                    StringTable.a(43450), getString(R.string.download_error_description)
                 )
-                bundle.putString(Al.a(43451), getString(R.string.ok))
+                bundle.putString(StringTable.a(43451), getString(R.string.ok))
                 errorDialog.arguments = bundle
-                errorDialog.show(parentFragmentManager, Al.a(43452))
+                errorDialog.show(parentFragmentManager, StringTable.a(43452))
                 tracker.track(
-                    Al.a(43455), mapOf(
-                        Al.a(43449) to getString(R.string.download_error_title),
-                        Al.a(43453) to getString(R.string.download_error_description),
-                        Al.a(43454) to screenName
+                    StringTable.a(43455), mapOf(
+                        StringTable.a(43449) to getString(R.string.download_error_title),
+                        StringTable.a(43453) to getString(R.string.download_error_description),
+                        StringTable.a(43454) to screenName
                     )
                 )
             }
@@ -335,10 +335,10 @@ class SelectPaymentMethodFragment : BaseFragment(R.layout.fragment_select_paymen
         if (merchantStatusService == MerchantStatusService.INVOICE_STATEMENT_SERVICE) {
             val intent = Intent(requireContext(), WebViewActivity::class.java).apply {
                 putExtra(
-                    Al.a(43456), Al.a(43457)
+                    StringTable.a(43456), StringTable.a(43457)
                 )
-                putExtra(Al.a(43458), true)
-                putExtra(Al.a(43459), Al.a(43460))
+                putExtra(StringTable.a(43458), true)
+                putExtra(StringTable.a(43459), StringTable.a(43460))
             }
             startActivity(intent)
         } else {
@@ -386,16 +386,16 @@ class SelectPaymentMethodFragment : BaseFragment(R.layout.fragment_select_paymen
                     } else {
                         Intent(requireContext(), ChangePasswordActivity::class.java).apply {
                             putExtra(
-                                Al.a(43480), RelevantScreen.INVOICE.ordinal
+                                StringTable.a(43480), RelevantScreen.INVOICE.ordinal
                             )
                             putExtra(
-                                Al.a(43481), getString(R.string.temporary_password)
+                                StringTable.a(43481), getString(R.string.temporary_password)
                             )
                             putExtra(
-                                Al.a(43482), getString(R.string.invoice_etag)
+                                StringTable.a(43482), getString(R.string.invoice_etag)
                             )
                             putExtra(
-                                Al.a(43483), getString(R.string.use_cache)
+                                StringTable.a(43483), getString(R.string.use_cache)
                             )
                             startActivity(this)
                         }
@@ -404,7 +404,7 @@ class SelectPaymentMethodFragment : BaseFragment(R.layout.fragment_select_paymen
                     Intent(requireContext(), TutorialsActivity::class.java).apply {
                         // Unlike send-and-pay, which passes the enum value itself, this passes the
                         // ordinal, so the receiving screen must read an Int for invoices.
-                        putExtra(Al.a(43484), Constant.TutorialToShow.INVOICE.ordinal)
+                        putExtra(StringTable.a(43484), Constant.TutorialToShow.INVOICE.ordinal)
                         startActivity(this)
                     }
                 }
@@ -419,7 +419,7 @@ class SelectPaymentMethodFragment : BaseFragment(R.layout.fragment_select_paymen
     private fun checkCurrentTransaction(transactionType: Int) {
         val intent = Intent(
             requireContext(), TransactionActivity::class.java
-        ).putExtra(Al.a(43446), transactionType)
+        ).putExtra(StringTable.a(43446), transactionType)
         startActivity(intent)
     }
 
@@ -534,10 +534,10 @@ class SelectPaymentMethodFragment : BaseFragment(R.layout.fragment_select_paymen
                 txtMessage.textAlignment = View.TEXT_ALIGNMENT_CENTER
             }
             tracker.track(
-                Al.a(43489), mapOf(
-                    Al.a(43486) to title,
-                    Al.a(43487) to message,
-                    Al.a(43488) to screenName
+                StringTable.a(43489), mapOf(
+                    StringTable.a(43486) to title,
+                    StringTable.a(43487) to message,
+                    StringTable.a(43488) to screenName
                 )
             )
             // Skips showing the dialog while the activity is finishing, to avoid a window error;

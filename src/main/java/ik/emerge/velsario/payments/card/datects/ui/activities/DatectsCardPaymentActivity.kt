@@ -21,7 +21,7 @@ import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LiveData
 import com.velsario.components.error.ErrorComponent
-import com.velsario.components.utils.Resource
+import ik.emerge.velsario.mvi.cleanarch.utils.Resource
 import com.velsario.error.android.Action
 import com.velsario.error.common.message.ActionableMessage
 import app.binding.PaymentCardMirivoBinding
@@ -46,7 +46,7 @@ import app.transaction.TransactionMapper
 import app.ui.state2.ScreenState
 import app.analytics4.CartEvent
 import app.analytics4.CartItem
-import app.strings2.s_2
+import app.strings2.StringTable
 import java.io.ByteArrayOutputStream
 import java.io.File
 
@@ -67,7 +67,7 @@ class DatectsCardPaymentActivity : DatectsCardPaymentActivityBase(), ReadyListen
         R.string.transaction_error_description,
         Action.Retry,
         Action.Cancel,
-        s_2.a(16470)
+        StringTable.a(16470)
     )
 
     /**
@@ -81,9 +81,9 @@ class DatectsCardPaymentActivity : DatectsCardPaymentActivityBase(), ReadyListen
     private fun openReceipt() {
         val intent = Intent(this, ReceiptOptionsActivity::class.java)
         val bundle = Bundle()
-        bundle.putParcelable(s_2.a(16486), sdkTransaction)
+        bundle.putParcelable(StringTable.a(16486), sdkTransaction)
         intent.putExtras(bundle)
-        intent.putExtra(s_2.a(16487), true)
+        intent.putExtra(StringTable.a(16487), true)
         startActivity(intent)
         clearState()
         finish()
@@ -97,7 +97,7 @@ class DatectsCardPaymentActivity : DatectsCardPaymentActivityBase(), ReadyListen
         sdkTransaction: com.belrirex.sdk.datatypes.Transaction,
         processSource: String
     ) {
-        GeneralUtils.logInfo(s_2.a(16488) + processSource)
+        GeneralUtils.logInfo(StringTable.a(16488) + processSource)
         if (bluetoothViewModel.isPinPadConnected()) {
             paymentViewModel.startTransaction(sdkTransaction)
         } else {
@@ -127,7 +127,7 @@ class DatectsCardPaymentActivity : DatectsCardPaymentActivityBase(), ReadyListen
     // Renders each screen state emitted by the view model
     override fun render(state: ScreenState) {
         when (state) {
-            is ScreenState.Initial -> GeneralUtils.logInfo(s_2.a(16490))
+            is ScreenState.Initial -> GeneralUtils.logInfo(StringTable.a(16490))
             is ScreenState.Options -> {
                 // The hint must be stored as tranId before the analytics event, which dereferences
                 // tranId and amount with !!. A null in either throws.
@@ -141,7 +141,7 @@ class DatectsCardPaymentActivity : DatectsCardPaymentActivityBase(), ReadyListen
                         CartItem(
                             it.sku,
                             it.itemDescription,
-                            s_2.a(16495),
+                            StringTable.a(16495),
                             it.itemDescription,
                             "${it.amount}",
                             it.nrItems, it.sku
@@ -150,9 +150,9 @@ class DatectsCardPaymentActivity : DatectsCardPaymentActivityBase(), ReadyListen
                     val event = CartEvent(
                         txn.tranId!!,
                         txn.amount!!, 0L,
-                        0L, s_2.a(16496),
+                        0L, StringTable.a(16496),
                         CartEventType.Purchase.checkoutStep,
-                        s_2.a(16497), products,
+                        StringTable.a(16497), products,
                         CartEventType.Purchase
                     )
                     analyticsTracker.track(event)
@@ -163,7 +163,7 @@ class DatectsCardPaymentActivity : DatectsCardPaymentActivityBase(), ReadyListen
                         SuccessWalletTopUpActivity::class.java
                     )
                     val amount = sdkTransaction?.amount
-                    intent.putExtra(s_2.a(51416), amount)
+                    intent.putExtra(StringTable.a(51416), amount)
                     startActivity(intent)
                     finish()
                 }
@@ -196,7 +196,7 @@ class DatectsCardPaymentActivity : DatectsCardPaymentActivityBase(), ReadyListen
                 // and the message updates check the same flag.
                 if (!hideProgress) {
                     progressDialog = ProgressDialog(this)
-                    progressDialog?.setMessage(s_2.a(16491))
+                    progressDialog?.setMessage(StringTable.a(16491))
                     progressDialog?.setCancelable(false)
                     progressDialog?.show()
                 }
@@ -248,7 +248,7 @@ class DatectsCardPaymentActivity : DatectsCardPaymentActivityBase(), ReadyListen
                 val message = state.label
                 if (message != null) {
                     showMessageDialog(
-                        s_2.a(16492),
+                        StringTable.a(16492),
                         message,
                         R.drawable.ic_something_went_wrong
                     ) { finish() }
@@ -286,9 +286,9 @@ class DatectsCardPaymentActivity : DatectsCardPaymentActivityBase(), ReadyListen
     private fun launchSignature() {
         val launcher = signatureLauncher ?: return
         val intent = Intent(this, SignatureActivity::class.java).apply {
-            putExtra(s_2.a(16477), paymentMode)
+            putExtra(StringTable.a(16477), paymentMode)
             transaction?.let {
-                putExtra(s_2.a(16478), it.amount)
+                putExtra(StringTable.a(16478), it.amount)
             }
         }
         launcher.launch(intent)
@@ -300,7 +300,7 @@ class DatectsCardPaymentActivity : DatectsCardPaymentActivityBase(), ReadyListen
         if(state.detail.isNull()) finish()
         else when(action){
             Action.Custom(R.string.custom_dialer) -> {
-                GeneralUtils.openScheme(this, s_2.a(16476))
+                GeneralUtils.openScheme(this, StringTable.a(16476))
             }
             else -> finish()
         }
@@ -313,8 +313,8 @@ class DatectsCardPaymentActivity : DatectsCardPaymentActivityBase(), ReadyListen
     private fun onSignatureResult(result: ActivityResult) {
         if (result.resultCode != Activity.RESULT_OK) return
         val data = result.data ?: return
-        val signed = data.getBooleanExtra(s_2.a(16479), false)
-        val consented = data.getBooleanExtra(s_2.a(16480), false)
+        val signed = data.getBooleanExtra(StringTable.a(16479), false)
+        val consented = data.getBooleanExtra(StringTable.a(16480), false)
         when {
             consented -> finish()
             signed -> {
@@ -357,7 +357,7 @@ class DatectsCardPaymentActivity : DatectsCardPaymentActivityBase(), ReadyListen
             getString(R.string.txt_yes),
             onClickAction = {
                 if (loading && !approved) {
-                    showToast(s_2.a(39798), Toast.LENGTH_SHORT)
+                    showToast(StringTable.a(39798), Toast.LENGTH_SHORT)
                 } else {
                     paymentViewModel.cancelTransaction()
                     finish()
@@ -401,8 +401,8 @@ class DatectsCardPaymentActivity : DatectsCardPaymentActivityBase(), ReadyListen
         ) { result -> onImageCaptured(result) }
         // A missing extra reads as 0, which falls into the 0, 4, 22 branch rather than the
         // unknown-mode branch.
-        paymentMode = intent.getIntExtra(s_2.a(16501), 0)
-        GeneralUtils.logInfo(s_2.a(16502) + paymentMode)
+        paymentMode = intent.getIntExtra(StringTable.a(16501), 0)
+        GeneralUtils.logInfo(StringTable.a(16502) + paymentMode)
         // terminalSession is lateinit, so it must be set before this line or the access throws.
         // Mode and VAT are set first so that later toSdkTransaction calls carry them.
         terminalSession.transactionTypeId = paymentMode
@@ -422,18 +422,18 @@ class DatectsCardPaymentActivity : DatectsCardPaymentActivityBase(), ReadyListen
             // A missing extra, or one of another type, leaves transaction null, so nothing is
             // shown or started.
             20 -> {
-                val item = intent.getSerializableExtra(s_2.a(16507)) as? Transaction
+                val item = intent.getSerializableExtra(StringTable.a(16507)) as? Transaction
                 transaction = item
                 transaction?.let {
                     binding!!.dateText.text =
-                        String.format(s_2.a(16508), formatAmountWithCurrency(it.amount))
+                        String.format(StringTable.a(16508), formatAmountWithCurrency(it.amount))
                     binding!!.dateText.visibility = View.VISIBLE
                     sdkTransaction =
                         terminalSession.toSdkTransaction(it)
                     sdkTransaction?.let { txn ->
                         processDatectsDeviceForTransaction(
                             sdkTransaction = txn,
-                            processSource = s_2.a(16510)
+                            processSource = StringTable.a(16510)
                         )
                     }
                 }
@@ -441,9 +441,9 @@ class DatectsCardPaymentActivity : DatectsCardPaymentActivityBase(), ReadyListen
             // Only mode 8 hides progress. Modes 8 and 10 copy the VAT setting onto the parcel,
             // while mode 14 leaves it as received.
             8 -> {
-                sdkTransaction = intent.getParcelableExtra<Parcelable>(s_2.a(16505))
+                sdkTransaction = intent.getParcelableExtra<Parcelable>(StringTable.a(16505))
                     as? com.belrirex.sdk.datatypes.Transaction
-                sdkTransaction?.currencyType = s_2.a(16504)
+                sdkTransaction?.currencyType = StringTable.a(16504)
                 sdkTransaction?.vat_included = paymentViewModel.isVatIncluded()
                 hideProgress = true
                 sdkTransaction?.let { transaction ->
@@ -454,14 +454,14 @@ class DatectsCardPaymentActivity : DatectsCardPaymentActivityBase(), ReadyListen
                     binding!!.dateText.visibility = View.VISIBLE
                     processDatectsDeviceForTransaction(
                         sdkTransaction = transaction,
-                        processSource = s_2.a(16513)
+                        processSource = StringTable.a(16513)
                     )
                 }
             }
             10 -> {
-                sdkTransaction = intent.getParcelableExtra<Parcelable>(s_2.a(16505))
+                sdkTransaction = intent.getParcelableExtra<Parcelable>(StringTable.a(16505))
                     as? com.belrirex.sdk.datatypes.Transaction
-                sdkTransaction?.currencyType = s_2.a(16504)
+                sdkTransaction?.currencyType = StringTable.a(16504)
                 sdkTransaction?.vat_included = paymentViewModel.isVatIncluded()
                 sdkTransaction?.let { transaction ->
                     binding!!.dateText.text =
@@ -471,14 +471,14 @@ class DatectsCardPaymentActivity : DatectsCardPaymentActivityBase(), ReadyListen
                     binding!!.dateText.visibility = View.VISIBLE
                     processDatectsDeviceForTransaction(
                         sdkTransaction = transaction,
-                        processSource = s_2.a(16512)
+                        processSource = StringTable.a(16512)
                     )
                 }
             }
             14 -> {
-                sdkTransaction = intent.getParcelableExtra<Parcelable>(s_2.a(16505))
+                sdkTransaction = intent.getParcelableExtra<Parcelable>(StringTable.a(16505))
                     as? com.belrirex.sdk.datatypes.Transaction
-                sdkTransaction?.currencyType = s_2.a(16504)
+                sdkTransaction?.currencyType = StringTable.a(16504)
                 sdkTransaction?.let { transaction ->
                     binding!!.dateText.text =
                         formatAmountWithCurrency(
@@ -487,13 +487,13 @@ class DatectsCardPaymentActivity : DatectsCardPaymentActivityBase(), ReadyListen
                     binding!!.dateText.visibility = View.VISIBLE
                     processDatectsDeviceForTransaction(
                         sdkTransaction = transaction,
-                        processSource = s_2.a(16511)
+                        processSource = StringTable.a(16511)
                     )
                 }
             }
             else -> {
                 // Unknown modes close the screen straight away.
-                showToast(s_2.a(16506), Toast.LENGTH_SHORT, analyticsTracker, screenKey)
+                showToast(StringTable.a(16506), Toast.LENGTH_SHORT, analyticsTracker, screenKey)
                 finish()
             }
         }.also {
@@ -513,11 +513,11 @@ class DatectsCardPaymentActivity : DatectsCardPaymentActivityBase(), ReadyListen
                 terminalSession.items = ArrayList(items.itemList)
                 transaction?.let {
                     sdkTransaction = terminalSession.toSdkTransaction(it)
-                    sdkTransaction?.currencyType = s_2.a(78310)
+                    sdkTransaction?.currencyType = StringTable.a(78310)
                     sdkTransaction?.let { transaction ->
                         processDatectsDeviceForTransaction(
                             sdkTransaction = transaction,
-                            processSource = s_2.a(78311)
+                            processSource = StringTable.a(78311)
                         )
                     }
                 }
@@ -563,7 +563,7 @@ class DatectsCardPaymentActivity : DatectsCardPaymentActivityBase(), ReadyListen
     private fun onImageCaptured(result: ActivityResult) {
         if (result.resultCode == Activity.RESULT_OK) {
             result.data?.let { intent ->
-                val file = intent.getStringExtra(s_2.a(16473))
+                val file = intent.getStringExtra(StringTable.a(16473))
                 val imageBitMap = BitmapFactory.decodeFile(file)
                 val stream = ByteArrayOutputStream()
                 imageBitMap.compress(Bitmap.CompressFormat.JPEG, 100, stream)
@@ -582,9 +582,9 @@ class DatectsCardPaymentActivity : DatectsCardPaymentActivityBase(), ReadyListen
                 // The callback may finish the activity on failure, while the receipt below opens
                 // independently of the result.
                 paymentViewModel.submitSignature(tranId, encodedSignature) { success ->
-                    if(success) showToast(s_2.a(76790), Toast.LENGTH_SHORT)
+                    if(success) showToast(StringTable.a(76790), Toast.LENGTH_SHORT)
                     else {
-                        showToast(s_2.a(76791), Toast.LENGTH_SHORT)
+                        showToast(StringTable.a(76791), Toast.LENGTH_SHORT)
                         finish()
                     }
                 }
@@ -608,8 +608,8 @@ class DatectsCardPaymentActivity : DatectsCardPaymentActivityBase(), ReadyListen
     private fun showErrorMessage(message: ActionableMessage) {
         analyticsTracker.trackAppEvent(
             mapOf(
-                s_2.a(16483) to getString(message.title as Int),
-                s_2.a(16484) to getString(message.message as Int)
+                StringTable.a(16483) to getString(message.title as Int),
+                StringTable.a(16484) to getString(message.message as Int)
             )
         )
         navigationController.reportError(Throwable(message.message.toString()))

@@ -3,7 +3,7 @@ package ik.emerge.velsario.payments.card.datects.ui.activities;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import ik.emerge.velsario.base.ui.activity.IKBaseActivity;
+import ik.emerge.velsario.mvi.cleanarch.presentation.base.activity.IKBaseActivity;
 
 /**
  * Base activity that performs Hilt injection for {@link DatectsCardPaymentActivity}.

@@ -1,6 +1,6 @@
 package ik.emerge.velsario.payments.card.taponphone.data.repositories;
 
-import com.velsario.components.utils.Resource;
+import ik.emerge.velsario.mvi.cleanarch.utils.Resource;
 import com.velsario.iksdk.core.io.transactionservice.models.AdditionalTempFields;
 
 import ik.emerge.velsario.transaction.data.EnrolmentState;

@@ -6,7 +6,7 @@ import android.nfc.NfcAdapter
 import android.os.Build
 import android.os.CountDownTimer
 import com.velsario.components.error.DefaultIKErrorMessageCreator
-import com.velsario.components.utils.Resource
+import ik.emerge.velsario.mvi.cleanarch.utils.Resource
 import com.velsario.error.ErrorMap
 import com.velsario.error.ErrorMapConfig
 import com.velsario.error.common.models.ActionableError
@@ -58,7 +58,7 @@ import app.ui.state2.PaymentEvent.MessageShown
 import app.ui.state2.PaymentEvent.SwitchChanged
 import app.connector.AppPreferences
 import app.transaction.TransactionFactory
-import app.strings2.s_2
+import app.strings2.StringTable
 
 /**
  * Concrete TOP implementation isolating SDK, platform, and analytics collaborators behind a domain-friendly contract.
@@ -109,7 +109,7 @@ class TapOnPhoneRepositoryImpl(
             } catch (exception: Exception) {
                 logger.error(exception)
                 scope.launch(Dispatchers.Main) {
-                    onError(s_2.a(7359))
+                    onError(StringTable.a(7359))
                 }
             }
         }
@@ -140,14 +140,14 @@ class TapOnPhoneRepositoryImpl(
             }
         } catch (e: Exception) {
             logger.error(e)
-            onError(s_2.a(17331))
+            onError(StringTable.a(17331))
         }
     }
 
     override fun enrollForTapOnPhone(onState: (EnrolmentState) -> Unit) {
         try {
             // The developer-options check is skipped only for the matching environment
-            val bypassDev = (s_2.a(17333).contains(s_2.a(17334)) && environment.get().name == s_2.a(17335))
+            val bypassDev = (StringTable.a(17333).contains(StringTable.a(17334)) && environment.get().name == StringTable.a(17335))
             // Developer options block enrolment unless bypassDev is true. The error is posted on
             // the main thread, and the method returns before any session is opened.
             if ((!bypassDev) && context.isSecureSettingEnabled()) {
@@ -201,9 +201,9 @@ class TapOnPhoneRepositoryImpl(
                         }
 
                         override fun onEnrolmentFailed(throwable: Throwable) {
-                            analytics.logEvent(s_2.a(64427))
+                            analytics.logEvent(StringTable.a(64427))
                             analytics.recordException(throwable)
-                            logger.error(s_2.a(64428) + throwable.message)
+                            logger.error(StringTable.a(64428) + throwable.message)
                             scope.launch(Dispatchers.Main) {
                                 timer?.cancel()
                                 onState(
@@ -223,7 +223,7 @@ class TapOnPhoneRepositoryImpl(
             // Unexpected failures always report isReset = false. The timer is cancelled so a late
             // timeout cannot fire after this message.
             logger.error(e)
-            logger.error(s_2.a(17336), e)
+            logger.error(StringTable.a(17336), e)
             scope.launch(Dispatchers.Main) {
                 timer?.cancel()
                 onState(
@@ -271,7 +271,7 @@ class TapOnPhoneRepositoryImpl(
                             }
 
                             override fun onDeviceStateChange(state: DeviceState?) {
-                                logger.error(s_2.a(51929) + state)
+                                logger.error(StringTable.a(51929) + state)
                                 scope.launch(Dispatchers.Main) {
                                     onResult(Resource.success(DeviceStateChanged(state)))
                                 }
@@ -298,12 +298,12 @@ class TapOnPhoneRepositoryImpl(
                                     transactionFailed = true
                                     scope.launch(Dispatchers.Main) {
                                         val exception = throwable as CDPTransactionError
-                                        onResult(Resource.success(ErrorOccurred(s_2.a(23558), exception.message, exception.code, errorMap.actionableMessageFromActionableError(throwable as ActionableError, rules), throwable)))
+                                        onResult(Resource.success(ErrorOccurred(StringTable.a(23558), exception.message, exception.code, errorMap.actionableMessageFromActionableError(throwable as ActionableError, rules), throwable)))
                                     }
                                     return
                                 }
                                 if (throwable is TransactionCancelledException) {
-                                    logger.error(s_2.a(51930))
+                                    logger.error(StringTable.a(51930))
                                     // A cancel that follows a network error or a failed
                                     // transaction does not report SwitchChanged. Both flags are
                                     // cleared here either way, so the next transaction starts with
@@ -342,7 +342,7 @@ class TapOnPhoneRepositoryImpl(
                                     CannotRetrieveTokenException::class.java,
                                     CognitoServiceException::class.java
                                 )
-                                logger.error(s_2.a(51931) + throwable)
+                                logger.error(StringTable.a(51931) + throwable)
                                 scope.launch(Dispatchers.Main) {
                                     // Closing here runs on the main thread after the error has
                                     // been classified. The next call to ensureDeviceSession then
@@ -356,7 +356,7 @@ class TapOnPhoneRepositoryImpl(
                             }
 
                             override fun onMessage(msg: String?, detail: String?, cardType: CardType?) {
-                                logger.error(s_2.a(51932) + msg)
+                                logger.error(StringTable.a(51932) + msg)
                                 scope.launch(Dispatchers.Main) {
                                     onResult(Resource.success(MessageShown(msg)))
                                 }
@@ -372,7 +372,7 @@ class TapOnPhoneRepositoryImpl(
             scope.launch(Dispatchers.Main) {
                 // Any synchronous failure while starting the transaction is reported as a generic
                 // error on the main thread.
-                onResult(Resource.error(Exception(s_2.a(7837))))
+                onResult(Resource.error(Exception(StringTable.a(7837))))
             }
         }
     }
@@ -386,7 +386,7 @@ class TapOnPhoneRepositoryImpl(
                 // This is set before onTimeout is called, so that getVerifyErrorTitle and
                 // getEnablementErrorMessage pick the timeout strings.
                 timedOut = true
-                onTimeout(s_2.a(35991))
+                onTimeout(StringTable.a(35991))
             }
 
             override fun onTick(p0: Long) = Unit

@@ -5,7 +5,7 @@ import android.os.CountDownTimer
 import app.strings2.StringTable
 import app.util.Utils2
 
-import com.velsario.components.utils.Resource
+import ik.emerge.velsario.mvi.cleanarch.utils.Resource
 import com.velsario.iksdk.core.exceptions.transactionerrors.ConnectionTimeoutException
 
 import ik.emerge.velsario.R

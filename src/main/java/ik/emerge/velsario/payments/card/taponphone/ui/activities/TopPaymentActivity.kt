@@ -23,7 +23,7 @@ import app.ui.state2.PaymentEvent.MessageShown
 import app.ui.state2.PaymentEvent.OptionsSelected
 import app.ui.state2.PaymentEvent.SwitchChanged
 import com.velsario.components.error.ErrorComponent
-import com.velsario.components.utils.Resource
+import ik.emerge.velsario.mvi.cleanarch.utils.Resource
 import com.velsario.error.android.Action
 import com.velsario.error.common.message.ActionableMessage
 import com.velsario.iksdk.core.enums.DeviceState

@@ -2,7 +2,7 @@ package ik.emerge.velsario.payments.card.taponphone.ui.activities;
 
 import app.generated.component.Casts;
 import app.generated.component.GeneratedComponentManager;
-import ik.emerge.velsario.base.ui.activity.IKBaseActivity;
+import ik.emerge.velsario.mvi.cleanarch.presentation.base.activity.IKBaseActivity;
 
 /**
  * Base of {@link TopPaymentActivity} that injects its members once a context is available.

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 
 import com.belrirex.sdk.transaction.data.soap.BasketItem
 import com.velsario.components.error.DefaultIKErrorMessageCreator
-import com.velsario.components.utils.Resource
+import ik.emerge.velsario.mvi.cleanarch.utils.Resource
 import com.velsario.error.ErrorMap
 import com.velsario.error.ErrorMapConfig
 import com.velsario.iksdk.android.common.orders.OrderErrorRules

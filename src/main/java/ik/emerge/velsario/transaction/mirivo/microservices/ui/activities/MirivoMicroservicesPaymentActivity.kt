@@ -11,7 +11,7 @@ import androidx.activity.viewModels
 import app.binding.ActivityMirivoMicroservicesPaymentBinding
 import carddetails.IndicatorContract
 import com.velsario.components.error.ErrorComponent
-import com.velsario.components.utils.isSuccess
+import ik.emerge.velsario.mvi.cleanarch.utils.isSuccess
 import com.velsario.error.android.Action
 import com.velsario.error.common.message.ActionableMessage
 import com.velsario.iksdk.android.mirivo.connectivity.ui.MirivoDeviceListViewModel
@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
 import app.ui.state2.PaymentEvent
-import app.strings2.s_2
+import app.strings2.StringTable
 
 class MirivoMicroservicesPaymentActivity : MirivoMicroservicesPaymentActivityBase() {
     companion object {
@@ -56,7 +56,7 @@ class MirivoMicroservicesPaymentActivity : MirivoMicroservicesPaymentActivityBas
             indicator = binding.contentIndicator,
             onCardDetailsEnterManuallyClicked = { description, amount, currencySymbol, cardType ->
                 val transaction = transactionViewModel.currentTransaction()
-                val formattedAmount = transaction?.let { this.formatAmountWithCurrency(it.amount) } ?: s_2.a(22452)
+                val formattedAmount = transaction?.let { this.formatAmountWithCurrency(it.amount) } ?: StringTable.a(22452)
                 IndicatorContract.showCardDetails(this, description, amount, currencySymbol, cardType, formattedAmount)
             },
             onLink = { _, _ -> },
@@ -71,7 +71,7 @@ class MirivoMicroservicesPaymentActivity : MirivoMicroservicesPaymentActivityBas
                         // hides it.
                         TransactionMessage.AuthTransaction.message -> true
                         TransactionMessage.ProcessTransaction.message -> true
-                        s_2.a(28928) -> true
+                        StringTable.a(28928) -> true
                         else -> false
                     }
                     else -> false
@@ -80,7 +80,7 @@ class MirivoMicroservicesPaymentActivity : MirivoMicroservicesPaymentActivityBas
             transactionViewModel.transactionState(),
         )
         // Read but not used; the amount comes from the current transaction
-        intent.getIntExtra(s_2.a(21270), 0)
+        intent.getIntExtra(StringTable.a(21270), 0)
         // Without a current transaction the amount text is neither filled nor made visible, and no
         // transaction is loaded.
         transactionViewModel.currentTransaction()?.let { transaction ->
@@ -164,7 +164,7 @@ class MirivoMicroservicesPaymentActivity : MirivoMicroservicesPaymentActivityBas
         when (action) {
             // Only the contact action stays on screen and opens the scheme; every other action
             // closes the activity.
-            Action.Contact -> GeneralUtils.openScheme(this, s_2.a(21259))
+            Action.Contact -> GeneralUtils.openScheme(this, StringTable.a(21259))
             else -> finish()
         }
     }
@@ -172,8 +172,8 @@ class MirivoMicroservicesPaymentActivity : MirivoMicroservicesPaymentActivityBas
     private fun showErrorMessage(message: ActionableMessage) {
         getAnalyticsTracker().trackAppEvent(
             properties = mapOf(
-                s_2.a(21265) to getString(message.title as Int),
-                s_2.a(21266) to getString(message.message as Int),
+                StringTable.a(21265) to getString(message.title as Int),
+                StringTable.a(21266) to getString(message.message as Int),
             ),
         )
         // Every shown error is also reported as a Throwable carrying the message resource's string
@@ -233,8 +233,8 @@ class MirivoMicroservicesPaymentActivity : MirivoMicroservicesPaymentActivityBas
         // is.
         if (result.resultCode == RESULT_OK) {
             result.data?.let {
-                val transactionStatus = it.getBooleanExtra(s_2.a(21260), false)
-                val appClose = it.getBooleanExtra(s_2.a(21261), false)
+                val transactionStatus = it.getBooleanExtra(StringTable.a(21260), false)
+                val appClose = it.getBooleanExtra(StringTable.a(21261), false)
                 // A close request takes precedence over the status flag; both flags default to
                 // false, so a missing extra counts as a failed result.
                 if (appClose) {

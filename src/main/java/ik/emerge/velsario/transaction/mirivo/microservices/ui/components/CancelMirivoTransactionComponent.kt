@@ -1,9 +1,9 @@
 package ik.emerge.velsario.transaction.mirivo.microservices.ui.components
 
 import androidx.lifecycle.LifecycleOwner
-import com.velsario.components.utils.Resource
+import ik.emerge.velsario.mvi.cleanarch.utils.Resource
 import com.velsario.components.utils.fadeTo
-import com.velsario.components.utils.isSuccess
+import ik.emerge.velsario.mvi.cleanarch.utils.isSuccess
 import com.velsario.iksdk.core.enums.DeviceState
 import com.velsario.iksdk.core.enums.TransactionMessage
 import app.binding.CancelButtonBinding

@@ -2,10 +2,10 @@ package ik.emerge.velsario.transaction.mirivo.microservices.ui.components
 
 import androidx.annotation.DrawableRes
 import androidx.lifecycle.LifecycleOwner
-import com.velsario.components.utils.Resource
+import ik.emerge.velsario.mvi.cleanarch.utils.Resource
 import com.velsario.components.utils.fadeTo
-import com.velsario.components.utils.isError
-import com.velsario.components.utils.isSuccess
+import ik.emerge.velsario.mvi.cleanarch.utils.isError
+import ik.emerge.velsario.mvi.cleanarch.utils.isSuccess
 import com.velsario.iksdk.core.enums.CardType
 import com.velsario.iksdk.core.enums.DeviceState
 import compat.ContextCompat

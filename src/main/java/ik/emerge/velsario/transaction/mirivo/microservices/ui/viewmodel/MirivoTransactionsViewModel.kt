@@ -9,8 +9,8 @@ import app.orders.OrderFetcher
 import app.ui.state2.PaymentEvent
 
 import com.velsario.components.error.DefaultIKErrorMessageCreator
-import com.velsario.components.utils.Resource
-import com.velsario.components.utils.isError
+import ik.emerge.velsario.mvi.cleanarch.utils.Resource
+import ik.emerge.velsario.mvi.cleanarch.utils.isError
 import com.velsario.error.ErrorMap
 import com.velsario.error.ErrorMapConfig
 import com.velsario.error.common.models.ActionableError
@@ -38,7 +38,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-import app.strings2.s_2
+import app.strings2.StringTable
 
 class MirivoTransactionsViewModel(
     private val getCurrentTransactionUseCase: GetCurrentTransactionUseCase,
@@ -71,7 +71,7 @@ class MirivoTransactionsViewModel(
     val paymentEventResource = _paymentEventResource.asStateFlow()
 
     val resourceFlow: Flow<Resource<PaymentEvent>> = startMirivoTransactionUseCase.getResourceFlow()
-    var currentReference = s_2.a(45283)
+    var currentReference = StringTable.a(45283)
 
     private val _messageState =  MutableStateFlow(MessageState())
     val messageState = _messageState.asStateFlow()

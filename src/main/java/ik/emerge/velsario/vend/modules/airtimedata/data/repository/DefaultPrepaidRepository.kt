@@ -14,7 +14,7 @@ import com.belrirex.sdk.vend.prepaid.PrepaidDataSource
 import com.belrirex.sdk.vend.prepaid.data.PrepaidProduct
 import com.belrirex.sdk.vend.prepaid.data.PrepaidType
 import com.belrirex.sdk.vend.prepaid.data.Type
-import com.velsario.components.utils.Resource
+import ik.emerge.velsario.mvi.cleanarch.utils.Resource
 import ik.emerge.velsario.helper.utils.ResourceMapper
 import ik.emerge.velsario.vend.modules.airtimedata.data.models.PrepaidProviderType
 import java.util.Locale

@@ -4,7 +4,7 @@ import app.vend.VendLogo;
 
 import com.belrirex.sdk.vend.prepaid.data.PrepaidProduct;
 import com.belrirex.sdk.vend.prepaid.data.PrepaidType;
-import com.velsario.components.utils.Resource;
+import ik.emerge.velsario.mvi.cleanarch.utils.Resource;
 
 import ik.emerge.velsario.vend.modules.airtimedata.data.models.PrepaidProviderType;
 

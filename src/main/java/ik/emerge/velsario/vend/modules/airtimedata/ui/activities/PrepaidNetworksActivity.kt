@@ -2,7 +2,7 @@ package ik.emerge.velsario.vend.modules.airtimedata.ui.activities
 
 import android.os.Bundle
 import app.binding.VendPrepaidScreenBinding
-import com.velsario.components.utils.isSuccess
+import ik.emerge.velsario.mvi.cleanarch.utils.isSuccess
 import ik.emerge.velsario.R
 import ik.emerge.velsario.vend.modules.airtimedata.data.models.PrepaidProviderType
 import ik.emerge.velsario.vend.modules.airtimedata.ui.components.PrepaidMenuSelectorComponent

@@ -17,8 +17,8 @@ import com.coderfolk.multilamp.shapes.Rectangle
 import com.belrirex.sdk.vend.prepaid.data.old.AirtimeDenomination
 import dagger.hilt.android.AndroidEntryPoint
 import ik.emerge.velsario.R
-import ik.emerge.velsario.databinding.ActivitySelectVasAirtimeBinding
-import ik.emerge.velsario.databinding.ProgressWheelBinding
+import app.binding.ActivitySelectVasAirtimeBinding
+import app.binding.ProgressWheelBinding
 import ik.emerge.velsario.datatypes.Transaction
 import ik.emerge.velsario.datatypes.TransactionItem
 import ik.emerge.velsario.helper.PersistentHelper
@@ -29,7 +29,7 @@ import ik.emerge.velsario.mvi.cleanarch.presentation.custom.CustomMultiLamp
 import ik.emerge.velsario.mvi.cleanarch.utils.GeneralUtils
 import ik.emerge.velsario.mvi.cleanarch.utils.showCentredToast
 import ik.emerge.velsario.vend.modules.airtimedata.ui.viewmodels.VasProductsViewModel
-import strings.StringLookup
+import app.strings2.StringTable
 
 @AndroidEntryPoint
 class VasProductsActivity : Hilt_VasProductsActivity(), IView<AirtimeBarCodesState> {
@@ -39,7 +39,7 @@ class VasProductsActivity : Hilt_VasProductsActivity(), IView<AirtimeBarCodesSta
     private lateinit var bindingProgress: ProgressWheelBinding
     private var currentTransaction: Transaction? = null
     private var currentVoucher: AirtimeDenomination? = null
-    private var selectedPrepaidType: String = StringLookup.lookup(11040)
+    private var selectedPrepaidType: String = StringTable.lookup(11040)
     private var selectedServiceProvider = selectedPrepaidType
     private var itemCount = INDEX
     private var fromCheckout = false
@@ -117,7 +117,7 @@ class VasProductsActivity : Hilt_VasProductsActivity(), IView<AirtimeBarCodesSta
                 if (this@VasProductsActivity.itemCount > 0) {
                     binding.let { vasBinding ->
                         vasBinding.txtAirtymVoucherCount.text =
-                            String.format(StringLookup.lookup(11072), this@VasProductsActivity.itemCount)
+                            String.format(StringTable.lookup(11072), this@VasProductsActivity.itemCount)
                         vasBinding.rlTxtAirtymVoucherCount.visibility = View.VISIBLE
                         vasBinding.chargeAirtimeBtn.isEnabled = true
                     }
@@ -147,7 +147,7 @@ class VasProductsActivity : Hilt_VasProductsActivity(), IView<AirtimeBarCodesSta
             proceedToCheckout()
         }
         // The tutorial runs only while the stored flag is set; the last overlay clears it.
-        if (PersistentHelper.getTutorialRunOnce(StringLookup.lookup(11068))) {
+        if (PersistentHelper.getTutorialRunOnce(StringTable.lookup(11068))) {
             startTutorial()
         }
     }
@@ -156,7 +156,7 @@ class VasProductsActivity : Hilt_VasProductsActivity(), IView<AirtimeBarCodesSta
         val adapter = ArrayAdapter<String>(this, android.R.layout.simple_spinner_item)
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
         binding.serviceProviderSpinner.adapter = adapter
-        adapter.add(StringLookup.lookup(11090))
+        adapter.add(StringTable.lookup(11090))
         viewModel.serviceProviders.forEach {
             adapter.add(it.airtimeServiceProvider)
         }
@@ -166,7 +166,7 @@ class VasProductsActivity : Hilt_VasProductsActivity(), IView<AirtimeBarCodesSta
         binding.serviceProviderSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
 
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
-                selectedServiceProvider = StringLookup.lookup(47833)
+                selectedServiceProvider = StringTable.lookup(47833)
                 // Going back to the prompt row resets the whole selection chain, because the type
                 // and bundle lists depend on the provider.
                 if (position != INDEX) {
@@ -193,7 +193,7 @@ class VasProductsActivity : Hilt_VasProductsActivity(), IView<AirtimeBarCodesSta
         val adapter = ArrayAdapter<String>(this, android.R.layout.simple_spinner_item)
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
         binding.prepaidTypeSpinner.adapter = adapter
-        adapter.add(StringLookup.lookup(11088))
+        adapter.add(StringTable.lookup(11088))
         viewModel.getPrepaidTypes(selectedServiceProvider).forEach {
             adapter.add(it.airtimeType)
         }
@@ -201,7 +201,7 @@ class VasProductsActivity : Hilt_VasProductsActivity(), IView<AirtimeBarCodesSta
         binding.prepaidTypeSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
 
             override fun onItemSelected(adapterView: AdapterView<*>?, view: View?, position: Int, id: Long) {
-                selectedPrepaidType = StringLookup.lookup(58316)
+                selectedPrepaidType = StringTable.lookup(58316)
                 // The lookup value assigned on the line above is replaced at once, so
                 // selectedPrepaidType always holds the chosen row's text, prompt row included.
                 selectedPrepaidType = binding.prepaidTypeSpinner.selectedItem.toString()
@@ -251,8 +251,8 @@ class VasProductsActivity : Hilt_VasProductsActivity(), IView<AirtimeBarCodesSta
         // or later, which hasSelectedBundle() relies on.
         bundleAdapter.add(
             AirtimeDenomination(
-                StringLookup.lookup(11081), StringLookup.lookup(11082), StringLookup.lookup(11083),
-                StringLookup.lookup(11084), StringLookup.lookup(11085), StringLookup.lookup(11086)
+                StringTable.lookup(11081), StringTable.lookup(11082), StringTable.lookup(11083),
+                StringTable.lookup(11084), StringTable.lookup(11085), StringTable.lookup(11086)
             )
         )
         viewModel.getBundles(selectedServiceProvider, selectedPrepaidType).forEach { denomination ->
@@ -292,7 +292,7 @@ class VasProductsActivity : Hilt_VasProductsActivity(), IView<AirtimeBarCodesSta
                 tvVoucherDetails.visibility = View.VISIBLE
                 tvVoucherTotal.text =
                     String.format(
-                        StringLookup.lookup(11113),
+                        StringTable.lookup(11113),
                         GeneralUtils.getCurrencyString(this@VasProductsActivity),
                         GeneralUtils.getDisplayMoneyFormatter().format(amount.toLong() / 100)
                     )
@@ -305,12 +305,12 @@ class VasProductsActivity : Hilt_VasProductsActivity(), IView<AirtimeBarCodesSta
         // Besides the position check, the selected text must differ from the reset value, so a
         // spinner rebuilt by restart() does not count as a choice.
         return binding.serviceProviderSpinner.selectedItemPosition > INDEX &&
-            selectedServiceProvider != StringLookup.lookup(11063)
+            selectedServiceProvider != StringTable.lookup(11063)
     }
 
     private fun hasSelectedType(): Boolean {
         return binding.prepaidTypeSpinner.selectedItemPosition > INDEX &&
-            selectedPrepaidType != StringLookup.lookup(11065)
+            selectedPrepaidType != StringTable.lookup(11065)
     }
 
     private fun hasSelectedBundle(): Boolean {
@@ -357,8 +357,8 @@ class VasProductsActivity : Hilt_VasProductsActivity(), IView<AirtimeBarCodesSta
             currentTransaction = viewModel.currentTransaction
             if (currentTransaction == null) {
                 currentTransaction = Transaction(
-                    StringLookup.lookup(11045), StringLookup.lookup(11046), StringLookup.lookup(11047),
-                    0, -1, StringLookup.lookup(11048), Transaction.STATUS_INCOMPLETE, StringLookup.lookup(11049),
+                    StringTable.lookup(11045), StringTable.lookup(11046), StringTable.lookup(11047),
+                    0, -1, StringTable.lookup(11048), Transaction.STATUS_INCOMPLETE, StringTable.lookup(11049),
                     Transaction.TYPE_UNSPECIFIED, null, -1
                 )
                 currentTransaction!!.saveToDB(true)
@@ -370,7 +370,7 @@ class VasProductsActivity : Hilt_VasProductsActivity(), IView<AirtimeBarCodesSta
             if (!cartHasExceededLimit()) {
                 currentVoucher?.run voucher@{
                     var item: TransactionItem = TransactionItem(
-                        StringLookup.lookup(11050) + currentTransaction?.row_id,
+                        StringTable.lookup(11050) + currentTransaction?.row_id,
                         currentTransaction?.row_id,
                         description,
                         appDescription,
@@ -418,7 +418,7 @@ class VasProductsActivity : Hilt_VasProductsActivity(), IView<AirtimeBarCodesSta
             // screen gets the same value.
             viewModel.setTransactionType(4)
             Intent(this, CheckoutActivity::class.java).run {
-                this.putExtra(StringLookup.lookup(11091), 4)
+                this.putExtra(StringTable.lookup(11091), 4)
                 startActivity(this)
                 // This flag makes onResume() reload the cart count when the user comes back from
                 // checkout.
@@ -437,7 +437,7 @@ class VasProductsActivity : Hilt_VasProductsActivity(), IView<AirtimeBarCodesSta
      */
     private fun restart() {
         currentVoucher = null
-        selectedPrepaidType = StringLookup.lookup(11093)
+        selectedPrepaidType = StringTable.lookup(11093)
         selectedServiceProvider = selectedPrepaidType
         binding.run {
             tvVoucherTotal.visibility = View.INVISIBLE
@@ -510,7 +510,7 @@ class VasProductsActivity : Hilt_VasProductsActivity(), IView<AirtimeBarCodesSta
         )
         multiLamp.build(targets)
         // Clearing the flag after the last overlay means the tutorial is not shown again.
-        multiLamp.addCallback { PersistentHelper.setTutorialRunOnce(StringLookup.lookup(11103), false) }
+        multiLamp.addCallback { PersistentHelper.setTutorialRunOnce(StringTable.lookup(11103), false) }
     }
 
     companion object {

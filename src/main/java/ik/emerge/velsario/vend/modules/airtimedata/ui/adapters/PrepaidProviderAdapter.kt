@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import ik.emerge.velsario.databinding.VendPrepaidProductNetworkItemBinding
+import app.binding.VendPrepaidProductNetworkItemBinding
 import ik.emerge.velsario.vend.modules.airtimedata.data.models.PrepaidProvider
 import ik.emerge.velsario.R as OR
 

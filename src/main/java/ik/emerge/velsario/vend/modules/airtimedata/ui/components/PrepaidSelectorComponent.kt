@@ -14,12 +14,12 @@ import app.binding.PrepaidSelectorBinding
 
 import com.belrirex.sdk.vend.prepaid.data.PrepaidProduct
 import com.belrirex.sdk.vend.prepaid.data.PrepaidType
-import com.velsario.components.utils.Resource
-import com.velsario.components.utils.Resource.Status.ERROR
-import com.velsario.components.utils.Resource.Status.LOADING
-import com.velsario.components.utils.Resource.Status.SUCCESS
+import ik.emerge.velsario.mvi.cleanarch.utils.Resource
+import ik.emerge.velsario.mvi.cleanarch.utils.Resource.Status.ERROR
+import ik.emerge.velsario.mvi.cleanarch.utils.Resource.Status.LOADING
+import ik.emerge.velsario.mvi.cleanarch.utils.Resource.Status.SUCCESS
 import com.velsario.components.utils.fadeTo
-import com.velsario.components.utils.isSuccess
+import ik.emerge.velsario.mvi.cleanarch.utils.isSuccess
 
 import ik.emerge.velsario.base.components.LifecycleComponent
 import ik.emerge.velsario.helper.utils.collectIn

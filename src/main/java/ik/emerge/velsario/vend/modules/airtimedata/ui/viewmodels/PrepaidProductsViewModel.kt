@@ -12,7 +12,7 @@ import app.vend.VendLogo
 import com.belrirex.sdk.vend.prepaid.data.PrepaidProduct
 import com.belrirex.sdk.vend.prepaid.data.PrepaidType
 import com.belrirex.sdk.vend.prepaid.data.Type
-import com.velsario.components.utils.Resource
+import ik.emerge.velsario.mvi.cleanarch.utils.Resource
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch

@@ -2,8 +2,8 @@ package ik.emerge.velsario.vend.modules.basket.data.repository
 
 import ik.emerge.velsario.vend.modules.basket.data.database.BasketDao
 import app.transaction2.TransactionRecord
-import com.velsario.components.utils.Resource
-import com.velsario.components.utils.isSuccess
+import ik.emerge.velsario.mvi.cleanarch.utils.Resource
+import ik.emerge.velsario.mvi.cleanarch.utils.isSuccess
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn

@@ -2,7 +2,7 @@ package ik.emerge.velsario.vend.modules.payment.ui.activities;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
-import ik.emerge.velsario.base.ui.activity.IKBaseActivity;
+import ik.emerge.velsario.mvi.cleanarch.presentation.base.activity.IKBaseActivity;
 
 /**
  * Base activity that has its members injected once its context is available.

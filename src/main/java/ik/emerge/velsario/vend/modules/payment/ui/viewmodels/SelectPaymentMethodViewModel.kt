@@ -2,7 +2,7 @@ package ik.emerge.velsario.vend.modules.payment.ui.viewmodels
 
 import androidx.lifecycle.ViewModel
 import app.error.ScreenMessage
-import com.velsario.components.utils.Resource
+import ik.emerge.velsario.mvi.cleanarch.utils.Resource
 import com.velsario.error.android.R
 import ik.emerge.velsario.vend.modules.wallet.usecases.TopUpWalletUnavailable
 
@@ -30,7 +30,7 @@ class SelectPaymentMethodViewModel(topUpWalletUnavailable: TopUpWalletUnavailabl
                 primaryButton,
                 secondaryButton,
                 null,
-                wjoygw.s_2.a(46847),
+                app.strings2.StringTable.a(46847),
                 isFullErrorScreen = false
             )
         )

@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import bindings.PrepaidMoneyTransfersBinding
 
 import com.velsario.components.base.BaseComponent
-import com.velsario.components.utils.collectIn
+import ik.emerge.velsario.mvi.cleanarch.utils.collectIn
 import com.velsario.components.utils.fadeTo
 
 import ik.emerge.velsario.R

@@ -5,7 +5,7 @@ import com.belrirex.sdk.ext.isSuccess
 import com.belrirex.sdk.vend.wallet.WalletDataSource
 import com.belrirex.sdk.vend.wallet.data.Wallet
 import com.belrirex.sdk.vend.wallet.io.WalletFetchError
-import com.velsario.components.utils.Resource
+import ik.emerge.velsario.mvi.cleanarch.utils.Resource
 import ik.emerge.velsario.helper.utils.mapTo
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -2,9 +2,9 @@ package ik.emerge.velsario.vend.modules.wallet.ui.components
 
 import androidx.lifecycle.LifecycleOwner
 import com.belrirex.sdk.vend.wallet.data.Wallet
-import com.velsario.components.utils.Resource
+import ik.emerge.velsario.mvi.cleanarch.utils.Resource
 import com.velsario.components.utils.fadeTo
-import com.velsario.components.utils.isSuccess
+import ik.emerge.velsario.mvi.cleanarch.utils.isSuccess
 import app.binding.WalletBalanceBinding
 import ik.emerge.velsario.R
 import ik.emerge.velsario.base.components.LifecycleComponent

@@ -3,7 +3,7 @@ package ik.emerge.velsario.vend.modules.wallet.ui.viewmodels
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.belrirex.sdk.vend.wallet.data.Wallet
-import com.velsario.components.utils.Resource
+import ik.emerge.velsario.mvi.cleanarch.utils.Resource
 import com.velsario.error.android.R as ErrorsR
 import app.error.ScreenMessage
 import ik.emerge.velsario.vend.modules.wallet.usecases.GetWalletUseCase
@@ -11,7 +11,7 @@ import ik.emerge.velsario.vend.modules.wallet.usecases.TopUpWalletUnavailable
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
-import app.strings2.s_2
+import app.strings2.StringTable
 
 class WalletViewModel(
     private val walletUseCase: GetWalletUseCase,
@@ -62,7 +62,7 @@ class WalletViewModel(
             primaryButton,
             secondaryButton,
             null,
-            s_2.a(14764),
+            StringTable.a(14764),
             false
         )
         return Resource.success(screenMessage)

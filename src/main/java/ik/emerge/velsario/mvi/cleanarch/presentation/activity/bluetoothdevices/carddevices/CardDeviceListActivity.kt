@@ -22,7 +22,7 @@ import com.belrirex.sdk.mirivo.connectivity.BluetoothConnector
 import com.belrirex.sdk.device.data.Device
 import dagger.hilt.android.AndroidEntryPoint
 import ik.emerge.velsario.R
-import ik.emerge.velsario.databinding.DeviceSelectionBinding
+import app.binding.DeviceSelectionBinding
 import ik.emerge.velsario.mvi.cleanarch.domain.models.bluetooth.BluetoothConnectionState
 import ik.emerge.velsario.mvi.cleanarch.domain.models.bluetooth.DatectsType
 import ik.emerge.velsario.mvi.cleanarch.presentation.adapter.BluetoothDeviceAdapter
@@ -34,7 +34,7 @@ import ik.emerge.velsario.mvi.cleanarch.utils.getSelectedBluetoothConnector
 import ik.emerge.velsario.mvi.cleanarch.utils.showNormalToast
 import ik.emerge.velsario.mvi.cleanarch.utils.GeneralUtils
 import java.io.IOException
-import uykezdehe.Al
+import app.strings2.StringTable
 
 @AndroidEntryPoint
 class CardDeviceListActivity : IKBaseActivity(),
@@ -59,12 +59,12 @@ class CardDeviceListActivity : IKBaseActivity(),
         super.onCreate(savedInstanceState)
         _binding = DataBindingUtil.setContentView(this, R.layout.device_selection)
         supportActionBar?.apply {
-            title = Al.a(20281)
+            title = StringTable.a(20281)
             setDisplayHomeAsUpEnabled(true)
         }
 
-        autoSelectDevice = intent.getBooleanExtra(Al.a(20282), false)
-        showTapOnPhoneButton = intent.getBooleanExtra(Al.a(20283), false)
+        autoSelectDevice = intent.getBooleanExtra(StringTable.a(20282), false)
+        showTapOnPhoneButton = intent.getBooleanExtra(StringTable.a(20283), false)
     }
 
     override fun onRequestPermissionsResult(
@@ -87,8 +87,8 @@ class CardDeviceListActivity : IKBaseActivity(),
                     okButtonText = getString(R.string.go_to_setting),
                     onOkClick = {
                         val intent = Intent()
-                        intent.action = Al.a(59796)
-                        val uri = Uri.fromParts(Al.a(59797), packageName, null)
+                        intent.action = StringTable.a(59796)
+                        val uri = Uri.fromParts(StringTable.a(59797), packageName, null)
                         intent.data = uri
                         startActivity(intent)
                         finish()
@@ -108,8 +108,8 @@ class CardDeviceListActivity : IKBaseActivity(),
     }
 
     private fun setupOrRequestNearbyDevicePermission() {
-        val secondPermission = Al.a(20266)
-        val firstPermission = Al.a(20267)
+        val secondPermission = StringTable.a(20266)
+        val firstPermission = StringTable.a(20267)
         // Below Android 12 no runtime permission is requested here, so the list is empty and setup
         // runs straight away.
         val permissions = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
@@ -146,8 +146,8 @@ class CardDeviceListActivity : IKBaseActivity(),
                 okButtonText = getString(R.string.go_to_setting),
                 onOkClick = {
                     val intent = Intent()
-                    intent.action = Al.a(28069)
-                    val uri = Uri.fromParts(Al.a(28070), packageName, null)
+                    intent.action = StringTable.a(28069)
+                    val uri = Uri.fromParts(StringTable.a(28070), packageName, null)
                     intent.data = uri
                     startActivity(intent)
                     finish()
@@ -237,7 +237,7 @@ class CardDeviceListActivity : IKBaseActivity(),
     }
 
     override fun onBluetoothStateChange(state: BluetoothReceiver.State, device: BluetoothDevice?) {
-        appLogger().d(Al.a(20277) + state.name)
+        appLogger().d(StringTable.a(20277) + state.name)
         when (state) {
             BluetoothReceiver.State.ACTION_STATE_CHANGED -> {
                 showBluetoothDevices()
@@ -250,11 +250,11 @@ class CardDeviceListActivity : IKBaseActivity(),
             }
 
             BluetoothReceiver.State.ACTION_FOUND -> {
-                appLogger().d(Al.a(20279) + device?.name)
+                appLogger().d(StringTable.a(20279) + device?.name)
                 device?.name?.let {
                     // Only devices whose names carry the expected prefix are listed; duplicates
                     // from repeated discovery broadcasts are skipped by isAlreadyAdded.
-                    if (it.startsWith(Al.a(20280))) {
+                    if (it.startsWith(StringTable.a(20280))) {
                         binding.tvNoDevice.visibility = View.GONE
                         // Found broadcasts can arrive before setup has built the list adapter;
                         // they are dropped until then.
@@ -271,7 +271,7 @@ class CardDeviceListActivity : IKBaseActivity(),
             }
 
             else -> {
-                appLogger().d(Al.a(20278))
+                appLogger().d(StringTable.a(20278))
             }
         }
     }
@@ -319,22 +319,22 @@ class CardDeviceListActivity : IKBaseActivity(),
     }
 
     private fun finishWithDeviceNotConnectedResult() {
-        appLogger().d(Al.a(20257) + isDeviceConnected + Al.a(20258) + isDeviceDialogCancelled)
+        appLogger().d(StringTable.a(20257) + isDeviceConnected + StringTable.a(20258) + isDeviceDialogCancelled)
         val intent = Intent().apply {
-            putExtra(Al.a(20259), 1220)
-            putExtra(Al.a(20260), isDeviceDialogCancelled)
-            putExtra(Al.a(20261), isDeviceConnected)
+            putExtra(StringTable.a(20259), 1220)
+            putExtra(StringTable.a(20260), isDeviceDialogCancelled)
+            putExtra(StringTable.a(20261), isDeviceConnected)
         }
         setResult(Activity.RESULT_OK, intent)
         finish()
     }
 
     private fun finishWithDeviceConnectedResult() {
-        appLogger().d(Al.a(20253) + isDeviceConnected)
+        appLogger().d(StringTable.a(20253) + isDeviceConnected)
         val intent = Intent().apply {
-            putExtra(Al.a(20254), 1220)
-            putExtra(Al.a(20255), false)
-            putExtra(Al.a(20256), isDeviceConnected)
+            putExtra(StringTable.a(20254), 1220)
+            putExtra(StringTable.a(20255), false)
+            putExtra(StringTable.a(20256), isDeviceConnected)
         }
         setResult(Activity.RESULT_OK, intent)
         finish()
@@ -364,7 +364,7 @@ class CardDeviceListActivity : IKBaseActivity(),
             val bluetoothDeviceList = arrayListOf<BluetoothDevice>()
             bluetoothDeviceList.addAll(viewModel.getBluetoothDevices())
 
-            val devicePrefix = Al.a(20263)
+            val devicePrefix = StringTable.a(20263)
             val filterDeviceList =
                 bluetoothDeviceList.filter { it.name != null && it.name.startsWith(devicePrefix) }
 
@@ -403,8 +403,8 @@ class CardDeviceListActivity : IKBaseActivity(),
 
 
     private fun showConnecting(item: BluetoothConnector, isRetry: Boolean) {
-        if (isRetry) connectingDialog?.setMessage(Al.a(20271))
-        else connectingDialog?.setMessage(Al.a(20272) + item.bluetoothDevice.name.substring(3))
+        if (isRetry) connectingDialog?.setMessage(StringTable.a(20271))
+        else connectingDialog?.setMessage(StringTable.a(20272) + item.bluetoothDevice.name.substring(3))
         connectingDialog?.setCancelable(false)
         // Showing a dialog on a finishing activity can crash with a window token error, so the
         // show is skipped then.
@@ -461,7 +461,7 @@ class CardDeviceListActivity : IKBaseActivity(),
             try {
                 bluetooth.close()
             } catch (ex: IOException) {
-                appLogger().e(Al.a(20252), ex)
+                appLogger().e(StringTable.a(20252), ex)
             }
         }
     }
@@ -490,7 +490,7 @@ class CardDeviceListActivity : IKBaseActivity(),
     companion object {
         // Static registration with Al, run once when the class loads
         init {
-            Al.a(CardDeviceListActivity::class.java, 825)
+            StringTable.a(CardDeviceListActivity::class.java, 825)
         }
 
         const val CLASS_CODE = 0

@@ -20,7 +20,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.belrirex.sdk.mirivo.connectivity.BluetoothConnector
 import dagger.hilt.android.AndroidEntryPoint
 import ik.emerge.velsario.R
-import ik.emerge.velsario.databinding.DeviceSelectionBinding
+import app.binding.DeviceSelectionBinding
 import ik.emerge.velsario.mvi.cleanarch.domain.models.bluetooth.BluetoothConnectionState
 import ik.emerge.velsario.mvi.cleanarch.domain.models.bluetooth.DatectsType
 import ik.emerge.velsario.mvi.cleanarch.presentation.adapter.BluetoothDeviceAdapter
@@ -30,7 +30,7 @@ import ik.emerge.velsario.mvi.cleanarch.utils.getBluetoothAdapter
 import ik.emerge.velsario.mvi.cleanarch.utils.getSelectedBluetoothConnector
 import ik.emerge.velsario.mvi.cleanarch.utils.GeneralUtils
 import java.io.IOException
-import support.StringLookup
+import app.strings2.StringTable
 
 /**
  * Lists nearby Bluetooth printers or cash drawers, connects to the one picked by the user
@@ -56,8 +56,8 @@ class PrinterDrawerDeviceActivity : Hilt_PrinterDrawerDeviceActivity(),
     private var isDeviceConnected = false
     private var isRetry = false
     private var isDeviceDialogCancelled = false
-    private var selectedPrefix: String = StringLookup.get(18957)
-    private var title: String = StringLookup.get(18958)
+    private var selectedPrefix: String = StringTable.get(18957)
+    private var title: String = StringTable.get(18958)
     /**
      * macAddress and deviceTypeString start from the same default text as title until onCreate
      * replaces them for a known type.
@@ -72,7 +72,7 @@ class PrinterDrawerDeviceActivity : Hilt_PrinterDrawerDeviceActivity(),
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         _binding = DataBindingUtil.setContentView(this, R.layout.device_selection)
-        binding.tvPairingMessage.text = StringLookup.get(18990)
+        binding.tvPairingMessage.text = StringTable.get(18990)
 
         bluetoothAdapter = getBluetoothAdapter(this)
 
@@ -81,25 +81,25 @@ class PrinterDrawerDeviceActivity : Hilt_PrinterDrawerDeviceActivity(),
         // A missing type extra gives -1. That matches neither branch below, so the default title,
         // prefix and MAC address stay in place.
         intent?.apply {
-            bluetoothDeviceType = getIntExtra(StringLookup.get(18991), -1)
-            autoSelectDevice = getBooleanExtra(StringLookup.get(18992), false)
+            bluetoothDeviceType = getIntExtra(StringTable.get(18991), -1)
+            autoSelectDevice = getBooleanExtra(StringTable.get(18992), false)
         }
 
         when (bluetoothDeviceType) {
             TYPE_PRINTER -> {
-                title = StringLookup.get(18993)
-                selectedPrefix = StringLookup.get(18994)
+                title = StringTable.get(18993)
+                selectedPrefix = StringTable.get(18994)
                 macAddress = viewModel.getPrinterMacAddress()
-                deviceTypeString = StringLookup.get(18995)
+                deviceTypeString = StringTable.get(18995)
                 datectsType =
                     DatectsType.PRINTER
             }
 
             TYPE_DRAWER -> {
-                title = StringLookup.get(18996)
-                selectedPrefix = StringLookup.get(18997)
+                title = StringTable.get(18996)
+                selectedPrefix = StringTable.get(18997)
                 macAddress = viewModel.getDrawerMacAddress()
-                deviceTypeString = StringLookup.get(18998)
+                deviceTypeString = StringTable.get(18998)
                 datectsType = DatectsType.DRAWER
             }
         }
@@ -203,8 +203,8 @@ class PrinterDrawerDeviceActivity : Hilt_PrinterDrawerDeviceActivity(),
                         positiveBtnText = getString(R.string.open_settings),
                         positiveBtnListener = {
                             startActivity(Intent().apply {
-                                action = StringLookup.get(16172)
-                                val uri = Uri.fromParts(StringLookup.get(16173), packageName, null)
+                                action = StringTable.get(16172)
+                                val uri = Uri.fromParts(StringTable.get(16173), packageName, null)
                                 data = uri
                             })
                             finish()
@@ -218,7 +218,7 @@ class PrinterDrawerDeviceActivity : Hilt_PrinterDrawerDeviceActivity(),
 
     companion object {
         init {
-            StringLookup.register(PrinterDrawerDeviceActivity::class.java, 499)
+            StringTable.register(PrinterDrawerDeviceActivity::class.java, 499)
         }
 
         const val CLASS_CODE = 1221
@@ -261,7 +261,7 @@ class PrinterDrawerDeviceActivity : Hilt_PrinterDrawerDeviceActivity(),
     override fun onBluetoothStateChange(
         state: BluetoothReceiver.State, device: BluetoothDevice?
     ) {
-        appLogger().debug(StringLookup.get(18987) + state.name)
+        appLogger().debug(StringTable.get(18987) + state.name)
         when (state) {
             BluetoothReceiver.State.ACTION_DISCOVERY_FINISHED -> {
                 if (binding.swipeRefreshLayout.isRefreshing) {
@@ -277,7 +277,7 @@ class PrinterDrawerDeviceActivity : Hilt_PrinterDrawerDeviceActivity(),
             }
 
             BluetoothReceiver.State.ACTION_FOUND -> {
-                appLogger().debug(StringLookup.get(18989) + device?.name)
+                appLogger().debug(StringTable.get(18989) + device?.name)
                 // Devices with no name, or a name without the prefix for this device kind, are
                 // ignored. isAlreadyAdded stops a device from being listed twice when discovery
                 // reports it more than once.
@@ -302,7 +302,7 @@ class PrinterDrawerDeviceActivity : Hilt_PrinterDrawerDeviceActivity(),
             }
 
             else -> {
-                appLogger().debug(StringLookup.get(18988))
+                appLogger().debug(StringTable.get(18988))
             }
         }
     }
@@ -413,15 +413,15 @@ class PrinterDrawerDeviceActivity : Hilt_PrinterDrawerDeviceActivity(),
      */
     private fun finishWithDeviceNotConnectedResult() {
         appLogger().debug(
-            StringLookup.get(18969) + isDeviceConnected +
-                    StringLookup.get(18970) + isDeviceDialogCancelled
+            StringTable.get(18969) + isDeviceConnected +
+                    StringTable.get(18970) + isDeviceDialogCancelled
         )
 
         val data = Intent().apply {
-            putExtra(StringLookup.get(18971), CLASS_CODE)
-            putExtra(StringLookup.get(18972), isDeviceDialogCancelled)
-            putExtra(StringLookup.get(18973), isDeviceConnected)
-            putExtra(StringLookup.get(18974), bluetoothDeviceType)
+            putExtra(StringTable.get(18971), CLASS_CODE)
+            putExtra(StringTable.get(18972), isDeviceDialogCancelled)
+            putExtra(StringTable.get(18973), isDeviceConnected)
+            putExtra(StringTable.get(18974), bluetoothDeviceType)
         }
 
         setResult(RESULT_OK, data)
@@ -433,12 +433,12 @@ class PrinterDrawerDeviceActivity : Hilt_PrinterDrawerDeviceActivity(),
      * only caller is the CONNECTED branch.
      */
     private fun finishWithDeviceConnectedResult() {
-        GeneralUtils.info(StringLookup.get(18964) + isDeviceConnected)
+        GeneralUtils.info(StringTable.get(18964) + isDeviceConnected)
         val data = Intent().apply {
-            putExtra(StringLookup.get(18965), CLASS_CODE)
-            putExtra(StringLookup.get(18966), false)
-            putExtra(StringLookup.get(18967), isDeviceConnected)
-            putExtra(StringLookup.get(18968), bluetoothDeviceType)
+            putExtra(StringTable.get(18965), CLASS_CODE)
+            putExtra(StringTable.get(18966), false)
+            putExtra(StringTable.get(18967), isDeviceConnected)
+            putExtra(StringTable.get(18968), bluetoothDeviceType)
         }
 
         setResult(RESULT_OK, data)
@@ -446,8 +446,8 @@ class PrinterDrawerDeviceActivity : Hilt_PrinterDrawerDeviceActivity(),
     }
 
     private fun showConnecting() {
-        val msg = if (isRetry) StringLookup.get(18982)
-        else StringLookup.get(18983) + deviceTypeString + StringLookup.get(18984)
+        val msg = if (isRetry) StringTable.get(18982)
+        else StringTable.get(18983) + deviceTypeString + StringTable.get(18984)
 
         connectingDialog?.setMessage(msg)
         connectingDialog?.setCancelable(false)
@@ -503,7 +503,7 @@ class PrinterDrawerDeviceActivity : Hilt_PrinterDrawerDeviceActivity(),
      */
     private fun finalizeConnection(bluetooth: BluetoothConnector) {
         try {
-            appLogger().debug(StringLookup.get(18959))
+            appLogger().debug(StringTable.get(18959))
 
             when (bluetoothDeviceType) {
                 TYPE_PRINTER -> {
@@ -517,24 +517,24 @@ class PrinterDrawerDeviceActivity : Hilt_PrinterDrawerDeviceActivity(),
                 }
             }
 
-            appLogger().debug(StringLookup.get(18961))
+            appLogger().debug(StringTable.get(18961))
             connectingDialog?.dismiss()
             finishWithDeviceConnectedResult()
 
         } catch (e: Exception) {
-            appLogger().error(StringLookup.get(18962), e)
+            appLogger().error(StringTable.get(18962), e)
             try {
                 bluetooth.close()
             } catch (ex: IOException) {
-                GeneralUtils.error(StringLookup.get(18963), ex)
+                GeneralUtils.error(StringTable.get(18963), ex)
             }
         }
     }
 
     @SuppressLint("ObsoleteSdkInt", "MissingPermission")
     private fun setupOrRequestNearbyDevicePermission() {
-        val secondPermission = StringLookup.get(18977)
-        val firstPermission = StringLookup.get(18978)
+        val secondPermission = StringTable.get(18977)
+        val firstPermission = StringTable.get(18978)
         // Before Android 12 the list stays empty, so permissionsToAsk is empty and setup() runs
         // without any runtime request.
         val permissions = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
@@ -564,8 +564,8 @@ class PrinterDrawerDeviceActivity : Hilt_PrinterDrawerDeviceActivity(),
                     positiveBtnText = getString(R.string.open_settings),
                     positiveBtnListener = {
                         startActivity(Intent().apply {
-                            action = StringLookup.get(32209)
-                            val uri = Uri.fromParts(StringLookup.get(32210), packageName, null)
+                            action = StringTable.get(32209)
+                            val uri = Uri.fromParts(StringTable.get(32210), packageName, null)
                             data = uri
                         })
                         finish()

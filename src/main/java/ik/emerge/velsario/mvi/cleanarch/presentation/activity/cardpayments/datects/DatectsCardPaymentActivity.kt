@@ -18,7 +18,7 @@ import androidx.lifecycle.LiveData
 import dagger.hilt.android.AndroidEntryPoint
 import ik.emerge.velsario.R
 import ik.emerge.velsario.custom.widget.CustomPayProgress
-import ik.emerge.velsario.databinding.PaymentCardMirivoBinding
+import app.binding.PaymentCardMirivoBinding
 import ik.emerge.velsario.datatypes.Transaction
 import ik.emerge.velsario.mvi.IView
 import ik.emerge.velsario.mvi.cleanarch.data.mapper.TransactionMapper
@@ -35,7 +35,7 @@ import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.Serializable
 import javax.inject.Inject
-import strings.StringLookup
+import app.strings2.StringTable
 
 @AndroidEntryPoint
 class DatectsCardPaymentActivity : Hilt_DatectsCardPaymentActivity(), IView<DatectsTransactionState> {
@@ -51,7 +51,7 @@ class DatectsCardPaymentActivity : Hilt_DatectsCardPaymentActivity(), IView<Date
 
         init {
             // Registers this class with the string lookup
-            StringLookup.register(DatectsCardPaymentActivity::class.java, 955)
+            StringTable.register(DatectsCardPaymentActivity::class.java, 955)
         }
     }
 
@@ -99,8 +99,8 @@ class DatectsCardPaymentActivity : Hilt_DatectsCardPaymentActivity(), IView<Date
         setupActionBar(R.string.title_datects_payments)
         registerActivityCallbacks()
 
-        transactionType = intent.getIntExtra(StringLookup.lookup(19688), 0)
-        GeneralUtils.info(StringLookup.lookup(19689) + transactionType)
+        transactionType = intent.getIntExtra(StringTable.lookup(19688), 0)
+        GeneralUtils.info(StringTable.lookup(19689) + transactionType)
 
         // The mapper is configured with the type and VAT flag before any flow below calls
         // mapToDomainModel, which relies on these settings.
@@ -115,9 +115,9 @@ class DatectsCardPaymentActivity : Hilt_DatectsCardPaymentActivity(), IView<Date
             4 -> launchCardPayment()
 
             8 -> {
-                sdkTransaction = intent.getParcelableExtra<Parcelable>(StringLookup.lookup(19692))
+                sdkTransaction = intent.getParcelableExtra<Parcelable>(StringTable.lookup(19692))
                     as? com.belrirex.sdk.datatypes.Transaction
-                sdkTransaction?.currencyType = StringLookup.lookup(19691)
+                sdkTransaction?.currencyType = StringTable.lookup(19691)
                 sdkTransaction?.vat_included = viewModel.getVatIncluded()
                 // Only this flow marks the payment as prepaid utility, which switches every
                 // progress helper from the ProgressDialog to customPayProgress.
@@ -129,15 +129,15 @@ class DatectsCardPaymentActivity : Hilt_DatectsCardPaymentActivity(), IView<Date
                     binding.paymentCardAmountText.visibility = View.VISIBLE
                     processDatectsDeviceForTransaction(
                         it,
-                        StringLookup.lookup(19700)
+                        StringTable.lookup(19700)
                     )
                 }
             }
 
             10 -> {
-                sdkTransaction = intent.getParcelableExtra<Parcelable>(StringLookup.lookup(19692))
+                sdkTransaction = intent.getParcelableExtra<Parcelable>(StringTable.lookup(19692))
                     as? com.belrirex.sdk.datatypes.Transaction
-                sdkTransaction?.currencyType = StringLookup.lookup(19691)
+                sdkTransaction?.currencyType = StringTable.lookup(19691)
                 sdkTransaction?.vat_included = viewModel.getVatIncluded()
 
                 sdkTransaction?.let {
@@ -146,16 +146,16 @@ class DatectsCardPaymentActivity : Hilt_DatectsCardPaymentActivity(), IView<Date
                     binding.paymentCardAmountText.visibility = View.VISIBLE
                     processDatectsDeviceForTransaction(
                         it,
-                        StringLookup.lookup(19699)
+                        StringTable.lookup(19699)
                     )
                 }
             }
 
             // Unlike types 8 and 10, the VAT flag is not set on the SDK transaction here.
             14 -> {
-                sdkTransaction = intent.getParcelableExtra<Parcelable>(StringLookup.lookup(19692))
+                sdkTransaction = intent.getParcelableExtra<Parcelable>(StringTable.lookup(19692))
                     as? com.belrirex.sdk.datatypes.Transaction
-                sdkTransaction?.currencyType = StringLookup.lookup(19691)
+                sdkTransaction?.currencyType = StringTable.lookup(19691)
 
                 sdkTransaction?.let {
                     binding.paymentCardAmountText.text =
@@ -163,19 +163,19 @@ class DatectsCardPaymentActivity : Hilt_DatectsCardPaymentActivity(), IView<Date
                     binding.paymentCardAmountText.visibility = View.VISIBLE
                     processDatectsDeviceForTransaction(
                         it,
-                        StringLookup.lookup(19698)
+                        StringTable.lookup(19698)
                     )
                 }
             }
 
             20 -> {
                 currentTransaction =
-                    intent.getSerializableExtra(StringLookup.lookup(19694)) as? Transaction
+                    intent.getSerializableExtra(StringTable.lookup(19694)) as? Transaction
 
                 currentTransaction?.let {
                     binding.paymentCardAmountText.text =
                         String.format(
-                            StringLookup.lookup(19695),
+                            StringTable.lookup(19695),
                             getFormattedTransactionAmount(it.cost)
                         )
                     binding.paymentCardAmountText.visibility = View.VISIBLE
@@ -184,7 +184,7 @@ class DatectsCardPaymentActivity : Hilt_DatectsCardPaymentActivity(), IView<Date
                     sdkTransaction?.let { tx ->
                         processDatectsDeviceForTransaction(
                             tx,
-                            StringLookup.lookup(19697)
+                            StringTable.lookup(19697)
                         )
                     }
                 }
@@ -194,7 +194,7 @@ class DatectsCardPaymentActivity : Hilt_DatectsCardPaymentActivity(), IView<Date
 
             else -> {
                 showCentredToast(
-                    StringLookup.lookup(19693),
+                    StringTable.lookup(19693),
                     0,
                     getTracker(),
                     getScreenName()
@@ -222,11 +222,11 @@ class DatectsCardPaymentActivity : Hilt_DatectsCardPaymentActivity(), IView<Date
                     sdkTransaction = transactionMapper.mapToDomainModel(it)
                     // This flow sets its own currency from a different lookup than the
                     // SDK-supplied flows, which use the key at 19691.
-                    sdkTransaction?.currencyType = StringLookup.lookup(19673)
+                    sdkTransaction?.currencyType = StringTable.lookup(19673)
                     sdkTransaction?.let { tx ->
                         processDatectsDeviceForTransaction(
                             tx,
-                            StringLookup.lookup(19674)
+                            StringTable.lookup(19674)
                         )
                     }
                 }
@@ -261,7 +261,7 @@ class DatectsCardPaymentActivity : Hilt_DatectsCardPaymentActivity(), IView<Date
         when (state) {
 
             is DatectsTransactionState.Idle -> {
-                GeneralUtils.info(StringLookup.lookup(19703))
+                GeneralUtils.info(StringTable.lookup(19703))
             }
 
             is DatectsTransactionState.Loading -> {
@@ -275,7 +275,7 @@ class DatectsCardPaymentActivity : Hilt_DatectsCardPaymentActivity(), IView<Date
                 dismissProgress()
                 state.error?.let { text ->
                     showErrorMessage(
-                        StringLookup.lookup(19704),
+                        StringTable.lookup(19704),
                         text,
                         R.drawable.ic_action_error
                     ) { finish() }
@@ -300,7 +300,7 @@ class DatectsCardPaymentActivity : Hilt_DatectsCardPaymentActivity(), IView<Date
                         this,
                         SuccessWalletTopUpActivity::class.java
                     )
-                    intent.putExtra(StringLookup.lookup(39907), sdkTransaction?.amount as Serializable?)
+                    intent.putExtra(StringTable.lookup(39907), sdkTransaction?.amount as Serializable?)
                     startActivity(intent)
                     finish()
                 } else if (state.airtimePinAvailable) {
@@ -414,7 +414,7 @@ class DatectsCardPaymentActivity : Hilt_DatectsCardPaymentActivity(), IView<Date
         transaction: com.belrirex.sdk.datatypes.Transaction,
         string: String,
     ) {
-        GeneralUtils.info(StringLookup.lookup(19677) + string)
+        GeneralUtils.info(StringTable.lookup(19677) + string)
         val paired = viewModel.isMoverOrShakerConnected()
         // Without a paired reader the device picker is shown instead, and the transaction is
         // started later from the activity-result callback when it reports bluetoothCancel.
@@ -431,7 +431,7 @@ class DatectsCardPaymentActivity : Hilt_DatectsCardPaymentActivity(), IView<Date
             // without being dismissed.
             progressDialog = ProgressDialog(this@DatectsCardPaymentActivity)
             progressDialog?.apply {
-                setMessage(StringLookup.lookup(19683))
+                setMessage(StringTable.lookup(19683))
                 setCancelable(false)
                 show()
             }
@@ -439,9 +439,9 @@ class DatectsCardPaymentActivity : Hilt_DatectsCardPaymentActivity(), IView<Date
             // customPayProgress is never assigned in this class, so in the prepaid-utility flow
             // these progress calls do nothing unless it is set elsewhere.
             customPayProgress?.apply {
-                setTitle(StringLookup.lookup(19684))
-                setSubTitle(StringLookup.lookup(19683))
-                setMessage(StringLookup.lookup(19685))
+                setTitle(StringTable.lookup(19684))
+                setSubTitle(StringTable.lookup(19683))
+                setMessage(StringTable.lookup(19685))
                 show()
             }
         }
@@ -469,9 +469,9 @@ class DatectsCardPaymentActivity : Hilt_DatectsCardPaymentActivity(), IView<Date
                 this,
                 SignatureActivity::class.java
             )
-            intent.putExtra(StringLookup.lookup(19675), transactionType)
+            intent.putExtra(StringTable.lookup(19675), transactionType)
             currentTransaction?.let { tx ->
-                intent.putExtra(StringLookup.lookup(19676), tx.cost)
+                intent.putExtra(StringTable.lookup(19676), tx.cost)
             }
 
             it.launch(intent)
@@ -485,9 +485,9 @@ class DatectsCardPaymentActivity : Hilt_DatectsCardPaymentActivity(), IView<Date
         )
 
         val bundle = Bundle()
-        bundle.putParcelable(StringLookup.lookup(19667), sdkTransaction)
+        bundle.putParcelable(StringTable.lookup(19667), sdkTransaction)
         intent.putExtras(bundle)
-        intent.putExtra(StringLookup.lookup(19668), true)
+        intent.putExtra(StringTable.lookup(19668), true)
         startActivity(intent)
         finish()
     }
@@ -503,7 +503,7 @@ class DatectsCardPaymentActivity : Hilt_DatectsCardPaymentActivity(), IView<Date
                 // on the device is not abandoned; before that, the view model cancels and the
                 // screen closes.
                 if (beyondReturn && !transactionEnded) {
-                    showCentredToast(StringLookup.lookup(6873), 0)
+                    showCentredToast(StringTable.lookup(6873), 0)
                 } else {
                     viewModel.cancelTransaction()
                     finish()
@@ -521,9 +521,9 @@ class DatectsCardPaymentActivity : Hilt_DatectsCardPaymentActivity(), IView<Date
         registerActivityResults { result ->
             if (result?.resultCode == RESULT_OK && result.data != null) {
                 val bluetoothCancel =
-                    result.data!!.getBooleanExtra(StringLookup.lookup(54585), false)
+                    result.data!!.getBooleanExtra(StringTable.lookup(54585), false)
                 val blRestart =
-                    result.data!!.getBooleanExtra(StringLookup.lookup(54586), false)
+                    result.data!!.getBooleanExtra(StringTable.lookup(54586), false)
 
                 // A restart request closes the screen; otherwise a cancelled picker retries the
                 // stored transaction, and any other result is reported as a failed connection.
@@ -551,7 +551,7 @@ class DatectsCardPaymentActivity : Hilt_DatectsCardPaymentActivity(), IView<Date
             result ->
             if (result.resultCode == RESULT_OK) {
                 result.data?.let {
-                    val absolutePath = it.getStringExtra(StringLookup.lookup(19679))
+                    val absolutePath = it.getStringExtra(StringTable.lookup(19679))
                     val myBitmap = BitmapFactory.decodeFile(absolutePath)
                     val stream = ByteArrayOutputStream()
                     // JPEG at quality 100 keeps the signature at full detail; the bytes are taken
@@ -578,9 +578,9 @@ class DatectsCardPaymentActivity : Hilt_DatectsCardPaymentActivity(), IView<Date
                         base64String
                     ) { isSuccess ->
                         if (isSuccess) {
-                            showCentredToast(StringLookup.lookup(12012), 0)
+                            showCentredToast(StringTable.lookup(12012), 0)
                         } else {
-                            showCentredToast(StringLookup.lookup(12013), 0)
+                            showCentredToast(StringTable.lookup(12013), 0)
                             finish()
                         }
                     }

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil
 import dagger.hilt.android.AndroidEntryPoint
 
 import ik.emerge.velsario.R
-import ik.emerge.velsario.databinding.PaymentMasterpassBinding
+import app.binding.PaymentMasterpassBinding
 import ik.emerge.velsario.datatypes.Transaction
 import ik.emerge.velsario.helper.PersistentHelper
 import ik.emerge.velsario.mvi.IView
@@ -29,7 +29,7 @@ import ik.emerge.velsario.receipts.ui.ReceiptOptionsActivity
 
 import javax.inject.Inject
 
-import strings.StringLookup
+import app.strings2.StringTable
 
 @Suppress("DEPRECATION")
 @AndroidEntryPoint
@@ -45,7 +45,7 @@ class MasterPassPaymentActivity : IKBaseActivity(), IView<MasterPassState> {
      * Default claim key; replaced in onCreate only when the original transaction value is at least
      * 10000.
      */
-    private var claimKey = StringLookup.get(20754)
+    private var claimKey = StringTable.get(20754)
 
     @Inject
     lateinit var transactionMapper: TransactionMapper
@@ -56,7 +56,7 @@ class MasterPassPaymentActivity : IKBaseActivity(), IView<MasterPassState> {
         binding = DataBindingUtil.setContentView(this, R.layout.payment_masterpass)
         setupActionBar(R.string.masterpass_payment)
         // Both string arguments use the same lookup key.
-        logEventEmail(2131952243, StringLookup.get(20764), StringLookup.get(20764))
+        logEventEmail(2131952243, StringTable.get(20764), StringTable.get(20764))
         progressDialog = ProgressDialog(this, R.style.CustomDialogTheme)
 
         // Shown before any data loads, and stays up until render() receives a terminal state or a
@@ -70,7 +70,7 @@ class MasterPassPaymentActivity : IKBaseActivity(), IView<MasterPassState> {
         // Only transactions at or above this original value read the claim key from the intent; a
         // missing extra falls back to the default lookup value.
         if (PersistentHelper.getOriginalTRXValue() >= 10000) {
-            claimKey = intent.getStringExtra(StringLookup.get(20765)) ?: StringLookup.get(20764)
+            claimKey = intent.getStringExtra(StringTable.get(20765)) ?: StringTable.get(20764)
         }
 
         // Existing observers are removed first so repeated onCreate calls do not stack callbacks;
@@ -111,7 +111,7 @@ class MasterPassPaymentActivity : IKBaseActivity(), IView<MasterPassState> {
         currentTransaction?.let { transaction ->
             binding.paymentMasterpassHeader.text =
                 String.format(
-                    StringLookup.get(20768),
+                    StringTable.get(20768),
                     getFormattedTransactionAmount(this, transaction.cost)
                 )
 
@@ -167,9 +167,9 @@ class MasterPassPaymentActivity : IKBaseActivity(), IView<MasterPassState> {
      */
     private fun goToReceiptScreen(transactionId: String?) {
         Intent(this, ReceiptOptionsActivity::class.java).apply {
-            putExtra(StringLookup.get(20755), transactionId)
+            putExtra(StringTable.get(20755), transactionId)
             putExtra(
-                StringLookup.get(20756),
+                StringTable.get(20756),
                 com.belrirex.sdk.datatypes.Transaction.Type.TYPE_CNP.shortStr
             )
             startActivity(this)
@@ -180,7 +180,7 @@ class MasterPassPaymentActivity : IKBaseActivity(), IView<MasterPassState> {
     // handles entire UI rendering depending on the state
     override fun render(state: MasterPassState) {
         when (state) {
-            is MasterPassState.OnIdle -> GeneralUtils.info(StringLookup.get(20772))
+            is MasterPassState.OnIdle -> GeneralUtils.info(StringTable.get(20772))
             is MasterPassState.OnLoading -> startProgress()
             is MasterPassState.OnError -> {
                 stopProgress()
@@ -195,11 +195,11 @@ class MasterPassPaymentActivity : IKBaseActivity(), IView<MasterPassState> {
                 stopProgress()
                 // Decline keeps the user here until the alert is dismissed, then returns like
                 // Back.
-                showCardAlert(R.drawable.ic_failure, false, true, StringLookup.get(20774)) { goBackSafely() }
+                showCardAlert(R.drawable.ic_failure, false, true, StringTable.get(20774)) { goBackSafely() }
             }
             is MasterPassState.OnSuccess -> {
                 stopProgress()
-                showCardAlert(R.drawable.ic_success, false, true, StringLookup.get(20775)) { goToReceiptScreen(state.transactionId) }
+                showCardAlert(R.drawable.ic_success, false, true, StringTable.get(20775)) { goToReceiptScreen(state.transactionId) }
             }
             is MasterPassState.OnQRCode -> {
                 stopProgress()

@@ -20,7 +20,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import dagger.hilt.android.AndroidEntryPoint
 
 import ik.emerge.velsario.R
-import ik.emerge.velsario.databinding.FragmentChangePasswordBinding
+import app.binding.FragmentChangePasswordBinding
 import ik.emerge.velsario.mvi.IView
 import ik.emerge.velsario.mvi.cleanarch.domain.enums.MerchantStatusService
 import ik.emerge.velsario.mvi.cleanarch.domain.enums.RelevantScreen
@@ -44,7 +44,7 @@ import ik.emerge.velsario.transaction.ui.TransactionActivity
 
 import kotlinx.coroutines.launch
 
-import uykezdehe.Al
+import app.strings2.StringTable
 
 @AndroidEntryPoint
 class ChangePasswordFragment :
@@ -59,7 +59,7 @@ class ChangePasswordFragment :
     private var isReset = true
     private var progressDialog: ProgressDialog? = null
     val viewModel: ConfirmPasswordViewModel by viewModels()
-    private var oldPassword = Al.a(54644)
+    private var oldPassword = StringTable.a(54644)
     private var screenIndex: Int = -1
     private var relevantScreen: RelevantScreen = RelevantScreen.UNKNOWN
     private var merchantStatusService = MerchantStatusService.ECOMMERCE_SERVICE
@@ -73,7 +73,7 @@ class ChangePasswordFragment :
         progressDialog?.progress = 0
 
         binding.circularProgressIndicator.visibility = View.GONE
-        screenIndex = requireArguments().getInt(Al.a(54703), -1)
+        screenIndex = requireArguments().getInt(StringTable.a(54703), -1)
         if (screenIndex != -1) {
             // The stored int is used as an ordinal, so it must be a valid index into
             // RelevantScreen; an out-of-range value throws here. -1 means "not given" and keeps
@@ -85,8 +85,8 @@ class ChangePasswordFragment :
         oldPassword =
                 requireArguments()
                         .getString(
-                                Al.a(54704),
-                                Al.a(54705)
+                                StringTable.a(54704),
+                                StringTable.a(54705)
                         )
 
         binding.showNewPassword.setOnClickListener {
@@ -125,7 +125,7 @@ class ChangePasswordFragment :
             logCancelPasswordBtnEvents()
             requireActivity().hideKeyBoard()
             val intent = Intent(requireActivity(), HomeActivity::class.java)
-            intent.putExtra(Al.a(54678), true)
+            intent.putExtra(StringTable.a(54678), true)
             // CLEAR_TOP reuses an existing home activity in the task and removes whatever sits
             // above it, this screen included.
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
@@ -302,7 +302,7 @@ class ChangePasswordFragment :
                         MerchantStatusCode.DISABLED -> {
                             // The activity is finished as soon as the link is launched, so the
                             // user does not come back to this screen.
-                            requireContext().launchWebLink(Al.a(15778)).apply {
+                            requireContext().launchWebLink(StringTable.a(15778)).apply {
                                 requireActivity().finish()
                             }
                         }
@@ -327,13 +327,13 @@ class ChangePasswordFragment :
             txtNeedHelp.text = requireContext().needHelpSpannable()
         }
         tracker.track(
-                Al.a(54693),
+                StringTable.a(54693),
                 mapOf(
-                        Al.a(54690) to
+                        StringTable.a(54690) to
                                 getString(merchantStatus.title),
-                        Al.a(54691) to
+                        StringTable.a(54691) to
                                 getString(merchantStatus.description),
-                        Al.a(54692) to
+                        StringTable.a(54692) to
                                 screenName
                 )
         )
@@ -344,17 +344,17 @@ class ChangePasswordFragment :
         // The service is set once as ECOMMERCE_SERVICE and never reassigned here, so the
         // transaction path is the one taken.
         if (merchantStatusService == MerchantStatusService.INVOICE_STATEMENT_SERVICE) {
-            val page = Al.a(54657)
+            val page = StringTable.a(54657)
             startActivity(
                     Intent(requireContext(), WebViewActivity::class.java).apply {
-                        putExtra(Al.a(54656), page)
-                        putExtra(Al.a(54658), true)
-                        putExtra(Al.a(54659), page)
+                        putExtra(StringTable.a(54656), page)
+                        putExtra(StringTable.a(54658), true)
+                        putExtra(StringTable.a(54659), page)
                     }
             )
         } else {
             val intent = Intent(requireContext(), TransactionActivity::class.java)
-            intent.putExtra(Al.a(54660), 5)
+            intent.putExtra(StringTable.a(54660), 5)
             startActivity(intent)
             // This activity is closed after opening transactions, but the web view path above
             // leaves it open underneath.
@@ -372,17 +372,17 @@ class ChangePasswordFragment :
 
     override fun render(state: LoginState) {
         if (state is LoginState.Idle) {
-            GeneralUtils.info(Al.a(54708))
+            GeneralUtils.info(StringTable.a(54708))
         } else if (state is LoginState.Loading) {
             binding.circularProgressIndicator.visibility = View.VISIBLE
             binding.confirmPasswordCoordinator.visibility = View.GONE
         } else if (state is LoginState.Error) {
-            GeneralUtils.error(Al.a(54711) + state.error)
+            GeneralUtils.error(StringTable.a(54711) + state.error)
             binding.circularProgressIndicator.visibility = View.GONE
             binding.confirmPasswordCoordinator.visibility = View.VISIBLE
             requireContext().showCentredToast(state.error, 0, tracker, screenName)
         } else if (state is LoginState.Success) {
-            GeneralUtils.info(Al.a(54712) + state.cognitoScore + "-" + state.isLoggedIn)
+            GeneralUtils.info(StringTable.a(54712) + state.cognitoScore + "-" + state.isLoggedIn)
             // Only a logged-in result with cognitoScore exactly 5 counts as a completed change;
             // any other Success just restores the form so the user can retry.
             if (state.isLoggedIn && state.cognitoScore == 5) {
@@ -580,7 +580,7 @@ class ChangePasswordFragment :
         when (relevantScreen) {
             RelevantScreen.CARD_PAYMENT -> {
                 val intent = Intent(requireContext(), TransactionActivity::class.java)
-                intent.putExtra(Al.a(54648), 0)
+                intent.putExtra(StringTable.a(54648), 0)
                 startActivity(intent)
                 requireActivity().finish()
             }
@@ -594,7 +594,7 @@ class ChangePasswordFragment :
             RelevantScreen.INVOICE -> MerchantStatusService.INVOICE_STATEMENT_SERVICE
             else -> {
                 val intent = Intent(requireContext(), HomeActivity::class.java)
-                intent.putExtra(Al.a(54647), true)
+                intent.putExtra(StringTable.a(54647), true)
                 // Same clear-top behaviour as the cancel path; this activity is also finished
                 // explicitly.
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
@@ -668,7 +668,7 @@ class ChangePasswordFragment :
             )
         }
         if (relevantScreen == RelevantScreen.TAP_ON_PHONE) {
-            GeneralUtils.info(Al.a(54650))
+            GeneralUtils.info(StringTable.a(54650))
             tracker.track(
                     getString(R.string.ajax_adv_forgotpassword_cancel_clk),
                     mapOf(
@@ -710,12 +710,12 @@ class ChangePasswordFragment :
             // attach to a window that is going away.
             if (!requireActivity().isFinishing) {
                 tracker.track(
-                        Al.a(54686),
+                        StringTable.a(54686),
                         mapOf(
-                                Al.a(54683) to title,
-                                Al.a(54684) to
+                                StringTable.a(54683) to title,
+                                StringTable.a(54684) to
                                         message,
-                                Al.a(54685) to
+                                StringTable.a(54685) to
                                         screenName
                         )
                 )

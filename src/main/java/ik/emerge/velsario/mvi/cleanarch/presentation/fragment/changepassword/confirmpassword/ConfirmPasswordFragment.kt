@@ -8,13 +8,13 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import dagger.hilt.android.AndroidEntryPoint
 import ik.emerge.velsario.R
-import ik.emerge.velsario.databinding.FragmentConfirmPasswordBinding
+import app.binding.FragmentConfirmPasswordBinding
 import ik.emerge.velsario.mvi.cleanarch.domain.enums.RelevantScreen
 import ik.emerge.velsario.mvi.cleanarch.presentation.activity.home.HomeActivity
 import ik.emerge.velsario.mvi.cleanarch.utils.hideKeyBoard
 import ik.emerge.velsario.servicescommon.analytics.EventTracker
 import javax.inject.Inject
-import strings.StringLookup
+import app.strings2.StringTable
 
 /**
  * Hilt injects tracker before onViewCreated runs, so the logging calls below can use it.
@@ -23,8 +23,8 @@ import strings.StringLookup
 class ConfirmPasswordFragment : Fragment(R.layout.fragment_confirm_password) {
 
     private lateinit var binding: FragmentConfirmPasswordBinding
-    private var btnText: String = StringLookup.get(49678)
-    private var descriptionText: String = StringLookup.get(49678)
+    private var btnText: String = StringTable.get(49678)
+    private var descriptionText: String = StringTable.get(49678)
     /**
      * -1 means no index was supplied; it is forwarded unchanged to the password requirements
      * screen.
@@ -42,9 +42,9 @@ class ConfirmPasswordFragment : Fragment(R.layout.fragment_confirm_password) {
             // With no arguments the field defaults stay; a missing key falls back to the default
             // given here.
             arguments?.let {
-                btnText = it.getString(StringLookup.get(49691), StringLookup.get(49692))
-                descriptionText = it.getString(StringLookup.get(49694), StringLookup.get(49692))
-                screenIndex = it.getInt(StringLookup.get(49696), -1)
+                btnText = it.getString(StringTable.get(49691), StringTable.get(49692))
+                descriptionText = it.getString(StringTable.get(49694), StringTable.get(49692))
+                screenIndex = it.getInt(StringTable.get(49696), -1)
             }
 
             // Logged on every view creation, so a recreated view logs the screen event again.
@@ -65,7 +65,7 @@ class ConfirmPasswordFragment : Fragment(R.layout.fragment_confirm_password) {
                     requireActivity(),
                     HomeActivity::class.java
                 ).apply {
-                    putExtra(StringLookup.get(49684), true)
+                    putExtra(StringTable.get(49684), true)
                     addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 }
                 currentActivity.startActivity(intent)
@@ -80,7 +80,7 @@ class ConfirmPasswordFragment : Fragment(R.layout.fragment_confirm_password) {
                 // screenIndex is passed on so the requirements screen receives the same index this
                 // screen was given, or -1.
                 this@ConfirmPasswordFragment.findNavController().navigate(R.id.passwordRequirementsFragment,
-                    bundleOf(StringLookup.get(49687) to screenIndex))
+                    bundleOf(StringTable.get(49687) to screenIndex))
             }
         }
     }

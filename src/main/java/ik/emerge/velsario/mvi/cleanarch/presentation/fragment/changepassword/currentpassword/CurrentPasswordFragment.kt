@@ -13,7 +13,7 @@ import androidx.navigation.fragment.findNavController
 import dagger.hilt.android.AndroidEntryPoint
 import ik.emerge.velsario.R
 import ik.emerge.velsario.databinding.ContentCircularDialogBinding
-import ik.emerge.velsario.databinding.FragmentCurrentPasswordBinding
+import app.binding.FragmentCurrentPasswordBinding
 import ik.emerge.velsario.mvi.IView
 import ik.emerge.velsario.mvi.cleanarch.domain.enums.RelevantScreen
 import ik.emerge.velsario.mvi.cleanarch.domain.models.login.LoginState
@@ -24,7 +24,7 @@ import ik.emerge.velsario.mvi.cleanarch.utils.showCentredToast
 import ik.emerge.velsario.servicescommon.analytics.EventTracker
 import java.util.Locale
 import javax.inject.Inject
-import strings.StringLookup
+import app.strings2.StringTable
 
 @AndroidEntryPoint
 class CurrentPasswordFragment : Hilt_CurrentPasswordFragment(R.layout.fragment_current_password),
@@ -35,7 +35,7 @@ class CurrentPasswordFragment : Hilt_CurrentPasswordFragment(R.layout.fragment_c
 
     val viewModel: CurrentPasswordViewModel by viewModels()
 
-    private var btnText: String = StringLookup.lookup(3052)
+    private var btnText: String = StringTable.lookup(3052)
     private var descriptionText: String = btnText
     private var screenIndex = -1
     private var relevantScreen = RelevantScreen.UNKNOWN
@@ -51,12 +51,12 @@ class CurrentPasswordFragment : Hilt_CurrentPasswordFragment(R.layout.fragment_c
         arguments?.apply {
             // A null argument bundle skips all of these, leaving the default labels and
             // screenIndex at -1.
-            btnText = getString(StringLookup.lookup(3078), StringLookup.lookup(3079))
-            descriptionText = getString(StringLookup.lookup(3081), StringLookup.lookup(3079))
+            btnText = getString(StringTable.lookup(3078), StringTable.lookup(3079))
+            descriptionText = getString(StringTable.lookup(3081), StringTable.lookup(3079))
             // getInt returns 0, not -1, when the key is absent, so a bundle without this key
             // selects the first RelevantScreen entry rather than leaving relevantScreen at
             // UNKNOWN.
-            screenIndex = getInt(StringLookup.lookup(3083))
+            screenIndex = getInt(StringTable.lookup(3083))
         }
 
         if (screenIndex != -1)
@@ -97,7 +97,7 @@ class CurrentPasswordFragment : Hilt_CurrentPasswordFragment(R.layout.fragment_c
             txtForgotPassword.setOnClickListener {
                 GeneralUtils.webviewIntent(
                     requireContext(),
-                    StringLookup.lookup(3068)
+                    StringTable.lookup(3068)
                 )
                 logForgotPassBtnEvents()
             }
@@ -113,7 +113,7 @@ class CurrentPasswordFragment : Hilt_CurrentPasswordFragment(R.layout.fragment_c
 
     override fun render(state: LoginState) {
         when (state) {
-            is LoginState.Idle -> GeneralUtils.info(StringLookup.lookup(3087))
+            is LoginState.Idle -> GeneralUtils.info(StringTable.lookup(3087))
             is LoginState.Loading -> {
                 indicatorBinding.progressIndicatorTitle.text =
                     getString(R.string.text_merchant_portal_login)
@@ -145,7 +145,7 @@ class CurrentPasswordFragment : Hilt_CurrentPasswordFragment(R.layout.fragment_c
                     if (viewModel.hasAuthTokens()) {
                         requireActivity().apply {
                             startActivity(Intent(requireActivity(), HomeActivity::class.java).apply {
-                                putExtra(StringLookup.lookup(3091), true)
+                                putExtra(StringTable.lookup(3091), true)
                                 // CLEAR_TOP drops any activities above an existing HomeActivity
                                 // instead of stacking a new copy on top of them.
                                 addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
@@ -156,10 +156,10 @@ class CurrentPasswordFragment : Hilt_CurrentPasswordFragment(R.layout.fragment_c
                         // the labels and the screen index are passed on for the SMS OTP step to
                         // finish it.
                         val bundle = Bundle().apply {
-                            putString(StringLookup.lookup(3092), binding.txtCurrentPassword.text.toString())
-                            putString(StringLookup.lookup(3093), btnText)
-                            putString(StringLookup.lookup(3094), descriptionText)
-                            putInt(StringLookup.lookup(3095), screenIndex)
+                            putString(StringTable.lookup(3092), binding.txtCurrentPassword.text.toString())
+                            putString(StringTable.lookup(3093), btnText)
+                            putString(StringTable.lookup(3094), descriptionText)
+                            putInt(StringTable.lookup(3095), screenIndex)
                         }
 
                         findNavController().navigate(
@@ -179,7 +179,7 @@ class CurrentPasswordFragment : Hilt_CurrentPasswordFragment(R.layout.fragment_c
     val screenName: String
         get() = this::class.java.simpleName
             .lowercase(Locale.ROOT)
-            .replace(StringLookup.lookup(3073), StringLookup.lookup(3074))
+            .replace(StringTable.lookup(3073), StringTable.lookup(3074))
 
     private fun showHideText(showBtn: TextView, textBox: EditText) {
         // The toggle compares the button's current label with the show resource, so the label
