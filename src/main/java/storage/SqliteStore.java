@@ -12,7 +12,7 @@ import android.util.Log;
 import java.util.ArrayList;
 import java.util.Hashtable;
 
-import strings.StringDecoder;
+import app.strings2.StringTable;
 
 /**
  * Every public operation holds lock, opens the database on demand through ensureOpen, and closes
@@ -26,22 +26,22 @@ public final class SqliteStore {
     /**
      * Run after both createStatements and upgradeStatements, inside the same transaction.
      */
-    public static final String[] postSchemaStatements = {StringDecoder.decode(11370), StringDecoder.decode(11371)};
-    public static final String[] createStatements = {StringDecoder.decode(11372), StringDecoder.decode(11373),
-            StringDecoder.decode(11374), StringDecoder.decode(11375),
-            StringDecoder.decode(11376), StringDecoder.decode(11377)};
+    public static final String[] postSchemaStatements = {StringTable.decode(11370), StringTable.decode(11371)};
+    public static final String[] createStatements = {StringTable.decode(11372), StringTable.decode(11373),
+            StringTable.decode(11374), StringTable.decode(11375),
+            StringTable.decode(11376), StringTable.decode(11377)};
     /**
      * Applied in full on every upgrade; the old and new version numbers are not consulted.
      */
-    public static final String[] upgradeStatements = {StringDecoder.decode(11378), StringDecoder.decode(11379),
-            StringDecoder.decode(11380), StringDecoder.decode(11381),
-            StringDecoder.decode(11382), StringDecoder.decode(11383),
-            StringDecoder.decode(11384), StringDecoder.decode(11385)};
+    public static final String[] upgradeStatements = {StringTable.decode(11378), StringTable.decode(11379),
+            StringTable.decode(11380), StringTable.decode(11381),
+            StringTable.decode(11382), StringTable.decode(11383),
+            StringTable.decode(11384), StringTable.decode(11385)};
     public SqliteStore(Context context, boolean debug) {
         debugLogging = debug;
         // Schema version 7. A new file runs onCreate, and a file with a lower stored version runs
         // onUpgrade.
-        openHelper = new SchemaHelper(context, StringDecoder.decode(11386), null, 7);
+        openHelper = new SchemaHelper(context, StringTable.decode(11386), null, 7);
     }
     public final void close() {
         openHelper.close();
@@ -59,19 +59,19 @@ public final class SqliteStore {
             do {
                 try {
                     ensureOpen();
-                    deleted = database.delete(table, column + StringDecoder.decode(11387) + "?", new String[]{value});
+                    deleted = database.delete(table, column + StringTable.decode(11387) + "?", new String[]{value});
                     success = true;
                 } catch (IllegalStateException e) {
                     if (debugLogging)
-                        Log.w(StringDecoder.decode(11393), StringDecoder.decode(11394));
+                        Log.w(StringTable.decode(11393), StringTable.decode(11394));
                     // Reopens before the next pass; ensureOpen does nothing when the handle is
                     // already open.
                     ensureOpen();
                     retries--;
                 } catch (SQLException e) {
                     if (debugLogging)
-                        Log.e(StringDecoder.decode(11388), StringDecoder.decode(11389) + table + StringDecoder.decode(11390) + column
-                                + StringDecoder.decode(11391) + value + StringDecoder.decode(11392)
+                        Log.e(StringTable.decode(11388), StringTable.decode(11389) + table + StringTable.decode(11390) + column
+                                + StringTable.decode(11391) + value + StringTable.decode(11392)
                                 + e.toString());
                     // Rethrown at once without a retry, and the close() below is skipped, so the
                     // database stays open until a later call closes it.
@@ -97,13 +97,13 @@ public final class SqliteStore {
                     success = true;
                 } catch (IllegalStateException e) {
                     if (debugLogging)
-                        Log.w(StringDecoder.decode(11399), StringDecoder.decode(11400));
+                        Log.w(StringTable.decode(11399), StringTable.decode(11400));
                     ensureOpen();
                     retries--;
                 } catch (SQLException e) {
                     if (debugLogging)
-                        Log.e(StringDecoder.decode(11395), StringDecoder.decode(11396) + table + StringDecoder.decode(11397)
-                                + whereClause + StringDecoder.decode(11398) + e.toString());
+                        Log.e(StringTable.decode(11395), StringTable.decode(11396) + table + StringTable.decode(11397)
+                                + whereClause + StringTable.decode(11398) + e.toString());
                     throw e;
                 }
             } while (!success && retries >= 0);
@@ -119,16 +119,16 @@ public final class SqliteStore {
                 try {
                     ensureOpen();
                     // The given SQL is appended to a fixed prefix before it runs.
-                    database.execSQL(StringDecoder.decode(11401) + sql);
+                    database.execSQL(StringTable.decode(11401) + sql);
                     success = true;
                 } catch (IllegalStateException e) {
                     if (debugLogging)
-                        Log.w(StringDecoder.decode(11405), StringDecoder.decode(11406));
+                        Log.w(StringTable.decode(11405), StringTable.decode(11406));
                     ensureOpen();
                     retries--;
                 } catch (SQLException e) {
                     if (debugLogging)
-                        Log.e(StringDecoder.decode(11402), StringDecoder.decode(11403) + sql + StringDecoder.decode(11404)
+                        Log.e(StringTable.decode(11402), StringTable.decode(11403) + sql + StringTable.decode(11404)
                                 + e.toString());
                     throw e;
                 }
@@ -150,13 +150,13 @@ public final class SqliteStore {
                     success = true;
                 } catch (IllegalStateException e) {
                     if (debugLogging)
-                        Log.w(StringDecoder.decode(11411), StringDecoder.decode(11412));
+                        Log.w(StringTable.decode(11411), StringTable.decode(11412));
                     ensureOpen();
                     retries--;
                 } catch (SQLException e) {
                     if (debugLogging)
-                        Log.e(StringDecoder.decode(11407), StringDecoder.decode(11408) + table + StringDecoder.decode(11409)
-                                + values.toString() + StringDecoder.decode(11410) + e.toString());
+                        Log.e(StringTable.decode(11407), StringTable.decode(11408) + table + StringTable.decode(11409)
+                                + values.toString() + StringTable.decode(11410) + e.toString());
                     throw e;
                 }
             } while (!success && retries >= 0);
@@ -181,7 +181,7 @@ public final class SqliteStore {
                     } catch (Exception e) {
                         Thread.sleep(100L);
                         if (debugLogging)
-                            Log.i(StringDecoder.decode(11413), StringDecoder.decode(11414));
+                            Log.i(StringTable.decode(11413), StringTable.decode(11414));
                         retries--;
                     }
                 } catch (Exception e) {
@@ -199,7 +199,7 @@ public final class SqliteStore {
             String limit) {
         synchronized (lock) {
             if (debugLogging)
-                Log.i(StringDecoder.decode(11415), SQLiteQueryBuilder.buildQueryString(distinct, table, columns,
+                Log.i(StringTable.decode(11415), SQLiteQueryBuilder.buildQueryString(distinct, table, columns,
                         selection, groupBy, having, orderBy, limit));
             boolean success = false;
             int retries = 3;
@@ -212,12 +212,12 @@ public final class SqliteStore {
                     success = true;
                 } catch (IllegalStateException e) {
                     if (debugLogging)
-                        Log.w(StringDecoder.decode(11419), StringDecoder.decode(11420));
+                        Log.w(StringTable.decode(11419), StringTable.decode(11420));
                     ensureOpen();
                     retries--;
                 } catch (SQLException e) {
                     if (debugLogging)
-                        Log.e(StringDecoder.decode(11416), StringDecoder.decode(11417) + table + StringDecoder.decode(11418)
+                        Log.e(StringTable.decode(11416), StringTable.decode(11417) + table + StringTable.decode(11418)
                                 + e.toString());
                     throw e;
                 }
@@ -253,16 +253,16 @@ public final class SqliteStore {
             do {
                 try {
                     ensureOpen();
-                    deleted = database.delete(table, StringDecoder.decode(11421), null);
+                    deleted = database.delete(table, StringTable.decode(11421), null);
                     success = true;
                 } catch (IllegalStateException e) {
                     if (debugLogging)
-                        Log.w(StringDecoder.decode(11425), StringDecoder.decode(11426));
+                        Log.w(StringTable.decode(11425), StringTable.decode(11426));
                     ensureOpen();
                     retries--;
                 } catch (SQLException e) {
                     if (debugLogging)
-                        Log.e(StringDecoder.decode(11422), StringDecoder.decode(11423) + table + StringDecoder.decode(11424)
+                        Log.e(StringTable.decode(11422), StringTable.decode(11423) + table + StringTable.decode(11424)
                                 + e.toString());
                     throw e;
                 }
@@ -292,20 +292,20 @@ public final class SqliteStore {
                 try {
                     ensureOpen();
                     if (!updateAll)
-                        updated = database.update(table, values, keyColumn + StringDecoder.decode(11427)
+                        updated = database.update(table, values, keyColumn + StringTable.decode(11427)
                                 + "?", new String[]{values.getAsString(keyColumn)});
                     else
                         updated = database.update(table, values, null, null);
                     success = true;
                 } catch (IllegalStateException e) {
                     if (debugLogging)
-                        Log.w(StringDecoder.decode(11432), StringDecoder.decode(11433));
+                        Log.w(StringTable.decode(11432), StringTable.decode(11433));
                     ensureOpen();
                     retries--;
                 } catch (SQLException e) {
                     if (debugLogging)
-                        Log.e(StringDecoder.decode(11428), StringDecoder.decode(11429) + table + StringDecoder.decode(11430)
-                                + values.toString() + StringDecoder.decode(11431) + e.toString());
+                        Log.e(StringTable.decode(11428), StringTable.decode(11429) + table + StringTable.decode(11430)
+                                + values.toString() + StringTable.decode(11431) + e.toString());
                     throw e;
                 }
             } while (!success && retries >= 0);
@@ -329,13 +329,13 @@ public final class SqliteStore {
                     success = true;
                 } catch (IllegalStateException e) {
                     if (debugLogging)
-                        Log.w(StringDecoder.decode(11438), StringDecoder.decode(11439));
+                        Log.w(StringTable.decode(11438), StringTable.decode(11439));
                     ensureOpen();
                     retries--;
                 } catch (SQLException e) {
                     if (debugLogging)
-                        Log.e(StringDecoder.decode(11434), StringDecoder.decode(11435) + table + StringDecoder.decode(11436)
-                                + values.toString() + StringDecoder.decode(11437) + e.toString());
+                        Log.e(StringTable.decode(11434), StringTable.decode(11435) + table + StringTable.decode(11436)
+                                + values.toString() + StringTable.decode(11437) + e.toString());
                     throw e;
                 }
             } while (!success && retries >= 0);

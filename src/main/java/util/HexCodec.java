@@ -1,11 +1,11 @@
 package util;
 
 import app.util.Utils2;
-import strings.StringDecoder;
+import app.strings2.StringTable;
 
 public final class HexCodec {
 
-    public static final char[] hexChars = StringDecoder.decode(65964).toCharArray();
+    public static final char[] hexChars = StringTable.decode(65964).toCharArray();
     /**
      * Indexed by char & 0x7f, so characters with no entry decode as 0 rather than failing.
      */
@@ -21,12 +21,12 @@ public final class HexCodec {
         }
     }
     public static byte[] decodeHex(String text) {
-        String dash = StringDecoder.decode(65965);
-        String empty = StringDecoder.decode(65966);
+        String dash = StringTable.decode(65965);
+        String empty = StringTable.decode(65966);
         // Both separator strings are removed and the text is upper-cased, so only the upper-case
         // entries of decodeTable are read.
         char[] chars = text.replace(dash, empty)
-                .replace(StringDecoder.decode(65967), empty)
+                .replace(StringTable.decode(65967), empty)
                 .toUpperCase().toCharArray();
         // An odd character count drops the last character: 5 hex digits give 2 bytes.
         int size = chars.length / 2;
@@ -44,14 +44,14 @@ public final class HexCodec {
         return toSpacedHex(data, 0, data.length);
     }
     public static String toSpacedHex(byte[] data, int start, int length) {
-        StringBuilder sb = Utils2.buildString(StringDecoder.decode(65968), length, StringDecoder.decode(65969));
+        StringBuilder sb = Utils2.buildString(StringTable.decode(65968), length, StringTable.decode(65969));
         int written = 0;
         for (int offset = start; offset < start + length; offset++) {
             byte current = data[offset];
             // The first byte and every fourth one after it get the separator string instead of a
             // space, so the output is grouped four bytes at a time.
             if (written % 4 == 0) {
-                sb.append(StringDecoder.decode(65970));
+                sb.append(StringTable.decode(65970));
             } else {
                 sb.append(' ');
             }

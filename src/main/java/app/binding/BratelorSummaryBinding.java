@@ -288,6 +288,6 @@ public final class BratelorSummaryBinding implements ViewBinding {
         String missingId = rootView.getResources().getResourceName(id);
         // A missing view surfaces as a NullPointerException naming that resource, never as a null
         // field.
-        throw new NullPointerException(wjoygw.s_2.a(17924).concat(missingId));
+        throw new NullPointerException(app.strings2.StringTable.a(17924).concat(missingId));
     }
 }

@@ -113,6 +113,6 @@ public final class PrepaidAirtimeItemBinding implements ViewBinding {
         }
         // Reached only through a break, with id set to the lookup that returned null.
         String missingId = rootView.getResources().getResourceName(id);
-        throw new NullPointerException(wjoygw.s_2.a(19844).concat(missingId));
+        throw new NullPointerException(app.strings2.StringTable.a(19844).concat(missingId));
     }
 }

@@ -62,6 +62,6 @@ public final class SubheadingBillPaymentsBinding implements ViewBinding {
                     tvSubheadingPlaceholder);
         }
         String missingId = rootView.getResources().getResourceName(id);
-        throw new NullPointerException(wjoygw.s_2.a(18214).concat(missingId));
+        throw new NullPointerException(app.strings2.StringTable.a(18214).concat(missingId));
     }
 }

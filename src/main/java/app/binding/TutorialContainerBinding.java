@@ -19,7 +19,7 @@ public final class TutorialContainerBinding extends FragmentTutorialBinding {
 
   static {
     // Index 0 (the root) includes component_ik_tutorial, bound into slot 1.
-    sIncludes.setIncludes(0, new String[]{wjoygw.s_2.a(26844)}, new int[]{1}, new int[]{R.layout.component_ik_tutorial});
+    sIncludes.setIncludes(0, new String[]{app.strings2.StringTable.a(26844)}, new int[]{1}, new int[]{R.layout.component_ik_tutorial});
   }
 
   public long mDirtyFlags = -1;

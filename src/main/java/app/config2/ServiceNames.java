@@ -1,9 +1,9 @@
 package app.config2;
 
-import app.strings2.StringDecoder;
+import app.strings2.StringTable;
 
 public final class ServiceNames {
     public static String getServiceName() {
-        return StringDecoder.decode(73693);
+        return StringTable.decode(73693);
     }
 }

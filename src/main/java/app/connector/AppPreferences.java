@@ -11,7 +11,7 @@ import com.google.gson.Gson;
 
 import java.util.Date;
 
-import app.strings2.StringDecoder;
+import app.strings2.StringTable;
 
 /**
  * All state is static and shared across the process. Every accessor without its own
@@ -30,7 +30,7 @@ public final class AppPreferences {
         // throws NullPointerException until then.
         if (ContextHolder.getInstance() != null) {
             prefs = ContextHolder.getInstance().getContext()
-                    .getSharedPreferences(StringDecoder.decode(29083), Context.MODE_PRIVATE);
+                    .getSharedPreferences(StringTable.decode(29083), Context.MODE_PRIVATE);
         }
     }
 
@@ -42,7 +42,7 @@ public final class AppPreferences {
     public static String getTokenA() {
         // An absent key returns the decoded default. A key holding a non-string value throws
         // ClassCastException.
-        return prefs.getString(StringDecoder.decode(29084), StringDecoder.decode(29085));
+        return prefs.getString(StringTable.decode(29084), StringTable.decode(29085));
     }
 
     /**
@@ -52,14 +52,14 @@ public final class AppPreferences {
      * @return The flag A0.
      */
     public static boolean isFlagA0() {
-        return prefs.getBoolean(StringDecoder.decode(29086), false);
+        return prefs.getBoolean(StringTable.decode(29086), false);
     }
 
     /**
      * Set the String token A.
      */
     public static void setTokenA(String value) {
-        p0_2.w(prefs, StringDecoder.decode(29087), value);
+        p0_2.w(prefs, StringTable.decode(29087), value);
     }
 
     /**
@@ -68,7 +68,7 @@ public final class AppPreferences {
      * @return The token B.
      */
     public static String getTokenB() {
-        return prefs.getString(StringDecoder.decode(29088), StringDecoder.decode(29089));
+        return prefs.getString(StringTable.decode(29088), StringTable.decode(29089));
     }
 
     /**
@@ -78,7 +78,7 @@ public final class AppPreferences {
      * @return The flag B0.
      */
     public static boolean isFlagB0() {
-        return prefs.getBoolean(StringDecoder.decode(29090), false);
+        return prefs.getBoolean(StringTable.decode(29090), false);
     }
 
     /**
@@ -88,7 +88,7 @@ public final class AppPreferences {
         // The argument is a Boolean. A null argument throws NullPointerException on unboxing
         // before apply(), so nothing is written.
         SharedPreferences.Editor editor = prefs.edit();
-        editor.putBoolean(StringDecoder.decode(29091), value);
+        editor.putBoolean(StringTable.decode(29091), value);
         editor.apply();
     }
 
@@ -99,7 +99,7 @@ public final class AppPreferences {
      * @return The flag C.
      */
     public static boolean isFlagC() {
-        return prefs.getBoolean(StringDecoder.decode(29092), false);
+        return prefs.getBoolean(StringTable.decode(29092), false);
     }
 
     /**
@@ -109,7 +109,7 @@ public final class AppPreferences {
      * @return The flag C0.
      */
     public static boolean isFlagC0() {
-        return prefs.getBoolean(StringDecoder.decode(29093), false);
+        return prefs.getBoolean(StringTable.decode(29093), false);
     }
 
     /**
@@ -117,7 +117,7 @@ public final class AppPreferences {
      */
     public static void setCountC1(int value) {
         SharedPreferences.Editor editor = prefs.edit();
-        editor.putInt(StringDecoder.decode(29094), value);
+        editor.putInt(StringTable.decode(29094), value);
         editor.apply();
     }
 
@@ -127,7 +127,7 @@ public final class AppPreferences {
      * @return The token D.
      */
     public static String getTokenD() {
-        return prefs.getString(StringDecoder.decode(29095), StringDecoder.decode(29096));
+        return prefs.getString(StringTable.decode(29095), StringTable.decode(29096));
     }
 
     /**
@@ -137,14 +137,14 @@ public final class AppPreferences {
      * @return The flag D0.
      */
     public static boolean isFlagD0() {
-        return prefs.getBoolean(StringDecoder.decode(29097), false);
+        return prefs.getBoolean(StringTable.decode(29097), false);
     }
 
     /**
      * Set the String token D.
      */
     public static void setTokenD1(String value) {
-        p0_2.w(prefs, StringDecoder.decode(29098), value);
+        p0_2.w(prefs, StringTable.decode(29098), value);
     }
 
     /**
@@ -154,7 +154,7 @@ public final class AppPreferences {
      * @return The flag E.
      */
     public static boolean isFlagE() {
-        return prefs.getBoolean(StringDecoder.decode(29099), false);
+        return prefs.getBoolean(StringTable.decode(29099), false);
     }
 
     /**
@@ -169,8 +169,8 @@ public final class AppPreferences {
         // same SharedPreferences object for a given name, so reopening it on each call does not
         // reload the file.
         SharedPreferences altPrefs = ContextHolder.getInstance().getContext()
-                .getSharedPreferences(StringDecoder.decode(29100), Context.MODE_PRIVATE);
-        return altPrefs.getBoolean(StringDecoder.decode(29101), false);
+                .getSharedPreferences(StringTable.decode(29100), Context.MODE_PRIVATE);
+        return altPrefs.getBoolean(StringTable.decode(29101), false);
     }
 
     /**
@@ -179,7 +179,7 @@ public final class AppPreferences {
     public static void setFlagE1(Boolean value) {
         SharedPreferences.Editor editor = prefs.edit();
         // As in setFlagB1, a null value throws on unboxing and nothing is written.
-        editor.putBoolean(StringDecoder.decode(29102), value);
+        editor.putBoolean(StringTable.decode(29102), value);
         editor.apply();
     }
 
@@ -190,7 +190,7 @@ public final class AppPreferences {
      * @return The flag F.
      */
     public static boolean isFlagF() {
-        return prefs.getBoolean(StringDecoder.decode(29103), false);
+        return prefs.getBoolean(StringTable.decode(29103), false);
     }
 
     /**
@@ -201,14 +201,14 @@ public final class AppPreferences {
      */
     public static boolean isFlagF0() {
         // An absent key reads as true, unlike most flags here.
-        return prefs.getBoolean(StringDecoder.decode(29104), true);
+        return prefs.getBoolean(StringTable.decode(29104), true);
     }
 
     /**
      * Set the boolean flag F1.
      */
     public static void setFlagF1(boolean flag) {
-        p0_2.x(prefs, StringDecoder.decode(29105), flag);
+        p0_2.x(prefs, StringTable.decode(29105), flag);
     }
 
     /**
@@ -218,7 +218,7 @@ public final class AppPreferences {
      * @return The flag G.
      */
     public static boolean isFlagG() {
-        return prefs.getBoolean(StringDecoder.decode(29106), false);
+        return prefs.getBoolean(StringTable.decode(29106), false);
     }
 
     /**
@@ -229,7 +229,7 @@ public final class AppPreferences {
      */
     public static Boolean getFlagG0() {
         // The result is autoboxed from a primitive getBoolean, so it is never null.
-        return prefs.getBoolean(StringDecoder.decode(29107), false);
+        return prefs.getBoolean(StringTable.decode(29107), false);
     }
 
     /**
@@ -237,7 +237,7 @@ public final class AppPreferences {
      */
     public static void setTimeG1(long time) {
         SharedPreferences.Editor editor = prefs.edit();
-        editor.putLong(StringDecoder.decode(29108), time);
+        editor.putLong(StringTable.decode(29108), time);
         editor.apply();
     }
 
@@ -249,7 +249,7 @@ public final class AppPreferences {
      */
     public static boolean isFlagH() {
         // An absent key reads as true.
-        return prefs.getBoolean(StringDecoder.decode(29109), true);
+        return prefs.getBoolean(StringTable.decode(29109), true);
     }
 
     /**
@@ -259,7 +259,7 @@ public final class AppPreferences {
      * @return The flag H0.
      */
     public static boolean isFlagH0() {
-        return prefs.getBoolean(StringDecoder.decode(29110), true);
+        return prefs.getBoolean(StringTable.decode(29110), true);
     }
 
     /**
@@ -269,8 +269,8 @@ public final class AppPreferences {
         // Writes to a file opened through ContextHolder, not prefs, so a prefs swapped by setPrefs
         // does not receive this flag.
         SharedPreferences.Editor editor = ContextHolder.getInstance().getContext()
-                .getSharedPreferences(StringDecoder.decode(29111), Context.MODE_PRIVATE).edit();
-        editor.putBoolean(StringDecoder.decode(29112), flag);
+                .getSharedPreferences(StringTable.decode(29111), Context.MODE_PRIVATE).edit();
+        editor.putBoolean(StringTable.decode(29112), flag);
         editor.apply();
     }
 
@@ -280,7 +280,7 @@ public final class AppPreferences {
      * @return The token I.
      */
     public static String getTokenI() {
-        return prefs.getString(StringDecoder.decode(29113), StringDecoder.decode(29114));
+        return prefs.getString(StringTable.decode(29113), StringTable.decode(29114));
     }
 
     /**
@@ -288,7 +288,7 @@ public final class AppPreferences {
      */
     public static void clearSettingsI0() {
         SharedPreferences.Editor editor = prefs.edit();
-        editor.remove(StringDecoder.decode(29115));
+        editor.remove(StringTable.decode(29115));
         editor.apply();
     }
 
@@ -297,7 +297,7 @@ public final class AppPreferences {
      */
     public static void setTimeI1(long time) {
         SharedPreferences.Editor editor = prefs.edit();
-        editor.putLong(StringDecoder.decode(29116), time);
+        editor.putLong(StringTable.decode(29116), time);
         editor.apply();
     }
 
@@ -312,7 +312,7 @@ public final class AppPreferences {
         // format. Callers must treat null as "no usable date".
         try {
             return FormatUtils.createDateFormat().parse(
-                    prefs.getString(StringDecoder.decode(29117), StringDecoder.decode(29118)));
+                    prefs.getString(StringTable.decode(29117), StringTable.decode(29118)));
         } catch (Exception e) {
             return null;
         }
@@ -322,7 +322,7 @@ public final class AppPreferences {
      * Set the String token J0.
      */
     public static void setTokenJ0(String value) {
-        p0_2.w(prefs, StringDecoder.decode(29119), value);
+        p0_2.w(prefs, StringTable.decode(29119), value);
     }
 
     /**
@@ -330,7 +330,7 @@ public final class AppPreferences {
      */
     public static void setCountJ1(int value) {
         SharedPreferences.Editor editor = prefs.edit();
-        editor.putInt(StringDecoder.decode(29120), value);
+        editor.putInt(StringTable.decode(29120), value);
         editor.apply();
     }
 
@@ -340,14 +340,14 @@ public final class AppPreferences {
      * @return The token K.
      */
     public static String getTokenK() {
-        return prefs.getString(StringDecoder.decode(29121), StringDecoder.decode(29122));
+        return prefs.getString(StringTable.decode(29121), StringTable.decode(29122));
     }
 
     /**
      * Set the boolean flag K0.
      */
     public static void setFlagK0(boolean flag) {
-        p0_2.x(prefs, StringDecoder.decode(29123), flag);
+        p0_2.x(prefs, StringTable.decode(29123), flag);
     }
 
     /**
@@ -356,7 +356,7 @@ public final class AppPreferences {
     public static void setFlagK1(Boolean value) {
         SharedPreferences.Editor editor = prefs.edit();
         // As in setFlagB1, a null value throws on unboxing and nothing is written.
-        editor.putBoolean(StringDecoder.decode(29124), value);
+        editor.putBoolean(StringTable.decode(29124), value);
         editor.apply();
     }
 
@@ -366,7 +366,7 @@ public final class AppPreferences {
      * @return The token L.
      */
     public static String getTokenL() {
-        return prefs.getString(StringDecoder.decode(29125), StringDecoder.decode(29126));
+        return prefs.getString(StringTable.decode(29125), StringTable.decode(29126));
     }
 
     /**
@@ -376,8 +376,8 @@ public final class AppPreferences {
         // Writes through ContextHolder, and getCountL0 also reads through ContextHolder. Neither
         // goes through prefs, so setPrefs leaves L0 untouched.
         SharedPreferences.Editor editor = ContextHolder.getInstance()
-                .getContext().getSharedPreferences(StringDecoder.decode(29127), Context.MODE_PRIVATE).edit();
-        editor.putInt(StringDecoder.decode(29128), value);
+                .getContext().getSharedPreferences(StringTable.decode(29127), Context.MODE_PRIVATE).edit();
+        editor.putInt(StringTable.decode(29128), value);
         editor.apply();
     }
 
@@ -397,7 +397,7 @@ public final class AppPreferences {
      * @return The token M.
      */
     public static String getTokenM() {
-        return prefs.getString(StringDecoder.decode(29129), StringDecoder.decode(29130));
+        return prefs.getString(StringTable.decode(29129), StringTable.decode(29130));
     }
 
     /**
@@ -405,8 +405,8 @@ public final class AppPreferences {
      */
     public static void setTimeM0(long time) {
         SharedPreferences.Editor editor = ContextHolder.getInstance()
-                .getContext().getSharedPreferences(StringDecoder.decode(29131), Context.MODE_PRIVATE).edit();
-        editor.putLong(StringDecoder.decode(29132), time);
+                .getContext().getSharedPreferences(StringTable.decode(29131), Context.MODE_PRIVATE).edit();
+        editor.putLong(StringTable.decode(29132), time);
         editor.apply();
     }
 
@@ -414,7 +414,7 @@ public final class AppPreferences {
      * Set the String token M1.
      */
     public static void setTokenM1(String value) {
-        p0_2.w(prefs, StringDecoder.decode(29133), value);
+        p0_2.w(prefs, StringTable.decode(29133), value);
     }
 
     /**
@@ -423,21 +423,21 @@ public final class AppPreferences {
      * @return The token N.
      */
     public static String getTokenN() {
-        return prefs.getString(StringDecoder.decode(29134), StringDecoder.decode(29135));
+        return prefs.getString(StringTable.decode(29134), StringTable.decode(29135));
     }
 
     /**
      * Set the String token N0.
      */
     public static void setTokenN0(String value) {
-        p0_2.w(prefs, StringDecoder.decode(29136), value);
+        p0_2.w(prefs, StringTable.decode(29136), value);
     }
 
     /**
      * Set the String token N1.
      */
     public static void setTokenN1(String value) {
-        p0_2.w(prefs, StringDecoder.decode(29137), value);
+        p0_2.w(prefs, StringTable.decode(29137), value);
     }
 
     /**
@@ -446,21 +446,21 @@ public final class AppPreferences {
      * @return The token O.
      */
     public static String getTokenO() {
-        return prefs.getString(StringDecoder.decode(29138), StringDecoder.decode(29139));
+        return prefs.getString(StringTable.decode(29138), StringTable.decode(29139));
     }
 
     /**
      * Set the boolean flag O0.
      */
     public static void setFlagO0(boolean flag) {
-        p0_2.x(prefs, StringDecoder.decode(29140), flag);
+        p0_2.x(prefs, StringTable.decode(29140), flag);
     }
 
     /**
      * Set the boolean flag O1.
      */
     public static void setFlagO1(boolean flag) {
-        p0_2.x(prefs, StringDecoder.decode(29141), flag);
+        p0_2.x(prefs, StringTable.decode(29141), flag);
     }
 
     /**
@@ -469,21 +469,21 @@ public final class AppPreferences {
      * @return The token P.
      */
     public static String getTokenP() {
-        return prefs.getString(StringDecoder.decode(29142), StringDecoder.decode(29143));
+        return prefs.getString(StringTable.decode(29142), StringTable.decode(29143));
     }
 
     /**
      * Set the boolean flag P0.
      */
     public static void setFlagP0(boolean flag) {
-        p0_2.x(prefs, StringDecoder.decode(29144), flag);
+        p0_2.x(prefs, StringTable.decode(29144), flag);
     }
 
     /**
      * Set the String token P1.
      */
     public static void setTokenP1(String value) {
-        p0_2.w(prefs, StringDecoder.decode(29145), value);
+        p0_2.w(prefs, StringTable.decode(29145), value);
     }
 
     /**
@@ -495,14 +495,14 @@ public final class AppPreferences {
     public static long getTimeQ() {
         // Returns 0 when the key was never written, so callers cannot tell an unset time from one
         // stored as 0.
-        return prefs.getLong(StringDecoder.decode(29146), 0);
+        return prefs.getLong(StringTable.decode(29146), 0);
     }
 
     /**
      * Set the boolean flag Q0.
      */
     public static void setFlagQ0(boolean flag) {
-        p0_2.x(prefs, StringDecoder.decode(29147), flag);
+        p0_2.x(prefs, StringTable.decode(29147), flag);
     }
 
     /**
@@ -510,7 +510,7 @@ public final class AppPreferences {
      */
     public static void setCountQ1(int value) {
         SharedPreferences.Editor editor = prefs.edit();
-        editor.putInt(StringDecoder.decode(29148), value);
+        editor.putInt(StringTable.decode(29148), value);
         editor.apply();
     }
 
@@ -520,7 +520,7 @@ public final class AppPreferences {
      * @return The token R.
      */
     public static String getTokenR() {
-        return prefs.getString(StringDecoder.decode(29149), StringDecoder.decode(29150));
+        return prefs.getString(StringTable.decode(29149), StringTable.decode(29150));
     }
 
     /**
@@ -532,7 +532,7 @@ public final class AppPreferences {
         // Gson writes a null meterInfo as the text "null". After that, contains reports true and
         // getMeterInfo returns null from parsing it.
         String json = gson.toJson(meterInfo);
-        editor.putString(StringDecoder.decode(29151), json);
+        editor.putString(StringTable.decode(29151), json);
         editor.apply();
     }
 
@@ -540,7 +540,7 @@ public final class AppPreferences {
      * Set the boolean flag R1.
      */
     public static void setFlagR1(boolean flag) {
-        p0_2.x(prefs, StringDecoder.decode(29152), flag);
+        p0_2.x(prefs, StringTable.decode(29152), flag);
     }
 
     /**
@@ -550,21 +550,21 @@ public final class AppPreferences {
      * @return The count S.
      */
     public static int getCountS() {
-        return prefs.getInt(StringDecoder.decode(29153), 0);
+        return prefs.getInt(StringTable.decode(29153), 0);
     }
 
     /**
      * Set the String token S0.
      */
     public static void setTokenS0(String value) {
-        p0_2.w(prefs, StringDecoder.decode(29154), value);
+        p0_2.w(prefs, StringTable.decode(29154), value);
     }
 
     /**
      * Set the boolean flag S1.
      */
     public static void setFlagS1(boolean flag) {
-        p0_2.x(prefs, StringDecoder.decode(29155), flag);
+        p0_2.x(prefs, StringTable.decode(29155), flag);
     }
 
     /**
@@ -573,21 +573,21 @@ public final class AppPreferences {
      * @return The token T.
      */
     public static String getTokenT() {
-        return prefs.getString(StringDecoder.decode(29156), StringDecoder.decode(29157));
+        return prefs.getString(StringTable.decode(29156), StringTable.decode(29157));
     }
 
     /**
      * Set the boolean flag T0.
      */
     public static void setFlagT0(boolean flag) {
-        p0_2.x(prefs, StringDecoder.decode(29158), flag);
+        p0_2.x(prefs, StringTable.decode(29158), flag);
     }
 
     /**
      * Set the boolean flag T1.
      */
     public static void setFlagT1(boolean flag) {
-        p0_2.x(prefs, StringDecoder.decode(29159), flag);
+        p0_2.x(prefs, StringTable.decode(29159), flag);
     }
 
     /**
@@ -597,21 +597,21 @@ public final class AppPreferences {
      * @return The flag U.
      */
     public static boolean isFlagU() {
-        return prefs.getBoolean(StringDecoder.decode(29160), false);
+        return prefs.getBoolean(StringTable.decode(29160), false);
     }
 
     /**
      * Set the String token U0.
      */
     public static void setTokenU0(String value) {
-        p0_2.w(prefs, StringDecoder.decode(29161), value);
+        p0_2.w(prefs, StringTable.decode(29161), value);
     }
 
     /**
      * Set the String token U1.
      */
     public static void setTokenU1(String value) {
-        p0_2.w(prefs, StringDecoder.decode(29162), value);
+        p0_2.w(prefs, StringTable.decode(29162), value);
     }
 
     /**
@@ -621,21 +621,21 @@ public final class AppPreferences {
      * @return The timestamp V.
      */
     public static long getTimeV() {
-        return prefs.getLong(StringDecoder.decode(29163), 0);
+        return prefs.getLong(StringTable.decode(29163), 0);
     }
 
     /**
      * Set the boolean flag V0.
      */
     public static void setFlagV0(boolean flag) {
-        p0_2.x(prefs, StringDecoder.decode(29164), flag);
+        p0_2.x(prefs, StringTable.decode(29164), flag);
     }
 
     /**
      * Set the boolean flag V1.
      */
     public static void setFlagV1(boolean flag) {
-        p0_2.x(prefs, StringDecoder.decode(29165), flag);
+        p0_2.x(prefs, StringTable.decode(29165), flag);
     }
 
     /**
@@ -645,21 +645,21 @@ public final class AppPreferences {
      * @return The flag W.
      */
     public static boolean isFlagW() {
-        return prefs.getBoolean(StringDecoder.decode(29166), false);
+        return prefs.getBoolean(StringTable.decode(29166), false);
     }
 
     /**
      * Set the boolean flag W0.
      */
     public static void setFlagW0(boolean flag) {
-        p0_2.x(prefs, StringDecoder.decode(29167), flag);
+        p0_2.x(prefs, StringTable.decode(29167), flag);
     }
 
     /**
      * Set the String token W1.
      */
     public static void setTokenW1(String value) {
-        p0_2.w(prefs, StringDecoder.decode(29168), value);
+        p0_2.w(prefs, StringTable.decode(29168), value);
     }
 
     /**
@@ -669,14 +669,14 @@ public final class AppPreferences {
      * @return The timestamp X.
      */
     public static long getTimeX() {
-        return prefs.getLong(StringDecoder.decode(29169), 0);
+        return prefs.getLong(StringTable.decode(29169), 0);
     }
 
     /**
      * Set the boolean flag X0.
      */
     public static void setFlagX0(boolean flag) {
-        p0_2.x(prefs, StringDecoder.decode(29170), flag);
+        p0_2.x(prefs, StringTable.decode(29170), flag);
     }
 
     /**
@@ -684,8 +684,8 @@ public final class AppPreferences {
      */
     public static void setCountX1(int value) {
         SharedPreferences.Editor editor = ContextHolder.getInstance()
-                .getContext().getSharedPreferences(StringDecoder.decode(29171), Context.MODE_PRIVATE).edit();
-        editor.putInt(StringDecoder.decode(29172), value);
+                .getContext().getSharedPreferences(StringTable.decode(29171), Context.MODE_PRIVATE).edit();
+        editor.putInt(StringTable.decode(29172), value);
         editor.apply();
     }
 
@@ -696,14 +696,14 @@ public final class AppPreferences {
      * @return The count Y.
      */
     public static int getCountY() {
-        return prefs.getInt(StringDecoder.decode(29173), 0);
+        return prefs.getInt(StringTable.decode(29173), 0);
     }
 
     /**
      * Set the String token Y0.
      */
     public static void setTokenY0(String value) {
-        p0_2.w(prefs, StringDecoder.decode(29174), value);
+        p0_2.w(prefs, StringTable.decode(29174), value);
     }
 
     /**
@@ -711,8 +711,8 @@ public final class AppPreferences {
      */
     public static void setCountY1(int value) {
         SharedPreferences.Editor editor = ContextHolder.getInstance()
-                .getContext().getSharedPreferences(StringDecoder.decode(29175), Context.MODE_PRIVATE).edit();
-        editor.putInt(StringDecoder.decode(29176), value);
+                .getContext().getSharedPreferences(StringTable.decode(29175), Context.MODE_PRIVATE).edit();
+        editor.putInt(StringTable.decode(29176), value);
         editor.apply();
     }
 
@@ -722,7 +722,7 @@ public final class AppPreferences {
      * @return The token Z.
      */
     public static String getTokenZ() {
-        return prefs.getString(StringDecoder.decode(29177), StringDecoder.decode(29178));
+        return prefs.getString(StringTable.decode(29177), StringTable.decode(29178));
     }
 
     /**
@@ -734,8 +734,8 @@ public final class AppPreferences {
     public static void saveEntry(String key, String value, long time, int count) {
         SharedPreferences.Editor editor = prefs.edit();
         editor.putString(key, value);
-        editor.putLong(key + StringDecoder.decode(29179), time);
-        editor.putInt(key + StringDecoder.decode(29180), count);
+        editor.putLong(key + StringTable.decode(29179), time);
+        editor.putInt(key + StringTable.decode(29180), count);
         editor.apply();
     }
 
@@ -744,8 +744,8 @@ public final class AppPreferences {
      */
     public static void setCountZ1(int value) {
         SharedPreferences.Editor editor = ContextHolder.getInstance()
-                .getContext().getSharedPreferences(StringDecoder.decode(29181), Context.MODE_PRIVATE).edit();
-        editor.putInt(StringDecoder.decode(29182), value);
+                .getContext().getSharedPreferences(StringTable.decode(29181), Context.MODE_PRIVATE).edit();
+        editor.putInt(StringTable.decode(29182), value);
         editor.apply();
     }
 
@@ -756,7 +756,7 @@ public final class AppPreferences {
      * @return The flag A.
      */
     public static boolean isFlagA() {
-        return prefs.getBoolean(StringDecoder.decode(29183), false);
+        return prefs.getBoolean(StringTable.decode(29183), false);
     }
 
     /**
@@ -765,14 +765,14 @@ public final class AppPreferences {
      * @return The token A0.
      */
     public static String getTokenA0() {
-        return prefs.getString(StringDecoder.decode(29184), StringDecoder.decode(29185));
+        return prefs.getString(StringTable.decode(29184), StringTable.decode(29185));
     }
 
     /**
      * Set the boolean flag A1.
      */
     public static void setFlagA1(boolean flag) {
-        p0_2.x(prefs, StringDecoder.decode(29186), flag);
+        p0_2.x(prefs, StringTable.decode(29186), flag);
     }
 
     /**
@@ -780,8 +780,8 @@ public final class AppPreferences {
      */
     public static void setCountA2(int value) {
         SharedPreferences.Editor editor = ContextHolder.getInstance()
-                .getContext().getSharedPreferences(StringDecoder.decode(29187), Context.MODE_PRIVATE).edit();
-        editor.putInt(StringDecoder.decode(29188), value);
+                .getContext().getSharedPreferences(StringTable.decode(29187), Context.MODE_PRIVATE).edit();
+        editor.putInt(StringTable.decode(29188), value);
         editor.apply();
     }
 
@@ -790,7 +790,7 @@ public final class AppPreferences {
      */
     public static void resetDefaults() {
         // One decoded value is shared by every token reset below.
-        String value = StringDecoder.decode(29189);
+        String value = StringTable.decode(29189);
         // Each setter commits its own edit, so the reset is not atomic. A reader running between
         // these calls can see some entries reset and others still holding old values.
         setTokenA(value);
@@ -832,14 +832,14 @@ public final class AppPreferences {
      * @return The flag B.
      */
     public static boolean isFlagB() {
-        return prefs.getBoolean(StringDecoder.decode(29190), false);
+        return prefs.getBoolean(StringTable.decode(29190), false);
     }
 
     /**
      * Set the boolean flag B2.
      */
     public static void setFlagB2(boolean flag) {
-        p0_2.x(prefs, StringDecoder.decode(29191), flag);
+        p0_2.x(prefs, StringTable.decode(29191), flag);
     }
 
     /**
@@ -847,8 +847,8 @@ public final class AppPreferences {
      */
     public static void setCountB2(int value) {
         SharedPreferences.Editor editor = ContextHolder.getInstance()
-                .getContext().getSharedPreferences(StringDecoder.decode(29192), Context.MODE_PRIVATE).edit();
-        editor.putInt(StringDecoder.decode(29193), value);
+                .getContext().getSharedPreferences(StringTable.decode(29192), Context.MODE_PRIVATE).edit();
+        editor.putInt(StringTable.decode(29193), value);
         editor.apply();
     }
 
@@ -859,7 +859,7 @@ public final class AppPreferences {
      * @return The flag C2.
      */
     public static boolean isFlagC2() {
-        return prefs.getBoolean(StringDecoder.decode(29194), false);
+        return prefs.getBoolean(StringTable.decode(29194), false);
     }
 
     /**
@@ -868,14 +868,14 @@ public final class AppPreferences {
      * @return The token C0.
      */
     public static String getTokenC0() {
-        return prefs.getString(StringDecoder.decode(29195), StringDecoder.decode(29196));
+        return prefs.getString(StringTable.decode(29195), StringTable.decode(29196));
     }
 
     /**
      * Set the boolean flag C1.
      */
     public static void setFlagC1(boolean flag) {
-        p0_2.x(prefs, StringDecoder.decode(29197), flag);
+        p0_2.x(prefs, StringTable.decode(29197), flag);
     }
 
     /**
@@ -883,8 +883,8 @@ public final class AppPreferences {
      */
     public static void setCountC2(int value) {
         SharedPreferences.Editor editor = ContextHolder.getInstance()
-                .getContext().getSharedPreferences(StringDecoder.decode(29198), Context.MODE_PRIVATE).edit();
-        editor.putInt(StringDecoder.decode(29199), value);
+                .getContext().getSharedPreferences(StringTable.decode(29198), Context.MODE_PRIVATE).edit();
+        editor.putInt(StringTable.decode(29199), value);
         editor.apply();
     }
 
@@ -897,8 +897,8 @@ public final class AppPreferences {
     public static int getCountD() {
         // Like isFlagE0, this bypasses prefs and needs a live ContextHolder on every call.
         SharedPreferences altPrefs = ContextHolder.getInstance().getContext()
-                .getSharedPreferences(StringDecoder.decode(29200), Context.MODE_PRIVATE);
-        return altPrefs.getInt(StringDecoder.decode(29201), 0);
+                .getSharedPreferences(StringTable.decode(29200), Context.MODE_PRIVATE);
+        return altPrefs.getInt(StringTable.decode(29201), 0);
     }
 
     /**
@@ -908,14 +908,14 @@ public final class AppPreferences {
      * @return The count D0.
      */
     public static int getCountD0() {
-        return prefs.getInt(StringDecoder.decode(29202), 0);
+        return prefs.getInt(StringTable.decode(29202), 0);
     }
 
     /**
      * Set the boolean flag D1.
      */
     public static void setFlagD1(boolean flag) {
-        p0_2.x(prefs, StringDecoder.decode(29203), flag);
+        p0_2.x(prefs, StringTable.decode(29203), flag);
     }
 
     /**
@@ -923,8 +923,8 @@ public final class AppPreferences {
      */
     public static void setFlagD2(boolean flag) {
         SharedPreferences.Editor editor = ContextHolder.getInstance()
-                .getContext().getSharedPreferences(StringDecoder.decode(29204), Context.MODE_PRIVATE).edit();
-        editor.putBoolean(StringDecoder.decode(29205), flag);
+                .getContext().getSharedPreferences(StringTable.decode(29204), Context.MODE_PRIVATE).edit();
+        editor.putBoolean(StringTable.decode(29205), flag);
         editor.apply();
     }
 
@@ -936,8 +936,8 @@ public final class AppPreferences {
      */
     public static long getTimeE() {
         SharedPreferences altPrefs = ContextHolder.getInstance().getContext()
-                .getSharedPreferences(StringDecoder.decode(29206), Context.MODE_PRIVATE);
-        return altPrefs.getLong(StringDecoder.decode(29207), 0);
+                .getSharedPreferences(StringTable.decode(29206), Context.MODE_PRIVATE);
+        return altPrefs.getLong(StringTable.decode(29207), 0);
     }
 
     /**
@@ -947,14 +947,14 @@ public final class AppPreferences {
      * @return The flag E0b.
      */
     public static boolean isFlagE0b() {
-        return prefs.getBoolean(StringDecoder.decode(29208), false);
+        return prefs.getBoolean(StringTable.decode(29208), false);
     }
 
     /**
      * Set the boolean flag E2.
      */
     public static void setFlagE2(boolean flag) {
-        p0_2.x(prefs, StringDecoder.decode(29209), flag);
+        p0_2.x(prefs, StringTable.decode(29209), flag);
     }
 
     /**
@@ -962,8 +962,8 @@ public final class AppPreferences {
      */
     public static void setFlagE3(boolean flag) {
         SharedPreferences.Editor editor = ContextHolder.getInstance()
-                .getContext().getSharedPreferences(StringDecoder.decode(29210), Context.MODE_PRIVATE).edit();
-        editor.putBoolean(StringDecoder.decode(29211), flag);
+                .getContext().getSharedPreferences(StringTable.decode(29210), Context.MODE_PRIVATE).edit();
+        editor.putBoolean(StringTable.decode(29211), flag);
         editor.apply();
     }
 
@@ -973,7 +973,7 @@ public final class AppPreferences {
      * @return The token F.
      */
     public static String getTokenF() {
-        return prefs.getString(StringDecoder.decode(29212), StringDecoder.decode(29213));
+        return prefs.getString(StringTable.decode(29212), StringTable.decode(29213));
     }
 
     /**
@@ -982,14 +982,14 @@ public final class AppPreferences {
      * @return The token F0.
      */
     public static String getTokenF0() {
-        return prefs.getString(StringDecoder.decode(29214), StringDecoder.decode(29215));
+        return prefs.getString(StringTable.decode(29214), StringTable.decode(29215));
     }
 
     /**
      * Set the boolean flag F2.
      */
     public static void setFlagF2(boolean flag) {
-        p0_2.x(prefs, StringDecoder.decode(29216), flag);
+        p0_2.x(prefs, StringTable.decode(29216), flag);
     }
 
     /**
@@ -997,7 +997,7 @@ public final class AppPreferences {
      */
     public static void setCountF2(int value) {
         SharedPreferences.Editor editor = prefs.edit();
-        editor.putInt(StringDecoder.decode(29217), value);
+        editor.putInt(StringTable.decode(29217), value);
         editor.apply();
     }
 
@@ -1007,7 +1007,7 @@ public final class AppPreferences {
      * @return The token G.
      */
     public static String getTokenG() {
-        return prefs.getString(StringDecoder.decode(29218), StringDecoder.decode(29219));
+        return prefs.getString(StringTable.decode(29218), StringTable.decode(29219));
     }
 
     /**
@@ -1017,14 +1017,14 @@ public final class AppPreferences {
      * @return The flag G0.
      */
     public static boolean isFlagG0() {
-        return prefs.getBoolean(StringDecoder.decode(29220), false);
+        return prefs.getBoolean(StringTable.decode(29220), false);
     }
 
     /**
      * Set the boolean flag G1.
      */
     public static void setFlagG1(boolean flag) {
-        p0_2.x(prefs, StringDecoder.decode(29221), flag);
+        p0_2.x(prefs, StringTable.decode(29221), flag);
     }
 
     /**
@@ -1032,7 +1032,7 @@ public final class AppPreferences {
      */
     public static void setCountG2(int value) {
         SharedPreferences.Editor editor = prefs.edit();
-        editor.putInt(StringDecoder.decode(29222), value);
+        editor.putInt(StringTable.decode(29222), value);
         editor.apply();
     }
 
@@ -1043,7 +1043,7 @@ public final class AppPreferences {
      * @return The flag H2.
      */
     public static boolean isFlagH2() {
-        return prefs.getBoolean(StringDecoder.decode(29223), false);
+        return prefs.getBoolean(StringTable.decode(29223), false);
     }
 
     /**
@@ -1052,7 +1052,7 @@ public final class AppPreferences {
      * @return The token H0.
      */
     public static String getTokenH0() {
-        return prefs.getString(StringDecoder.decode(29224), StringDecoder.decode(29225));
+        return prefs.getString(StringTable.decode(29224), StringTable.decode(29225));
     }
 
     /**
@@ -1060,8 +1060,8 @@ public final class AppPreferences {
      */
     public static void setFlagH3(boolean flag) {
         SharedPreferences.Editor editor = ContextHolder.getInstance()
-                .getContext().getSharedPreferences(StringDecoder.decode(29226), Context.MODE_PRIVATE).edit();
-        editor.putBoolean(StringDecoder.decode(29227), flag);
+                .getContext().getSharedPreferences(StringTable.decode(29226), Context.MODE_PRIVATE).edit();
+        editor.putBoolean(StringTable.decode(29227), flag);
         editor.apply();
     }
 
@@ -1070,7 +1070,7 @@ public final class AppPreferences {
      */
     public static void setCountH2(int value) {
         SharedPreferences.Editor editor = prefs.edit();
-        editor.putInt(StringDecoder.decode(29228), value);
+        editor.putInt(StringTable.decode(29228), value);
         editor.apply();
     }
 
@@ -1082,7 +1082,7 @@ public final class AppPreferences {
      */
     public static boolean isFlagI() {
         // An absent key reads as true.
-        return prefs.getBoolean(StringDecoder.decode(29229), true);
+        return prefs.getBoolean(StringTable.decode(29229), true);
     }
 
     /**
@@ -1093,33 +1093,33 @@ public final class AppPreferences {
      */
     public static int getCountI0() {
         SharedPreferences altPrefs = ContextHolder.getInstance().getContext()
-                .getSharedPreferences(StringDecoder.decode(29230), Context.MODE_PRIVATE);
-        return altPrefs.getInt(StringDecoder.decode(29231), 0);
+                .getSharedPreferences(StringTable.decode(29230), Context.MODE_PRIVATE);
+        return altPrefs.getInt(StringTable.decode(29231), 0);
     }
 
     /**
      * Set the String token I1.
      */
     public static void setTokenI1(String value) {
-        p0_2.w(prefs, StringDecoder.decode(29232), value);
+        p0_2.w(prefs, StringTable.decode(29232), value);
     }
 
     /**
      * Set the boolean flag I2.
      */
     public static void setFlagI2(boolean flag) {
-        p0_2.x(prefs, StringDecoder.decode(29233), flag);
+        p0_2.x(prefs, StringTable.decode(29233), flag);
     }
 
     public static MeterInfo getMeterInfo() {
         // The key is decoded once, so contains and getString look at the same entry.
-        String key = StringDecoder.decode(29234);
+        String key = StringTable.decode(29234);
         // contains is checked first, so an entry that was never saved returns null instead of
         // parsing the default string. A stored string that is not valid JSON for MeterInfo makes
         // Gson throw, and that exception is not caught here.
         if (prefs.contains(key)) {
             Gson gson = new Gson();
-            String json = prefs.getString(key, StringDecoder.decode(29235));
+            String json = prefs.getString(key, StringTable.decode(29235));
             return gson.fromJson(json, MeterInfo.class);
         } else {
             return null;
@@ -1134,22 +1134,22 @@ public final class AppPreferences {
      */
     public static int getCountJ0() {
         SharedPreferences altPrefs = ContextHolder.getInstance().getContext()
-                .getSharedPreferences(StringDecoder.decode(29236), Context.MODE_PRIVATE);
-        return altPrefs.getInt(StringDecoder.decode(29237), 0);
+                .getSharedPreferences(StringTable.decode(29236), Context.MODE_PRIVATE);
+        return altPrefs.getInt(StringTable.decode(29237), 0);
     }
 
     /**
      * Set the boolean flag J1.
      */
     public static void setFlagJ1(boolean flag) {
-        p0_2.x(prefs, StringDecoder.decode(29238), flag);
+        p0_2.x(prefs, StringTable.decode(29238), flag);
     }
 
     /**
      * Set the String token J2.
      */
     public static void setTokenJ2(String value) {
-        p0_2.w(prefs, StringDecoder.decode(29239), value);
+        p0_2.w(prefs, StringTable.decode(29239), value);
     }
 
     /**
@@ -1158,7 +1158,7 @@ public final class AppPreferences {
      * @return The token K2.
      */
     public static String getTokenK2() {
-        return prefs.getString(StringDecoder.decode(29240), StringDecoder.decode(29241));
+        return prefs.getString(StringTable.decode(29240), StringTable.decode(29241));
     }
 
     /**
@@ -1169,15 +1169,15 @@ public final class AppPreferences {
      */
     public static int getCountK0() {
         SharedPreferences altPrefs = ContextHolder.getInstance().getContext()
-                .getSharedPreferences(StringDecoder.decode(29242), Context.MODE_PRIVATE);
-        return altPrefs.getInt(StringDecoder.decode(29243), 0);
+                .getSharedPreferences(StringTable.decode(29242), Context.MODE_PRIVATE);
+        return altPrefs.getInt(StringTable.decode(29243), 0);
     }
 
     /**
      * Set the boolean flag K2.
      */
     public static void setFlagK2(boolean flag) {
-        p0_2.x(prefs, StringDecoder.decode(29244), flag);
+        p0_2.x(prefs, StringTable.decode(29244), flag);
     }
 
     /**
@@ -1200,7 +1200,7 @@ public final class AppPreferences {
      */
     public static boolean isFlagL() {
         // An absent key reads as true.
-        return prefs.getBoolean(StringDecoder.decode(29245), true);
+        return prefs.getBoolean(StringTable.decode(29245), true);
     }
 
     /**
@@ -1211,22 +1211,22 @@ public final class AppPreferences {
      */
     public static int getCountL0() {
         SharedPreferences altPrefs = ContextHolder.getInstance().getContext()
-                .getSharedPreferences(StringDecoder.decode(29246), Context.MODE_PRIVATE);
-        return altPrefs.getInt(StringDecoder.decode(29247), 0);
+                .getSharedPreferences(StringTable.decode(29246), Context.MODE_PRIVATE);
+        return altPrefs.getInt(StringTable.decode(29247), 0);
     }
 
     /**
      * Set the String token L1.
      */
     public static void setTokenL1(String value) {
-        p0_2.w(prefs, StringDecoder.decode(29248), value);
+        p0_2.w(prefs, StringTable.decode(29248), value);
     }
 
     /**
      * Set the boolean flag L2.
      */
     public static void setFlagL2(boolean flag) {
-        p0_2.x(prefs, StringDecoder.decode(29249), flag);
+        p0_2.x(prefs, StringTable.decode(29249), flag);
     }
 
     /**
@@ -1235,7 +1235,7 @@ public final class AppPreferences {
      * @return The token M2.
      */
     public static String getTokenM2() {
-        return prefs.getString(StringDecoder.decode(29250), StringDecoder.decode(29251));
+        return prefs.getString(StringTable.decode(29250), StringTable.decode(29251));
     }
 
     /**
@@ -1246,22 +1246,22 @@ public final class AppPreferences {
      */
     public static int getCountM0() {
         SharedPreferences altPrefs = ContextHolder.getInstance().getContext()
-                .getSharedPreferences(StringDecoder.decode(29252), Context.MODE_PRIVATE);
-        return altPrefs.getInt(StringDecoder.decode(29253), 0);
+                .getSharedPreferences(StringTable.decode(29252), Context.MODE_PRIVATE);
+        return altPrefs.getInt(StringTable.decode(29253), 0);
     }
 
     /**
      * Set the boolean flag M1.
      */
     public static void setFlagM1(boolean flag) {
-        p0_2.x(prefs, StringDecoder.decode(29254), flag);
+        p0_2.x(prefs, StringTable.decode(29254), flag);
     }
 
     /**
      * Set the boolean flag M2.
      */
     public static void setFlagM2(boolean flag) {
-        p0_2.x(prefs, StringDecoder.decode(29255), flag);
+        p0_2.x(prefs, StringTable.decode(29255), flag);
     }
 
     /**
@@ -1271,7 +1271,7 @@ public final class AppPreferences {
      * @return The flag N.
      */
     public static boolean isFlagN() {
-        return prefs.getBoolean(StringDecoder.decode(29256), false);
+        return prefs.getBoolean(StringTable.decode(29256), false);
     }
 
     /**
@@ -1282,15 +1282,15 @@ public final class AppPreferences {
      */
     public static int getCountN0() {
         SharedPreferences altPrefs = ContextHolder.getInstance().getContext()
-                .getSharedPreferences(StringDecoder.decode(29257), Context.MODE_PRIVATE);
-        return altPrefs.getInt(StringDecoder.decode(29258), 0);
+                .getSharedPreferences(StringTable.decode(29257), Context.MODE_PRIVATE);
+        return altPrefs.getInt(StringTable.decode(29258), 0);
     }
 
     /**
      * Set the boolean flag N1.
      */
     public static void setFlagN1(boolean flag) {
-        p0_2.x(prefs, StringDecoder.decode(29259), flag);
+        p0_2.x(prefs, StringTable.decode(29259), flag);
     }
 
     /**
@@ -1298,7 +1298,7 @@ public final class AppPreferences {
      */
     public static void setCountN2(int value) {
         SharedPreferences.Editor editor = prefs.edit();
-        editor.putInt(StringDecoder.decode(29260), value);
+        editor.putInt(StringTable.decode(29260), value);
         editor.apply();
     }
 
@@ -1309,7 +1309,7 @@ public final class AppPreferences {
      * @return The flag O.
      */
     public static boolean isFlagO() {
-        return prefs.getBoolean(StringDecoder.decode(29261), false);
+        return prefs.getBoolean(StringTable.decode(29261), false);
     }
 
     /**
@@ -1320,15 +1320,15 @@ public final class AppPreferences {
      */
     public static boolean isFlagO0() {
         SharedPreferences altPrefs = ContextHolder.getInstance().getContext()
-                .getSharedPreferences(StringDecoder.decode(29262), Context.MODE_PRIVATE);
-        return altPrefs.getBoolean(StringDecoder.decode(29263), false);
+                .getSharedPreferences(StringTable.decode(29262), Context.MODE_PRIVATE);
+        return altPrefs.getBoolean(StringTable.decode(29263), false);
     }
 
     /**
      * Set the boolean flag O2.
      */
     public static void setFlagO2(boolean flag) {
-        p0_2.x(prefs, StringDecoder.decode(29264), flag);
+        p0_2.x(prefs, StringTable.decode(29264), flag);
     }
 
     /**
@@ -1336,7 +1336,7 @@ public final class AppPreferences {
      */
     public static void setCountO2(int value) {
         SharedPreferences.Editor editor = prefs.edit();
-        editor.putInt(StringDecoder.decode(29265), value);
+        editor.putInt(StringTable.decode(29265), value);
         editor.apply();
     }
 
@@ -1347,7 +1347,7 @@ public final class AppPreferences {
      * @return The flag P.
      */
     public static boolean isFlagP() {
-        return prefs.getBoolean(StringDecoder.decode(29266), false);
+        return prefs.getBoolean(StringTable.decode(29266), false);
     }
 
     /**
@@ -1357,21 +1357,21 @@ public final class AppPreferences {
      * @return The count P0.
      */
     public static int getCountP0() {
-        return prefs.getInt(StringDecoder.decode(29267), 0);
+        return prefs.getInt(StringTable.decode(29267), 0);
     }
 
     /**
      * Set the boolean flag P2.
      */
     public static void setFlagP2(boolean flag) {
-        p0_2.x(prefs, StringDecoder.decode(29268), flag);
+        p0_2.x(prefs, StringTable.decode(29268), flag);
     }
     public static void logAndSetToken(String token) {
         // String concatenation turns a null token into the text "null" in the message. The write
         // below still receives the null itself.
-        String message = StringDecoder.decode(29269) + token;
-        Log.d(StringDecoder.decode(29270), message);
-        p0_2.w(prefs, StringDecoder.decode(29271), token);
+        String message = StringTable.decode(29269) + token;
+        Log.d(StringTable.decode(29270), message);
+        p0_2.w(prefs, StringTable.decode(29271), token);
     }
 
     /**
@@ -1380,7 +1380,7 @@ public final class AppPreferences {
      * @return The token Q.
      */
     public static String getTokenQ() {
-        return prefs.getString(StringDecoder.decode(29272), StringDecoder.decode(29273));
+        return prefs.getString(StringTable.decode(29272), StringTable.decode(29273));
     }
 
     /**
@@ -1390,14 +1390,14 @@ public final class AppPreferences {
      * @return The count Q0.
      */
     public static int getCountQ0() {
-        return prefs.getInt(StringDecoder.decode(29274), 0);
+        return prefs.getInt(StringTable.decode(29274), 0);
     }
 
     /**
      * Set the boolean flag Q2.
      */
     public static void setFlagQ2(boolean flag) {
-        p0_2.x(prefs, StringDecoder.decode(29275), flag);
+        p0_2.x(prefs, StringTable.decode(29275), flag);
     }
 
     /**
@@ -1407,7 +1407,7 @@ public final class AppPreferences {
      * @return The flag Q2.
      */
     public static boolean isFlagQ2() {
-        return prefs.getBoolean(StringDecoder.decode(29276), false);
+        return prefs.getBoolean(StringTable.decode(29276), false);
     }
 
     /**
@@ -1420,7 +1420,7 @@ public final class AppPreferences {
         // Reads the key exactly as given, with no suffix, so it sees the string saveEntry wrote at
         // that key. If the key holds a boolean, for example one written by setFlagByKey, this
         // throws ClassCastException.
-        return prefs.getString(key, StringDecoder.decode(29277));
+        return prefs.getString(key, StringTable.decode(29277));
     }
 
     /**
@@ -1430,14 +1430,14 @@ public final class AppPreferences {
      * @return The count R0.
      */
     public static int getCountR0() {
-        return prefs.getInt(StringDecoder.decode(29278), 0);
+        return prefs.getInt(StringTable.decode(29278), 0);
     }
 
     /**
      * Set the String token R1.
      */
     public static void setTokenR1(String value) {
-        p0_2.w(prefs, StringDecoder.decode(29279), value);
+        p0_2.w(prefs, StringTable.decode(29279), value);
     }
 
     /**
@@ -1451,7 +1451,7 @@ public final class AppPreferences {
     public static int getCountByKey(String key) {
         // The suffix keeps this int apart from the string stored at the bare key. One base key can
         // then hold a string, a long and an int without a type clash.
-        return prefs.getInt(key + StringDecoder.decode(29280), 0);
+        return prefs.getInt(key + StringTable.decode(29280), 0);
     }
 
     /**
@@ -1461,7 +1461,7 @@ public final class AppPreferences {
      * @return The flag S0.
      */
     public static boolean isFlagS0() {
-        return prefs.getBoolean(StringDecoder.decode(29281), false);
+        return prefs.getBoolean(StringTable.decode(29281), false);
     }
 
     /**
@@ -1472,7 +1472,7 @@ public final class AppPreferences {
         // This uses the same FormatUtils factory that getDateJ parses with, so changing that
         // format changes how dates are both written and read.
         String formattedDate = FormatUtils.createDateFormat().format(date);
-        editor.putString(StringDecoder.decode(29282), formattedDate);
+        editor.putString(StringTable.decode(29282), formattedDate);
         editor.apply();
     }
 
@@ -1486,7 +1486,7 @@ public final class AppPreferences {
      */
     public static Long getTimeByKey(String key) {
         // Returns a boxed Long that is never null, because getLong falls back to 0.
-        return prefs.getLong(key + StringDecoder.decode(29283), 0);
+        return prefs.getLong(key + StringTable.decode(29283), 0);
     }
 
     /**
@@ -1499,14 +1499,14 @@ public final class AppPreferences {
     {
         // This is the only named string getter whose default is null. Callers must handle null
         // when the key was never written.
-        return prefs.getString(StringDecoder.decode(29284), null);
+        return prefs.getString(StringTable.decode(29284), null);
     }
 
     /**
      * Set the String token T1.
      */
     public static void setTokenT1(String value) {
-        p0_2.w(prefs, StringDecoder.decode(29285), value);
+        p0_2.w(prefs, StringTable.decode(29285), value);
     }
 
     /**
@@ -1516,7 +1516,7 @@ public final class AppPreferences {
      * @return The flag U2.
      */
     public static boolean isFlagU2() {
-        return prefs.getBoolean(StringDecoder.decode(29286), false);
+        return prefs.getBoolean(StringTable.decode(29286), false);
     }
 
     /**
@@ -1536,7 +1536,7 @@ public final class AppPreferences {
      * Set the String token U2.
      */
     public static void setTokenU2(String value) {
-        p0_2.w(prefs, StringDecoder.decode(29287), value);
+        p0_2.w(prefs, StringTable.decode(29287), value);
     }
 
     /**
@@ -1547,7 +1547,7 @@ public final class AppPreferences {
      */
     public static boolean isFlagV() {
         // An absent key reads as true.
-        return prefs.getBoolean(StringDecoder.decode(29288), true);
+        return prefs.getBoolean(StringTable.decode(29288), true);
     }
 
     /**
@@ -1557,14 +1557,14 @@ public final class AppPreferences {
      * @return The flag V0.
      */
     public static boolean isFlagV0() {
-        return prefs.getBoolean(StringDecoder.decode(29289), false);
+        return prefs.getBoolean(StringTable.decode(29289), false);
     }
 
     /**
      * Set the String token V1.
      */
     public static void setTokenV1(String value) {
-        p0_2.w(prefs, StringDecoder.decode(29290), value);
+        p0_2.w(prefs, StringTable.decode(29290), value);
     }
 
     /**
@@ -1575,7 +1575,7 @@ public final class AppPreferences {
      */
     public static boolean isFlagW2() {
         // An absent key reads as true.
-        return prefs.getBoolean(StringDecoder.decode(29291), true);
+        return prefs.getBoolean(StringTable.decode(29291), true);
     }
 
     /**
@@ -1585,14 +1585,14 @@ public final class AppPreferences {
      * @return The count W0.
      */
     public static int getCountW0() {
-        return prefs.getInt(StringDecoder.decode(29292), 0);
+        return prefs.getInt(StringTable.decode(29292), 0);
     }
 
     /**
      * Set the String token W2.
      */
     public static void setTokenW2(String value) {
-        p0_2.w(prefs, StringDecoder.decode(29293), value);
+        p0_2.w(prefs, StringTable.decode(29293), value);
     }
 
     /**
@@ -1602,7 +1602,7 @@ public final class AppPreferences {
      * @return The flag X.
      */
     public static boolean isFlagX() {
-        return prefs.getBoolean(StringDecoder.decode(29294), false);
+        return prefs.getBoolean(StringTable.decode(29294), false);
     }
 
     /**
@@ -1612,14 +1612,14 @@ public final class AppPreferences {
      * @return The count X0.
      */
     public static int getCountX0() {
-        return prefs.getInt(StringDecoder.decode(29295), 0);
+        return prefs.getInt(StringTable.decode(29295), 0);
     }
 
     /**
      * Set the String token X1.
      */
     public static void setTokenX1(String value) {
-        p0_2.w(prefs, StringDecoder.decode(29296), value);
+        p0_2.w(prefs, StringTable.decode(29296), value);
     }
 
     /**
@@ -1630,7 +1630,7 @@ public final class AppPreferences {
      */
     public static boolean isFlagY() {
         // An absent key reads as true.
-        return prefs.getBoolean(StringDecoder.decode(29297), true);
+        return prefs.getBoolean(StringTable.decode(29297), true);
     }
 
     /**
@@ -1640,14 +1640,14 @@ public final class AppPreferences {
      * @return The flag Y0.
      */
     public static boolean isFlagY0() {
-        return prefs.getBoolean(StringDecoder.decode(29298), false);
+        return prefs.getBoolean(StringTable.decode(29298), false);
     }
 
     /**
      * Set the String token Y1.
      */
     public static void setTokenY1(String value) {
-        p0_2.w(prefs, StringDecoder.decode(29299), value);
+        p0_2.w(prefs, StringTable.decode(29299), value);
     }
 
     /**
@@ -1657,7 +1657,7 @@ public final class AppPreferences {
      * @return The flag Z.
      */
     public static boolean isFlagZ() {
-        return prefs.getBoolean(StringDecoder.decode(29300), false);
+        return prefs.getBoolean(StringTable.decode(29300), false);
     }
 
     /**
@@ -1667,7 +1667,7 @@ public final class AppPreferences {
      * @return The flag Z0.
      */
     public static boolean isFlagZ0() {
-        return prefs.getBoolean(StringDecoder.decode(29301), false);
+        return prefs.getBoolean(StringTable.decode(29301), false);
     }
 
     /**
@@ -1675,7 +1675,7 @@ public final class AppPreferences {
      */
     public static void setTimeZ1(long time) {
         SharedPreferences.Editor editor = prefs.edit();
-        editor.putLong(StringDecoder.decode(29302), time);
+        editor.putLong(StringTable.decode(29302), time);
         editor.apply();
     }
 }

@@ -2,13 +2,13 @@ package app.connector;
 
 import app.di5.SdkHolder;
 
-import app.strings2.StringDecoder;
+import app.strings2.StringTable;
 
 public final class StartupFlags {
     public static boolean ready;
 
     static {
-        StringDecoder.register(StartupFlags.class, 569);
+        StringTable.register(StartupFlags.class, 569);
     }
 
     public static void markReady() {

@@ -2,7 +2,7 @@ package app.help
 
 import android.content.Intent
 import android.view.View
-import app.strings2.StringDecoder
+import app.strings2.StringTable
 import ik.emerge.velsario.helper.utils.GeneralUtils
 import ik.emerge.velsario.settings.modules.help.HelpActivity
 
@@ -15,14 +15,14 @@ class HelpClickListener(
         when (id) {
             0 -> {
                 // The new intent replaces the activity's own launch intent before it is started.
-                activity.intent = Intent(StringDecoder.decode(55545)).apply {
-                    type = StringDecoder.decode(55546)
+                activity.intent = Intent(StringTable.decode(55545)).apply {
+                    type = StringTable.decode(55546)
                     // The extra is a one-element string array, not a single string.
-                    putExtra(StringDecoder.decode(55548), arrayOf(StringDecoder.decode(55547)))
+                    putExtra(StringTable.decode(55548), arrayOf(StringTable.decode(55547)))
                 }
                 activity.startActivity(activity.intent)
             }
-            else -> GeneralUtils.openScheme(activity, StringDecoder.decode(55544))
+            else -> GeneralUtils.openScheme(activity, StringTable.decode(55544))
         }
     }
 }

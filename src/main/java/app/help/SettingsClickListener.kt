@@ -2,7 +2,7 @@ package app.help
 
 import android.content.Intent
 import android.view.View
-import app.strings2.StringDecoder
+import app.strings2.StringTable
 import ik.emerge.velsario.helper.utils.GeneralUtils
 import ik.emerge.velsario.settings.modules.aboutdevice.ui.AboutDeviceActivity
 import ik.emerge.velsario.settings.modules.help.HelpBaseActivity
@@ -19,7 +19,7 @@ class SettingsClickListener(
     override fun onClick(
         view: View
     ) = when (id) {
-        0 -> GeneralUtils.openLinkAlias(activity, StringDecoder.decode(55271))
+        0 -> GeneralUtils.openLinkAlias(activity, StringTable.decode(55271))
         1 -> activity.startActivity(Intent(
             activity,
             AboutDeviceActivity::class.java

@@ -1,7 +1,7 @@
 package app.lifecycle
 
 import java.util.concurrent.atomic.AtomicInteger
-import app.strings2.s_2
+import app.strings2.StringTable
 
 class ReferenceCounter(override val name: String) : ManagedResource {
 
@@ -29,6 +29,6 @@ class ReferenceCounter(override val name: String) : ManagedResource {
         if (newCount == 0 && callback != null) {
             callback!!.onReleased()
         }
-        require(newCount >= 0) { s_2.a(52391) }
+        require(newCount >= 0) { StringTable.a(52391) }
     }
 }

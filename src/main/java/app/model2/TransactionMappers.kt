@@ -1,7 +1,7 @@
 package app.model2
 
 import ik.emerge.velsario.datatypes.TransactionItem
-import strings.StringDecoder
+import app.strings2.StringTable
 
 /**
  * Copies every field one-to-one; toTransactionEntity must list the same fields so a round trip
@@ -89,13 +89,13 @@ internal fun DownloadTask.toItemEntity(): UploadTask = UploadTask(
  * "1024".
  */
 internal fun DownloadTask.toTransactionItem(): TransactionItem = TransactionItem(
-    uniqueResourceValue = StringDecoder.decode(32425),
+    uniqueResourceValue = StringTable.decode(32425),
     resourceValueString = offset.toString(),
     resourceValue = localPath,
-    startTimeString = StringDecoder.decode(32426),
+    startTimeString = StringTable.decode(32426),
     statusCode = attempts,
     totalSize = totalSize,
-    statusMessage = StringDecoder.decode(32427)
+    statusMessage = StringTable.decode(32427)
 )
 
 /**

@@ -15,7 +15,7 @@ import fbsdk.FacebookSdk
 import java.util.EnumMap
 import or.b_2
 import ud.f_2
-import app.strings2.s_2
+import app.strings2.StringTable
 
 /**
  * Every public entry point checks FensaTixHandler first and, on any Throwable, reports it and
@@ -108,8 +108,8 @@ object NsdHelper {
             if (data == null) {
                 data = HashMap()
             }
-            data[s_2.a(18925)] = Build.DEVICE
-            data[s_2.a(18927)] = Build.MODEL
+            data[StringTable.a(18925)] = Build.DEVICE
+            data[StringTable.a(18927)] = Build.MODEL
             return b_2(data).toString()
         } catch (t: Throwable) {
             FensaTixHandler.handleThrowable(t, NsdHelper::class.java)
@@ -155,7 +155,7 @@ object NsdHelper {
             val listener = registrationListeners[authKey]
             if (listener != null) {
                 (FacebookSdk.getApplicationContext()
-                    .getSystemService(s_2.a(18930)) as NsdManager)
+                    .getSystemService(StringTable.a(18930)) as NsdManager)
                     .apply {
                         // NsdManager throws IllegalArgumentException for a listener it does not
                         // hold. This is logged, and the map entry is still removed below.
@@ -183,16 +183,16 @@ object NsdHelper {
             if (registrationListeners.containsKey(authKey)) {
                 return true
             }
-            val prefix = s_2.a(18932)
+            val prefix = StringTable.a(18932)
             val sanitizedName = FacebookSdk.z()
                 .replace('.', '|')
-            val name = prefix + s_2.a(18933) + sanitizedName + '_' + authKey
+            val name = prefix + StringTable.a(18933) + sanitizedName + '_' + authKey
             val serviceInfo = NsdServiceInfo()
-            serviceInfo.serviceType = s_2.a(18934)
+            serviceInfo.serviceType = StringTable.a(18934)
             serviceInfo.serviceName = name
             serviceInfo.port = 80
             val nsdManager = FacebookSdk.getApplicationContext()
-                .getSystemService(s_2.a(18935)) as NsdManager
+                .getSystemService(StringTable.a(18935)) as NsdManager
             val listener = ServiceRegistrationListener(
                 name,
                 authKey

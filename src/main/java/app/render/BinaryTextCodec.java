@@ -5,7 +5,7 @@ import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 
-import app.strings2.StringDecoder;
+import app.strings2.StringTable;
 
 public final class BinaryTextCodec {
     public static final byte[] primaryAlphabet = new byte[] {};
@@ -62,7 +62,7 @@ public final class BinaryTextCodec {
         for (int offset = 0; offset < length; ) {
             buffer.setLength(0);
             int digits = Math.min(44, length - offset);
-            String valueSegment = StringDecoder.decode(49858) + segment.substring(input + offset, input + offset + digits);
+            String valueSegment = StringTable.decode(49858) + segment.substring(input + offset, input + offset + digits);
             BigInteger value = new BigInteger(valueSegment);
             do {
                 buffer.append((char) value.mod(base).intValue());

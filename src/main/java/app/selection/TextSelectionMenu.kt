@@ -5,7 +5,7 @@ import android.view.Menu
 import android.view.MenuItem
 import androidx.compose.ui.platform.actionmodecallback.MenuItemOption
 import g0.FocusState
-import app.strings2.StringDecoder
+import app.strings2.StringTable
 
 class TextSelectionMenu(
     val onDismiss: (() -> Unit)? = null,
@@ -43,10 +43,10 @@ class TextSelectionMenu(
         // Creation throws IllegalArgumentException on a null menu or action mode.
         // onPrepareActionMode just returns false instead.
         require(menu != null) {
-            StringDecoder.decode(41477)
+            StringTable.decode(41477)
         }
         require(actionMode != null) {
-            StringDecoder.decode(41476)
+            StringTable.decode(41476)
         }
         // Only options with a callback get a menu item.
         onCopy?.let { addMenuItem(menu, MenuItemOption.Copy) }

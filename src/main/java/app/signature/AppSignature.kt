@@ -5,18 +5,18 @@ import android.content.pm.PackageManager
 import android.util.Base64
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
-import app.strings2.s_2
+import app.strings2.StringTable
 
 fun getAppSignature(context: Context): String = try {
     val sig = context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_SIGNATURES)
         .signatures
     val builder = StringBuilder()
-    val digest = MessageDigest.getInstance(s_2.a(41653))
+    val digest = MessageDigest.getInstance(StringTable.a(41653))
     // One Base64 digest per signing certificate, followed by a separator
     for (signature in sig) {
         // digest() also resets the MessageDigest, so each certificate is hashed on its own.
         digest.update(signature.toByteArray())
-        builder.append(Base64.encodeToString(digest.digest(), Base64.DEFAULT)).append(s_2.a(41655))
+        builder.append(Base64.encodeToString(digest.digest(), Base64.DEFAULT)).append(StringTable.a(41655))
     }
     if (builder.length > 0) {
         // Drops the last character, the separator after the final digest; an empty signature array
@@ -26,9 +26,9 @@ fun getAppSignature(context: Context): String = try {
     builder.toString()
 } catch (e: PackageManager.NameNotFoundException) {
     // Both failure cases return the same fallback value.
-    s_2.a(41657)
+    StringTable.a(41657)
 } catch (e: NoSuchAlgorithmException) {
-    s_2.a(41657)
+    StringTable.a(41657)
 }
 
 fun warmUp() {

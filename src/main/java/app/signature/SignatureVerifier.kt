@@ -14,11 +14,11 @@ import java.util.concurrent.locks.ReentrantLock
 import kotlin.concurrent.withLock
 import kotlin.jvm.internal.Ref
 import u6.o_2
-import app.strings2.s_2
+import app.strings2.StringTable
 
 class SignatureVerifier{
 
-    val source:String get() = s_2.a(41446)
+    val source:String get() = StringTable.a(41446)
 
     companion object{
         @JvmStatic
@@ -27,19 +27,19 @@ class SignatureVerifier{
             // Three substring replacements run before decoding, so the key text needn't be bare
             // Base64.
             val byteKey = Base64.decode(
-                publicKey.replace(s_2.a(41427), s_2.a(41428))
-                    .replace(s_2.a(41429), s_2.a(41430)).replace(s_2.a(41431), s_2.a(41432)),
+                publicKey.replace(StringTable.a(41427), StringTable.a(41428))
+                    .replace(StringTable.a(41429), StringTable.a(41430)).replace(StringTable.a(41431), StringTable.a(41432)),
                 Base64.DEFAULT
             )
             val spec = X509EncodedKeySpec(byteKey)
-            return KeyFactory.getInstance(s_2.a(41434)).generatePublic(spec)
+            return KeyFactory.getInstance(StringTable.a(41434)).generatePublic(spec)
         }
 
         // Runs the request on a background executor and waits at most 5 seconds for its result.
         @JvmStatic
         @Throws(MalformedURLException::class)
         fun fetchRemoteText(path: String): String? {
-            val url = URL(s_2.a(41438), s_2.a(41437) + o_2.q(), s_2.a(41439))
+            val url = URL(StringTable.a(41438), StringTable.a(41437) + o_2.q(), StringTable.a(41439))
             val lock = ReentrantLock()
             val result = lock.newCondition()
             val outResponse = Ref.ObjectRef<String>()
@@ -58,7 +58,7 @@ class SignatureVerifier{
             // Any failure, such as a bad algorithm, key or encoding, gives false instead of
             // throwing.
             return try {
-                val sig = Signature.getInstance(s_2.a(41443))
+                val sig = Signature.getInstance(StringTable.a(41443))
                 sig.initVerify(publicKey)
                 sig.update(message.toByteArray(Charsets.UTF_8))
                 // The signature is URL-safe Base64, unlike the key, which is decoded with DEFAULT.

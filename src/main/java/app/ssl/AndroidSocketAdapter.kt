@@ -5,7 +5,7 @@ import javax.net.ssl.SSLSocketFactory
 import javax.net.ssl.X509TrustManager
 import logging.Logger2
 import reflection.ReflectionUtils
-import app.strings2.s_2
+import app.strings2.StringTable
 
 internal class AndroidSocketAdapter(
     socketClass: Class<in SSLSocket>,
@@ -23,11 +23,11 @@ internal class AndroidSocketAdapter(
     override fun getTrustManager(factory: SSLSocketFactory): X509TrustManager? {
         // Throws NullPointerException rather than returning null when the factory has no readable
         // delegate field.
-        val delegate = ReflectionUtils.readFieldOrNull(factory, delegateClass, s_2.a(72813))!!
+        val delegate = ReflectionUtils.readFieldOrNull(factory, delegateClass, StringTable.a(72813))!!
 
         // Two field names are tried in turn; null only when neither yields an X509TrustManager.
-        return ReflectionUtils.readFieldOrNull(delegate, X509TrustManager::class.java, s_2.a(72814))
-            ?: ReflectionUtils.readFieldOrNull(delegate, X509TrustManager::class.java, s_2.a(72815))
+        return ReflectionUtils.readFieldOrNull(delegate, X509TrustManager::class.java, StringTable.a(72814))
+            ?: ReflectionUtils.readFieldOrNull(delegate, X509TrustManager::class.java, StringTable.a(72815))
     }
 
     companion object Factory {
@@ -35,19 +35,19 @@ internal class AndroidSocketAdapter(
          * Any class that fails to load or cast is logged at level 5 and gives null, so callers
          * must handle a missing adapter.
          */
-        fun buildAdapter(packageName: String = s_2.a(44125)): SslSocketAdapter? {
+        fun buildAdapter(packageName: String = StringTable.a(44125)): SslSocketAdapter? {
             return try {
-                val socketClass = Class.forName("$packageName${s_2.a(44127)}")
+                val socketClass = Class.forName("$packageName${StringTable.a(44127)}")
                         as Class<in SSLSocket>
 
-                val socketFactoryClass = Class.forName("$packageName${s_2.a(44128)}")
+                val socketFactoryClass = Class.forName("$packageName${StringTable.a(44128)}")
                         as Class<in SSLSocketFactory>
 
-                val delegateClass = Class.forName("$packageName${s_2.a(44129)}")
+                val delegateClass = Class.forName("$packageName${StringTable.a(44129)}")
 
                 AndroidSocketAdapter(socketClass, socketFactoryClass, delegateClass)
             } catch (e: Exception) {
-                Logger2.get().log(s_2.a(44131), 5, e)
+                Logger2.get().log(StringTable.a(44131), 5, e)
                 null
             }
         }

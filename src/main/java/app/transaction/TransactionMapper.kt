@@ -17,7 +17,7 @@ import ik.emerge.velsario.datatypes.Transaction
 import ik.emerge.velsario.datatypes.TransactionItem
 import ik.emerge.velsario.helper.utils.GeneralUtils
 
-import app.strings2.s_2
+import app.strings2.StringTable
 
 class TransactionMapper(context: Context) : Converter<Transaction, com.belrirex.sdk.datatypes.Transaction> {
 
@@ -28,7 +28,7 @@ class TransactionMapper(context: Context) : Converter<Transaction, com.belrirex.
     var transactionTypeId = -1
 
     var merchantId: String =
-        s_2.a(11623)
+        StringTable.a(11623)
 
     private val basketItems = ArrayList<com.belrirex.sdk.transaction.data.soap.BasketItem>()
 
@@ -51,7 +51,7 @@ class TransactionMapper(context: Context) : Converter<Transaction, com.belrirex.
     }
 
     override fun decode(value: com.belrirex.sdk.datatypes.Transaction): Transaction {
-        throw NotImplementedError(s_2.a(11625))
+        throw NotImplementedError(StringTable.a(11625))
     }
 
     override fun encode(value: Transaction): com.belrirex.sdk.datatypes.Transaction {
@@ -76,7 +76,7 @@ class TransactionMapper(context: Context) : Converter<Transaction, com.belrirex.
                 if (listOf(TYPE_AIRTIME, TYPE_GAMING_CARD).contains(txType)) {
                     basketItem.sku = item.label
                 } else {
-                    basketItem.sku = s_2.a(11628)
+                    basketItem.sku = StringTable.a(11628)
                 }
                 basketItem.nrItems = item.amount
                 basketItems.add(basketItem)
@@ -113,7 +113,7 @@ class TransactionMapper(context: Context) : Converter<Transaction, com.belrirex.
 
                 transaction.vat_included = vatIncluded
 
-                transaction.airtimeDenominationId = s_2.a(11629)
+                transaction.airtimeDenominationId = StringTable.a(11629)
 
                 transaction.txRef = value.receiptNumber
             }

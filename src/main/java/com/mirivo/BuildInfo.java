@@ -1,6 +1,6 @@
 package com.mirivo;
 
-import stringtable.StringLookup;
+import app.strings2.StringTable;
 
 public class BuildInfo {
 	public static final String NAME = null;
@@ -12,7 +12,7 @@ public class BuildInfo {
 	static {
 		// This static block sets BUILD_NUMBER after the string table is initialised for this
 		// class.
-		StringLookup.init(BuildInfo.class, 1730);
+		StringTable.init(BuildInfo.class, 1730);
 		BUILD_NUMBER = 1798;
 	}
 

@@ -1,6 +1,6 @@
 package app.config.model
 
-import app.strings2.StringDecoder
+import app.strings2.StringTable
 import com.google.gson.annotations.SerializedName
 import com.velsario.iksdk.core.config.data.Configuration
 
@@ -22,8 +22,8 @@ data class ConfigProfile(
 ){
 
     override fun toString(): String {
-        return StringDecoder.decode(56172) + name + StringDecoder.decode(56173) + id + StringDecoder.decode(56174) +
-            description + StringDecoder.decode(56175) + configuration + StringDecoder.decode(56176) + enabled +
-            StringDecoder.decode(56177)
+        return StringTable.decode(56172) + name + StringTable.decode(56173) + id + StringTable.decode(56174) +
+            description + StringTable.decode(56175) + configuration + StringTable.decode(56176) + enabled +
+            StringTable.decode(56177)
     }
 }

@@ -1,6 +1,6 @@
 package app.config.model
 
-import app.strings2.StringDecoder
+import app.strings2.StringTable
 
 @Suppress("unused")
 data class ReportSettings(
@@ -18,9 +18,9 @@ data class ReportSettings(
      * array's identity.
      */
     override fun toString(): String{
-        return StringDecoder.decode(56236) + code + StringDecoder.decode(56237) + codes.contentToString() +
-            StringDecoder.decode(56238) + priority + StringDecoder.decode(56239) + label +
-            StringDecoder.decode(56240) + title + StringDecoder.decode(56241) + url +
-            StringDecoder.decode(56242) + enabled + StringDecoder.decode(56243)
+        return StringTable.decode(56236) + code + StringTable.decode(56237) + codes.contentToString() +
+            StringTable.decode(56238) + priority + StringTable.decode(56239) + label +
+            StringTable.decode(56240) + title + StringTable.decode(56241) + url +
+            StringTable.decode(56242) + enabled + StringTable.decode(56243)
     }
 }

@@ -5,7 +5,7 @@ import ik.emerge.velsario.login.modules.merchantprofile.exceptions.DisabledMerch
 import ik.emerge.velsario.login.modules.merchantprofile.exceptions.EnabledMerchantActionableError
 import ik.emerge.velsario.login.modules.merchantprofile.exceptions.PendingMerchantActionableError
 import ik.emerge.velsario.login.modules.merchantprofile.exceptions.UnknownActionableError
-import strings.StringDecoder
+import app.strings2.StringTable
 
 /**
  * Maps merchant status strings to actionable errors.
@@ -13,13 +13,13 @@ import strings.StringDecoder
 fun toMerchantActionableError(status: String): ActionableError = when (status) {
     // Matching is exact and case-sensitive. Any other string, including an empty one, falls
     // through to UnknownActionableError.
-    StringDecoder.decode(25611) -> EnabledMerchantActionableError()
-    StringDecoder.decode(25610) -> PendingMerchantActionableError()
-    StringDecoder.decode(25609) -> DisabledMerchantActionableError()
+    StringTable.decode(25611) -> EnabledMerchantActionableError()
+    StringTable.decode(25610) -> PendingMerchantActionableError()
+    StringTable.decode(25609) -> DisabledMerchantActionableError()
     else -> UnknownActionableError()
 }
 
 /**
  * True only on an exact match with the decoded default value.
  */
-fun isDefaultStatus(defaultStatus: String): Boolean = defaultStatus == StringDecoder.decode(25613)
+fun isDefaultStatus(defaultStatus: String): Boolean = defaultStatus == StringTable.decode(25613)

@@ -1,6 +1,6 @@
 package com.belrirex.sdk;
 
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * Automatically generated file. DO NOT MODIFY
@@ -12,6 +12,6 @@ public final class BuildConfig {
 
   static {
     // registers this class with the string table
-    StringLookup.register(BuildConfig.class, 1736);
+    StringTable.register(BuildConfig.class, 1736);
   }
 }

@@ -1,6 +1,6 @@
 package com.mirivo.barcode;
 
-import stringtable.StringLookup;
+import app.strings2.StringTable;
 
 /** Barcode data object. This object holds one barcode. */
 public class Barcode {
@@ -75,7 +75,7 @@ public class Barcode {
     public static final int BARCODE_INTELLIGENT_MAIL = 0;
     public static final int BARCODE_LAST = 0;
 
-	static { StringLookup.init(Barcode.class, 267); }
+	static { StringTable.init(Barcode.class, 267); }
 		
 	/**
 	 * Maps one Opticon code character to a type number. Unlisted characters such as 'E', 'X' or
@@ -176,36 +176,36 @@ public class Barcode {
         case 1:
         case 14:
         case 41:
-                return StringLookup.lookup(31775);
+                return StringTable.lookup(31775);
 
         case 2:
         case 51:
-                return StringLookup.lookup(31776);
+                return StringTable.lookup(31776);
 
         case 3:
-                return StringLookup.lookup(31796);
+                return StringTable.lookup(31796);
 
         case 4:
-                return StringLookup.lookup(31795);
+                return StringTable.lookup(31795);
 
         case 5:
-                return StringLookup.lookup(31794);
+                return StringTable.lookup(31794);
 
         case 7:
         case 15:
-                return StringLookup.lookup(31777);
+                return StringTable.lookup(31777);
 
         case 8:
-                return StringLookup.lookup(31793);
+                return StringTable.lookup(31793);
 
         case 23:
-                return StringLookup.lookup(31792);
+                return StringTable.lookup(31792);
 
         case 26:
-                return StringLookup.lookup(31791);
+                return StringTable.lookup(31791);
 
         case 50:
-                return StringLookup.lookup(31790);
+                return StringTable.lookup(31790);
 
         case 11:
         case 12:
@@ -215,44 +215,44 @@ public class Barcode {
         case 43:
         case 44:
         case 45:
-                return StringLookup.lookup(31778);
+                return StringTable.lookup(31778);
 
         case 13:
-                return StringLookup.lookup(31789);
+                return StringTable.lookup(31789);
 
         case 16:
-                return StringLookup.lookup(31788);
+                return StringTable.lookup(31788);
 
         case 28:
         case 29:
-                return StringLookup.lookup(31779);
+                return StringTable.lookup(31779);
 
         case 30:
-                return StringLookup.lookup(31787);
+                return StringTable.lookup(31787);
 
         case 31:
-                return StringLookup.lookup(31786);
+                return StringTable.lookup(31786);
 
         case 32:
-                return StringLookup.lookup(31785);
+                return StringTable.lookup(31785);
 
         case 33:
-                return StringLookup.lookup(31784);
+                return StringTable.lookup(31784);
 
         case 46:
         case 47:
-                return StringLookup.lookup(31780);
+                return StringTable.lookup(31780);
 
         case 48:
-                return StringLookup.lookup(31783);
+                return StringTable.lookup(31783);
 
         case 56:
         case 57:
         case 58:
-                return StringLookup.lookup(31781);
+                return StringTable.lookup(31781);
 
         default:
-            return StringLookup.lookup(31782);
+            return StringTable.lookup(31782);
         }
     }
 
@@ -389,68 +389,68 @@ public class Barcode {
 	 */
 	public String getTypeString() {
 		switch ((int)getType()) {
-		case -1: 	return StringLookup.lookup(31858);
-        case 0: 	return StringLookup.lookup(31857);
-        case 1: 	return StringLookup.lookup(31856);
-        case 2: 	return StringLookup.lookup(31855);
-        case 3: 	return StringLookup.lookup(31854);
-        case 4: 	return StringLookup.lookup(31853);
-        case 5: 	return StringLookup.lookup(31852);
-        case 6: 	return StringLookup.lookup(31851);
-        case 7: 	return StringLookup.lookup(31850);
-        case 8: 	return StringLookup.lookup(31849);
-        case 9: 	return StringLookup.lookup(31848);
-        case 10: 	return StringLookup.lookup(31847);
-        case 11: 	return StringLookup.lookup(31846);
-        case 12: 	return StringLookup.lookup(31845);
-        case 13: 	return StringLookup.lookup(31844);
-        case 14: 	return StringLookup.lookup(31843);
-        case 15: 	return StringLookup.lookup(31842);
-        case 16: 	return StringLookup.lookup(31841);
-        case 17: 	return StringLookup.lookup(31840);
-        case 18: 	return StringLookup.lookup(31839);
-        case 19: 	return StringLookup.lookup(31838);
-        case 20: 	return StringLookup.lookup(31837);
-        case 21: 	return StringLookup.lookup(31836);
-        case 22: 	return StringLookup.lookup(31835);
-        case 23: 	return StringLookup.lookup(31834);
-        case 24: 	return StringLookup.lookup(31833);
-        case 25: 	return StringLookup.lookup(31832);
-        case 26: 	return StringLookup.lookup(31831);
-        case 27: 	return StringLookup.lookup(31830);
-        case 28: 	return StringLookup.lookup(31829);
-        case 29: 	return StringLookup.lookup(31828);
-        case 30: 	return StringLookup.lookup(31827);
-        case 31: 	return StringLookup.lookup(31826);
-        case 32: 	return StringLookup.lookup(31825);
-        case 33: 	return StringLookup.lookup(31824);
-        case 34: 	return StringLookup.lookup(31823);
-        case 35: 	return StringLookup.lookup(31822);
-        case 36: 	return StringLookup.lookup(31821);
-        case 37: 	return StringLookup.lookup(31820);
-        case 38: 	return StringLookup.lookup(31819);
-        case 39: 	return StringLookup.lookup(31818);
-        case 40: 	return StringLookup.lookup(31817);
-        case 41: 	return StringLookup.lookup(31816);
-        case 42: 	return StringLookup.lookup(31815);
-        case 43: 	return StringLookup.lookup(31814);
-        case 44: 	return StringLookup.lookup(31813);
-        case 45: 	return StringLookup.lookup(31812);
-        case 46: 	return StringLookup.lookup(31811);
-        case 47: 	return StringLookup.lookup(31810);
-        case 48: 	return StringLookup.lookup(31809);
-        case 49: 	return StringLookup.lookup(31808);
-        case 50: 	return StringLookup.lookup(31807);
-        case 51: 	return StringLookup.lookup(31806);
-        case 52: 	return StringLookup.lookup(31805);
-        case 53: 	return StringLookup.lookup(31804);
-        case 54: 	return StringLookup.lookup(31803);
-        case 55: 	return StringLookup.lookup(31802);
-        case 56: 	return StringLookup.lookup(31801);
-        case 57: 	return StringLookup.lookup(31800);
-        case 58: 	return StringLookup.lookup(31799);
-        case 59: 	return StringLookup.lookup(31798);
-		default: return StringLookup.lookup(31797);
+		case -1: 	return StringTable.lookup(31858);
+        case 0: 	return StringTable.lookup(31857);
+        case 1: 	return StringTable.lookup(31856);
+        case 2: 	return StringTable.lookup(31855);
+        case 3: 	return StringTable.lookup(31854);
+        case 4: 	return StringTable.lookup(31853);
+        case 5: 	return StringTable.lookup(31852);
+        case 6: 	return StringTable.lookup(31851);
+        case 7: 	return StringTable.lookup(31850);
+        case 8: 	return StringTable.lookup(31849);
+        case 9: 	return StringTable.lookup(31848);
+        case 10: 	return StringTable.lookup(31847);
+        case 11: 	return StringTable.lookup(31846);
+        case 12: 	return StringTable.lookup(31845);
+        case 13: 	return StringTable.lookup(31844);
+        case 14: 	return StringTable.lookup(31843);
+        case 15: 	return StringTable.lookup(31842);
+        case 16: 	return StringTable.lookup(31841);
+        case 17: 	return StringTable.lookup(31840);
+        case 18: 	return StringTable.lookup(31839);
+        case 19: 	return StringTable.lookup(31838);
+        case 20: 	return StringTable.lookup(31837);
+        case 21: 	return StringTable.lookup(31836);
+        case 22: 	return StringTable.lookup(31835);
+        case 23: 	return StringTable.lookup(31834);
+        case 24: 	return StringTable.lookup(31833);
+        case 25: 	return StringTable.lookup(31832);
+        case 26: 	return StringTable.lookup(31831);
+        case 27: 	return StringTable.lookup(31830);
+        case 28: 	return StringTable.lookup(31829);
+        case 29: 	return StringTable.lookup(31828);
+        case 30: 	return StringTable.lookup(31827);
+        case 31: 	return StringTable.lookup(31826);
+        case 32: 	return StringTable.lookup(31825);
+        case 33: 	return StringTable.lookup(31824);
+        case 34: 	return StringTable.lookup(31823);
+        case 35: 	return StringTable.lookup(31822);
+        case 36: 	return StringTable.lookup(31821);
+        case 37: 	return StringTable.lookup(31820);
+        case 38: 	return StringTable.lookup(31819);
+        case 39: 	return StringTable.lookup(31818);
+        case 40: 	return StringTable.lookup(31817);
+        case 41: 	return StringTable.lookup(31816);
+        case 42: 	return StringTable.lookup(31815);
+        case 43: 	return StringTable.lookup(31814);
+        case 44: 	return StringTable.lookup(31813);
+        case 45: 	return StringTable.lookup(31812);
+        case 46: 	return StringTable.lookup(31811);
+        case 47: 	return StringTable.lookup(31810);
+        case 48: 	return StringTable.lookup(31809);
+        case 49: 	return StringTable.lookup(31808);
+        case 50: 	return StringTable.lookup(31807);
+        case 51: 	return StringTable.lookup(31806);
+        case 52: 	return StringTable.lookup(31805);
+        case 53: 	return StringTable.lookup(31804);
+        case 54: 	return StringTable.lookup(31803);
+        case 55: 	return StringTable.lookup(31802);
+        case 56: 	return StringTable.lookup(31801);
+        case 57: 	return StringTable.lookup(31800);
+        case 58: 	return StringTable.lookup(31799);
+        case 59: 	return StringTable.lookup(31798);
+		default: return StringTable.lookup(31797);
 		}
 	}
     public String getISO15424() {
@@ -481,7 +481,7 @@ public class Barcode {
 	@Override
 	public String toString() {
 		// This calls getDataString, so it throws when mData is null.
-		return StringLookup.lookup(31859) + getTypeString() + StringLookup.lookup(31860) + getType() + StringLookup.lookup(31861) + getDataString() + StringLookup.lookup(31862);
+		return StringTable.lookup(31859) + getTypeString() + StringTable.lookup(31860) + getType() + StringTable.lookup(31861) + getDataString() + StringTable.lookup(31862);
 	}
 	
 }

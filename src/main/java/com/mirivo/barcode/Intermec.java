@@ -3,7 +3,7 @@ package com.mirivo.barcode;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * Intermec class - An abstract class for working with intermec commands.
@@ -26,7 +26,7 @@ public abstract class Intermec {
 	ByteArrayOutputStream mSettings = new ByteArrayOutputStream();
 
 	static {
-		StringLookup.register(Intermec.class, 1724);
+		StringTable.register(Intermec.class, 1724);
 	}
 
 	/**
@@ -83,7 +83,7 @@ public abstract class Intermec {
 		byte[] data = {0x7b, 0x46, (byte)(level)};
 		// Only values above 60 are rejected, and the check runs before anything is buffered.
 		if (level > 60) {
-			throw new IllegalArgumentException(StringLookup.get(58591));
+			throw new IllegalArgumentException(StringTable.get(58591));
 		}
 		sendCommand(data);
 	}
@@ -443,7 +443,7 @@ public abstract class Intermec {
 			} catch (IOException e) {
 			}				
 		}
-		throw new IOException(StringLookup.get(58589));
+		throw new IOException(StringTable.get(58589));
 	}
 
 	public byte[] query(byte[] data) throws IOException {
@@ -472,7 +472,7 @@ public abstract class Intermec {
 		write(command);
 		// Handshake: 0xaa must be answered by 0x88 within one second.
 		if ((0xff & read(1, 1000)[0]) != 0x88) {
-			throw new IOException(StringLookup.get(58588));
+			throw new IOException(StringTable.get(58588));
 		}
 		
 		// Rounds up to whole 256-byte blocks, e.g. 600 bytes give 3. Only the low 8 bits of the
@@ -490,7 +490,7 @@ public abstract class Intermec {
 		while (block_no < blocks) {
 			byte [] resp = read(2, 1000);
 			if ((0xff & resp[0]) != 0x80) {
-				throw new IOException(StringLookup.get(58588));
+				throw new IOException(StringTable.get(58588));
 			}
 			
 			block_no = (resp[1] & 0xff);			
@@ -505,7 +505,7 @@ public abstract class Intermec {
 			System.arraycopy(loader, offset, data, 0, len);			
 			write(data);
 			if ((0xff & read(1, 1000)[0]) != 0x7f) {
-				throw new IOException(StringLookup.get(58588));				
+				throw new IOException(StringTable.get(58588));				
 			}
 			
 			// Write CRC
@@ -521,7 +521,7 @@ public abstract class Intermec {
 		
 		// Last response should be OK.
 		if ((0xff & read(1, 1000)[0]) != 0xbb) {
-			throw new IOException(StringLookup.get(58588));
+			throw new IOException(StringTable.get(58588));
 		}
 	}	
 
@@ -546,10 +546,10 @@ public abstract class Intermec {
 
 		write(data, 0, 14);
 		if ((0xff &read(1, 1000)[0]) != 0x32) {
-			throw new IOException(StringLookup.get(58590));			
+			throw new IOException(StringTable.get(58590));			
 		}
 		if (waitDone && (0xff &read(1, 30000)[0]) != 0x31) {
-			throw new IOException(StringLookup.get(58590));
+			throw new IOException(StringTable.get(58590));
 		}			
 	}
 	
@@ -586,11 +586,11 @@ public abstract class Intermec {
 				(0xff & data[3]) != 0x39 ||
 				(0xff & data[4]) != 0x98 ||
 				(0xff & data[5]) != 0x58) {
-			throw new IllegalArgumentException(StringLookup.get(58592));
+			throw new IllegalArgumentException(StringTable.get(58592));
 		}
 		
 		if (progress != null) {
-			progress.onProgressUpdate(StringLookup.get(58593), 0);
+			progress.onProgressUpdate(StringTable.get(58593), 0);
 		}
 		
 		// Enter download mode
@@ -611,7 +611,7 @@ public abstract class Intermec {
 					| ((0xff & buffer[2]) << 8)
 					| ((0xff & buffer[3]) << 0);
 			if (length == 0) {			
-				throw new IOException(StringLookup.get(58598));
+				throw new IOException(StringTable.get(58598));
 			}
 				
 			// Flush remaining response data
@@ -630,14 +630,14 @@ public abstract class Intermec {
 			// Firmware image starts after the header and the table of approved checksums
 			startOffset = 16 + decompressed_length * 4;
 			if (data.length - startOffset > length) {
-				throw new IOException(StringLookup.get(58592));
+				throw new IOException(StringTable.get(58592));
 			}
 			
 			sendCommand(0x13, null, false);
 			buffer = read(8, 1000);
 
 			if (buffer.length  < 8) {
-				throw new IOException(StringLookup.get(58597));
+				throw new IOException(StringTable.get(58597));
 			}
 			
 			// Only bytes 4..7 of the reply are used; they must equal one entry of the header
@@ -665,7 +665,7 @@ public abstract class Intermec {
 			}
 			
 			if (!approved) {
-				throw new IOException(StringLookup.get(58596)); 
+				throw new IOException(StringTable.get(58596)); 
 			}
 
 			sendCommand(0x14, null, true);				
@@ -728,7 +728,7 @@ public abstract class Intermec {
 				if (progress != null) {
 					// Percent is measured against the whole file including the header, so it stays
 					// below 100 until the final report.
-					progress.onProgressUpdate(StringLookup.get(58594), (downloaded * 100 / data.length));
+					progress.onProgressUpdate(StringTable.get(58594), (downloaded * 100 / data.length));
 				}								
 			}
 			
@@ -759,7 +759,7 @@ public abstract class Intermec {
 		
 		// Report progress back
 		if (progress != null) {
-			progress.onProgressUpdate(StringLookup.get(58595), 100);
+			progress.onProgressUpdate(StringTable.get(58595), 100);
 		}				
 	}
 

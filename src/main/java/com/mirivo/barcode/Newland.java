@@ -2,7 +2,7 @@ package com.mirivo.barcode;
 
 import java.io.IOException;
 
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 public abstract class Newland {
 	/**
@@ -22,7 +22,7 @@ public abstract class Newland {
 	public void turnOnScopeScaling(int scaling) throws IOException {
 		// Command is a looked-up prefix, scaling in decimal and a looked-up suffix, encoded with
 		// the default charset.
-		final byte[] cmd = (StringLookup.get(65346) + scaling + StringLookup.get(65347)).getBytes();
+		final byte[] cmd = (StringTable.get(65346) + scaling + StringTable.get(65347)).getBytes();
 		init(cmd);
 	}
 
@@ -32,7 +32,7 @@ public abstract class Newland {
 	 * @throws IOException
 	 */	
 	public void turnOffScopeScaling() throws IOException {	
-		final byte[] cmd = (StringLookup.get(65345)).getBytes();
+		final byte[] cmd = (StringTable.get(65345)).getBytes();
 		init(cmd);
 	}
 

@@ -1,6 +1,6 @@
 package com.mirivo.emv;
 
-import protection.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * Every field in this interface is implicitly public, static and final. Each TAG_ initializer is a
@@ -391,7 +391,7 @@ public interface EmvTags {
 		// unchecked exception, initialization fails with ExceptionInInitializerError, and later
 		// uses of the interface then throw NoClassDefFoundError. The method is implicitly public,
 		// so a direct call runs load again outside that lock.
-		StringLookup.load(EmvTags.class, 66);
+		StringTable.load(EmvTags.class, 66);
 		// Always true, so a readable `initialized` only means load returned without throwing.
 		return true;
 	}

@@ -11,14 +11,14 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 public final class UniversalReader {
 
 	private static boolean sDebug = false;
 
 	static {
-		StringLookup.init(UniversalReader.class, 232);
+		StringTable.init(UniversalReader.class, 232);
 	}
 
 	private static final int IO_TIME = 5000;
@@ -113,10 +113,10 @@ public final class UniversalReader {
 	private CardListener mCardListener;
 
 	public UniversalReader(InputStream in, OutputStream out) {
-		Objects.requireNonNull(in, StringLookup.get(12058));
+		Objects.requireNonNull(in, StringTable.get(12058));
 		mBaseInputStream = in;
 
-		Objects.requireNonNull(out, StringLookup.get(12059));
+		Objects.requireNonNull(out, StringTable.get(12059));
 		mBaseOutputStream = out;
 
 		mDataBuffer = new byte[1024 * 16];
@@ -129,7 +129,7 @@ public final class UniversalReader {
 	}
 
 	public synchronized void close() {
-		mLastError = new IOException(StringLookup.get(12067));
+		mLastError = new IOException(StringTable.get(12067));
 
 		try {
 			if (mBaseInputStream != null)
@@ -168,25 +168,25 @@ public final class UniversalReader {
 
 	private void debug(String message, byte[] buffer, int offset, int length) {
 		if (sDebug)
-			debug(message + byteArrayToHexString(buffer, offset, length) + StringLookup.get(12060) + length
-					+ StringLookup.get(12061));
+			debug(message + byteArrayToHexString(buffer, offset, length) + StringTable.get(12060) + length
+					+ StringTable.get(12061));
 	}
 
 	private void write(byte[] buffer, int offset, int length) throws IOException {
 		mBaseOutputStream.write(buffer, offset, length);
 		mBaseOutputStream.flush();
 
-		debug(StringLookup.get(12066), buffer, offset, length);
+		debug(StringTable.get(12066), buffer, offset, length);
 	}
 
 	private int read(byte[] buffer, int offset, int length) throws IOException {
 		int len = mBaseInputStream.read(buffer, offset, length);
 
 		if (len == -1)
-			throw new IOException(StringLookup.get(12063));
+			throw new IOException(StringTable.get(12063));
 
 		if (len > 0)
-			debug(StringLookup.get(12062), buffer, offset, len);
+			debug(StringTable.get(12062), buffer, offset, len);
 
 		return len;
 	}
@@ -322,7 +322,7 @@ public final class UniversalReader {
 		byte[] packet = new byte[PACKET_HEADER_SIZE + data.length];
 
 		if (data.length > (PACKET_MAX_SIZE - PACKET_HEADER_SIZE))
-			throw new IllegalArgumentException(StringLookup.get(12064));
+			throw new IllegalArgumentException(StringTable.get(12064));
 
 		packet[0] = (byte) command;
 		packet[1] = 0;
@@ -364,7 +364,7 @@ public final class UniversalReader {
 			}
 
 			if (tmo < System.currentTimeMillis())
-				throw new IOException(StringLookup.get(12065));
+				throw new IOException(StringTable.get(12065));
 
 			try {
 				Thread.sleep(10);
@@ -615,7 +615,7 @@ public final class UniversalReader {
 
 		public ResponseAPDU write(byte[] buffer) throws IOException,
 				UniversalReaderException {
-			Objects.requireNonNull(buffer, StringLookup.get(6201));
+			Objects.requireNonNull(buffer, StringTable.get(6201));
 
 			byte[] resp = executeCmd(COMMAND_SMARTCARD_C_APDU, buffer);
 			return new ResponseAPDU(resp);
@@ -636,7 +636,7 @@ public final class UniversalReader {
 
 		public ResponseAPDU read(byte[] buffer) throws IOException,
 				UniversalReaderException {
-			Objects.requireNonNull(buffer, StringLookup.get(6199));
+			Objects.requireNonNull(buffer, StringTable.get(6199));
 
 			byte[] resp = executeCmd(COMMAND_SMARTCARD_APDU_OUT, buffer);
 			return new ResponseAPDU(resp);
@@ -666,7 +666,7 @@ public final class UniversalReader {
 
 		public ResponseAPDU transmit(byte[] buffer) throws IOException,
 				UniversalReaderException {
-			Objects.requireNonNull(buffer, StringLookup.get(6200));
+			Objects.requireNonNull(buffer, StringTable.get(6200));
 
 			byte[] resp = executeCmd(COMMAND_SMARTCARD_APDU_IN, buffer);
 			return new ResponseAPDU(resp);
@@ -769,10 +769,10 @@ public final class UniversalReader {
 
 		public void authenticate(int mode, int sector, int key, byte[] keyData)
 				throws IOException, UniversalReaderException {
-			Objects.requireNonNull(keyData, StringLookup.get(25146));
+			Objects.requireNonNull(keyData, StringTable.get(25146));
 
 			if (keyData.length != 6)
-				throw new IllegalArgumentException(StringLookup.get(25147));
+				throw new IllegalArgumentException(StringTable.get(25147));
 
 			byte buffer[] = new byte[] { 5, keyData[0], keyData[1], keyData[2],
 					keyData[3], keyData[4], keyData[5],
@@ -798,10 +798,10 @@ public final class UniversalReader {
 
 		public void write(int address, byte[] data) throws IOException,
 				UniversalReaderException {
-			Objects.requireNonNull(data, StringLookup.get(25150));
+			Objects.requireNonNull(data, StringTable.get(25150));
 
 			if (data.length != 16)
-				throw new IllegalArgumentException(StringLookup.get(25151));
+				throw new IllegalArgumentException(StringTable.get(25151));
 
 			byte[] buffer = new byte[1 + data.length];
 
@@ -854,10 +854,10 @@ public final class UniversalReader {
 
 		public void writeEeprom(int address, byte[] eeprom)
 				throws IOException, UniversalReaderException {
-			Objects.requireNonNull(eeprom, StringLookup.get(25152));
+			Objects.requireNonNull(eeprom, StringTable.get(25152));
 
 			if (eeprom.length < 1 || eeprom.length > 255)
-				throw new IllegalArgumentException(StringLookup.get(25153));
+				throw new IllegalArgumentException(StringTable.get(25153));
 
 			byte[] buffer = new byte[3 + eeprom.length];
 
@@ -878,10 +878,10 @@ public final class UniversalReader {
 		}
 
 		public void loadKey(int key, byte[] keyData) throws IOException, UniversalReaderException {
-			Objects.requireNonNull(keyData, StringLookup.get(25148));
+			Objects.requireNonNull(keyData, StringTable.get(25148));
 
 			if (keyData.length != 6)
-				throw new IllegalArgumentException(StringLookup.get(25149));
+				throw new IllegalArgumentException(StringTable.get(25149));
 
 			byte[] buffer = new byte[] { 13, (byte) (key & 0xFF), keyData[0],
 					keyData[1], keyData[2], keyData[3], keyData[4], keyData[5] };

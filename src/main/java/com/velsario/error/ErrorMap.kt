@@ -1,6 +1,6 @@
 package com.velsario.error
 
-import app.strings2.StringDecoder
+import app.strings2.StringTable
 import com.velsario.error.common.message.ActionableMessage
 import com.velsario.error.common.models.ActionableError
 import com.velsario.error.common.models.ActionableMessageRule
@@ -51,10 +51,10 @@ class ErrorMap(
         if (transformer != null) {
             // With debug on, actionableError runs twice, once for the log and once for the result,
             // so it should give the same error on each call.
-            if (config.debug) println(StringDecoder.decode(71911) + transformer.actionableError(error))
+            if (config.debug) println(StringTable.decode(71911) + transformer.actionableError(error))
             return transformer.actionableError(error)
         } else {
-            if (config.debug) println(StringDecoder.decode(71912))
+            if (config.debug) println(StringTable.decode(71912))
             return errorCreator.transform(error)
         }
     }
@@ -72,10 +72,10 @@ class ErrorMap(
         // transformer, in the order added, wins.
         val transformer = config.responseTransformers.find { it.canTransform(response) }
         if (transformer != null) {
-            if (config.debug) println(StringDecoder.decode(71914) + transformer.actionableError(response))
+            if (config.debug) println(StringTable.decode(71914) + transformer.actionableError(response))
             return transformer.actionableError(response)
         } else {
-            if (config.debug) println(StringDecoder.decode(71915))
+            if (config.debug) println(StringTable.decode(71915))
             return errorCreator.transform(response)
         }
     }
@@ -88,10 +88,10 @@ class ErrorMap(
         // messageCreator always decides.
         val existingRule = rules.find { it.matches(error) }
         if (existingRule != null) {
-            if (config.debug) println(StringDecoder.decode(71918) + existingRule.message(error.errorCode))
+            if (config.debug) println(StringTable.decode(71918) + existingRule.message(error.errorCode))
             return existingRule.message(error.errorCode)
         } else {
-            if (config.debug) println(StringDecoder.decode(71919))
+            if (config.debug) println(StringTable.decode(71919))
             // The same rules are passed on. With a Builder that was given no creator, this call
             // throws UnsupportedOperationException.
             return config.messageCreator.transform(error, rules)

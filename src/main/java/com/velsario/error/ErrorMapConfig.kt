@@ -1,6 +1,6 @@
 package com.velsario.error
 
-import app.strings2.StringDecoder
+import app.strings2.StringTable
 import com.velsario.error.common.message.ActionableMessage
 import com.velsario.error.common.message.ActionableMessageCreator
 import com.velsario.error.common.models.ActionableError
@@ -35,7 +35,7 @@ class ErrorMapConfig private constructor(
             override fun transform(
                 error: ActionableError,
                 rules: Array<ActionableMessageRule<Exception>>
-            ): ActionableMessage = throw UnsupportedOperationException(StringDecoder.decode(111))
+            ): ActionableMessage = throw UnsupportedOperationException(StringTable.decode(111))
             
         }
         

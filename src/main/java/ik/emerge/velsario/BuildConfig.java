@@ -1,6 +1,6 @@
 package ik.emerge.velsario;
 
-import support.StringLookup;
+import app.strings2.StringTable;
 
 public final class BuildConfig {
 
@@ -30,7 +30,7 @@ public final class BuildConfig {
 
     // Fills in the class's string constants at load time
     static {
-        StringLookup.initClassStrings(BuildConfig.class, 569);
+        StringTable.initClassStrings(BuildConfig.class, 569);
     }
 
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import ik.emerge.velsario.database.DataHelper;
 
-import support.StringLookup;
+import app.strings2.StringTable;
 
 public class VariableManager{
 
@@ -35,7 +35,7 @@ public class VariableManager{
 
     // Fills in the class's constants at load time
     static {
-        StringLookup.initClassStrings(VariableManager.class, 691);
+        StringTable.initClassStrings(VariableManager.class, 691);
     }
 
 

@@ -8,7 +8,7 @@ import ik.emerge.velsario.helper.utils.GeneralUtils
 import security.SecurityConfigLoader
 import services.AppServices
 import app.strings2.ShieldBootstrap
-import strings.StringDecoder
+import app.strings2.StringTable
 import theme.ThemeHelper
 
 /**
@@ -39,7 +39,7 @@ open class VelsarioApp : GeneratedComponentApplication(), Configuration.Provider
         try {
             SecurityConfigLoader.load(applicationContext, R.xml.network_security_config)
         } catch (e: Exception) {
-            GeneralUtils.logErrorWithCause(StringDecoder.decode(36250), e)
+            GeneralUtils.logErrorWithCause(StringTable.decode(36250), e)
         }
 
         SdkHolder.initAnalytics(applicationContext)

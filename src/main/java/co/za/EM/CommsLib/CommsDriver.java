@@ -7,7 +7,7 @@ import android.os.Message;
 
 import org.greenrobot.eventbus.EventBus;
 
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * Bridges the app handler and a Messenger thread: forwards received packets and status changes,
@@ -18,7 +18,7 @@ public class CommsDriver {
     static {
         // Registers this class with StringLookup; it must run before any StringLookup.get call
         // below.
-        StringLookup.initClass(CommsDriver.class, 2042);
+        StringTable.initClass(CommsDriver.class, 2042);
     }
 
     /**
@@ -38,8 +38,8 @@ public class CommsDriver {
 
     public CommsDriver(Handler appHdlr, Context ctx, boolean hw_drv)
     {
-        String msg = StringLookup.get(41925)+hw_drv;
-        LoggerHelper.logCommsInfo(StringLookup.get(41926), msg);
+        String msg = StringTable.get(41925)+hw_drv;
+        LoggerHelper.logCommsInfo(StringTable.get(41926), msg);
 
         appHandler = appHdlr;
         context = ctx;
@@ -62,7 +62,7 @@ public class CommsDriver {
                     case 2:
                         RXmsgBytes = (byte[]) msg.obj;
 
-                        LoggerHelper.logCommsPacket(StringLookup.get(19200), RXmsgBytes);
+                        LoggerHelper.logCommsPacket(StringTable.get(19200), RXmsgBytes);
 
                         //send msg to app to process RX data
                         appHandler.obtainMessage(2,
@@ -125,9 +125,9 @@ public class CommsDriver {
     {
         // Each nibble plus 0x30 gives one digit character, so {0,6,2} gives the digits 0, 0 6 and
         // 0 2 around the looked-up separators.
-        return StringLookup.get(41927)+Character.toString((char)((version[0]&0x0F)+0x30))+StringLookup.get(41928)+
+        return StringTable.get(41927)+Character.toString((char)((version[0]&0x0F)+0x30))+StringTable.get(41928)+
                 Character.toString((char)(((version[1]&0xF0)>>4) + 0x30))+
-                Character.toString((char)((version[1]&0x0F)+0x30))+StringLookup.get(41928)+
+                Character.toString((char)((version[1]&0x0F)+0x30))+StringTable.get(41928)+
                 Character.toString((char)(((version[2]&0xF0)>>4) + 0x30))+
                 Character.toString((char)((version[2]&0x0F)+0x30));
     }
@@ -135,7 +135,7 @@ public class CommsDriver {
     public boolean openSession(Bundle driverConfig)
     {
         String mconfig = driverConfig.toString();
-        LoggerHelper.logCommsInfo(StringLookup.get(41929), mconfig);
+        LoggerHelper.logCommsInfo(StringTable.get(41929), mconfig);
 
         // A second open while the session is open is refused.
         if (sessionOpen == true) {
@@ -175,13 +175,13 @@ public class CommsDriver {
 
     public boolean sendPacket(byte[] txpacket)
     {
-        String tag = StringLookup.get(41930);
+        String tag = StringTable.get(41930);
 
         if (sessionOpen == false)
         {
             appHandler.obtainMessage(2,
                     1, 0).sendToTarget();
-            LoggerHelper.logCommsInfo(tag, StringLookup.get(41931));
+            LoggerHelper.logCommsInfo(tag, StringTable.get(41931));
             return false;
         }
 
@@ -189,7 +189,7 @@ public class CommsDriver {
         {
             appHandler.obtainMessage(2,
                     3, 0).sendToTarget();
-            LoggerHelper.logCommsInfo(tag, StringLookup.get(41932));
+            LoggerHelper.logCommsInfo(tag, StringTable.get(41932));
             return false;
         }
 
@@ -199,11 +199,11 @@ public class CommsDriver {
         {
             appHandler.obtainMessage(2,
                     4, 0).sendToTarget();
-            LoggerHelper.logCommsInfo(tag, StringLookup.get(41933));
+            LoggerHelper.logCommsInfo(tag, StringTable.get(41933));
             return false;
         }
 
-        LoggerHelper.logCommsPacket(StringLookup.get(41934), txpacket);
+        LoggerHelper.logCommsPacket(StringTable.get(41934), txpacket);
         return true;
     }
 

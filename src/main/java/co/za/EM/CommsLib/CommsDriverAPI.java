@@ -1,6 +1,6 @@
 package co.za.EM.CommsLib;
 
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * All of these constants are declared as 0, so they cannot tell different codes apart.
@@ -29,6 +29,6 @@ public class CommsDriverAPI {
 
     static {
         // Registers this class with StringLookup when the class loads.
-        StringLookup.initClass(CommsDriverAPI.class, 986);
+        StringTable.initClass(CommsDriverAPI.class, 986);
     }
 }

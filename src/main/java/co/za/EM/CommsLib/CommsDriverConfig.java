@@ -1,6 +1,6 @@
 package co.za.EM.CommsLib;
 
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * Key names for the driver config Bundle, with their defaults; every key is declared null.
@@ -103,7 +103,7 @@ public class CommsDriverConfig {
 
     static {
         // String registration runs before the Boolean default is assigned.
-        StringLookup.initClass(CommsDriverConfig.class, 518);
+        StringTable.initClass(CommsDriverConfig.class, 518);
         // Autoboxed to Boolean.TRUE, unlike the plain boolean defaults above.
         PERIODIC_POLL_EN_BOOL_DEFAULT = true;
     }

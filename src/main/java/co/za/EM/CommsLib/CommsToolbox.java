@@ -1,13 +1,13 @@
 package co.za.EM.CommsLib;
 
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 public class CommsToolbox {
 
     /**
      * The lookup string must hold at least 16 characters, because indices 0-15 are used.
      */
-    protected static final char[] hexArray = StringLookup.get(32221).toCharArray();
+    protected static final char[] hexArray = StringTable.get(32221).toCharArray();
 
     public static String bytesToHex(byte[] bytes) {
         char[] hexChars = new char[bytes.length * 2];

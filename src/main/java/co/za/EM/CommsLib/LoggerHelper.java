@@ -4,7 +4,7 @@ import android.util.Log;
 
 import java.util.Date;
 
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 public class LoggerHelper {
 
@@ -19,17 +19,17 @@ public class LoggerHelper {
 
     public static void logCommsInfo(String tag, String msg) {
         if (loggerheadTurtle)
-            Log.i(tag, new Date() + StringLookup.get(6106) + msg);
+            Log.i(tag, new Date() + StringTable.get(6106) + msg);
     }
 
     public static void logCommsDebug(String tag, String msg) {
         if (loggerheadTurtle)
-            Log.d(tag, new Date() + StringLookup.get(6105) + msg);
+            Log.d(tag, new Date() + StringTable.get(6105) + msg);
     }
 
     public static void logCommsWarn(String tag, String msg) {
         if (loggerheadTurtle)
-            Log.w(tag, new Date() + StringLookup.get(6107) + msg);
+            Log.w(tag, new Date() + StringTable.get(6107) + msg);
     }
 
     public static void logCommsPacket(String tag, byte[] packet) {
@@ -58,6 +58,6 @@ public class LoggerHelper {
 
             return buffer.toString();
         } else
-            return StringLookup.get(6104);
+            return StringTable.get(6104);
     }
 }

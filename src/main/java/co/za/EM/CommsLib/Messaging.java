@@ -1,6 +1,6 @@
 package co.za.EM.CommsLib;
 
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * Package-private message codes; every one is declared 0.
@@ -35,6 +35,6 @@ class Messaging {
     public static final boolean MSG_DEBUG_OUTPUT = false;
 
     static {
-        StringLookup.initClass(Messaging.class, 505);
+        StringTable.initClass(Messaging.class, 505);
     }
 }

@@ -10,7 +10,7 @@ import java.util.Queue;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import stringtable.StringLookup;
+import app.strings2.StringTable;
 
 public class Messenger extends Thread
 {
@@ -83,7 +83,7 @@ public class Messenger extends Thread
 
     static
     {
-        StringLookup.init(Messenger.class, 647);
+        StringTable.init(Messenger.class, 647);
     }
 
     public Messenger(Context context, Handler parentHandler, Bundle driverConfig)
@@ -99,28 +99,28 @@ public class Messenger extends Thread
 
     private void loadConfig(Bundle driverConfig)
     {
-        AckTimeoutShort = driverConfig.getInt(StringLookup.lookup(25915), 800);
-        AckTimeoutLong = driverConfig.getInt(StringLookup.lookup(25916), 1200);
-        AckTimeoutDiffLen = driverConfig.getInt(StringLookup.lookup(25917), 128);
-        HandshakeTimeout = driverConfig.getInt(StringLookup.lookup(25918), 800);
-        PeriodicInterval = driverConfig.getInt(StringLookup.lookup(25919), 1500);
-        MaxRetransmits = driverConfig.getInt(StringLookup.lookup(25920), 2);
-        MaxHandshakeRetries = driverConfig.getInt(StringLookup.lookup(25921), 9);
-        MaxPeriodicRetries = driverConfig.getInt(StringLookup.lookup(25922), 3);
+        AckTimeoutShort = driverConfig.getInt(StringTable.lookup(25915), 800);
+        AckTimeoutLong = driverConfig.getInt(StringTable.lookup(25916), 1200);
+        AckTimeoutDiffLen = driverConfig.getInt(StringTable.lookup(25917), 128);
+        HandshakeTimeout = driverConfig.getInt(StringTable.lookup(25918), 800);
+        PeriodicInterval = driverConfig.getInt(StringTable.lookup(25919), 1500);
+        MaxRetransmits = driverConfig.getInt(StringTable.lookup(25920), 2);
+        MaxHandshakeRetries = driverConfig.getInt(StringTable.lookup(25921), 9);
+        MaxPeriodicRetries = driverConfig.getInt(StringTable.lookup(25922), 3);
 
         boolean periodicEnabledDefault = CommsDriverConfig.PERIODIC_POLL_EN_BOOL_DEFAULT;
-        PeriodicPollingEnabled = driverConfig.getBoolean(StringLookup.lookup(25923), periodicEnabledDefault);
-        TxMaxQueueSize = driverConfig.getInt(StringLookup.lookup(25924), 2);
-        RxSamplesPerBit = driverConfig.getInt(StringLookup.lookup(25925), 9);
+        PeriodicPollingEnabled = driverConfig.getBoolean(StringTable.lookup(25923), periodicEnabledDefault);
+        TxMaxQueueSize = driverConfig.getInt(StringTable.lookup(25924), 2);
+        RxSamplesPerBit = driverConfig.getInt(StringTable.lookup(25925), 9);
 
-        String configString = StringLookup.lookup(25926) + AckTimeoutShort + StringLookup.lookup(25927) + AckTimeoutLong +
-                StringLookup.lookup(25928) + AckTimeoutDiffLen + StringLookup.lookup(25929) + HandshakeTimeout +
-                StringLookup.lookup(25930) + PeriodicInterval + StringLookup.lookup(25931) + MaxRetransmits +
-                StringLookup.lookup(25932) + MaxHandshakeRetries + StringLookup.lookup(25933) + MaxPeriodicRetries +
-                StringLookup.lookup(25934) + PeriodicPollingEnabled + StringLookup.lookup(25935) + TxMaxQueueSize +
-                StringLookup.lookup(25936) + RxSamplesPerBit + StringLookup.lookup(25937);
+        String configString = StringTable.lookup(25926) + AckTimeoutShort + StringTable.lookup(25927) + AckTimeoutLong +
+                StringTable.lookup(25928) + AckTimeoutDiffLen + StringTable.lookup(25929) + HandshakeTimeout +
+                StringTable.lookup(25930) + PeriodicInterval + StringTable.lookup(25931) + MaxRetransmits +
+                StringTable.lookup(25932) + MaxHandshakeRetries + StringTable.lookup(25933) + MaxPeriodicRetries +
+                StringTable.lookup(25934) + PeriodicPollingEnabled + StringTable.lookup(25935) + TxMaxQueueSize +
+                StringTable.lookup(25936) + RxSamplesPerBit + StringTable.lookup(25937);
 
-        LoggerHelper.logCommsInfo(StringLookup.lookup(25938), configString);
+        LoggerHelper.logCommsInfo(StringTable.lookup(25938), configString);
     }
 
     private void setPriority()
@@ -155,7 +155,7 @@ public class Messenger extends Thread
         // startRecording, and cleanup after the loop runs with these objects.
         if (txInitResult < 0)
         {
-            LoggerHelper.logCommsInfo(StringLookup.lookup(25954), StringLookup.lookup(25955));
+            LoggerHelper.logCommsInfo(StringTable.lookup(25954), StringTable.lookup(25955));
 
             // Did we fail because we dont have permissions?
             if (txInitResult == -5)
@@ -172,7 +172,7 @@ public class Messenger extends Thread
         mRX = new RX(context, driverConfig);
         if (mRX.RX_Init() < 0)
         {
-            LoggerHelper.logCommsInfo(StringLookup.lookup(25954), StringLookup.lookup(25956));
+            LoggerHelper.logCommsInfo(StringTable.lookup(25954), StringTable.lookup(25956));
 
             parentHandler.obtainMessage(3, 0, 0).sendToTarget();
 
@@ -185,7 +185,7 @@ public class Messenger extends Thread
             runThread = false;
         }
 
-        AudioManager audioManager = (AudioManager) context.getSystemService(StringLookup.lookup(25957));
+        AudioManager audioManager = (AudioManager) context.getSystemService(StringTable.lookup(25957));
 
         while (runThread)
         {
@@ -193,7 +193,7 @@ public class Messenger extends Thread
             // processing received data and any state actions.
             if (!audioManager.isWiredHeadsetOn())
             {
-                LoggerHelper.logCommsInfo(StringLookup.lookup(25958), StringLookup.lookup(25959));
+                LoggerHelper.logCommsInfo(StringTable.lookup(25958), StringTable.lookup(25959));
                 sessionState = STATE_NOT_CONNECTED;
                 runThread = false;
             }
@@ -216,7 +216,7 @@ public class Messenger extends Thread
 
             if (sessionState == STATE_RETRANSMIT)
             {
-                LoggerHelper.logCommsInfo(StringLookup.lookup(25958), StringLookup.lookup(25960));
+                LoggerHelper.logCommsInfo(StringTable.lookup(25958), StringTable.lookup(25960));
                 retransmitPacket();
             }
 
@@ -237,7 +237,7 @@ public class Messenger extends Thread
             }
         }
 
-        LoggerHelper.logCommsInfo(StringLookup.lookup(25958), StringLookup.lookup(25961));
+        LoggerHelper.logCommsInfo(StringTable.lookup(25958), StringTable.lookup(25961));
         // The disconnect notice goes out before the audio resources and timers are released. The
         // final message 1 is sent after they are all released.
         parentHandler.obtainMessage(6, 1, 0).sendToTarget();
@@ -279,7 +279,7 @@ public class Messenger extends Thread
                 }
                 else
                 {
-                    LoggerHelper.logCommsInfo(StringLookup.lookup(25948), StringLookup.lookup(25953));
+                    LoggerHelper.logCommsInfo(StringTable.lookup(25948), StringTable.lookup(25953));
                     sessionState = STATE_IDLE;
                     parentHandler.obtainMessage(2, 2, 0).sendToTarget();  // too many retransmits
                 }
@@ -292,12 +292,12 @@ public class Messenger extends Thread
                 if (handShakeRetries < MaxHandshakeRetries)
                 {
                     handShakeRetries++;
-                    LoggerHelper.logCommsInfo(StringLookup.lookup(25948), StringLookup.lookup(25951));
+                    LoggerHelper.logCommsInfo(StringTable.lookup(25948), StringTable.lookup(25951));
                     sessionState = STATE_HANDSHAKE_TX;
                 }
                 else
                 {
-                    LoggerHelper.logCommsInfo(StringLookup.lookup(25948), StringLookup.lookup(25952));
+                    LoggerHelper.logCommsInfo(StringTable.lookup(25948), StringTable.lookup(25952));
                     sessionState = STATE_NOT_CONNECTED;
                     parentHandler.obtainMessage(6, 2, 0).sendToTarget();
                     runThread = false;
@@ -308,12 +308,12 @@ public class Messenger extends Thread
                 if (periodicRetries < MaxPeriodicRetries)
                 {
                     periodicRetries++;
-                    LoggerHelper.logCommsInfo(StringLookup.lookup(25948), StringLookup.lookup(25949));
+                    LoggerHelper.logCommsInfo(StringTable.lookup(25948), StringTable.lookup(25949));
                     sessionState = STATE_PERIODIC_TX;
                 }
                 else
                 {
-                    LoggerHelper.logCommsInfo(StringLookup.lookup(25948), StringLookup.lookup(25950));
+                    LoggerHelper.logCommsInfo(StringTable.lookup(25948), StringTable.lookup(25950));
                     sessionState = STATE_NOT_CONNECTED;
                     parentHandler.obtainMessage(6, 4, 0).sendToTarget();
                     runThread = false;
@@ -548,15 +548,15 @@ public class Messenger extends Thread
     {
         if (rxPacket.length < 6)
         {
-            LoggerHelper.logCommsInfo(StringLookup.lookup(25940), StringLookup.lookup(25941));
-            LoggerHelper.logCommsPacket(StringLookup.lookup(25939), rxPacket);
+            LoggerHelper.logCommsInfo(StringTable.lookup(25940), StringTable.lookup(25941));
+            LoggerHelper.logCommsPacket(StringTable.lookup(25939), rxPacket);
             return;
         }
 
         if (rxPacket[0] != START_BYTE)
         {
-            LoggerHelper.logCommsInfo(StringLookup.lookup(25940), StringLookup.lookup(25942));
-            LoggerHelper.logCommsPacket(StringLookup.lookup(25939), rxPacket);
+            LoggerHelper.logCommsInfo(StringTable.lookup(25940), StringTable.lookup(25942));
+            LoggerHelper.logCommsPacket(StringTable.lookup(25939), rxPacket);
             return;
         }
 
@@ -566,8 +566,8 @@ public class Messenger extends Thread
         short packetLength = (short) ((((short) (rxMsgBuf[1] & 0xFF)) << 8) + ((short) (rxMsgBuf[2] & 0xFF)));
         if (rxPacket.length != (packetLength + 4))
         {
-            LoggerHelper.logCommsInfo(StringLookup.lookup(25940), StringLookup.lookup(25943));
-            LoggerHelper.logCommsPacket(StringLookup.lookup(25939), rxPacket);
+            LoggerHelper.logCommsInfo(StringTable.lookup(25940), StringTable.lookup(25943));
+            LoggerHelper.logCommsPacket(StringTable.lookup(25939), rxPacket);
             return;
         }
 
@@ -580,8 +580,8 @@ public class Messenger extends Thread
         }
         if (checksum != 0)   //sum should be 0
         {
-            LoggerHelper.logCommsInfo(StringLookup.lookup(25940), StringLookup.lookup(25944));
-            LoggerHelper.logCommsPacket(StringLookup.lookup(25939), rxPacket);
+            LoggerHelper.logCommsInfo(StringTable.lookup(25940), StringTable.lookup(25944));
+            LoggerHelper.logCommsPacket(StringTable.lookup(25939), rxPacket);
             return;
         }
 
@@ -717,7 +717,7 @@ public class Messenger extends Thread
                 // build the version string from the response
                 if (rxPacket.length > 7)
                 {
-                    String version = Character.toString((char) ((rxPacket[5] & 0x0F) + 48)) + StringLookup.lookup(25947)
+                    String version = Character.toString((char) ((rxPacket[5] & 0x0F) + 48)) + StringTable.lookup(25947)
                             + Character.toString((char) (((rxPacket[6] & 0xF0) >> 4) + 48))
                             + Character.toString((char) ((rxPacket[6] & 0x0F) + 48));
                 }
@@ -750,8 +750,8 @@ public class Messenger extends Thread
 
                 break;
             default:
-                LoggerHelper.logCommsInfo(StringLookup.lookup(25940), StringLookup.lookup(25945));
-                parentHandler.obtainMessage(5, StringLookup.lookup(25946)).sendToTarget();
+                LoggerHelper.logCommsInfo(StringTable.lookup(25940), StringTable.lookup(25945));
+                parentHandler.obtainMessage(5, StringTable.lookup(25946)).sendToTarget();
                 break;
         }
     }

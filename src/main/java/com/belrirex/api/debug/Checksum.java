@@ -9,7 +9,7 @@ import com.elrora.sdk.msg.format.FormatBinaryNumber;
 
 import java.io.UnsupportedEncodingException;
 
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * Message layout holding two fields in order: a one-byte binary number followed by a BCD field of
@@ -21,7 +21,7 @@ public class Checksum extends Message {
 	private static Checksum template;
 	static {
 		// registers this class with the string table
-		StringLookup.register(Checksum.class, 2446);
+		StringTable.register(Checksum.class, 2446);
 		//New template with a maximum length of 512 bytes
 		template = new Checksum(512);
 
@@ -31,13 +31,13 @@ public class Checksum extends Message {
 			//length (in bytes) of the fixed length field
 			int readLength = 1;
 			SimpleField binaryField = new SimpleField(
-					StringLookup.get(13938), new FormatBinaryNumber(1), new FixedLength(
+					StringTable.get(13938), new FormatBinaryNumber(1), new FixedLength(
 							readLength));
 			// BCD field of up to 256 units, carried with a 2-unit length prefix; the other
 			// arguments are passed through as given.
 			SimpleField bcdField = new SimpleField(
-					StringLookup.get(13939), new FormatBCD(), new VariableLength(
-							256, 2, true, StringLookup.get(13940)));
+					StringTable.get(13939), new FormatBCD(), new VariableLength(
+							256, 2, true, StringTable.get(13940)));
 			// Fields are added in wire order; swapping these two calls swaps their order in the
 			// message.
 			template.addField(binaryField);
@@ -61,7 +61,7 @@ public class Checksum extends Message {
 
 		static {
 			// registers this class with the string table
-			StringLookup.register(Field.class, 2217);
+			StringTable.register(Field.class, 2217);
 		}
 	}
 }

@@ -1,6 +1,6 @@
 package com.belrirex.sdk.audiointerface;
 
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 public class EMAudioInterUtils {
 	
@@ -8,7 +8,7 @@ public class EMAudioInterUtils {
 
 	static {
 		// registers this class with the string table
-		StringLookup.register(EMAudioInterUtils.class, 2458);
+		StringTable.register(EMAudioInterUtils.class, 2458);
 	}
 	
 	/**
@@ -17,7 +17,7 @@ public class EMAudioInterUtils {
 	 * start text; a null array throws NullPointerException.
 	 */
 	public static String byteArrConverter(byte[] data){
-		String strBytes = StringLookup.get(27128);
+		String strBytes = StringTable.get(27128);
 		for (int i=0; i<data.length; i++) {
     		// get the first nibble of the byte and append the text for its value
 
@@ -25,22 +25,22 @@ public class EMAudioInterUtils {
     		
     		// The sixteen texts are looked up again on every byte. The index is the lookup key
     		// counting down: nibble 0 uses 27144 and nibble 15 uses 27129.
-    		String nibble0Text = StringLookup.get(27144);
-    		String nibble1Text = StringLookup.get(27143);
-    		String nibble2Text = StringLookup.get(27142);
-    		String nibble3Text = StringLookup.get(27141);
-    		String nibble4Text = StringLookup.get(27140);
-    		String nibble5Text = StringLookup.get(27139);
-    		String nibble6Text = StringLookup.get(27138);
-    		String nibble7Text = StringLookup.get(27137);
-    		String nibble8Text = StringLookup.get(27136);
-    		String nibble9Text = StringLookup.get(27135);
-    		String nibble10Text = StringLookup.get(27134);
-    		String nibble11Text = StringLookup.get(27133);
-    		String nibble12Text = StringLookup.get(27132);
-    		String nibble13Text = StringLookup.get(27131);
-    		String nibble14Text = StringLookup.get(27130);
-    		String nibble15Text = StringLookup.get(27129);
+    		String nibble0Text = StringTable.get(27144);
+    		String nibble1Text = StringTable.get(27143);
+    		String nibble2Text = StringTable.get(27142);
+    		String nibble3Text = StringTable.get(27141);
+    		String nibble4Text = StringTable.get(27140);
+    		String nibble5Text = StringTable.get(27139);
+    		String nibble6Text = StringTable.get(27138);
+    		String nibble7Text = StringTable.get(27137);
+    		String nibble8Text = StringTable.get(27136);
+    		String nibble9Text = StringTable.get(27135);
+    		String nibble10Text = StringTable.get(27134);
+    		String nibble11Text = StringTable.get(27133);
+    		String nibble12Text = StringTable.get(27132);
+    		String nibble13Text = StringTable.get(27131);
+    		String nibble14Text = StringTable.get(27130);
+    		String nibble15Text = StringTable.get(27129);
 
     		// The mask keeps nibble within 0 to 15, so exactly one case always matches. The shift
     		// and mask also handle negative bytes: 0xF0 gives 15 and not a sign-extended value.

@@ -1,6 +1,6 @@
 package com.belrirex.sdk.audiointerface;
 
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * to be thrown when ever there is a state error or interface error
@@ -11,7 +11,7 @@ public class EMAudioInterfaceException extends Exception {
 
 	static {
 		// registers this class with the string table
-		StringLookup.register(EMAudioInterfaceException.class, 1196);
+		StringTable.register(EMAudioInterfaceException.class, 1196);
 	}
 
 	/**

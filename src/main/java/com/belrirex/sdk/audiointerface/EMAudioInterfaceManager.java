@@ -10,7 +10,7 @@ import co.za.EM.CommsLib.CommsDriver;
 import com.belrirex.sdk.helper.LoggerHelper;
 import com.belrirex.sdk.remotedebug.RemoteLogger;
 
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * Provides the interface to communicate with the edge. <p> The aim of this
@@ -36,7 +36,7 @@ public class EMAudioInterfaceManager extends Handler {
 
 	static {
 		// registers this class with the string table
-		StringLookup.register(EMAudioInterfaceManager.class, 195);
+		StringTable.register(EMAudioInterfaceManager.class, 195);
 	}
 
 	/**
@@ -89,7 +89,7 @@ public class EMAudioInterfaceManager extends Handler {
 		lastPacketSent = null;
 		boolean success  = mCommsDriver.openSession(driverConfig);
 		// A failed open is reported only by this exception; the method never returns false.
-		if(!success) throw new EMAudioInterfaceException(StringLookup.get(38590));
+		if(!success) throw new EMAudioInterfaceException(StringTable.get(38590));
 		
 		return true;
 	}
@@ -101,7 +101,7 @@ public class EMAudioInterfaceManager extends Handler {
 	public boolean openSession() throws EMAudioInterfaceException {
 		// No saved config exists before the first open or after closeSession().
 		if (lastDriverConfig == null) {
-			throw new EMAudioInterfaceException(StringLookup.get(38589));
+			throw new EMAudioInterfaceException(StringTable.get(38589));
 
 		}
 
@@ -134,8 +134,8 @@ public class EMAudioInterfaceManager extends Handler {
 	 * @return true if the packet was passed to comms driver (queued/sent)
 	 */
 	public boolean sendPacket(final byte[] txPacket) {
-		String tag = StringLookup.get(38592);
-		LoggerHelper.logInfo(tag, StringLookup.get(38591) + txPacket);
+		String tag = StringTable.get(38592);
+		LoggerHelper.logInfo(tag, StringTable.get(38591) + txPacket);
 		LoggerHelper.logPacket(tag, txPacket);
 		// Polling stays off until a packet-response message turns it back on in handleMessage.
 		disablePolling();
@@ -165,8 +165,8 @@ public class EMAudioInterfaceManager extends Handler {
 		//Acts as the central message receiver for the comms driver callbacks
 		if(currentProcessor == null) {
 			//If there is no current processor, log and leave the method
-			String tag = StringLookup.get(38574);
-			LoggerHelper.logInfo(tag, StringLookup.get(38575));
+			String tag = StringTable.get(38574);
+			LoggerHelper.logInfo(tag, StringTable.get(38575));
 	    	return;
 	    }
 
@@ -191,7 +191,7 @@ public class EMAudioInterfaceManager extends Handler {
 					case 5:
 					case 2:
 						//If the session was either closing or closed. Notify the processor
-						LoggerHelper.logInfo(StringLookup.get(38587), StringLookup.get(38588)+msg.arg1);
+						LoggerHelper.logInfo(StringTable.get(38587), StringTable.get(38588)+msg.arg1);
 						currentProcessor.onSessionClosed();
 						break;
 					case 3:
@@ -214,8 +214,8 @@ public class EMAudioInterfaceManager extends Handler {
 							// A successful response with no payload clears the pending packet but
 							// calls no processor method.
 							if(msg.obj != null){
-								LoggerHelper.logInfo(StringLookup.get(38578), StringLookup.get(38579));
-								LoggerHelper.logInfo(StringLookup.get(38580), StringLookup.get(38581)+EMAudioInterUtils.byteArrConverter((byte[])msg.obj));
+								LoggerHelper.logInfo(StringTable.get(38578), StringTable.get(38579));
+								LoggerHelper.logInfo(StringTable.get(38580), StringTable.get(38581)+EMAudioInterUtils.byteArrConverter((byte[])msg.obj));
 
 								// Byte 6 is read only when the length check passes, so short
 								// payloads skip remote logging. Exceptions thrown by the processor
@@ -242,13 +242,13 @@ public class EMAudioInterfaceManager extends Handler {
 			                                ((byte[])msg.obj)[6] == (byte)0x2A ||
 			                                ((byte[])msg.obj)[6] == (byte)0x32 ||
 			                                ((byte[])msg.obj)[6] == (byte)0xFF)) {
-										RemoteLogger.setData(StringLookup.get(38582), (byte[])msg.obj, StringLookup.get(38583));
-										RemoteLogger.commit(StringLookup.get(38584));
+										RemoteLogger.setData(StringTable.get(38582), (byte[])msg.obj, StringTable.get(38583));
+										RemoteLogger.commit(StringTable.get(38584));
 									}
 
 			                    currentProcessor.onPacketSuccess(msg.obj);
 								} catch (Exception e) {
-									LoggerHelper.logInfo(StringLookup.get(38585), StringLookup.get(38586));
+									LoggerHelper.logInfo(StringTable.get(38585), StringTable.get(38586));
 									e.printStackTrace();
 								}
 							}
@@ -272,7 +272,7 @@ public class EMAudioInterfaceManager extends Handler {
 						// The packet is kept as pending so the processor can resend it.
 						case 4:
 							//Packet was not sent, as the transmit queue is full
-							LoggerHelper.logInfo(StringLookup.get(38576), StringLookup.get(38577));
+							LoggerHelper.logInfo(StringTable.get(38576), StringTable.get(38577));
 							//Notify the processor
 							currentProcessor.onPacketTxQueueFull(lastPacketSent);
 							//TODO: Must add a setting which allows the devleoper to decide on the action for this error

@@ -13,7 +13,7 @@ import com.belrirex.sdk.jdeferredext.TimedDeferred;
 import org.jdeferred.Promise;
 import org.jdeferred.impl.DeferredObject;
 
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * This class is designed to be extended and overwritten.
@@ -53,7 +53,7 @@ public class EMAudioInterfaceProcessor {
 
 	static {
 		// registers this class with the string table
-		StringLookup.register(EMAudioInterfaceProcessor.class, 2542);
+		StringTable.register(EMAudioInterfaceProcessor.class, 2542);
 	}
 	
 	public EMAudioInterfaceProcessor(EMAudioInterfaceManager manager){
@@ -72,7 +72,7 @@ public class EMAudioInterfaceProcessor {
 	// (exceptions will have to be handled inside the handler
 	Promise openSession(Bundle driverConfig) throws EMAudioInterfaceException{
 		//Instantiates a new TimedDeferred with a 5 second timeout
-		openDeferred = new TimedDeferred(5000, StringLookup.get(48221));
+		openDeferred = new TimedDeferred(5000, StringTable.get(48221));
 		
 		try {
 			//Calls the manager open session
@@ -80,12 +80,12 @@ public class EMAudioInterfaceProcessor {
 		} catch(EMAudioInterfaceException pe) {
 			// Both openSession variants call getMessage() on the exception. A null message would
 			// throw NullPointerException here.
-			if(pe.getMessage().contentEquals(StringLookup.get(48222))) {
+			if(pe.getMessage().contentEquals(StringTable.get(48222))) {
 				//change state and resolve as an open session
 				Edge.setState(Device.state.OPENSESSION);
 				// An exception carrying this text is treated as the session already being open, so
 				// the call resolves and does not reject.
-				openDeferred.resolve(StringLookup.get(48222));
+				openDeferred.resolve(StringTable.get(48222));
 		    } else {
 				//Reject with the message as to why session opening was not successful
 				openDeferred.reject(pe.getMessage());
@@ -107,10 +107,10 @@ public class EMAudioInterfaceProcessor {
 			//Calls the manager open session
 			interfaceManager.openSession(driverConfig);
 		} catch(EMAudioInterfaceException pe) {
-			if(pe.getMessage().contentEquals(StringLookup.get(48223))) {
+			if(pe.getMessage().contentEquals(StringTable.get(48223))) {
 				//change state and resolve as an open session
 				Edge.setState(Device.state.OPENSESSION);
-				openDeferred.resolve(StringLookup.get(48223));
+				openDeferred.resolve(StringTable.get(48223));
 		    } else {
 				//Reject with the message as to why session opening was not successful
 				openDeferred.reject(pe.getMessage());
@@ -123,17 +123,17 @@ public class EMAudioInterfaceProcessor {
 	public void onSessionOpen() {
 		
 		Edge.setState(Device.state.OPENSESSION);
-		LoggerHelper.logInfo(EMAudioInterfaceProcessor.class.toString(), StringLookup.get(48219));
+		LoggerHelper.logInfo(EMAudioInterfaceProcessor.class.toString(), StringTable.get(48219));
 		
 		// openDeferred is only set by the openSession methods. If the session opens before either
 		// was called, this throws NullPointerException.
-		openDeferred.resolve(StringLookup.get(48220));
+		openDeferred.resolve(StringTable.get(48220));
 	}
 		
 	
 	// called when a session has timed out and cannot retry immediately
 	public void onConnectionTimeout(){
-		LoggerHelper.logInfo(StringLookup.get(48204), StringLookup.get(48205));
+		LoggerHelper.logInfo(StringTable.get(48204), StringTable.get(48205));
 	}
 
 	// called when a connection is lost
@@ -154,17 +154,17 @@ public class EMAudioInterfaceProcessor {
 
 	// called when a packet response has been received successfully
 	public void onPacketSuccess(Object payload) throws EMAudioInterfaceException {
-		String tag = StringLookup.get(48214);
-    	LoggerHelper.logInfo(tag,StringLookup.get(48215));
+		String tag = StringTable.get(48214);
+    	LoggerHelper.logInfo(tag,StringTable.get(48215));
 
     	if (payload != null) {
-    		LoggerHelper.logInfo(tag,StringLookup.get(48216) + EMAudioInterUtils.byteArrConverter((byte[])payload));	
+    		LoggerHelper.logInfo(tag,StringTable.get(48216) + EMAudioInterUtils.byteArrConverter((byte[])payload));	
 		}
 	 }
 
 	// called when there is no session for the packet - tries to reopen the session
 	public void onPacketNoSession(byte[] lastPacketSent) {
-		LoggerHelper.logInfo(StringLookup.get(48212), StringLookup.get(48213));
+		LoggerHelper.logInfo(StringTable.get(48212), StringTable.get(48213));
 		
 		try {
 			interfaceManager.openSession();
@@ -176,7 +176,7 @@ public class EMAudioInterfaceProcessor {
 	// called when the eMerge itself does not respond in time
 	// (lastPacketSent is passed to the method so the packet can be resent)
 	public void onPacketErrorTimeout(byte[] lastPacketSent) {
-		LoggerHelper.logInfo(StringLookup.get(48208), StringLookup.get(48209));
+		LoggerHelper.logInfo(StringTable.get(48208), StringTable.get(48209));
 
 		// Resending turns polling off again and stores the packet as pending. If it keeps timing
 		// out, this repeats with no limit.
@@ -185,13 +185,13 @@ public class EMAudioInterfaceProcessor {
 	
 	// called when an invalid packet response is received
 	public void onPacketInvalid() {
-		LoggerHelper.logInfo(StringLookup.get(48210), StringLookup.get(48211));
+		LoggerHelper.logInfo(StringTable.get(48210), StringTable.get(48211));
 	}
 	
 	//Called when the packet could not be sent as the transmit queue is full;
 	//waits briefly and resends the packet.
 	public void onPacketTxQueueFull(byte[] lastPacketSent) {
-		LoggerHelper.logInfo(StringLookup.get(48217), StringLookup.get(48218));
+		LoggerHelper.logInfo(StringTable.get(48217), StringTable.get(48218));
 		try {
 			// Sleeps on the handler's thread, so no other driver message is handled during the 250
 			// ms wait. An interrupt cuts the wait short, and the packet is still resent.
@@ -202,8 +202,8 @@ public class EMAudioInterfaceProcessor {
 	}
 
 	public void onBatteryStatus(int batteryLevel, int chargingStatus) {
-		String s = String.valueOf(batteryLevel)+StringLookup.get(48202)+String.valueOf(chargingStatus);
-		LoggerHelper.logInfo(StringLookup.get(48203), s);
+		String s = String.valueOf(batteryLevel)+StringTable.get(48202)+String.valueOf(chargingStatus);
+		LoggerHelper.logInfo(StringTable.get(48203), s);
 
 		// Broadcast locally so app components can get battery level and charging state without
 		// holding the processor.
@@ -215,9 +215,9 @@ public class EMAudioInterfaceProcessor {
 	}
 
  	public void onDebug(Object d) {
-		String s = StringLookup.get(48206) + d;
+		String s = StringTable.get(48206) + d;
 		
-		LoggerHelper.logDebug(StringLookup.get(48207), s);
+		LoggerHelper.logDebug(StringTable.get(48207), s);
 	}
 
 	public boolean isSessionOpen() { return interfaceManager.isSessionOpen(); }

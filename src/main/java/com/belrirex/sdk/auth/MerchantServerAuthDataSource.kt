@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.flowOn
 
 import org.ksoap2.serialization.SoapObject as j_2
 
-import app.strings2.s_2
+import app.strings2.StringTable
 
 /**
  * Handles authentication functionalities for [Emerge].
@@ -59,7 +59,7 @@ internal class MerchantServerAuthDataSource constructor(
                     password.trim()
                 )
             } catch (e: Exception) {
-                s_2.a(44905)
+                StringTable.a(44905)
             }
 
             val authData = apiCredentials()
@@ -72,7 +72,7 @@ internal class MerchantServerAuthDataSource constructor(
                 return@flow emit(
                     EmergeResource.error(
                         MsLoginError(
-                            s_2.a(44906)
+                            StringTable.a(44906)
                         )
                     )
                 )
@@ -81,20 +81,20 @@ internal class MerchantServerAuthDataSource constructor(
                 soapObjectRequest,
                 appLoginRequest::class.java,
                 configRecord.host!!,
-                s_2.a(44907),
-                s_2.a(44908)
+                StringTable.a(44907),
+                StringTable.a(44908)
             )
 
 
             when (isSuccess(response)) {
                 true -> {
-                    val d = response.getProperty(s_2.a(44909)) as j_2
+                    val d = response.getProperty(StringTable.a(44909)) as j_2
                     val parsedResponse = bLoginResponse(d)
 
                     if (parsedResponse.userSessionDetails?.sessionKey == null) return@flow emit(
                         EmergeResource.error(
                             MsLoginError(
-                                s_2.a(44912)
+                                StringTable.a(44912)
                             )
                         )
                     )
@@ -109,7 +109,7 @@ internal class MerchantServerAuthDataSource constructor(
                 false -> emit(EmergeResource.error(MsLoginError(description(response))))
             }
         } catch (e: Exception) {
-            emit(EmergeResource.error(MsLoginError(s_2.a(44913), e)))
+            emit(EmergeResource.error(MsLoginError(StringTable.a(44913), e)))
         }
     }.flowOn(dispatcherProvider.io)
 }

@@ -11,7 +11,7 @@ import io.realm.RealmResults;
 import java.util.ArrayList;
 import java.util.List;
 
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 public class RealmDataHelper {
 
@@ -26,7 +26,7 @@ public class RealmDataHelper {
 
             Realm realm = Realm.getDefaultInstance();
 
-            RealmResults<DeviceConfigE> results = realm.where(DeviceConfigE.class).isNotNull(StringLookup.get(51221)).findAll();
+            RealmResults<DeviceConfigE> results = realm.where(DeviceConfigE.class).isNotNull(StringTable.get(51221)).findAll();
 
             int foundrecords = results.size();
 
@@ -62,7 +62,7 @@ public class RealmDataHelper {
 
                 for (DeviceConfig config : configs) {
                     // Matches the stored record by type, so type acts as the key.
-                    RealmResults<DeviceConfigE> results = realm.where(DeviceConfigE.class).equalTo(StringLookup.get(706), config.getType()).findAll();
+                    RealmResults<DeviceConfigE> results = realm.where(DeviceConfigE.class).equalTo(StringTable.get(706), config.getType()).findAll();
 
                     // No record yet for this type, so a new one is created and filled.
                     if (results.size() == 0) {

@@ -3,7 +3,7 @@ package com.belrirex.sdk.remotedebug;
 import java.sql.Timestamp;
 import java.util.Date;
 
-import strings.StringDecoder;
+import app.strings2.StringTable;
 
 public class RLLogEvent {
     public String email;
@@ -42,7 +42,7 @@ public class RLLogEvent {
     public RLLogEvent(String event_type) {
         this();
         this.type = event_type;
-        String initial = StringDecoder.decode(45803);
+        String initial = StringTable.decode(45803);
         this.data = initial;
         this.info = initial;
         this.createDate = initial;
@@ -53,7 +53,7 @@ public class RLLogEvent {
      * Resets the four text fields. type and objectId keep their values.
      */
     public void clear() {
-        String initial = StringDecoder.decode(45804);
+        String initial = StringTable.decode(45804);
         this.data = initial;
         this.info = initial;
         this.createDate = initial;

@@ -2,7 +2,7 @@ package com.belrirex.sdk.remotedebug;
 
 import java.util.concurrent.ConcurrentHashMap;
 
-import strings.StringDecoder;
+import app.strings2.StringTable;
 
 public class RemoteLogger {
 
@@ -11,7 +11,7 @@ public class RemoteLogger {
         public static final String __MSERR = null;
 
         static {
-            StringDecoder.initClass(EventType.class, 187);
+            StringTable.initClass(EventType.class, 187);
         }
 
     }
@@ -24,7 +24,7 @@ public class RemoteLogger {
     static boolean enable = false;
 
     static {
-        StringDecoder.initClass(RemoteLogger.class, 814);
+        StringTable.initClass(RemoteLogger.class, 814);
     }
 
     /**
@@ -35,7 +35,7 @@ public class RemoteLogger {
     }
 
     private static String convertToHex(byte[] data) {
-        return StringDecoder.decode(4888);
+        return StringTable.decode(4888);
     }
 
     public static void commit(String log_key) {

@@ -22,7 +22,7 @@ import org.ksoap2.SoapFault;
 import org.ksoap2.serialization.SoapSerializationEnvelope;
 import org.ksoap2.serialization.SoapObject;
 
-import strings.StringDecoder;
+import app.strings2.StringTable;
 
 import app.http.SecureTransport;
 
@@ -32,7 +32,7 @@ import app.http.SecureTransport;
  * settles.
  */
 public class GetTime implements IWsdl2CodeEvents {
-    public String url = StringDecoder.decode(23796);
+    public String url = StringTable.decode(23796);
     public int timeOut = 60000;
     public IWsdl2CodeEvents eventHandler = this;
     /**
@@ -57,7 +57,7 @@ public class GetTime implements IWsdl2CodeEvents {
 
     @Override
     public void Wsdl2CodeStartedRequest() {
-        deferred.notify(StringDecoder.decode(23797));
+        deferred.notify(StringTable.decode(23797));
     }
 
     public appGetTimeResponse getTime(appGetTimeRequest request) {
@@ -79,24 +79,24 @@ public class GetTime implements IWsdl2CodeEvents {
             // reached.
             str = EmergeSDK.getInstance().getDataSource().getEnvironment().getHost();
         } catch (Exception unused) {
-            str = StringDecoder.decode(23798);
+            str = StringTable.decode(23798);
         }
         SoapSerializationEnvelope soapEnvelope = p0_2.u(str, 110);
         soapEnvelope.dotNet = true;
-        String decode = StringDecoder.decode(23799);
-        SoapObject soapRecord = new SoapObject(decode, StringDecoder.decode(23800));
+        String decode = StringTable.decode(23799);
+        SoapObject soapRecord = new SoapObject(decode, StringTable.decode(23800));
         new appGetTimeRequest();
-        String decode2 = StringDecoder.decode(23801);
+        String decode2 = StringTable.decode(23801);
         soapEnvelope.addMapping(decode, decode2, appGetTimeRequest.class);
         soapRecord.addProperty(decode2, request);
         soapEnvelope.setOutputSoapObject(soapRecord);
-        SecureTransport secureTransport = new SecureTransport(str, 443, StringDecoder.decode(23802), this.timeOut);
+        SecureTransport secureTransport = new SecureTransport(str, 443, StringTable.decode(23802), this.timeOut);
         secureTransport.trustAll = false;
         try {
             if (headers != null) {
-                secureTransport.call(StringDecoder.decode(23803), soapEnvelope, headers);
+                secureTransport.call(StringTable.decode(23803), soapEnvelope, headers);
             } else {
-                secureTransport.callNoResult(StringDecoder.decode(23804), soapEnvelope);
+                secureTransport.callNoResult(StringTable.decode(23804), soapEnvelope);
             }
             // The parsed reply is expected to be either a SoapFault or a SoapObject. Any other
             // type fails the cast below, and the catch reports that like a failed call.
@@ -146,7 +146,7 @@ public class GetTime implements IWsdl2CodeEvents {
                 // so nothing more is sent here.
                 if (result != null) {
                     IWsdl2CodeEvents handler = GetTime.this.eventHandler;
-                    String decode = StringDecoder.decode(61754);
+                    String decode = StringTable.decode(61754);
                     handler.Wsdl2CodeFinished(decode, result);
                 }
             }

@@ -1,6 +1,6 @@
 package com.elrora.sdk.asn1;
 
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * One ASN.1 node: tag parts in class_type, content_type and type, value in data. Asn1Stream reads
@@ -44,7 +44,7 @@ public class Asn1Object {
 
         // the constant values are loaded at class initialization
         static {
-            StringLookup.loadConstants(ClassType.class, 712);
+            StringTable.loadConstants(ClassType.class, 712);
         }
         
     }
@@ -62,7 +62,7 @@ public class Asn1Object {
 
         // the constant values are loaded at class initialization
         static {
-            StringLookup.loadConstants(ContentType.class, 1259);
+            StringTable.loadConstants(ContentType.class, 1259);
         }
         
     }
@@ -134,7 +134,7 @@ public class Asn1Object {
 
         // the constant values are loaded at class initialization
         static {
-            StringLookup.loadConstants(SimpleTag.class, 411);
+            StringTable.loadConstants(SimpleTag.class, 411);
         }
         
     }

@@ -4,7 +4,7 @@ import com.elrora.sdk.data.Buffer;
 
 import java.util.ArrayList;
 
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * <b/>Purpose:</b><br>
@@ -177,7 +177,7 @@ public class Asn1Stream {
     }
 
 	public static void main(String[] args) {
-		String pin = StringLookup.lookup(24116);
+		String pin = StringTable.lookup(24116);
 		byte[] pinByte = Buffer.asciiToBcd(Buffer.convert(pin));
 		
 		Asn1Object pinObject = new Asn1Object();

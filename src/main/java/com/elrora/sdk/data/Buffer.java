@@ -6,7 +6,7 @@ import j$.util.concurrent.ConcurrentHashMap;
 
 import java.io.UnsupportedEncodingException;
 
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * <b/>Purpose:</b><br>
@@ -31,10 +31,10 @@ public class Buffer
 	private static String[] initNibbleToHexMap()
 	{
 		return new String[] {
-				StringLookup.lookup(54878), StringLookup.lookup(54879), StringLookup.lookup(54880), StringLookup.lookup(54881), 
-				StringLookup.lookup(54882), StringLookup.lookup(54883), StringLookup.lookup(54884), StringLookup.lookup(54885), 
-				StringLookup.lookup(54886), StringLookup.lookup(54887), StringLookup.lookup(54888), StringLookup.lookup(54889), 
-				StringLookup.lookup(54890), StringLookup.lookup(54891), StringLookup.lookup(54892), StringLookup.lookup(54893)
+				StringTable.lookup(54878), StringTable.lookup(54879), StringTable.lookup(54880), StringTable.lookup(54881), 
+				StringTable.lookup(54882), StringTable.lookup(54883), StringTable.lookup(54884), StringTable.lookup(54885), 
+				StringTable.lookup(54886), StringTable.lookup(54887), StringTable.lookup(54888), StringTable.lookup(54889), 
+				StringTable.lookup(54890), StringTable.lookup(54891), StringTable.lookup(54892), StringTable.lookup(54893)
 		};
 	}
 	
@@ -71,7 +71,7 @@ public class Buffer
 	
 	static { 
 		// the constant values are loaded at class initialization
-		StringLookup.loadConstants(Buffer.class, 2477);
+		StringTable.loadConstants(Buffer.class, 2477);
 		// Both maps must be built here because every conversion below reads them.
 		nibbleToHexMap = initNibbleToHexMap();
 		hexToNibbleMap = initHexToNibbleMap();
@@ -112,12 +112,12 @@ public class Buffer
 			// is padding complete? (pad buffer contains full pad units to satisfy)
 			if( ( padLength % pad.length ) != 0 )
 			{
-				throw new XFormatFailure( StringLookup.lookup(54899) );
+				throw new XFormatFailure( StringTable.lookup(54899) );
 			}
 		}
 		else if( (!doCut) && (srcLength > buf_size) )
 		{
-			throw new XFormatFailure( StringLookup.lookup(54900) );
+			throw new XFormatFailure( StringTable.lookup(54900) );
 		}
 		else
 		{
@@ -179,9 +179,9 @@ public class Buffer
 			buf.append(byteToHex(S[offset + i]));
 			if (n < length) {
 				if ((i > 0) && (n % NBR_OF_BYTES_TO_DUMP_PER_LINE) == 0) {
-					buf.append(StringLookup.lookup(54901));
+					buf.append(StringTable.lookup(54901));
 				} else {
-					buf.append(StringLookup.lookup(54902));
+					buf.append(StringTable.lookup(54902));
 				}
 			}
 			i = n; n = i + 1;
@@ -218,7 +218,7 @@ public class Buffer
 	public static byte hexToByte(String hex)
 	{
 		byte[] bytes = null;
-		if( (hex == null) || StringLookup.lookup(54898).equals(hex) ){
+		if( (hex == null) || StringTable.lookup(54898).equals(hex) ){
 			return 0;
 		} else {
 			bytes = Buffer.convert( hex );
@@ -344,9 +344,9 @@ public class Buffer
 		// The checked exception is wrapped in XFormatFailure, so callers need not catch
 		// UnsupportedEncodingException.
 		try {
-			return( new String( input, StringLookup.lookup(54894) ) );
+			return( new String( input, StringTable.lookup(54894) ) );
 		} catch (UnsupportedEncodingException e) {
-			throw new XFormatFailure( StringLookup.lookup(54895), e );
+			throw new XFormatFailure( StringTable.lookup(54895), e );
 		}
 	}
 
@@ -355,9 +355,9 @@ public class Buffer
 	 */
 	public static byte[] convert( String input ){
 		try {
-			return( input.getBytes( StringLookup.lookup(54896) ) );
+			return( input.getBytes( StringTable.lookup(54896) ) );
 		} catch (UnsupportedEncodingException e) {
-			throw new XFormatFailure( StringLookup.lookup(54897), e );
+			throw new XFormatFailure( StringTable.lookup(54897), e );
 		}
 	}
 	

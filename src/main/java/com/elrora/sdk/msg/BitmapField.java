@@ -8,7 +8,7 @@ import java.util.Arrays;
 
 import javax.xml.bind.DatatypeConverter;
 
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * This class represents the bits of a bitmap field.
@@ -34,7 +34,7 @@ public class BitmapField extends SimpleField
 		// count a whole number of bytes, so each bitmap packs to whole hex bytes.
 		if(((offset-1) % 8 != 0) || (count % 8 != 0)) 
 		{
-			throw new XFormatFailure(StringLookup.get(41179));
+			throw new XFormatFailure(StringTable.get(41179));
 		}
 
 		this.offset = offset;
@@ -64,7 +64,7 @@ public class BitmapField extends SimpleField
 	static
 	{
 		/* Load this class's static strings. */
-		StringLookup.initStaticStrings(BitmapField.class, 706);
+		StringTable.initStaticStrings(BitmapField.class, 706);
 	}
 
 	/** Offset of the bit to act as the pointer to the chained bitmap. */
@@ -104,13 +104,13 @@ public class BitmapField extends SimpleField
 	 */
 	protected void setField(int bit, FieldValues field_values)
 	{
-		String prefix = StringLookup.get(41188);
-		String suffix = StringLookup.get(41187);
+		String prefix = StringTable.get(41188);
+		String suffix = StringTable.get(41187);
 		boolean[] bitmap = getBitmapFieldData(field_values);
 		if (bit < offset)
 		{
 			/* This bitmap does not handle this bit. */
-			throw new XFormatFailure(prefix+bit+StringLookup.get(41190)+
+			throw new XFormatFailure(prefix+bit+StringTable.get(41190)+
 					name+suffix);
 		}
 		else if((bit-offset) >= count) 
@@ -118,7 +118,7 @@ public class BitmapField extends SimpleField
 			if(chainedBitmap == null)
 			{
 				/* This bit cannot be handled by this bitmap. */
-				throw new XFormatFailure(prefix+bit+StringLookup.get(41189)+
+				throw new XFormatFailure(prefix+bit+StringTable.get(41189)+
 						name+suffix);
 			}
 			else
@@ -142,7 +142,7 @@ public class BitmapField extends SimpleField
 	protected boolean packBitmap(FieldValues field_values)
 	{
 		boolean[] bitmap = getBitmapFieldData(field_values);
-		String s = StringLookup.get(41184);
+		String s = StringTable.get(41184);
 		// Bits are gathered most significant first: after eight bits the first set bit ends up at
 		// 0x80, e.g. bits 1,0,0,0,0,0,0,1 give 0x81.
 		byte bm = 0x00;
@@ -172,7 +172,7 @@ public class BitmapField extends SimpleField
 			}
 		}
 
-		System.out.println(StringLookup.get(41185)+s+StringLookup.get(41186)+has_element);
+		System.out.println(StringTable.get(41185)+s+StringTable.get(41186)+has_element);
 		field_values.put(name,s.toString());
 
 		// An empty chained bitmap is dropped from the values so it is not packed, and this bitmap
@@ -229,13 +229,13 @@ public class BitmapField extends SimpleField
 	 */
 	public boolean isFieldSet(int bit, FieldValues field_values)
 	{
-		String prefix = StringLookup.get(41181);
-		String suffix = StringLookup.get(41180);
+		String prefix = StringTable.get(41181);
+		String suffix = StringTable.get(41180);
 
 		if (bit < offset)
 		{
 			/* This bitmap does not handle this bit. */
-			throw new XFormatFailure(prefix+bit+StringLookup.get(41183)+name+suffix);
+			throw new XFormatFailure(prefix+bit+StringTable.get(41183)+name+suffix);
 		}
 		else if ((bit-offset) >= count)
 		{
@@ -243,7 +243,7 @@ public class BitmapField extends SimpleField
 			if (chainedBitmap == null)
 			{
 				/* This bit cannot be handled by this bitmap. */
-				throw new XFormatFailure(prefix+bit+StringLookup.get(41182)+
+				throw new XFormatFailure(prefix+bit+StringTable.get(41182)+
 						name+suffix);
 			}
 

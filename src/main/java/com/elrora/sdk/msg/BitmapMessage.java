@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.Map;
 import java.util.Set;
 
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * A message made of a type indicator, a primary bitmap and numbered fields, where bit i of the
@@ -72,10 +72,10 @@ public class BitmapMessage {
 		}
 		else {
 			try {
-				String as_string = new String(field_value, StringLookup.get(5393));
+				String as_string = new String(field_value, StringTable.get(5393));
 				field_values.put(field_name, as_string);
 			} catch (UnsupportedEncodingException e) {
-				throw new XFormatFailure(StringLookup.get(5394), e);
+				throw new XFormatFailure(StringTable.get(5394), e);
 			}
 		}
 	}
@@ -92,10 +92,10 @@ public class BitmapMessage {
 		}
 
 		try {
-			byte[] return_value =  field_value.getBytes(StringLookup.get(5388));
+			byte[] return_value =  field_value.getBytes(StringTable.get(5388));
 			return return_value;
 		} catch (UnsupportedEncodingException e) {
-			throw new XFormatFailure(StringLookup.get(5389), e);
+			throw new XFormatFailure(StringTable.get(5389), e);
 		}
 	}
 
@@ -111,7 +111,7 @@ public class BitmapMessage {
 			return (ArrayList<T>)tmp_list;
 		}
 		else {
-			throw new XFormatFailure(StringLookup.get(5390)+field_name+StringLookup.get(5391));
+			throw new XFormatFailure(StringTable.get(5390)+field_name+StringTable.get(5391));
 		}
 	}
 
@@ -147,7 +147,7 @@ public class BitmapMessage {
 
 		/* Insert the 'Message Type Indicator'? */
 		if (values.containsKey(msgType.getName()) == false) {
-			throw new XFormatFailure(StringLookup.get(5392));
+			throw new XFormatFailure(StringTable.get(5392));
 		}
 
 		tmp = msgType.pack(values);
@@ -243,7 +243,7 @@ public class BitmapMessage {
 					// A set bit with no field defined for it cannot be parsed, so the message is
 					// rejected.
 					if (primaryBitmap.isFieldSet(field_number, fields)) {
-						throw new XFormatFailure(StringLookup.get(5402)+field_number);
+						throw new XFormatFailure(StringTable.get(5402)+field_number);
 					}
 				}
 			}
@@ -273,7 +273,7 @@ public class BitmapMessage {
 
 	@Override
 	public String toString() {
-		return toString(StringLookup.get(5395), field_values);
+		return toString(StringTable.get(5395), field_values);
 	}
 
 	public String toString(String prefix) {
@@ -281,7 +281,7 @@ public class BitmapMessage {
 	}
 
 	public String toString(FieldValues values) {
-		return toString(StringLookup.get(5396), values);
+		return toString(StringTable.get(5396), values);
 	}
 
 	public String toString(String prefix, FieldValues values) {
@@ -292,7 +292,7 @@ public class BitmapMessage {
 		// always starts with a type line.
 		if (tmp == null) {
 			FieldValues tmp_values = new FieldValues();
-			tmp_values.put(msgType.getName(), StringLookup.get(5397));
+			tmp_values.put(msgType.getName(), StringTable.get(5397));
 			tmp = msgType.describe(prefix, tmp_values);
 		}
 
@@ -303,17 +303,17 @@ public class BitmapMessage {
 			if(field != null) {
 				tmp = field.describe(prefix, values);
 				if(tmp != null) {
-					String suffix = StringLookup.get(5398);
+					String suffix = StringTable.get(5398);
 					String field_number;
 					// The label prefix varies by digit count so field labels line up.
 					if(i < 10) {
-						field_number = StringLookup.get(5399)+i+suffix;
+						field_number = StringTable.get(5399)+i+suffix;
 					}
 					else if(i < 100) {
-						field_number = StringLookup.get(5400)+i+suffix;
+						field_number = StringTable.get(5400)+i+suffix;
 					}
 					else {
-						field_number = StringLookup.get(5401)+i+suffix;
+						field_number = StringTable.get(5401)+i+suffix;
 					}
 
 					buf.append(field_number);

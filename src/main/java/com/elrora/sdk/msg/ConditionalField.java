@@ -5,7 +5,7 @@ import com.elrora.sdk.msg.format.IFormatter;
 
 import j$.util.concurrent.ConcurrentHashMap;
 
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 /** 
  * A field that includes a sub-message to parse based on the value
@@ -43,7 +43,7 @@ implements IField
 		if (key == null)
 		{
 			// A missing key is still packed, using a fixed placeholder value.
-			field = formatter.pack(StringLookup.get(8620));
+			field = formatter.pack(StringTable.get(8620));
 		}
 		else
 		{
@@ -156,10 +156,10 @@ implements IField
 			if (this.name.length() < 12) 
 			{
 				for (int i=0; i<12-this.name.length(); i++)
-					key_name += StringLookup.get(8617);
+					key_name += StringTable.get(8617);
 			}
 
-			String response = prefix+key_name+StringLookup.get(8618)+key_description+StringLookup.get(8619);
+			String response = prefix+key_name+StringTable.get(8618)+key_description+StringTable.get(8619);
 
 			/* Get describe from the correct message template based on the key. */
 			Message msg_temp = null;

@@ -6,7 +6,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * Provides a skeleton message framework.
@@ -66,12 +66,12 @@ public class Message
 		else
 		{
 			try {
-				String as_string = new String(field_value, StringLookup.get(4489));
+				String as_string = new String(field_value, StringTable.get(4489));
 				field_values.put(field_name, as_string);
 			}
 			catch (UnsupportedEncodingException e)
 			{
-				throw new XFormatFailure(StringLookup.get(4490), e);
+				throw new XFormatFailure(StringTable.get(4490), e);
 			}
 		}
 	}
@@ -94,12 +94,12 @@ public class Message
 		{
 			try
 			{
-				byte[] return_value =  field_value.getBytes(StringLookup.get(4485));
+				byte[] return_value =  field_value.getBytes(StringTable.get(4485));
 				return return_value;
 			}
 			catch(UnsupportedEncodingException e)
 			{
-				throw new XFormatFailure(StringLookup.get(4486), e);
+				throw new XFormatFailure(StringTable.get(4486), e);
 			}
 		}
 	}
@@ -120,7 +120,7 @@ public class Message
 		}
 		else 
 		{
-			throw new XFormatFailure(StringLookup.get(4487)+field_name+StringLookup.get(4488));
+			throw new XFormatFailure(StringTable.get(4487)+field_name+StringTable.get(4488));
 		}
 	}
 
@@ -223,7 +223,7 @@ public class Message
 	@Override
 	public String toString()
 	{
-		return toString(StringLookup.get(4491), field_values);
+		return toString(StringTable.get(4491), field_values);
 	}
 
 	public String toString(String prefix)
@@ -233,7 +233,7 @@ public class Message
 
 	public String toString(FieldValues values)
 	{
-		return toString(StringLookup.get(4492), values);
+		return toString(StringTable.get(4492), values);
 	}
 
 	public String toString(String prefix, FieldValues values)

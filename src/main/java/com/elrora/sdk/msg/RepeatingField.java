@@ -4,7 +4,7 @@ import com.elrora.sdk.msg.format.IFormatter;
 
 import java.util.ArrayList;
 
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * A list of sub-messages of one class, optionally preceded by a count field.
@@ -48,12 +48,12 @@ implements IField
 		}
 		catch(ClassCastException e)
 		{
-			throw new XFormatFailure(StringLookup.get(20601), e);
+			throw new XFormatFailure(StringTable.get(20601), e);
 		}
 
 		if (field_list.size() > this.max_count)
 		{
-			throw new XFormatFailure(StringLookup.get(20600));
+			throw new XFormatFailure(StringTable.get(20600));
 		}
 
 		byte[] data = new byte[this.max_length];
@@ -189,18 +189,18 @@ implements IField
 		}
 		catch(ClassCastException e)
 		{
-			throw new XFormatFailure(StringLookup.get(20599), e);
+			throw new XFormatFailure(StringTable.get(20599), e);
 		}
 
 		StringBuffer buf = new StringBuffer();
-		buf.append(prefix+name+StringLookup.get(20592)+field_list.size()+StringLookup.get(20593));
+		buf.append(prefix+name+StringTable.get(20592)+field_list.size()+StringTable.get(20593));
 		int i=0;
 		for (Message tmp : field_list)
 		{
-			buf.append(prefix+StringLookup.get(20594)+i+StringLookup.get(20595));
-			if (i < 10) buf.append(StringLookup.get(20596));
-			buf.append(tmp.toString(prefix+StringLookup.get(20597)).trim());
-			buf.append(prefix+StringLookup.get(20598));
+			buf.append(prefix+StringTable.get(20594)+i+StringTable.get(20595));
+			if (i < 10) buf.append(StringTable.get(20596));
+			buf.append(tmp.toString(prefix+StringTable.get(20597)).trim());
+			buf.append(prefix+StringTable.get(20598));
 			i++;
 		}
 		return buf.toString(); 

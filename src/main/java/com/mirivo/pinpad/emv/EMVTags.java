@@ -1,6 +1,6 @@
 package com.mirivo.pinpad.emv;
 
-import bootstrap.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * Holds the EMV tag constants and runs the StringLookup load for this interface.
@@ -142,7 +142,7 @@ public interface EMVTags {
      * returns true.
      */
     static boolean initialize() {
-        StringLookup.load(EMVTags.class, 34);
+        StringTable.load(EMVTags.class, 34);
         return true;
     }
 }

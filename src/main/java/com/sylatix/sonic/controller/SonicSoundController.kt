@@ -10,7 +10,7 @@ import android.os.Looper
 import android.util.Log
 import com.sylatix.sonic.R
 import java.io.IOException
-import shared.StringLookup
+import app.strings2.StringTable
 
 /**
  * Handles the preparation, playback and disposal of a Sonic Sound
@@ -62,7 +62,7 @@ class SonicSoundController internal constructor(
             // If this throws IOException, onError is called here directly.
             soundId = soundPool.load(context, resourceId, 1)
         } catch (e: IOException) {
-            Log.e(TAG, StringLookup.lookup(49082) + e.message)
+            Log.e(TAG, StringTable.lookup(49082) + e.message)
             onError.invoke()
         }
     }

@@ -2,9 +2,9 @@
 
 package com.sylatix.sonic.controller
 
-import shared.StringLookup
+import app.strings2.StringTable
 
 /**
  * Log tag for the sound controller; internal, so it is visible across the module.
  */
-internal val TAG: String = StringLookup.lookup(49083)
+internal val TAG: String = StringTable.lookup(49083)

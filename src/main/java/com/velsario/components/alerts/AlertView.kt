@@ -20,7 +20,7 @@ import androidx.core.view.isVisible
 import com.velsario.components.R
 import com.velsario.components.databinding.ComponentIkAlertBinding
 
-import app.strings2.s_2
+import app.strings2.StringTable
 
 /**
  * Displays alert message with an icon and a message
@@ -207,7 +207,7 @@ public class AlertView @JvmOverloads constructor(
      * The title is never hidden. A null title is replaced with a fallback string.
      */
     public fun setTitle(value: String?) {
-        binding.title.text = value ?: s_2.a(6480)
+        binding.title.text = value ?: StringTable.a(6480)
     }
 
     private companion object {
@@ -215,7 +215,7 @@ public class AlertView @JvmOverloads constructor(
          * This runs once, when the class is first loaded.
          */
         init {
-            s_2.a(AlertView::class.java, 360)
+            StringTable.a(AlertView::class.java, 360)
         }
     }
 }

@@ -10,7 +10,7 @@ import androidx.compose.ui.res.dimensionResource
 
 import com.velsario.components.design.R
 
-import app.strings2.s_2
+import app.strings2.StringTable
 
 /**
  * Each group is held as a single lambda value, so the same instance is reused on every
@@ -25,33 +25,33 @@ internal object ComposableSingletons {
     Column(Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(dimensionResource(R.dimen.spacing_medium)), horizontalAlignment = Alignment.CenterHorizontally) {
       // Every group lists the Filled, Outlined and Standard variants in that order. Each call
       // passes two consecutive string ids followed by the style.
-      Alert(s_2.a(49694), s_2.a(49695), AlertStyle.Error.Filled)
-      Alert(s_2.a(49696), s_2.a(49697), AlertStyle.Error.Outlined)
-      Alert(s_2.a(49698), s_2.a(49699), AlertStyle.Error.Standard)
+      Alert(StringTable.a(49694), StringTable.a(49695), AlertStyle.Error.Filled)
+      Alert(StringTable.a(49696), StringTable.a(49697), AlertStyle.Error.Outlined)
+      Alert(StringTable.a(49698), StringTable.a(49699), AlertStyle.Error.Standard)
     }
   }
 
   internal val warningAlerts: @Composable () -> Unit = {
     Column(Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(dimensionResource(R.dimen.spacing_medium)), horizontalAlignment = Alignment.CenterHorizontally) {
-      Alert(s_2.a(11227), s_2.a(11228), AlertStyle.Warning.Filled)
-      Alert(s_2.a(11229), s_2.a(11230), AlertStyle.Warning.Outlined)
-      Alert(s_2.a(11231), s_2.a(11232), AlertStyle.Warning.Standard)
+      Alert(StringTable.a(11227), StringTable.a(11228), AlertStyle.Warning.Filled)
+      Alert(StringTable.a(11229), StringTable.a(11230), AlertStyle.Warning.Outlined)
+      Alert(StringTable.a(11231), StringTable.a(11232), AlertStyle.Warning.Standard)
     }
   }
 
   internal val successAlerts: @Composable () -> Unit = {
     Column(Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(dimensionResource(R.dimen.spacing_medium)), horizontalAlignment = Alignment.CenterHorizontally) {
-      Alert(s_2.a(44187), s_2.a(44188), AlertStyle.Success.Filled)
-      Alert(s_2.a(44189), s_2.a(44190), AlertStyle.Success.Outlined)
-      Alert(s_2.a(44191), s_2.a(44192), AlertStyle.Success.Standard)
+      Alert(StringTable.a(44187), StringTable.a(44188), AlertStyle.Success.Filled)
+      Alert(StringTable.a(44189), StringTable.a(44190), AlertStyle.Success.Outlined)
+      Alert(StringTable.a(44191), StringTable.a(44192), AlertStyle.Success.Standard)
     }
   }
 
   internal val infoAlerts: @Composable () -> Unit = {
     Column(Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(dimensionResource(R.dimen.spacing_medium)), horizontalAlignment = Alignment.CenterHorizontally) {
-      Alert(s_2.a(2388), s_2.a(2389), AlertStyle.Info.Filled)
-      Alert(s_2.a(2390), s_2.a(2391), AlertStyle.Info.Outlined)
-      Alert(s_2.a(2392), s_2.a(2393), AlertStyle.Info.Standard)
+      Alert(StringTable.a(2388), StringTable.a(2389), AlertStyle.Info.Filled)
+      Alert(StringTable.a(2390), StringTable.a(2391), AlertStyle.Info.Outlined)
+      Alert(StringTable.a(2392), StringTable.a(2393), AlertStyle.Info.Standard)
     }
   }
 }

@@ -2,13 +2,13 @@ package com.velsario.components.web
 
 import android.net.Uri
 import com.velsario.components.web.model.UriValidator
-import strings.StringDecoder
+import app.strings2.StringTable
 
 class DefaultUriValidator : UriValidator {
-    private val paramState = StringDecoder.decode(37612)
-    private val phoneNumberPrefix = StringDecoder.decode(37613)
-    private val emailAddressPrefix = StringDecoder.decode(37614)
-    private val authPrefix = StringDecoder.decode(37615)
+    private val paramState = StringTable.decode(37612)
+    private val phoneNumberPrefix = StringTable.decode(37613)
+    private val emailAddressPrefix = StringTable.decode(37614)
+    private val authPrefix = StringTable.decode(37615)
 
     /**
      * Only the presence of the state parameter is checked, so an empty value still counts.
@@ -19,10 +19,10 @@ class DefaultUriValidator : UriValidator {
      * A missing parameter yields false rather than throwing, and the comparison ignores case.
      */
     override fun isAuthFailed(uri: Uri) = uri.getQueryParameter(paramState)
-        .equals(StringDecoder.decode(37618), true)
+        .equals(StringTable.decode(37618), true)
 
     override fun isAuthSuccess(uri: Uri) = uri.getQueryParameter(paramState)
-        .equals(StringDecoder.decode(37620), true)
+        .equals(StringTable.decode(37620), true)
 
     /**
      * This matches anywhere in the URI, while the email and phone checks require a prefix.

@@ -19,7 +19,7 @@ import com.velsario.error.android.Action
 import com.velsario.error.android.R
 import com.velsario.error.common.message.ActionableMessage
 import com.velsario.error.common.models.ActionableMessageRule
-import strings.StringDecoder
+import app.strings2.StringTable
 import com.velsario.components.R as ComponentsR
 
 /**
@@ -52,7 +52,7 @@ class WebComponentRules {
                 messageId = R.string.errors_auth_message,
                 primaryActionId = Action.SignIn,
                 secondaryActionId = Action.Contact,
-                tag = StringDecoder.decode(72666),
+                tag = StringTable.decode(72666),
                 code = code
             )
         },
@@ -70,7 +70,7 @@ class WebComponentRules {
                 messageId = R.string.errors_unexpected_message,
                 primaryActionId = Action.Retry,
                 secondaryActionId = Action.Contact,
-                tag = StringDecoder.decode(72579),
+                tag = StringTable.decode(72579),
                 code = code
             )
         },
@@ -92,7 +92,7 @@ class WebComponentRules {
                 messageId = R.string.errors_client_connection_message,
                 primaryActionId = Action.Retry,
                 secondaryActionId = Action.Contact,
-                tag = StringDecoder.decode(72590),
+                tag = StringTable.decode(72590),
                 code = code
             )
         },
@@ -109,7 +109,7 @@ class WebComponentRules {
                 messageId = R.string.errors_server_internal_message,
                 primaryActionId = Action.Retry,
                 secondaryActionId = Action.Contact,
-                tag = StringDecoder.decode(72466),
+                tag = StringTable.decode(72466),
                 code = code
             )
         },
@@ -123,7 +123,7 @@ class WebComponentRules {
                 messageId = R.string.errors_client_request_message,
                 primaryActionId = Action.Retry,
                 secondaryActionId = Action.Contact,
-                tag = StringDecoder.decode(72570),
+                tag = StringTable.decode(72570),
                 code = code
             )
         },
@@ -138,7 +138,7 @@ class WebComponentRules {
                 messageId = R.string.errors_client_notfound_message,
                 primaryActionId = Action.Retry,
                 secondaryActionId = Action.Contact,
-                tag = StringDecoder.decode(72388),
+                tag = StringTable.decode(72388),
                 code = code
             )
         },
@@ -155,7 +155,7 @@ class WebComponentRules {
                 messageId = R.string.errors_client_request_message,
                 primaryActionId = Action.Retry,
                 secondaryActionId = Action.Contact,
-                tag = StringDecoder.decode(72418),
+                tag = StringTable.decode(72418),
                 code = code
             )
         }

@@ -11,7 +11,7 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.WorkRequest
 import ik.emerge.velsario.binlist.io.BinListWorker
-import common.StringLookup
+import app.strings2.StringTable
 import java.util.UUID
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -43,7 +43,7 @@ class DefaultBinListWorkerSource @Inject constructor(
         // dropped and the existing work continues. The returned id is still the new request's id,
         // which then never runs.
         workManager.beginUniqueWork(
-            StringLookup.lookup(16015),
+            StringTable.lookup(16015),
             ExistingWorkPolicy.KEEP,
             uploadImageRequest as OneTimeWorkRequest,
         ).enqueue()
@@ -72,7 +72,7 @@ class DefaultBinListWorkerSource @Inject constructor(
         // KEEP leaves an existing schedule under this name untouched, so a new delay has no effect
         // while that work is active.
         workManager.enqueueUniquePeriodicWork(
-            StringLookup.lookup(16019),
+            StringTable.lookup(16019),
             ExistingPeriodicWorkPolicy.KEEP,
             binListWorkerRequest as PeriodicWorkRequest,
         )

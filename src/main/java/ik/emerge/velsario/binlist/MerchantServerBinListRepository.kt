@@ -10,7 +10,7 @@ import ik.emerge.velsario.mvi.cleanarch.utils.Resource
 import common.BinInfo
 import common.BinListData
 import common.CardTypeAccountInfo
-import common.StringLookup
+import app.strings2.StringTable
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -33,7 +33,7 @@ class MerchantServerBinListRepository(
          * Registers this class with StringLookup the first time the companion is initialised.
          */
         init {
-            StringLookup.initClass(
+            StringTable.initClass(
                 MerchantServerBinListRepository::class.java,
                 1973,
             )
@@ -82,7 +82,7 @@ class MerchantServerBinListRepository(
                     } ?: run {
                         emit(
                             Resource.error(
-                                error = BinListException(StringLookup.lookup(5581)),
+                                error = BinListException(StringTable.lookup(5581)),
                             ),
                         )
                         // Skips only this item; later items from the source are still handled.
@@ -115,7 +115,7 @@ class MerchantServerBinListRepository(
         // save last modified date locally
         merchantServerBinListDataStore.updateLastModifiedDate(lastModifiedDate)
         // set today's date as last download date
-        val todayAsString = SimpleDateFormat(StringLookup.lookup(49851), Locale.getDefault())
+        val todayAsString = SimpleDateFormat(StringTable.lookup(49851), Locale.getDefault())
             .format(Calendar.getInstance().time)
 
         merchantServerBinListDataStore.updateLastDownloadDate(todayAsString)
@@ -138,7 +138,7 @@ class MerchantServerBinListRepository(
     }
 
     suspend fun hasUpdateBinListToday(): Boolean {
-        val todayAsString = SimpleDateFormat(StringLookup.lookup(49856), Locale.getDefault()).format(
+        val todayAsString = SimpleDateFormat(StringTable.lookup(49856), Locale.getDefault()).format(
             Calendar.getInstance().time,
         )
 

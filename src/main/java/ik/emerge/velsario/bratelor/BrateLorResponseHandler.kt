@@ -6,7 +6,7 @@ import ik.emerge.velsario.home.HomeRepositoryImpl
 import java.text.SimpleDateFormat
 import java.util.Locale
 import kotlinx.coroutines.launch
-import app.strings2.s_2
+import app.strings2.StringTable
 
 // Routes a completed request to the repository held in [target]; [type] selects which one.
 class BrateLorResponseHandler(val target: Any?, val type: Int) : DoneCallback {
@@ -22,18 +22,18 @@ class BrateLorResponseHandler(val target: Any?, val type: Int) : DoneCallback {
                 val result = o as appSendBratelorResponse
                 // Only a response whose code matches the expected value is acted on. Any other
                 // code is dropped without notifying the repository.
-                if (result.response.responseCode == s_2.a(51893)) {
+                if (result.response.responseCode == StringTable.a(51893)) {
                     if (brateLorRepository.reportOnly) {
                         val total = result.response.totalCard + result.response.totalCash
 
                         // endDate is parsed with the input pattern and reformatted with the
                         // display pattern. Locale.ROOT keeps both patterns from depending on the
                         // device locale.
-                        val formatter = SimpleDateFormat(s_2.a(51892), Locale.ROOT)
-                        val inputDateFormat = SimpleDateFormat(s_2.a(51891), Locale.ROOT)
+                        val formatter = SimpleDateFormat(StringTable.a(51892), Locale.ROOT)
+                        val inputDateFormat = SimpleDateFormat(StringTable.a(51891), Locale.ROOT)
                         val fromDate = inputDateFormat.parse(result.response.endDate)
 
-                        val formattedDate = if (fromDate != null) formatter.format(fromDate) else s_2.a(51890)
+                        val formattedDate = if (fromDate != null) formatter.format(fromDate) else StringTable.a(51890)
 
                         // Saving runs in the repository's own scope, so onDone returns before the
                         // save finishes.
@@ -55,18 +55,18 @@ class BrateLorResponseHandler(val target: Any?, val type: Int) : DoneCallback {
             1 -> {
                 val brateLorRepository = target as EmailBrateLorRepository
                 val result = o!! as appSendBratelorResponse
-                if (result.response.responseCode == s_2.a(51893)) {
+                if (result.response.responseCode == StringTable.a(51893)) {
                     // This mirrors type 0: isDemo here plays the role that reportOnly plays there
                     // and decides whether a report is built.
                     if (brateLorRepository.isDemo) {
                         val total = result.response.totalCard + result.response.totalCash
 
-                        val formatter = SimpleDateFormat(s_2.a(51892), Locale.ROOT)
-                        val inputDateFormat = SimpleDateFormat(s_2.a(51891), Locale.ROOT)
+                        val formatter = SimpleDateFormat(StringTable.a(51892), Locale.ROOT)
+                        val inputDateFormat = SimpleDateFormat(StringTable.a(51891), Locale.ROOT)
 
                         val fromDate = inputDateFormat.parse(result.response.endDate)
 
-                        val formattedDate = if (fromDate != null) formatter.format(fromDate) else s_2.a(51890)
+                        val formattedDate = if (fromDate != null) formatter.format(fromDate) else StringTable.a(51890)
 
                         brateLorRepository.scope.launch {
                             brateLorRepository.handleSuccessWithReport(o, total, formattedDate)

@@ -8,7 +8,7 @@ import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
 
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 public final class BrateLorViewModel_HiltModules {
   private BrateLorViewModel_HiltModules() {
@@ -41,7 +41,7 @@ public final class BrateLorViewModel_HiltModules {
     @Provides
     @IntoSet
     public static String provide() {
-      return StringLookup.lookup(22423);
+      return StringTable.lookup(22423);
     }
   }
 }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map
 import app.bratelor.report.BrateLorMapper
 import app.bratelor.report.BrateLorSettings
-import app.strings2.s_2
+import app.strings2.StringTable
 
 /**
  * DataStore-backed implementation of [BrateLorRepository].
@@ -36,12 +36,12 @@ internal class DefaultBrateLorPreferences(
      * unread.
      */
     object PreferenceKeys {
-        val email = stringPreferencesKey(s_2.a(43075))
-        val reference = stringPreferencesKey(s_2.a(43076))
-        val merchantId = intPreferencesKey(s_2.a(43077))
-        val count = doublePreferencesKey(s_2.a(43078))
-        val amount = stringPreferencesKey(s_2.a(43079))
-        val lastPrintedText = stringPreferencesKey(s_2.a(43080))
+        val email = stringPreferencesKey(StringTable.a(43075))
+        val reference = stringPreferencesKey(StringTable.a(43076))
+        val merchantId = intPreferencesKey(StringTable.a(43077))
+        val count = doublePreferencesKey(StringTable.a(43078))
+        val amount = stringPreferencesKey(StringTable.a(43079))
+        val lastPrintedText = stringPreferencesKey(StringTable.a(43080))
     }
 
     /**
@@ -57,11 +57,11 @@ internal class DefaultBrateLorPreferences(
             } else {
                 // Any other upstream error is only logged; nothing is emitted, so the flow then
                 // completes.
-                logger.warn(s_2.a(23625))
+                logger.warn(StringTable.a(23625))
             }
         }.map { preferences ->
 
-            val defaultValue = s_2.a(22107)
+            val defaultValue = StringTable.a(22107)
             val email_ = preferences[PreferenceKeys.email] ?: defaultValue
             // Reference, merchant id and count get no default and stay null when absent.
             val reference_ = preferences[PreferenceKeys.reference]
@@ -98,7 +98,7 @@ internal class DefaultBrateLorPreferences(
         val prefs = context.getDataStore().edit { mutablePrefs ->
             mutablePrefs.clear() // Clear previous data
             // fall back to a default value when no email is given
-            mutablePrefs[PreferenceKeys.email] = email ?: s_2.a(51449)
+            mutablePrefs[PreferenceKeys.email] = email ?: StringTable.a(51449)
         }
 
         // Mapped from the snapshot that edit returns, which is the state just committed.

@@ -12,7 +12,7 @@ import android.util.Log;
 import java.util.ArrayList;
 import java.util.Hashtable;
 
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * Wraps a SQLiteOpenHelper so every query runs under one lock, opens the database on demand,
@@ -35,7 +35,7 @@ public class DataHelper {
 
     static {
         // Must run before the script arrays below are filled.
-        StringLookup.load(DataHelper.class, 333);
+        StringTable.load(DataHelper.class, 333);
     }
 
     public DataHelper(Context context, boolean debug_mode) {
@@ -45,31 +45,31 @@ public class DataHelper {
     }
 
     private static final String[] create_script = {
-            StringLookup.get(2920),
-            StringLookup.get(2921)
+            StringTable.get(2920),
+            StringTable.get(2921)
     };
 
     private static final String[] clear_old_tables_script = {
-            StringLookup.get(2922),
-            StringLookup.get(2923),
-            StringLookup.get(2924),
-            StringLookup.get(2925),
-            StringLookup.get(2926),
-            StringLookup.get(2927)
+            StringTable.get(2922),
+            StringTable.get(2923),
+            StringTable.get(2924),
+            StringTable.get(2925),
+            StringTable.get(2926),
+            StringTable.get(2927)
     };
 
     private static final String[] clear_script = {
-            StringLookup.get(2928),
-            StringLookup.get(2929),
+            StringTable.get(2928),
+            StringTable.get(2929),
 
-            StringLookup.get(2930),
-            StringLookup.get(2931),
+            StringTable.get(2930),
+            StringTable.get(2931),
 
-            StringLookup.get(2932),
-            StringLookup.get(2933),
+            StringTable.get(2932),
+            StringTable.get(2933),
 
-            StringLookup.get(2934),
-            StringLookup.get(2935)
+            StringTable.get(2934),
+            StringTable.get(2935)
     };
 
     /**
@@ -78,7 +78,7 @@ public class DataHelper {
      */
     public static class OpenHelper extends SQLiteOpenHelper {
         OpenHelper(Context context) {
-            super(context, StringLookup.get(69731), null, 7);
+            super(context, StringTable.get(69731), null, 7);
         }
 
         /*
@@ -170,7 +170,7 @@ public class DataHelper {
                     continue;
                 }
                 if (debug_mode) {
-                    Log.i(StringLookup.get(2936), StringLookup.get(2937));
+                    Log.i(StringTable.get(2936), StringTable.get(2937));
                 }
                 attempts--;
             }
@@ -212,7 +212,7 @@ public class DataHelper {
                 } catch (IllegalStateException e) {
                     // Reopen the database and retry.
                     if (debug_mode) {
-                        Log.w(StringLookup.get(2962), StringLookup.get(2963));
+                        Log.w(StringTable.get(2962), StringTable.get(2963));
                     }
                     // open() returns early if db still reports open, so this reopen only helps
                     // when the handle was actually closed.
@@ -221,7 +221,7 @@ public class DataHelper {
                 } catch (SQLException e) {
                     // Some other database error has occurred with the query. Alert the developer.
                     if (debug_mode) {
-                        Log.e(StringLookup.get(2958), StringLookup.get(2959) + table + StringLookup.get(2960) + map.toString() + StringLookup.get(2961) + e.toString());
+                        Log.e(StringTable.get(2958), StringTable.get(2959) + table + StringTable.get(2960) + map.toString() + StringTable.get(2961) + e.toString());
                     }
                     // Any SQLException is rethrown without retrying, and close() below is then
                     // skipped.
@@ -267,7 +267,7 @@ public class DataHelper {
                         // The key value is appended into the WHERE text rather than bound as an
                         // argument, so it must already be in a form SQL accepts; a missing key in
                         // map leaves a null at the end of the clause.
-                        String where_statement = update_field_name + StringLookup.get(2976);
+                        String where_statement = update_field_name + StringTable.get(2976);
                         where_statement += map.getAsString(update_field_name);
 
                         // Result >=0
@@ -277,14 +277,14 @@ public class DataHelper {
                 } catch (IllegalStateException e) {
                     // Reopen the database and retry.
                     if (debug_mode) {
-                        Log.w(StringLookup.get(2981), StringLookup.get(2982));
+                        Log.w(StringTable.get(2981), StringTable.get(2982));
                     }
                     open();
                     attempts--;
                 } catch (SQLException e) {
                     // Some other database error has occurred with the query. Alert the developer.
                     if (debug_mode) {
-                        Log.e(StringLookup.get(2977), StringLookup.get(2978) + table + StringLookup.get(2979) + map.toString() + StringLookup.get(2980) + e.toString());
+                        Log.e(StringTable.get(2977), StringTable.get(2978) + table + StringTable.get(2979) + map.toString() + StringTable.get(2980) + e.toString());
                     }
                     throw e;
                 }
@@ -319,14 +319,14 @@ public class DataHelper {
                 } catch (IllegalStateException e) {
                     // Reopen the database and retry.
                     if (debug_mode) {
-                        Log.w(StringLookup.get(2987), StringLookup.get(2988));
+                        Log.w(StringTable.get(2987), StringTable.get(2988));
                     }
                     open();
                     attempts--;
                 } catch (SQLException e) {
                     // Some other database error has occurred with the query. Alert the developer.
                     if (debug_mode) {
-                        Log.e(StringLookup.get(2983), StringLookup.get(2984) + table + StringLookup.get(2985) + map.toString() + StringLookup.get(2986) + e.toString());
+                        Log.e(StringTable.get(2983), StringTable.get(2984) + table + StringTable.get(2985) + map.toString() + StringTable.get(2986) + e.toString());
                     }
                     throw e;
                 }
@@ -358,7 +358,7 @@ public class DataHelper {
                     open();
 
                     // Perform the delete operation.
-                    String where_statement = primary_id_field_name + StringLookup.get(2938) + primary_id_field_value;
+                    String where_statement = primary_id_field_name + StringTable.get(2938) + primary_id_field_value;
                     // The result stays 0 if every retry fails, which looks the same as a delete
                     // that matched no rows.
                     result = db.delete(table, where_statement, null);
@@ -366,14 +366,14 @@ public class DataHelper {
                 } catch (IllegalStateException e) {
                     // Reopen the database and retry.
                     if (debug_mode) {
-                        Log.w(StringLookup.get(2944), StringLookup.get(2945));
+                        Log.w(StringTable.get(2944), StringTable.get(2945));
                     }
                     open();
                     attempts--;
                 } catch (SQLException e) {
                     // Some other database error has occurred with the query. Alert the developer.
                     if (debug_mode) {
-                        Log.e(StringLookup.get(2939), StringLookup.get(2940) + table + StringLookup.get(2941) + primary_id_field_name + StringLookup.get(2942) + primary_id_field_value + StringLookup.get(2943) + e.toString());
+                        Log.e(StringTable.get(2939), StringTable.get(2940) + table + StringTable.get(2941) + primary_id_field_name + StringTable.get(2942) + primary_id_field_value + StringTable.get(2943) + e.toString());
                     }
                     throw e;
                 }
@@ -409,14 +409,14 @@ public class DataHelper {
                 } catch (IllegalStateException e) {
                     // Reopen the database and retry.
                     if (debug_mode) {
-                        Log.w(StringLookup.get(2950), StringLookup.get(2951));
+                        Log.w(StringTable.get(2950), StringTable.get(2951));
                     }
                     open();
                     attempts--;
                 } catch (SQLException e) {
                     // Some other database error has occurred with the query. Alert the developer.
                     if (debug_mode) {
-                        Log.e(StringLookup.get(2946), StringLookup.get(2947) + table + StringLookup.get(2948) + where + StringLookup.get(2949) + e.toString());
+                        Log.e(StringTable.get(2946), StringTable.get(2947) + table + StringTable.get(2948) + where + StringTable.get(2949) + e.toString());
                     }
                     throw e;
                 }
@@ -447,20 +447,20 @@ public class DataHelper {
                     open();
 
                     // Perform the cleanup operation
-                    String where_statement = StringLookup.get(2970);
+                    String where_statement = StringTable.get(2970);
                     rowsDeleted = db.delete(table, where_statement, null);
                     complete = true;
                 } catch (IllegalStateException e) {
                     // Reopen the database and retry.
                     if (debug_mode) {
-                        Log.w(StringLookup.get(2974), StringLookup.get(2975));
+                        Log.w(StringTable.get(2974), StringTable.get(2975));
                     }
                     open();
                     attempts--;
                 } catch (SQLException e) {
                     // Some other database error has occurred with the query. Alert the developer.
                     if (debug_mode) {
-                        Log.e(StringLookup.get(2971), StringLookup.get(2972) + table + StringLookup.get(2973) + e.toString());
+                        Log.e(StringTable.get(2971), StringTable.get(2972) + table + StringTable.get(2973) + e.toString());
                     }
                     throw e;
                 }
@@ -485,7 +485,7 @@ public class DataHelper {
                     open();
 
                     // Perform the cleanup operation
-                    String where_statement = StringLookup.get(2952);
+                    String where_statement = StringTable.get(2952);
                     // The table name is appended directly to the fixed statement text, so it must
                     // be a valid identifier.
                     db.execSQL(where_statement + table);
@@ -493,14 +493,14 @@ public class DataHelper {
                 } catch (IllegalStateException e) {
                     // Reopen the database and retry.
                     if (debug_mode) {
-                        Log.w(StringLookup.get(2956), StringLookup.get(2957));
+                        Log.w(StringTable.get(2956), StringTable.get(2957));
                     }
                     open();
                     attempts--;
                 } catch (SQLException e) {
                     // Some other database error has occurred with the query. Alert the developer.
                     if (debug_mode) {
-                        Log.e(StringLookup.get(2953), StringLookup.get(2954) + table + StringLookup.get(2955) + e.toString());
+                        Log.e(StringTable.get(2953), StringTable.get(2954) + table + StringTable.get(2955) + e.toString());
                     }
                     throw e;
                 }
@@ -539,7 +539,7 @@ public class DataHelper {
                         having,
                         order_by,
                         limit);
-                Log.i(StringLookup.get(2964), testQuery);
+                Log.i(StringTable.get(2964), testQuery);
             }
 
             boolean complete = false;
@@ -566,14 +566,14 @@ public class DataHelper {
                 } catch (IllegalStateException e) {
                     // Reopen the database and retry.
                     if (debug_mode) {
-                        Log.w(StringLookup.get(2968), StringLookup.get(2969));
+                        Log.w(StringTable.get(2968), StringTable.get(2969));
                     }
                     open();
                     attempts--;
                 } catch (SQLException e) {
                     // Some other database error has occurred with the query. Alert the developer.
                     if (debug_mode) {
-                        Log.e(StringLookup.get(2965), StringLookup.get(2966) + table + StringLookup.get(2967) + e.toString());
+                        Log.e(StringTable.get(2965), StringTable.get(2966) + table + StringTable.get(2967) + e.toString());
                     }
                     throw e;
                 }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.media.R;
 import androidx.viewbinding.ViewBinding;
 
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * View binding for a layout with two text views; bind fails when either one is missing.
@@ -82,6 +82,6 @@ public final class AboutDeviceItemBinding implements ViewBinding {
       return new AboutDeviceItemBinding((ConstraintLayout) rootView, state, title);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(StringLookup.get(475).concat(missingId));
+    throw new NullPointerException(StringTable.get(475).concat(missingId));
   }
 }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * View binding where only the subheading text view is optional.
@@ -118,6 +118,6 @@ public final class ActivityBillPaymentAccountSelectionBinding implements ViewBin
     String missingId = rootView.getResources().getResourceName(id);
     // A missing required view is reported as a NullPointerException carrying the resource name of
     // the missing id.
-    throw new NullPointerException(StringLookup.get(19211).concat(missingId));
+    throw new NullPointerException(StringTable.get(19211).concat(missingId));
   }
 }

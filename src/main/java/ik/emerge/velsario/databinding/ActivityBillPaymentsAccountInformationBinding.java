@@ -17,7 +17,7 @@ import com.blackcat.currencyedittext.CurrencyEditText;
 
 import ik.emerge.velsario.R;
 
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * Binds the views of the bill payments account information layout to typed fields. Every field is
@@ -311,6 +311,6 @@ public final class ActivityBillPaymentsAccountInformationBinding implements View
         String missingId = rootView.getResources().getResourceName(id);
         // Thrown for a layout that lacks a required id. The message is a looked-up prefix joined
         // with the resource name.
-        throw new NullPointerException(StringLookup.get(61056).concat(missingId));
+        throw new NullPointerException(StringTable.get(61056).concat(missingId));
     }
 }

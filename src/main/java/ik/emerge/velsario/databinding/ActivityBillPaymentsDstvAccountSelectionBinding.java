@@ -19,7 +19,7 @@ import com.google.android.material.button.MaterialButton;
 
 import ik.emerge.velsario.R;
 
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * Binds the views of the account selection layout to typed fields. All twenty are required, and
@@ -307,6 +307,6 @@ public final class ActivityBillPaymentsDstvAccountSelectionBinding implements Vi
         // whose lookup failed.
         String missingId = rootView.getResources().getResourceName(id);
         // Fails fast with a looked-up prefix plus the resource name of the missing view.
-        throw new NullPointerException(StringLookup.get(23546).concat(missingId));
+        throw new NullPointerException(StringTable.get(23546).concat(missingId));
     }
 }

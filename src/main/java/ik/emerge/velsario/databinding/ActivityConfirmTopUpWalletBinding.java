@@ -14,7 +14,7 @@ import com.google.android.material.button.MaterialButton;
 
 import ik.emerge.velsario.R;
 
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * Binds the views of the wallet top-up confirmation layout to typed fields. All ten children are
@@ -190,6 +190,6 @@ public final class ActivityConfirmTopUpWalletBinding implements ViewBinding {
         // Converts the failing id to its resource name for the error text.
         String missingId = rootView.getResources().getResourceName(id);
         // Throws with a looked-up prefix followed by the resource name of the missing view.
-        throw new NullPointerException(StringLookup.get(12125).concat(missingId));
+        throw new NullPointerException(StringTable.get(12125).concat(missingId));
     }
 }

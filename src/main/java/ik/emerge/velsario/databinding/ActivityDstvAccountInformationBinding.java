@@ -19,7 +19,7 @@ import com.google.android.material.button.MaterialButton;
 
 import ik.emerge.velsario.R;
 
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * View binding for the DSTV account information layout: one non-null field per view with an id
@@ -477,6 +477,6 @@ public final class ActivityDstvAccountInformationBinding implements ViewBinding 
     String missingId = rootView.getResources().getResourceName(id);
     // Raised as a NullPointerException whose message joins a looked-up prefix with the name of the
     // missing view.
-    throw new NullPointerException(StringLookup.get(35995).concat(missingId));
+    throw new NullPointerException(StringTable.get(35995).concat(missingId));
   }
 }

@@ -14,7 +14,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 
 import ik.emerge.velsario.R;
 
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * View binding for the gaming voucher layout; included components are exposed as their own
@@ -209,6 +209,6 @@ public final class ActivityGamingVoucherBinding implements ViewBinding {
     }
     // The id of the first missing view is turned into its resource name for the exception message.
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(StringLookup.get(47319).concat(missingId));
+    throw new NullPointerException(StringTable.get(47319).concat(missingId));
   }
 }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import ik.emerge.velsario.R;
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * View binding for activity_merchant_details. It finds the six TextViews by id and fails at once
@@ -126,6 +126,6 @@ public final class ActivityMerchantDetailsBinding implements ViewBinding {
         String missingId = rootView.getResources().getResourceName(id);
         // Throws a NullPointerException whose message ends with the resource name of the missing
         // id.
-        throw new NullPointerException(StringLookup.lookup(61647).concat(missingId));
+        throw new NullPointerException(StringTable.lookup(61647).concat(missingId));
     }
 }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 
 import ik.emerge.velsario.R;
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * View binding for R.layout.activity_other_bill_payments_selection; paymentAccountSelection and
@@ -145,6 +145,6 @@ public final class ActivityOtherBillPaymentsSelectionBinding implements ViewBind
     // Turns the numeric id of the first missing view into its resource name for the exception
     // message.
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(StringLookup.lookup(55575).concat(missingId));
+    throw new NullPointerException(StringTable.lookup(55575).concat(missingId));
   }
 }

@@ -19,7 +19,7 @@ import com.google.android.material.button.MaterialButton;
 
 import ik.emerge.velsario.R;
 
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * View binding for activity_pay_bill_account_information. Every field is a required view; bind
@@ -533,6 +533,6 @@ public final class ActivityPayBillAccountInformationBinding implements ViewBindi
     String missingId = rootView.getResources().getResourceName(id);
     // The message prefix comes from StringLookup and the full resource name is appended, for
     // example a prefix followed by "ik.emerge.velsario:id/account_number" when that view is absent.
-    throw new NullPointerException(StringLookup.get(15376).concat(missingId));
+    throw new NullPointerException(StringTable.get(15376).concat(missingId));
   }
 }

@@ -17,7 +17,7 @@ import com.google.android.material.button.MaterialButton;
 
 import ik.emerge.velsario.R;
 
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * View binding for the prepaid utilities account information layout. It holds one field per view
@@ -394,6 +394,6 @@ public final class ActivityPrepaidUtilitiesAccountInformationBinding implements 
     // Turns the numeric id into its full resource name so the exception names the missing view.
     String missingId = rootView.getResources().getResourceName(id);
     // The message prefix comes from a string table and the resource name is appended to it.
-    throw new NullPointerException(StringLookup.get(20796).concat(missingId));
+    throw new NullPointerException(StringTable.get(20796).concat(missingId));
   }
 }

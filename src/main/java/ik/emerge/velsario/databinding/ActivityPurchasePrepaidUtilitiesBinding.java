@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 
 import ik.emerge.velsario.R;
 
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * View binding for the purchase prepaid utilities layout. It holds one field per view that has an
@@ -282,6 +282,6 @@ public final class ActivityPurchasePrepaidUtilitiesBinding implements ViewBindin
     String missingId = rootView.getResources().getResourceName(id);
     // The message prefix comes from a string table and the missing resource name is appended to
     // it.
-    throw new NullPointerException(StringLookup.get(22223).concat(missingId));
+    throw new NullPointerException(StringTable.get(22223).concat(missingId));
   }
 }

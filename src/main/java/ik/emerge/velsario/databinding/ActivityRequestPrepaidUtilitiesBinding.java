@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import ik.emerge.velsario.R;
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * View binding for the activity_request_prepaid_utilities layout. Every field is resolved once in
@@ -223,6 +223,6 @@ public final class ActivityRequestPrepaidUtilitiesBinding implements ViewBinding
     String missingId = rootView.getResources().getResourceName(id);
     // Reports a missing view as a NullPointerException whose message ends with the full resource
     // name of the id.
-    throw new NullPointerException(StringLookup.get(22368).concat(missingId));
+    throw new NullPointerException(StringTable.get(22368).concat(missingId));
   }
 }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import ik.emerge.velsario.R;
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * View binding for activity_select_prepaid_utilities. All five views must exist with these types,
@@ -117,6 +117,6 @@ public final class ActivitySelectPrepaidUtilitiesBinding implements ViewBinding 
     }
     String missingId = rootView.getResources().getResourceName(id);
     // The message ends with the full resource name of the first missing id.
-    throw new NullPointerException(StringLookup.get(57092).concat(missingId));
+    throw new NullPointerException(StringTable.get(57092).concat(missingId));
   }
 }

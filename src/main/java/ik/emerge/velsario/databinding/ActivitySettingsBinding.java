@@ -17,7 +17,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import ik.emerge.velsario.R;
 
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * View binding for the settings screen. Every view is looked up by id once, when bind runs, and an
@@ -514,6 +514,6 @@ public final class ActivitySettingsBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     // Reported as a NullPointerException whose message is the looked-up prefix followed by the
     // resource name.
-    throw new NullPointerException(StringLookup.lookup(19465).concat(missingId));
+    throw new NullPointerException(StringTable.lookup(19465).concat(missingId));
   }
 }

@@ -15,7 +15,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 
 import ik.emerge.velsario.R;
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * View binding for the wallet top-up screen; it has no data binding, only references looked up
@@ -166,6 +166,6 @@ public final class ActivityTopUpWalletBinding implements ViewBinding {
     // getResourceName turns the numeric id into a readable name for the message.
     String missingId = rootView.getResources().getResourceName(id);
     // A NullPointerException is thrown even though the cause is a layout missing a required id.
-    throw new NullPointerException(StringLookup.lookup(38610).concat(missingId));
+    throw new NullPointerException(StringTable.lookup(38610).concat(missingId));
   }
 }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import ik.emerge.velsario.R;
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * View binding for the traffic account information screen, holding the root and two child views.
@@ -82,6 +82,6 @@ public final class ActivityTrafficAccountInformationBinding implements ViewBindi
     }
     String missingId = rootView.getResources().getResourceName(id);
     // The failing id's resource name is appended to the message looked up from StringLookup.
-    throw new NullPointerException(StringLookup.lookup(49024).concat(missingId));
+    throw new NullPointerException(StringTable.lookup(49024).concat(missingId));
   }
 }

@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.button.MaterialButton;
 
 import ik.emerge.velsario.R;
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * View binding for the traffic type selection layout. Every field is a view found by id under the
@@ -335,6 +335,6 @@ public final class ActivityTrafficTypeSelectionBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     // The message prefix comes from StringLookup; the resource name is appended directly with no
     // separator added here.
-    throw new NullPointerException(StringLookup.lookup(51096).concat(missingId));
+    throw new NullPointerException(StringTable.lookup(51096).concat(missingId));
   }
 }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.appbar.MaterialToolbar;
 
 import ik.emerge.velsario.R;
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * View binding for the transaction layout. Several fields are nested bindings for included
@@ -210,6 +210,6 @@ public final class ActivityTransactionBinding implements ViewBinding {
     }
     // Turns the failing id into its resource name for the error message.
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(StringLookup.lookup(4025).concat(missingId));
+    throw new NullPointerException(StringTable.lookup(4025).concat(missingId));
   }
 }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * View binding for the vend other bill payments screen; bind fails fast when any expected view is
@@ -105,6 +105,6 @@ public final class ActivityVendOtherBillPaymentsBinding implements ViewBinding {
 		}
 		// The resource name makes the failure message point at the exact missing view.
 		String missingId = rootView.getResources().getResourceName(id);
-		throw new NullPointerException(StringLookup.get(46609).concat(missingId));
+		throw new NullPointerException(StringTable.get(46609).concat(missingId));
 	}
 }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * View binding for the prepaid cart screen; every view it holds must be present in the layout, or
@@ -107,6 +107,6 @@ public final class ActivityVendPrepaidCartBinding implements ViewBinding {
 		}
 		// Turns the numeric id into its resource name for the exception message.
 		String missingId = rootView.getResources().getResourceName(id);
-		throw new NullPointerException(StringLookup.get(55182).concat(missingId));
+		throw new NullPointerException(StringTable.get(55182).concat(missingId));
 	}
 }

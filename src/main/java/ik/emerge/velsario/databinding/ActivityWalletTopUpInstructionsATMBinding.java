@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * View binding for the ATM wallet top-up instructions screen, with one final field per view in the
@@ -320,6 +320,6 @@ public final class ActivityWalletTopUpInstructionsATMBinding implements ViewBind
 		String missingId = rootView.getResources().getResourceName(id);
 		// The exception type is NullPointerException even though the cause is a view missing from
 		// the layout.
-		throw new NullPointerException(StringLookup.get(64365).concat(missingId));
+		throw new NullPointerException(StringTable.get(64365).concat(missingId));
 	}
 }

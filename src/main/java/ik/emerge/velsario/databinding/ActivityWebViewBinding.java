@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import ik.emerge.velsario.R;
 
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * Holds the views of the web view layout; the root must be a ConstraintLayout, since bind casts to
@@ -84,6 +84,6 @@ public final class ActivityWebViewBinding implements ViewBinding {
     // The exception message names the missing view by resource name, built from the id left by the
     // labelled block.
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(StringLookup.lookup(8496).concat(missingId));
+    throw new NullPointerException(StringTable.lookup(8496).concat(missingId));
   }
 }

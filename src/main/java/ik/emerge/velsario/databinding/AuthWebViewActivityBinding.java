@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import ik.emerge.velsario.R;
 
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * Holds the views of the auth web view layout; the root must be a ConstraintLayout or the cast in
@@ -83,6 +83,6 @@ public final class AuthWebViewActivityBinding implements ViewBinding {
     }
     // Only reached through a break, so id always names a view the layout lacks.
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(StringLookup.lookup(2264).concat(missingId));
+    throw new NullPointerException(StringTable.lookup(2264).concat(missingId));
   }
 }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import ik.emerge.velsario.R;
 
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * Holds the battery bar views; the root RelativeLayout is also exposed as batteryBarLayout.
@@ -100,6 +100,6 @@ public final class BatteryBarBinding implements ViewBinding {
     }
     String missingId = rootView.getResources().getResourceName(id);
     // Reached only via a break; the message ends with the resource name of the missing view.
-    throw new NullPointerException(StringLookup.lookup(43872).concat(missingId));
+    throw new NullPointerException(StringTable.lookup(43872).concat(missingId));
   }
 }

@@ -16,7 +16,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import ik.emerge.velsario.R;
 
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * Holds the views of one bill payment row; bind casts the root to ConstraintLayout.
@@ -118,6 +118,6 @@ public final class BillPaymentItemBinding implements ViewBinding {
     }
     // getResourceName turns the stored id into a readable name for the exception message.
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(StringLookup.lookup(63407).concat(missingId));
+    throw new NullPointerException(StringTable.lookup(63407).concat(missingId));
   }
 }

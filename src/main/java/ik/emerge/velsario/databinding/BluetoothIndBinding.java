@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import ik.emerge.velsario.R;
 
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * Holds the Bluetooth indicator views; the root RelativeLayout is also exposed as
@@ -77,6 +77,6 @@ public final class BluetoothIndBinding implements ViewBinding {
     }
     // Reached only when frag_bluetooth_ind is absent; the message ends with its resource name.
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(StringLookup.lookup(39923).concat(missingId));
+    throw new NullPointerException(StringTable.lookup(39923).concat(missingId));
   }
 }

@@ -13,7 +13,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.airbnb.lottie.R;
 import com.google.android.material.tabs.TabLayout;
 
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * Binds bratelor_activity; three of its fields are child bindings made from included layouts rather
@@ -105,6 +105,6 @@ public final class BratelorActivityBinding implements ViewBinding {
             id = R.id.action_bar;
         }
         missingId = rootView.getResources().getResourceName(id);
-        throw new NullPointerException(StringLookup.get(59868).concat(missingId));
+        throw new NullPointerException(StringTable.get(59868).concat(missingId));
     }
 }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import ik.emerge.velsario.R;
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * Binds the list and empty-state text of the bratelor_history_fragment layout.
@@ -70,6 +70,6 @@ public final class BratelorHistoryFragmentBinding implements ViewBinding {
         }
         // Resolves the id to its resource name for the exception message.
         missingId = rootView.getResources().getResourceName(id);
-        throw new NullPointerException(StringLookup.get(22090).concat(missingId));
+        throw new NullPointerException(StringTable.get(22090).concat(missingId));
     }
 }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.R;
 
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * Binds one bratelor_item card; the root is a CardView holding a ConstraintLayout container.
@@ -104,6 +104,6 @@ public final class BratelorItemBinding implements ViewBinding {
         }
         // The message names only the first missing view, even if later ones are missing too.
         missingId = rootView.getResources().getResourceName(id);
-        throw new NullPointerException(StringLookup.get(7885).concat(missingId));
+        throw new NullPointerException(StringTable.get(7885).concat(missingId));
     }
 }

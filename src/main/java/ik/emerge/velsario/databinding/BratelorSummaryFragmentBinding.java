@@ -17,7 +17,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
 import ik.emerge.velsario.R;
-import stringpool.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * View binding for the cash-up summary layout; every field is resolved once in bind and never
@@ -407,6 +407,6 @@ public final class BratelorSummaryFragmentBinding implements ViewBinding {
         String missingId = rootView.getResources().getResourceName(id);
         // A missing view is reported as NullPointerException with the resource name appended to a
         // pooled message prefix.
-        throw new NullPointerException(StringLookup.lookup(3436).concat(missingId));
+        throw new NullPointerException(StringTable.lookup(3436).concat(missingId));
     }
 }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import ik.emerge.velsario.R;
 
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * Holds the card machine selection views; bind casts the root to RelativeLayout.
@@ -103,6 +103,6 @@ public final class CardMachineSelectionBinding implements ViewBinding {
     }
     String missingId = rootView.getResources().getResourceName(id);
     // The thrown message ends with the resource name of the first missing view.
-    throw new NullPointerException(StringLookup.lookup(48052).concat(missingId));
+    throw new NullPointerException(StringTable.lookup(48052).concat(missingId));
   }
 }

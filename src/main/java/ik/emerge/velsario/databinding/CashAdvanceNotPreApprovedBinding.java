@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import ik.emerge.velsario.R;
 
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * Holds the cash advance not pre-approved views; the root must be a LinearLayout for the cast in
@@ -107,6 +107,6 @@ public final class CashAdvanceNotPreApprovedBinding implements ViewBinding {
     }
     // The name of the missing id is appended to the message.
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(StringLookup.lookup(3609).concat(missingId));
+    throw new NullPointerException(StringTable.lookup(3609).concat(missingId));
   }
 }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import ik.emerge.velsario.R;
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * Binds the views of the cash_advance_preapproved layout; every field is set only by bind, which
@@ -99,6 +99,6 @@ public final class CashAdvancePreapprovedBinding implements ViewBinding {
         }
         // Turns the failing id into its resource name so the exception names the missing view.
         missingId = rootView.getResources().getResourceName(id);
-        throw new NullPointerException(StringLookup.get(24058).concat(missingId));
+        throw new NullPointerException(StringTable.get(24058).concat(missingId));
     }
 }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import ik.emerge.velsario.R;
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * Binds the views of the cash_advance_requalify layout; construction goes only through bind, so
@@ -99,6 +99,6 @@ public final class CashAdvanceRequalifyBinding implements ViewBinding {
         }
         // The reported name comes from the resources of the root's own context.
         missingId = rootView.getResources().getResourceName(id);
-        throw new NullPointerException(StringLookup.get(6440).concat(missingId));
+        throw new NullPointerException(StringTable.get(6440).concat(missingId));
     }
 }

@@ -12,7 +12,7 @@ import androidx.viewpager.widget.PagerTabStrip;
 import androidx.viewpager.widget.ViewPager;
 
 import ik.emerge.velsario.R;
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * Binds the tab strip and pager of the cash_advance_stats layout, whose root must be a
@@ -74,6 +74,6 @@ public final class CashAdvanceStatsBinding implements ViewBinding {
         }
         // A missing view is reported by resource name rather than the raw integer id.
         missingId = rootView.getResources().getResourceName(id);
-        throw new NullPointerException(StringLookup.get(59364).concat(missingId));
+        throw new NullPointerException(StringTable.get(59364).concat(missingId));
     }
 }

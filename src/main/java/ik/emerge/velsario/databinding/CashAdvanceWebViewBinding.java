@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import ik.emerge.velsario.R;
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * Binds the loading panel and web view of the cash_advance_web_view layout; rootView stays private
@@ -71,6 +71,6 @@ public final class CashAdvanceWebViewBinding implements ViewBinding {
         }
         missingId = rootView.getResources().getResourceName(id);
         // The exception message ends with the resource name of the first view not found.
-        throw new NullPointerException(StringLookup.get(45762).concat(missingId));
+        throw new NullPointerException(StringTable.get(45762).concat(missingId));
     }
 }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import ik.emerge.velsario.R;
-import stringpool.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * View binding for one auth page layout; the layout root itself is exposed as a named field as
@@ -124,6 +124,6 @@ public final class CentralizedAuthFragmentBinding implements ViewBinding {
         // which view is absent.
         String missingId = rootView.getResources().getResourceName(id);
         // The exception message is a pooled prefix followed by the missing view's resource name.
-        throw new NullPointerException(StringLookup.lookup(7241).concat(missingId));
+        throw new NullPointerException(StringTable.lookup(7241).concat(missingId));
     }
 }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * View binding for the checkout header. The layout's root is itself the header ConstraintLayout.
@@ -143,6 +143,6 @@ public final class CheckoutHeaderBinding implements ViewBinding {
     // Reached only through a break. Turns the missing id into its resource name for the message.
     String missingId = rootView.getResources().getResourceName(id);
     // Fails with NullPointerException instead of returning an incomplete binding.
-    throw new NullPointerException(StringLookup.lookup(51736).concat(missingId));
+    throw new NullPointerException(StringTable.lookup(51736).concat(missingId));
   }
 }

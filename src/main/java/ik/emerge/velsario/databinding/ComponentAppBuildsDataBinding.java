@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import java.util.Objects;
 
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * View binding whose only view is the root ConstraintLayout. It is exposed both as getRoot() and
@@ -55,7 +55,7 @@ public final class ComponentAppBuildsDataBinding implements ViewBinding {
   public static ComponentAppBuildsDataBinding bind(@NonNull View rootView) {
     // A null root throws NullPointerException here. With no child ids to look up, this is the only
     // check.
-    Objects.requireNonNull(rootView, StringLookup.lookup(46591));
+    Objects.requireNonNull(rootView, StringTable.lookup(46591));
 
     // The root must be a ConstraintLayout, otherwise this cast throws ClassCastException.
     ConstraintLayout aboutDeviceAppBuildContainer = (ConstraintLayout) rootView;

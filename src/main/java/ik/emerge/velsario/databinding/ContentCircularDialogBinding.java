@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import ik.emerge.velsario.R;
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * Typed access to the views of content_circular_dialog. Binding fails on the first required id not
@@ -115,6 +115,6 @@ public final class ContentCircularDialogBinding implements ViewBinding {
     // getResourceName gives the full resource name of the missing view. The message is the
     // looked-up prefix followed by that name.
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(StringLookup.lookup(14725).concat(missingId));
+    throw new NullPointerException(StringTable.lookup(14725).concat(missingId));
   }
 }

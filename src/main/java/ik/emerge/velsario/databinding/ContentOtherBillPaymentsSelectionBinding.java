@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 
 import ik.emerge.velsario.R;
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * Typed access to the views of content_other_bill_payments_selection, including four Guidelines.
@@ -131,6 +131,6 @@ public final class ContentOtherBillPaymentsSelectionBinding implements ViewBindi
     }
     // Resolves the id left by the failed lookup so the exception names the exact view.
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(StringLookup.lookup(7247).concat(missingId));
+    throw new NullPointerException(StringTable.lookup(7247).concat(missingId));
   }
 }

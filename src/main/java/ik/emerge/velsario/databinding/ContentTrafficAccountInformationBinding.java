@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 
 import ik.emerge.velsario.R;
 
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * Holds every view of content_traffic_account_information that has an id, each found once in
@@ -451,6 +451,6 @@ public final class ContentTrafficAccountInformationBinding implements ViewBindin
     // replacing the NullPointerException below.
     String missingId = rootView.getResources().getResourceName(id);
     // The message is a looked-up prefix joined with the missing view's full resource name.
-    throw new NullPointerException(StringLookup.lookup(23654).concat(missingId));
+    throw new NullPointerException(StringTable.lookup(23654).concat(missingId));
   }
 }

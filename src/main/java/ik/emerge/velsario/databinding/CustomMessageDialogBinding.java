@@ -15,7 +15,7 @@ import com.google.android.material.button.MaterialButton;
 
 import ik.emerge.velsario.R;
 
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * Binds the custom_message_dialog layout, whose root must be a CardView.
@@ -159,6 +159,6 @@ public final class CustomMessageDialogBinding implements ViewBinding {
     }
     // The id left by the last lookup is the one not found.
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(StringLookup.lookup(20605).concat(missingId));
+    throw new NullPointerException(StringTable.lookup(20605).concat(missingId));
   }
 }

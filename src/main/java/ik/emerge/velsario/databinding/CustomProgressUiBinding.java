@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import ik.emerge.velsario.R;
 
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * Binds the custom_progress_ui layout; the root is a CardView holding a header and a progress bar.
@@ -126,6 +126,6 @@ public final class CustomProgressUiBinding implements ViewBinding {
     }
     // Turns the numeric id that failed into its resource name for the exception text.
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(StringLookup.lookup(5597).concat(missingId));
+    throw new NullPointerException(StringTable.lookup(5597).concat(missingId));
   }
 }

@@ -14,7 +14,7 @@ import ik.emerge.velsario.R;
 
 import java.util.Objects;
 
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * The layout has no views with ids, so the binding holds only its MaterialCardView root.
@@ -53,7 +53,7 @@ public final class CustomSellButtonActiveBinding implements ViewBinding {
   public static CustomSellButtonActiveBinding bind(@NonNull View rootView) {
     // With no child lookups, this null check is the only validation; a non-MaterialCardView root
     // then fails in the cast.
-    Objects.requireNonNull(rootView, StringLookup.lookup(54746));
+    Objects.requireNonNull(rootView, StringTable.lookup(54746));
 
     return new CustomSellButtonActiveBinding((MaterialCardView) rootView);
   }

@@ -14,7 +14,7 @@ import ik.emerge.velsario.R;
 
 import java.util.Objects;
 
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * Same shape as the active sell button: only the MaterialCardView root is bound.
@@ -52,7 +52,7 @@ public final class CustomSellButtonInactiveBinding implements ViewBinding {
   @NonNull
   public static CustomSellButtonInactiveBinding bind(@NonNull View rootView) {
     // A null rootView throws here with the looked-up message before the cast is reached.
-    Objects.requireNonNull(rootView, StringLookup.lookup(44957));
+    Objects.requireNonNull(rootView, StringTable.lookup(44957));
 
     return new CustomSellButtonInactiveBinding((MaterialCardView) rootView);
   }

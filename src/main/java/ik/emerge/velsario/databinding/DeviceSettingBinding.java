@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.media.R;
 import androidx.viewbinding.ViewBinding;
 
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * Binds one inflated layout to typed references for its root and the three child views looked up
@@ -95,6 +95,6 @@ public final class DeviceSettingBinding implements ViewBinding {
     // Turns the failing id back into its resource name so the exception says which view was
     // missing.
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(StringLookup.lookup(16241).concat(missingId));
+    throw new NullPointerException(StringTable.lookup(16241).concat(missingId));
   }
 }

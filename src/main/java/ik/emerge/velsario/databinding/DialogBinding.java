@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
 
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * Binding for a card-rooted dialog layout holding accept and decline buttons, their container and
@@ -117,6 +117,6 @@ public final class DialogBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     // A missing child is reported as NullPointerException with the view's resource name appended
     // to the looked-up prefix.
-    throw new NullPointerException(StringLookup.lookup(49308).concat(missingId));
+    throw new NullPointerException(StringTable.lookup(49308).concat(missingId));
   }
 }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * Binding for a selection dialog with yes and no buttons, a device type image, a button row and a
@@ -116,6 +116,6 @@ public final class DialogCardMachineSelectionBinding implements ViewBinding {
     }
     // The resource name turns the numeric id into a readable name for the exception text.
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(StringLookup.lookup(6771).concat(missingId));
+    throw new NullPointerException(StringTable.lookup(6771).concat(missingId));
   }
 }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.airbnb.lottie.R;
 import com.google.android.material.button.MaterialButton;
 
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * Binding for a dialog layout with a background view, error icon and title, a message and negative
@@ -130,6 +130,6 @@ public final class DialogComponentBinding implements ViewBinding {
     // Gives the failing view's resource name, which is appended to the message of the thrown
     // exception.
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(StringLookup.lookup(14097).concat(missingId));
+    throw new NullPointerException(StringTable.lookup(14097).concat(missingId));
   }
 }

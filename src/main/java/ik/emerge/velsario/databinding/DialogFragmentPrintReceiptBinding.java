@@ -17,7 +17,7 @@ import com.google.android.material.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * Binding for the print receipt dialog: a title bar, status image and texts, print and send
@@ -338,6 +338,6 @@ public final class DialogFragmentPrintReceiptBinding implements ViewBinding {
     // Only the first missing view's name appears in the message, so after fixing it others may
     // still be reported.
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(StringLookup.lookup(11531).concat(missingId));
+    throw new NullPointerException(StringTable.lookup(11531).concat(missingId));
   }
 }

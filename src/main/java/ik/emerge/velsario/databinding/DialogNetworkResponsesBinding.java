@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.media.R;
 import androidx.viewbinding.ViewBinding;
 
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * View binding for dialog_network_responses, whose root must be a CardView.
@@ -127,6 +127,6 @@ public final class DialogNetworkResponsesBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     // Throws NullPointerException with a looked-up prefix followed by the full resource name of
     // the missing view.
-    throw new NullPointerException(StringLookup.lookup(47308).concat(missingId));
+    throw new NullPointerException(StringTable.lookup(47308).concat(missingId));
   }
 }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * View binding for dialog_rate_app. The root must be a ConstraintLayout, and all seven views must
@@ -133,6 +133,6 @@ public final class DialogRateAppBinding implements ViewBinding {
     }
     String missingId = rootView.getResources().getResourceName(id);
     // Error text is a looked-up prefix joined to the resource name of the missing id.
-    throw new NullPointerException(StringLookup.lookup(40554).concat(missingId));
+    throw new NullPointerException(StringTable.lookup(40554).concat(missingId));
   }
 }

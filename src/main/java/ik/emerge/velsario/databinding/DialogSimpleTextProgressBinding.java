@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * View binding for dialog_simple_text_progress: a CardView root with one TextView.
@@ -66,6 +66,6 @@ public final class DialogSimpleTextProgressBinding implements ViewBinding {
     }
     String missingId = rootView.getResources().getResourceName(id);
     // Reports the missing view by its full resource name, after a looked-up prefix.
-    throw new NullPointerException(StringLookup.lookup(51074).concat(missingId));
+    throw new NullPointerException(StringTable.lookup(51074).concat(missingId));
   }
 }

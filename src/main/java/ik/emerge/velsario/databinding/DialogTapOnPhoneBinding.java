@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.lottie.R;
 
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * View binding for dialog_tap_on_phone: a ConstraintLayout root with an image, a message and a
@@ -91,6 +91,6 @@ public final class DialogTapOnPhoneBinding implements ViewBinding {
     }
     String missingId = rootView.getResources().getResourceName(id);
     // Names the first missing view by its resource name after a looked-up prefix.
-    throw new NullPointerException(StringLookup.lookup(9283).concat(missingId));
+    throw new NullPointerException(StringTable.lookup(9283).concat(missingId));
   }
 }

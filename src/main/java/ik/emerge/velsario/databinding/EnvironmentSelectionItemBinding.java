@@ -15,7 +15,7 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import ik.emerge.velsario.R;
 
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * Binds the views of R.layout.environment_selection_item; every field is non-null once
@@ -115,6 +115,6 @@ public final class EnvironmentSelectionItemBinding implements ViewBinding {
     }
     // id still holds the last id tried, so the message names exactly the view that was not found.
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(StringLookup.lookup(1581).concat(missingId));
+    throw new NullPointerException(StringTable.lookup(1581).concat(missingId));
   }
 }

@@ -14,7 +14,7 @@ import java.util.Objects;
 
 import ik.emerge.velsario.R;
 
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * The layout holds a single MaterialButton as its root, so no child lookup is needed.
@@ -59,7 +59,7 @@ public final class EnvironmentSelectionRestartButtonComponentBinding implements 
   public static EnvironmentSelectionRestartButtonComponentBinding bind(@NonNull View rootView) {
     // Only null is rejected here; a root that is not a MaterialButton fails at the cast below with
     // ClassCastException.
-    Objects.requireNonNull(rootView, StringLookup.lookup(46002));
+    Objects.requireNonNull(rootView, StringTable.lookup(46002));
 
     // Root and buttonComponent are the same view object.
     MaterialButton buttonComponent = (MaterialButton) rootView;

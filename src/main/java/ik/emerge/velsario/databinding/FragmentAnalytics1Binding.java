@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import ik.emerge.velsario.R;
 
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * Binds the three TextViews of R.layout.fragment_analytics_1, whose root must be a LinearLayout.
@@ -92,6 +92,6 @@ public final class FragmentAnalytics1Binding implements ViewBinding {
           fAnalytics1Text2, fAnalytics1Transactions);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(StringLookup.lookup(56316).concat(missingId));
+    throw new NullPointerException(StringTable.lookup(56316).concat(missingId));
   }
 }

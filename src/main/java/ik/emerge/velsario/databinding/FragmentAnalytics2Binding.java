@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import ik.emerge.velsario.R;
 
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * Binds the two TextViews of R.layout.fragment_analytics_2 under a LinearLayout root.
@@ -80,6 +80,6 @@ public final class FragmentAnalytics2Binding implements ViewBinding {
     }
     // id is the last id assigned, i.e. the one whose lookup returned null.
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(StringLookup.lookup(64322).concat(missingId));
+    throw new NullPointerException(StringTable.lookup(64322).concat(missingId));
   }
 }

@@ -13,7 +13,7 @@ import com.github.mikephil.charting.charts.LineChart;
 
 import ik.emerge.velsario.R;
 
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * Binds the LineChart of R.layout.fragment_analytics_3 under a ConstraintLayout root.
@@ -68,6 +68,6 @@ public final class FragmentAnalytics3Binding implements ViewBinding {
       return new FragmentAnalytics3Binding((ConstraintLayout) rootView, chart);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(StringLookup.lookup(36194).concat(missingId));
+    throw new NullPointerException(StringTable.lookup(36194).concat(missingId));
   }
 }

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import ik.emerge.velsario.R;
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * Binds the views of the cash advance history layout by id; every listed view must exist in that
@@ -290,6 +290,6 @@ public final class FragmentCashAdvanceHistoryBinding implements ViewBinding {
         }
         // Reached only when some lookup returned null; the message ends with the full resource
         // name of the missing view so the broken layout can be found.
-        throw new NullPointerException(StringLookup.get(60243).concat(rootView.getResources().getResourceName(id)));
+        throw new NullPointerException(StringTable.get(60243).concat(rootView.getResources().getResourceName(id)));
     }
 }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import ik.emerge.velsario.R;
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * Binds the views of the cash advance summary layout; each amount view pairs with a label view of
@@ -207,6 +207,6 @@ public final class FragmentCashAdvanceSummaryBinding implements ViewBinding {
             }
         }
         // Only reached when a lookup returned null; the message names the missing view's resource.
-        throw new NullPointerException(StringLookup.get(54923).concat(rootView.getResources().getResourceName(id)));
+        throw new NullPointerException(StringTable.get(54923).concat(rootView.getResources().getResourceName(id)));
     }
 }

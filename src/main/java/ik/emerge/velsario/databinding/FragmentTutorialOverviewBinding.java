@@ -15,7 +15,7 @@ import com.google.android.material.button.MaterialButton;
 
 import ik.emerge.velsario.R;
 
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * Holds typed references to the views of one inflated layout, looked up once in bind so callers
@@ -121,6 +121,6 @@ public final class FragmentTutorialOverviewBinding implements ViewBinding {
     }
     // Turns the numeric id into its resource name so the exception says which view was absent.
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(StringLookup.get(14465).concat(missingId));
+    throw new NullPointerException(StringTable.get(14465).concat(missingId));
   }
 }

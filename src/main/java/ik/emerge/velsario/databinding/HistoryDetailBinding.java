@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import ik.emerge.velsario.R;
 
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * Binding for a layout with a RelativeLayout root; all twelve child views are required, and bind
@@ -192,6 +192,6 @@ public final class HistoryDetailBinding implements ViewBinding {
     }
     // Only reached by a break, so id always holds the first view that was not found.
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(StringLookup.get(51404).concat(missingId));
+    throw new NullPointerException(StringTable.get(51404).concat(missingId));
   }
 }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import ik.emerge.velsario.R;
 
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * Binding for a dialog layout with an image, a progress image and a text view, all required.
@@ -92,6 +92,6 @@ public final class IconDialogBinding implements ViewBinding {
           iconDialogProgressImage, iconDialogText);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(StringLookup.get(21002).concat(missingId));
+    throw new NullPointerException(StringTable.get(21002).concat(missingId));
   }
 }

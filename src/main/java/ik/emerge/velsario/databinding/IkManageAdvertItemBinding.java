@@ -14,7 +14,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import ik.emerge.velsario.R;
 
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * Binding for one advert row: an image and three text views, every one of them required.
@@ -107,6 +107,6 @@ public final class IkManageAdvertItemBinding implements ViewBinding {
           tvManageAdvertLink, tvManageAdvertSubTitle, tvManageAdvertTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(StringLookup.get(26733).concat(missingId));
+    throw new NullPointerException(StringTable.get(26733).concat(missingId));
   }
 }

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import java.util.Objects;
 
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * The layout has no views with ids, so this binding holds only the root.
@@ -48,7 +48,7 @@ public final class IkTooltipDialogBinding implements ViewBinding {
   @NonNull
   public static IkTooltipDialogBinding bind(@NonNull View rootView) {
     // The only check made here; no child views are looked up.
-    Objects.requireNonNull(rootView, StringLookup.get(28521));
+    Objects.requireNonNull(rootView, StringTable.get(28521));
 
     // Throws ClassCastException if the root is not a ConstraintLayout.
     return new IkTooltipDialogBinding((ConstraintLayout) rootView);

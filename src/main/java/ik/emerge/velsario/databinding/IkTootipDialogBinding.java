@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import ik.emerge.velsario.R;
 
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * Binding for a tooltip layout whose root doubles as the tooltipDialogContentView field.
@@ -146,6 +146,6 @@ public final class IkTootipDialogBinding implements ViewBinding {
     }
     // id names the first view that was missing, in the order of the lookups above.
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(StringLookup.get(69627).concat(missingId));
+    throw new NullPointerException(StringTable.get(69627).concat(missingId));
   }
 }

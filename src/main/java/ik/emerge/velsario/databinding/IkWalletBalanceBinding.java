@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import ik.emerge.velsario.R;
 
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * Binding for the wallet balance view, which is also bound as an included component by
@@ -89,6 +89,6 @@ public final class IkWalletBalanceBinding implements ViewBinding {
           toolbarWalletValue, ventWalletToolbarComponent);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(StringLookup.get(38742).concat(missingId));
+    throw new NullPointerException(StringTable.get(38742).concat(missingId));
   }
 }

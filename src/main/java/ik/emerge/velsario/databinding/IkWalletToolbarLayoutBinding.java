@@ -14,7 +14,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 
 import ik.emerge.velsario.R;
 
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * Binding for the wallet toolbar; the wallet balance part is exposed as its own nested binding,
@@ -97,6 +97,6 @@ public final class IkWalletToolbarLayoutBinding implements ViewBinding {
           binding_vendWalletToolbarComponent);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(StringLookup.get(62809).concat(missingId));
+    throw new NullPointerException(StringTable.get(62809).concat(missingId));
   }
 }

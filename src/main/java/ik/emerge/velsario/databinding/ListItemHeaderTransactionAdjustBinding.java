@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import ik.emerge.velsario.R;
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * View binding over list_item_header_transaction_adjust whose root must be a RelativeLayout; bind
@@ -94,6 +94,6 @@ public final class ListItemHeaderTransactionAdjustBinding implements ViewBinding
     // Reached only when a required view is absent; the resource name of the last searched id is
     // appended to the message.
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(StringLookup.get(22656).concat(missingId));
+    throw new NullPointerException(StringTable.get(22656).concat(missingId));
   }
 }

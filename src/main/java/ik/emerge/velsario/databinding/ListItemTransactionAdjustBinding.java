@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import ik.emerge.velsario.R;
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * View binding over list_item_transaction_adjust; the root must be a RelativeLayout, as bind casts
@@ -127,6 +127,6 @@ public final class ListItemTransactionAdjustBinding implements ViewBinding {
     }
     // Builds the error message from the resource name of the view that was not found.
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(StringLookup.get(8833).concat(missingId));
+    throw new NullPointerException(StringTable.get(8833).concat(missingId));
   }
 }

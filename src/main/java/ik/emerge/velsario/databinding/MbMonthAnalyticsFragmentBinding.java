@@ -13,7 +13,7 @@ import androidx.viewpager.widget.PagerTabStrip;
 import androidx.viewpager.widget.ViewPager;
 
 import ik.emerge.velsario.R;
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * The viewbinding class for the analytics page for months.
@@ -99,6 +99,6 @@ public final class MbMonthAnalyticsFragmentBinding implements ViewBinding {
     // Turns the numeric id of the first missing view into its resource name so the exception says
     // which view the layout lacks.
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(StringLookup.get(49136).concat(missingId));
+    throw new NullPointerException(StringTable.get(49136).concat(missingId));
   }
 }

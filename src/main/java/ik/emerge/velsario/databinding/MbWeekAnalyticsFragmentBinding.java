@@ -13,7 +13,7 @@ import androidx.viewpager.widget.PagerTabStrip;
 import androidx.viewpager.widget.ViewPager;
 
 import ik.emerge.velsario.R;
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * The viewbinding class for the analytics page for weeks.
@@ -95,6 +95,6 @@ public final class MbWeekAnalyticsFragmentBinding implements ViewBinding {
     // The resource name of the first missing id is appended to the message so the failure points
     // at the absent view.
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(StringLookup.get(18283).concat(missingId));
+    throw new NullPointerException(StringTable.get(18283).concat(missingId));
   }
 }

@@ -15,7 +15,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
 import ik.emerge.velsario.R;
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * The viewbinding class for the message overlay component.
@@ -132,6 +132,6 @@ public final class MessageOverlayComponentBinding implements ViewBinding {
     // Converts the missing id to its resource name so the exception identifies which view is
     // absent from the layout.
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(StringLookup.get(4466).concat(missingId));
+    throw new NullPointerException(StringTable.get(4466).concat(missingId));
   }
 }

@@ -17,7 +17,7 @@ import com.blackcat.currencyedittext.CurrencyEditText;
 import com.google.android.material.button.MaterialButton;
 
 import ik.emerge.velsario.R;
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * The viewbinding class for the add product page.
@@ -268,6 +268,6 @@ public final class MyProductsAddProductBinding implements ViewBinding {
     }
     // Turns the first missing id into its resource name so the exception names the absent view.
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(StringLookup.get(45213).concat(missingId));
+    throw new NullPointerException(StringTable.get(45213).concat(missingId));
   }
 }

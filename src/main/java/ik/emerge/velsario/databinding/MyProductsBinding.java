@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 
 import ik.emerge.velsario.R;
 
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * Holds the views of the my_products layout, each looked up once by id so callers avoid repeated
@@ -136,6 +136,6 @@ public final class MyProductsBinding implements ViewBinding {
         String missingId = rootView.getResources().getResourceName(id);
         // The message prefix comes from StringLookup; the missing view's resource name is
         // appended.
-        throw new NullPointerException(StringLookup.lookup(50404).concat(missingId));
+        throw new NullPointerException(StringTable.lookup(50404).concat(missingId));
     }
 }

@@ -16,7 +16,7 @@ import com.google.android.material.button.MaterialButton;
 
 import ik.emerge.velsario.R;
 
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * Holds the views of the my_staff_add_staff layout; bind only builds it once all ten child views
@@ -180,6 +180,6 @@ public final class MyStaffAddStaffBinding implements ViewBinding {
         String missingId = rootView.getResources().getResourceName(id);
         // A missing view is reported as a NullPointerException whose message ends with the view's
         // resource name.
-        throw new NullPointerException(StringLookup.lookup(10824).concat(missingId));
+        throw new NullPointerException(StringTable.lookup(10824).concat(missingId));
     }
 }

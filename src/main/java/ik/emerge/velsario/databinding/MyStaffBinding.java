@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 
 import ik.emerge.velsario.R;
 
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * Holds the views of the my_staff layout, which have the same shape as the products list screen.
@@ -131,6 +131,6 @@ public final class MyStaffBinding implements ViewBinding {
         // view.
         String missingId = rootView.getResources().getResourceName(id);
         // The exception type is NullPointerException even though the failure is a missing view.
-        throw new NullPointerException(StringLookup.lookup(11534).concat(missingId));
+        throw new NullPointerException(StringTable.lookup(11534).concat(missingId));
     }
 }

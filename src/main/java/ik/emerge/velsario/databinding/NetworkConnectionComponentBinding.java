@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import ik.emerge.velsario.R;
 
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * Binding for network_connection_component, whose root view is itself one of the exposed fields.
@@ -92,6 +92,6 @@ public final class NetworkConnectionComponentBinding implements ViewBinding {
         }
         // Only cnxn_icon or cnxn_msg can reach this point.
         String missingId = rootView.getResources().getResourceName(id);
-        throw new NullPointerException(StringLookup.lookup(18362).concat(missingId));
+        throw new NullPointerException(StringTable.lookup(18362).concat(missingId));
     }
 }

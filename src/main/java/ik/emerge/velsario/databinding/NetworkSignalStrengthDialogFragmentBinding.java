@@ -15,7 +15,7 @@ import com.google.android.material.button.MaterialButton;
 
 import ik.emerge.velsario.R;
 
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * Holds the views of network_signal_strength_dialog_fragment; all seven children are required.
@@ -148,6 +148,6 @@ public final class NetworkSignalStrengthDialogFragmentBinding implements ViewBin
         // Turns the failing id into its resource name for the exception message.
         String missingId = rootView.getResources().getResourceName(id);
         // The message prefix comes from StringLookup; the missing view's name is appended.
-        throw new NullPointerException(StringLookup.lookup(12300).concat(missingId));
+        throw new NullPointerException(StringTable.lookup(12300).concat(missingId));
     }
 }

@@ -15,7 +15,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import ik.emerge.velsario.R;
 
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * Binding for pay_with_balance_component; payWithWalletLayout is the root view itself.
@@ -107,6 +107,6 @@ public final class PayWithBalanceComponentBinding implements ViewBinding {
         }
         String missingId = rootView.getResources().getResourceName(id);
         // The exception message ends with the name of the missing view's resource.
-        throw new NullPointerException(StringLookup.lookup(14754).concat(missingId));
+        throw new NullPointerException(StringTable.lookup(14754).concat(missingId));
     }
 }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import ik.emerge.velsario.R;
 
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * Holds the views of the payment_card layout; bind needs all six child views to be present.
@@ -129,6 +129,6 @@ public final class PaymentCardBinding implements ViewBinding {
         String missingId = rootView.getResources().getResourceName(id);
         // Reported as a NullPointerException with a StringLookup prefix followed by the view's
         // name.
-        throw new NullPointerException(StringLookup.lookup(8593).concat(missingId));
+        throw new NullPointerException(StringTable.lookup(8593).concat(missingId));
     }
 }

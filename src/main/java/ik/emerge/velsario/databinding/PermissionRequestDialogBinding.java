@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import ik.emerge.velsario.R;
 
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * A view binding for the permission_request_dialog layout with no data binding: it looks up the
@@ -83,6 +83,6 @@ public final class PermissionRequestDialogBinding implements ViewBinding {
     }
     String missingId = rootView.getResources().getResourceName(id);
     // Raises a NullPointerException whose message ends with the resource name of the missing view.
-    throw new NullPointerException(StringLookup.lookup(1936).concat(missingId));
+    throw new NullPointerException(StringTable.lookup(1936).concat(missingId));
   }
 }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.button.MaterialButton;
 
 import ik.emerge.velsario.R;
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 /** The class holds a composite view binding for the PrepaidBasketComponent layout.
  */
@@ -148,6 +148,6 @@ public final class PrepaidBasketComponentBinding implements ViewBinding {
         final String missingResourceName = rootView.getResources().getResourceName(id);
         // The message is the looked-up prefix followed by the full resource name of the missing
         // view.
-        throw new NullPointerException(StringLookup.lookup(61704).concat(missingResourceName));
+        throw new NullPointerException(StringTable.lookup(61704).concat(missingResourceName));
     }
 }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import ik.emerge.velsario.R;
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 /** The class holds the binding for the ProductsList layout.
  */
@@ -162,6 +162,6 @@ public final class ProductsListBinding implements ViewBinding {
         final String missingResourceName = rootView.getResources().getResourceName(id);
         // The message is the looked-up prefix followed by the full resource name of the missing
         // view.
-        throw new NullPointerException(StringLookup.lookup(15235).concat(missingResourceName));
+        throw new NullPointerException(StringTable.lookup(15235).concat(missingResourceName));
     }
 }

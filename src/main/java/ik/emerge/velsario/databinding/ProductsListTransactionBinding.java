@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 import ik.emerge.velsario.R;
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 /** The class holds the binding for the ProductsListTransaction.
  */
@@ -164,6 +164,6 @@ public final class ProductsListTransactionBinding implements ViewBinding {
         final String missingResourceName = rootView.getResources().getResourceName(id);
         // The message is the looked-up prefix followed by the full resource name of the missing
         // view.
-        throw new NullPointerException(StringLookup.lookup(24799).concat(missingResourceName));
+        throw new NullPointerException(StringTable.lookup(24799).concat(missingResourceName));
     }
 }

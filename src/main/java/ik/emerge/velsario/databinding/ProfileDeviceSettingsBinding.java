@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
 import ik.emerge.velsario.R;
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 /** The class binds the profile device settings.
  */
@@ -163,6 +163,6 @@ public final class ProfileDeviceSettingsBinding implements ViewBinding {
         final String missingResourceName = rootView.getResources().getResourceName(id);
         // The message is the looked-up prefix followed by the full resource name of the missing
         // view.
-        throw new NullPointerException(StringLookup.lookup(41846).concat(missingResourceName));
+        throw new NullPointerException(StringTable.lookup(41846).concat(missingResourceName));
     }
 }

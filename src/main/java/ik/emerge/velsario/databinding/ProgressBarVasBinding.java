@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import java.util.Objects;
 
 import ik.emerge.velsario.R;
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 /** The class holds the binding for the ProgressBarVas.
  */
@@ -77,7 +77,7 @@ public final class ProgressBarVasBinding implements ViewBinding {
     public static ProgressBarVasBinding bind(@NonNull final View rootView) {
         // A null view fails here with a message instead of at the cast; no child lookups are
         // needed.
-        Objects.requireNonNull(rootView, StringLookup.lookup(22171));
+        Objects.requireNonNull(rootView, StringTable.lookup(22171));
         // Both fields receive the root, which must be a ConstraintLayout or the cast throws
         // ClassCastException.
         return new ProgressBarVasBinding((ConstraintLayout) rootView, (ConstraintLayout) rootView);

@@ -14,7 +14,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import ik.emerge.velsario.R;
 
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * View binding for the statefull loading component layout; holds the root and each child view that
@@ -86,6 +86,6 @@ public final class StatefullLoadingComponentBinding implements ViewBinding {
     }
     String missingId = rootView.getResources().getResourceName(id);
     // Reports the missing child by its full resource name, appended to a looked-up message prefix.
-    throw new NullPointerException(StringLookup.lookup(45324).concat(missingId));
+    throw new NullPointerException(StringTable.lookup(45324).concat(missingId));
   }
 }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import ik.emerge.velsario.R;
 
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * View binding for the stateless loading component layout, whose root doubles as the
@@ -79,6 +79,6 @@ public final class StatelessLoadingComponentBinding implements ViewBinding {
     }
     String missingId = rootView.getResources().getResourceName(id);
     // The missing child's full resource name is appended to a looked-up message prefix.
-    throw new NullPointerException(StringLookup.lookup(62410).concat(missingId));
+    throw new NullPointerException(StringTable.lookup(62410).concat(missingId));
   }
 }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import ik.emerge.velsario.R;
 
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * View binding for the bill payments subheading layout, rooted in a RelativeLayout.
@@ -69,6 +69,6 @@ public final class SubheadingBillPaymentsBinding implements ViewBinding {
     }
     String missingId = rootView.getResources().getResourceName(id);
     // The message is a looked-up prefix followed by the missing view's resource name.
-    throw new NullPointerException(StringLookup.lookup(10894).concat(missingId));
+    throw new NullPointerException(StringTable.lookup(10894).concat(missingId));
   }
 }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import ik.emerge.velsario.R;
 import ik.emerge.velsario.mvi.cleanarch.presentation.custom.CircleProgressBar;
 
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * View binding for the tap on phone countdown layout: a circular progress view and a countdown
@@ -82,6 +82,6 @@ public final class TapOnPhoneCountdownBinding implements ViewBinding {
     }
     String missingId = rootView.getResources().getResourceName(id);
     // The missing view's resource name follows a looked-up message prefix.
-    throw new NullPointerException(StringLookup.lookup(52648).concat(missingId));
+    throw new NullPointerException(StringTable.lookup(52648).concat(missingId));
   }
 }

@@ -13,7 +13,7 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import ik.emerge.velsario.R;
 
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * View binding for the toolbar layout, whose root is an AppBarLayout holding a single Toolbar.
@@ -69,6 +69,6 @@ public final class ToolbarLayoutBinding implements ViewBinding {
     }
     String missingId = rootView.getResources().getResourceName(id);
     // Builds the error from a looked-up prefix and the missing resource name.
-    throw new NullPointerException(StringLookup.lookup(40579).concat(missingId));
+    throw new NullPointerException(StringTable.lookup(40579).concat(missingId));
   }
 }

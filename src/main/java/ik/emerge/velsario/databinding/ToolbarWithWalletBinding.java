@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.media.R;
 import androidx.viewbinding.ViewBinding;
 
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * View binding for the toolbar with wallet layout; the wallet part is exposed as its own nested
@@ -82,6 +82,6 @@ public final class ToolbarWithWalletBinding implements ViewBinding {
     }
     String missingId = rootView.getResources().getResourceName(id);
     // A missing title or include is reported by resource name after a looked-up prefix.
-    throw new NullPointerException(StringLookup.lookup(65082).concat(missingId));
+    throw new NullPointerException(StringTable.lookup(65082).concat(missingId));
   }
 }

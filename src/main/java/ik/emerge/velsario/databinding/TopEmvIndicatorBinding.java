@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import ik.emerge.velsario.R;
 
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * View binding for the top EMV indicator layout: four buttons inside a LinearLayout.
@@ -100,6 +100,6 @@ public final class TopEmvIndicatorBinding implements ViewBinding {
     }
     String missingId = rootView.getResources().getResourceName(id);
     // The first missing button's resource name follows a looked-up message prefix.
-    throw new NullPointerException(StringLookup.lookup(26057).concat(missingId));
+    throw new NullPointerException(StringTable.lookup(26057).concat(missingId));
   }
 }

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import ik.emerge.velsario.R;
 
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * View binding for the transaction reference screen, which wraps one included reference field
@@ -70,6 +70,6 @@ public final class TransactionActivityReferenceBinding implements ViewBinding {
     }
     String missingId = rootView.getResources().getResourceName(id);
     // Only a missing include reaches here, named by resource name after a looked-up prefix.
-    throw new NullPointerException(StringLookup.lookup(16269).concat(missingId));
+    throw new NullPointerException(StringTable.lookup(16269).concat(missingId));
   }
 }

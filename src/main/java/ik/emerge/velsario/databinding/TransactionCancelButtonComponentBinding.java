@@ -13,7 +13,7 @@ import com.google.android.material.button.MaterialButton;
 
 import ik.emerge.velsario.R;
 
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * View binding for the transaction cancel button component: one MaterialButton in a
@@ -70,6 +70,6 @@ public final class TransactionCancelButtonComponentBinding implements ViewBindin
     }
     String missingId = rootView.getResources().getResourceName(id);
     // The missing view's resource name follows a looked-up message prefix.
-    throw new NullPointerException(StringLookup.lookup(3383).concat(missingId));
+    throw new NullPointerException(StringTable.lookup(3383).concat(missingId));
   }
 }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import ik.emerge.velsario.R;
 
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * View binding for the transaction device state label component: one message TextView.
@@ -70,6 +70,6 @@ public final class TransactionDeviceStateLabelComponentBinding implements ViewBi
     }
     String missingId = rootView.getResources().getResourceName(id);
     // Builds the error from a looked-up prefix and the missing resource name.
-    throw new NullPointerException(StringLookup.lookup(32884).concat(missingId));
+    throw new NullPointerException(StringTable.lookup(32884).concat(missingId));
   }
 }

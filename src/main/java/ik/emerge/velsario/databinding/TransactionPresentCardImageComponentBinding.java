@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import ik.emerge.velsario.R;
 
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * View binding for the present card image component: one transaction state ImageView.
@@ -70,6 +70,6 @@ public final class TransactionPresentCardImageComponentBinding implements ViewBi
     }
     String missingId = rootView.getResources().getResourceName(id);
     // The missing view's resource name follows a looked-up message prefix.
-    throw new NullPointerException(StringLookup.lookup(67843).concat(missingId));
+    throw new NullPointerException(StringTable.lookup(67843).concat(missingId));
   }
 }

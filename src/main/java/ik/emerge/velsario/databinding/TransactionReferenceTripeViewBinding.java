@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import ik.emerge.velsario.R;
 
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * View binding for the transaction reference tripe view layout: one reference TextView.
@@ -69,6 +69,6 @@ public final class TransactionReferenceTripeViewBinding implements ViewBinding {
     }
     String missingId = rootView.getResources().getResourceName(id);
     // Builds the error from a looked-up prefix and the missing resource name.
-    throw new NullPointerException(StringLookup.lookup(67175).concat(missingId));
+    throw new NullPointerException(StringTable.lookup(67175).concat(missingId));
   }
 }

@@ -15,7 +15,7 @@ import com.google.android.material.button.MaterialButton;
 
 import ik.emerge.velsario.R;
 
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * Holds the views of the transaction reference layout; bind fails fast with the missing id rather
@@ -153,6 +153,6 @@ public final class TransactionReferenceUiComponentBinding implements ViewBinding
     }
     // id still holds the last id tried, which is the one whose lookup returned null.
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(StringLookup.get(60969).concat(missingId));
+    throw new NullPointerException(StringTable.get(60969).concat(missingId));
   }
 }

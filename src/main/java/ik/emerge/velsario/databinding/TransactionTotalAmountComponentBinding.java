@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import ik.emerge.velsario.R;
 
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * Holds the currency label and amount text of the total amount layout.
@@ -81,6 +81,6 @@ public final class TransactionTotalAmountComponentBinding implements ViewBinding
     }
     // Resolves the failing numeric id to its resource name for the error text.
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(StringLookup.get(39876).concat(missingId));
+    throw new NullPointerException(StringTable.get(39876).concat(missingId));
   }
 }

@@ -15,7 +15,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import ik.emerge.velsario.R;
 
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * Holds the image, card and three text views of a tutorial card layout.
@@ -116,6 +116,6 @@ public final class TutorialCardBinding implements ViewBinding {
     }
     // Only the first missing view is reported even if several are absent.
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(StringLookup.get(68259).concat(missingId));
+    throw new NullPointerException(StringTable.get(68259).concat(missingId));
   }
 }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import ik.emerge.velsario.R;
 
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * Binds the vend screen; five of its members are nested component bindings built from included
@@ -155,6 +155,6 @@ public final class Vend2FragmentBinding implements ViewBinding {
     }
     // id holds the last id tried, which is the missing one at this point.
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(StringLookup.get(68968).concat(missingId));
+    throw new NullPointerException(StringTable.get(68968).concat(missingId));
   }
 }

@@ -14,7 +14,7 @@ import ik.emerge.velsario.R;
 
 import java.util.Objects;
 
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * Binding with no child views; the layout is a single MaterialCardView.
@@ -53,7 +53,7 @@ public final class VendAirtimeProductSelectorBinding implements ViewBinding {
   public static VendAirtimeProductSelectorBinding bind(@NonNull View rootView) {
     // With no child lookups, a null root is the only failure checked, and it reports a fixed
     // message rather than an id.
-    Objects.requireNonNull(rootView, StringLookup.get(18672));
+    Objects.requireNonNull(rootView, StringTable.get(18672));
 
     // Throws ClassCastException if the view is not a MaterialCardView.
     return new VendAirtimeProductSelectorBinding((MaterialCardView) rootView);

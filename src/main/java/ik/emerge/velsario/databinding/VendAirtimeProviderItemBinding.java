@@ -13,7 +13,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import ik.emerge.velsario.R;
 
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * vendAirtimeProviderItem and the root are the same card view.
@@ -77,6 +77,6 @@ public final class VendAirtimeProviderItemBinding implements ViewBinding {
           vendAirtimeProviderItem, vendProviderIcon);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(StringLookup.get(65442).concat(missingId));
+    throw new NullPointerException(StringTable.get(65442).concat(missingId));
   }
 }

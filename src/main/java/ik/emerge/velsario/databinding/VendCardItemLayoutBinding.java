@@ -15,7 +15,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import ik.emerge.velsario.R;
 
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * vendCardItemLayout is the root itself; the other views are children found by id.
@@ -111,6 +111,6 @@ public final class VendCardItemLayoutBinding implements ViewBinding {
     }
     String missingId = rootView.getResources().getResourceName(id);
     // The message names the first missing child view.
-    throw new NullPointerException(StringLookup.get(68150).concat(missingId));
+    throw new NullPointerException(StringTable.get(68150).concat(missingId));
   }
 }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import ik.emerge.velsario.R;
 
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * vendDisabledComponent is the root itself; the two text views are looked up by id.
@@ -87,6 +87,6 @@ public final class VendDisabledComponentBinding implements ViewBinding {
     }
     String missingId = rootView.getResources().getResourceName(id);
     // Error text names the first missing view's resource.
-    throw new NullPointerException(StringLookup.get(60279).concat(missingId));
+    throw new NullPointerException(StringTable.get(60279).concat(missingId));
   }
 }

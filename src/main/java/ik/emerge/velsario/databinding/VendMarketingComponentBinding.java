@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import ik.emerge.velsario.R;
 
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * Binding for the vend marketing layout; the layout's root view is itself the vendBannerComponent,
@@ -115,7 +115,7 @@ public final class VendMarketingComponentBinding implements ViewBinding {
     }
     // The message is a looked-up prefix followed by the resource name of the missing id, so a
     // layout edit that drops a view fails here with that name.
-    String missingId = StringLookup.get(49171).concat(rootView.getResources().getResourceName(id));
+    String missingId = StringTable.get(49171).concat(rootView.getResources().getResourceName(id));
     throw new NullPointerException(missingId);
   }
 }

@@ -13,7 +13,7 @@ import ik.emerge.velsario.vend.modules.utilities.ui.components.VendCustomCard;
 
 import java.util.Objects;
 
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * Binding for a layout whose only view is its VendCustomCard root, so rootView and
@@ -57,7 +57,7 @@ public final class VendOtherBillsItemBinding implements ViewBinding {
   public static VendOtherBillsItemBinding bind(@NonNull View rootView) {
     // This layout has no child lookups, so the only check is that rootView is non-null; a view of
     // another type fails at the cast below instead.
-    Objects.requireNonNull(rootView, StringLookup.get(63709));
+    Objects.requireNonNull(rootView, StringTable.get(63709));
 
     VendCustomCard cardBtnAccountPayments = (VendCustomCard) rootView;
 

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import ik.emerge.velsario.R;
 
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * Binding for the prepaid basket count layout; only the basket icon is held, and any other views
@@ -71,7 +71,7 @@ public final class VendPrepaidBasketCountComponentBinding implements ViewBinding
 
       return new VendPrepaidBasketCountComponentBinding((ConstraintLayout) rootView, vendBasketIcon);
     }
-    String missingId = StringLookup.get(68760).concat(rootView.getResources().getResourceName(id));
+    String missingId = StringTable.get(68760).concat(rootView.getResources().getResourceName(id));
     throw new NullPointerException(missingId);
   }
 }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import ik.emerge.velsario.R;
 
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * Binding for the prepaid confirm button layout, holding the ConstraintLayout root and the
@@ -74,7 +74,7 @@ public final class VendPrepaidConfirmButtonComponentBinding implements ViewBindi
     }
     // The id left from the failed lookup is resolved to its resource name and appended to the
     // looked-up prefix.
-    String missingId = StringLookup.get(37428).concat(rootView.getResources().getResourceName(id));
+    String missingId = StringTable.get(37428).concat(rootView.getResources().getResourceName(id));
     throw new NullPointerException(missingId);
   }
 }

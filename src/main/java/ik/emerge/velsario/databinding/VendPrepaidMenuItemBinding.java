@@ -16,7 +16,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import ik.emerge.velsario.R;
 
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * Binding for one prepaid menu row; menuItem is the root itself, so menuItem and getRoot return
@@ -173,7 +173,7 @@ public final class VendPrepaidMenuItemBinding implements ViewBinding {
     }
     // Builds the message from the looked-up prefix and the resource name of the id left from the
     // failed lookup.
-    String missingId = StringLookup.get(66855).concat(rootView.getResources().getResourceName(id));
+    String missingId = StringTable.get(66855).concat(rootView.getResources().getResourceName(id));
     throw new NullPointerException(missingId);
   }
 }

@@ -17,7 +17,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import ik.emerge.velsario.R;
 
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * Binding for the airtime bundle item. The root is a FrameLayout, unlike vendPrepaidTypeItem,
@@ -134,7 +134,7 @@ public final class VendPrepaidProductBundleAirtimeItemBinding implements ViewBin
           vendPrepaidTypeItem);
     }
     // The looked-up prefix is joined with the resource name of the missing id.
-    String missingId = StringLookup.get(19086).concat(rootView.getResources().getResourceName(id));
+    String missingId = StringTable.get(19086).concat(rootView.getResources().getResourceName(id));
     throw new NullPointerException(missingId);
   }
 }

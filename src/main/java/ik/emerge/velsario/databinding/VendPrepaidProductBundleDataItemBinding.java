@@ -16,7 +16,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import ik.emerge.velsario.R;
 
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * Binding for the data bundle item; the FrameLayout root wraps a vendPrepaidTypeItem
@@ -153,7 +153,7 @@ public final class VendPrepaidProductBundleDataItemBinding implements ViewBindin
           vendPrepaidDataCheck, vendPrepaidTypeItem);
     }
     // The exception message is the looked-up prefix followed by the missing view's resource name.
-    String missingId = StringLookup.get(13679).concat(rootView.getResources().getResourceName(id));
+    String missingId = StringTable.get(13679).concat(rootView.getResources().getResourceName(id));
     throw new NullPointerException(missingId);
   }
 }

@@ -16,7 +16,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import ik.emerge.velsario.R;
 
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * Binding for the SMS bundle item: a FrameLayout root with a vendPrepaidTypeItem ConstraintLayout
@@ -132,7 +132,7 @@ public final class VendPrepaidProductBundleSmsItemBinding implements ViewBinding
     }
     // The looked-up prefix is combined with the resource name of the missing id, and the result is
     // thrown as a NullPointerException.
-    String missingId = StringLookup.get(8567).concat(rootView.getResources().getResourceName(id));
+    String missingId = StringTable.get(8567).concat(rootView.getResources().getResourceName(id));
     throw new NullPointerException(missingId);
   }
 }

@@ -14,7 +14,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import ik.emerge.velsario.R;
 
-import strings.StringTable;
+import app.strings2.StringTable;
 
 /**
  * Binds the views of R.layout.vend_prepaid_product_network_item; every field is non-null once bind

@@ -15,7 +15,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import ik.emerge.velsario.R;
 
-import strings.StringTable;
+import app.strings2.StringTable;
 
 /**
  * Binds the views of R.layout.vend_prepaid_product_type_item; bind either fills all four child

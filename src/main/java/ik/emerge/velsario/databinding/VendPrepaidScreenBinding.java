@@ -14,7 +14,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 
 import ik.emerge.velsario.R;
 
-import strings.StringTable;
+import app.strings2.StringTable;
 
 /**
  * Binds R.layout.vend_prepaid_screen, nesting bindings for included components so each one is

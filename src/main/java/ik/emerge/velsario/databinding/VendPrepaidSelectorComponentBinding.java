@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import ik.emerge.velsario.R;
 
-import strings.StringTable;
+import app.strings2.StringTable;
 
 /**
  * Binds R.layout.vend_prepaid_selector_component: one RecyclerView child plus the root exposed

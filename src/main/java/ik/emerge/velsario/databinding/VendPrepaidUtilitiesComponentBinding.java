@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import ik.emerge.velsario.R;
 import ik.emerge.velsario.vend.modules.utilities.ui.components.VendCustomCard;
 
-import strings.StringTable;
+import app.strings2.StringTable;
 
 /**
  * Binds R.layout.vend_prepaid_utilities_component, holding three VendCustomCard children and the

@@ -16,7 +16,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import ik.emerge.velsario.R;
 
-import strings.StringTable;
+import app.strings2.StringTable;
 
 /**
  * Binds R.layout.vend_product_basket_item; all eleven child views must exist, including the plain

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import ik.emerge.velsario.R;
 import ik.emerge.velsario.widgets.VendProductItemView;
 
-import strings.StringTable;
+import app.strings2.StringTable;
 
 /**
  * Binds R.layout.vend_product_item, whose root is a VendProductItemView; the single field is that

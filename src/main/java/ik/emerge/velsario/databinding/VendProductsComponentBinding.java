@@ -15,7 +15,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import ik.emerge.velsario.R;
 
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * Holds typed references to the views of the vend_products_component layout; bind fails fast if
@@ -116,6 +116,6 @@ public final class VendProductsComponentBinding implements ViewBinding {
     }
     // Turns the failing id into its resource name for the exception message.
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(StringLookup.lookup(63546).concat(missingId));
+    throw new NullPointerException(StringTable.lookup(63546).concat(missingId));
   }
 }

@@ -15,7 +15,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 
 import ik.emerge.velsario.R;
 
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * Binds the prepaid utilities selection screen, including three nested component bindings built
@@ -147,6 +147,6 @@ public final class VendSelectPrepaidUtilitiesScreenBinding implements ViewBindin
     }
     // Only reached after a break, so id holds the view that was not found.
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(StringLookup.lookup(61866).concat(missingId));
+    throw new NullPointerException(StringTable.lookup(61866).concat(missingId));
   }
 }

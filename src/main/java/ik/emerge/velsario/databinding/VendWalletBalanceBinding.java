@@ -14,7 +14,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import ik.emerge.velsario.R;
 
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * Binding for vend_wallet_balance, whose root is a MaterialCardView, not a ConstraintLayout.
@@ -102,6 +102,6 @@ public final class VendWalletBalanceBinding implements ViewBinding {
     }
     // Reached only on a break; getResourceName expects id to be a valid resource id.
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(StringLookup.lookup(44670).concat(missingId));
+    throw new NullPointerException(StringTable.lookup(44670).concat(missingId));
   }
 }

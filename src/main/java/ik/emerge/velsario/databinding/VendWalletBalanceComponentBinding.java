@@ -15,7 +15,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import ik.emerge.velsario.R;
 
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * Binding for vend_wallet_balance_component; the component field and the root are the same view.
@@ -135,6 +135,6 @@ public final class VendWalletBalanceComponentBinding implements ViewBinding {
     }
     // id is always assigned here because every break follows an id assignment.
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(StringLookup.lookup(50911).concat(missingId));
+    throw new NullPointerException(StringTable.lookup(50911).concat(missingId));
   }
 }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import ik.emerge.velsario.R;
 
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * Binding for vend_wallet_toolbar_component; the field spelled ventWalletToolbarComponent is the
@@ -87,6 +87,6 @@ public final class VendWalletToolbarComponentBinding implements ViewBinding {
     }
     // Resolves the missing id to its name for the exception text.
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(StringLookup.lookup(21905).concat(missingId));
+    throw new NullPointerException(StringTable.lookup(21905).concat(missingId));
   }
 }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import ik.emerge.velsario.R;
 
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * Binding for wallet_balance_utility_component; networkConnectionComponent is the root view, not a
@@ -88,6 +88,6 @@ public final class WalletBalanceUtilityComponentBinding implements ViewBinding {
     }
     // id holds the last id assigned before the break.
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(StringLookup.lookup(15573).concat(missingId));
+    throw new NullPointerException(StringTable.lookup(15573).concat(missingId));
   }
 }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import ik.emerge.velsario.R;
 
-import support.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * View binding for the welcome_fragment layout, whose root must be a RelativeLayout.
@@ -96,6 +96,6 @@ public final class WelcomeFragmentBinding implements ViewBinding {
         }
         // getResourceName turns the id into its full resource name for the exception message.
         String missingId = rootView.getResources().getResourceName(id);
-        throw new NullPointerException(StringLookup.a(23215).concat(missingId));
+        throw new NullPointerException(StringTable.a(23215).concat(missingId));
     }
 }

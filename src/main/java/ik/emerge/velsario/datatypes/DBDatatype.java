@@ -2,7 +2,7 @@ package ik.emerge.velsario.datatypes;
 
 import java.text.SimpleDateFormat;
 
-import support.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * Base for records that persist themselves. Subclasses define save, delete and a string form.
@@ -12,7 +12,7 @@ public abstract class DBDatatype {
      * A new formatter is returned on each call because SimpleDateFormat is not thread-safe.
      */
     public static SimpleDateFormat getDBDateFormmater() {
-        return new SimpleDateFormat(StringLookup.a(68640));
+        return new SimpleDateFormat(StringTable.a(68640));
     }
 
     public abstract void saveToDB(boolean flag) throws Exception;

@@ -14,7 +14,7 @@ import app.connector.StartupFlags;
 
 import app.di5.SdkHolder;
 
-import strings.StringTable;
+import app.strings2.StringTable;
 
 /**
  * A stored transaction with fixed columns plus an optional table of extra columns. All column and

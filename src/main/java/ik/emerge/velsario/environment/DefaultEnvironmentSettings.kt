@@ -3,7 +3,7 @@ package ik.emerge.velsario.environment
 import android.content.Context
 import android.content.SharedPreferences
 
-import strings.StringLookup
+import app.strings2.StringTable
 
 class DefaultEnvironmentSettings(
     context: Context,
@@ -15,7 +15,7 @@ class DefaultEnvironmentSettings(
      * once.
      */
     private val prefs: SharedPreferences =
-        context.getSharedPreferences(StringLookup.lookup(3612), Context.MODE_PRIVATE)
+        context.getSharedPreferences(StringTable.lookup(3612), Context.MODE_PRIVATE)
 
     /**
      * Removes every stored value. After this, each getter returns its fallback: false for flags,
@@ -46,12 +46,12 @@ class DefaultEnvironmentSettings(
      * writes hit the same entry only if both indices decode to the same string.
      */
     override var isSetup: Boolean
-        get() = prefs.getBoolean(StringLookup.lookup(3646), false)
+        get() = prefs.getBoolean(StringTable.lookup(3646), false)
         set(value) {
             // Each setter opens its own editor and applies at once, so setting several properties
             // in a row queues several separate background writes.
             val editor = prefs.edit()
-            editor.putBoolean(StringLookup.lookup(3699), value)
+            editor.putBoolean(StringTable.lookup(3699), value)
             editor.apply()
         }
 
@@ -60,18 +60,18 @@ class DefaultEnvironmentSettings(
      * throws only if that lookup yields null.
      */
     override var environment: String
-        get() = prefs.getString(StringLookup.lookup(3620), StringLookup.lookup(3621))!!
+        get() = prefs.getString(StringTable.lookup(3620), StringTable.lookup(3621))!!
         set(value) {
             val editor = prefs.edit()
-            editor.putString(StringLookup.lookup(3661), value)
+            editor.putString(StringTable.lookup(3661), value)
             editor.apply()
         }
 
     override var name: String
-        get() = prefs.getString(StringLookup.lookup(3638), StringLookup.lookup(3639))!!
+        get() = prefs.getString(StringTable.lookup(3638), StringTable.lookup(3639))!!
         set(value) {
             val editor = prefs.edit()
-            editor.putString(StringLookup.lookup(3693), value)
+            editor.putString(StringTable.lookup(3693), value)
             editor.apply()
         }
 
@@ -80,122 +80,122 @@ class DefaultEnvironmentSettings(
      * entry, so a later read gives null again.
      */
     override var apiBaseUrl: String?
-        get() = prefs.getString(StringLookup.lookup(3616), null)
+        get() = prefs.getString(StringTable.lookup(3616), null)
         set(value) {
             val editor = prefs.edit()
-            editor.putString(StringLookup.lookup(3652), value)
+            editor.putString(StringTable.lookup(3652), value)
             editor.apply()
         }
 
     override var authBaseUrl: String?
-        get() = prefs.getString(StringLookup.lookup(3618), null)
+        get() = prefs.getString(StringTable.lookup(3618), null)
         set(value) {
             val editor = prefs.edit()
-            editor.putString(StringLookup.lookup(3656), value)
+            editor.putString(StringTable.lookup(3656), value)
             editor.apply()
         }
 
     override var amplify: String?
-        get() = prefs.getString(StringLookup.lookup(3615), null)
+        get() = prefs.getString(StringTable.lookup(3615), null)
         set(value) {
             val editor = prefs.edit()
-            editor.putString(StringLookup.lookup(3650), value)
+            editor.putString(StringTable.lookup(3650), value)
             editor.apply()
         }
 
     override var issuer: String?
-        get() = prefs.getString(StringLookup.lookup(3625), null)
+        get() = prefs.getString(StringTable.lookup(3625), null)
         set(value) {
             val editor = prefs.edit()
-            editor.putString(StringLookup.lookup(3669), value)
+            editor.putString(StringTable.lookup(3669), value)
             editor.apply()
         }
 
     override var clientId: String?
-        get() = prefs.getString(StringLookup.lookup(3619), null)
+        get() = prefs.getString(StringTable.lookup(3619), null)
         set(value) {
             val editor = prefs.edit()
-            editor.putString(StringLookup.lookup(3658), value)
+            editor.putString(StringTable.lookup(3658), value)
             editor.apply()
         }
 
     override var redirectUrl: String?
-        get() = prefs.getString(StringLookup.lookup(3640), null)
+        get() = prefs.getString(StringTable.lookup(3640), null)
         set(value) {
             val editor = prefs.edit()
-            editor.putString(StringLookup.lookup(3695), value)
+            editor.putString(StringTable.lookup(3695), value)
             editor.apply()
         }
 
     override var mutualAuthApiBaseUrl: String?
-        get() = prefs.getString(StringLookup.lookup(3637), null)
+        get() = prefs.getString(StringTable.lookup(3637), null)
         set(value) {
             val editor = prefs.edit()
-            editor.putString(StringLookup.lookup(3690), value)
+            editor.putString(StringTable.lookup(3690), value)
             editor.apply()
         }
 
     override var appInitialKeyBdkAlias: String?
-        get() = prefs.getString(StringLookup.lookup(3617), null)
+        get() = prefs.getString(StringTable.lookup(3617), null)
         set(value) {
             val editor = prefs.edit()
-            editor.putString(StringLookup.lookup(3654), value)
+            editor.putString(StringTable.lookup(3654), value)
             editor.apply()
         }
 
     override var keystoreCredentials: String?
-        get() = prefs.getString(StringLookup.lookup(3636), null)
+        get() = prefs.getString(StringTable.lookup(3636), null)
         set(value) {
             val editor = prefs.edit()
-            editor.putString(StringLookup.lookup(3688), value)
+            editor.putString(StringTable.lookup(3688), value)
             editor.apply()
         }
 
     override var securePayBaseUrl: String?
-        get() = prefs.getString(StringLookup.lookup(3641), null)
+        get() = prefs.getString(StringTable.lookup(3641), null)
         set(value) {
             val editor = prefs.edit()
-            editor.putString(StringLookup.lookup(3697), value)
+            editor.putString(StringTable.lookup(3697), value)
             editor.apply()
         }
 
     override var successUrl: String?
-        get() = prefs.getString(StringLookup.lookup(3645), null)
+        get() = prefs.getString(StringTable.lookup(3645), null)
         set(value) {
             val editor = prefs.edit()
-            editor.putString(StringLookup.lookup(3707), value)
+            editor.putString(StringTable.lookup(3707), value)
             editor.apply()
         }
 
     override var failUrl: String?
-        get() = prefs.getString(StringLookup.lookup(3622), null)
+        get() = prefs.getString(StringTable.lookup(3622), null)
         set(value) {
             val editor = prefs.edit()
-            editor.putString(StringLookup.lookup(3663), value)
+            editor.putString(StringTable.lookup(3663), value)
             editor.apply()
         }
 
     override var statementServiceBaseUrl: String?
-        get() = prefs.getString(StringLookup.lookup(3643), null)
+        get() = prefs.getString(StringTable.lookup(3643), null)
         set(value) {
             val editor = prefs.edit()
-            editor.putString(StringLookup.lookup(3703), value)
+            editor.putString(StringTable.lookup(3703), value)
             editor.apply()
         }
 
     override var statementUrl: String?
-        get() = prefs.getString(StringLookup.lookup(3644), null)
+        get() = prefs.getString(StringTable.lookup(3644), null)
         set(value) {
             val editor = prefs.edit()
-            editor.putString(StringLookup.lookup(3705), value)
+            editor.putString(StringTable.lookup(3705), value)
             editor.apply()
         }
 
     override var statementDomain: String?
-        get() = prefs.getString(StringLookup.lookup(3642), null)
+        get() = prefs.getString(StringTable.lookup(3642), null)
         set(value) {
             val editor = prefs.edit()
-            editor.putString(StringLookup.lookup(3701), value)
+            editor.putString(StringTable.lookup(3701), value)
             editor.apply()
         }
 
@@ -205,58 +205,58 @@ class DefaultEnvironmentSettings(
      */
     override var keyMsServerUrl: String
         get() = prefs.getString(
-            StringLookup.lookup(3631),
-            StringLookup.lookup(3632)
+            StringTable.lookup(3631),
+            StringTable.lookup(3632)
         )!!
         set(value) {
             val editor = prefs.edit()
-            editor.putString(StringLookup.lookup(3681), value)
+            editor.putString(StringTable.lookup(3681), value)
             editor.apply()
         }
 
     override var keyAppMsServerUrl: String?
-        get() = prefs.getString(StringLookup.lookup(3628), null)
+        get() = prefs.getString(StringTable.lookup(3628), null)
         set(value) {
             val editor = prefs.edit()
-            editor.putString(StringLookup.lookup(3674), value)
+            editor.putString(StringTable.lookup(3674), value)
             editor.apply()
         }
 
     override var keyMsHost: String?
-        get() = prefs.getString(StringLookup.lookup(3630), null)
+        get() = prefs.getString(StringTable.lookup(3630), null)
         set(value) {
             val editor = prefs.edit()
-            editor.putString(StringLookup.lookup(3678), value)
+            editor.putString(StringTable.lookup(3678), value)
             editor.apply()
         }
 
     override var keyNameSpace: String?
-        get() = prefs.getString(StringLookup.lookup(3633), null)
+        get() = prefs.getString(StringTable.lookup(3633), null)
         set(value) {
             val editor = prefs.edit()
-            editor.putString(StringLookup.lookup(3683), value)
+            editor.putString(StringTable.lookup(3683), value)
             editor.apply()
         }
 
     override var keyAppID: String
         get() = prefs.getString(
-            StringLookup.lookup(3626),
-            StringLookup.lookup(3627)
+            StringTable.lookup(3626),
+            StringTable.lookup(3627)
         )!!
         set(value) {
             val editor = prefs.edit()
-            editor.putString(StringLookup.lookup(3672), value)
+            editor.putString(StringTable.lookup(3672), value)
             editor.apply()
         }
 
     override var keyShaPassword: String
         get() = prefs.getString(
-            StringLookup.lookup(3634),
-            StringLookup.lookup(3635)
+            StringTable.lookup(3634),
+            StringTable.lookup(3635)
         )!!
         set(value) {
             val editor = prefs.edit()
-            editor.putString(StringLookup.lookup(3686), value)
+            editor.putString(StringTable.lookup(3686), value)
             editor.apply()
         }
 
@@ -264,26 +264,26 @@ class DefaultEnvironmentSettings(
      * Reads false until set.
      */
     override var injectEncryptionKeys: Boolean
-        get() = prefs.getBoolean(StringLookup.lookup(3624), false)
+        get() = prefs.getBoolean(StringTable.lookup(3624), false)
         set(value) {
             val editor = prefs.edit()
-            editor.putBoolean(StringLookup.lookup(3667), value)
+            editor.putBoolean(StringTable.lookup(3667), value)
             editor.apply()
         }
 
     override var keyFirmWareLocation: String?
-        get() = prefs.getString(StringLookup.lookup(3629), null)
+        get() = prefs.getString(StringTable.lookup(3629), null)
         set(value) {
             val editor = prefs.edit()
-            editor.putString(StringLookup.lookup(3676), value)
+            editor.putString(StringTable.lookup(3676), value)
             editor.apply()
         }
 
     override var huaweiAppId: String?
-        get() = prefs.getString(StringLookup.lookup(3623), null)
+        get() = prefs.getString(StringTable.lookup(3623), null)
         set(value) {
             val editor = prefs.edit()
-            editor.putString(StringLookup.lookup(3665), value)
+            editor.putString(StringTable.lookup(3665), value)
             editor.apply()
         }
 
@@ -326,7 +326,7 @@ class DefaultEnvironmentSettings(
          */
         init {
             // Fills the static string fields of this class with their decoded values
-            StringLookup.lookup(DefaultEnvironmentSettings::class.java, 509)
+            StringTable.lookup(DefaultEnvironmentSettings::class.java, 509)
         }
     }
 }

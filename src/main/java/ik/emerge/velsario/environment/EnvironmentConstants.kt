@@ -1,6 +1,6 @@
 package ik.emerge.velsario.environment
 
-import strings.StringLookup
+import app.strings2.StringTable
 
 /**
  * Holds environment-level constants shared across this package.
@@ -17,6 +17,6 @@ object EnvironmentConstants {
      */
     init {
         // Fills the static string fields of this object with their decoded values
-        StringLookup.lookup(EnvironmentConstants::class.java, 2008)
+        StringTable.lookup(EnvironmentConstants::class.java, 2008)
     }
 }

@@ -8,7 +8,7 @@ import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
 
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * Holds the two Hilt modules that register EnvironmentViewModel: one binds it into the ViewModel
@@ -43,7 +43,7 @@ public final class EnvironmentViewModel_HiltModules {
     public static String provide() {
       // The key contributed to the set comes from a string lookup rather than a literal; it must
       // resolve to the same key used by the map binding above.
-      return StringLookup.lookup(24164);
+      return StringTable.lookup(24164);
     }
   }
 }

@@ -1,6 +1,6 @@
 package ik.emerge.velsario.ext
 
-import strings.StringTable
+import app.strings2.StringTable
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.util.Locale

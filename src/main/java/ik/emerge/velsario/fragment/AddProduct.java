@@ -59,7 +59,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import support.StringLookup;
+import app.strings2.StringTable;
 import support.ReportingService;
 
 /**
@@ -91,7 +91,7 @@ public class AddProduct extends Hilt_AddProduct {
     private FragmentActivity activity;
 
     static {
-        StringLookup.register(AddProduct.class, 1060);
+        StringTable.register(AddProduct.class, 1060);
     }
 
     public static AddProduct newInstance() {
@@ -105,7 +105,7 @@ public class AddProduct extends Hilt_AddProduct {
      */
     public AddProduct() {
         // Required public no-argument constructor
-        String defaultValue = StringLookup.get(24677);
+        String defaultValue = StringTable.get(24677);
         selected = defaultValue;
         photoFile = defaultValue;
         item_id = defaultValue;
@@ -120,9 +120,9 @@ public class AddProduct extends Hilt_AddProduct {
         // block is skipped, and output stays null here. onSaveInstanceState writes output into the
         // bundle, but this method does not read it back.
         if (savedInstanceState == null && getContext() != null) {
-            File directory = new File(getContext().getFilesDir(), StringLookup.get(24763));
+            File directory = new File(getContext().getFilesDir(), StringTable.get(24763));
             // Directory for camera image.
-            output = new File(directory, StringLookup.get(24764));                  // Generate camera image file.
+            output = new File(directory, StringTable.get(24764));                  // Generate camera image file.
             // A leftover file from an earlier capture is removed, so the camera writes into an
             // empty target. When there is no file, the parent directory is created instead,
             // because FileProvider and the camera need it to exist.
@@ -137,7 +137,7 @@ public class AddProduct extends Hilt_AddProduct {
         // The stored image path is reset on every creation. Validation, save and update compare it
         // against a lookup value to decide whether an image is attached, so a stale path would
         // make them try to rename and upload an old file.
-        PersistentHelper.setImagePath(StringLookup.get(24765));
+        PersistentHelper.setImagePath(StringTable.get(24765));
     }
 
     /**
@@ -147,7 +147,7 @@ public class AddProduct extends Hilt_AddProduct {
     public void onSaveInstanceState(Bundle savedInstanceState) {
         super.onSaveInstanceState(savedInstanceState);
 
-        savedInstanceState.putSerializable(StringLookup.get(24766), output);
+        savedInstanceState.putSerializable(StringTable.get(24766), output);
     }
 
     /**
@@ -196,7 +196,7 @@ public class AddProduct extends Hilt_AddProduct {
         // null data, ends in a toast and never propagates out of the result callback.
         try {
             Intent intent = new Intent(activity, IKImageCropperActivity.class);
-            String IMAGE_URL_CROPPER_KEY = StringLookup.get(24759);
+            String IMAGE_URL_CROPPER_KEY = StringTable.get(24759);
 
             // Request code 1 comes only from launchCamera, which stored the target file uri in
             // photoUri before starting the camera. The cropper reads that uri string, not the
@@ -216,8 +216,8 @@ public class AddProduct extends Hilt_AddProduct {
                 startActivity(intent);
             } else if (requestCode == 1337 && resultCode == Activity.RESULT_OK) {   // Image captured into the content file.
 
-                photoUri = FileProvider.getUriForFile(context, StringLookup.get(24760), output); // Get content uri from file.
-                intent.setDataAndType(photoUri, StringLookup.get(24761));           // Open intent for the image with content uri.
+                photoUri = FileProvider.getUriForFile(context, StringTable.get(24760), output); // Get content uri from file.
+                intent.setDataAndType(photoUri, StringTable.get(24761));           // Open intent for the image with content uri.
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);             // Set flag for content read permission.
                 intent.putExtra(IMAGE_URL_CROPPER_KEY, photoUri.toString());
                 try {
@@ -227,7 +227,7 @@ public class AddProduct extends Hilt_AddProduct {
                 }
             }
         } catch (Exception ex) {
-            Toast.makeText(context, StringLookup.get(24762) + ex.getMessage(), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, StringTable.get(24762) + ex.getMessage(), Toast.LENGTH_LONG).show();
         }
     }
 
@@ -262,7 +262,7 @@ public class AddProduct extends Hilt_AddProduct {
 
         // The locale fixes the currency format of the price field. getRawValue is read in that
         // format's minor units when the request is built.
-        Locale locale = new Locale(StringLookup.get(24706), StringLookup.get(24707));
+        Locale locale = new Locale(StringTable.get(24706), StringTable.get(24707));
         pPrice.setLocale(locale);
 
         pName.addTextChangedListener(new TextWatcher() {
@@ -309,7 +309,7 @@ public class AddProduct extends Hilt_AddProduct {
             @Override
             public void onClick(View v) {
 
-                selected = StringLookup.get(52185);
+                selected = StringTable.get(52185);
                 btnRed.setBackgroundResource(R.drawable.ic_panel_red_selected);
                 resetProductColor(selected);
             }
@@ -319,7 +319,7 @@ public class AddProduct extends Hilt_AddProduct {
             @Override
             public void onClick(View v) {
 
-                selected = StringLookup.get(52181);
+                selected = StringTable.get(52181);
 
                 btnBlue.setBackgroundResource(R.drawable.ic_panel_blue_selected);
                 resetProductColor(selected);
@@ -331,7 +331,7 @@ public class AddProduct extends Hilt_AddProduct {
             @Override
             public void onClick(View v) {
 
-                selected = StringLookup.get(52240);
+                selected = StringTable.get(52240);
 
                 btnBrown.setBackgroundResource(R.drawable.ic_panel_brown_selected);
                 resetProductColor(selected);
@@ -342,7 +342,7 @@ public class AddProduct extends Hilt_AddProduct {
             @Override
             public void onClick(View v) {
 
-                selected = StringLookup.get(52192);
+                selected = StringTable.get(52192);
 
                 btnGreen.setBackgroundResource(R.drawable.ic_panel_green_selected);
                 resetProductColor(selected);
@@ -353,7 +353,7 @@ public class AddProduct extends Hilt_AddProduct {
             @Override
             public void onClick(View v) {
 
-                selected = StringLookup.get(52056);
+                selected = StringTable.get(52056);
 
                 btnGrey.setBackgroundResource(R.drawable.ic_panel_grey_selected);
                 resetProductColor(selected);
@@ -364,7 +364,7 @@ public class AddProduct extends Hilt_AddProduct {
             @Override
             public void onClick(View v) {
 
-                selected = StringLookup.get(52048);
+                selected = StringTable.get(52048);
 
                 btnLightBlue.setBackgroundResource(R.drawable.ic_panel_lightblue_selected);
                 resetProductColor(selected);
@@ -375,7 +375,7 @@ public class AddProduct extends Hilt_AddProduct {
             @Override
             public void onClick(View v) {
 
-                selected = StringLookup.get(52160);
+                selected = StringTable.get(52160);
 
                 btnOrange.setBackgroundResource(R.drawable.ic_panel_orange_selected);
                 resetProductColor(selected);
@@ -386,7 +386,7 @@ public class AddProduct extends Hilt_AddProduct {
             @Override
             public void onClick(View v) {
 
-                selected = StringLookup.get(6295);
+                selected = StringTable.get(6295);
 
                 btnPink.setBackgroundResource(R.drawable.ic_panel_pink_selected);
                 resetProductColor(selected);
@@ -398,7 +398,7 @@ public class AddProduct extends Hilt_AddProduct {
             @Override
             public void onClick(View v) {
 
-                selected = StringLookup.get(6381);
+                selected = StringTable.get(6381);
 
                 btnPurple.setBackgroundResource(R.drawable.ic_panel_purple_selected);
                 resetProductColor(selected);
@@ -410,7 +410,7 @@ public class AddProduct extends Hilt_AddProduct {
             @Override
             public void onClick(View v) {
 
-                selected = StringLookup.get(6276);
+                selected = StringTable.get(6276);
 
                 btnYellow.setBackgroundResource(R.drawable.ic_panel_yellow_selected);
                 resetProductColor(selected);
@@ -426,13 +426,13 @@ public class AddProduct extends Hilt_AddProduct {
                 // again. Otherwise the dialog sends the user to the app's settings screen, since
                 // the system will no longer prompt.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    Log.d(StringLookup.get(6285), StringLookup.get(6286));
+                    Log.d(StringTable.get(6285), StringTable.get(6286));
                     if (GeneralUtils.isCameraPermissionEnabled(context)) {
                         dispatchTakePictureIntent();
-                    } else if (shouldShowRequestPermissionRationale(StringLookup.get(6287))) {
+                    } else if (shouldShowRequestPermissionRationale(StringTable.get(6287))) {
                         GeneralUtils.requestCameraPermission((Activity) context);
                     } else {
-                        showDialogForPermanentlyPermission(StringLookup.get(6288), StringLookup.get(6289)).show();
+                        showDialogForPermanentlyPermission(StringTable.get(6288), StringTable.get(6289)).show();
                     }
 
                 } else {
@@ -466,8 +466,8 @@ public class AddProduct extends Hilt_AddProduct {
                     // lookup string. setArguments switches the text to the update label when a
                     // product is passed in, so changing either label changes which request is
                     // sent.
-                    boolean isSave = btnSaveProduct.getText().equals(StringLookup.get(6438));
-                    String value = StringLookup.get(6439);
+                    boolean isSave = btnSaveProduct.getText().equals(StringTable.get(6438));
+                    String value = StringTable.get(6439);
                     if (isSave) {
                         logEventEmail(R.string.product_saving, value, value);
                         saveProduct();
@@ -487,7 +487,7 @@ public class AddProduct extends Hilt_AddProduct {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (GeneralUtils.isReadWriteExternalStorageEnabled(context)) {
                 loadImageGallery();
-            } else if (shouldShowRequestPermissionRationale(StringLookup.get(24704))) {
+            } else if (shouldShowRequestPermissionRationale(StringTable.get(24704))) {
                 GeneralUtils.requestReadWriteExternalStoragePermission((Activity) context);
             } else {
                 showDialogForPermanentlyPermission(getString(R.string.normal_external_storage_permission_title), getString(R.string.normal_external_storage_permission_message)).show();
@@ -500,7 +500,7 @@ public class AddProduct extends Hilt_AddProduct {
     private void handleMediaImagesPermission() {
         if (GeneralUtils.isReadMediaImagesEnabled(context)) {
             loadImageGallery();
-        } else if (shouldShowRequestPermissionRationale(StringLookup.get(24705))) {
+        } else if (shouldShowRequestPermissionRationale(StringTable.get(24705))) {
             GeneralUtils.requestMediaImagesPermission((Activity) context);
         } else {
             showDialogForPermanentlyPermission(getString(R.string.media_images_permission_title), getString(R.string.media_images_permission_message)).show();
@@ -518,12 +518,12 @@ public class AddProduct extends Hilt_AddProduct {
                 .setTitle(permissionMsg)
                 .setMessage(permissionDescription)
                 .setCancelable(false)
-                .setNegativeButton(StringLookup.get(24743), (dialog, which) -> dialog.dismiss())
-                .setPositiveButton(StringLookup.get(24744), (dialog, which) -> {
+                .setNegativeButton(StringTable.get(24743), (dialog, which) -> dialog.dismiss())
+                .setPositiveButton(StringTable.get(24744), (dialog, which) -> {
                     Intent intent = new Intent();
-                    intent.setAction(StringLookup.get(6385));
+                    intent.setAction(StringTable.get(6385));
                     String packageName = context.getPackageName();
-                    intent.setData(Uri.fromParts(StringLookup.get(6386), packageName, null));
+                    intent.setData(Uri.fromParts(StringTable.get(6386), packageName, null));
                     startActivity(intent);
                 }).create();
     }
@@ -535,7 +535,7 @@ public class AddProduct extends Hilt_AddProduct {
      */
     private void resetProductColor(String selected) {
 
-        if (selected.equals(StringLookup.get(24724))) {
+        if (selected.equals(StringTable.get(24724))) {
             btnBrown.setBackgroundResource(R.drawable.ic_panel_brown);
             btnGreen.setBackgroundResource(R.drawable.ic_panel_green);
             btnGrey.setBackgroundResource(R.drawable.ic_panel_grey);
@@ -545,7 +545,7 @@ public class AddProduct extends Hilt_AddProduct {
             btnPurple.setBackgroundResource(R.drawable.ic_panel_purple);
             btnRed.setBackgroundResource(R.drawable.ic_panel_red);
             btnYellow.setBackgroundResource(R.drawable.ic_panel_yellow);
-        } else if (selected.equals(StringLookup.get(24721))) {
+        } else if (selected.equals(StringTable.get(24721))) {
             btnBlue.setBackgroundResource(R.drawable.ic_panel_blue);
             btnGreen.setBackgroundResource(R.drawable.ic_panel_green);
             btnGrey.setBackgroundResource(R.drawable.ic_panel_grey);
@@ -555,7 +555,7 @@ public class AddProduct extends Hilt_AddProduct {
             btnPurple.setBackgroundResource(R.drawable.ic_panel_purple);
             btnRed.setBackgroundResource(R.drawable.ic_panel_red);
             btnYellow.setBackgroundResource(R.drawable.ic_panel_yellow);
-        } else if (selected.equals(StringLookup.get(24720))) {
+        } else if (selected.equals(StringTable.get(24720))) {
             btnBlue.setBackgroundResource(R.drawable.ic_panel_blue);
             btnBrown.setBackgroundResource(R.drawable.ic_panel_brown);
             btnGrey.setBackgroundResource(R.drawable.ic_panel_grey);
@@ -565,7 +565,7 @@ public class AddProduct extends Hilt_AddProduct {
             btnPurple.setBackgroundResource(R.drawable.ic_panel_purple);
             btnRed.setBackgroundResource(R.drawable.ic_panel_red);
             btnYellow.setBackgroundResource(R.drawable.ic_panel_yellow);
-        } else if (selected.equals(StringLookup.get(24723))) {
+        } else if (selected.equals(StringTable.get(24723))) {
             btnBlue.setBackgroundResource(R.drawable.ic_panel_blue);
             btnBrown.setBackgroundResource(R.drawable.ic_panel_brown);
             btnGreen.setBackgroundResource(R.drawable.ic_panel_green);
@@ -575,7 +575,7 @@ public class AddProduct extends Hilt_AddProduct {
             btnPurple.setBackgroundResource(R.drawable.ic_panel_purple);
             btnRed.setBackgroundResource(R.drawable.ic_panel_red);
             btnYellow.setBackgroundResource(R.drawable.ic_panel_yellow);
-        } else if (selected.equals(StringLookup.get(24719))) {
+        } else if (selected.equals(StringTable.get(24719))) {
             btnBlue.setBackgroundResource(R.drawable.ic_panel_blue);
             btnBrown.setBackgroundResource(R.drawable.ic_panel_brown);
             btnGreen.setBackgroundResource(R.drawable.ic_panel_green);
@@ -585,7 +585,7 @@ public class AddProduct extends Hilt_AddProduct {
             btnPurple.setBackgroundResource(R.drawable.ic_panel_purple);
             btnRed.setBackgroundResource(R.drawable.ic_panel_red);
             btnYellow.setBackgroundResource(R.drawable.ic_panel_yellow);
-        } else if (selected.equals(StringLookup.get(24728))) {
+        } else if (selected.equals(StringTable.get(24728))) {
             btnBlue.setBackgroundResource(R.drawable.ic_panel_blue);
             btnBrown.setBackgroundResource(R.drawable.ic_panel_brown);
             btnGreen.setBackgroundResource(R.drawable.ic_panel_green);
@@ -595,7 +595,7 @@ public class AddProduct extends Hilt_AddProduct {
             btnPurple.setBackgroundResource(R.drawable.ic_panel_purple);
             btnRed.setBackgroundResource(R.drawable.ic_panel_red);
             btnYellow.setBackgroundResource(R.drawable.ic_panel_yellow);
-        } else if (selected.equals(StringLookup.get(24722))) {
+        } else if (selected.equals(StringTable.get(24722))) {
             btnBlue.setBackgroundResource(R.drawable.ic_panel_blue);
             btnBrown.setBackgroundResource(R.drawable.ic_panel_brown);
             btnGreen.setBackgroundResource(R.drawable.ic_panel_green);
@@ -605,7 +605,7 @@ public class AddProduct extends Hilt_AddProduct {
             btnPurple.setBackgroundResource(R.drawable.ic_panel_purple);
             btnRed.setBackgroundResource(R.drawable.ic_panel_red);
             btnYellow.setBackgroundResource(R.drawable.ic_panel_yellow);
-        } else if (selected.equals(StringLookup.get(24727))) {
+        } else if (selected.equals(StringTable.get(24727))) {
             btnBlue.setBackgroundResource(R.drawable.ic_panel_blue);
             btnBrown.setBackgroundResource(R.drawable.ic_panel_brown);
             btnGreen.setBackgroundResource(R.drawable.ic_panel_green);
@@ -615,7 +615,7 @@ public class AddProduct extends Hilt_AddProduct {
             btnPink.setBackgroundResource(R.drawable.ic_panel_pink);
             btnRed.setBackgroundResource(R.drawable.ic_panel_red);
             btnYellow.setBackgroundResource(R.drawable.ic_panel_yellow);
-        } else if (selected.equals(StringLookup.get(24725))) {
+        } else if (selected.equals(StringTable.get(24725))) {
             btnBlue.setBackgroundResource(R.drawable.ic_panel_blue);
             btnBrown.setBackgroundResource(R.drawable.ic_panel_brown);
             btnGreen.setBackgroundResource(R.drawable.ic_panel_green);
@@ -625,7 +625,7 @@ public class AddProduct extends Hilt_AddProduct {
             btnPink.setBackgroundResource(R.drawable.ic_panel_pink);
             btnPurple.setBackgroundResource(R.drawable.ic_panel_purple);
             btnYellow.setBackgroundResource(R.drawable.ic_panel_yellow);
-        } else if (selected.equals(StringLookup.get(24726))) {
+        } else if (selected.equals(StringTable.get(24726))) {
             btnBlue.setBackgroundResource(R.drawable.ic_panel_blue);
             btnBrown.setBackgroundResource(R.drawable.ic_panel_brown);
             btnGreen.setBackgroundResource(R.drawable.ic_panel_green);
@@ -647,32 +647,32 @@ public class AddProduct extends Hilt_AddProduct {
         PackageManager pm = context.getPackageManager();
         // The camera feature check runs before the intent resolution check. Each failure shows its
         // own toast and starts no capture.
-        if (pm.hasSystemFeature(StringLookup.get(24708))) {
+        if (pm.hasSystemFeature(StringTable.get(24708))) {
 
-            Intent intent = new Intent(StringLookup.get(24709));
+            Intent intent = new Intent(StringTable.get(24709));
 
             // Create a File reference to access to future access
             if (intent.resolveActivity(context.getPackageManager()) != null) {
 
                 // A random UUID name keeps one capture from overwriting another. photoFile keeps
                 // the name so uploadImage can delete this file after a successful upload.
-                photoFile = UUID.randomUUID() + StringLookup.get(24710);
+                photoFile = UUID.randomUUID() + StringTable.get(24710);
 
                 // This is a plain file uri in shared external storage, not a FileProvider uri. The
                 // result handler for code 1 passes it on to the cropper unchanged.
                 photoUri = Uri.fromFile(new File(Environment.getExternalStorageDirectory(), photoFile));
 
-                intent.putExtra(StringLookup.get(24711), photoUri);
+                intent.putExtra(StringTable.get(24711), photoUri);
 
                 startActivityForResult(intent, 1);
 
             } else {
-                Toast.makeText(context, StringLookup.get(24712),
+                Toast.makeText(context, StringTable.get(24712),
                         Toast.LENGTH_LONG).show();
             }
 
         } else {
-            Toast.makeText(context, StringLookup.get(24713),
+            Toast.makeText(context, StringTable.get(24713),
                     Toast.LENGTH_LONG).show();
         }
 
@@ -683,7 +683,7 @@ public class AddProduct extends Hilt_AddProduct {
      */
     private void dispatchTakePictureIntent() {
 
-        String action = StringLookup.get(24690);
+        String action = StringTable.get(24690);
 
         Intent intent = new Intent(action);
 
@@ -694,9 +694,9 @@ public class AddProduct extends Hilt_AddProduct {
         File file = output;                         // Get reference to content file.
 
         //noinspection ConstantConditions
-        Uri uri = FileProvider.getUriForFile(context, StringLookup.get(24691), file); // Get content uri from file.
+        Uri uri = FileProvider.getUriForFile(context, StringTable.get(24691), file); // Get content uri from file.
 
-        intent.putExtra(StringLookup.get(24692), uri);                         // Put content uri in the intent.
+        intent.putExtra(StringTable.get(24692), uri);                         // Put content uri in the intent.
 
         // The camera app needs write access to the content uri. From API 21 the intent flags grant
         // it directly.
@@ -705,7 +705,7 @@ public class AddProduct extends Hilt_AddProduct {
             intent.addFlags(FLAG_GRANT_READ_URI_PERMISSION_AND_WRITE);        // Set flags for content read and write permission.
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) { // Otherwise version has jelly bean.
             int FLAG_GRANT_WRITE_URI_PERMISSION = 2;
-            intent.setClipData(ClipData.newUri(context.getContentResolver(), StringLookup.get(24693), uri));      // Set clip data.
+            intent.setClipData(ClipData.newUri(context.getContentResolver(), StringTable.get(24693), uri));      // Set clip data.
             intent.addFlags(FLAG_GRANT_WRITE_URI_PERMISSION);            // Grant write permission for the content uri.
         } else {                                                          // Otherwise version is prior to jelly bean.
             List<ResolveInfo> resolvable = context.getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY);
@@ -732,7 +732,7 @@ public class AddProduct extends Hilt_AddProduct {
 
         // The picker is opened on the external images collection, and its result returns with
         // request code 2.
-        Intent intent = new Intent(StringLookup.get(24714), android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+        Intent intent = new Intent(StringTable.get(24714), android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
         startActivityForResult(intent, 2);
 
     }
@@ -747,23 +747,23 @@ public class AddProduct extends Hilt_AddProduct {
         // Every check runs before returning, so all invalid fields show their errors at once, not
         // only the first.
         String pNam = pName.getText().toString().trim();
-        String compareValue = StringLookup.get(24754);
+        String compareValue = StringTable.get(24754);
 
         if (pNam.equals(compareValue)) {
-            pName.setError(StringLookup.get(24755));
+            pName.setError(StringTable.get(24755));
         }
         if (pPrice.getText().toString().trim().equals(compareValue)) {
-            pPrice.setError(StringLookup.get(24756));
+            pPrice.setError(StringTable.get(24756));
         }
         // A formatted but zero amount is also rejected. For example, an entry that formats to 0.00
         // has a raw value of 0 and is invalid.
         if (pPrice.getRawValue() == 0) {
-            pPrice.setError(StringLookup.get(24757));
+            pPrice.setError(StringTable.get(24757));
         }
         // With no image and no colour chosen, a default colour is filled in, so a product is never
         // sent without either one. This step never makes the input invalid.
         if (PersistentHelper.getImagePath().equals(compareValue) && selected.equals(compareValue)) {
-            selected = StringLookup.get(24758);
+            selected = StringTable.get(24758);
         }
 
         // Validity depends only on the name and price errors. SKU, description and colour never
@@ -784,11 +784,11 @@ public class AddProduct extends Hilt_AddProduct {
 
         productsRequest.setName(pName.getText().toString().trim());
 
-        String compareValue = StringLookup.get(24729);
+        String compareValue = StringTable.get(24729);
         // An empty SKU is replaced by a lookup value, and an empty description falls back to the
         // product name. The request is never sent with these left blank.
         if (PSku.getText().toString().trim().equals(compareValue)) {
-            productsRequest.setSku(StringLookup.get(24730));
+            productsRequest.setSku(StringTable.get(24730));
         } else {
             productsRequest.setSku(PSku.getText().toString().trim());
         }
@@ -806,7 +806,7 @@ public class AddProduct extends Hilt_AddProduct {
         // request, so clearUserInputs later sees that default.
         if (selected.equals(compareValue)) {
 
-            selected = StringLookup.get(24731);
+            selected = StringTable.get(24731);
         }
         productsRequest.setBackground_colour(selected);
         // The stored user id must parse as a long, or NumberFormatException is thrown here before
@@ -827,16 +827,16 @@ public class AddProduct extends Hilt_AddProduct {
         final RetrofitAdapter retrofitAdapter = new RetrofitAdapter(getResources().getString(R.string.base_api_url));
         try {
 
-            LogHelper.logInfo(StringLookup.get(24732) + productsRequest.toString());
+            LogHelper.logInfo(StringTable.get(24732) + productsRequest.toString());
 
             retrofitAdapter.saveProduct(productsRequest, new Callback<AddProductResponse>() {
                 @Override
                 public void onResponse(Call<AddProductResponse> call, Response<AddProductResponse> response) {
 
                     stopProgressWheel();
-                    String value = StringLookup.get(6526);
+                    String value = StringTable.get(6526);
                     logEventEmail(2131952218, value, value);
-                    ReportingService.getInstance().getLogger().log(StringLookup.get(6527) + response.code());
+                    ReportingService.getInstance().getLogger().log(StringTable.get(6527) + response.code());
 
                     // Only 200 and 201 are treated as reachable results. Any other status logs the
                     // user out, so a server validation error on this call also ends the session.
@@ -850,7 +850,7 @@ public class AddProduct extends Hilt_AddProduct {
                                 String name = response.body().getImage_name();
                                 PersistentHelper.setProductsListUpdated(true);
 
-                                LogHelper.logInfo(StringLookup.get(6528) + response.message() + StringLookup.get(6529) + name);
+                                LogHelper.logInfo(StringTable.get(6528) + response.message() + StringTable.get(6529) + name);
 
                                 // With an image path stored, the product is finished only after
                                 // the local file is renamed and uploaded. Otherwise inputs are
@@ -860,17 +860,17 @@ public class AddProduct extends Hilt_AddProduct {
                                     //first upload image then
                                     renameImage(name, imageUploadURL);
                                 } else {
-                                    Toast.makeText(context, StringLookup.get(6530), Toast.LENGTH_LONG).show();
+                                    Toast.makeText(context, StringTable.get(6530), Toast.LENGTH_LONG).show();
 
                                     clearUserInputs();
                                     restartActivity();
                                 }
 
                             } else {
-                                String separator = StringLookup.get(6532);
-                                LogHelper.logInfo(StringLookup.get(6531) + response.message() + separator + response.raw().toString() + separator + response.body());
+                                String separator = StringTable.get(6532);
+                                LogHelper.logInfo(StringTable.get(6531) + response.message() + separator + response.raw().toString() + separator + response.body());
 
-                                Toast.makeText(context, StringLookup.get(6533) + response.message(), Toast.LENGTH_LONG).show();
+                                Toast.makeText(context, StringTable.get(6533) + response.message(), Toast.LENGTH_LONG).show();
                             }
                         }
                     } else {
@@ -889,8 +889,8 @@ public class AddProduct extends Hilt_AddProduct {
 
                     LogHelper.logException(t);
 
-                    String prefix = StringLookup.get(6524);
-                    logEventEmail(2131952217, prefix + t.getMessage(), StringLookup.get(6525));
+                    String prefix = StringTable.get(6524);
+                    logEventEmail(2131952217, prefix + t.getMessage(), StringTable.get(6525));
 
                     Toast.makeText(context, prefix + t.getMessage(), Toast.LENGTH_LONG).show();
                 }
@@ -901,7 +901,7 @@ public class AddProduct extends Hilt_AddProduct {
 
             LogHelper.logException(e);
 
-            Toast.makeText(context, StringLookup.get(24733) + e.getMessage(), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, StringTable.get(24733) + e.getMessage(), Toast.LENGTH_LONG).show();
         }
 
     }
@@ -921,8 +921,8 @@ public class AddProduct extends Hilt_AddProduct {
 
         productsRequest.setName(pName.getText().toString().trim());
 
-        String compareValue = StringLookup.get(24745);
-        String placeholder = StringLookup.get(24746);
+        String compareValue = StringTable.get(24745);
+        String placeholder = StringTable.get(24746);
 
         if (PSku.getText().toString().trim().equals(compareValue)) {
             productsRequest.setSku(placeholder);
@@ -962,11 +962,11 @@ public class AddProduct extends Hilt_AddProduct {
         final RetrofitAdapter retrofitAdapter = new RetrofitAdapter(getResources().getString(R.string.base_api_url));
         try {
 
-            LogHelper.logInfo(StringLookup.get(24747) + productsRequest.toString());
+            LogHelper.logInfo(StringTable.get(24747) + productsRequest.toString());
             retrofitAdapter.updateProduct(productsRequest, new Callback<UpdateProductResponse>() {
                 @Override
                 public void onResponse(Call<UpdateProductResponse> call, Response<UpdateProductResponse> response) {
-                    String value = StringLookup.get(6570);
+                    String value = StringTable.get(6570);
                     logEventEmail(2131952214, value, value);
                     stopProgressWheel();
 
@@ -985,7 +985,7 @@ public class AddProduct extends Hilt_AddProduct {
                                 String imageName = response.body().getImage_name();
                                 PersistentHelper.setProductsListUpdated(true);
 
-                                LogHelper.logInfo(StringLookup.get(6571) + response.message() + StringLookup.get(6572) + imageName);
+                                LogHelper.logInfo(StringTable.get(6571) + response.message() + StringTable.get(6572) + imageName);
 
                                 if (!PersistentHelper.getImagePath().equals(value)) {
 
@@ -993,16 +993,16 @@ public class AddProduct extends Hilt_AddProduct {
                                     renameImage(imageName, name);
 
                                 } else {
-                                    Toast.makeText(context, StringLookup.get(6573), Toast.LENGTH_LONG).show();
+                                    Toast.makeText(context, StringTable.get(6573), Toast.LENGTH_LONG).show();
                                     clearUserInputs();
                                     restartActivity();
                                 }
 
                             } else {
-                                String separator = StringLookup.get(6575);
-                                LogHelper.logInfo(StringLookup.get(6574) + response.message() + separator + response.raw().toString() + separator + response.body());
+                                String separator = StringTable.get(6575);
+                                LogHelper.logInfo(StringTable.get(6574) + response.message() + separator + response.raw().toString() + separator + response.body());
 
-                                Toast.makeText(context, StringLookup.get(6576) + response.message(), Toast.LENGTH_LONG).show();
+                                Toast.makeText(context, StringTable.get(6576) + response.message(), Toast.LENGTH_LONG).show();
                             }
                         }
                     } else {
@@ -1020,8 +1020,8 @@ public class AddProduct extends Hilt_AddProduct {
 
                     LogHelper.logException(t);
 
-                    String prefix = StringLookup.get(6568);
-                    logEventEmail(2131952215, prefix + t.getMessage(), StringLookup.get(6569));
+                    String prefix = StringTable.get(6568);
+                    logEventEmail(2131952215, prefix + t.getMessage(), StringTable.get(6569));
 
 
                     Toast.makeText(context, prefix + t.getMessage(), Toast.LENGTH_LONG).show();
@@ -1033,7 +1033,7 @@ public class AddProduct extends Hilt_AddProduct {
 
             LogHelper.logException(e);
 
-            Toast.makeText(context, StringLookup.get(24748) + e.getMessage(), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, StringTable.get(24748) + e.getMessage(), Toast.LENGTH_LONG).show();
         }
 
     }
@@ -1057,7 +1057,7 @@ public class AddProduct extends Hilt_AddProduct {
             // uploaded and the product stays saved without its image.
             if (from.renameTo(to)) {
 
-                LogHelper.logInfo(StringLookup.get(24715));
+                LogHelper.logInfo(StringTable.get(24715));
 
                 from.delete();
 
@@ -1065,16 +1065,16 @@ public class AddProduct extends Hilt_AddProduct {
 
             } else {
 
-                LogHelper.logInfo(StringLookup.get(24716));
+                LogHelper.logInfo(StringTable.get(24716));
 
-                Toast.makeText(context, StringLookup.get(24717), Toast.LENGTH_LONG).show();
+                Toast.makeText(context, StringTable.get(24717), Toast.LENGTH_LONG).show();
             }
 
         } catch (Exception e) {
 
             LogHelper.logException(e);
 
-            Toast.makeText(context, StringLookup.get(24718) + e.getMessage(), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, StringTable.get(24718) + e.getMessage(), Toast.LENGTH_LONG).show();
         }
 
     }
@@ -1087,7 +1087,7 @@ public class AddProduct extends Hilt_AddProduct {
      */
     private void uploadImage(final String pathToImage, String imageUploadURL) {
 
-        LogHelper.logInfo(StringLookup.get(24749) + imageUploadURL);
+        LogHelper.logInfo(StringTable.get(24749) + imageUploadURL);
 
         startProgressWheel();
 
@@ -1102,8 +1102,8 @@ public class AddProduct extends Hilt_AddProduct {
             while (stream.read(byteArray) != -1) {
             }
 
-            RequestBody requestFile = RequestBody.create(MediaType.parse(StringLookup.get(24750)), byteArray);
-            String description = StringLookup.get(24751) + new File(pathToImage).getName() + StringLookup.get(24752);
+            RequestBody requestFile = RequestBody.create(MediaType.parse(StringTable.get(24750)), byteArray);
+            String description = StringTable.get(24751) + new File(pathToImage).getName() + StringTable.get(24752);
             LogHelper.logInfo(description);
 
             retrofitAdapter.uploadImage(description, requestFile, imageUploadURL, new Callback<ResponseBody>() {
@@ -1114,9 +1114,9 @@ public class AddProduct extends Hilt_AddProduct {
 
                     if (response.isSuccessful()) {
 
-                        LogHelper.logInfo(StringLookup.get(7192) + response.code());
+                        LogHelper.logInfo(StringTable.get(7192) + response.code());
 
-                        Toast.makeText(context, StringLookup.get(7193), Toast.LENGTH_LONG).show();
+                        Toast.makeText(context, StringTable.get(7193), Toast.LENGTH_LONG).show();
 
                         clearUserInputs();
 
@@ -1124,7 +1124,7 @@ public class AddProduct extends Hilt_AddProduct {
                         // After a successful upload, the renamed file is deleted and the stored
                         // path reset. The next save then sees no image attached.
                         uploadedImage.delete();
-                        String resetValue = StringLookup.get(7194);
+                        String resetValue = StringTable.get(7194);
                         PersistentHelper.setImagePath(resetValue);
 
                         // photoFile differs from the reset value only after launchCamera has run,
@@ -1137,10 +1137,10 @@ public class AddProduct extends Hilt_AddProduct {
                         }
                     } else {
 
-                        String separator = StringLookup.get(7196);
-                        LogHelper.logInfo(StringLookup.get(7195) + response.code() + separator + response.message());
+                        String separator = StringTable.get(7196);
+                        LogHelper.logInfo(StringTable.get(7195) + response.code() + separator + response.message());
 
-                        Toast.makeText(context, StringLookup.get(7197) + response.code() + separator + response.message(), Toast.LENGTH_LONG).show();
+                        Toast.makeText(context, StringTable.get(7197) + response.code() + separator + response.message(), Toast.LENGTH_LONG).show();
                     }
                 }
 
@@ -1151,7 +1151,7 @@ public class AddProduct extends Hilt_AddProduct {
 
                     LogHelper.logException(t);
 
-                    Toast.makeText(context, StringLookup.get(7191), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(context, StringTable.get(7191), Toast.LENGTH_SHORT).show();
 
                 }
             });
@@ -1161,7 +1161,7 @@ public class AddProduct extends Hilt_AddProduct {
 
             LogHelper.logException(e);
 
-            Toast.makeText(context, StringLookup.get(24753) + e.getMessage(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, StringTable.get(24753) + e.getMessage(), Toast.LENGTH_SHORT).show();
         } finally {
             restartActivity();
         }
@@ -1202,34 +1202,34 @@ public class AddProduct extends Hilt_AddProduct {
      */
     private void clearUserInputs() {
 
-        String clearValue = StringLookup.get(24678);
+        String clearValue = StringTable.get(24678);
         pName.setText(clearValue);
         pDescription.setText(clearValue);
         PSku.setText(clearValue);
-        pPrice.setText(StringLookup.get(24679));
+        pPrice.setText(StringTable.get(24679));
 
         // Only the previously selected button is reset, which is enough because resetProductColor
         // already keeps the others plain. selected is then cleared so the next product starts
         // without a colour.
-        if (selected.equals(StringLookup.get(24685))) {
+        if (selected.equals(StringTable.get(24685))) {
             btnBlue.setBackgroundResource(R.drawable.ic_panel_blue);
-        } else if (selected.equals(StringLookup.get(24682))) {
+        } else if (selected.equals(StringTable.get(24682))) {
             btnBrown.setBackgroundResource(R.drawable.ic_panel_brown);
-        } else if (selected.equals(StringLookup.get(24681))) {
+        } else if (selected.equals(StringTable.get(24681))) {
             btnGreen.setBackgroundResource(R.drawable.ic_panel_green);
-        } else if (selected.equals(StringLookup.get(24684))) {
+        } else if (selected.equals(StringTable.get(24684))) {
             btnGrey.setBackgroundResource(R.drawable.ic_panel_grey);
-        } else if (selected.equals(StringLookup.get(24680))) {
+        } else if (selected.equals(StringTable.get(24680))) {
             btnLightBlue.setBackgroundResource(R.drawable.ic_panel_lightblue);
-        } else if (selected.equals(StringLookup.get(24689))) {
+        } else if (selected.equals(StringTable.get(24689))) {
             btnOrange.setBackgroundResource(R.drawable.ic_panel_orange);
-        } else if (selected.equals(StringLookup.get(24683))) {
+        } else if (selected.equals(StringTable.get(24683))) {
             btnPink.setBackgroundResource(R.drawable.ic_panel_pink);
-        } else if (selected.equals(StringLookup.get(24688))) {
+        } else if (selected.equals(StringTable.get(24688))) {
             btnPurple.setBackgroundResource(R.drawable.ic_panel_purple);
-        } else if (selected.equals(StringLookup.get(24686))) {
+        } else if (selected.equals(StringTable.get(24686))) {
             btnRed.setBackgroundResource(R.drawable.ic_panel_red);
-        } else if (selected.equals(StringLookup.get(24687))) {
+        } else if (selected.equals(StringTable.get(24687))) {
             btnYellow.setBackgroundResource(R.drawable.ic_panel_yellow);
         }
 
@@ -1249,25 +1249,25 @@ public class AddProduct extends Hilt_AddProduct {
         // and an unknown key highlights no button.
         selected = productColour;
 
-        if (productColour.equals(StringLookup.get(24699))) {
+        if (productColour.equals(StringTable.get(24699))) {
             btnBlue.setBackgroundResource(R.drawable.ic_panel_blue_selected);
-        } else if (productColour.equals(StringLookup.get(24696))) {
+        } else if (productColour.equals(StringTable.get(24696))) {
             btnBrown.setBackgroundResource(R.drawable.ic_panel_brown_selected);
-        } else if (productColour.equals(StringLookup.get(24695))) {
+        } else if (productColour.equals(StringTable.get(24695))) {
             btnGreen.setBackgroundResource(R.drawable.ic_panel_green_selected);
-        } else if (productColour.equals(StringLookup.get(24698))) {
+        } else if (productColour.equals(StringTable.get(24698))) {
             btnGrey.setBackgroundResource(R.drawable.ic_panel_grey_selected);
-        } else if (productColour.equals(StringLookup.get(24694))) {
+        } else if (productColour.equals(StringTable.get(24694))) {
             btnLightBlue.setBackgroundResource(R.drawable.ic_panel_lightblue_selected);
-        } else if (productColour.equals(StringLookup.get(24703))) {
+        } else if (productColour.equals(StringTable.get(24703))) {
             btnOrange.setBackgroundResource(R.drawable.ic_panel_orange_selected);
-        } else if (productColour.equals(StringLookup.get(24697))) {
+        } else if (productColour.equals(StringTable.get(24697))) {
             btnPink.setBackgroundResource(R.drawable.ic_panel_pink_selected);
-        } else if (productColour.equals(StringLookup.get(24702))) {
+        } else if (productColour.equals(StringTable.get(24702))) {
             btnPurple.setBackgroundResource(R.drawable.ic_panel_purple_selected);
-        } else if (productColour.equals(StringLookup.get(24700))) {
+        } else if (productColour.equals(StringTable.get(24700))) {
             btnRed.setBackgroundResource(R.drawable.ic_panel_red_selected);
-        } else if (productColour.equals(StringLookup.get(24701))) {
+        } else if (productColour.equals(StringTable.get(24701))) {
             btnYellow.setBackgroundResource(R.drawable.ic_panel_yellow_selected);
         }
 
@@ -1278,18 +1278,18 @@ public class AddProduct extends Hilt_AddProduct {
         // Arguments are present only when an existing product is edited. Their presence switches
         // the screen into update mode.
         if (getArguments() != null) {
-            String itemIdKey = StringLookup.get(24735);
-            String nameKey = StringLookup.get(24737);
-            LogHelper.logInfo(StringLookup.get(24734) + getArguments().getString(itemIdKey) + StringLookup.get(24736) + getArguments().getString(nameKey));
+            String itemIdKey = StringTable.get(24735);
+            String nameKey = StringTable.get(24737);
+            LogHelper.logInfo(StringTable.get(24734) + getArguments().getString(itemIdKey) + StringTable.get(24736) + getArguments().getString(nameKey));
 
             displayProductValues(getArguments().getString(nameKey),
-                    getArguments().getString(StringLookup.get(24738)),
-                    getArguments().getString(StringLookup.get(24739)),
-                    getArguments().getString(StringLookup.get(24740)),
-                    getArguments().getString(StringLookup.get(24741)));
+                    getArguments().getString(StringTable.get(24738)),
+                    getArguments().getString(StringTable.get(24739)),
+                    getArguments().getString(StringTable.get(24740)),
+                    getArguments().getString(StringTable.get(24741)));
 
             // The image URL must be non-null, because Uri.parse is called on it directly.
-            image_url = getArguments().getString(StringLookup.get(24742));
+            image_url = getArguments().getString(StringTable.get(24742));
 
             Uri uri = Uri.parse(image_url);
 

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 import ik.emerge.velsario.R;
 import ik.emerge.velsario.helper.PersistentHelper;
 
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * Shows cash advance history and reveals the pending-offer section only when a requalification
@@ -27,7 +27,7 @@ public class CashAdvanceHistoryFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_cash_advance_history, container, false);
         // Logs the stored requalification offer value for diagnostics; the tag and prefix come
         // from the string table.
-        Log.i(StringLookup.lookup(27990), ""+ StringLookup.lookup(27989) + PersistentHelper.getRequalificationOffer());
+        Log.i(StringTable.lookup(27990), ""+ StringTable.lookup(27989) + PersistentHelper.getRequalificationOffer());
 
         LinearLayout mOfferVisibility = view.findViewById(R.id.loan_pending_offer_visibility);
 

@@ -1,7 +1,7 @@
 package ik.emerge.velsario.googleservices
 
 import com.google.android.play.core.install.InstallState
-import app.strings2.s_2
+import app.strings2.StringTable
 
 class AppUpdateStateListener(private val owner: GoogleAppUpdateRepository) : rc.a_2 {
     /**
@@ -10,7 +10,7 @@ class AppUpdateStateListener(private val owner: GoogleAppUpdateRepository) : rc.
     override fun a(state : Any) {
         state as InstallState
         val log = owner.logger2
-        log.error(s_2.a(21633) + state.c())
+        log.error(StringTable.a(21633) + state.c())
         if (state.c() == 11) owner.init()
     }
 }

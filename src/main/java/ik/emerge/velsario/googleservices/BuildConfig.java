@@ -1,6 +1,6 @@
 package ik.emerge.velsario.googleservices;
 
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 public final class BuildConfig {
   public static final boolean DEBUG = false;
@@ -14,6 +14,6 @@ public final class BuildConfig {
   public static final String FLAVOR = null;
 
   static {
-    StringLookup.fillStaticFields(BuildConfig.class, 1303);
+    StringTable.fillStaticFields(BuildConfig.class, 1303);
   }
 }

@@ -8,7 +8,7 @@ import app.versioning.VersionCodeChecker
 import com.velsario.iksdk.core.log.Logger
 import display.DisplayInfo
 import settings.FeatureFlagStore
-import app.strings2.s_2
+import app.strings2.StringTable
 
 class GoogleAppUpdateRepository(  logger: Logger,
                                 displayInfo: DisplayInfo,
@@ -27,8 +27,8 @@ class GoogleAppUpdateRepository(  logger: Logger,
     override fun init() {}
 
     init {
-        logger2.info(s_2.a(21605) + displayInfo.title +
-                s_2.a(21606) + displayInfo.count + s_2.a(21607))
+        logger2.info(StringTable.a(21605) + displayInfo.title +
+                StringTable.a(21606) + displayInfo.count + StringTable.a(21607))
     }
 
     /**
@@ -45,16 +45,16 @@ class GoogleAppUpdateRepository(  logger: Logger,
                 )
             )
         } catch (e : Exception) {
-            log.error(s_2.a(21608) + e.message,e)
+            log.error(StringTable.a(21608) + e.message,e)
         }
         log.info(
-            s_2.a(21609) + appUpdateInfo!!.j() +
-                    s_2.a(21610) + appUpdateInfo!!.c() +
-                s_2.a(21611) + appUpdateInfo!!.e() +
-                    s_2.a(21612)+ appUpdateInfo!!.f(0) +
-                    s_2.a(21613)+ appUpdateInfo!!.f(1) +
-                    s_2.a(21614)+ appUpdateInfo!!.a() +
-                    s_2.a(21615)+ appUpdateInfo!!.k())
+            StringTable.a(21609) + appUpdateInfo!!.j() +
+                    StringTable.a(21610) + appUpdateInfo!!.c() +
+                StringTable.a(21611) + appUpdateInfo!!.e() +
+                    StringTable.a(21612)+ appUpdateInfo!!.f(0) +
+                    StringTable.a(21613)+ appUpdateInfo!!.f(1) +
+                    StringTable.a(21614)+ appUpdateInfo!!.a() +
+                    StringTable.a(21615)+ appUpdateInfo!!.k())
     }
     override fun startGoogleAppUpdateCheck(context : Context, callback: (Int) -> Unit) {
         val log = logger2
@@ -70,7 +70,7 @@ class GoogleAppUpdateRepository(  logger: Logger,
 
             val informationTask  = appUpdateManager?.d()
             if(appUpdateManager == null) {
-                log.error(s_2.a(21618))
+                log.error(StringTable.a(21618))
                 return
             }
             informationTask
@@ -80,7 +80,7 @@ class GoogleAppUpdateRepository(  logger: Logger,
                 }
                 ?.addOnFailureListener { exception -> logger2.error(exception.toString(), exception) }
         } else {
-            log.info(s_2.a(21619))
+            log.info(StringTable.a(21619))
         }
     }
 

@@ -6,10 +6,10 @@ import app.component.LoggedComponent
 import com.belrirex.sdk.io.MsApiClient
 import com.google.android.gms.common.GoogleApiAvailability
 import com.velsario.iksdk.core.log.Logger
-import app.strings2.s_2
+import app.strings2.StringTable
 
 class GoogleServicesAvailabilityChecker(logger: Logger) : LoggedComponent(logger) {
-    override fun getTag() = s_2.a(21957)
+    override fun getTag() = StringTable.a(21957)
 
     /**
      * Returns 0 when Play services is available, 2 for an error the user can fix, and 3 otherwise.

@@ -5,7 +5,7 @@ import ik.emerge.velsario.datatypes.TransactionItem;
 
 import java.util.ArrayList;
 
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 public class ClearCart {
 
@@ -22,8 +22,8 @@ public class ClearCart {
     {
         boolean checked = true;
 
-        String where_tr_item = StringLookup.lookup(44721);
-        String where_tr = StringLookup.lookup(44722);
+        String where_tr_item = StringTable.lookup(44721);
+        String where_tr = StringTable.lookup(44722);
 
         Transaction transaction = null;
         int transactionItemCount = 0;

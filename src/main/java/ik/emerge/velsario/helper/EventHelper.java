@@ -6,7 +6,7 @@ import android.util.Log;
 
 import java.util.Calendar;
 
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 public class EventHelper {
 
@@ -14,15 +14,15 @@ public class EventHelper {
      * Logs only; context and type are not used.
      */
     public static void onDriverAuthEvent(Context context, String type){
-        Log.i(StringLookup.lookup(7275), StringLookup.lookup(7276));
+        Log.i(StringTable.lookup(7275), StringTable.lookup(7276));
     }
 
     /**
      * Persisting the event runs on a new thread so the caller does not wait on storage.
      */
     public static void onErrorEvent(final String eEvent, final String eMessage){
-        String message = StringLookup.lookup(7277) + eEvent + StringLookup.lookup(7278) + eMessage;
-        Log.i(StringLookup.lookup(7279), message);
+        String message = StringTable.lookup(7277) + eEvent + StringTable.lookup(7278) + eMessage;
+        Log.i(StringTable.lookup(7279), message);
 
         new Thread(new Runnable() {
             @Override
@@ -38,13 +38,13 @@ public class EventHelper {
         if (model.startsWith(manufacturer)) {
             return capitalizeDevice(model);
         } else {
-            return capitalizeDevice(manufacturer) + StringLookup.lookup(7256) + model;
+            return capitalizeDevice(manufacturer) + StringTable.lookup(7256) + model;
         }
     }
 
     private static String capitalizeDevice(String s) {
         if (s == null || s.length() == 0) {
-            return StringLookup.lookup(7252);
+            return StringTable.lookup(7252);
         }
 
         char first = s.charAt(0);
@@ -58,7 +58,7 @@ public class EventHelper {
     private static String getAndroidVersion() {
         String release = Build.VERSION.RELEASE;
         int sdkVersion = Build.VERSION.SDK_INT;
-        return StringLookup.lookup(7253) + sdkVersion + StringLookup.lookup(7254) + release + StringLookup.lookup(7255);
+        return StringTable.lookup(7253) + sdkVersion + StringTable.lookup(7254) + release + StringTable.lookup(7255);
     }
 
     private static long getTimeInMillis(){
@@ -71,7 +71,7 @@ public class EventHelper {
      */
     public static void handleEvent(String event, String Message, long currentTimeInMillis){
 
-        Log.i(StringLookup.lookup(7258), StringLookup.lookup(7257) + event);
+        Log.i(StringTable.lookup(7258), StringTable.lookup(7257) + event);
         // An empty or blank stored entry means first occurrence; getErrorEvent must not return
         // null or trim() throws.
         boolean errorExists = !PersistentHelper.getErrorEvent(event).trim().isEmpty();
@@ -79,120 +79,120 @@ public class EventHelper {
 
             long errorEventLastOccured = PersistentHelper.getErrorEventLastOccured(event);
             int errorEventCount = PersistentHelper.getErrorEventCount(event);
-            Log.i(StringLookup.lookup(7258), StringLookup.lookup(7259) + event + StringLookup.lookup(7260) + Message + StringLookup.lookup(7261) + errorEventLastOccured + StringLookup.lookup(7262) + errorEventCount);
+            Log.i(StringTable.lookup(7258), StringTable.lookup(7259) + event + StringTable.lookup(7260) + Message + StringTable.lookup(7261) + errorEventLastOccured + StringTable.lookup(7262) + errorEventCount);
 
             // A count of 0 marks a reset, so the next occurrence starts again at 1.
             if(errorEventCount == 0){
-                Log.i(StringLookup.lookup(7258), StringLookup.lookup(7263));
+                Log.i(StringTable.lookup(7258), StringTable.lookup(7263));
                 PersistentHelper.setErrorEvent(event, Message, currentTimeInMillis, 1);
             }
             else {
             // The five branches below are identical, apart from the last one, which never
             // increments its local count.
-            if(event.equals(StringLookup.lookup(7264))){
+            if(event.equals(StringTable.lookup(7264))){
                 if(errorEventCount < 3){
-                    Log.i(StringLookup.lookup(7258), StringLookup.lookup(7268));
+                    Log.i(StringTable.lookup(7258), StringTable.lookup(7268));
                     // Within 60000 ms, i.e. one minute, the occurrence counts as a repeat; a later
                     // one restarts the count at 1.
                     boolean underThreshold = timeDifference(errorEventLastOccured, currentTimeInMillis) <= 60000;
                     if(underThreshold){
 
-                        Log.i(StringLookup.lookup(7258), StringLookup.lookup(7266));
+                        Log.i(StringTable.lookup(7258), StringTable.lookup(7266));
                         // The stored count is written before the local increment, so storage keeps
                         // the old value.
                         PersistentHelper.setErrorEvent(event, Message, currentTimeInMillis, errorEventCount);
                         errorEventCount++;
                     }
                     else{
-                        Log.i(StringLookup.lookup(7258), StringLookup.lookup(7267));
+                        Log.i(StringTable.lookup(7258), StringTable.lookup(7267));
                         PersistentHelper.setErrorEvent(event, Message, currentTimeInMillis, 1);
                     }
                     // The stored count is read back, and reaching 3 resets it to 0.
                     if(PersistentHelper.getErrorEventCount(event) == 3){
-                        Log.i(StringLookup.lookup(7258), StringLookup.lookup(7265));
+                        Log.i(StringTable.lookup(7258), StringTable.lookup(7265));
                         PersistentHelper.setErrorEvent(event, Message, currentTimeInMillis, 0);
                     }
 
                 }
             }
-            if(event.equals(StringLookup.lookup(7269))){
+            if(event.equals(StringTable.lookup(7269))){
                 if(errorEventCount < 3){
-                    Log.i(StringLookup.lookup(7258), StringLookup.lookup(7268));
+                    Log.i(StringTable.lookup(7258), StringTable.lookup(7268));
                     boolean underThreshold = timeDifference(errorEventLastOccured, currentTimeInMillis) <= 60000;
                     if(underThreshold){
 
-                        Log.i(StringLookup.lookup(7258), StringLookup.lookup(7266));
+                        Log.i(StringTable.lookup(7258), StringTable.lookup(7266));
                         PersistentHelper.setErrorEvent(event, Message, currentTimeInMillis, errorEventCount);
                         errorEventCount++;
                     }
                     else{
-                        Log.i(StringLookup.lookup(7258), StringLookup.lookup(7267));
+                        Log.i(StringTable.lookup(7258), StringTable.lookup(7267));
                         PersistentHelper.setErrorEvent(event, Message, currentTimeInMillis, 1);
                     }
                     if(PersistentHelper.getErrorEventCount(event) == 3){
-                        Log.i(StringLookup.lookup(7258), StringLookup.lookup(7265));
+                        Log.i(StringTable.lookup(7258), StringTable.lookup(7265));
                         PersistentHelper.setErrorEvent(event, Message, currentTimeInMillis, 0);
                     }
 
                 }
             }
-            if(event.equals(StringLookup.lookup(7270))){
+            if(event.equals(StringTable.lookup(7270))){
                 if(errorEventCount < 3){
-                    Log.i(StringLookup.lookup(7258), StringLookup.lookup(7268));
+                    Log.i(StringTable.lookup(7258), StringTable.lookup(7268));
                     boolean underThreshold = timeDifference(errorEventLastOccured, currentTimeInMillis) <= 60000;
                     if(underThreshold){
 
-                        Log.i(StringLookup.lookup(7258), StringLookup.lookup(7266));
+                        Log.i(StringTable.lookup(7258), StringTable.lookup(7266));
                         PersistentHelper.setErrorEvent(event, Message, currentTimeInMillis, errorEventCount);
                         errorEventCount++;
                     }
                     else{
-                        Log.i(StringLookup.lookup(7258), StringLookup.lookup(7267));
+                        Log.i(StringTable.lookup(7258), StringTable.lookup(7267));
                         PersistentHelper.setErrorEvent(event, Message, currentTimeInMillis, 1);
                     }
                     if(PersistentHelper.getErrorEventCount(event) == 3){
-                        Log.i(StringLookup.lookup(7258), StringLookup.lookup(7265));
+                        Log.i(StringTable.lookup(7258), StringTable.lookup(7265));
                         PersistentHelper.setErrorEvent(event, Message, currentTimeInMillis, 0);
                     }
 
                 }
             }
-            if(event.equals(StringLookup.lookup(7271))){
+            if(event.equals(StringTable.lookup(7271))){
                 if(errorEventCount < 3){
-                    Log.i(StringLookup.lookup(7258), StringLookup.lookup(7268));
+                    Log.i(StringTable.lookup(7258), StringTable.lookup(7268));
                     boolean underThreshold = timeDifference(errorEventLastOccured, currentTimeInMillis) <= 60000;
                     if(underThreshold){
 
-                        Log.i(StringLookup.lookup(7258), StringLookup.lookup(7266));
+                        Log.i(StringTable.lookup(7258), StringTable.lookup(7266));
                         PersistentHelper.setErrorEvent(event, Message, currentTimeInMillis, errorEventCount);
                         errorEventCount++;
                     }
                     else{
-                        Log.i(StringLookup.lookup(7258), StringLookup.lookup(7267));
+                        Log.i(StringTable.lookup(7258), StringTable.lookup(7267));
                         PersistentHelper.setErrorEvent(event, Message, currentTimeInMillis, 1);
                     }
                     if(PersistentHelper.getErrorEventCount(event) == 3){
-                        Log.i(StringLookup.lookup(7258), StringLookup.lookup(7265));
+                        Log.i(StringTable.lookup(7258), StringTable.lookup(7265));
                         PersistentHelper.setErrorEvent(event, Message, currentTimeInMillis, 0);
                     }
 
                 }
             }
-            if(event.equals(StringLookup.lookup(7272))){
+            if(event.equals(StringTable.lookup(7272))){
                 if(errorEventCount < 3){
-                    Log.i(StringLookup.lookup(7258), StringLookup.lookup(7268));
+                    Log.i(StringTable.lookup(7258), StringTable.lookup(7268));
                     boolean underThreshold = timeDifference(errorEventLastOccured, currentTimeInMillis) <= 60000;
                     if(underThreshold){
 
-                        Log.i(StringLookup.lookup(7258), StringLookup.lookup(7266));
+                        Log.i(StringTable.lookup(7258), StringTable.lookup(7266));
                         PersistentHelper.setErrorEvent(event, Message, currentTimeInMillis, errorEventCount);
                     }
                     else{
-                        Log.i(StringLookup.lookup(7258), StringLookup.lookup(7267));
+                        Log.i(StringTable.lookup(7258), StringTable.lookup(7267));
                         PersistentHelper.setErrorEvent(event, Message, currentTimeInMillis, 1);
                     }
                     if(PersistentHelper.getErrorEventCount(event) == 3){
-                        Log.i(StringLookup.lookup(7258), StringLookup.lookup(7265));
+                        Log.i(StringTable.lookup(7258), StringTable.lookup(7265));
                         PersistentHelper.setErrorEvent(event, Message, currentTimeInMillis, 0);
                     }
 
@@ -202,7 +202,7 @@ public class EventHelper {
 
         }
         else {
-            Log.i(StringLookup.lookup(7258), StringLookup.lookup(7273) + event + StringLookup.lookup(7274));
+            Log.i(StringTable.lookup(7258), StringTable.lookup(7273) + event + StringTable.lookup(7274));
             PersistentHelper.setErrorEvent(event, Message, currentTimeInMillis, 1);
 
         }

@@ -2,7 +2,7 @@ package ik.emerge.velsario.helper;
 
 import android.util.Log;
 
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * loggingEnabled is never set in this class, so it stays false and every method here stays silent
@@ -13,14 +13,14 @@ public class LogHelper {
 	private static boolean loggingEnabled;
 
 	static {
-		StringLookup.register(LogHelper.class, 2476);
+		StringTable.register(LogHelper.class, 2476);
 	}
 	
 	public static void logInfo(String message)
 	{
 		if(loggingEnabled)
 		{
-			Log.i(StringLookup.lookup(329), message);
+			Log.i(StringTable.lookup(329), message);
 		}
 	}
 	
@@ -32,7 +32,7 @@ public class LogHelper {
 			// throws ClassCastException if it is not one.
 			if(exception.getClass().equals(Throwable.class)){
 				Throwable t = (Throwable)exception;
-				Log.e(StringLookup.lookup(328), t.getMessage());
+				Log.e(StringTable.lookup(328), t.getMessage());
 				
 			}else{
 				Exception e = (Exception)exception;
@@ -44,7 +44,7 @@ public class LogHelper {
 	public static void logErr(String message) {
 		if(loggingEnabled)
 		{ 
-			Log.e(StringLookup.lookup(327), message);
+			Log.e(StringTable.lookup(327), message);
 		}
 	}		
 }

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import java.util.Date;
 
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 public class LoggerHelper {
 	
@@ -12,7 +12,7 @@ public class LoggerHelper {
 	 * Prefixes the message with the current time in the default date format.
 	 */
 	public static void logError(String TAG, String value) {
-        Log.e(TAG, MiscHelper.getDefaultDateFormmater().format(new Date()) + StringLookup.lookup(55335) + value);
+        Log.e(TAG, MiscHelper.getDefaultDateFormmater().format(new Date()) + StringTable.lookup(55335) + value);
     }
 	
 	/**

@@ -28,7 +28,7 @@ import java.util.Vector;
 
 import kotlin.ReplaceWith;
 
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 public class MiscHelper {
 	
@@ -100,7 +100,7 @@ public class MiscHelper {
 				while (e.hasMoreElements()) {
 
 					all = e.nextElement();
-					escaped = toescape.get(i).get(all).replace(StringLookup.lookup(6114), StringLookup.lookup(6115));
+					escaped = toescape.get(i).get(all).replace(StringTable.lookup(6114), StringTable.lookup(6115));
 
 					toescape.get(i).put(all, escaped);
 				}
@@ -122,47 +122,47 @@ public class MiscHelper {
 	 * Each call returns a new SimpleDateFormat, since that class is not thread-safe to share.
 	 */
 	public static SimpleDateFormat getDefaultDateFormmater() {
-        return new SimpleDateFormat(StringLookup.lookup(6118));
+        return new SimpleDateFormat(StringTable.lookup(6118));
     }
 
 	public static SimpleDateFormat getServerDateFormmater() {
-        SimpleDateFormat defaultFormat = new SimpleDateFormat(StringLookup.lookup(6123));
+        SimpleDateFormat defaultFormat = new SimpleDateFormat(StringTable.lookup(6123));
 		// Lenient parsing accepts out-of-range fields and rolls them over rather than failing.
 		defaultFormat.setLenient(true);
 		return defaultFormat;
     }
 
 	public static SimpleDateFormat getServerDateFormmaterEEE() {
-		SimpleDateFormat defaultFormat = new SimpleDateFormat(StringLookup.lookup(6124));
+		SimpleDateFormat defaultFormat = new SimpleDateFormat(StringTable.lookup(6124));
 		defaultFormat.setLenient(true);
 		return defaultFormat;
 	}
 
 
     public static SimpleDateFormat getDefaultDisplayDateFormmater() {
-        return new SimpleDateFormat(StringLookup.lookup(6119));
+        return new SimpleDateFormat(StringTable.lookup(6119));
     }
 
     public static SimpleDateFormat getHistoryDisplayTimeFormmater() {
-        return new SimpleDateFormat(StringLookup.lookup(6121));
+        return new SimpleDateFormat(StringTable.lookup(6121));
     }
 
 	public static SimpleDateFormat getHistoryDisplayDateFormmater() {
-		return new SimpleDateFormat(StringLookup.lookup(6120));
+		return new SimpleDateFormat(StringTable.lookup(6120));
 	}
 
     public static SimpleDateFormat getDayAndMonthDisplayDateFormmater() {
-        return new SimpleDateFormat(StringLookup.lookup(6116));
+        return new SimpleDateFormat(StringTable.lookup(6116));
     }
 
     public static SimpleDateFormat getDayOfWeekDisplayDateFormmater() {
-        return new SimpleDateFormat(StringLookup.lookup(6117));
+        return new SimpleDateFormat(StringTable.lookup(6117));
     }
 
 	public static void hideIMEKeyboard(Activity context){
 		try {
 			InputMethodManager inputManager = (InputMethodManager)
-					context.getSystemService(StringLookup.lookup(6125));
+					context.getSystemService(StringTable.lookup(6125));
 
 			// With no focused view a null token is passed; any exception while hiding is
 			// swallowed.
@@ -172,18 +172,18 @@ public class MiscHelper {
 	}
 
 	public static Boolean checkPhoneBatteryLevel(Context context, int Threshold){
-		IntentFilter ifilter = new IntentFilter(StringLookup.lookup(6111));
+		IntentFilter ifilter = new IntentFilter(StringTable.lookup(6111));
 		// Registering a null receiver just returns the last sticky battery intent without keeping
 		// a listener.
 		Intent batteryStatus = context.registerReceiver(null, ifilter);
 
 		// Missing battery info gives status and level 0, so the result is true only when Threshold
 		// is 0 or less.
-		int status = batteryStatus != null ? batteryStatus.getIntExtra(StringLookup.lookup(6112), -1) : 0;
+		int status = batteryStatus != null ? batteryStatus.getIntExtra(StringTable.lookup(6112), -1) : 0;
 		boolean isCharging = status == BatteryManager.BATTERY_STATUS_CHARGING ||
 				status == BatteryManager.BATTERY_STATUS_FULL;
 
-		int level = batteryStatus != null ? batteryStatus.getIntExtra(StringLookup.lookup(6113), -1) : 0;
+		int level = batteryStatus != null ? batteryStatus.getIntExtra(StringTable.lookup(6113), -1) : 0;
 		// Charging or full always passes, whatever the level; level is compared on the raw extra
 		// scale.
 		return level >= Threshold || isCharging;
@@ -205,6 +205,6 @@ public class MiscHelper {
 	 * The context argument is ignored.
 	 */
 	public static String getIkCurrencyString(Context c) {
-		return StringLookup.lookup(6122);
+		return StringTable.lookup(6122);
 	}
 }

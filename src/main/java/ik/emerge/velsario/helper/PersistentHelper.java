@@ -13,7 +13,7 @@ import java.util.Date;
 
 import kotlin.jvm.JvmStatic;
 
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * This class will store all persistent values. For easy of access
@@ -29,9 +29,9 @@ public class PersistentHelper {
         // Registers this class's string table before any lookup below runs. If no global context
         // exists at class load, settings stays null and every method that reads or writes settings
         // throws NullPointerException until setPreferences supplies a store.
-        StringLookup.register(PersistentHelper.class, 489);
+        StringTable.register(PersistentHelper.class, 489);
         if (GlobalContext.getInstance() != null) {
-            settings = GlobalContext.getInstance().get().getSharedPreferences(StringLookup.get(42143), Context.MODE_PRIVATE);
+            settings = GlobalContext.getInstance().get().getSharedPreferences(StringTable.get(42143), Context.MODE_PRIVATE);
         }
     }
 
@@ -46,26 +46,26 @@ public class PersistentHelper {
     //region Username (string) - used to keep track of the last logged in user
     public static String getLastLoggedInUsername() {
         // Returns the looked-up default when no value has been stored.
-        return settings.getString(StringLookup.get(42190), StringLookup.get(42191));
+        return settings.getString(StringTable.get(42190), StringTable.get(42191));
     }
 
     public static void setLastLoggedInUsername(String last_logged_in_username) {
         // Every setter uses apply(), so the new value is visible to readers in this process at
         // once, while the disk write happens in the background.
         SharedPreferences.Editor editor = settings.edit();
-        editor.putString(StringLookup.get(42298), last_logged_in_username);
+        editor.putString(StringTable.get(42298), last_logged_in_username);
         editor.apply();
     }
     //endregion
 
     //region Device MAC (string)
     public static String getDeviceMAC() {
-        return settings.getString(StringLookup.get(42162), StringLookup.get(42163));
+        return settings.getString(StringTable.get(42162), StringTable.get(42163));
     }
 
     public static void setDeviceMAC(String username) {
         SharedPreferences.Editor editor = settings.edit();
-        editor.putString(StringLookup.get(42271), username);
+        editor.putString(StringTable.get(42271), username);
         editor.apply();
     }
 
@@ -73,52 +73,52 @@ public class PersistentHelper {
 
     //region BIN List Update Date (string)
     public static String getBinListLastUpdateDate() {
-        return settings.getString(StringLookup.get(42153), StringLookup.get(42154));
+        return settings.getString(StringTable.get(42153), StringTable.get(42154));
     }
 
     public static void setbinLastupdateDate(String last_bin_update) {
         // Logs the value before it is stored. A null argument shows in the log as "null" and is
         // then stored as null.
-        String message = StringLookup.get(42350) + last_bin_update;
-        Log.d(StringLookup.get(42351), message);
+        String message = StringTable.get(42350) + last_bin_update;
+        Log.d(StringTable.get(42351), message);
         SharedPreferences.Editor editor = settings.edit();
-        editor.putString(StringLookup.get(42352), last_bin_update);
+        editor.putString(StringTable.get(42352), last_bin_update);
         editor.apply();
     }
     //endregion
 
     //region Meter Number (string)
     public static String getMeterNumber() {
-        return settings.getString(StringLookup.get(42207), StringLookup.get(42208));
+        return settings.getString(StringTable.get(42207), StringTable.get(42208));
     }
 
     public static void setMeterNumber(String meterNumber) {
         SharedPreferences.Editor editor = settings.edit();
-        editor.putString(StringLookup.get(42307), meterNumber);
+        editor.putString(StringTable.get(42307), meterNumber);
         editor.apply();
     }
     //endregion
 
     //region user id
     public static String getLoggedInUserId() {
-        return settings.getString(StringLookup.get(42196), StringLookup.get(42197));
+        return settings.getString(StringTable.get(42196), StringTable.get(42197));
     }
 
     public static void setLoggedInUserId(String user_id) {
         SharedPreferences.Editor editor = settings.edit();
-        editor.putString(StringLookup.get(42301), user_id);
+        editor.putString(StringTable.get(42301), user_id);
         editor.apply();
     }
     //endregion
 
     //region Session Key (string)
     public static String getSessionKey() {
-        return settings.getString(StringLookup.get(42225), StringLookup.get(42226));
+        return settings.getString(StringTable.get(42225), StringTable.get(42226));
     }
 
     public static void setSessionKey(String session_key) {
         SharedPreferences.Editor editor = settings.edit();
-        editor.putString(StringLookup.get(42324), session_key);
+        editor.putString(StringTable.get(42324), session_key);
         editor.apply();
     }
     //endregion
@@ -129,7 +129,7 @@ public class PersistentHelper {
         // stored, if the default does not match the date format.
         Date date = null;
         try{
-            date= MiscHelper.getDefaultDateFormmater().parse(settings.getString(StringLookup.get(42192), StringLookup.get(42193)));
+            date= MiscHelper.getDefaultDateFormmater().parse(settings.getString(StringTable.get(42192), StringTable.get(42193)));
         }catch (Exception ex){
             //date will be null
         }
@@ -141,7 +141,7 @@ public class PersistentHelper {
         // The stored text uses the same formatter that getLastTermsUpdate parses with, so both
         // must keep that one formatter for values to round-trip.
         String date = MiscHelper.getDefaultDateFormmater().format(last_terms_update);
-        editor.putString(StringLookup.get(42299), date);
+        editor.putString(StringTable.get(42299), date);
         editor.apply();
     }
     //endregion
@@ -150,36 +150,36 @@ public class PersistentHelper {
     public static boolean getErrorReportingEnable() {
         // Boolean getters return their second argument until the flag is first written. Most
         // default to false; the first-display, backlight and new-user flags default to true.
-        return settings.getBoolean(StringLookup.get(42172), false);
+        return settings.getBoolean(StringTable.get(42172), false);
     }
 
     public static void setErrorReportingEnable(boolean enable_error_reporting) {
         SharedPreferences.Editor editor = settings.edit();
-        editor.putBoolean(StringLookup.get(42278), enable_error_reporting);
+        editor.putBoolean(StringTable.get(42278), enable_error_reporting);
         editor.apply();
     }
     //endregion
 
     //region Include Tax (boolean)
     public static boolean getIncludeTax() {
-        return settings.getBoolean(StringLookup.get(42185), false);
+        return settings.getBoolean(StringTable.get(42185), false);
     }
 
     public static void setIncludeTax(boolean include_tax) {
         SharedPreferences.Editor editor = settings.edit();
-        editor.putBoolean(StringLookup.get(42291), include_tax);
+        editor.putBoolean(StringTable.get(42291), include_tax);
         editor.apply();
     }
     //endregion
 
     //region GetEDGE Dialog shown (boolean)
     public static boolean getGetEDGEShown() {
-        return settings.getBoolean(StringLookup.get(42175), false);
+        return settings.getBoolean(StringTable.get(42175), false);
     }
 
     public static void setGetEDGEShown(boolean include_tax) {
         SharedPreferences.Editor editor = settings.edit();
-        editor.putBoolean(StringLookup.get(42282), include_tax);
+        editor.putBoolean(StringTable.get(42282), include_tax);
         editor.apply();
     }
     //endregion
@@ -188,48 +188,48 @@ public class PersistentHelper {
     public static boolean getHomeFirstDisplay() {
         // Defaults to true, so a fresh install counts as the first display until the flag is set
         // to false.
-        return settings.getBoolean(StringLookup.get(42176), true);
+        return settings.getBoolean(StringTable.get(42176), true);
     }
 
     public static void setHomeFirstDisplay(boolean show) {
         SharedPreferences.Editor editor = settings.edit();
-        editor.putBoolean(StringLookup.get(42284), show);
+        editor.putBoolean(StringTable.get(42284), show);
         editor.apply();
     }
     //endregion
 
     //region for if its the users first time use fragment transaction (boolean)
     public static boolean getFragmentTransactionFirstDisplay() {
-        return settings.getBoolean(StringLookup.get(42174), true);
+        return settings.getBoolean(StringTable.get(42174), true);
     }
 
     public static void setFragmentTransactionFirstDisplay(boolean show) {
         SharedPreferences.Editor editor = settings.edit();
-        editor.putBoolean(StringLookup.get(42280), show);
+        editor.putBoolean(StringTable.get(42280), show);
         editor.apply();
     }
     //endregion
 
     //region for if its the users first time use edit fragment transaction (boolean)
     public static boolean getFragmentTransactionEditFirstDisplay() {
-        return settings.getBoolean(StringLookup.get(42173), true);
+        return settings.getBoolean(StringTable.get(42173), true);
     }
 
     public static void setFragmentTransactionEditFirstDisplay(boolean show) {
         SharedPreferences.Editor editor = settings.edit();
-        editor.putBoolean(StringLookup.get(42279), show);
+        editor.putBoolean(StringTable.get(42279), show);
         editor.apply();
     }
     //endregion
 
     //region for if its the users first time use checkout (boolean)
     public static boolean getCheckoutFirstDisplay() {
-        return settings.getBoolean(StringLookup.get(42156), true);
+        return settings.getBoolean(StringTable.get(42156), true);
     }
 
     public static void setCheckoutFirstDisplay(boolean show) {
         SharedPreferences.Editor editor = settings.edit();
-        editor.putBoolean(StringLookup.get(42267), show);
+        editor.putBoolean(StringTable.get(42267), show);
         editor.apply();
     }
     //endregion
@@ -238,12 +238,12 @@ public class PersistentHelper {
     public static String getTrxHistoryDateTime() {
         // Defaults to null, not a looked-up string, so callers must handle null. clearAllPrefs
         // stores null here, which SharedPreferences treats as removing the key.
-        return settings.getString(StringLookup.get(42245), null);
+        return settings.getString(StringTable.get(42245), null);
     }
 
     public static void setTrxHistoryDateTime(String end_date_string) {
         SharedPreferences.Editor editor = settings.edit();
-        editor.putString(StringLookup.get(42345), end_date_string);
+        editor.putString(StringTable.get(42345), end_date_string);
         editor.apply();
     }
     //endregion
@@ -251,12 +251,12 @@ public class PersistentHelper {
     //region Version number (int)
     public static int getVersion() {
         // Returns 0 when no version has been stored.
-        return settings.getInt(StringLookup.get(42248), 0);
+        return settings.getInt(StringTable.get(42248), 0);
     }
 
     public static void setVersion(int ver) {
         SharedPreferences.Editor editor = settings.edit();
-        editor.putInt(StringLookup.get(42349), ver);
+        editor.putInt(StringTable.get(42349), ver);
         editor.apply();
     }
 
@@ -270,84 +270,84 @@ public class PersistentHelper {
         SharedPreferences.Editor editor = settings.edit();
         // Writes the message under the event name itself.
         editor.putString(errEvent, msg);
-        editor.putLong(errEvent + StringLookup.get(42276), date);
-        editor.putInt(errEvent + StringLookup.get(42277), count);
+        editor.putLong(errEvent + StringTable.get(42276), date);
+        editor.putInt(errEvent + StringTable.get(42277), count);
         editor.apply();
     }
 
     public static String getErrorEvent(String errEvent){
         // Returns the looked-up default when the event was never recorded.
-        return settings.getString(errEvent, StringLookup.get(42169));
+        return settings.getString(errEvent, StringTable.get(42169));
     }
 
     public static Long getErrorEventLastOccured(String errEvent){
         // Returns 0 when no time has been stored for this event.
-        return settings.getLong(errEvent + StringLookup.get(42171), 0L);
+        return settings.getLong(errEvent + StringTable.get(42171), 0L);
     }
 
     public static int getErrorEventCount(String errEvent){
         // Returns 0 when no count has been stored for this event.
-        return settings.getInt(errEvent + StringLookup.get(42170), 0);
+        return settings.getInt(errEvent + StringTable.get(42170), 0);
     }
 
     //endregion
 
     //region Flag to display the offer banner on the home screen
     public static boolean getDisplayOfferOnHomeScreen() {
-        return settings.getBoolean(StringLookup.get(42165), false);
+        return settings.getBoolean(StringTable.get(42165), false);
     }
 
     public static void setDisplayOfferOnHomeScreen(boolean displayOffer) {
         SharedPreferences.Editor editor = settings.edit();
-        editor.putBoolean(StringLookup.get(42273), displayOffer);
+        editor.putBoolean(StringTable.get(42273), displayOffer);
         editor.apply();
     }
     //endregion
 
     //region Flag to display the offer banner on the my business page
     public static boolean getDisplayOfferOnMyBusinessScreen() {
-        return settings.getBoolean(StringLookup.get(42166), false);
+        return settings.getBoolean(StringTable.get(42166), false);
     }
 
     public static void setDisplayOfferOnMyBusinessScreen(boolean displayOffer) {
         SharedPreferences.Editor editor = settings.edit();
-        editor.putBoolean(StringLookup.get(42274), displayOffer);
+        editor.putBoolean(StringTable.get(42274), displayOffer);
         editor.apply();
     }
     //endregion
 
     //region Flag to display the offer banner on the apply screen
     public static boolean getDisplayOfferOnApplyScreen() {
-        return settings.getBoolean(StringLookup.get(42164), false);
+        return settings.getBoolean(StringTable.get(42164), false);
     }
 
     public static void setDisplayOfferOnApplyScreen(boolean displayOffer) {
         SharedPreferences.Editor editor = settings.edit();
-        editor.putBoolean(StringLookup.get(42272), displayOffer);
+        editor.putBoolean(StringTable.get(42272), displayOffer);
         editor.apply();
     }
     //endregion
 
     //region Offer URL
     public static String getOfferURL() {
-        return settings.getString(StringLookup.get(42210), StringLookup.get(42211));
+        return settings.getString(StringTable.get(42210), StringTable.get(42211));
     }
 
     public static void setOfferURL(String yesno) {
         SharedPreferences.Editor editor = settings.edit();
-        editor.putString(StringLookup.get(42309), yesno);
+        editor.putString(StringTable.get(42309), yesno);
         editor.apply();
     }
     //endregion
 
     //region Amount of the offer
     public static int getOffer() {
-        return settings.getInt(StringLookup.get(42209), 0);
+        return settings.getInt(StringTable.get(42209), 0);
     }
 
     public static void setOffer(int amount) {
         SharedPreferences.Editor editor = settings.edit();
-        editor.putInt(StringLookup.get(42308), amount);
+        editor.putInt(StringTable.get(42308), amount);
         editor.apply();
     }
     //endregion
@@ -355,59 +355,59 @@ public class PersistentHelper {
     //region Type of Utility
     public static void setUtilityType(int utilityType){
         SharedPreferences.Editor editor = settings.edit();
-        editor.putInt(StringLookup.get(42348), utilityType);
+        editor.putInt(StringTable.get(42348), utilityType);
         editor.apply();
     }
 
     public static int getUtilityType(){
-        return settings.getInt(StringLookup.get(42247), 0);
+        return settings.getInt(StringTable.get(42247), 0);
     }
     //endregion
 
     //region Amount of the requalification offer
     public static int getRequalificationOffer() {
-        return settings.getInt(StringLookup.get(42222), 0);
+        return settings.getInt(StringTable.get(42222), 0);
     }
 
     public static void setRequalificationOffer(int amount) {
         SharedPreferences.Editor editor = settings.edit();
-        editor.putInt(StringLookup.get(42319), amount);
+        editor.putInt(StringTable.get(42319), amount);
         editor.apply();
     }
     //endregion
 
     //region flag to check whether the requalification process has begun.
     public static boolean getCheckedOnce() {
-        return settings.getBoolean(StringLookup.get(42155), false);
+        return settings.getBoolean(StringTable.get(42155), false);
     }
 
     public static void setCheckedOnce(boolean checked) {
         SharedPreferences.Editor editor = settings.edit();
-        editor.putBoolean(StringLookup.get(42266), checked);
+        editor.putBoolean(StringTable.get(42266), checked);
         editor.apply();
     }
     //endregion
 
     //region flag to check whether the requalified process has begun.
     public static boolean getRequalifiedCheckedOnce() {
-        return settings.getBoolean(StringLookup.get(42223), false);
+        return settings.getBoolean(StringTable.get(42223), false);
     }
 
     public static void setRequalifiedCheckedOnce(boolean checked) {
         SharedPreferences.Editor editor = settings.edit();
-        editor.putBoolean(StringLookup.get(42320), checked);
+        editor.putBoolean(StringTable.get(42320), checked);
         editor.apply();
     }
     //endregion
 
     //region flag to check whether the one time notification has been displayed
     public static boolean getOneTimeNotificationDisplayed() {
-        return settings.getBoolean(StringLookup.get(42212), false);
+        return settings.getBoolean(StringTable.get(42212), false);
     }
 
     public static void setOneTimeNotificationDisplayed(boolean checked) {
         SharedPreferences.Editor editor = settings.edit();
-        editor.putBoolean(StringLookup.get(42310), checked);
+        editor.putBoolean(StringTable.get(42310), checked);
         editor.apply();
     }
     //endregion
@@ -415,12 +415,12 @@ public class PersistentHelper {
     //region Is Sub-user
     public static void setIsSubUser(boolean subUser) {
         SharedPreferences.Editor editor = settings.edit();
-        editor.putBoolean(StringLookup.get(42296), subUser);
+        editor.putBoolean(StringTable.get(42296), subUser);
         editor.apply();
     }
 
     public static boolean isSubUser(){
-        return settings.getBoolean(StringLookup.get(42254), false);
+        return settings.getBoolean(StringTable.get(42254), false);
     }
     //endregion
 
@@ -428,24 +428,24 @@ public class PersistentHelper {
     public static long getMerchantID() {
         // Returns 0 when no merchant ID has been stored. clearAllPrefs also writes 0, so callers
         // cannot tell "never set" from "cleared".
-        return settings.getLong(StringLookup.get(42206), 0L);
+        return settings.getLong(StringTable.get(42206), 0L);
     }
 
     public static void setMerchantID(long id) {
         SharedPreferences.Editor editor = settings.edit();
-        editor.putLong(StringLookup.get(42306), id);
+        editor.putLong(StringTable.get(42306), id);
         editor.apply();
     }
     //endregion
 
     //region Time Check Count
     public static int getTimeCheckCount() {
-        return settings.getInt(StringLookup.get(42241), 0);
+        return settings.getInt(StringTable.get(42241), 0);
     }
 
     public static void setTimeCheckCount(int count) {
         SharedPreferences.Editor editor = settings.edit();
-        editor.putInt(StringLookup.get(42341), count);
+        editor.putInt(StringTable.get(42341), count);
         editor.apply();
     }
     //endregion
@@ -453,23 +453,23 @@ public class PersistentHelper {
     // region notification message
     public static void saveVelsarioNotification(String notification) {
         SharedPreferences.Editor editor = settings.edit();
-        editor.putString(StringLookup.get(42258), notification);
+        editor.putString(StringTable.get(42258), notification);
         editor.apply();
     }
 
     public static String getVelsarioNotification() {
-        return settings.getString(StringLookup.get(42181), StringLookup.get(42182));
+        return settings.getString(StringTable.get(42181), StringTable.get(42182));
     }
     //endregion
 
     //region Original TRX Value.
     public static long getOriginalTRXValue() {
-        return settings.getLong(StringLookup.get(42213), 0L);
+        return settings.getLong(StringTable.get(42213), 0L);
     }
 
     public static void setOriginalTRXValue(long value) {
         SharedPreferences.Editor editor = settings.edit();
-        editor.putLong(StringLookup.get(42311), value);
+        editor.putLong(StringTable.get(42311), value);
         editor.apply();
     }
     //endregion
@@ -477,344 +477,344 @@ public class PersistentHelper {
     //region came from MP payment screen
     public static void setCameFromMPPaymentScreen(boolean val) {
         SharedPreferences.Editor editor = settings.edit();
-        editor.putBoolean(StringLookup.get(42265), val);
+        editor.putBoolean(StringTable.get(42265), val);
         editor.apply();
     }
 
     public static boolean cameFromMPPaymentScreen() {
-        return settings.getBoolean(StringLookup.get(42144), false);
+        return settings.getBoolean(StringTable.get(42144), false);
     }
     //endregion
 
     //region HOME SCREEN TUTORIAL RUN - set to true if run once, set to false to run again
     public static boolean getHomeTutorialRunOnce() {
-        return settings.getBoolean(StringLookup.get(42177), false);
+        return settings.getBoolean(StringTable.get(42177), false);
     }
 
     @JvmStatic
     public static void setHomeTutorialRunOnce(boolean val) {
         SharedPreferences.Editor editor = settings.edit();
-        editor.putBoolean(StringLookup.get(42285), val);
+        editor.putBoolean(StringTable.get(42285), val);
         editor.apply();
     }
     //endregion
 
     //region getHomeUpdatedTutorialRunOnce - set to true if run once, set to false to run again
     public static boolean getHomeUpdatedTutorialRunOnce() {
-        return settings.getBoolean(StringLookup.get(42179), false);
+        return settings.getBoolean(StringTable.get(42179), false);
     }
 
     @JvmStatic
     public static void setHomeTutorialShowFromSettings(boolean val){
         SharedPreferences.Editor editor = settings.edit();
-        editor.putBoolean(StringLookup.get(42286), val);
+        editor.putBoolean(StringTable.get(42286), val);
         editor.apply();
     }
 
 
     public static boolean getHomeTutorialShowFromSettings(){
-        return settings.getBoolean(StringLookup.get(42178), false);
+        return settings.getBoolean(StringTable.get(42178), false);
     }
 
     @JvmStatic
     public static void setHomeUpdatedTutorialRunOnce(boolean val) {
         SharedPreferences.Editor editor = settings.edit();
-        editor.putBoolean(StringLookup.get(42287), val);
+        editor.putBoolean(StringTable.get(42287), val);
         editor.apply();
     }
     //endregion
 
     //region HasShownCheckNetworkStrength - set to true if run once, set to false to run again
     public static boolean hasShownCheckNetworkStrength() {
-        return settings.getBoolean(StringLookup.get(42249), false);
+        return settings.getBoolean(StringTable.get(42249), false);
     }
 
     @JvmStatic
     public static void setHasShownCheckNetworkStrength(boolean val) {
         SharedPreferences.Editor editor = settings.edit();
-        editor.putBoolean(StringLookup.get(42283), val);
+        editor.putBoolean(StringTable.get(42283), val);
         editor.apply();
     }
     //endregion
 
     //region TRANSACTION TUTORIAL RUN - set to true if run once, set to false to run again
     public static boolean getTransactionTutorialRunOnce() {
-        return settings.getBoolean(StringLookup.get(42244), false);
+        return settings.getBoolean(StringTable.get(42244), false);
     }
 
     public static void setTransactionTutorialRunOnce(boolean val) {
         SharedPreferences.Editor editor = settings.edit();
-        editor.putBoolean(StringLookup.get(42344), val);
+        editor.putBoolean(StringTable.get(42344), val);
         editor.apply();
     }
     //endregion
 
     //region SEND PAY TUTORIAL RUN - set to true if run once, set to false to run again
     public static boolean getSendPayTutorialRunOnce() {
-        return settings.getBoolean(StringLookup.get(42224), false);
+        return settings.getBoolean(StringTable.get(42224), false);
     }
 
     @JvmStatic
     public static void setSendPayTutorialRunOnce(boolean val) {
         SharedPreferences.Editor editor = settings.edit();
-        editor.putBoolean(StringLookup.get(42323), val);
+        editor.putBoolean(StringTable.get(42323), val);
         editor.apply();
     }
     //endregion
 
     //region INVOICE TUTORIAL RUN - set to true if run once, set to false to run again
     public static boolean getInvoiceTutorialRunOnce() {
-        return settings.getBoolean(StringLookup.get(42186), false);
+        return settings.getBoolean(StringTable.get(42186), false);
     }
 
     @JvmStatic
     public static void setInvoiceTutorialRunOnce(boolean val) {
         SharedPreferences.Editor editor = settings.edit();
-        editor.putBoolean(StringLookup.get(42293), val);
+        editor.putBoolean(StringTable.get(42293), val);
         editor.apply();
     }
     //endregion
 
     //region Latitude - user location
     public static String getLatitude() {
-        return settings.getString(StringLookup.get(42194), StringLookup.get(42195));
+        return settings.getString(StringTable.get(42194), StringTable.get(42195));
     }
 
     public static void setLatitude(String val) {
         SharedPreferences.Editor editor = settings.edit();
-        editor.putString(StringLookup.get(42300), val);
+        editor.putString(StringTable.get(42300), val);
         editor.apply();
     }
     //endregion
 
     //region Longitude - user location
     public static String getLongitude() {
-        return settings.getString(StringLookup.get(42198), StringLookup.get(42199));
+        return settings.getString(StringTable.get(42198), StringTable.get(42199));
     }
 
     public static void setLongitude(String val) {
         SharedPreferences.Editor editor = settings.edit();
-        editor.putString(StringLookup.get(42302), val);
+        editor.putString(StringTable.get(42302), val);
         editor.apply();
     }
     //endregion
 
     //region User Agreed To Data Collection
     public static boolean getUserAgreedToDataCollection() {
-        return settings.getBoolean(StringLookup.get(42246), false);
+        return settings.getBoolean(StringTable.get(42246), false);
     }
 
     public static void setUserAgreedToDataCollection(boolean val) {
         SharedPreferences.Editor editor = settings.edit();
-        editor.putBoolean(StringLookup.get(42347), val);
+        editor.putBoolean(StringTable.get(42347), val);
         editor.apply();
     }
     //endregion
 
     //region User has chosen an adapter
     public static boolean getAdpaterChosen() {
-        return settings.getBoolean(StringLookup.get(42146), false);
+        return settings.getBoolean(StringTable.get(42146), false);
     }
 
     public static void setAdpaterChosen(boolean yesno) {
         SharedPreferences.Editor editor = settings.edit();
-        editor.putBoolean(StringLookup.get(42259), yesno);
+        editor.putBoolean(StringTable.get(42259), yesno);
         editor.apply();
     }
     //endregion
 
     //region app version
     public static String getAppVersion() {
-        return settings.getString(StringLookup.get(42151), StringLookup.get(42152));
+        return settings.getString(StringTable.get(42151), StringTable.get(42152));
     }
 
     public static void setAppVersion(String val) {
         SharedPreferences.Editor editor = settings.edit();
-        editor.putString(StringLookup.get(42264), val);
+        editor.putString(StringTable.get(42264), val);
         editor.apply();
     }
     //endregion
 
     //region transaction count
     public static int getTransactionCount() {
-        return settings.getInt(StringLookup.get(42242), 0);
+        return settings.getInt(StringTable.get(42242), 0);
     }
 
     public static void setTransactionCount(int count) {
         SharedPreferences.Editor editor = settings.edit();
-        editor.putInt(StringLookup.get(42342), count);
+        editor.putInt(StringTable.get(42342), count);
         editor.apply();
     }
     //endregion
 
     //region Push notifications registration date.
     public static long getPNRegistrationDate() {
-        return settings.getLong(StringLookup.get(42215), 0L);
+        return settings.getLong(StringTable.get(42215), 0L);
     }
 
     public static void setPNRegistrationDate(long value) {
         SharedPreferences.Editor editor = settings.edit();
-        editor.putLong(StringLookup.get(42314), value);
+        editor.putLong(StringTable.get(42314), value);
         editor.apply();
     }
     //endregion
 
     //region merchant profile image path.
     public static String getImagePath() {
-        return settings.getString(StringLookup.get(42183), StringLookup.get(42184));
+        return settings.getString(StringTable.get(42183), StringTable.get(42184));
     }
 
     public static void setImagePath(String val) {
         SharedPreferences.Editor editor = settings.edit();
-        editor.putString(StringLookup.get(42290), val);
+        editor.putString(StringTable.get(42290), val);
         editor.apply();
     }
     //endregion
 
     //region masterpass base url
     public static String getMasterpassURL() {
-        return settings.getString(StringLookup.get(42202), StringLookup.get(42203));
+        return settings.getString(StringTable.get(42202), StringTable.get(42203));
     }
 
     public static void setMasterpassURL(String val) {
         SharedPreferences.Editor editor = settings.edit();
-        editor.putString(StringLookup.get(42304), val);
+        editor.putString(StringTable.get(42304), val);
         editor.apply();
     }
     //endregion
 
     //region masterpass user name
     public static String getMasterpassUser() {
-        return settings.getString(StringLookup.get(42204), StringLookup.get(42205));
+        return settings.getString(StringTable.get(42204), StringTable.get(42205));
     }
 
     public static void setMasterpassUser(String val) {
         SharedPreferences.Editor editor = settings.edit();
-        editor.putString(StringLookup.get(42305), val);
+        editor.putString(StringTable.get(42305), val);
         editor.apply();
     }
     //endregion
 
     //region masterpass password
     public static String getMasterpassPass() {
-        return settings.getString(StringLookup.get(42200), StringLookup.get(42201));
+        return settings.getString(StringTable.get(42200), StringTable.get(42201));
     }
 
     public static void setMasterpassPass(String val) {
         SharedPreferences.Editor editor = settings.edit();
-        editor.putString(StringLookup.get(42303), val);
+        editor.putString(StringTable.get(42303), val);
         editor.apply();
     }
     //endregion
 
     //region products list
     public static String getProductsList() {
-        return settings.getString(StringLookup.get(42219), StringLookup.get(42220));
+        return settings.getString(StringTable.get(42219), StringTable.get(42220));
     }
 
     public static void setProductsList(String products) {
         SharedPreferences.Editor editor = settings.edit();
-        editor.putString(StringLookup.get(42317), products);
+        editor.putString(StringTable.get(42317), products);
         editor.apply();
     }
     //endregion
 
     //region products list updated flag.
     public static boolean getProductsListUpdated() {
-        return settings.getBoolean(StringLookup.get(42221), false);
+        return settings.getBoolean(StringTable.get(42221), false);
     }
 
     public static void setProductsListUpdated(boolean set) {
         SharedPreferences.Editor editor = settings.edit();
-        editor.putBoolean(StringLookup.get(42318), set);
+        editor.putBoolean(StringTable.get(42318), set);
         editor.apply();
     }
     //endregion
 
     //region mirivo bluetooth adapter mac
     public static String getMirivoAdapterMAC() {
-        return settings.getString(StringLookup.get(42159), StringLookup.get(42160));
+        return settings.getString(StringTable.get(42159), StringTable.get(42160));
     }
 
     public static void setMirivoAdapterMAC(String mac) {
         SharedPreferences.Editor editor = settings.edit();
-        editor.putString(StringLookup.get(42269), mac);
+        editor.putString(StringTable.get(42269), mac);
         editor.apply();
     }
     //endregion
 
     public static boolean getVelsarioMoverInfoDisplayed() {
-        return settings.getBoolean(StringLookup.get(42180), false);
+        return settings.getBoolean(StringTable.get(42180), false);
     }
 
     public static void setVelsarioMoverInfoDisplayed(boolean set) {
         // Opens a separately named preferences file through GlobalContext on every call, not the
         // settings store. This throws if the global context is null, and it is unaffected by
         // setPreferences.
-        SharedPreferences.Editor editor = GlobalContext.getInstance().get().getSharedPreferences(StringLookup.get(42288), Context.MODE_PRIVATE).edit();
-        editor.putBoolean(StringLookup.get(42289), set);
+        SharedPreferences.Editor editor = GlobalContext.getInstance().get().getSharedPreferences(StringTable.get(42288), Context.MODE_PRIVATE).edit();
+        editor.putBoolean(StringTable.get(42289), set);
         editor.apply();
     }
 
     //region Mirivo Adpaters Backlight
     public static boolean getDeviceBacklight() {
-        return settings.getBoolean(StringLookup.get(42161), true);
+        return settings.getBoolean(StringTable.get(42161), true);
     }
 
     public static void setDeviceBacklight(boolean backlight) {
         SharedPreferences.Editor editor = settings.edit();
-        editor.putBoolean(StringLookup.get(42270), backlight);
+        editor.putBoolean(StringTable.get(42270), backlight);
         editor.apply();
     }
 
     public static boolean getIsUserNew() {
-        return settings.getBoolean(StringLookup.get(42189), true);
+        return settings.getBoolean(StringTable.get(42189), true);
     }
 
     public static void setIsUserNew(boolean isUserNew) {
         SharedPreferences.Editor editor = settings.edit();
-        editor.putBoolean(StringLookup.get(42297), isUserNew);
+        editor.putBoolean(StringTable.get(42297), isUserNew);
         editor.apply();
     }
 
     public static boolean getIsBtPrinterConnected() { // - BT = Bluetooth
-        return settings.getBoolean(StringLookup.get(42188), false);
+        return settings.getBoolean(StringTable.get(42188), false);
     }
 
     public static void setIsBtPrinterConnected(boolean isPrinterConnected) {
         SharedPreferences.Editor editor = settings.edit();
-        editor.putBoolean(StringLookup.get(42295), isPrinterConnected);
+        editor.putBoolean(StringTable.get(42295), isPrinterConnected);
         editor.apply();
     }
 
     public static boolean getIsBtCashDrawerConnected() {
-        return settings.getBoolean(StringLookup.get(42187), false);
+        return settings.getBoolean(StringTable.get(42187), false);
     }
 
     public static void setIsBtCashDrawerConnected(boolean isBtCashDrawerConnected) {
         SharedPreferences.Editor editor = settings.edit();
-        editor.putBoolean(StringLookup.get(42294), isBtCashDrawerConnected);
+        editor.putBoolean(StringTable.get(42294), isBtCashDrawerConnected);
         editor.apply();
     }
 
     public static void setPrinterDeviceMAC(String printerDeviceMAC){
         SharedPreferences.Editor editor = settings.edit();
-        editor.putString(StringLookup.get(42316), printerDeviceMAC);
+        editor.putString(StringTable.get(42316), printerDeviceMAC);
         editor.apply();
     }
 
     public static void setDrawerDeviceMAC(String drawerDeviceMAC){
         SharedPreferences.Editor editor = settings.edit();
-        editor.putString(StringLookup.get(42275), drawerDeviceMAC);
+        editor.putString(StringTable.get(42275), drawerDeviceMAC);
         editor.apply();
     }
 
     public static String getPrinterDeviceMAC(){
-        return settings.getString(StringLookup.get(42217), StringLookup.get(42218));
+        return settings.getString(StringTable.get(42217), StringTable.get(42218));
     }
 
     public static String getDrawerDeviceMAC(){
-        return settings.getString(StringLookup.get(42167), StringLookup.get(42168));
+        return settings.getString(StringTable.get(42167), StringTable.get(42168));
     }
 
     public static void setCustomerInfo(MeterInfo customerInfo) {
@@ -823,18 +823,18 @@ public class PersistentHelper {
         // text "null", which getCustomerInfo reads back as null.
         Gson gson = new Gson();
         String json = gson.toJson(customerInfo);
-        editor.putString(StringLookup.get(42268), json);
+        editor.putString(StringTable.get(42268), json);
         editor.apply();
     }
 
     public static MeterInfo getCustomerInfo() {
         MeterInfo meterInfo;
-        String key = StringLookup.get(42157);
+        String key = StringTable.get(42157);
         // The contains check makes the method return null when nothing was ever saved under this
         // key, instead of parsing the default string.
         if(settings.contains(key)){
             Gson gson = new Gson();
-            String json = settings.getString(key, StringLookup.get(42158));
+            String json = settings.getString(key, StringTable.get(42158));
             // Gson rebuilds a new MeterInfo from the stored JSON on every call. Changes to the
             // returned object are not persisted unless setCustomerInfo is called again.
             meterInfo = gson.fromJson(json, MeterInfo.class);
@@ -858,15 +858,15 @@ public class PersistentHelper {
     }
 
     public static boolean getOutstandingAgreements() {
-        return settings.getBoolean(StringLookup.get(42214), false);
+        return settings.getBoolean(StringTable.get(42214), false);
     }
 
     public static void setOutstandingAgreements(boolean value) {
         // Writes through a file opened from GlobalContext, not through settings. Any replacement
         // store given to setPreferences is not updated.
         SharedPreferences.Editor editor = GlobalContext.
-                getInstance().get().getSharedPreferences(StringLookup.get(42312), Context.MODE_PRIVATE).edit();
-        editor.putBoolean(StringLookup.get(42313), value);
+                getInstance().get().getSharedPreferences(StringTable.get(42312), Context.MODE_PRIVATE).edit();
+        editor.putBoolean(StringTable.get(42313), value);
         editor.apply();
     }
 
@@ -874,163 +874,163 @@ public class PersistentHelper {
         // Reads a separately opened file on each call. This requires GlobalContext to be non-null
         // even when settings was supplied through setPreferences.
         return GlobalContext.
-                getInstance().get().getSharedPreferences(StringLookup.get(42239), Context.MODE_PRIVATE).getBoolean(StringLookup.get(42240), false);
+                getInstance().get().getSharedPreferences(StringTable.get(42239), Context.MODE_PRIVATE).getBoolean(StringTable.get(42240), false);
     }
 
     public static void setTapOnPhoneEnabled(boolean value) {
         SharedPreferences.Editor editor = GlobalContext.
-                getInstance().get().getSharedPreferences(StringLookup.get(42337), Context.MODE_PRIVATE).edit();
-        editor.putBoolean(StringLookup.get(42338), value);
+                getInstance().get().getSharedPreferences(StringTable.get(42337), Context.MODE_PRIVATE).edit();
+        editor.putBoolean(StringTable.get(42338), value);
         editor.apply();
     }
 
     public static void setTapOnPhoneOnBoardingDone(boolean value) {
         SharedPreferences.Editor editor = GlobalContext.
-                getInstance().get().getSharedPreferences(StringLookup.get(42339), Context.MODE_PRIVATE).edit();
-        editor.putBoolean(StringLookup.get(42340), value);
+                getInstance().get().getSharedPreferences(StringTable.get(42339), Context.MODE_PRIVATE).edit();
+        editor.putBoolean(StringTable.get(42340), value);
         editor.apply();
     }
 
     public static boolean isTapOnPhoneOnBoardingDone() {
         return GlobalContext.
-                getInstance().get().getSharedPreferences(StringLookup.get(42255), Context.MODE_PRIVATE).getBoolean(StringLookup.get(42256), false);
+                getInstance().get().getSharedPreferences(StringTable.get(42255), Context.MODE_PRIVATE).getBoolean(StringTable.get(42256), false);
     }
 
     public static void removeOutstandingAgreements() {
         // Removes the entry from settings rather than writing false, so the getter falls back to
         // its default afterwards.
         SharedPreferences.Editor editor = settings.edit();
-        editor.remove(StringLookup.get(42257));
+        editor.remove(StringTable.get(42257));
         editor.apply();
     }
 
     public static boolean isFromNotification() {
-        return settings.getBoolean(StringLookup.get(42250), false);
+        return settings.getBoolean(StringTable.get(42250), false);
     }
 
     public static void setFromNotification(boolean value) {
         SharedPreferences.Editor editor = settings.edit();
-        editor.putBoolean(StringLookup.get(42281), value);
+        editor.putBoolean(StringTable.get(42281), value);
         editor.apply();
     }
 
     public static boolean isResumeNotification() {
-        return settings.getBoolean(StringLookup.get(42252), false);
+        return settings.getBoolean(StringTable.get(42252), false);
     }
 
     public static void setResumeNotification(boolean value) {
         SharedPreferences.Editor editor = settings.edit();
-        editor.putBoolean(StringLookup.get(42321), value);
+        editor.putBoolean(StringTable.get(42321), value);
         editor.apply();
     }
 
     public static boolean userAcceptedRCConsent() {
-        return settings.getBoolean(StringLookup.get(42353), false);
+        return settings.getBoolean(StringTable.get(42353), false);
     }
 
     public static void setUserAcceptedRCConsent(boolean value) {
         SharedPreferences.Editor editor = settings.edit();
-        editor.putBoolean(StringLookup.get(42346), value);
+        editor.putBoolean(StringTable.get(42346), value);
         editor.apply();
     }
 
     public static boolean isRootedDevice() {
-        return settings.getBoolean(StringLookup.get(42253), false);
+        return settings.getBoolean(StringTable.get(42253), false);
     }
 
     public static void setRootedDevice(boolean isRooted) {
         SharedPreferences.Editor editor = settings.edit();
-        editor.putBoolean(StringLookup.get(42322), isRooted);
+        editor.putBoolean(StringTable.get(42322), isRooted);
         editor.apply();
     }
 
     public static void setPayLinkDoneCount(int payLinkDoneCount) {
         SharedPreferences.Editor editor = settings.edit();
-        editor.putInt(StringLookup.get(42315), payLinkDoneCount);
+        editor.putInt(StringTable.get(42315), payLinkDoneCount);
         editor.apply();
     }
 
     public static int getPayLinkDoneCount() {
-        return settings.getInt(StringLookup.get(42216), 0);
+        return settings.getInt(StringTable.get(42216), 0);
     }
 
     public static int getTapOnPhoneCount() {
         // The tap-on-phone counters and the app-update values all live in files opened through
         // GlobalContext, so the same null-context rule applies to them.
         return GlobalContext.getInstance().get()
-                .getSharedPreferences(StringLookup.get(42227), Context.MODE_PRIVATE)
-                .getInt(StringLookup.get(42228), 0);
+                .getSharedPreferences(StringTable.get(42227), Context.MODE_PRIVATE)
+                .getInt(StringTable.get(42228), 0);
     }
 
     public static void setTapOnPhoneCount(int count) {
         SharedPreferences.Editor editor = GlobalContext.
-                getInstance().get().getSharedPreferences(StringLookup.get(42325), Context.MODE_PRIVATE).edit();
-        editor.putInt(StringLookup.get(42326), count);
+                getInstance().get().getSharedPreferences(StringTable.get(42325), Context.MODE_PRIVATE).edit();
+        editor.putInt(StringTable.get(42326), count);
         editor.apply();
     }
 
     public static int getTapOnPhoneCountCalculatorScreen() {
         return GlobalContext.getInstance().get()
-                .getSharedPreferences(StringLookup.get(42229), Context.MODE_PRIVATE)
-                .getInt(StringLookup.get(42230), 0);
+                .getSharedPreferences(StringTable.get(42229), Context.MODE_PRIVATE)
+                .getInt(StringTable.get(42230), 0);
     }
 
     public static void setTapOnPhoneCountCalculatorScreen(int count) {
         SharedPreferences.Editor editor = GlobalContext.
-                getInstance().get().getSharedPreferences(StringLookup.get(42327), Context.MODE_PRIVATE).edit();
-        editor.putInt(StringLookup.get(42328), count);
+                getInstance().get().getSharedPreferences(StringTable.get(42327), Context.MODE_PRIVATE).edit();
+        editor.putInt(StringTable.get(42328), count);
         editor.apply();
     }
 
     public static int getTapOnPhoneCountCheckoutScreen() {
         return GlobalContext.getInstance().get()
-                .getSharedPreferences(StringLookup.get(42231), Context.MODE_PRIVATE)
-                .getInt(StringLookup.get(42232), 0);
+                .getSharedPreferences(StringTable.get(42231), Context.MODE_PRIVATE)
+                .getInt(StringTable.get(42232), 0);
     }
 
     public static void setTapOnPhoneCountCheckoutScreen(int count) {
         SharedPreferences.Editor editor = GlobalContext.
-                getInstance().get().getSharedPreferences(StringLookup.get(42329), Context.MODE_PRIVATE).edit();
-        editor.putInt(StringLookup.get(42330), count);
+                getInstance().get().getSharedPreferences(StringTable.get(42329), Context.MODE_PRIVATE).edit();
+        editor.putInt(StringTable.get(42330), count);
         editor.apply();
     }
 
     public static int getTapOnPhoneEnableCount() {
         return GlobalContext.getInstance().get()
-                .getSharedPreferences(StringLookup.get(42235), Context.MODE_PRIVATE)
-                .getInt(StringLookup.get(42236), 0);
+                .getSharedPreferences(StringTable.get(42235), Context.MODE_PRIVATE)
+                .getInt(StringTable.get(42236), 0);
     }
 
     public static void setTapOnPhoneEnableCount(int count) {
         SharedPreferences.Editor editor = GlobalContext.
-                getInstance().get().getSharedPreferences(StringLookup.get(42333), Context.MODE_PRIVATE).edit();
-        editor.putInt(StringLookup.get(42334), count);
+                getInstance().get().getSharedPreferences(StringTable.get(42333), Context.MODE_PRIVATE).edit();
+        editor.putInt(StringTable.get(42334), count);
         editor.apply();
     }
 
     public static int getTapOnPhoneDisableCount() {
         return GlobalContext.getInstance().get()
-                .getSharedPreferences(StringLookup.get(42233), Context.MODE_PRIVATE)
-                .getInt(StringLookup.get(42234), 0);
+                .getSharedPreferences(StringTable.get(42233), Context.MODE_PRIVATE)
+                .getInt(StringTable.get(42234), 0);
     }
 
     public static void setTapOnPhoneDisableCount(int count) {
         SharedPreferences.Editor editor = GlobalContext.
-                getInstance().get().getSharedPreferences(StringLookup.get(42331), Context.MODE_PRIVATE).edit();
-        editor.putInt(StringLookup.get(42332), count);
+                getInstance().get().getSharedPreferences(StringTable.get(42331), Context.MODE_PRIVATE).edit();
+        editor.putInt(StringTable.get(42332), count);
         editor.apply();
     }
 
     public static int getTapOnPhoneEnableFailCount() {
         return GlobalContext.getInstance().get()
-                .getSharedPreferences(StringLookup.get(42237), Context.MODE_PRIVATE)
-                .getInt(StringLookup.get(42238), 0);
+                .getSharedPreferences(StringTable.get(42237), Context.MODE_PRIVATE)
+                .getInt(StringTable.get(42238), 0);
     }
 
     public static void setTapOnPhoneEnableFailCount(int count) {
         SharedPreferences.Editor editor = GlobalContext.
-                getInstance().get().getSharedPreferences(StringLookup.get(42335), Context.MODE_PRIVATE).edit();
-        editor.putInt(StringLookup.get(42336), count);
+                getInstance().get().getSharedPreferences(StringTable.get(42335), Context.MODE_PRIVATE).edit();
+        editor.putInt(StringTable.get(42336), count);
         editor.apply();
     }
 
@@ -1038,47 +1038,47 @@ public class PersistentHelper {
         // Stores a millisecond value. The getter returns 0 when nothing has been stored, and that
         // 0 reads as the epoch.
         SharedPreferences.Editor editor = GlobalContext.
-                getInstance().get().getSharedPreferences(StringLookup.get(42262), Context.MODE_PRIVATE).edit();
-        editor.putLong(StringLookup.get(42263), milliseconds);
+                getInstance().get().getSharedPreferences(StringTable.get(42262), Context.MODE_PRIVATE).edit();
+        editor.putLong(StringTable.get(42263), milliseconds);
         editor.apply();
     }
 
     public static long getAppUpdateLastTime() {
         return GlobalContext.getInstance().get()
-                .getSharedPreferences(StringLookup.get(42149), Context.MODE_PRIVATE)
-                .getLong(StringLookup.get(42150), 0L);
+                .getSharedPreferences(StringTable.get(42149), Context.MODE_PRIVATE)
+                .getLong(StringTable.get(42150), 0L);
     }
 
     public static void setAppCurrentVersionCode(int versionCode) {
         SharedPreferences.Editor editor = GlobalContext.
-                getInstance().get().getSharedPreferences(StringLookup.get(42260), Context.MODE_PRIVATE).edit();
-        editor.putInt(StringLookup.get(42261), versionCode);
+                getInstance().get().getSharedPreferences(StringTable.get(42260), Context.MODE_PRIVATE).edit();
+        editor.putInt(StringTable.get(42261), versionCode);
         editor.apply();
     }
 
     public static int getAppCurrentVersionCode() {
         return GlobalContext.getInstance().get()
-                .getSharedPreferences(StringLookup.get(42147), Context.MODE_PRIVATE)
-                .getInt(StringLookup.get(42148), 0);
+                .getSharedPreferences(StringTable.get(42147), Context.MODE_PRIVATE)
+                .getInt(StringTable.get(42148), 0);
     }
 
     public static int getTransactionCounter() {
-        return settings.getInt(StringLookup.get(42243), 0);
+        return settings.getInt(StringTable.get(42243), 0);
     }
 
     public static void setTransactionCounter(int transactionCounter) {
         SharedPreferences.Editor editor = settings.edit();
-        editor.putInt(StringLookup.get(42343), transactionCounter);
+        editor.putInt(StringTable.get(42343), transactionCounter);
         editor.apply();
     }
 
     public static boolean isIncrementCounterState() {
-        return settings.getBoolean(StringLookup.get(42251), false);
+        return settings.getBoolean(StringTable.get(42251), false);
     }
 
     public static void setIncrementCounterState(boolean isIncrementCounter) {
         SharedPreferences.Editor editor = settings.edit();
-        editor.putBoolean(StringLookup.get(42292), isIncrementCounter);
+        editor.putBoolean(StringTable.get(42292), isIncrementCounter);
         editor.apply();
     }
 
@@ -1090,7 +1090,7 @@ public class PersistentHelper {
      * non-null.
      */
     public static void clearAllPrefs() {
-        String emptyString = StringLookup.get(42145);
+        String emptyString = StringTable.get(42145);
         setMeterNumber(emptyString);
         setLoggedInUserId(emptyString);
         setSessionKey(emptyString);

@@ -18,7 +18,7 @@ import ik.emerge.velsario.mvi.cleanarch.domain.models.products.Product;
 
 import java.util.List;
 
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * Adapter for the product grid or list; it holds the caller's list directly, so changes to that
@@ -45,7 +45,7 @@ public class ProductsListAdapter extends RecyclerView.Adapter<ProductsListAdapte
     {
         // The row layout depends on which activity hosts the adapter, matched by its simple class
         // name, so renaming that activity class silently switches to the other layout.
-        if (activity.getClass().getSimpleName().equals(StringLookup.get(15509))) {
+        if (activity.getClass().getSimpleName().equals(StringTable.get(15509))) {
             View view = LayoutInflater.from(parent.getContext()).inflate(2131558733, parent, false);
             return new ProductsListAdapter.MyViewHolder(view, null);
         } else {
@@ -68,7 +68,7 @@ public class ProductsListAdapter extends RecyclerView.Adapter<ProductsListAdapte
         holder.mProduct = Products.get(position);
         String abbreviatedName;
         // The image URL must be non-null, because equals is called on it directly.
-        if (!product.getImageUrl().equals(StringLookup.get(15496))) {
+        if (!product.getImageUrl().equals(StringTable.get(15496))) {
             // if image was supplied from POS/ Backoffice system and is present
             Uri imageUri = Uri.parse(product.getImageUrl());
             // Both caches are skipped, so every bind fetches the image again; this keeps a changed
@@ -82,11 +82,11 @@ public class ProductsListAdapter extends RecyclerView.Adapter<ProductsListAdapte
                     .into(holder.productImage);
             // When a real image is shown the abbreviation is overwritten with a fixed lookup
             // string, so a recycled row never shows another product's letters over the picture.
-            abbreviatedName = StringLookup.get(15497);
+            abbreviatedName = StringTable.get(15497);
             holder.tvAbreviation.setText(abbreviatedName);
         } else {
             // This check always holds in the else branch; it only repeats the condition above.
-            if (product.getImageUrl().equals(StringLookup.get(15496))) {
+            if (product.getImageUrl().equals(StringTable.get(15496))) {
                 // if an image was not supplied by the POS/ Backoffice system
                 if (product.getName().length() >= 2) {
                     // take the first two characters of the name
@@ -97,7 +97,7 @@ public class ProductsListAdapter extends RecyclerView.Adapter<ProductsListAdapte
                     abbreviatedName = product.getName().substring(0, 1);
                     holder.tvAbreviation.setText(abbreviatedName);
                 } else {
-                    abbreviatedName = StringLookup.get(15497);
+                    abbreviatedName = StringTable.get(15497);
                     holder.tvAbreviation.setText(abbreviatedName);
                 }
 
@@ -105,25 +105,25 @@ public class ProductsListAdapter extends RecyclerView.Adapter<ProductsListAdapte
                 String background_colour = product.getBackground_colour();
                 // Background colour must be non-null. An unmatched colour sets no resource, so the
                 // drawable cleared at the start of the bind stays empty.
-                if (background_colour.equals(StringLookup.get(15507))) {
+                if (background_colour.equals(StringTable.get(15507))) {
                     holder.productImage.setImageResource(2131231348);
-                } else if (background_colour.equals(StringLookup.get(15506))) {
+                } else if (background_colour.equals(StringTable.get(15506))) {
                     holder.productImage.setImageResource(2131231351);
-                } else if (background_colour.equals(StringLookup.get(15505))) {
+                } else if (background_colour.equals(StringTable.get(15505))) {
                     holder.productImage.setImageResource(2131231353);
-                } else if (background_colour.equals(StringLookup.get(15504))) {
+                } else if (background_colour.equals(StringTable.get(15504))) {
                     holder.productImage.setImageResource(2131231352);
-                } else if (background_colour.equals(StringLookup.get(15503))) {
+                } else if (background_colour.equals(StringTable.get(15503))) {
                     holder.productImage.setImageResource(2131231343);
-                } else if (background_colour.equals(StringLookup.get(15502))) {
+                } else if (background_colour.equals(StringTable.get(15502))) {
                     holder.productImage.setImageResource(2131231346);
-                } else if (background_colour.equals(StringLookup.get(15501))) {
+                } else if (background_colour.equals(StringTable.get(15501))) {
                     holder.productImage.setImageResource(2131231349);
-                } else if (background_colour.equals(StringLookup.get(15500))) {
+                } else if (background_colour.equals(StringTable.get(15500))) {
                     holder.productImage.setImageResource(2131231344);
-                } else if (background_colour.equals(StringLookup.get(15499))) {
+                } else if (background_colour.equals(StringTable.get(15499))) {
                     holder.productImage.setImageResource(2131231345);
-                } else if (background_colour.equals(StringLookup.get(15498))) {
+                } else if (background_colour.equals(StringTable.get(15498))) {
                     holder.productImage.setImageResource(2131231347);
                 }
             }
@@ -141,7 +141,7 @@ public class ProductsListAdapter extends RecyclerView.Adapter<ProductsListAdapte
             }
 
             if (holder.tvProductPrice != null) {
-                String productPrice = StringLookup.get(15508);
+                String productPrice = StringTable.get(15508);
                 // Price is held in cents; 1999 becomes 19.99 before formatting and is appended to
                 // the prefix string.
                 productPrice += MiscHelper.getDisplayMoneyFormatter().format((double) (product.getPrice() / 100d));

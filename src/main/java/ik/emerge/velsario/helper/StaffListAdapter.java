@@ -16,7 +16,7 @@ import com.belrirex.sdk.user.data.userE;
 
 import java.util.List;
 
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * Adapter for the staff list; clicks report the row position, not the user object.
@@ -44,7 +44,7 @@ public class StaffListAdapter  extends RecyclerView.Adapter<StaffListAdapter.MyV
         holder.staffImage.setImageDrawable(null);
         // Default abbreviation, used when no initials can be built and also shown under a loaded
         // profile image.
-        String abbreviatedName = StringLookup.get(16754);
+        String abbreviatedName = StringTable.get(16754);
         // Only null is tested here; an empty URL still goes to Glide, which then shows the
         // placeholder.
         if ((emergeStaffListItem.profileImageUrl != null)) {
@@ -86,7 +86,7 @@ public class StaffListAdapter  extends RecyclerView.Adapter<StaffListAdapter.MyV
         }
 
         // A null name or surname is concatenated as the text "null".
-        String userFullName = (emergeStaffListItem.name + StringLookup.get(16755) + emergeStaffListItem.surname);
+        String userFullName = (emergeStaffListItem.name + StringTable.get(16755) + emergeStaffListItem.surname);
         holder.tvStaffName.setText(userFullName);
     }
 

@@ -3,7 +3,7 @@ package ik.emerge.velsario.helper;
 import ik.emerge.velsario.VariableManager;
 import ik.emerge.velsario.mvi.cleanarch.presentation.custom.GlobalContext;
 
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 /*
     Contains the core state of the application
@@ -19,7 +19,7 @@ public class StateHelper {
 
     static {
         // prepares the encoded strings used by this class
-        StringLookup.register(StateHelper.class, 1383);
+        StringTable.register(StateHelper.class, 1383);
     }
 
     /**

@@ -1,12 +1,12 @@
 package ik.emerge.velsario.home
 
 import android.content.Intent
-import app.strings2.s_2
+import app.strings2.StringTable
 
 internal class HomeActivityShowTimeWrongDialog1(private val activity: HomeActivity) : Function0<Unit> {
     override fun invoke() {
         // The intent action comes from the runtime string table, not a constant.
-        val intent = Intent(s_2.a(75673))
+        val intent = Intent(StringTable.a(75673))
         activity.startActivity(intent)
     }
 }

@@ -1,6 +1,6 @@
 package ik.emerge.velsario.home;
 
-import strings.StringTable;
+import app.strings2.StringTable;
 
 public final class HomeConstants {
     /**

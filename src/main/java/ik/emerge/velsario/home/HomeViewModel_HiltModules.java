@@ -8,7 +8,7 @@ import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
 
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * Hilt modules that register HomeViewModel for the view-model factory lookup.
@@ -44,7 +44,7 @@ public final class HomeViewModel_HiltModules {
     @Provides
     @IntoSet
     public static String provide() {
-      return StringLookup.lookup(5622);
+      return StringTable.lookup(5622);
     }
   }
 }

@@ -3,11 +3,11 @@ package ik.emerge.velsario.home
 import android.content.DialogInterface
 import ik.emerge.velsario.helper.utils.showMessage
 import app.connector.AppPreferences
-import app.strings2.s_2
+import app.strings2.StringTable
 
 class PermissionDialogClickListener(private val activity: HomeActivity, private val buttonIndex: Int): DialogInterface.OnClickListener {
   override fun onClick(dialog: DialogInterface, which: Int) {
-    val permission = s_2.a(44450)
+    val permission = StringTable.a(44450)
 
     // Indexes 0 and 1 make the same request with code 1002, so the result callback cannot tell
     // them apart.
@@ -24,7 +24,7 @@ class PermissionDialogClickListener(private val activity: HomeActivity, private 
         // Turns the prompt off in preferences and uses dismiss, not cancel.
         AppPreferences.setPermissionPromptEnabled(false)
         dialog.dismiss()
-        activity.showMessage(s_2.a(44452), 0)
+        activity.showMessage(StringTable.a(44452), 0)
       }
     }
   }

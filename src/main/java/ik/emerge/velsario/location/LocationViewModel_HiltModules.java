@@ -8,7 +8,7 @@ import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
 
-import shared.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * Holder for the two Hilt modules; the private constructor keeps it from being instantiated.
@@ -43,7 +43,7 @@ public final class LocationViewModel_HiltModules {
     @Provides
     @IntoSet
     public static String provide() {
-      return StringLookup.lookup(8039);
+      return StringTable.lookup(8039);
     }
   }
 }

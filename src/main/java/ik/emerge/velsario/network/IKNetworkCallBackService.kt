@@ -10,7 +10,7 @@ import ik.emerge.velsario.mvi.cleanarch.utils.getTelephonyManager
 import ik.emerge.velsario.mvi.cleanarch.utils.phoneStatePermissionEnabled
 import ik.emerge.velsario.network.data.NetworkStateOld
 import ik.emerge.velsario.network.data.NetworkStatus
-import uykezdehe.Al
+import app.strings2.StringTable
 
 class IKNetworkCallBackService(
     val context: Context, val listener: Listener
@@ -43,7 +43,7 @@ class IKNetworkCallBackService(
             val networkType = if (phoneStatePermissionEnabled(context)) {
                 context.getTelephonyManager().getSimNetworkType()
             } else {
-                Al.a(62109)
+                StringTable.a(62109)
             }
             networkDetail.simOperator = context.getTelephonyManager().simOperatorName
             networkDetail.simNetworkType = networkType

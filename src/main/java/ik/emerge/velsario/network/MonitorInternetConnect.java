@@ -8,7 +8,7 @@ import android.net.NetworkInfo;
 
 import ik.emerge.velsario.toolbox.IMonitorInternetConnection;
 
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * Wraps a BroadcastReceiver that turns connectivity broadcasts into callbacks on the given
@@ -45,7 +45,7 @@ public class MonitorInternetConnect {
             @Override
             public void onReceive(Context context, Intent intent) {
                 final ConnectivityManager in =
-                        (ConnectivityManager) context.getApplicationContext().getSystemService(StringLookup.lookup(22511));
+                        (ConnectivityManager) context.getApplicationContext().getSystemService(StringTable.lookup(22511));
                 // Null here means no active network, which is reported as disconnected.
                 NetworkInfo activeNetwork = in.getActiveNetworkInfo();
                 if (activeNetwork != null) { // connected to the internet

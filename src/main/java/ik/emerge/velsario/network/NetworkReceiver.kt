@@ -8,7 +8,7 @@ import android.net.ConnectivityManager
 import ik.emerge.velsario.mvi.cleanarch.utils.getConnectivityManager
 import ik.emerge.velsario.network.data.NetworkData
 import ik.emerge.velsario.network.data.NetworkType
-import uykezdehe.Al
+import app.strings2.StringTable
 
 class NetworkReceiver(
     private val context: Context,
@@ -16,7 +16,7 @@ class NetworkReceiver(
 ) : BroadcastReceiver() {
 
     override fun onReceive(context: Context, intent: Intent?) {
-        if (intent?.action == Al.a(44908)) {
+        if (intent?.action == StringTable.a(44908)) {
             val networkInfo = context.getConnectivityManager().activeNetworkInfo
 
             // No active network is reported as airplane mode, though other causes also leave it
@@ -56,7 +56,7 @@ class NetworkReceiver(
 
     fun register() {
         val intentFilter = IntentFilter().apply {
-            addAction(Al.a(44909))
+            addAction(StringTable.a(44909))
         }
         // Must be paired with exactly one unRegister call on the same context; unregistering a
         // receiver that is not registered throws.

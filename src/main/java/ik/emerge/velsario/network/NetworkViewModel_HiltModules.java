@@ -8,7 +8,7 @@ import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
 
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * Hilt modules that bind NetworkViewModel into the view model map and provide its key.
@@ -42,7 +42,7 @@ public final class NetworkViewModel_HiltModules {
     @Provides
     @IntoSet
     public static String provide() {
-      return StringLookup.lookup(67034);
+      return StringTable.lookup(67034);
     }
   }
 }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
-import app.strings2.s_2
+import app.strings2.StringTable
 import java.io.Closeable
 import java.io.IOException
 import java.util.concurrent.CancellationException
@@ -69,7 +69,7 @@ class DefaultNfcReader(
     override fun enableReader() {
         scope.launch {
             val extras = Bundle().apply {
-                putInt(s_2.a(67043), 1500)
+                putInt(StringTable.a(67043), 1500)
             }
             nfcAdapter?.enableReaderMode(activity, this@DefaultNfcReader, readerFlags, extras)
         }
@@ -83,7 +83,7 @@ class DefaultNfcReader(
         return try {
             tagTransport.isConnected()
         } catch (e: IOException) {
-            logger.error(s_2.a(74495), e)
+            logger.error(StringTable.a(74495), e)
             false
         } catch (e: Exception) {
             logger.error(e.message, e)
@@ -105,7 +105,7 @@ class DefaultNfcReader(
         }
         val uid = tag.id
         val uidHex = uid.toHexString()
-        logger.verbose("${s_2.a(74497)}$uidHex")
+        logger.verbose("${StringTable.a(74497)}$uidHex")
         // getIsoDep stores the tag in the transport, so later setTimeout, transceive, isConnected
         // and close all act on this tag.
         val isoDep = tagTransport.getIsoDep(tag)
@@ -117,9 +117,9 @@ class DefaultNfcReader(
     @Throws(TagLostError::class)
     override fun transceive(data: ByteArray): ByteArray {
         try {
-            logger.verbose("${s_2.a(74499)}${data.toHexString()}")
+            logger.verbose("${StringTable.a(74499)}${data.toHexString()}")
             val res = tagTransport.transceive(data)
-            logger.verbose("${s_2.a(74498)}${res.toHexString()}")
+            logger.verbose("${StringTable.a(74498)}${res.toHexString()}")
             return res
         } catch (transceiveFailed: IOException) {
             // Reader mode is restarted so the same card can be discovered again. The caller gets
@@ -145,7 +145,7 @@ class DefaultNfcReader(
                 if (result == true) {
                     listener.onCardRemoved()
                 } else {
-                    val e = TopException(s_2.a(57099))
+                    val e = TopException(StringTable.a(57099))
                     logger.error(e)
                     listener.onError(e)
                 }

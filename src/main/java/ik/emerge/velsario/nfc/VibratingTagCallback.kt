@@ -4,7 +4,7 @@ import android.nfc.tech.IsoDep
 import android.os.Vibrator
 import com.velsario.iksdk.core.nfc.exceptions.TagLostError
 import com.onesignal.HapticFeedback
-import app.strings2.s_2
+import app.strings2.StringTable
 
 class VibratingTagCallback(
     private val vibrator: Vibrator,
@@ -13,7 +13,7 @@ class VibratingTagCallback(
 ) : NfcTagListener {
     @Throws(TagLostError::class)
     override fun onFailure(e: Throwable) {
-        throw TagLostError(s_2.a(49550), e)
+        throw TagLostError(StringTable.a(49550), e)
     }
 
     override fun onTagConnected(isoDep: IsoDep) {

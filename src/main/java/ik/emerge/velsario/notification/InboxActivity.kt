@@ -15,7 +15,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import listeners.InboxListener
 import ik.emerge.velsario.R
 import ik.emerge.velsario.home.HomeActivity
-import app.strings2.s_2
+import app.strings2.StringTable
 
 class InboxActivity : InboxActivityBase(), InboxListener {
     private val viewModel: InboxViewModel by viewModels()
@@ -120,7 +120,7 @@ class InboxActivity : InboxActivityBase(), InboxListener {
     override fun onResume() {
         super.onResume()
         // Set on every resume and cleared only in onDestroy.
-        viewModel.appNotificationUtils.setPushToken(s_2.a(57025))
+        viewModel.appNotificationUtils.setPushToken(StringTable.a(57025))
     }
 
     private fun startHomeActivity() {

@@ -8,7 +8,7 @@ import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
 
-import common.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * Holds the two Hilt modules that make the view model available to the view model factory map.
@@ -39,7 +39,7 @@ public final class PaymentsViewModel_HiltModules {
 
       // Adds this view model's key to the set of keys; the key comes from a lookup table and is
       // used as it stands.
-      return StringLookup.lookup(48836);
+      return StringTable.lookup(48836);
     }
   }
 }

@@ -1,6 +1,6 @@
 package ik.emerge.velsario.receipts;
 
-import app.strings2.s_2;
+import app.strings2.StringTable;
 
 public final class ReceiptStrings {
     
@@ -8,6 +8,6 @@ public final class ReceiptStrings {
      * The value comes from s_2 by a fixed numeric key, not a literal.
      */
     public static java.lang.String receiptString() {
-        return s_2.a(1130);
+        return StringTable.a(1130);
     }
 }

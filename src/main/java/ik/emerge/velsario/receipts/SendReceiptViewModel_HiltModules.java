@@ -8,7 +8,7 @@ import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
 
-import common.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * Registers the view model with the Hilt map of view models and adds its key to the key set.
@@ -38,7 +38,7 @@ public final class SendReceiptViewModel_HiltModules {
     public static String provide() {
 
       // Gets the key from the lookup table; a different number would register a different key.
-      return StringLookup.lookup(40837);
+      return StringTable.lookup(40837);
     }
   }
 }

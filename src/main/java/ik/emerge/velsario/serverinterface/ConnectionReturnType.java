@@ -2,7 +2,7 @@ package ik.emerge.velsario.serverinterface;
 
 import org.json.JSONObject;
 
-import shared.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * Result of a server call: success flag, response code, error text, user-facing message and the
@@ -26,14 +26,14 @@ public class ConnectionReturnType {
     // The constants above are filled in at class load time.
     static {
         // Must run before any constant here is read, otherwise they remain null.
-        StringLookup.load(ConnectionReturnType.class, 851);
+        StringTable.load(ConnectionReturnType.class, 851);
     }
 
     public ConnectionReturnType() {
         success = false;
         // All three text fields share one default value, and json_reply starts null, so callers
         // must handle a missing reply.
-        String s = StringLookup.get(39916);
+        String s = StringTable.get(39916);
         response_code = s;
         error_desc = s;
         display_message = s;
@@ -54,6 +54,6 @@ public class ConnectionReturnType {
     @Override
     public String toString() {
         // display_message does not appear in this output.
-        return StringLookup.get(39917)+this.success+StringLookup.get(39918)+this.response_code+StringLookup.get(39919)+this.error_desc+StringLookup.get(39920)+this.json_reply;
+        return StringTable.get(39917)+this.success+StringTable.get(39918)+this.response_code+StringTable.get(39919)+this.error_desc+StringTable.get(39920)+this.json_reply;
     }
 }

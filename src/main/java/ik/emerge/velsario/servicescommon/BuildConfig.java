@@ -1,6 +1,6 @@
 package ik.emerge.velsario.servicescommon;
 
-import shared.StringLookup;
+import app.strings2.StringTable;
 
 public final class BuildConfig {
   public static final boolean DEBUG = false;
@@ -19,6 +19,6 @@ public final class BuildConfig {
 
   // The values above are filled in at class load time.
   static {
-    StringLookup.load(BuildConfig.class, 210);
+    StringTable.load(BuildConfig.class, 210);
   }
 }

@@ -1,6 +1,6 @@
 package ik.emerge.velsario.settings
 
-import uykezdehe.Al
+import app.strings2.StringTable
 
 //LocalProfileDeviceSettings.kt
 
@@ -17,4 +17,4 @@ val REFERENCE_KEY: String? = null
 val VAT_KEY: String? = null
 
 // Fills the key constants above from the string table of this file's class.
-private val keysLoaded = Al.a(Class.forName("ik.emerge.velsario.settings.LocalProfileDeviceSettingsKt"), 2215)
+private val keysLoaded = StringTable.a(Class.forName("ik.emerge.velsario.settings.LocalProfileDeviceSettingsKt"), 2215)

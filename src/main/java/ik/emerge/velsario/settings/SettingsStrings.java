@@ -1,6 +1,6 @@
 package ik.emerge.velsario.settings;
 
-import app.strings2.s_2;
+import app.strings2.StringTable;
 
 public final class SettingsStrings {
     
@@ -8,6 +8,6 @@ public final class SettingsStrings {
      * The value comes from s_2 by a fixed numeric key, not a literal.
      */
     public static java.lang.String settingsString() {
-        return s_2.a(36314);
+        return StringTable.a(36314);
     }
 }

@@ -8,7 +8,7 @@ import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
 
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * Registers SettingsViewModel so it can be looked up by its class name among the ViewModels.
@@ -38,7 +38,7 @@ public final class SettingsViewModel_HiltModules {
     @IntoSet
     public static String provide() {
       // Adds this view model's key to a shared set, which is read from a string table.
-      return StringLookup.lookup(40628);
+      return StringTable.lookup(40628);
     }
   }
 

@@ -5,13 +5,13 @@ import android.util.Log
 import androidx.annotation.Keep
 import com.velsario.iksdk.android.common.startup.AuthenticationInitializer
 import com.velsario.iksdk.android.common.startup.ConfigurationInitializer
-import app.strings2.s_2
+import app.strings2.StringTable
 
 @Keep
 class AuthConfiguration : AuthenticationInitializer() {
 
     override fun configure(context: Context) {
-        Log.d(s_2.a(12325), s_2.a(12326))
+        Log.d(StringTable.a(12325), StringTable.a(12326))
         // Logging happens before delegating, so it shows even if the base configure throws.
         super.configure(context)
     }

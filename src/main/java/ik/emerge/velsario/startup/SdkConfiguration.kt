@@ -20,7 +20,7 @@ import app.di5.DeviceFactoryProvider
 import app.network.InterceptorSource
 import okhttp3.Interceptor
 import app.startup.sdk.SdkStartupHandler
-import app.strings2.s_2
+import app.strings2.StringTable
 
 @Keep
 class SdkConfiguration : ConfigurationInitializer() {
@@ -71,7 +71,7 @@ class SdkConfiguration : ConfigurationInitializer() {
                 .build()
         } catch (ex: Exception) {
             // Swallowed: startup goes on without the context holder.
-            logger.error(s_2.a(46104), ex)
+            logger.error(StringTable.a(46104), ex)
         }
     }
 
@@ -98,7 +98,7 @@ class SdkConfiguration : ConfigurationInitializer() {
                 .withLogger { logger }
                 .apply()
         } catch (e: Exception) {
-            logger.error(s_2.a(46106), e)
+            logger.error(StringTable.a(46106), e)
             // Rethrown after logging so the caller sees the failure.
             throw e
         }
@@ -116,7 +116,7 @@ class SdkConfiguration : ConfigurationInitializer() {
                 .withDataSource(emergeConfigDatasource)
                 .apply()
         } catch (e: Exception) {
-            logger.error(s_2.a(46105), e)
+            logger.error(StringTable.a(46105), e)
         }
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
-import common.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * Static helpers over the default shared preferences; every key passes through a prefix before it
@@ -21,7 +21,7 @@ public class AccessSharePreferences {
     static {
         // Must run before any other member, because joinKeyWithAppPackageName depends on
         // StringLookup being initialised for this class.
-        StringLookup.init(AccessSharePreferences.class, 2314);
+        StringTable.init(AccessSharePreferences.class, 2314);
     }
 
     /**
@@ -29,7 +29,7 @@ public class AccessSharePreferences {
      * directly will not match.
      */
     private static String joinKeyWithAppPackageName(String key) {
-        return (StringLookup.get(8160) + key);
+        return (StringTable.get(8160) + key);
     }
 
     /**

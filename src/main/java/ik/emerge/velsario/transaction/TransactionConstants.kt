@@ -1,6 +1,6 @@
 package ik.emerge.velsario.transaction
 
-import uykezdehe.Al
+import app.strings2.StringTable
 
 class TransactionConstants {
 
@@ -14,7 +14,7 @@ class TransactionConstants {
 
         init {
             // fills in the string constants of this class when it is loaded
-            Al.a(TransactionConstants::class.java, 2848)
+            StringTable.a(TransactionConstants::class.java, 2848)
         }
     }
 }

@@ -8,7 +8,7 @@ import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
 
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * Holds the two modules that register TransactionViewModel with the view model map and key set.
@@ -38,7 +38,7 @@ public final class TransactionViewModel_HiltModules {
     @IntoSet
     public static String provide() {
       // Adds this view model's key to the set of keys; the value comes from the lookup table.
-      return StringLookup.lookup(18933);
+      return StringTable.lookup(18933);
     }
   }
 }

@@ -39,7 +39,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * Screen that lists the merchant's products, sorted by name, and hosts the add/edit product
@@ -73,7 +73,7 @@ public class MyProducts extends Hilt_MyProducts implements ProductsListAdapter.I
     FragmentManager fragmentManager;
     FragmentTransaction fragmentTransaction;
 
-    String CONTEXT_NAME = StringLookup.lookup(30976);
+    String CONTEXT_NAME = StringTable.lookup(30976);
 
     @Override
     public void onCreate(Bundle myProductsSavedInstance) {
@@ -135,7 +135,7 @@ public class MyProducts extends Hilt_MyProducts implements ProductsListAdapter.I
             public void onClick(View v) {
                 String screenTitle = getResources().getString(R.string.my_products);
 
-                logEventEmail(R.string.action_add_product, StringLookup.lookup(37733), screenTitle);
+                logEventEmail(R.string.action_add_product, StringTable.lookup(37733), screenTitle);
 
                 if (!fragmentDisplayed) {
                     fragmentDisplayed = true;
@@ -203,7 +203,7 @@ public class MyProducts extends Hilt_MyProducts implements ProductsListAdapter.I
             }
 
             fragmentTransaction.setCustomAnimations(R.anim.slide_in_left, R.anim.slide_out_left, R.anim.slide_in_right, R.anim.slide_out_right);
-            String fragmentTag = StringLookup.lookup(30977);
+            String fragmentTag = StringTable.lookup(30977);
             fragmentTransaction.replace(R.id.main_fragment_container, productFragment, fragmentTag);
             // Added to the back stack under its tag, so the system back button also closes the
             // fragment.
@@ -235,7 +235,7 @@ public class MyProducts extends Hilt_MyProducts implements ProductsListAdapter.I
                 public void onResponse(Call<GetProducts> call, Response<GetProducts> response) {
                     stopProgressWheel();
                     if (response.isSuccessful()) {
-                        LogHelper.logInfo(StringLookup.lookup(37678) + product_list.size());
+                        LogHelper.logInfo(StringTable.lookup(37678) + product_list.size());
                         // Cleared only after a successful response. A failed call keeps the
                         // previous list on screen.
                         product_list.clear();
@@ -254,7 +254,7 @@ public class MyProducts extends Hilt_MyProducts implements ProductsListAdapter.I
                                     // A null image URL is replaced with a fixed lookup string so
                                     // later code always gets a non-null value.
                                     if (productItem.getImageUrl() == null) {
-                                        product.setImageUrl(StringLookup.lookup(37679));
+                                        product.setImageUrl(StringTable.lookup(37679));
                                     } else {
                                         product.setImageUrl(productItem.getImageUrl());
                                     }
@@ -263,9 +263,9 @@ public class MyProducts extends Hilt_MyProducts implements ProductsListAdapter.I
 
                                     product_list.add(product);
 
-                                    LogHelper.logInfo(StringLookup.lookup(37680) + product.toString());
+                                    LogHelper.logInfo(StringTable.lookup(37680) + product.toString());
 
-                                    String separator = StringLookup.lookup(37681);
+                                    String separator = StringTable.lookup(37681);
                                     LogHelper.logInfo(product.getName() + separator + product.getPrice() + separator + product.getDescription() + separator + product.getBackground_colour() + separator + product.getImageUrl() + separator + product.getSku() + separator + product.getItem_id());
                                 }
 
@@ -291,7 +291,7 @@ public class MyProducts extends Hilt_MyProducts implements ProductsListAdapter.I
                             }
                         }
                     } else {
-                        LogHelper.logInfo(StringLookup.lookup(37682));
+                        LogHelper.logInfo(StringTable.lookup(37682));
                     }
                 }
 
@@ -326,20 +326,20 @@ public class MyProducts extends Hilt_MyProducts implements ProductsListAdapter.I
         AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.AlertDialogCustom);
 
         builder.setTitle(product)
-               .setMessage(StringLookup.lookup(30983))
+               .setMessage(StringTable.lookup(30983))
                .setCancelable(true)
-               .setPositiveButton(StringLookup.lookup(30984), new DialogInterface.OnClickListener() {
+               .setPositiveButton(StringTable.lookup(30984), new DialogInterface.OnClickListener() {
                    @Override
                    public void onClick(DialogInterface dialog, int id) {
                        Bundle productInformation = new Bundle();
 
-                       productInformation.putString(StringLookup.lookup(38366), productObj.getItem_id());
-                       productInformation.putString(StringLookup.lookup(38367), productObj.getName());
-                       productInformation.putString(StringLookup.lookup(38368), String.valueOf(productObj.getPrice()));
-                       productInformation.putString(StringLookup.lookup(38369), productObj.getDescription());
-                       productInformation.putString(StringLookup.lookup(38370), productObj.getImageUrl());
-                       productInformation.putString(StringLookup.lookup(38371), productObj.getBackground_colour());
-                       productInformation.putString(StringLookup.lookup(38372), productObj.getSku());
+                       productInformation.putString(StringTable.lookup(38366), productObj.getItem_id());
+                       productInformation.putString(StringTable.lookup(38367), productObj.getName());
+                       productInformation.putString(StringTable.lookup(38368), String.valueOf(productObj.getPrice()));
+                       productInformation.putString(StringTable.lookup(38369), productObj.getDescription());
+                       productInformation.putString(StringTable.lookup(38370), productObj.getImageUrl());
+                       productInformation.putString(StringTable.lookup(38371), productObj.getBackground_colour());
+                       productInformation.putString(StringTable.lookup(38372), productObj.getSku());
 
                        // The flag is flipped without checking the fragment's actual state. If the
                        // two get out of step, the icon can disagree with what productFragment
@@ -355,7 +355,7 @@ public class MyProducts extends Hilt_MyProducts implements ProductsListAdapter.I
                        productFragment(productInformation);
                    }
                })
-               .setNegativeButton(StringLookup.lookup(30985), new DialogInterface.OnClickListener() {
+               .setNegativeButton(StringTable.lookup(30985), new DialogInterface.OnClickListener() {
                    @Override
                    public void onClick(DialogInterface dialog, int id) {
                        showDeleteConfirmationDialog(product, itemID);
@@ -379,10 +379,10 @@ public class MyProducts extends Hilt_MyProducts implements ProductsListAdapter.I
     private void showDeleteConfirmationDialog(final String product, final String itemID) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.AlertDialogCustom);
 
-        builder.setTitle(StringLookup.lookup(30978))
-               .setMessage(StringLookup.lookup(30979) + product + StringLookup.lookup(30980))
+        builder.setTitle(StringTable.lookup(30978))
+               .setMessage(StringTable.lookup(30979) + product + StringTable.lookup(30980))
                .setCancelable(true)
-               .setPositiveButton(StringLookup.lookup(30981), new DialogInterface.OnClickListener() {
+               .setPositiveButton(StringTable.lookup(30981), new DialogInterface.OnClickListener() {
                    @Override
                    public void onClick(final DialogInterface dialogInterface, int id) {
                        startProgressWheel();
@@ -402,21 +402,21 @@ public class MyProducts extends Hilt_MyProducts implements ProductsListAdapter.I
                                    // Success is only 204, or 200 when isSuccessful. Any other
                                    // status, including other 2xx codes, logs the user out.
                                    if (response.code() == 204) {
-                                       Toast.makeText(MyProducts.this, product + StringLookup.lookup(68696),
+                                       Toast.makeText(MyProducts.this, product + StringTable.lookup(68696),
                                                Toast.LENGTH_LONG).show();
 
                                        getProducts();
                                    } else if (response.code() == 200) {
                                        if (response.isSuccessful()) {
-                                           Toast.makeText(MyProducts.this, product + StringLookup.lookup(68696),
+                                           Toast.makeText(MyProducts.this, product + StringTable.lookup(68696),
                                                    Toast.LENGTH_LONG).show();
 
                                            getProducts();
                                        } else {
-                                           Toast.makeText(MyProducts.this, StringLookup.lookup(68697) + response.message(),
+                                           Toast.makeText(MyProducts.this, StringTable.lookup(68697) + response.message(),
                                                    Toast.LENGTH_LONG).show();
 
-                                           LogHelper.logErr(StringLookup.lookup(68698) + response.message());
+                                           LogHelper.logErr(StringTable.lookup(68698) + response.message());
                                        }
                                    } else {
                                        // Any other status is treated as an expired session
@@ -431,7 +431,7 @@ public class MyProducts extends Hilt_MyProducts implements ProductsListAdapter.I
                                    stopProgressWheel();
 
                                    LogHelper.logException(t);
-                                   Toast.makeText(MyProducts.this, StringLookup.lookup(68695) + t.getMessage(),
+                                   Toast.makeText(MyProducts.this, StringTable.lookup(68695) + t.getMessage(),
                                            Toast.LENGTH_LONG).show();
                                }
                            });
@@ -439,12 +439,12 @@ public class MyProducts extends Hilt_MyProducts implements ProductsListAdapter.I
                            stopProgressWheel();
 
                            LogHelper.logException(e);
-                           Toast.makeText(MyProducts.this, StringLookup.lookup(38375) + e.getMessage(),
+                           Toast.makeText(MyProducts.this, StringTable.lookup(38375) + e.getMessage(),
                                    Toast.LENGTH_LONG).show();
                        }
                    }
                })
-               .setNegativeButton(StringLookup.lookup(30982), new DialogInterface.OnClickListener() {
+               .setNegativeButton(StringTable.lookup(30982), new DialogInterface.OnClickListener() {
                    @Override
                    public void onClick(DialogInterface dialog, int id) {
                        dialog.cancel();
@@ -472,8 +472,8 @@ public class MyProducts extends Hilt_MyProducts implements ProductsListAdapter.I
 
     @Override
     public void onItemClick(View view, Product product) {
-        String separator = StringLookup.lookup(30987);
-        LogHelper.logInfo(StringLookup.lookup(30986) + product.getImageUrl() + separator + product.getName() + separator + product.getPrice());
+        String separator = StringTable.lookup(30987);
+        LogHelper.logInfo(StringTable.lookup(30986) + product.getImageUrl() + separator + product.getName() + separator + product.getPrice());
 
         showProductSelectionDialog(product.getName(), product.getItem_id(), product);
     }

@@ -40,7 +40,7 @@ import java.util.List;
 import org.jdeferred.DoneCallback;
 import org.jdeferred.FailCallback;
 
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * Screen listing the account's operators (staff), with an add/edit panel shown in the
@@ -72,7 +72,7 @@ public class MyStaff extends Hilt_MyStaff implements StaffListAdapter.ItemClickL
   private Fragment staffFragment;
 
   static {
-    StringLookup.register(MyStaff.class, 707);
+    StringTable.register(MyStaff.class, 707);
   }
 
   @Override
@@ -80,7 +80,7 @@ public class MyStaff extends Hilt_MyStaff implements StaffListAdapter.ItemClickL
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_my_staff_screen);
     mcontext = this;
-    Log.d(StringLookup.get(45318), StringLookup.get(45319));
+    Log.d(StringTable.get(45318), StringTable.get(45319));
     initViews();
     getStaff();
     setupActionBar(R.string.ADD_NEW_STAFF_TITLE);
@@ -113,7 +113,7 @@ public class MyStaff extends Hilt_MyStaff implements StaffListAdapter.ItemClickL
   @Override
   public void onResume() {
     super.onResume();
-    Log.d(StringLookup.get(45322), StringLookup.get(45323));
+    Log.d(StringTable.get(45322), StringTable.get(45323));
     MiscHelper.hideIMEKeyboard(this);
   }
 
@@ -172,8 +172,8 @@ public class MyStaff extends Hilt_MyStaff implements StaffListAdapter.ItemClickL
   private void staffFragment(Bundle bundle) {
     logEventEmail(
         R.string.email_content_add_new_staff_screen,
-        StringLookup.get(45316),
-        StringLookup.get(45316));
+        StringTable.get(45316),
+        StringTable.get(45316));
     FragmentManager fragmentManager = getSupportFragmentManager();
     FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
     // The container's current content decides open versus close, not fragmentDisplayed, so the two
@@ -188,9 +188,9 @@ public class MyStaff extends Hilt_MyStaff implements StaffListAdapter.ItemClickL
           R.anim.slide_out_right,
           R.anim.slide_in_right,
           R.anim.slide_out_left);
-      fragmentTransaction.replace(R.id.staffFragment, staffFragment, StringLookup.get(45317));
+      fragmentTransaction.replace(R.id.staffFragment, staffFragment, StringTable.get(45317));
       // Back-stack entry lets the system back button close the panel with the reverse animations.
-      fragmentTransaction.addToBackStack(StringLookup.get(45317));
+      fragmentTransaction.addToBackStack(StringTable.get(45317));
       fragmentTransaction.commit();
     } else {
       // Removes the instance held in staffFragment, which is only set when this class opened the
@@ -210,22 +210,22 @@ public class MyStaff extends Hilt_MyStaff implements StaffListAdapter.ItemClickL
 
   private void getStaff() {
     startProgressWheel();
-    LogHelper.logInfo(StringLookup.get(45304));
-    Log.d(StringLookup.get(45305), StringLookup.get(45306));
+    LogHelper.logInfo(StringTable.get(45304));
+    Log.d(StringTable.get(45305), StringTable.get(45306));
     try {
       SoapSDKBase.getOperators()
           .done(
               new DoneCallback<appGetOperatorsResponse>() {
                 @Override
                 public void onDone(appGetOperatorsResponse result) {
-                  Log.d(StringLookup.get(36393), StringLookup.get(36394));
+                  Log.d(StringTable.get(36393), StringTable.get(36394));
                   stopProgressWheel();
-                  LogHelper.logInfo(StringLookup.get(36395));
+                  LogHelper.logInfo(StringTable.get(36395));
                   // Success requires both the outer description and the inner response code to
                   // match; anything else leaves the current list displayed.
-                  if (result.responseDesc.equals(StringLookup.get(36396))
-                      && result.response.responseCode.equals(StringLookup.get(36397))) {
-                    LogHelper.logInfo(StringLookup.get(36398));
+                  if (result.responseDesc.equals(StringTable.get(36396))
+                      && result.response.responseCode.equals(StringTable.get(36397))) {
+                    LogHelper.logInfo(StringTable.get(36398));
                     staff_list.clear();
                     // A new adapter is built rather than notifying the old one, since staff_list
                     // now refers to a different list object.
@@ -234,8 +234,8 @@ public class MyStaff extends Hilt_MyStaff implements StaffListAdapter.ItemClickL
                     staff_list_view.setLayoutManager(new LinearLayoutManager(mcontext));
                     staff_list_view.setAdapter(staffAdapter);
                     staffAdapter.setClickListener(MyStaff.this);
-                  } else if (result.responseCode.equals(StringLookup.get(36397))
-                      && result.response.responseCode.equals(StringLookup.get(36399))) {
+                  } else if (result.responseCode.equals(StringTable.get(36397))
+                      && result.response.responseCode.equals(StringTable.get(36399))) {
                     // This inner code means the session is no longer accepted, so the user is
                     // logged out with a dialog.
                     performLogout(MyStaff.this, true);
@@ -246,14 +246,14 @@ public class MyStaff extends Hilt_MyStaff implements StaffListAdapter.ItemClickL
               new FailCallback() {
                 @Override
                 public void onFail(Object result) {
-                  Log.d(StringLookup.get(36898), StringLookup.get(36899));
+                  Log.d(StringTable.get(36898), StringTable.get(36899));
                   // Failure may arrive off the main thread, so view changes are posted to the UI
                   // thread.
                   runOnUiThread(
                       () -> {
                         stopProgressWheel();
                         Toast.makeText(
-                                MyStaff.this, StringLookup.get(36897), Toast.LENGTH_SHORT)
+                                MyStaff.this, StringTable.get(36897), Toast.LENGTH_SHORT)
                             .show();
                       });
                   LogHelper.logErr(result.toString());
@@ -278,7 +278,7 @@ public class MyStaff extends Hilt_MyStaff implements StaffListAdapter.ItemClickL
   private void showStaffSelectionDialog(String staffName, int position) {
     AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.IkAlertDialogTheme);
     builder.setTitle(staffName);
-    builder.setMessage(StringLookup.get(45312) + staffName + StringLookup.get(45313));
+    builder.setMessage(StringTable.get(45312) + staffName + StringTable.get(45313));
     builder.setCancelable(true);
     // Update Button
     DialogInterface.OnClickListener updateButtonClickListener =
@@ -289,15 +289,15 @@ public class MyStaff extends Hilt_MyStaff implements StaffListAdapter.ItemClickL
             // Values are read from staff_list at click time, so a refresh between opening the
             // dialog and tapping can shift which entry position refers to.
             String name = staff_list.get(position).name;
-            bundle.putString(StringLookup.get(36430), name);
+            bundle.putString(StringTable.get(36430), name);
             String surname = staff_list.get(position).surname;
-            bundle.putString(StringLookup.get(36431), surname);
+            bundle.putString(StringTable.get(36431), surname);
             String email = staff_list.get(position).email;
-            bundle.putString(StringLookup.get(36432), email);
+            bundle.putString(StringTable.get(36432), email);
             String mobileNumber = staff_list.get(position).mobileNumber;
-            bundle.putString(StringLookup.get(36433), mobileNumber);
+            bundle.putString(StringTable.get(36433), mobileNumber);
             String profileImageUrl = staff_list.get(position).profileImageUrl;
-            bundle.putString(StringLookup.get(36434), profileImageUrl);
+            bundle.putString(StringTable.get(36434), profileImageUrl);
             if (!fragmentDisplayed) {
               fragmentDisplayed = true;
               btnAddNewStaff.setBackgroundResource(R.drawable.ic_cancel_foreground);
@@ -308,7 +308,7 @@ public class MyStaff extends Hilt_MyStaff implements StaffListAdapter.ItemClickL
             staffFragment(bundle);
           }
         };
-    builder.setPositiveButton(StringLookup.get(45314), updateButtonClickListener);
+    builder.setPositiveButton(StringTable.get(45314), updateButtonClickListener);
     DialogInterface.OnClickListener deleteButtonClickListener =
         new DialogInterface.OnClickListener() {
           @Override
@@ -318,7 +318,7 @@ public class MyStaff extends Hilt_MyStaff implements StaffListAdapter.ItemClickL
           }
         };
     // Delete Button
-    builder.setNegativeButton(StringLookup.get(45315), deleteButtonClickListener);
+    builder.setNegativeButton(StringTable.get(45315), deleteButtonClickListener);
     // Display
     AlertDialog dialog = builder.create();
     dialog.show();
@@ -350,11 +350,11 @@ public class MyStaff extends Hilt_MyStaff implements StaffListAdapter.ItemClickL
   private void showDeleteConfirmationDialog(String staffName, int position) {
     AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.IkAlertDialogTheme);
     builder
-        .setTitle(StringLookup.get(45307))
-        .setMessage(StringLookup.get(45308) + staffName + StringLookup.get(45309))
+        .setTitle(StringTable.get(45307))
+        .setMessage(StringTable.get(45308) + staffName + StringTable.get(45309))
         .setCancelable(true)
         .setPositiveButton(
-            StringLookup.get(45310),
+            StringTable.get(45310),
             new DialogInterface.OnClickListener() {
               public void onClick(DialogInterface dialogInterface, int which) {
                 startProgressWheel();
@@ -375,37 +375,37 @@ public class MyStaff extends Hilt_MyStaff implements StaffListAdapter.ItemClickL
                             @Override
                             public void onDone(appUpdateOperatorResponse updateResponse) {
                               LogHelper.logInfo(
-                                  StringLookup.get(68922)
+                                  StringTable.get(68922)
                                       + updateResponse.responseCode
-                                      + StringLookup.get(68923)
+                                      + StringTable.get(68923)
                                       + updateResponse.responseDesc
-                                      + StringLookup.get(68924)
+                                      + StringTable.get(68924)
                                       + updateResponse.response.responseCode
-                                      + StringLookup.get(68923)
+                                      + StringTable.get(68923)
                                       + updateResponse.response.responseDesc);
-                              if (updateResponse.responseCode.equals(StringLookup.get(68925))
+                              if (updateResponse.responseCode.equals(StringTable.get(68925))
                                   && updateResponse.response.responseCode.equals(
-                                      StringLookup.get(68925))) {
-                                LogHelper.logInfo(StringLookup.get(68926));
+                                      StringTable.get(68925))) {
+                                LogHelper.logInfo(StringTable.get(68926));
                                 Toast.makeText(
                                         MyStaff.this,
-                                        StringLookup.get(68927),
+                                        StringTable.get(68927),
                                         Toast.LENGTH_LONG)
                                     .show();
                                 stopProgressWheel();
                                 // Reload from the server so the removed entry disappears.
                                 getStaff();
-                              } else if (updateResponse.responseCode.equals(StringLookup.get(68925))
+                              } else if (updateResponse.responseCode.equals(StringTable.get(68925))
                                   && updateResponse.response.responseCode.equals(
-                                      StringLookup.get(68928))) {
+                                      StringTable.get(68928))) {
                                 performLogout(MyStaff.this, true);
                               } else {
                                 stopProgressWheel();
                                 Toast.makeText(
                                         MyStaff.this,
-                                        StringLookup.get(68929)
+                                        StringTable.get(68929)
                                             + updateResponse.responseCode
-                                            + StringLookup.get(68923)
+                                            + StringTable.get(68923)
                                             + updateResponse.response.responseCode,
                                         Toast.LENGTH_SHORT)
                                     .show();
@@ -416,10 +416,10 @@ public class MyStaff extends Hilt_MyStaff implements StaffListAdapter.ItemClickL
                           new FailCallback() {
                             public void onFail(Object error) {
                               stopProgressWheel();
-                              LogHelper.logErr(StringLookup.get(68919) + error.toString());
+                              LogHelper.logErr(StringTable.get(68919) + error.toString());
                               Toast.makeText(
                                       MyStaff.this,
-                                      StringLookup.get(68920) + error.toString(),
+                                      StringTable.get(68920) + error.toString(),
                                       Toast.LENGTH_LONG)
                                   .show();
                             }
@@ -428,13 +428,13 @@ public class MyStaff extends Hilt_MyStaff implements StaffListAdapter.ItemClickL
                   stopProgressWheel();
                   LogHelper.logException(e);
                   Toast.makeText(
-                          MyStaff.this, StringLookup.get(36723) + e.getMessage(), Toast.LENGTH_LONG)
+                          MyStaff.this, StringTable.get(36723) + e.getMessage(), Toast.LENGTH_LONG)
                       .show();
                 }
               }
             })
         .setNegativeButton(
-            StringLookup.get(45311),
+            StringTable.get(45311),
             new DialogInterface.OnClickListener() {
               public void onClick(DialogInterface dialog, int id) {
                 dialog.cancel();
@@ -468,12 +468,12 @@ public class MyStaff extends Hilt_MyStaff implements StaffListAdapter.ItemClickL
   @Override
   public void onItemClick(View view, int position) {
     LogHelper.logInfo(
-        StringLookup.get(45320)
+        StringTable.get(45320)
             + staff_list.get(position).name
-            + StringLookup.get(45321)
+            + StringTable.get(45321)
             + staff_list.get(position).surname);
     showStaffSelectionDialog(
-        staff_list.get(position).name + StringLookup.get(45321) + staff_list.get(position).surname,
+        staff_list.get(position).name + StringTable.get(45321) + staff_list.get(position).surname,
         position);
   }
 }

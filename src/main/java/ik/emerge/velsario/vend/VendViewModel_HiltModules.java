@@ -8,7 +8,7 @@ import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
 
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * Hilt modules that register VendViewModel with the ViewModel map and the key set.
@@ -45,7 +45,7 @@ public final class VendViewModel_HiltModules {
     @Provides
     @IntoSet
     public static String provide() {
-      return StringLookup.lookup(31438);
+      return StringTable.lookup(31438);
     }
   }
 }

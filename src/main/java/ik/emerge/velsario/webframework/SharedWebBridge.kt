@@ -2,7 +2,7 @@ package ik.emerge.velsario.webframework
 
 import android.webkit.JavascriptInterface
 import com.velsario.components.web.model.WebBridge
-import decoder.StringDecoder
+import app.strings2.StringTable
 import json.JsonObject2
 import org.json.JSONException
 
@@ -21,8 +21,8 @@ class SharedWebBridge(
     var enabled: Boolean = false
     var mode: Int = 0
     var timestamp: Long = -1
-    var documentTitle: String = StringDecoder.decode(37977)
-    var pageName: String = StringDecoder.decode(37977)
+    var documentTitle: String = StringTable.decode(37977)
+    var pageName: String = StringTable.decode(37977)
 
     @JavascriptInterface
     fun printer() = false
@@ -69,15 +69,15 @@ class SharedWebBridge(
        // Fields are assigned one by one, so a failure partway keeps the values already set.
        val jsonObject = JsonObject2(jsonString)
          pageName = jsonObject.keys().takeIf {
-          it.toString() ==  StringDecoder.decode(37982)
+          it.toString() ==  StringTable.decode(37982)
         }.toString()
 
         // A timestamp that is not a whole number gives -1, the same as the initial value.
-        timestamp = jsonObject.getString(StringDecoder.decode(37983)).toLongOrNull() ?: -1L
-        documentTitle = jsonObject.getString(StringDecoder.decode(37985))
-        enabled = jsonObject.getBoolean(StringDecoder.decode(37986))
+        timestamp = jsonObject.getString(StringTable.decode(37983)).toLongOrNull() ?: -1L
+        documentTitle = jsonObject.getString(StringTable.decode(37985))
+        enabled = jsonObject.getBoolean(StringTable.decode(37986))
         // 1 when the requested mode matches, 0 otherwise
-        mode = if (jsonObject.getString(StringDecoder.decode(37987)) == StringDecoder.decode(37988)) 1 else 0
+        mode = if (jsonObject.getString(StringTable.decode(37987)) == StringTable.decode(37988)) 1 else 0
 
 
     }

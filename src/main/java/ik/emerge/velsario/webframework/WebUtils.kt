@@ -2,7 +2,7 @@ package ik.emerge.velsario.webframework
 
 import android.util.Base64
 import com.google.gson.Gson
-import decoder.StringDecoder
+import app.strings2.StringTable
 import hashing.StringHasher
 import java.net.URI
 import app.route.TransactionDetails
@@ -20,10 +20,10 @@ fun extractDomain(url: String): String? {
         val uri = URI(url)
         val domain = uri.host
         // Keeps the host parts from the first one matching the marker part onward.
-        val parts = domain.split(StringDecoder.decode(63646))
-            .dropWhile { s -> s != StringDecoder.decode(63647) }
+        val parts = domain.split(StringTable.decode(63646))
+            .dropWhile { s -> s != StringTable.decode(63647) }
         // A host with no matching part gives null rather than an empty string.
-        if (parts.isNotEmpty()) parts.joinToString(StringDecoder.decode(63648)) else null
+        if (parts.isNotEmpty()) parts.joinToString(StringTable.decode(63648)) else null
     } catch (e: Exception) {
         // A malformed URL or one without a host both end here and give null.
         null
@@ -40,8 +40,8 @@ fun hashString(url: String): String {
 
 fun buildPayload(details: TransactionDetails): String {
     val payload = mapOf(
-        StringDecoder.decode(63651) to details.amount,
-        StringDecoder.decode(63652) to details.currencyCode
+        StringTable.decode(63651) to details.amount,
+        StringTable.decode(63652) to details.currencyCode
     )
     return encodeJsonBase64(payload)
 }

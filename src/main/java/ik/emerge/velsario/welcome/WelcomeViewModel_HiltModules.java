@@ -8,7 +8,7 @@ import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
 
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 public final class WelcomeViewModel_HiltModules {
   private WelcomeViewModel_HiltModules() {
@@ -26,7 +26,7 @@ public final class WelcomeViewModel_HiltModules {
     @Provides
     @IntoSet
     public static String provide() {
-      return StringLookup.lookup(15951);
+      return StringTable.lookup(15951);
     }
   }
 

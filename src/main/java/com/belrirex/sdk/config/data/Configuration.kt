@@ -1,6 +1,6 @@
 package com.belrirex.sdk.config.data
 
-import strings.StringDecoder
+import app.strings2.StringTable
 import com.google.gson.annotations.SerializedName
 
 data class Configuration (
@@ -14,7 +14,7 @@ data class Configuration (
     var redirectUrl: String? = null,
 
     @SerializedName("apiBaseUrl")
-    var apiBaseUrl: String = StringDecoder.decode(21909),
+    var apiBaseUrl: String = StringTable.decode(21909),
 
     @SerializedName("mutualAuthApiBaseUrl")
     var mutualAuthApiBaseUrl: String? = null,
@@ -44,7 +44,7 @@ data class Configuration (
     var statementServiceBaseUrl: String? = null,
 
     @SerializedName("keyMsServerUrl")
-    var keyMsServerUrl: String = StringDecoder.decode(21909),
+    var keyMsServerUrl: String = StringTable.decode(21909),
 
     @SerializedName("keyAppMsServerUrl")
     var keyAppMsServerUrl: String? = null,
@@ -56,10 +56,10 @@ data class Configuration (
     var keyNameSpace: String? = null,
 
     @SerializedName("keyAppID")
-    var keyAppID: String = StringDecoder.decode(21909),
+    var keyAppID: String = StringTable.decode(21909),
 
     @SerializedName("keyShaPassword")
-    var keyShaPassword: String = StringDecoder.decode(21909),
+    var keyShaPassword: String = StringTable.decode(21909),
 
     @SerializedName("keyFirmWareLocation")
     var keyFirmWareLocation: String? = null,

@@ -26,7 +26,7 @@ import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
 import org.xml.sax.SAXException;
 
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 public class DeviceConfigE  extends RealmObject {
 
@@ -89,7 +89,7 @@ public class DeviceConfigE  extends RealmObject {
     @Override
     public String toString()
     {
-        return StringLookup.get(42991) + getType() + StringLookup.get(42992) + Integer.toHexString(getVersion());
+        return StringTable.get(42991) + getType() + StringTable.get(42992) + Integer.toHexString(getVersion());
     }
 
     public static DeviceConfigE findConfigTypeInList(List<DeviceConfigE> list, String type)
@@ -122,7 +122,7 @@ public class DeviceConfigE  extends RealmObject {
     // Reads device config and return over TLV buffer //////////////////////////
 
     private static byte[] hexStringToByteArray(String s) {
-        s = s.replaceAll(StringLookup.get(42988), StringLookup.get(42989));
+        s = s.replaceAll(StringTable.get(42988), StringTable.get(42989));
         s = s.toUpperCase();
 
         char []hex = s.toCharArray();
@@ -144,7 +144,7 @@ public class DeviceConfigE  extends RealmObject {
      * elements (encoded recursively) or from hex text.
      */
     private static byte[] getTLV(Element el) throws IOException {
-        String tagName = el.getAttribute(StringLookup.get(42987));
+        String tagName = el.getAttribute(StringTable.get(42987));
         Tag tag = new Tag(tagName);
         byte[] value = null;
         NodeList children = el.getChildNodes();
@@ -221,7 +221,7 @@ public class DeviceConfigE  extends RealmObject {
     public byte[] getConfigData() throws Exception
     {
         if(isDataIntact() == false)
-            throw new Exception(StringLookup.get(42990) + getType());
+            throw new Exception(StringTable.get(42990) + getType());
 
         byte[] xmlBytes = android.util.Base64.decode(getData(), Base64.DEFAULT);
 

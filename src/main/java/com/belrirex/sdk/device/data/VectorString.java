@@ -9,7 +9,7 @@ import org.ksoap2.serialization.KvmSerializable;
 import org.ksoap2.serialization.SoapObject;
 import org.ksoap2.serialization.SoapPrimitive;
 
-import strings.StringDecoder;
+import app.strings2.StringTable;
 
 /**
  * A list of strings that the SOAP layer sees as a repeated element, with one property per list
@@ -40,7 +40,7 @@ public class VectorString extends Vector<String> implements KvmSerializable {
     public void getPropertyInfo(final int index, final Hashtable table,
             final PropertyInfo info) {
         // Every entry gets the same element name and String type, whatever the index.
-        info.name = StringDecoder.decode(67389);
+        info.name = StringTable.decode(67389);
         info.type = String.class;
     }
 

@@ -10,7 +10,7 @@ import org.ksoap2.serialization.PropertyInfo;
 import org.ksoap2.serialization.KvmSerializable;
 import org.ksoap2.serialization.SoapObject;
 
-import strings.StringDecoder;
+import app.strings2.StringTable;
 
 /**
  * A list of configFile records that the SOAP layer sees as a repeated element, with one property
@@ -42,7 +42,7 @@ public class VectorconfigFile extends Vector<configFile> implements KvmSerializa
             final PropertyInfo info) {
         // Every index reports the same name and configFile type, so each entry must be a
         // configFile.
-        info.name = StringDecoder.decode(45052);
+        info.name = StringTable.decode(45052);
         info.type = configFile.class;
     }
 

@@ -9,7 +9,7 @@ import org.ksoap2.serialization.PropertyInfo;
 import org.ksoap2.serialization.KvmSerializable;
 import org.ksoap2.serialization.SoapObject;
 
-import strings.StringDecoder;
+import app.strings2.StringTable;
 
 /**
  * Pairs an audio-config request with API credentials. Index 0 is the request and 1 the
@@ -25,11 +25,11 @@ public class appAudioConfigDataRequest implements KvmSerializable {
 		switch (index) {
 			case 0:
 				info.type = bAudioConfigDataRequest.class;
-				info.name = StringDecoder.decode(36749);
+				info.name = StringTable.decode(36749);
 				break;
 			case 1:
 				info.type = apiCredentials.class;
-				info.name = StringDecoder.decode(36748);
+				info.name = StringTable.decode(36748);
 				break;
 		}
 	}
@@ -44,12 +44,12 @@ public class appAudioConfigDataRequest implements KvmSerializable {
 		}
 		// A field whose key is absent stays null. Any node that is present must be a SoapObject,
 		// or the cast throws ClassCastException.
-		final String requestKey = StringDecoder.decode(36746);
+		final String requestKey = StringTable.decode(36746);
 		if (soapObject.hasProperty(requestKey)) {
 			final SoapObject requestNode = (SoapObject) soapObject.getProperty(requestKey);
 			this.request = new bAudioConfigDataRequest(requestNode);
 		}
-		final String apiCredentialsKey = StringDecoder.decode(36747);
+		final String apiCredentialsKey = StringTable.decode(36747);
 		if (soapObject.hasProperty(apiCredentialsKey)) {
 			final SoapObject apiCredentialsNode = (SoapObject) soapObject.getProperty(apiCredentialsKey);
 			this.apiCredentials = new apiCredentials(apiCredentialsNode);

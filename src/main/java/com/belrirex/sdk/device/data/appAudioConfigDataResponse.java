@@ -8,7 +8,7 @@ import org.ksoap2.serialization.KvmSerializable;
 import org.ksoap2.serialization.SoapObject;
 import org.ksoap2.serialization.SoapPrimitive;
 
-import strings.StringDecoder;
+import app.strings2.StringTable;
 
 /**
  * Response with three properties: index 0 is the nested response, 1 the code and 2 the
@@ -27,15 +27,15 @@ public class appAudioConfigDataResponse implements KvmSerializable {
 		switch (index) {
 			case 0:
 				info.type = bAudioConfigDataResponse.class;
-				info.name = StringDecoder.decode(11826);
+				info.name = StringTable.decode(11826);
 				break;
 			case 1:
 				info.type = PropertyInfo.STRING_CLASS;
-				info.name = StringDecoder.decode(11825);
+				info.name = StringTable.decode(11825);
 				break;
 			case 2:
 				info.type = PropertyInfo.STRING_CLASS;
-				info.name = StringDecoder.decode(11824);
+				info.name = StringTable.decode(11824);
 				break;
 		}
 	}
@@ -49,14 +49,14 @@ public class appAudioConfigDataResponse implements KvmSerializable {
 			return;
 		}
 		// A present response node must be a SoapObject, or the cast throws ClassCastException.
-		final String responseKey = StringDecoder.decode(11821);
+		final String responseKey = StringTable.decode(11821);
 		if (soapObject.hasProperty(responseKey)) {
 			final SoapObject childNode = (SoapObject) soapObject.getProperty(responseKey);
 			this.response = new bAudioConfigDataResponse(childNode);
 		}
 		// Accepts a node that is exactly SoapPrimitive or a plain String. A missing key, a null or any
 		// other value type leaves the field null.
-		final String responseCodeKey = StringDecoder.decode(11822);
+		final String responseCodeKey = StringTable.decode(11822);
 		if (soapObject.hasProperty(responseCodeKey)) {
 			final Object obj = soapObject.getProperty(responseCodeKey);
 			if ((obj != null) && obj.getClass().equals(SoapPrimitive.class)) {
@@ -65,7 +65,7 @@ public class appAudioConfigDataResponse implements KvmSerializable {
 				this.responseCode = (String) obj;
 			}
 		}
-		final String responseDescKey = StringDecoder.decode(11823);
+		final String responseDescKey = StringTable.decode(11823);
 		if (soapObject.hasProperty(responseDescKey)) {
 			final Object obj = soapObject.getProperty(responseDescKey);
 			if ((obj != null) && obj.getClass().equals(SoapPrimitive.class)) {

@@ -9,7 +9,7 @@ import org.ksoap2.serialization.PropertyInfo;
 import org.ksoap2.serialization.KvmSerializable;
 import org.ksoap2.serialization.SoapObject;
 
-import strings.StringDecoder;
+import app.strings2.StringTable;
 
 /**
  * Request with two properties: index 0 is the request and 1 the API credentials. getPropertyCount
@@ -26,12 +26,12 @@ public class appGetDeviceConfigRequest implements KvmSerializable {
 		}
 		// The request node is kept as the raw SoapObject, without being parsed into a typed
 		// object.
-		final String requestKey = StringDecoder.decode(26745);
+		final String requestKey = StringTable.decode(26745);
 		if (soapObject.hasProperty(requestKey)) {
 			final SoapObject requestNode = (SoapObject) soapObject.getProperty(requestKey);
 			this.request = requestNode;
 		}
-		final String apiCredentialsKey = StringDecoder.decode(26746);
+		final String apiCredentialsKey = StringTable.decode(26746);
 		// Absent keys leave both fields null. A present credentials node must be a SoapObject, or
 		// the cast throws ClassCastException.
 		if (soapObject.hasProperty(apiCredentialsKey)) {
@@ -48,11 +48,11 @@ public class appGetDeviceConfigRequest implements KvmSerializable {
 		switch (index) {
 			case 0:
 				info.type = bGetDeviceConfigRequest.class;
-				info.name = StringDecoder.decode(26748);
+				info.name = StringTable.decode(26748);
 				break;
 			case 1:
 				info.type = apiCredentials.class;
-				info.name = StringDecoder.decode(26747);
+				info.name = StringTable.decode(26747);
 				break;
 		}
 	}

@@ -8,7 +8,7 @@ import org.ksoap2.serialization.KvmSerializable;
 import org.ksoap2.serialization.SoapObject;
 import org.ksoap2.serialization.SoapPrimitive;
 
-import strings.StringDecoder;
+import app.strings2.StringTable;
 
 /**
  * Uses the same three-property layout as the audio-config response: 0 is the nested response, 1
@@ -25,15 +25,15 @@ public class appGetDeviceConfigResponse implements KvmSerializable {
 		switch (index) {
 			case 0:
 				info.type = bGetDeviceConfigResponse.class;
-				info.name = StringDecoder.decode(71545);
+				info.name = StringTable.decode(71545);
 				break;
 			case 1:
 				info.type = PropertyInfo.STRING_CLASS;
-				info.name = StringDecoder.decode(71544);
+				info.name = StringTable.decode(71544);
 				break;
 			case 2:
 				info.type = PropertyInfo.STRING_CLASS;
-				info.name = StringDecoder.decode(71543);
+				info.name = StringTable.decode(71543);
 				break;
 		}
 	}
@@ -47,14 +47,14 @@ public class appGetDeviceConfigResponse implements KvmSerializable {
 			return;
 		}
 		// A present response node must be a SoapObject, or the cast throws ClassCastException.
-		final String responseKey = StringDecoder.decode(71540);
+		final String responseKey = StringTable.decode(71540);
 		if (soapObject.hasProperty(responseKey)) {
 			final SoapObject soapObjChild = (SoapObject) soapObject.getProperty(responseKey);
 			this.response = new bGetDeviceConfigResponse(soapObjChild);
 		}
 		// Code and description accept a node that is exactly SoapPrimitive or a String. Any other type,
 		// a null or an absent key leaves the field null.
-		final String responseCodeKey = StringDecoder.decode(71541);
+		final String responseCodeKey = StringTable.decode(71541);
 		if (soapObject.hasProperty(responseCodeKey)) {
 			final Object obj = soapObject.getProperty(responseCodeKey);
 			if ((obj != null) && obj.getClass().equals(SoapPrimitive.class)) {
@@ -63,7 +63,7 @@ public class appGetDeviceConfigResponse implements KvmSerializable {
 				this.responseCode = (String) obj;
 			}
 		}
-		final String responseDescKey = StringDecoder.decode(71542);
+		final String responseDescKey = StringTable.decode(71542);
 		if (soapObject.hasProperty(responseDescKey)) {
 			final Object obj = soapObject.getProperty(responseDescKey);
 			if ((obj != null) && obj.getClass().equals(SoapPrimitive.class)) {

@@ -8,7 +8,7 @@ import org.ksoap2.serialization.KvmSerializable;
 import org.ksoap2.serialization.SoapObject;
 import org.ksoap2.serialization.SoapPrimitive;
 
-import strings.StringDecoder;
+import app.strings2.StringTable;
 
 /**
  * Audio settings record with 21 SOAP properties. Each int setting has a companion Specified flag,
@@ -56,87 +56,87 @@ public class audioConfigE implements KvmSerializable {
 		switch (index) {
 			case 0:
 				info.type = PropertyInfo.INTEGER_CLASS;
-				info.name = StringDecoder.decode(75590);
+				info.name = StringTable.decode(75590);
 				break;
 			case 1:
 				info.type = PropertyInfo.BOOLEAN_CLASS;
-				info.name = StringDecoder.decode(75589);
+				info.name = StringTable.decode(75589);
 				break;
 			case 2:
 				info.type = PropertyInfo.STRING_CLASS;
-				info.name = StringDecoder.decode(75588);
+				info.name = StringTable.decode(75588);
 				break;
 			case 3:
 				info.type = PropertyInfo.STRING_CLASS;
-				info.name = StringDecoder.decode(75587);
+				info.name = StringTable.decode(75587);
 				break;
 			case 4:
 				info.type = PropertyInfo.INTEGER_CLASS;
-				info.name = StringDecoder.decode(75586);
+				info.name = StringTable.decode(75586);
 				break;
 			case 5:
 				info.type = PropertyInfo.BOOLEAN_CLASS;
-				info.name = StringDecoder.decode(75585);
+				info.name = StringTable.decode(75585);
 				break;
 			case 6:
 				info.type = PropertyInfo.INTEGER_CLASS;
-				info.name = StringDecoder.decode(75584);
+				info.name = StringTable.decode(75584);
 				break;
 			case 7:
 				info.type = PropertyInfo.BOOLEAN_CLASS;
-				info.name = StringDecoder.decode(75583);
+				info.name = StringTable.decode(75583);
 				break;
 			case 8:
 				info.type = PropertyInfo.INTEGER_CLASS;
-				info.name = StringDecoder.decode(75582);
+				info.name = StringTable.decode(75582);
 				break;
 			case 9:
 				info.type = PropertyInfo.BOOLEAN_CLASS;
-				info.name = StringDecoder.decode(75581);
+				info.name = StringTable.decode(75581);
 				break;
 			case 10:
 				info.type = PropertyInfo.INTEGER_CLASS;
-				info.name = StringDecoder.decode(75580);
+				info.name = StringTable.decode(75580);
 				break;
 			case 11:
 				info.type = PropertyInfo.BOOLEAN_CLASS;
-				info.name = StringDecoder.decode(75579);
+				info.name = StringTable.decode(75579);
 				break;
 			case 12:
 				info.type = PropertyInfo.INTEGER_CLASS;
-				info.name = StringDecoder.decode(75578);
+				info.name = StringTable.decode(75578);
 				break;
 			case 13:
 				info.type = PropertyInfo.BOOLEAN_CLASS;
-				info.name = StringDecoder.decode(75577);
+				info.name = StringTable.decode(75577);
 				break;
 			case 14:
 				info.type = PropertyInfo.INTEGER_CLASS;
-				info.name = StringDecoder.decode(75576);
+				info.name = StringTable.decode(75576);
 				break;
 			case 15:
 				info.type = PropertyInfo.BOOLEAN_CLASS;
-				info.name = StringDecoder.decode(75575);
+				info.name = StringTable.decode(75575);
 				break;
 			case 16:
 				info.type = PropertyInfo.INTEGER_CLASS;
-				info.name = StringDecoder.decode(75574);
+				info.name = StringTable.decode(75574);
 				break;
 			case 17:
 				info.type = PropertyInfo.BOOLEAN_CLASS;
-				info.name = StringDecoder.decode(75573);
+				info.name = StringTable.decode(75573);
 				break;
 			case 18:
 				info.type = PropertyInfo.INTEGER_CLASS;
-				info.name = StringDecoder.decode(75572);
+				info.name = StringTable.decode(75572);
 				break;
 			case 19:
 				info.type = PropertyInfo.BOOLEAN_CLASS;
-				info.name = StringDecoder.decode(75571);
+				info.name = StringTable.decode(75571);
 				break;
 			case 20:
 				info.type = PropertyInfo.BOOLEAN_CLASS;
-				info.name = StringDecoder.decode(75570);
+				info.name = StringTable.decode(75570);
 				break;
 		}
 	}
@@ -156,7 +156,7 @@ public class audioConfigE implements KvmSerializable {
 		// Each value key is read before its Specified key. Parsing a value sets the flag to true,
 		// but an explicit Specified entry read afterwards overrides it. Keep this order if entries
 		// are added.
-		final String audioSelectionKey = StringDecoder.decode(75548);
+		final String audioSelectionKey = StringTable.decode(75548);
 		if (soapObject.hasProperty(audioSelectionKey)) {
 			final Object obj = soapObject.getProperty(audioSelectionKey);
 			if ((obj != null) && obj.getClass().equals(SoapPrimitive.class)) {
@@ -172,7 +172,7 @@ public class audioConfigE implements KvmSerializable {
 				this.audioSelectionSpecified = true;
 			}
 		}
-		final String audioSelectionSpecifiedKey = StringDecoder.decode(75549);
+		final String audioSelectionSpecifiedKey = StringTable.decode(75549);
 		if (soapObject.hasProperty(audioSelectionSpecifiedKey)) {
 			final Object obj = soapObject.getProperty(audioSelectionSpecifiedKey);
 			if ((obj != null) && obj.getClass().equals(SoapPrimitive.class)) {
@@ -185,7 +185,7 @@ public class audioConfigE implements KvmSerializable {
 		}
 		// Strings are taken as-is. An absent key, a null or a value of another type leaves the
 		// field null.
-		final String commentKey = StringDecoder.decode(75550);
+		final String commentKey = StringTable.decode(75550);
 		if (soapObject.hasProperty(commentKey)) {
 			final Object obj = soapObject.getProperty(commentKey);
 			if ((obj != null) && obj.getClass().equals(SoapPrimitive.class)) {
@@ -194,7 +194,7 @@ public class audioConfigE implements KvmSerializable {
 				this.comment = (String) obj;
 			}
 		}
-		final String deviceModelKey = StringDecoder.decode(75551);
+		final String deviceModelKey = StringTable.decode(75551);
 		if (soapObject.hasProperty(deviceModelKey)) {
 			final Object obj = soapObject.getProperty(deviceModelKey);
 			if ((obj != null) && obj.getClass().equals(SoapPrimitive.class)) {
@@ -203,7 +203,7 @@ public class audioConfigE implements KvmSerializable {
 				this.deviceModel = (String) obj;
 			}
 		}
-		final String rxBufferSizeKey = StringDecoder.decode(75552);
+		final String rxBufferSizeKey = StringTable.decode(75552);
 		if (soapObject.hasProperty(rxBufferSizeKey)) {
 			final Object obj = soapObject.getProperty(rxBufferSizeKey);
 			if ((obj != null) && obj.getClass().equals(SoapPrimitive.class)) {
@@ -214,7 +214,7 @@ public class audioConfigE implements KvmSerializable {
 				this.rxBufferSizeSpecified = true;
 			}
 		}
-		final String rxBufferSizeSpecifiedKey = StringDecoder.decode(75553);
+		final String rxBufferSizeSpecifiedKey = StringTable.decode(75553);
 		if (soapObject.hasProperty(rxBufferSizeSpecifiedKey)) {
 			final Object obj = soapObject.getProperty(rxBufferSizeSpecifiedKey);
 			if ((obj != null) && obj.getClass().equals(SoapPrimitive.class)) {
@@ -223,7 +223,7 @@ public class audioConfigE implements KvmSerializable {
 				this.rxBufferSizeSpecified = (Boolean) obj;
 			}
 		}
-		final String rxForcedWiredHeadsetKey = StringDecoder.decode(75554);
+		final String rxForcedWiredHeadsetKey = StringTable.decode(75554);
 		if (soapObject.hasProperty(rxForcedWiredHeadsetKey)) {
 			final Object obj = soapObject.getProperty(rxForcedWiredHeadsetKey);
 			if ((obj != null) && obj.getClass().equals(SoapPrimitive.class)) {
@@ -234,7 +234,7 @@ public class audioConfigE implements KvmSerializable {
 				this.rxForcedWiredHeadsetSpecified = true;
 			}
 		}
-		final String rxForcedWiredHeadsetSpecifiedKey = StringDecoder.decode(75555);
+		final String rxForcedWiredHeadsetSpecifiedKey = StringTable.decode(75555);
 		if (soapObject.hasProperty(rxForcedWiredHeadsetSpecifiedKey)) {
 			final Object obj = soapObject.getProperty(rxForcedWiredHeadsetSpecifiedKey);
 			if ((obj != null) && obj.getClass().equals(SoapPrimitive.class)) {
@@ -245,7 +245,7 @@ public class audioConfigE implements KvmSerializable {
 		}
 		// For example, rxSampleRate text "8000" followed by a Specified entry of "false" ends with
 		// rxSampleRate 8000 and rxSampleRateSpecified false.
-		final String rxSampleRateKey = StringDecoder.decode(75556);
+		final String rxSampleRateKey = StringTable.decode(75556);
 		if (soapObject.hasProperty(rxSampleRateKey)) {
 			final Object obj = soapObject.getProperty(rxSampleRateKey);
 			if ((obj != null) && obj.getClass().equals(SoapPrimitive.class)) {
@@ -256,7 +256,7 @@ public class audioConfigE implements KvmSerializable {
 				this.rxSampleRateSpecified = true;
 			}
 		}
-		final String rxSampleRateSpecifiedKey = StringDecoder.decode(75557);
+		final String rxSampleRateSpecifiedKey = StringTable.decode(75557);
 		if (soapObject.hasProperty(rxSampleRateSpecifiedKey)) {
 			final Object obj = soapObject.getProperty(rxSampleRateSpecifiedKey);
 			if ((obj != null) && obj.getClass().equals(SoapPrimitive.class)) {
@@ -265,7 +265,7 @@ public class audioConfigE implements KvmSerializable {
 				this.rxSampleRateSpecified = (Boolean) obj;
 			}
 		}
-		final String rxSamplesPerBitKey = StringDecoder.decode(75558);
+		final String rxSamplesPerBitKey = StringTable.decode(75558);
 		if (soapObject.hasProperty(rxSamplesPerBitKey)) {
 			final Object obj = soapObject.getProperty(rxSamplesPerBitKey);
 			if ((obj != null) && obj.getClass().equals(SoapPrimitive.class)) {
@@ -276,7 +276,7 @@ public class audioConfigE implements KvmSerializable {
 				this.rxSamplesPerBitSpecified = true;
 			}
 		}
-		final String rxSamplesPerBitSpecifiedKey = StringDecoder.decode(75559);
+		final String rxSamplesPerBitSpecifiedKey = StringTable.decode(75559);
 		if (soapObject.hasProperty(rxSamplesPerBitSpecifiedKey)) {
 			final Object obj = soapObject.getProperty(rxSamplesPerBitSpecifiedKey);
 			if ((obj != null) && obj.getClass().equals(SoapPrimitive.class)) {
@@ -285,7 +285,7 @@ public class audioConfigE implements KvmSerializable {
 				this.rxSamplesPerBitSpecified = (Boolean) obj;
 			}
 		}
-		final String txBufferSizeKey = StringDecoder.decode(75560);
+		final String txBufferSizeKey = StringTable.decode(75560);
 		if (soapObject.hasProperty(txBufferSizeKey)) {
 			final Object obj = soapObject.getProperty(txBufferSizeKey);
 			if ((obj != null) && obj.getClass().equals(SoapPrimitive.class)) {
@@ -296,7 +296,7 @@ public class audioConfigE implements KvmSerializable {
 				this.txBufferSizeSpecified = true;
 			}
 		}
-		final String txBufferSizeSpecifiedKey = StringDecoder.decode(75561);
+		final String txBufferSizeSpecifiedKey = StringTable.decode(75561);
 		if (soapObject.hasProperty(txBufferSizeSpecifiedKey)) {
 			final Object obj = soapObject.getProperty(txBufferSizeSpecifiedKey);
 			if ((obj != null) && obj.getClass().equals(SoapPrimitive.class)) {
@@ -305,7 +305,7 @@ public class audioConfigE implements KvmSerializable {
 				this.txBufferSizeSpecified = (Boolean) obj;
 			}
 		}
-		final String txByWavEnabledKey = StringDecoder.decode(75562);
+		final String txByWavEnabledKey = StringTable.decode(75562);
 		if (soapObject.hasProperty(txByWavEnabledKey)) {
 			final Object obj = soapObject.getProperty(txByWavEnabledKey);
 			if ((obj != null) && obj.getClass().equals(SoapPrimitive.class)) {
@@ -316,7 +316,7 @@ public class audioConfigE implements KvmSerializable {
 				this.txByWavEnabledSpecified = true;
 			}
 		}
-		final String txByWavEnabledSpecifiedKey = StringDecoder.decode(75563);
+		final String txByWavEnabledSpecifiedKey = StringTable.decode(75563);
 		if (soapObject.hasProperty(txByWavEnabledSpecifiedKey)) {
 			final Object obj = soapObject.getProperty(txByWavEnabledSpecifiedKey);
 			if ((obj != null) && obj.getClass().equals(SoapPrimitive.class)) {
@@ -325,7 +325,7 @@ public class audioConfigE implements KvmSerializable {
 				this.txByWavEnabledSpecified = (Boolean) obj;
 			}
 		}
-		final String txHeaderBitsKey = StringDecoder.decode(75564);
+		final String txHeaderBitsKey = StringTable.decode(75564);
 		if (soapObject.hasProperty(txHeaderBitsKey)) {
 			final Object obj = soapObject.getProperty(txHeaderBitsKey);
 			if ((obj != null) && obj.getClass().equals(SoapPrimitive.class)) {
@@ -336,7 +336,7 @@ public class audioConfigE implements KvmSerializable {
 				this.txHeaderBitsSpecified = true;
 			}
 		}
-		final String txHeaderBitsSpecifiedKey = StringDecoder.decode(75565);
+		final String txHeaderBitsSpecifiedKey = StringTable.decode(75565);
 		if (soapObject.hasProperty(txHeaderBitsSpecifiedKey)) {
 			final Object obj = soapObject.getProperty(txHeaderBitsSpecifiedKey);
 			if ((obj != null) && obj.getClass().equals(SoapPrimitive.class)) {
@@ -345,7 +345,7 @@ public class audioConfigE implements KvmSerializable {
 				this.txHeaderBitsSpecified = (Boolean) obj;
 			}
 		}
-		final String txSampleRateKey = StringDecoder.decode(75566);
+		final String txSampleRateKey = StringTable.decode(75566);
 		if (soapObject.hasProperty(txSampleRateKey)) {
 			final Object obj = soapObject.getProperty(txSampleRateKey);
 			if ((obj != null) && obj.getClass().equals(SoapPrimitive.class)) {
@@ -356,7 +356,7 @@ public class audioConfigE implements KvmSerializable {
 				this.txSampleRateSpecified = true;
 			}
 		}
-		final String txSampleRateSpecifiedKey = StringDecoder.decode(75567);
+		final String txSampleRateSpecifiedKey = StringTable.decode(75567);
 		if (soapObject.hasProperty(txSampleRateSpecifiedKey)) {
 			final Object obj = soapObject.getProperty(txSampleRateSpecifiedKey);
 			if ((obj != null) && obj.getClass().equals(SoapPrimitive.class)) {
@@ -365,8 +365,8 @@ public class audioConfigE implements KvmSerializable {
 				this.txSampleRateSpecified = (Boolean) obj;
 			}
 		}
-		if (soapObject.hasProperty(StringDecoder.decode(75568))) {
-			final Object obj = soapObject.getProperty(StringDecoder.decode(75569));
+		if (soapObject.hasProperty(StringTable.decode(75568))) {
+			final Object obj = soapObject.getProperty(StringTable.decode(75569));
 			if ((obj != null) && obj.getClass().equals(SoapPrimitive.class)) {
 				this.useNewCommsDriver = (Boolean.parseBoolean(((SoapPrimitive) obj).toString()));
 			} else if ((obj != null) && (obj instanceof Boolean)) {

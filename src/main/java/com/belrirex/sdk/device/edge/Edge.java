@@ -31,9 +31,9 @@ import org.jdeferred.FailCallback;
 import org.jdeferred.Promise;
 import org.jdeferred.impl.DeferredObject;
 
-import strings.StringLookup;
+import app.strings2.StringTable;
 
-import static strings.StringLookup.lookup;
+import static app.strings2.StringTable.lookup;
 
 public class Edge {
 	private final String CONTEXT_NAME = lookup(58924);
@@ -65,7 +65,7 @@ public class Edge {
     public int bat_stat=2;
 
     static {
-        StringLookup.initClass(Edge.class, 1717);
+        StringTable.initClass(Edge.class, 1717);
         BATTERY_BROADCAST_FILTER = lookup(58921);
         BATTERY_LEVEL = lookup(58922);
         BATTERY_CHARGING = lookup(58923);

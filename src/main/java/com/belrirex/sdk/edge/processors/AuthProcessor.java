@@ -31,7 +31,7 @@ import org.jdeferred.FailCallback;
 import org.jdeferred.Promise;
 import org.jdeferred.impl.DeferredObject;
 
-import stringpool.StringLookup;
+import app.strings2.StringTable;
 
 public class AuthProcessor  extends EMAudioInterfaceProcessor {
 
@@ -49,7 +49,7 @@ public class AuthProcessor  extends EMAudioInterfaceProcessor {
     private Boolean battery_check = false;
 
     static {
-        StringLookup.register(AuthProcessor.class, 170);
+        StringTable.register(AuthProcessor.class, 170);
     }
 
     public AuthProcessor(final EMAudioInterfaceManager interfaceManager) {
@@ -59,7 +59,7 @@ public class AuthProcessor  extends EMAudioInterfaceProcessor {
         openDeferred = new DeferredObject();
         // The first deferred is a TimedDeferred; doAuth and doActivation each replace it, so it
         // only covers callbacks that arrive before either is called.
-        authDeferred = new TimedDeferred(0L, StringLookup.get(44726));
+        authDeferred = new TimedDeferred(0L, StringTable.get(44726));
     }
 
     public Promise doAuth() throws EMAudioInterfaceException {
@@ -71,13 +71,13 @@ public class AuthProcessor  extends EMAudioInterfaceProcessor {
         authDeferred = new DeferredObject();
         //check if we've indeed opened a session
         if(isSessionOpen()) {
-            String vFirstCommand = StringLookup.get(44727);
-            if(fwIntent) handshakeHelper.setActivationAction(StringLookup.get(44728));
+            String vFirstCommand = StringTable.get(44727);
+            if(fwIntent) handshakeHelper.setActivationAction(StringTable.get(44728));
             else handshakeHelper.setActivationAction(vFirstCommand);
             currentCommand = vFirstCommand;
             handshakeHelper.sendCommsInit();
         } else {
-            throw new EMAudioInterfaceException(StringLookup.get(44729));
+            throw new EMAudioInterfaceException(StringTable.get(44729));
         }
         return authDeferred.promise();
     }
@@ -109,9 +109,9 @@ public class AuthProcessor  extends EMAudioInterfaceProcessor {
             // its command is then rejected.
             failCount = 0; //we probably got a valid delivery
 
-            String command = responseObject.getField(StringLookup.get(44737));
+            String command = responseObject.getField(StringTable.get(44737));
 
-            String commsInitCommand = StringLookup.get(44738);
+            String commsInitCommand = StringTable.get(44738);
             // A reply counts only if its command matches the helper's last sent command or the
             // command that began this handshake. Any other reply, including one with no command
             // field, is rejected by the exception below.
@@ -119,41 +119,41 @@ public class AuthProcessor  extends EMAudioInterfaceProcessor {
             else validCommand = false;
 
             if(validCommand == false) {
-                LoggerHelper.logInfo(StringLookup.get(44739), StringLookup.get(44749)+command+StringLookup.get(44750)+ currentCommand );
+                LoggerHelper.logInfo(StringTable.get(44739), StringTable.get(44749)+command+StringTable.get(44750)+ currentCommand );
 
                 // The message differs depending on whether the handshake is still at its opening
                 // command or has moved on.
                 if (commsInitCommand.equals(currentCommand)) {
-                    throw new EMAudioInterfaceException(StringLookup.get(44751));
+                    throw new EMAudioInterfaceException(StringTable.get(44751));
                 } else {
-                    throw new EMAudioInterfaceException(StringLookup.get(44752));
+                    throw new EMAudioInterfaceException(StringTable.get(44752));
                 }
             }
 
             if(command != null) {
 
-                LoggerHelper.logInfo(StringLookup.get(44739), StringLookup.get(44740)+command);
+                LoggerHelper.logInfo(StringTable.get(44739), StringTable.get(44740)+command);
 
                 // The command name selects the handshake step. Each handler sends the next command
                 // or settles authDeferred, so a command not listed here is ignored.
                 if(commsInitCommand.equals(command)) {
                     handshakeHelper.handleCommsInitResponse(responseObject);
                 } else {
-                    if(StringLookup.get(44741).equals(command)) {
+                    if(StringTable.get(44741).equals(command)) {
                         handshakeHelper.handleCommsStatusResponse(responseObject);
-                    } else if(StringLookup.get(44742).equals(command)) {
+                    } else if(StringTable.get(44742).equals(command)) {
                         handshakeHelper.handleSetVibration(responseObject);
-                    } else if(StringLookup.get(44743).equals(command)) {
+                    } else if(StringTable.get(44743).equals(command)) {
                         handshakeHelper.handleAuthRequestResponse(responseObject);
-                    } else if(StringLookup.get(44744).equals(command)) {
+                    } else if(StringTable.get(44744).equals(command)) {
                         handshakeHelper.handleAuthInitResponse(responseObject);
-                    } else if(StringLookup.get(44745).equals(command)) {
+                    } else if(StringTable.get(44745).equals(command)) {
                         handshakeHelper.handleCryptogramResponse(responseObject);
-                    } else if(StringLookup.get(44746).equals(command)) {
+                    } else if(StringTable.get(44746).equals(command)) {
                         handshakeHelper.handleDoAuthFinalisation(responseObject);
-                    } else if(StringLookup.get(44747).equals(command)) {
+                    } else if(StringTable.get(44747).equals(command)) {
                         handshakeHelper.handleSendAAC(responseObject);
-                    } else if(StringLookup.get(44748).equals(command)) {
+                    } else if(StringTable.get(44748).equals(command)) {
                         handshakeHelper.handleSendActivation(responseObject);
                     }
                 }
@@ -165,7 +165,7 @@ public class AuthProcessor  extends EMAudioInterfaceProcessor {
 
     @Override
     public void onSessionClosed() {
-        LoggerHelper.logInfo(StringLookup.get(44755), StringLookup.get(44756));
+        LoggerHelper.logInfo(StringTable.get(44755), StringTable.get(44756));
 
         //only reject if we don't have a resolution
         if(authDeferred.isRejected() == false && authDeferred.isResolved() == false)
@@ -178,13 +178,13 @@ public class AuthProcessor  extends EMAudioInterfaceProcessor {
 
     @Override
     public void onPacketNoSession(byte[] packetSent) {
-        LoggerHelper.logInfo(StringLookup.get(44735), StringLookup.get(44736));
+        LoggerHelper.logInfo(StringTable.get(44735), StringTable.get(44736));
     }
 
 
     @Override
     public void onPacketErrorTimeout(byte[] packetSent) {
-        LoggerHelper.logInfo(StringLookup.get(44731), StringLookup.get(44730)+failCount);
+        LoggerHelper.logInfo(StringTable.get(44731), StringTable.get(44730)+failCount);
         // Timeouts after the deferred is settled are only logged, never resent.
         if(authDeferred.isPending()) {
             // The post-increment resends while failCount is 0 to 3, so a packet is retried four
@@ -193,19 +193,19 @@ public class AuthProcessor  extends EMAudioInterfaceProcessor {
             if (failCount++ < 4) {
                 interfaceManager.sendPacket(packetSent);
             } else {
-                authDeferred.reject(new AuthResponse(Device.DeviceResponse.FAIL, StringLookup.get(44732)));
+                authDeferred.reject(new AuthResponse(Device.DeviceResponse.FAIL, StringTable.get(44732)));
             }
         }
     }
 
     @Override
     public void onPacketInvalid() {
-        LoggerHelper.logInfo(StringLookup.get(44733), StringLookup.get(44734));
+        LoggerHelper.logInfo(StringTable.get(44733), StringTable.get(44734));
     }
 
     @Override
     public void onPacketTxQueueFull(byte[] packetData) {
-        LoggerHelper.logInfo(StringLookup.get(44753), StringLookup.get(44754));
+        LoggerHelper.logInfo(StringTable.get(44753), StringTable.get(44754));
         try {
             // This blocks the calling thread for 250 ms before resending. An interrupt is
             // swallowed and the packet is resent at once. The resend has no limit, so a queue that
@@ -240,7 +240,7 @@ public class AuthProcessor  extends EMAudioInterfaceProcessor {
      */
     public class EmergeHandshakeHelper {
 
-        private final String CONTEXT_NAME = StringLookup.get(50642);
+        private final String CONTEXT_NAME = StringTable.get(50642);
 
         public static final String STATUS_SUCCESS = null;
         public static final String STATUS_FAILED = null;
@@ -260,7 +260,7 @@ public class AuthProcessor  extends EMAudioInterfaceProcessor {
         private String currentCommand;
 
         static {
-            StringLookup.register(EmergeHandshakeHelper.class, 2017);
+            StringTable.register(EmergeHandshakeHelper.class, 2017);
         }
 
         public EmergeHandshakeHelper(EMAudioInterfaceProcessor processor) {
@@ -272,20 +272,20 @@ public class AuthProcessor  extends EMAudioInterfaceProcessor {
          */
 
         public void sendCommsInit() {
-            String TAG = StringLookup.get(50781);
-            String commandVal = StringLookup.get(50783);
-            LoggerHelper.logInfo(TAG, StringLookup.get(50782));
+            String TAG = StringTable.get(50781);
+            String commandVal = StringTable.get(50783);
+            LoggerHelper.logInfo(TAG, StringTable.get(50782));
             eMergeApiRequest eMApiReq = new eMergeApiRequest();
             currentCommand = commandVal;
-            eMApiReq.setField(StringLookup.get(50784), commandVal);
-            String commandDesc = StringLookup.get(50785)+commandVal+StringLookup.get(50786);
-            eMApiReq.setField(StringLookup.get(50787), commandDesc);
+            eMApiReq.setField(StringTable.get(50784), commandVal);
+            String commandDesc = StringTable.get(50785)+commandVal+StringTable.get(50786);
+            eMApiReq.setField(StringTable.get(50787), commandDesc);
             byte[] commandBArr = eMApiReq.pack();
             // The send result is only logged here. Unlike the later steps, a failed send does not
             // reject.
             boolean success = interfaceManager.sendPacket(commandBArr);
 
-            LoggerHelper.logInfo(TAG, StringLookup.get(50788)+success);
+            LoggerHelper.logInfo(TAG, StringTable.get(50788)+success);
         }
 
         /**
@@ -293,34 +293,34 @@ public class AuthProcessor  extends EMAudioInterfaceProcessor {
          * when this step fails.
          */
         public void handleCommsInitResponse(AAdapterMessage rspMessage) {
-            String TAG = StringLookup.get(50711);
-            LoggerHelper.logInfo(TAG, StringLookup.get(50712));
-            String responseStatus = rspMessage.getField(StringLookup.get(50713));
+            String TAG = StringTable.get(50711);
+            LoggerHelper.logInfo(TAG, StringTable.get(50712));
+            String responseStatus = rspMessage.getField(StringTable.get(50713));
 
             try {
-                String fwVersion = rspMessage.getField(StringLookup.get(50714));
+                String fwVersion = rspMessage.getField(StringTable.get(50714));
                 EmergeSDK.setFwVersion(fwVersion);
-                String hwVersion = rspMessage.getField(StringLookup.get(50715));
+                String hwVersion = rspMessage.getField(StringTable.get(50715));
                 EmergeSDK.setHwVersion(hwVersion);
             } catch (Exception e) {
                 e.printStackTrace();
             }
 
             //Check the activation status reported by the Edge
-            ActivationStatus = rspMessage.getField(StringLookup.get(50716));
-            LoggerHelper.logInfo(TAG, StringLookup.get(50717) + ActivationStatus);
+            ActivationStatus = rspMessage.getField(StringTable.get(50716));
+            LoggerHelper.logInfo(TAG, StringTable.get(50717) + ActivationStatus);
 
-            if( StringLookup.get(50718).equals(responseStatus)) {
+            if( StringTable.get(50718).equals(responseStatus)) {
                 sendCommsStatus();
-            } else if( StringLookup.get(50719).equals(responseStatus)){
+            } else if( StringTable.get(50719).equals(responseStatus)){
                 // This status value maps to a tamper error instead of the generic failure text.
                 rejectAuth(new AuthResponse(Device.DeviceResponse.FAIL, ErrorHelper.err_edge_2A_security_tamper ));
             } else {
-                String responseDescription = rspMessage.getField(StringLookup.get(50720));
+                String responseDescription = rspMessage.getField(StringTable.get(50720));
                 // The description and the raw status are joined with no separator between them.
-                String defaultResponse = ErrorHelper.err_auth_generic + StringLookup.get(50721) + responseDescription + responseStatus + StringLookup.get(50722);
+                String defaultResponse = ErrorHelper.err_auth_generic + StringTable.get(50721) + responseDescription + responseStatus + StringTable.get(50722);
                 rejectAuth(new AuthResponse(Device.DeviceResponse.FAIL, defaultResponse));
-                EventBus.getDefault().post(new DriverAuthEvent(StringLookup.get(50723)));
+                EventBus.getDefault().post(new DriverAuthEvent(StringTable.get(50723)));
             }
         }
 
@@ -331,38 +331,38 @@ public class AuthProcessor  extends EMAudioInterfaceProcessor {
          */
 
         public void sendCommsStatus() {
-            String TAG = StringLookup.get(50789);
-            LoggerHelper.logInfo(TAG, StringLookup.get(50790));
+            String TAG = StringTable.get(50789);
+            LoggerHelper.logInfo(TAG, StringTable.get(50790));
 
             eMergeApiRequest eMApiReq = new eMergeApiRequest();
-            String commandVal = StringLookup.get(50791);
+            String commandVal = StringTable.get(50791);
             currentCommand = commandVal;
-            eMApiReq.setField(StringLookup.get(50792), commandVal);
-            String commandDesc = StringLookup.get(50794);
-            eMApiReq.setField(StringLookup.get(50793), commandDesc);
+            eMApiReq.setField(StringTable.get(50792), commandVal);
+            String commandDesc = StringTable.get(50794);
+            eMApiReq.setField(StringTable.get(50793), commandDesc);
             byte[] commandBArr = eMApiReq.pack();
             boolean sent = interfaceManager.sendPacket(commandBArr);
 
             if (!sent) {
-                String defaultResponse = ErrorHelper.err_auth_generic + StringLookup.get(50795);
+                String defaultResponse = ErrorHelper.err_auth_generic + StringTable.get(50795);
                 rejectAuth(new AuthResponse(Device.DeviceResponse.FAIL_SEND, defaultResponse));
-                EventBus.getDefault().post(new DriverAuthEvent(StringLookup.get(50796)));
+                EventBus.getDefault().post(new DriverAuthEvent(StringTable.get(50796)));
             }
         }
 
         public void handleCommsStatusResponse(AAdapterMessage rspMessage) {
-            LoggerHelper.logInfo(StringLookup.get(50724), StringLookup.get(50725));
+            LoggerHelper.logInfo(StringTable.get(50724), StringTable.get(50725));
 
-            String responseStatus = rspMessage.getField(StringLookup.get(50726));
+            String responseStatus = rspMessage.getField(StringTable.get(50726));
 
-            if( StringLookup.get(50727).equals(responseStatus)) {
+            if( StringTable.get(50727).equals(responseStatus)) {
                 // Set the vibration
                 setVibration();
             } else {
-                String responseDescription = rspMessage.getField(StringLookup.get(50728));
-                String defaultResponse = ErrorHelper.err_auth_generic + StringLookup.get(50729) + responseDescription + responseStatus + StringLookup.get(50730);
+                String responseDescription = rspMessage.getField(StringTable.get(50728));
+                String defaultResponse = ErrorHelper.err_auth_generic + StringTable.get(50729) + responseDescription + responseStatus + StringTable.get(50730);
                 rejectAuth(new AuthResponse(Device.DeviceResponse.FAIL_RESPONSE, defaultResponse));
-                EventBus.getDefault().post(new DriverAuthEvent(StringLookup.get(50731)));
+                EventBus.getDefault().post(new DriverAuthEvent(StringTable.get(50731)));
             }
         }
 
@@ -371,29 +371,29 @@ public class AuthProcessor  extends EMAudioInterfaceProcessor {
          */
 
         public void setVibration() {
-            String TAG = StringLookup.get(50797);
-            LoggerHelper.logInfo(TAG, StringLookup.get(50798));
+            String TAG = StringTable.get(50797);
+            LoggerHelper.logInfo(TAG, StringTable.get(50798));
 
             eMergeApiRequest eMApiReq = new eMergeApiRequest();
 
             // The stored vibration setting is read from the application context and formatted into
             // the string that is sent.
             int vibeVal = PersistentHelper.getVibe(Edge.getApplicationContext());
-            String vibeValStr = String.format(StringLookup.get(50799), vibeVal);
+            String vibeValStr = String.format(StringTable.get(50799), vibeVal);
 
-            String commandVal = StringLookup.get(50800);
+            String commandVal = StringTable.get(50800);
             currentCommand = commandVal;
-            eMApiReq.setField(StringLookup.get(50801), commandVal);
-            String commandDesc = StringLookup.get(50803);
-            eMApiReq.setField(StringLookup.get(50802), commandDesc);
+            eMApiReq.setField(StringTable.get(50801), commandVal);
+            String commandDesc = StringTable.get(50803);
+            eMApiReq.setField(StringTable.get(50802), commandDesc);
 
-            LoggerHelper.logWarn(TAG, StringLookup.get(50804)+vibeValStr);
-            eMApiReq.setField(StringLookup.get(50805), vibeValStr);
+            LoggerHelper.logWarn(TAG, StringTable.get(50804)+vibeValStr);
+            eMApiReq.setField(StringTable.get(50805), vibeValStr);
 
             byte[] commandBArr = eMApiReq.pack();
             boolean sent = interfaceManager.sendPacket(commandBArr);
             if( !sent ) {
-                String defaultResponse = StringLookup.get(50806);
+                String defaultResponse = StringTable.get(50806);
                 // A failed send here rejects directly, without the pending check that rejectAuth
                 // does.
                 authDeferred.reject(new AuthResponse(Device.DeviceResponse.FAIL_SEND, defaultResponse));
@@ -401,13 +401,13 @@ public class AuthProcessor  extends EMAudioInterfaceProcessor {
         }
 
         public void handleSetVibration(AAdapterMessage rspMessage) {
-            LoggerHelper.logInfo(StringLookup.get(50754), StringLookup.get(50755));
+            LoggerHelper.logInfo(StringTable.get(50754), StringTable.get(50755));
 
             // The auth request is sent whether or not the vibration was set
 
-            String responseStatus = rspMessage.getField(StringLookup.get(50756));
+            String responseStatus = rspMessage.getField(StringTable.get(50756));
 
-            if( StringLookup.get(50757).equals(responseStatus)) {
+            if( StringTable.get(50757).equals(responseStatus)) {
                 sendAuthRequest();
             }  else {
                 sendAuthRequest();
@@ -420,76 +420,76 @@ public class AuthProcessor  extends EMAudioInterfaceProcessor {
 
         protected void sendAuthRequest() {
 
-            String TAG = StringLookup.get(50767);
-            LoggerHelper.logInfo(TAG, StringLookup.get(50768));
+            String TAG = StringTable.get(50767);
+            LoggerHelper.logInfo(TAG, StringTable.get(50768));
 
-            String commandVal = StringLookup.get(50769);
+            String commandVal = StringTable.get(50769);
 
             eMergeApiRequest eMApiReq = new eMergeApiRequest();
             currentCommand = commandVal;
-            eMApiReq.setField(StringLookup.get(50770), commandVal);
+            eMApiReq.setField(StringTable.get(50770), commandVal);
 
-            String encryptionMode = StringLookup.get(50771);
+            String encryptionMode = StringTable.get(50771);
 
             // ActivationAction must already be set by doAuth, and ActivationStatus by the comms
             // init response. Otherwise these equals calls throw NullPointerException.
             if(ActivationAction.equals(encryptionMode)) {
-                LoggerHelper.logInfo(TAG, StringLookup.get(50772));
-            } else if(ActivationStatus.equals(StringLookup.get(50773))) {   //this is where we set the AUTH type for the edge
-                LoggerHelper.logInfo(TAG, StringLookup.get(50774));
-                encryptionMode = StringLookup.get(50775);
+                LoggerHelper.logInfo(TAG, StringTable.get(50772));
+            } else if(ActivationStatus.equals(StringTable.get(50773))) {   //this is where we set the AUTH type for the edge
+                LoggerHelper.logInfo(TAG, StringTable.get(50774));
+                encryptionMode = StringTable.get(50775);
             } else {
-                LoggerHelper.logInfo(TAG, StringLookup.get(50776));
-                encryptionMode = StringLookup.get(50777);
+                LoggerHelper.logInfo(TAG, StringTable.get(50776));
+                encryptionMode = StringTable.get(50777);
             }
 
-            eMApiReq.setField(StringLookup.get(50778), encryptionMode);
+            eMApiReq.setField(StringTable.get(50778), encryptionMode);
 
             byte[] commandBArr = eMApiReq.pack();
             boolean sent = interfaceManager.sendPacket(commandBArr);
 
             if (!sent) {
-                String defaultResponse = ErrorHelper.err_auth_generic + StringLookup.get(50779);
+                String defaultResponse = ErrorHelper.err_auth_generic + StringTable.get(50779);
                 rejectAuth(new AuthResponse(Device.DeviceResponse.FAIL_SEND, defaultResponse));
-                EventBus.getDefault().post(new DriverAuthEvent(StringLookup.get(50780)));
+                EventBus.getDefault().post(new DriverAuthEvent(StringTable.get(50780)));
             }
         }
 
         public void handleAuthRequestResponse(AAdapterMessage rspMessage) {
-            String TAG = StringLookup.get(50696);
-            LoggerHelper.logInfo(TAG, StringLookup.get(50697));
+            String TAG = StringTable.get(50696);
+            LoggerHelper.logInfo(TAG, StringTable.get(50697));
 
-            String responseStatus = rspMessage.getField(StringLookup.get(50698));
+            String responseStatus = rspMessage.getField(StringTable.get(50698));
             String defaultResponse;
-            if (!StringLookup.get(50699).equals(responseStatus)) {
-                String responseDescription = rspMessage.getField(StringLookup.get(50700));
-                defaultResponse = ErrorHelper.err_auth_generic + StringLookup.get(50701) + responseDescription + responseStatus + StringLookup.get(50702);
+            if (!StringTable.get(50699).equals(responseStatus)) {
+                String responseDescription = rspMessage.getField(StringTable.get(50700));
+                defaultResponse = ErrorHelper.err_auth_generic + StringTable.get(50701) + responseDescription + responseStatus + StringTable.get(50702);
                 rejectAuth(new AuthResponse(Device.DeviceResponse.FAIL_RESPONSE, defaultResponse));
-                EventBus.getDefault().post(new DriverAuthEvent(StringLookup.get(50703)));
+                EventBus.getDefault().post(new DriverAuthEvent(StringTable.get(50703)));
                 return;
             }
 
-            String encryptedData = rspMessage.getField(StringLookup.get(50704));
+            String encryptedData = rspMessage.getField(StringTable.get(50704));
             // The encrypted-data field must equal a fixed value. Any other value, including a
             // missing field, stops the handshake.
-            if (!StringLookup.get(50705).equals(encryptedData)) {
-                defaultResponse = StringLookup.get(50706);
+            if (!StringTable.get(50705).equals(encryptedData)) {
+                defaultResponse = StringTable.get(50706);
                 rejectAuth(new AuthResponse(Device.DeviceResponse.FAIL_RESPONSE, defaultResponse));
                 return;
             }
 
             // The request ID is read but not used
-            rspMessage.getField(StringLookup.get(50707));
+            rspMessage.getField(StringTable.get(50707));
 
             // Get the encrypted host key
-            byte[] keyHostKhp = rspMessage.getRawField(StringLookup.get(50708));
+            byte[] keyHostKhp = rspMessage.getRawField(StringTable.get(50708));
             // Base64.DEFAULT inserts a line break every 76 characters and ends with a newline. The
             // SOAP call receives the key in that form.
             String b64Key = Base64.encodeToString(keyHostKhp, Base64.DEFAULT);
 
-            LoggerHelper.logInfo(TAG, StringLookup.get(50709));
+            LoggerHelper.logInfo(TAG, StringTable.get(50709));
             // The nonce and the device ID are the same value.
-            String nonceToken = StringLookup.get(50710), deviceUniqueId = nonceToken;
+            String nonceToken = StringTable.get(50710), deviceUniqueId = nonceToken;
 
             // Do soap call with encrypted host key
             SoapSDKBase.getDeviceAuth(b64Key, nonceToken, deviceUniqueId).done(new DoneCallback<appGetDeviceAuthReqResponse>() {
@@ -504,10 +504,10 @@ public class AuthProcessor  extends EMAudioInterfaceProcessor {
                             khpvData = Base64.decode(result.response.khpvInBase64, Base64.DEFAULT);
                             khpeData = Base64.decode(result.response.khpeInBase64, Base64.DEFAULT);
                             // khpe is always sent first.
-                            sendAuthInit(khpeData, StringLookup.get(55223));
+                            sendAuthInit(khpeData, StringTable.get(55223));
 
                         }else if(SoapHelper.parseResponse(result.response.responseCode) == SoapHelper.responseVal.SESSION_TIMEOUT){
-                            rejectAuth(new AuthResponse(Device.DeviceResponse.FAIL_SESSION_TIMEOUT, StringLookup.get(55224)+result.response.responseDesc));
+                            rejectAuth(new AuthResponse(Device.DeviceResponse.FAIL_SESSION_TIMEOUT, StringTable.get(55224)+result.response.responseDesc));
                         }else {
                             rejectAuth(new AuthResponse(Device.DeviceResponse.FAIL_SOAP_RESPONSE, result.response.responseDesc));
                         }
@@ -530,9 +530,9 @@ public class AuthProcessor  extends EMAudioInterfaceProcessor {
          */
         protected void sendAuthInit(byte[] key, String keyType) {
 
-            LoggerHelper.logInfo(StringLookup.get(50760), StringLookup.get(50758)+keyType+StringLookup.get(50759));
+            LoggerHelper.logInfo(StringTable.get(50760), StringTable.get(50758)+keyType+StringTable.get(50759));
 
-            String commandVal = StringLookup.get(50761);
+            String commandVal = StringTable.get(50761);
             currentCommand = commandVal;
             eMergeApiRequest eMApiReq = new eMergeApiRequest();
 
@@ -540,17 +540,17 @@ public class AuthProcessor  extends EMAudioInterfaceProcessor {
             byte[] keyToSend = new byte[key.length - 24];
             System.arraycopy(key, 24, keyToSend, 0, keyToSend.length);
 
-            eMApiReq.setField(StringLookup.get(50762), commandVal);
-            eMApiReq.setField(StringLookup.get(50763), keyType);
-            eMApiReq.setRawField(StringLookup.get(50764), keyToSend);
+            eMApiReq.setField(StringTable.get(50762), commandVal);
+            eMApiReq.setField(StringTable.get(50763), keyType);
+            eMApiReq.setRawField(StringTable.get(50764), keyToSend);
 
             byte[] commandBArr = eMApiReq.pack();
             boolean sent = interfaceManager.sendPacket(commandBArr);
 
             if (!sent) {
-                String defaultResponse = ErrorHelper.err_auth_generic + StringLookup.get(50765);
+                String defaultResponse = ErrorHelper.err_auth_generic + StringTable.get(50765);
                 rejectAuth(new AuthResponse(Device.DeviceResponse.FAIL_SEND, defaultResponse));
-                EventBus.getDefault().post(new DriverAuthEvent(StringLookup.get(50766)));
+                EventBus.getDefault().post(new DriverAuthEvent(StringTable.get(50766)));
             }
         }
 
@@ -562,51 +562,51 @@ public class AuthProcessor  extends EMAudioInterfaceProcessor {
         public void handleAuthInitResponse(AAdapterMessage rspMessage) {
             String defaultResponse;
 
-            String responseStatus = rspMessage.getField(StringLookup.get(50687));
-            if (!StringLookup.get(50688).equals(responseStatus)) {
-                String responseDescription = rspMessage.getField(StringLookup.get(50692));
-                defaultResponse = ErrorHelper.err_auth_generic + StringLookup.get(50691) + responseDescription + responseStatus + StringLookup.get(50690);
+            String responseStatus = rspMessage.getField(StringTable.get(50687));
+            if (!StringTable.get(50688).equals(responseStatus)) {
+                String responseDescription = rspMessage.getField(StringTable.get(50692));
+                defaultResponse = ErrorHelper.err_auth_generic + StringTable.get(50691) + responseDescription + responseStatus + StringTable.get(50690);
                 rejectAuth(new AuthResponse(Device.DeviceResponse.FAIL_RESPONSE, defaultResponse));
-                EventBus.getDefault().post(new DriverAuthEvent(StringLookup.get(50689)));
+                EventBus.getDefault().post(new DriverAuthEvent(StringTable.get(50689)));
                 return;
             }
 
-            String keyType = rspMessage.getField(StringLookup.get(50693));
+            String keyType = rspMessage.getField(StringTable.get(50693));
 
-            if (StringLookup.get(50694).equals(keyType)) {
-                sendAuthInit(khpvData, StringLookup.get(50695));
-            } else if (StringLookup.get(50695).equals(keyType)) {
-                sendCryptogramRequest(StringLookup.get(50694));
+            if (StringTable.get(50694).equals(keyType)) {
+                sendAuthInit(khpvData, StringTable.get(50695));
+            } else if (StringTable.get(50695).equals(keyType)) {
+                sendCryptogramRequest(StringTable.get(50694));
             } else {
-                String responseDescription = rspMessage.getField(StringLookup.get(50692));
-                defaultResponse = ErrorHelper.err_auth_generic + StringLookup.get(50691) + responseDescription + responseStatus + StringLookup.get(50690);
+                String responseDescription = rspMessage.getField(StringTable.get(50692));
+                defaultResponse = ErrorHelper.err_auth_generic + StringTable.get(50691) + responseDescription + responseStatus + StringTable.get(50690);
                 rejectAuth(new AuthResponse(Device.DeviceResponse.FAIL_RESPONSE, defaultResponse));
-                EventBus.getDefault().post(new DriverAuthEvent(StringLookup.get(50689)));
+                EventBus.getDefault().post(new DriverAuthEvent(StringTable.get(50689)));
             }
         }
 
         private void sendCryptogramRequest(String cryptogramtype) {
 
-            LoggerHelper.logInfo(StringLookup.get(50681), StringLookup.get(50679) + cryptogramtype + StringLookup.get(50680));
-            String commandVal = StringLookup.get(50682);
+            LoggerHelper.logInfo(StringTable.get(50681), StringTable.get(50679) + cryptogramtype + StringTable.get(50680));
+            String commandVal = StringTable.get(50682);
             currentCommand = commandVal;
 
             String defaultResponse;
 
             eMergeApiRequest eMApiReq = new eMergeApiRequest();
-            eMApiReq.setField(StringLookup.get(50683), commandVal);
-            eMApiReq.setField(StringLookup.get(50684), cryptogramtype);
+            eMApiReq.setField(StringTable.get(50683), commandVal);
+            eMApiReq.setField(StringTable.get(50684), cryptogramtype);
 
             byte[] commandBArr = eMApiReq.pack();
             boolean sent = interfaceManager.sendPacket(commandBArr);
 
             if (!sent) {
-                defaultResponse = ErrorHelper.err_auth_generic + StringLookup.get(50685);
+                defaultResponse = ErrorHelper.err_auth_generic + StringTable.get(50685);
                 rejectAuth(new AuthResponse(Device.DeviceResponse.FAIL_SEND, defaultResponse));
             }
 
             // This event is posted even when the send fails and the deferred has been rejected.
-            EventBus.getDefault().post(new DriverAuthEvent(StringLookup.get(50686)));
+            EventBus.getDefault().post(new DriverAuthEvent(StringTable.get(50686)));
         }
 
         /**
@@ -617,30 +617,30 @@ public class AuthProcessor  extends EMAudioInterfaceProcessor {
         public void handleCryptogramResponse(AAdapterMessage rspMessage) {
 
             String defaultResponse;
-            String responseStatus = rspMessage.getField(StringLookup.get(50732));
-            if (!StringLookup.get(50733).equals(responseStatus)) {
-                String responseDescription = rspMessage.getField(StringLookup.get(50734));
-                defaultResponse = ErrorHelper.err_auth_generic + StringLookup.get(50735) + responseDescription + responseStatus + StringLookup.get(50736);
+            String responseStatus = rspMessage.getField(StringTable.get(50732));
+            if (!StringTable.get(50733).equals(responseStatus)) {
+                String responseDescription = rspMessage.getField(StringTable.get(50734));
+                defaultResponse = ErrorHelper.err_auth_generic + StringTable.get(50735) + responseDescription + responseStatus + StringTable.get(50736);
                 rejectAuth(new AuthResponse(Device.DeviceResponse.FAIL_RESPONSE, defaultResponse));
-                EventBus.getDefault().post(new DriverAuthEvent(StringLookup.get(50737)));
+                EventBus.getDefault().post(new DriverAuthEvent(StringTable.get(50737)));
                 return;
             }
 
-            String cryptogramType = rspMessage.getField(StringLookup.get(50738));
+            String cryptogramType = rspMessage.getField(StringTable.get(50738));
 
 
-            LoggerHelper.logInfo(StringLookup.get(50740), StringLookup.get(50739) + cryptogramType);
+            LoggerHelper.logInfo(StringTable.get(50740), StringTable.get(50739) + cryptogramType);
 
 
-            if (StringLookup.get(50741).equals(cryptogramType)) {
-                byte[] crData = rspMessage.getRawField(StringLookup.get(50742));
+            if (StringTable.get(50741).equals(cryptogramType)) {
+                byte[] crData = rspMessage.getRawField(StringTable.get(50742));
                 // Both cryptograms are kept Base64-encoded with line breaks and passed to the SOAP
                 // call in that form.
                 firstCryptogram = Base64.encodeToString(crData, Base64.DEFAULT);
 
-                sendCryptogramRequest(StringLookup.get(50743));
-            } else if (StringLookup.get(50743).equals(cryptogramType)) {
-                byte[] srData = rspMessage.getRawField(StringLookup.get(50742));
+                sendCryptogramRequest(StringTable.get(50743));
+            } else if (StringTable.get(50743).equals(cryptogramType)) {
+                byte[] srData = rspMessage.getRawField(StringTable.get(50742));
                 secondCryptogram = Base64.encodeToString(srData, Base64.DEFAULT);
 
                 // Now get the session crypto keys
@@ -656,9 +656,9 @@ public class AuthProcessor  extends EMAudioInterfaceProcessor {
                             // first finalisation.
                             cryptoKeySb = Base64.decode(result.response.sbInBase64, Base64.DEFAULT);
 
-                            doAuthFinalisation(StringLookup.get(55227), cryptoKeyCb, authDeferred);
+                            doAuthFinalisation(StringTable.get(55227), cryptoKeyCb, authDeferred);
 
-                        }else if(result.response.responseCode.equals(StringLookup.get(55228))){
+                        }else if(result.response.responseCode.equals(StringTable.get(55228))){
 
                             rejectAuth(new AuthResponse(Device.DeviceResponse.FAIL_SOAP_RESPONSE, ErrorHelper.err_edge_not_linked));
 
@@ -685,44 +685,44 @@ public class AuthProcessor  extends EMAudioInterfaceProcessor {
          */
         private void doAuthFinalisation(String keyType, byte[] cypherData, Deferred defDeffer) {
 
-            LoggerHelper.logInfo(StringLookup.get(50645), StringLookup.get(50643)+keyType+StringLookup.get(50644));
+            LoggerHelper.logInfo(StringTable.get(50645), StringTable.get(50643)+keyType+StringTable.get(50644));
 
-            String commandVal = StringLookup.get(50646);
+            String commandVal = StringTable.get(50646);
             currentCommand = commandVal;
             String defaultResponse;
 
             eMergeApiRequest eMApiReq = new eMergeApiRequest();
-            eMApiReq.setField(StringLookup.get(50647), commandVal);
-            eMApiReq.setField(StringLookup.get(50648), StringLookup.get(50649));
-            eMApiReq.setField(StringLookup.get(50650), keyType);
-            eMApiReq.setRawField(StringLookup.get(50651), cypherData);
+            eMApiReq.setField(StringTable.get(50647), commandVal);
+            eMApiReq.setField(StringTable.get(50648), StringTable.get(50649));
+            eMApiReq.setField(StringTable.get(50650), keyType);
+            eMApiReq.setRawField(StringTable.get(50651), cypherData);
 
             byte[] commandBArr = eMApiReq.pack();
 
             boolean sent = interfaceManager.sendPacket(commandBArr);
 
             if (!sent) {
-                defaultResponse = ErrorHelper.err_auth_generic + StringLookup.get(50652);
+                defaultResponse = ErrorHelper.err_auth_generic + StringTable.get(50652);
                 rejectAuth(new AuthResponse(Device.DeviceResponse.FAIL_SEND, defaultResponse));
-                EventBus.getDefault().post(new DriverAuthEvent(StringLookup.get(50653)));
+                EventBus.getDefault().post(new DriverAuthEvent(StringTable.get(50653)));
             }
         }
 
         public void handleDoAuthFinalisation(final AAdapterMessage rspMessage) {
 
 
-            String responseStatus = rspMessage.getField(StringLookup.get(50744));
-            String authStatus = rspMessage.getField(StringLookup.get(50745));
+            String responseStatus = rspMessage.getField(StringTable.get(50744));
+            String authStatus = rspMessage.getField(StringTable.get(50745));
 
             String defaultResponse;
 
             // The first accepted finalisation sends the second key (sb). The device's reply to
             // that second step leads to the completion SOAP call.
-            if (StringLookup.get(50746).equals(responseStatus) && StringLookup.get(50748).equals(authStatus)) {
+            if (StringTable.get(50746).equals(responseStatus) && StringTable.get(50748).equals(authStatus)) {
 
-                doAuthFinalisation(StringLookup.get(50747), cryptoKeySb, authDeferred);
+                doAuthFinalisation(StringTable.get(50747), cryptoKeySb, authDeferred);
 
-            } else if (StringLookup.get(50749).equals(responseStatus) && StringLookup.get(50747).equals(authStatus)) {
+            } else if (StringTable.get(50749).equals(responseStatus) && StringTable.get(50747).equals(authStatus)) {
 
                 SoapSDKBase.setDeviceAuthCompletion(true)
                         .done(new DoneCallback<appSetDeviceAuthCompletionResponse>() {
@@ -737,7 +737,7 @@ public class AuthProcessor  extends EMAudioInterfaceProcessor {
                                     // for this activation status. Otherwise the handshake resolves
                                     // with ACTIVATION_REQUIRED, and the Edge state is left
                                     // unchanged.
-                                    if (ActivationStatus.equals(StringLookup.get(55139))) {
+                                    if (ActivationStatus.equals(StringTable.get(55139))) {
                                         Edge.setState(Device.state.AUTH);
                                         authDeferred.resolve(new AuthResponse(Device.DeviceResponse.SUCCESS, result.responseDesc, result.response));
                                     } else {
@@ -757,10 +757,10 @@ public class AuthProcessor  extends EMAudioInterfaceProcessor {
 
 
             } else {
-                String responseDescription = rspMessage.getField(StringLookup.get(50750));
-                defaultResponse = ErrorHelper.err_auth_generic + StringLookup.get(50751) + responseDescription + responseStatus + StringLookup.get(50752);
+                String responseDescription = rspMessage.getField(StringTable.get(50750));
+                defaultResponse = ErrorHelper.err_auth_generic + StringTable.get(50751) + responseDescription + responseStatus + StringTable.get(50752);
                 rejectAuth(new AuthResponse(Device.DeviceResponse.FAIL_RESPONSE, defaultResponse));
-                EventBus.getDefault().post(new DriverAuthEvent(StringLookup.get(50753)));
+                EventBus.getDefault().post(new DriverAuthEvent(StringTable.get(50753)));
             }
         }
 
@@ -792,15 +792,15 @@ public class AuthProcessor  extends EMAudioInterfaceProcessor {
 
         private void doSendAAC(String aacKey) {
 
-            LoggerHelper.logInfo(StringLookup.get(50654), StringLookup.get(50655));
+            LoggerHelper.logInfo(StringTable.get(50654), StringTable.get(50655));
             String cvPUB_key = aacKey;
-            String commandVal = StringLookup.get(50656);
+            String commandVal = StringTable.get(50656);
 
             currentCommand = commandVal;
 
             eMergeApiRequest eMApiReq = new eMergeApiRequest();
-            eMApiReq.setField(StringLookup.get(50657), commandVal);
-            eMApiReq.setField(StringLookup.get(50658), cvPUB_key);
+            eMApiReq.setField(StringTable.get(50657), commandVal);
+            eMApiReq.setField(StringTable.get(50658), cvPUB_key);
 
             byte[] commandBArr = eMApiReq.pack();
             interfaceManager.sendPacket(commandBArr);
@@ -812,13 +812,13 @@ public class AuthProcessor  extends EMAudioInterfaceProcessor {
          * call. The returned activation key is then sent to the device.
          */
         private void handleSendAAC(AAdapterMessage responseMessage) {
-            LoggerHelper.logInfo(StringLookup.get(50665), StringLookup.get(50666));
+            LoggerHelper.logInfo(StringTable.get(50665), StringTable.get(50666));
 
 
-            String responseStatus = responseMessage.getField(StringLookup.get(50667));
-            byte[] evPUB_Key = responseMessage.getRawField(StringLookup.get(50668));
+            String responseStatus = responseMessage.getField(StringTable.get(50667));
+            byte[] evPUB_Key = responseMessage.getRawField(StringTable.get(50668));
 
-            if (StringLookup.get(50669).equals(responseStatus)) {
+            if (StringTable.get(50669).equals(responseStatus)) {
 
                 String aacKeyBase64 = TransactionHelper.convertToHex(evPUB_Key);
 
@@ -852,9 +852,9 @@ public class AuthProcessor  extends EMAudioInterfaceProcessor {
                 AuthResponse authResponse = new AuthResponse(Device.DeviceResponse.FAIL_RESPONSE, responseStatus);
                 // This status is reported as AUTH_REQUIRED with a fixed description instead of the
                 // raw status.
-                if (StringLookup.get(50670).equals(responseStatus)) {
+                if (StringTable.get(50670).equals(responseStatus)) {
 
-                    authResponse.responseDesc = StringLookup.get(50671);
+                    authResponse.responseDesc = StringTable.get(50671);
                     authResponse.responseCode = Device.DeviceResponse.AUTH_REQUIRED;
                     try {
                         rejectAuth(authResponse);
@@ -869,36 +869,36 @@ public class AuthProcessor  extends EMAudioInterfaceProcessor {
 
         private void doSendActivation(byte[] aacArr) {
 
-            String TAG = StringLookup.get(50659);
-            LoggerHelper.logInfo(TAG, StringLookup.get(50660));
-            String commandVal = StringLookup.get(50661);
+            String TAG = StringTable.get(50659);
+            LoggerHelper.logInfo(TAG, StringTable.get(50660));
+            String commandVal = StringTable.get(50661);
             currentCommand = commandVal;
 
             eMergeApiRequest eMApiReq = new eMergeApiRequest();
-            eMApiReq.setField(StringLookup.get(50662), commandVal);
-            eMApiReq.setRawField(StringLookup.get(50663), aacArr);
+            eMApiReq.setField(StringTable.get(50662), commandVal);
+            eMApiReq.setRawField(StringTable.get(50663), aacArr);
 
             // Concatenating a byte array logs its object reference, not its contents.
-            LoggerHelper.logInfo(TAG, StringLookup.get(50664) + aacArr);
+            LoggerHelper.logInfo(TAG, StringTable.get(50664) + aacArr);
 
             byte[] commandBArr = eMApiReq.pack();
             interfaceManager.sendPacket(commandBArr);
         }
 
         private void handleSendActivation(AAdapterMessage rspMessage) {
-            LoggerHelper.logInfo(StringLookup.get(50672), StringLookup.get(50673));
+            LoggerHelper.logInfo(StringTable.get(50672), StringTable.get(50673));
 
-            String responseStatus = rspMessage.getField(StringLookup.get(50674));
+            String responseStatus = rspMessage.getField(StringTable.get(50674));
             String defaultResponse;
-            if (StringLookup.get(50675).equals(responseStatus)) {
+            if (StringTable.get(50675).equals(responseStatus)) {
                 // Activation success sets the Edge state and resolves directly, without the
                 // pending check.
                 Edge.setState(Device.state.AUTH);
-                authDeferred.resolve(new AuthResponse(Device.DeviceResponse.SUCCESS, StringLookup.get(50676)));
+                authDeferred.resolve(new AuthResponse(Device.DeviceResponse.SUCCESS, StringTable.get(50676)));
             } else {
-                defaultResponse = ErrorHelper.err_auth_generic + StringLookup.get(50677);
+                defaultResponse = ErrorHelper.err_auth_generic + StringTable.get(50677);
                 rejectAuth(new AuthResponse(Device.DeviceResponse.FAIL_SOAP_RESPONSE, defaultResponse));
-                EventBus.getDefault().post(new DriverAuthEvent(StringLookup.get(50678)));
+                EventBus.getDefault().post(new DriverAuthEvent(StringTable.get(50678)));
             }
         }
     }
@@ -913,19 +913,19 @@ public class AuthProcessor  extends EMAudioInterfaceProcessor {
         public bDeviceAuthCompletionResponse response;
 
         public AuthResponse(Device.DeviceResponse responseCode) {
-            this.responseDesc = StringLookup.get(17903);
+            this.responseDesc = StringTable.get(17903);
             this.responseCode = responseCode;
         }
 
         public AuthResponse(Device.DeviceResponse responseCode, String desc) {
             // The lookup value is always overwritten by desc on the next lines.
-            this.responseDesc = StringLookup.get(17904);
+            this.responseDesc = StringTable.get(17904);
             this.responseCode = responseCode;
             this.responseDesc = desc;
         }
 
         public AuthResponse(Device.DeviceResponse responseCode, String desc, bDeviceAuthCompletionResponse response) {
-            this.responseDesc = StringLookup.get(17905);
+            this.responseDesc = StringTable.get(17905);
             this.responseCode = responseCode;
             this.responseDesc = desc;
             this.response = response;
@@ -939,7 +939,7 @@ public class AuthProcessor  extends EMAudioInterfaceProcessor {
                 if( response != null ) {
                     return response.responseDesc;
                 } else {
-                    return StringLookup.get(17906);
+                    return StringTable.get(17906);
                 }
             }
             return responseDesc;

@@ -6,7 +6,7 @@ import com.belrirex.sdk.device.data.Device;
 
 import java.util.ArrayList;
 
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * Result of a device authorisation step: a response code, a description and, depending on the
@@ -16,7 +16,7 @@ public class AuthResponse
 {
     public AuthResponse(Device.DeviceResponse responseInput)
     {
-        responseDesc = StringLookup.get(55500);
+        responseDesc = StringTable.get(55500);
         responseCode = responseInput;
     }
     
@@ -24,14 +24,14 @@ public class AuthResponse
     {
         // This lookup result is always overwritten by the next assignment of responseDesc, so the
         // description comes only from the argument.
-        responseDesc = StringLookup.get(55501);
+        responseDesc = StringTable.get(55501);
         responseCode = responseInput;
         responseDesc = responseDescInput;
     }
     
     public AuthResponse(Device.DeviceResponse responseInput, String responseDescInput, bDeviceAuthCompletionResponse responseInputX)
     {
-        responseDesc = StringLookup.get(55502);
+        responseDesc = StringTable.get(55502);
         responseCode = responseInput;
         responseDesc = responseDescInput;
         response = responseInputX;
@@ -39,7 +39,7 @@ public class AuthResponse
     
     public AuthResponse(Device.DeviceResponse responseInput, String responseDescInput, ArrayList<DeviceConfigVersion> listInput)
     {
-        responseDesc = StringLookup.get(55503);
+        responseDesc = StringTable.get(55503);
         responseCode = responseInput;
         responseDesc = responseDescInput;
         configVersionList = listInput;
@@ -63,7 +63,7 @@ public class AuthResponse
             }
             else
             {
-                return StringLookup.get(55504);
+                return StringTable.get(55504);
             }
         }
         else

@@ -22,7 +22,7 @@ import org.jdeferred.DoneCallback;
 import org.jdeferred.Promise;
 import org.jdeferred.impl.DeferredObject;
 
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * Drives a firmware update over the audio interface in three stages: an initiate packet with the
@@ -35,7 +35,7 @@ public class FirmwareUpdateProcessor extends EMAudioInterfaceProcessor
 
     static
     {
-        StringLookup.initClass(FirmwareUpdateProcessor.class, 2103);
+        StringTable.initClass(FirmwareUpdateProcessor.class, 2103);
     }
 
     public static class FirmwareUpdateProgress
@@ -45,7 +45,7 @@ public class FirmwareUpdateProcessor extends EMAudioInterfaceProcessor
 
         static
         {
-            StringLookup.initClass(FirmwareUpdateProgress.class, 2837);
+            StringTable.initClass(FirmwareUpdateProgress.class, 2837);
         }
 
         public FirmwareUpdateProgress()
@@ -89,7 +89,7 @@ public class FirmwareUpdateProcessor extends EMAudioInterfaceProcessor
     @Override
     public void onSessionOpenTimeout()
     {
-        LoggerHelper.logWarn(StringLookup.get(47041), StringLookup.get(47042));
+        LoggerHelper.logWarn(StringTable.get(47041), StringTable.get(47042));
         try
         {
             interfaceManager.openSession(new Bundle());
@@ -103,7 +103,7 @@ public class FirmwareUpdateProcessor extends EMAudioInterfaceProcessor
     @Override
     public void onConnectionTimeout()
     {
-        LoggerHelper.logWarn(StringLookup.get(47030), StringLookup.get(47031));
+        LoggerHelper.logWarn(StringTable.get(47030), StringTable.get(47031));
         try
         {
             interfaceManager.openSession(new Bundle());
@@ -117,7 +117,7 @@ public class FirmwareUpdateProcessor extends EMAudioInterfaceProcessor
     @Override
     public void onConnectionLost()
     {
-        LoggerHelper.logWarn(StringLookup.get(47028), StringLookup.get(47029));
+        LoggerHelper.logWarn(StringTable.get(47028), StringTable.get(47029));
         super.onConnectionLost();
     }
 
@@ -147,7 +147,7 @@ public class FirmwareUpdateProcessor extends EMAudioInterfaceProcessor
             return;
         }
 
-        String responseID = responseMessage.getField(StringLookup.get(47032));
+        String responseID = responseMessage.getField(StringTable.get(47032));
         boolean responseIDValid;
 
         try
@@ -161,31 +161,31 @@ public class FirmwareUpdateProcessor extends EMAudioInterfaceProcessor
             return;
         }
 
-        String TAG = StringLookup.get(47033);
+        String TAG = StringTable.get(47033);
 
         // Responses are routed by ID only when they match the command last sent; anything else is
         // logged and not acted on.
         if(responseIDValid)
         {
-            LoggerHelper.logInfo(TAG, StringLookup.get(47034) + responseID);
+            LoggerHelper.logInfo(TAG, StringTable.get(47034) + responseID);
 
-            if(StringLookup.get(47035).equals(responseID))
+            if(StringTable.get(47035).equals(responseID))
             {
                 handleFirmwareUpdateInitiate(responseMessage);
             }
-            else if(StringLookup.get(47036).equals(responseID))
+            else if(StringTable.get(47036).equals(responseID))
             {
                 handleSendUpdatePacket(responseMessage);
             }
-            else if(StringLookup.get(47037).equals(responseID))
+            else if(StringTable.get(47037).equals(responseID))
             {
                 handledoUpdateCompletion(responseMessage);
             }
         }
         else
         {
-            LoggerHelper.logWarn(TAG, StringLookup.get(47038) + responseID + StringLookup.get(47039) + currentCommand);
-            if(StringLookup.get(47040).equals(currentCommand))
+            LoggerHelper.logWarn(TAG, StringTable.get(47038) + responseID + StringTable.get(47039) + currentCommand);
+            if(StringTable.get(47040).equals(currentCommand))
                 return;
         }
 
@@ -242,7 +242,7 @@ public class FirmwareUpdateProcessor extends EMAudioInterfaceProcessor
                         } catch (Exception e) {
                             FirmwareUpdateResponse response = new FirmwareUpdateResponse(Device.DeviceResponse.FAIL);
                             String err_desc = ErrorHelper.err_firmware_generic;
-                            response.setResponse(StringLookup.get(54975), err_desc);
+                            response.setResponse(StringTable.get(54975), err_desc);
                             firmDeferred.reject(response);
                         }
                         // This runs even when the catch above has already rejected the promise.
@@ -251,8 +251,8 @@ public class FirmwareUpdateProcessor extends EMAudioInterfaceProcessor
                     else
                     {
                         FirmwareUpdateResponse response = new FirmwareUpdateResponse(Device.DeviceResponse.FAIL);
-                        String err_desc = StringLookup.get(54977);
-                        response.setResponse(StringLookup.get(54976), err_desc);
+                        String err_desc = StringTable.get(54977);
+                        response.setResponse(StringTable.get(54976), err_desc);
                         firmDeferred.reject(response);
                     }
                 }
@@ -265,42 +265,42 @@ public class FirmwareUpdateProcessor extends EMAudioInterfaceProcessor
     {
         FirmwareUpdateResponse response = new FirmwareUpdateResponse(Device.DeviceResponse.FAIL);
         String err_desc = ErrorHelper.err_firmware_generic;
-        response.setResponse(StringLookup.get(54975), err_desc);
+        response.setResponse(StringTable.get(54975), err_desc);
         firmDeferred.reject(response);
     }
 
     private void FirmwareUpdateInitiate(byte[] CF01Block)
     {
-        String TAG = StringLookup.get(46988);
-        Log.i(TAG, StringLookup.get(46989));
-        String newTAG = StringLookup.get(46990);
-        LoggerHelper.logInfo(newTAG, StringLookup.get(46991));
+        String TAG = StringTable.get(46988);
+        Log.i(TAG, StringTable.get(46989));
+        String newTAG = StringTable.get(46990);
+        LoggerHelper.logInfo(newTAG, StringTable.get(46991));
 
         eMergeApiRequest eRequest = new eMergeApiRequest();
         // currentCommand must be set before sending, because onPacketSuccess only accepts a
         // response whose ID equals it.
-        currentCommand = StringLookup.get(46992);
-        eRequest.setField(StringLookup.get(46993), currentCommand);
-        eRequest.setRawField(StringLookup.get(46994), CF01Block);
+        currentCommand = StringTable.get(46992);
+        eRequest.setField(StringTable.get(46993), currentCommand);
+        eRequest.setRawField(StringTable.get(46994), CF01Block);
         byte[] packet = eRequest.pack();
         LoggerHelper.logInfo(newTAG, TransactionHelper.convertToHex(packet));
-        Log.i(TAG, StringLookup.get(46995));
+        Log.i(TAG, StringTable.get(46995));
         interfaceManager.sendPacket(packet);
     }
 
     private void handleFirmwareUpdateInitiate(AAdapterMessage responseMessage)
     {
-        String responseCode = responseMessage.getField(StringLookup.get(47010));
+        String responseCode = responseMessage.getField(StringTable.get(47010));
 
-        if (responseCode.equals(StringLookup.get(47011)))
+        if (responseCode.equals(StringTable.get(47011)))
         {
             // Sends block 0 here; every later block is sent from handleSendUpdatePacket after each
             // acknowledgement, so only one block is in flight at a time.
             doSendUpdatePacket(0);
-            FirmwareUpdateProgress firmwareUpdateProgress = new FirmwareUpdateProgress(-1, StringLookup.get(47012));
+            FirmwareUpdateProgress firmwareUpdateProgress = new FirmwareUpdateProgress(-1, StringTable.get(47012));
             firmDeferred.notify(firmwareUpdateProgress);
         }
-        else if(responseCode.equals(StringLookup.get(47013)))
+        else if(responseCode.equals(StringTable.get(47013)))
         {
             FirmwareUpdateResponse response = new FirmwareUpdateResponse(Device.DeviceResponse.FAIL);
             String err_desc = ErrorHelper.err_28_firmware_bat_low;
@@ -310,7 +310,7 @@ public class FirmwareUpdateProcessor extends EMAudioInterfaceProcessor
         else
         {
             FirmwareUpdateResponse response = new FirmwareUpdateResponse(Device.DeviceResponse.FAIL);
-            String err_desc = StringLookup.get(47014);
+            String err_desc = StringTable.get(47014);
             response.setResponse(responseCode, err_desc);
             firmDeferred.reject(response);
         }
@@ -322,22 +322,22 @@ public class FirmwareUpdateProcessor extends EMAudioInterfaceProcessor
         byte[] CF02Block = CF02data[index];
 
         eMergeApiRequest eRequest = new eMergeApiRequest();
-        currentCommand = StringLookup.get(46996);
-        eRequest.setField(StringLookup.get(46997), currentCommand);
+        currentCommand = StringTable.get(46996);
+        eRequest.setField(StringTable.get(46997), currentCommand);
         // The device is told the total number of CF02 blocks and a 1-based block index.
-        eRequest.setField(StringLookup.get(46998), String.valueOf(CF02data.length));
-        eRequest.setField(StringLookup.get(46999), String.valueOf(index + 1));
-        eRequest.setRawField(StringLookup.get(47000), CF02Block);
+        eRequest.setField(StringTable.get(46998), String.valueOf(CF02data.length));
+        eRequest.setField(StringTable.get(46999), String.valueOf(index + 1));
+        eRequest.setRawField(StringTable.get(47000), CF02Block);
         byte[] payloadData = eRequest.pack();
-        String logMsg = StringLookup.get(47001) + (index + 1) + StringLookup.get(47002) + CF02data.length + StringLookup.get(47003);
-        LoggerHelper.logInfo(StringLookup.get(47004), logMsg);
+        String logMsg = StringTable.get(47001) + (index + 1) + StringTable.get(47002) + CF02data.length + StringTable.get(47003);
+        LoggerHelper.logInfo(StringTable.get(47004), logMsg);
         interfaceManager.sendPacket(payloadData);
     }
 
     private void handleSendUpdatePacket(AAdapterMessage responseMessage)
     {
-        boolean continueFlash = responseMessage.getField(StringLookup.get(47015)).equals(StringLookup.get(47016));
-        String TAG = StringLookup.get(47017);
+        boolean continueFlash = responseMessage.getField(StringTable.get(47015)).equals(StringTable.get(47016));
+        String TAG = StringTable.get(47017);
         if(continueFlash)
         {
             // CF02progress is the count of acknowledged blocks, and it is also the index of the
@@ -352,8 +352,8 @@ public class FirmwareUpdateProcessor extends EMAudioInterfaceProcessor
                 progPercentage = percentComplete;
                 String logMsg = String.valueOf(percentComplete);
 
-                LoggerHelper.logInfo(StringLookup.get(47018), logMsg);
-                FirmwareUpdateProgress firmwareUpdateProgress = new FirmwareUpdateProgress(progPercentage, StringLookup.get(47019));
+                LoggerHelper.logInfo(StringTable.get(47018), logMsg);
+                FirmwareUpdateProgress firmwareUpdateProgress = new FirmwareUpdateProgress(progPercentage, StringTable.get(47019));
 
                 firmDeferred.notify(firmwareUpdateProgress);
             }
@@ -365,42 +365,42 @@ public class FirmwareUpdateProcessor extends EMAudioInterfaceProcessor
             }
             else
             {
-                LoggerHelper.logInfo(TAG, StringLookup.get(47020));
+                LoggerHelper.logInfo(TAG, StringTable.get(47020));
                 doUpdateCompletion();
             }
         }
         else
         {
             // A negative acknowledgement only logs; the promise is neither rejected nor advanced.
-            LoggerHelper.logInfo(TAG, StringLookup.get(47021));
+            LoggerHelper.logInfo(TAG, StringTable.get(47021));
         }
     }
 
     private void doUpdateCompletion()
     {
-        String newTAG = StringLookup.get(47005);
+        String newTAG = StringTable.get(47005);
 
-        LoggerHelper.logInfo(newTAG, StringLookup.get(47006));
+        LoggerHelper.logInfo(newTAG, StringTable.get(47006));
 
         byte[] CF03Block = CF03data;
 
         eMergeApiRequest eRequest = new eMergeApiRequest();
-        currentCommand = StringLookup.get(47007);
-        eRequest.setField(StringLookup.get(47008), currentCommand);
-        eRequest.setRawField(StringLookup.get(47009), CF03Block);
+        currentCommand = StringTable.get(47007);
+        eRequest.setField(StringTable.get(47008), currentCommand);
+        eRequest.setRawField(StringTable.get(47009), CF03Block);
         byte[] packet = eRequest.pack();
         interfaceManager.sendPacket(packet);
     }
 
     private void handledoUpdateCompletion(AAdapterMessage responseMessage)
     {
-        String responseCode = responseMessage.getField(StringLookup.get(47022));
-        String TAG = StringLookup.get(47024);
-        boolean completeFlash = responseCode.equals(StringLookup.get(47023));
+        String responseCode = responseMessage.getField(StringTable.get(47022));
+        String TAG = StringTable.get(47024);
+        boolean completeFlash = responseCode.equals(StringTable.get(47023));
 
         if(completeFlash)
         {
-            LoggerHelper.logInfo(TAG, StringLookup.get(47025));
+            LoggerHelper.logInfo(TAG, StringTable.get(47025));
             // The setCurrentProcessor call below dereferences interfaceManager even when this null
             // check fails.
             if (interfaceManager != null)
@@ -411,7 +411,7 @@ public class FirmwareUpdateProcessor extends EMAudioInterfaceProcessor
             // The counter is reset so a later update on this instance starts again from block 0.
             CF02progress = 0;
 
-            FirmwareUpdateProgress firmwareUpdateProgress = new FirmwareUpdateProgress(100, StringLookup.get(47026), FirmwareUpdateProgress.complete);
+            FirmwareUpdateProgress firmwareUpdateProgress = new FirmwareUpdateProgress(100, StringTable.get(47026), FirmwareUpdateProgress.complete);
             firmDeferred.notify(firmwareUpdateProgress);
 
             handler = new Handler();
@@ -421,14 +421,14 @@ public class FirmwareUpdateProcessor extends EMAudioInterfaceProcessor
                 @Override
                 public void run() {
                     FirmwareUpdateResponse response = new FirmwareUpdateResponse(Device.DeviceResponse.SUCCESS);
-                    response.setResponse(StringLookup.get(54989), StringLookup.get(54990));
+                    response.setResponse(StringTable.get(54989), StringTable.get(54990));
                     firmDeferred.resolve(response);
                 }
             }, 25000);
         }
         else
         {
-            LoggerHelper.logInfo(TAG, StringLookup.get(47027));
+            LoggerHelper.logInfo(TAG, StringTable.get(47027));
             FirmwareUpdateResponse response = new FirmwareUpdateResponse(Device.DeviceResponse.FAIL);
             String err_desc = ErrorHelper.err_firmware_generic;
             response.setResponse(responseCode, err_desc);
@@ -465,14 +465,14 @@ public class FirmwareUpdateProcessor extends EMAudioInterfaceProcessor
                 }
                 else
                 {
-                    return StringLookup.get(21398);
+                    return StringTable.get(21398);
                 }
             }
             else
             {
                 // The failure text joins the code and the description; either part may be null if
                 // setResponse was never called.
-                return responseCode + StringLookup.get(21399) + responseDescription;
+                return responseCode + StringTable.get(21399) + responseDescription;
             }
         }
     }

@@ -40,7 +40,7 @@ import org.jdeferred.FailCallback;
 import org.jdeferred.Promise;
 import org.jdeferred.impl.DeferredObject;
 
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * Drives the card reader through the chip or swipe steps for one transaction. Each step sends one
@@ -69,7 +69,7 @@ public class TransactionProcessor extends EMAudioInterfaceProcessor {
     String appVersion;
 
     static {
-        StringLookup.load(TransactionProcessor.class, 1872);
+        StringTable.load(TransactionProcessor.class, 1872);
     }
 
     public TransactionProcessor(EMAudioInterfaceManager audioInterfaceManager, Transaction trx, String lat, String lon, String appVersion)
@@ -88,7 +88,7 @@ public class TransactionProcessor extends EMAudioInterfaceProcessor {
 
     @Override
     public void onSessionOpenTimeout() {
-        LoggerHelper.logInfo(StringLookup.get(29329), StringLookup.get(29330));
+        LoggerHelper.logInfo(StringTable.get(29329), StringTable.get(29330));
         // Reopening is attempted on timeout. Any exception is swallowed, so the transaction waits
         // for a later event.
         try {
@@ -98,7 +98,7 @@ public class TransactionProcessor extends EMAudioInterfaceProcessor {
     }
     @Override
     public void onConnectionTimeout() {
-        LoggerHelper.logInfo(StringLookup.get(29306), StringLookup.get(29307));
+        LoggerHelper.logInfo(StringTable.get(29306), StringTable.get(29307));
 
 
         try {
@@ -110,24 +110,24 @@ public class TransactionProcessor extends EMAudioInterfaceProcessor {
     @Override
     public void onSessionClosed() {
 
-        LoggerHelper.logInfo(StringLookup.get(29326), StringLookup.get(29327));
+        LoggerHelper.logInfo(StringTable.get(29326), StringTable.get(29327));
         // The promise is rejected only while it is not resolved.
         if(!transDeferred.isResolved())
         {
             TransactionResponse resp = new TransactionResponse(Device.DeviceResponse.FAIL, mTransaction);
-            resp.setResponse(StringLookup.get(29328), ErrorHelper.err_conn_session_closed,false);
+            resp.setResponse(StringTable.get(29328), ErrorHelper.err_conn_session_closed,false);
             transDeferred.reject(resp);
         }
     }
 
     @Override
     public void onConnectionLost() {
-        LoggerHelper.logInfo(StringLookup.get(29303), StringLookup.get(29304));
+        LoggerHelper.logInfo(StringTable.get(29303), StringTable.get(29304));
         super.onConnectionLost();
 
         // A lost connection rejects without checking the promise state.
         TransactionResponse resp = new TransactionResponse(Device.DeviceResponse.FAIL, mTransaction);
-        resp.setResponse(StringLookup.get(29305), ErrorHelper.err_conn_session_closed,false);
+        resp.setResponse(StringTable.get(29305), ErrorHelper.err_conn_session_closed,false);
         transDeferred.reject(resp);
     }
 
@@ -143,7 +143,7 @@ public class TransactionProcessor extends EMAudioInterfaceProcessor {
             len = rsp.unpack(data, 0, data.length);
         }catch(Exception ignored) { }
         if(len > 0 ) {
-            String cmdId = rsp.getField(StringLookup.get(29311));
+            String cmdId = rsp.getField(StringTable.get(29311));
             Boolean cmdid_matched = false;
             try {
                 // a missing command id ends the handling here
@@ -152,44 +152,44 @@ public class TransactionProcessor extends EMAudioInterfaceProcessor {
             catch(Exception e) {
                 return;
             }
-            String TAG_INTERFACE = StringLookup.get(29312);
+            String TAG_INTERFACE = StringTable.get(29312);
             // Only a reply to the command sent last is dispatched. Replies to earlier or unknown
             // commands are logged and dropped, so every do* method must set currentCommand before
             // sending.
             if (((cmdId != null) && (cmdId.equals(currentCommand)))) {
-                LoggerHelper.logInfo(TAG_INTERFACE, StringLookup.get(29313) + cmdId);
+                LoggerHelper.logInfo(TAG_INTERFACE, StringTable.get(29313) + cmdId);
 
-                if (StringLookup.get(29314).equals(cmdId)) {
+                if (StringTable.get(29314).equals(cmdId)) {
                     handleDoWaitForCard(rsp);
                 }
-                else if (StringLookup.get(29315).equals(cmdId)) {
+                else if (StringTable.get(29315).equals(cmdId)) {
                     handleEMVTransaction(rsp);
                 }
-                else if (StringLookup.get(29316).equals(cmdId)) {
+                else if (StringTable.get(29316).equals(cmdId)) {
                     handleMSRtransaction(rsp);
                 }
-                else if (StringLookup.get(29317).equals(cmdId)) {
+                else if (StringTable.get(29317).equals(cmdId)) {
                     handleMSRTransactionComplete(rsp);
                 }
-                else if (StringLookup.get(29318).equals(cmdId)) {
+                else if (StringTable.get(29318).equals(cmdId)) {
                     handleEmvRiskManagement(rsp);
                 }
-                else if (StringLookup.get(29319).equals(cmdId)) {
+                else if (StringTable.get(29319).equals(cmdId)) {
                     handleEmvActionAnalysis(rsp);
                 }
-                else if (StringLookup.get(29320).equals(cmdId)) {
+                else if (StringTable.get(29320).equals(cmdId)) {
                     handleStoreScript(rsp);
                 }
-                else if (StringLookup.get(29321).equals(cmdId)) {
+                else if (StringTable.get(29321).equals(cmdId)) {
                     handleCompleteTransaction(rsp);
                 }
-                else if (StringLookup.get(29322).equals(cmdId)) {
+                else if (StringTable.get(29322).equals(cmdId)) {
                     handleIccRemoval(rsp);
                 }
             }
             else {
-                LoggerHelper.logInfo(TAG_INTERFACE, StringLookup.get(29323) + cmdId + StringLookup.get(29324) + currentCommand);
-                if(StringLookup.get(29325).equals(currentCommand)){
+                LoggerHelper.logInfo(TAG_INTERFACE, StringTable.get(29323) + cmdId + StringTable.get(29324) + currentCommand);
+                if(StringTable.get(29325).equals(currentCommand)){
                 }
             }
 
@@ -197,8 +197,8 @@ public class TransactionProcessor extends EMAudioInterfaceProcessor {
     }
     @Override
     public void onPacketErrorTimeout(byte [] donnotresend) {
-        String failMessage = StringLookup.get(29308) + failCount;
-        LoggerHelper.logInfo(StringLookup.get(29309), failMessage);
+        String failMessage = StringTable.get(29308) + failCount;
+        LoggerHelper.logInfo(StringTable.get(29309), failMessage);
 
         // Once the promise is settled, timeouts are only logged and nothing is resent.
         if(transDeferred.isPending()){
@@ -207,7 +207,7 @@ public class TransactionProcessor extends EMAudioInterfaceProcessor {
                 interfaceManager.sendPacket(donnotresend);
             }
             else {
-                transDeferred.reject(StringLookup.get(29310));
+                transDeferred.reject(StringTable.get(29310));
             }
         }
     }
@@ -236,37 +236,37 @@ public class TransactionProcessor extends EMAudioInterfaceProcessor {
         // Each new wait clears pointOfNoReturn, so a retry before the purchase is not treated as
         // sent.
         pointOfNoReturn = false;
-        LoggerHelper.logInfo(StringLookup.get(29137), StringLookup.get(29138));
-        currentCommand = StringLookup.get(29139);
+        LoggerHelper.logInfo(StringTable.get(29137), StringTable.get(29138));
+        currentCommand = StringTable.get(29139);
         eMergeApiRequest req = new eMergeApiRequest();
 
-        req.setField(StringLookup.get(29140), currentCommand);
+        req.setField(StringTable.get(29140), currentCommand);
 
-        req.setField(StringLookup.get(29141), StringLookup.get(29142));
+        req.setField(StringTable.get(29141), StringTable.get(29142));
 
         if(!supressnotice) {
             TransactionProgress tr = new TransactionProgress();
-            tr.Dialog_ret(StringLookup.get(29143) + Transaction.PaymentType.parseType(card_type), TransactionProgress.IDe.INSERT_CARD);
+            tr.Dialog_ret(StringTable.get(29143) + Transaction.PaymentType.parseType(card_type), TransactionProgress.IDe.INSERT_CARD);
             tr.card_type = Transaction.PaymentType.parseType(card_type);
 
             tr.trx = mTransaction;
             transDeferred.notify(tr);
         }
 
-        String cardTypesKey = StringLookup.get(29144);
+        String cardTypesKey = StringTable.get(29144);
         // Card type 1 and 2 send specific type values; any other value, including 0, sends the
         // default value.
         if(card_type == 1)
         {
-            req.setField(cardTypesKey, StringLookup.get(29145));
+            req.setField(cardTypesKey, StringTable.get(29145));
         }
         else if(card_type == 2)
         {
-            req.setField(cardTypesKey, StringLookup.get(29146));
+            req.setField(cardTypesKey, StringTable.get(29146));
         }
         else
         {
-            req.setField(cardTypesKey, StringLookup.get(29147));
+            req.setField(cardTypesKey, StringTable.get(29147));
         }
 
         byte[] data = req.pack();
@@ -275,13 +275,13 @@ public class TransactionProcessor extends EMAudioInterfaceProcessor {
     }
 
     private void handleDoWaitForCard(final AAdapterMessage rsp) {
-        String status = rsp.getField(StringLookup.get(29158));
-        String Reason = rsp.getField(StringLookup.get(29159));
-        String Tracks = rsp.getField(StringLookup.get(29160));
-        String CardTypes = rsp.getField(StringLookup.get(29161));
+        String status = rsp.getField(StringTable.get(29158));
+        String Reason = rsp.getField(StringTable.get(29159));
+        String Tracks = rsp.getField(StringTable.get(29160));
+        String CardTypes = rsp.getField(StringTable.get(29161));
 
-        String txnProgressNotice = StringLookup.get(29163);
-        if (StringLookup.get(29162).equals(status))
+        String txnProgressNotice = StringTable.get(29163);
+        if (StringTable.get(29162).equals(status))
         {
             TransactionProgress tr = new TransactionProgress();
             tr.Dialog_ret(txnProgressNotice, TransactionProgress.IDe.D_WAIT);
@@ -291,7 +291,7 @@ public class TransactionProcessor extends EMAudioInterfaceProcessor {
             transDeferred.notify(tr);
             doEMVTransaction(mTransaction.getTranType(),mTransaction.getAmountString(),mTransaction.applicationSelection);
         }
-        else if (StringLookup.get(29164).equals(status))
+        else if (StringTable.get(29164).equals(status))
         {
             // A swipe that fails to read is retried through doWaitForCard until cardCounter
             // reaches 3. From 0 that means three more waits, and the fourth failure rejects.
@@ -309,11 +309,11 @@ public class TransactionProcessor extends EMAudioInterfaceProcessor {
                 doWaitForCard(); // wait for card again
             }
         }
-        else if (StringLookup.get(29165).equals(status))
+        else if (StringTable.get(29165).equals(status))
         {
             doWaitForCard(1);
         }
-        else if (StringLookup.get(29166).equals(status))
+        else if (StringTable.get(29166).equals(status))
         {
             mTransaction.paymentType = Transaction.PaymentType.MAGSTRIPE;
 
@@ -328,7 +328,7 @@ public class TransactionProcessor extends EMAudioInterfaceProcessor {
                 String [] accountSlg =new String[accountTypes.size()];
                 accountSlg = accountList.toArray(accountSlg);
 
-                TransactionProgress tr =  new TransactionProgress(TransactionProgress.IDe.ACCOUNT_SEL, TransactionProgress.LIST_SELECTION, StringLookup.get(29167), accountSlg);
+                TransactionProgress tr =  new TransactionProgress(TransactionProgress.IDe.ACCOUNT_SEL, TransactionProgress.LIST_SELECTION, StringTable.get(29167), accountSlg);
                 tr.trx = mTransaction;
                 transDeferred.notify(tr);
             }else
@@ -341,12 +341,12 @@ public class TransactionProcessor extends EMAudioInterfaceProcessor {
                 doMSRTransaction(mTransaction.accountType,mTransaction.getTranType(), mTransaction.getAmountString());
             }
         }
-        else if (StringLookup.get(29168).equals(status))
+        else if (StringTable.get(29168).equals(status))
         {
             // This retry with card type 2 happens once per processor, because cardReadError stays
             // true afterwards. A second failure of this kind rejects.
-            if(StringLookup.get(29169).equals(Reason) && cardReadError == false) {
-                LoggerHelper.logInfo(StringLookup.get(29170), StringLookup.get(29171));
+            if(StringTable.get(29169).equals(Reason) && cardReadError == false) {
+                LoggerHelper.logInfo(StringTable.get(29170), StringTable.get(29171));
                 doWaitForCard(2);
                 cardReadError = true;
             }else {
@@ -356,30 +356,30 @@ public class TransactionProcessor extends EMAudioInterfaceProcessor {
                 rejectTransaction(response);
             }
         }
-        else if (StringLookup.get(29172).equals(status))
+        else if (StringTable.get(29172).equals(status))
         {
             mTransaction.paymentType = Transaction.PaymentType.NOTSET;
             TransactionResponse response = new TransactionResponse(Device.DeviceResponse.FAIL, mTransaction);
             response.setResponse(status, ErrorHelper.err_edge_04_timeout, true);
             rejectTransaction(response);
         }
-        else if (StringLookup.get(29173).equals(status))
+        else if (StringTable.get(29173).equals(status))
         {
             mTransaction.paymentType = Transaction.PaymentType.NOTSET;
             interfaceManager.closeSession();
             TransactionResponse response = new TransactionResponse(Device.DeviceResponse.FAIL, mTransaction);
-            response.setResponse(status, StringLookup.get(29174), false);
+            response.setResponse(status, StringTable.get(29174), false);
             rejectTransaction(response);
             return;
         }
-        else if (StringLookup.get(29175).equals(status))
+        else if (StringTable.get(29175).equals(status))
         {
             TransactionResponse response = new TransactionResponse(Device.DeviceResponse.FAIL, mTransaction);
-            response.setResponse(status, StringLookup.get(29174), false);
+            response.setResponse(status, StringTable.get(29174), false);
             rejectTransaction(response);
             return;
         }
-        else if (StringLookup.get(29176).equals(status))
+        else if (StringTable.get(29176).equals(status))
         {
             // The wait is reissued after 500 ms with the insert-card notice suppressed, so the
             // screen is not refreshed on each retry.
@@ -397,40 +397,40 @@ public class TransactionProcessor extends EMAudioInterfaceProcessor {
         else {
             mTransaction.paymentType = Transaction.PaymentType.NOTSET;
             TransactionResponse response = new TransactionResponse(Device.DeviceResponse.FAIL, mTransaction);
-            String NotMatched = rsp.getField(StringLookup.get(29177));
-            response.setResponse(status, ErrorHelper.generic_error+ StringLookup.get(29178) + NotMatched +
-                    status + StringLookup.get(29179), true);
-            EventBus.getDefault().post(new DriverAuthEvent(StringLookup.get(29180)));
+            String NotMatched = rsp.getField(StringTable.get(29177));
+            response.setResponse(status, ErrorHelper.generic_error+ StringTable.get(29178) + NotMatched +
+                    status + StringTable.get(29179), true);
+            EventBus.getDefault().post(new DriverAuthEvent(StringTable.get(29180)));
             rejectTransaction(response);
         }
     }
     ///////////////////////////////////////////////////////////////////////////////////
     public void doMSRTransaction(final String accountType, final String tranType, final String tranAmountStr)
     {
-        final String TAG_LOGGER = StringLookup.get(29250);
-        LoggerHelper.logInfo(TAG_LOGGER, StringLookup.get(29251));
-        currentCommand = StringLookup.get(29252);
+        final String TAG_LOGGER = StringTable.get(29250);
+        LoggerHelper.logInfo(TAG_LOGGER, StringTable.get(29251));
+        currentCommand = StringTable.get(29252);
         eMergeApiRequest req = new eMergeApiRequest();
 
         Date d = new Date();
-        SimpleDateFormat format1 = new SimpleDateFormat(StringLookup.get(29253));
-        SimpleDateFormat format = new SimpleDateFormat(StringLookup.get(29254));
+        SimpleDateFormat format1 = new SimpleDateFormat(StringTable.get(29253));
+        SimpleDateFormat format = new SimpleDateFormat(StringTable.get(29254));
         String dateOnly = "";
         String timeOnly  = "";
 
-        req.setField(StringLookup.get(29255), currentCommand);
-        req.setField(StringLookup.get(29256), tranType);
-        req.setField(StringLookup.get(29257), accountType);
-        req.setField(StringLookup.get(29258), tranAmountStr);
+        req.setField(StringTable.get(29255), currentCommand);
+        req.setField(StringTable.get(29256), tranType);
+        req.setField(StringTable.get(29257), accountType);
+        req.setField(StringTable.get(29258), tranAmountStr);
 
         String currencyCodeString = PersistentHelper.getCurrencyCode(Edge.getApplicationContext());
-        req.setField(StringLookup.get(29259), currencyCodeString);
+        req.setField(StringTable.get(29259), currencyCodeString);
 
         dateOnly = format1.format(d);
-        req.setField(StringLookup.get(29260), dateOnly);
+        req.setField(StringTable.get(29260), dateOnly);
 
         timeOnly = format.format(d);
-        req.setField(StringLookup.get(29261), timeOnly);
+        req.setField(StringTable.get(29261), timeOnly);
 
         byte[] trackInfob = {};
         int fw = -1;
@@ -441,14 +441,14 @@ public class TransactionProcessor extends EMAudioInterfaceProcessor {
             // skips the send entirely, because the send is inside the try.
             if(fw >= 249)
             {
-                LoggerHelper.logInfo(TAG_LOGGER,StringLookup.get(29262));
+                LoggerHelper.logInfo(TAG_LOGGER,StringTable.get(29262));
                 trackInfob = new byte[]{1};
             }
             else
             {
-                LoggerHelper.logInfo(TAG_LOGGER,StringLookup.get(29263)+EmergeSDK.getFwVersion());
+                LoggerHelper.logInfo(TAG_LOGGER,StringTable.get(29263)+EmergeSDK.getFwVersion());
             }
-            req.setRawField(StringLookup.get(29264), trackInfob);
+            req.setRawField(StringTable.get(29264), trackInfob);
             byte[] data = req.pack();
             interfaceManager.sendPacket(data);
         }catch (Exception e){
@@ -457,43 +457,43 @@ public class TransactionProcessor extends EMAudioInterfaceProcessor {
     }
     public void  handleMSRtransaction(final AAdapterMessage rsp)
     {
-        String status = rsp.getField(StringLookup.get(29271));
-        String pinResult = rsp.getField(StringLookup.get(29272));
-        String stateMachineNxt = rsp.getField(StringLookup.get(29273));
-        String SwipeReadMethod = rsp.getField(StringLookup.get(29274));
-        final String TAG_LOGGER = StringLookup.get(29275);
+        String status = rsp.getField(StringTable.get(29271));
+        String pinResult = rsp.getField(StringTable.get(29272));
+        String stateMachineNxt = rsp.getField(StringTable.get(29273));
+        String SwipeReadMethod = rsp.getField(StringTable.get(29274));
+        final String TAG_LOGGER = StringTable.get(29275);
 
-        if(SwipeReadMethod != null &&!SwipeReadMethod.equals(StringLookup.get(29276))){
-            LoggerHelper.logInfo(TAG_LOGGER, StringLookup.get(29277)+SwipeReadMethod);
+        if(SwipeReadMethod != null &&!SwipeReadMethod.equals(StringTable.get(29276))){
+            LoggerHelper.logInfo(TAG_LOGGER, StringTable.get(29277)+SwipeReadMethod);
         }
-        if(StringLookup.get(29278).equals(status))
+        if(StringTable.get(29278).equals(status))
         {
-            final byte [] encryptedData = rsp.getRawField(StringLookup.get(29279));
+            final byte [] encryptedData = rsp.getRawField(StringTable.get(29279));
             // When a signature is needed, the encrypted card data is held in tempEncryptedData
             // until setData receives the signature image.
-            if(StringLookup.get(29280).equals(stateMachineNxt))
+            if(StringTable.get(29280).equals(stateMachineNxt))
             {
                 tempEncryptedData = encryptedData;
                 final TransactionProgress tr = new TransactionProgress();
-                tr.message = StringLookup.get(29273);
+                tr.message = StringTable.get(29273);
                 tr.type = TransactionProgress.SIGNATURE;
                 tr.trx = mTransaction;
                 transDeferred.notify(tr);
             }
             else {
                 final TransactionProgress tr = new TransactionProgress();
-                tr.Dialog_ret(StringLookup.get(29281), TransactionProgress.IDe.D_WAIT);
+                tr.Dialog_ret(StringTable.get(29281), TransactionProgress.IDe.D_WAIT);
                 tr.trx = mTransaction;
                 transDeferred.notify(tr);
 
                 performCardPurchase(TransactionHelper.convertToHex(encryptedData));
             }
         }
-        else if(StringLookup.get(29282).equals(status))
+        else if(StringTable.get(29282).equals(status))
         {
-            LoggerHelper.logInfo(TAG_LOGGER, StringLookup.get(29284) + rsp.getField(StringLookup.get(29285)));
+            LoggerHelper.logInfo(TAG_LOGGER, StringTable.get(29284) + rsp.getField(StringTable.get(29285)));
 
-            LoggerHelper.logInfo(TAG_LOGGER, StringLookup.get(29283) + pinResult);
+            LoggerHelper.logInfo(TAG_LOGGER, StringTable.get(29283) + pinResult);
 
             // pinResult must be numeric, or parseInt throws.
             int numberOfPins = Integer.parseInt(pinResult);
@@ -503,15 +503,15 @@ public class TransactionProcessor extends EMAudioInterfaceProcessor {
 
             transDeferred.notify(tr);
             doMSRTransaction(mTransaction.accountType,mTransaction.getTranType(), mTransaction.getAmountString());
-        }else if(StringLookup.get(29286).equals(status)){
-            LoggerHelper.logInfo(TAG_LOGGER, StringLookup.get(29283) + pinResult);
+        }else if(StringTable.get(29286).equals(status)){
+            LoggerHelper.logInfo(TAG_LOGGER, StringTable.get(29283) + pinResult);
             int numberOfPins = Integer.parseInt(pinResult);
             TransactionProgress tr = new TransactionProgress();
             tr.PIN_ret(numberOfPins);
             tr.trx = mTransaction;
             transDeferred.notify(tr);
         }
-        else if(StringLookup.get(29287).equals(status)) {
+        else if(StringTable.get(29287).equals(status)) {
             TransactionProgress tr = new TransactionProgress();
             tr.Dialog_ret(ErrorHelper.err_edge_1B_pin_wrong, TransactionProgress.IDe.D_PIN_INCORRECT);
             tr.trx = mTransaction;
@@ -525,28 +525,28 @@ public class TransactionProcessor extends EMAudioInterfaceProcessor {
                 }
             }, 2000); //duration of 2 seconds
         }
-        else if(StringLookup.get(29288).equals(status)){
+        else if(StringTable.get(29288).equals(status)){
             TransactionProgress tr = new TransactionProgress();
 
-            tr.Dialog_ret(StringLookup.get(29289), TransactionProgress.IDe.D_PIN_OK);
+            tr.Dialog_ret(StringTable.get(29289), TransactionProgress.IDe.D_PIN_OK);
             tr.trx = mTransaction;
 
             transDeferred.notify(tr);
             doMSRTransaction(mTransaction.accountType,mTransaction.getTranType(), mTransaction.getAmountString());
         }
-        else if(StringLookup.get(29290).equals(status)){
+        else if(StringTable.get(29290).equals(status)){
             TransactionResponse response = new TransactionResponse(Device.DeviceResponse.FAIL, mTransaction);
             response.setResponse(status, ErrorHelper.err_edge_1D_pin_cancelled, true);
             rejectTransaction(response);
             transDeferred.reject(response);
-        }else if(StringLookup.get(29291).equals(status))
+        }else if(StringTable.get(29291).equals(status))
         {
             TransactionProgress tr = new TransactionProgress();
             tr.Dialog_ret(ErrorHelper.err_edge_26_pin_timeout, TransactionProgress.IDe.D_PIN_TIMEOUT);
             tr.trx = mTransaction;
             transDeferred.notify(tr);
         }
-        else if(StringLookup.get(29292).equals(status))
+        else if(StringTable.get(29292).equals(status))
         {
             TransactionProgress tr = new TransactionProgress();
             tr.Dialog_ret(ErrorHelper.err_edge_19_icc_notaccepted, TransactionProgress.IDe.D_TEXT);
@@ -561,33 +561,33 @@ public class TransactionProcessor extends EMAudioInterfaceProcessor {
          */
         else {
             TransactionResponse response = new TransactionResponse(Device.DeviceResponse.FAIL, mTransaction);
-            String NotMatched = rsp.getField(StringLookup.get(29293));
-            response.setResponse(status, ErrorHelper.generic_error+ StringLookup.get(29294) + NotMatched +
-                    status + StringLookup.get(29295), true);
-            EventBus.getDefault().post(new DriverAuthEvent(StringLookup.get(29296)));
+            String NotMatched = rsp.getField(StringTable.get(29293));
+            response.setResponse(status, ErrorHelper.generic_error+ StringTable.get(29294) + NotMatched +
+                    status + StringTable.get(29295), true);
+            EventBus.getDefault().post(new DriverAuthEvent(StringTable.get(29296)));
             rejectTransaction(response);
         }
     }
 
     public void doMSRTransactionComplete(String status, byte[] encData){
-        LoggerHelper.logInfo(StringLookup.get(29265), StringLookup.get(29266));
-        currentCommand = StringLookup.get(29267);
+        LoggerHelper.logInfo(StringTable.get(29265), StringTable.get(29266));
+        currentCommand = StringTable.get(29267);
 
         eMergeApiRequest req = new eMergeApiRequest();
 
-        req.setField(StringLookup.get(29268), currentCommand);
-        req.setField(StringLookup.get(29269), status);
-        req.setRawField(StringLookup.get(29270), encData);
+        req.setField(StringTable.get(29268), currentCommand);
+        req.setField(StringTable.get(29269), status);
+        req.setRawField(StringTable.get(29270), encData);
         byte[] data = req.pack();
         interfaceManager.sendPacket(data);
     }
     private void  handleMSRTransactionComplete(AAdapterMessage rsp)
     {
-        String status = rsp.getField(StringLookup.get(29230));
-        String nextState = rsp.getField(StringLookup.get(29231));
-        byte [] scriptData = rsp.getRawField(StringLookup.get(29232));
+        String status = rsp.getField(StringTable.get(29230));
+        String nextState = rsp.getField(StringTable.get(29231));
+        byte [] scriptData = rsp.getRawField(StringTable.get(29232));
 
-        if(StringLookup.get(29233).equals(status))
+        if(StringTable.get(29233).equals(status))
         {
             confirmCardPurchase(null);
         }
@@ -595,19 +595,19 @@ public class TransactionProcessor extends EMAudioInterfaceProcessor {
         {
             TransactionResponse response = new TransactionResponse(Device.DeviceResponse.FAIL, mTransaction);
 
-            if(StringLookup.get(29234).equals(status))
+            if(StringTable.get(29234).equals(status))
             {
                 response.setResponse(status, ErrorHelper.err_edge_27_declined, false);
             }
-            else if(StringLookup.get(29235).equals(status))
+            else if(StringTable.get(29235).equals(status))
             {
                 response.setResponse(status, ErrorHelper.err_edge_19_icc_notaccepted, true);
             }
             else {
-                String NotMatched = rsp.getField(StringLookup.get(29236));
-                response.setResponse(status, ErrorHelper.generic_error+ StringLookup.get(29237) + NotMatched +
-                        status + StringLookup.get(29238), true);
-                EventBus.getDefault().post(new DriverAuthEvent(StringLookup.get(29239)));
+                String NotMatched = rsp.getField(StringTable.get(29236));
+                response.setResponse(status, ErrorHelper.generic_error+ StringTable.get(29237) + NotMatched +
+                        status + StringTable.get(29238), true);
+                EventBus.getDefault().post(new DriverAuthEvent(StringTable.get(29239)));
             }
 
             rejectTransaction(response);
@@ -616,7 +616,7 @@ public class TransactionProcessor extends EMAudioInterfaceProcessor {
     //////////////////////////////////////////////////////////////////////////////////
     private void doEMVTransaction(String TransactionType, final String tranAmountStr, int appselection)
     {
-        LoggerHelper.logInfo(StringLookup.get(29104), StringLookup.get(29105));
+        LoggerHelper.logInfo(StringTable.get(29104), StringTable.get(29105));
 
         // Airtime, gaming card, gaming wallet, utilities and bill payment sales are sent to the
         // reader as a plain card type. The last two compare mTransaction's type rather than the
@@ -630,68 +630,68 @@ public class TransactionProcessor extends EMAudioInterfaceProcessor {
                         ? Transaction.Type.TYPE_CARD.getVal()
                         : TransactionType;
 
-        currentCommand = StringLookup.get(29106);
+        currentCommand = StringTable.get(29106);
         eMergeApiRequest req = new eMergeApiRequest();
 
         Date d = new Date();
-        SimpleDateFormat format1 = new SimpleDateFormat(StringLookup.get(29107));
-        SimpleDateFormat format = new SimpleDateFormat(StringLookup.get(29108));
+        SimpleDateFormat format1 = new SimpleDateFormat(StringTable.get(29107));
+        SimpleDateFormat format = new SimpleDateFormat(StringTable.get(29108));
         String dateOnly = "";
         String timeOnly  = "";
 
-        req.setField(StringLookup.get(29109), currentCommand);
-        req.setField(StringLookup.get(29110), TransactionType);
+        req.setField(StringTable.get(29109), currentCommand);
+        req.setField(StringTable.get(29110), TransactionType);
 
-        req.setField(StringLookup.get(29111), tranAmountStr);
+        req.setField(StringTable.get(29111), tranAmountStr);
 
         String currencyCodeString = PersistentHelper.getCurrencyCode(Edge.getApplicationContext());
-        req.setField(StringLookup.get(29112), currencyCodeString);
+        req.setField(StringTable.get(29112), currencyCodeString);
 
         dateOnly = format1.format(d);
-        req.setField(StringLookup.get(29113), dateOnly);
+        req.setField(StringTable.get(29113), dateOnly);
 
         timeOnly = format.format(d);
-        req.setField(StringLookup.get(29114), timeOnly);
-        req.setField(StringLookup.get(29115), String.valueOf(appselection));
+        req.setField(StringTable.get(29114), timeOnly);
+        req.setField(StringTable.get(29115), String.valueOf(appselection));
 
         byte[] data = req.pack();
         interfaceManager.sendPacket(data);
     }
     private void handleEMVTransaction(final AAdapterMessage rsp)
     {
-        String status = rsp.getField(StringLookup.get(29181));
-        String MSRsupport = rsp.getField(StringLookup.get(29182));
-        String Tracks = rsp.getField(StringLookup.get(29183));
+        String status = rsp.getField(StringTable.get(29181));
+        String MSRsupport = rsp.getField(StringTable.get(29182));
+        String Tracks = rsp.getField(StringTable.get(29183));
 
-        if(status.equals(StringLookup.get(29184))) {
+        if(status.equals(StringTable.get(29184))) {
             TransactionResponse response = new TransactionResponse(Device.DeviceResponse.FAIL, mTransaction);
-            String NotMatched = rsp.getField(StringLookup.get(29188));
-            response.setResponse(status, ErrorHelper.generic_error+ StringLookup.get(29187) + NotMatched +
-                    status + StringLookup.get(29186), true);
-            EventBus.getDefault().post(new DriverAuthEvent(StringLookup.get(29185)));
+            String NotMatched = rsp.getField(StringTable.get(29188));
+            response.setResponse(status, ErrorHelper.generic_error+ StringTable.get(29187) + NotMatched +
+                    status + StringTable.get(29186), true);
+            EventBus.getDefault().post(new DriverAuthEvent(StringTable.get(29185)));
             rejectTransaction(response);
         }
-        else if(status.equals(StringLookup.get(29189)))
+        else if(status.equals(StringTable.get(29189)))
         {
-            String applicationNameKey = StringLookup.get(29190);
+            String applicationNameKey = StringTable.get(29190);
             String applicationList = rsp.getField(applicationNameKey);
             // An empty or missing application list sends no notice and does not reject, so the
             // transaction waits for the next reply.
             if (applicationList != null && !applicationList.isEmpty()) {
-                String[] selection_list = rsp.getField(applicationNameKey).split(StringLookup.get(29191));
-                TransactionProgress tr = new TransactionProgress(TransactionProgress.IDe.APPLICATION_SEL, TransactionProgress.LIST_SELECTION, StringLookup.get(29192), selection_list);
+                String[] selection_list = rsp.getField(applicationNameKey).split(StringTable.get(29191));
+                TransactionProgress tr = new TransactionProgress(TransactionProgress.IDe.APPLICATION_SEL, TransactionProgress.LIST_SELECTION, StringTable.get(29192), selection_list);
                 tr.trx = mTransaction;
 
                 transDeferred.notify(tr);
             }
         }
-        else if(status.equals(StringLookup.get(29193)))
+        else if(status.equals(StringTable.get(29193)))
         {
             TransactionResponse resp = new TransactionResponse(Device.DeviceResponse.FAIL, mTransaction);
             resp.setResponse(status, ErrorHelper.err_edge_05_cancelled_amex_block, true);
             rejectTransaction(resp);
         }
-        else if(status.equals(StringLookup.get(29194)))
+        else if(status.equals(StringTable.get(29194)))
         {
             ArrayList<String> lstAcctValues = TransactionHelper.AccountSelection(MSRsupport, Tracks);
 
@@ -704,7 +704,7 @@ public class TransactionProcessor extends EMAudioInterfaceProcessor {
 
                 accountValues = accountList.toArray(new String[accountList.size()]);
 
-                TransactionProgress tr = new TransactionProgress(TransactionProgress.IDe.ACCOUNT_SEL, TransactionProgress.LIST_SELECTION, StringLookup.get(29195), accountValues);
+                TransactionProgress tr = new TransactionProgress(TransactionProgress.IDe.ACCOUNT_SEL, TransactionProgress.LIST_SELECTION, StringTable.get(29195), accountValues);
                 tr.trx = mTransaction;
                 transDeferred.notify(tr);
             }
@@ -714,23 +714,23 @@ public class TransactionProcessor extends EMAudioInterfaceProcessor {
                 doEmvRiskManagement(mTransaction.accountType);
             }
         }
-        else if(status.equals(StringLookup.get(29196)))
+        else if(status.equals(StringTable.get(29196)))
         {
             TransactionResponse resp = new TransactionResponse(Device.DeviceResponse.FAIL, mTransaction);
             resp.setResponse(status, ErrorHelper.err_edge_11_candidate_list_empty, true);
             rejectTransaction(resp);
         }
-        else if(status.equals(StringLookup.get(29197)))
+        else if(status.equals(StringTable.get(29197)))
         {
             doWaitForCard(2,false);
         }
         else {
-            LoggerHelper.logWarn(StringLookup.get(29198), status);
+            LoggerHelper.logWarn(StringTable.get(29198), status);
             TransactionResponse response = new TransactionResponse(Device.DeviceResponse.FAIL, mTransaction);
-            String NotMatched = rsp.getField(StringLookup.get(29188));
-            response.setResponse(status, ErrorHelper.generic_error+ StringLookup.get(29187) + NotMatched +status+StringLookup.get(29186), true);
+            String NotMatched = rsp.getField(StringTable.get(29188));
+            response.setResponse(status, ErrorHelper.generic_error+ StringTable.get(29187) + NotMatched +status+StringTable.get(29186), true);
 
-            EventBus.getDefault().post(new DriverAuthEvent(StringLookup.get(29185)));
+            EventBus.getDefault().post(new DriverAuthEvent(StringTable.get(29185)));
 
             rejectTransaction(response);
         }
@@ -738,13 +738,13 @@ public class TransactionProcessor extends EMAudioInterfaceProcessor {
 
     private void doEmvRiskManagement(String accountType)
     {
-        final String TAG_LOGGER = StringLookup.get(29120);
-        LoggerHelper.logInfo(TAG_LOGGER, StringLookup.get(29121));
+        final String TAG_LOGGER = StringTable.get(29120);
+        LoggerHelper.logInfo(TAG_LOGGER, StringTable.get(29121));
 
-        currentCommand = StringLookup.get(29122);
+        currentCommand = StringTable.get(29122);
         eMergeApiRequest req = new eMergeApiRequest();
-        req.setField(StringLookup.get(29123), currentCommand);
-        req.setField(StringLookup.get(29124), accountType);
+        req.setField(StringTable.get(29123), currentCommand);
+        req.setField(StringTable.get(29124), accountType);
 
         // The default is {1}, and the send is outside the try. An unparsable firmware version
         // therefore still sends the command with {1}, unlike the swipe path.
@@ -754,32 +754,32 @@ public class TransactionProcessor extends EMAudioInterfaceProcessor {
             fw = Integer.parseInt(EmergeSDK.getFwVersion());
             if(fw >= 249)
             {
-                LoggerHelper.logInfo(TAG_LOGGER,StringLookup.get(29125));
+                LoggerHelper.logInfo(TAG_LOGGER,StringTable.get(29125));
                 trackInfob = new byte[]{1};
             }
             else
             {
                 trackInfob = new byte[]{};
-                LoggerHelper.logInfo(TAG_LOGGER,StringLookup.get(29126)+EmergeSDK.getFwVersion());
+                LoggerHelper.logInfo(TAG_LOGGER,StringTable.get(29126)+EmergeSDK.getFwVersion());
             }
         }catch (Exception e){
             e.printStackTrace();
         }
-        req.setRawField(StringLookup.get(29127), trackInfob);
+        req.setRawField(StringTable.get(29127), trackInfob);
 
         byte[] data = req.pack();
         interfaceManager.sendPacket(data);
     }
     private void handleEmvRiskManagement(AAdapterMessage rsp)
     {
-        String status = rsp.getField(StringLookup.get(29209));
-        String TAG2 = StringLookup.get(29210) + status;
-        LoggerHelper.logInfo(StringLookup.get(29211), TAG2);
+        String status = rsp.getField(StringTable.get(29209));
+        String TAG2 = StringTable.get(29210) + status;
+        LoggerHelper.logInfo(StringTable.get(29211), TAG2);
 
-        String okStatus = StringLookup.get(29212);
-        if(okStatus.equals(status) || StringLookup.get(29213).equals(status))
+        String okStatus = StringTable.get(29212);
+        if(okStatus.equals(status) || StringTable.get(29213).equals(status))
         {
-            String pinResult = rsp.getField(StringLookup.get(29228));
+            String pinResult = rsp.getField(StringTable.get(29228));
 
             if(pinResult != null) {
                 // The PIN count must be numeric. Any other text throws NumberFormatException out
@@ -796,7 +796,7 @@ public class TransactionProcessor extends EMAudioInterfaceProcessor {
                 doEmvRiskManagement(mTransaction.accountType);
             }
         }
-        else if(StringLookup.get(29214).equals(status))
+        else if(StringTable.get(29214).equals(status))
         {
             TransactionProgress tr = new TransactionProgress();
             tr.Dialog_ret(ErrorHelper.err_edge_1B_pin_wrong, TransactionProgress.IDe.D_PIN_INCORRECT);
@@ -811,54 +811,54 @@ public class TransactionProcessor extends EMAudioInterfaceProcessor {
                 }
             }, 2000); //duration of 2 seconds
         }
-        else if(StringLookup.get(29215).equals(status))
+        else if(StringTable.get(29215).equals(status))
         {
             TransactionProgress tr = new TransactionProgress();
 
-            tr.Dialog_ret(StringLookup.get(29216), TransactionProgress.IDe.D_PIN_OK);
+            tr.Dialog_ret(StringTable.get(29216), TransactionProgress.IDe.D_PIN_OK);
             tr.trx = mTransaction;
 
             transDeferred.notify(tr);
             doEmvRiskManagement(mTransaction.accountType);
         }
-        else if(StringLookup.get(29217).equals(status))
+        else if(StringTable.get(29217).equals(status))
         {
             TransactionProgress tr = new TransactionProgress();
             tr.Dialog_ret(ErrorHelper.err_edge_1D_pin_cancelled, TransactionProgress.IDe.D_PIN_ABORTED);
             tr.trx = mTransaction;
             transDeferred.notify(tr);
         }
-        else if(StringLookup.get(29218).equals(status))
+        else if(StringTable.get(29218).equals(status))
         {
             TransactionProgress tr = new TransactionProgress();
             tr.Dialog_ret(ErrorHelper.err_edge_26_pin_timeout, TransactionProgress.IDe.D_PIN_TIMEOUT);
             tr.trx = mTransaction;
             transDeferred.notify(tr);
         }
-        else if(StringLookup.get(29219).equals(status) || StringLookup.get(29220).equals(status) ||
-                StringLookup.get(29221).equals(status))
+        else if(StringTable.get(29219).equals(status) || StringTable.get(29220).equals(status) ||
+                StringTable.get(29221).equals(status))
         {
-            String channelOrCardholderVal = rsp.getField(StringLookup.get(29223));
+            String channelOrCardholderVal = rsp.getField(StringTable.get(29223));
             boolean refund = Transaction.Type.parseShortString(mTransaction.tranType).equals(Transaction.Type.TYPE_REFUND);
-            String signatureType = StringLookup.get(29224);
+            String signatureType = StringTable.get(29224);
             // Refunds always take the signature path, whatever the card reports.
             channelOrCardholderVal = refund ? signatureType : channelOrCardholderVal;
 
             if(signatureType.equals(channelOrCardholderVal))
             {
                 TransactionProgress tr = new TransactionProgress();
-                tr.message = StringLookup.get(29225);
+                tr.message = StringTable.get(29225);
                 tr.type = TransactionProgress.SIGNATURE;
                 tr.trx = mTransaction;
                 transDeferred.notify(tr);
             }
             else
             {
-                String emv_ch_ver_rsl = rsp.getField(StringLookup.get(29226));
+                String emv_ch_ver_rsl = rsp.getField(StringTable.get(29226));
                 if(signatureType.equals(emv_ch_ver_rsl))
                 {
                     TransactionProgress tr = new TransactionProgress();
-                    tr.Dialog_ret(StringLookup.get(29227), TransactionProgress.IDe.D_WAIT);
+                    tr.Dialog_ret(StringTable.get(29227), TransactionProgress.IDe.D_WAIT);
                     tr.trx = mTransaction;
 
                     transDeferred.notify(tr);
@@ -871,49 +871,49 @@ public class TransactionProcessor extends EMAudioInterfaceProcessor {
         else
         {
             TransactionResponse response = new TransactionResponse(Device.DeviceResponse.FAIL, mTransaction);
-            response.setResponse(status, StringLookup.get(29222),false);
+            response.setResponse(status, StringTable.get(29222),false);
             rejectTransaction(response);
         }
     }
     //////////////////////////////////////////////////////////////////////////////////
     private void doEmvActionAnalysis()
     {
-        LoggerHelper.logInfo(StringLookup.get(29116), StringLookup.get(29117));
+        LoggerHelper.logInfo(StringTable.get(29116), StringTable.get(29117));
 
         final eMergeApiRequest req = new eMergeApiRequest();
-        currentCommand = StringLookup.get(29118);
+        currentCommand = StringTable.get(29118);
 
-        req.setField(StringLookup.get(29119), currentCommand);
+        req.setField(StringTable.get(29119), currentCommand);
 
         final byte[] data = req.pack();
         interfaceManager.sendPacket(data);
     }
     private void handleEmvActionAnalysis(final  AAdapterMessage rsp)
     {
-        String status = rsp.getField(StringLookup.get(29199));
-        String nextState = rsp.getField(StringLookup.get(29200));
+        String status = rsp.getField(StringTable.get(29199));
+        String nextState = rsp.getField(StringTable.get(29200));
 
-        if(StringLookup.get(29201).equals(status))
+        if(StringTable.get(29201).equals(status))
         {
-            final byte [] encrypted = rsp.getRawField(StringLookup.get(29208));
+            final byte [] encrypted = rsp.getRawField(StringTable.get(29208));
             performCardPurchase(TransactionHelper.convertToHex(encrypted));
         }
         else
         {
             TransactionResponse response = new TransactionResponse(Device.DeviceResponse.FAIL, mTransaction);
 
-            if(StringLookup.get(29202).equals(status))
+            if(StringTable.get(29202).equals(status))
             {
                 response.setResponse(status, ErrorHelper.err_edge_27_declined, false);
             }
-            else if(StringLookup.get(29203).equals(status))
+            else if(StringTable.get(29203).equals(status))
             {
                 response.setResponse(status, ErrorHelper.err_edge_19_icc_notaccepted, true);
             }
             else {
-                String notMatch = rsp.getField(StringLookup.get(29204));
-                response.setResponse(status, ErrorHelper.generic_error+ StringLookup.get(29205) + notMatch +status+StringLookup.get(29206), true);
-                EventBus.getDefault().post(new DriverAuthEvent(StringLookup.get(29207)));
+                String notMatch = rsp.getField(StringTable.get(29204));
+                response.setResponse(status, ErrorHelper.generic_error+ StringTable.get(29205) + notMatch +status+StringTable.get(29206), true);
+                EventBus.getDefault().post(new DriverAuthEvent(StringTable.get(29207)));
             }
 
             rejectTransaction(response);
@@ -940,19 +940,19 @@ public class TransactionProcessor extends EMAudioInterfaceProcessor {
      * cleared once it is queued, so a repeated call moves on to the next one.
      */
     private void doStoreScript(){
-        LoggerHelper.logInfo(StringLookup.get(29128),StringLookup.get(29129));
+        LoggerHelper.logInfo(StringTable.get(29128),StringTable.get(29129));
 
         eMergeApiRequest req = new eMergeApiRequest();
 
-        currentCommand = StringLookup.get(29130);
-        req.setField(StringLookup.get(29131), currentCommand);
+        currentCommand = StringTable.get(29130);
+        req.setField(StringTable.get(29131), currentCommand);
 
-        String hostScriptRepeatKey = StringLookup.get(29132);
-        String scriptDataKey = StringLookup.get(29133);
-        String nextStateKey = StringLookup.get(29134);
+        String hostScriptRepeatKey = StringTable.get(29132);
+        String scriptDataKey = StringTable.get(29133);
+        String nextStateKey = StringTable.get(29134);
         if(mTransaction.scriptTemplate1 != null)
         {
-            req.setField(nextStateKey, StringLookup.get(29135));
+            req.setField(nextStateKey, StringTable.get(29135));
 
             ArrayList<EmvScriptData> array = new ArrayList<>();
             EmvScriptData scriptData = new EmvScriptData();
@@ -962,7 +962,7 @@ public class TransactionProcessor extends EMAudioInterfaceProcessor {
             req.setRepeatField(hostScriptRepeatKey, array);
             mTransaction.scriptTemplate1 = null;
         }else if(mTransaction.scriptTemplate2 != null) {
-            req.setField(nextStateKey, StringLookup.get(29136));
+            req.setField(nextStateKey, StringTable.get(29136));
 
             ArrayList<EmvScriptData> array = new ArrayList<>();
             EmvScriptData scriptData = new EmvScriptData();
@@ -984,7 +984,7 @@ public class TransactionProcessor extends EMAudioInterfaceProcessor {
 
     private void handleStoreScript(AAdapterMessage rsp)
     {
-        String status = rsp.getField(StringLookup.get(29240));
+        String status = rsp.getField(StringTable.get(29240));
 
         // After a script reply, a remaining template 2 is sent next. Otherwise the transaction
         // moves to completion, so at most two store-script rounds run.
@@ -1005,30 +1005,30 @@ public class TransactionProcessor extends EMAudioInterfaceProcessor {
 
     private void performCardPurchase(String authdata)
     {
-        LoggerHelper.logInfo(StringLookup.get(29241), StringLookup.get(29242));
+        LoggerHelper.logInfo(StringTable.get(29241), StringTable.get(29242));
 
         String UserReference = UserHelper.getMerchantId(Edge.getApplicationContext());
 
         // A random suffix is appended to the merchant id. For example, if Math.random() gives
         // 0.1234567891, substring(5) drops "0.123" and keeps "4567891" plus the lookup text. That
         // lookup text also keeps the string longer than five characters.
-        UserReference += (Math.random()+StringLookup.get(29243)).substring(5);
+        UserReference += (Math.random()+StringTable.get(29243)).substring(5);
 
         mTransaction.userReference = UserReference;
         // This is set before the host call, so isPastNoReturn() reports true as soon as the
         // purchase may have reached the host, whatever its outcome.
         pointOfNoReturn = true;
 
-        Promise prom = SoapSDKBase.performCardPurchase(mTransaction, authdata, StringLookup.get(29244),
-                        StringLookup.get(29245), StringLookup.get(29246), StringLookup.get(29247),
-                        StringLookup.get(29248), encodedSignatureImage, lat, lon, appVersion);
+        Promise prom = SoapSDKBase.performCardPurchase(mTransaction, authdata, StringTable.get(29244),
+                        StringTable.get(29245), StringTable.get(29246), StringTable.get(29247),
+                        StringTable.get(29248), encodedSignatureImage, lat, lon, appVersion);
 
 
         prom.done(new DoneCallback<appCardPurchaseResponse>() {
             @Override
             public void onDone(appCardPurchaseResponse versionResult) {
                 SoapHelper.responseVal res = SoapHelper.parseResponse(versionResult.responseCode);
-                String LogString = StringLookup.get(365);
+                String LogString = StringTable.get(365);
                 if(res == SoapHelper.responseVal.SUCCESS) {
                     mTransaction.tranType = Transaction.Type.parseShortString(versionResult.response.tranType).getShortStr();
 
@@ -1041,11 +1041,11 @@ public class TransactionProcessor extends EMAudioInterfaceProcessor {
                     mTransaction.encryptedTrxData = versionResult.response.encryptedTrxData;
                     if ((mTransaction.paymentType == Transaction.PaymentType.CHIPANDPIN) ||
                             mTransaction.paymentType == Transaction.PaymentType.MAGSTRIPE) {
-                        LoggerHelper.logInfo(LogString, versionResult.response.responseCode + versionResult.response.responseDesc + StringLookup.get(367));
+                        LoggerHelper.logInfo(LogString, versionResult.response.responseCode + versionResult.response.responseDesc + StringTable.get(367));
                         // The reader's completion step runs only when the host returned encrypted
                         // data and the expected response code. Otherwise the transaction is
                         // rejected with the host's code and description.
-                        if (versionResult.response.encryptedTrxData != null && versionResult.response.responseCode.contentEquals(StringLookup.get(368))) {
+                        if (versionResult.response.encryptedTrxData != null && versionResult.response.responseCode.contentEquals(StringTable.get(368))) {
 
                             // Host scripts, if any, go to the card before the completion command.
                             if (mTransaction.scriptTemplate1 != null || mTransaction.scriptTemplate2 != null) {
@@ -1059,14 +1059,14 @@ public class TransactionProcessor extends EMAudioInterfaceProcessor {
                             rejectTransaction(response);
                         }
                     } else {
-                        LoggerHelper.logInfo(LogString, versionResult.response.responseCode + StringLookup.get(366));
+                        LoggerHelper.logInfo(LogString, versionResult.response.responseCode + StringTable.get(366));
                         TransactionResponse response = new TransactionResponse(Device.DeviceResponse.FAIL_SOAP_RESPONSE, mTransaction);
                         response.setResponse(versionResult.response.responseCode, versionResult.response.responseDesc,false);
                         rejectTransaction(response);
                     }
                 }
                 else{
-                    LoggerHelper.logInfo(LogString, StringLookup.get(369));
+                    LoggerHelper.logInfo(LogString, StringTable.get(369));
                     TransactionResponse response = new TransactionResponse(Device.DeviceResponse.FAIL_RESPONSE, mTransaction);
                     response.setResponse(versionResult.responseCode,versionResult.responseDesc,false);
                     rejectTransaction(response);
@@ -1079,7 +1079,7 @@ public class TransactionProcessor extends EMAudioInterfaceProcessor {
                 // its response code. Any other failure object is passed on unchanged.
                 if(result.getClass().equals(appCardPurchaseResponse.class)) {
                     appCardPurchaseResponse obj = (appCardPurchaseResponse) result;
-                    LoggerHelper.logInfo(StringLookup.get(341), StringLookup.get(342));
+                    LoggerHelper.logInfo(StringTable.get(341), StringTable.get(342));
                     TransactionResponse response = new TransactionResponse(Device.DeviceResponse.FAIL_SOAP_RESPONSE, mTransaction);
                     response.setResponse(obj.responseCode,ErrorHelper.err_wsdl_conn_timeout,false);
                     rejectTransaction(response);
@@ -1091,24 +1091,24 @@ public class TransactionProcessor extends EMAudioInterfaceProcessor {
 
     private void completeTransaction(String status, byte[] encData)
     {
-        LoggerHelper.logInfo(StringLookup.get(29095), StringLookup.get(29096));
+        LoggerHelper.logInfo(StringTable.get(29095), StringTable.get(29096));
 
         eMergeApiRequest req = new eMergeApiRequest();
-        currentCommand = StringLookup.get(29097);
-        req.setField(StringLookup.get(29098), currentCommand);
-        req.setField(StringLookup.get(29099), status);
-        req.setRawField(StringLookup.get(29100), encData);
+        currentCommand = StringTable.get(29097);
+        req.setField(StringTable.get(29098), currentCommand);
+        req.setField(StringTable.get(29099), status);
+        req.setRawField(StringTable.get(29100), encData);
 
         final byte[] data = req.pack();
         interfaceManager.sendPacket(data);
     }
     private void handleCompleteTransaction(AAdapterMessage rsp)
     {
-        String status = rsp.getField(StringLookup.get(29148));
-        String nextState = rsp.getField(StringLookup.get(29149));
-        byte[] scriptData = rsp.getRawField(StringLookup.get(29150));
+        String status = rsp.getField(StringTable.get(29148));
+        String nextState = rsp.getField(StringTable.get(29149));
+        byte[] scriptData = rsp.getRawField(StringTable.get(29150));
 
-        if(StringLookup.get(29151).equals(status))
+        if(StringTable.get(29151).equals(status))
         {
             // Chip completion forwards the card's script result as hex. The magstripe path
             // confirms with null.
@@ -1118,28 +1118,28 @@ public class TransactionProcessor extends EMAudioInterfaceProcessor {
         {
             TransactionResponse response = new TransactionResponse(Device.DeviceResponse.FAIL, mTransaction);
 
-            if(StringLookup.get(29152).equals(status))
+            if(StringTable.get(29152).equals(status))
             {
                 response.setResponse(status, ErrorHelper.err_edge_27_declined,false);
             }
-            else if(StringLookup.get(29153).equals(status))
+            else if(StringTable.get(29153).equals(status))
             {
                 response.setResponse(status, ErrorHelper.err_edge_19_icc_notaccepted, true);
             }
             else {
-                String NotMatched = rsp.getField(StringLookup.get(29154));
-                response.setResponse(status, ErrorHelper.generic_error+ StringLookup.get(29155) + NotMatched +
-                        status + StringLookup.get(29156), true);
-                EventBus.getDefault().post(new DriverAuthEvent(StringLookup.get(29157)));
+                String NotMatched = rsp.getField(StringTable.get(29154));
+                response.setResponse(status, ErrorHelper.generic_error+ StringTable.get(29155) + NotMatched +
+                        status + StringTable.get(29156), true);
+                EventBus.getDefault().post(new DriverAuthEvent(StringTable.get(29157)));
             }
             rejectTransaction(response);
         }
     }
     private void confirmCardPurchase(final String authData)
     {
-        LoggerHelper.logInfo(StringLookup.get(29101), StringLookup.get(29102));
+        LoggerHelper.logInfo(StringTable.get(29101), StringTable.get(29102));
 
-        String confirmValue = StringLookup.get(29103);
+        String confirmValue = StringTable.get(29103);
         AppCardPurchaseConfirmRequest ConfirmrequestObj =
                 MsRestEntry.confirmCardPurchaseHelper(mTransaction, authData, confirmValue, confirmValue);
 
@@ -1152,15 +1152,15 @@ public class TransactionProcessor extends EMAudioInterfaceProcessor {
             @Override
             public void onDone(AppCardPurchaseConfirmResponse versionResult) {
                 SoapHelper.responseVal res = SoapHelper.parseResponse(versionResult.getResponseCode());
-                String replacementMessage = StringLookup.get(400);
-                String okCode = StringLookup.get(401);
+                String replacementMessage = StringTable.get(400);
+                String okCode = StringTable.get(401);
                 // Approval needs both the outer and the inner response code to parse as success.
                 if((res == SoapHelper.responseVal.SUCCESS) && ( SoapHelper.parseResponse(versionResult.getResponse().getResponseCode()) == SoapHelper.responseVal.SUCCESS)) {
                     TransactionProgress tr = new TransactionProgress();
-                    tr.Dialog_ret(StringLookup.get(402), TransactionProgress.IDe.D_APPROVED);
+                    tr.Dialog_ret(StringTable.get(402), TransactionProgress.IDe.D_APPROVED);
                     tr.trx = mTransaction;
 
-                    if (mTransaction.getTranFullStr().equals(StringLookup.get(403))) {
+                    if (mTransaction.getTranFullStr().equals(StringTable.get(403))) {
                         tr.airtimePin = versionResult.getResponse().getRechargePin();
                     }
                     String vasInstanceResponseCode = null;
@@ -1183,9 +1183,9 @@ public class TransactionProcessor extends EMAudioInterfaceProcessor {
                 }
                 else{
 
-                    String LogString = StringLookup.get(404);
+                    String LogString = StringTable.get(404);
 
-                    LoggerHelper.logInfo(LogString, StringLookup.get(405));
+                    LoggerHelper.logInfo(LogString, StringTable.get(405));
 
                     if(versionResult.getResponse().getVasUpstreamResponses() != null) {
                         String vasInstanceResponseCode;
@@ -1198,15 +1198,15 @@ public class TransactionProcessor extends EMAudioInterfaceProcessor {
                             if (vasInstanceResponseCode.equals(okCode)) {
                                 continue;
                             }
-                            else if (vasInstanceResponseCode.equals(StringLookup.get(408))) {
+                            else if (vasInstanceResponseCode.equals(StringTable.get(408))) {
                                 resp.responseDescription = outcome.getResponseMessage();
                                 resp.responseCode = versionResult.getResponse().getAuthResponseCode();
                             }
-                            else if (vasInstanceResponseCode.equals(StringLookup.get(407))) {
+                            else if (vasInstanceResponseCode.equals(StringTable.get(407))) {
                                 resp.responseDescription = versionResult.getResponse().getResponseDesc();
                                 resp.responseCode = versionResult.getResponse().getResponseCode();
                             }
-                            else if (vasInstanceResponseCode.equals(StringLookup.get(406))) {
+                            else if (vasInstanceResponseCode.equals(StringTable.get(406))) {
                                 resp.responseDescription = outcome.getResponseMessage();
                                 resp.responseCode = versionResult.getResponse().getResponseCode();
                             }
@@ -1239,7 +1239,7 @@ public class TransactionProcessor extends EMAudioInterfaceProcessor {
             public void onFail(Object result) {
                 if(result.getClass().equals(AppCardPurchaseConfirmResponse.class)) {
                     AppCardPurchaseConfirmResponse obj = (AppCardPurchaseConfirmResponse) result;
-                    LoggerHelper.logInfo(StringLookup.get(396), StringLookup.get(397));
+                    LoggerHelper.logInfo(StringTable.get(396), StringTable.get(397));
                     TransactionResponse response = new TransactionResponse(Device.DeviceResponse.FAIL_SOAP_RESPONSE, mTransaction);
                     response.setResponse(obj.getResponseCode(),ErrorHelper.err_wsdl_conn_timeout,false);
                     rejectTransaction(response);
@@ -1308,13 +1308,13 @@ public class TransactionProcessor extends EMAudioInterfaceProcessor {
      */
     void iccRemoval(boolean showRemoveCard)
     {
-        LoggerHelper.logInfo(StringLookup.get(29297), StringLookup.get(29298));
+        LoggerHelper.logInfo(StringTable.get(29297), StringTable.get(29298));
 
         eMergeApiRequest req = new eMergeApiRequest();
-        currentCommand = StringLookup.get(29299);
-        req.setField(StringLookup.get(29300), currentCommand);
+        currentCommand = StringTable.get(29299);
+        req.setField(StringTable.get(29300), currentCommand);
         // The value 5 is sent as the text "5".
-        req.setField(StringLookup.get(29301), String.valueOf(5));
+        req.setField(StringTable.get(29301), String.valueOf(5));
 
         final byte[] data = req.pack();
         interfaceManager.sendPacket(data);
@@ -1322,7 +1322,7 @@ public class TransactionProcessor extends EMAudioInterfaceProcessor {
         if(showRemoveCard)
         {
             TransactionProgress tr = new TransactionProgress();
-            tr.Dialog_ret(StringLookup.get(29302), TransactionProgress.IDe.D_REMOVE_CARD);
+            tr.Dialog_ret(StringTable.get(29302), TransactionProgress.IDe.D_REMOVE_CARD);
             tr.trx = mTransaction;
             try {
                 transDeferred.notify(tr);
@@ -1346,7 +1346,7 @@ public class TransactionProcessor extends EMAudioInterfaceProcessor {
     }
     private void handleIccRemoval(AAdapterMessage rsp)
     {
-        String status = rsp.getField(StringLookup.get(29229));
+        String status = rsp.getField(StringTable.get(29229));
         handleFinalResponse();
     }
     /**
@@ -1384,7 +1384,7 @@ public class TransactionProcessor extends EMAudioInterfaceProcessor {
     private void setData(TransactionProgress timeOutReturnData, final String[] ars_list, int set, byte[] wsBtnData)
     {
         TransactionProgress tr = new TransactionProgress();
-        tr.Dialog_ret(StringLookup.get(29249), TransactionProgress.IDe.D_WAIT);
+        tr.Dialog_ret(StringTable.get(29249), TransactionProgress.IDe.D_WAIT);
         tr.trx = mTransaction;
 
         transDeferred.notify(tr);
@@ -1433,7 +1433,7 @@ public class TransactionProcessor extends EMAudioInterfaceProcessor {
         static public int SIGNATURE;
 
         static {
-            StringLookup.load(TransactionProgress.class, 471);
+            StringTable.load(TransactionProgress.class, 471);
         }
 
         /**
@@ -1446,7 +1446,7 @@ public class TransactionProcessor extends EMAudioInterfaceProcessor {
             type = NOTICE;
             sym = numberOfPins;
             if(numberOfPins == 0){
-                message = StringLookup.get(61926);
+                message = StringTable.get(61926);
             }
             else {
                 char s_pin [] = new char[numberOfPins];
@@ -1528,7 +1528,7 @@ public class TransactionProcessor extends EMAudioInterfaceProcessor {
         @Override
         public String toString()
         {
-            String fs = StringLookup.get(4030);
+            String fs = StringTable.get(4030);
             // The description alone wins when noCode is true. Otherwise "code + separator +
             // description" is used when both are non-empty, then the status name, then the
             // looked-up default.
@@ -1538,7 +1538,7 @@ public class TransactionProcessor extends EMAudioInterfaceProcessor {
             if(responseDescription != null && !responseDescription.isEmpty()
                     && responseCode != null && !responseCode.isEmpty())
             {
-                fs = responseCode + StringLookup.get(4029) + responseDescription;
+                fs = responseCode + StringTable.get(4029) + responseDescription;
             }
             else if(status != null)
             {

@@ -48,7 +48,7 @@ import text.TextFormatter;
 import tlv.TlvData2;
 import tlv.TlvTag;
 
-import app.strings2.s_2;
+import app.strings2.StringTable;
 
 public class TransProcessor {
     /**
@@ -82,14 +82,14 @@ public class TransProcessor {
     }
 
     public static void logPinpadTags(TransProcessor i, List list) {
-        i.log(s_2.a(47966), list);
+        i.log(StringTable.a(47966), list);
     }
 
     public static int getLongTimeout() {
         return LONG_TIMEOUT;
     }
     private static int LONG_TIMEOUT;
-    String device_type = s_2.a(47965);
+    String device_type = StringTable.a(47965);
     boolean beyondReturn = false;
     boolean trxCancel = false;
     boolean backlight = false;
@@ -107,7 +107,7 @@ public class TransProcessor {
     trx_context trxContext;
 
     static {
-        s_2.a(TransProcessor.class, 893);
+        StringTable.a(TransProcessor.class, 893);
     }
 
     /**
@@ -186,18 +186,18 @@ public class TransProcessor {
 
             TlvTag tagInfo = tag.getTag();
             if (tagInfo.isConstructed()) {
-                sub_name = Integer.toHexString(tagInfo.getNumber()) + s_2.a(47968);
+                sub_name = Integer.toHexString(tagInfo.getNumber()) + StringTable.a(47968);
 
                 try {
                     List<TlvData2> nestedTags = TlvData2.parse(tag.getBytes());
 
                     log(name + sub_name, false);
-                    log(s_2.a(47969) + name, nestedTags);
+                    log(StringTable.a(47969) + name, nestedTags);
                 } catch (Exception e) {
                     log(TextFormatter.format(name, sub_name).append(tag.getValueString()).toString(), false);
                 }
             } else {
-                log(k0_2.n(name, Integer.toHexString(tagInfo.getNumber()) + s_2.a(47970) + tag.getValueString()), false);
+                log(k0_2.n(name, Integer.toHexString(tagInfo.getNumber()) + StringTable.a(47970) + tag.getValueString()), false);
             }
         }
     }
@@ -211,7 +211,7 @@ public class TransProcessor {
         TerminalInfo pinpad = Mirivo.getInstance(EmergeSDK.getApplicationContext()).devInfo;
 
 
-        if (pinpad.getModel().startsWith(s_2.a(47967)))
+        if (pinpad.getModel().startsWith(StringTable.a(47967)))
             return 5;
 
         return 7;
@@ -281,7 +281,7 @@ public class TransProcessor {
                                      final String serviceVersion,
                                      boolean backlight) {
         //Timed deferred - rejected after 90 seconds
-        final TimedNDeferred deffDoCardTransaction = new TimedNDeferred(90000L, s_2.a(47971));
+        final TimedNDeferred deffDoCardTransaction = new TimedNDeferred(90000L, StringTable.a(47971));
         trxContext = new trx_context();
         this.devInfo = devInfo;
         beyondReturn = false; //for cancel trx - if we send reversal then we cant
@@ -295,7 +295,7 @@ public class TransProcessor {
         mTransaction = transaction;
 
         //common start log message
-        log(s_2.a(47972));
+        log(StringTable.a(47972));
 
         try {
 
@@ -306,11 +306,11 @@ public class TransProcessor {
                         //Create buffer
                         final ByteArrayOutputStream transactionBuffer = new ByteArrayOutputStream();
 
-                        logMessage(TransProcessor.this, s_2.a(72667));
+                        logMessage(TransProcessor.this, StringTable.a(72667));
                         //Reboot
                         pinpad.sendReboot();
 
-                        logMessage(TransProcessor.this, s_2.a(72668));
+                        logMessage(TransProcessor.this, StringTable.a(72668));
                         // Enable touch.
                             pinpad.setTouchEnabled(true);
 
@@ -323,7 +323,7 @@ public class TransProcessor {
                         pinpad.setTransactionListener(new PinpadClient.TransactionListener() {
                             @Override
                             public void onUpdateUserInterface(int i, int mask, int i2) {
-                                logMessage(TransProcessor.this, s_2.a(46965) + i);
+                                logMessage(TransProcessor.this, StringTable.a(46965) + i);
 
 
                                 // Codes not listed here, and 255, are reported as EMV2_MESSAGE_NA.
@@ -417,7 +417,7 @@ public class TransProcessor {
                                         break;
 
                                     default:
-                                        logMessage(TransProcessor.this, s_2.a(46966) + i);
+                                        logMessage(TransProcessor.this, StringTable.a(46966) + i);
                                         break;
                                 }
 
@@ -433,27 +433,27 @@ public class TransProcessor {
 
                             @Override
                             public void onPinRequest(byte[] bytes) {
-                                Log.i(s_2.a(46962), s_2.a(46963));
+                                Log.i(StringTable.a(46962), StringTable.a(46963));
                             }
 
                             @Override
                             public void onApplicationSelection(byte[] bytes) {
-                                Log.i(s_2.a(46956), s_2.a(46957));
+                                Log.i(StringTable.a(46956), StringTable.a(46957));
                             }
 
                             @Override
                             public void onDCCRequest(byte[] bytes) {
-                                Log.i(s_2.a(46960), s_2.a(46961));
+                                Log.i(StringTable.a(46960), StringTable.a(46961));
                             }
 
                             @Override
                             public void onContactlessApplicationSelection(byte[] bytes) {
-                                Log.i(s_2.a(46958), s_2.a(46959));
+                                Log.i(StringTable.a(46958), StringTable.a(46959));
                             }
 
                             @Override
                             public void onTransactionFinish(byte[] bytes) {
-                                logMessage(TransProcessor.this, s_2.a(46964));
+                                logMessage(TransProcessor.this, StringTable.a(46964));
 
                                 // The finish data is written and the worker notified while holding
                                 // mSyncRoot. The worker checks the buffer size under the same
@@ -494,11 +494,11 @@ public class TransProcessor {
                         // Prepare incoming tags.
                         List<TlvData2> def_tags = new ArrayList<>();
 
-                        def_tags.add(new TlvData2(0xC1, s_2.a(72669)));
+                        def_tags.add(new TlvData2(0xC1, StringTable.a(72669)));
 
-                        def_tags.add(new TlvData2(0xC0, s_2.a(72670)));
+                        def_tags.add(new TlvData2(0xC0, StringTable.a(72670)));
 
-                        def_tags.add(new TlvData2(0xC0, s_2.a(72671)));
+                        def_tags.add(new TlvData2(0xC0, StringTable.a(72671)));
 
                         // Prepare outgoing tags.
                         List<TlvData2> in_tags = new ArrayList<>();
@@ -510,14 +510,14 @@ public class TransProcessor {
 
                         // Set currency
                         in_tags.add(new TlvData2(0x5F2A, mTransaction.currencyType));
-                        in_tags.add(new TlvData2(0xC4, s_2.a(72672)));
+                        in_tags.add(new TlvData2(0xC4, StringTable.a(72672)));
 
                         // def_tags is encoded and sent hex-encoded as the value of tag 0xE6.
                         in_tags.add(new TlvData2(0xE6, TransactionHelper.convertToHex(TlvData2.encode(def_tags))));
 
                         // The long timeout is passed to sendBuffer as getLongTimeout() / 1000, an
                         // integer division, so 1500 gives 1.
-                        logMessage(TransProcessor.this, s_2.a(72673));
+                        logMessage(TransProcessor.this, StringTable.a(72673));
 
                         // Start the payment.
                         try {
@@ -546,10 +546,10 @@ public class TransProcessor {
                             // IOException is thrown.
                             while (transactionBuffer.size() == 0 && trxCancel == false) {
                                 if (pinpad.isConnected() == false) {
-                                    deffDoCardTransaction.reject(new IOException(s_2.a(72674)));
+                                    deffDoCardTransaction.reject(new IOException(StringTable.a(72674)));
 
                                     // Propagate exception.
-                                    throw new IOException(s_2.a(72675));
+                                    throw new IOException(StringTable.a(72675));
                                 }
 
                                 try {
@@ -582,7 +582,7 @@ public class TransProcessor {
                             // any host error, exception or chip fallback. So this branch also
                             // covers a failed online authorisation. It resolves (not rejects) the
                             // promise with EMV2_RESULT_ABORTED and ejects the card.
-                            logMessage(TransProcessor.this, s_2.a(72676));
+                            logMessage(TransProcessor.this, StringTable.a(72676));
 
                             // Query pinpad in case there were any errors during the transaction.
                             try {
@@ -601,11 +601,11 @@ public class TransProcessor {
                             // of the SOAP purchase.
                             if(trxContext.onlineAuthAttempted == true && trxContext.onlineAuthSuccessful == false) {
                                 if(trxContext.onlineConnectionIssue)
-                                    errorMirivo = new MirivoTransactionError.GeneralFailureException(s_2.a(72677), s_2.a(72678));
+                                    errorMirivo = new MirivoTransactionError.GeneralFailureException(StringTable.a(72677), StringTable.a(72678));
                                 else
-                                    errorMirivo = new MirivoTransactionError.GeneralFailureException(s_2.a(72679), s_2.a(72680));
+                                    errorMirivo = new MirivoTransactionError.GeneralFailureException(StringTable.a(72679), StringTable.a(72680));
                             } else if( trxContext.useChip == true ) {
-                                errorMirivo = new MirivoTransactionError.GeneralFailureException(s_2.a(72681), s_2.a(72682));
+                                errorMirivo = new MirivoTransactionError.GeneralFailureException(StringTable.a(72681), StringTable.a(72682));
                             } else
                                 errorMirivo = new MirivoTransactionError.CancelPressedException();//The user aborted the transaction.
 
@@ -614,30 +614,30 @@ public class TransProcessor {
                             if(errorReportingEnable) {
                                 try {
                                     HashMap<String, String> context = new HashMap<String, String>();
-                                    context.put(s_2.a(72683), return_type.toString());
+                                    context.put(StringTable.a(72683), return_type.toString());
 
-                                    context.put(s_2.a(72684), errorMirivo.toString());
+                                    context.put(StringTable.a(72684), errorMirivo.toString());
 
-                                    context.put(s_2.a(72685), transactionType);
+                                    context.put(StringTable.a(72685), transactionType);
 
-                                    context.put(s_2.a(72686), mTransaction.getAmountStringFormatted());
+                                    context.put(StringTable.a(72686), mTransaction.getAmountStringFormatted());
 
-                                    context.put(s_2.a(72687), mTransaction.currencyType);
+                                    context.put(StringTable.a(72687), mTransaction.currencyType);
 
                                     //Pinpad Model
-                                    context.put(s_2.a(72688), devInfo.getModel());
+                                    context.put(StringTable.a(72688), devInfo.getModel());
 
                                     //Pinpad Serial-Version
-                                    context.put(s_2.a(72689), devInfo.getSerialNumber() + devInfo.getFirmwareVersion());
+                                    context.put(StringTable.a(72689), devInfo.getSerialNumber() + devInfo.getFirmwareVersion());
 
                                     //Raw tag data
-                                    context.put(s_2.a(72690), TransactionHelper.convertToHex(transactionBuffer.toByteArray()));
+                                    context.put(StringTable.a(72690), TransactionHelper.convertToHex(transactionBuffer.toByteArray()));
 
                                 } catch (Exception b) {
                                     // ignore reporting failures.
                                 }
                             }
-                            logMessage(TransProcessor.this, s_2.a(72691));
+                            logMessage(TransProcessor.this, StringTable.a(72691));
 
                             //eject card
                             pinpad.sendEject();
@@ -649,7 +649,7 @@ public class TransProcessor {
                         pdr = new PinpadDataTranseiver(pinpad, d);
                         int trx_flow_diff = TlvData2.find(d, 0xC1).getIntValue();
 
-                        logMessage(TransProcessor.this, s_2.a(72692) + pdr.getResultMessageId().toString() + s_2.a(72693) + pdr.getActionableError().toString() + s_2.a(72694) +trxContext.onlineAuthAttempted + s_2.a(72695) +trxContext.onlineAuthSuccessful);
+                        logMessage(TransProcessor.this, StringTable.a(72692) + pdr.getResultMessageId().toString() + StringTable.a(72693) + pdr.getActionableError().toString() + StringTable.a(72694) +trxContext.onlineAuthAttempted + StringTable.a(72695) +trxContext.onlineAuthSuccessful);
 
                         ProgressResultType return_type = ProgressResultType.EMV2_RESULT_DECLINED;
 
@@ -671,7 +671,7 @@ public class TransProcessor {
                         if( (trx_flow_diff == 2048 || trx_flow_diff == 1024 || mTransaction.isRefund() ) &&
                                 trxContext.onlineAuthAttempted == true && trxContext.onlineAuthSuccessful == true) {
 
-                            logMessage(TransProcessor.this, s_2.a(72696));
+                            logMessage(TransProcessor.this, StringTable.a(72696));
                             try {
                                 PinpadDataTranseiver.EncryptionInfo tags;
                                 PinpadDataTranseiver.EncryptionInfo plain;
@@ -710,7 +710,7 @@ public class TransProcessor {
 
                                             @Override
                                             public void onDone(AppCardPurchaseConfirmResponse response) {
-                                                Log.i(s_2.a(46675), s_2.a(46674));
+                                                Log.i(StringTable.a(46675), StringTable.a(46674));
                                                 trxContext.onlineConfirmAttempted = true;
 
                                                 // Approved only when the top-level description and
@@ -720,32 +720,32 @@ public class TransProcessor {
                                                 // onlineConfirmSuccessful and supplies the confirm
                                                 // code and description. If several differ, the last
                                                 // one wins.
-                                                if ( response.getResponseDesc().equals(s_2.a(46676)) && 
-                                                        response.getResponseDesc().equals(s_2.a(46676)) && 
-                                                        response.getResponse().getResponseDesc().equals(s_2.a(46676))) { 
-                                                    Log.i(s_2.a(46675), s_2.a(46681));
-                                                    logMessage(TransProcessor.this, s_2.a(46682));
+                                                if ( response.getResponseDesc().equals(StringTable.a(46676)) && 
+                                                        response.getResponseDesc().equals(StringTable.a(46676)) && 
+                                                        response.getResponse().getResponseDesc().equals(StringTable.a(46676))) { 
+                                                    Log.i(StringTable.a(46675), StringTable.a(46681));
+                                                    logMessage(TransProcessor.this, StringTable.a(46682));
                                                     mTransaction.transResult = Transaction.Type.transactionResultType.APPROVED;
                                                     trxContext.onlineConfirmSuccessful=true;
                                                     trxContext.airtimePin = response.getResponse().getRechargePin();
                                                     mTransaction.airtimePin = trxContext.airtimePin;
-                                                    logMessage(TransProcessor.this, s_2.a(46683) +response.getResponseCode() + s_2.a(46679) +response.getResponseDesc() + s_2.a(46678) +response.getResponse().getResponseCode() + s_2.a(46684) +response.getResponse().getAuthResponseCode() + s_2.a(46685) + response.getResponse().getAuthResponseDesc());
+                                                    logMessage(TransProcessor.this, StringTable.a(46683) +response.getResponseCode() + StringTable.a(46679) +response.getResponseDesc() + StringTable.a(46678) +response.getResponse().getResponseCode() + StringTable.a(46684) +response.getResponse().getAuthResponseCode() + StringTable.a(46685) + response.getResponse().getAuthResponseDesc());
                                                     if(response.getResponse().getVasUpstreamResponses() != null) {
                                                         for (VasOutcome outcome : response.getResponse().getVasUpstreamResponses()) {
 
                                                             //Replace the general error message with a friendlier one
                                                             if (outcome.getResponseMessage().contains(TransactionHelper.generalError)) {
-                                                                outcome.setResponseMessage(s_2.a(46677));
+                                                                outcome.setResponseMessage(StringTable.a(46677));
                                                             }
 
-                                                            if (!outcome.getResponseCode().equals(s_2.a(46680))) {
+                                                            if (!outcome.getResponseCode().equals(StringTable.a(46680))) {
                                                                 trxContext.onlineConfirmSuccessful = false;
                                                                 trxContext.onlineConfDesc = outcome.getResponseMessage();
                                                                 trxContext.onlineConfCode = outcome.getResponseCode();
                                                             }
                                                         }
                                                     }
-                                                } else if( response.getResponseDesc().equals(s_2.a(46676)) && response.getResponse() != null){
+                                                } else if( response.getResponseDesc().equals(StringTable.a(46676)) && response.getResponse() != null){
                                                     // The top-level description matched but the inner
                                                     // one did not, so the result is DECLINED. The
                                                     // confirm still counts as successful unless the auth
@@ -756,10 +756,10 @@ public class TransProcessor {
                                                     mTransaction.transResult = Transaction.Type.transactionResultType.DECLINED;
                                                     trxContext.onlineConfirmSuccessful=true;
                                                     if (response.getResponse().getAuthResponseCode() != null) {
-                                                        if (s_2.a(46680).contentEquals(response.getResponse().getAuthResponseCode())) {
+                                                        if (StringTable.a(46680).contentEquals(response.getResponse().getAuthResponseCode())) {
                                                             trxContext.onlineConfirmSuccessful = false;
                                                         } else {
-                                                            if(s_2.a(46686).contains( response.getResponse().getAuthResponseCode()))
+                                                            if(StringTable.a(46686).contains( response.getResponse().getAuthResponseCode()))
                                                                 trxContext.onlineConfirmSuccessful = false;
                                                         }
 
@@ -768,7 +768,7 @@ public class TransProcessor {
 
                                                                 //Replace the general error message with a friendlier one
                                                                 if (outcome.getResponseMessage().contains(TransactionHelper.generalError))
-                                                                    outcome.setResponseMessage(s_2.a(46677));
+                                                                    outcome.setResponseMessage(StringTable.a(46677));
 
 
                                                                 // Each known outcome code decides where the reported
@@ -776,19 +776,19 @@ public class TransProcessor {
                                                                 // that is not the expected one also clears the
                                                                 // success flag.
                                                                 String responseCode = outcome.getResponseCode();
-                                                                if (responseCode.equals(s_2.a(46689))) {
+                                                                if (responseCode.equals(StringTable.a(46689))) {
                                                                     trxContext.onlineConfDesc = outcome.getResponseMessage();
                                                                     trxContext.onlineConfCode = response.getResponse().getAuthResponseCode();
                                                                     trxContext.onlineConfirmSuccessful = false;
-                                                                } else if (responseCode.equals(s_2.a(46688))) {
+                                                                } else if (responseCode.equals(StringTable.a(46688))) {
                                                                     trxContext.onlineConfDesc = response.getResponse().getResponseDesc();
                                                                     trxContext.onlineConfCode = response.getResponse().getResponseCode();
                                                                     trxContext.onlineConfirmSuccessful = false;
-                                                                } else if (responseCode.equals(s_2.a(46687))) {
+                                                                } else if (responseCode.equals(StringTable.a(46687))) {
                                                                     trxContext.onlineConfDesc = outcome.getResponseMessage();
                                                                     trxContext.onlineConfCode = response.getResponse().getResponseCode();
                                                                     trxContext.onlineConfirmSuccessful = false;
-                                                                } else if (!responseCode.equals(s_2.a(46680))) {
+                                                                } else if (!responseCode.equals(StringTable.a(46680))) {
                                                                     trxContext.onlineConfirmSuccessful = false;
                                                                     trxContext.onlineConfDesc = outcome.getResponseMessage();
                                                                     trxContext.onlineConfCode = outcome.getResponseCode();
@@ -806,12 +806,12 @@ public class TransProcessor {
                                                     // description. The confirm still counts as
                                                     // successful unless the auth code equals the fixed
                                                     // code.
-                                                    logMessage(TransProcessor.this, s_2.a(46690) + SoapHelper.parseResponse(response.getResponseCode()) + s_2.a(46691) + SoapHelper.parseResponse(response.getResponse().getResponseCode()));
+                                                    logMessage(TransProcessor.this, StringTable.a(46690) + SoapHelper.parseResponse(response.getResponseCode()) + StringTable.a(46691) + SoapHelper.parseResponse(response.getResponse().getResponseCode()));
 
-                                                    logMessage(TransProcessor.this, s_2.a(46692) +response.getResponseCode()+ s_2.a(46679) +response.getResponse().getResponseDesc() + s_2.a(46678) +response.getResponse().getResponseCode() + s_2.a(46693) +response.getResponse().getAuthResponseDesc());
+                                                    logMessage(TransProcessor.this, StringTable.a(46692) +response.getResponseCode()+ StringTable.a(46679) +response.getResponse().getResponseDesc() + StringTable.a(46678) +response.getResponse().getResponseCode() + StringTable.a(46693) +response.getResponse().getAuthResponseDesc());
                                                     mTransaction.transResult = Transaction.Type.transactionResultType.DECLINED;
                                                     trxContext.onlineConfirmSuccessful=true;
-                                                    if(response.getResponse().getAuthResponseCode() != null && s_2.a(46680). contentEquals(response.getResponse().getAuthResponseCode())){
+                                                    if(response.getResponse().getAuthResponseCode() != null && StringTable.a(46680). contentEquals(response.getResponse().getAuthResponseCode())){
                                                         trxContext.onlineConfirmSuccessful = false;
                                                     }
 
@@ -824,34 +824,34 @@ public class TransProcessor {
                                         .fail(new FailCallback() {
                                             @Override
                                             public void onFail(Object result) {
-                                                logMessage(TransProcessor.this, s_2.a(46644));
+                                                logMessage(TransProcessor.this, StringTable.a(46644));
                                                 mTransaction.transResult = Transaction.Type.transactionResultType.FAILED;
-                                                Exception dfrdball = new Exception(s_2.a(46645));
+                                                Exception dfrdball = new Exception(StringTable.a(46645));
                                                 deffDoCardTransaction.reject(dfrdball);
                                             }
                                         });
 
-                                logMessage(TransProcessor.this, s_2.a(72697));
+                                logMessage(TransProcessor.this, StringTable.a(72697));
                                 // Blocks the worker until the confirm callbacks have run, so the
                                 // trxContext and mTransaction fields they set can be read below.
                                 // The fail callback rejects the promise and leaves
                                 // onlineConfirmSuccessful false.
                                 promise.waitSafely();
-                                logMessage(TransProcessor.this, s_2.a(72698));
+                                logMessage(TransProcessor.this, StringTable.a(72698));
 
                                 // ---------------------------------------------
                                 //purchase confirmed for WS
                                 if (trxContext.onlineConfirmSuccessful) { //Confirm Successful
-                                    logMessage(TransProcessor.this, s_2.a(72699));
+                                    logMessage(TransProcessor.this, StringTable.a(72699));
 
                                     // A refund is reported as EMV2_RESULT_REFUND only when the
                                     // online auth code matched the refund approval text; otherwise
                                     // return_type stays EMV2_RESULT_DECLINED. Purchases take the
                                     // pinpad's own result.
                                     if(mTransaction.isRefund()){//refund
-                                        logMessage(TransProcessor.this, s_2.a(72700));
+                                        logMessage(TransProcessor.this, StringTable.a(72700));
                                         if (trxContext.refundApproved){
-                                            logMessage(TransProcessor.this, s_2.a(72701));
+                                            logMessage(TransProcessor.this, StringTable.a(72701));
                                             return_type = ProgressResultType.EMV2_RESULT_REFUND;                                            
                                         }
                                     }
@@ -883,7 +883,7 @@ public class TransProcessor {
 
                                 } else { //Confirm Fail
 
-                                    String tinp = s_2.a(72702);
+                                    String tinp = StringTable.a(72702);
                                     // dcnt is true when onlineConfCode does not occur in the fixed
                                     // text, and it is passed on as the approval flag of the
                                     // result. contains is a substring test. A null code makes
@@ -892,7 +892,7 @@ public class TransProcessor {
                                     Boolean dcnt = tinp.contains(trxContext.onlineConfCode);
                                     dcnt = !dcnt; //reverse match
 
-                                    MirivoTransactionError dte = new MirivoTransactionError.GeneralFailureException(s_2.a(72703), s_2.a(72704));
+                                    MirivoTransactionError dte = new MirivoTransactionError.GeneralFailureException(StringTable.a(72703), StringTable.a(72704));
 
                                     // Card route: any type other than the VAS types, or a bill
                                     // payment whose code occurs in none of the six fixed texts.
@@ -906,12 +906,12 @@ public class TransProcessor {
                                         (
                                                 (!mTransaction.getTranType().equals(Transaction.Type.TYPE_BILL_PAYMENTS.getVal())) ||
                                                         (
-                                                                (!s_2.a(72705).contains(trxContext.onlineConfCode)) &&
-                                                                        (!s_2.a(72706).contains(trxContext.onlineConfCode)) &&
-                                                                        (!s_2.a(72707).contains(trxContext.onlineConfCode)) &&
-                                                                        (!s_2.a(72708).contains(trxContext.onlineConfCode)) &&
-                                                                        (!s_2.a(72709).contains(trxContext.onlineConfCode)) &&
-                                                                        (!s_2.a(72710).contains(trxContext.onlineConfCode))
+                                                                (!StringTable.a(72705).contains(trxContext.onlineConfCode)) &&
+                                                                        (!StringTable.a(72706).contains(trxContext.onlineConfCode)) &&
+                                                                        (!StringTable.a(72707).contains(trxContext.onlineConfCode)) &&
+                                                                        (!StringTable.a(72708).contains(trxContext.onlineConfCode)) &&
+                                                                        (!StringTable.a(72709).contains(trxContext.onlineConfCode)) &&
+                                                                        (!StringTable.a(72710).contains(trxContext.onlineConfCode))
                                                         )
                                         )
                                     ) { //This is a card transaction
@@ -921,19 +921,19 @@ public class TransProcessor {
                                         // branch changes it. All other codes become
                                         // EMV2_RESULT_UNKNOWN and show the processing error
                                         // screen.
-                                        if (s_2.a(72711).contains(trxContext.onlineConfCode)) {
-                                            deffDoCardTransaction.resolve(new TransAcceptReturn(return_type, dte, dcnt, mTransaction, trxContext.onlineConfDesc + s_2.a(72712), s_2.a(72713) + trxContext.onlineConfCode));
+                                        if (StringTable.a(72711).contains(trxContext.onlineConfCode)) {
+                                            deffDoCardTransaction.resolve(new TransAcceptReturn(return_type, dte, dcnt, mTransaction, trxContext.onlineConfDesc + StringTable.a(72712), StringTable.a(72713) + trxContext.onlineConfCode));
                                         } else {
-                                            MirivoTransactionError unknownError = new MirivoTransactionError.GeneralFailureException(s_2.a(72714), s_2.a(72715));
+                                            MirivoTransactionError unknownError = new MirivoTransactionError.GeneralFailureException(StringTable.a(72714), StringTable.a(72715));
 
-                                            deffDoCardTransaction.resolve(new TransAcceptReturn(ProgressResultType.EMV2_RESULT_UNKNOWN, unknownError, dcnt, mTransaction, trxContext.onlineConfDesc + s_2.a(72716), s_2.a(72717) + trxContext.onlineConfCode));
+                                            deffDoCardTransaction.resolve(new TransAcceptReturn(ProgressResultType.EMV2_RESULT_UNKNOWN, unknownError, dcnt, mTransaction, trxContext.onlineConfDesc + StringTable.a(72716), StringTable.a(72717) + trxContext.onlineConfCode));
 
                                             PinpadManager.showProcError(pinpad);
                                         }
 
                                     } else { //VAS transaction
 
-                                        deffDoCardTransaction.resolve(new TransAcceptReturn(ProgressResultType.EMV2_RESULT_VAS_PURCHASE_ERROR, dte, dcnt, mTransaction, trxContext.onlineConfDesc + s_2.a(72718) + trxContext.onlineConfCode, s_2.a(72719)));
+                                        deffDoCardTransaction.resolve(new TransAcceptReturn(ProgressResultType.EMV2_RESULT_VAS_PURCHASE_ERROR, dte, dcnt, mTransaction, trxContext.onlineConfDesc + StringTable.a(72718) + trxContext.onlineConfCode, StringTable.a(72719)));
 
                                         PinpadManager.showAirtimeProcError(pinpad);
                                     }
@@ -953,27 +953,27 @@ public class TransProcessor {
                             if(errorReportingEnable) {
                                 try {
                                     HashMap<String, String> context = new HashMap<String, String>();
-                                    context.put(s_2.a(72720), pdr.getResultMessageId().toString());
+                                    context.put(StringTable.a(72720), pdr.getResultMessageId().toString());
 
-                                    context.put(s_2.a(72721), pdr.getActionableError().toString());
+                                    context.put(StringTable.a(72721), pdr.getActionableError().toString());
 
-                                    context.put(s_2.a(72722), transactionType);
+                                    context.put(StringTable.a(72722), transactionType);
 
-                                    context.put(s_2.a(72723), mTransaction.getAmountStringFormatted());
+                                    context.put(StringTable.a(72723), mTransaction.getAmountStringFormatted());
 
-                                    context.put(s_2.a(72724), mTransaction.currencyType);
+                                    context.put(StringTable.a(72724), mTransaction.currencyType);
 
                                     //Pinpad Model
-                                    context.put(s_2.a(72725), devInfo.getModel());
+                                    context.put(StringTable.a(72725), devInfo.getModel());
 
                                     //Pinpad Serial-Version
-                                    context.put(s_2.a(72726), devInfo.getSerialNumber() + devInfo.getFirmwareVersion());
+                                    context.put(StringTable.a(72726), devInfo.getSerialNumber() + devInfo.getFirmwareVersion());
 
                                     //Upstream codes
-                                    context.put(s_2.a(72727), trxContext.wsAuthCode + s_2.a(72728) + trxContext.wsAuthDesc);
+                                    context.put(StringTable.a(72727), trxContext.wsAuthCode + StringTable.a(72728) + trxContext.wsAuthDesc);
 
                                     //Raw tag data
-                                    context.put(s_2.a(72729), TransactionHelper.convertToHex(transactionBuffer.toByteArray()));
+                                    context.put(StringTable.a(72729), TransactionHelper.convertToHex(transactionBuffer.toByteArray()));
 
                                 } catch (Exception b) {
                                     // ignore reporting failures.
@@ -981,7 +981,7 @@ public class TransProcessor {
                             }
                         }
 
-                        logMessage(TransProcessor.this, s_2.a(72730));
+                        logMessage(TransProcessor.this, StringTable.a(72730));
 
                         //eject card
                         pinpad.sendEject();
@@ -1016,10 +1016,10 @@ public class TransProcessor {
 
             pdr = new PinpadDataTranseiver(pinpadClient, d);
 
-            log(s_2.a(47973));
-            log(s_2.a(47974));
+            log(StringTable.a(47973));
+            log(StringTable.a(47974));
 
-            log(s_2.a(47975), TlvData2.parse(d));
+            log(StringTable.a(47975), TlvData2.parse(d));
 
             performAccountTypeSelection(pinpadClient, pdr, mTransaction);
 
@@ -1032,11 +1032,11 @@ public class TransProcessor {
                 // instead of a user cancel.
                 if(transFlowDiff == 4){
 
-                    log(s_2.a(47976));
+                    log(StringTable.a(47976));
 
                     //the chip must be used instead - cancel the transaction
                     if(pdr.shouldUseChip()){
-                        log(s_2.a(47977));
+                        log(StringTable.a(47977));
                         cancelTransaction(pinpadClient);
 
                         trxContext.useChip = true;
@@ -1053,31 +1053,31 @@ public class TransProcessor {
             else trxContext.signatureRequired = true;
 
 
-            log(s_2.a(47978));
+            log(StringTable.a(47978));
             PinpadDataTranseiver.EncryptionInfo tags = pdr.getEncTagsDes(Config.ONLINE_REQUEST_TAGS_BASIC, devInfo.getKeyId());
 
-            log(s_2.a(47979));
+            log(StringTable.a(47979));
             PinpadDataTranseiver.EncryptionInfo plain = pdr.getPlainTags(Config.ONLINE_REQUEST_TAGS_PLAIN_BASIC, mTransaction);
 
-            log(s_2.a(47980));
+            log(StringTable.a(47980));
             // Purchases send the PIN block from the pinpad; refunds send the encryption info in
             // its place.
             PinpadDataTranseiver.EncryptionInfo pin  = null;
             if(isRefund == false) {
-                log(s_2.a(47981));
+                log(StringTable.a(47981));
                 pin = pdr.getPin();
             } else{
-                log(s_2.a(47982));
+                log(StringTable.a(47982));
                 pin = pdr.getEncryptionInfo();
             }
 
-            final String ERROR_TYPE = s_2.a(47983);
+            final String ERROR_TYPE = StringTable.a(47983);
 
             // Once this is set, performExternalCancelTransaction returns false and no longer sets
             // trxCancel. It is set before the online purchase is sent.
             beyondReturn = true; //from here on the transaction can no longer be cancelled externally
 
-            log(s_2.a(47984));
+            log(StringTable.a(47984));
             Promise promise = SoapSDKBase.performCardPurchase(mTransaction,
                     tags.Data,
                     tags.Info,
@@ -1091,7 +1091,7 @@ public class TransProcessor {
                     serviceVersion
             );
 
-            LoggerHelper.logWarn(s_2.a(47985), s_2.a(47986));
+            LoggerHelper.logWarn(StringTable.a(47985), StringTable.a(47986));
 
 
             promise.done(new DoneCallback<appCardPurchaseResponse>() {
@@ -1099,7 +1099,7 @@ public class TransProcessor {
                 public void onDone(appCardPurchaseResponse ddata) {
                     try {
 
-                        LoggerHelper.logWarn(s_2.a(72610), s_2.a(72611));
+                        LoggerHelper.logWarn(StringTable.a(72610), StringTable.a(72611));
 
                         // The call counts as approved only when the SOAP result is SUCCESS and an
                         // upstream auth code is present. Even then, onlineAuthSuccessful depends
@@ -1107,11 +1107,11 @@ public class TransProcessor {
                         // failure branch instead of the confirm step.
                         SoapHelper.responseVal iresp = SoapHelper.parseResponse(ddata.responseCode);
 
-                        logMessage(TransProcessor.this, s_2.a(72609) +ddata.responseCode+s_2.a(72605) +ddata.response.responseDesc+s_2.a(72604) +ddata.response.responseCode+s_2.a(72603) +ddata.response.authResponseCode+s_2.a(72602) +ddata.response.authResponseDesc);
+                        logMessage(TransProcessor.this, StringTable.a(72609) +ddata.responseCode+StringTable.a(72605) +ddata.response.responseDesc+StringTable.a(72604) +ddata.response.responseCode+StringTable.a(72603) +ddata.response.authResponseCode+StringTable.a(72602) +ddata.response.authResponseDesc);
 
                         //approve if connection has been successful and the upstream respcode is set
                         if ((iresp == SoapHelper.responseVal.SUCCESS) && ddata.response.authResponseCode != null) {
-                            logMessage(TransProcessor.this, s_2.a(72612));
+                            logMessage(TransProcessor.this, StringTable.a(72612));
 
                             //write response data to transaction object
                             mTransaction.setTransactionValues(Transaction.Type.parseShortString(ddata.response.tranType).getShortStr(),
@@ -1124,14 +1124,14 @@ public class TransProcessor {
                             );
 
                             trxContext.onlineAuthSuccessful  = ddata.response.trxData != null;
-                            logMessage(TransProcessor.this, s_2.a(72608) + ddata.responseCode + s_2.a(72605) +ddata.response.responseDesc+s_2.a(72604) +ddata.response.responseCode+s_2.a(72603) +ddata.response.authResponseCode+s_2.a(72602) +ddata.response.authResponseDesc);
+                            logMessage(TransProcessor.this, StringTable.a(72608) + ddata.responseCode + StringTable.a(72605) +ddata.response.responseDesc+StringTable.a(72604) +ddata.response.responseCode+StringTable.a(72603) +ddata.response.authResponseCode+StringTable.a(72602) +ddata.response.authResponseDesc);
 
                             trxContext.wsAuthCode =ddata.response.responseCode;
                             trxContext.wsAuthDesc =ddata.response.responseDesc;
                             trxContext.onlineAuthDesc = ddata.response.authResponseDesc;
                             trxContext.onlineAuthCode  = ddata.response.authResponseCode;
 
-                            logMessage(TransProcessor.this, s_2.a(72613));
+                            logMessage(TransProcessor.this, StringTable.a(72613));
 
                             //send the reply tags back to the pinpad for a purchase
                             if(!isRefund) {
@@ -1139,23 +1139,23 @@ public class TransProcessor {
                                 // is every call from the listener. The forced refund call happens
                                 // only after the pinpad has finished.
                                 List<TlvData2 > t = pdr.setReturnData(mTransaction.trxData, mTransaction.scriptTemplate1, mTransaction.scriptTemplate2);
-                                logMessage(TransProcessor.this, s_2.a(72614));
+                                logMessage(TransProcessor.this, StringTable.a(72614));
                                 logPinpadTags(TransProcessor.this, t);
                             }
 
                             // onlineAuthCode is non-null here because this branch requires
                             // authResponseCode. refundApproved is set for any transaction type but
                             // read only for refunds.
-                            if(s_2.a(72615).contentEquals(trxContext.onlineAuthCode)){
-                                logMessage(TransProcessor.this, s_2.a(72616));
+                            if(StringTable.a(72615).contentEquals(trxContext.onlineAuthCode)){
+                                logMessage(TransProcessor.this, StringTable.a(72616));
                                 trxContext.refundApproved = true;
                             }
 
                         } else {
                             //some error code from ws occured
-                            logMessage(TransProcessor.this, s_2.a(72607) + ddata.responseCode + s_2.a(72605) + ddata.response.responseDesc+s_2.a(72604) +ddata.response.responseCode+s_2.a(72617) +ddata.response.responseDesc);
+                            logMessage(TransProcessor.this, StringTable.a(72607) + ddata.responseCode + StringTable.a(72605) + ddata.response.responseDesc+StringTable.a(72604) +ddata.response.responseCode+StringTable.a(72617) +ddata.response.responseDesc);
 
-                            logMessage(TransProcessor.this, s_2.a(72606) + ddata.responseCode + s_2.a(72605) + ddata.response.responseDesc+s_2.a(72604) +ddata.response.responseCode+s_2.a(72603) +ddata.response.authResponseCode+s_2.a(72602) +ddata.response.authResponseDesc);
+                            logMessage(TransProcessor.this, StringTable.a(72606) + ddata.responseCode + StringTable.a(72605) + ddata.response.responseDesc+StringTable.a(72604) +ddata.response.responseCode+StringTable.a(72603) +ddata.response.authResponseCode+StringTable.a(72602) +ddata.response.authResponseDesc);
 
                             // Any host error ends the card flow through the worker's cancellation
                             // branch, which reports the abort cause from the flags set here.
@@ -1175,8 +1175,8 @@ public class TransProcessor {
 
                                 // Fallback text used when the response fields cannot be read. Only
                                 // the ws code and description are replaced.
-                                trxContext.wsAuthCode = s_2.a(72601);
-                                trxContext.wsAuthDesc = s_2.a(72601);
+                                trxContext.wsAuthCode = StringTable.a(72601);
+                                trxContext.wsAuthDesc = StringTable.a(72601);
                             }
                         }
                     }
@@ -1189,7 +1189,7 @@ public class TransProcessor {
             }).fail(new FailCallback() {
                 @Override
                 public void onFail(Object result) {
-                    logMessage(TransProcessor.this, s_2.a(72587));
+                    logMessage(TransProcessor.this, StringTable.a(72587));
 
                     cancelTransaction(pinpadClient);
 
@@ -1205,15 +1205,15 @@ public class TransProcessor {
             // onlineAuthSuccessful, so a failed online authorisation is reported as such rather
             // than as a user cancel.
             trxContext.onlineAuthAttempted = true;
-            logMessage(TransProcessor.this, s_2.a(47987));
+            logMessage(TransProcessor.this, StringTable.a(47987));
             promise.waitSafely();
 
-            logMessage(TransProcessor.this, s_2.a(47988));
+            logMessage(TransProcessor.this, StringTable.a(47988));
         }
         catch (Exception ex) {
             // Any exception before or while sending the request cancels the transaction. This
             // includes an empty account type list and a failure building the tag sets.
-            logMessage(TransProcessor.this, s_2.a(47989));
+            logMessage(TransProcessor.this, StringTable.a(47989));
 
             cancelTransaction(pinpadClient);
 
@@ -1229,10 +1229,10 @@ public class TransProcessor {
     public void performAccountTypeSelection(PinpadClient pinpad, PinpadDataTranseiver pdr, Transaction transaction) throws Exception {
 
             String bin = pdr.getBIN();
-            log(s_2.a(47991) +bin);
+            log(StringTable.a(47991) +bin);
 
             //Should receive array of supported types if success
-            ArrayList<String> types = TransactionHelper.AccountSelection(bin, s_2.a(47992));
+            ArrayList<String> types = TransactionHelper.AccountSelection(bin, StringTable.a(47992));
             if (types.size() > 1) {
                 ArrayList<String> dialogTypes = TransactionHelper.AccountType.readable(types);
 
@@ -1248,7 +1248,7 @@ public class TransProcessor {
                 transaction.accountType = types.get(0); //the only item
             }
 
-            log(s_2.a(47990) + mTransaction.accountType);
+            log(StringTable.a(47990) + mTransaction.accountType);
     }
 
     /**

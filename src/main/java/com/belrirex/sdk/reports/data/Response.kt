@@ -2,7 +2,7 @@ package com.belrirex.sdk.reports.data
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.strings2.s_2
+import app.strings2.StringTable
 
 /**
  * Represents a response received from the backend.
@@ -23,8 +23,8 @@ data class Response(
 
     override fun toString(): String {
         // The output includes day, week and month, but not responseCode or responseDesc.
-        return StringBuilder(s_2.a(27951)).append(day).append(s_2.a(27952)).append(week).append(s_2.a(27953))
-                .append(month).append(s_2.a(27954)).toString()
+        return StringBuilder(StringTable.a(27951)).append(day).append(StringTable.a(27952)).append(week).append(StringTable.a(27953))
+                .append(month).append(StringTable.a(27954)).toString()
     }
 
     /**

@@ -9,7 +9,7 @@ import org.ksoap2.serialization.PropertyInfo;
 import org.ksoap2.serialization.KvmSerializable;
 import org.ksoap2.serialization.SoapObject;
 
-import strings.StringDecoder;
+import app.strings2.StringTable;
 
 /**
  * Request body with two ordered properties: index 0 is the inner request and index 1 is the
@@ -26,12 +26,12 @@ public class appGetTimeRequest implements KvmSerializable {
     public appGetTimeRequest(SoapObject soapRecord) {
         SoapObject soapRecord2 = null;
         if (soapRecord != null) {
-            String decode = StringDecoder.decode(15860);
+            String decode = StringTable.decode(15860);
             if (soapRecord.hasProperty(decode)) {
                 soapRecord2 = (SoapObject) soapRecord.getProperty(decode);
                 this.request = new bGetTimeRequest(soapRecord2);
             }
-            String decode2 = StringDecoder.decode(15861);
+            String decode2 = StringTable.decode(15861);
             if (soapRecord.hasProperty(decode2)) {
                 soapRecord2 = (SoapObject) soapRecord.getProperty(decode2);
                 this.apiCredentials = new apiCredentials(soapRecord2);
@@ -74,12 +74,12 @@ public class appGetTimeRequest implements KvmSerializable {
     public void getPropertyInfo(int i, Hashtable hashtable, PropertyInfo propertyInfo) {
         if (i == 0) {
             propertyInfo.type = bGetTimeRequest.class;
-            propertyInfo.name = StringDecoder.decode(15863);
+            propertyInfo.name = StringTable.decode(15863);
             return;
         }
         if (i == 1) {
             propertyInfo.type = apiCredentials.class;
-            propertyInfo.name = StringDecoder.decode(15862);
+            propertyInfo.name = StringTable.decode(15862);
         }
     }
 }

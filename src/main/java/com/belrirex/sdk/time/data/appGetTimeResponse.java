@@ -8,7 +8,7 @@ import org.ksoap2.serialization.KvmSerializable;
 import org.ksoap2.serialization.SoapObject;
 import org.ksoap2.serialization.SoapPrimitive;
 
-import strings.StringDecoder;
+import app.strings2.StringTable;
 
 /**
  * Response wrapper with three ordered properties: 0 is the nested response, 1 is responseCode and
@@ -24,11 +24,11 @@ public class appGetTimeResponse implements KvmSerializable {
      */
     public appGetTimeResponse(SoapObject soapRecord) {
         if (soapRecord != null) {
-            String decode = StringDecoder.decode(39135);
+            String decode = StringTable.decode(39135);
             if (soapRecord.hasProperty(decode)) {
                 this.response = new bGetTimeResponse((SoapObject) soapRecord.getProperty(decode));
             }
-            String decode2 = StringDecoder.decode(39136);
+            String decode2 = StringTable.decode(39136);
             if (soapRecord.hasProperty(decode2)) {
                 Object property = soapRecord.getProperty(decode2);
                 // Text may arrive as SoapPrimitive or as a plain String. Any other value type leaves
@@ -39,7 +39,7 @@ public class appGetTimeResponse implements KvmSerializable {
                     this.responseCode = (String) property;
                 }
             }
-            String decode3 = StringDecoder.decode(39137);
+            String decode3 = StringTable.decode(39137);
             if (soapRecord.hasProperty(decode3)) {
                 Object property2 = soapRecord.getProperty(decode3);
                 if (property2 != null && property2.getClass().equals(SoapPrimitive.class)) {
@@ -88,13 +88,13 @@ public class appGetTimeResponse implements KvmSerializable {
     public void getPropertyInfo(int i, Hashtable hashtable, PropertyInfo propertyInfo) {
         if (i == 0) {
             propertyInfo.type = bGetTimeResponse.class;
-            propertyInfo.name = StringDecoder.decode(39140);
+            propertyInfo.name = StringTable.decode(39140);
         } else if (i == 1) {
             propertyInfo.type = PropertyInfo.STRING_CLASS;
-            propertyInfo.name = StringDecoder.decode(39139);
+            propertyInfo.name = StringTable.decode(39139);
         } else if (i == 2) {
             propertyInfo.type = PropertyInfo.STRING_CLASS;
-            propertyInfo.name = StringDecoder.decode(39138);
+            propertyInfo.name = StringTable.decode(39138);
         }
     }
 }

@@ -8,7 +8,7 @@ import org.ksoap2.serialization.KvmSerializable;
 import org.ksoap2.serialization.SoapObject;
 import org.ksoap2.serialization.SoapPrimitive;
 
-import strings.StringDecoder;
+import app.strings2.StringTable;
 
 /**
  * Inner time payload. dateTime is kept as raw text and is not parsed here. Property order: 0 is
@@ -25,7 +25,7 @@ public class bGetTimeResponse implements KvmSerializable {
      */
     public bGetTimeResponse(SoapObject soapRecord) {
         if (soapRecord != null) {
-            String decode = StringDecoder.decode(51535);
+            String decode = StringTable.decode(51535);
             if (soapRecord.hasProperty(decode)) {
                 Object property = soapRecord.getProperty(decode);
                 // getClass().equals matches SoapPrimitive exactly. A subclass of SoapPrimitive falls through
@@ -36,7 +36,7 @@ public class bGetTimeResponse implements KvmSerializable {
                     this.dateTime = (String) property;
                 }
             }
-            String decode2 = StringDecoder.decode(51536);
+            String decode2 = StringTable.decode(51536);
             if (soapRecord.hasProperty(decode2)) {
                 Object property2 = soapRecord.getProperty(decode2);
                 if (property2 != null && property2.getClass().equals(SoapPrimitive.class)) {
@@ -45,7 +45,7 @@ public class bGetTimeResponse implements KvmSerializable {
                     this.responseCode = (String) property2;
                 }
             }
-            String decode3 = StringDecoder.decode(51537);
+            String decode3 = StringTable.decode(51537);
             if (soapRecord.hasProperty(decode3)) {
                 Object property3 = soapRecord.getProperty(decode3);
                 if (property3 != null && property3.getClass().equals(SoapPrimitive.class)) {
@@ -95,13 +95,13 @@ public class bGetTimeResponse implements KvmSerializable {
     public void getPropertyInfo(int i, Hashtable hashtable, PropertyInfo propertyInfo) {
         if (i == 0) {
             propertyInfo.type = PropertyInfo.STRING_CLASS;
-            propertyInfo.name = StringDecoder.decode(51540);
+            propertyInfo.name = StringTable.decode(51540);
         } else if (i == 1) {
             propertyInfo.type = PropertyInfo.STRING_CLASS;
-            propertyInfo.name = StringDecoder.decode(51539);
+            propertyInfo.name = StringTable.decode(51539);
         } else if (i == 2) {
             propertyInfo.type = PropertyInfo.STRING_CLASS;
-            propertyInfo.name = StringDecoder.decode(51538);
+            propertyInfo.name = StringTable.decode(51538);
         }
     }
 }

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * Response model for an airtime denominations request, holding a response code, a description and
@@ -122,11 +122,11 @@ public class BGetMassmartAirtimeDenominationsResponse {
   @Override
   public java.lang.String toString()  {
     java.lang.StringBuilder sb = new java.lang.StringBuilder();
-    sb.append(StringLookup.lookup(28228));
-    sb.append(StringLookup.lookup(28229)).append(toIndentedString(responseCode)).append(StringLookup.lookup(28230));
-    sb.append(StringLookup.lookup(28231)).append(toIndentedString(responseDesc)).append(StringLookup.lookup(28230));
-    sb.append(StringLookup.lookup(28232)).append(toIndentedString(airtimeDenomination)).append(StringLookup.lookup(28230));
-    sb.append(StringLookup.lookup(28233));
+    sb.append(StringTable.lookup(28228));
+    sb.append(StringTable.lookup(28229)).append(toIndentedString(responseCode)).append(StringTable.lookup(28230));
+    sb.append(StringTable.lookup(28231)).append(toIndentedString(responseDesc)).append(StringTable.lookup(28230));
+    sb.append(StringTable.lookup(28232)).append(toIndentedString(airtimeDenomination)).append(StringTable.lookup(28230));
+    sb.append(StringTable.lookup(28233));
     return sb.toString();
   }
 
@@ -136,8 +136,8 @@ public class BGetMassmartAirtimeDenominationsResponse {
    */
   private java.lang.String toIndentedString(java.lang.Object o) {
     if (o == null) {
-      return StringLookup.lookup(28225);
+      return StringTable.lookup(28225);
     }
-    return o.toString().replace(StringLookup.lookup(28226), StringLookup.lookup(28227));
+    return o.toString().replace(StringTable.lookup(28226), StringTable.lookup(28227));
   }
 }

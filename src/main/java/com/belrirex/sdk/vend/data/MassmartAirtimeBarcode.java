@@ -8,7 +8,7 @@ import java.util.Objects;
 
 import org.threeten.bp.OffsetDateTime;
 
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * One airtime denomination entry, as used in the denominations response list.
@@ -228,16 +228,16 @@ public class MassmartAirtimeBarcode {
   @Override
   public java.lang.String toString()  {
     java.lang.StringBuilder sb = new java.lang.StringBuilder();
-    sb.append(StringLookup.lookup(38227));
-    sb.append(StringLookup.lookup(38228)).append(toIndentedString(id)).append(StringLookup.lookup(38229));
-    sb.append(StringLookup.lookup(38230)).append(toIndentedString(airtimeServiceProvider)).append(StringLookup.lookup(38229));
-    sb.append(StringLookup.lookup(38231)).append(toIndentedString(airtimeType)).append(StringLookup.lookup(38229));
-    sb.append(StringLookup.lookup(38232)).append(toIndentedString(barcode)).append(StringLookup.lookup(38229));
-    sb.append(StringLookup.lookup(38233)).append(toIndentedString(description)).append(StringLookup.lookup(38229));
-    sb.append(StringLookup.lookup(38234)).append(toIndentedString(amount)).append(StringLookup.lookup(38229));
-    sb.append(StringLookup.lookup(38235)).append(toIndentedString(createDate)).append(StringLookup.lookup(38229));
-    sb.append(StringLookup.lookup(38236)).append(toIndentedString(lastModifiedDate)).append(StringLookup.lookup(38229));
-    sb.append(StringLookup.lookup(38237));
+    sb.append(StringTable.lookup(38227));
+    sb.append(StringTable.lookup(38228)).append(toIndentedString(id)).append(StringTable.lookup(38229));
+    sb.append(StringTable.lookup(38230)).append(toIndentedString(airtimeServiceProvider)).append(StringTable.lookup(38229));
+    sb.append(StringTable.lookup(38231)).append(toIndentedString(airtimeType)).append(StringTable.lookup(38229));
+    sb.append(StringTable.lookup(38232)).append(toIndentedString(barcode)).append(StringTable.lookup(38229));
+    sb.append(StringTable.lookup(38233)).append(toIndentedString(description)).append(StringTable.lookup(38229));
+    sb.append(StringTable.lookup(38234)).append(toIndentedString(amount)).append(StringTable.lookup(38229));
+    sb.append(StringTable.lookup(38235)).append(toIndentedString(createDate)).append(StringTable.lookup(38229));
+    sb.append(StringTable.lookup(38236)).append(toIndentedString(lastModifiedDate)).append(StringTable.lookup(38229));
+    sb.append(StringTable.lookup(38237));
     return sb.toString();
   }
 
@@ -247,8 +247,8 @@ public class MassmartAirtimeBarcode {
    */
   private java.lang.String toIndentedString(java.lang.Object o) {
     if (o == null) {
-      return StringLookup.lookup(38224);
+      return StringTable.lookup(38224);
     }
-    return o.toString().replace(StringLookup.lookup(38225), StringLookup.lookup(38226));
+    return o.toString().replace(StringTable.lookup(38225), StringTable.lookup(38226));
   }
 }

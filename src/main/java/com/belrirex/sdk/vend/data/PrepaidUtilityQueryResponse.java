@@ -10,7 +10,7 @@ import java.util.UUID;
 
 import org.threeten.bp.OffsetDateTime;
 
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * Response to a prepaid utility meter number query, carrying the transaction identity, outcome,
@@ -288,18 +288,18 @@ public class PrepaidUtilityQueryResponse {
   @Override
   public java.lang.String toString()  {
     java.lang.StringBuilder sb = new java.lang.StringBuilder();
-    sb.append(StringLookup.lookup(9351));
-    sb.append(StringLookup.lookup(9352)).append(toIndentedString(dateTime)).append(StringLookup.lookup(9353));
-    sb.append(StringLookup.lookup(9354)).append(toIndentedString(responderId)).append(StringLookup.lookup(9353));
-    sb.append(StringLookup.lookup(9355)).append(toIndentedString(responderName)).append(StringLookup.lookup(9353));
-    sb.append(StringLookup.lookup(9356)).append(toIndentedString(transactionId)).append(StringLookup.lookup(9353));
-    sb.append(StringLookup.lookup(9357)).append(toIndentedString(reversible)).append(StringLookup.lookup(9353));
-    sb.append(StringLookup.lookup(9358)).append(toIndentedString(outcome)).append(StringLookup.lookup(9353));
-    sb.append(StringLookup.lookup(9359)).append(toIndentedString(meterNumber)).append(StringLookup.lookup(9353));
-    sb.append(StringLookup.lookup(9360)).append(toIndentedString(customer)).append(StringLookup.lookup(9353));
-    sb.append(StringLookup.lookup(9361)).append(toIndentedString(amount)).append(StringLookup.lookup(9353));
-    sb.append(StringLookup.lookup(9362)).append(toIndentedString(meta)).append(StringLookup.lookup(9353));
-    sb.append(StringLookup.lookup(9363));
+    sb.append(StringTable.lookup(9351));
+    sb.append(StringTable.lookup(9352)).append(toIndentedString(dateTime)).append(StringTable.lookup(9353));
+    sb.append(StringTable.lookup(9354)).append(toIndentedString(responderId)).append(StringTable.lookup(9353));
+    sb.append(StringTable.lookup(9355)).append(toIndentedString(responderName)).append(StringTable.lookup(9353));
+    sb.append(StringTable.lookup(9356)).append(toIndentedString(transactionId)).append(StringTable.lookup(9353));
+    sb.append(StringTable.lookup(9357)).append(toIndentedString(reversible)).append(StringTable.lookup(9353));
+    sb.append(StringTable.lookup(9358)).append(toIndentedString(outcome)).append(StringTable.lookup(9353));
+    sb.append(StringTable.lookup(9359)).append(toIndentedString(meterNumber)).append(StringTable.lookup(9353));
+    sb.append(StringTable.lookup(9360)).append(toIndentedString(customer)).append(StringTable.lookup(9353));
+    sb.append(StringTable.lookup(9361)).append(toIndentedString(amount)).append(StringTable.lookup(9353));
+    sb.append(StringTable.lookup(9362)).append(toIndentedString(meta)).append(StringTable.lookup(9353));
+    sb.append(StringTable.lookup(9363));
     return sb.toString();
   }
 
@@ -309,8 +309,8 @@ public class PrepaidUtilityQueryResponse {
    */
   private java.lang.String toIndentedString(java.lang.Object o) {
     if (o == null) {
-      return StringLookup.lookup(9348);
+      return StringTable.lookup(9348);
     }
-    return o.toString().replace(StringLookup.lookup(9349), StringLookup.lookup(9350));
+    return o.toString().replace(StringTable.lookup(9349), StringTable.lookup(9350));
   }
 }

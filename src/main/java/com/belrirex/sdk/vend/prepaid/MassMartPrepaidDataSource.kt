@@ -14,7 +14,7 @@ import com.belrirex.sdk.vend.prepaid.io.SessionExpiredException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import app.strings2.s_2
+import app.strings2.StringTable
 
 class MassMartPrepaidDataSource(
     private val emergeConfigurationDataSource: EmergeConfigurationDataSource,
@@ -67,7 +67,7 @@ class MassMartPrepaidDataSource(
 
                     // This code maps to SessionExpiredException, so callers can handle an expired
                     // session apart from other failures.
-                    if (response.body()?.response?.responseCode == s_2.a(39524)) {
+                    if (response.body()?.response?.responseCode == StringTable.a(39524)) {
                         emit(
                             EmergeResource.error(
                                 error = SessionExpiredException()

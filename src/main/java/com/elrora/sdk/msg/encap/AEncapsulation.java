@@ -6,7 +6,7 @@ import com.elrora.sdk.msg.XStreamFailure;
 import java.io.IOException;
 import java.io.InputStream;
 
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 public abstract class AEncapsulation
 {
@@ -27,11 +27,11 @@ public abstract class AEncapsulation
 		}
 		catch(IOException e)
 		{
-			throw new XStreamFailure(StringLookup.get(39813), e);
+			throw new XStreamFailure(StringTable.get(39813), e);
 		}
 		if(n < length)
 		{
-			throw new XStreamFailure(StringLookup.get(39812));
+			throw new XStreamFailure(StringTable.get(39812));
 		}
 	}
 }

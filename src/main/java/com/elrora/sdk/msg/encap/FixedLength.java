@@ -6,7 +6,7 @@ import com.elrora.sdk.msg.XFormatFailure;
 
 import java.io.UnsupportedEncodingException;
 
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 public class FixedLength extends AEncapsulation
 {
@@ -39,7 +39,7 @@ public class FixedLength extends AEncapsulation
 		if(pad_bytes == null)
 		{
 			if(data.length != length)
-				throw new XFormatFailure(StringLookup.get(62367) + data.length + StringLookup.get(62368) + length);
+				throw new XFormatFailure(StringTable.get(62367) + data.length + StringTable.get(62368) + length);
 			return data;
 		}
 		return Buffer.resize(data, length, pad_bytes, this.left_align, true);

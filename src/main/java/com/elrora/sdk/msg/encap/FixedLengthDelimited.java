@@ -6,7 +6,7 @@ import com.elrora.sdk.msg.XFormatFailure;
 
 import java.util.Arrays;
 
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 public class FixedLengthDelimited extends AEncapsulation
 {
@@ -29,7 +29,7 @@ public class FixedLengthDelimited extends AEncapsulation
 	{
 		// Empty data is exempt from the length check and is emitted as just the delimiter.
 		if(pad_bytes == null && data.length > 0 && data.length != length)
-			throw new XFormatFailure(StringLookup.get(52354) + length + StringLookup.get(52355) + data.length + StringLookup.get(52356));
+			throw new XFormatFailure(StringTable.get(52354) + length + StringTable.get(52355) + data.length + StringTable.get(52356));
 		// Only non-empty short data is padded, so an empty field stays empty before the delimiter.
 		if(data.length > 0 && data.length < length)
 			data = Buffer.resize(data, length, pad_bytes, left_align, true);
@@ -104,7 +104,7 @@ public class FixedLengthDelimited extends AEncapsulation
 			// With no delimiter the whole remainder is the field and must equal length.
 			fd.length = remainder;
 			if(fd.length != length)
-				throw new XFormatFailure(StringLookup.get(52353));
+				throw new XFormatFailure(StringTable.get(52353));
 			fd.offset = offset;
 			return remainder;
 		}
@@ -116,7 +116,7 @@ public class FixedLengthDelimited extends AEncapsulation
 				{
 					fd.length = i - offset;
 					if(fd.length > 0 && fd.length != length)
-						throw new XFormatFailure(StringLookup.get(52353));
+						throw new XFormatFailure(StringTable.get(52353));
 					fd.offset = offset;
 					return fd.length + 1;
 				}
@@ -135,7 +135,7 @@ public class FixedLengthDelimited extends AEncapsulation
 				{
 					fd.length = i - offset;
 					if(fd.length > 0 && fd.length != length)
-						throw new XFormatFailure(StringLookup.get(52353));
+						throw new XFormatFailure(StringTable.get(52353));
 					fd.offset = offset;
 					return fd.length + delimiter.length;
 				}

@@ -6,13 +6,13 @@ import com.elrora.sdk.msg.XFormatFailure;
 
 import java.io.UnsupportedEncodingException;
 
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 public class VariableLength extends AEncapsulation
 {
 	static
 	{
-		StringLookup.register(VariableLength.class, 2689);
+		StringTable.register(VariableLength.class, 2689);
 	}
 
 	public VariableLength(int max_length, int length_length, boolean binary, String encoding)
@@ -27,7 +27,7 @@ public class VariableLength extends AEncapsulation
 	public byte[] pack(byte[] data)
 	{
 		if(data.length > max_length)
-			throw new XFormatFailure(StringLookup.get(51130));
+			throw new XFormatFailure(StringTable.get(51130));
 		// a length_length of -1 selects BER length encoding
 		if(length_length == -1)
 		{
@@ -55,12 +55,12 @@ public class VariableLength extends AEncapsulation
 			{
 				byte[] len_b = len_s.getBytes(encoding);
 				// The decimal length is padded on the left to the header width.
-				len_b = Buffer.resize(len_b, length_length, StringLookup.get(51128).getBytes(encoding), false, false);
+				len_b = Buffer.resize(len_b, length_length, StringTable.get(51128).getBytes(encoding), false, false);
 				System.arraycopy(len_b, 0, message, 0, length_length);
 			}
 			catch(UnsupportedEncodingException e)
 			{
-				throw new XFormatFailure(StringLookup.get(51129), e);
+				throw new XFormatFailure(StringTable.get(51129), e);
 			}
 		}
 		System.arraycopy(data, 0, message, length_length, data.length);
@@ -124,12 +124,12 @@ public class VariableLength extends AEncapsulation
 			}
 			catch(UnsupportedEncodingException e)
 			{
-				throw new XFormatFailure(StringLookup.get(51131), e);
+				throw new XFormatFailure(StringTable.get(51131), e);
 			}
 		}
 		// Rejects negative or oversize lengths before they are used as bounds.
 		if(len < 0 || len > max_length)
-			throw new XFormatFailure(StringLookup.get(51130));
+			throw new XFormatFailure(StringTable.get(51130));
 		// A complete header with an incomplete body is reported as 0 so more input can be awaited.
 		if(remainder - length_length < len)
 		{
@@ -161,7 +161,7 @@ public class VariableLength extends AEncapsulation
 				// Checked on each byte so a long count cannot overflow before the limit is
 				// enforced.
 				if(value > max_length)
-					throw new XFormatFailure(StringLookup.get(51130));
+					throw new XFormatFailure(StringTable.get(51130));
 			}
 			int len = (int) value;
 			if(remainder - 1 - l < len)
@@ -177,7 +177,7 @@ public class VariableLength extends AEncapsulation
 		else
 		{
 			if(l > max_length)
-				throw new XFormatFailure(StringLookup.get(51130));
+				throw new XFormatFailure(StringTable.get(51130));
 			if(remainder - 1 < l)
 			{
 				return 0;

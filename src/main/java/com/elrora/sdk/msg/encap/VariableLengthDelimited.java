@@ -5,7 +5,7 @@ import com.elrora.sdk.msg.XFormatFailure;
 
 import java.util.Arrays;
 
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 public class VariableLengthDelimited extends AEncapsulation
 {
@@ -19,7 +19,7 @@ public class VariableLengthDelimited extends AEncapsulation
 	public byte[] pack(byte[] data)
 	{
 		if(data.length > max_length)
-			throw new XFormatFailure(StringLookup.get(62071));
+			throw new XFormatFailure(StringTable.get(62071));
 		if(delimiter == null)
 			return data;
 		byte[] dest = Arrays.copyOf(data, data.length + delimiter.length);
@@ -35,7 +35,7 @@ public class VariableLengthDelimited extends AEncapsulation
 		{
 			fd.length = remainder;
 			if(fd.length > max_length)
-				throw new XFormatFailure(StringLookup.get(62072));
+				throw new XFormatFailure(StringTable.get(62072));
 			fd.offset = offset;
 			return remainder;
 		}
@@ -49,7 +49,7 @@ public class VariableLengthDelimited extends AEncapsulation
 				{
 					fd.length = i - offset;
 					if(fd.length > max_length)
-						throw new XFormatFailure(StringLookup.get(62072));
+						throw new XFormatFailure(StringTable.get(62072));
 					fd.offset = offset;
 					// Returns the field plus one delimiter byte so the caller skips over it.
 					return fd.length + 1;
@@ -67,7 +67,7 @@ public class VariableLengthDelimited extends AEncapsulation
 				{
 					fd.length = i - offset;
 					if(fd.length > max_length)
-						throw new XFormatFailure(StringLookup.get(62072));
+						throw new XFormatFailure(StringTable.get(62072));
 					fd.offset = offset;
 					return fd.length + delimiter.length;
 				}

@@ -6,7 +6,7 @@ import com.elrora.sdk.msg.XFormatFailure;
 
 import java.io.UnsupportedEncodingException;
 
-import support.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * Formatter that packs a string's encoded bytes through Buffer.bcdToAscii and unpacks through
@@ -18,9 +18,9 @@ public class FormatAsciiHex implements IFormatter {
     public byte[] pack(String val) {
         byte[] data_tmp;
         try {
-            data_tmp = val.getBytes(StringLookup.lookup(54932));
+            data_tmp = val.getBytes(StringTable.lookup(54932));
         } catch (UnsupportedEncodingException e) {
-            throw new XFormatFailure(StringLookup.lookup(54933), e);
+            throw new XFormatFailure(StringTable.lookup(54933), e);
         }
         // The output length is set by Buffer.bcdToAscii, not by the input string's length.
         return Buffer.bcdToAscii(data_tmp);
@@ -31,9 +31,9 @@ public class FormatAsciiHex implements IFormatter {
         // Only field.length bytes starting at field.offset are converted.
         byte[] tmp = Buffer.asciiToBcd(data, field.offset, field.length);
         try {
-            return new String(tmp, StringLookup.lookup(54938));
+            return new String(tmp, StringTable.lookup(54938));
         } catch (UnsupportedEncodingException e) {
-            throw new XFormatFailure(StringLookup.lookup(54939), e);
+            throw new XFormatFailure(StringTable.lookup(54939), e);
         }
     }
 
@@ -44,12 +44,12 @@ public class FormatAsciiHex implements IFormatter {
         byte[] tmp = pack(formatStr);
         String retval;
         try {
-            retval = new String(tmp, StringLookup.lookup(54934));
+            retval = new String(tmp, StringTable.lookup(54934));
         } catch (UnsupportedEncodingException e) {
-            throw new XFormatFailure(StringLookup.lookup(54937), e);
+            throw new XFormatFailure(StringTable.lookup(54937), e);
         }
 
-        return StringLookup.lookup(54935) + retval + StringLookup.lookup(54936);
+        return StringTable.lookup(54935) + retval + StringTable.lookup(54936);
     }
 
 }

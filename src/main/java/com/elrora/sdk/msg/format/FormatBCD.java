@@ -6,7 +6,7 @@ import com.elrora.sdk.msg.XFormatFailure;
 
 import java.io.UnsupportedEncodingException;
 
-import support.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * Formatter whose pack and unpack run Buffer's conversions in the opposite order to
@@ -18,9 +18,9 @@ public class FormatBCD implements IFormatter {
     public byte[] pack(String val) {
         byte[] tmp;
         try {
-            tmp = val.getBytes(StringLookup.lookup(28500));
+            tmp = val.getBytes(StringTable.lookup(28500));
         } catch (UnsupportedEncodingException e) {
-            throw new XFormatFailure(StringLookup.lookup(28501), e);
+            throw new XFormatFailure(StringTable.lookup(28501), e);
         }
         // The packed length is set by Buffer.asciiToBcd, not by the string length.
         return Buffer.asciiToBcd(tmp);
@@ -30,15 +30,15 @@ public class FormatBCD implements IFormatter {
     public String unpack(byte[] data, FieldData field) {
         byte[] tmp = Buffer.bcdToAscii(data, field.offset, field.length);
         try {
-            return new String(tmp, StringLookup.lookup(28503));
+            return new String(tmp, StringTable.lookup(28503));
         } catch (UnsupportedEncodingException e) {
-            throw new XFormatFailure(StringLookup.lookup(28504), e);
+            throw new XFormatFailure(StringTable.lookup(28504), e);
         }
     }
 
     @Override
     public String toString(String str) {
-        String quote = StringLookup.lookup(28502);
+        String quote = StringTable.lookup(28502);
         return quote + str + quote;
     }
 

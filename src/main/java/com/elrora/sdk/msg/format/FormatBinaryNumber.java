@@ -2,7 +2,7 @@ package com.elrora.sdk.msg.format;
 
 import com.elrora.sdk.msg.FieldData;
 
-import support.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * Binary numbers formatter class.
@@ -79,7 +79,7 @@ public class FormatBinaryNumber implements IFormatter {
 
     @Override
     public String toString(String formatStr) {
-        String quote = StringLookup.lookup(38280);
+        String quote = StringTable.lookup(38280);
         return quote + formatStr + quote;
     }
 

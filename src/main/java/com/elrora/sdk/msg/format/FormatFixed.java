@@ -6,7 +6,7 @@ import com.elrora.sdk.msg.XFormatFailure;
 
 import java.io.UnsupportedEncodingException;
 
-import support.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * Fixed-length raw data formatter class.
@@ -45,7 +45,7 @@ public class FormatFixed implements IFormatter {
     public String unpack(byte[] data, FieldData field) {
         // Compares fixed_data.length bytes from field.offset, whatever field.length says.
         for (int i = 0; i < fixed_data.length; i++) {
-            if (fixed_data[i] != data[field.offset + i]) throw new XFormatFailure(StringLookup.lookup(15228));
+            if (fixed_data[i] != data[field.offset + i]) throw new XFormatFailure(StringTable.lookup(15228));
         }
         // On a match nothing is returned as a value. A mismatch has already thrown.
         return null;
@@ -62,11 +62,11 @@ public class FormatFixed implements IFormatter {
         try {
             // The fixed bytes go through Buffer.bcdToAscii for display. The formatStr argument is
             // not used.
-            str = new String(Buffer.bcdToAscii(fixed_data), StringLookup.lookup(15224));
+            str = new String(Buffer.bcdToAscii(fixed_data), StringTable.lookup(15224));
         } catch (UnsupportedEncodingException e) {
-            throw new XFormatFailure(StringLookup.lookup(15227), e);
+            throw new XFormatFailure(StringTable.lookup(15227), e);
         }
-        return StringLookup.lookup(15225) + str + StringLookup.lookup(15226);
+        return StringTable.lookup(15225) + str + StringTable.lookup(15226);
     }
 
 

@@ -6,7 +6,7 @@ import com.elrora.sdk.msg.XFormatFailure;
 
 import java.io.UnsupportedEncodingException;
 
-import support.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * No Conversion formatter class.
@@ -19,9 +19,9 @@ public class FormatNone implements IFormatter {
     @Override
     public byte[] pack(String val) {
         try {
-            return val.getBytes(StringLookup.lookup(22666));
+            return val.getBytes(StringTable.lookup(22666));
         } catch (UnsupportedEncodingException e) {
-            throw new XFormatFailure(StringLookup.lookup(22667), e);
+            throw new XFormatFailure(StringTable.lookup(22667), e);
         }
     }
 
@@ -29,9 +29,9 @@ public class FormatNone implements IFormatter {
     public String unpack(byte[] data, FieldData field) {
         try {
             // Decodes exactly field.length bytes from field.offset.
-            return new String(data, field.offset, field.length, StringLookup.lookup(22672));
+            return new String(data, field.offset, field.length, StringTable.lookup(22672));
         } catch (UnsupportedEncodingException e) {
-            throw new XFormatFailure(StringLookup.lookup(22673), e);
+            throw new XFormatFailure(StringTable.lookup(22673), e);
         }
     }
 
@@ -40,13 +40,13 @@ public class FormatNone implements IFormatter {
     public String toString(String formatStr) {
         // The same charset is used for encoding and decoding, so the display text round-trips
         // through Buffer.bcdToAscii consistently.
-        String charset = StringLookup.lookup(22668);
+        String charset = StringTable.lookup(22668);
         try {
             byte[] tmp = Buffer.bcdToAscii(formatStr.getBytes(charset));
             String str = new String(tmp, charset);
-            return StringLookup.lookup(22669) + str + StringLookup.lookup(22670);
+            return StringTable.lookup(22669) + str + StringTable.lookup(22670);
         } catch (UnsupportedEncodingException e) {
-            throw new XFormatFailure(StringLookup.lookup(22671), e);
+            throw new XFormatFailure(StringTable.lookup(22671), e);
         }
     }
 

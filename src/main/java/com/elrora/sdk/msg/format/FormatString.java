@@ -5,7 +5,7 @@ import com.elrora.sdk.msg.XFormatFailure;
 
 import java.io.UnsupportedEncodingException;
 
-import support.StringLookup;
+import app.strings2.StringTable;
 
 public class FormatString implements IFormatter {
 
@@ -23,7 +23,7 @@ public class FormatString implements IFormatter {
         try {
             return val.getBytes(encoding);
         } catch (UnsupportedEncodingException e) {
-            throw new XFormatFailure(StringLookup.lookup(44975), e);
+            throw new XFormatFailure(StringTable.lookup(44975), e);
         }
     }
 
@@ -34,14 +34,14 @@ public class FormatString implements IFormatter {
         try {
             return new String(data, field.offset, field.length, encoding);
         } catch (UnsupportedEncodingException e) {
-            throw new XFormatFailure(StringLookup.lookup(44977), e);
+            throw new XFormatFailure(StringTable.lookup(44977), e);
         }
     }
 
 
     @Override
     public String toString(String formatStr) {
-        String quote = StringLookup.lookup(44976);
+        String quote = StringTable.lookup(44976);
         return quote + formatStr + quote;
     }
 

@@ -1,11 +1,11 @@
 package com.velsario.error.common.models
 
-import app.strings2.s_2
+import app.strings2.StringTable
 
 /**
  * Every error carries a non-null code, with a fixed default when none is given.
  */
 abstract class ActionableError(
     message: String? = null,
-    val errorCode: String = s_2.a(15707)
+    val errorCode: String = StringTable.a(15707)
 ) : Exception(message)

@@ -130,7 +130,7 @@ import javax.crypto.IllegalBlockSizeException;
 
 import okhttp3.ResponseBody;
 
-import app.strings2.s_2;
+import app.strings2.StringTable;
 
 /**
  * Device that enrols the handset for DUKPT keys and runs contactless reads over NFC. At most one
@@ -161,7 +161,7 @@ public class ToPDevice extends Device implements PinEntryDevice, EnrolmentDevice
     private TransactionCanceledListener transactionCanceledListener;
 
     static {
-        s_2.a(ToPDevice.class, 1163);
+        StringTable.a(ToPDevice.class, 1163);
     }
 
     public ToPDevice(ContextHolder activity, DeviceApi deviceApi, ToPTransactionApi toPTransactionApi, PromonSecureStorage promonSecureStorage, PromonFileStorage promonFileStorage,
@@ -183,12 +183,12 @@ public class ToPDevice extends Device implements PinEntryDevice, EnrolmentDevice
         try {
             // Falls back to a fixed value if the package cannot be found.
             PackageInfo packageInfo = activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0);
-            return packageInfo.versionName + s_2.a(28145) + packageInfo.versionCode;
+            return packageInfo.versionName + StringTable.a(28145) + packageInfo.versionCode;
         } catch (PackageManager.NameNotFoundException ex) {
             logger.error(ex);
         }
 
-        return s_2.a(28146);
+        return StringTable.a(28146);
     }
 
     private String getAppVersionId() {
@@ -196,13 +196,13 @@ public class ToPDevice extends Device implements PinEntryDevice, EnrolmentDevice
         // value gets 10 pad characters.
         StringBuilder str = new StringBuilder(Bytes.I4(getAppVersion().getBytes()).p3());
         while (str.length() < 30) {
-            str.insert(0, s_2.a(28147));
+            str.insert(0, StringTable.a(28147));
         }
         return str.toString();
     }
 
     private DeviceDetails getDeviceDetails(Bytes enrolmentSeed) {
-        return new DeviceDetails(enrolmentSeed, getDeviceQualification(), getAppVersion(), getAppVersionId(), getDeviceFingerprint(), Build.MANUFACTURER, Build.MODEL, Bytes.S4(promonSecureStorage.getBytes(s_2.a(28148))));
+        return new DeviceDetails(enrolmentSeed, getDeviceQualification(), getAppVersion(), getAppVersionId(), getDeviceFingerprint(), Build.MANUFACTURER, Build.MODEL, Bytes.S4(promonSecureStorage.getBytes(StringTable.a(28148))));
     }
 
     @SuppressLint("HardwareIds")
@@ -211,10 +211,10 @@ public class ToPDevice extends Device implements PinEntryDevice, EnrolmentDevice
         // Below API 26 the telephony device id is used, with a fixed value when the service is
         // null. From API 26 on, a secure settings value is used.
         if (Build.VERSION.SDK_INT < 26) {
-            @SuppressLint("MissingPermission") TelephonyManager tm = (TelephonyManager) activity.getSystemService(s_2.a(28149));
-            deviceFingerPrint = tm != null ? tm.getDeviceId() : s_2.a(28150);
+            @SuppressLint("MissingPermission") TelephonyManager tm = (TelephonyManager) activity.getSystemService(StringTable.a(28149));
+            deviceFingerPrint = tm != null ? tm.getDeviceId() : StringTable.a(28150);
         } else {
-            deviceFingerPrint = Settings.Secure.getString(activity.getContentResolver(), s_2.a(28151));
+            deviceFingerPrint = Settings.Secure.getString(activity.getContentResolver(), StringTable.a(28151));
         }
         return deviceFingerPrint;
     }
@@ -230,9 +230,9 @@ public class ToPDevice extends Device implements PinEntryDevice, EnrolmentDevice
         try {
             // Key files are named per environment, so each environment has its own Ki, Kpv, Kse
             // and key id. A read failure becomes ToPException.
-            keyId = Bytes.h6(promonFileStorage.readFile(environment + s_2.a(28152)));
+            keyId = Bytes.h6(promonFileStorage.readFile(environment + StringTable.a(28152)));
         } catch (IOException e) {
-            throw new ToPException(s_2.a(28153), e);
+            throw new ToPException(StringTable.a(28153), e);
         }
         return keyId;
     }
@@ -240,9 +240,9 @@ public class ToPDevice extends Device implements PinEntryDevice, EnrolmentDevice
     private Bytes getKi() throws ToPException {
         Bytes ki;
         try {
-            ki = Bytes.h6(promonFileStorage.readFile(environment + s_2.a(28154)));
+            ki = Bytes.h6(promonFileStorage.readFile(environment + StringTable.a(28154)));
         } catch (IOException e) {
-            throw new ToPException(s_2.a(28155), e);
+            throw new ToPException(StringTable.a(28155), e);
         }
         return ki;
     }
@@ -250,9 +250,9 @@ public class ToPDevice extends Device implements PinEntryDevice, EnrolmentDevice
     private Bytes getKpv() throws ToPException {
         Bytes kpv;
         try {
-            kpv = Bytes.h6(promonFileStorage.readFile(environment + s_2.a(28156)));
+            kpv = Bytes.h6(promonFileStorage.readFile(environment + StringTable.a(28156)));
         } catch (IOException e) {
-            throw new ToPException(s_2.a(28157), e);
+            throw new ToPException(StringTable.a(28157), e);
         }
         return kpv;
     }
@@ -260,9 +260,9 @@ public class ToPDevice extends Device implements PinEntryDevice, EnrolmentDevice
     private Bytes getKse() throws ToPException {
         Bytes kse;
         try {
-            kse = Bytes.h6(promonFileStorage.readFile(environment + s_2.a(28158)));
+            kse = Bytes.h6(promonFileStorage.readFile(environment + StringTable.a(28158)));
         } catch (IOException e) {
-            throw new ToPException(s_2.a(28159), e);
+            throw new ToPException(StringTable.a(28159), e);
         }
         return kse;
     }
@@ -289,7 +289,7 @@ public class ToPDevice extends Device implements PinEntryDevice, EnrolmentDevice
             deviceTransaction.cleanup();
             deviceTransaction = null;
         }
-        promonSecureStorage.deleteData(s_2.a(28176));
+        promonSecureStorage.deleteData(StringTable.a(28176));
     }
 
     @Override
@@ -363,16 +363,16 @@ public class ToPDevice extends Device implements PinEntryDevice, EnrolmentDevice
         // this block cannot interleave between them. A value already stored makes this call fail
         // before any network call.
         synchronized (promonSecureStorage) {
-            if (promonSecureStorage.getBytes(s_2.a(28160)) != null) {
-                callBack.onEnrolmentFailed(new Exception(s_2.a(28161)));
+            if (promonSecureStorage.getBytes(StringTable.a(28160)) != null) {
+                callBack.onEnrolmentFailed(new Exception(StringTable.a(28161)));
                 return;
             }
-            promonSecureStorage.saveBytes(s_2.a(28162), Bytes.w5(16).B1());
+            promonSecureStorage.saveBytes(StringTable.a(28162), Bytes.w5(16).B1());
         }
 
         // A device that already has an initial DUKPT key is not enrolled again.
         if (isEnrolled()) {
-            callBack.onEnrolmentFailed(new Exception(s_2.a(28163)));
+            callBack.onEnrolmentFailed(new Exception(StringTable.a(28163)));
             return;
         }
 
@@ -388,14 +388,14 @@ public class ToPDevice extends Device implements PinEntryDevice, EnrolmentDevice
                     String initialKeyId = getInitialKeyId().p3();
                     // p3() may give null here, in which case a fixed fallback identifier is sent.
                     if (initialKeyId == null) {
-                        initialKeyId = s_2.a(28166);
+                        initialKeyId = StringTable.a(28166);
                     }
                     CompleteEnrolmentRequest completeEnrolmentRequest = new CompleteEnrolmentRequest(getKi(), initialKeyId, Bytes.P4(createEnrolmentDetails.getEnrolmentSeed()), deviceDetails);
                     retrofit2.Response<CompleteEnrolmentResponse> completeEnrolmentResponse = deviceApi.completeEnrolment(enrolmentCode, createEnrolmentDetails.getEnrolmentId().toString(), completeEnrolmentRequest).execute();
                     if (completeEnrolmentResponse.isSuccessful() && completeEnrolmentResponse.body() != null) {
                         CompleteEnrolmentDetails completeEnrolmentDetails = completeEnrolmentResponse.body().getEnrolmentDetails(getKi(), createEnrolmentDetails.getEnrolmentSeed());
 
-                        Bytes merchantSuppliedNonce = Bytes.S4(promonSecureStorage.getBytes(s_2.a(28167)));
+                        Bytes merchantSuppliedNonce = Bytes.S4(promonSecureStorage.getBytes(StringTable.a(28167)));
                         // The nonce returned by the server must equal the one held in secure
                         // storage. On a mismatch, no key is loaded and nothing is stored.
                         if (completeEnrolmentDetails.getNonce().j4(merchantSuppliedNonce)) {
@@ -418,7 +418,7 @@ public class ToPDevice extends Device implements PinEntryDevice, EnrolmentDevice
                                             callBack.onEnrolmentFailed(new Exception(TransactionError.AppNeedsUpdate.getMessage()));
                                         } else {
                                             unEnrollDevice();
-                                            callBack.onEnrolmentFailed(new Exception(s_2.a(10203)));
+                                            callBack.onEnrolmentFailed(new Exception(StringTable.a(10203)));
                                         }
                                     }
 
@@ -431,27 +431,27 @@ public class ToPDevice extends Device implements PinEntryDevice, EnrolmentDevice
                                             callBack.onEnrolmentFailed(e);
                                         } else {
                                             unEnrollDevice();
-                                            callBack.onEnrolmentFailed(new Exception(s_2.a(10204)));
+                                            callBack.onEnrolmentFailed(new Exception(StringTable.a(10204)));
                                         }
                                     }
                                 });
                             } else {
-                                callBack.onEnrolmentFailed(new Exception(s_2.a(28168)));
+                                callBack.onEnrolmentFailed(new Exception(StringTable.a(28168)));
                             }
                         } else {
-                            callBack.onEnrolmentFailed(new Exception(s_2.a(28169)));
+                            callBack.onEnrolmentFailed(new Exception(StringTable.a(28169)));
                         }
                     } else {
-                        String error = completeEnrolmentResponse.errorBody() == null ? s_2.a(28171) : completeEnrolmentResponse.errorBody().string();
+                        String error = completeEnrolmentResponse.errorBody() == null ? StringTable.a(28171) : completeEnrolmentResponse.errorBody().string();
                         logger.error(error);
                         callBack.onEnrolmentFailed(new Exception(error));
                     }
                 } else {
-                    callBack.onEnrolmentFailed(new Exception(s_2.a(28164)));
+                    callBack.onEnrolmentFailed(new Exception(StringTable.a(28164)));
                 }
             } else {
                 ResponseBody errorBody = startEnrolmentResponse.errorBody();
-                String error = errorBody == null ? s_2.a(28173) : errorBody.string();
+                String error = errorBody == null ? StringTable.a(28173) : errorBody.string();
                 // 401 is reported as LoginException so callers can prompt for login again. Other
                 // statuses carry the error body, or a fixed text when there is no body.
                 if (startEnrolmentResponse.code() == 401) {
@@ -464,7 +464,7 @@ public class ToPDevice extends Device implements PinEntryDevice, EnrolmentDevice
             logger.error(se);
             callBack.onEnrolmentFailed(se);
         } finally {
-            promonSecureStorage.deleteData(s_2.a(28165));
+            promonSecureStorage.deleteData(StringTable.a(28165));
         }
     }
 
@@ -519,7 +519,7 @@ public class ToPDevice extends Device implements PinEntryDevice, EnrolmentDevice
                 // A pause while the PIN screen is up does not cancel. Any other pause of the app
                 // cancels the transaction.
                 if (!pinScreenPresented) {
-                    AuditLogger.getInstance().addAuditLogEvent(s_2.a(23763), s_2.a(23764), null, false);
+                    AuditLogger.getInstance().addAuditLogEvent(StringTable.a(23763), StringTable.a(23764), null, false);
                     cancel();
                 }
             }
@@ -533,7 +533,7 @@ public class ToPDevice extends Device implements PinEntryDevice, EnrolmentDevice
         private ToPEMVError topEmvError;
 
         static {
-            s_2.a(DeviceTransaction.class, 1081);
+            StringTable.a(DeviceTransaction.class, 1081);
         }
 
         public DeviceTransaction(Transaction transaction) {
@@ -551,13 +551,13 @@ public class ToPDevice extends Device implements PinEntryDevice, EnrolmentDevice
         }
 
         private void cancelPinEntry(PinEntryResultListener pinEntryListener) {
-            AuditLogger.getInstance().addAuditLogEvent(s_2.a(72764), s_2.a(72765), null, false);
+            AuditLogger.getInstance().addAuditLogEvent(StringTable.a(72764), StringTable.a(72765), null, false);
             pinEntryListener.onPinEntryCancelled();
         }
 
         private void clearAndRemoveObserver() {
             clearStoredData();
-            AuditLogger.getInstance().addAuditLogEvent(s_2.a(72766), s_2.a(72767), null, true);
+            AuditLogger.getInstance().addAuditLogEvent(StringTable.a(72766), StringTable.a(72767), null, true);
             transaction = null;
 
             transactionCanceledListener = null;
@@ -568,7 +568,7 @@ public class ToPDevice extends Device implements PinEntryDevice, EnrolmentDevice
         }
 
         final void clearStoredData() {
-            promonSecureStorage.deleteData(s_2.a(72768));
+            promonSecureStorage.deleteData(StringTable.a(72768));
         }
 
         public void cancel() {
@@ -622,7 +622,7 @@ public class ToPDevice extends Device implements PinEntryDevice, EnrolmentDevice
                         clearAndRemoveObserver();
                     }
                 } catch (Exception e) {
-                    AuditLogger.getInstance().addAuditLogEvent(s_2.a(72777), s_2.a(72778), e.getMessage(), false);
+                    AuditLogger.getInstance().addAuditLogEvent(StringTable.a(72777), StringTable.a(72778), e.getMessage(), false);
                 }
             }
         }
@@ -655,7 +655,7 @@ public class ToPDevice extends Device implements PinEntryDevice, EnrolmentDevice
             if (pinBlockResult != null) {
                 // A result without a PIN block is treated the same as no result at all.
                 if (pinBlockResult.getPinBlock() != null) {
-                    AuditLogger.getInstance().addAuditLogEvent(s_2.a(72770), s_2.a(72771), null, true);
+                    AuditLogger.getInstance().addAuditLogEvent(StringTable.a(72770), StringTable.a(72771), null, true);
                     pinEntryListener.onPinEntered(pinBlockResult);
                 } else {
                     cancelPinEntry(pinEntryListener);
@@ -732,7 +732,7 @@ public class ToPDevice extends Device implements PinEntryDevice, EnrolmentDevice
                 return;
             }
 
-            String pinBlockKey = s_2.a(72769);
+            String pinBlockKey = StringTable.a(72769);
             byte[] pinBlockString = promonSecureStorage.getBytes(pinBlockKey);
             if (pinBlockString != null) {
                 try {
@@ -984,7 +984,7 @@ public class ToPDevice extends Device implements PinEntryDevice, EnrolmentDevice
             // overlaps card reading. getDukptResult waits on this future later, with a 10 s limit.
             final CompletableFuture<Bytes> diversificationDataFuture = new CompletableFuture<>();
 
-            toPTransactionApi.getDiversificationData(transaction.getOwnerId(), new DiversificationDataRequest(s_2.a(72772), getDeviceId())).enqueue(new retrofit2.Callback<DiversificationDataResponse>() {
+            toPTransactionApi.getDiversificationData(transaction.getOwnerId(), new DiversificationDataRequest(StringTable.a(72772), getDeviceId())).enqueue(new retrofit2.Callback<DiversificationDataResponse>() {
                 @Override
                 public void onFailure(retrofit2.Call<DiversificationDataResponse> call, Throwable t) {
                     diversificationDataFuture.completeExceptionally(t);
@@ -996,7 +996,7 @@ public class ToPDevice extends Device implements PinEntryDevice, EnrolmentDevice
                     // Otherwise the future completes with whatever getDiversificationBytes
                     // returns.
                     if (response.body() == null) {
-                        diversificationDataFuture.completeExceptionally(new ToPException(s_2.a(23736)));
+                        diversificationDataFuture.completeExceptionally(new ToPException(StringTable.a(23736)));
                         return;
                     }
                     diversificationDataFuture.complete(response.body().getDiversificationBytes());
@@ -1010,7 +1010,7 @@ public class ToPDevice extends Device implements PinEntryDevice, EnrolmentDevice
                     // card is read again after 1000 ms, without going through setToPEMVError, so a
                     // retry never blocks a later real error from being recorded.
                     if (emvError.getL1Error() != L1Error.OK) {
-                        logger.error(s_2.a(23679));
+                        logger.error(StringTable.a(23679));
                         logRetry(emvError.getL1Error());
                         scheduledExecutorService.schedule(() -> readCard(cardResultListener), 1000, TimeUnit.MILLISECONDS);
                     } else {
@@ -1065,7 +1065,7 @@ public class ToPDevice extends Device implements PinEntryDevice, EnrolmentDevice
                                 if (emvResult == EMVResult.Declined) {
                                     cardResultListener.onDeclined(TransactionError.Declined);
                                 } else if (emvResult == EMVResult.TryAgain) {
-                                    logger.error(s_2.a(66721));
+                                    logger.error(StringTable.a(66721));
                                     scheduledExecutorService.schedule(() -> readCard(cardResultListener), 1000, TimeUnit.MILLISECONDS);
                                 } else if (emvResult == EMVResult.SeePaymentDevice) {
                                     transactionMessageListener.onDeviceStateChange(DeviceState.SeePaymentDevice);
@@ -1149,7 +1149,7 @@ public class ToPDevice extends Device implements PinEntryDevice, EnrolmentDevice
 
                         @Override
                         public void onError(Throwable throwable) {
-                            logger.error(s_2.a(66698), throwable);
+                            logger.error(StringTable.a(66698), throwable);
                             transactionMessageListener.onError(new TopTransactionError.UnknownException());
                             clearStoredData();
                         }
@@ -1264,12 +1264,12 @@ public class ToPDevice extends Device implements PinEntryDevice, EnrolmentDevice
             if (isCancelled) {
                 return;
             }
-            AuditLogger.getInstance().addAuditLogEvent(s_2.a(72780), s_2.a(72779), null, true);
+            AuditLogger.getInstance().addAuditLogEvent(StringTable.a(72780), StringTable.a(72779), null, true);
 
             Intent intent = new Intent(activity, PinEntryStaticActivity.class);
             // An amount of 0 is sent when the transaction has already been cleared.
             int mAmount = transaction != null ? transaction.getAmount() : 0;
-            intent.putExtra(s_2.a(72781), mAmount);
+            intent.putExtra(StringTable.a(72781), mAmount);
             activity.startActivityForResult(intent, 1);
             // Set after the activity is started. From here on, the app-level onPause handler does
             // not cancel.
@@ -1278,14 +1278,14 @@ public class ToPDevice extends Device implements PinEntryDevice, EnrolmentDevice
             transactionMessageListener.onDeviceStateChange(DeviceState.EnterPin);
             // This delete happens before doAwaitPinEntry is submitted, so it cannot race with the
             // first poll.
-            promonSecureStorage.deleteData(s_2.a(72782));
+            promonSecureStorage.deleteData(StringTable.a(72782));
             VelsaRioSDK.getExecutor().submit(() -> doAwaitPinEntry(pinEntryListener));
         }
 
         @Override
         public void cameraInUse(boolean cameraInUse) {
             if (cameraInUse) {
-                AuditLogger.getInstance().addAuditLogEvent(s_2.a(72775), s_2.a(72776), null, false);
+                AuditLogger.getInstance().addAuditLogEvent(StringTable.a(72775), StringTable.a(72776), null, false);
                 cancel();
             }
         }
@@ -1295,14 +1295,14 @@ public class ToPDevice extends Device implements PinEntryDevice, EnrolmentDevice
             // Reached only for re-attestations after the first pass. Any outcome other than PASSED
             // cancels.
             if (outcome != AttestationOutcome.PASSED) {
-                AuditLogger.getInstance().addAuditLogEvent(s_2.a(72783), s_2.a(72784), outcome.name(), false);
+                AuditLogger.getInstance().addAuditLogEvent(StringTable.a(72783), StringTable.a(72784), outcome.name(), false);
                 cancel();
             }
         }
 
         @Override
         public void onAttestationFailure(Throwable e) {
-            AuditLogger.getInstance().addAuditLogEvent(s_2.a(72785), s_2.a(72786), e.getMessage(), false);
+            AuditLogger.getInstance().addAuditLogEvent(StringTable.a(72785), StringTable.a(72786), e.getMessage(), false);
             cancel();
         }
 
@@ -1327,7 +1327,7 @@ public class ToPDevice extends Device implements PinEntryDevice, EnrolmentDevice
         private void waitForCardResponse(EMVResultListener emvCallback) {
             try {
                 if (nfcReader == null) {
-                    logger.error(s_2.a(72773));
+                    logger.error(StringTable.a(72773));
                     emvCallback.onError(L1Error.TRANSMISSION_ERROR.getEMVError());
                     return;
                 }
@@ -1336,7 +1336,7 @@ public class ToPDevice extends Device implements PinEntryDevice, EnrolmentDevice
                 }
                 // transceive blocks on the card, so cancellation is checked both before and after
                 // it. A transaction cancelled mid-exchange stops before an application is chosen.
-                byte[] paywaveAidResponse = nfcReader.transceive(ApduEncoder.encodeCommand(ApduCommand.SELECT, s_2.a(72774), (byte) 0));
+                byte[] paywaveAidResponse = nfcReader.transceive(ApduEncoder.encodeCommand(ApduCommand.SELECT, StringTable.a(72774), (byte) 0));
                 if (isCancelled) {
                     return;
                 }
@@ -1402,11 +1402,11 @@ public class ToPDevice extends Device implements PinEntryDevice, EnrolmentDevice
             // The order matters: NFC must be on and the initial key loaded before the reader is
             // enabled or attestation starts. Each failure is reported once and stops the start.
             if (!nfcReader.isNfcEnabled()) {
-                AuditLogger.getInstance().addAuditLogEvent(s_2.a(72788), s_2.a(72787), s_2.a(72789), false);
+                AuditLogger.getInstance().addAuditLogEvent(StringTable.a(72788), StringTable.a(72787), StringTable.a(72789), false);
                 transactionMessageListener.onError(new TopTransactionError.ReaderNotConnectedException());
                 return;
             }
-            AuditLogger.getInstance().addAuditLogEvent(s_2.a(72788), s_2.a(72787), null, true);
+            AuditLogger.getInstance().addAuditLogEvent(StringTable.a(72788), StringTable.a(72787), null, true);
 
             if (!dukptService.isInitialKeyLoaded()) {
                 transactionMessageListener.onError(new TopTransactionError.DeviceNotEnrolledException());
@@ -1448,7 +1448,7 @@ public class ToPDevice extends Device implements PinEntryDevice, EnrolmentDevice
 
                 @Override
                 public void onAttestationFailure(Throwable e) {
-                    transactionMessageListener.onError(new TopTransactionError.GeneralFailureException(s_2.a(23780), e.getMessage()));
+                    transactionMessageListener.onError(new TopTransactionError.GeneralFailureException(StringTable.a(23780), e.getMessage()));
                 }
             });
         }

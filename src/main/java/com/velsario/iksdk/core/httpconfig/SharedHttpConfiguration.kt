@@ -7,12 +7,12 @@ import javax.net.ssl.SSLContext
 import javax.net.ssl.TrustManager
 import javax.net.ssl.TrustManagerFactory
 import javax.net.ssl.X509TrustManager
-import app.strings2.s_2
+import app.strings2.StringTable
 
 abstract class SharedHttpConfiguration : HttpConfiguration {
     override val baseUrl: String
         @Throws(IOException::class)
-        get() = VelsaRioSDK.instance.configurationDataSource.getConfiguration().apiBaseUrl ?: s_2.a(14371)
+        get() = VelsaRioSDK.instance.configurationDataSource.getConfiguration().apiBaseUrl ?: StringTable.a(14371)
 
     private val x509TrustManager: X509TrustManager
     private val sslContext: SSLContext
@@ -32,7 +32,7 @@ abstract class SharedHttpConfiguration : HttpConfiguration {
             is X509TrustManager -> {
                 this.x509TrustManager = x509TrustManager
 
-                val protocol = s_2.a(14369)
+                val protocol = StringTable.a(14369)
                 sslContext = SSLContext.getInstance(protocol)
                 // Null key managers and random source select the defaults.
                 sslContext.init(null, arrayOf<TrustManager>(this.x509TrustManager), null)
@@ -40,7 +40,7 @@ abstract class SharedHttpConfiguration : HttpConfiguration {
             else -> {
                 val trustManagersArrayString = trustManagers.contentToString()
 
-                val illegalStateExceptionPrefix = s_2.a(14367)
+                val illegalStateExceptionPrefix = StringTable.a(14367)
 
                 throw IllegalStateException("$illegalStateExceptionPrefix$trustManagersArrayString")
             }

@@ -169,7 +169,7 @@ public class CardTransactionOrchestrator implements TransactionOrchestrator {
                 this.transactionState = targetState;
                 return true;
             } else {
-                logger.error(wjoygw.s_2.a(71617) + transactionState + wjoygw.s_2.a(71618) + targetState, new Exception());
+                logger.error(app.strings2.StringTable.a(71617) + transactionState + app.strings2.StringTable.a(71618) + targetState, new Exception());
                 break local;
             }
         }
@@ -389,7 +389,7 @@ public class CardTransactionOrchestrator implements TransactionOrchestrator {
     private void handleErrorBody(ErrorBody errorBody) {
         if (errorBody != null) {
             Throwable e;
-            String error = wjoygw.s_2.a(71616);
+            String error = app.strings2.StringTable.a(71616);
             if (errorBody.getError() != null) {
                 error = errorBody.getError();
             } else if (errorBody.getResponseMessage() != null) {

@@ -24,7 +24,7 @@ import com.velsario.iksdk.mirivo.data.ResultCallback
 import com.velsario.iksdk.mirivo.transaction.MirivoEmvListener
 import com.velsario.iksdk.mirivo.transaction.MirivoTransaction
 
-import app.strings2.s_2
+import app.strings2.StringTable
 
 /**
  * Routes pin entry and printing to deviceManager and pairing to bluetoothDeviceAdapter. It holds
@@ -59,7 +59,7 @@ class MirivoDevice(
 
         init {
             // Initialises the string constants declared above
-            s_2.a(MirivoDevice::class.java, 874)
+            StringTable.a(MirivoDevice::class.java, 874)
         }
     }
 
@@ -69,14 +69,14 @@ class MirivoDevice(
      */
     private fun configureDeviceAndStartTransaction(transactionId: String?) {
         val logger = this.deviceManager.logger
-        p0_2.y(s_2.a(44263), transactionId, logger)
+        p0_2.y(StringTable.a(44263), transactionId, logger)
         this.deviceManager.configureDevice(object :
             ResultCallback<Unit> {
             override fun onSuccess(result: Unit) {
                 // The fields are read when the callback fires, so listeners cleared by close in
                 // the meantime are skipped.
                 this@MirivoDevice.transactionMessageListener?.apply {
-                    onMessage(s_2.a(51988))
+                    onMessage(StringTable.a(51988))
                     onDeviceStateChange(DeviceState.DEVICE_CONFIGURED)
                 }
                 // If close or transactionComplete cleared the transaction during configuration,
@@ -117,7 +117,7 @@ class MirivoDevice(
     override fun getDeviceId(): String {
         val serial = deviceManager.deviceInfo.h()
         // The ID is a constant prefix followed by the serial from deviceInfo.
-        return s_2.a(44265) + serial
+        return StringTable.a(44265) + serial
     }
 
     override fun isPaired(): Boolean {
@@ -131,14 +131,14 @@ class MirivoDevice(
     override fun isPrinterSupported(): Boolean {
         return if (isPaired()) {
             if (deviceManager.deviceInfo.i() == 7) {
-                deviceManager.logger.info(s_2.a(44266))
+                deviceManager.logger.info(StringTable.a(44266))
                 true
             } else {
-                deviceManager.logger.info(s_2.a(44267))
+                deviceManager.logger.info(StringTable.a(44267))
                 false
             }
         } else {
-            deviceManager.logger.info(s_2.a(44268))
+            deviceManager.logger.info(StringTable.a(44268))
             false
         }
     }
@@ -158,7 +158,7 @@ class MirivoDevice(
             throw PrinterNotSupported()
         }
         // A null log is replaced with a fixed string, so printing still proceeds.
-        deviceManager.pinpadManager.printCustomerReceipt(transactionLog ?: s_2.a(44270), listener)
+        deviceManager.pinpadManager.printCustomerReceipt(transactionLog ?: StringTable.a(44270), listener)
     }
 
     override fun processPaymentResponse(
@@ -179,7 +179,7 @@ class MirivoDevice(
     ) {
         // Refunds create no transaction; the listeners get a message and a cancellation instead.
         if (transaction.isRefund()) {
-            transactionMessageListener!!.onMessage(s_2.a(44278))
+            transactionMessageListener!!.onMessage(StringTable.a(44278))
             transactionCancelledListener!!.onTransactionCancelled()
         } else {
             // For sales, binDao must also be non-null. The EMV listener factory reads
@@ -201,9 +201,9 @@ class MirivoDevice(
             )
             // If the key is absent, deviceId is null and is still passed on.
             val deviceId =
-                emvConfigDataSource.getExtraConfig().get(s_2.a(44279))?.toString()
+                emvConfigDataSource.getExtraConfig().get(StringTable.a(44279))?.toString()
             val logger = deviceManager.logger
-            p0_2.y(s_2.a(44280), deviceId, logger)
+            p0_2.y(StringTable.a(44280), deviceId, logger)
             // CONFIGURE_DEVICE is reported before queuing; DEVICE_CONFIGURED follows from the
             // configure callback.
             transactionMessageListener?.onDeviceStateChange(

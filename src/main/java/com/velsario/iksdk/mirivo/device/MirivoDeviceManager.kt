@@ -11,7 +11,7 @@ import com.velsario.iksdk.mirivo.data.ResultCallback
 import com.velsario.iksdk.mirivo.device.printer.PrinterManager
 import pinpad.link.ApplicationInfo2
 import pinpad.link.TerminalInfo
-import strings.StringDecoder
+import app.strings2.StringTable
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
@@ -56,14 +56,14 @@ class MirivoDeviceManager(
             val deviceState = DeviceState.CONFIGURING_DEVICE
             mapDeviceState(deviceState)
 
-            logger.info("${StringDecoder.decode(27586)}$configurationNameOrData")
+            logger.info("${StringTable.decode(27586)}$configurationNameOrData")
             val deviceConfigParams = pinpadManager.pinPad.readApplicationInfo()
             // Versions are logged in hex, e.g. 255 becomes "ff" and -1 becomes "ffffffff".
-            logger.info("${StringDecoder.decode(27585)}${Integer.toHexString(deviceConfigParams.appVersion)}")
-            logger.info("${StringDecoder.decode(27584)}${Integer.toHexString(deviceConfigParams.configVersion)}")
-            logger.info("${StringDecoder.decode(27583)}${Integer.toHexString(deviceConfigParams.capkVersionE)}")
-            logger.info("${StringDecoder.decode(27582)}${Integer.toHexString(deviceConfigParams.paramVersion)}")
-            logger.info("${StringDecoder.decode(27581)}${Integer.toHexString(deviceConfigParams.capkVersionD)}")
+            logger.info("${StringTable.decode(27585)}${Integer.toHexString(deviceConfigParams.appVersion)}")
+            logger.info("${StringTable.decode(27584)}${Integer.toHexString(deviceConfigParams.configVersion)}")
+            logger.info("${StringTable.decode(27583)}${Integer.toHexString(deviceConfigParams.capkVersionE)}")
+            logger.info("${StringTable.decode(27582)}${Integer.toHexString(deviceConfigParams.paramVersion)}")
+            logger.info("${StringTable.decode(27581)}${Integer.toHexString(deviceConfigParams.capkVersionD)}")
 
             // Falls back to the bundled configurations when the given JSON cannot be parsed
             val deviceConfigList = if (configurationNameOrData != null) {
@@ -77,7 +77,7 @@ class MirivoDeviceManager(
             } else {
                 DeviceConfigRepository.loadDeviceConfigurationsFromFile()
             }
-            logger.info("${StringDecoder.decode(27580)}${deviceConfigList.size}")
+            logger.info("${StringTable.decode(27580)}${deviceConfigList.size}")
 
             loadConfigIntoDevice(deviceConfigList, deviceConfigParams)
 
@@ -88,11 +88,11 @@ class MirivoDeviceManager(
 
             // If onSuccess itself throws, the catch below also calls onFailure.
             callback.onSuccess(Unit)
-            logger.info(StringDecoder.decode(27589))
+            logger.info(StringTable.decode(27589))
         } catch (ex: Exception) {
             logger.error(ex)
             callback.onFailure(ex.message, ex)
-            logger.info("${StringDecoder.decode(27590)}${ex.message}")
+            logger.info("${StringTable.decode(27590)}${ex.message}")
         }
     }
 
@@ -111,7 +111,7 @@ class MirivoDeviceManager(
         deviceConfigList: List<DeviceConfig>, currentConfigVersion: ApplicationInfo2
     ) {
         val pinPad = pinpadManager.pinPad
-        logger.info(StringDecoder.decode(27570))
+        logger.info(StringTable.decode(27570))
         // Every payload is sent between sendReboot and sendEject. An exception mid-loop skips
         // sendEject and reaches the catch in configureDevice.
         pinPad.sendReboot()
@@ -128,7 +128,7 @@ class MirivoDeviceManager(
             )
             // An entry whose type matches none of the four branches is skipped and not logged.
             when (config.type) {
-                StringDecoder.decode(27572) -> {
+                StringTable.decode(27572) -> {
                     if (DeviceConfigHelper.shouldUpdateCAPK(
                             currentConfigVersion.capkVersionE, config.version
                         )
@@ -138,21 +138,21 @@ class MirivoDeviceManager(
                     } else logConfigInfo(false, config)
                 }
 
-                StringDecoder.decode(27571) -> {
+                StringTable.decode(27571) -> {
                     if (shouldUpdateConfig) {
                         logConfigInfo(true, config)
                         pinPad.sendPayloadC(config.configData)
                     } else logConfigInfo(false, config)
                 }
 
-                StringDecoder.decode(27574) -> {
+                StringTable.decode(27574) -> {
                     if (shouldUpdateParam) {
                         logConfigInfo(true, config)
                         pinPad.sendPayloadE(config.configData)
                     } else logConfigInfo(false, config)
                 }
 
-                StringDecoder.decode(27573) -> {
+                StringTable.decode(27573) -> {
                     if (DeviceConfigHelper.shouldUpdateCAPK(
                             currentConfigVersion.capkVersionD, config.version
                         )
@@ -163,7 +163,7 @@ class MirivoDeviceManager(
                 }
             }
         }
-        logger.info(StringDecoder.decode(27575))
+        logger.info(StringTable.decode(27575))
         pinPad.sendEject()
     }
 
@@ -171,9 +171,9 @@ class MirivoDeviceManager(
         val type = config.type
         val version = Integer.toHexString(config.version)
         if (shouldUpdate) {
-            logger.info("${StringDecoder.decode(27576)}$type${StringDecoder.decode(27577)}$version")
+            logger.info("${StringTable.decode(27576)}$type${StringTable.decode(27577)}$version")
         } else {
-            logger.info("${StringDecoder.decode(27578)}$type${StringDecoder.decode(27579)}")
+            logger.info("${StringTable.decode(27578)}$type${StringTable.decode(27579)}")
         }
     }
 

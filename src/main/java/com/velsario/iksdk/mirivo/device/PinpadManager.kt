@@ -18,7 +18,7 @@ import com.velsario.iksdk.mirivo.transaction.error.MirivoTransactionError
 import pinpad.link.KeyStatus
 import pinpad.link.PinpadClient
 import pinpad.link.TerminalInfo
-import app.strings2.s_2
+import app.strings2.StringTable
 import java.io.IOException
 import java.util.Calendar
 import java.util.regex.Pattern
@@ -47,7 +47,7 @@ class PinpadManager private constructor(
     }
 
     private fun getBluPadType(deviceInfo: TerminalInfo): BluPadType {
-        val pattern = Pattern.compile(s_2.a(64214))
+        val pattern = Pattern.compile(StringTable.a(64214))
         val matcher = pattern.matcher(deviceInfo.model())
         val bluPadType: BluPadType
 
@@ -55,10 +55,10 @@ class PinpadManager private constructor(
             // find() accepts a match anywhere in the model string. Any other model becomes
             // BLUPAD50, and UNKNOWN is returned only if matching throws.
             bluPadType = if (matcher.find()) {
-                logger.info(s_2.a(64215))
+                logger.info(StringTable.a(64215))
                 BluPadType.BLUPAD5000
             } else {
-                logger.info(s_2.a(64216))
+                logger.info(StringTable.a(64216))
                 BluPadType.BLUPAD50
             }
         } catch (e: Exception) {
@@ -88,12 +88,12 @@ class PinpadManager private constructor(
             bluPadType = getBluPadType(deviceInfo)
 
             val status: KeyStatus = pinpad.readKeyStatus()
-            logger.info("${s_2.a(64218)}${status.keyVersion()}")
-            logger.info("${s_2.a(64217)}${status.encryptedKeyVersion()}")
-            logger.info(s_2.a(64220))
+            logger.info("${StringTable.a(64218)}${status.keyVersion()}")
+            logger.info("${StringTable.a(64217)}${status.encryptedKeyVersion()}")
+            logger.info(StringTable.a(64220))
 
             initScreen()
-            logger.info(s_2.a(64221))
+            logger.info(StringTable.a(64221))
 
             pinpad.setClock(Calendar.getInstance())
             connectResultCallback.onSuccess(bluPadType)
@@ -104,14 +104,14 @@ class PinpadManager private constructor(
     }
 
     private fun logDeviceInfo(deviceInfo: TerminalInfo) {
-        logger.info(s_2.a(64223))
+        logger.info(StringTable.a(64223))
         val deviceType = deviceInfo.deviceType()
-        logger.info("${s_2.a(64224)}$deviceType")
-        logger.info(s_2.a(64225) + deviceInfo.version())
-        logger.info(s_2.a(64226) + deviceInfo.ksn())
-        logger.info(s_2.a(64227) + deviceInfo.model())
-        logger.info(s_2.a(64228) + deviceInfo.firmwareVersion())
-        logger.info(s_2.a(64229) + deviceInfo.deviceName())
+        logger.info("${StringTable.a(64224)}$deviceType")
+        logger.info(StringTable.a(64225) + deviceInfo.version())
+        logger.info(StringTable.a(64226) + deviceInfo.ksn())
+        logger.info(StringTable.a(64227) + deviceInfo.model())
+        logger.info(StringTable.a(64228) + deviceInfo.firmwareVersion())
+        logger.info(StringTable.a(64229) + deviceInfo.deviceName())
     }
 
     private fun notifyDisconnectListeners() {
@@ -221,10 +221,10 @@ class PinpadManager private constructor(
             // An empty receipt resets the screen and reports TryAgain without touching the flag or
             // the device's print path.
             if (receiptJson.isEmpty()) {
-                logger.error(s_2.a(64237))
+                logger.error(StringTable.a(64237))
                 turnOffBacklight()
                 initScreen()
-                listener?.onFailure(MirivoTransactionError.TryAgainException(s_2.a(64238)))
+                listener?.onFailure(MirivoTransactionError.TryAgainException(StringTable.a(64238)))
                 return
             }
 
@@ -236,7 +236,7 @@ class PinpadManager private constructor(
 
             pinpad.setFlag(true)
 
-            logger.info(s_2.a(64239))
+            logger.info(StringTable.a(64239))
             // The receipt is sent as its UTF-8 bytes with a chunk size of 256, and the chunks are
             // written in order.
             val chunks = MirivoPrinterManager().sliceByteArrayInChunksOf(receiptJson.toByteArray(), 256)
@@ -245,7 +245,7 @@ class PinpadManager private constructor(
                 pinpad.writeLines(chunk)
             }
 
-            pinpad.writeStringLine(s_2.a(64241))
+            pinpad.writeStringLine(StringTable.a(64241))
             pinpad.setFlag(false)
 
             turnOffBacklight()
@@ -255,7 +255,7 @@ class PinpadManager private constructor(
             listener?.onSuccess()
         } catch (e: Exception) {
             logger.error(
-                "${s_2.a(64242)}${e.message}",
+                "${StringTable.a(64242)}${e.message}",
                 e,
             )
             turnOffBacklight()
@@ -327,7 +327,7 @@ class PinpadManager private constructor(
      */
     fun showAborted() {
         clearScreen()
-        pinpad.sendText(s_2.a(64246))
+        pinpad.sendText(StringTable.a(64246))
         beepFailure()
         Thread.sleep(3000L)
         initScreen()
@@ -341,7 +341,7 @@ class PinpadManager private constructor(
         optionsArray: Array<String>,
     ): Int {
         try {
-            pinpad.sendMenu(14, s_2.a(64248), optionsArray)
+            pinpad.sendMenu(14, StringTable.a(64248), optionsArray)
         }
         catch (e: IOException) {
             e.printStackTrace()
@@ -360,7 +360,7 @@ class PinpadManager private constructor(
             catch (e: IOException) {
                 // Only IOExceptions whose message contains this text are retried. All other errors
                 // propagate to the caller.
-                if (e.message?.contains(s_2.a(64249)) != true) {
+                if (e.message?.contains(StringTable.a(64249)) != true) {
                     throw e
                 }
             } catch (e: Exception) {
@@ -368,7 +368,7 @@ class PinpadManager private constructor(
             }
         }
         if (result == 99) {
-            throw Exception(s_2.a(64250))
+            throw Exception(StringTable.a(64250))
         }
         showPleaseWait()
         return result
@@ -376,7 +376,7 @@ class PinpadManager private constructor(
 
     fun showAirtimeProcError() {
         clearScreen()
-        pinpad.sendText(s_2.a(64251))
+        pinpad.sendText(StringTable.a(64251))
         beepFailure()
         Thread.sleep(3000L)
         initScreen()
@@ -384,13 +384,13 @@ class PinpadManager private constructor(
 
     fun showBusy() {
         clearScreen()
-        pinpad.sendText(s_2.a(64252))
+        pinpad.sendText(StringTable.a(64252))
     }
 
 
     fun showCanceled() {
         clearScreen()
-        pinpad.sendText(s_2.a(64253))
+        pinpad.sendText(StringTable.a(64253))
         beepFailure()
         Thread.sleep(3000L)
         initScreen()
@@ -402,71 +402,71 @@ class PinpadManager private constructor(
      */
     fun showCancelled() {
         clearScreen()
-        pinpad.sendText(s_2.a(64254))
+        pinpad.sendText(StringTable.a(64254))
         beepFailure()
         Thread.sleep(2000L)
     }
 
     fun showDeclined() {
         clearScreen()
-        pinpad.sendText(s_2.a(64255))
+        pinpad.sendText(StringTable.a(64255))
         Thread.sleep(3000L)
         initScreen()
     }
 
     fun showDeclinedAndRemove() {
         clearScreen()
-        pinpad.sendText(s_2.a(64256))
+        pinpad.sendText(StringTable.a(64256))
         Thread.sleep(3000L)
         initScreen()
     }
 
     fun showPleaseWait() {
         clearScreen()
-        pinpad.sendText(s_2.a(64257))
+        pinpad.sendText(StringTable.a(64257))
     }
 
     fun showPleaseWaitDelay() {
         clearScreen()
-        pinpad.sendText(s_2.a(64258))
+        pinpad.sendText(StringTable.a(64258))
         Thread.sleep(500L)
     }
 
     fun showPrintingReceipt() {
         clearScreen()
-        pinpad.sendText(s_2.a(64259))
+        pinpad.sendText(StringTable.a(64259))
     }
 
     fun showProcError() {
         clearScreen()
-        pinpad.sendText(s_2.a(64260))
+        pinpad.sendText(StringTable.a(64260))
         beepFailure()
         Thread.sleep(2000L)
     }
 
     fun showRefundProc() {
         clearScreen()
-        pinpad.sendText(s_2.a(64261))
+        pinpad.sendText(StringTable.a(64261))
         Thread.sleep(3000L)
     }
 
     fun showRemoveCard() {
         clearScreen()
-        pinpad.sendText(s_2.a(64262))
+        pinpad.sendText(StringTable.a(64262))
         Thread.sleep(2000L)
         initScreen()
     }
 
     fun showSuccessful() {
         clearScreen()
-        pinpad.sendText(s_2.a(64263))
+        pinpad.sendText(StringTable.a(64263))
         Thread.sleep(3000L)
         initScreen()
     }
 
     fun showSuccessfulAndRemove() {
         clearScreen()
-        pinpad.sendText(s_2.a(64264))
+        pinpad.sendText(StringTable.a(64264))
         Thread.sleep(3000L)
         initScreen()
     }
@@ -476,28 +476,28 @@ class PinpadManager private constructor(
      * "48".
      */
     fun transactionIdToMessage(transactionId: Int) = when (transactionId) {
-        0x00.toInt() -> s_2.a(64286)
-        0x03.toInt() -> s_2.a(64285)
-        0x07.toInt() -> s_2.a(64284)
-        0x09.toInt() -> s_2.a(64283)
-        0x0F.toInt() -> s_2.a(64280)
-        0x10.toInt() -> s_2.a(64279)
-        0x14.toInt() -> s_2.a(64276)
-        0x15.toInt() -> s_2.a(64275)
-        0x16.toInt() -> s_2.a(64274)
-        0x17.toInt() -> s_2.a(64273)
-        0x18.toInt() -> s_2.a(64272)
-        0x19.toInt() -> s_2.a(64271)
-        0x1A.toInt() -> s_2.a(64270)
-        0x1B.toInt() -> s_2.a(64269)
-        0x1C.toInt() -> s_2.a(64268)
-        0x1D.toInt() -> s_2.a(64267)
-        0x1E.toInt() -> s_2.a(64266)
-        0x20.toInt() -> s_2.a(64278)
-        0x21.toInt() -> s_2.a(64277)
-        0x89.toInt() -> s_2.a(64282)
-        0xFF.toInt() -> s_2.a(64281)
-        else -> "${s_2.a(64265)}$transactionId"
+        0x00.toInt() -> StringTable.a(64286)
+        0x03.toInt() -> StringTable.a(64285)
+        0x07.toInt() -> StringTable.a(64284)
+        0x09.toInt() -> StringTable.a(64283)
+        0x0F.toInt() -> StringTable.a(64280)
+        0x10.toInt() -> StringTable.a(64279)
+        0x14.toInt() -> StringTable.a(64276)
+        0x15.toInt() -> StringTable.a(64275)
+        0x16.toInt() -> StringTable.a(64274)
+        0x17.toInt() -> StringTable.a(64273)
+        0x18.toInt() -> StringTable.a(64272)
+        0x19.toInt() -> StringTable.a(64271)
+        0x1A.toInt() -> StringTable.a(64270)
+        0x1B.toInt() -> StringTable.a(64269)
+        0x1C.toInt() -> StringTable.a(64268)
+        0x1D.toInt() -> StringTable.a(64267)
+        0x1E.toInt() -> StringTable.a(64266)
+        0x20.toInt() -> StringTable.a(64278)
+        0x21.toInt() -> StringTable.a(64277)
+        0x89.toInt() -> StringTable.a(64282)
+        0xFF.toInt() -> StringTable.a(64281)
+        else -> "${StringTable.a(64265)}$transactionId"
     }
     fun turnOffBacklight() {
         pinpad.sendBlockWithId(0, OFF)

@@ -22,7 +22,7 @@ import com.velsario.iksdk.mirivo.transaction.helpers.EmvTagUtil
 import com.velsario.iksdk.mirivo.transaction.helpers.PinpadDataReader
 import com.velsario.iksdk.mirivo.transaction.helpers.TransactionHelper
 import tlv.TlvData2
-import app.strings2.s_2
+import app.strings2.StringTable
 import java.io.IOException
 
 /**
@@ -85,7 +85,7 @@ internal class MirivoTransaction(
         // cancelTransactionFlow.
         syncObject = emvCallback.transactionBuffer
         val pinPad = pinpadManager.pinPad
-        deviceManager.logger.info(s_2.a(64088))
+        deviceManager.logger.info(StringTable.a(64088))
         pinPad.sendReboot()
         pinPad.setTouchEnabled(true)
         pinpadManager.turnOnBacklight()
@@ -94,22 +94,22 @@ internal class MirivoTransaction(
         transactionType = TransactionType.PURCHASE.hexString
 
         val aidList = ArrayList<TlvData2>()
-        aidList.add(TlvData2(193, s_2.a(64091)))
-        aidList.add(TlvData2(192, s_2.a(64092)))
-        aidList.add(TlvData2(192, s_2.a(64093)))
+        aidList.add(TlvData2(193, StringTable.a(64091)))
+        aidList.add(TlvData2(192, StringTable.a(64092)))
+        aidList.add(TlvData2(192, StringTable.a(64093)))
 
         val emvListOfBuffers = ArrayList<TlvData2>()
         emvListOfBuffers.add(TlvData2(156, transactionType))
         emvListOfBuffers.add(TlvData2(40706, TransactionHelper.formatAmountAsString(transaction.amount)))
         emvListOfBuffers.add(TlvData2(24362, transaction.currencyCode.hexString))
-        emvListOfBuffers.add(TlvData2(40755, s_2.a(64095)))
-        emvListOfBuffers.add(TlvData2(193, s_2.a(64096)))
+        emvListOfBuffers.add(TlvData2(40755, StringTable.a(64095)))
+        emvListOfBuffers.add(TlvData2(193, StringTable.a(64096)))
         // The extra entry is added only when the amount reaches CVM_LIMIT: 49999 leaves it out,
         // 50000 includes it.
         if (transaction.amount >= CVM_LIMIT) {
-            emvListOfBuffers.add(TlvData2(195, s_2.a(64097)))
+            emvListOfBuffers.add(TlvData2(195, StringTable.a(64097)))
         }
-        emvListOfBuffers.add(TlvData2(196, s_2.a(64098)))
+        emvListOfBuffers.add(TlvData2(196, StringTable.a(64098)))
 
         // The AID entries are TLV-encoded, converted to hex and nested as a single entry under 230
         // in the same buffer.
@@ -122,7 +122,7 @@ internal class MirivoTransaction(
         emvListOfBuffers.add(TlvData2(230, aids))
 
         try {
-            deviceManager.logger.info(s_2.a(64099))
+            deviceManager.logger.info(StringTable.a(64099))
             // Either exception ends the transaction before any waiting starts.
             pinPad.sendBuffer(getAvailableInterfaces(), 0, TlvData2.encode(emvListOfBuffers), 30)
         } catch (ex: PinpadException) {
@@ -147,7 +147,7 @@ internal class MirivoTransaction(
                         return
                     }
                 } else {
-                    reportErrorAndCloseTransactionSession(MirivoTransactionError.NotConnectedException(null, s_2.a(64102)))
+                    reportErrorAndCloseTransactionSession(MirivoTransactionError.NotConnectedException(null, StringTable.a(64102)))
                     return
                 }
             }
@@ -161,7 +161,7 @@ internal class MirivoTransaction(
         // own error is reported in preference to a plain cancellation.
         if (emvCallback.transactionTimedOut || emvCallback.transactionCancelled) {
             reportErrorAndCloseTransactionSession(
-                emvCallback.transactionError ?: MirivoTransactionError.GeneralFailureException(null, s_2.a(64112))
+                emvCallback.transactionError ?: MirivoTransactionError.GeneralFailureException(null, StringTable.a(64112))
             )
             return
         }
@@ -193,7 +193,7 @@ internal class MirivoTransaction(
     @Suppress("FunctionParameterNaming")
     private fun getAvailableInterfaces(): Int {
         val features = deviceManager.deviceInfo.features
-        return if (features.contains(s_2.a(64055))) 5 else 7
+        return if (features.contains(StringTable.a(64055))) 5 else 7
     }
 
     /**
@@ -274,7 +274,7 @@ internal class MirivoTransaction(
 
             val unprocessedTags = pinpadDataReader.getEncTagsDes(EmvTagUtil.ONLINE_REQUEST_TAGS_BASIC)
 
-            deviceManager.logger.info(s_2.a(64078) + transactionSelectedAccountType.accountTypeName)
+            deviceManager.logger.info(StringTable.a(64078) + transactionSelectedAccountType.accountTypeName)
 
             val login = pinpadDataReader.prepareAndPackDataBlock(
                 bufferData,
@@ -287,7 +287,7 @@ internal class MirivoTransaction(
             val cardType = cardTypeTag?.toByteArray()?.let { CardType.fromAid(
                 TransactionHelper.convertToHex(it)) } ?: pinpadDataReader.checkCardType()
 
-            deviceManager.logger.info(s_2.a(64077) + cardType)
+            deviceManager.logger.info(StringTable.a(64077) + cardType)
             val algorithm = TransactionEncryptionType.TDEA_192_CBC_DHUK
             val password = pinpadDataReader.pin
             val ksn = pinpadManager.ksn
@@ -299,7 +299,7 @@ internal class MirivoTransaction(
                 TransactionHelper.hexStringToByteArray(ksn), hexStringKey, null,
             )
 
-            deviceManager.logger.info(s_2.a(64076))
+            deviceManager.logger.info(StringTable.a(64076))
             canCancelTransaction = false
             performedOnlinePinAuthorization = true
             cardResultListener.onApproved(transactionEncryptedData, cardType, password)
@@ -315,7 +315,7 @@ internal class MirivoTransaction(
     }
 
     private fun performAccountTypeSelection(pan: String): AccountTypeBIN {
-        deviceManager.logger.info(s_2.a(64070))
+        deviceManager.logger.info(StringTable.a(64070))
 
         // Skip BIN lookup for this payment interface
         if (currentPaymentInterface == 2) {
@@ -350,18 +350,18 @@ internal class MirivoTransaction(
     private fun handleFirstLegResponse() {
         // Computed before the try block, so the approval result holds even if reading the returned
         // tags fails.
-        onlineAuthorizationSuccessful = authorizeResponse.responseCode == s_2.a(64063)
+        onlineAuthorizationSuccessful = authorizeResponse.responseCode == StringTable.a(64063)
 
         try {
             val emvListOfBuffers = emvCallback.transactionBuffer
             val pinPad = pinpadManager.pinPad
 
-            deviceManager.logger.info(s_2.a(64065))
+            deviceManager.logger.info(StringTable.a(64065))
             val tlvData = authorizeResponse.tlvData
 
             // A missing or empty tlvData is only logged, and processing continues with it as is.
             if (tlvData == null || tlvData.isEmpty()) {
-                deviceManager.logger.error(s_2.a(64066))
+                deviceManager.logger.error(StringTable.a(64066))
             }
 
             val pinpadDataReader = PinpadDataReader(pinPad, emvListOfBuffers.toByteArray(), deviceManager.logger)
@@ -401,16 +401,16 @@ internal class MirivoTransaction(
         // and approves when some did. A matching response message approves whatever the tags are.
         // Any other code approves only with non-empty tags, otherwise it is declined.
         return when {
-            responseCode == s_2.a(64056) -> {
-                transactionMessageListener.onError(MirivoTransactionError.GeneralFailureException(null, s_2.a(64057)))
+            responseCode == StringTable.a(64056) -> {
+                transactionMessageListener.onError(MirivoTransactionError.GeneralFailureException(null, StringTable.a(64057)))
                 ConfirmAction.CANCEL
             }
 
-            responseCode == s_2.a(64058) && listOfDecryptedTags.isEmpty() -> {
+            responseCode == StringTable.a(64058) && listOfDecryptedTags.isEmpty() -> {
                 ConfirmAction.CANCEL
             }
 
-            responseMessage == s_2.a(64059) || responseCode == s_2.a(64058) -> {
+            responseMessage == StringTable.a(64059) || responseCode == StringTable.a(64058) -> {
                 ConfirmAction.APPROVE
             }
 
@@ -420,7 +420,7 @@ internal class MirivoTransaction(
             }
 
             else -> {
-                deviceManager.logger.info(s_2.a(64060) + listOfDecryptedTags + s_2.a(64061))
+                deviceManager.logger.info(StringTable.a(64060) + listOfDecryptedTags + StringTable.a(64061))
                 ConfirmAction.APPROVE
             }
         }
@@ -457,14 +457,14 @@ internal class MirivoTransaction(
         if ((terminalVerificationResult == 2048 || terminalVerificationResult == 1024) &&
             onlineAuthorizationSuccessful
         ) {
-            deviceManager.logger.info(s_2.a(64074))
+            deviceManager.logger.info(StringTable.a(64074))
 
             // A listener failure shows Declined and is reported, not rethrown, so
             // closeTransactionSession still runs in startTransaction.
             try {
                 listener.paymentResponseProcessed(confirmAction, transactionEncryptedData)
             } catch (e: Exception) {
-                deviceManager.logger.info(s_2.a(64075) + e)
+                deviceManager.logger.info(StringTable.a(64075) + e)
                 deviceManager.pinpadManager.showDeclined()
                 deviceManager.logger.error(e.message)
                 transactionMessageListener.onError(e)
@@ -480,7 +480,7 @@ internal class MirivoTransaction(
         canCancelTransaction = false
 
         if (deviceManager.isPinPadConnected()) {
-            deviceManager.logger.info(s_2.a(64084))
+            deviceManager.logger.info(StringTable.a(64084))
             pinpadManager.pinPad.sendEject()
             pinpadManager.initScreen()
         }
@@ -488,7 +488,7 @@ internal class MirivoTransaction(
 
     private fun useChipAndCancelCurrentTransaction() {
 
-        deviceManager.logger.info(s_2.a(64082))
+        deviceManager.logger.info(StringTable.a(64082))
         deviceManager.pinpadManager.showAborted()
 
         useChip = true
@@ -529,7 +529,7 @@ internal class MirivoTransaction(
 
         // The chip fallback error is reported before the cancelled callback.
         if (useChip) {
-            transactionMessageListener.onError(MirivoTransactionError.GeneralFailureException(null, s_2.a(64053)))
+            transactionMessageListener.onError(MirivoTransactionError.GeneralFailureException(null, StringTable.a(64053)))
         }
         onTransactionCancelledListener.onTransactionCancelled()
         closeTransactionSession()

@@ -28,7 +28,7 @@ import app.strings2.FlagConfigB;
 import app.strings2.FlagConfigD;
 import app.strings2.FlagSettings;
 import app.strings2.SessionManager2;
-import protection.StringDecoder;
+import app.strings2.StringTable;
 import app.strings2.ToggleSettings;
 
 /**
@@ -128,7 +128,7 @@ public class PinPromonObserver implements ConfigListener
         deviceHealth.setComplete(false);
         // Keyboard and screen reader entries whose alias or first id equals this value are not
         // recorded.
-        String excludedValue = StringDecoder.decode(57589);
+        String excludedValue = StringTable.decode(57589);
         // Cases are ordinals of the callback type
         switch (config.getType().ordinal())
         {

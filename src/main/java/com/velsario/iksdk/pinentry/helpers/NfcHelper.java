@@ -7,7 +7,7 @@ import android.os.Bundle;
 
 import com.velsario.iksdk.pinentry.exceptions.NfcNotEnabledException;
 
-import protection.StringDecoder;
+import app.strings2.StringTable;
 
 public class NfcHelper
 {
@@ -18,7 +18,7 @@ public class NfcHelper
      */
     public static void lockNfcReader(Activity activity) throws NfcNotEnabledException
     {
-        NfcManager manager = (NfcManager) activity.getSystemService(StringDecoder.decode(35578));
+        NfcManager manager = (NfcManager) activity.getSystemService(StringTable.decode(35578));
         NfcAdapter adapter = manager != null ? manager.getDefaultAdapter() : null;
 
         if(adapter == null)
@@ -27,7 +27,7 @@ public class NfcHelper
         }
 
         Bundle options = new Bundle();
-        options.putInt(StringDecoder.decode(35579), 50000);
+        options.putInt(StringTable.decode(35579), 50000);
         adapter.enableReaderMode(activity, tag -> {
             // Discovered tags are ignored
         }, NfcAdapter.FLAG_READER_NFC_A | NfcAdapter.FLAG_READER_NFC_B | NfcAdapter.FLAG_READER_SKIP_NDEF_CHECK | NfcAdapter.FLAG_READER_NO_PLATFORM_SOUNDS, options);
@@ -39,7 +39,7 @@ public class NfcHelper
      */
     public static void unlockNfcReader(Activity activity) throws NfcNotEnabledException
     {
-        NfcManager manager = (NfcManager) activity.getSystemService(StringDecoder.decode(35580));
+        NfcManager manager = (NfcManager) activity.getSystemService(StringTable.decode(35580));
         NfcAdapter adapter = manager != null ? manager.getDefaultAdapter() : null;
 
         if(adapter == null)

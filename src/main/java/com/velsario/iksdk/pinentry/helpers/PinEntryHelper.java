@@ -36,7 +36,7 @@ import javax.crypto.spec.SecretKeySpec;
 
 import org.bouncycastle.jce.provider.BouncyCastleProvider;
 
-import protection.StringDecoder;
+import app.strings2.StringTable;
 
 /**
  * Keeps PIN digits only in encrypted, chained form. setup() must run before any digit is entered,
@@ -116,7 +116,7 @@ public class PinEntryHelper implements AutoCloseable
         DukptKey key = dukptResult.getKeyForUsage(DukptKeyUsage.PinEntryKey);
         if (key == null)
         {
-            throw new PinEntryException(StringDecoder.decode(14032));
+            throw new PinEntryException(StringTable.decode(14032));
         }
         return Bytes.P4(key.getKey()).B1();
     }
@@ -134,7 +134,7 @@ public class PinEntryHelper implements AutoCloseable
         DukptKey key = dukptResult.getKeyForUsage(DukptKeyUsage.PinEntrySeed);
         if (key == null)
         {
-            throw new PinEntryException(StringDecoder.decode(14031));
+            throw new PinEntryException(StringTable.decode(14031));
         }
         return Bytes.P4(key.getKey()).B1();
     }
@@ -147,8 +147,8 @@ public class PinEntryHelper implements AutoCloseable
     {
         try
         {
-            Cipher cipher = Cipher.getInstance(StringDecoder.decode(14029));
-            cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(key, StringDecoder.decode(14030)));
+            Cipher cipher = Cipher.getInstance(StringTable.decode(14029));
+            cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(key, StringTable.decode(14030)));
             return Bytes.I4(cipher.doFinal(Bytes.I4(iv)
                                                 .k6(data)
                                                 .B1()));
@@ -175,8 +175,8 @@ public class PinEntryHelper implements AutoCloseable
     {
         try
         {
-            Cipher cipher = Cipher.getInstance(StringDecoder.decode(14027));
-            cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(key, StringDecoder.decode(14028)), new IvParameterSpec(iv));
+            Cipher cipher = Cipher.getInstance(StringTable.decode(14027));
+            cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(key, StringTable.decode(14028)), new IvParameterSpec(iv));
             return Bytes.I4(cipher.doFinal(dataToDecrypt.B1()));
         }
         catch (NoSuchAlgorithmException | NoSuchPaddingException e)
@@ -242,7 +242,7 @@ public class PinEntryHelper implements AutoCloseable
         }
         catch (InvalidKeyException | BadPaddingException | IllegalBlockSizeException e)
         {
-            throw new PinEntryException(StringDecoder.decode(14033), e);
+            throw new PinEntryException(StringTable.decode(14033), e);
         }
         finally
         {
@@ -312,7 +312,7 @@ public class PinEntryHelper implements AutoCloseable
             DukptKey dukptKey = dukptResult.getKeyForUsage(DukptKeyUsage.PinEncryption);
             if (dukptKey == null)
             {
-                throw new PinEntryException(StringDecoder.decode(14034));
+                throw new PinEntryException(StringTable.decode(14034));
             }
 
             String token = pinDataService.getPanToken();
@@ -331,7 +331,7 @@ public class PinEntryHelper implements AutoCloseable
         {
             // Every failure, including a missing key, is rethrown with one message, and the
             // original is kept as the cause.
-            throw new PinEntryException(StringDecoder.decode(14035), e);
+            throw new PinEntryException(StringTable.decode(14035), e);
         }
 
         finally
@@ -373,7 +373,7 @@ public class PinEntryHelper implements AutoCloseable
             tempPinIv = Bytes.w5(16)
                              .B1();
 
-            DiversificationDataRequest pinDiversificationDataRequest = new DiversificationDataRequest(StringDecoder.decode(14036), upn);
+            DiversificationDataRequest pinDiversificationDataRequest = new DiversificationDataRequest(StringTable.decode(14036), upn);
 
             DiversificationDataResponse response = (DiversificationDataResponse) toPTransactionApi.getDiversificationData(storedProfile.getOwner(), pinDiversificationDataRequest)
                                                                                                   .M()
@@ -381,7 +381,7 @@ public class PinEntryHelper implements AutoCloseable
 
             if (response == null)
             {
-                throw new PinEntryException(StringDecoder.decode(14038));
+                throw new PinEntryException(StringTable.decode(14038));
             }
 
             diversificationData = response.getDiversificationBytes();
@@ -412,7 +412,7 @@ public class PinEntryHelper implements AutoCloseable
             // seed has ever been applied.
             if (secureRandom == null)
             {
-                throw new PinEntryException(StringDecoder.decode(14037));
+                throw new PinEntryException(StringTable.decode(14037));
             }
 
 

@@ -12,7 +12,7 @@ import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
-import common.StringLookup
+import app.strings2.StringTable
 import dagger.hilt.android.AndroidEntryPoint
 import ik.emerge.velsario.R
 import ik.emerge.velsario.auth.helper.utils.AuthUtils
@@ -25,9 +25,9 @@ class AuthWebViewActivity : Hilt_AuthWebViewActivity() {
     private lateinit var webViewMode: String
     private lateinit var baseUrl: String
     internal lateinit var authBaseUrl: String
-    private var idToken = StringLookup.lookup(5979)
-    private var refreshToken = StringLookup.lookup(5979)
-    private var legacyUserSession = StringLookup.lookup(5979)
+    private var idToken = StringTable.lookup(5979)
+    private var refreshToken = StringTable.lookup(5979)
+    private var legacyUserSession = StringTable.lookup(5979)
     private lateinit var binding: AuthWebViewActivityBinding
     private val authWebViewModel: AuthWebViewModel by viewModels()
 
@@ -37,7 +37,7 @@ class AuthWebViewActivity : Hilt_AuthWebViewActivity() {
 
         // Initializes the string constants of this class
         init {
-            StringLookup.loadStrings(AuthWebViewActivity::class.java, 594)
+            StringTable.loadStrings(AuthWebViewActivity::class.java, 594)
         }
     }
 
@@ -94,10 +94,10 @@ class AuthWebViewActivity : Hilt_AuthWebViewActivity() {
     internal fun handleIntent() {
         intent?.let {
             // A missing extra becomes the text "null" through toString rather than failing.
-            webViewMode = it.getStringExtra(StringLookup.lookup(5987)).toString()
+            webViewMode = it.getStringExtra(StringTable.lookup(5987)).toString()
             baseUrl =
-                authBaseUrl + StringLookup.lookup(5989) +
-                        webViewMode + StringLookup.lookup(
+                authBaseUrl + StringTable.lookup(5989) +
+                        webViewMode + StringTable.lookup(
                     5991
                 )
         }
@@ -132,9 +132,9 @@ class AuthWebViewActivity : Hilt_AuthWebViewActivity() {
                     view: WebView?,
                     url: String?
                 ): Boolean {
-                    if (getQueryParam(url).equals(StringLookup.lookup(48363), ignoreCase = true)) {
+                    if (getQueryParam(url).equals(StringTable.lookup(48363), ignoreCase = true)) {
                         return false
-                    } else if (getQueryParam(url).equals(StringLookup.lookup(48364), ignoreCase = true)) {
+                    } else if (getQueryParam(url).equals(StringTable.lookup(48364), ignoreCase = true)) {
                         getCookies(url)
                     } else {
                         Toast.makeText(
@@ -163,10 +163,10 @@ class AuthWebViewActivity : Hilt_AuthWebViewActivity() {
      */
     private fun getQueryParam(url: String?): String {
         return if (url.isNullOrEmpty()) {
-            StringLookup.lookup(5986)
+            StringTable.lookup(5986)
         } else {
             val uri: Uri = Uri.parse(url)
-            uri.getQueryParameter(StringLookup.lookup(5985)).toString()
+            uri.getQueryParameter(StringTable.lookup(5985)).toString()
         }
     }
 
@@ -178,19 +178,19 @@ class AuthWebViewActivity : Hilt_AuthWebViewActivity() {
         val cookies = CookieManager.getInstance().getCookie(url)
         // Whitespace is stripped before splitting so each piece starts directly with its parameter
         // name.
-        val splitCookies = GeneralUtils.removeEmptySpace(cookies).split(StringLookup.lookup(5981))
+        val splitCookies = GeneralUtils.removeEmptySpace(cookies).split(StringTable.lookup(5981))
         for (value in splitCookies) {
             // Order matters: the first matching branch wins, so a piece containing more than one
             // name only sets one field.
-            if (value.contains(StringLookup.lookup(5982))) {
+            if (value.contains(StringTable.lookup(5982))) {
                 idToken =
-                    AuthUtils.removeCookieParam(value, StringLookup.lookup(5982))
-            } else if (value.contains(StringLookup.lookup(5983))) {
+                    AuthUtils.removeCookieParam(value, StringTable.lookup(5982))
+            } else if (value.contains(StringTable.lookup(5983))) {
                 refreshToken =
-                    AuthUtils.removeCookieParam(value, StringLookup.lookup(5983))
-            } else if (value.contains(StringLookup.lookup(5984))) {
+                    AuthUtils.removeCookieParam(value, StringTable.lookup(5983))
+            } else if (value.contains(StringTable.lookup(5984))) {
                 legacyUserSession =
-                    AuthUtils.removeCookieParam(value, StringLookup.lookup(5984))
+                    AuthUtils.removeCookieParam(value, StringTable.lookup(5984))
             }
         }
     }

@@ -8,7 +8,7 @@ import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
 
-import shared.StringTable;
+import app.strings2.StringTable;
 
 public final class AuthWebViewModel_HiltModules {
   private AuthWebViewModel_HiltModules() {

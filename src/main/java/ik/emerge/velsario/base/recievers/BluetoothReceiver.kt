@@ -10,7 +10,7 @@ import android.os.Build
 import androidx.datastore.preferences.protobuf.p0_2
 import com.velsario.iksdk.core.VelsaRioSDK
 import com.onesignal.n0_2
-import app.strings2.s_2
+import app.strings2.StringTable
 
 class BluetoothReceiver(val context: Context, val callback: StateCallback)
     : BroadcastReceiver() {
@@ -21,10 +21,10 @@ class BluetoothReceiver(val context: Context, val callback: StateCallback)
 
     fun register() {
         val filter = IntentFilter().apply {
-            addAction(s_2.a(43129))
-            addAction(s_2.a(43130))
-            addAction(s_2.a(43131))
-            addAction(s_2.a(43132))
+            addAction(StringTable.a(43129))
+            addAction(StringTable.a(43130))
+            addAction(StringTable.a(43131))
+            addAction(StringTable.a(43132))
         }
         // Newer releases take a different registration path. Up to and including TIRAMISU, a
         // broadcast permission is passed, so only senders holding it reach this receiver.
@@ -34,7 +34,7 @@ class BluetoothReceiver(val context: Context, val callback: StateCallback)
             context.registerReceiver(
                 this,
                 filter,
-                s_2.a(43133),
+                StringTable.a(43133),
                 null
             )
         }
@@ -58,29 +58,29 @@ class BluetoothReceiver(val context: Context, val callback: StateCallback)
         // Inside apply, this is the action and may be null. A null action matches no branch, so
         // nothing is dispatched.
         intent?.action.apply {
-            p0_2.y(s_2.a(43134), this, VelsaRioSDK.instance.logger)
+            p0_2.y(StringTable.a(43134), this, VelsaRioSDK.instance.logger)
 
             when(this) {
-                s_2.a(43137) -> {
+                StringTable.a(43137) -> {
                     callback.onEvent(State.ACTION_DISCOVERY_STARTED, null)
                 }
 
-                s_2.a(43140) -> {
+                StringTable.a(43140) -> {
                     callback.onEvent(State.ACTION_DISCOVERY_FINISHED, null)
                 }
 
-                s_2.a(43138) -> {
+                StringTable.a(43138) -> {
                     val state: Int? =
-                        intent?.getIntExtra(s_2.a(43139), BluetoothAdapter.ERROR)
+                        intent?.getIntExtra(StringTable.a(43139), BluetoothAdapter.ERROR)
                     // Only the switch to on is reported; turning off and intermediate states are
                     // dropped.
                     if (state == BluetoothAdapter.STATE_ON)
                         callback.onEvent(State.ACTION_STATE_CHANGED, null)
                 }
 
-                s_2.a(43135) -> {
+                StringTable.a(43135) -> {
                     val device =
-                        intent?.getParcelableExtra<BluetoothDevice>(s_2.a(43136))
+                        intent?.getParcelableExtra<BluetoothDevice>(StringTable.a(43136))
                     // The device is forwarded even when the extra is missing and it is null.
                     callback.onEvent(State.ACTION_FOUND, device)
                 }

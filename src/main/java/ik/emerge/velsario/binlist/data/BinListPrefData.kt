@@ -1,17 +1,17 @@
 package ik.emerge.velsario.binlist.data
 
-import shared.StringLookup
+import app.strings2.StringTable
 
 /**
  * Both string fields default to the same looked-up value, so a fresh instance has matching date
  * and request id.
  */
 internal data class BinListPrefData(
-    val lastModifiedDate: String = StringLookup.get(14448),
-    val requestUUID: String = StringLookup.get(14448),
+    val lastModifiedDate: String = StringTable.get(14448),
+    val requestUUID: String = StringTable.get(14448),
     val isDownloaded: Boolean = false,
 ) {
 
     override fun toString() =
-        StringLookup.get(14451) + lastModifiedDate + StringLookup.get(14452) + requestUUID + StringLookup.get(14453) + isDownloaded + ")"
+        StringTable.get(14451) + lastModifiedDate + StringTable.get(14452) + requestUUID + StringTable.get(14453) + isDownloaded + ")"
 }

@@ -1,6 +1,6 @@
 package ik.emerge.velsario.binlist.helper
 
-import uykezdehe.Al
+import app.strings2.StringTable
 
 /**
  * Constants that will be used by the binlist routine
@@ -44,6 +44,6 @@ object BinListConstants {
     init {
         // Must stay in init so every field is set before first access; 1720 is passed through as
         // it stands.
-        Al.a(BinListConstants::class.java, 1720)
+        StringTable.a(BinListConstants::class.java, 1720)
     }
 }

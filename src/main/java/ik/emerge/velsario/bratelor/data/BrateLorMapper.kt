@@ -2,7 +2,7 @@ package ik.emerge.velsario.bratelor.data
 
 import androidx.datastore.preferences.core.Preferences
 import ik.emerge.velsario.bratelor.DefaultBrateLorPreferences
-import strings.StringLookup
+import app.strings2.StringTable
 
 /**
  * Copies every field across, including report, emptyReport and mid.
@@ -46,7 +46,7 @@ fun List<SummaryBrateLorEntity>.toSummaryBrateLorList(): List<SummaryBrateLor> {
  * lastPrintedText is not read here, so it keeps the BrateLorSummary default.
  */
 fun Preferences.toBrateLorSummary(): BrateLorSummary {
-    val default = StringLookup.lookup(
+    val default = StringTable.lookup(
         4480
     )
     // A missing id or mid falls back to the looked-up default, because those fields cannot be

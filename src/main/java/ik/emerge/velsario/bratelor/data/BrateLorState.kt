@@ -1,7 +1,7 @@
 package ik.emerge.velsario.bratelor.data
 
 import ik.emerge.velsario.mvi.IState
-import strings.StringLookup
+import app.strings2.StringTable
 
 data class BrateLorState(
     val isLoading: Boolean = false,
@@ -17,7 +17,7 @@ data class BrateLorState(
      * Returns a fixed looked-up string, so logging a state never prints its amounts or email.
      */
     override fun toString(): String {
-        return StringLookup.lookup(
+        return StringTable.lookup(
             10478
         )
     }

@@ -1,23 +1,23 @@
 package ik.emerge.velsario.bratelor.data
 
-import strings.StringLookup
+import app.strings2.StringTable
 
 /**
  * Every field has a default, so BrateLorSummary() builds a complete empty summary.
  */
 data class BrateLorSummary(
-    val lastTransactionId: String = StringLookup.lookup(
+    val lastTransactionId: String = StringTable.lookup(
         48227
     ),
-    val lastTransactionDate: String? = StringLookup.lookup(
+    val lastTransactionDate: String? = StringTable.lookup(
         48227
     ),
     val numberOfTransactions: Int? = 0,
     val total: Double? = 0.0,
-    val mid: String = StringLookup.lookup(
+    val mid: String = StringTable.lookup(
         48227
     ),
-    val lastPrintedText: String = StringLookup.lookup(
+    val lastPrintedText: String = StringTable.lookup(
         48227
     ),
 )

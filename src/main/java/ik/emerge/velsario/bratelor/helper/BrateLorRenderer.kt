@@ -2,7 +2,7 @@ package ik.emerge.velsario.bratelor.helper
 
 import com.velsario.iksdk.core.io.printservice.models.PrintLine
 import ik.emerge.velsario.mvi.cleanarch.utils.isNull
-import strings.StringLookup
+import app.strings2.StringTable
 
 /**
  * Turns a list of print lines into one text report, one output line per print line, styled by each
@@ -17,7 +17,7 @@ class BrateLorRenderer(private val printList: List<PrintLine>) {
             printList.forEach { currentLine ->
 
                 val style = if (currentLine.font.isNull())
-                    StringLookup.get(55020)
+                    StringTable.get(55020)
                 else checkFont(currentLine.font!!)
 
                 val textToAppendList = currentLine.text
@@ -27,7 +27,7 @@ class BrateLorRenderer(private val printList: List<PrintLine>) {
                 when (textToAppendList.size) {
 
                     // An empty text list appends a lookup string with no newline added here.
-                    0 -> append(StringLookup.get(55023))
+                    0 -> append(StringTable.get(55023))
                     2 -> append(appendNewline(padMiddle(textToAppendList, style)))
                     3 -> append(appendNewline(alignAll(textToAppendList, style)))
                     else -> append(appendNewline(checkTextStyle(textToAppendList[0], style)))
@@ -41,10 +41,10 @@ class BrateLorRenderer(private val printList: List<PrintLine>) {
      */
     private fun checkFont(font: String) = when (font) {
 
-        StringLookup.get(54996) -> StringLookup.get(54997)
-        StringLookup.get(54998) -> StringLookup.get(54999)
-        StringLookup.get(55000) -> StringLookup.get(55001)
-        else -> StringLookup.get(54996)
+        StringTable.get(54996) -> StringTable.get(54997)
+        StringTable.get(54998) -> StringTable.get(54999)
+        StringTable.get(55000) -> StringTable.get(55001)
+        else -> StringTable.get(54996)
     }
 
     private fun padMiddle(textArray: List<String>, font: String): String {
@@ -86,16 +86,16 @@ class BrateLorRenderer(private val printList: List<PrintLine>) {
      */
     private fun checkTextStyle(line: String, font: String) = when {
 
-        line.contains(StringLookup.get(55007)) -> appendFont(line, font, checkBoldFont(font))
-            .replace(StringLookup.get(55008), StringLookup.get(55009))
+        line.contains(StringTable.get(55007)) -> appendFont(line, font, checkBoldFont(font))
+            .replace(StringTable.get(55008), StringTable.get(55009))
 
-        line.contains(StringLookup.get(55010)) -> appendFont(line, font, checkItalicFont(font))
-            .replace(StringLookup.get(55011), StringLookup.get(55012))
+        line.contains(StringTable.get(55010)) -> appendFont(line, font, checkItalicFont(font))
+            .replace(StringTable.get(55011), StringTable.get(55012))
 
-        line.contains(StringLookup.get(55013)) -> appendFont(line, font, checkUnderlineFont(font))
-            .replace(StringLookup.get(55014), StringLookup.get(55015))
+        line.contains(StringTable.get(55013)) -> appendFont(line, font, checkUnderlineFont(font))
+            .replace(StringTable.get(55014), StringTable.get(55015))
 
-        line.isEmpty() -> StringLookup.get(55016)
+        line.isEmpty() -> StringTable.get(55016)
 
         else -> appendFont(line, font, checkNormalFont(font))
     }
@@ -118,29 +118,29 @@ class BrateLorRenderer(private val printList: List<PrintLine>) {
 
     private fun checkNormalFont(font: String) = when (font) {
 
-        StringLookup.get(55004) -> StringLookup.get(55005)
-        StringLookup.get(55006) -> SMALL_NO_STYLE
-        else -> StringLookup.get(55005)
+        StringTable.get(55004) -> StringTable.get(55005)
+        StringTable.get(55006) -> SMALL_NO_STYLE
+        else -> StringTable.get(55005)
     }
 
     private fun checkBoldFont(font: String) = when (font) {
 
-        StringLookup.get(54992) -> StringLookup.get(54993)
-        StringLookup.get(54994) -> StringLookup.get(54995)
-        else -> StringLookup.get(54993)
+        StringTable.get(54992) -> StringTable.get(54993)
+        StringTable.get(54994) -> StringTable.get(54995)
+        else -> StringTable.get(54993)
     }
 
     private fun checkItalicFont(font: String) = when (font) {
 
-        StringLookup.get(55002) -> StringLookup.get(55003)
-        StringLookup.get(55003) -> StringLookup.get(55003)
-        else -> StringLookup.get(55003)
+        StringTable.get(55002) -> StringTable.get(55003)
+        StringTable.get(55003) -> StringTable.get(55003)
+        else -> StringTable.get(55003)
     }
 
     private fun checkUnderlineFont(font: String) = when (font) {
 
-        StringLookup.get(55017) -> StringLookup.get(55018)
-        StringLookup.get(55018) -> StringLookup.get(55019)
-        else -> StringLookup.get(55018)
+        StringTable.get(55017) -> StringTable.get(55018)
+        StringTable.get(55018) -> StringTable.get(55019)
+        else -> StringTable.get(55018)
     }
 }

@@ -2,7 +2,7 @@
 
 package ik.emerge.velsario.bratelor.helper
 
-import strings.StringLookup
+import app.strings2.StringTable
 
 /**
  * These fields start as null or zero and are only usable after the loader below has filled them.
@@ -52,6 +52,6 @@ const val SMALL_NO_STYLE = "\u0000"
 @JvmField val LARGE: String? = null
 
 // Sets the values of the fields above when the class is loaded
-private val fieldValuesLoaded = StringLookup.initFields(
+private val fieldValuesLoaded = StringTable.initFields(
     Class.forName("ik.emerge.velsario.bratelor.helper.BrateLorRendererKt"), 3
 )

@@ -1,6 +1,6 @@
 package ik.emerge.velsario.bratelor.helper
 
-import strings.StringLookup
+import app.strings2.StringTable
 
 object Constant {
 
@@ -11,7 +11,7 @@ object Constant {
     // Sets the values of the fields above when the object is loaded
     init {
         // Fills the fields above by reflection; reading them before this runs yields null or zero.
-        StringLookup.initFields(Constant::class.java, 115)
+        StringTable.initFields(Constant::class.java, 115)
     }
 
 }

@@ -6,7 +6,7 @@ import ik.emerge.velsario.bratelor.data.SummaryBrateLor
 import ik.emerge.velsario.bratelor.io.exception.DifferentMerchantException
 import ik.emerge.velsario.mvi.cleanarch.utils.isNull
 import kotlin.math.roundToLong
-import strings.StringLookup
+import app.strings2.StringTable
 
 class ExtractBrateLorSummary (
 
@@ -30,14 +30,14 @@ class ExtractBrateLorSummary (
 
         }
 
-        val lastCashedUpTransactionId = brateLorReport.lastTransactionId ?: StringLookup.get(14766)
+        val lastCashedUpTransactionId = brateLorReport.lastTransactionId ?: StringTable.get(14766)
         val noOfTrx = brateLorReport.noOfTransactions ?: 0
         // The total is converted to cents, e.g. 12.345 becomes 1234.5 and rounds to 1235.
         val totalRands = brateLorReport.transactionTotal?.times(100)?.roundToLong() ?: 0L
-        val fromDate = brateLorReport.fromDate ?: StringLookup.get(14766)
+        val fromDate = brateLorReport.fromDate ?: StringTable.get(14766)
         val returnedRawDate = brateLorReport.toDate
 
-        val returnedDate = returnedRawDate ?: StringLookup.get(14766)
+        val returnedDate = returnedRawDate ?: StringTable.get(14766)
 
         val hasNoTransactions = brateLorReport.noOfTransactions.isNull() && brateLorReport.transactionTotal.isNull()
 
@@ -68,9 +68,9 @@ class ExtractBrateLorSummary (
 
         val keyStrings = line.text
 
-        if (keyStrings[0].contains(StringLookup.get(14760))) compareMid(keyStrings[0])
+        if (keyStrings[0].contains(StringTable.get(14760))) compareMid(keyStrings[0])
 
-        if (keyStrings.size > 1 && keyStrings[0].contains(StringLookup.get(14761)))
+        if (keyStrings.size > 1 && keyStrings[0].contains(StringTable.get(14761)))
             // A non-numeric count here throws NumberFormatException.
             emptyReport = keyStrings[1].toInt() == 0
     }
@@ -85,11 +85,11 @@ class ExtractBrateLorSummary (
 
     companion object{
        fun createEmptyReport(mid: String) = SummaryBrateLor(
-            lastTransactionId = StringLookup.get(15970),
+            lastTransactionId = StringTable.get(15970),
             noOfTrx = 0,
             transactionTotal = 0,
-            fromDate = StringLookup.get(15971),
-            toDate = StringLookup.get(15972),
+            fromDate = StringTable.get(15971),
+            toDate = StringTable.get(15972),
             noTransactions = false,
             isBrateLorEmpty = true,
             mid = mid,

@@ -2,7 +2,7 @@
 
 package ik.emerge.velsario.bratelor.helper
 
-import strings.StringLookup
+import app.strings2.StringTable
 
 @JvmField val M_ID: String? = null
 @JvmField val NO_OF_TRX: String? = null
@@ -13,6 +13,6 @@ import strings.StringLookup
 @JvmField val MID_SEPARATOR: Char = '\u0000'
 
 // Sets the values of the fields above when the class is loaded
-private val fieldValuesLoaded = StringLookup.initFields(
+private val fieldValuesLoaded = StringTable.initFields(
     Class.forName("ik.emerge.velsario.bratelor.helper.ExtractBrateLorSummaryKt"), 1260
 )

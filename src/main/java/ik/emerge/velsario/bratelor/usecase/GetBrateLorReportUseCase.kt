@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.takeWhile
 import kotlinx.coroutines.launch
-import strings.StringLookup
+import app.strings2.StringTable
 
 /**
  * Both methods emit a loading state first, then exactly one success or error per call into the
@@ -39,7 +39,7 @@ class GetBrateLorReportUseCase @Inject constructor(
                 try {
                     // The end-of-day flag selects which looked-up message is sent with the
                     // request.
-                    val messageNumber = if (endDay) StringLookup.get(3363) else StringLookup.get(3364)
+                    val messageNumber = if (endDay) StringTable.get(3363) else StringTable.get(3364)
 
                     val brateLorReport = repository.getBrateLorReport(
                         it.lastTransactionId,
@@ -95,7 +95,7 @@ class GetBrateLorReportUseCase @Inject constructor(
             var collecting = true
             brateLorPref.brateLorPrefs.takeWhile { collecting }.collect {
                 try {
-                    val messageNumber = if (endDay) StringLookup.get(20861) else StringLookup.get(20862)
+                    val messageNumber = if (endDay) StringTable.get(20861) else StringTable.get(20862)
 
                     val brateLorReport = repository.getBrateLorReport(
                         it.lastTransactionId,

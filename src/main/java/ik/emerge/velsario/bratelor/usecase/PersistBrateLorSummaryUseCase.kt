@@ -10,7 +10,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
-import uykezdehe.Al
+import app.strings2.StringTable
 
 /**
  * Saves a cash-up summary in two steps, preferences first and then the repository, reporting
@@ -28,10 +28,10 @@ class PersistBrateLorSummaryUseCase @Inject constructor(
         // Work runs in the caller's scope, so invoke returns before saving finishes; results
         // arrive only through the stream.
         scope.launch {
-            val defaultString = Al.a(27637)
+            val defaultString = StringTable.a(27637)
             stream.emit(
                 Resource.loading<Nothing>(
-                    data = Al.a(27639)
+                    data = StringTable.a(27639)
                 )
             )
             try {

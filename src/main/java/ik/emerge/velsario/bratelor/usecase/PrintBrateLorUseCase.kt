@@ -8,7 +8,7 @@ import ik.emerge.velsario.receipts.ReceiptRepository
 import ik.emerge.velsario.servicescommon.featureflag.FeatureFlagRepository
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
-import uykezdehe.Al
+import app.strings2.StringTable
 
 class PrintBrateLorUseCase @Inject constructor(
     private val repository: ReceiptRepository,
@@ -19,7 +19,7 @@ class PrintBrateLorUseCase @Inject constructor(
         flow: MutableSharedFlow<Resource<String>>
     ) {
 
-        flow.emit(Resource.loading(data = Al.a(43390)))
+        flow.emit(Resource.loading(data = StringTable.a(43390)))
         // Assigned only when the first try completes; the early return on failure keeps it from
         // being read uninitialised.
         lateinit var resource: Resource<String>
@@ -35,7 +35,7 @@ class PrintBrateLorUseCase @Inject constructor(
             // A status other than success or error emits nothing further, leaving loading as the
             // last value.
             if (Resource.Status.SUCCESS == resource.status) {
-                flow.emit(Resource.success(data = resource.data ?: Al.a(43391)))
+                flow.emit(Resource.success(data = resource.data ?: StringTable.a(43391)))
             } else if (Resource.Status.ERROR == resource.status) {
                 // Handle print failure
                 flow.emit(checkError(resource.error!!))

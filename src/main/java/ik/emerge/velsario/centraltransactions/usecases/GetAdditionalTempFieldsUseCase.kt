@@ -4,7 +4,7 @@ import com.velsario.iksdk.android.common.utils.getPhoneOS
 import com.velsario.iksdk.core.cash.data.AdditionalTemporaryFields
 import ik.emerge.velsario.settings.ProfileSettingsRepository
 import kotlinx.coroutines.flow.first
-import app.strings2.s_2
+import app.strings2.StringTable
 
 /**
  * Returns additional temporary fields as part of a transaction.
@@ -19,7 +19,7 @@ class GetAdditionalTempFieldsUseCase(
      * leaves them out.
      */
     suspend fun fetchAdditionalTempFields(
-        tid: String = s_2.a(31377),
+        tid: String = StringTable.a(31377),
         amount: Long = 0L,
         tip: Long = 0L,
     ): AdditionalTemporaryFields {
@@ -27,7 +27,7 @@ class GetAdditionalTempFieldsUseCase(
         // never alter fields already returned.
         val settings = settingsRepository.observeSettings().first() // latest settings from the flow
         return AdditionalTemporaryFields(
-            s_2.a(31379),
+            StringTable.a(31379),
             tid,
             amount,
             tip,

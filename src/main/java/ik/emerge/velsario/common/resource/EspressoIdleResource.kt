@@ -1,20 +1,20 @@
 package ik.emerge.velsario.common.resource
 
 import androidx.test.espresso.IdlingResource
-import core.StringLookup
+import app.strings2.StringTable
 
 object EspressoIdleResource {
 
     private val RESOURCE: String? = null
 
     init {
-        StringLookup.load(EspressoIdleResource::class.java, 1437)
+        StringTable.load(EspressoIdleResource::class.java, 1437)
     }
 
     /**
      * The counter starts at zero, so the resource reports idle until increment is called.
      */
-    private val mCountingIdlingResource = SimpleCountingIdleResource(StringLookup.get(2777))
+    private val mCountingIdlingResource = SimpleCountingIdleResource(StringTable.get(2777))
 
     private var isTestEnvironment : Boolean = false
 

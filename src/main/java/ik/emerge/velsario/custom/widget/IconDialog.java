@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * Dialog showing an icon and a line of text, optionally closing itself after a delay.
@@ -50,12 +50,12 @@ public class IconDialog extends Dialog {
         DialogInterface.OnDismissListener dismissListener;
 
         static {
-            StringLookup.initialize(Builder.class, 2565);
+            StringTable.initialize(Builder.class, 2565);
         }
 
         public Builder(Context context) {
             this.context = context;
-            text = StringLookup.get(66672);
+            text = StringTable.get(66672);
             // -1 means no auto-close thread is started.
             auto_close_time = -1;
             cancelable = true;
@@ -90,7 +90,7 @@ public class IconDialog extends Dialog {
 
         public IconDialog create() {
 
-            LayoutInflater inflater = (LayoutInflater) context.getSystemService(StringLookup.get(66673));
+            LayoutInflater inflater = (LayoutInflater) context.getSystemService(StringTable.get(66673));
             final IconDialog dialog = new IconDialog(context, 2132017626);
             View layout = inflater.inflate(2131558611, null);
             dialog.addContentView(layout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -122,7 +122,7 @@ public class IconDialog extends Dialog {
             if (auto_close_time != -1) {
                 // Uses a plain background thread; dismiss() is then called off the main thread
                 // after the sleep.
-                new Thread(null, new DismissRunnable(dialog, auto_close_time), StringLookup.get(66674)).start();
+                new Thread(null, new DismissRunnable(dialog, auto_close_time), StringTable.get(66674)).start();
             }
             return dialog;
         }

@@ -5,7 +5,7 @@ import com.google.gson.JsonObject
 import com.velsario.iksdk.core.config.data.Configuration
 import ik.emerge.velsario.base.components.LifecycleComponent
 import app.config.model.ConfigProfile
-import app.strings2.s_2
+import app.strings2.StringTable
 
 /**
  * For actions 0 and 1 the component must be a RestartButtonComponent, and for any other value a
@@ -51,17 +51,17 @@ class ActionClickListener(private val component: LifecycleComponent, private val
                     // Every value is stored as the raw form string. The four nested values sit
                     // five objects deep under the s_2 keys.
                     val customData = JsonObject().apply {
-                        addProperty(s_2.a(71847), firstCustomValueInput.run { editText?.text.toString() })
-                        addProperty(s_2.a(71848), secondCustomValueInput.run { editText?.text.toString() })
-                        add(s_2.a(71857), JsonObject().apply {
-                            add(s_2.a(71856), JsonObject().apply {
-                                add(s_2.a(71855), JsonObject().apply {
-                                    add(s_2.a(71854), JsonObject().apply {
-                                        add(s_2.a(71853), JsonObject().apply {
-                                            addProperty(s_2.a(71849), firstNestedValueInput.run { editText?.text.toString() })
-                                            addProperty(s_2.a(71850), secondNestedValueInput.run { editText?.text.toString() })
-                                            addProperty(s_2.a(71851), thirdNestedValueInput.run { editText?.text.toString() })
-                                            addProperty(s_2.a(71852), fourthNestedValueInput.run { editText?.text.toString() })
+                        addProperty(StringTable.a(71847), firstCustomValueInput.run { editText?.text.toString() })
+                        addProperty(StringTable.a(71848), secondCustomValueInput.run { editText?.text.toString() })
+                        add(StringTable.a(71857), JsonObject().apply {
+                            add(StringTable.a(71856), JsonObject().apply {
+                                add(StringTable.a(71855), JsonObject().apply {
+                                    add(StringTable.a(71854), JsonObject().apply {
+                                        add(StringTable.a(71853), JsonObject().apply {
+                                            addProperty(StringTable.a(71849), firstNestedValueInput.run { editText?.text.toString() })
+                                            addProperty(StringTable.a(71850), secondNestedValueInput.run { editText?.text.toString() })
+                                            addProperty(StringTable.a(71851), thirdNestedValueInput.run { editText?.text.toString() })
+                                            addProperty(StringTable.a(71852), fourthNestedValueInput.run { editText?.text.toString() })
                                         })
                                     })
                                 })
@@ -76,7 +76,7 @@ class ActionClickListener(private val component: LifecycleComponent, private val
                     val newEnvironmentConfiguration = Configuration(host, tid, mid, iid, brands, aid, fid, null, null, tmsBaseURL, tmsOAuthTokenURL, tmsClientAuthKey, storeUid, centralAuthBaseUrl, centralAuthLoginPartialUri, centralAuthGetPartialUri, changePasswordServiceBaseUrl, changePasswordServicePartialUri, changePasswordSsoLoginPartialUri, changePasswordSsoOnboardingPartialUri, marketingHubBaseUrl, googlePlacesApiKey, googlePlacesUrl, true, null, salesforceLiveToken, null, null, customData)
                     // The 6 and both s_2 strings are constant, so every profile built here carries
                     // the same identifying values.
-                    val configProfile = ConfigProfile(s_2.a(71858), 6, s_2.a(71859), newEnvironmentConfiguration)
+                    val configProfile = ConfigProfile(StringTable.a(71858), 6, StringTable.a(71859), newEnvironmentConfiguration)
                     // No field is checked before this point, so empty inputs are passed on as
                     // empty strings.
                     customComponent.onConfigProfileCreated(configProfile)

@@ -4,7 +4,7 @@ package ik.emerge.velsario.environment.data
 
 import ik.emerge.velsario.R
 import java.util.Locale
-import uykezdehe.Al
+import app.strings2.StringTable
 
 /**
  * Chooses the icon and animation pair by the lowercase prefix of name. The first matching branch
@@ -16,19 +16,19 @@ fun AppEnvironment.toEnviromentItem(): EnvironmentItem {
 
     when {
         // Locale.ROOT keeps the lowercase result the same on every device locale.
-        this.name.toLowerCase(Locale.ROOT).startsWith(Al.a(13039)) -> {
+        this.name.toLowerCase(Locale.ROOT).startsWith(StringTable.a(13039)) -> {
             environmentIcon = R.drawable.test
             environmentLottie = arrayOf(R.raw.bug, R.raw.selected_bug)
         }
-        this.name.toLowerCase(Locale.ROOT).startsWith(Al.a(13040)) -> {
+        this.name.toLowerCase(Locale.ROOT).startsWith(StringTable.a(13040)) -> {
             environmentIcon = R.drawable.untested
             environmentLottie = arrayOf(R.raw.factory, R.raw.selected_factory)
         }
-        this.name.toLowerCase(Locale.ROOT).startsWith(Al.a(13041)) -> {
+        this.name.toLowerCase(Locale.ROOT).startsWith(StringTable.a(13041)) -> {
             environmentIcon = R.drawable.qa
             environmentLottie = arrayOf(R.raw.magnifying, R.raw.selected_magnifying)
         }
-        this.name.toLowerCase(Locale.ROOT).startsWith(Al.a(13042)) -> {
+        this.name.toLowerCase(Locale.ROOT).startsWith(StringTable.a(13042)) -> {
             environmentIcon = R.drawable.user
             environmentLottie = arrayOf(R.raw.people, R.raw.selected_people)
         }

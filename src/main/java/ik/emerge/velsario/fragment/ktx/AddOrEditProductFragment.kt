@@ -58,17 +58,17 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-import uykezdehe.Al
+import app.strings2.StringTable
 
 @AndroidEntryPoint
 class AddOrEditProductFragment : Hilt_AddOrEditProductFragment() {
 
-    private var selected: String = Al.a(19708)
+    private var selected: String = StringTable.a(19708)
     private var photoUri: Uri? = null
     private var output: File? = null
-    private var photoFile: String = Al.a(19708)
-    private var itemId: String = Al.a(19708)
-    private var imageUrl: String = Al.a(19708)
+    private var photoFile: String = StringTable.a(19708)
+    private var itemId: String = StringTable.a(19708)
+    private var imageUrl: String = StringTable.a(19708)
 
     private lateinit var productProgressWheel: ProgressBar
     private lateinit var pName: EditText
@@ -95,7 +95,7 @@ class AddOrEditProductFragment : Hilt_AddOrEditProductFragment() {
         // The capture file is set up only on a fresh start. After recreation, output is not
         // rebuilt here, so onSaveInstanceState is the only code that records it.
         if (savedInstanceState == null) {
-            output = File(File(requireContext().filesDir, Al.a(19937)), Al.a(19938))
+            output = File(File(requireContext().filesDir, StringTable.a(19937)), StringTable.a(19938))
 
             // If a capture file is left over from an earlier session, it is deleted and onCreate
             // returns at once. In that case mkdirs and the image-path reset below do not run on
@@ -110,7 +110,7 @@ class AddOrEditProductFragment : Hilt_AddOrEditProductFragment() {
         // The stored image path is reset each time the fragment is created. saveProduct,
         // updateProduct and isProductInputValid compare against this value to decide whether an
         // image was chosen.
-        PersistentHelper.setImagePath(Al.a(19939))
+        PersistentHelper.setImagePath(StringTable.a(19939))
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -127,30 +127,30 @@ class AddOrEditProductFragment : Hilt_AddOrEditProductFragment() {
         super.onActivityResult(requestCode, resultCode, data)
 
         val cropperIntent = Intent(requireActivity(), IKImageCropperActivity::class.java)
-        Log.i(Al.a(19932), Al.a(19931) + photoUri)
-        Log.i(Al.a(19932), Al.a(19933) + data?.data)
+        Log.i(StringTable.a(19932), StringTable.a(19931) + photoUri)
+        Log.i(StringTable.a(19932), StringTable.a(19933) + data?.data)
 
         // putExtra with the same key replaces the earlier value. Whatever a matching branch below
         // writes therefore wins over this default taken from the result data.
         if (data != null) {
-            cropperIntent.putExtra(Al.a(19934), data.data.toString())
+            cropperIntent.putExtra(StringTable.a(19934), data.data.toString())
         }
 
         // The pre-23 camera path writes to photoUri, which launchCamera set, so that URI is handed
         // to the cropper.
         if ((requestCode == REQUEST_IMAGE_CAPTURE) && (resultCode == Activity.RESULT_OK)) {
-            cropperIntent.putExtra(Al.a(19934), photoUri.toString())
+            cropperIntent.putExtra(StringTable.a(19934), photoUri.toString())
         } else if ((requestCode == REQUEST_GALLERY) && (resultCode == Activity.RESULT_OK)) {
             if (data != null) {
-                cropperIntent.putExtra(Al.a(19934), data.data.toString())
+                cropperIntent.putExtra(StringTable.a(19934), data.data.toString())
             }
         } else if ((requestCode == CONTENT_REQUEST) && (resultCode == Activity.RESULT_OK)) {
-            photoUri = FileProvider.getUriForFile(requireContext(), Al.a(19935), output!!)
-            cropperIntent.setDataAndType(photoUri, Al.a(19936))
+            photoUri = FileProvider.getUriForFile(requireContext(), StringTable.a(19935), output!!)
+            cropperIntent.setDataAndType(photoUri, StringTable.a(19936))
             // The cropper can read the FileProvider URI only with this read grant. Plain
             // assignment replaces any flags set earlier on this intent.
             cropperIntent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
-            cropperIntent.putExtra(Al.a(19934), photoUri.toString())
+            cropperIntent.putExtra(StringTable.a(19934), photoUri.toString())
         }
 
         // resolveActivity returns null when nothing can handle the intent. The toast covers that
@@ -166,7 +166,7 @@ class AddOrEditProductFragment : Hilt_AddOrEditProductFragment() {
         super.onSaveInstanceState(outState)
         // This writes the capture file under a key so it can survive recreation. onCreate skips
         // rebuilding output when a saved state exists.
-        outState.putSerializable(Al.a(19942), output)
+        outState.putSerializable(StringTable.a(19942), output)
     }
 
     private fun initUI(view: View) {
@@ -190,17 +190,17 @@ class AddOrEditProductFragment : Hilt_AddOrEditProductFragment() {
                 BlendModeCompat.SRC_ATOP
             )
         pName = view.findViewById<EditText>(R.id.et_productName)
-        pName.setText(Al.a(19789))
+        pName.setText(StringTable.a(19789))
         pDesc = view.findViewById<EditText>(R.id.et_productDescription)
-        pDesc.setText(Al.a(19789))
+        pDesc.setText(StringTable.a(19789))
         pSku = view.findViewById<EditText>(R.id.et_productSKU)
-        pSku.setText(Al.a(19789))
+        pSku.setText(StringTable.a(19789))
         pPrice = view.findViewById<CurrencyEditText>(R.id.et_Price)
-        pPrice.setText(Al.a(19789))
+        pPrice.setText(StringTable.a(19789))
         // Negative prices are refused by the field itself. isProductInputValid still has to reject
         // a raw value of zero.
         pPrice.setAllowNegativeValues(false)
-        pPrice.setLocale(Locale(Al.a(19794), Al.a(19795)))
+        pPrice.setLocale(Locale(StringTable.a(19794), StringTable.a(19795)))
         setOnClickListeners()
 
         // Arguments are present only when an existing product is being edited. setDataArguments
@@ -221,61 +221,61 @@ class AddOrEditProductFragment : Hilt_AddOrEditProductFragment() {
      */
     private fun setOnClickListeners() {
         btnRed.setOnClickListener {
-            selected = Al.a(19871)
+            selected = StringTable.a(19871)
             btnRed.setBackgroundResource(R.drawable.view_background_red_pressed)
             resetProductColor(selected)
         }
 
         btnBlue.setOnClickListener {
-            selected = Al.a(19874)
+            selected = StringTable.a(19874)
             btnBlue.setBackgroundResource(R.drawable.view_background_blue_pressed)
             resetProductColor(selected)
         }
 
         btnBrown.setOnClickListener {
-            selected = Al.a(19889)
+            selected = StringTable.a(19889)
             btnBrown.setBackgroundResource(R.drawable.view_background_brown_pressed)
             resetProductColor(selected)
         }
 
         btnGreen.setOnClickListener {
-            selected = Al.a(19892)
+            selected = StringTable.a(19892)
             btnGreen.setBackgroundResource(R.drawable.view_background_green_pressed)
             resetProductColor(selected)
         }
 
         btnGrey.setOnClickListener {
-            selected = Al.a(19895)
+            selected = StringTable.a(19895)
             btnGrey.setBackgroundResource(R.drawable.view_background_grey_pressed)
             resetProductColor(selected)
         }
 
         btnLightBlue.setOnClickListener {
-            selected = Al.a(19898)
+            selected = StringTable.a(19898)
             btnLightBlue.setBackgroundResource(R.drawable.view_background_light_blue_pressed)
             resetProductColor(selected)
         }
 
         btnOrange.setOnClickListener {
-            selected = Al.a(19901)
+            selected = StringTable.a(19901)
             btnOrange.setBackgroundResource(R.drawable.view_background_orange_pressed)
             resetProductColor(selected)
         }
 
         btnPink.setOnClickListener {
-            selected = Al.a(19904)
+            selected = StringTable.a(19904)
             btnPink.setBackgroundResource(R.drawable.view_background_pink_pressed)
             resetProductColor(selected)
         }
 
         btnPurple.setOnClickListener {
-            selected = Al.a(19907)
+            selected = StringTable.a(19907)
             btnPurple.setBackgroundResource(R.drawable.view_background_purple_pressed)
             resetProductColor(selected)
         }
 
         btnYellow.setOnClickListener {
-            selected = Al.a(19910)
+            selected = StringTable.a(19910)
             btnYellow.setBackgroundResource(R.drawable.view_background_yellow_pressed)
             resetProductColor(selected)
         }
@@ -286,12 +286,12 @@ class AddOrEditProductFragment : Hilt_AddOrEditProductFragment() {
             if (Build.VERSION.SDK_INT >= 23) {
                 if (GeneralUtils.isCameraPermissionEnabled(requireContext())) {
                     dispatchTakePictureIntent()
-                } else if (shouldShowRequestPermissionRationale(Al.a(19877))) {
+                } else if (shouldShowRequestPermissionRationale(StringTable.a(19877))) {
                     GeneralUtils.requestCameraPermission(requireActivity())
                 } else {
                     showDialogForPermanentlyPermission(
-                        Al.a(19878),
-                        Al.a(19879)
+                        StringTable.a(19878),
+                        StringTable.a(19879)
                     ).show()
                 }
             } else {
@@ -304,7 +304,7 @@ class AddOrEditProductFragment : Hilt_AddOrEditProductFragment() {
                 if (Build.VERSION.SDK_INT >= 23) {
                     if (GeneralUtils.isReadWriteExternalStorageEnabled(context)) {
                         launchImageGallery()
-                    } else if (shouldShowRequestPermissionRationale(Al.a(19881))) {
+                    } else if (shouldShowRequestPermissionRationale(StringTable.a(19881))) {
                         // This cast assumes the fragment's context is an Activity. It throws
                         // ClassCastException otherwise, and the surrounding catch only prints
                         // that.
@@ -313,8 +313,8 @@ class AddOrEditProductFragment : Hilt_AddOrEditProductFragment() {
                         )
                     } else {
                         showDialogForPermanentlyPermission(
-                            Al.a(19882),
-                            Al.a(19883)
+                            StringTable.a(19882),
+                            StringTable.a(19883)
                         ).show()
                     }
                 } else {
@@ -329,11 +329,11 @@ class AddOrEditProductFragment : Hilt_AddOrEditProductFragment() {
             if (isProductInputValid()) {
                 // Add or update is chosen by comparing the button's label. setDataArguments
                 // changes that label when an existing product name was passed in.
-                if (btnSaveProduct.text == Al.a(19886)) {
-                    logEventEmail(R.string.mail_new_user, Al.a(19887), Al.a(19887))
+                if (btnSaveProduct.text == StringTable.a(19886)) {
+                    logEventEmail(R.string.mail_new_user, StringTable.a(19887), StringTable.a(19887))
                     saveProduct()
                 } else {
-                    logEventEmail(R.string.mail_modified_item, Al.a(19887), Al.a(19887))
+                    logEventEmail(R.string.mail_modified_item, StringTable.a(19887), StringTable.a(19887))
                     updateProduct()
                 }
             }
@@ -348,7 +348,7 @@ class AddOrEditProductFragment : Hilt_AddOrEditProductFragment() {
      */
     private fun resetProductColor(colour: String) {
         when (colour) {
-            Al.a(19836) -> {
+            StringTable.a(19836) -> {
                 btnRed.setBackgroundResource(R.drawable.view_background_red)
                 btnBlue.setBackgroundResource(R.drawable.view_background_blue)
                 btnBrown.setBackgroundResource(R.drawable.view_background_brown)
@@ -360,7 +360,7 @@ class AddOrEditProductFragment : Hilt_AddOrEditProductFragment() {
                 btnYellow.setBackgroundResource(R.drawable.view_background_yellow)
             }
 
-            Al.a(19835) -> {
+            StringTable.a(19835) -> {
                 btnRed.setBackgroundResource(R.drawable.view_background_red)
                 btnBlue.setBackgroundResource(R.drawable.view_background_blue)
                 btnBrown.setBackgroundResource(R.drawable.view_background_brown)
@@ -372,7 +372,7 @@ class AddOrEditProductFragment : Hilt_AddOrEditProductFragment() {
                 btnYellow.setBackgroundResource(R.drawable.view_background_yellow)
             }
 
-            Al.a(19834) -> {
+            StringTable.a(19834) -> {
                 btnRed.setBackgroundResource(R.drawable.view_background_red)
                 btnBlue.setBackgroundResource(R.drawable.view_background_blue)
                 btnBrown.setBackgroundResource(R.drawable.view_background_brown)
@@ -384,7 +384,7 @@ class AddOrEditProductFragment : Hilt_AddOrEditProductFragment() {
                 btnPurple.setBackgroundResource(R.drawable.view_background_purple)
             }
 
-            Al.a(19833) -> {
+            StringTable.a(19833) -> {
                 btnBlue.setBackgroundResource(R.drawable.view_background_blue)
                 btnBrown.setBackgroundResource(R.drawable.view_background_brown)
                 btnGreen.setBackgroundResource(R.drawable.view_background_green)
@@ -396,7 +396,7 @@ class AddOrEditProductFragment : Hilt_AddOrEditProductFragment() {
                 btnYellow.setBackgroundResource(R.drawable.view_background_yellow)
             }
 
-            Al.a(19832) -> {
+            StringTable.a(19832) -> {
                 btnRed.setBackgroundResource(R.drawable.view_background_red)
                 btnBrown.setBackgroundResource(R.drawable.view_background_brown)
                 btnGreen.setBackgroundResource(R.drawable.view_background_green)
@@ -408,7 +408,7 @@ class AddOrEditProductFragment : Hilt_AddOrEditProductFragment() {
                 btnYellow.setBackgroundResource(R.drawable.view_background_yellow)
             }
 
-            Al.a(19831) -> {
+            StringTable.a(19831) -> {
                 btnRed.setBackgroundResource(R.drawable.view_background_red)
                 btnBlue.setBackgroundResource(R.drawable.view_background_blue)
                 btnBrown.setBackgroundResource(R.drawable.view_background_brown)
@@ -420,7 +420,7 @@ class AddOrEditProductFragment : Hilt_AddOrEditProductFragment() {
                 btnYellow.setBackgroundResource(R.drawable.view_background_yellow)
             }
 
-            Al.a(19830) -> {
+            StringTable.a(19830) -> {
                 btnRed.setBackgroundResource(R.drawable.view_background_red)
                 btnBlue.setBackgroundResource(R.drawable.view_background_blue)
                 btnBrown.setBackgroundResource(R.drawable.view_background_brown)
@@ -432,7 +432,7 @@ class AddOrEditProductFragment : Hilt_AddOrEditProductFragment() {
                 btnYellow.setBackgroundResource(R.drawable.view_background_yellow)
             }
 
-            Al.a(19829) -> {
+            StringTable.a(19829) -> {
                 btnRed.setBackgroundResource(R.drawable.view_background_red)
                 btnBlue.setBackgroundResource(R.drawable.view_background_blue)
                 btnGreen.setBackgroundResource(R.drawable.view_background_green)
@@ -444,7 +444,7 @@ class AddOrEditProductFragment : Hilt_AddOrEditProductFragment() {
                 btnYellow.setBackgroundResource(R.drawable.view_background_yellow)
             }
 
-            Al.a(19828) -> {
+            StringTable.a(19828) -> {
                 btnRed.setBackgroundResource(R.drawable.view_background_red)
                 btnBlue.setBackgroundResource(R.drawable.view_background_blue)
                 btnBrown.setBackgroundResource(R.drawable.view_background_brown)
@@ -456,7 +456,7 @@ class AddOrEditProductFragment : Hilt_AddOrEditProductFragment() {
                 btnYellow.setBackgroundResource(R.drawable.view_background_yellow)
             }
 
-            Al.a(19827) -> {
+            StringTable.a(19827) -> {
                 btnRed.setBackgroundResource(R.drawable.view_background_red)
                 btnBlue.setBackgroundResource(R.drawable.view_background_blue)
                 btnBrown.setBackgroundResource(R.drawable.view_background_brown)
@@ -479,21 +479,21 @@ class AddOrEditProductFragment : Hilt_AddOrEditProductFragment() {
         // getExternalFilesDir returns null when external storage is unavailable. The !! then
         // throws.
         val path = requireContext().getExternalFilesDir(null)!!.absolutePath
-        Log.i(Al.a(19812), Al.a(19811) + path)
+        Log.i(StringTable.a(19812), StringTable.a(19811) + path)
         val toFile = File(path, newImageName)
 
         if (fromFile.renameTo(toFile)) {
-            Log.i(Al.a(19812), Al.a(19813))
+            Log.i(StringTable.a(19812), StringTable.a(19813))
             // After a successful rename the source path no longer exists, so this delete has
             // nothing left to remove.
             fromFile.delete() // deleting old file.
             val newImagePath = toFile.path // Retrieving new image path for the upload.
             uploadImageToMS(newImagePath, imageUploadURL)
         } else {
-            Log.i(Al.a(19812), Al.a(19815))
+            Log.i(StringTable.a(19812), StringTable.a(19815))
             Toast.makeText(
                 context,
-                Al.a(19816),
+                StringTable.a(19816),
                 Toast.LENGTH_LONG
             ).show()
         }
@@ -510,8 +510,8 @@ class AddOrEditProductFragment : Hilt_AddOrEditProductFragment() {
         imageUploadURL: String
     ) {
         Log.i(
-            Al.a(19927),
-            Al.a(19926) + imageUploadURL
+            StringTable.a(19927),
+            StringTable.a(19926) + imageUploadURL
         )
         // The progress bar is shown here and hidden again in both onResponse and onFailure. Any
         // new exit path must hide it too.
@@ -528,12 +528,12 @@ class AddOrEditProductFragment : Hilt_AddOrEditProductFragment() {
 
         // Create request body using file
         val imageAsRequestBody: RequestBody =
-            RequestBody.create(Al.a(19928).toMediaTypeOrNull(), byteArray)
+            RequestBody.create(StringTable.a(19928).toMediaTypeOrNull(), byteArray)
 
         // The file name is wrapped between the lookup prefix and a closing quote. This builds the
         // quoted name part sent along with the upload.
-        val filepath = Al.a(19929) + fn.name + "\""
-        Log.i(Al.a(19927), Al.a(19930) + filepath)
+        val filepath = StringTable.a(19929) + fn.name + "\""
+        Log.i(StringTable.a(19927), StringTable.a(19930) + filepath)
 
         val retrofitAdapter: RetrofitAdapter = RetrofitAdapter(this.resources.getString(R.string.app_base_url))
 
@@ -546,18 +546,18 @@ class AddOrEditProductFragment : Hilt_AddOrEditProductFragment() {
                 ) {
                     startOrStopProgress(View.GONE)
                     if (response.isSuccessful) {
-                        Log.i(Al.a(11185), Al.a(11184) + response.code())
+                        Log.i(StringTable.a(11185), StringTable.a(11184) + response.code())
                         Toast.makeText(
                             requireContext(),
-                            Al.a(11186),
+                            StringTable.a(11186),
                             Toast.LENGTH_LONG
                         ).show()
                         clearAllUserInputs()
                         (requireContext() as MyProductsActivity).handleAddProductFragment()
                         File(pathToImage).delete()
-                        PersistentHelper.setImagePath(Al.a(11187))
+                        PersistentHelper.setImagePath(StringTable.a(11187))
                         val tmpImage = photoFile
-                        val noImagePath = Al.a(11187)
+                        val noImagePath = StringTable.a(11187)
 
                         // The camera photo file named by photoFile is removed only when photoFile
                         // no longer holds its initial value.
@@ -570,7 +570,7 @@ class AddOrEditProductFragment : Hilt_AddOrEditProductFragment() {
                     } else {
                         Toast.makeText(
                             context,
-                            Al.a(11188) + response.code() + " " + response.message(),
+                            StringTable.a(11188) + response.code() + " " + response.message(),
                             Toast.LENGTH_LONG
                         ).show()
                     }
@@ -582,13 +582,13 @@ class AddOrEditProductFragment : Hilt_AddOrEditProductFragment() {
                 ) {
                     t.printStackTrace()
                     Log.e(
-                        Al.a(11180),
-                        Al.a(11179) + t.message
+                        StringTable.a(11180),
+                        StringTable.a(11179) + t.message
                     )
                     startOrStopProgress(View.GONE)
                     Toast.makeText(
                         context,
-                        Al.a(11181),
+                        StringTable.a(11181),
                         Toast.LENGTH_SHORT
                     ).show()
                 }
@@ -606,13 +606,13 @@ class AddOrEditProductFragment : Hilt_AddOrEditProductFragment() {
 
         // An empty SKU is replaced by a fallback value, and an empty description falls back to the
         // product name.
-        if ((pSku.text.toString().trim { it <= ' ' }) != Al.a(19839)) {
+        if ((pSku.text.toString().trim { it <= ' ' }) != StringTable.a(19839)) {
             product.setSku(pSku.text.toString().trim { it <= ' ' })
         } else {
-            product.setSku(Al.a(19840))
+            product.setSku(StringTable.a(19840))
         }
 
-        if ((pDesc.text.toString().trim { it <= ' ' }) == Al.a(19839)) {
+        if ((pDesc.text.toString().trim { it <= ' ' }) == StringTable.a(19839)) {
             product.setDescription(pName.text.toString().trim { it <= ' ' })
         } else {
             product.setDescription(pDesc.text.toString().trim { it <= ' ' })
@@ -623,8 +623,8 @@ class AddOrEditProductFragment : Hilt_AddOrEditProductFragment() {
 
         // When no colour was picked, a default is saved so the product always carries a background
         // colour.
-        if (selected == Al.a(19839)) {
-            selected = Al.a(19843)
+        if (selected == StringTable.a(19839)) {
+            selected = StringTable.a(19843)
         }
 
         product.setBackground_colour(selected)
@@ -633,7 +633,7 @@ class AddOrEditProductFragment : Hilt_AddOrEditProductFragment() {
 
         // image_set tells the server whether an image will follow. Its reply then supplies the
         // name and URL used by renameImage.
-        if (PersistentHelper.getImagePath() != Al.a(19839)) {
+        if (PersistentHelper.getImagePath() != StringTable.a(19839)) {
             product.setImage_set(true)
         } else {
             product.setImage_set(false)
@@ -653,18 +653,18 @@ class AddOrEditProductFragment : Hilt_AddOrEditProductFragment() {
                     if (response.code() == 200 || response.code() == 201) {
                         if (response.body() != null) {
                             if (response.isSuccessful) {
-                                logEventEmail(R.string.mail_saved_item, Al.a(31040), Al.a(31040))
+                                logEventEmail(R.string.mail_saved_item, StringTable.a(31040), StringTable.a(31040))
                                 PersistentHelper.setProductsListUpdated(true)
                                 val tmpImage = PersistentHelper.getImagePath()
 
-                                if (tmpImage != Al.a(31040)) {
+                                if (tmpImage != StringTable.a(31040)) {
                                     // An image was chosen, so the flow continues into renameImage
                                     // and then the upload. Clearing the inputs and closing the
                                     // fragment wait for the upload to succeed.
                                     renameImage(response.body()!!.getImage_name(), response.body()!!.getImage_url())
                                 } else {
                                     Toast.makeText(
-                                        context, Al.a(31043),
+                                        context, StringTable.a(31043),
                                         Toast.LENGTH_LONG
                                     ).show()
 
@@ -673,13 +673,13 @@ class AddOrEditProductFragment : Hilt_AddOrEditProductFragment() {
                                 }
                             } else {
                                 Toast.makeText(
-                                    context, Al.a(31044) + response.message(),
+                                    context, StringTable.a(31044) + response.message(),
                                     Toast.LENGTH_LONG
                                 ).show()
                             }
                         } else {
                             Toast.makeText(
-                                context, Al.a(31045),
+                                context, StringTable.a(31045),
                                 Toast.LENGTH_LONG
                             ).show()
                         }
@@ -694,15 +694,15 @@ class AddOrEditProductFragment : Hilt_AddOrEditProductFragment() {
                 ) {
                     t.printStackTrace()
                     Log.e(
-                        Al.a(31033),
-                        Al.a(31032) + t.message
+                        StringTable.a(31033),
+                        StringTable.a(31032) + t.message
                     )
                     startOrStopProgress(View.GONE)
                     logEventEmail(
-                        R.string.mail_failure_item, Al.a(31034) + t.message, Al.a(31035)
+                        R.string.mail_failure_item, StringTable.a(31034) + t.message, StringTable.a(31035)
                     )
                     Toast.makeText(
-                        context, Al.a(31036),
+                        context, StringTable.a(31036),
                         Toast.LENGTH_LONG
                     ).show()
                 }
@@ -720,13 +720,13 @@ class AddOrEditProductFragment : Hilt_AddOrEditProductFragment() {
         // The name is sent untrimmed here, unlike saveProduct, which trims it.
         product.setName(pName.text.toString())
 
-        if (pSku.text.toString().trim { it <= ' ' } != Al.a(19921)) {
+        if (pSku.text.toString().trim { it <= ' ' } != StringTable.a(19921)) {
             product.setSku(pSku.text.toString().trim { it <= ' ' })
         } else {
-            product.setSku(Al.a(19922))
+            product.setSku(StringTable.a(19922))
         }
 
-        if (pDesc.text.toString().trim { it <= ' ' } == Al.a(19921)) {
+        if (pDesc.text.toString().trim { it <= ' ' } == StringTable.a(19921)) {
             product.setDescription(pName.text.toString().trim { it <= ' ' })
         } else {
             product.setDescription(pDesc.text.toString().trim { it <= ' ' })
@@ -740,11 +740,11 @@ class AddOrEditProductFragment : Hilt_AddOrEditProductFragment() {
 
         // A URL from the edit arguments keeps the existing image. Otherwise image_set depends only
         // on whether a new image path was stored.
-        if (!imageUrl.equals(Al.a(19922), ignoreCase = true)) {
+        if (!imageUrl.equals(StringTable.a(19922), ignoreCase = true)) {
             product.setImage_set(true)
             product.setImage_url(imageUrl)
         } else {
-            product.setImage_set(PersistentHelper.getImagePath() != Al.a(19921))
+            product.setImage_set(PersistentHelper.getImagePath() != StringTable.a(19921))
         }
 
         val retrofitAdapter = RetrofitAdapter(this.resources.getString(R.string.app_base_url))
@@ -763,12 +763,12 @@ class AddOrEditProductFragment : Hilt_AddOrEditProductFragment() {
                                 PersistentHelper.setProductsListUpdated(true)
                                 val tmpImage = PersistentHelper.getImagePath()
 
-                                if (tmpImage != Al.a(15891)) {
+                                if (tmpImage != StringTable.a(15891)) {
                                     renameImage(response.body()!!.getImage_name(), response.body()!!.getImage_url())
                                 } else {
                                     Toast.makeText(
                                         requireContext(),
-                                        Al.a(15894),
+                                        StringTable.a(15894),
                                         Toast.LENGTH_LONG
                                     ).show()
 
@@ -777,13 +777,13 @@ class AddOrEditProductFragment : Hilt_AddOrEditProductFragment() {
                                 }
                             } else {
                                 Toast.makeText(
-                                    requireContext(), Al.a(15895) + response.message(),
+                                    requireContext(), StringTable.a(15895) + response.message(),
                                     Toast.LENGTH_LONG
                                 ).show()
                             }
                         } else {
                             Toast.makeText(
-                                context, Al.a(15896),
+                                context, StringTable.a(15896),
                                 Toast.LENGTH_LONG
                             ).show()
                         }
@@ -798,10 +798,10 @@ class AddOrEditProductFragment : Hilt_AddOrEditProductFragment() {
                 ) {
                     startOrStopProgress(View.GONE)
                     logEventEmail(
-                        R.string.mail_failure_update_item, Al.a(15885) + t.message, Al.a(15886)
+                        R.string.mail_failure_update_item, StringTable.a(15885) + t.message, StringTable.a(15886)
                     )
                     Toast.makeText(
-                        context, Al.a(15887) + t.message,
+                        context, StringTable.a(15887) + t.message,
                         Toast.LENGTH_LONG
                     ).show()
                 }
@@ -815,29 +815,29 @@ class AddOrEditProductFragment : Hilt_AddOrEditProductFragment() {
         val pm: PackageManager = requireContext().packageManager
         // The camera feature is checked before building the intent. Without it, only a toast is
         // shown.
-        if (pm.hasSystemFeature(Al.a(19804))) {
-            val cameraIntent = Intent(Al.a(19805))
+        if (pm.hasSystemFeature(StringTable.a(19804))) {
+            val cameraIntent = Intent(StringTable.a(19805))
             // A random UUID-based name keeps earlier captures from being overwritten. The same
             // name is used after upload to delete the photo.
-            photoFile = UUID.randomUUID().toString() + Al.a(19806)
+            photoFile = UUID.randomUUID().toString() + StringTable.a(19806)
             // Uri.fromFile is used only on the pre-23 path. From API 23, dispatchTakePictureIntent
             // is used with a FileProvider URI instead.
             photoUri = Uri.fromFile(File(requireContext().getExternalFilesDir(null)!!.absolutePath, photoFile))
-            cameraIntent.putExtra(Al.a(19807), photoUri)
+            cameraIntent.putExtra(StringTable.a(19807), photoUri)
 
             if (cameraIntent.resolveActivity(pm) != null) {
                 startActivityForResult(cameraIntent, REQUEST_IMAGE_CAPTURE)
             } else {
                 Toast.makeText(
                     requireContext(),
-                    Al.a(19808),
+                    StringTable.a(19808),
                     Toast.LENGTH_LONG
                 ).show()
             }
         } else {
             Toast.makeText(
                 requireContext(),
-                Al.a(19809),
+                StringTable.a(19809),
                 Toast.LENGTH_LONG
             ).show()
         }
@@ -847,7 +847,7 @@ class AddOrEditProductFragment : Hilt_AddOrEditProductFragment() {
      * Launches the phones native image gallery.
      */
     private fun launchImageGallery() {
-        val pickPhoto = Intent(Al.a(19810), MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
+        val pickPhoto = Intent(StringTable.a(19810), MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
         startActivityForResult(pickPhoto, REQUEST_GALLERY)
     }
 
@@ -858,21 +858,21 @@ class AddOrEditProductFragment : Hilt_AddOrEditProductFragment() {
      */
     private fun setDataArguments(args: Bundle) {
         if (arguments != null) {
-            Log.d(Al.a(19845), Al.a(19846))
+            Log.d(StringTable.a(19845), StringTable.a(19846))
 
             // Every key is read as a String. A price passed as another type reads back as null.
-            val name = args.getString(Al.a(19847))
-            val description = args.getString(Al.a(19848))
-            val price = args.getString(Al.a(19849))
-            val sku = args.getString(Al.a(19850))
-            val background = args.getString(Al.a(19851))
+            val name = args.getString(StringTable.a(19847))
+            val description = args.getString(StringTable.a(19848))
+            val price = args.getString(StringTable.a(19849))
+            val sku = args.getString(StringTable.a(19850))
+            val background = args.getString(StringTable.a(19851))
 
             displayProductValues(name, description, price, sku, background)
 
             // The !! here throws if the image URL or the item id is missing. Editing requires both
             // arguments.
-            imageUrl = args.getString(Al.a(19852))!!
-            Log.i(Al.a(19845), Al.a(19853) + imageUrl)
+            imageUrl = args.getString(StringTable.a(19852))!!
+            Log.i(StringTable.a(19845), StringTable.a(19853) + imageUrl)
             val uri = Uri.parse(imageUrl)
             // Evicting the URL from the memory cache and both disk caches makes Fresco fetch the
             // image again. Without this, a replaced image could still show the cached copy.
@@ -882,15 +882,15 @@ class AddOrEditProductFragment : Hilt_AddOrEditProductFragment() {
             Fresco.getImagePipelineFactory().mainFileCache
                 .remove(SimpleCacheKey(uri.toString()))
 
-            itemId = requireArguments().getString(Al.a(19854))!!
+            itemId = requireArguments().getString(StringTable.a(19854))!!
 
             // The button is switched to update mode only when a name was passed. This is what the
             // save listener's label check relies on.
-            if (args.getString(Al.a(19847)) != null) {
+            if (args.getString(StringTable.a(19847)) != null) {
                 btnSaveProduct.setText(R.string.tv_updateStringBtn)
             }
         } else {
-            Log.i(Al.a(19845), Al.a(19856))
+            Log.i(StringTable.a(19845), StringTable.a(19856))
         }
     }
 
@@ -906,9 +906,9 @@ class AddOrEditProductFragment : Hilt_AddOrEditProductFragment() {
         backgroundColour: String?
     ) {
         Log.d(
-            Al.a(19747), Al.a(19742) + productName +
-                    Al.a(19743) + productDescription + Al.a(19744) + price +
-                    Al.a(19745) + productSKU + Al.a(19746) + backgroundColour
+            StringTable.a(19747), StringTable.a(19742) + productName +
+                    StringTable.a(19743) + productDescription + StringTable.a(19744) + price +
+                    StringTable.a(19745) + productSKU + StringTable.a(19746) + backgroundColour
         )
 
         pName.setText(productName)
@@ -920,16 +920,16 @@ class AddOrEditProductFragment : Hilt_AddOrEditProductFragment() {
         selected = backgroundColour!!
 
         when (selected) {
-            Al.a(19770) -> btnOrange.setBackgroundResource(R.drawable.view_background_orange_pressed)
-            Al.a(19768) -> btnPurple.setBackgroundResource(R.drawable.view_background_purple_pressed)
-            Al.a(19766) -> btnYellow.setBackgroundResource(R.drawable.view_background_yellow_pressed)
-            Al.a(19764) -> btnRed.setBackgroundResource(R.drawable.view_background_red_pressed)
-            Al.a(19762) -> btnBlue.setBackgroundResource(R.drawable.view_background_blue_pressed)
-            Al.a(19760) -> btnGrey.setBackgroundResource(R.drawable.view_background_grey_pressed)
-            Al.a(19758) -> btnPink.setBackgroundResource(R.drawable.view_background_pink_pressed)
-            Al.a(19756) -> btnBrown.setBackgroundResource(R.drawable.view_background_brown_pressed)
-            Al.a(19754) -> btnGreen.setBackgroundResource(R.drawable.view_background_green_pressed)
-            Al.a(19752) -> btnLightBlue.setBackgroundResource(R.drawable.view_background_light_blue_pressed)
+            StringTable.a(19770) -> btnOrange.setBackgroundResource(R.drawable.view_background_orange_pressed)
+            StringTable.a(19768) -> btnPurple.setBackgroundResource(R.drawable.view_background_purple_pressed)
+            StringTable.a(19766) -> btnYellow.setBackgroundResource(R.drawable.view_background_yellow_pressed)
+            StringTable.a(19764) -> btnRed.setBackgroundResource(R.drawable.view_background_red_pressed)
+            StringTable.a(19762) -> btnBlue.setBackgroundResource(R.drawable.view_background_blue_pressed)
+            StringTable.a(19760) -> btnGrey.setBackgroundResource(R.drawable.view_background_grey_pressed)
+            StringTable.a(19758) -> btnPink.setBackgroundResource(R.drawable.view_background_pink_pressed)
+            StringTable.a(19756) -> btnBrown.setBackgroundResource(R.drawable.view_background_brown_pressed)
+            StringTable.a(19754) -> btnGreen.setBackgroundResource(R.drawable.view_background_green_pressed)
+            StringTable.a(19752) -> btnLightBlue.setBackgroundResource(R.drawable.view_background_light_blue_pressed)
         }
     }
 
@@ -937,29 +937,29 @@ class AddOrEditProductFragment : Hilt_AddOrEditProductFragment() {
      * Clears any existing user input when a new products is saved.
      */
     private fun clearAllUserInputs() {
-        pName.setText(Al.a(19710))
-        pDesc.setText(Al.a(19710))
-        pSku.setText(Al.a(19710))
-        pPrice.setText(Al.a(19714))
+        pName.setText(StringTable.a(19710))
+        pDesc.setText(StringTable.a(19710))
+        pSku.setText(StringTable.a(19710))
+        pPrice.setText(StringTable.a(19714))
 
         // Only the button for the current colour needs resetting, because resetProductColor keeps
         // every other button unpressed.
         when (selected) {
-            Al.a(19733) -> btnOrange.setBackgroundResource(R.drawable.view_background_orange)
-            Al.a(19731) -> btnPurple.setBackgroundResource(R.drawable.view_background_purple)
-            Al.a(19729) -> btnYellow.setBackgroundResource(R.drawable.view_background_yellow)
-            Al.a(19727) -> btnRed.setBackgroundResource(R.drawable.view_background_red)
-            Al.a(19725) -> btnBlue.setBackgroundResource(R.drawable.view_background_blue)
-            Al.a(19723) -> btnGrey.setBackgroundResource(R.drawable.view_background_grey)
-            Al.a(19721) -> btnPink.setBackgroundResource(R.drawable.view_background_pink)
-            Al.a(19719) -> btnBrown.setBackgroundResource(R.drawable.view_background_brown)
-            Al.a(19717) -> btnGreen.setBackgroundResource(R.drawable.view_background_green)
-            Al.a(19715) -> btnLightBlue.setBackgroundResource(R.drawable.view_background_light_blue)
+            StringTable.a(19733) -> btnOrange.setBackgroundResource(R.drawable.view_background_orange)
+            StringTable.a(19731) -> btnPurple.setBackgroundResource(R.drawable.view_background_purple)
+            StringTable.a(19729) -> btnYellow.setBackgroundResource(R.drawable.view_background_yellow)
+            StringTable.a(19727) -> btnRed.setBackgroundResource(R.drawable.view_background_red)
+            StringTable.a(19725) -> btnBlue.setBackgroundResource(R.drawable.view_background_blue)
+            StringTable.a(19723) -> btnGrey.setBackgroundResource(R.drawable.view_background_grey)
+            StringTable.a(19721) -> btnPink.setBackgroundResource(R.drawable.view_background_pink)
+            StringTable.a(19719) -> btnBrown.setBackgroundResource(R.drawable.view_background_brown)
+            StringTable.a(19717) -> btnGreen.setBackgroundResource(R.drawable.view_background_green)
+            StringTable.a(19715) -> btnLightBlue.setBackgroundResource(R.drawable.view_background_light_blue)
         }
 
         // Clearing selected after the reset means the next save falls back to the default colour
         // unless one is picked.
-        selected = Al.a(19710)
+        selected = StringTable.a(19710)
     }
 
     /**
@@ -980,24 +980,24 @@ class AddOrEditProductFragment : Hilt_AddOrEditProductFragment() {
     private fun isProductInputValid(): Boolean {
         // Errors are set on the views, and the result is read back from their error text rather
         // than from local flags.
-        if (pName.getText().toString().trim { it <= ' ' } == Al.a(19798)) {
-            pName.error = Al.a(19799)
+        if (pName.getText().toString().trim { it <= ' ' } == StringTable.a(19798)) {
+            pName.error = StringTable.a(19799)
         }
 
-        if (pPrice.getText().toString().trim { it <= ' ' } == Al.a(19798)) {
-            pPrice.error = Al.a(19801)
+        if (pPrice.getText().toString().trim { it <= ' ' } == StringTable.a(19798)) {
+            pPrice.error = StringTable.a(19801)
         }
 
         // A raw value of 0 is rejected even when text is present, because the field's raw value
         // counts in whole units of its smallest denomination.
         if (pPrice.getRawValue() == 0L) {
-            pPrice.error = Al.a(19802)
+            pPrice.error = StringTable.a(19802)
         }
 
         // With no image and no colour, a default colour is chosen so the product is still shown
         // with something.
-        if (PersistentHelper.getImagePath() == Al.a(19798) && selected == Al.a(19798)) {
-            selected = Al.a(19803)
+        if (PersistentHelper.getImagePath() == StringTable.a(19798) && selected == StringTable.a(19798)) {
+            selected = StringTable.a(19803)
         }
 
         return (pName.error == null || pName.error!!.isBlank()) &&
@@ -1008,15 +1008,15 @@ class AddOrEditProductFragment : Hilt_AddOrEditProductFragment() {
      * Sets up taking photo intent during the onClick event.
      */
     private fun dispatchTakePictureIntent() {
-        Log.i(Al.a(19735), Al.a(19736))
+        Log.i(StringTable.a(19735), StringTable.a(19736))
 
-        val takePictureIntent = Intent(Al.a(19737))
+        val takePictureIntent = Intent(StringTable.a(19737))
         val photoFile = output
         // getUriForFile needs an authority declared for a FileProvider that covers this directory.
         // Otherwise it throws IllegalArgumentException.
-        val photoURI = FileProvider.getUriForFile(requireContext(), Al.a(19738), photoFile!!)
+        val photoURI = FileProvider.getUriForFile(requireContext(), StringTable.a(19738), photoFile!!)
 
-        takePictureIntent.putExtra(Al.a(19739), photoURI)
+        takePictureIntent.putExtra(StringTable.a(19739), photoURI)
 
         // From Lollipop the grant flags pass on through the output extra. Jelly Bean needs the URI
         // set as ClipData for the flags to apply.
@@ -1029,7 +1029,7 @@ class AddOrEditProductFragment : Hilt_AddOrEditProductFragment() {
             takePictureIntent.setClipData(
                 ClipData.newUri(
                     requireContext().contentResolver,
-                    Al.a(19740), photoURI
+                    StringTable.a(19740), photoURI
                 )
             )
 
@@ -1078,19 +1078,19 @@ class AddOrEditProductFragment : Hilt_AddOrEditProductFragment() {
             .setMessage(message)
             .setCancelable(false)
             .setNegativeButton(
-                Al.a(19912)
+                StringTable.a(19912)
             ) { dialog, _ -> dialog.dismiss() }
 
             .setPositiveButton(
-                Al.a(19913),
+                StringTable.a(19913),
                 DialogInterface.OnClickListener { dialog, _ ->
                     val intent = Intent()
                     dialog.dismiss()
                     // This opens the app's own settings page through a package URI, so the user
                     // can grant a permission that was permanently denied.
-                    intent.action = Al.a(19916)
+                    intent.action = StringTable.a(19916)
                     val uri = Uri.fromParts(
-                        Al.a(19917),
+                        StringTable.a(19917),
                         requireContext().packageName, null
                     )
                     intent.data = uri
@@ -1105,7 +1105,7 @@ class AddOrEditProductFragment : Hilt_AddOrEditProductFragment() {
         init {
             // This registration has to run before any of this class's string lookups, so the
             // companion's init block must stay ahead of every use of them.
-            Al.a(AddOrEditProductFragment::class.java, 355)
+            StringTable.a(AddOrEditProductFragment::class.java, 355)
         }
 
         private val TAG: String? = null

@@ -55,11 +55,11 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-import strings.StringLookup
+import app.strings2.StringTable
 
 @AndroidEntryPoint
 class AddOrEditStaffFragment : BaseFragment() {
-    private var photoFile: String? = StringLookup.get(11195)
+    private var photoFile: String? = StringTable.get(11195)
     private lateinit var staffProgressWheel: ProgressBar
     private lateinit var editName: EditText
     private lateinit var editSurname: EditText
@@ -81,7 +81,7 @@ class AddOrEditStaffFragment : BaseFragment() {
         if (savedInstanceState == null) {
             // The capture target lives under filesDir, so other apps can reach it only through a
             // FileProvider Uri with granted permissions.
-            output = File(File(requireContext().filesDir, StringLookup.get(11374)), StringLookup.get(11375))
+            output = File(File(requireContext().filesDir, StringTable.get(11374)), StringTable.get(11375))
             // A leftover file from an earlier capture is deleted and onCreate returns here,
             // skipping the reset of the image path below. Otherwise the parent folder is created
             // so the camera has somewhere to write.
@@ -95,7 +95,7 @@ class AddOrEditStaffFragment : BaseFragment() {
 
         // The image path is reset on every create, so a photo chosen in a previous instance is not
         // uploaded with a new save. The only exception is the early return above.
-        PersistentHelper.setImagePath(StringLookup.get(11376))
+        PersistentHelper.setImagePath(StringTable.get(11376))
     }
 
     override fun onCreateView(
@@ -115,7 +115,7 @@ class AddOrEditStaffFragment : BaseFragment() {
         super.onSaveInstanceState(outState)
         // Saves the capture target across recreation. onCreate builds output only when there is no
         // saved state, so this value is what a restore depends on.
-        outState.putSerializable(StringLookup.get(11379), output)
+        outState.putSerializable(StringTable.get(11379), output)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -123,30 +123,30 @@ class AddOrEditStaffFragment : BaseFragment() {
 
         // The cropper activity
         var cropIntent = Intent(requireActivity(), IKImageCropperActivity::class.java)
-        Log.i(StringLookup.get(11369), StringLookup.get(11368) + photoUri)
-        Log.i(StringLookup.get(11369), StringLookup.get(11370) + data?.data)
+        Log.i(StringTable.get(11369), StringTable.get(11368) + photoUri)
+        Log.i(StringTable.get(11369), StringTable.get(11370) + data?.data)
         // Any result data Uri is put in first. A later branch puts the same key again and
         // overwrites it, so the request-specific value wins.
         data?.let { it ->
-            cropIntent.putExtra(StringLookup.get(11371), "${it.data}")
+            cropIntent.putExtra(StringTable.get(11371), "${it.data}")
         }
 
         if (requestCode == REQUEST_IMAGE_CAPTURE && resultCode == Activity.RESULT_OK) {
-            cropIntent.putExtra(StringLookup.get(11371), "$photoUri")
+            cropIntent.putExtra(StringTable.get(11371), "$photoUri")
         } else if (requestCode == REQUEST_GALLERY && resultCode == Activity.RESULT_OK) {
             data?.let { it2 ->
-                cropIntent.putExtra(StringLookup.get(11371), "${it2.data}")
+                cropIntent.putExtra(StringTable.get(11371), "${it2.data}")
             }
         } else if (requestCode == CONTENT_REQUEST && resultCode == Activity.RESULT_OK) {
             // The camera wrote into the private file named by output, so a content Uri is built
             // from it through FileProvider. The same authority key must be used as in
             // dispatchTakePictureIntent, or the Uri won't resolve.
-            photoUri = FileProvider.getUriForFile(requireContext(), StringLookup.get(11372), output!!)
-            cropIntent.setDataAndType(photoUri, StringLookup.get(11373))
+            photoUri = FileProvider.getUriForFile(requireContext(), StringTable.get(11372), output!!)
+            cropIntent.setDataAndType(photoUri, StringTable.get(11373))
             // Assigning flags replaces any earlier flags. Only read access is granted, which is
             // enough for the cropper to open the captured file.
             cropIntent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
-            cropIntent.putExtra(StringLookup.get(11371), "$photoUri")
+            cropIntent.putExtra(StringTable.get(11371), "$photoUri")
         }
 
         // The cropper is started even when the result was cancelled, because the intent is built
@@ -198,12 +198,12 @@ class AddOrEditStaffFragment : BaseFragment() {
                     // When a rationale should be shown, permission is requested again. Otherwise
                     // the user is sent to a dialog that leads to app settings, where the
                     // permission can still be enabled.
-                    if (shouldShowRequestPermissionRationale(StringLookup.get(11314))) {
+                    if (shouldShowRequestPermissionRationale(StringTable.get(11314))) {
                         GeneralUtils.requestCameraPermission(requireActivity())
                     } else {
                         showDialogForPermanentlyPermission(
-                            StringLookup.get(11315),
-                            StringLookup.get(11316)
+                            StringTable.get(11315),
+                            StringTable.get(11316)
                         ).show()
                     }
                 }
@@ -217,22 +217,22 @@ class AddOrEditStaffFragment : BaseFragment() {
             launchImageGallery()
         }
         btnSaveStaff.setOnClickListener {
-            Log.i(StringLookup.get(11319), StringLookup.get(11320))
+            Log.i(StringTable.get(11319), StringTable.get(11320))
             //  if Staff inputs are valid then save staff or update staff information to MicroServer
             if (isStaffInputValid()) {
-                Log.i(StringLookup.get(11319), StringLookup.get(11321))
+                Log.i(StringTable.get(11319), StringTable.get(11321))
 
                 val saveStaffButtonText = btnSaveStaff.text
                 // The mode is chosen from the button text. setDataArguments switches the text to
                 // the update label, so any edit started from arguments goes to updateStaff.
-                if (saveStaffButtonText == StringLookup.get(11323)) {
+                if (saveStaffButtonText == StringTable.get(11323)) {
                     // Saving operator
-                    logEventEmail(R.string.save_operator, StringLookup.get(11324), StringLookup.get(11324))
+                    logEventEmail(R.string.save_operator, StringTable.get(11324), StringTable.get(11324))
                     saveStaff()
                 } else {
                     // Updating operator
-                    Log.i(StringLookup.get(11319), StringLookup.get(11325))
-                    logEventEmail(R.string.update_operator, StringLookup.get(11324), StringLookup.get(11324))
+                    Log.i(StringTable.get(11319), StringTable.get(11325))
+                    logEventEmail(R.string.update_operator, StringTable.get(11324), StringTable.get(11324))
                     updateStaff()
                 }
             }
@@ -272,20 +272,20 @@ class AddOrEditStaffFragment : BaseFragment() {
     private fun launchImageGallery() {
         startActivityForResult(
             Intent(
-                StringLookup.get(11242),
+                StringTable.get(11242),
                 MediaStore.Images.Media.EXTERNAL_CONTENT_URI
             ), REQUEST_GALLERY
         )
     }
 
     private fun launchCamera() {
-        Log.i(StringLookup.get(11234), StringLookup.get(11235))
+        Log.i(StringTable.get(11234), StringTable.get(11235))
         val packageManager = requireContext().packageManager
-        if (packageManager.hasSystemFeature(StringLookup.get(11236))) {
-            val takePictureIntent = Intent(StringLookup.get(11237))
+        if (packageManager.hasSystemFeature(StringTable.get(11236))) {
+            val takePictureIntent = Intent(StringTable.get(11237))
             // A random UUID gives every capture a unique file name, so earlier shots are never
             // overwritten.
-            photoFile = UUID.randomUUID().toString() + StringLookup.get(11238)
+            photoFile = UUID.randomUUID().toString() + StringTable.get(11238)
             photoUri = Uri.fromFile(
                 File(
                     Environment.getExternalStorageDirectory(),
@@ -293,20 +293,20 @@ class AddOrEditStaffFragment : BaseFragment() {
                 )
             )
 
-            takePictureIntent.putExtra(StringLookup.get(11239), photoUri)
+            takePictureIntent.putExtra(StringTable.get(11239), photoUri)
             if (takePictureIntent.resolveActivity(packageManager) != null) {
                 startActivityForResult(takePictureIntent, REQUEST_IMAGE_CAPTURE)
             } else {
                 Toast.makeText(
                     requireContext(),
-                    StringLookup.get(11240),
+                    StringTable.get(11240),
                     Toast.LENGTH_LONG
                 ).show()
             }
         } else {
             Toast.makeText(
                 requireContext(),
-                StringLookup.get(11241),
+                StringTable.get(11241),
                 Toast.LENGTH_LONG
             ).show()
         }
@@ -333,11 +333,11 @@ class AddOrEditStaffFragment : BaseFragment() {
                 // Stop progress
                 startOrStopProgress(View.GONE)
                 // staff successfully registered
-                if (appUpdateOperatorResponse1.responseCode == StringLookup.get(11252) && appUpdateOperatorResponse1.response.responseCode == StringLookup.get(11252)) {
+                if (appUpdateOperatorResponse1.responseCode == StringTable.get(11252) && appUpdateOperatorResponse1.response.responseCode == StringTable.get(11252)) {
                     // The imageSet used here is the parameter passed in from the dialog, not the
                     // field, so it reflects the state at the time of the original save.
                     if (imageSet == 1) {
-                        val newImageName = appUpdateOperatorResponse1.response.user_id + StringLookup.get(11253)
+                        val newImageName = appUpdateOperatorResponse1.response.user_id + StringTable.get(11253)
                         val imageUrlFromResponse =
                             appUpdateOperatorResponse1.response.image_url
                         renameImage(newImageName, imageUrlFromResponse)
@@ -346,12 +346,12 @@ class AddOrEditStaffFragment : BaseFragment() {
                         val context1 = requireContext()
                         (context1 as MyStaffActivity).handleAddStaffFragment()
                         Toast.makeText(
-                            context, StringLookup.get(11255),
+                            context, StringTable.get(11255),
                             Toast.LENGTH_SHORT
                         ).show()
                     }
-                } else if (appUpdateOperatorResponse1.responseCode == StringLookup.get(11252)
-                    && appUpdateOperatorResponse1.response.responseCode == StringLookup.get(11256)
+                } else if (appUpdateOperatorResponse1.responseCode == StringTable.get(11252)
+                    && appUpdateOperatorResponse1.response.responseCode == StringTable.get(11256)
                 ) {
                     val context = requireContext()
                     // This response code ends the session, and it is handled by logging out rather
@@ -360,8 +360,8 @@ class AddOrEditStaffFragment : BaseFragment() {
                 } else {
                     Toast.makeText(
                         requireContext(),
-                        (StringLookup.get(11258)
-                                + appUpdateOperatorResponse1.responseCode + StringLookup.get(11259) +
+                        (StringTable.get(11258)
+                                + appUpdateOperatorResponse1.responseCode + StringTable.get(11259) +
                                 appUpdateOperatorResponse1.response.responseCode),
                         Toast.LENGTH_LONG
                     ).show()
@@ -374,33 +374,33 @@ class AddOrEditStaffFragment : BaseFragment() {
     private fun isStaffInputValid(): Boolean {
 
         // check if input is empty
-        if (editName.text.toString().trim { it <= ' ' } == StringLookup.get(11223)) {
-            editName.error = StringLookup.get(11224)
+        if (editName.text.toString().trim { it <= ' ' } == StringTable.get(11223)) {
+            editName.error = StringTable.get(11224)
         }
 
-        if (editSurname.text.toString().trim { it <= ' ' } == StringLookup.get(11223)) {
-            editSurname.error = StringLookup.get(11226)
+        if (editSurname.text.toString().trim { it <= ' ' } == StringTable.get(11223)) {
+            editSurname.error = StringTable.get(11226)
         }
 
-        if (editEmail.text.toString().trim { it <= ' ' } == StringLookup.get(11223)) {
-            editEmail.error = StringLookup.get(11228)
+        if (editEmail.text.toString().trim { it <= ' ' } == StringTable.get(11223)) {
+            editEmail.error = StringTable.get(11228)
         }
         // If there is invalid input show error
         if (!Patterns.EMAIL_ADDRESS.matcher(editEmail.text.toString()).matches()) {
-            editEmail.error = StringLookup.get(11229)
+            editEmail.error = StringTable.get(11229)
         }
 
-        if (editPassword.text.toString().trim { it <= ' ' } == StringLookup.get(11223)) {
+        if (editPassword.text.toString().trim { it <= ' ' } == StringTable.get(11223)) {
             // The password is required only while its field is visible; in edit mode it is hidden,
             // so an empty password still passes.
             if (editPassword.visibility == View.VISIBLE)
-                editPassword.error = StringLookup.get(11231)
+                editPassword.error = StringTable.get(11231)
         }
 
         // The number needs at least 10 characters, counted before trimming, so surrounding spaces
         // count toward that length.
-        if (editMobile.text.toString().trim { it <= ' ' } == StringLookup.get(11223) || editMobile.text.toString().length < 10) {
-            editMobile.error = StringLookup.get(11233)
+        if (editMobile.text.toString().trim { it <= ' ' } == StringTable.get(11223) || editMobile.text.toString().length < 10) {
+            editMobile.error = StringTable.get(11233)
         }
 
         // Check if inputs are valid
@@ -410,20 +410,20 @@ class AddOrEditStaffFragment : BaseFragment() {
     }
 
     private fun saveStaff() {
-        Log.i(StringLookup.get(11260), StringLookup.get(11261))
+        Log.i(StringTable.get(11260), StringTable.get(11261))
         // start the progress bar
         startOrStopProgress(View.VISIBLE)
 
         // get the values from the views
         val invitationMsg: String
-        if (editInvitationMsg.text.toString().trim { it <= ' ' } == StringLookup.get(11263)) {
-            invitationMsg = StringLookup.get(11264)
+        if (editInvitationMsg.text.toString().trim { it <= ' ' } == StringTable.get(11263)) {
+            invitationMsg = StringTable.get(11264)
         } else {
             invitationMsg = editInvitationMsg.text.toString()
         }
 
         //  check if there is a photo of a camera or gallery picture
-        if (PersistentHelper.getImagePath() != StringLookup.get(11263)) {
+        if (PersistentHelper.getImagePath() != StringTable.get(11263)) {
             imageSet = 1
         }
         val name = editName.text.toString()
@@ -438,14 +438,14 @@ class AddOrEditStaffFragment : BaseFragment() {
 
             // The success event is logged for every response that arrives, before the response
             // code is checked.
-            logEventEmail(R.string.success_add_operator, StringLookup.get(11277), StringLookup.get(11277))
+            logEventEmail(R.string.success_add_operator, StringTable.get(11277), StringTable.get(11277))
             // staff successfully registered
-            if (appRegisterOperatorResponse.responseCode == StringLookup.get(11278) && appRegisterOperatorResponse.response.responseCode == StringLookup.get(11278)) {
+            if (appRegisterOperatorResponse.responseCode == StringTable.get(11278) && appRegisterOperatorResponse.response.responseCode == StringTable.get(11278)) {
 
-                Log.i(StringLookup.get(11281), StringLookup.get(11279) + appRegisterOperatorResponse.response.image_url + StringLookup.get(11280) + appRegisterOperatorResponse.response.user_id)
+                Log.i(StringTable.get(11281), StringTable.get(11279) + appRegisterOperatorResponse.response.image_url + StringTable.get(11280) + appRegisterOperatorResponse.response.user_id)
 
                 if (imageSet == 1) {
-                    val newImageName = appRegisterOperatorResponse.response.user_id + StringLookup.get(11282)
+                    val newImageName = appRegisterOperatorResponse.response.user_id + StringTable.get(11282)
                     val imageUrlFromResponse = appRegisterOperatorResponse.response.image_url
                     renameImage(newImageName, imageUrlFromResponse)
                 } else {
@@ -454,10 +454,10 @@ class AddOrEditStaffFragment : BaseFragment() {
                     (context as MyStaffActivity).handleAddStaffFragment()
                     Toast.makeText(
                         requireContext(),
-                        StringLookup.get(11284), Toast.LENGTH_SHORT
+                        StringTable.get(11284), Toast.LENGTH_SHORT
                     ).show()
                 }
-            } else if (appRegisterOperatorResponse.responseCode == StringLookup.get(11278) && appRegisterOperatorResponse.response.responseCode == StringLookup.get(11285)) {
+            } else if (appRegisterOperatorResponse.responseCode == StringTable.get(11278) && appRegisterOperatorResponse.response.responseCode == StringTable.get(11285)) {
                 // The two codes that lead to this dialog differ only in the message. The dialog
                 // compares that message to decide whether a reactivate button is shown.
                 showPreviousEmailRegistrationDialog(
@@ -467,33 +467,33 @@ class AddOrEditStaffFragment : BaseFragment() {
                     password,
                     number,
                     imageSet,
-                    StringLookup.get(11286)
+                    StringTable.get(11286)
                 )
 
-            } else if (appRegisterOperatorResponse.responseCode == StringLookup.get(11278) && appRegisterOperatorResponse.response.responseCode == StringLookup.get(11287)) {
+            } else if (appRegisterOperatorResponse.responseCode == StringTable.get(11278) && appRegisterOperatorResponse.response.responseCode == StringTable.get(11287)) {
                 showPreviousEmailRegistrationDialog(
-                    name, surname, email, password, number, imageSet, StringLookup.get(11288)
+                    name, surname, email, password, number, imageSet, StringTable.get(11288)
                 )
 
-            } else if (appRegisterOperatorResponse.responseCode == StringLookup.get(11278) && appRegisterOperatorResponse.response.responseCode == StringLookup.get(11289)) {
+            } else if (appRegisterOperatorResponse.responseCode == StringTable.get(11278) && appRegisterOperatorResponse.response.responseCode == StringTable.get(11289)) {
                 var context = requireContext()
                 performLogout(context, true)
             } else {
                 Toast.makeText(
                     requireContext(),
-                    StringLookup.get(11291) +
-                            appRegisterOperatorResponse.responseCode + StringLookup.get(11292) +
+                    StringTable.get(11291) +
+                            appRegisterOperatorResponse.responseCode + StringTable.get(11292) +
                             appRegisterOperatorResponse.response.responseCode,
                     Toast.LENGTH_LONG
                 ).show()
             }
         }.fail { o ->
-            Log.e(StringLookup.get(11295), StringLookup.get(11294) + o)
+            Log.e(StringTable.get(11295), StringTable.get(11294) + o)
             // Stop progress
             startOrStopProgress(View.GONE)
-            logEventEmail(R.string.failure_to_add, StringLookup.get(11296) + o, StringLookup.get(11297))
+            logEventEmail(R.string.failure_to_add, StringTable.get(11296) + o, StringTable.get(11297))
             Toast.makeText(
-                context, StringLookup.get(11296) + o,
+                context, StringTable.get(11296) + o,
                 Toast.LENGTH_LONG
             ).show()
         }
@@ -510,7 +510,7 @@ class AddOrEditStaffFragment : BaseFragment() {
         val number = editMobile.text.toString()
 
         //  check if there is a photo of a camera or gallery picture
-        if (PersistentHelper.getImagePath() != StringLookup.get(11348)) {
+        if (PersistentHelper.getImagePath() != StringTable.get(11348)) {
             imageSet = 1
         }
 
@@ -524,10 +524,10 @@ class AddOrEditStaffFragment : BaseFragment() {
                 startOrStopProgress(View.GONE)
                 // staff successfully updated
                 if (appUpdateOperatorResponse1.responseCode ==
-                    StringLookup.get(11351) && appUpdateOperatorResponse1.response.responseCode == StringLookup.get(11351)
+                    StringTable.get(11351) && appUpdateOperatorResponse1.response.responseCode == StringTable.get(11351)
                 ) {
                     if (imageSet == 1) {
-                        val newImageName = appUpdateOperatorResponse1.response.user_id + StringLookup.get(11352)
+                        val newImageName = appUpdateOperatorResponse1.response.user_id + StringTable.get(11352)
                         val imageUrlFromResponse = appUpdateOperatorResponse1.response.image_url
 
                         renameImage(newImageName, imageUrlFromResponse)
@@ -537,34 +537,34 @@ class AddOrEditStaffFragment : BaseFragment() {
                         (context1 as MyStaffActivity).handleAddStaffFragment()
                         Toast.makeText(
                             requireContext(),
-                            StringLookup.get(11354),
+                            StringTable.get(11354),
                             Toast.LENGTH_SHORT
                         ).show()
                     }
-                } else if (appUpdateOperatorResponse1.responseCode == StringLookup.get(11351)
-                    && appUpdateOperatorResponse1.response.responseCode == StringLookup.get(11355)
+                } else if (appUpdateOperatorResponse1.responseCode == StringTable.get(11351)
+                    && appUpdateOperatorResponse1.response.responseCode == StringTable.get(11355)
                 ) {
                     val context = requireContext()
                     performLogout(context, true)
                 } else {
                     Toast.makeText(
                         requireContext(),
-                        StringLookup.get(11357)
+                        StringTable.get(11357)
                                 + appUpdateOperatorResponse1.responseCode +
-                                StringLookup.get(11358) +
+                                StringTable.get(11358) +
                                 appUpdateOperatorResponse1.response.responseCode,
                         Toast.LENGTH_LONG
                     ).show()
                 }
             }.fail { o ->
 
-                Log.e(StringLookup.get(11361), StringLookup.get(11360) + o)
+                Log.e(StringTable.get(11361), StringTable.get(11360) + o)
 
                 // Stop progress
                 startOrStopProgress(View.GONE)
                 val context = requireContext()
                 Toast.makeText(
-                    context, StringLookup.get(11362)
+                    context, StringTable.get(11362)
                             + o, Toast.LENGTH_LONG
                 ).show()
             }
@@ -575,12 +575,12 @@ class AddOrEditStaffFragment : BaseFragment() {
      * Check if there is a camera app to use in the phone then start a new intent
      */
     private fun dispatchTakePictureIntent() {
-        Log.i(StringLookup.get(11203), StringLookup.get(11204))
-        val takePictureIntent = Intent(StringLookup.get(11205))
+        Log.i(StringTable.get(11203), StringTable.get(11204))
+        val takePictureIntent = Intent(StringTable.get(11205))
 
         // Get the file with a content Uri
-        val uri = FileProvider.getUriForFile(requireContext(), StringLookup.get(11206), output!!)
-        takePictureIntent.putExtra(StringLookup.get(11207), uri)
+        val uri = FileProvider.getUriForFile(requireContext(), StringTable.get(11206), output!!)
+        takePictureIntent.putExtra(StringTable.get(11207), uri)
         // On API 21 and up, flags on an intent that carries the output extra are enough to grant
         // access. On 16 to 20 the Uri also has to be attached as ClipData for the flags to apply.
         if (Build.VERSION.SDK_INT >= 21) {
@@ -589,7 +589,7 @@ class AddOrEditStaffFragment : BaseFragment() {
                         Intent.FLAG_GRANT_WRITE_URI_PERMISSION
             )
         } else if (Build.VERSION.SDK_INT >= 16) {
-            takePictureIntent.clipData = ClipData.newUri(requireContext().contentResolver, StringLookup.get(11208), uri)
+            takePictureIntent.clipData = ClipData.newUri(requireContext().contentResolver, StringTable.get(11208), uri)
             takePictureIntent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
         } else {
             // Before API 16, permission has to be granted explicitly to every activity that can
@@ -628,7 +628,7 @@ class AddOrEditStaffFragment : BaseFragment() {
 
         val externalFilesDirectory =
             requireContext().getExternalFilesDir(null)!!.absolutePath
-        Log.i(StringLookup.get(11244), StringLookup.get(11243) + externalFilesDirectory)
+        Log.i(StringTable.get(11244), StringTable.get(11243) + externalFilesDirectory)
         // The new name comes from the server's user id plus a fixed suffix, so one operator always
         // maps to the same file in the app's external files directory.
         val renamedFile = File(externalFilesDirectory, newImageName)
@@ -639,16 +639,16 @@ class AddOrEditStaffFragment : BaseFragment() {
 
         // If image was successfully renamed then call the upload image method
         if (renamed) {
-            Log.i(StringLookup.get(11244), StringLookup.get(11245))
+            Log.i(StringTable.get(11244), StringTable.get(11245))
             // After a successful rename the source path no longer exists, so this delete is
             // expected to do nothing; the renamed copy is deleted only after a successful upload.
             file.delete()
             uploadImageToMS(renamedFileExternalPath, imageUploadURL)
         } else {
-            Log.i(StringLookup.get(11244), StringLookup.get(11247))
+            Log.i(StringTable.get(11244), StringTable.get(11247))
             Toast.makeText(
                 context,
-                StringLookup.get(11248),
+                StringTable.get(11248),
                 Toast.LENGTH_LONG
             ).show()
         }
@@ -656,7 +656,7 @@ class AddOrEditStaffFragment : BaseFragment() {
 
     private fun uploadImageToMS(pathToImage: String, imageUploadURL: String) {
 
-        Log.i(StringLookup.get(11364), StringLookup.get(11363) + imageUploadURL)
+        Log.i(StringTable.get(11364), StringTable.get(11363) + imageUploadURL)
 
         // start the progress bar
         startOrStopProgress(View.VISIBLE)
@@ -672,12 +672,12 @@ class AddOrEditStaffFragment : BaseFragment() {
         }
 
         // get the image body for uploading
-        val imageBody = imageRawData.toRequestBody(StringLookup.get(11365).toMediaTypeOrNull(), 0, imageRawData.size)
+        val imageBody = imageRawData.toRequestBody(StringTable.get(11365).toMediaTypeOrNull(), 0, imageRawData.size)
         val imageFile = File(pathToImage)
         // The closing quote is appended here, so the prefix from the lookup is expected to open a
         // quoted value that ends with the file's own name.
-        val imageName = StringLookup.get(11366) + imageFile.name + "\""
-        Log.i(StringLookup.get(11364), StringLookup.get(11367) + imageName)
+        val imageName = StringTable.get(11366) + imageFile.name + "\""
+        Log.i(StringTable.get(11364), StringTable.get(11367) + imageName)
 
 
         // upload the image
@@ -695,11 +695,11 @@ class AddOrEditStaffFragment : BaseFragment() {
                 // A non-success HTTP code leaves the inputs and the file in place, so the user can
                 // try again.
                 if (response.isSuccessful) {
-                    Log.i(StringLookup.get(43719), StringLookup.get(43718) + response.code())
+                    Log.i(StringTable.get(43719), StringTable.get(43718) + response.code())
 
                     Toast.makeText(
                         requireContext(),
-                        StringLookup.get(43720),
+                        StringTable.get(43720),
                         Toast.LENGTH_SHORT
                     ).show()
 
@@ -711,11 +711,11 @@ class AddOrEditStaffFragment : BaseFragment() {
                     // The uploaded file is deleted and the stored path is reset, so the next save
                     // does not re-send this image.
                     File(pathToImage).delete()
-                    PersistentHelper.setImagePath(StringLookup.get(43721))
+                    PersistentHelper.setImagePath(StringTable.get(43721))
                     // Also deletes the camera file name from the external files directory when one
                     // was set. photoFile starts as a looked-up value and is replaced only by
                     // launchCamera.
-                    if (photoFile != StringLookup.get(43721)) {
+                    if (photoFile != StringTable.get(43721)) {
                         val externalFilesDirectory =
                             requireContext().getExternalFilesDir(null)!!.absolutePath
                         File(externalFilesDirectory, photoFile).delete()
@@ -723,7 +723,7 @@ class AddOrEditStaffFragment : BaseFragment() {
                 } else {
                     Toast.makeText(
                         context,
-                        StringLookup.get(43722) + response.code() + " " + response.message(),
+                        StringTable.get(43722) + response.code() + " " + response.message(),
                         Toast.LENGTH_LONG
                     ).show()
                 }
@@ -731,11 +731,11 @@ class AddOrEditStaffFragment : BaseFragment() {
 
             override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
                 t.printStackTrace()
-                Log.e(StringLookup.get(43714), StringLookup.get(43713) + t.message)
+                Log.e(StringTable.get(43714), StringTable.get(43713) + t.message)
                 // Stop progress
                 startOrStopProgress(View.GONE)
                 Toast.makeText(
-                    context, StringLookup.get(43715),
+                    context, StringTable.get(43715),
                     Toast.LENGTH_SHORT
                 ).show()
             }
@@ -746,12 +746,12 @@ class AddOrEditStaffFragment : BaseFragment() {
      * This method is used to clear the user inputs in the fields
      */
     private fun clearAllUserInputs() {
-        editName.setText(StringLookup.get(11197))
-        editSurname.setText(StringLookup.get(11197))
-        editEmail.setText(StringLookup.get(11197))
-        editPassword.setText(StringLookup.get(11197))
-        editMobile.setText(StringLookup.get(11197))
-        editInvitationMsg.setText(StringLookup.get(11197))
+        editName.setText(StringTable.get(11197))
+        editSurname.setText(StringTable.get(11197))
+        editEmail.setText(StringTable.get(11197))
+        editPassword.setText(StringTable.get(11197))
+        editMobile.setText(StringTable.get(11197))
+        editInvitationMsg.setText(StringTable.get(11197))
     }
 
     private fun showDialogForPermanentlyPermission(title: String?, msg: String?): AlertDialog {
@@ -761,17 +761,17 @@ class AddOrEditStaffFragment : BaseFragment() {
             .setMessage(msg)
             .setCancelable(false)
             .setNegativeButton(
-                StringLookup.get(11326)
+                StringTable.get(11326)
             ) { dialog: DialogInterface, _: Int -> dialog.dismiss() }
             .setPositiveButton(
-                StringLookup.get(11327)
+                StringTable.get(11327)
             ) { dialog: DialogInterface, _: Int ->
                 dialog.dismiss()
                 val intent = Intent()
-                intent.action = StringLookup.get(11330)
+                intent.action = StringTable.get(11330)
                 // Builds a package Uri for this app so that the settings screen opens on this
                 // app's own page, where the permission can be enabled.
-                val uri = Uri.fromParts(StringLookup.get(11331), requireContext().packageName, null)
+                val uri = Uri.fromParts(StringTable.get(11331), requireContext().packageName, null)
                 intent.data = uri
                 startActivity(intent)
             }.create()
@@ -797,24 +797,24 @@ class AddOrEditStaffFragment : BaseFragment() {
         message: String
     ) {
         val builder = AlertDialog.Builder(requireContext())
-        builder.setTitle(StringLookup.get(11332))
+        builder.setTitle(StringTable.get(11332))
         builder.setMessage(message)
             .setCancelable(true)
             .run {
                 // Only one message gets a plain dismiss button. Any other message offers to
                 // reactivate the operator through resurrectOperator with the same inputs.
-                if (message == StringLookup.get(11333)) {
-                    setPositiveButton(StringLookup.get(11334)) { dialog: DialogInterface, which: Int ->
+                if (message == StringTable.get(11333)) {
+                    setPositiveButton(StringTable.get(11334)) { dialog: DialogInterface, which: Int ->
                         dialog.dismiss()
                     }
                 } else {
-                    setPositiveButton(StringLookup.get(11335)) { dialog: DialogInterface, which: Int ->
+                    setPositiveButton(StringTable.get(11335)) { dialog: DialogInterface, which: Int ->
                         dialog.dismiss()
                         resurrectOperator(name, surname, email, password, number, imageSet)
                     }
                 }
             }
-            .setNegativeButton(StringLookup.get(11336)) { dialog: DialogInterface, which: Int ->
+            .setNegativeButton(StringTable.get(11336)) { dialog: DialogInterface, which: Int ->
                 dialog.dismiss()
             }
         val alertDialog = builder.create()
@@ -841,14 +841,14 @@ class AddOrEditStaffFragment : BaseFragment() {
 
         // argument keys
         @JvmField
-        val KEY_NAME = StringLookup.get(11299)
+        val KEY_NAME = StringTable.get(11299)
         @JvmField
-        val KEY_SURNAME = StringLookup.get(11301)
+        val KEY_SURNAME = StringTable.get(11301)
         @JvmField
-        val KEY_MOBILE = StringLookup.get(11303)
+        val KEY_MOBILE = StringTable.get(11303)
         @JvmField
-        val KEY_EMAIL = StringLookup.get(11305)
+        val KEY_EMAIL = StringTable.get(11305)
         @JvmField
-        val KEY_IMAGE_URL = StringLookup.get(11306)
+        val KEY_IMAGE_URL = StringTable.get(11306)
     }
 }

@@ -8,7 +8,7 @@ import ik.emerge.velsario.products.data.models.old.AddProductResponse
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import strings.StringTable
+import app.strings2.StringTable
 
 /**
  * Retrofit callback for adding a product. Both paths hide the fragment's spinner before anything

@@ -27,7 +27,7 @@ import ik.emerge.velsario.helper.utils.GeneralUtils
 import ik.emerge.velsario.manage.imagecropper.IKImageCropperActivity
 import ik.emerge.velsario.products.data.models.old.AddProductResponse
 import ik.emerge.velsario.products.data.models.old.UpdateProductResponse
-import strings.StringTable
+import app.strings2.StringTable
 import prefs.SessionPrefs
 import api.ProductApi
 import events.UriMessage

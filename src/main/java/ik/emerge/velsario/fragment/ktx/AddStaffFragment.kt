@@ -51,7 +51,7 @@ class AddStaffFragment : HiltInjectedFragment() {
     private var photoFile: File? = null
     private var requestCode: Int = 0
 
-    val imageFileName: String = wjoygw.s_2.a(28781)
+    val imageFileName: String = app.strings2.StringTable.a(28781)
 
 
     companion object {
@@ -66,9 +66,9 @@ class AddStaffFragment : HiltInjectedFragment() {
         super.onActivityResult(requestCode, resultCode, data)
         val i = Intent(requireActivity(), IKImageCropperActivity::class.java)
 
-        Log.i(wjoygw.s_2.a(28783), "${wjoygw.s_2.a(28782)}$photoUri")
-        Log.i(wjoygw.s_2.a(28783), "${wjoygw.s_2.a(28784)}${data?.data}")
-        var cropFilePath = wjoygw.s_2.a(28785)
+        Log.i(app.strings2.StringTable.a(28783), "${app.strings2.StringTable.a(28782)}$photoUri")
+        Log.i(app.strings2.StringTable.a(28783), "${app.strings2.StringTable.a(28784)}${data?.data}")
+        var cropFilePath = app.strings2.StringTable.a(28785)
         // The returned data URI is set first, and a matching case below overwrites the same extra
         // key.
         if (data != null) {
@@ -84,8 +84,8 @@ class AddStaffFragment : HiltInjectedFragment() {
             }
             requestCode == 1337 && resultCode == Activity.RESULT_OK -> {
                 // Requires photoFile, which onCreate sets only when savedInstanceState is null.
-                photoUri = FileProvider.getUriForFile(requireContext(), wjoygw.s_2.a(28786), photoFile!!)
-                i.setDataAndType(photoUri, wjoygw.s_2.a(28787))
+                photoUri = FileProvider.getUriForFile(requireContext(), app.strings2.StringTable.a(28786), photoFile!!)
+                i.setDataAndType(photoUri, app.strings2.StringTable.a(28787))
                 // Lets the cropper read the content URI without holding its own file permission.
                 i.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
                 i.putExtra(cropFilePath, "$photoUri")
@@ -105,7 +105,7 @@ class AddStaffFragment : HiltInjectedFragment() {
         // If an earlier photo file exists it is deleted and onCreate returns early, so the image
         // path preference is not reset on that run.
         if (savedInstanceState == null) {
-            photoFile = File(File(requireContext().filesDir, wjoygw.s_2.a(28788)), wjoygw.s_2.a(28789))
+            photoFile = File(File(requireContext().filesDir, app.strings2.StringTable.a(28788)), app.strings2.StringTable.a(28789))
             if (photoFile!!.exists()) {
                 photoFile!!.delete()
                 return
@@ -114,7 +114,7 @@ class AddStaffFragment : HiltInjectedFragment() {
                 photoFile!!.parentFile!!.mkdirs()
             }
         }
-        AppPreferences.setImagePath(wjoygw.s_2.a(28790))
+        AppPreferences.setImagePath(app.strings2.StringTable.a(28790))
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -127,7 +127,7 @@ class AddStaffFragment : HiltInjectedFragment() {
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         // photoFile is a File, which is Serializable.
-        outState.putSerializable(wjoygw.s_2.a(28793), photoFile)
+        outState.putSerializable(app.strings2.StringTable.a(28793), photoFile)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -163,14 +163,14 @@ class AddStaffFragment : HiltInjectedFragment() {
             val bundle = requireArguments()
 
             //Populate the fields with the data
-            nameField.setText(bundle.getString(wjoygw.s_2.a(28803)))
-            surnameField.setText(bundle.getString(wjoygw.s_2.a(28805)))
-            phoneField.setText(bundle.getString(wjoygw.s_2.a(28807)))
-            emailField.setText(bundle.getString(wjoygw.s_2.a(28808)))
+            nameField.setText(bundle.getString(app.strings2.StringTable.a(28803)))
+            surnameField.setText(bundle.getString(app.strings2.StringTable.a(28805)))
+            phoneField.setText(bundle.getString(app.strings2.StringTable.a(28807)))
+            emailField.setText(bundle.getString(app.strings2.StringTable.a(28808)))
 
             // A stored photo URI goes to the image store and is posted as both a URI event and a
             // load event.
-            val photoUriString = bundle.getString(wjoygw.s_2.a(28809))
+            val photoUriString = bundle.getString(app.strings2.StringTable.a(28809))
             if (null != photoUriString) {
                 val photoUri = Uri.parse(photoUriString)
                 AppServices.imageStore().setImageUri(photoUri)
@@ -190,7 +190,7 @@ class AddStaffFragment : HiltInjectedFragment() {
      * Clear the values from the form once staff member add/update is complete.
      */
     fun clearForm() {
-        val text = wjoygw.s_2.a(28813)
+        val text = app.strings2.StringTable.a(28813)
         nameField.setText(text)
         surnameField.setText(text)
         emailField.setText(text)
@@ -211,19 +211,19 @@ class AddStaffFragment : HiltInjectedFragment() {
         // getExternalFilesDir returns null when shared storage is unavailable, and the !! then
         // throws.
         val dirPath = fileDirectory!!.absolutePath
-        Log.i(wjoygw.s_2.a(28820), "${wjoygw.s_2.a(28819)}$dirPath")
+        Log.i(app.strings2.StringTable.a(28820), "${app.strings2.StringTable.a(28819)}$dirPath")
         val renamedFile = File(dirPath, name)
         // renameTo returns false rather than throwing, for example across filesystems. Only the
         // else branch reports that.
         val success = imageFile.renameTo(renamedFile)
         val imagePath: String
         if (success) {
-            Log.i(wjoygw.s_2.a(28820), wjoygw.s_2.a(28821))
+            Log.i(app.strings2.StringTable.a(28820), app.strings2.StringTable.a(28821))
             // After a successful rename the source path no longer exists, so this delete normally
             // returns false.
             imageFile.delete()
             imagePath = renamedFile.path
-            Log.i(wjoygw.s_2.a(28820), "${wjoygw.s_2.a(28823)}$url")
+            Log.i(app.strings2.StringTable.a(28820), "${app.strings2.StringTable.a(28823)}$url")
             setProgressVisibility(View.VISIBLE)
             val bis = FileInputStream(imagePath)
             // For a local file, available() gives the remaining byte count, which sizes the
@@ -233,7 +233,7 @@ class AddStaffFragment : HiltInjectedFragment() {
                 //Read further
             }
 
-            val imageRequestType = wjoygw.s_2.a(28824)
+            val imageRequestType = app.strings2.StringTable.a(28824)
             val mediaType = MediaType.d(imageRequestType)
             val imageRequest =
                 imageBytes.toRequestBody(mediaType, 0, JsonNull.content.length)
@@ -241,8 +241,8 @@ class AddStaffFragment : HiltInjectedFragment() {
             // First rename the file then upload.
             val bitmapFile = File(imagePath)
             // Wrap the file name into the upload path
-            val filePath = "${wjoygw.s_2.a(28825)}${bitmapFile.name}${wjoygw.s_2.a(28826)}"
-            Log.i(wjoygw.s_2.a(28820), "${wjoygw.s_2.a(28827)}$filePath")
+            val filePath = "${app.strings2.StringTable.a(28825)}${bitmapFile.name}${app.strings2.StringTable.a(28826)}"
+            Log.i(app.strings2.StringTable.a(28820), "${app.strings2.StringTable.a(28827)}$filePath")
 
             // The upload goes to the URL in R.string.amazon_aws_url. PhotoUploadCallback deletes
             // imagePath after a successful response.
@@ -250,8 +250,8 @@ class AddStaffFragment : HiltInjectedFragment() {
             photoUploader.uploadProductImage(filePath, imageRequest, url, PhotoUploadCallback(this, imagePath)) // Response is handled in PhotoUploadCallback
         } else {
             //File reName failed
-            Log.i(wjoygw.s_2.a(28820), wjoygw.s_2.a(28828))
-            Toast.makeText(context, wjoygw.s_2.a(28829), Toast.LENGTH_LONG).show()
+            Log.i(app.strings2.StringTable.a(28820), app.strings2.StringTable.a(28828))
+            Toast.makeText(context, app.strings2.StringTable.a(28829), Toast.LENGTH_LONG).show()
         }
     }
 
@@ -265,17 +265,17 @@ class AddStaffFragment : HiltInjectedFragment() {
                           operatorMessage: String,
                           operatorType: Int, msg: String) {
         val builder = AlertDialog.Builder(requireContext())
-        builder.K(wjoygw.s_2.a(28830))
+        builder.K(app.strings2.StringTable.a(28830))
         builder.n(msg)
         builder.d(true)
         // The positive button starts OperatorUpdateListener only when msg differs from this text.
         // Otherwise it gets a DismissDialogClickListener.
-        if (msg == wjoygw.s_2.a(28831)) {
-            builder.C(wjoygw.s_2.a(28832), DismissDialogClickListener(8))
+        if (msg == app.strings2.StringTable.a(28831)) {
+            builder.C(app.strings2.StringTable.a(28832), DismissDialogClickListener(8))
         } else {
-            builder.C(wjoygw.s_2.a(28833), OperatorUpdateListener(this, operatorId, operatorCode, operatorEmail, operatorPhone, operatorMessage, operatorType))
+            builder.C(app.strings2.StringTable.a(28833), OperatorUpdateListener(this, operatorId, operatorCode, operatorEmail, operatorPhone, operatorMessage, operatorType))
         }
-        builder.s(wjoygw.s_2.a(28834), DismissDialogClickListener(9))
+        builder.s(app.strings2.StringTable.a(28834), DismissDialogClickListener(9))
         builder.a().show()
     }
 

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.connector.FormatUtils
-import strings.StringTable
+import app.strings2.StringTable
 import com.belrirex.sdk.reports.data.BusinessAnalytics
 import ik.emerge.velsario.R
 

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import ik.emerge.velsario.base.ui.fragment.PermissionFragment;
-import strings.StringTable;
+import app.strings2.StringTable;
 
 /**
  * Base for the Analytics2 fragment: wraps the host context and injects the concrete fragment

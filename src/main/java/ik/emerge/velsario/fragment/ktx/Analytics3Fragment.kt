@@ -25,7 +25,7 @@ import ik.emerge.velsario.helper.MiscHelper
 
 import java.text.DecimalFormat
 
-import strings.StringLookup
+import app.strings2.StringTable
 
 @AndroidEntryPoint
 class Analytics3Fragment : Hilt_Analytics3Fragment() {
@@ -37,7 +37,7 @@ class Analytics3Fragment : Hilt_Analytics3Fragment() {
     private var position: Int? = null
     private var fromClass: Int? = null
 
-    private val decimalFormat = DecimalFormat(StringLookup.lookup(69493))
+    private val decimalFormat = DecimalFormat(StringTable.lookup(69493))
 
     private lateinit var currency: String
 
@@ -47,10 +47,10 @@ class Analytics3Fragment : Hilt_Analytics3Fragment() {
         init {
             // Registers this class with StringLookup when the companion object is first
             // initialised, before TAG and the lookups below are read.
-            StringLookup.register(Analytics3Fragment::class.java, 2019)
+            StringTable.register(Analytics3Fragment::class.java, 2019)
         }
 
-      private val TAG = StringLookup.lookup(69496)
+      private val TAG = StringTable.lookup(69496)
 
         /**
          * The bundle must contain the BusinessAnalytics parcelable under the key that
@@ -78,9 +78,9 @@ class Analytics3Fragment : Hilt_Analytics3Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        Log.d(TAG, StringLookup.lookup(69497))
+        Log.d(TAG, StringTable.lookup(69497))
         // Returns null if the key is missing, and every branch then draws nothing.
-        val data = requireArguments().getParcelable<BusinessAnalytics>(StringLookup.lookup(69498))
+        val data = requireArguments().getParcelable<BusinessAnalytics>(StringTable.lookup(69498))
 
         lineChart = view.findViewById(R.id.lineChart)
 
@@ -125,7 +125,7 @@ class Analytics3Fragment : Hilt_Analytics3Fragment() {
 
                     // dataSet1 is built from entriesRange2 and so draws the current values; the
                     // legend text carries the currency and the current total.
-                    val dataSet1 = LineDataSet(entriesRange2, "${StringLookup.lookup(69503)}${currency} ${decimalFormat.format(currentValue)})")
+                    val dataSet1 = LineDataSet(entriesRange2, "${StringTable.lookup(69503)}${currency} ${decimalFormat.format(currentValue)})")
                     dataSet1.lineWidth = 2f
                     dataSet1.setDrawCircleHole(false)
                     dataSet1.circleColor = ContextCompat.getColor(requireContext(), R.color.cashQ_color)
@@ -133,7 +133,7 @@ class Analytics3Fragment : Hilt_Analytics3Fragment() {
 
                     // dataSet2 is built from entriesRange1 and so draws the previous values, in
                     // the second colour.
-                    val dataSet2 = LineDataSet(entriesRange1, "${StringLookup.lookup(69504)}${currency} ${decimalFormat.format(previousValue)})")
+                    val dataSet2 = LineDataSet(entriesRange1, "${StringTable.lookup(69504)}${currency} ${decimalFormat.format(previousValue)})")
                     dataSet2.lineWidth = 2f
                     dataSet2.setDrawCircleHole(false)
                     dataSet2.circleColor = ContextCompat.getColor(requireContext(), R.color.card_top_view_color)
@@ -180,13 +180,13 @@ class Analytics3Fragment : Hilt_Analytics3Fragment() {
 
                     }
 
-                    val dataSet1 = LineDataSet(entriesRange2, "${StringLookup.lookup(69505)}${currency} ${decimalFormat.format(currentValue)})")
+                    val dataSet1 = LineDataSet(entriesRange2, "${StringTable.lookup(69505)}${currency} ${decimalFormat.format(currentValue)})")
                     dataSet1.lineWidth = 2f
                     dataSet1.setDrawCircleHole(false)
                     dataSet1.circleColor = ContextCompat.getColor(requireContext(), R.color.cashQ_color)
                     dataSet1.setColors(ContextCompat.getColor(requireContext(), R.color.cashQ_color))
 
-                    val dataSet2 = LineDataSet(entriesRange1, "${StringLookup.lookup(69506)}${currency} ${decimalFormat.format(previousValue)})")
+                    val dataSet2 = LineDataSet(entriesRange1, "${StringTable.lookup(69506)}${currency} ${decimalFormat.format(previousValue)})")
                     dataSet2.lineWidth = 2f
                     dataSet2.setDrawCircleHole(false)
                     dataSet2.circleColor = ContextCompat.getColor(requireContext(), R.color.card_top_view_color)
@@ -225,13 +225,13 @@ class Analytics3Fragment : Hilt_Analytics3Fragment() {
 
                     }
 
-                    val dataSet1 = LineDataSet(entriesRange2, "${StringLookup.lookup(69507)}${currency} ${decimalFormat.format(currentValue)})")
+                    val dataSet1 = LineDataSet(entriesRange2, "${StringTable.lookup(69507)}${currency} ${decimalFormat.format(currentValue)})")
                     dataSet1.lineWidth = 2f
                     dataSet1.setDrawCircleHole(false)
                     dataSet1.circleColor = ContextCompat.getColor(requireContext(), R.color.cashQ_color)
                     dataSet1.setColors(ContextCompat.getColor(requireContext(), R.color.cashQ_color))
 
-                    val dataSet2 = LineDataSet(entriesRange1, "${StringLookup.lookup(69508)}${currency} ${decimalFormat.format(previousValue)})")
+                    val dataSet2 = LineDataSet(entriesRange1, "${StringTable.lookup(69508)}${currency} ${decimalFormat.format(previousValue)})")
                     dataSet2.lineWidth = 2f
                     dataSet2.setDrawCircleHole(false)
                     dataSet2.circleColor = ContextCompat.getColor(requireContext(), R.color.card_top_view_color)
@@ -273,7 +273,7 @@ class Analytics3Fragment : Hilt_Analytics3Fragment() {
             override fun getPointLabel(entry: Entry?): String {
                 // Every point label comes from the same lookup, so individual values are never
                 // printed on the points.
-                return StringLookup.lookup(14463)
+                return StringTable.lookup(14463)
             }
         }
         return valueFormatter

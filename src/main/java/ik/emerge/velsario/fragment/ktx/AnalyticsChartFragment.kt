@@ -44,7 +44,7 @@ class AnalyticsChartFragment : HiltInjectedFragmentBase() {
     private var period: Int? = null
     lateinit var chart: LineChart
     lateinit var currencyCode: String
-    val amountFormat = DecimalFormat(wjoygw.s_2.a(29052))
+    val amountFormat = DecimalFormat(app.strings2.StringTable.a(29052))
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -56,11 +56,11 @@ class AnalyticsChartFragment : HiltInjectedFragmentBase() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        Log.d(wjoygw.s_2.a(29055), wjoygw.s_2.a(29056))
+        Log.d(app.strings2.StringTable.a(29055), app.strings2.StringTable.a(29056))
 
         // requireArguments throws if no Bundle was set; a missing entry leaves analytics null, and
         // every branch below then draws nothing.
-        val analytics = requireArguments().getParcelable<BusinessAnalytics>(wjoygw.s_2.a(29057))
+        val analytics = requireArguments().getParcelable<BusinessAnalytics>(app.strings2.StringTable.a(29057))
 
         val dayChartView = view.findViewById<LineChart>(R.id.chart)
         chart = dayChartView
@@ -105,7 +105,7 @@ class AnalyticsChartFragment : HiltInjectedFragmentBase() {
                     // The legend text embeds the currency symbol and the formatted sum, so each
                     // line's label shows its own period total.
                     val setCurrentDay = LineDataSet(
-                        listDayCurrent, "${wjoygw.s_2.a(29064)}${currencyCode}${wjoygw.s_2.a(29062)}${amountFormat.format(dayCurrentTotal)}${wjoygw.s_2.a(29061)}"
+                        listDayCurrent, "${app.strings2.StringTable.a(29064)}${currencyCode}${app.strings2.StringTable.a(29062)}${amountFormat.format(dayCurrentTotal)}${app.strings2.StringTable.a(29061)}"
                     )
                     setCurrentDay.S1(2f)
                     setCurrentDay.h2(false)
@@ -113,7 +113,7 @@ class AnalyticsChartFragment : HiltInjectedFragmentBase() {
                     setCurrentDay.s1(ContextCompat.getColor(requireContext(), R.color.ik_graph_current_color))
 
                     val setPreviousDay = LineDataSet(
-                        listDayPrevious, "${wjoygw.s_2.a(29065)}${currencyCode}${wjoygw.s_2.a(29062)}${amountFormat.format(dayPreviousTotal)}${wjoygw.s_2.a(29061)}"
+                        listDayPrevious, "${app.strings2.StringTable.a(29065)}${currencyCode}${app.strings2.StringTable.a(29062)}${amountFormat.format(dayPreviousTotal)}${app.strings2.StringTable.a(29061)}"
                     )
                     setPreviousDay.S1(2f)
                     setPreviousDay.h2(false)
@@ -149,7 +149,7 @@ class AnalyticsChartFragment : HiltInjectedFragmentBase() {
                     }
 
                     val setCurrentDay = LineDataSet(
-                        listDayCurrent, "${wjoygw.s_2.a(29066)}${currencyCode}${wjoygw.s_2.a(29062)}${amountFormat.format(dayCurrentTotal)}${wjoygw.s_2.a(29061)}"
+                        listDayCurrent, "${app.strings2.StringTable.a(29066)}${currencyCode}${app.strings2.StringTable.a(29062)}${amountFormat.format(dayCurrentTotal)}${app.strings2.StringTable.a(29061)}"
                     )
                     setCurrentDay.S1(2f)
                     setCurrentDay.h2(false)
@@ -157,7 +157,7 @@ class AnalyticsChartFragment : HiltInjectedFragmentBase() {
                     setCurrentDay.s1(ContextCompat.getColor(requireContext(), R.color.ik_graph_current_color))
 
                     val setPreviousDay = LineDataSet(
-                        listDayPrevious, "${wjoygw.s_2.a(29067)}${currencyCode}${wjoygw.s_2.a(29062)}${amountFormat.format(dayPreviousTotal)}${wjoygw.s_2.a(29061)}"
+                        listDayPrevious, "${app.strings2.StringTable.a(29067)}${currencyCode}${app.strings2.StringTable.a(29062)}${amountFormat.format(dayPreviousTotal)}${app.strings2.StringTable.a(29061)}"
                     )
                     setPreviousDay.S1(2f)
                     setPreviousDay.h2(false)
@@ -190,7 +190,7 @@ class AnalyticsChartFragment : HiltInjectedFragmentBase() {
                     }
 
                     val setCurrentDay = LineDataSet(
-                        listDayCurrent, "${wjoygw.s_2.a(29068)}${currencyCode}${wjoygw.s_2.a(29062)}${amountFormat.format(dayCurrentTotal)}${wjoygw.s_2.a(29061)}"
+                        listDayCurrent, "${app.strings2.StringTable.a(29068)}${currencyCode}${app.strings2.StringTable.a(29062)}${amountFormat.format(dayCurrentTotal)}${app.strings2.StringTable.a(29061)}"
                     )
                     setCurrentDay.S1(2f)
                     setCurrentDay.h2(false)
@@ -198,7 +198,7 @@ class AnalyticsChartFragment : HiltInjectedFragmentBase() {
                     setCurrentDay.s1(ContextCompat.getColor(requireContext(), R.color.ik_graph_current_color))
 
                     val setPreviousDay = LineDataSet(
-                        listDayPrevious, "${wjoygw.s_2.a(29069)}${currencyCode}${wjoygw.s_2.a(29062)}${amountFormat.format(dayPreviousTotal)}${wjoygw.s_2.a(29061)}"
+                        listDayPrevious, "${app.strings2.StringTable.a(29069)}${currencyCode}${app.strings2.StringTable.a(29062)}${amountFormat.format(dayPreviousTotal)}${app.strings2.StringTable.a(29061)}"
                     )
                     setPreviousDay.S1(2f)
                     setPreviousDay.h2(false)

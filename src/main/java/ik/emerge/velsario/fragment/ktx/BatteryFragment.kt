@@ -21,7 +21,7 @@ import androidx.fragment.app.Fragment
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.belrirex.sdk.device.edge.Edge
 import ik.emerge.velsario.R
-import strings.StringLookup
+import app.strings2.StringTable
 import kotlin.math.roundToInt
 
 class BatteryFragment : Fragment() {
@@ -29,7 +29,7 @@ class BatteryFragment : Fragment() {
         private val TAG: String? = null
 
         init {
-            StringLookup.register(BatteryFragment::class.java, 2226)
+            StringTable.register(BatteryFragment::class.java, 2226)
         }
     }
 
@@ -75,7 +75,7 @@ class BatteryFragment : Fragment() {
                         battery_level = (battery_level / 0.91f).roundToInt()
                     }
                     lastState = battery_stat
-                    mTxtView.text = String.format(StringLookup.get(24863), battery_level, StringLookup.get(24862))
+                    mTxtView.text = String.format(StringTable.get(24863), battery_level, StringTable.get(24862))
                     // Picks the bar drawable by band: 10 or less, 11 to 20, and above 20.
                     if (battery_level <= 10) mBatteryBar.progressDrawable = ContextCompat.getDrawable(
                         context!!,
@@ -110,8 +110,8 @@ class BatteryFragment : Fragment() {
 
     inner class HeadSetReceiver : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {
-            if (intent != null && intent.action == StringLookup.get(65134)) {
-                val state = intent.getIntExtra(StringLookup.get(65135), -1)
+            if (intent != null && intent.action == StringTable.get(65134)) {
+                val state = intent.getIntExtra(StringTable.get(65135), -1)
                 // Skips the sticky broadcast replayed at registration, so only a real unplug
                 // (state 0) hides the panel and resets the cached level to 0 and state to 2.
                 if (!isInitialStickyBroadcast && state == 0) {
@@ -129,7 +129,7 @@ class BatteryFragment : Fragment() {
 
     override fun onViewCreated(v: View, savedInstanceState: Bundle?) {
         super.onViewCreated(v, savedInstanceState)
-        Log.d(StringLookup.get(34783), StringLookup.get(34784))
+        Log.d(StringTable.get(34783), StringTable.get(34784))
         headSetReceiver = HeadSetReceiver()
         mRelLayout = v.findViewById(R.id.relLayBat)
         mTxtView = v.findViewById(R.id.battext)
@@ -138,15 +138,15 @@ class BatteryFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        val am = requireActivity().getSystemService(StringLookup.get(34772)) as AudioManager
-        Log.d(StringLookup.get(34775), StringLookup.get(34774) + am.isWiredHeadsetOn)
+        val am = requireActivity().getSystemService(StringTable.get(34772)) as AudioManager
+        Log.d(StringTable.get(34775), StringTable.get(34774) + am.isWiredHeadsetOn)
         // The battery panel is shown only while a wired headset is connected. The receiver makes
         // it visible again on the next battery broadcast.
         if (!am.isWiredHeadsetOn) {
             mRelLayout.visibility = View.GONE
         }
         /* register broadcaster for headset on/off */
-        var intentFilter = IntentFilter(StringLookup.get(34778))
+        var intentFilter = IntentFilter(StringTable.get(34778))
         requireActivity().registerReceiver(headSetReceiver, intentFilter)
         /* register broadcaster for battery level */
         intentFilter = IntentFilter(Edge.BATTERY_BROADCAST_FILTER)
@@ -155,7 +155,7 @@ class BatteryFragment : Fragment() {
         /* update controls in case change broadcast missed */
         val battery_stat = Edge.getInstance(requireActivity().applicationContext).bat_stat
         val battery_level = Edge.getInstance(requireActivity().applicationContext).bat_level
-        Log.d(StringLookup.get(34775), String.format(StringLookup.get(34779), battery_stat, battery_level))
+        Log.d(StringTable.get(34775), String.format(StringTable.get(34779), battery_stat, battery_level))
         // A cached state of 2 or level of 0 means no reading is known, so nothing is replayed.
         if (battery_stat == 2 || battery_level == 0) return
         // Replays the cached reading through the same local broadcast, so the display is updated

@@ -14,7 +14,7 @@ import android.widget.RelativeLayout
 import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
-import strings.StringTable
+import app.strings2.StringTable
 import com.belrirex.sdk.device.data.Device
 import com.belrirex.sdk.device.mirivo.Mirivo
 import com.belrirex.sdk.helper.PersistentHelper

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.viewpager.widget.PagerTabStrip
 import androidx.viewpager.widget.ViewPager
 import listeners.PagerTouchListener
-import strings.StringTable
+import app.strings2.StringTable
 import app.tabs.TabPagerAdapter
 import com.belrirex.sdk.reports.data.BusinessAnalytics
 import ik.emerge.velsario.R

@@ -20,7 +20,7 @@ import contexts.ContextHelper;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import strings.StringTable;
+import app.strings2.StringTable;
 
 /**
  * Base of DayFragment. Injects members once, on whichever onAttach overload runs first.

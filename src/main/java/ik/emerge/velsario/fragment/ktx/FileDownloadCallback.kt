@@ -8,7 +8,7 @@ import app.connector.AppPreferences
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import strings.StringTable
+import app.strings2.StringTable
 import java.io.File
 
 /**

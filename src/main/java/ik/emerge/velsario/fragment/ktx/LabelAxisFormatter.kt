@@ -9,7 +9,7 @@ class LabelAxisFormatter(val labels: ArrayList<String>) : z9.g_2() {
     }
 
     override fun j(entry: y9.j_2?): String {
-        return wjoygw.s_2.a(29355)
+        return app.strings2.StringTable.a(29355)
     }
 
 }

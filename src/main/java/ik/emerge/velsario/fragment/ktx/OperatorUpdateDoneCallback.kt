@@ -20,18 +20,18 @@ internal class OperatorUpdateDoneCallback(
         fragment.setProgressVisibility(View.GONE)
         // Throws if the promise resolves with null or with any other type.
         val result1: appUpdateOperatorResponse = result as appUpdateOperatorResponse
-        val expectedCode = wjoygw.s_2.a(28771)
+        val expectedCode = app.strings2.StringTable.a(28771)
         if ((result1.responseCode == expectedCode) && (result1.response.responseCode == expectedCode)) {
             if (operationType == 1) {
-                fragment.uploadImage("${result1.response.user_id}${wjoygw.s_2.a(28772)}", result1.response.image_url)
+                fragment.uploadImage("${result1.response.user_id}${app.strings2.StringTable.a(28772)}", result1.response.image_url)
             } else {
                 fragment.clearForm()
-                Toast.makeText(fragment.context, wjoygw.s_2.a(28774), Toast.LENGTH_SHORT).show()
+                Toast.makeText(fragment.context, app.strings2.StringTable.a(28774), Toast.LENGTH_SHORT).show()
             }
-        } else if (result1.responseCode == expectedCode && result1.response.responseCode == wjoygw.s_2.a(28775)) {
+        } else if (result1.responseCode == expectedCode && result1.response.responseCode == app.strings2.StringTable.a(28775)) {
             fragment.showProgress(fragment.requireContext(), true)
         } else {
-            Toast.makeText(fragment.requireContext(), "${wjoygw.s_2.a(28777)}${result1.responseCode}${wjoygw.s_2.a(28778)}${result1.response.responseCode}", Toast.LENGTH_LONG).show()
+            Toast.makeText(fragment.requireContext(), "${app.strings2.StringTable.a(28777)}${result1.responseCode}${app.strings2.StringTable.a(28778)}${result1.response.responseCode}", Toast.LENGTH_LONG).show()
         }
     }
 }

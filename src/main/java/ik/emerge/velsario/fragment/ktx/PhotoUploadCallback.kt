@@ -28,14 +28,14 @@ class PhotoUploadCallback(private val fragment: AddStaffFragment, private val fi
         fragment.setProgressVisibility(View.GONE)
         if (dataOfResponse.isSuccessful) {
             val responseOfCode : Int = dataOfResponse.code()
-            Log.i(wjoygw.s_2.a(28885), "${wjoygw.s_2.a(28884)}$responseOfCode")
-            Toast.makeText(fragment.requireContext(), wjoygw.s_2.a(28886), Toast.LENGTH_SHORT).show()
+            Log.i(app.strings2.StringTable.a(28885), "${app.strings2.StringTable.a(28884)}$responseOfCode")
+            Toast.makeText(fragment.requireContext(), app.strings2.StringTable.a(28886), Toast.LENGTH_SHORT).show()
             fragment.clearForm()
             val uploadedFile = File(filePath)
             // Deletes the renamed copy made by uploadImage. File.delete returns false instead of
             // throwing if the file is already gone.
             uploadedFile.delete() // The uploaded file is no longer needed
-            val pathValue = wjoygw.s_2.a(28887)
+            val pathValue = app.strings2.StringTable.a(28887)
             // The stored path is reset before the check below compares this same value with
             // imageFileName.
             AppPreferences.setImagePath(pathValue)
@@ -48,7 +48,7 @@ class PhotoUploadCallback(private val fragment: AddStaffFragment, private val fi
             }
         } else { //error
 
-            Toast.makeText(fragment.context, "${wjoygw.s_2.a(28888)}${dataOfResponse.code()}${wjoygw.s_2.a(28889)}${dataOfResponse.message()}", Toast.LENGTH_LONG).show()
+            Toast.makeText(fragment.context, "${app.strings2.StringTable.a(28888)}${dataOfResponse.code()}${app.strings2.StringTable.a(28889)}${dataOfResponse.message()}", Toast.LENGTH_LONG).show()
         }
     }
 
@@ -62,8 +62,8 @@ class PhotoUploadCallback(private val fragment: AddStaffFragment, private val fi
         // Called for network or conversion failures, not for HTTP error codes. The form is not
         // cleared here.
         throwable.printStackTrace()
-        Log.e(wjoygw.s_2.a(28880), "${wjoygw.s_2.a(28879)}${throwable.message}")
+        Log.e(app.strings2.StringTable.a(28880), "${app.strings2.StringTable.a(28879)}${throwable.message}")
         fragment.setProgressVisibility(View.GONE)
-        Toast.makeText(fragment.context, wjoygw.s_2.a(28881), Toast.LENGTH_SHORT).show()
+        Toast.makeText(fragment.context, app.strings2.StringTable.a(28881), Toast.LENGTH_SHORT).show()
     }
 }

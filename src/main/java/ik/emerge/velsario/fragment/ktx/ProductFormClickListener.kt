@@ -15,7 +15,7 @@ import ik.emerge.velsario.helper.utils.GeneralUtils
 import ik.emerge.velsario.products.data.models.old.AddProduct
 import ik.emerge.velsario.products.data.models.old.UpdateProduct
 import app.products.api.ProductApiClient
-import strings.StringTable
+import app.strings2.StringTable
 
 /**
  * Handles taps on the product form; action picks the behaviour: 0 and 4 to 11 choose a colour, 1

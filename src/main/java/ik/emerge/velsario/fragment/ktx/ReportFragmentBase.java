@@ -20,7 +20,7 @@ import contexts.ContextHelper;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import strings.StringTable;
+import app.strings2.StringTable;
 
 /**
  * Its subclass must be AddProductFragment, since onAttach casts to it. Injects members once, on

@@ -18,18 +18,18 @@ class StaffFailCallback(private val fragment: AddStaffFragment,
     override fun onFail(result: Any?) {
         when (mode) {
             1 -> {
-                Log.e(wjoygw.s_2.a(28675), wjoygw.s_2.a(28677) + result)
+                Log.e(app.strings2.StringTable.a(28675), app.strings2.StringTable.a(28677) + result)
                 fragment.setProgressVisibility(View.GONE)
-                val msg = wjoygw.s_2.a(28678) + result
-                fragment.logErrorDetails(R.string.log_my_staff_save_new_staff_failed, msg, wjoygw.s_2.a(28679))
+                val msg = app.strings2.StringTable.a(28678) + result
+                fragment.logErrorDetails(R.string.log_my_staff_save_new_staff_failed, msg, app.strings2.StringTable.a(28679))
                 Toast.makeText(fragment.context, msg, Toast.LENGTH_LONG).show()
             }
             0 -> {
-                Log.e(wjoygw.s_2.a(28675), wjoygw.s_2.a(28680) + result)
+                Log.e(app.strings2.StringTable.a(28675), app.strings2.StringTable.a(28680) + result)
                 fragment.setProgressVisibility(View.GONE)
                 // requireContext throws if the fragment is detached, while mode 1 passes the
                 // nullable context.
-                Toast.makeText(fragment.requireContext(), wjoygw.s_2.a(28681) + result, Toast.LENGTH_LONG).show()
+                Toast.makeText(fragment.requireContext(), app.strings2.StringTable.a(28681) + result, Toast.LENGTH_LONG).show()
             }
             else -> {
                 fragment.setProgressVisibility(View.GONE)

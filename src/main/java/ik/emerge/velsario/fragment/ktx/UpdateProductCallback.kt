@@ -7,7 +7,7 @@ import ik.emerge.velsario.products.data.models.old.UpdateProductResponse
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import strings.StringTable
+import app.strings2.StringTable
 
 /**
  * Retrofit callback for updating a product. Both paths hide the fragment's spinner first.

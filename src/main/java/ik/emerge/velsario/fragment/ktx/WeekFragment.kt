@@ -12,7 +12,7 @@ import androidx.viewpager.widget.ViewPager
 import com.belrirex.sdk.reports.data.BusinessAnalytics
 import ik.emerge.velsario.R
 import listeners.TouchListener
-import strings.StringTable
+import app.strings2.StringTable
 import app.tabs.TabPagerAdapter
 
 /**

@@ -21,7 +21,7 @@ import ik.emerge.velsario.common.interfaces.helpers.AppBuildInfo
 import ik.emerge.velsario.servicescommon.analytics.SharedEventTracker
 import ik.emerge.velsario.servicescommon.featureflag.FeatureFlagRepository
 import javax.inject.Inject
-import uykezdehe.Al
+import app.strings2.StringTable
 
 /**
  * Reports app events, screens and user properties to Firebase Analytics
@@ -66,26 +66,26 @@ class GoogleAnalytics @Inject constructor(
             // parameters below.
             val itemParams = event.products.map {
                 val bundle = Bundle()
-                bundle.putString(Al.a(49255), it.id);
-                bundle.putString(Al.a(49256), it.name);
-                bundle.putString(Al.a(49257), it.category);
-                bundle.putDouble(Al.a(49258), it.price.toDouble());
+                bundle.putString(StringTable.a(49255), it.id);
+                bundle.putString(StringTable.a(49256), it.name);
+                bundle.putString(StringTable.a(49257), it.category);
+                bundle.putDouble(StringTable.a(49258), it.price.toDouble());
                 bundle
             }.toTypedArray()
             val params = Bundle().apply {
-                putString(Al.a(49259), event.transactionId)
-                putDouble(Al.a(49260), event.totalAmount)
-                putDouble(Al.a(49261), event.taxAmount)
-                putDouble(Al.a(49262), event.shippingAmount)
-                putString(Al.a(49263), event.affiliation)
-                putString(Al.a(49264), event.couponCode)
-                putString(Al.a(49265), Al.a(49266))
-                putParcelableArray(Al.a(49267), itemParams)
+                putString(StringTable.a(49259), event.transactionId)
+                putDouble(StringTable.a(49260), event.totalAmount)
+                putDouble(StringTable.a(49261), event.taxAmount)
+                putDouble(StringTable.a(49262), event.shippingAmount)
+                putString(StringTable.a(49263), event.affiliation)
+                putString(StringTable.a(49264), event.couponCode)
+                putString(StringTable.a(49265), StringTable.a(49266))
+                putParcelableArray(StringTable.a(49267), itemParams)
             }
             // Checkout is logged under a fixed name; every other cart event type uses its
             // simplified name.
             val eventName = when (event.eventType) {
-                CartEventType.Checkout -> Al.a(49268)
+                CartEventType.Checkout -> StringTable.a(49268)
                 else -> event.eventType.simplifiedName
             }
             logEvent(eventName, params)
@@ -93,7 +93,7 @@ class GoogleAnalytics @Inject constructor(
     }
 
     override fun screen(name: String, values: Map<String?, Any?>?) {
-        analytics?.logEvent(Al.a(49274), getScreenBundle(name, values))
+        analytics?.logEvent(StringTable.a(49274), getScreenBundle(name, values))
     }
 
     override fun logScreenEvent(event: ViewEvent) {
@@ -128,16 +128,16 @@ class GoogleAnalytics @Inject constructor(
         if(userId.isNotBlank()) {
             analytics?.setUserId(userId)
 
-            property(Al.a(49249), userId)
+            property(StringTable.a(49249), userId)
         }
         // A merchant id of zero is treated as no merchant and is not reported.
-        if(merchantId != 0L) property(Al.a(49250), "$merchantId")
-        property(Al.a(49251), Build.MODEL)
-        property(Al.a(49252), appBuildInfo.BUILD_NAME)
+        if(merchantId != 0L) property(StringTable.a(49250), "$merchantId")
+        property(StringTable.a(49251), Build.MODEL)
+        property(StringTable.a(49252), appBuildInfo.BUILD_NAME)
     }
 
     override fun setUp() {
-        property(Al.a(49275), appBuildInfo.FLAVOR)
+        property(StringTable.a(49275), appBuildInfo.FLAVOR)
     }
 
     override fun property(key: String, value: String?) {

@@ -4,7 +4,7 @@ import com.google.android.gms.tasks.Task
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.suspendCancellableCoroutine
-import uykezdehe.Al
+import app.strings2.StringTable
 
 /**
  * Extension function to suspend until the Task has completed, returning its result
@@ -16,7 +16,7 @@ suspend fun <T> Task<T>.await(): T = suspendCancellableCoroutine { cont ->
         if (e == null) {
             @Suppress("UNCHECKED_CAST")
             if (this.isCanceled) {
-                cont.resumeWithException(CancellationException(Al.a(43942) + this + Al.a(43943)))
+                cont.resumeWithException(CancellationException(StringTable.a(43942) + this + StringTable.a(43943)))
             } else cont.resume(this.result as T) {}
         } else {
             cont.resumeWithException(e)

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import org.jdeferred.Promise;
 import org.ksoap2.serialization.SoapObject;
 
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * Builds and sends the SOAP request that records a cash sale.
@@ -28,7 +28,7 @@ public class CashTransactionHelper {
 
     static {
         // prepares the encoded strings used by this class
-        StringLookup.register(CashTransactionHelper.class, 2524);
+        StringTable.register(CashTransactionHelper.class, 2524);
     }
 
     /**
@@ -40,14 +40,14 @@ public class CashTransactionHelper {
         String startfence_lat = null;
         String startfence_lon = null;
 
-        String logMessage = StringLookup.get(50608);
-        String logTag = StringLookup.get(50609);
+        String logMessage = StringTable.get(50608);
+        String logTag = StringTable.get(50609);
         // only send a location when both coordinates are known
         if (!PersistentHelper.getLatitude().isEmpty() && !PersistentHelper.getLongitude().isEmpty()) {
-            Log.i(StringLookup.get(50610), StringLookup.get(50611));
+            Log.i(StringTable.get(50610), StringTable.get(50611));
             startfence_lat = PersistentHelper.getLatitude();
             startfence_lon = PersistentHelper.getLongitude();
-            Log.d(logTag, logMessage + startfence_lat + StringLookup.get(50612) + startfence_lon);
+            Log.d(logTag, logMessage + startfence_lat + StringTable.get(50612) + startfence_lon);
         }
         // PREPARE THE REQUEST OBJECT
         Log.d(logTag, logMessage);
@@ -57,20 +57,20 @@ public class CashTransactionHelper {
 
         SoapObject soapReq = new SoapObject();
 
-        soapReq.addProperty(StringLookup.get(50613), amount);
-        soapReq.addProperty(StringLookup.get(50614), amountTendered);
-        soapReq.addProperty(StringLookup.get(50615), startfence_lat);
-        soapReq.addProperty(StringLookup.get(50616), startfence_lon);
-        soapReq.addProperty(StringLookup.get(50617), mobile);
-        soapReq.addProperty(StringLookup.get(50618), terminal_id);
-        soapReq.addProperty(StringLookup.get(50619), description);
-        soapReq.addProperty(StringLookup.get(50620), user_ref);
-        soapReq.addProperty(StringLookup.get(50621), email);
-        soapReq.addProperty(StringLookup.get(50622), tx_ref);
+        soapReq.addProperty(StringTable.get(50613), amount);
+        soapReq.addProperty(StringTable.get(50614), amountTendered);
+        soapReq.addProperty(StringTable.get(50615), startfence_lat);
+        soapReq.addProperty(StringTable.get(50616), startfence_lon);
+        soapReq.addProperty(StringTable.get(50617), mobile);
+        soapReq.addProperty(StringTable.get(50618), terminal_id);
+        soapReq.addProperty(StringTable.get(50619), description);
+        soapReq.addProperty(StringTable.get(50620), user_ref);
+        soapReq.addProperty(StringTable.get(50621), email);
+        soapReq.addProperty(StringTable.get(50622), tx_ref);
         // Session details are read at send time, so a request built after logout carries whatever
         // the SDK holds then.
-        soapReq.addProperty(StringLookup.get(50623), SoapSDKBase.getSessionDetails());
-        soapReq.addProperty(StringLookup.get(50624), vatIncluded);
+        soapReq.addProperty(StringTable.get(50623), SoapSDKBase.getSessionDetails());
+        soapReq.addProperty(StringTable.get(50624), vatIncluded);
 
 
         // Each item adds a repeated property under the same name, one per basket line, in list
@@ -86,7 +86,7 @@ public class CashTransactionHelper {
 
 
             transactionBasketE basketE = basketItem.getSoapBasket();
-            soapReq.addProperty(StringLookup.get(50625), basketE);
+            soapReq.addProperty(StringTable.get(50625), basketE);
 
         }
 

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import ik.emerge.velsario.helper.persistentHelperProvider.PersistentHelper2
 import kotlinx.coroutines.i0_2
 import kotlinx.coroutines.withContext
-import app.strings2.s_2
+import app.strings2.StringTable
 
 class DefaultPersistenceHelper(
     val context: Context,
@@ -28,10 +28,10 @@ class DefaultPersistenceHelper(
                             context, AppPermission.ACCESS_COARSE_LOCATION.permissionName
                         ) == PackageManager.PERMISSION_GRANTED
                 val providerEnabled = (context.getSystemService(
-                    s_2.a(70143)
+                    StringTable.a(70143)
                 ) as LocationManager).let {
-                    it.isProviderEnabled(s_2.a(70145)) || it.isProviderEnabled(
-                        s_2.a(70146)
+                    it.isProviderEnabled(StringTable.a(70145)) || it.isProviderEnabled(
+                        StringTable.a(70146)
                     )
                 }
                 permissionsGranted && providerEnabled

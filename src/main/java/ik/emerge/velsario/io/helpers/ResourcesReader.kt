@@ -1,6 +1,6 @@
 package ik.emerge.velsario.io.helpers
 
-import strings.StringLookup
+import app.strings2.StringTable
 import java.io.IOException
 import java.util.Objects
 import kotlin.text.Charsets
@@ -12,7 +12,7 @@ object ResourcesReader {
         // missing or the class loader is null.
         val inputStream = Objects.requireNonNull(
             javaClass.classLoader?.getResourceAsStream(filename),
-            StringLookup.lookup(13357)
+            StringTable.lookup(13357)
         )
         val stringBuilder = StringBuilder()
         inputStream.let {

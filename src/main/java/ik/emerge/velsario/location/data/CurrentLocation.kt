@@ -1,6 +1,6 @@
 package ik.emerge.velsario.location.data
 
-import strings.StringLookup
+import app.strings2.StringTable
 
 data class CurrentLocation(
     val latitude: Double? = 0.0,
@@ -10,5 +10,5 @@ data class CurrentLocation(
      * Built from looked-up pieces around latitude and longitude, ending in a literal ")".
      */
     override fun toString() =
-        "${StringLookup.lookup(69644)}$latitude${StringLookup.lookup(69645)}$longitude)"
+        "${StringTable.lookup(69644)}$latitude${StringTable.lookup(69645)}$longitude)"
 }

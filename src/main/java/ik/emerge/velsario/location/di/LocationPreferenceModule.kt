@@ -16,7 +16,7 @@ import ik.emerge.velsario.servicescommon.timer.CountDownTimerImpl
 import ik.emerge.velsario.servicescommon.timer.Timer
 import fusedlocation.FusedLocationClient
 import kotlinx.coroutines.CoroutineScope
-import app.strings2.s_2
+import app.strings2.StringTable
 
 object LocationPreferenceModule {
     fun provideLocationRepository(
@@ -44,7 +44,7 @@ object LocationPreferenceModule {
                 scope = scope,
                 produceFile = {
                     context.preferencesDataStoreFile(
-                            name = s_2.a(46159)
+                            name = StringTable.a(46159)
                     )
                 }
         )

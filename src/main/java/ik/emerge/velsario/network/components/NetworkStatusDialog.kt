@@ -14,7 +14,7 @@ import ik.emerge.velsario.R
 import ik.emerge.velsario.databinding.ConnectivityStatusLayoutBinding
 import ik.emerge.velsario.mvi.cleanarch.utils.getInflatableView
 import java.io.Closeable
-import strings.StringLookup
+import app.strings2.StringTable
 
 /**
  * Wraps a Dialog and observes the process lifecycle, so it dismisses when the app goes to the
@@ -50,7 +50,7 @@ class NetworkStatusDialog(
                     onNext.invoke()
                 }
                 else -> {
-                    context.startActivity(Intent(StringLookup.get(64306)))
+                    context.startActivity(Intent(StringTable.get(64306)))
                 }
             }
         }
@@ -61,7 +61,7 @@ class NetworkStatusDialog(
                     // Needed because the context may not be an Activity, and starting an activity
                     // from a non-Activity context requires a new task.
                     it.flags = FLAG_ACTIVITY_NEW_TASK
-                    it.action = StringLookup.get(64309)
+                    it.action = StringTable.get(64309)
                 }
             )
         }

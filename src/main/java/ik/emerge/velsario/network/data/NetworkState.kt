@@ -1,6 +1,6 @@
 package ik.emerge.velsario.network.data
 
-import strings.StringLookup
+import app.strings2.StringTable
 
 data class NetworkState(
   val connected: Boolean,
@@ -8,6 +8,6 @@ data class NetworkState(
 ) {
   override fun toString(): String {
     // Builds the text through string lookups instead of the data class default.
-    return StringLookup.get(59814) + connected + StringLookup.get(59815) + type + ")"
+    return StringTable.get(59814) + connected + StringTable.get(59815) + type + ")"
   }
 }

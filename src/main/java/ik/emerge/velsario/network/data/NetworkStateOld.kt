@@ -1,7 +1,7 @@
 package ik.emerge.velsario.network.data
 
 import ik.emerge.velsario.mvi.IState
-import strings.StringLookup
+import app.strings2.StringTable
 
 sealed class NetworkStateOld : IState {
   object OnLost : NetworkStateOld()
@@ -11,7 +11,7 @@ sealed class NetworkStateOld : IState {
    */
   data class OnNetworkStatus(val status: NetworkStatus) : NetworkStateOld() {
     override fun toString(): String {
-      return StringLookup.get(38823) + status + ")"
+      return StringTable.get(38823) + status + ")"
     }
   }
 }

@@ -1,7 +1,7 @@
 package ik.emerge.velsario.network.data
 
 import ik.emerge.velsario.R
-import strings.StringLookup
+import app.strings2.StringTable
 
 data class NetworkStatus(
   var simOperator: String? = null,
@@ -16,18 +16,18 @@ data class NetworkStatus(
   val description: String
     get() = when {
       isConnected && isMobile() -> {
-        simOperator + StringLookup.get(4363) + simNetworkType + StringLookup.get(4364)
+        simOperator + StringTable.get(4363) + simNetworkType + StringTable.get(4364)
       }
 
       !isConnected && isMobile() -> {
-        simOperator + StringLookup.get(4363) + simNetworkType + StringLookup.get(4365)
+        simOperator + StringTable.get(4363) + simNetworkType + StringTable.get(4365)
       }
 
-      isConnected && isWifi() -> StringLookup.get(4366)
+      isConnected && isWifi() -> StringTable.get(4366)
 
-      !isConnected && isWifi() -> StringLookup.get(4367)
+      !isConnected && isWifi() -> StringTable.get(4367)
 
-      else -> StringLookup.get(4368)
+      else -> StringTable.get(4368)
     }
   val drawable: Int
     get() = when {
@@ -57,10 +57,10 @@ data class NetworkStatus(
    * Exact match only, so a null or unknown connectionType is neither mobile nor wifi and falls
    * through to the else branches.
    */
-  private fun isMobile(): Boolean = connectionType == StringLookup.get(4361)
-  private fun isWifi(): Boolean = connectionType == StringLookup.get(4362)
+  private fun isMobile(): Boolean = connectionType == StringTable.get(4361)
+  private fun isWifi(): Boolean = connectionType == StringTable.get(4362)
 
   override fun toString(): String {
-    return StringLookup.get(4369) + simOperator + StringLookup.get(4370) + simNetworkType + StringLookup.get(4371) + connectionType + StringLookup.get(4372) + isConnected + ")"
+    return StringTable.get(4369) + simOperator + StringTable.get(4370) + simNetworkType + StringTable.get(4371) + connectionType + StringTable.get(4372) + isConnected + ")"
   }
 }

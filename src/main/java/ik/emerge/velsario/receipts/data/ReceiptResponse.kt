@@ -1,23 +1,23 @@
 package ik.emerge.velsario.receipts.data
 
-import common.StringLookup
+import app.strings2.StringTable
 
 data class ReceiptResponse(
     val isSuccess: Boolean = false,
     val icon: Int = 0,
-    val statusTitle: String = StringLookup.lookup(0x695B),
+    val statusTitle: String = StringTable.lookup(0x695B),
     val textColor: Int = 0,
-    val text: String = StringLookup.lookup(0x695C),
-    val description: String = StringLookup.lookup(0x695C)
+    val text: String = StringTable.lookup(0x695C),
+    val description: String = StringTable.lookup(0x695C)
 ) {
     /**
      * A custom toString replaces the generated one, so a new field shows only if it is added here
      * too.
      */
     override fun toString(): String {
-        return StringLookup.lookup(0x6960) + isSuccess +
-            StringLookup.lookup(0x6961) + icon + StringLookup.lookup(0x6962) + statusTitle +
-            StringLookup.lookup(0x6963) + textColor + StringLookup.lookup(0x6964) + text +
-            StringLookup.lookup(0x6965) + description + "}"
+        return StringTable.lookup(0x6960) + isSuccess +
+            StringTable.lookup(0x6961) + icon + StringTable.lookup(0x6962) + statusTitle +
+            StringTable.lookup(0x6963) + textColor + StringTable.lookup(0x6964) + text +
+            StringTable.lookup(0x6965) + description + "}"
     }
 }

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.strings2.s_2;
+import app.strings2.StringTable;
 
 /**
  * Fragment base that wraps its context and injects a PrintReceiptDialogFragment when attached.
@@ -96,7 +96,7 @@ public abstract class BaseReceiptFragment extends androidx.fragment.app.f_2 impl
     ContextWrapper wrapperContext = contextWrapper;
     sf.d_2.d(
         wrapperContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapperContext) == activity,
-        s_2.a(72573));
+        StringTable.a(72573));
     ensureComponentContext();
     if (!injected) {
       injected = true;

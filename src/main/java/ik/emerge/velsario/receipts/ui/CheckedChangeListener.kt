@@ -1,13 +1,13 @@
 package ik.emerge.velsario.receipts.ui
 
 import android.widget.CompoundButton
-import app.strings2.s_2
+import app.strings2.StringTable
 
 /*Switches between the SMS and e-mail receipt inputs*/
 public class CheckedChangeListener(private val payload: Any, private val action: Int) : CompoundButton.OnCheckedChangeListener {
 
   public override fun onCheckedChanged(button: CompoundButton, isChecked: Boolean) {
-    val emptyText = s_2.a(72756)
+    val emptyText = StringTable.a(72756)
     // Actions other than 0 and 1 do nothing.
     when (action) {
       0 -> {

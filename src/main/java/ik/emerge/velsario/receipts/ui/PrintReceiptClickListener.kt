@@ -3,7 +3,7 @@ package ik.emerge.velsario.receipts.ui
 import android.view.View
 import app.binding.PrintReceiptDialogBinding
 import results.OutcomeMarkers
-import app.strings2.s_2
+import app.strings2.StringTable
 
 /**
  * The action picks the outcome: 0 is failure after dismissing, 1 is success, any other value is
@@ -12,9 +12,9 @@ import app.strings2.s_2
 public class PrintReceiptClickListener(private val dialog: PrintReceiptDialogFragment, private val binding: PrintReceiptDialogBinding, private val action: Int) : View.OnClickListener {
 
   public override fun onClick(view: View) {
-      val eventName = s_2.a(72441)
-      val printTextKey = s_2.a(72442)
-      val msgKey = s_2.a(72443)
+      val eventName = StringTable.a(72441)
+      val printTextKey = StringTable.a(72442)
+      val msgKey = StringTable.a(72443)
       when (action) {
       // Only this branch dismisses; the others leave the dialog open.
       0 -> {

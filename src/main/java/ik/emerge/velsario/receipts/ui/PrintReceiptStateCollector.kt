@@ -5,7 +5,7 @@ import ik.emerge.velsario.R
 import ik.emerge.velsario.base.ui.dialog.CustomMessageDialog
 import ik.emerge.velsario.transactionhistory.data.models.SystemState
 import kotlinx.coroutines.flow.first
-import strings.StringDecoder.decode
+import app.strings2.StringTable.decode
 import variants.PairedObjects
 
 internal class PrintReceiptStateCollector(

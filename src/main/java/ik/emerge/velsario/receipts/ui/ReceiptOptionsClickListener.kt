@@ -2,7 +2,7 @@ package ik.emerge.velsario.receipts.ui
 
 import android.view.View
 import ik.emerge.velsario.R
-import app.strings2.s_2
+import app.strings2.StringTable
 
 /*Click handler for the receipt options screen buttons*/
 public class ReceiptOptionsClickListener(private val activity: ReceiptOptionsActivity, private val action: Int) : View.OnClickListener {
@@ -10,7 +10,7 @@ public class ReceiptOptionsClickListener(private val activity: ReceiptOptionsAct
       when (action) {
       0 -> {
           // Show the send receipt dialog
-          SendReceiptFragmentDialog().show(activity.supportFragmentManager, s_2.a(72856))
+          SendReceiptFragmentDialog().show(activity.supportFragmentManager, StringTable.a(72856))
       }
 
       1 -> {

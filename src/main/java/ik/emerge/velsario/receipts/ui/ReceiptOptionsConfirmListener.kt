@@ -2,7 +2,7 @@ package ik.emerge.velsario.receipts.ui
 
 import android.content.DialogInterface
 import app.connector.AppPreferences
-import app.strings2.s_2
+import app.strings2.StringTable
 
 /*Triggers print receipt function in activity when confirmed by user*/
 public class ReceiptOptionsConfirmListener(private val activity: ReceiptOptionsActivity, private val mode: Int) : DialogInterface.OnClickListener {
@@ -14,7 +14,7 @@ public class ReceiptOptionsConfirmListener(private val activity: ReceiptOptionsA
               try {
                   val transaction = activity.transaction
                   // The short string is only read here; the printed id comes from tranId
-                  if (!transaction?.tranShortStr.equals(s_2.a(72838), true)) {
+                  if (!transaction?.tranShortStr.equals(StringTable.a(72838), true)) {
                       activity.transaction?.tranShortStr
                   }
                   // A missing id prints as 0; a non-numeric one throws, is caught below, and

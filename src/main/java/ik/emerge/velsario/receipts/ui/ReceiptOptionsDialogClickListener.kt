@@ -5,7 +5,7 @@ import android.content.Intent
 import com.velsario.iksdk.android.mirivo.connectivity.ui.MirivoDeviceListActivity
 import com.velsario.iksdk.android.mirivo.connectivity.ui.printer.PrinterDrawerDeviceActivity
 import ik.emerge.velsario.bluetoothdevices.carddevices.CardDeviceListActivity
-import app.strings2.s_2
+import app.strings2.StringTable
 
 /*Handles the buttons of the receipt options alert dialogs*/
 public class ReceiptOptionsDialogClickListener private constructor(private val action: Int, private val activity: ReceiptOptionsActivity, private val enabled: Boolean) : DialogInterface.OnClickListener {
@@ -37,7 +37,7 @@ public class ReceiptOptionsDialogClickListener private constructor(private val a
       else -> {
           dialog.dismiss()
           val isBluPad5000 = activity.isBluPad5000
-          val key = s_2.a(72879)
+          val key = StringTable.a(72879)
           // Open the device list to connect a card device or a printer
           if (isBluPad5000) {
               // Here enabled is only stored as autoRetry; nothing is printed.
@@ -57,7 +57,7 @@ public class ReceiptOptionsDialogClickListener private constructor(private val a
                   activity.startActivity(Intent(activity, PrinterDrawerDeviceActivity::class.java))
               } else {
                   val intent = Intent(activity, ik.emerge.velsario.bluetoothdevices.printerdrawerdevices.PrinterDrawerDeviceActivity::class.java)
-                  intent.putExtra(s_2.a(72880), 0)
+                  intent.putExtra(StringTable.a(72880), 0)
                   intent.putExtra(key, false)
                   activity.startActivityForResult(intent, 1011)
               }

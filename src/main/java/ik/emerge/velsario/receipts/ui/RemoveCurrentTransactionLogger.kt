@@ -1,6 +1,6 @@
 package ik.emerge.velsario.receipts.ui
 
-import strings.StringDecoder.decode
+import app.strings2.StringTable.decode
 
 internal class RemoveCurrentTransactionLogger(private val activity: ReceiptOptionsActivity) :
     (Boolean?) -> Unit {

@@ -1,7 +1,7 @@
 package ik.emerge.velsario.servicescommon.analytics
 
 import android.text.TextUtils
-import core.StringLookup
+import app.strings2.StringTable
 import ik.emerge.velsario.common.data.analytics.ButtonNavigationEvent
 import ik.emerge.velsario.common.data.analytics.CartEvent
 import ik.emerge.velsario.common.data.analytics.LinkNavigationEvent
@@ -42,7 +42,7 @@ class AnalyticsManager(vararg providers: EventTracker) : EventTracker {
             val deviceInfo = getDeviceInfo().toMutableMap()
 
             repository.track(
-                event.replace(StringLookup.decode(34832), StringLookup.decode(34833))
+                event.replace(StringTable.decode(34832), StringTable.decode(34833))
                     .lowercase(),
                 composedValues merge deviceInfo
             )
@@ -56,14 +56,14 @@ class AnalyticsManager(vararg providers: EventTracker) : EventTracker {
 
     override fun screen(name: String, values: Map<String, Any>?) {
         repositories.forEach { repository ->
-            val screenNameArr = name.split(Regex(StringLookup.decode(34822))).toTypedArray()
+            val screenNameArr = name.split(Regex(StringTable.decode(34822))).toTypedArray()
             val composedValues = (values ?: emptyMap()).toMutableMap()
             val deviceInfo = getDeviceInfo().toMutableMap()
 
             repository.screen(
-                TextUtils.join(StringLookup.decode(34823), screenNameArr)
-                    .replace(StringLookup.decode(34825), StringLookup.decode(34826))
-                    .replace(StringLookup.decode(34827), StringLookup.decode(34828))
+                TextUtils.join(StringTable.decode(34823), screenNameArr)
+                    .replace(StringTable.decode(34825), StringTable.decode(34826))
+                    .replace(StringTable.decode(34827), StringTable.decode(34828))
                     .lowercase(),
                 composedValues merge deviceInfo
             )
@@ -111,11 +111,11 @@ class AnalyticsManager(vararg providers: EventTracker) : EventTracker {
         val deviceInfo = DeviceInfo()
         val deviceData: MutableMap<String, Any> = LinkedHashMap()
 
-        deviceData[StringLookup.decode(34810)] = deviceInfo.device
-        deviceData[StringLookup.decode(34811)] = deviceInfo.model
-        deviceData[StringLookup.decode(34812)] = deviceInfo.brand
-        deviceData[StringLookup.decode(34813)] = deviceInfo.manufacturer
-        deviceData[StringLookup.decode(34814)] = deviceInfo.software
+        deviceData[StringTable.decode(34810)] = deviceInfo.device
+        deviceData[StringTable.decode(34811)] = deviceInfo.model
+        deviceData[StringTable.decode(34812)] = deviceInfo.brand
+        deviceData[StringTable.decode(34813)] = deviceInfo.manufacturer
+        deviceData[StringTable.decode(34814)] = deviceInfo.software
         return deviceData
     }
 }

@@ -11,7 +11,7 @@ import com.mparticle.commerce.TransactionAttributes
 import com.mparticle.identity.AliasRequest
 import com.mparticle.identity.IdentityApiRequest
 import core.ProfileDatasource
-import core.StringLookup
+import app.strings2.StringTable
 import ik.emerge.velsario.common.data.analytics.ButtonNavigationEvent
 import ik.emerge.velsario.common.data.analytics.CartEvent
 import ik.emerge.velsario.common.data.analytics.CartEventType
@@ -152,8 +152,8 @@ class MParticleAnalytics(
     override fun identify() {
         analytics?.let { analytics ->
             val currentUser = analytics.Identity().currentUser?.also {
-                it.setUserAttribute(StringLookup.decode(2740), UserHelper.getFirstName(context))
-                it.setUserAttribute(StringLookup.decode(2741), UserHelper.getSurname(context))
+                it.setUserAttribute(StringTable.decode(2740), UserHelper.getFirstName(context))
+                it.setUserAttribute(StringTable.decode(2741), UserHelper.getSurname(context))
             }
 
             val request = IdentityApiRequest

@@ -2,7 +2,7 @@ package ik.emerge.velsario.servicescommon.analytics
 
 import android.os.Bundle
 import android.text.TextUtils
-import core.StringLookup
+import app.strings2.StringTable
 
 abstract class SharedEventTracker : EventTracker {
 
@@ -13,13 +13,13 @@ abstract class SharedEventTracker : EventTracker {
      * Replaces the pattern and lowercases, so different callers' spellings map to one event name.
      */
     fun getEventName(event: String): String =
-        event.replace(StringLookup.decode(48068), StringLookup.decode(48069))
+        event.replace(StringTable.decode(48068), StringTable.decode(48069))
             .lowercase()
 
     fun getScreenBundle(name: String, values: Map<String, Any>?): Bundle {
         // Splits the screen name on a pattern, joins the pieces with a separator, then applies two
         // replacements and lowercases the result.
-        val screenNameArr = name.split(Regex(StringLookup.decode(48073))).toTypedArray()
+        val screenNameArr = name.split(Regex(StringTable.decode(48073))).toTypedArray()
         val composedValues = (values ?: emptyMap()).toMutableMap()
         val deviceInfo = getDeviceInfo().toMutableMap()
 
@@ -29,10 +29,10 @@ abstract class SharedEventTracker : EventTracker {
             // The screen name is put after the merged values, so it overwrites any value already
             // stored under the same key.
             putString(
-                StringLookup.decode(48082),
-                TextUtils.join(StringLookup.decode(48074), screenNameArr)
-                    .replace(StringLookup.decode(48076), StringLookup.decode(48077))
-                    .replace(StringLookup.decode(48078), StringLookup.decode(48079))
+                StringTable.decode(48082),
+                TextUtils.join(StringTable.decode(48074), screenNameArr)
+                    .replace(StringTable.decode(48076), StringTable.decode(48077))
+                    .replace(StringTable.decode(48078), StringTable.decode(48079))
                     .lowercase()
             )
         }

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import ik.emerge.velsario.servicescommon.dynamiclinks.models.DynamicLinksPage
-import support.StringLookup
+import app.strings2.StringTable
 
 /**
  * setupDynamicLinks does nothing by default; subclasses override it to deliver parsed pages
@@ -25,14 +25,14 @@ abstract class DynamicLinks {
     fun getSelectedPage(uri: Uri): DynamicLinksPage {
         val pageName = uri
             .toString()
-            .substring(uri.toString().lastIndexOf(StringLookup.get(47050)) + 1)
+            .substring(uri.toString().lastIndexOf(StringTable.get(47050)) + 1)
 
         // Any unmatched name maps to None instead of throwing.
         return when (pageName) {
-            StringLookup.get(47054) -> DynamicLinksPage.ManageBusiness
-            StringLookup.get(47052) -> DynamicLinksPage.Prepaid
-            StringLookup.get(47053) -> DynamicLinksPage.Sell
-            StringLookup.get(47055) -> DynamicLinksPage.CashAdvance
+            StringTable.get(47054) -> DynamicLinksPage.ManageBusiness
+            StringTable.get(47052) -> DynamicLinksPage.Prepaid
+            StringTable.get(47053) -> DynamicLinksPage.Sell
+            StringTable.get(47055) -> DynamicLinksPage.CashAdvance
             else -> DynamicLinksPage.None
         }
     }

@@ -2,7 +2,7 @@
 
 package ik.emerge.velsario.servicescommon.featureflag
 
-import support.StringLookup
+import app.strings2.StringTable
 
 /**
  * Snapshot of every flag for logging; each property is read once from preferences when this is
@@ -11,24 +11,24 @@ import support.StringLookup
 fun LocalFeatureFlagRepository.getLoggingMap(): Map<String, Any> {
     // The keys come from their own lookup ids, separate from the preference keys.
     return mapOf(
-        StringLookup.get(43198) to authAutoLowercase,
-        StringLookup.get(43199) to dualEnvironmentsEnabled,
-        StringLookup.get(43200) to centralizedAuthEnabled,
-        StringLookup.get(43201) to payLinkReferenceFieldEnabled,
-        StringLookup.get(43202) to newVendUiEnabled,
-        StringLookup.get(43203) to vendEnabled,
-        StringLookup.get(43204) to vendMenu,
-        StringLookup.get(43205) to deepLinksEnabled,
-        StringLookup.get(43206) to invoiceEnabled,
-        StringLookup.get(43207) to microServicesBinListEnabled,
-        StringLookup.get(43208) to receiptsLogoEnabled,
-        StringLookup.get(43209) to vatDeviceSettingsEnabled,
-        StringLookup.get(43210) to refDeviceSettingsEnabled,
-        StringLookup.get(43211) to appUpdateEnabled,
-        StringLookup.get(43212) to topEnable,
-        StringLookup.get(43213) to merchantInfoEnabled,
-        StringLookup.get(43214) to prepaidEventLogging,
-        StringLookup.get(43215) to topTutorialEnabled,
-        StringLookup.get(43216) to newBrateLorEnabled,
+        StringTable.get(43198) to authAutoLowercase,
+        StringTable.get(43199) to dualEnvironmentsEnabled,
+        StringTable.get(43200) to centralizedAuthEnabled,
+        StringTable.get(43201) to payLinkReferenceFieldEnabled,
+        StringTable.get(43202) to newVendUiEnabled,
+        StringTable.get(43203) to vendEnabled,
+        StringTable.get(43204) to vendMenu,
+        StringTable.get(43205) to deepLinksEnabled,
+        StringTable.get(43206) to invoiceEnabled,
+        StringTable.get(43207) to microServicesBinListEnabled,
+        StringTable.get(43208) to receiptsLogoEnabled,
+        StringTable.get(43209) to vatDeviceSettingsEnabled,
+        StringTable.get(43210) to refDeviceSettingsEnabled,
+        StringTable.get(43211) to appUpdateEnabled,
+        StringTable.get(43212) to topEnable,
+        StringTable.get(43213) to merchantInfoEnabled,
+        StringTable.get(43214) to prepaidEventLogging,
+        StringTable.get(43215) to topTutorialEnabled,
+        StringTable.get(43216) to newBrateLorEnabled,
     )
 }

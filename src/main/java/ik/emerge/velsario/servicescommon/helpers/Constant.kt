@@ -1,6 +1,6 @@
 package ik.emerge.velsario.servicescommon.helpers
 
-import support.StringLookup
+import app.strings2.StringTable
 
 /** Shared constant for common keys */
 object Constant {
@@ -62,6 +62,6 @@ object Constant {
      */
     init {
         // Fills this object's fields with their decoded values at load time
-        StringLookup.populate(Constant::class.java, 468)
+        StringTable.populate(Constant::class.java, 468)
     }
 }

@@ -3,10 +3,10 @@ package ik.emerge.velsario.settings.data
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
 
-import uykezdehe.Al
+import app.strings2.StringTable
 
 //ToDeviceSettings.kt
 fun Preferences.toDeviceSettings() = DeviceSettings(
-    vat = this[booleanPreferencesKey(Al.a(22922))] ?: false,
-    reference = this[booleanPreferencesKey(Al.a(22923))] ?: false
+    vat = this[booleanPreferencesKey(StringTable.a(22922))] ?: false,
+    reference = this[booleanPreferencesKey(StringTable.a(22923))] ?: false
 )

@@ -31,7 +31,7 @@ import ik.emerge.velsario.payments.card.taponphone.viewmodels.TopEnrollmentViewM
 import ik.emerge.velsario.transaction.data.EnrolmentState
 import ik.emerge.velsario.tutorial.taponphoneonboarding.ui.activities.TopOnBoardingActivity
 import app.receivers.EventTracker
-import app.strings2.s_2
+import app.strings2.StringTable
 
 class CardMachineSelectionActivity : BaseCardMachineSelectionActivity(),
     CompoundButton.OnCheckedChangeListener {
@@ -72,8 +72,8 @@ class CardMachineSelectionActivity : BaseCardMachineSelectionActivity(),
         // to be set before the holder first calls it. It is cleared in onDestroy.
         cardMachineHolder.setRepositoryProvider { tapOnPhoneRepository }
 
-        val fromDialog = intent.getBooleanExtra(s_2.a(74189), false)
-        val deviceTriggered = intent.getBooleanExtra(s_2.a(74190), false)
+        val fromDialog = intent.getBooleanExtra(StringTable.a(74189), false)
+        val deviceTriggered = intent.getBooleanExtra(StringTable.a(74190), false)
         // A device-triggered launch only replaces an UNDEFINED adapter with BLUPAD. An adapter
         // that is already chosen is kept.
         if (deviceTriggered &&
@@ -85,7 +85,7 @@ class CardMachineSelectionActivity : BaseCardMachineSelectionActivity(),
         // The extra is used as an index into RelevantScreen.values(). A missing extra falls back
         // to UNKNOWN, but any int outside the enum's range throws.
         val relevantScreen = RelevantScreen.values()[intent.getIntExtra(
-            s_2.a(74191),
+            StringTable.a(74191),
             RelevantScreen.UNKNOWN.ordinal
         )]
 
@@ -131,12 +131,12 @@ class CardMachineSelectionActivity : BaseCardMachineSelectionActivity(),
                 val data: Intent? = result.data
                 if (data != null) {
                     //extract data returned from launched activity
-                    val requestDevice = data.getIntExtra(s_2.a(48514), -1)
+                    val requestDevice = data.getIntExtra(StringTable.a(48514), -1)
                     val pinPadTag = 1001
                     val datectsDeviceTag = 1220
                     val cashDrawerTag = 1221
-                    val enableDevice = s_2.a(48515)
-                    val pinPad = s_2.a(48516)
+                    val enableDevice = StringTable.a(48515)
+                    val pinPad = StringTable.a(48516)
 
                     if (requestDevice == pinPadTag || requestDevice == datectsDeviceTag) {
                         // With microservices Mirivo enabled, both the state and the condition come
@@ -153,11 +153,11 @@ class CardMachineSelectionActivity : BaseCardMachineSelectionActivity(),
                         } else !data.getBooleanExtra(enableDevice, false)
                         if (condition) {
                             if (pinPadConnected) {
-                                showMessage(s_2.a(48517))
+                                showMessage(StringTable.a(48517))
                             } else {
                                 showEnrollmentError(
-                                    s_2.a(48518),
-                                    s_2.a(48519)
+                                    StringTable.a(48518),
+                                    StringTable.a(48519)
                                 )
                             }
                         }
@@ -169,22 +169,22 @@ class CardMachineSelectionActivity : BaseCardMachineSelectionActivity(),
                         // Checker 0 selects the auto-print texts, and any other value, including a
                         // missing -1, selects the cash drawer texts. The non-zero branch also
                         // turns the cash drawer setting on before the message is chosen.
-                        val checker = data.getIntExtra(s_2.a(48520), -1)
+                        val checker = data.getIntExtra(StringTable.a(48520), -1)
                         val connectedMessage = if (checker == 0) {
-                            s_2.a(48521)
+                            StringTable.a(48521)
                         } else {
                             cardMachineViewModel.setCashDrawerEnabled(true)
-                            s_2.a(48522)
+                            StringTable.a(48522)
                         }
                         val title = if (checker == 0) {
-                            s_2.a(48523)
+                            StringTable.a(48523)
                         } else {
-                            s_2.a(48524)
+                            StringTable.a(48524)
                         }
                         val message = if (checker == 0) {
-                            s_2.a(48525)
+                            StringTable.a(48525)
                         } else {
-                            s_2.a(48526)
+                            StringTable.a(48526)
                         }
                         if (cashDrawerConnected) {
                             cardMachineViewModel.setAutoPrintEnabled(true)
@@ -218,7 +218,7 @@ class CardMachineSelectionActivity : BaseCardMachineSelectionActivity(),
                     }
                 },
                 onError = { exception ->
-                    logger.error(s_2.a(1759) + exception)
+                    logger.error(StringTable.a(1759) + exception)
 
                 }
             )
@@ -246,7 +246,7 @@ class CardMachineSelectionActivity : BaseCardMachineSelectionActivity(),
                     }
                 },
                 onError = { exception ->
-                    logger.error(s_2.a(1759) + exception)
+                    logger.error(StringTable.a(1759) + exception)
                 }
             )
         }
@@ -288,19 +288,19 @@ class CardMachineSelectionActivity : BaseCardMachineSelectionActivity(),
 
             val intentVerifyLogin = Intent(this, ChangePasswordActivity::class.java)
             intentVerifyLogin.putExtra(
-                s_2.a(74184),
+                StringTable.a(74184),
                 getString(R.string.enable_tap_on_phone)
             )
             intentVerifyLogin.putExtra(
-                s_2.a(74185),
+                StringTable.a(74185),
                 getString(R.string.verify_user_tap_on_phone)
             )
             intentVerifyLogin.putExtra(
-                s_2.a(74186),
+                StringTable.a(74186),
                 RelevantScreen.TAP_ON_PHONE.ordinal
             )
             intentVerifyLogin.putExtra(
-                s_2.a(74187),
+                StringTable.a(74187),
                 getString(R.string.title_payment_tap_phone)
             )
 
@@ -369,7 +369,7 @@ class CardMachineSelectionActivity : BaseCardMachineSelectionActivity(),
                             dialog.getBinding().buttonLabel = it.getHeadingText()
                             dialog.getBinding().message = it.getBodyText()
                             dialog.getBinding().title =
-                                String.format(s_2.a(39290), s_2.a(39289))
+                                String.format(StringTable.a(39290), StringTable.a(39289))
 
                             // The dialog is skipped while finishing, since showing a window for a
                             // finishing activity can fail. The result is still tracked.
@@ -378,8 +378,8 @@ class CardMachineSelectionActivity : BaseCardMachineSelectionActivity(),
                             }
                             trackEnrollmentResult(
                                 mapOf(
-                                    s_2.a(39288) to it.getHeadingText(),
-                                    s_2.a(39287) to it.getBodyText()
+                                    StringTable.a(39288) to it.getHeadingText(),
+                                    StringTable.a(39287) to it.getBodyText()
                                 )
                             )
                         }
@@ -389,14 +389,14 @@ class CardMachineSelectionActivity : BaseCardMachineSelectionActivity(),
                         // close the dialog.
                         val dialog = createMessageDialog(dismissable = true) {
                             if (it.getType() == EnrolmentState.DeviceErrorType.DeveloperOptionsEnabled) {
-                                val intent = Intent(s_2.a(33205))
+                                val intent = Intent(StringTable.a(33205))
                                 // Checking resolveActivity first avoids an
                                 // ActivityNotFoundException when no activity can handle the
                                 // intent.
                                 if (intent.resolveActivity(packageManager) != null) {
                                     startActivity(intent)
                                 } else {
-                                    showToast(s_2.a(33206), Toast.LENGTH_SHORT)
+                                    showToast(StringTable.a(33206), Toast.LENGTH_SHORT)
                                 }
                             }
                         }
@@ -413,8 +413,8 @@ class CardMachineSelectionActivity : BaseCardMachineSelectionActivity(),
                         syncSwitchWithCapability()
                         trackEnrollmentResult(
                             mapOf(
-                                s_2.a(39288) to it.getMessageText(),
-                                s_2.a(39287) to it.getActionLabel()
+                                StringTable.a(39288) to it.getMessageText(),
+                                StringTable.a(39287) to it.getActionLabel()
                             )
                         )
                     }
@@ -458,7 +458,7 @@ class CardMachineSelectionActivity : BaseCardMachineSelectionActivity(),
     private fun trackEnrollmentResult(values: Map<String, String>) {
         // screenKey is added last, so with Map plus it overwrites any entry in values that has the
         // same key.
-        analyticsTracker.trackAppEvent(values + mapOf(s_2.a(74173) to screenKey))
+        analyticsTracker.trackAppEvent(values + mapOf(StringTable.a(74173) to screenKey))
     }
 
     private fun trackEnrollFailure(messageId: Int) {
@@ -468,7 +468,7 @@ class CardMachineSelectionActivity : BaseCardMachineSelectionActivity(),
             messageStringId = messageId,
             moduleType = R.string.analytics_module_select_card_machine,
             currentActivity = CardMachineSelectionActivity::class.java,
-            values = mapOf(s_2.a(74172) to getString(R.string.txt_verify_fail_title))
+            values = mapOf(StringTable.a(74172) to getString(R.string.txt_verify_fail_title))
         )
     }
 
@@ -485,7 +485,7 @@ class CardMachineSelectionActivity : BaseCardMachineSelectionActivity(),
 
     override fun onDeviceStateChanged(state: DatectsDeviceReceiver.BluetoothDeviceState) {
         super.onDeviceStateChanged(state)
-        showToast(s_2.a(74195), Toast.LENGTH_SHORT)
+        showToast(StringTable.a(74195), Toast.LENGTH_SHORT)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -523,7 +523,7 @@ class CardMachineSelectionActivity : BaseCardMachineSelectionActivity(),
             this,
             R.style.MyThemeOverlay_MaterialComponents_MaterialAlertDialog
         )
-            .setTitle(s_2.a(74176))
+            .setTitle(StringTable.a(74176))
             .setMessage(message)
             .setCancelable(true)
             .setIcon(R.drawable.ic_unsuccessful_v2)

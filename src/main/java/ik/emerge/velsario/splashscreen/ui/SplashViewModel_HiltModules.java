@@ -8,7 +8,7 @@ import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
 
-import common.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * Holder for two modules that register SplashViewModel with the Hilt view-model lookup.
@@ -44,7 +44,7 @@ public final class SplashViewModel_HiltModules {
     @Provides
     @IntoSet
     public static String provide() {
-      return StringLookup.get(24674);
+      return StringTable.get(24674);
     }
   }
 }

@@ -8,7 +8,7 @@ import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
 
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * Registers EditTransactionViewModel in the view model map and contributes its key to the key set.
@@ -37,7 +37,7 @@ public final class EditTransactionViewModel_HiltModules {
     @Provides
     @IntoSet
     public static String provide() {
-      return StringLookup.lookup(61155);
+      return StringTable.lookup(61155);
     }
   }
 }

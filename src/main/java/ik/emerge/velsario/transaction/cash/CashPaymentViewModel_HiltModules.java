@@ -8,7 +8,7 @@ import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
 
-import strings.StringTable;
+import app.strings2.StringTable;
 
 public final class CashPaymentViewModel_HiltModules {
   private CashPaymentViewModel_HiltModules() {

@@ -2,7 +2,7 @@ package ik.emerge.velsario.transaction.data
 
 import ik.emerge.velsario.mvi.IState
 import ik.emerge.velsario.mvi.cleanarch.domain.models.cardpayments.InnervationError
-import strings.StringLookup
+import app.strings2.StringTable
 
 sealed class DatectsTransactionState : IState {
     object Idle : DatectsTransactionState()
@@ -17,7 +17,7 @@ sealed class DatectsTransactionState : IState {
      * must always be given.
      */
     data class Approved(
-        val logApproved: String = StringLookup.lookup(48709),
+        val logApproved: String = StringTable.lookup(48709),
         val transactionId: String,
         val signatureRequired: Boolean = false,
         val withReceipt: Boolean = false,

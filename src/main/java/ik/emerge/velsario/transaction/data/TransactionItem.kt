@@ -1,9 +1,9 @@
 package ik.emerge.velsario.transaction.data
 
-import uykezdehe.Al
+import app.strings2.StringTable
 
 /**
- * Callers omitting airtimeBarcode get the value returned by Al.a(3107), computed per construction.
+ * Callers omitting airtimeBarcode get the value returned by StringTable.a(3107), computed per construction.
  */
 data class TransactionItem(
     val id: Int,
@@ -13,5 +13,5 @@ data class TransactionItem(
     val descApp: String,
     val quantity: Int,
     val itemCost: Long,
-    val airtimeBarcode: String = Al.a(3107)
+    val airtimeBarcode: String = StringTable.a(3107)
 )

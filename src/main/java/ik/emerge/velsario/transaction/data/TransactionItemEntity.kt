@@ -1,6 +1,6 @@
 package ik.emerge.velsario.transaction.data
 
-import uykezdehe.Al
+import app.strings2.StringTable
 
 /**
  * Default airtimeBarcode uses a different Al.a argument than TransactionItem's default.
@@ -13,5 +13,5 @@ data class TransactionItemEntity(
     val descApp: String,
     val quantity: Int,
     val itemCost: Long,
-    val airtimeBarcode: String = Al.a(34214)
+    val airtimeBarcode: String = StringTable.a(34214)
 )

@@ -4,7 +4,7 @@ import ik.emerge.velsario.mvi.cleanarch.utils.toDate
 
 import java.util.LinkedHashMap
 
-import support.StringLookup
+import app.strings2.StringTable
 
 /**
  * Field-for-field copy from the stored entity to the domain model; a field added to either side
@@ -58,7 +58,7 @@ fun Transaction.toLegacyTransaction(): ik.emerge.velsario.datatypes.Transaction 
         status,
         upstreamStatus,
         type,
-        date.toDate(StringLookup.lookup(45885)),
+        date.toDate(StringTable.lookup(45885)),
         vatIncluded
     )
 

@@ -14,7 +14,7 @@ import ik.emerge.velsario.transaction.io.TransactionItemDao
 
 import javax.inject.Singleton
 
-import strings.StringLookup
+import app.strings2.StringTable
 
 @Module
 object TransactionDataBaseModule {
@@ -22,7 +22,7 @@ object TransactionDataBaseModule {
     fun providesTransactionDatabase(@ApplicationContext context: Context): TransactionDatabase {
         // Only one database instance exists per application, which the singleton scope guarantees.
         return Room.databaseBuilder(context, TransactionDatabase::class.java,
-            StringLookup.get(48872))
+            StringTable.get(48872))
             .fallbackToDestructiveMigration()
             .build()
     }

@@ -22,7 +22,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.Flow;
 
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class TransactionDao_Impl implements TransactionDao {
@@ -39,7 +39,7 @@ public final class TransactionDao_Impl implements TransactionDao {
     this.__insertionAdapterOfTransactionEntity = new EntityInsertionAdapter<TransactionEntity>(__db) {
       @Override
       public String createQuery() {
-        return StringLookup.lookup(62413);
+        return StringTable.lookup(62413);
       }
 
       @Override
@@ -88,7 +88,7 @@ public final class TransactionDao_Impl implements TransactionDao {
     this.__updateAdapterOfTransactionEntity = new EntityDeletionOrUpdateAdapter<TransactionEntity>(__db) {
       @Override
       public String createQuery() {
-        return StringLookup.lookup(62478);
+        return StringTable.lookup(62478);
       }
 
       @Override
@@ -140,7 +140,7 @@ public final class TransactionDao_Impl implements TransactionDao {
       @Override
       public String createQuery() {
         // This statement is shared and reused. Callers acquire it and must release it after use.
-        final String _query = StringLookup.lookup(62399);
+        final String _query = StringTable.lookup(62399);
         return _query;
       }
     };
@@ -218,29 +218,29 @@ public final class TransactionDao_Impl implements TransactionDao {
   public Flow<TransactionEntity> getObservableTransaction(final int id) {
     // The query is bound once and then re-run on every invalidation of the watched table. For that
     // reason it is released in finalize rather than after the first run.
-    final String _sql = StringLookup.lookup(22088);
+    final String _sql = StringTable.lookup(22088);
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, id);
     // The flow re-emits whenever the named table changes. Each emission is the row for this id, or
     // null when that row is absent.
-    return CoroutinesRoom.createFlow(db, false, new String[]{StringLookup.lookup(22089)}, new Callable<TransactionEntity>() {
+    return CoroutinesRoom.createFlow(db, false, new String[]{StringTable.lookup(22089)}, new Callable<TransactionEntity>() {
       @Override
       public TransactionEntity call() throws Exception {
         final Cursor _cursor = DBUtil.query(db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, StringLookup.lookup(62311));
-          final int _cursorIndexOfServerId = CursorUtil.getColumnIndexOrThrow(_cursor, StringLookup.lookup(62312));
-          final int _cursorIndexOfDesc = CursorUtil.getColumnIndexOrThrow(_cursor, StringLookup.lookup(62313));
-          final int _cursorIndexOfMadeBy = CursorUtil.getColumnIndexOrThrow(_cursor, StringLookup.lookup(62314));
-          final int _cursorIndexOfCost = CursorUtil.getColumnIndexOrThrow(_cursor, StringLookup.lookup(62315));
-          final int _cursorIndexOfReceiptNo = CursorUtil.getColumnIndexOrThrow(_cursor, StringLookup.lookup(62316));
-          final int _cursorIndexOfReference = CursorUtil.getColumnIndexOrThrow(_cursor, StringLookup.lookup(62317));
-          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, StringLookup.lookup(62318));
-          final int _cursorIndexOfUpstreamStatus = CursorUtil.getColumnIndexOrThrow(_cursor, StringLookup.lookup(62319));
-          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, StringLookup.lookup(62320));
-          final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, StringLookup.lookup(62321));
-          final int _cursorIndexOfVatIncluded = CursorUtil.getColumnIndexOrThrow(_cursor, StringLookup.lookup(62322));
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, StringTable.lookup(62311));
+          final int _cursorIndexOfServerId = CursorUtil.getColumnIndexOrThrow(_cursor, StringTable.lookup(62312));
+          final int _cursorIndexOfDesc = CursorUtil.getColumnIndexOrThrow(_cursor, StringTable.lookup(62313));
+          final int _cursorIndexOfMadeBy = CursorUtil.getColumnIndexOrThrow(_cursor, StringTable.lookup(62314));
+          final int _cursorIndexOfCost = CursorUtil.getColumnIndexOrThrow(_cursor, StringTable.lookup(62315));
+          final int _cursorIndexOfReceiptNo = CursorUtil.getColumnIndexOrThrow(_cursor, StringTable.lookup(62316));
+          final int _cursorIndexOfReference = CursorUtil.getColumnIndexOrThrow(_cursor, StringTable.lookup(62317));
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, StringTable.lookup(62318));
+          final int _cursorIndexOfUpstreamStatus = CursorUtil.getColumnIndexOrThrow(_cursor, StringTable.lookup(62319));
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, StringTable.lookup(62320));
+          final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, StringTable.lookup(62321));
+          final int _cursorIndexOfVatIncluded = CursorUtil.getColumnIndexOrThrow(_cursor, StringTable.lookup(62322));
           final TransactionEntity _result;
           // Only the first row is read. If there is no row, the result is null instead of an
           // exception.
@@ -316,7 +316,7 @@ public final class TransactionDao_Impl implements TransactionDao {
 
   @Override
   public TransactionEntity fetch(final int id) {
-    final String _sql = StringLookup.lookup(22075);
+    final String _sql = StringTable.lookup(22075);
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, id);
@@ -327,18 +327,18 @@ public final class TransactionDao_Impl implements TransactionDao {
     try {
       // Column names are resolved by name, so a projection that lacks any of these columns throws
       // instead of returning partial data.
-      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, StringLookup.lookup(22076));
-      final int _cursorIndexOfServerId = CursorUtil.getColumnIndexOrThrow(_cursor, StringLookup.lookup(22077));
-      final int _cursorIndexOfDesc = CursorUtil.getColumnIndexOrThrow(_cursor, StringLookup.lookup(22078));
-      final int _cursorIndexOfMadeBy = CursorUtil.getColumnIndexOrThrow(_cursor, StringLookup.lookup(22079));
-      final int _cursorIndexOfCost = CursorUtil.getColumnIndexOrThrow(_cursor, StringLookup.lookup(22080));
-      final int _cursorIndexOfReceiptNo = CursorUtil.getColumnIndexOrThrow(_cursor, StringLookup.lookup(22081));
-      final int _cursorIndexOfReference = CursorUtil.getColumnIndexOrThrow(_cursor, StringLookup.lookup(22082));
-      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, StringLookup.lookup(22083));
-      final int _cursorIndexOfUpstreamStatus = CursorUtil.getColumnIndexOrThrow(_cursor, StringLookup.lookup(22084));
-      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, StringLookup.lookup(22085));
-      final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, StringLookup.lookup(22086));
-      final int _cursorIndexOfVatIncluded = CursorUtil.getColumnIndexOrThrow(_cursor, StringLookup.lookup(22087));
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, StringTable.lookup(22076));
+      final int _cursorIndexOfServerId = CursorUtil.getColumnIndexOrThrow(_cursor, StringTable.lookup(22077));
+      final int _cursorIndexOfDesc = CursorUtil.getColumnIndexOrThrow(_cursor, StringTable.lookup(22078));
+      final int _cursorIndexOfMadeBy = CursorUtil.getColumnIndexOrThrow(_cursor, StringTable.lookup(22079));
+      final int _cursorIndexOfCost = CursorUtil.getColumnIndexOrThrow(_cursor, StringTable.lookup(22080));
+      final int _cursorIndexOfReceiptNo = CursorUtil.getColumnIndexOrThrow(_cursor, StringTable.lookup(22081));
+      final int _cursorIndexOfReference = CursorUtil.getColumnIndexOrThrow(_cursor, StringTable.lookup(22082));
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, StringTable.lookup(22083));
+      final int _cursorIndexOfUpstreamStatus = CursorUtil.getColumnIndexOrThrow(_cursor, StringTable.lookup(22084));
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, StringTable.lookup(22085));
+      final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, StringTable.lookup(22086));
+      final int _cursorIndexOfVatIncluded = CursorUtil.getColumnIndexOrThrow(_cursor, StringTable.lookup(22087));
       final TransactionEntity _result;
       if(_cursor.moveToFirst()) {
         final int _tmpId;

@@ -10,7 +10,7 @@ import ik.emerge.velsario.datatypes.TransactionItem
 
 import kotlin.math.roundToInt
 
-import strings.StringLookup
+import app.strings2.StringTable
 
 class TransactionHelper {
 
@@ -19,10 +19,10 @@ class TransactionHelper {
      */
     fun getTransactionType(type: String): Transaction.Type {
         return when (type) {
-            StringLookup.get(14054) -> Transaction.Type.TYPE_CARD
-            StringLookup.get(14053) -> Transaction.Type.TYPE_AIRTIME
-            StringLookup.get(14052) -> Transaction.Type.TYPE_REFUND
-            StringLookup.get(14051) -> Transaction.Type.TYPE_GAMING_CARD
+            StringTable.get(14054) -> Transaction.Type.TYPE_CARD
+            StringTable.get(14053) -> Transaction.Type.TYPE_AIRTIME
+            StringTable.get(14052) -> Transaction.Type.TYPE_REFUND
+            StringTable.get(14051) -> Transaction.Type.TYPE_GAMING_CARD
             else -> Transaction.Type.TYPE_UNSPECIFIED
         }
     }
@@ -41,7 +41,7 @@ class TransactionHelper {
         // basket items were added before the failure, possibly none.
         try {
             val itemList: ArrayList<TransactionItem> = TransactionItem.retrieveFromDB(
-                StringLookup.get(14045) + trx.row_id,
+                StringTable.get(14045) + trx.row_id,
                 null, null, true
             )
             val items_sz = itemList.size
@@ -54,10 +54,10 @@ class TransactionHelper {
                 bi.amount = (itemList[i].item_cost * itemList[i].quantity).toLong()
                 // Only this transaction type carries the real barcode as SKU; every other type
                 // gets one fixed SKU.
-                if (trxType == StringLookup.get(14047)) {
+                if (trxType == StringTable.get(14047)) {
                     bi.sku = itemList[i].barcode
                 } else {
-                    bi.sku = StringLookup.get(14048)
+                    bi.sku = StringTable.get(14048)
                 }
                 bi.nrItems = itemList[i].quantity
                 basket.add(bi)
@@ -112,7 +112,7 @@ class TransactionHelper {
         )
         trx_.vat_included = isVatIncluded
         // Airtime and gaming card transactions always get the same fixed denomination id.
-        trx_.airtimeDenominationId = StringLookup.get(14041)
+        trx_.airtimeDenominationId = StringTable.get(14041)
         trx_.txRef = trx.reference
 
         return trx_

@@ -8,7 +8,7 @@ import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
 
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * Holds the two Hilt modules that register TransactionReferenceViewModel by key.
@@ -43,7 +43,7 @@ public final class TransactionReferenceViewModel_HiltModules {
     @Provides
     @IntoSet
     public static String provide() {
-      return StringLookup.lookup(37556);
+      return StringTable.lookup(37556);
     }
   }
 }

@@ -8,7 +8,7 @@ import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
 
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * Holds the two Hilt modules that register SunmiTransactionViewModel by key.
@@ -43,7 +43,7 @@ public final class SunmiTransactionViewModel_HiltModules {
     @Provides
     @IntoSet
     public static String provide() {
-      return StringLookup.lookup(38054);
+      return StringTable.lookup(38054);
     }
   }
 }

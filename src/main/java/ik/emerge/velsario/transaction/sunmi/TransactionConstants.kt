@@ -1,6 +1,6 @@
 package ik.emerge.velsario.transaction.sunmi
 
-import strings.StringLookup
+import app.strings2.StringTable
 
 object TransactionConstants {
     @JvmField val EVENT_SOURCE: String? = null
@@ -18,6 +18,6 @@ object TransactionConstants {
      */
     init {
         // Fills in the string fields above.
-        StringLookup.loadStrings(TransactionConstants::class.java, 436)
+        StringTable.loadStrings(TransactionConstants::class.java, 436)
     }
 }

@@ -11,7 +11,7 @@ import ik.emerge.velsario.R;
 import ik.emerge.velsario.helper.PersistentHelper;
 import ik.emerge.velsario.mvi.cleanarch.utils.GeneralUtils;
 
-import stringpool.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * Screen shown when no cash advance offer is pre-approved; it only logs taps and opens information
@@ -20,7 +20,7 @@ import stringpool.StringLookup;
 @AndroidEntryPoint
 public class CashAdvanceNotPreApproved extends Hilt_CashAdvanceNotPreApproved {
 
-    String CONTEXT_NAME = StringLookup.get(52265);
+    String CONTEXT_NAME = StringTable.get(52265);
 
     private ProgressDialog progress_dialog;
 
@@ -57,12 +57,12 @@ public class CashAdvanceNotPreApproved extends Hilt_CashAdvanceNotPreApproved {
     }
 
     private void openHowDoesItWork() {
-        GeneralUtils.launchCustomTabIntent(this, StringLookup.get(52267));
+        GeneralUtils.launchCustomTabIntent(this, StringTable.get(52267));
     }
 
     private void openCanIQualify() {
         // The merchant id is appended straight onto the looked-up prefix, with no separator added
         // here.
-        GeneralUtils.launchCustomTabIntent(this, StringLookup.get(52266) + PersistentHelper.getMerchantID());
+        GeneralUtils.launchCustomTabIntent(this, StringTable.get(52266) + PersistentHelper.getMerchantID());
     }
 }

@@ -23,7 +23,7 @@ import ik.emerge.velsario.R;
 import org.jdeferred.DoneCallback;
 import org.jdeferred.FailCallback;
 
-import stringpool.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * Screen shown when an advance is pre-approved; a consent step must come before the offer page
@@ -32,7 +32,7 @@ import stringpool.StringLookup;
 @AndroidEntryPoint
 public class CashAdvancePreApproved extends Hilt_CashAdvancePreApproved {
 
-    String CONTEXT_NAME = StringLookup.get(39207);
+    String CONTEXT_NAME = StringTable.get(39207);
 
     private ProgressDialog progress_dialog;
 
@@ -44,13 +44,13 @@ public class CashAdvancePreApproved extends Hilt_CashAdvancePreApproved {
 
         // The amount extra must be present. If it is missing, getStringExtra returns null and
         // isEmpty throws during creation.
-        String approvedAmount = getIntent().getStringExtra(StringLookup.get(39212));
+        String approvedAmount = getIntent().getStringExtra(StringTable.get(39212));
 
         // An empty amount leaves the label with its text from the layout.
         if(!approvedAmount.isEmpty()) {
             TextView lblCashAvailable = findViewById(R.id.label_cash_available);
 
-            lblCashAvailable.setText(StringLookup.get(39213) + approvedAmount);
+            lblCashAvailable.setText(StringTable.get(39213) + approvedAmount);
         }
     }
 
@@ -121,16 +121,16 @@ public class CashAdvancePreApproved extends Hilt_CashAdvancePreApproved {
                 @Override
                 public void onDone(appSubmitConsentResponse result) {
 
-                    String LOG_TAG = CONTEXT_NAME + StringLookup.get(2586);
-                    Log.i(StringLookup.get(2587), LOG_TAG);
+                    String LOG_TAG = CONTEXT_NAME + StringTable.get(2586);
+                    Log.i(StringTable.get(2587), LOG_TAG);
 
                     try {
                         SoapSDKBase.getOffer().done(new DoneCallback<appGetOfferResponse>() {
                             @Override
                             public void onDone(appGetOfferResponse result) {
                                 // This LOG_TAG shadows the one in the outer callback.
-                                String LOG_TAG = CONTEXT_NAME + StringLookup.get(52270);
-                                Log.i(StringLookup.get(52271), LOG_TAG);
+                                String LOG_TAG = CONTEXT_NAME + StringTable.get(52270);
+                                Log.i(StringTable.get(52271), LOG_TAG);
 
                                 // The dialog is dismissed before the check, so a non-matching
                                 // response closes it silently with no navigation and no message.
@@ -138,7 +138,7 @@ public class CashAdvancePreApproved extends Hilt_CashAdvancePreApproved {
 
                                 // The screen navigates only when the description equals the
                                 // expected value. A null responseDesc would throw here.
-                                if(result.responseDesc.equals(StringLookup.get(52272))) {
+                                if(result.responseDesc.equals(StringTable.get(52272))) {
 
                                     Intent intent = new Intent(CashAdvancePreApproved.this, CashAdvanceWebView.class);
 
@@ -146,7 +146,7 @@ public class CashAdvancePreApproved extends Hilt_CashAdvancePreApproved {
 
                                     // The web view screen reads the URL under this key, so both
                                     // sides must use the same key.
-                                    intent.putExtra(StringLookup.get(52273), finalUrl);
+                                    intent.putExtra(StringTable.get(52273), finalUrl);
 
                                     startActivity(intent);
                                 }
@@ -154,12 +154,12 @@ public class CashAdvancePreApproved extends Hilt_CashAdvancePreApproved {
                         }).fail(new FailCallback() {
                             @Override
                             public void onFail(Object result) {
-                                String LOG_TAG = CONTEXT_NAME + StringLookup.get(52307) + result.toString();
-                                Log.i(StringLookup.get(52308), LOG_TAG);
+                                String LOG_TAG = CONTEXT_NAME + StringTable.get(52307) + result.toString();
+                                Log.i(StringTable.get(52308), LOG_TAG);
 
                                 stopProgress();
 
-                                Toast.makeText(CashAdvancePreApproved.this, StringLookup.get(52309), Toast.LENGTH_SHORT).show();
+                                Toast.makeText(CashAdvancePreApproved.this, StringTable.get(52309), Toast.LENGTH_SHORT).show();
                             }
                         });
                     } catch (Exception e) {
@@ -167,21 +167,21 @@ public class CashAdvancePreApproved extends Hilt_CashAdvancePreApproved {
 
                         // This reassigns the outer callback's LOG_TAG, which is still in scope in
                         // this catch.
-                        LOG_TAG = CONTEXT_NAME + StringLookup.get(2588) + e.getMessage();
-                        Log.e(StringLookup.get(2589), LOG_TAG);
+                        LOG_TAG = CONTEXT_NAME + StringTable.get(2588) + e.getMessage();
+                        Log.e(StringTable.get(2589), LOG_TAG);
 
                         stopProgress();
-                        Toast.makeText(CashAdvancePreApproved.this, StringLookup.get(2590), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(CashAdvancePreApproved.this, StringTable.get(2590), Toast.LENGTH_SHORT).show();
                     }
                 }
             }).fail(new FailCallback() {
                 @Override
                 public void onFail(Object result) {
-                    String LOG_TAG = CONTEXT_NAME + StringLookup.get(2683);
-                    Log.e(StringLookup.get(2684), LOG_TAG);
+                    String LOG_TAG = CONTEXT_NAME + StringTable.get(2683);
+                    Log.e(StringTable.get(2684), LOG_TAG);
 
                     stopProgress();
-                    Toast.makeText(CashAdvancePreApproved.this, StringLookup.get(2685), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(CashAdvancePreApproved.this, StringTable.get(2685), Toast.LENGTH_SHORT).show();
                 }
             });
         } catch (Exception e) {
@@ -189,10 +189,10 @@ public class CashAdvancePreApproved extends Hilt_CashAdvancePreApproved {
             // the callbacks are handled there.
             e.printStackTrace();
 
-            String LOG_TAG = CONTEXT_NAME + StringLookup.get(39209) + e.getMessage();
-            Log.e(StringLookup.get(39210), LOG_TAG);
+            String LOG_TAG = CONTEXT_NAME + StringTable.get(39209) + e.getMessage();
+            Log.e(StringTable.get(39210), LOG_TAG);
 
-            Toast.makeText(this, StringLookup.get(39211), Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, StringTable.get(39211), Toast.LENGTH_SHORT).show();
 
             stopProgress();
         }
@@ -205,7 +205,7 @@ public class CashAdvancePreApproved extends Hilt_CashAdvancePreApproved {
         progress_dialog = new ProgressDialog(this, R.style.AppCompatAlertDialogStyle);
 
         progress_dialog.setTitle(R.string.tv_processing_title);
-        progress_dialog.setMessage(StringLookup.get(39208));
+        progress_dialog.setMessage(StringTable.get(39208));
         progress_dialog.setIndeterminate(true);
         // Not cancelable, so the user cannot dismiss it while a request is in flight; only
         // stopProgress closes it.

@@ -23,7 +23,7 @@ import ik.emerge.velsario.R;
 import org.jdeferred.DoneCallback;
 import org.jdeferred.FailCallback;
 
-import stringpool.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * Screen offering to requalify for a cash advance; it uses the same consent-then-offer flow as the
@@ -32,7 +32,7 @@ import stringpool.StringLookup;
 @AndroidEntryPoint
 public class CashAdvanceRequalify extends Hilt_CashAdvanceRequalify {
 
-    String CONTEXT_NAME = StringLookup.get(41674);
+    String CONTEXT_NAME = StringTable.get(41674);
 
     private ProgressDialog progress_dialog;
 
@@ -43,11 +43,11 @@ public class CashAdvanceRequalify extends Hilt_CashAdvanceRequalify {
         setupActionBar(R.string.cash_advance_title);
 
         // The amount extra must be present; a null value throws on isEmpty.
-        String approvedAmount = getIntent().getStringExtra(StringLookup.get(41679));
+        String approvedAmount = getIntent().getStringExtra(StringTable.get(41679));
 
         if(!approvedAmount.isEmpty()) {
             TextView txtApprovedAmount = findViewById(R.id.text_view_dear_merchant);
-            txtApprovedAmount.setText(StringLookup.get(41680) + approvedAmount);
+            txtApprovedAmount.setText(StringTable.get(41680) + approvedAmount);
         }
         // The open event is logged on every creation, including recreation after a configuration
         // change.
@@ -122,15 +122,15 @@ public class CashAdvanceRequalify extends Hilt_CashAdvanceRequalify {
                 @Override
                 public void onDone(appSubmitConsentResponse result) {
 
-                    String LOG_TAG = CONTEXT_NAME + StringLookup.get(7863);
-                    Log.i(StringLookup.get(7864), LOG_TAG);
+                    String LOG_TAG = CONTEXT_NAME + StringTable.get(7863);
+                    Log.i(StringTable.get(7864), LOG_TAG);
 
                     try {
                         SoapSDKBase.getOffer().done(new DoneCallback<appGetOfferResponse>() {
                             @Override
                             public void onDone(appGetOfferResponse result) {
-                                String LOG_TAG = CONTEXT_NAME + StringLookup.get(28911);
-                                Log.i(StringLookup.get(28912), LOG_TAG);
+                                String LOG_TAG = CONTEXT_NAME + StringTable.get(28911);
+                                Log.i(StringTable.get(28912), LOG_TAG);
 
                                 // This runs before the check, so a non-matching description ends
                                 // with no navigation and no message.
@@ -138,7 +138,7 @@ public class CashAdvanceRequalify extends Hilt_CashAdvanceRequalify {
 
                                 // The screen navigates only when the description matches. A null
                                 // description or a null response would throw.
-                                if(result.responseDesc.equals(StringLookup.get(28913))) {
+                                if(result.responseDesc.equals(StringTable.get(28913))) {
 
                                     Intent intent = new Intent(CashAdvanceRequalify.this, CashAdvanceWebView.class);
 
@@ -146,7 +146,7 @@ public class CashAdvanceRequalify extends Hilt_CashAdvanceRequalify {
 
                                     // The web view reads the URL under this key, so the two must
                                     // match.
-                                    intent.putExtra(StringLookup.get(28914), finalUrl);
+                                    intent.putExtra(StringTable.get(28914), finalUrl);
 
                                     startActivity(intent);
                                 }
@@ -154,43 +154,43 @@ public class CashAdvanceRequalify extends Hilt_CashAdvanceRequalify {
                         }).fail(new FailCallback() {
                             @Override
                             public void onFail(Object result) {
-                                String LOG_TAG = CONTEXT_NAME + StringLookup.get(28886) + result.toString();
-                                Log.i(StringLookup.get(28887), LOG_TAG);
+                                String LOG_TAG = CONTEXT_NAME + StringTable.get(28886) + result.toString();
+                                Log.i(StringTable.get(28887), LOG_TAG);
 
                                 stopProgress();
 
-                                Toast.makeText(CashAdvanceRequalify.this, StringLookup.get(28888), Toast.LENGTH_SHORT).show();
+                                Toast.makeText(CashAdvanceRequalify.this, StringTable.get(28888), Toast.LENGTH_SHORT).show();
                             }
                         });
                     } catch (Exception e) {
                         e.printStackTrace();
 
                         // This reassigns the enclosing callback's LOG_TAG.
-                        LOG_TAG = CONTEXT_NAME + StringLookup.get(7865) + e.getMessage();
-                        Log.e(StringLookup.get(7866), LOG_TAG);
+                        LOG_TAG = CONTEXT_NAME + StringTable.get(7865) + e.getMessage();
+                        Log.e(StringTable.get(7866), LOG_TAG);
 
                         stopProgress();
-                        Toast.makeText(CashAdvanceRequalify.this, StringLookup.get(7867), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(CashAdvanceRequalify.this, StringTable.get(7867), Toast.LENGTH_SHORT).show();
                     }
                 }
             }).fail(new FailCallback() {
                 @Override
                 public void onFail(Object result) {
-                    String LOG_TAG = CONTEXT_NAME + StringLookup.get(7843) + result.toString();
-                    Log.i(StringLookup.get(7844), LOG_TAG);
+                    String LOG_TAG = CONTEXT_NAME + StringTable.get(7843) + result.toString();
+                    Log.i(StringTable.get(7844), LOG_TAG);
 
                     stopProgress();
-                    Toast.makeText(CashAdvanceRequalify.this, StringLookup.get(7845), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(CashAdvanceRequalify.this, StringTable.get(7845), Toast.LENGTH_SHORT).show();
                 }
             });
         } catch (Exception e) {
             // This covers only exceptions thrown while setting up the first call.
             e.printStackTrace();
 
-            String LOG_TAG = CONTEXT_NAME + StringLookup.get(41676) + e.getMessage();
-            Log.e(StringLookup.get(41677), LOG_TAG);
+            String LOG_TAG = CONTEXT_NAME + StringTable.get(41676) + e.getMessage();
+            Log.e(StringTable.get(41677), LOG_TAG);
 
-            Toast.makeText(this, StringLookup.get(41678), Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, StringTable.get(41678), Toast.LENGTH_SHORT).show();
 
             stopProgress();
         }
@@ -204,7 +204,7 @@ public class CashAdvanceRequalify extends Hilt_CashAdvanceRequalify {
         progress_dialog = new ProgressDialog(this, R.style.AppCompatAlertDialogStyle);
 
         progress_dialog.setTitle(R.string.tv_processing_title);
-        progress_dialog.setMessage(StringLookup.get(41675));
+        progress_dialog.setMessage(StringTable.get(41675));
         progress_dialog.setIndeterminate(true);
         progress_dialog.setCancelable(false);
         progress_dialog.show();

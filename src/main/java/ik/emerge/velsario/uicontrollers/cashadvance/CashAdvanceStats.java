@@ -34,7 +34,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * Screen showing a cash advance's totals and its recent settled payments, filled in by two
@@ -65,7 +65,7 @@ public class CashAdvanceStats extends Hilt_CashAdvanceStats {
     double totalGivenToMerchant = 0D;
     double balanceBroughtForward = 0D;
 
-    String CONTEXT_NAME = StringLookup.get(43620);
+    String CONTEXT_NAME = StringTable.get(43620);
 
     /**
      * Number of settlements already passed to addTransactionsToScreen; selects which of the five
@@ -79,7 +79,7 @@ public class CashAdvanceStats extends Hilt_CashAdvanceStats {
          * The order of these titles must match the cases in getItem, and the array length is the
          * page count.
          */
-        private final String[] pageTitles = {StringLookup.get(2311), StringLookup.get(2312)};
+        private final String[] pageTitles = {StringTable.get(2311), StringTable.get(2312)};
 
         public CashAdvanceStatsAdapter(FragmentManager fm) {
             super(fm);
@@ -162,7 +162,7 @@ public class CashAdvanceStats extends Hilt_CashAdvanceStats {
         txt_totalOutstanding.setText(formatPaymentAmount(outstanding));
         // percentDeducted is concatenated as a raw double, so a value of 3 is shown as "3.0"
         // between the two looked-up strings.
-        txt_deducted.setText(StringLookup.get(43660) + percentDeducted + StringLookup.get(43661));
+        txt_deducted.setText(StringTable.get(43660) + percentDeducted + StringTable.get(43661));
         txt_payOffDate.setText(lastPayment);
         txtBalanceBroughtForward.setText(formatPaymentAmount(balanceBroughtForward));
     }
@@ -181,7 +181,7 @@ public class CashAdvanceStats extends Hilt_CashAdvanceStats {
         borrowedText.setText(getString(R.string.total_cash_advanced, formatPaymentAmount(totalCashAdvanced)));
         payoutToDateText.setText(getString(R.string.total_paid_so_far, formatPaymentAmount(totalPayoutToDate)));
         outstandingText.setText(getString(R.string.remaining_outstanding, formatPaymentAmount(totalOutstanding)));
-        percentComplete.setText(formattedPercentComplete(totalCashAdvanced, totalPayoutToDate) + StringLookup.get(43623));
+        percentComplete.setText(formattedPercentComplete(totalCashAdvanced, totalPayoutToDate) + StringTable.get(43623));
         bar.setProgress(formattedPercentComplete(totalCashAdvanced, totalPayoutToDate));
     }
 
@@ -196,7 +196,7 @@ public class CashAdvanceStats extends Hilt_CashAdvanceStats {
 
     private String formatPaymentAmount(double amount) {
         // A new formatter is built on every call; the pattern is supplied by the string lookup.
-        DecimalFormat formatter = new DecimalFormat(StringLookup.get(43656));
+        DecimalFormat formatter = new DecimalFormat(StringTable.get(43656));
 
         return getString(R.string.display_currency, formatter.format(amount));
     }
@@ -225,53 +225,53 @@ public class CashAdvanceStats extends Hilt_CashAdvanceStats {
      * StringIndexOutOfBoundsException when the marker or separator is missing.
      */
     private String formatLastPaymentDate(String paymentDate) {
-        int dateIndex = paymentDate.indexOf(StringLookup.get(43624));
+        int dateIndex = paymentDate.indexOf(StringTable.get(43624));
 
         String finalDate = paymentDate.substring(0, dateIndex);
 
-        String year = finalDate.substring(0, finalDate.indexOf(StringLookup.get(43625)));
-        Log.i(StringLookup.get(43626), year);
-        String monthDay = finalDate.substring(finalDate.indexOf(StringLookup.get(43625)) + 1);
-        Log.i(StringLookup.get(43627), monthDay);
-        String month = monthDay.substring(0, monthDay.lastIndexOf(StringLookup.get(43625)));
-        Log.i(StringLookup.get(43628), month);
-        String day = monthDay.substring(monthDay.lastIndexOf(StringLookup.get(43625)) + 1);
-        Log.i(StringLookup.get(43627), day);
+        String year = finalDate.substring(0, finalDate.indexOf(StringTable.get(43625)));
+        Log.i(StringTable.get(43626), year);
+        String monthDay = finalDate.substring(finalDate.indexOf(StringTable.get(43625)) + 1);
+        Log.i(StringTable.get(43627), monthDay);
+        String month = monthDay.substring(0, monthDay.lastIndexOf(StringTable.get(43625)));
+        Log.i(StringTable.get(43628), month);
+        String day = monthDay.substring(monthDay.lastIndexOf(StringTable.get(43625)) + 1);
+        Log.i(StringTable.get(43627), day);
 
-        Log.i(StringLookup.get(43629), day);
+        Log.i(StringTable.get(43629), day);
 
         String monthText;
 
         // Map the month part of the date to its display text
-        if (month.equals(StringLookup.get(43630))) {
-            monthText = StringLookup.get(43643);
-        } else if (month.equals(StringLookup.get(43631))) {
-            monthText = StringLookup.get(43644);
-        } else if (month.equals(StringLookup.get(43632))) {
-            monthText = StringLookup.get(43645);
-        } else if (month.equals(StringLookup.get(43633))) {
-            monthText = StringLookup.get(43646);
-        } else if (month.equals(StringLookup.get(43634))) {
-            monthText = StringLookup.get(43647);
-        } else if (month.equals(StringLookup.get(43635))) {
-            monthText = StringLookup.get(43648);
-        } else if (month.equals(StringLookup.get(43636))) {
-            monthText = StringLookup.get(43649);
-        } else if (month.equals(StringLookup.get(43637))) {
-            monthText = StringLookup.get(43650);
-        } else if (month.equals(StringLookup.get(43638))) {
-            monthText = StringLookup.get(43651);
-        } else if (month.equals(StringLookup.get(43639))) {
-            monthText = StringLookup.get(43652);
-        } else if (month.equals(StringLookup.get(43640))) {
-            monthText = StringLookup.get(43653);
-        } else if (month.equals(StringLookup.get(43641))) {
-            monthText = StringLookup.get(43654);
+        if (month.equals(StringTable.get(43630))) {
+            monthText = StringTable.get(43643);
+        } else if (month.equals(StringTable.get(43631))) {
+            monthText = StringTable.get(43644);
+        } else if (month.equals(StringTable.get(43632))) {
+            monthText = StringTable.get(43645);
+        } else if (month.equals(StringTable.get(43633))) {
+            monthText = StringTable.get(43646);
+        } else if (month.equals(StringTable.get(43634))) {
+            monthText = StringTable.get(43647);
+        } else if (month.equals(StringTable.get(43635))) {
+            monthText = StringTable.get(43648);
+        } else if (month.equals(StringTable.get(43636))) {
+            monthText = StringTable.get(43649);
+        } else if (month.equals(StringTable.get(43637))) {
+            monthText = StringTable.get(43650);
+        } else if (month.equals(StringTable.get(43638))) {
+            monthText = StringTable.get(43651);
+        } else if (month.equals(StringTable.get(43639))) {
+            monthText = StringTable.get(43652);
+        } else if (month.equals(StringTable.get(43640))) {
+            monthText = StringTable.get(43653);
+        } else if (month.equals(StringTable.get(43641))) {
+            monthText = StringTable.get(43654);
         } else {
-            monthText = StringLookup.get(43642);
+            monthText = StringTable.get(43642);
         }
 
-        return day + StringLookup.get(43655) + monthText + StringLookup.get(43655) + year;
+        return day + StringTable.get(43655) + monthText + StringTable.get(43655) + year;
     }
 
     /**
@@ -281,7 +281,7 @@ public class CashAdvanceStats extends Hilt_CashAdvanceStats {
     private void startProgress() {
         progress_dialog = new ProgressDialog(this, R.style.DialogTheme);
         progress_dialog.setTitle(R.string.login_title);
-        progress_dialog.setMessage(StringLookup.get(43662));
+        progress_dialog.setMessage(StringTable.get(43662));
         progress_dialog.setIndeterminate(true);
         progress_dialog.setCancelable(false);
         progress_dialog.show();
@@ -293,7 +293,7 @@ public class CashAdvanceStats extends Hilt_CashAdvanceStats {
      */
     private void stopProgress() {
         progress_dialog.dismiss();
-        Log.d(StringLookup.get(43663), StringLookup.get(43664));
+        Log.d(StringTable.get(43663), StringTable.get(43664));
     }
 
     private void GetAdvanceDetails() {
@@ -304,15 +304,15 @@ public class CashAdvanceStats extends Hilt_CashAdvanceStats {
             SoapSDKBase.getAdvanceDetail().done(new DoneCallback<appGetAdvanceDetailsResponse>() {
                 @Override
                 public void onDone(appGetAdvanceDetailsResponse result) {
-                    Log.i(StringLookup.get(34642), CONTEXT_NAME + StringLookup.get(34641));
+                    Log.i(StringTable.get(34642), CONTEXT_NAME + StringTable.get(34641));
                     // The UI is updated only when the response description matches the expected
                     // success text; any other reply leaves the fields at zero and the dialog open.
-                    if (result.responseDesc.equals(StringLookup.get(34643))) {
-                        Log.i(StringLookup.get(34642),
-                                CONTEXT_NAME + StringLookup.get(34644) + result.response.total_repayable
-                                        + StringLookup.get(34645)
-                                        + result.response.given_to_merchant + StringLookup.get(34646) + result.response.repaid_to_date
-                                        + StringLookup.get(34647) + result.response.outstanding);
+                    if (result.responseDesc.equals(StringTable.get(34643))) {
+                        Log.i(StringTable.get(34642),
+                                CONTEXT_NAME + StringTable.get(34644) + result.response.total_repayable
+                                        + StringTable.get(34645)
+                                        + result.response.given_to_merchant + StringTable.get(34646) + result.response.repaid_to_date
+                                        + StringTable.get(34647) + result.response.outstanding);
 
                         // Amounts arrive as integer minor units; for example, 150000 becomes
                         // 1500.00 after dividing by 100.
@@ -323,7 +323,7 @@ public class CashAdvanceStats extends Hilt_CashAdvanceStats {
                         // Keeps only the text before the first marker character, so a value such
                         // as "5%" parses to 5.0. Throws when the marker is missing.
                         percentDeducted = Double.valueOf(result.response.percentage
-                                .substring(0, result.response.percentage.indexOf(StringLookup.get(34648))));
+                                .substring(0, result.response.percentage.indexOf(StringTable.get(34648))));
                         payOffDate = formatLastPaymentDate(result.response.estimated_last_date);
                         // Adds a fixed 2.75 to the deduction percentage; the result is passed to
                         // setSummaryDetails but never displayed.
@@ -345,8 +345,8 @@ public class CashAdvanceStats extends Hilt_CashAdvanceStats {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            Log.i(StringLookup.get(49862), CONTEXT_NAME + StringLookup.get(49861) + o.toString());
-                            Toast.makeText(CashAdvanceStats.this, StringLookup.get(49863), Toast.LENGTH_LONG).show();
+                            Log.i(StringTable.get(49862), CONTEXT_NAME + StringTable.get(49861) + o.toString());
+                            Toast.makeText(CashAdvanceStats.this, StringTable.get(49863), Toast.LENGTH_LONG).show();
                             stopProgress();
                         }
                     });
@@ -355,7 +355,7 @@ public class CashAdvanceStats extends Hilt_CashAdvanceStats {
 
         } catch (Exception e) {
             e.printStackTrace();
-            Log.e(StringLookup.get(43622), CONTEXT_NAME + StringLookup.get(43621) + e.getMessage());
+            Log.e(StringTable.get(43622), CONTEXT_NAME + StringTable.get(43621) + e.getMessage());
             stopProgress();
         }
     }
@@ -366,13 +366,13 @@ public class CashAdvanceStats extends Hilt_CashAdvanceStats {
             SoapSDKBase.getLastSettlements().done(new DoneCallback<appLastSettlementsResponse>() {
                 @Override
                 public void onDone(appLastSettlementsResponse result) {
-                    Log.i(StringLookup.get(34674), CONTEXT_NAME + StringLookup.get(34673));
+                    Log.i(StringTable.get(34674), CONTEXT_NAME + StringTable.get(34673));
                     // On any other response description, no rows are added but the dialog is still
                     // dismissed below.
-                    if (result.responseDesc.equals(StringLookup.get(34675))) {
-                        Log.i(StringLookup.get(34674), CONTEXT_NAME + StringLookup.get(34676));
-                        Log.i(StringLookup.get(34674),
-                                CONTEXT_NAME + StringLookup.get(34677) +
+                    if (result.responseDesc.equals(StringTable.get(34675))) {
+                        Log.i(StringTable.get(34674), CONTEXT_NAME + StringTable.get(34676));
+                        Log.i(StringTable.get(34674),
+                                CONTEXT_NAME + StringTable.get(34677) +
                                         new Gson().toJson(result.response.result).toString());
 
                         try {
@@ -387,8 +387,8 @@ public class CashAdvanceStats extends Hilt_CashAdvanceStats {
                                 for (int i = 0; i < trxArray.length(); i++) {
                                     JSONObject json = trxArray.getJSONObject(i);
 
-                                    double amt = json.getDouble(StringLookup.get(34678));
-                                    String date = json.getString(StringLookup.get(34679));
+                                    double amt = json.getDouble(StringTable.get(34678));
+                                    String date = json.getString(StringTable.get(34679));
 
                                     // Converts minor units to major units, for example 2500 to
                                     // 25.00.
@@ -396,9 +396,9 @@ public class CashAdvanceStats extends Hilt_CashAdvanceStats {
 
                                     addTransactionsToScreen(date, amtDub);
 
-                                    Log.i(StringLookup.get(34674),
-                                            CONTEXT_NAME + StringLookup.get(34680) + amt
-                                                    + StringLookup.get(34681) + date);
+                                    Log.i(StringTable.get(34674),
+                                            CONTEXT_NAME + StringTable.get(34680) + amt
+                                                    + StringTable.get(34681) + date);
                                 }
                             } else {
                                 TextView noPaymentsLabel = findViewById(R.id.no_payments_label);
@@ -408,10 +408,10 @@ public class CashAdvanceStats extends Hilt_CashAdvanceStats {
                         } catch (JSONException e) {
                             e.printStackTrace();
 
-                            Log.e(StringLookup.get(34683),
-                                    CONTEXT_NAME + StringLookup.get(34682) + e.getMessage());
+                            Log.e(StringTable.get(34683),
+                                    CONTEXT_NAME + StringTable.get(34682) + e.getMessage());
 
-                            Toast.makeText(CashAdvanceStats.this, StringLookup.get(34684), Toast.LENGTH_LONG).show();
+                            Toast.makeText(CashAdvanceStats.this, StringTable.get(34684), Toast.LENGTH_LONG).show();
                         }
                     }
                     // Runs on every successful callback, whatever the response description.
@@ -421,15 +421,15 @@ public class CashAdvanceStats extends Hilt_CashAdvanceStats {
                 @Override
                 public void onFail(Object o) {
                     stopProgress();
-                    Log.i(StringLookup.get(34636), CONTEXT_NAME + StringLookup.get(34635));
-                    Toast.makeText(CashAdvanceStats.this, StringLookup.get(34637), Toast.LENGTH_LONG).show();
+                    Log.i(StringTable.get(34636), CONTEXT_NAME + StringTable.get(34635));
+                    Toast.makeText(CashAdvanceStats.this, StringTable.get(34637), Toast.LENGTH_LONG).show();
                 }
             });
 
         } catch (Exception ex) {
             ex.printStackTrace();
-            Log.e(StringLookup.get(43658), CONTEXT_NAME + StringLookup.get(43657) + ex.getMessage());
-            Toast.makeText(this, StringLookup.get(43659), Toast.LENGTH_LONG).show();
+            Log.e(StringTable.get(43658), CONTEXT_NAME + StringTable.get(43657) + ex.getMessage());
+            Toast.makeText(this, StringTable.get(43659), Toast.LENGTH_LONG).show();
             stopProgress();
         }
     }

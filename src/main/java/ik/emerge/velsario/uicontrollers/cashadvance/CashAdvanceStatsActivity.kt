@@ -29,7 +29,7 @@ import ik.emerge.velsario.mvi.cleanarch.utils.GeneralUtils
 import org.json.JSONArray
 import org.json.JSONException
 
-import strings.StringLookup
+import app.strings2.StringTable
 
 class CashAdvanceStatsActivity : CustomFragmentActivity() {
 
@@ -37,7 +37,7 @@ class CashAdvanceStatsActivity : CustomFragmentActivity() {
         private val TAG: String? = null
 
         init {
-            StringLookup.setup(CashAdvanceStatsActivity::class.java, 2415)
+            StringTable.setup(CashAdvanceStatsActivity::class.java, 2415)
         }
     }
 
@@ -54,7 +54,7 @@ class CashAdvanceStatsActivity : CustomFragmentActivity() {
         setContentView(R.layout.cash_advance_statistics)
         // action bar title string resource
         setupActionBar(2131952653)
-        Log.d(StringLookup.lookup(39867), StringLookup.lookup(39868))
+        Log.d(StringTable.lookup(39867), StringTable.lookup(39868))
 
         statsTabStrip = findViewById(R.id.cashadvance_pager_title_strip)
         statsTabStrip.setTextColor(ContextCompat.getColor(this, R.color.accent))
@@ -91,21 +91,21 @@ class CashAdvanceStatsActivity : CustomFragmentActivity() {
                                   transferredAmount: Double) {
 
         val _tvBorrowedAmount = findViewById<TextView>(R.id.tv_cash_advance_borrowed_amonunt)
-        _tvBorrowedAmount.text = String.format(StringLookup.lookup(39858), MiscHelper.getCurrencyString(this), GeneralUtils.formatPaymentAmount(totalGivenToMerchant))
+        _tvBorrowedAmount.text = String.format(StringTable.lookup(39858), MiscHelper.getCurrencyString(this), GeneralUtils.formatPaymentAmount(totalGivenToMerchant))
         val _tvFeeAmount = findViewById<TextView>(R.id.tv_cash_advance_feed_amonunt)
 
-        val formattedFees = String.format(StringLookup.lookup(39858), MiscHelper.getCurrencyString(this), GeneralUtils.formatPaymentAmount(fees))
+        val formattedFees = String.format(StringTable.lookup(39858), MiscHelper.getCurrencyString(this), GeneralUtils.formatPaymentAmount(fees))
         _tvFeeAmount.text = formattedFees
         val _tvTotalAmount = findViewById<TextView>(R.id.tv_cash_advance_total_amount)
-        _tvTotalAmount.text = String.format(StringLookup.lookup(39858), MiscHelper.getCurrencyString(this), GeneralUtils.formatPaymentAmount(totalOwing))
+        _tvTotalAmount.text = String.format(StringTable.lookup(39858), MiscHelper.getCurrencyString(this), GeneralUtils.formatPaymentAmount(totalOwing))
         val _tvTotalPaidAmount = findViewById<TextView>(R.id.tv_cash_advance_total_paid_amount)
-        _tvTotalPaidAmount.text = String.format(StringLookup.lookup(39858), MiscHelper.getCurrencyString(this), GeneralUtils.formatPaymentAmount(totalPaid))
+        _tvTotalPaidAmount.text = String.format(StringTable.lookup(39858), MiscHelper.getCurrencyString(this), GeneralUtils.formatPaymentAmount(totalPaid))
         val _tvRemainingAmount = findViewById<TextView>(R.id.tv_cash_advance_remaining_amount)
-        _tvRemainingAmount.text = String.format(StringLookup.lookup(39858), MiscHelper.getCurrencyString(this), GeneralUtils.formatPaymentAmount(totalRemaing))
+        _tvRemainingAmount.text = String.format(StringTable.lookup(39858), MiscHelper.getCurrencyString(this), GeneralUtils.formatPaymentAmount(totalRemaing))
         val _tvDeductionAmount = findViewById<TextView>(R.id.tv_cash_advance_deduction_amount)
 
         // The deduction percentage is formatted as the number followed by a looked-up suffix.
-        val formattedAdvancePercentage = String.format(StringLookup.lookup(39861), percentDeducted, StringLookup.lookup(39860))
+        val formattedAdvancePercentage = String.format(StringTable.lookup(39861), percentDeducted, StringTable.lookup(39860))
 
         _tvDeductionAmount.text = formattedAdvancePercentage
         val _tvDeductionDate = findViewById<TextView>(R.id.tv_cash_advance_pay_date_amount)
@@ -114,17 +114,17 @@ class CashAdvanceStatsActivity : CustomFragmentActivity() {
 
     private fun addDetails(totalOwing: Double, totalPaid: Double, totalRemaing: Double) {
         val _tvTotal = findViewById<TextView>(R.id.owing)
-        _tvTotal.text = String.format(StringLookup.lookup(39823), MiscHelper.getCurrencyString(this), GeneralUtils.formatPaymentAmount(totalOwing))
+        _tvTotal.text = String.format(StringTable.lookup(39823), MiscHelper.getCurrencyString(this), GeneralUtils.formatPaymentAmount(totalOwing))
         val _tvTotalPaid = findViewById<TextView>(R.id.tv_total_paid)
-        _tvTotalPaid.text = String.format(StringLookup.lookup(39825), MiscHelper.getCurrencyString(this), GeneralUtils.formatPaymentAmount(totalPaid))
+        _tvTotalPaid.text = String.format(StringTable.lookup(39825), MiscHelper.getCurrencyString(this), GeneralUtils.formatPaymentAmount(totalPaid))
         val _tvTotalRemaining = findViewById<TextView>(R.id.tv_total_remaining)
-        _tvTotalRemaining.text = String.format(StringLookup.lookup(39826), MiscHelper.getCurrencyString(this), GeneralUtils.formatPaymentAmount(totalRemaing))
+        _tvTotalRemaining.text = String.format(StringTable.lookup(39826), MiscHelper.getCurrencyString(this), GeneralUtils.formatPaymentAmount(totalRemaing))
         val _tvPercentageRemaining = findViewById<TextView>(R.id.percent_remaining)
         // The same percent-complete value, computed from owing and paid, sets both the label and
         // the ProgressBar position.
-        _tvPercentageRemaining.text = String.format(StringLookup.lookup(39828),
+        _tvPercentageRemaining.text = String.format(StringTable.lookup(39828),
                 GeneralUtils.formattedPercentComplete(totalOwing, totalPaid),
-                StringLookup.lookup(39827))
+                StringTable.lookup(39827))
 
         val pbarProgress = findViewById<ProgressBar>(R.id.pbar_cash_advance_progress)
         pbarProgress.progress = GeneralUtils.formattedPercentComplete(totalOwing, totalPaid)
@@ -136,7 +136,7 @@ class CashAdvanceStatsActivity : CustomFragmentActivity() {
         // lateinit.
         progressDialog = ProgressDialog(this, R.style.EvolveDialogBase)
         progressDialog.setTitle(R.string.please_wait)
-        progressDialog.setMessage(StringLookup.lookup(39865))
+        progressDialog.setMessage(StringTable.lookup(39865))
         progressDialog.isIndeterminate = true
         // The dialog cannot be cancelled, so only the done and fail handlers close it.
         progressDialog.setCancelable(false)
@@ -151,14 +151,14 @@ class CashAdvanceStatsActivity : CustomFragmentActivity() {
         startProgress()
         SoapSDKBase.getAdvanceDetail().done { result ->
             val r = result as appGetAdvanceDetailsResponse
-            val logTag = StringLookup.lookup(39831)
-            Log.i(logTag, StringLookup.lookup(39832))
+            val logTag = StringTable.lookup(39831)
+            Log.i(logTag, StringTable.lookup(39832))
             // Fields are read only when responseDesc equals the looked-up value. On any other
             // description nothing is shown, and the dialog stays up until getSettledPayments
             // reaches done or fail.
-            if (r.responseDesc == StringLookup.lookup(39833)) {
-                Log.i(logTag, StringLookup.lookup(39834) + r.response.total_repayable + StringLookup.lookup(39835) + r.response.given_to_merchant +
-                        StringLookup.lookup(39836) + r.response.repaid_to_date + StringLookup.lookup(39837) + r.response.outstanding)
+            if (r.responseDesc == StringTable.lookup(39833)) {
+                Log.i(logTag, StringTable.lookup(39834) + r.response.total_repayable + StringTable.lookup(39835) + r.response.given_to_merchant +
+                        StringTable.lookup(39836) + r.response.repaid_to_date + StringTable.lookup(39837) + r.response.outstanding)
                 // Amounts arrive as integer minor units and are divided by 100.0 for display, so a
                 // total_repayable of 150000 shows as 1500.00. The divisor is a Double, so no
                 // integer truncation happens.
@@ -170,7 +170,7 @@ class CashAdvanceStatsActivity : CustomFragmentActivity() {
                 // and the part before it is parsed, so "12.5%" style input gives 12.5. If the
                 // separator is absent, indexOf returns -1 and substring throws, and an empty
                 // prefix makes parseDouble throw.
-                val percentDeducted = java.lang.Double.parseDouble(r.response.percentage.substring(0, r.response.percentage.indexOf(StringLookup.lookup(39839))))
+                val percentDeducted = java.lang.Double.parseDouble(r.response.percentage.substring(0, r.response.percentage.indexOf(StringTable.lookup(39839))))
                 val lastDeductionDate = r.response.estimated_last_date
                 val deductionDate = GeneralUtils.formatLastPaymentDate(lastDeductionDate)
                 // The fee is derived as repayable minus what the merchant received, for example
@@ -184,21 +184,21 @@ class CashAdvanceStatsActivity : CustomFragmentActivity() {
 
             }
         }.fail { o ->
-            val errorString = StringLookup.lookup(39843) + o
-            Log.e(StringLookup.lookup(39844), errorString)
+            val errorString = StringTable.lookup(39843) + o
+            Log.e(StringTable.lookup(39844), errorString)
             // If both requests fail, stopProgress is called twice. Calling dismiss on a dialog
             // that is already dismissed has no effect.
             stopProgress()
-            Toast.makeText(this@CashAdvanceStatsActivity, StringLookup.lookup(39845), Toast.LENGTH_LONG).show()
+            Toast.makeText(this@CashAdvanceStatsActivity, StringTable.lookup(39845), Toast.LENGTH_LONG).show()
         }
     }
 
     private fun getSettledPayments() {
         SoapSDKBase.getLastSettlements().done { result ->
-            val transac = StringLookup.lookup(39846)
+            val transac = StringTable.lookup(39846)
             val r = result as appLastSettlementsResponse
-            val logTag = StringLookup.lookup(39849)
-            Log.i(logTag, StringLookup.lookup(39850))
+            val logTag = StringTable.lookup(39849)
+            Log.i(logTag, StringTable.lookup(39850))
             // This is the only place a successful load closes the dialog that
             // getCashAdvanceDetails opened. Both requests run at once, so the dialog can close
             // before the advance details arrive.
@@ -212,7 +212,7 @@ class CashAdvanceStatsActivity : CustomFragmentActivity() {
                 if (array.length() > 0) {
                     for (i in 0 until array.length()) {
                         val json = array.getJSONObject(i)
-                        val amount = json.getDouble(StringLookup.lookup(39851))
+                        val amount = json.getDouble(StringTable.lookup(39851))
                         val date = json.getString(transac)
                         // Settlement amounts are in minor units just like the advance figures, so
                         // 2500 shows as 25.00.
@@ -226,13 +226,13 @@ class CashAdvanceStatsActivity : CustomFragmentActivity() {
                 }
             } catch (e: JSONException) {
                 e.printStackTrace()
-                Log.e(logTag, StringLookup.lookup(39852) + e.message)
-                Toast.makeText(this@CashAdvanceStatsActivity, StringLookup.lookup(39853), Toast.LENGTH_LONG).show()
+                Log.e(logTag, StringTable.lookup(39852) + e.message)
+                Toast.makeText(this@CashAdvanceStatsActivity, StringTable.lookup(39853), Toast.LENGTH_LONG).show()
             }
 
         }.fail { o ->
-            Log.e(StringLookup.lookup(39856), StringLookup.lookup(39855) + o)
-            Toast.makeText(this@CashAdvanceStatsActivity, StringLookup.lookup(39857), Toast.LENGTH_LONG).show()
+            Log.e(StringTable.lookup(39856), StringTable.lookup(39855) + o)
+            Toast.makeText(this@CashAdvanceStatsActivity, StringTable.lookup(39857), Toast.LENGTH_LONG).show()
             stopProgress()
         }
     }
@@ -251,7 +251,7 @@ class CashAdvanceStatsActivity : CustomFragmentActivity() {
             findViewById<TextView>(R.id.tv_payment_amount_1).visibility = View.VISIBLE
             findViewById<TextView>(R.id.tv_payment_total_txt).visibility = View.VISIBLE
             findViewById<TextView>(R.id.tv_payment_date_1).text = GeneralUtils.formatLastPaymentDate(date)
-            findViewById<TextView>(R.id.tv_payment_amount_1).text = String.format(StringLookup.lookup(39863), MiscHelper.getCurrencyString(this), GeneralUtils.formatPaymentAmount(amount))
+            findViewById<TextView>(R.id.tv_payment_amount_1).text = String.format(StringTable.lookup(39863), MiscHelper.getCurrencyString(this), GeneralUtils.formatPaymentAmount(amount))
             findViewById<TableRow>(R.id.seperator1).visibility = View.VISIBLE
         }
         when (trxCount) {
@@ -259,35 +259,35 @@ class CashAdvanceStatsActivity : CustomFragmentActivity() {
                 findViewById<TextView>(R.id.tv_payment_date_2).visibility = View.VISIBLE
                 findViewById<TextView>(R.id.tv_payment_amount_2).visibility = View.VISIBLE
                 findViewById<TextView>(R.id.tv_payment_date_2).text = GeneralUtils.formatLastPaymentDate(date)
-                findViewById<TextView>(R.id.tv_payment_amount_2).text = String.format(StringLookup.lookup(39863), MiscHelper.getCurrencyString(this), GeneralUtils.formatPaymentAmount(amount))
+                findViewById<TextView>(R.id.tv_payment_amount_2).text = String.format(StringTable.lookup(39863), MiscHelper.getCurrencyString(this), GeneralUtils.formatPaymentAmount(amount))
                 findViewById<TableRow>(R.id.seperator2).visibility = View.VISIBLE
             }
             2 -> {
                 findViewById<TextView>(R.id.tv_payment_date_3).visibility = View.VISIBLE
                 findViewById<TextView>(R.id.tv_payment_amount_3).visibility = View.VISIBLE
                 findViewById<TextView>(R.id.tv_payment_date_3).text = GeneralUtils.formatLastPaymentDate(date)
-                findViewById<TextView>(R.id.tv_payment_amount_3).text = String.format(StringLookup.lookup(39863), MiscHelper.getCurrencyString(this), GeneralUtils.formatPaymentAmount(amount))
+                findViewById<TextView>(R.id.tv_payment_amount_3).text = String.format(StringTable.lookup(39863), MiscHelper.getCurrencyString(this), GeneralUtils.formatPaymentAmount(amount))
                 findViewById<TableRow>(R.id.seperator3).visibility = View.VISIBLE
             }
             3 -> {
                 findViewById<TextView>(R.id.tv_payment_date_4).visibility = View.VISIBLE
                 findViewById<TextView>(R.id.tv_payment_amount_4).visibility = View.VISIBLE
                 findViewById<TextView>(R.id.tv_payment_date_4).text = GeneralUtils.formatLastPaymentDate(date)
-                findViewById<TextView>(R.id.tv_payment_amount_4).text = String.format(StringLookup.lookup(39863), MiscHelper.getCurrencyString(this), GeneralUtils.formatPaymentAmount(amount))
+                findViewById<TextView>(R.id.tv_payment_amount_4).text = String.format(StringTable.lookup(39863), MiscHelper.getCurrencyString(this), GeneralUtils.formatPaymentAmount(amount))
                 findViewById<TableRow>(R.id.seperator4).visibility = View.VISIBLE
             }
             4 -> {
                 findViewById<TextView>(R.id.tv_payment_date_5).visibility = View.VISIBLE
                 findViewById<TextView>(R.id.tv_payment_amount_5).visibility = View.VISIBLE
                 findViewById<TextView>(R.id.tv_payment_date_5).text = GeneralUtils.formatLastPaymentDate(date)
-                findViewById<TextView>(R.id.tv_payment_amount_5).text = String.format(StringLookup.lookup(39863), MiscHelper.getCurrencyString(this), GeneralUtils.formatPaymentAmount(amount))
+                findViewById<TextView>(R.id.tv_payment_amount_5).text = String.format(StringTable.lookup(39863), MiscHelper.getCurrencyString(this), GeneralUtils.formatPaymentAmount(amount))
                 findViewById<TableRow>(R.id.seperator5).visibility = View.VISIBLE
             }
         }
         // The counter must advance after the when block, so the next call lands on the following
         // row.
         trxCount++
-        findViewById<TextView>(R.id.tv_payment_total_amount).text = String.format(StringLookup.lookup(39863), MiscHelper.getCurrencyString(this), GeneralUtils.formatPaymentAmount(totalPayments))
+        findViewById<TextView>(R.id.tv_payment_total_amount).text = String.format(StringTable.lookup(39863), MiscHelper.getCurrencyString(this), GeneralUtils.formatPaymentAmount(totalPayments))
         findViewById<TableRow>(R.id.seperator6).visibility = View.VISIBLE
     }
 
@@ -304,7 +304,7 @@ class CashAdvanceStatsActivity : CustomFragmentActivity() {
          * getCount reads this array, and property initializers run during construction, so it is
          * filled before the pager asks for a count.
          */
-        private val pageTitles = arrayOf(StringLookup.lookup(55184), StringLookup.lookup(55185))
+        private val pageTitles = arrayOf(StringTable.lookup(55184), StringTable.lookup(55185))
 
         override fun getItem(position: Int): androidx.fragment.app.Fragment =
                 if (position == 0) CashAdvanceHistoryFragment() else CashAdvanceSummaryFragment()

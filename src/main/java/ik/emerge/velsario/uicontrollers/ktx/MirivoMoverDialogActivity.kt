@@ -7,7 +7,7 @@ import android.util.TypedValue
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import app.binding.CardMachineSelectionBinding
-import strings.StringDecoder
+import app.strings2.StringTable
 import com.velsario.iksdk.android.mirivo.connectivity.ui.MirivoDeviceListActivity
 import com.velsario.iksdk.android.mirivo.connectivity.ui.MirivoDeviceListViewModel
 import ik.emerge.velsario.R
@@ -32,15 +32,15 @@ class MirivoMoverDialogActivity : MirivoMoverDialogActivityBase() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val decorator = intent.getBooleanExtra(StringDecoder.decode(
+        val decorator = intent.getBooleanExtra(StringTable.decode(
             12198
         ), false)
 
-        val decorateImage = intent.getBooleanExtra(StringDecoder.decode(
+        val decorateImage = intent.getBooleanExtra(StringTable.decode(
             12199
         ), false)
 
-        isCardFlow = intent.getBooleanExtra(StringDecoder.decode(
+        isCardFlow = intent.getBooleanExtra(StringTable.decode(
             12200
         ), false)
 
@@ -112,12 +112,12 @@ class MirivoMoverDialogActivity : MirivoMoverDialogActivityBase() {
             val intent = Intent(this@MirivoMoverDialogActivity, CardDeviceListActivity::class.java)
                 .apply {
                     flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
-                    putExtra(StringDecoder.decode(
+                    putExtra(StringTable.decode(
                         12196
                     ), action)
                     // This extra is omitted entirely when false.
                     if (mirivo) {
-                        putExtra(StringDecoder.decode(
+                        putExtra(StringTable.decode(
                             12197
                         ), mirivo)
                     }

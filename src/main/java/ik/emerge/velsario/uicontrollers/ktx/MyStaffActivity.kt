@@ -30,7 +30,7 @@ import ik.emerge.velsario.helper.MiscHelper
 import ik.emerge.velsario.helper.StaffListAdapter
 import ik.emerge.velsario.mvi.cleanarch.presentation.base.CustomFragmentActivity
 
-import strings.StringLookup
+import app.strings2.StringTable
 
 class MyStaffActivity : CustomFragmentActivity(), StaffListAdapter.ItemClickListener {
 
@@ -68,7 +68,7 @@ class MyStaffActivity : CustomFragmentActivity(), StaffListAdapter.ItemClickList
      */
     companion object {
         init {
-            StringLookup.register(MyStaffActivity::class.java, 2480)
+            StringTable.register(MyStaffActivity::class.java, 2480)
         }
     }
 
@@ -78,7 +78,7 @@ class MyStaffActivity : CustomFragmentActivity(), StaffListAdapter.ItemClickList
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_my_staff)
-        Log.d(StringLookup.get(66412), StringLookup.get(66413))
+        Log.d(StringTable.get(66412), StringTable.get(66413))
 
         // Setup action bar.
         setupActionBar(R.string.my_staff)
@@ -176,7 +176,7 @@ class MyStaffActivity : CustomFragmentActivity(), StaffListAdapter.ItemClickList
 
             // A list is shown only when both the response description and the response code match
             // the expected values; any other result leaves the current list unchanged.
-            if (results.response.responseDesc == StringLookup.get(66366) && results.response.responseCode == StringLookup.get(66367)) {
+            if (results.response.responseDesc == StringTable.get(66366) && results.response.responseCode == StringTable.get(66367)) {
                 // The list is cleared before it is refilled, so repeated loads never duplicate
                 // entries.
                 staffList.clear()
@@ -203,15 +203,15 @@ class MyStaffActivity : CustomFragmentActivity(), StaffListAdapter.ItemClickList
                     // list behind it is no longer shown; only the empty-state text appears.
                     findViewById<TextView>(R.id.tvNostaff).visibility = View.VISIBLE
                 }
-            } else if (results.responseCode == StringLookup.get(66367) && results.response.responseCode == StringLookup.get(66370)) {
+            } else if (results.responseCode == StringTable.get(66367) && results.response.responseCode == StringTable.get(66370)) {
                 performLogout(this, true)
             }
         }.fail { e: Exception? ->
-            Log.e(StringLookup.get(66375), StringLookup.get(66374) + e)
+            Log.e(StringTable.get(66375), StringTable.get(66374) + e)
             startOrStopProgress(View.GONE)
             findViewById<TextView>(R.id.tvNostaff).visibility = View.VISIBLE
-            findViewById<TextView>(R.id.tvNostaff).text = String.format(StringLookup.get(66377), StringLookup.get(66376))
-            Toast.makeText(this, StringLookup.get(66379), Toast.LENGTH_LONG).show()
+            findViewById<TextView>(R.id.tvNostaff).text = String.format(StringTable.get(66377), StringTable.get(66376))
+            Toast.makeText(this, StringTable.get(66379), Toast.LENGTH_LONG).show()
         }
     }
 
@@ -226,18 +226,18 @@ class MyStaffActivity : CustomFragmentActivity(), StaffListAdapter.ItemClickList
             val results = r as appUpdateOperatorResponse
             startOrStopProgress(View.GONE)
 
-            if (results.responseCode == StringLookup.get(66357) && results.responseCode == StringLookup.get(66357)) {
-                Toast.makeText(this, StringLookup.get(66358), Toast.LENGTH_LONG).show()
+            if (results.responseCode == StringTable.get(66357) && results.responseCode == StringTable.get(66357)) {
+                Toast.makeText(this, StringTable.get(66358), Toast.LENGTH_LONG).show()
                 // After a successful delete the list is fetched again so the removed staff member
                 // disappears.
                 getStaff()
-            } else if (results.responseCode == StringLookup.get(66357) && results.response.responseCode == StringLookup.get(66359)) {
+            } else if (results.responseCode == StringTable.get(66357) && results.response.responseCode == StringTable.get(66359)) {
                 performLogout(this, true)
             }
         }.fail { e: Exception? ->
-            Log.e(StringLookup.get(66362), StringLookup.get(66361) + e)
+            Log.e(StringTable.get(66362), StringTable.get(66361) + e)
             startOrStopProgress(View.GONE)
-            Toast.makeText(this, StringLookup.get(66363) + e, Toast.LENGTH_LONG).show()
+            Toast.makeText(this, StringTable.get(66363) + e, Toast.LENGTH_LONG).show()
         }
     }
 
@@ -294,21 +294,21 @@ class MyStaffActivity : CustomFragmentActivity(), StaffListAdapter.ItemClickList
      * Called if a staff is selected.
      */
     private fun showStaffSelectedDialog(user: userE) {
-        val message = StringLookup.get(66397) + user.name + StringLookup.get(66398) + user.email + StringLookup.get(66398) + user.lastLoginDate
-        Log.i(StringLookup.get(66399), message)
+        val message = StringTable.get(66397) + user.name + StringTable.get(66398) + user.email + StringTable.get(66398) + user.lastLoginDate
+        Log.i(StringTable.get(66399), message)
 
         AlertDialog.Builder(this)
-                .setMessage(StringLookup.get(66400))
+                .setMessage(StringTable.get(66400))
                 .setCancelable(true)
-                .setPositiveButton(StringLookup.get(66401)) { dialog: DialogInterface, _: Int ->
+                .setPositiveButton(StringTable.get(66401)) { dialog: DialogInterface, _: Int ->
                     dialog.dismiss()
 
                     val bundle = Bundle()
-                    bundle.putString(StringLookup.get(66405), user.name)
-                    bundle.putString(StringLookup.get(66406), user.surname)
-                    bundle.putString(StringLookup.get(66407), user.email)
-                    bundle.putString(StringLookup.get(66408), user.mobileNumber)
-                    bundle.putString(StringLookup.get(66409), user.profileImageUrl)
+                    bundle.putString(StringTable.get(66405), user.name)
+                    bundle.putString(StringTable.get(66406), user.surname)
+                    bundle.putString(StringTable.get(66407), user.email)
+                    bundle.putString(StringTable.get(66408), user.mobileNumber)
+                    bundle.putString(StringTable.get(66409), user.profileImageUrl)
 
                     // The flag and icon are flipped before the toggle so that the button state
                     // matches the fragment this call is about to show or hide.
@@ -321,7 +321,7 @@ class MyStaffActivity : CustomFragmentActivity(), StaffListAdapter.ItemClickList
                     }
 
                     showHideAddStaffFragment(bundle)
-                }.setNegativeButton(StringLookup.get(66402)) { dialog: DialogInterface, _: Int ->
+                }.setNegativeButton(StringTable.get(66402)) { dialog: DialogInterface, _: Int ->
                     dialog.dismiss()
                     showDeleteConfirmationDialog(user)
                 }.create().show()
@@ -331,7 +331,7 @@ class MyStaffActivity : CustomFragmentActivity(), StaffListAdapter.ItemClickList
      * This function handles staff profile view.
      */
     private fun showHideAddStaffFragment(args: Bundle?) {
-        val eventLabel = StringLookup.get(66389)
+        val eventLabel = StringTable.get(66389)
         logEventEmail(R.string.activity_mapping_add_staff, eventLabel, eventLabel)
         val addStaffFragment = AddOrEditStaffFragment.newInstance()
         fragmentTransaction = supportFragmentManager.beginTransaction()
@@ -339,7 +339,7 @@ class MyStaffActivity : CustomFragmentActivity(), StaffListAdapter.ItemClickList
         // An empty container means no fragment is shown, so this branch adds one; otherwise the
         // branch below removes the one on screen, making each call a toggle.
         if (supportFragmentManager.findFragmentById(R.id.activity_staff_fragment_container) == null) {
-            Log.d(StringLookup.get(66392), StringLookup.get(66394))
+            Log.d(StringTable.get(66392), StringTable.get(66394))
 
             // Arguments are set only when editing an existing staff member; a null bundle opens
             // the fragment empty, for a new entry.
@@ -347,14 +347,14 @@ class MyStaffActivity : CustomFragmentActivity(), StaffListAdapter.ItemClickList
                 addStaffFragment.arguments = args
 
             fragmentTransaction.setCustomAnimations(R.anim.slide_in_up, R.anim.slide_out_bottom, R.anim.slide_in_bottom, R.anim.slide_out_up)
-            val staffTag = StringLookup.get(66395)
+            val staffTag = StringTable.get(66395)
             fragmentTransaction.replace(R.id.activity_staff_fragment_container, addStaffFragment, staffTag)
             // Adding to the back stack lets the back button and popBackStack both take the
             // fragment off again.
             fragmentTransaction.addToBackStack(staffTag)
             fragmentTransaction.commit()
         } else {
-            Log.d(StringLookup.get(66392), StringLookup.get(66396))
+            Log.d(StringTable.get(66392), StringTable.get(66396))
             // The fragment passed to remove is a new instance that was never added, so removal
             // here is carried out by popBackStack, which undoes the last committed replace.
             fragmentTransaction.remove(addStaffFragment)
@@ -368,13 +368,13 @@ class MyStaffActivity : CustomFragmentActivity(), StaffListAdapter.ItemClickList
      */
     private fun showDeleteConfirmationDialog(user: userE) {
         AlertDialog.Builder(this)
-                .setTitle(StringLookup.get(66382))
-                .setMessage(StringLookup.get(66383) + user.name + StringLookup.get(66384))
+                .setTitle(StringTable.get(66382))
+                .setMessage(StringTable.get(66383) + user.name + StringTable.get(66384))
                 .setCancelable(true)
-                .setPositiveButton(StringLookup.get(66385)) { dialog: DialogInterface, _: Int ->
+                .setPositiveButton(StringTable.get(66385)) { dialog: DialogInterface, _: Int ->
                     dialog.dismiss()
                     deleteStaff(user)
-                }.setNegativeButton(StringLookup.get(66386)) { dialog: DialogInterface, _: Int ->
+                }.setNegativeButton(StringTable.get(66386)) { dialog: DialogInterface, _: Int ->
                     dialog.dismiss()
                 }.create().show()
     }

@@ -15,7 +15,7 @@ import ik.emerge.velsario.vend.modules.wallet.data.database.WalletDAO
 
 import javax.inject.Singleton
 
-import uykezdehe.Al
+import app.strings2.StringTable
 
 /**
  * Installed by the containing Hilt component; the DAO bindings below all come from the one
@@ -31,11 +31,11 @@ object VendDatabaseModule {
     @Singleton
     @Provides
     fun providesVendDatabase(@ApplicationContext appContext: Context): VendDatabase {
-        // The database file name comes from Al.a(19076); changing it opens a new, empty database.
+        // The database file name comes from StringTable.a(19076); changing it opens a new, empty database.
         return Room.databaseBuilder(
             appContext,
             VendDatabase::class.java,
-            Al.a(19076)
+            StringTable.a(19076)
         )
             .fallbackToDestructiveMigration()
             .build()

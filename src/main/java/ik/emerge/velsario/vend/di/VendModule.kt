@@ -43,7 +43,7 @@ import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
-import uykezdehe.Al
+import app.strings2.StringTable
 
 /**
  * Nothing here is scoped, so each injection point gets a new instance of what these methods build.
@@ -140,7 +140,7 @@ class VendModule {
         dispatcherProvider = dispatcher,
         dataSource = dataSource,
         prepaidDAO = prepaidDAO,
-        Al.a(9107),
+        StringTable.a(9107),
     )
 
     @Provides

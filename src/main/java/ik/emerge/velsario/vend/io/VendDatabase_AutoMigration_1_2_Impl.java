@@ -3,7 +3,7 @@ package ik.emerge.velsario.vend.io;
 import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * Moves the Vend database schema from version 1 to 2.
@@ -16,6 +16,6 @@ public class VendDatabase_AutoMigration_1_2_Impl extends Migration {
   @Override
   public void migrate(SupportSQLiteDatabase db) {
     // Runs a single SQL statement fetched by key.
-    db.execSQL(StringLookup.lookup(18248));
+    db.execSQL(StringTable.lookup(18248));
   }
 }

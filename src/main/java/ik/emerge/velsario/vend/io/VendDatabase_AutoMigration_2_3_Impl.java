@@ -3,7 +3,7 @@ package ik.emerge.velsario.vend.io;
 import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * Moves the Vend database schema from version 2 to 3.
@@ -16,6 +16,6 @@ public class VendDatabase_AutoMigration_2_3_Impl extends Migration {
   @Override
   public void migrate(SupportSQLiteDatabase db) {
     // Runs a single SQL statement fetched by key.
-    db.execSQL(StringLookup.lookup(62448));
+    db.execSQL(StringTable.lookup(62448));
   }
 }

@@ -3,7 +3,7 @@ package ik.emerge.velsario.vend.io;
 import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * Moves the Vend database schema from version 4 to 5.
@@ -16,6 +16,6 @@ public class VendDatabase_AutoMigration_4_5_Impl extends Migration {
   @Override
   public void migrate(SupportSQLiteDatabase db) {
     // Runs a single SQL statement fetched by key.
-    db.execSQL(StringLookup.lookup(7689));
+    db.execSQL(StringTable.lookup(7689));
   }
 }

@@ -14,7 +14,7 @@ import app.payment.ItemDaoImpl;
 import app.pagecache.PageDao;
 import app.pagecache.PageDaoImpl;
 import app.payment.ItemDao;
-import strings.StringDecoder;
+import app.strings2.StringTable;
 
 import migrations.AutoMigration1To2;
 import migrations.AutoMigration2To3;
@@ -46,8 +46,8 @@ public final class VendDatabase_Impl extends VendDatabase {
 
     @Override
     public void clearAllTables() {
-        final String _cleanupStatement = StringDecoder.decode(46912);
-        final String _cleanupQuery = StringDecoder.decode(46913);
+        final String _cleanupStatement = StringTable.decode(46912);
+        final String _cleanupQuery = StringTable.decode(46913);
         // Room rejects this call on the main thread, so clearing must run on a background thread.
         this.assertNotMainThread();
         final SupportSQLiteDatabase _db = this.getOpenHelper().getWritableDatabase();
@@ -55,9 +55,9 @@ public final class VendDatabase_Impl extends VendDatabase {
             // All three statements share one transaction, so a failure in any of them leaves every
             // table unchanged.
             this.beginTransaction();
-            _db.execSQL(StringDecoder.decode(46914));
-            _db.execSQL(StringDecoder.decode(46915));
-            _db.execSQL(StringDecoder.decode(46916));
+            _db.execSQL(StringTable.decode(46914));
+            _db.execSQL(StringTable.decode(46915));
+            _db.execSQL(StringTable.decode(46916));
             this.setTransactionSuccessful();
         } finally {
             // The transaction is ended even on failure, before the cleanup runs, so the cleanup
@@ -79,7 +79,7 @@ public final class VendDatabase_Impl extends VendDatabase {
         // no views.
         final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
         final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-        return new InvalidationTracker(this, _shadowTablesMap, _viewTables, StringDecoder.decode(46919), StringDecoder.decode(46917), StringDecoder.decode(46918));
+        return new InvalidationTracker(this, _shadowTablesMap, _viewTables, StringTable.decode(46919), StringTable.decode(46917), StringTable.decode(46918));
     }
 
     @Override
@@ -88,20 +88,20 @@ public final class VendDatabase_Impl extends VendDatabase {
                 new RoomOpenHelper(config, new RoomOpenHelper.Delegate(6) {
                     @Override
                     public void createAllTables(final SupportSQLiteDatabase _db) {
-                        _db.execSQL(StringDecoder.decode(47231));
-                        _db.execSQL(StringDecoder.decode(47232));
-                        _db.execSQL(StringDecoder.decode(47233));
-                        _db.execSQL(StringDecoder.decode(47234));
-                        _db.execSQL(StringDecoder.decode(47235));
+                        _db.execSQL(StringTable.decode(47231));
+                        _db.execSQL(StringTable.decode(47232));
+                        _db.execSQL(StringTable.decode(47233));
+                        _db.execSQL(StringTable.decode(47234));
+                        _db.execSQL(StringTable.decode(47235));
                     }
 
                     // Runs on destructive migration; callbacks are notified only after all three
                     // tables are gone.
                     @Override
                     public void dropAllTables(final SupportSQLiteDatabase _db) {
-                        _db.execSQL(StringDecoder.decode(47236));
-                        _db.execSQL(StringDecoder.decode(47237));
-                        _db.execSQL(StringDecoder.decode(47238));
+                        _db.execSQL(StringTable.decode(47236));
+                        _db.execSQL(StringTable.decode(47237));
+                        _db.execSQL(StringTable.decode(47238));
                         if (VendDatabase_Impl.this.mCallbacks != null) {
                             int _size = VendDatabase_Impl.this.mCallbacks.size();
                             for (int _i = 0; _i < _size; _i++) {
@@ -151,84 +151,84 @@ public final class VendDatabase_Impl extends VendDatabase {
                         // TableInfo.Column, the fourth argument is the primary-key position: 1
                         // marks the single key column and 0 a plain column.
                         final HashMap<String, TableInfo.Column> _columnsTransaction = new HashMap<String, TableInfo.Column>(6);
-                        _columnsTransaction.put(StringDecoder.decode(47241), new TableInfo.Column(StringDecoder.decode(47239), StringDecoder.decode(47240), true, 1, null, 1));
-                        _columnsTransaction.put(StringDecoder.decode(47244), new TableInfo.Column(StringDecoder.decode(47242), StringDecoder.decode(47243), true, 0, null, 1));
-                        _columnsTransaction.put(StringDecoder.decode(47247), new TableInfo.Column(StringDecoder.decode(47245), StringDecoder.decode(47246), true, 0, null, 1));
-                        _columnsTransaction.put(StringDecoder.decode(47250), new TableInfo.Column(StringDecoder.decode(47248), StringDecoder.decode(47249), true, 0, null, 1));
+                        _columnsTransaction.put(StringTable.decode(47241), new TableInfo.Column(StringTable.decode(47239), StringTable.decode(47240), true, 1, null, 1));
+                        _columnsTransaction.put(StringTable.decode(47244), new TableInfo.Column(StringTable.decode(47242), StringTable.decode(47243), true, 0, null, 1));
+                        _columnsTransaction.put(StringTable.decode(47247), new TableInfo.Column(StringTable.decode(47245), StringTable.decode(47246), true, 0, null, 1));
+                        _columnsTransaction.put(StringTable.decode(47250), new TableInfo.Column(StringTable.decode(47248), StringTable.decode(47249), true, 0, null, 1));
                         // Column keys below are shared with the basket table check
-                        final String _sharedTransactionColumn = StringDecoder.decode(47253);
-                        _columnsTransaction.put(_sharedTransactionColumn, new TableInfo.Column(StringDecoder.decode(47251), StringDecoder.decode(47252), false, 0, null, 1));
-                        _columnsTransaction.put(StringDecoder.decode(47256), new TableInfo.Column(StringDecoder.decode(47254), StringDecoder.decode(47255), false, 0, null, 1));
+                        final String _sharedTransactionColumn = StringTable.decode(47253);
+                        _columnsTransaction.put(_sharedTransactionColumn, new TableInfo.Column(StringTable.decode(47251), StringTable.decode(47252), false, 0, null, 1));
+                        _columnsTransaction.put(StringTable.decode(47256), new TableInfo.Column(StringTable.decode(47254), StringTable.decode(47255), false, 0, null, 1));
                         final HashSet<TableInfo.ForeignKey> _foreignKeysTransaction = new HashSet<TableInfo.ForeignKey>(0);
                         final HashSet<TableInfo.Index> _indicesTransaction = new HashSet<TableInfo.Index>(0);
-                        final String _tableTransaction = StringDecoder.decode(47257);
+                        final String _tableTransaction = StringTable.decode(47257);
                         final TableInfo _infoTransaction = new TableInfo(_tableTransaction, _columnsTransaction, _foreignKeysTransaction, _indicesTransaction);
                         final TableInfo _existingTransaction = TableInfo.read(_db, _tableTransaction);
-                        final String _messageSeparator = StringDecoder.decode(47258);
+                        final String _messageSeparator = StringTable.decode(47258);
                         // TableInfo equality compares columns, foreign keys and indices; any
                         // difference fails the check.
                         if (!_infoTransaction.equals(_existingTransaction)) {
                             // The message holds the expected schema, then the separator, then the
                             // schema found on disk. Later tables are not checked once one fails.
-                            return new RoomOpenHelper.ValidationResult(false, StringDecoder.decode(47259) + _infoTransaction + _messageSeparator + _existingTransaction);
+                            return new RoomOpenHelper.ValidationResult(false, StringTable.decode(47259) + _infoTransaction + _messageSeparator + _existingTransaction);
                         }
                         // 11 columns. All are NOT NULL, unlike the matching basket columns.
                         final HashMap<String, TableInfo.Column> _columnsVendItems = new HashMap<String, TableInfo.Column>(11);
-                        final String _sharedPrimaryKeyColumn = StringDecoder.decode(47262);
-                        _columnsVendItems.put(_sharedPrimaryKeyColumn, new TableInfo.Column(StringDecoder.decode(47260), StringDecoder.decode(47261), true, 1, null, 1));
-                        _columnsVendItems.put(StringDecoder.decode(47265), new TableInfo.Column(StringDecoder.decode(47263), StringDecoder.decode(47264), true, 0, null, 1));
-                        final String _sharedColumn3 = StringDecoder.decode(47268);
-                        _columnsVendItems.put(_sharedColumn3, new TableInfo.Column(StringDecoder.decode(47266), StringDecoder.decode(47267), true, 0, null, 1));
-                        final String _sharedColumn4 = StringDecoder.decode(47271);
-                        _columnsVendItems.put(_sharedColumn4, new TableInfo.Column(StringDecoder.decode(47269), StringDecoder.decode(47270), true, 0, null, 1));
-                        final String _sharedColumn5 = StringDecoder.decode(47274);
-                        _columnsVendItems.put(_sharedColumn5, new TableInfo.Column(StringDecoder.decode(47272), StringDecoder.decode(47273), true, 0, null, 1));
-                        _columnsVendItems.put(StringDecoder.decode(47277), new TableInfo.Column(StringDecoder.decode(47275), StringDecoder.decode(47276), true, 0, null, 1));
-                        _columnsVendItems.put(StringDecoder.decode(47280), new TableInfo.Column(StringDecoder.decode(47278), StringDecoder.decode(47279), true, 0, null, 1));
-                        final String _sharedColumn8 = StringDecoder.decode(47283);
-                        _columnsVendItems.put(_sharedColumn8, new TableInfo.Column(StringDecoder.decode(47281), StringDecoder.decode(47282), true, 0, null, 1));
-                        final String _sharedColumn9 = StringDecoder.decode(47286);
-                        _columnsVendItems.put(_sharedColumn9, new TableInfo.Column(StringDecoder.decode(47284), StringDecoder.decode(47285), true, 0, null, 1));
+                        final String _sharedPrimaryKeyColumn = StringTable.decode(47262);
+                        _columnsVendItems.put(_sharedPrimaryKeyColumn, new TableInfo.Column(StringTable.decode(47260), StringTable.decode(47261), true, 1, null, 1));
+                        _columnsVendItems.put(StringTable.decode(47265), new TableInfo.Column(StringTable.decode(47263), StringTable.decode(47264), true, 0, null, 1));
+                        final String _sharedColumn3 = StringTable.decode(47268);
+                        _columnsVendItems.put(_sharedColumn3, new TableInfo.Column(StringTable.decode(47266), StringTable.decode(47267), true, 0, null, 1));
+                        final String _sharedColumn4 = StringTable.decode(47271);
+                        _columnsVendItems.put(_sharedColumn4, new TableInfo.Column(StringTable.decode(47269), StringTable.decode(47270), true, 0, null, 1));
+                        final String _sharedColumn5 = StringTable.decode(47274);
+                        _columnsVendItems.put(_sharedColumn5, new TableInfo.Column(StringTable.decode(47272), StringTable.decode(47273), true, 0, null, 1));
+                        _columnsVendItems.put(StringTable.decode(47277), new TableInfo.Column(StringTable.decode(47275), StringTable.decode(47276), true, 0, null, 1));
+                        _columnsVendItems.put(StringTable.decode(47280), new TableInfo.Column(StringTable.decode(47278), StringTable.decode(47279), true, 0, null, 1));
+                        final String _sharedColumn8 = StringTable.decode(47283);
+                        _columnsVendItems.put(_sharedColumn8, new TableInfo.Column(StringTable.decode(47281), StringTable.decode(47282), true, 0, null, 1));
+                        final String _sharedColumn9 = StringTable.decode(47286);
+                        _columnsVendItems.put(_sharedColumn9, new TableInfo.Column(StringTable.decode(47284), StringTable.decode(47285), true, 0, null, 1));
                         // This and the next column are the only ones with a default value, so rows
                         // written without them still satisfy NOT NULL.
-                        _columnsVendItems.put(StringDecoder.decode(47290), new TableInfo.Column(StringDecoder.decode(47287), StringDecoder.decode(47288), true, 0, StringDecoder.decode(47289), 1));
-                        _columnsVendItems.put(StringDecoder.decode(47294), new TableInfo.Column(StringDecoder.decode(47291), StringDecoder.decode(47292), true, 0, StringDecoder.decode(47293), 1));
+                        _columnsVendItems.put(StringTable.decode(47290), new TableInfo.Column(StringTable.decode(47287), StringTable.decode(47288), true, 0, StringTable.decode(47289), 1));
+                        _columnsVendItems.put(StringTable.decode(47294), new TableInfo.Column(StringTable.decode(47291), StringTable.decode(47292), true, 0, StringTable.decode(47293), 1));
                         final HashSet<TableInfo.ForeignKey> _foreignKeysVendItems = new HashSet<TableInfo.ForeignKey>(0);
                         final HashSet<TableInfo.Index> _indicesVendItems = new HashSet<TableInfo.Index>(0);
-                        final String _tableVendItems = StringDecoder.decode(47295);
+                        final String _tableVendItems = StringTable.decode(47295);
                         final TableInfo _infoVendItems = new TableInfo(_tableVendItems, _columnsVendItems, _foreignKeysVendItems, _indicesVendItems);
                         final TableInfo _existingVendItems = TableInfo.read(_db, _tableVendItems);
                         if (!_infoVendItems.equals(_existingVendItems)) {
-                            return new RoomOpenHelper.ValidationResult(false, StringDecoder.decode(47296) + _infoVendItems + _messageSeparator + _existingVendItems);
+                            return new RoomOpenHelper.ValidationResult(false, StringTable.decode(47296) + _infoVendItems + _messageSeparator + _existingVendItems);
                         }
                         // 13 columns. Only the primary key is NOT NULL, so every other column
                         // accepts nulls here even where the same key is required in another table.
                         final HashMap<String, TableInfo.Column> _columnsBasketDatabase = new HashMap<String, TableInfo.Column>(13);
-                        _columnsBasketDatabase.put(_sharedPrimaryKeyColumn, new TableInfo.Column(StringDecoder.decode(47297), StringDecoder.decode(47298), true, 1, null, 1));
-                        _columnsBasketDatabase.put(StringDecoder.decode(47301), new TableInfo.Column(StringDecoder.decode(47299), StringDecoder.decode(47300), false, 0, null, 1));
-                        _columnsBasketDatabase.put(_sharedColumn3, new TableInfo.Column(StringDecoder.decode(47302), StringDecoder.decode(47303), false, 0, null, 1));
-                        _columnsBasketDatabase.put(_sharedColumn4, new TableInfo.Column(StringDecoder.decode(47304), StringDecoder.decode(47305), false, 0, null, 1));
-                        _columnsBasketDatabase.put(_sharedColumn5, new TableInfo.Column(StringDecoder.decode(47306), StringDecoder.decode(47307), false, 0, null, 1));
-                        _columnsBasketDatabase.put(_sharedTransactionColumn, new TableInfo.Column(StringDecoder.decode(47308), StringDecoder.decode(47309), false, 0, null, 1));
-                        _columnsBasketDatabase.put(_sharedColumn8, new TableInfo.Column(StringDecoder.decode(47310), StringDecoder.decode(47311), false, 0, null, 1));
-                        _columnsBasketDatabase.put(_sharedColumn9, new TableInfo.Column(StringDecoder.decode(47312), StringDecoder.decode(47313), false, 0, null, 1));
-                        _columnsBasketDatabase.put(StringDecoder.decode(47316), new TableInfo.Column(StringDecoder.decode(47314), StringDecoder.decode(47315), false, 0, null, 1));
-                        _columnsBasketDatabase.put(StringDecoder.decode(47319), new TableInfo.Column(StringDecoder.decode(47317), StringDecoder.decode(47318), false, 0, null, 1));
-                        _columnsBasketDatabase.put(StringDecoder.decode(47322), new TableInfo.Column(StringDecoder.decode(47320), StringDecoder.decode(47321), false, 0, null, 1));
-                        _columnsBasketDatabase.put(StringDecoder.decode(47325), new TableInfo.Column(StringDecoder.decode(47323), StringDecoder.decode(47324), false, 0, null, 1));
-                        _columnsBasketDatabase.put(StringDecoder.decode(47328), new TableInfo.Column(StringDecoder.decode(47326), StringDecoder.decode(47327), false, 0, null, 1));
+                        _columnsBasketDatabase.put(_sharedPrimaryKeyColumn, new TableInfo.Column(StringTable.decode(47297), StringTable.decode(47298), true, 1, null, 1));
+                        _columnsBasketDatabase.put(StringTable.decode(47301), new TableInfo.Column(StringTable.decode(47299), StringTable.decode(47300), false, 0, null, 1));
+                        _columnsBasketDatabase.put(_sharedColumn3, new TableInfo.Column(StringTable.decode(47302), StringTable.decode(47303), false, 0, null, 1));
+                        _columnsBasketDatabase.put(_sharedColumn4, new TableInfo.Column(StringTable.decode(47304), StringTable.decode(47305), false, 0, null, 1));
+                        _columnsBasketDatabase.put(_sharedColumn5, new TableInfo.Column(StringTable.decode(47306), StringTable.decode(47307), false, 0, null, 1));
+                        _columnsBasketDatabase.put(_sharedTransactionColumn, new TableInfo.Column(StringTable.decode(47308), StringTable.decode(47309), false, 0, null, 1));
+                        _columnsBasketDatabase.put(_sharedColumn8, new TableInfo.Column(StringTable.decode(47310), StringTable.decode(47311), false, 0, null, 1));
+                        _columnsBasketDatabase.put(_sharedColumn9, new TableInfo.Column(StringTable.decode(47312), StringTable.decode(47313), false, 0, null, 1));
+                        _columnsBasketDatabase.put(StringTable.decode(47316), new TableInfo.Column(StringTable.decode(47314), StringTable.decode(47315), false, 0, null, 1));
+                        _columnsBasketDatabase.put(StringTable.decode(47319), new TableInfo.Column(StringTable.decode(47317), StringTable.decode(47318), false, 0, null, 1));
+                        _columnsBasketDatabase.put(StringTable.decode(47322), new TableInfo.Column(StringTable.decode(47320), StringTable.decode(47321), false, 0, null, 1));
+                        _columnsBasketDatabase.put(StringTable.decode(47325), new TableInfo.Column(StringTable.decode(47323), StringTable.decode(47324), false, 0, null, 1));
+                        _columnsBasketDatabase.put(StringTable.decode(47328), new TableInfo.Column(StringTable.decode(47326), StringTable.decode(47327), false, 0, null, 1));
                         final HashSet<TableInfo.ForeignKey> _foreignKeysBasketDatabase = new HashSet<TableInfo.ForeignKey>(0);
                         final HashSet<TableInfo.Index> _indicesBasketDatabase = new HashSet<TableInfo.Index>(0);
-                        final String _tableBasketDatabase = StringDecoder.decode(47329);
+                        final String _tableBasketDatabase = StringTable.decode(47329);
                         final TableInfo _infoBasketDatabase = new TableInfo(_tableBasketDatabase, _columnsBasketDatabase, _foreignKeysBasketDatabase, _indicesBasketDatabase);
                         final TableInfo _existingBasketDatabase = TableInfo.read(_db, _tableBasketDatabase);
                         if (!_infoBasketDatabase.equals(_existingBasketDatabase)) {
-                            return new RoomOpenHelper.ValidationResult(false, StringDecoder.decode(47330) + _infoBasketDatabase + _messageSeparator + _existingBasketDatabase);
+                            return new RoomOpenHelper.ValidationResult(false, StringTable.decode(47330) + _infoBasketDatabase + _messageSeparator + _existingBasketDatabase);
                         }
                         // Reached only when all three tables match exactly.
                         return new RoomOpenHelper.ValidationResult(true, null);
                     }
-                }, StringDecoder.decode(46920), StringDecoder.decode(46921));
+                }, StringTable.decode(46920), StringTable.decode(46921));
         final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(_openCallback).build();
         final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
         return _helper;

@@ -8,7 +8,7 @@ import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
 
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 public final class PrepaidOfferingsViewModel_HiltModules {
   private PrepaidOfferingsViewModel_HiltModules() {
@@ -42,7 +42,7 @@ public final class PrepaidOfferingsViewModel_HiltModules {
     @IntoSet
     public static String provide() {
       // Looked up rather than written literally; must agree with the map key above.
-      return StringLookup.lookup(32761);
+      return StringTable.lookup(32761);
     }
   }
 }

@@ -22,7 +22,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-import strings.StringLookup
+import app.strings2.StringTable
 
 import com.belrirex.sdk.datatypes.Transaction as SdkTransaction
 
@@ -130,7 +130,7 @@ class DoWalletPurchaseBusinessLogic @Inject constructor() : IDoWalletPurchaseBus
 
             // The selection is built by string concatenation, and only the first matching row is
             // used. If no row matches, the [0] index throws, and the catch below swallows it.
-            val selection = StringLookup.lookup(19188) + Transaction.STATUS_COMPLETE
+            val selection = StringTable.lookup(19188) + Transaction.STATUS_COMPLETE
             mCurrentTransaction =
                 Transaction.retrieveFromDB(
                     selection,
@@ -140,7 +140,7 @@ class DoWalletPurchaseBusinessLogic @Inject constructor() : IDoWalletPurchaseBus
                 )[0]
 
             val transactionItems = TransactionItem.retrieveFromDB(
-                StringLookup.lookup(19190) + mCurrentTransaction.row_id,
+                StringTable.lookup(19190) + mCurrentTransaction.row_id,
                 null,
                 null,
                 true
@@ -167,8 +167,8 @@ class DoWalletPurchaseBusinessLogic @Inject constructor() : IDoWalletPurchaseBus
 
         // Two descriptions re-read the last completed transaction from the database. Any other
         // description uses the transaction given to setTheTransaction.
-        if (tranDescription.equals(StringLookup.lookup(19183), ignoreCase = true) || tranDescription.equals(
-                StringLookup.lookup(19185),
+        if (tranDescription.equals(StringTable.lookup(19183), ignoreCase = true) || tranDescription.equals(
+                StringTable.lookup(19185),
                 ignoreCase = true
             )
         ) {
@@ -199,7 +199,7 @@ class DoWalletPurchaseBusinessLogic @Inject constructor() : IDoWalletPurchaseBus
         } catch (e: Exception) {
 
             mIDoWalletPurchaseNetworkListener
-                .onFailureDoWalletPurchase(StringLookup.lookup(19187))
+                .onFailureDoWalletPurchase(StringTable.lookup(19187))
         }
     }
 
@@ -211,7 +211,7 @@ class DoWalletPurchaseBusinessLogic @Inject constructor() : IDoWalletPurchaseBus
         Callback<BDoWalletPurchaseResponse> {
         override fun onFailure(call: Call<BDoWalletPurchaseResponse>, t: Throwable) {
             mIDoWalletPurchaseNetworkListener
-                .onFailureDoWalletPurchase(StringLookup.lookup(27646))
+                .onFailureDoWalletPurchase(StringTable.lookup(27646))
         }
 
         override fun onResponse(
@@ -224,20 +224,20 @@ class DoWalletPurchaseBusinessLogic @Inject constructor() : IDoWalletPurchaseBus
             if (bDoWalletResponse == null) {
 
                 mIDoWalletPurchaseNetworkListener
-                    .onFailureDoWalletPurchase(StringLookup.lookup(27649))
+                    .onFailureDoWalletPurchase(StringTable.lookup(27649))
             } else {
                 // The outer code and description must both match before the inner response is
                 // inspected for success, logout or failure.
                 if (bDoWalletResponse.getResponseCode()
-                        .equals(StringLookup.lookup(27651), ignoreCase = true) &&
+                        .equals(StringTable.lookup(27651), ignoreCase = true) &&
                     bDoWalletResponse.getResponseDesc()
-                        .equals(StringLookup.lookup(27654), ignoreCase = true)
+                        .equals(StringTable.lookup(27654), ignoreCase = true)
                 ) {
                     // A non-zero transaction id without the failure code counts as success
                     if (bDoWalletResponse.getResponse()?.getTranId() != 0 &&
                         bDoWalletResponse.getResponse()?.getTranId() != null &&
                         !bDoWalletResponse.getResponse()?.getResponseCode()
-                            .equals(StringLookup.lookup(27655), ignoreCase = true)
+                            .equals(StringTable.lookup(27655), ignoreCase = true)
                     ) {
 
                         mIDoWalletPurchaseNetworkListener
@@ -247,17 +247,17 @@ class DoWalletPurchaseBusinessLogic @Inject constructor() : IDoWalletPurchaseBus
                     // When the outer envelope is accepted but neither inner branch below matches,
                     // no listener is called at all.
                     if (bDoWalletResponse.getResponse()?.getResponseCode()
-                            .equals(StringLookup.lookup(27653), ignoreCase = true)
+                            .equals(StringTable.lookup(27653), ignoreCase = true)
                     ) {
 
                         mIPerformLogoutListener
                             .onLogout()
                     } else if (bDoWalletResponse.getResponse()?.getResponseCode()
-                            .equals(StringLookup.lookup(27655), ignoreCase = true)
+                            .equals(StringTable.lookup(27655), ignoreCase = true)
                     ) {
 
                         mIDoWalletPurchaseNetworkListener
-                            .onFailureDoWalletPurchase(StringLookup.lookup(27649))
+                            .onFailureDoWalletPurchase(StringTable.lookup(27649))
                     }
                 } else {
                     // When the outer envelope fails, the inner response code is checked first,
@@ -265,20 +265,20 @@ class DoWalletPurchaseBusinessLogic @Inject constructor() : IDoWalletPurchaseBus
                     if (bDoWalletResponse
                             .getResponse()
                             ?.getResponseCode()
-                            .equals(StringLookup.lookup(27656), ignoreCase = true)
+                            .equals(StringTable.lookup(27656), ignoreCase = true)
                     ) {
 
                         mIDoWalletPurchaseNetworkListener
-                            .onFailureDoWalletPurchase(StringLookup.lookup(27657))
+                            .onFailureDoWalletPurchase(StringTable.lookup(27657))
                     } else if (bDoWalletResponse.getResponseCode()
-                            .equals(StringLookup.lookup(27653), ignoreCase = true)
+                            .equals(StringTable.lookup(27653), ignoreCase = true)
                     ) {
 
                         mIPerformLogoutListener
                             .onLogout()
                     } else {
                         mIDoWalletPurchaseNetworkListener
-                            .onFailureDoWalletPurchase(StringLookup.lookup(27649))
+                            .onFailureDoWalletPurchase(StringTable.lookup(27649))
                     }
                 }
             }
@@ -297,7 +297,7 @@ class DoWalletPurchaseBusinessLogic @Inject constructor() : IDoWalletPurchaseBus
          */
         init {
             // Initializes the string constants of this class
-            StringLookup.register(DoWalletPurchaseBusinessLogic::class.java, 1612)
+            StringTable.register(DoWalletPurchaseBusinessLogic::class.java, 1612)
         }
     }
 }

@@ -1,6 +1,6 @@
 package ik.emerge.velsario.welcome.data
 
-import strings.StringLookup
+import app.strings2.StringTable
 
 object WelcomeConstants {
     const val REQUIRED_CLICKS = 0
@@ -10,6 +10,6 @@ object WelcomeConstants {
      */
     init {
         // Sets up this class's protected strings
-        StringLookup.register(WelcomeConstants::class.java, 2261)
+        StringTable.register(WelcomeConstants::class.java, 2261)
     }
 }

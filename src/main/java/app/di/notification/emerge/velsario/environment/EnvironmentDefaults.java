@@ -1,6 +1,6 @@
 package app.di.notification.emerge.velsario.environment;
 
-import strings.StringTable;
+import app.strings2.StringTable;
 
 public final class EnvironmentDefaults {
 

@@ -10,7 +10,7 @@ import org.ksoap2.serialization.KvmSerializable;
 import org.ksoap2.serialization.SoapObject;
 import org.ksoap2.serialization.SoapPrimitive;
 
-import strings.StringDecoder;
+import app.strings2.StringTable;
 
 /**
  * Three-property record. Index 0 is tranId, 1 is tranType and 2 is userSessionDetails. getProperty
@@ -34,7 +34,7 @@ public class bGetTrxDetailRequest implements KvmSerializable{
 		String booleanId;  
 		// The decoded key is kept in booleanId so the presence check and the fetch use the same
 		// name. An absent key leaves the field unchanged.
-		if(soapObject.hasProperty(booleanId = StringDecoder.decode(26507))){  
+		if(soapObject.hasProperty(booleanId = StringTable.decode(26507))){  
 			tempResulttranId = soapObject.getProperty(booleanId);
 				// This is an exact class match, so a subclass of SoapPrimitive does not take this
 				// branch.
@@ -47,7 +47,7 @@ public class bGetTrxDetailRequest implements KvmSerializable{
 				} 
 		}    
 		Object tempResulttranType;
-		if(soapObject.hasProperty(booleanId = StringDecoder.decode(26508))){  
+		if(soapObject.hasProperty(booleanId = StringTable.decode(26508))){  
 			tempResulttranType = soapObject.getProperty(booleanId);
 			if (tempResulttranType != null && (tempResulttranType.getClass().equals(SoapPrimitive.class))){
 				tranType = ((SoapPrimitive)tempResulttranType).toString();
@@ -56,7 +56,7 @@ public class bGetTrxDetailRequest implements KvmSerializable{
 			} 
 			}      
 		SoapObject tempResultuserSessionDetails;
-		if(soapObject.hasProperty(booleanId = StringDecoder.decode(26509))){  
+		if(soapObject.hasProperty(booleanId = StringTable.decode(26509))){  
 			tempResultuserSessionDetails = (SoapObject)soapObject.getProperty(booleanId);
 			userSessionDetails = new userSessionDetails(tempResultuserSessionDetails);
 		}               
@@ -90,15 +90,15 @@ public void getPropertyInfo(int arg0,  Hashtable arg1, PropertyInfo arg2) {
 		switch(arg0){    
 		case 0:
 			arg2.type = Long.class;
-			arg2.name = StringDecoder.decode(26512); 
+			arg2.name = StringTable.decode(26512); 
 		 break;
 		case 1: 
 			arg2.type = PropertyInfo.STRING_CLASS;
-			arg2.name = StringDecoder.decode(26511);   
+			arg2.name = StringTable.decode(26511);   
 		 break;   
 		case 2:
 			arg2.type = userSessionDetails.class;
-			arg2.name = StringDecoder.decode(26510);  
+			arg2.name = StringTable.decode(26510);  
 			break;
 		}
 }  

@@ -8,7 +8,7 @@ import org.ksoap2.serialization.KvmSerializable;
 import org.ksoap2.serialization.SoapObject;
 import org.ksoap2.serialization.SoapPrimitive;
 
-import strings.StringDecoder;
+import app.strings2.StringTable;
 
 /**
  * Response record. Index 0 is trxDetail, 1 is responseCode and 2 is responseDesc. Both switch
@@ -31,14 +31,14 @@ public class bGetTrxDetailResponse implements KvmSerializable {
 		if(soapObject == null) return;
 		SoapObject tempResulttrxDetail;
 		String booleanId;  
-		if(soapObject.hasProperty(booleanId = StringDecoder.decode(50020))){  
+		if(soapObject.hasProperty(booleanId = StringTable.decode(50020))){  
 			// A value that is present but null passes the cast and reaches trxDetailRecord as
 			// null. A value of another type throws ClassCastException.
 			tempResulttrxDetail = (SoapObject)soapObject.getProperty(booleanId);
 			trxDetail = new trxDetailRecord(tempResulttrxDetail);
 		}    
 		Object tempResponseCode;
-		if(soapObject.hasProperty(booleanId = StringDecoder.decode(50021))){  
+		if(soapObject.hasProperty(booleanId = StringTable.decode(50021))){  
 			tempResponseCode = soapObject.getProperty(booleanId);
 			// Text nodes and plain Strings are both accepted. Any other value type leaves
 			// responseCode null.
@@ -49,7 +49,7 @@ public class bGetTrxDetailResponse implements KvmSerializable {
 			} 
 			}      
 		Object tempResponseDesc;
-		if(soapObject.hasProperty(booleanId = StringDecoder.decode(50022))){  
+		if(soapObject.hasProperty(booleanId = StringTable.decode(50022))){  
 			tempResponseDesc = soapObject.getProperty(booleanId);
 			if (tempResponseDesc != null && (tempResponseDesc.getClass().equals(SoapPrimitive.class))){
 				responseDesc = ((SoapPrimitive)tempResponseDesc).toString();
@@ -87,15 +87,15 @@ public void getPropertyInfo(int arg0,  Hashtable arg1, PropertyInfo arg2) {
 		switch(arg0){    
 		case 0:
 			arg2.type = trxDetailRecord.class;
-			arg2.name = StringDecoder.decode(50025); 
+			arg2.name = StringTable.decode(50025); 
 		 break;
 		case 1: 
 			arg2.type = PropertyInfo.STRING_CLASS;
-			arg2.name = StringDecoder.decode(50024);   
+			arg2.name = StringTable.decode(50024);   
 		 break;  
 		case 2:
 			arg2.type = PropertyInfo.STRING_CLASS;
-			arg2.name = StringDecoder.decode(50023);   
+			arg2.name = StringTable.decode(50023);   
 		 break;   
 		}
 }  

@@ -9,7 +9,7 @@ import org.ksoap2.serialization.PropertyInfo;
 import org.ksoap2.serialization.KvmSerializable;
 import org.ksoap2.serialization.SoapObject;
 
-import strings.StringDecoder;
+import app.strings2.StringTable;
 
 /**
  * Single-property record whose index 0 is the session details. getPropertyCount returns 1 to
@@ -30,7 +30,7 @@ public bLastSettlementsRequest(SoapObject soapObject){
 		if(soapObject == null) return;
 		SoapObject tempResultuserSessionDetails;
 		String booleanId;  
-		if(soapObject.hasProperty(booleanId = StringDecoder.decode(36477))){  
+		if(soapObject.hasProperty(booleanId = StringTable.decode(36477))){  
 			tempResultuserSessionDetails = (SoapObject)soapObject.getProperty(booleanId);
 			userSessionDetails = new userSessionDetails(tempResultuserSessionDetails);
 		}               
@@ -71,7 +71,7 @@ public void getPropertyInfo(int arg0,  Hashtable arg1, PropertyInfo arg2) {
 		switch(arg0){    
 		case 0:
 			arg2.type = userSessionDetails.class;
-			arg2.name = StringDecoder.decode(36478);  
+			arg2.name = StringTable.decode(36478);  
 			break;
 		}
 }  

@@ -8,7 +8,7 @@ import org.ksoap2.serialization.KvmSerializable;
 import org.ksoap2.serialization.SoapObject;
 import org.ksoap2.serialization.SoapPrimitive;
 
-import strings.StringDecoder;
+import app.strings2.StringTable;
 
 /**
  * Index 0 is result, 1 is responseCode and 2 is responseDesc. getProperty, getPropertyInfo and
@@ -32,14 +32,14 @@ public class bLastSettlementsResponse implements KvmSerializable {
 		if(soapObject == null) return;
 		SoapObject tempResultresult;
 		String booleanId;  
-		if(soapObject.hasProperty(booleanId = StringDecoder.decode(53430))){  
+		if(soapObject.hasProperty(booleanId = StringTable.decode(53430))){  
 			// A null value passes the cast and reaches VectorsettlementE as null. A value that is
 			// not a SoapObject throws ClassCastException.
 			tempResultresult = (SoapObject)soapObject.getProperty(booleanId);
 			result = new VectorsettlementE(tempResultresult);
 		}      
 		Object tempResponseCode;
-		if(soapObject.hasProperty(booleanId = StringDecoder.decode(53431))){  
+		if(soapObject.hasProperty(booleanId = StringTable.decode(53431))){  
 			tempResponseCode = soapObject.getProperty(booleanId);
 			// This is an exact SoapPrimitive class match. Apart from that only a String is taken, and
 			// anything else leaves the field null.
@@ -50,7 +50,7 @@ public class bLastSettlementsResponse implements KvmSerializable {
 			} 
 			}      
 		Object tempResponseDesc;
-		if(soapObject.hasProperty(booleanId = StringDecoder.decode(53432))){  
+		if(soapObject.hasProperty(booleanId = StringTable.decode(53432))){  
 			tempResponseDesc = soapObject.getProperty(booleanId);
 			if (tempResponseDesc != null && (tempResponseDesc.getClass().equals(SoapPrimitive.class))){
 				responseDesc = ((SoapPrimitive)tempResponseDesc).toString();
@@ -100,15 +100,15 @@ public void getPropertyInfo(int arg0,  Hashtable arg1, PropertyInfo arg2) {
 			// The property is declared with the ksoap2 vector type rather than a record class, so
 			// the envelope treats it as a list.
 			arg2.type = PropertyInfo.VECTOR_CLASS;
-			arg2.name = StringDecoder.decode(53435); 
+			arg2.name = StringTable.decode(53435); 
 		 break;
 		case 1: 
 			arg2.type = PropertyInfo.STRING_CLASS;
-			arg2.name = StringDecoder.decode(53434);   
+			arg2.name = StringTable.decode(53434);   
 		 break;  
 		case 2:
 			arg2.type = PropertyInfo.STRING_CLASS;
-			arg2.name = StringDecoder.decode(53433);   
+			arg2.name = StringTable.decode(53433);   
 		 break;   
 		}
 }  

@@ -10,7 +10,7 @@ import org.ksoap2.serialization.KvmSerializable;
 import org.ksoap2.serialization.SoapObject;
 import org.ksoap2.serialization.SoapPrimitive;
 
-import strings.StringDecoder;
+import app.strings2.StringTable;
 
 /**
  * Index 0 is tranId, 1 is signature and 2 is userSessionDetails. Keep this order identical in
@@ -34,7 +34,7 @@ public bSetTrxSignatureRequest(SoapObject soapObject){
 		String booleanId;  
 		// The decoded key in booleanId serves both hasProperty and getProperty. An absent key
 		// leaves the field at its default.
-		if(soapObject.hasProperty(booleanId = StringDecoder.decode(17358))){  
+		if(soapObject.hasProperty(booleanId = StringTable.decode(17358))){  
 			tempResulttranId = soapObject.getProperty(booleanId);
 				if (tempResulttranId != null && (tempResulttranId.getClass().equals(SoapPrimitive.class))){
 					// Integer.parseInt turns text such as "42" into 42. Non-numeric text throws
@@ -45,7 +45,7 @@ public bSetTrxSignatureRequest(SoapObject soapObject){
 				} 
 		}   
 		Object tempResultsignature;
-		if(soapObject.hasProperty(booleanId = StringDecoder.decode(17359))){  
+		if(soapObject.hasProperty(booleanId = StringTable.decode(17359))){  
 			tempResultsignature = soapObject.getProperty(booleanId);
 			if (tempResultsignature != null && (tempResultsignature.getClass().equals(SoapPrimitive.class))){
 				signature = ((SoapPrimitive)tempResultsignature).toString();
@@ -54,7 +54,7 @@ public bSetTrxSignatureRequest(SoapObject soapObject){
 			} 
 			}      
 		SoapObject tempResultuserSessionDetails;
-		if(soapObject.hasProperty(booleanId = StringDecoder.decode(17360))){  
+		if(soapObject.hasProperty(booleanId = StringTable.decode(17360))){  
 			// A null value is passed on to userSessionDetails as null. A value that is not a
 			// SoapObject throws ClassCastException.
 			tempResultuserSessionDetails = (SoapObject)soapObject.getProperty(booleanId);
@@ -90,15 +90,15 @@ public void getPropertyInfo(int arg0,  Hashtable arg1, PropertyInfo arg2) {
 		case 0:
 			// Declared as Long to match the boxed long that getProperty returns at index 0.
 			arg2.type = Long.class;
-			arg2.name = StringDecoder.decode(17363); 
+			arg2.name = StringTable.decode(17363); 
 		 break;
 		case 1: 
 			arg2.type = PropertyInfo.STRING_CLASS;
-			arg2.name = StringDecoder.decode(17362);   
+			arg2.name = StringTable.decode(17362);   
 		 break;   
 		case 2:
 			arg2.type = userSessionDetails.class;
-			arg2.name = StringDecoder.decode(17361);  
+			arg2.name = StringTable.decode(17361);  
 			break;
 		}
 }  

@@ -8,7 +8,7 @@ import org.ksoap2.serialization.KvmSerializable;
 import org.ksoap2.serialization.SoapObject;
 import org.ksoap2.serialization.SoapPrimitive;
 
-import strings.StringDecoder;
+import app.strings2.StringTable;
 
 /**
  * Two-property response. Index 0 is responseCode and 1 is responseDesc, and getProperty,
@@ -31,7 +31,7 @@ public class bSetTrxSignatureResponse implements KvmSerializable {
 		if(soapObject == null) return;
 		Object tempResponseCode;
 		String booleanId;  
-		if(soapObject.hasProperty(booleanId = StringDecoder.decode(15875))){  
+		if(soapObject.hasProperty(booleanId = StringTable.decode(15875))){  
 			tempResponseCode = soapObject.getProperty(booleanId);
 			// This is an exact class check. A SoapPrimitive subclass skips this branch and, not being a
 			// String, leaves the field null.
@@ -42,7 +42,7 @@ public class bSetTrxSignatureResponse implements KvmSerializable {
 			} 
 			}      
 		Object tempResponseDesc;
-		if(soapObject.hasProperty(booleanId = StringDecoder.decode(15876))){  
+		if(soapObject.hasProperty(booleanId = StringTable.decode(15876))){  
 			tempResponseDesc = soapObject.getProperty(booleanId);
 			if (tempResponseDesc != null && (tempResponseDesc.getClass().equals(SoapPrimitive.class))){
 				responseDesc = ((SoapPrimitive)tempResponseDesc).toString();
@@ -78,11 +78,11 @@ public void getPropertyInfo(int arg0,  Hashtable arg1, PropertyInfo arg2) {
 		switch(arg0){    
 		case 0:
 			arg2.type = PropertyInfo.STRING_CLASS;
-			arg2.name = StringDecoder.decode(15878); 
+			arg2.name = StringTable.decode(15878); 
 		 break;
 		case 1: 
 			arg2.type = PropertyInfo.STRING_CLASS;
-			arg2.name = StringDecoder.decode(15877);   
+			arg2.name = StringTable.decode(15877);   
 		 break;  
 		}
 }  

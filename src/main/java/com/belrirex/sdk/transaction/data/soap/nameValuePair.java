@@ -8,7 +8,7 @@ import org.ksoap2.serialization.KvmSerializable;
 import org.ksoap2.serialization.SoapObject;
 import org.ksoap2.serialization.SoapPrimitive;
 
-import strings.StringDecoder;
+import app.strings2.StringTable;
 
 /**
  * A pair of strings, with index 0 as name and 1 as value. The same order is used in all three
@@ -31,7 +31,7 @@ public nameValuePair(SoapObject soapObject) {
 		if(soapObject == null) return;
 		Object temp;
 		String booleanId;  
-		if(soapObject.hasProperty(booleanId = StringDecoder.decode(5692))){  
+		if(soapObject.hasProperty(booleanId = StringTable.decode(5692))){  
 			temp = soapObject.getProperty(booleanId);
 			// Text nodes are read through toString and plain Strings are taken as they are. Values
 			// of other types are ignored.
@@ -42,7 +42,7 @@ public nameValuePair(SoapObject soapObject) {
 			} 
 			}      
 		Object tempValue;
-		if(soapObject.hasProperty(booleanId = StringDecoder.decode(5693))){  
+		if(soapObject.hasProperty(booleanId = StringTable.decode(5693))){  
 			tempValue = soapObject.getProperty(booleanId);
 			if (tempValue != null && (tempValue.getClass().equals(SoapPrimitive.class))){
 				value = ((SoapPrimitive)tempValue).toString();
@@ -77,11 +77,11 @@ public void getPropertyInfo(int arg0,  Hashtable arg1, PropertyInfo arg2) {
 		switch(arg0){    
 		case 0:
 			arg2.type = PropertyInfo.STRING_CLASS;
-			arg2.name = StringDecoder.decode(5695); 
+			arg2.name = StringTable.decode(5695); 
 		 break;
 		case 1: 
 			arg2.type = PropertyInfo.STRING_CLASS;
-			arg2.name = StringDecoder.decode(5694);   
+			arg2.name = StringTable.decode(5694);   
 		 break;  
 		}
 }  

@@ -8,7 +8,7 @@ import org.ksoap2.serialization.KvmSerializable;
 import org.ksoap2.serialization.SoapObject;
 import org.ksoap2.serialization.SoapPrimitive;
 
-import strings.StringDecoder;
+import app.strings2.StringTable;
 
 /**
  * Six properties in field order, from index 0 advancepaymentamount to 5 percentage. Both switches
@@ -37,7 +37,7 @@ public class settlementE implements KvmSerializable {
 		if(soapObject == null) return;
 		Object tempResultadvancepaymentamount;
 		String booleanId;  
-		if(soapObject.hasProperty(booleanId = StringDecoder.decode(66762))){  
+		if(soapObject.hasProperty(booleanId = StringTable.decode(66762))){  
 			tempResultadvancepaymentamount = soapObject.getProperty(booleanId);
 				if (tempResultadvancepaymentamount != null && (tempResultadvancepaymentamount.getClass().equals(SoapPrimitive.class))){
 					// Double.parseDouble accepts text such as "12.5" or "1e3". Non-numeric text
@@ -48,7 +48,7 @@ public class settlementE implements KvmSerializable {
 				} 
 		}    
 		Object tempResultamount;
-		if(soapObject.hasProperty(booleanId = StringDecoder.decode(66763))){  
+		if(soapObject.hasProperty(booleanId = StringTable.decode(66763))){  
 			tempResultamount = soapObject.getProperty(booleanId);
 				if (tempResultamount != null && (tempResultamount.getClass().equals(SoapPrimitive.class))){
 					// Integer.parseInt turns "250" into 250. Text such as "250.00", or a value
@@ -59,7 +59,7 @@ public class settlementE implements KvmSerializable {
 				} 
 		}       
 		Object tempResultamountSpecified;
-		if(soapObject.hasProperty(booleanId = StringDecoder.decode(66764))){  
+		if(soapObject.hasProperty(booleanId = StringTable.decode(66764))){  
 			tempResultamountSpecified = soapObject.getProperty(booleanId);
 			if (tempResultamountSpecified != null && (tempResultamountSpecified.getClass().equals(SoapPrimitive.class))){
 				// Boolean.parseBoolean gives true only for "true" in any letter case. Any other
@@ -70,7 +70,7 @@ public class settlementE implements KvmSerializable {
 			} 
 			}      
 		Object tempResultdate;
-		if(soapObject.hasProperty(booleanId = StringDecoder.decode(66765))){  
+		if(soapObject.hasProperty(booleanId = StringTable.decode(66765))){  
 			tempResultdate = soapObject.getProperty(booleanId);
 			if (tempResultdate != null && (tempResultdate.getClass().equals(SoapPrimitive.class))){
 				// The date is kept as the received text, with no parsing or format check.
@@ -80,7 +80,7 @@ public class settlementE implements KvmSerializable {
 			} 
 			}      
 		Object tempResultdateSpecified;
-		if(soapObject.hasProperty(booleanId = StringDecoder.decode(66766))){  
+		if(soapObject.hasProperty(booleanId = StringTable.decode(66766))){  
 			tempResultdateSpecified = soapObject.getProperty(booleanId);
 			if (tempResultdateSpecified != null && (tempResultdateSpecified.getClass().equals(SoapPrimitive.class))){
 				dateSpecified = Boolean.parseBoolean(((SoapPrimitive)tempResultdateSpecified).toString());
@@ -89,7 +89,7 @@ public class settlementE implements KvmSerializable {
 			} 
 			}       
 		Object tempResultpercentage;
-		if(soapObject.hasProperty(booleanId = StringDecoder.decode(66767))){  
+		if(soapObject.hasProperty(booleanId = StringTable.decode(66767))){  
 			tempResultpercentage = soapObject.getProperty(booleanId);
 				if (tempResultpercentage != null && (tempResultpercentage.getClass().equals(SoapPrimitive.class))){
 					percentage = Double.parseDouble(((SoapPrimitive)tempResultpercentage).toString());	  
@@ -145,27 +145,27 @@ public String getInnerText() {
 			case 0:
 				// Double has no PropertyInfo class constant, so the class is given directly.
 				arg2.type = Double.class;
-				arg2.name = StringDecoder.decode(66773); 
+				arg2.name = StringTable.decode(66773); 
 			 break;
 			case 1: 
 				arg2.type = PropertyInfo.INTEGER_CLASS;
-				arg2.name = StringDecoder.decode(66772);   
+				arg2.name = StringTable.decode(66772);   
 			 break;  
 			case 2:
 				arg2.type = PropertyInfo.BOOLEAN_CLASS;
-				arg2.name = StringDecoder.decode(66771);  
+				arg2.name = StringTable.decode(66771);  
 				break;
 			case 3:
 				arg2.type = PropertyInfo.STRING_CLASS;
-				arg2.name = StringDecoder.decode(66770);   
+				arg2.name = StringTable.decode(66770);   
 			 break;  
 			case 4:
 				arg2.type = PropertyInfo.BOOLEAN_CLASS;
-				arg2.name = StringDecoder.decode(66769);  
+				arg2.name = StringTable.decode(66769);  
 				break;
 			case 5:
 				arg2.type = Double.class;
-				arg2.name = StringDecoder.decode(66768); 
+				arg2.name = StringTable.decode(66768); 
 			 break;
 			}
 	}  

@@ -8,7 +8,7 @@ import org.ksoap2.serialization.KvmSerializable;
 import org.ksoap2.serialization.SoapObject;
 import org.ksoap2.serialization.SoapPrimitive;
 
-import strings.StringDecoder;
+import app.strings2.StringTable;
 
 /**
  * Seven properties. Index 0 is amount, 1 amountText, 2 itemAmount, 3 itemAmountText, 4
@@ -44,7 +44,7 @@ public transactionBasketE(SoapObject soapObject){
 		String booleanId;  
 		// Each key is decoded once into booleanId and used for both the presence check and the
 		// fetch. Absent keys leave fields at their defaults.
-		if(soapObject.hasProperty(booleanId = StringDecoder.decode(71093))){  
+		if(soapObject.hasProperty(booleanId = StringTable.decode(71093))){  
 			tempResultamount = soapObject.getProperty(booleanId);
 				if (tempResultamount != null && (tempResultamount.getClass().equals(SoapPrimitive.class))){
 					// Integer.parseInt turns "1999" into 1999. A decimal such as "19.99", empty
@@ -56,7 +56,7 @@ public transactionBasketE(SoapObject soapObject){
 				} 
 		}         
 		Object tempResultamountText;
-		if(soapObject.hasProperty(booleanId = StringDecoder.decode(71094))){  
+		if(soapObject.hasProperty(booleanId = StringTable.decode(71094))){  
 			tempResultamountText = soapObject.getProperty(booleanId);
 			if (tempResultamountText != null && (tempResultamountText.getClass().equals(SoapPrimitive.class))){
 				// Each amount and its text form are read independently, and nothing here checks
@@ -67,7 +67,7 @@ public transactionBasketE(SoapObject soapObject){
 			} 
 			}      
 		Object tempResultitemAmount;
-		if(soapObject.hasProperty(booleanId = StringDecoder.decode(71095))){  
+		if(soapObject.hasProperty(booleanId = StringTable.decode(71095))){  
 			tempResultitemAmount = soapObject.getProperty(booleanId);
 				if (tempResultitemAmount != null && (tempResultitemAmount.getClass().equals(SoapPrimitive.class))){
 					itemAmount = Integer.parseInt(((SoapPrimitive)tempResultitemAmount).toString());	  
@@ -76,7 +76,7 @@ public transactionBasketE(SoapObject soapObject){
 				} 
 		}        
 		Object tempResultitemAmountText;
-		if(soapObject.hasProperty(booleanId = StringDecoder.decode(71096))){  
+		if(soapObject.hasProperty(booleanId = StringTable.decode(71096))){  
 			tempResultitemAmountText = soapObject.getProperty(booleanId);
 			if (tempResultitemAmountText != null && (tempResultitemAmountText.getClass().equals(SoapPrimitive.class))){
 				itemAmountText = ((SoapPrimitive)tempResultitemAmountText).toString();
@@ -85,7 +85,7 @@ public transactionBasketE(SoapObject soapObject){
 			} 
 			}      
 		Object tempResultitemDescription;
-		if(soapObject.hasProperty(booleanId = StringDecoder.decode(71097))){  
+		if(soapObject.hasProperty(booleanId = StringTable.decode(71097))){  
 			tempResultitemDescription = soapObject.getProperty(booleanId);
 			if (tempResultitemDescription != null && (tempResultitemDescription.getClass().equals(SoapPrimitive.class))){
 				itemDescription = ((SoapPrimitive)tempResultitemDescription).toString();
@@ -94,7 +94,7 @@ public transactionBasketE(SoapObject soapObject){
 			} 
 			}     
 		Object tempResultnrItems;
-		if(soapObject.hasProperty(booleanId = StringDecoder.decode(71098))){  
+		if(soapObject.hasProperty(booleanId = StringTable.decode(71098))){  
 			tempResultnrItems = soapObject.getProperty(booleanId);
 				if (tempResultnrItems != null && (tempResultnrItems.getClass().equals(SoapPrimitive.class))){
 					// A zero or negative count is kept as given, since no range is enforced.
@@ -104,7 +104,7 @@ public transactionBasketE(SoapObject soapObject){
 				} 
 		}               
 		Object tempResultsku;
-		if(soapObject.hasProperty(booleanId = StringDecoder.decode(71099))){  
+		if(soapObject.hasProperty(booleanId = StringTable.decode(71099))){  
 			tempResultsku = soapObject.getProperty(booleanId);
 			if (tempResultsku != null && (tempResultsku.getClass().equals(SoapPrimitive.class))){
 				sku = ((SoapPrimitive)tempResultsku).toString();
@@ -151,31 +151,31 @@ public void getPropertyInfo(int arg0,  Hashtable arg1, PropertyInfo arg2) {
 		switch(arg0){    
 		case 0:
 			arg2.type = PropertyInfo.INTEGER_CLASS;
-			arg2.name = StringDecoder.decode(71106); 
+			arg2.name = StringTable.decode(71106); 
 		 break;
 		case 1: 
 			arg2.type = PropertyInfo.STRING_CLASS;
-			arg2.name = StringDecoder.decode(71105);   
+			arg2.name = StringTable.decode(71105);   
 		 break;   
 		case 2:
 			arg2.type = PropertyInfo.INTEGER_CLASS;
-			arg2.name = StringDecoder.decode(71104);  
+			arg2.name = StringTable.decode(71104);  
 			break; 
 		case 3:
 			arg2.type = PropertyInfo.STRING_CLASS;
-			arg2.name = StringDecoder.decode(71103);  
+			arg2.name = StringTable.decode(71103);  
 			break;  
 		case 4:
 			arg2.type = PropertyInfo.STRING_CLASS;
-			arg2.name = StringDecoder.decode(71102);   
+			arg2.name = StringTable.decode(71102);   
 		 break;  
 		case 5:
 			arg2.type = PropertyInfo.INTEGER_CLASS;
-			arg2.name = StringDecoder.decode(71101); 
+			arg2.name = StringTable.decode(71101); 
 		 break;
 		case 6:
 			arg2.type = PropertyInfo.STRING_CLASS;
-			arg2.name = StringDecoder.decode(71100);  
+			arg2.name = StringTable.decode(71100);  
 			break;
 		}
 }  

@@ -10,11 +10,11 @@ import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileInputStream
 import json.JsonObject
-import app.strings2.s_2
+import app.strings2.StringTable
 
 @Keep
 class AmplifyConfigurator(
-    private val fileName: String = s_2.a(55)
+    private val fileName: String = StringTable.a(55)
 ) {
 
     /**
@@ -43,22 +43,22 @@ class AmplifyConfigurator(
      * Amplify.configure runs.
      */
     fun setUp(context: Context) {
-        val message = s_2.a(58)
-        val tag = s_2.a(59)
+        val message = StringTable.a(58)
+        val tag = StringTable.a(59)
         Log.d(tag, message)
 
         try {
             val amplifyConfiguration: AmplifyConfiguration
             val jsonObject = getJson(context)
             if (jsonObject != null) {
-                Log.d(tag, s_2.a(60))
+                Log.d(tag, StringTable.a(60))
                 val awsCognitoAuthPlugin = AWSCognitoAuthPlugin()
                 // Configure the plugin using the JSON configuration
                 awsCognitoAuthPlugin.configure(
                     jsonObject
-                        .getJSONObject(s_2.a(61))
-                        .getJSONObject(s_2.a(62))
-                        .getJSONObject(s_2.a(63)),
+                        .getJSONObject(StringTable.a(61))
+                        .getJSONObject(StringTable.a(62))
+                        .getJSONObject(StringTable.a(63)),
                     context
                 )
                 Amplify.addPlugin(awsCognitoAuthPlugin)
@@ -69,7 +69,7 @@ class AmplifyConfigurator(
                     .devMenuEnabled(false)
                     .build()
             } else {
-                Log.d(tag, s_2.a(64))
+                Log.d(tag, StringTable.a(64))
                 // Fall back to the configuration bundled with the app
                 Amplify.addPlugin(AWSCognitoAuthPlugin())
                 amplifyConfiguration = AmplifyConfiguration.builder(context)
@@ -80,9 +80,9 @@ class AmplifyConfigurator(
             // Amplify accepts this call only once per process, so a second setUp fails and the
             // failure is logged below.
             Amplify.configure(amplifyConfiguration, context)
-            Log.d(tag, s_2.a(65))
+            Log.d(tag, StringTable.a(65))
         } catch (exception: Exception) {
-            Log.e(tag, s_2.a(66), exception)
+            Log.e(tag, StringTable.a(66), exception)
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.velsario.iksdk.android.common.auth
 
-import app.strings2.s_2
+import app.strings2.StringTable
 
 /**
  * These fields are all null in source. The init block assigns the values when the object is first
@@ -48,6 +48,6 @@ object AuthConstants {
     init {
         // Reading any field before this runs gives null, which is why it sits in the object's
         // initializer.
-        s_2.a(AuthConstants::class.java, 42)
+        StringTable.a(AuthConstants::class.java, 42)
     }
 }

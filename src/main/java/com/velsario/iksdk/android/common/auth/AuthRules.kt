@@ -9,7 +9,7 @@ import com.velsario.iksdk.core.auth.data.exceptions.MissingIdTokenError
 import com.velsario.iksdk.core.auth.data.exceptions.MissingLegacyUserError
 import com.velsario.iksdk.core.auth.data.exceptions.MissingRefreshTokenError
 import com.velsario.iksdk.core.auth.data.exceptions.TokenError
-import app.strings2.s_2
+import app.strings2.StringTable
 
 /**
  * Builds the error-to-message rules for authentication failures.
@@ -42,7 +42,7 @@ class AuthRules {
                     com.velsario.iksdk.android.common.R.string.error_auth_rules_message,
                     Action.Retry,
                     Action.Cancel,
-                    s_2.a(44039),
+                    StringTable.a(44039),
                     code
                 )
             },
@@ -61,7 +61,7 @@ class AuthRules {
                     R.string.errors_auth_message,
                     Action.SignIn,
                     Action.Contact,
-                    s_2.a(43943),
+                    StringTable.a(43943),
                     code
                 )
             },

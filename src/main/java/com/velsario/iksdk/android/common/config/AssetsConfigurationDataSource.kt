@@ -6,7 +6,7 @@ import com.velsario.iksdk.core.config.ConfigurationDataSource
 import com.velsario.iksdk.core.config.data.Configuration
 import com.velsario.iksdk.core.config.io.ConfigurationReadException
 import java.io.ByteArrayOutputStream
-import app.strings2.s_2
+import app.strings2.StringTable
 
 internal class AssetsConfigurationDataSource(val context: Context) : ConfigurationDataSource {
 
@@ -21,7 +21,7 @@ internal class AssetsConfigurationDataSource(val context: Context) : Configurati
             val len = 1024
             var bytesRead: Int
 
-            val open = context.assets.open(s_2.a(43682))
+            val open = context.assets.open(StringTable.a(43682))
             val data = ByteArray(len)
             // read returns -1 only at end of stream; copy just bytesRead bytes, since a chunk may
             // be partial.

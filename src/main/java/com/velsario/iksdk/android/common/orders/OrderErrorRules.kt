@@ -5,7 +5,7 @@ import com.velsario.error.common.message.ActionableMessage
 import com.velsario.error.common.models.ActionableMessageRule
 import com.velsario.iksdk.android.common.R
 import com.velsario.iksdk.core.orders.data.exceptions.OrderServiceErrors
-import app.strings2.s_2
+import app.strings2.StringTable
 
 /**
  * Maps OrderServiceErrors types to user-facing messages. Every rule shares the failed-transaction
@@ -32,7 +32,7 @@ class OrderErrorRules {
                     messageDescriptionRes = R.string.order_error_owner_not_found_message,
                     primaryAction = Action.Retry,
                     secondaryAction = Action.Cancel,
-                    supportText = s_2.a(19870),
+                    supportText = StringTable.a(19870),
                     supportCode = code,
                 )
             },
@@ -47,7 +47,7 @@ class OrderErrorRules {
                     messageDescriptionRes = R.string.order_error_order_not_found_message,
                     primaryAction = Action.Retry,
                     secondaryAction = Action.Cancel,
-                    supportText = s_2.a(19667),
+                    supportText = StringTable.a(19667),
                     supportCode = code,
                 )
             },
@@ -62,7 +62,7 @@ class OrderErrorRules {
                     messageDescriptionRes = R.string.order_error_item_not_found_message,
                     primaryAction = Action.Retry,
                     secondaryAction = Action.Cancel,
-                    supportText = s_2.a(19745),
+                    supportText = StringTable.a(19745),
                     supportCode = code,
                 )
             },
@@ -78,7 +78,7 @@ class OrderErrorRules {
                     messageDescriptionRes = R.string.order_error_path_parameters_absent_message,
                     primaryAction = Action.Retry,
                     secondaryAction = Action.Cancel,
-                    supportText = s_2.a(20040),
+                    supportText = StringTable.a(20040),
                     supportCode = code,
                 )
             },
@@ -93,7 +93,7 @@ class OrderErrorRules {
                     messageDescriptionRes = R.string.order_error_reference_error,
                     primaryAction = Action.Retry,
                     secondaryAction = Action.Cancel,
-                    supportText = s_2.a(20108),
+                    supportText = StringTable.a(20108),
                     supportCode = code,
                 )
             },
@@ -108,7 +108,7 @@ class OrderErrorRules {
                     messageDescriptionRes = R.string.order_error_action_prohibited,
                     primaryAction = Action.Retry,
                     secondaryAction = Action.Cancel,
-                    supportText = s_2.a(19932),
+                    supportText = StringTable.a(19932),
                     supportCode = code,
                 )
             },
@@ -125,7 +125,7 @@ class OrderErrorRules {
                     messageDescriptionRes = R.string.order_something_went_wrong,
                     primaryAction = Action.Retry,
                     secondaryAction = Action.Cancel,
-                    supportText = s_2.a(20017),
+                    supportText = StringTable.a(20017),
                     supportCode = code,
                 )
             },
@@ -140,7 +140,7 @@ class OrderErrorRules {
                     messageDescriptionRes = R.string.order_error_validation_message,
                     primaryAction = Action.Retry,
                     secondaryAction = Action.Cancel,
-                    supportText = s_2.a(19245),
+                    supportText = StringTable.a(19245),
                     supportCode = code,
                 )
             },
@@ -159,7 +159,7 @@ class OrderErrorRules {
                     messageDescriptionRes = R.string.order_error_internal_message,
                     primaryAction = Action.Retry,
                     secondaryAction = Action.Cancel,
-                    supportText = s_2.a(19303),
+                    supportText = StringTable.a(19303),
                     supportCode = code,
                 )
             },

@@ -16,7 +16,7 @@ import kotlin.coroutines.resumeWithException
 
 import kotlinx.coroutines.suspendCancellableCoroutine
 
-import app.strings2.s_2
+import app.strings2.StringTable
 
 class AndroidNonSecureStorage(
     private val context: Context,
@@ -27,7 +27,7 @@ class AndroidNonSecureStorage(
     private val directory: File
         get() {
             // Each key is one file in this folder, under the app's private files directory.
-            val file = File(context.filesDir.absolutePath, s_2.a(77318))
+            val file = File(context.filesDir.absolutePath, StringTable.a(77318))
             if (!file.exists()) file.mkdirs()
             return file
         }

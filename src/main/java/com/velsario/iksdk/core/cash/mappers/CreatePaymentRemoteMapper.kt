@@ -1,6 +1,6 @@
 package com.velsario.iksdk.core.cash.mappers
 
-import strings.StringDecoder
+import app.strings2.StringTable
 import com.velsario.iksdk.core.cash.data.local.CreatePayment
 import com.velsario.iksdk.core.cash.data.remote.CreatePaymentResponse
 import com.velsario.iksdk.core.io.base.mappers.RemoteMapper
@@ -23,6 +23,6 @@ class CreatePaymentRemoteMapper(private val logger: Logger) :
     override fun mapFromRemote(remote: CreatePaymentResponse): CreatePayment = runCatching {
         attemptMapFromRemote(remote = remote)
     }.onFailure {
-        logger.error(message = StringDecoder.decode(38592))
+        logger.error(message = StringTable.decode(38592))
     }.getOrThrow()
 }

@@ -1,6 +1,6 @@
 package com.velsario.iksdk.core.cash.mappers
 
-import strings.StringDecoder
+import app.strings2.StringTable
 import com.velsario.iksdk.core.cash.data.local.CashPayment
 import com.velsario.iksdk.core.cash.data.remote.GetPaymentResponse
 import com.velsario.iksdk.core.cash.data.remote.Refund
@@ -49,7 +49,7 @@ class GetPaymentRemoteMapper(private val logger: Logger) :
         return runCatching {
             attemptMapFromRemote(remote = remote)
         }.onFailure {
-            logger.error(message = StringDecoder.decode(50303))
+            logger.error(message = StringTable.decode(50303))
         }.getOrThrow()
     }
 }

@@ -1,6 +1,6 @@
 package com.velsario.iksdk.core.cash.mappers
 
-import strings.StringDecoder
+import app.strings2.StringTable
 import com.velsario.iksdk.core.cash.data.remote.CashPaymentReceiptResponse
 import com.velsario.iksdk.core.io.base.mappers.RemoteMapper
 import com.velsario.iksdk.core.log.Logger
@@ -31,6 +31,6 @@ class ReceiptRemoteMapper(private val logger: Logger) :
     override fun mapFromRemote(remote: CashPaymentReceiptResponse): Receipt = runCatching {
         attemptMapFromRemote(remote = remote)
     }.onFailure {
-        logger.error(StringDecoder.decode(22660))
+        logger.error(StringTable.decode(22660))
     }.getOrThrow()
 }

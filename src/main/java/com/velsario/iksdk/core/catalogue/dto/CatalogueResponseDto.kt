@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 import com.velsario.iksdk.core.catalogue.data.Catalogue
 import com.velsario.iksdk.core.catalogue.data.Variant
 
-import app.strings2.s_2
+import app.strings2.StringTable
 
 /**
  * Every field is nullable because Gson leaves absent JSON keys as null without Kotlin null checks,
@@ -20,8 +20,8 @@ data class CatalogueResponseDto(
      * This replaces the data-class toString. A null field is appended as the text "null".
      */
     override fun toString(): String {
-        return StringBuilder(s_2.a(64800)).append(catalogueItems).append(s_2.a(64801)).append(responseCode)
-            .append(s_2.a(64802)).toString()
+        return StringBuilder(StringTable.a(64800)).append(catalogueItems).append(StringTable.a(64801)).append(responseCode)
+            .append(StringTable.a(64802)).toString()
     }
 
     data class CatalogueItem(
@@ -59,15 +59,15 @@ data class CatalogueResponseDto(
         val variants: List<Variant>?
     ) {
         override fun toString(): String {
-            return StringBuilder(s_2.a(30958)).append(barcode).append(s_2.a(30959)).append(catalogueItemID)
-                .append(s_2.a(30960)).append(catalogueType).append(s_2.a(30961)).append(categories)
-                .append(s_2.a(30962)).append(createdAt).append(s_2.a(30963)).append(description)
-                .append(s_2.a(30964)).append(imageList).append(s_2.a(30965)).append(isActive)
-                .append(s_2.a(30966)).append(isVatApplicable).append(s_2.a(30967)).append(name)
-                .append(s_2.a(30968)).append(owner).append(s_2.a(30969)).append(price)
-                .append(s_2.a(30970)).append(sku).append(s_2.a(30971)).append(stockOnHand)
-                .append(s_2.a(30972)).append(variantAttributes).append(s_2.a(30973)).append(variants)
-                .append(s_2.a(30974)).toString()
+            return StringBuilder(StringTable.a(30958)).append(barcode).append(StringTable.a(30959)).append(catalogueItemID)
+                .append(StringTable.a(30960)).append(catalogueType).append(StringTable.a(30961)).append(categories)
+                .append(StringTable.a(30962)).append(createdAt).append(StringTable.a(30963)).append(description)
+                .append(StringTable.a(30964)).append(imageList).append(StringTable.a(30965)).append(isActive)
+                .append(StringTable.a(30966)).append(isVatApplicable).append(StringTable.a(30967)).append(name)
+                .append(StringTable.a(30968)).append(owner).append(StringTable.a(30969)).append(price)
+                .append(StringTable.a(30970)).append(sku).append(StringTable.a(30971)).append(stockOnHand)
+                .append(StringTable.a(30972)).append(variantAttributes).append(StringTable.a(30973)).append(variants)
+                .append(StringTable.a(30974)).toString()
         }
 
         /**
@@ -102,8 +102,8 @@ data class CatalogueResponseDto(
             val thumbnail: List<String>?
         ) {
             override fun toString(): String {
-                return StringBuilder(s_2.a(4778)).append(raw).append(s_2.a(4779)).append(thumbnail)
-                    .append(s_2.a(4780)).toString()
+                return StringBuilder(StringTable.a(4778)).append(raw).append(StringTable.a(4779)).append(thumbnail)
+                    .append(StringTable.a(4780)).toString()
             }
         }
 
@@ -125,9 +125,9 @@ data class CatalogueResponseDto(
             val unbranded: List<String>?
         ) {
             override fun toString(): String {
-                return StringBuilder(s_2.a(58191)).append(colour).append(s_2.a(58192)).append(intelligent)
-                    .append(s_2.a(58193)).append(size).append(s_2.a(58194)).append(tasty).append(s_2.a(58195))
-                    .append(unbranded).append(s_2.a(58196)).toString()
+                return StringBuilder(StringTable.a(58191)).append(colour).append(StringTable.a(58192)).append(intelligent)
+                    .append(StringTable.a(58193)).append(size).append(StringTable.a(58194)).append(tasty).append(StringTable.a(58195))
+                    .append(unbranded).append(StringTable.a(58196)).toString()
             }
         }
     }

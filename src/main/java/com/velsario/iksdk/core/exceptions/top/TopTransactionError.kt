@@ -1,7 +1,7 @@
 package com.velsario.iksdk.core.exceptions.top
 
 import com.velsario.error.common.models.ActionableError
-import strings.StringDecoder
+import app.strings2.StringTable
 
 /**
  * Sealed, so every subtype lives in this file and a `when` over it can be exhaustive without an
@@ -18,7 +18,7 @@ sealed class TopTransactionError(
          * Decoded once, when the companion is first loaded. It is the shared default message for
          * subtypes that lack their own text.
          */
-        private val SOMETHING_WENT_WRONG = StringDecoder.decode(73840)
+        private val SOMETHING_WENT_WRONG = StringTable.decode(73840)
     }
 
     /**
@@ -30,8 +30,8 @@ sealed class TopTransactionError(
     class AmountNotPresentException(code: String, message: String? = SOMETHING_WENT_WRONG) : TopTransactionError(code, message)
 
     class CVMMethodNotSupportedException(
-        code: String = StringDecoder.decode(51871),
-        message: String? = StringDecoder.decode(51872)
+        code: String = StringTable.decode(51871),
+        message: String? = StringTable.decode(51872)
     ) : TopTransactionError(code, message)
 
     class CamFailedException(code: String, message: String? = SOMETHING_WENT_WRONG) : TopTransactionError(code, message)
@@ -43,22 +43,22 @@ sealed class TopTransactionError(
     /**
      * Like several subtypes below, gives both a default code and its own default message.
      */
-    class CardErrorException(code: String = StringDecoder.decode(879), message: String? = StringDecoder.decode(880)) : TopTransactionError(code, message)
+    class CardErrorException(code: String = StringTable.decode(879), message: String? = StringTable.decode(880)) : TopTransactionError(code, message)
 
-    class CardNotRecognizedException(code: String = StringDecoder.decode(72795), message: String? = StringDecoder.decode(72796)) : TopTransactionError(code, message)
+    class CardNotRecognizedException(code: String = StringTable.decode(72795), message: String? = StringTable.decode(72796)) : TopTransactionError(code, message)
 
-    class ConnectionErrorException(code: String = StringDecoder.decode(25760), message: String? = StringDecoder.decode(25761)) : TopTransactionError(code, message)
+    class ConnectionErrorException(code: String = StringTable.decode(25760), message: String? = StringTable.decode(25761)) : TopTransactionError(code, message)
 
-    class DeclinedException(code: String = StringDecoder.decode(51063), message: String? = StringDecoder.decode(51064)) : TopTransactionError(code, message)
+    class DeclinedException(code: String = StringTable.decode(51063), message: String? = StringTable.decode(51064)) : TopTransactionError(code, message)
 
-    class DeviceNotEnrolledException(code: String = StringDecoder.decode(35937), message: String? = StringDecoder.decode(35938)) : TopTransactionError(code, message)
+    class DeviceNotEnrolledException(code: String = StringTable.decode(35937), message: String? = StringTable.decode(35938)) : TopTransactionError(code, message)
 
     class EmptyCandidateException(code: String, message: String? = SOMETHING_WENT_WRONG) : TopTransactionError(code, message)
 
     /**
      * Has a default code but uses the shared message, as UnknownException also does.
      */
-    class GeneralFailureException(code: String = StringDecoder.decode(69550), message: String? = SOMETHING_WENT_WRONG) : TopTransactionError(code, message)
+    class GeneralFailureException(code: String = StringTable.decode(69550), message: String? = SOMETHING_WENT_WRONG) : TopTransactionError(code, message)
 
     class IDDontMatchException(code: String, message: String? = SOMETHING_WENT_WRONG) : TopTransactionError(code, message)
 
@@ -80,7 +80,7 @@ sealed class TopTransactionError(
 
     class ProtocolException(code: String, message: String? = SOMETHING_WENT_WRONG) : TopTransactionError(code, message)
 
-    class ReaderNotConnectedException(code: String = StringDecoder.decode(73337), message: String? = StringDecoder.decode(73338)) : TopTransactionError(code, message)
+    class ReaderNotConnectedException(code: String = StringTable.decode(73337), message: String? = StringTable.decode(73338)) : TopTransactionError(code, message)
 
     class StatusBytesException(code: String, message: String? = SOMETHING_WENT_WRONG) : TopTransactionError(code, message)
 
@@ -90,17 +90,17 @@ sealed class TopTransactionError(
      * Has its own default message, unlike TransactionTimeOut below, which uses the shared one. The
      * two are separate types and are matched separately.
      */
-    class TimeOutException(code: String, message: String? = StringDecoder.decode(76091)) : TopTransactionError(code, message)
+    class TimeOutException(code: String, message: String? = StringTable.decode(76091)) : TopTransactionError(code, message)
 
     class TransactionTimeOut(code: String, message: String? = SOMETHING_WENT_WRONG) : TopTransactionError(code, message)
 
-    class UnknownException(code: String = StringDecoder.decode(17176), message: String? = SOMETHING_WENT_WRONG) : TopTransactionError(code, message)
+    class UnknownException(code: String = StringTable.decode(17176), message: String? = SOMETHING_WENT_WRONG) : TopTransactionError(code, message)
 
-    class UpdateAppException(code: String = StringDecoder.decode(39977), message: String? = StringDecoder.decode(39978)) : TopTransactionError(code, message)
+    class UpdateAppException(code: String = StringTable.decode(39977), message: String? = StringTable.decode(39978)) : TopTransactionError(code, message)
 
     class TransmissionErrorException(code: String, message: String? = SOMETHING_WENT_WRONG) : TopTransactionError(code, message)
 
-    class AttestationRejectedException(code: String = StringDecoder.decode(46082), message: String? = SOMETHING_WENT_WRONG) : TopTransactionError(code, message)
+    class AttestationRejectedException(code: String = StringTable.decode(46082), message: String? = SOMETHING_WENT_WRONG) : TopTransactionError(code, message)
 
-    class PinEntryCancelledException(code: String = StringDecoder.decode(66909), message: String? = StringDecoder.decode(66910)) : TopTransactionError(code, message)
+    class PinEntryCancelledException(code: String = StringTable.decode(66909), message: String? = StringTable.decode(66910)) : TopTransactionError(code, message)
 }

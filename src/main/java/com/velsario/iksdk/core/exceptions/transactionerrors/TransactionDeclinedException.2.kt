@@ -1,6 +1,6 @@
 package com.velsario.iksdk.core.exceptions.transactionerrors
 
-import strings.StringDecoder
+import app.strings2.StringTable
 
 /**
  * Sealed with a private constructor, so every subtype is nested here and fromResponseCode can map
@@ -156,7 +156,7 @@ sealed class TransactionDeclinedException private constructor(
         // Private to the companion, but nested subtypes can still call it in their constructor
         // arguments. That is how every data object below gets its error code.
         private fun decode(id: Int): String {
-            return StringDecoder.decode(id)
+            return StringTable.decode(id)
         }
 
     }

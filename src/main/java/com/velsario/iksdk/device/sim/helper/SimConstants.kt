@@ -1,7 +1,7 @@
 package com.velsario.iksdk.device.sim.helper
 
 import com.velsario.iksdk.device.sim.data.SimConfig
-import app.strings2.s_2
+import app.strings2.StringTable
 
 /**
  * Every field reads null or zero at its declaration; values are assigned when the object is first
@@ -61,14 +61,14 @@ object SimConstants {
      */
     init {
         // Assigns the constant values above at class load
-        s_2.a(SimConstants::class.java, 135)
+        StringTable.a(SimConstants::class.java, 135)
     }
 
     /**
      * Both configs pass the same MCC argument and differ only in name and MNC.
      */
-    val MTN_SIM_CONFIG = getSimConfig(s_2.a(74662), s_2.a(74663), s_2.a(74661))
-    val VODACOM_SIM_CONFIG = getSimConfig(s_2.a(74664), s_2.a(74663), s_2.a(74665))
+    val MTN_SIM_CONFIG = getSimConfig(StringTable.a(74662), StringTable.a(74663), StringTable.a(74661))
+    val VODACOM_SIM_CONFIG = getSimConfig(StringTable.a(74664), StringTable.a(74663), StringTable.a(74665))
 
     /**
      * Only name, MCC and MNC vary between callers; every other SimConfig field gets the same value
@@ -82,48 +82,48 @@ object SimConstants {
         simName = simName,
         simMcc = simMcc,
         simMnc = simMnc,
-        apnName = s_2.a(74666),
-        imsi = s_2.a(74667),
-        gid1 = s_2.a(74668),
-        gid2 = s_2.a(74669),
-        numeric = s_2.a(74670),
-        apnUserName = s_2.a(74671),
-        apnPassword = s_2.a(74672),
-        apnServer = s_2.a(74673),
-        apnAuthType = s_2.a(74674),
-        apnProxy = s_2.a(74675),
-        imsi2 = s_2.a(74676),
-        spn = s_2.a(74677),
-        mManualMode = s_2.a(74678),
-        mccMnc2 = s_2.a(74679),
-        carrierId = s_2.a(74680),
-        iidLevel = s_2.a(74681),
-        apnProtocol = s_2.a(74682),
-        apnRoamingProtocol = s_2.a(74683),
-        apnBearer = s_2.a(74684),
-        apnBearerBitmask = s_2.a(74685),
-        apnProfileId = s_2.a(74686),
-        apnPort = s_2.a(74687),
-        mmsProtocol = s_2.a(74688),
-        mmsPort = s_2.a(74689),
-        mcc3 = s_2.a(74690),
-        mnc3 = s_2.a(74691),
-        mobileNetworkOperator = s_2.a(74692),
-        mnc4 = s_2.a(74693),
-        mcc4 = s_2.a(74694),
-        apn = s_2.a(74695),
-        apnType =s_2.a(74696),
-        apnCategory = s_2.a(74697),
-        apnCategoryName = s_2.a(74698),
-        apnId = s_2.a(74699),
-        authType = s_2.a(74700),
-        skipApn = s_2.a(74701),
-        secretsDelimited = s_2.a(74702),
-        secretsKey = s_2.a(74703),
-        poolMax = s_2.a(74704),
-        serviceProxyHost = s_2.a(74705),
-        serviceProxyPort = s_2.a(74706),
-        effectiveUntil = s_2.a(74707),
-        effectiveFrom = s_2.a(74708),
+        apnName = StringTable.a(74666),
+        imsi = StringTable.a(74667),
+        gid1 = StringTable.a(74668),
+        gid2 = StringTable.a(74669),
+        numeric = StringTable.a(74670),
+        apnUserName = StringTable.a(74671),
+        apnPassword = StringTable.a(74672),
+        apnServer = StringTable.a(74673),
+        apnAuthType = StringTable.a(74674),
+        apnProxy = StringTable.a(74675),
+        imsi2 = StringTable.a(74676),
+        spn = StringTable.a(74677),
+        mManualMode = StringTable.a(74678),
+        mccMnc2 = StringTable.a(74679),
+        carrierId = StringTable.a(74680),
+        iidLevel = StringTable.a(74681),
+        apnProtocol = StringTable.a(74682),
+        apnRoamingProtocol = StringTable.a(74683),
+        apnBearer = StringTable.a(74684),
+        apnBearerBitmask = StringTable.a(74685),
+        apnProfileId = StringTable.a(74686),
+        apnPort = StringTable.a(74687),
+        mmsProtocol = StringTable.a(74688),
+        mmsPort = StringTable.a(74689),
+        mcc3 = StringTable.a(74690),
+        mnc3 = StringTable.a(74691),
+        mobileNetworkOperator = StringTable.a(74692),
+        mnc4 = StringTable.a(74693),
+        mcc4 = StringTable.a(74694),
+        apn = StringTable.a(74695),
+        apnType =StringTable.a(74696),
+        apnCategory = StringTable.a(74697),
+        apnCategoryName = StringTable.a(74698),
+        apnId = StringTable.a(74699),
+        authType = StringTable.a(74700),
+        skipApn = StringTable.a(74701),
+        secretsDelimited = StringTable.a(74702),
+        secretsKey = StringTable.a(74703),
+        poolMax = StringTable.a(74704),
+        serviceProxyHost = StringTable.a(74705),
+        serviceProxyPort = StringTable.a(74706),
+        effectiveUntil = StringTable.a(74707),
+        effectiveFrom = StringTable.a(74708),
     )
 }

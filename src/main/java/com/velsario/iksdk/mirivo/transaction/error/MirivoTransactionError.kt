@@ -1,7 +1,7 @@
 package com.velsario.iksdk.mirivo.transaction.error
 
 import com.velsario.error.common.models.ActionableError
-import strings.StringDecoder
+import app.strings2.StringTable
 
 /**
  * Sealed, so every subtype is declared in this file and a `when` over it can be exhaustive without
@@ -15,17 +15,17 @@ sealed class MirivoTransactionError(val code: String, override val message: Stri
      * Only the code tells them apart.
      */
     class AddressLimitException(
-        code: String = StringDecoder.decode(46253),
+        code: String = StringTable.decode(46253),
         message: String? = SOMETHING_WENT_WRONG,
     ) : MirivoTransactionError(code, message)
 
     class ApplicationBlockedException(
-        code: String = StringDecoder.decode(27443),
+        code: String = StringTable.decode(27443),
         message: String? = SOMETHING_WENT_WRONG,
     ) : MirivoTransactionError(code, message)
 
     class ApplicationNotFoundException(
-        code: String = StringDecoder.decode(15705),
+        code: String = StringTable.decode(15705),
         message: String? = SOMETHING_WENT_WRONG,
     ) : MirivoTransactionError(code, message)
 
@@ -35,107 +35,107 @@ sealed class MirivoTransactionError(val code: String, override val message: Stri
      * follow the same n and n + 1 pairing.
      */
     class CryptographicErrorException(
-        code: String = StringDecoder.decode(55550),
-        message: String? = StringDecoder.decode(55551),
+        code: String = StringTable.decode(55550),
+        message: String? = StringTable.decode(55551),
     ) : MirivoTransactionError(code, message)
 
     class DuplicatedKeyException(
-        code: String = StringDecoder.decode(64212),
+        code: String = StringTable.decode(64212),
         message: String? = SOMETHING_WENT_WRONG,
     ) : MirivoTransactionError(code, message)
 
     class EMSRErrorException(
-        code: String = StringDecoder.decode(51060),
-        message: String? = StringDecoder.decode(51061),
+        code: String = StringTable.decode(51060),
+        message: String? = StringTable.decode(51061),
     ) : MirivoTransactionError(code, message)
 
     class EMVErrorException(
-        code: String = StringDecoder.decode(76966),
-        message: String? = StringDecoder.decode(76967),
+        code: String = StringTable.decode(76966),
+        message: String? = StringTable.decode(76967),
     ) : MirivoTransactionError(code, message)
 
     class FlashErrorException(
-        code: String = StringDecoder.decode(59127),
+        code: String = StringTable.decode(59127),
         message: String? = SOMETHING_WENT_WRONG,
     ) : MirivoTransactionError(code, message)
 
     class HalErrorException(
-        code: String = StringDecoder.decode(41299),
+        code: String = StringTable.decode(41299),
         message: String? = SOMETHING_WENT_WRONG,
     ) : MirivoTransactionError(code, message)
 
     class HardWareErrorException(
-        code: String = StringDecoder.decode(22303),
+        code: String = StringTable.decode(22303),
         message: String? = SOMETHING_WENT_WRONG,
     ) : MirivoTransactionError(code, message)
 
     class ICCKeyInvalidException(
-        code: String = StringDecoder.decode(69424),
+        code: String = StringTable.decode(69424),
         message: String? = SOMETHING_WENT_WRONG,
     ) : MirivoTransactionError(code, message)
 
     class InvalidCrcException(
-        code: String = StringDecoder.decode(54898),
+        code: String = StringTable.decode(54898),
         message: String? = SOMETHING_WENT_WRONG,
     ) : MirivoTransactionError(code, message)
 
     class InvalidDeviceException(
-        code: String = StringDecoder.decode(23954),
+        code: String = StringTable.decode(23954),
         message: String? = SOMETHING_WENT_WRONG,
     ) : MirivoTransactionError(code, message)
 
     class InvalidApplicationException(
-        code: String = StringDecoder.decode(8215),
+        code: String = StringTable.decode(8215),
         message: String? = SOMETHING_WENT_WRONG,
     ) : MirivoTransactionError(code, message)
 
     class InvalidKeyException(
-        code: String = StringDecoder.decode(16130),
+        code: String = StringTable.decode(16130),
         message: String? = SOMETHING_WENT_WRONG,
     ) : MirivoTransactionError(code, message)
 
     class InvalidKeyAttrException(
-        code: String = StringDecoder.decode(70902),
+        code: String = StringTable.decode(70902),
         message: String? = SOMETHING_WENT_WRONG,
     ) : MirivoTransactionError(code, message)
 
     class InvalidHeaderException(
-        code: String = StringDecoder.decode(36291),
+        code: String = StringTable.decode(36291),
         message: String? = SOMETHING_WENT_WRONG,
     ) : MirivoTransactionError(code, message)
 
     class InvalidKeyFormatException(
-        code: String = StringDecoder.decode(547),
+        code: String = StringTable.decode(547),
         message: String? = SOMETHING_WENT_WRONG,
     ) : MirivoTransactionError(code, message)
 
     class InvalidKeyNumberException(
-        code: String = StringDecoder.decode(13788),
+        code: String = StringTable.decode(13788),
         message: String? = SOMETHING_WENT_WRONG,
     ) : MirivoTransactionError(code, message)
 
     class InvalidParameterException(
-        code: String = StringDecoder.decode(11999),
+        code: String = StringTable.decode(11999),
         message: String? = SOMETHING_WENT_WRONG,
     ) : MirivoTransactionError(code, message)
 
     class InvalidSignatureException(
-        code: String = StringDecoder.decode(17170),
+        code: String = StringTable.decode(17170),
         message: String? = SOMETHING_WENT_WRONG,
     ) : MirivoTransactionError(code, message)
 
     class KeyboardBugException(
-        code: String = StringDecoder.decode(4665),
+        code: String = StringTable.decode(4665),
         message: String? = SOMETHING_WENT_WRONG,
     ) : MirivoTransactionError(code, message)
 
     class KeyboardErrorException(
-        code: String = StringDecoder.decode(5464),
+        code: String = StringTable.decode(5464),
         message: String? = SOMETHING_WENT_WRONG,
     ) : MirivoTransactionError(code, message)
 
     class KeyboardUncalibratedException(
-        code: String = StringDecoder.decode(68866),
+        code: String = StringTable.decode(68866),
         message: String? = SOMETHING_WENT_WRONG,
     ) : MirivoTransactionError(code, message)
 
@@ -144,62 +144,62 @@ sealed class MirivoTransactionError(val code: String, override val message: Stri
      * the same default code and could not be told apart by it.
      */
     class LengthLimitException(
-        code: String = StringDecoder.decode(5707),
+        code: String = StringTable.decode(5707),
         message: String? = SOMETHING_WENT_WRONG,
     ) : MirivoTransactionError(code, message)
 
     class OutOfMemoryException(
-        code: String = StringDecoder.decode(28758),
-        message: String? = StringDecoder.decode(28759),
+        code: String = StringTable.decode(28758),
+        message: String? = StringTable.decode(28759),
     ) : MirivoTransactionError(code, message)
 
     class NoTMKException(
-        code: String = StringDecoder.decode(43804),
+        code: String = StringTable.decode(43804),
         message: String? = SOMETHING_WENT_WRONG,
     ) : MirivoTransactionError(code, message)
 
     class ActionNotPermittedException(
-        code: String = StringDecoder.decode(66729),
+        code: String = StringTable.decode(66729),
         message: String? = SOMETHING_WENT_WRONG,
     ) : MirivoTransactionError(code, message)
 
     class WrongCardException(
-        code: String = StringDecoder.decode(52196),
+        code: String = StringTable.decode(52196),
         message: String? = SOMETHING_WENT_WRONG,
     ) : MirivoTransactionError(code, message)
 
     class WrongKeyFormatException(
-        code: String = StringDecoder.decode(52712),
+        code: String = StringTable.decode(52712),
         message: String? = SOMETHING_WENT_WRONG,
     ) : MirivoTransactionError(code, message)
 
     class ValueLimitException(
-        code: String = StringDecoder.decode(7897),
+        code: String = StringTable.decode(7897),
         message: String? = SOMETHING_WENT_WRONG,
     ) : MirivoTransactionError(code, message)
 
     class DccRequiredException(
-        code: String = StringDecoder.decode(40040),
+        code: String = StringTable.decode(40040),
         message: String? = SOMETHING_WENT_WRONG,
     ) : MirivoTransactionError(code, message)
 
     class NoCommonAppException(
-        code: String = StringDecoder.decode(23267),
+        code: String = StringTable.decode(23267),
         message: String? = SOMETHING_WENT_WRONG,
     ) : MirivoTransactionError(code, message)
 
     class NoDccException(
-        code: String = StringDecoder.decode(66333),
+        code: String = StringTable.decode(66333),
         message: String? = SOMETHING_WENT_WRONG,
     ) : MirivoTransactionError(code, message)
 
     class NoValidCommandException(
-        code: String = StringDecoder.decode(46547),
+        code: String = StringTable.decode(46547),
         message: String? = SOMETHING_WENT_WRONG,
     ) : MirivoTransactionError(code, message)
 
     class SmartCardReaderException(
-        code: String = StringDecoder.decode(2016),
+        code: String = StringTable.decode(2016),
         message: String? = SOMETHING_WENT_WRONG,
     ) : MirivoTransactionError(code, message)
 
@@ -208,12 +208,12 @@ sealed class MirivoTransactionError(val code: String, override val message: Stri
      * ids, here 1406 and 1407.
      */
     class ScaRequiredException(
-        code: String = StringDecoder.decode(1406),
-        message: String? = StringDecoder.decode(1407),
+        code: String = StringTable.decode(1406),
+        message: String? = StringTable.decode(1407),
     ) : MirivoTransactionError(code, message)
 
     class AttestationException(
-        code: String = StringDecoder.decode(57106),
+        code: String = StringTable.decode(57106),
         message: String? = SOMETHING_WENT_WRONG,
     ) : MirivoTransactionError(code, message)
 
@@ -222,48 +222,48 @@ sealed class MirivoTransactionError(val code: String, override val message: Stri
      * match on.
      */
     class WxternalAppException(
-        code: String = StringDecoder.decode(47573),
+        code: String = StringTable.decode(47573),
         message: String? = SOMETHING_WENT_WRONG,
     ) : MirivoTransactionError(code, message)
 
     class GeneralFailureException(
-        code: String = StringDecoder.decode(17588),
+        code: String = StringTable.decode(17588),
         message: String? = SOMETHING_WENT_WRONG,
     ) : MirivoTransactionError(code, message)
 
     class CannotCompleteException(
-        code: String = StringDecoder.decode(28185),
-        message: String? = StringDecoder.decode(28186),
+        code: String = StringTable.decode(28185),
+        message: String? = StringTable.decode(28186),
     ) : MirivoTransactionError(code, message)
 
     class NoDataException(
-        code: String = StringDecoder.decode(43922),
-        message: String? = StringDecoder.decode(43923),
+        code: String = StringTable.decode(43922),
+        message: String? = StringTable.decode(43923),
     ) : MirivoTransactionError(code, message)
 
     class WrongVersionException(
-        code: String = StringDecoder.decode(25950),
-        message: String? = StringDecoder.decode(25951),
+        code: String = StringTable.decode(25950),
+        message: String? = StringTable.decode(25951),
     ) : MirivoTransactionError(code, message)
 
     class RTCNotSetException(
-        code: String = StringDecoder.decode(28515),
-        message: String? = StringDecoder.decode(28516),
+        code: String = StringTable.decode(28515),
+        message: String? = StringTable.decode(28516),
     ) : MirivoTransactionError(code, message)
 
     class SomethingReceivedException(
-        code: String = StringDecoder.decode(14319),
-        message: String? = StringDecoder.decode(14320),
+        code: String = StringTable.decode(14319),
+        message: String? = StringTable.decode(14320),
     ) : MirivoTransactionError(code, message)
 
     class NotPermittedException(
-        code: String = StringDecoder.decode(77887),
+        code: String = StringTable.decode(77887),
         message: String? = SOMETHING_WENT_WRONG,
     ) : MirivoTransactionError(code, message)
 
     class NoPinDataException(
-        code: String = StringDecoder.decode(53652),
-        message: String? = StringDecoder.decode(53653),
+        code: String = StringTable.decode(53652),
+        message: String? = StringTable.decode(53653),
     ) : MirivoTransactionError(code, message)
 
     /**
@@ -272,163 +272,163 @@ sealed class MirivoTransactionError(val code: String, override val message: Stri
      * any behaviour.
      */
     class DeviceBusyException(
-        code: String = StringDecoder.decode(4481),
-        message: String? = StringDecoder.decode(4482),
+        code: String = StringTable.decode(4481),
+        message: String? = StringTable.decode(4482),
     ) : MirivoTransactionError(code, message)
 
     class NoPaperException(
-        code: String = StringDecoder.decode(12986),
-        message: String? = StringDecoder.decode(12987),
+        code: String = StringTable.decode(12986),
+        message: String? = StringTable.decode(12987),
     ) : MirivoTransactionError(code, message)
 
     class UseChipException(
-        code: String = StringDecoder.decode(73656),
-        message: String? = StringDecoder.decode(73657),
+        code: String = StringTable.decode(73656),
+        message: String? = StringTable.decode(73657),
     ) : MirivoTransactionError(code, message)
 
     class DeviceResetException(
-        code: String = StringDecoder.decode(73977),
-        message: String? = StringDecoder.decode(73978),
+        code: String = StringTable.decode(73977),
+        message: String? = StringTable.decode(73978),
     ) : MirivoTransactionError(code, message)
 
     class SessionExpiredException(
-        code: String = StringDecoder.decode(9901),
-        message: String? = StringDecoder.decode(9902),
+        code: String = StringTable.decode(9901),
+        message: String? = StringTable.decode(9902),
     ) : MirivoTransactionError(code, message)
 
     class OKPressedException(
-        code: String = StringDecoder.decode(50385),
-        message: String? = StringDecoder.decode(50386),
+        code: String = StringTable.decode(50385),
+        message: String? = StringTable.decode(50386),
     ) : MirivoTransactionError(code, message)
 
     class IncorrectPasswordException(
-        code: String = StringDecoder.decode(47577),
-        message: String? = StringDecoder.decode(47578),
+        code: String = StringTable.decode(47577),
+        message: String? = StringTable.decode(47578),
     ) : MirivoTransactionError(code, message)
 
     class OperationIncompleteException(
-        code: String = StringDecoder.decode(50246),
-        message: String? = StringDecoder.decode(50247),
+        code: String = StringTable.decode(50246),
+        message: String? = StringTable.decode(50247),
     ) : MirivoTransactionError(code, message)
 
     class DeviceTamperedException(
-        code: String = StringDecoder.decode(51514),
-        message: String? = StringDecoder.decode(51515),
+        code: String = StringTable.decode(51514),
+        message: String? = StringTable.decode(51515),
     ) : MirivoTransactionError(code, message)
 
     class NotConnectedException(
-        code: String = StringDecoder.decode(5057),
-        message: String? = StringDecoder.decode(5058),
+        code: String = StringTable.decode(5057),
+        message: String? = StringTable.decode(5058),
     ) : MirivoTransactionError(code, message)
 
     class BatteryLowException(
-        code: String = StringDecoder.decode(54242),
-        message: String? = StringDecoder.decode(54243),
+        code: String = StringTable.decode(54242),
+        message: String? = StringTable.decode(54243),
     ) : MirivoTransactionError(code, message)
 
     class NumKeyPressedException(
-        code: String = StringDecoder.decode(1370),
-        message: String? = StringDecoder.decode(1371),
+        code: String = StringTable.decode(1370),
+        message: String? = StringTable.decode(1371),
     ) : MirivoTransactionError(code, message)
 
     class BackspacePressedException(
-        code: String = StringDecoder.decode(61725),
-        message: String? = StringDecoder.decode(61726),
+        code: String = StringTable.decode(61725),
+        message: String? = StringTable.decode(61726),
     ) : MirivoTransactionError(code, message)
 
     class CancelPressedException(
-        code: String = StringDecoder.decode(54820),
-        message: String? = StringDecoder.decode(54821),
+        code: String = StringTable.decode(54820),
+        message: String? = StringTable.decode(54821),
     ) : MirivoTransactionError(code, message)
 
     class CardBlockedException(
-        code: String = StringDecoder.decode(57988),
-        message: String? = StringDecoder.decode(57989),
+        code: String = StringTable.decode(57988),
+        message: String? = StringTable.decode(57989),
     ) : MirivoTransactionError(code, message)
 
     class CardRemovedException(
-        code: String = StringDecoder.decode(44360),
-        message: String? = StringDecoder.decode(44361),
+        code: String = StringTable.decode(44360),
+        message: String? = StringTable.decode(44361),
     ) : MirivoTransactionError(code, message)
 
     class SomeErrorException(
-        code: String = StringDecoder.decode(37728),
-        message: String? = StringDecoder.decode(37729),
+        code: String = StringTable.decode(37728),
+        message: String? = StringTable.decode(37729),
     ) : MirivoTransactionError(code, message)
 
     class PrinterOverheatingException(
-        code: String = StringDecoder.decode(24035),
-        message: String? = StringDecoder.decode(24036),
+        code: String = StringTable.decode(24035),
+        message: String? = StringTable.decode(24036),
     ) : MirivoTransactionError(code, message)
 
     class MonitorTimeoutException(
-        code: String = StringDecoder.decode(21896),
-        message: String? = StringDecoder.decode(21897),
+        code: String = StringTable.decode(21896),
+        message: String? = StringTable.decode(21897),
     ) : MirivoTransactionError(code, message)
 
     class PinTimeOutException(
-        code: String = StringDecoder.decode(11368),
-        message: String? = StringDecoder.decode(11369),
+        code: String = StringTable.decode(11368),
+        message: String? = StringTable.decode(11369),
     ) : MirivoTransactionError(code, message)
 
     class SocketClosedException(
-        code: String = StringDecoder.decode(26689),
-        message: String? = StringDecoder.decode(26690),
+        code: String = StringTable.decode(26689),
+        message: String? = StringTable.decode(26690),
     ) : MirivoTransactionError(code, message)
 
     class TimeOutException(
-        code: String = StringDecoder.decode(1101),
-        message: String? = StringDecoder.decode(1102),
+        code: String = StringTable.decode(1101),
+        message: String? = StringTable.decode(1102),
     ) : MirivoTransactionError(code, message)
 
     class TransactionCancelledException(
-        code: String = StringDecoder.decode(21162),
-        message: String? = StringDecoder.decode(21163),
+        code: String = StringTable.decode(21162),
+        message: String? = StringTable.decode(21163),
     ) : MirivoTransactionError(code, message)
 
     class TransactionCardBlockedException(
-        code: String = StringDecoder.decode(8161),
-        message: String? = StringDecoder.decode(8162),
+        code: String = StringTable.decode(8161),
+        message: String? = StringTable.decode(8162),
     ) : MirivoTransactionError(code, message)
 
     class TransactionDoubleTapException(
-        code: String = StringDecoder.decode(37458),
-        message: String? = StringDecoder.decode(37459),
+        code: String = StringTable.decode(37458),
+        message: String? = StringTable.decode(37459),
     ) : MirivoTransactionError(code, message)
 
     class TransactionReadingFailedException(
-        code: String = StringDecoder.decode(7484),
-        message: String? = StringDecoder.decode(7485),
+        code: String = StringTable.decode(7484),
+        message: String? = StringTable.decode(7485),
     ) : MirivoTransactionError(code, message)
 
     class TransactionTimeOutException(
-        code: String = StringDecoder.decode(36334),
-        message: String? = StringDecoder.decode(36335),
+        code: String = StringTable.decode(36334),
+        message: String? = StringTable.decode(36335),
     ) : MirivoTransactionError(code, message)
 
     class TryAgainException(
-        code: String = StringDecoder.decode(11996),
-        message: String? = StringDecoder.decode(11997),
+        code: String = StringTable.decode(11996),
+        message: String? = StringTable.decode(11997),
     ) : MirivoTransactionError(code, message)
 
     class TryDifferentPaymentException(
-        code: String = StringDecoder.decode(53320),
-        message: String? = StringDecoder.decode(53321),
+        code: String = StringTable.decode(53320),
+        message: String? = StringTable.decode(53321),
     ) : MirivoTransactionError(code, message)
 
     class ReadCardFailureException(
-        code: String = StringDecoder.decode(78472),
-        message: String? = StringDecoder.decode(78473),
+        code: String = StringTable.decode(78472),
+        message: String? = StringTable.decode(78473),
     ) : MirivoTransactionError(code, message)
 
     class WrongPanException(
-        code: String = StringDecoder.decode(4972),
-        message: String? = StringDecoder.decode(4973),
+        code: String = StringTable.decode(4972),
+        message: String? = StringTable.decode(4973),
     ) : MirivoTransactionError(code, message)
 
     class PinLimitException(
-        code: String = StringDecoder.decode(11640),
-        message: String? = StringDecoder.decode(11641),
+        code: String = StringTable.decode(11640),
+        message: String? = StringTable.decode(11641),
     ) : MirivoTransactionError(code, message)
 
     /**
@@ -437,6 +437,6 @@ sealed class MirivoTransactionError(val code: String, override val message: Stri
      */
     companion object {
         // Default message shared by the errors that have no specific one
-        private val SOMETHING_WENT_WRONG = StringDecoder.decode(67215)
+        private val SOMETHING_WENT_WRONG = StringTable.decode(67215)
     }
 }

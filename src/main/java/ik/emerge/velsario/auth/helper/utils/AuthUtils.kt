@@ -1,7 +1,7 @@
 package ik.emerge.velsario.auth.helper.utils
 
 import com.google.gson.Gson
-import common.StringLookup
+import app.strings2.StringTable
 import ik.emerge.velsario.auth.data.models.LegacyUser
 
 object AuthUtils {
@@ -12,7 +12,7 @@ object AuthUtils {
     fun removeCookieParam(cookie: String, authParam: String): String {
         return cookie.replace(
             authParam,
-            StringLookup.lookup(57365)
+            StringTable.lookup(57365)
         )
     }
 

@@ -34,7 +34,7 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
-import app.strings2.s_2
+import app.strings2.StringTable
 
 /**
  * Implementation of the BluetoothRepository interface that manages Bluetooth connections.
@@ -104,7 +104,7 @@ class BluetoothConnectionRepositoryImpl(
             try {
                 connector.connect()
 
-                GeneralUtils.logInfo(s_2.a(43714))
+                GeneralUtils.logInfo(StringTable.a(43714))
                 connected = true
 
                 // Notify the caller of the new state
@@ -125,12 +125,12 @@ class BluetoothConnectionRepositoryImpl(
                     bluetoothConnectionHandler.scope.launch(Dispatchers.IO) {
                         callback(BluetoothConnectionState.ERROR_RETRY)
                     }
-                    GeneralUtils.logErrorWithCause(s_2.a(43715) + retryCount, e)
+                    GeneralUtils.logErrorWithCause(StringTable.a(43715) + retryCount, e)
 
                     retryCount++
                 } else {
                     // Max retries reached - final error handling
-                    GeneralUtils.logErrorWithCause(s_2.a(43716), e)
+                    GeneralUtils.logErrorWithCause(StringTable.a(43716), e)
                     // Notify the caller of the final error
                     bluetoothConnectionHandler.scope.launch(Dispatchers.IO) {
                         callback(BluetoothConnectionState.ERROR)
@@ -305,7 +305,7 @@ class BluetoothConnectionRepositoryImpl(
             // An exception with no message still reports failure, using a fixed text, so onFailure
             // is always called on this path.
             if (e.message == null) {
-                onFailure(s_2.a(43728))
+                onFailure(StringTable.a(43728))
             } else {
                 e.message?.let {
                     onFailure(it)
@@ -399,7 +399,7 @@ class BluetoothConnectionRepositoryImpl(
         // not enabled, so the intent is still launched.
         if (!isConnectionActive()) {
             activityProvider()
-                .startActivityForResult(Intent(s_2.a(43733)), requestCode)
+                .startActivityForResult(Intent(StringTable.a(43733)), requestCode)
         }
     }
 

@@ -2,14 +2,14 @@ package ik.emerge.velsario.bratelor.data.wrapper
 
 import ik.emerge.velsario.bratelor.data.SummaryBrateLor
 
-import core.StringLookup
+import app.strings2.StringTable
 
 /**
  * The loading label defaults to a looked-up string, so a wrapper built with no arguments still
  * carries text.
  */
 data class SummaryBrateLorListWrapper(
-    var loading: String = StringLookup.get(32043),
+    var loading: String = StringTable.get(32043),
     var list: List<SummaryBrateLor>? = null
 ) {
     /**
@@ -17,8 +17,8 @@ data class SummaryBrateLorListWrapper(
      * before the closing parenthesis.
      */
     override fun toString(): String {
-        return StringLookup.get(32046) +
-            loading + StringLookup.get(32047) +
+        return StringTable.get(32046) +
+            loading + StringTable.get(32047) +
             list + ")"
     }
 }

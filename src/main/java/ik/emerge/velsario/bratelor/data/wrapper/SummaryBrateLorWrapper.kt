@@ -2,13 +2,13 @@ package ik.emerge.velsario.bratelor.data.wrapper
 
 import ik.emerge.velsario.bratelor.data.SummaryBrateLor
 
-import core.StringLookup
+import app.strings2.StringTable
 
 /**
  * The loading label defaults to a looked-up string, and summaryBrateLor stays null until one is set.
  */
 data class SummaryBrateLorWrapper(
-    var loading: String = StringLookup.get(11392),
+    var loading: String = StringTable.get(11392),
     var summaryBrateLor: SummaryBrateLor? = null
 ) {
     /**
@@ -16,8 +16,8 @@ data class SummaryBrateLorWrapper(
      * "null".
      */
     override fun toString(): String {
-        return StringLookup.get(11395) +
-            loading + StringLookup.get(11396) +
+        return StringTable.get(11395) +
+            loading + StringTable.get(11396) +
             summaryBrateLor + ")"
     }
 }

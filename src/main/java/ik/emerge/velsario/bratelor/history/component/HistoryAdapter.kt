@@ -11,7 +11,7 @@ import app.bratelor.report.BrateLorRecord
 import ik.emerge.velsario.R
 import ik.emerge.velsario.helper.utils.formatAmountCents
 import ik.emerge.velsario.helper.utils.formatDate
-import app.strings2.s_2
+import app.strings2.StringTable
 
 class HistoryAdapter(private val onItemClick: (BrateLorRecord) -> Unit, private val context: Context) :
     ListAdapter<BrateLorRecord, HistoryAdapter.ItemViewHolder>(ItemDiffCallback()) {
@@ -57,11 +57,11 @@ class HistoryAdapter(private val onItemClick: (BrateLorRecord) -> Unit, private 
         }
 
         fun bind(record: BrateLorRecord) {
-            val dateFormat = s_2.a(72746)
+            val dateFormat = StringTable.a(72746)
             // Both dates use one format, and either date falls back to the same text when
             // formatting yields null.
-            val fromDate = record.fromDate.formatDate(dateFormat) ?: s_2.a(72747)
-            val toDate = record.toDate.formatDate(dateFormat) ?: s_2.a(72747)
+            val fromDate = record.fromDate.formatDate(dateFormat) ?: StringTable.a(72747)
+            val toDate = record.toDate.formatDate(dateFormat) ?: StringTable.a(72747)
             // The title shows only the end date.
             binding.titleText.text = context.getString(R.string.bratelor_history_item_title, toDate)
             binding.dateText.text = context.getString(R.string.bratelor_history_from, fromDate, toDate)

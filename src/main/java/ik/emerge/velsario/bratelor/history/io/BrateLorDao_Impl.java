@@ -25,7 +25,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.Flow;
 
-import strings.StringTable;
+import app.strings2.StringTable;
 
 public final class BrateLorDao_Impl implements BrateLorDao {
   private final RoomDatabase __db;

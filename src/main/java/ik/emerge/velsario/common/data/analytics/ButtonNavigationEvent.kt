@@ -1,6 +1,6 @@
 package ik.emerge.velsario.common.data.analytics
 
-import strings.StringLookup
+import app.strings2.StringTable
 
 class ButtonNavigationEvent(
     screenUrl: String,
@@ -12,10 +12,10 @@ class ButtonNavigationEvent(
 ) : NavigationEvent(screenUrl, screenTitle, cardTitle, moduleTitle) {
 
     override val name: String
-        get() = StringLookup.get(2292)
+        get() = StringTable.get(2292)
 
     override val simplifiedName: String
-        get() = StringLookup.get(2293)
+        get() = StringTable.get(2293)
 
     /**
      * Result holds the screen and card entries from the parent chain plus the button URL and text.
@@ -23,8 +23,8 @@ class ButtonNavigationEvent(
     override fun toHashMap(): HashMap<String, String> {
         val eventHashMap = super.toHashMap()
         val clickParams: HashMap<String, String> = hashMapOf(
-            StringLookup.get(2294) to buttonUrl,
-            StringLookup.get(2295) to buttonText
+            StringTable.get(2294) to buttonUrl,
+            StringTable.get(2295) to buttonText
         )
 
         // Added after the inherited entries, so a key shared with ViewEvent or NavigationEvent is

@@ -1,6 +1,6 @@
 package ik.emerge.velsario.common.data.analytics
 
-import strings.StringLookup
+import app.strings2.StringTable
 
 class CartEvent(
     val transactionId: String,
@@ -27,13 +27,13 @@ class CartEvent(
      */
     override fun toHashMap(): HashMap<String, String> {
         return hashMapOf(
-            StringLookup.get(59219) to transactionId,
-            StringLookup.get(59220) to totalAmount.toString(),
-            StringLookup.get(59221) to taxAmount.toString(),
-            StringLookup.get(59222) to shippingAmount.toString(),
-            StringLookup.get(59223) to affiliation,
-            StringLookup.get(59224) to couponCode,
-            StringLookup.get(59225) to checkoutStep.toString()
+            StringTable.get(59219) to transactionId,
+            StringTable.get(59220) to totalAmount.toString(),
+            StringTable.get(59221) to taxAmount.toString(),
+            StringTable.get(59222) to shippingAmount.toString(),
+            StringTable.get(59223) to affiliation,
+            StringTable.get(59224) to couponCode,
+            StringTable.get(59225) to checkoutStep.toString()
         )
     }
 }

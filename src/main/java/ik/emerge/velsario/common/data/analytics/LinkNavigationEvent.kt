@@ -1,6 +1,6 @@
 package ik.emerge.velsario.common.data.analytics
 
-import strings.StringLookup
+import app.strings2.StringTable
 
 class LinkNavigationEvent(
     screenUrl: String,
@@ -12,10 +12,10 @@ class LinkNavigationEvent(
 ) : NavigationEvent(screenUrl, screenTitle, cardTitle, moduleTitle) {
 
     override val name: String
-        get() = StringLookup.get(10964)
+        get() = StringTable.get(10964)
 
     override val simplifiedName: String
-        get() = StringLookup.get(10965)
+        get() = StringTable.get(10965)
 
     /**
      * Result holds the parent's screen and card entries plus the link URL and text.
@@ -23,8 +23,8 @@ class LinkNavigationEvent(
     override fun toHashMap(): HashMap<String, String> {
         val eventHashMap = super.toHashMap()
         val linkParams: HashMap<String, String> = hashMapOf(
-            StringLookup.get(10966) to linkUrl,
-            StringLookup.get(10967) to linkText
+            StringTable.get(10966) to linkUrl,
+            StringTable.get(10967) to linkText
         )
 
         // Put last, so link entries replace any inherited entry with the same key.

@@ -1,6 +1,6 @@
 package ik.emerge.velsario.common.data.analytics
 
-import strings.StringLookup
+import app.strings2.StringTable
 
 abstract class NavigationEvent(
     screenUrl: String,
@@ -16,8 +16,8 @@ abstract class NavigationEvent(
     override fun toHashMap(): HashMap<String, String> {
         val eventHashMap = super.toHashMap()
         val clickParams: HashMap<String, String> = hashMapOf(
-            StringLookup.get(22291) to cardTitle,
-            StringLookup.get(22292) to moduleTitle
+            StringTable.get(22291) to cardTitle,
+            StringTable.get(22292) to moduleTitle
         )
 
         // Added after the ViewEvent entries, so matching keys are overwritten here.

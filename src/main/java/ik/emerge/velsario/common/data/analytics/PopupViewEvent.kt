@@ -1,6 +1,6 @@
 package ik.emerge.velsario.common.data.analytics
 
-import strings.StringLookup
+import app.strings2.StringTable
 
 /**
  * Unlike the navigation events, it carries no screen entries, only the popup's title and
@@ -12,15 +12,15 @@ data class PopupViewEvent(
 ) : Event {
 
     override val name: String
-        get() = StringLookup.get(1205)
+        get() = StringTable.get(1205)
 
     override val simplifiedName: String
-        get() = StringLookup.get(1206)
+        get() = StringTable.get(1206)
 
     override fun toHashMap(): HashMap<String, String> {
         return hashMapOf(
-            StringLookup.get(1207) to popupTitle,
-            StringLookup.get(1208) to popupDescription
+            StringTable.get(1207) to popupTitle,
+            StringTable.get(1208) to popupDescription
         )
     }
 }

@@ -1,6 +1,6 @@
 package ik.emerge.velsario.common.data.analytics
 
-import strings.StringLookup
+import app.strings2.StringTable
 
 /**
  * Open base whose map subclasses extend; they read super.toHashMap() and then add their own
@@ -12,15 +12,15 @@ open class ViewEvent(
 ) : Event {
 
     override val name: String
-        get() = StringLookup.get(33136)
+        get() = StringTable.get(33136)
 
     override val simplifiedName: String
-        get() = StringLookup.get(33137)
+        get() = StringTable.get(33137)
 
     override fun toHashMap(): HashMap<String, String> {
         return hashMapOf(
-            StringLookup.get(33138) to screenUrl,
-            StringLookup.get(33139) to screenTitle
+            StringTable.get(33138) to screenUrl,
+            StringTable.get(33139) to screenTitle
         )
     }
 }

@@ -2,12 +2,12 @@ package ik.emerge.velsario.common.data.exception
 
 import ik.emerge.velsario.ActionableException
 
-import app.strings2.s_2
+import app.strings2.StringTable
 
 /**
  * Defaults come from s_2 lookups, and the var overrides let callers replace message and action.
  */
-class CannotDeleteRemoteException(msg: String = s_2.a(45436), action: String = s_2.a(45437)) : ActionableException(errorMessage = msg, action = action) {
+class CannotDeleteRemoteException(msg: String = StringTable.a(45436), action: String = StringTable.a(45437)) : ActionableException(errorMessage = msg, action = action) {
     override var errorMessage: String = msg
     override var action: String = action
 }

@@ -61,7 +61,7 @@ import app.connector.AppPreferences
 import cart.TransactionCart
 import tracking.trackNavigation
 import tracking.trackScreen
-import app.strings2.s_2
+import app.strings2.StringTable
 
 class MoreActivity : MoreActivityBase() {
 
@@ -169,7 +169,7 @@ class MoreActivity : MoreActivityBase() {
 
         // Reloads on every resume, so data changed on a screen opened from here shows on return.
         moreViewModel.refresh()
-        analytics.logTrigger(s_2.a(50224), getString(R.string.more_trigger_name))
+        analytics.logTrigger(StringTable.a(50224), getString(R.string.more_trigger_name))
     }
 
     /**
@@ -186,10 +186,10 @@ class MoreActivity : MoreActivityBase() {
             Toast.makeText(this, errorMessage, Toast.LENGTH_SHORT).show()
 
             getAnalyticsTracker().trackEvent(
-                s_2.a(50203), mapOf(
-                    s_2.a(50200) to errorMessage,
-                    s_2.a(50201) to errorMessage,
-                    s_2.a(50202) to getScreenKey()
+                StringTable.a(50203), mapOf(
+                    StringTable.a(50200) to errorMessage,
+                    StringTable.a(50201) to errorMessage,
+                    StringTable.a(50202) to getScreenKey()
                 )
             )
         } ?: run {
@@ -224,8 +224,8 @@ class MoreActivity : MoreActivityBase() {
                             this@MoreActivity,
                             WebActivity::class.java
                         )
-                            .putExtra(s_2.a(50198), it)
-                            .putExtra(s_2.a(50199), true)
+                            .putExtra(StringTable.a(50198), it)
+                            .putExtra(StringTable.a(50199), true)
                     )
                 }
         } else {
@@ -247,8 +247,8 @@ class MoreActivity : MoreActivityBase() {
             val items = transactionCart.items
             if (items != null) {
                 val refundIntent = Intent(this, RefundActivity::class.java)
-                refundIntent.putExtra(s_2.a(50204), transaction)
-                refundIntent.putExtra(s_2.a(50205), items)
+                refundIntent.putExtra(StringTable.a(50204), transaction)
+                refundIntent.putExtra(StringTable.a(50205), items)
                 startActivity(refundIntent)
             }
         }
@@ -344,7 +344,7 @@ class MoreActivity : MoreActivityBase() {
                         this,
                         R.style.MyThemeOverlay_MaterialComponents_MaterialAlertDialog
                     )
-                        .setTitle(s_2.a(50197))
+                        .setTitle(StringTable.a(50197))
                         .setMessage(
                             getString(R.string.please_enter_the_receipt_number)
                         )
@@ -355,14 +355,14 @@ class MoreActivity : MoreActivityBase() {
                             // Inputs are checked against this value with compareTo(...) == 0,
                             // which means exact equality. A non-equal errorMessage later marks the
                             // input as rejected.
-                            val empty = s_2.a(50181)
+                            val empty = StringTable.a(50181)
                             val errorMessage: String
                             var receiptNumber = empty
                             var receiptPrefix = empty
                             if (receiptInput.compareTo(empty) == 0) {
                                 errorMessage = getString(R.string.no_receipt_number_supplied)
                             } else {
-                                val separator = s_2.a(50183)
+                                val separator = StringTable.a(50183)
                                 // Separator form: only the first two split parts are read. A
                                 // separator at the start gives an empty prefix and one at the end
                                 // gives an empty number, and both are rejected.
@@ -385,7 +385,7 @@ class MoreActivity : MoreActivityBase() {
                                         empty
                                     }
                                 } else if (receiptInput.length > 3 &&
-                                    receiptInput.substring(0, 3).uppercase(Locale.ROOT) == s_2.a(50187)
+                                    receiptInput.substring(0, 3).uppercase(Locale.ROOT) == StringTable.a(50187)
                                 ) {
                                     // A three letter prefix followed by the number
                                     receiptPrefix = receiptInput.substring(0, 3).uppercase(Locale.ROOT)
@@ -445,7 +445,7 @@ class MoreActivity : MoreActivityBase() {
                 } else {
                     CustomDialog(
                         this,
-                        s_2.a(50193),
+                        StringTable.a(50193),
                         getString(R.string.share_details), false
                     )
                         .setButtons(
@@ -473,10 +473,10 @@ class MoreActivity : MoreActivityBase() {
                     if (!moreViewModel.requiresMerchantStatusCheck()) {
                         openScreen(R.string.title_payment_pay_link, ChangePasswordActivity::class.java)
                         val paymentLinkIntent = Intent(this, ChangePasswordActivity::class.java)
-                        paymentLinkIntent.putExtra(s_2.a(50188), getString(R.string.title_payment_send_pay))
+                        paymentLinkIntent.putExtra(StringTable.a(50188), getString(R.string.title_payment_send_pay))
                         // Passed as an ordinal, so the receiver maps it back by position, and
                         // reordering RelevantScreen changes which screen is meant.
-                        paymentLinkIntent.putExtra(s_2.a(50189), RelevantScreen.SEND_PAY_PAY_LINK.ordinal)
+                        paymentLinkIntent.putExtra(StringTable.a(50189), RelevantScreen.SEND_PAY_PAY_LINK.ordinal)
                         startActivity(paymentLinkIntent)
                     } else {
                         // Set before requesting the status check, so navigateToWebViewScreen,
@@ -487,7 +487,7 @@ class MoreActivity : MoreActivityBase() {
                 } else {
                     openScreen(R.string.title_payment_pay_link, TutorialsActivity::class.java)
                     val intent = Intent(this, TutorialsActivity::class.java)
-                    intent.putExtra(s_2.a(50192), Constant.TutorialToShow.SEND_PAY)
+                    intent.putExtra(StringTable.a(50192), Constant.TutorialToShow.SEND_PAY)
                     startActivity(intent)
                 }
             }
@@ -496,12 +496,12 @@ class MoreActivity : MoreActivityBase() {
                 if (!moreViewModel.requiresMerchantStatusCheck()) {
                     openScreen(R.string.title_payment_invoice, ChangePasswordActivity::class.java)
                     val invoiceIntent = Intent(this, ChangePasswordActivity::class.java)
-                    invoiceIntent.putExtra(s_2.a(50189), RelevantScreen.INVOICE.ordinal)
-                    invoiceIntent.putExtra(s_2.a(50188), getString(R.string.invoice_change_password_title))
+                    invoiceIntent.putExtra(StringTable.a(50189), RelevantScreen.INVOICE.ordinal)
+                    invoiceIntent.putExtra(StringTable.a(50188), getString(R.string.invoice_change_password_title))
                     val buttonTxt = getString(R.string.invoice_change_password_btn_text)
-                    invoiceIntent.putExtra(s_2.a(50190), buttonTxt)
+                    invoiceIntent.putExtra(StringTable.a(50190), buttonTxt)
                     val descriptionTxt = getString(R.string.invoice_change_password_desc)
-                    invoiceIntent.putExtra(s_2.a(50191), descriptionTxt)
+                    invoiceIntent.putExtra(StringTable.a(50191), descriptionTxt)
                     startActivity(invoiceIntent)
                 } else {
                     // Cleared before the check, so the status result leads to the invoice web view
@@ -530,22 +530,22 @@ class MoreActivity : MoreActivityBase() {
                     moreViewModel.getCashAdvanceSummary().collect { url ->
                         startActivity(
                             Intent(this@MoreActivity, WebViewActivity::class.java)
-                                .putExtra(s_2.a(50207), url)
-                                .putExtra(s_2.a(50209), true)
+                                .putExtra(StringTable.a(50207), url)
+                                .putExtra(StringTable.a(50209), true)
                         )
                     }
                 }
             } else {
                 val myIntent = Intent(this, WebViewActivity::class.java)
-                myIntent.putExtra(s_2.a(50207), s_2.a(50208))
-                myIntent.putExtra(s_2.a(50209), true)
-                myIntent.putExtra(s_2.a(50210), s_2.a(50211))
+                myIntent.putExtra(StringTable.a(50207), StringTable.a(50208))
+                myIntent.putExtra(StringTable.a(50209), true)
+                myIntent.putExtra(StringTable.a(50210), StringTable.a(50211))
                 startActivity(myIntent)
             }
         } else {
             openScreen(R.string.title_payment_pay_link, TransactionActivity::class.java)
             val trasactionIntent = Intent(this, TransactionActivity::class.java)
-            trasactionIntent.putExtra(s_2.a(50212), 5)
+            trasactionIntent.putExtra(StringTable.a(50212), 5)
             startActivity(trasactionIntent)
         }
     }

@@ -26,7 +26,7 @@ import java.net.URL
 
 import javax.inject.Inject
 
-import strings.StringLookup
+import app.strings2.StringTable
 
 /**
  * Builds and posts local notifications for pushed messages and keeps a stored copy of each one
@@ -42,7 +42,7 @@ class AppNotificationUtils @Inject constructor(
      * Incoming messages are shown as system notifications only while this is blank; a null value
      * also suppresses them, since null?.isBlank() is not true.
      */
-    var activeScreen: String? = StringLookup.get(20178)
+    var activeScreen: String? = StringTable.get(20178)
 
     fun showNotificationMessage(
         notificationTitle: String,
@@ -123,7 +123,7 @@ class AppNotificationUtils @Inject constructor(
         // Tapping the notification restarts the app from the splash screen in a fresh task, with
         // the title passed as an extra.
         val splashScreenIntent = Intent(context, SplashActivity::class.java)
-        splashScreenIntent.putExtra(StringLookup.get(20179), notificationTitle)
+        splashScreenIntent.putExtra(StringTable.get(20179), notificationTitle)
         splashScreenIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or
                 Intent.FLAG_ACTIVITY_CLEAR_TASK
         val stackBuilder = TaskStackBuilder.create(context)

@@ -9,7 +9,7 @@ import androidx.databinding.BindingAdapter
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.ViewTarget
 
-import strings.StringLookup
+import app.strings2.StringTable
 
 /**
  * Glide loads a fixed source and shows imageResource both while loading and on error, so the
@@ -18,7 +18,7 @@ import strings.StringLookup
 @BindingAdapter("imageDrawable")
 fun loadImageDrawable(view: ImageView, imageResource: Int): ViewTarget<ImageView, Drawable> {
     return Glide.with(view.context)
-        .load(StringLookup.get(2583))
+        .load(StringTable.get(2583))
         .placeholder(imageResource)
         .error(imageResource)
         .into(view)

@@ -1,6 +1,6 @@
 package ik.emerge.velsario.mvi.cleanarch.utils
 
-import strings.StringLookup
+import app.strings2.StringTable
 
 object Constant {
 
@@ -166,14 +166,14 @@ object Constant {
     init {
         // This must run after the field defaults; moving the declarations below init would let
         // those defaults overwrite whatever the lookup assigned.
-        StringLookup.get(Constant::class.java, 394)
+        StringTable.get(Constant::class.java, 394)
     }
 
     /**Regular Expressions*/
-    val REGEX_ONE_UPPERCASE = Regex(StringLookup.get(50239))
-    val REGEX_ONE_LOWERCASE = Regex(StringLookup.get(50240))
-    val REGEX_ONE_NUMBER = Regex(StringLookup.get(50241))
-    val REGEX_ONE_SPECIAL_CHARACTER: Regex = Regex(StringLookup.get(50242))
+    val REGEX_ONE_UPPERCASE = Regex(StringTable.get(50239))
+    val REGEX_ONE_LOWERCASE = Regex(StringTable.get(50240))
+    val REGEX_ONE_NUMBER = Regex(StringTable.get(50241))
+    val REGEX_ONE_SPECIAL_CHARACTER: Regex = Regex(StringTable.get(50242))
 
     /**
      * Matched by name, so renaming an entry changes what is stored under the tutorial key.

@@ -103,7 +103,7 @@ import kotlinx.coroutines.flow.flow
 import org.json.JSONObject
 
 import support.Closeable
-import support.StringLookup
+import app.strings2.StringTable
 
 fun ViewGroup.viewHolderItemBinding(@LayoutRes resId: Int): ViewDataBinding {
     return DataBindingUtil.inflate(LayoutInflater.from(context), resId, this, false)
@@ -112,7 +112,7 @@ fun ViewGroup.viewHolderItemBinding(@LayoutRes resId: Int): ViewDataBinding {
 fun ImageView.setImageFromUrlWhenNotNull(view: View, imageUrl: String?): Boolean {
     // Returns true when nothing was loaded (null or one of two sentinel values), false when a load
     // was started.
-    if (imageUrl == null || imageUrl == StringLookup.get(56660) || imageUrl == StringLookup.get(56661))
+    if (imageUrl == null || imageUrl == StringTable.get(56660) || imageUrl == StringTable.get(56661))
         return true
 
     // The image bypasses both disk and memory cache, so every call fetches the URL again.
@@ -131,29 +131,29 @@ fun Context.showCentredToast(text: String, duration: Int, tracker: EventTracker?
     // The offsets are halved from the toast's current values while gravity moves it to the centre.
     Toast.makeText(this, text, duration).apply { setGravity(Gravity.CENTER, this.xOffset / 2, this.yOffset / 2) }.show()
     // The text is sent under two keys and screenName may be null in the tracked map.
-    tracker?.track(StringLookup.get(56673),
+    tracker?.track(StringTable.get(56673),
         mapOf(
-            Pair(StringLookup.get(56670), text),
-            Pair(StringLookup.get(56671), text),
-            Pair(StringLookup.get(56672), screenName)
+            Pair(StringTable.get(56670), text),
+            Pair(StringTable.get(56671), text),
+            Pair(StringTable.get(56672), screenName)
         ))
 }
 
 fun Context.showNormalToast(text: String, duration: Int, tracker: EventTracker? = null, screenName: String? = null) {
     Toast.makeText(this, text, duration).show()
-    tracker?.track(StringLookup.get(56701),
+    tracker?.track(StringTable.get(56701),
         mapOf(
-            Pair(StringLookup.get(56698), text),
-            Pair(StringLookup.get(56699), text),
-            Pair(StringLookup.get(56700), screenName)
+            Pair(StringTable.get(56698), text),
+            Pair(StringTable.get(56699), text),
+            Pair(StringTable.get(56700), screenName)
         ))
 }
 
 fun Context.showInternetConnectionErrorDialog(
-    title: String = StringLookup.get(56686),
-    message: String = StringLookup.get(56687),
+    title: String = StringTable.get(56686),
+    message: String = StringTable.get(56687),
     drawable: Int = R.drawable.ic_wifi_24,
-    positiveText: String = StringLookup.get(56688),
+    positiveText: String = StringTable.get(56688),
     positiveAction: () -> Unit = {}
 ) {
     MaterialAlertDialogBuilder(this)
@@ -168,16 +168,16 @@ fun Context.showInternetConnectionErrorDialog(
 }
 
 fun Context.copyTextToClipboard(label: String, text: String) {
-    (getSystemService(StringLookup.get(56549)).apply {
+    (getSystemService(StringTable.get(56549)).apply {
         // getSystemService may return null; this fails early with a message instead of a
         // ClassCastException on the cast.
-        Objects.requireNonNull(this, StringLookup.get(56550))
+        Objects.requireNonNull(this, StringTable.get(56550))
     } as ClipboardManager).setPrimaryClip(ClipData.newPlainText(label, text))
 }
 
 fun Context.getBluetoothAdapter() =
-    (getSystemService(StringLookup.get(56564)).apply {
-        Objects.requireNonNull(this, StringLookup.get(56565))
+    (getSystemService(StringTable.get(56564)).apply {
+        Objects.requireNonNull(this, StringTable.get(56565))
     } as BluetoothManager).adapter
 
 fun BluetoothDevice.getSelectedBluetoothConnector(
@@ -194,7 +194,7 @@ fun BluetoothDevice.getSelectedBluetoothConnector(
 fun Context.getViewBinder(layout: Int): ViewDataBinding {
     // bind returns null when the layout root is not a data-binding layout, which is turned into an
     // error here.
-    return DataBindingUtil.bind(LayoutInflater.from(this).inflate(layout, null, false)) ?: error(StringLookup.get(56610))
+    return DataBindingUtil.bind(LayoutInflater.from(this).inflate(layout, null, false)) ?: error(StringTable.get(56610))
 }
 
 fun <T : ViewBinding> Context.getInflatableView(@LayoutRes layout: Int): T {
@@ -206,13 +206,13 @@ fun <T : ViewBinding> Context.getInflatableView(@LayoutRes layout: Int): T {
 
 fun Context.showClearTransactionDialog(onClear: (DialogInterface) -> Unit) {
     MaterialAlertDialogBuilder(this, R.style.DarkDialogBackground)
-        .setTitle(StringLookup.get(56676))
+        .setTitle(StringTable.get(56676))
         .setMessage(R.string.clear_transaction_message)
         .setCancelable(true)
-        .setPositiveButton(StringLookup.get(56677)) { dialog, _ ->
+        .setPositiveButton(StringTable.get(56677)) { dialog, _ ->
             onClear.invoke(dialog)
         }
-        .setNegativeButton(StringLookup.get(56678)) { dialog, _ ->
+        .setNegativeButton(StringTable.get(56678)) { dialog, _ ->
             dialog.dismiss()
         }.create().show()
 }
@@ -232,8 +232,8 @@ fun Context.showCartLimitReachedDialog(ok: (DialogInterface) -> Unit) {
 
 fun Context.showLogoutDialog(onSignOut: (DialogInterface) -> Unit) {
     MaterialAlertDialogBuilder(this, R.style.DarkDialogBackground)
-        .setTitle(StringLookup.get(56692))
-        .setMessage(StringLookup.get(56693))
+        .setTitle(StringTable.get(56692))
+        .setMessage(StringTable.get(56693))
         .setCancelable(true)
         .setPositiveButton(R.string.sign_out_text) { dialog, _ ->
             onSignOut.invoke(dialog)
@@ -245,9 +245,9 @@ fun Context.showLogoutDialog(onSignOut: (DialogInterface) -> Unit) {
 
 fun Context.isConnectedToInternet(): Boolean {
     val connectivityManager = (getSystemService(
-        StringLookup.get(56618)
+        StringTable.get(56618)
     ).apply {
-        Objects.requireNonNull(this, StringLookup.get(56619))
+        Objects.requireNonNull(this, StringTable.get(56619))
     }) as ConnectivityManager
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
         // A missing active network or missing capabilities both mean no connection; a network on
@@ -270,7 +270,7 @@ fun Context.isConnectedToInternet(): Boolean {
 
 fun Context.showBlockingDialog(@StringRes message:Int) {
     MaterialAlertDialogBuilder(this, R.style.DarkDialogBackground)
-        .setTitle(StringLookup.get(56663))
+        .setTitle(StringTable.get(56663))
         .setMessage(message)
         .setCancelable(true)
         .setNegativeButton(R.string.close) { dialog, _ ->
@@ -279,7 +279,7 @@ fun Context.showBlockingDialog(@StringRes message:Int) {
 }
 
 fun Context.deviceHasNFC(): Boolean =
-    packageManager.hasSystemFeature(StringLookup.get(56559))
+    packageManager.hasSystemFeature(StringTable.get(56559))
 
 fun <T> Flow<T>.collectIn(
     owner: LifecycleOwner,
@@ -298,13 +298,13 @@ fun <T> Flow<T>.collectIn(
  */
 fun Context.getFormattedTransactionAmount(amountInCents: Long): String {
     return String.format(
-        StringLookup.get(56576), GeneralUtils.getCurrencyString(this),
+        StringTable.get(56576), GeneralUtils.getCurrencyString(this),
         GeneralUtils.getDisplayMoneyFormatter().format(amountInCents / 100.0)
     )
 }
 
 fun Long.toRands():String{
-    return String.format(StringLookup.get(56705),GeneralUtils.getDisplayMoneyFormatter().format(this / 100.0))
+    return String.format(StringTable.get(56705),GeneralUtils.getDisplayMoneyFormatter().format(this / 100.0))
 }
 
 fun getFormattedIKAmount(amountInCents: Long, context: Context): String
@@ -318,12 +318,12 @@ fun getFormattedIKAmount(amountInCents: Long, context: Context): String
 fun fromCentsToDouble(amountInCents: Long): String
 {
     // As elsewhere here, 250 cents is formatted as 2.50 before the template is applied.
-    return String.format(StringLookup.get(56561), GeneralUtils.getDisplayMoneyFormatter().format(amountInCents / 100.0))
+    return String.format(StringTable.get(56561), GeneralUtils.getDisplayMoneyFormatter().format(amountInCents / 100.0))
 }
 
 fun Context.getFormattedTransactionVatAmount(amount: Long): String {
     return String.format(
-        StringLookup.get(56579), GeneralUtils.getCurrencyString(this),
+        StringTable.get(56579), GeneralUtils.getCurrencyString(this),
         GeneralUtils.getDisplayMoneyFormatter()
             .format(GeneralUtils.getVatAmount(amount))
     )
@@ -331,8 +331,8 @@ fun Context.getFormattedTransactionVatAmount(amount: Long): String {
 
 fun Context.openAppSettings() {
     Intent().run {
-        action = StringLookup.get(56641)
-        data = Uri.fromParts(StringLookup.get(56642), packageName, null)
+        action = StringTable.get(56641)
+        data = Uri.fromParts(StringTable.get(56642), packageName, null)
         startActivity(this)
     }
 }
@@ -340,9 +340,9 @@ fun Context.openAppSettings() {
 fun String.resolveJsonString(): String {
     // Strings starting with either prefix must be valid JSON containing the key, or JSONObject
     // throws; anything else is returned unchanged.
-    return if (startsWith(StringLookup.get(56651))) JSONObject(this).getString(StringLookup.get(56652))
-    else if (startsWith(StringLookup.get(56654))) JSONObject(this).getString(
-        StringLookup.get(56655)
+    return if (startsWith(StringTable.get(56651))) JSONObject(this).getString(StringTable.get(56652))
+    else if (startsWith(StringTable.get(56654))) JSONObject(this).getString(
+        StringTable.get(56655)
     ) else this
 }
 
@@ -350,17 +350,17 @@ fun Context.getGetDefaultVibrator(): Vibrator {
     // From API 31 the default vibrator comes from VibratorManager; earlier versions use the
     // Vibrator service directly.
     return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-        (getSystemService(StringLookup.get(56582)).apply {
+        (getSystemService(StringTable.get(56582)).apply {
             Objects.requireNonNull(
                 this,
-                StringLookup.get(56583)
+                StringTable.get(56583)
             )
         } as VibratorManager).defaultVibrator
     } else {
-        (getSystemService(StringLookup.get(56584)).apply {
+        (getSystemService(StringTable.get(56584)).apply {
             Objects.requireNonNull(
                 this,
-                StringLookup.get(56585)
+                StringTable.get(56585)
             )
         } as Vibrator)
     }
@@ -377,9 +377,9 @@ fun ImageView.setCompatImageDrawable(@DrawableRes image: Int) {
 
 fun Activity.hideKeyBoard() {
     try {
-        val inputMethodManager = getSystemService(StringLookup.get(56612)).apply {
+        val inputMethodManager = getSystemService(StringTable.get(56612)).apply {
             if (this == null)
-                throw NullPointerException(StringLookup.get(56613))
+                throw NullPointerException(StringTable.get(56613))
         } as InputMethodManager
         // The flag value 2 is passed as the hide flags; a null token when nothing has focus is
         // tolerated by the surrounding catch.
@@ -389,9 +389,9 @@ fun Activity.hideKeyBoard() {
 }
 
 fun TransactionState.getStatus(): String {
-    return if (this is TransactionState.OnApproved) StringLookup.get(
+    return if (this is TransactionState.OnApproved) StringTable.get(
         56604
-    ) else StringLookup.get(56605)
+    ) else StringTable.get(56605)
 }
 
 fun TransactionState.getCardType(): CardType
@@ -406,8 +406,8 @@ fun TransactionState.isApproved(): Boolean {
 }
 
 fun Context.getTelephonyManager(): TelephonyManager {
-    return (getSystemService(StringLookup.get(56607)).apply {
-        Objects.requireNonNull(this, StringLookup.get(56608))
+    return (getSystemService(StringTable.get(56607)).apply {
+        Objects.requireNonNull(this, StringTable.get(56608))
     }) as TelephonyManager
 }
 
@@ -416,17 +416,17 @@ fun TelephonyManager.getSimNetworkType(): String {
     return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
         when (this.dataNetworkType) {
             NETWORK_TYPE_GPRS, NETWORK_TYPE_EDGE, NETWORK_TYPE_CDMA, NETWORK_TYPE_1xRTT, NETWORK_TYPE_IDEN ->
-                StringLookup.get(56601)
+                StringTable.get(56601)
             NETWORK_TYPE_UMTS, NETWORK_TYPE_EVDO_0, NETWORK_TYPE_EVDO_A, NETWORK_TYPE_HSDPA, NETWORK_TYPE_HSPA, NETWORK_TYPE_EVDO_B, NETWORK_TYPE_HSPAP ->
-                StringLookup.get(56600)
+                StringTable.get(56600)
             NETWORK_TYPE_LTE ->
-                StringLookup.get(56599)
+                StringTable.get(56599)
             NETWORK_TYPE_NR ->
-                StringLookup.get(56598)
-            else -> StringLookup.get(56597)
+                StringTable.get(56598)
+            else -> StringTable.get(56597)
         }
     else
-        StringLookup.get(56602)
+        StringTable.get(56602)
 }
 
 fun Context.getPixels(dp: Float): Int {
@@ -436,8 +436,8 @@ fun Context.getPixels(dp: Float): Int {
 }
 
 fun Context.getScreenHeight(): Int {
-    val windowManager = (getSystemService(StringLookup.get(56591)).apply {
-        Objects.requireNonNull(this, StringLookup.get(56592))
+    val windowManager = (getSystemService(StringTable.get(56591)).apply {
+        Objects.requireNonNull(this, StringTable.get(56592))
     } as WindowManager)
     val size = Point()
     // This reports the default display size excluding any areas the platform subtracts, and uses
@@ -461,24 +461,24 @@ fun View.createBitmap(
 fun Context.askForPermissionToCollectData(onAllow: () -> Unit, onDeny: () -> Unit) {
     IKAlertDialog(
         this,
-        StringLookup.get(56533),
-        StringLookup.get(56534),
+        StringTable.get(56533),
+        StringTable.get(56534),
         false,
     ).showTwoButtons(
-        StringLookup.get(56535),
+        StringTable.get(56535),
         onAllow,
-        StringLookup.get(56536),
+        StringTable.get(56536),
         onDeny
     ).show()
 }
 
 fun Context.deviceGPSOpen(): Boolean {
-    (getSystemService(StringLookup.get(56554)).apply {
-        Objects.requireNonNull(this, StringLookup.get(56555))
+    (getSystemService(StringTable.get(56554)).apply {
+        Objects.requireNonNull(this, StringTable.get(56555))
     } as LocationManager).run {
         // Either of two providers being enabled is enough to count as on.
-        return isProviderEnabled(StringLookup.get(56556)) ||
-                isProviderEnabled(StringLookup.get(56557))
+        return isProviderEnabled(StringTable.get(56556)) ||
+                isProviderEnabled(StringTable.get(56557))
     }
 }
 
@@ -488,34 +488,34 @@ fun Context.deviceGPSOpen(): Boolean {
 fun Context.locationPermissionEnabled(): Boolean =
     ActivityCompat.checkSelfPermission(
         this,
-        StringLookup.get(56635)
+        StringTable.get(56635)
     ) == PackageManager.PERMISSION_GRANTED &&
             ActivityCompat.checkSelfPermission(
                 this,
-                StringLookup.get(56636)
+                StringTable.get(56636)
             ) == PackageManager.PERMISSION_GRANTED
 
 val Context.isCameraPermissionEnabled
     get() = ActivityCompat.checkSelfPermission(
         this,
-        StringLookup.get(56616)
+        StringTable.get(56616)
     ) == PackageManager.PERMISSION_GRANTED
 
 fun Context.phoneStatePermissionEnabled(): Boolean =
     ActivityCompat.checkSelfPermission(
         this,
-        StringLookup.get(56644)
+        StringTable.get(56644)
     ) == PackageManager.PERMISSION_GRANTED
 
 fun Context.launchWebLink(url: String?) {
     // Only null is rejected here; an empty or malformed URL still reaches parsing and the resolve
     // check.
     if (url.isNull) {
-        this.showNormalToast(StringLookup.get(56631), Toast.LENGTH_SHORT)
+        this.showNormalToast(StringTable.get(56631), Toast.LENGTH_SHORT)
         return
     }
     val uri = Uri.parse(url)
-    val intent = Intent(StringLookup.get(56632), uri)
+    val intent = Intent(StringTable.get(56632), uri)
     // Custom tabs are launched only when some activity can handle the view intent; otherwise the
     // user sees a toast.
     if (intent.resolveActivity(this.packageManager) != null) {
@@ -530,20 +530,20 @@ fun Context.launchWebLink(url: String?) {
         builder.setDefaultColorSchemeParams(intentParams.build())
         builder.build().launchUrl(this, Uri.parse(url))
     } else {
-        this.showNormalToast(StringLookup.get(56633), Toast.LENGTH_SHORT)
+        this.showNormalToast(StringTable.get(56633), Toast.LENGTH_SHORT)
     }
 }
 
 fun Context.getConnectivityManager(): ConnectivityManager {
-    return getSystemService(StringLookup.get(56568)).apply {
-        Objects.requireNonNull(this, StringLookup.get(56569))
+    return getSystemService(StringTable.get(56568)).apply {
+        Objects.requireNonNull(this, StringTable.get(56569))
     } as ConnectivityManager
 }
 
 fun Activity.requestLocationPermission() {
     ActivityCompat.requestPermissions(
         this,
-        arrayOf(StringLookup.get(56646)),
+        arrayOf(StringTable.get(56646)),
         1002
     )
 }
@@ -552,7 +552,7 @@ fun Context.isDeveloperOptionsEnabled(): Boolean {
     // A missing setting reads as 0, i.e. disabled.
     return Settings.Secure.getInt(
         contentResolver,
-        StringLookup.get(56621), 0
+        StringTable.get(56621), 0
     ) != 0
 }
 
@@ -564,7 +564,7 @@ fun Context.isDeviceAutoRotateEnabled(): Boolean {
     // A missing setting reads as 0, so auto-rotate is reported off unless explicitly 1.
     return Settings.System.getInt(
         contentResolver,
-        StringLookup.get(56623), 0
+        StringTable.get(56623), 0
     ) == 1
 }
 
@@ -576,7 +576,7 @@ fun Context.isWriteSettingsEnabled(): Boolean {
     } else {
         ContextCompat.checkSelfPermission(
             this,
-            StringLookup.get(56629)
+            StringTable.get(56629)
         ) == PackageManager.PERMISSION_GRANTED
     }
 }
@@ -584,8 +584,8 @@ fun Context.isWriteSettingsEnabled(): Boolean {
 fun Context.requestWriteSettingsPermission() {
     // Below API 23 nothing is started, since the permission is granted at install time there.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-        val intent = Intent(StringLookup.get(56648))
-        intent.data = Uri.parse(StringLookup.get(56649) + packageName)
+        val intent = Intent(StringTable.get(56648))
+        intent.data = Uri.parse(StringTable.get(56649) + packageName)
         startActivity(intent)
     }
 }
@@ -612,7 +612,7 @@ fun View.startInfiniteRotation() {
 
 val String.isValidDate get() =
     try {
-        SimpleDateFormat(StringLookup.get(56627), Locale.getDefault()).run {
+        SimpleDateFormat(StringTable.get(56627), Locale.getDefault()).run {
             // Strict parsing rejects out-of-range fields, and the position check rejects trailing
             // text after the date.
             isLenient = false
@@ -627,7 +627,7 @@ val String.isValidDate get() =
 
 
 fun String.bratelorDateFormat(format: String): String? {
-    val formatter = SimpleDateFormat(StringLookup.get(56539), Locale.getDefault())
+    val formatter = SimpleDateFormat(StringTable.get(56539), Locale.getDefault())
     return try {
         val date = formatter.parse(this)
         // The same formatter is reused: parsed with the fixed input pattern, then re-patterned to
@@ -642,7 +642,7 @@ fun String.bratelorDateFormat(format: String): String? {
 val Any?.isNotNull: Boolean get() = this != null
 val Any?.isNull: Boolean get() = this == null
 
-fun getCurrentDate(): String = SimpleDateFormat(StringLookup.get(56570), Locale.getDefault()).format(Date())
+fun getCurrentDate(): String = SimpleDateFormat(StringTable.get(56570), Locale.getDefault()).format(Date())
 
 // Closes the resource when present and always returns null, so callers can clear their reference.
 fun Closeable?.kill(): Closeable? {
@@ -657,9 +657,9 @@ fun Context.areSystemAnimationsEnabled(): Boolean =
         // Either scale being 0 counts as disabled; a missing setting defaults to 1, meaning
         // enabled.
         Settings.Global.getFloat(
-            this, StringLookup.get(56528), 1f
+            this, StringTable.get(56528), 1f
         ) != 0f && Settings.Global.getFloat(
-            this, StringLookup.get(56529), 1f
+            this, StringTable.get(56529), 1f
         ) != 0f
     }
 
@@ -667,7 +667,7 @@ fun Context.areSystemAnimationsEnabled(): Boolean =
 /**
  * Anything not a String, including null, maps to the fallback value.
  */
-fun <T> T.isString(): String = if(this is String && !this.isNull) this else StringLookup.get(56625)
+fun <T> T.isString(): String = if(this is String && !this.isNull) this else StringTable.get(56625)
 
 fun String.toDate(format: String): Date? = try {
     // The formatter uses the default locale; any parse failure, including an invalid pattern,

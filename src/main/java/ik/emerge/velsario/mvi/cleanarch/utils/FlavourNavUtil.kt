@@ -3,7 +3,7 @@ package ik.emerge.velsario.mvi.cleanarch.utils
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 
-import strings.StringLookup
+import app.strings2.StringTable
 
 object FlavourNavUtil {
 
@@ -11,7 +11,7 @@ object FlavourNavUtil {
      * Throws ClassNotFoundException if the looked-up class is not in the build.
      */
     fun getSunmiSupportActivity(): Class<*> =
-        Class.forName(StringLookup.get(59483))
+        Class.forName(StringTable.get(59483))
 
     /**
      * Uses the system class loader, which only sees classes on the system class path.

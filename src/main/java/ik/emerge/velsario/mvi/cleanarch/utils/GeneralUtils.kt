@@ -39,13 +39,13 @@ import java.util.Objects
 import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 import kotlin.math.roundToInt
-import strings.StringLookup
+import app.strings2.StringTable
 
 @Suppress("unused")
 object GeneralUtils {
     // Registers this class with the string table
     init {
-        StringLookup.register(GeneralUtils::class.java, 90)
+        StringTable.register(GeneralUtils::class.java, 90)
     }
 
     const val CAMERA_REQUEST = 0
@@ -67,47 +67,47 @@ object GeneralUtils {
 
         // The intent is built only on API 23 and above; on older versions nothing is launched.
         val intent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            Intent(StringLookup.lookup(25834))
+            Intent(StringTable.lookup(25834))
         } else {
             null
         }
 
         intent?.let {
             // The URI carries this app's package name so the settings screen opens for this app.
-            it.data = Uri.parse("${StringLookup.lookup(25835)}${activity.packageName}")
+            it.data = Uri.parse("${StringTable.lookup(25835)}${activity.packageName}")
             activity.startActivity(it)
         }
     }
 
     fun launchDialer(context: Context, phone: String) {
-        val intent = Intent(StringLookup.lookup(25770), Uri.parse("${StringLookup.lookup(25769)}$phone"))
+        val intent = Intent(StringTable.lookup(25770), Uri.parse("${StringTable.lookup(25769)}$phone"))
         // The dialer is started only when an activity can handle the intent; otherwise a toast is
         // shown so startActivity does not throw.
         if (intent.resolveActivity(context.packageManager) != null) {
             context.startActivity(intent)
         } else {
-            context.showNormalToast(StringLookup.lookup(25771))
+            context.showNormalToast(StringTable.lookup(25771))
         }
     }
 
     @JvmStatic
     fun isCameraPermissionEnabled(context: Context?): Boolean = ActivityCompat.checkSelfPermission(
         context!!,
-        StringLookup.lookup(25679)
+        StringTable.lookup(25679)
     ) == PackageManager.PERMISSION_GRANTED
 
     @JvmStatic
     fun requestCameraPermission(activity: Activity?) {
         // The request code here is 100, not the constant declared above, so result handlers must
         // match 100.
-        ActivityCompat.requestPermissions(activity!!, arrayOf(StringLookup.lookup(25705)), 100)
+        ActivityCompat.requestPermissions(activity!!, arrayOf(StringTable.lookup(25705)), 100)
     }
 
     @JvmStatic
     fun isReadWriteExternalStorageEnabled(context: Context?): Boolean =
         ActivityCompat.checkSelfPermission(
             context!!,
-            StringLookup.lookup(25699)
+            StringTable.lookup(25699)
         ) == PackageManager.PERMISSION_GRANTED
 
     @JvmStatic
@@ -115,7 +115,7 @@ object GeneralUtils {
         // The request code here is 101.
         ActivityCompat.requestPermissions(
             activity!!,
-            arrayOf(StringLookup.lookup(25707)),
+            arrayOf(StringTable.lookup(25707)),
             101
         )
     }
@@ -124,7 +124,7 @@ object GeneralUtils {
     fun isReadMediaImagesEnabled(context: Context?): Boolean =
         ActivityCompat.checkSelfPermission(
             context!!,
-            StringLookup.lookup(25698)
+            StringTable.lookup(25698)
         ) == PackageManager.PERMISSION_GRANTED
 
     @JvmStatic
@@ -133,7 +133,7 @@ object GeneralUtils {
             // The request code here is 1004.
             ActivityCompat.requestPermissions(
                 it,
-                arrayOf(StringLookup.lookup(25706)),
+                arrayOf(StringTable.lookup(25706)),
                 1004
             )
         }
@@ -149,11 +149,11 @@ object GeneralUtils {
     @JvmStatic
     fun launchCustomTabIntent(context: Context, url: String?) {
         if (url.isNull()) {
-            context.showNormalToast(StringLookup.lookup(25702))
+            context.showNormalToast(StringTable.lookup(25702))
         } else {
 
             val toWebLink = Uri.parse(url)
-            val viewLogo = Intent(StringLookup.lookup(25703), toWebLink)
+            val viewLogo = Intent(StringTable.lookup(25703), toWebLink)
 
             // Custom tabs are used only when some activity can view the link; otherwise a toast is
             // shown.
@@ -166,82 +166,82 @@ object GeneralUtils {
                 val chromeCustomTabIntent = intentBuilder.build()
                 chromeCustomTabIntent.launchUrl(context, toWebLink)
             } else {
-                context.showNormalToast(StringLookup.lookup(25704))
+                context.showNormalToast(StringTable.lookup(25704))
             }
         }
     }
 
     fun getCurrentDate(): String {
-        return SimpleDateFormat(StringLookup.lookup(25748), Locale.getDefault()).format(
+        return SimpleDateFormat(StringTable.lookup(25748), Locale.getDefault()).format(
                 Calendar.getInstance().time
             )
     }
 
     fun getFormattedDate(stringDate: String?): String {
-        val simpleDateFormat = SimpleDateFormat(StringLookup.lookup(25752), Locale.getDefault())
+        val simpleDateFormat = SimpleDateFormat(StringTable.lookup(25752), Locale.getDefault())
                 .apply {
                     // The parser is pinned to a fixed zone while the output uses the device
                     // default zone, so the shown value is converted into local time.
-                    timeZone = TimeZone.getTimeZone(StringLookup.lookup(25753))
+                    timeZone = TimeZone.getTimeZone(StringTable.lookup(25753))
                 }
         return try {
-            val outputFormat = SimpleDateFormat(StringLookup.lookup(25754), Locale.getDefault())
+            val outputFormat = SimpleDateFormat(StringTable.lookup(25754), Locale.getDefault())
             // A null input is replaced with a fixed string before parsing; if that string does not
             // parse, the fallback result below is returned.
-            val date = simpleDateFormat.parse(stringDate ?: StringLookup.lookup(25755))
+            val date = simpleDateFormat.parse(stringDate ?: StringTable.lookup(25755))
             // parse returns a Date or throws, so the result is asserted non-null before it is
             // formatted.
             Objects.requireNonNull(date)
             outputFormat.format(date)
         } catch (e: ParseException) {
             e.printStackTrace()
-            StringLookup.lookup(25757)
+            StringTable.lookup(25757)
         }
     }
 
     fun getFormattedTime(stringDate: String?): String {
-        val simpleDateFormat = SimpleDateFormat(StringLookup.lookup(25758), Locale.getDefault())
+        val simpleDateFormat = SimpleDateFormat(StringTable.lookup(25758), Locale.getDefault())
                 .apply {
                     // The same zone handling applies as in getFormattedDate: the input is read in
                     // a fixed zone and shown in the device zone.
-                    timeZone = TimeZone.getTimeZone(StringLookup.lookup(25759))
+                    timeZone = TimeZone.getTimeZone(StringTable.lookup(25759))
                 }
         return try {
-            val outputFormat = SimpleDateFormat(StringLookup.lookup(25760), Locale.getDefault())
-            val date = simpleDateFormat.parse(stringDate ?: StringLookup.lookup(25761))
+            val outputFormat = SimpleDateFormat(StringTable.lookup(25760), Locale.getDefault())
+            val date = simpleDateFormat.parse(stringDate ?: StringTable.lookup(25761))
             Objects.requireNonNull(date)
             outputFormat.format(date)
         } catch (e: ParseException) {
             e.printStackTrace()
-            StringLookup.lookup(25763)
+            StringTable.lookup(25763)
         }
     }
 
     fun formatLastPaymentDate(date: String): String {
         // The input must contain every separator looked up here; a missing one makes indexOf
         // return -1 and substring throw.
-        val dateWithoutTimeStamp = date.substring(0, date.indexOf(StringLookup.lookup(25714)))
-        val parsedYear = dateWithoutTimeStamp.substring(0, dateWithoutTimeStamp.indexOf(StringLookup.lookup(25716)))
+        val dateWithoutTimeStamp = date.substring(0, date.indexOf(StringTable.lookup(25714)))
+        val parsedYear = dateWithoutTimeStamp.substring(0, dateWithoutTimeStamp.indexOf(StringTable.lookup(25716)))
         // The month and day part is cut with indexOf and split with lastIndexOf, so the year must
         // come first and the day last.
-        val dateAndMonthWithoutYear = dateWithoutTimeStamp.substring(dateWithoutTimeStamp.indexOf(StringLookup.lookup(25717)) + 1)
-        val parsedMonth = dateAndMonthWithoutYear.substring(0, dateAndMonthWithoutYear.lastIndexOf(StringLookup.lookup(25719)))
-        val parsedDate = dateAndMonthWithoutYear.substring(dateAndMonthWithoutYear.lastIndexOf(StringLookup.lookup(25720)) + 1)
+        val dateAndMonthWithoutYear = dateWithoutTimeStamp.substring(dateWithoutTimeStamp.indexOf(StringTable.lookup(25717)) + 1)
+        val parsedMonth = dateAndMonthWithoutYear.substring(0, dateAndMonthWithoutYear.lastIndexOf(StringTable.lookup(25719)))
+        val parsedDate = dateAndMonthWithoutYear.substring(dateAndMonthWithoutYear.lastIndexOf(StringTable.lookup(25720)) + 1)
         val parsedMonthName =
             when (parsedMonth) {
-                StringLookup.lookup(25743) -> StringLookup.lookup(25745)
-                StringLookup.lookup(25741) -> StringLookup.lookup(25742)
-                StringLookup.lookup(25739) -> StringLookup.lookup(25740)
-                StringLookup.lookup(25737) -> StringLookup.lookup(25738)
-                StringLookup.lookup(25735) -> StringLookup.lookup(25736)
-                StringLookup.lookup(25733) -> StringLookup.lookup(25734)
-                StringLookup.lookup(25731) -> StringLookup.lookup(25732)
-                StringLookup.lookup(25729) -> StringLookup.lookup(25730)
-                StringLookup.lookup(25727) -> StringLookup.lookup(25728)
-                StringLookup.lookup(25725) -> StringLookup.lookup(25726)
-                StringLookup.lookup(25723) -> StringLookup.lookup(25724)
-                StringLookup.lookup(25721) -> StringLookup.lookup(25722)
-                else -> StringLookup.lookup(25744)
+                StringTable.lookup(25743) -> StringTable.lookup(25745)
+                StringTable.lookup(25741) -> StringTable.lookup(25742)
+                StringTable.lookup(25739) -> StringTable.lookup(25740)
+                StringTable.lookup(25737) -> StringTable.lookup(25738)
+                StringTable.lookup(25735) -> StringTable.lookup(25736)
+                StringTable.lookup(25733) -> StringTable.lookup(25734)
+                StringTable.lookup(25731) -> StringTable.lookup(25732)
+                StringTable.lookup(25729) -> StringTable.lookup(25730)
+                StringTable.lookup(25727) -> StringTable.lookup(25728)
+                StringTable.lookup(25725) -> StringTable.lookup(25726)
+                StringTable.lookup(25723) -> StringTable.lookup(25724)
+                StringTable.lookup(25721) -> StringTable.lookup(25722)
+                else -> StringTable.lookup(25744)
             }
 
         // Output is day, month name, then year, separated by single spaces.
@@ -249,12 +249,12 @@ object GeneralUtils {
     }
 
     fun getGeneralFormattedMoney(context: Context, amount: Double): String {
-        val decimalFormat = DecimalFormat(StringLookup.lookup(25765))
+        val decimalFormat = DecimalFormat(StringTable.lookup(25765))
         return context.getString(R.string.generic_money, decimalFormat.format(amount))
     }
 
     fun formatPaymentAmount(trxAmount: Double): String {
-        val decimalFormat = DecimalFormat(StringLookup.lookup(25746))
+        val decimalFormat = DecimalFormat(StringTable.lookup(25746))
         return decimalFormat.format(trxAmount)
     }
 
@@ -275,7 +275,7 @@ object GeneralUtils {
         if (DateUtils.isToday(startDate.time)) {
             formattedTime = timeFormat(startDate)
         } else if (DateUtils.isToday(startDate.time + DateUtils.DAY_IN_MILLIS)) {
-            formattedTime = StringLookup.lookup(25751)
+            formattedTime = StringTable.lookup(25751)
         } else {
             formattedTime = dateFormat(startDate)
         }
@@ -284,12 +284,12 @@ object GeneralUtils {
 
     private fun timeFormat(date: Date?): String {
         // Locale.ENGLISH keeps month and meridiem text fixed regardless of the device language.
-        val timeFormatter = SimpleDateFormat(StringLookup.lookup(25709), Locale.ENGLISH)
+        val timeFormatter = SimpleDateFormat(StringTable.lookup(25709), Locale.ENGLISH)
         return timeFormatter.format(date)
     }
 
     private fun dateFormat(date: Date?): String {
-        val dateFormatter = SimpleDateFormat(StringLookup.lookup(25669), Locale.ENGLISH)
+        val dateFormatter = SimpleDateFormat(StringTable.lookup(25669), Locale.ENGLISH)
         return dateFormatter.format(date)
     }
 
@@ -321,7 +321,7 @@ object GeneralUtils {
         var isValid = false
         // The current time is formatted and parsed back through the same pattern so both sides
         // lose the same precision before they are compared.
-        val format = SimpleDateFormat(StringLookup.lookup(25712), Locale.getDefault())
+        val format = SimpleDateFormat(StringTable.lookup(25712), Locale.getDefault())
         val currentDate = format.format(Date(System.currentTimeMillis()))
         try {
             val d1 = format.parse(currentDate)
@@ -381,28 +381,28 @@ object GeneralUtils {
 
     @JvmStatic
     fun info(message: String?) {
-        if (message != null) Log.i(StringLookup.lookup(25678), message)
+        if (message != null) Log.i(StringTable.lookup(25678), message)
     }
 
     @JvmStatic
     fun warn(message: String?) {
-        if (message != null) Log.w(StringLookup.lookup(25711), message)
+        if (message != null) Log.w(StringTable.lookup(25711), message)
     }
 
     @JvmStatic
     fun error(message: String?) {
-        if (message != null) Log.e(StringLookup.lookup(25671), message)
+        if (message != null) Log.e(StringTable.lookup(25671), message)
     }
 
     @JvmStatic
     fun error(throwable: Throwable?) {
-        if (throwable != null) Log.e(StringLookup.lookup(25673), StringLookup.lookup(25674), throwable)
+        if (throwable != null) Log.e(StringTable.lookup(25673), StringTable.lookup(25674), throwable)
     }
 
     @JvmStatic
     fun error(message: String?, throwable: Throwable?) {
         // Nothing is logged unless both the message and the throwable are non-null.
-        if (message != null && throwable != null) Log.e(StringLookup.lookup(25672), message, throwable)
+        if (message != null && throwable != null) Log.e(StringTable.lookup(25672), message, throwable)
     }
 
     @JvmStatic
@@ -416,7 +416,7 @@ object GeneralUtils {
         // This replaces any global RxJava error handler set earlier, and routes undeliverable
         // errors to the log instead of the default handling.
         RxJavaPlugins.setErrorHandler { e: Throwable? ->
-            error(StringLookup.lookup(25708), e)
+            error(StringTable.lookup(25708), e)
 
         }
     }
@@ -430,7 +430,7 @@ object GeneralUtils {
         try {
             EmergeSDK.configureSDK().withContext(context).withServerApi(serverApi).withDataSource(configurationDataSource).apply()
         } catch (e: Exception) {
-            error(StringLookup.lookup(25666), e)
+            error(StringTable.lookup(25666), e)
         }
     }
 
@@ -439,7 +439,7 @@ object GeneralUtils {
         try {
             GlobalContext.configureContext().withContext(context).apply()
         } catch (e: Exception) {
-            error(StringLookup.lookup(25668), e)
+            error(StringTable.lookup(25668), e)
         }
     }
 
@@ -458,46 +458,46 @@ object GeneralUtils {
         // The reason-based message is only a default; the auth code and gateway checks below may
         // replace it.
         var innervateError: InnervationError = when (response.progressResultReason) {
-            TransAcceptReturn.ProgressResultReason.EMV2_RESULT_REASON_NA -> InnervationError(StringLookup.lookup(25808),
-                    StringLookup.lookup(25809))
+            TransAcceptReturn.ProgressResultReason.EMV2_RESULT_REASON_NA -> InnervationError(StringTable.lookup(25808),
+                    StringTable.lookup(25809))
 
-            TransAcceptReturn.ProgressResultReason.EMV2_RESULT_REASON_CANCELLED -> InnervationError(StringLookup.lookup(25806),
-                    StringLookup.lookup(25807))
+            TransAcceptReturn.ProgressResultReason.EMV2_RESULT_REASON_CANCELLED -> InnervationError(StringTable.lookup(25806),
+                    StringTable.lookup(25807))
 
-            TransAcceptReturn.ProgressResultReason.EMV2_RESULT_REASON_ONLINE_PROC -> InnervationError(StringLookup.lookup(25804),
-                    StringLookup.lookup(25805))
+            TransAcceptReturn.ProgressResultReason.EMV2_RESULT_REASON_ONLINE_PROC -> InnervationError(StringTable.lookup(25804),
+                    StringTable.lookup(25805))
 
-            TransAcceptReturn.ProgressResultReason.EMV2_RESULT_NETWORK_ISSUES -> InnervationError(StringLookup.lookup(25802),
-                    StringLookup.lookup(25803))
+            TransAcceptReturn.ProgressResultReason.EMV2_RESULT_NETWORK_ISSUES -> InnervationError(StringTable.lookup(25802),
+                    StringTable.lookup(25803))
 
-            TransAcceptReturn.ProgressResultReason.EMV2_RESULT_REASON_TIMEOUT -> InnervationError(StringLookup.lookup(25800),
-                    StringLookup.lookup(25801))
+            TransAcceptReturn.ProgressResultReason.EMV2_RESULT_REASON_TIMEOUT -> InnervationError(StringTable.lookup(25800),
+                    StringTable.lookup(25801))
 
-            TransAcceptReturn.ProgressResultReason.EMV2_RESULT_REASON_INCORRECT_INTERFACE_USE_CHIP -> InnervationError(StringLookup.lookup(25798),
-                    StringLookup.lookup(25799))
+            TransAcceptReturn.ProgressResultReason.EMV2_RESULT_REASON_INCORRECT_INTERFACE_USE_CHIP -> InnervationError(StringTable.lookup(25798),
+                    StringTable.lookup(25799))
 
-            TransAcceptReturn.ProgressResultReason.EMV2_RESULT_REASON_USER_CANCEL -> InnervationError(StringLookup.lookup(25796),
-                    StringLookup.lookup(25797))
+            TransAcceptReturn.ProgressResultReason.EMV2_RESULT_REASON_USER_CANCEL -> InnervationError(StringTable.lookup(25796),
+                    StringTable.lookup(25797))
 
-            TransAcceptReturn.ProgressResultReason.EMV2_RESULT_REASON_CARD_BLOCKED -> InnervationError(StringLookup.lookup(25794),
-                    StringLookup.lookup(25795))
+            TransAcceptReturn.ProgressResultReason.EMV2_RESULT_REASON_CARD_BLOCKED -> InnervationError(StringTable.lookup(25794),
+                    StringTable.lookup(25795))
 
-            TransAcceptReturn.ProgressResultReason.EMV2_RESULT_REASON_FAILED -> InnervationError(StringLookup.lookup(25792),
-                    StringLookup.lookup(25793))
+            TransAcceptReturn.ProgressResultReason.EMV2_RESULT_REASON_FAILED -> InnervationError(StringTable.lookup(25792),
+                    StringTable.lookup(25793))
 
-            TransAcceptReturn.ProgressResultReason.EMV2_RESULT_REASON_OPERATION_INCOMPLETE -> InnervationError(StringLookup.lookup(25790),
-                    StringLookup.lookup(25791))
+            TransAcceptReturn.ProgressResultReason.EMV2_RESULT_REASON_OPERATION_INCOMPLETE -> InnervationError(StringTable.lookup(25790),
+                    StringTable.lookup(25791))
 
-            TransAcceptReturn.ProgressResultReason.EMV2_RESULT_REASON_INSUFFICIENT_FUNDS -> InnervationError(StringLookup.lookup(25788),
-                    StringLookup.lookup(25789))
+            TransAcceptReturn.ProgressResultReason.EMV2_RESULT_REASON_INSUFFICIENT_FUNDS -> InnervationError(StringTable.lookup(25788),
+                    StringTable.lookup(25789))
 
-            else -> InnervationError(StringLookup.lookup(25786), StringLookup.lookup(25787))
+            else -> InnervationError(StringTable.lookup(25786), StringTable.lookup(25787))
         }
 
         // A gateway code and description with no auth code replace the reason-based message. The
         // abort flag is carried only on this path.
         if (response.auth_code.isNull() && response.ws_code != null && response.ws_desc != null) {
-            innervateError = InnervationError(StringLookup.lookup(25812),
+            innervateError = InnervationError(StringTable.lookup(25812),
                 response.ws_desc,
                 (response.progressResultType == TransAcceptReturn.ProgressResultType.EMV2_RESULT_ABORTED))
         }
@@ -508,46 +508,46 @@ object GeneralUtils {
         // Any non-null auth code overrides both messages above. Known codes map to fixed messages,
         // and every other code becomes a generic message with the code appended.
         response.auth_code?.apply {
-            if (this.contentEquals(StringLookup.lookup(25813))) {
+            if (this.contentEquals(StringTable.lookup(25813))) {
                 isManualConfigRequestNeeded = true
-                innervateError = InnervationError(StringLookup.lookup(25814),
-                    StringLookup.lookup(25815))
+                innervateError = InnervationError(StringTable.lookup(25814),
+                    StringTable.lookup(25815))
 
             }
 
-            if (this == StringLookup.lookup(25816)) {
+            if (this == StringTable.lookup(25816)) {
                 isManualConfigRequestNeeded = true
-                innervateError = InnervationError(StringLookup.lookup(25817),
-                    StringLookup.lookup(25818))
+                innervateError = InnervationError(StringTable.lookup(25817),
+                    StringTable.lookup(25818))
 
             }
 
-            if (this == StringLookup.lookup(25819)) {
+            if (this == StringTable.lookup(25819)) {
                 isManualConfigRequestNeeded = true
-                innervateError = InnervationError(StringLookup.lookup(25820),
-                    StringLookup.lookup(25821))
+                innervateError = InnervationError(StringTable.lookup(25820),
+                    StringTable.lookup(25821))
 
             }
 
-            if (this == StringLookup.lookup(25822)) {
+            if (this == StringTable.lookup(25822)) {
                 isManualConfigRequestNeeded = true
-                innervateError = InnervationError(StringLookup.lookup(25823),
-                    StringLookup.lookup(25824))
+                innervateError = InnervationError(StringTable.lookup(25823),
+                    StringTable.lookup(25824))
 
             }
 
-            if (this == StringLookup.lookup(25825)) {
+            if (this == StringTable.lookup(25825)) {
                 isManualConfigRequestNeeded = true
-                innervateError = InnervationError(StringLookup.lookup(25826),
-                    StringLookup.lookup(25827))
+                innervateError = InnervationError(StringTable.lookup(25826),
+                    StringTable.lookup(25827))
 
             }
             // This runs only when none of the known codes matched, so it does not overwrite the
             // specific messages.
             if (!isManualConfigRequestNeeded) {
                 innervateError = InnervationError(
-                    StringLookup.lookup(25829),
-                    "${StringLookup.lookup(25828)}${this}"
+                    StringTable.lookup(25829),
+                    "${StringTable.lookup(25828)}${this}"
                 )
             }
         }
@@ -556,7 +556,7 @@ object GeneralUtils {
 
     @JvmStatic
     fun buildUrl(url: String, emailAddress: String): String =
-        "$url${StringLookup.lookup(25661)}${emailAddress}${StringLookup.lookup(25662)}"
+        "$url${StringTable.lookup(25661)}${emailAddress}${StringTable.lookup(25662)}"
 
     @Suppress("SameParameterValue")
     fun webviewIntent(context: Context, url: String) {
@@ -569,7 +569,7 @@ object GeneralUtils {
         context.launchWebLink(url)
     }
 
-    fun removeEmptySpace(stringValue: String): String = stringValue.replace(StringLookup.lookup(25831), StringLookup.lookup(25832))
+    fun removeEmptySpace(stringValue: String): String = stringValue.replace(StringTable.lookup(25831), StringTable.lookup(25832))
 
     /**
      * Analytics are torn down and preferences are cleared before sign-in is launched, so the new
@@ -580,7 +580,7 @@ object GeneralUtils {
         ShortcutManagerCompat.removeAllDynamicShortcuts(_activity)
         PersistentHelper.clearAllPrefs()
         val intent = Intent(_activity, SignInActivity::class.java)
-        intent.putExtra(StringLookup.lookup(25784), true)
+        intent.putExtra(StringTable.lookup(25784), true)
         // CLEAR_TASK together with NEW_TASK removes the whole back stack, so Back cannot return to
         // a signed-in screen.
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
@@ -602,26 +602,26 @@ object GeneralUtils {
     @Suppress("DEPRECATION")
     @JvmStatic
     fun isConnectionFast(type: Int, subType: Int) = if (type == ConnectivityManager.TYPE_WIFI)
-            StringLookup.lookup(25680)
+            StringTable.lookup(25680)
         else
             when (subType) {
-                TelephonyManager.NETWORK_TYPE_UNKNOWN -> StringLookup.lookup(25697)
-                TelephonyManager.NETWORK_TYPE_GPRS -> StringLookup.lookup(25696)
-                TelephonyManager.NETWORK_TYPE_EDGE -> StringLookup.lookup(25695)
-                TelephonyManager.NETWORK_TYPE_UMTS -> StringLookup.lookup(25694)
-                TelephonyManager.NETWORK_TYPE_CDMA -> StringLookup.lookup(25693)
-                TelephonyManager.NETWORK_TYPE_EVDO_0 -> StringLookup.lookup(25692)
-                TelephonyManager.NETWORK_TYPE_EVDO_A -> StringLookup.lookup(25691)
-                TelephonyManager.NETWORK_TYPE_1xRTT -> StringLookup.lookup(25690)
-                TelephonyManager.NETWORK_TYPE_HSDPA -> StringLookup.lookup(25689)
-                TelephonyManager.NETWORK_TYPE_HSUPA -> StringLookup.lookup(25688)
-                TelephonyManager.NETWORK_TYPE_HSPA -> StringLookup.lookup(25687)
-                TelephonyManager.NETWORK_TYPE_IDEN -> StringLookup.lookup(25686)
-                TelephonyManager.NETWORK_TYPE_EVDO_B -> StringLookup.lookup(25685)
-                TelephonyManager.NETWORK_TYPE_LTE -> StringLookup.lookup(25684)
-                TelephonyManager.NETWORK_TYPE_EHRPD -> StringLookup.lookup(25683)
-                TelephonyManager.NETWORK_TYPE_HSPAP -> StringLookup.lookup(25682)
-                else -> StringLookup.lookup(25681)
+                TelephonyManager.NETWORK_TYPE_UNKNOWN -> StringTable.lookup(25697)
+                TelephonyManager.NETWORK_TYPE_GPRS -> StringTable.lookup(25696)
+                TelephonyManager.NETWORK_TYPE_EDGE -> StringTable.lookup(25695)
+                TelephonyManager.NETWORK_TYPE_UMTS -> StringTable.lookup(25694)
+                TelephonyManager.NETWORK_TYPE_CDMA -> StringTable.lookup(25693)
+                TelephonyManager.NETWORK_TYPE_EVDO_0 -> StringTable.lookup(25692)
+                TelephonyManager.NETWORK_TYPE_EVDO_A -> StringTable.lookup(25691)
+                TelephonyManager.NETWORK_TYPE_1xRTT -> StringTable.lookup(25690)
+                TelephonyManager.NETWORK_TYPE_HSDPA -> StringTable.lookup(25689)
+                TelephonyManager.NETWORK_TYPE_HSUPA -> StringTable.lookup(25688)
+                TelephonyManager.NETWORK_TYPE_HSPA -> StringTable.lookup(25687)
+                TelephonyManager.NETWORK_TYPE_IDEN -> StringTable.lookup(25686)
+                TelephonyManager.NETWORK_TYPE_EVDO_B -> StringTable.lookup(25685)
+                TelephonyManager.NETWORK_TYPE_LTE -> StringTable.lookup(25684)
+                TelephonyManager.NETWORK_TYPE_EHRPD -> StringTable.lookup(25683)
+                TelephonyManager.NETWORK_TYPE_HSPAP -> StringTable.lookup(25682)
+                else -> StringTable.lookup(25681)
             }
 
     /**

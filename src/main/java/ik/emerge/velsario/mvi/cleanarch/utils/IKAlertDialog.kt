@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import com.google.android.material.button.MaterialButton
-import common.StringLookup
+import app.strings2.StringTable
 import ik.emerge.velsario.R
 
 /**
@@ -20,8 +20,8 @@ import ik.emerge.velsario.R
  */
 class IKAlertDialog(
   val context: Context,
-  val title: String? = StringLookup.get(20876),
-  val message: String? = StringLookup.get(20876),
+  val title: String? = StringTable.get(20876),
+  val message: String? = StringTable.get(20876),
   private val isCancellable: Boolean? = false
 ) {
 
@@ -64,9 +64,9 @@ class IKAlertDialog(
    * @return [Dialog] instance of the built/created Dialog ready to be shown.
    */
   fun showTwoButtons(
-    positiveText: String? = StringLookup.get(20880),
+    positiveText: String? = StringTable.get(20880),
     positiveAction: () -> Unit,
-    negativeText: String? = StringLookup.get(20881),
+    negativeText: String? = StringTable.get(20881),
     negativeAction: () -> Unit
   ): Dialog {
 
@@ -105,7 +105,7 @@ class IKAlertDialog(
    * @return [Dialog] instance of the built/created Dialog ready to be shown.
    */
   fun showOneButton(
-    positiveText: String? = StringLookup.get(20877),
+    positiveText: String? = StringTable.get(20877),
     positiveAction: () -> Unit
   ): Dialog {
 

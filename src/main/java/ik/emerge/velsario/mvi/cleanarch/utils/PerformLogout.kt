@@ -5,7 +5,7 @@ import android.content.Intent
 import androidx.core.content.ContextCompat
 import androidx.core.content.pm.ShortcutManagerCompat
 import com.belrirex.sdk.audiointerface.EMAudioInterfaceManager
-import common.StringLookup
+import app.strings2.StringTable
 import ik.emerge.velsario.R
 import ik.emerge.velsario.mvi.cleanarch.presentation.activity.login.SignInActivity
 import ik.emerge.velsario.servicescommon.analytics.EventTracker
@@ -63,7 +63,7 @@ class PerformLogout(
     // Dynamic launcher shortcuts are removed so none remain after sign-out.
     ShortcutManagerCompat.removeAllDynamicShortcuts(_activity)
     val intent = Intent(_activity, SignInActivity::class.java)
-    intent.putExtra(StringLookup.get(50882), true)
+    intent.putExtra(StringTable.get(50882), true)
     // CLEAR_TASK with NEW_TASK wipes the back stack, so back cannot return to signed-in screens.
     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

@@ -5,7 +5,7 @@ import android.content.Intent
 import ik.emerge.velsario.helper.PersistentHelper
 import ik.emerge.velsario.mvi.cleanarch.domain.models.cashadvance.CashAdvanceState
 import ik.emerge.velsario.uicontrollers.cashadvance.CashAdvanceStats
-import strings.StringLookup
+import app.strings2.StringTable
 
 object SetupIkCashAdvanceCard {
 
@@ -24,7 +24,7 @@ object SetupIkCashAdvanceCard {
         context: Context,
         cashAdvanceState: ECashAdvanceState,
         offerAmount: Int? = 0,
-        url: String = StringLookup.get(45209)
+        url: String = StringTable.get(45209)
     ): CashAdvanceState {
 
         return when (cashAdvanceState) {

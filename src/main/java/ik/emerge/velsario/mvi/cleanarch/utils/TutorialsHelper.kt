@@ -4,7 +4,7 @@ import android.app.Activity
 import android.view.ViewGroup
 import com.coderfolk.multilamp.model.Target
 import ik.emerge.velsario.mvi.cleanarch.presentation.custom.CustomMultiLamp
-import strings.StringLookup
+import app.strings2.StringTable
 
 class TutorialsHelper(val activity: Activity, val action: (Boolean) -> Unit) {
     init {
@@ -13,9 +13,9 @@ class TutorialsHelper(val activity: Activity, val action: (Boolean) -> Unit) {
         val parent = CustomMultiLamp(activity).parent
         if (parent != null) {
             ((parent.parent
-                ?: throw NullPointerException(StringLookup.get(16339))) as ViewGroup).removeView(
+                ?: throw NullPointerException(StringTable.get(16339))) as ViewGroup).removeView(
                 (CustomMultiLamp(activity).parent
-                    ?: throw NullPointerException(StringLookup.get(16339))) as ViewGroup
+                    ?: throw NullPointerException(StringTable.get(16339))) as ViewGroup
             )
         }
     }

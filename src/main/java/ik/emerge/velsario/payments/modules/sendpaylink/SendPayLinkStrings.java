@@ -1,6 +1,6 @@
 package ik.emerge.velsario.payments.modules.sendpaylink;
 
-import app.strings2.s_2;
+import app.strings2.StringTable;
 
 /** Holds the string provided by {@link SendPayLinkStringFactory}. */
 public final class SendPayLinkStrings {
@@ -9,6 +9,6 @@ public final class SendPayLinkStrings {
    * Fetches the key through s_2.a on every call; nothing is cached here.
    */
   public static String getSendPayLinkKey() {
-    return s_2.a(28560);
+    return StringTable.a(28560);
   }
 }

@@ -2,7 +2,7 @@ package ik.emerge.velsario.servicescommon.analytics.data
 
 import android.os.Build
 import androidx.annotation.Keep
-import app.strings2.s_2
+import app.strings2.StringTable
 
 @Keep
 data class DeviceInfo(
@@ -11,5 +11,5 @@ data class DeviceInfo(
     val brand: String? = Build.BRAND,
     val manufacturer: String? = Build.MANUFACTURER,
     val software: String? = Build.VERSION.CODENAME,
-    val os: String? = s_2.a(21621),
+    val os: String? = StringTable.a(21621),
 )

@@ -1,6 +1,6 @@
 package ik.emerge.velsario.servicescommon.analytics.data
 
-import strings.StringLookup
+import app.strings2.StringTable
 
 /**
  * Every field is declared null and only gets a value through StringLookup.load in the owning
@@ -23,7 +23,7 @@ object Reporting {
             // The number selects this object's key set inside StringLookup; each object below
             // passes its own, and reusing one would fill these fields with another group's
             // strings.
-            StringLookup.load(User::class.java, 844)
+            StringTable.load(User::class.java, 844)
         }
     }
 
@@ -31,7 +31,7 @@ object Reporting {
         @JvmField val SIGNIN: String? = null
 
         init {
-            StringLookup.load(Value::class.java, 2216)
+            StringTable.load(Value::class.java, 2216)
         }
     }
 
@@ -46,7 +46,7 @@ object Reporting {
         @JvmField val PRINTING: String? = null
 
         init {
-            StringLookup.load(Event::class.java, 684)
+            StringTable.load(Event::class.java, 684)
         }
     }
 
@@ -54,7 +54,7 @@ object Reporting {
         @JvmField val INTENT: String? = null
 
         init {
-            StringLookup.load(EventType::class.java, 1733)
+            StringTable.load(EventType::class.java, 1733)
         }
     }
 
@@ -76,7 +76,7 @@ object Reporting {
         @JvmField val BUTTON_TEXT: String? = null
 
         init {
-            StringLookup.load(PROPERTY::class.java, 1273)
+            StringTable.load(PROPERTY::class.java, 1273)
         }
     }
 
@@ -87,7 +87,7 @@ object Reporting {
         @JvmField val PROPERTY_SOURCE: String? = null
 
         init {
-            StringLookup.load(ERROR::class.java, 2088)
+            StringTable.load(ERROR::class.java, 2088)
         }
     }
 }

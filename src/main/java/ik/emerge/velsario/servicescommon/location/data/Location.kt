@@ -1,6 +1,6 @@
 package ik.emerge.velsario.servicescommon.location.data
 
-import support.StringLookup
+import app.strings2.StringTable
 
 /**
  * Simple wrapper of a location
@@ -19,7 +19,7 @@ data class Location(
      * string concatenation.
      */
     override fun toString(): String {
-        return StringLookup.decode(16945) + latitude + StringLookup.decode(16946) + longitude +
-            StringLookup.decode(16947) + accuracy + ")"
+        return StringTable.decode(16945) + latitude + StringTable.decode(16946) + longitude +
+            StringTable.decode(16947) + accuracy + ")"
     }
 }

@@ -8,7 +8,7 @@ import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
 
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 public final class HelpViewModel_HiltModules {
   private HelpViewModel_HiltModules() {
@@ -41,7 +41,7 @@ public final class HelpViewModel_HiltModules {
     @Provides
     @IntoSet
     public static String provide() {
-      return StringLookup.get(60908);
+      return StringTable.get(60908);
     }
   }
 }

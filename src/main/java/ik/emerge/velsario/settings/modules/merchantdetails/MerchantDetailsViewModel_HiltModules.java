@@ -8,7 +8,7 @@ import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
 
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 public final class MerchantDetailsViewModel_HiltModules {
   private MerchantDetailsViewModel_HiltModules() {
@@ -40,7 +40,7 @@ public final class MerchantDetailsViewModel_HiltModules {
     @Provides
     @IntoSet
     public static String provide() {
-      return StringLookup.get(10734);
+      return StringTable.get(10734);
     }
   }
 }

@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import settings.FeatureFlagStore
-import app.strings2.s_2
+import app.strings2.StringTable
 
 class SplashRepositoryImpl(
     private val context: Context,
@@ -88,8 +88,8 @@ class SplashRepositoryImpl(
                         // Analytics failures are swallowed so the version code and init flags are
                         // still saved.
                         try {
-                            SdkHolder.analyticsClient.logEvent(s_2.a(75724))
-                            SdkHolder.analyticsClient.logEvent(s_2.a(75725))
+                            SdkHolder.analyticsClient.logEvent(StringTable.a(75724))
+                            SdkHolder.analyticsClient.logEvent(StringTable.a(75725))
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
@@ -115,7 +115,7 @@ class SplashRepositoryImpl(
             // Log once here
             logApnCorrectionUtils.logApnCorrectionEvent(
                 newState = state,
-                verificationLabel = s_2.a(43264)
+                verificationLabel = StringTable.a(43264)
             )
         }
 

@@ -1,6 +1,6 @@
 package ik.emerge.velsario.transaction.calculator.ui
 
-import strings.StringLookup
+import app.strings2.StringTable
 
 /**
  * Starts null and is filled through the encoded string loader below, so reads are safe only after
@@ -9,7 +9,7 @@ import strings.StringLookup
 private val AMOUNT_INPUT_STRING_FORMAT: String? = null
 
 // Fills this file's encoded string fields once the file class is initialized.
-private val stringsLoaded = StringLookup.loadStrings(
+private val stringsLoaded = StringTable.loadStrings(
     Class.forName("ik.emerge.velsario.transaction.calculator.ui.CalculatorFragmentKt"),
     1983
 )

@@ -73,7 +73,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.jdeferred.Promise;
 
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 public class PaymentCard extends Hilt_PaymentCard implements SensorEventListener {
 	
@@ -101,7 +101,7 @@ public class PaymentCard extends Hilt_PaymentCard implements SensorEventListener
 	private long 				SensorlastUpdate 		= 0;
 	private float 				lasty 					= 0;
 
-	private String 				trx_type				= StringLookup.get(46128);
+	private String 				trx_type				= StringTable.get(46128);
 
 	public static IconDialog 	cardAlert;
 
@@ -114,7 +114,7 @@ public class PaymentCard extends Hilt_PaymentCard implements SensorEventListener
 	private CashPaymentViewModel viewModel;
 
 	static {
-		StringLookup.register(PaymentCard.class, 2230);
+		StringTable.register(PaymentCard.class, 2230);
 	}
 
 	@Override
@@ -127,11 +127,11 @@ public class PaymentCard extends Hilt_PaymentCard implements SensorEventListener
 		viewModel = new ViewModelProvider(this).get(CashPaymentViewModel.class);
 		startTextAnimation();
 
-		String defaultLabel = StringLookup.get(46152);
+		String defaultLabel = StringTable.get(46152);
 		logEventEmail(R.string.event_pmt_card, defaultLabel, defaultLabel);
 		
 		mReceiver = new BroadcastReceiverHelper();
-		IntentFilter filter = new IntentFilter(StringLookup.get(46153));
+		IntentFilter filter = new IntentFilter(StringTable.get(46153));
 		registerReceiver(mReceiver, filter);
 		
 		pinLayout = (RelativeLayout) findViewById(R.id.pinLayout);
@@ -140,7 +140,7 @@ public class PaymentCard extends Hilt_PaymentCard implements SensorEventListener
 		enableRotation();
 		
 		//get previous orientation
-		senSensorManager = (SensorManager) getSystemService(StringLookup.get(46154));
+		senSensorManager = (SensorManager) getSystemService(StringTable.get(46154));
 		if(senSensorManager!=null){
 			senAccelerometer = senSensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
 			senSensorManager.registerListener(this, senAccelerometer , SensorManager.SENSOR_DELAY_NORMAL);
@@ -150,18 +150,18 @@ public class PaymentCard extends Hilt_PaymentCard implements SensorEventListener
 		TextView payment_amount = (TextView) findViewById(R.id.payment_amount);
 		canCancelTrx = true;
 		try {
-			transactionType = getIntent().getIntExtra(StringLookup.get(46155), 0);
-			transactionDescription = getIntent().getStringExtra(StringLookup.get(46156));
+			transactionType = getIntent().getIntExtra(StringTable.get(46155), 0);
+			transactionDescription = getIntent().getStringExtra(StringTable.get(46156));
 			if(transactionDescription==null){
 				transactionDescription = defaultLabel;
 			}
-			String transactionExtraKey = StringLookup.get(46157);
-			String currencyType = StringLookup.get(46158);
-			String logTag = StringLookup.get(46159);
-			if (transactionType == Transaction.TYPE_CARD && transactionDescription.equals(StringLookup.get(46160))) {
+			String transactionExtraKey = StringTable.get(46157);
+			String currencyType = StringTable.get(46158);
+			String logTag = StringTable.get(46159);
+			if (transactionType == Transaction.TYPE_CARD && transactionDescription.equals(StringTable.get(46160))) {
 				theTransaction = getIntent().getParcelableExtra(transactionExtraKey);
 				if(theTransaction == null){
-					Log.i(logTag, StringLookup.get(46161));
+					Log.i(logTag, StringTable.get(46161));
 				}
 				payment_amount = (TextView) findViewById(R.id.payment_amount);
 				// Amounts are in cents. For example, 12345 is shown as 123.45.
@@ -171,8 +171,8 @@ public class PaymentCard extends Hilt_PaymentCard implements SensorEventListener
 
 				theTransaction.currencyType = currencyType;
 			} else {
-				String statusQueryPrefix = StringLookup.get(46162);
-				String amountFormat = StringLookup.get(46163);
+				String statusQueryPrefix = StringTable.get(46162);
+				String amountFormat = StringTable.get(46163);
 				if (transactionType == Transaction.TYPE_CARD) {
 					// This takes the first completed record. An empty result throws here, which
 					// the catch below handles.
@@ -181,15 +181,15 @@ public class PaymentCard extends Hilt_PaymentCard implements SensorEventListener
 
 					payment_amount.setVisibility(View.VISIBLE);
 
-					trx_type = StringLookup.get(46164);
+					trx_type = StringTable.get(46164);
 					theTransaction = processTransaction(viewModel, current_transaction, trx_type);
 
 				} else if (transactionType == Transaction.TYPE_REFUND) {
-					current_transaction = (Transaction) getIntent().getSerializableExtra(StringLookup.get(46165));
-					payment_amount.setText(String.format(amountFormat, StringLookup.get(46166) + getString(R.string.Total_Colon) + MiscHelper.getDisplayMoneyFormatter().format(current_transaction.cost / 100.0)));
+					current_transaction = (Transaction) getIntent().getSerializableExtra(StringTable.get(46165));
+					payment_amount.setText(String.format(amountFormat, StringTable.get(46166) + getString(R.string.Total_Colon) + MiscHelper.getDisplayMoneyFormatter().format(current_transaction.cost / 100.0)));
 					payment_amount.setVisibility(View.VISIBLE);
 
-					trx_type = StringLookup.get(46167);
+					trx_type = StringTable.get(46167);
 					theTransaction = processTransaction(viewModel, current_transaction, trx_type);
 				} else if (transactionType == Transaction.TYPE_AIRTIME || transactionType == 22) {
 					current_transaction = (Transaction) Transaction.retrieveFromDB(statusQueryPrefix + Transaction.STATUS_COMPLETE, null, null, true).get(0);
@@ -197,9 +197,9 @@ public class PaymentCard extends Hilt_PaymentCard implements SensorEventListener
 					payment_amount.setVisibility(View.VISIBLE);
 
 					if (transactionType == Transaction.TYPE_AIRTIME)
-						trx_type = StringLookup.get(46171);
+						trx_type = StringTable.get(46171);
 					else
-						trx_type = StringLookup.get(46172);
+						trx_type = StringTable.get(46172);
 					theTransaction = processTransaction(viewModel, current_transaction, trx_type);
 
 					if (theTransaction != null) {
@@ -208,7 +208,7 @@ public class PaymentCard extends Hilt_PaymentCard implements SensorEventListener
 				} else if (transactionType == Transaction.TYPE_BILL_PAYMENTS) {
 					theTransaction = getIntent().getParcelableExtra(transactionExtraKey);
 					if (theTransaction == null) {
-						Log.i(logTag, StringLookup.get(46168));
+						Log.i(logTag, StringTable.get(46168));
 					}
 					payment_amount.setText(String.format(amountFormat, getString(R.string.Total_Colon) + MiscHelper.getDisplayMoneyFormatter().format((theTransaction.amount.longValue() / 100.0))));
 					payment_amount.setVisibility(View.VISIBLE);
@@ -217,10 +217,10 @@ public class PaymentCard extends Hilt_PaymentCard implements SensorEventListener
 				} else if (transactionType == Transaction.TYPE_UTILITIES) {
 					theTransaction = getIntent().getParcelableExtra(transactionExtraKey);
 					if (theTransaction == null) {
-						Log.i(logTag, StringLookup.get(46169));
+						Log.i(logTag, StringTable.get(46169));
 					} else {
 						if (theTransaction.basket != null) {
-							Log.i(logTag, StringLookup.get(46170) + theTransaction.basket.get(0).itemDescription);
+							Log.i(logTag, StringTable.get(46170) + theTransaction.basket.get(0).itemDescription);
 						}
 						payment_amount.setText(String.format(amountFormat, getString(R.string.Total_Colon) + MiscHelper.getDisplayMoneyFormatter().format((theTransaction.amount.longValue() / 100.0))));
 						payment_amount.setVisibility(View.VISIBLE);
@@ -236,7 +236,7 @@ public class PaymentCard extends Hilt_PaymentCard implements SensorEventListener
 
 		//check the battery level, then whether the headphone adapter is plugged in
 		if(MiscHelper.checkPhoneBatteryLevel(this, 5)){
-			AudioManager am = (AudioManager) getSystemService(StringLookup.get(46173));
+			AudioManager am = (AudioManager) getSystemService(StringTable.get(46173));
 
 			if(am!=null) {
 				if (!am.isWiredHeadsetOn()) {
@@ -273,7 +273,7 @@ public class PaymentCard extends Hilt_PaymentCard implements SensorEventListener
 				if (event.getAction() != KeyEvent.ACTION_DOWN)
 					return true;
 				if(canCancelTrx){
-					LogHelper.logInfo(StringLookup.get(14417));
+					LogHelper.logInfo(StringTable.get(14417));
 					AlertDialog.Builder ad = new AlertDialog.Builder(PaymentCard.this);
 					ad.setTitle(R.string.cancel_transaction_q);
 					ad.setCancelable(true)
@@ -305,16 +305,16 @@ public class PaymentCard extends Hilt_PaymentCard implements SensorEventListener
 		showCardAlert(2131231175, false);
 		authPromise.done((AuthDoneCallback) authResponse -> {
 			dismissCardDialogue(cardAlert);
-			LogHelper.logInfo(StringLookup.get(61989));
+			LogHelper.logInfo(StringTable.get(61989));
 
 			switch(SoapHelper.parseResponse(authResponse.response.responseCode)) {
 				case SUCCESS:
-					LogHelper.logInfo(StringLookup.get(61992));
+					LogHelper.logInfo(StringTable.get(61992));
 					startTransaction(theTransaction);
 					break;
 				default:
-					LogHelper.logInfo(StringLookup.get(61990));
-					showError(ErrorHelper.generic_error + StringLookup.get(61991));
+					LogHelper.logInfo(StringTable.get(61990));
+					showError(ErrorHelper.generic_error + StringTable.get(61991));
 					break;
 			}
 		}).fail(o -> {
@@ -326,7 +326,7 @@ public class PaymentCard extends Hilt_PaymentCard implements SensorEventListener
 				if(resp.responseCode.equals(Device.DeviceResponse.FAIL_SESSION_TIMEOUT)) {
 					canContinue = false;
 					dismissCardDialogue(cardAlert);
-					showCardAlert(R.drawable.warning48h, true, StringLookup.get(46137));
+					showCardAlert(R.drawable.warning48h, true, StringTable.get(46137));
 					OnDismissListener listener = di -> {
 						//no need to close session, it has timed out
 						new PerformLogout(tracker, null).logout(PaymentCard.this, false);
@@ -336,9 +336,9 @@ public class PaymentCard extends Hilt_PaymentCard implements SensorEventListener
 			}
 
 			if (canContinue) {
-				LogHelper.logInfo(StringLookup.get(46138));
-				LogHelper.logInfo(StringLookup.get(46139) + ResponseHelper.getFullResponseString(o));
-				if (o.toString().contains(StringLookup.get(46140))) {
+				LogHelper.logInfo(StringTable.get(46138));
+				LogHelper.logInfo(StringTable.get(46139) + ResponseHelper.getFullResponseString(o));
+				if (o.toString().contains(StringTable.get(46140))) {
 					showError(ErrorHelper.err_auth_generic + ResponseHelper.getFullResponseString(o));
 				} else {
 					showError(o.toString());
@@ -380,7 +380,7 @@ public class PaymentCard extends Hilt_PaymentCard implements SensorEventListener
 	}
 
 	public  void startTransaction(final com.belrirex.sdk.datatypes.Transaction trx) {
-		String notset = StringLookup.get(46185);
+		String notset = StringTable.get(46185);
 		try {
 			logEventEmail(R.string.event_pmt_card_comp, notset, notset);
 			this.theTransaction = trx;
@@ -389,12 +389,12 @@ public class PaymentCard extends Hilt_PaymentCard implements SensorEventListener
 
 			insert_card_dia();
 			if((!PersistentHelper.getLatitude().equals(notset)) && (!PersistentHelper.getLongitude().equals(notset))){
-				LogHelper.logInfo(StringLookup.get(46186));
+				LogHelper.logInfo(StringTable.get(46186));
 				lati = PersistentHelper.getLatitude();
 				longi = PersistentHelper.getLongitude();
 			}
 
-			String appVersion = StringLookup.get(46187);
+			String appVersion = StringTable.get(46187);
 			try {
 
 				appVersion = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
@@ -406,7 +406,7 @@ public class PaymentCard extends Hilt_PaymentCard implements SensorEventListener
 			// Otherwise null is sent.
 			EmergeSDK.getInstance(this).doCardTransaction(this, theTransaction, lati, longi, appVersion, false).done((DoCardTransactionDoneCallback) resp -> {
 				dismissCardDialogue(null);
-				Log.i(StringLookup.get(62479), StringLookup.get(62480));
+				Log.i(StringTable.get(62479), StringTable.get(62480));
 				try {
 					EmergeSDK.getInstance(PaymentCard.this).closeSession(PaymentCard.this);
 				} catch (Exception e) {
@@ -425,16 +425,16 @@ public class PaymentCard extends Hilt_PaymentCard implements SensorEventListener
 				doReceipt();
 			}).progress((DoCardTransactionProgressCallback) tr -> {
 				if (tr.type == TransactionProgress.NOTICE) {
-					String msgToDisplay = StringLookup.get(62420) + tr.id;
-					Log.i(StringLookup.get(62421), msgToDisplay);
+					String msgToDisplay = StringTable.get(62420) + tr.id;
+					Log.i(StringTable.get(62421), msgToDisplay);
 
-					String progressTag = StringLookup.get(62422);
-					String eventLabel = StringLookup.get(62423);
+					String progressTag = StringTable.get(62422);
+					String eventLabel = StringTable.get(62423);
 
 					// progress ids are matched by their position in the SDK's enum
 					switch(tr.id.ordinal()) {
 						case 4:
-							LogHelper.logInfo(StringLookup.get(62435));
+							LogHelper.logInfo(StringTable.get(62435));
 							logEventEmail(R.string.event_plea_ins_card, eventLabel, eventLabel);
 
 							insert_card_dia(tr.card_type);
@@ -443,13 +443,13 @@ public class PaymentCard extends Hilt_PaymentCard implements SensorEventListener
 							// From this step on the user cannot cancel until a failure turns
 							// cancelling back on.
 							canCancelTrx = false;
-							LogHelper.logInfo(StringLookup.get(62434));
+							LogHelper.logInfo(StringTable.get(62434));
 							logEventEmail(R.string.event_rem_cd_err, eventLabel, eventLabel);
 							showCardAlert(2131231181, false);
 							break;
 						}
 						case 12: {
-							LoggerHelper.logInfo(progressTag, StringLookup.get(62433));
+							LoggerHelper.logInfo(progressTag, StringTable.get(62433));
 							PaymentCard.this.logEventEmail(R.string.event_rem_card_atfer_sel, eventLabel, eventLabel);
 							PaymentCard.this.showCardAlert(R.drawable.warning48h, true, tr.message);
 							OnDismissListener listener1 = di -> finish();
@@ -459,7 +459,7 @@ public class PaymentCard extends Hilt_PaymentCard implements SensorEventListener
 							break;
 						}
 						case 13: {
-							LoggerHelper.logInfo(progressTag, StringLookup.get(62432));
+							LoggerHelper.logInfo(progressTag, StringTable.get(62432));
 							PaymentCard.this.showCardAlert(R.drawable.warning48h, true, tr.message);
 							OnDismissListener listener2 = di -> finish();
 
@@ -468,13 +468,13 @@ public class PaymentCard extends Hilt_PaymentCard implements SensorEventListener
 								
 							delayHandler = new Handler();
 							delayHandler.postDelayed((Runnable) () -> {
-								LoggerHelper.logInfo(StringLookup.get(62414), StringLookup.get(62415));
+								LoggerHelper.logInfo(StringTable.get(62414), StringTable.get(62415));
 								dismissCardDialogue(cardAlert);
 							}, 2000);
 							break;
 						}
 						case 6: {
-							LogHelper.logInfo(StringLookup.get(62431));
+							LogHelper.logInfo(StringTable.get(62431));
 							PaymentCard.this.showCardAlert(2131231180, false);
 							PaymentCard.this.logEventEmail(R.string.event_pin_entry_time_out, eventLabel, eventLabel);
 
@@ -487,18 +487,18 @@ public class PaymentCard extends Hilt_PaymentCard implements SensorEventListener
 							break;
 						}
 						case 7:
-							LogHelper.logInfo(StringLookup.get(62430));
+							LogHelper.logInfo(StringTable.get(62430));
 							PaymentCard.this.logEventEmail(2131952170, eventLabel, eventLabel);
 							PaymentCard.this.showCardAlert(2131231177, false);
 							break;
 						case 9:
-							LogHelper.logInfo(StringLookup.get(62429));
+							LogHelper.logInfo(StringTable.get(62429));
 							PaymentCard.this.logEventEmail(2131952173, eventLabel, eventLabel);
 							PaymentCard.this.showCardAlert(2131231184, false);
 							break;
 						case 8: {
 							PaymentCard.this.doNotAuthAgain = true;
-							LoggerHelper.logInfo(progressTag, StringLookup.get(62428));
+							LoggerHelper.logInfo(progressTag, StringTable.get(62428));
 							PaymentCard.this.logEventEmail(R.string.event_fail, eventLabel, eventLabel);
 							PaymentCard.this.showCardAlert(R.drawable.warning48h, true, tr.message);
 							OnDismissListener listener3 = di -> finish();
@@ -508,15 +508,15 @@ public class PaymentCard extends Hilt_PaymentCard implements SensorEventListener
 								
 							delayHandler = new Handler();
 							delayHandler.postDelayed((Runnable) () -> {
-								LoggerHelper.logInfo(StringLookup.get(62416), StringLookup.get(62417));
+								LoggerHelper.logInfo(StringTable.get(62416), StringTable.get(62417));
 								dismissCardDialogue(cardAlert);
 							}, 2000);
 							break;
 						}
 						case 10: {
-							LogHelper.logInfo(StringLookup.get(62426));
+							LogHelper.logInfo(StringTable.get(62426));
 							PaymentCard.this.TransactionComplete = true;
-							PaymentCard.this.logEventEmail(R.string.event_trx_comp, StringLookup.get(62427), eventLabel);
+							PaymentCard.this.logEventEmail(R.string.event_trx_comp, StringTable.get(62427), eventLabel);
 							OnDismissListener listener = di -> EmergeSDK.getEdge(PaymentCard.this).TransactionComplete();
 
 							OnDismissListener pmtDone = new OnDismissListener() {
@@ -524,7 +524,7 @@ public class PaymentCard extends Hilt_PaymentCard implements SensorEventListener
 								public void onDismiss(DialogInterface dialog) {
 									Intent i = new Intent(currentContext, SuccessfulTopUpWalletTransaction.class);
 									Long amount = theTransaction.amount;
-									i.putExtra(StringLookup.get(1139), amount);
+									i.putExtra(StringTable.get(1139), amount);
 									startActivity(i);
 									finish();
 								}
@@ -553,16 +553,16 @@ public class PaymentCard extends Hilt_PaymentCard implements SensorEventListener
 							// This waits 7000 ms so the success dialog stays on screen before it
 							// is dismissed, which fires the dismiss listener set above.
 							delayHandler.postDelayed((Runnable) () -> {
-								LoggerHelper.logInfo(StringLookup.get(62418), StringLookup.get(62419));
+								LoggerHelper.logInfo(StringTable.get(62418), StringTable.get(62419));
 								dismissCardDialogue(cardAlert);
 							}, 7000); //Make the handler wait until the dialog is gone
 							break;
 						}
 						case 5: {
-							LogHelper.logInfo(StringLookup.get(62424));
+							LogHelper.logInfo(StringTable.get(62424));
 							dismissCardDialogue(null);
 							int sym = tr.sym;
-							String symTagPrefix = StringLookup.get(62425);
+							String symTagPrefix = StringTable.get(62425);
 							// show the marker for the given PIN digit count, or hide all markers on 0
 							if (sym > 0 && sym < 12) {
 								LinearLayout layout = (LinearLayout) findViewById(2131362476);
@@ -588,25 +588,25 @@ public class PaymentCard extends Hilt_PaymentCard implements SensorEventListener
 						default:
 							break;
 					}
-					LogHelper.logInfo(StringLookup.get(62436) + tr.message);
+					LogHelper.logInfo(StringTable.get(62436) + tr.message);
 				} else if (tr.type == TransactionProgress.LIST_SELECTION) {
 					dismissCardDialogue(null);
-					LogHelper.logInfo(StringLookup.get(62437));
+					LogHelper.logInfo(StringTable.get(62437));
 					listSelection(tr);
 				} else if (tr.type == TransactionProgress.SIGNATURE) {
-					LogHelper.logInfo(StringLookup.get(62438));
+					LogHelper.logInfo(StringTable.get(62438));
 					mTrProg = tr;
 					Intent intent = new Intent(PaymentCard.this, SignatureActivity.class);
-					intent.putExtra(StringLookup.get(62439), transactionType);
-					intent.putExtra(StringLookup.get(62440), current_transaction.cost);
+					intent.putExtra(StringTable.get(62439), transactionType);
+					intent.putExtra(StringTable.get(62440), current_transaction.cost);
 					startActivityForResult(intent, signatureInt);
 				}
 			}).fail(o -> {
 				// Cancelling is allowed again after a failure, because the remove-card step may
 				// have turned it off.
 				canCancelTrx = true;
-				String failLabel = StringLookup.get(46141);
-				String responseCode = StringLookup.get(46142);
+				String failLabel = StringTable.get(46141);
+				String responseCode = StringTable.get(46142);
 				logEventEmail(2131952167, failLabel, responseCode);
 				// Auth is skipped on the way back only if the processor exists and has not passed
 				// its point of no return. Past that point doNotAuthAgain is left as it was.
@@ -621,15 +621,15 @@ public class PaymentCard extends Hilt_PaymentCard implements SensorEventListener
 				}
 				// Only a TransactionResponse carrying this exact code starts a new auth. Any other
 				// failure shows the error instead.
-				if (isTransactionResponse && StringLookup.get(46143).equals(responseCode)) {
+				if (isTransactionResponse && StringTable.get(46143).equals(responseCode)) {
 					try {
-						Log.i(StringLookup.get(46144), StringLookup.get(46145));
+						Log.i(StringTable.get(46144), StringTable.get(46145));
 						HandleAuth(EmergeSDK.getInstance(PaymentCard.this).doAuth(PaymentCard.this));
 					} catch (Exception e) {
 						finish();
 					}
 				} else {
-					LogHelper.logInfo(StringLookup.get(46146) + ResponseHelper.getFullResponseString(o));
+					LogHelper.logInfo(StringTable.get(46146) + ResponseHelper.getFullResponseString(o));
 					OnDismissListener listener = di -> {
 						// A failure whose status still produces a receipt goes to the receipt
 						// screen. Every other failure closes the activity when the dialog is
@@ -649,8 +649,8 @@ public class PaymentCard extends Hilt_PaymentCard implements SensorEventListener
 				}
 			});
 		} catch (Exception e) {
-			LogHelper.logInfo(StringLookup.get(46188) + e.toString());
-			showCardAlert(R.drawable.warning48h, true, StringLookup.get(46189) + ErrorHelper.generic_error);
+			LogHelper.logInfo(StringTable.get(46188) + e.toString());
+			showCardAlert(R.drawable.warning48h, true, StringTable.get(46189) + ErrorHelper.generic_error);
 			logEventEmail(2131952167, ErrorHelper.generic_error, notset);
 			OnDismissListener listener = di -> finish();
 			cardAlert.setOnDismissListener(listener);
@@ -663,7 +663,7 @@ public class PaymentCard extends Hilt_PaymentCard implements SensorEventListener
 
 	// choose the insert card image for the detected card type
 	private void insert_card_dia(com.belrirex.sdk.datatypes.Transaction.PaymentType type) {
-		LogHelper.logInfo(StringLookup.get(46132));
+		LogHelper.logInfo(StringTable.get(46132));
 		showCardAlert(type.equals(com.belrirex.sdk.datatypes.Transaction.PaymentType.CHIPANDPIN) ? 2131231187
 				: type.equals(com.belrirex.sdk.datatypes.Transaction.PaymentType.MAGSTRIPE) ? 2131231188 : 2131231178,
 				false);
@@ -710,11 +710,11 @@ public class PaymentCard extends Hilt_PaymentCard implements SensorEventListener
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		if (requestCode == signatureInt) {
-			LogHelper.logInfo(StringLookup.get(46147));
+			LogHelper.logInfo(StringTable.get(46147));
 			if (resultCode == RESULT_OK) {
 				dismissCardDialogue(cardAlert);
 				// The signature file is deleted after it is handed to the SDK.
-				String savedSignature = data.getStringExtra(StringLookup.get(46148));
+				String savedSignature = data.getStringExtra(StringTable.get(46148));
 				Bitmap bitmap = BitmapFactory.decodeFile(savedSignature);
 				
 				try{
@@ -735,10 +735,10 @@ public class PaymentCard extends Hilt_PaymentCard implements SensorEventListener
 			}
 		} else if (requestCode == receipt) {
 			if (resultCode == RESULT_OK) {
-				String nnr = data.getStringExtra(StringLookup.get(46149));
+				String nnr = data.getStringExtra(StringTable.get(46149));
 				// An OK result ends the flow only when its extra equals this value. A non-OK
 				// result always ends it.
-				if (nnr != null && nnr.equals(StringLookup.get(46150))) {
+				if (nnr != null && nnr.equals(StringTable.get(46150))) {
 					TransactionComplete = true;
 					finish();
 				}
@@ -750,7 +750,7 @@ public class PaymentCard extends Hilt_PaymentCard implements SensorEventListener
 			try {
 				HandleAuth(EmergeSDK.getInstance(currentContext).doAuth(currentContext));
 			} catch (Exception e) {
-				LogHelper.logInfo(StringLookup.get(46151));
+				LogHelper.logInfo(StringTable.get(46151));
 				e.printStackTrace();
 				finish();
 			}
@@ -783,23 +783,23 @@ public class PaymentCard extends Hilt_PaymentCard implements SensorEventListener
 	
 	@Override
 	public void setConStatus(Boolean con) {
-		Log.i(StringLookup.get(46175), StringLookup.get(46176));
+		Log.i(StringTable.get(46175), StringTable.get(46176));
 		
 		// con must not be null, because equals on a null Boolean throws.
 		if(con.equals(true)){
-			LogHelper.logInfo(StringLookup.get(46177));
+			LogHelper.logInfo(StringTable.get(46177));
 			isAdapterPlugged = true;
 			dismissCardDialogue(cardAlert);
 			try {
 				ProceedWithAuth();
 			} catch (EMAudioInterfaceException e) {
-				showError(ErrorHelper.generic_error + StringLookup.get(46178));
+				showError(ErrorHelper.generic_error + StringTable.get(46178));
 				e.printStackTrace();
 			}
 		} else if(con.equals(false)){
 			// The headset warning appears only when the adapter was not already marked as plugged.
 			if(!isAdapterPlugged){
-				LogHelper.logInfo(StringLookup.get(46179));
+				LogHelper.logInfo(StringTable.get(46179));
 				showCardAlert(R.drawable.ic_headset_32dp, true);
 				OnDismissListener listener = di -> {
 					// The state is read when the dialog is dismissed, so plugging in before then
@@ -853,9 +853,9 @@ public class PaymentCard extends Hilt_PaymentCard implements SensorEventListener
     		// the user is sent home.
     		switch(Type.parseShortString(theTransaction.tranType)) {
     		case TYPE_CARD: {
-    			String valueKey 		= StringLookup.get(46134);
-    			String secondFlagKey 	= StringLookup.get(46135);
-    			String firstFlagKey 	= StringLookup.get(46136);
+    			String valueKey 		= StringTable.get(46134);
+    			String secondFlagKey 	= StringTable.get(46135);
+    			String firstFlagKey 	= StringTable.get(46136);
     			// doNotAuthAgain takes priority over TransactionComplete. Checkout reopens with
     			// the first flag set to true.
     			if(doNotAuthAgain) {
@@ -925,7 +925,7 @@ public class PaymentCard extends Hilt_PaymentCard implements SensorEventListener
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		LogHelper.logInfo(StringLookup.get(46174));
+		LogHelper.logInfo(StringTable.get(46174));
 		// Back is handled only while cancelling is allowed. Either way false is returned.
 		if(keyCode==KeyEvent.KEYCODE_BACK && canCancelTrx){
 			try {
@@ -976,7 +976,7 @@ public class PaymentCard extends Hilt_PaymentCard implements SensorEventListener
 	
 	//turn the system rotation setting on if it is off
 	public void enableRotation(){
-		String ars = StringLookup.get(46133);
+		String ars = StringTable.get(46133);
 		if (Settings.System.getInt(getContentResolver(), ars, 0) == 0){
 		    try {
 				// Writing this system setting may be refused, so a failure is only logged.
@@ -994,14 +994,14 @@ public class PaymentCard extends Hilt_PaymentCard implements SensorEventListener
 	 * the flow finishes.
 	 */
 	private void doReceipt(){
-		String rs = StringLookup.get(46129);
+		String rs = StringTable.get(46129);
 		logEventEmail(2131952162, rs, rs);
 		
 		//start a receipt activity getting a result - but can print/email from receipt too and still be called back
 		Intent ari = new Intent(this, ReceiptOptionsActivity.class);		
 		Bundle extra = new Bundle();
 		com.belrirex.sdk.datatypes.Transaction trt = this.theTransaction;
-		extra.putParcelable(StringLookup.get(46130), trt);
+		extra.putParcelable(StringTable.get(46130), trt);
 		ari.putExtras(extra);
 		//set request code for onActivityResult to react
 		startActivityForResult(ari, receipt);
@@ -1014,7 +1014,7 @@ public class PaymentCard extends Hilt_PaymentCard implements SensorEventListener
      * @param is_cancelable Flag to set cancel dialog property.
      */
 	public synchronized void showCardAlert(final int iconId, boolean is_cancelable) {
-		showCardAlert(iconId, is_cancelable, StringLookup.get(46180));
+		showCardAlert(iconId, is_cancelable, StringTable.get(46180));
 	}
 
 	/**
@@ -1045,7 +1045,7 @@ public class PaymentCard extends Hilt_PaymentCard implements SensorEventListener
 		
 			runOnUiThread(new DialogRunnable(textToShow, is_cancelable, iconId));
 		} else {
-			ik.emerge.velsario.helper.LoggerHelper.logInfo(StringLookup.get(46181), StringLookup.get(46182));
+			ik.emerge.velsario.helper.LoggerHelper.logInfo(StringTable.get(46181), StringTable.get(46182));
 		}
 	}
 
@@ -1077,7 +1077,7 @@ public class PaymentCard extends Hilt_PaymentCard implements SensorEventListener
 			
 			runOnUiThread(new DialogRunnable(textToShow, is_cancelable, iconId, dismissListener));
 		} else {
-			ik.emerge.velsario.helper.LoggerHelper.logInfo(StringLookup.get(46183), StringLookup.get(46184));
+			ik.emerge.velsario.helper.LoggerHelper.logInfo(StringTable.get(46183), StringTable.get(46184));
 		}
 	}
   
@@ -1156,7 +1156,7 @@ public class PaymentCard extends Hilt_PaymentCard implements SensorEventListener
 	 * throws, and the caller catches it.
 	 */
 	private void finalizeTransaction() throws Exception{
-		current_transaction = (Transaction) Transaction.retrieveFromDB(StringLookup.get(46131) + Transaction.STATUS_COMPLETE, null, null, true).get(0);
+		current_transaction = (Transaction) Transaction.retrieveFromDB(StringTable.get(46131) + Transaction.STATUS_COMPLETE, null, null, true).get(0);
 		current_transaction.deleteFromDB(true);
 	}
 

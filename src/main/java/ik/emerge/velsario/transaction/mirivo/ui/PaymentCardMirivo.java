@@ -71,7 +71,7 @@ import kotlin.Unit;
 
 import org.greenrobot.eventbus.EventBus;
 
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 public class PaymentCardMirivo extends Hilt_PaymentCardMirivo implements ConnectorStateHandler, SensorEventListener {
 
@@ -86,7 +86,7 @@ public class PaymentCardMirivo extends Hilt_PaymentCardMirivo implements Connect
     private Class calling_class;
     private int transactionType;
     private com.belrirex.sdk.datatypes.Transaction theTransaction;
-    private String trx_type = StringLookup.get(41050);
+    private String trx_type = StringTable.get(41050);
     private ProgressDialog mProgressDialog;
     private boolean isPrepaidUtility = false;
     private long SensorlastUpdate = 0;
@@ -96,7 +96,7 @@ public class PaymentCardMirivo extends Hilt_PaymentCardMirivo implements Connect
     private CustomPayProgress customPayProgress;
 
     static {
-        StringLookup.register(PaymentCardMirivo.class, 2080);
+        StringTable.register(PaymentCardMirivo.class, 2080);
     }
 
 /**
@@ -104,11 +104,11 @@ public class PaymentCardMirivo extends Hilt_PaymentCardMirivo implements Connect
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        String logTag = StringLookup.get(41083);
+        String logTag = StringTable.get(41083);
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.mirivo_make_payment);
-        logEventEmail(R.string.paymentscreenopen, StringLookup.get(41084), StringLookup.get(41084));
+        logEventEmail(R.string.paymentscreenopen, StringTable.get(41084), StringTable.get(41084));
 
         setupActionBar(R.string.make_payment);
 
@@ -116,7 +116,7 @@ public class PaymentCardMirivo extends Hilt_PaymentCardMirivo implements Connect
 
         //Register for accelerometer updates
         SensorManager mSensorManager = (SensorManager)
-                getSystemService(StringLookup.get(41085));
+                getSystemService(StringTable.get(41085));
         if (null != mSensorManager) {
             mSensorManager.registerListener(this,
                     mSensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER),
@@ -127,88 +127,88 @@ public class PaymentCardMirivo extends Hilt_PaymentCardMirivo implements Connect
 
         TextView textView = findViewById(R.id.paymentAmount);
         try {
-            transactionType = getIntent().getIntExtra(StringLookup.get(41086), 0);
+            transactionType = getIntent().getIntExtra(StringTable.get(41086), 0);
 
             if (transactionType == Transaction.TYPE_CARD_TOP_UP_WALLET) {
-                theTransaction = getIntent().getParcelableExtra(StringLookup.get(41087));
+                theTransaction = getIntent().getParcelableExtra(StringTable.get(41087));
 
                 // When the extra is missing, the dereference below throws a NullPointerException.
                 // The outer catch then finishes the activity.
                 if (theTransaction == null) {
-                    Log.i(StringLookup.get(41088), StringLookup.get(41091));
+                    Log.i(StringTable.get(41088), StringTable.get(41091));
                 }
                 textView = findViewById(R.id.paymentAmount);
                 // Amounts are held in cents. For example, 1250 is shown as 12.50.
-                textView.setText(String.format(StringLookup.get(41089), getString(2131951893), MiscHelper.getDisplayMoneyFormatter().format((double) theTransaction.amount / 100)));
+                textView.setText(String.format(StringTable.get(41089), getString(2131951893), MiscHelper.getDisplayMoneyFormatter().format((double) theTransaction.amount / 100)));
                 textView.setVisibility(View.VISIBLE);
 
-                theTransaction.currencyType = StringLookup.get(41090);
+                theTransaction.currencyType = StringTable.get(41090);
 
             } else if (transactionType == Transaction.TYPE_CARD) {
-                Log.d(logTag, StringLookup.get(41093));
+                Log.d(logTag, StringTable.get(41093));
                 // get(0) throws when no completed transaction is stored. The outer catch then
                 // finishes the activity before any dialog is shown.
-                current_transaction = (Transaction) Transaction.retrieveFromDB(StringLookup.get(41092) + Transaction.STATUS_COMPLETE, null, null,true).get(0);
-                Log.d(logTag, StringLookup.get(41094) + current_transaction.toString());
-                textView.setText(String.format(StringLookup.get(41089), getString(2131951893),
+                current_transaction = (Transaction) Transaction.retrieveFromDB(StringTable.get(41092) + Transaction.STATUS_COMPLETE, null, null,true).get(0);
+                Log.d(logTag, StringTable.get(41094) + current_transaction.toString());
+                textView.setText(String.format(StringTable.get(41089), getString(2131951893),
                         MiscHelper.getDisplayMoneyFormatter().format((double) current_transaction.cost / 100)));
                 textView.setVisibility(View.VISIBLE);
-                trx_type = StringLookup.get(41095);
+                trx_type = StringTable.get(41095);
                 theTransaction = processTransaction(viewModel, current_transaction, trx_type);
                 if (theTransaction != null) {
-                    theTransaction.currencyType = StringLookup.get(41090);
+                    theTransaction.currencyType = StringTable.get(41090);
                 }
 
             } else if (transactionType == Transaction.TYPE_AIRTIME) {
-                current_transaction = (Transaction) Transaction.retrieveFromDB(StringLookup.get(41092) + Transaction.STATUS_COMPLETE, null, null,true).get(0);
-                textView.setText(String.format(StringLookup.get(41089), getString(2131951893),
+                current_transaction = (Transaction) Transaction.retrieveFromDB(StringTable.get(41092) + Transaction.STATUS_COMPLETE, null, null,true).get(0);
+                textView.setText(String.format(StringTable.get(41089), getString(2131951893),
                         MiscHelper.getDisplayMoneyFormatter().format((double) current_transaction.cost / 100)));
                 textView.setVisibility(View.VISIBLE);
-                trx_type = StringLookup.get(41096);
+                trx_type = StringTable.get(41096);
                 theTransaction = processTransaction(viewModel, current_transaction, trx_type);
                 if (theTransaction != null) {
-                    theTransaction.currencyType = StringLookup.get(41090);
+                    theTransaction.currencyType = StringTable.get(41090);
                 }
 
             } else if (transactionType == Transaction.TYPE_BILL_PAYMENTS) {
-                theTransaction = getIntent().getParcelableExtra(StringLookup.get(41087));
+                theTransaction = getIntent().getParcelableExtra(StringTable.get(41087));
 
                 if (theTransaction == null) {
-                    Log.i(StringLookup.get(41088), StringLookup.get(41097));
+                    Log.i(StringTable.get(41088), StringTable.get(41097));
                 }
 
                 textView = findViewById(R.id.paymentAmount);
-                textView.setText(String.format(StringLookup.get(41089), getString(2131951893), MiscHelper.getDisplayMoneyFormatter().format((double) theTransaction.amount / 100)));
+                textView.setText(String.format(StringTable.get(41089), getString(2131951893), MiscHelper.getDisplayMoneyFormatter().format((double) theTransaction.amount / 100)));
                 textView.setVisibility(View.VISIBLE);
-                theTransaction.currencyType = StringLookup.get(41090);
+                theTransaction.currencyType = StringTable.get(41090);
 
             } else if (transactionType == Transaction.TYPE_UTILITIES) {
-                theTransaction = getIntent().getParcelableExtra(StringLookup.get(41087));
+                theTransaction = getIntent().getParcelableExtra(StringTable.get(41087));
                 isPrepaidUtility = true;
 
                 // For utilities, a missing transaction is only logged and no amount is shown, and
                 // startTransaction still receives the null value.
                 if (theTransaction == null) {
-                    Log.i(StringLookup.get(41088), StringLookup.get(41098));
+                    Log.i(StringTable.get(41088), StringTable.get(41098));
                 } else {
                     if (theTransaction.basket != null) {
-                        Log.i(StringLookup.get(41088), StringLookup.get(41099) + theTransaction.basket.get(0).itemDescription);
+                        Log.i(StringTable.get(41088), StringTable.get(41099) + theTransaction.basket.get(0).itemDescription);
                     }
 
                     textView = findViewById(R.id.paymentAmount);
-                    textView.setText(String.format(StringLookup.get(41089), getString(2131951893), MiscHelper.getDisplayMoneyFormatter().format((double) theTransaction.amount / 100)));
+                    textView.setText(String.format(StringTable.get(41089), getString(2131951893), MiscHelper.getDisplayMoneyFormatter().format((double) theTransaction.amount / 100)));
                     textView.setVisibility(View.VISIBLE);
-                    theTransaction.currencyType = StringLookup.get(41090);
+                    theTransaction.currencyType = StringTable.get(41090);
                 }
             } else if (transactionType == Transaction.TYPE_REFUND) {
-                current_transaction = (Transaction) getIntent().getSerializableExtra(StringLookup.get(41100));
-                textView.setText(String.format(StringLookup.get(41101), getString(2131951893), MiscHelper.getDisplayMoneyFormatter().format((double) current_transaction.cost / 100)));
+                current_transaction = (Transaction) getIntent().getSerializableExtra(StringTable.get(41100));
+                textView.setText(String.format(StringTable.get(41101), getString(2131951893), MiscHelper.getDisplayMoneyFormatter().format((double) current_transaction.cost / 100)));
 
                 textView.setVisibility(View.VISIBLE);
-                trx_type = StringLookup.get(41102);
+                trx_type = StringTable.get(41102);
                 theTransaction = processTransaction(viewModel, current_transaction, trx_type);
                 if (theTransaction != null) {
-                    theTransaction.currencyType = StringLookup.get(41090);
+                    theTransaction.currencyType = StringTable.get(41090);
                 }
             }
         } catch (Exception e) {
@@ -222,14 +222,14 @@ public class PaymentCardMirivo extends Hilt_PaymentCardMirivo implements Connect
             // ProgressDialog. All later progress and dismiss calls branch on the same flag.
             if (!isPrepaidUtility) {
                 mProgressDialog = new ProgressDialog(this);
-                mProgressDialog.setMessage(StringLookup.get(41103));
+                mProgressDialog.setMessage(StringTable.get(41103));
                 mProgressDialog.setCancelable(false);
                 mProgressDialog.show();
             } else {
                 customPayProgress = new CustomPayProgress(this, this);
-                customPayProgress.setTitle(StringLookup.get(41104));
-                customPayProgress.setSubTitle(StringLookup.get(41103));
-                customPayProgress.setMessage(StringLookup.get(41105));
+                customPayProgress.setTitle(StringTable.get(41104));
+                customPayProgress.setSubTitle(StringTable.get(41103));
+                customPayProgress.setMessage(StringTable.get(41105));
                 customPayProgress.show();
             }
             //Check if the device is paired.
@@ -257,13 +257,13 @@ public class PaymentCardMirivo extends Hilt_PaymentCardMirivo implements Connect
     }
 
     private void doReceipt() {
-        logEventEmail(R.string.receiptscreenopen, StringLookup.get(41051), StringLookup.get(41051));
+        logEventEmail(R.string.receiptscreenopen, StringTable.get(41051), StringTable.get(41051));
 
         Intent intent = new Intent(this, ReceiptOptionsActivity.class);
         Bundle bundle = new Bundle();
-        bundle.putParcelable(StringLookup.get(41052), theTransaction);
+        bundle.putParcelable(StringTable.get(41052), theTransaction);
         intent.putExtras(bundle);
-        intent.putExtra(StringLookup.get(41053), true);
+        intent.putExtra(StringTable.get(41053), true);
         startActivityForResult(intent, Receipt);
     }
 
@@ -292,19 +292,19 @@ public class PaymentCardMirivo extends Hilt_PaymentCardMirivo implements Connect
     private void performCardTransaction() throws Exception {
 
         boolean backlight = true;
-        String location_latitude = StringLookup.get(41056);
-        String location_longitude = StringLookup.get(41056);
+        String location_latitude = StringTable.get(41056);
+        String location_longitude = StringTable.get(41056);
 
-        String versionName = StringLookup.get(41057);
+        String versionName = StringTable.get(41057);
         try {
             // The default coordinates are replaced only when neither stored value equals the
             // default. If anything here throws, the defaults, the default version name and
             // backlight on are sent instead.
             if (!(PersistentHelper.getLatitude().equals(location_latitude) || PersistentHelper.getLongitude().equals(location_latitude))) {
-                LogHelper.logInfo(StringLookup.get(41058));
+                LogHelper.logInfo(StringTable.get(41058));
                 location_latitude = PersistentHelper.getLatitude();
                 location_longitude = PersistentHelper.getLongitude();
-                Log.d(StringLookup.get(41059), StringLookup.get(41060) + location_latitude + StringLookup.get(41061) + location_longitude);
+                Log.d(StringTable.get(41059), StringTable.get(41060) + location_latitude + StringTable.get(41061) + location_longitude);
             }
 
             PackageInfo pInfo = getPackageManager().getPackageInfo(getPackageName(), 0);
@@ -325,14 +325,14 @@ public class PaymentCardMirivo extends Hilt_PaymentCardMirivo implements Connect
             @Override
             public void onDone(final TransAcceptReturn complete_trx) {
 
-                LoggerHelper.logInfo(StringLookup.get(42801), StringLookup.get(42802));
-                LoggerHelper.logInfo(StringLookup.get(42801), StringLookup.get(42803) + complete_trx.toString());
+                LoggerHelper.logInfo(StringTable.get(42801), StringTable.get(42802));
+                LoggerHelper.logInfo(StringTable.get(42801), StringTable.get(42803) + complete_trx.toString());
 
                 transactionEnded = true;
 
                 dismissCardDialogue(null);
 
-                Log.d(StringLookup.get(42804), StringLookup.get(42805));
+                Log.d(StringTable.get(42804), StringTable.get(42805));
 
                 // The order of checks matters: signature comes first because doSignature leads to
                 // doReceipt from onActivityResult. A receipt-only result skips the signature.
@@ -351,7 +351,7 @@ public class PaymentCardMirivo extends Hilt_PaymentCardMirivo implements Connect
                 final DialogInterface.OnDismissListener navigateToTopUpWalletSuccess = dialog -> {
                     Intent intent = new Intent(PaymentCardMirivo.this, SuccessfulTopUpWalletTransaction.class);
                     Long amount = theTransaction.amount;
-                    intent.putExtra(StringLookup.get(42800), amount);
+                    intent.putExtra(StringTable.get(42800), amount);
                     startActivity(intent);
                     finish();
                 };
@@ -371,9 +371,9 @@ public class PaymentCardMirivo extends Hilt_PaymentCardMirivo implements Connect
                     // both for approved and for declined results.
                     EmergeSDK.getInstance(PaymentCardMirivo.this).closeSession(PaymentCardMirivo.this);
 
-                    String msg = StringLookup.get(42806);
+                    String msg = StringTable.get(42806);
                     if (complete_trx.progressResultType == TransAcceptReturn.ProgressResultType.EMV2_RESULT_APPROVED) {
-                        logEventEmail(R.string.msg_transaction_success, StringLookup.get(42807), msg);
+                        logEventEmail(R.string.msg_transaction_success, StringTable.get(42807), msg);
 
                         transactionComplete = true;
 
@@ -422,10 +422,10 @@ public class PaymentCardMirivo extends Hilt_PaymentCardMirivo implements Connect
                 // get logged.
                 switch (progress.progressMessageType.ordinal()) {
                     case 16:
-                        logEventEmail(R.string.cardpinrequired, StringLookup.get(42829), StringLookup.get(42829));
+                        logEventEmail(R.string.cardpinrequired, StringTable.get(42829), StringTable.get(42829));
                         break;
                     case 6:
-                        logEventEmail(R.string.cardretryinsertion, StringLookup.get(42829), StringLookup.get(42829));
+                        logEventEmail(R.string.cardretryinsertion, StringTable.get(42829), StringTable.get(42829));
                         break;
                 }
 
@@ -440,7 +440,7 @@ public class PaymentCardMirivo extends Hilt_PaymentCardMirivo implements Connect
             @Override
             public void onFail(final Exception e) {
 
-                logEventEmail(R.string.cardfailure, StringLookup.get(42917), StringLookup.get(42918));
+                logEventEmail(R.string.cardfailure, StringTable.get(42917), StringTable.get(42918));
 
                 LogHelper.logException(e);
                 if (!isPrepaidUtility) {
@@ -454,7 +454,7 @@ public class PaymentCardMirivo extends Hilt_PaymentCardMirivo implements Connect
         }).fail(new DeferredTimeoutFailCallback() {
             @Override
             public void onFail(TimedDeferredReturn timedDeferredReturn) {
-                logEventEmail(R.string.cardfailure, StringLookup.get(42984), StringLookup.get(42985));
+                logEventEmail(R.string.cardfailure, StringTable.get(42984), StringTable.get(42985));
 
                 if (!isPrepaidUtility) {
                     mProgressDialog.dismiss();
@@ -468,7 +468,7 @@ public class PaymentCardMirivo extends Hilt_PaymentCardMirivo implements Connect
 
     void performDeviceConfig() throws Exception {
 
-        logi(StringLookup.get(41108));
+        logi(StringTable.get(41108));
 
         EmergeSDK.getInstance(getApplicationContext()).doDeviceConfig(
                 getApplicationContext(), theTransaction).
@@ -484,7 +484,7 @@ public class PaymentCardMirivo extends Hilt_PaymentCardMirivo implements Connect
 
                 }).progress(data -> {
 
-            Log.i(StringLookup.get(41068), StringLookup.get(41069));
+            Log.i(StringTable.get(41068), StringTable.get(41069));
 
             if (data.getClass().equals(DeviceInitProgressReturn.class)) {
                 DeviceInitProgressReturn dipr = (DeviceInitProgressReturn) data;
@@ -503,12 +503,12 @@ public class PaymentCardMirivo extends Hilt_PaymentCardMirivo implements Connect
                 LogHelper.logException(data);
             }
             final DialogInterface.OnDismissListener openSignatureScreen = dialog -> finish();
-            showCardAlert(R.drawable.ic_wrong, true, StringLookup.get(41070), openSignatureScreen);
+            showCardAlert(R.drawable.ic_wrong, true, StringTable.get(41070), openSignatureScreen);
         });
     }
 
     public void startTransaction(com.belrirex.sdk.datatypes.Transaction data) {
-        String text = StringLookup.get(41113);
+        String text = StringTable.get(41113);
         logEventEmail(R.string.transaction_start, text, text);
         try {
             //Random suffix for the user reference.
@@ -518,7 +518,7 @@ public class PaymentCardMirivo extends Hilt_PaymentCardMirivo implements Connect
             // substring(5) drops the first five characters ("0.123"), so the tail is the remaining
             // digits plus that text.
             theTransaction.userReference = UserHelper.getMerchantId(getApplicationContext()) + ((Math.random() + text).substring(5));
-            logi(StringLookup.get(41114));
+            logi(StringTable.get(41114));
 
             // From here on a card session is under way, and onKeyDown refuses to cancel until
             // transactionEnded is set by the done callback.
@@ -533,14 +533,14 @@ public class PaymentCardMirivo extends Hilt_PaymentCardMirivo implements Connect
                         } catch (Exception e) {
                             LogHelper.logException(e);
                             final DialogInterface.OnDismissListener openSignatureScreen = dialog -> finish();
-                            showCardAlert(R.drawable.ic_wrong, true, StringLookup.get(41072), openSignatureScreen);
+                            showCardAlert(R.drawable.ic_wrong, true, StringTable.get(41072), openSignatureScreen);
 
                         }
 
                     }).fail(data1 -> {
 
                 final DialogInterface.OnDismissListener openSignatureScreen = dialog -> finish();
-                String authErrorPrefix = StringLookup.get(41071);
+                String authErrorPrefix = StringTable.get(41071);
 
                 if (data1.getClass().equals(AuthResponse.class)) {
                     AuthResponse ar = (AuthResponse) data1;
@@ -575,7 +575,7 @@ public class PaymentCardMirivo extends Hilt_PaymentCardMirivo implements Connect
 
     void doFatalError(String reason) {
         final DialogInterface.OnDismissListener openSignatureScreen = dialog -> finish();
-        showCardAlert(R.drawable.ic_wrong, true, StringLookup.get(41062) + reason, openSignatureScreen);
+        showCardAlert(R.drawable.ic_wrong, true, StringTable.get(41062) + reason, openSignatureScreen);
     }
 
     void logStacktrace(Exception e) {
@@ -585,10 +585,10 @@ public class PaymentCardMirivo extends Hilt_PaymentCardMirivo implements Connect
 
     void doSignature() {
         Intent intent = new Intent(this, SignatureActivity.class);
-        intent.putExtra(StringLookup.get(41063), transactionType);
+        intent.putExtra(StringTable.get(41063), transactionType);
 
         try {
-            intent.putExtra(StringLookup.get(41064), current_transaction.cost);
+            intent.putExtra(StringTable.get(41064), current_transaction.cost);
         } catch (NullPointerException e) {
             e.printStackTrace();
         }
@@ -605,16 +605,16 @@ public class PaymentCardMirivo extends Hilt_PaymentCardMirivo implements Connect
         // first boolean extra ends the screen instead.
         if (requestCode == 1320 || requestCode == 1220) {
             if (data != null) {
-                boolean success = data.getBooleanExtra(StringLookup.get(41078), false);
+                boolean success = data.getBooleanExtra(StringTable.get(41078), false);
 
-                if (data.getBooleanExtra(StringLookup.get(41079), false)) {
+                if (data.getBooleanExtra(StringTable.get(41079), false)) {
                     finish();
                 } else {
                     if (success) {
-                        Toast.makeText(getApplicationContext(), StringLookup.get(41080), Toast.LENGTH_LONG).show();
+                        Toast.makeText(getApplicationContext(), StringTable.get(41080), Toast.LENGTH_LONG).show();
                         startTransaction(theTransaction);
                     } else {
-                        showAlertFailedtoConnect(StringLookup.get(41081), StringLookup.get(41082), true);
+                        showAlertFailedtoConnect(StringTable.get(41081), StringTable.get(41082), true);
                     }
                 }
 
@@ -626,10 +626,10 @@ public class PaymentCardMirivo extends Hilt_PaymentCardMirivo implements Connect
         // full-quality JPEG and then Base64, and sent against the numeric transaction id. The file
         // is then deleted and the bitmap recycled before moving on to the receipt.
         if (requestCode == 1) {
-            LoggerHelper.logInfo(StringLookup.get(41073), StringLookup.get(41074));
+            LoggerHelper.logInfo(StringTable.get(41073), StringTable.get(41074));
             if (resultCode == RESULT_OK) {
                 dismissCardDialogue(cardAlert);
-                String path = data.getStringExtra(StringLookup.get(41075));
+                String path = data.getStringExtra(StringTable.get(41075));
 
                 Bitmap bmSign = BitmapFactory.decodeFile(path);
                 ByteArrayOutputStream baos = new ByteArrayOutputStream();
@@ -647,8 +647,8 @@ public class PaymentCardMirivo extends Hilt_PaymentCardMirivo implements Connect
                 try {
                     EmergeSDK.getInstance(getApplicationContext()).setTransactionSignature(getApplicationContext(),
                             Long.parseLong(theTransaction.tranId), encodedSign).
-                            done(data1 -> Toast.makeText(getApplicationContext(), StringLookup.get(41065), Toast.LENGTH_LONG).show()).
-                            fail(data12 -> Toast.makeText(getApplicationContext(), StringLookup.get(41066), Toast.LENGTH_LONG).show());
+                            done(data1 -> Toast.makeText(getApplicationContext(), StringTable.get(41065), Toast.LENGTH_LONG).show()).
+                            fail(data12 -> Toast.makeText(getApplicationContext(), StringTable.get(41066), Toast.LENGTH_LONG).show());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -669,8 +669,8 @@ public class PaymentCardMirivo extends Hilt_PaymentCardMirivo implements Connect
         } else if (requestCode == Receipt) {
             if (resultCode == RESULT_OK) {
                 String receiptResult;
-                receiptResult = data.getStringExtra(StringLookup.get(41076));
-                if ((receiptResult != null) && receiptResult.equals(StringLookup.get(41077))) {
+                receiptResult = data.getStringExtra(StringTable.get(41076));
+                if ((receiptResult != null) && receiptResult.equals(StringTable.get(41077))) {
                     transactionComplete = true;
                     finish();
                 }
@@ -685,7 +685,7 @@ public class PaymentCardMirivo extends Hilt_PaymentCardMirivo implements Connect
      * Only the first completed record is removed. An empty or null result does nothing.
      */
     private void finalizeTransaction() throws Exception {
-        ArrayList<Transaction> completedTrx = Transaction.retrieveFromDB(StringLookup.get(41054) + Transaction.STATUS_COMPLETE, null, null,true);
+        ArrayList<Transaction> completedTrx = Transaction.retrieveFromDB(StringTable.get(41054) + Transaction.STATUS_COMPLETE, null, null,true);
 
         if (completedTrx != null && completedTrx.size() > 0) {
             current_transaction = completedTrx.get(0);
@@ -696,7 +696,7 @@ public class PaymentCardMirivo extends Hilt_PaymentCardMirivo implements Connect
 
 
     private void logi(final String msg) {
-        Log.i(StringLookup.get(41055), msg);
+        Log.i(StringTable.get(41055), msg);
     }
 
     @Override
@@ -799,8 +799,8 @@ public class PaymentCardMirivo extends Hilt_PaymentCardMirivo implements Connect
         } else {
             Intent intent = new Intent(this, this.calling_class);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            intent.putExtra(StringLookup.get(41106), true);
-            intent.putExtra(StringLookup.get(41107), param);
+            intent.putExtra(StringTable.get(41106), true);
+            intent.putExtra(StringTable.get(41107), param);
             startActivity(intent);
         }
     }
@@ -880,7 +880,7 @@ public class PaymentCardMirivo extends Hilt_PaymentCardMirivo implements Connect
                     // with RESULT_CANCELED.
                     if (beyondReturn && !transactionEnded) {
                         dialog.cancel();
-                        Toast.makeText(getApplicationContext(), StringLookup.get(41067), Toast.LENGTH_LONG).show();
+                        Toast.makeText(getApplicationContext(), StringTable.get(41067), Toast.LENGTH_LONG).show();
                     } else {
                         setResult(RESULT_CANCELED, null);
                         dialog.cancel();
@@ -923,8 +923,8 @@ public class PaymentCardMirivo extends Hilt_PaymentCardMirivo implements Connect
             this.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    String BUTTON_RETRY = StringLookup.get(42685);
-                    String TITLE_ALERT = StringLookup.get(42684);
+                    String BUTTON_RETRY = StringTable.get(42685);
+                    String TITLE_ALERT = StringTable.get(42684);
                     new ik.emerge.velsario.mvi.cleanarch.utils.IKAlertDialog(getApplicationContext(), TITLE_ALERT, msg, cancelable)
                             .showOneButton(BUTTON_RETRY, this::positiveAction).show();
                 }
@@ -935,7 +935,7 @@ public class PaymentCardMirivo extends Hilt_PaymentCardMirivo implements Connect
                 }
             });
         } else {
-            LoggerHelper.logInfo(StringLookup.get(41109), StringLookup.get(41110));
+            LoggerHelper.logInfo(StringTable.get(41109), StringTable.get(41110));
         }
     }
 
@@ -959,8 +959,8 @@ public class PaymentCardMirivo extends Hilt_PaymentCardMirivo implements Connect
             this.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    String BUTTON_RETRY = StringLookup.get(42672);
-                    String TITLE_ALERT = StringLookup.get(42671);
+                    String BUTTON_RETRY = StringTable.get(42672);
+                    String TITLE_ALERT = StringTable.get(42671);
                     new IKAlertDialog(PaymentCardMirivo.this, TITLE_ALERT, msg, cancelable)
                             .showOneButton(BUTTON_RETRY, this::positiveAction).show();
                 }
@@ -971,7 +971,7 @@ public class PaymentCardMirivo extends Hilt_PaymentCardMirivo implements Connect
                 }
             });
         } else {
-            LoggerHelper.logInfo(StringLookup.get(41111), StringLookup.get(41112));
+            LoggerHelper.logInfo(StringTable.get(41111), StringTable.get(41112));
         }
     }
 

@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import retrofit2.HttpException
-import app.strings2.s_2
+import app.strings2.StringTable
 
 class TransactionHistoryRepositoryImpl(
     private val context: Context,
@@ -52,9 +52,9 @@ class TransactionHistoryRepositoryImpl(
     // Becomes true once a response arrives without a next date
     var hasMorePagesFlow = MutableStateFlow(false)
     override fun hasMore(): Boolean = hasMorePagesFlow.value
-    var nextDate: String? = s_2.a(63762)
+    var nextDate: String? = StringTable.a(63762)
     private var pageIndex = 0
-    private var merchantId: String? = s_2.a(63762)
+    private var merchantId: String? = StringTable.a(63762)
 
     init {
         // This collector lives as long as scope. Each handler only builds a request and launches
@@ -99,7 +99,7 @@ class TransactionHistoryRepositoryImpl(
             historyRequest = HRequest(
                 limit = 100,
                 merchantId!!,
-                instructionType = s_2.a(63764),
+                instructionType = StringTable.a(63764),
                 userSessionDetails = UserSessionDetails(
                     sessionKey = EmergeSDK.getInstance().dataSource.sessionDetails().sessionKey,
                     userId,
@@ -127,8 +127,8 @@ class TransactionHistoryRepositoryImpl(
             credentials,
             historyRequest = HRequest(
                 limit = 15,
-                nextDate ?: s_2.a(63766),
-                instructionType = s_2.a(63767),
+                nextDate ?: StringTable.a(63766),
+                instructionType = StringTable.a(63767),
                 userSessionDetails = UserSessionDetails(
                     sessionKey = EmergeSDK.getInstance().dataSource.sessionDetails().sessionKey,
                     userId,
@@ -156,7 +156,7 @@ class TransactionHistoryRepositoryImpl(
         updateTransactionHistoryState {
             copy(
                 isLoading = false,
-                errorMessage = s_2.a(76384),
+                errorMessage = StringTable.a(76384),
                 records = mutableListOf(),
                 systemState = SystemState.UNKNOWN
             )
@@ -241,9 +241,9 @@ class TransactionHistoryRepositoryImpl(
                     .catch {
                         val errorMessage =
                             if (!hasInternetConnection(context))
-                                s_2.a(69466)
+                                StringTable.a(69466)
                             else
-                                s_2.a(69467)
+                                StringTable.a(69467)
 
                         updateTransactionHistoryState {
                             copy(
@@ -273,7 +273,7 @@ class TransactionHistoryRepositoryImpl(
                 updateTransactionHistoryState {
                     copy(
                         isLoading = false,
-                        errorMessage = s_2.a(69515),
+                        errorMessage = StringTable.a(69515),
                         records = mutableListOf(),
                         systemState = SystemState.UNKNOWN
                     )

@@ -22,7 +22,7 @@ import ik.emerge.velsario.toolbox.IKDialog
 import ik.emerge.velsario.toolbox.IiKDialogClickListener
 import ik.emerge.velsario.transactionhistory.details.data.models.ReceiptDetailsResponse
 import ik.emerge.velsario.transactionhistory.details.data.models.TransactionDetailsResponse
-import strings.StringLookup
+import app.strings2.StringTable
 
 @AndroidEntryPoint
 class TransactionDetailsActivity : Hilt_TransactionDetailsActivity(), IiKDialogClickListener {
@@ -35,9 +35,9 @@ class TransactionDetailsActivity : Hilt_TransactionDetailsActivity(), IiKDialogC
     private var ikDialog: IKDialog? = null
 
     private var transactionId: Int = 0
-    private var transactionType: String = StringLookup.lookup(51027)
+    private var transactionType: String = StringTable.lookup(51027)
     private var transactionAmount: Long = 0
-    private var userRole = StringLookup.lookup(51028)
+    private var userRole = StringTable.lookup(51028)
     /**
      * Starts with the same value as transactionType; onCreate replaces it with the intent extra or
      * the fallback lookup value.
@@ -59,30 +59,30 @@ class TransactionDetailsActivity : Hilt_TransactionDetailsActivity(), IiKDialogC
 
         // A missing extra leaves the id at 0, and that 0 is still sent to the details request and
         // to the receipt options screen.
-        transactionId = intent.getIntExtra(StringLookup.lookup(51052), 0)
-        transactionType = intent.getStringExtra(StringLookup.lookup(51053)) ?: StringLookup.lookup(51054)
-        transactionAmount = intent.getLongExtra(StringLookup.lookup(51055), 0)
-        payLinkReference = intent.getStringExtra(StringLookup.lookup(51056)) ?: StringLookup.lookup(51054)
+        transactionId = intent.getIntExtra(StringTable.lookup(51052), 0)
+        transactionType = intent.getStringExtra(StringTable.lookup(51053)) ?: StringTable.lookup(51054)
+        transactionAmount = intent.getLongExtra(StringTable.lookup(51055), 0)
+        payLinkReference = intent.getStringExtra(StringTable.lookup(51056)) ?: StringTable.lookup(51054)
 
 
         // For sub users, hide the receipt options for these transaction types and switch the role.
         if(viewModel.userDetails.isSubUser) {
             when (transactionType) {
-                StringLookup.lookup(51059), StringLookup.lookup(51058), StringLookup.lookup(51057) -> {
+                StringTable.lookup(51059), StringTable.lookup(51058), StringTable.lookup(51057) -> {
                     binding.receiptOptionsButton.visibility = View.GONE
-                    userRole = StringLookup.lookup(51060)
+                    userRole = StringTable.lookup(51060)
                 }
             }
         }
 
         binding.receiptOptionsButton.setOnClickListener {
             startActivity(Intent(this, ReceiptOptionsActivity::class.java).apply {
-                putExtra(StringLookup.lookup(51030), transactionId.toString())
-                putExtra(StringLookup.lookup(51031), transactionType)
-                putExtra(StringLookup.lookup(51032), true)
-                putExtra(StringLookup.lookup(51033), false)
-                putExtra(StringLookup.lookup(51034), true)
-                putExtra(StringLookup.lookup(51035),transactionAmount)
+                putExtra(StringTable.lookup(51030), transactionId.toString())
+                putExtra(StringTable.lookup(51031), transactionType)
+                putExtra(StringTable.lookup(51032), true)
+                putExtra(StringTable.lookup(51033), false)
+                putExtra(StringTable.lookup(51034), true)
+                putExtra(StringTable.lookup(51035),transactionAmount)
             })
         }
 
@@ -152,7 +152,7 @@ class TransactionDetailsActivity : Hilt_TransactionDetailsActivity(), IiKDialogC
     private fun render(state: TransactionDetailsResponse) {
         when {
             state is TransactionDetailsResponse.Idle -> {
-                GeneralUtils.info(StringLookup.lookup(51039))
+                GeneralUtils.info(StringTable.lookup(51039))
             }
 
             state is TransactionDetailsResponse.Loading -> {
@@ -168,9 +168,9 @@ class TransactionDetailsActivity : Hilt_TransactionDetailsActivity(), IiKDialogC
                 binding.progressBar.visibility = View.GONE
                 userIsLoggedOut = true
                 ikDialog?.show(
-                    StringLookup.lookup(51042),
-                    StringLookup.lookup(51043),
-                    StringLookup.lookup(51044),
+                    StringTable.lookup(51042),
+                    StringTable.lookup(51043),
+                    StringTable.lookup(51044),
                     ContextCompat.getDrawable(this, R.drawable.ic_lock_open))
             }
 
@@ -204,9 +204,9 @@ class TransactionDetailsActivity : Hilt_TransactionDetailsActivity(), IiKDialogC
                 binding.progressBar.visibility = View.GONE
                 userIsLoggedOut = true
                 ikDialog?.show(
-                    StringLookup.lookup(51047),
-                    StringLookup.lookup(51048),
-                    StringLookup.lookup(51049),
+                    StringTable.lookup(51047),
+                    StringTable.lookup(51048),
+                    StringTable.lookup(51049),
                     ContextCompat.getDrawable(this, R.drawable.ic_lock_open))
             }
             state is ReceiptDetailsResponse.Success -> {
@@ -235,7 +235,7 @@ class TransactionDetailsActivity : Hilt_TransactionDetailsActivity(), IiKDialogC
         init {
             // Registers this class with StringLookup when the companion is first loaded, before
             // any instance can call lookup.
-            StringLookup.register(TransactionDetailsActivity::class.java, 1613)
+            StringTable.register(TransactionDetailsActivity::class.java, 1613)
         }
 
         @JvmField

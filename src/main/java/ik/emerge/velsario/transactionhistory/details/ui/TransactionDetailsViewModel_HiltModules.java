@@ -8,7 +8,7 @@ import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
 
-import core.StringLookup;
+import app.strings2.StringTable;
 
 public final class TransactionDetailsViewModel_HiltModules {
   private TransactionDetailsViewModel_HiltModules() {
@@ -25,7 +25,7 @@ public final class TransactionDetailsViewModel_HiltModules {
     @Provides
     @IntoSet
     public static String provide() {
-      return StringLookup.lookup(66595);
+      return StringTable.lookup(66595);
     }
   }
 

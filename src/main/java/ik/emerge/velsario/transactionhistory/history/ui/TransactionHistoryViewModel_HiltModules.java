@@ -8,7 +8,7 @@ import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
 
-import core.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * Holds the two modules that register TransactionHistoryViewModel with the view model factory.
@@ -38,7 +38,7 @@ public final class TransactionHistoryViewModel_HiltModules {
     public static String provide() {
       // Contributes this view model's key to a set; the value comes from the lookup table and must
       // match the map key above.
-      return StringLookup.lookup(13776);
+      return StringTable.lookup(13776);
     }
   }
 }

@@ -13,7 +13,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.generated.component.d_2;
 
-import strings.StringDecoder;
+import app.strings2.StringTable;
 
 /**
  * Fragment base that wraps its host context, clones its inflater and injects itself on attach.
@@ -106,7 +106,7 @@ public abstract class TutorialFragmentBase extends f_2 implements
     super.onAttach(activity);
     // An existing component context must belong to the activity being attached
     d_2.d(componentContext == null
-            || FragmentComponentManager.findActivity(componentContext) == activity, StringDecoder.decode(21478));
+            || FragmentComponentManager.findActivity(componentContext) == activity, StringTable.decode(21478));
     ensureComponentContext();
     if (!injected) {
       injected = true;

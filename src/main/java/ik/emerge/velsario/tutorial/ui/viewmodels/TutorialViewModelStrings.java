@@ -1,6 +1,6 @@
 package ik.emerge.velsario.tutorial.ui.viewmodels;
 
-import strings.StringDecoder;
+import app.strings2.StringTable;
 
 public final class TutorialViewModelStrings {
 
@@ -8,6 +8,6 @@ public final class TutorialViewModelStrings {
      * Decoded again on every call; nothing caches the result.
      */
     public static String getViewModelKey() {
-        return StringDecoder.decode(65981);
+        return StringTable.decode(65981);
     }
 }

@@ -8,7 +8,7 @@ import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
 
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * Hilt modules that register DeviceIdViewModel in the ViewModel map and the key set.
@@ -44,7 +44,7 @@ public final class DeviceIdViewModel_HiltModules {
     @Provides
     @IntoSet
     public static String provide() {
-      return StringLookup.lookup(10453);
+      return StringTable.lookup(10453);
     }
   }
 }

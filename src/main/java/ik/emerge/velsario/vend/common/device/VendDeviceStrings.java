@@ -1,6 +1,6 @@
 package ik.emerge.velsario.vend.common.device;
 
-import strings.StringDecoder;
+import app.strings2.StringTable;
 
 public final class VendDeviceStrings {
 
@@ -8,6 +8,6 @@ public final class VendDeviceStrings {
      * Decoded again on every call; nothing caches the result.
      */
     public static String getDeviceKey() {
-        return StringDecoder.decode(57790);
+        return StringTable.decode(57790);
     }
 }

@@ -2,7 +2,7 @@ package ik.emerge.velsario.vend.products.data
 
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
-import uykezdehe.Al
+import app.strings2.StringTable
 
 data class VendProductItem(
     @DrawableRes val icon: Int,
@@ -15,7 +15,7 @@ data class VendProductItem(
      * literally.
      */
     override fun toString(): String {
-        return Al.a(59726) + icon +
-                Al.a(59727) + title + Al.a(59728) + description + Al.a(59729) + type + ")"
+        return StringTable.a(59726) + icon +
+                StringTable.a(59727) + title + StringTable.a(59728) + description + StringTable.a(59729) + type + ")"
     }
 }

@@ -8,7 +8,7 @@ import com.belrirex.sdk.entry.EmergeSDK
 import com.belrirex.sdk.helper.UserHelper
 import com.belrirex.sdk.vend.wallet.data.DoWalletPurchaseRequest
 import ik.emerge.velsario.helper.PersistentHelper
-import strings.StringLookup
+import app.strings2.StringTable
 
 object WalletPurchaseUtils {
 
@@ -31,7 +31,7 @@ object WalletPurchaseUtils {
         walletPurchaseRequest.phoneType = Build.TYPE
         walletPurchaseRequest.deviceInfo = deviceId
         walletPurchaseRequest.phoneOS =
-            Build.VERSION.RELEASE + StringLookup
+            Build.VERSION.RELEASE + StringTable
                 .lookup(31867) + Build.VERSION
                 .SDK_INT + ")"
         walletPurchaseRequest.originalTranId = 0

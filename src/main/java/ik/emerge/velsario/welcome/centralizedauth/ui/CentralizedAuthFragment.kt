@@ -12,7 +12,7 @@ import ik.emerge.velsario.databinding.CentralizedAuthFragmentBinding
 import ik.emerge.velsario.welcome.WelcomeViewModel
 import ik.emerge.velsario.welcome.centralizedauth.components.CentralizedAuthOnBoardingComponent
 import kotlinx.coroutines.flow.flowOf
-import strings.StringLookup
+import app.strings2.StringTable
 
 @AndroidEntryPoint
 class CentralizedAuthFragment : Fragment() {
@@ -29,7 +29,7 @@ class CentralizedAuthFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val key = StringLookup.get(61888)
+        val key = StringTable.get(61888)
         // A fragment from newInstance uses its argument index even when saved state exists. One
         // the system recreates has ignoreStateVars false, so it reads the saved index instead.
         // Missing arguments give -1.
@@ -53,7 +53,7 @@ class CentralizedAuthFragment : Fragment() {
     }
 
     override fun onSaveInstanceState(savedInstanceState: Bundle) {
-        savedInstanceState.putInt(StringLookup.get(61892), index)
+        savedInstanceState.putInt(StringTable.get(61892), index)
         super.onSaveInstanceState(savedInstanceState)
     }
 
@@ -63,12 +63,12 @@ class CentralizedAuthFragment : Fragment() {
 
         init {
             // Sets up this class's protected strings
-            StringLookup.register(CentralizedAuthFragment::class.java, 2725)
+            StringTable.register(CentralizedAuthFragment::class.java, 2725)
         }
 
         fun newInstance(index: Int) = CentralizedAuthFragment().apply {
             this.arguments = Bundle().apply {
-                putInt(StringLookup.get(13722), index)
+                putInt(StringTable.get(13722), index)
             }
             // This flag is not saved, so an instance the system recreates starts with false.
             ignoreStateVars = true

@@ -11,7 +11,7 @@ import org.ksoap2.serialization.KvmSerializable;
 import org.ksoap2.serialization.SoapObject;
 import org.ksoap2.serialization.SoapPrimitive;
 
-import strings.StringDecoder;
+import app.strings2.StringTable;
 
 /**
  * Card purchase request carried over SOAP. getProperty and getPropertyInfo must describe the same
@@ -48,8 +48,8 @@ public boolean vatIncluded;
         // its field untouched. Later blocks never overwrite earlier ones, since each reads a
         // different property.
         if (rec == null) return;
-if(rec.hasProperty(StringDecoder.decode(16163))){
-Object valTrxDt = rec.getProperty(StringDecoder.decode(16163));
+if(rec.hasProperty(StringTable.decode(16163))){
+Object valTrxDt = rec.getProperty(StringTable.decode(16163));
 // The class must match exactly. A subclass of SoapPrimitive skips this branch, and because it cannot be
 // a String it is ignored.
 if(valTrxDt!= null && valTrxDt.getClass().equals(SoapPrimitive.class)){
@@ -59,8 +59,8 @@ this.encryptedTrxData =valTrxSt;
 this.encryptedTrxData =((String) valTrxDt);
 }
 }
-if(rec.hasProperty(StringDecoder.decode(16164))){
-Object valTrxDt = rec.getProperty(StringDecoder.decode(16164));
+if(rec.hasProperty(StringTable.decode(16164))){
+Object valTrxDt = rec.getProperty(StringTable.decode(16164));
 if(valTrxDt!= null && valTrxDt.getClass().equals(SoapPrimitive.class)){
 String valTrxSt = valTrxDt.toString();
 this.encryptedTrxDataInfo =valTrxSt;
@@ -68,8 +68,8 @@ this.encryptedTrxDataInfo =valTrxSt;
 this.encryptedTrxDataInfo =((String) valTrxDt);
 }
 }
-if(rec.hasProperty(StringDecoder.decode(16165))){
-Object valTrxDt = rec.getProperty(StringDecoder.decode(16165));
+if(rec.hasProperty(StringTable.decode(16165))){
+Object valTrxDt = rec.getProperty(StringTable.decode(16165));
 if(valTrxDt!= null && valTrxDt.getClass().equals(SoapPrimitive.class)){
 String valTrxSt = valTrxDt.toString();
 this.encryptedTrxDataAdd =valTrxSt;
@@ -77,8 +77,8 @@ this.encryptedTrxDataAdd =valTrxSt;
 this.encryptedTrxDataAdd =((String) valTrxDt);
 }
 }
-if(rec.hasProperty(StringDecoder.decode(16166))){
-Object valTrxDt = rec.getProperty(StringDecoder.decode(16166));
+if(rec.hasProperty(StringTable.decode(16166))){
+Object valTrxDt = rec.getProperty(StringTable.decode(16166));
 if(valTrxDt!= null && valTrxDt.getClass().equals(SoapPrimitive.class)){
 String valTrxSt = valTrxDt.toString();
 this.encryptedTrxDataAddInfo =valTrxSt;
@@ -86,8 +86,8 @@ this.encryptedTrxDataAddInfo =valTrxSt;
 this.encryptedTrxDataAddInfo =((String) valTrxDt);
 }
 }
-if(rec.hasProperty(StringDecoder.decode(16167))){
-Object valTrxDt = rec.getProperty(StringDecoder.decode(16167));
+if(rec.hasProperty(StringTable.decode(16167))){
+Object valTrxDt = rec.getProperty(StringTable.decode(16167));
 if(valTrxDt!= null && valTrxDt.getClass().equals(SoapPrimitive.class)){
 String valTrxSt = valTrxDt.toString();
 this.signature =valTrxSt;
@@ -95,8 +95,8 @@ this.signature =valTrxSt;
 this.signature =((String) valTrxDt);
 }
 }
-if(rec.hasProperty(StringDecoder.decode(16168))){
-Object valTrxDt = rec.getProperty(StringDecoder.decode(16168));
+if(rec.hasProperty(StringTable.decode(16168))){
+Object valTrxDt = rec.getProperty(StringTable.decode(16168));
 if(valTrxDt!= null && valTrxDt.getClass().equals(SoapPrimitive.class)){
 String valTrxSt = valTrxDt.toString();
 this.plainTrxData =valTrxSt;
@@ -104,8 +104,8 @@ this.plainTrxData =valTrxSt;
 this.plainTrxData =((String) valTrxDt);
 }
 }
-if(rec.hasProperty(StringDecoder.decode(16169))){
-Object valTrxDt = rec.getProperty(StringDecoder.decode(16169));
+if(rec.hasProperty(StringTable.decode(16169))){
+Object valTrxDt = rec.getProperty(StringTable.decode(16169));
 if(valTrxDt!= null && valTrxDt.getClass().equals(SoapPrimitive.class)){
 String valTrxSt = valTrxDt.toString();
 // The text must be a decimal int. Empty or non-numeric text throws NumberFormatException out of
@@ -115,8 +115,8 @@ this.amount =Integer.parseInt(valTrxSt);
 this.amount =((Integer) valTrxDt).intValue();
 }
 }
-if(rec.hasProperty(StringDecoder.decode(16170))){
-Object valTrxDt = rec.getProperty(StringDecoder.decode(16170));
+if(rec.hasProperty(StringTable.decode(16170))){
+Object valTrxDt = rec.getProperty(StringTable.decode(16170));
 if(valTrxDt!= null && valTrxDt.getClass().equals(SoapPrimitive.class)){
 String valTrxSt = valTrxDt.toString();
 this.amountTendered =Integer.parseInt(valTrxSt);
@@ -124,8 +124,8 @@ this.amountTendered =Integer.parseInt(valTrxSt);
 this.amountTendered =((Integer) valTrxDt).intValue();
 }
 }
-if(rec.hasProperty(StringDecoder.decode(16171))){
-Object valTrxDt = rec.getProperty(StringDecoder.decode(16171));
+if(rec.hasProperty(StringTable.decode(16171))){
+Object valTrxDt = rec.getProperty(StringTable.decode(16171));
 if(valTrxDt!= null && valTrxDt.getClass().equals(SoapPrimitive.class)){
 String valTrxSt = valTrxDt.toString();
 this.email =valTrxSt;
@@ -133,8 +133,8 @@ this.email =valTrxSt;
 this.email =((String) valTrxDt);
 }
 }
-if(rec.hasProperty(StringDecoder.decode(16172))){
-Object valTrxDt = rec.getProperty(StringDecoder.decode(16172));
+if(rec.hasProperty(StringTable.decode(16172))){
+Object valTrxDt = rec.getProperty(StringTable.decode(16172));
 if(valTrxDt!= null && valTrxDt.getClass().equals(SoapPrimitive.class)){
 String valTrxSt = valTrxDt.toString();
 // Parsed as a long, so ids above 2147483647 are kept. Empty or non-numeric text throws
@@ -145,8 +145,8 @@ this.merchantId =Long.parseLong(valTrxSt);
 this.merchantId =((Number) valTrxDt).longValue();
 }
 }
-if(rec.hasProperty(StringDecoder.decode(16173))){
-Object valTrxDt = rec.getProperty(StringDecoder.decode(16173));
+if(rec.hasProperty(StringTable.decode(16173))){
+Object valTrxDt = rec.getProperty(StringTable.decode(16173));
 if(valTrxDt!= null && valTrxDt.getClass().equals(SoapPrimitive.class)){
 String valTrxSt = valTrxDt.toString();
 this.mobileNr =valTrxSt;
@@ -154,8 +154,8 @@ this.mobileNr =valTrxSt;
 this.mobileNr =((String) valTrxDt);
 }
 }
-if(rec.hasProperty(StringDecoder.decode(16174))){
-Object valTrxDt = rec.getProperty(StringDecoder.decode(16174));
+if(rec.hasProperty(StringTable.decode(16174))){
+Object valTrxDt = rec.getProperty(StringTable.decode(16174));
 if(valTrxDt!= null && valTrxDt.getClass().equals(SoapPrimitive.class)){
 String valTrxSt = valTrxDt.toString();
 this.originalTranId =Long.parseLong(valTrxSt);
@@ -163,8 +163,8 @@ this.originalTranId =Long.parseLong(valTrxSt);
 this.originalTranId =((Number) valTrxDt).longValue();
 }
 }
-if(rec.hasProperty(StringDecoder.decode(16175))){
-Object valTrxDt = rec.getProperty(StringDecoder.decode(16175));
+if(rec.hasProperty(StringTable.decode(16175))){
+Object valTrxDt = rec.getProperty(StringTable.decode(16175));
 if(valTrxDt!= null && valTrxDt.getClass().equals(SoapPrimitive.class)){
 String valTrxSt = valTrxDt.toString();
 this.originalTranType =valTrxSt;
@@ -172,8 +172,8 @@ this.originalTranType =valTrxSt;
 this.originalTranType =((String) valTrxDt);
 }
 }
-if(rec.hasProperty(StringDecoder.decode(16176))){
-Object valTrxDt = rec.getProperty(StringDecoder.decode(16176));
+if(rec.hasProperty(StringTable.decode(16176))){
+Object valTrxDt = rec.getProperty(StringTable.decode(16176));
 if(valTrxDt!= null && valTrxDt.getClass().equals(SoapPrimitive.class)){
 String valTrxSt = valTrxDt.toString();
 this.tranDescription =valTrxSt;
@@ -181,14 +181,14 @@ this.tranDescription =valTrxSt;
 this.tranDescription =((String) valTrxDt);
 }
 }
-if(rec.hasProperty(StringDecoder.decode(16177))){
+if(rec.hasProperty(StringTable.decode(16177))){
 // The value must be a SoapObject. Any other type fails this cast with ClassCastException.
-SoapObject val0Compt =(SoapObject)  rec.getProperty(StringDecoder.decode(16177));
+SoapObject val0Compt =(SoapObject)  rec.getProperty(StringTable.decode(16177));
 VectortransactionBasketE valCompClass = new VectortransactionBasketE(val0Compt);
 this.transactionBasket = valCompClass;
 }
-if(rec.hasProperty(StringDecoder.decode(16178))){
-Object valTrxDt = rec.getProperty(StringDecoder.decode(16178));
+if(rec.hasProperty(StringTable.decode(16178))){
+Object valTrxDt = rec.getProperty(StringTable.decode(16178));
 if(valTrxDt!= null && valTrxDt.getClass().equals(SoapPrimitive.class)){
 String valTrxSt = valTrxDt.toString();
 this.userRef =valTrxSt;
@@ -196,13 +196,13 @@ this.userRef =valTrxSt;
 this.userRef =((String) valTrxDt);
 }
 }
-if(rec.hasProperty(StringDecoder.decode(16179))){
-SoapObject val0Compt =(SoapObject)  rec.getProperty(StringDecoder.decode(16179));
+if(rec.hasProperty(StringTable.decode(16179))){
+SoapObject val0Compt =(SoapObject)  rec.getProperty(StringTable.decode(16179));
 userSessionDetails valCompClass = new userSessionDetails(val0Compt);
 this.userSessionDetails = valCompClass;
 }
-if(rec.hasProperty(StringDecoder.decode(16180))){
-Object valTrxDt = rec.getProperty(StringDecoder.decode(16180));
+if(rec.hasProperty(StringTable.decode(16180))){
+Object valTrxDt = rec.getProperty(StringTable.decode(16180));
 if(valTrxDt!= null && valTrxDt.getClass().equals(SoapPrimitive.class)){
 String valTrxSt = valTrxDt.toString();
 // parseBoolean returns true only for "true" in any letter case. Text such as "1", "yes" or an
@@ -212,8 +212,8 @@ this.vatIncluded =Boolean.parseBoolean(valTrxSt);
 this.vatIncluded =((Boolean) valTrxDt);
 }
 }
-if(rec.hasProperty(StringDecoder.decode(16181))){
-Object valTrxDt = rec.getProperty(StringDecoder.decode(16181));
+if(rec.hasProperty(StringTable.decode(16181))){
+Object valTrxDt = rec.getProperty(StringTable.decode(16181));
 if(valTrxDt!= null && valTrxDt.getClass().equals(SoapPrimitive.class)){
 String valTrxSt = valTrxDt.toString();
 this.deviceInfo =valTrxSt;
@@ -295,81 +295,81 @@ this.deviceInfo =((String) valTrxDt);
         switch (index) {
             case 0:
                 info.type = PropertyInfo.STRING_CLASS;
-                info.name = StringDecoder.decode(16199);
+                info.name = StringTable.decode(16199);
                 break;
             case 1:
                 info.type = PropertyInfo.STRING_CLASS;
-                info.name = StringDecoder.decode(16198);
+                info.name = StringTable.decode(16198);
                 break;
             case 2:
                 info.type = PropertyInfo.STRING_CLASS;
-                info.name = StringDecoder.decode(16197);
+                info.name = StringTable.decode(16197);
                 break;
             case 3:
                 info.type = PropertyInfo.STRING_CLASS;
-                info.name = StringDecoder.decode(16196);
+                info.name = StringTable.decode(16196);
                 break;
             case 4:
                 info.type = PropertyInfo.STRING_CLASS;
-                info.name = StringDecoder.decode(16195);
+                info.name = StringTable.decode(16195);
                 break;
             case 5:
                 info.type = PropertyInfo.STRING_CLASS;
-                info.name = StringDecoder.decode(16194);
+                info.name = StringTable.decode(16194);
                 break;
             case 6:
                 info.type = PropertyInfo.INTEGER_CLASS;
-                info.name = StringDecoder.decode(16193);
+                info.name = StringTable.decode(16193);
                 break;
             case 7:
                 info.type = PropertyInfo.STRING_CLASS;
-                info.name = StringDecoder.decode(16192);
+                info.name = StringTable.decode(16192);
                 break;
             case 8:
                 // Long.class matches the Long that getProperty boxes merchantId into. Index 10
                 // follows the same rule for originalTranId.
                 info.type = Long.class;
-                info.name = StringDecoder.decode(16191);
+                info.name = StringTable.decode(16191);
                 break;
             case 9:
                 info.type = PropertyInfo.STRING_CLASS;
-                info.name = StringDecoder.decode(16190);
+                info.name = StringTable.decode(16190);
                 break;
             case 10:
                 info.type = Long.class;
-                info.name = StringDecoder.decode(16189);
+                info.name = StringTable.decode(16189);
                 break;
             case 11:
                 info.type = PropertyInfo.STRING_CLASS;
-                info.name = StringDecoder.decode(16188);
+                info.name = StringTable.decode(16188);
                 break;
             case 12:
                 info.type = PropertyInfo.STRING_CLASS;
-                info.name = StringDecoder.decode(16187);
+                info.name = StringTable.decode(16187);
                 break;
             case 13:
                 // The type is given as a vector, while the value returned for index 13 is the
                 // VectortransactionBasketE instance itself.
                 info.type = PropertyInfo.VECTOR_CLASS;
-                info.name = StringDecoder.decode(16186);
+                info.name = StringTable.decode(16186);
                 break;
             case 14:
                 info.type = PropertyInfo.STRING_CLASS;
-                info.name = StringDecoder.decode(16185);
+                info.name = StringTable.decode(16185);
                 break;
             case 15:
                 // This nested record is typed by its own class rather than by a PropertyInfo
                 // constant.
                 info.type = userSessionDetails.class;
-                info.name = StringDecoder.decode(16184);
+                info.name = StringTable.decode(16184);
                 break;
             case 16:
                 info.type = PropertyInfo.BOOLEAN_CLASS;
-                info.name = StringDecoder.decode(16183);
+                info.name = StringTable.decode(16183);
                 break;
             case 17:
                 info.type = PropertyInfo.STRING_CLASS;
-                info.name = StringDecoder.decode(16182);
+                info.name = StringTable.decode(16182);
                 break;
         }
     }

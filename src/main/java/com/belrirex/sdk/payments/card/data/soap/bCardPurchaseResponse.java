@@ -8,7 +8,7 @@ import org.ksoap2.serialization.KvmSerializable;
 import org.ksoap2.serialization.SoapObject;
 import org.ksoap2.serialization.SoapPrimitive;
 
-import strings.StringDecoder;
+import app.strings2.StringTable;
 
 /**
  * Card purchase response read from SOAP. getProperty and getPropertyInfo must describe the same
@@ -38,8 +38,8 @@ public String scriptTemplate2;
         // amountApproved, and false for amountApprovedSpecified. A property that is absent, null
         // or of another type also leaves its field untouched.
         if (rec == null) return;
-if(rec.hasProperty(StringDecoder.decode(73367))){
-Object valTrxDt = rec.getProperty(StringDecoder.decode(73367));
+if(rec.hasProperty(StringTable.decode(73367))){
+Object valTrxDt = rec.getProperty(StringTable.decode(73367));
 // The class must match exactly. A subclass of SoapPrimitive skips this branch, and because it cannot be
 // a String it is ignored.
 if(valTrxDt!= null && valTrxDt.getClass().equals(SoapPrimitive.class)){
@@ -49,8 +49,8 @@ this.encryptedTrxData =valTrxSt;
 this.encryptedTrxData =((String) valTrxDt);
 }
 }
-if(rec.hasProperty(StringDecoder.decode(73368))){
-Object valTrxDt = rec.getProperty(StringDecoder.decode(73368));
+if(rec.hasProperty(StringTable.decode(73368))){
+Object valTrxDt = rec.getProperty(StringTable.decode(73368));
 if(valTrxDt!= null && valTrxDt.getClass().equals(SoapPrimitive.class)){
 String valTrxSt = valTrxDt.toString();
 this.trxData =valTrxSt;
@@ -58,8 +58,8 @@ this.trxData =valTrxSt;
 this.trxData =((String) valTrxDt);
 }
 }
-if(rec.hasProperty(StringDecoder.decode(73369))){
-Object valTrxDt = rec.getProperty(StringDecoder.decode(73369));
+if(rec.hasProperty(StringTable.decode(73369))){
+Object valTrxDt = rec.getProperty(StringTable.decode(73369));
 if(valTrxDt!= null && valTrxDt.getClass().equals(SoapPrimitive.class)){
 String valTrxSt = valTrxDt.toString();
 this.scriptTemplate1 =valTrxSt;
@@ -67,8 +67,8 @@ this.scriptTemplate1 =valTrxSt;
 this.scriptTemplate1 =((String) valTrxDt);
 }
 }
-if(rec.hasProperty(StringDecoder.decode(73370))){
-Object valTrxDt = rec.getProperty(StringDecoder.decode(73370));
+if(rec.hasProperty(StringTable.decode(73370))){
+Object valTrxDt = rec.getProperty(StringTable.decode(73370));
 if(valTrxDt!= null && valTrxDt.getClass().equals(SoapPrimitive.class)){
 String valTrxSt = valTrxDt.toString();
 this.scriptTemplate2 =valTrxSt;
@@ -76,8 +76,8 @@ this.scriptTemplate2 =valTrxSt;
 this.scriptTemplate2 =((String) valTrxDt);
 }
 }
-if(rec.hasProperty(StringDecoder.decode(73371))){
-Object valTrxDt = rec.getProperty(StringDecoder.decode(73371));
+if(rec.hasProperty(StringTable.decode(73371))){
+Object valTrxDt = rec.getProperty(StringTable.decode(73371));
 if(valTrxDt!= null && valTrxDt.getClass().equals(SoapPrimitive.class)){
 String valTrxSt = valTrxDt.toString();
 this.tranStatus =valTrxSt;
@@ -85,8 +85,8 @@ this.tranStatus =valTrxSt;
 this.tranStatus =((String) valTrxDt);
 }
 }
-if(rec.hasProperty(StringDecoder.decode(73372))){
-Object valTrxDt = rec.getProperty(StringDecoder.decode(73372));
+if(rec.hasProperty(StringTable.decode(73372))){
+Object valTrxDt = rec.getProperty(StringTable.decode(73372));
 if(valTrxDt!= null && valTrxDt.getClass().equals(SoapPrimitive.class)){
 String valTrxSt = valTrxDt.toString();
 // The text must be a decimal int. Empty or non-numeric text throws NumberFormatException out of
@@ -96,8 +96,8 @@ this.amountApproved =Integer.parseInt(valTrxSt);
 this.amountApproved =((Integer) valTrxDt).intValue();
 }
 }
-if(rec.hasProperty(StringDecoder.decode(73373))){
-Object valTrxDt = rec.getProperty(StringDecoder.decode(73373));
+if(rec.hasProperty(StringTable.decode(73373))){
+Object valTrxDt = rec.getProperty(StringTable.decode(73373));
 if(valTrxDt!= null && valTrxDt.getClass().equals(SoapPrimitive.class)){
 String valTrxSt = valTrxDt.toString();
 // This flag is read on its own; neither it nor amountApproved sets the other. parseBoolean returns
@@ -107,8 +107,8 @@ this.amountApprovedSpecified =Boolean.parseBoolean(valTrxSt);
 this.amountApprovedSpecified =((Boolean) valTrxDt);
 }
 }
-if(rec.hasProperty(StringDecoder.decode(73374))){
-Object valTrxDt = rec.getProperty(StringDecoder.decode(73374));
+if(rec.hasProperty(StringTable.decode(73374))){
+Object valTrxDt = rec.getProperty(StringTable.decode(73374));
 if(valTrxDt!= null && valTrxDt.getClass().equals(SoapPrimitive.class)){
 String valTrxSt = valTrxDt.toString();
 this.authNr =valTrxSt;
@@ -116,8 +116,8 @@ this.authNr =valTrxSt;
 this.authNr =((String) valTrxDt);
 }
 }
-if(rec.hasProperty(StringDecoder.decode(73375))){
-Object valTrxDt = rec.getProperty(StringDecoder.decode(73375));
+if(rec.hasProperty(StringTable.decode(73375))){
+Object valTrxDt = rec.getProperty(StringTable.decode(73375));
 if(valTrxDt!= null && valTrxDt.getClass().equals(SoapPrimitive.class)){
 String valTrxSt = valTrxDt.toString();
 this.authResponseCode =valTrxSt;
@@ -125,8 +125,8 @@ this.authResponseCode =valTrxSt;
 this.authResponseCode =((String) valTrxDt);
 }
 }
-if(rec.hasProperty(StringDecoder.decode(73376))){
-Object valTrxDt = rec.getProperty(StringDecoder.decode(73376));
+if(rec.hasProperty(StringTable.decode(73376))){
+Object valTrxDt = rec.getProperty(StringTable.decode(73376));
 if(valTrxDt!= null && valTrxDt.getClass().equals(SoapPrimitive.class)){
 String valTrxSt = valTrxDt.toString();
 this.authResponseDesc =valTrxSt;
@@ -134,8 +134,8 @@ this.authResponseDesc =valTrxSt;
 this.authResponseDesc =((String) valTrxDt);
 }
 }
-if(rec.hasProperty(StringDecoder.decode(73377))){
-Object valTrxDt = rec.getProperty(StringDecoder.decode(73377));
+if(rec.hasProperty(StringTable.decode(73377))){
+Object valTrxDt = rec.getProperty(StringTable.decode(73377));
 if(valTrxDt!= null && valTrxDt.getClass().equals(SoapPrimitive.class)){
 String valTrxSt = valTrxDt.toString();
 this.tenderType =valTrxSt;
@@ -143,8 +143,8 @@ this.tenderType =valTrxSt;
 this.tenderType =((String) valTrxDt);
 }
 }
-if(rec.hasProperty(StringDecoder.decode(73378))){
-Object valTrxDt = rec.getProperty(StringDecoder.decode(73378));
+if(rec.hasProperty(StringTable.decode(73378))){
+Object valTrxDt = rec.getProperty(StringTable.decode(73378));
 if(valTrxDt!= null && valTrxDt.getClass().equals(SoapPrimitive.class)){
 String valTrxSt = valTrxDt.toString();
 // Parsed as a long, so ids above 2147483647 are kept. Empty or non-numeric text throws
@@ -154,8 +154,8 @@ this.tranId =Long.parseLong(valTrxSt);
 this.tranId =((Number) valTrxDt).longValue();
 }
 }
-if(rec.hasProperty(StringDecoder.decode(73379))){
-Object valTrxDt = rec.getProperty(StringDecoder.decode(73379));
+if(rec.hasProperty(StringTable.decode(73379))){
+Object valTrxDt = rec.getProperty(StringTable.decode(73379));
 if(valTrxDt!= null && valTrxDt.getClass().equals(SoapPrimitive.class)){
 String valTrxSt = valTrxDt.toString();
 this.tranType =valTrxSt;
@@ -163,8 +163,8 @@ this.tranType =valTrxSt;
 this.tranType =((String) valTrxDt);
 }
 }
-if(rec.hasProperty(StringDecoder.decode(73380))){
-Object valTrxDt = rec.getProperty(StringDecoder.decode(73380));
+if(rec.hasProperty(StringTable.decode(73380))){
+Object valTrxDt = rec.getProperty(StringTable.decode(73380));
 if(valTrxDt!= null && valTrxDt.getClass().equals(SoapPrimitive.class)){
 String valTrxSt = valTrxDt.toString();
 this.responseCode =valTrxSt;
@@ -172,8 +172,8 @@ this.responseCode =valTrxSt;
 this.responseCode =((String) valTrxDt);
 }
 }
-if(rec.hasProperty(StringDecoder.decode(73381))){
-Object valTrxDt = rec.getProperty(StringDecoder.decode(73381));
+if(rec.hasProperty(StringTable.decode(73381))){
+Object valTrxDt = rec.getProperty(StringTable.decode(73381));
 if(valTrxDt!= null && valTrxDt.getClass().equals(SoapPrimitive.class)){
 String valTrxSt = valTrxDt.toString();
 this.responseDesc =valTrxSt;
@@ -248,66 +248,66 @@ this.responseDesc =((String) valTrxDt);
         switch (index) {
             case 0:
                 info.type = PropertyInfo.STRING_CLASS;
-                info.name = StringDecoder.decode(73396);
+                info.name = StringTable.decode(73396);
                 break;
             case 1:
                 info.type = PropertyInfo.STRING_CLASS;
-                info.name = StringDecoder.decode(73395);
+                info.name = StringTable.decode(73395);
                 break;
             case 2:
                 info.type = PropertyInfo.STRING_CLASS;
-                info.name = StringDecoder.decode(73394);
+                info.name = StringTable.decode(73394);
                 break;
             case 3:
                 info.type = PropertyInfo.STRING_CLASS;
-                info.name = StringDecoder.decode(73393);
+                info.name = StringTable.decode(73393);
                 break;
             case 4:
                 info.type = PropertyInfo.STRING_CLASS;
-                info.name = StringDecoder.decode(73392);
+                info.name = StringTable.decode(73392);
                 break;
             case 5:
                 info.type = PropertyInfo.INTEGER_CLASS;
-                info.name = StringDecoder.decode(73391);
+                info.name = StringTable.decode(73391);
                 break;
             case 6:
                 // The boolean type matches the Boolean that getProperty boxes
                 // amountApprovedSpecified into.
                 info.type = PropertyInfo.BOOLEAN_CLASS;
-                info.name = StringDecoder.decode(73390);
+                info.name = StringTable.decode(73390);
                 break;
             case 7:
                 info.type = PropertyInfo.STRING_CLASS;
-                info.name = StringDecoder.decode(73389);
+                info.name = StringTable.decode(73389);
                 break;
             case 8:
                 info.type = PropertyInfo.STRING_CLASS;
-                info.name = StringDecoder.decode(73388);
+                info.name = StringTable.decode(73388);
                 break;
             case 9:
                 info.type = PropertyInfo.STRING_CLASS;
-                info.name = StringDecoder.decode(73387);
+                info.name = StringTable.decode(73387);
                 break;
             case 10:
                 info.type = PropertyInfo.STRING_CLASS;
-                info.name = StringDecoder.decode(73386);
+                info.name = StringTable.decode(73386);
                 break;
             case 11:
                 // Long.class matches the Long that getProperty boxes tranId into.
                 info.type = Long.class;
-                info.name = StringDecoder.decode(73385);
+                info.name = StringTable.decode(73385);
                 break;
             case 12:
                 info.type = PropertyInfo.STRING_CLASS;
-                info.name = StringDecoder.decode(73384);
+                info.name = StringTable.decode(73384);
                 break;
             case 13:
                 info.type = PropertyInfo.STRING_CLASS;
-                info.name = StringDecoder.decode(73383);
+                info.name = StringTable.decode(73383);
                 break;
             case 14:
                 info.type = PropertyInfo.STRING_CLASS;
-                info.name = StringDecoder.decode(73382);
+                info.name = StringTable.decode(73382);
                 break;
         }
     }

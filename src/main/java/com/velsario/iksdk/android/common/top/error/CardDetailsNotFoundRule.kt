@@ -6,7 +6,7 @@ import com.velsario.error.common.message.ActionableMessage
 import com.velsario.error.common.models.ActionableMessageRule
 import com.velsario.iksdk.android.common.R
 import com.velsario.iksdk.core.exceptions.transactionerrors.TransactionDeclinedException
-import app.strings2.s_2
+import app.strings2.StringTable
 
 /**
  * Maps TransactionDeclinedException.CardDetailsNotFound to the cdp card-details-not-found message
@@ -29,7 +29,7 @@ internal class CardDetailsNotFoundRule : ActionableMessageRule<Exception> {
             message = R.string.cdp_error_card_details_not_found_message,
             primaryAction = Action.Custom(R.string.top_text_ok),
             secondaryAction = Action.Cancel,
-            errorName = s_2.a(47382),
+            errorName = StringTable.a(47382),
             errorCode = code
         )
     }

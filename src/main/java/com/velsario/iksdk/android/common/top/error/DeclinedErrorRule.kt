@@ -6,7 +6,7 @@ import com.velsario.error.common.message.ActionableMessage
 import com.velsario.error.common.models.ActionableMessageRule
 import com.velsario.iksdk.android.common.R
 import com.velsario.iksdk.core.exceptions.transactionerrors.TransactionDeclinedException
-import app.strings2.s_2
+import app.strings2.StringTable
 
 /**
  * Matches TransactionDeclinedException.DeclinedError and shows the card-declined message. The more
@@ -29,7 +29,7 @@ internal class DeclinedErrorRule : ActionableMessageRule<Exception> {
             message = R.string.top_error_card_declined_message,
             primaryAction = Action.Custom(R.string.top_text_ok),
             secondaryAction = Action.Cancel,
-            errorName = s_2.a(46824),
+            errorName = StringTable.a(46824),
             errorCode = code
         )
     }

@@ -6,7 +6,7 @@ import com.velsario.error.common.message.ActionableMessage
 import com.velsario.error.common.models.ActionableMessageRule
 import com.velsario.iksdk.android.common.R
 import com.velsario.iksdk.core.exceptions.transactionerrors.TransactionDeclinedException
-import app.strings2.s_2
+import app.strings2.StringTable
 
 /**
  * Maps TransactionDeclinedException.ErrorException to the general something-went-wrong message.
@@ -29,7 +29,7 @@ internal class ErrorRule : ActionableMessageRule<Exception> {
             message = R.string.top_error_something_went_wrong_message,
             primaryAction = Action.Custom(R.string.top_text_ok),
             secondaryAction = Action.Cancel,
-            errorName = s_2.a(46854),
+            errorName = StringTable.a(46854),
             errorCode = code
         )
     }

@@ -1,6 +1,6 @@
 package com.velsario.iksdk.android.common.top.error
 
-import strings.StringDecoder
+import app.strings2.StringTable
 import com.velsario.error.android.Action
 import com.velsario.error.common.message.ActionableMessage
 import com.velsario.error.common.models.ActionableMessageRule
@@ -25,7 +25,7 @@ class IncompleteProfileRule : ActionableMessageRule<Exception> {
             messageResId = R.string.cdp_error_incomplete_profile_message,
             action = Action.Custom(R.string.top_text_ok),
             secondaryAction = Action.Cancel,
-            errorCode = StringDecoder.decode(47534),
+            errorCode = StringTable.decode(47534),
             code = code
         )
     }

@@ -6,7 +6,7 @@ import com.velsario.error.common.message.ActionableMessage
 import com.velsario.error.common.models.ActionableMessageRule
 import com.velsario.iksdk.android.common.R
 import com.velsario.iksdk.core.exceptions.transactionerrors.TransactionDeclinedException
-import app.strings2.s_2
+import app.strings2.StringTable
 
 /**
  * This is the only rule in this group whose primary action is Action.Retry rather than an OK
@@ -29,7 +29,7 @@ internal class IncorrectPinRule : ActionableMessageRule<Exception> {
             message = R.string.top_error_card_error_incorrect_message,
             primaryAction = Action.Retry,
             secondaryAction = Action.Cancel,
-            errorName = s_2.a(47560),
+            errorName = StringTable.a(47560),
             errorCode = code
         )
     }

@@ -1,6 +1,6 @@
 package com.velsario.iksdk.android.common.top.error
 
-import strings.StringDecoder
+import app.strings2.StringTable
 import com.velsario.error.android.Action
 import com.velsario.error.common.message.ActionableMessage
 import com.velsario.error.common.models.ActionableMessageRule
@@ -25,7 +25,7 @@ class InvalidAmountRule : ActionableMessageRule<Exception> {
             messageResId = R.string.top_error_invalid_amount_message,
             action = Action.Retry,
             secondaryAction = Action.Cancel,
-            errorCode = StringDecoder.decode(46256),
+            errorCode = StringTable.decode(46256),
             code = code
         )
     }

@@ -6,7 +6,7 @@ import com.velsario.error.common.message.ActionableMessage
 import com.velsario.error.common.models.ActionableMessageRule
 import com.velsario.iksdk.android.common.R
 import com.velsario.iksdk.core.exceptions.transactionerrors.TransactionDeclinedException
-import app.strings2.s_2
+import app.strings2.StringTable
 
 /**
  * InvalidMerchantException also leads to the shared contact-support message, which is a different
@@ -29,7 +29,7 @@ internal class InvalidMerchantRule : ActionableMessageRule<Exception> {
             message = R.string.top_error_contact_support_message,
             primaryAction = Action.Custom(R.string.top_text_ok),
             secondaryAction = Action.Cancel,
-            errorName = s_2.a(47106),
+            errorName = StringTable.a(47106),
             errorCode = code
         )
     }

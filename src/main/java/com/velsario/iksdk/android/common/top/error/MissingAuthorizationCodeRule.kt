@@ -6,7 +6,7 @@ import com.velsario.error.common.message.ActionableMessage
 import com.velsario.error.common.models.ActionableMessageRule
 import com.velsario.iksdk.android.common.R
 import com.velsario.iksdk.core.exceptions.transactionerrors.TransactionDeclinedException
-import app.strings2.s_2
+import app.strings2.StringTable
 
 /**
  * Handles MissingAuthorizationCode declines with the cdp missing-authorization message and an
@@ -29,7 +29,7 @@ internal class MissingAuthorizationCodeRule : ActionableMessageRule<Exception> {
             message = R.string.cdp_error_missing_authorization_message,
             primaryAction = Action.Custom(R.string.top_text_ok),
             secondaryAction = Action.Cancel,
-            errorName = s_2.a(47208),
+            errorName = StringTable.a(47208),
             errorCode = code
         )
     }

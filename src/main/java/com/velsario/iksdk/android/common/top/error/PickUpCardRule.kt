@@ -6,7 +6,7 @@ import com.velsario.error.common.message.ActionableMessage
 import com.velsario.error.common.models.ActionableMessageRule
 import com.velsario.iksdk.android.common.R
 import com.velsario.iksdk.core.exceptions.transactionerrors.TransactionDeclinedException
-import app.strings2.s_2
+import app.strings2.StringTable
 
 /**
  * Handles PickUpCardException with the shared contact-support message and OK/Cancel actions.
@@ -29,7 +29,7 @@ internal class PickUpCardRule : ActionableMessageRule<Exception> {
             message = R.string.top_error_contact_support_message,
             primaryAction = Action.Custom(R.string.top_text_ok),
             secondaryAction = Action.Cancel,
-            errorName = s_2.a(47087),
+            errorName = StringTable.a(47087),
             errorCode = code
         )
     }

@@ -6,7 +6,7 @@ import com.velsario.error.common.message.ActionableMessage
 import com.velsario.error.common.models.ActionableMessageRule
 import com.velsario.iksdk.android.common.R
 import com.velsario.iksdk.core.exceptions.transactionerrors.TransactionDeclinedException
-import app.strings2.s_2
+import app.strings2.StringTable
 
 /**
  * This rule shares top_error_contact_support_message with the special-condition, invalid-merchant,
@@ -29,7 +29,7 @@ internal class ReferToCardIssuerRule : ActionableMessageRule<Exception> {
             message = R.string.top_error_contact_support_message,
             primaryAction = Action.Custom(R.string.top_text_ok),
             secondaryAction = Action.Cancel,
-            errorName = s_2.a(47131),
+            errorName = StringTable.a(47131),
             errorCode = code
         )
     }

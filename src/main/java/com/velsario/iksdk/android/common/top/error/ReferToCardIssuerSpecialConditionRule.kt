@@ -6,7 +6,7 @@ import com.velsario.error.common.message.ActionableMessage
 import com.velsario.error.common.models.ActionableMessageRule
 import com.velsario.iksdk.android.common.R
 import com.velsario.iksdk.core.exceptions.transactionerrors.TransactionDeclinedException
-import app.strings2.s_2
+import app.strings2.StringTable
 
 /**
  * Matches ReferToCardIssuerSpecialConditionException, a type separate from the one
@@ -29,7 +29,7 @@ internal class ReferToCardIssuerSpecialConditionRule : ActionableMessageRule<Exc
             message = R.string.top_error_contact_support_message,
             primaryAction = Action.Custom(R.string.top_text_ok),
             secondaryAction = Action.Cancel,
-            errorName = s_2.a(47118),
+            errorName = StringTable.a(47118),
             errorCode = code
         )
     }

@@ -6,7 +6,7 @@ import com.velsario.error.common.message.ActionableMessage
 import com.velsario.error.common.models.ActionableMessageRule
 import com.velsario.iksdk.android.common.R
 import com.velsario.iksdk.core.exceptions.transactionerrors.TransactionDeclinedException
-import app.strings2.s_2
+import app.strings2.StringTable
 
 /**
  * Handles a refund declined as RefundAmountExceedsOriginal. The screen offers only OK or Cancel,
@@ -29,7 +29,7 @@ internal class RefundAmountExceedsOriginalRule : ActionableMessageRule<Exception
             message = R.string.cdp_error_refund_amount_exceeds_message,
             primaryAction = Action.Custom(R.string.top_text_ok),
             secondaryAction = Action.Cancel,
-            errorName = s_2.a(47417),
+            errorName = StringTable.a(47417),
             errorCode = code
         )
     }

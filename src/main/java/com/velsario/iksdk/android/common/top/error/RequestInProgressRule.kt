@@ -1,6 +1,6 @@
 package com.velsario.iksdk.android.common.top.error
 
-import strings.StringDecoder
+import app.strings2.StringTable
 import com.velsario.error.android.Action
 import com.velsario.error.common.message.ActionableMessage
 import com.velsario.error.common.models.ActionableMessageRule
@@ -25,7 +25,7 @@ class RequestInProgressRule : ActionableMessageRule<Exception> {
             messageResId = R.string.top_error_contact_support_message,
             action = Action.Custom(R.string.top_text_ok),
             secondaryAction = Action.Cancel,
-            errorCode = StringDecoder.decode(46365),
+            errorCode = StringTable.decode(46365),
             code = code
         )
     }

@@ -6,7 +6,7 @@ import com.velsario.error.common.message.ActionableMessage
 import com.velsario.error.common.models.ActionableMessageRule
 import com.velsario.iksdk.android.common.R
 import com.velsario.iksdk.core.exceptions.transactionerrors.TransactionDeclinedException
-import app.strings2.s_2
+import app.strings2.StringTable
 
 /**
  * Handles SwipeNotAllowed declines with their own message and errorName. Title, icon and the
@@ -29,7 +29,7 @@ internal class SwipeNotAllowedRule : ActionableMessageRule<Exception> {
             message = R.string.cdp_error_swipe_not_allowed_message,
             primaryAction = Action.Custom(R.string.top_text_ok),
             secondaryAction = Action.Cancel,
-            errorName = s_2.a(47368),
+            errorName = StringTable.a(47368),
             errorCode = code
         )
     }

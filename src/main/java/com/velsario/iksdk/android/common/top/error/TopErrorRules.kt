@@ -6,7 +6,7 @@ import com.velsario.error.common.message.ActionableMessage
 import com.velsario.error.common.models.ActionableMessageRule
 import com.velsario.iksdk.android.common.R
 import com.velsario.iksdk.core.exceptions.top.TopTransactionError
-import app.strings2.s_2
+import app.strings2.StringTable
 
 /**
  * Turns each TopTransactionError subtype into the error screen shown to the user. Every rule uses
@@ -36,7 +36,7 @@ class TopErrorRules {
           messageResId = R.string.top_error_transaction_timeout_message,
           primaryAction = Action.Retry,
           secondaryAction = Action.Cancel,
-          analyticsResId = s_2.a(62690),
+          analyticsResId = StringTable.a(62690),
           errorCode = code
         )
       }
@@ -54,7 +54,7 @@ class TopErrorRules {
           messageResId = R.string.top_error_transmission_message,
           primaryAction = Action.Retry,
           secondaryAction = Action.Cancel,
-          analyticsResId = s_2.a(62675),
+          analyticsResId = StringTable.a(62675),
           errorCode = code
         )
       }
@@ -72,7 +72,7 @@ class TopErrorRules {
           messageResId = R.string.top_error_contact_support_message,
           primaryAction = Action.Contact,
           secondaryAction = Action.Cancel,
-          analyticsResId = s_2.a(62739),
+          analyticsResId = StringTable.a(62739),
           errorCode = code
         )
       }
@@ -90,7 +90,7 @@ class TopErrorRules {
           messageResId = R.string.top_error_something_went_wrong_message,
           primaryAction = Action.Contact,
           secondaryAction = Action.Cancel,
-          analyticsResId = s_2.a(62726),
+          analyticsResId = StringTable.a(62726),
           errorCode = code
         )
       }
@@ -107,7 +107,7 @@ class TopErrorRules {
           messageResId = R.string.top_error_contact_support_message,
           primaryAction = Action.Contact,
           secondaryAction = Action.Cancel,
-          analyticsResId = s_2.a(62567),
+          analyticsResId = StringTable.a(62567),
           errorCode = code
         )
       }
@@ -122,7 +122,7 @@ class TopErrorRules {
           messageResId = R.string.top_error_contact_support_message,
           primaryAction = Action.Contact,
           secondaryAction = Action.Cancel,
-          analyticsResId = s_2.a(62544),
+          analyticsResId = StringTable.a(62544),
           errorCode = code
         )
       }
@@ -137,7 +137,7 @@ class TopErrorRules {
           messageResId = R.string.top_error_contact_support_message,
           primaryAction = Action.Contact,
           secondaryAction = Action.Cancel,
-          analyticsResId = s_2.a(62614),
+          analyticsResId = StringTable.a(62614),
           errorCode = code
         )
       }
@@ -152,7 +152,7 @@ class TopErrorRules {
           messageResId = R.string.top_error_contact_support_message,
           primaryAction = Action.Contact,
           secondaryAction = Action.Cancel,
-          analyticsResId = s_2.a(62588),
+          analyticsResId = StringTable.a(62588),
           errorCode = code
         )
       }
@@ -167,7 +167,7 @@ class TopErrorRules {
           messageResId = R.string.top_error_contact_support_message,
           primaryAction = Action.Contact,
           secondaryAction = Action.Cancel,
-          analyticsResId = s_2.a(62482),
+          analyticsResId = StringTable.a(62482),
           errorCode = code
         )
       }
@@ -184,7 +184,7 @@ class TopErrorRules {
           messageResId = R.string.top_error_contact_support_message,
           primaryAction = Action.Contact,
           secondaryAction = Action.Cancel,
-          analyticsResId = s_2.a(22124),
+          analyticsResId = StringTable.a(22124),
           errorCode = code
         )
       }
@@ -203,7 +203,7 @@ class TopErrorRules {
           messageResId = R.string.top_error_contact_support_message,
           primaryAction = Action.Contact,
           secondaryAction = Action.Cancel,
-          analyticsResId = s_2.a(22138),
+          analyticsResId = StringTable.a(22138),
           errorCode = code
         )
       }
@@ -218,7 +218,7 @@ class TopErrorRules {
           messageResId = R.string.top_error_contact_support_message,
           primaryAction = Action.Contact,
           secondaryAction = Action.Cancel,
-          analyticsResId = s_2.a(22169),
+          analyticsResId = StringTable.a(22169),
           errorCode = code
         )
       }
@@ -235,7 +235,7 @@ class TopErrorRules {
           messageResId = R.string.top_error_contact_support_message,
           primaryAction = Action.Contact,
           secondaryAction = Action.Cancel,
-          analyticsResId = s_2.a(22185),
+          analyticsResId = StringTable.a(22185),
           errorCode = code
         )
       }
@@ -250,7 +250,7 @@ class TopErrorRules {
           messageResId = R.string.top_error_contact_support_message,
           primaryAction = Action.Contact,
           secondaryAction = Action.Cancel,
-          analyticsResId = s_2.a(22198),
+          analyticsResId = StringTable.a(22198),
           errorCode = code
         )
       }
@@ -265,7 +265,7 @@ class TopErrorRules {
           messageResId = R.string.top_error_contact_support_message,
           primaryAction = Action.Contact,
           secondaryAction = Action.Cancel,
-          analyticsResId = s_2.a(22207),
+          analyticsResId = StringTable.a(22207),
           errorCode = code
         )
       }
@@ -280,7 +280,7 @@ class TopErrorRules {
           messageResId = R.string.top_error_contact_support_message,
           primaryAction = Action.Contact,
           secondaryAction = Action.Cancel,
-          analyticsResId = s_2.a(22276),
+          analyticsResId = StringTable.a(22276),
           errorCode = code
         )
       }
@@ -295,7 +295,7 @@ class TopErrorRules {
           messageResId = R.string.top_error_contact_support_message,
           primaryAction = Action.Contact,
           secondaryAction = Action.Cancel,
-          analyticsResId = s_2.a(22284),
+          analyticsResId = StringTable.a(22284),
           errorCode = code
         )
       }
@@ -310,7 +310,7 @@ class TopErrorRules {
           messageResId = R.string.top_error_contact_support_message,
           primaryAction = Action.Contact,
           secondaryAction = Action.Cancel,
-          analyticsResId = s_2.a(22292),
+          analyticsResId = StringTable.a(22292),
           errorCode = code
         )
       }
@@ -325,7 +325,7 @@ class TopErrorRules {
           messageResId = R.string.top_error_contact_support_message,
           primaryAction = Action.Contact,
           secondaryAction = Action.Cancel,
-          analyticsResId = s_2.a(22301),
+          analyticsResId = StringTable.a(22301),
           errorCode = code
         )
       }
@@ -342,7 +342,7 @@ class TopErrorRules {
           messageResId = R.string.top_error_transaction_timeout_message,
           primaryAction = Action.Retry,
           secondaryAction = Action.Cancel,
-          analyticsResId = s_2.a(21000),
+          analyticsResId = StringTable.a(21000),
           errorCode = code
         )
       }
@@ -358,7 +358,7 @@ class TopErrorRules {
           messageResId = R.string.top_error_amount_not_present_message,
           primaryAction = Action.Retry,
           secondaryAction = Action.Cancel,
-          analyticsResId = s_2.a(21010),
+          analyticsResId = StringTable.a(21010),
           errorCode = code
         )
       }
@@ -374,7 +374,7 @@ class TopErrorRules {
           messageResId = R.string.top_error_connection_error_message,
           primaryAction = Action.Retry,
           secondaryAction = Action.Cancel,
-          analyticsResId = s_2.a(21107),
+          analyticsResId = StringTable.a(21107),
           errorCode = code
         )
       }
@@ -392,7 +392,7 @@ class TopErrorRules {
           messageResId = R.string.top_error_unknown_message,
           primaryAction = Action.Retry,
           secondaryAction = Action.Cancel,
-          analyticsResId = s_2.a(21166),
+          analyticsResId = StringTable.a(21166),
           errorCode = code
         )
       }
@@ -408,7 +408,7 @@ class TopErrorRules {
           messageResId = R.string.top_error_card_not_recognized_message,
           primaryAction = Action.Retry,
           secondaryAction = Action.Cancel,
-          analyticsResId = s_2.a(21178),
+          analyticsResId = StringTable.a(21178),
           errorCode = code
         )
       }
@@ -425,7 +425,7 @@ class TopErrorRules {
           messageResId = R.string.top_error_transaction_declined_message,
           primaryAction = Action.Retry,
           secondaryAction = Action.Cancel,
-          analyticsResId = s_2.a(21212),
+          analyticsResId = StringTable.a(21212),
           errorCode = code
         )
       }
@@ -442,7 +442,7 @@ class TopErrorRules {
           messageResId = R.string.top_error_pin_entry_timeout_message,
           primaryAction = Action.Retry,
           secondaryAction = Action.Cancel,
-          analyticsResId = s_2.a(21251),
+          analyticsResId = StringTable.a(21251),
           errorCode = code
         )
       }
@@ -459,7 +459,7 @@ class TopErrorRules {
           messageResId = R.string.top_error_contact_support_message,
           primaryAction = Action.Contact,
           secondaryAction = Action.Cancel,
-          analyticsResId = s_2.a(21299),
+          analyticsResId = StringTable.a(21299),
           errorCode = code
         )
       }
@@ -475,7 +475,7 @@ class TopErrorRules {
           messageResId = R.string.top_error_device_not_enrolled_message,
           primaryAction = Action.Retry,
           secondaryAction = Action.Cancel,
-          analyticsResId = s_2.a(21310),
+          analyticsResId = StringTable.a(21310),
           errorCode = code
         )
       }
@@ -490,7 +490,7 @@ class TopErrorRules {
           messageResId = R.string.top_error_contact_support_message,
           primaryAction = Action.Retry,
           secondaryAction = Action.Cancel,
-          analyticsResId = s_2.a(21327),
+          analyticsResId = StringTable.a(21327),
           errorCode = code
         )
       }
@@ -507,7 +507,7 @@ class TopErrorRules {
           messageResId = R.string.top_error_update_app_message,
           primaryAction = Action.Retry,
           secondaryAction = Action.Cancel,
-          analyticsResId = s_2.a(21963),
+          analyticsResId = StringTable.a(21963),
           errorCode = code
         )
       }
@@ -524,7 +524,7 @@ class TopErrorRules {
           messageResId = R.string.top_error_something_went_wrong_message,
           primaryAction = Action.Retry,
           secondaryAction = Action.Cancel,
-          analyticsResId = s_2.a(23834),
+          analyticsResId = StringTable.a(23834),
           errorCode = code
         )
       }
@@ -540,7 +540,7 @@ class TopErrorRules {
           messageResId = R.string.top_error_card_message,
           primaryAction = Action.Retry,
           secondaryAction = Action.Cancel,
-          analyticsResId = s_2.a(23851),
+          analyticsResId = StringTable.a(23851),
           errorCode = code
         )
       }
@@ -557,7 +557,7 @@ class TopErrorRules {
           messageResId = R.string.top_error_general_failure_error,
           primaryAction = Action.Retry,
           secondaryAction = Action.Cancel,
-          analyticsResId = s_2.a(23871),
+          analyticsResId = StringTable.a(23871),
           errorCode = code
         )
       }

@@ -1,6 +1,6 @@
 package com.velsario.iksdk.android.common.top.error
 
-import strings.StringDecoder
+import app.strings2.StringTable
 import com.velsario.error.android.Action
 import com.velsario.error.common.message.ActionableMessage
 import com.velsario.error.common.models.ActionableMessageRule
@@ -25,7 +25,7 @@ class UnacceptableTransactionFeeRule : ActionableMessageRule<Exception> {
             messageResId = R.string.top_error_please_try_again_message,
             action = Action.Retry,
             secondaryAction = Action.Cancel,
-            errorCode = StringDecoder.decode(45083),
+            errorCode = StringTable.decode(45083),
             code = code
         )
     }

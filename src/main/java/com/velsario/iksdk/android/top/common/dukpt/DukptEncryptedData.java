@@ -21,7 +21,7 @@ import java.security.InvalidKeyException;
 import javax.crypto.BadPaddingException;
 import javax.crypto.IllegalBlockSizeException;
 
-import strings.StringDecoder;
+import app.strings2.StringTable;
 
 /**
  * Wraps a payload JSON-encoded and AES-GCM encrypted under DUKPT working keys; metadata carries
@@ -66,7 +66,7 @@ public class DukptEncryptedData<T> {
         Bytes encryptedByteData = encryptedData.getCipherText();
 
         // Fields are KSN, HMAC, tag in that order; decrypt reads them by index 0, 1 and 2.
-        String meta = dukptResult.getKsn().p3() + StringDecoder.decode(50952) + hmac.p3() + StringDecoder.decode(50952) + encryptedData.getAuthenticationTag().p3();
+        String meta = dukptResult.getKsn().p3() + StringTable.decode(50952) + hmac.p3() + StringTable.decode(50952) + encryptedData.getAuthenticationTag().p3();
 
         return new DukptEncryptedData<>(encryptedByteData, meta);
     }
@@ -79,7 +79,7 @@ public class DukptEncryptedData<T> {
             IllegalBlockSizeException, BadPaddingException, InvalidAlgorithmParameterException, InvalidKeyException, DukptInvalidSignatureException {
 
         // metadata holds the KSN, the HMAC and the authentication tag
-        String[] metaParts = metadata.split(StringDecoder.decode(50953));
+        String[] metaParts = metadata.split(StringTable.decode(50953));
 
         if (!metaParts[0].equals(dukptResult.getKsn().p3())) {
             throw new DukptInvalidKsnException();

@@ -21,7 +21,7 @@ import com.velsario.iksdk.crypto_top.dukpt.models.DukptWorkingKeySpec;
 import java.time.Instant;
 
 import retrofit2.Response;
-import strings.StringDecoder;
+import app.strings2.StringTable;
 
 public class DukptService {
 
@@ -32,7 +32,7 @@ public class DukptService {
     private final DeviceDataService deviceDataService;
 
     static {
-        StringDecoder.initForClass(DukptService.class, 1282);
+        StringTable.initForClass(DukptService.class, 1282);
     }
 
     public DukptService(Logger logger, DeviceApi deviceApi, DeviceDataService deviceDataService) {
@@ -60,7 +60,7 @@ public class DukptService {
     }
 
     private void updateKeyLoadTimestamp() {
-        secureStorage.saveString(StringDecoder.decode(31179), Instant.now().toString());
+        secureStorage.saveString(StringTable.decode(31179), Instant.now().toString());
     }
 
     public void clearData() {
@@ -80,7 +80,7 @@ public class DukptService {
      * Returns null when no timestamp has been stored yet.
      */
     public Instant getKeyLoadTimestamp() {
-        String key = StringDecoder.decode(31180);
+        String key = StringTable.decode(31180);
         if (secureStorage.getString(key) == null) {
             return null;
         }
@@ -159,7 +159,7 @@ public class DukptService {
                             unprotectResult.getKey().j5().u6();
                         }
                     } else {
-                        logger.error(StringDecoder.decode(31181));
+                        logger.error(StringTable.decode(31181));
                     }
                 }
             }

@@ -1,6 +1,6 @@
 package com.velsario.iksdk.core.orders.data.exceptions
 
-import app.strings2.s_2
+import app.strings2.StringTable
 
 /**
  * Closed set of order-service failures, so a when over it can be exhaustive. Every subclass passes
@@ -26,7 +26,7 @@ sealed class OrderServiceErrors(
     class GeneralErrorException(
         code: Int,
         responseCode: String? = null,
-        responseMessage: String? = s_2.a(24350),
+        responseMessage: String? = StringTable.a(24350),
         errorCode: String,
         ) : OrderServiceErrors(
         responseCode,
@@ -39,7 +39,7 @@ sealed class OrderServiceErrors(
     class InternalErrorException(
         code: Int,
         responseCode: String? = null,
-        responseMessage: String? = s_2.a(24052),
+        responseMessage: String? = StringTable.a(24052),
         errorCode: String,
     ) : OrderServiceErrors(
         responseCode,
@@ -52,7 +52,7 @@ sealed class OrderServiceErrors(
     class OrderNotFoundException(
         code: Int,
         responseCode: String? = null,
-        responseMessage: String? = s_2.a(19077),
+        responseMessage: String? = StringTable.a(19077),
         errorCode: String,
     ) : OrderServiceErrors(
         responseCode,
@@ -65,7 +65,7 @@ sealed class OrderServiceErrors(
     class ValidationException(
         code: Int,
         responseCode: String? = null,
-        responseMessage: String? = s_2.a(63856),
+        responseMessage: String? = StringTable.a(63856),
         errorCode: String,
     ) : OrderServiceErrors(
         responseCode,
@@ -78,7 +78,7 @@ sealed class OrderServiceErrors(
     class ReferenceException(
         code: Int,
         responseCode: String? = null,
-        responseMessage: String? = s_2.a(15775),
+        responseMessage: String? = StringTable.a(15775),
         errorCode: String,
     ) : OrderServiceErrors(
         responseCode,
@@ -91,7 +91,7 @@ sealed class OrderServiceErrors(
     class OwnerNotFoundException(
         code: Int,
         responseCode: String? = null,
-        responseMessage: String? = s_2.a(9623),
+        responseMessage: String? = StringTable.a(9623),
         errorCode: String,
     ) : OrderServiceErrors(
         responseCode,
@@ -104,7 +104,7 @@ sealed class OrderServiceErrors(
     class RedundancyException(
         code: Int,
         responseCode: String? = null,
-        responseMessage: String? = s_2.a(31313),
+        responseMessage: String? = StringTable.a(31313),
         errorCode: String,
     ) : OrderServiceErrors(
         responseCode,
@@ -117,7 +117,7 @@ sealed class OrderServiceErrors(
     class PathParametersAbsent(
         code: Int,
         responseCode: String? = null,
-        responseMessage: String? = s_2.a(47575),
+        responseMessage: String? = StringTable.a(47575),
         errorCode: String,
     ) : OrderServiceErrors(
         responseCode,
@@ -130,7 +130,7 @@ sealed class OrderServiceErrors(
     class ActionProhibitedException(
         code: Int,
         responseCode: String? = null,
-        responseMessage: String? = s_2.a(39432),
+        responseMessage: String? = StringTable.a(39432),
         errorCode: String,
     ) : OrderServiceErrors(
         responseCode,
@@ -143,7 +143,7 @@ sealed class OrderServiceErrors(
     class ItemNotFoundException(
         code: Int,
         responseCode: String? = null,
-        responseMessage: String? = s_2.a(76651),
+        responseMessage: String? = StringTable.a(76651),
         errorCode: String,
     ) : OrderServiceErrors(
         responseCode,
@@ -161,7 +161,7 @@ sealed class OrderServiceErrors(
 
         init {
             // fills this class's string constants at load time
-            s_2.a(OrderServiceErrors::class.java, 1275)
+            StringTable.a(OrderServiceErrors::class.java, 1275)
         }
     }
 }

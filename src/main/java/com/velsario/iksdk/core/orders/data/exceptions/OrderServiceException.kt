@@ -1,7 +1,7 @@
 package com.velsario.iksdk.core.orders.data.exceptions
 
 import com.velsario.iksdk.core.orders.data.Order
-import app.strings2.s_2
+import app.strings2.StringTable
 
 /**
  * this exception type is to project errors to the supported clients
@@ -13,7 +13,7 @@ import app.strings2.s_2
  */
 open class OrderServiceException(
     open val responseCode: String? = null,
-    open val responseMessage: String? = s_2.a(42927),
+    open val responseMessage: String? = StringTable.a(42927),
     open val code: Int,
     open val order: Order? = null,
     open val error: Throwable? = null,

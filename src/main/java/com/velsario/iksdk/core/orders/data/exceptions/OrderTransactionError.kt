@@ -1,14 +1,14 @@
 package com.velsario.iksdk.core.orders.data.exceptions
 
 import com.velsario.error.common.models.ActionableError
-import app.strings2.s_2
+import app.strings2.StringTable
 
 /**
  * the exception type for the sdk library.
  */
 open class OrderTransactionError(
     var responseCode: String?,
-    override var message: String? = s_2.a(72369),
+    override var message: String? = StringTable.a(72369),
     open val code: Int,
     open var error: Throwable? = null,
     open var errCode: String,

@@ -1,13 +1,13 @@
 package com.velsario.iksdk.core.orders.data.exceptions
 
-import app.strings2.s_2
+import app.strings2.StringTable
 
 /**
  * Order is always null here, and message and error also become Exception's message and cause.
  */
 data class UpdateItemQuantityException(
     override val responseCode: String? = null,
-    override val responseMessage: String? = s_2.a(63686),
+    override val responseMessage: String? = StringTable.a(63686),
     override val code: Int,
     override val error: Throwable? = null,
 ) : OrderServiceException(responseCode, responseMessage, code, null, error)

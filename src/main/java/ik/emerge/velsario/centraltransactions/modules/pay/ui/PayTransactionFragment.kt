@@ -45,7 +45,7 @@ import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
 
-import app.strings2.s_2
+import app.strings2.StringTable
 
 class PayTransactionFragment : PayBaseFragment() {
     private lateinit var binding: PayTransactionBinding
@@ -217,7 +217,7 @@ class PayTransactionFragment : PayBaseFragment() {
                     cardUuid = viewModel.stateFlow.value.cardId ?: DEFAULT_STATE.toLong(),
                     isPrinterSupported = true,
                     deviceCardType = event.deviceCardType?.ordinal ?: -1,
-                    cardIdNumber = event.cardIdNumber ?: s_2.a(54175),
+                    cardIdNumber = event.cardIdNumber ?: StringTable.a(54175),
                     displayOrderNumber = null,
                     orderNumber = null,
                     capability = selectedCapability,
@@ -232,7 +232,7 @@ class PayTransactionFragment : PayBaseFragment() {
                     isPrinterSupported = false,
                     displayOrderNumber = event.displayOrderNumber,
                     orderNumber = event.orderNumber,
-                    cardIdNumber = event.cardIdNumber ?: s_2.a(54175),
+                    cardIdNumber = event.cardIdNumber ?: StringTable.a(54175),
                     capability = selectedCapability,
                 )
             }
@@ -248,7 +248,7 @@ class PayTransactionFragment : PayBaseFragment() {
             // The destination extra is only added on API 25 (N_MR1) and above; older devices get
             // no extra.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
-                putExtra(s_2.a(54176), R.id.history_destination)
+                putExtra(StringTable.a(54176), R.id.history_destination)
             }
         }
         startActivity(intent)
@@ -260,9 +260,9 @@ class PayTransactionFragment : PayBaseFragment() {
     private fun ActionableMessage.logMessageEvent() {
         analyticsService.logAppEvent(
             mapOf(
-                s_2.a(54178) to getString(title as Int),
-                s_2.a(54179) to getString(message as Int),
-                s_2.a(54180) to analyticsScreenName,
+                StringTable.a(54178) to getString(title as Int),
+                StringTable.a(54179) to getString(message as Int),
+                StringTable.a(54180) to analyticsScreenName,
             )
         )
     }

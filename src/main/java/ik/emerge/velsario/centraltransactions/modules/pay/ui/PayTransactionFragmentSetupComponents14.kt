@@ -2,13 +2,13 @@ package ik.emerge.velsario.centraltransactions.modules.pay.ui
 
 import com.velsario.error.common.message.ActionableMessage
 import kotlin.jvm.internal.FunctionReferenceImpl
-import app.strings2.s_2
+import app.strings2.StringTable
 
 /**
  * Reference to the fragment's message handler
  */
 internal class PayTransactionFragmentSetupComponents14(receiver: Any?) :
-    FunctionReferenceImpl(1, receiver, PayTransactionFragment::class.java, s_2.a(64722), s_2.a(64723), 0),
+    FunctionReferenceImpl(1, receiver, PayTransactionFragment::class.java, StringTable.a(64722), StringTable.a(64723), 0),
     (ActionableMessage) -> Unit {
   /**
    * The receiver is cast to PayTransactionFragment, so binding any other receiver fails here with

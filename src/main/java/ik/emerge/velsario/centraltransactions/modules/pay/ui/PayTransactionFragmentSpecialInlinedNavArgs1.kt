@@ -2,7 +2,7 @@ package ik.emerge.velsario.centraltransactions.modules.pay.ui
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import app.strings2.s_2
+import app.strings2.StringTable
 
 /**
  * Supplies the fragment's arguments, failing when they are missing
@@ -14,7 +14,7 @@ class PayTransactionFragmentSpecialInlinedNavArgs1(
     // Missing arguments fail fast with IllegalStateException naming the fragment, rather than
     // returning an empty bundle.
     val arguments = fragment.arguments
-        ?: throw IllegalStateException(StringBuilder(s_2.a(45430)).append(fragment).append(s_2.a(45431)).toString())
+        ?: throw IllegalStateException(StringBuilder(StringTable.a(45430)).append(fragment).append(StringTable.a(45431)).toString())
     return arguments
   }
 }

@@ -11,7 +11,7 @@ import com.velsario.iksdk.android.mirivo.connectivity.ui.MirivoDeviceListActivit
 import com.velsario.iksdk.mirivo.data.DeviceType
 import ik.emerge.velsario.R
 import ik.emerge.velsario.helper.utils.CustomDialog
-import app.strings2.s_2
+import app.strings2.StringTable
 
 class BluetoothConnectivityManager(
     private val activity: Activity,
@@ -29,8 +29,8 @@ class BluetoothConnectivityManager(
         scanDevice: (Intent) -> Unit,
         accept: () -> Unit
     ) {
-        val secondPermission = s_2.a(75888)
-        val firstPermission = s_2.a(75889)
+        val secondPermission = StringTable.a(75888)
+        val firstPermission = StringTable.a(75889)
 
         // Runtime permissions are only requested from Android 12 (API 31) on
         val permissions = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
@@ -50,9 +50,9 @@ class BluetoothConnectivityManager(
             // The device list screen is launched only when location is off. With location on, only
             // onScanDevice is called.
             if (!isLocationEnabled()) {
-                Log.d(s_2.a(75890), s_2.a(75891))
+                Log.d(StringTable.a(75890), StringTable.a(75891))
                 Intent(activity, MirivoDeviceListActivity::class.java).apply {
-                    putExtra(s_2.a(75892), showVendor)
+                    putExtra(StringTable.a(75892), showVendor)
                 }.let(scanDevice)
             }
             return

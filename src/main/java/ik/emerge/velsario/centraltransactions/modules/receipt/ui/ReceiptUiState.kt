@@ -2,7 +2,7 @@ package ik.emerge.velsario.centraltransactions.modules.receipt.ui
 
 import com.velsario.components.transactions.PresentationType
 import com.velsario.iksdk.core.capabilities.Capability
-import app.strings2.s_2
+import app.strings2.StringTable
 
 /**
  * Immutable snapshot of the receipt screen. Every field has a default, so a no-argument instance
@@ -15,12 +15,12 @@ data class ReceiptUiState(
     val isEmailable: Boolean = true,
     val isSmsable: Boolean = false,
     val presentationType: PresentationType = PresentationType.UNKNOWN,
-    val title: String = s_2.a(50644),
-    val subtitle: String = s_2.a(50645),
+    val title: String = StringTable.a(50644),
+    val subtitle: String = StringTable.a(50645),
     val isLoading: Boolean = false,
-    val merchantName: String = s_2.a(50645),
-    val phoneNumber: String = s_2.a(50645),
-    val emailAddress: String = s_2.a(50645),
+    val merchantName: String = StringTable.a(50645),
+    val phoneNumber: String = StringTable.a(50645),
+    val emailAddress: String = StringTable.a(50645),
     val isSharing: Boolean = false,
     val isShowingOptions: Boolean = false,
     val errorMessage: String? = null,

@@ -11,7 +11,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.generated.component.d_2;
 import app.generated.component.f_2;
 
-import app.strings2.s_2;
+import app.strings2.StringTable;
 
 public abstract class BaseChangePasswordFragment extends IKBaseFragment implements sf.c_2 {
  /**
@@ -109,7 +109,7 @@ public abstract class BaseChangePasswordFragment extends IKBaseFragment implemen
    // An existing context wrapper must belong to the attaching activity
    d_2.d(
        wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
-       s_2.a(41157));
+       StringTable.a(41157));
    initializeContext();
    if (!injected) {
      injected = true;

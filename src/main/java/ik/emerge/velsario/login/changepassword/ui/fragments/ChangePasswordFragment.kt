@@ -28,7 +28,7 @@ import ik.emerge.velsario.login.changepassword.confirmpassword.ui.viewmodels.Con
 import ik.emerge.velsario.transaction.ui.TransactionActivity
 import app.bratelor.filter.ReadyListener
 import app.convert.viewBinding
-import app.strings2.s_2
+import app.strings2.StringTable
 
 class ChangePasswordFragment : BaseChangePasswordFragment(R.layout.fragment_change_password),
     ReadyListener<PaymentEvent> {
@@ -52,7 +52,7 @@ class ChangePasswordFragment : BaseChangePasswordFragment(R.layout.fragment_chan
     override  fun onReady(event: PaymentEvent) {
         when (event) {
             is PaymentEvent.Cancelled -> {
-                GeneralUtils.logInfo(s_2.a(21278))
+                GeneralUtils.logInfo(StringTable.a(21278))
             }
 
             is PaymentEvent.Success -> {
@@ -63,7 +63,7 @@ class ChangePasswordFragment : BaseChangePasswordFragment(R.layout.fragment_chan
             }
 
             is PaymentEvent.Failure -> {
-                GeneralUtils.logError(s_2.a(21280) + event.messageText)
+                GeneralUtils.logError(StringTable.a(21280) + event.messageText)
                 binding.progressBar.visibility = View.GONE
                 binding.coordinatorLayout.visibility = View.VISIBLE
                 showToast(
@@ -78,7 +78,7 @@ class ChangePasswordFragment : BaseChangePasswordFragment(R.layout.fragment_chan
             is PaymentEvent.Progress -> {
                 val progress = event.progress
                 val isActive = event.isActiveState
-                GeneralUtils.logInfo(s_2.a(21281) + progress + s_2.a(21282) + isActive)
+                GeneralUtils.logInfo(StringTable.a(21281) + progress + StringTable.a(21282) + isActive)
                 if (!event.isActiveState) {
                     binding.progressBar.visibility = View.GONE
                     binding.coordinatorLayout.visibility = View.VISIBLE
@@ -98,13 +98,13 @@ class ChangePasswordFragment : BaseChangePasswordFragment(R.layout.fragment_chan
                         RelevantScreen.CARD_PAYMENT -> {
                             val intent =
                                 Intent(requireContext(), TransactionActivity::class.java)
-                            intent.putExtra(s_2.a(21285), 0)
+                            intent.putExtra(StringTable.a(21285), 0)
                             startActivity(intent)
                             requireActivity().finish()
                         }
                         else -> {
                             val intent = Intent(requireContext(), HomeActivity::class.java)
-                            intent.putExtra(s_2.a(21284), true)
+                            intent.putExtra(StringTable.a(21284), true)
                             // If HomeActivity is already in the task, the activities above it are
                             // cleared instead of stacking a new copy.
                             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
@@ -246,14 +246,14 @@ class ChangePasswordFragment : BaseChangePasswordFragment(R.layout.fragment_chan
             progress = 0
         }
         binding.progressBar.isVisible = false
-        screenIndex = requireArguments().getInt(s_2.a(21292), -1)
+        screenIndex = requireArguments().getInt(StringTable.a(21292), -1)
         // -1 means no index was passed and leaves UNKNOWN. Any other value is used as an ordinal
         // into RelevantScreen.entries and must be in range.
         if (screenIndex!=-1)
             relevantScreen = RelevantScreen.entries[screenIndex]
 
         requireContext().trackScreenView(terminal, R.string.txt_change_login_pass_screen_view)
-        requireArguments().getString(s_2.a(21294), s_2.a(21295))
+        requireArguments().getString(StringTable.a(21294), StringTable.a(21295))
         binding.label2.setOnClickListener { togglePasswordVisibility(it as TextView, binding.oldPasswordInput) }
         binding.label1.setOnClickListener { togglePasswordVisibility(it as TextView, binding.newPasswordInput) }
         binding.submitButton.setOnClickListener { onSubmitPassword() }

@@ -6,7 +6,7 @@ import androidx.room.Room
 import androidx.room.RoomDatabase
 import ik.emerge.velsario.bratelor.history.io.BrateLorDao
 import ik.emerge.velsario.mvi.cleanarch.data.local.daos.NotificationDao
-import strings.StringLookup
+import app.strings2.StringTable
 
 /**
  * Version 1 without exported schema; raising the version wipes data because of the destructive
@@ -26,7 +26,7 @@ abstract class AppDatabase : RoomDatabase() {
     abstract fun notificationDao(): NotificationDao
 
     companion object {
-        private val DATABASE_NAME = StringLookup.lookup(20400)
+        private val DATABASE_NAME = StringTable.lookup(20400)
 
         /**
          * Volatile so a thread outside the lock sees the fully built instance.

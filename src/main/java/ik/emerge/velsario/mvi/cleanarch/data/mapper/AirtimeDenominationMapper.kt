@@ -2,7 +2,7 @@ package ik.emerge.velsario.mvi.cleanarch.data.mapper
 
 import com.belrirex.sdk.vend.prepaid.data.AirtimeDenomination
 import ik.emerge.velsario.mvi.cleanarch.domain.mapper.DomainMapper
-import uykezdehe.Al
+import app.strings2.StringTable
 import com.belrirex.sdk.vend.prepaid.data.old.AirtimeDenomination as EmAirtimeDenomination
 
 class AirtimeDenominationMapper : DomainMapper<AirtimeDenomination, EmAirtimeDenomination> {
@@ -24,6 +24,6 @@ class AirtimeDenominationMapper : DomainMapper<AirtimeDenomination, EmAirtimeDen
      * Only the one direction is supported; calling this always throws.
      */
     override fun mapFromDomainModel(domainModel: EmAirtimeDenomination): AirtimeDenomination {
-        throw NotImplementedError(Al.a(24290) + Al.a(24291))
+        throw NotImplementedError(StringTable.a(24290) + StringTable.a(24291))
     }
 }

@@ -7,7 +7,7 @@ import ik.emerge.velsario.datatypes.Transaction
 import ik.emerge.velsario.datatypes.TransactionItem
 import ik.emerge.velsario.mvi.cleanarch.domain.mapper.DomainMapper
 import ik.emerge.velsario.mvi.cleanarch.utils.GeneralUtils
-import uykezdehe.Al
+import app.strings2.StringTable
 import kotlin.math.roundToInt
 import com.belrirex.sdk.datatypes.Transaction as EmTransaction
 
@@ -23,7 +23,7 @@ class TransactionMapper(context: Context) : DomainMapper<Transaction, EmTransact
     private val basketItems: ArrayList<BasketItem> = ArrayList()
     private var transactionItems: ArrayList<TransactionItem> = ArrayList()
     private var transactionType = -1
-    private var currencyCode: String = Al.a(43668)
+    private var currencyCode: String = StringTable.a(43668)
     private var includeVat = false
 
     init {
@@ -44,7 +44,7 @@ class TransactionMapper(context: Context) : DomainMapper<Transaction, EmTransact
                 // get a fixed value.
                 tItem.sku = if (txType == Type.TYPE_AIRTIME || txType == Type.TYPE_GAMING_CARD) {
                     transactionItem.barcode
-                } else Al.a(43674)
+                } else StringTable.a(43674)
 
                 tItem.nrItems = transactionItem.quantity
                 basketItems.add(tItem)
@@ -88,14 +88,14 @@ class TransactionMapper(context: Context) : DomainMapper<Transaction, EmTransact
     }
 
     override fun mapFromDomainModel(domainModel: EmTransaction): Transaction {
-        throw NotImplementedError(Al.a(43671) + Al.a(43672))
+        throw NotImplementedError(StringTable.a(43671) + StringTable.a(43672))
     }
 
     private fun prepaidTransactionMapper(entity: Transaction): EmTransaction {
         val txType = getTransactionType()
         val emTransaction = EmTransaction(txType, entity.cost, entity.cost, currencyCode, basketItems)
         emTransaction.vat_included = includeVat
-        emTransaction.airtimeDenominationId = Al.a(43669)
+        emTransaction.airtimeDenominationId = StringTable.a(43669)
         emTransaction.txRef = entity.reference
         return emTransaction
     }

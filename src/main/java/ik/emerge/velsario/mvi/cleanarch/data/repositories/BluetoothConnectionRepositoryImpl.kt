@@ -39,7 +39,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.launch
 
-import support.Al
+import app.strings2.StringTable
 import support.BackgroundTasks
 
 class BluetoothConnectionRepositoryImpl(
@@ -149,7 +149,7 @@ class BluetoothConnectionRepositoryImpl(
         // onActivityResult under requestCode.
         if (!bluetoothEnabled()) {
             val enableBtIntent = Intent(
-                Al.a(23526)
+                StringTable.a(23526)
             )
             activity.startActivityForResult(enableBtIntent, requestCode)
         }
@@ -180,7 +180,7 @@ class BluetoothConnectionRepositoryImpl(
             while (isException) {
                 try {
                     bluetooth.connect()
-                    GeneralUtils.info(Al.a(23515))
+                    GeneralUtils.info(StringTable.a(23515))
                     isException = false
                     // Callbacks are posted to the main dispatcher because this block runs on an
                     // executor thread and the callers may touch UI.
@@ -199,10 +199,10 @@ class BluetoothConnectionRepositoryImpl(
                         scope.launch(Dispatchers.Main) {
                             onConnectionState(BluetoothConnectionState.ERROR_RETRY)
                         }
-                        GeneralUtils.error(Al.a(23516) + waitCount, ex)
+                        GeneralUtils.error(StringTable.a(23516) + waitCount, ex)
                         waitCount++
                     } else {
-                        GeneralUtils.error(Al.a(23517), ex)
+                        GeneralUtils.error(StringTable.a(23517), ex)
                         scope.launch(Dispatchers.Main) {
                             onConnectionState(BluetoothConnectionState.ERROR)
                         }
@@ -230,7 +230,7 @@ class BluetoothConnectionRepositoryImpl(
             // onError always receives a non-null message, falling back to a fixed text when the
             // exception has none.
             if (e.message == null) {
-                onError(Al.a(23540))
+                onError(StringTable.a(23540))
             } else e.message?.let { onError(it) }
         }
     }

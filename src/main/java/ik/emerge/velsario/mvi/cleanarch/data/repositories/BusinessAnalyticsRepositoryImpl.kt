@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.consumeAsFlow
 
-import strings.StringLookup
+import app.strings2.StringTable
 
 class BusinessAnalyticsRepositoryImpl @Inject constructor(
     private val velsarioAppApi: VelsarioAppApi,
@@ -64,7 +64,7 @@ class BusinessAnalyticsRepositoryImpl @Inject constructor(
     private fun loadBusinessAnalytics() {
         val credentials = EmergeSDK.getInstance().dataSource.credentials
         val details = EmergeSDK.getInstance().dataSource.sessionDetails()
-        val session = SessionRequest(StringLookup.lookup(11446), details)
+        val session = SessionRequest(StringTable.lookup(11446), details)
         val appRequest = AppRequest(credentials, session)
 
         // Credentials and the request are built on the collector's thread before the network call
@@ -86,11 +86,11 @@ class BusinessAnalyticsRepositoryImpl @Inject constructor(
                 velsarioAppApi.getBusinessAnalytics(appRequest)?.let {
                     if (it.isSuccessful) {
                         it.body()?.let {
-                            if (it.responseCode == StringLookup.lookup(27867)) {
+                            if (it.responseCode == StringTable.lookup(27867)) {
                                 // Even when the response code matches, the description must also
                                 // contain the expected text. Otherwise the description itself is
                                 // shown as the error.
-                                if (it.response.responseDesc.contains(StringLookup.lookup(27868)).not()) {
+                                if (it.response.responseDesc.contains(StringTable.lookup(27868)).not()) {
                                     updateBusinessAnalyticsState {
                                         copy(
                                             isLoading = false,
@@ -113,7 +113,7 @@ class BusinessAnalyticsRepositoryImpl @Inject constructor(
                         updateBusinessAnalyticsState {
                             copy(
                                 isLoading = false,
-                                error = StringLookup.lookup(65005),
+                                error = StringTable.lookup(65005),
                                 currentBusinessAnalytics = null
                             )
                         }
@@ -126,7 +126,7 @@ class BusinessAnalyticsRepositoryImpl @Inject constructor(
                 updateBusinessAnalyticsState {
                     copy(
                         isLoading = false,
-                        error = StringLookup.lookup(25360),
+                        error = StringTable.lookup(25360),
                         currentBusinessAnalytics = null
                     )
                 }

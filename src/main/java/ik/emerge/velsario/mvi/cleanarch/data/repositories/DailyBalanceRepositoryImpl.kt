@@ -17,7 +17,7 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.launch
 import retrofit2.Response
-import strings.StringLookup
+import app.strings2.StringTable
 
 class DailyBalanceRepositoryImpl @Inject constructor(
     private val velsarioAppApi: VelsarioAppApi,
@@ -67,7 +67,7 @@ class DailyBalanceRepositoryImpl @Inject constructor(
         // The request is built on the calling thread, before the IO launch.
         val credentials = EmergeSDK.getInstance().dataSource.credentials
         val details = EmergeSDK.getInstance().dataSource.sessionDetails()
-        val sessionRequest = SessionRequest(StringLookup.lookup(59357), details)
+        val sessionRequest = SessionRequest(StringTable.lookup(59357), details)
         val appRequest = AppRequest(credentials, sessionRequest)
 
         scope.launch(Dispatchers.IO) {
@@ -87,14 +87,14 @@ class DailyBalanceRepositoryImpl @Inject constructor(
                         val businessAnalytics = it.body()
                         // A null body or a different response code gives no state update at all,
                         // so isLoading stays true.
-                        if (businessAnalytics != null && businessAnalytics.responseCode == StringLookup.lookup(
+                        if (businessAnalytics != null && businessAnalytics.responseCode == StringTable.lookup(
                                 13537
                             )
                         ) {
                             // A matching code alone is not enough; the description must also
                             // contain the expected text, or it is shown as the error.
                             if (businessAnalytics.response.responseDesc.contains(
-                                    StringLookup.lookup(13538)
+                                    StringTable.lookup(13538)
                                 )
                             ) {
                                 updateBusinessAnalyticsState {
@@ -119,7 +119,7 @@ class DailyBalanceRepositoryImpl @Inject constructor(
                         updateBusinessAnalyticsState {
                             copy(
                                 isLoading = false,
-                                error = StringLookup.lookup(47298),
+                                error = StringTable.lookup(47298),
                                 businessAnalytics = null
                             )
                         }
@@ -132,7 +132,7 @@ class DailyBalanceRepositoryImpl @Inject constructor(
                 updateBusinessAnalyticsState {
                     copy(
                         isLoading = false,
-                        error = StringLookup.lookup(22893),
+                        error = StringTable.lookup(22893),
                         businessAnalytics = null
                     )
                 }

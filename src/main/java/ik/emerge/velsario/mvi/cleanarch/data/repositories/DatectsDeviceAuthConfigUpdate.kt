@@ -1,13 +1,13 @@
 package ik.emerge.velsario.mvi.cleanarch.data.repositories
 
 import ik.emerge.velsario.transaction.data.DatectsTransactionState
-import strings.StringLookup
+import app.strings2.StringTable
 
 /**
  * Moves to DeviceConfig with a fixed looked-up message, replacing any earlier progress text.
  */
 internal suspend fun DatectsTransactionRepositoryImpl.updateDatectsDeviceAuthConfig() {
     updateState {
-        DatectsTransactionState.DeviceConfig(StringLookup.lookup(10744))
+        DatectsTransactionState.DeviceConfig(StringTable.lookup(10744))
     }
 }

@@ -29,7 +29,7 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.launch
 
-import strings.StringLookup
+import app.strings2.StringTable
 
 class DatectsTransactionRepositoryImpl(
     private val context: Context,
@@ -111,7 +111,7 @@ class DatectsTransactionRepositoryImpl(
                     }
                 }
                 .fail { result ->
-                    var msg = StringLookup.lookup(17289)
+                    var msg = StringTable.lookup(17289)
                     var sessionExpired = false
                     // Exact class comparison is used, so subclasses of AuthResponse or
                     // TimedDeferredReturn keep the lookup message and sessionExpired stays false.
@@ -164,7 +164,7 @@ class DatectsTransactionRepositoryImpl(
         var latitude: String
         var longitude: String
         // Fallback location used unless both stored coordinates are present
-        latitude = StringLookup.lookup(17275)
+        latitude = StringTable.lookup(17275)
         longitude = latitude
         // Stored coordinates are used only as a pair; if either is blank both fall back, so a
         // half-present location is never sent.
@@ -175,7 +175,7 @@ class DatectsTransactionRepositoryImpl(
             longitude = PersistentHelper.getLongitude()
         }
         val deviceBacklight: Boolean = PersistentHelper.getDeviceBacklight()
-        val customField = StringLookup.lookup(17278)
+        val customField = StringTable.lookup(17278)
 
         // User reference: merchant id followed by digits taken from a random number
         sdkTransaction?.let {

@@ -8,7 +8,7 @@ import ik.emerge.velsario.R
 import ik.emerge.velsario.mvi.cleanarch.utils.GeneralUtils
 import ik.emerge.velsario.transaction.data.DatectsTransactionState
 
-import strings.StringLookup
+import app.strings2.StringTable
 
 /**
  * Maps a final SDK accept result onto a state: approved and refund results become Approved, every
@@ -16,11 +16,11 @@ import strings.StringLookup
  */
 internal suspend inline fun DatectsTransactionRepositoryImpl.updateStateFromResponse(response: TransAcceptReturn) {
     updateState { currentState ->
-        GeneralUtils.info(StringLookup.get(4050) + response.progressResultType)
-        val eventLabel = StringLookup.get(4051)
+        GeneralUtils.info(StringTable.get(4050) + response.progressResultType)
+        val eventLabel = StringTable.get(4051)
         // A refund result counts as approved here; isRefund below is what tells the two apart.
         if (response.progressResultType == TransAcceptReturn.ProgressResultType.EMV2_RESULT_APPROVED || response.progressResultType == TransAcceptReturn.ProgressResultType.EMV2_RESULT_REFUND) {
-            logEventEmail(R.string.transactionapproved, StringLookup.get(4054), eventLabel)
+            logEventEmail(R.string.transactionapproved, StringTable.get(4054), eventLabel)
             // isDealSlip is true whenever the transaction carries an airtime PIN, even an empty
             // one.
             DatectsTransactionState.Approved(

@@ -1,7 +1,7 @@
 package ik.emerge.velsario.mvi.cleanarch.data.repositories
 
 import ik.emerge.velsario.mvi.cleanarch.domain.models.masterpass.MasterPassState
-import strings.StringLookup
+import app.strings2.StringTable
 
 internal class GetQrCodeErrorWithRetry(
     private val repository: MasterPassRepositoryImpl
@@ -12,7 +12,7 @@ internal class GetQrCodeErrorWithRetry(
      */
     suspend operator fun invoke() = repository.updateQRCodeState {
         MasterPassState.OnError(
-            StringLookup.lookup(9528),
+            StringTable.lookup(9528),
             true
         )
     }

@@ -1,7 +1,7 @@
 package ik.emerge.velsario.mvi.cleanarch.data.repositories
 
 import ik.emerge.velsario.mvi.cleanarch.domain.models.masterpass.MasterPassState
-import strings.StringLookup
+import app.strings2.StringTable
 
 internal class GetQrCodeFallbackError(
     private val repository: MasterPassRepositoryImpl
@@ -11,7 +11,7 @@ internal class GetQrCodeFallbackError(
      */
     suspend operator fun invoke() = repository.updateQRCodeState {
         MasterPassState.OnError(
-            StringLookup.lookup(907)
+            StringTable.lookup(907)
         )
     }
 }

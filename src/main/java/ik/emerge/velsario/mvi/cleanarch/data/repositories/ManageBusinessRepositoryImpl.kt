@@ -37,7 +37,7 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.launch
 
-import strings.StringLookup
+import app.strings2.StringTable
 
 class ManageBusinessRepositoryImpl @Inject constructor(
     private val context: Context,
@@ -50,7 +50,7 @@ class ManageBusinessRepositoryImpl @Inject constructor(
     /**
      * Default values, used until launchRefundIntent supplies the real transaction type and id.
      */
-    private var trxType:String = StringLookup.lookup(24875)
+    private var trxType:String = StringTable.lookup(24875)
     private var trxId:Long = 0
 
     init {
@@ -152,7 +152,7 @@ class ManageBusinessRepositoryImpl @Inject constructor(
                                     isLoading = false,
                                     isError = false,
                                     isErrorTablet = false,
-                                    errorMessage = StringLookup.lookup(547),
+                                    errorMessage = StringTable.lookup(547),
                                     transaction = null
                                 )
                             }
@@ -175,14 +175,14 @@ class ManageBusinessRepositoryImpl @Inject constructor(
     }
 
     private fun retrieveRefundDetails(resp: appGetTrxDetailResponse) {
-        var msg = StringLookup.lookup(24881)
+        var msg = StringTable.lookup(24881)
         var trans: Transaction? = null
         var items: ArrayList<TransactionItem>? = null
         // Lowercasing with Locale.ROOT keeps the comparison the same on every device locale. Any
         // type matching neither of the first two lookups is treated as mobile.
-        val tran_type: Int = if (StringLookup.lookup(24885).compareTo(resp.response.trxDetail.tranType.lowercase(Locale.ROOT)) == 0) {
+        val tran_type: Int = if (StringTable.lookup(24885).compareTo(resp.response.trxDetail.tranType.lowercase(Locale.ROOT)) == 0) {
             Transaction.TYPE_CARD
-        } else if (StringLookup.lookup(24886).compareTo(resp.response.trxDetail.tranType.lowercase(Locale.ROOT)) == 0) {
+        } else if (StringTable.lookup(24886).compareTo(resp.response.trxDetail.tranType.lowercase(Locale.ROOT)) == 0) {
             Transaction.TYPE_CASH
         } else {
             Transaction.TYPE_MOBILE
@@ -197,12 +197,12 @@ class ManageBusinessRepositoryImpl @Inject constructor(
         try {
             trans = Transaction(resp.response.trxDetail.tranId.toString(),
                     resp.response.trxDetail.userRef,
-                    StringLookup.lookup(24887),
+                    StringTable.lookup(24887),
                     resp.response.trxDetail.tranAmount,
                     -1,
                     resp.response.trxDetail.uniqueTranRef,
                     Transaction.STATUS_COMPLETE,
-                    StringLookup.lookup(24888),
+                    StringTable.lookup(24888),
                     tran_type,
                     MiscHelper.getServerDateFormmaterEEE()
                             .parse(resp.response.trxDetail.tranDate),
@@ -215,10 +215,10 @@ class ManageBusinessRepositoryImpl @Inject constructor(
                 items = ArrayList();
                 if (resp.response.trxDetail.basketItem.size > 0){
                     for (item in resp.response.trxDetail.basketItem){
-                        val trans_item = TransactionItem(StringLookup.lookup(24890),
+                        val trans_item = TransactionItem(StringTable.lookup(24890),
                                 trans.server_id,
                                 item.itemDescription,
-                                StringLookup.lookup(24891),
+                                StringTable.lookup(24891),
                                 item.nrItems,
                                 item.itemAmount)
                         items.add(trans_item)
@@ -226,7 +226,7 @@ class ManageBusinessRepositoryImpl @Inject constructor(
                 } else{
                     // Changing msg away from its initial value stops the success state from being
                     // posted below. The message is posted as an error instead.
-                    msg = StringLookup.lookup(24892)
+                    msg = StringTable.lookup(24892)
                 }
             }
         } catch (ex: Exception) {
@@ -239,7 +239,7 @@ class ManageBusinessRepositoryImpl @Inject constructor(
                         isLoading = false,
                         isError = false,
                         isErrorTablet = false,
-                        errorMessage = StringLookup.lookup(28565),
+                        errorMessage = StringTable.lookup(28565),
                         transaction = null,
                         items = null
                     )
@@ -249,14 +249,14 @@ class ManageBusinessRepositoryImpl @Inject constructor(
 
         // This outcome sets the tablet error flag and returns early, so neither of the later posts
         // runs.
-        if (msg.compareTo(StringLookup.lookup(24893)) == 0){
+        if (msg.compareTo(StringTable.lookup(24893)) == 0){
             scope.launch {
                 updateRefundDetailsState { state ->
                     state.copy(
                         isLoading = false,
                         isError = false,
                         isErrorTablet = true,
-                        errorMessage = StringLookup.lookup(64286),
+                        errorMessage = StringTable.lookup(64286),
                         transaction = null,
                         items = null
                     )
@@ -267,7 +267,7 @@ class ManageBusinessRepositoryImpl @Inject constructor(
 
         // Success is when msg still equals the value it was initialised with. Any other value is
         // shown as the error message.
-        if (msg.compareTo(StringLookup.lookup(24881)) == 0){
+        if (msg.compareTo(StringTable.lookup(24881)) == 0){
             scope.launch {
                 updateRefundDetailsState { state ->
                     state.copy(
@@ -300,7 +300,7 @@ class ManageBusinessRepositoryImpl @Inject constructor(
     private fun getTransactionItemListById(serverId: String): ArrayList<TransactionItem>? {
         // The lookup prefix and serverId are concatenated into a single query argument for
         // retrieveFromDB.
-        return TransactionItem.retrieveFromDB(StringLookup.lookup(24880) + serverId, null, null, true)
+        return TransactionItem.retrieveFromDB(StringTable.lookup(24880) + serverId, null, null, true)
     }
 
     /**

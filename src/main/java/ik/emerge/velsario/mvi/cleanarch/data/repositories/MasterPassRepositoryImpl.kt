@@ -47,7 +47,7 @@ import retrofit2.Callback
 import retrofit2.Response
 
 import support.LogManager
-import support.StringLookup
+import app.strings2.StringTable
 
 internal class MasterPassRepositoryImpl @Inject constructor(private val context: Context, private val scope: CoroutineScope, private val tracker: EventTracker) : MasterPassRepository {
 
@@ -132,14 +132,14 @@ internal class MasterPassRepositoryImpl @Inject constructor(private val context:
     private var isCompleted = false
     private var timerFinished = false
 
-    private var currentTransactionIdPrefix = StringLookup.get(6302)
+    private var currentTransactionIdPrefix = StringTable.get(6302)
     private val baseUrl = PersistentHelper.getMasterpassURL()
 
     /**
      * Default claim key used until startQRCodeIntent replaces it; a null passed there overwrites
      * this default.
      */
-    private var claimKey: String? = StringLookup.get(6303)
+    private var claimKey: String? = StringTable.get(6303)
 
     private val masterPassUser = PersistentHelper.getMasterpassUser()
     private val masterPassPwd = PersistentHelper.getMasterpassPass()
@@ -149,7 +149,7 @@ internal class MasterPassRepositoryImpl @Inject constructor(private val context:
     internal fun getQRCode() {
         val lat1: String
         val longitude1: String
-        val fallback = StringLookup.get(6305)
+        val fallback = StringTable.get(6305)
 
         // Both coordinates must be present; if either is blank, both fall back to the same lookup
         // value so a half location is never sent.
@@ -167,15 +167,15 @@ internal class MasterPassRepositoryImpl @Inject constructor(private val context:
         logEventEmail(R.string.event_merchant_qr_code_retrieval_started, fallback)
 
         emergeSDK.doCNPPurchase(context, transaction, claimKey, lat1, longitude1).done { result ->
-            Objects.requireNonNull(result, StringLookup.get(6308))
+            Objects.requireNonNull(result, StringTable.get(6308))
             val medResp = result as appCNPPurchaseResponse
             // The outer code checks transport-level success; the inner code is then mapped by
             // SoapHelper to success, session timeout or error.
-            if (medResp.responseCode == StringLookup.get(6309)) {
+            if (medResp.responseCode == StringTable.get(6309)) {
                 val resp = SoapHelper.parseResponse(medResp.response.responseCode)
 
                 if (resp === SoapHelper.responseVal.SUCCESS) {
-                    logEventEmail(R.string.event_merchant_qr_code_retrieval_successful, StringLookup.get(6310))
+                    logEventEmail(R.string.event_merchant_qr_code_retrieval_successful, StringTable.get(6310))
 
                     val authData = Credentials.basic(masterPassUser, masterPassPwd)
                     // cost is in cents: 2550 becomes 25.5.
@@ -229,7 +229,7 @@ internal class MasterPassRepositoryImpl @Inject constructor(private val context:
 
         val map = mutableMapOf(context.resources.getString(R.string.merchantId_key) to PersistentHelper.getLoggedInUserId(),
             context.resources.getString(R.string.value_key) to eventValue,
-            context.resources.getString(R.string.module_key) to StringLookup.get(6321))
+            context.resources.getString(R.string.module_key) to StringTable.get(6321))
 
         tracker.identify()
         val event = context.resources.getString(eventId)
@@ -249,23 +249,23 @@ internal class MasterPassRepositoryImpl @Inject constructor(private val context:
         var cellError: String? = null
 
         if (customerDetails.customerName.isBlank()) {
-            nameError = StringLookup.get(6323)
+            nameError = StringTable.get(6323)
             hasErrors = true
         }
 
         if (customerDetails.companyName.isBlank()) {
-            companyError = StringLookup.get(6324)
+            companyError = StringTable.get(6324)
             hasErrors = true
         }
 
         // A blank email or one that fails the format check gets the same error message.
         if (customerDetails.customerEmail.isBlank() || !GeneralUtils.isValidEmail(customerDetails.customerEmail)) {
-            emailError = StringLookup.get(6325)
+            emailError = StringTable.get(6325)
             hasErrors = true
         }
 
         if (customerDetails.mobileNumber.isBlank()) {
-            cellError = StringLookup.get(6326)
+            cellError = StringTable.get(6326)
             hasErrors = true
         }
 
@@ -286,31 +286,31 @@ internal class MasterPassRepositoryImpl @Inject constructor(private val context:
         val sendPayEmailChecked = customerDetails.emailChecked
 
         SoapSDKBase.performSendPayCNPPurchase(transaction, sendPayMobile, sendPayEmail, sendPayName, sendPayCompanyName, sendPayEmailChecked).done { result ->
-            Objects.requireNonNull(result, StringLookup.get(6329))
+            Objects.requireNonNull(result, StringTable.get(6329))
             val sendPayRequestResponse = result as appSendPayCNPPurchaseResponse
 
-            val separator = StringLookup.get(6331)
-            logger.debug(StringLookup.get(6330) + sendPayRequestResponse.responseCode + separator + sendPayRequestResponse.responseDesc)
-            logger.debug(StringLookup.get(6332) + sendPayRequestResponse.response.responseCode + separator + sendPayRequestResponse.response.responseDesc)
+            val separator = StringTable.get(6331)
+            logger.debug(StringTable.get(6330) + sendPayRequestResponse.responseCode + separator + sendPayRequestResponse.responseDesc)
+            logger.debug(StringTable.get(6332) + sendPayRequestResponse.response.responseCode + separator + sendPayRequestResponse.response.responseDesc)
 
             // Approval needs both the outer description and the inner code to match; any other
             // inner code is either the pending code or treated as declined.
-            if (sendPayRequestResponse.responseDesc == StringLookup.get(6333) && sendPayRequestResponse.response.responseCode == StringLookup.get(6334)) {
-                logEventEmail(R.string.event_send_pay_request_sent_successful, StringLookup.get(6335))
+            if (sendPayRequestResponse.responseDesc == StringTable.get(6333) && sendPayRequestResponse.response.responseCode == StringTable.get(6334)) {
+                logEventEmail(R.string.event_send_pay_request_sent_successful, StringTable.get(6335))
                 // customerDetails is the local non-null copy taken at entry, not the field, which
                 // a later intent may replace.
                 scope.launch(Dispatchers.Main) { updatePayRequestState { onPayRequestApproved(result, customerDetails) } }
             } else {
-                val value = StringLookup.get(6336) + sendPayRequestResponse.response.responseCode + StringLookup.get(6337) + sendPayRequestResponse.response.responseDesc
+                val value = StringTable.get(6336) + sendPayRequestResponse.response.responseCode + StringTable.get(6337) + sendPayRequestResponse.response.responseDesc
                 logEventEmail(R.string.event_send_pay_request_sent_error, value)
-                if (sendPayRequestResponse.response.responseCode == StringLookup.get(6338)) {
+                if (sendPayRequestResponse.response.responseCode == StringTable.get(6338)) {
                     scope.launch(Dispatchers.Main) { updatePayRequestState { onPayRequestPending() } }
                 } else {
                     scope.launch(Dispatchers.Main) { updatePayRequestState { onPayRequestDeclined() } }
                 }
             }
         }.fail { result ->
-            val failure = StringLookup.get(6340) + result
+            val failure = StringTable.get(6340) + result
             logEventEmail(R.string.event_send_pay_request_sent_error, failure)
             scope.launch(Dispatchers.Main) { updatePayRequestState { onPayRequestError() } }
         }
@@ -321,7 +321,7 @@ internal class MasterPassRepositoryImpl @Inject constructor(private val context:
             override fun onResponse(call: Call<Any>, response: Response<Any>) {
                 // A body of any other type, or no body, is treated as no QR info.
                 val qrCodeInfo = response.body() as? QRCodeInfo
-                val defaultCode = StringLookup.get(37920)
+                val defaultCode = StringTable.get(37920)
                 if (qrCodeInfo.isNotNull()) {
                     // The image is encoded from the raw code, while the text falls back to the
                     // default when the code is null.
@@ -339,7 +339,7 @@ internal class MasterPassRepositoryImpl @Inject constructor(private val context:
             }
 
             override fun onFailure(call: Call<Any>, t: Throwable) {
-                logEventEmail(R.string.event_merchant_qr_code_generation_error, StringLookup.get(37917))
+                logEventEmail(R.string.event_merchant_qr_code_generation_error, StringTable.get(37917))
                 scope.launch(Dispatchers.Main) { updateQRCodeState { onQRCodeFailure() } }
             }
         })
@@ -352,12 +352,12 @@ internal class MasterPassRepositoryImpl @Inject constructor(private val context:
         // asynchronous, so replies can arrive out of order or after cancel.
         countDownTimer = object : CountDownTimer(130 * 1000, 10 * 1000) {
             override fun onTick(millisUntilFinished: Long) {
-                logger.debug(StringLookup.get(826))
+                logger.debug(StringTable.get(826))
                 getTransactionStatus(transactionId)
             }
 
             override fun onFinish() {
-                logger.debug(StringLookup.get(825))
+                logger.debug(StringTable.get(825))
 
                 // Set before the last poll so a still-pending status returned by that poll is
                 // treated as a timeout rather than being ignored.
@@ -373,13 +373,13 @@ internal class MasterPassRepositoryImpl @Inject constructor(private val context:
         val printShortString = transaction?.tranShortStr
         emergeSDK.getTransactionDetail(context, transactionId, printShortString)
             .done { result ->
-                Objects.requireNonNull(result, StringLookup.get(6315))
+                Objects.requireNonNull(result, StringTable.get(6315))
                 val trxRespResponse = result as appGetTrxDetailResponse
                 // Any exception while reading the nested response (e.g. a null trxDetail) is only
                 // logged, so a bad poll leaves the state unchanged and the timer keeps polling.
                 try {
                     when (trxRespResponse.response.trxDetail.rspCode) {
-                        StringLookup.get(6316) -> {
+                        StringTable.get(6316) -> {
                             // isCompleted stops close() from cancelling a timer that has already
                             // been cancelled here; it is never reset, so later QR requests on this
                             // instance skip the cancel in close().
@@ -396,7 +396,7 @@ internal class MasterPassRepositoryImpl @Inject constructor(private val context:
 
                             scope.launch(Dispatchers.Main) { updateQRCodeState { onTransactionApproved(transactionId) } }
                         }
-                        StringLookup.get(6317) -> {
+                        StringTable.get(6317) -> {
                             // A pending result keeps polling while the timer runs; only after
                             // onFinish has set timerFinished does it end the flow as timed out.
                             if (timerFinished) {
@@ -405,14 +405,14 @@ internal class MasterPassRepositoryImpl @Inject constructor(private val context:
                                 scope.launch(Dispatchers.Main) { updateQRCodeState { onTransactionTimedOut() } }
                             }
                         }
-                        StringLookup.get(6318) -> {
+                        StringTable.get(6318) -> {
                             isCompleted = true
                             countDownTimer?.cancel()
                             scope.launch(Dispatchers.Main) { updateQRCodeState { onTransactionDeclined() } }
                         }
                     }
                 } catch (e: Exception) {
-                    logger.error(StringLookup.get(6319))
+                    logger.error(StringTable.get(6319))
                 }
             }.fail {
                 scope.launch(Dispatchers.Main) { updateQRCodeState { onTransactionStatusFailed() } }

@@ -5,7 +5,7 @@ import com.belrirex.sdk.entry.EmergeSDK
 import ik.emerge.velsario.mvi.cleanarch.domain.models.login.LoginState
 import ik.emerge.velsario.mvi.cleanarch.utils.GeneralUtils
 import kotlinx.coroutines.launch
-import strings.StringLookup
+import app.strings2.StringTable
 
 class PasswordResultListener(
     private val repo: LoginRepositoryImpl,
@@ -13,7 +13,7 @@ class PasswordResultListener(
 ) : EmergeSDK.PasswordListener {
 
     override fun onPasswordState(state: EmergeSDK.PasswordListener.State) {
-        GeneralUtils.info(StringLookup.get(12170) + state.name)
+        GeneralUtils.info(StringTable.get(12170) + state.name)
         val cognitoScore = GeneralUtils.getCognitoPasswordScore(repo.userPassword)
         when (state) {
             EmergeSDK.PasswordListener.State.SUCCESS -> {
@@ -42,10 +42,10 @@ class PasswordResultListener(
     }
 
     override fun onPasswordFailure(error: String) {
-        GeneralUtils.info(StringLookup.get(12168) + error)
+        GeneralUtils.info(StringTable.get(12168) + error)
         // The raw error is only logged; the state gets a fixed message.
         repo.scope.launch {
-            repo.updateSignState { LoginState.Error(StringLookup.get(46546)) }
+            repo.updateSignState { LoginState.Error(StringTable.get(46546)) }
         }
     }
 }

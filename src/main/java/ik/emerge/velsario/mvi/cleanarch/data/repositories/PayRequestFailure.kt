@@ -2,12 +2,12 @@ package ik.emerge.velsario.mvi.cleanarch.data.repositories
 
 import ik.emerge.velsario.mvi.cleanarch.domain.models.masterpass.PaymentRequestState
 
-import strings.StringLookup
+import app.strings2.StringTable
 
 /**
  * Differs from payRequestError by carrying a looked-up message; back stays enabled.
  */
 internal fun payRequestFailure(state: PaymentRequestState): PaymentRequestState {
     return PaymentRequestState.OnError(
-        StringLookup.lookup(16484), true)
+        StringTable.lookup(16484), true)
 }

@@ -9,7 +9,7 @@ import ik.emerge.velsario.servicescommon.analytics.data.IKUserId
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import core.IkhokhaSdk
-import core.StringLookup
+import app.strings2.StringTable
 import core.TokenCallback
 
 @Suppress("NAME_SHADOWING")
@@ -39,14 +39,14 @@ class ProceedToCognitoSignInCallback(
         // The success state is published on the main dispatcher through the repository scope and
         // carries the given score.
         repository.scope.launch(Dispatchers.Main) { repository.updateSignState { LoginState.Success(true, cognitoScore) } }
-        GeneralUtils.info(StringLookup.get(46065))
+        GeneralUtils.info(StringTable.get(46065))
     }
 
     override fun onError(e: Throwable) {
 
-        repository.logger.log(StringLookup.get(46061) + e)
+        repository.logger.log(StringTable.get(46061) + e)
         IkhokhaSdk.instance.components().logger()
-            .log(StringLookup.get(46062) + e)
+            .log(StringTable.get(46062) + e)
         repository.scope.launch(Dispatchers.Main) { repository.updateSignState { repository.cognitoSignInErrorState(e) }
         }
         // Clearing runs right after the launch is queued, so it can finish before the error state

@@ -2,7 +2,7 @@ package ik.emerge.velsario.mvi.cleanarch.data.repositories
 
 import ik.emerge.velsario.mvi.cleanarch.domain.models.userdetails.UserTokenDetailsState
 
-import common.StringLookup
+import app.strings2.StringTable
 
 /**
  * The current state is ignored and always replaced with the same looked-up error message.
@@ -10,7 +10,7 @@ import common.StringLookup
 private fun processUserTokenDetailsErrorState(): suspend (UserTokenDetailsState) -> UserTokenDetailsState {
     return {
         UserTokenDetailsState.Error(
-            StringLookup.get(39656)
+            StringTable.get(39656)
         )
     }
 }

@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
 import retrofit2.HttpException
-import uykezdehe.Al
+import app.strings2.StringTable
 
 class ProductsRepositoryImpl(
     private val context: Context,
@@ -108,7 +108,7 @@ class ProductsRepositoryImpl(
         // If the stored string equals the marker value, an empty list is returned and no JSON is
         // parsed.
         productsList =
-            if (productsString == Al.a(46937))
+            if (productsString == StringTable.a(46937))
                 mutableListOf()
             else {
                 gson.fromJson(productsString, typeRefProducts)
@@ -150,7 +150,7 @@ class ProductsRepositoryImpl(
 
                         } else {
                             updateGetProductsState {
-                                Resources.Error(Al.a(62402), null)
+                                Resources.Error(StringTable.a(62402), null)
                             }
                         }
                     }
@@ -173,7 +173,7 @@ class ProductsRepositoryImpl(
                                         product.backgroundColor = value.backgroundColor
                                         product.itemId = value.itemId
                                         product.sku = value.sku
-                                        product.imageUrl = value.imageUrl ?: Al.a(3270)
+                                        product.imageUrl = value.imageUrl ?: StringTable.a(3270)
                                         productList.add(product)
                                     }
                                     // The search list refers to the same list object as
@@ -194,18 +194,18 @@ class ProductsRepositoryImpl(
                                     }
                                 } else
                                     updateGetProductsState {
-                                        Resources.Error(Al.a(55101), null)
+                                        Resources.Error(StringTable.a(55101), null)
                                     }
                             }
                         } else {
                             updateGetProductsState {
-                                Resources.Error(Al.a(60025), null)
+                                Resources.Error(StringTable.a(60025), null)
                             }
                         }
                     }
             } catch (e: HttpException) {
                 updateGetProductsState {
-                    Resources.Error(Al.a(2991), null)
+                    Resources.Error(StringTable.a(2991), null)
                 }
 
             } catch (e: IOException) {
@@ -225,7 +225,7 @@ class ProductsRepositoryImpl(
                     }
                 } else {
                     updateGetProductsState {
-                        Resources.Error(Al.a(3097), null)
+                        Resources.Error(StringTable.a(3097), null)
                     }
                 }
             }

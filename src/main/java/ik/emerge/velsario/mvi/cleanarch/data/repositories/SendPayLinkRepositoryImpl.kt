@@ -15,7 +15,7 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.consumeAsFlow
 import sdk.PaymentSdk
 import sdk.PayLinkCallback
-import sdk.StringLookup
+import app.strings2.StringTable
 
 class SendPayLinkRepositoryImpl(
     private val context: Context,
@@ -78,8 +78,8 @@ class SendPayLinkRepositoryImpl(
         velsaRioSDK.paymentDatasource().createSendPayLink(
             PayLinkDetails(
                 amount,
-                StringLookup.lookup(50971),
-                StringLookup.lookup(50972),
+                StringTable.lookup(50971),
+                StringTable.lookup(50972),
                 customReference
             ),
             object : PayLinkCallback<String> {
@@ -96,8 +96,8 @@ class SendPayLinkRepositoryImpl(
                         if (context.isConnectedToInternet()) {
                             updatePayLinkState {
                                 SendPayLinkState.Error(
-                                    StringLookup.lookup(33946),
-                                    StringLookup.lookup(33947),
+                                    StringTable.lookup(33946),
+                                    StringTable.lookup(33947),
                                     true
                                 )
                             }
@@ -105,7 +105,7 @@ class SendPayLinkRepositoryImpl(
 
                             updatePayLinkState {
                                 SendPayLinkState.Error(
-                                    StringLookup.lookup(33920),
+                                    StringTable.lookup(33920),
                                     error,
                                     false
                                 )

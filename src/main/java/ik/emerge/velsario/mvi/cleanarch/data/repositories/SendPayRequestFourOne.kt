@@ -2,12 +2,12 @@ package ik.emerge.velsario.mvi.cleanarch.data.repositories
 
 import ik.emerge.velsario.mvi.cleanarch.domain.models.masterpass.PaymentRequestState
 
-import sdk.StringLookup
+import app.strings2.StringTable
 
 private suspend fun MasterPassRepositoryImpl.sendPayRequestFourOne() {
     updatePayRequestState {
         // Reports the failure as an error state carrying a looked-up message.
-        PaymentRequestState.OnError(StringLookup.get(24079))
+        PaymentRequestState.OnError(StringTable.get(24079))
     }
 
 }

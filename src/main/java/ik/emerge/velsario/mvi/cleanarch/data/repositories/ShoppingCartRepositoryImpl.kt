@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 
-import uykezdehe.Al
+import app.strings2.StringTable
 
 /*    –––––––––––––––––– State machine ––––––––––––––––––––––––––
     Intents ---→ ShoppingCartIntent (Coroutine Channel) ----→ ShoppingCartRepositoryImpl
@@ -32,7 +32,7 @@ class ShoppingCartRepositoryImpl(private val scope: CoroutineScope,
 {
     // Shared by every launch method. Each one overwrites it before sending its intent, and the
     // collector reads it only when it handles the intent, so the last id set wins.
-    private var transactionId = Al.a(42515)
+    private var transactionId = StringTable.a(42515)
 
     /******************************************* Getters *****************************************/
     private val _stateCartTotalCost = MutableLiveData(0L)
@@ -79,7 +79,7 @@ class ShoppingCartRepositoryImpl(private val scope: CoroutineScope,
     // The first row the query returns is taken as the current transaction. Callers must treat null
     // as "no open transaction".
     override fun getCurrentTransaction(): Transaction? {
-        val transactions = Transaction.retrieveFromDB(Al.a(42535) +
+        val transactions = Transaction.retrieveFromDB(StringTable.a(42535) +
                 Transaction.STATUS_COMPLETE, null, null, true)
         return if (transactions.isNullOrEmpty()) null else transactions[0]
     }
@@ -87,7 +87,7 @@ class ShoppingCartRepositoryImpl(private val scope: CoroutineScope,
     override fun getCurrentTransactionFlow(): Flow<Resource<Transaction?>> = flow {
         emit(Resource.loading())
         val transactions = Transaction.retrieveFromDB(
-                Al.a(25440) +
+                StringTable.a(25440) +
                         Transaction.STATUS_COMPLETE, null, null, true)
 
         if (transactions.isNullOrEmpty()) {
@@ -104,19 +104,19 @@ class ShoppingCartRepositoryImpl(private val scope: CoroutineScope,
 
     override fun createNewTransaction() {
         val incompleteTransactions = Transaction.retrieveFromDB(
-                Al.a(42528) +
+                StringTable.a(42528) +
                         Transaction.STATUS_COMPLETE, null, null, true)
         // A new transaction is created only when the query returns nothing, so repeated calls do
         // not stack up open transactions.
         if (incompleteTransactions.isEmpty()) {
             val newTransaction = Transaction(
-                    Al.a(42529),
-                    Al.a(42530),
-                    Al.a(42531),
+                    StringTable.a(42529),
+                    StringTable.a(42530),
+                    StringTable.a(42531),
                     0, -1,
-                    Al.a(42532),
+                    StringTable.a(42532),
                     Transaction.STATUS_INCOMPLETE,
-                    Al.a(42533),
+                    StringTable.a(42533),
                     Transaction.TYPE_UNSPECIFIED,
                     null,
                     -1)
@@ -133,7 +133,7 @@ class ShoppingCartRepositoryImpl(private val scope: CoroutineScope,
                 val transaction = getCurrentTransaction()
                 if (transaction != null) {
                     val transactionItems = TransactionItem.retrieveFromDB(
-                            Al.a(42523) +
+                            StringTable.a(42523) +
                                     "${transaction.row_id}", null, null, true)
                     val transactionItem = TransactionItem(
                             UUID.randomUUID().toString(),
@@ -142,10 +142,10 @@ class ShoppingCartRepositoryImpl(private val scope: CoroutineScope,
                                 // A blank description gets a numbered default based on the items
                                 // already stored. For example, with 2 existing items the suffix is
                                 // 3.
-                                true -> Al.a(42524) + (transactionItems.size + 1)
+                                true -> StringTable.a(42524) + (transactionItems.size + 1)
                                 false -> description
                             },
-                            Al.a(42525),
+                            StringTable.a(42525),
                             1,
                             currentVal)
 
@@ -213,7 +213,7 @@ class ShoppingCartRepositoryImpl(private val scope: CoroutineScope,
     // Never returns null. A missing or empty result becomes a new empty list.
     override fun getCurrentTransactionItems(transactionId: String): MutableList<TransactionItem> {
         val transactionItems = TransactionItem.retrieveFromDB(
-                Al.a(42537) +
+                StringTable.a(42537) +
                         transactionId, null, null, true)
         return if (transactionItems == null || transactionItems.isEmpty()) {
             ArrayList()
@@ -229,7 +229,7 @@ class ShoppingCartRepositoryImpl(private val scope: CoroutineScope,
         val transactionItemResult = MutableLiveData<Result<TransactionItem>>()
         if (currentTransaction != null) {
             val transactionItems = TransactionItem.retrieveFromDB(
-                Al.a(42543) +
+                StringTable.a(42543) +
                         "${currentTransaction.row_id}", null, null, true)
             if (transactionItems.isNotEmpty()) {
                 // If several items share a description, only the first in query order is found.
@@ -239,13 +239,13 @@ class ShoppingCartRepositoryImpl(private val scope: CoroutineScope,
                 if (ti != null) {
                     transactionItemResult.postValue(Result.success(ti))
                 }else{
-                    transactionItemResult.postValue(Result.failure(Exception(Al.a(42546))))
+                    transactionItemResult.postValue(Result.failure(Exception(StringTable.a(42546))))
                 }
             } else {
-                transactionItemResult.postValue(Result.failure(Exception(Al.a(42544))))
+                transactionItemResult.postValue(Result.failure(Exception(StringTable.a(42544))))
             }
         } else {
-            transactionItemResult.postValue(Result.failure(Exception(Al.a(42547))))
+            transactionItemResult.postValue(Result.failure(Exception(StringTable.a(42547))))
         }
         return transactionItemResult
     }
@@ -255,7 +255,7 @@ class ShoppingCartRepositoryImpl(private val scope: CoroutineScope,
         val transactionItemResult = MutableLiveData<Result<TransactionItem>>()
         if (currentTransaction != null) {
             val transactionItems = TransactionItem.retrieveFromDB(
-                Al.a(42550) +
+                StringTable.a(42550) +
                         "${currentTransaction.row_id}", null, null, true)
             if (transactionItems.isNotEmpty()) {
                 val ti = transactionItems.find {
@@ -264,13 +264,13 @@ class ShoppingCartRepositoryImpl(private val scope: CoroutineScope,
                 if (ti != null) {
                     transactionItemResult.postValue(Result.success(ti))
                 }else{
-                    transactionItemResult.postValue(Result.failure(Exception(Al.a(42553))))
+                    transactionItemResult.postValue(Result.failure(Exception(StringTable.a(42553))))
                 }
             } else {
-                transactionItemResult.postValue(Result.failure(Exception(Al.a(42551))))
+                transactionItemResult.postValue(Result.failure(Exception(StringTable.a(42551))))
             }
         } else {
-            transactionItemResult.postValue(Result.failure(Exception(Al.a(42554))))
+            transactionItemResult.postValue(Result.failure(Exception(StringTable.a(42554))))
         }
         return transactionItemResult
     }
@@ -279,16 +279,16 @@ class ShoppingCartRepositoryImpl(private val scope: CoroutineScope,
         val currentTransaction = getCurrentTransaction()
        return if (currentTransaction != null) {
             val transactionItems = TransactionItem.retrieveFromDB(
-                Al.a(42557) +
+                StringTable.a(42557) +
                         "${currentTransaction.row_id}", null, null, true)
            // This never returns null. When nothing matches, a placeholder item with quantity 1 and
            // cost 0 is returned instead.
            if (transactionItems.isEmpty()){
                val ti = TransactionItem(
-                       Al.a(42558),
-                       Al.a(42559),
-                       Al.a(42560),
-                       Al.a(42561),
+                       StringTable.a(42558),
+                       StringTable.a(42559),
+                       StringTable.a(42560),
+                       StringTable.a(42561),
                        1,
                        0)
                ti
@@ -296,19 +296,19 @@ class ShoppingCartRepositoryImpl(private val scope: CoroutineScope,
                val ti = transactionItems.find {
                    it.desc == description
                }
-               ti ?: TransactionItem(Al.a(42563),
-                       Al.a(42564),
-                       Al.a(42565),
-                       Al.a(42566),
+               ti ?: TransactionItem(StringTable.a(42563),
+                       StringTable.a(42564),
+                       StringTable.a(42565),
+                       StringTable.a(42566),
                        1,
                        0)
            }
 
         } else {
-           TransactionItem(Al.a(42567),
-                   Al.a(42568),
-                   Al.a(42569),
-                   Al.a(42570),
+           TransactionItem(StringTable.a(42567),
+                   StringTable.a(42568),
+                   StringTable.a(42569),
+                   StringTable.a(42570),
                    1,
                    0)
         }
@@ -333,7 +333,7 @@ class ShoppingCartRepositoryImpl(private val scope: CoroutineScope,
             if (transaction != null) {
 
                 val transactionItems = TransactionItem.retrieveFromDB(
-                    Al.a(42526) +
+                    StringTable.a(42526) +
                             transaction.row_id, null, null, true)
                 if (transactionItems != null) {
                     transactionItems.forEach {
@@ -351,7 +351,7 @@ class ShoppingCartRepositoryImpl(private val scope: CoroutineScope,
                     transaction.cost = 0L
                     // Clearing resets cost and reference, but the transaction row itself is kept
                     // for reuse.
-                    transaction.reference = Al.a(42527)
+                    transaction.reference = StringTable.a(42527)
                     transaction.saveToDB(false)
                     cartClearedResult.postValue(true)
                 }
@@ -365,7 +365,7 @@ class ShoppingCartRepositoryImpl(private val scope: CoroutineScope,
     }
 
     override fun getCurrentTransactions(): ArrayList<Transaction> {
-        val purchases = Transaction.retrieveFromDB(Al.a(42539) +
+        val purchases = Transaction.retrieveFromDB(StringTable.a(42539) +
                     Transaction.STATUS_COMPLETE, null, null, true)
         return purchases
     }
@@ -408,7 +408,7 @@ class ShoppingCartRepositoryImpl(private val scope: CoroutineScope,
         //Items in cart
         if (transaction != null) {
             val transactionItems = TransactionItem.retrieveFromDB(
-                    Al.a(42520) +
+                    StringTable.a(42520) +
                             "${transaction.row_id}", null, null, true)
             //Transaction with no items in cart
             if (transactionItems.isNullOrEmpty()) {
@@ -431,7 +431,7 @@ class ShoppingCartRepositoryImpl(private val scope: CoroutineScope,
     /******************************************* Intents (State Machine) ****************************************/
     private fun getTransactionTotalCostIntent() {
         // The sum is computed on the collector's coroutine. Only the post is launched separately.
-        val transactionItems = TransactionItem.retrieveFromDB(Al.a(42518) +
+        val transactionItems = TransactionItem.retrieveFromDB(StringTable.a(42518) +
                 transactionId, null, null, true)
         if (transactionItems.isNullOrEmpty()) {
             scope.launch { updateCartTotalCost { 0L } }
@@ -444,7 +444,7 @@ class ShoppingCartRepositoryImpl(private val scope: CoroutineScope,
     }
 
     private fun getTransactionTotalIntent() {
-        val transactionItems = TransactionItem.retrieveFromDB(Al.a(42519) +
+        val transactionItems = TransactionItem.retrieveFromDB(StringTable.a(42519) +
                 transactionId, null, null, true)
         if (transactionItems.isNullOrEmpty()) {
             scope.launch { updateCartTotal { 0 } }
@@ -458,7 +458,7 @@ class ShoppingCartRepositoryImpl(private val scope: CoroutineScope,
 
     private fun getCurrentTransactionItemsIntent() {
         val transactionItemList  =
-                TransactionItem.retrieveFromDB(Al.a(42517)
+                TransactionItem.retrieveFromDB(StringTable.a(42517)
                      + transactionId, null, null, true)
         // A null query result becomes an empty list, so observers always receive a state.
         _stateTransactionItems.postValue(TransactionItemsState(transactionItemList ?: ArrayList()))
@@ -466,7 +466,7 @@ class ShoppingCartRepositoryImpl(private val scope: CoroutineScope,
 
     private fun getCartQuantitySumIntent() {
         val items =
-                TransactionItem.retrieveFromDB(Al.a(42516) +
+                TransactionItem.retrieveFromDB(StringTable.a(42516) +
                         "${transactionId}", null, null, true)
         if (items.isNullOrEmpty()) {
             scope.launch { updateCartQuantitySum { 0 } }

@@ -2,14 +2,14 @@ package ik.emerge.velsario.mvi.cleanarch.data.repositories
 
 import ik.emerge.velsario.mvi.cleanarch.domain.models.login.LoginState
 
-import common.StringLookup
+import app.strings2.StringTable
 
 private fun startChangeToStrongPasswordErrorState(
 ): suspend (LoginState) -> LoginState {
     // The prior login state is discarded and always replaced by this fixed error.
     return {
         LoginState.Error(
-            StringLookup.get(25872)
+            StringTable.get(25872)
         )
     }
 }

@@ -2,7 +2,7 @@ package ik.emerge.velsario.mvi.cleanarch.data.repositories
 
 import ik.emerge.velsario.transaction.data.DatectsTransactionState
 
-import stringtable.StringLookup
+import app.strings2.StringTable
 
 /**
  * Moves the transaction state to the device-config step.
@@ -11,6 +11,6 @@ internal suspend fun DatectsTransactionRepositoryImpl.startDeviceConfigUpdate() 
     // State change goes through updateState, so observers of the repository state see the
     // device-config step.
     updateState {
-        DatectsTransactionState.DeviceConfig(StringLookup.decode(17149))
+        DatectsTransactionState.DeviceConfig(StringTable.decode(17149))
     }
 }

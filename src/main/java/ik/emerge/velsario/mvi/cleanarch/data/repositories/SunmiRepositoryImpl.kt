@@ -6,7 +6,7 @@ import ik.emerge.velsario.IKDeviceConfig
 import ik.emerge.velsario.mvi.cleanarch.domain.repositories.SunmiRepository
 import ik.emerge.velsario.mvi.cleanarch.utils.isNull
 
-import sdk.StringLookup
+import app.strings2.StringTable
 import sdk.DeviceManager
 import sdk.DeviceException
 import sdk.DeviceSession
@@ -21,7 +21,7 @@ class SunmiRepositoryImpl : SunmiRepository {
         // with a fresh session; the fallback string is returned when no session could be created.
         return deviceSession?.getKeyLoadingStatus().also {
             closeDeviceSession()
-        } ?: StringLookup.get(38832)
+        } ?: StringTable.get(38832)
     }
 
     override fun getDeviceId(activity: AppCompatActivity): String {
@@ -29,7 +29,7 @@ class SunmiRepositoryImpl : SunmiRepository {
         // Same open, read and close cycle as the key loading status.
         return deviceSession?.getDeviceId().also {
             closeDeviceSession()
-        } ?: StringLookup.get(38830)
+        } ?: StringTable.get(38830)
     }
 
     @Throws(DeviceException::class)

@@ -48,7 +48,7 @@ import sdkcore.NfcErrorException
 import sdkcore.PaymentSdk
 import sdkcore.ProcessingType
 import sdkcore.SessionExpiredException
-import sdkcore.StringLookup
+import app.strings2.StringTable
 import sdkcore.TokenExpiredException
 import sdkcore.TransactionFailedException
 import sdkcore.TransactionRequest
@@ -63,7 +63,7 @@ class TapOnPhoneRepositoryImpl(
     private val crashLogger: CrashlyticsLogger,
 ) : TapOnPhoneRepository {
     private val nfcAdapter: NfcAdapter? =
-        (context.getSystemService(StringLookup.string(46355)) as NfcManager).defaultAdapter
+        (context.getSystemService(StringTable.string(46355)) as NfcManager).defaultAdapter
     private val logger = PaymentSdk.getInstance().logger
     private val velsaRioSDK = PaymentSdk.getInstance()
     private var timeReached20seconds = false
@@ -111,7 +111,7 @@ class TapOnPhoneRepositoryImpl(
             deviceSession?.use { state(it.enrolment().isEnrolled()) }
         } catch (e: Exception) {
             logger.error(e)
-            error(StringLookup.string(46367))
+            error(StringTable.string(46367))
         }
     }
 
@@ -174,9 +174,9 @@ class TapOnPhoneRepositoryImpl(
                         }
 
                         override fun onEnrolmentFailed(reason: Throwable) {
-                            crashLogger.logErrorMessage(StringLookup.string(24506))
+                            crashLogger.logErrorMessage(StringTable.string(24506))
                             crashLogger.logException(reason)
-                            logger.debug(StringLookup.string(24507) + reason.message)
+                            logger.debug(StringTable.string(24507) + reason.message)
                             scope.launch(Dispatchers.Main) {
                                 countDownTimer?.cancel()
                                 onViewState(
@@ -200,7 +200,7 @@ class TapOnPhoneRepositoryImpl(
             }
         } catch (e: Exception) {
             logger.error(e)
-            logger.errorWithCause(StringLookup.string(46370), e)
+            logger.errorWithCause(StringTable.string(46370), e)
             scope.launch(Dispatchers.Main) {
                 countDownTimer?.cancel()
                 onViewState(EnrolmentState.Error(title = getErrorTitle(), message = getErrorMessage(), needSupport = false))
@@ -228,7 +228,7 @@ class TapOnPhoneRepositoryImpl(
                 }
             } catch (e: Exception) {
                 logger.error(e)
-                scope.launch(Dispatchers.Main) { error(StringLookup.string(10380)) }
+                scope.launch(Dispatchers.Main) { error(StringTable.string(10380)) }
             }
         }
     }
@@ -246,7 +246,7 @@ class TapOnPhoneRepositoryImpl(
             val transactionController = deviceSession?.transactionController()
             transactionController?.setDeviceListener(object : DeviceListener {
                 override fun onDeviceStateChange(deviceState: DeviceState?) {
-                    logger.debug(StringLookup.string(2766) + deviceState)
+                    logger.debug(StringTable.string(2766) + deviceState)
                     scope.launch(Dispatchers.Main) {
                         onViewState(Resource.success(TransactionState.OnDeviceStateChange(deviceState)))
                     }
@@ -256,7 +256,7 @@ class TapOnPhoneRepositoryImpl(
                 }
 
                 override fun onMessage(message: String?, extra: String?, cardType: CardType?) {
-                    logger.debug(StringLookup.string(2769) + message)
+                    logger.debug(StringTable.string(2769) + message)
                     scope.launch(Dispatchers.Main) { onViewState(Resource.success(TransactionState.OnMessage(message))) }
                 }
 
@@ -287,7 +287,7 @@ class TapOnPhoneRepositoryImpl(
                         UnauthorizedException::class.java,
                         CredentialsRevokedException::class.java,
                     )
-                    logger.debug(StringLookup.string(2768) + error)
+                    logger.debug(StringTable.string(2768) + error)
                     scope.launch(Dispatchers.Main) {
                         if (loginRequired) {
                             // The session is closed before asking for login, so the next call to
@@ -307,7 +307,7 @@ class TapOnPhoneRepositoryImpl(
                 }
             })
             transactionController?.setOnReadyCallback {
-                logger.debug(StringLookup.string(46363))
+                logger.debug(StringTable.string(46363))
                 // The ready callback reports a cancellation only when no error arrived during this
                 // transaction; both flags are reset afterwards so the next transaction starts
                 // clean.
@@ -356,7 +356,7 @@ class TapOnPhoneRepositoryImpl(
             scope.launch(Dispatchers.Main) {
                 onViewState(
                     Resource.error(
-                        Exception(StringLookup.string(2772))
+                        Exception(StringTable.string(2772))
                     )
                 )
             }
@@ -371,7 +371,7 @@ class TapOnPhoneRepositoryImpl(
                 // Set before the message is delivered so that a later enrolment failure picks the
                 // unreadable-card title and body instead of the generic ones.
                 timeReached20seconds = true
-                message(StringLookup.string(50914))
+                message(StringTable.string(50914))
             }
         }
     }
@@ -430,7 +430,7 @@ class TapOnPhoneRepositoryImpl(
         private val APP_ERROR: String? = null
 
         init {
-            StringLookup.get(TapOnPhoneRepositoryImpl::class.java, 2443)
+            StringTable.get(TapOnPhoneRepositoryImpl::class.java, 2443)
         }
     }
 }

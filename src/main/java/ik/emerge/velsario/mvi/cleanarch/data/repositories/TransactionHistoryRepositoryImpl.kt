@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import retrofit2.HttpException
-import uykezdehe.Al
+import app.strings2.StringTable
 
 class TransactionHistoryRepositoryImpl(
     val context: Context,
@@ -54,7 +54,7 @@ class TransactionHistoryRepositoryImpl(
     init {
         _isHistoryLastPage = MutableLiveData()
         _isHistoryLastPage.value = false
-        topTransactionDate = Al.a(27619)
+        topTransactionDate = StringTable.a(27619)
         transactionResponseDate = topTransactionDate
         transactionList = mutableListOf()
         _state = MutableLiveData()
@@ -100,7 +100,7 @@ class TransactionHistoryRepositoryImpl(
         if (isLastPage()) return
         val credentials = EmergeSDK.getInstance().dataSource.getCredentials()
         // Without a cursor from an earlier page, a fixed default date is used.
-        val parentTransactionId = transactionResponseDate ?: Al.a(27621)
+        val parentTransactionId = transactionResponseDate ?: StringTable.a(27621)
         val userSessionDetails = UserSessionDetails(
             EmergeSDK.getInstance().dataSource.sessionDetails().sessionKey,
             settings.getLoggedInUserId().toInt()
@@ -109,7 +109,7 @@ class TransactionHistoryRepositoryImpl(
         val hRequest = HRequest(
             15,
             parentTransactionId,
-            Al.a(27622), userSessionDetails
+            StringTable.a(27622), userSessionDetails
         )
         transactionHistoryHandler(GetHistoryRequest(credentials, hRequest), true)
     }
@@ -123,7 +123,7 @@ class TransactionHistoryRepositoryImpl(
 
         val hRequest =
             HRequest(
-                100, topTransactionDate!!, Al.a(27620),
+                100, topTransactionDate!!, StringTable.a(27620),
                 userSessionDetails
             )
         transactionHistoryHandler(GetHistoryRequest(credentials, hRequest), false)
@@ -146,8 +146,8 @@ class TransactionHistoryRepositoryImpl(
                     }
                     .catch {
                         val errorMessage = if (!isConnectedToInternet(context))
-                            Al.a(50957)
-                        else Al.a(50958)
+                            StringTable.a(50957)
+                        else StringTable.a(50958)
 
                         updateTransactionHistoryState {
                             it.copy(
@@ -206,7 +206,7 @@ class TransactionHistoryRepositoryImpl(
                                         var systemState = SystemState.UNKNOWN
                                         // No further page when the server sends no next date or the sentinel date
                                         val isLastPage = transactionResponseDate.equals(
-                                            Al.a(50923), false
+                                            StringTable.a(50923), false
                                         ) || transactionResponseDate == null
                                         _isHistoryLastPage.postValue(isLastPage)
                                         if (isLastPage) {
@@ -267,7 +267,7 @@ class TransactionHistoryRepositoryImpl(
                 updateTransactionHistoryState {
                     it.copy(
                         isLoading = false,
-                        error = Al.a(52328),
+                        error = StringTable.a(52328),
                         transactionList = mutableListOf(),
                         systemState = SystemState.UNKNOWN
                     )
@@ -277,7 +277,7 @@ class TransactionHistoryRepositoryImpl(
                 updateTransactionHistoryState {
                     it.copy(
                         isLoading = false,
-                        error = Al.a(52364),
+                        error = StringTable.a(52364),
                         transactionList = mutableListOf(),
                         systemState = SystemState.UNKNOWN
                     )

@@ -2,11 +2,11 @@ package ik.emerge.velsario.mvi.cleanarch.data.repositories
 
 import ik.emerge.velsario.mvi.cleanarch.domain.models.masterpass.MasterPassState
 
-import strings.StringLookup
+import app.strings2.StringTable
 
 /**
  * The incoming state is ignored; every call yields the same looked-up error message.
  */
 internal fun transactionStatusError(state: MasterPassState): MasterPassState {
-    return MasterPassState.OnError(StringLookup.lookup(35255))
+    return MasterPassState.OnError(StringTable.lookup(35255))
 }

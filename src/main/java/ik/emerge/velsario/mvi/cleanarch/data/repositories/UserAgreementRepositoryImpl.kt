@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import uykezdehe.Al
+import app.strings2.StringTable
 
 class UserAgreementRepositoryImpl @Inject constructor(
     val context: Context,
@@ -151,7 +151,7 @@ class UserAgreementRepositoryImpl @Inject constructor(
                 scope.launch {
                     updateCheckAgreementState {
                         AgreementState.Error(
-                            Al.a(20602)
+                            StringTable.a(20602)
                         )
                     }
                 }

@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import strings.StringLookup.lookup
+import app.strings2.StringTable.lookup
 
 class VasProductsRepositoryImpl(
     private val context: Context, val scope: CoroutineScope,

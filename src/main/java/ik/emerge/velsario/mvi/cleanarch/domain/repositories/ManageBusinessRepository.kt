@@ -4,7 +4,7 @@ import android.app.Activity
 import androidx.lifecycle.LiveData
 import ik.emerge.velsario.mvi.cleanarch.domain.models.managebusiness.ManageBusinessItem
 import ik.emerge.velsario.mvi.cleanarch.domain.models.refund.RefundDetailsState
-import support.StringLookup
+import app.strings2.StringTable
 
 /**
  * Supplies the manage-business menu and refund lookups.
@@ -18,7 +18,7 @@ interface ManageBusinessRepository {
      */
     suspend fun launchRefundIntent(
         transactionId: Long = 0L,
-        transactionType: String = StringLookup.get(10822)
+        transactionType: String = StringTable.get(10822)
     )
 
     fun getRefundDetailsEvent(): LiveData<RefundDetailsState>

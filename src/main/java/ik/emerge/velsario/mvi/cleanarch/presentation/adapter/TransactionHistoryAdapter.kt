@@ -11,7 +11,7 @@ import ik.emerge.velsario.R
 import ik.emerge.velsario.databinding.ListItemHistoryBinding
 import ik.emerge.velsario.mvi.cleanarch.utils.extensions.toItem
 import ik.emerge.velsario.mvi.cleanarch.utils.viewHolderItemBinding
-import strings.StringLookup
+import app.strings2.StringTable
 
 /**
  * Adapter for transaction history rows, diffed by tranId; it also keeps its own copy of the last
@@ -90,7 +90,7 @@ class TransactionHistoryAdapter(
         return if (_trxRecords.size > 0) {
             _trxRecords[0].tranDate
         } else {
-            StringLookup.get(68289)
+            StringTable.get(68289)
         }
     }
 
@@ -143,22 +143,22 @@ class TransactionHistoryAdapter(
     }
 
     data class Item(
-        var text: String = StringLookup.get(45408),
-        var date: String = StringLookup.get(45408),
-        var time: String = StringLookup.get(45408),
+        var text: String = StringTable.get(45408),
+        var date: String = StringTable.get(45408),
+        var time: String = StringTable.get(45408),
         var typeIcon: Int = 0,
         var statusIcon: Int = 0,
-        var reference: String = StringLookup.get(45408)
+        var reference: String = StringTable.get(45408)
     ) {
         override fun toString(): String {
             // Builds the text by concatenating lookup labels with each field, closing with a
             // parenthesis.
-            return StringLookup.get(45417) + text +
-                    StringLookup.get(45418) + date +
-                    StringLookup.get(45419) + time +
-                    StringLookup.get(45420) + typeIcon +
-                    StringLookup.get(45421) + statusIcon +
-                    StringLookup.get(45422) + reference + ")"
+            return StringTable.get(45417) + text +
+                    StringTable.get(45418) + date +
+                    StringTable.get(45419) + time +
+                    StringTable.get(45420) + typeIcon +
+                    StringTable.get(45421) + statusIcon +
+                    StringTable.get(45422) + reference + ")"
         }
     }
 

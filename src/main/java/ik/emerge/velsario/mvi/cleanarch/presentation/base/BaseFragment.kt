@@ -17,7 +17,7 @@ import ik.emerge.velsario.mvi.cleanarch.utils.PerformLogout
 import ik.emerge.velsario.servicescommon.analytics.EventTracker
 import java.util.Locale
 import javax.inject.Inject
-import strings.StringLookup
+import app.strings2.StringTable
 
 open class BaseFragment : Fragment() {
 
@@ -56,7 +56,7 @@ open class BaseFragment : Fragment() {
     fun checkStoragePermissions() {
         val requestPermissionList = ArrayList<String>()
 
-        val firstPermission = StringLookup.lookup(16033)
+        val firstPermission = StringTable.lookup(16033)
         if (ContextCompat.checkSelfPermission(requireActivity(), firstPermission) !=
             PackageManager.PERMISSION_GRANTED) {
             requestPermissionList.add(firstPermission)
@@ -64,7 +64,7 @@ open class BaseFragment : Fragment() {
 
         // Both permission names come from the string lookup; each is requested only if not already
         // granted.
-        val secondPermission = StringLookup.lookup(16034)
+        val secondPermission = StringTable.lookup(16034)
         if (ContextCompat.checkSelfPermission(requireActivity(), secondPermission) !=
             PackageManager.PERMISSION_GRANTED) {
             requestPermissionList.add(secondPermission)
@@ -72,7 +72,7 @@ open class BaseFragment : Fragment() {
             // The rationale check uses the first permission even though this block handles the
             // second.
             if (ActivityCompat.shouldShowRequestPermissionRationale(requireActivity(), firstPermission)) {
-                Toast.makeText(requireContext(), StringLookup.lookup(16035),
+                Toast.makeText(requireContext(), StringTable.lookup(16035),
                     Toast.LENGTH_SHORT)
                     .show()
             }
@@ -97,7 +97,7 @@ open class BaseFragment : Fragment() {
         // Screen name is derived from the lower-cased class name
         tracker.screen(
             javaClass.simpleName.lowercase(Locale.ROOT)
-                .replace(StringLookup.lookup(16047), StringLookup.lookup(16048))
+                .replace(StringTable.lookup(16047), StringTable.lookup(16048))
         )
     }
 }

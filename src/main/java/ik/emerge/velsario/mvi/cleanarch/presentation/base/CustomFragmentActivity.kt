@@ -38,7 +38,7 @@ import ik.emerge.velsario.uicontrollers.ConnectorStateHandler
 import ik.emerge.velsario.uicontrollers.ktx.MirivoMoverDialogActivity
 import java.io.File
 import javax.inject.Inject
-import strings.StringLookup
+import app.strings2.StringTable
 
 abstract class CustomFragmentActivity : AppCompatActivity(), ConnectorStateHandler {
 
@@ -62,12 +62,12 @@ abstract class CustomFragmentActivity : AppCompatActivity(), ConnectorStateHandl
             e.printStackTrace()
         }
 
-        var k = StringLookup.lookup(62182)
+        var k = StringTable.lookup(62182)
 
         // A true flag in the manifest meta-data forces the extra to false, which overrides
         // whatever the caller passed in.
         if (ai != null && ai.metaData != null) {
-            if (ai.metaData.getBoolean(StringLookup.lookup(62183), false))
+            if (ai.metaData.getBoolean(StringTable.lookup(62183), false))
             intent.putExtra(k, false)
         }
 
@@ -79,8 +79,8 @@ abstract class CustomFragmentActivity : AppCompatActivity(), ConnectorStateHandl
 
         setContentView(R.layout.activity_base)
 
-        val storagePath = File(filesDir, StringLookup.lookup(62184))
-        output = File(storagePath, StringLookup.lookup(62185))
+        val storagePath = File(filesDir, StringTable.lookup(62184))
+        output = File(storagePath, StringTable.lookup(62185))
 
         // Any capture file left from an earlier run is removed so a stale image is never read
         // back. When the file is missing, its directory is created so the camera app has somewhere
@@ -102,9 +102,9 @@ abstract class CustomFragmentActivity : AppCompatActivity(), ConnectorStateHandl
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
 
-        var denied = StringLookup.lookup(62191)
-        var granted = StringLookup.lookup(62192)
-        var tag = StringLookup.lookup(62193)
+        var denied = StringTable.lookup(62191)
+        var granted = StringTable.lookup(62192)
+        var tag = StringTable.lookup(62193)
 
         if (requestCode == 101) if (grantResults.isNotEmpty()) if (grantResults[0]
             == PackageManager.PERMISSION_GRANTED
@@ -117,19 +117,19 @@ abstract class CustomFragmentActivity : AppCompatActivity(), ConnectorStateHandl
             // The rationale dialog is shown only while the system still allows asking again. After
             // a permanent denial this returns false, and the denial is only logged.
             if (shouldShowRequestPermissionRationale(
-                    StringLookup.lookup(
+                    StringTable.lookup(
                         62194
                     )
                 )
             ) {
                 showPermissionDialogDeny(
-                    StringLookup.lookup(
+                    StringTable.lookup(
                         62195
                     ),
-                    StringLookup.lookup(
+                    StringTable.lookup(
                         62196
                     ),
-                    StringLookup.lookup(
+                    StringTable.lookup(
                         62197
                     ),
                     DialogInterface.OnClickListener { dialog, which ->
@@ -138,7 +138,7 @@ abstract class CustomFragmentActivity : AppCompatActivity(), ConnectorStateHandl
                         // method, so the user can loop through the dialog until they grant or
                         // press the negative button.
                         requestPermissions(
-                            arrayOf(StringLookup.lookup(
+                            arrayOf(StringTable.lookup(
                             62160
                             )), 101
                         )
@@ -155,19 +155,19 @@ abstract class CustomFragmentActivity : AppCompatActivity(), ConnectorStateHandl
             Log.d(tag, denied)
 
             if (shouldShowRequestPermissionRationale(
-                    StringLookup.lookup(
+                    StringTable.lookup(
                         62198
                     )
                 )
             ) {
                 showPermissionDialogDeny(
-                    StringLookup.lookup(
+                    StringTable.lookup(
                         62199
                     ),
-                    StringLookup.lookup(
+                    StringTable.lookup(
                         62200
                     ),
-                    StringLookup.lookup(
+                    StringTable.lookup(
                         62201
                     ),
                     DialogInterface.OnClickListener { dialog, which ->
@@ -175,7 +175,7 @@ abstract class CustomFragmentActivity : AppCompatActivity(), ConnectorStateHandl
                         // Reuses code 100 so that a later grant still ends in
                         // dispatchTakePictureIntent.
                         requestPermissions(
-                            arrayOf(StringLookup.lookup(
+                            arrayOf(StringTable.lookup(
                             62162
                             )), 100
                         )
@@ -278,10 +278,10 @@ abstract class CustomFragmentActivity : AppCompatActivity(), ConnectorStateHandl
      * than returning it in the result. The result arrives under request code 1337.
      */
     private fun dispatchTakePictureIntent() {
-        val takePictureIntent = Intent(StringLookup.lookup(62150))
+        val takePictureIntent = Intent(StringTable.lookup(62150))
 
-        val outputUri = FileProvider.getUriForFile(this, StringLookup.lookup(62151), output)
-        takePictureIntent.putExtra(StringLookup.lookup(62152), outputUri)
+        val outputUri = FileProvider.getUriForFile(this, StringTable.lookup(62151), output)
+        takePictureIntent.putExtra(StringTable.lookup(62152), outputUri)
 
         // On Lollipop and later, the grant flags on the intent reach the receiving app by
         // themselves. KitKat also needs the URI placed in clipData for the flags to apply. Older
@@ -289,7 +289,7 @@ abstract class CustomFragmentActivity : AppCompatActivity(), ConnectorStateHandl
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             takePictureIntent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION or Intent.FLAG_GRANT_READ_URI_PERMISSION)
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            takePictureIntent.clipData = ClipData.newUri(contentResolver, StringLookup.lookup(62153), outputUri)
+            takePictureIntent.clipData = ClipData.newUri(contentResolver, StringTable.lookup(62153), outputUri)
             takePictureIntent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
         } else {
             val resInfoList = packageManager
@@ -313,7 +313,7 @@ abstract class CustomFragmentActivity : AppCompatActivity(), ConnectorStateHandl
 
     private fun loadImageGallery() {
         val pictureActionIntent = Intent(
-            StringLookup.lookup(62157),
+            StringTable.lookup(62157),
             MediaStore.Images.Media.EXTERNAL_CONTENT_URI
         )
         startActivityForResult(pictureActionIntent, 2)
@@ -332,9 +332,9 @@ abstract class CustomFragmentActivity : AppCompatActivity(), ConnectorStateHandl
             .setTitle(title)
             .setMessage(message)
             .setCancelable(false)
-            .setPositiveButton(StringLookup.lookup(62170), listener)
+            .setPositiveButton(StringTable.lookup(62170), listener)
             .setNegativeButton(
-                StringLookup.lookup(62171)
+                StringTable.lookup(62171)
             ) { dialog, which ->
                 dialog.dismiss()
                 Toast.makeText(
@@ -353,29 +353,29 @@ abstract class CustomFragmentActivity : AppCompatActivity(), ConnectorStateHandl
     @Throws(Exception::class)
     fun processSelectDevice() {
 
-        LogHelper.logInfo(StringLookup.lookup(62202))
+        LogHelper.logInfo(StringTable.lookup(62202))
 
         // The comparison uses === on the adapter type, so it matches by reference to the
         // Device.types values.
         if (PersistentHelper.getAdapterType(this) === Device.types.EDGE) {
-            LogHelper.logInfo(StringLookup.lookup(62203))
+            LogHelper.logInfo(StringTable.lookup(62203))
         }
 
         else if (PersistentHelper.getAdapterType(this) === Device.types.BLUPAD) {
             EmergeSDK.getInstance(this).setDeviceType(Device.types.BLUPAD)
-            LogHelper.logInfo(StringLookup.lookup(62204) + Mirivo.getCurrentState())
-            LogHelper.logInfo(StringLookup.lookup(62205))
+            LogHelper.logInfo(StringTable.lookup(62204) + Mirivo.getCurrentState())
+            LogHelper.logInfo(StringTable.lookup(62205))
 
             if (!Mirivo.getIsPaired()) {
 
-                LogHelper.logInfo(StringLookup.lookup(62206))
+                LogHelper.logInfo(StringTable.lookup(62206))
                 showMirivoSelectionDialog(false, true)
             }
         }
 
         else {
 
-            LogHelper.logInfo(StringLookup.lookup(62207))
+            LogHelper.logInfo(StringTable.lookup(62207))
             showMirivoSelectionDialog(true, false)
         }
     }
@@ -392,13 +392,13 @@ abstract class CustomFragmentActivity : AppCompatActivity(), ConnectorStateHandl
 
         if (chooseDeviceType) {
            intent = Intent(this, MirivoMoverDialogActivity::class.java)
-           intent.putExtra(StringLookup.lookup(62215), true)
+           intent.putExtra(StringTable.lookup(62215), true)
             code = 1320
         } else {
             intent = Intent(this, CardDeviceListActivity::class.java)
             code = 1220
         }
-        intent.putExtra(StringLookup.lookup(62214), autoSelectDevice)
+        intent.putExtra(StringTable.lookup(62214), autoSelectDevice)
         startActivityForResult(intent, code)
     }
 
@@ -445,7 +445,7 @@ abstract class CustomFragmentActivity : AppCompatActivity(), ConnectorStateHandl
             builder.setMessage(message)
             builder.setCancelable(true)
             builder.setIcon(ContextCompat.getDrawable(this, R.drawable.ic_alert_connected))
-            builder.setPositiveButton(StringLookup.lookup(62213)) { dialog, which ->
+            builder.setPositiveButton(StringTable.lookup(62213)) { dialog, which ->
                 dialog.cancel()
             }
             val alertDialog = builder.create()
@@ -463,13 +463,13 @@ abstract class CustomFragmentActivity : AppCompatActivity(), ConnectorStateHandl
         builder.setMessage(message)
         builder.setCancelable(false)
         builder.setIcon(ContextCompat.getDrawable(this, R.drawable.ic_failed_connect))
-        builder.setPositiveButton(StringLookup.lookup(62210)) { dialog, which ->
+        builder.setPositiveButton(StringTable.lookup(62210)) { dialog, which ->
             dialog.cancel()
             if (mustFinish) {
                 finish()
             }
         }
-        builder.setNegativeButton(StringLookup.lookup(62211)) { dialog, which -> showMirivoSelectionDialog(false, false)  }
+        builder.setNegativeButton(StringTable.lookup(62211)) { dialog, which -> showMirivoSelectionDialog(false, false)  }
         val alertDialog = builder.create()
         alertDialog.show()
     }
@@ -521,7 +521,7 @@ abstract class CustomFragmentActivity : AppCompatActivity(), ConnectorStateHandl
          */
         init {
             // Registers this class with the string table before any lookup
-            StringLookup.register(CustomFragmentActivity::class.java, 1028)
+            StringTable.register(CustomFragmentActivity::class.java, 1028)
         }
 
         private val TAG: String? = null

@@ -2,7 +2,7 @@ package ik.emerge.velsario.mvi.cleanarch.presentation.custom;
 
 import android.content.Context;
 
-import support.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * NOTE:::this class is an atrocity..dont use it
@@ -16,7 +16,7 @@ public class GlobalContext {
      */
     public static GlobalContext.Builder configureContext() throws Exception {
         if (instance != null) {
-            throw new Exception(StringLookup.get(38547));
+            throw new Exception(StringTable.get(38547));
         }
 
         return new GlobalContext.Builder();

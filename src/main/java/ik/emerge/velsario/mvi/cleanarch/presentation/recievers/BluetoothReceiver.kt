@@ -7,7 +7,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import support.LogProvider
-import support.StringLookup
+import app.strings2.StringTable
 
 /**
  * Each register call must be paired with one unRegister call on the same context; unregistering a
@@ -16,21 +16,21 @@ import support.StringLookup
 class BluetoothReceiver(private val context: Context, private val listener: BluetoothListener) : BroadcastReceiver() {
     override fun onReceive(context: Context?, intent: Intent?) {
         val action: String? = intent?.action
-        LogProvider.logger.tree().d(StringLookup.lookup(54760) + action)
+        LogProvider.logger.tree().d(StringTable.lookup(54760) + action)
         action?.apply {
             when (this) {
                 // The found device is read from the extras and may be null if the extra is absent.
-                StringLookup.lookup(54761) -> listener.onBluetoothStateChange(State.ACTION_FOUND, intent?.getParcelableExtra(StringLookup.lookup(54762)))
-                StringLookup.lookup(54763) -> listener.onBluetoothStateChange(State.ACTION_DISCOVERY_STARTED, null)
-                StringLookup.lookup(54764) -> {
+                StringTable.lookup(54761) -> listener.onBluetoothStateChange(State.ACTION_FOUND, intent?.getParcelableExtra(StringTable.lookup(54762)))
+                StringTable.lookup(54763) -> listener.onBluetoothStateChange(State.ACTION_DISCOVERY_STARTED, null)
+                StringTable.lookup(54764) -> {
                     // A missing state extra defaults to ERROR, so only an explicit STATE_ON
                     // reaches the listener; turning Bluetooth off is never reported.
-                    val state = intent?.getIntExtra(StringLookup.lookup(54765), BluetoothAdapter.ERROR)
+                    val state = intent?.getIntExtra(StringTable.lookup(54765), BluetoothAdapter.ERROR)
                     if (state == BluetoothAdapter.STATE_ON) {
                         listener.onBluetoothStateChange(State.ACTION_STATE_CHANGED,null)
                     }
                 }
-                StringLookup.lookup(54766) -> listener.onBluetoothStateChange(State.ACTION_DISCOVERY_FINISHED, null)
+                StringTable.lookup(54766) -> listener.onBluetoothStateChange(State.ACTION_DISCOVERY_FINISHED, null)
             }
         }
     }
@@ -40,10 +40,10 @@ class BluetoothReceiver(private val context: Context, private val listener: Blue
      * listed here is never delivered.
      */
     fun register() { context.registerReceiver(this, IntentFilter().apply {
-        addAction(StringLookup.lookup(54767))
-        addAction(StringLookup.lookup(54768))
-        addAction(StringLookup.lookup(54769))
-        addAction(StringLookup.lookup(54770))
+        addAction(StringTable.lookup(54767))
+        addAction(StringTable.lookup(54768))
+        addAction(StringTable.lookup(54769))
+        addAction(StringTable.lookup(54770))
     })}
     fun unRegister() { context.unregisterReceiver(this) }
     interface BluetoothListener { fun onBluetoothStateChange(state: State, device: BluetoothDevice?) }

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
-import support.StringLookup
+import app.strings2.StringTable
 
 class DatectsDeviceReceiver(private val context: Context, private val listener: DeviceListener) : BroadcastReceiver() {
 
@@ -21,22 +21,22 @@ class DatectsDeviceReceiver(private val context: Context, private val listener: 
         // Only three actions map to a state; other delivered actions, including those in the
         // filter beyond these, fall through without a callback.
         when(intent.action) {
-            StringLookup.lookup(5468) -> listener.onBluetoothDeviceConnectionStatus(BluetoothDeviceState.DRAWER_DISCONNECTED)
-            StringLookup.lookup(5469) -> listener.onBluetoothDeviceConnectionStatus(BluetoothDeviceState.PRINTER_DISCONNECTED)
-            StringLookup.lookup(5470) -> listener.onBluetoothDeviceConnectionStatus(BluetoothDeviceState.PINPAD_DISCONNECTED)
+            StringTable.lookup(5468) -> listener.onBluetoothDeviceConnectionStatus(BluetoothDeviceState.DRAWER_DISCONNECTED)
+            StringTable.lookup(5469) -> listener.onBluetoothDeviceConnectionStatus(BluetoothDeviceState.PRINTER_DISCONNECTED)
+            StringTable.lookup(5470) -> listener.onBluetoothDeviceConnectionStatus(BluetoothDeviceState.PINPAD_DISCONNECTED)
         }
     }
 
     fun register() {
         // The first action is passed to the constructor and added again below; IntentFilter keeps
         // duplicate actions, which does no harm to matching.
-        val intentFilter = IntentFilter(StringLookup.lookup(5471))
+        val intentFilter = IntentFilter(StringTable.lookup(5471))
         with(intentFilter)
         {
-            addAction(StringLookup.lookup(5471))
-            addAction(StringLookup.lookup(5472))
-            addAction(StringLookup.lookup(5473))
-            addAction(StringLookup.lookup(5474))
+            addAction(StringTable.lookup(5471))
+            addAction(StringTable.lookup(5472))
+            addAction(StringTable.lookup(5473))
+            addAction(StringTable.lookup(5474))
         }
         context.registerReceiver(this, intentFilter)
     }

@@ -5,7 +5,7 @@ import android.content.Intent
 import dagger.hilt.android.AndroidEntryPoint
 import ik.emerge.velsario.mvi.cleanarch.utils.AppNotificationUtils
 import javax.inject.Inject
-import support.StringLookup
+import app.strings2.StringTable
 
 @AndroidEntryPoint
 class NotificationReceiver : Hilt_NotificationReceiver() {
@@ -18,11 +18,11 @@ class NotificationReceiver : Hilt_NotificationReceiver() {
         intent.extras?.apply {
             // Only two values of the type extra produce a notification; other payloads are
             // ignored.
-            if(this[StringLookup.lookup(65704)] ==  StringLookup.lookup(65705)
-                || this[StringLookup.lookup(65704)] == StringLookup.lookup(65706))
+            if(this[StringTable.lookup(65704)] ==  StringTable.lookup(65705)
+                || this[StringTable.lookup(65704)] == StringTable.lookup(65706))
                 // String templates turn missing extras into the text "null" rather than failing.
-                appNotificationUtils.showNotificationMessage(this[StringLookup.lookup(65707)].toString(), "${this[StringLookup.lookup(65708)]}", "${this[StringLookup.lookup(65709)]}",
-                    "${this[StringLookup.lookup(65704)]}", "${this[StringLookup.lookup(65710)]}", StringLookup.lookup(65711))
+                appNotificationUtils.showNotificationMessage(this[StringTable.lookup(65707)].toString(), "${this[StringTable.lookup(65708)]}", "${this[StringTable.lookup(65709)]}",
+                    "${this[StringTable.lookup(65704)]}", "${this[StringTable.lookup(65710)]}", StringTable.lookup(65711))
         }
     }
 }

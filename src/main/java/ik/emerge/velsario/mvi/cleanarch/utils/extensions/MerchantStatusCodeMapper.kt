@@ -3,7 +3,7 @@ package ik.emerge.velsario.mvi.cleanarch.utils.extensions
 import ik.emerge.velsario.mvi.cleanarch.domain.enums.MerchantStatusService
 import ik.emerge.velsario.mvi.cleanarch.domain.enums.merchantstatus.MerchantStatusCode
 import ik.emerge.velsario.mvi.cleanarch.domain.models.merchantstatus.MerchantStatusResponse
-import strings.StringLookup
+import app.strings2.StringTable
 
 class MerchantStatusCodeMapper(
     private val statusResponse: MerchantStatusResponse,
@@ -26,7 +26,7 @@ class MerchantStatusCodeMapper(
             // For the e-commerce service, code 51585 turns PENDING into OTHER.
             if (statusService == MerchantStatusService.ECOMMERCE_SERVICE) {
                 if (statusResponse.code ==
-                    StringLookup.get(51585)
+                    StringTable.get(51585)
                 )
                     merchantStatusCode = MerchantStatusCode.OTHER
             }
@@ -35,14 +35,14 @@ class MerchantStatusCodeMapper(
             // ENABLED becomes OTHER on code 51585 for the e-commerce service and on code 51586 for
             // any other service.
             if (statusService == MerchantStatusService.ECOMMERCE_SERVICE) {
-                if (statusResponse.code == StringLookup.get(
+                if (statusResponse.code == StringTable.get(
                         51585
                     )
                 )
                     merchantStatusCode = MerchantStatusCode.OTHER
             } else {
                 if (statusResponse.code ==
-                    StringLookup.get(51586)
+                    StringTable.get(51586)
                 )
                     merchantStatusCode = MerchantStatusCode.OTHER
             }

@@ -8,7 +8,7 @@ import android.text.Spanned
 import android.text.style.StyleSpan
 import android.text.style.UnderlineSpan
 import ik.emerge.velsario.R
-import strings.StringLookup
+import app.strings2.StringTable
 
 /**
  * Bolds characters 0 to 10, 16 to 28 and 38 to the end of the help string, so the string must be
@@ -44,7 +44,7 @@ fun String.underLine(start: Int = 0, end: Int = 0): SpannableString {
     val spannable = SpannableString(this)
     return when {
         (end >= spannable.length) ->
-            throw RuntimeException(StringLookup.get(26203))
+            throw RuntimeException(StringTable.get(26203))
         else ->
             spannable.apply {
                 setSpan(

@@ -11,7 +11,7 @@ import ik.emerge.velsario.mvi.cleanarch.utils.GeneralUtils
 import ik.emerge.velsario.mvi.cleanarch.utils.getFormattedTransactionAmount
 import ik.emerge.velsario.mvi.cleanarch.utils.isNull
 
-import strings.StringLookup
+import app.strings2.StringTable
 
 /**
  * Builds one history row from a record. Each branch passes date and time formatted from the same
@@ -242,7 +242,7 @@ internal fun TrxRecord.toItem( context: Context): TransactionHistoryAdapter.Item
         // Matches a type code taken from StringLookup rather than a Transaction.Type constant;
         // this branch uses raw resource ids for its label and icon, so a rebuild that renumbers
         // resources changes what it shows.
-        tranType.equals(StringLookup.get(41437), false) -> {
+        tranType.equals(StringTable.get(41437), false) -> {
             TransactionHistoryAdapter.Item(
                 context.getString(
                     2131952746,
@@ -306,17 +306,17 @@ internal fun TrxRecord.toItem( context: Context): TransactionHistoryAdapter.Item
  * classed as Vas. The Vas checks run before the WalletTopUp check, so a type containing both kinds
  * of fragment is reported as Vas.
  */
-internal val TrxRecord.transactionTypeState get() = if (tranType.contains(StringLookup.get(41405), false) ||
-    tranType.contains(StringLookup.get(41406), false) ||
-    tranType.contains(StringLookup.get(41407), false) ||
-    tranType.contains(StringLookup.get(41408), false) ||
-    tranType.contains(StringLookup.get(41409), false) ||
-    tranType.contains(StringLookup.get(41410), false) ||
-    tranType.contains(StringLookup.get(41411), false) ||
-    tranType.contains(StringLookup.get(41412), false)
+internal val TrxRecord.transactionTypeState get() = if (tranType.contains(StringTable.get(41405), false) ||
+    tranType.contains(StringTable.get(41406), false) ||
+    tranType.contains(StringTable.get(41407), false) ||
+    tranType.contains(StringTable.get(41408), false) ||
+    tranType.contains(StringTable.get(41409), false) ||
+    tranType.contains(StringTable.get(41410), false) ||
+    tranType.contains(StringTable.get(41411), false) ||
+    tranType.contains(StringTable.get(41412), false)
 ) {
     TransactionHistoryAdapter.TypeState.Vas
-} else if (tranType.contains(StringLookup.get(41413), false)) {
+} else if (tranType.contains(StringTable.get(41413), false)) {
     TransactionHistoryAdapter.TypeState.WalletTopUp
 } else {
     TransactionHistoryAdapter.TypeState.Unknown
@@ -328,27 +328,27 @@ internal val TrxRecord.transactionTypeState get() = if (tranType.contains(String
  * matching description with a flagged state, shows the exclamation icon.
  */
 internal val TrxRecord.statusIcon get() =
-    if (rspCodDescr.equals(StringLookup.get(41402), true) && !tranState.contains(StringLookup.get(41403))) R.drawable.ic_check_round else R.drawable.ic_exclamation_round
+    if (rspCodDescr.equals(StringTable.get(41402), true) && !tranState.contains(StringTable.get(41403))) R.drawable.ic_check_round else R.drawable.ic_exclamation_round
 
 // Falls back to a placeholder text when the reference is missing or empty
 internal fun checkIfNotNull(referenceField : String?) =
-    if (referenceField.isNullOrEmpty()) StringLookup.get(41400) else referenceField
+    if (referenceField.isNullOrEmpty()) StringTable.get(41400) else referenceField
 
 // Maps known transaction description codes to display labels
 internal val TrxRecord.typeDescription get() = when(this.tranDesc){
-    StringLookup.get(41415) -> StringLookup.get(41416)
-    StringLookup.get(41417) -> StringLookup.get(41430)
-    StringLookup.get(41418) -> StringLookup.get(41419)
-    StringLookup.get(41420) -> StringLookup.get(41421)
-    StringLookup.get(41422) -> StringLookup.get(41423)
-    StringLookup.get(41424) -> StringLookup.get(41426)
-    StringLookup.get(41425) -> StringLookup.get(41426)
-    StringLookup.get(41427) -> StringLookup.get(41428)
-    StringLookup.get(41429) -> StringLookup.get(41430)
-    StringLookup.get(41431) -> StringLookup.get(41432)
+    StringTable.get(41415) -> StringTable.get(41416)
+    StringTable.get(41417) -> StringTable.get(41430)
+    StringTable.get(41418) -> StringTable.get(41419)
+    StringTable.get(41420) -> StringTable.get(41421)
+    StringTable.get(41422) -> StringTable.get(41423)
+    StringTable.get(41424) -> StringTable.get(41426)
+    StringTable.get(41425) -> StringTable.get(41426)
+    StringTable.get(41427) -> StringTable.get(41428)
+    StringTable.get(41429) -> StringTable.get(41430)
+    StringTable.get(41431) -> StringTable.get(41432)
     else -> {
         // The isNull check keeps a missing description from reaching the caller as null; it
         // becomes the fallback text instead.
-        if (this.tranDesc.isNull()) StringLookup.get(41433) else {this.tranDesc}
+        if (this.tranDesc.isNull()) StringTable.get(41433) else {this.tranDesc}
     }
 }

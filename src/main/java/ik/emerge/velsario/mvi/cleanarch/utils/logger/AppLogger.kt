@@ -5,7 +5,7 @@ import android.util.Log
 import ik.emerge.velsario.servicescommon.crashlytics.CrashlyticsLogger
 
 import support.Logger
-import support.StringLookup
+import app.strings2.StringTable
 
 /**
  * Logger that writes every level to the Android log and also forwards error, exception and
@@ -22,41 +22,41 @@ class AppLogger(private val crashLogger: CrashlyticsLogger) : Logger {
          * id at each log call.
          */
         init {
-            StringLookup.initClass(AppLogger::class.java, 2028)
+            StringTable.initClass(AppLogger::class.java, 2028)
         }
     }
 
     override fun logVerbose(message: String) {
-        Log.v(StringLookup.get(64062), message)
+        Log.v(StringTable.get(64062), message)
     }
 
     override fun logDebug(message: String) {
-        Log.d(StringLookup.get(64050), message)
+        Log.d(StringTable.get(64050), message)
     }
 
     override fun logInfo(message: String) {
-        Log.i(StringLookup.get(64060), message)
+        Log.i(StringTable.get(64060), message)
     }
 
     override fun logWarning(message: String) {
-        Log.w(StringLookup.get(64064), message)
+        Log.w(StringTable.get(64064), message)
     }
 
     /**
      * Error levels go to both sinks; verbose through warning stay local.
      */
     override fun logError(message: String) {
-        Log.e(StringLookup.get(64052), message)
+        Log.e(StringTable.get(64052), message)
         crashLogger.logErrorMessage(message)
     }
 
     override fun logException(throwable: Throwable) {
-        Log.e(StringLookup.get(64057), StringLookup.get(64058), throwable)
+        Log.e(StringTable.get(64057), StringTable.get(64058), throwable)
         crashLogger.logException(throwable)
     }
 
     override fun logMessageAndException(message: String, throwable: Throwable) {
-        Log.e(StringLookup.get(64055), message, throwable)
+        Log.e(StringTable.get(64055), message, throwable)
         crashLogger.logMessageAndException(message, throwable)
     }
 }

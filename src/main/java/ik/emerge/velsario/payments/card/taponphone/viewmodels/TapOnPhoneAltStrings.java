@@ -1,6 +1,6 @@
 package ik.emerge.velsario.payments.card.taponphone.viewmodels;
 
-import app.strings2.s_2;
+import app.strings2.StringTable;
 
 /** Holds the string provided by {@link TapOnPhoneAltStringFactory}. */
 public final class TapOnPhoneAltStrings {
@@ -9,6 +9,6 @@ public final class TapOnPhoneAltStrings {
    * Fetches the key through s_2.a on every call; nothing is cached here.
    */
   public static String getTapOnPhoneAltKey() {
-    return s_2.a(78307);
+    return StringTable.a(78307);
   }
 }

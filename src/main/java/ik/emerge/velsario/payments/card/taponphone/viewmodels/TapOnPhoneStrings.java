@@ -1,6 +1,6 @@
 package ik.emerge.velsario.payments.card.taponphone.viewmodels;
 
-import app.strings2.s_2;
+import app.strings2.StringTable;
 
 /**
  * Holds the string provided by {@link TapOnPhoneStringFactory}.
@@ -10,6 +10,6 @@ public final class TapOnPhoneStrings {
      * Fetches the key through s_2.a on every call; nothing is cached here.
      */
     public static String getTapOnPhoneKey() {
-        return s_2.a(78333);
+        return StringTable.a(78333);
     }
 }

@@ -1,6 +1,6 @@
 package ik.emerge.velsario.products.data.models.old;
 
-import app.strings2.s_2;
+import app.strings2.StringTable;
 
 /**
  * Accessor names do not always follow the field names: getSessionKey reads sessionkey. Keep the
@@ -96,7 +96,7 @@ public class AddProduct {
   @Override
   public String toString() {
     // Only name and description are printed. A null in either is appended as the text "null".
-    return new StringBuilder(s_2.a(22974)).append(name).append(s_2.a(22975)).append(description)
+    return new StringBuilder(StringTable.a(22974)).append(name).append(StringTable.a(22975)).append(description)
             .toString();
   }
 }

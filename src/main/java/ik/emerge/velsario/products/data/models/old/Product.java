@@ -2,7 +2,7 @@ package ik.emerge.velsario.products.data.models.old;
 
 import java.io.Serializable;
 
-import app.strings2.s_2;
+import app.strings2.StringTable;
 
 /**
  * No serialVersionUID is declared, so adding or removing fields changes the default one and stops
@@ -94,9 +94,9 @@ public class Product implements Serializable {
    */
   @Override
   public String toString() {
-    return new StringBuilder(s_2.a(67430)).append(name).append(s_2.a(67431)).append(description)
-            .append(s_2.a(67432))
-            .append(price).append(s_2.a(67433))
+    return new StringBuilder(StringTable.a(67430)).append(name).append(StringTable.a(67431)).append(description)
+            .append(StringTable.a(67432))
+            .append(price).append(StringTable.a(67433))
             .append(image_url).toString();
   }
 }

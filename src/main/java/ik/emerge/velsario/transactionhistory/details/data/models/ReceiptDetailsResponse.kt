@@ -1,6 +1,6 @@
 package ik.emerge.velsario.transactionhistory.details.data.models
 
-import stringpool.StringLookup
+import app.strings2.StringTable
 
 sealed class ReceiptDetailsResponse {
     object Loading : ReceiptDetailsResponse()
@@ -28,10 +28,10 @@ sealed class ReceiptDetailsResponse {
      * every Error object.
      */
     companion object {
-        private val INVALID_TRANSACTION_ERR_MESSAGE = StringLookup.lookup(68845)
-        private val HTTP_EXCEPTION_ERR_MESSAGE = StringLookup.lookup(68204)
-        private val INTERNET_NOT_CONNECTED_ERR_MESSAGE = StringLookup.lookup(24849)
-        private val GENERAL_NETWORK_ERR_MESSAGE = StringLookup.lookup(61895)
-        private val GENERAL_DB_ERR_MESSAGE = StringLookup.lookup(54281)
+        private val INVALID_TRANSACTION_ERR_MESSAGE = StringTable.lookup(68845)
+        private val HTTP_EXCEPTION_ERR_MESSAGE = StringTable.lookup(68204)
+        private val INTERNET_NOT_CONNECTED_ERR_MESSAGE = StringTable.lookup(24849)
+        private val GENERAL_NETWORK_ERR_MESSAGE = StringTable.lookup(61895)
+        private val GENERAL_DB_ERR_MESSAGE = StringTable.lookup(54281)
     }
 }

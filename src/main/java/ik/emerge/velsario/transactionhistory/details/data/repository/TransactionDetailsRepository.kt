@@ -33,7 +33,7 @@ import kotlinx.coroutines.flow.onStart
 import retrofit2.HttpException
 
 import core.IkhokhaSdk
-import core.StringLookup
+import app.strings2.StringTable
 
 /**
  * Holds the transaction last requested and exposes its details as a StateFlow; receipt requests
@@ -48,7 +48,7 @@ class TransactionDetailsRepository(
     private val dispatcherProvider: DispatcherProvider
 ) {
     private var transactionId: Int = 0
-    private var transactionType: String = StringLookup.lookup(10678)
+    private var transactionType: String = StringTable.lookup(10678)
 
     private val _state: MutableStateFlow<TransactionDetailsResponse> =
         MutableStateFlow(TransactionDetailsResponse.Idle)
@@ -77,7 +77,7 @@ class TransactionDetailsRepository(
         val emergeSDKDataSourceCredentials = emergeSDK.dataSource.credentials
         val trxDetailRequest = transactionId.let {
             TrxDRequest(
-                authToken = StringLookup.lookup(10682),
+                authToken = StringTable.lookup(10682),
                 orderNumber = it,
                 trxType = transactionType,
                 session = emergeSDK.dataSource.sessionDetails()
@@ -97,8 +97,8 @@ class TransactionDetailsRepository(
                     .onStart { updateTransactionDetailState { TransactionDetailsResponse.Loading } }
                     .catch {
                         val result =
-                            if (!context.isConnectedToInternet()) StringLookup.lookup(12054)
-                            else StringLookup.lookup(12055)
+                            if (!context.isConnectedToInternet()) StringTable.lookup(12054)
+                            else StringTable.lookup(12055)
                         updateTransactionDetailState {
                             TransactionDetailsResponse.Error(
                                 result
@@ -113,15 +113,15 @@ class TransactionDetailsRepository(
                             // stay at Loading.
                             response.body()?.let { getTrxDetailsResponse ->
                                 when (getTrxDetailsResponse.response?.responseCode) {
-                                    StringLookup.lookup(12096) -> {
+                                    StringTable.lookup(12096) -> {
                                         updateTransactionDetailState {
                                             TransactionDetailsResponse.Error(
-                                                StringLookup.lookup(50462)
+                                                StringTable.lookup(50462)
                                             )
                                         }
                                     }
 
-                                    StringLookup.lookup(12095) -> {
+                                    StringTable.lookup(12095) -> {
                                         updateTransactionDetailState {
                                             TransactionDetailsResponse.Success(
                                                 getTrxDetailsResponse.response.trxDetail
@@ -130,7 +130,7 @@ class TransactionDetailsRepository(
 
                                     }
 
-                                    StringLookup.lookup(12094) -> {
+                                    StringTable.lookup(12094) -> {
                                         updateTransactionDetailState { TransactionDetailsResponse.Logout }
                                     }
                                 }
@@ -138,7 +138,7 @@ class TransactionDetailsRepository(
                         } else {
                             updateTransactionDetailState {
                                 TransactionDetailsResponse.Error(
-                                    StringLookup.lookup(49748)
+                                    StringTable.lookup(49748)
                                 )
                             }
                         }
@@ -146,13 +146,13 @@ class TransactionDetailsRepository(
             } catch (e: HttpException) {
                 updateTransactionDetailState {
                     TransactionDetailsResponse.Error(
-                        StringLookup.lookup(12073)
+                        StringTable.lookup(12073)
                     )
                 }
             } catch (e: IOException) {
                 updateTransactionDetailState {
                     TransactionDetailsResponse.Error(
-                        StringLookup.lookup(12121)
+                        StringTable.lookup(12121)
                     )
                 }
             }
@@ -173,7 +173,7 @@ class TransactionDetailsRepository(
                 AppViewReceiptRequest(
                     emergeSDK.dataSource.credentials,
                     ViewReceiptRequest(
-                        StringLookup.lookup(50226),
+                        StringTable.lookup(50226),
                         transactionId,
                         transactionType,
                         emergeSDK.dataSource.sessionDetails(),
@@ -187,7 +187,7 @@ class TransactionDetailsRepository(
                 val responseBody = velsarioAppApi.getReceiptToView(request)
                 if (responseBody.isSuccessful) {
                     val responseBodyResponse = responseBody.body()
-                    velsarioSDK.logger().log("${StringLookup.lookup(50227)}${responseBody.body()?.response?.responseDesc}")
+                    velsarioSDK.logger().log("${StringTable.lookup(50227)}${responseBody.body()?.response?.responseDesc}")
                     getReceiptDetailsStateFromResponseCode(responseBodyResponse)
                 } else {
                     ReceiptDetailsResponse.Error.InvalidTransaction
@@ -224,7 +224,7 @@ class TransactionDetailsRepository(
                 // The receipt URL is trimmed to start at the first occurrence of the looked-up
                 // marker; everything before it is dropped. If the marker is absent the result is
                 // an error, never the untrimmed text.
-                val indexUrlStart = receiptTextUrl.indexOf(StringLookup.lookup(10679))
+                val indexUrlStart = receiptTextUrl.indexOf(StringTable.lookup(10679))
                 if (indexUrlStart >= 0) {
                     ReceiptDetailsResponse.Success(
                         receiptTextUrl.substring(indexUrlStart)
@@ -237,7 +237,7 @@ class TransactionDetailsRepository(
             else -> {
                 // Falls back to a looked-up default when the server sends no description.
                 ReceiptDetailsResponse.Error.UnknownError(
-                    responseBody?.response?.responseDesc ?: StringLookup.lookup(10681)
+                    responseBody?.response?.responseDesc ?: StringTable.lookup(10681)
                 )
             }
         }

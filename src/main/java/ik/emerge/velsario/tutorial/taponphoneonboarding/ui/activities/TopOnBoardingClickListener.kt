@@ -7,7 +7,7 @@ import ik.emerge.velsario.R
 import ik.emerge.velsario.helper.utils.hasPermission
 import ik.emerge.velsario.helper.utils.showMessage
 import ik.emerge.velsario.home.HomeActivity
-import strings.StringDecoder
+import app.strings2.StringTable
 
 /**
  * Click handler for the tap-on-phone onboarding. Action 0 goes back, action 1 is the main button,
@@ -82,7 +82,7 @@ class TopOnBoardingClickListener(
                                     // Only the already-granted path moves to ScreenFour here.
                                     if (!hasPermission(activity)) {
                                         permissionLauncher?.launch(
-                                            StringDecoder.decode(51448),
+                                            StringTable.decode(51448),
                                         )
                                     } else {
                                         activity.trackScreenTransition(

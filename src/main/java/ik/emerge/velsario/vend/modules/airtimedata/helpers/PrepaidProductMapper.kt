@@ -3,7 +3,7 @@ package ik.emerge.velsario.vend.modules.airtimedata.helpers
 import com.belrirex.sdk.vend.prepaid.data.PrepaidProduct
 import ik.emerge.velsario.vend.modules.airtimedata.data.database.PrepaidProductEntity
 import kotlin.text.RegexOption
-import strings.StringLookup
+import app.strings2.StringTable
 
 /**
  * The amount is divided by 100 with integer division, so 1250 gives "r12" and cents are dropped.
@@ -13,22 +13,22 @@ fun PrepaidProductEntity.toPrepaidProduct(): PrepaidProduct {
     //amount as it may appear in descriptions and labels
     val amountLabel = "R${this.amount / 100}".lowercase()
 
-    var displayName = StringLookup.get(7953)
-    var displayMB = StringLookup.get(7953)
+    var displayName = StringTable.get(7953)
+    var displayMB = StringTable.get(7953)
 
-    val getMB = Regex(StringLookup.get(7947), RegexOption.IGNORE_CASE)
-    val getProviderMB = Regex(StringLookup.get(7948), RegexOption.IGNORE_CASE)
+    val getMB = Regex(StringTable.get(7947), RegexOption.IGNORE_CASE)
+    val getProviderMB = Regex(StringTable.get(7948), RegexOption.IGNORE_CASE)
 
     val providerLabel = this.provider.lowercase()
 
     // Provider name and amount are replaced in both texts first, so the patterns below do not pick
     // them up.
-    val description = this.description.lowercase().replace(providerLabel, StringLookup.get(7949)).replace(amountLabel, StringLookup.get(7950))
-    val label = this.label.lowercase().replace(providerLabel, StringLookup.get(7951)).replace(amountLabel, StringLookup.get(7952))
+    val description = this.description.lowercase().replace(providerLabel, StringTable.get(7949)).replace(amountLabel, StringTable.get(7950))
+    val label = this.label.lowercase().replace(providerLabel, StringTable.get(7951)).replace(amountLabel, StringTable.get(7952))
     // The description wins over the label. If neither matches, the 7954 fallback is used.
     when {
         getProviderMB.find(description) != null -> { displayName = getProviderMB.find(description)?.value ?: displayName }
-        getProviderMB.find(label) == null -> { displayName = StringLookup.get(7954) }
+        getProviderMB.find(label) == null -> { displayName = StringTable.get(7954) }
         getProviderMB.find(label) != null -> { displayName = getProviderMB.find(label)?.value ?: displayName }
     }
 
@@ -62,12 +62,12 @@ fun PrepaidProductEntity.toPrepaidProduct(): PrepaidProduct {
  */
 fun PrepaidProduct.toEntity(): PrepaidProductEntity = PrepaidProductEntity(
     id = this.id,
-    provider = this.network ?: StringLookup.get(7943),
-    type = this.type?.uppercase() ?: StringLookup.get(7943),
+    provider = this.network ?: StringTable.get(7943),
+    type = this.type?.uppercase() ?: StringTable.get(7943),
     amount = this.amount ?: 0,
-    barcode = this.barcode ?: StringLookup.get(7943),
-    createDate = this.createDate ?: StringLookup.get(7943),
-    lastModifiedDate = this.lastModifiedDate ?: StringLookup.get(7943),
-    description = this.description ?: StringLookup.get(7943),
-    label = this.label ?: StringLookup.get(7943)
+    barcode = this.barcode ?: StringTable.get(7943),
+    createDate = this.createDate ?: StringTable.get(7943),
+    lastModifiedDate = this.lastModifiedDate ?: StringTable.get(7943),
+    description = this.description ?: StringTable.get(7943),
+    label = this.label ?: StringTable.get(7943)
 )

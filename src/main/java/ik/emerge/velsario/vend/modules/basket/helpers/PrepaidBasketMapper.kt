@@ -10,7 +10,7 @@ import ik.emerge.velsario.datatypes.TransactionItem
 import ik.emerge.velsario.vend.modules.basket.data.database.PrepaidBasketEntity
 import ik.emerge.velsario.vend.modules.basket.data.models.BasketItem
 
-import strings.StringLookup
+import app.strings2.StringTable
 
 /**
  * A null product field becomes a StringLookup entry and a null amount becomes 0. Quantity is not
@@ -19,17 +19,17 @@ import strings.StringLookup
 fun PrepaidProduct.toPrepaidBasketEntity(): PrepaidBasketEntity =
     PrepaidBasketEntity(
         id = this.id,
-        network = this.network ?: StringLookup.get(43600),
-        type = this.type ?: StringLookup.get(43600),
+        network = this.network ?: StringTable.get(43600),
+        type = this.type ?: StringTable.get(43600),
         amount = this.amount ?: 0L,
-        barcode = this.barcode ?: StringLookup.get(43600),
-        createDate = this.createDate ?: StringLookup.get(43600),
-        description = this.description ?: StringLookup.get(43600),
-        label = this.label ?: StringLookup.get(43600),
-        lastModifiedDate = this.lastModifiedDate ?: StringLookup.get(43600),
-        expiry = this.expiry ?: StringLookup.get(43600),
-        value = this.value ?: StringLookup.get(43600),
-        bundle = this.bundle ?: StringLookup.get(43600)
+        barcode = this.barcode ?: StringTable.get(43600),
+        createDate = this.createDate ?: StringTable.get(43600),
+        description = this.description ?: StringTable.get(43600),
+        label = this.label ?: StringTable.get(43600),
+        lastModifiedDate = this.lastModifiedDate ?: StringTable.get(43600),
+        expiry = this.expiry ?: StringTable.get(43600),
+        value = this.value ?: StringTable.get(43600),
+        bundle = this.bundle ?: StringTable.get(43600)
     )
 
 
@@ -58,17 +58,17 @@ fun BasketItem.toPrepaidBasketEntity(): PrepaidBasketEntity =
 fun PrepaidBasketEntity.toBasketItem(): BasketItem =
     BasketItem(
         id = this.id,
-        network = this.network ?: StringLookup.get(43598),
-        type = this.type ?: StringLookup.get(43598),
+        network = this.network ?: StringTable.get(43598),
+        type = this.type ?: StringTable.get(43598),
         amount = this.amount ?: 0L,
-        barcode = this.barcode ?: StringLookup.get(43598),
-        createDate = this.createDate ?: StringLookup.get(43598),
-        description = this.description ?: StringLookup.get(43598),
-        label = this.label ?: StringLookup.get(43598),
-        lastModifiedDate = this.lastModifiedDate ?: StringLookup.get(43598),
-        expiry = this.expiry ?: StringLookup.get(43598),
-        value = this.value ?: StringLookup.get(43598),
-        bundle = this.bundle ?: StringLookup.get(43598),
+        barcode = this.barcode ?: StringTable.get(43598),
+        createDate = this.createDate ?: StringTable.get(43598),
+        description = this.description ?: StringTable.get(43598),
+        label = this.label ?: StringTable.get(43598),
+        lastModifiedDate = this.lastModifiedDate ?: StringTable.get(43598),
+        expiry = this.expiry ?: StringTable.get(43598),
+        value = this.value ?: StringTable.get(43598),
+        bundle = this.bundle ?: StringTable.get(43598),
         quantity = this.quantity ?: 1
     )
 
@@ -79,7 +79,7 @@ fun PrepaidBasketEntity.toBasketItem(): BasketItem =
  */
 fun BasketItem.toTransactionItem(currentTransaction: Transaction?): TransactionItem {
     return TransactionItem(
-        StringLookup.get(43604) + currentTransaction?.row_id,
+        StringTable.get(43604) + currentTransaction?.row_id,
         currentTransaction?.row_id,
         this.description,
         this.label,
@@ -116,7 +116,7 @@ fun transactionToCartEvent(transaction: Transaction, items: List<TransactionItem
             sku = item.row_id,
             name = item.desc,
             category = transaction.desc,
-            brand = StringLookup.get(43610),
+            brand = StringTable.get(43610),
             price = item.item_cost.toString(),
             quantity = item.quantity
         )
@@ -128,9 +128,9 @@ fun transactionToCartEvent(transaction: Transaction, items: List<TransactionItem
         items.sumOf { it.item_cost * it.quantity.toLong() },
         0L,
         0L,
-        StringLookup.get(43612),
+        StringTable.get(43612),
         CartEventType.Purchase.checkoutStep,
-        StringLookup.get(43613),
+        StringTable.get(43613),
         products,
         CartEventType.Purchase
 )

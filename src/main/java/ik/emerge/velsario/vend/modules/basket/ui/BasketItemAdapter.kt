@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import app.binding.VendProductBasketItemBinding
 import app.transaction2.TransactionRecord
-import encoded.strings
+import app.strings2.StringTable
 import products.logoFor
 
 /**
@@ -75,7 +75,7 @@ class BasketItemAdapter(
         // The label is lowercased and then its first character is capitalised, so "AIRTIME"
         // becomes "Airtime". A null label stays null and the template prints it as "null".
         val utility=item.labelText?.lowercase()?.replaceFirstChar { it.uppercase() }
-        holder.binding.titleText.text =  "$product${strings.decode(36243)}$utility${strings.decode(36244)}"
+        holder.binding.titleText.text =  "$product${StringTable.decode(36243)}$utility${StringTable.decode(36244)}"
 
 
         // The icon and card colour are set only when nameText is non-null and logoFor returns a
@@ -125,13 +125,13 @@ class BasketItemAdapter(
 
         // The negative button only dismisses the dialog and calls no listener method.
         MaterialAlertDialogBuilder(context)
-            .setTitle(strings.decode(1220))
-            .setMessage(strings.decode(1222))
-            .setPositiveButton(strings.decode(1205)) { dialog, _ ->
+            .setTitle(StringTable.decode(1220))
+            .setMessage(StringTable.decode(1222))
+            .setPositiveButton(StringTable.decode(1205)) { dialog, _ ->
                 listener.onIncrementClick(item)
                 dialog.dismiss()
             }
-            .setNegativeButton(strings.decode(1216)) { dialog, _ ->
+            .setNegativeButton(StringTable.decode(1216)) { dialog, _ ->
                 dialog.dismiss()
             }
             .show()

@@ -2,7 +2,7 @@ package ik.emerge.velsario.vend.modules.basket.ui;
 
 import androidx.lifecycle.ViewModel;
 
-import common.StringLookup;
+import app.strings2.StringTable;
 
 import dagger.Binds;
 import dagger.Provides;
@@ -45,7 +45,7 @@ public final class BasketViewModel_HiltModules {
     @Provides
     @IntoSet
     public static String provide() {
-      return StringLookup.lookup(48284);
+      return StringTable.lookup(48284);
     }
   }
 }

@@ -1,6 +1,6 @@
 package ik.emerge.velsario.vend.modules.bills.helpers
 
-import strings.StringLookup
+import app.strings2.StringTable
 
 /**
  * Fields start null and are assigned by reflection in init, so they are not truly constant.
@@ -23,6 +23,6 @@ internal object BillConstants {
      */
     init {
         // Fills the constants above when the class is initialised
-        StringLookup.loadFields(BillConstants::class.java, 218)
+        StringTable.loadFields(BillConstants::class.java, 218)
     }
 }

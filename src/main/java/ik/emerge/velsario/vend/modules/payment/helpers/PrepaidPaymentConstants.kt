@@ -1,6 +1,6 @@
 package ik.emerge.velsario.vend.modules.payment.helpers
 
-import uykezdehe.Al
+import app.strings2.StringTable
 
 object PrepaidPaymentConstants {
 
@@ -20,6 +20,6 @@ object PrepaidPaymentConstants {
     init {
         // The declared values are placeholders; reading a field before this class is loaded yields
         // null rather than the real key.
-        Al.a(PrepaidPaymentConstants::class.java, 644)
+        StringTable.a(PrepaidPaymentConstants::class.java, 644)
     }
 }

@@ -1,6 +1,6 @@
 package ik.emerge.velsario.vend.modules.utilities.helpers
 
-import uykezdehe.Al
+import app.strings2.StringTable
 
 object UtilitiesConstants {
 
@@ -35,6 +35,6 @@ object UtilitiesConstants {
     init {
         // Runs on first access to this object, so the fields are populated before any caller reads
         // them.
-        Al.a(UtilitiesConstants::class.java, 271)
+        StringTable.a(UtilitiesConstants::class.java, 271)
     }
 }

@@ -4,11 +4,11 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import ik.emerge.velsario.receipts.usecases.ReceiptUseCases
 import kotlinx.coroutines.launch
-import strings.StringDecoder
+import app.strings2.StringTable
 
 class PrintReceiptViewModel(private val receiptUseCases: ReceiptUseCases) : ViewModel() {
     private var serverId: Long? = null
-    private var transactionType: String = StringDecoder.decode(27493)
+    private var transactionType: String = StringTable.decode(27493)
     private var isReprint: Boolean = false
     
     fun setTransactionDetails(serverId: Long, transactionType: String?, isReprint: Boolean?) {

@@ -9,7 +9,7 @@ import app.changepassword.injection.InjectableFragment
 import app.analytics2.trackScreenView
 import ik.emerge.velsario.R
 import ik.emerge.velsario.base.helpers.RelevantScreen
-import app.strings2.s_2
+import app.strings2.StringTable
 
 class ConfirmPasswordFragment : InjectableFragment(R.layout.fragment_confirm_password) {
     private val relevantScreen = RelevantScreen.UNKNOWN
@@ -32,9 +32,9 @@ class ConfirmPasswordFragment : InjectableFragment(R.layout.fragment_confirm_pas
         binding = FragmentConfirmPasswordBinding.bind(view)
 
         arguments?.let { bundle ->
-            bundle.getString(s_2.a(7793), s_2.a(7794))
-            bundle.getString(s_2.a(7796), s_2.a(7794))
-            mode = bundle.getInt(s_2.a(7797), -1)
+            bundle.getString(StringTable.a(7793), StringTable.a(7794))
+            bundle.getString(StringTable.a(7796), StringTable.a(7794))
+            mode = bundle.getInt(StringTable.a(7797), -1)
         }
 
         requireContext().trackScreenView(viewModel, R.string.txt_create_strong_pass_screen_view)

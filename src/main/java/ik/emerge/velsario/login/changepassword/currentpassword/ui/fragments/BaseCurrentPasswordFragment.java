@@ -8,7 +8,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.generated.component.f_2;
 
-import app.strings2.s_2;
+import app.strings2.StringTable;
 
 public abstract class BaseCurrentPasswordFragment extends androidx.fragment.app.Fragment implements sf.c_2 {
  /**
@@ -111,7 +111,7 @@ public abstract class BaseCurrentPasswordFragment extends androidx.fragment.app.
    // An existing context wrapper must belong to the attaching activity
    sf.d_2.d(
        wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
-       s_2.a(22319));
+       StringTable.a(22319));
    initializeContext();
    if (!injected) {
      injected = true;

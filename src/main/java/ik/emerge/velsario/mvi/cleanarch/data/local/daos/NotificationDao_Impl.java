@@ -21,7 +21,7 @@ import java.util.concurrent.Callable;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import support.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * Room DAO implementation that stores Notification rows and exposes them as observable LiveData.
@@ -75,7 +75,7 @@ public final class NotificationDao_Impl implements NotificationDao {
 
       @Override
       public String createQuery() {
-        return StringLookup.lookup(24774);
+        return StringTable.lookup(24774);
       }
     };
   }
@@ -103,26 +103,26 @@ public final class NotificationDao_Impl implements NotificationDao {
 
   @Override
   public LiveData<List<Notification>> getAppNotification() {
-    final String _sql = StringLookup.lookup(12123);
+    final String _sql = StringTable.lookup(12123);
     // Zero bind arguments, so the query takes no parameters.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The LiveData re-runs the query whenever the named table is invalidated, and false means the
     // work is not wrapped in a transaction.
-    return __db.getInvalidationTracker().createLiveData(new String[]{StringLookup.lookup(12124)}, false, new Callable<List<Notification>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{StringTable.lookup(12124)}, false, new Callable<List<Notification>>() {
       @Override
       public List<Notification> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Column indexes are resolved once per query run and then reused for every row; a
           // missing column throws instead of reading the wrong data.
-          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, StringLookup.lookup(24373));
-          final int _cursorIndexOfNotificationTitle = CursorUtil.getColumnIndexOrThrow(_cursor, StringLookup.lookup(24374));
-          final int _cursorIndexOfNotificationDescription = CursorUtil.getColumnIndexOrThrow(_cursor, StringLookup.lookup(24375));
-          final int _cursorIndexOfNotificationId = CursorUtil.getColumnIndexOrThrow(_cursor, StringLookup.lookup(24376));
-          final int _cursorIndexOfChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, StringLookup.lookup(24377));
-          final int _cursorIndexOfChannelName = CursorUtil.getColumnIndexOrThrow(_cursor, StringLookup.lookup(24378));
-          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, StringLookup.lookup(24379));
-          final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, StringLookup.lookup(24380));
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, StringTable.lookup(24373));
+          final int _cursorIndexOfNotificationTitle = CursorUtil.getColumnIndexOrThrow(_cursor, StringTable.lookup(24374));
+          final int _cursorIndexOfNotificationDescription = CursorUtil.getColumnIndexOrThrow(_cursor, StringTable.lookup(24375));
+          final int _cursorIndexOfNotificationId = CursorUtil.getColumnIndexOrThrow(_cursor, StringTable.lookup(24376));
+          final int _cursorIndexOfChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, StringTable.lookup(24377));
+          final int _cursorIndexOfChannelName = CursorUtil.getColumnIndexOrThrow(_cursor, StringTable.lookup(24378));
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, StringTable.lookup(24379));
+          final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, StringTable.lookup(24380));
           // The cursor count is used only as the initial capacity; an empty table yields an empty
           // list, not null.
           final List<Notification> _result = new ArrayList<Notification>(_cursor.getCount());

@@ -1,7 +1,7 @@
 package ik.emerge.velsario.mvi.cleanarch.domain.models.agreements
 
 import ik.emerge.velsario.mvi.IState
-import strings.StringLookup
+import app.strings2.StringTable
 
 sealed class AcceptAgreementState: IState {
 
@@ -14,7 +14,7 @@ sealed class AcceptAgreementState: IState {
     data class Error(val error: String) : AcceptAgreementState() {
         override fun toString(): String {
             // The trailing ")" closes the prefix from the lookup, giving data-class style output.
-            return StringLookup.lookup(46902) + error + ")"
+            return StringTable.lookup(46902) + error + ")"
         }
     }
 }

@@ -1,6 +1,6 @@
 package ik.emerge.velsario.mvi.cleanarch.domain.models.agreements
 
-import strings.StringLookup
+import app.strings2.StringTable
 import java.io.Serializable
 
 /**
@@ -9,8 +9,8 @@ import java.io.Serializable
  */
 data class Agreement(
     var id: Int? = 0,
-    var link: String = StringLookup.lookup(67457),
-    var name: String = StringLookup.lookup(67457),
+    var link: String = StringTable.lookup(67457),
+    var name: String = StringTable.lookup(67457),
     var isChecked: Boolean = false
 ) : Serializable {
 
@@ -18,7 +18,7 @@ data class Agreement(
      * Custom toString keeps the label text in StringLookup rather than as literals.
      */
     override fun toString(): String {
-        return StringLookup.lookup(67462) + id + StringLookup.lookup(67463) + link +
-            StringLookup.lookup(67464) + name + StringLookup.lookup(67465) + isChecked + ")"
+        return StringTable.lookup(67462) + id + StringTable.lookup(67463) + link +
+            StringTable.lookup(67464) + name + StringTable.lookup(67465) + isChecked + ")"
     }
 }

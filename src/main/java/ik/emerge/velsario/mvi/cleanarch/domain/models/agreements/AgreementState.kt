@@ -1,7 +1,7 @@
 package ik.emerge.velsario.mvi.cleanarch.domain.models.agreements
 
 import ik.emerge.velsario.mvi.IState
-import strings.StringLookup
+import app.strings2.StringTable
 
 sealed class AgreementState : IState {
 
@@ -9,7 +9,7 @@ sealed class AgreementState : IState {
     object Loading : AgreementState()
     data class Error(val error: String) : AgreementState() {
         override fun toString(): String {
-            return StringLookup.lookup(38531) + error + ")"
+            return StringTable.lookup(38531) + error + ")"
         }
     }
     /**
@@ -18,7 +18,7 @@ sealed class AgreementState : IState {
      */
     data class AgreementRequired(val agreements: ArrayList<Agreement>) : AgreementState() {
         override fun toString(): String {
-            return StringLookup.lookup(64778) + agreements + ")"
+            return StringTable.lookup(64778) + agreements + ")"
         }
     }
     /**

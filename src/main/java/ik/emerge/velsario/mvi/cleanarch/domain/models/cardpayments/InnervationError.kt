@@ -1,6 +1,6 @@
 package ik.emerge.velsario.mvi.cleanarch.domain.models.cardpayments
 
-import strings.StringLookup
+import app.strings2.StringTable
 
 data class InnervationError(
     val title: String,
@@ -10,6 +10,6 @@ data class InnervationError(
     // Shows only title and body; abortTransaction is left out
     override fun toString(): String {
         // Text around title and body comes from StringLookup; only the closing brace is literal.
-        return StringLookup.get(37512) + title + StringLookup.get(37513) + body + "}"
+        return StringTable.get(37512) + title + StringTable.get(37513) + body + "}"
     }
 }

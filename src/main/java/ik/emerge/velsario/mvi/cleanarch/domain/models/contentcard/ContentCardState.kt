@@ -2,7 +2,7 @@ package ik.emerge.velsario.mvi.cleanarch.domain.models.contentcard
 
 import com.braze.events.ContentCardsUpdatedEvent
 
-import strings.StringLookup
+import app.strings2.StringTable
 
 data class ContentCardState(
     val contentCardsUpdatedEvent: ContentCardsUpdatedEvent? = null
@@ -12,6 +12,6 @@ data class ContentCardState(
      * has arrived.
      */
     override fun toString(): String {
-        return StringLookup.lookup(1848) + contentCardsUpdatedEvent + ")"
+        return StringTable.lookup(1848) + contentCardsUpdatedEvent + ")"
     }
 }

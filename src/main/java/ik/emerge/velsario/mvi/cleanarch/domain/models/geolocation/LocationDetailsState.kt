@@ -1,6 +1,6 @@
 package ik.emerge.velsario.mvi.cleanarch.domain.models.geolocation
 
-import strings.StringLookup
+import app.strings2.StringTable
 
 /**
  * All flags default to false, so a fresh state neither asks permission nor starts the service.
@@ -14,8 +14,8 @@ data class LocationDetailsState(
      * Labels come from StringLookup; field order here must match the lookup keys.
      */
     override fun toString(): String {
-        return StringLookup.lookup(69526) + hasAllowedDataCollection +
-                StringLookup.lookup(69527) + askForPermission +
-                StringLookup.lookup(69528) + startGeographicService + ")"
+        return StringTable.lookup(69526) + hasAllowedDataCollection +
+                StringTable.lookup(69527) + askForPermission +
+                StringTable.lookup(69528) + startGeographicService + ")"
     }
 }

@@ -2,7 +2,7 @@ package ik.emerge.velsario.mvi.cleanarch.domain.models.login
 
 import ik.emerge.velsario.mvi.IState
 
-import strings.StringLookup
+import app.strings2.StringTable
 
 sealed class LoginState : IState {
     object Idle : LoginState()
@@ -12,7 +12,7 @@ sealed class LoginState : IState {
      */
     data class Success(val isLoggedIn : Boolean = false, val cognitoScore : Int = 0) : LoginState(){
         override fun toString(): String {
-            return StringLookup.lookup(20349) + isLoggedIn + StringLookup.lookup(20350) + cognitoScore + ")"
+            return StringTable.lookup(20349) + isLoggedIn + StringTable.lookup(20350) + cognitoScore + ")"
         }
     }
     /**
@@ -20,7 +20,7 @@ sealed class LoginState : IState {
      */
     data class Error(val error: String) : LoginState(){
         override fun toString(): String {
-            return StringLookup.lookup(60053) + error + ")"
+            return StringTable.lookup(60053) + error + ")"
         }
     }
 }

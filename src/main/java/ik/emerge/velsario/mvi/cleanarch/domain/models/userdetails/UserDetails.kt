@@ -1,19 +1,19 @@
 package ik.emerge.velsario.mvi.cleanarch.domain.models.userdetails
 
-import strings.StringLookup
+import app.strings2.StringTable
 
 /**
  * Every string field defaults to the same lookup value and merchantId to -1, so a no-argument
  * instance is the empty placeholder.
  */
 data class UserDetails (
-    val sessionKey: String = StringLookup.get(50415),
-    val userId: String = StringLookup.get(50415),
+    val sessionKey: String = StringTable.get(50415),
+    val userId: String = StringTable.get(50415),
     val merchantId: Long = -1,
-    val firstName: String = StringLookup.get(50415),
-    val lastName: String = StringLookup.get(50415),
-    val phoneNumber: String = StringLookup.get(50415),
-    val email: String = StringLookup.get(50415),
+    val firstName: String = StringTable.get(50415),
+    val lastName: String = StringTable.get(50415),
+    val phoneNumber: String = StringTable.get(50415),
+    val email: String = StringTable.get(50415),
     val isSubUser: Boolean = false
 ) {
     /**
@@ -21,6 +21,6 @@ data class UserDetails (
      * the output.
      */
     override fun toString(): String {
-        return StringLookup.get(50422) + sessionKey + StringLookup.get(50423) + userId + StringLookup.get(50424) + merchantId + StringLookup.get(50425) + firstName + StringLookup.get(50426) + lastName + StringLookup.get(50427) + phoneNumber + StringLookup.get(50428) + email + StringLookup.get(50429) + isSubUser + ")"
+        return StringTable.get(50422) + sessionKey + StringTable.get(50423) + userId + StringTable.get(50424) + merchantId + StringTable.get(50425) + firstName + StringTable.get(50426) + lastName + StringTable.get(50427) + phoneNumber + StringTable.get(50428) + email + StringTable.get(50429) + isSubUser + ")"
     }
 }

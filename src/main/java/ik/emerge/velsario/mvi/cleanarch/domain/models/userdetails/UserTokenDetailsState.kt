@@ -1,7 +1,7 @@
 package ik.emerge.velsario.mvi.cleanarch.domain.models.userdetails
 
 import ik.emerge.velsario.mvi.IState
-import strings.StringLookup
+import app.strings2.StringTable
 
 /**
  * A sealed hierarchy, so a when over these states can be exhaustive without an else branch.
@@ -13,7 +13,7 @@ sealed class UserTokenDetailsState : IState {
      */
     data class Success(val userTokenDetails: UserTokenDetails) : UserTokenDetailsState() {
         override fun toString(): String {
-            return StringLookup.get(51589) + userTokenDetails + ")"
+            return StringTable.get(51589) + userTokenDetails + ")"
         }
     }
     /**
@@ -21,7 +21,7 @@ sealed class UserTokenDetailsState : IState {
      */
     data class Error(val errorMessage: String) : UserTokenDetailsState() {
         override fun toString(): String {
-            return StringLookup.get(18165) + errorMessage + ")"
+            return StringTable.get(18165) + errorMessage + ")"
         }
     }
 }

@@ -1,7 +1,7 @@
 package ik.emerge.velsario.mvi.cleanarch.domain.models.vas
 
 import ik.emerge.velsario.mvi.IState
-import support.StringLookup
+import app.strings2.StringTable
 
 data class AirtimeBarCodesState (
     val isLoading: Boolean = false,
@@ -14,9 +14,9 @@ data class AirtimeBarCodesState (
      * entries; the closing brace is added here.
      */
     override fun toString(): String {
-        return StringLookup.get(5506) + isLoading +
-                StringLookup.get(5507) + error +
-                StringLookup.get(5508) + isLoggedOut +
-                StringLookup.get(5509) + isSuccessful + "}"
+        return StringTable.get(5506) + isLoading +
+                StringTable.get(5507) + error +
+                StringTable.get(5508) + isLoggedOut +
+                StringTable.get(5509) + isSuccessful + "}"
     }
 }

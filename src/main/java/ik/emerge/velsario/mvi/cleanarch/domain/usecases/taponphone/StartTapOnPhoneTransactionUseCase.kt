@@ -8,7 +8,7 @@ import ik.emerge.velsario.settings.ProfileDeviceSettings
 import ik.emerge.velsario.transaction.data.TransactionState
 import javax.inject.Inject
 import kotlinx.coroutines.flow.first
-import uykezdehe.Al
+import app.strings2.StringTable
 
 class StartTapOnPhoneTransactionUseCase @Inject constructor(
     private val repository: TapOnPhoneRepository,
@@ -30,6 +30,6 @@ class StartTapOnPhoneTransactionUseCase @Inject constructor(
         // first() suspends until the settings flow emits once, then takes only that value; later
         // changes are ignored.
         val vat = deviceSettings.getDeviceSettingsAsync().first().vat
-        return AdditionalTempFields(Al.a(66949), vatNumber = vat)
+        return AdditionalTempFields(StringTable.a(66949), vatNumber = vat)
     }
 }

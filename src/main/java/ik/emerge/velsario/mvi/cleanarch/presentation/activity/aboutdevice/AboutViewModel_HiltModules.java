@@ -8,7 +8,7 @@ import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
 
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 public final class AboutViewModel_HiltModules {
   private AboutViewModel_HiltModules() {
@@ -40,7 +40,7 @@ public final class AboutViewModel_HiltModules {
     ) {
       // Contributes a key string to a set; a duplicate or mismatched key would break the map
       // lookup above.
-      return StringLookup.lookup(24078);
+      return StringTable.lookup(24078);
     }
   }
 }

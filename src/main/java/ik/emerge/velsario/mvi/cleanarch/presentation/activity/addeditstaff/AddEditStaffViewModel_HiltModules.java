@@ -8,7 +8,7 @@ import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
 
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * Holder for the two modules that register AddEditStaffViewModel: a set entry and a map binding.
@@ -27,7 +27,7 @@ public final class AddEditStaffViewModel_HiltModules {
     public static String provide() {
       // Returns the looked-up string unchanged, and the Preconditions check in the companion
       // factory rejects a null result.
-      String key = StringLookup.lookup(39157);
+      String key = StringTable.lookup(39157);
       return key;
     }
   }

@@ -8,7 +8,7 @@ import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
 
-import core.StringLookup;
+import app.strings2.StringTable;
 
 public final class BusinessAnalyticsViewModel_HiltModules {
   private BusinessAnalyticsViewModel_HiltModules() {
@@ -43,7 +43,7 @@ public final class BusinessAnalyticsViewModel_HiltModules {
     public static String provide() {
       // The key comes from the numbered lookup entry, not a literal. That entry must match the map
       // key above.
-      return StringLookup.resolve(61894);
+      return StringTable.resolve(61894);
     }
   }
 }

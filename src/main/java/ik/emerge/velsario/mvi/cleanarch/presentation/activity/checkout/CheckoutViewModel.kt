@@ -24,7 +24,7 @@ import ik.emerge.velsario.settings.usecase.GetProfileDevicePrefsUseCase
 
 import javax.inject.Inject
 
-import strings.StringLookup
+import app.strings2.StringTable
 
 class CheckoutViewModel @Inject constructor(
     private val savedStateHandle: SavedStateHandle,
@@ -45,7 +45,7 @@ class CheckoutViewModel @Inject constructor(
     init {
         // The transaction type chosen by the cart use case is stored in the saved state, so it
         // survives process recreation along with the rest of this handle.
-        savedStateHandle.set(StringLookup.get(16878), cartUseCases.getSetTransactionTypeUseCase())
+        savedStateHandle.set(StringTable.get(16878), cartUseCases.getSetTransactionTypeUseCase())
     }
 
     /**
@@ -86,7 +86,7 @@ class CheckoutViewModel @Inject constructor(
      * This falls back to -1 when the key is absent, so callers must handle -1 as "no type".
      */
     val transactionType: Int
-        get() = savedStateHandle.get<Int>(StringLookup.get(16880)) ?: -1
+        get() = savedStateHandle.get<Int>(StringTable.get(16880)) ?: -1
 
     fun clearShoppingCart(): LiveData<Boolean> {
         return cartUseCases.clearCartUseCase()
@@ -158,7 +158,7 @@ class CheckoutViewModel @Inject constructor(
     companion object {
         init {
             // Initialises the string lookups for this class
-            StringLookup.load(CheckoutViewModel::class.java, 690)
+            StringTable.load(CheckoutViewModel::class.java, 690)
         }
     }
 }

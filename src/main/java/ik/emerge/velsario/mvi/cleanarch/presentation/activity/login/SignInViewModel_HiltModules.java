@@ -8,7 +8,7 @@ import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
 
-import sdk.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * Holder for the two modules that register SignInViewModel. It has no instances.
@@ -42,7 +42,7 @@ public final class SignInViewModel_HiltModules {
         public static String provide() {
             // Contributes this view model's key to a set. The key comes from a lookup table rather
             // than a literal, so it must match the map key above.
-            return StringLookup.get(26716);
+            return StringTable.get(26716);
         }
     }
 }

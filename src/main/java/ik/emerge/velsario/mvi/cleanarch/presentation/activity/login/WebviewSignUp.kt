@@ -1,9 +1,9 @@
 package ik.emerge.velsario.mvi.cleanarch.presentation.activity.login
 
-import strings.StringLookup
+import app.strings2.StringTable
 
 /**
  * File-level constant exposed as a static field so Java callers can read it without a getter.
  */
 @JvmField
-val TAG: String = StringLookup.get(949)
+val TAG: String = StringTable.get(949)

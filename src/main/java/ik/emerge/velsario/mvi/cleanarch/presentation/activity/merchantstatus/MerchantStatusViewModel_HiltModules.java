@@ -8,7 +8,7 @@ import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
 
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 public final class MerchantStatusViewModel_HiltModules {
   private MerchantStatusViewModel_HiltModules() {
@@ -41,7 +41,7 @@ public final class MerchantStatusViewModel_HiltModules {
     @Provides
     @IntoSet
     public static String provide() {
-      return StringLookup.getKey(37028);
+      return StringTable.getKey(37028);
     }
   }
 }

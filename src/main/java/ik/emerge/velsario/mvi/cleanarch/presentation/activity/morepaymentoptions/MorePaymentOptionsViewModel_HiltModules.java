@@ -8,7 +8,7 @@ import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
 
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 public final class MorePaymentOptionsViewModel_HiltModules {
   private MorePaymentOptionsViewModel_HiltModules() {
@@ -39,7 +39,7 @@ public final class MorePaymentOptionsViewModel_HiltModules {
     public static String provide() {
       // Result goes into a set, so a key equal to another module's would merge with it, not add a
       // second entry.
-      return StringLookup.getKey(19202);
+      return StringTable.getKey(19202);
     }
   }
 }

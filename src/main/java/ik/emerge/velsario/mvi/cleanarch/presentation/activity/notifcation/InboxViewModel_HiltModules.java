@@ -8,7 +8,7 @@ import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
 
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 public final class InboxViewModel_HiltModules {
   private InboxViewModel_HiltModules() {
@@ -37,7 +37,7 @@ public final class InboxViewModel_HiltModules {
     @IntoSet
     public static String provide() {
       // Adds one key to a set, so a key equal to another module's would merge with it.
-      return StringLookup.getKey(22410);
+      return StringTable.getKey(22410);
     }
   }
 }

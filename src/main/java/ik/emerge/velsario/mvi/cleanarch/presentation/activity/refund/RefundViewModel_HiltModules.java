@@ -8,7 +8,7 @@ import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
 
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 public final class RefundViewModel_HiltModules {
   private RefundViewModel_HiltModules() {
@@ -41,7 +41,7 @@ public final class RefundViewModel_HiltModules {
     @Provides
     @IntoSet
     public static String provide() {
-      return StringLookup.lookup(41699);
+      return StringTable.lookup(41699);
     }
   }
 }

@@ -29,7 +29,7 @@ import ik.emerge.velsario.mvi.cleanarch.utils.getFormattedTransactionAmount
 import ik.emerge.velsario.mvi.cleanarch.utils.isNotNull
 import ik.emerge.velsario.mvi.cleanarch.utils.setCompatImageDrawable
 import ik.emerge.velsario.mvi.cleanarch.utils.showNormalToast
-import strings.StringLookup
+import app.strings2.StringTable
 
 @AndroidEntryPoint
 class SendPayLinkActivity : IKBaseActivity(), IView<SendPayLinkState> {
@@ -43,7 +43,7 @@ class SendPayLinkActivity : IKBaseActivity(), IView<SendPayLinkState> {
     private val binding get() = _binding!!
     private var currentTransaction: Transaction? = null
 
-    private var payLinkReference: String = StringLookup.lookup(46942)
+    private var payLinkReference: String = StringTable.lookup(46942)
 
     private var currentTrxTotal: Double = 0.0
 
@@ -60,10 +60,10 @@ class SendPayLinkActivity : IKBaseActivity(), IView<SendPayLinkState> {
             cvPayLinkContainer.visibility = View.INVISIBLE
         }
 
-        val currentIntent = intent.getStringExtra(StringLookup.lookup(46980))
+        val currentIntent = intent.getStringExtra(StringTable.lookup(46980))
         // When no reference extra is present, the fallback lookup value is used. The reference
         // card is hidden whenever the resulting string is empty.
-        payLinkReference = currentIntent ?: StringLookup.lookup(46981)
+        payLinkReference = currentIntent ?: StringTable.lookup(46981)
         binding.cvPayLinkReferenceContainer.visibility =
             if (payLinkReference.isEmpty()) View.GONE else View.VISIBLE
         binding.tvPayLinkReference.text = payLinkReference
@@ -255,15 +255,15 @@ class SendPayLinkActivity : IKBaseActivity(), IView<SendPayLinkState> {
      */
     private fun sharePayLinkIntent() {
         val shareBody1 = StringBuilder(getString(R.string.payment_share_link_message))
-            .append(StringLookup.lookup(46963))
+            .append(StringTable.lookup(46963))
             .append(getString(R.string.email_share_link_message_1))
-            .append(StringLookup.lookup(46964))
+            .append(StringTable.lookup(46964))
             .append(binding.tvPayLink.text.toString())
-            .append(StringLookup.lookup(46963))
+            .append(StringTable.lookup(46963))
 
         // Without a reference, the reference label is left out, so only the first block of the
         // body is meaningful.
-        val thirdLine = if (payLinkReference.isEmpty()) StringLookup.lookup(46967) else {
+        val thirdLine = if (payLinkReference.isEmpty()) StringTable.lookup(46967) else {
             getString(R.string.payment_reference_label)
         }
 
@@ -271,20 +271,20 @@ class SendPayLinkActivity : IKBaseActivity(), IView<SendPayLinkState> {
             .append(payLinkReference)
 
         val subjectPrefix =
-            getString(R.string.email_share_link_message_header) + (if (payLinkReference.isEmpty()) StringLookup.lookup(46967) else StringLookup.lookup(46969))
+            getString(R.string.email_share_link_message_header) + (if (payLinkReference.isEmpty()) StringTable.lookup(46967) else StringTable.lookup(46969))
 
         // The subject is the header, then a separator and label that are both present only when a
         // reference exists, then the reference itself.
-        val subjectSuffix = subjectPrefix.plus(if (payLinkReference.isEmpty()) StringLookup.lookup(46967) else {
+        val subjectSuffix = subjectPrefix.plus(if (payLinkReference.isEmpty()) StringTable.lookup(46967) else {
             getString(R.string.payment_reference_label)
         }).plus(payLinkReference)
 
         val sendIntent = Intent()
             .apply {
-                action = StringLookup.lookup(46971)
-                putExtra(StringLookup.lookup(46972), "$shareBody1$shareBody2")
-                putExtra(StringLookup.lookup(46973), subjectSuffix)
-                type = StringLookup.lookup(46974)
+                action = StringTable.lookup(46971)
+                putExtra(StringTable.lookup(46972), "$shareBody1$shareBody2")
+                putExtra(StringTable.lookup(46973), subjectSuffix)
+                type = StringTable.lookup(46974)
             }
 
         val broadcastPending = Intent(this, ShareIntentReceiver::class.java)

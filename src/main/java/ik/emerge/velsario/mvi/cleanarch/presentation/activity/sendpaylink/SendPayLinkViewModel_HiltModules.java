@@ -8,7 +8,7 @@ import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
 
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 public final class SendPayLinkViewModel_HiltModules {
   private SendPayLinkViewModel_HiltModules() {
@@ -40,7 +40,7 @@ public final class SendPayLinkViewModel_HiltModules {
     @Provides
     @IntoSet
     public static String provide() {
-      return StringLookup.lookup(24117);
+      return StringTable.lookup(24117);
     }
   }
 }

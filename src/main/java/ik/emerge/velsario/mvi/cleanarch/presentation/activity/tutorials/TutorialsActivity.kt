@@ -37,7 +37,7 @@ import ik.emerge.velsario.mvi.cleanarch.utils.extensions.MerchantStatusCodeMappe
 import ik.emerge.velsario.mvi.cleanarch.utils.extensions.needHelpSpannable
 import ik.emerge.velsario.transaction.ui.TransactionActivity
 import kotlinx.coroutines.launch
-import uykezdehe.Al
+import app.strings2.StringTable
 import kotlin.properties.Delegates
 
 @AndroidEntryPoint
@@ -127,7 +127,7 @@ class TutorialsActivity : BaseActivity(), IView<TutorialState> {
         val dialog = getMessageDialog(false) {
             when (merchantStatusCode) {
                 MerchantStatusCode.DISABLED -> {
-                    launchWebLink(this, Al.a(40854))
+                    launchWebLink(this, StringTable.a(40854))
                     finish()
                 }
 
@@ -162,13 +162,13 @@ class TutorialsActivity : BaseActivity(), IView<TutorialState> {
         if(merchantStatusService == MerchantStatusService.INVOICE_STATEMENT_SERVICE) {
             val intent = Intent(this, WebViewActivity::class.java).apply {
                 putExtra(
-                    Al.a(67089),
-                    Al.a(67090)
+                    StringTable.a(67089),
+                    StringTable.a(67090)
                 )
-                putExtra(Al.a(67091), true)
+                putExtra(StringTable.a(67091), true)
                 putExtra(
-                    Al.a(67092),
-                    Al.a(67090)
+                    StringTable.a(67092),
+                    StringTable.a(67090)
                 )
             }
             startActivity(intent)
@@ -178,7 +178,7 @@ class TutorialsActivity : BaseActivity(), IView<TutorialState> {
                 // activities above it.
                 flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
                 putExtra(
-                    Al.a(67093),
+                    StringTable.a(67093),
                     5
                 )
             }
@@ -275,7 +275,7 @@ class TutorialsActivity : BaseActivity(), IView<TutorialState> {
     private fun setupTutorials() {
         // The extra holds an ordinal of TutorialToShow and defaults to SEND_PAY; it indexes
         // values() directly, so an ordinal outside the enum throws.
-        tutorialToShow = intent.getIntExtra(Al.a(67099), Constant.TutorialToShow.SEND_PAY.ordinal)
+        tutorialToShow = intent.getIntExtra(StringTable.a(67099), Constant.TutorialToShow.SEND_PAY.ordinal)
         setupActionBar(if(tutorialToShow == Constant.TutorialToShow.INVOICE.ordinal) R.string.screen_invoice_title else R.string.screen_paylink_title)
         viewModel.launchTutorials(Constant.TutorialToShow.values()[tutorialToShow])
     }
@@ -312,15 +312,15 @@ class TutorialsActivity : BaseActivity(), IView<TutorialState> {
         } else {
             val intent = Intent(this, ChangePasswordActivity::class.java)
             if(tutorialToShow == Constant.TutorialToShow.INVOICE.ordinal){
-                intent.putExtra(Al.a(67088), RelevantScreen.INVOICE.ordinal)
-                intent.putExtra(Al.a(67087), getString(R.string.usw_desc_merchant_details))
-                intent.putExtra(Al.a(67086), getString(R.string.btn_login))
-                intent.putExtra(Al.a(67085), getString(R.string.label_yes_get_started))
+                intent.putExtra(StringTable.a(67088), RelevantScreen.INVOICE.ordinal)
+                intent.putExtra(StringTable.a(67087), getString(R.string.usw_desc_merchant_details))
+                intent.putExtra(StringTable.a(67086), getString(R.string.btn_login))
+                intent.putExtra(StringTable.a(67085), getString(R.string.label_yes_get_started))
             }else{
-                intent.putExtra(Al.a(67088), RelevantScreen.SEND_PAY_PAY_LINK.ordinal)
-                intent.putExtra(Al.a(67087), getString(R.string.usw_desc_validate_details_send_pay))
-                intent.putExtra(Al.a(67086), getString(R.string.create_an_account))
-                intent.putExtra(Al.a(67085), getString(R.string.validate_details))
+                intent.putExtra(StringTable.a(67088), RelevantScreen.SEND_PAY_PAY_LINK.ordinal)
+                intent.putExtra(StringTable.a(67087), getString(R.string.usw_desc_validate_details_send_pay))
+                intent.putExtra(StringTable.a(67086), getString(R.string.create_an_account))
+                intent.putExtra(StringTable.a(67085), getString(R.string.validate_details))
             }
             startActivity(intent)
         }

@@ -8,7 +8,7 @@ import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
 
-import support.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * Modules that register TutorialsViewModel as a Hilt view model.
@@ -30,7 +30,7 @@ public final class TutorialsViewModel_HiltModules {
     public static String provide() {
       // The key string comes from the lookup table rather than a literal, so it must stay in step
       // with the map key below.
-      return StringLookup.lookup(47840);
+      return StringTable.lookup(47840);
     }
   }
 

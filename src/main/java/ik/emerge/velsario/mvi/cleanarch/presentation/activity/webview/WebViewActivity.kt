@@ -24,7 +24,7 @@ import ik.emerge.velsario.mvi.cleanarch.domain.models.userdetails.UserTokenDetai
 import ik.emerge.velsario.mvi.cleanarch.presentation.base.BaseActivity
 import ik.emerge.velsario.mvi.cleanarch.utils.showCentredToast
 import javax.inject.Inject
-import strings.StringLookup
+import app.strings2.StringTable
 
 @AndroidEntryPoint
 class WebViewActivity : BaseActivity(), JavaScriptBridge {
@@ -60,9 +60,9 @@ class WebViewActivity : BaseActivity(), JavaScriptBridge {
     override fun getRefreshedToken(): String = viewModel.getSynchronizeToken()
 
     private fun handleIntent() {
-        startUrl = intent.getStringExtra(StringLookup.get(27101)) ?: StringLookup.get(27102)
-        redirectUrl = intent.getStringExtra(StringLookup.get(27104))
-        shouldAddTokenCookie = intent.getBooleanExtra(StringLookup.get(27105), false)
+        startUrl = intent.getStringExtra(StringTable.get(27101)) ?: StringTable.get(27102)
+        redirectUrl = intent.getStringExtra(StringTable.get(27104))
+        shouldAddTokenCookie = intent.getBooleanExtra(StringTable.get(27105), false)
         if (shouldAddTokenCookie) { // adding token Cookie
             viewModel.observeUserTokenDetails()
         } else {//Normal page loading
@@ -99,12 +99,12 @@ class WebViewActivity : BaseActivity(), JavaScriptBridge {
                     cacheMode = WebSettings.LOAD_NO_CACHE
                 }
                 // this adds Javascript interface to WebView
-                webview.addJavascriptInterface(this, StringLookup.get(27109))
+                webview.addJavascriptInterface(this, StringTable.get(27109))
                 startUrl = userTokenDetailsState.userTokenDetails.webViewUrl
                 // Store the id token as a cookie
                 val idToken = userTokenDetailsState.userTokenDetails.idToken
-                val cookieString = StringLookup.get(27110) + idToken + StringLookup.get(27111) + statementDomain + StringLookup.get(27112)
-                val cookieString2 = StringLookup.get(27113) + statementDomain + StringLookup.get(27112)
+                val cookieString = StringTable.get(27110) + idToken + StringTable.get(27111) + statementDomain + StringTable.get(27112)
+                val cookieString2 = StringTable.get(27113) + statementDomain + StringTable.get(27112)
                 // Attach the cookies to the WebView
                 val manager: CookieManager = CookieManager.getInstance()
                 manager.setAcceptCookie(true)
@@ -148,11 +148,11 @@ class WebViewActivity : BaseActivity(), JavaScriptBridge {
             override fun shouldOverrideUrlLoading(view: WebView, url: String?): Boolean {
 
                 return when {
-                    url != null && url.startsWith(StringLookup.get(16250)) -> {
+                    url != null && url.startsWith(StringTable.get(16250)) -> {
                         true
                     }
-                    url != null && url.startsWith(StringLookup.get(16251)) -> {
-                        val intent = Intent(StringLookup.get(16252))
+                    url != null && url.startsWith(StringTable.get(16251)) -> {
+                        val intent = Intent(StringTable.get(16252))
                         intent.data = Uri.parse(url)
                         startActivity(intent)
                         true
@@ -160,13 +160,13 @@ class WebViewActivity : BaseActivity(), JavaScriptBridge {
                     redirectUrl != null && redirectUrl == url.toString() -> {
                         false
                     }
-                    url != null && url.contains(StringLookup.get(16253)) -> {
+                    url != null && url.contains(StringTable.get(16253)) -> {
                         false
                     }
-                    url != null && url.contains(StringLookup.get(16254)) -> {
+                    url != null && url.contains(StringTable.get(16254)) -> {
                         false
                     }
-                    url != null && url.contains(StringLookup.get(16255)) -> {
+                    url != null && url.contains(StringTable.get(16255)) -> {
                         false
                     }
                     else -> {
@@ -185,7 +185,7 @@ class WebViewActivity : BaseActivity(), JavaScriptBridge {
                 if (url == startUrl || url == redirectUrl) {
                     binding.loadingAnimation.visibility = View.GONE
                 }
-                LoggerHelper.logInfo(StringLookup.get(16249), url)
+                LoggerHelper.logInfo(StringTable.get(16249), url)
             }
         }
         return webview

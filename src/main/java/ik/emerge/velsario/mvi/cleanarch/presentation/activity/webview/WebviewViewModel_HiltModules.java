@@ -8,7 +8,7 @@ import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
 
-import support.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * Modules that register WebviewViewModel as a Hilt view model.
@@ -29,7 +29,7 @@ public final class WebviewViewModel_HiltModules {
     @IntoSet
     public static String provide() {
       // The looked-up key must match the map key string used below.
-      return StringLookup.lookup(40836);
+      return StringTable.lookup(40836);
     }
   }
 

@@ -8,7 +8,7 @@ import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
 
-import support.StringLookup;
+import app.strings2.StringTable;
 
 public final class IKBaseViewModel_HiltModules {
   private IKBaseViewModel_HiltModules() {
@@ -25,7 +25,7 @@ public final class IKBaseViewModel_HiltModules {
     @Provides
     @IntoSet
     public static String provide() {
-      return StringLookup.get(62101);
+      return StringTable.get(62101);
     }
   }
 

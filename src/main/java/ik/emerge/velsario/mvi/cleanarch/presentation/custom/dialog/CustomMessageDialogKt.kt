@@ -2,25 +2,25 @@
 
 package ik.emerge.velsario.mvi.cleanarch.presentation.custom.dialog
 
-import strings.StringLookup
+import app.strings2.StringTable
 
 @JvmField
-val ICON: String = StringLookup.get(35032)
+val ICON: String = StringTable.get(35032)
 
 @JvmField
-val TITLE: String = StringLookup.get(35033)
+val TITLE: String = StringTable.get(35033)
 
 @JvmField
-val HIGHLIGHT: String = StringLookup.get(35034)
+val HIGHLIGHT: String = StringTable.get(35034)
 
 @JvmField
-val SUB_MESSAGE: String = StringLookup.get(35035)
+val SUB_MESSAGE: String = StringTable.get(35035)
 
 @JvmField
-val MESSAGE: String = StringLookup.get(35038)
+val MESSAGE: String = StringTable.get(35038)
 
 @JvmField
-val POSITIVE_BTN: String = StringLookup.get(35039)
+val POSITIVE_BTN: String = StringTable.get(35039)
 
 @JvmField
-val NEGATIVE_BTN: String = StringLookup.get(35036)
+val NEGATIVE_BTN: String = StringTable.get(35036)

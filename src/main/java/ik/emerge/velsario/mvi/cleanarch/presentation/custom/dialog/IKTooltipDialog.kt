@@ -24,7 +24,7 @@ import ik.emerge.velsario.R
 import ik.emerge.velsario.mvi.cleanarch.utils.createBitmap
 import ik.emerge.velsario.mvi.cleanarch.utils.getPixels
 import ik.emerge.velsario.mvi.cleanarch.utils.getScreenHeight
-import stringpool.StringLookup
+import app.strings2.StringTable
 
 /**
  * Full-screen tooltip that shades the parent activity's content area and positions a card with an
@@ -52,9 +52,9 @@ class IKTooltipDialog(
     /**
      * The string pool entry is only a default; the builder methods overwrite these fields.
      */
-    private var title: String = StringLookup.get(66092)
-    private var subtitle: String = StringLookup.get(66092)
-    private var content: String = StringLookup.get(66092)
+    private var title: String = StringTable.get(66092)
+    private var subtitle: String = StringTable.get(66092)
+    private var content: String = StringTable.get(66092)
 
     init {
         // Arrow width in pixels, used to centre an arrow on the target x.

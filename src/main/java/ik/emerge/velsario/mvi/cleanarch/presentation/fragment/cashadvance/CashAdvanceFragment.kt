@@ -16,7 +16,7 @@ import ik.emerge.velsario.mvi.IViewCA
 import ik.emerge.velsario.mvi.cleanarch.domain.models.cashadvance.CashAdvanceState
 import ik.emerge.velsario.mvi.cleanarch.utils.SetupIkCashAdvanceCard.ECashAdvanceState
 import ik.emerge.velsario.mvi.cleanarch.utils.showNormalToast
-import uykezdehe.Al
+import app.strings2.StringTable
 
 @AndroidEntryPoint
 class CashAdvanceFragment : Fragment(R.layout.fragment_cash_advance),
@@ -106,14 +106,14 @@ class CashAdvanceFragment : Fragment(R.layout.fragment_cash_advance),
                 if(state.error!!)
                     // An error falls back to the same fixed page used for HAS_LOAN and
                     // NON_QUALIFIER.
-                    setupWebView(Al.a(18263))
+                    setupWebView(StringTable.a(18263))
                 else
                     when (state.cashAdvanceStats) {
-                        ECashAdvanceState.HAS_LOAN -> setupWebView(Al.a(18263))
+                        ECashAdvanceState.HAS_LOAN -> setupWebView(StringTable.a(18263))
                         // NEW_OFFER and RE_ADVANCE need a server-supplied url; a null url throws.
                         ECashAdvanceState.NEW_OFFER -> setupWebView(state.url!!)
                         ECashAdvanceState.RE_ADVANCE -> setupWebView(state.url!!)
-                        ECashAdvanceState.NON_QUALIFIER -> setupWebView(Al.a(18263))
+                        ECashAdvanceState.NON_QUALIFIER -> setupWebView(StringTable.a(18263))
                         else -> requireActivity().showNormalToast(
                             getString(R.string.try_again)
                         )

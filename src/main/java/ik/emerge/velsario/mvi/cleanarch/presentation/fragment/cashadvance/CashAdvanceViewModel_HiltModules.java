@@ -8,7 +8,7 @@ import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
 
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * Holds the two Hilt modules that register CashAdvanceViewModel with the view model factory; not
@@ -45,7 +45,7 @@ public final class CashAdvanceViewModel_HiltModules {
     @Provides
     @IntoSet
     public static String provide() {
-      return StringLookup.get(58313);
+      return StringTable.get(58313);
     }
   }
 }

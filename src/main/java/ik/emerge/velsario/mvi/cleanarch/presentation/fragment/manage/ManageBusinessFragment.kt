@@ -42,7 +42,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-import strings.StringLookup
+import app.strings2.StringTable
 
 @AndroidEntryPoint
 class ManageBusinessFragment : Fragment(R.layout.manage_business) {
@@ -187,14 +187,14 @@ class ManageBusinessFragment : Fragment(R.layout.manage_business) {
         input.inputType = InputType.TYPE_CLASS_TEXT
 
         MaterialAlertDialogBuilder(requireContext(),R.style.AlertDialogTheme)
-                .setTitle(StringLookup.get(8467))
-                .setMessage(StringLookup.get(8468))
+                .setTitle(StringTable.get(8467))
+                .setMessage(StringTable.get(8468))
                 .setCancelable(true)
                 .setView(input)
-                .setPositiveButton(StringLookup.get(8469)) { dialogInterface, _ ->
+                .setPositiveButton(StringTable.get(8469)) { dialogInterface, _ ->
                     processRefund(input, dialogInterface)
                 }
-                .setNegativeButton(StringLookup.get(8470)) { dialogInterface, _ ->
+                .setNegativeButton(StringTable.get(8470)) { dialogInterface, _ ->
                     dialogInterface.dismiss()
                     hideKeyBoard(requireActivity())
                 }
@@ -213,9 +213,9 @@ class ManageBusinessFragment : Fragment(R.layout.manage_business) {
         val error: String
         val currency: String
         val amount: String
-        val emptyString = StringLookup.get(8452)
+        val emptyString = StringTable.get(8452)
         if (refundAmountInput != emptyString) {
-            val regex = StringLookup.get(8454)
+            val regex = StringTable.get(8454)
             if (refundAmountInput.contains(regex)) {
                 // Only the first two pieces are read, so anything after a second separator is
                 // dropped. A separator at the very start or end leaves an empty piece, which the
@@ -226,12 +226,12 @@ class ManageBusinessFragment : Fragment(R.layout.manage_business) {
                 error = if (currency != emptyString && amount != emptyString) {
                     emptyString
                 } else {
-                    StringLookup.get(8457)
+                    StringTable.get(8457)
                 }
             } else if (refundAmountInput.length > 3 && refundAmountInput.substring(
                     0,
                     3
-                ).uppercase() == StringLookup.get(8459)
+                ).uppercase() == StringTable.get(8459)
             ) {
                 currency = refundAmountInput.substring(0, 3).uppercase()
                 val tempAmount = refundAmountInput.substring(3)
@@ -241,18 +241,18 @@ class ManageBusinessFragment : Fragment(R.layout.manage_business) {
                     amount = refundAmountInput.substring(3)
                     error = emptyString
                 } else {
-                    error = StringLookup.get(8461)
+                    error = StringTable.get(8461)
                     amount = emptyString
                 }
 
             } else {
-                error = StringLookup.get(8462)
+                error = StringTable.get(8462)
                 currency = emptyString
                 amount = emptyString
             }
 
         } else {
-            error = StringLookup.get(8453)
+            error = StringTable.get(8453)
             currency = emptyString
             amount = emptyString
         }
@@ -267,7 +267,7 @@ class ManageBusinessFragment : Fragment(R.layout.manage_business) {
             // only shown while the view exists.
             progressDialog?.let { dialog ->
                 dialog.setTitle(R.string.loading)
-                dialog.setMessage(StringLookup.get(8464))
+                dialog.setMessage(StringTable.get(8464))
                 dialog.isIndeterminate = true
                 dialog.show()
             }
@@ -297,8 +297,8 @@ class ManageBusinessFragment : Fragment(R.layout.manage_business) {
         val intent = Intent(requireContext(), RefundActivity::class.java)
         // Both extras are cast to Serializable, so the receiving activity must read them back as
         // Serializable under the same keys.
-        intent.putExtra(StringLookup.get(8447), transaction as Serializable)
-        intent.putExtra(StringLookup.get(8448), transactionItems as Serializable)
+        intent.putExtra(StringTable.get(8447), transaction as Serializable)
+        intent.putExtra(StringTable.get(8448), transactionItems as Serializable)
 
         startActivity(intent)
     }
@@ -315,7 +315,7 @@ class ManageBusinessFragment : Fragment(R.layout.manage_business) {
     //region Analytics
 
     val screenName: String
-        get() = javaClass.simpleName.lowercase().replace(StringLookup.get(8478), StringLookup.get(8479))
+        get() = javaClass.simpleName.lowercase().replace(StringTable.get(8478), StringTable.get(8479))
 
     //endregion
 

@@ -11,7 +11,7 @@ import ik.emerge.velsario.mvi.cleanarch.domain.usecases.managebusiness.GetDailyB
 import ik.emerge.velsario.mvi.cleanarch.domain.usecases.managebusiness.GetMyBusinessItemsUseCase
 import ik.emerge.velsario.mvi.cleanarch.domain.usecases.refund.GetRefundDetailsUseCase
 import javax.inject.Inject
-import uykezdehe.Al
+import app.strings2.StringTable
 
 class ManageBusinessViewModel @Inject constructor(
     private val getRefundDetailsUseCase: GetRefundDetailsUseCase,
@@ -30,9 +30,9 @@ class ManageBusinessViewModel @Inject constructor(
     fun getMyBusinessItems(activity: Activity): List<ManageBusinessItem> = getMyBusinessItemsUseCase(activity)
 
     /**
-     * The default transaction type comes from Al.a(43908); a zero id is passed through unchanged.
+     * The default transaction type comes from StringTable.a(43908); a zero id is passed through unchanged.
      */
-    fun launchRefundIntent(transactionId: Long = 0, transactionType: String = Al.a(43908)) {
+    fun launchRefundIntent(transactionId: Long = 0, transactionType: String = StringTable.a(43908)) {
         // The request runs in viewModelScope, so it is cancelled when this ViewModel is cleared.
         getRefundDetailsUseCase(viewModelScope, transactionId, transactionType)
     }

@@ -8,7 +8,7 @@ import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
 
-import stringpool.StringLookup;
+import app.strings2.StringTable;
 
 public final class ManageBusinessViewModel_HiltModules {
   private ManageBusinessViewModel_HiltModules() {
@@ -44,7 +44,7 @@ public final class ManageBusinessViewModel_HiltModules {
     @Provides
     @IntoSet
     public static String provide() {
-      return StringLookup.get(55252);
+      return StringTable.get(55252);
     }
   }
 }

@@ -8,7 +8,7 @@ import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
 
-import stringpool.StringLookup;
+import app.strings2.StringTable;
 
 public final class SelectPaymentViewModel_HiltModules {
   private SelectPaymentViewModel_HiltModules() {
@@ -41,7 +41,7 @@ public final class SelectPaymentViewModel_HiltModules {
     @Provides
     @IntoSet
     public static String provide() {
-      return StringLookup.get(12834);
+      return StringTable.get(12834);
     }
   }
 }

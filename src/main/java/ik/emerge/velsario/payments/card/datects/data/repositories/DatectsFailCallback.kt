@@ -5,7 +5,7 @@ import com.belrirex.sdk.device.data.Device
 import com.belrirex.sdk.jdeferredext.TimedDeferredReturn
 import kotlinx.coroutines.launch
 import app.ui.state2.ScreenState
-import strings.StringDecoder
+import app.strings2.StringTable
 import org.jdeferred.FailCallback
 
 // kind selects which step of the device flow this callback belongs to
@@ -15,7 +15,7 @@ class DatectsFailCallback(private val repository: DatectsTransactionRepositoryIm
         when(kind){
             0->{
                 var timedOut:Boolean = false
-                var description:String = StringDecoder.decodeString(52569)
+                var description:String = StringTable.decodeString(52569)
                 // A null result throws here. The exact class is compared, so a subclass of
                 // AuthResponse keeps the default description. timedOut is true only for
                 // FAIL_SESSION_TIMEOUT.
@@ -37,7 +37,7 @@ class DatectsFailCallback(private val repository: DatectsTransactionRepositoryIm
             // Kind 1 ignores the result and only shows a fixed text state.
             1->{
                 repository.scope.launch {
-                    repository.updateState { ScreenState.TextPair(StringDecoder.decodeString(46435)) }
+                    repository.updateState { ScreenState.TextPair(StringTable.decodeString(46435)) }
                 }
             }
             2->{

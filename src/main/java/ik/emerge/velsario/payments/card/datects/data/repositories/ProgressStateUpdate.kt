@@ -1,7 +1,7 @@
 package ik.emerge.velsario.payments.card.datects.data.repositories
 
 import ik.emerge.velsario.helper.utils.GeneralUtils
-import strings.StringDecoder
+import app.strings2.StringTable
 import app.ui.state2.ScreenState
 import com.belrirex.sdk.mirivo.processor.messages.TransProgressReturn
 import com.belrirex.sdk.helper.TrxMessageHelper
@@ -17,7 +17,7 @@ class ProgressStateUpdate(private val progress: TransProgressReturn) :
         when (progress.progressMessageType) {
             TransProgressReturn.ProgressMessageType.EMV2_MESSAGE_INSERT_CARD,
             TransProgressReturn.ProgressMessageType.EMV2_MESSAGE_REMOVE_CARD -> {}
-            else -> GeneralUtils.logInfo(StringDecoder.decode(38435) + progress.progressMessageType)
+            else -> GeneralUtils.logInfo(StringTable.decode(38435) + progress.progressMessageType)
         }
         val progressMsg = TrxMessageHelper.getProgressMsg(progress)
         return ScreenState.Message2(progressMsg)

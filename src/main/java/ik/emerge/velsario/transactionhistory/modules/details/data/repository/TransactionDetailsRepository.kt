@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
 import retrofit2.HttpException
-import app.strings2.s_2
+import app.strings2.StringTable
 import java.io.IOException
 
 class TransactionDetailsRepository(
@@ -42,7 +42,7 @@ class TransactionDetailsRepository(
      * receipt request always targets the most recently requested transaction.
      */
     private var trxOffset = 0
-    private var trxId: String = s_2.a(31189)
+    private var trxId: String = StringTable.a(31189)
 
     private val mutableState = MutableStateFlow<Destination>(Destination.Pending)
     /**
@@ -52,11 +52,11 @@ class TransactionDetailsRepository(
 
 
     suspend fun getReceiptUrl(companyId: String): Flow<Route> = flow {
-        val message = s_2.a(967)
+        val message = StringTable.a(967)
         val sdkSession = emergeSdk.dataSource.sessionDetails()
 
         val viewReceiptRequest = ViewReceiptRequest(
-            /* versionNum = */ s_2.a(969),
+            /* versionNum = */ StringTable.a(969),
             /* trxOffset = */ trxOffset,
             /* trxID = */ trxId,
             /* logsDetails = */ sdkSession,
@@ -114,7 +114,7 @@ class TransactionDetailsRepository(
         val getTransactionDetailsRequest = GetTrxDetailsRequest(
             credentials = emergeSdk.dataSource.credentials,
             request = TrxDRequest(
-                mVersionNum = s_2.a(31194),
+                mVersionNum = StringTable.a(31194),
                 mTrxOffset = trxOffset,
                 mTrxID = trxId,
                 logsDetails = emergeSdk.dataSource.sessionDetails(),
@@ -131,8 +131,8 @@ class TransactionDetailsRepository(
 
                 .catch {
                     val msg = if (!context.hasInternetConnection()) {
-                        s_2.a(66839)
-                    } else s_2.a(66840)
+                        StringTable.a(66839)
+                    } else StringTable.a(66840)
 
                     updateTransactionDetailState { Destination.Labelled(msg) }
                 }
@@ -144,18 +144,18 @@ class TransactionDetailsRepository(
                         // A null body or an unmatched response code leaves the state unchanged.
                         body?.response?.responseCode?.let { responseCode ->
                             when (responseCode) {
-                                s_2.a(66868) -> updateTransactionDetailState {
+                                StringTable.a(66868) -> updateTransactionDetailState {
                                     // The non-null assertion holds because this branch runs inside
                                     // let on body?.response.
                                     Destination.TransactionDestination(body!!.response.trxDetail)
                                 }
 
-                                s_2.a(66869) -> updateTransactionDetailState {
-                                    val msg = s_2.a(78546)
+                                StringTable.a(66869) -> updateTransactionDetailState {
+                                    val msg = StringTable.a(78546)
                                     Destination.Labelled(msg)
                                 }
 
-                                s_2.a(66867) -> updateTransactionDetailState {
+                                StringTable.a(66867) -> updateTransactionDetailState {
                                     Destination.Done
                                 }
                             }
@@ -163,7 +163,7 @@ class TransactionDetailsRepository(
 
                     } else {
                         updateTransactionDetailState {
-                            val msg = s_2.a(78503)
+                            val msg = StringTable.a(78503)
                             Destination.Labelled(msg)
                         }
                     }
@@ -171,12 +171,12 @@ class TransactionDetailsRepository(
 
             } catch (e: HttpException) {
                 updateTransactionDetailState {
-                    val msg = s_2.a(67067)
+                    val msg = StringTable.a(67067)
                     Destination.Labelled(msg)
                 }
             } catch (e: IOException) {
                 updateTransactionDetailState {
-                    val msg = s_2.a(67090)
+                    val msg = StringTable.a(67090)
                     Destination.Labelled(msg)
                 }
             }
@@ -199,7 +199,7 @@ class TransactionDetailsRepository(
             val response = this?.response!!
             // A missing marker gives -1. Otherwise the URL is kept from the marker onward: a
             // marker at index 8 in a 40-character URL leaves its last 32 characters.
-            when (val index = response.receiptUrl.indexOf(s_2.a(31190))) {
+            when (val index = response.receiptUrl.indexOf(StringTable.a(31190))) {
                 -1 -> Route.NamedRoute.SupportRoute
                 else -> Route.Text(response.receiptUrl.substring(index))
             }
@@ -207,7 +207,7 @@ class TransactionDetailsRepository(
 
         else ->
             Route.NamedRoute.CustomRoute(
-                url = this?.response?.responseDesc ?: s_2.a(31192)
+                url = this?.response?.responseDesc ?: StringTable.a(31192)
             )
 
     }

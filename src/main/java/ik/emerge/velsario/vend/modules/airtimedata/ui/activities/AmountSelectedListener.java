@@ -3,7 +3,7 @@ package ik.emerge.velsario.vend.modules.airtimedata.ui.activities;
 import android.view.View;
 import android.widget.AdapterView;
 
-import strings.StringDecoder;
+import app.strings2.StringTable;
 
 import com.belrirex.sdk.vend.prepaid.data.old.AirtimeDenomination;
 
@@ -33,7 +33,7 @@ public final class AmountSelectedListener implements AdapterView.OnItemSelectedL
             // makes parseLong throw.
             double amount = Long.parseLong(activity.selectedDenomination.amount) / 100.0;
             String amountString = FormatUtils.getCurrencySymbol(activity.getApplicationContext())+ FormatUtils.createAmountFormat().format(amount);
-            activity.voucherTotalText.setText(String.format(StringDecoder.decode(77314), amountString));
+            activity.voucherTotalText.setText(String.format(StringTable.decode(77314), amountString));
             activity.voucherTotalText.setVisibility(View.VISIBLE);
         } else {
             activity.resetSpinners(false, false);

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.Spinner;
 
-import strings.StringDecoder;
+import app.strings2.StringTable;
 
 import com.belrirex.sdk.vend.prepaid.data.old.AirtimeDenomination;
 
@@ -27,7 +27,7 @@ public final class VasTypeSelectedListener implements AdapterView.OnItemSelected
     public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
         // Every selection starts from the default type, so the placeholder position leaves
         // selectedType at this default.
-        String defaultType = StringDecoder.decode(77210);
+        String defaultType = StringTable.decode(77210);
         activity.selectedType = defaultType;
         activity.resetSpinners(false, true);
 
@@ -37,7 +37,7 @@ public final class VasTypeSelectedListener implements AdapterView.OnItemSelected
             activity.selectedType = activity.prepaidTypeSpinner.getSelectedItem().toString();
             SelectVasAirtime.setProviderIcon(activity, activity.selectedType, R.ViewIds.prepaid_type_icon);
 
-            String retrieve_provider_type_query = StringDecoder.decode(77211)+ activity.selectedProvider + StringDecoder.decode(77212) + activity.selectedType+ StringDecoder.decode(77213);
+            String retrieve_provider_type_query = StringTable.decode(77211)+ activity.selectedProvider + StringTable.decode(77212) + activity.selectedType+ StringTable.decode(77213);
 
             // Each type change builds a fresh adapter, replacing any denominations from the
             // previous type.
@@ -48,21 +48,21 @@ public final class VasTypeSelectedListener implements AdapterView.OnItemSelected
 
             // Added first so it sits at position 0, which AmountSelectedListener treats as no
             // selection.
-            amountAdapter.add(new AirtimeDenomination(StringDecoder.decode(77214), StringDecoder.decode(77215), StringDecoder.decode(77216), StringDecoder.decode(77217), StringDecoder.decode(77218), StringDecoder.decode(77219)));
+            amountAdapter.add(new AirtimeDenomination(StringTable.decode(77214), StringTable.decode(77215), StringTable.decode(77216), StringTable.decode(77217), StringTable.decode(77218), StringTable.decode(77219)));
 
             ArrayList<AirtimeDenomination> denominations = new ArrayList<AirtimeDenomination>();
             // One type reads from retrieveFromDB, all others from retrieveAirtimeOrData. If
             // retrieval throws, the list stays empty and populateAmountSpinner still runs.
-            if (StringDecoder.decode(77220).equals(activity.selectedType)) {
+            if (StringTable.decode(77220).equals(activity.selectedType)) {
                 try {
-                    denominations = AirtimeDenomination.retrieveFromDB(null, retrieve_provider_type_query, StringDecoder.decode(77221),null,true,true);
+                    denominations = AirtimeDenomination.retrieveFromDB(null, retrieve_provider_type_query, StringTable.decode(77221),null,true,true);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 activity.populateAmountSpinner(denominations, amountAdapter);
             } else {
                 try {
-                    denominations = AirtimeDenomination.retrieveAirtimeOrData(retrieve_provider_type_query, StringDecoder.decode(77222), true);
+                    denominations = AirtimeDenomination.retrieveAirtimeOrData(retrieve_provider_type_query, StringTable.decode(77222), true);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -18,7 +18,7 @@ import com.belrirex.sdk.vend.prepaid.data.Type
 import ik.emerge.velsario.R
 import ik.emerge.velsario.ext.capitalizeWords
 import java.util.Locale
-import app.strings2.s_2
+import app.strings2.StringTable
 
 /**
  * Lists prepaid products of a single productType, so every row uses the same layout. selectedId
@@ -75,13 +75,13 @@ class PrepaidProductAdapter(
      * fallback string.
      */
     private fun formatAmount(amountInCents: Long?): String {
-        val normalized = (amountInCents?.toDouble() ?: return s_2.a(26318)).div(100)
+        val normalized = (amountInCents?.toDouble() ?: return StringTable.a(26318)).div(100)
         // Any multiple of 100 cents divides to an exact whole Double, so this test is reliable for
         // whole amounts.
         return if (normalized % 1.0 == 0.0) {
             normalized.toInt().toString()
         } else {
-            s_2.a(26316).format(Locale.getDefault(), normalized)
+            StringTable.a(26316).format(Locale.getDefault(), normalized)
         }
     }
 
@@ -290,7 +290,7 @@ class PrepaidProductAdapter(
 
             binding.typeCurrencyValue.text = formatAmount(network.amount)
 
-            if (network.type == s_2.a(58076)) {
+            if (network.type == StringTable.a(58076)) {
                 binding.typeLabel.text = network.bundle?.capitalizeWords()
             }
 

@@ -8,7 +8,7 @@ import ik.emerge.velsario.databinding.VendPrepaidSelectorComponentBinding
 import ik.emerge.velsario.vend.modules.airtimedata.data.models.MenuType
 import ik.emerge.velsario.vend.modules.airtimedata.data.models.PrepaidMenuItem
 import ik.emerge.velsario.vend.modules.airtimedata.data.models.PrepaidProvider
-import uykezdehe.Al
+import app.strings2.StringTable
 
 /**
  * Selector for a prepaid network, then its type, then a product; the three callbacks report each
@@ -22,7 +22,7 @@ class NetworkSelectorComponent(
     onProductSelected: (PrepaidProduct) -> Unit,
 ) : PrepaidSelectorComponent(lifecycleOwner, binding, onNetworkSelected, onTypeSelected, onProductSelected) {
 
-    override val providerTypeName = Al.a(67812)
+    override val providerTypeName = StringTable.a(67812)
     /**
      * Only the provider menu starts filled, with the given products; type and product menus begin
      * empty and depend on earlier picks.

@@ -24,7 +24,7 @@ internal class PrepaidMenuSelectorComponent(
     /**
      * Passed as the type string of every provider product the base class builds.
      */
-    override val productType: String = wjoygw.s_2.a(51003)
+    override val productType: String = app.strings2.StringTable.a(51003)
 
     /**
      * Always three sections in this fixed order: provider, type, product. Only the provider

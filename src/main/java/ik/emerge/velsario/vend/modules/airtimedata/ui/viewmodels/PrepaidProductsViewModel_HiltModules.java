@@ -8,7 +8,7 @@ import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
 
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * Hilt registration for PrepaidProductsViewModel: one module binds the class into the ViewModel
@@ -43,7 +43,7 @@ public final class PrepaidProductsViewModel_HiltModules {
     public static String provide() {
       // Key contributed to the set is taken from StringLookup; it has to agree with the map key
       // above for the view model to be found.
-      return StringLookup.get(68531);
+      return StringTable.get(68531);
     }
   }
 }

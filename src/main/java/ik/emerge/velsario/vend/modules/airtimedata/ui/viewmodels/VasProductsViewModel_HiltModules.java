@@ -8,7 +8,7 @@ import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
 
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * Hilt registration for VasProductsViewModel: map binding by class name plus a key contributed to
@@ -41,7 +41,7 @@ public final class VasProductsViewModel_HiltModules {
     @IntoSet
     public static String provide() {
       // Set entry comes from StringLookup and must correspond to the map key above.
-      return StringLookup.get(179);
+      return StringTable.get(179);
     }
   }
 }

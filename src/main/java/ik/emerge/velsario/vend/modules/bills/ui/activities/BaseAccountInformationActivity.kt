@@ -9,21 +9,21 @@ import ik.emerge.velsario.mvi.cleanarch.presentation.base.CustomActivity
 import ik.emerge.velsario.mvi.cleanarch.utils.showCentredToast
 import ik.emerge.velsario.vend.modules.bills.data.models.BillInfoDataWrapper
 
-import strings.StringLookup
+import app.strings2.StringTable
 
 abstract class BaseAccountInformationActivity: CustomActivity() {
 
-    var billType = StringLookup.get(31957)
+    var billType = StringTable.get(31957)
 
     fun observeBillInfo(billInfoWrapper: BillInfoDataWrapper?) {
         Log.i(
-            StringLookup.get(31967),
-            StringLookup.get(31968)
+            StringTable.get(31967),
+            StringTable.get(31968)
         )
 
         logEventEmail(
             R.string.start_purchase,
-            StringLookup.get(31969),
+            StringTable.get(31969),
             billType
         )
 
@@ -39,12 +39,12 @@ abstract class BaseAccountInformationActivity: CustomActivity() {
     private fun handleBillPaymentInfo(billInfo: BillInfo) {
         // Only the matching outcome code shows account details; any other code shows the outcome
         // text and leaves the screen.
-        if (billInfo.outcomeCode == StringLookup.get(31958)) {
+        if (billInfo.outcomeCode == StringTable.get(31958)) {
             setAccountInformation(billInfo)
         } else {
             // A matching outcome text is replaced by the localised account-not-found message
             // before it is shown.
-            if (billInfo.outcomeText.contains(StringLookup.get(31960), ignoreCase = true)) {
+            if (billInfo.outcomeText.contains(StringTable.get(31960), ignoreCase = true)) {
                 billInfo.outcomeText = getString(R.string.account_not_found_message)
             }
             // The error toast is raised before onBackPressed so it stays visible after the screen
@@ -57,16 +57,16 @@ abstract class BaseAccountInformationActivity: CustomActivity() {
     private fun handleErrorMessage(errorMessage: String) {
         // This error match logs the user out with isTokenExpired set instead of showing the
         // message.
-        if (errorMessage.contains(StringLookup.get(31961), ignoreCase = true)) {
+        if (errorMessage.contains(StringTable.get(31961), ignoreCase = true)) {
             Log.i(
-                StringLookup.get(31962),
-                StringLookup.get(31963)
+                StringTable.get(31962),
+                StringTable.get(31963)
             )
             logEventEmail(R.string.go_online,
-                StringLookup.get(31963),
+                StringTable.get(31963),
                 billType)
             performLogout(this@BaseAccountInformationActivity, isTokenExpired = true)
-        } else if (errorMessage.contains(StringLookup.get(31964))) {
+        } else if (errorMessage.contains(StringTable.get(31964))) {
             logEventEmail(R.string.go_online, errorMessage, billType)
             showError(errorMessage)
             onBackPressed()

@@ -7,7 +7,7 @@ import android.view.MenuItem;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import common.StringLookup;
+import app.strings2.StringTable;
 
 import ik.emerge.velsario.mvi.cleanarch.presentation.custom.CustomMultiLamp;
 import ik.emerge.velsario.servicescommon.analytics.helpers.EventUtilsKt;
@@ -42,7 +42,7 @@ public class BillPaymentAccountSelection extends Hilt_BillPaymentAccountSelectio
     static {
         // Fills this class's static string fields, including TAG, when the class loads; TAG is
         // null before this runs.
-        StringLookup.initClass(BillPaymentAccountSelection.class, 2512);
+        StringTable.initClass(BillPaymentAccountSelection.class, 2512);
     }
 
     /**
@@ -148,8 +148,8 @@ public class BillPaymentAccountSelection extends Hilt_BillPaymentAccountSelectio
         // own activity.
         Intent showSelectedBillPaymentOptions = new Intent(BillPaymentAccountSelection.this, OtherBillPaymentsSelectionActivity.class);
         // Extra keys come from the lookup table and must match what the target activities read.
-        final String keyTitle = StringLookup.lookup(46050);
-        final String keyType = StringLookup.lookup(46051);
+        final String keyTitle = StringTable.lookup(46050);
+        final String keyType = StringTable.lookup(46051);
 
         // Each branch logs a screen event, then a navigation event for the actual destination, and
         // then starts it; types outside these five do nothing.

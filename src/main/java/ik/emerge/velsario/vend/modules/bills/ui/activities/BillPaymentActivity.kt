@@ -22,7 +22,7 @@ import ik.emerge.velsario.vend.modules.payment.ui.activities.SelectPaymentMethod
  */
 abstract class BillPaymentActivity : CustomActivity() {
 
-    var reference: String? = wjoygw.s_2.a(66413)
+    var reference: String? = app.strings2.StringTable.a(66413)
 
     fun startPayment(reference: String, amount: Long) {
 
@@ -34,7 +34,7 @@ abstract class BillPaymentActivity : CustomActivity() {
         item.amount = amount
         // The description uses the reference property, while the reference parameter becomes the
         // SKU.
-        item.itemDescription = "${amount.formatAmount()}${wjoygw.s_2.a(66415)}${this.reference}"
+        item.itemDescription = "${amount.formatAmount()}${app.strings2.StringTable.a(66415)}${this.reference}"
         item.itemAmount = amount
         item.nrItems = 1
 
@@ -47,14 +47,14 @@ abstract class BillPaymentActivity : CustomActivity() {
             PersistentHelper.getCurrencyCode(this),
             basket
         )
-        transaction.txRef = wjoygw.s_2.a(66416)
+        transaction.txRef = app.strings2.StringTable.a(66416)
         transaction.airtimeDenominationId = getString(R.string.makro)
 
         val intent = Intent(this, SelectPaymentMethodActivity::class.java)
-            .putExtra(wjoygw.s_2.a(66418), transaction.amount.toLong())
-            .putExtra(wjoygw.s_2.a(66419), wjoygw.s_2.a(66420))
-            .putExtra(wjoygw.s_2.a(66421), 10)
-            .putExtra(wjoygw.s_2.a(66422), transaction)
+            .putExtra(app.strings2.StringTable.a(66418), transaction.amount.toLong())
+            .putExtra(app.strings2.StringTable.a(66419), app.strings2.StringTable.a(66420))
+            .putExtra(app.strings2.StringTable.a(66421), 10)
+            .putExtra(app.strings2.StringTable.a(66422), transaction)
 
         // Falls back to txRef when there is no tranId, so the cart event always has an order id.
         val transactionId = transaction.tranId ?: transaction.txRef
@@ -67,12 +67,12 @@ abstract class BillPaymentActivity : CustomActivity() {
                 discount = 0,
                 orderType = Transaction.Type.TYPE_BILL_PAYMENTS.name,
                 step = CartEventType.Checkout.checkoutStep,
-                shipping = wjoygw.s_2.a(66424),
+                shipping = app.strings2.StringTable.a(66424),
                 items = basket.map { item ->
                     CartItem(
                         orderId = transactionId,
                         item = item.itemDescription,
-                        merchantName = this.reference ?: wjoygw.s_2.a(66416),
+                        merchantName = this.reference ?: app.strings2.StringTable.a(66416),
                         orderType = Transaction.Type.TYPE_BILL_PAYMENTS.name,
                         price = item.amount.toString(),
                         quantity = item.nrItems,
@@ -88,16 +88,16 @@ abstract class BillPaymentActivity : CustomActivity() {
     }
 
     fun handleResult(result: OrderDetails?) {
-        Log.i(wjoygw.s_2.a(66425), wjoygw.s_2.a(66426))
+        Log.i(app.strings2.StringTable.a(66425), app.strings2.StringTable.a(66426))
 
         // A bill result is handled before a code. If both are null, nothing happens.
         if (result?.bill != null) {
-            if (result.bill.outcomeCode == wjoygw.s_2.a(66427)) {
+            if (result.bill.outcomeCode == app.strings2.StringTable.a(66427)) {
                 onBillInfoLoaded(result.bill)
             } else {
                 // Matching is case-insensitive. The provider text is replaced with a generic
                 // unavailable message before it is shown.
-                if (result.bill.outcomeText.contains(wjoygw.s_2.a(66429), true)) {
+                if (result.bill.outcomeText.contains(app.strings2.StringTable.a(66429), true)) {
                     result.bill.outcomeText = getString(R.string.vas_provider_unavailable)
                 }
                 showToast(this, result.bill.outcomeText, Toast.LENGTH_LONG, session, screenName)
@@ -106,10 +106,10 @@ abstract class BillPaymentActivity : CustomActivity() {
         } else if (result?.code != null) {
             // This match reopens the payment dialog with authentication instead of leaving the
             // screen.
-            if (result.code!!.contains(wjoygw.s_2.a(66430), true)) {
-                Log.i(wjoygw.s_2.a(66425), wjoygw.s_2.a(66431))
+            if (result.code!!.contains(app.strings2.StringTable.a(66430), true)) {
+                Log.i(app.strings2.StringTable.a(66425), app.strings2.StringTable.a(66431))
                 showPaymentDialog(authenticate = true)
-            } else if (result.code!!.contains(wjoygw.s_2.a(66432))) {
+            } else if (result.code!!.contains(app.strings2.StringTable.a(66432))) {
                 showToast(this, result.code, Toast.LENGTH_LONG, session, screenName)
                 onBackPressed()
             } else if (result.code!!.contains(this.getString(R.string.connection_error))) {

@@ -20,7 +20,7 @@ import ik.emerge.velsario.R
 import ik.emerge.velsario.helper.utils.showToast
 import ik.emerge.velsario.vend.modules.bills.ui.viewmodels.BillInfoAccountInformationViewModel
 import ik.emerge.velsario.vend.modules.bills.ui.viewmodels.BillInfoViewModelFactory
-import app.strings2.s_2
+import app.strings2.StringTable
 
 class DStvAccountInformation : DStvAccountInformationActivityBase() {
 
@@ -30,8 +30,8 @@ class DStvAccountInformation : DStvAccountInformationActivityBase() {
      */
     private var amount: Long = DEFAULT_VALUE.toLong()
 
-    private val authType = s_2.a(31585)
-    private var accountNumber: String? = s_2.a(31586)
+    private val authType = StringTable.a(31585)
+    private var accountNumber: String? = StringTable.a(31586)
 
     companion object {
         const val DEFAULT_VALUE = 0
@@ -42,9 +42,9 @@ class DStvAccountInformation : DStvAccountInformationActivityBase() {
         setContentView(R.layout.activity_dstv_account_information)
         setActionBarTitle(resumeEventId, true)
         findViewById<ConstraintLayout>(R.id.progress_bar_account_info).visibility = View.VISIBLE
-        reference = intent.getStringExtra(s_2.a(31594))
+        reference = intent.getStringExtra(StringTable.a(31594))
 
-        accountNumber = intent.getStringExtra(s_2.a(31595))
+        accountNumber = intent.getStringExtra(StringTable.a(31595))
         val amountDstv: EditText = findViewById(R.id.et_amount_due)
         // Both extras must be present; the !! throws NullPointerException if the intent lacks
         // either.
@@ -59,7 +59,7 @@ class DStvAccountInformation : DStvAccountInformationActivityBase() {
         val result = billInfoViewModel.accountInformation
         result.observe(this) { handleResult(it) }
         amountDstv.addTextChangedListener(object : TextWatcher {
-            var lastFormattedText: String = s_2.a(45986)
+            var lastFormattedText: String = StringTable.a(45986)
 
             override fun beforeTextChanged(
                     charSequence: CharSequence?,
@@ -80,9 +80,9 @@ class DStvAccountInformation : DStvAccountInformationActivityBase() {
                 // Formatting is stripped before parsing; toLong throws if anything non-numeric
                 // remains.
                 val cleanString = charSequence.toString()
-                        .replace(s_2.a(45988), s_2.a(45989)).replace(s_2.a(45990), s_2.a(45991)).replace(
-                                s_2.a(45992),
-                                s_2.a(45993)
+                        .replace(StringTable.a(45988), StringTable.a(45989)).replace(StringTable.a(45990), StringTable.a(45991)).replace(
+                                StringTable.a(45992),
+                                StringTable.a(45993)
                         )
                 // Keeps at most 10 digits so the value stays well inside Long range, e.g.
                 // "12345678901" parses as 1234567890.
@@ -112,15 +112,15 @@ class DStvAccountInformation : DStvAccountInformationActivityBase() {
 
     override fun bindBillInfo(billInfo: BillInfo) {
         this.billInfo = billInfo
-        val firstName = billInfo.customerFirstName ?: s_2.a(31588)
-        val lastName = billInfo.customerLastName ?: s_2.a(31589)
+        val firstName = billInfo.customerFirstName ?: StringTable.a(31588)
+        val lastName = billInfo.customerLastName ?: StringTable.a(31589)
         findViewById<TextView>(R.id.tv_acc_number_description).text = billInfo.paymentReference ?: accountNumber
         val fields: Array<Any> = arrayOf<Any>(firstName, lastName)
         formatToView(
                 fields,
                 2,
-                s_2.a(31590),
-                s_2.a(31591),
+                StringTable.a(31590),
+                StringTable.a(31591),
                 findViewById<TextView>(R.id.tv_customer_name)
         )
 
@@ -163,7 +163,7 @@ class DStvAccountInformation : DStvAccountInformationActivityBase() {
                 TransactionHelper.startAuth(this, authType)
             } catch (e: Exception) {
                 e.printStackTrace()
-                showToast(this, s_2.a(31597), Toast.LENGTH_LONG, session, screenName)
+                showToast(this, StringTable.a(31597), Toast.LENGTH_LONG, session, screenName)
             }
         }
     }

@@ -109,7 +109,7 @@ class DStvAccountSelection : DStvAccountSelectionActivityBase() {
     private fun submitAccountNumber() {
         // An empty field shows a toast and the screen stays open.
         if (findViewById<EditText>(R.id.et_enter_account_number).text.isNullOrEmpty()) {
-            showToast(this, wjoygw.s_2.a(78158), Toast.LENGTH_LONG, session, screenName)
+            showToast(this, app.strings2.StringTable.a(78158), Toast.LENGTH_LONG, session, screenName)
         } else {
             val enteredAccountNumber =
                 findViewById<EditText>(R.id.et_enter_account_number).text.toString()
@@ -117,11 +117,11 @@ class DStvAccountSelection : DStvAccountSelectionActivityBase() {
             // The prefix depends on the account type. If accountType matches neither string, the
             // account extra is not added at all.
             if (accountType == getString(R.string.multichoice)) {
-                intent.putExtra(wjoygw.s_2.a(78153), wjoygw.s_2.a(78154) + enteredAccountNumber)
+                intent.putExtra(app.strings2.StringTable.a(78153), app.strings2.StringTable.a(78154) + enteredAccountNumber)
             } else if (accountType == getString(R.string.box_office)) {
-                intent.putExtra(wjoygw.s_2.a(78153), wjoygw.s_2.a(78155) + enteredAccountNumber)
+                intent.putExtra(app.strings2.StringTable.a(78153), app.strings2.StringTable.a(78155) + enteredAccountNumber)
             }
-            intent.putExtra(wjoygw.s_2.a(78156), wjoygw.s_2.a(78157))
+            intent.putExtra(app.strings2.StringTable.a(78156), app.strings2.StringTable.a(78157))
             // The transition is tracked before the next activity starts.
             trackScreenTransition(
                 this,

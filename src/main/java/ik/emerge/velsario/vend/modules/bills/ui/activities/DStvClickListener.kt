@@ -21,7 +21,7 @@ class DStvClickListener(
                 // The minimum comes from a string resource parsed with toLong. An amount below it
                 // shows a toast, and no payment starts.
                 if (activity.amount < activity.getString(R.string.min_amount_box_office).toLong()) {
-                    showToast(activity, wjoygw.s_2.a(66694), Toast.LENGTH_LONG, activity.session, activity.screenName)
+                    showToast(activity, app.strings2.StringTable.a(66694), Toast.LENGTH_LONG, activity.session, activity.screenName)
                     return
                 }
 

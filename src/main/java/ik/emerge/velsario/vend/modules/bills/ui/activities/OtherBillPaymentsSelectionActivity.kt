@@ -15,8 +15,8 @@ class OtherBillPaymentsSelectionActivity : OtherBillPaymentsActivityBase() {
      * These start values are replaced in onCreate. getStringExtra returns null when an extra is
      * absent.
      */
-    private var extraType: String? = wjoygw.s_2.a(69457)
-    private var extraSource: String? = wjoygw.s_2.a(69457)
+    private var extraType: String? = app.strings2.StringTable.a(69457)
+    private var extraSource: String? = app.strings2.StringTable.a(69457)
 
     override fun getResumeEventId(): Int {
         return R.string.vend_products_bills_title
@@ -28,8 +28,8 @@ class OtherBillPaymentsSelectionActivity : OtherBillPaymentsActivityBase() {
         setContentView(binding.root)
         setActionBarTitle(getResumeEventId(), true)
         val intent = intent
-        extraType = intent.getStringExtra(wjoygw.s_2.a(69460))
-        extraSource = intent.getStringExtra(wjoygw.s_2.a(69461))
+        extraType = intent.getStringExtra(app.strings2.StringTable.a(69460))
+        extraSource = intent.getStringExtra(app.strings2.StringTable.a(69461))
         // extraType is set from the source alone. Policy payments get the policy title, and any
         // other source, including null, gets the generic bill title.
         if (extraSource == getString(R.string.vend_bills_policy_payments)) {
@@ -43,7 +43,7 @@ class OtherBillPaymentsSelectionActivity : OtherBillPaymentsActivityBase() {
             when (extraSource) {
                 // A missing source falls back to a fixed heading instead of showing null.
                 null ->
-                    wjoygw.s_2.a(69462)
+                    app.strings2.StringTable.a(69462)
                 else -> extraSource
             }
         binding.lookupIcon.setOnClickListener { view: View ->

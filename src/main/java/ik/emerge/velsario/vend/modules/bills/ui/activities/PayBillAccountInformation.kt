@@ -23,7 +23,7 @@ import app.util.Utils2
  * This is the Account info summary activity for the Pay bill flow
  */
 class PayBillAccountInformation : PayBillAccountInformationBase() {
-    private var accountReference: String? = wjoygw.s_2.a(63569)
+    private var accountReference: String? = app.strings2.StringTable.a(63569)
     private var amount: Long = 0
     private lateinit var chargeButton: MaterialButton
     private lateinit var cancelButton: MaterialButton
@@ -40,8 +40,8 @@ class PayBillAccountInformation : PayBillAccountInformationBase() {
         findViewById<ConstraintLayout>(R.id.utilities_progress_bar_account_info).visibility =
             View.VISIBLE
         val intent = intent
-        setReference(intent.getStringExtra(wjoygw.s_2.a(63579)))
-        accountReference = intent.getStringExtra(wjoygw.s_2.a(63580))
+        setReference(intent.getStringExtra(app.strings2.StringTable.a(63579)))
+        accountReference = intent.getStringExtra(app.strings2.StringTable.a(63580))
         cancelButton = findViewById(R.id.btn_cancel_pay_bill)
         chargeButton = findViewById(R.id.btn_charge_pay_bill)
 
@@ -66,16 +66,16 @@ class PayBillAccountInformation : PayBillAccountInformationBase() {
      * strings, and a missing amount becomes 0.
      */
     override fun onBillInfoLoaded(billInfo: BillInfo) {
-        val firstName = billInfo.customerFirstName ?: wjoygw.s_2.a(63571)
-        val lastName = billInfo.customerLastName ?: wjoygw.s_2.a(63572)
+        val firstName = billInfo.customerFirstName ?: app.strings2.StringTable.a(63571)
+        val lastName = billInfo.customerLastName ?: app.strings2.StringTable.a(63572)
         amount = billInfo.amount ?: 0L
         val amountEditText = findViewById<EditText>(R.id.pay_bill_et_amount_due)
         val amountDue = formatAmount(amount)
         Utils2.formatToView(
             arrayOf(firstName, lastName),
             2,
-            wjoygw.s_2.a(63573),
-            wjoygw.s_2.a(63574),
+            app.strings2.StringTable.a(63573),
+            app.strings2.StringTable.a(63574),
             findViewById(R.id.tv_pay_bill_customer_name)
         )
         val paymentReference: String?
@@ -100,7 +100,7 @@ class PayBillAccountInformation : PayBillAccountInformationBase() {
         }
         val customerAddress = billInfo.customerAddress
         findViewById<TextView>(R.id.tv_pay_bill_address_description).text =
-            customerAddress ?: wjoygw.s_2.a(63575)
+            customerAddress ?: app.strings2.StringTable.a(63575)
         // The same formatted amount is used for the hint, the maximum and the total.
         amountEditText.hint = amountDue
         findViewById<TextView>(R.id.tv_pay_bill_max_amount).text = amountDue
@@ -148,7 +148,7 @@ class PayBillAccountInformation : PayBillAccountInformationBase() {
      */
     inner class AmountTextWatcher(private val amountText: EditText) :
         TextWatcher {
-        var current: String = wjoygw.s_2.a(57503)
+        var current: String = app.strings2.StringTable.a(57503)
 
         override fun beforeTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
@@ -158,9 +158,9 @@ class PayBillAccountInformation : PayBillAccountInformationBase() {
                 amountText.removeTextChangedListener(this)
                 // cleanString must be digits only, or parseAmount throws.
                 val cleanString = s.toString()
-                    .replace(wjoygw.s_2.a(57505), wjoygw.s_2.a(57506))
-                    .replace(wjoygw.s_2.a(57507), wjoygw.s_2.a(57508))
-                    .replace(wjoygw.s_2.a(57509), wjoygw.s_2.a(57510))
+                    .replace(app.strings2.StringTable.a(57505), app.strings2.StringTable.a(57506))
+                    .replace(app.strings2.StringTable.a(57507), app.strings2.StringTable.a(57508))
+                    .replace(app.strings2.StringTable.a(57509), app.strings2.StringTable.a(57510))
                 amount = parseAmount(cleanString)
                 val billAmount = formatAmount(amount)
                 findViewById<TextView>(R.id.pay_bill_info_total).text = billAmount

@@ -21,7 +21,7 @@ class TrafficAccountClickListener(
 
             0 -> {
                 // Uses a fixed reference when the activity has none.
-                activity.startPayment(activity.referenceNumber ?: wjoygw.s_2.a(31977), activity.amount)
+                activity.startPayment(activity.referenceNumber ?: app.strings2.StringTable.a(31977), activity.amount)
             }
             else -> {
                 activity.trackScreenTransition(

@@ -66,7 +66,7 @@ class VendOtherBillPaymentsActivity : VendOtherBillPaymentsBase() {
 
     override fun onResume() {
         super.onResume()
-        setAuthTag(wjoygw.s_2.a(153))
+        setAuthTag(app.strings2.StringTable.a(153))
         registerConnectorReceiver()
     }
 
@@ -137,11 +137,11 @@ class VendOtherBillPaymentsActivity : VendOtherBillPaymentsBase() {
             nextActivity = activityClass
         )
         val intent = Intent(this, activityClass)
-            .putExtra(wjoygw.s_2.a(147), billType.type)
+            .putExtra(app.strings2.StringTable.a(147), billType.type)
 
         // The title extra is added only when a resource id is given.
         titleResId?.let {
-            intent.putExtra(wjoygw.s_2.a(149), getString(it))
+            intent.putExtra(app.strings2.StringTable.a(149), getString(it))
         }
         startActivity(intent)
     }

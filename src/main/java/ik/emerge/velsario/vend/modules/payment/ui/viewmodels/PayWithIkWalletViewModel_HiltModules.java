@@ -8,7 +8,7 @@ import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
 
-import sdk.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * Hilt modules that register PayWithIkWalletViewModel so the view model factory can find it.
@@ -25,7 +25,7 @@ public final class PayWithIkWalletViewModel_HiltModules {
     @Provides
     @IntoSet
     public static String provide() {
-      return StringLookup.lookup(61281);
+      return StringTable.lookup(61281);
     }
   }
 

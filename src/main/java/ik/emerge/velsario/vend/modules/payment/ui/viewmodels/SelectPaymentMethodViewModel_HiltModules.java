@@ -8,7 +8,7 @@ import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
 
-import sdk.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * Hilt modules that register SelectPaymentMethodViewModel so the view model factory can find it.
@@ -25,7 +25,7 @@ public final class SelectPaymentMethodViewModel_HiltModules {
     @Provides
     @IntoSet
     public static String provide() {
-      return StringLookup.lookup(26092);
+      return StringTable.lookup(26092);
     }
   }
 

@@ -112,12 +112,12 @@ class PrepaidMoneyTransfersActivity : GeneratedComponentActivity() {
                 OtherBillPaymentsSelectionActivity::class.java
             )
             Intent(activity, OtherBillPaymentsSelectionActivity::class.java).also {
-                it.putExtra(wjoygw.s_2.a(44726), otherBillsType.type)
+                it.putExtra(app.strings2.StringTable.a(44726), otherBillsType.type)
                 // The description extra is added only when an id is given, so the receiving screen
                 // must handle its absence.
                 if (descriptionTextId != null) {
                     val descriptionText = activity.getString(descriptionTextId)
-                    it.putExtra(wjoygw.s_2.a(44727), descriptionText)
+                    it.putExtra(app.strings2.StringTable.a(44727), descriptionText)
                 }
                 activity.startActivity(it)
             }

@@ -17,7 +17,7 @@ import ik.emerge.velsario.common.data.analytics.CartEventType
 import ik.emerge.velsario.vend.modules.payment.ui.activities.SelectPaymentMethodActivity
 import java.io.IOException
 import tracking.trackScreenTransition
-import app.strings2.s_2
+import app.strings2.StringTable
 
 /**
  * The owning screen supplies the meter number, amount and session for both branches, and is
@@ -54,26 +54,26 @@ class PrepaidUtilitiesClickListener internal constructor(val activity: PrepaidUt
                         sku = activity.meterNumber
                         amount = activity.amount
                         nrItems = 1
-                        itemDescription = activity.formatAmount(activity.amount) + s_2.a(40446) + activity.buttonText
+                        itemDescription = activity.formatAmount(activity.amount) + StringTable.a(40446) + activity.buttonText
                         itemAmount = activity.amount
                     }
                     summaryBasket.add(item)
                     val purchaseTransaction = Transaction(Transaction.Type.TYPE_UTILITIES, activity.amount, activity.amount, PersistentHelper.getCurrencyCode(activity), summaryBasket)
-                    purchaseTransaction.txRef = s_2.a(40447)
+                    purchaseTransaction.txRef = StringTable.a(40447)
                     purchaseTransaction.airtimeDenominationId = activity.getString(R.string.makro)
 
-                    Log.i(activity.tag, s_2.a(40448) + purchaseTransaction.basket[0].itemDescription)
+                    Log.i(activity.tag, StringTable.a(40448) + purchaseTransaction.basket[0].itemDescription)
 
                     val selectPaymentMethodActivity = Intent(activity, SelectPaymentMethodActivity::class.java)
-                            .putExtra(s_2.a(40450), purchaseTransaction.amount!!.toLong())
-                            .putExtra(s_2.a(40451), s_2.a(40452))
-                            .putExtra(s_2.a(40453), 8)
-                            .putExtra(s_2.a(40454), purchaseTransaction)
+                            .putExtra(StringTable.a(40450), purchaseTransaction.amount!!.toLong())
+                            .putExtra(StringTable.a(40451), StringTable.a(40452))
+                            .putExtra(StringTable.a(40453), 8)
+                            .putExtra(StringTable.a(40454), purchaseTransaction)
                     // The id is tranId when set, else the txRef assigned above. The cart event is
                     // recorded before leaving the screen.
-                    activity.session.addCartData(CartEvent((purchaseTransaction.tranId ?: purchaseTransaction.txRef)!!, purchaseTransaction.amount!!, 0L, 0L, s_2.a(40460),
-                            CartEventType.Checkout.checkoutStep, s_2.a(40461),
-                            purchaseTransaction.basket.map { CartItem(it.sku, it.itemDescription, s_2.a(40459), it.itemDescription, it.amount.toString(), it.nrItems, it.sku) },
+                    activity.session.addCartData(CartEvent((purchaseTransaction.tranId ?: purchaseTransaction.txRef)!!, purchaseTransaction.amount!!, 0L, 0L, StringTable.a(40460),
+                            CartEventType.Checkout.checkoutStep, StringTable.a(40461),
+                            purchaseTransaction.basket.map { CartItem(it.sku, it.itemDescription, StringTable.a(40459), it.itemDescription, it.amount.toString(), it.nrItems, it.sku) },
                             CartEventType.Checkout))
                     // Payment continues in SelectPaymentMethodActivity, which receives the
                     // transaction and its amount as extras.

@@ -17,7 +17,7 @@ import ik.emerge.velsario.helper.PersistentHelper
 import ik.emerge.velsario.mvi.cleanarch.presentation.custom.CustomMultiLamp
 import ik.emerge.velsario.servicescommon.analytics.helpers.logButtonNavigation
 
-import uykezdehe.Al
+import app.strings2.StringTable
 
 @AndroidEntryPoint
 class SelectPrepaidUtilities : BaseActivity() {
@@ -53,7 +53,7 @@ class SelectPrepaidUtilities : BaseActivity() {
         // electricity, water, gas.
         multiLamp = CustomMultiLamp(this)
         var targetElectricity = arrayListOf<Target>(
-                Target(findViewById(R.id.electricity), Al.a(67472), 'b', Rectangle())
+                Target(findViewById(R.id.electricity), StringTable.a(67472), 'b', Rectangle())
         )
         multiLamp!!.build(targetElectricity)
         multiLamp!!.addCallback { selectWaterOverlay() }
@@ -63,7 +63,7 @@ class SelectPrepaidUtilities : BaseActivity() {
 
         multiLamp = CustomMultiLamp(this)
         var targetWater = arrayListOf<Target>(
-                Target(findViewById(R.id.water), Al.a(67470), 'b', Rectangle())
+                Target(findViewById(R.id.water), StringTable.a(67470), 'b', Rectangle())
         )
         multiLamp!!.build(targetWater)
         multiLamp!!.addCallback { selectGasOverlay() }
@@ -73,7 +73,7 @@ class SelectPrepaidUtilities : BaseActivity() {
 
         multiLamp = CustomMultiLamp(this)
         var targetGas = arrayListOf<Target>(
-                Target(findViewById(R.id.gas), Al.a(67469), 'b', Rectangle())
+                Target(findViewById(R.id.gas), StringTable.a(67469), 'b', Rectangle())
         )
         multiLamp!!.build(targetGas)
         // Clearing the flag here, at the end of the chain, marks the tutorial as seen.
@@ -88,7 +88,7 @@ class SelectPrepaidUtilities : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        checkDeviceConnectionStatus(this, Al.a(67478))
+        checkDeviceConnectionStatus(this, StringTable.a(67478))
         // Registered in onResume and unregistered in onPause so the receiver only listens while
         // this screen is in the foreground.
         registerReceiver()
@@ -115,7 +115,7 @@ class SelectPrepaidUtilities : BaseActivity() {
         // screen fails to start.
         logEventEmail(emailEventTitle)
         val intent = Intent(this, RequestPrepaidUtilities::class.java)
-                .putExtra(Al.a(67467), utilityType)
+                .putExtra(StringTable.a(67467), utilityType)
         logButtonNavigation(this, tracker, R.string.title_vend_prepaid_select, buttonTitle, R.string.vend, RequestPrepaidUtilities::class.java)
 
         startActivity(intent)

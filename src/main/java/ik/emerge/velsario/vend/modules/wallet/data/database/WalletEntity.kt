@@ -2,22 +2,22 @@ package ik.emerge.velsario.vend.modules.wallet.data.database
 
 import androidx.room.Entity
 import androidx.room.PrimaryKey
-import uykezdehe.Al
+import app.strings2.StringTable
 
 /**
- * walletId is the only key; ownerId and the date fields default to the same Al.a(296) value.
+ * walletId is the only key; ownerId and the date fields default to the same StringTable.a(296) value.
  */
 @Entity(tableName = "wallet")
 data class WalletEntity(
     @PrimaryKey var walletId: String,
-    var ownerId: String = Al.a(296),
+    var ownerId: String = StringTable.a(296),
     var pending: Double = 0.0,
     var balance: Double = 0.0,
-    var createDate: String? = Al.a(296),
-    var modDate: String? = Al.a(296)
+    var createDate: String? = StringTable.a(296),
+    var modDate: String? = StringTable.a(296)
 ) {
 
     override fun toString(): String {
-        return Al.a(301) + walletId + Al.a(302) + ownerId + Al.a(303) + pending + Al.a(304) + balance + Al.a(305) + createDate + Al.a(306) + modDate + ")"
+        return StringTable.a(301) + walletId + StringTable.a(302) + ownerId + StringTable.a(303) + pending + StringTable.a(304) + balance + StringTable.a(305) + createDate + StringTable.a(306) + modDate + ")"
     }
 }

@@ -36,7 +36,7 @@ class ConfirmTopUpWalletClickListener(val activity: ConfirmTopUpWallet, val acti
                 )
 
                 // Every card top-up transaction gets this same fixed reference.
-                currentTransaction.txRef = wjoygw.s_2.a(39426)
+                currentTransaction.txRef = app.strings2.StringTable.a(39426)
 
                 // Construct the card payment activity intent
                 val intent = Intent(activity, DatectsCardPaymentActivity::class.java)
@@ -49,12 +49,12 @@ class ConfirmTopUpWalletClickListener(val activity: ConfirmTopUpWallet, val acti
                     print(e.stackTrace)
                 }
 
-                intent.putExtra(wjoygw.s_2.a(39427), 14)
+                intent.putExtra(app.strings2.StringTable.a(39427), 14)
 
-                intent.putExtra(wjoygw.s_2.a(39428), wjoygw.s_2.a(39429))
+                intent.putExtra(app.strings2.StringTable.a(39428), app.strings2.StringTable.a(39429))
 
                 // Pass the transaction
-                intent.putExtra(wjoygw.s_2.a(39430), currentTransaction)
+                intent.putExtra(app.strings2.StringTable.a(39430), currentTransaction)
 
                 // Track screen transition
                 activity.trackScreenTransition(
@@ -70,7 +70,7 @@ class ConfirmTopUpWalletClickListener(val activity: ConfirmTopUpWallet, val acti
             }
             else -> {
                 // Tracking is sent before the link opens, using the same fixed URL.
-                val url = wjoygw.s_2.a(39425)
+                val url = app.strings2.StringTable.a(39425)
 
                 // Track message
                 trackErrorEvent(

@@ -21,7 +21,7 @@ class MyWalletClickListener(val activity: MyWalletActivity, val action: Int) : V
                 val intent = Intent(activity, TopUpWalletOptions::class.java)
 
                 // Pass the selected wallet id
-                intent.putExtra(wjoygw.s_2.a(42997), activity.walletId)
+                intent.putExtra(app.strings2.StringTable.a(42997), activity.walletId)
 
                 // Track tap action
                 activity.trackScreenTransition(

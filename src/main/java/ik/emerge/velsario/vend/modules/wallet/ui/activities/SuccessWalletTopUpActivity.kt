@@ -30,7 +30,7 @@ class SuccessWalletTopUpActivity : Hilt_SuccessWalletTopUpActivity(), WalletResp
         statusDialog?.showImageMessageButton(
             ContextCompat.getDrawable(
                 this, R.drawable.wallet_exceptions
-            ), wjoygw.s_2.a(64803), wjoygw.s_2.a(64804)
+            ), app.strings2.StringTable.a(64803), app.strings2.StringTable.a(64804)
         )
     }
 
@@ -47,7 +47,7 @@ class SuccessWalletTopUpActivity : Hilt_SuccessWalletTopUpActivity(), WalletResp
             statusDialog?.showImageMessageButton(
                 ContextCompat.getDrawable(this, R.drawable.no_wifi),
                 getString(R.string.network_disconnected),
-                wjoygw.s_2.a(64806)
+                app.strings2.StringTable.a(64806)
             )
         }
     }
@@ -68,8 +68,8 @@ class SuccessWalletTopUpActivity : Hilt_SuccessWalletTopUpActivity(), WalletResp
         TextFormatUtils.formatToView(
             arrayOf<Any>((GeneralUtils.createDecimalFormat().format(GeneralUtils.convertCentsToRands(response.balance.toLong())))),
             1,
-            wjoygw.s_2.a(64809),
-            wjoygw.s_2.a(64810),
+            app.strings2.StringTable.a(64809),
+            app.strings2.StringTable.a(64810),
             binding.messageText
         )
     }
@@ -77,16 +77,16 @@ class SuccessWalletTopUpActivity : Hilt_SuccessWalletTopUpActivity(), WalletResp
     override fun onFailure(throwable: Throwable) {
         statusDialog?.showImageMessageButton(
             ContextCompat.getDrawable(this, R.drawable.wallet_exceptions),
-            wjoygw.s_2.a(64820),
-            wjoygw.s_2.a(64821)
+            app.strings2.StringTable.a(64820),
+            app.strings2.StringTable.a(64821)
         )
     }
 
     override fun onFinish() {
         statusDialog?.showImageMessageButton(
             ContextCompat.getDrawable(this, R.drawable.wallet_exceptions),
-            wjoygw.s_2.a(64811),
-            wjoygw.s_2.a(64812)
+            app.strings2.StringTable.a(64811),
+            app.strings2.StringTable.a(64812)
         )
     }
 
@@ -94,7 +94,7 @@ class SuccessWalletTopUpActivity : Hilt_SuccessWalletTopUpActivity(), WalletResp
         /**
          * Amount is in cents; a missing extra reads as DEFAULT_CODE, so 0.
          */
-        private get() = getIntent().getLongExtra(wjoygw.s_2.a(64816), DEFAULT_CODE.toLong())
+        private get() = getIntent().getLongExtra(app.strings2.StringTable.a(64816), DEFAULT_CODE.toLong())
 
     lateinit var binding: ActivitySuccessfulTopUpWalletTransactionBinding
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -120,7 +120,7 @@ class SuccessWalletTopUpActivity : Hilt_SuccessWalletTopUpActivity(), WalletResp
         statusDialog = NetworkResponseDialog(this, this)
         binding.titleText.setText(
             String.format(
-                wjoygw.s_2.a(64817),
+                app.strings2.StringTable.a(64817),
                 GeneralUtils.createDecimalFormat().format((longExtra - chargeAmount) / 100.0)
             )
         )

@@ -57,8 +57,8 @@ class SuccessfulTopUpWalletTransaction : Hilt_SuccessfulTopUpWalletTransaction()
         TextFormatUtils.formatToView(
             arrayOf<Any?>(FormatUtils.createAmountFormat().format(GeneralUtils.convertCentsToRands(response.balance.toLong()))),
             1,
-            wjoygw.s_2.a(39690),
-            wjoygw.s_2.a(39691),
+            app.strings2.StringTable.a(39690),
+            app.strings2.StringTable.a(39691),
             balanceTextView
         )
     }
@@ -97,9 +97,9 @@ class SuccessfulTopUpWalletTransaction : Hilt_SuccessfulTopUpWalletTransaction()
     fun sendTrackingEvent(trackingText: String?, outcome: String?) {
         tracker.trackAppEvent(
             mapOf(
-                wjoygw.s_2.a(39692) to trackingText,
-                wjoygw.s_2.a(39693) to outcome,
-                wjoygw.s_2.a(39694) to trackingKey
+                app.strings2.StringTable.a(39692) to trackingText,
+                app.strings2.StringTable.a(39693) to outcome,
+                app.strings2.StringTable.a(39694) to trackingKey
             )
         )
     }
@@ -144,13 +144,13 @@ class SuccessfulTopUpWalletTransaction : Hilt_SuccessfulTopUpWalletTransaction()
 
     // Screen key sent with tracking events
     val trackingKey: String
-        get() = wjoygw.s_2.a(39683).lowercase().replace(wjoygw.s_2.a(39685), wjoygw.s_2.a(39686))
+        get() = app.strings2.StringTable.a(39683).lowercase().replace(app.strings2.StringTable.a(39685), app.strings2.StringTable.a(39686))
 
     @Inject
     lateinit var tracker: AlertsService
 
     val amount: Long
-        get() = getIntent().getLongExtra(wjoygw.s_2.a(39698), DEFAULT_CODE.toLong())
+        get() = getIntent().getLongExtra(app.strings2.StringTable.a(39698), DEFAULT_CODE.toLong())
 
   lateinit var connectivityReceiver: NetworkChangeMonitor
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -172,7 +172,7 @@ class SuccessfulTopUpWalletTransaction : Hilt_SuccessfulTopUpWalletTransaction()
         }
         amountTextView!!.setText(
             String.format(
-                wjoygw.s_2.a(39700),
+                app.strings2.StringTable.a(39700),
                 FormatUtils.createAmountFormat().format((longExtra - chargeAmount) / 100.0)
             )
         )
@@ -183,7 +183,7 @@ class SuccessfulTopUpWalletTransaction : Hilt_SuccessfulTopUpWalletTransaction()
         balancePoller.start()
         statusDialog = NetworkResponseDialog(this, this)
         connectivityReceiver = NetworkChangeMonitor(this)
-        val filter = IntentFilter(wjoygw.s_2.a(39703))
+        val filter = IntentFilter(app.strings2.StringTable.a(39703))
         // Only versions strictly above TIRAMISU (API 33) go through
         // NfcUtils.registerTopUpReceiver. API 33 itself and below use the plain registerReceiver.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.TIRAMISU) {

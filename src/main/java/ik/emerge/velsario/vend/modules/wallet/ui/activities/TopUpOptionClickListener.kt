@@ -19,8 +19,8 @@ class TopUpOptionClickListener(
     override fun onClick(view: View) {
         // Both extra keys are read on every tap. The screens started below must read their extras
         // under these same keys.
-        val walletOptionType = wjoygw.s_2.a(42461)
-        val walletIdType = wjoygw.s_2.a(42462)
+        val walletOptionType = app.strings2.StringTable.a(42461)
+        val walletIdType = app.strings2.StringTable.a(42462)
         when (optionIndex) {
             // Index 0 only closes the options screen and starts nothing.
             0 -> {
@@ -74,7 +74,7 @@ class TopUpOptionClickListener(
                     it.putExtra(walletIdType, options.walletId)
                     // Index 2 and the fallback open the same instructions screen. Only this
                     // option-type extra and the tracked title tell them apart.
-                    it.putExtra(walletOptionType, wjoygw.s_2.a(42465))
+                    it.putExtra(walletOptionType, app.strings2.StringTable.a(42465))
                     options.trackScreenTransition(
                             options.wallet,
                             R.string.title_top_up,
@@ -90,7 +90,7 @@ class TopUpOptionClickListener(
                 // Start screen with top-up option
                 Intent(options, WalletTopUpInstructionsATM::class.java).also {
                     it.putExtra(walletIdType, options.walletId)
-                    it.putExtra(walletOptionType, wjoygw.s_2.a(42464))
+                    it.putExtra(walletOptionType, app.strings2.StringTable.a(42464))
                     options.trackScreenTransition(
                             options.wallet,
                             R.string.title_top_up,

@@ -17,7 +17,7 @@ class TopUpWalletAmountClickListener(val activity: TopUpWalletAmountScreen, val 
             }
             else -> {
                 // Check that the top up amount is within the allowed range
-                val errorMessage = wjoygw.s_2.a(42785)
+                val errorMessage = app.strings2.StringTable.a(42785)
                 // Accepted amounts are 10 to 5000 inclusive. Empty, 9 and 5001 all show the same
                 // toast. Non-integer text like "12.5", or a value too large for Long, throws
                 // NumberFormatException.
@@ -35,17 +35,17 @@ class TopUpWalletAmountClickListener(val activity: TopUpWalletAmountScreen, val 
                 } catch (numberFormatException: NumberFormatException) {
 
                     // Unparsable input resets the field before the toast is shown.
-                    activity.amountInput.setText(wjoygw.s_2.a(42789))
+                    activity.amountInput.setText(app.strings2.StringTable.a(42789))
                     Toast.makeText(activity, errorMessage, Toast.LENGTH_LONG).show()
                     return
                 }
 
                 // Transition to the confirmation screen
                 val intent = Intent(activity, ConfirmTopUpWallet::class.java)
-                intent.putExtra(wjoygw.s_2.a(42787), activity.source)
+                intent.putExtra(app.strings2.StringTable.a(42787), activity.source)
                 // The validated text is passed as is. ConfirmTopUpWallet multiplies it by 100, so
                 // "5000" becomes 500000.
-                intent.putExtra(wjoygw.s_2.a(42788), activity.amountInput.text.toString())
+                intent.putExtra(app.strings2.StringTable.a(42788), activity.amountInput.text.toString())
 
                 // Track screen change
                 activity.trackScreenTransition(

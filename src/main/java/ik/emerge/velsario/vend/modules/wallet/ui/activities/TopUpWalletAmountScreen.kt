@@ -42,7 +42,7 @@ class TopUpWalletAmountScreen : Hilt_TopUpWalletAmountScreen() {
             findViewById<EditText>(R.id.top_up_wallet_enter_amount_edit_text)
         // The launching intent must carry this extra, since the !! throws NullPointerException
         // when it is absent.
-        source = getIntent().getStringExtra(wjoygw.s_2.a(76390))!!
+        source = getIntent().getStringExtra(app.strings2.StringTable.a(76390))!!
         addFundsButton.setVisibility(View.VISIBLE)
         addFundsButton.setOnClickListener(
             TopUpWalletAmountClickListener(

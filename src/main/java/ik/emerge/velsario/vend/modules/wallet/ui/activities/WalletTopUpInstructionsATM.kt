@@ -49,8 +49,8 @@ class WalletTopUpInstructionsATM : AppCompatActivity() {
 
         // Both extras are required. `!!` throws a NullPointerException in onCreate if either one
         // is missing.
-        walletId = intent.getStringExtra(wjoygw.s_2.a(51068))!!
-        learnMoreUrl = intent.getStringExtra(wjoygw.s_2.a(51069))!!
+        walletId = intent.getStringExtra(app.strings2.StringTable.a(51068))!!
+        learnMoreUrl = intent.getStringExtra(app.strings2.StringTable.a(51069))!!
 
         walletIdTextView.text = walletId
         // The reference field shows the same wallet id, so the reference and the wallet id always

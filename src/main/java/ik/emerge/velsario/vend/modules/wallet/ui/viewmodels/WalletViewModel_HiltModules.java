@@ -8,7 +8,7 @@ import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
 
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 public final class WalletViewModel_HiltModules {
   private WalletViewModel_HiltModules() {
@@ -43,7 +43,7 @@ public final class WalletViewModel_HiltModules {
     public static String provide() {
       // The key comes from a string lookup rather than a literal, and must stay consistent with
       // the map key above.
-      return StringLookup.lookup(18496);
+      return StringTable.lookup(18496);
     }
   }
 }

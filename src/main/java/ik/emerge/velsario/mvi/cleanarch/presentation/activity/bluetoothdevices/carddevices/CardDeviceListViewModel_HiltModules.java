@@ -8,7 +8,7 @@ import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
 
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 public final class CardDeviceListViewModel_HiltModules {
   private CardDeviceListViewModel_HiltModules() {
@@ -24,7 +24,7 @@ public final class CardDeviceListViewModel_HiltModules {
     public static String provide() {
       // The string comes from StringLookup rather than a literal, and the key that is returned has
       // to be non-null.
-      String key = StringLookup.lookup(45957);
+      String key = StringTable.lookup(45957);
       return key;
     }
   }

@@ -8,7 +8,7 @@ import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
 
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 public final class PrinterDrawerDeviceViewModel_HiltModules {
   private PrinterDrawerDeviceViewModel_HiltModules() {
@@ -23,7 +23,7 @@ public final class PrinterDrawerDeviceViewModel_HiltModules {
     @IntoSet
     public static String provide() {
       // Gives the set one string for this view model, and it must not be null.
-      String key = StringLookup.lookup(24061);
+      String key = StringTable.lookup(24061);
       return key;
     }
   }

@@ -8,7 +8,7 @@ import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
 
-import core.StringLookup;
+import app.strings2.StringTable;
 
 public final class DatectsCardPaymentViewModel_HiltModules {
   private DatectsCardPaymentViewModel_HiltModules() {
@@ -41,7 +41,7 @@ public final class DatectsCardPaymentViewModel_HiltModules {
     @IntoSet
     public static String provide() {
       // The looked up entry has to match the map key string above.
-      return StringLookup.resolve(15236);
+      return StringTable.resolve(15236);
     }
   }
 }

@@ -28,7 +28,7 @@ import ik.emerge.velsario.mvi.cleanarch.utils.showNormalToast
 
 import javax.inject.Inject
 
-import strings.StringLookup
+import app.strings2.StringTable
 
 /**
  * Renders PaymentRequestState from the view model; the send button stays inert until the SDK
@@ -83,7 +83,7 @@ class MasterPassPayRequestActivity : IKBaseActivity(), IView<PaymentRequestState
 
             is PaymentRequestState.OnIdle -> {
 
-                appLogger().d(StringLookup.get(67531))
+                appLogger().d(StringTable.get(67531))
             }
             is PaymentRequestState.OnLoading -> {
 
@@ -100,7 +100,7 @@ class MasterPassPayRequestActivity : IKBaseActivity(), IView<PaymentRequestState
                     performLogout(true)
                 } else if (state.alert) {
                     state.error?.let { error ->
-                        showAlert(StringLookup.get(67532), error, negativeAction = {}, positiveAction = {})
+                        showAlert(StringTable.get(67532), error, negativeAction = {}, positiveAction = {})
                     }
                 } else {
                     state.error?.let { error ->
@@ -124,9 +124,9 @@ class MasterPassPayRequestActivity : IKBaseActivity(), IView<PaymentRequestState
 
                 startOrStopProgress(View.GONE)
 
-                showAlert(StringLookup.get(67534),
-                        StringLookup.get(67535), R.drawable.approved,
-                        negativeAction = { appLogger().d(StringLookup.get(4373)) }, positiveAction = {
+                showAlert(StringTable.get(67534),
+                        StringTable.get(67535), R.drawable.approved,
+                        negativeAction = { appLogger().d(StringTable.get(4373)) }, positiveAction = {
                     // Go back home once the shopping cart has been cleared
                     val clearCart = viewModel.clearShoppingCart()
                     clearCart.removeObservers(this)
@@ -141,14 +141,14 @@ class MasterPassPayRequestActivity : IKBaseActivity(), IView<PaymentRequestState
                 if (binding.checkSms.isChecked) {
 
                     try {
-                        val smsIntent = Intent(StringLookup.get(67536), Uri
-                                .parse(StringLookup.get(67537) + state.mobileNumber))
-                        smsIntent.putExtra(StringLookup.get(67538), state.smsText)
-                        smsIntent.putExtra(StringLookup.get(67539), true)
+                        val smsIntent = Intent(StringTable.get(67536), Uri
+                                .parse(StringTable.get(67537) + state.mobileNumber))
+                        smsIntent.putExtra(StringTable.get(67538), state.smsText)
+                        smsIntent.putExtra(StringTable.get(67539), true)
                         startActivity(smsIntent)
                     }
                     catch (e: Exception) {
-                        showNormalToast(this@MasterPassPayRequestActivity, StringLookup.get(67540))
+                        showNormalToast(this@MasterPassPayRequestActivity, StringTable.get(67540))
                     }
                 }
             }
@@ -157,7 +157,7 @@ class MasterPassPayRequestActivity : IKBaseActivity(), IView<PaymentRequestState
 
     private fun initUI() {
 
-        logEventEmail(R.string.event_masterpass_pay_pay_request, StringLookup.get(67515), StringLookup.get(67515))
+        logEventEmail(R.string.event_masterpass_pay_pay_request, StringTable.get(67515), StringTable.get(67515))
 
         binding.sendPayRequest.setOnClickListener {
 
@@ -175,14 +175,14 @@ class MasterPassPayRequestActivity : IKBaseActivity(), IView<PaymentRequestState
                             binding.customerMobileNumber.text.toString(),
                             binding.checkEmail.isChecked)
 
-                    logEventEmail(R.string.event_masterpass_pay_pay_request_send, StringLookup.get(67524),
-                            StringLookup.get(67524))
+                    logEventEmail(R.string.event_masterpass_pay_pay_request_send, StringTable.get(67524),
+                            StringTable.get(67524))
 
                     viewModel.startPaymentRequestIntent(transaction, customer)
                 }
             } else {
 
-                showAlert(StringLookup.get(67522), StringLookup.get(67523), negativeAction = {}, positiveAction = {})
+                showAlert(StringTable.get(67522), StringTable.get(67523), negativeAction = {}, positiveAction = {})
             }
         }
 

@@ -8,7 +8,7 @@ import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
 
-import sdk.StringLookup;
+import app.strings2.StringTable;
 
 public final class PayRequestViewModel_HiltModules {
   private PayRequestViewModel_HiltModules() {}
@@ -36,7 +36,7 @@ public final class PayRequestViewModel_HiltModules {
     @Provides
     @IntoSet
     public static String provide() {
-      return StringLookup.get(49217);
+      return StringTable.get(49217);
     }
   }
 }

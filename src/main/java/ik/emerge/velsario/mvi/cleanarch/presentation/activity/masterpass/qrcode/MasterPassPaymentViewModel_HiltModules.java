@@ -8,7 +8,7 @@ import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
 
-import sdk.StringLookup;
+import app.strings2.StringTable;
 
 public final class MasterPassPaymentViewModel_HiltModules {
   private MasterPassPaymentViewModel_HiltModules() {}
@@ -36,7 +36,7 @@ public final class MasterPassPaymentViewModel_HiltModules {
     @Provides
     @IntoSet
     public static String provide() {
-      return StringLookup.get(40584);
+      return StringTable.get(40584);
     }
   }
 }

@@ -8,7 +8,7 @@ import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
 
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * Holds the Hilt modules that register ConfirmPasswordViewModel; not instantiable.
@@ -42,7 +42,7 @@ public final class ConfirmPasswordViewModel_HiltModules {
     @Provides
     @IntoSet
     public static String provide() {
-      return StringLookup.get(12038);
+      return StringTable.get(12038);
     }
   }
 }

@@ -8,7 +8,7 @@ import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
 
-import strings.StringLookup;
+import app.strings2.StringTable;
 
 /**
  * Holds the Hilt modules that register CurrentPasswordViewModel; not instantiable.
@@ -42,7 +42,7 @@ public final class CurrentPasswordViewModel_HiltModules {
     @Provides
     @IntoSet
     public static String provide() {
-      return StringLookup.get(5453);
+      return StringTable.get(5453);
     }
   }
 }

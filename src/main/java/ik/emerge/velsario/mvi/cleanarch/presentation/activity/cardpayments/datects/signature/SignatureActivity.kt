@@ -22,7 +22,7 @@ import ik.emerge.velsario.mvi.cleanarch.utils.showNormalToast
 import java.io.File
 import java.io.FileOutputStream
 
-import uykezdehe.Al
+import app.strings2.StringTable
 
 @AndroidEntryPoint
 class SignatureActivity : IKBaseActivity() {
@@ -46,10 +46,10 @@ class SignatureActivity : IKBaseActivity() {
         setupActionBar(R.string.transaction_please_sign_below)
 
         //Get the intent cost
-        cost = intent.getLongExtra(Al.a(57390), 0)
+        cost = intent.getLongExtra(StringTable.a(57390), 0)
         // A missing extra gives 0 for both cost and type, which selects the payment, not refund,
         // message.
-        transactionType = intent.getIntExtra(Al.a(57391), 0)
+        transactionType = intent.getIntExtra(StringTable.a(57391), 0)
 
         //Set the binding values
         binding.amount = getFormattedTransactionAmount(this, cost)
@@ -83,7 +83,7 @@ class SignatureActivity : IKBaseActivity() {
     override fun onBackPressed() {
         showIKAlertTwoButtons(
             title = getString(R.string.dialog_cancel_payment_title),
-            message = Al.a(57389),
+            message = StringTable.a(57389),
             firstButtonText = getString(R.string.msg_cancel),
             firstButtonAction = {
                 setResult(Activity.RESULT_CANCELED, null)
@@ -107,7 +107,7 @@ class SignatureActivity : IKBaseActivity() {
                 //Get the filename, and add it to the intent, and make the signature the result
                 val intent = Intent().apply {
                     // The !! turns a null path into an exception, which the catch below reports.
-                    putExtra(Al.a(57394), saveSignature()!!)
+                    putExtra(StringTable.a(57394), saveSignature()!!)
                 }
                 setResult(Activity.RESULT_OK, intent)
                 finish()
@@ -168,7 +168,7 @@ class SignatureActivity : IKBaseActivity() {
         try {
             // getExternalFilesDir(null) can be null, in which case toString gives the text "null"
             // as the path prefix.
-            tempDir = File(getApplicationContext().getExternalFilesDir(null).toString() + Al.a(57385))
+            tempDir = File(getApplicationContext().getExternalFilesDir(null).toString() + StringTable.a(57385))
 
             //Check if the folder exists, if not, create it
             if (!tempDir.exists()) {
@@ -181,7 +181,7 @@ class SignatureActivity : IKBaseActivity() {
 
         // The current time in milliseconds names the file, so two saves in the same millisecond
         // share one name.
-        return File(tempDir, System.currentTimeMillis().toString() + Al.a(57386)).getPath()
+        return File(tempDir, System.currentTimeMillis().toString() + StringTable.a(57386)).getPath()
     }
 
     companion object {
@@ -196,7 +196,7 @@ class SignatureActivity : IKBaseActivity() {
         val EXTRA_SIGNATURE: String? = null
 
         init {
-            Al.a(SignatureActivity::class.java, 720)
+            StringTable.a(SignatureActivity::class.java, 720)
         }
     }
 }

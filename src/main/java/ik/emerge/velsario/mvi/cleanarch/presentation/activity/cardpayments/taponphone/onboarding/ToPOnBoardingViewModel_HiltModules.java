@@ -8,7 +8,7 @@ import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
 
-import support.StringLookup;
+import app.strings2.StringTable;
 
 public final class ToPOnBoardingViewModel_HiltModules {
   private ToPOnBoardingViewModel_HiltModules() {
@@ -41,7 +41,7 @@ public final class ToPOnBoardingViewModel_HiltModules {
     @Provides
     @IntoSet
     public static String provide() {
-      return StringLookup.lookup(61483);
+      return StringTable.lookup(61483);
     }
   }
 }

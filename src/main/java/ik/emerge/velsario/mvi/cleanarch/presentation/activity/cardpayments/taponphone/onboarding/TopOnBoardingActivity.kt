@@ -26,7 +26,7 @@ import ik.emerge.velsario.mvi.cleanarch.utils.showNormalToast
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import uykezdehe.Al
+import app.strings2.StringTable
 
 @AndroidEntryPoint
 class TopOnBoardingActivity : IKBaseActivity(), NfcAdapter.ReaderCallback {
@@ -74,7 +74,7 @@ class TopOnBoardingActivity : IKBaseActivity(), NfcAdapter.ReaderCallback {
         countDownTimer = object : CountDownTimer(DELAY, 1000L) {
             override fun onTick(millisUntilFinished: Long) {
                 nfcTestDialog?.updateProgress(millisUntilFinished / 1000)
-                val formattedTimeLeft = String.format(Al.a(38364), millisUntilFinished / 1000)
+                val formattedTimeLeft = String.format(StringTable.a(38364), millisUntilFinished / 1000)
                 nfcTestDialog?.updateProgressText(formattedTimeLeft)
             }
 
@@ -91,7 +91,7 @@ class TopOnBoardingActivity : IKBaseActivity(), NfcAdapter.ReaderCallback {
         nfcAdapter = NfcAdapter.getDefaultAdapter(this)
         registerPermissionsResults {
             relaunch ->
-            var isCameraPermissionEnabled = this.shouldShowRequestPermissionRationale(Al.a(38065))
+            var isCameraPermissionEnabled = this.shouldShowRequestPermissionRationale(StringTable.a(38065))
             showNormalToast(this,
                 if (relaunch) getString(R.string.camera_permission_enabled) else if (!isCameraPermissionEnabled) getString(R.string.not_camera_permission_enabled) else getString(R.string.camera_permission_denied))
 
@@ -198,7 +198,7 @@ class TopOnBoardingActivity : IKBaseActivity(), NfcAdapter.ReaderCallback {
                     currentScreen = Screen.ScreenFour
                     updateUI()
                 } else {
-                    launchPermissions(Al.a(21719))
+                    launchPermissions(StringTable.a(21719))
                 }
             } else if (binding.btnNextStep.text.toString() == getString(R.string.lets_get_started)) {
                 // Trigger Continue Button
@@ -340,7 +340,7 @@ class TopOnBoardingActivity : IKBaseActivity(), NfcAdapter.ReaderCallback {
 
     companion object {
         init {
-            Al.a(TopOnBoardingActivity::class.java, 2313)
+            StringTable.a(TopOnBoardingActivity::class.java, 2313)
         }
 
         /**

@@ -8,7 +8,7 @@ import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
 
-import support.StringLookup;
+import app.strings2.StringTable;
 
 public final class TopPaymentViewModel_HiltModules {
   private TopPaymentViewModel_HiltModules() {
@@ -40,7 +40,7 @@ public final class TopPaymentViewModel_HiltModules {
     @Provides
     @IntoSet
     public static String provide() {
-      return StringLookup.lookup(63430);
+      return StringTable.lookup(63430);
     }
   }
 }
