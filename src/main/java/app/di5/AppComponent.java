@@ -120,7 +120,6 @@ import okhttp3.OkHttpClient;
 import platform.PlatformModule;
 import sdk.providers.FeatureFlagModule;
 import sdk.providers.ServicesModule;
-import appcontext.ApplicationContextProvider;
 import appsettings.EnvironmentSettings;
 import builders.RetainedComponentBuilder;
 import app.di5.ServiceBuilder;
@@ -155,7 +154,8 @@ import startupinjection.SdkConfigurationInjector;
 import tracking.TrackingService;
 import transactiondetails.TransactionDetailsRepositoryProvider;
 import app.session.SessionStatus;
-import workers.WorkerFactoryProvider;
+import androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory;
+import ik.emerge.velsario.VelsarioApp_MembersInjector;
 import ik.emerge.velsario.VelsarioApp;
 import ik.emerge.velsario.base.recievers.ShareIntentReceiver;
 import ik.emerge.velsario.home.CashAdvanceRepository;
@@ -166,7 +166,6 @@ import ik.emerge.velsario.startup.SdkConfiguration;
 import ik.emerge.velsario.transaction.sunmi.usecases.UseCaseBundle;
 import ik.emerge.velsario.transactionhistory.modules.details.data.repository.TransactionDetailsRepository;
 import java.util.Set;
-import okhttp3.a0_2;
 import android.content.Context;
 import androidx.work.WorkerParameters;
 import com.belrirex.sdk.config.EmergeConfigurationDataSource;
@@ -293,8 +292,6 @@ import app.network.InterceptorChain;
 import analytics.client.AnalyticsClient;
 import analytics.session.SessionTracker;
 import apn.ApnEventLoggerImpl;
-import appcontext.AppContextFactory;
-import appcontext.AppContextModule;
 import app.di5.ActivityBuilder;
 import auth.di.ContextLoggerFactory;
 import dagger.internal.DoubleCheck;
@@ -1166,7 +1163,7 @@ public final class AppComponent {
     /**
      * Module instances passed to the factories that take a module as their first argument. The
      * application context is never stored in a field. Each use derives it again through
-     * AppContextFactory.provide(applicationContextModule).
+     * ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule).
      */
     public final EnvironmentModule environmentModule;
 
@@ -1412,7 +1409,7 @@ public final class AppComponent {
      */
     public final TransactionDetailsRepositoryFactory cartModule;
 
-    public final Provider<a0_2> okHttpClientProvider;
+    public final Provider<OkHttpClient> okHttpClientProvider;
 
     public final Provider<EnvironmentSettings> environmentSettingsProvider;
 
@@ -1450,10 +1447,10 @@ public final class AppComponent {
     public final Provider<PersistenceManager> persistenceManagerProvider;
 
     /**
-     * Same a0_2 type as okHttpClientProvider, but a separate binding. The type alone does not tell
+     * Same OkHttpClient type as okHttpClientProvider, but a separate binding. The type alone does not tell
      * the two apart, so read the field you mean.
      */
-    public final Provider<a0_2> cashOkHttpClientProvider;
+    public final Provider<OkHttpClient> cashOkHttpClientProvider;
 
     public final Provider<GetPaymentRemoteMapper> getPaymentRemoteMapperProvider;
 
@@ -1600,7 +1597,7 @@ public final class AppComponent {
      * Context is read from appModule2 on each call.
      */
     public static CashAdvanceRepository provideHomeViewModel(AppComponentImpl component) {
-      return HomeRepositoryFactory.provideHomeRepository(ApplicationContextProvider.provideContext(component.appModule2), component.coroutineScopeProvider.get(), IoDispatcherFactory.provideIoDispatcher(), component.persistentHelperProvider.get(), component.environmentSettingsProvider.get());
+      return HomeRepositoryFactory.provideHomeRepository(ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule2), component.coroutineScopeProvider.get(), IoDispatcherFactory.provideIoDispatcher(), component.persistentHelperProvider.get(), component.environmentSettingsProvider.get());
     }
 
     public static NetworkStatus2 provideReceiptUseCase(AppComponentImpl component) {
@@ -1618,7 +1615,7 @@ public final class AppComponent {
       // Gson here comes from GsonProvider.provideGson(), not from gsonProvider, so a change to the
       // gsonProvider binding does not reach this repository through this method. The Context is
       // taken from appModule2 and cartModule is passed as is.
-      return TransactionDetailsRepositoryProvider.provideTransactionDetailsRepository(component.cartModule, ApplicationContextProvider.provideContext(component.appModule2), component.coroutineScopeProvider.get(), component.velsarioAppApiProvider.get(), component.emergeSdkProvider.get(), component.velsaRioSdkProvider.get(), GsonProvider.provideGson());
+      return TransactionDetailsRepositoryProvider.provideTransactionDetailsRepository(component.cartModule, ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule2), component.coroutineScopeProvider.get(), component.velsarioAppApiProvider.get(), component.emergeSdkProvider.get(), component.velsaRioSdkProvider.get(), GsonProvider.provideGson());
     }
 
     @Override
@@ -1639,7 +1636,7 @@ public final class AppComponent {
       // Device info is rebuilt from the application context on every injection. The logger
       // provider is read twice: once wrapped by LoggingFactory and once as itself, so the receiver
       // gets both forms.
-      PinConfigurationReceiverMembersInjector.injectDeviceInfo(receiver, DeviceInfoFactory.provideDeviceInfo(ApplicationContextProvider.provideContext(appModule2)));
+      PinConfigurationReceiverMembersInjector.injectDeviceInfo(receiver, DeviceInfoFactory.provideDeviceInfo(ApplicationContextModule_ProvideContextFactory.provideContext(appModule2)));
       PinConfigurationReceiverMembersInjector.injectLogging(receiver, LoggingFactory.provideLogging(loggerProvider.get()));
       PinConfigurationReceiverMembersInjector.injectSecureStorage(receiver, secureStorageProvider.get());
       PinConfigurationReceiverMembersInjector.injectConfigurationDataSource(receiver, configurationDataSourceProvider.get());
@@ -1671,7 +1668,7 @@ public final class AppComponent {
       Provider<BinListWorkerFactory> binListWorkerFactory = this.binListDaoProvider;
       Provider<ConfigureSimWorker_AssistedFactory> configureSimWorkerFactory = configureSimWorkerFactoryProvider;
       // Hands the app a worker factory backed by the assisted worker factories.
-      VelsarioAppInjector.injectWorkerFactory(app, WorkerFactoryProvider.provideWorkerFactory(ImmutableMap.of(app.strings2.StringTable.a(2697), binListWorkerFactory, app.strings2.StringTable.a(2698), configureSimWorkerFactory)));
+      VelsarioApp_MembersInjector.injectWorkerFactory(app, WorkerFactoryModule_ProvideFactoryFactory.provideFactory(ImmutableMap.of(app.strings2.StringTable.a(2697), (Provider) binListWorkerFactory, app.strings2.StringTable.a(2698), (Provider) configureSimWorkerFactory)));
     }
 
     @Override
@@ -1694,7 +1691,7 @@ public final class AppComponent {
       SdkConfigurationInjector.injectMerchantStatusDatasource(configuration, merchantStatusDatasourceProvider.get());
       // EmergeSessionFactory is called again on every call, with secure storage, the application
       // context from appModule2 and emergeSettings().
-      SdkConfigurationInjector.injectEmergeSession(configuration, EmergeSessionFactory.provideEmergeSession(secureStorageProvider.get(), ApplicationContextProvider.provideContext(appModule2), emergeSettings()));
+      SdkConfigurationInjector.injectEmergeSession(configuration, EmergeSessionFactory.provideEmergeSession(secureStorageProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(appModule2), emergeSettings()));
       SdkConfigurationInjector.injectLogger(configuration, loggerProvider.get());
       SdkConfigurationInjector.injectLoggedComponent(configuration, loggedComponentProvider.get());
       SdkConfigurationInjector.injectInterceptorSource(configuration, interceptorSourceProvider.get());
@@ -1705,16 +1702,15 @@ public final class AppComponent {
       // The receiver gets the NotificationSender held in notificationChannelProvider.
       NotificationReceiverInjector.injectNotificationSender(receiver, notificationChannelProvider.get());
     }
-    public final AppContextModule applicationContextModule;
     public final javax.inject.Provider<EnvironmentPreferences> environmentPreferencesProvider;
     public final javax.inject.Provider<EnvironmentStore> environmentStoreProvider;
     public final javax.inject.Provider<MutableConfigurationDatasource> mutableConfigurationDatasourceProvider;
     /**
-     * Two bindings share the type a0_2. httpClientProvider feeds the bin list, merchant server and
+     * Two bindings share the type OkHttpClient. httpClientProvider feeds the bin list, merchant server and
      * payment link APIs (cases 2, 32, 55). sdkHttpClientProvider feeds the cash and order APIs
      * (cases 68, 76). Only the field name tells them apart, so swapping them still compiles.
      */
-    public final javax.inject.Provider<a0_2> httpClientProvider;
+    public final javax.inject.Provider<OkHttpClient> httpClientProvider;
     public final javax.inject.Provider<DispatcherProvider> dispatcherProviderProvider;
     public final javax.inject.Provider<BinStorage> binStorageProvider;
     public final javax.inject.Provider<BinListWorkerFactory> binListWorkerFactoryProvider;
@@ -1742,7 +1738,7 @@ public final class AppComponent {
     public final javax.inject.Provider<DataStore<Preferences>> settingsDataStoreProvider;
     public final javax.inject.Provider<ProfileSettingsRepository> profileSettingsRepositoryProvider;
     public final javax.inject.Provider<FeatureFlagStore> featureFlagsProvider;
-    public final javax.inject.Provider<a0_2> sdkHttpClientProvider;
+    public final javax.inject.Provider<OkHttpClient> sdkHttpClientProvider;
     public final javax.inject.Provider<FusedLocationProviderClient> fusedLocationProviderClientProvider;
     public final javax.inject.Provider<FusedLocationClient> fusedLocationClientProvider;
     public final javax.inject.Provider<LocationProvider> locationProviderProvider;
@@ -1761,7 +1757,7 @@ public final class AppComponent {
      * application context.
      */
     public final EmergeSettings emergeSettings() {
-      return EmergeSettingsFactory.provide(AppContextFactory.provide(applicationContextModule));
+      return EmergeSettingsFactory.provide(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
     }
 
     /**
@@ -1789,7 +1785,7 @@ public final class AppComponent {
      * featureFlagStoreProvider.
      */
     public final AuthRepository authRepository() {
-      return AuthRepositoryFactory.provide(AppContextFactory.provide(applicationContextModule), coroutineScopeProvider.get(),
+      return AuthRepositoryFactory.provide(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), coroutineScopeProvider.get(),
           eventTrackerProvider.get(), loggerProvider.get(), featureFlagsProvider.get(), googleServicesConfigProvider.get(),
           IoDispatcherFactory.provide());
     }
@@ -1847,7 +1843,7 @@ public final class AppComponent {
             // A new context logger is wrapped around the application context and the shared logger
             // each time this binding is built.
             return (T) ConfigurationDatasourceFactory.provide(component.environmentModule,
-                ContextLoggerFactory.provide(AppContextFactory.provide(component.applicationContextModule),
+                ContextLoggerFactory.provide(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule),
                     component.loggerProvider.get()),
                 component.environmentPreferencesProvider.get(), component.emergeSettings(),
                 component.environmentStoreProvider.get());
@@ -1857,29 +1853,29 @@ public final class AppComponent {
             // only from the context and emergeSettings().
             return (T) LoggerFactory.provide(component.googleServicesConfigProvider.get());
           case 5:
-            return (T) GoogleServicesConfigFactory.provide(AppContextFactory.provide(component.applicationContextModule),
+            return (T) GoogleServicesConfigFactory.provide(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule),
                 component.emergeSettings());
           case 6:
             return (T) EnvironmentPreferencesFactory.provide(component.environmentModule,
-                AppContextFactory.provide(component.applicationContextModule));
+                ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
           case 7:
             return (T) EnvironmentStoreFactory.provide(component.environmentModule,
-                AppContextFactory.provide(component.applicationContextModule),
+                ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule),
                 component.environmentPreferencesProvider.get(), IoDispatcherFactory.provide());
           case 8:
             // Case 69 builds the same builder, with its own HttpCacheFactory.provide() call, and
             // adds the SDK and HTTP configuration on top. This graph never shares a cache object
             // between the two clients.
             return (T) OkHttpClientFactory.provide(HttpClientBuilderFactory.provide(
-                HttpCacheFactory.provide(AppContextFactory.provide(component.applicationContextModule)),
+                HttpCacheFactory.provide(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule)),
                 HttpLoggingInterceptorFactory.provide()));
           case 9:
             return (T) DispatcherProviderFactory.provide();
           case 10:
-            return (T) NonSecureStorageFactory.provide(AppContextFactory.provide(component.applicationContextModule),
+            return (T) NonSecureStorageFactory.provide(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule),
                 component.dispatcherProviderProvider.get());
           case 11:
-            return (T) BinStorageFactory.provide(AppContextFactory.provide(component.applicationContextModule));
+            return (T) BinStorageFactory.provide(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
           case 12:
             // Each ConfigureSimWorker gets new SimConfigurationUtils and LogApnCorrectionUtils
             // instances, because both methods construct with new. Only the dispatcher comes from a
@@ -1895,12 +1891,12 @@ public final class AppComponent {
               }
             };
           case 13:
-            return (T) ApnPreferencesFactory.provide(AppContextFactory.provide(component.applicationContextModule));
+            return (T) ApnPreferencesFactory.provide(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
           case 14:
             return (T) ApnCorrectionFeatureFlagSettingsFactory.provide(component.featureFlagStoreProvider.get());
           case 15:
             return (T) FeatureFlagStoreFactory.provide(component.featureFlagModule,
-                AppContextFactory.provide(component.applicationContextModule));
+                ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
           case 16:
             return (T) SimManagerFactory.provide();
           case 17:
@@ -1911,7 +1907,7 @@ public final class AppComponent {
             // session tracker and services config.
             return (T) ApnEventLoggerFactory.provide(new ApnEventLoggerImpl(component.eventTrackerProvider.get()));
           case 19:
-            return (T) EventTrackerFactory.provide(AppContextFactory.provide(component.applicationContextModule),
+            return (T) EventTrackerFactory.provide(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule),
                 component.emergeSettings(), component.analyticsClientProvider.get(),
                 component.featureFlagStoreProvider.get(), component.profileDataSourceProvider.get(),
                 component.sessionTrackerProvider.get(), component.googleServicesConfigProvider.get());
@@ -1921,17 +1917,17 @@ public final class AppComponent {
             // ProfileDataSource needs SecureStorage (case 22), which needs the Logger (case 4). So
             // the first profile lookup also builds the logger and GoogleServicesConfig.
             return (T) ProfileDataSourceFactory.provide(component.secureStorageProvider.get(), component.emergeSettings(),
-                AppContextFactory.provide(component.applicationContextModule));
+                ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
           case 22:
-            return (T) SecureStorageFactory.provide(AppContextFactory.provide(component.applicationContextModule),
+            return (T) SecureStorageFactory.provide(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule),
                 component.loggerProvider.get());
           case 23:
-            return (T) SessionTrackerFactory.provide(AppContextFactory.provide(component.applicationContextModule));
+            return (T) SessionTrackerFactory.provide(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
           case 24:
             // Chain: notification helper, insert use case (25), repository (26), DAO, AppDatabase
             // (27). The DAO in case 26 is derived on each build from whatever appDatabaseProvider
             // returns. Case 74 derives from the same database.
-            return (T) NotificationHelperFactory.provide(AppContextFactory.provide(component.applicationContextModule),
+            return (T) NotificationHelperFactory.provide(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule),
                 component.insertNotificationUseCaseProvider.get(), component.notificationManagerProvider.get());
           case 25:
             return (T) InsertNotificationUseCaseFactory.provide(component.notificationRepositoryProvider.get());
@@ -1939,9 +1935,9 @@ public final class AppComponent {
             return (T) NotificationRepositoryFactory.provide(
                 NotificationDaoFactory.provide(component.appDatabaseProvider.get()));
           case 27:
-            return (T) AppDatabaseFactory.provide(AppContextFactory.provide(component.applicationContextModule));
+            return (T) AppDatabaseFactory.provide(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
           case 28:
-            return (T) NotificationManagerFactory.provide(AppContextFactory.provide(component.applicationContextModule));
+            return (T) NotificationManagerFactory.provide(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
           case 29:
             return (T) ConfigurationDataSourceFactory.provide(component.mutableConfigurationDatasourceProvider.get());
           case 30:
@@ -1962,20 +1958,20 @@ public final class AppComponent {
             // Differs from case 8: the cache goes into an InterceptorChain with a logger-backed
             // interceptor, not into the shared builder with HttpLoggingInterceptorFactory.
             return (T) DefaultOkHttpClientFactory.provide(new InterceptorChain(
-                HttpCacheFactory.provide(AppContextFactory.provide(component.applicationContextModule)),
+                HttpCacheFactory.provide(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule)),
                 LoggingInterceptorFactory.provide(component.loggerProvider.get())));
           case 35:
-            return (T) ProfileRepositoryFactory.provide(AppContextFactory.provide(component.applicationContextModule),
+            return (T) ProfileRepositoryFactory.provide(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule),
                 component.profileDataSourceProvider.get(), component.loggerProvider.get());
           case 36:
             return (T) CoroutineScopeFactory.provide();
           case 37:
             return (T) BluetoothDevicesRepositoryFactory.provide(
-                AppContextFactory.provide(component.applicationContextModule), component.coroutineScopeProvider.get());
+                ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule), component.coroutineScopeProvider.get());
           case 38:
             return (T) ServiceFactory.provide();
           case 39:
-            return (T) HistoryFactory.provide(AppContextFactory.provide(component.applicationContextModule));
+            return (T) HistoryFactory.provide(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
           case 40:
             return (T) DisplayServiceFactory.provide(component.displayInfoProvider.get());
           case 41:
@@ -1988,7 +1984,7 @@ public final class AppComponent {
             return (T) EnvironmentConfigSourceFactory.provide(component.environmentModule,
                 component.mutableConfigurationDatasourceProvider.get());
           case 45:
-            return (T) WorkManagerFactory.provide(AppContextFactory.provide(component.applicationContextModule));
+            return (T) WorkManagerFactory.provide(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
           case 46:
             return (T) NiServiceFactory.provide();
           case 47:
@@ -1996,11 +1992,11 @@ public final class AppComponent {
           case 48:
             return (T) CapabilitiesApplicationModule_ProvideDeviceCapabilitiesMediatorFactory.provideDeviceCapabilitiesMediator();
           case 49:
-            return (T) DeviceInfoFactory.provide(AppContextFactory.provide(component.applicationContextModule));
+            return (T) DeviceInfoFactory.provide(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
           case 50:
-            return (T) EmvConfigDataSourceFactory.provide(AppContextFactory.provide(component.applicationContextModule));
+            return (T) EmvConfigDataSourceFactory.provide(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
           case 51:
-            return (T) TransactionStorageFactory.provide(AppContextFactory.provide(component.applicationContextModule));
+            return (T) TransactionStorageFactory.provide(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
           case 52:
             // The repository, the worker factory (case 0) and case 43 all read
             // binListDataSourceProvider. They hold one data source only if that provider returns
@@ -2011,7 +2007,7 @@ public final class AppComponent {
             return (T) BinListWorkSchedulerFactory.provide(component.workManagerProvider.get());
           case 54:
             return (T) MerchantStatusDatasourceFactory.provide(
-                AppContextFactory.provide(component.applicationContextModule), component.featureFlagStoreProvider.get(),
+                ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule), component.featureFlagStoreProvider.get(),
                 component.environmentPreferencesProvider.get());
           case 55:
             return (T) PaymentLinkServiceFactory.provide(component.httpClientProvider.get(),
@@ -2025,14 +2021,14 @@ public final class AppComponent {
             return (T) CartItemRepositoryFactory.provide(CartItemDaoFactory.provide(component.cartDatabaseProvider.get()),
                 IoDispatcherFactory.provide());
           case 58:
-            return (T) CartDatabaseFactory.provide(AppContextFactory.provide(component.applicationContextModule));
+            return (T) CartDatabaseFactory.provide(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
           case 59:
             return (T) CartSummaryRepositoryFactory.provide(
                 CartSummaryDaoFactory.provide(component.cartDatabaseProvider.get()));
           case 60:
             return (T) SettingsRepositoryFactory.provide(component.settingsDataStoreProvider.get());
           case 61:
-            return (T) SettingsDataStoreFactory.provide(AppContextFactory.provide(component.applicationContextModule),
+            return (T) SettingsDataStoreFactory.provide(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule),
                 component.coroutineScopeProvider.get());
           case 62:
             return (T) FeatureFlagsFactory.provide(component.featureFlagStoreProvider.get());
@@ -2063,7 +2059,7 @@ public final class AppComponent {
             // This client needs VelsaRioSDK (case 31). Building any cash or order API therefore
             // first builds the SDK, its profile data source, secure storage and logger.
             return (T) SdkOkHttpClientFactory.provide(HttpClientBuilderFactory.provide(
-                HttpCacheFactory.provide(AppContextFactory.provide(component.applicationContextModule)),
+                HttpCacheFactory.provide(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule)),
                 HttpLoggingInterceptorFactory.provide()), component.velsaRioSDKProvider.get(),
                 component.httpConfigurationProvider.get());
           case 70:
@@ -2096,7 +2092,7 @@ public final class AppComponent {
                 component.locationRequestProvider.get());
           case 80:
             return (T) FusedLocationProviderClientFactory.provide(
-                AppContextFactory.provide(component.applicationContextModule));
+                ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
           case 81:
             return (T) LocationRequestFactory.provide();
           case 82:
@@ -2104,7 +2100,7 @@ public final class AppComponent {
           case 83:
             return (T) LocationStoreFactory.provide(component.locationDataStoreProvider.get());
           case 84:
-            return (T) LocationDataStoreFactory.provide(AppContextFactory.provide(component.applicationContextModule),
+            return (T) LocationDataStoreFactory.provide(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule),
                 component.coroutineScopeProvider.get());
           case 85:
             // Like case 12, this gets new SimConfigurationUtils and LogApnCorrectionUtils
@@ -2113,7 +2109,7 @@ public final class AppComponent {
                 IoDispatcherFactory.provide(), component.simConfigurationUtils(), component.logApnCorrectionUtils(),
                 component.coroutineScopeProvider.get());
           case 86:
-            return (T) ConnectivityManagerFactory.provide(AppContextFactory.provide(component.applicationContextModule));
+            return (T) ConnectivityManagerFactory.provide(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
           case 87:
             return (T) VelsaRioAppApiFactory.provide();
           case 88:
@@ -4359,7 +4355,7 @@ public final class AppComponent {
         public final ik.emerge.velsario.vend.modules.airtimedata.data.repository.PrepaidRepository prepaidRepository() {
             SingletonComponentImpl component = singletonComponent;
             EmergeConfigurationDataSource configurationSource = component.emergeConfigurationDataSource();
-            a0_2 httpClient = component.httpClientProvider.get();
+            OkHttpClient httpClient = component.httpClientProvider.get();
             // The configuration source is requested twice, once for the data source and once for
             // the API. Whether the two are the same object is up to
             // emergeConfigurationDataSource().

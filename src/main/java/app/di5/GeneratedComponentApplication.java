@@ -1,11 +1,11 @@
 package app.di5;
 
 import ik.emerge.velsario.VelsarioApp;
-import pf.ComponentManager;
-import pf.ComponentSupplier;
-import qf.ApplicationContextModule;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import app.generated.component.Casts;
-import app.generated.component.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import app.strings2.SdkApplication;
 import app.strings2.ShieldBootstrap;
 
@@ -13,7 +13,7 @@ import app.strings2.ShieldBootstrap;
  * Application base that owns the single app-level component manager and injects the app before the
  * superclass onCreate runs.
  */
-public abstract class GeneratedComponentApplication extends SdkApplication implements GeneratedComponentManager {
+public abstract class GeneratedComponentApplication extends SdkApplication implements GeneratedComponentManagerHolder {
     static {
         // Runs once when this class is loaded, before any instance exists, so it always precedes
         // the component manager field being built.
@@ -21,8 +21,8 @@ public abstract class GeneratedComponentApplication extends SdkApplication imple
     }
 
     // Component managers.
-    public final ComponentManager componentManager =
-            new ComponentManager(new ComponentSupplier() {
+    public final ApplicationComponentManager componentManager =
+            new ApplicationComponentManager(new ComponentSupplier() {
                 static {
                     ShieldBootstrap.initialize();
                 }
@@ -31,7 +31,7 @@ public abstract class GeneratedComponentApplication extends SdkApplication imple
                 public Object get() {
                     // Each call builds a component whose context module wraps this application
                     // instance.
-                    return AppComponent.builder().applicationContextModule(new ApplicationContextModule(
+                    return AppComponent.builder().setApplicationContextModule(new ApplicationContextModule(
                             GeneratedComponentApplication.this)).build();
                 }
             });
@@ -41,7 +41,7 @@ public abstract class GeneratedComponentApplication extends SdkApplication imple
     public boolean injected = false;
 
     @Override
-    public final ComponentManager componentManager() {
+    public final ApplicationComponentManager componentManager() {
         return componentManager;
     }
 

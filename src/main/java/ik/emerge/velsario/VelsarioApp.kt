@@ -3,7 +3,7 @@ package ik.emerge.velsario
 import androidx.work.Configuration
 import app.di5.GeneratedComponentApplication
 import app.di5.SdkHolder
-import component.AppComponent
+import androidx.hilt.work.HiltWorkerFactory
 import ik.emerge.velsario.helper.utils.GeneralUtils
 import security.SecurityConfigLoader
 import services.AppServices
@@ -19,7 +19,7 @@ open class VelsarioApp : GeneratedComponentApplication(), Configuration.Provider
     /**
      * Must be assigned before WorkManager asks for its configuration, or the lateinit read throws.
      */
-    lateinit var appComponent: AppComponent
+    lateinit var appComponent: HiltWorkerFactory
 
     companion object {
         /**
@@ -48,7 +48,7 @@ open class VelsarioApp : GeneratedComponentApplication(), Configuration.Provider
 
     override fun getWorkManagerConfiguration(): Configuration {
         return Configuration.Builder()
-            .O(appComponent)
+            .setWorkerFactory(appComponent)
             .build()
     }
 }

@@ -2,7 +2,7 @@ package com.velsario.iksdk.device.sim.domain;
 
 import androidx.work.ListenableWorker;
 
-import worker.WorkerAssistedFactory;
+import androidx.hilt.work.WorkerAssistedFactory;
 
 public interface ConfigureSimWorker_HiltModule {
   /**
