@@ -1,0 +1,18 @@
+/*
+ * Stand-in for MPAndroidChart (not served by any registry here): the description of a chart; the callers only switch it
+ * off, and this stand-in has no text to show.
+ * Written from this project's callers.
+ */
+package com.github.mikephil.charting.components;
+
+public class Description {
+    private boolean enabled = true;
+
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+    }
+
+    public boolean isEnabled() {
+        return enabled;
+    }
+}
