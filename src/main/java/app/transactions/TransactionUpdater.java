@@ -20,7 +20,7 @@ public final class TransactionUpdater {
         // Any failure here leaves transaction null, including get(0) throwing when no rows match.
         // The method then deletes nothing and returns true.
         try {
-            transaction = (Transaction) Transaction.fetchTransactions(transactionsQry, null, null, true).get(0);
+            transaction = (Transaction) Transaction.retrieveFromDB(transactionsQry, null, null, true).get(0);
             itemCount = TransactionItem.query(new StringBuilder(transactionItemQry).append(transaction.reference).toString(), null, null, true).size();
         } catch (Exception e) {
             transaction = null;
@@ -29,14 +29,14 @@ public final class TransactionUpdater {
         // A transaction with no items is left in place, and the method still reports true.
         if (transaction != null && itemCount > 0) {
             try {
-                Transaction mTransaction = (Transaction) Transaction.fetchTransactions(transactionsQry, null, null, true).get(0);
+                Transaction mTransaction = (Transaction) Transaction.retrieveFromDB(transactionsQry, null, null, true).get(0);
                 ArrayList<TransactionItem> itemList = TransactionItem.query(new StringBuilder(transactionItemQry).append(mTransaction.reference).toString(), null, null, true);
                 int len = itemList.size();
                 // The items are deleted before their transaction.
                 for (int i = 0; i < len; i++) {
                     itemList.get(i).delete(false);
                 }
-                mTransaction.delete(false);
+                mTransaction.deleteFromDB(false);
             } catch (Exception e) {
                 // This is the only path that returns false, and it is reached only when the delete
                 // phase throws.

@@ -8,7 +8,7 @@ import com.velsario.iksdk.core.io.printservice.models.PrintLine
 import com.velsario.iksdk.core.listeners.PrintListener
 import com.velsario.iksdk.core.log.Logger
 import com.velsario.iksdk.core.printing.helper.MicroservicesRenderer
-import com.velsario.iksdk.mirivo.connectivity.AbstractConnector
+import com.belrirex.sdk.mirivo.connectivity.AbstractConnector
 import com.velsario.iksdk.mirivo.connectivity.OnPinPadDisconnectCallback
 import com.velsario.iksdk.mirivo.data.BluPadType
 import com.velsario.iksdk.mirivo.data.ResultCallback

@@ -4,7 +4,7 @@ import com.belrirex.sdk.mirivo.connectivity.BluetoothConnector
 
 class ConnectRunnable(
     val activity: PrinterDrawerDeviceActivity,
-    val connector: BluetoothConnector<*>
+    val connector: BluetoothConnector
 ) : Runnable {
 
     override fun run() {

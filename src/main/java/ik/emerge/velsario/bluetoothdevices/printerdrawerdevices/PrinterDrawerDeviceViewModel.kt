@@ -42,13 +42,13 @@ class PrinterDrawerDeviceViewModel : ViewModel {
     }
 
     @Throws(IOException::class)
-    fun initDrawer(connector: BluetoothConnector<*>) {
+    fun initDrawer(connector: BluetoothConnector) {
         // Any IOException from the use case reaches the caller unchanged, as declared.
         initDrawerUseCase.disconnectConnector(connector)
     }
 
     @Throws(IOException::class)
-    fun initPrinter(connector: BluetoothConnector<*>) {
+    fun initPrinter(connector: BluetoothConnector) {
         initPrinterUseCase.releaseConnector(connector)
     }
 

@@ -117,7 +117,7 @@ class BluetoothDeviceViewModel : ViewModel {
     }
 
     fun connectBluetoothDevice(
-        connector: BluetoothConnector<*>,
+        connector: BluetoothConnector,
         listener: (BluetoothConnectionState) -> Unit
     ) {
         // The listener is passed straight through, and state reporting is left to
@@ -125,7 +125,7 @@ class BluetoothDeviceViewModel : ViewModel {
         connectDeviceUseCase.connectWithCallback(connector, listener)
     }
 
-    fun findDeviceByAddress(macAddress: String): BluetoothConnector<*>? {
+    fun findDeviceByAddress(macAddress: String): BluetoothConnector? {
         // May return null for an address with no connector, so callers must handle null.
         return deviceByAddressUseCase.getConnector(macAddress)
     }
@@ -135,7 +135,7 @@ class BluetoothDeviceViewModel : ViewModel {
     }
 
     @Throws(IOException::class)
-    fun initPinPad(connector: BluetoothConnector<*>) {
+    fun initPinPad(connector: BluetoothConnector) {
         // Any IOException from the use case propagates to the caller.
         pinPadUseCase.closeConnector(connector)
     }

@@ -7,9 +7,9 @@ import android.bluetooth.BluetoothManager
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import app.strings2.StringTable
-import com.velsario.iksdk.android.mirivo.connectivity.connectors.BluetoothConnector
-import com.velsario.iksdk.android.mirivo.connectivity.connectors.BluetoothLeConnector
-import com.velsario.iksdk.android.mirivo.connectivity.connectors.BluetoothSppConnector
+import com.belrirex.sdk.mirivo.connectivity.BluetoothConnector
+import com.belrirex.sdk.mirivo.connectivity.BluetoothLeConnector
+import com.belrirex.sdk.mirivo.connectivity.BluetoothSppConnector
 import com.velsario.iksdk.android.mirivo.connectivity.data.BluetoothState
 import com.velsario.iksdk.core.VelsaRioSDK
 import com.velsario.iksdk.core.log.Logger

@@ -4,7 +4,7 @@ import app.strings2.StringTable
 import cashdrawer.ToggleListener
 import com.velsario.iksdk.core.VelsaRioSDK
 import com.velsario.iksdk.core.log.Logger
-import com.velsario.iksdk.mirivo.connectivity.AbstractConnector
+import com.belrirex.sdk.mirivo.connectivity.AbstractConnector
 import com.velsario.iksdk.mirivo.data.DeviceType
 import com.velsario.iksdk.mirivo.data.DrawerState
 import com.velsario.iksdk.mirivo.data.ResultCallback

@@ -5,7 +5,7 @@ import app.strings2.StringTable
 import com.velsario.iksdk.core.VelsaRioSDK
 import com.velsario.iksdk.core.listeners.PrintListener
 import com.velsario.iksdk.core.log.Logger
-import com.velsario.iksdk.mirivo.connectivity.AbstractConnector
+import com.belrirex.sdk.mirivo.connectivity.AbstractConnector
 import com.velsario.iksdk.mirivo.data.DeviceType
 import com.velsario.iksdk.mirivo.data.PrinterState
 import com.velsario.iksdk.mirivo.data.PrinterTypes

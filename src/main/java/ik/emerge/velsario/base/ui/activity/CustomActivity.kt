@@ -107,7 +107,7 @@ abstract class CustomActivity : ContextHolder(), ConnectorStateHandler {
      */
     fun clearPendingTransaction() {
         try {
-            val transactions = Transaction.fetchTransactions(
+            val transactions = Transaction.retrieveFromDB(
                 StringTable.get(27528),
                 null,
                 null,

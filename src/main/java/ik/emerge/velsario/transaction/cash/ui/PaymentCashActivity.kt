@@ -67,7 +67,7 @@ class PaymentCashActivity : PaymentCashActivityBase() {
         try {
             // Takes the first fetched transaction. An empty result or a null first entry throws,
             // and that is only logged by the catch below, so the labels are not filled in.
-            transaction = Transaction.fetchTransactions(StringTable.get(9647), null, null, true)[0]!!
+            transaction = Transaction.retrieveFromDB(StringTable.get(9647), null, null, true)[0]!!
 
             binding.taxText.append(StringTable.get(9642))
             binding.discountText.append(StringTable.get(9642))

@@ -1,6 +1,6 @@
 package com.velsario.iksdk.android.mirivo.connectivity.ui;
 
-import com.velsario.iksdk.android.mirivo.connectivity.connectors.BluetoothConnector;
+import com.belrirex.sdk.mirivo.connectivity.BluetoothConnector;
 
 // Runs one of the connection callbacks on the activity; operation selects which.
 public final class BluetoothConnectRunnable implements Runnable {

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.strings2.StringTable
 import com.velsario.iksdk.android.mirivo.R
-import com.velsario.iksdk.android.mirivo.connectivity.connectors.BluetoothConnector
+import com.belrirex.sdk.mirivo.connectivity.BluetoothConnector
 import com.velsario.iksdk.android.mirivo.connectivity.helpers.requestName
 import com.velsario.iksdk.android.mirivo.connectivity.helpers.requestState
 import com.velsario.iksdk.android.mirivo.databinding.ListItemConnectorBinding

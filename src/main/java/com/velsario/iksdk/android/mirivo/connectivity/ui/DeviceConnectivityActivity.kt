@@ -22,9 +22,9 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import com.velsario.iksdk.android.mirivo.R
-import com.velsario.iksdk.android.mirivo.connectivity.connectors.BluetoothConnector
-import com.velsario.iksdk.android.mirivo.connectivity.connectors.BluetoothLeConnector
-import com.velsario.iksdk.android.mirivo.connectivity.connectors.BluetoothSppConnector
+import com.belrirex.sdk.mirivo.connectivity.BluetoothConnector
+import com.belrirex.sdk.mirivo.connectivity.BluetoothLeConnector
+import com.belrirex.sdk.mirivo.connectivity.BluetoothSppConnector
 import com.velsario.iksdk.android.mirivo.connectivity.helpers.BluetoothReceiver
 import com.velsario.iksdk.android.mirivo.connectivity.helpers.isTypeBle
 import com.velsario.iksdk.android.mirivo.connectivity.helpers.requestName

@@ -3,7 +3,7 @@ package com.velsario.iksdk.android.mirivo.connectivity.ui
 import android.bluetooth.BluetoothDevice
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.velsario.iksdk.android.mirivo.connectivity.connectors.BluetoothConnector
+import com.belrirex.sdk.mirivo.connectivity.BluetoothConnector
 import com.velsario.iksdk.android.mirivo.connectivity.usecases.BluetoothDeviceUseCases
 import com.velsario.iksdk.mirivo.connectivity.BluetoothConnectionState
 import com.velsario.iksdk.mirivo.data.BluPadType

@@ -3,7 +3,7 @@ package com.velsario.iksdk.android.mirivo.connectivity.usecases
 import android.bluetooth.BluetoothDevice
 import app.strings2.StringTable
 import com.velsario.iksdk.android.mirivo.connectivity.BluetoothConnectionManager
-import com.velsario.iksdk.android.mirivo.connectivity.connectors.BluetoothConnector
+import com.belrirex.sdk.mirivo.connectivity.BluetoothConnector
 import com.velsario.iksdk.android.mirivo.connectivity.data.StorageRepository
 import com.velsario.iksdk.core.listeners.PrintListener
 import com.velsario.iksdk.mirivo.connectivity.BluetoothConnectionState
