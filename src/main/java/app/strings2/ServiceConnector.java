@@ -9,7 +9,7 @@ public class ServiceConnector implements ServiceConnection {
 	@Override
 	public void onServiceConnected(ComponentName name, IBinder service) {
 		// The raw binder is wrapped as IProbeState before it reaches native code.
-		a(ProbeStub.fromBinder(service));
+		a(ProbeStub.a(service));
 	}
 
 	@Override

@@ -2,7 +2,7 @@ package app.strings2;
 
 public class ToggleSettings extends ConfigMap {
     private ToggleSettings(boolean firstToggle, boolean secondToggle) {
-        super(ShieldFeature.CHECK_A);
+        super(ShieldFeature.TAMPER_CHECK);
         this.values.put(8450, firstToggle);
         this.values.put(8451, secondToggle);
     }
