@@ -15,4 +15,20 @@ public class SecureStore {
     public native byte[] b(String s);
 
     public native void a(String s);
+
+    public static SecureStore getInstance() {
+        return a();
+    }
+
+    public void put(String key, byte[] value) {
+        a(key, value);
+    }
+
+    public byte[] get(String key) {
+        return b(key);
+    }
+
+    public void delete(String key) {
+        a(key);
+    }
 }

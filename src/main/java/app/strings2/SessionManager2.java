@@ -13,6 +13,15 @@ public final class SessionManager2 {
         }
     }
 
+    /**
+     * Only the installed listener is released; any other was released when it was replaced.
+     */
+    public static void uninstall(ConfigListener client) {
+        if (client == current) {
+            release();
+        }
+    }
+
     public static native void a(Context context, ConfigListener client);
 
     public static native void a(ConfigListener client);
