@@ -11,7 +11,7 @@ import ik.emerge.velsario.helper.utils.GeneralUtils
 import ik.emerge.velsario.helper.utils.inflateBinding
 import ik.emerge.velsario.helper.utils.loadProductImage
 import ik.emerge.velsario.products.data.models.Product
-import l1.a_2
+import androidx.core.content.ContextCompat
 
 class ProductsAdapter(val listener: ProductClickListener) :
     RecyclerView.Adapter<ProductsAdapter.ProductViewHolder>() {
@@ -66,7 +66,7 @@ class ProductsAdapter(val listener: ProductClickListener) :
                 // falls back to grey.
                 product.backgroundColor?.let { backgroundColor ->
                     holder.binding.productImage.setImageDrawable(
-                        a_2.getDrawable(
+                        ContextCompat.getDrawable(
                             context, when (backgroundColor) {
                                 StringTable.get(6109) -> R.drawable.product_light_blue
                                 StringTable.get(6110) -> R.drawable.product_green

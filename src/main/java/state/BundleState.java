@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.collection.d0_2;
+import androidx.collection.SimpleArrayMap;
 
 import app.strings2.StringTable;
 import viewstate.ParcelableState;
@@ -14,11 +14,11 @@ import viewstate.ParcelableState;
  */
 public final class BundleState extends ParcelableState {
 
-    public final d0_2<String, Bundle> bundles;
+    public final SimpleArrayMap<String, Bundle> bundles;
 
     public BundleState(Parcelable state) {
         super(state);
-        bundles = new d0_2<>();
+        bundles = new SimpleArrayMap<>();
     }
 
     @Override
@@ -40,7 +40,7 @@ public final class BundleState extends ParcelableState {
         // Superclass state goes first because the Parcel constructor reads it first, so the two
         // must stay in step.
         super.writeToParcel(dest, flags);
-        d0_2<String, Bundle> bundles = this.bundles;
+        SimpleArrayMap<String, Bundle> bundles = this.bundles;
         int size = bundles.size();
         // The reader uses this count to size its arrays. An empty collection still writes 0 and
         // two empty arrays.
@@ -49,8 +49,8 @@ public final class BundleState extends ParcelableState {
         Bundle[] values = new Bundle[size];
         // Keys and values share an index, which is how the reader pairs them again.
         for (int index = 0; index < size; index++) {
-            keys[index] = bundles.g(index);
-            values[index] = bundles.k(index);
+            keys[index] = bundles.keyAt(index);
+            values[index] = bundles.valueAt(index);
         }
         dest.writeStringArray(keys);
         dest.writeTypedArray(values, 0);
@@ -64,7 +64,7 @@ public final class BundleState extends ParcelableState {
         in.readStringArray(keys);
         final Bundle[] bundles = new Bundle[size];
         in.readTypedArray(bundles, Bundle.CREATOR);
-        this.bundles = new d0_2<>(size);
+        this.bundles = new SimpleArrayMap<>(size);
         for (int index = 0; index < size; index += 1) {
             this.bundles.put(keys[index], bundles[index]);
         }

@@ -12,7 +12,7 @@ import com.belrirex.sdk.config.EmergeSettings
 import com.velsario.iksdk.core.auth.ProfileDataSource
 import com.mixpanel.android.mpmetrics.MixpanelAPI
 import ik.emerge.velsario.R
-import or.b_2
+import org.json.JSONObject
 import settings.FeatureFlagStore
 
 class MixpanelTracker(
@@ -112,8 +112,8 @@ class MixpanelTracker(
     /**
      * Entries are copied one by one in the map's iteration order.
      */
-    private fun toJsonObject(map: Map<String, Any?>): b_2 {
-        val json = b_2()
+    private fun toJsonObject(map: Map<String, Any?>): JSONObject {
+        val json = JSONObject()
         map.forEach { (k, v) -> json.put(k, v) }
         return json
     }

@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.f_2;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import ik.emerge.velsario.R;
 
@@ -15,7 +15,7 @@ import ik.emerge.velsario.R;
  * Abstract binding for activity_more_options. It declares no view fields, so callers get only what
  * the base type offers.
  */
-public abstract class ActivityMoreOptionsBinding extends n_2 {
+public abstract class ActivityMoreOptionsBinding extends ViewDataBinding {
 
     public ActivityMoreOptionsBinding(View _root, int _localFieldCount, Object _bindingComponent
             ) {
@@ -24,22 +24,22 @@ public abstract class ActivityMoreOptionsBinding extends n_2 {
 
     @NonNull
     public static ActivityMoreOptionsBinding inflate(@NonNull LayoutInflater inflater) {
-        // Overloads without a component pass f_2.g() through, so every inflate path ends in n_2.u
+        // Overloads without a component pass DataBindingUtil.getDefaultComponent() through, so every inflate path ends in ViewDataBinding.u
         // with the same layout id.
-        return inflate(inflater, f_2.g());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ActivityMoreOptionsBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, f_2.g());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     @Deprecated
     public static ActivityMoreOptionsBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ActivityMoreOptionsBinding) n_2.u(inflater, R.layout.activity_more_options, root, attachToRoot, component);
+        return (ActivityMoreOptionsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_more_options, root, attachToRoot, component);
     }
 
     @NonNull
@@ -47,15 +47,15 @@ public abstract class ActivityMoreOptionsBinding extends n_2 {
     public static ActivityMoreOptionsBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
         // Same as the four-argument overload, with a null root and attachToRoot false.
-        return (ActivityMoreOptionsBinding) n_2.u(inflater, R.layout.activity_more_options, null, false, component);
+        return (ActivityMoreOptionsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_more_options, null, false, component);
     }
 
     public static ActivityMoreOptionsBinding bind(@NonNull View view) {
-        return bind(view, f_2.g());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static ActivityMoreOptionsBinding bind(@NonNull View view, @Nullable Object component) {
-        return (ActivityMoreOptionsBinding) n_2.l(view, R.layout.activity_more_options, component);
+        return (ActivityMoreOptionsBinding) ViewDataBinding.bind(component, view, R.layout.activity_more_options);
     }
 }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.databinding.n_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -27,7 +27,7 @@ public final class AirtimeVasBinding extends ActivitySelectVasAirtimeBinding {
 
     static {
         // Slots 1 to 29 come from these ids and slot 0 is the root ConstraintLayout. The count of
-        // 30 passed to n_2.x must stay one above the highest slot.
+        // 30 passed to ViewDataBinding.x must stay one above the highest slot.
         viewIdMap = new SparseIntArray();
         viewIdMap.put(R.id.sa_layout_notice_bar, 1);
         viewIdMap.put(R.id.provider_type_ll, 2);
@@ -69,7 +69,7 @@ public final class AirtimeVasBinding extends ActivitySelectVasAirtimeBinding {
 
         // Each cast below throws ClassCastException if the layout changes that view's type, even
         // though the locals are never used.
-        Object[] bindings = n_2.x(bindingComponent, root, 30, null, viewIdMap);
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 30, null, viewIdMap);
         // Views without a field are only type-checked
         MaterialButton addVoucherButton = (MaterialButton) bindings[26];
         ImageButton airtimeCartButton = (ImageButton) bindings[23];

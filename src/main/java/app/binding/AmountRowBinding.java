@@ -5,10 +5,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-import g2.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ik.emerge.velsario.R;
 import ik.emerge.velsario.helper.utils.ImageViewHelper;
 
@@ -21,14 +21,14 @@ public final class AmountRowBinding extends ConnectorListItemBinding {
 	// Dirty bits: 0x1 label color, 0x2 description, 0x4 icon, 0x8 label, 0x10 everything.
 	public long mDirtyFlags = -1L;
 
-	public AmountRowBinding(e_2 bindingComponent, View root) {
+	public AmountRowBinding(DataBindingComponent bindingComponent, View root) {
 		// The mapped view array has four slots. Slots 1 to 3 go to the superclass and slot 0 is
 		// cast to ConstraintLayout.
-		this(bindingComponent, root, n_2.x(bindingComponent, root, 4, null, null));
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
 	}
 
 	// The views are mapped once and then handed to the superclass.
-	private AmountRowBinding(e_2 bindingComponent, View root, Object[] bindings) {
+	private AmountRowBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(root,
 			  ((ImageView) bindings[1]),
 			  ((TextView) bindings[3]),
@@ -141,7 +141,7 @@ public final class AmountRowBinding extends ConnectorListItemBinding {
 		}
 
 		if ((dirtyFlags & 0x18L) != 0) {
-			c_2.z(this.labelView, localLabel);
+			TextViewBindingAdapter.setText(this.labelView, localLabel);
 		}
 		if (dirtyFlagsIconResId != 0) {
 			ImageViewHelper.setColorFilterFromRes(this.iconView, iconResIdInt);
@@ -152,7 +152,7 @@ public final class AmountRowBinding extends ConnectorListItemBinding {
 			ImageViewHelper.applyColorTint(this.iconView, labelColorInt);
 		}
 		if (dirtyFlagsDescription != 0) {
-			c_2.z(this.descriptionView, localDescription);
+			TextViewBindingAdapter.setText(this.descriptionView, localDescription);
 		}
 	}
 

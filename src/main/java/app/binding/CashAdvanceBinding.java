@@ -5,8 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.databinding.f_2;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import ik.emerge.velsario.R;
 
@@ -14,7 +14,7 @@ import ik.emerge.velsario.R;
  * An abstract binding for R.layout.fragment_cash_advance. It holds the views and the nested
  * selector binding given to its constructor.
  */
-public abstract class CashAdvanceBinding extends n_2 {
+public abstract class CashAdvanceBinding extends ViewDataBinding {
 
 	public final View amountView;
 	public final FragmentSelectPaymentMethodBinding advanceSelector;
@@ -33,32 +33,32 @@ public abstract class CashAdvanceBinding extends n_2 {
 
 	@Deprecated
 	public static CashAdvanceBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-		return (CashAdvanceBinding) n_2.u(inflater, R.layout.fragment_cash_advance, root, attachToRoot, bindingComponent);
+		return (CashAdvanceBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_cash_advance, root, attachToRoot, bindingComponent);
 	}
 
 	/**
-	 * The overloads without a component pass f_2.g() and delegate to the deprecated ones.
+	 * The overloads without a component pass DataBindingUtil.getDefaultComponent() and delegate to the deprecated ones.
 	 */
 	public static CashAdvanceBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-		return inflate(inflater, root, attachToRoot, f_2.g());
+		return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
 	}
 
 	@Deprecated
 	public static CashAdvanceBinding inflate(LayoutInflater inflater, Object bindingComponent) {
 		// This inflates with no parent and does not attach.
-		return (CashAdvanceBinding) n_2.u(inflater, R.layout.fragment_cash_advance, null, false, bindingComponent);
+		return (CashAdvanceBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_cash_advance, null, false, bindingComponent);
 	}
 
 	public static CashAdvanceBinding inflate(LayoutInflater inflater) {
-		return inflate(inflater, f_2.g());
+		return inflate(inflater, DataBindingUtil.getDefaultComponent());
 	}
 
 	public static CashAdvanceBinding bind(View view) {
-		return bind(view, f_2.g());
+		return bind(view, DataBindingUtil.getDefaultComponent());
 	}
 
 	@Deprecated
 	public static CashAdvanceBinding bind(View view, Object bindingComponent) {
-		return (CashAdvanceBinding) n_2.l(view, R.layout.fragment_cash_advance, bindingComponent);
+		return (CashAdvanceBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.fragment_cash_advance);
 	}
 }

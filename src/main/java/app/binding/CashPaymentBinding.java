@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.n_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
@@ -22,7 +22,7 @@ public final class CashPaymentBinding extends PaymentCashBinding {
 
     static {
         // Slots 1 to 24 come from these ids and slot 0 is the root. The count of 25 passed to
-        // n_2.x must stay one above the highest slot.
+        // ViewDataBinding.x must stay one above the highest slot.
         viewIdMap = new SparseIntArray();
         viewIdMap.put(R.id.payment_cash_header, 1);
         viewIdMap.put(R.id.f_trans_layout_main, 2);
@@ -54,7 +54,7 @@ public final class CashPaymentBinding extends PaymentCashBinding {
 
     public CashPaymentBinding(androidx.databinding.e_2 bindingComponent, View root) {
         this(bindingComponent, root,
-                n_2.x(bindingComponent, root, 25, null, viewIdMap));
+                ViewDataBinding.mapBindings(bindingComponent, root, 25, null, viewIdMap));
     }
 
     private CashPaymentBinding(

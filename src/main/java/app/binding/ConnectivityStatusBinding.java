@@ -7,8 +7,8 @@ import android.widget.ImageButton;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.f_2;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -20,7 +20,7 @@ import ik.emerge.velsario.R;
  * Abstract binding for connectivity_status_layout. The six view fields are set once in the
  * constructor and never reassigned.
  */
-public abstract class ConnectivityStatusBinding extends n_2 {
+public abstract class ConnectivityStatusBinding extends ViewDataBinding {
 
     @NonNull
     public final android.widget.ImageButton closeButton;
@@ -57,38 +57,38 @@ public abstract class ConnectivityStatusBinding extends n_2 {
 
     @NonNull
     public static ConnectivityStatusBinding inflate(@NonNull LayoutInflater inflater) {
-        // Overloads without a component use f_2.g(), so every path reaches n_2.u or n_2.l with the
+        // Overloads without a component use DataBindingUtil.getDefaultComponent(), so every path reaches ViewDataBinding.u or ViewDataBinding.l with the
         // same layout id.
-        return inflate(inflater, f_2.g());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ConnectivityStatusBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, f_2.g());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     @Deprecated
     public static ConnectivityStatusBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ConnectivityStatusBinding) n_2.u(inflater, R.layout.connectivity_status_layout, root, attachToRoot, component);
+        return (ConnectivityStatusBinding) ViewDataBinding.inflateInternal(inflater, R.layout.connectivity_status_layout, root, attachToRoot, component);
     }
 
     @NonNull
     @Deprecated
     public static ConnectivityStatusBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
-        return (ConnectivityStatusBinding) n_2.u(inflater, R.layout.connectivity_status_layout, null, false, component);
+        return (ConnectivityStatusBinding) ViewDataBinding.inflateInternal(inflater, R.layout.connectivity_status_layout, null, false, component);
     }
 
     public static ConnectivityStatusBinding bind(@NonNull View view) {
-        return bind(view, f_2.g());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static ConnectivityStatusBinding bind(@NonNull View view, @Nullable Object component) {
-        return (ConnectivityStatusBinding) n_2.l(view, R.layout.connectivity_status_layout, component);
+        return (ConnectivityStatusBinding) ViewDataBinding.bind(component, view, R.layout.connectivity_status_layout);
     }
 
 }

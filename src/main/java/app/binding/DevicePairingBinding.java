@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -27,11 +27,11 @@ public final class DevicePairingBinding extends ActivityBtConnectorBinding {
         sViewsWithIds.put(ViewIds.tv_pairing_message, 4);
     }
 
-    public DevicePairingBinding(@NonNull e_2 bindingComponent, @NonNull View root) {
+    public DevicePairingBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 5 covers slots 0 to 4 from the id map.
         this(bindingComponent, root, androidx.databinding.n_2.x(bindingComponent, root, 5, null, sViewsWithIds));
     }
-    private DevicePairingBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private DevicePairingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(root, 0, bindingComponent
             );
         RecyclerView recyclerView = (RecyclerView) bindings[3];

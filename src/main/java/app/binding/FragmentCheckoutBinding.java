@@ -8,8 +8,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
@@ -21,7 +21,7 @@ import ik.emerge.velsario.R;
  * Abstract base for the fragment_checkout layout. Each public field is one view from that layout
  * and is assigned once, in the constructor.
  */
-public abstract class FragmentCheckoutBinding extends n_2 {
+public abstract class FragmentCheckoutBinding extends ViewDataBinding {
 
     public final MaterialButton payButton;
 
@@ -72,36 +72,36 @@ public abstract class FragmentCheckoutBinding extends n_2 {
     }
 
     public static FragmentCheckoutBinding bind(View view) {
-        // Uses f_2.g() as the component, so callers without one get the same result as the
+        // Uses DataBindingUtil.getDefaultComponent() as the component, so callers without one get the same result as the
         // deprecated overload.
-        return bind(view, f_2.g());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static FragmentCheckoutBinding bind(View view, Object component) {
         // Throws ClassCastException if the binding produced for R.layout.fragment_checkout is not
         // a FragmentCheckoutBinding.
-        return (FragmentCheckoutBinding) n_2.l(view, R.layout.fragment_checkout, component);
+        return (FragmentCheckoutBinding) ViewDataBinding.bind(component, view, R.layout.fragment_checkout);
     }
 
     public static FragmentCheckoutBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, f_2.g());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     public static FragmentCheckoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        // parent and attachToParent are passed through unchanged, with f_2.g() as the component.
-        return inflate(inflater, parent, attachToParent, f_2.g());
+        // parent and attachToParent are passed through unchanged, with DataBindingUtil.getDefaultComponent() as the component.
+        return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static FragmentCheckoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object component) {
-        return (FragmentCheckoutBinding) n_2.u(inflater, R.layout.fragment_checkout, parent, attachToParent, component);
+        return (FragmentCheckoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_checkout, parent, attachToParent, component);
     }
 
     @Deprecated
     public static FragmentCheckoutBinding inflate(LayoutInflater inflater, Object component) {
         // Passes no parent and false for attaching, so nothing here adds the inflated view to a
         // container.
-        return (FragmentCheckoutBinding) n_2.u(inflater, R.layout.fragment_checkout, null, false, component);
+        return (FragmentCheckoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_checkout, null, false, component);
     }
 }

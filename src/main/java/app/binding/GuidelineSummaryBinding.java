@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import ik.emerge.velsario.R.ViewIds;
 import app.ui.transactions.TransactionAdapter;
@@ -30,12 +30,12 @@ public final class GuidelineSummaryBinding extends ListItemBinding {
         sViewsWithIds.put(ViewIds.guideline4, 7);
     }
 
-    public GuidelineSummaryBinding(@NonNull e_2 bindingComponent, @NonNull View root) {
+    public GuidelineSummaryBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 8 matches slots 0 to 7 read in the private constructor. A view added to the
         // map needs a larger count.
         this(bindingComponent, root, androidx.databinding.n_2.x(bindingComponent, root, 8, null, sViewsWithIds));
     }
-    private GuidelineSummaryBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private GuidelineSummaryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (TextView) bindings[3]
             , (TextView) bindings[1]

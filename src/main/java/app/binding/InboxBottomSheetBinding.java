@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -17,7 +17,7 @@ import ik.emerge.velsario.R;
 /**
  * An abstract binding for R.layout.inbox_bottom_sheet_dialog. Subclasses supply setViewModel.
  */
-public abstract class InboxBottomSheetBinding extends n_2 {
+public abstract class InboxBottomSheetBinding extends ViewDataBinding {
 
 	/**
 	 * This is null until something assigns it.
@@ -45,32 +45,31 @@ public abstract class InboxBottomSheetBinding extends n_2 {
 
 	@Deprecated
 	public static InboxBottomSheetBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-		return (InboxBottomSheetBinding) n_2.u(inflater, R.layout.inbox_bottom_sheet_dialog, root, attachToRoot, bindingComponent);
+		return (InboxBottomSheetBinding) ViewDataBinding.inflateInternal(inflater, R.layout.inbox_bottom_sheet_dialog, root, attachToRoot, bindingComponent);
 	}
 
 	public static InboxBottomSheetBinding inflate(LayoutInflater inflater, ViewGroup root,
 												  boolean attachToRoot) {
-		// The overloads without a component pass f_2.g() to the deprecated ones.
-		return inflate(inflater, root, attachToRoot, f_2.g());
+		// The overloads without a component pass DataBindingUtil.getDefaultComponent() to the deprecated ones.
+		return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
 	}
 
 	@Deprecated
 	public static InboxBottomSheetBinding inflate(LayoutInflater inflater, Object bindingComponent) {
 		// This inflates with no parent and does not attach.
-		return (InboxBottomSheetBinding) n_2.u(inflater, R.layout.inbox_bottom_sheet_dialog, null, false, bindingComponent);
+		return (InboxBottomSheetBinding) ViewDataBinding.inflateInternal(inflater, R.layout.inbox_bottom_sheet_dialog, null, false, bindingComponent);
 	}
 
 	public static InboxBottomSheetBinding inflate(LayoutInflater inflater) {
-		return inflate(inflater, f_2.g());
+		return inflate(inflater, DataBindingUtil.getDefaultComponent());
 	}
 
 	public static InboxBottomSheetBinding bind(View view) {
-		return bind(view, f_2.g());
+		return bind(view, DataBindingUtil.getDefaultComponent());
 	}
 
 	@Deprecated
 	public static InboxBottomSheetBinding bind(View view, Object bindingComponent) {
-		return (InboxBottomSheetBinding) n_2.l(view,
-				R.layout.inbox_bottom_sheet_dialog, bindingComponent);
+		return (InboxBottomSheetBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.inbox_bottom_sheet_dialog);
 	}
 }

@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.e_2;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import adapters.BindingAdapters;
 import adapters.TextBindingAdapters;
@@ -45,12 +45,12 @@ public final class InboxItemBindingImpl extends ItemBindingBase implements Posit
         viewIdMap.put(ViewIds.line_view, 8);
     }
 
-    public InboxItemBindingImpl(@androidx.annotation.Nullable e_2 bindingComponent, @NonNull View root) {
+    public InboxItemBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 9 is the slot count. Slots 0 to 8 cover viewIdMap's highest slot, 8.
-        this(bindingComponent, root, n_2.x(bindingComponent, root, 9, null, InboxItemBindingImpl.viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, InboxItemBindingImpl.viewIdMap));
     }
 
-    private InboxItemBindingImpl(@androidx.annotation.Nullable e_2 bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
+    private InboxItemBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
         super(bindingComponent, root, (ImageView) bindings[1], (RelativeLayout) bindings[0], (TextView) bindings[3], (TextView) bindings[6], (TextView) bindings[2]);
         // -1 sets every bit. The v() call below then replaces it with the full-rebind bit.
         this.dirtyFlags = -1L;

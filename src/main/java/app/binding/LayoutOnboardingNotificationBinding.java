@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.f_2;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import ik.emerge.velsario.R;
 
@@ -18,7 +18,7 @@ import ik.emerge.velsario.R;
  * Abstract data-binding type for layout_onboarding_notification. The static factories below return
  * their result cast to this type.
  */
-public abstract class LayoutOnboardingNotificationBinding extends n_2 {
+public abstract class LayoutOnboardingNotificationBinding extends ViewDataBinding {
     @NonNull
     public final TextView actionText;
 
@@ -53,9 +53,9 @@ public abstract class LayoutOnboardingNotificationBinding extends n_2 {
 
     @NonNull
     public static LayoutOnboardingNotificationBinding bind(@NonNull View view) {
-        // Overloads without a component argument pass f_2.g() in its place and delegate to the
+        // Overloads without a component argument pass DataBindingUtil.getDefaultComponent() in its place and delegate to the
         // deprecated overload.
-        return bind(view, f_2.g());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -63,24 +63,24 @@ public abstract class LayoutOnboardingNotificationBinding extends n_2 {
     public static LayoutOnboardingNotificationBinding bind(@NonNull View obj, @Nullable Object obj1) {
         // The layout id is fixed. If the returned binding is not this type, the cast throws
         // ClassCastException.
-        return (LayoutOnboardingNotificationBinding) n_2.l(obj, R.layout.layout_onboarding_notification, obj1);
+        return (LayoutOnboardingNotificationBinding) ViewDataBinding.bind(obj1, obj, R.layout.layout_onboarding_notification);
     }
 
     @NonNull
     public static LayoutOnboardingNotificationBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, f_2.g());
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
     public static LayoutOnboardingNotificationBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
         // This overload always inflates with no parent and never attaches.
-        return (LayoutOnboardingNotificationBinding) n_2.u(layoutInflater, R.layout.layout_onboarding_notification, null, false, obj);
+        return (LayoutOnboardingNotificationBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.layout_onboarding_notification, null, false, obj);
     }
 
     @NonNull
     public static LayoutOnboardingNotificationBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        return inflate(layoutInflater, viewGroup, z, f_2.g());
+        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -88,6 +88,6 @@ public abstract class LayoutOnboardingNotificationBinding extends n_2 {
     public static LayoutOnboardingNotificationBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
         // The parent and attach flag pass through unchanged. The cast assumes the result was
         // created for this layout.
-        return (LayoutOnboardingNotificationBinding) n_2.u(layoutInflater, R.layout.layout_onboarding_notification, viewGroup, z, obj);
+        return (LayoutOnboardingNotificationBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.layout_onboarding_notification, viewGroup, z, obj);
     }
 }

@@ -4,8 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
@@ -26,12 +26,12 @@ public final class MainNavBinding extends MainBinding {
         viewIndexes.put(R.ViewIds.no_internet_connection_text_view, 4);
         viewIndexes.put(R.ViewIds.main_bottom_nav, 5);
     }
-    public MainNavBinding(e_2 bindingComponent, View view) {
+    public MainNavBinding(DataBindingComponent bindingComponent, View view) {
         // The layout's views are mapped once and handed on to the constructor below.
-        this(bindingComponent, view, n_2.x(bindingComponent, view, 6, null, viewIndexes));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, viewIndexes));
     }
 
-    private MainNavBinding(e_2 bindingComponent, View view, Object[] bindings) {
+    private MainNavBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The included layouts in slots 1 and 2 are bound only when present. A missing one is
         // passed as null.
         super(bindingComponent, view, (MaterialToolbar) bindings[3], bindings[1] != null ? BottomNavigationComponentBinding.bind((View) bindings[1]) : null, bindings[2] != null ? EnvironmentBoarderComponentBinding.bind((View) bindings[2]) : null, (ConstraintLayout) bindings[0]);

@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.e_2;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import ik.emerge.velsario.R;
 
@@ -26,10 +26,10 @@ public final class OptionActionsBinding extends FragmentPayMeBinding {
         sViewsWithIds.put(R.id.cv_invoice, 5);
     }
 
-    public OptionActionsBinding(@NonNull e_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, n_2.x(bindingComponent, root, 6, null, sViewsWithIds));
+    public OptionActionsBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
-    private OptionActionsBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private OptionActionsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // null goes in the third argument. Slots 5 and 4 come before slots 1 and 2, matching the
         // super constructor's parameter order.
         super(bindingComponent, root, null

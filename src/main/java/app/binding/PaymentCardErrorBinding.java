@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import ik.emerge.velsario.R.ViewIds;
 
@@ -30,11 +30,11 @@ public final class PaymentCardErrorBinding extends PaymentCardMirivoBinding {
         sViewsWithIds.put(ViewIds.linearLayout, 5);
     }
 
-    public PaymentCardErrorBinding(@NonNull e_2 bindingComponent, @NonNull View root) {
+    public PaymentCardErrorBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 6 covers slots 0 to 5 from the id map.
         this(bindingComponent, root, androidx.databinding.n_2.x(bindingComponent, root, 6, null, sViewsWithIds));
     }
-    private PaymentCardErrorBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private PaymentCardErrorBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (View) bindings[1]
             , (TextView) bindings[3]

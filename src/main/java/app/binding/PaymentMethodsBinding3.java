@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import androidx.databinding.e_2;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import ik.emerge.velsario.R;
 
@@ -18,13 +18,13 @@ public final class PaymentMethodsBinding3 extends FragmentPaymentSelectionBindin
 	public long mDirtyFlags = -1L;
 
 	public PaymentMethodsBinding3(
-			e_2 bindingComponent, View root) {
+			DataBindingComponent bindingComponent, View root) {
 		// The mapped array has seven slots. sViewsWithIds places ids in slots 2 to 6.
-		this(bindingComponent, root, n_2.x(bindingComponent, root, 7, null, sViewsWithIds));
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
 	}
 
 	// The views are mapped once and then handed to the superclass.
-	private PaymentMethodsBinding3(e_2 bindingComponent, View root, Object[] bindings) {
+	private PaymentMethodsBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// Slot 3 is wrapped in a PaymentMethodsBinding2 only when present, otherwise the
 		// superclass gets null.
 		super(bindingComponent,

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
@@ -31,11 +31,11 @@ public final class PaymentOptionsBinding extends ActivitySelectPaymentMethordBin
         sViewsWithIds.put(ViewIds.imageView3, 9);
     }
 
-    public PaymentOptionsBinding(@NonNull e_2 bindingComponent, @NonNull View root) {
+    public PaymentOptionsBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 10 covers slots 0 to 9. Slots 1 and 2 are the two text views bound below.
         this(bindingComponent, root, androidx.databinding.n_2.x(bindingComponent, root, 10, null, sViewsWithIds));
     }
-    private PaymentOptionsBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private PaymentOptionsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (MaterialToolbar) bindings[4]
             , (View) bindings[3]

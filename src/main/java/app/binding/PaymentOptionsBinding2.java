@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.n_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.velsario.components.optionaction.OptionActionView;
 
@@ -19,16 +19,16 @@ import app.strings2.StringTable;
  */
 public final class PaymentOptionsBinding2 extends FragmentSelectPaymentMethodBinding {
 
-    public static final n_2.d_2 includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
 
     public static final SparseIntArray viewIdMap;
 
     public long dirtyFlags = -1L;
 
     static {
-        // Sized 11 to match the count passed to n_2.x. The entry puts the included
+        // Sized 11 to match the count passed to ViewDataBinding.x. The entry puts the included
         // layout_onboarding_notification in slot 4, nested inside slot 1.
-        includedLayouts = new n_2.d_2(11);
+        includedLayouts = new ViewDataBinding.IncludedLayouts(11);
         includedLayouts.a(1,
                 new String[]{StringTable.get(31655)},
                 new int[]{4},
@@ -49,7 +49,7 @@ public final class PaymentOptionsBinding2 extends FragmentSelectPaymentMethodBin
 
     public PaymentOptionsBinding2(androidx.databinding.e_2 bindingComponent, View root) {
         this(bindingComponent, root,
-                n_2.x(bindingComponent, root, 11, includedLayouts, viewIdMap));
+                ViewDataBinding.mapBindings(bindingComponent, root, 11, includedLayouts, viewIdMap));
     }
 
     private PaymentOptionsBinding2(androidx.databinding.e_2 bindingComponent, View root,

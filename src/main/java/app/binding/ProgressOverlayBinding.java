@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.e_2;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import ik.emerge.velsario.R;
 
@@ -22,10 +22,10 @@ public final class ProgressOverlayBinding extends ProgressWheelBinding {
         sViewsWithIds.put(R.id.progressBar, 1);
     }
 
-    public ProgressOverlayBinding(@NonNull e_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, n_2.x(bindingComponent, root, 2, null, sViewsWithIds));
+    public ProgressOverlayBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
-    private ProgressOverlayBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private ProgressOverlayBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(root, 0, bindingComponent);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);

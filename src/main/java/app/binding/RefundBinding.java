@@ -6,11 +6,11 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import g2.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ik.emerge.velsario.R;
 
 /**
@@ -22,14 +22,14 @@ public final class RefundBinding extends Refund1Binding {
 	// Dirty bits: 0x1 reference, 0x2 name, 0x4 description, 0x8 subtitle, 0x10 title, 0x20 amount, 0x40 everything.
 	public long mDirtyFlags = -1L;
 
-	public RefundBinding(e_2 bindingComponent, View root) {
+	public RefundBinding(DataBindingComponent bindingComponent, View root) {
 		// The mapped array has 16 slots. Slots 1 to 6 are the bound text views and sViewsWithIds
 		// places ids in slots 7 to 15.
-		this(bindingComponent, root, n_2.x(bindingComponent, root, 16, null, sViewsWithIds));
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, null, sViewsWithIds));
 	}
 
 	// The views are mapped once and then handed to the superclass.
-	private RefundBinding(e_2 bindingComponent, View root, Object[] bindings) {
+	private RefundBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// Slot 7 becomes a TrxDetailsHeaderBinding only when present, otherwise null.
 		super(bindingComponent,
 			  root,
@@ -179,22 +179,22 @@ public final class RefundBinding extends Refund1Binding {
 		// mboundView1 shows the title, then views 2 to 6 show the description, subtitle, amount,
 		// reference and name.
 		if ((dirtyFlags & 0x50L) != 0) {
-			c_2.z(this.mboundView1, localTitle);
+			TextViewBindingAdapter.setText(this.mboundView1, localTitle);
 		}
 		if (dirtyFlagsDescription != 0) {
-			c_2.z(this.mboundView2, localDescription);
+			TextViewBindingAdapter.setText(this.mboundView2, localDescription);
 		}
 		if (dirtyFlagsSubtitle != 0) {
-			c_2.z(this.mboundView3, localSubtitle);
+			TextViewBindingAdapter.setText(this.mboundView3, localSubtitle);
 		}
 		if (dirtyFlagsAmount != 0) {
-			c_2.z(this.mboundView4, localAmount);
+			TextViewBindingAdapter.setText(this.mboundView4, localAmount);
 		}
 		if (dirtyFlagsReference != 0) {
-			c_2.z(this.mboundView5, localReference);
+			TextViewBindingAdapter.setText(this.mboundView5, localReference);
 		}
 		if (dirtyFlagsName != 0) {
-			c_2.z(this.mboundView6, localName);
+			TextViewBindingAdapter.setText(this.mboundView6, localName);
 		}
 	}
 

@@ -7,8 +7,8 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
@@ -36,16 +36,16 @@ public final class SearchListBinding extends SelectProductBinding {
         viewIndexes.put(R.ViewIds.recyclerView, 5);
         viewIndexes.put(R.ViewIds.btnContinue, 6);
     }
-    public SearchListBinding(e_2 bindingComponent, View view) {
+    public SearchListBinding(DataBindingComponent bindingComponent, View view) {
         // The layout's views are mapped once and handed on to the constructor below.
-        this(bindingComponent, view, n_2.x(bindingComponent, view, 7, null, viewIndexes));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, null, viewIndexes));
     }
 
     /**
      * Slot 4 is mapped but not passed on. The root, loading indicator and empty text have their
      * tags cleared, and this binding is stored under R.ViewIds.dataBinding.
      */
-    private SearchListBinding(e_2 bindingComponent, View view, Object[] bindings) {
+    private SearchListBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (MaterialButton) bindings[6], (EditText) bindings[3], (ProgressBar) bindings[1], (RecyclerView) bindings[5], (TextView) bindings[2]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.loadingIndicator.setTag(null);

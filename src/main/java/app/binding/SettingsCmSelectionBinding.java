@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
-import androidx.databinding.f_2;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
@@ -20,7 +20,7 @@ import ik.emerge.velsario.R;
  * Abstract base exposing the views of settings_cm_selection. The factory methods cast their result
  * to this type. A binding of another type for this layout throws ClassCastException.
  */
-public abstract class SettingsCmSelectionBinding extends n_2 {
+public abstract class SettingsCmSelectionBinding extends ViewDataBinding {
   @NonNull
   public final TextView cardTitle;
 
@@ -58,12 +58,12 @@ public abstract class SettingsCmSelectionBinding extends n_2 {
 
   @NonNull
   public static SettingsCmSelectionBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, f_2.g());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static SettingsCmSelectionBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, f_2.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -71,7 +71,7 @@ public abstract class SettingsCmSelectionBinding extends n_2 {
   public static SettingsCmSelectionBinding inflate(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // attachToRoot is passed through unchanged.
-    return (SettingsCmSelectionBinding)n_2.u(inflater, R.layout.settings_cm_selection, root, attachToRoot, component);
+    return (SettingsCmSelectionBinding)ViewDataBinding.inflateInternal(inflater, R.layout.settings_cm_selection, root, attachToRoot, component);
   }
 
   @NonNull
@@ -79,16 +79,16 @@ public abstract class SettingsCmSelectionBinding extends n_2 {
   public static SettingsCmSelectionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with no parent and attachToRoot false. The caller attaches the root later.
-    return (SettingsCmSelectionBinding)n_2.u(inflater, R.layout.settings_cm_selection, null, false, component);
+    return (SettingsCmSelectionBinding)ViewDataBinding.inflateInternal(inflater, R.layout.settings_cm_selection, null, false, component);
   }
 
   public static SettingsCmSelectionBinding bind(@NonNull View view) {
-    return bind(view, f_2.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static SettingsCmSelectionBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of a settings_cm_selection layout, or the cast fails.
-    return (SettingsCmSelectionBinding)n_2.l(view, R.layout.settings_cm_selection, component);
+    return (SettingsCmSelectionBinding)ViewDataBinding.bind(component, view, R.layout.settings_cm_selection);
   }
 }

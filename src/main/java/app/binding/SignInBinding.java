@@ -7,8 +7,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageButton;
-import androidx.databinding.f_2;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -17,7 +17,7 @@ import ik.emerge.velsario.R;
 /**
  * Abstract base for the signin layout. The six fields are assigned once, in the constructor.
  */
-public abstract class SignInBinding extends n_2 {
+public abstract class SignInBinding extends ViewDataBinding {
 
     public final TextView emailLabel;
 
@@ -44,33 +44,33 @@ public abstract class SignInBinding extends n_2 {
     }
 
     public static SignInBinding bind(View view) {
-        return bind(view, f_2.g());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static SignInBinding bind(View view, Object component) {
         // Throws ClassCastException if the binding produced for R.layout.signin is not a
         // SignInBinding.
-        return (SignInBinding) n_2.l(view, R.layout.signin, component);
+        return (SignInBinding) ViewDataBinding.bind(component, view, R.layout.signin);
     }
 
     public static SignInBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, f_2.g());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     public static SignInBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        // Uses f_2.g() as the component. parent and attachToParent are passed through unchanged.
-        return inflate(inflater, parent, attachToParent, f_2.g());
+        // Uses DataBindingUtil.getDefaultComponent() as the component. parent and attachToParent are passed through unchanged.
+        return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static SignInBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object component) {
-        return (SignInBinding) n_2.u(inflater, R.layout.signin, parent, attachToParent, component);
+        return (SignInBinding) ViewDataBinding.inflateInternal(inflater, R.layout.signin, parent, attachToParent, component);
     }
 
     @Deprecated
     public static SignInBinding inflate(LayoutInflater inflater, Object component) {
         // Passes no parent and false for attaching, so nothing here adds the view to a container.
-        return (SignInBinding) n_2.u(inflater, R.layout.signin, null, false, component);
+        return (SignInBinding) ViewDataBinding.inflateInternal(inflater, R.layout.signin, null, false, component);
     }
 }

@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.e_2;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import ik.emerge.velsario.R;
 
@@ -31,10 +31,10 @@ public final class SignatureBinding extends SignatureActivityBinding {
         sViewsWithIds.put(R.id.txtTitle, 8);
     }
 
-    public SignatureBinding(@NonNull e_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, n_2.x(bindingComponent, root, 9, null, sViewsWithIds));
+    public SignatureBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
-    private SignatureBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private SignatureBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (android.widget.TextView) bindings[1]
             , (android.widget.ImageView) bindings[7]

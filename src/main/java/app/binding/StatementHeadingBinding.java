@@ -7,8 +7,8 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import ik.emerge.velsario.R;
 
@@ -19,13 +19,13 @@ public final class StatementHeadingBinding extends ActivityMyBusinessBinding {
 
 	public long mDirtyFlags = -1L;
 
-	public StatementHeadingBinding(e_2 bindingComponent, View root) {
+	public StatementHeadingBinding(DataBindingComponent bindingComponent, View root) {
 		// The mapped array has seven slots. sViewsWithIds places ids in slots 1 to 6.
-		this(bindingComponent, root, n_2.x(bindingComponent, root, 7, null, sViewsWithIds));
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
 	}
 
 	// The views are mapped once and then handed to the superclass.
-	private StatementHeadingBinding(e_2 bindingComponent, View root, Object[] bindings) {
+	private StatementHeadingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// The superclass receives slots 1, 2, 4, 3 and 6 in this order, so the argument positions
 		// do not follow slot numbers.
 		super(bindingComponent,

@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -19,14 +19,14 @@ public final class SuccessfulTopUpWalletBinding extends ActivitySuccessfulTopUpW
 
 	public long mDirtyFlags = -1L;
 
-	public SuccessfulTopUpWalletBinding(e_2 bindingComponent, View root) {
+	public SuccessfulTopUpWalletBinding(DataBindingComponent bindingComponent, View root) {
 		// The mapped array has ten slots. sViewsWithIds places ids in slots 1 to 9 and slot 0 is
 		// cast to ConstraintLayout.
-		this(bindingComponent, root, n_2.x(bindingComponent, root, 10, null, sViewsWithIds));
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
 	}
 
 	// The views are mapped once and then handed to the superclass.
-	private SuccessfulTopUpWalletBinding(e_2 bindingComponent, View root, Object[] bindings) {
+	private SuccessfulTopUpWalletBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// Only slots 9, 6 and 8 go to the superclass, in that order.
 		super(bindingComponent,
 			  root,

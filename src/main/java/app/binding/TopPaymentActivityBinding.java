@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.f_2;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
@@ -20,7 +20,7 @@ import ik.emerge.velsario.R;
  * Abstract base for activity_top_payment. circularDialog and tapOnPhoneCountdown are nested
  * bindings, not plain views.
  */
-public abstract class TopPaymentActivityBinding extends n_2 {
+public abstract class TopPaymentActivityBinding extends ViewDataBinding {
   @NonNull
   public final CircularDialogBinding circularDialog;
 
@@ -100,13 +100,13 @@ public abstract class TopPaymentActivityBinding extends n_2 {
   @NonNull
   public static TopPaymentActivityBinding inflate(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup root, boolean attachToRoot) {
-    // Without a component argument, f_2.g() is used as the component.
-    return inflate(inflater, root, attachToRoot, f_2.g());
+    // Without a component argument, DataBindingUtil.getDefaultComponent() is used as the component.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static TopPaymentActivityBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, f_2.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -115,7 +115,7 @@ public abstract class TopPaymentActivityBinding extends n_2 {
       @NonNull ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The result is cast to this type. Another binding type for activity_top_payment throws
     // ClassCastException.
-    return (TopPaymentActivityBinding)n_2.u(inflater, R.layout.activity_top_payment, root, attachToRoot, component);
+    return (TopPaymentActivityBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_top_payment, root, attachToRoot, component);
   }
 
   @NonNull
@@ -123,16 +123,16 @@ public abstract class TopPaymentActivityBinding extends n_2 {
   public static TopPaymentActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with no parent and attachToRoot false. The caller attaches the root.
-    return (TopPaymentActivityBinding)n_2.u(inflater, R.layout.activity_top_payment, null, false, component);
+    return (TopPaymentActivityBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_top_payment, null, false, component);
   }
 
   public static TopPaymentActivityBinding bind(@NonNull View view) {
-    return bind(view, f_2.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static TopPaymentActivityBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of an activity_top_payment layout, or the cast fails.
-    return (TopPaymentActivityBinding)n_2.l(view, R.layout.activity_top_payment, component);
+    return (TopPaymentActivityBinding)ViewDataBinding.bind(component, view, R.layout.activity_top_payment);
   }
 }

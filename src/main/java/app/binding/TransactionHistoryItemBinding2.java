@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.n_2;
+import androidx.databinding.ViewDataBinding;
 
 import adapters.TextBindingAdapters;
 import ik.emerge.velsario.R;
@@ -35,7 +35,7 @@ public final class TransactionHistoryItemBinding2 extends TransactionHistoryItem
 
     public TransactionHistoryItemBinding2(androidx.databinding.e_2 bindingComponent, View root) {
         this(bindingComponent, root,
-                n_2.x(bindingComponent, root, 9, null, viewIdMap));
+                ViewDataBinding.mapBindings(bindingComponent, root, 9, null, viewIdMap));
     }
 
     private TransactionHistoryItemBinding2(

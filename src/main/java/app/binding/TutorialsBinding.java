@@ -5,8 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.databinding.f_2;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -17,40 +17,40 @@ import ik.emerge.velsario.custom.widget.WrapContentViewPager;
  * Abstract binding for activity_tutorials. Its four view fields are supplied through the
  * constructor.
  */
-public abstract class TutorialsBinding extends n_2 {
+public abstract class TutorialsBinding extends ViewDataBinding {
     public final MaterialButton actionButton;
     public final LinearLayout indicatorLayout;
     public final View skipView;
     public final WrapContentViewPager viewPager;
 
     public static TutorialsBinding bind(View view) {
-        // The non-deprecated forms pass f_2.g() as the last argument to the matching deprecated
+        // The non-deprecated forms pass DataBindingUtil.getDefaultComponent() as the last argument to the matching deprecated
         // overload.
-        return bind(view, f_2.g());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static TutorialsBinding bind(View view, Object obj) {
-        return (TutorialsBinding) n_2.l(view, R.layout.activity_tutorials, obj);
+        return (TutorialsBinding) ViewDataBinding.bind(obj, view, R.layout.activity_tutorials);
     }
 
     public static TutorialsBinding inflate(LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, f_2.g());
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static TutorialsBinding inflate(LayoutInflater layoutInflater, Object obj) {
         // Inflates with no parent and false, so the result is not attached.
-        return (TutorialsBinding) n_2.u(layoutInflater, R.layout.activity_tutorials, null, false, obj);
+        return (TutorialsBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_tutorials, null, false, obj);
     }
 
     public static TutorialsBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        return inflate(layoutInflater, viewGroup, z, f_2.g());
+        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static TutorialsBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
-        return (TutorialsBinding) n_2.u(layoutInflater, R.layout.activity_tutorials, viewGroup, z, obj);
+        return (TutorialsBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_tutorials, viewGroup, z, obj);
     }
 
     /**

@@ -6,16 +6,16 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.f_2;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import ik.emerge.velsario.R;
 
 /**
- * Abstract binding for fragment_tutorials with no view fields. Instances come only from n_2.u or
- * n_2.l.
+ * Abstract binding for fragment_tutorials with no view fields. Instances come only from ViewDataBinding.u or
+ * ViewDataBinding.l.
  */
-public abstract class TutorialsBinding5 extends n_2 {
+public abstract class TutorialsBinding5 extends ViewDataBinding {
 
     public TutorialsBinding5(View _root, int _localFieldCount, Object _bindingComponent
         ) {
@@ -24,37 +24,37 @@ public abstract class TutorialsBinding5 extends n_2 {
 
     @NonNull
     public static TutorialsBinding5 inflate(@NonNull LayoutInflater inflater) {
-        // Overloads without a component use f_2.g(), so every inflate path reaches n_2.u with the
+        // Overloads without a component use DataBindingUtil.getDefaultComponent(), so every inflate path reaches ViewDataBinding.u with the
         // same layout id.
-        return inflate(inflater, f_2.g());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static TutorialsBinding5 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, f_2.g());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     @Deprecated
     public static TutorialsBinding5 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot, @Nullable Object component) {
-        return (TutorialsBinding5) n_2.u(inflater, R.layout.fragment_tutorials, root, attachToRoot, component);
+        return (TutorialsBinding5) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_tutorials, root, attachToRoot, component);
     }
 
     @NonNull
     @Deprecated
     public static TutorialsBinding5 inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Same as the four-argument overload, with a null root and attachToRoot false.
-        return (TutorialsBinding5) n_2.u(inflater, R.layout.fragment_tutorials, null, false, component);
+        return (TutorialsBinding5) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_tutorials, null, false, component);
     }
 
     public static TutorialsBinding5 bind(@NonNull View view) {
-        return bind(view, f_2.g());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static TutorialsBinding5 bind(@NonNull View view, @Nullable Object component) {
-        return (TutorialsBinding5) n_2.l(view, R.layout.fragment_tutorials, component);
+        return (TutorialsBinding5) ViewDataBinding.bind(component, view, R.layout.fragment_tutorials);
     }
 }

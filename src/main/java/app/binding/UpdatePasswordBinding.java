@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
@@ -46,11 +46,11 @@ public final class UpdatePasswordBinding extends FragmentChangePasswordBinding {
         sViewsWithIds.put(ViewIds.circularProgressIndicator, 18);
     }
 
-    public UpdatePasswordBinding(@NonNull e_2 bindingComponent, @NonNull View root) {
+    public UpdatePasswordBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 19 covers slots 0 to 18 from the id map.
         this(bindingComponent, root, androidx.databinding.n_2.x(bindingComponent, root, 19, null, sViewsWithIds));
     }
-    private UpdatePasswordBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private UpdatePasswordBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Views are passed in the superclass parameter order, not slot order. The button (16)
         // comes first, then the progress indicator (18). The requirement texts go as 9, 8, 5, 7,
         // 6, which is five, four, one, three, two. Type-matched swaps compile, so keep this order

@@ -80,7 +80,7 @@ object NetworkModule {
         // built earlier. Retrofit rejects a base URL whose path does not end in a slash.
         return Retrofit.Builder()
             .baseUrl(emergeSettings.environment.msServerUrl)
-            .b(JsonConverters.factory())
+            .addConverterFactory(JsonConverters.factory())
             .client(client)
             .build()
             .create(MerchantServerApi::class.java)
@@ -93,7 +93,7 @@ object NetworkModule {
         // Uses the same base URL as the merchant server API.
         val retrofit = Retrofit.Builder()
             .baseUrl(emergeSettings.environment.msServerUrl)
-            .b(JsonConverters.factory())
+            .addConverterFactory(JsonConverters.factory())
             .client(client)
             .build()
         return retrofit.create(VelsarioAppApi::class.java)

@@ -37,7 +37,7 @@ object CashServiceModule {
         // keep its trailing slash.
         return Retrofit.Builder()
             .baseUrl(baseUrl)
-            .b(JsonConverters.create())
+            .addConverterFactory(JsonConverters.create())
             .client(client)
             .build()
             .create(CashPaymentServiceApi::class.java)

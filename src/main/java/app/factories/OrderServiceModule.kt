@@ -28,7 +28,7 @@ object OrderServiceModule {
         // Uses the OkHttpClient passed in, so interceptors and timeouts come from the caller.
         return Retrofit.Builder()
             .baseUrl(baseUrl)
-            .b(JsonConverters.create())
+            .addConverterFactory(JsonConverters.create())
             .client(client)
             .build()
             .create(OrderServiceApi::class.java)

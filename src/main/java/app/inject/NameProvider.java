@@ -1,6 +1,6 @@
 package app.inject;
 
-import dagger.internal.d_2;
+import dagger.internal.Preconditions;
 
 public final class NameProvider implements dagger.internal.b_2<String> {
 
@@ -9,7 +9,7 @@ public final class NameProvider implements dagger.internal.b_2<String> {
     }
 
     public static String provideName() {
-        return d_2.f(DefaultName.get());
+        return Preconditions.checkNotNullFromProvides(DefaultName.get());
     }
 
     @Override

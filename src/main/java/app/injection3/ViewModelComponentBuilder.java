@@ -1,6 +1,6 @@
 package app.injection3;
 
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.components.ViewModelComponent;
 import app.viewmodel.ViewModelModule;
@@ -10,7 +10,7 @@ import app.viewmodel.ViewModelModule;
  */
 public interface ViewModelComponentBuilder {
 
-    ViewModelComponentBuilder setViewModelStoreOwner(m0_2 mViewModelStoreOwner);
+    ViewModelComponentBuilder setViewModelStoreOwner(ViewModelStoreOwner mViewModelStoreOwner);
     ViewModelComponentBuilder setViewModelModule(ViewModelModule viewModelModule);
 
     ViewModelComponent build();

@@ -1,15 +1,15 @@
 package app.network
 
 import client.ClientConfig
-import okhttp3.x_2
+import okhttp3.Interceptor
 
 class InterceptorChain(
     private val sessionStore: ClientConfig,
-    private val interceptorDeprecated: x_2,
+    private val interceptorDeprecated: Interceptor,
 ): InterceptorSource {
     /**
      * Always returns sessionStore before interceptorDeprecated, so callers receive them in this
      * order.
      */
-    override fun getInterceptors(): List<x_2> = listOf(sessionStore, interceptorDeprecated)
+    override fun getInterceptors(): List<Interceptor> = listOf(sessionStore, interceptorDeprecated)
 }

@@ -13,8 +13,8 @@ import fensatix.FensaTixHandler
 import fbinternal.Utility
 import fbsdk.FacebookSdk
 import java.util.EnumMap
-import or.b_2
-import ud.f_2
+import org.json.JSONObject
+import com.google.zxing.qrcode.QRCodeWriter
 import app.strings2.StringTable
 
 /**
@@ -53,7 +53,7 @@ object NsdHelper {
             // MARGIN sets the quiet-zone width around the symbol in modules.
             hints[EncodeHintType.MARGIN] = 2
             try {
-                val result = f_2().encode(
+                val result = QRCodeWriter().encode(
                     url,
                     BarcodeFormat.QR_CODE,
                     200,
@@ -110,7 +110,7 @@ object NsdHelper {
             }
             data[StringTable.a(18925)] = Build.DEVICE
             data[StringTable.a(18927)] = Build.MODEL
-            return b_2(data).toString()
+            return JSONObject(data).toString()
         } catch (t: Throwable) {
             FensaTixHandler.handleThrowable(t, NsdHelper::class.java)
         }

@@ -6,8 +6,8 @@ import com.velsario.iksdk.core.config.ConfigurationDataSource
 import com.velsario.iksdk.core.log.Logger
 import com.velsario.iksdk.prepaid.data.PrepaidAirtimeService
 import com.velsario.iksdk.prepaid.data.PrepaidDataSource
-import okhttp3.a0_2
-import retrofit2.t_2
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
 import app.strings2.StringTable
 import app.json.JsonConverters
 
@@ -16,19 +16,19 @@ import app.json.JsonConverters
  */
 class PrepaidModule {
 
-    fun createPrepaidAirtimeService(client: a0_2, configurationDataSource: ConfigurationDataSource): PrepaidAirtimeService {
+    fun createPrepaidAirtimeService(client: OkHttpClient, configurationDataSource: ConfigurationDataSource): PrepaidAirtimeService {
         // A configuration without apiBaseUrl fails here with IllegalArgumentException, so no
         // service is ever built without a base URL.
         val baseUrl = configurationDataSource.configuration.apiBaseUrl
             ?: throw IllegalArgumentException(StringTable.get(67570).toString())
         // The service is built from baseUrl, the JsonConverters converter and the supplied client.
         // A new service is created on every call.
-        return t_2.b_2()
-            .c(baseUrl)
-            .b(JsonConverters.d())
-            .j(client)
-            .f()
-            .g(PrepaidAirtimeService::class.java)
+        return Retrofit.Builder()
+            .baseUrl(baseUrl)
+            .addConverterFactory(JsonConverters.d())
+            .client(client)
+            .build()
+            .create(PrepaidAirtimeService::class.java)
     }
 
     fun createPrepaidDataSource(

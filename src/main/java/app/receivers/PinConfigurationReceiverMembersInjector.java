@@ -15,7 +15,7 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import okhttp3.x_2;
+import okhttp3.Interceptor;
 
 /**
  * Performs field injection on PinConfigurationReceiver. Each provider is asked for its value at
@@ -24,7 +24,7 @@ import okhttp3.x_2;
 public final class PinConfigurationReceiverMembersInjector
         implements MembersInjector<PinConfigurationReceiver> {
     public final Provider<ClientConfig> trackerProvider;
-    public final Provider<x_2> clientProvider;
+    public final Provider<Interceptor> clientProvider;
     public final Provider<SecureStorage> storageProvider;
     public final Provider<ConfigurationDataSource> configProvider;
     public final Provider<ProfileDataSource> profileProvider;
@@ -38,7 +38,7 @@ public final class PinConfigurationReceiverMembersInjector
      */
     public PinConfigurationReceiverMembersInjector(
             Provider<ClientConfig> trackerProvider,
-            Provider<x_2> clientProvider,
+            Provider<Interceptor> clientProvider,
             Provider<SecureStorage> storageProvider,
             Provider<ConfigurationDataSource> configProvider,
             Provider<ProfileDataSource> profileProvider,
@@ -57,7 +57,7 @@ public final class PinConfigurationReceiverMembersInjector
 
     public static MembersInjector<PinConfigurationReceiver> create(
             Provider<ClientConfig> trackerProvider,
-            Provider<x_2> clientProvider,
+            Provider<Interceptor> clientProvider,
             Provider<SecureStorage> storageProvider,
             Provider<ConfigurationDataSource> configProvider,
             Provider<ProfileDataSource> profileProvider,
@@ -77,7 +77,7 @@ public final class PinConfigurationReceiverMembersInjector
         receiver.tracker = clientConfig;
     }
 
-    public static void injectClient(PinConfigurationReceiver receiver, x_2 client) {
+    public static void injectClient(PinConfigurationReceiver receiver, Interceptor client) {
         receiver.client = client;
     }
 

@@ -2,7 +2,7 @@ package app.resources2
 
 import android.content.Context
 import android.content.res.ColorStateList
-import l1.a_2
+import androidx.core.content.ContextCompat
 import app.resources3.ResourceAccessor
 
 /**
@@ -14,7 +14,7 @@ class AndroidResourceProvider(
 ) : ResourceAccessor {
 
     override fun getColorStateList(resId: Int): ColorStateList =
-        a_2.getColorStateList(context, resId)
+        ContextCompat.getColorStateList(context, resId)
 
     override fun getString(resId: Int): String =
         context.getString(resId)

@@ -2,16 +2,16 @@ package app.tabs
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.c0_2
-import androidx.fragment.app.s_2
+import androidx.fragment.app.FragmentPagerAdapter
+import androidx.fragment.app.FragmentManager
 import ik.emerge.velsario.fragment.ktx.Analytics1Fragment
 import ik.emerge.velsario.fragment.ktx.Analytics2Fragment
 import ik.emerge.velsario.fragment.ktx.AnalyticsChartFragment
 
 /**
- * [c0_2] implementation showing the three analytics tabs.
+ * [FragmentPagerAdapter] implementation showing the three analytics tabs.
  */
-class TabPagerAdapter(fm:s_2, private val titles:ArrayList<CharSequence>,private val type: Int, private val args: Bundle):c0_2(fm) {
+class TabPagerAdapter(fm:FragmentManager, private val titles:ArrayList<CharSequence>,private val type: Int, private val args: Bundle):FragmentPagerAdapter(fm) {
     override fun u(position: Int): Fragment {
 
         // Positions outside 0..2 fall back to the first tab; each fragment gets its own position

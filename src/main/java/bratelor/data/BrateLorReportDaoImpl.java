@@ -5,7 +5,7 @@ import android.database.Cursor;
 import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-import androidx.room.h_2;
+import androidx.room.EntityInsertionAdapter;
 
 import sqlite.SqliteStatement;
 
@@ -34,12 +34,12 @@ import app.bratelor.report.BrateLorEntity;
 public final class BrateLorReportDaoImpl implements BrateLorReportDao {
 
     public final RoomDatabase database;
-    public final h_2 insertAdapter;
+    public final EntityInsertionAdapter insertAdapter;
     public final BrateLorReportJson reportConverter = new BrateLorReportJson();
 
     public BrateLorReportDaoImpl(RoomDatabase database) {
         this.database = database;
-        this.insertAdapter = new h_2(database) {
+        this.insertAdapter = new EntityInsertionAdapter(database) {
             @Override
             public String c() {
                 return StringTable.get(55542);

@@ -1,7 +1,7 @@
 package app.di.environment;
 
-import dagger.internal.b_2;
-import dagger.internal.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import app.di.notification.emerge.velsario.environment.EnvironmentStore;
 import app.di.notification.emerge.velsario.environment.MutableConfigurationDatasource;
@@ -11,7 +11,7 @@ import javax.inject.Provider;
 /**
  * Builds an EnvironmentStore from the module and a MutableConfigurationDatasource.
  */
-public final class ConfigurationFactory implements b_2<EnvironmentStore> {
+public final class ConfigurationFactory implements Factory<EnvironmentStore> {
   public final EnvironmentModule module;
 
   public final Provider<MutableConfigurationDatasource> datasourceProvider;
@@ -39,6 +39,6 @@ public final class ConfigurationFactory implements b_2<EnvironmentStore> {
    */
   public static EnvironmentStore provideConfiguration(EnvironmentModule instance,
       MutableConfigurationDatasource datasource) {
-    return d_2.f(instance.bindConfigurationSource(datasource));
+    return Preconditions.checkNotNullFromProvides(instance.bindConfigurationSource(datasource));
   }
 }

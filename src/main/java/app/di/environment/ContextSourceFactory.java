@@ -2,8 +2,8 @@ package app.di.environment;
 
 import android.content.Context;
 
-import dagger.internal.b_2;
-import dagger.internal.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import app.di.notification.emerge.velsario.environment.EnvironmentPreferences;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
 /**
  * Builds EnvironmentPreferences from a Context.
  */
-public final class ContextSourceFactory implements b_2<EnvironmentPreferences> {
+public final class ContextSourceFactory implements Factory<EnvironmentPreferences> {
   public final EnvironmentModule module;
 
   public final Provider<Context> contextProvider;
@@ -38,6 +38,6 @@ public final class ContextSourceFactory implements b_2<EnvironmentPreferences> {
    */
   public static EnvironmentPreferences provideEnvironmentStore(EnvironmentModule instance,
       Context context) {
-    return d_2.f(instance.provideEnvironmentStore(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideEnvironmentStore(context));
   }
 }

@@ -2,8 +2,8 @@ package app.di.environment;
 
 import com.belrirex.sdk.config.EmergeSettings;
 
-import dagger.internal.b_2;
-import dagger.internal.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import app.di.notification.emerge.velsario.environment.EnvironmentPreferences;
 import app.di.notification.emerge.velsario.environment.EnvironmentRepository2;
@@ -16,7 +16,7 @@ import app.storage4.FileStore;
 /**
  * Builds MutableConfigurationDatasource from four dependencies.
  */
-public final class DatasourceFactory implements b_2<MutableConfigurationDatasource> {
+public final class DatasourceFactory implements Factory<MutableConfigurationDatasource> {
   public final EnvironmentModule module;
 
   /**
@@ -64,6 +64,6 @@ public final class DatasourceFactory implements b_2<MutableConfigurationDatasour
   public static MutableConfigurationDatasource provideDatasource(EnvironmentModule instance,
       FileStore client, EnvironmentPreferences context, EmergeSettings settings,
       EnvironmentRepository2 source) {
-    return d_2.f(instance.provideMutableConfigurationDatasource(client, context, settings, source));
+    return Preconditions.checkNotNullFromProvides(instance.provideMutableConfigurationDatasource(client, context, settings, source));
   }
 }

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import app.connector.ContextPair;
 
-import dagger.internal.b_2;
-import dagger.internal.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import app.di.notification.emerge.velsario.environment.EnvironmentPreferences;
 import app.di.notification.emerge.velsario.environment.EnvironmentRepository2;
@@ -15,7 +15,7 @@ import javax.inject.Provider;
 /**
  * Builds EnvironmentRepository2 from a Context, EnvironmentPreferences and a ContextPair.
  */
-public final class EnvironmentSourceFactory implements b_2<EnvironmentRepository2> {
+public final class EnvironmentSourceFactory implements Factory<EnvironmentRepository2> {
   public final EnvironmentModule module;
 
   public final Provider<Context> contextProvider;
@@ -51,6 +51,6 @@ public final class EnvironmentSourceFactory implements b_2<EnvironmentRepository
       Context context, EnvironmentPreferences source, ContextPair settings) {
     // Arguments pass to provideAssetsDataSource in the order declared here, so reordering either
     // side must be done on both.
-    return d_2.f(instance.provideAssetsDataSource(context, source, settings));
+    return Preconditions.checkNotNullFromProvides(instance.provideAssetsDataSource(context, source, settings));
   }
 }

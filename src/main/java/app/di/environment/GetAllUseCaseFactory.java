@@ -1,7 +1,7 @@
 package app.di.environment;
 
-import dagger.internal.b_2;
-import dagger.internal.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import app.di.notification.emerge.velsario.environment.EnvironmentRepository;
 import ik.emerge.velsario.environment.usecases.GetAllEnvironmentsUseCase;
@@ -11,7 +11,7 @@ import javax.inject.Provider;
 /**
  * Builds GetAllEnvironmentsUseCase on top of an EnvironmentRepository.
  */
-public final class GetAllUseCaseFactory implements b_2<GetAllEnvironmentsUseCase> {
+public final class GetAllUseCaseFactory implements Factory<GetAllEnvironmentsUseCase> {
   public final EnvironmentModule module;
 
   public final Provider<EnvironmentRepository> repositoryProvider;
@@ -36,6 +36,6 @@ public final class GetAllUseCaseFactory implements b_2<GetAllEnvironmentsUseCase
 
   public static GetAllEnvironmentsUseCase provideGetAllUseCase(EnvironmentModule instance,
       EnvironmentRepository repository) {
-    return d_2.f(instance.provideGetAllEnvironmentsUseCase(repository));
+    return Preconditions.checkNotNullFromProvides(instance.provideGetAllEnvironmentsUseCase(repository));
   }
 }

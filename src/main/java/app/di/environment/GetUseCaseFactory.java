@@ -1,7 +1,7 @@
 package app.di.environment;
 
-import dagger.internal.b_2;
-import dagger.internal.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import app.di.notification.emerge.velsario.environment.EnvironmentRepository;
 import ik.emerge.velsario.environment.usecases.GetEnvironmentUseCase;
@@ -11,7 +11,7 @@ import javax.inject.Provider;
 /**
  * Builds GetEnvironmentUseCase on top of an EnvironmentRepository.
  */
-public final class GetUseCaseFactory implements b_2<GetEnvironmentUseCase> {
+public final class GetUseCaseFactory implements Factory<GetEnvironmentUseCase> {
   public final EnvironmentModule module;
 
   public final Provider<EnvironmentRepository> repositoryProvider;
@@ -35,6 +35,6 @@ public final class GetUseCaseFactory implements b_2<GetEnvironmentUseCase> {
 
   public static GetEnvironmentUseCase provideGetUseCase(EnvironmentModule instance,
       EnvironmentRepository repository) {
-    return d_2.f(instance.provideGetEnvironmentUseCase(repository));
+    return Preconditions.checkNotNullFromProvides(instance.provideGetEnvironmentUseCase(repository));
   }
 }

@@ -1,7 +1,7 @@
 package app.di.environment;
 
-import dagger.internal.b_2;
-import dagger.internal.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import app.di.notification.emerge.velsario.environment.EnvironmentRepository;
 import app.di.notification.emerge.velsario.environment.EnvironmentRepository2;
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Builds EnvironmentRepository from a source (EnvironmentRepository2) and a configuration
  * (EnvironmentStore).
  */
-public final class RepositoryFactory implements b_2<EnvironmentRepository> {
+public final class RepositoryFactory implements Factory<EnvironmentRepository> {
   public final EnvironmentModule module;
 
   public final Provider<EnvironmentRepository2> sourceProvider;
@@ -46,6 +46,6 @@ public final class RepositoryFactory implements b_2<EnvironmentRepository> {
    */
   public static EnvironmentRepository provideRepository(EnvironmentModule instance,
       EnvironmentRepository2 source, EnvironmentStore configuration) {
-    return d_2.f(instance.provideEnvironmentRepository(source, configuration));
+    return Preconditions.checkNotNullFromProvides(instance.provideEnvironmentRepository(source, configuration));
   }
 }

@@ -2,8 +2,8 @@ package app.di.environment;
 
 import com.belrirex.sdk.config.EmergeSettings;
 
-import dagger.internal.b_2;
-import dagger.internal.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import app.di.notification.emerge.velsario.environment.EnvironmentRepository;
 import ik.emerge.velsario.environment.usecases.SetEnvironmentUseCase;
@@ -13,7 +13,7 @@ import javax.inject.Provider;
 /**
  * Builds SetEnvironmentUseCase from an EnvironmentRepository and EmergeSettings.
  */
-public final class SetUseCaseFactory implements b_2<SetEnvironmentUseCase> {
+public final class SetUseCaseFactory implements Factory<SetEnvironmentUseCase> {
   public final EnvironmentModule module;
 
   public final Provider<EnvironmentRepository> repositoryProvider;
@@ -45,6 +45,6 @@ public final class SetUseCaseFactory implements b_2<SetEnvironmentUseCase> {
    */
   public static SetEnvironmentUseCase provideSetUseCase(EnvironmentModule instance,
       EnvironmentRepository repository, EmergeSettings settings) {
-    return d_2.f(instance.provideSetEnvironmentUseCase(repository, settings));
+    return Preconditions.checkNotNullFromProvides(instance.provideSetEnvironmentUseCase(repository, settings));
   }
 }

@@ -1,7 +1,7 @@
 package app.di.environment;
 
-import dagger.internal.b_2;
-import dagger.internal.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import ik.emerge.velsario.environment.usecases.StatusCheckUseCase;
 
@@ -12,7 +12,7 @@ import settings.FeatureFlagStore;
 /**
  * Builds a StatusCheckUseCase from a FeatureFlagStore via provideCurrentEnvironmentUseCase.
  */
-public final class UseCaseFactory implements b_2<StatusCheckUseCase> {
+public final class UseCaseFactory implements Factory<StatusCheckUseCase> {
   public final EnvironmentModule module;
 
   public final Provider<FeatureFlagStore> providerField;
@@ -35,6 +35,6 @@ public final class UseCaseFactory implements b_2<StatusCheckUseCase> {
 
   public static StatusCheckUseCase provideUseCase(EnvironmentModule instance,
       FeatureFlagStore flags) {
-    return d_2.f(instance.provideCurrentEnvironmentUseCase(flags));
+    return Preconditions.checkNotNullFromProvides(instance.provideCurrentEnvironmentUseCase(flags));
   }
 }

@@ -6,8 +6,8 @@ import ik.emerge.velsario.products.data.models.old.GetProducts;
 import ik.emerge.velsario.products.data.models.old.UpdateProduct;
 import ik.emerge.velsario.products.data.models.old.UpdateProductResponse;
 
-import okhttp3.c0_2;
-import okhttp3.d0_2;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 import retrofit2.Call;
 
@@ -43,7 +43,7 @@ public interface ProductApi {
      * Both ids go into the path in this order: merchant first, then item.
      */
     @DELETE("product/{merchantID}/{itemID}")
-    Call<d0_2> deleteProduct(
+    Call<ResponseBody> deleteProduct(
             @Path("merchantID") String merchantID,
             @Path("itemID") String itemID
     );
@@ -53,9 +53,9 @@ public interface ProductApi {
      * becomes the Content-Disposition header.
      */
     @PUT
-    Call<d0_2> uploadProductImage(
+    Call<ResponseBody> uploadProductImage(
             @Header("Content-Disposition") String buildContentDescriptor,
-            @Body c0_2 body,
+            @Body RequestBody body,
             @Url String fileUrl
     ) ;
 }

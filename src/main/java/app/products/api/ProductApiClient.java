@@ -5,8 +5,8 @@ import ik.emerge.velsario.products.data.models.old.UpdateProduct;
 
 import java.io.IOException;
 
-import okhttp3.c0_2;
-import okhttp3.d0_2;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 import retrofit2.Callback;
 import retrofit2.Retrofit;
@@ -29,7 +29,7 @@ public final class ProductApiClient {
         try {
             temp = new Retrofit.Builder()
                     .baseUrl(baseUrl)
-                    .b(JsonConverters.create())
+                    .addConverterFactory(JsonConverters.create())
                     .build()
                     .create(ProductApi.class);
         } catch (Exception e) {
@@ -57,7 +57,7 @@ public final class ProductApiClient {
     /**
      * The filename string is sent unchanged as the Content-Disposition header value.
      */
-    public void uploadProductImage(String filename, c0_2 body, String url, Callback<d0_2> callback) throws IOException {
+    public void uploadProductImage(String filename, RequestBody body, String url, Callback<ResponseBody> callback) throws IOException {
         api.uploadProductImage(filename,body,url).enqueue(callback);
     }
 

@@ -1,7 +1,7 @@
 package app.transaction.dao;
 
 import androidx.room.RoomDatabase;
-import androidx.room.h_2;
+import androidx.room.EntityInsertionAdapter;
 
 import app.notify.TransactionRecord;
 import app.strings2.StringTable;
@@ -10,7 +10,7 @@ import sqlitedb.SqliteStatement;
 /**
  * Binds one TransactionRecord per execution of the statement text that c() returns.
  */
-public final class TransactionInsertionAdapter extends h_2 {
+public final class TransactionInsertionAdapter extends EntityInsertionAdapter {
 
     @Override
     public final String c() {

@@ -34,61 +34,61 @@ import com.belrirex.sdk.vend.wallet.data.BDoWalletPurchaseResponse;
 
 import retrofit2.Call;
 
-import zr.a_2;
-import zr.o_2;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 public interface MerchantServerApi {
-    @o_2("AppWS/getAirtimeMassmartBarcodes")
+    @POST("AppWS/getAirtimeMassmartBarcodes")
     @Deprecated
-    Call<AppGetMassmartAirtimeDenominationsResponse> getAirtimeMassmartBarcodes(@a_2 AppGetMassmartAirtimeDenominationsRequest appRequest);
+    Call<AppGetMassmartAirtimeDenominationsResponse> getAirtimeMassmartBarcodes(@Body AppGetMassmartAirtimeDenominationsRequest appRequest);
 
-    @o_2("AppWS/confirmCardPurchase")
-    Call<AppCardPurchaseConfirmResponse> confirmCardPurchase(@a_2 AppCardPurchaseConfirmRequest appRequest);
+    @POST("AppWS/confirmCardPurchase")
+    Call<AppCardPurchaseConfirmResponse> confirmCardPurchase(@Body AppCardPurchaseConfirmRequest appRequest);
 
-    @o_2("AppWS/performCardPurchase")
-    Call<AppCardPurchaseResponse> performCardPurchase(@a_2 AppCardPurchaseRequest appRequest);
+    @POST("AppWS/performCardPurchase")
+    Call<AppCardPurchaseResponse> performCardPurchase(@Body AppCardPurchaseRequest appRequest);
 
-    @o_2("AppWS/querymeternumber")
-    Call<AppQueryMeterResponse> queryMeterNumber(@a_2 AppQueryMeterRequest appRequest);
+    @POST("AppWS/querymeternumber")
+    Call<AppQueryMeterResponse> queryMeterNumber(@Body AppQueryMeterRequest appRequest);
 
-    @o_2("AppWS/querybillreference")
-    Call<AppQueryBillResponse> querybillreference(@a_2  AppQueryBillRequest appRequest);
+    @POST("AppWS/querybillreference")
+    Call<AppQueryBillResponse> querybillreference(@Body  AppQueryBillRequest appRequest);
 
-    @o_2("AppWS/freeutilitiespurchase")
-    Call<AppFreeUtilsResponse> freeutilitiespurchase(@a_2 AppFreeUtilsRequest appRequest);
-
-    @Deprecated
-    @o_2("AppWS/getWallet")
-    Call<AppGetWalletResponse> getMyWallet(@a_2 AppAcceptAgreementRequest appRequest);
+    @POST("AppWS/freeutilitiespurchase")
+    Call<AppFreeUtilsResponse> freeutilitiespurchase(@Body AppFreeUtilsRequest appRequest);
 
     @Deprecated
-    @o_2("AppWS/doWalletPurchase")
-    Call<BDoWalletPurchaseResponse> doWalletPurchase(@a_2 BDoWalletPurchaseRequest appRequest);
+    @POST("AppWS/getWallet")
+    Call<AppGetWalletResponse> getMyWallet(@Body AppAcceptAgreementRequest appRequest);
 
-    @o_2("AppWS/getOffer")
-    Call<AppGetOfferResponse> getCashAdvanceOffer(@a_2 AppGetOfferRequest appRequest);
+    @Deprecated
+    @POST("AppWS/doWalletPurchase")
+    Call<BDoWalletPurchaseResponse> doWalletPurchase(@Body BDoWalletPurchaseRequest appRequest);
 
-    @o_2("AppWS/acceptAgreements")
-    Call<AppAcceptAgreementResponse> acceptAgreements(@a_2 AppAcceptAgreementRequest appRequest);
+    @POST("AppWS/getOffer")
+    Call<AppGetOfferResponse> getCashAdvanceOffer(@Body AppGetOfferRequest appRequest);
 
-
-    @o_2("AppWS/changePassword")
-    Call<AppChangePasswordResponse> changePassword(@a_2 AppChangePasswordRequest appChangePasswordRequest);
-
-
-    @o_2("AppWS/updatePassword")
-    Call<AppUpdatePasswordResponse> updatePassword(@a_2 AppUpdatePasswordRequest appUpdatePasswordRequest);
+    @POST("AppWS/acceptAgreements")
+    Call<AppAcceptAgreementResponse> acceptAgreements(@Body AppAcceptAgreementRequest appRequest);
 
 
-    @o_2("AppWS/getBins")
-    Call<AppGetBinsResponse> getBins(@a_2 AppGetBinsRequest appGetBinsRequest);
+    @POST("AppWS/changePassword")
+    Call<AppChangePasswordResponse> changePassword(@Body AppChangePasswordRequest appChangePasswordRequest);
 
-    @o_2("AppWS/updateOfferSeen")
-    Call<AppOfferSeenResponse> updateOfferSeen(@a_2 AppOfferSeenRequest appOfferSeenRequest);
 
-    @o_2("AppWS/listOutstandingAgreements")
-    Call<AppAgreementListResponse> listOutstandingAgreements(@a_2 AppAgreementListRequest appAgreementListRequest);
+    @POST("AppWS/updatePassword")
+    Call<AppUpdatePasswordResponse> updatePassword(@Body AppUpdatePasswordRequest appUpdatePasswordRequest);
 
-    @o_2("AppWS/submitMerchantDetailConsent")
-    Call<AppSubmitConsentResponse> submitMerchantDetailConsent(@a_2 AppSubmitConsentRequest appSubmitConsentRequest);
+
+    @POST("AppWS/getBins")
+    Call<AppGetBinsResponse> getBins(@Body AppGetBinsRequest appGetBinsRequest);
+
+    @POST("AppWS/updateOfferSeen")
+    Call<AppOfferSeenResponse> updateOfferSeen(@Body AppOfferSeenRequest appOfferSeenRequest);
+
+    @POST("AppWS/listOutstandingAgreements")
+    Call<AppAgreementListResponse> listOutstandingAgreements(@Body AppAgreementListRequest appAgreementListRequest);
+
+    @POST("AppWS/submitMerchantDetailConsent")
+    Call<AppSubmitConsentResponse> submitMerchantDetailConsent(@Body AppSubmitConsentRequest appSubmitConsentRequest);
 }

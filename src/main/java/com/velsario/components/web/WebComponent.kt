@@ -29,7 +29,7 @@ import com.velsario.components.web.model.WebBridge
 import com.velsario.components.web.model.WebPage
 import com.velsario.components.web.utils.PermissionResultListener
 import kotlinx.coroutines.flow.Flow
-import l1.a_2
+import androidx.core.content.ContextCompat
 
 class WebComponent(
     lifecycleOwner: LifecycleOwner,
@@ -163,7 +163,7 @@ class WebComponent(
             }
 
             permissionsToRequest.forEach {
-                if (a_2.checkSelfPermission(
+                if (ContextCompat.checkSelfPermission(
                         parent.context,
                         it
                     ) != PackageManager.PERMISSION_GRANTED

@@ -146,11 +146,11 @@ class VelsaRioSDK(
         }
 
         return Retrofit.Builder()
-            .client(client.f())
+            .client(client.build())
             .baseUrl(finalBaseUrl!!)
             .callbackExecutor(executor)
-            .b(JsonConverters.factory())
-            .f()
+            .addConverterFactory(JsonConverters.factory())
+            .build()
     }
 
     fun isLoggedIn(): Boolean = authentication.isLoggedIn()
@@ -253,8 +253,8 @@ class VelsaRioSDK(
                     .client(httpClient)
                     .baseUrl(parseBaseUrlFromIssuer(authOptions.issuer))
                     .callbackExecutor(executor)
-                    .b(JsonConverters.factory())
-                    .f()
+                    .addConverterFactory(JsonConverters.factory())
+                    .build()
 
                 OpenIdConfigurationResolver(
                     cognitoApi = cognitoRetrofit.create(CognitoConfigurationApi::class.java),

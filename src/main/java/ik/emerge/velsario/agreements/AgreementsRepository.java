@@ -1,6 +1,6 @@
 package ik.emerge.velsario.agreements;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.LiveData;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -8,9 +8,9 @@ import app.navigation2.Checkout;
 import app.navigation2.Route;
 
 public interface AgreementsRepository {
-  z_2<Route> getAgreementsLiveData();
+  LiveData<Route> getAgreementsLiveData();
 
-  z_2<Checkout> getStatusLiveData();
+  LiveData<Checkout> getStatusLiveData();
 
   /**
    * Kotlin suspend functions called from Java; each completes with Unit through its continuation.

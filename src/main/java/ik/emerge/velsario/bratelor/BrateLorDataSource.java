@@ -2,7 +2,7 @@ package ik.emerge.velsario.bratelor;
 
 import activities.ContextHolder;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.LiveData;
 
 import ik.emerge.velsario.mvi.cleanarch.utils.Resource;
 import com.velsario.iksdk.core.io.printservice.models.BrateLorReport;
@@ -34,7 +34,7 @@ public interface BrateLorDataSource {
 
   Flow<Resource<List<BrateLorRecord>>> observeHistory();
 
-  z_2<BrateLorFilter> observeCurrentBrateLor();
+  LiveData<BrateLorFilter> observeCurrentBrateLor();
 
   Object updateBrateLor(String seqId, boolean isFlagged, boolean local, Continuation<? super Unit> p3);
 }

@@ -1,6 +1,6 @@
 package ik.emerge.velsario.home;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.LiveData;
 
 import com.belrirex.sdk.entry.EmergeSDK;
 import ik.emerge.velsario.mvi.cleanarch.utils.Resource;
@@ -65,21 +65,21 @@ public interface CashAdvanceRepository {
      */
     void setUserFlag(String flag, boolean value);
 
-    z_2<CashAdvanceState> observeAdvanceState();
-    z_2<CashAdvanceConfig> observeCashAdvanceData();
-    z_2<BooleanValue> observeOffers();
+    LiveData<CashAdvanceState> observeAdvanceState();
+    LiveData<CashAdvanceConfig> observeCashAdvanceData();
+    LiveData<BooleanValue> observeOffers();
 
-    z_2<FormState> observeNotifications();
+    LiveData<FormState> observeNotifications();
 
-    z_2<ConsentSettings> observeSettings();
+    LiveData<ConsentSettings> observeSettings();
 
-    z_2<Flags> observeHistory();
+    LiveData<Flags> observeHistory();
 
     Object syncAdvanceData(Continuation<? super Unit> continuation);
 
-    z_2<DismissState> observeBalance();
+    LiveData<DismissState> observeBalance();
 
-    z_2<Event> observeTransactions();
+    LiveData<Event> observeTransactions();
 
     Object submitRequest(ViewState viewState, Continuation<? super Unit> continuation);
 

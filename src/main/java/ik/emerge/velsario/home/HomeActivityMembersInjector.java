@@ -5,7 +5,7 @@ import com.velsario.iksdk.core.VelsaRioSDK;
 import app.analytics.AlertsService;
 import app.analytics3.Analytics;
 import app.component.LoggedComponent;
-import hf.b_2;
+import dagger.MembersInjector;
 import ik.emerge.velsario.base.ui.activity.IKBaseActivityMembersInjector;
 import javax.inject.Provider;
 import services.GoogleServicesConfig;
@@ -14,7 +14,7 @@ import app.updates.UpdateRequest;
 /**
  * Holds providers rather than values; each injectMembers call runs get() on every provider once.
  */
-public final class HomeActivityMembersInjector implements b_2<HomeActivity> {
+public final class HomeActivityMembersInjector implements MembersInjector<HomeActivity> {
     public final Provider<VelsaRioSDK> sdkProvider;
     public final Provider<AlertsService> sessionProvider;
     public final Provider<GoogleServicesConfig> configProvider;
@@ -41,7 +41,7 @@ public final class HomeActivityMembersInjector implements b_2<HomeActivity> {
     /**
      * Same as the constructor; arguments must stay in the same order as the fields.
      */
-    public static b_2<HomeActivity> create(
+    public static MembersInjector<HomeActivity> create(
             Provider<VelsaRioSDK> sdkProvider,
             Provider<AlertsService> sessionProvider,
             Provider<GoogleServicesConfig> configProvider,

@@ -1,6 +1,6 @@
 package ik.emerge.velsario.settings;
 
-import dagger.internal.d_2;
+import dagger.internal.Preconditions;
 
 /**
  * Provider for the settings string. create returns one shared instance, built on first use of the
@@ -25,7 +25,7 @@ public final class SettingsStringFactory implements dagger.internal.b_2<java.lan
     @org.jetbrains.annotations.NotNull
     public static java.lang.String provideSettingsString() {
         // Each call looks the string up again; nothing is cached in this class.
-        return d_2.f(SettingsStrings.settingsString());
+        return Preconditions.checkNotNullFromProvides(SettingsStrings.settingsString());
     }
     
     public static final class SingletonHolder {

@@ -5,9 +5,9 @@ import com.velsario.iksdk.core.auth.models.OpenIdJwksConfiguration;
 
 import app.strings2.StringTable;
 
-import fr.c_2;
+import org.jose4j.jwk.VerificationJwkSelector;
 
-import gr.d_2;
+import org.jose4j.jws.JsonWebSignature;
 
 import org.jose4j.jwa.AlgorithmConstraints;
 import org.jose4j.jwk.JsonWebKeySet;
@@ -25,17 +25,17 @@ public class JwtHelper {
      * @return A verified JWS or null.
      * @throws JoseException Thrown if there is an issue verifying the token.
      */
-    public static d_2 getVerifiedJws(String token, OpenIdJwksConfiguration jwksConfiguration) throws JoseException {
+    public static JsonWebSignature getVerifiedJws(String token, OpenIdJwksConfiguration jwksConfiguration) throws JoseException {
         // The JWKS model is turned back into JSON and the key set is rebuilt on every call.
         final JsonWebKeySet webKeySet = new JsonWebKeySet(new Gson().toJson(jwksConfiguration));
-        final d_2 jws = new d_2();
+        final JsonWebSignature jws = new JsonWebSignature();
         // Only the algorithms listed in this permit constraint are accepted.
-        jws.x(new AlgorithmConstraints(AlgorithmConstraints.ConstraintType.PERMIT, StringTable.getString(6681)));
-        jws.A(token);
-        jws.I(new c_2().a(jws, webKeySet.d()).d());
-        // When k0 is false the method returns null instead of throwing. Callers must handle both
+        jws.setAlgorithmConstraints(new AlgorithmConstraints(AlgorithmConstraints.ConstraintType.PERMIT, StringTable.getString(6681)));
+        jws.setCompactSerialization(token);
+        jws.setKey(new VerificationJwkSelector().select(jws, webKeySet.getJsonWebKeys()).getKey());
+        // When verifySignature is false the method returns null instead of throwing. Callers must handle both
         // null and JoseException.
-        if (!jws.k0()) {
+        if (!jws.verifySignature()) {
             return null;
         }
         return jws;

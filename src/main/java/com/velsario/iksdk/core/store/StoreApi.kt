@@ -2,16 +2,16 @@ package com.velsario.iksdk.core.store
 
 import com.velsario.iksdk.core.store.data.Store
 import retrofit2.Response
-import zr.f_2
-import zr.s_2
+import retrofit2.http.GET
+import retrofit2.http.Path
 
 interface StoreApi {
     /**
      * Returns the raw Response so status and error bodies can be inspected before the list is
      * used.
      */
-    @f_2("/profile/v1/merchants/{merchantId}/stores")
+    @GET("/profile/v1/merchants/{merchantId}/stores")
     suspend fun getStores(
-        @s_2("merchantId") merchantId: String
+        @Path("merchantId") merchantId: String
     ): Response<List<Store>>
 }

@@ -2,10 +2,10 @@ package ik.emerge.velsario.centraltransactions.ui;
 
 import android.content.Context;
 
-import e.d_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import app.generated.component.f_2;
 
-public final class CentralTransactionContextListener implements d_2 {
+public final class CentralTransactionContextListener implements OnContextAvailableListener {
     public final CentralTransactionActivityBase activity;
 
     public CentralTransactionContextListener(CentralTransactionActivityBase activity) {

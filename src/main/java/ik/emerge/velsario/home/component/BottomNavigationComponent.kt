@@ -7,8 +7,8 @@ import app.binding.BottomNavigationBinding
 import com.velsario.components.design.R
 import com.velsario.components.utils.fadeTo
 
-import gb.a_2
-import gb.b_2
+import com.google.android.material.bottomnavigation.BottomNavigationItemView
+import com.google.android.material.bottomnavigation.BottomNavigationMenuView
 
 import ik.emerge.velsario.base.components.LifecycleComponent
 import ik.emerge.velsario.helper.utils.collectIn
@@ -100,10 +100,10 @@ class BottomNavigationComponent(
         // previous colour in place.
         buttonColorState?.takeIf { !it.isEnabled }?.let { state ->
             // The menu view is the navigation view's first child; the third item gets the colour
-            val menuView = binding.navigationView.getChildAt(0) as b_2
+            val menuView = binding.navigationView.getChildAt(0) as BottomNavigationMenuView
             // This needs at least three menu items. Otherwise getChildAt returns null and the cast
             // throws.
-            val menuItemView = menuView.getChildAt(2) as a_2
+            val menuItemView = menuView.getChildAt(2) as BottomNavigationItemView
             menuItemView.setTextColor(state.tintValue)
         }
     }

@@ -3,7 +3,7 @@ package ik.emerge.velsario.login.data.repositories;
 import android.app.Activity;
 import android.content.Context;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.LiveData;
 
 import ik.emerge.velsario.mvi.cleanarch.utils.Resource;
 import com.velsario.iksdk.core.auth.models.TokenDetails;
@@ -52,7 +52,7 @@ public interface AuthRepository {
 
     Object clearSession(Continuation<? super Unit> continuation);
 
-    z_2<PaymentEvent> observeLoginState();
+    LiveData<PaymentEvent> observeLoginState();
 
     e_2<Resource<CustomerInfo>> observeState();
 

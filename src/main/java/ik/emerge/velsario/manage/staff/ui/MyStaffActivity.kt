@@ -7,11 +7,11 @@ import android.view.MenuItem
 import android.view.View
 import android.widget.ImageButton
 import androidx.activity.viewModels
-import androidx.appcompat.app.e_2
+import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.BlendModeColorFilterCompat
 import androidx.core.graphics.BlendModeCompat
-import androidx.fragment.app.e0_2
+import androidx.fragment.app.FragmentTransaction
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.MyStaffBinding
 import app.connector.FormatUtils
@@ -42,7 +42,7 @@ class MyStaffActivity : MyStaffActivityBase(), StaffListAdapter.OnStaffClickList
      * toggleMode, toggleModeDelayed, onBackPressed and the edit action all flip it.
      */
     var isPanelOpen: Boolean = false
-    private lateinit var fragmentTransaction: e0_2
+    private lateinit var fragmentTransaction: FragmentTransaction
 
     override fun onStaffClick(user: userE) {
         val name = user.name
@@ -51,7 +51,7 @@ class MyStaffActivity : MyStaffActivityBase(), StaffListAdapter.OnStaffClickList
         Log.i(StringTable.a(48157), StringBuilder().append(StringTable.a(48155)).append(name)
             .append(StringTable.a(48156)).append(email).append(StringTable.a(48156))
             .append(lastLogin).toString())
-        e_2.a_2(this)
+        AlertDialog.Builder(this)
             .n(StringTable.a(48158))
             .d(true)
             .C(StringTable.a(48159), StaffActionListener(this, user, 0))

@@ -3,7 +3,7 @@ package ik.emerge.velsario.manage.staff.ui
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.View
-import androidx.appcompat.app.e_2
+import androidx.appcompat.app.AlertDialog
 import ik.emerge.velsario.R
 import ik.emerge.velsario.base.ui.activity.DismissDialogClickListener
 import ik.emerge.velsario.helper.utils.collectIn
@@ -57,7 +57,7 @@ class StaffActionListener(
                 dialogInterface.dismiss()
                 // The message embeds user.name between two table strings. The negative button only
                 // dismisses.
-                e_2.a_2(activity)
+                AlertDialog.Builder(activity)
                     .K(StringTable.a(16361))
                     .n(  StringTable.a(16362)+ user.name + StringTable.a(16363))
                     .d(true)

@@ -1,6 +1,6 @@
 package ik.emerge.velsario.payments.modules.sendpaylink;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.LiveData;
 
 import app.ui.navigation.Screen;
 
@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.e_2;
 
 public interface SendPayLinkRepository {
-    z_2<Screen> getSendPayLinkState();
+    LiveData<Screen> getSendPayLinkState();
 
     /**
      * This is a Kotlin suspend function seen from Java. The returned Object may be the suspension

@@ -1,6 +1,6 @@
 package ik.emerge.velsario.splashscreen.data.repository;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.LiveData;
 
 import kotlin.coroutines.Continuation;
 import kotlin.x_2;
@@ -11,7 +11,7 @@ public interface SplashRepository {
 
   void setSplashShown(boolean shouldBeShown);
 
-  z_2<Event> getSplashState();
+  LiveData<Event> getSplashState();
 
   /**
    * The Continuation parameter and Object result follow the Kotlin suspend-function calling

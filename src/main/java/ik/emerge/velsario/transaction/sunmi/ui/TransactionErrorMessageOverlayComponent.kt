@@ -1,7 +1,7 @@
 package ik.emerge.velsario.transaction.sunmi.ui
 
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.s_2
+import androidx.lifecycle.LifecycleOwner
 import app.binding.MessageOverlayBinding
 import ik.emerge.velsario.mvi.cleanarch.utils.Resource
 import com.velsario.components.utils.fadeTo
@@ -23,7 +23,7 @@ import app.buzzer2.TransactionErrorRules
  * itself for every other payment event.
  */
 class TransactionErrorMessageOverlayComponent(
-    val lifecycleOwner: s_2,
+    val lifecycleOwner: LifecycleOwner,
     val binding: MessageOverlayBinding,
     val context: ResourceAccessor,
     val onRetryAction: () -> Unit,

@@ -2,14 +2,14 @@ package ik.emerge.velsario.tutorial.ui.activities;
 
 import android.content.Context;
 
-import e.d_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import app.generated.component.f_2;
 
 /**
  * Runs injection for a TutorialsActivityBase once its context becomes available.
  */
-public final class TutorialsActivityContextListener implements d_2 {
+public final class TutorialsActivityContextListener implements OnContextAvailableListener {
   public final TutorialsActivityBase activity;
 
   public TutorialsActivityContextListener(TutorialsActivityBase activity) {

@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.f_2;
+import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -18,7 +18,7 @@ import app.strings2.StringTable;
 /**
  * Fragment base that wraps its host context, clones its inflater and injects itself on attach.
  */
-public abstract class TutorialFragmentBase extends f_2 implements
+public abstract class TutorialFragmentBase extends DialogFragment implements
     sf.c_2 {
   // Component manager
   public volatile FragmentComponentManager cachedComponentManager;

@@ -1,6 +1,6 @@
 package ik.emerge.velsario.tutorial.ui.viewmodels;
 
-import dagger.internal.d_2;
+import dagger.internal.Preconditions;
 
 /**
  * Provides the tutorial view model key; every instance returns the same value.
@@ -14,7 +14,7 @@ public final class TutorialViewModelKeyProvider implements dagger.internal.b_2<S
 
     public static String provideKey() {
         // Computed on every call, not stored.
-        return d_2.f(TutorialViewModelStrings.getViewModelKey());
+        return Preconditions.checkNotNullFromProvides(TutorialViewModelStrings.getViewModelKey());
     }
 
     @Override

@@ -1,6 +1,6 @@
 package ik.emerge.velsario.vend.common.device;
 
-import dagger.internal.d_2;
+import dagger.internal.Preconditions;
 
 /**
  * Provides the vend device key; every instance returns the same value.
@@ -14,7 +14,7 @@ public final class VendDeviceKeyProvider implements dagger.internal.b_2<String> 
 
     public static String provideKey() {
         // Computed on every call, not stored.
-        return d_2.f(VendDeviceStrings.getDeviceKey());
+        return Preconditions.checkNotNullFromProvides(VendDeviceStrings.getDeviceKey());
     }
 
     @Override

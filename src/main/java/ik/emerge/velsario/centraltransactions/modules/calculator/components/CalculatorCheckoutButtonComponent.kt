@@ -2,7 +2,7 @@ package ik.emerge.velsario.centraltransactions.modules.calculator.components
 
 import android.content.Context
 import android.view.View
-import androidx.lifecycle.s_2
+import androidx.lifecycle.LifecycleOwner
 import com.velsario.components.base.BaseComponent
 import ik.emerge.velsario.mvi.cleanarch.utils.Resource
 import ik.emerge.velsario.mvi.cleanarch.utils.collectIn
@@ -21,7 +21,7 @@ import app.models.TimeSpan
  * @property onStateChanged A callback invoked when the checkout button is clicked.
  */
 class CalculatorCheckoutButtonComponent(
-    owner: s_2,
+    owner: LifecycleOwner,
     view: View,
     val onStateChanged: (Boolean) -> Unit
 ) : BaseComponent(owner) {

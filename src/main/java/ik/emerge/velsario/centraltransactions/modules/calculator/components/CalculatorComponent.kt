@@ -1,7 +1,7 @@
 package ik.emerge.velsario.centraltransactions.modules.calculator.components
 
 import android.view.View
-import androidx.lifecycle.s_2
+import androidx.lifecycle.LifecycleOwner
 import com.velsario.components.base.BaseComponent
 import ik.emerge.velsario.mvi.cleanarch.utils.Resource
 import ik.emerge.velsario.mvi.cleanarch.utils.collectIn
@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.e_2
  * It accepts an Int parameter for the clicked key's value and returns Unit.
  */
 class CalculatorComponent(
-    owner: s_2,
+    owner: LifecycleOwner,
     view: View,
     val onKeyClick: (Int) -> Unit = {}
 ) : BaseComponent(owner) {

@@ -19,7 +19,7 @@ import ik.emerge.velsario.R
 import ik.emerge.velsario.helper.utils.SessionExpiryHandler
 import ik.emerge.velsario.helper.utils.WindowFlagSetter
 import ik.emerge.velsario.manage.businessanalytics.ui.viewmodels.BusinessAnalyticsViewModel
-import l1.a_2
+import androidx.core.content.ContextCompat
 import app.bratelor.filter.ReadyListener
 import app.reporting.ReportState
 import app.strings2.StringTable
@@ -100,7 +100,7 @@ class BusinessAnalyticsActivity : BaseBusinessAnalyticsActivity(), ReadyListener
                 if (messageText.contains(StringTable.get(73748))) {
                     dialog?.showAll(
                         StringTable.get(73740), messageText,
-                        StringTable.get(73744), a_2.getDrawable(this, 2131231259)
+                        StringTable.get(73744), ContextCompat.getDrawable(this, 2131231259)
                     )
                     return
                 }
@@ -110,14 +110,14 @@ class BusinessAnalyticsActivity : BaseBusinessAnalyticsActivity(), ReadyListener
                     flagged = true
                     dialog?.showAll(
                         StringTable.get(73742), messageText,
-                        StringTable.get(73741), a_2.getDrawable(this, 2131231259)
+                        StringTable.get(73741), ContextCompat.getDrawable(this, 2131231259)
                     )
                     return
                 }
                 if (messageText.contains(StringTable.get(73749))) {
                     dialog?.showAll(
                        StringTable.get(73750), messageText,
-                        StringTable.get(73744), a_2.getDrawable(this, 2131231259)
+                        StringTable.get(73744), ContextCompat.getDrawable(this, 2131231259)
                     )
                 }
                 trackEvent(mapOf(StringTable.get(73739) to messageText, StringTable.get(73738) to messageText))
@@ -132,7 +132,7 @@ class BusinessAnalyticsActivity : BaseBusinessAnalyticsActivity(), ReadyListener
                 flagged = true
                 dialog?.showAll(
                     StringTable.get(73742), messageText,
-                    StringTable.get(73741), a_2.getDrawable(this, 2131231259)
+                    StringTable.get(73741), ContextCompat.getDrawable(this, 2131231259)
                 )
             } else {
                 // Reset so that confirming this dialog leaves the screen, even if an earlier state
@@ -140,7 +140,7 @@ class BusinessAnalyticsActivity : BaseBusinessAnalyticsActivity(), ReadyListener
                 flagged = false
                 dialog?.showAll(
                     StringTable.get(73740), messageText,
-                    StringTable.get(73744), a_2.getDrawable(this, 2131231259)
+                    StringTable.get(73744), ContextCompat.getDrawable(this, 2131231259)
                 )
             }
             trackEvent(mapOf(StringTable.get(73739) to messageText, StringTable.get(73738) to messageText))
@@ -166,7 +166,7 @@ class BusinessAnalyticsActivity : BaseBusinessAnalyticsActivity(), ReadyListener
         // keys.
         dialog?.showAll(
                 StringTable.get(73755), getString(R.string.analytics_check_internet_msg),
-                StringTable.get(73756), a_2.getDrawable(this, 2131231259)
+                StringTable.get(73756), ContextCompat.getDrawable(this, 2131231259)
         )
         trackEvent(
                 mapOf(
@@ -225,37 +225,37 @@ class BusinessAnalyticsActivity : BaseBusinessAnalyticsActivity(), ReadyListener
         when (destination) {
             StringTable.get(73751) -> {
                 binding.valueText.setBackgroundColor(
-                        a_2.getColor(
+                        ContextCompat.getColor(
                                 this,
                                 R.color.background_heading2_selected
                         )
                 )
                 binding.valueText.setTextColor(
-                        a_2.getColor(
+                        ContextCompat.getColor(
                                 this,
                                 R.color.text_heading2_selected
                         )
                 )
                 binding.titleText.setBackgroundColor(
-                        a_2.getColor(
+                        ContextCompat.getColor(
                                 this,
                                 R.color.background_heading2_unselected
                         )
                 )
                 binding.titleText.setTextColor(
-                        a_2.getColor(
+                        ContextCompat.getColor(
                                 this,
                                 R.color.text_heading2_unselected
                         )
                 )
                 binding.messageText.setBackgroundColor(
-                        a_2.getColor(
+                        ContextCompat.getColor(
                                 this,
                                 R.color.background_heading2_unselected
                         )
                 )
                 binding.messageText.setTextColor(
-                        a_2.getColor(
+                        ContextCompat.getColor(
                                 this,
                                 R.color.text_heading2_unselected
                         )
@@ -263,37 +263,37 @@ class BusinessAnalyticsActivity : BaseBusinessAnalyticsActivity(), ReadyListener
             }
             StringTable.get(73753) -> {
                 binding.messageText.setBackgroundColor(
-                        a_2.getColor(
+                        ContextCompat.getColor(
                                 this,
                                 R.color.background_heading2_selected
                         )
                 )
                 binding.messageText.setTextColor(
-                        a_2.getColor(
+                        ContextCompat.getColor(
                                 this,
                                 R.color.text_heading2_selected
                         )
                 )
                 binding.valueText.setBackgroundColor(
-                        a_2.getColor(
+                        ContextCompat.getColor(
                                 this,
                                 R.color.background_heading2_unselected
                         )
                 )
                 binding.valueText.setTextColor(
-                        a_2.getColor(
+                        ContextCompat.getColor(
                                 this,
                                 R.color.text_heading2_unselected
                         )
                 )
                 binding.titleText.setBackgroundColor(
-                        a_2.getColor(
+                        ContextCompat.getColor(
                                 this,
                                 R.color.background_heading2_unselected
                         )
                 )
                 binding.titleText.setTextColor(
-                        a_2.getColor(
+                        ContextCompat.getColor(
                                 this,
                                 R.color.text_heading2_unselected
                         )
@@ -302,37 +302,37 @@ class BusinessAnalyticsActivity : BaseBusinessAnalyticsActivity(), ReadyListener
             }
             else -> {
                 binding.titleText.setBackgroundColor(
-                        a_2.getColor(
+                        ContextCompat.getColor(
                                 this,
                                 R.color.background_heading2_selected
                         )
                 )
                 binding.titleText.setTextColor(
-                        a_2.getColor(
+                        ContextCompat.getColor(
                                 this,
                                 R.color.text_heading2_selected
                         )
                 )
                 binding.valueText.setBackgroundColor(
-                    a_2.getColor(
+                    ContextCompat.getColor(
                         this,
                         R.color.background_heading2_unselected
                     )
                 )
                 binding.valueText.setTextColor(
-                    a_2.getColor(
+                    ContextCompat.getColor(
                         this,
                         R.color.text_heading2_unselected
                     )
                 )
                 binding.messageText.setBackgroundColor(
-                        a_2.getColor(
+                        ContextCompat.getColor(
                                 this,
                                 R.color.background_heading2_unselected
                         )
                 )
                 binding.messageText.setTextColor(
-                        a_2.getColor(
+                        ContextCompat.getColor(
                                 this,
                                 R.color.text_heading2_unselected
                         )

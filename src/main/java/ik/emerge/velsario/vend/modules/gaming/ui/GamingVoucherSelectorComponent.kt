@@ -1,6 +1,6 @@
 package ik.emerge.velsario.vend.modules.gaming.ui
 
-import androidx.lifecycle.s_2
+import androidx.lifecycle.LifecycleOwner
 import app.binding.PrepaidSelectorBinding
 import com.belrirex.sdk.vend.prepaid.data.PrepaidProduct
 import ik.emerge.velsario.R
@@ -15,7 +15,7 @@ import app.vend.VendLogo
  * Only includes: Network/Provider (select) and Product (select).
  */
 class GamingVoucherSelectorComponent(
-    lifecycleOwner: s_2,
+    lifecycleOwner: LifecycleOwner,
     binding: PrepaidSelectorBinding,
     onLogoSelected: (VendLogo) -> Unit,
     onProductSelected: (PrepaidProduct) -> Unit

@@ -6,15 +6,15 @@ import com.velsario.iksdk.android.top.common.rest.attestationservice.models.Atte
 
 import retrofit2.Call;
 
-import zr.a_2;
-import zr.o_2;
-import zr.s_2;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
 
 /**
  * Only builds the Retrofit call; nothing is sent until it is executed or enqueued. Both request
  * and response travel as DukptEncryptedData.
  */
 public interface AttestationApi {
-    @o_2("/device-attestation/v1/owners/{ownerId}/devices/{deviceId}")
-    Call<DukptEncryptedData<AttestationResponse>> attestDevice(@s_2("ownerId") String ownerId, @s_2("deviceId") String deviceId, @a_2 DukptEncryptedData<AttestationRequest> dukptEncryptedData);
+    @POST("/device-attestation/v1/owners/{ownerId}/devices/{deviceId}")
+    Call<DukptEncryptedData<AttestationResponse>> attestDevice(@Path("ownerId") String ownerId, @Path("deviceId") String deviceId, @Body DukptEncryptedData<AttestationRequest> dukptEncryptedData);
 }

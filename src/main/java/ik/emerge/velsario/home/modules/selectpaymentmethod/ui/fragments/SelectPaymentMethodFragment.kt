@@ -5,7 +5,7 @@ import android.app.ProgressDialog
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import androidx.appcompat.app.e_2
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -59,7 +59,7 @@ class SelectPaymentMethodFragment :
     private val bindingDelegate by viewBinding(FragmentSelectPaymentMethodBinding::bind)
     private val selectPaymentViewModel: SelectPaymentViewModel by viewModels()
     private val topCapabilityViewModel: TopCapabilityViewModel by activityViewModels()
-    private var alertDialog: e_2? = null
+    private var alertDialog: AlertDialog? = null
     private var progressDialog: ProgressDialog? = null
     override fun getBinding(): FragmentSelectPaymentMethodBinding = bindingDelegate
 

@@ -18,7 +18,7 @@ import android.view.View
 import android.widget.SeekBar
 import androidx.activity.viewModels
 import androidx.annotation.StringRes
-import androidx.appcompat.app.e_2
+import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.lifecycleScope
 import com.belrirex.sdk.device.data.Device
 import com.belrirex.sdk.device.mirivo.Mirivo
@@ -79,7 +79,7 @@ class SettingsActivity : SettingsActivityBase() {
 
     private var fileUri: Uri? = null
     private var contentUri: Uri? = null
-    private var alertDialog: e_2? = null
+    private var alertDialog: AlertDialog? = null
     private val signInViewModel: SignInViewModel by viewModels()
 
     @Inject

@@ -1,6 +1,6 @@
 package ik.emerge.velsario.payments.card.datects.data.repositories;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.LiveData;
 
 import com.belrirex.sdk.datatypes.Transaction;
 
@@ -14,7 +14,7 @@ import app.ui.state2.ScreenState;
 
 public interface CardTransactionRepository extends Closeable {
 
-    z_2<ScreenState> observeState();
+    LiveData<ScreenState> observeState();
 
     /**
      * The result of the PIN check is passed to the callback, not returned.

@@ -1,9 +1,9 @@
 package ik.emerge.velsario.vend.modules.airtimedata.ui.viewmodels;
 
-import dagger.internal.b_2;
-import dagger.internal.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class AirtimeVmTagFactory implements b_2<String> {
+public final class AirtimeVmTagFactory implements Factory<String> {
   /**
    * Holder is initialised on first use, so create() always returns this one shared instance.
    */
@@ -16,7 +16,7 @@ public final class AirtimeVmTagFactory implements b_2<String> {
   }
 
   public static String provideTag() {
-    return d_2.f(AirtimeVmTag.getTag());
+    return Preconditions.checkNotNullFromProvides(AirtimeVmTag.getTag());
   }
 
   @Override

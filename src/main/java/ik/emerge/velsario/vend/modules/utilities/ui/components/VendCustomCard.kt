@@ -15,7 +15,7 @@ import app.di5.StyleableIds
 
 import com.google.android.material.card.MaterialCardView
 
-import i.a_2
+import androidx.appcompat.content.res.AppCompatResources
 
 /**
  * Card view that inflates its own layout and takes its title and icon from XML attributes.
@@ -84,7 +84,7 @@ class VendCustomCard : ConstraintLayout {
     }
 
     fun setIcon(icon: Int) {
-        if (icon != -1) iconView.setImageDrawable(a_2.b(context, icon))
+        if (icon != -1) iconView.setImageDrawable(AppCompatResources.getDrawable(context, icon))
     }
 
     fun setTitleText(title: String?) {
