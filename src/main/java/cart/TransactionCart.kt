@@ -1,11 +1,11 @@
 package cart
 
-import app.bratelor.filter.BrateLorFilterable
+import ik.emerge.velsario.mvi.IState
 import ik.emerge.velsario.datatypes.Transaction
 import ik.emerge.velsario.datatypes.TransactionItem
 
 /**
- * Loading and error flags override BrateLorFilterable; other fields default to null or false.
+ * Loading and error flags override IState; other fields default to null or false.
  */
 data class TransactionCart(
     override val isLoading: Boolean = false,
@@ -14,4 +14,4 @@ data class TransactionCart(
     val reference: String? = null,
     val transaction: Transaction? = null,
     val items: ArrayList<TransactionItem>? = null,
-) : BrateLorFilterable
+) : IState

@@ -3,7 +3,7 @@ package app.deeplink
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import kotlin.jvm.functions.Function1 as BillClickHandler
+import kotlin.Function1 as BillClickHandler
 import app.state2.Destination
 import app.strings2.StringTable
 

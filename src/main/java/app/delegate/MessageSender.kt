@@ -13,9 +13,9 @@ class MessageSender(private val dispatcher: Analytics) {
 
         // Only this one key takes a different value when the button is not enabled.
         if (value == StringTable.decode(68207)) {
-            dispatcher.track(mapOf(value to if (!enableButton) StringTable.decode(68209) else StringTable.decode(68208)))
+            dispatcher.addTags(mapOf(value to if (!enableButton) StringTable.decode(68209) else StringTable.decode(68208)))
         } else {
-            dispatcher.track(mapOf(value to StringTable.decode(68208)))
+            dispatcher.addTags(mapOf(value to StringTable.decode(68208)))
         }
     }
 }

@@ -1,11 +1,11 @@
 package app.events2
 
-import app.bratelor.filter.BrateLorFilterable
+import ik.emerge.velsario.mvi.IState
 
 /**
- * Every event can be passed where a BrateLorFilterable is expected.
+ * Every event can be passed where a IState is expected.
  */
-sealed class Event : BrateLorFilterable {
+sealed class Event : IState {
     object Started : Event()
     object Stopped : Event()
     object Cancelled : Event()

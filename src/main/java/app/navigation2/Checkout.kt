@@ -1,12 +1,12 @@
 package app.navigation2
 
-import app.bratelor.filter.BrateLorFilterable
+import ik.emerge.velsario.mvi.IState
 import ik.emerge.velsario.agreements.models.Agreement
 
 /**
  * Only ReferenceCheckout and AgreementsCheckout carry data; the other states are singletons.
  */
-sealed class Checkout : BrateLorFilterable {
+sealed class Checkout : IState {
 
     object IdleCheckout : Checkout()
 

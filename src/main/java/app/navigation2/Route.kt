@@ -1,11 +1,11 @@
 package app.navigation2
 
-import app.bratelor.filter.BrateLorFilterable
+import ik.emerge.velsario.mvi.IState
 
 /**
- * Route values can go wherever a BrateLorFilterable is accepted.
+ * Route values can go wherever a IState is accepted.
  */
-sealed class Route : BrateLorFilterable {
+sealed class Route : IState {
 
     data class TextRoute(val value: String): Route()
 

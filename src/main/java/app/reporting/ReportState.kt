@@ -1,6 +1,6 @@
 package app.reporting
 
-import app.bratelor.filter.BrateLorFilterable
+import ik.emerge.velsario.mvi.IState
 import com.belrirex.sdk.reports.data.BusinessAnalytics
 
 /**
@@ -10,4 +10,4 @@ data class ReportState(
     val isEnabled: Boolean = false,
     val messageText: String? = null,
     val analyticsReport: BusinessAnalytics? = null,
-) : BrateLorFilterable
+) : IState

@@ -1,8 +1,8 @@
 package app.route
 
-import app.bratelor.filter.BrateLorFilterable
+import ik.emerge.velsario.mvi.IState
 
-sealed class PaymentEvent : BrateLorFilterable {
+sealed class PaymentEvent : IState {
 	/**
 	 * Defaults describe an inactive progress at step zero.
 	 */

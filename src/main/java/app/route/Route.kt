@@ -1,8 +1,8 @@
 package app.route
 
-import app.bratelor.filter.BrateLorFilterable
+import ik.emerge.velsario.mvi.IState
 
-sealed class Route : BrateLorFilterable {
+sealed class Route : IState {
 
     /**
      * The constructor is private, so HOME is the only StartRoute instance.

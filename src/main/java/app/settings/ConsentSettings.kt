@@ -1,6 +1,6 @@
 package app.settings
 
-import app.bratelor.filter.BrateLorFilterable
+import ik.emerge.velsario.mvi.IState
 
 /**
  * Defaults give a null title, inactive and hidden.
@@ -9,7 +9,7 @@ data class ConsentSettings(
     private val label: String? = null,
     private val enabled: Boolean = false,
     private val visible: Boolean = false,
-) : BrateLorFilterable {
+) : IState {
 
     fun getTitle(): String? = label
 

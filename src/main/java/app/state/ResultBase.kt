@@ -1,8 +1,8 @@
 package app.state
 
-import app.bratelor.filter.BrateLorFilterable
+import ik.emerge.velsario.mvi.IState
 
 /**
  * Being sealed, every subclass must sit in this package and module.
  */
-public sealed class ResultBase : BrateLorFilterable
+public sealed class ResultBase : IState

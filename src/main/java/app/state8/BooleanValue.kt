@@ -1,10 +1,10 @@
 package app.state8
 
-import app.bratelor.filter.BrateLorFilterable
+import ik.emerge.velsario.mvi.IState
 
 /**
  * Nullable, but the default is false, not null.
  */
 data class BooleanValue(
     val value: Boolean? = false,
-): BrateLorFilterable
+): IState

@@ -1,6 +1,6 @@
 package app.state9
 
-import app.bratelor.filter.BrateLorFilterable
+import ik.emerge.velsario.mvi.IState
 
 /**
  * By default the field is hidden, disabled, optional and has no text.
@@ -10,4 +10,4 @@ data class FormState(
     val text: String? = null,
     val isVisible: Boolean = false,
     val isRequired: Boolean = false
-) : BrateLorFilterable
+) : IState

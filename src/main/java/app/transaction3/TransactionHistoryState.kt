@@ -1,6 +1,6 @@
 package app.transaction3
 
-import app.bratelor.filter.BrateLorFilterable
+import ik.emerge.velsario.mvi.IState
 import com.belrirex.sdk.transaction.data.rest.TrxRecord
 import ik.emerge.velsario.transactionhistory.data.models.SystemState
 
@@ -12,4 +12,4 @@ data class TransactionHistoryState (
     val message: String? = null,
     val recordList: List<TrxRecord> = arrayListOf(),
     val state: SystemState = SystemState.UNKNOWN
-) : BrateLorFilterable
+) : IState

@@ -1,6 +1,6 @@
 package app.tutorial
 
-import app.bratelor.filter.BrateLorFilterable
+import ik.emerge.velsario.mvi.IState
 
 /**
  * Both fields default to false and empty, yet still accept null.
@@ -8,4 +8,4 @@ import app.bratelor.filter.BrateLorFilterable
 data class TutorialStepList(
     val enabled: Boolean? = false,
     val items: List<TutorialStep>? = emptyList(),
-) : BrateLorFilterable
+) : IState

@@ -1,6 +1,6 @@
 package app.vend
 
-import app.bratelor.filter.BrateLorFilterable
+import ik.emerge.velsario.mvi.IState
 
 /**
  * Defaults describe an option that is hidden, disabled and not loading.
@@ -10,4 +10,4 @@ data class VendOptionState(
   val label: String? = null,
   val visible: Boolean = false,
   val loading: Boolean = false,
-) : BrateLorFilterable
+) : IState

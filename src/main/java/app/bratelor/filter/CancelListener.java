@@ -1,5 +1,7 @@
 package app.bratelor.filter;
 
-public interface CancelListener<S extends BrateLorFilterable> {
+import ik.emerge.velsario.mvi.IState;
+
+public interface CancelListener<S extends IState> {
     void onCancel(S filterable);
 }

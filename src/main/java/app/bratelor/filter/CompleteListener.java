@@ -1,5 +1,7 @@
 package app.bratelor.filter;
 
-public interface CompleteListener<S extends BrateLorFilterable> {
+import ik.emerge.velsario.mvi.IState;
+
+public interface CompleteListener<S extends IState> {
     void onComplete(S filterable);
 }

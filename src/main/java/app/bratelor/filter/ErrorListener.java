@@ -1,5 +1,7 @@
 package app.bratelor.filter;
 
-public interface ErrorListener<S extends BrateLorFilterable> {
+import ik.emerge.velsario.mvi.IState;
+
+public interface ErrorListener<S extends IState> {
     void onError(S filterable);
 }

@@ -1,5 +1,7 @@
 package app.bratelor.filter;
 
-public interface ReadyListener<S extends BrateLorFilterable> {
+import ik.emerge.velsario.mvi.IState;
+
+public interface ReadyListener<S extends IState> {
     void onReady(S filterable);
 }

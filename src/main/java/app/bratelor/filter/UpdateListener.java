@@ -1,5 +1,7 @@
 package app.bratelor.filter;
 
-public interface UpdateListener<S extends BrateLorFilterable> {
+import ik.emerge.velsario.mvi.IState;
+
+public interface UpdateListener<S extends IState> {
     void onUpdate(S filterable);
 }

@@ -1,6 +1,6 @@
 package app.bratelor.report
 
-import app.bratelor.filter.BrateLorFilterable
+import ik.emerge.velsario.mvi.IState
 import app.strings2.StringTable
 
 data class BrateLorFilter(
@@ -12,7 +12,7 @@ data class BrateLorFilter(
     val tag: String? = null,
     val note: String? = null,
     val flagged: Boolean = false
-) : BrateLorFilterable {
+) : IState {
 
     /**
      * toString ignores every field and returns one fixed table string, so differing filters print

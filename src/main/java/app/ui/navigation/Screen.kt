@@ -1,8 +1,8 @@
 package app.ui.navigation
 
-import app.bratelor.filter.BrateLorFilterable
+import ik.emerge.velsario.mvi.IState
 
-sealed class Screen: BrateLorFilterable {
+sealed class Screen: IState {
 
     object Loading : Screen()
 

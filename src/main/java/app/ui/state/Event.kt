@@ -1,11 +1,11 @@
 package app.ui.state
 
-import app.bratelor.filter.BrateLorFilterable
+import ik.emerge.velsario.mvi.IState
 
 /**
- * Every Event case is BrateLorFilterable, so filters accept Loading, Failure and Empty alike.
+ * Every Event case is IState, so filters accept Loading, Failure and Empty alike.
  */
-sealed class Event : BrateLorFilterable {
+sealed class Event : IState {
     object Loading : Event()
     object Failure : Event()
     object Empty : Event()

@@ -1,6 +1,6 @@
 package app.ui.state2
 
-import app.bratelor.filter.BrateLorFilterable
+import ik.emerge.velsario.mvi.IState
 import com.velsario.error.common.message.ActionableMessage
 import com.velsario.error.common.models.ActionableError
 import com.velsario.iksdk.core.enums.CardType
@@ -9,7 +9,7 @@ import com.velsario.iksdk.core.enums.DeviceState
 /**
  * Sealed, so a when over PaymentEvent can be checked as exhaustive without an else branch.
  */
-sealed class PaymentEvent : BrateLorFilterable {
+sealed class PaymentEvent : IState {
 
     data class SwitchChanged(val isChecked: Boolean) : PaymentEvent()
 

@@ -1,6 +1,6 @@
 package app.ui.state2
 
-import app.bratelor.filter.BrateLorFilterable
+import ik.emerge.velsario.mvi.IState
 import app.strings2.StringTable
 import com.velsario.error.common.message.ActionableMessage
 import com.velsario.error.common.models.ActionableError
@@ -8,7 +8,7 @@ import com.velsario.error.common.models.ActionableError
 /**
  * Sealed, so an exhaustive when must cover every subtype here.
  */
-sealed class ScreenState : BrateLorFilterable {
+sealed class ScreenState : IState {
 
     object Finished : ScreenState()
     object Initial : ScreenState()

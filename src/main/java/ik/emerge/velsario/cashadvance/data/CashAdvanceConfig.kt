@@ -1,6 +1,6 @@
 package ik.emerge.velsario.cashadvance.data
 
-import app.bratelor.filter.BrateLorFilterable
+import ik.emerge.velsario.mvi.IState
 
 /**
  * Every flag defaults to false: a default config is inactive, optional and non-dismissible.
@@ -10,4 +10,4 @@ data class CashAdvanceConfig(
     val label: String? = null,
     val required: Boolean = false,
     val dismissible: Boolean = false,
-) : BrateLorFilterable
+) : IState

@@ -1,6 +1,6 @@
 package ik.emerge.velsario.cashadvance.data
 
-import app.bratelor.filter.BrateLorFilterable
+import ik.emerge.velsario.mvi.IState
 import ik.emerge.velsario.cashadvance.helpers.SetupIkCashAdvanceCard.ECashAdvanceState
 
 /**
@@ -16,4 +16,4 @@ data class CashAdvanceState(
     val enabled: Boolean = true,
     val cardState: ECashAdvanceState? = ECashAdvanceState.NON_QUALIFIER,
     val message: String? = null,
-) : BrateLorFilterable
+) : IState

@@ -27,14 +27,14 @@ class SplashViewModel @Inject constructor(
     /**
      * Comes from the same getSplash() call that startSplashFlow starts.
      */
-    fun getSplashState(): LiveData<Event> = splashUseCases.getSplash().getState()
+    fun getSplashState(): LiveData<Event> = splashUseCases.startSplash.splashState
 
     fun isApnCheckEnabled() = getApnCheckFeatureFlagEnabledUseCase.isAvailable()
 
     fun isDeepLinkEnabled(): Boolean = deepLinkFeatureUseCase.isReady()
 
     fun markDeepLinkHandled(isTrue: Boolean) {
-        splashUseCases.getFlagSaver().save(isTrue)
+        splashUseCases.flagSaver.saveFlag(isTrue)
     }
 
     fun handleDeepLink(
@@ -57,5 +57,5 @@ class SplashViewModel @Inject constructor(
      * Tied to viewModelScope, so it survives configuration changes and stops when the ViewModel is
      * cleared.
      */
-    fun startSplashFlow() = splashUseCases.getSplash().start(viewModelScope)
+    fun startSplashFlow() = splashUseCases.startSplash(viewModelScope)
 }

@@ -1,11 +1,11 @@
 package ik.emerge.velsario.splashscreen.usecases
 
-import settings.FeatureFlagStore
+import com.velsario.iksdk.device.sim.apn.domain.ApnCorrectionFeatureFlagSettings
 
-class FlagChecker(private val store: FeatureFlagStore) {
+class FlagChecker(private val store: ApnCorrectionFeatureFlagSettings) {
 
     /**
      * Each call asks the store again; nothing is cached here.
      */
-    fun isAvailable(): Boolean = store.isFlagEnabled()
+    fun isAvailable(): Boolean = store.apnCorrectionFeatureFlagEnabled()
 }

@@ -4,10 +4,10 @@ import android.app.Activity
 import android.content.Intent
 import app.deeplink.DeepLinkHandler
 import app.state2.Destination
-import settings.FeatureFlagStore
+import ik.emerge.velsario.servicescommon.featureflag.FeatureFlagRepository
 
 class ScreenLauncher(
-    private val store: FeatureFlagStore,
+    private val store: FeatureFlagRepository,
     private val navigator: DeepLinkHandler
 ) {
 
@@ -20,5 +20,5 @@ class ScreenLauncher(
         navigator.handleIntent(intent, listener, hostActivity)
     }
 
-    fun isReady(): Boolean = store.isReady()
+    fun isReady(): Boolean = store.deepLinksEnabled
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 
 class StartSplash(val repository: SplashRepository) {
 
-    val splashState: LiveData<Event> get() = repository.splashState
+    val splashState: LiveData<Event> get() = repository.getSplashState()
 
     /**
      * Launches in the caller's scope, so cancelling that scope also cancels the clear.

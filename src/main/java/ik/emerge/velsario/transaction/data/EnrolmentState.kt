@@ -1,11 +1,11 @@
 package ik.emerge.velsario.transaction.data
 
-import app.bratelor.filter.BrateLorFilterable
+import ik.emerge.velsario.mvi.IState
 
 /**
- * Every enrolment state is BrateLorFilterable, so each subclass inherits that contract.
+ * Every enrolment state is IState, so each subclass inherits that contract.
  */
-sealed class EnrolmentState : BrateLorFilterable {
+sealed class EnrolmentState : IState {
     object IdleState : EnrolmentState()
 
     data class ToggleState(
