@@ -16,7 +16,7 @@ import app.connector.StartupFlags
 import app.di5.SdkHolder
 import app.events2.Event
 import app.events2.Outcome
-import services.GoogleServicesConfig
+import ik.emerge.velsario.servicescommon.crashlytics.CrashlyticsLogger
 import ik.emerge.velsario.R
 import ik.emerge.velsario.login.data.repositories.AuthRepository
 import kotlinx.coroutines.CoroutineScope
@@ -25,16 +25,16 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
-import settings.FeatureFlagStore
+import ik.emerge.velsario.servicescommon.featureflag.FeatureFlagRepository
 import app.strings2.StringTable
 
 class SplashRepositoryImpl(
     private val context: Context,
     private val scope: CoroutineScope,
     authRepository: AuthRepository,
-    private val authService: FeatureFlagStore,
+    private val authService: FeatureFlagRepository,
     private val appConfig: AlertsService,
-    private val crashReporter: GoogleServicesConfig,
+    private val crashReporter: CrashlyticsLogger,
     private val simConfigurationUtils: SimConfigurationUtils,
     private val logApnCorrectionUtils: LogApnCorrectionUtils
 ) : SplashRepository {
@@ -123,18 +123,18 @@ class SplashRepositoryImpl(
         try {
             // A failed refresh is reported, and startup continues with whatever flags are already
             // held.
-            authService.refreshFlags()
+            authService.updateFlags()
         } catch (e: Exception) {
-            crashReporter.recordException(e)
+            crashReporter.logException(e)
         }
 
-        sdk.setCentralAuthEnabled(authService.isCentralAuthEnabled())
+        sdk.setCentralAuthEnabled(authService.centralizedAuthEnabled)
         // The session was read once at construction, so a session change after that does not alter
         // this choice.
         if (settings.referenceId.isNotBlank()) {
-            updateSplashState { Event.Stopped }
-        } else {
             updateSplashState { Event.Started }
+        } else {
+            updateSplashState { Event.Stopped }
         }
     }
 
