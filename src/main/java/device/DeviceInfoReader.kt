@@ -5,7 +5,7 @@ import app.strings2.StringTable
 import com.velsario.iksdk.core.DeviceSession
 import com.velsario.iksdk.core.VelsaRioSDK
 import com.velsario.iksdk.core.exceptions.DeviceInitializationException
-import h.d_2
+import androidx.appcompat.app.AppCompatActivity
 import ik.emerge.velsario.helper.utils.isNull
 
 /** Reads device identifiers from the connected card reader via the velsaRio Device SDK. */
@@ -16,7 +16,7 @@ internal class DeviceInfoReader : DeviceInfoSource {
      */
     private var deviceSession: DeviceSession? = null
 
-    override fun readDeviceId(host: d_2): String {
+    override fun readDeviceId(host: AppCompatActivity): String {
         if (isNull(deviceSession)) {
             val factory = DeviceFactoryProvider.createDeviceFactory(host, false)
             // With no factory no session opens, and the fallback string below is returned.
@@ -33,7 +33,7 @@ internal class DeviceInfoReader : DeviceInfoSource {
     }
 
     @Throws(DeviceInitializationException::class)
-    override fun readKsn(host: d_2): String {
+    override fun readKsn(host: AppCompatActivity): String {
         if (isNull(deviceSession)) {
             val factory = DeviceFactoryProvider.createDeviceFactory(host, false)
             if (factory != null) {

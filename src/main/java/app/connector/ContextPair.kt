@@ -1,12 +1,12 @@
 package app.connector
 
 import kotlin.coroutines.CoroutineContext
-import kotlinx.coroutines.a1_2
+import kotlinx.coroutines.Dispatchers
 
 /**
- * Either context can be overridden; otherwise both come from a1_2.
+ * Either context can be overridden; otherwise both come from Dispatchers.
  */
 class ContextPair(
-    val primaryContext: CoroutineContext = a1_2.c(),
-    val secondaryContext: CoroutineContext = a1_2.e()
+    val primaryContext: CoroutineContext = Dispatchers.IO,
+    val secondaryContext: CoroutineContext = Dispatchers.Main
 )

@@ -52,9 +52,9 @@ import ik.emerge.velsario.notification.usecases.InsertNotificationUseCase
 import items.NotificationRepository
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.a1_2
-import kotlinx.coroutines.i0_2
-import kotlinx.coroutines.z1_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.SupervisorJob
 import notifications.NotificationSender
 import settings.FeatureFlagStore
 
@@ -105,7 +105,7 @@ object AppModule {
     @Provides
     @Singleton
     fun provideApplicationScope(): CoroutineScope =
-        CoroutineScope(a1_2.a().plus(z1_2.c()))
+        CoroutineScope(Dispatchers.Default.plus(SupervisorJob()))
 
 
     /**
@@ -244,7 +244,7 @@ object AppModule {
     fun providePersistenceHelper(
         @ApplicationContext context: Context,
         persistentHelper: PersistentHelper2,
-        dispatchers: i0_2
+        dispatchers: CoroutineDispatcher
     ): PermissionChecker {
         return DefaultPersistenceHelper(
             context,
@@ -261,7 +261,7 @@ object AppModule {
     @Singleton
     fun providePersistentHelperProvider(
         scope: CoroutineScope,
-        dispatchers: i0_2
+        dispatchers: CoroutineDispatcher
     ): PersistentHelper2 {
         return ProvidePersistentHelperImpl(scope, dispatchers)
     }

@@ -53,8 +53,8 @@ import config.GoogleServicesConfig
 import items.ItemRepositoryImpl
 import items.NotificationRepository
 import businessanalytics.DataSource
-import kotlinx.coroutines.i0_2
-import kotlinx.coroutines.n0_2
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
 import settings.FeatureFlagStore
 
 /**
@@ -70,12 +70,12 @@ object RepositoryModule {
 
     /**
      * Returns a TransactionSource backed by ManageBusinessRepositoryImpl. Arguments go in the
-     * order context, sdk, then the i0_2 value.
+     * order context, sdk, then the CoroutineDispatcher value.
      */
     fun providePaymentDatasource2(
         context: Context,
         sdk: EmergeSDK,
-        dispatcherProvider: i0_2
+        dispatcherProvider: CoroutineDispatcher
     ): TransactionSource {
         return ManageBusinessRepositoryImpl(
             context,
@@ -86,12 +86,12 @@ object RepositoryModule {
 
     /**
      * Parameter names do not match their types. The constructor receives them by position:
-     * context, the n0_2 value, then the i0_2 value.
+     * context, the CoroutineScope value, then the CoroutineDispatcher value.
      */
     fun provideSendPayLinkRepository(
         context: Context,
-        dispatcherProvider: n0_2,
-        cardPaymentDataSource: i0_2
+        dispatcherProvider: CoroutineScope,
+        cardPaymentDataSource: CoroutineDispatcher
     ): SendPayLinkRepository {
         return SendPayLinkRepositoryImpl(
             context,
@@ -105,8 +105,8 @@ object RepositoryModule {
      */
     fun provideHomeRepository(
         context: Context,
-        alertsService: n0_2,
-        dispatcher: i0_2,
+        alertsService: CoroutineScope,
+        dispatcher: CoroutineDispatcher,
         service: PersistentHelper2,
         datasource: FeatureFlagStore
     ): CashAdvanceRepository {
@@ -125,7 +125,7 @@ object RepositoryModule {
      */
     fun provideSplashRepository(
         context: Context,
-        alertsService: n0_2,
+        alertsService: CoroutineScope,
         loginRepository: AuthRepository,
         featureFlagStore: FeatureFlagStore,
         analyticsService: AlertsService,
@@ -146,7 +146,7 @@ object RepositoryModule {
     }
 
     fun provideShoppingCartRepository(
-        alertsService: n0_2,
+        alertsService: CoroutineScope,
         profileSettingsRepository: ProfileSettingsRepository
     ): CartRepository2 {
         return ShoppingCartRepositoryImpl(
@@ -157,7 +157,7 @@ object RepositoryModule {
 
     fun provideProductsRepository(
         context: Context,
-        ecommApi: n0_2,
+        ecommApi: CoroutineScope,
         productsApi: ProductsApi
     ): ProductRepository {
         return ProductsRepositoryImpl(
@@ -169,7 +169,7 @@ object RepositoryModule {
 
     fun provideTransactionHistoryRepository(
         context: Context,
-        scope: n0_2,
+        scope: CoroutineScope,
         api: VelsarioAppApi,
         settings: EmergeSettings
     ): TransactionHistoryRepository {
@@ -186,7 +186,7 @@ object RepositoryModule {
      */
     fun provideBusinessAnalyticsRepository(
         api: VelsarioAppApi,
-        scope: n0_2
+        scope: CoroutineScope
     ): DataSource {
         return BusinessAnalyticsRepositoryImpl(
             api,
@@ -208,7 +208,7 @@ object RepositoryModule {
      */
     fun provideLoginRepository(
         context: Context,
-        alertsService: n0_2,
+        alertsService: CoroutineScope,
         analyticsService: AlertsService,
         logger: Logger,
         featureFlagStore: FeatureFlagStore,
@@ -262,7 +262,7 @@ object RepositoryModule {
      */
     fun provideDatectsTransactionRepository(
         context: Context,
-        alertsService: n0_2,
+        alertsService: CoroutineScope,
         loginRepository: AuthRepository,
         analyticsService: AlertsService
     ): CardTransactionRepository {
@@ -278,7 +278,7 @@ object RepositoryModule {
 
     fun provideBluetoothConnectionRepository(
         context: Context,
-        alertsService: n0_2
+        alertsService: CoroutineScope
     ): BluetoothRepository {
         return BluetoothConnectionRepositoryImpl(
             context,
@@ -300,7 +300,7 @@ object RepositoryModule {
      */
     fun provideVasProductsRepository(
         context: Context,
-        coroutineScope: n0_2,
+        coroutineScope: CoroutineScope,
         mapper: AirtimeDenominationMapper
     ): AirtimeDenominationRepository {
         return VasProductsRepositoryImpl(
@@ -312,7 +312,7 @@ object RepositoryModule {
 
     fun provideTutorialRepository(
         context: Context,
-        coroutineScope: n0_2
+        coroutineScope: CoroutineScope
     ): TutorialRepository {
         return TutorialRepositoryImpl(
             context,

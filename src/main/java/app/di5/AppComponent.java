@@ -113,7 +113,7 @@ import ik.emerge.velsario.settings.ProfileSettingsRepository;
 import ik.emerge.velsario.settings.di.SettingsPreferenceModule;
 import ik.emerge.velsario.vend.io.VendDatabase;
 import javax.inject.Provider;
-import kotlinx.coroutines.n0_2;
+import kotlinx.coroutines.CoroutineScope;
 import notifications.NotificationSender;
 import items.NotificationRepository;
 import okhttp3.OkHttpClient;
@@ -1268,10 +1268,10 @@ public final class AppComponent {
     public final Provider<VelsaRioSDK> velsarioSdkProvider;
 
     /**
-     * The type n0_2 is used as it stands. This field is the only provider of that type in this
+     * The type CoroutineScope is used as it stands. This field is the only provider of that type in this
      * component.
      */
-    public final Provider<n0_2> coroutineScopeProvider;
+    public final Provider<CoroutineScope> coroutineScopeProvider;
 
     public final Provider<BluetoothRepository> bluetoothDeviceRepositoryProvider;
 
@@ -1491,7 +1491,7 @@ public final class AppComponent {
       // This binding and configureSimWorkerFactoryProvider are built through a different path from
       // every other provider here. They are the two values that inject(VelsarioApp) places in the
       // worker factory map.
-      this.binListDaoProvider = dagger.internal.e_2.a(new AppComponentImpl.ComponentProvider<>(this, 0));
+      this.binListDaoProvider = dagger.internal.SingleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 0));
       this.apnPreferencesProvider = org.bouncycastle.jcajce.provider.asymmetric.a_2.k(this, 13);
       this.environmentSettingsProvider = org.bouncycastle.jcajce.provider.asymmetric.a_2.k(this, 15);
       this.apnCorrectionFlags = org.bouncycastle.jcajce.provider.asymmetric.a_2.k(this, 14);
@@ -1503,7 +1503,7 @@ public final class AppComponent {
       this.profileRepositoryProvider = org.bouncycastle.jcajce.provider.asymmetric.a_2.k(this, 23);
       this.shareHandlerProvider = org.bouncycastle.jcajce.provider.asymmetric.a_2.k(this, 19);
       this.apnEventLoggerProvider = org.bouncycastle.jcajce.provider.asymmetric.a_2.k(this, 18);
-      this.configureSimWorkerFactoryProvider = dagger.internal.e_2.a(new AppComponentImpl.ComponentProvider<>(this, 12));
+      this.configureSimWorkerFactoryProvider = dagger.internal.SingleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 12));
       this.appDatabaseProvider = org.bouncycastle.jcajce.provider.asymmetric.a_2.k(this, 27);
       this.notificationRepository = org.bouncycastle.jcajce.provider.asymmetric.a_2.k(this, 26);
       this.insertNotificationUseCaseProvider = org.bouncycastle.jcajce.provider.asymmetric.a_2.k(this, 25);
@@ -4465,20 +4465,20 @@ public final class AppComponent {
       // This is handed out while later provider fields are still unassigned. Nothing in the
       // constructor calls get(), and lookups only happen afterwards through the inject methods and
       // getters. Ids 0 to 10 are each used exactly once.
-      this.enableBluetoothUseCaseProvider = dagger.internal.a_2.b(new ActivitySwitchingProvider<EnableBluetoothUseCase>(appComponentImpl, this, 0));
-      this.updateRequestProvider = dagger.internal.a_2.b(new ActivitySwitchingProvider<UpdateRequest>(appComponentImpl, this, 1));
+      this.enableBluetoothUseCaseProvider = dagger.internal.DoubleCheck.provider(new ActivitySwitchingProvider<EnableBluetoothUseCase>(appComponentImpl, this, 0));
+      this.updateRequestProvider = dagger.internal.DoubleCheck.provider(new ActivitySwitchingProvider<UpdateRequest>(appComponentImpl, this, 1));
       // The ids do not follow field order: the NFC adapter is 4 and the vibrator 5, while the
       // reader below is 3 and the tap-on-phone repository 2. Keep each id paired with its type
       // when reordering or adding fields.
-      this.nfcAdapterProvider = dagger.internal.a_2.b(new ActivitySwitchingProvider<NfcAdapter>(appComponentImpl, this, 4));
-      this.vibratorProvider = dagger.internal.a_2.b(new ActivitySwitchingProvider<Vibrator>(appComponentImpl, this, 5));
-      this.nfcDeviceProvider = dagger.internal.a_2.b(new ActivitySwitchingProvider<NfcTagConnection>(appComponentImpl, this, 6));
-      this.nfcCardProvider = dagger.internal.a_2.b(new ActivitySwitchingProvider<NfcTagListenerFactory>(appComponentImpl, this, 7));
-      this.nfcReaderProvider = dagger.internal.a_2.b(new ActivitySwitchingProvider<NfcReader>(appComponentImpl, this, 3));
-      this.tapOnPhoneRepositoryProvider = dagger.internal.a_2.b(new ActivitySwitchingProvider<TapOnPhoneRepository2>(appComponentImpl, this, 2));
-      this.deviceFactoryMediatorProvider = dagger.internal.a_2.b(new ActivitySwitchingProvider<DeviceFactoryMediator>(appComponentImpl, this, 8));
-      this.capabilitiesDataSourceProvider = dagger.internal.a_2.b(new ActivitySwitchingProvider<CapabilitiesDataSource>(appComponentImpl, this, 9));
-      this.deviceFactoryDataSourceProvider = dagger.internal.a_2.b(new ActivitySwitchingProvider<DeviceFactoryDataSource>(appComponentImpl, this, 10));
+      this.nfcAdapterProvider = dagger.internal.DoubleCheck.provider(new ActivitySwitchingProvider<NfcAdapter>(appComponentImpl, this, 4));
+      this.vibratorProvider = dagger.internal.DoubleCheck.provider(new ActivitySwitchingProvider<Vibrator>(appComponentImpl, this, 5));
+      this.nfcDeviceProvider = dagger.internal.DoubleCheck.provider(new ActivitySwitchingProvider<NfcTagConnection>(appComponentImpl, this, 6));
+      this.nfcCardProvider = dagger.internal.DoubleCheck.provider(new ActivitySwitchingProvider<NfcTagListenerFactory>(appComponentImpl, this, 7));
+      this.nfcReaderProvider = dagger.internal.DoubleCheck.provider(new ActivitySwitchingProvider<NfcReader>(appComponentImpl, this, 3));
+      this.tapOnPhoneRepositoryProvider = dagger.internal.DoubleCheck.provider(new ActivitySwitchingProvider<TapOnPhoneRepository2>(appComponentImpl, this, 2));
+      this.deviceFactoryMediatorProvider = dagger.internal.DoubleCheck.provider(new ActivitySwitchingProvider<DeviceFactoryMediator>(appComponentImpl, this, 8));
+      this.capabilitiesDataSourceProvider = dagger.internal.DoubleCheck.provider(new ActivitySwitchingProvider<CapabilitiesDataSource>(appComponentImpl, this, 9));
+      this.deviceFactoryDataSourceProvider = dagger.internal.DoubleCheck.provider(new ActivitySwitchingProvider<DeviceFactoryDataSource>(appComponentImpl, this, 10));
     }
 
     /**
@@ -4903,7 +4903,7 @@ public final class AppComponent {
             // a value derived from appModule2 on every injection. Whether two screens share one
             // session depends on that factory, not on this class.
             TopPaymentActivity_MembersInjector.injectPaymentSession(topPaymentActivity,
-                    ContextServiceFactory.provideContextService(qf.b_2.c(component.appModule2)));
+                    ContextServiceFactory.provideContextService(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule2)));
 
 
             // Runs after the IKBaseActivity view-model factory call above and takes its value from
@@ -5253,7 +5253,7 @@ public final class AppComponent {
                     component.preferencesProvider.get());
 
             DatectsCardPaymentActivity_MembersInjector.setRepository(datectsCardPaymentActivity,
-                    ContextServiceFactory.provideContextService(qf.b_2.c(component.appModule2)));
+                    ContextServiceFactory.provideContextService(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule2)));
 
         }
 
@@ -5509,7 +5509,7 @@ public final class AppComponent {
          * component all share the same app, retained and activity graphs.
          */
         @Override
-        public nf.c_2 getFragmentComponentBuilder() {
+        public dagger.hilt.android.internal.builders.FragmentComponentBuilder getFragmentComponentBuilder() {
             // Passing componentImpl rather than a new component keeps fragments on this activity's
             // providers. Fragments therefore see the same tap-on-phone and Bluetooth providers as
             // the activity that hosts them.
@@ -5664,8 +5664,8 @@ public final class AppComponent {
       // binding (id 0) reads fragmentCImpl.paymentSdkProvider when it runs. That field must be set
       // before any PayDependencies is requested. The ids here must match the cases in this class's
       // SwitchingProvider.get: 1 builds PaymentSdk and 0 builds PayDependencies.
-      paymentSdkProvider = dagger.internal.a_2.b(new SwitchingProvider<>(singletonC, activityC, this, 1));
-      payDependenciesProvider = dagger.internal.a_2.b(new SwitchingProvider<>(singletonC, activityC, this, 0));
+      paymentSdkProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonC, activityC, this, 1));
+      payDependenciesProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonC, activityC, this, 0));
     }
 
     @Override

@@ -8,7 +8,7 @@ import app.device.DeviceConnector
 import app.device.DeviceSessionManager
 import ik.emerge.velsario.centraltransactions.modules.pay.DefaultTransactionManager
 import ik.emerge.velsario.centraltransactions.modules.pay.PayTransactionController
-import kotlinx.coroutines.n0_2
+import kotlinx.coroutines.CoroutineScope
 
 object TransactionModule {
 
@@ -32,7 +32,7 @@ object TransactionModule {
         deviceBridge: DeviceConnector,
         binListRepository: BinListSdkRepository,
         emvRepository: EMVConfigDataSource,
-        scope: n0_2
+        scope: CoroutineScope
     ): PayTransactionController {
         return DefaultTransactionManager(
             deviceBridge = deviceBridge,

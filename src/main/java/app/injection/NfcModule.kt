@@ -17,7 +17,7 @@ import ik.emerge.velsario.nfc.NfcTagConnection
 import ik.emerge.velsario.nfc.NfcTagListenerFactory
 import ik.emerge.velsario.payments.card.taponphone.data.repositories.TapOnPhoneRepository
 import ik.emerge.velsario.payments.card.taponphone.data.repositories.TapOnPhoneRepositoryImpl
-import kotlinx.coroutines.n0_2
+import kotlinx.coroutines.CoroutineScope
 import app.strings2.StringTable
 import app.state8.ContextHolder
 
@@ -45,7 +45,7 @@ object NfcModule {
         logger: Logger,
         tagTransport: NfcTagConnection,
         callbackFactory: NfcTagListenerFactory,
-        scope: n0_2
+        scope: CoroutineScope
     ): NfcReader {
         // The cast throws ClassCastException unless the given context is a ContextHolder.
         return DefaultNfcReader(
@@ -61,7 +61,7 @@ object NfcModule {
 
     fun provideTapOnPhoneRepository(
         context: Context,
-        scope: n0_2,
+        scope: CoroutineScope,
         repository: BinListSdkRepository,
         analytics: GoogleServicesConfig,
         environment: EnvironmentStore,

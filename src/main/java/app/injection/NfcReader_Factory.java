@@ -13,7 +13,7 @@ import app.generated.component.Preconditions;
 import ik.emerge.velsario.nfc.NfcTagConnection;
 import ik.emerge.velsario.nfc.NfcTagListenerFactory;
 
-import kotlinx.coroutines.n0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Keeps one provider per module argument. A reader is shared only if the providers, or the graph
@@ -32,7 +32,7 @@ public final class NfcReader_Factory implements Factory<NfcReader> {
 
     public final javax.inject.Provider<NfcTagListenerFactory> nfcProviderProvider;
 
-    public final javax.inject.Provider<n0_2> coroutineScopeProvider;
+    public final javax.inject.Provider<CoroutineScope> coroutineScopeProvider;
 
     /**
      * Each parameter type is distinct, so the compiler catches a swapped argument here.
@@ -41,7 +41,7 @@ public final class NfcReader_Factory implements Factory<NfcReader> {
                              javax.inject.Provider<NfcAdapter> nfcAdapterProvider, javax.inject.Provider<Vibrator> vibratorProvider,
                              javax.inject.Provider<Logger> loggerProvider, javax.inject.Provider<NfcTagConnection> nfcHelperProvider,
                              javax.inject.Provider<NfcTagListenerFactory> nfcProviderProvider,
-                             javax.inject.Provider<n0_2> coroutineScopeProvider) {
+                             javax.inject.Provider<CoroutineScope> coroutineScopeProvider) {
         this.contextProvider = contextProvider;
         this.nfcAdapterProvider = nfcAdapterProvider;
         this.vibratorProvider = vibratorProvider;
@@ -62,7 +62,7 @@ public final class NfcReader_Factory implements Factory<NfcReader> {
                                            javax.inject.Provider<NfcAdapter> nfcAdapterProvider, javax.inject.Provider<Vibrator> vibratorProvider,
                                            javax.inject.Provider<Logger> loggerProvider, javax.inject.Provider<NfcTagConnection> nfcHelperProvider,
                                            javax.inject.Provider<NfcTagListenerFactory> nfcProviderProvider,
-                                           javax.inject.Provider<n0_2> coroutineScopeProvider) {
+                                           javax.inject.Provider<CoroutineScope> coroutineScopeProvider) {
         return new NfcReader_Factory(contextProvider, nfcAdapterProvider, vibratorProvider, loggerProvider, nfcHelperProvider, nfcProviderProvider, coroutineScopeProvider);
     }
 
@@ -72,7 +72,7 @@ public final class NfcReader_Factory implements Factory<NfcReader> {
      */
     public static NfcReader provideNfcReader(Context context, NfcAdapter nfcAdapter,
                                              Vibrator vibrator, Logger logger, NfcTagConnection nfcHelper,
-                                             NfcTagListenerFactory nfcProvider, n0_2 coroutineScope) {
+                                             NfcTagListenerFactory nfcProvider, CoroutineScope coroutineScope) {
         return Preconditions.f(NfcModule.INSTANCE.provideNfcReader(context, nfcAdapter, vibrator, logger, nfcHelper, nfcProvider, coroutineScope));
     }
 }

@@ -13,7 +13,7 @@ import app.generated.component.Preconditions;
 import app.di.notification.emerge.velsario.environment.Environment;
 import ik.emerge.velsario.payments.card.taponphone.data.repositories.TapOnPhoneRepository2;
 
-import kotlinx.coroutines.n0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Keeps one provider per argument of the module's repository method. Nothing is cached, so each
@@ -22,7 +22,7 @@ import kotlinx.coroutines.n0_2;
 public final class TapOnPhoneRepository_Factory implements Factory<TapOnPhoneRepository2> {
     public final javax.inject.Provider<Context> contextProvider;
 
-    public final javax.inject.Provider<n0_2> coroutineScopeProvider;
+    public final javax.inject.Provider<CoroutineScope> coroutineScopeProvider;
 
     public final javax.inject.Provider<BinListSdkRepository> binListRepositoryProvider;
 
@@ -45,7 +45,7 @@ public final class TapOnPhoneRepository_Factory implements Factory<TapOnPhoneRep
     public final javax.inject.Provider<NfcAdapter> nfcAdapterProvider;
 
     public TapOnPhoneRepository_Factory(javax.inject.Provider<Context> contextProvider,
-                                        javax.inject.Provider<n0_2> coroutineScopeProvider,
+                                        javax.inject.Provider<CoroutineScope> coroutineScopeProvider,
                                         javax.inject.Provider<BinListSdkRepository> binListRepositoryProvider,
                                         javax.inject.Provider<dl.GoogleServicesConfig> cardDataProvider,
                                         javax.inject.Provider<Environment> environmentProvider,
@@ -70,7 +70,7 @@ public final class TapOnPhoneRepository_Factory implements Factory<TapOnPhoneRep
     }
 
     public static TapOnPhoneRepository_Factory create(javax.inject.Provider<Context> contextProvider,
-                                                      javax.inject.Provider<n0_2> coroutineScopeProvider,
+                                                      javax.inject.Provider<CoroutineScope> coroutineScopeProvider,
                                                       javax.inject.Provider<BinListSdkRepository> binListRepositoryProvider,
                                                       javax.inject.Provider<dl.GoogleServicesConfig> cardDataProvider,
                                                       javax.inject.Provider<Environment> environmentProvider,
@@ -85,7 +85,7 @@ public final class TapOnPhoneRepository_Factory implements Factory<TapOnPhoneRep
      * The result passes through Preconditions.f.
      */
     public static TapOnPhoneRepository2 provideRepository(Context context,
-                                                          n0_2 coroutineScope, BinListSdkRepository binListRepository,
+                                                          CoroutineScope coroutineScope, BinListSdkRepository binListRepository,
                                                           dl.GoogleServicesConfig cardData, Environment environment,
                                                           EMVConfigDataSource emvConfig, NfcReader nfcReader, NfcAdapter nfcAdapter) {
         return Preconditions.f(NfcModule.INSTANCE.provideTapOnPhoneRepository(context, coroutineScope, binListRepository, cardData, environment, emvConfig, nfcReader, nfcAdapter));

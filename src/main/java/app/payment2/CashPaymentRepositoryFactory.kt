@@ -2,7 +2,7 @@ package app.payment2
 
 import com.velsario.iksdk.core.auth.ProfileDataSource
 import ik.emerge.velsario.centraltransactions.modules.cash.data.CashPaymentRepository
-import kotlinx.coroutines.i0_2
+import kotlinx.coroutines.CoroutineDispatcher
 
 class CashPaymentRepositoryFactory {
 
@@ -11,7 +11,7 @@ class CashPaymentRepositoryFactory {
      */
     fun create(
         profileDataSource: ProfileDataSource,
-        ioDispatcher: i0_2
+        ioDispatcher: CoroutineDispatcher
     ): CashPaymentRepository {
 
         return CashPaymentRepository(

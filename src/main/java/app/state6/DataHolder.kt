@@ -1,7 +1,7 @@
 package app.state6
 
 import jj.DataSource
-import kotlinx.coroutines.n0_2
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Delegates state and dispatch straight to the repository and keeps no state of its own.
@@ -9,5 +9,5 @@ import kotlinx.coroutines.n0_2
 class DataHolder(private val repository: DataSource) {
     val state get() = repository.state
 
-    fun dispatch(scope: n0_2) = repository.dispatch(scope)
+    fun dispatch(scope: CoroutineScope) = repository.dispatch(scope)
 }

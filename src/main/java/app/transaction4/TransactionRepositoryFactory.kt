@@ -4,7 +4,7 @@ import com.velsario.iksdk.core.VelsaRioSDK
 import com.velsario.iksdk.core.io.binlist.BinListSdkRepository
 import com.velsario.iksdk.core.storage.EMVConfigDataSource
 import ik.emerge.velsario.transaction.mirivo.microservices.data.MirivoTransactionRepository
-import kotlinx.coroutines.n0_2
+import kotlinx.coroutines.CoroutineScope
 
 class TransactionRepositoryFactory {
     /**
@@ -14,7 +14,7 @@ class TransactionRepositoryFactory {
     fun create(
         binListRepository: BinListSdkRepository,
         emv: EMVConfigDataSource,
-        scope: n0_2,
+        scope: CoroutineScope,
         sdk: VelsaRioSDK,
     ): MirivoTransactionRepository = MirivoTransactionRepository(
         binListRepository,

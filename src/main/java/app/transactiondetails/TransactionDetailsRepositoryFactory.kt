@@ -8,7 +8,7 @@ import com.velsario.iksdk.core.VelsaRioSDK
 
 import ik.emerge.velsario.transactionhistory.modules.details.data.repository.TransactionDetailsRepository
 
-import kotlinx.coroutines.n0_2
+import kotlinx.coroutines.CoroutineScope
 
 import app.connector.ContextPair
 
@@ -19,7 +19,7 @@ class TransactionDetailsRepositoryFactory {
      */
     fun createTransactionDetailsRepository(
         appContext: Context,
-        scope: n0_2,
+        scope: CoroutineScope,
         apiClient: VelsarioAppApi,
         emergeSdk: EmergeSDK,
         velsaRioSDK: VelsaRioSDK,

@@ -10,7 +10,6 @@ import com.google.firebase.encoders.proto.AtProtobuf
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.android.AndroidDispatcherFactory
 import kotlinx.coroutines.android.AndroidExceptionPreHandler
-import kotlinx.coroutines.flow.g_2
 import kotlinx.coroutines.internal.MainDispatcherFactory
 import metadata.flags.ProtoBufFlags
 import org.bouncycastle.asn1.ASN1ObjectIdentifier
@@ -191,7 +190,7 @@ object Utils2 {
     /**
      * The Nothing return type means this call never completes normally.
      */
-    fun unreachable(): Nothing = g_2.c1()
+    fun unreachable(): Nothing = throw UnsupportedOperationException()
 
     /**
      * intern() lets equal identifiers share one instance.

@@ -5,27 +5,27 @@ import dagger.internal.Preconditions;
 import ik.emerge.velsario.bratelor.BrateLorDataSource;
 import ik.emerge.velsario.bratelor.history.LocalBrateLorDataSource;
 import javax.inject.Provider;
-import kotlinx.coroutines.n0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Dagger factory that builds a BrateLorDataSource from an n0_2 and a LocalBrateLorDataSource via
+ * Dagger factory that builds a BrateLorDataSource from an CoroutineScope and a LocalBrateLorDataSource via
  * BrateLorRepositoryModule.instance.scope.
  */
 public final class BrateLorFactory implements Factory<BrateLorDataSource> {
-    public final Provider<n0_2> scopeProvider;
+    public final Provider<CoroutineScope> scopeProvider;
     public final Provider<LocalBrateLorDataSource> sourceProvider;
 
-    public BrateLorFactory(Provider<n0_2> scopeProvider, Provider<LocalBrateLorDataSource> sourceProvider) {
+    public BrateLorFactory(Provider<CoroutineScope> scopeProvider, Provider<LocalBrateLorDataSource> sourceProvider) {
         this.scopeProvider = scopeProvider;
         this.sourceProvider = sourceProvider;
     }
 
-    public static BrateLorFactory create(Provider<n0_2> scopeProvider,
+    public static BrateLorFactory create(Provider<CoroutineScope> scopeProvider,
             Provider<LocalBrateLorDataSource> sourceProvider) {
         return new BrateLorFactory(scopeProvider, sourceProvider);
     }
 
-    public static BrateLorDataSource provide(n0_2 scope, LocalBrateLorDataSource source) {
+    public static BrateLorDataSource provide(CoroutineScope scope, LocalBrateLorDataSource source) {
         return Preconditions.f(BrateLorRepositoryModule.instance.scope(scope, source));
     }
 

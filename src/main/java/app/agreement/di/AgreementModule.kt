@@ -5,7 +5,7 @@ import ik.emerge.velsario.agreements.AgreementsRepository
 import ik.emerge.velsario.agreements.UserAgreementRepositoryImpl
 import ik.emerge.velsario.agreements.usecases.AcceptUserAgreementUseCase
 import ik.emerge.velsario.agreements.usecases.CheckUserAgreementUseCase
-import kotlinx.coroutines.n0_2
+import kotlinx.coroutines.CoroutineScope
 
 object AgreementModule {
     /**
@@ -28,7 +28,7 @@ object AgreementModule {
      */
     fun provideUserAgreementRepository(
         context: Context,
-        scope: n0_2,
+        scope: CoroutineScope,
     ): AgreementsRepository {
         return UserAgreementRepositoryImpl(context, scope)
     }

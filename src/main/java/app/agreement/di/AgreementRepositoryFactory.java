@@ -7,7 +7,7 @@ import ik.emerge.velsario.agreements.AgreementsRepository;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import kotlinx.coroutines.n0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import javax.inject.Provider;
 
@@ -17,18 +17,18 @@ import javax.inject.Provider;
  */
 public final class AgreementRepositoryFactory implements Factory<AgreementsRepository> {
     public final Provider<Context> contextProvider;
-    public final Provider<n0_2> coroutineScopeProvider;
+    public final Provider<CoroutineScope> coroutineScopeProvider;
 
-    public AgreementRepositoryFactory(Provider<Context> contextProvider, Provider<n0_2> coroutineScopeProvider) {
+    public AgreementRepositoryFactory(Provider<Context> contextProvider, Provider<CoroutineScope> coroutineScopeProvider) {
         this.contextProvider = contextProvider;
         this.coroutineScopeProvider = coroutineScopeProvider;
     }
 
-    public static AgreementRepositoryFactory create(Provider<Context> contextProvider, Provider<n0_2> coroutineScopeProvider) {
+    public static AgreementRepositoryFactory create(Provider<Context> contextProvider, Provider<CoroutineScope> coroutineScopeProvider) {
         return new AgreementRepositoryFactory(contextProvider, coroutineScopeProvider);
     }
 
-    public static AgreementsRepository provideAgreementRepository(Context context, n0_2 coroutineScope) {
+    public static AgreementsRepository provideAgreementRepository(Context context, CoroutineScope coroutineScope) {
         return Preconditions.f(AgreementModule.INSTANCE.provideUserAgreementRepository(context, coroutineScope));
     }
 

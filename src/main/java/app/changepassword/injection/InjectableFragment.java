@@ -13,7 +13,7 @@ import ik.emerge.velsario.login.changepassword.confirmpassword.ui.fragments.Conf
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import app.generated.component.f_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 import app.strings2.StringTable;
 
@@ -21,7 +21,7 @@ import app.strings2.StringTable;
  * Base fragment that builds its component lazily and injects a ConfirmPasswordFragment once, on
  * first attach.
  */
-public abstract class InjectableFragment extends Fragment implements sf.c_2 {
+public abstract class InjectableFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
 
     public ContextWrapper baseContext;
@@ -61,7 +61,7 @@ public abstract class InjectableFragment extends Fragment implements sf.c_2 {
         // Built only once per fragment, so a later attach keeps the first wrapper.
         if (baseContext == null) {
             baseContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableContextWrapper = lf.a_2.a(super.getContext());
+            disableContextWrapper = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -78,7 +78,7 @@ public abstract class InjectableFragment extends Fragment implements sf.c_2 {
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return of.a_2.b(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -90,7 +90,7 @@ public abstract class InjectableFragment extends Fragment implements sf.c_2 {
         if (!injected) {
             injected = true;
             ((ConfirmPasswordFragmentInjector) generatedComponent()).inject(
-                    (ConfirmPasswordFragment) f_2.a(this));
+                    (ConfirmPasswordFragment) UnsafeCasts.unsafeCast(this));
         }
 
     }
@@ -100,14 +100,14 @@ public abstract class InjectableFragment extends Fragment implements sf.c_2 {
         super.onAttach(activity);
         // The condition holds only when no wrapper exists yet, or FragmentComponentManager.findActivity of the wrapper is this
         // same activity.
-        sf.d_2.d(
+        dagger.hilt.internal.Preconditions.checkState(
                 baseContext == null || FragmentComponentManager.findActivity(baseContext) == activity,
                 StringTable.a(56873));
         initContextWrapper();
         if (!injected) {
             injected = true;
             ((ConfirmPasswordFragmentInjector) generatedComponent()).inject(
-                    (ConfirmPasswordFragment) f_2.a(this));
+                    (ConfirmPasswordFragment) UnsafeCasts.unsafeCast(this));
         }
 
     }

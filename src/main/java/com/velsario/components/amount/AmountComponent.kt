@@ -12,7 +12,7 @@ import ik.emerge.velsario.mvi.cleanarch.utils.collectIn
 import com.velsario.components.utils.fadeTo
 import com.velsario.components.utils.getDisplayMoneyFormatter
 import java.util.Locale
-import kotlinx.coroutines.flow.e_2
+import kotlinx.coroutines.flow.Flow
 import app.strings2.StringTable
 
 class AmountComponent(
@@ -38,7 +38,7 @@ class AmountComponent(
             getDisplayMoneyFormatter().format(amountInCents / 100.0)
         )
 
-    override fun collect(visibility: e_2<Boolean>, amounts: e_2<Amount>) {
+    override fun collect(visibility: Flow<Boolean>, amounts: Flow<Amount>) {
         visibility.collectIn(lifecycleOwner) {
             fadeTo(view, it)
         }

@@ -8,7 +8,7 @@ import com.velsario.components.databinding.ComponentIkAppbarBinding
 import com.velsario.components.design.R as DesignR
 import ik.emerge.velsario.mvi.cleanarch.utils.collectIn
 import com.velsario.components.utils.fadeTo
-import kotlinx.coroutines.flow.e_2
+import kotlinx.coroutines.flow.Flow
 
 class AppbarComponent(
     lifecycleOwner: LifecycleOwner,
@@ -105,8 +105,8 @@ class AppbarComponent(
     }
 
     override fun collect(
-        visibility: e_2<Boolean>,
-        states: e_2<AppbarState>
+        visibility: Flow<Boolean>,
+        states: Flow<AppbarState>
     ) {
         visibility.collectIn(owner) {
             fadeTo(binding.root, it)

@@ -3,14 +3,14 @@ package ik.emerge.velsario.binlist;
 import ik.emerge.velsario.binlist.data.BinListCache;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.flow.e_2;
+import kotlinx.coroutines.flow.Flow;
 
 public interface BinListRepository2 {
 
   /**
-   * Exposes the cache as an e_2 stream.
+   * Exposes the cache as an Flow stream.
    */
-  e_2<BinListCache> getBinFlow();
+  Flow<BinListCache> getBinFlow();
 
   /**
    * Kotlin suspend functions; each completes with Unit through its continuation.

@@ -18,7 +18,7 @@ import app.state8.BooleanValue;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.flow.e_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Methods that take a Continuation follow the Kotlin suspend convention and return Object; the
@@ -87,5 +87,5 @@ public interface CashAdvanceRepository {
      * Emits Resource-wrapped states, so collectors must unwrap Resource rather than receive
      * CashAdvanceState directly.
      */
-    e_2<Resource<CashAdvanceState>> streamAdvanceState();
+    Flow<Resource<CashAdvanceState>> streamAdvanceState();
 }

@@ -16,7 +16,7 @@ public abstract class InjectableHomeActivity extends IKBaseActivity {
         // Never reset, so this instance is injected only once.
         if (!injected) {
             injected = true;
-            ((HomeActivityComponent) ((sf.c_2) sf.f_2.a(this)).generatedComponent()).injectActivity((HomeActivity) sf.f_2.a(this));
+            ((HomeActivityComponent) ((dagger.hilt.internal.GeneratedComponentManagerHolder) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).injectActivity((HomeActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -1,6 +1,6 @@
 package ik.emerge.velsario.receipts;
 
-import kotlinx.coroutines.flow.o_2;
+import kotlinx.coroutines.flow.SharedFlow;
 
 /**
  * Receipt operations. The suspending calls wrap their text result in a Resource. Printing,
@@ -57,6 +57,6 @@ public interface ReceiptRepository {
     
     @org.jetbrains.annotations.NotNull
  
-    public abstract o_2<ik.emerge.velsario.mvi.cleanarch.utils.Resource<results.ReceiptState>> observeReceipt(long invoiceNo, @org.jetbrains.annotations.NotNull
+    public abstract SharedFlow<ik.emerge.velsario.mvi.cleanarch.utils.Resource<results.ReceiptState>> observeReceipt(long invoiceNo, @org.jetbrains.annotations.NotNull
     java.lang.String singleReceiptDocType);
 }

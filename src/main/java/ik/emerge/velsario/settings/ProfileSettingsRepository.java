@@ -2,7 +2,7 @@ package ik.emerge.velsario.settings;
 
 import app.settings2.SettingsState;
 
-import kotlinx.coroutines.flow.e_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Settings source. The current value can be read directly, observed, or changed through suspending
@@ -15,7 +15,7 @@ public interface ProfileSettingsRepository {
     
     @org.jetbrains.annotations.NotNull
  
-    public abstract e_2<SettingsState> observeSettings();
+    public abstract Flow<SettingsState> observeSettings();
     
     /**
      * Suspending setters return the resulting SettingsState.

@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.flow.g_2
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -72,7 +72,7 @@ class SettingsViewModel(
         devOptionsFeatureFlagUseCase()
 
     private val velsarioSimEnabledFlow: Flow<Boolean> =
-        g_2.M0(getUseVelsarioSimEnabledUseCase())
+        flowOf(getUseVelsarioSimEnabledUseCase())
 
     /**
      * This is a var so setCurrentConfiguration can replace it. Collectors already subscribed keep

@@ -38,7 +38,7 @@ import com.velsario.iksdk.pinentry.helpers.NfcHelper;
 import com.velsario.iksdk.pinentry.helpers.PinEntryHelper;
 import com.velsario.iksdk.pinentry.services.PinMessengerService;
 
-import h.d_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
@@ -62,7 +62,7 @@ import app.strings2.WindowFlags;
  * finishes after a 60-second timeout, on pause or on loss of focus. Subclasses supply the keypad
  * UI.
  */
-public abstract class PinEntryBaseActivity extends d_2 implements PinDataService, PinHealthListener {
+public abstract class PinEntryBaseActivity extends AppCompatActivity implements PinDataService, PinHealthListener {
     /**
      * Shared pool for work that blocks on service round trips. Each round trip can wait up to 5
      * seconds, so this work must stay off the main thread and off handlerThread.

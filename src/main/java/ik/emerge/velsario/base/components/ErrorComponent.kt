@@ -8,7 +8,7 @@ import com.velsario.components.utils.fadeTo
 import ik.emerge.velsario.R
 import ik.emerge.velsario.helper.utils.collectIn
 import ik.emerge.velsario.helper.utils.isNotNull
-import kotlinx.coroutines.flow.e_2
+import kotlinx.coroutines.flow.Flow
 import app.errors.ErrorMessageMapper
 
 /**
@@ -31,7 +31,7 @@ class ErrorComponent(
 ) : LifecycleComponent<Resource<Any>>(lifecycleOwner) {
     // Both flows are collected with collectIn on lifecycleOwner, so visibility and content update
     // independently of each other.
-    override fun observeState(isVisible: e_2<Boolean>, state: e_2<Resource<Any>>) {
+    override fun observeState(isVisible: Flow<Boolean>, state: Flow<Resource<Any>>) {
         isVisible.collectIn(lifecycleOwner) { show: Boolean ->
             binding.root.fadeTo(show)
             // This is re-set on every visibility emission. Tapping the background hides the

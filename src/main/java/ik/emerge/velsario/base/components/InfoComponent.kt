@@ -8,7 +8,7 @@ import ik.emerge.velsario.mvi.cleanarch.utils.Resource
 import com.velsario.components.utils.fadeTo
 import ik.emerge.velsario.helper.utils.collectIn
 import ik.emerge.velsario.helper.utils.isNotNull
-import kotlinx.coroutines.flow.e_2
+import kotlinx.coroutines.flow.Flow
 import app.error.ScreenMessage
 
 /**
@@ -36,8 +36,8 @@ class InfoComponent(
     }
 
     override fun observeState(
-        isVisible: e_2<Boolean>,
-        resource: e_2<Resource<ScreenMessage>>
+        isVisible: Flow<Boolean>,
+        resource: Flow<Resource<ScreenMessage>>
     ) {
         isVisible.collectIn(lifecycleOwner) { show: Boolean ->
             binding.root.fadeTo(show)

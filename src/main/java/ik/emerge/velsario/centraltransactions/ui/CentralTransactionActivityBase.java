@@ -2,15 +2,15 @@ package ik.emerge.velsario.centraltransactions.ui;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import h.d_2;
+import androidx.appcompat.app.AppCompatActivity;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import app.generated.component.c_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base for the central transaction activity: its component is built lazily, and injection is left
  * to a context listener.
  */
-public abstract class CentralTransactionActivityBase extends d_2 implements c_2 {
+public abstract class CentralTransactionActivityBase extends AppCompatActivity implements GeneratedComponentManagerHolder {
     public volatile ActivityComponentManager cachedComponentManager;
     public final Object componentLock;
     public boolean injectionDone;
@@ -30,7 +30,7 @@ public abstract class CentralTransactionActivityBase extends d_2 implements c_2 
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return of.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -3,7 +3,7 @@ package ik.emerge.velsario.centraltransactions.ui;
 import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
-import app.generated.component.f_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 public final class CentralTransactionContextListener implements OnContextAvailableListener {
     public final CentralTransactionActivityBase activity;
@@ -19,7 +19,7 @@ public final class CentralTransactionContextListener implements OnContextAvailab
         if (!activity.injectionDone) {
             activity.injectionDone = true;
             ((CentralTransactionActivityInjector) activity.generatedComponent())
-                    .injectCentralTransactionActivity((CentralTransactionActivity) f_2.a(activity));
+                    .injectCentralTransactionActivity((CentralTransactionActivity) UnsafeCasts.unsafeCast(activity));
         }
     }
 }

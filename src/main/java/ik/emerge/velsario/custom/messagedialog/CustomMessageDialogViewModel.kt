@@ -3,7 +3,7 @@ package ik.emerge.velsario.custom.messagedialog
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.a1_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -25,7 +25,7 @@ class CustomMessageDialogViewModel : ViewModel() {
      * leaves; replay 0 means late subscribers see no earlier clicks.
      */
     private val userClicksState: SharedFlow<PairedObjects> = userClicks.shareIn(
-        scope = CoroutineScope(a1_2.a()),
+        scope = CoroutineScope(Dispatchers.Default),
         started = SharingStarted.WhileSubscribed(),
         replay = 0
     )

@@ -13,7 +13,7 @@ import app.binding.EnvironmentEditFragmentBinding
 import ik.emerge.velsario.R
 import app.di.notification.emerge.velsario.environment.EnvironmentViewModel
 import ik.emerge.velsario.environment.component.CustomEnvironmentComponent
-import kotlinx.coroutines.flow.g_2
+import kotlinx.coroutines.flow.flowOf
 import app.strings2.StringTable
 
 class EnvironmentEditFragment : DialogFragment() {
@@ -60,6 +60,6 @@ class EnvironmentEditFragment : DialogFragment() {
           val message = StringBuilder(StringTable.get(47332)).append(it.describe()).toString()
           Log.d(StringTable.get(47333), message)
           viewModel.setCustomEnvironment(it)
-        }).collectState(g_2.M0(true), viewModel.selection)
+        }).collectState(flowOf(true), viewModel.selection)
     }
 }

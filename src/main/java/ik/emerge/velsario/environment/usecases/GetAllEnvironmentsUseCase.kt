@@ -3,14 +3,14 @@ package ik.emerge.velsario.environment.usecases
 import app.config.model.EnvironmentSelection
 import app.di.notification.emerge.velsario.environment.EnvironmentRepository
 import ik.emerge.velsario.mvi.cleanarch.utils.Resource
-import kotlinx.coroutines.flow.j_2
+import kotlinx.coroutines.flow.FlowCollector
 
 class GetAllEnvironmentsUseCase(private val repository: EnvironmentRepository) {
     /**
      * Results are delivered only through stream. This call returns nothing, so the caller must
      * collect stream to see success or error.
      */
-    suspend operator fun invoke(stream: j_2<Resource<List<EnvironmentSelection>>>) {
+    suspend operator fun invoke(stream: FlowCollector<Resource<List<EnvironmentSelection>>>) {
         try {
             repository.fetchAllEnvironments(stream)
         } catch (e: Throwable) {

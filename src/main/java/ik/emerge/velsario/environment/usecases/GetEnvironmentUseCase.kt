@@ -3,10 +3,10 @@ package ik.emerge.velsario.environment.usecases
 import app.config.model.EnvironmentSelection
 import app.di.notification.emerge.velsario.environment.EnvironmentRepository
 import ik.emerge.velsario.mvi.cleanarch.utils.Resource
-import kotlinx.coroutines.flow.j_2
+import kotlinx.coroutines.flow.FlowCollector
 
 class GetEnvironmentUseCase(private val repository: EnvironmentRepository) {
-    suspend operator fun invoke(id: Int, stream: j_2<Resource<EnvironmentSelection>>) {
+    suspend operator fun invoke(id: Int, stream: FlowCollector<Resource<EnvironmentSelection>>) {
         try {
             repository.fetchEnvironment(id, stream)
         } catch (e: Throwable) {

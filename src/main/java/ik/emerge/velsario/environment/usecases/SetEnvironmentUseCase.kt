@@ -7,14 +7,13 @@ import com.belrirex.sdk.config.EmergeSettings
 import ik.emerge.velsario.mvi.cleanarch.utils.Resource
 import ik.emerge.velsario.mvi.cleanarch.utils.isSuccess
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.j_2
 
 class SetEnvironmentUseCase(
     private val repository: EnvironmentRepository,
     private val settings: EmergeSettings
 ) {
     // Selects the given environment; settings are cleared on success
-    suspend operator fun invoke(config: EnvironmentSelection, stream: j_2<Resource<EnvironmentSelection>>) {
+    suspend operator fun invoke(config: EnvironmentSelection, stream: FlowCollector<Resource<EnvironmentSelection>>) {
         // Only config.version2 reaches the repository. Failures here are not caught, so they
         // propagate to the caller.
         repository.selectEnvironment(config.version2)
@@ -22,7 +21,7 @@ class SetEnvironmentUseCase(
     }
 
     // Applies a custom configuration profile; settings are cleared on success
-    suspend fun observeAndClear(config: ConfigProfile, stream: j_2<Resource<EnvironmentSelection>>) {
+    suspend fun observeAndClear(config: ConfigProfile, stream: FlowCollector<Resource<EnvironmentSelection>>) {
         repository.setCustomEnvironment(config)
             .collect(object : FlowCollector<Resource<EnvironmentSelection>> {
                 override suspend fun emit(value: Resource<EnvironmentSelection>) {
@@ -40,7 +39,7 @@ class SetEnvironmentUseCase(
      * collector in observeAndClear.
      */
     private inner class SettingsClearingCollector(
-        private val stream: j_2<Resource<EnvironmentSelection>>
+        private val stream: FlowCollector<Resource<EnvironmentSelection>>
     ) : FlowCollector<Resource<EnvironmentSelection>> {
         override suspend fun emit(value: Resource<EnvironmentSelection>) {
             if (value.isSuccess) {

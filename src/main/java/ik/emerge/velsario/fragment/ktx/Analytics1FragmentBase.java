@@ -15,7 +15,7 @@ import app.strings2.StringTable;
  * Base for the Analytics1 fragment: wraps the host context and injects the concrete fragment
  * exactly once.
  */
-public abstract class Analytics1FragmentBase extends PermissionFragment implements sf.c_2 {
+public abstract class Analytics1FragmentBase extends PermissionFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManagerCache;
     public final Object componentManagerLock = new Object();
 
@@ -37,7 +37,7 @@ public abstract class Analytics1FragmentBase extends PermissionFragment implemen
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return of.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     // Lazily created with double-checked locking
@@ -62,7 +62,7 @@ public abstract class Analytics1FragmentBase extends PermissionFragment implemen
         // First call wins; the wrapper is never rebuilt for a later base context.
         if (contextWrapper == null) {
             contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextChecked = lf.a_2.a(super.getContext());
+            contextChecked = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -75,7 +75,7 @@ public abstract class Analytics1FragmentBase extends PermissionFragment implemen
         // one.
         if (!injected) {
             injected = true;
-            ((Analytics1FragmentInjector) generatedComponent()).injectAnalytics1((Analytics1Fragment) sf.f_2.a(this));
+            ((Analytics1FragmentInjector) generatedComponent()).injectAnalytics1((Analytics1Fragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -92,11 +92,11 @@ public abstract class Analytics1FragmentBase extends PermissionFragment implemen
         ContextWrapper wrapper = contextWrapper;
         // Passes on first attach, or when the existing wrapper's dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity result is this same
         // activity.
-        sf.d_2.d(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, StringTable.get(29640));
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, StringTable.get(29640));
         initContextWrapper();
         if (!injected) {
             injected = true;
-            ((Analytics1FragmentInjector) generatedComponent()).injectAnalytics1((Analytics1Fragment) sf.f_2.a(this));
+            ((Analytics1FragmentInjector) generatedComponent()).injectAnalytics1((Analytics1Fragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 

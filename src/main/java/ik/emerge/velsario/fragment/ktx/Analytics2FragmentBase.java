@@ -15,7 +15,7 @@ import app.strings2.StringTable;
  * Base for the Analytics2 fragment: wraps the host context and injects the concrete fragment
  * exactly once.
  */
-public abstract class Analytics2FragmentBase extends PermissionFragment implements sf.c_2 {
+public abstract class Analytics2FragmentBase extends PermissionFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManagerCache;
     public final Object componentManagerLock = new Object();
 
@@ -37,7 +37,7 @@ public abstract class Analytics2FragmentBase extends PermissionFragment implemen
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return of.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     // Lazily created with double-checked locking
@@ -63,7 +63,7 @@ public abstract class Analytics2FragmentBase extends PermissionFragment implemen
         // Created only once; a later base context does not replace the wrapper.
         if (contextWrapper == null) {
             contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextChecked = lf.a_2.a(super.getContext());
+            contextChecked = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -76,7 +76,7 @@ public abstract class Analytics2FragmentBase extends PermissionFragment implemen
         // happens once per instance.
         if (!injected) {
             injected = true;
-            ((Analytics2FragmentInjector) generatedComponent()).injectAnalytics2((Analytics2Fragment) sf.f_2.a(this));
+            ((Analytics2FragmentInjector) generatedComponent()).injectAnalytics2((Analytics2Fragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -92,11 +92,11 @@ public abstract class Analytics2FragmentBase extends PermissionFragment implemen
         super.onAttach(activity);
         ContextWrapper wrapper = contextWrapper;
         // True when no wrapper exists yet, or when dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) is the same activity object.
-        sf.d_2.d(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, StringTable.get(29659));
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, StringTable.get(29659));
         initContextWrapper();
         if (!injected) {
             injected = true;
-            ((Analytics2FragmentInjector) generatedComponent()).injectAnalytics2((Analytics2Fragment) sf.f_2.a(this));
+            ((Analytics2FragmentInjector) generatedComponent()).injectAnalytics2((Analytics2Fragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 

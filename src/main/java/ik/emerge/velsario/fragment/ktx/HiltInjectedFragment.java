@@ -15,7 +15,7 @@ import app.strings2.StringTable;
  * Base for the screen fragment: wraps the host context and injects the concrete screen exactly
  * once.
  */
-public abstract class HiltInjectedFragment extends PermissionFragment implements sf.c_2 {
+public abstract class HiltInjectedFragment extends PermissionFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManagerCache;
     public final Object componentManagerLock = new Object();
 
@@ -37,7 +37,7 @@ public abstract class HiltInjectedFragment extends PermissionFragment implements
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return of.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     // Lazily created with double-checked locking
@@ -62,7 +62,7 @@ public abstract class HiltInjectedFragment extends PermissionFragment implements
         // Built once per instance; later base-context changes never replace the first wrapper.
         if (contextWrapper == null) {
             contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextChecked = lf.a_2.a(super.getContext());
+            contextChecked = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -75,7 +75,7 @@ public abstract class HiltInjectedFragment extends PermissionFragment implements
         // instance, and it is never reset.
         if (!injected) {
             injected = true;
-            ((ScreenFragmentInjector) generatedComponent()).injectScreen((ScreenFragment) sf.f_2.a(this));
+            ((ScreenFragmentInjector) generatedComponent()).injectScreen((ScreenFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -92,11 +92,11 @@ public abstract class HiltInjectedFragment extends PermissionFragment implements
         ContextWrapper wrapper = contextWrapper;
         // Holds on first attach (no wrapper yet) or when dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) is this exact activity
         // instance.
-        sf.d_2.d(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, StringTable.get(29627));
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, StringTable.get(29627));
         initContextWrapper();
         if (!injected) {
             injected = true;
-            ((ScreenFragmentInjector) generatedComponent()).injectScreen((ScreenFragment) sf.f_2.a(this));
+            ((ScreenFragmentInjector) generatedComponent()).injectScreen((ScreenFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -14,7 +14,7 @@ import app.strings2.StringTable;
 /**
  * Base for RecordFragment: wraps the host context and injects the concrete fragment exactly once.
  */
-public abstract class HiltInjectedFragmentBase extends PermissionFragment implements sf.c_2 {
+public abstract class HiltInjectedFragmentBase extends PermissionFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManagerCache;
     public final Object componentManagerLock = new Object();
 
@@ -36,7 +36,7 @@ public abstract class HiltInjectedFragmentBase extends PermissionFragment implem
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return of.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     // Lazily created with double-checked locking
@@ -61,7 +61,7 @@ public abstract class HiltInjectedFragmentBase extends PermissionFragment implem
         // Set on first call only; the wrapper keeps the first base context.
         if (contextWrapper == null) {
             contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextChecked = lf.a_2.a(super.getContext());
+            contextChecked = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -73,7 +73,7 @@ public abstract class HiltInjectedFragmentBase extends PermissionFragment implem
         // Both onAttach paths reach here; the flag is never reset, so one injection per instance.
         if (!injected) {
             injected = true;
-            ((RecordFragmentInjector) generatedComponent()).injectRecord((RecordFragment) sf.f_2.a(this));
+            ((RecordFragmentInjector) generatedComponent()).injectRecord((RecordFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -89,11 +89,11 @@ public abstract class HiltInjectedFragmentBase extends PermissionFragment implem
         super.onAttach(activity);
         ContextWrapper wrapper = contextWrapper;
         // Passes on first attach, or when dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) is this same activity.
-        sf.d_2.d(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, StringTable.get(29664));
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, StringTable.get(29664));
         initContextWrapper();
         if (!injected) {
             injected = true;
-            ((RecordFragmentInjector) generatedComponent()).injectRecord((RecordFragment) sf.f_2.a(this));
+            ((RecordFragmentInjector) generatedComponent()).injectRecord((RecordFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -6,14 +6,14 @@ import android.location.LocationManager
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import ik.emerge.velsario.helper.persistentHelperProvider.PersistentHelper2
-import kotlinx.coroutines.i0_2
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import app.strings2.StringTable
 
 class DefaultPersistenceHelper(
     val context: Context,
     val persistenceProvider: PersistentHelper2,
-    val scope: i0_2,
+    val scope: CoroutineDispatcher,
 ) : PermissionChecker {
     override fun hasPermission(permission: AppPermission): Boolean {
         return when (permission) {

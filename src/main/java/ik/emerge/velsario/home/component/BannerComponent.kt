@@ -16,7 +16,7 @@ import ik.emerge.velsario.mvi.cleanarch.utils.Resource
 import ik.emerge.velsario.base.components.LifecycleComponent
 import ik.emerge.velsario.helper.utils.collectIn
 
-import kotlinx.coroutines.flow.e_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Binds a BannerState into the onboarding notification layout. The Boolean flow fades the root in
@@ -35,8 +35,8 @@ class BannerComponent(
      * Handles banner visibility and content updates.
      */
     override fun collect(
-        binder: e_2<Boolean>,
-        uiBinder: e_2<Resource<BannerState>>
+        binder: Flow<Boolean>,
+        uiBinder: Flow<Resource<BannerState>>
     ) {
         binder.collectIn(lifecycleOwner) { isVisible ->
             getRoot().fadeTo(isVisible)

@@ -16,7 +16,7 @@ import ik.emerge.velsario.home.ButtonStyle
 import ik.emerge.velsario.home.HomeUiState
 import ik.emerge.velsario.home.ToggleState
 
-import kotlinx.coroutines.flow.e_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Forwards tab selections by menu item id. It fades the navigation view and updates the tab
@@ -43,8 +43,8 @@ class BottomNavigationComponent(
      * Handles visibility and menu updates.
      */
     override fun collect(
-        binder: e_2<Boolean>,
-        uiBinder: e_2<HomeUiState>
+        binder: Flow<Boolean>,
+        uiBinder: Flow<HomeUiState>
     ) {
         binder.collectIn(owner) { isVisible ->
             binding.navigationView.run {

@@ -8,7 +8,7 @@ import androidx.datastore.preferences.core.Preferences;
 import dagger.internal.Factory;
 import app.generated.component.Preconditions;
 
-import kotlinx.coroutines.n0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Supplies the location preferences DataStore from a context and a coroutine scope. This class
@@ -17,10 +17,10 @@ import kotlinx.coroutines.n0_2;
 public final class DataStoreFactory implements Factory<DataStore<Preferences>> {
   public final javax.inject.Provider<Context> contextProvider;
 
-  public final javax.inject.Provider<n0_2> scopeProvider;
+  public final javax.inject.Provider<CoroutineScope> scopeProvider;
 
   public DataStoreFactory(javax.inject.Provider<Context> contextProvider,
-      javax.inject.Provider<n0_2> scopeProvider) {
+      javax.inject.Provider<CoroutineScope> scopeProvider) {
     this.contextProvider = contextProvider;
     this.scopeProvider = scopeProvider;
   }
@@ -31,14 +31,14 @@ public final class DataStoreFactory implements Factory<DataStore<Preferences>> {
   }
 
   public static DataStoreFactory create(javax.inject.Provider<Context> contextProvider,
-      javax.inject.Provider<n0_2> scopeProvider) {
+      javax.inject.Provider<CoroutineScope> scopeProvider) {
     return new DataStoreFactory(contextProvider, scopeProvider);
   }
 
   /**
    * The context comes first and the scope second, the same order the module takes them.
    */
-  public static DataStore<Preferences> provideDataStore(Context context, n0_2 scope) {
+  public static DataStore<Preferences> provideDataStore(Context context, CoroutineScope scope) {
     return Preconditions.f(LocationPreferenceModule.INSTANCE.providesLocationPreferencesDataStore(context, scope));
   }
 }

@@ -5,13 +5,13 @@ import com.velsario.iksdk.prepaid.data.models.PrepaidPurchaseAction;
 
 import kotlin.Unit;
 
-import kotlinx.coroutines.flow.e_2;
+import kotlinx.coroutines.flow.Flow;
 
 public interface PrepaidRepository {
   /**
    * Both calls return flows of Resource instead of direct values.
    */
-  e_2<Resource<String>> fetchPrepaidData(String provider);
+  Flow<Resource<String>> fetchPrepaidData(String provider);
 
-  e_2<Resource<Unit>> purchasePrepaid(String provider, PrepaidPurchaseAction prepaidPurchaseAction);
+  Flow<Resource<Unit>> purchasePrepaid(String provider, PrepaidPurchaseAction prepaidPurchaseAction);
 }

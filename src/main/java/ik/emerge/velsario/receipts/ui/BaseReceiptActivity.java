@@ -14,8 +14,8 @@ public abstract class BaseReceiptActivity extends IKBaseActivity {
     // Repeated context callbacks do nothing after the first, because the flag is never cleared.
     if (!injected) {
       injected = true;
-      ((ReceiptOptionsActivityInjector) ((sf.c_2) sf.f_2.a(this)).generatedComponent())
-        .injectReceiptOptions((ReceiptOptionsActivity) sf.f_2.a(this));
+      ((ReceiptOptionsActivityInjector) ((dagger.hilt.internal.GeneratedComponentManagerHolder) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent())
+        .injectReceiptOptions((ReceiptOptionsActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -13,7 +13,7 @@ import app.strings2.StringTable;
 /**
  * Fragment base that wraps its context and injects a PrintReceiptDialogFragment when attached.
  */
-public abstract class BaseReceiptFragment extends androidx.fragment.app.f_2 implements sf.c_2 {
+public abstract class BaseReceiptFragment extends androidx.fragment.app.f_2 implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
   public ContextWrapper contextWrapper;
 
@@ -26,7 +26,7 @@ public abstract class BaseReceiptFragment extends androidx.fragment.app.f_2 impl
   public final void ensureComponentContext() {
     if (contextWrapper == null) {
       contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      fromHiltContext = lf.a_2.a(super.getContext());
+      fromHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -43,7 +43,7 @@ public abstract class BaseReceiptFragment extends androidx.fragment.app.f_2 impl
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return of.a_2.b(
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -86,7 +86,7 @@ public abstract class BaseReceiptFragment extends androidx.fragment.app.f_2 impl
     if (!injected) {
       injected = true;
       ((PrintReceiptDialogInjector) generatedComponent())
-        .injectPrintReceiptDialog((PrintReceiptDialogFragment) sf.f_2.a(this));
+        .injectPrintReceiptDialog((PrintReceiptDialogFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -94,14 +94,14 @@ public abstract class BaseReceiptFragment extends androidx.fragment.app.f_2 impl
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper wrapperContext = contextWrapper;
-    sf.d_2.d(
+    dagger.hilt.internal.Preconditions.checkState(
         wrapperContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapperContext) == activity,
         StringTable.a(72573));
     ensureComponentContext();
     if (!injected) {
       injected = true;
       ((PrintReceiptDialogInjector) generatedComponent())
-        .injectPrintReceiptDialog((PrintReceiptDialogFragment) sf.f_2.a(this));
+        .injectPrintReceiptDialog((PrintReceiptDialogFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -15,8 +15,8 @@ public abstract class BaseCardMachineSelectionActivity extends IKBaseActivity {
     // cleared.
     if (!injected) {
       injected = true;
-      ((CardMachineSelectionInjector) ((sf.c_2) sf.f_2.a(this)).generatedComponent())
-        .injectCardMachineSelection((CardMachineSelectionActivity) sf.f_2.a(this));
+      ((CardMachineSelectionInjector) ((dagger.hilt.internal.GeneratedComponentManagerHolder) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent())
+        .injectCardMachineSelection((CardMachineSelectionActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 }

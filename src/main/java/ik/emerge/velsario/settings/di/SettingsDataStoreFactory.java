@@ -8,20 +8,20 @@ import androidx.datastore.preferences.core.Preferences;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import kotlinx.coroutines.n0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import javax.inject.Provider;
 
 /**
- * Supplies the preferences DataStore from a Context and an n0_2 scope.
+ * Supplies the preferences DataStore from a Context and an CoroutineScope scope.
  */
 public final class SettingsDataStoreFactory implements Factory<DataStore<Preferences>> {
   public final Provider<Context> contextProvider;
 
-  public final Provider<n0_2> scopeProvider;
+  public final Provider<CoroutineScope> scopeProvider;
 
   public SettingsDataStoreFactory(Provider<Context> contextProvider,
-      Provider<n0_2> scopeProvider) {
+      Provider<CoroutineScope> scopeProvider) {
     this.contextProvider = contextProvider;
     this.scopeProvider = scopeProvider;
   }
@@ -36,7 +36,7 @@ public final class SettingsDataStoreFactory implements Factory<DataStore<Prefere
   }
 
   public static SettingsDataStoreFactory create(Provider<Context> contextProvider,
-      Provider<n0_2> scopeProvider) {
+      Provider<CoroutineScope> scopeProvider) {
     return new SettingsDataStoreFactory(contextProvider, scopeProvider);
   }
 
@@ -45,7 +45,7 @@ public final class SettingsDataStoreFactory implements Factory<DataStore<Prefere
    * second.
    */
   public static DataStore<Preferences> provideSettingsDataStore(Context context,
-      n0_2 scope) {
+      CoroutineScope scope) {
     return Preconditions.f(SettingsPreferenceModule.INSTANCE.providesDeviceSettingsDataStore(context, scope));
   }
 }

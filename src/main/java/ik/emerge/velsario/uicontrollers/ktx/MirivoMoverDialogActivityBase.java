@@ -3,7 +3,7 @@ package ik.emerge.velsario.uicontrollers.ktx;
 import ik.emerge.velsario.mvi.cleanarch.presentation.base.activity.IKBaseActivity;
 
 /**
- * This base does not declare sf.c_2 itself, so inject reaches the component through sf.f_2.a.
+ * This base does not declare dagger.hilt.internal.GeneratedComponentManagerHolder itself, so inject reaches the component through dagger.hilt.internal.UnsafeCasts.unsafeCast.
  */
 public abstract class MirivoMoverDialogActivityBase extends IKBaseActivity {
   public boolean injected25 = false;
@@ -22,8 +22,8 @@ public abstract class MirivoMoverDialogActivityBase extends IKBaseActivity {
     // Makes repeated calls do nothing after the first.
     if (!injected25) {
       injected25 = true;
-      ((MirivoMoverDialogInjector) ((sf.c_2) sf.f_2.a(this)).generatedComponent())
-          .injectMirivoMoverDialog((MirivoMoverDialogActivity)sf.f_2.a(this));
+      ((MirivoMoverDialogInjector) ((dagger.hilt.internal.GeneratedComponentManagerHolder) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent())
+          .injectMirivoMoverDialog((MirivoMoverDialogActivity)dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 }

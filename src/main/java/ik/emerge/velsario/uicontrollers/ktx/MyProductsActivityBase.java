@@ -9,7 +9,7 @@ import ik.emerge.velsario.base.ui.activity.BaseActivity;
  * becomes available.
  */
 public abstract class MyProductsActivityBase extends BaseActivity implements
-    sf.c_2 {
+    dagger.hilt.internal.GeneratedComponentManagerHolder {
   // Generated Component Manager
   public volatile dagger.hilt.android.internal.managers.ActivityComponentManager cachedComponentManager;
 
@@ -48,7 +48,7 @@ public abstract class MyProductsActivityBase extends BaseActivity implements
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    // The superclass default factory is passed to of.a_2.a rather than returned directly.
-    return of.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    // The superclass default factory is passed to dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory rather than returned directly.
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

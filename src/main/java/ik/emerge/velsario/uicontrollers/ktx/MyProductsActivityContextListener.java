@@ -18,7 +18,7 @@ public final class MyProductsActivityContextListener implements e.d_2 {
     if (!activity.injected) {
       activity.injected = true;
       ((MyProductsActivityInjector)activity.generatedComponent())
-          .injectMyProductsActivity((MyProductsActivity)sf.f_2.a(activity));
+          .injectMyProductsActivity((MyProductsActivity)dagger.hilt.internal.UnsafeCasts.unsafeCast(activity));
     }
   }
 }

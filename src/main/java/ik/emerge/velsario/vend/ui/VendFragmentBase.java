@@ -11,12 +11,12 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import app.generated.component.d_2;
-import app.generated.component.f_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import app.strings2.StringTable;
 
-public abstract class VendFragmentBase extends Fragment implements sf.c_2 {
+public abstract class VendFragmentBase extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   /**
    * Volatile, so the unlocked null check in componentManager sees only a fully built instance.
    */
@@ -59,7 +59,7 @@ public abstract class VendFragmentBase extends Fragment implements sf.c_2 {
   public final void initializeContext() {
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      useWrapperContext = lf.a_2.a(super.getContext());
+      useWrapperContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -80,7 +80,7 @@ public abstract class VendFragmentBase extends Fragment implements sf.c_2 {
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return of.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -90,7 +90,7 @@ public abstract class VendFragmentBase extends Fragment implements sf.c_2 {
     // Both onAttach overloads can run for one attach; the flag keeps injection to one call.
     if (!injected) {
       injected = true;
-      ((VendFragmentInjector)this.generatedComponent()).injectVendFragment((VendFragment)f_2.a(this));
+      ((VendFragmentInjector)this.generatedComponent()).injectVendFragment((VendFragment)UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -100,12 +100,12 @@ public abstract class VendFragmentBase extends Fragment implements sf.c_2 {
     // A null wrapper always passes; only a wrapper from an earlier attach is checked.
     ContextWrapper wrapper = contextWrapper;
     // An existing wrapper must belong to the activity being attached.
-    d_2.d(
+    Preconditions.checkState(
         wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, StringTable.decode(62576));
     initializeContext();
     if (!injected) {
       injected = true;
-      ((VendFragmentInjector)this.generatedComponent()).injectVendFragment((VendFragment)f_2.a(this));
+      ((VendFragmentInjector)this.generatedComponent()).injectVendFragment((VendFragment)UnsafeCasts.unsafeCast(this));
     }
   }
 

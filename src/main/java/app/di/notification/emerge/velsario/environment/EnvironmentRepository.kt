@@ -12,7 +12,6 @@ import ik.emerge.velsario.environment.io.EnvironmentNotFoundError
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
-import kotlinx.coroutines.flow.j_2
 
 class EnvironmentRepository(
     private val dataSource: EnvironmentRepository2,
@@ -58,7 +57,7 @@ class EnvironmentRepository(
         }
     }
 
-    suspend fun getEnvironment(id: Int, stream: j_2<Resource<EnvironmentSelection>>) =
+    suspend fun getEnvironment(id: Int, stream: FlowCollector<Resource<EnvironmentSelection>>) =
         try {
             // Loading is always emitted first, so collectors see it even when the lookup fails or
             // finds nothing.
@@ -75,7 +74,7 @@ class EnvironmentRepository(
             stream.emit(Resource.error(EnvironmentError(StringTable.get(28959), e)))
         }
 
-    suspend fun getEnvironments(stream: j_2<Resource<List<EnvironmentSelection>>>) {
+    suspend fun getEnvironments(stream: FlowCollector<Resource<List<EnvironmentSelection>>>) {
         try {
             // Each upstream value is forwarded as it arrives. A failure after some emissions adds
             // a trailing error after the earlier successes.
@@ -133,7 +132,7 @@ class EnvironmentRepository(
     }
 
     class EnvironmentListCollector(
-        private val stream: j_2<Resource<List<EnvironmentSelection>>>
+        private val stream: FlowCollector<Resource<List<EnvironmentSelection>>>
     ) : FlowCollector<Resource<List<ConfigProfile>>> {
         override suspend fun emit(value: Resource<List<ConfigProfile>>) =
             emitMapped(value)

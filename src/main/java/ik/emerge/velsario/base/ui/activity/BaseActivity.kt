@@ -21,7 +21,7 @@ import androidx.core.content.FileProvider
 
 import app.analytics.AlertsService
 
-import h.a_2
+import androidx.appcompat.app.ActionBar
 
 import ik.emerge.velsario.bluetoothdevices.carddevices.CardDeviceListActivity
 import ik.emerge.velsario.helper.utils.SessionExpiryHandler
@@ -59,7 +59,7 @@ abstract class BaseActivity : h.d_2(), ConnectorStateHandler {
         supportActionBar?.apply {
             U(
                 TextView(this@BaseActivity).apply {
-                    layoutParams = a_2.a_3(-2, -2)
+                    layoutParams = ActionBar.LayoutParams(-2, -2)
                     setText(i)
                     setTextAppearance(ik.emerge.velsario.R.style.AppBarText)
                 }
@@ -74,7 +74,7 @@ abstract class BaseActivity : h.d_2(), ConnectorStateHandler {
         supportActionBar?.apply {
             U(
                 TextView(this@BaseActivity).apply {
-                    layoutParams = a_2.a_3(-2, -2)
+                    layoutParams = ActionBar.LayoutParams(-2, -2)
                     setText(title)
                     setTextAppearance(ik.emerge.velsario.R.style.AppBarText)
                 }

@@ -38,8 +38,8 @@ import com.velsario.iksdk.core.log.Logger
 import com.onesignal.n0_2
 
 import app.analytics.AlertsService
-import tracking.trackAppEvent
-import tracking.trackScreenView
+import app.analytics2.trackAppEvent
+import app.analytics2.trackScreenView
 import app.connector.AppPreferences
 import app.connector.ConnectorStateReceiver
 import app.connector.DialogUtils
@@ -60,7 +60,7 @@ import ik.emerge.velsario.vend.modules.wallet.ui.activities.MyWalletActivity
 import ik.emerge.velsario.vend.modules.wallet.ui.components.WalletToolbarComponent
 import ik.emerge.velsario.vend.modules.wallet.ui.viewmodels.WalletViewModel
 
-import kotlinx.coroutines.flow.g_2
+import kotlinx.coroutines.flow.flowOf
 
 import java.util.Locale
 
@@ -205,7 +205,7 @@ abstract class CustomActivity : ContextHolder(), ConnectorStateHandler {
             context = this,
             item = binding.vendWalletToolbar,
             onClick = balanceClickHandler
-        ).collectState(g_2.M0(isWalletScreenEnabled), viewModel.wallet)
+        ).collectState(flowOf(isWalletScreenEnabled), viewModel.wallet)
 
         return binding.root
     }

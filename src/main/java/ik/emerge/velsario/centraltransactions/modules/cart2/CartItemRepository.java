@@ -9,7 +9,7 @@ import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.flow.e_2;
+import kotlinx.coroutines.flow.Flow;
 
 import app.model2.DownloadTask;
 
@@ -19,7 +19,7 @@ import app.model2.DownloadTask;
  */
 public interface CartItemRepository {
 
-    e_2<Resource<List<DownloadTask>>> observeItems(long cartId);
+    Flow<Resource<List<DownloadTask>>> observeItems(long cartId);
 
     Object fetchItem(long itemId, Continuation<? super DownloadTask> continuation) throws FetchCartError;
 

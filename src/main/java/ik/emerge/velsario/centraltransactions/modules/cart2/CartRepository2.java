@@ -9,7 +9,7 @@ import java.util.Map;
 
 import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.flow.e_2;
+import kotlinx.coroutines.flow.Flow;
 
 import app.model2.DownloadTask;
 import app.model2.Event;
@@ -21,7 +21,7 @@ import app.model2.Event;
 public interface CartRepository2 {
     Object getCart(long cartId, Continuation<? super Event> continuation);
 
-    e_2<Resource<Event>> observeCart(long cartId);
+    Flow<Resource<Event>> observeCart(long cartId);
 
     Object getItemCount(long cartId, Continuation<? super Integer> continuation);
 
@@ -33,7 +33,7 @@ public interface CartRepository2 {
             Continuation<? super Map<Event, ? extends List<DownloadTask>>> continuation
     ) throws CartNotFoundError;
 
-    e_2<Resource<Map<Event, List<DownloadTask>>>> observeCartItems(long cartId);
+    Flow<Resource<Map<Event, List<DownloadTask>>>> observeCartItems(long cartId);
 
     Object createCart(Continuation<? super Event> continuation);
 

@@ -9,13 +9,13 @@ import app.payment3.UiState;
 
 import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.channels.e_2;
+import kotlinx.coroutines.channels.Channel;
 
 /**
  * Drives one payment flow. UI updates are sent through the channel that setEventChannel stores.
  */
 public interface PayTransactionController {
-  void setEventChannel(e_2<UiState> channel);
+  void setEventChannel(Channel<UiState> channel);
 
   /**
    * This is a suspending call. The PaymentEvent is delivered through $completion, and the return
@@ -32,5 +32,5 @@ public interface PayTransactionController {
 
   void reset();
 
-  e_2<UiState> getEventChannel();
+  Channel<UiState> getEventChannel();
 }

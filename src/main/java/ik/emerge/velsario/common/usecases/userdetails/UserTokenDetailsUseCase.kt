@@ -3,7 +3,7 @@ package ik.emerge.velsario.common.usecases.userdetails
 import app.route.Route
 import ik.emerge.velsario.login.data.repositories.AuthRepository
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.u_2
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 
@@ -19,7 +19,7 @@ class UserTokenDetailsUseCase constructor(
         repository.refreshToken2().idToken
     }!!
 
-    fun observeTokenDetails(): u_2<Route?> = repository.observeProfile()
+    fun observeTokenDetails(): StateFlow<Route?> = repository.observeProfile()
 
     fun refreshToken(lifecycleScope: CoroutineScope) {
         // Runs in the caller's scope, so cancelling that scope also cancels the pending call.

@@ -16,8 +16,8 @@ import app.route.TransactionDetails;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.flow.e_2;
-import kotlinx.coroutines.flow.u_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Members that take a Continuation and return Object are Kotlin suspending calls: the Object is
@@ -54,9 +54,9 @@ public interface AuthRepository {
 
     LiveData<PaymentEvent> observeLoginState();
 
-    e_2<Resource<CustomerInfo>> observeState();
+    Flow<Resource<CustomerInfo>> observeState();
 
-    u_2<Route> observeProfile();
+    StateFlow<Route> observeProfile();
 
     void attachContext(Context context);
 }

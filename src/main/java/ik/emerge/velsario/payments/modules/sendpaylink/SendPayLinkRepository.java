@@ -9,7 +9,7 @@ import ik.emerge.velsario.mvi.cleanarch.utils.Resource;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.flow.e_2;
+import kotlinx.coroutines.flow.Flow;
 
 public interface SendPayLinkRepository {
     LiveData<Screen> getSendPayLinkState();
@@ -20,5 +20,5 @@ public interface SendPayLinkRepository {
      */
     Object sendPayLink(long mobileNumber, String description, Continuation<? super Unit> continuation);
 
-    e_2<Resource<String>> observeSendPayLink(long mobileNumber, String description);
+    Flow<Resource<String>> observeSendPayLink(long mobileNumber, String description);
 }

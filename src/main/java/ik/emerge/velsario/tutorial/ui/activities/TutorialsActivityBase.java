@@ -9,7 +9,7 @@ import ik.emerge.velsario.base.ui.activity.CustomActivity;
  * becomes available.
  */
 public abstract class TutorialsActivityBase extends CustomActivity implements
-    sf.c_2 {
+    dagger.hilt.internal.GeneratedComponentManagerHolder {
   // Generated Component Manager
   public volatile dagger.hilt.android.internal.managers.ActivityComponentManager cachedComponentManager;
 
@@ -53,7 +53,7 @@ public abstract class TutorialsActivityBase extends CustomActivity implements
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    // The superclass default factory is passed to of.a_2.a rather than returned directly.
-    return of.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    // The superclass default factory is passed to dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory rather than returned directly.
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

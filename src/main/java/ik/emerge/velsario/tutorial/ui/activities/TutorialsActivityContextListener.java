@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 
-import app.generated.component.f_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Runs injection for a TutorialsActivityBase once its context becomes available.
@@ -23,7 +23,7 @@ public final class TutorialsActivityContextListener implements OnContextAvailabl
     if (!activity.injected) {
       activity.injected = true;
       ((TutorialsActivityInjector)activity.generatedComponent())
-          .injectTutorialsActivity((TutorialsActivity)f_2.a(activity));
+          .injectTutorialsActivity((TutorialsActivity)UnsafeCasts.unsafeCast(activity));
     }
   }
 }

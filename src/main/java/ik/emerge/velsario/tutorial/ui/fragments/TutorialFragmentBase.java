@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import app.generated.component.d_2;
+import dagger.hilt.internal.Preconditions;
 
 import app.strings2.StringTable;
 
@@ -19,7 +19,7 @@ import app.strings2.StringTable;
  * Fragment base that wraps its host context, clones its inflater and injects itself on attach.
  */
 public abstract class TutorialFragmentBase extends DialogFragment implements
-    sf.c_2 {
+    dagger.hilt.internal.GeneratedComponentManagerHolder {
   // Component manager
   public volatile FragmentComponentManager cachedComponentManager;
 
@@ -59,7 +59,7 @@ public abstract class TutorialFragmentBase extends DialogFragment implements
       // Both fields are set only while componentContext is null, so later calls keep the first
       // wrapper.
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextFromParent = lf.a_2.a(super.getContext());
+      contextFromParent = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -77,8 +77,8 @@ public abstract class TutorialFragmentBase extends DialogFragment implements
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    // Fragments use of.a_2.b, while the activity bases use of.a_2.a.
-    return of.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    // Fragments use dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory, while the activity bases use dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory.
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -89,7 +89,7 @@ public abstract class TutorialFragmentBase extends DialogFragment implements
     if (!injected) {
       injected = true;
       ((TutorialFragmentInjector)generatedComponent())
-              .injectTutorialFragment((TutorialFragment)sf.f_2.a(this));
+              .injectTutorialFragment((TutorialFragment)dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -105,13 +105,13 @@ public abstract class TutorialFragmentBase extends DialogFragment implements
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // An existing component context must belong to the activity being attached
-    d_2.d(componentContext == null
+    Preconditions.checkState(componentContext == null
             || FragmentComponentManager.findActivity(componentContext) == activity, StringTable.decode(21478));
     ensureComponentContext();
     if (!injected) {
       injected = true;
       ((TutorialFragmentInjector)generatedComponent())
-              .injectTutorialFragment((TutorialFragment)sf.f_2.a(this));
+              .injectTutorialFragment((TutorialFragment)dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 }

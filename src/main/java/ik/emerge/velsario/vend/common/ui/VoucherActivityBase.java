@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider;
  * Activity base that owns a lazily created component manager and injects itself when a context
  * becomes available.
  */
-public abstract class VoucherActivityBase extends h.d_2 implements sf.c_2 {
+public abstract class VoucherActivityBase extends h.d_2 implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   // Generated Component Manager
   public volatile dagger.hilt.android.internal.managers.ActivityComponentManager cachedComponentManager;
 
@@ -27,7 +27,7 @@ public abstract class VoucherActivityBase extends h.d_2 implements sf.c_2 {
     if (!injected) {
       injected = true;
       ((VoucherActivityInjector)generatedComponent())
-          .injectVoucherActivity((VoucherActivity)sf.f_2.a(this));
+          .injectVoucherActivity((VoucherActivity)dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -56,7 +56,7 @@ public abstract class VoucherActivityBase extends h.d_2 implements sf.c_2 {
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    // The superclass default factory is passed to of.a_2.a rather than returned directly.
-    return of.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    // The superclass default factory is passed to dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory rather than returned directly.
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

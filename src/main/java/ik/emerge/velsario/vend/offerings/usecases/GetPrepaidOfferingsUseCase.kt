@@ -4,7 +4,6 @@ import ik.emerge.velsario.mvi.cleanarch.utils.Resource
 import ik.emerge.velsario.vend.offerings.OfferingsRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.j_2
 import kotlinx.coroutines.launch
 import app.menu.VendOffering
 
@@ -17,7 +16,7 @@ class GetPrepaidOfferingsUseCase(
      */
     operator fun invoke(
         coroutineScope: CoroutineScope,
-        flow: j_2<Resource<List<VendOffering>>>
+        flow: FlowCollector<Resource<List<VendOffering>>>
     ) {
         coroutineScope.launch {
             try {
@@ -30,7 +29,7 @@ class GetPrepaidOfferingsUseCase(
     }
 
     private class ResourceForwarder(
-        private val flow: j_2<Resource<List<VendOffering>>>
+        private val flow: FlowCollector<Resource<List<VendOffering>>>
     ) : FlowCollector<Resource<List<VendOffering>>> {
         override suspend fun emit(value: Resource<List<VendOffering>>) {
             flow.emit(value)

@@ -16,7 +16,7 @@ public abstract class WebActivityBase extends IKBaseActivity {
       // Set before the injector call, so later callbacks and a failed injection never inject
       // again.
       injected = true;
-      ((WebActivityInjector)((sf.c_2)sf.f_2.a(this)).generatedComponent()).injectWebActivity((WebActivity)sf.f_2.a(this));
+      ((WebActivityInjector)((dagger.hilt.internal.GeneratedComponentManagerHolder)dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).injectWebActivity((WebActivity)dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 }

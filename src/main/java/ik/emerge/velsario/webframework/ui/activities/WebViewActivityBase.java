@@ -16,7 +16,7 @@ public abstract class WebViewActivityBase extends IKBaseActivity {
       // Set before the injector call, so later callbacks and a failed injection never inject
       // again.
       injected = true;
-      ((WebViewActivityInjector)((sf.c_2)sf.f_2.a(this)).generatedComponent()).injectWebViewActivity((WebViewActivity)sf.f_2.a(this));
+      ((WebViewActivityInjector)((dagger.hilt.internal.GeneratedComponentManagerHolder)dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).injectWebViewActivity((WebViewActivity)dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.lifecycle.ViewModelProvider;
 
-public abstract class Hilt_AuthActivity extends h.d_2 implements sf.c_2 {
+public abstract class Hilt_AuthActivity extends h.d_2 implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private final Object componentManagerLock = new Object();
 
   private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
@@ -55,14 +55,14 @@ public abstract class Hilt_AuthActivity extends h.d_2 implements sf.c_2 {
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return of.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
     // The flag makes later calls do nothing, so each activity instance is injected at most once.
     if (!injected) {
       injected = true;
-      ((AuthActivity_GeneratedInjector) generatedComponent()).injectAuthActivity((AuthActivity) sf.f_2.a(this));
+      ((AuthActivity_GeneratedInjector) generatedComponent()).injectAuthActivity((AuthActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -10,7 +10,7 @@ import com.velsario.iksdk.core.network.model.NetworkStatus
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
-import kotlinx.coroutines.flow.g_2
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 class DefaultNetworkRepository(private val context: Context) : NetworkRepository {
 
@@ -18,7 +18,7 @@ class DefaultNetworkRepository(private val context: Context) : NetworkRepository
      * Cold flow: each collector registers its own callback, gets the current status once, then a
      * new status on every callback.
      */
-    override fun observeNetworkStatus(): Flow<NetworkStatus> = g_2.g0(callbackFlow {
+    override fun observeNetworkStatus(): Flow<NetworkStatus> = callbackFlow {
         val connectivityManager = ContextCompat.getSystemService(context, ConnectivityManager::class.java)
         // Without a ConnectivityManager nothing can be observed, so emit UnAvailable once and
         // complete the flow.
@@ -58,7 +58,7 @@ class DefaultNetworkRepository(private val context: Context) : NetworkRepository
         awaitClose {
             connectivityManager.unregisterNetworkCallback(callback)
         }
-    })
+    }.distinctUntilChanged()
 
     private fun getRequest(): NetworkRequest {
         return NetworkRequest.Builder()

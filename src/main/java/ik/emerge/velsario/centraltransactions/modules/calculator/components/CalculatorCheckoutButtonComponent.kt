@@ -10,7 +10,7 @@ import com.velsario.components.utils.fadeTo
 import app.binding.CalculatorCheckoutButtonBinding
 import ik.emerge.velsario.R
 import ik.emerge.velsario.helper.utils.GeneralUtils
-import kotlinx.coroutines.flow.e_2
+import kotlinx.coroutines.flow.Flow
 import app.models.TimeSpan
 
 /**
@@ -98,7 +98,7 @@ class CalculatorCheckoutButtonComponent(
      * @param isVisibleFlow A flow indicating whether the component is visible.
      * @param resourceFlow A flow providing data for the time span.
      */
-    override fun collect(isVisibleFlow: e_2<Boolean>, resourceFlow: e_2<Resource<TimeSpan>>) {
+    override fun collect(isVisibleFlow: Flow<Boolean>, resourceFlow: Flow<Resource<TimeSpan>>) {
 
         // Observe visibility and fade the view accordingly
         isVisibleFlow.collectIn(owner) { isVisible ->

@@ -7,7 +7,7 @@ import ik.emerge.velsario.mvi.cleanarch.utils.Resource
 import ik.emerge.velsario.mvi.cleanarch.utils.collectIn
 import com.velsario.components.utils.fadeTo
 import app.binding.CalculatorComponentBinding
-import kotlinx.coroutines.flow.e_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * File representing a custom calculator component that handles user interaction
@@ -40,7 +40,7 @@ class CalculatorComponent(
      * @param isVisibleFlow A flow indicating whether the component is visible.
      * @param resourceFlow A flow containing the resource data to observe.
      */
-    override fun collect(isVisibleFlow: e_2<Boolean>, resourceFlow: e_2<Resource<Unit>>) {
+    override fun collect(isVisibleFlow: Flow<Boolean>, resourceFlow: Flow<Resource<Unit>>) {
         // Handle the visibility state of the view
         isVisibleFlow.collectIn(owner) { isVisible -> binding.root.fadeTo(isVisible) }
 

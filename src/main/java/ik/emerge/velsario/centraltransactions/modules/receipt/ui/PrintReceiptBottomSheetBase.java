@@ -19,7 +19,7 @@ import app.strings2.StringTable;
  */
 public abstract class PrintReceiptBottomSheetBase
         extends BottomSheetDialogFragment
-        implements sf.c_2 {
+        implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
     public ContextWrapper contextWrapper;
     public boolean contextReady;
@@ -51,7 +51,7 @@ public abstract class PrintReceiptBottomSheetBase
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return of.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -72,7 +72,7 @@ public abstract class PrintReceiptBottomSheetBase
         // The wrapper and contextReady are set only once. Later attaches keep the first wrapper.
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextReady = lf.a_2.a(super.getContext());
+            contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -85,7 +85,7 @@ public abstract class PrintReceiptBottomSheetBase
             injectionDone = true;
             ((PrintReceiptBottomSheetInjector) generatedComponent())
                     .injectPrintReceiptBottomSheetFragment(
-                            (PrintReceiptBottomSheetFragment) sf.f_2.a(this));
+                            (PrintReceiptBottomSheetFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -101,7 +101,7 @@ public abstract class PrintReceiptBottomSheetBase
         super.onAttach(activity);
 
         // A second attach must come from the same activity as the first one.
-        sf.d_2.d(
+        dagger.hilt.internal.Preconditions.checkState(
                 contextWrapper == null
                         || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 StringTable.decode(50968));
@@ -113,7 +113,7 @@ public abstract class PrintReceiptBottomSheetBase
             injectionDone = true;
             ((PrintReceiptBottomSheetInjector) generatedComponent())
                     .injectPrintReceiptBottomSheetFragment(
-                            (PrintReceiptBottomSheetFragment) sf.f_2.a(this));
+                            (PrintReceiptBottomSheetFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -18,7 +18,7 @@ import app.strings2.StringTable;
  */
 public abstract class ReceiptFragmentBase
         extends PermissionFragment
-        implements sf.c_2 {
+        implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
     public ContextWrapper contextWrapper;
     public boolean contextReady;
@@ -49,7 +49,7 @@ public abstract class ReceiptFragmentBase
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return of.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -70,7 +70,7 @@ public abstract class ReceiptFragmentBase
         // Set once; every later call reuses the first wrapper and contextReady value.
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextReady = lf.a_2.a(super.getContext());
+            contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -82,7 +82,7 @@ public abstract class ReceiptFragmentBase
         if (!injectionDone) {
             injectionDone = true;
             ((ReceiptFragmentInjector) generatedComponent())
-                    .injectReceiptFragment((ReceiptFragment) sf.f_2.a(this));
+                    .injectReceiptFragment((ReceiptFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -98,7 +98,7 @@ public abstract class ReceiptFragmentBase
         super.onAttach(activity);
 
         // A second attach must come from the same activity as the first one.
-        sf.d_2.d(
+        dagger.hilt.internal.Preconditions.checkState(
                 contextWrapper == null
                         || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 StringTable.decode(50929));
@@ -109,7 +109,7 @@ public abstract class ReceiptFragmentBase
         if (!injectionDone) {
             injectionDone = true;
             ((ReceiptFragmentInjector) generatedComponent())
-                    .injectReceiptFragment((ReceiptFragment) sf.f_2.a(this));
+                    .injectReceiptFragment((ReceiptFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 }

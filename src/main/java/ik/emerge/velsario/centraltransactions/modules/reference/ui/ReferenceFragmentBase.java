@@ -18,7 +18,7 @@ import app.strings2.StringTable;
  */
 public abstract class ReferenceFragmentBase
         extends PermissionFragment
-        implements sf.c_2 {
+        implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
     public ContextWrapper contextWrapper;
     public boolean contextReady;
@@ -49,7 +49,7 @@ public abstract class ReferenceFragmentBase
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return of.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -70,7 +70,7 @@ public abstract class ReferenceFragmentBase
         // Only the first call builds the wrapper and sets contextReady.
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextReady = lf.a_2.a(super.getContext());
+            contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -82,7 +82,7 @@ public abstract class ReferenceFragmentBase
         if (!injectionDone) {
             injectionDone = true;
             ((ReferenceFragmentInjector) generatedComponent())
-                    .injectReferenceFragment((ReferenceFragment) sf.f_2.a(this));
+                    .injectReferenceFragment((ReferenceFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -98,7 +98,7 @@ public abstract class ReferenceFragmentBase
         super.onAttach(activity);
 
         // A second attach must come from the same activity as the first one.
-        sf.d_2.d(
+        dagger.hilt.internal.Preconditions.checkState(
                 contextWrapper == null
                         || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 StringTable.decode(7145));
@@ -109,7 +109,7 @@ public abstract class ReferenceFragmentBase
         if (!injectionDone) {
             injectionDone = true;
             ((ReferenceFragmentInjector) generatedComponent())
-                    .injectReferenceFragment((ReferenceFragment) sf.f_2.a(this));
+                    .injectReferenceFragment((ReferenceFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -8,12 +8,12 @@ import ik.emerge.velsario.base.ui.fragment.IKBaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import app.generated.component.d_2;
-import app.generated.component.f_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import app.strings2.StringTable;
 
-public abstract class BaseChangePasswordFragment extends IKBaseFragment implements sf.c_2 {
+public abstract class BaseChangePasswordFragment extends IKBaseFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
  /**
   * Volatile so the double-checked lock below publishes a fully built instance to other threads.
   */
@@ -60,7 +60,7 @@ public abstract class BaseChangePasswordFragment extends IKBaseFragment implemen
  public final void initializeContext() {
    if (contextWrapper == null) {
      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-     legacyContext = lf.a_2.a(super.getContext());
+     legacyContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
    }
  }
 
@@ -86,7 +86,7 @@ public abstract class BaseChangePasswordFragment extends IKBaseFragment implemen
 
  @Override
  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-   return of.a_2.b(this, super.getDefaultViewModelProviderFactory());
+   return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
  }
 
  @Override
@@ -96,7 +96,7 @@ public abstract class BaseChangePasswordFragment extends IKBaseFragment implemen
    // Members are injected only on the first attach
    if (!injected) {
      injected = true;
-     ((ChangePasswordInjector) generatedComponent()).inject((ChangePasswordFragment) f_2.a(this));
+     ((ChangePasswordInjector) generatedComponent()).inject((ChangePasswordFragment) UnsafeCasts.unsafeCast(this));
    }
  }
 
@@ -107,13 +107,13 @@ public abstract class BaseChangePasswordFragment extends IKBaseFragment implemen
    // not one made now.
    ContextWrapper wrapper = contextWrapper;
    // An existing context wrapper must belong to the attaching activity
-   d_2.d(
+   Preconditions.checkState(
        wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
        StringTable.a(41157));
    initializeContext();
    if (!injected) {
      injected = true;
-     ((ChangePasswordInjector) generatedComponent()).inject((ChangePasswordFragment) f_2.a(this));
+     ((ChangePasswordInjector) generatedComponent()).inject((ChangePasswordFragment) UnsafeCasts.unsafeCast(this));
    }
  }
 }

@@ -12,8 +12,8 @@ import ik.emerge.velsario.base.ui.fragment.IKBaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import app.generated.component.d_2;
-import app.generated.component.f_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import app.strings2.StringTable;
 
@@ -21,7 +21,7 @@ import app.strings2.StringTable;
  * Base for PayMeFragment: wraps the context, owns one lazily built FragmentComponentManager and injects members on
  * first attach.
  */
-public abstract class PayMeFragmentBase extends IKBaseFragment implements sf.c_2 {
+public abstract class PayMeFragmentBase extends IKBaseFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     public ContextWrapper contextWrapper;
     public boolean hasBaseContext;
     public volatile FragmentComponentManager componentManager;
@@ -52,9 +52,9 @@ public abstract class PayMeFragmentBase extends IKBaseFragment implements sf.c_2
 
     @Override // androidx.fragment.app.Fragment
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // The default factory from super is passed to of.a_2.b, and its result is what view models
+        // The default factory from super is passed to dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory, and its result is what view models
         // get.
-        return of.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -67,7 +67,7 @@ public abstract class PayMeFragmentBase extends IKBaseFragment implements sf.c_2
         if (!this.injected) {
             // Set before inject runs, so an inject that throws is not retried on a later attach.
             this.injected = true;
-            ((PayMeFragmentComponent) generatedComponent()).inject((PayMeFragment) f_2.a(this));
+            ((PayMeFragmentComponent) generatedComponent()).inject((PayMeFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -96,7 +96,7 @@ public abstract class PayMeFragmentBase extends IKBaseFragment implements sf.c_2
         // Built once and kept for the fragment's life, together with hasBaseContext.
         if (this.contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.hasBaseContext = lf.a_2.a(super.getContext());
+            this.hasBaseContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -106,12 +106,12 @@ public abstract class PayMeFragmentBase extends IKBaseFragment implements sf.c_2
         ContextWrapper contextWrapper = this.contextWrapper;
         // The condition holds when no wrapper exists yet or when FragmentComponentManager.findActivity of the wrapper is this same
         // activity.
-        d_2.d(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, StringTable.get(63757));
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, StringTable.get(63757));
         initContextWrapper();
         // Shares the flag with the Context overload, so whichever attach runs first injects.
         if (!this.injected) {
             this.injected = true;
-            ((PayMeFragmentComponent) generatedComponent()).inject((PayMeFragment) f_2.a(this));
+            ((PayMeFragmentComponent) generatedComponent()).inject((PayMeFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }

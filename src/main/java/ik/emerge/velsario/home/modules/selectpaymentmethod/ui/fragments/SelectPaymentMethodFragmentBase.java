@@ -12,7 +12,7 @@ import ik.emerge.velsario.base.ui.fragment.IKBaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import app.generated.component.f_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 import app.strings2.StringTable;
 
@@ -20,7 +20,7 @@ import app.strings2.StringTable;
  * Base for SelectPaymentMethodFragment; it mirrors the PayMe base, and both onAttach overloads
  * share one injected flag.
  */
-public abstract class SelectPaymentMethodFragmentBase extends IKBaseFragment implements sf.c_2 {
+public abstract class SelectPaymentMethodFragmentBase extends IKBaseFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     public ContextWrapper contextWrapper;
     public boolean hasBaseContext;
     public volatile FragmentComponentManager componentManager;
@@ -50,7 +50,7 @@ public abstract class SelectPaymentMethodFragmentBase extends IKBaseFragment imp
 
     @Override // androidx.fragment.app.Fragment
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return of.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -62,7 +62,7 @@ public abstract class SelectPaymentMethodFragmentBase extends IKBaseFragment imp
             // Marked before injecting, so a failure inside inject is never retried for this
             // instance.
             this.injected = true;
-            ((SelectPaymentMethodFragmentComponent) generatedComponent()).inject((SelectPaymentMethodFragment) f_2.a(this));
+            ((SelectPaymentMethodFragmentComponent) generatedComponent()).inject((SelectPaymentMethodFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -90,7 +90,7 @@ public abstract class SelectPaymentMethodFragmentBase extends IKBaseFragment imp
         // Later calls keep the first wrapper and hasBaseContext, even if super's context changes.
         if (this.contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.hasBaseContext = lf.a_2.a(super.getContext());
+            this.hasBaseContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -100,13 +100,13 @@ public abstract class SelectPaymentMethodFragmentBase extends IKBaseFragment imp
         ContextWrapper contextWrapper = this.contextWrapper;
         // The condition passes if the wrapper is not built yet or was built for this activity
         // according to FragmentComponentManager.findActivity.
-        sf.d_2.d(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, StringTable.get(51998));
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, StringTable.get(51998));
         initContextWrapper();
         if (!this.injected) {
-            // The (SelectPaymentMethodFragment) cast throws ClassCastException unless f_2.a
+            // The (SelectPaymentMethodFragment) cast throws ClassCastException unless UnsafeCasts.a
             // returns that type.
             this.injected = true;
-            ((SelectPaymentMethodFragmentComponent) generatedComponent()).inject((SelectPaymentMethodFragment) f_2.a(this));
+            ((SelectPaymentMethodFragmentComponent) generatedComponent()).inject((SelectPaymentMethodFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -6,11 +6,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import app.generated.component.f_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 import app.strings2.StringTable;
 
-public abstract class BaseCurrentPasswordFragment extends androidx.fragment.app.Fragment implements sf.c_2 {
+public abstract class BaseCurrentPasswordFragment extends androidx.fragment.app.Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
  /**
   * Volatile, so the double-checked lock in componentManager() never hands another thread a
   * half-built instance.
@@ -62,7 +62,7 @@ public abstract class BaseCurrentPasswordFragment extends androidx.fragment.app.
  public final void initializeContext() {
    if (contextWrapper == null) {
      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-     legacyContext = lf.a_2.a(super.getContext());
+     legacyContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
    }
  }
 
@@ -88,7 +88,7 @@ public abstract class BaseCurrentPasswordFragment extends androidx.fragment.app.
 
  @Override
  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-   return of.a_2.b(this, super.getDefaultViewModelProviderFactory());
+   return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
  }
 
  @Override
@@ -98,7 +98,7 @@ public abstract class BaseCurrentPasswordFragment extends androidx.fragment.app.
    // Members are injected only on the first attach
    if (!injected) {
      injected = true;
-     ((CurrentPasswordInjector) generatedComponent()).inject((CurrentPasswordFragment) f_2.a(this));
+     ((CurrentPasswordInjector) generatedComponent()).inject((CurrentPasswordFragment) UnsafeCasts.unsafeCast(this));
    }
  }
 
@@ -109,13 +109,13 @@ public abstract class BaseCurrentPasswordFragment extends androidx.fragment.app.
    // rather than a new one.
    ContextWrapper wrapper = contextWrapper;
    // An existing context wrapper must belong to the attaching activity
-   sf.d_2.d(
+   dagger.hilt.internal.Preconditions.checkState(
        wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
        StringTable.a(22319));
    initializeContext();
    if (!injected) {
      injected = true;
-     ((CurrentPasswordInjector) generatedComponent()).inject((CurrentPasswordFragment) f_2.a(this));
+     ((CurrentPasswordInjector) generatedComponent()).inject((CurrentPasswordFragment) UnsafeCasts.unsafeCast(this));
    }
  }
 }

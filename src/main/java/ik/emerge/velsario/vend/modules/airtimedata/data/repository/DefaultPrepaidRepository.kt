@@ -23,7 +23,6 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import kotlinx.coroutines.flow.j_2
 import kotlinx.coroutines.launch
 
 class DefaultPrepaidRepository(
@@ -113,7 +112,7 @@ class DefaultPrepaidRepository(
     override fun observePrepaidProviders(
         scope: CoroutineScope,
         providerType: PrepaidProviderType,
-        emitter: j_2<Resource<List<VendLogo>>>
+        emitter: FlowCollector<Resource<List<VendLogo>>>
     ) {
         scope.launch(context = dispatcherProvider.primaryContext) {
             // Loading is emitted only when the cache is empty; otherwise the first emission is the

@@ -12,9 +12,9 @@ import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.n0_2;
-import kotlinx.coroutines.flow.e_2;
-import kotlinx.coroutines.flow.j_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Prepaid data for the airtime and data screens. The Continuation parameters make the
@@ -25,21 +25,21 @@ public interface PrepaidRepository {
      * Returns nothing; the logos for providerType are delivered through result.
      */
     void loadProviderProducts(
-            n0_2 vmScope,
+            CoroutineScope vmScope,
             PrepaidProviderType providerType,
-            j_2<Resource<List<VendLogo>>> result
+            FlowCollector<Resource<List<VendLogo>>> result
     );
 
     Object getPrepaidProducts(
             String barcode,
             String type,
-            Continuation<? super e_2<? extends Resource<? extends List<PrepaidProduct>>>> $completion
+            Continuation<? super Flow<? extends Resource<? extends List<PrepaidProduct>>>> $completion
     );
 
     Object getPrepaidTypes(
             String type,
-            Continuation<? super e_2<? extends Resource<? extends List<PrepaidType>>>> $completion
+            Continuation<? super Flow<? extends Resource<? extends List<PrepaidType>>>> $completion
     );
 
-    Object checkVasAvailability(Continuation<? super e_2<Resource<Boolean>>> $completion);
+    Object checkVasAvailability(Continuation<? super Flow<Resource<Boolean>>> $completion);
 }

@@ -21,9 +21,9 @@ public abstract class AirtimeActivityBase extends VoucherActivity {
     public final void inject() {
         if (!injected) {
             injected = true;
-            ((PrepaidNetworksComponent) ((sf.c_2) sf.f_2.a(this))
+            ((PrepaidNetworksComponent) ((dagger.hilt.internal.GeneratedComponentManagerHolder) dagger.hilt.internal.UnsafeCasts.unsafeCast(this))
                     .generatedComponent())
-                    .injectPrepaidNetworks((PrepaidNetworksActivity) sf.f_2.a(this));
+                    .injectPrepaidNetworks((PrepaidNetworksActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -20,7 +20,7 @@ public final class SelectVasAirtimeContextListener implements e.d_2 {
     if (!activity.injected) {
       activity.injected = true;
       ((SelectVasAirtimeComponent) activity.generatedComponent())
-              .injectSelectVasAirtime((SelectVasAirtime) sf.f_2.a(activity));
+              .injectSelectVasAirtime((SelectVasAirtime) dagger.hilt.internal.UnsafeCasts.unsafeCast(activity));
     }
   }
 }

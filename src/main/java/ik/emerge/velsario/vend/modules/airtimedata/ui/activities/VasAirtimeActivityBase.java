@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider;
 import ik.emerge.velsario.base.ui.activity.CustomActivity;
 
 public abstract class VasAirtimeActivityBase extends CustomActivity
-        implements sf.c_2 {
+        implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   /**
    * A dedicated lock object, so no outside code can synchronize on it.
    */
@@ -44,7 +44,7 @@ public abstract class VasAirtimeActivityBase extends CustomActivity
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return of.a_2.a(
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
             this,
             super.getDefaultViewModelProviderFactory());
   }

@@ -9,10 +9,10 @@ import app.transaction2.TransactionRecord;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.flow.e_2;
+import kotlinx.coroutines.flow.Flow;
 
 public interface BasketDao {
-    e_2<Resource<List<TransactionRecord>>> observeItems();
+    Flow<Resource<List<TransactionRecord>>> observeItems();
 
     /**
      * Methods taking a Continuation are suspending calls, and their Object result may be a

@@ -5,11 +5,11 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.flow.e_2;
+import kotlinx.coroutines.flow.Flow;
 
 public interface BasketItemDao {
 
-  e_2<List<BasketItemEntity>> observeAll();
+  Flow<List<BasketItemEntity>> observeAll();
 
   /**
    * getAll and clear run synchronously on the calling thread, unlike the methods taking a

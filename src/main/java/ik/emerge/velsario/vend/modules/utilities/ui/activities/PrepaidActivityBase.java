@@ -7,7 +7,7 @@ import ik.emerge.velsario.base.ui.activity.CustomActivity;
 /**
  * Base activity that injects its dependencies once the context is available.
  */
-public abstract class PrepaidActivityBase extends CustomActivity implements sf.c_2 {
+public abstract class PrepaidActivityBase extends CustomActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
   /**
    * Written once under componentManagerLock. Volatile, so a thread that reads a non-null value
@@ -33,7 +33,7 @@ public abstract class PrepaidActivityBase extends CustomActivity implements sf.c
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return of.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**

@@ -18,7 +18,7 @@ public final class PurchasePrepaidUtilitiesContextListener implements e.d_2 {
     // activity does nothing.
     if (!activity.injected) {
       activity.injected = true;
-      ((PurchasePrepaidUtilitiesInjector) activity.generatedComponent()).injectPurchasePrepaidUtilities((PurchasePrepaidUtilities) sf.f_2.a(activity));
+      ((PurchasePrepaidUtilitiesInjector) activity.generatedComponent()).injectPurchasePrepaidUtilities((PurchasePrepaidUtilities) dagger.hilt.internal.UnsafeCasts.unsafeCast(activity));
     }
   }
 }

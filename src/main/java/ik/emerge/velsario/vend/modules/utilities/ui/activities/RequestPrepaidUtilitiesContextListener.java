@@ -18,7 +18,7 @@ public final class RequestPrepaidUtilitiesContextListener implements e.d_2 {
     // does nothing.
     if (!activity.injected) {
       activity.injected = true;
-      ((RequestPrepaidUtilitiesInjector) activity.generatedComponent()).injectRequestPrepaidUtilities((RequestPrepaidUtilities) sf.f_2.a(activity));
+      ((RequestPrepaidUtilitiesInjector) activity.generatedComponent()).injectRequestPrepaidUtilities((RequestPrepaidUtilities) dagger.hilt.internal.UnsafeCasts.unsafeCast(activity));
     }
   }
 }

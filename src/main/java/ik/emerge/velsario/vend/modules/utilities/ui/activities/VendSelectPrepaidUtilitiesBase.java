@@ -7,7 +7,7 @@ import ik.emerge.velsario.base.ui.activity.CustomActivity;
 /**
  * Base activity that injects the dependencies of {@link VendSelectPrepaidUtilitiesActivity} once the context is available.
  */
-public abstract class VendSelectPrepaidUtilitiesBase extends CustomActivity implements sf.c_2 {
+public abstract class VendSelectPrepaidUtilitiesBase extends CustomActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
   /**
    * Assigned once under componentManagerLock. Volatile, so a non-null read also sees the fully
@@ -36,7 +36,7 @@ public abstract class VendSelectPrepaidUtilitiesBase extends CustomActivity impl
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return of.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**

@@ -18,7 +18,7 @@ public final class VendSelectPrepaidUtilitiesContextListener implements e.d_2 {
     // activity is ignored.
     if (!activity.injected) {
       activity.injected = true;
-      ((VendSelectPrepaidUtilitiesInjector) activity.generatedComponent()).injectVendSelectPrepaidUtilities((VendSelectPrepaidUtilitiesActivity) sf.f_2.a(activity));
+      ((VendSelectPrepaidUtilitiesInjector) activity.generatedComponent()).injectVendSelectPrepaidUtilities((VendSelectPrepaidUtilitiesActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(activity));
     }
   }
 }

@@ -11,7 +11,7 @@ import com.velsario.components.utils.fadeTo
 import ik.emerge.velsario.R
 import ik.emerge.velsario.vend.modules.bills.data.models.BillType
 
-import kotlinx.coroutines.flow.e_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Turns a tap on a money-transfer card into its bill type and string resources. The host decides
@@ -64,8 +64,8 @@ class PrepaidMoneyTransfersComponent(
     }
 
     override fun collect(
-        flow: e_2<Boolean>,
-        otherFlow: e_2<Boolean>,
+        flow: Flow<Boolean>,
+        otherFlow: Flow<Boolean>,
     ) {
         // Each value from the first flow fades the whole root, collected against the owner's
         // lifecycle.

@@ -15,7 +15,7 @@ import ik.emerge.velsario.helper.utils.collectIn
 import ik.emerge.velsario.vend.modules.utilities.data.models.VendOtherBillsType
 import ik.emerge.velsario.vend.modules.utilities.ui.adapters.OtherBillsAdapter
 
-import kotlinx.coroutines.flow.e_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Shows a fixed list of other bill categories. A tapped item is passed straight to onItemSelected.
@@ -72,8 +72,8 @@ class VendOtherBillsComponent(
     }
 
     override fun collectState(
-        flow: e_2<Boolean>,
-        otherFlow: e_2<Boolean>,
+        flow: Flow<Boolean>,
+        otherFlow: Flow<Boolean>,
     ) {
         // Only the recycler view fades here, not the root. Each value from the first flow drives
         // it against the lifecycle owner.

@@ -9,7 +9,7 @@ import com.velsario.components.utils.fadeTo
 import ik.emerge.velsario.base.components.LifecycleComponent
 import ik.emerge.velsario.helper.utils.collectIn
 
-import kotlinx.coroutines.flow.e_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Utility cards report a plain Int code, not a type. The receiver must map 101, 102 and 103 back
@@ -37,8 +37,8 @@ class VendPrepaidUtilitiesComponent(
     }
 
     override fun collectState(
-        flow: e_2<Boolean>,
-        otherFlow: e_2<Boolean>,
+        flow: Flow<Boolean>,
+        otherFlow: Flow<Boolean>,
     ) {
         // Each value from the first flow fades the whole root.
         flow.collectIn(lifecycleOwner) { isLoading ->

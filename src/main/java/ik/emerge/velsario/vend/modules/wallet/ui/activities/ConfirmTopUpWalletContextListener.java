@@ -16,7 +16,7 @@ public final class ConfirmTopUpWalletContextListener implements e.d_2 {
       // The flag is set before inject runs, so a repeated or re-entrant context callback skips
       // injection.
       activity.injected = true;
-      ((ConfirmTopUpWalletInjector) activity.generatedComponent()).inject((ConfirmTopUpWallet) sf.f_2.a(activity));
+      ((ConfirmTopUpWalletInjector) activity.generatedComponent()).inject((ConfirmTopUpWallet) dagger.hilt.internal.UnsafeCasts.unsafeCast(activity));
     }
   }
 }

@@ -16,7 +16,7 @@ public final class MyWalletActivityContextListener implements e.d_2 {
       // The flag is set before inject runs, so a repeated or re-entrant context callback skips
       // injection.
       activity.injected = true;
-      ((MyWalletActivityInjector) activity.generatedComponent()).inject((MyWalletActivity) sf.f_2.a(activity));
+      ((MyWalletActivityInjector) activity.generatedComponent()).inject((MyWalletActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(activity));
     }
   }
 }

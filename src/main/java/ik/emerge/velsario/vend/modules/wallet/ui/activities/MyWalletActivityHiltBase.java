@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import ik.emerge.velsario.base.ui.activity.CustomActivity;
 
-public abstract class MyWalletActivityHiltBase extends CustomActivity implements sf.c_2 {
+public abstract class MyWalletActivityHiltBase extends CustomActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManagerInstance;
 
   public final Object componentManagerLock = new Object();
@@ -28,7 +28,7 @@ public abstract class MyWalletActivityHiltBase extends CustomActivity implements
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return of.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

@@ -17,7 +17,7 @@ public abstract class SuccessWalletTopUpActivityHiltBase extends IKBaseActivity 
   public final void inject() {
     if (!injected) {
       injected = true;
-      ((SuccessWalletTopUpActivityInjector) ((sf.c_2) sf.f_2.a(this)).generatedComponent()).inject((SuccessWalletTopUpActivity) sf.f_2.a(this));
+      ((SuccessWalletTopUpActivityInjector) ((dagger.hilt.internal.GeneratedComponentManagerHolder) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((SuccessWalletTopUpActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 }

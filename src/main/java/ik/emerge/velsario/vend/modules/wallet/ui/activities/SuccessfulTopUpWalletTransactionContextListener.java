@@ -16,7 +16,7 @@ public final class SuccessfulTopUpWalletTransactionContextListener implements e.
       // The flag is set before inject runs, so a repeated or re-entrant context callback skips
       // injection.
       activity.injected = true;
-      ((SuccessfulTopUpWalletTransactionInjector) activity.generatedComponent()).inject((SuccessfulTopUpWalletTransaction) sf.f_2.a(activity));
+      ((SuccessfulTopUpWalletTransactionInjector) activity.generatedComponent()).inject((SuccessfulTopUpWalletTransaction) dagger.hilt.internal.UnsafeCasts.unsafeCast(activity));
     }
   }
 }

@@ -16,7 +16,7 @@ public final class TopUpWalletAmountScreenContextListener implements e.d_2 {
       // The flag is set before inject runs, so a repeated or re-entrant context callback skips
       // injection.
       activity.injected = true;
-      ((TopUpWalletAmountScreenInjector) activity.generatedComponent()).inject((TopUpWalletAmountScreen) sf.f_2.a(activity));
+      ((TopUpWalletAmountScreenInjector) activity.generatedComponent()).inject((TopUpWalletAmountScreen) dagger.hilt.internal.UnsafeCasts.unsafeCast(activity));
     }
   }
 }

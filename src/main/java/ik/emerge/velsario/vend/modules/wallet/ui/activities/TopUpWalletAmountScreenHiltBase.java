@@ -2,7 +2,7 @@ package ik.emerge.velsario.vend.modules.wallet.ui.activities;
 
 import androidx.lifecycle.ViewModelProvider;
 
-public abstract class TopUpWalletAmountScreenHiltBase extends h.d_2 implements sf.c_2 {
+public abstract class TopUpWalletAmountScreenHiltBase extends h.d_2 implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManagerInstance;
 
   public final Object componentManagerLock = new Object();
@@ -26,7 +26,7 @@ public abstract class TopUpWalletAmountScreenHiltBase extends h.d_2 implements s
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return of.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

@@ -16,7 +16,7 @@ public final class TopUpWalletOptionsContextListener implements e.d_2 {
       // The flag is set before inject runs, so a repeated or re-entrant context callback skips
       // injection.
       activity.injected = true;
-      ((TopUpWalletOptionsInjector) activity.generatedComponent()).inject((TopUpWalletOptions) sf.f_2.a(activity));
+      ((TopUpWalletOptionsInjector) activity.generatedComponent()).inject((TopUpWalletOptions) dagger.hilt.internal.UnsafeCasts.unsafeCast(activity));
     }
   }
 }

@@ -16,7 +16,7 @@ public final class WalletTopUpInstructionsATMContextListener implements e.d_2 {
       // The flag is set before inject runs, so a repeated or re-entrant context callback skips
       // injection.
       activity.injected = true;
-      ((WalletTopUpInstructionsATMInjector) activity.generatedComponent()).inject((WalletTopUpInstructionsATM) sf.f_2.a(activity));
+      ((WalletTopUpInstructionsATMInjector) activity.generatedComponent()).inject((WalletTopUpInstructionsATM) dagger.hilt.internal.UnsafeCasts.unsafeCast(activity));
     }
   }
 }
