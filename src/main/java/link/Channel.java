@@ -1,6 +1,5 @@
 package link;
 
-import androidx.compose.foundation.k0_2;
 
 import text.TextFormatter;
 
@@ -346,7 +345,7 @@ public final class Channel {
 
    public static void logHex(String tag, byte[] buf, int len) {
       if (debug) {
-         StringBuilder b = k0_2.u(tag);
+         StringBuilder b = new StringBuilder().append(tag);
          char[] digits = new char[]{'0', '1', '2', '3', '4', '5', '6', '7', '8', '9', 'A', 'B', 'C', 'D', 'E', 'F'};
          // Three characters per byte: 0x3F is written as "3F ".
          char[] buffer = new char[len * 3];

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 
-import androidx.datastore.preferences.protobuf.p0_2;
 
 import com.belrirex.sdk.vend.data.MeterInfo;
 import com.google.gson.Gson;
@@ -59,7 +58,7 @@ public final class AppPreferences {
      * Set the String token A.
      */
     public static void setTokenA(String value) {
-        p0_2.w(prefs, StringTable.decode(29087), value);
+        prefs.edit().putString(StringTable.decode(29087), value).apply();
     }
 
     /**
@@ -144,7 +143,7 @@ public final class AppPreferences {
      * Set the String token D.
      */
     public static void setTokenD1(String value) {
-        p0_2.w(prefs, StringTable.decode(29098), value);
+        prefs.edit().putString(StringTable.decode(29098), value).apply();
     }
 
     /**
@@ -208,7 +207,7 @@ public final class AppPreferences {
      * Set the boolean flag F1.
      */
     public static void setFlagF1(boolean flag) {
-        p0_2.x(prefs, StringTable.decode(29105), flag);
+        prefs.edit().putBoolean(StringTable.decode(29105), flag).apply();
     }
 
     /**
@@ -322,7 +321,7 @@ public final class AppPreferences {
      * Set the String token J0.
      */
     public static void setTokenJ0(String value) {
-        p0_2.w(prefs, StringTable.decode(29119), value);
+        prefs.edit().putString(StringTable.decode(29119), value).apply();
     }
 
     /**
@@ -347,7 +346,7 @@ public final class AppPreferences {
      * Set the boolean flag K0.
      */
     public static void setFlagK0(boolean flag) {
-        p0_2.x(prefs, StringTable.decode(29123), flag);
+        prefs.edit().putBoolean(StringTable.decode(29123), flag).apply();
     }
 
     /**
@@ -414,7 +413,7 @@ public final class AppPreferences {
      * Set the String token M1.
      */
     public static void setTokenM1(String value) {
-        p0_2.w(prefs, StringTable.decode(29133), value);
+        prefs.edit().putString(StringTable.decode(29133), value).apply();
     }
 
     /**
@@ -430,14 +429,14 @@ public final class AppPreferences {
      * Set the String token N0.
      */
     public static void setTokenN0(String value) {
-        p0_2.w(prefs, StringTable.decode(29136), value);
+        prefs.edit().putString(StringTable.decode(29136), value).apply();
     }
 
     /**
      * Set the String token N1.
      */
     public static void setTokenN1(String value) {
-        p0_2.w(prefs, StringTable.decode(29137), value);
+        prefs.edit().putString(StringTable.decode(29137), value).apply();
     }
 
     /**
@@ -453,14 +452,14 @@ public final class AppPreferences {
      * Set the boolean flag O0.
      */
     public static void setFlagO0(boolean flag) {
-        p0_2.x(prefs, StringTable.decode(29140), flag);
+        prefs.edit().putBoolean(StringTable.decode(29140), flag).apply();
     }
 
     /**
      * Set the boolean flag O1.
      */
     public static void setFlagO1(boolean flag) {
-        p0_2.x(prefs, StringTable.decode(29141), flag);
+        prefs.edit().putBoolean(StringTable.decode(29141), flag).apply();
     }
 
     /**
@@ -476,14 +475,14 @@ public final class AppPreferences {
      * Set the boolean flag P0.
      */
     public static void setFlagP0(boolean flag) {
-        p0_2.x(prefs, StringTable.decode(29144), flag);
+        prefs.edit().putBoolean(StringTable.decode(29144), flag).apply();
     }
 
     /**
      * Set the String token P1.
      */
     public static void setTokenP1(String value) {
-        p0_2.w(prefs, StringTable.decode(29145), value);
+        prefs.edit().putString(StringTable.decode(29145), value).apply();
     }
 
     /**
@@ -502,7 +501,7 @@ public final class AppPreferences {
      * Set the boolean flag Q0.
      */
     public static void setFlagQ0(boolean flag) {
-        p0_2.x(prefs, StringTable.decode(29147), flag);
+        prefs.edit().putBoolean(StringTable.decode(29147), flag).apply();
     }
 
     /**
@@ -540,7 +539,7 @@ public final class AppPreferences {
      * Set the boolean flag R1.
      */
     public static void setFlagR1(boolean flag) {
-        p0_2.x(prefs, StringTable.decode(29152), flag);
+        prefs.edit().putBoolean(StringTable.decode(29152), flag).apply();
     }
 
     /**
@@ -557,14 +556,14 @@ public final class AppPreferences {
      * Set the String token S0.
      */
     public static void setTokenS0(String value) {
-        p0_2.w(prefs, StringTable.decode(29154), value);
+        prefs.edit().putString(StringTable.decode(29154), value).apply();
     }
 
     /**
      * Set the boolean flag S1.
      */
     public static void setFlagS1(boolean flag) {
-        p0_2.x(prefs, StringTable.decode(29155), flag);
+        prefs.edit().putBoolean(StringTable.decode(29155), flag).apply();
     }
 
     /**
@@ -580,14 +579,14 @@ public final class AppPreferences {
      * Set the boolean flag T0.
      */
     public static void setFlagT0(boolean flag) {
-        p0_2.x(prefs, StringTable.decode(29158), flag);
+        prefs.edit().putBoolean(StringTable.decode(29158), flag).apply();
     }
 
     /**
      * Set the boolean flag T1.
      */
     public static void setFlagT1(boolean flag) {
-        p0_2.x(prefs, StringTable.decode(29159), flag);
+        prefs.edit().putBoolean(StringTable.decode(29159), flag).apply();
     }
 
     /**
@@ -604,14 +603,14 @@ public final class AppPreferences {
      * Set the String token U0.
      */
     public static void setTokenU0(String value) {
-        p0_2.w(prefs, StringTable.decode(29161), value);
+        prefs.edit().putString(StringTable.decode(29161), value).apply();
     }
 
     /**
      * Set the String token U1.
      */
     public static void setTokenU1(String value) {
-        p0_2.w(prefs, StringTable.decode(29162), value);
+        prefs.edit().putString(StringTable.decode(29162), value).apply();
     }
 
     /**
@@ -628,14 +627,14 @@ public final class AppPreferences {
      * Set the boolean flag V0.
      */
     public static void setFlagV0(boolean flag) {
-        p0_2.x(prefs, StringTable.decode(29164), flag);
+        prefs.edit().putBoolean(StringTable.decode(29164), flag).apply();
     }
 
     /**
      * Set the boolean flag V1.
      */
     public static void setFlagV1(boolean flag) {
-        p0_2.x(prefs, StringTable.decode(29165), flag);
+        prefs.edit().putBoolean(StringTable.decode(29165), flag).apply();
     }
 
     /**
@@ -652,14 +651,14 @@ public final class AppPreferences {
      * Set the boolean flag W0.
      */
     public static void setFlagW0(boolean flag) {
-        p0_2.x(prefs, StringTable.decode(29167), flag);
+        prefs.edit().putBoolean(StringTable.decode(29167), flag).apply();
     }
 
     /**
      * Set the String token W1.
      */
     public static void setTokenW1(String value) {
-        p0_2.w(prefs, StringTable.decode(29168), value);
+        prefs.edit().putString(StringTable.decode(29168), value).apply();
     }
 
     /**
@@ -676,7 +675,7 @@ public final class AppPreferences {
      * Set the boolean flag X0.
      */
     public static void setFlagX0(boolean flag) {
-        p0_2.x(prefs, StringTable.decode(29170), flag);
+        prefs.edit().putBoolean(StringTable.decode(29170), flag).apply();
     }
 
     /**
@@ -703,7 +702,7 @@ public final class AppPreferences {
      * Set the String token Y0.
      */
     public static void setTokenY0(String value) {
-        p0_2.w(prefs, StringTable.decode(29174), value);
+        prefs.edit().putString(StringTable.decode(29174), value).apply();
     }
 
     /**
@@ -772,7 +771,7 @@ public final class AppPreferences {
      * Set the boolean flag A1.
      */
     public static void setFlagA1(boolean flag) {
-        p0_2.x(prefs, StringTable.decode(29186), flag);
+        prefs.edit().putBoolean(StringTable.decode(29186), flag).apply();
     }
 
     /**
@@ -839,7 +838,7 @@ public final class AppPreferences {
      * Set the boolean flag B2.
      */
     public static void setFlagB2(boolean flag) {
-        p0_2.x(prefs, StringTable.decode(29191), flag);
+        prefs.edit().putBoolean(StringTable.decode(29191), flag).apply();
     }
 
     /**
@@ -875,7 +874,7 @@ public final class AppPreferences {
      * Set the boolean flag C1.
      */
     public static void setFlagC1(boolean flag) {
-        p0_2.x(prefs, StringTable.decode(29197), flag);
+        prefs.edit().putBoolean(StringTable.decode(29197), flag).apply();
     }
 
     /**
@@ -915,7 +914,7 @@ public final class AppPreferences {
      * Set the boolean flag D1.
      */
     public static void setFlagD1(boolean flag) {
-        p0_2.x(prefs, StringTable.decode(29203), flag);
+        prefs.edit().putBoolean(StringTable.decode(29203), flag).apply();
     }
 
     /**
@@ -954,7 +953,7 @@ public final class AppPreferences {
      * Set the boolean flag E2.
      */
     public static void setFlagE2(boolean flag) {
-        p0_2.x(prefs, StringTable.decode(29209), flag);
+        prefs.edit().putBoolean(StringTable.decode(29209), flag).apply();
     }
 
     /**
@@ -989,7 +988,7 @@ public final class AppPreferences {
      * Set the boolean flag F2.
      */
     public static void setFlagF2(boolean flag) {
-        p0_2.x(prefs, StringTable.decode(29216), flag);
+        prefs.edit().putBoolean(StringTable.decode(29216), flag).apply();
     }
 
     /**
@@ -1024,7 +1023,7 @@ public final class AppPreferences {
      * Set the boolean flag G1.
      */
     public static void setFlagG1(boolean flag) {
-        p0_2.x(prefs, StringTable.decode(29221), flag);
+        prefs.edit().putBoolean(StringTable.decode(29221), flag).apply();
     }
 
     /**
@@ -1101,14 +1100,14 @@ public final class AppPreferences {
      * Set the String token I1.
      */
     public static void setTokenI1(String value) {
-        p0_2.w(prefs, StringTable.decode(29232), value);
+        prefs.edit().putString(StringTable.decode(29232), value).apply();
     }
 
     /**
      * Set the boolean flag I2.
      */
     public static void setFlagI2(boolean flag) {
-        p0_2.x(prefs, StringTable.decode(29233), flag);
+        prefs.edit().putBoolean(StringTable.decode(29233), flag).apply();
     }
 
     public static MeterInfo getMeterInfo() {
@@ -1142,14 +1141,14 @@ public final class AppPreferences {
      * Set the boolean flag J1.
      */
     public static void setFlagJ1(boolean flag) {
-        p0_2.x(prefs, StringTable.decode(29238), flag);
+        prefs.edit().putBoolean(StringTable.decode(29238), flag).apply();
     }
 
     /**
      * Set the String token J2.
      */
     public static void setTokenJ2(String value) {
-        p0_2.w(prefs, StringTable.decode(29239), value);
+        prefs.edit().putString(StringTable.decode(29239), value).apply();
     }
 
     /**
@@ -1177,7 +1176,7 @@ public final class AppPreferences {
      * Set the boolean flag K2.
      */
     public static void setFlagK2(boolean flag) {
-        p0_2.x(prefs, StringTable.decode(29244), flag);
+        prefs.edit().putBoolean(StringTable.decode(29244), flag).apply();
     }
 
     /**
@@ -1219,14 +1218,14 @@ public final class AppPreferences {
      * Set the String token L1.
      */
     public static void setTokenL1(String value) {
-        p0_2.w(prefs, StringTable.decode(29248), value);
+        prefs.edit().putString(StringTable.decode(29248), value).apply();
     }
 
     /**
      * Set the boolean flag L2.
      */
     public static void setFlagL2(boolean flag) {
-        p0_2.x(prefs, StringTable.decode(29249), flag);
+        prefs.edit().putBoolean(StringTable.decode(29249), flag).apply();
     }
 
     /**
@@ -1254,14 +1253,14 @@ public final class AppPreferences {
      * Set the boolean flag M1.
      */
     public static void setFlagM1(boolean flag) {
-        p0_2.x(prefs, StringTable.decode(29254), flag);
+        prefs.edit().putBoolean(StringTable.decode(29254), flag).apply();
     }
 
     /**
      * Set the boolean flag M2.
      */
     public static void setFlagM2(boolean flag) {
-        p0_2.x(prefs, StringTable.decode(29255), flag);
+        prefs.edit().putBoolean(StringTable.decode(29255), flag).apply();
     }
 
     /**
@@ -1290,7 +1289,7 @@ public final class AppPreferences {
      * Set the boolean flag N1.
      */
     public static void setFlagN1(boolean flag) {
-        p0_2.x(prefs, StringTable.decode(29259), flag);
+        prefs.edit().putBoolean(StringTable.decode(29259), flag).apply();
     }
 
     /**
@@ -1328,7 +1327,7 @@ public final class AppPreferences {
      * Set the boolean flag O2.
      */
     public static void setFlagO2(boolean flag) {
-        p0_2.x(prefs, StringTable.decode(29264), flag);
+        prefs.edit().putBoolean(StringTable.decode(29264), flag).apply();
     }
 
     /**
@@ -1364,14 +1363,14 @@ public final class AppPreferences {
      * Set the boolean flag P2.
      */
     public static void setFlagP2(boolean flag) {
-        p0_2.x(prefs, StringTable.decode(29268), flag);
+        prefs.edit().putBoolean(StringTable.decode(29268), flag).apply();
     }
     public static void logAndSetToken(String token) {
         // String concatenation turns a null token into the text "null" in the message. The write
         // below still receives the null itself.
         String message = StringTable.decode(29269) + token;
         Log.d(StringTable.decode(29270), message);
-        p0_2.w(prefs, StringTable.decode(29271), token);
+        prefs.edit().putString(StringTable.decode(29271), token).apply();
     }
 
     /**
@@ -1397,7 +1396,7 @@ public final class AppPreferences {
      * Set the boolean flag Q2.
      */
     public static void setFlagQ2(boolean flag) {
-        p0_2.x(prefs, StringTable.decode(29275), flag);
+        prefs.edit().putBoolean(StringTable.decode(29275), flag).apply();
     }
 
     /**
@@ -1437,7 +1436,7 @@ public final class AppPreferences {
      * Set the String token R1.
      */
     public static void setTokenR1(String value) {
-        p0_2.w(prefs, StringTable.decode(29279), value);
+        prefs.edit().putString(StringTable.decode(29279), value).apply();
     }
 
     /**
@@ -1506,7 +1505,7 @@ public final class AppPreferences {
      * Set the String token T1.
      */
     public static void setTokenT1(String value) {
-        p0_2.w(prefs, StringTable.decode(29285), value);
+        prefs.edit().putString(StringTable.decode(29285), value).apply();
     }
 
     /**
@@ -1536,7 +1535,7 @@ public final class AppPreferences {
      * Set the String token U2.
      */
     public static void setTokenU2(String value) {
-        p0_2.w(prefs, StringTable.decode(29287), value);
+        prefs.edit().putString(StringTable.decode(29287), value).apply();
     }
 
     /**
@@ -1564,7 +1563,7 @@ public final class AppPreferences {
      * Set the String token V1.
      */
     public static void setTokenV1(String value) {
-        p0_2.w(prefs, StringTable.decode(29290), value);
+        prefs.edit().putString(StringTable.decode(29290), value).apply();
     }
 
     /**
@@ -1592,7 +1591,7 @@ public final class AppPreferences {
      * Set the String token W2.
      */
     public static void setTokenW2(String value) {
-        p0_2.w(prefs, StringTable.decode(29293), value);
+        prefs.edit().putString(StringTable.decode(29293), value).apply();
     }
 
     /**
@@ -1619,7 +1618,7 @@ public final class AppPreferences {
      * Set the String token X1.
      */
     public static void setTokenX1(String value) {
-        p0_2.w(prefs, StringTable.decode(29296), value);
+        prefs.edit().putString(StringTable.decode(29296), value).apply();
     }
 
     /**
@@ -1647,7 +1646,7 @@ public final class AppPreferences {
      * Set the String token Y1.
      */
     public static void setTokenY1(String value) {
-        p0_2.w(prefs, StringTable.decode(29299), value);
+        prefs.edit().putString(StringTable.decode(29299), value).apply();
     }
 
     /**

@@ -1,6 +1,5 @@
 package app.rfid;
 
-import androidx.compose.foundation.k0_2;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -44,7 +43,7 @@ public abstract class Transport {
 	                chars[pos + 2] = ' ';
 	                pos += 3;
 	            }
-	            final StringBuilder line = k0_2.u(s).append(new String(chars, 0, pos)).append(StringTable.get(31978));
+	            final StringBuilder line = new StringBuilder().append(s).append(new String(chars, 0, pos)).append(StringTable.get(31978));
 	            System.out.println(String.valueOf(line
 	                .append(n)
 	                .append(StringTable.get(31979))));

@@ -3,7 +3,6 @@ package integrity.service;
 import android.text.TextUtils;
 import android.util.Log;
 
-import androidx.compose.foundation.k0_2;
 
 import app.strings2.StringTable;
 
@@ -50,7 +49,7 @@ public final class TagLogger {
       message = formattedMessage;
     }
 
-    return k0_2.p(prefix, StringTable.get(51488), message);
+    return prefix + StringTable.get(51488) + message;
   }
 
   public TagLogger(String prefix) {

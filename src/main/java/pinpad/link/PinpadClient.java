@@ -1,6 +1,5 @@
 package pinpad.link;
 
-import androidx.compose.foundation.k0_2;
 
 import app.rfid.RfidReader;
 import app.strings2.StringTable;
@@ -145,7 +144,7 @@ public final class PinpadClient {
 				}
 				if (x != lastColumn) {
 					final int right = index + 1;
-					int value = k0_2.d(error, 7, 16, pixels[right]);
+					int value = error * 7 / 16 + pixels[right];
 					if (value < 0) {
 						value = 0;
 					}
@@ -162,7 +161,7 @@ public final class PinpadClient {
 						if (column >= 0 && column < width) {
 							final int below = index + width + dx;
 							final int old = pixels[below];
-							int value = k0_2.d(error, weights[weight], 16, old);
+							int value = error * weights[weight] / 16 + old;
 							if (value < 0) {
 								value = 0;
 							}
@@ -1263,7 +1262,7 @@ public final class PinpadClient {
 		info.baudRate = TerminalInfo.intAt(88, res);
 		final long systemValue = ((res[95] & 0xFFL) << 24) + ((res[94] & 0xFFL) << 16) + ((res[93] & 0xFFL) << 8)
 				+ (0xFFL & res[92]);
-		info.systemInfo = k0_2.k(StringTable.get(14958), systemValue);
+		info.systemInfo = StringTable.get(14958) + systemValue;
 		info.hwVersion = TerminalInfo.intAt(116, res);
 		info.hwVersion2 = TerminalInfo.intAt(120, res);
 		info.hwVersion3 = TerminalInfo.intAt(124, res);

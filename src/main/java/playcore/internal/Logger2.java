@@ -3,7 +3,6 @@ package playcore.internal;
 import android.text.TextUtils;
 import android.util.Log;
 
-import androidx.compose.foundation.k0_2;
 import app.strings2.StringTable;
 import text.TextFormatter;
 
@@ -38,7 +37,7 @@ public final class Logger2 {
                 message = messageFormat + StringTable.get(68378) + argString + StringTable.get(68379);
             }
         }
-        return k0_2.p(tagPrefix, StringTable.get(68380), message);
+        return tagPrefix + StringTable.get(68380) + message;
     }
 
     public final int verbose(String messageFormat, Object... args) {

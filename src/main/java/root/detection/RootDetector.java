@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
-import androidx.compose.foundation.k0_2;
 
 import com.scottyab.rootbeer.RootBeerNative;
 
@@ -51,7 +50,7 @@ public final class RootDetector {
         for (String basePath : searchPaths) {
             // fullPath is used only in the log message; the existence test uses File(basePath,
             // binaryName).
-            String fullPath = k0_2.n(basePath, binaryName);
+            String fullPath = basePath + binaryName;
             if (new File(basePath, binaryName).exists()) {
                 AppLogger.logWarning(fullPath + StringTable.get(74425));
                 rootFound = true;
@@ -180,7 +179,7 @@ public final class RootDetector {
         String[] searchPaths = RootCheckData.getSearchPaths();
         String[] searchPathsForNative = new String[searchPaths.length];
         for (int i = 0; i < searchPathsForNative.length; ++i) {
-            searchPathsForNative[i] = k0_2.t(new StringBuilder(), searchPaths[i], StringTable.get(74451));
+            searchPathsForNative[i] = new StringBuilder().append(searchPaths[i]).append(StringTable.get(74451)).toString();
         }
         RootBeerNative rootBeerNative = new RootBeerNative();
         int rootAccessLevel;

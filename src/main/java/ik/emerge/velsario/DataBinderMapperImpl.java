@@ -4,11 +4,9 @@ import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.compose.foundation.k0_2;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.datastore.preferences.protobuf.p0_2;
 
 import app.binding.AboutDeviceBindingImpl;
 import app.binding.AgreementCheckBoxBindingImpl;
@@ -362,37 +360,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             // The message is built from the decoded text and the offending tag.
                             // The tag is known to be non-null here because of the check above the
                             // switch.
-                            throw new IllegalArgumentException(k0_2.m(StringTable.decode(2946), tag));
+                            throw new IllegalArgumentException(StringTable.decode(2946) + tag);
                         }
                         case  LAYOUT_ACTIVITYBTCONNECTOR: {
                             if(StringTable.decode(2943).equals(tag)) {
                                 return new DevicePairingBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(k0_2.m(StringTable.decode(2944), tag));
+                            throw new IllegalArgumentException(StringTable.decode(2944) + tag);
                         }
                         case  LAYOUT_ACTIVITYCHANGEPASSWORD: {
                             if(StringTable.decode(2941).equals(tag)) {
                                 return new AppToolbarBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(k0_2.m(StringTable.decode(2942), tag));
+                            throw new IllegalArgumentException(StringTable.decode(2942) + tag);
                         }
                         case  LAYOUT_ACTIVITYGENERALPERMISSIONS: {
                             if(StringTable.decode(2939).equals(tag)) {
                                 return new PermissionsBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(k0_2.m(StringTable.decode(2940), tag));
+                            throw new IllegalArgumentException(StringTable.decode(2940) + tag);
                         }
                         case  LAYOUT_ACTIVITYINBOX: {
                             if(StringTable.decode(2937).equals(tag)) {
                                 return new MainRecyclerBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(k0_2.m(StringTable.decode(2938), tag));
+                            throw new IllegalArgumentException(StringTable.decode(2938) + tag);
                         }
                         case  LAYOUT_ACTIVITYMORE: {
                             if(StringTable.decode(2935).equals(tag)) {
                                 return new HomeDashboardBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(k0_2.m(StringTable.decode(2936), tag));
+                            throw new IllegalArgumentException(StringTable.decode(2936) + tag);
                         }
                         // This layout accepts two tags, each bound by a different class. The two
                         // tags must stay distinct. If they were equal, only the first check could
@@ -404,31 +402,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             if(StringTable.decode(2933).equals(tag)) {
                                 return new MoreOptionsAltBindingImpl(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(k0_2.m(StringTable.decode(2934), tag));
+                            throw new IllegalArgumentException(StringTable.decode(2934) + tag);
                         }
                         case  LAYOUT_ACTIVITYMYBUSINESS: {
                             if(StringTable.decode(2930).equals(tag)) {
                                 return new StatementHeadingBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(k0_2.m(StringTable.decode(2931), tag));
+                            throw new IllegalArgumentException(StringTable.decode(2931) + tag);
                         }
                         case  LAYOUT_ACTIVITYMYWALLET: {
                             if(StringTable.decode(2928).equals(tag)) {
                                 return new WalletBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(k0_2.m(StringTable.decode(2929), tag));
+                            throw new IllegalArgumentException(StringTable.decode(2929) + tag);
                         }
                         case  LAYOUT_ACTIVITYPAYWITHIKWALLET: {
                             if(StringTable.decode(2926).equals(tag)) {
                                 return new PayWithIkWalletBindingImpl(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(k0_2.m(StringTable.decode(2927), tag));
+                            throw new IllegalArgumentException(StringTable.decode(2927) + tag);
                         }
                         case  LAYOUT_ACTIVITYSELECTPAYMENTMETHORD: {
                             if(StringTable.decode(2924).equals(tag)) {
                                 return new PaymentOptionsBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(k0_2.m(StringTable.decode(2925), tag));
+                            throw new IllegalArgumentException(StringTable.decode(2925) + tag);
                         }
                         // One resource id with four accepted tags, matching the four
                         // activity_select_vas_airtime keys in InnerLayoutIdLookup. The checks run
@@ -447,7 +445,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             if(StringTable.decode(2922).equals(tag)) {
                                 return new VasPurchaseBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(k0_2.m(StringTable.decode(2923), tag));
+                            throw new IllegalArgumentException(StringTable.decode(2923) + tag);
                         }
                         // Three variants share this layout. Their order matters only if two
                         // decoded values were equal, which would leave the later class
@@ -462,61 +460,61 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             if(StringTable.decode(2917).equals(tag)) {
                                 return new PayLinkBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(k0_2.m(StringTable.decode(2918), tag));
+                            throw new IllegalArgumentException(StringTable.decode(2918) + tag);
                         }
                         case  LAYOUT_ACTIVITYSENDRECEIPT: {
                             if(StringTable.decode(2913).equals(tag)) {
                                 return new TransactionResultBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(k0_2.m(StringTable.decode(2914), tag));
+                            throw new IllegalArgumentException(StringTable.decode(2914) + tag);
                         }
                         case  LAYOUT_ACTIVITYSIGNATURE: {
                             if(StringTable.decode(2911).equals(tag)) {
                                 return new SignatureBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(k0_2.m(StringTable.decode(2912), tag));
+                            throw new IllegalArgumentException(StringTable.decode(2912) + tag);
                         }
                         case  LAYOUT_ACTIVITYSPLASH: {
                             if(StringTable.decode(2909).equals(tag)) {
                                 return new SplashBindingImpl(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(k0_2.m(StringTable.decode(2910), tag));
+                            throw new IllegalArgumentException(StringTable.decode(2910) + tag);
                         }
                         case  LAYOUT_ACTIVITYSUCCESSFULLTOPUPWALLETTRANSACTION: {
                             if(StringTable.decode(2907).equals(tag)) {
                                 return new SuccessfulTopUpWalletBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(k0_2.m(StringTable.decode(2908), tag));
+                            throw new IllegalArgumentException(StringTable.decode(2908) + tag);
                         }
                         case  LAYOUT_ACTIVITYTERMSDIALOG: {
                             if(StringTable.decode(2905).equals(tag)) {
                                 return new TermsAndConditionsBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(k0_2.m(StringTable.decode(2906), tag));
+                            throw new IllegalArgumentException(StringTable.decode(2906) + tag);
                         }
                         case  LAYOUT_ACTIVITYTERMSUPDATED: {
                             if(StringTable.decode(2903).equals(tag)) {
                                 return new TermsUpdatedBindingImpl(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(k0_2.m(StringTable.decode(2904), tag));
+                            throw new IllegalArgumentException(StringTable.decode(2904) + tag);
                         }
                         case  LAYOUT_ACTIVITYTOPONBOARDING: {
                             if(StringTable.decode(2901).equals(tag)) {
                                 return new OnBoardingBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(k0_2.m(StringTable.decode(2902), tag));
+                            throw new IllegalArgumentException(StringTable.decode(2902) + tag);
                         }
                         case  LAYOUT_ACTIVITYTOPPAYMENT: {
                             if(StringTable.decode(2899).equals(tag)) {
                                 return new PaymentCardBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(k0_2.m(StringTable.decode(2900), tag));
+                            throw new IllegalArgumentException(StringTable.decode(2900) + tag);
                         }
                         case  LAYOUT_ACTIVITYTRANSACTIONDETAILS: {
                             if(StringTable.decode(2897).equals(tag)) {
                                 return new TrxDetailsBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(k0_2.m(StringTable.decode(2898), tag));
+                            throw new IllegalArgumentException(StringTable.decode(2898) + tag);
                         }
                         // Four variants, checked in order. They correspond to the four
                         // activity_tutorials keys registered in InnerLayoutIdLookup.
@@ -533,25 +531,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             if(StringTable.decode(2895).equals(tag)) {
                                 return new TutorialsBinding3(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(k0_2.m(StringTable.decode(2896), tag));
+                            throw new IllegalArgumentException(StringTable.decode(2896) + tag);
                         }
                         case  LAYOUT_ACTIVITYWEBFRAMEWORK: {
                             if(StringTable.decode(2890).equals(tag)) {
                                 return new WebViewBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(k0_2.m(StringTable.decode(2891), tag));
+                            throw new IllegalArgumentException(StringTable.decode(2891) + tag);
                         }
                         case  LAYOUT_BASKETITEM: {
                             if(StringTable.decode(2888).equals(tag)) {
                                 return new ItemQuantitySelectorBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(k0_2.m(StringTable.decode(2889), tag));
+                            throw new IllegalArgumentException(StringTable.decode(2889) + tag);
                         }
                         case  LAYOUT_BLUETOOTHDEVICELIST: {
                             if(StringTable.decode(2886).equals(tag)) {
                                 return new DeviceListBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(k0_2.m(StringTable.decode(2887), tag));
+                            throw new IllegalArgumentException(StringTable.decode(2887) + tag);
                         }
                         // Two variants for the checkout layout. A root tagged with anything else
                         // throws here even though the layout id itself is registered.
@@ -562,109 +560,109 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             if(StringTable.decode(2884).equals(tag)) {
                                 return new CheckoutBinding2(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(k0_2.m(StringTable.decode(2885), tag));
+                            throw new IllegalArgumentException(StringTable.decode(2885) + tag);
                         }
                         case  LAYOUT_COMPONENTIKTUTORIAL: {
                             if(StringTable.decode(2881).equals(tag)) {
                                 return new TutorialContentBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(k0_2.m(StringTable.decode(2882), tag));
+                            throw new IllegalArgumentException(StringTable.decode(2882) + tag);
                         }
                         case  LAYOUT_CONNECTIVITYSTATUSLAYOUT: {
                             if(StringTable.decode(2879).equals(tag)) {
                                 return new ConnectivityStatusBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(k0_2.m(StringTable.decode(2880), tag));
+                            throw new IllegalArgumentException(StringTable.decode(2880) + tag);
                         }
                         case  LAYOUT_CONNECTORLISTITEM: {
                             if(StringTable.decode(2877).equals(tag)) {
                                 return new ConnectorListItemBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(k0_2.m(StringTable.decode(2878), tag));
+                            throw new IllegalArgumentException(StringTable.decode(2878) + tag);
                         }
                         case  LAYOUT_DEVICESELECTION: {
                             if(StringTable.decode(2875).equals(tag)) {
                                 return new DevicesBindingImpl(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(k0_2.m(StringTable.decode(2876), tag));
+                            throw new IllegalArgumentException(StringTable.decode(2876) + tag);
                         }
                         case  LAYOUT_DIALOGENABLETOP: {
                             if(StringTable.decode(2873).equals(tag)) {
                                 return new DialogEnableTopBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(k0_2.m(StringTable.decode(2874), tag));
+                            throw new IllegalArgumentException(StringTable.decode(2874) + tag);
                         }
                         case  LAYOUT_DIALOGFRAGMENTSENDRECEIPT: {
                             if(StringTable.decode(2871).equals(tag)) {
                                 return new ReceiptEmailBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(k0_2.m(StringTable.decode(2872), tag));
+                            throw new IllegalArgumentException(StringTable.decode(2872) + tag);
                         }
                         case  LAYOUT_DIALOGTERMSDECLINE: {
                             if(StringTable.decode(2869).equals(tag)) {
                                 return new TermsDeclineBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(k0_2.m(StringTable.decode(2870), tag));
+                            throw new IllegalArgumentException(StringTable.decode(2870) + tag);
                         }
                         case  LAYOUT_DIALOGTESTNFC: {
                             if(StringTable.decode(2867).equals(tag)) {
                                 return new NfcTestDialogBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(k0_2.m(StringTable.decode(2868), tag));
+                            throw new IllegalArgumentException(StringTable.decode(2868) + tag);
                         }
                         case  LAYOUT_ENVIRONMENTEDITFRAGMENT: {
                             if(StringTable.decode(2865).equals(tag)) {
                                 return new EnvironmentEditFragmentBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(k0_2.m(StringTable.decode(2866), tag));
+                            throw new IllegalArgumentException(StringTable.decode(2866) + tag);
                         }
                         case  LAYOUT_FRAGMENTCASHADVANCE: {
                             if(StringTable.decode(2863).equals(tag)) {
                                 return new CashAdvanceBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(k0_2.m(StringTable.decode(2864), tag));
+                            throw new IllegalArgumentException(StringTable.decode(2864) + tag);
                         }
                         case  LAYOUT_FRAGMENTCENTRALTRANSACTIONHOME: {
                             if(StringTable.decode(2861).equals(tag)) {
                                 return new CentralTransactionHomeBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(k0_2.m(StringTable.decode(2862), tag));
+                            throw new IllegalArgumentException(StringTable.decode(2862) + tag);
                         }
                         case  LAYOUT_FRAGMENTCHANGEPASSWORD: {
                             if(StringTable.decode(2859).equals(tag)) {
                                 return new UpdatePasswordBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(k0_2.m(StringTable.decode(2860), tag));
+                            throw new IllegalArgumentException(StringTable.decode(2860) + tag);
                         }
                         case  LAYOUT_FRAGMENTCHECKOUT: {
                             if(StringTable.decode(2857).equals(tag)) {
                                 return new CheckoutBindingImpl(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(k0_2.m(StringTable.decode(2858), tag));
+                            throw new IllegalArgumentException(StringTable.decode(2858) + tag);
                         }
                         case  LAYOUT_FRAGMENTCONFIRMPASSWORD: {
                             if(StringTable.decode(2855).equals(tag)) {
                                 return new UpdatePasswordBinding2(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(k0_2.m(StringTable.decode(2856), tag));
+                            throw new IllegalArgumentException(StringTable.decode(2856) + tag);
                         }
                         case  LAYOUT_FRAGMENTCURRENTPASSWORD: {
                             if(StringTable.decode(2853).equals(tag)) {
                                 return new CurrentPasswordBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(k0_2.m(StringTable.decode(2854), tag));
+                            throw new IllegalArgumentException(StringTable.decode(2854) + tag);
                         }
                         case  LAYOUT_FRAGMENTEDITTRANSACTION: {
                             if(StringTable.decode(2851).equals(tag)) {
                                 return new EditTransactionBinding2(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(k0_2.m(StringTable.decode(2852), tag));
+                            throw new IllegalArgumentException(StringTable.decode(2852) + tag);
                         }
                         case  LAYOUT_FRAGMENTPAYLINK: {
                             if(StringTable.decode(2849).equals(tag)) {
                                 return new PayLinkDetailBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(k0_2.m(StringTable.decode(2850), tag));
+                            throw new IllegalArgumentException(StringTable.decode(2850) + tag);
                         }
                         // Four tags for fragment_pay_me, each bound by a different class. This
                         // count must match the four keys for fragment_pay_me in
@@ -682,19 +680,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             if(StringTable.decode(2847).equals(tag)) {
                                 return new OnboardingHomeBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(k0_2.m(StringTable.decode(2848), tag));
+                            throw new IllegalArgumentException(StringTable.decode(2848) + tag);
                         }
                         case  LAYOUT_FRAGMENTPAYMENTSELECTION: {
                             if(StringTable.decode(2842).equals(tag)) {
                                 return new PaymentMethodsBinding3(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(k0_2.m(StringTable.decode(2843), tag));
+                            throw new IllegalArgumentException(StringTable.decode(2843) + tag);
                         }
                         case  LAYOUT_FRAGMENTREFERENCEFIELDDIALOG: {
                             if(StringTable.decode(2840).equals(tag)) {
                                 return new PayLinkReferenceBindingImpl(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(k0_2.m(StringTable.decode(2841), tag));
+                            throw new IllegalArgumentException(StringTable.decode(2841) + tag);
                         }
                         // Four variants for fragment_select_payment_method, checked in order. An
                         // unlisted tag throws instead of defaulting to the first class.
@@ -711,13 +709,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             if(StringTable.decode(2838).equals(tag)) {
                                 return new PaymentOptionsBinding3(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(k0_2.m(StringTable.decode(2839), tag));
+                            throw new IllegalArgumentException(StringTable.decode(2839) + tag);
                         }
                         case  LAYOUT_FRAGMENTSELECTPRODUCT: {
                             if(StringTable.decode(2833).equals(tag)) {
                                 return new SearchListBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(k0_2.m(StringTable.decode(2834), tag));
+                            throw new IllegalArgumentException(StringTable.decode(2834) + tag);
                         }
                         // Four variants for fragment_transaction, matching its four keys in
                         // InnerLayoutIdLookup. This is local number 50, the last one dispatched
@@ -735,7 +733,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             if(StringTable.decode(2831).equals(tag)) {
                                 return new TransactionBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(k0_2.m(StringTable.decode(2832), tag));
+                            throw new IllegalArgumentException(StringTable.decode(2832) + tag);
                         }
                     }
                 }
@@ -756,61 +754,61 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             if(StringTable.decode(2826).equals(tag)) {
                                 return new ListStateBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(k0_2.m(StringTable.decode(2827), tag));
+                            throw new IllegalArgumentException(StringTable.decode(2827) + tag);
                         }
                         case  LAYOUT_FRAGMENTTUTORIAL: {
                             if(StringTable.decode(2824).equals(tag)) {
                                 return new TutorialContainerBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(k0_2.m(StringTable.decode(2825), tag));
+                            throw new IllegalArgumentException(StringTable.decode(2825) + tag);
                         }
                         case  LAYOUT_FRAGMENTTUTORIALS: {
                             if(StringTable.decode(2822).equals(tag)) {
                                 return new TutorialsBindingImpl(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(k0_2.m(StringTable.decode(2823), tag));
+                            throw new IllegalArgumentException(StringTable.decode(2823) + tag);
                         }
                         case  LAYOUT_INBOXBOTTOMSHEETDIALOG: {
                             if(StringTable.decode(2820).equals(tag)) {
                                 return new InboxBottomSheetBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(k0_2.m(StringTable.decode(2821), tag));
+                            throw new IllegalArgumentException(StringTable.decode(2821) + tag);
                         }
                         case  LAYOUT_LAYOUTONBOARDINGNOTIFICATION: {
                             if(StringTable.decode(2818).equals(tag)) {
                                 return new LayoutOnboardingNotificationBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(k0_2.m(StringTable.decode(2819), tag));
+                            throw new IllegalArgumentException(StringTable.decode(2819) + tag);
                         }
                         case  LAYOUT_LISTITEM: {
                             if(StringTable.decode(2816).equals(tag)) {
                                 return new ListItemBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(k0_2.m(StringTable.decode(2817), tag));
+                            throw new IllegalArgumentException(StringTable.decode(2817) + tag);
                         }
                         case  LAYOUT_LISTITEMAGREEMENTLAYOUT: {
                             if(StringTable.decode(2814).equals(tag)) {
                                 return new AgreementCheckBoxBindingImpl(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(k0_2.m(StringTable.decode(2815), tag));
+                            throw new IllegalArgumentException(StringTable.decode(2815) + tag);
                         }
                         case  LAYOUT_LISTITEMHISTORY: {
                             if(StringTable.decode(2812).equals(tag)) {
                                 return new TransactionHistoryItemBinding2(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(k0_2.m(StringTable.decode(2813), tag));
+                            throw new IllegalArgumentException(StringTable.decode(2813) + tag);
                         }
                         case  LAYOUT_LISTITEMTRANSACTION: {
                             if(StringTable.decode(2810).equals(tag)) {
                                 return new TransactionItemBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(k0_2.m(StringTable.decode(2811), tag));
+                            throw new IllegalArgumentException(StringTable.decode(2811) + tag);
                         }
                         case  LAYOUT_MAIN: {
                             if(StringTable.decode(2808).equals(tag)) {
                                 return new MainNavBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(k0_2.m(StringTable.decode(2809), tag));
+                            throw new IllegalArgumentException(StringTable.decode(2809) + tag);
                         }
                         // Two variants for manage_business_item. Both tags must also appear as
                         // keys in InnerLayoutIdLookup for getLayoutId to find this layout.
@@ -821,37 +819,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             if(StringTable.decode(2806).equals(tag)) {
                                 return new ManageBusinessItemBinding3(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(k0_2.m(StringTable.decode(2807), tag));
+                            throw new IllegalArgumentException(StringTable.decode(2807) + tag);
                         }
                         case  LAYOUT_MESSAGEDIALOG: {
                             if(StringTable.decode(2803).equals(tag)) {
                                 return new NeedHelpBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(k0_2.m(StringTable.decode(2804), tag));
+                            throw new IllegalArgumentException(StringTable.decode(2804) + tag);
                         }
                         case  LAYOUT_MOREITEMVIEW: {
                             if(StringTable.decode(2801).equals(tag)) {
                                 return new TransactionItemBinding2(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(k0_2.m(StringTable.decode(2802), tag));
+                            throw new IllegalArgumentException(StringTable.decode(2802) + tag);
                         }
                         case  LAYOUT_MYPRODUCTSIMAGECROPPER: {
                             if(StringTable.decode(2799).equals(tag)) {
                                 return new ImageCropBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(k0_2.m(StringTable.decode(2800), tag));
+                            throw new IllegalArgumentException(StringTable.decode(2800) + tag);
                         }
                         case  LAYOUT_PAYMENTCARDDATECS: {
                             if(StringTable.decode(2797).equals(tag)) {
                                 return new PaymentCardMirivoBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(k0_2.m(StringTable.decode(2798), tag));
+                            throw new IllegalArgumentException(StringTable.decode(2798) + tag);
                         }
                         case  LAYOUT_PAYMENTCASH: {
                             if(StringTable.decode(2795).equals(tag)) {
                                 return new CashPaymentBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(k0_2.m(StringTable.decode(2796), tag));
+                            throw new IllegalArgumentException(StringTable.decode(2796) + tag);
                         }
                         // Two variants for payment_masterpass, which has two matching keys in
                         // InnerLayoutIdLookup.
@@ -862,49 +860,49 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             if(StringTable.decode(2793).equals(tag)) {
                                 return new MasterpassPaymentBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(k0_2.m(StringTable.decode(2794), tag));
+                            throw new IllegalArgumentException(StringTable.decode(2794) + tag);
                         }
                         case  LAYOUT_PAYMENTMASTERPASSPAYREQUEST: {
                             if(StringTable.decode(2790).equals(tag)) {
                                 return new MasterpassPayRequestBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(k0_2.m(StringTable.decode(2791), tag));
+                            throw new IllegalArgumentException(StringTable.decode(2791) + tag);
                         }
                         case  LAYOUT_PRODUCTITEM: {
                             if(StringTable.decode(2788).equals(tag)) {
                                 return new ProductItemBinding2(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(k0_2.m(StringTable.decode(2789), tag));
+                            throw new IllegalArgumentException(StringTable.decode(2789) + tag);
                         }
                         case  LAYOUT_PROGRESSWHEEL: {
                             if(StringTable.decode(2786).equals(tag)) {
                                 return new ProgressOverlayBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(k0_2.m(StringTable.decode(2787), tag));
+                            throw new IllegalArgumentException(StringTable.decode(2787) + tag);
                         }
                         case  LAYOUT_REFUND1: {
                             if(StringTable.decode(2784).equals(tag)) {
                                 return new RefundBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(k0_2.m(StringTable.decode(2785), tag));
+                            throw new IllegalArgumentException(StringTable.decode(2785) + tag);
                         }
                         case  LAYOUT_ROWITEMINBOX: {
                             if(StringTable.decode(2782).equals(tag)) {
                                 return new InboxItemBindingImpl(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(k0_2.m(StringTable.decode(2783), tag));
+                            throw new IllegalArgumentException(StringTable.decode(2783) + tag);
                         }
                         case  LAYOUT_SENDRECEIPT: {
                             if(StringTable.decode(2780).equals(tag)) {
                                 return new SendReceiptBindingImpl(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(k0_2.m(StringTable.decode(2781), tag));
+                            throw new IllegalArgumentException(StringTable.decode(2781) + tag);
                         }
                         case  LAYOUT_SETTINGSCMSELECTION: {
                             if(StringTable.decode(2778).equals(tag)) {
                                 return new PrinterSettingsBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(k0_2.m(StringTable.decode(2779), tag));
+                            throw new IllegalArgumentException(StringTable.decode(2779) + tag);
                         }
                         // Two variants for the signin layout, checked in order.
                         case  LAYOUT_SIGNIN: {
@@ -914,19 +912,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             if(StringTable.decode(2776).equals(tag)) {
                                 return new SignInBinding2(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(k0_2.m(StringTable.decode(2777), tag));
+                            throw new IllegalArgumentException(StringTable.decode(2777) + tag);
                         }
                         case  LAYOUT_TRANSACTION: {
                             if(StringTable.decode(2773).equals(tag)) {
                                 return new TransactionBinding5(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(k0_2.m(StringTable.decode(2774), tag));
+                            throw new IllegalArgumentException(StringTable.decode(2774) + tag);
                         }
                         case  LAYOUT_TUTORIALPERMISSIONLDIALOG: {
                             if(StringTable.decode(2771).equals(tag)) {
                                 return new WalkThroughBindingImpl(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(k0_2.m(StringTable.decode(2772), tag));
+                            throw new IllegalArgumentException(StringTable.decode(2772) + tag);
                         }
                         // Local number 78, the highest defined. It has two variants, and both tags
                         // are registered in InnerLayoutIdLookup.
@@ -937,7 +935,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             if(StringTable.decode(2769).equals(tag)) {
                                 return new LoginHomeBindingImpl2(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(k0_2.m(StringTable.decode(2770), tag));
+                            throw new IllegalArgumentException(StringTable.decode(2770) + tag);
                         }
                     }
                 }
@@ -1010,12 +1008,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(101);
 
         static {
-            p0_2.v(R.layout.activity_about_device, sKeys, StringTable.decode(19127),
-                    R.layout.activity_bt_connector, StringTable.decode(19128));
-            p0_2.v(R.layout.activity_change_password, sKeys, StringTable.decode(19129),
-                    R.layout.activity_general_permissions, StringTable.decode(19130));
-            p0_2.v(R.layout.activity_inbox, sKeys, StringTable.decode(19131),
-                    R.layout.activity_more, StringTable.decode(19132));
+            sKeys.put(StringTable.decode(19127), R.layout.activity_about_device); sKeys.put(StringTable.decode(19128), R.layout.activity_bt_connector);
+            sKeys.put(StringTable.decode(19129), R.layout.activity_change_password); sKeys.put(StringTable.decode(19130), R.layout.activity_general_permissions);
+            sKeys.put(StringTable.decode(19131), R.layout.activity_inbox); sKeys.put(StringTable.decode(19132), R.layout.activity_more);
             // Layouts that accept more than one tag get one direct put per tag, all pointing at
             // the same resource id. Keys must stay distinct. HashMap keeps only the last value for
             // a repeated key, so a duplicate would send that tag to the later layout.
@@ -1023,8 +1018,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put(StringTable.decode(19134), R.layout.activity_more_options);
             sKeys.put(StringTable.decode(19135), R.layout.activity_my_business);
             sKeys.put(StringTable.decode(19136), R.layout.activity_my_wallet);
-            p0_2.v(R.layout.activity_pay_with_ikwallet, sKeys, StringTable.decode(19137),
-                    R.layout.activity_select_payment_methord, StringTable.decode(19138));
+            sKeys.put(StringTable.decode(19137), R.layout.activity_pay_with_ikwallet); sKeys.put(StringTable.decode(19138), R.layout.activity_select_payment_methord);
             sKeys.put(StringTable.decode(19139), R.layout.activity_select_vas_airtime);
             sKeys.put(StringTable.decode(19140), R.layout.activity_select_vas_airtime);
             sKeys.put(StringTable.decode(19141), R.layout.activity_select_vas_airtime);
@@ -1033,39 +1027,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put(StringTable.decode(19144), R.layout.activity_send_pay_link);
             sKeys.put(StringTable.decode(19145), R.layout.activity_send_pay_link);
             sKeys.put(StringTable.decode(19146), R.layout.activity_send_receipt);
-            p0_2.v(R.layout.activity_signature, sKeys, StringTable.decode(19147),
-                    R.layout.activity_splash, StringTable.decode(19148));
-            p0_2.v(R.layout.activity_successfull_top_up_wallet_transaction, sKeys,
-                    StringTable.decode(19149), R.layout.activity_terms_dialog, StringTable.decode(19150));
-            p0_2.v(R.layout.activity_terms_updated, sKeys, StringTable.decode(19151),
-                    R.layout.activity_top_onboarding, StringTable.decode(19152));
-            p0_2.v(R.layout.activity_top_payment, sKeys, StringTable.decode(19153),
-                    R.layout.activity_transaction_details, StringTable.decode(19154));
+            sKeys.put(StringTable.decode(19147), R.layout.activity_signature); sKeys.put(StringTable.decode(19148), R.layout.activity_splash);
+            sKeys.put(StringTable.decode(19149), R.layout.activity_successfull_top_up_wallet_transaction); sKeys.put(StringTable.decode(19150), R.layout.activity_terms_dialog);
+            sKeys.put(StringTable.decode(19151), R.layout.activity_terms_updated); sKeys.put(StringTable.decode(19152), R.layout.activity_top_onboarding);
+            sKeys.put(StringTable.decode(19153), R.layout.activity_top_payment); sKeys.put(StringTable.decode(19154), R.layout.activity_transaction_details);
             sKeys.put(StringTable.decode(19155), R.layout.activity_tutorials);
             sKeys.put(StringTable.decode(19156), R.layout.activity_tutorials);
             sKeys.put(StringTable.decode(19157), R.layout.activity_tutorials);
             sKeys.put(StringTable.decode(19158), R.layout.activity_tutorials);
             sKeys.put(StringTable.decode(19159), R.layout.activity_web_framework);
-            p0_2.v(R.layout.basket_item, sKeys, StringTable.decode(19160),
-                    R.layout.bluetooth_device_list, StringTable.decode(19161));
+            sKeys.put(StringTable.decode(19160), R.layout.basket_item); sKeys.put(StringTable.decode(19161), R.layout.bluetooth_device_list);
             sKeys.put(StringTable.decode(19162), R.layout.checkout);
             sKeys.put(StringTable.decode(19163), R.layout.checkout);
             sKeys.put(StringTable.decode(19164), R.layout.component_ik_tutorial);
             sKeys.put(StringTable.decode(19165), R.layout.connectivity_status_layout);
-            p0_2.v(R.layout.connector_list_item, sKeys, StringTable.decode(19166),
-                    R.layout.device_selection, StringTable.decode(19167));
-            p0_2.v(R.layout.dialog_enable_top, sKeys, StringTable.decode(19168),
-                    R.layout.dialog_fragment_send_receipt, StringTable.decode(19169));
-            p0_2.v(R.layout.dialog_terms_decline, sKeys, StringTable.decode(19170),
-                    R.layout.dialog_test_nfc, StringTable.decode(19171));
-            p0_2.v(R.layout.environment_edit_fragment, sKeys, StringTable.decode(19172),
-                    R.layout.fragment_cash_advance, StringTable.decode(19173));
-            p0_2.v(R.layout.fragment_central_transaction_home, sKeys, StringTable.decode(19174),
-                    R.layout.fragment_change_password, StringTable.decode(19175));
-            p0_2.v(R.layout.fragment_checkout, sKeys, StringTable.decode(19176),
-                    R.layout.fragment_confirm_password, StringTable.decode(19177));
-            p0_2.v(R.layout.fragment_current_password, sKeys, StringTable.decode(19178),
-                    R.layout.fragment_edit_transaction, StringTable.decode(19179));
+            sKeys.put(StringTable.decode(19166), R.layout.connector_list_item); sKeys.put(StringTable.decode(19167), R.layout.device_selection);
+            sKeys.put(StringTable.decode(19168), R.layout.dialog_enable_top); sKeys.put(StringTable.decode(19169), R.layout.dialog_fragment_send_receipt);
+            sKeys.put(StringTable.decode(19170), R.layout.dialog_terms_decline); sKeys.put(StringTable.decode(19171), R.layout.dialog_test_nfc);
+            sKeys.put(StringTable.decode(19172), R.layout.environment_edit_fragment); sKeys.put(StringTable.decode(19173), R.layout.fragment_cash_advance);
+            sKeys.put(StringTable.decode(19174), R.layout.fragment_central_transaction_home); sKeys.put(StringTable.decode(19175), R.layout.fragment_change_password);
+            sKeys.put(StringTable.decode(19176), R.layout.fragment_checkout); sKeys.put(StringTable.decode(19177), R.layout.fragment_confirm_password);
+            sKeys.put(StringTable.decode(19178), R.layout.fragment_current_password); sKeys.put(StringTable.decode(19179), R.layout.fragment_edit_transaction);
             sKeys.put(StringTable.decode(19180), R.layout.fragment_pay_link);
             sKeys.put(StringTable.decode(19181), R.layout.fragment_pay_me);
             sKeys.put(StringTable.decode(19182), R.layout.fragment_pay_me);
@@ -1083,30 +1065,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put(StringTable.decode(19194), R.layout.fragment_transaction);
             sKeys.put(StringTable.decode(19195), R.layout.fragment_transaction);
             sKeys.put(StringTable.decode(19196), R.layout.fragment_transaction_history);
-            p0_2.v(R.layout.fragment_tutorial, sKeys, StringTable.decode(19197),
-                    R.layout.fragment_tutorials, StringTable.decode(19198));
-            p0_2.v(R.layout.inbox_bottom_sheet_dialog, sKeys, StringTable.decode(19199),
-                    R.layout.layout_onboarding_notification, StringTable.decode(19200));
-            p0_2.v(R.layout.list_item, sKeys, StringTable.decode(19201),
-                    R.layout.list_item_agreement_layout, StringTable.decode(19202));
-            p0_2.v(R.layout.list_item_history, sKeys, StringTable.decode(19203),
-                    R.layout.list_item_transaction, StringTable.decode(19204));
+            sKeys.put(StringTable.decode(19197), R.layout.fragment_tutorial); sKeys.put(StringTable.decode(19198), R.layout.fragment_tutorials);
+            sKeys.put(StringTable.decode(19199), R.layout.inbox_bottom_sheet_dialog); sKeys.put(StringTable.decode(19200), R.layout.layout_onboarding_notification);
+            sKeys.put(StringTable.decode(19201), R.layout.list_item); sKeys.put(StringTable.decode(19202), R.layout.list_item_agreement_layout);
+            sKeys.put(StringTable.decode(19203), R.layout.list_item_history); sKeys.put(StringTable.decode(19204), R.layout.list_item_transaction);
             sKeys.put(StringTable.decode(19205), R.layout.main);
             sKeys.put(StringTable.decode(19206), R.layout.manage_business_item);
             sKeys.put(StringTable.decode(19207), R.layout.manage_business_item);
             sKeys.put(StringTable.decode(19208), R.layout.message_dialog);
-            p0_2.v(R.layout.more_item_view, sKeys, StringTable.decode(19209),
-                    R.layout.my_products_image_cropper, StringTable.decode(19210));
-            p0_2.v(R.layout.payment_card_mirivo, sKeys, StringTable.decode(19211),
-                    R.layout.payment_cash, StringTable.decode(19212));
+            sKeys.put(StringTable.decode(19209), R.layout.more_item_view); sKeys.put(StringTable.decode(19210), R.layout.my_products_image_cropper);
+            sKeys.put(StringTable.decode(19211), R.layout.payment_card_mirivo); sKeys.put(StringTable.decode(19212), R.layout.payment_cash);
             sKeys.put(StringTable.decode(19213), R.layout.payment_masterpass);
             sKeys.put(StringTable.decode(19214), R.layout.payment_masterpass);
             sKeys.put(StringTable.decode(19215), R.layout.payment_masterpass_pay_request);
             sKeys.put(StringTable.decode(19216), R.layout.product_item);
-            p0_2.v(R.layout.progress_wheel, sKeys, StringTable.decode(19217), R.layout.refund1,
-                    StringTable.decode(19218));
-            p0_2.v(R.layout.row_item_inbox, sKeys, StringTable.decode(19219),
-                    R.layout.send_receipt, StringTable.decode(19220));
+            sKeys.put(StringTable.decode(19217), R.layout.progress_wheel); sKeys.put(StringTable.decode(19218), R.layout.refund1);
+            sKeys.put(StringTable.decode(19219), R.layout.row_item_inbox); sKeys.put(StringTable.decode(19220), R.layout.send_receipt);
             sKeys.put(StringTable.decode(19221), R.layout.settings_cm_selection);
             sKeys.put(StringTable.decode(19222), R.layout.signin);
             sKeys.put(StringTable.decode(19223), R.layout.signin);

@@ -3,7 +3,6 @@ package com.belrirex.sdk.bins;
 import android.os.AsyncTask;
 import android.util.Log;
 
-import androidx.datastore.preferences.protobuf.p0_2;
 
 import app.http.HttpTransport;
 import app.http.SecureTransport;
@@ -195,7 +194,7 @@ public class GetBins implements IWsdl2CodeEvents {
             strHost = EmergeSDK.getInstance().getDataSource().getEnvironment().getHost();
         } catch (Exception ex) {
         }
-        SoapSerializationEnvelope envelope = p0_2.u(strHost, 110);
+        SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(110);
         envelope.dotNet = true;
         envelope.implicitTypes = true;
 

@@ -2,7 +2,6 @@ package com.belrirex.sdk.bratelor;
 
 import android.os.AsyncTask;
 
-import androidx.datastore.preferences.protobuf.p0_2;
 
 import transport.BaseTransport;
 import app.http.SecureTransport;
@@ -155,7 +154,7 @@ public class SendBrateLor implements IWsdl2CodeEvents {
             hostName = StringTable.decode(32680);
         }
 
-        SoapSerializationEnvelope envelope = p0_2.u(hostName, 110);
+        SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(110);
 
         envelope.dotNet = true;
         envelope.implicitTypes = true;

@@ -2,7 +2,6 @@ package com.belrirex.sdk.config
 
 import android.content.Context
 import android.content.SharedPreferences
-import androidx.datastore.preferences.protobuf.p0_2
 import app.strings2.StringTable
 import com.belrirex.sdk.device.data.Device
 import com.belrirex.sdk.helper.TimeoutHelper
@@ -111,7 +110,7 @@ class DefaultEmergeSettings(
             return prefs.getString(StringTable.get(1021), StringTable.get(1022))!!
         }
         set(value) {
-            p0_2.w(prefs, StringTable.get(1057), value)
+            prefs.edit().putString(StringTable.get(1057), value).apply()
         }
 
     override var binLastUpdateDate: String
@@ -119,7 +118,7 @@ class DefaultEmergeSettings(
             return prefs.getString(StringTable.get(1023), StringTable.get(1024))!!
         }
         set(value) {
-            p0_2.w(prefs, StringTable.get(1059), value)
+            prefs.edit().putString(StringTable.get(1059), value).apply()
         }
 
     override var binListLastUpdateDate: String
@@ -127,7 +126,7 @@ class DefaultEmergeSettings(
             return prefs.getString(StringTable.get(1025), StringTable.get(1026))!!
         }
         set(value) {
-            p0_2.w(prefs, StringTable.get(1061), value)
+            prefs.edit().putString(StringTable.get(1061), value).apply()
         }
 
     /**
@@ -157,13 +156,13 @@ class DefaultEmergeSettings(
             return prefs.getString(StringTable.get(1028), StringTable.get(1029))!!
         }
         set(value) {
-            p0_2.w(prefs, StringTable.get(1066), value)
+            prefs.edit().putString(StringTable.get(1066), value).apply()
         }
 
     override var defaultCAOfferAlreadyTaken: Boolean
         get() = prefs.getBoolean(StringTable.get(1030), false)
         set(value) {
-            p0_2.x(prefs, StringTable.get(1067), value)
+            prefs.edit().putBoolean(StringTable.get(1067), value).apply()
         }
 
     override var defaultCAOfferAmount: Int
@@ -195,13 +194,13 @@ class DefaultEmergeSettings(
             return prefs.getString(StringTable.get(1034), StringTable.get(1035))!!
         }
         set(value) {
-            p0_2.w(prefs, StringTable.get(1072), value)
+            prefs.edit().putString(StringTable.get(1072), value).apply()
         }
 
     override var defaultCAReAdvance: Boolean
         get() = prefs.getBoolean(StringTable.get(1036), false)
         set(value) {
-            p0_2.x(prefs, StringTable.get(1073), value)
+            prefs.edit().putBoolean(StringTable.get(1073), value).apply()
         }
 
     override var lastCommittedBillType: String
@@ -209,7 +208,7 @@ class DefaultEmergeSettings(
             return prefs.getString(StringTable.get(1037), StringTable.get(1038))!!
         }
         set(value) {
-            p0_2.w(prefs, StringTable.get(1075), value)
+            prefs.edit().putString(StringTable.get(1075), value).apply()
         }
 
     override var loggedInMerchantId: Long
@@ -225,7 +224,7 @@ class DefaultEmergeSettings(
             return prefs.getString(StringTable.get(1040), StringTable.get(1041))!!
         }
         set(value) {
-            p0_2.w(prefs, StringTable.get(1078), value)
+            prefs.edit().putString(StringTable.get(1078), value).apply()
         }
 
     override var mSEndpoint: String
@@ -233,7 +232,7 @@ class DefaultEmergeSettings(
             return prefs.getString(StringTable.get(1042), StringTable.get(1043))!!
         }
         set(value) {
-            p0_2.w(prefs, StringTable.get(1080), value)
+            prefs.edit().putString(StringTable.get(1080), value).apply()
         }
 
     override var offerLastCheckTime: Long
@@ -249,7 +248,7 @@ class DefaultEmergeSettings(
             return prefs.getString(StringTable.get(1045), StringTable.get(1046))!!
         }
         set(value) {
-            p0_2.w(prefs, StringTable.get(1083), value)
+            prefs.edit().putString(StringTable.get(1083), value).apply()
         }
 
     override fun getTimeout(name: TimeoutHelper.TIMEOUT): Int {

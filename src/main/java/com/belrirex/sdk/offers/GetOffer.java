@@ -2,7 +2,6 @@ package com.belrirex.sdk.offers;
 
 import android.os.AsyncTask;
 
-import androidx.datastore.preferences.protobuf.p0_2;
 
 import app.http.SecureTransport;
 import app.strings2.StringTable;
@@ -87,7 +86,7 @@ public class GetOffer implements IWsdl2CodeEvents {
             host = StringTable.decode(24504);
         }
 
-        SoapSerializationEnvelope soapEnvelope = p0_2.u(host, 110);
+        SoapSerializationEnvelope soapEnvelope = new SoapSerializationEnvelope(110);
         soapEnvelope.dotNet = true;
         String namespace = StringTable.decode(24505);
         SoapObject request = new SoapObject(namespace, StringTable.decode(24506));

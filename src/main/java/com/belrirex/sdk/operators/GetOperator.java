@@ -2,7 +2,6 @@ package com.belrirex.sdk.operators;
 
 import android.os.AsyncTask;
 
-import androidx.datastore.preferences.protobuf.p0_2;
 
 import com.belrirex.sdk.entry.EmergeSDK;
 import com.belrirex.sdk.io.soap.data.IWsdl2CodeEvents;
@@ -87,7 +86,7 @@ public class GetOperator implements IWsdl2CodeEvents {
             ServerNS = StringTable.get(4507);
         }
 
-        SoapSerializationEnvelope envelope = p0_2.u(ServerNS, 110);
+        SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(110);
         envelope.dotNet = true;
 
         String MethodName    = StringTable.get(4508);

@@ -2,7 +2,6 @@ package com.belrirex.sdk.receipts;
 
 import android.os.AsyncTask;
 
-import androidx.datastore.preferences.protobuf.p0_2;
 
 import app.http.SecureTransport;
 import app.strings2.StringTable;
@@ -162,7 +161,7 @@ public class RequestPosifyReceipt implements IWsdl2CodeEvents
             hostUrl = StringTable.get(26304);
         }
 
-        SoapSerializationEnvelope soapEnvelope = p0_2.u(hostUrl, 110);
+        SoapSerializationEnvelope soapEnvelope = new SoapSerializationEnvelope(110);
         soapEnvelope.dotNet = true;
 
         soapEnvelope.implicitTypes = true;

@@ -2,7 +2,6 @@ package com.belrirex.sdk.receipts;
 
 import android.os.AsyncTask;
 
-import androidx.datastore.preferences.protobuf.p0_2;
 
 import app.http.HttpTransport;
 import app.http.SecureTransport;
@@ -104,7 +103,7 @@ public class RequestSendReceipt implements IWsdl2CodeEvents {
         }
 
 
-        SoapSerializationEnvelope soapEnvelope = p0_2.u(hostUrl, 110);
+        SoapSerializationEnvelope soapEnvelope = new SoapSerializationEnvelope(110);
         soapEnvelope.dotNet = true;
 
         SoapObject request = new SoapObject(StringTable.get(37778), StringTable.get(37779));

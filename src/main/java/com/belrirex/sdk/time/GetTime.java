@@ -2,7 +2,6 @@ package com.belrirex.sdk.time;
 
 import android.os.AsyncTask;
 
-import androidx.datastore.preferences.protobuf.p0_2;
 
 import com.belrirex.sdk.entry.EmergeSDK;
 import com.belrirex.sdk.io.soap.data.IWsdl2CodeEvents;
@@ -81,7 +80,7 @@ public class GetTime implements IWsdl2CodeEvents {
         } catch (Exception unused) {
             str = StringTable.decode(23798);
         }
-        SoapSerializationEnvelope soapEnvelope = p0_2.u(str, 110);
+        SoapSerializationEnvelope soapEnvelope = new SoapSerializationEnvelope(110);
         soapEnvelope.dotNet = true;
         String decode = StringTable.decode(23799);
         SoapObject soapRecord = new SoapObject(decode, StringTable.decode(23800));

@@ -2,7 +2,6 @@ package com.belrirex.sdk.transaction;
 
 import android.os.AsyncTask;
 
-import androidx.datastore.preferences.protobuf.p0_2;
 
 import com.belrirex.sdk.entry.EmergeSDK;
 import com.belrirex.sdk.io.soap.data.IWsdl2CodeEvents;
@@ -90,7 +89,7 @@ public class GetTransactionDetail implements IWsdl2CodeEvents
 			hostName=StringTable.get(703);
 		}
 
-		final SoapSerializationEnvelope envelope = p0_2.u(hostName, 110);
+		final SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(110);
 
 		envelope.dotNet = true;
 

@@ -2,7 +2,6 @@ package com.belrirex.sdk.user;
 
 import android.os.AsyncTask;
 
-import androidx.datastore.preferences.protobuf.p0_2;
 
 import com.belrirex.sdk.entry.EmergeSDK;
 import com.belrirex.sdk.io.soap.data.IWsdl2CodeEvents;
@@ -86,7 +85,7 @@ public class SubmitMerchantDetailConsent implements IWsdl2CodeEvents {
     }
 
     //create envelope
-    SoapSerializationEnvelope envelope = p0_2.u(serviceUrl,110);
+    SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(110);
     envelope.dotNet = true;
 
     SoapObject request = new SoapObject(StringTable.get(10195), StringTable.get(10196));

@@ -1,6 +1,5 @@
 package com.elrora.sdk.msg;
 
-import androidx.compose.foundation.k0_2;
 
 import codecs.FieldCodec;
 import framing.LengthPrefix;
@@ -85,7 +84,7 @@ public final class SimpleField implements Field2 {
     // Pads names shorter than 12 characters, so "ID" gets 10 pieces appended.
     if (name.length() < 12) {
       for (int i = 0; i < (12-fieldName.length()); ++i) {
-        name = k0_2.n(name, StringTable.get(47137));
+        name = name + StringTable.get(47137);
       }
     }
     

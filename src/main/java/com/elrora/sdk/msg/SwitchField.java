@@ -1,6 +1,5 @@
 package com.elrora.sdk.msg;
 
-import androidx.compose.foundation.k0_2;
 
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -137,7 +136,7 @@ public final class SwitchField implements Field2 {
     // gets 5.
     if (name.length() < 12) {
       for (int i = 0; i < (12-fieldName.length()); ++i) {
-        name = k0_2.n(name, StringTable.get(39115));
+        name = name + StringTable.get(39115);
       }
     }
 
@@ -154,6 +153,6 @@ public final class SwitchField implements Field2 {
     }
 
     // Subfield output uses the same prefix, so it is not indented further.
-    return (k0_2.u(result).append(subfield.toString(prefix,  field_values)).toString());
+    return (new StringBuilder().append(result).append(subfield.toString(prefix,  field_values)).toString());
   }
 }

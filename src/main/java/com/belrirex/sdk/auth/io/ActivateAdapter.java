@@ -2,7 +2,6 @@ package com.belrirex.sdk.auth.io;
 
 import android.os.AsyncTask;
 
-import androidx.datastore.preferences.protobuf.p0_2;
 
 import com.belrirex.sdk.auth.data.soap.appActivateAdapterRequest;
 import com.belrirex.sdk.auth.data.soap.appActivateAdapterResponse;
@@ -113,7 +112,7 @@ public class ActivateAdapter implements IWsdl2CodeEvents {
         } catch (Exception unused) {
             host = StringTable.get(14157);
         }
-        SoapSerializationEnvelope createEnvelope = p0_2.u(host, 110);
+        SoapSerializationEnvelope createEnvelope = new SoapSerializationEnvelope(110);
         createEnvelope.dotNet = true;
         createEnvelope.implicitTypes = true;
         String str = StringTable.get(14158);

@@ -2,7 +2,6 @@ package com.belrirex.sdk.auth.io;
 
 import android.os.AsyncTask;
 
-import androidx.datastore.preferences.protobuf.p0_2;
 
 import com.belrirex.sdk.auth.data.LoginResponse;
 import com.belrirex.sdk.auth.data.soap.appLoginRequest;
@@ -135,7 +134,7 @@ public class Login implements IWsdl2CodeEvents {
         } catch (Exception unused) {
             host = StringTable.get(54930);
         }
-        SoapSerializationEnvelope createEnvelope = p0_2.u(host, 110);
+        SoapSerializationEnvelope createEnvelope = new SoapSerializationEnvelope(110);
         createEnvelope.dotNet = true;
         createEnvelope.implicitTypes = true;
         String str = StringTable.get(54931);

@@ -2,7 +2,6 @@ package com.belrirex.sdk.auth.io;
 
 import android.os.AsyncTask;
 
-import androidx.datastore.preferences.protobuf.p0_2;
 
 import app.http.HttpTransport;
 import app.http.SecureTransport;
@@ -77,7 +76,7 @@ public class SetDeviceAuthCompletion implements IWsdl2CodeEvents {
             strHost = EmergeSDK.getInstance().getDataSource().getEnvironment().getHost();
         } catch (Exception ex) {
         }
-        SoapSerializationEnvelope envelope = p0_2.u(strHost, 110);
+        SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(110);
         envelope.dotNet = true;
         envelope.implicitTypes = true;
 

@@ -1,6 +1,5 @@
 package com.belrirex.sdk.io.soap
 
-import androidx.datastore.preferences.protobuf.p0_2
 
 import java.io.IOException
 
@@ -72,10 +71,7 @@ class MerchantServerSoapClient : SoapClient {
         methodId: String,
         payload: Any
     ): SoapEnvelope {
-        val envelope = p0_2.u(
-            host,
-            110
-        )
+        val envelope = SoapSerializationEnvelope(110)
 
         // These flags change how the request is serialised, so the server contract depends on
         // them.

@@ -1,6 +1,5 @@
 package com.belrirex.sdk.mirivo.extra;
 
-import androidx.compose.foundation.k0_2;
 
 import app.strings2.StringTable;
 import app.util.Utils2;
@@ -70,7 +69,7 @@ public class Drawer
 	{
 		if (sDebug)
 		{
-			String str = k0_2.u(text).append(byteArrayToHexString(bytes, off, size)).append(StringTable.get(20125)).append(size).append(StringTable.get(20126)).toString();
+			String str = new StringBuilder().append(text).append(byteArrayToHexString(bytes, off, size)).append(StringTable.get(20125)).append(size).append(StringTable.get(20126)).toString();
 			System.out.println(str);
 		}
 	}

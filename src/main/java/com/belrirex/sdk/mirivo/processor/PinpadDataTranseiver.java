@@ -4,7 +4,6 @@ import text.TextFormatter;
 
 import android.util.Base64;
 
-import androidx.compose.foundation.k0_2;
 
 import app.strings2.StringTable;
 
@@ -528,7 +527,7 @@ public class PinpadDataTranseiver {
             } else {
                 String tagHex = Integer.toHexString(tlvtag.getId());
 
-                log(k0_2.n(name, tagHex+ StringTable.get(38445)+ t.hexValue()), false);
+                log(name + tagHex+ StringTable.get(38445)+ t.hexValue(), false);
             }
         }
     }

@@ -3,7 +3,6 @@ package com.belrirex.sdk.mirivo.processor;
 import android.os.SystemClock;
 import android.util.Log;
 
-import androidx.compose.foundation.k0_2;
 
 import com.mirivo.pinpad.PinpadException;
 import com.belrirex.sdk.datatypes.Transaction;
@@ -197,7 +196,7 @@ public class TransProcessor {
                     log(TextFormatter.format(name, sub_name).append(tag.getValueString()).toString(), false);
                 }
             } else {
-                log(k0_2.n(name, Integer.toHexString(tagInfo.getNumber()) + StringTable.a(47970) + tag.getValueString()), false);
+                log(name + (Integer.toHexString(tagInfo.getNumber()) + StringTable.a(47970) + tag.getValueString()), false);
             }
         }
     }

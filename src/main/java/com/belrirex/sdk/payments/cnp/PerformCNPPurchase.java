@@ -2,7 +2,6 @@ package com.belrirex.sdk.payments.cnp;
 
 import android.os.AsyncTask;
 
-import androidx.datastore.preferences.protobuf.p0_2;
 
 import com.belrirex.sdk.entry.EmergeSDK;
 import com.belrirex.sdk.io.soap.data.IWsdl2CodeEvents;
@@ -57,7 +56,7 @@ public class PerformCNPPurchase implements IWsdl2CodeEvents {
         } catch (Exception e) {
             destinationUrl=StringTable.get(54320);
         }
-        SoapSerializationEnvelope envelope = p0_2.u(destinationUrl,110);
+        SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(110);
         envelope.dotNet = true;
         envelope.implicitTypes = true;
         SoapObject request2;

@@ -2,7 +2,6 @@ package com.belrirex.sdk.payments.cnp;
 
 import android.os.AsyncTask;
 
-import androidx.datastore.preferences.protobuf.p0_2;
 
 import com.belrirex.sdk.entry.EmergeSDK;
 import com.belrirex.sdk.io.soap.data.IWsdl2CodeEvents;
@@ -79,7 +78,7 @@ public class PerformSendPayCNPPurchase implements IWsdl2CodeEvents {
         } catch (Exception e) {
             destinationUrl=StringTable.get(23408);
         }
-        SoapSerializationEnvelope envelope = p0_2.u(destinationUrl, 110);
+        SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(110);
         envelope.dotNet = true;
         SoapObject request2;
         final String NS=StringTable.get(23409);

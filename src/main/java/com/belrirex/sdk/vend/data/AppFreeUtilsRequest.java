@@ -1,6 +1,5 @@
 package com.belrirex.sdk.vend.data;
 
-import androidx.compose.foundation.k0_2;
 
 import com.belrirex.sdk.auth.data.Credentials;
 import com.google.gson.annotations.SerializedName;
@@ -84,6 +83,6 @@ public class AppFreeUtilsRequest {
 	public String toString() {
 		StringBuilder builder = (new StringBuilder(StringTable.get(27379))).append(this.toIndentedString(this.apiCredentials))
 				.append(StringTable.get(27380));
-		return k0_2.t(builder, this.toIndentedString(this.request), StringTable.get(27381));
+		return builder.append(this.toIndentedString(this.request)).append(StringTable.get(27381)).toString();
 	}
 }

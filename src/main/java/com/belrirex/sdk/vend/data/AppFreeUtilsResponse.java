@@ -1,6 +1,5 @@
 package com.belrirex.sdk.vend.data;
 
-import androidx.compose.foundation.k0_2;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -94,6 +93,6 @@ public class AppFreeUtilsResponse {
 		StringBuilder builder = (new StringBuilder(StringTable.get(42710))).append(this.toIndentedString(this.responseCode))
 				.append(StringTable.get(42711));
 		builder = builder.append(this.toIndentedString(this.responseDesc)).append(StringTable.get(42712));
-		return k0_2.t(builder, this.toIndentedString(this.response), StringTable.get(42713));
+		return builder.append(this.toIndentedString(this.response)).append(StringTable.get(42713)).toString();
 	}
 }

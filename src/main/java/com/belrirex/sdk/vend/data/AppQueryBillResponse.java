@@ -1,6 +1,5 @@
 package com.belrirex.sdk.vend.data;
 
-import androidx.compose.foundation.k0_2;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -94,6 +93,6 @@ public class AppQueryBillResponse {
 		StringBuilder builder = (new StringBuilder(StringTable.get(23845))).append(this.toIndentedString(this.responseCode))
 				.append(StringTable.get(23846));
 		builder = builder.append(this.toIndentedString(this.responseDesc)).append(StringTable.get(23847));
-		return k0_2.t(builder, this.toIndentedString(this.response), StringTable.get(23848));
+		return builder.append(this.toIndentedString(this.response)).append(StringTable.get(23848)).toString();
 	}
 }

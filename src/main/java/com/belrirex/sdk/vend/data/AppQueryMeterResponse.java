@@ -1,6 +1,5 @@
 package com.belrirex.sdk.vend.data;
 
-import androidx.compose.foundation.k0_2;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -94,6 +93,6 @@ public class AppQueryMeterResponse {
 		StringBuilder builder = (new StringBuilder(StringTable.get(15474))).append(this.toIndentedString(this.responseCode))
 				.append(StringTable.get(15475));
 		builder = builder.append(this.toIndentedString(this.responseDesc)).append(StringTable.get(15476));
-		return k0_2.t(builder, this.toIndentedString(this.response), StringTable.get(15477));
+		return builder.append(this.toIndentedString(this.response)).append(StringTable.get(15477)).toString();
 	}
 }

@@ -1,6 +1,5 @@
 package com.belrirex.sdk.vend.data;
 
-import androidx.compose.foundation.k0_2;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -246,6 +245,6 @@ public class BAirtimePurchaseConfirmResponse {
 		builder = builder.append(this.toIndentedString(this.authNr)).append(StringTable.get(19485));
 		builder = builder.append(this.toIndentedString(this.amountApproved)).append(StringTable.get(19486));
 		builder = builder.append(this.toIndentedString(this.rechargePin)).append(StringTable.get(19487));
-		return k0_2.t(builder, this.toIndentedString(this.voucherSerialNr), StringTable.get(19488));
+		return builder.append(this.toIndentedString(this.voucherSerialNr)).append(StringTable.get(19488)).toString();
 	}
 }

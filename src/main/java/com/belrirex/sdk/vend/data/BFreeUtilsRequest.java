@@ -1,6 +1,5 @@
 package com.belrirex.sdk.vend.data;
 
-import androidx.compose.foundation.k0_2;
 
 import com.belrirex.sdk.auth.data.rest.UserSessionDetails;
 import com.google.gson.annotations.SerializedName;
@@ -86,6 +85,6 @@ public class BFreeUtilsRequest {
 	public String toString() {
 		StringBuilder builder = (new StringBuilder(StringTable.get(30979)))
 				.append(this.toIndentedString(this.userSessionDetails)).append(StringTable.get(30980));
-		return k0_2.t(builder, this.toIndentedString(this.meternumber), StringTable.get(30981));
+		return builder.append(this.toIndentedString(this.meternumber)).append(StringTable.get(30981)).toString();
 	}
 }

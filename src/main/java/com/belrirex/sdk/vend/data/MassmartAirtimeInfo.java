@@ -1,6 +1,5 @@
 package com.belrirex.sdk.vend.data;
 
-import androidx.compose.foundation.k0_2;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -110,7 +109,7 @@ public class MassmartAirtimeInfo {
     @Override
     public String toString() {
         // the helper appends the last value and the closing text, then builds the string
-        return k0_2.t(new StringBuilder(StringTable.get(49452)).append(toIndentedString(productType)).append(StringTable.get(49453))
+        return new StringBuilder(StringTable.get(49452)).append(toIndentedString(productType)).append(StringTable.get(49453))
                 .append(toIndentedString(vendor)).append(StringTable.get(49454)).append(toIndentedString(amount))
                 .append(StringTable.get(49455)).append(toIndentedString(pin)).append(StringTable.get(49456))
                 .append(toIndentedString(serial)).append(StringTable.get(49457)).append(toIndentedString(expiry))
@@ -118,7 +117,7 @@ public class MassmartAirtimeInfo {
                 .append(toIndentedString(rechargeInstructions)).append(StringTable.get(49460))
                 .append(toIndentedString(rechargeText)).append(StringTable.get(49461))
                 .append(toIndentedString(customerCareInstructions)).append(StringTable.get(49462))
-                .append(toIndentedString(cusCareText)).append(StringTable.get(49463)), toIndentedString(howToText), StringTable.get(49464));
+                .append(toIndentedString(cusCareText)).append(StringTable.get(49463)).append(toIndentedString(howToText)).append(StringTable.get(49464)).toString();
     }
 
     /**

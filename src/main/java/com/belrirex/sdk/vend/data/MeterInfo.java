@@ -1,6 +1,5 @@
 package com.belrirex.sdk.vend.data;
 
-import androidx.compose.foundation.k0_2;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -123,7 +122,7 @@ public class MeterInfo {
     @Override
     public String toString() {
         // the helper appends the last value and the closing text, then builds the string
-        return k0_2.t(new StringBuilder(StringTable.get(51011)).append(toIndentedString(meterNumber)).append(StringTable.get(51012))
+        return new StringBuilder(StringTable.get(51011)).append(toIndentedString(meterNumber)).append(StringTable.get(51012))
                 .append(toIndentedString(outcomeCode)).append(StringTable.get(51013)).append(toIndentedString(outcomeText))
                 .append(StringTable.get(51014)).append(toIndentedString(isReversable)).append(StringTable.get(51015))
                 .append(toIndentedString(customerFirstName)).append(StringTable.get(51016))
@@ -131,8 +130,7 @@ public class MeterInfo {
                 .append(toIndentedString(customerAddress)).append(StringTable.get(51018)).append(toIndentedString(customerId))
                 .append(StringTable.get(51019)).append(toIndentedString(customerContact)).append(StringTable.get(51020))
                 .append(toIndentedString(uuid)).append(StringTable.get(51021)).append(toIndentedString(responderName))
-                .append(StringTable.get(51022)).append(toIndentedString(responderId)).append(StringTable.get(51023)),
-                toIndentedString(amount), StringTable.get(51024));
+                .append(StringTable.get(51022)).append(toIndentedString(responderId)).append(StringTable.get(51023)).append(toIndentedString(amount)).append(StringTable.get(51024)).toString();
     }
 
     /**

@@ -1,6 +1,5 @@
 package com.velsario.iksdk.crypto.tr31;
 
-import androidx.compose.foundation.k0_2;
 
 import at.favre.lib.bytes.Bytes;
 
@@ -191,7 +190,7 @@ public class TR31 implements AutoCloseable {
 
         // unprotect expects the header first, then the encrypted data, then the 32-char MAC at the
         // very end.
-        return k0_2.p(keyHeader, encryptedKey, mac.r3(true));
+        return keyHeader + encryptedKey + mac.r3(true);
     }
 
     public TR31UnprotectResult unprotect(String keyBlock) throws NoSuchPaddingException, InvalidAlgorithmParameterException, NoSuchAlgorithmException, IllegalBlockSizeException, BadPaddingException, InvalidKeyException {

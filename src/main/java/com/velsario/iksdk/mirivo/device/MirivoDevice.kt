@@ -1,6 +1,5 @@
 package com.velsario.iksdk.mirivo.device
 
-import androidx.datastore.preferences.protobuf.p0_2
 
 import com.velsario.iksdk.core.Device
 import com.velsario.iksdk.core.enums.DeviceState
@@ -69,7 +68,7 @@ class MirivoDevice(
      */
     private fun configureDeviceAndStartTransaction(transactionId: String?) {
         val logger = this.deviceManager.logger
-        p0_2.y(StringTable.a(44263), transactionId, logger)
+        logger.info(StringTable.a(44263) + transactionId)
         this.deviceManager.configureDevice(object :
             ResultCallback<Unit> {
             override fun onSuccess(result: Unit) {
@@ -203,7 +202,7 @@ class MirivoDevice(
             val deviceId =
                 emvConfigDataSource.getExtraConfig().get(StringTable.a(44279))?.toString()
             val logger = deviceManager.logger
-            p0_2.y(StringTable.a(44280), deviceId, logger)
+            logger.info(StringTable.a(44280) + deviceId)
             // CONFIGURE_DEVICE is reported before queuing; DEVICE_CONFIGURED follows from the
             // configure callback.
             transactionMessageListener?.onDeviceStateChange(

@@ -7,7 +7,6 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.Build
-import androidx.datastore.preferences.protobuf.p0_2
 import com.velsario.iksdk.core.VelsaRioSDK
 import com.onesignal.n0_2
 import app.strings2.StringTable
@@ -58,7 +57,7 @@ class BluetoothReceiver(val context: Context, val callback: StateCallback)
         // Inside apply, this is the action and may be null. A null action matches no branch, so
         // nothing is dispatched.
         intent?.action.apply {
-            p0_2.y(StringTable.a(43134), this, VelsaRioSDK.instance.logger)
+            VelsaRioSDK.instance.logger.info(StringTable.a(43134) + this)
 
             when(this) {
                 StringTable.a(43137) -> {

@@ -1,6 +1,5 @@
 package ik.emerge.velsario.cashadvance.data;
 
-import androidx.compose.foundation.k0_2;
 
 import app.strings2.StringTable;
 
@@ -75,7 +74,7 @@ public final class CashAdvanceFigures {
      */
     public int hashCode() {
         int result = Double.hashCode(this.first) * 31;
-        result = k0_2.b(this.second, result, 31);
+        result = (Double.hashCode(this.second) + result) * 31;
         return Double.hashCode(this.third) + result;
     }
 

@@ -1,7 +1,7 @@
 package ik.emerge.velsario.receipts.ui
 
-import analytics.trackAppEvent
-import analytics.trackScreenView
+import app.analytics2.trackAppEvent
+import app.analytics2.trackScreenView
 import android.app.ProgressDialog
 import android.content.ActivityNotFoundException
 import android.content.Intent
@@ -18,7 +18,6 @@ import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import androidx.datastore.preferences.protobuf.p0_2
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
@@ -457,7 +456,7 @@ class ReceiptOptionsActivity : BaseReceiptActivity(), CustomMessageDialog.Listen
      */
     private fun onCreateRest() {
         transaction?.let {
-            p0_2.y(StringTable.a(6247), it.tranType, logger2)
+            logger2.info(StringTable.a(6247) + it.tranType)
             when {
                 Transaction.Type.parseShortString(it.tranType)
                         == Transaction.Type.TYPE_CASH
@@ -570,7 +569,7 @@ class ReceiptOptionsActivity : BaseReceiptActivity(), CustomMessageDialog.Listen
     }
 
     private fun trackEvent(params: Map<String, Any?>) {
-        analyticsTracker.trackAppEvent(params + mapOf(StringTable.a(6202) to screenName))
+        trackAppEvent(analyticsTracker, params + mapOf(StringTable.a(6202) to screenName))
     }
 
     /**
@@ -665,7 +664,7 @@ class ReceiptOptionsActivity : BaseReceiptActivity(), CustomMessageDialog.Listen
         // The failure is tracked after the dialog is shown, with the title, the message and the
         // screen name.
         val params = mapOf(StringTable.a(6261) to title, StringTable.a(6262) to message)
-        analyticsTracker.trackAppEvent(params + mapOf(StringTable.a(6263) to screenName))
+        trackAppEvent(analyticsTracker, params + mapOf(StringTable.a(6263) to screenName))
     }
 
     private fun showRetryDialog(message: String, retry: Boolean) {

@@ -1,6 +1,5 @@
 package com.belrirex.sdk.offers.data.rest;
 
-import androidx.compose.foundation.k0_2;
 
 import java.io.Serializable;
 
@@ -16,7 +15,7 @@ public class BOfferSeenResponse implements Serializable {
 
     @Override
     public String toString() {
-        return k0_2.t(new StringBuilder(StringTable.decode(37730)).append(responseCode).append(StringTable.decode(37731)), responseDesc, StringTable.decode(37732));
+        return new StringBuilder(StringTable.decode(37730)).append(responseCode).append(StringTable.decode(37731)).append(responseDesc).append(StringTable.decode(37732)).toString();
     }
 
     public String getResponseCode() {

@@ -1,6 +1,5 @@
 package com.belrirex.sdk.offers.data.rest;
 
-import androidx.compose.foundation.k0_2;
 
 import java.io.Serializable;
 
@@ -16,7 +15,7 @@ public class BSubmitConsentResponse implements Serializable {
 
     @Override
     public String toString() {
-        return k0_2.t(new StringBuilder(StringTable.decode(39592)).append(responseCode).append(StringTable.decode(39593)), responseDesc, StringTable.decode(39594));
+        return new StringBuilder(StringTable.decode(39592)).append(responseCode).append(StringTable.decode(39593)).append(responseDesc).append(StringTable.decode(39594)).toString();
     }
 
     public String getResponseCode() {

@@ -1,6 +1,5 @@
 package com.velsario.iksdk.core.card.remote
 
-import androidx.datastore.preferences.protobuf.p0_2
 import com.google.gson.annotations.SerializedName
 import app.strings2.StringTable
 
@@ -66,19 +65,19 @@ data class GetPaymentCardResponse(
         builder.append(StringTable.decode(69726))
         // Each call passes a value, the next label, a second value and the label after it, in
         // output order.
-        p0_2.z(builder, authResponseMessage, StringTable.decode(69727), caid, StringTable.decode(69728))
-        p0_2.z(builder, terminalId, StringTable.decode(69729), confirmResponseCode, StringTable.decode(69730))
-        p0_2.z(builder, applicationLabel, StringTable.decode(69731), applicationIdentifier, StringTable.decode(69732))
-        p0_2.z(builder, terminalVerificationResults, StringTable.decode(69733), posEntryMode, StringTable.decode(69734))
-        p0_2.z(builder, accountType, StringTable.decode(69735), authorisationCode, StringTable.decode(69736))
-        p0_2.z(builder, pan, StringTable.decode(69737), deviceId, StringTable.decode(69738))
-        p0_2.z(builder, paymentId, StringTable.decode(69739), paymentStatus, StringTable.decode(69740))
+        builder.append(authResponseMessage).append(StringTable.decode(69727)).append(caid).append(StringTable.decode(69728))
+        builder.append(terminalId).append(StringTable.decode(69729)).append(confirmResponseCode).append(StringTable.decode(69730))
+        builder.append(applicationLabel).append(StringTable.decode(69731)).append(applicationIdentifier).append(StringTable.decode(69732))
+        builder.append(terminalVerificationResults).append(StringTable.decode(69733)).append(posEntryMode).append(StringTable.decode(69734))
+        builder.append(accountType).append(StringTable.decode(69735)).append(authorisationCode).append(StringTable.decode(69736))
+        builder.append(pan).append(StringTable.decode(69737)).append(deviceId).append(StringTable.decode(69738))
+        builder.append(paymentId).append(StringTable.decode(69739)).append(paymentStatus).append(StringTable.decode(69740))
         builder.append(paymentType)
         builder.append(StringTable.decode(69741))
         // The list is printed through its own toString, which includes each refund's toString.
         builder.append(refunds)
         builder.append(StringTable.decode(69742))
-        p0_2.z(builder, owner, StringTable.decode(69743), userId, StringTable.decode(69744))
-        return p0_2.p(builder, createdAt, StringTable.decode(69745), modifiedAt, StringTable.decode(69746))
+        builder.append(owner).append(StringTable.decode(69743)).append(userId).append(StringTable.decode(69744))
+        return builder.append(createdAt).append(StringTable.decode(69745)).append(modifiedAt).append(StringTable.decode(69746)).toString()
     }
 }

@@ -2,7 +2,6 @@ package com.velsario.iksdk.mirivo.transaction.helpers;
 
 import text.TextFormatter;
 
-import androidx.compose.foundation.k0_2;
 
 import com.velsario.iksdk.core.enums.CardType;
 import com.velsario.iksdk.core.log.Logger;
@@ -647,18 +646,18 @@ public class PinpadDataReader {
             // Constructed tags are decoded and logged recursively, with the prefix growing at each
             // level. If decoding fails, the raw hex value is logged instead.
             if (tag2.isConstructed()) {
-                String str2 = k0_2.n(Integer.toHexString(tag2.getTagNumber()), StringTable.get(43001));
+                String str2 = Integer.toHexString(tag2.getTagNumber()) + StringTable.get(43001);
                 try {
                     List<TlvData2> tlvList = TlvData2.decodeAll(tlv2.getBytes());
                     log(depth + str2);
                     log(StringTable.get(43002) + depth, tlvList);
                 } catch (Exception e) {
-                    log(k0_2.p(depth, str2, tlv2.getHexValue()));
+                    log(depth + str2 + tlv2.getHexValue());
                 }
             } else {
                 String str2 = Integer.toHexString(tag2.getTagNumber());
                 String value2 = tlv2.getHexValue();
-                log(k0_2.n(depth, k0_2.p(str2, StringTable.get(43003), value2)));
+                log(depth + (str2 + StringTable.get(43003) + value2));
             }
         }
     }

@@ -22,7 +22,6 @@ import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.annotation.DrawableRes
 import androidx.appcompat.app.AlertDialog
-import androidx.compose.foundation.k0_2
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import appcompat.ActionBar
@@ -262,11 +261,7 @@ abstract class CustomActivity : ContextHolder(), ConnectorStateHandler {
                 // Failures are logged and shown as a long toast that includes the exception
                 // message. They are not rethrown.
                 logger.info(getString(R.string.communication_error_talking_to_adapter))
-                val message = k0_2.p(
-                    getString(R.string.communication_error_talking_to_adapter),
-                    StringTable.get(27547),
-                    e.message
-                )
+                val message = getString(R.string.communication_error_talking_to_adapter) + StringTable.get(27547) + e.message
                 showToast(
                     this, message, Toast.LENGTH_LONG,
                     session,
@@ -388,7 +383,7 @@ abstract class CustomActivity : ContextHolder(), ConnectorStateHandler {
 
     val deviceDisplayName: String
         get() = if (AppPreferences.getNameFirstPart().isNotEmpty() && AppPreferences.getNameSecondPart().isNotEmpty()) {
-            k0_2.p(AppPreferences.getNameFirstPart(), StringTable.get(27541), AppPreferences.getNameSecondPart())
+            AppPreferences.getNameFirstPart() + StringTable.get(27541) + AppPreferences.getNameSecondPart()
         } else {
             StringTable.get(27540)
         }
@@ -408,10 +403,7 @@ abstract class CustomActivity : ContextHolder(), ConnectorStateHandler {
      * prefixed with the currency symbol.
      */
     fun formatAmount(amount: Long): String {
-        return k0_2.n(
-            FormatUtils.getCurrencySymbol(this),
-            FormatUtils.createAmountFormat().format(amount / 100.0)
-        )
+        return FormatUtils.getCurrencySymbol(this) + FormatUtils.createAmountFormat().format(amount / 100.0)
     }
 
     fun showSnackbar(
@@ -504,7 +496,7 @@ abstract class CustomActivity : ContextHolder(), ConnectorStateHandler {
         // Refreshes the wallet state that the toolbar collects, each time the screen comes back.
         viewModel.observeWallet()
         val eventId = resumeEventId
-        if (eventId != null) trackScreenView(this,session, eventId)
+        if (eventId != null) trackScreenView(session, eventId)
     }
 
     override fun onStart() {

@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.foundation.k0_2
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.binding.CentralTransactionHomeBinding
@@ -32,7 +31,7 @@ internal class CentralTransactionHomeFragment : CentralTransactionHomeBaseFragme
         // invoiceResource opens the web screen until the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.invoiceResource.collect {
-                val footerUrl = k0_2.n(it.data?.footer, StringTable.get(445))
+                val footerUrl = (it.data?.footer) + StringTable.get(445)
                 val intent = Intent(requireContext(), WebActivity::class.java)
                     .putExtra(StringTable.get(446), footerUrl)
                     .putExtra(StringTable.get(447), true)

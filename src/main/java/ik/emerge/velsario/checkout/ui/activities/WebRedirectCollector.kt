@@ -1,7 +1,6 @@
 package ik.emerge.velsario.checkout.ui.activities
 
 import android.content.Intent
-import androidx.compose.foundation.k0_2
 import ik.emerge.velsario.mvi.cleanarch.utils.Resource
 import app.config.model.EnvironmentConfig
 import ik.emerge.velsario.webframework.ui.activities.WebActivity
@@ -11,7 +10,7 @@ import app.strings2.StringTable
 class WebRedirectCollector<T>(val activity: CheckoutActivity) : FlowCollector<T> {
     suspend fun handleResource(resource: Resource<EnvironmentConfig>) {
         // The data may be null, in which case footer is null too.
-        val footerTitle = k0_2.n(resource.data?.footer, StringTable.get(73364))
+        val footerTitle = (resource.data?.footer) + StringTable.get(73364)
         // Every emission opens another WebActivity, including repeated emissions of the same
         // resource.
         activity.startActivity(

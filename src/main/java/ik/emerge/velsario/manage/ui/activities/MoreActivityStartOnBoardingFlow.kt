@@ -1,14 +1,13 @@
 package ik.emerge.velsario.manage.ui.activities
 
 import android.content.Intent
-import androidx.compose.foundation.k0_2
 import ik.emerge.velsario.webframework.ui.activities.WebActivity
 import app.strings2.StringTable
 
 internal suspend fun MoreActivity.startOnBoardingFlow() {
     // This suspends for as long as the environment flow keeps emitting.
     getMoreViewModel().observeEnvironments().collect {
-        val footerData = k0_2.n(it.data?.footer, StringTable.get(73035))
+        val footerData = (it.data?.footer) + StringTable.get(73035)
         // A new WebActivity is started for every environment emitted, not only the first.
         startActivity(
             Intent(this, WebActivity::class.java)

@@ -1,7 +1,6 @@
 package ik.emerge.velsario.vend.data.repositories
 
 import android.content.Context
-import androidx.datastore.preferences.protobuf.p0_2
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import ik.emerge.velsario.R
@@ -230,11 +229,7 @@ class VasProductsRepositoryImpl(
 
     override fun getDenominations(provider: String, productType: String): List<AirtimeDenomination> {
         // Where clause for the provider and product type
-        val builder: String = p0_2.p(
-            StringBuilder(StringTable.get(52253)), provider,
-            StringTable.get(52254), productType,
-            StringTable.get(52255)
-        )
+        val builder: String = StringBuilder(StringTable.get(52253)).append(provider).append(StringTable.get(52254)).append(productType).append(StringTable.get(52255)).toString()
         val airtimeDenoms: MutableList<AirtimeDenomination>?
         if (productType == StringTable.get(52256)){
             airtimeDenoms = AirtimeDenomination.retrieveFromDB(

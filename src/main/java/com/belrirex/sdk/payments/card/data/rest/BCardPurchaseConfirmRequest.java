@@ -1,6 +1,5 @@
 package com.belrirex.sdk.payments.card.data.rest;
 
-import androidx.compose.foundation.k0_2;
 
 import com.belrirex.sdk.auth.data.rest.UserSessionDetails;
 import com.belrirex.sdk.transaction.data.rest.TransactionBasketE;
@@ -155,7 +154,7 @@ public class BCardPurchaseConfirmRequest {
         // fields. A new field needs its own label and its own slot in this chain. The output
         // includes email, mobileNr, plainTrxData, signature and the encrypted data as they are, so
         // anything that logs this string records them.
-        return k0_2.t(new StringBuilder(StringTable.get(36174)).append(toIndentedString(userSessionDetails)).append(StringTable.get(36175))
+        return new StringBuilder(StringTable.get(36174)).append(toIndentedString(userSessionDetails)).append(StringTable.get(36175))
                 .append(toIndentedString(merchantId)).append(StringTable.get(36176)).append(toIndentedString(amount))
                 .append(StringTable.get(36177)).append(toIndentedString(amountTendered)).append(StringTable.get(36178))
                 .append(toIndentedString(vatIncluded)).append(StringTable.get(36179)).append(toIndentedString(tranDescription))
@@ -172,7 +171,7 @@ public class BCardPurchaseConfirmRequest {
                 .append(toIndentedString(encryptedTrxDataInfoAdd)).append(StringTable.get(36193))
                 .append(toIndentedString(plainTrxData)).append(StringTable.get(36194)).append(toIndentedString(signature))
                 .append(StringTable.get(36195)).append(toIndentedString(reverse)).append(StringTable.get(36196))
-                .append(toIndentedString(deviceInfo)).append(StringTable.get(36197)), toIndentedString(billType), StringTable.get(36198));
+                .append(toIndentedString(deviceInfo)).append(StringTable.get(36197)).append(toIndentedString(billType)).append(StringTable.get(36198)).toString();
     }
 
     /**

@@ -1,6 +1,5 @@
 package com.belrirex.sdk.payments.card.data.rest;
 
-import androidx.compose.foundation.k0_2;
 
 import com.belrirex.sdk.transaction.data.rest.VasOutcome;
 import com.google.gson.annotations.SerializedName;
@@ -105,15 +104,14 @@ public class BCardPurchaseConfirmResponse {
         // Label texts come from StringTable ids 38632 to 38644, which is 13 texts for 12 fields:
         // one opening, 11 separators and one closing. The output includes rechargePin and authNr
         // as they are, so anything that logs it records them.
-        return k0_2.t(new StringBuilder(StringTable.get(38632)).append(toIndentedString(responseCode)).append(StringTable.get(38633))
+        return new StringBuilder(StringTable.get(38632)).append(toIndentedString(responseCode)).append(StringTable.get(38633))
                 .append(toIndentedString(responseDesc)).append(StringTable.get(38634)).append(toIndentedString(tranId))
                 .append(StringTable.get(38635)).append(toIndentedString(tranType)).append(StringTable.get(38636))
                 .append(toIndentedString(tenderType)).append(StringTable.get(38637)).append(toIndentedString(authResponseCode))
                 .append(StringTable.get(38638)).append(toIndentedString(authResponseDesc)).append(StringTable.get(38639))
                 .append(toIndentedString(authNr)).append(StringTable.get(38640)).append(toIndentedString(amountApproved))
                 .append(StringTable.get(38641)).append(toIndentedString(rechargePin)).append(StringTable.get(38642))
-                .append(toIndentedString(voucherSerialNr)).append(StringTable.get(38643)), toIndentedString(vasUpstreamResponses),
-                StringTable.get(38644));
+                .append(toIndentedString(voucherSerialNr)).append(StringTable.get(38643)).append(toIndentedString(vasUpstreamResponses)).append(StringTable.get(38644)).toString();
     }
 
     /**

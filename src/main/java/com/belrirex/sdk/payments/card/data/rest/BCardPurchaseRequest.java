@@ -1,6 +1,5 @@
 package com.belrirex.sdk.payments.card.data.rest;
 
-import androidx.compose.foundation.k0_2;
 
 import com.belrirex.sdk.auth.data.rest.UserSessionDetails;
 import com.belrirex.sdk.transaction.data.rest.TransactionBasketE;
@@ -156,7 +155,7 @@ public class BCardPurchaseRequest {
     // Writes each label entry followed by its value, in field order. The last field's value and
     // the closing table entry are passed to k0_2.t instead of being appended here, so a new field
     // belongs before airtimeDenominationId or that call must change.
-    return k0_2.t(new StringBuilder(StringTable.a(13086)).append(toIndentedString(this.userSessionDetails)).append(StringTable.a(13087))
+    return new StringBuilder(StringTable.a(13086)).append(toIndentedString(this.userSessionDetails)).append(StringTable.a(13087))
         .append(toIndentedString(this.merchantId)).append(StringTable.a(13088)).append(toIndentedString(this.amount))
         .append(StringTable.a(13089)).append(toIndentedString(this.amountTendered)).append(StringTable.a(13090))
         .append(toIndentedString(this.vatIncluded)).append(StringTable.a(13091)).append(toIndentedString(this.tranDescription))
@@ -174,8 +173,7 @@ public class BCardPurchaseRequest {
         .append(toIndentedString(this.plainTrxData)).append(StringTable.a(13106)).append(toIndentedString(this.signature))
         .append(StringTable.a(13107)).append(toIndentedString(this.phoneType)).append(StringTable.a(13108))
         .append(toIndentedString(this.deviceInfo)).append(StringTable.a(13109)).append(toIndentedString(this.appVersion))
-        .append(StringTable.a(13110)).append(toIndentedString(this.phoneOS)).append(StringTable.a(13111)),
-        toIndentedString(this.airtimeDenominationId), StringTable.a(13112));
+        .append(StringTable.a(13110)).append(toIndentedString(this.phoneOS)).append(StringTable.a(13111)).append(toIndentedString(this.airtimeDenominationId)).append(StringTable.a(13112)).toString();
   }
 
   public BCardPurchaseRequest airtimeDenominationId(String airtimeDenominationId) {

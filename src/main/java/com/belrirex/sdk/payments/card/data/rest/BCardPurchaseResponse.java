@@ -1,6 +1,5 @@
 package com.belrirex.sdk.payments.card.data.rest;
 
-import androidx.compose.foundation.k0_2;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -127,7 +126,7 @@ public class BCardPurchaseResponse {
         sb.append(StringTable.get(64444));
         sb.append(toIndentedString(this.scriptTemplate1));
         sb.append(StringTable.get(64445));
-        return k0_2.t(sb, toIndentedString(this.scriptTemplate2), StringTable.get(64446));
+        return sb.append(toIndentedString(this.scriptTemplate2)).append(StringTable.get(64446)).toString();
     }
 
     /**

@@ -6,7 +6,6 @@ import static com.velsario.iksdk.android.device.mastercard.impl.TransactionStatu
 import static java.util.concurrent.TimeUnit.MILLISECONDS;
 import static java.util.concurrent.TimeUnit.SECONDS;
 
-import androidx.datastore.preferences.protobuf.p0_2;
 
 import app.strings2.StringTable;
 
@@ -57,7 +56,7 @@ public class CardCommProviderImpl implements CardCommunicationProvider {
         } catch (Exception e) {
             logger.error(e);
 
-            throw new L1RSPException(p0_2.i(e, new StringBuilder(StringTable.get(22199))),
+            throw new L1RSPException(new StringBuilder(StringTable.get(22199)).append(e.getMessage()).toString(),
                     ErrorIndication.L1_Error_Code.PROTOCOL_ERROR);
         }
     }
@@ -181,7 +180,7 @@ public class CardCommProviderImpl implements CardCommunicationProvider {
             return promise.get(60L, SECONDS);
         } catch (Exception e) {
             logger.error(e);
-            throw new L1RSPException(p0_2.i(e, new StringBuilder(StringTable.get(22204))),
+            throw new L1RSPException(new StringBuilder(StringTable.get(22204)).append(e.getMessage()).toString(),
                     ErrorIndication.L1_Error_Code.PROTOCOL_ERROR);
         }
     }

@@ -7,7 +7,6 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 
-import androidx.datastore.preferences.protobuf.p0_2
 
 import com.velsario.iksdk.core.log.Logger
 
@@ -42,7 +41,7 @@ class BluetoothReceiver(
     ) {
         // A null intent gives a null action, which matches no branch, so nothing is reported.
         val action = intent?.action
-        p0_2.y(StringTable.get(41052), action, logger)
+        logger.info(StringTable.get(41052) + action)
         when (action) {
             StringTable.get(41053) -> {
                 // The device comes from an intent extra and is null when that extra is absent.

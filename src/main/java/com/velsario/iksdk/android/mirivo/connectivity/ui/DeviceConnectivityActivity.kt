@@ -15,7 +15,6 @@ import android.view.View
 import android.widget.Toast
 
 import androidx.activity.viewModels
-import androidx.datastore.preferences.protobuf.p0_2
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -102,7 +101,7 @@ abstract class DeviceConnectivityActivity : BluetoothDeviceAdapter.BluetoothItem
     }
 
     override fun onBluetoothStateChange(state: BluetoothReceiver.State, device: BluetoothDevice?) {
-        p0_2.y(StringTable.a(43890), state.name, logger)
+        logger.info(StringTable.a(43890) + state.name)
         when (state) {
             BluetoothReceiver.State.ACTION_STATE_BLUETOOTH_ON -> {
                 showBluetoothDevices()
@@ -123,7 +122,7 @@ abstract class DeviceConnectivityActivity : BluetoothDeviceAdapter.BluetoothItem
 
             BluetoothReceiver.State.ACTION_FOUND -> {
                 val bluetoothDeviceName = device?.let { requestName(it,this) }
-                p0_2.y(StringTable.a(43893), bluetoothDeviceName, logger)
+                logger.info(StringTable.a(43893) + bluetoothDeviceName)
                 bluetoothAdapter ?: return
                 // Filter devices that match the predefined prefix
                 if (bluetoothDeviceName?.startsWith(devicePrefix) != true) return

@@ -5,7 +5,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
-import androidx.compose.foundation.k0_2
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
@@ -22,8 +21,8 @@ import ik.emerge.velsario.login.changepassword.ui.activities.ChangePasswordActiv
 import kotlinx.coroutines.launch
 import app.bratelor.filter.ReadyListener
 import app.strings2.StringTable
-import tracking.trackScreenTransition
-import tracking.trackScreenView
+import app.analytics2.trackScreenTransition
+import app.analytics2.trackScreenView
 
 /**
  * Takes the current password and reacts to the view model's events. On an active progress event it
@@ -198,7 +197,7 @@ class CurrentPasswordFragment : BaseCurrentPasswordFragment(R.layout.fragment_cu
                 GeneralUtils.openWebLink(
                     requireContext(),
                     if (viewModel.isCentralizedAuthEnabled) {
-                        k0_2.n(configVal.token, StringTable.get(54406))
+                        configVal.token + StringTable.get(54406)
                     } else StringTable.get(54407)
                 )
             }

@@ -6,7 +6,6 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.datastore.preferences.protobuf.p0_2;
 
 import com.belrirex.sdk.vend.data.AppQueryBillResponse;
 
@@ -126,7 +125,7 @@ public final class AccountQueryCallback implements Callback<AppQueryBillResponse
       if (t.getMessage().equals(StringTable.get(66655))) {
         activity.showError(t.getLocalizedMessage());
       } else {
-        activity.showError(p0_2.r(t, new StringBuilder(StringTable.get(66656))));
+        activity.showError(new StringBuilder(StringTable.get(66656)).append(t.getMessage()).toString());
       }
     }
 
