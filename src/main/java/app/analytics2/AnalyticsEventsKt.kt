@@ -1,3 +1,5 @@
+@file:JvmName("AnalyticsEventsKt")
+
 package app.analytics2
 
 import android.content.Context
@@ -21,8 +23,7 @@ import app.strings2.StringTable
  * @param destinationClass Target fragment class
  * @param payload Optional additional event data
  */
-fun trackScreenTransition(
-    context: Context,
+fun Context.trackScreenTransition(
     alertsService: AlertsService,
     fromScreenName: Int,
     toScreenName: Int,
@@ -32,23 +33,23 @@ fun trackScreenTransition(
 ) {
     // This is the Context's class name. An Activity reports its own class, while an application
     // context reports the Application class.
-    val screenName = context.javaClass.simpleName
+    val screenName = javaClass.simpleName
     // getString throws Resources.NotFoundException for an id that is not a string resource.
-    val fromScreenId = context.getString(fromScreenName)
-    val toScreenId = context.getString(toScreenName)
-    val buttonTypeId = context.getString(buttonType)
+    val fromScreenId = getString(fromScreenName)
+    val toScreenId = getString(toScreenName)
+    val buttonTypeId = getString(buttonType)
     val classId = destinationClass.simpleName
     
     // buttonId repeats the destination-screen string, so toScreenName and buttonId are always
     // equal.
-    alertsService.track(
+    alertsService.trackSettlement(
         CustomEvent(
             screenName = screenName,
             fromScreenName = fromScreenId,
             toScreenName = toScreenId,
             buttonType = buttonTypeId,
             classId = classId,
-            buttonId = context.getString(toScreenName),
+            buttonId = getString(toScreenName),
             payload = payload
         )
     )
@@ -65,8 +66,7 @@ fun trackScreenTransition(
  * @param destinationClass Target class or fragment
  * @param payload Optional additional event data
  */
-fun trackScreenEvent(
-    context: Context,
+fun Context.trackScreenEvent(
     alertsService: AlertsService,
     eventName: String,
     action: String,
@@ -76,9 +76,9 @@ fun trackScreenEvent(
 ) {
     // The CustomEvent fields are reused here. eventName goes in fromScreenName, action fills both
     // toScreenName and buttonId, and eventDetail goes in buttonType.
-    alertsService.track(
+    alertsService.trackSettlement(
         CustomEvent(
-            screenName = context.javaClass.simpleName,
+            screenName = javaClass.simpleName,
             fromScreenName = eventName,
             toScreenName = action,
             buttonType = eventDetail,
@@ -96,14 +96,13 @@ fun trackScreenEvent(
  * @param alertsService The analytics service instance
  * @param cartEvent Cart event with cart and item data
  */
-fun sendEvent(
-  context: Context,
+fun Context.sendEvent(
   alertsService: AlertsService,
   cartEvent: CartEvent
 ) {
   // A new CartEvent is built from the given one field by field, so a field added to CartEvent must
   // also be added here.
-  alertsService.trackCart(
+  alertsService.trackTransaction(
     CartEvent(
       cartId = cartEvent.cartId,
       itemId = cartEvent.itemId,
@@ -130,7 +129,7 @@ fun trackNamedEvent(
   eventName: String,
   payload: Map<String, String> = emptyMap()
 ) {
-  alertsService.trackNamed(eventName, payload)
+  alertsService.trackEvent(eventName, payload)
 }
 
 /**
@@ -145,9 +144,9 @@ fun trackAppEvent(
   payload: Map<String, String> = emptyMap()
 ) {
   // Same as trackNamedEvent, but with a fixed name taken from StringTable.
-  alertsService.trackNamed(
+  alertsService.trackEvent(
     eventName = StringTable.get(49741),
-    payload = payload
+    params = payload
   )
 }
 
@@ -161,25 +160,24 @@ fun trackAppEvent(
  * @param errorCode Resource ID for error code  
  * @param value Error value
  */
-fun trackErrorEvent(
-    context: Context,
+fun Context.trackErrorEvent(
     alertsService: AlertsService,
     errorId: Int,
     errorMessage: Int,
     errorCode: Int,
     value: String
 ) {
-    val errorMessageId = context.getString(errorId)
+    val errorMessageId = getString(errorId)
     // title comes from errorId, and both message and errorMessage come from the same errorMessage
     // resource. The errorCode resource becomes type.
-    alertsService.trackValue(
+    alertsService.trackRefund(
         ValueEvent(
-            screenName = context.javaClass.simpleName,
+            screenName = javaClass.simpleName,
             title = errorMessageId,
-            message = context.getString(errorMessage),
-            type = context.getString(errorCode),
+            message = getString(errorMessage),
+            type = getString(errorCode),
             value = value,
-            errorMessage = context.getString(errorMessage)
+            errorMessage = getString(errorMessage)
         )
     )
 }
@@ -192,17 +190,16 @@ fun trackErrorEvent(
  * @param alert Resource ID for alert message
  * @param message Resource ID for additional message
  */
-fun trackAlert(
-  context: Context,
+fun Context.trackAlert(
   alertsService: AlertsService,
   alert: Int,
   message: Int
 ) {
   // No screen name is attached; only the two resolved strings are sent.
-  alertsService.trackKeyValue(
+  alertsService.trackDevice(
     KeyValueEvent(
-      eventName = context.getString(alert),
-      message = context.getString(message)
+      eventName = getString(alert),
+      message = getString(message)
     )
   )
 }
@@ -215,17 +212,16 @@ fun trackAlert(
  * @param screenName Resource ID for screen identifier
  * @param payload Optional additional event data
  */
-fun trackScreenView(
-    context: Context,
+fun Context.trackScreenView(
     alertsService: AlertsService,
     screenName: Int,
     payload: Map<String, String>? = emptyMap()
 ) {
     // payload may be null here and is passed through as given. It defaults to an empty map.
-    alertsService.trackBase(
+    alertsService.trackCheckout(
         BaseEvent(
-            screenName = context.javaClass.simpleName,
-            screenId = context.getString(screenName),
+            screenName = javaClass.simpleName,
+            screenId = getString(screenName),
             payload = payload
         )
     )
@@ -239,14 +235,13 @@ fun trackScreenView(
  * @param screenId Screen identifier
  * @param payload Optional additional event data
  */
-fun trackScreenName(
-  context: Context,
+fun Context.trackScreenName(
   alertsService: AlertsService,
   screenId: String,
   payload: Map<String, String>? = emptyMap()
 ) {
-  val screenName = context.javaClass.simpleName
-  alertsService.trackBase(
+  val screenName = javaClass.simpleName
+  alertsService.trackCheckout(
     BaseEvent(
       screenName = screenName,
       screenId = screenId,
@@ -258,8 +253,7 @@ fun trackScreenName(
 /**
  * Track an action, using the string resource [category] as the screen name.
  */
-fun trackAction(
-  context: Context,
+fun Context.trackAction(
   alertsService: AlertsService,
   category: Int,
   action: String,
@@ -268,9 +262,9 @@ fun trackAction(
 ) {
   // Unlike the other helpers, screenName is the resolved category string, not the Context class
   // name. action goes into category and eventDetail into action.
-  alertsService.trackScreen(
+  alertsService.trackAccount(
     ScreenEvent(
-      screenName = context.getString(category),
+      screenName = getString(category),
       category = action,
       action = eventDetail,
       payload = payload

@@ -2,10 +2,10 @@ package ik.emerge.velsario.home
 
 import app.navigation2.Checkout
 import app.navigation2.Route
-import analytics.trackAppEvent
-import analytics.trackScreenEvent
-import analytics.trackScreenName
-import analytics.trackScreenTransition
+import app.analytics2.trackAppEvent
+import app.analytics2.trackScreenEvent
+import app.analytics2.trackScreenName
+import app.analytics2.trackScreenTransition
 import android.app.Activity
 import android.app.Dialog
 import android.app.ProgressDialog

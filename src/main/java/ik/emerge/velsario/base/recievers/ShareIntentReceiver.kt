@@ -10,7 +10,7 @@ import ik.emerge.velsario.payments.modules.sendpaylink.ui.SendPayLinkActivity
 import app.injection2.ShareReceiverBase
 import javax.inject.Inject
 import app.connector.AppPreferences
-import tracking.trackScreenTransition
+import app.analytics2.trackScreenTransition
 
 class ShareIntentReceiver : ShareReceiverBase() {
     @Inject
@@ -35,8 +35,7 @@ class ShareIntentReceiver : ShareReceiverBase() {
                     context.getString(R.string.txt_pay_link_done_count_attr) to
                             AppPreferences.payLinkDoneCount.toString()
                 ).let {
-                    trackScreenTransition(
-                        context,
+                    context.trackScreenTransition(
                         analytics,
                         R.string.analytics_screen_paylink,
                         R.string.txt_sharesheet_event,

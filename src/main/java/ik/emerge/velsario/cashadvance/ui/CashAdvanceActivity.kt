@@ -3,7 +3,7 @@ package ik.emerge.velsario.cashadvance.ui
 import android.os.Bundle
 import android.view.MenuItem
 import androidx.activity.viewModels
-import analytics.trackAppEvent
+import app.analytics2.trackAppEvent
 import app.binding.ActivityCashAdvanceBinding
 import com.velsario.components.error.ErrorComponent
 import com.velsario.components.state.LoadingComponent
@@ -72,7 +72,7 @@ class CashAdvanceActivity : CashAdvanceActivityBase() {
     }
 
     private fun logDisplayedError(actionableError: ActionableMessage) {
-        analyticsTracker.trackAppEvent(
+        trackAppEvent(analyticsTracker,
             mapOf(
                 StringTable.a(41543) to getString(actionableError.title as Int),
                 StringTable.a(41544) to getString(actionableError.message as Int)

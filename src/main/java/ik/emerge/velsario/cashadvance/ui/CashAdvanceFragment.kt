@@ -3,7 +3,7 @@ package ik.emerge.velsario.cashadvance.ui
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import analytics.trackAppEvent
+import app.analytics2.trackAppEvent
 import app.binding.CashAdvanceBinding
 import app.convert.viewBinding
 import app.strings2.StringTable

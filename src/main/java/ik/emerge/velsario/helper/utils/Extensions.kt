@@ -68,7 +68,7 @@ import ik.emerge.velsario.bratelor.io.exception.PrinterOutOfPaperException
 import ik.emerge.velsario.bratelor.io.exception.PrinterRemoteException
 
 import app.analytics.AlertsService
-import events.trackAppEvent
+import app.analytics2.trackAppEvent
 import app.ui.state2.PaymentEvent
 import root.detection.RootDetector
 import app.strings2.StringTable
@@ -329,7 +329,7 @@ fun Context.showToast(
     // Analytics is optional; the message goes under two keys, and source falls back to a table
     // value when null.
     if (analyticsService != null) {
-        analyticsService.trackAppEvent(
+        trackAppEvent(analyticsService,
             mapOf(
                 StringTable.get(1883) to message,
                 StringTable.get(1884) to message,
@@ -468,7 +468,7 @@ fun Context.showToastMessage(
     // Analytics is optional; the message goes under two keys, and source falls back to a table
     // value when null.
     if (analyticsService != null) {
-        analyticsService.trackAppEvent(
+        trackAppEvent(analyticsService,
             mapOf(
                 StringTable.get(1920) to message,
                 StringTable.get(1921) to message,

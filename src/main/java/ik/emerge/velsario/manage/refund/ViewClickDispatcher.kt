@@ -7,7 +7,7 @@ import android.view.View
 
 import androidx.navigation.fragment.findNavController
 
-import analytics.trackScreenTransition
+import app.analytics2.trackScreenTransition
 import ui.callback.ViewTaskRunnable
 import app.connectivity.ConnectivityStatusDialog
 import app.ui.dialog.NetworkResponseDialog

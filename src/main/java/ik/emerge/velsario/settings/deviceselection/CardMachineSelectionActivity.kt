@@ -1,8 +1,8 @@
 package ik.emerge.velsario.settings.deviceselection
 
-import analytics.trackAppEvent
-import analytics.trackNamedEvent
-import analytics.trackScreenTransition
+import app.analytics2.trackAppEvent
+import app.analytics2.trackNamedEvent
+import app.analytics2.trackScreenTransition
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -458,7 +458,7 @@ class CardMachineSelectionActivity : BaseCardMachineSelectionActivity(),
     private fun trackEnrollmentResult(values: Map<String, String>) {
         // screenKey is added last, so with Map plus it overwrites any entry in values that has the
         // same key.
-        analyticsTracker.trackAppEvent(values + mapOf(StringTable.a(74173) to screenKey))
+        trackAppEvent(analyticsTracker, values + mapOf(StringTable.a(74173) to screenKey))
     }
 
     private fun trackEnrollFailure(messageId: Int) {

@@ -1,6 +1,6 @@
 package ik.emerge.velsario.transaction.ui
 
-import analytics.trackScreenName
+import app.analytics2.trackScreenName
 import android.app.Activity
 import android.os.Bundle
 import android.util.Log
@@ -63,7 +63,7 @@ class TransactionActivity : InjectableTransactionActivity() {
             // the activity with code 4.
             setOnDismissListener(FinishOnDismissListener(this@TransactionActivity, 4))
             binding.apply {
-                buttonLabel = StringTable[54126]
+                buttonLabel = StringTable.get(54126)
                 titleView.visibility = View.INVISIBLE
                 title = getString(R.string.okay)
             }
@@ -84,7 +84,7 @@ class TransactionActivity : InjectableTransactionActivity() {
 
         // A missing extra yields -1. That gives the fallback title and skips both the type 6 and
         // type 0 setup below.
-        topPaymentViewModel.setTransactionType(intent.getIntExtra(StringTable[54128], -1))
+        topPaymentViewModel.setTransactionType(intent.getIntExtra(StringTable.get(54128), -1))
         // Bluetooth starts disabled. It is turned on later only for an already connected pin pad
         // or a successful SDK connection.
         bluetoothDeviceViewModel.setBluetoothEnabled(false)
@@ -97,10 +97,10 @@ class TransactionActivity : InjectableTransactionActivity() {
             3 -> getString(R.string.txt_mp_invoice)
             5 -> getString(R.string.title_payment_pay_link)
             6 -> getString(R.string.txt_title_top)
-            else -> StringTable[54129]
+            else -> StringTable.get(54129)
         }
         // The screen is tracked in analytics under the same string shown in the toolbar.
-        val title = "$titleType${StringTable[54130]}${resources.getString(R.string.title_transaction)}"
+        val title = "$titleType${StringTable.get(54130)}${resources.getString(R.string.title_transaction)}"
 
         trackScreenName(analytics, title)
         setupToolbar(title = title)
@@ -111,14 +111,14 @@ class TransactionActivity : InjectableTransactionActivity() {
             activityResult.data?.takeIf { activityResult.resultCode == Activity.RESULT_OK }
                 ?.let { data ->
                     val isConnectedSDK = if (this.bluetoothDeviceViewModel.isMicroServicesMirivoEnabled)
-                        data.getBooleanExtra(StringTable[73947], false)
+                        data.getBooleanExtra(StringTable.get(73947), false)
                     else
-                        data.getBooleanExtra(StringTable[73947], false)
+                        data.getBooleanExtra(StringTable.get(73947), false)
                     val isDeviceAlreadyConnected =
                         if (this.bluetoothDeviceViewModel.isMicroServicesMirivoEnabled)
-                            data.getBooleanExtra(StringTable[73948], false)
+                            data.getBooleanExtra(StringTable.get(73948), false)
                         else
-                            data.getBooleanExtra(StringTable[73948], false)
+                            data.getBooleanExtra(StringTable.get(73948), false)
                     // The already-connected check must come first. When both extras are true, the
                     // activity only turns Bluetooth off and finishes, with no success message and
                     // no device auth.
@@ -169,7 +169,7 @@ class TransactionActivity : InjectableTransactionActivity() {
         if (topPaymentViewModel.getTransactionType() == 0) {
             when {
                 (bluetoothDeviceViewModel.isMicroServicesMirivoEnabled) -> {
-                    Log.d(StringTable[54131], StringTable[54132])
+                    Log.d(StringTable.get(54131), StringTable.get(54132))
                     ensureBluetoothPermissions()
                 }
 
@@ -181,7 +181,7 @@ class TransactionActivity : InjectableTransactionActivity() {
                         bluetoothDeviceViewModel.startDeviceAuth()
                     }
                     ensureCardDevicePermissions(true) {
-                        GeneralUtils.logError(StringTable[73307])
+                        GeneralUtils.logError(StringTable.get(73307))
                         showCardMachineRequired()
                     }
                 }
@@ -199,7 +199,7 @@ class TransactionActivity : InjectableTransactionActivity() {
                 analytics,
                 screenName
             )
-            GeneralUtils.logErrorWithCause(StringTable[54134], e)
+            GeneralUtils.logErrorWithCause(StringTable.get(54134), e)
         }
     }
 
@@ -230,7 +230,7 @@ class TransactionActivity : InjectableTransactionActivity() {
         // longer treated as enabled.
         if (state == DatectsDeviceReceiver.BluetoothDeviceState.PINPAD_DISCONNECTED) {
             bluetoothDeviceViewModel.setBluetoothEnabled(false)
-            showToastMessage(StringTable[54137], 0)
+            showToastMessage(StringTable.get(54137), 0)
         }
     }
 }

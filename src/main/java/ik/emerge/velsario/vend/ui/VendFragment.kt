@@ -5,9 +5,9 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import app.analytics.AlertsService
-import tracking.trackErrorEvent
-import tracking.trackScreenTransition
-import tracking.trackScreenView
+import app.analytics2.trackErrorEvent
+import app.analytics2.trackScreenTransition
+import app.analytics2.trackScreenView
 import app.analytics3.Analytics
 import app.binding.Vend2FragmentBinding
 import app.menu.VendOffering

@@ -7,7 +7,7 @@ import android.text.Spanned
 import android.text.style.StyleSpan
 import android.view.View
 import androidx.fragment.app.viewModels
-import analytics.trackScreenTransition
+import app.analytics2.trackScreenTransition
 import binding.PayLinkBinding
 import app.connector.AppPreferences
 import app.convert.viewBinding

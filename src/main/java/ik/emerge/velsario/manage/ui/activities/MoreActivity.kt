@@ -60,7 +60,7 @@ import java.util.Locale
 import app.connector.AppPreferences
 import cart.TransactionCart
 import tracking.trackNavigation
-import tracking.trackScreen
+import app.analytics2.trackScreenView
 import app.strings2.StringTable
 
 class MoreActivity : MoreActivityBase() {
@@ -87,7 +87,7 @@ class MoreActivity : MoreActivityBase() {
             setCancelable(false)
             progress = INITIAL_VALUE
         }
-        trackScreen(getAnalyticsTracker(), getMessageResId())
+        trackScreenView(getAnalyticsTracker(), getMessageResId())
 
         setupToolbar(R.string.title_more)
 

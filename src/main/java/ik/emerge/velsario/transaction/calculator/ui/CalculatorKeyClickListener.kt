@@ -1,6 +1,6 @@
 package ik.emerge.velsario.transaction.calculator.ui
 
-import analytics.trackScreenTransition
+import app.analytics2.trackScreenTransition
 import android.view.View
 import ik.emerge.velsario.R
 import ik.emerge.velsario.checkout.ui.activities.CheckoutActivity

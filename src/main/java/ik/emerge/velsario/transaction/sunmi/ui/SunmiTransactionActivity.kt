@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON
 import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
-import analytics.trackAppEvent
+import app.analytics2.trackAppEvent
 import app.binding.TransactionActivityBinding
 import com.velsario.components.error.ErrorComponent
 import ik.emerge.velsario.mvi.cleanarch.utils.isSuccess
@@ -68,7 +68,7 @@ class SunmiTransactionActivity : BaseSunmiTransactionActivity() {
 
     private fun showErrorMessage(message: ActionableMessage) {
         // title and message must both be Int resource ids, otherwise these casts throw.
-        analyticsTracker.trackAppEvent(
+        trackAppEvent(analyticsTracker,
             mapOf(
                 StringTable.a(46858) to getString(message.title as Int),
                 StringTable.a(46859) to getString(message.message as Int)

@@ -22,7 +22,7 @@ import mappers.toCartItem
 import mappers.toMapped
 import mappers.toTransactionItem
 import app.strings2.StringTable
-import tracking.trackScreenView
+import app.analytics2.trackScreenView
 
 import com.belrirex.sdk.vend.prepaid.data.PrepaidProduct
 import com.belrirex.sdk.vend.prepaid.data.Type

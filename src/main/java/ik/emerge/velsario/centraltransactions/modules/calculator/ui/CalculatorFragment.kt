@@ -1,7 +1,7 @@
 package ik.emerge.velsario.centraltransactions.modules.calculator.ui
 
-import analytics.trackScreenName
-import analytics.trackScreenTransition
+import app.analytics2.trackScreenName
+import app.analytics2.trackScreenTransition
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

@@ -9,7 +9,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import analytics.trackAppEvent
+import app.analytics2.trackAppEvent
 import app.binding.FragmentPaymentSelectionBinding
 import app.convert.viewBinding
 import com.velsario.components.amount.AmountComponent

@@ -1,6 +1,6 @@
 package ik.emerge.velsario.login.changepassword.ui.fragments
 
-import analytics.trackScreenTransition
+import app.analytics2.trackScreenTransition
 import android.content.Intent
 import android.view.View
 import ik.emerge.velsario.R

@@ -1,6 +1,6 @@
 package ik.emerge.velsario.login.changepassword.ui.fragments
 
-import analytics.trackScreenView
+import app.analytics2.trackScreenView
 import android.app.ProgressDialog
 import android.content.Intent
 import android.graphics.Typeface

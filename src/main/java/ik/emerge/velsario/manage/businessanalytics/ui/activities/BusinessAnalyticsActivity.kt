@@ -1,6 +1,6 @@
 package ik.emerge.velsario.manage.businessanalytics.ui.activities
 
-import analytics.trackAppEvent
+import app.analytics2.trackAppEvent
 import android.app.Activity
 import android.os.Bundle
 import android.view.MenuItem

@@ -10,8 +10,8 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
-import analytics.trackAppEvent
-import analytics.trackScreenView
+import app.analytics2.trackAppEvent
+import app.analytics2.trackScreenView
 import app.binding.SendPayLinkBinding
 import app.bratelor.filter.ReadyListener
 import app.ui.navigation.Screen
@@ -100,7 +100,7 @@ class SendPayLinkActivity : SendPayLinkActivityBase(), ReadyListener<Screen> {
                 30,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         binding!!.amountText.text = sb
-        trackScreenView(this, analyticsTracker, R.string.txt_pay_link_screen_view)
+        trackScreenView(analyticsTracker, R.string.txt_pay_link_screen_view)
     }
 
     override fun onReady(screen: Screen) {

@@ -7,7 +7,7 @@ import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
-import analytics.trackScreenName
+import app.analytics2.trackScreenName
 import app.binding.TransactionDetailsBinding
 import app.navigation.Destination
 import app.navigation.Route

@@ -31,8 +31,8 @@ import app.bratelor.filter.ReadyListener
 import mapping.getTypeState
 import app.state.ConnectionState
 import app.strings2.StringTable
-import tracking.trackAppEvent
-import tracking.trackScreen
+import app.analytics2.trackAppEvent
+import app.analytics2.trackScreenName
 import app.convert.viewBinding
 
 /**
@@ -128,7 +128,7 @@ class TransactionHistoryFragment :
     // back online.
     initialLoadRequested = requireContext().hasInternetConnection()
 
-    trackScreen(requireContext(), terminal, screenName)
+    requireContext().trackScreenName(terminal, screenName)
   }
 
   override fun onReady(state: TransactionHistoryState) {

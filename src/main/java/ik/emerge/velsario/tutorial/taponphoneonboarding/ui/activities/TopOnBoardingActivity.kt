@@ -1,7 +1,7 @@
 package ik.emerge.velsario.tutorial.taponphoneonboarding.ui.activities
 
 import analytics.trackButtonTap
-import analytics.trackScreenName
+import app.analytics2.trackScreenName
 import android.nfc.NfcAdapter
 import android.nfc.Tag
 import android.os.Build
@@ -166,7 +166,6 @@ class TopOnBoardingActivity : HiltTopOnBoardingActivity(), NfcAdapter.ReaderCall
             }
             Screen.ScreenTwo -> {
                 trackScreenName(
-                    this,
                     analyticsTracker,
                     this.getString(R.string.title_reading_cards_on_your_phone)
                 )
@@ -182,7 +181,6 @@ class TopOnBoardingActivity : HiltTopOnBoardingActivity(), NfcAdapter.ReaderCall
             }
             Screen.ScreenThree -> {
                 trackScreenName(
-                    this,
                     analyticsTracker,
                     this.getString(R.string.title_reading_cards_on_your_phone)
                 )
@@ -241,7 +239,7 @@ class TopOnBoardingActivity : HiltTopOnBoardingActivity(), NfcAdapter.ReaderCall
             }
         }
 
-        trackScreenName(this, analyticsTracker, this.getString(R.string.title_top_payment_works))
+        trackScreenName(analyticsTracker, this.getString(R.string.title_top_payment_works))
 
         // Starts false so an early dialog dismissal cannot advance the screen.
         nfcTestActive = false

@@ -33,8 +33,8 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
-import tracking.trackScreenTransition
-import tracking.trackScreenView
+import app.analytics2.trackScreenTransition
+import app.analytics2.trackScreenView
 import app.convert.viewBinding
 import app.strings2.StringTable
 import com.velsario.components.design.R as DesignR

@@ -9,10 +9,10 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import analytics.trackAction
-import analytics.trackAppEvent
-import analytics.trackScreenTransition
-import analytics.trackScreenView
+import app.analytics2.trackAction
+import app.analytics2.trackAppEvent
+import app.analytics2.trackScreenTransition
+import app.analytics2.trackScreenView
 import app.binding.FragmentSelectPaymentMethodBinding
 import events.ErrorMessageEvent
 import app.strings2.StringTable

@@ -1,8 +1,8 @@
 package ik.emerge.velsario.mvi.cleanarch.presentation.activity.settings
 
-import analytics.trackAction
-import analytics.trackScreenName
-import analytics.trackScreenTransition
+import app.analytics2.trackAction
+import app.analytics2.trackScreenName
+import app.analytics2.trackScreenTransition
 import android.app.Activity
 import android.app.DownloadManager
 import android.content.BroadcastReceiver

@@ -1,7 +1,7 @@
 package ik.emerge.velsario.payments.card.datects.ui.activities
 
-import analytics.trackAppEvent
-import analytics.trackScreen
+import app.analytics2.trackAppEvent
+import app.analytics2.trackScreenName
 import android.app.Activity
 import android.app.ProgressDialog
 import android.content.Intent
@@ -407,7 +407,7 @@ class DatectsCardPaymentActivity : DatectsCardPaymentActivityBase(), ReadyListen
         // Mode and VAT are set first so that later toSdkTransaction calls carry them.
         terminalSession.transactionTypeId = paymentMode
         terminalSession.vatIncluded = paymentViewModel.isVatIncluded()
-        trackScreen(analyticsTracker, screenKey)
+        trackScreenName(analyticsTracker, screenKey)
         when (paymentMode) {
             // These modes don't start the pin pad here. The items observer below starts it once
             // loadTransaction delivers a non-empty item list.
@@ -606,7 +606,7 @@ class DatectsCardPaymentActivity : DatectsCardPaymentActivityBase(), ReadyListen
      * title and message must hold string resource ids, because both are cast to Int for getString.
      */
     private fun showErrorMessage(message: ActionableMessage) {
-        analyticsTracker.trackAppEvent(
+        trackAppEvent(analyticsTracker,
             mapOf(
                 StringTable.a(16483) to getString(message.title as Int),
                 StringTable.a(16484) to getString(message.message as Int)

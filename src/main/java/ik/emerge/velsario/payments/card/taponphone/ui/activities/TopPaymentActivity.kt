@@ -7,8 +7,8 @@ import android.view.WindowManager
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.MutableLiveData
-import analytics.trackAppEvent
-import analytics.trackScreenView
+import app.analytics2.trackAppEvent
+import app.analytics2.trackScreenView
 import app.binding.TopPaymentActivityBinding
 import app.receivers.EventTracker
 import app.resources3.ResourceAccessor
@@ -100,7 +100,7 @@ class TopPaymentActivity : TopPaymentActivityBase() {
         setupTimeoutTimer()
         setupErrorComponent()
 
-        trackScreenView(this, analyticsTracker(), getMessageResId())
+        trackScreenView(analyticsTracker(), getMessageResId())
     }
 
     private fun hideToolbar() {

@@ -1,6 +1,6 @@
 package ik.emerge.velsario.transaction.mirivo.microservices.ui.activities
 
-import analytics.trackAppEvent
+import app.analytics2.trackAppEvent
 import android.content.Intent
 import android.os.Bundle
 import android.view.KeyEvent

@@ -1,6 +1,6 @@
 package ik.emerge.velsario.vend.modules.bills.ui.activities
 
-import analytics.trackScreenView
+import app.analytics2.trackScreenView
 import android.os.Bundle
 import android.text.Editable
 import android.text.SpannableStringBuilder
@@ -155,7 +155,7 @@ class DStvAccountInformation : DStvAccountInformationActivityBase() {
         // Paired with unregisterConnectorReceiver in onPause so the receiver is live only while
         // resumed.
         registerConnectorReceiver()
-        trackScreenView(this, session, R.string.vend_bills_dstv_account_information)
+        trackScreenView(session, R.string.vend_bills_dstv_account_information)
         // Re-authenticates on every resume unless full re-auth is suppressed; a failure only shows
         // a toast and leaves the screen open.
         if (!TransactionHelper.dontFullReAuth()) {

@@ -1,6 +1,6 @@
 package ik.emerge.velsario.vend.modules.bills.ui.activities
 
-import analytics.trackScreenTransition
+import app.analytics2.trackScreenTransition
 import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
@@ -124,7 +124,6 @@ class DStvAccountSelection : DStvAccountSelectionActivityBase() {
             intent.putExtra(app.strings2.StringTable.a(78156), app.strings2.StringTable.a(78157))
             // The transition is tracked before the next activity starts.
             trackScreenTransition(
-                this,
                 session,
                 getResumeEventId(),
                 R.string.action_next,

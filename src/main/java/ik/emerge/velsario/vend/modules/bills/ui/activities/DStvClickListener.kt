@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.Toast
 import ik.emerge.velsario.R
 import ik.emerge.velsario.helper.utils.showToast
-import tracking.trackScreenTransition
+import app.analytics2.trackScreenTransition
 
 class DStvClickListener(
 

@@ -1,6 +1,6 @@
 package ik.emerge.velsario.vend.modules.bills.ui.activities
 
-import analytics.trackScreenTransition
+import app.analytics2.trackScreenTransition
 import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
@@ -62,7 +62,6 @@ class OtherBillPaymentsSelectionActivity : OtherBillPaymentsActivityBase() {
                     extraSource
                 )
                 trackScreenTransition(
-                    this,
                     session,
                     getResumeEventId(),
                     R.string.action_next,

@@ -2,7 +2,7 @@ package ik.emerge.velsario.vend.modules.bills.ui.activities
 
 import android.view.View
 import ik.emerge.velsario.R
-import tracking.trackScreenTransition
+import app.analytics2.trackScreenTransition
 
 /**
  * One listener per button. Index 0 starts payment; any other index tracks a transition back to

@@ -14,7 +14,7 @@ import ik.emerge.velsario.vend.modules.wallet.ui.components.WalletToolbarCompone
 import ik.emerge.velsario.vend.modules.wallet.ui.viewmodels.WalletViewModel
 import kotlinx.coroutines.flow.flowOf
 import otherbills.OtherBill
-import tracking.trackScreenTransition
+import app.analytics2.trackScreenTransition
 
 /**
  * Lists the other bill categories and sends a chosen one to its own selection screen, with the

@@ -46,7 +46,7 @@ import app.state.ConnectionState
 import app.playback.Playback
 import wallet.purchase.WalletPurchaseCallback
 import app.strings2.StringTable
-import tracking.trackAppEvent
+import app.analytics2.trackAppEvent
 import app.util.Utils2
 import variants.PairedObjects
 import app.wallet.callback.WalletResponseListener

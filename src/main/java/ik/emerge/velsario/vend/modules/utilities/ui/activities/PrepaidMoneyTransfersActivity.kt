@@ -6,7 +6,7 @@ import android.view.MenuItem
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
 import app.analytics.AlertsService
-import tracking.trackScreenTransition
+import app.analytics2.trackScreenTransition
 import app.binding.PrepaidMoneyTransfersBinding
 import ik.emerge.velsario.R
 import ik.emerge.velsario.vend.modules.bills.data.models.BillType
@@ -84,7 +84,7 @@ class PrepaidMoneyTransfersActivity : GeneratedComponentActivity() {
         val context = binding.root.context
         val startIntent = Intent(context, MyWalletActivity::class.java)
         trackScreenTransition(
-            this, navigator,
+            navigator,
             R.string.prepaid_products_money_transfer_title,
             R.string.vend_wallet_toolbar_title,
             R.string.vend_prepaid_title,
@@ -104,8 +104,8 @@ class PrepaidMoneyTransfersActivity : GeneratedComponentActivity() {
         ) {
             // Logged before the screen opens, with the same source title and prepaid section ids
             // as openMyWallet.
-            trackScreenTransition(
-                activity, activity.navigator,
+            activity.trackScreenTransition(
+                activity.navigator,
                 R.string.prepaid_products_money_transfer_title,
                 stringTitleId,
                 R.string.vend_prepaid_title,

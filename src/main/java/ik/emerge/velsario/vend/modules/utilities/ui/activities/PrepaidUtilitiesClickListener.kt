@@ -16,7 +16,7 @@ import ik.emerge.velsario.R
 import ik.emerge.velsario.common.data.analytics.CartEventType
 import ik.emerge.velsario.vend.modules.payment.ui.activities.SelectPaymentMethodActivity
 import java.io.IOException
-import tracking.trackScreenTransition
+import app.analytics2.trackScreenTransition
 import app.strings2.StringTable
 
 /**

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
 import androidx.activity.viewModels
-import analytics2.trackScreenTransition
+import app.analytics2.trackScreenTransition
 import app.binding.VendSelectPrepaidUtilitiesBinding
 import ik.emerge.velsario.R
 import ik.emerge.velsario.vend.modules.utilities.ui.components.VendPrepaidUtilitiesComponent

@@ -1,7 +1,7 @@
 package ik.emerge.velsario.vend.modules.wallet.ui.activities
 
-import analytics.trackErrorEvent
-import analytics.trackScreenTransition
+import app.analytics2.trackErrorEvent
+import app.analytics2.trackScreenTransition
 import android.content.Intent
 import android.view.View
 import com.belrirex.sdk.datatypes.Transaction

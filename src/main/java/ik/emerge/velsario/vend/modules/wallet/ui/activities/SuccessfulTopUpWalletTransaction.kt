@@ -21,7 +21,7 @@ import ik.emerge.velsario.network.NetworkChangeMonitor
 import ik.emerge.velsario.nfc.NfcUtils
 import javax.inject.Inject
 import textformat.TextFormatUtils
-import tracking.trackAppEvent
+import app.analytics2.trackAppEvent
 import app.wallet.callback.WalletResponseListener
 
 /**
@@ -95,7 +95,7 @@ class SuccessfulTopUpWalletTransaction : Hilt_SuccessfulTopUpWalletTransaction()
      * string for message and outcome.
      */
     fun sendTrackingEvent(trackingText: String?, outcome: String?) {
-        tracker.trackAppEvent(
+        trackAppEvent(tracker,
             mapOf(
                 app.strings2.StringTable.a(39692) to trackingText,
                 app.strings2.StringTable.a(39693) to outcome,

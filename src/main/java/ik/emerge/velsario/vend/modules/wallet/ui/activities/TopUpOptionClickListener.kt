@@ -2,7 +2,7 @@ package ik.emerge.velsario.vend.modules.wallet.ui.activities
 
 import android.content.Intent
 import android.view.View
-import analytics.trackScreenTransition
+import app.analytics2.trackScreenTransition
 import ik.emerge.velsario.R
 import ik.emerge.velsario.base.components.InfoComponent
 import kotlinx.coroutines.flow.flowOf

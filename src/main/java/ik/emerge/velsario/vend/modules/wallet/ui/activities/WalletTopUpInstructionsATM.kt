@@ -1,6 +1,6 @@
 package ik.emerge.velsario.vend.modules.wallet.ui.activities
 
-import analytics.trackErrorEvent
+import app.analytics2.trackErrorEvent
 import android.os.Bundle
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
