@@ -94,6 +94,7 @@ def filter_res(src, dest, known_attrs, graphs):
             shutil.copytree(os.path.join(dest, d), os.path.join(dest, "xml" + d[10:]), dirs_exist_ok=True)
             shutil.rmtree(os.path.join(dest, d))
     files = [os.path.join(d, f) for d, _, fs in os.walk(dest) for f in fs if f.endswith(".xml")]
+    written = {(d.split("-")[0], f.split(".")[0]) for d in os.listdir(dest) for f in os.listdir(os.path.join(dest, d))}
     macros = {}
     for path in files:
         if "/values" in path:
@@ -104,6 +105,9 @@ def filter_res(src, dest, known_attrs, graphs):
         text = re.sub(r"@macro/(\w+)", lambda m: macros[m.group(1)], text)
         text = text.replace("@navigation/", "@xml/")
         text = re.sub(r'(<public [^>]*id=")(0x7f\w{6})', lambda m: m.group(1) + hex(swap_id(int(m.group(2), 16))), text)
+        # a pinned layout or menu that is not written (yet) would stop aapt
+        text = re.sub(r'\s*<public type="(layout|menu)" name="(\w+)"[^>]*/>',
+                      lambda m: m.group(0) if (m.group(1), m.group(2)) in written else "", text)
         text = re.sub(r'<id name="(\w+)"\s*/>', r'<item type="id" name="\1"/>', text)
         text = re.sub(r'<dimen name="(\w+)">([\d.]+%)</dimen>',
                       r'<item name="\1" type="dimen" format="fraction">\2</item>', text)
