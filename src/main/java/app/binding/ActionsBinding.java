@@ -10,17 +10,17 @@ import androidx.databinding.DataBindingComponent;
 
 import com.velsario.components.optionaction.OptionActionView;
 
-import ik.emerge.velsario.R.ViewIds;
+import ik.emerge.velsario.R;
 
 public final class ActionsBinding extends FragmentPayMeBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
-    sViewsWithIds.put(ViewIds.error_component, 1);
-    sViewsWithIds.put(ViewIds.loading_component, 2);
-    sViewsWithIds.put(ViewIds.velsario_home_logo, 3);
-    sViewsWithIds.put(ViewIds.cv_send_pay, 4);
-    sViewsWithIds.put(ViewIds.cv_invoice, 5);
+    sViewsWithIds.put(R.id.error_component, 1);
+    sViewsWithIds.put(R.id.loading_component, 2);
+    sViewsWithIds.put(R.id.velsario_home_logo, 3);
+    sViewsWithIds.put(R.id.cv_send_pay, 4);
+    sViewsWithIds.put(R.id.cv_invoice, 5);
   }
 
   public long mDirtyFlags = -1;
@@ -41,7 +41,7 @@ public final class ActionsBinding extends FragmentPayMeBinding {
         );
     final AppCompatImageView localFieldVelsarioHomeLogo = (AppCompatImageView) bindings[3];
     ((FrameLayout) bindings[0]).setTag(null);
-    root.setTag(ViewIds.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 

@@ -68,7 +68,7 @@ public final class ActivityMirivoMicroservicesPaymentBinding implements ViewBind
         // id holds the last looked-up view, reported when a required view is missing.
         int id;
         missingId: {
-            id = R.ViewIds.cancel_button_laytout;
+            id = R.id.cancel_button_laytout;
             View cancelButtonLayout = ViewBindings.findChildViewById(rootView, id);
             // When this view or content_indicator is absent, control falls out of the nested ifs
             // without a break. id still names the absent view, so the same error path reports it.
@@ -76,11 +76,11 @@ public final class ActivityMirivoMicroservicesPaymentBinding implements ViewBind
                 // The included layout is bound immediately. Its own bind can throw with its own
                 // message before the remaining views here are checked.
                 CancelButtonLayoutBinding binding_cancelButtonLayout = CancelButtonLayoutBinding.bind(cancelButtonLayout);
-                id = R.ViewIds.content_indicator;
+                id = R.id.content_indicator;
                 View contentIndicator = ViewBindings.findChildViewById(rootView, id);
                 if (contentIndicator != null) {
                     ContentIndicatorBinding binding_contentIndicator = ContentIndicatorBinding.bind(contentIndicator);
-                    id = R.ViewIds.error_component;
+                    id = R.id.error_component;
                     View errorComponent = ViewBindings.findChildViewById(rootView, id);
                     if (errorComponent == null) {
                         break missingId;
@@ -88,25 +88,25 @@ public final class ActivityMirivoMicroservicesPaymentBinding implements ViewBind
 
                     // left_margin and linearLayout must exist even though they are not stored, so
                     // removing either from the layout makes bind throw.
-                    id = R.ViewIds.left_margin;
+                    id = R.id.left_margin;
                     Guideline leftMargin = (Guideline) ViewBindings.findChildViewById(rootView, id);
                     if (leftMargin == null) {
                         break missingId;
                     }
 
-                    id = R.ViewIds.linearLayout;
+                    id = R.id.linearLayout;
                     LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                     if (linearLayout == null) {
                         break missingId;
                     }
 
-                    id = R.ViewIds.payment_card_amount_text;
+                    id = R.id.payment_card_amount_text;
                     TextView paymentCardAmountText = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (paymentCardAmountText == null) {
                         break missingId;
                     }
 
-                    id = R.ViewIds.toolbar;
+                    id = R.id.toolbar;
                     MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
                     if (toolbar == null) {
                         break missingId;

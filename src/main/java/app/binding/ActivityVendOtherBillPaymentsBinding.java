@@ -59,26 +59,26 @@ public final class ActivityVendOtherBillPaymentsBinding implements androidx.view
     // Leaves the block with the id of the first child view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.rv_vend_other_bill_payments;
+      id = R.id.rv_vend_other_bill_payments;
       RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       // This view must exist or bind throws, even though no field keeps it.
-      id = R.ViewIds.tv_choose_from_list_below;
+      id = R.id.tv_choose_from_list_below;
       TextView tvChooseFromListBelow = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvChooseFromListBelow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vend_toolbar;
+      id = R.id.vend_toolbar;
       MaterialToolbar toolbar = (MaterialToolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vend_wallet_toolbar_component;
+      id = R.id.vend_wallet_toolbar_component;
       View vendWalletToolbar = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (vendWalletToolbar == null) {
         break missingId;

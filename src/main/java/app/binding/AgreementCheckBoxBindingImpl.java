@@ -17,11 +17,11 @@ public final class AgreementCheckBoxBindingImpl extends ListItemAgreementLayoutB
     public static final SparseIntArray indexByViewId;
     static {
         indexByViewId = new SparseIntArray();
-        indexByViewId.put(R.ViewIds.divider, 1);
-        indexByViewId.put(R.ViewIds.ll_checkbox_agreement, 2);
-        indexByViewId.put(R.ViewIds.checkbox_agreement, 3);
-        indexByViewId.put(R.ViewIds.tv_checkbox_agreement_name, 4);
-        indexByViewId.put(R.ViewIds.tv_agreement_link_name, 5);
+        indexByViewId.put(R.id.divider, 1);
+        indexByViewId.put(R.id.ll_checkbox_agreement, 2);
+        indexByViewId.put(R.id.checkbox_agreement, 3);
+        indexByViewId.put(R.id.tv_checkbox_agreement_name, 4);
+        indexByViewId.put(R.id.tv_agreement_link_name, 5);
     }
     /**
      * Every bit set at start, so the binding is pending until the first executeBindings.
@@ -41,7 +41,7 @@ public final class AgreementCheckBoxBindingImpl extends ListItemAgreementLayoutB
             );
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Lets this binding be found from its root view.
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -22,35 +22,35 @@ public final class AirtimeCartBinding extends ActivitySelectVasAirtimeBinding {
         // Index 0 is taken by the root ConstraintLayout, so view ids start at 1. The highest
         // index, 29, must stay below the slot count of 30 passed to mapBindings.
         viewIndexes = new SparseIntArray();
-        viewIndexes.put(R.ViewIds.sa_layout_notice_bar, 1);
-        viewIndexes.put(R.ViewIds.provider_type_ll, 2);
-        viewIndexes.put(R.ViewIds.ll_service_provider, 3);
-        viewIndexes.put(R.ViewIds.service_provider_icon, 4);
-        viewIndexes.put(R.ViewIds.service_provider_tv, 5);
-        viewIndexes.put(R.ViewIds.spinner_service_provider, 6);
-        viewIndexes.put(R.ViewIds.service_provider_spinner, 7);
-        viewIndexes.put(R.ViewIds.ll_prepaid_type, 8);
-        viewIndexes.put(R.ViewIds.prepaid_type_icon, 9);
-        viewIndexes.put(R.ViewIds.prepaid_type_tv, 10);
-        viewIndexes.put(R.ViewIds.spinner_prepaid_type, 11);
-        viewIndexes.put(R.ViewIds.prepaid_type_spinner, 12);
-        viewIndexes.put(R.ViewIds.select_amount_ll, 13);
-        viewIndexes.put(R.ViewIds.prepaid_amount_tv, 14);
-        viewIndexes.put(R.ViewIds.amount_spinner, 15);
-        viewIndexes.put(R.ViewIds.ll_vas_trx_summary, 16);
-        viewIndexes.put(R.ViewIds.divider, 17);
-        viewIndexes.put(R.ViewIds.tv_voucher_details, 18);
-        viewIndexes.put(R.ViewIds.divider1, 19);
-        viewIndexes.put(R.ViewIds.tv_voucher_total, 20);
-        viewIndexes.put(R.ViewIds.divider2, 21);
-        viewIndexes.put(R.ViewIds.rl_cart_items, 22);
-        viewIndexes.put(R.ViewIds.airtime_cart, 23);
-        viewIndexes.put(R.ViewIds.rl_txt_airtym_voucher_count, 24);
-        viewIndexes.put(R.ViewIds.txt_airtym_voucher_count, 25);
-        viewIndexes.put(R.ViewIds.add_voucher_btn, 26);
-        viewIndexes.put(R.ViewIds.charge_airtime_btn, 27);
-        viewIndexes.put(R.ViewIds.guideline, 28);
-        viewIndexes.put(R.ViewIds.guideline2, 29);
+        viewIndexes.put(R.id.sa_layout_notice_bar, 1);
+        viewIndexes.put(R.id.provider_type_ll, 2);
+        viewIndexes.put(R.id.ll_service_provider, 3);
+        viewIndexes.put(R.id.service_provider_icon, 4);
+        viewIndexes.put(R.id.service_provider_tv, 5);
+        viewIndexes.put(R.id.spinner_service_provider, 6);
+        viewIndexes.put(R.id.service_provider_spinner, 7);
+        viewIndexes.put(R.id.ll_prepaid_type, 8);
+        viewIndexes.put(R.id.prepaid_type_icon, 9);
+        viewIndexes.put(R.id.prepaid_type_tv, 10);
+        viewIndexes.put(R.id.spinner_prepaid_type, 11);
+        viewIndexes.put(R.id.prepaid_type_spinner, 12);
+        viewIndexes.put(R.id.select_amount_ll, 13);
+        viewIndexes.put(R.id.prepaid_amount_tv, 14);
+        viewIndexes.put(R.id.amount_spinner, 15);
+        viewIndexes.put(R.id.ll_vas_trx_summary, 16);
+        viewIndexes.put(R.id.divider, 17);
+        viewIndexes.put(R.id.tv_voucher_details, 18);
+        viewIndexes.put(R.id.divider1, 19);
+        viewIndexes.put(R.id.tv_voucher_total, 20);
+        viewIndexes.put(R.id.divider2, 21);
+        viewIndexes.put(R.id.rl_cart_items, 22);
+        viewIndexes.put(R.id.airtime_cart, 23);
+        viewIndexes.put(R.id.rl_txt_airtym_voucher_count, 24);
+        viewIndexes.put(R.id.txt_airtym_voucher_count, 25);
+        viewIndexes.put(R.id.add_voucher_btn, 26);
+        viewIndexes.put(R.id.charge_airtime_btn, 27);
+        viewIndexes.put(R.id.guideline, 28);
+        viewIndexes.put(R.id.guideline2, 29);
     }
     // dirty flag
     public long dirtyFlags = -1L;
@@ -65,7 +65,7 @@ public final class AirtimeCartBinding extends ActivitySelectVasAirtimeBinding {
         super(root, 0, bindingComponent);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Tags the root so the binding can be found again from its view.
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -78,27 +78,27 @@ public final class BrateLorActivityBinding implements ViewBinding {
         // Holds the id of the latest lookup, so on failure it names the first missing view.
         int id;
         missingId: {
-            id = R.ViewIds.action_bar;
+            id = R.id.action_bar;
             View actionBar = ViewBindings.findChildViewById(rootView, id);
             if (actionBar != null) {
                 ToolbarLayoutBinding binding_actionBar = ToolbarLayoutBinding.bind(actionBar);
-                id = R.ViewIds.brateLorSummaryFragmentContainerView;
+                id = R.id.brateLorSummaryFragmentContainerView;
                 FragmentContainerView brateLorSummaryFragmentContainerView = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
                 if (brateLorSummaryFragmentContainerView != null) {
-                    id = R.ViewIds.error_component;
+                    id = R.id.error_component;
                     View errorComponent = ViewBindings.findChildViewById(rootView, id);
                     if (errorComponent != null) {
                         // Binding the included layout still checks its inner views, even though
                         // the result is not kept.
                         DialogComponentBinding binding_errorComponent = DialogComponentBinding.bind(errorComponent);
-                        id = R.ViewIds.loading_component;
+                        id = R.id.loading_component;
                         View loadingComponent = ViewBindings.findChildViewById(rootView, id);
                         if (loadingComponent != null) {
                             StatefullLoadingComponentBinding binding_loadingComponent = StatefullLoadingComponentBinding.bind(loadingComponent);
-                            id = R.ViewIds.tab_layout;
+                            id = R.id.tab_layout;
                             TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
                             if (tabLayout != null) {
-                                id = R.ViewIds.view_pager;
+                                id = R.id.view_pager;
                                 ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
                                 if (viewPager != null) {
                                     // The root must be a ConstraintLayout for this cast.

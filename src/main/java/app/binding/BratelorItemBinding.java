@@ -62,31 +62,31 @@ public final class BratelorItemBinding implements ViewBinding {
         missingId: {
             // container must exist even though it is not kept. Checks run in this order, so the
             // first missing view in it is the one reported.
-            id = R.ViewIds.container;
+            id = R.id.container;
             ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.date;
+            id = R.id.date;
             TextView dateText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (dateText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.print;
+            id = R.id.print;
             TextView printText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (printText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.title;
+            id = R.id.title;
             TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.total;
+            id = R.id.total;
             TextView totalText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (totalText == null) {
                 break missingId;

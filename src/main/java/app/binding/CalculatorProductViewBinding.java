@@ -87,43 +87,43 @@ public final class CalculatorProductViewBinding implements ViewBinding {
     // Any break lands after this block while id still holds the id that failed.
     missingId: {
       // This container and the text input layout are required but not kept as fields.
-      id = R.ViewIds.cl_trans_vals_container;
+      id = R.id.cl_trans_vals_container;
       ConstraintLayout clTransValsContainer = ViewBindings.findChildViewById(rootView, id);
       if (clTransValsContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.f_trans_button_add;
+      id = R.id.f_trans_button_add;
       MaterialButton fTransButtonAdd = ViewBindings.findChildViewById(rootView, id);
       if (fTransButtonAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.f_trans_button_disabled;
+      id = R.id.f_trans_button_disabled;
       MaterialButton fTransButtonDisabled = ViewBindings.findChildViewById(rootView, id);
       if (fTransButtonDisabled == null) {
         break missingId;
       }
 
-      id = R.ViewIds.f_trans_current_val;
+      id = R.id.f_trans_current_val;
       TextView fTransCurrentVal = ViewBindings.findChildViewById(rootView, id);
       if (fTransCurrentVal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.f_trans_desc;
+      id = R.id.f_trans_desc;
       TextInputEditText fTransDesc = ViewBindings.findChildViewById(rootView, id);
       if (fTransDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.til_trans_desc;
+      id = R.id.til_trans_desc;
       TextInputLayout tilTransDesc = ViewBindings.findChildViewById(rootView, id);
       if (tilTransDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_product_select;
+      id = R.id.tv_product_select;
       MaterialTextView tvProductSelect = ViewBindings.findChildViewById(rootView, id);
       if (tvProductSelect == null) {
         break missingId;

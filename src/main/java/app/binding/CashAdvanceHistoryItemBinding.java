@@ -11,7 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.textview.MaterialTextView;
 
 import ik.emerge.velsario.R;
-import ik.emerge.velsario.R.ViewIds;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import app.strings2.StringTable;
@@ -66,13 +65,13 @@ public final class CashAdvanceHistoryItemBinding implements ViewBinding {
     // one reported. The root must be a ConstraintLayout.
     int id;
     missingId: {
-      id = ViewIds.cashAdvanceHistoryAmountTextView;
+      id = R.id.cashAdvanceHistoryAmountTextView;
       MaterialTextView amountTextView = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (amountTextView == null) {
         break missingId;
       }
 
-      id = ViewIds.cashAdvanceHistoryDateTextView;
+      id = R.id.cashAdvanceHistoryDateTextView;
       MaterialTextView dateTextView = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (dateTextView == null) {
         break missingId;

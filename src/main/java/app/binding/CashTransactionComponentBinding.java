@@ -69,37 +69,37 @@ public final class CashTransactionComponentBinding implements ViewBinding {
     int id;
     missingId: {
       // After a break, id names the first view in this order that was not found.
-      id = R.ViewIds.pay_cash_change;
+      id = R.id.pay_cash_change;
       TextView payCashChange = ViewBindings.findChildViewById(rootView, id);
       if (payCashChange == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pay_cash_due;
+      id = R.id.pay_cash_due;
       TextView payCashDue = ViewBindings.findChildViewById(rootView, id);
       if (payCashDue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pay_cash_label_change;
+      id = R.id.pay_cash_label_change;
       TextView payCashLabelChange = ViewBindings.findChildViewById(rootView, id);
       if (payCashLabelChange == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pay_cash_label_due;
+      id = R.id.pay_cash_label_due;
       TextView payCashLabelDue = ViewBindings.findChildViewById(rootView, id);
       if (payCashLabelDue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pay_cash_label_received;
+      id = R.id.pay_cash_label_received;
       TextView payCashLabelReceived = ViewBindings.findChildViewById(rootView, id);
       if (payCashLabelReceived == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pay_cash_received;
+      id = R.id.pay_cash_received;
       TextView payCashReceived = ViewBindings.findChildViewById(rootView, id);
       if (payCashReceived == null) {
         break missingId;

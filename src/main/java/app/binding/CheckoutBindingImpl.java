@@ -22,43 +22,43 @@ public final class CheckoutBindingImpl extends FragmentCheckoutBinding  {
         sViewsWithIds = new SparseIntArray();
         // Slots must be unique and lie between 1 and 37. Slot 0 is the root, so mapBindings needs
         // 38 entries.
-        sViewsWithIds.put(ik.emerge.velsario.R.ViewIds.topHeader, 1);
-        sViewsWithIds.put(ik.emerge.velsario.R.ViewIds.error_component, 2);
-        sViewsWithIds.put(ik.emerge.velsario.R.ViewIds.loading_component, 3);
-        sViewsWithIds.put(ik.emerge.velsario.R.ViewIds.progress, 4);
-        sViewsWithIds.put(ik.emerge.velsario.R.ViewIds.ll_checkout_notice_bar, 5);
-        sViewsWithIds.put(ik.emerge.velsario.R.ViewIds.masterpass_checkout, 6);
-        sViewsWithIds.put(ik.emerge.velsario.R.ViewIds.ll_checkout_client_info, 7);
-        sViewsWithIds.put(ik.emerge.velsario.R.ViewIds.rl_merch_details, 8);
-        sViewsWithIds.put(ik.emerge.velsario.R.ViewIds.ll_checkout_details, 9);
-        sViewsWithIds.put(ik.emerge.velsario.R.ViewIds.tv_checkout_name, 10);
-        sViewsWithIds.put(ik.emerge.velsario.R.ViewIds.iv_checkout_mobile_icon, 11);
-        sViewsWithIds.put(ik.emerge.velsario.R.ViewIds.tv_checkout_mobile_text, 12);
-        sViewsWithIds.put(ik.emerge.velsario.R.ViewIds.iv_checkout_email_icon, 13);
-        sViewsWithIds.put(ik.emerge.velsario.R.ViewIds.tv_checkout_email_text, 14);
-        sViewsWithIds.put(ik.emerge.velsario.R.ViewIds.iv_checkout_address_icon, 15);
-        sViewsWithIds.put(ik.emerge.velsario.R.ViewIds.tv_checkout_address, 16);
-        sViewsWithIds.put(ik.emerge.velsario.R.ViewIds.checkout_layout_image, 17);
-        sViewsWithIds.put(ik.emerge.velsario.R.ViewIds.checkout_profile_image, 18);
-        sViewsWithIds.put(ik.emerge.velsario.R.ViewIds.checkout_time, 19);
-        sViewsWithIds.put(ik.emerge.velsario.R.ViewIds.checkout_layout_list, 20);
-        sViewsWithIds.put(ik.emerge.velsario.R.ViewIds.cv_reference_container, 21);
-        sViewsWithIds.put(ik.emerge.velsario.R.ViewIds.tv_ref_title, 22);
-        sViewsWithIds.put(ik.emerge.velsario.R.ViewIds.tv_reference, 23);
-        sViewsWithIds.put(ik.emerge.velsario.R.ViewIds.recyclerView, 24);
-        sViewsWithIds.put(ik.emerge.velsario.R.ViewIds.eT_invoice_number, 25);
-        sViewsWithIds.put(ik.emerge.velsario.R.ViewIds.f_trans_edit_layout_bottom, 26);
-        sViewsWithIds.put(ik.emerge.velsario.R.ViewIds.rl_vat_container, 27);
-        sViewsWithIds.put(ik.emerge.velsario.R.ViewIds.f_trans_edit_label_vat, 28);
-        sViewsWithIds.put(ik.emerge.velsario.R.ViewIds.tv_vat_mount2, 29);
-        sViewsWithIds.put(ik.emerge.velsario.R.ViewIds.rl_total_container, 30);
-        sViewsWithIds.put(ik.emerge.velsario.R.ViewIds.f_trans_edit_label_total, 31);
-        sViewsWithIds.put(ik.emerge.velsario.R.ViewIds.tv_transaction_total, 32);
-        sViewsWithIds.put(ik.emerge.velsario.R.ViewIds.buttonClearAllTransaction, 33);
-        sViewsWithIds.put(ik.emerge.velsario.R.ViewIds.btn_checkout, 34);
-        sViewsWithIds.put(ik.emerge.velsario.R.ViewIds.loadingBar, 35);
-        sViewsWithIds.put(ik.emerge.velsario.R.ViewIds.guideline1, 36);
-        sViewsWithIds.put(ik.emerge.velsario.R.ViewIds.guideline2, 37);
+        sViewsWithIds.put(ik.emerge.velsario.R.id.topHeader, 1);
+        sViewsWithIds.put(ik.emerge.velsario.R.id.error_component, 2);
+        sViewsWithIds.put(ik.emerge.velsario.R.id.loading_component, 3);
+        sViewsWithIds.put(ik.emerge.velsario.R.id.progress, 4);
+        sViewsWithIds.put(ik.emerge.velsario.R.id.ll_checkout_notice_bar, 5);
+        sViewsWithIds.put(ik.emerge.velsario.R.id.masterpass_checkout, 6);
+        sViewsWithIds.put(ik.emerge.velsario.R.id.ll_checkout_client_info, 7);
+        sViewsWithIds.put(ik.emerge.velsario.R.id.rl_merch_details, 8);
+        sViewsWithIds.put(ik.emerge.velsario.R.id.ll_checkout_details, 9);
+        sViewsWithIds.put(ik.emerge.velsario.R.id.tv_checkout_name, 10);
+        sViewsWithIds.put(ik.emerge.velsario.R.id.iv_checkout_mobile_icon, 11);
+        sViewsWithIds.put(ik.emerge.velsario.R.id.tv_checkout_mobile_text, 12);
+        sViewsWithIds.put(ik.emerge.velsario.R.id.iv_checkout_email_icon, 13);
+        sViewsWithIds.put(ik.emerge.velsario.R.id.tv_checkout_email_text, 14);
+        sViewsWithIds.put(ik.emerge.velsario.R.id.iv_checkout_address_icon, 15);
+        sViewsWithIds.put(ik.emerge.velsario.R.id.tv_checkout_address, 16);
+        sViewsWithIds.put(ik.emerge.velsario.R.id.checkout_layout_image, 17);
+        sViewsWithIds.put(ik.emerge.velsario.R.id.checkout_profile_image, 18);
+        sViewsWithIds.put(ik.emerge.velsario.R.id.checkout_time, 19);
+        sViewsWithIds.put(ik.emerge.velsario.R.id.checkout_layout_list, 20);
+        sViewsWithIds.put(ik.emerge.velsario.R.id.cv_reference_container, 21);
+        sViewsWithIds.put(ik.emerge.velsario.R.id.tv_ref_title, 22);
+        sViewsWithIds.put(ik.emerge.velsario.R.id.tv_reference, 23);
+        sViewsWithIds.put(ik.emerge.velsario.R.id.recyclerView, 24);
+        sViewsWithIds.put(ik.emerge.velsario.R.id.eT_invoice_number, 25);
+        sViewsWithIds.put(ik.emerge.velsario.R.id.f_trans_edit_layout_bottom, 26);
+        sViewsWithIds.put(ik.emerge.velsario.R.id.rl_vat_container, 27);
+        sViewsWithIds.put(ik.emerge.velsario.R.id.f_trans_edit_label_vat, 28);
+        sViewsWithIds.put(ik.emerge.velsario.R.id.tv_vat_mount2, 29);
+        sViewsWithIds.put(ik.emerge.velsario.R.id.rl_total_container, 30);
+        sViewsWithIds.put(ik.emerge.velsario.R.id.f_trans_edit_label_total, 31);
+        sViewsWithIds.put(ik.emerge.velsario.R.id.tv_transaction_total, 32);
+        sViewsWithIds.put(ik.emerge.velsario.R.id.buttonClearAllTransaction, 33);
+        sViewsWithIds.put(ik.emerge.velsario.R.id.btn_checkout, 34);
+        sViewsWithIds.put(ik.emerge.velsario.R.id.loadingBar, 35);
+        sViewsWithIds.put(ik.emerge.velsario.R.id.guideline1, 36);
+        sViewsWithIds.put(ik.emerge.velsario.R.id.guideline2, 37);
     }
 
     /**
@@ -92,7 +92,7 @@ public final class CheckoutBindingImpl extends FragmentCheckoutBinding  {
             , (com.google.android.material.textview.MaterialTextView) bindings[29]
         );
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Marks the new binding pending (flag 0x1) and schedules a rebind.
         invalidateAll();
     }

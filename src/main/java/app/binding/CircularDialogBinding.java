@@ -76,7 +76,7 @@ public final class CircularDialogBinding implements ViewBinding {
     int id;
     // Lookups run in this order. The first null leaves the block with id still naming that view.
     missingId: {
-      id = R.Id.circularProgressIndicator;
+      id = R.id.circularProgressIndicator;
       ProgressBar circularProgressIndicator = ViewBindings.findChildViewById(rootView, id);
       if (circularProgressIndicator == null) {
         break missingId;
@@ -86,20 +86,20 @@ public final class CircularDialogBinding implements ViewBinding {
       // object.
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
-      id = R.Id.progressIndicatorTitle;
+      id = R.id.progressIndicatorTitle;
       TextView progressIndicatorTitle = ViewBindings.findChildViewById(rootView, id);
       if (progressIndicatorTitle == null) {
         break missingId;
       }
 
-      id = R.Id.transaction_results_icon;
+      id = R.id.transaction_results_icon;
       ImageView transactionResultsIcon = ViewBindings.findChildViewById(rootView, id);
       if (transactionResultsIcon == null) {
         break missingId;
       }
 
       // viewIndicator must be present even though no field keeps it.
-      id = R.Id.viewIndicator;
+      id = R.id.viewIndicator;
       View viewIndicator = ViewBindings.findChildViewById(rootView, id);
       if (viewIndicator == null) {
         break missingId;

@@ -23,10 +23,10 @@ public final class DeviceListBinding extends BluetoothDeviceListBinding {
     sViewsWithIds = new SparseIntArray();
     // Each value is a slot in the array that mapBindings fills. Slot 0 is the root, so 5 slots
     // hold the root plus these four ids.
-    sViewsWithIds.put(R.Id.tvDevice, 1);
-    sViewsWithIds.put(R.Id.tvNoDevice, 2);
-    sViewsWithIds.put(R.Id.bt_swipe_container, 3);
-    sViewsWithIds.put(R.Id.recyclerView, 4);
+    sViewsWithIds.put(R.id.tvDevice, 1);
+    sViewsWithIds.put(R.id.tvNoDevice, 2);
+    sViewsWithIds.put(R.id.bt_swipe_container, 3);
+    sViewsWithIds.put(R.id.recyclerView, 4);
   }
 
   public DeviceListBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import ik.emerge.velsario.R.ViewIds;
+import ik.emerge.velsario.R;
 
 /**
  * Binding with no variables. None of the four mapped views is handed to the superclass.
@@ -21,10 +21,10 @@ public final class DevicePairingBinding extends ActivityBtConnectorBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.tv_no_device, 1);
-        sViewsWithIds.put(ViewIds.swipeRefreshLayout, 2);
-        sViewsWithIds.put(ViewIds.recyclerView, 3);
-        sViewsWithIds.put(ViewIds.tv_pairing_message, 4);
+        sViewsWithIds.put(R.id.tv_no_device, 1);
+        sViewsWithIds.put(R.id.swipeRefreshLayout, 2);
+        sViewsWithIds.put(R.id.recyclerView, 3);
+        sViewsWithIds.put(R.id.tv_pairing_message, 4);
     }
 
     public DevicePairingBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
@@ -39,7 +39,7 @@ public final class DevicePairingBinding extends ActivityBtConnectorBinding {
         TextView noDeviceText = (TextView) bindings[1];
         TextView pairingMessageText = (TextView) bindings[4];
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         v();
     }
     @Override

@@ -13,7 +13,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 
 import ik.emerge.velsario.R;
-import ik.emerge.velsario.R.ViewIds;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import app.strings2.StringTable;
@@ -98,7 +97,7 @@ public final class DialogComponentBinding implements ViewBinding {
     // named in the exception.
     int id;
     missingId: {
-      id = ViewIds.background;
+      id = R.id.background;
       // background is kept as a plain View, so any view type under that id is accepted. The later
       // casts throw ClassCastException on a type mismatch.
       View background = ViewBindings.findChildViewById(rootView, id);
@@ -106,20 +105,20 @@ public final class DialogComponentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.close_icon;
+      id = R.id.close_icon;
       ImageView closeIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeIcon == null) {
         break missingId;
       }
 
       // Field names differ from ids. err_icon becomes iconError and err_title becomes mainTitle.
-      id = ViewIds.err_icon;
+      id = R.id.err_icon;
       ImageView iconError = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconError == null) {
         break missingId;
       }
 
-      id = ViewIds.err_title;
+      id = R.id.err_title;
       TextView mainTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mainTitle == null) {
         break missingId;
@@ -127,32 +126,32 @@ public final class DialogComponentBinding implements ViewBinding {
 
       // hyper becomes needHelp, message becomes needHelpMessage, and need_help_caption becomes
       // needHelpTitle.
-      id = ViewIds.hyper;
+      id = R.id.hyper;
       TextView needHelp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (needHelp == null) {
         break missingId;
       }
 
-      id = ViewIds.message;
+      id = R.id.message;
       TextView needHelpMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (needHelpMessage == null) {
         break missingId;
       }
 
-      id = ViewIds.need_help_caption;
+      id = R.id.need_help_caption;
       TextView needHelpTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (needHelpTitle == null) {
         break missingId;
       }
 
       // negative and positive become the two MaterialButtons.
-      id = ViewIds.negative;
+      id = R.id.negative;
       MaterialButton negativeButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (negativeButton == null) {
         break missingId;
       }
 
-      id = ViewIds.positive;
+      id = R.id.positive;
       MaterialButton positiveButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (positiveButton == null) {
         break missingId;

@@ -12,7 +12,6 @@ import androidx.core.widget.NestedScrollView;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
 import ik.emerge.velsario.R;
-import ik.emerge.velsario.R.ViewIds;
 
 /**
  * View binding for environment_selection_fragment. Two of its fields are nested bindings for
@@ -66,7 +65,7 @@ public final class EnvironmentSelectionBinding2 implements androidx.viewbinding.
   public static EnvironmentSelectionBinding2 bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.environment_done_component;
+      id = R.id.environment_done_component;
       View environmentDoneComponent = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (environmentDoneComponent == null) {
         break missingId;
@@ -75,7 +74,7 @@ public final class EnvironmentSelectionBinding2 implements androidx.viewbinding.
       // this class's own lookups.
       RestartButtonBinding environmentDone = RestartButtonBinding.bind(environmentDoneComponent);
 
-      id = ViewIds.environment_selection_component;
+      id = R.id.environment_selection_component;
       View environmentSelectionComponent = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (environmentSelectionComponent == null) {
         break missingId;
@@ -87,13 +86,13 @@ public final class EnvironmentSelectionBinding2 implements androidx.viewbinding.
       NestedScrollView root = (NestedScrollView) rootView;
 
       // The title is looked up only to require its presence. It is not stored.
-      id = ViewIds.environment_selection_title;
+      id = R.id.environment_selection_title;
       TextView environmentSelectionTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (environmentSelectionTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.login_type_toggle;
+      id = R.id.login_type_toggle;
       SwitchMaterial loginTypeToggle = (SwitchMaterial) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (loginTypeToggle == null) {
         break missingId;

@@ -12,7 +12,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import ik.emerge.velsario.R;
-import ik.emerge.velsario.R.ViewIds;
 import app.strings2.StringTable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -94,79 +93,79 @@ public final class FragmentCashAdvanceHistoryBinding implements ViewBinding {
         int id;
         missingId: {
             // btn_get_cash must exist, but no field keeps it.
-            View view0 = ViewBindings.findChildViewById(rootView, ViewIds.btn_get_cash);
+            View view0 = ViewBindings.findChildViewById(rootView, R.id.btn_get_cash);
             if (view0 == null) {
-                id = ViewIds.btn_get_cash;
+                id = R.id.btn_get_cash;
                 break missingId;
             }
 
             // The test is inverted for the included component. When it is found, its nested
             // binding and the remaining lookups run. When it is missing, control falls to the
             // assignment after this block.
-            View view1 = ViewBindings.findChildViewById(rootView, ViewIds.cashAdvanceHistoryItemsComponent);
+            View view1 = ViewBindings.findChildViewById(rootView, R.id.cashAdvanceHistoryItemsComponent);
             if (view1 != null) {
                 // Runs before the lookups below, so anything this nested bind throws surfaces
                 // ahead of a missing view in this layout.
                 CashAdvanceHistoryComponentBinding cashAdvanceHistoryItems = CashAdvanceHistoryComponentBinding.bind(view1);
-                LinearLayout cashAdvanceRequalification = (LinearLayout) ViewBindings.findChildViewById(rootView, ViewIds.cash_advance_requalification);
+                LinearLayout cashAdvanceRequalification = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.cash_advance_requalification);
                 if (cashAdvanceRequalification == null) {
-                    id = ViewIds.cash_advance_requalification;
+                    id = R.id.cash_advance_requalification;
                     break missingId;
                 }
 
-                TextView owing = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.owing);
+                TextView owing = (TextView) ViewBindings.findChildViewById(rootView, R.id.owing);
                 if (owing == null) {
-                    id = ViewIds.owing;
+                    id = R.id.owing;
                     break missingId;
                 }
 
-                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, ViewIds.pbar_cash_advance_progress);
+                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.pbar_cash_advance_progress);
                 if (progressBar == null) {
-                    id = ViewIds.pbar_cash_advance_progress;
+                    id = R.id.pbar_cash_advance_progress;
                     break missingId;
                 }
 
-                TextView percentRemaining = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.percent_remaining);
+                TextView percentRemaining = (TextView) ViewBindings.findChildViewById(rootView, R.id.percent_remaining);
                 if (percentRemaining == null) {
-                    id = ViewIds.percent_remaining;
+                    id = R.id.percent_remaining;
                     break missingId;
                 }
 
                 // The field is named separator but the view id is spelled seperator6. Renaming one
                 // does not rename the other.
-                TableRow separator = (TableRow) ViewBindings.findChildViewById(rootView, ViewIds.seperator6);
+                TableRow separator = (TableRow) ViewBindings.findChildViewById(rootView, R.id.seperator6);
                 if (separator == null) {
-                    id = ViewIds.seperator6;
+                    id = R.id.seperator6;
                     break missingId;
                 }
 
-                TextView noPayments = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.tvNoPayments);
+                TextView noPayments = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvNoPayments);
                 if (noPayments == null) {
-                    id = ViewIds.tvNoPayments;
+                    id = R.id.tvNoPayments;
                     break missingId;
                 }
 
-                TextView paymentTotalAmount = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.tv_payment_total_amount);
+                TextView paymentTotalAmount = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_payment_total_amount);
                 if (paymentTotalAmount == null) {
-                    id = ViewIds.tv_payment_total_amount;
+                    id = R.id.tv_payment_total_amount;
                     break missingId;
                 }
 
-                TextView paymentTotalText = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.tv_payment_total_txt);
+                TextView paymentTotalText = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_payment_total_txt);
                 if (paymentTotalText == null) {
-                    id = ViewIds.tv_payment_total_txt;
+                    id = R.id.tv_payment_total_txt;
                     break missingId;
                 }
 
-                TextView totalPaid = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.tv_total_paid);
+                TextView totalPaid = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_total_paid);
                 if (totalPaid == null) {
-                    id = ViewIds.tv_total_paid;
+                    id = R.id.tv_total_paid;
                     break missingId;
                 }
 
-                TextView totalRemaining = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.tv_total_remaining);
+                TextView totalRemaining = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_total_remaining);
                 if (totalRemaining == null) {
-                    id = ViewIds.tv_total_remaining;
+                    id = R.id.tv_total_remaining;
                     break missingId;
                 }
 
@@ -175,7 +174,7 @@ public final class FragmentCashAdvanceHistoryBinding implements ViewBinding {
             }
 
             // Reached only when cashAdvanceHistoryItemsComponent is absent.
-            id = ViewIds.cashAdvanceHistoryItemsComponent;
+            id = R.id.cashAdvanceHistoryItemsComponent;
         }
 
         // The message is the string-table prefix followed by the missing view's resource name.

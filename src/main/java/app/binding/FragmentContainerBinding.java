@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.fragment.app.FragmentContainerView;
 
-import ik.emerge.velsario.R.ViewIds;
+import ik.emerge.velsario.R;
 
 /**
  * Concrete TransactionBinding5 that holds only a fragment container, with no bound expressions.
@@ -17,7 +17,7 @@ public final class FragmentContainerBinding extends TransactionBinding5 {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
-    sViewsWithIds.put(ViewIds.fc_transaction_fragment, 1);
+    sViewsWithIds.put(R.id.fc_transaction_fragment, 1);
   }
 
   public long mDirtyFlags = -1;
@@ -34,7 +34,7 @@ public final class FragmentContainerBinding extends TransactionBinding5 {
         );
     final FragmentContainerView localFieldFcTransactionFragment = (FragmentContainerView) bindings[1];
     ((ConstraintLayout) bindings[0]).setTag(null);
-    root.setTag(ViewIds.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 

@@ -11,7 +11,6 @@ import androidx.annotation.NonNull;
 import com.google.android.material.button.MaterialButton;
 
 import ik.emerge.velsario.R;
-import ik.emerge.velsario.R.ViewIds;
 import app.strings2.StringTable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -61,50 +60,50 @@ public final class FragmentPrintTransactionBinding implements ViewBinding {
         int id;
         missingId: {
             // Kept as a plain View with no nested binding.
-            View view0 = ViewBindings.findChildViewById(rootView, ViewIds.component_approved);
+            View view0 = ViewBindings.findChildViewById(rootView, R.id.component_approved);
             if (view0 == null) {
-                id = ViewIds.component_approved;
+                id = R.id.component_approved;
                 break missingId;
             }
 
-            View view1 = ViewBindings.findChildViewById(rootView, ViewIds.printReceiptOptionComponent);
+            View view1 = ViewBindings.findChildViewById(rootView, R.id.printReceiptOptionComponent);
             if (view1 != null) {
                 // Nested binds run as soon as each component is found, before the remaining
                 // lookups. A failure inside one surfaces first.
                 ReceiptOptionButtonBinding printReceiptOption = ReceiptOptionButtonBinding.bind(view1);
-                MaterialButton receiptDoneButton = (MaterialButton) ViewBindings.findChildViewById(rootView, ViewIds.receiptDoneButton);
+                MaterialButton receiptDoneButton = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.receiptDoneButton);
                 if (receiptDoneButton == null) {
-                    id = ViewIds.receiptDoneButton;
+                    id = R.id.receiptDoneButton;
                     break missingId;
                 }
 
-                LinearLayout receiptOptionsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, ViewIds.receiptOptionsContainer);
+                LinearLayout receiptOptionsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.receiptOptionsContainer);
                 if (receiptOptionsContainer == null) {
-                    id = ViewIds.receiptOptionsContainer;
+                    id = R.id.receiptOptionsContainer;
                     break missingId;
                 }
 
                 // The email and SMS options bind as SendReceiptOptionBinding, while the print and
                 // send options bind as ReceiptOptionButtonBinding. Each included layout must match
                 // the binding used for it.
-                View view2 = ViewBindings.findChildViewById(rootView, ViewIds.sendReceiptEmailOptionComponent);
+                View view2 = ViewBindings.findChildViewById(rootView, R.id.sendReceiptEmailOptionComponent);
                 if (view2 != null) {
                     SendReceiptOptionBinding sendReceiptEmailOption = SendReceiptOptionBinding.bind(view2);
-                    View view3 = ViewBindings.findChildViewById(rootView, ViewIds.sendReceiptOptionComponent);
+                    View view3 = ViewBindings.findChildViewById(rootView, R.id.sendReceiptOptionComponent);
                     if (view3 != null) {
                         ReceiptOptionButtonBinding sendReceiptOption = ReceiptOptionButtonBinding.bind(view3);
-                        LinearLayout sendReceiptOptionsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, ViewIds.sendReceiptOptionsContainer);
+                        LinearLayout sendReceiptOptionsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.sendReceiptOptionsContainer);
                         if (sendReceiptOptionsContainer == null) {
-                            id = ViewIds.sendReceiptOptionsContainer;
+                            id = R.id.sendReceiptOptionsContainer;
                             break missingId;
                         }
 
-                        View view4 = ViewBindings.findChildViewById(rootView, ViewIds.sendReceiptSmsOptionComponent);
+                        View view4 = ViewBindings.findChildViewById(rootView, R.id.sendReceiptSmsOptionComponent);
                         if (view4 != null) {
                             SendReceiptOptionBinding sendReceiptSmsOption = SendReceiptOptionBinding.bind(view4);
-                            View view5 = ViewBindings.findChildViewById(rootView, ViewIds.transactionResultComponent);
+                            View view5 = ViewBindings.findChildViewById(rootView, R.id.transactionResultComponent);
                             if (view5 == null) {
-                                id = ViewIds.transactionResultComponent;
+                                id = R.id.transactionResultComponent;
                                 break missingId;
                             }
 
@@ -114,22 +113,22 @@ public final class FragmentPrintTransactionBinding implements ViewBinding {
                         }
 
                         // Reached only when sendReceiptSmsOptionComponent is absent.
-                        id = ViewIds.sendReceiptSmsOptionComponent;
+                        id = R.id.sendReceiptSmsOptionComponent;
                         break missingId;
                     }
 
                     // Reached only when sendReceiptOptionComponent is absent.
-                    id = ViewIds.sendReceiptOptionComponent;
+                    id = R.id.sendReceiptOptionComponent;
                     break missingId;
                 }
 
                 // Reached only when sendReceiptEmailOptionComponent is absent.
-                id = ViewIds.sendReceiptEmailOptionComponent;
+                id = R.id.sendReceiptEmailOptionComponent;
                 break missingId;
             }
 
             // Reached only when printReceiptOptionComponent is absent.
-            id = ViewIds.printReceiptOptionComponent;
+            id = R.id.printReceiptOptionComponent;
             break missingId;
         }
 

@@ -67,47 +67,47 @@ public final class GamingVoucherBinding implements ViewBinding {
         // i is reassigned before each lookup, so the exception names the first missing id. Nested
         // bind() calls run while later ids are still unchecked, so an exception from one of them
         // ends this method before the remaining views are checked.
-        int i = R.ViewIds.error_component;
-        View errorView = ViewBindings.findChildViewById(view, R.ViewIds.error_component);
+        int i = R.id.error_component;
+        View errorView = ViewBindings.findChildViewById(view, R.id.error_component);
         if (errorView != null) {
             DialogComponentBinding errorBinding = DialogComponentBinding.bind(errorView);
-            i = R.ViewIds.network_connection_component;
-            View networkView = ViewBindings.findChildViewById(view, R.ViewIds.network_connection_component);
+            i = R.id.network_connection_component;
+            View networkView = ViewBindings.findChildViewById(view, R.id.network_connection_component);
             if (networkView != null) {
                 NetworkConnectionBinding networkBinding = NetworkConnectionBinding.bind(networkView);
-                i = R.ViewIds.notification_container;
+                i = R.id.notification_container;
                 // notification_container, prepaid_prompt_and_basket_icon_container and
                 // prepaid_prompt_title must exist, but none is stored.
-                if (((ConstraintLayout) ViewBindings.findChildViewById(view, R.ViewIds.notification_container)) != null) {
-                    i = R.ViewIds.prepaid_basket_count_component;
-                    View basketCountView = ViewBindings.findChildViewById(view, R.ViewIds.prepaid_basket_count_component);
+                if (((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.notification_container)) != null) {
+                    i = R.id.prepaid_basket_count_component;
+                    View basketCountView = ViewBindings.findChildViewById(view, R.id.prepaid_basket_count_component);
                     if (basketCountView != null) {
                         VendBasketCountBinding basketCountBinding = VendBasketCountBinding.bind(basketCountView);
-                        i = R.ViewIds.prepaid_done_component;
-                        View doneView = ViewBindings.findChildViewById(view, R.ViewIds.prepaid_done_component);
+                        i = R.id.prepaid_done_component;
+                        View doneView = ViewBindings.findChildViewById(view, R.id.prepaid_done_component);
                         if (doneView != null) {
                             VendPrepaidConfirmButtonComponentBinding doneBinding = VendPrepaidConfirmButtonComponentBinding.bind(doneView);
-                            i = R.ViewIds.prepaid_prompt_and_basket_icon_container;
-                            if (((ConstraintLayout) ViewBindings.findChildViewById(view, R.ViewIds.prepaid_prompt_and_basket_icon_container)) != null) {
-                                i = R.ViewIds.prepaid_prompt_title;
-                                if (((TextView) ViewBindings.findChildViewById(view, R.ViewIds.prepaid_prompt_title)) != null) {
-                                    i = R.ViewIds.stateless_loading_component;
-                                    View loadingView = ViewBindings.findChildViewById(view, R.ViewIds.stateless_loading_component);
+                            i = R.id.prepaid_prompt_and_basket_icon_container;
+                            if (((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.prepaid_prompt_and_basket_icon_container)) != null) {
+                                i = R.id.prepaid_prompt_title;
+                                if (((TextView) ViewBindings.findChildViewById(view, R.id.prepaid_prompt_title)) != null) {
+                                    i = R.id.stateless_loading_component;
+                                    View loadingView = ViewBindings.findChildViewById(view, R.id.stateless_loading_component);
                                     if (loadingView != null) {
                                         StatelessLoadingBinding loadingBinding = StatelessLoadingBinding.bind(loadingView);
                                         // The root cast comes after the loading lookup. A root
                                         // that is not a ConstraintLayout throws ClassCastException
                                         // only after five nested bindings have already been made.
                                         ConstraintLayout constraintLayout = (ConstraintLayout) view;
-                                        i = R.ViewIds.vend_prepaid_selector_component;
-                                        View selectorView = ViewBindings.findChildViewById(view, R.ViewIds.vend_prepaid_selector_component);
+                                        i = R.id.vend_prepaid_selector_component;
+                                        View selectorView = ViewBindings.findChildViewById(view, R.id.vend_prepaid_selector_component);
                                         if (selectorView != null) {
                                             PrepaidSelectorBinding selectorBinding = PrepaidSelectorBinding.bind(selectorView);
-                                            i = R.ViewIds.vend_toolbar;
-                                            MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, R.ViewIds.vend_toolbar);
+                                            i = R.id.vend_toolbar;
+                                            MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, R.id.vend_toolbar);
                                             if (materialToolbar != null) {
-                                                i = R.ViewIds.vend_wallet_toolbar_component;
-                                                View walletToolbarView = ViewBindings.findChildViewById(view, R.ViewIds.vend_wallet_toolbar_component);
+                                                i = R.id.vend_wallet_toolbar_component;
+                                                View walletToolbarView = ViewBindings.findChildViewById(view, R.id.vend_wallet_toolbar_component);
                                                 if (walletToolbarView != null) {
                                                     // The wallet toolbar is bound last, only after every
                                                     // other view has been found.

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 
-import ik.emerge.velsario.R.ViewIds;
+import ik.emerge.velsario.R;
 import app.ui.transactions.TransactionAdapter;
 
 /**
@@ -24,10 +24,10 @@ public final class GuidelineSummaryBinding extends ListItemBinding {
         // Guidelines take slots 4 to 7. Slots 1 to 3 are the text views passed to the superclass,
         // and slot 0 is the root ConstraintLayout.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.guideline1, 4);
-        sViewsWithIds.put(ViewIds.guideline2, 5);
-        sViewsWithIds.put(ViewIds.guideline3, 6);
-        sViewsWithIds.put(ViewIds.guideline4, 7);
+        sViewsWithIds.put(R.id.guideline1, 4);
+        sViewsWithIds.put(R.id.guideline2, 5);
+        sViewsWithIds.put(R.id.guideline3, 6);
+        sViewsWithIds.put(R.id.guideline4, 7);
     }
 
     public GuidelineSummaryBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
@@ -50,7 +50,7 @@ public final class GuidelineSummaryBinding extends ListItemBinding {
         this.titleView.setTag(null);
         this.valueView.setTag(null);
         // v() runs last, so every field is assigned before the first rebind is flagged.
-        root.setTag(ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         v();
     }
     @Override

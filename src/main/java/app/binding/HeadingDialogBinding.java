@@ -25,9 +25,9 @@ public final class HeadingDialogBinding extends InboxBottomSheetBinding {
     sViewsWithIds = new SparseIntArray();
     // Slots 1 and 2 (subtitleText, titleText) are found by tag. Slots 3 to 5 are found by these
     // ids.
-    sViewsWithIds.put(R.Id.layout_heading, 3);
-    sViewsWithIds.put(R.Id.heading_line_view, 4);
-    sViewsWithIds.put(R.Id.btn_ok, 5);
+    sViewsWithIds.put(R.id.layout_heading, 3);
+    sViewsWithIds.put(R.id.heading_line_view, 4);
+    sViewsWithIds.put(R.id.btn_ok, 5);
   }
 
   public HeadingDialogBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import ik.emerge.velsario.R.ViewIds;
+import ik.emerge.velsario.R;
 
 public final class HomeDashboardBinding extends ActivityMoreBinding {
   /**
@@ -20,15 +20,15 @@ public final class HomeDashboardBinding extends ActivityMoreBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
-    sViewsWithIds.put(ViewIds.todays_balance_component, 2);
-    sViewsWithIds.put(ViewIds.sales_summary_button_component, 3);
-    sViewsWithIds.put(ViewIds.manage_my_business_item_component, 4);
-    sViewsWithIds.put(ViewIds.ik_offers_component, 5);
-    sViewsWithIds.put(ViewIds.pay_me_component, 6);
-    sViewsWithIds.put(ViewIds.info_component, 7);
-    sViewsWithIds.put(ViewIds.error_component, 8);
-    sViewsWithIds.put(ViewIds.loading_component, 9);
-    sViewsWithIds.put(ViewIds.pay_me_title_text_view, 10);
+    sViewsWithIds.put(R.id.todays_balance_component, 2);
+    sViewsWithIds.put(R.id.sales_summary_button_component, 3);
+    sViewsWithIds.put(R.id.manage_my_business_item_component, 4);
+    sViewsWithIds.put(R.id.ik_offers_component, 5);
+    sViewsWithIds.put(R.id.pay_me_component, 6);
+    sViewsWithIds.put(R.id.info_component, 7);
+    sViewsWithIds.put(R.id.error_component, 8);
+    sViewsWithIds.put(R.id.loading_component, 9);
+    sViewsWithIds.put(R.id.pay_me_title_text_view, 10);
   }
 
   /**
@@ -59,7 +59,7 @@ public final class HomeDashboardBinding extends ActivityMoreBinding {
     ((FrameLayout) bindings[0]).setTag(null);
     ((LinearLayout) bindings[1]).setTag(null);
     // Stores this binding on the root so it can be retrieved from the view later.
-    root.setTag(ViewIds.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 

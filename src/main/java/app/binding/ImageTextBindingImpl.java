@@ -22,9 +22,9 @@ public final class ImageTextBindingImpl extends DialogEnableTopBinding  {
         sViewsWithIds = new SparseIntArray();
         // The second value is the slot in the bindings array. Slot 0 is the root and slots 1 to 3
         // come from this table, which is why mapBindings is sized 4.
-        sViewsWithIds.put(ik.emerge.velsario.R.ViewIds.image, 1);
-        sViewsWithIds.put(ik.emerge.velsario.R.ViewIds.text, 2);
-        sViewsWithIds.put(ik.emerge.velsario.R.ViewIds.textClick, 3);
+        sViewsWithIds.put(ik.emerge.velsario.R.id.image, 1);
+        sViewsWithIds.put(ik.emerge.velsario.R.id.text, 2);
+        sViewsWithIds.put(ik.emerge.velsario.R.id.textClick, 3);
     }
 
     /**
@@ -38,7 +38,7 @@ public final class ImageTextBindingImpl extends DialogEnableTopBinding  {
     private ImageTextBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(root, (android.widget.TextView) bindings[3], bindingComponent);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

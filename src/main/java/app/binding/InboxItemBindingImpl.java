@@ -16,7 +16,6 @@ import adapters.BindingAdapters;
 import adapters.TextBindingAdapters;
 import app.ui.click.PositionClickListener;
 import ik.emerge.velsario.R;
-import ik.emerge.velsario.R.ViewIds;
 import inbox.InboxListener;
 import app.notify.TransactionRecord;
 import res.Drawables;
@@ -38,11 +37,11 @@ public final class InboxItemBindingImpl extends ItemBindingBase implements Posit
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
     static {
-        viewIdMap.put(ViewIds.layout_inbox, 4);
-        viewIdMap.put(ViewIds.layout_details, 5);
-        viewIdMap.put(ViewIds.text_view_time, 6);
-        viewIdMap.put(ViewIds.image_view_arrow, 7);
-        viewIdMap.put(ViewIds.line_view, 8);
+        viewIdMap.put(R.id.layout_inbox, 4);
+        viewIdMap.put(R.id.layout_details, 5);
+        viewIdMap.put(R.id.text_view_time, 6);
+        viewIdMap.put(R.id.image_view_arrow, 7);
+        viewIdMap.put(R.id.line_view, 8);
     }
 
     public InboxItemBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -55,12 +54,12 @@ public final class InboxItemBindingImpl extends ItemBindingBase implements Posit
         // -1 sets every bit. The v() call below then replaces it with the full-rebind bit.
         this.dirtyFlags = -1L;
         // Tags on the bound views are cleared. The root instead carries this binding under
-        // ViewIds.dataBinding.
+        // R.id.dataBinding.
         this.icon.setTag((Object) null);
         this.container.setTag((Object) null);
         this.title.setTag((Object) null);
         this.amount.setTag((Object) null);
-        root.setTag(ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         this.callback = new PositionClickListener(this, 1);
         v();
     }

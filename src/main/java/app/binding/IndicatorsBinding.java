@@ -10,7 +10,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import ik.emerge.velsario.R;
-import ik.emerge.velsario.R.ViewIds;
 
 /**
  * View binding for component_top_nfc_indicator, holding four indicator text views.
@@ -69,25 +68,25 @@ public final class IndicatorsBinding implements androidx.viewbinding.ViewBinding
     // first missing indicator.
     int id;
     missingId: {
-      id = ViewIds.indicator1;
+      id = R.id.indicator1;
       TextView indicator1 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (indicator1 == null) {
         break missingId;
       }
 
-      id = ViewIds.indicator2;
+      id = R.id.indicator2;
       TextView indicator2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (indicator2 == null) {
         break missingId;
       }
 
-      id = ViewIds.indicator3;
+      id = R.id.indicator3;
       TextView indicator3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (indicator3 == null) {
         break missingId;
       }
 
-      id = ViewIds.indicator4;
+      id = R.id.indicator4;
       TextView indicator4 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (indicator4 == null) {
         break missingId;

@@ -28,10 +28,10 @@ public final class ListStateBinding extends FragmentTransactionHistoryBinding  {
     public long mDirtyFlags = -1L;
 
     static {
-        sViewsWithIds.put(R.Id.progressBar, 1);
-        sViewsWithIds.put(R.Id.imgError, 2);
-        sViewsWithIds.put(R.Id.txt_v_error, 3);
-        sViewsWithIds.put(R.Id.recyclerView, 4);
+        sViewsWithIds.put(R.id.progressBar, 1);
+        sViewsWithIds.put(R.id.imgError, 2);
+        sViewsWithIds.put(R.id.txt_v_error, 3);
+        sViewsWithIds.put(R.id.recyclerView, 4);
     }
 
     public ListStateBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -43,7 +43,7 @@ public final class ListStateBinding extends FragmentTransactionHistoryBinding  {
         super(bindingComponent, root, (AppCompatImageView) bindings[2], (ProgressBar) bindings[1],
                 (RecyclerView) bindings[4], (TextView) bindings[3]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(R.Id.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -18,14 +18,14 @@ public final class LoginHomeBindingImpl extends WelcomeActivityBinding  {
     public static final SparseIntArray indexByViewId;
     static {
         indexByViewId = new SparseIntArray();
-        indexByViewId.put(R.ViewIds.environment_boarder_component, 1);
-        indexByViewId.put(R.ViewIds.viewPager, 2);
-        indexByViewId.put(R.ViewIds.image1, 3);
-        indexByViewId.put(R.ViewIds.image2, 4);
-        indexByViewId.put(R.ViewIds.image3, 5);
-        indexByViewId.put(R.ViewIds.loginhome_button_signin, 6);
-        indexByViewId.put(R.ViewIds.editText1, 7);
-        indexByViewId.put(R.ViewIds.tv_sign_up, 8);
+        indexByViewId.put(R.id.environment_boarder_component, 1);
+        indexByViewId.put(R.id.viewPager, 2);
+        indexByViewId.put(R.id.image1, 3);
+        indexByViewId.put(R.id.image2, 4);
+        indexByViewId.put(R.id.image3, 5);
+        indexByViewId.put(R.id.loginhome_button_signin, 6);
+        indexByViewId.put(R.id.editText1, 7);
+        indexByViewId.put(R.id.tv_sign_up, 8);
     }
     /**
      * Starts with every bit set, so the binding reports pending work until the first
@@ -47,7 +47,7 @@ public final class LoginHomeBindingImpl extends WelcomeActivityBinding  {
             );
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Tags the root with this binding so the binding can be found again from the view.
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

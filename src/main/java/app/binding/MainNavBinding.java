@@ -20,11 +20,11 @@ public final class MainNavBinding extends MainBinding {
     static {
         viewIndexes = new SparseIntArray();
         // Ids map to slots 1 to 5 of a six-slot array, and slot 0 holds the root.
-        viewIndexes.put(R.ViewIds.bottomNavigationComponent, 1);
-        viewIndexes.put(R.ViewIds.environment_boarder_component, 2);
-        viewIndexes.put(R.ViewIds.appToolbar, 3);
-        viewIndexes.put(R.ViewIds.no_internet_connection_text_view, 4);
-        viewIndexes.put(R.ViewIds.main_bottom_nav, 5);
+        viewIndexes.put(R.id.bottomNavigationComponent, 1);
+        viewIndexes.put(R.id.environment_boarder_component, 2);
+        viewIndexes.put(R.id.appToolbar, 3);
+        viewIndexes.put(R.id.no_internet_connection_text_view, 4);
+        viewIndexes.put(R.id.main_bottom_nav, 5);
     }
     public MainNavBinding(DataBindingComponent bindingComponent, View view) {
         // The layout's views are mapped once and handed on to the constructor below.
@@ -36,7 +36,7 @@ public final class MainNavBinding extends MainBinding {
         // passed as null.
         super(bindingComponent, view, (MaterialToolbar) bindings[3], bindings[1] != null ? BottomNavigationComponentBinding.bind((View) bindings[1]) : null, bindings[2] != null ? EnvironmentBoarderComponentBinding.bind((View) bindings[2]) : null, (ConstraintLayout) bindings[0]);
         this.rootLayout.setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         v();
     }
 

@@ -20,8 +20,8 @@ public final class MainRecyclerBinding extends ActivityInboxBinding  {
         // root, cast to ConstraintLayout in the private constructor. The count 3 passed to
         // mapBindings must cover the highest slot.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.view_main, 1);
-        sViewsWithIds.put(R.ViewIds.recycler_view, 2);
+        sViewsWithIds.put(R.id.view_main, 1);
+        sViewsWithIds.put(R.id.recycler_view, 2);
     }
 
     public MainRecyclerBinding(DataBindingComponent bindingComponent, View root) {
@@ -31,8 +31,8 @@ public final class MainRecyclerBinding extends ActivityInboxBinding  {
     private MainRecyclerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (RecyclerView) bindings[2]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        // Tags the root with this binding under R.ViewIds.dataBinding.
-        root.setTag(R.ViewIds.dataBinding, this);
+        // Tags the root with this binding under R.id.dataBinding.
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -24,12 +24,12 @@ public final class MasterpassPaymentBinding extends BaseMasterpassPaymentBinding
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.linearLayout2, 1);
-        sViewsWithIds.put(R.ViewIds.payment_masterpass_header, 2);
-        sViewsWithIds.put(R.ViewIds.mp_instructions, 3);
-        sViewsWithIds.put(R.ViewIds.imageQRCode, 4);
-        sViewsWithIds.put(R.ViewIds.mp_code, 5);
-        sViewsWithIds.put(R.ViewIds.mp_logo, 6);
+        sViewsWithIds.put(R.id.linearLayout2, 1);
+        sViewsWithIds.put(R.id.payment_masterpass_header, 2);
+        sViewsWithIds.put(R.id.mp_instructions, 3);
+        sViewsWithIds.put(R.id.imageQRCode, 4);
+        sViewsWithIds.put(R.id.mp_code, 5);
+        sViewsWithIds.put(R.id.mp_logo, 6);
     }
 
     public MasterpassPaymentBinding(DataBindingComponent bindingComponent, View root) {
@@ -48,7 +48,7 @@ public final class MasterpassPaymentBinding extends BaseMasterpassPaymentBinding
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Stores this binding on the root under the dataBinding key, so the root view alone leads
         // back to it.
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Leaves a rebind pending, so hasPendingBindings reports true until executeBindings first
         // runs.
         invalidateAll();

@@ -61,33 +61,33 @@ public final class MessageOverlayBinding implements ViewBinding {
         // Each step sets id before its lookup, so the exception names the first view found
         // missing.
         missingId: {
-            id = R.Id.btn_positive;
-            MaterialButton btnPositive = (MaterialButton) ViewBindings.findChildViewById(rootView, R.Id.btn_positive);
+            id = R.id.btn_positive;
+            MaterialButton btnPositive = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.btn_positive);
             if (btnPositive == null) {
                 break missingId;
             }
-            id = R.Id.image;
-            AppCompatImageView image = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.Id.image);
+            id = R.id.image;
+            AppCompatImageView image = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.image);
             if (image == null) {
                 break missingId;
             }
-            id = R.Id.parent;
+            id = R.id.parent;
             // The card with id parent and the need-help text must be present but are not stored as
             // fields.
-            if ((CardView) ViewBindings.findChildViewById(rootView, R.Id.parent) == null) {
+            if ((CardView) ViewBindings.findChildViewById(rootView, R.id.parent) == null) {
                 break missingId;
             }
-            id = R.Id.txt_message;
-            MaterialTextView txtMessage = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.Id.txt_message);
+            id = R.id.txt_message;
+            MaterialTextView txtMessage = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.txt_message);
             if (txtMessage == null) {
                 break missingId;
             }
-            id = R.Id.txt_need_help;
-            if ((MaterialTextView) ViewBindings.findChildViewById(rootView, R.Id.txt_need_help) == null) {
+            id = R.id.txt_need_help;
+            if ((MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.txt_need_help) == null) {
                 break missingId;
             }
-            id = R.Id.txt_title;
-            MaterialTextView txtTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.Id.txt_title);
+            id = R.id.txt_title;
+            MaterialTextView txtTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.txt_title);
             if (txtTitle == null) {
                 break missingId;
             }

@@ -68,13 +68,13 @@ public final class NetworkConnectionBinding implements ViewBinding {
     int id;
     missingId: {
       // The order only decides which missing view is named; the first one wins.
-      id = R.Id.cnxn_icon;
+      id = R.id.cnxn_icon;
       ImageView cnxnIcon = ViewBindings.findChildViewById(rootView, id);
       if (cnxnIcon == null) {
         break missingId;
       }
 
-      id = R.Id.cnxn_msg;
+      id = R.id.cnxn_msg;
       TextView cnxnMessage = ViewBindings.findChildViewById(rootView, id);
       if (cnxnMessage == null) {
         break missingId;

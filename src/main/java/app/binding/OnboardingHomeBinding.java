@@ -35,11 +35,11 @@ public final class OnboardingHomeBinding extends FragmentPayMeBinding  {
         // notification layout resource.
         sIncludes.setIncludes(1, new String[]{StringTable.get(24279)}, new int[]{4}, new int[] { R.layout.layout_onboarding_notification});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.Id.error_component, 2);
-        sViewsWithIds.put(R.Id.loading_component, 3);
-        sViewsWithIds.put(R.Id.velsario_home_logo, 5);
-        sViewsWithIds.put(R.Id.cv_send_pay, 6);
-        sViewsWithIds.put(R.Id.cv_invoice, 7);
+        sViewsWithIds.put(R.id.error_component, 2);
+        sViewsWithIds.put(R.id.loading_component, 3);
+        sViewsWithIds.put(R.id.velsario_home_logo, 5);
+        sViewsWithIds.put(R.id.cv_send_pay, 6);
+        sViewsWithIds.put(R.id.cv_invoice, 7);
     }
 
     public OnboardingHomeBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -58,7 +58,7 @@ public final class OnboardingHomeBinding extends FragmentPayMeBinding  {
         }
         ((FrameLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
-        root.setTag(R.Id.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

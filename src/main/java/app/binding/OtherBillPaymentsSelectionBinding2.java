@@ -9,7 +9,6 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import ik.emerge.velsario.R;
-import ik.emerge.velsario.R.ViewIds;
 import app.strings2.StringTable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -32,39 +31,39 @@ public final class OtherBillPaymentsSelectionBinding2 implements ViewBinding {
         // are then never checked, so the error names only one missing view.
         missingId: {
             // Looked up only to prove it exists, like the margin and guideline views below.
-            View view0 = ViewBindings.findChildViewById(rootView, ViewIds.constraint_layout_iv_tvs_block_other);
+            View view0 = ViewBindings.findChildViewById(rootView, R.id.constraint_layout_iv_tvs_block_other);
             if (view0 == null) {
-                id = ViewIds.constraint_layout_iv_tvs_block_other;
+                id = R.id.constraint_layout_iv_tvs_block_other;
                 break missingId;
             }
 
-            EditText editText = (EditText) ViewBindings.findChildViewById(rootView, ViewIds.et_enter_account_number_other);
+            EditText editText = (EditText) ViewBindings.findChildViewById(rootView, R.id.et_enter_account_number_other);
             if (editText == null) {
-                id = ViewIds.et_enter_account_number_other;
+                id = R.id.et_enter_account_number_other;
                 break missingId;
             }
 
-            View view1 = ViewBindings.findChildViewById(rootView, ViewIds.left_margin);
+            View view1 = ViewBindings.findChildViewById(rootView, R.id.left_margin);
             if (view1 == null) {
-                id = ViewIds.left_margin;
+                id = R.id.left_margin;
                 break missingId;
             }
 
-            View view2 = ViewBindings.findChildViewById(rootView, ViewIds.right_margin);
+            View view2 = ViewBindings.findChildViewById(rootView, R.id.right_margin);
             if (view2 == null) {
-                id = ViewIds.right_margin;
+                id = R.id.right_margin;
                 break missingId;
             }
 
-            View view3 = ViewBindings.findChildViewById(rootView, ViewIds.text_block_margin);
+            View view3 = ViewBindings.findChildViewById(rootView, R.id.text_block_margin);
             if (view3 == null) {
-                id = ViewIds.text_block_margin;
+                id = R.id.text_block_margin;
                 break missingId;
             }
 
-            View view4 = ViewBindings.findChildViewById(rootView, ViewIds.thirty_guideline);
+            View view4 = ViewBindings.findChildViewById(rootView, R.id.thirty_guideline);
             if (view4 == null) {
-                id = ViewIds.thirty_guideline;
+                id = R.id.thirty_guideline;
                 break missingId;
             }
 

@@ -10,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.textview.MaterialTextView;
 
 import ik.emerge.velsario.R;
-import ik.emerge.velsario.R.ViewIds;
 import app.strings2.StringTable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -34,19 +33,19 @@ public final class PayLinkReferenceComponentBinding implements ViewBinding {
         int id;
         missingId: {
             // Must be present, but no field holds it.
-            View view0 = ViewBindings.findChildViewById(rootView, ViewIds.tv_pay_link_ref_title);
+            View view0 = ViewBindings.findChildViewById(rootView, R.id.tv_pay_link_ref_title);
             if (view0 == null) {
-                id = ViewIds.tv_pay_link_ref_title;
+                id = R.id.tv_pay_link_ref_title;
                 break missingId;
             }
 
-            MaterialTextView textPayLinkRef = (MaterialTextView) ViewBindings.findChildViewById(rootView, ViewIds.tv_pay_link_reference);
+            MaterialTextView textPayLinkRef = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.tv_pay_link_reference);
             if (textPayLinkRef != null) {
                 return new PayLinkReferenceComponentBinding(payLinkRefConstraint, textPayLinkRef);
             }
 
             // Reached only when tv_pay_link_reference is absent.
-            id = ViewIds.tv_pay_link_reference;
+            id = R.id.tv_pay_link_reference;
         }
 
         String missingId = rootView.getResources().getResourceName(id);

@@ -64,7 +64,7 @@ public final class PayWithBalanceBinding implements ViewBinding {
     int id;
     // A break jumps to the error path with id naming the missing view.
     missingId: {
-      id = R.ViewIds.card_item;
+      id = R.id.card_item;
       // Checked for presence only. The cardItem field receives the root, not this card view.
       MaterialCardView cardItem = ViewBindings.findChildViewById(rootView, id);
       if (cardItem == null) {
@@ -72,7 +72,7 @@ public final class PayWithBalanceBinding implements ViewBinding {
       }
 
       // Required, but not stored.
-      id = R.ViewIds.icon_image_view;
+      id = R.id.icon_image_view;
       ImageView iconImageView = ViewBindings.findChildViewById(rootView, id);
       if (iconImageView == null) {
         break missingId;
@@ -82,7 +82,7 @@ public final class PayWithBalanceBinding implements ViewBinding {
       // its children are.
       ConstraintLayout cclRoot = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.title_text_view;
+      id = R.id.title_text_view;
       TextView titleTextView = ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;

@@ -17,29 +17,29 @@ public final class PayWithIkWalletBindingImpl extends ActivityPayWithIkwalletBin
     public static final SparseIntArray indexByViewId;
     static {
         indexByViewId = new SparseIntArray();
-        indexByViewId.put(R.ViewIds.appToolbar, 1);
-        indexByViewId.put(R.ViewIds.constraintLayout, 2);
-        indexByViewId.put(R.ViewIds.ik_wallet_pay_date_textView, 3);
-        indexByViewId.put(R.ViewIds.pay_with_ik_wallet_transaction_amount_bold_textview, 4);
-        indexByViewId.put(R.ViewIds.pay_with_ik_wallet_offline_constraint_layout, 5);
-        indexByViewId.put(R.ViewIds.cardView, 6);
-        indexByViewId.put(R.ViewIds.constraintLayout3, 7);
-        indexByViewId.put(R.ViewIds.textView4, 8);
-        indexByViewId.put(R.ViewIds.pay_with_ik_wallet_error_messages_textview, 9);
-        indexByViewId.put(R.ViewIds.pay_with_ik_wallet_available_balance_textview, 10);
-        indexByViewId.put(R.ViewIds.view3, 11);
-        indexByViewId.put(R.ViewIds.constraintLayout4, 12);
-        indexByViewId.put(R.ViewIds.pay_with_ik_wallet_transaction_amount_textview, 13);
-        indexByViewId.put(R.ViewIds.view4, 14);
-        indexByViewId.put(R.ViewIds.pay_with_ik_wallet_new_balance_textview, 15);
-        indexByViewId.put(R.ViewIds.pay_with_ik_wallet_into_textview, 16);
-        indexByViewId.put(R.ViewIds.holder, 17);
-        indexByViewId.put(R.ViewIds.perform_payment_ik_wallet_imageview, 18);
-        indexByViewId.put(R.ViewIds.pay_with_ik_wallet_loading_constraintLayout, 19);
-        indexByViewId.put(R.ViewIds.pay_with_ik_wallet_rotating_loader_imageView, 20);
-        indexByViewId.put(R.ViewIds.pay_with_ik_wallet_loader_wallet_icon_imageview, 21);
-        indexByViewId.put(R.ViewIds.pay_with_ik_wallt_loader_message_textview, 22);
-        indexByViewId.put(R.ViewIds.pay_with_ik_wallet_timeout_msg, 23);
+        indexByViewId.put(R.id.appToolbar, 1);
+        indexByViewId.put(R.id.constraintLayout, 2);
+        indexByViewId.put(R.id.ik_wallet_pay_date_textView, 3);
+        indexByViewId.put(R.id.pay_with_ik_wallet_transaction_amount_bold_textview, 4);
+        indexByViewId.put(R.id.pay_with_ik_wallet_offline_constraint_layout, 5);
+        indexByViewId.put(R.id.cardView, 6);
+        indexByViewId.put(R.id.constraintLayout3, 7);
+        indexByViewId.put(R.id.textView4, 8);
+        indexByViewId.put(R.id.pay_with_ik_wallet_error_messages_textview, 9);
+        indexByViewId.put(R.id.pay_with_ik_wallet_available_balance_textview, 10);
+        indexByViewId.put(R.id.view3, 11);
+        indexByViewId.put(R.id.constraintLayout4, 12);
+        indexByViewId.put(R.id.pay_with_ik_wallet_transaction_amount_textview, 13);
+        indexByViewId.put(R.id.view4, 14);
+        indexByViewId.put(R.id.pay_with_ik_wallet_new_balance_textview, 15);
+        indexByViewId.put(R.id.pay_with_ik_wallet_into_textview, 16);
+        indexByViewId.put(R.id.holder, 17);
+        indexByViewId.put(R.id.perform_payment_ik_wallet_imageview, 18);
+        indexByViewId.put(R.id.pay_with_ik_wallet_loading_constraintLayout, 19);
+        indexByViewId.put(R.id.pay_with_ik_wallet_rotating_loader_imageView, 20);
+        indexByViewId.put(R.id.pay_with_ik_wallet_loader_wallet_icon_imageview, 21);
+        indexByViewId.put(R.id.pay_with_ik_wallt_loader_message_textview, 22);
+        indexByViewId.put(R.id.pay_with_ik_wallet_timeout_msg, 23);
     }
     /**
      * All bits set at start, so hasPendingBindings is true before the first executeBindings.
@@ -71,7 +71,7 @@ public final class PayWithIkWalletBindingImpl extends ActivityPayWithIkwalletBin
             );
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Lets the binding be recovered from its root view.
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 
-import ik.emerge.velsario.R.ViewIds;
+import ik.emerge.velsario.R;
 
 /**
  * Binding with no variables. Only the error component (slot 1) and the amount text (slot 3) reach
@@ -23,11 +23,11 @@ public final class PaymentCardErrorBinding extends PaymentCardMirivoBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.error_component, 1);
-        sViewsWithIds.put(ViewIds.payment_card_header, 2);
-        sViewsWithIds.put(ViewIds.payment_card_amount_text, 3);
-        sViewsWithIds.put(ViewIds.left_margin, 4);
-        sViewsWithIds.put(ViewIds.linearLayout, 5);
+        sViewsWithIds.put(R.id.error_component, 1);
+        sViewsWithIds.put(R.id.payment_card_header, 2);
+        sViewsWithIds.put(R.id.payment_card_amount_text, 3);
+        sViewsWithIds.put(R.id.left_margin, 4);
+        sViewsWithIds.put(R.id.linearLayout, 5);
     }
 
     public PaymentCardErrorBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
@@ -43,7 +43,7 @@ public final class PaymentCardErrorBinding extends PaymentCardMirivoBinding {
         LinearLayout linearLayout = (LinearLayout) bindings[5];
         RelativeLayout paymentCardHeader = (RelativeLayout) bindings[2];
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         v();
     }
     @Override

@@ -33,9 +33,9 @@ public final class PaymentMethodBinding extends CashAdvanceBinding  {
         new int[] { 5 },
         new int[] { R.layout.fragment_select_payment_method });
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.Id.web_component, 2);
-    sViewsWithIds.put(R.Id.error_component, 3);
-    sViewsWithIds.put(R.Id.loading_component, 4);
+    sViewsWithIds.put(R.id.web_component, 2);
+    sViewsWithIds.put(R.id.error_component, 3);
+    sViewsWithIds.put(R.id.loading_component, 4);
   }
 
   public PaymentMethodBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {

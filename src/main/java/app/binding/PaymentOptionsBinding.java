@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-import ik.emerge.velsario.R.ViewIds;
+import ik.emerge.velsario.R;
 
 /**
  * Binds a title string to textView11 and a subtitle string to textView12.
@@ -22,13 +22,13 @@ public final class PaymentOptionsBinding extends ActivitySelectPaymentMethordBin
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.info_component, 3);
-        sViewsWithIds.put(ViewIds.appToolbar, 4);
-        sViewsWithIds.put(ViewIds.constraintLayout, 5);
-        sViewsWithIds.put(ViewIds.pay_with_card_constraintLayout, 6);
-        sViewsWithIds.put(ViewIds.imageView2, 7);
-        sViewsWithIds.put(ViewIds.pay_with_ik_wallet_constraintLayout, 8);
-        sViewsWithIds.put(ViewIds.imageView3, 9);
+        sViewsWithIds.put(R.id.info_component, 3);
+        sViewsWithIds.put(R.id.appToolbar, 4);
+        sViewsWithIds.put(R.id.constraintLayout, 5);
+        sViewsWithIds.put(R.id.pay_with_card_constraintLayout, 6);
+        sViewsWithIds.put(R.id.imageView2, 7);
+        sViewsWithIds.put(R.id.pay_with_ik_wallet_constraintLayout, 8);
+        sViewsWithIds.put(R.id.imageView3, 9);
     }
 
     public PaymentOptionsBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
@@ -50,7 +50,7 @@ public final class PaymentOptionsBinding extends ActivitySelectPaymentMethordBin
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.textView11.setTag(null);
         this.textView12.setTag(null);
-        root.setTag(ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         v();
     }
     @Override

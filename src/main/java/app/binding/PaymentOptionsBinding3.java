@@ -43,17 +43,17 @@ public final class PaymentOptionsBinding3 extends FragmentSelectPaymentMethodBin
                 new int[]{4}, new int[]{R.layout.layout_onboarding_notification});
         //@formatter:on
 
-        viewIndexes.put(R.ViewIds.error_component, tmpViewIndexes);
-        viewIndexes.put(R.ViewIds.loading_component, 3);
-        viewIndexes.put(R.ViewIds.img_pattern, 5);
-        viewIndexes.put(R.ViewIds.appCompatImageView2, 6);
-        viewIndexes.put(R.ViewIds.appCompatImageView, 7);
-        viewIndexes.put(R.ViewIds.img_ik_logo, 8);
-        viewIndexes.put(R.ViewIds.cv_card_payment, 9);
-        viewIndexes.put(R.ViewIds.cv_tap_on_phone, 10);
-        viewIndexes.put(R.ViewIds.cv_cash_payment, 11);
-        viewIndexes.put(R.ViewIds.cv_send_pay, 12);
-        viewIndexes.put(R.ViewIds.cv_invoice, 13);
+        viewIndexes.put(R.id.error_component, tmpViewIndexes);
+        viewIndexes.put(R.id.loading_component, 3);
+        viewIndexes.put(R.id.img_pattern, 5);
+        viewIndexes.put(R.id.appCompatImageView2, 6);
+        viewIndexes.put(R.id.appCompatImageView, 7);
+        viewIndexes.put(R.id.img_ik_logo, 8);
+        viewIndexes.put(R.id.cv_card_payment, 9);
+        viewIndexes.put(R.id.cv_tap_on_phone, 10);
+        viewIndexes.put(R.id.cv_cash_payment, 11);
+        viewIndexes.put(R.id.cv_send_pay, 12);
+        viewIndexes.put(R.id.cv_invoice, 13);
 
     }
 
@@ -102,7 +102,7 @@ public final class PaymentOptionsBinding3 extends FragmentSelectPaymentMethodBin
         ((ConstraintLayout) objs[1]).setTag(null);
 
         // Root Tag
-        localView.setTag(R.ViewIds.dataBinding, this);
+        localView.setTag(R.id.dataBinding, this);
         // Also invalidates the header, because invalidateAll is overridden.
         invalidateAll();
     }

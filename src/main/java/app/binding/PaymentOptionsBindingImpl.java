@@ -33,14 +33,14 @@ public final class PaymentOptionsBindingImpl extends FragmentSelectPaymentMethod
             new int[] {4},
             new int[] {ik.emerge.velsario.R.layout.layout_onboarding_notification});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ik.emerge.velsario.R.ViewIds.error_component, 2);
-        sViewsWithIds.put(ik.emerge.velsario.R.ViewIds.loading_component, 3);
-        sViewsWithIds.put(ik.emerge.velsario.R.ViewIds.img_ik_logo, 5);
-        sViewsWithIds.put(ik.emerge.velsario.R.ViewIds.cv_card_payment, 6);
-        sViewsWithIds.put(ik.emerge.velsario.R.ViewIds.cv_tap_on_phone, 7);
-        sViewsWithIds.put(ik.emerge.velsario.R.ViewIds.cv_cash_payment, 8);
-        sViewsWithIds.put(ik.emerge.velsario.R.ViewIds.cv_send_pay, 9);
-        sViewsWithIds.put(ik.emerge.velsario.R.ViewIds.cv_invoice, 10);
+        sViewsWithIds.put(ik.emerge.velsario.R.id.error_component, 2);
+        sViewsWithIds.put(ik.emerge.velsario.R.id.loading_component, 3);
+        sViewsWithIds.put(ik.emerge.velsario.R.id.img_ik_logo, 5);
+        sViewsWithIds.put(ik.emerge.velsario.R.id.cv_card_payment, 6);
+        sViewsWithIds.put(ik.emerge.velsario.R.id.cv_tap_on_phone, 7);
+        sViewsWithIds.put(ik.emerge.velsario.R.id.cv_cash_payment, 8);
+        sViewsWithIds.put(ik.emerge.velsario.R.id.cv_send_pay, 9);
+        sViewsWithIds.put(ik.emerge.velsario.R.id.cv_invoice, 10);
     }
 
     public long mDirtyFlags = -1;
@@ -67,7 +67,7 @@ public final class PaymentOptionsBindingImpl extends FragmentSelectPaymentMethod
 
         ((FrameLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -47,9 +47,9 @@ public final class PrepaidSelectorBinding implements ViewBinding {
     public static PrepaidSelectorBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.Id.prepaid_selector_component;
+            id = R.id.prepaid_selector_component;
             // If the list is missing, id lets the exception below name it.
-            RecyclerView prepaidSelectorComponent = (RecyclerView) ViewBindings.findChildViewById(rootView, R.Id.prepaid_selector_component);
+            RecyclerView prepaidSelectorComponent = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.prepaid_selector_component);
             if (prepaidSelectorComponent == null) {
                 break missingId;
             }

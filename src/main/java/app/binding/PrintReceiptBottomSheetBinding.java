@@ -54,13 +54,13 @@ public final class PrintReceiptBottomSheetBinding implements androidx.viewbindin
     // Leaves the block with the id of the first child view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.printCustomerReceiptButton;
+      id = R.id.printCustomerReceiptButton;
       MaterialButton printCustomerReceiptButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (printCustomerReceiptButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.printMerchantReceiptButton;
+      id = R.id.printMerchantReceiptButton;
       MaterialButton printMerchantReceiptButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (printMerchantReceiptButton == null) {
         break missingId;

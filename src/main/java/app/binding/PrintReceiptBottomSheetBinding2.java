@@ -59,7 +59,7 @@ public final class PrintReceiptBottomSheetBinding2 implements ViewBinding {
     missingId: {
       // The included layout is found by its include id and then bound as a
       // PrintReceiptBottomSheetBinding of its own.
-      id = R.Id.printReceiptBottomSheetComponent;
+      id = R.id.printReceiptBottomSheetComponent;
       View printReceiptComponent = ViewBindings.findChildViewById(rootView, id);
       if (printReceiptComponent == null) {
         break missingId;

@@ -115,89 +115,89 @@ public final class PrintReceiptDialogBinding implements ViewBinding {
         // the first missing id in this order.
         int id;
         missingId: {
-            id = R.ViewIds.back_icon;
+            id = R.id.back_icon;
             // Each lookup is cast to a fixed widget type. A view of another type under the id
             // throws ClassCastException instead of the NullPointerException at the end.
             ImageView backIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (backIcon != null) {
                 // The view under btnDone fills the doneButton field.
-                id = R.ViewIds.btnDone;
+                id = R.id.btnDone;
                 MaterialButton btnDone = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
                 if (btnDone != null) {
-                    id = R.ViewIds.container;
+                    id = R.id.container;
                     LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                     if (container != null) {
                         // The divider is taken as a plain View, so any view type is accepted here.
-                        id = R.ViewIds.divider;
+                        id = R.id.divider;
                         View divider = ViewBindings.findChildViewById(rootView, id);
                         if (divider != null) {
-                            id = R.ViewIds.guideline_horizontal10;
+                            id = R.id.guideline_horizontal10;
                             Guideline guidelineHorizontal10 = (Guideline) ViewBindings.findChildViewById(rootView, id);
                             if (guidelineHorizontal10 != null) {
                                 // guideline_horizontal_35 and guideline_horizontal35 are two
                                 // separate ids. Both must be present.
-                                id = R.ViewIds.guideline_horizontal_35;
+                                id = R.id.guideline_horizontal_35;
                                 Guideline guidelineHorizontal35 = (Guideline) ViewBindings.findChildViewById(rootView, id);
                                 if (guidelineHorizontal35 != null) {
-                                    id = R.ViewIds.guideline_horizontal35;
+                                    id = R.id.guideline_horizontal35;
                                     Guideline guidelineHorizontal354 = (Guideline) ViewBindings.findChildViewById(rootView, id);
                                     if (guidelineHorizontal354 != null) {
-                                        id = R.ViewIds.guideline_vertical25;
+                                        id = R.id.guideline_vertical25;
                                         Guideline guidelineVertical25 = (Guideline) ViewBindings.findChildViewById(rootView, id);
                                         if (guidelineVertical25 != null) {
-                                            id = R.ViewIds.guideline_vertical75;
+                                            id = R.id.guideline_vertical75;
                                             Guideline guidelineVertical75 = (Guideline) ViewBindings.findChildViewById(rootView, id);
                                             if (guidelineVertical75 != null) {
-                                                id = R.ViewIds.ll_print_receipt;
+                                                id = R.id.ll_print_receipt;
                                                 ConstraintLayout llPrintReceipt = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                                 if (llPrintReceipt != null) {
-                                                    id = R.ViewIds.ll_send_receipt;
+                                                    id = R.id.ll_send_receipt;
                                                     ConstraintLayout llSendReceipt = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                                     if (llSendReceipt != null) {
-                                                        id = R.ViewIds.print_customer_receipt_button;
+                                                        id = R.id.print_customer_receipt_button;
                                                         MaterialCardView printCustomerReceiptButton = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
                                                         if (printCustomerReceiptButton != null) {
-                                                            id = R.ViewIds.print_icon;
+                                                            id = R.id.print_icon;
                                                             ImageView printIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                             if (printIcon != null) {
-                                                                id = R.ViewIds.print_merchant_receipt_button;
+                                                                id = R.id.print_merchant_receipt_button;
                                                                 MaterialCardView printMerchantReceiptButton = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
                                                                 if (printMerchantReceiptButton != null) {
                                                                     // print_text_view fills the printText field.
-                                                                    id = R.ViewIds.print_text_view;
+                                                                    id = R.id.print_text_view;
                                                                     TextView printTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                     if (printTextView != null) {
-                                                                        id = R.ViewIds.send_icon;
+                                                                        id = R.id.send_icon;
                                                                         ImageView sendIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                         if (sendIcon != null) {
                                                                             // send_text_view fills the sendText field.
-                                                                            id = R.ViewIds.send_text_view;
+                                                                            id = R.id.send_text_view;
                                                                             TextView sendTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                             if (sendTextView != null) {
                                                                                 // statusImg fills the statusImage field.
-                                                                                id = R.ViewIds.statusImg;
+                                                                                id = R.id.statusImg;
                                                                                 ImageView statusImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                                 if (statusImg != null) {
                                                                                     // subtitle_textview is required but not kept.
-                                                                                    id = R.ViewIds.subtitle_textview;
+                                                                                    id = R.id.subtitle_textview;
                                                                                     TextView subtitleTextview = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                     if (subtitleTextview != null) {
-                                                                                        id = R.ViewIds.title_bar;
+                                                                                        id = R.id.title_bar;
                                                                                         ConstraintLayout titleBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                         if (titleBar != null) {
                                                                                             // title_text_view fills the titleText field.
-                                                                                            id = R.ViewIds.title_text_view;
+                                                                                            id = R.id.title_text_view;
                                                                                             TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                             if (titleTextView != null) {
-                                                                                                id = R.ViewIds.top_container;
+                                                                                                id = R.id.top_container;
                                                                                                 ConstraintLayout topContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (topContainer != null) {
                                                                                                     // txtStatus fills statusText, and txtStatusDetail
                                                                                                     // fills statusDetailText.
-                                                                                                    id = R.ViewIds.txtStatus;
+                                                                                                    id = R.id.txtStatus;
                                                                                                     TextView txtStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                     if (txtStatus != null) {
-                                                                                                        id = R.ViewIds.txtStatusDetail;
+                                                                                                        id = R.id.txtStatusDetail;
                                                                                                         TextView txtStatusDetail = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                         if (txtStatusDetail != null) {
                                                                                                             // The root must be a ConstraintLayout. Arguments

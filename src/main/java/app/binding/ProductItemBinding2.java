@@ -27,12 +27,12 @@ public final class ProductItemBinding2 extends ProductItemBinding {
     public long mDirtyFlags = -1L;
 
     static {
-        sViewsWithIds.put(R.Id.leftItem, 1);
-        sViewsWithIds.put(R.Id.productImage, 2);
-        sViewsWithIds.put(R.Id.txtProductAbr, 3);
-        sViewsWithIds.put(R.Id.txtProductName, 4);
-        sViewsWithIds.put(R.Id.txtProductDescription, 5);
-        sViewsWithIds.put(R.Id.txtProductPrice, 6);
+        sViewsWithIds.put(R.id.leftItem, 1);
+        sViewsWithIds.put(R.id.productImage, 2);
+        sViewsWithIds.put(R.id.txtProductAbr, 3);
+        sViewsWithIds.put(R.id.txtProductName, 4);
+        sViewsWithIds.put(R.id.txtProductDescription, 5);
+        sViewsWithIds.put(R.id.txtProductPrice, 6);
     }
 
     public ProductItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -45,7 +45,7 @@ public final class ProductItemBinding2 extends ProductItemBinding {
         RelativeLayout leftItem = (RelativeLayout) bindings[1];
         // Slot 0, the root, has its tag cleared before the binding tag is set on it below.
         this.container.setTag(null);
-        root.setTag(R.Id.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

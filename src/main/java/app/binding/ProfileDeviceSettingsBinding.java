@@ -13,7 +13,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
 import ik.emerge.velsario.R;
-import ik.emerge.velsario.R.ViewIds;
 
 /**
  * View binding for profile_device_settings. Every field is non-null because bind builds an
@@ -78,44 +77,44 @@ public final class ProfileDeviceSettingsBinding implements androidx.viewbinding.
     // id always holds the last id tried, so the failure path can name the view that was missing.
     int id;
     missingId: {
-      id = ViewIds.iv_vat_info;
+      id = R.id.iv_vat_info;
       ImageView ivVatInfo = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivVatInfo == null) {
         break missingId;
       }
 
-      id = ViewIds.reference;
+      id = R.id.reference;
       TextView reference = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (reference == null) {
         break missingId;
       }
 
-      id = ViewIds.reference_toggle;
+      id = R.id.reference_toggle;
       SwitchMaterial referenceToggle = (SwitchMaterial) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (referenceToggle == null) {
         break missingId;
       }
 
       // The two separators are not kept as fields, but if either is absent, bind still fails.
-      id = ViewIds.sep_below_reference;
+      id = R.id.sep_below_reference;
       View sepBelowReference = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (sepBelowReference == null) {
         break missingId;
       }
 
-      id = ViewIds.sep_top;
+      id = R.id.sep_top;
       View sepTop = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (sepTop == null) {
         break missingId;
       }
 
-      id = ViewIds.vat;
+      id = R.id.vat;
       TextView vat = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (vat == null) {
         break missingId;
       }
 
-      id = ViewIds.vat_toggle;
+      id = R.id.vat_toggle;
       SwitchMaterial vatToggle = (SwitchMaterial) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (vatToggle == null) {
         break missingId;

@@ -27,14 +27,14 @@ public final class ReceiptEmailBinding extends BaseReceiptEmailBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.title_textview, 7);
-        sViewsWithIds.put(R.ViewIds.receipt_trx_radio_grp, 8);
-        sViewsWithIds.put(R.ViewIds.receipt_email_image, 9);
-        sViewsWithIds.put(R.ViewIds.receipt_email_text, 10);
-        sViewsWithIds.put(R.ViewIds.editTxtMobile, 11);
-        sViewsWithIds.put(R.ViewIds.editTxtEmail, 12);
-        sViewsWithIds.put(R.ViewIds.btnSend, 13);
-        sViewsWithIds.put(R.ViewIds.cancel, 14);
+        sViewsWithIds.put(R.id.title_textview, 7);
+        sViewsWithIds.put(R.id.receipt_trx_radio_grp, 8);
+        sViewsWithIds.put(R.id.receipt_email_image, 9);
+        sViewsWithIds.put(R.id.receipt_email_text, 10);
+        sViewsWithIds.put(R.id.editTxtMobile, 11);
+        sViewsWithIds.put(R.id.editTxtEmail, 12);
+        sViewsWithIds.put(R.id.btnSend, 13);
+        sViewsWithIds.put(R.id.cancel, 14);
     }
 
     public ReceiptEmailBinding(DataBindingComponent bindingComponent, View root) {
@@ -66,7 +66,7 @@ public final class ReceiptEmailBinding extends BaseReceiptEmailBinding  {
         this.qrText.setTag(null);
         this.emailLayout.setTag(null);
         this.smsLayout.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

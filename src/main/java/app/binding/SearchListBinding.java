@@ -31,10 +31,10 @@ public final class SearchListBinding extends SelectProductBinding {
         viewIndexes = new SparseIntArray();
         // Only slots 3 to 6 are looked up by id. Slots 0 to 2 (root, loading indicator, empty
         // text) fill the rest of the seven-slot array.
-        viewIndexes.put(R.ViewIds.editSearch, 3);
-        viewIndexes.put(R.ViewIds.textView, 4);
-        viewIndexes.put(R.ViewIds.recyclerView, 5);
-        viewIndexes.put(R.ViewIds.btnContinue, 6);
+        viewIndexes.put(R.id.editSearch, 3);
+        viewIndexes.put(R.id.textView, 4);
+        viewIndexes.put(R.id.recyclerView, 5);
+        viewIndexes.put(R.id.btnContinue, 6);
     }
     public SearchListBinding(DataBindingComponent bindingComponent, View view) {
         // The layout's views are mapped once and handed on to the constructor below.
@@ -43,14 +43,14 @@ public final class SearchListBinding extends SelectProductBinding {
 
     /**
      * Slot 4 is mapped but not passed on. The root, loading indicator and empty text have their
-     * tags cleared, and this binding is stored under R.ViewIds.dataBinding.
+     * tags cleared, and this binding is stored under R.id.dataBinding.
      */
     private SearchListBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (MaterialButton) bindings[6], (EditText) bindings[3], (ProgressBar) bindings[1], (RecyclerView) bindings[5], (TextView) bindings[2]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.loadingIndicator.setTag(null);
         this.emptyText.setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         v();
     }
 

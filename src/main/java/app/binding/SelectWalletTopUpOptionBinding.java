@@ -65,42 +65,42 @@ public final class SelectWalletTopUpOptionBinding implements ViewBinding {
     public static SelectWalletTopUpOptionBinding bind(View view) {
         // i always holds the id about to be looked up, so the exception names the first missing
         // one. Checks run in the fixed order shown.
-        int i = R.ViewIds.appToolbar;
-        MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, R.ViewIds.appToolbar);
+        int i = R.id.appToolbar;
+        MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, R.id.appToolbar);
         if (materialToolbar != null) {
-            i = R.ViewIds.info_component;
-            View infoView = ViewBindings.findChildViewById(view, R.ViewIds.info_component);
+            i = R.id.info_component;
+            View infoView = ViewBindings.findChildViewById(view, R.id.info_component);
             if (infoView != null) {
-                i = R.ViewIds.select_top_up_atm;
-                CardView cardView = (CardView) ViewBindings.findChildViewById(view, R.ViewIds.select_top_up_atm);
+                i = R.id.select_top_up_atm;
+                CardView cardView = (CardView) ViewBindings.findChildViewById(view, R.id.select_top_up_atm);
                 if (cardView != null) {
-                    i = R.ViewIds.select_top_up_atm_eft;
-                    CardView cardView2 = (CardView) ViewBindings.findChildViewById(view, R.ViewIds.select_top_up_atm_eft);
+                    i = R.id.select_top_up_atm_eft;
+                    CardView cardView2 = (CardView) ViewBindings.findChildViewById(view, R.id.select_top_up_atm_eft);
                     if (cardView2 != null) {
-                        i = R.ViewIds.select_top_up_card;
-                        CardView cardView3 = (CardView) ViewBindings.findChildViewById(view, R.ViewIds.select_top_up_card);
+                        i = R.id.select_top_up_card;
+                        CardView cardView3 = (CardView) ViewBindings.findChildViewById(view, R.id.select_top_up_card);
                         if (cardView3 != null) {
-                            i = R.ViewIds.select_wallet_top_up_option_atm_image_View;
+                            i = R.id.select_wallet_top_up_option_atm_image_View;
                             // The nine image and text views checked from here on must all exist,
                             // but none is stored. Removing any of them from the layout makes
                             // bind() throw even though no field uses it.
-                            if (((ImageView) ViewBindings.findChildViewById(view, R.ViewIds.select_wallet_top_up_option_atm_image_View)) != null) {
-                                i = R.ViewIds.select_wallet_top_up_option_atm_image_View2;
-                                if (((ImageView) ViewBindings.findChildViewById(view, R.ViewIds.select_wallet_top_up_option_atm_image_View2)) != null) {
-                                    i = R.ViewIds.select_wallet_top_up_option_atm_text_View;
-                                    if (((TextView) ViewBindings.findChildViewById(view, R.ViewIds.select_wallet_top_up_option_atm_text_View)) != null) {
-                                        i = R.ViewIds.select_wallet_top_up_option_card_image_View;
-                                        if (((ImageView) ViewBindings.findChildViewById(view, R.ViewIds.select_wallet_top_up_option_card_image_View)) != null) {
-                                            i = R.ViewIds.select_wallet_top_up_option_card_image_View2;
-                                            if (((ImageView) ViewBindings.findChildViewById(view, R.ViewIds.select_wallet_top_up_option_card_image_View2)) != null) {
-                                                i = R.ViewIds.select_wallet_top_up_option_card_text_View;
-                                                if (((TextView) ViewBindings.findChildViewById(view, R.ViewIds.select_wallet_top_up_option_card_text_View)) != null) {
-                                                    i = R.ViewIds.select_wallet_top_up_option_eft_image_View;
-                                                    if (((ImageView) ViewBindings.findChildViewById(view, R.ViewIds.select_wallet_top_up_option_eft_image_View)) != null) {
-                                                        i = R.ViewIds.select_wallet_top_up_option_eft_image_View2;
-                                                        if (((ImageView) ViewBindings.findChildViewById(view, R.ViewIds.select_wallet_top_up_option_eft_image_View2)) != null) {
-                                                            i = R.ViewIds.select_wallet_top_up_option_eft_text_View;
-                                                            if (((TextView) ViewBindings.findChildViewById(view, R.ViewIds.select_wallet_top_up_option_eft_text_View)) != null) {
+                            if (((ImageView) ViewBindings.findChildViewById(view, R.id.select_wallet_top_up_option_atm_image_View)) != null) {
+                                i = R.id.select_wallet_top_up_option_atm_image_View2;
+                                if (((ImageView) ViewBindings.findChildViewById(view, R.id.select_wallet_top_up_option_atm_image_View2)) != null) {
+                                    i = R.id.select_wallet_top_up_option_atm_text_View;
+                                    if (((TextView) ViewBindings.findChildViewById(view, R.id.select_wallet_top_up_option_atm_text_View)) != null) {
+                                        i = R.id.select_wallet_top_up_option_card_image_View;
+                                        if (((ImageView) ViewBindings.findChildViewById(view, R.id.select_wallet_top_up_option_card_image_View)) != null) {
+                                            i = R.id.select_wallet_top_up_option_card_image_View2;
+                                            if (((ImageView) ViewBindings.findChildViewById(view, R.id.select_wallet_top_up_option_card_image_View2)) != null) {
+                                                i = R.id.select_wallet_top_up_option_card_text_View;
+                                                if (((TextView) ViewBindings.findChildViewById(view, R.id.select_wallet_top_up_option_card_text_View)) != null) {
+                                                    i = R.id.select_wallet_top_up_option_eft_image_View;
+                                                    if (((ImageView) ViewBindings.findChildViewById(view, R.id.select_wallet_top_up_option_eft_image_View)) != null) {
+                                                        i = R.id.select_wallet_top_up_option_eft_image_View2;
+                                                        if (((ImageView) ViewBindings.findChildViewById(view, R.id.select_wallet_top_up_option_eft_image_View2)) != null) {
+                                                            i = R.id.select_wallet_top_up_option_eft_text_View;
+                                                            if (((TextView) ViewBindings.findChildViewById(view, R.id.select_wallet_top_up_option_eft_text_View)) != null) {
                                                                 // The root is cast only after every lookup succeeds.
                                                                 // A root that is not a ConstraintLayout throws
                                                                 // ClassCastException.

@@ -22,13 +22,13 @@ public final class SigninBindingImpl extends SignInBinding  {
     static {
 
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ik.emerge.velsario.R.ViewIds.imageView, 1);
-        sViewsWithIds.put(ik.emerge.velsario.R.ViewIds.signin_email, 2);
-        sViewsWithIds.put(ik.emerge.velsario.R.ViewIds.signin_password, 3);
-        sViewsWithIds.put(ik.emerge.velsario.R.ViewIds.showNewPassword, 4);
-        sViewsWithIds.put(ik.emerge.velsario.R.ViewIds.signin_button_signin, 5);
-        sViewsWithIds.put(ik.emerge.velsario.R.ViewIds.signin_forgot_password, 6);
-        sViewsWithIds.put(ik.emerge.velsario.R.ViewIds.login_footer, 7);
+        sViewsWithIds.put(ik.emerge.velsario.R.id.imageView, 1);
+        sViewsWithIds.put(ik.emerge.velsario.R.id.signin_email, 2);
+        sViewsWithIds.put(ik.emerge.velsario.R.id.signin_password, 3);
+        sViewsWithIds.put(ik.emerge.velsario.R.id.showNewPassword, 4);
+        sViewsWithIds.put(ik.emerge.velsario.R.id.signin_button_signin, 5);
+        sViewsWithIds.put(ik.emerge.velsario.R.id.signin_forgot_password, 6);
+        sViewsWithIds.put(ik.emerge.velsario.R.id.login_footer, 7);
     }
 
     /**
@@ -52,7 +52,7 @@ public final class SigninBindingImpl extends SignInBinding  {
             , (android.widget.EditText) bindings[3]
         );
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Sets flag 0x1 and schedules the first rebind.
         invalidateAll();
     }

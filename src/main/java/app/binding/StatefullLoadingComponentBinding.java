@@ -54,13 +54,13 @@ public final class StatefullLoadingComponentBinding implements ViewBinding {
         int id;
         missingId: {
             // loading must exist even though no field keeps it.
-            id = R.ViewIds.loading;
+            id = R.id.loading;
             final MaterialCardView loading = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
             if (loading == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.progress_message;
+            id = R.id.progress_message;
             final TextView progressMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (progressMessage == null) {
                 break missingId;

@@ -41,9 +41,9 @@ public final class StatelessLoadingBinding implements ViewBinding {
     public static StatelessLoadingBinding bind(View view) {
         // The progress bar must exist but is not kept; only the root is stored. A root that is not
         // a ConstraintLayout throws ClassCastException.
-        if (((ProgressBar) ViewBindings.findChildViewById(view, R.ViewIds.stateless_progress)) != null) {
+        if (((ProgressBar) ViewBindings.findChildViewById(view, R.id.stateless_progress)) != null) {
             return new StatelessLoadingBinding((ConstraintLayout) view);
         }
-        throw new NullPointerException(StringTable.get(38578).concat(view.getResources().getResourceName(R.ViewIds.stateless_progress)));
+        throw new NullPointerException(StringTable.get(38578).concat(view.getResources().getResourceName(R.id.stateless_progress)));
     }
 }

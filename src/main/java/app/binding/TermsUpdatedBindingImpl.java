@@ -17,10 +17,10 @@ public final class TermsUpdatedBindingImpl extends ActivityTermsUpdatedBinding  
     public static final SparseIntArray indexByViewId;
     static {
         indexByViewId = new SparseIntArray();
-        indexByViewId.put(R.ViewIds.heading_terms_updated, 1);
-        indexByViewId.put(R.ViewIds.iv_terms_updated, 2);
-        indexByViewId.put(R.ViewIds.tv_thank_you, 3);
-        indexByViewId.put(R.ViewIds.btn_terms_accepted_proceed, 4);
+        indexByViewId.put(R.id.heading_terms_updated, 1);
+        indexByViewId.put(R.id.iv_terms_updated, 2);
+        indexByViewId.put(R.id.tv_thank_you, 3);
+        indexByViewId.put(R.id.btn_terms_accepted_proceed, 4);
     }
     /**
      * Every bit set at start, so the binding counts as pending until executeBindings clears it.
@@ -37,7 +37,7 @@ public final class TermsUpdatedBindingImpl extends ActivityTermsUpdatedBinding  
             );
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Stores this binding on the root view under the dataBinding key.
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

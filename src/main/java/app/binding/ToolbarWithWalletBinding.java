@@ -51,13 +51,13 @@ public final class ToolbarWithWalletBinding implements androidx.viewbinding.View
     // Leaves the block with the id of the first child view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vend_wallet_toolbar_component;
+      id = R.id.vend_wallet_toolbar_component;
       View vendWalletToolbar = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (vendWalletToolbar == null) {
         break missingId;

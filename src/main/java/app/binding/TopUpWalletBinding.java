@@ -65,55 +65,55 @@ public final class TopUpWalletBinding implements ViewBinding {
     int id;
     missingId: {
       // id always holds the last id tried, so after a break it names the view that was not found.
-      id = R.ViewIds.appToolbar;
+      id = R.id.appToolbar;
       MaterialToolbar appToolbar = ViewBindings.findChildViewById(rootView, id);
       if (appToolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.top_up_wallet_add_funds_button;
+      id = R.id.top_up_wallet_add_funds_button;
       MaterialButton topUpWalletAddFundsButton = ViewBindings.findChildViewById(rootView, id);
       if (topUpWalletAddFundsButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.top_up_wallet_enter_amount_edit_text;
+      id = R.id.top_up_wallet_enter_amount_edit_text;
       EditText topUpWalletEnterAmountEditText = ViewBindings.findChildViewById(rootView, id);
       if (topUpWalletEnterAmountEditText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.top_up_wallet_enter_r_label;
+      id = R.id.top_up_wallet_enter_r_label;
       TextView topUpWalletEnterRLabel = ViewBindings.findChildViewById(rootView, id);
       if (topUpWalletEnterRLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.top_up_wallet_text_view1;
+      id = R.id.top_up_wallet_text_view1;
       TextView topUpWalletTextView1 = ViewBindings.findChildViewById(rootView, id);
       if (topUpWalletTextView1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.top_up_wallet_text_view1_label;
+      id = R.id.top_up_wallet_text_view1_label;
       TextView topUpWalletTextView1Label = ViewBindings.findChildViewById(rootView, id);
       if (topUpWalletTextView1Label == null) {
         break missingId;
       }
 
-      id = R.ViewIds.top_up_wallet_text_view2;
+      id = R.id.top_up_wallet_text_view2;
       TextView topUpWalletTextView2 = ViewBindings.findChildViewById(rootView, id);
       if (topUpWalletTextView2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.top_up_wallet_text_view3;
+      id = R.id.top_up_wallet_text_view3;
       TextView topUpWalletTextView3 = ViewBindings.findChildViewById(rootView, id);
       if (topUpWalletTextView3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.top_up_wallet_text_view4;
+      id = R.id.top_up_wallet_text_view4;
       TextView topUpWalletTextView4 = ViewBindings.findChildViewById(rootView, id);
       if (topUpWalletTextView4 == null) {
         break missingId;

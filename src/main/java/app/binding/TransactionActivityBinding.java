@@ -106,56 +106,56 @@ public final class TransactionActivityBinding implements ViewBinding {
         // names the first missing view.
         int id;
         missingId: {
-            id = R.ViewIds.amount_container;
+            id = R.id.amount_container;
             View amountContainer = ViewBindings.findChildViewById(rootView, id);
             if (amountContainer != null) {
                 // Included layouts are bound at once through their own bind, which can also throw
                 // if their inner views are missing.
                 TransactionTotalAmountBinding binding_amountContainer = TransactionTotalAmountBinding.bind(amountContainer);
-                id = R.ViewIds.bottom_images_container;
+                id = R.id.bottom_images_container;
                 ConstraintLayout bottomImagesContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                 if (bottomImagesContainer != null) {
                     // The id is spelled cancel_button_laytout, but it fills the cancelButtonLayout
                     // field.
-                    id = R.ViewIds.cancel_button_laytout;
+                    id = R.id.cancel_button_laytout;
                     View cancelButtonLaytout = ViewBindings.findChildViewById(rootView, id);
                     if (cancelButtonLaytout != null) {
                         CancelButtonBinding binding_cancelButtonLaytout = CancelButtonBinding.bind(cancelButtonLaytout);
-                        id = R.ViewIds.content_indicator;
+                        id = R.id.content_indicator;
                         View contentIndicator = ViewBindings.findChildViewById(rootView, id);
                         if (contentIndicator != null) {
                             CircularDialogBinding binding_contentIndicator = CircularDialogBinding.bind(contentIndicator);
-                            id = R.ViewIds.device_state_indicator;
+                            id = R.id.device_state_indicator;
                             View deviceStateIndicator = ViewBindings.findChildViewById(rootView, id);
                             if (deviceStateIndicator != null) {
                                 DeviceStateLabelBinding binding_deviceStateIndicator = DeviceStateLabelBinding.bind(deviceStateIndicator);
-                                id = R.ViewIds.error_component;
+                                id = R.id.error_component;
                                 View errorComponent = ViewBindings.findChildViewById(rootView, id);
                                 if (errorComponent != null) {
                                     // The view under error_message_overlay_component fills the
                                     // errorMessageOverlay field.
-                                    id = R.ViewIds.error_message_overlay_component;
+                                    id = R.id.error_message_overlay_component;
                                     View errorMessageOverlayComponent = ViewBindings.findChildViewById(rootView, id);
                                     if (errorMessageOverlayComponent != null) {
                                         MessageOverlayBinding binding_errorMessageOverlayComponent = MessageOverlayBinding.bind(errorMessageOverlayComponent);
-                                        id = R.ViewIds.mastercard_image;
+                                        id = R.id.mastercard_image;
                                         ImageView mastercardImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                         if (mastercardImage != null) {
-                                            id = R.ViewIds.present_card_image_holder;
+                                            id = R.id.present_card_image_holder;
                                             View presentCardImageHolder = ViewBindings.findChildViewById(rootView, id);
                                             if (presentCardImageHolder != null) {
                                                 TransactionPresentCardImageBinding binding_presentCardImageHolder = TransactionPresentCardImageBinding.bind(presentCardImageHolder);
-                                                id = R.ViewIds.toolbar;
+                                                id = R.id.toolbar;
                                                 MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
                                                 if (toolbar != null) {
-                                                    id = R.ViewIds.top_logo_image;
+                                                    id = R.id.top_logo_image;
                                                     ImageView topLogoImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                     if (topLogoImage != null) {
-                                                        id = R.ViewIds.transaction_reference;
+                                                        id = R.id.transaction_reference;
                                                         View transactionReference = ViewBindings.findChildViewById(rootView, id);
                                                         if (transactionReference != null) {
                                                             TransactionReferenceBinding2 binding_transactionReference = TransactionReferenceBinding2.bind(transactionReference);
-                                                            id = R.ViewIds.visa_image;
+                                                            id = R.id.visa_image;
                                                             ImageView visaImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                             if (visaImage != null) {
                                                                 // The cast requires the root to be a

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import com.google.android.material.textview.MaterialTextView;
 
 import adapters.TextBindingAdapters;
-import ik.emerge.velsario.R.ViewIds;
+import ik.emerge.velsario.R;
 import ik.emerge.velsario.helper.utils.ImageViewHelper;
 import more.MoreItemsAdapter;
 
@@ -37,7 +37,7 @@ public final class TransactionItemBinding2 extends MoreItemViewBinding {
     this.title.setTag(null);
     this.itemContainer.setTag(null);
     this.transactionDivider.setTag(null);
-    root.setTag(ViewIds.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 

@@ -46,8 +46,8 @@ public final class TransactionReferenceBinding implements ViewBinding {
         int id;
         missingId: {
             // id is set before the lookup so the exception can name the missing container.
-            id = R.Id.reference_field_container;
-            View referenceFieldContainer = ViewBindings.findChildViewById(rootView, R.Id.reference_field_container);
+            id = R.id.reference_field_container;
+            View referenceFieldContainer = ViewBindings.findChildViewById(rootView, R.id.reference_field_container);
             if (referenceFieldContainer == null) {
                 break missingId;
             }

@@ -82,51 +82,51 @@ public final class TransactionReferenceBinding3 implements ViewBinding {
     missingId: {
       // Lookups run in this order. The first missing view ends the block, and the exception names
       // it.
-      id = R.Id.btn_trans_checkout;
+      id = R.id.btn_trans_checkout;
       MaterialButton btnTransCheckout = ViewBindings.findChildViewById(rootView, id);
       if (btnTransCheckout == null) {
         break missingId;
       }
 
       // The label, title and top_trip views are checked for presence but not kept.
-      id = R.Id.max_number_of_characters_label;
+      id = R.id.max_number_of_characters_label;
       TextView maxNumberOfCharactersLabel = ViewBindings.findChildViewById(rootView, id);
       if (maxNumberOfCharactersLabel == null) {
         break missingId;
       }
 
-      id = R.Id.number_of_character;
+      id = R.id.number_of_character;
       TextView numberOfCharacters = ViewBindings.findChildViewById(rootView, id);
       if (numberOfCharacters == null) {
         break missingId;
       }
 
-      id = R.Id.reference_field;
+      id = R.id.reference_field;
       EditText referenceField = ViewBindings.findChildViewById(rootView, id);
       if (referenceField == null) {
         break missingId;
       }
 
-      // The names differ: skipButton is R.Id.skip, and totalAmount below is R.Id.total.
-      id = R.Id.skip;
+      // The names differ: skipButton is R.id.skip, and totalAmount below is R.id.total.
+      id = R.id.skip;
       TextView skipButton = ViewBindings.findChildViewById(rootView, id);
       if (skipButton == null) {
         break missingId;
       }
 
-      id = R.Id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.Id.top_trip;
+      id = R.id.top_trip;
       ConstraintLayout topTrip = ViewBindings.findChildViewById(rootView, id);
       if (topTrip == null) {
         break missingId;
       }
 
-      id = R.Id.total;
+      id = R.id.total;
       TextView totalAmount = ViewBindings.findChildViewById(rootView, id);
       if (totalAmount == null) {
         break missingId;

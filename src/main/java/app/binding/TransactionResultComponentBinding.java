@@ -11,7 +11,6 @@ import androidx.annotation.NonNull;
 import com.google.android.material.textview.MaterialTextView;
 
 import ik.emerge.velsario.R;
-import ik.emerge.velsario.R.ViewIds;
 import app.strings2.StringTable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -40,32 +39,32 @@ public final class TransactionResultComponentBinding implements ViewBinding {
         int id;
         // Lookups run in field order, and the first missing id is the one reported.
         missingId: {
-            MaterialTextView amountText = (MaterialTextView) ViewBindings.findChildViewById(rootView, ViewIds.transactionResultAmountTextView);
+            MaterialTextView amountText = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.transactionResultAmountTextView);
             if (amountText == null) {
-                id = ViewIds.transactionResultAmountTextView;
+                id = R.id.transactionResultAmountTextView;
                 break missingId;
             }
 
-            MaterialTextView approvedDeclinedText = (MaterialTextView) ViewBindings.findChildViewById(rootView, ViewIds.transactionResultApprovedDeclinedTextView);
+            MaterialTextView approvedDeclinedText = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.transactionResultApprovedDeclinedTextView);
             if (approvedDeclinedText == null) {
-                id = ViewIds.transactionResultApprovedDeclinedTextView;
+                id = R.id.transactionResultApprovedDeclinedTextView;
                 break missingId;
             }
 
-            MaterialTextView errorText = (MaterialTextView) ViewBindings.findChildViewById(rootView, ViewIds.transactionResultErrorTextView);
+            MaterialTextView errorText = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.transactionResultErrorTextView);
             if (errorText == null) {
-                id = ViewIds.transactionResultErrorTextView;
+                id = R.id.transactionResultErrorTextView;
                 break missingId;
             }
 
-            ImageView resultImage = (ImageView) ViewBindings.findChildViewById(rootView, ViewIds.transactionResultImageView);
+            ImageView resultImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.transactionResultImageView);
             if (resultImage != null) {
                 // The root must be a LinearLayout, or this cast throws ClassCastException.
                 return new TransactionResultComponentBinding((LinearLayout) rootView, amountText, approvedDeclinedText, errorText, resultImage);
             }
 
             // Reached only when transactionResultImageView is absent.
-            id = ViewIds.transactionResultImageView;
+            id = R.id.transactionResultImageView;
         }
 
         String missingId = rootView.getResources().getResourceName(id);

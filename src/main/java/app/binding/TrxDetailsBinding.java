@@ -30,18 +30,18 @@ public final class TrxDetailsBinding extends BaseTrxDetailsBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.topHeader, 5);
-        sViewsWithIds.put(R.ViewIds.progressBar, 6);
-        sViewsWithIds.put(R.ViewIds.tv_pay_link_ref_title, 7);
-        sViewsWithIds.put(R.ViewIds.trx_details_recycler_view, 8);
-        sViewsWithIds.put(R.ViewIds.label_constraint_trx_details, 9);
-        sViewsWithIds.put(R.ViewIds.tax_label_trx_details_text_view, 10);
-        sViewsWithIds.put(R.ViewIds.total_label_trx_details_text_view, 11);
-        sViewsWithIds.put(R.ViewIds.guideline1, 12);
-        sViewsWithIds.put(R.ViewIds.guideline2, 13);
-        sViewsWithIds.put(R.ViewIds.button_constraint_trx_details, 14);
-        sViewsWithIds.put(R.ViewIds.receipt_options_button, 15);
-        sViewsWithIds.put(R.ViewIds.view_receipt_details_button, 16);
+        sViewsWithIds.put(R.id.topHeader, 5);
+        sViewsWithIds.put(R.id.progressBar, 6);
+        sViewsWithIds.put(R.id.tv_pay_link_ref_title, 7);
+        sViewsWithIds.put(R.id.trx_details_recycler_view, 8);
+        sViewsWithIds.put(R.id.label_constraint_trx_details, 9);
+        sViewsWithIds.put(R.id.tax_label_trx_details_text_view, 10);
+        sViewsWithIds.put(R.id.total_label_trx_details_text_view, 11);
+        sViewsWithIds.put(R.id.guideline1, 12);
+        sViewsWithIds.put(R.id.guideline2, 13);
+        sViewsWithIds.put(R.id.button_constraint_trx_details, 14);
+        sViewsWithIds.put(R.id.receipt_options_button, 15);
+        sViewsWithIds.put(R.id.view_receipt_details_button, 16);
     }
 
     public TrxDetailsBinding(DataBindingComponent bindingComponent, View root) {
@@ -75,7 +75,7 @@ public final class TrxDetailsBinding extends BaseTrxDetailsBinding  {
         this.titleText.setTag(null);
         this.tragetText.setTag(null);
         this.transactionIdText.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

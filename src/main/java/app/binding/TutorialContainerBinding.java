@@ -9,7 +9,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import ik.emerge.velsario.R;
-import ik.emerge.velsario.R.ViewIds;
 
 public final class TutorialContainerBinding extends FragmentTutorialBinding {
   /**
@@ -39,7 +38,7 @@ public final class TutorialContainerBinding extends FragmentTutorialBinding {
     if (included != null) {
       included.m = this;
     }
-    root.setTag(ViewIds.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 

@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingComponent;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import ik.emerge.velsario.R.ViewIds;
+import ik.emerge.velsario.R;
 
 /**
  * Binding with no variables for the password update layout. Its root, slot 0, is a ScrollView.
@@ -26,24 +26,24 @@ public final class UpdatePasswordBinding extends FragmentChangePasswordBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.confirmPasswordCoordinator, 1);
-        sViewsWithIds.put(ViewIds.layoutRequirement, 2);
-        sViewsWithIds.put(ViewIds.txtTitle, 3);
-        sViewsWithIds.put(ViewIds.txtRequirements, 4);
-        sViewsWithIds.put(ViewIds.txtRequirementOne, 5);
-        sViewsWithIds.put(ViewIds.txtRequirementTwo, 6);
-        sViewsWithIds.put(ViewIds.txtRequirementThree, 7);
-        sViewsWithIds.put(ViewIds.txtRequirementFour, 8);
-        sViewsWithIds.put(ViewIds.txtRequirementFive, 9);
-        sViewsWithIds.put(ViewIds.inputLayoutNewPassword, 10);
-        sViewsWithIds.put(ViewIds.txtNewPassword, 11);
-        sViewsWithIds.put(ViewIds.showNewPassword, 12);
-        sViewsWithIds.put(ViewIds.inputLayoutConfirmNewPassword, 13);
-        sViewsWithIds.put(ViewIds.txtConfirmNewPassword, 14);
-        sViewsWithIds.put(ViewIds.showConfirmNewPassword, 15);
-        sViewsWithIds.put(ViewIds.btnUpdatePassword, 16);
-        sViewsWithIds.put(ViewIds.ed_update_password_cancel, 17);
-        sViewsWithIds.put(ViewIds.circularProgressIndicator, 18);
+        sViewsWithIds.put(R.id.confirmPasswordCoordinator, 1);
+        sViewsWithIds.put(R.id.layoutRequirement, 2);
+        sViewsWithIds.put(R.id.txtTitle, 3);
+        sViewsWithIds.put(R.id.txtRequirements, 4);
+        sViewsWithIds.put(R.id.txtRequirementOne, 5);
+        sViewsWithIds.put(R.id.txtRequirementTwo, 6);
+        sViewsWithIds.put(R.id.txtRequirementThree, 7);
+        sViewsWithIds.put(R.id.txtRequirementFour, 8);
+        sViewsWithIds.put(R.id.txtRequirementFive, 9);
+        sViewsWithIds.put(R.id.inputLayoutNewPassword, 10);
+        sViewsWithIds.put(R.id.txtNewPassword, 11);
+        sViewsWithIds.put(R.id.showNewPassword, 12);
+        sViewsWithIds.put(R.id.inputLayoutConfirmNewPassword, 13);
+        sViewsWithIds.put(R.id.txtConfirmNewPassword, 14);
+        sViewsWithIds.put(R.id.showConfirmNewPassword, 15);
+        sViewsWithIds.put(R.id.btnUpdatePassword, 16);
+        sViewsWithIds.put(R.id.ed_update_password_cancel, 17);
+        sViewsWithIds.put(R.id.circularProgressIndicator, 18);
     }
 
     public UpdatePasswordBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
@@ -77,7 +77,7 @@ public final class UpdatePasswordBinding extends FragmentChangePasswordBinding {
         TextView txtRequirements = (TextView) bindings[4];
         TextView txtTitle = (TextView) bindings[3];
         ((ScrollView) bindings[0]).setTag(null);
-        root.setTag(ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         v();
     }
     @Override

@@ -30,35 +30,35 @@ public final class VasPurchaseBinding extends BaseVasPurchaseBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.sa_layout_notice_bar, 1);
-        sViewsWithIds.put(R.ViewIds.provider_type_ll, 2);
-        sViewsWithIds.put(R.ViewIds.ll_service_provider, 3);
-        sViewsWithIds.put(R.ViewIds.service_provider_icon, 4);
-        sViewsWithIds.put(R.ViewIds.service_provider_tv, 5);
-        sViewsWithIds.put(R.ViewIds.spinner_service_provider, 6);
-        sViewsWithIds.put(R.ViewIds.service_provider_spinner, 7);
-        sViewsWithIds.put(R.ViewIds.ll_prepaid_type, 8);
-        sViewsWithIds.put(R.ViewIds.prepaid_type_icon, 9);
-        sViewsWithIds.put(R.ViewIds.prepaid_type_tv, 10);
-        sViewsWithIds.put(R.ViewIds.spinner_prepaid_type, 11);
-        sViewsWithIds.put(R.ViewIds.prepaid_type_spinner, 12);
-        sViewsWithIds.put(R.ViewIds.select_amount_ll, 13);
-        sViewsWithIds.put(R.ViewIds.prepaid_amount_tv, 14);
-        sViewsWithIds.put(R.ViewIds.amount_spinner, 15);
-        sViewsWithIds.put(R.ViewIds.ll_vas_trx_summary, 16);
-        sViewsWithIds.put(R.ViewIds.divider, 17);
-        sViewsWithIds.put(R.ViewIds.tv_voucher_details, 18);
-        sViewsWithIds.put(R.ViewIds.divider1, 19);
-        sViewsWithIds.put(R.ViewIds.tv_voucher_total, 20);
-        sViewsWithIds.put(R.ViewIds.divider2, 21);
-        sViewsWithIds.put(R.ViewIds.rl_cart_items, 22);
-        sViewsWithIds.put(R.ViewIds.airtime_cart, 23);
-        sViewsWithIds.put(R.ViewIds.rl_txt_airtym_voucher_count, 24);
-        sViewsWithIds.put(R.ViewIds.txt_airtym_voucher_count, 25);
-        sViewsWithIds.put(R.ViewIds.add_voucher_btn, 26);
-        sViewsWithIds.put(R.ViewIds.charge_airtime_btn, 27);
-        sViewsWithIds.put(R.ViewIds.guideline, 28);
-        sViewsWithIds.put(R.ViewIds.guideline2, 29);
+        sViewsWithIds.put(R.id.sa_layout_notice_bar, 1);
+        sViewsWithIds.put(R.id.provider_type_ll, 2);
+        sViewsWithIds.put(R.id.ll_service_provider, 3);
+        sViewsWithIds.put(R.id.service_provider_icon, 4);
+        sViewsWithIds.put(R.id.service_provider_tv, 5);
+        sViewsWithIds.put(R.id.spinner_service_provider, 6);
+        sViewsWithIds.put(R.id.service_provider_spinner, 7);
+        sViewsWithIds.put(R.id.ll_prepaid_type, 8);
+        sViewsWithIds.put(R.id.prepaid_type_icon, 9);
+        sViewsWithIds.put(R.id.prepaid_type_tv, 10);
+        sViewsWithIds.put(R.id.spinner_prepaid_type, 11);
+        sViewsWithIds.put(R.id.prepaid_type_spinner, 12);
+        sViewsWithIds.put(R.id.select_amount_ll, 13);
+        sViewsWithIds.put(R.id.prepaid_amount_tv, 14);
+        sViewsWithIds.put(R.id.amount_spinner, 15);
+        sViewsWithIds.put(R.id.ll_vas_trx_summary, 16);
+        sViewsWithIds.put(R.id.divider, 17);
+        sViewsWithIds.put(R.id.tv_voucher_details, 18);
+        sViewsWithIds.put(R.id.divider1, 19);
+        sViewsWithIds.put(R.id.tv_voucher_total, 20);
+        sViewsWithIds.put(R.id.divider2, 21);
+        sViewsWithIds.put(R.id.rl_cart_items, 22);
+        sViewsWithIds.put(R.id.airtime_cart, 23);
+        sViewsWithIds.put(R.id.rl_txt_airtym_voucher_count, 24);
+        sViewsWithIds.put(R.id.txt_airtym_voucher_count, 25);
+        sViewsWithIds.put(R.id.add_voucher_btn, 26);
+        sViewsWithIds.put(R.id.charge_airtime_btn, 27);
+        sViewsWithIds.put(R.id.guideline, 28);
+        sViewsWithIds.put(R.id.guideline2, 29);
     }
 
     public VasPurchaseBinding(DataBindingComponent bindingComponent, View root) {
@@ -101,7 +101,7 @@ public final class VasPurchaseBinding extends BaseVasPurchaseBinding  {
         TextView txtAirtymVoucherCount = (TextView) bindings[25];
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Stores this binding on the root under the dataBinding key.
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Leaves a rebind pending until the first executeBindings.
         invalidateAll();
     }

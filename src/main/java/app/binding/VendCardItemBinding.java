@@ -13,7 +13,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.card.MaterialCardView;
 
 import ik.emerge.velsario.R;
-import ik.emerge.velsario.R.ViewIds;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import app.strings2.StringTable;
@@ -73,25 +72,25 @@ public final class VendCardItemBinding implements ViewBinding {
     // ConstraintLayout.
     int id;
     missingId: {
-      id = ViewIds.card_item;
+      id = R.id.card_item;
       MaterialCardView cardView = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
-      id = ViewIds.icon_image_view;
+      id = R.id.icon_image_view;
       ImageView iconImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconImageView == null) {
         break missingId;
       }
 
-      id = ViewIds.title_text_view;
+      id = R.id.title_text_view;
       TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }
 
-      id = ViewIds.vend_vas_next_arrow;
+      id = R.id.vend_vas_next_arrow;
       ImageView vendVasNextArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (vendVasNextArrow == null) {
         break missingId;

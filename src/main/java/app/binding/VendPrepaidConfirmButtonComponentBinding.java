@@ -51,7 +51,7 @@ public final class VendPrepaidConfirmButtonComponentBinding implements ViewBindi
         // id holds the last looked-up view, reported when a required view is missing.
         int id;
         missingId: {
-            id = R.ViewIds.prepaid_done;
+            id = R.id.prepaid_done;
             final Button doneButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (doneButton == null) {
                 break missingId;

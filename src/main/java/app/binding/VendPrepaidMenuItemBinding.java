@@ -69,35 +69,35 @@ public final class VendPrepaidMenuItemBinding implements ViewBinding {
     public static VendPrepaidMenuItemBinding bind(View view) {
         // i is set to each id just before its lookup, so the thrown message names the first view
         // that is missing. Once one fails, the later lookups do not run.
-        int i = R.ViewIds.arro_imageview;
-        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.ViewIds.arro_imageview);
+        int i = R.id.arro_imageview;
+        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.arro_imageview);
         if (imageView2 != null) {
-            i = R.ViewIds.expandable_layout;
-            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.ViewIds.expandable_layout);
+            i = R.id.expandable_layout;
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.expandable_layout);
             if (constraintLayout != null) {
-                i = R.ViewIds.icon_container;
+                i = R.id.icon_container;
                 // icon_container and menu_label must exist but are not stored.
-                if (((ConstraintLayout) ViewBindings.findChildViewById(view, R.ViewIds.icon_container)) != null) {
-                    i = R.ViewIds.itemTv;
-                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.ViewIds.itemTv);
+                if (((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.icon_container)) != null) {
+                    i = R.id.itemTv;
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.itemTv);
                     if (textView != null) {
-                        i = R.ViewIds.menu_content;
-                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.ViewIds.menu_content);
+                        i = R.id.menu_content;
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.menu_content);
                         if (recyclerView != null) {
                             // The root is cast only after menu_content is found. A root that is
                             // not a ConstraintLayout throws ClassCastException at this point
                             // instead of the message below.
                             ConstraintLayout constraintLayout2 = (ConstraintLayout) view;
-                            i = R.ViewIds.menu_label;
-                            if (((ConstraintLayout) ViewBindings.findChildViewById(view, R.ViewIds.menu_label)) != null) {
-                                i = R.ViewIds.prod_icon;
-                                ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, R.ViewIds.prod_icon);
+                            i = R.id.menu_label;
+                            if (((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.menu_label)) != null) {
+                                i = R.id.prod_icon;
+                                ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, R.id.prod_icon);
                                 if (imageView3 != null) {
-                                    i = R.ViewIds.prod_icon_card;
-                                    MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(view, R.ViewIds.prod_icon_card);
+                                    i = R.id.prod_icon_card;
+                                    MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.prod_icon_card);
                                     if (materialCardView != null) {
-                                        i = R.ViewIds.prod_icon_select;
-                                        ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(view, R.ViewIds.prod_icon_select);
+                                        i = R.id.prod_icon_select;
+                                        ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(view, R.id.prod_icon_select);
                                         if (imageView4 != null) {
                                             return new VendPrepaidMenuItemBinding(constraintLayout2, imageView2, constraintLayout, textView, recyclerView, constraintLayout2, imageView3, materialCardView, imageView4);
                                         }

@@ -63,25 +63,25 @@ public final class VendPrepaidProductTypeItemBinding implements androidx.viewbin
     missingId: {
       // Lookups run in field order. Once one view is missing the rest are not checked, so adding
       // one id back may only reveal the next missing one.
-      id = R.ViewIds.provider_selected_icon;
+      id = R.id.provider_selected_icon;
       MaterialCardView providerSelectedIcon = (MaterialCardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (providerSelectedIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.type_icon;
+      id = R.id.type_icon;
       ImageView typeIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (typeIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.type_label;
+      id = R.id.type_label;
       TextView typeLabel = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (typeLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vend_prepaid_type_check;
+      id = R.id.vend_prepaid_type_check;
       ImageView vendPrepaidTypeCheck = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (vendPrepaidTypeCheck == null) {
         break missingId;
@@ -93,7 +93,7 @@ public final class VendPrepaidProductTypeItemBinding implements androidx.viewbin
     }
     String missingId = rootView.getResources().getResourceName(id);
     // For example, if type_label is absent, the message ends with the resource name of
-    // R.ViewIds.type_label.
+    // R.id.type_label.
     throw new NullPointerException(StringTable.getString(22970).concat(missingId));
   }
 }

@@ -9,7 +9,6 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import ik.emerge.velsario.R;
-import ik.emerge.velsario.R.ViewIds;
 import ik.emerge.velsario.vend.modules.utilities.ui.components.VendCustomCard;
 
 /**
@@ -66,19 +65,19 @@ public final class VendPrepaidUtilitiesBinding implements androidx.viewbinding.V
     // Lookups run electricity, gas, water. The first null stops the chain, and id then names that
     // card.
     missingId: {
-      id = ViewIds.utilities_electricity;
+      id = R.id.utilities_electricity;
       VendCustomCard electricityCard = (VendCustomCard) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (electricityCard == null) {
         break missingId;
       }
 
-      id = ViewIds.utilities_gas;
+      id = R.id.utilities_gas;
       VendCustomCard gasCard = (VendCustomCard) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (gasCard == null) {
         break missingId;
       }
 
-      id = ViewIds.utilities_water;
+      id = R.id.utilities_water;
       VendCustomCard waterCard = (VendCustomCard) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (waterCard == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class VendWalletToolbarBinding implements ViewBinding {
     int id;
     missingId: {
       // toolbar_wallet_title must exist even though no field keeps it.
-      id = R.Id.toolbar_wallet_title;
+      id = R.id.toolbar_wallet_title;
       TextView toolbarWalletTitle = ViewBindings.findChildViewById(rootView, id);
       if (toolbarWalletTitle == null) {
         break missingId;
       }
 
-      id = R.Id.toolbar_wallet_value;
+      id = R.id.toolbar_wallet_value;
       TextView walletValue = ViewBindings.findChildViewById(rootView, id);
       if (walletValue == null) {
         break missingId;

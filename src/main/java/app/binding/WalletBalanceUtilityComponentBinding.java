@@ -8,7 +8,6 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import ik.emerge.velsario.R;
-import ik.emerge.velsario.R.ViewIds;
 import app.strings2.StringTable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -24,13 +23,13 @@ public final class WalletBalanceUtilityComponentBinding implements ViewBinding {
     public static WalletBalanceUtilityComponentBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            View view0 = ViewBindings.findChildViewById(rootView, ViewIds.cnxn_icon);
+            View view0 = ViewBindings.findChildViewById(rootView, R.id.cnxn_icon);
             if (view0 == null) {
-                id = ViewIds.cnxn_icon;
+                id = R.id.cnxn_icon;
                 break missingId;
             }
 
-            View view1 = ViewBindings.findChildViewById(rootView, ViewIds.cnxn_msg);
+            View view1 = ViewBindings.findChildViewById(rootView, R.id.cnxn_msg);
             if (view1 != null) {
                 // Built only after both children are found. A root that is not a ConstraintLayout
                 // throws ClassCastException here.
@@ -38,7 +37,7 @@ public final class WalletBalanceUtilityComponentBinding implements ViewBinding {
             }
 
             // Reached only when cnxn_msg is absent.
-            id = ViewIds.cnxn_msg;
+            id = R.id.cnxn_msg;
         }
 
         String missingId = rootView.getResources().getResourceName(id);

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import ik.emerge.velsario.R.ViewIds;
+import ik.emerge.velsario.R;
 
 public final class WebViewBinding extends WebFrameworkBinding {
   /**
@@ -17,9 +17,9 @@ public final class WebViewBinding extends WebFrameworkBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
-    sViewsWithIds.put(ViewIds.web_component, 1);
-    sViewsWithIds.put(ViewIds.error_component, 2);
-    sViewsWithIds.put(ViewIds.loading_component, 3);
+    sViewsWithIds.put(R.id.web_component, 1);
+    sViewsWithIds.put(R.id.error_component, 2);
+    sViewsWithIds.put(R.id.loading_component, 3);
   }
 
   public long mDirtyFlags = -1;
@@ -37,7 +37,7 @@ public final class WebViewBinding extends WebFrameworkBinding {
         , (View) bindings[1]
         );
     ((ConstraintLayout) bindings[0]).setTag(null);
-    root.setTag(ViewIds.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 

@@ -35,13 +35,13 @@ public final class VasTypeSelectedListener implements AdapterView.OnItemSelected
         if(pos != 0) {
 
             activity.selectedType = activity.prepaidTypeSpinner.getSelectedItem().toString();
-            SelectVasAirtime.setProviderIcon(activity, activity.selectedType, R.ViewIds.prepaid_type_icon);
+            SelectVasAirtime.setProviderIcon(activity, activity.selectedType, R.id.prepaid_type_icon);
 
             String retrieve_provider_type_query = StringTable.decode(77211)+ activity.selectedProvider + StringTable.decode(77212) + activity.selectedType+ StringTable.decode(77213);
 
             // Each type change builds a fresh adapter, replacing any denominations from the
             // previous type.
-            activity.amountSpinner = (Spinner) activity.findViewById(R.ViewIds.amount_spinner);
+            activity.amountSpinner = (Spinner) activity.findViewById(R.id.amount_spinner);
             DenominationAdapter amountAdapter = new DenominationAdapter(activity, android.R.layout.simple_spinner_item);
             amountAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
             activity.amountSpinner.setAdapter(amountAdapter);
@@ -69,7 +69,7 @@ public final class VasTypeSelectedListener implements AdapterView.OnItemSelected
                 activity.populateAmountSpinner(denominations, amountAdapter);
             }
         } else {
-            SelectVasAirtime.setProviderIcon(activity, activity.selectedType, R.ViewIds.prepaid_type_icon);
+            SelectVasAirtime.setProviderIcon(activity, activity.selectedType, R.id.prepaid_type_icon);
         }
     }
 
