@@ -102,7 +102,7 @@ public final class R {
         }
     }
 
-    public static final class ViewIds {
+    public static final class id {
         public static int action = 0;
         public static int action_button = 0;
         public static int app_bar_menu_delete = 0;
@@ -208,10 +208,10 @@ public final class R {
         public static int view_pager = 0;
 
         static {
-            StringTable.initFields(ViewIds.class, 38);
+            StringTable.initFields(id.class, 38);
         }
 
-        private ViewIds() {
+        private id() {
         }
     }
 

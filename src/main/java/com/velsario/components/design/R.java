@@ -809,4 +809,15 @@ public final class R {
 			StringTable.load(style.class, 159);
 		}
 	}
+
+	public static final class string {
+		public static final int attestation_alert = ik.emerge.velsario.R.string.attestation_alert;
+
+		public static final int general_success = ik.emerge.velsario.R.string.general_success;
+
+		public static final int info = ik.emerge.velsario.R.string.info;
+
+		private string() {
+		}
+	}
 }

@@ -1,6 +1,7 @@
 package ik.emerge.velsario.vend.modules.bills.ui.activities
 
 import android.util.Log
+import ik.emerge.velsario.R
 import android.widget.Toast
 
 import com.belrirex.sdk.vend.data.BillInfo

@@ -1,6 +1,7 @@
 package ik.emerge.velsario.vend.modules.bills.ui.activities;
 
 import android.content.Intent;
+import ik.emerge.velsario.R;
 import android.os.Bundle;
 import android.view.MenuItem;
 

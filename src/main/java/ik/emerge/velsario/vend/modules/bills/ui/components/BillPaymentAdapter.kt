@@ -1,6 +1,7 @@
 package ik.emerge.velsario.vend.modules.bills.ui.components
 
 import android.content.Context
+import ik.emerge.velsario.R
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
