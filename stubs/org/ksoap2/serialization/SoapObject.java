@@ -13,6 +13,11 @@ public class SoapObject {
     private final String name;
     private final List<PropertyInfo> properties = new ArrayList<>();
 
+    /** A bag of properties with no element name of its own: it is written under its property's name. */
+    public SoapObject() {
+        this(null, null);
+    }
+
     public SoapObject(String namespace, String name) {
         this.namespace = namespace;
         this.name = name;
@@ -55,6 +60,12 @@ public class SoapObject {
             throw new RuntimeException("illegal property: " + name);
         }
         return info.value;
+    }
+
+    /** The value of the first property called name as text (null for a null value); throws when there is none. */
+    public String getPropertyAsString(String name) {
+        Object value = getProperty(name);
+        return value == null ? null : value.toString();
     }
 
     public boolean hasProperty(String name) {

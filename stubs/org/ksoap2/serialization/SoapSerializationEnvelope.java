@@ -127,7 +127,7 @@ public class SoapSerializationEnvelope extends SoapEnvelope {
         }
         if (value instanceof SoapObject) {
             SoapObject so = (SoapObject) value;
-            return new String[] {so.getNamespace() == null ? "" : so.getNamespace(), so.getName()};
+            return so.getName() == null ? null : new String[] {so.getNamespace() == null ? "" : so.getNamespace(), so.getName()};
         }
         String xsdType = value instanceof String ? "string"
                 : value instanceof Integer ? "int"
