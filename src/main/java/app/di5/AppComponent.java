@@ -121,8 +121,8 @@ import platform.PlatformModule;
 import sdk.providers.FeatureFlagModule;
 import sdk.providers.ServicesModule;
 import appsettings.EnvironmentSettings;
-import builders.RetainedComponentBuilder;
-import app.di5.ServiceBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
 import cash.CashRepository;
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
@@ -292,11 +292,12 @@ import app.network.InterceptorChain;
 import analytics.client.AnalyticsClient;
 import analytics.session.SessionTracker;
 import apn.ApnEventLoggerImpl;
-import app.di5.ActivityBuilder;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import auth.di.ContextLoggerFactory;
 import dagger.internal.DoubleCheck;
-import retained.RetainedLifecycle;
-import retained.di.RetainedLifecycleFactory;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import com.velsario.iksdk.android.common.network.domian.ObserveNetworkStatusUseCase;
 import com.velsario.iksdk.device.sim.domain.usecase.GetConfigureSimWorkerUpdatesUseCase;
 import com.velsario.iksdk.device.sim.domain.usecase.ResetLastApnCheckTimeUseCase;
@@ -1619,20 +1620,20 @@ public final class AppComponent {
     }
 
     @Override
-    public RetainedComponentBuilder retainedComponentBuilder() {
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
       // Hands this component to the builder. The service builder below is created without it.
-      return new RetainedComponentBuilderImpl(self);
+      return new ActivityRetainedCBuilder(self);
     }
 
     @Override
-    public ServiceBuilder serviceComponentBuilder() {
+    public ServiceComponentBuilder serviceComponentBuilder() {
       // Created without a reference to this component, unlike the retained builder above, so it
       // receives no bindings from here at construction.
-      return new ServiceBuilderImpl();
+      return new ServiceCBuilder();
     }
 
     @Override
-    public void injectPinConfigurationReceiver(PinConfigurationReceiver receiver) {
+    public void injectReceiver(PinConfigurationReceiver receiver) {
       // Device info is rebuilt from the application context on every injection. The logger
       // provider is read twice: once wrapped by LoggingFactory and once as itself, so the receiver
       // gets both forms.
@@ -1653,7 +1654,7 @@ public final class AppComponent {
     }
 
     @Override
-    public void injectShareIntentReceiver(ShareIntentReceiver receiver) {
+    public void injectReceiver(ShareIntentReceiver receiver) {
       // Only the share handler is set; no other receiver member is filled here.
       ShareIntentReceiverMembersInjector.injectShareHandler(receiver, shareHandlerProvider.get());
     }
@@ -2147,23 +2148,23 @@ public final class AppComponent {
      */
     public final ActivityRetainedComponentImpl activityRetainedComponentImpl = this;
     public final AppComponentImpl appComponentImpl;
-    public final javax.inject.Provider<RetainedLifecycle> retainedLifecycleProvider;
+    public final javax.inject.Provider<ActivityRetainedLifecycle> retainedLifecycleProvider;
 
     public ActivityRetainedComponentImpl(AppComponentImpl appComponentImpl) {
       this.appComponentImpl = appComponentImpl;
       // DoubleCheck memoizes: the lifecycle is made on the first get() and the same one is
       // returned afterwards for as long as this component lives. Without it, every
-      // getActivityRetainedLifecycle() call would go back to RetainedLifecycleFactory.provide().
+      // getActivityRetainedLifecycle() call would make a new lifecycle.
       retainedLifecycleProvider = DoubleCheck.provider(new RetainedProvider<>());
     }
 
     @Override
-    public RetainedLifecycle getActivityRetainedLifecycle() {
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
       return retainedLifecycleProvider.get();
     }
 
     @Override
-    public ActivityBuilder activityComponentBuilder() {
+    public ActivityComponentBuilder activityComponentBuilder() {
       ActivityRetainedComponentImpl activityRetainedComponentImpl = this.activityRetainedComponentImpl;
       AppComponentImpl appComponentImpl = this.appComponentImpl;
       return new AppComponent.ActivityCBuilder(appComponentImpl, activityRetainedComponentImpl);
@@ -2184,7 +2185,7 @@ public final class AppComponent {
         if (id != 0) {
           throw new AssertionError(id);
         }
-        return (T) RetainedLifecycleFactory.provide();
+        return (T) ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
       }
     }
   }
@@ -3846,7 +3847,7 @@ public final class AppComponent {
          * from its providers can outlive this component. Objects built in this class are tied only
          * to the caller that requested them.
          */
-        public final SingletonComponentImpl singletonComponent;
+        public final AppComponentImpl singletonComponent;
         public final vend.VendModule vendModule;
         public final staff.StaffModule staffModule;
         public final androidx.lifecycle.m0_2 stateHandle;
@@ -3973,7 +3974,7 @@ public final class AppComponent {
          * The caller supplies the modules and the state handle and keeps ownership of them. They
          * are stored as given. The constructor resolves no dependency; it only wires providers.
          */
-        public ViewModelComponentImpl(SingletonComponentImpl singletonComponent, ActivityRetainedComponentImpl activityRetainedComponent, staff.StaffModule staffModule, app.di3.MerchantProfileModule merchantProfileModule, app.tutorial2.TutorialModule tutorialModule, app.di4.TransactionModule transactionModule, app.receipts.di.ReceiptUseCaseModule receiptModule, cartmodule.CartModule cartModule, usecasedi.UseCaseModule useCaseModule,
+        public ViewModelComponentImpl(AppComponentImpl singletonComponent, ActivityRetainedComponentImpl activityRetainedComponent, staff.StaffModule staffModule, app.di3.MerchantProfileModule merchantProfileModule, app.tutorial2.TutorialModule tutorialModule, app.di4.TransactionModule transactionModule, app.receipts.di.ReceiptUseCaseModule receiptModule, cartmodule.CartModule cartModule, usecasedi.UseCaseModule useCaseModule,
                 cashupmodule.BrateLorModule brateLorModule, viewmodeldi.ViewModelModule viewModelModule, vend.VendModule vendModule, androidx.lifecycle.m0_2 stateHandle) {
             // Fields are assigned before any SwitchingProvider receives this. A provider that
             // later reads a module field therefore finds it set. Keep the module assignments ahead
@@ -4140,7 +4141,7 @@ public final class AppComponent {
          * Mirivo repository.
          */
         public static ik.emerge.velsario.receipts.usecases.ReceiptUseCases receiptUseCases(ViewModelComponentImpl component) {
-            SingletonComponentImpl singletonComponent = component.singletonComponent;
+            AppComponentImpl singletonComponent = component.singletonComponent;
             Context context = contextdi.ContextFactory.provide(singletonComponent.applicationContextModule);
             printing.ReceiptDataSource receiptDataSource = singletonComponent.receiptDataSourceProvider.get();
             receiptsettings.ReceiptSettings receiptSettings = singletonComponent.receiptSettingsProvider.get();
@@ -4149,7 +4150,7 @@ public final class AppComponent {
             // Comes from the memoized provider, so every ReceiptUseCases built by this component
             // sees the same Mirivo repository.
             MirivoTransactionRepository repository = component.mirivoTransactionRepositoryProvider.get();
-            SingletonComponentImpl singleton = component.singletonComponent;
+            AppComponentImpl singleton = component.singletonComponent;
             // The receipt data source is fetched a second time here. Whether it matches the one
             // inside receiptRepository depends on how the singleton component scopes that
             // provider.
@@ -4157,7 +4158,7 @@ public final class AppComponent {
         }
 
         public static device.DeviceInfoUseCase deviceInfoUseCase(ViewModelComponentImpl component) {
-            return devicedi.DeviceInfoUseCaseFactory.provide(SingletonComponentImpl.deviceInfoRepository(component.singletonComponent));
+            return devicedi.DeviceInfoUseCaseFactory.provide(AppComponentImpl.deviceInfoRepository(component.singletonComponent));
         }
 
         public static ik.emerge.velsario.bluetoothdevices.usecases.MirivoTypeRouterUseCase mirivoTypeRouterUseCase(ViewModelComponentImpl component) {
@@ -4201,7 +4202,7 @@ public final class AppComponent {
         }
 
         public static profile.ProfileUseCase profileUseCase(ViewModelComponentImpl component) {
-            SingletonComponentImpl singletonComponent;
+            AppComponentImpl singletonComponent;
             // Java evaluates arguments left to right. The assignment in the first argument
             // therefore happens before singletonComponent is read for the second argument. Moving
             // it into a later argument would read an unassigned local.
@@ -4213,14 +4214,14 @@ public final class AppComponent {
         }
 
         public static ik.emerge.velsario.cart.usecases.CheckCartEmptyUseCase checkCartEmptyUseCase(ViewModelComponentImpl component) {
-            SingletonComponentImpl singletonComponent = component.singletonComponent;
+            AppComponentImpl singletonComponent = component.singletonComponent;
             // The cart repository is fetched twice, and getCurrentTransactionUseCase() builds a
             // new use case. The three collaborators are separate objects over the same provider.
             return cartdi.CheckCartEmptyUseCaseFactory.provide(singletonComponent.cartRepositoryProvider.get(), component.getCurrentTransactionUseCase(), cartdi.CartLookupUseCaseFactory.provide(singletonComponent.cartRepositoryProvider.get()));
         }
 
         public static EmailBrateLorUseCase emailBrateLorUseCase(ViewModelComponentImpl component) {
-            SingletonComponentImpl singletonComponent = component.singletonComponent;
+            AppComponentImpl singletonComponent = component.singletonComponent;
             // A new LocalBrateLorDataSource is created on each call, wrapping the shared cash-up DAO
             // and a dispatcher provider. Only the DAO and the service come from the singleton
             // graph.
@@ -4254,7 +4255,7 @@ public final class AppComponent {
         }
 
         public static ik.emerge.velsario.cashadvance.usecases.CashAdvanceStateUseCase cashAdvanceStateUseCase(ViewModelComponentImpl component) {
-            return cashadvancedi.CashAdvanceUseCaseFactory.provide(SingletonComponentImpl.cashAdvanceRepository(component.singletonComponent));
+            return cashadvancedi.CashAdvanceUseCaseFactory.provide(AppComponentImpl.cashAdvanceRepository(component.singletonComponent));
         }
 
         public static GetConfigureSimWorkerUpdatesUseCase getConfigureSimWorkerUpdatesUseCase(ViewModelComponentImpl component) {
@@ -4282,7 +4283,7 @@ public final class AppComponent {
         }
 
         public static GetOrCreateUseCase getOrCreateUseCase(ViewModelComponentImpl component) {
-            SingletonComponentImpl singletonComponent;
+            AppComponentImpl singletonComponent;
             // Same left-to-right assignment as in profileUseCase. The first argument sets
             // singletonComponent before centralCartDataSource() is called on it.
             return new GetOrCreateUseCase((singletonComponent = component.singletonComponent).centralCartRepositoryProvider.get(), singletonComponent.centralCartDataSource(), IoDispatcherFactory.provide());
@@ -4334,7 +4335,7 @@ public final class AppComponent {
          * a repository over it, on every call. The three inputs come from the singleton graph.
          */
         public final ik.emerge.velsario.login.modules.merchantprofile.data.repositories.MerchantProfileRepository merchantProfileRepository() {
-            SingletonComponentImpl component = singletonComponent;
+            AppComponentImpl component = singletonComponent;
             ik.emerge.velsario.helper.persistentHelperProvider.PersistentHelper persistentHelper = component.persistentHelperProvider.get();
             ProfileDataSource profileDataSource = component.profileDataSourceProvider.get();
             ConfigurationDataSource configurationDataSource = component.configurationDataSourceProvider.get();
@@ -4353,7 +4354,7 @@ public final class AppComponent {
          * access and dispatchers. The HTTP client and vend database are the shared pieces.
          */
         public final ik.emerge.velsario.vend.modules.airtimedata.data.repository.PrepaidRepository prepaidRepository() {
-            SingletonComponentImpl component = singletonComponent;
+            AppComponentImpl component = singletonComponent;
             EmergeConfigurationDataSource configurationSource = component.emergeConfigurationDataSource();
             OkHttpClient httpClient = component.httpClientProvider.get();
             // The configuration source is requested twice, once for the data source and once for
@@ -4372,7 +4373,7 @@ public final class AppComponent {
          * getOnboardingNotificationUseCase calls it twice and gets two objects.
          */
         public final ik.emerge.velsario.common.usecases.userdetails.UserDetailsStateProvider userDetailsStateProvider() {
-            SingletonComponentImpl component = singletonComponent;
+            AppComponentImpl component = singletonComponent;
             return app.usecases.UserDetailsUseCaseFactory.provide(component.userSessionRepository(), component.featureFlagsProvider.get());
         }
     }
@@ -5533,8 +5534,8 @@ public final class AppComponent {
      * providers.
      */
     public final ActivityCImpl activityCImpl = this;
-    public final SingletonCImpl singletonCImpl;
-    public final ActivityRetainedCImpl activityRetainedCImpl;
+    public final AppComponentImpl singletonCImpl;
+    public final ActivityRetainedComponentImpl activityRetainedCImpl;
     public final Activity activity;
     public final Provider<HomeNavigator> homeNavigatorProvider;
     public final Provider<NfcAdapter> nfcAdapterProvider;
@@ -5546,7 +5547,7 @@ public final class AppComponent {
 
     @Override
     public void injectTrafficTypeSelectionActivity(TrafficTypeSelectionActivity activity) {
-      SingletonCImpl singleton = singletonCImpl;
+      AppComponentImpl singleton = singletonCImpl;
       // This activity gets only analytics and preferences. The base-activity members injected into
       // HomeActivity are not set here.
       CustomActivityMembersInjector.injectAnalytics(activity, singleton.analyticsProvider.get());
@@ -5555,7 +5556,7 @@ public final class AppComponent {
 
     @Override
     public void injectHomeActivity(HomeActivity activity) {
-      SingletonCImpl singleton = singletonCImpl;
+      AppComponentImpl singleton = singletonCImpl;
       IKBaseActivityMembersInjector.injectVelsarioSdk(activity, singleton.velsarioSdkProvider.get());
       IKBaseActivityMembersInjector.injectAnalytics(activity, singleton.analyticsProvider.get());
       IKBaseActivityMembersInjector.injectSessionManager(activity, singleton.sessionManagerProvider.get());
@@ -5571,11 +5572,11 @@ public final class AppComponent {
      * Each instance is fixed to one id for its lifetime.
      */
     public static final class SwitchingProvider<T> implements Provider<T> {
-      public final SingletonCImpl singletonCImpl;
+      public final AppComponentImpl singletonCImpl;
       public final ActivityCImpl activityCImpl;
       public final int id;
 
-      public SwitchingProvider(SingletonCImpl singletonC, ActivityCImpl activityC, int bindingId) {
+      public SwitchingProvider(AppComponentImpl singletonC, ActivityCImpl activityC, int bindingId) {
         singletonCImpl = singletonC;
         activityCImpl = activityC;
         id = bindingId;
@@ -5584,7 +5585,7 @@ public final class AppComponent {
       // Creates the activity-scoped binding registered under this id.
       @Override
       public T get() {
-        SingletonCImpl singleton = singletonCImpl;
+        AppComponentImpl singleton = singletonCImpl;
         ActivityCImpl activityC = activityCImpl;
         int bindingId = id;
         // Each case number is the binding id given when the provider was constructed. The
@@ -5596,10 +5597,10 @@ public final class AppComponent {
           case 0:
             return (T) EnableBluetoothUseCaseFactory.provideEnableBluetoothUseCase(singleton.bluetoothDeviceRepositoryProvider.get());
           case 1:
-            // Settings get the preference store through the static SingletonCImpl.preferenceStore
+            // Settings get the preference store through the static AppComponentImpl.preferenceStore
             // helper, with the singleton passed in explicitly, rather than through a provider
             // field.
-            return (T) EmergeSettingsFactory.provideEmergeSettings(activityC.activity, SingletonCImpl.preferenceStore(singleton));
+            return (T) EmergeSettingsFactory.provideEmergeSettings(activityC.activity, AppComponentImpl.preferenceStore(singleton));
           case 2:
             // TapOnPhoneRepository (id 2) and DeviceConnector (id 10) both take the reader from
             // nfcReaderProvider. Changing how the reader is provided affects both.
@@ -5652,12 +5653,12 @@ public final class AppComponent {
    * and its own PaymentSdk and PayDependencies providers.
    */
   public static final class FragmentCImpl extends FragmentC {
-    public final SingletonCImpl singletonCImpl;
+    public final AppComponentImpl singletonCImpl;
     public final ActivityCImpl activityCImpl;
     public final Provider<PaymentSdk> paymentSdkProvider;
     public final Provider<PayDependencies> payDependenciesProvider;
 
-    public FragmentCImpl(SingletonCImpl singletonC, ActivityRetainedCImpl activityRetainedC, ActivityCImpl activityC) {
+    public FragmentCImpl(AppComponentImpl singletonC, ActivityRetainedComponentImpl activityRetainedC, ActivityCImpl activityC) {
       singletonCImpl = singletonC;
       activityCImpl = activityC;
       // paymentSdkProvider is assigned before payDependenciesProvider because the PayDependencies
@@ -5670,7 +5671,7 @@ public final class AppComponent {
 
     @Override
     public void injectCalculatorFragment(CalculatorFragment fragment) {
-      SingletonCImpl singleton = singletonCImpl;
+      AppComponentImpl singleton = singletonCImpl;
       IKBaseFragmentMembersInjector.injectAnalytics(fragment, singleton.analyticsProvider.get());
       IKBaseFragmentMembersInjector.injectSessionManager(fragment, singleton.sessionManagerProvider.get());
     }
@@ -5702,14 +5703,14 @@ public final class AppComponent {
 
     @Override
     public void injectVendFragment(VendFragment fragment) {
-      SingletonCImpl singleton = singletonCImpl;
+      AppComponentImpl singleton = singletonCImpl;
       VendFragmentMembersInjector.injectAnalytics(fragment, singleton.analyticsProvider.get());
       VendFragmentMembersInjector.injectMerchantRepository(fragment, singleton.merchantRepositoryProvider.get());
     }
 
     @Override
     public void injectPayTransactionFragment(PayTransactionFragment fragment) {
-      SingletonCImpl singleton = singletonCImpl;
+      AppComponentImpl singleton = singletonCImpl;
       FragmentMembersInjector.injectAnalytics(fragment, singleton.analyticsProvider.get());
       PayTransactionFragment_MembersInjector.injectPayRepository(fragment, singleton.payRepositoryProvider.get());
       // PayDependencies comes from this fragment component's provider, so it is built on the
@@ -5719,21 +5720,21 @@ public final class AppComponent {
 
     @Override
     public void injectCashAdvanceFragment(CashAdvanceFragment fragment) {
-      SingletonCImpl singleton = singletonCImpl;
+      AppComponentImpl singleton = singletonCImpl;
       IKBaseFragmentMembersInjector.injectAnalytics(fragment, singleton.analyticsProvider.get());
       IKBaseFragmentMembersInjector.injectSessionManager(fragment, singleton.sessionManagerProvider.get());
     }
 
     @Override
     public void injectChangePasswordFragment(ChangePasswordFragment fragment) {
-      SingletonCImpl singleton = singletonCImpl;
+      AppComponentImpl singleton = singletonCImpl;
       IKBaseFragmentMembersInjector.injectAnalytics(fragment, singleton.analyticsProvider.get());
       IKBaseFragmentMembersInjector.injectSessionManager(fragment, singleton.sessionManagerProvider.get());
     }
 
     @Override
     public void injectPaymentSelectionFragment(PaymentSelectionFragment fragment) {
-      SingletonCImpl singleton = singletonCImpl;
+      AppComponentImpl singleton = singletonCImpl;
       IKBaseFragmentMembersInjector.injectAnalytics(fragment, singleton.analyticsProvider.get());
       IKBaseFragmentMembersInjector.injectSessionManager(fragment, singleton.sessionManagerProvider.get());
       ActivityCImpl activityC = activityCImpl;
@@ -5748,7 +5749,7 @@ public final class AppComponent {
 
     @Override
     public void injectSelectPaymentMethodFragment(SelectPaymentMethodFragment fragment) {
-      SingletonCImpl singleton = singletonCImpl;
+      AppComponentImpl singleton = singletonCImpl;
       IKBaseFragmentMembersInjector.injectAnalytics(fragment, singleton.analyticsProvider.get());
       IKBaseFragmentMembersInjector.injectSessionManager(fragment, singleton.sessionManagerProvider.get());
       // The navigator comes from the activity component and the repositories from the singleton
@@ -5772,7 +5773,7 @@ public final class AppComponent {
 
     @Override
     public void injectTutorialFragment(TutorialFragment fragment) {
-      SingletonCImpl singleton = singletonCImpl;
+      AppComponentImpl singleton = singletonCImpl;
       TutorialFragmentMembersInjector.injectOnboardingRepository(fragment, singleton.onboardingRepositoryProvider.get());
       TutorialFragmentMembersInjector.injectNavigator(fragment, activityCImpl.navigatorProvider.get());
       TutorialFragmentMembersInjector.injectAnalytics(fragment, singleton.analyticsProvider.get());
@@ -5785,7 +5786,7 @@ public final class AppComponent {
      */
     @Override
     public void injectTransactionCalculatorFragment(ik.emerge.velsario.transaction.calculator.ui.CalculatorFragment fragment) {
-      SingletonCImpl singleton = singletonCImpl;
+      AppComponentImpl singleton = singletonCImpl;
       IKBaseFragmentMembersInjector.injectAnalytics(fragment, singleton.analyticsProvider.get());
       IKBaseFragmentMembersInjector.injectSessionManager(fragment, singleton.sessionManagerProvider.get());
     }
@@ -5802,7 +5803,7 @@ public final class AppComponent {
 
     @Override
     public void injectPayMeFragment(PayMeFragment fragment) {
-      SingletonCImpl singleton = singletonCImpl;
+      AppComponentImpl singleton = singletonCImpl;
       IKBaseFragmentMembersInjector.injectAnalytics(fragment, singleton.analyticsProvider.get());
       IKBaseFragmentMembersInjector.injectSessionManager(fragment, singleton.sessionManagerProvider.get());
       PayMeFragment_MembersInjector.injectMerchantRepository(fragment, singleton.merchantRepositoryProvider.get());
@@ -5825,7 +5826,7 @@ public final class AppComponent {
 
     @Override
     public void injectTransactionHistoryFragment(TransactionHistoryFragment fragment) {
-      SingletonCImpl singleton = singletonCImpl;
+      AppComponentImpl singleton = singletonCImpl;
       IKBaseFragmentMembersInjector.injectAnalytics(fragment, singleton.analyticsProvider.get());
       IKBaseFragmentMembersInjector.injectSessionManager(fragment, singleton.sessionManagerProvider.get());
       TransactionHistoryFragment_MembersInjector.injectVelsarioSdk(fragment, singleton.velsarioSdkProvider.get());
@@ -5834,7 +5835,7 @@ public final class AppComponent {
 
     @Override
     public void injectCashFragment(CashFragment fragment) {
-      SingletonCImpl singleton = singletonCImpl;
+      AppComponentImpl singleton = singletonCImpl;
       IKBaseFragmentMembersInjector.injectAnalytics(fragment, singleton.analyticsProvider.get());
       IKBaseFragmentMembersInjector.injectSessionManager(fragment, singleton.sessionManagerProvider.get());
     }
@@ -5851,7 +5852,7 @@ public final class AppComponent {
 
     @Override
     public void injectEditTransactionFragment(EditTransactionFragment fragment) {
-      SingletonCImpl singleton = singletonCImpl;
+      AppComponentImpl singleton = singletonCImpl;
       IKBaseFragmentMembersInjector.injectAnalytics(fragment, singleton.analyticsProvider.get());
       IKBaseFragmentMembersInjector.injectSessionManager(fragment, singleton.sessionManagerProvider.get());
     }
@@ -5870,7 +5871,7 @@ public final class AppComponent {
 
     @Override
     public void injectBrateLorSummaryFragment(BrateLorSummaryFragment fragment) {
-      SingletonCImpl singleton = singletonCImpl;
+      AppComponentImpl singleton = singletonCImpl;
       BrateLorSummaryFragmentMembersInjector.injectAnalytics(fragment, singleton.analyticsProvider.get());
       BrateLorSummaryFragmentMembersInjector.injectBrateLorRepository(fragment, singleton.brateLorRepositoryProvider.get());
     }
@@ -5906,7 +5907,7 @@ public final class AppComponent {
 
     @Override
     public void injectPayLinkFragment(PayLinkFragment fragment) {
-      SingletonCImpl singleton = singletonCImpl;
+      AppComponentImpl singleton = singletonCImpl;
       IKBaseFragmentMembersInjector.injectAnalytics(fragment, singleton.analyticsProvider.get());
       IKBaseFragmentMembersInjector.injectSessionManager(fragment, singleton.sessionManagerProvider.get());
     }
@@ -5926,12 +5927,12 @@ public final class AppComponent {
      * FragmentCImpl, because binding 0 reads a provider field on it.
      */
     public static final class SwitchingProvider<T> implements Provider<T> {
-      public final SingletonCImpl singletonCImpl;
+      public final AppComponentImpl singletonCImpl;
       public final ActivityCImpl activityCImpl;
       public final FragmentCImpl fragmentCImpl;
       public final int id;
 
-      public SwitchingProvider(SingletonCImpl singletonC, ActivityCImpl activityC, FragmentCImpl fragmentC, int bindingId) {
+      public SwitchingProvider(AppComponentImpl singletonC, ActivityCImpl activityC, FragmentCImpl fragmentC, int bindingId) {
         singletonCImpl = singletonC;
         activityCImpl = activityC;
         fragmentCImpl = fragmentC;
@@ -5941,7 +5942,7 @@ public final class AppComponent {
       // Creates the fragment-scoped binding registered under this id.
       @Override
       public T get() {
-        SingletonCImpl singleton = singletonCImpl;
+        AppComponentImpl singleton = singletonCImpl;
         int bindingId = id;
         // Only ids 0 and 1 exist at fragment level. Any other id fails at once with an
         // AssertionError carrying the id, rather than returning null.
@@ -5983,10 +5984,10 @@ public final class AppComponent {
   public static final class ViewModelCBuilder implements ViewModelC.Builder {
     public SavedStateHandle savedStateHandle;
     public ViewModelLifecycleHandle viewModelLifecycle;
-    public final SingletonCImpl singletonCImpl;
-    public final ActivityRetainedCImpl activityRetainedCImpl;
+    public final AppComponentImpl singletonCImpl;
+    public final ActivityRetainedComponentImpl activityRetainedCImpl;
 
-    public ViewModelCBuilder(SingletonCImpl singletonC, ActivityRetainedCImpl activityRetainedC) {
+    public ViewModelCBuilder(AppComponentImpl singletonC, ActivityRetainedComponentImpl activityRetainedC) {
       singletonCImpl = singletonC;
       activityRetainedCImpl = activityRetainedC;
     }
@@ -6057,11 +6058,11 @@ public final class AppComponent {
 
   public static final class FragmentCBuilder implements FragmentC.Builder {
     public Fragment fragment;
-    public final SingletonCImpl singletonCImpl;
-    public final ActivityRetainedCImpl activityRetainedCImpl;
+    public final AppComponentImpl singletonCImpl;
+    public final ActivityRetainedComponentImpl activityRetainedCImpl;
     public final ActivityCImpl activityCImpl;
 
-    public FragmentCBuilder(SingletonCImpl singletonC, ActivityRetainedCImpl activityRetainedC, ActivityCImpl activityC) {
+    public FragmentCBuilder(AppComponentImpl singletonC, ActivityRetainedComponentImpl activityRetainedC, ActivityCImpl activityC) {
       singletonCImpl = singletonC;
       activityRetainedCImpl = activityRetainedC;
       activityCImpl = activityC;
@@ -6071,9 +6072,9 @@ public final class AppComponent {
     public FragmentC build() {
       // fragment(...) must have been called before build, otherwise IllegalStateException.
       Preconditions.checkBuilderRequirement(fragment, Fragment.class);
-      ActivityRetainedCImpl activityRetainedC = activityRetainedCImpl;
+      ActivityRetainedComponentImpl activityRetainedC = activityRetainedCImpl;
       ActivityCImpl activityC = activityCImpl;
-      SingletonCImpl singletonC = singletonCImpl;
+      AppComponentImpl singletonC = singletonCImpl;
       return new FragmentCImpl(singletonC, activityRetainedC, activityC);
     }
 
@@ -6084,12 +6085,12 @@ public final class AppComponent {
     }
   }
 
-  public static final class ActivityCBuilder implements ActivityC.Builder {
+  public static final class ActivityCBuilder implements ActivityComponentBuilder {
     public Activity activity;
-    public final SingletonCImpl singletonCImpl;
-    public final ActivityRetainedCImpl activityRetainedCImpl;
+    public final AppComponentImpl singletonCImpl;
+    public final ActivityRetainedComponentImpl activityRetainedCImpl;
 
-    public ActivityCBuilder(SingletonCImpl singletonC, ActivityRetainedCImpl activityRetainedC) {
+    public ActivityCBuilder(AppComponentImpl singletonC, ActivityRetainedComponentImpl activityRetainedC) {
       singletonCImpl = singletonC;
       activityRetainedCImpl = activityRetainedC;
     }
@@ -6101,29 +6102,38 @@ public final class AppComponent {
     }
 
     @Override
-    public ActivityC build() {
+    public dagger.hilt.android.components.ActivityComponent build() {
       // The activity must be set. It becomes ActivityCImpl.activity, which every activity-level
       // binding that needs a Context receives, such as the NfcAdapter and Vibrator bindings.
       Preconditions.checkBuilderRequirement(activity, Activity.class);
       Activity activityParam = activity;
-      SingletonCImpl singletonC = singletonCImpl;
-      ActivityRetainedCImpl activityRetainedC = activityRetainedCImpl;
+      AppComponentImpl singletonC = singletonCImpl;
+      ActivityRetainedComponentImpl activityRetainedC = activityRetainedCImpl;
       return new ActivityCImpl(singletonC, activityRetainedC, activityParam);
     }
   }
 
-  public static final class ActivityRetainedCBuilder implements ActivityRetainedC.Builder {
-    public final SingletonCImpl singletonCImpl;
+  public static final class ActivityRetainedCBuilder implements ActivityRetainedComponentBuilder {
+    public final AppComponentImpl singletonCImpl;
 
-    public ActivityRetainedCBuilder(SingletonCImpl singletonC) {
+    public SavedStateHandleHolder savedStateHandleHolder;
+
+    public ActivityRetainedCBuilder(AppComponentImpl singletonC) {
       singletonCImpl = singletonC;
     }
 
     @Override
-    public ActivityRetainedC build() {
+    public ActivityRetainedCBuilder savedStateHandleHolder(SavedStateHandleHolder savedStateHandleHolder) {
+      // Hilt's retained component manager hands over the holder of the activity's saved state.
+      this.savedStateHandleHolder = Preconditions.checkNotNull(savedStateHandleHolder);
+      return this;
+    }
+
+    @Override
+    public ActivityRetainedComponent build() {
       // No inputs are required, so build never fails here. Every call creates a new
-      // ActivityRetainedCImpl tied to the same singleton component.
-      return new ActivityRetainedCImpl(singletonCImpl);
+      // ActivityRetainedComponentImpl tied to the same singleton component.
+      return new ActivityRetainedComponentImpl(singletonCImpl);
     }
   }
 }

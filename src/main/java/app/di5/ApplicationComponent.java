@@ -11,28 +11,28 @@ import java.util.Set;
 
 import dagger.hilt.internal.GeneratedComponent;
 import app.injection2.ShareIntentInjector;
-import app.injection3.AppComponentBuilder;
-import app.injection3.ServiceComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
 import app.receivers.PinConfigurationReceiverInjector;
 import app.startup.sdk.SdkStartupHandler;
-import context.ContextHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import notifications.NotificationInjector;
-import managers.ApplicationEntryComponent;
-import managers.ApplicationInjectorComponent;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 
 /**
  * This is the application-wide component. Besides injecting the app and its receivers, it hands
  * out the activity and service builders and applies the startup configurations.
  */
-public abstract class ApplicationComponent implements ContextHelper.ContextEntryPoint, ApplicationInjectorComponent, ApplicationEntryComponent, GeneratedComponent, ApplicationInjector, ShareIntentInjector, NotificationInjector, PinConfigurationReceiverInjector, SdkStartupHandler {
+public abstract class ApplicationComponent implements FragmentGetContextFix.FragmentGetContextFixEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, GeneratedComponent, ApplicationInjector, ShareIntentInjector, NotificationInjector, PinConfigurationReceiverInjector, SdkStartupHandler {
     @Override
-    public abstract AppComponentBuilder activityBuilder();
+    public abstract ActivityRetainedComponentBuilder retainedComponentBuilder();
 
     /**
-     * The Set is raw, so its elements come back unchecked and callers must cast them.
+     * Hilt reads this set to decide whether fragments keep the old getContext() behaviour.
      */
     @Override
-    public abstract Set bindingKeys();
+    public abstract Set<Boolean> getDisableFragmentGetContextFix();
 
     @Override
     public abstract void inject(VelsarioApp velsarioApp);
@@ -48,7 +48,7 @@ public abstract class ApplicationComponent implements ContextHelper.ContextEntry
     public abstract void injectReceiver(ShareIntentReceiver shareIntentReceiver);
 
     @Override
-    public abstract ServiceComponentBuilder serviceBuilder();
+    public abstract ServiceComponentBuilder serviceComponentBuilder();
 
     @Override
     public abstract void applyOneSignalConfiguration(OneSignalConfiguration oneSignalConfiguration);
