@@ -8,7 +8,7 @@ import com.velsario.iksdk.android.mirivo.connectivity.ui.DeviceConnectivityActiv
 import com.velsario.iksdk.android.mirivo.connectivity.ui.printer.PrinterDrawerDeviceActivity_GeneratedInjector;
 
 import changepassword.injection.ChangePasswordInjector;
-import kf.ActivityComponent;
+import dagger.hilt.android.components.ActivityComponent;
 import app.injection3.FragmentComponentBuilder;
 import app.injection3.ViewComponentBuilder;
 import app.injection3.ViewModelComponentBuilder;

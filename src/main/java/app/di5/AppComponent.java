@@ -1410,8 +1410,6 @@ public final class AppComponent {
      */
     public final TransactionDetailsRepositoryFactory cartModule;
 
-    public final Provider<OkHttpClient> okHttpClientProvider;
-
     public final Provider<EnvironmentSettings> environmentSettingsProvider;
 
     public final Provider<TrackingService> trackingServiceProvider;
@@ -4389,7 +4387,8 @@ public final class AppComponent {
      * its dependencies onto it through static setters. Values are fetched with get() at the moment
      * of the call, so the activity holds whatever the provider returns then. Dependencies come
      * from two places: app-wide providers on appComponent, and the providers declared as fields of
-     * this class.
+     * this class. Bindings that need the Activity or the NFC stack are resolved here, and
+     * everything else is delegated to appComponent.
      */
     public static final class ActivityComponentImpl extends ActivityInjector {
         /**
@@ -4408,7 +4407,7 @@ public final class AppComponent {
          */
     public final ActivityComponentImpl componentImpl = this;
 
-    public final ContextComponent contextComponent;
+    public final ActivityRetainedComponentImpl contextComponent;
 
         /**
          * The activity this component was built for. It is final, so one component serves exactly
@@ -4456,7 +4455,7 @@ public final class AppComponent {
      * activity are fixed here and never reassigned.
      */
     public ActivityComponentImpl(AppComponentImpl appComponentImpl,
-        ContextComponent contextComponentParam, Activity activityParam) {
+        ActivityRetainedComponentImpl contextComponentParam, Activity activityParam) {
       // These three fields are assigned before any provider is created. Every
       // ActivitySwitchingProvider below receives this, so anything it later reads from the
       // component is already in place.
@@ -4717,7 +4716,7 @@ public final class AppComponent {
     @Override
     public ViewModelFactories.FactoryHolder getViewModelFactories() {
       Set<String> set = getViewModelKeys();
-      ContextComponent contextComponentImpl = contextComponent;
+      ActivityRetainedComponentImpl contextComponentImpl = contextComponent;
       AppComponentImpl appComponentImpl = appComponent;
       // The view model component shares this activity's app and context components, not the
       // activity itself.
@@ -4726,7 +4725,7 @@ public final class AppComponent {
 
     @Override
     public ViewModelComponentBuilder getViewModelComponentBuilder() {
-      ContextComponent contextComponentImpl = contextComponent;
+      ActivityRetainedComponentImpl contextComponentImpl = contextComponent;
       AppComponentImpl appComponentImpl = appComponent;
       return new ViewModelComponent(appComponentImpl, contextComponentImpl);
     }
@@ -4796,7 +4795,7 @@ public final class AppComponent {
          * Passed, together with appComponent and this instance, to every fragment component
          * builder created here.
          */
-        public final ContextComponent activityRetainedComponent;
+        public final ActivityRetainedComponentImpl activityRetainedComponent;
 
         /**
          * Injects nothing. The activity passed in is returned to the caller with no members
@@ -5517,37 +5516,12 @@ public final class AppComponent {
             return new FragmentComponentBuilder(appComponent, activityRetainedComponent,
                     componentImpl);
         }
-  }
 
-  /**
-   * Service-level component with no bindings of its own.
-   */
-  public static final class ServiceCImpl extends ServiceC {}
-
-  /**
-   * Activity-level component. Bindings that need the Activity or the NFC stack are resolved here,
-   * and everything else is delegated to singletonCImpl.
-   */
-  public static final class ActivityCImpl extends ActivityC {
-    /**
-     * Points at this same instance, so code given activityCImpl and code holding this see the same
-     * providers.
-     */
-    public final ActivityCImpl activityCImpl = this;
-    public final AppComponentImpl singletonCImpl;
-    public final ActivityRetainedComponentImpl activityRetainedCImpl;
-    public final Activity activity;
     public final Provider<HomeNavigator> homeNavigatorProvider;
-    public final Provider<NfcAdapter> nfcAdapterProvider;
-    public final Provider<Vibrator> vibratorProvider;
-    public final Provider<NfcTagConnection> nfcTagConnectionProvider;
-    public final Provider<NfcTagListenerFactory> nfcTagListenerFactoryProvider;
-    public final Provider<NfcReader> nfcReaderProvider;
-    public final Provider<DeviceFactoryMediator> deviceFactoryMediatorProvider;
 
     @Override
     public void injectTrafficTypeSelectionActivity(TrafficTypeSelectionActivity activity) {
-      AppComponentImpl singleton = singletonCImpl;
+      AppComponentImpl singleton = appComponent;
       // This activity gets only analytics and preferences. The base-activity members injected into
       // HomeActivity are not set here.
       CustomActivityMembersInjector.injectAnalytics(activity, singleton.analyticsProvider.get());
@@ -5556,7 +5530,7 @@ public final class AppComponent {
 
     @Override
     public void injectHomeActivity(HomeActivity activity) {
-      AppComponentImpl singleton = singletonCImpl;
+      AppComponentImpl singleton = appComponent;
       IKBaseActivityMembersInjector.injectVelsarioSdk(activity, singleton.velsarioSdkProvider.get());
       IKBaseActivityMembersInjector.injectAnalytics(activity, singleton.analyticsProvider.get());
       IKBaseActivityMembersInjector.injectSessionManager(activity, singleton.sessionManagerProvider.get());
@@ -5571,27 +5545,27 @@ public final class AppComponent {
      * Resolves activity-level bindings by integer id instead of one provider class per binding.
      * Each instance is fixed to one id for its lifetime.
      */
-    public static final class SwitchingProvider<T> implements Provider<T> {
-      public final AppComponentImpl singletonCImpl;
-      public final ActivityCImpl activityCImpl;
+    public static final class ActivitySwitchingProvider<T> implements Provider<T> {
+      public final AppComponentImpl appComponent;
+      public final ActivityComponentImpl componentImpl;
       public final int id;
 
-      public SwitchingProvider(AppComponentImpl singletonC, ActivityCImpl activityC, int bindingId) {
-        singletonCImpl = singletonC;
-        activityCImpl = activityC;
+      public ActivitySwitchingProvider(AppComponentImpl singletonC, ActivityComponentImpl activityC, int bindingId) {
+        appComponent = singletonC;
+        componentImpl = activityC;
         id = bindingId;
       }
 
       // Creates the activity-scoped binding registered under this id.
       @Override
       public T get() {
-        AppComponentImpl singleton = singletonCImpl;
-        ActivityCImpl activityC = activityCImpl;
+        AppComponentImpl singleton = appComponent;
+        ActivityComponentImpl activityC = componentImpl;
         int bindingId = id;
         // Each case number is the binding id given when the provider was constructed. The
         // unchecked (T) cast is right only if that id agrees with the declared type of the
         // provider field, so renumbering a case means changing the id passed to that
-        // SwitchingProvider too. A wrong pairing surfaces as a ClassCastException where the caller
+        // ActivitySwitchingProvider too. A wrong pairing surfaces as a ClassCastException where the caller
         // uses the value, not here.
         switch (bindingId) {
           case 0:
@@ -5614,7 +5588,7 @@ public final class AppComponent {
             // None of those may ask for the NfcReader back, or get() would recurse without end.
             return (T) NfcReader_Factory.provideNfcReader(activityC.activity, activityC.nfcAdapterProvider.get(),
                 activityC.vibratorProvider.get(), singleton.preferencesProvider.get(),
-                activityC.nfcTagConnectionProvider.get(), activityC.nfcTagListenerFactoryProvider.get(),
+                activityC.nfcDeviceProvider.get(), activityC.nfcCardProvider.get(),
                 singleton.readerManagerProvider.get());
           case 4:
             return (T) NfcProvider_Factory.INSTANCE.provideNfcAdapter(activityC.activity);
@@ -5644,21 +5618,16 @@ public final class AppComponent {
   }
 
   /**
-   * View-level component with no bindings of its own.
-   */
-  public static final class ViewCImpl extends ViewC {}
-
-  /**
    * Fragment-level component. It holds the singleton and activity components it was built from,
    * and its own PaymentSdk and PayDependencies providers.
    */
   public static final class FragmentCImpl extends FragmentC {
     public final AppComponentImpl singletonCImpl;
-    public final ActivityCImpl activityCImpl;
+    public final ActivityComponentImpl activityCImpl;
     public final Provider<PaymentSdk> paymentSdkProvider;
     public final Provider<PayDependencies> payDependenciesProvider;
 
-    public FragmentCImpl(AppComponentImpl singletonC, ActivityRetainedComponentImpl activityRetainedC, ActivityCImpl activityC) {
+    public FragmentCImpl(AppComponentImpl singletonC, ActivityRetainedComponentImpl activityRetainedC, ActivityComponentImpl activityC) {
       singletonCImpl = singletonC;
       activityCImpl = activityC;
       // paymentSdkProvider is assigned before payDependenciesProvider because the PayDependencies
@@ -5737,7 +5706,7 @@ public final class AppComponent {
       AppComponentImpl singleton = singletonCImpl;
       IKBaseFragmentMembersInjector.injectAnalytics(fragment, singleton.analyticsProvider.get());
       IKBaseFragmentMembersInjector.injectSessionManager(fragment, singleton.sessionManagerProvider.get());
-      ActivityCImpl activityC = activityCImpl;
+      ActivityComponentImpl activityC = activityCImpl;
       // This method mixes levels. The capabilities data source, device factory mediator and device
       // factory data source come from the activity component, and the capabilities mediator comes
       // from the singleton component.
@@ -5928,11 +5897,11 @@ public final class AppComponent {
      */
     public static final class SwitchingProvider<T> implements Provider<T> {
       public final AppComponentImpl singletonCImpl;
-      public final ActivityCImpl activityCImpl;
+      public final ActivityComponentImpl activityCImpl;
       public final FragmentCImpl fragmentCImpl;
       public final int id;
 
-      public SwitchingProvider(AppComponentImpl singletonC, ActivityCImpl activityC, FragmentCImpl fragmentC, int bindingId) {
+      public SwitchingProvider(AppComponentImpl singletonC, ActivityComponentImpl activityC, FragmentCImpl fragmentC, int bindingId) {
         singletonCImpl = singletonC;
         activityCImpl = activityC;
         fragmentCImpl = fragmentC;
@@ -5961,16 +5930,14 @@ public final class AppComponent {
     }
   }
 
-  public static final class ViewWithFragmentCImpl extends ViewWithFragmentC {}
-
-  public static final class ServiceCBuilder implements ServiceC.Builder {
+    public static final class ServiceCBuilder implements ServiceComponentBuilder {
     public Service service;
 
     @Override
-    public ServiceC build() {
+    public dagger.hilt.android.components.ServiceComponent build() {
       // build fails with IllegalStateException unless service(...) was called first.
       Preconditions.checkBuilderRequirement(service, Service.class);
-      return new ServiceCImpl();
+      return new ServiceComponentImpl();
     }
 
     @Override
@@ -6022,14 +5989,14 @@ public final class AppComponent {
     }
   }
 
-  public static final class ViewCBuilder implements ViewC.Builder {
+  public static final class ViewCBuilder implements dagger.hilt.android.internal.builders.ViewComponentBuilder {
     public View view;
 
     @Override
-    public ViewC build() {
+    public dagger.hilt.android.components.ViewComponent build() {
       // view(...) must have been called before build, otherwise IllegalStateException.
       Preconditions.checkBuilderRequirement(view, View.class);
-      return new ViewCImpl();
+      return new ViewComponentImpl();
     }
 
     @Override
@@ -6039,14 +6006,14 @@ public final class AppComponent {
     }
   }
 
-  public static final class ViewWithFragmentCBuilder implements ViewWithFragmentC.Builder {
+  public static final class ViewWithFragmentCBuilder implements dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder {
     public View view;
 
     @Override
-    public ViewWithFragmentC build() {
+    public dagger.hilt.android.components.ViewWithFragmentComponent build() {
       // view(...) must have been called before build, otherwise IllegalStateException.
       Preconditions.checkBuilderRequirement(view, View.class);
-      return new ViewWithFragmentCImpl();
+      return new ViewWithFragmentComponentImpl();
     }
 
     @Override
@@ -6060,9 +6027,9 @@ public final class AppComponent {
     public Fragment fragment;
     public final AppComponentImpl singletonCImpl;
     public final ActivityRetainedComponentImpl activityRetainedCImpl;
-    public final ActivityCImpl activityCImpl;
+    public final ActivityComponentImpl activityCImpl;
 
-    public FragmentCBuilder(AppComponentImpl singletonC, ActivityRetainedComponentImpl activityRetainedC, ActivityCImpl activityC) {
+    public FragmentCBuilder(AppComponentImpl singletonC, ActivityRetainedComponentImpl activityRetainedC, ActivityComponentImpl activityC) {
       singletonCImpl = singletonC;
       activityRetainedCImpl = activityRetainedC;
       activityCImpl = activityC;
@@ -6073,7 +6040,7 @@ public final class AppComponent {
       // fragment(...) must have been called before build, otherwise IllegalStateException.
       Preconditions.checkBuilderRequirement(fragment, Fragment.class);
       ActivityRetainedComponentImpl activityRetainedC = activityRetainedCImpl;
-      ActivityCImpl activityC = activityCImpl;
+      ActivityComponentImpl activityC = activityCImpl;
       AppComponentImpl singletonC = singletonCImpl;
       return new FragmentCImpl(singletonC, activityRetainedC, activityC);
     }
@@ -6103,13 +6070,13 @@ public final class AppComponent {
 
     @Override
     public dagger.hilt.android.components.ActivityComponent build() {
-      // The activity must be set. It becomes ActivityCImpl.activity, which every activity-level
+      // The activity must be set. It becomes ActivityComponentImpl.activity, which every activity-level
       // binding that needs a Context receives, such as the NfcAdapter and Vibrator bindings.
       Preconditions.checkBuilderRequirement(activity, Activity.class);
       Activity activityParam = activity;
       AppComponentImpl singletonC = singletonCImpl;
       ActivityRetainedComponentImpl activityRetainedC = activityRetainedCImpl;
-      return new ActivityCImpl(singletonC, activityRetainedC, activityParam);
+      return new ActivityComponentImpl(singletonC, activityRetainedC, activityParam);
     }
   }
 
