@@ -8,7 +8,7 @@ import app.notify.TransactionRecord
 import app.strings2.StringTable
 import ik.emerge.velsario.notification.usecases.InsertNotificationUseCase
 import ik.emerge.velsario.splashscreen.ui.SplashActivity
-import app.ui.config.e0_2
+import androidx.core.app.TaskStackBuilder
 import kotlin.jvm.internal.Ref
 
 /**
@@ -42,15 +42,15 @@ class NotificationSender(
         deepLinkIntent.putExtra(StringTable.get(73489), title)
         deepLinkIntent.flags = 268468224
 
-        val supportManager = e0_2.k(context)
-        supportManager.b(deepLinkIntent)
+        val supportManager = TaskStackBuilder.create(context)
+        supportManager.addNextIntentWithParentStack(deepLinkIntent)
 
         // The builder's PendingIntent is used only if it holds at least one intent. Otherwise a
         // PendingIntent over an empty Intent is used.
-        val contentIntent: PendingIntent = if (supportManager.q() > 0) {
+        val contentIntent: PendingIntent = if (supportManager.intentCount > 0) {
             // notificationId doubles as the request code, so different notifications keep distinct
             // pending intents.
-            supportManager.v(notificationId, 201326592)
+            supportManager.getPendingIntent(notificationId, 201326592)!!
         } else {
             PendingIntent.getActivity(context, notificationId, Intent(), 201326592)
         }

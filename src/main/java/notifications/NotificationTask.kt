@@ -13,7 +13,8 @@ import ik.emerge.velsario.nfc.NfcUtils
 import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.URL
-import app.ui.config.s_2
+import android.app.NotificationChannel
+import androidx.core.app.NotificationCompat
 import kotlin.jvm.internal.Ref
 
 /**
@@ -39,7 +40,7 @@ internal class NotificationTask(
      */
     override fun run() {
         val action = PendingAction(highPriority, importance.element, contentIntent)
-        var bigPicture: s_2.i_2? = null
+        var bigPicture: NotificationCompat.BigPictureStyle? = null
         if (!TextUtils.isEmpty(imageUrl)) {
             // Any IOException while downloading leaves bitmap null, so the notification still
             // posts, only without the picture.
@@ -55,36 +56,36 @@ internal class NotificationTask(
             // decodeStream also yields null for data it cannot decode, which falls back to the
             // plain layout as well.
             if (bitmap != null) {
-                val style = s_2.i_2()
-                style.x(title)
+                val style = NotificationCompat.BigPictureStyle()
+                style.setBigContentTitle(title)
                 // The expanded text strips HTML markup from body, while the collapsed text uses
                 // body unchanged.
-                style.z(Html.fromHtml(body).toString())
-                style.u(bitmap)
+                style.setSummaryText(Html.fromHtml(body).toString())
+                style.bigPicture(bitmap)
                 bigPicture = style
             }
         }
         val soundUri = RingtoneManager.getDefaultUri(2)
-        val builder = s_2.l_2(sender.context, channelId)
-            .s0(R.mipmap.ic_launcher_round)
-            .N(title)
-            .M(body)
-            .B(true)
-            .w0(soundUri)
-            .j0(if (!action.isEnabled) -1 else 1)
-            .L(action.intent2)
+        val builder = NotificationCompat.Builder(sender.context, channelId)
+            .setSmallIcon(R.mipmap.ic_launcher_round)
+            .setContentTitle(title)
+            .setContentText(body)
+            .setAutoCancel(true)
+            .setSound(soundUri)
+            .setPriority(if (!action.isEnabled) -1 else 1)
+            .setContentIntent(action.intent2)
         if (bigPicture != null) {
-            builder.y0(bigPicture)
+            builder.setStyle(bigPicture)
         }
         // Channels exist only on API 26 and later. The channel is created before notify so the
         // post has a channel to use.
         if (Build.VERSION.SDK_INT >= 26) {
             NfcUtils.placeholder()
-            val channel = com.google.firebase.messaging.a_2.c(channelId, channelName, action.requestCode2)
+            val channel = NotificationChannel(channelId, channelName, action.requestCode2)
             sender.notificationManager.createNotificationChannel(channel)
         }
         // Posting again with an existing notificationId replaces that entry rather than adding a
         // second one.
-        sender.notificationManager.notify(notificationId, builder.h())
+        sender.notificationManager.notify(notificationId, builder.build())
     }
 }

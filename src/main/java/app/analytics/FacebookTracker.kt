@@ -9,7 +9,7 @@ import app.analytics4.KeyValueEvent
 import app.analytics4.ScreenEvent
 import app.analytics4.ValueEvent
 import com.facebook.appevents.AppEventsLogger
-import u6.o_2
+import com.facebook.FacebookSdk
 
 class FacebookTracker(val context: Context) : AlertsService {
     /**
@@ -21,7 +21,7 @@ class FacebookTracker(val context: Context) : AlertsService {
 
     override fun init() {
 
-        o_2.J(context)
+        FacebookSdk.sdkInitialize(context)
 
         logger = AppEventsLogger.newLogger(context)
     }

@@ -90,7 +90,7 @@ class MixpanelTracker(
     }
 
     override fun setProperty(key: String, value: String?) {
-        mixpanel?.getPeople()?.p(key, value)
+        mixpanel?.getPeople()?.set(key, value)
     }
 
     override fun trackEventWithDevice(eventName: String, params: Map<String, Any>?) {
@@ -122,8 +122,8 @@ class MixpanelTracker(
         profileSource.getUserProfile()?.let { user ->
             mixpanel?.identify(user.email.lowercase(), true)
             mixpanel?.getPeople()?.let {
-                it.e(StringTable.get(42656), user.firstName)
-                it.e(StringTable.get(42657), user.lastName)
+                it.set(StringTable.get(42656), user.firstName)
+                it.set(StringTable.get(42657), user.lastName)
             }
         }
     }

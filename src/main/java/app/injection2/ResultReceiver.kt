@@ -6,7 +6,6 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.Build
-import com.onesignal.n0_2
 import app.strings2.StringTable
 
 class ResultReceiver : BroadcastReceiver {
@@ -28,7 +27,7 @@ class ResultReceiver : BroadcastReceiver {
         val intentFilter = IntentFilter(StringTable.get(65135))
 
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.TIRAMISU) {
-            n0_2.l(context, this, intentFilter)
+            context.registerReceiver(this, intentFilter, Context.RECEIVER_EXPORTED)
         } else {
             context.registerReceiver(this, intentFilter, StringTable.get(65136), null)
         }

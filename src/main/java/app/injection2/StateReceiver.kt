@@ -5,7 +5,6 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.Build
-import com.onesignal.n0_2
 import ik.emerge.velsario.helper.utils.isFeatureAvailable
 import app.strings2.StringTable
 
@@ -33,7 +32,7 @@ class StateReceiver : BroadcastReceiver {
             val intentFilter = IntentFilter(StringTable.get(65384))
 
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.TIRAMISU) {
-                n0_2.l(context, this, intentFilter)
+                context.registerReceiver(this, intentFilter, Context.RECEIVER_EXPORTED)
             } else {
                 // Up to Tiramisu, this receiver only gets broadcasts from senders holding the
                 // permission named here.

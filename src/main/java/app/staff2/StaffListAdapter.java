@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.h_2;
+import com.bumptech.glide.request.RequestOptions;
 import com.belrirex.sdk.user.data.userE;
 
 import ik.emerge.velsario.R;
@@ -45,10 +45,10 @@ public final class StaffListAdapter extends RecyclerView.Adapter<StaffListAdapte
             Glide
                     .with(holder.itemView)
                     .load(uri)
-                    .I0(true)
-                    .r(com.bumptech.glide.load.engine.i_2.a)
-                    .j(h_2.Z0())
-                    .z0(R.drawable.product_yellow)
+                    .skipMemoryCache(true)
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                    .apply(RequestOptions.circleCropTransform())
+                    .placeholder(R.drawable.product_yellow)
                     .into(holder.staffImage);
 
             // With a photo, the abbreviation falls back to the default table text.

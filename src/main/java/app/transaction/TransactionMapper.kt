@@ -2,7 +2,7 @@ package app.transaction
 
 import android.content.Context
 
-import ap.d_2
+import kotlin.math.roundToInt
 
 import app.convert.Converter
 
@@ -97,7 +97,7 @@ class TransactionMapper(context: Context) : Converter<Transaction, com.belrirex.
                 )
                 transaction.vat_included = vatIncluded
 
-                transaction.vatAmount = d_2.w(value.amount * 0.15F)
+                transaction.vatAmount = (value.amount * 0.15F).roundToInt()
                 transaction.txRef = value.receiptNumber
             }
 

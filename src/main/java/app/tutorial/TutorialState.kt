@@ -2,7 +2,7 @@ package app.tutorial
 
 import ik.emerge.velsario.transaction.data.EnrolmentState
 import ik.emerge.velsario.tutorial.data.models.TopTutorialActionType
-import kotlin.x_2
+import kotlin.Unit
 
 /**
  * Every field has a default, so TutorialState() is a valid blank state. Only skippable starts
@@ -19,9 +19,9 @@ data class TutorialState(
     val subtitle: String? = null,
     val duration: Int? = null,
     val message: String? = null,
-    val onNext: x_2? = null,
+    val onNext: Unit? = null,
     val nextStepId: Int? = null,
-    val onDismiss: x_2? = null,
+    val onDismiss: Unit? = null,
     val finished: Boolean = false,
     val actionType: TopTutorialActionType? = null,
     val errorType: EnrolmentState.DeviceErrorType? = null,

@@ -55,7 +55,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-import lo.b_2;
+import io.reactivex.schedulers.Schedulers;
 
 import org.jdeferred.Promise;
 
@@ -67,10 +67,10 @@ import app.strings2.StringTable;
 
 import org.jdeferred.FailCallback;
 
-import zn.b0_2;
-import zn.c0_2;
-import zn.g0_2;
-import zn.z_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.Observer;
+import io.reactivex.Observable;
 
 /**
  * The type Emerge sdk.
@@ -116,11 +116,11 @@ public class EmergeSDK {
      * Produces one ContentValues per BinE, in list order, holding the bin, PAN length and card
      * type. Each is passed to onNext, which inserts it.
      */
-    private static z_2<ContentValues> addBinDataIntoSQLLite(final List<BinE> binList) {
+    private static Observable<ContentValues> addBinDataIntoSQLLite(final List<BinE> binList) {
 
-        return z_2.q1(new c0_2<ContentValues>() {
+        return Observable.create(new ObservableOnSubscribe<ContentValues>() {
             @Override
-            public void subscribe(b0_2<ContentValues> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<ContentValues> emitter) throws Exception {
                 for (BinE binE : binList) {
                     ContentValues cv = new ContentValues();
                     String bin = binE.getBin();
@@ -145,11 +145,11 @@ public class EmergeSDK {
      * Produces one ContentValues per CardTypeAccountE, in list order, holding the card type, the
      * account type and the three allowed flags.
      */
-    private static z_2<ContentValues> addCardTypesAccountIntoSQLite(final List<CardTypeAccountE> cardTypeAccounts) {
+    private static Observable<ContentValues> addCardTypesAccountIntoSQLite(final List<CardTypeAccountE> cardTypeAccounts) {
 
-        return z_2.q1(new c0_2<ContentValues>() {
+        return Observable.create(new ObservableOnSubscribe<ContentValues>() {
             @Override
-            public void subscribe(b0_2<ContentValues> emitter) {
+            public void subscribe(ObservableEmitter<ContentValues> emitter) {
                 for (CardTypeAccountE cardTypeAccount : cardTypeAccounts) {
                     ContentValues cv = new ContentValues();
                     String cardtype = cardTypeAccount.getCardType();
@@ -312,7 +312,7 @@ public class EmergeSDK {
     // Execute BIN Data
     private static void executeAddBinDataIntoSQLLite(final String TAG, final List<BinE> binList, final int localBinSize, final List<CardTypeAccountE> cardTypeAccounts, final Context context, final BinStateListener listener) {
 
-        addBinDataIntoSQLLite(binList).a4(b_2.d()).I5(b_2.d()).b(new g0_2<ContentValues>() {
+        addBinDataIntoSQLLite(binList).observeOn(Schedulers.io()).subscribeOn(Schedulers.io()).subscribe(new Observer<ContentValues>() {
             @Override
             public void onSubscribe(Disposable d) {
 
@@ -392,7 +392,7 @@ public class EmergeSDK {
     // Execute CardTypeAndAccounts
     private static void executeAddCardTypesAccountIntoSQLite(final String TAG, final List<CardTypeAccountE> cardTypeAccounts, final Context context, final BinStateListener listener) {
 
-        addCardTypesAccountIntoSQLite(cardTypeAccounts).a4(b_2.d()).I5(b_2.d()).b(new g0_2<ContentValues>() {
+        addCardTypesAccountIntoSQLite(cardTypeAccounts).observeOn(Schedulers.io()).subscribeOn(Schedulers.io()).subscribe(new Observer<ContentValues>() {
             @Override
             public void onSubscribe(Disposable d) {
 

@@ -8,8 +8,8 @@ import com.velsario.components.receipt.helper.ZigzagEdgeTreatment
 import com.velsario.components.receipt.model.ReceiptInfo
 import ik.emerge.velsario.mvi.cleanarch.utils.collectIn
 import com.velsario.components.utils.fadeTo
-import fc.f_2
-import fc.l_2
+import com.google.android.material.shape.EdgeTreatment
+import com.google.android.material.shape.ShapeAppearanceModel
 import kotlinx.coroutines.flow.Flow
 import app.strings2.StringTable
 
@@ -33,12 +33,12 @@ class ReceiptComponent(
     init {
         binding.receiptCard.run {
             val edgeSize = 30f
-            this.shapeAppearanceModel = l_2.a()
-                .s(f_2())
-                .t(f_2())
-                .h(f_2())
-                .u(ZigzagEdgeTreatment(16f, edgeSize))
-                .a()
+            this.shapeAppearanceModel = ShapeAppearanceModel.builder()
+                .setLeftEdge(EdgeTreatment())
+                .setRightEdge(EdgeTreatment())
+                .setBottomEdge(EdgeTreatment())
+                .setTopEdge(ZigzagEdgeTreatment(16f, edgeSize))
+                .build()
         }
     }
 

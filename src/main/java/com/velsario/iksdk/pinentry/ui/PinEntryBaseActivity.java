@@ -15,9 +15,9 @@ import android.os.RemoteException;
 import android.view.Window;
 import android.view.WindowManager;
 
-import androidx.core.view.n1_2;
-import androidx.core.view.p1_2;
-import androidx.core.view.v0_2;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
+import androidx.core.view.ViewCompat;
 
 import com.google.gson.Gson;
 import com.velsario.iksdk.android.common.storage.AndroidEncryptedFileStorage;
@@ -327,9 +327,9 @@ public abstract class PinEntryBaseActivity extends AppCompatActivity implements 
 
     private void hideSystemUI() {
         Window window = getWindow();
-        p1_2 windowInspector = v0_2.s0(window.getDecorView());
+        WindowInsetsControllerCompat windowInspector = ViewCompat.getWindowInsetsController(window.getDecorView());
         if (windowInspector != null) {
-            windowInspector.d(n1_2.m_2.h());
+            windowInspector.hide(WindowInsetsCompat.Type.systemBars());
         }
     }
 

@@ -8,7 +8,6 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.os.Build
 import com.velsario.iksdk.core.VelsaRioSDK
-import com.onesignal.n0_2
 import app.strings2.StringTable
 
 class BluetoothReceiver(val context: Context, val callback: StateCallback)
@@ -28,7 +27,7 @@ class BluetoothReceiver(val context: Context, val callback: StateCallback)
         // Newer releases take a different registration path. Up to and including TIRAMISU, a
         // broadcast permission is passed, so only senders holding it reach this receiver.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.TIRAMISU) {
-            n0_2.l(context, this, filter)
+            context.registerReceiver(this, filter, Context.RECEIVER_EXPORTED)
         } else {
             context.registerReceiver(
                 this,

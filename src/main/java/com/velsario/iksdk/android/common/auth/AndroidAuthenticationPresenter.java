@@ -18,7 +18,7 @@ import com.velsario.iksdk.core.exceptions.CannotRetrieveTokenException;
 import java.time.Instant;
 import java.time.temporal.ChronoUnit;
 
-import s.e_2;
+import androidx.browser.customtabs.CustomTabsIntent;
 
 import app.strings2.StringTable;
 
@@ -111,8 +111,8 @@ public class AndroidAuthenticationPresenter implements AuthenticationPresenter {
 
     @Override
     public void presentWebBrowser(String uri) {
-        e_2 customTabsIntent = new e_2.e_3().d();
-        customTabsIntent.s(context, Uri.parse(uri));
+        CustomTabsIntent customTabsIntent = new CustomTabsIntent.Builder().build();
+        customTabsIntent.launchUrl(context, Uri.parse(uri));
     }
 
 }

@@ -34,7 +34,6 @@ import com.belrirex.sdk.helper.PersistentHelper
 import com.belrirex.sdk.helper.TransactionHelper
 import com.google.android.material.snackbar.Snackbar
 import com.velsario.iksdk.core.log.Logger
-import com.onesignal.n0_2
 
 import app.analytics.AlertsService
 import app.analytics2.trackAppEvent
@@ -369,11 +368,7 @@ abstract class CustomActivity : ContextHolder(), ConnectorStateHandler {
         if (connectorReceiver != null) {
             // The comparison is strict, so Android 13 itself takes the registerReceiver branch.
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.TIRAMISU) {
-                n0_2.v(
-                    this,
-                    connectorReceiver,
-                    intentFilter
-                )
+                this.registerReceiver(connectorReceiver, intentFilter, Context.RECEIVER_EXPORTED)
             } else {
                 registerReceiver(connectorReceiver, intentFilter)
             }

@@ -6,7 +6,6 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.os.Build
 import app.strings2.StringTable
-import kotlin.io.path.l_2
 
 class DatectsDeviceReceiver(
     private val context: Context,
@@ -25,7 +24,7 @@ class DatectsDeviceReceiver(
             addAction(StringTable.a(69788))
         }
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.TIRAMISU) {
-            l_2.u(context, this, intentFilter)
+            context.registerReceiver(this, intentFilter, Context.RECEIVER_EXPORTED)
         }else {
             context.registerReceiver(this, intentFilter)
         }

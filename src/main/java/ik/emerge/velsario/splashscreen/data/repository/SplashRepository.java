@@ -3,7 +3,7 @@ package ik.emerge.velsario.splashscreen.data.repository;
 import androidx.lifecycle.LiveData;
 
 import kotlin.coroutines.Continuation;
-import kotlin.x_2;
+import kotlin.Unit;
 
 import app.events2.Event;
 
@@ -17,5 +17,5 @@ public interface SplashRepository {
    * The Continuation parameter and Object result follow the Kotlin suspend-function calling
    * convention.
    */
-  Object clearSplash(Continuation<? super x_2> continuation);
+  Object clearSplash(Continuation<? super Unit> continuation);
 }

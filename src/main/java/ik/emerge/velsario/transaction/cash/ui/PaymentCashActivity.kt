@@ -24,7 +24,7 @@ import ik.emerge.velsario.home.HomeActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import rb.b_2
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import java.io.IOException
 import java.security.SecureRandom
 import kotlin.jvm.internal.Ref
@@ -168,39 +168,39 @@ class PaymentCashActivity : PaymentCashActivityBase() {
                 // The connected flag is only set on a reported success.
                 AppPreferences.setCashDrawerConnected(true)
 
-                b_2(
+                MaterialAlertDialogBuilder(
                     this,
                     R.style.MyThemeOverlay_MaterialComponents_MaterialAlertDialog
                 )
-                    .K(StringTable.get(9636))
-                    .n(alertMessage)
-                    .d(true)
-                    .g(R.drawable.ic_success_v2)
-                    .C(
+                    .setTitle(StringTable.get(9636))
+                    .setMessage(alertMessage)
+                    .setCancelable(true)
+                    .setIcon(R.drawable.ic_success_v2)
+                    .setPositiveButton(
                         StringTable.get(9635),
                         { dialog, _ -> dialog.dismiss() }
                     )
-                    .a().show()
+                    .create().show()
             } else {
                 val alertMessage = StringTable.get(9639)
 
-                b_2(
+                MaterialAlertDialogBuilder(
                     this,
                     R.style.MyThemeOverlay_MaterialComponents_MaterialAlertDialog
                 )
-                    .K(StringTable.get(9638))
-                    .n(alertMessage)
-                    .d(true)
-                    .g(R.drawable.ic_unsuccessful_v2)
-                    .C(
+                    .setTitle(StringTable.get(9638))
+                    .setMessage(alertMessage)
+                    .setCancelable(true)
+                    .setIcon(R.drawable.ic_unsuccessful_v2)
+                    .setPositiveButton(
                         StringTable.get(9635),
                         { dialog, _ -> dialog.dismiss() }
                     )
-                    .s(
+                    .setNegativeButton(
                         StringTable.get(9640),
                         CashDialogClickListener(this)
                     )
-                    .a().show()
+                    .create().show()
             }
         }
     }
@@ -241,18 +241,18 @@ class PaymentCashActivity : PaymentCashActivityBase() {
                 progressDialog?.dismiss()
                 // The dialog cannot be cancelled, so the user must leave through its button
                 // listener.
-                b_2(
+                MaterialAlertDialogBuilder(
                     this@PaymentCashActivity,
                     R.style.MyThemeOverlay_MaterialComponents_MaterialAlertDialog
                 )
-                    .J(R.string.transaction_cash_success_dialog_title)
-                    .m(R.string.transaction_cash_success_dialog_message)
-                    .d(false)
-                    .B(
+                    .setTitle(R.string.transaction_cash_success_dialog_title)
+                    .setMessage(R.string.transaction_cash_success_dialog_message)
+                    .setCancelable(false)
+                    .setPositiveButton(
                         R.string.transaction_cash_success_dialog_button,
                         CashDialogClickListener(this@PaymentCashActivity, transaction)
                     )
-                    .a().show()
+                    .create().show()
             }
             // The commit runs on the calling thread while the dialog is posted to Main. A commit
             // failure is only logged and does not change the dialog already shown.
@@ -266,18 +266,18 @@ class PaymentCashActivity : PaymentCashActivityBase() {
 
     private fun showErrorDialog(message: String) {
         hideKeyboard()
-        b_2(
+        MaterialAlertDialogBuilder(
             this,
             R.style.MyThemeOverlay_MaterialComponents_MaterialAlertDialog
         )
-            .K(StringTable.get(9630))
-            .n(message)
-            .d(true)
-            .C(
+            .setTitle(StringTable.get(9630))
+            .setMessage(message)
+            .setCancelable(true)
+            .setPositiveButton(
                 StringTable.get(9631),
                 { dialog, _ -> dialog.dismiss() }
             )
-            .a().show()
+            .create().show()
     }
 
     fun performCashTransactionFromBackGround() {

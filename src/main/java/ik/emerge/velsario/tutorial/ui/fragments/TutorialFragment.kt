@@ -23,7 +23,7 @@ import app.receivers.EventTracker
 import app.strings2.StringTable
 import app.tutorial.TutorialState
 import ik.emerge.velsario.mvi.cleanarch.utils.isSuccess
-import com.onesignal.n0_2
+import android.os.VibrationEffect
 import ik.emerge.velsario.R
 import ik.emerge.velsario.helper.utils.SessionExpiryHandler
 import ik.emerge.velsario.helper.utils.getVibrator
@@ -157,7 +157,7 @@ class TutorialFragment : TutorialFragmentBase(), NfcAdapter.ReaderCallback {
         countDownTimer?.cancel()
         // The VibrationEffect-based overload needs API 26.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            requireActivity().getVibrator().vibrate(n0_2.c())
+            requireActivity().getVibrator().vibrate(VibrationEffect.createOneShot(150, VibrationEffect.DEFAULT_AMPLITUDE))
         }
         // Only one tap is accepted per countdown. The next START_COUNT_DOWN re-enables reading.
         nfcAdapter?.disableReaderMode(requireActivity())

@@ -23,7 +23,8 @@ import androidx.core.content.ContextCompat
 import app.bratelor.filter.ReadyListener
 import app.reporting.ReportState
 import app.strings2.StringTable
-import z2.i_2
+import androidx.customview.widget.Openable
+import androidx.navigation.ui.NavigationUI
 
 class BusinessAnalyticsActivity : BaseBusinessAnalyticsActivity(), ReadyListener<ReportState>,
     DialogConfirmListener,
@@ -210,7 +211,7 @@ class BusinessAnalyticsActivity : BaseBusinessAnalyticsActivity(), ReadyListener
     }
 
     override fun onSupportNavigateUp(): Boolean {
-        return i_2.c(navController, null)
+        return NavigationUI.navigateUp(navController, null as Openable?)
     }
 
     override fun onDestinationChanged(controller: NavController, destination: NavDestination, arguments: Bundle?) {

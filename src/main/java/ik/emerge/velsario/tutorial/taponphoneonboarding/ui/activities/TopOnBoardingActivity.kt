@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import com.velsario.components.transactions.ApprovedComponent
 import com.velsario.components.transactions.PresentationType
-import com.onesignal.n0_2
+import android.os.VibrationEffect
 import app.binding.TopOnboardingBinding
 import ik.emerge.velsario.R
 import ik.emerge.velsario.base.ui.dialog.NFCTestDialog
@@ -314,7 +314,7 @@ class TopOnBoardingActivity : HiltTopOnBoardingActivity(), NfcAdapter.ReaderCall
             approvalViewModel.updatePresentationType(PresentationType.VISA)
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                getVibrator(this).vibrate(n0_2.c())
+                getVibrator(this).vibrate(VibrationEffect.createOneShot(150, VibrationEffect.DEFAULT_AMPLITUDE))
             }
 
             nfcTestDialog?.close()
@@ -392,7 +392,7 @@ class TopOnBoardingActivity : HiltTopOnBoardingActivity(), NfcAdapter.ReaderCall
             approvalViewModel.updatePresentationType(PresentationType.VISA)
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                getVibrator(this@TopOnBoardingActivity).vibrate(n0_2.c())
+                getVibrator(this@TopOnBoardingActivity).vibrate(VibrationEffect.createOneShot(150, VibrationEffect.DEFAULT_AMPLITUDE))
             }
 
             nfcTestDialog?.setIconResource(R.drawable.ic_nfc_test_success)

@@ -3,7 +3,7 @@ package ik.emerge.velsario.centraltransactions.modules.reference.ui.component;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import kotlin.text.u_2;
+import kotlin.text.StringsKt;
 
 /**
  * Keeps the character counter and submit button in step with the reference text after every edit.
@@ -32,6 +32,6 @@ public final class ReferenceTextWatcher implements TextWatcher {
         Integer charCount = editable != null ? Integer.valueOf(editable.length()) : null;
         ReferenceComponent.getBinding(component).charCount.setText(String.valueOf(charCount));
         // Submitting is only possible once some non-blank text was entered.
-        ReferenceComponent.getBinding(component).submitButton.setEnabled(!(editable == null || u_2.c0(editable)));
+        ReferenceComponent.getBinding(component).submitButton.setEnabled(!(editable == null || StringsKt.isBlank(editable)));
     }
 }

@@ -28,7 +28,6 @@ import com.belrirex.sdk.printer.bluetooth.PrinterManager
 import ik.emerge.velsario.mvi.cleanarch.utils.Resource
 import com.velsario.components.utils.fadeTo
 import com.velsario.iksdk.android.mirivo.connectivity.ui.MirivoDeviceListViewModel
-import com.onesignal.n0_2
 import app.binding.SettingsBinding
 import dialog.AlertDialogBuilder
 import ik.emerge.velsario.R
@@ -494,11 +493,7 @@ class SettingsActivity : SettingsActivityBase() {
         val action = StringTable.get(52530)
         // The check is strictly above API 33, so API 33 itself takes the registerReceiver path.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.TIRAMISU) {
-            n0_2.w(
-                this,
-                onDownloadComplete,
-                IntentFilter(action)
-            )
+            this.registerReceiver(onDownloadComplete, IntentFilter(action), Context.RECEIVER_EXPORTED)
         } else {
             registerReceiver(
                 onDownloadComplete,
