@@ -2139,7 +2139,7 @@ public final class AppComponent {
      */
   public static final class ServiceComponentImpl extends ServiceComponent {}
 
-  public static final class ActivityRetainedComponentImpl extends ActivityRetainedComponent {
+  public static final class ActivityRetainedComponentImpl extends FragmentComponent {
     /**
      * Self reference kept so activityComponentBuilder() can pass this retained component along
      * with the app component. Activity components built from it share this retained scope.
@@ -6097,7 +6097,7 @@ public final class AppComponent {
     }
 
     @Override
-    public ActivityRetainedComponent build() {
+    public FragmentComponent build() {
       // No inputs are required, so build never fails here. Every call creates a new
       // ActivityRetainedComponentImpl tied to the same singleton component.
       return new ActivityRetainedComponentImpl(singletonCImpl);

@@ -1,11 +1,11 @@
 package app.di5;
 
-import app.viewmodel.RetainedLifecycle;
-import kf.RetainedComponent;
-import app.injection3.ActivityComponentBuilder;
-import app.injection3.AppComponentBuilder;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint;
-import pf.FragmentLifecycle;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
 import dagger.hilt.internal.GeneratedComponent;
 
 /**
@@ -13,22 +13,22 @@ import dagger.hilt.internal.GeneratedComponent;
  * both.
  */
 public abstract class FragmentComponent implements
-        RetainedComponent,
-        FragmentLifecycle,
+        ActivityRetainedComponent,
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
         ActivityComponentBuilderEntryPoint,
         GeneratedComponent {
 
     @Override
-    public abstract RetainedLifecycle getRetainedLifecycle();
+    public abstract ActivityRetainedLifecycle getActivityRetainedLifecycle();
 
     @Override
-    public abstract ActivityComponentBuilder getActivityComponentBuilder();
+    public abstract ActivityComponentBuilder activityComponentBuilder();
 
     /**
-     * Narrows build() to return RetainedComponent.
+     * Narrows build() to return ActivityRetainedComponent.
      */
-    public interface Builder extends AppComponentBuilder {
+    public interface Builder extends ActivityRetainedComponentBuilder {
         @Override
-        RetainedComponent build();
+        ActivityRetainedComponent build();
     }
 }
