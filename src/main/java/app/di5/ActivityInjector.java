@@ -9,7 +9,6 @@ import com.velsario.iksdk.android.mirivo.connectivity.ui.printer.PrinterDrawerDe
 
 import changepassword.injection.ChangePasswordInjector;
 import dagger.hilt.android.components.ActivityComponent;
-import app.injection3.FragmentComponentBuilder;
 import app.injection3.ViewComponentBuilder;
 import app.injection3.ViewModelComponentBuilder;
 import app.help.ActivityLifecycle;
@@ -489,7 +488,7 @@ public abstract class ActivityInjector implements
     public abstract ViewComponentBuilder getViewComponentBuilder();
 
     @Override
-    public abstract FragmentComponentBuilder getFragmentComponentBuilder();
+    public abstract dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder();
 
     // Narrows the parent builder. build() returns ActivityComponent through a covariant return, so
     // callers holding this type need no cast. setActivity still returns the parent builder type,

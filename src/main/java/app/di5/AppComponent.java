@@ -4402,7 +4402,7 @@ public final class AppComponent {
      */
         /**
          * Always refers to this same instance, because a final field is set once.
-         * getFragmentComponentBuilder passes it on so fragment components can reach this
+         * fragmentComponentBuilder passes it on so fragment components can reach this
          * activity's graph.
          */
     public final ActivityComponentImpl componentImpl = this;
@@ -4790,12 +4790,6 @@ public final class AppComponent {
           WalletViewModelNameProvider.provideName(),
           WebViewModelNameProvider.provideName(), WelcomeNameProvider.provideName()});
     }
-
-        /**
-         * Passed, together with appComponent and this instance, to every fragment component
-         * builder created here.
-         */
-        public final ActivityRetainedComponentImpl activityRetainedComponent;
 
         /**
          * Injects nothing. The activity passed in is returned to the caller with no members
@@ -5509,11 +5503,12 @@ public final class AppComponent {
          * component all share the same app, retained and activity graphs.
          */
         @Override
-        public dagger.hilt.android.internal.builders.FragmentComponentBuilder getFragmentComponentBuilder() {
+        public dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
             // Passing componentImpl rather than a new component keeps fragments on this activity's
             // providers. Fragments therefore see the same tap-on-phone and Bluetooth providers as
-            // the activity that hosts them.
-            return new FragmentComponentBuilder(appComponent, activityRetainedComponent,
+            // the activity that hosts them. contextComponent is the retained component, passed on
+            // together with appComponent and this instance to every fragment component builder.
+            return new FragmentCBuilder(appComponent, contextComponent,
                     componentImpl);
         }
 
@@ -5621,7 +5616,7 @@ public final class AppComponent {
    * Fragment-level component. It holds the singleton and activity components it was built from,
    * and its own PaymentSdk and PayDependencies providers.
    */
-  public static final class FragmentCImpl extends FragmentC {
+  public static final class FragmentCImpl extends FragmentComponent2 {
     public final AppComponentImpl singletonCImpl;
     public final ActivityComponentImpl activityCImpl;
     public final Provider<PaymentSdk> paymentSdkProvider;
@@ -6023,7 +6018,7 @@ public final class AppComponent {
     }
   }
 
-  public static final class FragmentCBuilder implements FragmentC.Builder {
+  public static final class FragmentCBuilder implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
     public Fragment fragment;
     public final AppComponentImpl singletonCImpl;
     public final ActivityRetainedComponentImpl activityRetainedCImpl;
@@ -6036,7 +6031,7 @@ public final class AppComponent {
     }
 
     @Override
-    public FragmentC build() {
+    public dagger.hilt.android.components.FragmentComponent build() {
       // fragment(...) must have been called before build, otherwise IllegalStateException.
       Preconditions.checkBuilderRequirement(fragment, Fragment.class);
       ActivityRetainedComponentImpl activityRetainedC = activityRetainedCImpl;

@@ -76,7 +76,6 @@ import ik.emerge.velsario.vend.ui.VendFragment;
 import ik.emerge.velsario.vend.ui.VendFragmentInjector;
 import ik.emerge.velsario.welcome.ui.WelcomeFragment;
 import ik.emerge.velsario.welcome.ui.WelcomeFragmentInjector;
-import components.HiltFragmentComponent;
 import managers.FragmentInjectorComponent;
 
 /**
@@ -84,7 +83,7 @@ import managers.FragmentInjectorComponent;
  * contributes an inject method, and this class redeclares it abstract, so any concrete subclass
  * has to implement all of them.
  */
-public abstract class FragmentComponent2 implements HiltFragmentComponent, ViewModelFactories.FragmentEntryPoint, FragmentInjectorComponent, GeneratedComponent, CashAdvanceFragmentInjector, BrateLorSummaryFragmentComponent, SummaryBrateLorFragmentInjector, CalculatorFragmentInjector, CashFragmentInjector, CheckoutFragmentInjector, HomeFragmentInjector, PayFragmentInjector, PayLinkFragmentInjector, PaymentSelectionFragmentInjector, ProductServicesFragmentInjector, PrintReceiptBottomSheetInjector, ReceiptFragmentInjector, ReferenceFragmentInjector, EnvironmentSelectionInjector, ReportFragmentInjector, ScreenFragmentInjector, Analytics1FragmentInjector, Analytics2FragmentInjector, RecordFragmentInjector, DayFragmentInjector, MonthFragmentInjector, WeekFragmentInjector, PayMeFragmentComponent, SelectPaymentMethodFragmentComponent, ConfirmPasswordFragmentInjector, CurrentPasswordInjector, ChangePasswordInjector, PrintReceiptDialogInjector, EditTransactionComponent, CalculatorFragmentComponent, ProductSelectionFragmentInjector, TransactionHistoryFragmentComponent, TutorialFragmentInjector, VendFragmentInjector, WelcomeFragmentInjector {
+public abstract class FragmentComponent2 implements dagger.hilt.android.components.FragmentComponent, ViewModelFactories.FragmentEntryPoint, FragmentInjectorComponent, GeneratedComponent, CashAdvanceFragmentInjector, BrateLorSummaryFragmentComponent, SummaryBrateLorFragmentInjector, CalculatorFragmentInjector, CashFragmentInjector, CheckoutFragmentInjector, HomeFragmentInjector, PayFragmentInjector, PayLinkFragmentInjector, PaymentSelectionFragmentInjector, ProductServicesFragmentInjector, PrintReceiptBottomSheetInjector, ReceiptFragmentInjector, ReferenceFragmentInjector, EnvironmentSelectionInjector, ReportFragmentInjector, ScreenFragmentInjector, Analytics1FragmentInjector, Analytics2FragmentInjector, RecordFragmentInjector, DayFragmentInjector, MonthFragmentInjector, WeekFragmentInjector, PayMeFragmentComponent, SelectPaymentMethodFragmentComponent, ConfirmPasswordFragmentInjector, CurrentPasswordInjector, ChangePasswordInjector, PrintReceiptDialogInjector, EditTransactionComponent, CalculatorFragmentComponent, ProductSelectionFragmentInjector, TransactionHistoryFragmentComponent, TutorialFragmentInjector, VendFragmentInjector, WelcomeFragmentInjector {
 
     @Override
     public abstract void injectSummaryBrateLor(SummaryBrateLorFragment summaryBrateLorFragment);
@@ -218,7 +217,7 @@ public abstract class FragmentComponent2 implements HiltFragmentComponent, ViewM
     public abstract void injectWeek(WeekFragment weekFragment);
 
     /**
-     * This is the builder for this component. build() is declared to return HiltFragmentComponent,
+     * This is the builder for this component. build() is declared to return Hilt's FragmentComponent,
      * which this class implements. setFragment returns the app.injection3 builder type, so in a
      * chain like setFragment(f).build() the build call is resolved on that parent type.
      */
@@ -231,6 +230,6 @@ public abstract class FragmentComponent2 implements HiltFragmentComponent, ViewM
         app.injection3.FragmentComponentBuilder setFragment(Fragment fragment);
 
         @Override
-        HiltFragmentComponent build();
+        dagger.hilt.android.components.FragmentComponent build();
     }
 }
