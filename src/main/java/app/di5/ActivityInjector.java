@@ -166,7 +166,7 @@ public abstract class ActivityInjector implements
         GeneratedComponent,
         SignInComponent,
         ChangePasswordInjector,
-        ViewModelFactories.FragmentEntryPoint,
+        ViewModelFactories.ActivityEntryPoint,
         ViewModelEntryPoint,
         HomeActivityComponent,
         SplashActivityComponent,
@@ -474,7 +474,7 @@ public abstract class ActivityInjector implements
     // The remaining getters expose view-model and child-component builders. Each is abstract, so a
     // concrete subclass must return a value for every one.
     @Override
-    public abstract ViewModelFactories.ViewModelFactoryInfo getViewModelFactoryInfo();
+    public abstract ViewModelFactories.ViewModelFactoryInfo getInfo();
 
     // Raw Set, so the element type is unchecked. Callers must cast each key and get no
     // compile-time check on what the set holds.

@@ -485,7 +485,6 @@ import app.tags.TagProvider;
 import app.updates.UpdateRequest;
 import app.values.ValueFactory;
 import app.viewmodel2.ViewModelFactories;
-import app.viewmodel2.ViewModelFactoryInfoProvider;
 import com.velsario.iksdk.android.common.auth.ui.AuthViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.velsario.iksdk.android.mirivo.connectivity.ui.MirivoDeviceListViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.velsario.iksdk.core.nfc.NfcReader;
@@ -4710,30 +4709,30 @@ public final class AppComponent {
     }
 
     /**
-     * Builds the key set and a new ViewModelComponent on every call. Nothing is cached between
+     * Builds the key set and a new view-model component builder on every call. Nothing is cached between
      * calls.
      */
     @Override
-    public ViewModelFactories.FactoryHolder getViewModelFactories() {
+    public ViewModelFactories.ViewModelFactoryInfo getInfo() {
       Set<String> set = getViewModelKeys();
       ActivityRetainedComponentImpl contextComponentImpl = contextComponent;
       AppComponentImpl appComponentImpl = appComponent;
       // The view model component shares this activity's app and context components, not the
       // activity itself.
-      return ViewModelFactoryInfoProvider.create(set, new ViewModelComponent(appComponentImpl, contextComponentImpl));
+      return new ViewModelFactories.ViewModelFactoryInfo(set, new ViewModelCBuilder(appComponentImpl, contextComponentImpl));
     }
 
     @Override
     public ViewModelComponentBuilder getViewModelComponentBuilder() {
       ActivityRetainedComponentImpl contextComponentImpl = contextComponent;
       AppComponentImpl appComponentImpl = appComponent;
-      return new ViewModelComponent(appComponentImpl, contextComponentImpl);
+      return new ViewModelCBuilder(appComponentImpl, contextComponentImpl);
     }
 
     @Override
     public ViewBuilder getViewComponentBuilder() {
       // A new builder per call, with no state taken from this component.
-      return new ViewComponentBuilder();
+      return new ViewCBuilder();
     }
 
     // Keys of every view model the activities can create.
