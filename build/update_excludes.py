@@ -17,14 +17,15 @@ ERR = re.compile(r"^\[ERROR\] (?:file://)?(/\S+?/build-src/(\S+?\.(?:kt|java)))[
 
 def write(names):
     with open(LIST, "w") as f:
-        f.writelines(n + "\n" for n in sorted(names))
+        # Ant expands properties in an excludesfile: a '$' is written '$$'.
+        f.writelines(n.replace("$", "$$") + "\n" for n in sorted(names))
 
 
 def main():
     args = [a for a in sys.argv[1:] if a != "--keep"]
     names = set()
     if "--keep" in sys.argv and os.path.exists(LIST):
-        names = {l.strip() for l in open(LIST) if l.strip()}
+        names = {l.strip().replace("$$", "$") for l in open(LIST) if l.strip()}
     for round_no in range(1, 60):
         write(names)
         os.makedirs(os.path.dirname(LOG), exist_ok=True)
