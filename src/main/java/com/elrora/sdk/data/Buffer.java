@@ -2,7 +2,7 @@ package com.elrora.sdk.data;
 
 import com.elrora.sdk.msg.XFormatFailure;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.io.UnsupportedEncodingException;
 

@@ -3,7 +3,7 @@ package com.elrora.sdk.msg;
 import com.elrora.sdk.msg.encap.AEncapsulation;
 import com.elrora.sdk.msg.format.IFormatter;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import app.strings2.StringTable;
 

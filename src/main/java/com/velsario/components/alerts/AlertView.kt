@@ -14,7 +14,7 @@ import android.widget.TextView
 
 import androidx.annotation.ColorInt
 import androidx.annotation.StyleRes
-import androidx.compose.ui.text.font.a0_2
+import androidx.compose.ui.text.font.FontWeight
 import androidx.core.view.isVisible
 
 import com.velsario.components.R
@@ -199,7 +199,7 @@ public class AlertView @JvmOverloads constructor(
      * reach it.
      */
     override fun setOnClickListener(l: OnClickListener?) {
-        a0_2.b.c()
+        FontWeight.ExtraBold
         binding.card.setOnClickListener(l)
     }
 

@@ -119,7 +119,7 @@ class AppbarComponent(
                 title = state.title
 
                 setNavigationOnClickListener { onNavigationIconClicked.invoke() }
-                setNavigationIcon(l1.a_2.getDrawable(this@AppbarComponent.context, state.navigationIconRes))
+                setNavigationIcon(androidx.core.content.ContextCompat.getDrawable(this@AppbarComponent.context, state.navigationIconRes))
             }
 
             // Each branch only sets views for its own state kind. It does not hide views shown by

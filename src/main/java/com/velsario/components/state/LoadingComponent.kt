@@ -39,7 +39,7 @@ class LoadingComponent(
                 Glide.with(root)
                     .load(R.raw.ik_loading)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
-                    .I0(true)
+                    .skipMemoryCache(true)
                     .into(progressImage)
             }
 

@@ -16,8 +16,8 @@ class GoogleAppUpdateRepository(  logger: Logger,
                                 flags: FeatureFlagStore
 ): VersionCodeChecker(displayInfo,simConfig,flags) {
     val logger2 = logger
-    private var appUpdateManager: oc.b_2? = null
-    private var appUpdateInfo: oc.a_2? = null
+    private var appUpdateManager: com.google.android.play.core.appupdate.AppUpdateManager? = null
+    private var appUpdateInfo: com.google.android.play.core.appupdate.AppUpdateInfo? = null
     /**
      * A single listener instance is kept so that onResume registers and onPause removes the same
      * object.
@@ -39,8 +39,8 @@ class GoogleAppUpdateRepository(  logger: Logger,
         val log = logger2
         try {
             // update type 1 when the flag is set, otherwise 0
-            appUpdateManager?.a(appUpdateInfo!!
-                ,launcher, oc.d_2.c(
+            appUpdateManager?.startUpdateFlowForResult(appUpdateInfo!!
+                ,launcher, com.google.android.play.core.appupdate.AppUpdateOptions.defaultOptions(
                     if(flags.isImmediateUpdateRequired()) 1 else 0,
                 )
             )
@@ -48,27 +48,27 @@ class GoogleAppUpdateRepository(  logger: Logger,
             log.error(StringTable.a(21608) + e.message,e)
         }
         log.info(
-            StringTable.a(21609) + appUpdateInfo!!.j() +
-                    StringTable.a(21610) + appUpdateInfo!!.c() +
-                StringTable.a(21611) + appUpdateInfo!!.e() +
-                    StringTable.a(21612)+ appUpdateInfo!!.f(0) +
-                    StringTable.a(21613)+ appUpdateInfo!!.f(1) +
-                    StringTable.a(21614)+ appUpdateInfo!!.a() +
-                    StringTable.a(21615)+ appUpdateInfo!!.k())
+            StringTable.a(21609) + appUpdateInfo!!.updateAvailability() +
+                    StringTable.a(21610) + appUpdateInfo!!.clientVersionStalenessDays() +
+                StringTable.a(21611) + appUpdateInfo!!.installStatus() +
+                    StringTable.a(21612)+ appUpdateInfo!!.isUpdateTypeAllowed(0) +
+                    StringTable.a(21613)+ appUpdateInfo!!.isUpdateTypeAllowed(1) +
+                    StringTable.a(21614)+ appUpdateInfo!!.availableVersionCode() +
+                    StringTable.a(21615)+ appUpdateInfo!!.updatePriority())
     }
     override fun startGoogleAppUpdateCheck(context : Context, callback: (Int) -> Unit) {
         val log = logger2
         // When the flag is off, nothing is requested and the check only logs.
         if (flags.isGoogleAppUpdateEnabled()) {
-            appUpdateManager = oc.c_2.a(context)
+            appUpdateManager = com.google.android.play.core.appupdate.AppUpdateManagerFactory.create(context)
 
-            // The context must be an h.d_2, or this cast throws ClassCastException. The launched
+            // The context must be an androidx.appcompat.app.AppCompatActivity, or this cast throws ClassCastException. The launched
             // flow's result code is handed to the callback.
-            val launcher = (context as h.d_2).registerForActivityResult(
-                f.f_2()
+            val launcher = (context as androidx.appcompat.app.AppCompatActivity).registerForActivityResult(
+                androidx.activity.result.contract.ActivityResultContracts.StartIntentSenderForResult()
             ) { result -> callback(result.resultCode) }
 
-            val informationTask  = appUpdateManager?.d()
+            val informationTask  = appUpdateManager?.appUpdateInfo
             if(appUpdateManager == null) {
                 log.error(StringTable.a(21618))
                 return
@@ -85,10 +85,10 @@ class GoogleAppUpdateRepository(  logger: Logger,
     }
 
     override fun onResume() {
-        if (flags.isGoogleAppUpdateEnabled())  appUpdateManager?.e(updateStateListener)
+        if (flags.isGoogleAppUpdateEnabled())  appUpdateManager?.registerListener(updateStateListener)
     }
 
     override fun onPause() {
-        if (flags.isGoogleAppUpdateEnabled())  appUpdateManager?.j(updateStateListener)
+        if (flags.isGoogleAppUpdateEnabled())  appUpdateManager?.unregisterListener(updateStateListener)
     }
 }

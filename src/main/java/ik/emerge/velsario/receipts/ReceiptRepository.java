@@ -28,8 +28,8 @@ public interface ReceiptRepository {
     public abstract void printReceipt(java.lang.String invoiceNo, @org.jetbrains.annotations.NotNull
     java.lang.String docType, @org.jetbrains.annotations.NotNull
     java.lang.String phone, @org.jetbrains.annotations.NotNull
-    yo.a_2<kotlin.Unit> performOnSuccess, @org.jetbrains.annotations.NotNull
-    yo.l_2<? super java.lang.String, kotlin.Unit> performOnError);
+    kotlin.jvm.functions.Function0<kotlin.Unit> performOnSuccess, @org.jetbrains.annotations.NotNull
+    kotlin.jvm.functions.Function1<? super java.lang.String, kotlin.Unit> performOnError);
     
     @org.jetbrains.annotations.Nullable
     public abstract java.lang.Object fetchReceiptDocument(long invoiceNo, @org.jetbrains.annotations.NotNull
@@ -42,8 +42,8 @@ public interface ReceiptRepository {
      */
     public abstract void emailReceipt(int cardMachineType, long invoiceNo, @org.jetbrains.annotations.NotNull
     java.lang.String singleReceiptDocType, boolean isCanonicalPayment, @org.jetbrains.annotations.NotNull
-    yo.a_2<kotlin.Unit> onSuccess, @org.jetbrains.annotations.NotNull
-    yo.l_2<? super java.lang.String, kotlin.Unit> onError);
+    kotlin.jvm.functions.Function0<kotlin.Unit> onSuccess, @org.jetbrains.annotations.NotNull
+    kotlin.jvm.functions.Function1<? super java.lang.String, kotlin.Unit> onError);
     
     /**
      * Both callbacks receive a String, so success and error handlers have the same type and can be
@@ -52,8 +52,8 @@ public interface ReceiptRepository {
     public abstract void shareReceipt(java.lang.String invoiceNo, @org.jetbrains.annotations.NotNull
     java.lang.String documentTypes, @org.jetbrains.annotations.NotNull
     java.lang.String key, @org.jetbrains.annotations.NotNull
-    yo.l_2<? super java.lang.String, kotlin.Unit> onSuccess, @org.jetbrains.annotations.NotNull
-    yo.l_2<? super java.lang.String, kotlin.Unit> onError);
+    kotlin.jvm.functions.Function1<? super java.lang.String, kotlin.Unit> onSuccess, @org.jetbrains.annotations.NotNull
+    kotlin.jvm.functions.Function1<? super java.lang.String, kotlin.Unit> onError);
     
     @org.jetbrains.annotations.NotNull
  

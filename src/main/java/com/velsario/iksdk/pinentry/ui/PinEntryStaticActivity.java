@@ -45,7 +45,7 @@ public class PinEntryStaticActivity extends PinEntryBaseActivity {
         // Render the controls
         if(pinHolder == 1) {
             childView.setBackground(
-                    l1.a_2.getDrawable(
+                    androidx.core.content.ContextCompat.getDrawable(
                             this, R.drawable.gradient_circular_black)
             );
         } else {
@@ -54,7 +54,7 @@ public class PinEntryStaticActivity extends PinEntryBaseActivity {
 
             // View params
             newIndexView.setBackground(
-                    l1.a_2.getDrawable(
+                    androidx.core.content.ContextCompat.getDrawable(
                             this, R.drawable.gradient_circular_black)
             );
             parentLayout.addView(newIndexView);
@@ -105,7 +105,7 @@ public class PinEntryStaticActivity extends PinEntryBaseActivity {
 
         // View params
         childView.setBackground(
-                l1.a_2.getDrawable(
+                androidx.core.content.ContextCompat.getDrawable(
                         this, R.drawable.gradient_circular_white)
         );
         parentLayout.addView(childView);

@@ -428,7 +428,7 @@ class PrinterDrawerDeviceActivity : PrinterDrawerDeviceActivityBase(),
             }
         val permissionsToRequest =
             permissions.filter {
-                l1.a_2.checkSelfPermission(
+                androidx.core.content.ContextCompat.checkSelfPermission(
                     this,
                     it,
                 ) != PackageManager.PERMISSION_GRANTED
@@ -440,7 +440,7 @@ class PrinterDrawerDeviceActivity : PrinterDrawerDeviceActivityBase(),
         } else {
             // If we're denied a permission, tell the user we need it to connect
             val shouldShowRequestAnyPermissionRationale =
-                k1.a_2.p(this, firstNearbyPermission) || k1.a_2.p(this, secondNearbyPermission)
+                androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(this, firstNearbyPermission) || androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(this, secondNearbyPermission)
             if (shouldShowRequestAnyPermissionRationale) {
                 val title = getString(R.string.txt_permission_denied)
                 val message = getString(R.string.txt_permission_msg)
@@ -463,7 +463,7 @@ class PrinterDrawerDeviceActivity : PrinterDrawerDeviceActivityBase(),
             } else {
                 // Request code 1001 must match the check in onRequestPermissionsResult, or
                 // setupBluetooth never runs after the user grants.
-                k1.a_2.j(
+                androidx.core.app.ActivityCompat.requestPermissions(
                     this,
                     permissionsToRequest.toTypedArray(),
                     1001,

@@ -2,7 +2,6 @@ package ik.emerge.velsario.bratelor.ui
 
 import android.os.Bundle
 import com.google.android.material.tabs.TabLayoutMediator
-import com.google.firebase.database.android.c_2
 import com.velsario.components.utils.fadeTo
 import ik.emerge.velsario.R
 import ik.emerge.velsario.bratelor.component.BrateLorPagerAdapter
@@ -27,12 +26,11 @@ class BrateLorActivity2 : BrateLorActivity3() {
                 TabLayoutMediator(
                     tabLayout,
                     this,
-                    c_2(
-                        arrayOf(
-                            getString(R.string.bratelor_summary_tab)
-                        ),
-                        15
-                    )
+                    arrayOf(
+                        getString(R.string.bratelor_summary_tab)
+                    ).let { titles ->
+                        TabLayoutMediator.TabConfigurationStrategy { tab, position -> tab.text = titles[position] }
+                    }
                 ).attach()
             }
         }

@@ -265,18 +265,18 @@ class AddStaffFragment : HiltInjectedFragment() {
                           operatorMessage: String,
                           operatorType: Int, msg: String) {
         val builder = AlertDialog.Builder(requireContext())
-        builder.K(app.strings2.StringTable.a(28830))
-        builder.n(msg)
-        builder.d(true)
+        builder.setTitle(app.strings2.StringTable.a(28830))
+        builder.setMessage(msg)
+        builder.setCancelable(true)
         // The positive button starts OperatorUpdateListener only when msg differs from this text.
         // Otherwise it gets a DismissDialogClickListener.
         if (msg == app.strings2.StringTable.a(28831)) {
-            builder.C(app.strings2.StringTable.a(28832), DismissDialogClickListener(8))
+            builder.setPositiveButton(app.strings2.StringTable.a(28832), DismissDialogClickListener(8))
         } else {
-            builder.C(app.strings2.StringTable.a(28833), OperatorUpdateListener(this, operatorId, operatorCode, operatorEmail, operatorPhone, operatorMessage, operatorType))
+            builder.setPositiveButton(app.strings2.StringTable.a(28833), OperatorUpdateListener(this, operatorId, operatorCode, operatorEmail, operatorPhone, operatorMessage, operatorType))
         }
-        builder.s(app.strings2.StringTable.a(28834), DismissDialogClickListener(9))
-        builder.a().show()
+        builder.setNegativeButton(app.strings2.StringTable.a(28834), DismissDialogClickListener(9))
+        builder.create().show()
     }
 
     /**

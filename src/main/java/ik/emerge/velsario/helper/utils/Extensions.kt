@@ -169,7 +169,7 @@ fun Context.openLink(link: String?) {
                 setDefaultColorSchemeParams(
                     CustomTabColorSchemeParams.Builder()
                         .run {
-                            e(
+                            setToolbarColor(
                                 ContextCompat.getColor(
                                     this@openLink,
                                     R.color.new_yellow
@@ -271,10 +271,10 @@ fun ImageView.loadProductImage(view: View, productImage: String?): Boolean {
 
     Glide.with(view)
         .load(Uri.parse(productImage))
-        .r(com.bumptech.glide.load.engine.i_2.a)
-        .I0(true)
-        .j(com.bumptech.glide.request.h_2.Z0())
-        .z0(R.drawable.product_placeholder)
+        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+        .skipMemoryCache(true)
+        .apply(com.bumptech.glide.request.RequestOptions.circleCropTransform())
+        .placeholder(R.drawable.product_placeholder)
         .into(this)
 
     // False means Glide has taken over the image, with the placeholder shown until it loads.
@@ -286,11 +286,11 @@ fun Context.showErrorDialog(msg: Int) {
         this,
         R.style.MyThemeOverlay_MaterialComponents_MaterialAlertDialog
     )
-        .K(StringTable.get(1878))
-        .m(msg)
-        .d(true)
-        .r(R.string.close, DismissDialogClickListener(10))
-        .a()
+        .setTitle(StringTable.get(1878))
+        .setMessage(msg)
+        .setCancelable(true)
+        .setNegativeButton(R.string.close, DismissDialogClickListener(10))
+        .create()
         .show()
 }
 
@@ -298,17 +298,17 @@ fun Context.showAddProductDialog(addAllToCart: (DialogInterface) -> Unit) {
     MaterialAlertDialogBuilder(
         this, R.style.MyThemeOverlay_MaterialComponents_MaterialAlertDialog
     )
-        .K(getString(R.string.vend_cart_limit_reached))
-        .n(getString(R.string.vend_cart_limit_message))
-        .d(true)
-        .C(
+        .setTitle(getString(R.string.vend_cart_limit_reached))
+        .setMessage(getString(R.string.vend_cart_limit_message))
+        .setCancelable(true)
+        .setPositiveButton(
             getString(android.R.string.ok),
             DialogInterface.OnClickListener { dialog, _ -> addAllToCart(dialog) }
-        ).s(
+        ).setNegativeButton(
             getString(R.string.cancel),
             DismissDialogClickListener(11)
         )
-        .a()
+        .create()
         .show()
 }
 
@@ -356,14 +356,14 @@ fun Context.showClearCartDialog(
         this,
         R.style.MyThemeOverlay_MaterialComponents_MaterialAlertDialog
     )
-        .K(StringTable.get(1890))
-        .m(R.string.txt_do_you_want_to_clear_cart)
-        .d(true)
-        .C(StringTable.get(1891), DialogInterface.OnClickListener { dialog, _ -> addAllToCart(dialog) })
-        .s(StringTable.get(1892),
+        .setTitle(StringTable.get(1890))
+        .setMessage(R.string.txt_do_you_want_to_clear_cart)
+        .setCancelable(true)
+        .setPositiveButton(StringTable.get(1891), DialogInterface.OnClickListener { dialog, _ -> addAllToCart(dialog) })
+        .setNegativeButton(StringTable.get(1892),
             DismissDialogClickListener(12)
         )
-        .a()
+        .create()
         .show()
 }
 
@@ -393,13 +393,13 @@ fun Context.showInternetConnectionErrorDialog(
     onClick: () -> Unit = {},
 ) {
     MaterialAlertDialogBuilder(this)
-        .K(title)
-        .n(message)
-        .C(
+        .setTitle(title)
+        .setMessage(message)
+        .setPositiveButton(
             buttonText,
             CallbackClickListener(1, onClick)
-        ).g(iconResId)
-        .O()
+        ).setIcon(iconResId)
+        .show()
 }
 
 

@@ -37,6 +37,7 @@ import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 import java.util.concurrent.TimeUnit
+import kotlin.math.roundToInt
 
 object GeneralUtils {
     @JvmStatic
@@ -84,7 +85,7 @@ object GeneralUtils {
 
     fun signOut(activityContext : Activity, alertsService: AlertsService) {
         alertsService.clear()
-        m1.g_2.r(activityContext)
+        androidx.core.content.pm.ShortcutManagerCompat.removeAllDynamicShortcuts(activityContext)
         AppPreferences.resetDefaults()
 
         // The preferences and alerts are cleared first so the sign-in screen starts from reset
@@ -250,7 +251,7 @@ object GeneralUtils {
 
     @JvmStatic
     fun installRxJavaErrorHandler() {
-        ko.a_2.h0 { throwable ->
+        io.reactivex.plugins.RxJavaPlugins.setErrorHandler { throwable ->
             logErrorWithCause(
                 StringTable.get(36005),
                 throwable
@@ -353,13 +354,13 @@ object GeneralUtils {
             val intent = Intent(StringTable.get(27695), uri)
             // If nothing can handle the link, a toast is shown instead of starting an activity.
             if (intent.resolveActivity(context.packageManager).isNotNull()) {
-                val customTabsIntent = s.e_2.e_3()
-                val colorParams = s.a_2.a_3().e(
-                    ContextCompat.getColor(context, R.color.new_yellow)).a()
-                customTabsIntent.s(colorParams)
+                val customTabsIntent = androidx.browser.customtabs.CustomTabsIntent.Builder()
+                val colorParams = androidx.browser.customtabs.CustomTabColorSchemeParams.Builder().setToolbarColor(
+                    ContextCompat.getColor(context, R.color.new_yellow)).build()
+                customTabsIntent.setDefaultColorSchemeParams(colorParams)
 
-                val openCustomTab = customTabsIntent.d()
-                openCustomTab.s(context, uri)
+                val openCustomTab = customTabsIntent.build()
+                openCustomTab.launchUrl(context, uri)
             } else {
                 context.showToast(StringTable.get(27696), listener = null)
             }
@@ -504,7 +505,7 @@ object GeneralUtils {
     fun calculatePercentage(total: Double, obtained: Double): Int {
         // A total of zero gives infinity or NaN here, e.g. 45 of 60 gives 75.0.
         val percentage = obtained * 100 / total
-        return ap.d_2.v(percentage)
+        return percentage.roundToInt()
     }
 
     fun getCurrentDateTime(): String {
@@ -592,10 +593,10 @@ object GeneralUtils {
         // at least 8 characters
         if (pw.length >= 8) strength++
         val constant = Constant
-        if (constant.firstRegex.k(pw)) strength++
-        if (constant.secondRegex.k(pw)) strength++
-        if (constant.thirdRegex.k(pw)) strength++
-        if (constant.fourthRegex.k(pw)) strength++
+        if (constant.firstRegex.containsMatchIn(pw)) strength++
+        if (constant.secondRegex.containsMatchIn(pw)) strength++
+        if (constant.thirdRegex.containsMatchIn(pw)) strength++
+        if (constant.fourthRegex.containsMatchIn(pw)) strength++
 
         return strength
     }

@@ -198,11 +198,11 @@ class MyProductsActivity : MyProductsActivityBase(),
         // The two-argument listener takes the default action and opens the product form. The one
         // given 1 asks to confirm deletion.
         val builder: AlertDialog.Builder = AlertDialog.Builder(this)
-            .n(StringTable.get(48371))
-            .d(true).C(StringTable.get(48372), ProductOptionsListener(product, this))
-            .s(StringTable.get(48373), ProductOptionsListener(this, product, 1))
+            .setMessage(StringTable.get(48371))
+            .setCancelable(true).setPositiveButton(StringTable.get(48372), ProductOptionsListener(product, this))
+            .setNegativeButton(StringTable.get(48373), ProductOptionsListener(this, product, 1))
 
-        builder.a().show()
+        builder.create().show()
     }
 
     /**

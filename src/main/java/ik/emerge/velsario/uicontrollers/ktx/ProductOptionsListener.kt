@@ -60,12 +60,12 @@ class ProductOptionsListener(private val product: Product, private val activity:
             ACTION_2 -> {
                 dialogInterface.dismiss()
                 val builder: AlertDialog.Builder = AlertDialog.Builder(activity)
-                    .K(StringTable.get(57073))
-                    .n(StringTable.get(57074) + product.name + StringTable.get(57075))
-                    .d(true)
-                    .C(StringTable.get(57076), ProductOptionsListener(activity, product, ACTION_3))
-                    .s(StringTable.get(57077), DismissDialogClickListener(21))
-                builder.a().show()
+                    .setTitle(StringTable.get(57073))
+                    .setMessage(StringTable.get(57074) + product.name + StringTable.get(57075))
+                    .setCancelable(true)
+                    .setPositiveButton(StringTable.get(57076), ProductOptionsListener(activity, product, ACTION_3))
+                    .setNegativeButton(StringTable.get(57077), DismissDialogClickListener(21))
+                builder.create().show()
             }
 
             else -> {

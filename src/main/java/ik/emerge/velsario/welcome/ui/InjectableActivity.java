@@ -10,7 +10,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
  * Base activity that owns the Hilt component manager and runs member injection once a context is
  * available.
  */
-public abstract class InjectableActivity extends h.d_2 implements GeneratedComponentManagerHolder {
+public abstract class InjectableActivity extends androidx.appcompat.app.AppCompatActivity implements GeneratedComponentManagerHolder {
     public volatile ActivityComponentManager cachedComponentManager = null;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;

@@ -32,7 +32,7 @@ import java.io.File
 
 import app.strings2.StringTable
 
-abstract class BaseActivity : h.d_2(), ConnectorStateHandler {
+abstract class BaseActivity : androidx.appcompat.app.AppCompatActivity(), ConnectorStateHandler {
 
     fun overlayClickHandler(view: View) {
     }
@@ -57,31 +57,31 @@ abstract class BaseActivity : h.d_2(), ConnectorStateHandler {
      */
     fun setTitleRes(i: Int) {
         supportActionBar?.apply {
-            U(
+            setCustomView(
                 TextView(this@BaseActivity).apply {
                     layoutParams = ActionBar.LayoutParams(-2, -2)
                     setText(i)
                     setTextAppearance(ik.emerge.velsario.R.style.AppBarText)
                 }
             )
-            Y(16)
-            d0(true)
-            X(true)
+            setDisplayOptions(16)
+            setDisplayShowCustomEnabled(true)
+            setDisplayHomeAsUpEnabled(true)
         }
     }
 
     fun setTitle(title: String) {
         supportActionBar?.apply {
-            U(
+            setCustomView(
                 TextView(this@BaseActivity).apply {
                     layoutParams = ActionBar.LayoutParams(-2, -2)
                     setText(title)
                     setTextAppearance(ik.emerge.velsario.R.style.AppBarText)
                 }
             )
-            Y(16)
-            d0(true)
-            X(true)
+            setDisplayOptions(16)
+            setDisplayShowCustomEnabled(true)
+            setDisplayHomeAsUpEnabled(true)
         }
     }
 
@@ -100,19 +100,19 @@ abstract class BaseActivity : h.d_2(), ConnectorStateHandler {
      */
     fun showErrorDialog(title: String, message: String, finishAfterDisplay: Boolean) {
         AlertDialog.Builder(this)
-            .K(title)
-            .n(message)
-            .d(false)
-            .setIcon(l1.a_2.getDrawable(this, ik.emerge.velsario.R.drawable.ic_unsuccessful_v2))
-            .C(
+            .setTitle(title)
+            .setMessage(message)
+            .setCancelable(false)
+            .setIcon(androidx.core.content.ContextCompat.getDrawable(this, ik.emerge.velsario.R.drawable.ic_unsuccessful_v2))
+            .setPositiveButton(
                 StringTable.get(29360),
                 FinishOnClickListener(finishAfterDisplay, this, 0)
             )
-            .s(
+            .setNegativeButton(
                 StringTable.get(29361),
                 PermissionDialogListener(this, 0)
             )
-            .a()
+            .create()
             .show()
     }
 
@@ -124,10 +124,10 @@ abstract class BaseActivity : h.d_2(), ConnectorStateHandler {
     fun showMessageDialog(title: String, message: String, closeActivity: Boolean, icon: Int) {
         if (closeActivity) {
             AlertDialog.Builder(this)
-                .K(title)
-                .n(message)
-                .setIcon(l1.a_2.getDrawable(this, icon))
-                .a().apply {
+                .setTitle(title)
+                .setMessage(message)
+                .setIcon(androidx.core.content.ContextCompat.getDrawable(this, icon))
+                .create().apply {
                     show()
                     // Dismisses the dialog automatically after a short delay
                     val handler = Handler()
@@ -142,16 +142,16 @@ abstract class BaseActivity : h.d_2(), ConnectorStateHandler {
 
         } else {
             AlertDialog.Builder(this)
-                .K(title)
-                .n(message)
-                .d(true)
+                .setTitle(title)
+                .setMessage(message)
+                .setCancelable(true)
                 .setIcon(
-                    l1.a_2.getDrawable(
+                    androidx.core.content.ContextCompat.getDrawable(
                         this, 2131231232
                     )
                 )
-                .C(StringTable.get(29365), DismissDialogClickListener(0))
-                .a().show()
+                .setPositiveButton(StringTable.get(29365), DismissDialogClickListener(0))
+                .create().show()
         }
     }
 
@@ -189,16 +189,16 @@ abstract class BaseActivity : h.d_2(), ConnectorStateHandler {
     ): AlertDialog {
 
         return AlertDialog.Builder(this)
-            .g(ik.emerge.velsario.R.mipmap.ic_launcher_round)
-            .K(title)
-            .n(message)
-            .d(false)
-            .C(StringTable.get(29368), listener)
-            .s(
+            .setIcon(ik.emerge.velsario.R.mipmap.ic_launcher_round)
+            .setTitle(title)
+            .setMessage(message)
+            .setCancelable(false)
+            .setPositiveButton(StringTable.get(29368), listener)
+            .setNegativeButton(
                 StringTable.get(29369),
                 ErrorDialogClickListener(this, payload, 0)
             )
-            .a()
+            .create()
     }
 
     override fun onContextItemSelected(menuItem: MenuItem): Boolean {
@@ -232,7 +232,7 @@ abstract class BaseActivity : h.d_2(), ConnectorStateHandler {
         if (!intent.getBooleanExtra(extraKey, true)) {
             val actionBar = supportActionBar
             if (actionBar != null) {
-                actionBar.C()
+                actionBar.hide()
             }
         }
         setContentView(ik.emerge.velsario.R.layout.main)

@@ -6,7 +6,7 @@ import android.content.DialogInterface
  * Both modes dismiss the dialog before the callback runs, so the callback always sees it already
  * closed.
  */
-class CallbackClickListener(private val mode: Int, private val callback: yo.a_2) :
+class CallbackClickListener(private val mode: Int, private val callback: () -> Unit) :
     DialogInterface.OnClickListener {
     override fun onClick(di: DialogInterface, i: Int) {
         when (mode) {

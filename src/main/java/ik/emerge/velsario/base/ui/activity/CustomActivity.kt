@@ -147,7 +147,7 @@ abstract class CustomActivity : ContextHolder(), ConnectorStateHandler {
         @DrawableRes drawableId: Int,
     ): Dialog {
         val builder = AlertDialog.Builder(this).apply {
-            d(true)
+            setCancelable(true)
         }
         val view = layoutInflater.inflate(R.layout.dialog_tap_on_phone, null)
         view.findViewById<TextView>(R.id.title).text = title
@@ -161,10 +161,10 @@ abstract class CustomActivity : ContextHolder(), ConnectorStateHandler {
             )
 
         with(builder) {
-            M(view)
+            setView(view)
         }
 
-        val dialog = builder.a()
+        val dialog = builder.create()
         // requestWindowFeature must run before the dialog's content is installed, which means
         // before the dialog is first shown.
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
@@ -241,9 +241,9 @@ abstract class CustomActivity : ContextHolder(), ConnectorStateHandler {
 
     fun createEnableTopDialog(): AlertDialog {
         return AlertDialog.Builder(this).apply {
-            K(getString(R.string.txt_title_enable_top)).d(false).g(2131231558).n(getString(R.string.txt_msg_enable_top))
-            B(R.string.txt_ok, com.facebook.login.e_2(this@CustomActivity, 1))
-        }.a()
+            setTitle(getString(R.string.txt_title_enable_top)).setCancelable(false).setIcon(2131231558).setMessage(getString(R.string.txt_msg_enable_top))
+            setPositiveButton(R.string.txt_ok, com.facebook.login.e_2(this@CustomActivity, 1))
+        }.create()
     }
 
 
@@ -307,10 +307,10 @@ abstract class CustomActivity : ContextHolder(), ConnectorStateHandler {
     fun setActionBarWithTitle(resId: Int) {
         val actionBar = supportActionBar
         if (actionBar != null) {
-            actionBar.U(actionBarView(resId, false))
-            actionBar.Y(16)
-            actionBar.d0(true)
-            actionBar.X(true)
+            actionBar.setCustomView(actionBarView(resId, false))
+            actionBar.setDisplayOptions(16)
+            actionBar.setDisplayShowCustomEnabled(true)
+            actionBar.setDisplayHomeAsUpEnabled(true)
         }
     }
 
@@ -320,10 +320,10 @@ abstract class CustomActivity : ContextHolder(), ConnectorStateHandler {
     fun setActionBarTitle(resId: Int, isWalletScreenEnabled: Boolean = false) {
         val actionBar = supportActionBar
         if (actionBar != null) {
-            actionBar.U(actionBarView(resId, isWalletScreenEnabled))
-            actionBar.Y(16)
-            actionBar.d0(true)
-            actionBar.X(true)
+            actionBar.setCustomView(actionBarView(resId, isWalletScreenEnabled))
+            actionBar.setDisplayOptions(16)
+            actionBar.setDisplayShowCustomEnabled(true)
+            actionBar.setDisplayHomeAsUpEnabled(true)
         }
     }
 
@@ -467,10 +467,10 @@ abstract class CustomActivity : ContextHolder(), ConnectorStateHandler {
     fun setActionBarWithoutHome(resId: Int) {
         val actionBar = supportActionBar
         if (actionBar != null) {
-            actionBar.U(actionBarView(resId, false))
-            actionBar.Y(16)
-            actionBar.d0(false)
-            actionBar.X(false)
+            actionBar.setCustomView(actionBarView(resId, false))
+            actionBar.setDisplayOptions(16)
+            actionBar.setDisplayShowCustomEnabled(false)
+            actionBar.setDisplayHomeAsUpEnabled(false)
         }
     }
 

@@ -5,7 +5,7 @@ import android.content.DialogInterface
 /**
  * Every mode invokes the callback the same way, so the mode has no effect on behaviour.
  */
-class DismissCallbackListener(private val mode: Int, private val callback: yo.a_2) :
+class DismissCallbackListener(private val mode: Int, private val callback: () -> Unit) :
     DialogInterface.OnDismissListener {
     override fun onDismiss(di: DialogInterface) {
         when (mode) {

@@ -22,7 +22,7 @@ import app.strings2.StringTable
  * to its own types.
  */
 class ErrorDialogClickListener(
-    private val target: h.d_2,
+    private val target: androidx.appcompat.app.AppCompatActivity,
     private val payload: Any,
     private val mode: Int
 ) :

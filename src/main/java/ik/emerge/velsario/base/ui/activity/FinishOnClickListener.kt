@@ -10,7 +10,7 @@ import android.content.DialogInterface
  */
 class FinishOnClickListener(
     private val finishAfter: Boolean,
-    private val activity: h.d_2,
+    private val activity: androidx.appcompat.app.AppCompatActivity,
     private val mode: Int
 ) : DialogInterface.OnClickListener {
     override fun onClick(di: DialogInterface, i: Int) {

@@ -6,7 +6,7 @@ import binding.ActivityWebViewBinding
 import ik.emerge.velsario.R
 import app.strings2.StringTable
 
-class WebviewSignUp : h.d_2(R.layout.activity_web_view) {
+class WebviewSignUp : androidx.appcompat.app.AppCompatActivity(R.layout.activity_web_view) {
 
     val loginUrl = StringTable.get(55329)
 

@@ -52,11 +52,11 @@ class MyStaffActivity : MyStaffActivityBase(), StaffListAdapter.OnStaffClickList
             .append(StringTable.a(48156)).append(email).append(StringTable.a(48156))
             .append(lastLogin).toString())
         AlertDialog.Builder(this)
-            .n(StringTable.a(48158))
-            .d(true)
-            .C(StringTable.a(48159), StaffActionListener(this, user, 0))
-            .s(StringTable.a(48160), StaffActionListener(this, user, 1))
-            .a()
+            .setMessage(StringTable.a(48158))
+            .setCancelable(true)
+            .setPositiveButton(StringTable.a(48159), StaffActionListener(this, user, 0))
+            .setNegativeButton(StringTable.a(48160), StaffActionListener(this, user, 1))
+            .create()
             .show()
     }
 
@@ -137,8 +137,8 @@ class MyStaffActivity : MyStaffActivityBase(), StaffListAdapter.OnStaffClickList
         // hides the wheel.
         collectIn(viewModel.loadStaff(), this) { resource ->
             when {
-                isLoading(resource) -> setProgressVisibility(this@MyStaffActivity, View.VISIBLE)
-                isSuccess(resource) -> {
+                resource.isLoading() -> setProgressVisibility(this@MyStaffActivity, View.VISIBLE)
+                resource.isSuccess() -> {
                     val staffList = resource.data
                     if (!staffList.isNullOrEmpty()) {
                         binding.staffList.adapter = StaffListAdapter(staffList).apply { setListener(this@MyStaffActivity) }
@@ -149,7 +149,7 @@ class MyStaffActivity : MyStaffActivityBase(), StaffListAdapter.OnStaffClickList
                         setProgressVisibility(this@MyStaffActivity, View.GONE)
                     }
                 }
-                isError(resource) -> setProgressVisibility(this@MyStaffActivity, View.GONE)
+                resource.isError() -> setProgressVisibility(this@MyStaffActivity, View.GONE)
             }
         }
         
@@ -221,8 +221,8 @@ class MyStaffActivity : MyStaffActivityBase(), StaffListAdapter.OnStaffClickList
         fun observeStaffList(activity: MyStaffActivity) {
             collectIn(activity.viewModel.loadStaff(), activity) { resource ->
                 when {
-                    isLoading(resource) -> setProgressVisibility(activity, View.VISIBLE)
-                    isSuccess(resource) -> {
+                    resource.isLoading() -> setProgressVisibility(activity, View.VISIBLE)
+                    resource.isSuccess() -> {
                         val list = resource.data
                         if (!list.isNullOrEmpty()) {
                             activity.binding.staffList.adapter = StaffListAdapter(list).apply { setListener(activity) }
@@ -233,7 +233,7 @@ class MyStaffActivity : MyStaffActivityBase(), StaffListAdapter.OnStaffClickList
                             setProgressVisibility(activity, View.GONE)
                         }
                     }
-                    isError(resource) -> setProgressVisibility(activity, View.GONE)
+                    resource.isError() -> setProgressVisibility(activity, View.GONE)
                 }
             }
         }

@@ -58,18 +58,18 @@ class StaffActionListener(
                 // The message embeds user.name between two table strings. The negative button only
                 // dismisses.
                 AlertDialog.Builder(activity)
-                    .K(StringTable.a(16361))
-                    .n(  StringTable.a(16362)+ user.name + StringTable.a(16363))
-                    .d(true)
-                    .C(
+                    .setTitle(StringTable.a(16361))
+                    .setMessage(  StringTable.a(16362)+ user.name + StringTable.a(16363))
+                    .setCancelable(true)
+                    .setPositiveButton(
                         StringTable.a(16364),
                         StaffActionListener(activity, user, 2)
                     )
-                    .s(
+                    .setNegativeButton(
                         StringTable.a(16365),
                         DismissDialogClickListener(13)
                     )
-                    .a()
+                    .create()
                     .show()
             }
             else -> {
@@ -77,14 +77,14 @@ class StaffActionListener(
                 dialogInterface.dismiss()
                 collectIn(activity.viewModel.deleteStaff(user), activity) { resource ->
                     when {
-                        isLoading(resource) -> MyStaffActivity.setProgressVisibility(activity, View.VISIBLE)
+                        resource.isLoading() -> MyStaffActivity.setProgressVisibility(activity, View.VISIBLE)
                         // The list is reloaded only when the delete reports true. Any other
                         // success value leaves the list as it was.
-                        isSuccess(resource) && resource.data == true -> {
+                        resource.isSuccess() && resource.data == true -> {
                             MyStaffActivity.observeStaffList(activity)
                             MyStaffActivity.setProgressVisibility(activity, View.GONE)
                         }
-                        isError(resource) -> MyStaffActivity.setProgressVisibility(activity, View.GONE)
+                        resource.isError() -> MyStaffActivity.setProgressVisibility(activity, View.GONE)
                     }
                 }
             }

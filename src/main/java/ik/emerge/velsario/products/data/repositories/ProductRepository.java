@@ -9,7 +9,7 @@ public interface ProductRepository {
     
     public abstract void fetchProducts(@org.jetbrains.annotations.NotNull
     java.lang.String query, @org.jetbrains.annotations.NotNull
-    yo.l_2<? super java.util.List<ik.emerge.velsario.products.data.models.Product>, kotlin.Unit> completion);
+    kotlin.jvm.functions.Function1<? super java.util.List<ik.emerge.velsario.products.data.models.Product>, kotlin.Unit> completion);
     
     /**
      * Suspending call. The nullable Object return follows the Kotlin coroutine convention and may

@@ -52,10 +52,10 @@ class SunmiTransactionActivity : BaseSunmiTransactionActivity() {
         // shared between the button listeners and the single choice listener
         val checkedItem = Ref.IntRef()
         AlertDialog.Builder(this)
-            .d(false)
-            .K(getString(R.string.select_account))
-            .s(getString(R.string.cancel), ChoiceDialogClickListener(this, checkedItem, 0))
-            .C(
+            .setCancelable(false)
+            .setTitle(getString(R.string.select_account))
+            .setNegativeButton(getString(R.string.cancel), ChoiceDialogClickListener(this, checkedItem, 0))
+            .setPositiveButton(
                 getString(android.R.string.ok),
                 ChoiceDialogClickListener(this, checkedItem, 1)
             )
@@ -63,7 +63,7 @@ class SunmiTransactionActivity : BaseSunmiTransactionActivity() {
                 items,
                 defaultIndex,
                 SelectionDialogClickListener(checkedItem)
-            ).a().show()
+            ).create().show()
     }
 
     private fun showErrorMessage(message: ActionableMessage) {
@@ -90,7 +90,7 @@ class SunmiTransactionActivity : BaseSunmiTransactionActivity() {
         super.onCreate(savedInstanceState)
         binding = TransactionActivityBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        supportActionBar?.C()
+        supportActionBar?.hide()
         // Keeps the display awake for as long as this window is shown.
         window.addFlags(FLAG_KEEP_SCREEN_ON)
 
@@ -110,7 +110,7 @@ class SunmiTransactionActivity : BaseSunmiTransactionActivity() {
                         // ErrorOccurred, a DeviceStateChanged to any state other than PresentCard,
                         // or one of the listed messages. Failed resources and all other events
                         // hide it.
-                        resource.isSuccess -> {
+                        resource.isSuccess() -> {
                             when (val event = resource.data) {
                                 is PaymentEvent.DeviceStateChanged -> event.stateCopy != DeviceState.PresentCard
 

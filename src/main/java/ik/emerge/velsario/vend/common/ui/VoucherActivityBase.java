@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider;
  * Activity base that owns a lazily created component manager and injects itself when a context
  * becomes available.
  */
-public abstract class VoucherActivityBase extends h.d_2 implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+public abstract class VoucherActivityBase extends androidx.appcompat.app.AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   // Generated Component Manager
   public volatile dagger.hilt.android.internal.managers.ActivityComponentManager cachedComponentManager;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.lifecycle.ViewModelProvider;
 
-public abstract class Hilt_AuthActivity extends h.d_2 implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+public abstract class Hilt_AuthActivity extends androidx.appcompat.app.AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private final Object componentManagerLock = new Object();
 
   private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;

@@ -305,14 +305,14 @@ abstract class DeviceConnectivityActivity : BluetoothDeviceAdapter.BluetoothItem
 
             // Request the permissions that are not granted yet
             val permissionsToRequest = requiredPermissions.filter {
-                l1.a_2.checkSelfPermission(
+                androidx.core.content.ContextCompat.checkSelfPermission(
                     this,
                     it
                 ) != PackageManager.PERMISSION_GRANTED
             }
 
             if (permissionsToRequest.isNotEmpty()) {
-                k1.a_2.j(this, permissionsToRequest.toTypedArray(), 1)
+                androidx.core.app.ActivityCompat.requestPermissions(this, permissionsToRequest.toTypedArray(), 1)
                 return
             }
         }
@@ -531,16 +531,16 @@ abstract class DeviceConnectivityActivity : BluetoothDeviceAdapter.BluetoothItem
         }
 
         val permissionsToRequest = requiredPermissions.filter {
-            l1.a_2.checkSelfPermission(this, it) != PackageManager.PERMISSION_GRANTED
+            androidx.core.content.ContextCompat.checkSelfPermission(this, it) != PackageManager.PERMISSION_GRANTED
         }
 
         when {
             permissionsToRequest.isEmpty() -> setup()
-            k1.a_2.p(this, StringTable.a(43872)) ||
-                    k1.a_2.p(this, StringTable.a(43871)) -> showRequiresBluetoothDialog()
+            androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(this, StringTable.a(43872)) ||
+                    androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(this, StringTable.a(43871)) -> showRequiresBluetoothDialog()
 
             else -> {
-                k1.a_2.j(
+                androidx.core.app.ActivityCompat.requestPermissions(
                     this,
                     permissionsToRequest.toTypedArray(),
                     1001

@@ -27,12 +27,12 @@ class SettingsCheckedChangeListener(private val activity: SettingsActivity, priv
                         // Kept on the activity so the button handler below can dismiss it. With
                         // setCancelable(false), only a button closes it.
                         activity.alertDialog = MaterialAlertDialogBuilder(activity, R.style.MyThemeOverlay_MaterialComponents_MaterialAlertDialog)
-                            .K(StringTable.get(52487))
-                            .g(R.mipmap.ic_launcher_round)
-                            .n(StringTable.get(52488))
+                            .setTitle(StringTable.get(52487))
+                            .setIcon(R.mipmap.ic_launcher_round)
+                            .setMessage(StringTable.get(52488))
                             .setCancelable(false)
-                            .C(StringTable.get(52489), DismissDialogClickListener(16))
-                            .s(StringTable.get(52490), {
+                            .setPositiveButton(StringTable.get(52489), DismissDialogClickListener(16))
+                            .setNegativeButton(StringTable.get(52490), {
                                     dialog, _ ->
 
                                 dialog.dismiss()
@@ -44,7 +44,7 @@ class SettingsCheckedChangeListener(private val activity: SettingsActivity, priv
 
                                 activity.openLinkInWebView(url)
                             })
-                            .a()
+                            .create()
 
                         // if the alert dialog is not null, it needs to be shown
                         activity.alertDialog?.let { alertDialog ->

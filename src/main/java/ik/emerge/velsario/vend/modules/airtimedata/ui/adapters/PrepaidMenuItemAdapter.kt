@@ -249,7 +249,7 @@ class PrepaidMenuItemAdapter(
                 itemCount - 1 -> R.drawable.ik_vend_prepaid_menu_bot_bg
                 else -> R.drawable.ik_vend_prepaid_menu_ctr_bg
             }
-            binding.contentRoot.background = l1.a_2.getDrawable(binding.root.context, res)
+            binding.contentRoot.background = androidx.core.content.ContextCompat.getDrawable(binding.root.context, res)
             binding.expandableLayout.visibility = if (bindingAdapterPosition == selectedPosition) View.VISIBLE else View.GONE
             binding.prodIconCard.setVisibility(if (bound) View.VISIBLE else View.GONE)
             binding.prodIconSelect.setVisibility(if (bound) View.GONE else View.VISIBLE)

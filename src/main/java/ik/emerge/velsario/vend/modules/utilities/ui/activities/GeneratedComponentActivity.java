@@ -6,7 +6,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-public abstract class GeneratedComponentActivity extends h.d_2 implements GeneratedComponentManagerHolder {
+public abstract class GeneratedComponentActivity extends androidx.appcompat.app.AppCompatActivity implements GeneratedComponentManagerHolder {
 
     /**
      * volatile is required for the double-checked locking in componentManager to publish a fully

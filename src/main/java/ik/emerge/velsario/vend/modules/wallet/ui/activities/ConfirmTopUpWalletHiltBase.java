@@ -2,7 +2,7 @@ package ik.emerge.velsario.vend.modules.wallet.ui.activities;
 
 import androidx.lifecycle.ViewModelProvider;
 
-public abstract class ConfirmTopUpWalletHiltBase extends h.d_2 implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+public abstract class ConfirmTopUpWalletHiltBase extends androidx.appcompat.app.AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManagerInstance;
 
   public final Object componentManagerLock = new Object();

@@ -33,7 +33,7 @@ class TopUpWalletOptions : AppCompatActivity() {
         // The wallet id extra is required. `!!` throws during onCreate if the launching intent
         // lacks it.
         walletId = intent.getStringExtra(app.strings2.StringTable.a(31257))!!
-        supportActionBar?.C()
+        supportActionBar?.hide()
         binding.toolbar.title = getString(R.string.title_top_up)
         // Each option gets its own action number: 0 for the navigation icon, then 1 to 3 for card,
         // ATM and ATM/EFT. TopUpOptionClickListener branches on it.

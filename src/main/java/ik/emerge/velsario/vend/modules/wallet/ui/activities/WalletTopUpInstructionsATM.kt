@@ -39,7 +39,7 @@ class WalletTopUpInstructionsATM : AppCompatActivity() {
         super.onCreate(savedInstanceState)
 
         setContentView(R.layout.activity_wallet_top_up_instructions_a_t_m)
-        supportActionBar?.C()
+        supportActionBar?.hide()
         val toolbar: Toolbar = findViewById<MaterialToolbar>(R.id.appToolbar)
         toolbar.title = getString(R.string.ik_wallet_title_top_up_instructions)
         toolbar.setNavigationOnClickListener { onBackPressed() }
