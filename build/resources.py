@@ -7,7 +7,10 @@
   than framework-res.apk (API 29), formats given to framework attributes, @id/ before its @+id/, and
   navigation graphs (a type the old aapt lacks: they go in as xml, and R.navigation names them).
 - aapt compiles them together (--auto-add-overlay; the app's res first, so it wins) into
-  <target>/resources.ap_ and lists every resource id in <target>/R.txt.
+  <target>/resources.ap_ and lists every resource id in <target>/R.txt. res/values/public.xml keeps the
+  ids that the code writes as numbers (a pinned layout or menu not written yet is left out); as those
+  ids have attr at 0x7f04, which the old aapt cannot give, type ids 0x01 and 0x04 are swapped in the
+  apk and R.txt after aapt (see TYPE_SWAP).
 - From R.txt, R.java goes into <target>/generated-sources/r: with every resource for the manifest
   package and each other package whose R the sources name; for an aar's package, the symbols of the
   aar's R.txt (the aars' classes look them up at run time). A package whose R the sources hold gets none.
@@ -229,7 +232,8 @@ def main():
     named, held = r_packages_in_sources()
     libs = libraries()
     state = tree_state(APP_RES, APP_ASSETS, AAR) + repr((read(MANIFEST), read(__file__), sorted(named), sorted(held)))
-    if os.path.exists(STAMP) and read(STAMP) == state and os.path.exists(APK):
+    config = os.path.join(target, "classes", "com", "android", "tools", "test_config.properties")
+    if os.path.exists(STAMP) and read(STAMP) == state and all(map(os.path.exists, (APK, R_DIR, config))):
         return
     known, graphs = framework_attrs(), set()
     res_dirs = [filter_res(APP_RES, os.path.join(FILTERED, "_app"), known, graphs)] if os.path.isdir(APP_RES) else []
@@ -264,7 +268,6 @@ def main():
         if pkg not in held | named | {app_pkg} and os.path.exists(rtxt):
             write_r(pkg, symbols, graphs, {tuple(line.split(" ")[1:3]) for line in read(rtxt).splitlines()})
 
-    config = os.path.join(target, "classes", "com", "android", "tools", "test_config.properties")
     os.makedirs(os.path.dirname(config), exist_ok=True)
     with open(config, "w") as f:
         f.write(f"android_merged_manifest={MANIFEST}\nandroid_resource_apk={APK}\n"
