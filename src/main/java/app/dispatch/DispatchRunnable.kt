@@ -46,6 +46,7 @@ import com.velsario.iksdk.core.auth.OpenIdConfigurationResolver
 import com.velsario.iksdk.core.listeners.EnrolmentCompleteListener
 
 import ik.emerge.velsario.bluetoothdevices.data.repositories.BluetoothConnectionRepositoryImpl
+import ik.emerge.velsario.bluetoothdevices.data.models.BluetoothConnectionState
 
 import kotlin.jvm.functions.Function1 as BillClickHandler
 import app.strings2.StringTable
@@ -430,7 +431,7 @@ class DispatchRunnable(
             20 -> {
                 val connector = this.target as BluetoothConnector
                 val repository = this.source as BluetoothConnectionRepositoryImpl
-                val billClickHandler = this.extra as @JvmSuppressWildcards BillClickHandler
+                val billClickHandler = this.extra as @JvmSuppressWildcards BillClickHandler<BluetoothConnectionState, Unit>
                 BluetoothConnectionRepositoryImpl.connectWithRetry(connector, repository, billClickHandler)
             }
 

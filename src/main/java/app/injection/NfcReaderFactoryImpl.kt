@@ -10,8 +10,8 @@ class NfcReaderFactoryImpl : NfcTagListenerFactory {
 
     override fun createListener(
         vibrator: Vibrator,
-        onConnect: BooleanAction,
-        onAlreadyConnected: BooleanAction
+        onConnect: BooleanAction<Unit>,
+        onAlreadyConnected: BooleanAction<Unit>
     ): NfcTagListener {
         // Each call builds a new callback wrapping the given vibrator and both connect actions.
         return VibratingTagCallback(vibrator, onConnect, onAlreadyConnected)

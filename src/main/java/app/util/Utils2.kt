@@ -79,7 +79,7 @@ object Utils2 {
     /**
      * Throws IndexOutOfBoundsException when index is outside the sequence.
      */
-    fun mapCharAt(sequence: CharSequence, index: Int, mapper: BillClickHandler): Any? =
+    fun mapCharAt(sequence: CharSequence, index: Int, mapper: BillClickHandler<Char, Any?>): Any? =
         mapper.invoke(sequence[index])
 
     /**
@@ -174,7 +174,7 @@ object Utils2 {
     fun iterateMapped(
         iterable: Iterable<*>,
         iterableName: String,
-        mapper: BillClickHandler,
+        mapper: BillClickHandler<*, *>,
         mapperName: String,
     ): Iterator<*> =
         iterable.iterator()
@@ -182,7 +182,7 @@ object Utils2 {
     fun iterateSequence(
         sequence: Sequence<*>,
         sequenceName: String,
-        mapper: BillClickHandler,
+        mapper: BillClickHandler<*, *>,
         mapperName: String,
     ): Iterator<*> =
         sequence.iterator()

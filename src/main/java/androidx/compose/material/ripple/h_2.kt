@@ -144,7 +144,7 @@ class h_2(@JvmField val b: Any, @JvmField val a_5: Int) : Runnable {
             }
             3 -> {
                 @Suppress("UNCHECKED_CAST")
-                val ref = b as Ref.ObjectRef<BooleanAction?>
+                val ref = b as Ref.ObjectRef<BooleanAction<*>?>
                 // A null element makes this a no-op.
                 ref.element?.invoke()
             }

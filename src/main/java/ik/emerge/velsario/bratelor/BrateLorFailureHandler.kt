@@ -6,7 +6,7 @@ import ik.emerge.velsario.login.data.repositories.LoginRepositoryImpl
 import kotlinx.coroutines.launch
 
 // Routes a failed request to the repository held in [target]; [type] selects which one.
-class BrateLorFailureHandler(val target: Any?, val type: Int) : FailCallback {
+class BrateLorFailureHandler(val target: Any?, val type: Int) : FailCallback<Any?> {
 
     /**
      * The numbering differs from BrateLorResponseHandler. Here 2 goes to HomeRepositoryImpl, and

@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 import app.strings2.StringTable
 
 // Routes a completed request to the repository held in [target]; [type] selects which one.
-class BrateLorResponseHandler(val target: Any?, val type: Int) : DoneCallback {
+class BrateLorResponseHandler(val target: Any?, val type: Int) : DoneCallback<Any?> {
 
     /**
      * Type 0 expects a DefaultBrateLorRepository, type 1 an EmailBrateLorRepository, and any other

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionAdapter
  * Wraps a BooleanAction as a BooleanPredicate. FunctionAdapter lets two wrappers of one function
  * compare equal.
  */
-class BooleanFunctionAdapter(val function: BooleanAction) : BooleanPredicate, FunctionAdapter {
+class BooleanFunctionAdapter(val function: BooleanAction<Boolean>) : BooleanPredicate, FunctionAdapter {
     override
     fun invoke(): Boolean = function.invoke()
 

@@ -13,7 +13,7 @@ import kotlin.coroutines.Continuation
  * Every path resumes the continuation once with a successful Resource. Any outcome other than an
  * active loan yields the repository's default state.
  */
-class CashAdvanceCallback<D>(val repository: HomeRepositoryImpl, val continuation: Continuation<Resource<CashAdvanceState>>) : DoneCallback {
+class CashAdvanceCallback<D>(val repository: HomeRepositoryImpl, val continuation: Continuation<Resource<CashAdvanceState>>) : DoneCallback<Any?> {
     override fun onDone(result: Any?) {
         result as appGetAdvanceDetailsResponse?
         if(result?.responseDesc.equals(repository.context.getString(R.string.success_verdict))) {

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 class ReceiptFailureCallback(
     val receiptRepositoryImpl: ReceiptRepositoryImpl,
     val method: MutableSharedFlow<Any?>  // Used for type-specific logic
-) : FailCallback {
+) : FailCallback<Any?> {
     /**
      * The failure value is ignored, so collectors of method learn only that retrieval failed, not
      * why.

@@ -18,7 +18,7 @@ class ReceiptResultCallback(
     val receiptRepositoryImpl: ReceiptRepositoryImpl,
     val method: Any,  // Used for type-specific logic
     val index: Int // Selects which kind of response is handled
-) : DoneCallback {
+) : DoneCallback<Any?> {
     /**
      * Only the generic type arguments go unchecked here. A method of the wrong class still throws
      * ClassCastException at the cast.

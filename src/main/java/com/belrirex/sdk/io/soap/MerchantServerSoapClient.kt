@@ -71,7 +71,7 @@ class MerchantServerSoapClient : SoapClient {
         methodId: String,
         payload: Any
     ): SoapEnvelope {
-        val envelope = SoapSerializationEnvelope(110)
+        val envelope = SoapEnvelope(110)
 
         // These flags change how the request is serialised, so the server contract depends on
         // them.

@@ -27,7 +27,7 @@ internal class PinEntryClickListener : View.OnClickListener {
         when (kind) {
             0 -> PinEntryStaticActivity.onPinDigitPressed(target as PinEntryStaticActivity, argument as PinEntryHelper, position, v)
             else -> {
-                val onClickCallback = target as BooleanAction
+                val onClickCallback = target as BooleanAction<*>
                 val adapter = argument as PrepaidMenuItemAdapter
                 var index = PrepaidMenuItemAdapter.ItemViewHolder.VIEW_TYPE
                 // The callback runs before the row at position is marked changed.

@@ -17,7 +17,7 @@ internal class PinEntryRunnable : Runnable {
      * Builds the adapter action, which marks rows changed and then hands environmentObject to
      * onEnvironmentSet.
      */
-    constructor(holderPosition: Int, adapter: EnvironmentAdapter, previousPosition: Int, onEnvironmentSet: BillClickHandler, environmentObject: ReportSettings) {
+    constructor(holderPosition: Int, adapter: EnvironmentAdapter, previousPosition: Int, onEnvironmentSet: BillClickHandler<ReportSettings, Unit>, environmentObject: ReportSettings) {
         kind = 1
         firstPosition = holderPosition
         target = adapter
@@ -46,7 +46,7 @@ internal class PinEntryRunnable : Runnable {
                 val _env = target as EnvironmentAdapter
                 val holderPosition: Int = firstPosition
                 val previousPosition: Int = secondPosition
-                val onEnvironmentSet: BillClickHandler = payload as BillClickHandler
+                val onEnvironmentSet: BillClickHandler<ReportSettings, Unit> = payload as BillClickHandler<ReportSettings, Unit>
                 val environmentObject: ReportSettings = extra as ReportSettings
                 var index = EnvironmentAdapter.ViewHolder.viewType
                 // A holder at defaultPosition is not refreshed. previousPosition is refreshed in

@@ -24,7 +24,7 @@ internal class AmplifyFileCreator(
         // contents.
         delete()
         val prefix = StringTable.lookup(34020)
-        logger.e("$prefix${environment.uppercase()}${StringTable.lookup(34022)}$json")
+        logger.logError("$prefix${environment.uppercase()}${StringTable.lookup(34022)}$json")
         // MODE_PRIVATE truncates any existing file and keeps it readable only by this app; use
         // closes the stream even if write throws.
         context.openFileOutput(
@@ -33,7 +33,7 @@ internal class AmplifyFileCreator(
         ).use {
             it.write(json.toByteArray())
         }
-        logger.e("${prefix}${environment.uppercase()}${StringTable.lookup(34024)}")
+        logger.logError("${prefix}${environment.uppercase()}${StringTable.lookup(34024)}")
     }
 
     override val name: String
@@ -46,6 +46,6 @@ internal class AmplifyFileCreator(
     override fun delete() {
         val configFile = File(context.filesDir, name)
         if (configFile.exists())
-            logger.e("${StringTable.lookup(34017)}${configFile.delete()}")
+            logger.logError("${StringTable.lookup(34017)}${configFile.delete()}")
     }
 }

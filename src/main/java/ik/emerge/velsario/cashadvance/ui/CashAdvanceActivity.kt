@@ -36,13 +36,13 @@ class CashAdvanceActivity : CashAdvanceActivityBase() {
                 viewModel.pageLoaded()
                 logState(mapOf(StringTable.a(62742) to it))
             }
-        ).collect(viewModel.pageState.map { it.isSuccess }, viewModel.pageState)
+        ).collect(viewModel.pageState.map { it.isSuccess() }, viewModel.pageState)
 
         ErrorComponent(this, binding.errorView, { handleAction(it) }, { finish() }, true, true, this::logDisplayedError).collect(
-            viewModel.pageState.map { it.isError },
-            viewModel.pageState.filter { it.isError }.map { Resource.error(it.error, it.data?.error) })
+            viewModel.pageState.map { it.isError() },
+            viewModel.pageState.filter { it.isError() }.map { Resource.error(it.error, it.data?.error) })
         LoadingComponent(this, binding.loadingView, true).collect(
-            viewModel.pageState.map { it.isLoading },
+            viewModel.pageState.map { it.isLoading() },
             viewModel.pageState.map { Resource.loading(getString(R.string.login_loading)) })
     }
 

@@ -78,19 +78,19 @@ class CashAdvanceFragment : CashAdvanceFragmentBase() {
                 viewModel.pageLoaded()
                 logResult(mapOf(StringTable.get(70722) to it))
             }
-        ).collect(viewModel.pageState.map { isSuccess(it) }, viewModel.pageState)
+        ).collect(viewModel.pageState.map { it.isSuccess() }, viewModel.pageState)
 
         // Visible only while the state is an error; only error states reach its data flow.
         ErrorComponent(this, binding.amountView, { handleAction(it) }, onBackClick = { requireActivity().finish() }, true, true,
             onTitleActionClick = ::showActionableMessage
         )
-            .collect(viewModel.pageState.map { isError(it) }, viewModel.pageState.filter { isError(it) }.map {
+            .collect(viewModel.pageState.map { it.isError() }, viewModel.pageState.filter { it.isError() }.map {
                 // When the state has no data, the error detail passed on is null.
                 val stateData = it.data
                 Resource.error(it.error, stateData?.error)
             })
 
         LoadingComponent(this, binding.advanceDivider, true)
-            .collect(viewModel.pageState.map { isLoading(it) }, viewModel.pageState.map { Resource.loading(getString(R.string.login_loading)) })
+            .collect(viewModel.pageState.map { it.isLoading() }, viewModel.pageState.map { Resource.loading(getString(R.string.login_loading)) })
     }
 }

@@ -53,7 +53,7 @@ class CashAdvanceStatsActivity : CashAdvanceStatsActivityBase() {
         // falling back to a generic message when the error has none.
         merge(viewModel.cashAdvanceDetails, viewModel.cashAdvanceSummary, viewModel.settledPayments)
             .collectIn(this){
-                if (it.isError) {
+                if (it.isError()) {
                     Toast.makeText(this,
                         it.error?.message ?: this.getString(R.string.something_went_wrong),
                         Toast.LENGTH_LONG
@@ -71,7 +71,7 @@ class CashAdvanceStatsActivity : CashAdvanceStatsActivityBase() {
         // The spinner follows whichever source emitted last, so one source finishing can hide it
         // while another is still loading.
         StatefullLoadingComponent(this, binding.loadingBinding)
-            .collectState(loadingState.map { it.isLoading }, loadingState.map { it })
+            .collectState(loadingState.map { it.isLoading() }, loadingState.map { it })
 
         binding.tabLayout.addOnTabSelectedListener(CashAdvanceStatsTabListener(this))
     }

@@ -7,7 +7,7 @@ import ik.emerge.velsario.helper.utils.GeneralUtils
 import kotlinx.coroutines.launch
 import app.strings2.StringTable
 
-class AdvanceDetailsCallback(private val statsViewModel: CashAdvanceStatsViewModel) : DoneCallback {
+class AdvanceDetailsCallback(private val statsViewModel: CashAdvanceStatsViewModel) : DoneCallback<Any?> {
     override fun onDone(result: Any?) {
         // Throws ClassCastException for any other type, including null.
         result as appGetAdvanceDetailsResponse

@@ -16,7 +16,7 @@ import app.strings2.StringTable
  */
 class SettledPaymentsCallback(
     private val settledPayments: MutableList<AmountEntry>,
-    private val statsViewModel: CashAdvanceStatsViewModel) : DoneCallback {
+    private val statsViewModel: CashAdvanceStatsViewModel) : DoneCallback<Any?> {
     override fun onDone(result: Any?) {
         result as appLastSettlementsResponse
         try {

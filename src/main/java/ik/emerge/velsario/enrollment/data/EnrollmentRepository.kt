@@ -50,7 +50,7 @@ internal class EnrollmentRepository(
 
         try {
             val response = enrollmentManager.enrollTapOnPhone()
-            if (response.isSuccess) {
+            if (response.isSuccess()) {
                 trySend(Resource.success(EnrolmentState.ToggleState(isEnrolled = true)))
             } else {
                 trySend(Resource.error(error = response.error))
@@ -76,7 +76,7 @@ internal class EnrollmentRepository(
         try {
             val response = enrollmentManager.unEnrollTapOnPhone()
 
-            if (response.isSuccess) {
+            if (response.isSuccess()) {
                 trySend(Resource.success(EnrolmentState.ToggleState(isEnrolled = false)))
             } else {
                 trySend(Resource.error(error = response.error))

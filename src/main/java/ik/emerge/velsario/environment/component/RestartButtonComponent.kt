@@ -33,7 +33,7 @@ class RestartButtonComponent(
         // onDataClick, and any other state falls back to restart.
         state.collectIn(lifecycleOwner) { data ->
             binding.restartButton.apply {
-                if (data.isSuccess) {
+                if (data.isSuccess()) {
                     // RetryClickListener reads data with !!, and it is attached only for
                     // successful resources.
                     setOnClickListener(RetryClickListener(this@RestartButtonComponent, data))

@@ -27,7 +27,7 @@ class SetEnvironmentUseCase(
                 override suspend fun emit(value: Resource<EnvironmentSelection>) {
                     // Settings are cleared before the success value is forwarded, so downstream
                     // collectors see cleared settings.
-                    if (value.isSuccess) {
+                    if (value.isSuccess()) {
                         settings.clear()
                     }
                     stream.emit(value)
@@ -42,7 +42,7 @@ class SetEnvironmentUseCase(
         private val stream: FlowCollector<Resource<EnvironmentSelection>>
     ) : FlowCollector<Resource<EnvironmentSelection>> {
         override suspend fun emit(value: Resource<EnvironmentSelection>) {
-            if (value.isSuccess) {
+            if (value.isSuccess()) {
                 settings.clear()
             }
             stream.emit(value)

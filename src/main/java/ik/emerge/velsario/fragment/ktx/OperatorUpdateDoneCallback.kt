@@ -10,7 +10,7 @@ import org.jdeferred.DoneCallback
  */
 internal class OperatorUpdateDoneCallback(
     private val fragment: AddStaffFragment,
-    private val operationType: Int) : DoneCallback {
+    private val operationType: Int) : DoneCallback<Any?> {
 
     /**
      * Success needs the outer and nested response codes to both equal the expected value.

@@ -10,7 +10,7 @@ import org.jdeferred.FailCallback
  * Failure callback for staff operations; the mode selects how the failure is reported.
  */
 class StaffFailCallback(private val fragment: AddStaffFragment,
-                        private val mode: Int) : FailCallback {
+                        private val mode: Int) : FailCallback<Any?> {
     /**
      * Every mode hides the progress wheel. Modes 1 and 0 also log and toast the result. Any other
      * mode, such as the 2 used for operator updates, only hides it.

@@ -24,12 +24,12 @@ class AutoprintUseCase {
             errorParser: ErrorMessageMapper,
         ) {
             // Sent for every resource: true only while loading.
-            events.emit(ReceiptState.FlagState(resource.isLoading))
-            if (resource.isSuccess) {
+            events.emit(ReceiptState.FlagState(resource.isLoading()))
+            if (resource.isSuccess()) {
                 events.emit(ReceiptState.Loading)
             }
 
-            if (resource.isError) {
+            if (resource.isError()) {
                 // Branches match the error by equality with the mapper's instances, not by type.
                 when (resource.error) {
                     errorParser.receiptRetrievalException -> {

@@ -135,7 +135,7 @@ class VendFragment : VendFragmentBase(R.layout.vend2_fragment) {
                 this@VendFragment.onOfferingSelected(it)
             },
             { this@VendFragment.showVasTerms() }
-        ).collectState(prepaidOfferingsViewModel.offerings.map { it.isSuccess }, prepaidOfferingsViewModel.offerings)
+        ).collectState(prepaidOfferingsViewModel.offerings.map { it.isSuccess() }, prepaidOfferingsViewModel.offerings)
 
         VendDisabledComponent(
             viewLifecycleOwner,

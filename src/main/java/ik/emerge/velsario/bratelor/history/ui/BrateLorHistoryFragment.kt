@@ -35,8 +35,8 @@ class BrateLorHistoryFragment : Fragment(R.layout.bratelor_history_fragment) {
             { listener.printHistoryReport(it) }
         ).collect(
             // true once history loaded successfully with at least one entry
-            viewModel.historyFlow.map { it.isSuccess && it.data?.list.isNullOrEmpty().not() },
-            viewModel.historyFlow.filter { it.isSuccess }
+            viewModel.historyFlow.map { it.isSuccess() && it.data?.list.isNullOrEmpty().not() },
+            viewModel.historyFlow.filter { it.isSuccess() }
         )
     }
 

@@ -90,8 +90,8 @@ internal class CentralTransactionHomeFragment : CentralTransactionHomeBaseFragme
         // The banner gets a success flag for every result, but only successful results with
         // non-null data as content.
         bannerThing.collectState(
-            viewModel.onboardingNotification.map { it.isSuccess },
-            viewModel.onboardingNotification.filter { it.isSuccess && it.data.isNotNull() })
+            viewModel.onboardingNotification.map { it.isSuccess() },
+            viewModel.onboardingNotification.filter { it.isSuccess() && it.data.isNotNull() })
 
         // Requested after the banner collectors are attached.
         viewModel.loadOnboardingNotification()

@@ -49,7 +49,7 @@ class PayLinkFragment : PayLinkBaseFragment(R.layout.fragment_pay_link) {
             keepVisible = true,
             lifecycle = viewLifecycleOwner,
         ).collect(
-            isLoading = viewModel.resourceState.map { it.isLoading && it.data.isNotNull },
+            isLoading = viewModel.resourceState.map { it.isLoading() && it.data.isNotNull },
             loadingResource = viewModel.resourceState.map { Resource.loading(getString(R.string.login_loading)) }
         )
 
@@ -57,7 +57,7 @@ class PayLinkFragment : PayLinkBaseFragment(R.layout.fragment_pay_link) {
             uiHelper = binding.topDivider,
             lifecycle = viewLifecycleOwner,
         ).collect(
-            visibility = viewModel.resourceState.map { it.isSuccess && it.data?.feeOrNull.isNotNull },
+            visibility = viewModel.resourceState.map { it.isSuccess() && it.data?.feeOrNull.isNotNull },
             amount = viewModel.resourceState.map {
                 // The zero fallback is never displayed, since visibility requires a non-null fee.
                 Amount(
@@ -69,7 +69,7 @@ class PayLinkFragment : PayLinkBaseFragment(R.layout.fragment_pay_link) {
         PayLinkReferenceComponent(
             uiHelper = binding.actionsBar, lifecycle = viewLifecycleOwner
         ).collectState(
-            visibility = viewModel.resourceState.map { it.isSuccess && !it.data?.referenceText.isNullOrBlank() },
+            visibility = viewModel.resourceState.map { it.isSuccess() && !it.data?.referenceText.isNullOrBlank() },
             referenceNumber = viewModel.resourceState.map { it.data?.referenceText ?: StringTable.get(37273) },
         )
 
@@ -80,7 +80,7 @@ class PayLinkFragment : PayLinkBaseFragment(R.layout.fragment_pay_link) {
                 copyPayLink()
             },
         ).collectState(
-            visibility = viewModel.resourceState.map { it.isSuccess && it.data?.descriptionText.isNotNull },
+            visibility = viewModel.resourceState.map { it.isSuccess() && it.data?.descriptionText.isNotNull },
             descriptionText = viewModel.resourceState.map { it.data?.descriptionText ?: StringTable.get(38928) },
         )
 

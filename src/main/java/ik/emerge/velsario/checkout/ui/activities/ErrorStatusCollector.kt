@@ -11,7 +11,7 @@ class ErrorStatusCollector(
 
     override suspend fun emit(value: Resource<MerchantStatusInfo>) {
         // Only error resources pass downstream; success and any other states are dropped silently.
-        if (value.isError) {
+        if (value.isError()) {
             collector.emit(value)
         }
     }

@@ -10,11 +10,11 @@ class MerchantStatusCollector(
 ) : FlowCollector<Resource<MerchantStatusInfo>> {
 
     override suspend fun emit(status: Resource<MerchantStatusInfo>) {
-        val success = status.isSuccess
+        val success = status.isSuccess()
         // Only successful statuses verify the merchant: either data is present, or the view model
         // says it can proceed.
         if (success && status.data != null ||
-            activity.getMerchantStatusViewModel().canProceed() && status.isSuccess
+            activity.getMerchantStatusViewModel().canProceed() && status.isSuccess()
         ) {
             activity.onMerchantVerified()
         }

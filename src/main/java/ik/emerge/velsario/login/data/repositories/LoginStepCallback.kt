@@ -16,7 +16,7 @@ import org.jdeferred.DoneCallback
  * Handles one stage of the login sequence, chosen by step: 0 for the login response, 1 for the
  * Masterpass URL, and any other value for audio config.
  */
-class LoginStepCallback(val repository: LoginRepositoryImpl, val step: Int) : DoneCallback {
+class LoginStepCallback(val repository: LoginRepositoryImpl, val step: Int) : DoneCallback<Any?> {
 
     override fun onDone(result: Any?) {
         when (step) {

@@ -177,7 +177,7 @@ class MyStaffActivity : MyStaffActivityBase(), StaffListAdapter.OnStaffClickList
         // R.id.fragment_content is empty and is ignored in the other branch.
         val fm = supportFragmentManager
         val staffFragment = AddStaffFragment.newInstance()
-        fragmentTransaction = fm.j()
+        fragmentTransaction = fm.beginTransaction()
         val fragment = fm.P(R.id.fragment_content)
 
         if (fragment == null) {
@@ -186,22 +186,22 @@ class MyStaffActivity : MyStaffActivityBase(), StaffListAdapter.OnStaffClickList
             if (bundle != null) {
                 staffFragment.setArguments(bundle)
             }
-            fragmentTransaction.N(
+            fragmentTransaction.setCustomAnimations(
                 R.anim.fragment_slide_left_enter,
                 R.anim.fragment_slide_right_exit,
                 R.anim.fragment_slide_right_enter,
                 R.anim.fragment_slide_left_exit
             )
             // The same StringTable key supplies both the fragment tag and the back stack name.
-            fragmentTransaction.D(R.id.fragment_content, staffFragment, StringTable.a(48174))
-            fragmentTransaction.o(StringTable.a(48174))
-            fragmentTransaction.q()
+            fragmentTransaction.replace(R.id.fragment_content, staffFragment, StringTable.a(48174))
+            fragmentTransaction.addToBackStack(StringTable.a(48174))
+            fragmentTransaction.commit()
         } else {
             Log.d(StringTable.a(48171), StringTable.a(48175))
 
-            fragmentTransaction.B(staffFragment)
-            fm.p0()
-            fragmentTransaction.q()
+            fragmentTransaction.remove(staffFragment)
+            fm.popBackStack()
+            fragmentTransaction.commit()
         }
     }
 

@@ -6,7 +6,7 @@ import kotlin.Function
 import kotlin.jvm.internal.FunctionAdapter
 
 // Observer wrapper for Kotlin function
-class FunctionObserverAdapter<T>(private val function: BillClickHandler) : Observer<T>, FunctionAdapter {
+class FunctionObserverAdapter<T>(private val function: BillClickHandler<T, *>) : Observer<T>, FunctionAdapter {
   override fun onChanged(t: T) {
     function.invoke(t)
   }

@@ -14,7 +14,7 @@ import app.strings2.StringTable
 class CashPurchaseSuccessCallback(
     val activity: PaymentCashActivity,
     val errorMsgRef: Ref.ObjectRef<String>
-) : DoneCallback {
+) : DoneCallback<Any?> {
     override fun onDone(result: Any?) {
         val response = result as appCashPurchaseResponse
         Log.i(StringTable.decode(46540), StringTable.decode(46541))

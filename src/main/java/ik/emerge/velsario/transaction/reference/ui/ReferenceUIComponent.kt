@@ -102,7 +102,7 @@ class ReferenceUIComponent(
 		resources.collectIn(owner) { resource ->
 			when {
 				// Non-success resources are ignored, so the last shown total and reference stay.
-				resource.isSuccess -> {
+				resource.isSuccess() -> {
 					resource.data?.let { tran ->
 						transaction = tran
 						val template =

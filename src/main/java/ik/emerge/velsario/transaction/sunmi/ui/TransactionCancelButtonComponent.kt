@@ -42,7 +42,7 @@ class TransactionCancelButtonComponent(
         // Loading and error resources are skipped, so the button keeps whatever visibility it last
         // had.
         collectIn(paymentEvents, owner) { resource ->
-            if (resource.isSuccess){
+            if (resource.isSuccess()){
                 when (val event = resource.data) {
                     is PaymentEvent.DeviceStateChanged -> {
                         // The button is shown only in the PresentCard state; any other device

@@ -50,7 +50,7 @@ internal class TransactionDeviceStateComponent(
         }
 
         collectIn(paymentEvents, owner) { resource ->
-            if (resource.isSuccess) {
+            if (resource.isSuccess()) {
                 when (val event = resource.data) {
                     is PaymentEvent.CardSelected,
                     is PaymentEvent.SwitchChanged,

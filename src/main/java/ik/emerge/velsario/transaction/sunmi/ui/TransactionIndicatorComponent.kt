@@ -67,7 +67,7 @@ class TransactionIndicatorComponent(
             // Success and error are tested independently. A resource that is neither, such as a
             // loading state, changes nothing here.
             resourceState.collectIn(owner) { resource ->
-                if (resource.isSuccess) {
+                if (resource.isSuccess()) {
                     when (val data = resource.data) {
 
                         is PaymentEvent.CardSelected -> {
@@ -110,7 +110,7 @@ class TransactionIndicatorComponent(
                         null -> Unit
                     }
                 }
-                if (resource.isError) {
+                if (resource.isError()) {
                     trackError(resource)
                 }
             }

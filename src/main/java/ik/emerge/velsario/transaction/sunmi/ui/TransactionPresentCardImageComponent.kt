@@ -44,7 +44,7 @@ class TransactionPresentCardImageComponent(
             binding.root.fadeTo(isVisible)
         }
         resourceState.collectIn(owner) { resource ->
-            if (resource.isSuccess) {
+            if (resource.isSuccess()) {
                 when (val data = resource.data) {
                     is PaymentEvent.OptionsSelected -> Unit
                     is PaymentEvent.CardSelected -> Unit

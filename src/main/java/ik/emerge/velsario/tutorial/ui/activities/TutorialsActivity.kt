@@ -91,8 +91,8 @@ class TutorialsActivity : TutorialsActivityBase(),
         // The first flow toggles visibility. The second emits only error states, carrying the
         // actionable message for display.
         errorComponent.collect(
-            merchantStatusViewModel.statusFlow.map { it.isError },
-            merchantStatusViewModel.statusFlow.filter { it.isError }.map { response ->
+            merchantStatusViewModel.statusFlow.map { it.isError() },
+            merchantStatusViewModel.statusFlow.filter { it.isError() }.map { response ->
                 Resource.error(response.error, response.data?.actionableMessage)
             }
         )

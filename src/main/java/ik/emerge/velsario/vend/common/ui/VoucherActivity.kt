@@ -118,7 +118,7 @@ abstract class VoucherActivity : VoucherActivityBase() {
             combine(
                 basketViewModel.itemCountFlow,
                 prepaidProductsViewModel.product
-            ) { count, result -> (count <= 4 && result.isSuccess) },
+            ) { count, result -> (count <= 4 && result.isSuccess()) },
             basketViewModel.itemCountFlow
         )
 
@@ -171,7 +171,7 @@ abstract class VoucherActivity : VoucherActivityBase() {
             this,
             loadingComponentBinding
         ).collectState(
-            loadingState.map { it.isLoading },
+            loadingState.map { it.isLoading() },
             flowOf(Resource.loading())
         )
 
@@ -183,8 +183,8 @@ abstract class VoucherActivity : VoucherActivityBase() {
                 VoucherActivity.refreshViewModels(this)
             },
         ).observeState(
-            loadingState.map { it.isError },
-            loadingState.filter { it.isError }.map { Resource.error(it.error) },
+            loadingState.map { it.isError() },
+            loadingState.filter { it.isError() }.map { Resource.error(it.error) },
         )
     }
 

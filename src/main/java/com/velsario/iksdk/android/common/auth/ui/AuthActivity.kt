@@ -121,7 +121,7 @@ internal class AuthActivity : Hilt_AuthActivity() {
             }
 
             webComponent.collect(
-                state = viewModel.state.map { it.isSuccess },
+                state = viewModel.state.map { it.isSuccess() },
                 webState = viewModel.webState
             )
 
@@ -136,20 +136,20 @@ internal class AuthActivity : Hilt_AuthActivity() {
                 onCancel = { returnResult() },
                 isAuth = true, initVisibility = true)
                 .collect(
-                    state = viewModel.state.map { it.isError },
-                    errorState = viewModel.state.filter { it.isError }
+                    state = viewModel.state.map { it.isError() },
+                    errorState = viewModel.state.filter { it.isError() }
                         .map { Resource.error(error = it.error, it.data?.error) }
                 )
 
 
             LoadingComponent(this@AuthActivity, binding.loadingComponent, true)
-                .collect(state = viewModel.state.map { it.isLoading }, emptyFlow())
+                .collect(state = viewModel.state.map { it.isLoading() }, emptyFlow())
 
             lifecycleScope.launch {
                 // returnResult finishes the activity, so this only fires once both parts are
                 // present.
                 viewModel.state.collect {
-                    if (it.isSuccess && it.data?.credentials != null && it.data?.profile != null) {
+                    if (it.isSuccess() && it.data?.credentials != null && it.data?.profile != null) {
                         returnResult()
                     }
                 }

@@ -32,7 +32,7 @@ class CashFragment : CashBaseFragment(R.layout.fragment_cash) {
 
         val loadingComponent = LoadingComponent(viewLifecycleOwner, binding.loadingView, true)
         loadingComponent.collect(
-            viewModel.state.map { it.isLoading },
+            viewModel.state.map { it.isLoading() },
             // Every state update shows the same loading message
             viewModel.state.map { Resource.loading(getString(R.string.login_loading)) }
         )

@@ -126,9 +126,9 @@ class PayMeFragment :
                 )
             }
         ).collect(
-            viewModel.merchantStatusState.map { it.isError },
+            viewModel.merchantStatusState.map { it.isError() },
             viewModel.merchantStatusState
-                .filter { it.isError && it.data?.isActionableMessage.isNotNull() }
+                .filter { it.isError() && it.data?.isActionableMessage.isNotNull() }
                 .map { Resource.error(it.error, it.data?.isActionableMessage) }
         )
 
@@ -139,7 +139,7 @@ class PayMeFragment :
             anchor = binding.footer,
             isOverlay = true
         ).collect(
-            viewModel.merchantStatusState.map { it.isLoading && it.data != null },
+            viewModel.merchantStatusState.map { it.isLoading() && it.data != null },
             viewModel.merchantStatusState.map { Resource.loading(getString(R.string.login_loading)) }
         )
 
@@ -150,7 +150,7 @@ class PayMeFragment :
             viewModel.merchantStatusState
                 .flowWithLifecycle(lifecycle, Lifecycle.State.RESUMED)
                 .collect { state ->
-                    if (state.isSuccess && state.data != null) {
+                    if (state.isSuccess() && state.data != null) {
                         navigateToPayMeTarget()
                         viewModel.resetMerchantStatus()
                     }

@@ -102,11 +102,11 @@ abstract class IKBaseFragment(
     }
 
     override fun onNetworkStateChange(networkData: NetworkData) {
-        logger.d(StringTable.lookup(7803) + networkData)
+        logger.logDebug(StringTable.lookup(7803) + networkData)
     }
 
     override fun iKDialogClickListener() {
-        logger.d(StringTable.lookup(7800))
+        logger.logDebug(StringTable.lookup(7800))
     }
 
     /**

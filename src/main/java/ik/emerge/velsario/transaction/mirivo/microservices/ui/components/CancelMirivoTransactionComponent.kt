@@ -39,7 +39,7 @@ class CancelMirivoTransactionComponent(
 
         // Non-success results are ignored and leave the button as it was last set.
         state.collectIn(lifecycleOwner = owner) { result ->
-            if (result.isSuccess) {
+            if (result.isSuccess()) {
                 when (val paymentEvent = result.data) {
                     is PaymentEvent.DeviceStateChanged -> {
 

@@ -34,7 +34,7 @@ class MirivoTransactionStateComponent(
             // Success and error are checked separately. Success results drive the UI, and error
             // results are only tracked, leaving the current display in place.
             state.collectIn(owner) { result ->
-                if (result.isSuccess) {
+                if (result.isSuccess()) {
                     when (val paymentEvent = result.data) {
                         is PaymentEvent.CardSelected -> {
                             // Tracking runs before the indicator updates, so the event fires even
@@ -67,7 +67,7 @@ class MirivoTransactionStateComponent(
                     }
                 }
 
-                if (result.isError) {
+                if (result.isError()) {
                     trackTransactionError(result)
                 }
             }

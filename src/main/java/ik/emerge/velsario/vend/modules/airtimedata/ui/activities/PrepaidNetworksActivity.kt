@@ -41,7 +41,7 @@ internal class PrepaidNetworksActivity : AirtimeActivityBase() {
             { prepaidProductsViewModel.selectType(it) },
             { prepaidProductsViewModel.selectProduct(it) }).apply {
             // First flow reports whether the provider list loaded successfully
-            collectState(prepaidProductsViewModel.providers.map { it.isSuccess }, prepaidProductsViewModel.providers)
+            collectState(prepaidProductsViewModel.providers.map { it.isSuccess() }, prepaidProductsViewModel.providers)
             collectTypes(prepaidProductsViewModel.types)
             collectProducts(prepaidProductsViewModel.products)
         }

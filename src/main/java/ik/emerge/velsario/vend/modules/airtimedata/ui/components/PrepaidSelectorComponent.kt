@@ -73,7 +73,7 @@ internal abstract class PrepaidSelectorComponent(
     override fun collectState(e_: Flow<Boolean>, e_1: Flow<Resource<List<VendLogo>>>) {
         collectIn(e_, lifecycleOwner) { show -> binding.prepaidSelector.fadeTo(show) }
         collectIn(e_1, lifecycleOwner) { providers ->
-            if (providers.isSuccess) {
+            if (providers.isSuccess()) {
                 // Each provider becomes a product whose id is its list position, so the third logo
                 // gets index 2. Each is tagged with the subclass's productType. A success resource
                 // is assumed to carry data.

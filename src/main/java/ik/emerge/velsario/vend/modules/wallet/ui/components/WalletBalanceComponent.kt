@@ -41,7 +41,7 @@ class WalletBalanceComponent(
             binding.balanceCard.fadeTo(stateValue)
         }
         (dataFlow as Flow<Resource<Wallet>>).collectIn(collectionScope) { resource ->
-            binding.balanceCard.setEnabled(isSuccess(resource))
+            binding.balanceCard.setEnabled(resource.isSuccess())
             println(resource.status.toString())
             // The card is enabled only on success, so taps respond only while a balance is shown.
             // Any status not listed leaves the previous text unchanged.

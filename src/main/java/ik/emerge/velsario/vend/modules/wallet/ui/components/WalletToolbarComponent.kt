@@ -44,16 +44,16 @@ class WalletToolbarComponent(
             binding.walletLayout.fadeTo(stateValue)
         }
         (dataFlow as Flow<Resource<Wallet>>).collectIn(collectionScope) { resource ->
-            binding.walletLayout.setEnabled(isSuccess(resource))
+            binding.walletLayout.setEnabled(resource.isSuccess())
             println(resource.status.toString())
             // The layout is enabled only on success. If none of the three checks matches,
             // walletValue keeps its previous text.
             when {
                 // Cents are converted to a Double amount before formatting, e.g. 500 → 5.0. The !!
                 // throws if a success resource has no data.
-                isSuccess(resource) -> binding.walletValue.text = binding.root.context.getString(R.string.vend_wallet_balance_value, resource.data!!.balanceInCents.div(100.0).formatAmount())
-                isLoading(resource) -> binding.walletValue.text = binding.root.context.getText(R.string.vend_wallet_balance_loading)
-                isError(resource) -> binding.walletValue.text = binding.root.context.getText(R.string.vend_wallet_balance_unknown)
+                resource.isSuccess() -> binding.walletValue.text = binding.root.context.getString(R.string.vend_wallet_balance_value, resource.data!!.balanceInCents.div(100.0).formatAmount())
+                resource.isLoading() -> binding.walletValue.text = binding.root.context.getText(R.string.vend_wallet_balance_loading)
+                resource.isError() -> binding.walletValue.text = binding.root.context.getText(R.string.vend_wallet_balance_unknown)
             }
         }
     }
