@@ -15,9 +15,9 @@ fun Buffer.isProbablyText(): Boolean {
 
         // Checks at most 16 code points, all within the first 64 bytes.
         for (i in 0 until 16) {
-            if (prefix.R2()) break
+            if (prefix.exhausted()) break
 
-            val codePoint = prefix.n3()
+            val codePoint = prefix.readUtf8CodePoint()
             // isISOControl catches all control characters (0–31, 127 DEL, and 128–159 C1 control chars).
             if (Character.isISOControl(codePoint) && !Character.isWhitespace(codePoint))
                 return false

@@ -24,7 +24,7 @@ class OneSignalAnalytics(
         // the device locale; a Turkish locale would turn "I" into a dotless i.
         profileSource.getUserProfile()?.let { profile ->
 
-            OneSignal.g1(
+            OneSignal.setEmail(
                 profile.getEmail()
                     .lowercase(Locale.ROOT)
             )
@@ -34,11 +34,11 @@ class OneSignalAnalytics(
     override fun initialize() {
 
         OneSignal
-            .r1(OneSignal.LOG_LEVEL.VERBOSE, OneSignal.LOG_LEVEL.NONE)
+            .setLogLevel(OneSignal.LOG_LEVEL.VERBOSE, OneSignal.LOG_LEVEL.NONE)
 
-        OneSignal.b0(context)
+        OneSignal.initWithContext(context)
 
-        OneSignal.b1(
+        OneSignal.setAppId(
             context.getString(
                 R.string.one_signal_id
             )
@@ -47,7 +47,7 @@ class OneSignalAnalytics(
         // Runs after the context and id calls above in this method.
         identify()
 
-        OneSignal.s1 {
+        OneSignal.setNotificationOpenedHandler {
             Log.v(javaClass.simpleName, "$it")
         }
     }
@@ -55,18 +55,18 @@ class OneSignalAnalytics(
     override suspend fun getPushId(): String {
 
         // Falls back to a table string when either call yields null.
-        return OneSignal.E()?.g()
+        return OneSignal.getDeviceState()?.userId
             ?: StringTable.get(41454)
     }
 
     override fun addTags(options: Map<String, String>) {
         options.onEach {
-            OneSignal.V0(it.key, it.value)
+            OneSignal.sendTag(it.key, it.value)
         }
     }
 
     override fun addTag(key: String, value: String) {
-        OneSignal.i(StringTable.get(41458), value)
+        OneSignal.addTrigger(StringTable.get(41458), value)
     }
 
     override fun setExternalId(externalId: String) {
@@ -74,6 +74,6 @@ class OneSignalAnalytics(
     }
 
     override fun logout() {
-        OneSignal.u0()
+        OneSignal.logoutEmail()
     }
 }

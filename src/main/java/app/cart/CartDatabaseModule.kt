@@ -18,7 +18,7 @@ object CartDatabaseModule {
             context,
             CartDatabase::class.java,
             StringTable.get(41687)
-        ).n().build()
+        ).fallbackToDestructiveMigration().build()
     }
 
     /**

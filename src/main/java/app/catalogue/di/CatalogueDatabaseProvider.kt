@@ -30,7 +30,7 @@ class CatalogueDatabaseProvider {
             context,
             CatalogueDatabase::class.java,
             StringTable.a(8803)
-        ).n().f()
+        ).fallbackToDestructiveMigration().build()
     }
 
     @Provides

@@ -16,8 +16,8 @@ object VendDataModule {
      */
     fun provideVendDatabase(context: Context): VendDatabase =
         Room.databaseBuilder(context, VendDatabase::class.java, StringTable.get(6430))
-            .n()
-            .f()
+            .fallbackToDestructiveMigration()
+            .build()
 
     /**
      * This is typed as ItemDao, which createLocalWalletDataSource takes as its walletDao.

@@ -170,7 +170,7 @@ class VendUseCaseFactory {
                       configurationDataSource: EmergeConfigurationDataSource): VendApi =
         Retrofit.Builder()
             .baseUrl(configurationDataSource.environment.msServerUrl)
-            .b(ApiFactories.create())
+            .addConverterFactory(ApiFactories.create())
             .client(okHttpClient)
             .build()
             .create(VendApi::class.java)

@@ -158,7 +158,7 @@ fun alertDescription(): TextStyle =
         fontSize = 14.sp,
         letterSpacing = 0.01.em,
         lineHeight = 29.sp,
-        color = MaterialTheme.colors.f()
+        color = MaterialTheme.colors.onError
     )
 
 /**
@@ -197,7 +197,7 @@ fun velsarioLink(): TextStyle =
         fontSize = 14.sp,
         letterSpacing = 0.01.em,
         lineHeight = 29.sp,
-        color = MaterialTheme.colors.l()
+        color = MaterialTheme.colors.secondary
     )
 
 val avatarInitial = TextStyle(
@@ -244,7 +244,7 @@ fun velsarioReceiptHeader(): TextStyle =
         fontSize = 10.sp,
         letterSpacing = 0.sp,
         lineHeight = 29.sp,
-        color = MaterialTheme.colors.i()
+        color = MaterialTheme.colors.onSurface
     )
 
 @Composable
@@ -255,5 +255,5 @@ fun velsarioReceipt(): TextStyle =
         fontSize = 10.sp,
         letterSpacing = 0.sp,
         lineHeight = 29.sp,
-        color = MaterialTheme.colors.i()
+        color = MaterialTheme.colors.onSurface
     )

@@ -112,18 +112,18 @@ class VelsaRioSDK(
         // A fresh OkHttp builder per call, so interceptors never accumulate across clients.
         // Registration order is the refresh interceptor, then the caller's list, then the
         // authenticating interceptor.
-        val builder = OkHttpClient.Builder().c(
+        val builder = OkHttpClient.Builder().addInterceptor(
             AuthRefreshInterceptor(authentication = authentication)
         )
-        interceptors?.forEach { builder.c(it) }
+        interceptors?.forEach { builder.addInterceptor(it) }
 
-        builder.c(AuthenticatingInterceptor(authentication))
+        builder.addInterceptor(AuthenticatingInterceptor(authentication))
 
         val client = builder.apply {
-                h(35, TimeUnit.SECONDS)
-                k(35, TimeUnit.SECONDS)
-                m0(35, TimeUnit.SECONDS)
-                W0(35, TimeUnit.SECONDS)
+                callTimeout(35, TimeUnit.SECONDS)
+                connectTimeout(35, TimeUnit.SECONDS)
+                readTimeout(35, TimeUnit.SECONDS)
+                writeTimeout(35, TimeUnit.SECONDS)
             }
 
         // An explicit httpConfiguration wins over the device factory for both SSL and base URL.
@@ -232,10 +232,10 @@ class VelsaRioSDK(
             // ConsoleLogger.
             val logger = if (loggerSupplier != null) loggerSupplier!!.get()!! else ConsoleLogger()
             val httpBuilder = OkHttpClient.Builder()
-                .h(35, TimeUnit.SECONDS)
-                .k(35, TimeUnit.SECONDS)
-                .m0(35, TimeUnit.SECONDS)
-                .W0(35, TimeUnit.SECONDS)
+                .callTimeout(35, TimeUnit.SECONDS)
+                .connectTimeout(35, TimeUnit.SECONDS)
+                .readTimeout(35, TimeUnit.SECONDS)
+                .writeTimeout(35, TimeUnit.SECONDS)
             val httpClient = httpBuilder.f()
 
             // getConfiguration() is read once per field, so all three values come from separate

@@ -26,8 +26,8 @@ abstract class AppDatabase : RoomDatabase() {
         fun getDatabase(context: Context): AppDatabase = INSTANCE ?: synchronized(AppDatabase::class.java) {
             // Checked again under the lock so two threads that both saw null cannot build two
             // databases. The application context keeps the singleton from holding an Activity.
-            INSTANCE ?: Room.databaseBuilder(context.applicationContext, AppDatabase::class.java, DATABASE_NAME).n()
-                .addCallback(callback).f().also { INSTANCE = it }
+            INSTANCE ?: Room.databaseBuilder(context.applicationContext, AppDatabase::class.java, DATABASE_NAME).fallbackToDestructiveMigration()
+                .addCallback(callback).build().also { INSTANCE = it }
         }
     }
 

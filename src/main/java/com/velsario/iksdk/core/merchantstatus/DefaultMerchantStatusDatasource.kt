@@ -32,7 +32,7 @@ internal class DefaultMerchantStatusDatasource constructor(
         val merchantStatusString = StringTable.get(69939)
         val api =
             VelsaRioSDK.getInstance().getRetrofitBuilder(null, null, getBaseUrl(isEcommerce))
-                .g(MerchantStatusApi::class.java)
+                .create(MerchantStatusApi::class.java)
         val response =
             if (isEcommerce) {
                 // Throws NullPointerException if the user profile has no owner, so no request is

@@ -9,7 +9,7 @@ abstract class LifecycleComponent<T>(
 ) : DefaultLifecycleObserver {
     init {
         // Runs in init, so it happens before any subclass property initializer has run.
-        lifecycleOwner.lifecycle.a(this)
+        lifecycleOwner.lifecycle.addObserver(this)
     }
 
     abstract fun collectState(loading: Flow<Boolean>, it: Flow<T>)

@@ -70,7 +70,7 @@ class PrinterDrawerDeviceActivity : PrinterDrawerDeviceActivityBase(),
             // Discovery has ended, so the spinner started by setupRecyclerView or a
             // pull-to-refresh is stopped.
             BluetoothReceiver.State.ACTION_DISCOVERY_FINISHED -> {
-                if (binding!!.refreshLayout.o()) {
+                if (binding!!.refreshLayout.isRefreshing) {
                     binding!!.refreshLayout.setRefreshing(false)
                 }
             }
@@ -96,7 +96,7 @@ class PrinterDrawerDeviceActivity : PrinterDrawerDeviceActivityBase(),
                                 // connector is added only if it is not already listed.
                                 if (!adapter.isConnectorAdded(connector)) {
                                     adapter.addConnector(connector)
-                                    binding!!.deviceList.d1(0)
+                                    binding!!.deviceList.scrollToPosition(0)
                                 }
                             }
                         }
@@ -247,7 +247,7 @@ class PrinterDrawerDeviceActivity : PrinterDrawerDeviceActivityBase(),
                             bluetoothAdapter?.let {
                                 val connector = device.createConnector(this, it)
                                 deviceAdapter?.addConnector(connector)
-                                binding!!.deviceList.d1(0)
+                                binding!!.deviceList.scrollToPosition(0)
                             }
                         }
                     }
@@ -313,8 +313,8 @@ class PrinterDrawerDeviceActivity : PrinterDrawerDeviceActivityBase(),
             }
         }
         supportActionBar?.apply {
-            z0(this@PrinterDrawerDeviceActivity.title)
-            X(true)
+            setTitle(this@PrinterDrawerDeviceActivity.title)
+            setDisplayHomeAsUpEnabled(true)
         }
     }
 

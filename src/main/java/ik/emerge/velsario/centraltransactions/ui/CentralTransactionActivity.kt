@@ -18,6 +18,6 @@ class CentralTransactionActivity : CentralTransactionActivityBase() {
         // The nav controller is found by view id, so this must run after setContentView; before
         // that the container view is not in the layout.
         val navHostFragment = findNavController(R.id.centralTransactionFragmentContainerView)
-        navHostFragment.F0(R.navigation.central_transaction_graph)
+        navHostFragment.setGraph(R.navigation.central_transaction_graph)
     }
 }

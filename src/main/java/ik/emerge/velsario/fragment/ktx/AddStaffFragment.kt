@@ -25,7 +25,7 @@ import ik.emerge.velsario.manage.imagecropper.IKImageCropperActivity
 import java.io.File
 import java.io.FileInputStream
 import kotlinx.serialization.json.JsonNull
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
 import app.connector.AppPreferences
 import services.AppServices
@@ -234,7 +234,7 @@ class AddStaffFragment : HiltInjectedFragment() {
             }
 
             val imageRequestType = app.strings2.StringTable.a(28824)
-            val mediaType = MediaType.d(imageRequestType)
+            val mediaType = imageRequestType.toMediaTypeOrNull()
             val imageRequest =
                 imageBytes.toRequestBody(mediaType, 0, JsonNull.content.length)
 

@@ -72,11 +72,11 @@ class BottomNavigationComponent(
     private fun BottomNavigationComponent.updateMoreMenu(loading: Boolean) {
         if (loading) {
             binding.navigationView.run {
-                c(ik.emerge.velsario.R.id.menu_more)
-                    .K(this@BottomNavigationComponent.context.getColor(R.color.color_error))
+                getOrCreateBadge(ik.emerge.velsario.R.id.menu_more)
+                    .setBackgroundColor(this@BottomNavigationComponent.context.getColor(R.color.color_error))
             }
         } else {
-            binding.navigationView.f(ik.emerge.velsario.R.id.menu_more)
+            binding.navigationView.removeBadge(ik.emerge.velsario.R.id.menu_more)
         }
     }
 
@@ -87,11 +87,11 @@ class BottomNavigationComponent(
             visibilityToggleState.isFirst()
         if (visibilityToggleState.isSecond()) {
             binding.navigationView.run {
-                c(ik.emerge.velsario.R.id.menu_pay_me)
-                    .K(this@BottomNavigationComponent.context.getColor(R.color.color_error))
+                getOrCreateBadge(ik.emerge.velsario.R.id.menu_pay_me)
+                    .setBackgroundColor(this@BottomNavigationComponent.context.getColor(R.color.color_error))
             }
         } else {
-            binding.navigationView.f(ik.emerge.velsario.R.id.menu_pay_me)
+            binding.navigationView.removeBadge(ik.emerge.velsario.R.id.menu_pay_me)
         }
     }
 

@@ -117,7 +117,7 @@ class ViewClickDispatcher(
 
             9 -> {
                 val instance = target as ProductSelectionFragment
-                instance.findNavController().p0()
+                instance.findNavController().popBackStack()
             }
 
             10 -> {

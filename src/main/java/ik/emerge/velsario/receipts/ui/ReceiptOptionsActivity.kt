@@ -541,7 +541,7 @@ class ReceiptOptionsActivity : BaseReceiptActivity(), CustomMessageDialog.Listen
 
         binding.customerCard.setOnClickListener { onOptionsClick(1) }
         binding.actionButton.setOnClickListener { onOptionsClick(2) }
-        lifecycleScope.d { printReceiptListeners() }
+        lifecycleScope.launchWhenStarted { printReceiptListeners() }
         binding.merchantCard.setOnClickListener { onOptionsClick(0) }
     }
 

@@ -120,9 +120,9 @@ class MyProductsActivity : MyProductsActivityBase(),
                 override fun onResponse(call: Call<GetProducts>, response: Response<GetProducts>) {
                     setLoadingVisibility(View.GONE)
 
-                    // Only when response.g() holds is the list rebuilt. Otherwise the earlier list
+                    // Only when response.isSuccessful holds is the list rebuilt. Otherwise the earlier list
                     // and empty text stay as they were.
-                    if (response.g()) {
+                    if (response.isSuccessful) {
                         handleSuccessfulGetProductsResponse(response)
                     }
                 }
@@ -154,7 +154,7 @@ class MyProductsActivity : MyProductsActivityBase(),
      */
     private fun handleSuccessfulGetProductsResponse(response: Response<GetProducts>) {
         productList.clear()
-        val products = response.a()?.products
+        val products = response.body()?.products
         if (null == products) {
             binding.emptyText.visibility = View.VISIBLE
             Toast.makeText(this, StringTable.get(48368), Toast.LENGTH_LONG).show()
@@ -212,7 +212,7 @@ class MyProductsActivity : MyProductsActivityBase(),
      */
     fun showFragment(arguments: Bundle?) {
         val fragment: Fragment = AddProductFragment.newInstance()
-        fragmentTransaction = supportFragmentManager.j()
+        fragmentTransaction = supportFragmentManager.beginTransaction()
         val fragmentContent = supportFragmentManager.P(R.id.fragment_content)
 
         if (null == fragmentContent) {
@@ -230,16 +230,16 @@ class MyProductsActivity : MyProductsActivityBase(),
                     R.anim.fragment_slide_right_enter,
                     R.anim.fragment_slide_left_exit
                 )
-                D(R.id.fragment_content, fragment, tag)
+                replace(R.id.fragment_content, fragment, tag)
             }
-            fragmentTransaction.o(tag)
+            fragmentTransaction.addToBackStack(tag)
 
         } else {
             Log.d(StringTable.get(48383), StringTable.get(48387))
-            fragmentTransaction.B(fragment)
-            supportFragmentManager.p0()
+            fragmentTransaction.remove(fragment)
+            supportFragmentManager.popBackStack()
         }
-        fragmentTransaction.q()
+        fragmentTransaction.commit()
 
     }
 

@@ -24,7 +24,7 @@ class ProductDeleteCallback(private val product: Product, private val activity: 
         AppPreferences.setProductsUpdated(true)
 
         // Both 200 and 204 count as deleted. Any other code opens the presenter dialog.
-        when (response.b()) {
+        when (response.code()) {
             HttpURLConnection.HTTP_NO_CONTENT, HttpURLConnection.HTTP_OK -> {
                 handleHttpOkResponse(response)
             }
@@ -54,11 +54,11 @@ class ProductDeleteCallback(private val product: Product, private val activity: 
     }
 
     /**
-     * The toast and reload happen only when response.g() also holds. Otherwise nothing more is
+     * The toast and reload happen only when response.isSuccessful also holds. Otherwise nothing more is
      * shown.
      */
     private fun handleHttpOkResponse(response: Response<GetProducts>) {
-        if (response.g()) {
+        if (response.isSuccessful) {
             Toast.makeText(
                 activity, product.name + StringTable.get(57045), Toast.LENGTH_LONG
             ).show()

@@ -131,9 +131,9 @@ class WelcomeActivity : InjectableActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.welcome_activity)
 
         supportActionBar?.apply {
-            d0(true)
+            setDisplayShowCustomEnabled(true)
         }
-        supportActionBar?.C()
+        supportActionBar?.hide()
 
         intent?.let {
             // If the extra is absent, the selector stays disabled.
@@ -191,7 +191,7 @@ class WelcomeActivity : InjectableActivity() {
         // This collects the environment success stream, and the callback hands this activity to
         // ProcessPhoenix.
         RebootComponent(this) {
-            ProcessPhoenix.b(this)
+            ProcessPhoenix.triggerRebirth(this)
         }.collectState(MutableStateFlow(true), environmentViewModel.getSuccess())
 
         collectIn(viewModel.observeConfiguration(), this) { resource ->

@@ -34,7 +34,7 @@ class BluetoothConnectionManager(private val context: Context, velsaRioSDK: Vels
     init {
         // Seeds a value so the value!! reads in the connect and disconnect handlers never see
         // null.
-        stateBluetoothConnection.p(BluetoothState())
+        stateBluetoothConnection.setValue(BluetoothState())
     }
 
     private fun processBluetoothConnect() {
@@ -48,7 +48,7 @@ class BluetoothConnectionManager(private val context: Context, velsaRioSDK: Vels
     }
 
     private fun updateBluetoothState(state: BluetoothState) {
-        stateBluetoothConnection.m(state)
+        stateBluetoothConnection.postValue(state)
     }
 
     fun bluetoothEnabled(): Boolean {
@@ -65,7 +65,7 @@ class BluetoothConnectionManager(private val context: Context, velsaRioSDK: Vels
         bluetooth: BluetoothConnector,
         onConnectionState: (BluetoothConnectionState) -> Unit
     ) {
-        withContext(Dispatchers.c()) {
+        withContext(Dispatchers.IO) {
             var isSocketClosed = false
             var retryCount = 0
             // Retries the connection up to five times before reporting a final error

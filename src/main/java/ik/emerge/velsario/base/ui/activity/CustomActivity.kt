@@ -409,9 +409,9 @@ abstract class CustomActivity : ContextHolder(), ConnectorStateHandler {
     ): Snackbar {
         // root and message must not be null, or the non-null assertions throw
         // NullPointerException.
-        return Snackbar.C(root!!, message!!, Snackbar.LENGTH_LONG)
-            .F(actionText, clickHandler)
-            .G(getColor(R.color.velsario_yellow))
+        return Snackbar.make(root!!, message!!, Snackbar.LENGTH_LONG)
+            .setAction(actionText, clickHandler)
+            .setActionTextColor(getColor(R.color.velsario_yellow))
     }
     override fun onContextItemSelected(item: MenuItem): Boolean {
         return super.onContextItemSelected(item)

@@ -117,9 +117,9 @@ class TransactionHistoryAdapter(
         ) {
             super.onScrolled(recyclerView, dx, dy)
 
-            val visibleItemCount = linearLayoutManager.S()
-            val totalItemCount = linearLayoutManager.a()
-            val firstVisibleItemPosition = linearLayoutManager.o2()
+            val visibleItemCount = linearLayoutManager.childCount
+            val totalItemCount = linearLayoutManager.itemCount
+            val firstVisibleItemPosition = linearLayoutManager.findFirstVisibleItemPosition()
 
             if (!isLoading() && !isLastPage()) {
                 // Loads when the last item is visible: 5 visible from position 15 with 20 total

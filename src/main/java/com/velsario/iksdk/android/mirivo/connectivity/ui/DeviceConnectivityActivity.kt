@@ -109,13 +109,13 @@ abstract class DeviceConnectivityActivity : BluetoothDeviceAdapter.BluetoothItem
             }
 
             BluetoothReceiver.State.ACTION_DISCOVERY_STARTED -> {
-                if (!binding.swipeRefreshLayout.o()) {
+                if (!binding.swipeRefreshLayout.isRefreshing) {
                     binding.swipeRefreshLayout.setRefreshing(true)
                 }
             }
 
             BluetoothReceiver.State.ACTION_DISCOVERY_FINISHED -> {
-                if (binding.swipeRefreshLayout.o()) {
+                if (binding.swipeRefreshLayout.isRefreshing) {
                     binding.swipeRefreshLayout.setRefreshing(false)
                 }
             }
@@ -132,7 +132,7 @@ abstract class DeviceConnectivityActivity : BluetoothDeviceAdapter.BluetoothItem
                 val bluetoothConnector =getSelectedBluetoothConnector(this,device!!,bluetoothAdapter!!)
                 // Add the new device to the adapter and scroll to the first position
                 bluetoothDevicesAdapter.addBluetoothDeviceInList(bluetoothConnector)
-                binding.recyclerView.d1(0)
+                binding.recyclerView.scrollToPosition(0)
             }
 
             else -> logger.info(StringTable.a(43892))
@@ -149,8 +149,8 @@ abstract class DeviceConnectivityActivity : BluetoothDeviceAdapter.BluetoothItem
         setContentView(binding.root)
 
         supportActionBar?.apply {
-            z0(getString(R.string.select_your_device))
-            X(true)
+            setTitle(getString(R.string.select_your_device))
+            setDisplayHomeAsUpEnabled(true)
         }
         autoSelectDevice = intent.getBooleanExtra(StringTable.a(43898), false)
     }
@@ -463,7 +463,7 @@ abstract class DeviceConnectivityActivity : BluetoothDeviceAdapter.BluetoothItem
                             it
                         )
                         bluetoothDevicesAdapter.addBluetoothDeviceInList(bluetoothConnector)
-                        binding.recyclerView.d1(0)
+                        binding.recyclerView.scrollToPosition(0)
                     }
 
                 }
@@ -559,7 +559,7 @@ abstract class DeviceConnectivityActivity : BluetoothDeviceAdapter.BluetoothItem
         binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
             adapter = bluetoothDevicesAdapter
-            o(DividerItemDecoration(context, RecyclerView.VERTICAL))
+            addItemDecoration(DividerItemDecoration(context, RecyclerView.VERTICAL))
         }
         binding.swipeRefreshLayout.setOnRefreshListener(this)
         // Posted so the refresh indicator is set after the layout is attached; onRefresh then

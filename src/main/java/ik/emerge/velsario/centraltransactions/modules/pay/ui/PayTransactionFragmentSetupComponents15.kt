@@ -12,6 +12,6 @@ internal class PayTransactionFragmentSetupComponents15(
   override fun invoke(action: Action) {
     // Back handling runs before the navigation controller call, so its effects apply first.
     fragment.handleBackPressed()
-    fragment.findNavController().p0()
+    fragment.findNavController().popBackStack()
   }
 }

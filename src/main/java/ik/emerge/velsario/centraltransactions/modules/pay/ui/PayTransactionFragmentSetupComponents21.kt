@@ -8,6 +8,6 @@ internal class PayTransactionFragmentSetupComponents21(
   override fun invoke() {
     // findNavController throws IllegalStateException when the fragment has no navigation
     // controller.
-    fragment.findNavController().p0()
+    fragment.findNavController().popBackStack()
   }
 }

@@ -73,7 +73,7 @@ class ChangePasswordActivity : ChangePasswordBaseActivity(), NavController.OnDes
             )
         )
 
-        navController.q(this)
+        navController.addOnDestinationChangedListener(this)
 
         // Sign-in skips the current-password step and opens confirmPasswordFragment with the user
         // identifier and a boolean flag. Other screens start at currentPasswordFragment with the
@@ -116,7 +116,7 @@ class ChangePasswordActivity : ChangePasswordBaseActivity(), NavController.OnDes
         // The confirm-new-password destination always shows change_password. Elsewhere the passed
         // title is used, or change_password when none was given.
         binding.toolbar.title =
-            if (destination.I() == getString(R.string.confirm_new_password)) getString(R.string.change_password)
+            if (destination.label == getString(R.string.confirm_new_password)) getString(R.string.change_password)
             else title ?: getString(R.string.change_password)
     }
 }

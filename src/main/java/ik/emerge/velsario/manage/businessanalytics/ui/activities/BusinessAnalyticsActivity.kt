@@ -215,7 +215,7 @@ class BusinessAnalyticsActivity : BaseBusinessAnalyticsActivity(), ReadyListener
     }
 
     override fun onDestinationChanged(controller: NavController, destination: NavDestination, arguments: Bundle?) {
-        updateTabs(destination.I().toString())
+        updateTabs(destination.label.toString())
     }
 
     // Highlights the tab that matches the given destination
