@@ -72,11 +72,11 @@ public final class AboutDeviceBindingImpl extends ActivityAboutDeviceBinding {
 
         root.setTag(R.id.dataBinding, this);
         // Runs last, after the root tag is set, and leaves mDirtyFlags at 1.
-        v();
+        invalidateAll();
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
@@ -84,17 +84,17 @@ public final class AboutDeviceBindingImpl extends ActivityAboutDeviceBinding {
 
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized (this) {
             // Overwrites the flags rather than OR-ing into them.
             mDirtyFlags = 1L;
         }
 
-        A();
+        requestRebind();
     }
 
     @Override
-    public final boolean y(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -108,7 +108,7 @@ public final class AboutDeviceBindingImpl extends ActivityAboutDeviceBinding {
     }
 
     @Override
-    public final void n() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }

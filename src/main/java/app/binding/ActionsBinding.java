@@ -70,7 +70,7 @@ public final class ActionsBinding extends FragmentPayMeBinding {
   }
 
   @Override
-  public final boolean y(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     boolean changed = false;
     // Only local field 0 is observed. Any other id reports no change.
     if (localFieldId != 0) {

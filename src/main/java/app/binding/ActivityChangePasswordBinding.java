@@ -23,7 +23,7 @@ public abstract class ActivityChangePasswordBinding extends ViewDataBinding {
   public ActivityChangePasswordBinding(Object _bindingComponent, View _root,
       MaterialToolbar toolbar) {
     // Zero local fields means no observable fields are tracked.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.toolbar = toolbar;
   }
 

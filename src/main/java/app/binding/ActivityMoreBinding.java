@@ -45,7 +45,7 @@ public abstract class ActivityMoreBinding extends ViewDataBinding {
       TodaysBalanceBinding titleView, SalesSummaryButtonBinding logoView,
       ManageBusinessItemBinding4 optionsList, IkOffersComponentBinding navigationBar) {
     // Zero observable local fields, so no field changes are tracked at this level.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.contentContainer = contentContainer;
     this.buttonBar = buttonBar;
     this.headerView = headerView;

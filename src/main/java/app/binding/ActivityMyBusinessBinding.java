@@ -26,7 +26,7 @@ public abstract class ActivityMyBusinessBinding extends ViewDataBinding {
       LinearLayout root, TextView titleText, TextView messageText, TextView valueText,
       ProgressBar progressBar) {
     // The 0 means no observed local fields.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.root = root;
     this.titleText = titleText;
     this.messageText = messageText;

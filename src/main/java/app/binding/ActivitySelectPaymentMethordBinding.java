@@ -54,7 +54,7 @@ public abstract class ActivitySelectPaymentMethordBinding extends androidx.datab
       MaterialToolbar toolbar, View divider, ConstraintLayout bottomLayout,
       ConstraintLayout contentLayout, TextView footerText, TextView headerText) {
     // A local field count of 0 means no observable local fields are tracked.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.bottomLayout = bottomLayout;
     this.contentLayout = contentLayout;
     this.divider = divider;

@@ -54,7 +54,7 @@ public abstract class ActivitySendReceiptBinding extends ViewDataBinding {
       MaterialCardView customerCard, MaterialCardView merchantCard, MaterialButton actionButton,
       ConstraintLayout contentLayout, ProgressBar progressBar, View divider, ImageView iconView,
       TextView titleText, TextView subtitleText, TextView amountText) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.customerCard = customerCard;
     this.merchantCard = merchantCard;
     this.actionButton = actionButton;

@@ -27,7 +27,7 @@ public abstract class ActivitySuccessfulTopUpWalletTransactionBinding extends Vi
   public ActivitySuccessfulTopUpWalletTransactionBinding(Object _bindingComponent, View _root,
       MaterialButton doneButton, TextView titleText, TextView messageText) {
     // The 0 means no observed local fields.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.doneButton = doneButton;
     this.titleText = titleText;
     this.messageText = messageText;

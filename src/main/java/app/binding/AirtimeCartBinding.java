@@ -62,7 +62,7 @@ public final class AirtimeCartBinding extends ActivitySelectVasAirtimeBinding {
 
     private AirtimeCartBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // No observed fields are registered, which is why onFieldChange always returns false.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Tags the root so the binding can be found again from its view.
         root.setTag(R.id.dataBinding, this);

@@ -62,10 +62,10 @@ public final class AirtimeVasBinding extends ActivitySelectVasAirtimeBinding {
 
     public long dirtyFlags = -1L;
 
-    public AirtimeVasBinding(androidx.databinding.e_2 bindingComponent, View root) {
+    public AirtimeVasBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Unlike the other bindings here, the superclass receives only the root, 0 and the
         // component. Views are read from the array afterwards.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
 
         // Each cast below throws ClassCastException if the layout changes that view's type, even
         // though the locals are never used.
@@ -104,24 +104,24 @@ public final class AirtimeVasBinding extends ActivitySelectVasAirtimeBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
 
         root.setTag(R.id.dataBinding, this);
-        v();
+        invalidateAll();
     }
 
     @Override
-    public boolean C(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public final void n() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -131,16 +131,16 @@ public final class AirtimeVasBinding extends ActivitySelectVasAirtimeBinding {
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x1 is the only bit used. t() reports true until n() clears it.
             dirtyFlags = 0x1L;
         }
-        A();
+        requestRebind();
     }
 
     @Override
-    public final boolean y(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // With no observable fields, no change is ever reported.
         return false;
     }

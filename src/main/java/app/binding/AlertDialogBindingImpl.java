@@ -72,7 +72,7 @@ public final class AlertDialogBindingImpl extends ConnectivityStatusBinding  {
     }
 
     @Override
-    public final boolean y(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -43,11 +43,11 @@ public final class AmountRowBinding extends ConnectorListItemBinding {
 		root.setTag(R.id.dataBinding, this);
 		// This runs last so the first pass sees every view assigned. It sets only 0x10, which
 		// every mask in n() includes, so all views refresh.
-		v();
+		invalidateAll();
 	}
 
 	@Override
-	public boolean C(int variableId, Object variable) {
+	public boolean setVariable(int variableId, Object variable) {
 		boolean variableSet = true;
 		if (11 == variableId) {
 			setLabelColor((java.lang.Integer) variable);
@@ -71,8 +71,8 @@ public final class AmountRowBinding extends ConnectorListItemBinding {
 		synchronized (this) {
 			mDirtyFlags |= 0x8L;
 		}
-		e(10);
-		A();
+		notifyPropertyChanged(10);
+		requestRebind();
 	}
 
 	@Override
@@ -81,8 +81,8 @@ public final class AmountRowBinding extends ConnectorListItemBinding {
 		synchronized (this) {
 			mDirtyFlags |= 0x1L;
 		}
-		e(11);
-		A();
+		notifyPropertyChanged(11);
+		requestRebind();
 	}
 
 	@Override
@@ -91,8 +91,8 @@ public final class AmountRowBinding extends ConnectorListItemBinding {
 		synchronized (this) {
 			mDirtyFlags |= 0x2L;
 		}
-		e(12);
-		A();
+		notifyPropertyChanged(12);
+		requestRebind();
 	}
 
 	@Override
@@ -101,12 +101,12 @@ public final class AmountRowBinding extends ConnectorListItemBinding {
 		synchronized (this) {
 			mDirtyFlags |= 0x4L;
 		}
-		e(13);
-		A();
+		notifyPropertyChanged(13);
+		requestRebind();
 	}
 
 	@Override
-	public final void n() {
+	public final void executeBindings() {
 		long dirtyFlags;
 		synchronized (this) {
 			// Reading and clearing under the setters' lock means a bit set meanwhile is either
@@ -157,7 +157,7 @@ public final class AmountRowBinding extends ConnectorListItemBinding {
 	}
 
 	@Override
-	public boolean t() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (mDirtyFlags != 0) {
 				return true;
@@ -167,15 +167,15 @@ public final class AmountRowBinding extends ConnectorListItemBinding {
 	}
 
 	@Override
-	public void v() {
+	public void invalidateAll() {
 		synchronized (this) {
 			mDirtyFlags = 0x10L;
 		}
-		A();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean y(int localFieldId, int localMember, Object obj) {
+	public final boolean onFieldChange(int localFieldId, Object obj, int localMember) {
 		return false;
 	}
 

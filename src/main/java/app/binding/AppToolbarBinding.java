@@ -62,7 +62,7 @@ public final class AppToolbarBinding extends ActivityChangePasswordBinding {
   }
 
   @Override
-  public final boolean y(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

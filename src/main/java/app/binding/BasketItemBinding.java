@@ -26,7 +26,7 @@ public abstract class BasketItemBinding extends ViewDataBinding {
      * still compiles but binds the wrong view.
      */
     public BasketItemBinding(Object _bindingComponent, android.view.View _root, ImageView leftImage, ImageView rightImage, TextView titleText, TextView priceText, TextView quantityText) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.leftImage = leftImage;
         this.rightImage = rightImage;
         this.titleText = titleText;

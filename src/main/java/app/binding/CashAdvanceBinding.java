@@ -23,7 +23,7 @@ public abstract class CashAdvanceBinding extends ViewDataBinding {
 	public final View advanceFooter;
 
 	public CashAdvanceBinding(Object _bindingComponent, View _root, View amountView, FragmentSelectPaymentMethodBinding advanceSelector, androidx.appcompat.widget.LinearLayoutCompat advanceContainer, View advanceDivider, View advanceFooter) {
-		super(_root, 1, _bindingComponent);
+		super(_bindingComponent, _root, 1);
 		this.amountView = amountView;
 		this.advanceSelector = advanceSelector;
 		this.advanceContainer = advanceContainer;

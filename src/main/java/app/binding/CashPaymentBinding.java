@@ -52,13 +52,13 @@ public final class CashPaymentBinding extends PaymentCashBinding {
 
     public long dirtyFlags = -1L;
 
-    public CashPaymentBinding(androidx.databinding.e_2 bindingComponent, View root) {
+    public CashPaymentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root,
                 ViewDataBinding.mapBindings(bindingComponent, root, 25, null, viewIdMap));
     }
 
     private CashPaymentBinding(
-            androidx.databinding.e_2 bindingComponent,
+            androidx.databinding.DataBindingComponent bindingComponent,
             View root,
             Object[] bindings) {
         // Arguments follow the superclass order: the pay button (24), keys 0 and 00 (22, 21), keys
@@ -93,17 +93,17 @@ public final class CashPaymentBinding extends PaymentCashBinding {
         ((LinearLayout) bindings[0]).setTag(null);
 
         root.setTag(R.id.dataBinding, this);
-        v();
+        invalidateAll();
     }
 
     @Override
-    public boolean C(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public final void n() {
+    public final void executeBindings() {
         // Only clears the flag, because there are no expressions to re-evaluate.
         synchronized (this) {
             this.dirtyFlags = 0;
@@ -111,7 +111,7 @@ public final class CashPaymentBinding extends PaymentCashBinding {
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -121,16 +121,16 @@ public final class CashPaymentBinding extends PaymentCashBinding {
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x1 is the only bit this binding uses. t() reports true until n() clears it.
             dirtyFlags = 0x1L;
         }
-        A();
+        requestRebind();
     }
 
     @Override
-    public final boolean y(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // With no observable fields, no change is ever reported.
         return false;
     }

@@ -92,7 +92,7 @@ public abstract class CheckoutBinding extends ViewDataBinding {
   ) {
     // The view fields are final and assigned once here. Each one is whatever the subclass passes
     // in.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.continueButton = continueButton;
     this.titleView = titleView;
     this.subtitleView = subtitleView;

@@ -70,12 +70,12 @@ public final class CheckoutBinding2 extends CheckoutBinding  {
         sViewsWithIds.put(R.id.guideline2, 38);
     }
 
-    public CheckoutBinding2(@NonNull androidx.databinding.e_2 bindingComponent, @NonNull View root) {
+    public CheckoutBinding2(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 39 is the highest slot (38) plus one. Slots 0 and 1 are the two layouts that are not
         // listed in the table.
-        this(bindingComponent, root, androidx.databinding.n_2.x(bindingComponent, root, 39, null, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 39, null, sViewsWithIds));
     }
-    private CheckoutBinding2(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private CheckoutBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order: the checkout button in
         // slot 35 comes first. Many slots, such as the guidelines in 37 and 38, are not passed on.
         super(bindingComponent, root
@@ -100,20 +100,20 @@ public final class CheckoutBinding2 extends CheckoutBinding  {
         ((ConstraintLayout) bindings[1]).setTag(null);
         // Stores this binding on the root view under the dataBinding key.
         root.setTag(R.id.dataBinding, this);
-        v();
+        invalidateAll();
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized(this) {
             // Sets bit 0x2 rather than 0x1. t() stays true until n() clears the flags.
             mDirtyFlags = 0x2L;
         }
-        A();
+        requestRebind();
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -123,7 +123,7 @@ public final class CheckoutBinding2 extends CheckoutBinding  {
     }
 
     @Override
-    public boolean C(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // variable id 1 holds the checkout activity
         if (1 == variableId) {
@@ -145,13 +145,13 @@ public final class CheckoutBinding2 extends CheckoutBinding  {
     }
 
     @Override
-    public final boolean y(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always returns false, whatever ids are given.
         return false;
     }
 
     @Override
-    public final void n() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

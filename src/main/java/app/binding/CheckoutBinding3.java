@@ -93,28 +93,28 @@ public final class CheckoutBinding3 extends CheckoutBinding  {
         // The root tag lets the binding be found again from its view.
         root.setTag(R.id.dataBinding, this);
         // Runs last, once every field and the root tag are set.
-        v();
+        invalidateAll();
     }
     @Override
-    public final void n() {
+    public final void executeBindings() {
         synchronized(this) {
                 // After this, t() returns false until v() sets a flag again.
                 dirtyFlags = 0L;
         }
     }
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
     }
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized(this) {
             // Value 2 here, where the other bindings use 1; either one makes t() return true.
             dirtyFlags = 2L;
         }
-        A();
+        requestRebind();
     }
     @Override
     public boolean setVariable(int variableId, Object variable) {
@@ -138,7 +138,7 @@ public final class CheckoutBinding3 extends CheckoutBinding  {
     }
 
     @Override
-    public final boolean y(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always returns false, whatever field changed.
         return false;
     }

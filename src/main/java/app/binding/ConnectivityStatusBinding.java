@@ -45,7 +45,7 @@ public abstract class ConnectivityStatusBinding extends ViewDataBinding {
             MaterialTextView statusMessage, MaterialTextView statusTitle) {
         // Passes a fixed 0 as the second argument, where the other abstract bindings here take
         // that count from their caller.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.closeButton = closeButton;
         this.detailsText = detailsText;
         this.retryButton = retryButton;

@@ -24,7 +24,7 @@ public abstract class ConnectorListItemBinding extends ViewDataBinding {
    * passed on is the count of observed local fields.
    */
   public ConnectorListItemBinding(View _root, ImageView iconImage, TextView labelText, TextView descriptionText, Object _bindingComponent) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.labelText = labelText;
     this.iconImage = iconImage;
     this.descriptionText = descriptionText;

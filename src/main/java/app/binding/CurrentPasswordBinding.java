@@ -101,7 +101,7 @@ public final class CurrentPasswordBinding extends FragmentCurrentPasswordBinding
     }
 
     @Override
-    public final boolean y(int localFieldId, int fieldId, Object variable) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 

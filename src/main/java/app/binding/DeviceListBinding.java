@@ -33,7 +33,7 @@ public final class DeviceListBinding extends BluetoothDeviceListBinding {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
   }
   private DeviceListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     // the mapped child views are only type-checked here
     SwipeRefreshLayout swipeContainer = (SwipeRefreshLayout) bindings[3];
     RecyclerView recyclerView = (RecyclerView) bindings[4];

@@ -29,38 +29,37 @@ public final class DevicePairingBinding extends ActivityBtConnectorBinding {
 
     public DevicePairingBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 5 covers slots 0 to 4 from the id map.
-        this(bindingComponent, root, androidx.databinding.n_2.x(bindingComponent, root, 5, null, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
     private DevicePairingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(root, 0, bindingComponent
-            );
+        super(bindingComponent, root, 0);
         RecyclerView recyclerView = (RecyclerView) bindings[3];
         SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) bindings[2];
         TextView noDeviceText = (TextView) bindings[1];
         TextView pairingMessageText = (TextView) bindings[4];
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        v();
+        invalidateAll();
     }
     @Override
-    public boolean C(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Returns true for any variable id without storing the value.
         return true;
     }
 
     @Override
-    public final boolean y(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override
-    public final void n() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags == 0) {
                 return false;
@@ -70,11 +69,11 @@ public final class DevicePairingBinding extends ActivityBtConnectorBinding {
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        A();
+        requestRebind();
     }
 
     // Non-zero while a rebind is pending.

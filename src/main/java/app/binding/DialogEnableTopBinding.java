@@ -19,7 +19,7 @@ public abstract class DialogEnableTopBinding extends ViewDataBinding {
   public final TextView messageText;
 
   public DialogEnableTopBinding(View _root, TextView messageText, Object _bindingComponent) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.messageText = messageText;
   }
 

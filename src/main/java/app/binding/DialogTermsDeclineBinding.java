@@ -25,7 +25,7 @@ public abstract class DialogTermsDeclineBinding extends ViewDataBinding {
    */
   public DialogTermsDeclineBinding(Object _bindingComponent, View _root, Button declineButton,
       Button acceptButton) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.declineButton = declineButton;
     this.acceptButton = acceptButton;
   }

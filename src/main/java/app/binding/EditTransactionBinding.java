@@ -50,7 +50,7 @@ public abstract class EditTransactionBinding extends ViewDataBinding {
     TextView amountText,
     TextView descriptionText
   ) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.backButton = backButton;
     this.titleView = titleView;
     this.contentLayout = contentLayout;

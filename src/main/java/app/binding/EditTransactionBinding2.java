@@ -38,11 +38,11 @@ public final class EditTransactionBinding2 extends EditTransactionBinding  {
         sViewsWithIds.put(R.id.guideline2, 12);
     }
 
-    public EditTransactionBinding2(@NonNull androidx.databinding.e_2 bindingComponent, @NonNull View root) {
+    public EditTransactionBinding2(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 13 is the highest slot (12) plus one for the root. Raise it when the table grows.
-        this(bindingComponent, root, androidx.databinding.n_2.x(bindingComponent, root, 13, null, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
     }
-    private EditTransactionBinding2(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private EditTransactionBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass order, not slot order. The header in slot 1 becomes null
         // when no view was found there. Slots 3, 5, 7, 11 and 12 are not passed on.
         super(bindingComponent, root
@@ -56,21 +56,21 @@ public final class EditTransactionBinding2 extends EditTransactionBinding  {
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Stores this binding on the root view under the dataBinding key.
         root.setTag(R.id.dataBinding, this);
-        v();
+        invalidateAll();
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized(this) {
             // A single bit replaces the all-ones start value, so t() reports true until n() zeroes
             // it.
             mDirtyFlags = 0x1L;
         }
-        A();
+        requestRebind();
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -80,19 +80,19 @@ public final class EditTransactionBinding2 extends EditTransactionBinding  {
     }
 
     @Override
-    public boolean C(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Every variable id is reported as set, and the value is dropped.
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public final boolean y(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void n() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

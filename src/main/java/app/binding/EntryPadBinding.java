@@ -129,7 +129,7 @@ public final class EntryPadBinding extends TransactionFragmentBinding {
     }
 
     @Override
-    public final boolean y(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are bound, so no change is ever reported as handled.
         return false;
     }

@@ -200,7 +200,7 @@ public abstract class EnvironmentEditFragmentBinding extends ViewDataBinding {
       com.google.android.material.textfield.TextInputEditText inputField28,
       com.google.android.material.textfield.TextInputLayout inputLayout28) {
     // Passes 0 as the middle argument, like the other bindings here that have no included binding.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     // Assignment order does not follow parameter order. This is harmless because each assignment
     // is by name.
     this.actionButton = actionButton;

@@ -70,7 +70,7 @@ public abstract class FragmentChangePasswordBinding extends androidx.databinding
       TextView label2, EditText oldPasswordInput, EditText newPasswordInput, TextView label3,
       TextView label4, TextView label5, TextView label6, TextView label7) {
     // A local field count of 0 means no observable local fields are tracked.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.submitButton = submitButton;
     this.progressBar = progressBar;
     this.coordinatorLayout = coordinatorLayout;

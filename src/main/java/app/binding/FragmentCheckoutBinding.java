@@ -55,7 +55,7 @@ public abstract class FragmentCheckoutBinding extends ViewDataBinding {
                                    CheckoutHeaderBinding includedLayout, TextView subtotalText, TextView taxText,
                                    TextView totalText, MaterialTextView titleText, MaterialTextView subtitleText,
                                    MaterialTextView footerText) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.payButton = payButton;
         this.totalLabel = totalLabel;
         this.contentLayout = contentLayout;

@@ -26,7 +26,7 @@ public abstract class FragmentConfirmPasswordBinding extends ViewDataBinding {
      */
     public FragmentConfirmPasswordBinding(Object localThis, View localView, MaterialButton confirmButton, MaterialTextView descriptionText) {
         // Registers no observed fields. localThis is passed as the binding component.
-        super(localView, 0, localThis);
+        super(localThis, localView, 0);
         this.confirmButton = confirmButton;
         this.descriptionText = descriptionText;
     }

@@ -30,8 +30,7 @@ public final class FragmentContainerBinding extends TransactionBinding5 {
   private FragmentContainerBinding(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Zero local fields, matching y, which always reports no change.
-    super(root, 0, bindingComponent
-        );
+    super(bindingComponent, root, 0);
     final FragmentContainerView localFieldFcTransactionFragment = (FragmentContainerView) bindings[1];
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
@@ -64,7 +63,7 @@ public final class FragmentContainerBinding extends TransactionBinding5 {
   }
 
   @Override
-  public final boolean y(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

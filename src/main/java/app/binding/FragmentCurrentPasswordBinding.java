@@ -44,7 +44,7 @@ public abstract class FragmentCurrentPasswordBinding extends ViewDataBinding {
                                              RelativeLayout container, TextView titleText,
                                              EditText passwordInput, TextView errorText,
                                              TextView helperText) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.submitButton = submitButton;
         this.toolbarInclude = toolbarInclude;
         this.coordinator = coordinator;

@@ -34,7 +34,7 @@ public abstract class FragmentPayMeBinding extends ViewDataBinding {
       OptionActionView secondaryOption, View divider, View footer) {
     // The middle argument is 1 here, unlike the 0 in the other bindings shown. includedToolbar is
     // the only field that is itself a binding.
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.includedToolbar = includedToolbar;
     this.primaryOption = primaryOption;
     this.secondaryOption = secondaryOption;

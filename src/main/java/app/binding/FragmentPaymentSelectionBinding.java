@@ -21,7 +21,7 @@ public abstract class FragmentPaymentSelectionBinding extends ViewDataBinding {
       View cardOption, View cashOption, View mobileOption,
       PaymentMethodsBinding2 paymentMethods) {
     // The 0 means no observed local fields.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.cardOption = cardOption;
     this.cashOption = cashOption;
     this.mobileOption = mobileOption;

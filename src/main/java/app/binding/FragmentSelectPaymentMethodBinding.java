@@ -47,7 +47,7 @@ public abstract class FragmentSelectPaymentMethodBinding extends androidx.databi
       AppCompatImageView closeIcon) {
     // A local field count of 1, unlike the 0 used by the other bindings here, so one local field
     // is tracked.
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.header = header;
     this.cardOption = cardOption;
     this.cashOption = cashOption;

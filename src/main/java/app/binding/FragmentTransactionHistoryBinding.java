@@ -34,7 +34,7 @@ public abstract class FragmentTransactionHistoryBinding extends ViewDataBinding 
       AppCompatImageView emptyIcon, ProgressBar loadingIndicator,
       RecyclerView transactionList, TextView emptyMessage) {
     // Passes 0 as the middle argument. There is no included binding here.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.emptyIcon = emptyIcon;
     this.loadingIndicator = loadingIndicator;
     this.transactionList = transactionList;

@@ -19,7 +19,7 @@ public abstract class GeneralPermissionsBinding extends ViewDataBinding {
 
   public GeneralPermissionsBinding(Object _bindingComponent, View _root,
       ConstraintLayout container) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.container = container;
   }
 

@@ -33,7 +33,7 @@ public final class GuidelineSummaryBinding extends ListItemBinding {
     public GuidelineSummaryBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 8 matches slots 0 to 7 read in the private constructor. A view added to the
         // map needs a larger count.
-        this(bindingComponent, root, androidx.databinding.n_2.x(bindingComponent, root, 8, null, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
     private GuidelineSummaryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -51,10 +51,10 @@ public final class GuidelineSummaryBinding extends ListItemBinding {
         this.valueView.setTag(null);
         // v() runs last, so every field is assigned before the first rebind is flagged.
         root.setTag(R.id.dataBinding, this);
-        v();
+        invalidateAll();
     }
     @Override
-    public boolean C(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (17 == variableId) {
             setSummaryItem((TransactionAdapter.ItemText) variable);
@@ -72,16 +72,16 @@ public final class GuidelineSummaryBinding extends ListItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        e(17);
-        A();
+        notifyPropertyChanged(17);
+        requestRebind();
     }
 
     @Override
-    public final boolean y(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override
-    public final void n() {
+    public final void executeBindings() {
         // Flags are copied and cleared under the lock. A setter that runs during this pass sets a
         // fresh bit and is handled by the next pass.
         long dirtyFlags = 0;
@@ -113,7 +113,7 @@ public final class GuidelineSummaryBinding extends ListItemBinding {
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags == 0) {
                 return false;
@@ -123,11 +123,11 @@ public final class GuidelineSummaryBinding extends ListItemBinding {
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        A();
+        requestRebind();
     }
 
     // Dirty bits: 0x1 summary item changed, 0x2 full rebind requested.

@@ -89,7 +89,7 @@ public final class HomeDashboardBinding extends ActivityMoreBinding {
   }
 
   @Override
-  public final boolean y(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

@@ -97,7 +97,7 @@ public final class IconTitleItemBinding extends LayoutOnboardingNotificationBind
   }
 
   @Override
-  public final boolean y(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

@@ -57,7 +57,7 @@ public abstract class IkTutorialBinding extends ViewDataBinding  {
    */
   public IkTutorialBinding(final Object bindingComponent, final View view, final RelativeLayout container, final LottieAnimationView animationView, final ShapeableImageView animationViewBg, final TextView titleView, final TextView subtitleView, final TextView descriptionView, final ImageView indianoceanAnim, final ConstraintLayout contentContainer, final MaterialButton buttonContainer, final CircleProgressBar progressBar, final MaterialButton secondaryButton, final TextView skipText) {
         // The 0 is the count of observable local fields; this binding declares none.
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
     this.container = container;
     this.animationView = animationView;
     this.animationViewBg = animationViewBg;

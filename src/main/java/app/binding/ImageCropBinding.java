@@ -74,7 +74,7 @@ public final class ImageCropBinding extends MyProductsImageCropperBinding {
   }
 
   @Override
-  public final boolean y(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

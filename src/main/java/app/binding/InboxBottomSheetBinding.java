@@ -29,7 +29,7 @@ public abstract class InboxBottomSheetBinding extends ViewDataBinding {
 	public final TextView subtitleText;
 
 	public InboxBottomSheetBinding(Object _bindingComponent, View _root, MaterialButton confirmButton, ConstraintLayout container, TextView titleText, TextView subtitleText) {
-		super(_root, 0, _bindingComponent);
+		super(_bindingComponent, _root, 0);
 		this.confirmButton = confirmButton;
 		this.container = container;
 		this.titleText = titleText;

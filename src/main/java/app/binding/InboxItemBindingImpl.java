@@ -61,21 +61,21 @@ public final class InboxItemBindingImpl extends ItemBindingBase implements Posit
         this.amount.setTag((Object) null);
         root.setTag(R.id.dataBinding, this);
         this.callback = new PositionClickListener(this, 1);
-        v();
+        invalidateAll();
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized (this) {
             // Replaces any pending bits with 4. A full rebind supersedes the item and listener
             // bits.
             this.dirtyFlags = 4L;
         }
-        A();
+        requestRebind();
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         // True while any bit is pending, meaning a rebind is still owed.
         synchronized (this) {
             if (this.dirtyFlags != 0) {
@@ -86,7 +86,7 @@ public final class InboxItemBindingImpl extends ItemBindingBase implements Posit
     }
 
     @Override
-    public boolean C(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Variable id 22 is the item and 7 the listener; other ids are refused. A value of the
         // wrong type throws ClassCastException.
         if (22 == variableId) {
@@ -108,8 +108,8 @@ public final class InboxItemBindingImpl extends ItemBindingBase implements Posit
             // field when the click happens.
             this.dirtyFlags |= 2;
         }
-        e(7);
-        A();
+        notifyPropertyChanged(7);
+        requestRebind();
     }
 
     @Override
@@ -118,12 +118,12 @@ public final class InboxItemBindingImpl extends ItemBindingBase implements Posit
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        e(22);
-        A();
+        notifyPropertyChanged(22);
+        requestRebind();
     }
 
     @Override
-    public final boolean y(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -139,7 +139,7 @@ public final class InboxItemBindingImpl extends ItemBindingBase implements Posit
     }
 
     @Override
-    public final void n() {
+    public final void executeBindings() {
         boolean highlighted;
         String amountStr;
         String code;

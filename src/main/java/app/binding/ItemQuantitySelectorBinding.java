@@ -95,7 +95,7 @@ public final class ItemQuantitySelectorBinding extends BasketItemBinding {
   }
 
   @Override
-  public final boolean y(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

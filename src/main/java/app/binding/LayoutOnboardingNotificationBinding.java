@@ -42,7 +42,7 @@ public abstract class LayoutOnboardingNotificationBinding extends ViewDataBindin
      * constructor.
      */
     public LayoutOnboardingNotificationBinding(@NonNull View _root, @NonNull ImageView onboardingImage2, @NonNull ImageView dismissImage2, @NonNull LinearLayout notificationContainer2, @NonNull TextView messageText2, @NonNull TextView titleText2, @NonNull TextView actionText2, @Nullable Object _bindingComponent) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.onboardingImage = onboardingImage2;
         this.dismissImage = dismissImage2;
         this.notificationContainer = notificationContainer2;

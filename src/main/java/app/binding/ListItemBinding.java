@@ -29,7 +29,7 @@ public abstract class ListItemBinding extends androidx.databinding.ViewDataBindi
   public ListItemBinding(Object _bindingComponent, View _root,
       TextView subtitleView, TextView titleView, TextView valueView) {
     // A local field count of 0 means this binding tracks no observable fields.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.subtitleView = subtitleView;
     this.titleView = titleView;
     this.valueView = valueView;

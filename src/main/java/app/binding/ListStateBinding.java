@@ -80,7 +80,7 @@ public final class ListStateBinding extends FragmentTransactionHistoryBinding  {
     }
 
     @Override
-    public final boolean y(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No fields are observed, so notifications never dirty the binding.
         return false;
     }

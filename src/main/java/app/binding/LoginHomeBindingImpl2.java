@@ -62,7 +62,7 @@ public final class LoginHomeBindingImpl2 extends WelcomeActivityBinding {
 
         root.setTag(R.id.dataBinding, this);
         // Runs last, after the tag is set on the root.
-        v();
+        invalidateAll();
     }
 
     @Override
@@ -72,29 +72,29 @@ public final class LoginHomeBindingImpl2 extends WelcomeActivityBinding {
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized (this) {
             // Overwrites the flags, so any earlier value becomes 1.
             mDirtyFlags = 1L;
         }
 
-        A();
+        requestRebind();
     }
 
     @Override
-    public final boolean y(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void n() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }

@@ -32,7 +32,7 @@ public abstract class MainBinding extends ViewDataBinding {
   public MainBinding(Object _bindingComponent, View _root, MaterialToolbar toolbar,
       BottomNavigationBinding navigationDrawer, EnvironmentBoarderBinding contentPanel,
       ConstraintLayout rootLayout) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.contentPanel = contentPanel;
     this.navigationDrawer = navigationDrawer;
     this.rootLayout = rootLayout;

@@ -37,20 +37,20 @@ public final class MainNavBinding extends MainBinding {
         super(bindingComponent, view, (MaterialToolbar) bindings[3], bindings[1] != null ? BottomNavigationComponentBinding.bind((View) bindings[1]) : null, bindings[2] != null ? EnvironmentBoarderComponentBinding.bind((View) bindings[2]) : null, (ConstraintLayout) bindings[0]);
         this.rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        v();
+        invalidateAll();
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized (this) {
             // A full rebind is bit 1. n() clears it without touching any view.
             this.dirtyFlags = 1;
         }
-        A();
+        requestRebind();
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -60,18 +60,18 @@ public final class MainNavBinding extends MainBinding {
     }
 
     @Override
-    public final boolean y(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public boolean C(int i, Object obj) {
+    public boolean setVariable(int i, Object obj) {
         // Returns true for every id and stores nothing.
         return true;
     }
 
     @Override
-    public final void n() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

@@ -63,7 +63,7 @@ public final class MainRecyclerBinding extends ActivityInboxBinding  {
     }
 
     @Override
-    public final boolean y(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

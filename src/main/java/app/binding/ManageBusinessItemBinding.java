@@ -38,7 +38,7 @@ public abstract class ManageBusinessItemBinding extends ViewDataBinding {
    */
   public ManageBusinessItemBinding(Object _bindingComponent, View _root,
       TextView menuText, ImageView menuIcon, TextView menuTextContent, ConstraintLayout item) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.item = item;
     this.menuIcon = menuIcon;
     this.menuText = menuText;

@@ -130,7 +130,7 @@ public final class ManageBusinessItemBinding2 extends ManageBusinessItemBinding 
   }
 
   @Override
-  public final boolean y(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

@@ -120,7 +120,7 @@ public final class ManageBusinessItemBindingImpl extends ManageBusinessItemBindi
     }
 
     @Override
-    public final boolean y(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     public long mDirtyFlags = 0xffffffffffffffffL;

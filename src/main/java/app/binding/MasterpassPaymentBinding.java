@@ -38,7 +38,7 @@ public final class MasterpassPaymentBinding extends BaseMasterpassPaymentBinding
     }
 
     private MasterpassPaymentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         ImageView imageQRCode = (ImageView) bindings[4];
         LinearLayout linearLayout2 = (LinearLayout) bindings[1];
         TextView mpCode = (TextView) bindings[5];
@@ -79,7 +79,7 @@ public final class MasterpassPaymentBinding extends BaseMasterpassPaymentBinding
     }
 
     @Override
-    public final boolean y(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

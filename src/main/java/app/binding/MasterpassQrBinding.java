@@ -32,7 +32,7 @@ public final class MasterpassQrBinding extends PaymentMasterpassBinding {
   public long masterpassQrDirtyFlags = -1;
 
   public MasterpassQrBinding(DataBindingComponent bindingComponent, View root) {
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     final Object[] bindings = mapBindings(bindingComponent, root, 7, null, sViewsWithIds);
     ImageView imageQRCode = (ImageView) bindings[4];
     LinearLayout linearLayout2 = (LinearLayout) bindings[1];
@@ -72,7 +72,7 @@ public final class MasterpassQrBinding extends PaymentMasterpassBinding {
   }
 
   @Override
-  public final boolean y(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

@@ -41,7 +41,7 @@ public abstract class MessageDialogBinding extends ViewDataBinding {
   public MessageDialogBinding(Object _bindingComponent, View _root,
       AppCompatImageButton closeButton, MaterialButton actionButton, AppCompatImageView icon,
       CardView card, MaterialTextView titleView, MaterialTextView messageView) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.closeButton = closeButton;
     this.actionButton = actionButton;
     this.icon = icon;

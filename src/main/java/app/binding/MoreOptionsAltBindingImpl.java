@@ -30,7 +30,7 @@ public final class MoreOptionsAltBindingImpl extends ActivityMoreOptionsBinding 
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
     private MoreOptionsAltBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         // The mapped views are only type-checked
         LinearLayoutCompat firstDivider = (LinearLayoutCompat) bindings[2];
         LinearLayoutCompat secondDivider = (LinearLayoutCompat) bindings[4];
@@ -72,7 +72,7 @@ public final class MoreOptionsAltBindingImpl extends ActivityMoreOptionsBinding 
     }
 
     @Override
-    public final boolean y(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -19,7 +19,7 @@ public abstract class MyProductsImageCropperBinding extends ViewDataBinding {
     public final CropImageView imageCropper;
 
     public MyProductsImageCropperBinding(Object _bindingComponent, android.view.View _root, CropImageView imageCropper) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.imageCropper = imageCropper;
     }
 

@@ -14,7 +14,7 @@ import ik.emerge.velsario.base.ui.views.CircleProgressBar;
 /**
  * All four view fields are non-null and are set once, in the constructor.
  */
-public abstract class NfcTestDialogBinding extends androidx.databinding.n_2 {
+public abstract class NfcTestDialogBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final ImageView icon;
@@ -28,7 +28,7 @@ public abstract class NfcTestDialogBinding extends androidx.databinding.n_2 {
     public final TextView messageView;
 
     public NfcTestDialogBinding(Object _bindingComponent, View _root, ImageView icon, CircleProgressBar progressBar, TextView titleView, TextView messageView) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.icon = icon;
         this.progressBar = progressBar;
         this.titleView = titleView;
@@ -39,13 +39,13 @@ public abstract class NfcTestDialogBinding extends androidx.databinding.n_2 {
     public static NfcTestDialogBinding inflate(@NonNull final LayoutInflater inflater) {
         // Uses the same binding component as the two-argument bind and the three-argument inflate.
         // The view is inflated with no parent and is not attached.
-        return NfcTestDialogBinding.inflate(inflater, androidx.databinding.f_2.g());
+        return NfcTestDialogBinding.inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static NfcTestDialogBinding inflate(@NonNull final LayoutInflater inflater, final ViewGroup root, final boolean attachToRoot) {
         // If attachToRoot is true, root is expected to be a parent to attach to.
-        return NfcTestDialogBinding.inflate(inflater, root, attachToRoot, androidx.databinding.f_2.g());
+        return NfcTestDialogBinding.inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -53,23 +53,23 @@ public abstract class NfcTestDialogBinding extends androidx.databinding.n_2 {
     public static NfcTestDialogBinding inflate(@NonNull final LayoutInflater inflater, final ViewGroup root, final boolean attachToRoot, final Object _bindingComponent) {
         // The result is cast to NfcTestDialogBinding. It must come from dialog_test_nfc, the
         // layout that all overloads here pass in.
-        return (NfcTestDialogBinding) androidx.databinding.n_2.u(inflater, R.layout.dialog_test_nfc, root, attachToRoot, _bindingComponent);
+        return (NfcTestDialogBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.dialog_test_nfc, root, attachToRoot, _bindingComponent);
     }
 
     @NonNull
     @Deprecated
     public static NfcTestDialogBinding inflate(@NonNull final LayoutInflater inflater, final Object _bindingComponent) {
-        return (NfcTestDialogBinding) androidx.databinding.n_2.u(inflater, R.layout.dialog_test_nfc, null, false, _bindingComponent);
+        return (NfcTestDialogBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.dialog_test_nfc, null, false, _bindingComponent);
     }
 
     public static NfcTestDialogBinding bind(@NonNull final View view) {
         // Delegates with the same component that the non-deprecated inflate overloads use.
-        return NfcTestDialogBinding.bind(view, androidx.databinding.f_2.g());
+        return NfcTestDialogBinding.bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static NfcTestDialogBinding bind(@NonNull final View view, final Object _bindingComponent) {
-        return (NfcTestDialogBinding) androidx.databinding.n_2.l(view, R.layout.dialog_test_nfc, _bindingComponent);
+        return (NfcTestDialogBinding) androidx.databinding.ViewDataBinding.bind(_bindingComponent, view, R.layout.dialog_test_nfc);
     }
 
 }

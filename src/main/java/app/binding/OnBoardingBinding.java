@@ -101,7 +101,7 @@ public final class OnBoardingBinding extends TopOnboardingBinding  {
     }
 
     @Override
-    public final boolean y(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

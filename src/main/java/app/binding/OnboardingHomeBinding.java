@@ -110,7 +110,7 @@ public final class OnboardingHomeBinding extends FragmentPayMeBinding  {
     }
 
     @Override
-    public final boolean y(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Only local field 0, the include, is observed. Any other field reports no change.
         if (localFieldId != 0) {

@@ -40,20 +40,20 @@ public final class OptionActionsBinding extends FragmentPayMeBinding {
             );
         ((android.widget.FrameLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        v();
+        invalidateAll();
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Only the 0x2 bit remains after this, which clears any pending notification bit.
                 mDirtyFlags = 0x2L;
         }
-        A();
+        requestRebind();
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -63,14 +63,14 @@ public final class OptionActionsBinding extends FragmentPayMeBinding {
     }
 
     @Override
-    public boolean C(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Accepts every variable id and value and reports it as set, without storing anything.
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    public final boolean y(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeNotification((LayoutOnboardingNotificationBinding) object, fieldId);
@@ -90,7 +90,7 @@ public final class OptionActionsBinding extends FragmentPayMeBinding {
     }
 
     @Override
-    public final void n() {
+    public final void executeBindings() {
         synchronized(this) {
             // Clears all flags, including 0x1, without updating any view.
             mDirtyFlags = 0;

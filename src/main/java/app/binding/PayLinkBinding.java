@@ -39,12 +39,12 @@ public final class PayLinkBinding extends SendPayLinkBinding  {
         sViewsWithIds.put(R.id.btn_pay_link_done, 13);
     }
 
-    public PayLinkBinding(@NonNull androidx.databinding.e_2 bindingComponent, @NonNull View root) {
+    public PayLinkBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 14 is the highest slot (13) plus one for the root at slot 0. Raise it when a view is
         // added to the table.
-        this(bindingComponent, root, androidx.databinding.n_2.x(bindingComponent, root, 14, null, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
     }
-    private PayLinkBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private PayLinkBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order. For example, the done
         // button in slot 13 comes first. Slots 1, 5, 7 and 10 are in the table but are not passed
         // on.
@@ -61,21 +61,21 @@ public final class PayLinkBinding extends SendPayLinkBinding  {
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Stores this binding on the root view under the dataBinding key.
         root.setTag(R.id.dataBinding, this);
-        v();
+        invalidateAll();
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized(this) {
             // Replaces the all-ones starting value with one bit. t() then reports true until n()
             // resets it to zero.
             mDirtyFlags = 0x1L;
         }
-        A();
+        requestRebind();
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -85,19 +85,19 @@ public final class PayLinkBinding extends SendPayLinkBinding  {
     }
 
     @Override
-    public boolean C(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Accepts any variable id and keeps nothing.
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public final boolean y(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void n() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -30,7 +30,7 @@ public abstract class PayLinkBinding3 extends ViewDataBinding {
         MaterialButton secondaryButton, View topDivider, View bottomDivider,
         PayLinkReferenceComponentBinding actionsBar, PayLinkUrlBinding headerBar,
         MaterialTextView titleView) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.primaryButton = primaryButton;
         this.secondaryButton = secondaryButton;
         this.topDivider = topDivider;

@@ -64,7 +64,7 @@ public final class PayLinkReferenceBindingImpl extends ReferenceFieldDialogBindi
 
         root.setTag(R.id.dataBinding, this);
         // Runs last, after the root tag is set.
-        v();
+        invalidateAll();
     }
 
     @Override
@@ -74,29 +74,29 @@ public final class PayLinkReferenceBindingImpl extends ReferenceFieldDialogBindi
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized (this) {
             // Overwrites the flags, so any earlier value becomes 1.
             mDirtyFlags = 1L;
         }
 
-        A();
+        requestRebind();
     }
 
     @Override
-    public final boolean y(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void n() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }

@@ -45,7 +45,7 @@ public final class PayRequestBinding extends MasterpassPayRequestBinding  {
     }
     private PayRequestBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Only the root's tag is cleared. The views in slots 1 to 11 are not stored.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         ((RelativeLayout) bindings[0]).setTag(null);
         // Lets the root view be mapped back to this binding through the dataBinding tag key.
         root.setTag(R.id.dataBinding, this);
@@ -82,7 +82,7 @@ public final class PayRequestBinding extends MasterpassPayRequestBinding  {
     }
 
     @Override
-    public final boolean y(int localFieldId, int fieldId, Object variable) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 

@@ -106,7 +106,7 @@ public final class PaymentCardBinding extends TopPaymentActivityBinding{
     }
 
     @Override
-    public final boolean y(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
         return false;

@@ -32,7 +32,7 @@ public final class PaymentCardErrorBinding extends PaymentCardMirivoBinding {
 
     public PaymentCardErrorBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 6 covers slots 0 to 5 from the id map.
-        this(bindingComponent, root, androidx.databinding.n_2.x(bindingComponent, root, 6, null, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
     private PaymentCardErrorBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -44,27 +44,27 @@ public final class PaymentCardErrorBinding extends PaymentCardMirivoBinding {
         RelativeLayout paymentCardHeader = (RelativeLayout) bindings[2];
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        v();
+        invalidateAll();
     }
     @Override
-    public boolean C(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Returns true for any variable id without storing the value.
         return true;
     }
 
     @Override
-    public final boolean y(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override
-    public final void n() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags == 0) {
                 return false;
@@ -74,11 +74,11 @@ public final class PaymentCardErrorBinding extends PaymentCardMirivoBinding {
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        A();
+        requestRebind();
     }
 
     // Non-zero while a rebind is pending.

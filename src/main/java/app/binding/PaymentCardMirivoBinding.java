@@ -24,7 +24,7 @@ public abstract class PaymentCardMirivoBinding extends androidx.databinding.View
   public PaymentCardMirivoBinding(Object _bindingComponent, View _root,
       View cardContainer, TextView dateText) {
     // A local field count of 0 means nothing observable is tracked.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.cardContainer = cardContainer;
     this.dateText = dateText;
   }

@@ -89,7 +89,7 @@ public abstract class PaymentCashBinding extends ViewDataBinding {
       TextView messageText, TextView noteText, TextView referenceText, LinearLayout detailsLayout,
       TextView subtitleText, TextView taxText, TextView tenderText, TextView timeText,
       TextView titleText, TextView totalText, TextView summaryText) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.actionButton = actionButton;
     this.amountText = amountText;
     this.balanceText = balanceText;

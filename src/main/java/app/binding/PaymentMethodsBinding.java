@@ -112,7 +112,7 @@ public final class PaymentMethodsBinding extends FragmentSelectPaymentMethodBind
     }
 
     @Override
-    public final boolean y(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0, the header, is observed. Any other id reports no change.
         switch (localFieldId) {
             case 0 :

@@ -36,7 +36,7 @@ public final class PaymentMethodsBinding3 extends FragmentPaymentSelectionBindin
 		((FrameLayout) bindings[0]).setTag(null);
 		((LinearLayout) bindings[1]).setTag(null);
 		root.setTag(R.id.dataBinding, this);
-		v();
+		invalidateAll();
 	}
 	public static final SparseIntArray sViewsWithIds;
 	static {
@@ -49,20 +49,20 @@ public final class PaymentMethodsBinding3 extends FragmentPaymentSelectionBindin
 	}
 
 	@Override
-	public boolean C(int variableId, Object variable) {
+	public boolean setVariable(int variableId, Object variable) {
 		boolean variableSet = true;
 			return variableSet;
 	}
 
 	@Override
-	public final void n() {
+	public final void executeBindings() {
 		synchronized (this) {
 			this.mDirtyFlags = 0;
 		}
 	}
 
 	@Override
-	public boolean t() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (mDirtyFlags != 0) {
 				return true;
@@ -72,15 +72,15 @@ public final class PaymentMethodsBinding3 extends FragmentPaymentSelectionBindin
 	}
 
 	@Override
-	public void v() {
+	public void invalidateAll() {
 		synchronized (this) {
 				mDirtyFlags = 0x1L;
 		}
-		A();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean y(int localFieldId, int localMember, Object obj) {
+	public final boolean onFieldChange(int localFieldId, Object obj, int localMember) {
 		return false;
 	}
 

@@ -33,7 +33,7 @@ public final class PaymentOptionsBinding extends ActivitySelectPaymentMethordBin
 
     public PaymentOptionsBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 10 covers slots 0 to 9. Slots 1 and 2 are the two text views bound below.
-        this(bindingComponent, root, androidx.databinding.n_2.x(bindingComponent, root, 10, null, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
     private PaymentOptionsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -51,10 +51,10 @@ public final class PaymentOptionsBinding extends ActivitySelectPaymentMethordBin
         this.textView11.setTag(null);
         this.textView12.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        v();
+        invalidateAll();
     }
     @Override
-    public boolean C(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (4 == variableId) {
             setTitleText((String) variable);
@@ -76,8 +76,8 @@ public final class PaymentOptionsBinding extends ActivitySelectPaymentMethordBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        e(4);
-        A();
+        notifyPropertyChanged(4);
+        requestRebind();
     }
     @Override
     public void setSubtitleText(@Nullable String subtitle) {
@@ -85,16 +85,16 @@ public final class PaymentOptionsBinding extends ActivitySelectPaymentMethordBin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        e(9);
-        A();
+        notifyPropertyChanged(9);
+        requestRebind();
     }
 
     @Override
-    public final boolean y(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override
-    public final void n() {
+    public final void executeBindings() {
         // Flags are copied and cleared under the lock. A setter that runs during this pass is
         // picked up by the next one.
         long dirtyFlags = 0;
@@ -116,7 +116,7 @@ public final class PaymentOptionsBinding extends ActivitySelectPaymentMethordBin
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags == 0) {
                 return false;
@@ -126,13 +126,13 @@ public final class PaymentOptionsBinding extends ActivitySelectPaymentMethordBin
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         // 0x4 is covered by both masks, so both texts are rewritten, including nulls for unset
         // values.
         synchronized(this) {
             mDirtyFlags = 0x4L;
         }
-        A();
+        requestRebind();
     }
 
     // Dirty bits: 0x1 title changed, 0x2 subtitle changed, 0x4 full rebind requested.

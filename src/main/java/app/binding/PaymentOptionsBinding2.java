@@ -29,7 +29,7 @@ public final class PaymentOptionsBinding2 extends FragmentSelectPaymentMethodBin
         // Sized 11 to match the count passed to ViewDataBinding.x. The entry puts the included
         // layout_onboarding_notification in slot 4, nested inside slot 1.
         includedLayouts = new ViewDataBinding.IncludedLayouts(11);
-        includedLayouts.a(1,
+        includedLayouts.setIncludes(1,
                 new String[]{StringTable.get(31655)},
                 new int[]{4},
                 new int[]{R.layout.layout_onboarding_notification});
@@ -47,12 +47,12 @@ public final class PaymentOptionsBinding2 extends FragmentSelectPaymentMethodBin
         viewIdMap.put(R.id.cv_invoice, 10);
     }
 
-    public PaymentOptionsBinding2(androidx.databinding.e_2 bindingComponent, View root) {
+    public PaymentOptionsBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root,
                 ViewDataBinding.mapBindings(bindingComponent, root, 11, includedLayouts, viewIdMap));
     }
 
-    private PaymentOptionsBinding2(androidx.databinding.e_2 bindingComponent, View root,
+    private PaymentOptionsBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root,
                                    Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order: slot 8 comes before
         // slot 7.
@@ -77,24 +77,24 @@ public final class PaymentOptionsBinding2 extends FragmentSelectPaymentMethodBin
         ((ConstraintLayout) bindings[1]).setTag(null);
 
         root.setTag(R.id.dataBinding, this);
-        v();
+        invalidateAll();
     }
 
     @Override
-    public boolean C(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public void B(androidx.lifecycle.s_2 lifecycleOwner) {
-        super.B(lifecycleOwner);
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
 
         header.B(lifecycleOwner);
     }
 
     @Override
-    public final void n() {
+    public final void executeBindings() {
         synchronized (this) {
             // This binding's own flags are cleared before the work is handed to the header.
             this.dirtyFlags = 0;
@@ -104,7 +104,7 @@ public final class PaymentOptionsBinding2 extends FragmentSelectPaymentMethodBin
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Reports pending work if either this binding or the included header has any.
             if (dirtyFlags != 0) {
@@ -119,18 +119,18 @@ public final class PaymentOptionsBinding2 extends FragmentSelectPaymentMethodBin
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized (this) {
             // Resets to 0x2 only. Bit 0x1 is set later, by onChangeHeader.
             dirtyFlags = 0x2L;
         }
 
         header.v();
-        A();
+        requestRebind();
     }
 
     @Override
-    public final boolean y(int localFieldId, int branchFieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int branchFieldId) {
         // Only local field 0, the header, is observed. Any other id returns false.
         switch (localFieldId) {
             case 0:

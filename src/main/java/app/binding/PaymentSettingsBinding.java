@@ -176,7 +176,7 @@ public final class PaymentSettingsBinding extends EnvironmentEditFragmentBinding
     }
 
     @Override
-    public final boolean y(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No fields are observed, so a change notification never marks anything dirty.
         return false;
     }

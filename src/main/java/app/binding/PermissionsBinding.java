@@ -45,31 +45,31 @@ public final class PermissionsBinding extends GeneralPermissionsBinding  {
         sViewsWithIds.put(R.id.continue_btn, 22);
     }
 
-    public PermissionsBinding(@NonNull androidx.databinding.e_2 bindingComponent, @NonNull View root) {
+    public PermissionsBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 23 is the highest slot (22) plus one for the root at slot 0. Adding a view to the table
         // means raising this count.
-        this(bindingComponent, root, androidx.databinding.n_2.x(bindingComponent, root, 23, null, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 23, null, sViewsWithIds));
     }
-    private PermissionsBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private PermissionsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ConstraintLayout) bindings[0]);
         rootLayout.setTag(null);
         // Stores this binding on the root view under the dataBinding key.
         root.setTag(R.id.dataBinding, this);
-        v();
+        invalidateAll();
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized(this) {
             // Replaces the all-ones starting value with a single bit, so t() stays true until n()
             // clears it.
             mDirtyFlags = 0x1L;
         }
-        A();
+        requestRebind();
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -79,20 +79,20 @@ public final class PermissionsBinding extends GeneralPermissionsBinding  {
     }
 
     @Override
-    public boolean C(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Every variable id is reported as set, and the value is not kept.
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public final boolean y(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always returns false, whatever ids are given.
         return false;
     }
 
     @Override
-    public final void n() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

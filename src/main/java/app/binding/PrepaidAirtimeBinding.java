@@ -62,7 +62,7 @@ public final class PrepaidAirtimeBinding extends ActivitySelectVasAirtimeBinding
   public long prepaidAirtimeDirtyFlags = -1;
 
   public PrepaidAirtimeBinding(DataBindingComponent bindingComponent, View root) {
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     // 30 is the root plus 29 ids. Adding an id means taking slot 30 and raising this size to 31.
     final Object[] bindings = mapBindings(bindingComponent, root, 30, null, sViewsWithIds);
     MaterialButton addVoucherBtn = (MaterialButton) bindings[26];
@@ -129,7 +129,7 @@ public final class PrepaidAirtimeBinding extends ActivitySelectVasAirtimeBinding
   }
 
   @Override
-  public final boolean y(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

@@ -96,7 +96,7 @@ public final class PrinterSettingsBinding extends SettingsCmSelectionBinding{
     }
 
     @Override
-    public final boolean y(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No fields are observed, so every change notification is reported as unhandled.
         switch (localFieldId) {
         }

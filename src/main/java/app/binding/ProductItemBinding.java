@@ -46,7 +46,7 @@ public abstract class ProductItemBinding extends ViewDataBinding  {
 
   public ProductItemBinding(final Object bindingComponent, final View view, final ConstraintLayout container, final ShapeableImageView productImage, final TextView productName, final TextView productPrice, final TextView productDescription, final TextView productBadge) {
         // The 0 is the count of observable local fields; this binding declares none.
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
     this.container = container;
     this.productBadge = productBadge;
     this.productDescription = productDescription;

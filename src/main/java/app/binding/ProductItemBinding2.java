@@ -104,7 +104,7 @@ public final class ProductItemBinding2 extends ProductItemBinding {
     }
 
     @Override
-    public final boolean y(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -155,7 +155,7 @@ public final class ReceiptEmailBinding extends BaseReceiptEmailBinding  {
     }
 
     @Override
-    public final boolean y(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -30,7 +30,7 @@ public abstract class Refund1Binding extends ViewDataBinding {
       TextView subtitleText, TextView amountText, TextView referenceText, TextView descriptionText,
       TextView nameText, CheckoutHeaderBinding summaryComponent) {
     // The 0 means no observed local fields; the string values are plain fields, not observables.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.itemsRecyclerView = itemsRecyclerView;
     this.actionButton = actionButton;
     this.titleText = titleText;

@@ -53,7 +53,7 @@ public final class RefundBinding extends Refund1Binding {
 		// above.
 		root.setTag(R.id.dataBinding, this);
 		// This sets 0x40, which every mask in n() includes, so the first pass fills all six views.
-		v();
+		invalidateAll();
 	}
 	public static final SparseIntArray sViewsWithIds;
 	static {
@@ -70,7 +70,7 @@ public final class RefundBinding extends Refund1Binding {
 	}
 
 	@Override
-	public boolean C(int variableId, Object variable) {
+	public boolean setVariable(int variableId, Object variable) {
 		boolean variableSet = true;
 		if (27 == variableId) {
 			setReference((java.lang.String) variable);
@@ -98,8 +98,8 @@ public final class RefundBinding extends Refund1Binding {
 		synchronized (this) {
 			mDirtyFlags |= 0x10L;
 		}
-		e(14);
-		A();
+		notifyPropertyChanged(14);
+		requestRebind();
 	}
 
 	@Override
@@ -108,8 +108,8 @@ public final class RefundBinding extends Refund1Binding {
 		synchronized (this) {
 			mDirtyFlags |= 0x4L;
 		}
-		e(19);
-		A();
+		notifyPropertyChanged(19);
+		requestRebind();
 	}
 
 	@Override
@@ -118,8 +118,8 @@ public final class RefundBinding extends Refund1Binding {
 		synchronized (this) {
 			mDirtyFlags |= 0x8L;
 		}
-		e(20);
-		A();
+		notifyPropertyChanged(20);
+		requestRebind();
 	}
 
 	@Override
@@ -128,8 +128,8 @@ public final class RefundBinding extends Refund1Binding {
 		synchronized (this) {
 			mDirtyFlags |= 0x20L;
 		}
-		e(25);
-		A();
+		notifyPropertyChanged(25);
+		requestRebind();
 	}
 
 	@Override
@@ -138,8 +138,8 @@ public final class RefundBinding extends Refund1Binding {
 		synchronized (this) {
 			mDirtyFlags |= 0x1L;
 		}
-		e(27);
-		A();
+		notifyPropertyChanged(27);
+		requestRebind();
 	}
 
 	@Override
@@ -148,12 +148,12 @@ public final class RefundBinding extends Refund1Binding {
 		synchronized (this) {
 			mDirtyFlags |= 0x2L;
 		}
-		e(28);
-		A();
+		notifyPropertyChanged(28);
+		requestRebind();
 	}
 
 	@Override
-	public final void n() {
+	public final void executeBindings() {
 		long dirtyFlags;
 		synchronized (this) {
 			// Reading and clearing under the setters' lock keeps bits set meanwhile for the next
@@ -199,7 +199,7 @@ public final class RefundBinding extends Refund1Binding {
 	}
 
 	@Override
-	public boolean t() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (mDirtyFlags != 0) {
 				return true;
@@ -209,15 +209,15 @@ public final class RefundBinding extends Refund1Binding {
 	}
 
 	@Override
-	public void v() {
+	public void invalidateAll() {
 		synchronized (this) {
 			mDirtyFlags = 0x40L;
 		}
-		A();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean y(int localFieldId, int localMember, Object obj) {
+	public final boolean onFieldChange(int localFieldId, Object obj, int localMember) {
 		return false;
 	}
 

@@ -51,21 +51,21 @@ public final class SearchListBinding extends SelectProductBinding {
         this.loadingIndicator.setTag(null);
         this.emptyText.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        v();
+        invalidateAll();
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs. Bit 4 lies inside both masks 6 and 5, so n() refreshes
             // both views.
             this.dirtyFlags = 4;
         }
-        A();
+        requestRebind();
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -75,12 +75,12 @@ public final class SearchListBinding extends SelectProductBinding {
     }
 
     @Override
-    public final boolean y(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public boolean C(int i, Object obj) {
+    public boolean setVariable(int i, Object obj) {
         // Id 8 sets searchQuery and id 15 sets selectionEnabled. Other ids return false, and a
         // value of the wrong type throws ClassCastException.
         if (8 == i) {
@@ -99,8 +99,8 @@ public final class SearchListBinding extends SelectProductBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        e(8);
-        A();
+        notifyPropertyChanged(8);
+        requestRebind();
     }
 
     @Override
@@ -109,12 +109,12 @@ public final class SearchListBinding extends SelectProductBinding {
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        e(15);
-        A();
+        notifyPropertyChanged(15);
+        requestRebind();
     }
 
     @Override
-    public final void n() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;

@@ -45,7 +45,7 @@ public abstract class SelectProductBinding extends ViewDataBinding {
   public SelectProductBinding(Object _bindingComponent, View _root,
       MaterialButton confirmButton, EditText searchInput, ProgressBar loadingIndicator,
       RecyclerView productList, TextView emptyText) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.confirmButton = confirmButton;
     this.searchInput = searchInput;
     this.loadingIndicator = loadingIndicator;

@@ -61,7 +61,7 @@ public final class SellOptionsBindingImpl extends CentralTransactionHomeBinding 
         ((ConstraintLayout) bindings[0]).setTag(null);
 
         root.setTag(R.id.dataBinding, this);
-        v();
+        invalidateAll();
     }
 
     @Override
@@ -72,7 +72,7 @@ public final class SellOptionsBindingImpl extends CentralTransactionHomeBinding 
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // The lock covers only this binding's own flags. The include is queried after the lock
             // is released.
@@ -87,7 +87,7 @@ public final class SellOptionsBindingImpl extends CentralTransactionHomeBinding 
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized (this) {
             // Uses bit 1 (2L), which is separate from bit 0 (1L) set in
             // onFieldChangeContentBinding. For example, v() followed by such a change leaves the
@@ -96,7 +96,7 @@ public final class SellOptionsBindingImpl extends CentralTransactionHomeBinding 
         }
         // Calls the include's v() before A().
         contentBinding.v();
-        A();
+        requestRebind();
     }
 
     @Override
@@ -105,7 +105,7 @@ public final class SellOptionsBindingImpl extends CentralTransactionHomeBinding 
     }
 
     @Override
-    public final boolean y(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0, the include, is handled. Any other id returns false.
         switch(localFieldId) {
             case 0:
@@ -126,7 +126,7 @@ public final class SellOptionsBindingImpl extends CentralTransactionHomeBinding 
     }
 
     @Override
-    public final void n() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

@@ -84,7 +84,7 @@ public final class SendPayLinkBinding extends PayLinkBinding {
     }
 
     @Override
-    public final boolean y(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields exist, so no change is ever handled.
         return false;
     }

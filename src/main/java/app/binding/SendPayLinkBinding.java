@@ -53,7 +53,7 @@ public abstract class SendPayLinkBinding extends ViewDataBinding {
     MaterialTextView amountText,
     MaterialTextView footerText
   ) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.primaryButton = primaryButton;
     this.secondaryButton = secondaryButton;
     this.progressBar = progressBar;

@@ -71,13 +71,13 @@ public final class SendReceiptBindingImpl extends SendReceiptBinding {
     private SendReceiptBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Of the mapped views, only bindings[0] (the root) is used here. None of the others are
         // kept.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         ((RelativeLayout) bindings[0]).setTag(null);
         // Stores this binding on the root under R.id.dataBinding, so code that holds only the view
         // can get the binding back.
         root.setTag(R.id.dataBinding, this);
         // Runs last, after the tag is set. It leaves mDirtyFlags at 1.
-        v();
+        invalidateAll();
     }
 
     @Override
@@ -87,7 +87,7 @@ public final class SendReceiptBindingImpl extends SendReceiptBinding {
     }
 
     @Override
-    public final void n() {
+    public final void executeBindings() {
         //noinspection deprecation
         synchronized (this) {
             mDirtyFlags = 0L;  // Mark the binding as clean.
@@ -95,7 +95,7 @@ public final class SendReceiptBindingImpl extends SendReceiptBinding {
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         //noinspection deprecation
         synchronized (this) {
             // This is true from construction until n() sets the flags to 0.
@@ -104,17 +104,17 @@ public final class SendReceiptBindingImpl extends SendReceiptBinding {
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         //noinspection deprecation
         synchronized (this) {
             // Overwrites the flags rather than OR-ing into them, so any earlier value becomes 1.
             mDirtyFlags = 1L;
         }
-        A();
+        requestRebind();
     }
 
     @Override
-    public final boolean y(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

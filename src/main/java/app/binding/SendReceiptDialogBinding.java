@@ -55,7 +55,7 @@ public abstract class SendReceiptDialogBinding extends ViewDataBinding {
       MaterialButton sendButton, ImageView closeIcon, EditText emailInput, EditText phoneInput,
       RadioButton emailOption, RadioButton smsOption, ImageView qrIcon, TextView titleText,
       ConstraintLayout emailLayout, ConstraintLayout smsLayout) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.sendButton = sendButton;
     this.closeIcon = closeIcon;
     this.emailInput = emailInput;

@@ -46,7 +46,7 @@ public abstract class SettingsCmSelectionBinding extends ViewDataBinding {
       TextView cardTitle, CardView cardView, ProgressBar progressBar,
       SwitchMaterial switchMaterial, SwitchMaterial switchMaterial2,
       SwitchMaterial switchMaterial3, SwitchMaterial switchMaterial4) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.cardTitle = cardTitle;
     this.cardView = cardView;
     this.progressBar = progressBar;

@@ -34,7 +34,7 @@ public abstract class SignInBinding extends ViewDataBinding {
     public SignInBinding(Object _bindingComponent, View _root,
                          TextView emailLabel, AppCompatImageButton togglePasswordButton, MaterialButton signInButton,
                          EditText emailInput, TextView titleText, EditText passwordInput) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.emailLabel = emailLabel;
         this.togglePasswordButton = togglePasswordButton;
         this.signInButton = signInButton;

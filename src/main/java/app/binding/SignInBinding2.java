@@ -77,7 +77,7 @@ public final class SignInBinding2 extends SignInBinding {
   }
 
   @Override
-  public final boolean y(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

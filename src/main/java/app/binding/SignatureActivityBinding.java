@@ -76,7 +76,7 @@ public abstract class SignatureActivityBinding extends ViewDataBinding {
   public SignatureActivityBinding(Object _bindingComponent, View _root, TextView hint,
       ImageView icon, GestureOverlayView signaturePad, TextView caption) {
     // Zero local fields, so this base observes nothing itself.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.hint = hint;
     this.icon = icon;
     this.signaturePad = signaturePad;

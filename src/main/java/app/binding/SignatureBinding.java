@@ -45,21 +45,21 @@ public final class SignatureBinding extends SignatureActivityBinding {
         this.hint.setTag(null);
         this.caption.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        v();
+        invalidateAll();
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized(this) {
                 // This assigns rather than ORs, so only the 0x4 bit stays set. Through that shared
                 // bit, the next n() pass writes both texts.
                 mDirtyFlags = 0x4L;
         }
-        A();
+        requestRebind();
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -69,7 +69,7 @@ public final class SignatureBinding extends SignatureActivityBinding {
     }
 
     @Override
-    public boolean C(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Variable id 3 maps to title and id 2 maps to subtitle. Any other id is left unset and
         // reported with false. A non-String value throws ClassCastException.
@@ -91,7 +91,7 @@ public final class SignatureBinding extends SignatureActivityBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        e(2);
+        notifyPropertyChanged(2);
         super.A();
     }
     @Override
@@ -100,17 +100,17 @@ public final class SignatureBinding extends SignatureActivityBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        e(3);
+        notifyPropertyChanged(3);
         super.A();
     }
 
     @Override
-    public final boolean y(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void n() {
+    public final void executeBindings() {
         // Flags are read and cleared together under the lock. A setter running after this marks
         // its bit again for a later pass.
         long dirtyFlags = 0;

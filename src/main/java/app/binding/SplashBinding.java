@@ -17,7 +17,7 @@ public abstract class SplashBinding extends ViewDataBinding {
     public final View loadingComponent;
 
     public SplashBinding(Object _bindingComponent, android.view.View _root, View loadingComponent) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.loadingComponent = loadingComponent;
     }
 

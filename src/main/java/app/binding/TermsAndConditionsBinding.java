@@ -93,7 +93,7 @@ public final class TermsAndConditionsBinding extends TermsDialogBinding {
   }
 
   @Override
-  public final boolean y(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

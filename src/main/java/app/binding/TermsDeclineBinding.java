@@ -91,7 +91,7 @@ public final class TermsDeclineBinding extends DialogTermsDeclineBinding {
   }
 
   @Override
-  public final boolean y(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

@@ -49,7 +49,7 @@ public abstract class TopOnboardingBinding extends ViewDataBinding {
     public TopOnboardingBinding(Object bindingComponent, View root, Button btnSkip, View v1, View v2, View v3, View v4, View v5,
                                    ImageView ivOnBoardingImg, TextView tvOnBoardTitle, MaterialToolbar toolbar, TextView tvOnBoardSubTitle,
                                    TextView tvOnBoardDesc) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.btnSkip = btnSkip;
 
         this.v1 = v1;
@@ -67,9 +67,9 @@ public abstract class TopOnboardingBinding extends ViewDataBinding {
 
     @NonNull
     public static TopOnboardingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // The overloads without a component pass DataBindingUtil.g(). The deprecated overloads
+        // The overloads without a component pass DataBindingUtil.getDefaultComponent(). The deprecated overloads
         // take the component explicitly.
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -89,12 +89,12 @@ public abstract class TopOnboardingBinding extends ViewDataBinding {
 
     @NonNull
     public static TopOnboardingBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.g());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static TopOnboardingBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.g());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -79,7 +79,7 @@ public abstract class TopPaymentActivityBinding extends ViewDataBinding {
       TextView txtPaymentStatus, TextView txtTapOnCard, ImageView verifyExitPayment) {
     // Every view is stored as given. The @NonNull on fields rests on the caller passing non-null
     // views.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.circularDialog = circularDialog;
     this.gradientView = gradientView;
     this.paymentAmount = paymentAmount;

@@ -56,7 +56,7 @@ public abstract class TransactionDetailsBinding extends ViewDataBinding {
       ConstraintLayout rootLayout, ProgressBar progressBar, MaterialButton actionButton,
       TextView amountText, TrxDetailsHeaderBinding transactionSummary, TextView titleText,
       RecyclerView itemsList, MaterialTextView statusText, MaterialButton cancelButton) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.progressBar = progressBar;
     this.rootLayout = rootLayout;
     this.actionButton = actionButton;

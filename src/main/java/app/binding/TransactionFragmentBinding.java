@@ -82,7 +82,7 @@ public abstract class TransactionFragmentBinding extends ViewDataBinding {
       TextView twelfthTextView, TextInputEditText inputEditText,
       AppCompatImageView secondCompatImage, MaterialTextView secondMaterialText,
       TextView thirteenthTextView) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.cardView = cardView;
     this.firstMaterialText = firstMaterialText;
     this.firstCompatImage = firstCompatImage;

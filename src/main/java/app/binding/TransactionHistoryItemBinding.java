@@ -49,7 +49,7 @@ public abstract class TransactionHistoryItemBinding extends ViewDataBinding {
   public TransactionHistoryItemBinding(Object _bindingComponent, View _root, TextView dateText,
       ImageView iconImage, TextView referenceText, ImageView statusIcon, TextView titleText,
       TextView secondaryText, ConstraintLayout itemLayout) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.dateText = dateText;
     this.iconImage = iconImage;
     this.referenceText = referenceText;

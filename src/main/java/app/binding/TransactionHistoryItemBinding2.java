@@ -33,13 +33,13 @@ public final class TransactionHistoryItemBinding2 extends TransactionHistoryItem
      */
     public long dirtyFlags = -1L;
 
-    public TransactionHistoryItemBinding2(androidx.databinding.e_2 bindingComponent, View root) {
+    public TransactionHistoryItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root,
                 ViewDataBinding.mapBindings(bindingComponent, root, 9, null, viewIdMap));
     }
 
     private TransactionHistoryItemBinding2(
-            androidx.databinding.e_2 bindingComponent,
+            androidx.databinding.DataBindingComponent bindingComponent,
             View root,
             Object[] bindings) {
         super(bindingComponent, root,
@@ -62,11 +62,11 @@ public final class TransactionHistoryItemBinding2 extends TransactionHistoryItem
         itemLayout.setTag(null);
 
         root.setTag(R.id.dataBinding, this);
-        v();
+        invalidateAll();
     }
 
     @Override
-    public boolean C(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         boolean variableSet = true;
         // Variable id 17 is the item. Any other id returns false and sets nothing.
         if (17 == variableId) {
@@ -85,12 +85,12 @@ public final class TransactionHistoryItemBinding2 extends TransactionHistoryItem
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        e(17);
-        A();
+        notifyPropertyChanged(17);
+        requestRebind();
     }
 
     @Override
-    public final void n() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Takes a snapshot and clears it under the lock, so a change made during this pass
@@ -152,7 +152,7 @@ public final class TransactionHistoryItemBinding2 extends TransactionHistoryItem
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -162,16 +162,16 @@ public final class TransactionHistoryItemBinding2 extends TransactionHistoryItem
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x2 falls inside the 0x3 mask, so the first pass binds every view.
             dirtyFlags = 0x2L;
         }
-        A();
+        requestRebind();
     }
 
     @Override
-    public final boolean y(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -32,7 +32,7 @@ public final class TransactionItemBinding extends ListItemTransactionBinding {
   public long transactionItemDirtyFlags = -1;
 
   public TransactionItemBinding(DataBindingComponent bindingComponent, View root) {
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     final Object[] bindings = mapBindings(bindingComponent, root, 4, null, sViewsWithIds);
     TextView liTransAmount = (TextView) bindings[3];
     TextView liTransDesc = (TextView) bindings[1];
@@ -68,7 +68,7 @@ public final class TransactionItemBinding extends ListItemTransactionBinding {
   }
 
   @Override
-  public final boolean y(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

@@ -88,7 +88,7 @@ public final class TransactionItemBinding2 extends MoreItemViewBinding {
   }
 
   @Override
-  public final boolean y(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

@@ -196,7 +196,7 @@ public final class TrxDetailsBinding extends BaseTrxDetailsBinding  {
     }
 
     @Override
-    public final boolean y(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -58,7 +58,7 @@ public abstract class TutorialsBinding extends ViewDataBinding {
      * caller's value. skipView is a plain View.
      */
     public TutorialsBinding(Object obj, View view, MaterialButton materialButton, View view2, LinearLayout linearLayout, WrapContentViewPager wrapContentViewPager) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.actionButton = materialButton;
         this.skipView = view2;
         this.indicatorLayout = linearLayout;

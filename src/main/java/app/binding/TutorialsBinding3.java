@@ -29,11 +29,11 @@ public final class TutorialsBinding3 extends TutorialsBinding  {
         sViewsWithIds.put(R.id.btn_tut_next, 5);
     }
 
-    public TutorialsBinding3(@NonNull androidx.databinding.e_2 bindingComponent, @NonNull View root) {
+    public TutorialsBinding3(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 is the highest slot (5) plus one for the root.
-        this(bindingComponent, root, androidx.databinding.n_2.x(bindingComponent, root, 6, null, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
-    private TutorialsBinding3(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private TutorialsBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order follows the superclass, not the slots. Slot 2, loading_component, is not
         // passed on.
         super(bindingComponent, root
@@ -43,20 +43,20 @@ public final class TutorialsBinding3 extends TutorialsBinding  {
             , (WrapContentViewPager) bindings[3]);
         ((FrameLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        v();
+        invalidateAll();
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized(this) {
             // A single bit replaces the all-ones start, so t() returns true until n() clears it.
             mDirtyFlags = 0x1L;
         }
-        A();
+        requestRebind();
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -66,19 +66,19 @@ public final class TutorialsBinding3 extends TutorialsBinding  {
     }
 
     @Override
-    public boolean C(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Reports every variable id as set without storing it.
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public final boolean y(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void n() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -24,7 +24,7 @@ public final class TutorialsBindingImpl extends TutorialsBinding5  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
     private TutorialsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         // The mapped view is only type-checked
         RecyclerView tutorialsList = (RecyclerView) bindings[1];
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -61,7 +61,7 @@ public final class TutorialsBindingImpl extends TutorialsBinding5  {
     }
 
     @Override
-    public final boolean y(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

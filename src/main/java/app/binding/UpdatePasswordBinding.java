@@ -48,7 +48,7 @@ public final class UpdatePasswordBinding extends FragmentChangePasswordBinding {
 
     public UpdatePasswordBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 19 covers slots 0 to 18 from the id map.
-        this(bindingComponent, root, androidx.databinding.n_2.x(bindingComponent, root, 19, null, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 19, null, sViewsWithIds));
     }
     private UpdatePasswordBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Views are passed in the superclass parameter order, not slot order. The button (16)
@@ -78,27 +78,27 @@ public final class UpdatePasswordBinding extends FragmentChangePasswordBinding {
         TextView txtTitle = (TextView) bindings[3];
         ((ScrollView) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        v();
+        invalidateAll();
     }
     @Override
-    public boolean C(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Returns true for any variable id without storing the value.
         return true;
     }
 
     @Override
-    public final boolean y(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override
-    public final void n() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags == 0) {
                 return false;
@@ -108,11 +108,11 @@ public final class UpdatePasswordBinding extends FragmentChangePasswordBinding {
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        A();
+        requestRebind();
     }
 
     // Non-zero while a rebind is pending.

@@ -81,7 +81,7 @@ public final class UpdatePasswordBinding2 extends FragmentConfirmPasswordBinding
   }
 
   @Override
-  public final boolean y(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

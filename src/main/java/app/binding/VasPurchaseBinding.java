@@ -67,7 +67,7 @@ public final class VasPurchaseBinding extends BaseVasPurchaseBinding  {
     }
 
     private VasPurchaseBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         // Each cast throws ClassCastException if the layout changes that view's type.
         // chargeAirtimeBtn is cast only to View, so any type fits there.
         MaterialButton addVoucherBtn = (MaterialButton) bindings[26];
@@ -132,7 +132,7 @@ public final class VasPurchaseBinding extends BaseVasPurchaseBinding  {
     }
 
     @Override
-    public final boolean y(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -62,14 +62,14 @@ public final class WalkThroughBindingImpl extends WalkThroughBinding {
 
         root.setTag(R.id.dataBinding, this);
         // Runs after the root tag is set.
-        v();
+        invalidateAll();
     }
 
     /**
      * Checks if the binding has any pending updates
      */
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
@@ -79,17 +79,17 @@ public final class WalkThroughBindingImpl extends WalkThroughBinding {
      * Marks the binding dirty and requests a rebind
      */
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized (this) {
             // Overwrites the flags, so -1 or any other value becomes 1.
             mDirtyFlags = 1L;
         }
 
-        A();
+        requestRebind();
     }
 
     @Override
-    public final boolean y(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -103,7 +103,7 @@ public final class WalkThroughBindingImpl extends WalkThroughBinding {
      * Clears the dirty flags
      */
     @Override
-    public final void n() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }

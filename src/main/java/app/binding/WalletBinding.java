@@ -113,7 +113,7 @@ public final class WalletBinding extends MyWalletBinding  {
     }
 
     @Override
-    public final boolean y(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields exist here, so change notifications never trigger a rebind.
         return false;
     }

@@ -1,6 +1,6 @@
 package app.config3;
 
-public final class ConfigValueOneFactory implements dagger.internal.b_2<String> {
+public final class ConfigValueOneFactory implements dagger.internal.Factory<String> {
 
     /**
      * The holder class creates the one shared factory lazily on the first create call, and class
@@ -15,7 +15,7 @@ public final class ConfigValueOneFactory implements dagger.internal.b_2<String> 
     }
 
     public static String provide() {
-        return dagger.internal.d_2.f(ConfigValueOne.getValue());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(ConfigValueOne.getValue());
     }
 
     @Override public String get() {

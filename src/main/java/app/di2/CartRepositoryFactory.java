@@ -10,11 +10,11 @@ import ik.emerge.velsario.settings.ProfileSettingsRepository;
  * so each get() asks RepositoryModule again.
  */
 public final class CartRepositoryFactory implements dagger.internal.Factory<CartRepository2> {
-  public final Provider<kotlinx.coroutines.n0_2> coroutineScopeProvider;
+  public final Provider<kotlinx.coroutines.CoroutineScope> coroutineScopeProvider;
 
   public final Provider<ProfileSettingsRepository> settingsProvider;
 
-  public CartRepositoryFactory(Provider<kotlinx.coroutines.n0_2> coroutineScopeProvider,
+  public CartRepositoryFactory(Provider<kotlinx.coroutines.CoroutineScope> coroutineScopeProvider,
       Provider<ProfileSettingsRepository> settingsProvider) {
     this.coroutineScopeProvider = coroutineScopeProvider;
     this.settingsProvider = settingsProvider;
@@ -28,12 +28,12 @@ public final class CartRepositoryFactory implements dagger.internal.Factory<Cart
     return provideCartRepository(coroutineScopeProvider.get(), settingsProvider.get());
   }
 
-  public static CartRepositoryFactory create(Provider<kotlinx.coroutines.n0_2> coroutineScopeProvider,
+  public static CartRepositoryFactory create(Provider<kotlinx.coroutines.CoroutineScope> coroutineScopeProvider,
       Provider<ProfileSettingsRepository> settingsProvider) {
     return new CartRepositoryFactory(coroutineScopeProvider, settingsProvider);
   }
 
-  public static CartRepository2 provideCartRepository(kotlinx.coroutines.n0_2 coroutineScopeProvider,
+  public static CartRepository2 provideCartRepository(kotlinx.coroutines.CoroutineScope coroutineScopeProvider,
       ProfileSettingsRepository settingsProvider) {
     // A null module result throws NullPointerException.
     return Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideShoppingCartRepository(coroutineScopeProvider, settingsProvider));

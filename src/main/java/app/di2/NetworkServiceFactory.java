@@ -22,7 +22,7 @@ public final class NetworkServiceFactory implements dagger.internal.Factory<Netw
 
   public final Provider<LogApnCorrectionUtils> apnCorrectionProvider;
 
-  public final Provider<kotlinx.coroutines.n0_2> coroutineScopeProvider;
+  public final Provider<kotlinx.coroutines.CoroutineScope> coroutineScopeProvider;
 
   /**
    * Stores the providers without resolving them, so no dependency is created until get() is
@@ -32,7 +32,7 @@ public final class NetworkServiceFactory implements dagger.internal.Factory<Netw
       Provider<ContextPair> networkMonitorProvider,
       Provider<SimConfigurationUtils> simConfigurationProvider,
       Provider<LogApnCorrectionUtils> apnCorrectionProvider,
-      Provider<kotlinx.coroutines.n0_2> coroutineScopeProvider) {
+      Provider<kotlinx.coroutines.CoroutineScope> coroutineScopeProvider) {
     this.connectivityManagerProvider = connectivityManagerProvider;
     this.networkMonitorProvider = networkMonitorProvider;
     this.simConfigurationProvider = simConfigurationProvider;
@@ -56,13 +56,13 @@ public final class NetworkServiceFactory implements dagger.internal.Factory<Netw
       Provider<ContextPair> networkMonitorProvider,
       Provider<SimConfigurationUtils> simConfigurationProvider,
       Provider<LogApnCorrectionUtils> apnCorrectionProvider,
-      Provider<kotlinx.coroutines.n0_2> coroutineScopeProvider) {
+      Provider<kotlinx.coroutines.CoroutineScope> coroutineScopeProvider) {
     return new NetworkServiceFactory(connectivityManagerProvider, networkMonitorProvider, simConfigurationProvider, apnCorrectionProvider, coroutineScopeProvider);
   }
 
   public static NetworkStateSource provideNetworkService(ConnectivityManager connectivityManagerProvider,
       ContextPair networkMonitorProvider, SimConfigurationUtils simConfigurationProvider,
-      LogApnCorrectionUtils apnCorrectionProvider, kotlinx.coroutines.n0_2 coroutineScopeProvider) {
+      LogApnCorrectionUtils apnCorrectionProvider, kotlinx.coroutines.CoroutineScope coroutineScopeProvider) {
     // A null from AppModule throws NullPointerException instead of reaching the caller.
     return Preconditions.checkNotNullFromProvides(AppModule.instance.provideDeviceConnectionMonitor(connectivityManagerProvider, networkMonitorProvider, simConfigurationProvider, apnCorrectionProvider, coroutineScopeProvider));
   }

@@ -8,12 +8,12 @@ import ik.emerge.velsario.helper.persistentHelperProvider.PersistentHelper2;
  * Supplies a PersistentHelper2 from an n0_2 and an i0_2 through AppModule.
  */
 public final class PersistentHelperProviderFactory implements dagger.internal.Factory<PersistentHelper2> {
-  public final Provider<kotlinx.coroutines.n0_2> coroutineScopeProvider;
+  public final Provider<kotlinx.coroutines.CoroutineScope> coroutineScopeProvider;
 
-  public final Provider<kotlinx.coroutines.i0_2> dispatcherProvider;
+  public final Provider<kotlinx.coroutines.CoroutineDispatcher> dispatcherProvider;
 
-  public PersistentHelperProviderFactory(Provider<kotlinx.coroutines.n0_2> coroutineScopeProvider,
-      Provider<kotlinx.coroutines.i0_2> dispatcherProvider) {
+  public PersistentHelperProviderFactory(Provider<kotlinx.coroutines.CoroutineScope> coroutineScopeProvider,
+      Provider<kotlinx.coroutines.CoroutineDispatcher> dispatcherProvider) {
     this.coroutineScopeProvider = coroutineScopeProvider;
     this.dispatcherProvider = dispatcherProvider;
   }
@@ -28,13 +28,13 @@ public final class PersistentHelperProviderFactory implements dagger.internal.Fa
   }
 
   public static PersistentHelperProviderFactory create(
-      Provider<kotlinx.coroutines.n0_2> coroutineScopeProvider,
-      Provider<kotlinx.coroutines.i0_2> dispatcherProvider) {
+      Provider<kotlinx.coroutines.CoroutineScope> coroutineScopeProvider,
+      Provider<kotlinx.coroutines.CoroutineDispatcher> dispatcherProvider) {
     return new PersistentHelperProviderFactory(coroutineScopeProvider, dispatcherProvider);
   }
 
   public static PersistentHelper2 providePersistentHelperProvider(
-      kotlinx.coroutines.n0_2 coroutineScopeProvider, kotlinx.coroutines.i0_2 dispatcherProvider) {
+      kotlinx.coroutines.CoroutineScope coroutineScopeProvider, kotlinx.coroutines.CoroutineDispatcher dispatcherProvider) {
     // A null from AppModule throws NullPointerException instead of being injected.
     return Preconditions.checkNotNullFromProvides(AppModule.instance.providePersistentHelperProvider(coroutineScopeProvider, dispatcherProvider));
   }

@@ -13,12 +13,12 @@ import ik.emerge.velsario.products.data.repositories.ProductRepository;
 public final class ProductRepositoryFactory implements dagger.internal.Factory<ProductRepository> {
   public final Provider<Context> contextProvider;
 
-  public final Provider<kotlinx.coroutines.n0_2> coroutineScopeProvider;
+  public final Provider<kotlinx.coroutines.CoroutineScope> coroutineScopeProvider;
 
   public final Provider<ProductsApi> sessionProvider;
 
   public ProductRepositoryFactory(Provider<Context> contextProvider,
-      Provider<kotlinx.coroutines.n0_2> coroutineScopeProvider, Provider<ProductsApi> sessionProvider) {
+      Provider<kotlinx.coroutines.CoroutineScope> coroutineScopeProvider, Provider<ProductsApi> sessionProvider) {
     this.contextProvider = contextProvider;
     this.coroutineScopeProvider = coroutineScopeProvider;
     this.sessionProvider = sessionProvider;
@@ -34,12 +34,12 @@ public final class ProductRepositoryFactory implements dagger.internal.Factory<P
   }
 
   public static ProductRepositoryFactory create(Provider<Context> contextProvider,
-      Provider<kotlinx.coroutines.n0_2> coroutineScopeProvider, Provider<ProductsApi> sessionProvider) {
+      Provider<kotlinx.coroutines.CoroutineScope> coroutineScopeProvider, Provider<ProductsApi> sessionProvider) {
     return new ProductRepositoryFactory(contextProvider, coroutineScopeProvider, sessionProvider);
   }
 
   public static ProductRepository provideProductRepository(Context context,
-      kotlinx.coroutines.n0_2 coroutineScope, ProductsApi sessionProvider) {
+      kotlinx.coroutines.CoroutineScope coroutineScope, ProductsApi sessionProvider) {
     // A null from the module becomes a NullPointerException here instead of being passed on.
     return Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideProductsRepository(context, coroutineScope, sessionProvider));
   }

@@ -13,13 +13,13 @@ import ik.emerge.velsario.payments.modules.sendpaylink.SendPayLinkRepository;
 public final class SendPayLinkModuleFactory implements dagger.internal.Factory<SendPayLinkRepository> {
   public final Provider<Context> contextProvider;
 
-  public final Provider<kotlinx.coroutines.n0_2> coroutineScopeProvider;
+  public final Provider<kotlinx.coroutines.CoroutineScope> coroutineScopeProvider;
 
-  public final Provider<kotlinx.coroutines.i0_2> dispatcherProvider;
+  public final Provider<kotlinx.coroutines.CoroutineDispatcher> dispatcherProvider;
 
   public SendPayLinkModuleFactory(Provider<Context> contextProvider,
-      Provider<kotlinx.coroutines.n0_2> coroutineScopeProvider,
-      Provider<kotlinx.coroutines.i0_2> dispatcherProvider) {
+      Provider<kotlinx.coroutines.CoroutineScope> coroutineScopeProvider,
+      Provider<kotlinx.coroutines.CoroutineDispatcher> dispatcherProvider) {
     this.contextProvider = contextProvider;
     this.coroutineScopeProvider = coroutineScopeProvider;
     this.dispatcherProvider = dispatcherProvider;
@@ -34,13 +34,13 @@ public final class SendPayLinkModuleFactory implements dagger.internal.Factory<S
   }
 
   public static SendPayLinkModuleFactory create(Provider<Context> contextProvider,
-      Provider<kotlinx.coroutines.n0_2> coroutineScopeProvider,
-      Provider<kotlinx.coroutines.i0_2> dispatcherProvider) {
+      Provider<kotlinx.coroutines.CoroutineScope> coroutineScopeProvider,
+      Provider<kotlinx.coroutines.CoroutineDispatcher> dispatcherProvider) {
     return new SendPayLinkModuleFactory(contextProvider, coroutineScopeProvider, dispatcherProvider);
   }
 
   public static SendPayLinkRepository provideSendPayLinkUseCase(Context contextProvider,
-      kotlinx.coroutines.n0_2 coroutineScopeProvider, kotlinx.coroutines.i0_2 dispatcherProvider) {
+      kotlinx.coroutines.CoroutineScope coroutineScopeProvider, kotlinx.coroutines.CoroutineDispatcher dispatcherProvider) {
     // The module's result must be non-null, or a NullPointerException is thrown here.
     return Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideSendPayLinkRepository(contextProvider, coroutineScopeProvider, dispatcherProvider));
   }

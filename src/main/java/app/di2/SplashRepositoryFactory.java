@@ -20,7 +20,7 @@ import settings.FeatureFlagStore;
 public final class SplashRepositoryFactory implements dagger.internal.Factory<SplashRepository> {
   public final Provider<Context> contextProvider;
 
-  public final Provider<kotlinx.coroutines.n0_2> coroutineScopeProvider;
+  public final Provider<kotlinx.coroutines.CoroutineScope> coroutineScopeProvider;
 
   public final Provider<AuthRepository> loginRepositoryProvider;
 
@@ -39,7 +39,7 @@ public final class SplashRepositoryFactory implements dagger.internal.Factory<Sp
    * never triggers the dependency graph.
    */
   public SplashRepositoryFactory(Provider<Context> contextProvider,
-      Provider<kotlinx.coroutines.n0_2> coroutineScopeProvider,
+      Provider<kotlinx.coroutines.CoroutineScope> coroutineScopeProvider,
       Provider<AuthRepository> loginRepositoryProvider,
       Provider<FeatureFlagStore> settingsProvider,
       Provider<AlertsService> encryptionProvider,
@@ -70,7 +70,7 @@ public final class SplashRepositoryFactory implements dagger.internal.Factory<Sp
    * so a misordered call fails to compile.
    */
   public static SplashRepositoryFactory create(Provider<Context> contextProvider,
-      Provider<kotlinx.coroutines.n0_2> coroutineScopeProvider,
+      Provider<kotlinx.coroutines.CoroutineScope> coroutineScopeProvider,
       Provider<AuthRepository> loginRepositoryProvider,
       Provider<FeatureFlagStore> settingsProvider,
       Provider<AlertsService> encryptionProvider,
@@ -84,7 +84,7 @@ public final class SplashRepositoryFactory implements dagger.internal.Factory<Sp
    * Static, so the repository can be built from already-resolved values without a factory.
    */
   public static SplashRepository provideSplashRepository(Context contextProvider,
-      kotlinx.coroutines.n0_2 coroutineScopeProvider, AuthRepository loginRepositoryProvider,
+      kotlinx.coroutines.CoroutineScope coroutineScopeProvider, AuthRepository loginRepositoryProvider,
       FeatureFlagStore settingsProvider, AlertsService encryptionProvider,
       SimConfigurationUtils simConfigurationProvider,
       LogApnCorrectionUtils apnCorrectionProvider, GoogleServicesConfig deviceProvider) {

@@ -15,7 +15,7 @@ import ik.emerge.velsario.transactionhistory.data.repository.TransactionHistoryR
 public final class TransactionHistoryRepositoryFactory implements dagger.internal.Factory<TransactionHistoryRepository> {
   public final Provider<Context> contextProvider;
 
-  public final Provider<kotlinx.coroutines.n0_2> coroutineScopeProvider;
+  public final Provider<kotlinx.coroutines.CoroutineScope> coroutineScopeProvider;
 
   public final Provider<VelsarioAppApi> apiProvider;
 
@@ -25,7 +25,7 @@ public final class TransactionHistoryRepositoryFactory implements dagger.interna
    * Only keeps the four providers. Nothing is resolved at construction.
    */
   public TransactionHistoryRepositoryFactory(Provider<Context> contextProvider,
-      Provider<kotlinx.coroutines.n0_2> coroutineScopeProvider, Provider<VelsarioAppApi> apiProvider,
+      Provider<kotlinx.coroutines.CoroutineScope> coroutineScopeProvider, Provider<VelsarioAppApi> apiProvider,
       Provider<EmergeSettings> settingsProvider) {
     this.contextProvider = contextProvider;
     this.coroutineScopeProvider = coroutineScopeProvider;
@@ -46,13 +46,13 @@ public final class TransactionHistoryRepositoryFactory implements dagger.interna
    * Each parameter has a distinct type, so a misordered call fails to compile.
    */
   public static TransactionHistoryRepositoryFactory create(Provider<Context> contextProvider,
-      Provider<kotlinx.coroutines.n0_2> coroutineScopeProvider, Provider<VelsarioAppApi> apiProvider,
+      Provider<kotlinx.coroutines.CoroutineScope> coroutineScopeProvider, Provider<VelsarioAppApi> apiProvider,
       Provider<EmergeSettings> settingsProvider) {
     return new TransactionHistoryRepositoryFactory(contextProvider, coroutineScopeProvider, apiProvider, settingsProvider);
   }
 
   public static TransactionHistoryRepository provideTransactionHistoryRepository(
-      Context contextProvider, kotlinx.coroutines.n0_2 coroutineScopeProvider, VelsarioAppApi apiProvider,
+      Context contextProvider, kotlinx.coroutines.CoroutineScope coroutineScopeProvider, VelsarioAppApi apiProvider,
       EmergeSettings settingsProvider) {
     // A null from the module throws NullPointerException.
     return Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideTransactionHistoryRepository(contextProvider, coroutineScopeProvider, apiProvider, settingsProvider));

@@ -10,7 +10,7 @@ import okhttp3.OkHttpClient;
  * Builds the API from the OkHttpClient value and the configuration, both fetched anew from their providers
  * on every get().
  */
-public final class CashPaymentServiceApiFactory implements dagger.internal.b_2<CashPaymentServiceApi> {
+public final class CashPaymentServiceApiFactory implements dagger.internal.Factory<CashPaymentServiceApi> {
     public final Provider<OkHttpClient> retrofitProvider;
     public final Provider<ConfigurationDataSource> configProvider;
 
@@ -27,7 +27,7 @@ public final class CashPaymentServiceApiFactory implements dagger.internal.b_2<C
      * Static entry point taking ready values, usable without constructing the factory.
      */
     public static CashPaymentServiceApi provideCashPaymentServiceApi(final OkHttpClient retrofit, final ConfigurationDataSource config) {
-        return dagger.internal.d_2.f(CashServiceModule.INSTANCE.createCashPaymentApi(retrofit, config));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(CashServiceModule.INSTANCE.createCashPaymentApi(retrofit, config));
     }
 
     @Override

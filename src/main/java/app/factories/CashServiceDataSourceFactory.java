@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Seven providers feed one module call. Every get() resolves all seven, so one slow or failing
  * provider delays or aborts the whole data source.
  */
-public final class CashServiceDataSourceFactory implements dagger.internal.b_2<CashServiceDataSource> {
+public final class CashServiceDataSourceFactory implements dagger.internal.Factory<CashServiceDataSource> {
     public final Provider<Gson> gsonProvider;
     public final Provider<Logger> loggerProvider;
     public final Provider<CashPaymentServiceApi> apiProvider;
@@ -42,7 +42,7 @@ public final class CashServiceDataSourceFactory implements dagger.internal.b_2<C
     }
 
     public static CashServiceDataSource provideCashServiceDataSource(final Gson gson, final Logger logger, final CashPaymentServiceApi api, final GetPaymentRemoteMapper getPaymentRemoteMapper, final CreatePaymentRemoteMapper createPaymentRemoteMapper, final ReceiptRemoteMapper receiptRemoteMapper, final DispatcherProvider dispatcherProvider) {
-        return dagger.internal.d_2.f(CashServiceModule.INSTANCE.createCashDataSource(gson, logger, api, getPaymentRemoteMapper, createPaymentRemoteMapper, receiptRemoteMapper, dispatcherProvider));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(CashServiceModule.INSTANCE.createCashDataSource(gson, logger, api, getPaymentRemoteMapper, createPaymentRemoteMapper, receiptRemoteMapper, dispatcherProvider));
     }
 
     @Override

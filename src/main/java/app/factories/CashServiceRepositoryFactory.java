@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Holds providers rather than values. Dependencies are resolved on each get(), and nothing is
  * cached here, so every call reaches the module again.
  */
-public final class CashServiceRepositoryFactory implements dagger.internal.b_2<CashServiceRepository> {
+public final class CashServiceRepositoryFactory implements dagger.internal.Factory<CashServiceRepository> {
     public final Provider<CashServiceDataSource> cashServiceDataSourceProvider;
     public final Provider<ProfileDataSource> profileDataSourceProvider;
     public final Provider<ContextPair> sessionStoreProvider;
@@ -30,7 +30,7 @@ public final class CashServiceRepositoryFactory implements dagger.internal.b_2<C
      * result passes through d_2.f before it is returned.
      */
     public static CashServiceRepository provideCashServiceRepository(final CashServiceDataSource cashServiceDataSource, final ProfileDataSource profileDataSource, final ContextPair sessionStore) {
-        return dagger.internal.d_2.f(CashServiceModule.INSTANCE.createCashRepository(cashServiceDataSource, profileDataSource, sessionStore));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(CashServiceModule.INSTANCE.createCashRepository(cashServiceDataSource, profileDataSource, sessionStore));
     }
 
     @Override

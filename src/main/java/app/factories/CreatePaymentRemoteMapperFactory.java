@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Depends only on a Logger. Each get() asks the module for a mapper, so sharing one mapper depends
  * on whatever wraps this factory.
  */
-public final class CreatePaymentRemoteMapperFactory implements dagger.internal.b_2<CreatePaymentRemoteMapper> {
+public final class CreatePaymentRemoteMapperFactory implements dagger.internal.Factory<CreatePaymentRemoteMapper> {
     public final Provider<Logger> loggerProvider;
 
     public CreatePaymentRemoteMapperFactory(final Provider<Logger> loggerProvider) {
@@ -20,7 +20,7 @@ public final class CreatePaymentRemoteMapperFactory implements dagger.internal.b
     }
 
     public static CreatePaymentRemoteMapper provideCreatePaymentRemoteMapper(final Logger logger) {
-        return dagger.internal.d_2.f(CashServiceModule.INSTANCE.createCreatePaymentMapper(logger));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(CashServiceModule.INSTANCE.createCreatePaymentMapper(logger));
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.factories;
 
 import com.velsario.iksdk.device.DeviceFactoryMediator;
 
-public final class DeviceFactoryMediatorFactory implements dagger.internal.b_2<DeviceFactoryMediator> {
+public final class DeviceFactoryMediatorFactory implements dagger.internal.Factory<DeviceFactoryMediator> {
     /**
      * Stateless, so one shared factory serves every caller.
      */
@@ -11,7 +11,7 @@ public final class DeviceFactoryMediatorFactory implements dagger.internal.b_2<D
     }
 
     public static DeviceFactoryMediator provideDeviceFactoryMediator() {
-        return dagger.internal.d_2.f(DeviceFactoryMediatorModule.INSTANCE.provideDeviceFactoryMediator());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(DeviceFactoryMediatorModule.INSTANCE.provideDeviceFactoryMediator());
     }
 
     @Override

@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Depends only on a Logger. Each get() asks the module again, so nothing here reuses a previous
  * mapper.
  */
-public final class GetPaymentRemoteMapperFactory implements dagger.internal.b_2<GetPaymentRemoteMapper> {
+public final class GetPaymentRemoteMapperFactory implements dagger.internal.Factory<GetPaymentRemoteMapper> {
     public final Provider<Logger> loggerProvider;
 
     public GetPaymentRemoteMapperFactory(final Provider<Logger> loggerProvider) {
@@ -20,7 +20,7 @@ public final class GetPaymentRemoteMapperFactory implements dagger.internal.b_2<
     }
 
     public static GetPaymentRemoteMapper provideGetPaymentRemoteMapper(final Logger logger) {
-        return dagger.internal.d_2.f(CashServiceModule.INSTANCE.createGetPaymentMapper(logger));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(CashServiceModule.INSTANCE.createGetPaymentMapper(logger));
     }
 
     @Override

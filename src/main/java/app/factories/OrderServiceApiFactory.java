@@ -10,7 +10,7 @@ import okhttp3.OkHttpClient;
  * Builds the order API from the OkHttpClient value and the configuration, both fetched anew from their
  * providers on every get().
  */
-public final class OrderServiceApiFactory implements dagger.internal.b_2<OrderServiceApi> {
+public final class OrderServiceApiFactory implements dagger.internal.Factory<OrderServiceApi> {
     public final Provider<OkHttpClient> retrofitProvider;
     public final Provider<ConfigurationDataSource> configProvider;
 
@@ -27,7 +27,7 @@ public final class OrderServiceApiFactory implements dagger.internal.b_2<OrderSe
      * Static entry point taking ready values, usable without constructing the factory.
      */
     public static OrderServiceApi provideOrderServiceApi(final OkHttpClient retrofit, final ConfigurationDataSource config) {
-        return dagger.internal.d_2.f(OrderServiceModule.INSTANCE.createOrderApi(retrofit, config));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(OrderServiceModule.INSTANCE.createOrderApi(retrofit, config));
     }
 
     @Override

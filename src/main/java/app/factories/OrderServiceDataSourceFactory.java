@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Needs Gson, a logger and the order API. All three are resolved again on every get(), so nothing
  * here is reused between calls.
  */
-public final class OrderServiceDataSourceFactory implements dagger.internal.b_2<OrderServiceDataSource> {
+public final class OrderServiceDataSourceFactory implements dagger.internal.Factory<OrderServiceDataSource> {
     public final Provider<Gson> gsonProvider;
     public final Provider<Logger> loggerProvider;
     public final Provider<OrderServiceApi> apiProvider;
@@ -26,7 +26,7 @@ public final class OrderServiceDataSourceFactory implements dagger.internal.b_2<
     }
 
     public static OrderServiceDataSource provideOrderServiceDataSource(final Gson gson, final Logger logger, final OrderServiceApi api) {
-        return dagger.internal.d_2.f(OrderServiceModule.INSTANCE.createOrderDataSource(gson, logger, api));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(OrderServiceModule.INSTANCE.createOrderDataSource(gson, logger, api));
     }
 
     @Override

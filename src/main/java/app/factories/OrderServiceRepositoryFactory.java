@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Holds providers rather than values. Dependencies are resolved on each get(), and nothing is
  * cached here, so every call reaches OrderServiceModule again.
  */
-public final class OrderServiceRepositoryFactory implements dagger.internal.b_2<OrderServiceRepository> {
+public final class OrderServiceRepositoryFactory implements dagger.internal.Factory<OrderServiceRepository> {
     public final Provider<OrderServiceDataSource> orderServiceDataSourceProvider;
     public final Provider<ProfileDataSource> profileDataSourceProvider;
     public final Provider<ContextPair> sessionStoreProvider;
@@ -30,7 +30,7 @@ public final class OrderServiceRepositoryFactory implements dagger.internal.b_2<
      * result passes through d_2.f before it is returned.
      */
     public static OrderServiceRepository provideOrderServiceRepository(final OrderServiceDataSource orderServiceDataSource, final ProfileDataSource profileDataSource, final ContextPair sessionStore) {
-        return dagger.internal.d_2.f(OrderServiceModule.INSTANCE.createOrderRepository(orderServiceDataSource, profileDataSource, sessionStore));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(OrderServiceModule.INSTANCE.createOrderRepository(orderServiceDataSource, profileDataSource, sessionStore));
     }
 
     @Override

@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * The result is a PayTransactionController from TransactionModule.createTransactionManager. It
  * needs the device connector, the BIN list repository, the EMV configuration and an CoroutineScope value.
  */
-public final class PayDependenciesFactory implements dagger.internal.b_2<PayTransactionController> {
+public final class PayDependenciesFactory implements dagger.internal.Factory<PayTransactionController> {
     public final Provider<DeviceConnector> paymentSdkProvider;
     public final Provider<BinListSdkRepository> binListRepositoryProvider;
     public final Provider<EMVConfigDataSource> emvConfigProvider;
@@ -33,7 +33,7 @@ public final class PayDependenciesFactory implements dagger.internal.b_2<PayTran
      * instance.
      */
     public static PayTransactionController providePayDependencies(final DeviceConnector paymentSdk, final BinListSdkRepository binListRepository, final EMVConfigDataSource emvConfigDataSource, final CoroutineScope coroutineScope) {
-        return dagger.internal.d_2.f(TransactionModule.INSTANCE.createTransactionManager(paymentSdk, binListRepository, emvConfigDataSource, coroutineScope));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(TransactionModule.INSTANCE.createTransactionManager(paymentSdk, binListRepository, emvConfigDataSource, coroutineScope));
     }
 
     @Override

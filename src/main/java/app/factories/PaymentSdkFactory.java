@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Returns a DeviceConnector built by TransactionModule.createDeviceBridge from the mediator and
  * the SDK.
  */
-public final class PaymentSdkFactory implements dagger.internal.b_2<DeviceConnector> {
+public final class PaymentSdkFactory implements dagger.internal.Factory<DeviceConnector> {
     public final Provider<DeviceFactoryMediator> mediatorProvider;
     public final Provider<VelsaRioSDK> sdkProvider;
 
@@ -23,7 +23,7 @@ public final class PaymentSdkFactory implements dagger.internal.b_2<DeviceConnec
     }
 
     public static DeviceConnector providePaymentSdk(final DeviceFactoryMediator deviceFactoryMediator, final VelsaRioSDK velsarioSdk) {
-        return dagger.internal.d_2.f(TransactionModule.INSTANCE.createDeviceBridge(deviceFactoryMediator, velsarioSdk));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(TransactionModule.INSTANCE.createDeviceBridge(deviceFactoryMediator, velsarioSdk));
     }
 
     @Override

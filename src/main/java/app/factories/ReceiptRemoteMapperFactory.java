@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Depends only on a Logger. Each get() goes back to the module, so this factory keeps no mapper
  * between calls.
  */
-public final class ReceiptRemoteMapperFactory implements dagger.internal.b_2<ReceiptRemoteMapper> {
+public final class ReceiptRemoteMapperFactory implements dagger.internal.Factory<ReceiptRemoteMapper> {
     public final Provider<Logger> loggerProvider;
 
     public ReceiptRemoteMapperFactory(final Provider<Logger> loggerProvider) {
@@ -20,7 +20,7 @@ public final class ReceiptRemoteMapperFactory implements dagger.internal.b_2<Rec
     }
 
     public static ReceiptRemoteMapper provideReceiptRemoteMapper(final Logger logger) {
-        return dagger.internal.d_2.f(CashServiceModule.INSTANCE.createReceiptMapper(logger));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(CashServiceModule.INSTANCE.createReceiptMapper(logger));
     }
 
     @Override

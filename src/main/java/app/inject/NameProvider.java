@@ -2,7 +2,7 @@ package app.inject;
 
 import dagger.internal.Preconditions;
 
-public final class NameProvider implements dagger.internal.b_2<String> {
+public final class NameProvider implements dagger.internal.Factory<String> {
 
     public static NameProvider create() {
         return Holder.INSTANCE;

@@ -1,6 +1,6 @@
 package ik.emerge.velsario.home;
 
-public final class HomeStringProvider implements dagger.internal.b_2<String> {
+public final class HomeStringProvider implements dagger.internal.Factory<String> {
 
     @Override
     public String get() {
@@ -13,7 +13,7 @@ public final class HomeStringProvider implements dagger.internal.b_2<String> {
     }
 
     public static String provideString() {
-        return dagger.internal.d_2.f(HomeConstants.getLABEL());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(HomeConstants.getLABEL());
     }
 
     /**

@@ -4,7 +4,7 @@ package ik.emerge.velsario.receipts;
  * Provider for the receipt string. create returns one shared instance, built on first use of the
  * holder class.
  */
-public final class ReceiptStringFactory implements dagger.internal.b_2<java.lang.String> {
+public final class ReceiptStringFactory implements dagger.internal.Factory<java.lang.String> {
     
     @java.lang.Override
     public java.lang.String get() {
@@ -19,7 +19,7 @@ public final class ReceiptStringFactory implements dagger.internal.b_2<java.lang
     @org.jetbrains.annotations.NotNull
     public static java.lang.String provideReceiptString() {
         // Each call looks the string up again; nothing is cached in this class.
-        return dagger.internal.d_2.f(ReceiptStrings.receiptString());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(ReceiptStrings.receiptString());
     }
     
     public ReceiptStringFactory() {

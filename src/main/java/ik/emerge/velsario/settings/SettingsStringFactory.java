@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
  * Provider for the settings string. create returns one shared instance, built on first use of the
  * holder class.
  */
-public final class SettingsStringFactory implements dagger.internal.b_2<java.lang.String> {
+public final class SettingsStringFactory implements dagger.internal.Factory<java.lang.String> {
     
     public SettingsStringFactory() {
         super();

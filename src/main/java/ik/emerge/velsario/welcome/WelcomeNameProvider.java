@@ -2,7 +2,7 @@ package ik.emerge.velsario.welcome;
 
 import app.generated.component.Preconditions;
 
-public final class WelcomeNameProvider implements dagger.internal.b_2<String> {
+public final class WelcomeNameProvider implements dagger.internal.Factory<String> {
   /**
    * The JVM initializes this holder once, on first getInstance, so all callers share one instance.
    */

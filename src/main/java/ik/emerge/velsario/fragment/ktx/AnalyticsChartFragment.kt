@@ -66,16 +66,16 @@ class AnalyticsChartFragment : HiltInjectedFragmentBase() {
         chart = dayChartView
         chart.background = ContextCompat.getDrawable(requireContext(), R.color.background_color_light)
 
-        chart.xAxis.h0(false)
-        chart.description.g(false)
+        chart.xAxis.setDrawGridLines(false)
+        chart.description.setEnabled(false)
 
         val l = chart.legend
-        l.T(Legend.LegendForm.CIRCLE)
-        l.c0(Legend.LegendVerticalAlignment.TOP)
+        l.setForm(Legend.LegendForm.CIRCLE)
+        l.setVerticalAlignment(Legend.LegendVerticalAlignment.TOP)
 
         var xAxisItemIndex = 0
-        val listDayCurrent = ArrayList<y9.j_2>()
-        val listDayPrevious = ArrayList<y9.j_2>()
+        val listDayCurrent = ArrayList<com.github.mikephil.charting.data.Entry>()
+        val listDayPrevious = ArrayList<com.github.mikephil.charting.data.Entry>()
         val dayXAxis = ArrayList<String>()
 
         currencyCode = FormatUtils.getCurrencySymbol(requireContext())
@@ -96,8 +96,8 @@ class AnalyticsChartFragment : HiltInjectedFragmentBase() {
                     // starts at 0 and rises after both entries are added, so the third interval
                     // sits at x = 2.
                     analytics.response.day.intervals.forEach { interval ->
-                        listDayPrevious.add(y9.j_2(xAxisItemIndex.toFloat(), interval.previous.toFloat()))
-                        listDayCurrent.add(y9.j_2(xAxisItemIndex.toFloat(), interval.current.toFloat()))
+                        listDayPrevious.add(com.github.mikephil.charting.data.Entry(xAxisItemIndex.toFloat(), interval.previous.toFloat()))
+                        listDayCurrent.add(com.github.mikephil.charting.data.Entry(xAxisItemIndex.toFloat(), interval.current.toFloat()))
                         xAxisItemIndex++
                         dayXAxis.add(interval.label)
                     }
@@ -107,26 +107,26 @@ class AnalyticsChartFragment : HiltInjectedFragmentBase() {
                     val setCurrentDay = LineDataSet(
                         listDayCurrent, "${app.strings2.StringTable.a(29064)}${currencyCode}${app.strings2.StringTable.a(29062)}${amountFormat.format(dayCurrentTotal)}${app.strings2.StringTable.a(29061)}"
                     )
-                    setCurrentDay.S1(2f)
-                    setCurrentDay.h2(false)
-                    setCurrentDay.Y1(ContextCompat.getColor(requireContext(), R.color.ik_graph_current_color))
-                    setCurrentDay.s1(ContextCompat.getColor(requireContext(), R.color.ik_graph_current_color))
+                    setCurrentDay.setLineWidth(2f)
+                    setCurrentDay.setDrawCircleHole(false)
+                    setCurrentDay.setColor(ContextCompat.getColor(requireContext(), R.color.ik_graph_current_color))
+                    setCurrentDay.setCircleColor(ContextCompat.getColor(requireContext(), R.color.ik_graph_current_color))
 
                     val setPreviousDay = LineDataSet(
                         listDayPrevious, "${app.strings2.StringTable.a(29065)}${currencyCode}${app.strings2.StringTable.a(29062)}${amountFormat.format(dayPreviousTotal)}${app.strings2.StringTable.a(29061)}"
                     )
-                    setPreviousDay.S1(2f)
-                    setPreviousDay.h2(false)
-                    setPreviousDay.Y1(ContextCompat.getColor(requireContext(), R.color.ik_graph_prev_color))
-                    setPreviousDay.s1(ContextCompat.getColor(requireContext(), R.color.ik_graph_prev_color))
+                    setPreviousDay.setLineWidth(2f)
+                    setPreviousDay.setDrawCircleHole(false)
+                    setPreviousDay.setColor(ContextCompat.getColor(requireContext(), R.color.ik_graph_prev_color))
+                    setPreviousDay.setCircleColor(ContextCompat.getColor(requireContext(), R.color.ik_graph_prev_color))
 
-                    val lineData = y9.k_2(setCurrentDay, setPreviousDay)
+                    val lineData = com.github.mikephil.charting.data.LineData(setCurrentDay, setPreviousDay)
                     // Built after the loop so it holds every interval label, indexed the same way
                     // as the entry x values.
                     val customFormat = LabelAxisFormatter(dayXAxis)
-                    chart.xAxis.l0(1f)
-                    chart.xAxis.u0(customFormat)
-                    chart.xAxis.A0(XAxis.XAxisPosition.BOTTOM)
+                    chart.xAxis.setGranularity(1f)
+                    chart.xAxis.setValueFormatter(customFormat)
+                    chart.xAxis.setPosition(XAxis.XAxisPosition.BOTTOM)
                     chart.setData(lineData)
                     lineData.H(customFormat)
                     lineData.G(false)
@@ -142,8 +142,8 @@ class AnalyticsChartFragment : HiltInjectedFragmentBase() {
                     // Same steps as the day branch, reading week intervals and using the week
                     // legend strings.
                     analytics.response.week.intervals.forEach { interval ->
-                        listDayPrevious.add(y9.j_2(xAxisItemIndex.toFloat(), interval.previous.toFloat()))
-                        listDayCurrent.add(y9.j_2(xAxisItemIndex.toFloat(), interval.current.toFloat()))
+                        listDayPrevious.add(com.github.mikephil.charting.data.Entry(xAxisItemIndex.toFloat(), interval.previous.toFloat()))
+                        listDayCurrent.add(com.github.mikephil.charting.data.Entry(xAxisItemIndex.toFloat(), interval.current.toFloat()))
                         xAxisItemIndex++
                         dayXAxis.add(interval.label)
                     }
@@ -151,24 +151,24 @@ class AnalyticsChartFragment : HiltInjectedFragmentBase() {
                     val setCurrentDay = LineDataSet(
                         listDayCurrent, "${app.strings2.StringTable.a(29066)}${currencyCode}${app.strings2.StringTable.a(29062)}${amountFormat.format(dayCurrentTotal)}${app.strings2.StringTable.a(29061)}"
                     )
-                    setCurrentDay.S1(2f)
-                    setCurrentDay.h2(false)
-                    setCurrentDay.Y1(ContextCompat.getColor(requireContext(), R.color.ik_graph_current_color))
-                    setCurrentDay.s1(ContextCompat.getColor(requireContext(), R.color.ik_graph_current_color))
+                    setCurrentDay.setLineWidth(2f)
+                    setCurrentDay.setDrawCircleHole(false)
+                    setCurrentDay.setColor(ContextCompat.getColor(requireContext(), R.color.ik_graph_current_color))
+                    setCurrentDay.setCircleColor(ContextCompat.getColor(requireContext(), R.color.ik_graph_current_color))
 
                     val setPreviousDay = LineDataSet(
                         listDayPrevious, "${app.strings2.StringTable.a(29067)}${currencyCode}${app.strings2.StringTable.a(29062)}${amountFormat.format(dayPreviousTotal)}${app.strings2.StringTable.a(29061)}"
                     )
-                    setPreviousDay.S1(2f)
-                    setPreviousDay.h2(false)
-                    setPreviousDay.Y1(ContextCompat.getColor(requireContext(), R.color.ik_graph_prev_color))
-                    setPreviousDay.s1(ContextCompat.getColor(requireContext(), R.color.ik_graph_prev_color))
+                    setPreviousDay.setLineWidth(2f)
+                    setPreviousDay.setDrawCircleHole(false)
+                    setPreviousDay.setColor(ContextCompat.getColor(requireContext(), R.color.ik_graph_prev_color))
+                    setPreviousDay.setCircleColor(ContextCompat.getColor(requireContext(), R.color.ik_graph_prev_color))
 
-                    val lineData = y9.k_2(setCurrentDay, setPreviousDay)
+                    val lineData = com.github.mikephil.charting.data.LineData(setCurrentDay, setPreviousDay)
                     val customFormat = LabelAxisFormatter(dayXAxis)
-                    chart.xAxis.l0(1f)
-                    chart.xAxis.u0(customFormat)
-                    chart.xAxis.A0(XAxis.XAxisPosition.BOTTOM)
+                    chart.xAxis.setGranularity(1f)
+                    chart.xAxis.setValueFormatter(customFormat)
+                    chart.xAxis.setPosition(XAxis.XAxisPosition.BOTTOM)
                     chart.setData(lineData)
                     lineData.H(customFormat)
                     lineData.G(false)
@@ -183,8 +183,8 @@ class AnalyticsChartFragment : HiltInjectedFragmentBase() {
                     // Same steps as the day branch, reading month intervals and using the month
                     // legend strings.
                     analytics.response.month.intervals.forEach { interval ->
-                        listDayPrevious.add(y9.j_2(xAxisItemIndex.toFloat(), interval.previous.toFloat()))
-                        listDayCurrent.add(y9.j_2(xAxisItemIndex.toFloat(), interval.current.toFloat()))
+                        listDayPrevious.add(com.github.mikephil.charting.data.Entry(xAxisItemIndex.toFloat(), interval.previous.toFloat()))
+                        listDayCurrent.add(com.github.mikephil.charting.data.Entry(xAxisItemIndex.toFloat(), interval.current.toFloat()))
                         xAxisItemIndex++
                         dayXAxis.add(interval.label)
                     }
@@ -192,24 +192,24 @@ class AnalyticsChartFragment : HiltInjectedFragmentBase() {
                     val setCurrentDay = LineDataSet(
                         listDayCurrent, "${app.strings2.StringTable.a(29068)}${currencyCode}${app.strings2.StringTable.a(29062)}${amountFormat.format(dayCurrentTotal)}${app.strings2.StringTable.a(29061)}"
                     )
-                    setCurrentDay.S1(2f)
-                    setCurrentDay.h2(false)
-                    setCurrentDay.Y1(ContextCompat.getColor(requireContext(), R.color.ik_graph_current_color))
-                    setCurrentDay.s1(ContextCompat.getColor(requireContext(), R.color.ik_graph_current_color))
+                    setCurrentDay.setLineWidth(2f)
+                    setCurrentDay.setDrawCircleHole(false)
+                    setCurrentDay.setColor(ContextCompat.getColor(requireContext(), R.color.ik_graph_current_color))
+                    setCurrentDay.setCircleColor(ContextCompat.getColor(requireContext(), R.color.ik_graph_current_color))
 
                     val setPreviousDay = LineDataSet(
                         listDayPrevious, "${app.strings2.StringTable.a(29069)}${currencyCode}${app.strings2.StringTable.a(29062)}${amountFormat.format(dayPreviousTotal)}${app.strings2.StringTable.a(29061)}"
                     )
-                    setPreviousDay.S1(2f)
-                    setPreviousDay.h2(false)
-                    setPreviousDay.Y1(ContextCompat.getColor(requireContext(), R.color.ik_graph_prev_color))
-                    setPreviousDay.s1(ContextCompat.getColor(requireContext(), R.color.ik_graph_prev_color))
+                    setPreviousDay.setLineWidth(2f)
+                    setPreviousDay.setDrawCircleHole(false)
+                    setPreviousDay.setColor(ContextCompat.getColor(requireContext(), R.color.ik_graph_prev_color))
+                    setPreviousDay.setCircleColor(ContextCompat.getColor(requireContext(), R.color.ik_graph_prev_color))
 
-                    val lineData = y9.k_2(setCurrentDay, setPreviousDay)
+                    val lineData = com.github.mikephil.charting.data.LineData(setCurrentDay, setPreviousDay)
                     val customFormat = LabelAxisFormatter(dayXAxis)
-                    chart.xAxis.l0(1f)
-                    chart.xAxis.u0(customFormat)
-                    chart.xAxis.A0(XAxis.XAxisPosition.BOTTOM)
+                    chart.xAxis.setGranularity(1f)
+                    chart.xAxis.setValueFormatter(customFormat)
+                    chart.xAxis.setPosition(XAxis.XAxisPosition.BOTTOM)
                     chart.setData(lineData)
                     lineData.H(customFormat)
                     lineData.G(false)

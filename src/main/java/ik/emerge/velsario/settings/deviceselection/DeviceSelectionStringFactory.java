@@ -4,7 +4,7 @@ package ik.emerge.velsario.settings.deviceselection;
  * Provider for the device-selection string. create returns one shared instance, built on first use
  * of the holder class.
  */
-public final class DeviceSelectionStringFactory implements dagger.internal.b_2<java.lang.String> {
+public final class DeviceSelectionStringFactory implements dagger.internal.Factory<java.lang.String> {
     
     @java.lang.Override
     public java.lang.String get() {
@@ -19,7 +19,7 @@ public final class DeviceSelectionStringFactory implements dagger.internal.b_2<j
     @org.jetbrains.annotations.NotNull
     public static java.lang.String provideDeviceSelectionString() {
         // Each call looks the string up again, so no value is cached between calls.
-        return dagger.internal.d_2.f(DeviceSelectionStrings.deviceSelectionString());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(DeviceSelectionStrings.deviceSelectionString());
     }
     
     public DeviceSelectionStringFactory() {

@@ -2,7 +2,7 @@ package ik.emerge.velsario.vend.products;
 
 import app.generated.component.Preconditions;
 
-public final class ProductsNameProvider implements dagger.internal.b_2<String> {
+public final class ProductsNameProvider implements dagger.internal.Factory<String> {
   /**
    * The JVM initializes this holder once, on first getInstance, so all callers share one instance.
    */

@@ -17,5 +17,5 @@ public interface EnvironmentRepository2 {
     /**
      * Emits lists wrapped in Resource. The wrapped data can be null, as the click listener checks.
      */
-    kotlinx.coroutines.flow.e_2<Resource<List<ConfigProfile>>> observeEnvironments();
+    kotlinx.coroutines.flow.Flow<Resource<List<ConfigProfile>>> observeEnvironments();
 }

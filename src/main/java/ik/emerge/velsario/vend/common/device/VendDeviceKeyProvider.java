@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 /**
  * Provides the vend device key; every instance returns the same value.
  */
-public final class VendDeviceKeyProvider implements dagger.internal.b_2<String> {
+public final class VendDeviceKeyProvider implements dagger.internal.Factory<String> {
     public static VendDeviceKeyProvider getInstance() {
         // The holder class is initialised on first use, so INSTANCE is created lazily and only
         // once.

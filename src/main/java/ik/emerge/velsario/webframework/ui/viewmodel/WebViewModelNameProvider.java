@@ -2,7 +2,7 @@ package ik.emerge.velsario.webframework.ui.viewmodel;
 
 import app.generated.component.Preconditions;
 
-public final class WebViewModelNameProvider implements dagger.internal.b_2<String> {
+public final class WebViewModelNameProvider implements dagger.internal.Factory<String> {
   /**
    * The JVM initializes this holder once, on first getInstance, so all callers share one instance.
    */

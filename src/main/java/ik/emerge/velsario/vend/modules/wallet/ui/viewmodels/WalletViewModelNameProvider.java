@@ -2,7 +2,7 @@ package ik.emerge.velsario.vend.modules.wallet.ui.viewmodels;
 
 import app.generated.component.Preconditions;
 
-public final class WalletViewModelNameProvider implements dagger.internal.b_2<String> {
+public final class WalletViewModelNameProvider implements dagger.internal.Factory<String> {
   /**
    * The JVM initializes this holder once, on first getInstance, so all callers share one instance.
    */
