@@ -78,9 +78,9 @@ class EmailBrateLorRepository(private val scope: CoroutineScope) {
             it.copy(
                 busy = false,
                 message = if (email == null) {
-                    StringTable[73104]
+                    StringTable.get(73104)
                 } else {
-                    StringTable[73105]
+                    StringTable.get(73105)
                 },
                 card = null,
                 cash = null,

@@ -111,7 +111,7 @@ class DefaultTransactionManager(
             override fun onApproved(cardNumber: String?, cardType: CardType?) {
                 // The suspended caller is resumed before the UI is notified.
                 cont.resume(PaymentEvent.CardEvent(cardNumber, cardType)) {}
-                eventChannel.trySend(UiState.CardState(StringTable[15288], cardNumber, cardType))
+                eventChannel.trySend(UiState.CardState(StringTable.get(15288), cardNumber, cardType))
             }
 
             override fun onError(throwable: Throwable) {
@@ -135,7 +135,7 @@ class DefaultTransactionManager(
 
             override fun onMessage(title: String?, message: String?, cardType: CardType?) {
                 // A string table title is used when no title is given.
-                eventChannel.trySend(UiState.CardState(title ?: StringTable[15289], message, cardType))
+                eventChannel.trySend(UiState.CardState(title ?: StringTable.get(15289), message, cardType))
             }
         }
 
