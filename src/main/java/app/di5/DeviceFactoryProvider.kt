@@ -6,7 +6,7 @@ import com.velsario.iksdk.android.mirivo.MirivoDeviceFactory
 import com.velsario.iksdk.android.device.ToPDeviceFactory
 import com.velsario.iksdk.core.DeviceFactory
 import com.velsario.iksdk.core.nfc.NfcReader
-import app.context.ContextHolder
+import androidx.appcompat.app.AppCompatActivity as ContextHolder
 
 object DeviceFactoryProvider {
 

@@ -3,7 +3,7 @@ package app.factory2
 import android.content.Context
 import app.updates.UpdateRequest
 import app.versioning.SessionContext
-import host.ContextHolder
+import androidx.appcompat.app.AppCompatActivity as ContextHolder
 
 object ScreenFlowFactory {
 

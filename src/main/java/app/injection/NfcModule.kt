@@ -19,7 +19,7 @@ import ik.emerge.velsario.payments.card.taponphone.data.repositories.TapOnPhoneR
 import ik.emerge.velsario.payments.card.taponphone.data.repositories.TapOnPhoneRepositoryImpl
 import kotlinx.coroutines.CoroutineScope
 import app.strings2.StringTable
-import app.state8.ContextHolder
+import androidx.appcompat.app.AppCompatActivity as ContextHolder
 
 /**
  * Module that gives out injectable dependencies [NfcReader]

@@ -1,7 +1,7 @@
 package app.updates
 
 import inappupdate.AppUpdateManager
-import app.state8.ContextHolder
+import androidx.appcompat.app.AppCompatActivity as ContextHolder
 
 class UpdateRequest(private val request: ContextHolder, private val manager: AppUpdateManager) {
 

@@ -8,7 +8,7 @@ import com.velsario.iksdk.core.DeviceFactory
 import com.velsario.iksdk.core.NonTopDeviceFactory
 import com.velsario.iksdk.core.capabilities.Capability
 import com.velsario.iksdk.core.nfc.NfcReader
-import holder.ContextHolder
+import androidx.appcompat.app.AppCompatActivity as ContextHolder
 import app.strings2.StringTable
 
 class PlatformDeviceFactoryDataSource(

@@ -1,6 +1,6 @@
 package ik.emerge.velsario.bratelor;
 
-import activities.ContextHolder;
+import androidx.appcompat.app.AppCompatActivity;
 
 import androidx.lifecycle.LiveData;
 
@@ -29,7 +29,7 @@ public interface BrateLorDataSource {
    */
   Object saveToHistory(BrateLorRecord report, Continuation<? super Unit> p1) throws HistoryNotSavedException;
 
-  Object generateReport(String deviceId, String sparkRef, ContextHolder triggerReason,
+  Object generateReport(String deviceId, String sparkRef, AppCompatActivity triggerReason,
       Continuation<? super BrateLorReport> p3);
 
   Flow<Resource<List<BrateLorRecord>>> observeHistory();

@@ -31,7 +31,7 @@ import app.bratelor.report.BrateLorMapper
 import app.bratelor.report.BrateLorRecord
 import app.bratelor.report.BrateLorResult
 import app.strings2.StringTable
-import app.state8.ContextHolder
+import androidx.appcompat.app.AppCompatActivity as ContextHolder
 
 class DefaultBrateLorRepository(
     private val coroutineScope: CoroutineScope,

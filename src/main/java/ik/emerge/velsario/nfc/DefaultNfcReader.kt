@@ -10,7 +10,7 @@ import com.velsario.iksdk.core.nfc.CardConnectedListener
 import com.velsario.iksdk.core.nfc.CardRemovedListener
 import com.velsario.iksdk.core.nfc.NfcReader
 import com.velsario.iksdk.core.nfc.exceptions.TagLostError
-import app.state8.ContextHolder
+import androidx.appcompat.app.AppCompatActivity as ContextHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

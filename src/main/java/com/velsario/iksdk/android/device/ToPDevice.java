@@ -106,7 +106,7 @@ import com.sylatix.terminalsdk.objects.OutcomeParameterSet;
 import com.sylatix.terminalsdk.objects.ReaderOutcome;
 import com.sylatix.terminalsdk.objects.UserInterfaceData;
 
-import host.ContextHolder;
+import androidx.appcompat.app.AppCompatActivity;
 
 import security.ScreenLockStatus;
 
@@ -148,7 +148,7 @@ public class ToPDevice extends Device implements PinEntryDevice, EnrolmentDevice
     private final PromonFileStorage promonFileStorage;
     private final DeviceAttestation deviceAttestation;
     final Logger logger;
-    private final ContextHolder activity;
+    private final AppCompatActivity activity;
     private final DeviceDataService deviceDataService;
     private final DukptService dukptService;
     private final DeviceApi deviceApi;
@@ -164,7 +164,7 @@ public class ToPDevice extends Device implements PinEntryDevice, EnrolmentDevice
         StringTable.a(ToPDevice.class, 1163);
     }
 
-    public ToPDevice(ContextHolder activity, DeviceApi deviceApi, ToPTransactionApi toPTransactionApi, PromonSecureStorage promonSecureStorage, PromonFileStorage promonFileStorage,
+    public ToPDevice(AppCompatActivity activity, DeviceApi deviceApi, ToPTransactionApi toPTransactionApi, PromonSecureStorage promonSecureStorage, PromonFileStorage promonFileStorage,
                      DeviceAttestation deviceAttestation, ConfigurationDataSource configurationDataSource, Logger logger, NfcReader nfcReader) {
         this.activity = activity;
         this.toPTransactionApi = toPTransactionApi;

@@ -16,7 +16,7 @@ import com.velsario.iksdk.core.exceptions.DeviceInitializationException;
 import com.velsario.iksdk.core.httpconfig.HttpConfiguration;
 import com.velsario.iksdk.core.nfc.NfcReader;
 
-import app.state8.ContextHolder;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.IOException;
 import java.security.KeyManagementException;
@@ -32,11 +32,11 @@ import app.strings2.StringTable;
  * Every device built here advertises ToP, PIN entry, cash and paylink capabilities.
  */
 public class ToPDeviceFactory extends DeviceFactory {
-    private final ContextHolder activity;
+    private final AppCompatActivity activity;
     private final NfcReader nfcReader;
     private HttpConfiguration httpConfiguration;
 
-    public ToPDeviceFactory(ContextHolder activity, NfcReader nfcReader) {
+    public ToPDeviceFactory(AppCompatActivity activity, NfcReader nfcReader) {
         super(EnumSet.of(
                 Capability.TOP_PAYMENT,
                 Capability.PIN_ENTRY,

@@ -1,6 +1,6 @@
 package ik.emerge.velsario.bratelor.ui;
 
-import activities.ContextHolder;
+import androidx.appcompat.app.AppCompatActivity;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -11,7 +11,7 @@ import app.viewmodel2.ViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 public abstract class BaseBrateLorHostActivity
-extends ContextHolder implements GeneratedComponentManager {
+extends AppCompatActivity implements GeneratedComponentManager {
   public volatile ActivityComponentManager cachedComponentManager;
 
   public final Object componentLock = new Object();

@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat
 
 import app.analytics.AlertsService
 import app.connector.AppPreferences
-import connector.ContextHolder
+import app.connector.ContextHolder
 import app.model4.LabeledValue
 import app.strings2.StringTable
 

@@ -4,7 +4,7 @@ import bellevel.BelleVel
 import androidx.lifecycle.ViewModel
 import com.belrirex.sdk.entry.EmergeSDK
 import app.connector.AppPreferences
-import core.ContextHolder
+import app.connector.ContextHolder
 import ik.emerge.velsario.login.usecases.SessionCheckUseCase
 
 /**

@@ -25,7 +25,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import appcompat.ActionBar
-import appcompat.ContextHolder
+import androidx.appcompat.app.AppCompatActivity as ContextHolder
 import content.ContextCompat
 import app.binding.ToolbarWithWalletBinding
 

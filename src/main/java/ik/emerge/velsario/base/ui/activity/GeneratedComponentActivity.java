@@ -2,7 +2,7 @@ package ik.emerge.velsario.base.ui.activity;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import h.ContextHolder;
+import androidx.appcompat.app.AppCompatActivity;
 import app.viewmodel2.ViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import app.generated.component.Casts;
@@ -11,7 +11,7 @@ import app.generated.component.GeneratedComponentManager;
 /**
  * Base activity that registers its own injection to run when a context becomes available.
  */
-public abstract class GeneratedComponentActivity extends ContextHolder implements GeneratedComponentManager {
+public abstract class GeneratedComponentActivity extends AppCompatActivity implements GeneratedComponentManager {
   public volatile ActivityComponentManager cachedComponentManager;
   public final Object lock = new Object();
 

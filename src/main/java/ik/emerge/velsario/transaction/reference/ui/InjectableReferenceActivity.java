@@ -2,7 +2,7 @@ package ik.emerge.velsario.transaction.reference.ui;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import appcompat.ContextHolder;
+import androidx.appcompat.app.AppCompatActivity;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
@@ -13,7 +13,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 /**
  * Holds the injection flag that the context listener reads and sets.
  */
-public abstract class InjectableReferenceActivity extends ContextHolder implements GeneratedComponentManagerHolder {
+public abstract class InjectableReferenceActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
 
     public volatile ActivityComponentManager componentManagerCache;
 

@@ -2,7 +2,7 @@ package ik.emerge.velsario.transaction.sunmi.usecases
 
 import com.velsario.iksdk.core.exceptions.DeviceInitializationException
 import device.DeviceInfoSource
-import holder.ContextHolder
+import androidx.appcompat.app.AppCompatActivity as ContextHolder
 
 internal class ExecuteTransactionUseCase(
     private val gateway: DeviceInfoSource

@@ -1,7 +1,7 @@
 package ik.emerge.velsario.transaction.sunmi.usecases
 
 import device.DeviceInfoSource
-import holder.ContextHolder
+import androidx.appcompat.app.AppCompatActivity as ContextHolder
 
 internal class ProcessTransactionUseCase(
     private val gateway: DeviceInfoSource

@@ -14,7 +14,7 @@ import com.velsario.iksdk.android.mirivo.R
 
 import app.strings2.StringTable
 
-import app.state8.ContextHolder
+import androidx.appcompat.app.AppCompatActivity as ContextHolder
 
 /**
  * Check if a [BluetoothDevice] has the [Build.VERSION.SDK_INT] dependent runtime permission present

@@ -2,7 +2,7 @@ package ik.emerge.velsario.vend.modules.basket.ui;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import activity.ContextHolder;
+import androidx.appcompat.app.AppCompatActivity;
 import app.generated.component.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import app.viewmodel2.ViewModelFactories;
@@ -11,7 +11,7 @@ import app.viewmodel2.ViewModelFactories;
  * Creates one component manager per activity on first use, and injects members once the context
  * becomes available.
  */
-public abstract class CartActivityBase extends ContextHolder implements GeneratedComponentManager {
+public abstract class CartActivityBase extends AppCompatActivity implements GeneratedComponentManager {
   public final Object componentLock = new Object();
 
   public volatile ActivityComponentManager cachedComponentManager;

@@ -38,7 +38,7 @@ import com.velsario.iksdk.core.storage.EMVConfigDataSource
 import com.velsario.iksdk.core.transaction.TransactionEventHandler
 import com.velsario.iksdk.core.transaction.TransactionOrchestrator
 import app.di5.DeviceFactoryProvider
-import host.ContextHolder
+import androidx.appcompat.app.AppCompatActivity as ContextHolder
 import ik.emerge.velsario.R
 import app.di.notification.emerge.velsario.environment.EnvironmentStore
 import ik.emerge.velsario.helper.utils.hasInternetConnection
