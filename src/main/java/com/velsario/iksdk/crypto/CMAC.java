@@ -26,23 +26,23 @@ public class CMAC {
     public static Bytes calculateMAC(Bytes key, Bytes message, int returnSize) {
         // AESEngine accepts only 16, 24 or 32-byte keys; init throws IllegalArgumentException
         // otherwise.
-        KeyParameter keyParameter = new KeyParameter(key.B1());
+        KeyParameter keyParameter = new KeyParameter(key.array());
         BlockCipher blockCipher = new AESEngine();
         Mac mac = new CMac(blockCipher);
 
         mac.init(keyParameter);
-        mac.update(message.B1(), 0, message.g5());
+        mac.update(message.array(), 0, message.length());
 
         byte[] result = new byte[16];
         mac.doFinal(result, 0);
-        Bytes macValue = Bytes.I4(result);
+        Bytes macValue = Bytes.from(result);
 
         // Zero or less returns the full 16-byte MAC; a positive size keeps bytes from index 0,
         // e.g. 8 keeps bytes 0 to 7.
         if (returnSize <= 0)
             return macValue;
 
-        return macValue.A5(returnSize, BytesTransformer.ResizeTransformer.Mode.RESIZE_KEEP_FROM_ZERO_INDEX);
+        return macValue.resize(returnSize, BytesTransformer.ResizeTransformer.Mode.RESIZE_KEEP_FROM_ZERO_INDEX);
     }
     //#endregion
 }

@@ -39,7 +39,7 @@ public class CryptoUtils {
 
         try {
             pvtKey = KeyFactory.getInstance(StringTable.get(6304))
-                    .generatePrivate(new PKCS8EncodedKeySpec(privateKey.B1()));
+                    .generatePrivate(new PKCS8EncodedKeySpec(privateKey.array()));
 
             cipher = Cipher.getInstance(StringTable.get(6305));
         } catch (NoSuchAlgorithmException | NoSuchPaddingException e) {
@@ -49,7 +49,7 @@ public class CryptoUtils {
         Objects.requireNonNull(cipher).init(Cipher.PRIVATE_KEY, Objects.requireNonNull(pvtKey));
 
         // A key or padding that does not match the data throws BadPaddingException.
-        return Bytes.I4(cipher.doFinal(data.B1()));
+        return Bytes.from(cipher.doFinal(data.array()));
     }
 
     public static Bytes hmacWithAesKey(Bytes key, Bytes data) throws InvalidKeyException {
@@ -60,8 +60,8 @@ public class CryptoUtils {
         } catch (NoSuchAlgorithmException e) {
             // A missing algorithm surfaces through the null check below
         }
-        Objects.requireNonNull(mac).init(new SecretKeySpec(key.B1(), StringTable.get(6311)));
-        return Bytes.I4(mac.doFinal(data.B1()));
+        Objects.requireNonNull(mac).init(new SecretKeySpec(key.array(), StringTable.get(6311)));
+        return Bytes.from(mac.doFinal(data.array()));
     }
 
     public static boolean verifyRsaSignature(Bytes publicKey, Bytes message, Bytes signature) throws InvalidKeySpecException, InvalidKeyException, SignatureException {
@@ -70,7 +70,7 @@ public class CryptoUtils {
 
         try {
             pubKey = KeyFactory.getInstance(StringTable.get(6312))
-                    .generatePublic(new X509EncodedKeySpec(publicKey.B1()));
+                    .generatePublic(new X509EncodedKeySpec(publicKey.array()));
 
             sig = Signature.getInstance(StringTable.get(6313));
         } catch (NoSuchAlgorithmException e) {
@@ -78,10 +78,10 @@ public class CryptoUtils {
         }
 
         Objects.requireNonNull(sig).initVerify(Objects.requireNonNull(pubKey));
-        sig.update(message.B1());
+        sig.update(message.array());
         // A well-formed but non-matching signature returns false; a malformed one throws
         // SignatureException.
-        return sig.verify(signature.B1());
+        return sig.verify(signature.array());
     }
 
     public static Bytes doAesGcmDecryption(Bytes key, Bytes iv, AesGcmEncryptedData data) throws InvalidKeyException, BadPaddingException, IllegalBlockSizeException, InvalidAlgorithmParameterException {
@@ -95,17 +95,17 @@ public class CryptoUtils {
 
         // GCMParameterSpec takes the tag length in bits; the value from h5() here must match the
         // 128 used when encrypting.
-        int tagSize = AesGcmEncryptedData.authenticationTagOf(data).h5();
+        int tagSize = AesGcmEncryptedData.authenticationTagOf(data).lengthBit();
         // The IV must be prepared with z5(12) exactly as in doAesGcmEncryption, or the tag check
         // fails.
         Objects.requireNonNull(cipher).init(
                 Cipher.DECRYPT_MODE,
-                new SecretKeySpec(key.B1(), StringTable.get(6307)),
-                new GCMParameterSpec(tagSize, iv.z5(12).B1()));
+                new SecretKeySpec(key.array(), StringTable.get(6307)),
+                new GCMParameterSpec(tagSize, iv.resize(12).array()));
 
         // The JCE GCM cipher expects the tag after the cipher text, so the parts are joined in
         // that order; a wrong key, IV or tag throws AEADBadTagException.
-        return Bytes.S4(cipher.doFinal(AesGcmEncryptedData.cipherTextOf(data).o(AesGcmEncryptedData.authenticationTagOf(data)).B1()));
+        return Bytes.fromNullSafe(cipher.doFinal(AesGcmEncryptedData.cipherTextOf(data).append(AesGcmEncryptedData.authenticationTagOf(data)).array()));
     }
 
     public static CryptoUtils.AesGcmEncryptedData doAesGcmEncryption(Bytes key, Bytes iv, Bytes plain) throws InvalidKeyException, BadPaddingException, IllegalBlockSizeException, InvalidAlgorithmParameterException {
@@ -120,17 +120,17 @@ public class CryptoUtils {
         // A 128-bit tag is used. Under GCM the same key and IV pair must never encrypt twice.
         Objects.requireNonNull(cipher).init(
                 Cipher.ENCRYPT_MODE,
-                new SecretKeySpec(key.B1(), StringTable.get(6309)),
-                new GCMParameterSpec(128, iv.z5(12).B1()));
+                new SecretKeySpec(key.array(), StringTable.get(6309)),
+                new GCMParameterSpec(128, iv.resize(12).array()));
 
-        Bytes encrypted = Bytes.I4(cipher.doFinal(plain.B1()));
+        Bytes encrypted = Bytes.from(cipher.doFinal(plain.array()));
         // doFinal returns cipher text followed by the 16-byte tag. The arithmetic takes 128 off
         // h5() and divides by 8, e.g. 384 gives 32 bytes of cipher text.
-        int cipherLength = (encrypted.h5() - 128) / 8;
+        int cipherLength = (encrypted.lengthBit() - 128) / 8;
 
         return new AesGcmEncryptedData(
-                Bytes.P4(encrypted.e1(0, cipherLength)),
-                Bytes.P4(encrypted.e1(cipherLength, 16)));
+                Bytes.from(encrypted.copy(0, cipherLength)),
+                Bytes.from(encrypted.copy(cipherLength, 16)));
     }
     //#endregion
 

@@ -39,20 +39,20 @@ public class PinBlockV4 {
    */
   private static Bytes computeClearPanBlock(Bytes pan, int pinLength) {
     //Primary Account Number Block Calculation
-    Bytes fillFactors = Bytes.t5(Math.max(pinLength - 12, 0) + StringTable.decode(13746));
-    Bytes panBlock = fillFactors.A5(16, RESIZE_KEEP_FROM_ZERO_INDEX);
-    final Bytes arrPAN = Bytes.P4((pan));
+    Bytes fillFactors = Bytes.parseHex(Math.max(pinLength - 12, 0) + StringTable.decode(13746));
+    Bytes panBlock = fillFactors.resize(16, RESIZE_KEEP_FROM_ZERO_INDEX);
+    final Bytes arrPAN = Bytes.from((pan));
     if (pinLength < 12) {
-      Bytes arrPAN1 = arrPAN.A5(6, RESIZE_KEEP_FROM_MAX_LENGTH);
+      Bytes arrPAN1 = arrPAN.resize(6, RESIZE_KEEP_FROM_MAX_LENGTH);
       if (pinLength % 2 != 0) {
-        arrPAN1 = arrPAN1.C5(4);
+        arrPAN1 = arrPAN1.rightShift(4);
       }
       panBlock =
-          arrPAN1.A5(16, RESIZE_KEEP_FROM_ZERO_INDEX)
-              .C5(4)
-              .l5(panBlock);
+          arrPAN1.resize(16, RESIZE_KEEP_FROM_ZERO_INDEX)
+              .rightShift(4)
+              .or(panBlock);
     } else {
-      panBlock = arrPAN.A5(16, RESIZE_KEEP_FROM_ZERO_INDEX).C5(4).l5(panBlock);
+      panBlock = arrPAN.resize(16, RESIZE_KEEP_FROM_ZERO_INDEX).rightShift(4).or(panBlock);
     }
     return panBlock;
   }
@@ -60,11 +60,11 @@ public class PinBlockV4 {
   private static Bytes computeClearPinBlock(Bytes pin, int pinLength) {
     // Format code and PIN length | PIN data (7 bytes) | random (8 bytes)
     // Ensure PIN is fixed length by padding after the PIN digits
-    final Bytes pinFormat = Bytes.W1().o(Bytes.t5(StringTable.decode(13747))
-        .l5(Bytes.k4((byte) pinLength)));
+    final Bytes pinFormat = Bytes.empty().append(Bytes.parseHex(StringTable.decode(13747))
+        .or(Bytes.from((byte) pinLength)));
 
     final Bytes pinData = pin
-        .A5(7, RESIZE_KEEP_FROM_ZERO_INDEX);
+        .resize(7, RESIZE_KEEP_FROM_ZERO_INDEX);
     StringBuilder builder = new StringBuilder();
     // Callers pass at most 12, so the loop runs at least twice: a 4-digit PIN gives 10 fill
     // entries. Above 14 the loop would not run at all.
@@ -72,12 +72,12 @@ public class PinBlockV4 {
     for (int i = 0; i < fillFactors; i++) {
       builder.append(StringTable.decode(13748));
     }
-    final Bytes fillFactorsRight = Bytes.t5(builder)
-        .z5(7);
+    final Bytes fillFactorsRight = Bytes.parseHex(builder)
+        .resize(7);
 
     return pinFormat
-        .o(pinData.l5(fillFactorsRight))
-        .o(Bytes.x5(8, secureRandom));
+        .append(pinData.or(fillFactorsRight))
+        .append(Bytes.random(8, secureRandom));
   }
 
   /**
@@ -87,17 +87,17 @@ public class PinBlockV4 {
       throws IllegalBlockSizeException, InvalidKeyException {
     // Lengths above 12 return before the clear block is built or any cipher work is done.
     if(pinLength > 12)
-      return Bytes.W1();
+      return Bytes.empty();
     final Bytes clearPinBlock = computeClearPinBlock(pin, pinLength);
     try {
       Cipher cipher = Cipher.getInstance(StringTable.decode(13749));
       // Mode 1 is Cipher.ENCRYPT_MODE.
-      cipher.init(1, new SecretKeySpec(sessionKey.B1(), StringTable.decode(13750)));
-      return Bytes.I4(cipher.doFinal(clearPinBlock.B1()));
+      cipher.init(1, new SecretKeySpec(sessionKey.array(), StringTable.decode(13750)));
+      return Bytes.from(cipher.doFinal(clearPinBlock.array()));
     } catch (NoSuchAlgorithmException | NoSuchPaddingException | BadPaddingException e) {
       // Algorithm and padding failures return a fallback value instead of throwing.
       // InvalidKeyException and IllegalBlockSizeException still reach the caller.
-      return Bytes.b(16);
+      return Bytes.allocate(16);
     }
   }
 
@@ -109,16 +109,16 @@ public class PinBlockV4 {
     // The limit here is 19, but the PIN half uses 12, so lengths 13 to 19 reach
     // computeClearPanBlock and take its else branch.
     if (pinLength > 19) {
-      return Bytes.W1();
+      return Bytes.empty();
     }
     final Bytes clearPanBlock = computeClearPanBlock(pan, pinLength);
     try {
       Cipher cipher = Cipher.getInstance(StringTable.decode(13751));
-      cipher.init(1, new SecretKeySpec(clearSessionKey.B1(), StringTable.decode(13752)));
+      cipher.init(1, new SecretKeySpec(clearSessionKey.array(), StringTable.decode(13752)));
       // clearSessionKey is the cipher key, and enclSessionKey only feeds the data being encrypted.
-      return Bytes.I4(cipher.doFinal(enclSessionKey.k6(clearPanBlock).B1()));
+      return Bytes.from(cipher.doFinal(enclSessionKey.xor(clearPanBlock).array()));
     } catch (NoSuchAlgorithmException | NoSuchPaddingException | BadPaddingException e) {
-      return Bytes.b(16);
+      return Bytes.allocate(16);
     }
   }
 

@@ -194,7 +194,7 @@ public class ToPDevice extends Device implements PinEntryDevice, EnrolmentDevice
     private String getAppVersionId() {
         // Left-padded to at least 30 characters. A longer value is kept whole, and a 20-character
         // value gets 10 pad characters.
-        StringBuilder str = new StringBuilder(Bytes.I4(getAppVersion().getBytes()).p3());
+        StringBuilder str = new StringBuilder(Bytes.from(getAppVersion().getBytes()).encodeHex());
         while (str.length() < 30) {
             str.insert(0, StringTable.a(28147));
         }
@@ -202,7 +202,7 @@ public class ToPDevice extends Device implements PinEntryDevice, EnrolmentDevice
     }
 
     private DeviceDetails getDeviceDetails(Bytes enrolmentSeed) {
-        return new DeviceDetails(enrolmentSeed, getDeviceQualification(), getAppVersion(), getAppVersionId(), getDeviceFingerprint(), Build.MANUFACTURER, Build.MODEL, Bytes.S4(promonSecureStorage.getBytes(StringTable.a(28148))));
+        return new DeviceDetails(enrolmentSeed, getDeviceQualification(), getAppVersion(), getAppVersionId(), getDeviceFingerprint(), Build.MANUFACTURER, Build.MODEL, Bytes.fromNullSafe(promonSecureStorage.getBytes(StringTable.a(28148))));
     }
 
     @SuppressLint("HardwareIds")
@@ -230,7 +230,7 @@ public class ToPDevice extends Device implements PinEntryDevice, EnrolmentDevice
         try {
             // Key files are named per environment, so each environment has its own Ki, Kpv, Kse
             // and key id. A read failure becomes ToPException.
-            keyId = Bytes.h6(promonFileStorage.readFile(environment + StringTable.a(28152)));
+            keyId = Bytes.wrap(promonFileStorage.readFile(environment + StringTable.a(28152)));
         } catch (IOException e) {
             throw new ToPException(StringTable.a(28153), e);
         }
@@ -240,7 +240,7 @@ public class ToPDevice extends Device implements PinEntryDevice, EnrolmentDevice
     private Bytes getKi() throws ToPException {
         Bytes ki;
         try {
-            ki = Bytes.h6(promonFileStorage.readFile(environment + StringTable.a(28154)));
+            ki = Bytes.wrap(promonFileStorage.readFile(environment + StringTable.a(28154)));
         } catch (IOException e) {
             throw new ToPException(StringTable.a(28155), e);
         }
@@ -250,7 +250,7 @@ public class ToPDevice extends Device implements PinEntryDevice, EnrolmentDevice
     private Bytes getKpv() throws ToPException {
         Bytes kpv;
         try {
-            kpv = Bytes.h6(promonFileStorage.readFile(environment + StringTable.a(28156)));
+            kpv = Bytes.wrap(promonFileStorage.readFile(environment + StringTable.a(28156)));
         } catch (IOException e) {
             throw new ToPException(StringTable.a(28157), e);
         }
@@ -260,7 +260,7 @@ public class ToPDevice extends Device implements PinEntryDevice, EnrolmentDevice
     private Bytes getKse() throws ToPException {
         Bytes kse;
         try {
-            kse = Bytes.h6(promonFileStorage.readFile(environment + StringTable.a(28158)));
+            kse = Bytes.wrap(promonFileStorage.readFile(environment + StringTable.a(28158)));
         } catch (IOException e) {
             throw new ToPException(StringTable.a(28159), e);
         }
@@ -367,7 +367,7 @@ public class ToPDevice extends Device implements PinEntryDevice, EnrolmentDevice
                 callBack.onEnrolmentFailed(new Exception(StringTable.a(28161)));
                 return;
             }
-            promonSecureStorage.saveBytes(StringTable.a(28162), Bytes.w5(16).B1());
+            promonSecureStorage.saveBytes(StringTable.a(28162), Bytes.random(16).array());
         }
 
         // A device that already has an initial DUKPT key is not enrolled again.
@@ -385,20 +385,20 @@ public class ToPDevice extends Device implements PinEntryDevice, EnrolmentDevice
                 CreateEnrolmentDetails createEnrolmentDetails = startEnrolmentResponse.body().getCreateEnrolmentDetails(getKpv(), getKse());
                 if (createEnrolmentDetails != null) {
                     DeviceDetails deviceDetails = getDeviceDetails(createEnrolmentDetails.getEnrolmentSeed());
-                    String initialKeyId = getInitialKeyId().p3();
+                    String initialKeyId = getInitialKeyId().encodeHex();
                     // p3() may give null here, in which case a fixed fallback identifier is sent.
                     if (initialKeyId == null) {
                         initialKeyId = StringTable.a(28166);
                     }
-                    CompleteEnrolmentRequest completeEnrolmentRequest = new CompleteEnrolmentRequest(getKi(), initialKeyId, Bytes.P4(createEnrolmentDetails.getEnrolmentSeed()), deviceDetails);
+                    CompleteEnrolmentRequest completeEnrolmentRequest = new CompleteEnrolmentRequest(getKi(), initialKeyId, Bytes.from(createEnrolmentDetails.getEnrolmentSeed()), deviceDetails);
                     retrofit2.Response<CompleteEnrolmentResponse> completeEnrolmentResponse = deviceApi.completeEnrolment(enrolmentCode, createEnrolmentDetails.getEnrolmentId().toString(), completeEnrolmentRequest).execute();
                     if (completeEnrolmentResponse.isSuccessful() && completeEnrolmentResponse.body() != null) {
                         CompleteEnrolmentDetails completeEnrolmentDetails = completeEnrolmentResponse.body().getEnrolmentDetails(getKi(), createEnrolmentDetails.getEnrolmentSeed());
 
-                        Bytes merchantSuppliedNonce = Bytes.S4(promonSecureStorage.getBytes(StringTable.a(28167)));
+                        Bytes merchantSuppliedNonce = Bytes.fromNullSafe(promonSecureStorage.getBytes(StringTable.a(28167)));
                         // The nonce returned by the server must equal the one held in secure
                         // storage. On a mismatch, no key is loaded and nothing is stored.
-                        if (completeEnrolmentDetails.getNonce().j4(merchantSuppliedNonce)) {
+                        if (completeEnrolmentDetails.getNonce().equalsContent(merchantSuppliedNonce)) {
                             // The device id and fingerprint are stored only after the initial key
                             // has been loaded, so a failed key load leaves no partial enrolment
                             // data.
@@ -475,7 +475,7 @@ public class ToPDevice extends Device implements PinEntryDevice, EnrolmentDevice
      */
     private boolean setupDukpt(CompleteEnrolmentDetails completeEnrolmentDetails, Bytes enrolmentSeed) {
         try (AppKeyDerivation appKeyDerivation = new AppKeyDerivation(getKi())) {
-            try (TR31 tr31 = new TR31(appKeyDerivation.deriveKey(AppKeyUsage.EnrolmentResponseTR31, Bytes.P4(enrolmentSeed)))) {
+            try (TR31 tr31 = new TR31(appKeyDerivation.deriveKey(AppKeyUsage.EnrolmentResponseTR31, Bytes.from(enrolmentSeed)))) {
                 TR31UnprotectResult tr31UnprotectResult = tr31.unprotect(completeEnrolmentDetails.getWrappedInitialKey());
                 return dukptService.loadInitialKey(tr31UnprotectResult, completeEnrolmentDetails.getInitialKeyId());
             }
@@ -677,7 +677,7 @@ public class ToPDevice extends Device implements PinEntryDevice, EnrolmentDevice
             // The diversification bytes go through the same j5().v6 call used on working keys in
             // the wipe blocks, and only after both keys have been generated.
             if (diversificationBytes != null) {
-                diversificationBytes.j5().v6(secureRandom);
+                diversificationBytes.mutable().secureWipe(secureRandom);
             }
             return dukptResult;
         }
@@ -700,13 +700,13 @@ public class ToPDevice extends Device implements PinEntryDevice, EnrolmentDevice
             CryptoUtils.AesGcmEncryptedData aesGcmEncryptedData = CryptoUtils.doAesGcmEncryption(encryptionKey.getKey(), hmacDigest, data);
 
             return new TransactionEncryptedData(
-                    aesGcmEncryptedData.getCipherText().B1(),
+                    aesGcmEncryptedData.getCipherText().array(),
                     TransactionEncryptionType.AES_256_GCM,
                     null,
                     null,
-                    dukptResult.getKsn().B1(),
-                    hmacDigest.B1(),
-                    aesGcmEncryptedData.getAuthenticationTag().B1()
+                    dukptResult.getKsn().array(),
+                    hmacDigest.array(),
+                    aesGcmEncryptedData.getAuthenticationTag().array()
             );
         }
 
@@ -798,7 +798,7 @@ public class ToPDevice extends Device implements PinEntryDevice, EnrolmentDevice
                         case STATUS_BYTES:
                             errorIndication.setL2Error(ErrorIndication.L2_Error_Code.STATUS_BYTES);
                             // Only STATUS_BYTES carries the card's status word.
-                            errorIndication.setStatusWord(emvError.getStatusWord().X5());
+                            errorIndication.setStatusWord(emvError.getStatusWord().toShort());
                             break;
                         case PARSING_ERROR:
                             errorIndication.setL2Error(ErrorIndication.L2_Error_Code.PARSING_ERROR);
@@ -1121,7 +1121,7 @@ public class ToPDevice extends Device implements PinEntryDevice, EnrolmentDevice
                     if (applicationLabelEntry != null && !ToPDeviceUtils.isTagPresent(berTlvList, applicationLabelEntry))
                         emvTlvSet.add(applicationLabelEntry);
 
-                    Bytes finalEmvData = Bytes.h6(emvTlvSet.toBytes());
+                    Bytes finalEmvData = Bytes.wrap(emvTlvSet.toBytes());
 
                     // The raw card buffer is overwritten only after finalEmvData has been built
                     // from the TLV set.
@@ -1179,11 +1179,11 @@ public class ToPDevice extends Device implements PinEntryDevice, EnrolmentDevice
                                 // wipe key material and card data
                                 if (dukptResult != null) {
                                     for (DukptKey key : dukptResult.getWorkingKeys()) {
-                                        key.getKey().j5().v6(random);
+                                        key.getKey().mutable().secureWipe(random);
                                     }
                                 }
                                 random.nextBytes(rawTlvData);
-                                emvData.j5().v6(random);
+                                emvData.mutable().secureWipe(random);
                             }
                         }
                     });
@@ -1206,11 +1206,11 @@ public class ToPDevice extends Device implements PinEntryDevice, EnrolmentDevice
                         // wipe key material and card data
                         if (dukptResult != null) {
                             for (DukptKey key : dukptResult.getWorkingKeys()) {
-                                key.getKey().j5().v6(random);
+                                key.getKey().mutable().secureWipe(random);
                             }
                         }
                         random.nextBytes(rawTlvData);
-                        emvData.j5().v6(random);
+                        emvData.mutable().secureWipe(random);
                     }
                 }
             };

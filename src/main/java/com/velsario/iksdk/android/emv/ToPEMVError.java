@@ -10,7 +10,7 @@ public class ToPEMVError {
 	private L2Error l2Error = L2Error.OK;
 	private L3Error l3Error = L3Error.OK;
 	private MessageId messageId = MessageId.NA;
-	private Bytes statusWord = Bytes.t5(StringTable.get(56591));
+	private Bytes statusWord = Bytes.parseHex(StringTable.get(56591));
 
 	public ToPEMVError() {
 

@@ -13,11 +13,11 @@ public class HexStringTypeAdapter extends TypeAdapter<Bytes> {
     public Bytes read(JsonReader jsonReader) throws IOException {
         // A JSON null makes nextString throw IllegalStateException; write likewise needs a
         // non-null value.
-        return Bytes.t5(jsonReader.nextString());
+        return Bytes.parseHex(jsonReader.nextString());
     }
 
     @Override
     public void write(JsonWriter jsonWriter, Bytes value) throws IOException {
-        jsonWriter.value(value.p3());
+        jsonWriter.value(value.encodeHex());
     }
 }

@@ -48,13 +48,13 @@ public class TR31 implements AutoCloseable {
     //#region constructor
     public TR31(Bytes keyBlockProtectionKey) {
         //Clone the key so we don't change the bytes passed in. We can clear it on close without changing original
-        this.keyBlockProtectionKey = Bytes.P4(keyBlockProtectionKey);
+        this.keyBlockProtectionKey = Bytes.from(keyBlockProtectionKey);
     }
     //#endregion constructor
 
     //#region helper methods
     private Bytes buildHeader(Bytes keyData, TR31KeyUsage usage, ModeOfUse modeOfUse, KeyExportable exportable) {
-        short keyLengthInChars = (short)keyData.r3(true).length();
+        short keyLengthInChars = (short)keyData.encodeHex(true).length();
         // The header is 16 chars and the MAC 32, e.g. 96 chars of key data gives 144, written
         // "0144".
         short keyBlockLengthInChars = (short)(16 + keyLengthInChars + 32);
@@ -62,7 +62,7 @@ public class TR31 implements AutoCloseable {
 
         // Layout 1+4+2+1+1+2+1+2+2 = 16 bytes. unprotect reads the length at 1 to 4, usage at 5 to
         // 6, 'A' at 7, mode at 8 and exportable at 11, so keep these positions.
-        return Bytes.W1()
+        return Bytes.empty()
             .j((byte) 'D')
             .A(keyBlockLengthAsString.getBytes(StandardCharsets.US_ASCII))
             .A(usage.getEncodedValue())
@@ -77,21 +77,21 @@ public class TR31 implements AutoCloseable {
     private Bytes buildKeyData(Bytes key) {
         // extractKey divides this two-byte prefix by 8 to get the key byte count, so the value
         // written here has to be that count times 8.
-        Bytes keyLengthInBytes = Bytes.G4((short)key.h5());
-        Bytes keyLengthAndKey = keyLengthInBytes.o(key);
+        Bytes keyLengthInBytes = Bytes.from((short)key.lengthBit());
+        Bytes keyLengthAndKey = keyLengthInBytes.append(key);
         // Random padding up to a multiple of 16: 2 + 32 = 34 leaves remainder 2, so 14 bytes are
         // added for 48.
-        int remainder = keyLengthAndKey.g5()%16;
+        int remainder = keyLengthAndKey.length()%16;
         int numPaddingBytesToAdd = remainder != 0 ? 16 - remainder : 0;
-        Bytes padding = Bytes.x5(numPaddingBytesToAdd, random);
+        Bytes padding = Bytes.random(numPaddingBytesToAdd, random);
 
-        return keyLengthInBytes.o(key).o(padding);
+        return keyLengthInBytes.append(key).append(padding);
     }
 
     private Bytes createDerivationData(byte counter, DerivationKeyUsage usage, DerivationAlgorithm algorithm, short keyLengthInBits) {
         // Layout: counter, usage, a zero byte, algorithm, key length. Counters 1 and 2 give two
         // inputs whose 16-byte MACs join into 32 bytes for AES-256.
-        return Bytes.W1()
+        return Bytes.empty()
             .j(counter)
             .A(usage.getEncodedValue())
             .j((byte) 0)
@@ -104,17 +104,17 @@ public class TR31 implements AutoCloseable {
         // The IV is the block's 16-byte MAC; the output keeps its random padding for the MAC
         // check.
         Cipher cipher = Cipher.getInstance(StringTable.get(76374));
-        cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(key.B1(), StringTable.get(76375)), new IvParameterSpec(iv.B1()));
-        return Bytes.I4(cipher.doFinal(data.B1()));
+        cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(key.array(), StringTable.get(76375)), new IvParameterSpec(iv.array()));
+        return Bytes.from(cipher.doFinal(data.array()));
     }
 
     private Bytes deriveKey(Bytes keyBlockProtectionKey, Bytes... inputDataArray) {
         // One 16-byte CMAC per input, appended in argument order; with no inputs W1() is returned.
-        Bytes result = Bytes.W1();
+        Bytes result = Bytes.empty();
 
         for (Bytes inputData : inputDataArray) {
             Bytes tmp = CMAC.calculateMAC(keyBlockProtectionKey, inputData);
-            result = result.o(tmp);
+            result = result.append(tmp);
         }
 
         return result;
@@ -124,18 +124,18 @@ public class TR31 implements AutoCloseable {
     private Bytes encryptKey(Bytes data, Bytes iv, Bytes key) throws NoSuchPaddingException, NoSuchAlgorithmException, InvalidKeyException, BadPaddingException, IllegalBlockSizeException, InvalidAlgorithmParameterException {
         Cipher cipher = Cipher.getInstance(StringTable.get(76376));
         // Input is a multiple of 16 bytes from buildKeyData.
-        cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(key.B1(), StringTable.get(76377)), new IvParameterSpec(iv.B1()));
-        return Bytes.I4(cipher.doFinal(data.B1()));
+        cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(key.array(), StringTable.get(76377)), new IvParameterSpec(iv.array()));
+        return Bytes.from(cipher.doFinal(data.array()));
     }
 
     private Bytes extractKey(Bytes keyBlock) {
-        Bytes lengthBytes = keyBlock.e1(0, 2);
+        Bytes lengthBytes = keyBlock.copy(0, 2);
         // A prefix reading 256 yields 32 key bytes taken right after the two prefix bytes; the
         // padding after them is dropped.
-        short keyLengthInBits = lengthBytes.X5();
+        short keyLengthInBits = lengthBytes.toShort();
         short keyLengthInBytes = (short)(keyLengthInBits / 8);
 
-        return keyBlock.e1(2, keyLengthInBytes);
+        return keyBlock.copy(2, keyLengthInBytes);
     }
 
     private String padLeftZeros(String inputString, int length) {
@@ -158,7 +158,7 @@ public class TR31 implements AutoCloseable {
     @Override
     public void close() throws Exception {
         //Clear out the key when no longer needed
-        this.keyBlockProtectionKey.j5().o6((byte)0);
+        this.keyBlockProtectionKey.mutable().fill((byte)0);
     }
 
     //#region public methods
@@ -183,14 +183,14 @@ public class TR31 implements AutoCloseable {
         Bytes header = buildHeader(keyData, keyUsage, modeOfUse, keyExportable);
         // The MAC covers the header and the clear key data and also serves as the encryption IV,
         // so it must be computed before encryptKey.
-        Bytes mac = Bytes.P4(CMAC.calculateMAC(derivedKeyForMac, header.o(keyData)));
+        Bytes mac = Bytes.from(CMAC.calculateMAC(derivedKeyForMac, header.append(keyData)));
         Bytes encryptedKeyBytes = encryptKey(keyData, mac, derivedKeyForEncryption);
-        String encryptedKey = new String(encryptedKeyBytes.r3(true));
-        String keyHeader = new String(header.B1(), StandardCharsets.US_ASCII);
+        String encryptedKey = new String(encryptedKeyBytes.encodeHex(true));
+        String keyHeader = new String(header.array(), StandardCharsets.US_ASCII);
 
         // unprotect expects the header first, then the encrypted data, then the 32-char MAC at the
         // very end.
-        return keyHeader + encryptedKey + mac.r3(true);
+        return keyHeader + encryptedKey + mac.encodeHex(true);
     }
 
     public TR31UnprotectResult unprotect(String keyBlock) throws NoSuchPaddingException, InvalidAlgorithmParameterException, NoSuchAlgorithmException, IllegalBlockSizeException, BadPaddingException, InvalidKeyException {
@@ -228,14 +228,14 @@ public class TR31 implements AutoCloseable {
         // StringIndexOutOfBoundsException.
         String encryptedKey = keyBlock.substring(16, keyBlockLength - 32);
         String keyBlockMac = keyBlock.substring(keyBlockLength - 32, keyBlockLength);
-        Bytes keyBlockBytes = Bytes.t5(encryptedKey);
-        Bytes keyBlockMacBytes = Bytes.t5(keyBlockMac);
+        Bytes keyBlockBytes = Bytes.parseHex(encryptedKey);
+        Bytes keyBlockMacBytes = Bytes.parseHex(keyBlockMac);
         // The MAC doubles as the IV, as in protect. It is checked only after decrypting because it
         // covers the clear key data.
         Bytes decryptedKeyBlockBytes = decryptKey(keyBlockBytes, keyBlockMacBytes, derivedKeyForEncryption);
         // The comparison is on exact text, so the case produced by r3(true) must match the stored
         // MAC.
-        String calculatedMacValue = CMAC.calculateMAC(derivedKeyForMac, Bytes.w4(keyHeader).o(decryptedKeyBlockBytes)).r3(true);
+        String calculatedMacValue = CMAC.calculateMAC(derivedKeyForMac, Bytes.from(keyHeader).append(decryptedKeyBlockBytes)).encodeHex(true);
 
         if (!keyBlockMac.equals(calculatedMacValue))
             return new TR31UnprotectResult(false);

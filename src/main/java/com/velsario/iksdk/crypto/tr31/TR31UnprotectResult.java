@@ -19,7 +19,7 @@ public class TR31UnprotectResult {
 
     //#region constructors
     public TR31UnprotectResult(boolean isValid) {
-        this.key = Bytes.W1();
+        this.key = Bytes.empty();
         this.isValid = isValid;
         this.allowedKeyUsage = null;
         this.allowedModeOfUse = null;

@@ -110,7 +110,7 @@ public class Dukpt implements AutoCloseable {
     }
 
     private Bytes getIntermediateDerivationKeyRegister(int key) {
-        return Bytes.S4(data.intermediateDerivationKeyRegister.get(key));
+        return Bytes.fromNullSafe(data.intermediateDerivationKeyRegister.get(key));
     }
 
     private ULong getTransactionCounter() {
@@ -225,7 +225,7 @@ public class Dukpt implements AutoCloseable {
         // Use the transaction count as a selector -- for every one bit wee need to derive again
         while (mask.toLong() != 0) {
             // Now derive a new intermediate derivation key
-            ULong dc = Unsigned.ulong(mask.l5(Bytes.from(getTransactionCounter().longValue())).toLong());
+            ULong dc = Unsigned.ulong(mask.or(Bytes.from(getTransactionCounter().longValue())).toLong());
 
             Bytes derivationData = DerivedKeys.createDerivationData(DerivationPurpose.DerivationOrWorkingKey, DukptKeyUsage.KeyDerivation, getInitialKeyType(), getInitialKeyId(), dc);
 
@@ -443,7 +443,7 @@ public class Dukpt implements AutoCloseable {
      * @return The initial key's ID.
      */
     public Bytes getInitialKeyId() {
-        return Bytes.j6(data.initialKeyId);
+        return Bytes.wrapNullSafe(data.initialKeyId);
     }
 
     /**

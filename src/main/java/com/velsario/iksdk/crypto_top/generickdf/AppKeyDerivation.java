@@ -33,13 +33,13 @@ public class AppKeyDerivation implements AutoCloseable {
             throws InvalidKeyException, NoSuchPaddingException, NoSuchAlgorithmException,
             BadPaddingException, IllegalBlockSizeException {
         Cipher cipher = Cipher.getInstance(StringTable.string(55161));
-        cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(baseKey.B1(), StringTable.string(55162)));
-        return Bytes.I4(cipher.doFinal(content.B1()));
+        cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(baseKey.array(), StringTable.string(55162)));
+        return Bytes.from(cipher.doFinal(content.array()));
     }
 
     @Override
     public void close() throws Exception {
-        baseKey.j5().u6();
+        baseKey.mutable().secureWipe();
     }
 
     /**
@@ -47,18 +47,18 @@ public class AppKeyDerivation implements AutoCloseable {
      */
     public Bytes deriveKey(AppKeyUsage keyUsage, Bytes derivationData)
             throws AppKeyDerivationException {
-        Bytes paddedDerivationData = derivationData.c1().z5(12);
+        Bytes paddedDerivationData = derivationData.copy().resize(12);
         // The context is the three usage bytes followed by the padded derivation data. Reordering
         // them changes every derived key.
         Bytes contextInput =
-                Bytes.I4(keyUsage.getValue()).o(paddedDerivationData);
+                Bytes.from(keyUsage.getValue()).append(paddedDerivationData);
 
-        Bytes derivedKeyBytes = Bytes.W1();
+        Bytes derivedKeyBytes = Bytes.empty();
         for (int i = 0; i <= 1; i++) {
             try {
                 // Each input is the string-table prefix with the decimal counter appended, then
                 // the context, so the two inputs differ only in that digit.
-                derivedKeyBytes = derivedKeyBytes.o(aesEncrypt(Bytes.t5(StringTable.string(55163) + i).o(contextInput)));
+                derivedKeyBytes = derivedKeyBytes.append(aesEncrypt(Bytes.parseHex(StringTable.string(55163) + i).append(contextInput)));
             } catch (InvalidKeyException | NoSuchPaddingException | NoSuchAlgorithmException
                     | BadPaddingException | IllegalBlockSizeException e) {
                 // Checked cipher errors are wrapped with their cause. Runtime exceptions pass

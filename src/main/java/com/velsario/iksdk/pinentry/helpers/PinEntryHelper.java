@@ -95,7 +95,7 @@ public class PinEntryHelper implements AutoCloseable
         // them.
         for (int i = 0; i < enteredPinDigits.length; i++)
         {
-            enteredPinDigits[i] = Bytes.w5(16);
+            enteredPinDigits[i] = Bytes.random(16);
         }
     }
 
@@ -118,7 +118,7 @@ public class PinEntryHelper implements AutoCloseable
         {
             throw new PinEntryException(StringTable.decode(14032));
         }
-        return Bytes.P4(key.getKey()).B1();
+        return Bytes.from(key.getKey()).array();
     }
 
     private byte[] getTempPinIv()
@@ -136,7 +136,7 @@ public class PinEntryHelper implements AutoCloseable
         {
             throw new PinEntryException(StringTable.decode(14031));
         }
-        return Bytes.P4(key.getKey()).B1();
+        return Bytes.from(key.getKey()).array();
     }
 
     /**
@@ -149,9 +149,9 @@ public class PinEntryHelper implements AutoCloseable
         {
             Cipher cipher = Cipher.getInstance(StringTable.decode(14029));
             cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(key, StringTable.decode(14030)));
-            return Bytes.I4(cipher.doFinal(Bytes.I4(iv)
-                                                .k6(data)
-                                                .B1()));
+            return Bytes.from(cipher.doFinal(Bytes.from(iv)
+                                                .xor(data)
+                                                .array()));
         }
         catch (NoSuchAlgorithmException | NoSuchPaddingException e)
         {
@@ -164,7 +164,7 @@ public class PinEntryHelper implements AutoCloseable
             secureRandom.nextBytes(key);
         }
         // When the cipher is unavailable, this empty result is returned instead of an exception.
-        return Bytes.W1();
+        return Bytes.empty();
     }
 
     /**
@@ -177,7 +177,7 @@ public class PinEntryHelper implements AutoCloseable
         {
             Cipher cipher = Cipher.getInstance(StringTable.decode(14027));
             cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(key, StringTable.decode(14028)), new IvParameterSpec(iv));
-            return Bytes.I4(cipher.doFinal(dataToDecrypt.B1()));
+            return Bytes.from(cipher.doFinal(dataToDecrypt.array()));
         }
         catch (NoSuchAlgorithmException | NoSuchPaddingException e)
         {
@@ -187,7 +187,7 @@ public class PinEntryHelper implements AutoCloseable
         {
             secureRandom.nextBytes(key);
         }
-        return Bytes.W1();
+        return Bytes.empty();
     }
 
     /**
@@ -204,8 +204,8 @@ public class PinEntryHelper implements AutoCloseable
             for (DukptKey key : dukptResult.getWorkingKeys())
             {
                 key.getKey()
-                    .j5()
-                    .u6();
+                    .mutable()
+                    .secureWipe();
             }
         }
     }
@@ -223,7 +223,7 @@ public class PinEntryHelper implements AutoCloseable
         byte[] iv = getTempPinIv();
         if (currentPinIndex > 0)
         {
-            iv = enteredPinDigits[currentPinIndex - 1].B1();
+            iv = enteredPinDigits[currentPinIndex - 1].array();
         }
 
         byte[] key = getTempPinKey();
@@ -232,11 +232,11 @@ public class PinEntryHelper implements AutoCloseable
         {
             // The final step takes currentPinIndex * 4, so the block for the third digit (index 2)
             // receives 8.
-            Bytes b = Bytes.p4(pinDigit)
+            Bytes b = Bytes.from(pinDigit)
                            .B5()
                            .f5(4)
-                           .A5(16, BytesTransformer.ResizeTransformer.Mode.RESIZE_KEEP_FROM_ZERO_INDEX)
-                           .C5(currentPinIndex * 4);
+                           .resize(16, BytesTransformer.ResizeTransformer.Mode.RESIZE_KEEP_FROM_ZERO_INDEX)
+                           .rightShift(currentPinIndex * 4);
 
             enteredPinDigits[currentPinIndex] = encrypt(key, iv, b);
         }
@@ -262,24 +262,24 @@ public class PinEntryHelper implements AutoCloseable
     {
         enteredPinDigits = new Bytes[12];
         currentPinIndex = 0;
-        tempPinIv = Bytes.w5(16)
-                         .B1();
+        tempPinIv = Bytes.random(16)
+                         .array();
         randomizeEnteredDigitsArray();
     }
 
     public void savePinBlock() throws PinEntryException
     {
-        Bytes pinBlockV4 = Bytes.b(16);
+        Bytes pinBlockV4 = Bytes.allocate(16);
         try
         {
             byte[] iv = getTempPinIv();
             //Move entered bytes into 1 byte array
-            Bytes pb = Bytes.W1();
+            Bytes pb = Bytes.empty();
             // All twelve slots are concatenated, including unused ones; only the first
             // currentPinIndex blocks are read after decryption.
             for (Bytes b : enteredPinDigits)
             {
-                pb = pb.o(b);
+                pb = pb.append(b);
             }
 
             byte[] key = getTempPinKey();
@@ -291,22 +291,22 @@ public class PinEntryHelper implements AutoCloseable
             secureRandom.nextBytes(key);
 
             //Clear Entered Pin Digits
-            pb.j5()
-              .u6();
+            pb.mutable()
+              .secureWipe();
 
             //Append
             for (int i = 0; i < currentPinIndex * 16; i += 16)
             {
                 // Each digit occupies one 16-byte block; four digits read offsets 0, 16, 32 and
                 // 48.
-                pinBlockV4 = pinBlockV4.l5(decryptPinBlock.e1(i, 16));
+                pinBlockV4 = pinBlockV4.or(decryptPinBlock.copy(i, 16));
             }
 
-            decryptPinBlock.j5()
-                           .u6();
+            decryptPinBlock.mutable()
+                           .secureWipe();
 
             //Ensure Buffer is Exact Length
-            pinBlockV4 = pinBlockV4.A5(getRoundedUpByteLengthFromNibbleLength(currentPinIndex), BytesTransformer.ResizeTransformer.Mode.RESIZE_KEEP_FROM_ZERO_INDEX);
+            pinBlockV4 = pinBlockV4.resize(getRoundedUpByteLengthFromNibbleLength(currentPinIndex), BytesTransformer.ResizeTransformer.Mode.RESIZE_KEEP_FROM_ZERO_INDEX);
 
 
             DukptKey dukptKey = dukptResult.getKeyForUsage(DukptKeyUsage.PinEncryption);
@@ -316,7 +316,7 @@ public class PinEntryHelper implements AutoCloseable
             }
 
             String token = pinDataService.getPanToken();
-            Bytes pan = Bytes.t5(token);
+            Bytes pan = Bytes.parseHex(token);
             Bytes dk = dukptKey.getKey();
             // The digit count passed on is the token's character length.
             int upn_digit_count = token.length();
@@ -324,8 +324,8 @@ public class PinEntryHelper implements AutoCloseable
             Bytes encryptedBlock = PinBlockV4.computePinBlock(dk, encryptedHalf, pan, upn_digit_count);
 
             // The KSN comes from the same key generation as the PIN encryption key.
-            pinDataService.savePinBlock(new PinBlockResult(encryptedBlock.B1(), dukptResult.getKsn()
-                                                                                           .B1(), PinBlockEncryptionType.AES_128_ECB, PinBlockFormat.ISO_4));
+            pinDataService.savePinBlock(new PinBlockResult(encryptedBlock.array(), dukptResult.getKsn()
+                                                                                           .array(), PinBlockEncryptionType.AES_128_ECB, PinBlockFormat.ISO_4));
         }
         catch (Exception e)
         {
@@ -336,15 +336,15 @@ public class PinEntryHelper implements AutoCloseable
 
         finally
         {
-            pinBlockV4.j5()
-                      .u6();
+            pinBlockV4.mutable()
+                      .secureWipe();
             // Working keys are wiped after every attempt, successful or not, so setup() must run
             // again before another save.
             for (DukptKey key : dukptResult.getWorkingKeys())
             {
                 key.getKey()
-                    .j5()
-                    .u6();
+                    .mutable()
+                    .secureWipe();
             }
             randomizeEnteredDigitsArray();
             clearTempData();
@@ -370,8 +370,8 @@ public class PinEntryHelper implements AutoCloseable
         try
         {
             //Clear previous saved data
-            tempPinIv = Bytes.w5(16)
-                             .B1();
+            tempPinIv = Bytes.random(16)
+                             .array();
 
             DiversificationDataRequest pinDiversificationDataRequest = new DiversificationDataRequest(StringTable.decode(14036), upn);
 
@@ -422,8 +422,8 @@ public class PinEntryHelper implements AutoCloseable
             // Diversification data is wiped even when the request or key generation fails.
             if (diversificationData != null)
             {
-                diversificationData.j5()
-                                   .u6();
+                diversificationData.mutable()
+                                   .secureWipe();
             }
         }
     }

@@ -24,7 +24,7 @@ import util.TagSet;
  * list empty and errorIndication set, so a candidate and an error never coexist.
  */
 public class ApplicationSelector {
-  private static final Bytes SW_SUCCESS = Bytes.t5(StringTable.decode(52050));
+  private static final Bytes SW_SUCCESS = Bytes.parseHex(StringTable.decode(52050));
 
   private final BerTlvParser berTlvParser;
   private final ArrayList<Application> applications;
@@ -33,13 +33,13 @@ public class ApplicationSelector {
 
   public ApplicationSelector(final BerTlvParser berTlvParser, final byte[] responseBytes) {
     this.berTlvParser = berTlvParser;
-    final Bytes responseBuffer = Bytes.I4(responseBytes);
-    responseSw = responseBuffer.e1(responseBuffer.g5() - 2, 2);
-    if (!responseSw.j4(SW_SUCCESS)) {
+    final Bytes responseBuffer = Bytes.from(responseBytes);
+    responseSw = responseBuffer.copy(responseBuffer.length() - 2, 2);
+    if (!responseSw.equalsContent(SW_SUCCESS)) {
       applications = new ArrayList<>();
       errorIndication = getInvalidSWError();
     } else {
-      applications = parse(responseBuffer.e1(0, responseBuffer.g5() - 2).B1());
+      applications = parse(responseBuffer.copy(0, responseBuffer.length() - 2).array());
       // parse may already have recorded a parsing error; the empty-candidate error is set only
       // when parse ran cleanly yet kept no application.
       if (errorIndication == null && applications.size() == 0) {
@@ -72,7 +72,7 @@ public class ApplicationSelector {
     return toPEMVError;
   }
 
-  private static final byte[] PPSE_DF_NAME = Bytes.I4(StringTable.decode(52051).getBytes(StandardCharsets.US_ASCII)).B1();
+  private static final byte[] PPSE_DF_NAME = Bytes.from(StringTable.decode(52051).getBytes(StandardCharsets.US_ASCII)).array();
 
   /**
    * Each enclosing layer must be present and constructed, checked outer to inner; the first

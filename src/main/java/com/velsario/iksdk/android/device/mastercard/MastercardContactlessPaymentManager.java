@@ -260,7 +260,7 @@ public class MastercardContactlessPaymentManager implements ContactlessPaymentMa
                 return L2Error.CAM_FAILED.getEMVError();
             case STATUS_BYTES:
                 // Only STATUS_BYTES carries the card's status word into the reported error.
-                return L2Error.STATUS_BYTES.getEMVError(Bytes.G4(statusWord));
+                return L2Error.STATUS_BYTES.getEMVError(Bytes.from(statusWord));
             case PARSING_ERROR:
                 return L2Error.PARSING_ERROR.getEMVError();
             case MAX_LIMIT_EXCEEDED:

@@ -213,7 +213,7 @@ public class VisaContactlessPaymentManager implements ContactlessPaymentManager,
                         // carrying that word, and no result is sent.
                         if (!status.equals(StringTable.get(48301))) {
                             ToPEMVError emvError = new ToPEMVError();
-                            emvError.setStatusWord(Bytes.t5(status));
+                            emvError.setStatusWord(Bytes.parseHex(status));
                             emvError.setL2Error(L2Error.STATUS_BYTES);
                             listener.onError(emvError);
                             return;

@@ -47,7 +47,7 @@ public class AndroidAttestation {
         DeviceVerificationData verificationData = new DeviceVerificationData();
         verificationData.setDataTimestamp(Instant.now());
         verificationData.setPackageName(packageName);
-        verificationData.setNonce(Bytes.I4(nonce));
+        verificationData.setNonce(Bytes.from(nonce));
 
         return verificationData;
     }

@@ -56,7 +56,7 @@ public class DukptEncryptedData<T> {
             throw new DukptMissingKeyException();
         }
 
-        final Bytes plainText = Bytes.w4(gson.toJson(payload));
+        final Bytes plainText = Bytes.from(gson.toJson(payload));
 
         // The HMAC covers the plaintext JSON and is then passed into the encryption, so decrypt
         // must hand the same HMAC back to the decryption.
@@ -66,7 +66,7 @@ public class DukptEncryptedData<T> {
         Bytes encryptedByteData = encryptedData.getCipherText();
 
         // Fields are KSN, HMAC, tag in that order; decrypt reads them by index 0, 1 and 2.
-        String meta = dukptResult.getKsn().p3() + StringTable.decode(50952) + hmac.p3() + StringTable.decode(50952) + encryptedData.getAuthenticationTag().p3();
+        String meta = dukptResult.getKsn().encodeHex() + StringTable.decode(50952) + hmac.encodeHex() + StringTable.decode(50952) + encryptedData.getAuthenticationTag().encodeHex();
 
         return new DukptEncryptedData<>(encryptedByteData, meta);
     }
@@ -81,7 +81,7 @@ public class DukptEncryptedData<T> {
         // metadata holds the KSN, the HMAC and the authentication tag
         String[] metaParts = metadata.split(StringTable.decode(50953));
 
-        if (!metaParts[0].equals(dukptResult.getKsn().p3())) {
+        if (!metaParts[0].equals(dukptResult.getKsn().encodeHex())) {
             throw new DukptInvalidKsnException();
         }
 
@@ -92,8 +92,8 @@ public class DukptEncryptedData<T> {
             throw new DukptMissingKeyException();
         }
 
-        Bytes hmac = Bytes.t5(metaParts[1]);
-        Bytes tag = Bytes.t5(metaParts[2]);
+        Bytes hmac = Bytes.parseHex(metaParts[1]);
+        Bytes tag = Bytes.parseHex(metaParts[2]);
 
         final CryptoUtils.AesGcmEncryptedData encryptedData = new CryptoUtils.AesGcmEncryptedData(data, tag);
         Bytes decryptedPayloadJson = CryptoUtils.doAesGcmDecryption(decryptKey.getKey(), hmac, encryptedData);
@@ -102,11 +102,11 @@ public class DukptEncryptedData<T> {
         // authenticated under a different key still fails.
         Bytes hmacVerification = CryptoUtils.hmacWithAesKey(authKey.getKey(), decryptedPayloadJson);
 
-        if (!hmacVerification.j4(hmac)) {
+        if (!hmacVerification.equalsContent(hmac)) {
             throw new DukptInvalidSignatureException();
         }
 
-        String decryptedPayloadJsonString = decryptedPayloadJson.N3();
+        String decryptedPayloadJsonString = decryptedPayloadJson.encodeUtf8();
 
         return gson.fromJson(decryptedPayloadJsonString, expectedObjectClass);
     }

@@ -106,7 +106,7 @@ public class DukptService {
     public boolean loadInitialKey(TR31UnprotectResult unprotectResult, Bytes kcv) {
         if (!unprotectResult.isValid() || unprotectResult.getAllowedKeyUsage() != TR31KeyUsage.InitialDUKPTKey ||
                 unprotectResult.getAllowedModeOfUse() != ModeOfUse.DeriveOtherKeys) {
-            unprotectResult.getKey().j5().u6();
+            unprotectResult.getKey().mutable().secureWipe();
             return false;
         }
 
@@ -118,7 +118,7 @@ public class DukptService {
         } catch (Exception e) {
             logger.error(e);
         } finally {
-            unprotectResult.getKey().j5().u6();
+            unprotectResult.getKey().mutable().secureWipe();
         }
         return false;
     }
@@ -132,7 +132,7 @@ public class DukptService {
             // This instance is closed before the network call; a fresh one is opened for the
             // update.
             try (Dukpt dukptInitialKeyId = new Dukpt(secureStorage)) {
-                initialKeyId = dukptInitialKeyId.getInitialKeyId().p3();
+                initialKeyId = dukptInitialKeyId.getInitialKeyId().encodeHex();
             }
             final String deviceId = deviceDataService.getDeviceId();
             Response<DukptInitialKeyDetails> response = deviceApi.updateDukptInitialKey(authToken, deviceId, initialKeyId, new Object()).M();
@@ -147,7 +147,7 @@ public class DukptService {
                         // stored.
                         if (!unprotectResult.isValid() || unprotectResult.getAllowedKeyUsage() != TR31KeyUsage.InitialDUKPTKey ||
                                 unprotectResult.getAllowedModeOfUse() != ModeOfUse.DeriveOtherKeys) {
-                            unprotectResult.getKey().j5().u6();
+                            unprotectResult.getKey().mutable().secureWipe();
                             return false;
                         }
 
@@ -156,7 +156,7 @@ public class DukptService {
                             updateKeyLoadTimestamp();
                             return true;
                         } finally {
-                            unprotectResult.getKey().j5().u6();
+                            unprotectResult.getKey().mutable().secureWipe();
                         }
                     } else {
                         logger.error(StringTable.decode(31181));

@@ -39,23 +39,23 @@ public class AuthorizeRequest {
     public static AuthorizeRequest create(String deviceId, TransactionEncryptedData transaction, PinBlockResult pin,
                                           AdditionalTempFields additionalTempFields, String orderId) {
         TransactionData data = new TransactionData(
-                Bytes.I4(transaction.getEncryptedData()),
-                transaction.getPlainTextData() != null? Bytes.I4(transaction.getPlainTextData()):null,
+                Bytes.from(transaction.getEncryptedData()),
+                transaction.getPlainTextData() != null? Bytes.from(transaction.getPlainTextData()):null,
                 new TransactionData.TransactionMetadata(
                         transaction.getTransactionEncryptionType(),
                         transaction.getTransactionMacType(),
-                        Bytes.I4(transaction.getKsn()),
-                        transaction.getInitializationVector() !=null ? Bytes.I4(transaction.getInitializationVector()):null,
-                        transaction.getMac()!=null ? Bytes.I4(transaction.getMac()):null
+                        Bytes.from(transaction.getKsn()),
+                        transaction.getInitializationVector() !=null ? Bytes.from(transaction.getInitializationVector()):null,
+                        transaction.getMac()!=null ? Bytes.from(transaction.getMac()):null
                 )
         );
         // The PIN block carries its own KSN and encryption type, separate from the transaction
         // metadata.
         PinData pinData = pin != null ? new PinData(
-                Bytes.I4(pin.getPinBlock()),
+                Bytes.from(pin.getPinBlock()),
                 new PinData.PinBlockMetadata(
                         pin.getPinBlockEncryptionType(),
-                        Bytes.I4(pin.getKsn()),
+                        Bytes.from(pin.getKsn()),
                         pin.getPinBlockFormat()
                 )
         ) : null;

@@ -31,14 +31,14 @@ public class ConfirmRequest {
             TransactionEncryptionType encryptionType = encryptedData.getTransactionEncryptionType();
             TransactionMacType macType = encryptedData.getTransactionMacType();
             data = new TransactionData(
-                    Bytes.I4(encryptedData.getEncryptedData()),
-                    encryptedData.getPlainTextData() != null ? Bytes.I4(encryptedData.getPlainTextData()):null,
+                    Bytes.from(encryptedData.getEncryptedData()),
+                    encryptedData.getPlainTextData() != null ? Bytes.from(encryptedData.getPlainTextData()):null,
                     new TransactionData.TransactionMetadata(
                             encryptionType,
                             macType,
-                            Bytes.I4(encryptedData.getKsn()),
-                            Bytes.I4(encryptedData.getInitializationVector()),
-                            encryptedData.getMac() != null? Bytes.I4(encryptedData.getMac()): null
+                            Bytes.from(encryptedData.getKsn()),
+                            Bytes.from(encryptedData.getInitializationVector()),
+                            encryptedData.getMac() != null? Bytes.from(encryptedData.getMac()): null
                     )
             );
         }

@@ -32,7 +32,7 @@ public class CompleteEnrolmentRequest {
         // try-with-resources closes the derivation object, which holds derivationKey, even when
         // serializing, signing or encryption throws.
         try (AppKeyDerivation appKeySigner = new AppKeyDerivation(derivationKey)) {
-            final Bytes wrappedCredentials4Da = Bytes.w4(new GsonBuilder().disableHtmlEscaping().create().toJson(deviceDetails));
+            final Bytes wrappedCredentials4Da = Bytes.from(new GsonBuilder().disableHtmlEscaping().create().toJson(deviceDetails));
             // The tag is computed over the plaintext JSON, then passed as the second argument of
             // the GCM call, the slot the response side fills with its iv segment.
             final Bytes signatureTag = CryptoUtils.hmacWithAesKey(
@@ -47,7 +47,7 @@ public class CompleteEnrolmentRequest {
             data = aesGcmEncryptedData.getCipherText();
             // The segments are positional, in the order key id, signature tag, authentication tag.
             // Reordering them breaks any reader that indexes the split parts.
-            metadata = enrolmentKeyId + separator + signatureTag.p3() + separator + aesGcmEncryptedData.getAuthenticationTag().p3();
+            metadata = enrolmentKeyId + separator + signatureTag.encodeHex() + separator + aesGcmEncryptedData.getAuthenticationTag().encodeHex();
         }
     }
 

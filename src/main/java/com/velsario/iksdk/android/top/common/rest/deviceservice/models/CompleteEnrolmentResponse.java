@@ -36,8 +36,8 @@ public class CompleteEnrolmentResponse {
 
         try (AppKeyDerivation appKeySigner = new AppKeyDerivation(derivationKey)) {
             String[] metadataSegments = metadata.split(StringTable.get(42136));
-            final Bytes iv = Bytes.t5(metadataSegments[1]);
-            final Bytes authenticationTag = Bytes.t5(metadataSegments[2]);
+            final Bytes iv = Bytes.parseHex(metadataSegments[1]);
+            final Bytes authenticationTag = Bytes.parseHex(metadataSegments[2]);
 
             // Decryption must come first, because the MAC is computed over the plaintext.
             final Bytes decryptedOutput = CryptoUtils.doAesGcmDecryption(
@@ -51,8 +51,8 @@ public class CompleteEnrolmentResponse {
                     decryptedOutput);
 
             // Only a matching MAC lets the plaintext reach Gson.
-            if (iv.j4(mac)) {
-                return new Gson().fromJson(decryptedOutput.P2(StandardCharsets.UTF_8), CompleteEnrolmentDetails.class);
+            if (iv.equalsContent(mac)) {
+                return new Gson().fromJson(decryptedOutput.encodeCharset(StandardCharsets.UTF_8), CompleteEnrolmentDetails.class);
             } else {
                 return null;
             }

@@ -38,7 +38,7 @@ public class EnrolmentResponse {
     public CreateEnrolmentDetails getCreateEnrolmentDetails(Bytes X509ServerPublicKey, Bytes PKCS8AppPrivateKey) throws IllegalBlockSizeException, InvalidKeyException, InvalidKeySpecException, BadPaddingException, SignatureException {
         if (CryptoUtils.verifyRsaSignature(X509ServerPublicKey, data, signature)) {
             Bytes decryptedText = CryptoUtils.decryptWithRsaKey(PKCS8AppPrivateKey, data);
-            return new Gson().fromJson(decryptedText.P2(StandardCharsets.UTF_8), CreateEnrolmentDetails.class);
+            return new Gson().fromJson(decryptedText.encodeCharset(StandardCharsets.UTF_8), CreateEnrolmentDetails.class);
         } else {
             return null;
         }
