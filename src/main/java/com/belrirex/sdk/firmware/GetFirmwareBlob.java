@@ -34,7 +34,7 @@ import app.strings2.StringTable;
 
 import org.ksoap2.HeaderProperty;
 
-import security.SecurityConfigLoader;
+import com.datatheorem.android.trustkit.TrustKit;
 
 public class GetFirmwareBlob implements IWsdl2CodeEvents {
 
@@ -155,9 +155,9 @@ public class GetFirmwareBlob implements IWsdl2CodeEvents {
                 // keep the default host
             }
 
-            SSLSocketFactory factory = SecurityConfigLoader
+            SSLSocketFactory factory = TrustKit
                     .getInstance()
-                    .getSocketFactory(httpsUrl);
+                    .getSSLSocketFactory(httpsUrl);
 
             HttpsURLConnection.setDefaultSSLSocketFactory(factory);
 

@@ -10,7 +10,7 @@ import com.velsario.components.base.BaseComponent
 import com.velsario.components.databinding.ComponentIkAmountBinding
 import ik.emerge.velsario.mvi.cleanarch.utils.collectIn
 import com.velsario.components.utils.fadeTo
-import com.velsario.components.utils.getDisplayMoneyFormatter
+import ik.emerge.velsario.helper.MiscHelper.getDisplayMoneyFormatter
 import java.util.Locale
 import kotlinx.coroutines.flow.Flow
 import app.strings2.StringTable
@@ -40,7 +40,7 @@ class AmountComponent(
 
     override fun collect(visibility: Flow<Boolean>, amounts: Flow<Amount>) {
         visibility.collectIn(lifecycleOwner) {
-            fadeTo(view, it)
+            view.fadeTo(it)
         }
 
         amounts.collectIn(lifecycleOwner) { amount ->

@@ -109,7 +109,7 @@ class AppbarComponent(
         states: Flow<AppbarState>
     ) {
         visibility.collectIn(owner) {
-            fadeTo(binding.root, it)
+            binding.root.fadeTo(it)
         }
 
         // The title, navigation listener and icon are set again on every state, so each state's

@@ -12,7 +12,7 @@ internal class OptionActionButtonComponent(
     owner: LifecycleOwner,
     parent: View,
     private val onClick: () -> Unit
-) : BaseComponent(owner) {
+) : BaseComponent<Resource<OptionActionData>>(owner) {
 
     /**
      * The parent must already contain the option action button layout; this binds to those views

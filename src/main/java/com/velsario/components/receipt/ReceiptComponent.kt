@@ -22,7 +22,7 @@ class ReceiptComponent(
     parent: View,
     private val onPrint: (info: ReceiptInfo) -> Unit,
     private val onEmail: (info: ReceiptInfo, message: String) -> Unit
-) : BaseComponent(lifecycleOwner) {
+) : BaseComponent<ReceiptInfo>(lifecycleOwner) {
 
     /**
      * The parent must already contain this layout: bind() looks up the existing child views rather

@@ -22,7 +22,7 @@ class TabsComponent(
     private val lifecycleOwner: LifecycleOwner,
     private val binding: ComponentIkTabsBinding,
     fragmentManager: FragmentManager
-) : BaseComponent(lifecycleOwner) {
+) : BaseComponent<List<TabsData>>(lifecycleOwner) {
 
     private val tabsPagerAdapter = TabsPagerAdapter(
         fragmentManager = fragmentManager,

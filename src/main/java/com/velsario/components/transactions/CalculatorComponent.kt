@@ -15,7 +15,7 @@ class CalculatorComponent(
   private val onClearPressed: () -> Unit,
   private val on100Pressed: () -> Unit,
 ) : BaseComponent<Nothing>(
-  lifecycleOwner = lifecycleOwner
+  owner = lifecycleOwner
 ) {
   private val binding = ComponentIkCalculatorBinding.bind(parent)
 

@@ -47,13 +47,13 @@ class WebComponentRules {
             // Only this rule offers sign-in as the primary action; every other rule offers retry.
             // As in every rule, the code argument passes into the message unchanged.
             override fun message(code: String) = ActionableMessage(
-                titleId = R.string.errors_auth_title,
-                imageId = R.drawable.ic_errors_auth,
-                messageId = R.string.errors_auth_message,
-                primaryActionId = Action.SignIn,
-                secondaryActionId = Action.Contact,
-                tag = StringTable.decode(72666),
-                code = code
+                title = R.string.errors_auth_title,
+                icon = R.drawable.ic_errors_auth,
+                message = R.string.errors_auth_message,
+                primaryAction = Action.SignIn,
+                secondaryAction = Action.Contact,
+                type = StringTable.decode(72666),
+                errorCode = code
             )
         },
         object : ActionableMessageRule<Exception> {
@@ -64,14 +64,14 @@ class WebComponentRules {
                     ERROR_UNSUPPORTED_SCHEME).contains(error.code)
 
             override fun message(code: String) = ActionableMessage(
-                titleId = R.string.errors_unexpected_title,
-                imageId = R.drawable.ic_errors_unexpected,
-                animationId = ComponentsR.raw.ic_errors_client_notfound,
-                messageId = R.string.errors_unexpected_message,
-                primaryActionId = Action.Retry,
-                secondaryActionId = Action.Contact,
-                tag = StringTable.decode(72579),
-                code = code
+                title = R.string.errors_unexpected_title,
+                icon = R.drawable.ic_errors_unexpected,
+                animation = ComponentsR.raw.ic_errors_client_notfound,
+                message = R.string.errors_unexpected_message,
+                primaryAction = Action.Retry,
+                secondaryAction = Action.Contact,
+                type = StringTable.decode(72579),
+                errorCode = code
             )
         },
         object : ActionableMessageRule<Exception> {
@@ -86,14 +86,14 @@ class WebComponentRules {
                 ).contains(error.code)
 
             override fun message(code: String) = ActionableMessage(
-                titleId = R.string.errors_client_connection_title,
-                imageId = R.drawable.ic_errors_client_connection,
-                animationId = ComponentsR.raw.ic_errors_client_connection,
-                messageId = R.string.errors_client_connection_message,
-                primaryActionId = Action.Retry,
-                secondaryActionId = Action.Contact,
-                tag = StringTable.decode(72590),
-                code = code
+                title = R.string.errors_client_connection_title,
+                icon = R.drawable.ic_errors_client_connection,
+                animation = ComponentsR.raw.ic_errors_client_connection,
+                message = R.string.errors_client_connection_message,
+                primaryAction = Action.Retry,
+                secondaryAction = Action.Contact,
+                type = StringTable.decode(72590),
+                errorCode = code
             )
         },
         object : ActionableMessageRule<Exception> {
@@ -103,14 +103,14 @@ class WebComponentRules {
             // A redirect loop shows the server error text, but with the not-found image and
             // animation.
             override fun message(code: String) = ActionableMessage(
-                titleId = R.string.errors_server_internal_title,
-                imageId = R.drawable.ic_errors_client_notfound,
-                animationId = ComponentsR.raw.ic_errors_client_notfound,
-                messageId = R.string.errors_server_internal_message,
-                primaryActionId = Action.Retry,
-                secondaryActionId = Action.Contact,
-                tag = StringTable.decode(72466),
-                code = code
+                title = R.string.errors_server_internal_title,
+                icon = R.drawable.ic_errors_client_notfound,
+                animation = ComponentsR.raw.ic_errors_client_notfound,
+                message = R.string.errors_server_internal_message,
+                primaryAction = Action.Retry,
+                secondaryAction = Action.Contact,
+                type = StringTable.decode(72466),
+                errorCode = code
             )
         },
         object : ActionableMessageRule<Exception> {
@@ -118,13 +118,13 @@ class WebComponentRules {
                 error is WebError && listOf(ERROR_TOO_MANY_REQUESTS).contains(error.code)
 
             override fun message(code: String) = ActionableMessage(
-                titleId = R.string.errors_client_request_title,
-                imageId = R.drawable.ic_errors_client_request,
-                messageId = R.string.errors_client_request_message,
-                primaryActionId = Action.Retry,
-                secondaryActionId = Action.Contact,
-                tag = StringTable.decode(72570),
-                code = code
+                title = R.string.errors_client_request_title,
+                icon = R.drawable.ic_errors_client_request,
+                message = R.string.errors_client_request_message,
+                primaryAction = Action.Retry,
+                secondaryAction = Action.Contact,
+                type = StringTable.decode(72570),
+                errorCode = code
             )
         },
         object : ActionableMessageRule<Exception> {
@@ -132,14 +132,14 @@ class WebComponentRules {
                 error is WebError && listOf(ERROR_FILE_NOT_FOUND).contains(error.code)
 
             override fun message(code: String) = ActionableMessage(
-                titleId = R.string.errors_client_notfound_title,
-                imageId = R.drawable.ic_errors_client_notfound,
-                animationId = ComponentsR.raw.ic_errors_client_notfound,
-                messageId = R.string.errors_client_notfound_message,
-                primaryActionId = Action.Retry,
-                secondaryActionId = Action.Contact,
-                tag = StringTable.decode(72388),
-                code = code
+                title = R.string.errors_client_notfound_title,
+                icon = R.drawable.ic_errors_client_notfound,
+                animation = ComponentsR.raw.ic_errors_client_notfound,
+                message = R.string.errors_client_notfound_message,
+                primaryAction = Action.Retry,
+                secondaryAction = Action.Contact,
+                type = StringTable.decode(72388),
+                errorCode = code
             )
         },
         object : ActionableMessageRule<Exception> {
@@ -149,14 +149,14 @@ class WebComponentRules {
             // This has the same title, image and message as the too-many-requests rule. Only the
             // added animation and the tag's decode id differ.
             override fun message(code: String) = ActionableMessage(
-                titleId = R.string.errors_client_request_title,
-                imageId = R.drawable.ic_errors_client_request,
-                animationId = ComponentsR.raw.ic_errors_client_notfound,
-                messageId = R.string.errors_client_request_message,
-                primaryActionId = Action.Retry,
-                secondaryActionId = Action.Contact,
-                tag = StringTable.decode(72418),
-                code = code
+                title = R.string.errors_client_request_title,
+                icon = R.drawable.ic_errors_client_request,
+                animation = ComponentsR.raw.ic_errors_client_notfound,
+                message = R.string.errors_client_request_message,
+                primaryAction = Action.Retry,
+                secondaryAction = Action.Contact,
+                type = StringTable.decode(72418),
+                errorCode = code
             )
         }
     )

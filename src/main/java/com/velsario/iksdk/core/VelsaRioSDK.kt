@@ -42,7 +42,7 @@ import okhttp3.OkHttpClient
 
 import retrofit2.Retrofit
 
-import converters.JsonConverters
+import retrofit2.converter.gson.GsonConverterFactory
 
 class VelsaRioSDK(
     val secureStorage: SecureStorage,
@@ -113,7 +113,7 @@ class VelsaRioSDK(
         // Registration order is the refresh interceptor, then the caller's list, then the
         // authenticating interceptor.
         val builder = OkHttpClient.Builder().addInterceptor(
-            AuthRefreshInterceptor(authentication = authentication)
+            AuthRefreshInterceptor(authProvider = authentication)
         )
         interceptors?.forEach { builder.addInterceptor(it) }
 
@@ -149,7 +149,7 @@ class VelsaRioSDK(
             .client(client.build())
             .baseUrl(finalBaseUrl!!)
             .callbackExecutor(executor)
-            .addConverterFactory(JsonConverters.factory())
+            .addConverterFactory(GsonConverterFactory.create())
             .build()
     }
 
@@ -238,12 +238,12 @@ class VelsaRioSDK(
                 .writeTimeout(35, TimeUnit.SECONDS)
             val httpClient = httpBuilder.f()
 
-            // getConfiguration() is read once per field, so all three values come from separate
+            // configuration is read once per field, so all three values come from separate
             // calls.
             val authOptions = AuthenticationOptions(
-                redirectUrl = configurationDataSource!!.getConfiguration().redirectUrl,
-                clientId = configurationDataSource!!.getConfiguration().clientId,
-                issuer = configurationDataSource!!.getConfiguration().issuer
+                configurationDataSource!!.configuration.redirectUrl,
+                configurationDataSource!!.configuration.clientId,
+                configurationDataSource!!.configuration.issuer
             )
             // Only a malformed issuer is turned into InvalidSDKConfigurationException. Other
             // failures propagate unchanged.
@@ -253,14 +253,14 @@ class VelsaRioSDK(
                     .client(httpClient)
                     .baseUrl(parseBaseUrlFromIssuer(authOptions.issuer))
                     .callbackExecutor(executor)
-                    .addConverterFactory(JsonConverters.factory())
+                    .addConverterFactory(GsonConverterFactory.create())
                     .build()
 
                 OpenIdConfigurationResolver(
-                    cognitoApi = cognitoRetrofit.create(CognitoConfigurationApi::class.java),
-                    userPoolId = parseUserPoolIdFromIssuer(authOptions.issuer),
-                    logger = logger,
-                    networkInterceptors = interceptors
+                    cognitoRetrofit.create(CognitoConfigurationApi::class.java),
+                    parseUserPoolIdFromIssuer(authOptions.issuer),
+                    logger,
+                    interceptors
                 )
             } catch (err: URISyntaxException) {
                 throw InvalidSDKConfigurationException(StringTable.get(78021), err)
@@ -276,9 +276,9 @@ class VelsaRioSDK(
             val oauthHandler = OauthAuthenticationHandler(
                 secureStorage = stg,
                 authenticationOptions = authOptions,
-                profileDatasource = profileDataSource!!,
+                profileDataSource = profileDataSource!!,
                 sessionDataSource = sessionDataSource,
-                tokenDataSource = tokenDataSource,
+                tokenDatasource = tokenDataSource,
                 openIdConfigurationResolver = openIdConfigurationResolver,
                 logger = logger
             )
@@ -292,7 +292,7 @@ class VelsaRioSDK(
                     .withCognitoAuth(oauthHandler)
 
                 val centralDataSource = CentralAuthHandler(
-                    configurationDataSource =  configurationDataSource!!,
+                    configuration =  configurationDataSource!!,
                     profileDataSource =  profileDataSource!!,
                     tokenDataSource = tokenDataSource,
                     sessionDataSource = sessionDataSource
@@ -304,11 +304,11 @@ class VelsaRioSDK(
             // This handler becomes the SDK's authentication for every client built by
             // getRetrofitBuilder.
             val sdkAuthHandler = DualAuthHandler(
-                cognitoAuth = finalSdkAuthOptions.cognitoAuth,
-                centralAuth =  finalSdkAuthOptions.centralAuth
+                cognito = finalSdkAuthOptions.cognitoAuth,
+                central =  finalSdkAuthOptions.centralAuth
             )
 
-            httpBuilder.c(AuthRefreshInterceptor(authentication = sdkAuthHandler))
+            httpBuilder.c(AuthRefreshInterceptor(authProvider = sdkAuthHandler))
             interceptors?.forEach { httpBuilder.c(it) }
 
             // The instance is assigned only after every step above has succeeded, so a failed

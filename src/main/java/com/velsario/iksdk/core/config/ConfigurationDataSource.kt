@@ -7,7 +7,7 @@ import com.velsario.iksdk.core.config.data.Configuration
  *
  * Implementations of this interface are responsible for providing access to the configuration data.
  */
-internal interface ConfigurationDataSource {
+interface ConfigurationDataSource {
     /**
      * Read-only here, so callers cannot replace the configuration through this interface.
      */

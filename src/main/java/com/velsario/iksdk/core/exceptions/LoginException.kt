@@ -9,4 +9,4 @@ import app.strings2.StringTable
  */
 open class LoginException(
     val code: String = StringTable.get(63693)
-) : ActionableError(code = code)
+) : ActionableError(errorCode = code)

@@ -12,7 +12,7 @@ import app.strings2.StringTable
 abstract class SharedHttpConfiguration : HttpConfiguration {
     override val baseUrl: String
         @Throws(IOException::class)
-        get() = VelsaRioSDK.instance.configurationDataSource.getConfiguration().apiBaseUrl ?: StringTable.a(14371)
+        get() = VelsaRioSDK.getInstance().configurationDataSource.configuration.apiBaseUrl ?: StringTable.a(14371)
 
     private val x509TrustManager: X509TrustManager
     private val sslContext: SSLContext

@@ -27,7 +27,7 @@ class DefaultMerchantProfileDataSource(
         // The API client is rebuilt on every call from the current configured base URL.
         val merchantProfileApi: MerchantProfileApi = VelsaRioSDK
             .getInstance()
-            .getRetrofitBuilder(null, null, configuration.getConfiguration().apiBaseUrl)
+            .getRetrofitBuilder(null, null, configuration.configuration.apiBaseUrl)
             .create(MerchantProfileApi::class.java)
 
         // Try the id part of the owner first, fall back to the full owner value

@@ -81,9 +81,9 @@ internal class DefaultMerchantStatusDatasource constructor(
 
     private fun getBaseUrl(isEcommerce: Boolean): String {
         return if (isEcommerce) {
-            configuration.getConfiguration().securePayBaseUrl
+            configuration.configuration.securePayBaseUrl
         } else {
-            configuration.getConfiguration().statementServiceBaseUrl
+            configuration.configuration.statementServiceBaseUrl
         }
     }
 }

@@ -58,7 +58,7 @@ internal class SensorCapabilitiesDataSource(
         // than thrown.
         return try {
             // use closes the session even if the check throws.
-            VelsaRioSDK.instance.openDeviceSession(factory).use {
+            VelsaRioSDK.getInstance().openDeviceSession(factory).use {
                 if (check(it)) Availability.Available
                 else Availability.Unavailable.NotConfigured(StringTable.decode(26697))
             }
@@ -93,7 +93,7 @@ internal class SensorCapabilitiesDataSource(
     }
 
     private fun checkPrintAvailability(factory: DeviceFactory): Availability {
-        VelsaRioSDK.instance.openDeviceSession(factory).use {
+        VelsaRioSDK.getInstance().openDeviceSession(factory).use {
             return if (it.printer != null) {
                 Availability.Available
             } else {
@@ -107,14 +107,14 @@ internal class SensorCapabilitiesDataSource(
      */
     private suspend fun enrollDevice(deviceFactory: DeviceFactory) {
         suspendCancellableCoroutine<Unit> { continuation ->
-            val user = VelsaRioSDK.instance.profileDataSource.userProfile
+            val user = VelsaRioSDK.getInstance().profileDataSource.userProfile
             Log.d(
                 logTag,
                 StringTable.decode(26698)
             )
             // The session is closed as soon as enrollDevice returns. The suspended caller resumes
             // only through one of the listener callbacks below.
-            VelsaRioSDK.instance.openDeviceSession(deviceFactory).use {
+            VelsaRioSDK.getInstance().openDeviceSession(deviceFactory).use {
                 it.enrolmentDevice.enrollDevice(
                     owners = user.owner,
                     callback = object : EnrolmentCompleteListener {
@@ -158,12 +158,12 @@ internal class SensorCapabilitiesDataSource(
 
     private suspend fun pairBluetoothDevice(deviceFactory: DeviceFactory) {
         suspendCancellableCoroutine<Unit> { continuation ->
-            val profile = VelsaRioSDK.instance.profileDataSource.userProfile
+            val profile = VelsaRioSDK.getInstance().profileDataSource.userProfile
             Log.d(
                 logTag,
                 StringTable.decode(26699)
             )
-            VelsaRioSDK.instance.openDeviceSession(deviceFactory)
+            VelsaRioSDK.getInstance().openDeviceSession(deviceFactory)
                 .use { deviceSession ->
                     deviceSession.pairedDevice.pairDevice(
                         profile.owner,
@@ -207,7 +207,7 @@ internal class SensorCapabilitiesDataSource(
         // Any failure while opening the session or un-enrolling is rethrown wrapped in
         // UnLinkingError.
         try {
-            VelsaRioSDK.instance.openDeviceSession(factory).use { deviceSession ->
+            VelsaRioSDK.getInstance().openDeviceSession(factory).use { deviceSession ->
                 deviceSession.enrolmentDevice.unEnrollDevice()
             }
         } catch (ex: Exception) {
@@ -222,7 +222,7 @@ internal class SensorCapabilitiesDataSource(
                 StringTable.decode(26701)
             )
             // Failures here are wrapped in UnLinkingError, the same as in unEnrolDevice.
-            VelsaRioSDK.instance.openDeviceSession(factory).use { it.pairedDevice.unpairDevice() }
+            VelsaRioSDK.getInstance().openDeviceSession(factory).use { it.pairedDevice.unpairDevice() }
         } catch (ex: Exception) {
             throw UnLinkingError(ex)
         }

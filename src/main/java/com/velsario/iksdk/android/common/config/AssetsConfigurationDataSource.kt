@@ -33,7 +33,7 @@ internal class AssetsConfigurationDataSource(val context: Context) : Configurati
             Gson().fromJson<Configuration>(json, Configuration::class.java)
         }
         catch (t: Throwable) {
-            throw ConfigurationReadException(cause = t)
+            throw ConfigurationReadException(error = t)
         }
     }
 }

@@ -25,15 +25,15 @@ class OrderErrorRules {
                     error is OrderServiceErrors.OwnerNotFoundException
 
                 // The support text is fetched by numeric key. The caller's code is passed through
-                // unchanged as supportCode, so support can link the message to the failure.
+                // unchanged as errorCode, so support can link the message to the failure.
                 override fun message(code: String): ActionableMessage = ActionableMessage(
-                    messageRes = R.string.order_failed_transaction_title,
-                    iconRes = com.velsario.components.design.R.drawable.ik_errors_generic_errors,
-                    messageDescriptionRes = R.string.order_error_owner_not_found_message,
+                    title = R.string.order_failed_transaction_title,
+                    icon = com.velsario.components.design.R.drawable.ik_errors_generic_errors,
+                    message = R.string.order_error_owner_not_found_message,
                     primaryAction = Action.Retry,
                     secondaryAction = Action.Cancel,
-                    supportText = StringTable.a(19870),
-                    supportCode = code,
+                    type = StringTable.a(19870),
+                    errorCode = code,
                 )
             },
 
@@ -42,13 +42,13 @@ class OrderErrorRules {
                     error is OrderServiceErrors.OrderNotFoundException
 
                 override fun message(code: String): ActionableMessage = ActionableMessage(
-                    messageRes = R.string.order_failed_transaction_title,
-                    iconRes = com.velsario.components.design.R.drawable.ik_errors_generic_errors,
-                    messageDescriptionRes = R.string.order_error_order_not_found_message,
+                    title = R.string.order_failed_transaction_title,
+                    icon = com.velsario.components.design.R.drawable.ik_errors_generic_errors,
+                    message = R.string.order_error_order_not_found_message,
                     primaryAction = Action.Retry,
                     secondaryAction = Action.Cancel,
-                    supportText = StringTable.a(19667),
-                    supportCode = code,
+                    type = StringTable.a(19667),
+                    errorCode = code,
                 )
             },
 
@@ -57,13 +57,13 @@ class OrderErrorRules {
                     error is OrderServiceErrors.ItemNotFoundException
 
                 override fun message(code: String): ActionableMessage = ActionableMessage(
-                    messageRes = R.string.order_failed_transaction_title,
-                    iconRes = com.velsario.components.design.R.drawable.ik_errors_generic_errors,
-                    messageDescriptionRes = R.string.order_error_item_not_found_message,
+                    title = R.string.order_failed_transaction_title,
+                    icon = com.velsario.components.design.R.drawable.ik_errors_generic_errors,
+                    message = R.string.order_error_item_not_found_message,
                     primaryAction = Action.Retry,
                     secondaryAction = Action.Cancel,
-                    supportText = StringTable.a(19745),
-                    supportCode = code,
+                    type = StringTable.a(19745),
+                    errorCode = code,
                 )
             },
 
@@ -73,13 +73,13 @@ class OrderErrorRules {
                     error is OrderServiceErrors.PathParametersAbsent
 
                 override fun message(code: String): ActionableMessage = ActionableMessage(
-                    messageRes = R.string.order_failed_transaction_title,
-                    iconRes = com.velsario.components.design.R.drawable.ik_errors_generic_errors,
-                    messageDescriptionRes = R.string.order_error_path_parameters_absent_message,
+                    title = R.string.order_failed_transaction_title,
+                    icon = com.velsario.components.design.R.drawable.ik_errors_generic_errors,
+                    message = R.string.order_error_path_parameters_absent_message,
                     primaryAction = Action.Retry,
                     secondaryAction = Action.Cancel,
-                    supportText = StringTable.a(20040),
-                    supportCode = code,
+                    type = StringTable.a(20040),
+                    errorCode = code,
                 )
             },
 
@@ -88,13 +88,13 @@ class OrderErrorRules {
                     error is OrderServiceErrors.ReferenceException
 
                 override fun message(code: String): ActionableMessage = ActionableMessage(
-                    messageRes = R.string.order_failed_transaction_title,
-                    iconRes = com.velsario.components.design.R.drawable.ik_errors_generic_errors,
-                    messageDescriptionRes = R.string.order_error_reference_error,
+                    title = R.string.order_failed_transaction_title,
+                    icon = com.velsario.components.design.R.drawable.ik_errors_generic_errors,
+                    message = R.string.order_error_reference_error,
                     primaryAction = Action.Retry,
                     secondaryAction = Action.Cancel,
-                    supportText = StringTable.a(20108),
-                    supportCode = code,
+                    type = StringTable.a(20108),
+                    errorCode = code,
                 )
             },
 
@@ -103,13 +103,13 @@ class OrderErrorRules {
                     error is OrderServiceErrors.ActionProhibitedException
 
                 override fun message(code: String): ActionableMessage = ActionableMessage(
-                    messageRes = R.string.order_failed_transaction_title,
-                    iconRes = com.velsario.components.design.R.drawable.ik_errors_generic_errors,
-                    messageDescriptionRes = R.string.order_error_action_prohibited,
+                    title = R.string.order_failed_transaction_title,
+                    icon = com.velsario.components.design.R.drawable.ik_errors_generic_errors,
+                    message = R.string.order_error_action_prohibited,
                     primaryAction = Action.Retry,
                     secondaryAction = Action.Cancel,
-                    supportText = StringTable.a(19932),
-                    supportCode = code,
+                    type = StringTable.a(19932),
+                    errorCode = code,
                 )
             },
 
@@ -120,13 +120,13 @@ class OrderErrorRules {
                 // RedundancyException has no specific description and reuses the generic
                 // "something went wrong" text.
                 override fun message(code: String): ActionableMessage = ActionableMessage(
-                    messageRes = R.string.order_failed_transaction_title,
-                    iconRes = com.velsario.components.design.R.drawable.ik_errors_generic_errors,
-                    messageDescriptionRes = R.string.order_something_went_wrong,
+                    title = R.string.order_failed_transaction_title,
+                    icon = com.velsario.components.design.R.drawable.ik_errors_generic_errors,
+                    message = R.string.order_something_went_wrong,
                     primaryAction = Action.Retry,
                     secondaryAction = Action.Cancel,
-                    supportText = StringTable.a(20017),
-                    supportCode = code,
+                    type = StringTable.a(20017),
+                    errorCode = code,
                 )
             },
 
@@ -135,13 +135,13 @@ class OrderErrorRules {
                     error is OrderServiceErrors.ValidationException
 
                 override fun message(code: String): ActionableMessage = ActionableMessage(
-                    messageRes = R.string.order_failed_transaction_title,
-                    iconRes = com.velsario.components.design.R.drawable.ik_errors_generic_errors,
-                    messageDescriptionRes = R.string.order_error_validation_message,
+                    title = R.string.order_failed_transaction_title,
+                    icon = com.velsario.components.design.R.drawable.ik_errors_generic_errors,
+                    message = R.string.order_error_validation_message,
                     primaryAction = Action.Retry,
                     secondaryAction = Action.Cancel,
-                    supportText = StringTable.a(19245),
-                    supportCode = code,
+                    type = StringTable.a(19245),
+                    errorCode = code,
                 )
             },
 
@@ -154,13 +154,13 @@ class OrderErrorRules {
                 }
 
                 override fun message(code: String): ActionableMessage = ActionableMessage(
-                    messageRes = R.string.order_failed_transaction_title,
-                    iconRes = com.velsario.components.design.R.drawable.ik_errors_generic_errors,
-                    messageDescriptionRes = R.string.order_error_internal_message,
+                    title = R.string.order_failed_transaction_title,
+                    icon = com.velsario.components.design.R.drawable.ik_errors_generic_errors,
+                    message = R.string.order_error_internal_message,
                     primaryAction = Action.Retry,
                     secondaryAction = Action.Cancel,
-                    supportText = StringTable.a(19303),
-                    supportCode = code,
+                    type = StringTable.a(19303),
+                    errorCode = code,
                 )
             },
         )

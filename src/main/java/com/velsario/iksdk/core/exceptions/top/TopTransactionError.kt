@@ -11,7 +11,7 @@ import app.strings2.StringTable
 sealed class TopTransactionError(
     val code: String,
     override val message: String?,
-) : ActionableError(message = message, code = code) {
+) : ActionableError(message = message, errorCode = code) {
 
     companion object {
         /**

@@ -11,4 +11,4 @@ open class TransactionError(
     var transactionResponseCode: String?,
     override var message: String?,
     final override val code: String,
-) : ActionableError(message = message, code = code)
+) : ActionableError(message = message, errorCode = code)

@@ -5,7 +5,7 @@ import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Path
 
-internal interface BinListApi {
+interface BinListApi {
     /**
      * The version argument fills the {version} segment; the body stays raw.
      */

@@ -7,7 +7,7 @@ internal class BinListSdkRepository(
     @Throws(InterruptedException::class)
     fun getBinAccountType(bin: String): List<String> {
         // The list is fetched again on every recursive step.
-        val list = binListDataSource.fetchBinList().mapBinAccounts[bin]
+        val list = binListDataSource.fetchBinList().getMapBinAccounts()[bin]
         // An empty bin ends the recursion; "4123" tries 4123, 412, 41, 4, then empty.
         return if (bin.isEmpty()) {
             list ?: emptyList()

@@ -17,7 +17,7 @@ object CapabilitiesActivityModule {
     ): CapabilitiesDataSource {
         return SensorCapabilitiesDataSource(
             context = context,
-            deviceFactoryMediator = mediator
+            mediator = mediator
         )
     }
 

@@ -14,7 +14,7 @@ class LinkCapabilityUseCase(private val mediator: DeviceCapabilitiesMediator) {
         // get a CapabilityState back.
         val dataSource = mediator.datasource ?: return CapabilityState(
             capability = capability,
-            state = Resource.error(MediatorNotAvailableError(), Availability.Unavailable.Error(MediatorNotAvailableError()))
+            availability = Resource.error(MediatorNotAvailableError(), Availability.Unavailable.Error(MediatorNotAvailableError()))
         )
 
         return try {
@@ -23,12 +23,12 @@ class LinkCapabilityUseCase(private val mediator: DeviceCapabilitiesMediator) {
             }
             CapabilityState(
                 capability = capability,
-                state = Resource.success(Availability.Available),
+                availability = Resource.success(Availability.Available),
             )
         } catch (e: Exception) {
             CapabilityState(
                 capability = capability,
-                state = Resource.error(e, Availability.Unavailable.Error(e))
+                availability = Resource.error(e, Availability.Unavailable.Error(e))
             )
         }
     }

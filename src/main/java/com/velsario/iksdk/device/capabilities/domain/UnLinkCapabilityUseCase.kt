@@ -15,7 +15,7 @@ class UnLinkCapabilityUseCase(private val mediator: DeviceCapabilitiesMediator) 
         // As with linking, a missing datasource gives an error state rather than throwing.
         val dataSource = mediator.datasource ?: return CapabilityState(
             capability = capability,
-            state = Resource.error(MediatorNotAvailableError(), Availability.Unavailable.Error(MediatorNotAvailableError()))
+            availability = Resource.error(MediatorNotAvailableError(), Availability.Unavailable.Error(MediatorNotAvailableError()))
         )
 
         return try {
@@ -26,12 +26,12 @@ class UnLinkCapabilityUseCase(private val mediator: DeviceCapabilitiesMediator) 
             // capability reads as unavailable until it is linked again.
             CapabilityState(
                 capability = capability,
-                state = Resource.success(Availability.Unavailable.NotConfigured(StringTable.get(72593))),
+                availability = Resource.success(Availability.Unavailable.NotConfigured(StringTable.get(72593))),
             )
         } catch (e: Exception) {
             CapabilityState(
                 capability = capability,
-                state = Resource.error(e, Availability.Unavailable.Error(e))
+                availability = Resource.error(e, Availability.Unavailable.Error(e))
             )
         }
     }

@@ -20,13 +20,13 @@ class ApprovedUpdateTrack3Rule : ActionableMessageRule<Exception> {
      */
     override fun message(code: String): ActionableMessage {
         return ActionableMessage(
-            titleResId = R.string.top_failed_transaction_title,
-            iconResId = com.velsario.components.design.R.drawable.ik_errors_generic_errors,
-            messageResId = R.string.top_error_contact_support_message,
-            action = Action.Custom(R.string.top_text_ok),
+            title = R.string.top_failed_transaction_title,
+            icon = com.velsario.components.design.R.drawable.ik_errors_generic_errors,
+            message = R.string.top_error_contact_support_message,
+            primaryAction = Action.Custom(R.string.top_text_ok),
             secondaryAction = Action.Cancel,
-            errorCode = StringTable.decode(45902),
-            code = code
+            type = StringTable.decode(45902),
+            errorCode = code
         )
     }
 }

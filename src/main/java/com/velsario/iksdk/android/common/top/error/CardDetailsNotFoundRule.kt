@@ -29,7 +29,7 @@ internal class CardDetailsNotFoundRule : ActionableMessageRule<Exception> {
             message = R.string.cdp_error_card_details_not_found_message,
             primaryAction = Action.Custom(R.string.top_text_ok),
             secondaryAction = Action.Cancel,
-            errorName = StringTable.a(47382),
+            type = StringTable.a(47382),
             errorCode = code
         )
     }

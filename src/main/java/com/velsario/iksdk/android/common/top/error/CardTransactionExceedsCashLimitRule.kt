@@ -22,11 +22,11 @@ internal class CardTransactionExceedsCashLimitRule : ActionableMessageRule<Excep
     override fun message(code: String): ActionableMessage =
         ActionableMessage(
             title = R.string.top_failed_transaction_title,
-            iconRes = com.velsario.components.design.R.drawable.ik_errors_generic_errors,
-            body = R.string.top_error_contact_support_message,
-            positive = Action.Custom(R.string.top_text_ok),
-            negative = Action.Cancel,
-            raw = StringTable.lookup(40065),
-            code = code
+            icon = com.velsario.components.design.R.drawable.ik_errors_generic_errors,
+            message = R.string.top_error_contact_support_message,
+            primaryAction = Action.Custom(R.string.top_text_ok),
+            secondaryAction = Action.Cancel,
+            type = StringTable.lookup(40065),
+            errorCode = code
         )
 }

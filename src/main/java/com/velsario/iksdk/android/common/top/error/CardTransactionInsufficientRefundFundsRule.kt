@@ -24,11 +24,11 @@ internal class CardTransactionInsufficientRefundFundsRule :
     override fun message(code: String): ActionableMessage =
         ActionableMessage(
             title = R.string.top_failed_transaction_title,
-            iconRes = com.velsario.components.design.R.drawable.ik_errors_generic_errors,
-            body = R.string.cdp_error_insufficient_refund_funds_message,
-            positive = Action.Custom(R.string.top_text_ok),
-            negative = Action.Cancel,
-            raw = StringTable.lookup(45669),
-            code = code
+            icon = com.velsario.components.design.R.drawable.ik_errors_generic_errors,
+            message = R.string.cdp_error_insufficient_refund_funds_message,
+            primaryAction = Action.Custom(R.string.top_text_ok),
+            secondaryAction = Action.Cancel,
+            type = StringTable.lookup(45669),
+            errorCode = code
         )
 }

@@ -29,7 +29,7 @@ internal class DeclinedErrorRule : ActionableMessageRule<Exception> {
             message = R.string.top_error_card_declined_message,
             primaryAction = Action.Custom(R.string.top_text_ok),
             secondaryAction = Action.Cancel,
-            errorName = StringTable.a(46824),
+            type = StringTable.a(46824),
             errorCode = code
         )
     }

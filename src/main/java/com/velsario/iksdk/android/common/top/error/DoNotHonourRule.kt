@@ -29,7 +29,7 @@ internal class DoNotHonourRule : ActionableMessageRule<Exception> {
             message = R.string.top_error_contact_support_message,
             primaryAction = Action.Custom(R.string.top_text_ok),
             secondaryAction = Action.Cancel,
-            errorName = StringTable.a(47555),
+            type = StringTable.a(47555),
             errorCode = code
         )
     }

@@ -29,7 +29,7 @@ internal class ErrorRule : ActionableMessageRule<Exception> {
             message = R.string.top_error_something_went_wrong_message,
             primaryAction = Action.Custom(R.string.top_text_ok),
             secondaryAction = Action.Cancel,
-            errorName = StringTable.a(46854),
+            type = StringTable.a(46854),
             errorCode = code
         )
     }

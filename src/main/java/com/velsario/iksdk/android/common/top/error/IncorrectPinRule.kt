@@ -29,7 +29,7 @@ internal class IncorrectPinRule : ActionableMessageRule<Exception> {
             message = R.string.top_error_card_error_incorrect_message,
             primaryAction = Action.Retry,
             secondaryAction = Action.Cancel,
-            errorName = StringTable.a(47560),
+            type = StringTable.a(47560),
             errorCode = code
         )
     }

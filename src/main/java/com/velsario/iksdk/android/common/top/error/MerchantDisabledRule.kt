@@ -29,7 +29,7 @@ internal class MerchantDisabledRule : ActionableMessageRule<Exception> {
             message = R.string.cdp_error_merchant_disabled_message,
             primaryAction = Action.Custom(R.string.top_text_ok),
             secondaryAction = Action.Cancel,
-            errorName = StringTable.a(47512),
+            type = StringTable.a(47512),
             errorCode = code
         )
     }

@@ -29,7 +29,7 @@ internal class MissingAuthorizationCodeRule : ActionableMessageRule<Exception> {
             message = R.string.cdp_error_missing_authorization_message,
             primaryAction = Action.Custom(R.string.top_text_ok),
             secondaryAction = Action.Cancel,
-            errorName = StringTable.a(47208),
+            type = StringTable.a(47208),
             errorCode = code
         )
     }

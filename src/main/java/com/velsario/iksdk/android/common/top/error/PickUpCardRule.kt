@@ -29,7 +29,7 @@ internal class PickUpCardRule : ActionableMessageRule<Exception> {
             message = R.string.top_error_contact_support_message,
             primaryAction = Action.Custom(R.string.top_text_ok),
             secondaryAction = Action.Cancel,
-            errorName = StringTable.a(47087),
+            type = StringTable.a(47087),
             errorCode = code
         )
     }

@@ -29,7 +29,7 @@ internal class ReferToCardIssuerSpecialConditionRule : ActionableMessageRule<Exc
             message = R.string.top_error_contact_support_message,
             primaryAction = Action.Custom(R.string.top_text_ok),
             secondaryAction = Action.Cancel,
-            errorName = StringTable.a(47118),
+            type = StringTable.a(47118),
             errorCode = code
         )
     }

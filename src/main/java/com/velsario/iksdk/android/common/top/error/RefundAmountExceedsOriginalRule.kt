@@ -29,7 +29,7 @@ internal class RefundAmountExceedsOriginalRule : ActionableMessageRule<Exception
             message = R.string.cdp_error_refund_amount_exceeds_message,
             primaryAction = Action.Custom(R.string.top_text_ok),
             secondaryAction = Action.Cancel,
-            errorName = StringTable.a(47417),
+            type = StringTable.a(47417),
             errorCode = code
         )
     }

@@ -29,7 +29,7 @@ internal class RefundOnDeclinedTransactionRule : ActionableMessageRule<Exception
             message = R.string.cdp_error_refund_on_declined_transaction_message,
             primaryAction = Action.Custom(R.string.top_text_ok),
             secondaryAction = Action.Cancel,
-            errorName = StringTable.a(47337),
+            type = StringTable.a(47337),
             errorCode = code
         )
     }

@@ -29,7 +29,7 @@ internal class SwipeNotAllowedRule : ActionableMessageRule<Exception> {
             message = R.string.cdp_error_swipe_not_allowed_message,
             primaryAction = Action.Custom(R.string.top_text_ok),
             secondaryAction = Action.Cancel,
-            errorName = StringTable.a(47368),
+            type = StringTable.a(47368),
             errorCode = code
         )
     }

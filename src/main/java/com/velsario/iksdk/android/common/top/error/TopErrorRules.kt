@@ -31,12 +31,12 @@ class TopErrorRules {
       // not checked for blank or odd values.
       override fun message(code: String): ActionableMessage {
         return ActionableMessage(
-          titleResId = R.string.top_failed_transaction_title,
-          iconResId = ik_errors_generic_errors,
-          messageResId = R.string.top_error_transaction_timeout_message,
+          title = R.string.top_failed_transaction_title,
+          icon = ik_errors_generic_errors,
+          message = R.string.top_error_transaction_timeout_message,
           primaryAction = Action.Retry,
           secondaryAction = Action.Cancel,
-          analyticsResId = StringTable.a(62690),
+          type = StringTable.a(62690),
           errorCode = code
         )
       }
@@ -49,12 +49,12 @@ class TopErrorRules {
 
       override fun message(code: String): ActionableMessage {
         return ActionableMessage(
-          titleResId = R.string.top_failed_transaction_title,
-          iconResId = ik_errors_generic_errors,
-          messageResId = R.string.top_error_transmission_message,
+          title = R.string.top_failed_transaction_title,
+          icon = ik_errors_generic_errors,
+          message = R.string.top_error_transmission_message,
           primaryAction = Action.Retry,
           secondaryAction = Action.Cancel,
-          analyticsResId = StringTable.a(62675),
+          type = StringTable.a(62675),
           errorCode = code
         )
       }
@@ -67,12 +67,12 @@ class TopErrorRules {
         error is TopTransactionError.ProtocolException
       override fun message(code: String): ActionableMessage {
         return ActionableMessage(
-          titleResId = R.string.top_failed_transaction_title,
-          iconResId = ik_errors_generic_errors,
-          messageResId = R.string.top_error_contact_support_message,
+          title = R.string.top_failed_transaction_title,
+          icon = ik_errors_generic_errors,
+          message = R.string.top_error_contact_support_message,
           primaryAction = Action.Contact,
           secondaryAction = Action.Cancel,
-          analyticsResId = StringTable.a(62739),
+          type = StringTable.a(62739),
           errorCode = code
         )
       }
@@ -85,12 +85,12 @@ class TopErrorRules {
         error is TopTransactionError.CardDataMissingException
       override fun message(code: String): ActionableMessage {
         return ActionableMessage(
-          titleResId = R.string.top_failed_transaction_title,
-          iconResId = ik_errors_generic_errors,
-          messageResId = R.string.top_error_something_went_wrong_message,
+          title = R.string.top_failed_transaction_title,
+          icon = ik_errors_generic_errors,
+          message = R.string.top_error_something_went_wrong_message,
           primaryAction = Action.Contact,
           secondaryAction = Action.Cancel,
-          analyticsResId = StringTable.a(62726),
+          type = StringTable.a(62726),
           errorCode = code
         )
       }
@@ -102,12 +102,12 @@ class TopErrorRules {
         error is TopTransactionError.StatusBytesException
       override fun message(code: String): ActionableMessage {
         return ActionableMessage(
-          titleResId = R.string.top_failed_transaction_title,
-          iconResId = ik_errors_generic_errors,
-          messageResId = R.string.top_error_contact_support_message,
+          title = R.string.top_failed_transaction_title,
+          icon = ik_errors_generic_errors,
+          message = R.string.top_error_contact_support_message,
           primaryAction = Action.Contact,
           secondaryAction = Action.Cancel,
-          analyticsResId = StringTable.a(62567),
+          type = StringTable.a(62567),
           errorCode = code
         )
       }
@@ -117,12 +117,12 @@ class TopErrorRules {
         error is TopTransactionError.CamFailedException
       override fun message(code: String): ActionableMessage {
         return ActionableMessage(
-          titleResId = R.string.top_failed_transaction_title,
-          iconResId = ik_errors_generic_errors,
-          messageResId = R.string.top_error_contact_support_message,
+          title = R.string.top_failed_transaction_title,
+          icon = ik_errors_generic_errors,
+          message = R.string.top_error_contact_support_message,
           primaryAction = Action.Contact,
           secondaryAction = Action.Cancel,
-          analyticsResId = StringTable.a(62544),
+          type = StringTable.a(62544),
           errorCode = code
         )
       }
@@ -132,12 +132,12 @@ class TopErrorRules {
         error is TopTransactionError.ParsingException
       override fun message(code: String): ActionableMessage {
         return ActionableMessage(
-          titleResId = R.string.top_failed_transaction_title,
-          iconResId = ik_errors_generic_errors,
-          messageResId = R.string.top_error_contact_support_message,
+          title = R.string.top_failed_transaction_title,
+          icon = ik_errors_generic_errors,
+          message = R.string.top_error_contact_support_message,
           primaryAction = Action.Contact,
           secondaryAction = Action.Cancel,
-          analyticsResId = StringTable.a(62614),
+          type = StringTable.a(62614),
           errorCode = code
         )
       }
@@ -147,12 +147,12 @@ class TopErrorRules {
         error is TopTransactionError.MaxLimitException
       override fun message(code: String): ActionableMessage {
         return ActionableMessage(
-          titleResId = R.string.top_failed_transaction_title,
-          iconResId = ik_errors_generic_errors,
-          messageResId = R.string.top_error_contact_support_message,
+          title = R.string.top_failed_transaction_title,
+          icon = ik_errors_generic_errors,
+          message = R.string.top_error_contact_support_message,
           primaryAction = Action.Contact,
           secondaryAction = Action.Cancel,
-          analyticsResId = StringTable.a(62588),
+          type = StringTable.a(62588),
           errorCode = code
         )
       }
@@ -162,12 +162,12 @@ class TopErrorRules {
         error is TopTransactionError.CardDataException
       override fun message(code: String): ActionableMessage {
         return ActionableMessage(
-          titleResId = R.string.top_failed_transaction_title,
-          iconResId = ik_errors_generic_errors,
-          messageResId = R.string.top_error_contact_support_message,
+          title = R.string.top_failed_transaction_title,
+          icon = ik_errors_generic_errors,
+          message = R.string.top_error_contact_support_message,
           primaryAction = Action.Contact,
           secondaryAction = Action.Cancel,
-          analyticsResId = StringTable.a(62482),
+          type = StringTable.a(62482),
           errorCode = code
         )
       }
@@ -179,12 +179,12 @@ class TopErrorRules {
         error is TopTransactionError.MagStripeNotSupportedException
       override fun message(code: String): ActionableMessage {
         return ActionableMessage(
-          titleResId = R.string.top_failed_transaction_title,
-          iconResId = ik_errors_generic_errors,
-          messageResId = R.string.top_error_contact_support_message,
+          title = R.string.top_failed_transaction_title,
+          icon = ik_errors_generic_errors,
+          message = R.string.top_error_contact_support_message,
           primaryAction = Action.Contact,
           secondaryAction = Action.Cancel,
-          analyticsResId = StringTable.a(22124),
+          type = StringTable.a(22124),
           errorCode = code
         )
       }
@@ -198,12 +198,12 @@ class TopErrorRules {
         error is TopTransactionError.PPSEException
       override fun message(code: String): ActionableMessage {
         return ActionableMessage(
-          titleResId = R.string.top_failed_transaction_title,
-          iconResId = ik_errors_generic_errors,
-          messageResId = R.string.top_error_contact_support_message,
+          title = R.string.top_failed_transaction_title,
+          icon = ik_errors_generic_errors,
+          message = R.string.top_error_contact_support_message,
           primaryAction = Action.Contact,
           secondaryAction = Action.Cancel,
-          analyticsResId = StringTable.a(22138),
+          type = StringTable.a(22138),
           errorCode = code
         )
       }
@@ -213,12 +213,12 @@ class TopErrorRules {
         error is TopTransactionError.PPSEFaultException
       override fun message(code: String): ActionableMessage {
         return ActionableMessage(
-          titleResId = R.string.top_failed_transaction_title,
-          iconResId = ik_errors_generic_errors,
-          messageResId = R.string.top_error_contact_support_message,
+          title = R.string.top_failed_transaction_title,
+          icon = ik_errors_generic_errors,
+          message = R.string.top_error_contact_support_message,
           primaryAction = Action.Contact,
           secondaryAction = Action.Cancel,
-          analyticsResId = StringTable.a(22169),
+          type = StringTable.a(22169),
           errorCode = code
         )
       }
@@ -230,12 +230,12 @@ class TopErrorRules {
         error is TopTransactionError.EmptyCandidateException
       override fun message(code: String): ActionableMessage {
         return ActionableMessage(
-          titleResId = R.string.top_failed_transaction_title,
-          iconResId = ik_errors_generic_errors,
-          messageResId = R.string.top_error_contact_support_message,
+          title = R.string.top_failed_transaction_title,
+          icon = ik_errors_generic_errors,
+          message = R.string.top_error_contact_support_message,
           primaryAction = Action.Contact,
           secondaryAction = Action.Cancel,
-          analyticsResId = StringTable.a(22185),
+          type = StringTable.a(22185),
           errorCode = code
         )
       }
@@ -245,12 +245,12 @@ class TopErrorRules {
         error is TopTransactionError.IDSReadErrorException
       override fun message(code: String): ActionableMessage {
         return ActionableMessage(
-          titleResId = R.string.top_failed_transaction_title,
-          iconResId = ik_errors_generic_errors,
-          messageResId = R.string.top_error_contact_support_message,
+          title = R.string.top_failed_transaction_title,
+          icon = ik_errors_generic_errors,
+          message = R.string.top_error_contact_support_message,
           primaryAction = Action.Contact,
           secondaryAction = Action.Cancel,
-          analyticsResId = StringTable.a(22198),
+          type = StringTable.a(22198),
           errorCode = code
         )
       }
@@ -260,12 +260,12 @@ class TopErrorRules {
         error is TopTransactionError.IDSWriteErrorException
       override fun message(code: String): ActionableMessage {
         return ActionableMessage(
-          titleResId = R.string.top_failed_transaction_title,
-          iconResId = ik_errors_generic_errors,
-          messageResId = R.string.top_error_contact_support_message,
+          title = R.string.top_failed_transaction_title,
+          icon = ik_errors_generic_errors,
+          message = R.string.top_error_contact_support_message,
           primaryAction = Action.Contact,
           secondaryAction = Action.Cancel,
-          analyticsResId = StringTable.a(22207),
+          type = StringTable.a(22207),
           errorCode = code
         )
       }
@@ -275,12 +275,12 @@ class TopErrorRules {
         error is TopTransactionError.IDSDataException
       override fun message(code: String): ActionableMessage {
         return ActionableMessage(
-          titleResId = R.string.top_failed_transaction_title,
-          iconResId = ik_errors_generic_errors,
-          messageResId = R.string.top_error_contact_support_message,
+          title = R.string.top_failed_transaction_title,
+          icon = ik_errors_generic_errors,
+          message = R.string.top_error_contact_support_message,
           primaryAction = Action.Contact,
           secondaryAction = Action.Cancel,
-          analyticsResId = StringTable.a(22276),
+          type = StringTable.a(22276),
           errorCode = code
         )
       }
@@ -290,12 +290,12 @@ class TopErrorRules {
         error is TopTransactionError.IDDontMatchException
       override fun message(code: String): ActionableMessage {
         return ActionableMessage(
-          titleResId = R.string.top_failed_transaction_title,
-          iconResId = ik_errors_generic_errors,
-          messageResId = R.string.top_error_contact_support_message,
+          title = R.string.top_failed_transaction_title,
+          icon = ik_errors_generic_errors,
+          message = R.string.top_error_contact_support_message,
           primaryAction = Action.Contact,
           secondaryAction = Action.Cancel,
-          analyticsResId = StringTable.a(22284),
+          type = StringTable.a(22284),
           errorCode = code
         )
       }
@@ -305,12 +305,12 @@ class TopErrorRules {
         error is TopTransactionError.AddressLimitException
       override fun message(code: String): ActionableMessage {
         return ActionableMessage(
-          titleResId = R.string.top_failed_transaction_title,
-          iconResId = ik_errors_generic_errors,
-          messageResId = R.string.top_error_contact_support_message,
+          title = R.string.top_failed_transaction_title,
+          icon = ik_errors_generic_errors,
+          message = R.string.top_error_contact_support_message,
           primaryAction = Action.Contact,
           secondaryAction = Action.Cancel,
-          analyticsResId = StringTable.a(22292),
+          type = StringTable.a(22292),
           errorCode = code
         )
       }
@@ -320,12 +320,12 @@ class TopErrorRules {
         error is TopTransactionError.TerminalDataException
       override fun message(code: String): ActionableMessage {
         return ActionableMessage(
-          titleResId = R.string.top_failed_transaction_title,
-          iconResId = ik_errors_generic_errors,
-          messageResId = R.string.top_error_contact_support_message,
+          title = R.string.top_failed_transaction_title,
+          icon = ik_errors_generic_errors,
+          message = R.string.top_error_contact_support_message,
           primaryAction = Action.Contact,
           secondaryAction = Action.Cancel,
-          analyticsResId = StringTable.a(22301),
+          type = StringTable.a(22301),
           errorCode = code
         )
       }
@@ -337,12 +337,12 @@ class TopErrorRules {
         error is TopTransactionError.TransactionTimeOut
       override fun message(code: String): ActionableMessage {
         return ActionableMessage(
-          titleResId = R.string.top_failed_transaction_title,
-          iconResId = ik_errors_generic_errors,
-          messageResId = R.string.top_error_transaction_timeout_message,
+          title = R.string.top_failed_transaction_title,
+          icon = ik_errors_generic_errors,
+          message = R.string.top_error_transaction_timeout_message,
           primaryAction = Action.Retry,
           secondaryAction = Action.Cancel,
-          analyticsResId = StringTable.a(21000),
+          type = StringTable.a(21000),
           errorCode = code
         )
       }
@@ -353,12 +353,12 @@ class TopErrorRules {
         error is TopTransactionError.AmountNotPresentException
       override fun message(code: String): ActionableMessage {
         return ActionableMessage(
-          titleResId = R.string.top_failed_transaction_title,
-          iconResId = ik_errors_generic_errors,
-          messageResId = R.string.top_error_amount_not_present_message,
+          title = R.string.top_failed_transaction_title,
+          icon = ik_errors_generic_errors,
+          message = R.string.top_error_amount_not_present_message,
           primaryAction = Action.Retry,
           secondaryAction = Action.Cancel,
-          analyticsResId = StringTable.a(21010),
+          type = StringTable.a(21010),
           errorCode = code
         )
       }
@@ -369,12 +369,12 @@ class TopErrorRules {
         error is TopTransactionError.ConnectionErrorException
       override fun message(code: String): ActionableMessage {
         return ActionableMessage(
-          titleResId = R.string.top_failed_transaction_title,
-          iconResId = ik_errors_generic_errors,
-          messageResId = R.string.top_error_connection_error_message,
+          title = R.string.top_failed_transaction_title,
+          icon = ik_errors_generic_errors,
+          message = R.string.top_error_connection_error_message,
           primaryAction = Action.Retry,
           secondaryAction = Action.Cancel,
-          analyticsResId = StringTable.a(21107),
+          type = StringTable.a(21107),
           errorCode = code
         )
       }
@@ -387,12 +387,12 @@ class TopErrorRules {
         error is TopTransactionError.UnknownException
       override fun message(code: String): ActionableMessage {
         return ActionableMessage(
-          titleResId = R.string.top_failed_transaction_title,
-          iconResId = ik_errors_generic_errors,
-          messageResId = R.string.top_error_unknown_message,
+          title = R.string.top_failed_transaction_title,
+          icon = ik_errors_generic_errors,
+          message = R.string.top_error_unknown_message,
           primaryAction = Action.Retry,
           secondaryAction = Action.Cancel,
-          analyticsResId = StringTable.a(21166),
+          type = StringTable.a(21166),
           errorCode = code
         )
       }
@@ -403,12 +403,12 @@ class TopErrorRules {
         error is TopTransactionError.CardNotRecognizedException
       override fun message(code: String): ActionableMessage {
         return ActionableMessage(
-          titleResId = R.string.top_failed_transaction_title,
-          iconResId = ik_errors_generic_errors,
-          messageResId = R.string.top_error_card_not_recognized_message,
+          title = R.string.top_failed_transaction_title,
+          icon = ik_errors_generic_errors,
+          message = R.string.top_error_card_not_recognized_message,
           primaryAction = Action.Retry,
           secondaryAction = Action.Cancel,
-          analyticsResId = StringTable.a(21178),
+          type = StringTable.a(21178),
           errorCode = code
         )
       }
@@ -420,12 +420,12 @@ class TopErrorRules {
         error is TopTransactionError.DeclinedException
       override fun message(code: String): ActionableMessage {
         return ActionableMessage(
-          titleResId = R.string.top_failed_transaction_title,
-          iconResId = ik_errors_generic_errors,
-          messageResId = R.string.top_error_transaction_declined_message,
+          title = R.string.top_failed_transaction_title,
+          icon = ik_errors_generic_errors,
+          message = R.string.top_error_transaction_declined_message,
           primaryAction = Action.Retry,
           secondaryAction = Action.Cancel,
-          analyticsResId = StringTable.a(21212),
+          type = StringTable.a(21212),
           errorCode = code
         )
       }
@@ -437,12 +437,12 @@ class TopErrorRules {
         error is TopTransactionError.PinEntryCancelledException
       override fun message(code: String): ActionableMessage {
         return ActionableMessage(
-          titleResId = R.string.top_failed_transaction_title,
-          iconResId = ik_errors_generic_errors,
-          messageResId = R.string.top_error_pin_entry_timeout_message,
+          title = R.string.top_failed_transaction_title,
+          icon = ik_errors_generic_errors,
+          message = R.string.top_error_pin_entry_timeout_message,
           primaryAction = Action.Retry,
           secondaryAction = Action.Cancel,
-          analyticsResId = StringTable.a(21251),
+          type = StringTable.a(21251),
           errorCode = code
         )
       }
@@ -454,12 +454,12 @@ class TopErrorRules {
         error is TopTransactionError.CVMMethodNotSupportedException
       override fun message(code: String): ActionableMessage {
         return ActionableMessage(
-          titleResId = R.string.top_failed_transaction_title,
-          iconResId = ik_errors_generic_errors,
-          messageResId = R.string.top_error_contact_support_message,
+          title = R.string.top_failed_transaction_title,
+          icon = ik_errors_generic_errors,
+          message = R.string.top_error_contact_support_message,
           primaryAction = Action.Contact,
           secondaryAction = Action.Cancel,
-          analyticsResId = StringTable.a(21299),
+          type = StringTable.a(21299),
           errorCode = code
         )
       }
@@ -470,12 +470,12 @@ class TopErrorRules {
         error is TopTransactionError.DeviceNotEnrolledException
       override fun message(code: String): ActionableMessage {
         return ActionableMessage(
-          titleResId = R.string.top_failed_transaction_title,
-          iconResId = ik_errors_generic_errors,
-          messageResId = R.string.top_error_device_not_enrolled_message,
+          title = R.string.top_failed_transaction_title,
+          icon = ik_errors_generic_errors,
+          message = R.string.top_error_device_not_enrolled_message,
           primaryAction = Action.Retry,
           secondaryAction = Action.Cancel,
-          analyticsResId = StringTable.a(21310),
+          type = StringTable.a(21310),
           errorCode = code
         )
       }
@@ -485,12 +485,12 @@ class TopErrorRules {
         error is TopTransactionError.AttestationRejectedException
       override fun message(code: String): ActionableMessage {
         return ActionableMessage(
-          titleResId = R.string.top_failed_transaction_title,
-          iconResId = ik_errors_generic_errors,
-          messageResId = R.string.top_error_contact_support_message,
+          title = R.string.top_failed_transaction_title,
+          icon = ik_errors_generic_errors,
+          message = R.string.top_error_contact_support_message,
           primaryAction = Action.Retry,
           secondaryAction = Action.Cancel,
-          analyticsResId = StringTable.a(21327),
+          type = StringTable.a(21327),
           errorCode = code
         )
       }
@@ -502,12 +502,12 @@ class TopErrorRules {
         error is TopTransactionError.UpdateAppException
       override fun message(code: String): ActionableMessage {
         return ActionableMessage(
-          titleResId = R.string.top_failed_transaction_title,
-          iconResId = ik_errors_generic_errors,
-          messageResId = R.string.top_error_update_app_message,
+          title = R.string.top_failed_transaction_title,
+          icon = ik_errors_generic_errors,
+          message = R.string.top_error_update_app_message,
           primaryAction = Action.Retry,
           secondaryAction = Action.Cancel,
-          analyticsResId = StringTable.a(21963),
+          type = StringTable.a(21963),
           errorCode = code
         )
       }
@@ -519,12 +519,12 @@ class TopErrorRules {
         error is TopTransactionError.ReaderNotConnectedException
       override fun message(code: String): ActionableMessage {
         return ActionableMessage(
-          titleResId = R.string.top_failed_transaction_title,
-          iconResId = ik_errors_generic_errors,
-          messageResId = R.string.top_error_something_went_wrong_message,
+          title = R.string.top_failed_transaction_title,
+          icon = ik_errors_generic_errors,
+          message = R.string.top_error_something_went_wrong_message,
           primaryAction = Action.Retry,
           secondaryAction = Action.Cancel,
-          analyticsResId = StringTable.a(23834),
+          type = StringTable.a(23834),
           errorCode = code
         )
       }
@@ -535,12 +535,12 @@ class TopErrorRules {
         error is TopTransactionError.CardErrorException
       override fun message(code: String): ActionableMessage {
         return ActionableMessage(
-          titleResId = R.string.top_failed_transaction_title,
-          iconResId = ik_errors_generic_errors,
-          messageResId = R.string.top_error_card_message,
+          title = R.string.top_failed_transaction_title,
+          icon = ik_errors_generic_errors,
+          message = R.string.top_error_card_message,
           primaryAction = Action.Retry,
           secondaryAction = Action.Cancel,
-          analyticsResId = StringTable.a(23851),
+          type = StringTable.a(23851),
           errorCode = code
         )
       }
@@ -552,12 +552,12 @@ class TopErrorRules {
         error is TopTransactionError.GeneralFailureException
       override fun message(code: String): ActionableMessage {
         return ActionableMessage(
-          titleResId = R.string.top_failed_transaction_title,
-          iconResId = ik_errors_generic_errors,
-          messageResId = R.string.top_error_general_failure_error,
+          title = R.string.top_failed_transaction_title,
+          icon = ik_errors_generic_errors,
+          message = R.string.top_error_general_failure_error,
           primaryAction = Action.Retry,
           secondaryAction = Action.Cancel,
-          analyticsResId = StringTable.a(23871),
+          type = StringTable.a(23871),
           errorCode = code
         )
       }

@@ -20,13 +20,13 @@ class UnacceptableTransactionFeeRule : ActionableMessageRule<Exception> {
      */
     override fun message(code: String): ActionableMessage {
         return ActionableMessage(
-            titleResId = R.string.top_failed_transaction_title,
-            iconResId = com.velsario.components.design.R.drawable.ik_errors_generic_errors,
-            messageResId = R.string.top_error_please_try_again_message,
-            action = Action.Retry,
+            title = R.string.top_failed_transaction_title,
+            icon = com.velsario.components.design.R.drawable.ik_errors_generic_errors,
+            message = R.string.top_error_please_try_again_message,
+            primaryAction = Action.Retry,
             secondaryAction = Action.Cancel,
-            errorCode = StringTable.decode(45083),
-            code = code
+            type = StringTable.decode(45083),
+            errorCode = code
         )
     }
 }

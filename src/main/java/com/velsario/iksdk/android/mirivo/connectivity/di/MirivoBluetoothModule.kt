@@ -27,7 +27,7 @@ object MirivoBluetoothModule {
     ): BluetoothDeviceUseCases {
         // Named arguments keep this wiring independent of the constructor's parameter order.
         return BluetoothDeviceUseCases(
-            connectionManager = connectionManager,
+            repository = connectionManager,
             storage = storage
         )
     }

@@ -9,7 +9,7 @@ import app.generated.component.GeneratedComponentManager;
 
 import app.viewmodel2.ViewModelFactories;
 
-import appcompat.ContextHolder;
+import androidx.appcompat.app.AppCompatActivity;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 
@@ -19,7 +19,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * Base activity that creates its component manager lazily and injects fields once a context is
  * available.
  */
-public abstract class Hilt_DeviceConnectivityActivity extends ContextHolder implements GeneratedComponentManager {
+public abstract class Hilt_DeviceConnectivityActivity extends AppCompatActivity implements GeneratedComponentManager {
   /**
    * Volatile so that the unlocked first read in componentManager sees a fully built manager.
    */

@@ -32,16 +32,16 @@ data class BluetoothDeviceUseCases(
         get() = PinpadManager.isPinpadConnected()
 
     val subDeviceType: BluPadType
-        get() = storage.getDeviceSubType()
+        get() = storage.deviceSubType
 
     val isPrinterConnected: Boolean
-        get() = PrinterManager.isPrinterEnabled()
+        get() = PrinterManager.isPrinterEnabled
 
     val cardDeviceMacAddress: String
-        get() = storage.getDeviceMAC()
+        get() = storage.deviceMAC
 
     val deviceType: DeviceType
-        get() = storage.getDeviceType()
+        get() = storage.deviceType
 
     val bluetoothDevices: List<BluetoothDevice>
         get() = repository.getBondedDevices()
@@ -53,7 +53,7 @@ data class BluetoothDeviceUseCases(
     val isDeviceSubTypeBluPad5000: Boolean
         get() = try {
             PinpadManager.getInstance()
-                .isDeviceSubTypeBluPad5000
+                .isDeviceSubTypeBluPad5000()
         } catch (e: Exception) {
             false
         }
@@ -99,10 +99,10 @@ data class BluetoothDeviceUseCases(
         repository.cancelBluetoothDeviceDiscovery()
 
     fun saveCardDeviceMacAddress(macAddress: String): Unit =
-        storage.setDeviceMAC(macAddress)
+        storage.deviceMAC = macAddress
 
     fun saveDeviceType(type: DeviceType): Unit =
-        storage.setDeviceType(type)
+        storage.deviceType = type
 
     /**
      * True when either the pin pad or PrinterManager reports printing support.
@@ -134,7 +134,7 @@ data class BluetoothDeviceUseCases(
     fun initDrawer(
         onDone: (DeviceType) -> Unit,
         onError: (String) -> Unit
-    ): Unit =
+    ): DrawerManager =
         DrawerManager.init(
             object : ResultCallback<DeviceType> {
                 override fun onSuccess(data: DeviceType) = onDone.invoke(data)

@@ -14,14 +14,14 @@ open class TokenError : LoginException {
     constructor(
         errorCode: String? = StringTable.get(38781)
     ) : super(
-        errorCode = errorCode ?: StringTable.get(38780)
+        code = errorCode ?: StringTable.get(38780)
     )
 
     constructor(
         message: String? = StringTable.get(38784),
         cause: Exception
     ) : super(
-        errorCode = StringTable.get(38783)
+        code = StringTable.get(38783)
     )
 
     companion object {

@@ -6,7 +6,7 @@ import com.velsario.iksdk.core.printing.data.remote.PrintItemResponse
 /**
  * Data class to represent a cash payment receipt response coming from the API.
  */
-internal data class CashPaymentReceiptResponse(
+data class CashPaymentReceiptResponse(
 
     @SerializedName("print")
     val printItemResponses: List<PrintItemResponse>? = null,

@@ -3,7 +3,7 @@ package com.velsario.iksdk.core.cash.data.remote
 /**
  * All fields are non-null, unlike RefundResponse, so nulls must be resolved before building one.
  */
-internal data class Refund(
+data class Refund(
     val transactionId: String,
     val status: String,
     val createdAt: String,

@@ -6,6 +6,6 @@ import app.strings2.StringTable
  * It takes no arguments; the message is always the same string-table entry.
  */
 class RemotePrinterError : PrinterError(
-    message = StringTable.get(16665)
+    StringTable.get(16665)
 ) {
 }

@@ -3,4 +3,4 @@ package com.velsario.iksdk.core.printing.data.local
 /**
  * Ordered list of print items; the list itself may be null.
  */
-internal data class Receipt(val printItems: List<PrintItem>?)
+data class Receipt(val printItems: List<PrintItem>?)

@@ -5,4 +5,4 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson fills this from the JSON "text" field; absent gives null.
  */
-internal data class PrintItemResponse(@SerializedName("text") val text: List<String>?)
+data class PrintItemResponse(@SerializedName("text") val text: List<String>?)

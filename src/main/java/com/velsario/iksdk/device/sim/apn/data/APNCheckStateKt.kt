@@ -10,6 +10,6 @@ import com.velsario.iksdk.device.sim.data.error.mapToApnCheckState
  * SimApnUnknownError, so a state is always returned.
  */
 fun Throwable.toApnCheckState(): APNCheckState {
-    return if (this is SimError) mapToApnCheckState(this)
+    return if (this is SimError) mapToApnCheckState()
     else APNCheckState.Failed(SimError.SimApnUnknownError(this))
 }

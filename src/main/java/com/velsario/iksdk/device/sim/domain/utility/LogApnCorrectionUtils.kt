@@ -7,7 +7,7 @@ import com.velsario.iksdk.device.sim.apn.data.APNCheckState
 import com.velsario.iksdk.device.sim.apn.domain.ApnEventLogger
 import com.velsario.iksdk.device.sim.data.error.SimError
 
-internal class LogApnCorrectionUtils(
+class LogApnCorrectionUtils(
     private val deviceInfoManager: DeviceInfoManager,
     private val simManager: SimManager,
     private val logger: ApnEventLogger,

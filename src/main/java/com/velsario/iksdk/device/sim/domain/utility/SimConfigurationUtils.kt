@@ -8,7 +8,7 @@ import com.velsario.iksdk.device.sim.apn.domain.ApnPreferences
 import com.velsario.iksdk.device.sim.data.SimDetails
 import java.util.concurrent.TimeUnit
 
-internal class SimConfigurationUtils(
+class SimConfigurationUtils(
     private val apnPreferences: ApnPreferences,
     private val apnCorrectionFeatureFlagSettings: ApnCorrectionFeatureFlagSettings,
     private val simManager: SimManager,

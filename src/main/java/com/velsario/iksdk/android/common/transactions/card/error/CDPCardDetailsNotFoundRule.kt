@@ -22,11 +22,11 @@ internal class CDPCardDetailsNotFoundRule : ActionableMessageRule<Exception> {
     override fun message(code: String): ActionableMessage =
         ActionableMessage(
             title = R.string.top_failed_transaction_title,
-            iconRes = com.velsario.components.design.R.drawable.ik_errors_generic_errors,
-            body = R.string.cdp_error_card_details_not_found_message,
-            positive = Action.Contact,
-            negative = Action.Cancel,
-            raw = StringTable.lookup(9202),
-            code = code
+            icon = com.velsario.components.design.R.drawable.ik_errors_generic_errors,
+            message = R.string.cdp_error_card_details_not_found_message,
+            primaryAction = Action.Contact,
+            secondaryAction = Action.Cancel,
+            type = StringTable.lookup(9202),
+            errorCode = code
         )
 }

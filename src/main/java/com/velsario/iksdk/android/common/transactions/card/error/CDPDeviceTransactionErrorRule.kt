@@ -22,11 +22,11 @@ internal class CDPDeviceTransactionErrorRule : ActionableMessageRule<Exception> 
     override fun message(code: String): ActionableMessage =
         ActionableMessage(
             title = R.string.top_failed_transaction_title,
-            iconRes = com.velsario.components.design.R.drawable.ik_errors_generic_errors,
-            body = R.string.cdp_error_device_transaction_error_message,
-            positive = Action.Retry,
-            negative = Action.Cancel,
-            raw = StringTable.lookup(26515),
-            code = code
+            icon = com.velsario.components.design.R.drawable.ik_errors_generic_errors,
+            message = R.string.cdp_error_device_transaction_error_message,
+            primaryAction = Action.Retry,
+            secondaryAction = Action.Cancel,
+            type = StringTable.lookup(26515),
+            errorCode = code
         )
 }

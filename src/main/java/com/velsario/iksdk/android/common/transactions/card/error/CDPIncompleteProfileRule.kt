@@ -22,11 +22,11 @@ internal class CDPIncompleteProfileRule : ActionableMessageRule<Exception> {
     override fun message(code: String): ActionableMessage =
         ActionableMessage(
             title = R.string.top_failed_transaction_title,
-            iconRes = com.velsario.components.design.R.drawable.ik_errors_generic_errors,
-            body = R.string.cdp_error_incomplete_profile_message,
-            positive = Action.Contact,
-            negative = Action.Cancel,
-            raw = StringTable.lookup(19752),
-            code = code
+            icon = com.velsario.components.design.R.drawable.ik_errors_generic_errors,
+            message = R.string.cdp_error_incomplete_profile_message,
+            primaryAction = Action.Contact,
+            secondaryAction = Action.Cancel,
+            type = StringTable.lookup(19752),
+            errorCode = code
         )
 }

@@ -21,11 +21,11 @@ internal class CDPRefundOnDeclinedRule : ActionableMessageRule<Exception> {
     override fun message(code: String): ActionableMessage =
         ActionableMessage(
             title = R.string.top_failed_transaction_title,
-            iconRes = com.velsario.components.design.R.drawable.ik_errors_generic_errors,
-            body = R.string.cdp_error_refund_on_declined_transaction_message,
-            positive = Action.Cancel,
-            negative = Action.Cancel,
-            raw = StringTable.lookup(9166),
-            code = code
+            icon = com.velsario.components.design.R.drawable.ik_errors_generic_errors,
+            message = R.string.cdp_error_refund_on_declined_transaction_message,
+            primaryAction = Action.Cancel,
+            secondaryAction = Action.Cancel,
+            type = StringTable.lookup(9166),
+            errorCode = code
         )
 }

@@ -21,11 +21,11 @@ internal class CDPRestrictedCategoryRule : ActionableMessageRule<Exception> {
     override fun message(code: String): ActionableMessage =
         ActionableMessage(
             title = R.string.top_failed_transaction_title,
-            iconRes = com.velsario.components.design.R.drawable.ik_errors_generic_errors,
-            body = R.string.cdp_error_restricted_category_message,
-            positive = Action.Contact,
-            negative = Action.Cancel,
-            raw = StringTable.lookup(26502),
-            code = code
+            icon = com.velsario.components.design.R.drawable.ik_errors_generic_errors,
+            message = R.string.cdp_error_restricted_category_message,
+            primaryAction = Action.Contact,
+            secondaryAction = Action.Cancel,
+            type = StringTable.lookup(26502),
+            errorCode = code
         )
 }

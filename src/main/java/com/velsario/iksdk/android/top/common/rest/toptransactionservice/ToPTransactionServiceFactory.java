@@ -13,7 +13,7 @@ import okhttp3.logging.HttpLoggingInterceptor;
 
 import retrofit2.Retrofit;
 
-import converters.JsonConverters;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public class ToPTransactionServiceFactory {
 
@@ -49,7 +49,7 @@ public class ToPTransactionServiceFactory {
         // Callbacks run on the SDK executor rather than Retrofit's default executor.
         return new Retrofit.Builder().client(okHttpClient).baseUrl(httpConfiguration.getBaseUrl())
                 .callbackExecutor(VelsaRioSDK.getExecutor())
-                .addConverterFactory(JsonConverters.create())
+                .addConverterFactory(GsonConverterFactory.create())
                 .build()
                 .create(ToPTransactionApi.class);
 
