@@ -30,7 +30,7 @@ public final class BinListApiFactory implements Factory<BinListApi> {
      * providers.
      */
     public static BinListApi provideBinListApi(EmergeConfigurationDataSource source, OkHttpClient client) {
-        return Preconditions.f(BinListModule.INSTANCE.provideBinListApi(source, client));
+        return Preconditions.checkNotNullFromProvides(BinListModule.INSTANCE.provideBinListApi(source, client));
     }
 
     @Override

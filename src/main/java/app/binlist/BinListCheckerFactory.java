@@ -22,7 +22,7 @@ public final class BinListCheckerFactory implements Factory<BinListSyncer> {
     }
 
     public static BinListSyncer provideBinListChecker(BinListRepository repository) {
-        return Preconditions.f(MsBinListModule.INSTANCE.provideBinListSync(repository));
+        return Preconditions.checkNotNullFromProvides(MsBinListModule.INSTANCE.provideBinListSync(repository));
     }
 
     @Override

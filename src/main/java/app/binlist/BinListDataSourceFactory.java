@@ -42,7 +42,7 @@ public final class BinListDataSourceFactory implements Factory<BinListDataSource
      */
     public static BinListDataSource provideBinListDataSource(BinListApi api, DispatcherProvider dispatcherProvider,
             NonSecureStorage storage, Logger logger) {
-        return Preconditions.f(BinListModule.INSTANCE.provideBinListDataSource(api, dispatcherProvider, storage, logger));
+        return Preconditions.checkNotNullFromProvides(BinListModule.INSTANCE.provideBinListDataSource(api, dispatcherProvider, storage, logger));
     }
 
     @Override

@@ -23,7 +23,7 @@ public final class BinListLocalStoreFactory implements Factory<BinListRepository
     }
 
     public static BinListRepository2 provideBinListLocalStore(Context context) {
-        return Preconditions.f(BinListModule.INSTANCE.provideBinListPreferences(context));
+        return Preconditions.checkNotNullFromProvides(BinListModule.INSTANCE.provideBinListPreferences(context));
     }
 
     @Override

@@ -37,7 +37,7 @@ public final class BinListRepositoryFactory implements Factory<BinListRepository
 
     public static BinListRepository provideBinListRepository(BinStorage workScheduler,
             BinListRepository2 localStore, BinListDataSource source) {
-        return Preconditions.f(BinListModule.INSTANCE.provideBinListRepository(workScheduler, localStore, source));
+        return Preconditions.checkNotNullFromProvides(BinListModule.INSTANCE.provideBinListRepository(workScheduler, localStore, source));
     }
 
     @Override

@@ -22,7 +22,7 @@ public final class BinListSdkRepositoryFactory implements Factory<BinListSdkRepo
     }
 
     public static BinListSdkRepository provideBinListSdkRepository(BinListDataSource source) {
-        return Preconditions.f(BinListModule.INSTANCE.provideBinListSdkRepository(source));
+        return Preconditions.checkNotNullFromProvides(BinListModule.INSTANCE.provideBinListSdkRepository(source));
     }
 
     @Override

@@ -22,7 +22,7 @@ public final class BinListUseCaseFactory implements Factory<BinListFetcher> {
     }
 
     public static BinListFetcher provideBinListUseCase(BinListRepository repository) {
-        return Preconditions.f(MsBinListModule.INSTANCE.provideBinListLookup(repository));
+        return Preconditions.checkNotNullFromProvides(MsBinListModule.INSTANCE.provideBinListLookup(repository));
     }
 
     @Override

@@ -23,7 +23,7 @@ public final class BinListWorkSchedulerFactory implements Factory<BinStorage> {
     }
 
     public static BinStorage provideBinListWorkScheduler(WorkManager workManager) {
-        return Preconditions.f(BinListModule.INSTANCE.provideBinListScheduler(workManager));
+        return Preconditions.checkNotNullFromProvides(BinListModule.INSTANCE.provideBinListScheduler(workManager));
     }
 
     @Override

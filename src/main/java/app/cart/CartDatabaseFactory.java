@@ -22,7 +22,7 @@ public final class CartDatabaseFactory implements Factory<CartDatabase> {
     }
 
     public static CartDatabase provideCartDatabase(Context context) {
-        return Preconditions.f(CartDatabaseModule.INSTANCE.provideCartDatabase(context));
+        return Preconditions.checkNotNullFromProvides(CartDatabaseModule.INSTANCE.provideCartDatabase(context));
     }
 
     @Override

@@ -22,7 +22,7 @@ public final class CartItemDaoFactory implements Factory<BookDao> {
     }
 
     public static BookDao provideCartItemDao(CartDatabase database) {
-        return Preconditions.f(CartDatabaseModule.INSTANCE.provideCartDao(database));
+        return Preconditions.checkNotNullFromProvides(CartDatabaseModule.INSTANCE.provideCartDao(database));
     }
 
     @Override

@@ -32,7 +32,7 @@ public final class CartLocalDataSourceFactory implements Factory<CartRepository2
      * second.
      */
     public static CartRepository2 provideCartLocalDataSource(BookDao itemDao, ContextPair networkSource) {
-        return Preconditions.f(CartModule.INSTANCE.provideLocalCartDataSource(itemDao, networkSource));
+        return Preconditions.checkNotNullFromProvides(CartModule.INSTANCE.provideLocalCartDataSource(itemDao, networkSource));
     }
 
     @Override

@@ -21,7 +21,7 @@ public final class CartRemoteDataSourceFactory implements Factory<CartItemReposi
     }
 
     public static CartItemRepository provideCartRemoteDataSource(ChapterDao summaryDao) {
-        return Preconditions.f(CartModule.INSTANCE.provideLocalCartItemDataSource(summaryDao));
+        return Preconditions.checkNotNullFromProvides(CartModule.INSTANCE.provideLocalCartItemDataSource(summaryDao));
     }
 
     @Override

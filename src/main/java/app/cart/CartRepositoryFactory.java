@@ -33,7 +33,7 @@ public final class CartRepositoryFactory implements Factory<CartRepository> {
      */
     public static CartRepository provideCartRepository(CartRepository2 localSource,
             CartItemRepository remoteSource) {
-        return Preconditions.f(CartModule.INSTANCE.provideCartRepository(localSource, remoteSource));
+        return Preconditions.checkNotNullFromProvides(CartModule.INSTANCE.provideCartRepository(localSource, remoteSource));
     }
 
     @Override

@@ -22,7 +22,7 @@ public final class CartSummaryDaoFactory implements Factory<ChapterDao> {
     }
 
     public static ChapterDao provideCartSummaryDao(CartDatabase database) {
-        return Preconditions.f(CartDatabaseModule.INSTANCE.provideCartItemDao(database));
+        return Preconditions.checkNotNullFromProvides(CartDatabaseModule.INSTANCE.provideCartItemDao(database));
     }
 
     @Override

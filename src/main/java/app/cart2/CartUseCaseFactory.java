@@ -28,6 +28,6 @@ public final class CartUseCaseFactory implements Factory<CreateTransactionUseCas
     }
 
     public static CreateTransactionUseCase newInstance(CartRepository2 repository) {
-        return Preconditions.f(CartModule.INSTANCE.provideCartItemsUseCase(repository));
+        return Preconditions.checkNotNullFromProvides(CartModule.INSTANCE.provideCartItemsUseCase(repository));
     }
 }

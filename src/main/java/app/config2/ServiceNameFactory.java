@@ -9,7 +9,7 @@ public final class ServiceNameFactory implements Factory<String> {
     }
 
     public static String provideServiceName() {
-        return Preconditions.f(ServiceNames.getServiceName());
+        return Preconditions.checkNotNullFromProvides(ServiceNames.getServiceName());
     }
 
     @Override

@@ -21,7 +21,7 @@ public final class ConstantStringFactory implements Factory<String> {
      * Reads the table again on every call.
      */
     public static String provideString() {
-        return Preconditions.f(ConstantStringHolder.getDefaultConstant());
+        return Preconditions.checkNotNullFromProvides(ConstantStringHolder.getDefaultConstant());
     }
 
     @Override

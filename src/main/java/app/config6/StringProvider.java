@@ -18,7 +18,7 @@ public final class StringProvider implements Factory<String> {
     }
 
     public static String provideString() {
-        return Preconditions.f(ConfigKeys.getDefaultName());
+        return Preconditions.checkNotNullFromProvides(ConfigKeys.getDefaultName());
     }
 
     @Override

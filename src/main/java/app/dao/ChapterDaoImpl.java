@@ -13,7 +13,7 @@ import app.strings2.StringTable;
 import dbutil.ColumnIndexUtil;
 import dbutil.DbUtil;
 
-import sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -55,15 +55,15 @@ public final class ChapterDaoImpl implements ChapterDao {
     return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
-        __db.e();
+        __db.beginTransaction();
         try {
-          final Long _result = __insertionAdapterOfUploadTask.i(chapter);
+          final Long _result = __insertionAdapterOfUploadTask.insertAndReturnId(chapter);
           // This runs only if the adapter call returned normally. A throw skips it and goes
           // straight to k in the finally, which runs on every path.
-          __db.K();
+          __db.setTransactionSuccessful();
           return _result;
         } finally {
-          __db.k();
+          __db.endTransaction();
         }
       }
     }, $completion);
@@ -201,14 +201,14 @@ public final class ChapterDaoImpl implements ChapterDao {
     return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        __db.e();
+        __db.beginTransaction();
         try {
           final int _total = __updateAdapterOfUploadTask.handle(chapter);
           // Same ordering as insert: K only after a successful write, k always.
-          __db.K();
+          __db.setTransactionSuccessful();
           return _total;
         } finally {
-          __db.k();
+          __db.endTransaction();
         }
       }
     }, $completion);
@@ -225,17 +225,17 @@ public final class ChapterDaoImpl implements ChapterDao {
       public Integer call() throws Exception {
         // The shared statement is taken before the transaction and handed back in the outer
         // finally. That way it is returned even when the write throws.
-        final SqliteStatement _stmt = __preparedStmtOfDeleteById.b();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteById.acquire();
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, chapterId);
         try {
-          __db.e();
+          __db.beginTransaction();
           try {
             final Integer _result = _stmt.executeUpdateDelete();
-            __db.K();
+            __db.setTransactionSuccessful();
             return _result;
           } finally {
-            __db.k();
+            __db.endTransaction();
           }
         } finally {
           __preparedStmtOfDeleteById.release(_stmt);
@@ -253,13 +253,13 @@ public final class ChapterDaoImpl implements ChapterDao {
     return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        __db.e();
+        __db.beginTransaction();
         try {
           final int _total = __deletionAdapterOfUploadTask.handle(chapter);
-          __db.K();
+          __db.setTransactionSuccessful();
           return _total;
         } finally {
-          __db.k();
+          __db.endTransaction();
         }
       }
     }, $completion);

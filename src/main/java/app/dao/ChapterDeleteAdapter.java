@@ -6,7 +6,7 @@ import androidx.room.RoomDatabase;
 import app.model2.UploadTask;
 import app.strings2.StringTable;
 
-import sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Binds only the identifier at position 1, so deletion matches on it and ignores every other field
@@ -23,7 +23,7 @@ public final class ChapterDeleteAdapter extends EntityDeletionOrUpdateAdapter<Up
   }
 
   @Override
-  public final void bind(final SqliteStatement statement, final UploadTask entity) {
+  public final void bind(final SupportSQLiteStatement statement, final UploadTask entity) {
     if (entity.getIdentifier() == null) {
       statement.bindNull(1);
     } else {

@@ -15,7 +15,7 @@ public final class ChapterDeleteByIdStatement extends SharedSQLiteStatement {
   }
 
   @Override
-  public String c() {
+  public String createQuery() {
     return StringTable.lookup(66058);
   }
 }

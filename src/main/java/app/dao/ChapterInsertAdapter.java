@@ -6,7 +6,7 @@ import androidx.room.RoomDatabase;
 import app.model2.UploadTask;
 import app.strings2.StringTable;
 
-import sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Binds an UploadTask into the insert statement from c(). Positions 1 to 15 must follow that
@@ -23,7 +23,7 @@ public final class ChapterInsertAdapter extends EntityInsertionAdapter<UploadTas
   }
 
   @Override
-  public final void bind(final SqliteStatement statement, final UploadTask entity) {
+  public final void bind(final SupportSQLiteStatement statement, final UploadTask entity) {
     // Nullable fields go in as SQL NULL. Passing a null Long to bindLong would throw on unboxing
     // before anything is written.
     if (entity.getIdentifier() == null) {

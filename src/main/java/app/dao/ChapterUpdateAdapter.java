@@ -6,7 +6,7 @@ import androidx.room.RoomDatabase;
 import app.model2.UploadTask;
 import app.strings2.StringTable;
 
-import sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Positions 1 to 15 write the new values in the same order as ChapterInsertAdapter. The identifier
@@ -23,7 +23,7 @@ public final class ChapterUpdateAdapter extends EntityDeletionOrUpdateAdapter<Up
   }
 
   @Override
-  public final void bind(final SqliteStatement statement, final UploadTask entity) {
+  public final void bind(final SupportSQLiteStatement statement, final UploadTask entity) {
     // Null checks guard against unboxing a null Long or Integer, which would throw partway through
     // binding.
     if (entity.getIdentifier() == null) {

@@ -17,7 +17,7 @@ public final class DefaultOkHttpClientFactory implements Factory<OkHttpClient> {
     }
 
     public static OkHttpClient provideDefaultOkHttpClient(OkHttpClient.Builder builder) {
-        return Preconditions.f(NetworkModule.INSTANCE.buildDefaultClient(builder));
+        return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.buildDefaultClient(builder));
     }
 
     @Override

@@ -11,7 +11,7 @@ public final class DeviceInfoManagerFactory implements Factory<DeviceInfoManager
     }
 
     public static DeviceInfoManager provideDeviceInfoManager() {
-        return Preconditions.f(ProviderModule.INSTANCE.provideDeviceInfoManager());
+        return Preconditions.checkNotNullFromProvides(ProviderModule.INSTANCE.provideDeviceInfoManager());
     }
 
     @Override

@@ -25,7 +25,7 @@ public final class HttpClientBuilderFactory implements Factory<OkHttpClient.Buil
     }
 
     public static OkHttpClient.Builder provideHttpClientBuilder(ClientConfig config, HttpLoggingInterceptor interceptor) {
-        return Preconditions.f(NetworkModule.INSTANCE.createClientBuilder(config, interceptor));
+        return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.createClientBuilder(config, interceptor));
     }
 
     @Override

@@ -11,7 +11,7 @@ public final class HttpConfigurationFactory implements Factory<HttpConfiguration
     }
 
     public static HttpConfiguration provideHttpConfiguration() {
-        return Preconditions.f(NetworkModule.INSTANCE.provideHttpConfiguration());
+        return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideHttpConfiguration());
     }
 
     @Override

@@ -33,7 +33,7 @@ public final class OkHttpClientFactory implements Factory<OkHttpClient> {
         OkHttpClient.Builder builder,
         VelsaRioSDK sdk,
         HttpConfiguration configuration) {
-        return Preconditions.f(NetworkModule.INSTANCE.buildClient(builder, sdk, configuration));
+        return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.buildClient(builder, sdk, configuration));
     }
 
     @Override

@@ -18,7 +18,7 @@ public final class ProvideSdkFactory implements Factory<InterceptorSource> {
     }
 
     public static InterceptorSource provideSdk(InterceptorChain sdk) {
-        return Preconditions.f(ProviderModule.INSTANCE.adaptSource(sdk));
+        return Preconditions.checkNotNullFromProvides(ProviderModule.INSTANCE.adaptSource(sdk));
     }
 
     @Override

@@ -19,7 +19,7 @@ public final class RetrofitFactory implements Factory<Retrofit> {
     }
 
     public static Retrofit provideRetrofit(Context context) {
-        return Preconditions.f(NetworkModule.INSTANCE.createRetrofit(context));
+        return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.createRetrofit(context));
     }
 
     @Override

@@ -11,7 +11,7 @@ public final class SimManagerFactory implements Factory<SimManager> {
     }
 
     public static SimManager provideSimManager() {
-        return Preconditions.f(ProviderModule.INSTANCE.provideSimManager());
+        return Preconditions.checkNotNullFromProvides(ProviderModule.INSTANCE.provideSimManager());
     }
 
     @Override

@@ -36,6 +36,6 @@ public final class BuzzerHelperFactory implements Factory<BuzzerHolder> {
    */
   public static BuzzerHolder provideBuzzerHelper(TransactionModule instance,
       TransactionBuzzer buzzer) {
-    return Preconditions.f(instance.provideTransactionBuzzer(buzzer));
+    return Preconditions.checkNotNullFromProvides(instance.provideTransactionBuzzer(buzzer));
   }
 }

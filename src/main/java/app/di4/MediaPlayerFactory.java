@@ -35,6 +35,6 @@ public final class MediaPlayerFactory implements Factory<MediaPlayer> {
    * Static so the provision can run without a factory instance.
    */
   public static MediaPlayer provideMediaPlayer(TransactionModule instance, Context context) {
-    return Preconditions.f(instance.provideBeepPlayer(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideBeepPlayer(context));
   }
 }

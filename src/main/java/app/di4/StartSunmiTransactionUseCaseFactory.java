@@ -59,6 +59,6 @@ public final class StartSunmiTransactionUseCaseFactory implements Factory<StartS
       TransactionModule instance, SunmiTransactionRepository sunmiTransactionRepository,
       BinListRepository binListRepository, BinListRepository2 binListRepository2,
       ProfileSettingsRepository profileSettingsRepository) {
-    return Preconditions.f(instance.provideStartSunmiTransactionUseCase(sunmiTransactionRepository, binListRepository, binListRepository2, profileSettingsRepository));
+    return Preconditions.checkNotNullFromProvides(instance.provideStartSunmiTransactionUseCase(sunmiTransactionRepository, binListRepository, binListRepository2, profileSettingsRepository));
   }
 }

@@ -35,6 +35,6 @@ public final class SunmiGatewayFactory implements Factory<SessionStatus> {
    */
   public static SessionStatus provideGateway(TransactionModule instance,
       FeatureFlagStore featureFlagStore) {
-    return Preconditions.f(instance.provideBalanceUseCase(featureFlagStore));
+    return Preconditions.checkNotNullFromProvides(instance.provideBalanceUseCase(featureFlagStore));
   }
 }

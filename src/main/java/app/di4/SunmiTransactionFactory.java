@@ -64,6 +64,6 @@ public final class SunmiTransactionFactory implements Factory<SunmiTransactionRe
       BinListSdkRepository binListSdkRepository,
       GetTransactionDetailsUseCase getTransactionDetailsUseCase, FeatureFlagStore gateway,
       EMVConfigDataSource emvConfigDataSource) {
-    return Preconditions.f(instance.provideSunmiTransaction(binListSdkRepository, getTransactionDetailsUseCase, gateway, emvConfigDataSource));
+    return Preconditions.checkNotNullFromProvides(instance.provideSunmiTransaction(binListSdkRepository, getTransactionDetailsUseCase, gateway, emvConfigDataSource));
   }
 }

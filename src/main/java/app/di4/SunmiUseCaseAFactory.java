@@ -36,6 +36,6 @@ public final class SunmiUseCaseAFactory implements Factory<SunmiCloseUseCase> {
    */
   public static SunmiCloseUseCase provideUseCase(TransactionModule instance,
       SunmiTransactionRepository repository) {
-    return Preconditions.f(instance.provideSunmiTransactionUseCase(repository));
+    return Preconditions.checkNotNullFromProvides(instance.provideSunmiTransactionUseCase(repository));
   }
 }

@@ -36,6 +36,6 @@ public final class SunmiUseCaseBFactory implements Factory<SunmiResetUseCase> {
    */
   public static SunmiResetUseCase provideUseCase(TransactionModule instance,
       SunmiTransactionRepository repository) {
-    return Preconditions.f(instance.provideSunmiRefundUseCase(repository));
+    return Preconditions.checkNotNullFromProvides(instance.provideSunmiRefundUseCase(repository));
   }
 }

@@ -36,6 +36,6 @@ public final class SunmiUseCaseDFactory implements Factory<SunmiReadyUseCase> {
    */
   public static SunmiReadyUseCase provideUseCase(TransactionModule instance,
       SunmiTransactionRepository repository) {
-    return Preconditions.f(instance.provideSunmiReceiptUseCase(repository));
+    return Preconditions.checkNotNullFromProvides(instance.provideSunmiReceiptUseCase(repository));
   }
 }

@@ -36,6 +36,6 @@ public final class SunmiUseCaseEFactory implements Factory<SunmiConnectedUseCase
    */
   public static SunmiConnectedUseCase provideUseCase(TransactionModule instance,
       SunmiTransactionRepository repository) {
-    return Preconditions.f(instance.provideSunmiVoidUseCase(repository));
+    return Preconditions.checkNotNullFromProvides(instance.provideSunmiVoidUseCase(repository));
   }
 }

@@ -36,6 +36,6 @@ public final class SunmiUseCaseGFactory implements Factory<SunmiConfigureUseCase
    */
   public static SunmiConfigureUseCase provideUseCase(TransactionModule instance,
       SunmiTransactionRepository repository) {
-    return Preconditions.f(instance.provideSunmiSettlementUseCase(repository));
+    return Preconditions.checkNotNullFromProvides(instance.provideSunmiSettlementUseCase(repository));
   }
 }

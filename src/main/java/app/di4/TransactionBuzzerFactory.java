@@ -37,6 +37,6 @@ public final class TransactionBuzzerFactory implements Factory<TransactionBuzzer
    */
   public static TransactionBuzzer provideTransactionBuzzer(TransactionModule instance,
       MediaPlayer mediaPlayer) {
-    return Preconditions.f(instance.provideBuzzer(mediaPlayer));
+    return Preconditions.checkNotNullFromProvides(instance.provideBuzzer(mediaPlayer));
   }
 }

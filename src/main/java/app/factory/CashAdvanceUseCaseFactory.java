@@ -73,6 +73,6 @@ public final class CashAdvanceUseCaseFactory implements Factory<ManageUseCaseBun
                                                 SessionMapper sessionRepository,
                                                 SessionCheckUseCase loginUseCase,
                                                 ObserveEnvironmentsUseCase environmentUseCase) {
-    return Preconditions.f(callback.newManageUseCase(receiptUseCase, paymentUseCase, sessionRepository, loginUseCase, environmentUseCase));
+    return Preconditions.checkNotNullFromProvides(callback.newManageUseCase(receiptUseCase, paymentUseCase, sessionRepository, loginUseCase, environmentUseCase));
   }
 }

@@ -71,6 +71,6 @@ public final class SummaryUseCaseFactory implements Factory<SummaryCashAdvanceUs
                                                             BalanceUseCase summaryUseCase, BusinessItemsUseCase cashAdvanceCheckUseCase,
                                                             TransactionSource sessionRepository, UserEligibleForSummaryUseCase eligibleSummaryUseCase,
                                                             CheckCashAdvanceUseCase checkCashAdvanceUseCase) {
-    return Preconditions.f(callback.newSummaryUseCase(summaryUseCase, cashAdvanceCheckUseCase, sessionRepository, eligibleSummaryUseCase, checkCashAdvanceUseCase));
+    return Preconditions.checkNotNullFromProvides(callback.newSummaryUseCase(summaryUseCase, cashAdvanceCheckUseCase, sessionRepository, eligibleSummaryUseCase, checkCashAdvanceUseCase));
   }
 }

@@ -27,6 +27,6 @@ public final class CoreGatewayFactory implements Factory<ServiceStopper> {
   }
 
   public static ServiceStopper provideGateway(SessionContext dispatcher) {
-    return Preconditions.f(PaymentFlowFactory.INSTANCE.createSettingsFlow(dispatcher));
+    return Preconditions.checkNotNullFromProvides(PaymentFlowFactory.INSTANCE.createSettingsFlow(dispatcher));
   }
 }

@@ -27,6 +27,6 @@ public final class CoreRepositoryFactory implements Factory<ServiceController> {
   }
 
   public static ServiceController provideRepository(SessionContext dispatcher) {
-    return Preconditions.f(PaymentFlowFactory.INSTANCE.createReceiptFlow(dispatcher));
+    return Preconditions.checkNotNullFromProvides(PaymentFlowFactory.INSTANCE.createReceiptFlow(dispatcher));
   }
 }

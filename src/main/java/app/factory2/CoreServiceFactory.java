@@ -27,6 +27,6 @@ public final class CoreServiceFactory implements Factory<AppUpdateController> {
   }
 
   public static AppUpdateController provideService(SessionContext dispatcher) {
-    return Preconditions.f(PaymentFlowFactory.INSTANCE.createWelcomeFlow(dispatcher));
+    return Preconditions.checkNotNullFromProvides(PaymentFlowFactory.INSTANCE.createWelcomeFlow(dispatcher));
   }
 }

@@ -36,6 +36,6 @@ public final class VendModuleFactory implements Factory<UpdateRequest> {
   }
 
   public static UpdateRequest provideVendModule(Context context, SessionContext dispatcher) {
-    return Preconditions.f(ScreenFlowFactory.INSTANCE.createScreenFlow(context, dispatcher));
+    return Preconditions.checkNotNullFromProvides(ScreenFlowFactory.INSTANCE.createScreenFlow(context, dispatcher));
   }
 }

@@ -1,7 +1,7 @@
 package app.injection;
 
 import dagger.internal.Factory;
-import app.generated.component.Preconditions;
+import dagger.internal.Preconditions;
 
 import ik.emerge.velsario.nfc.NfcTagConnection;
 
@@ -19,7 +19,7 @@ public final class NfcHelper_Factory implements Factory<NfcTagConnection> {
     }
 
     public static NfcTagConnection provideNfcHelper() {
-        return Preconditions.f(NfcModule.INSTANCE.provideSessionFactory());
+        return Preconditions.checkNotNullFromProvides(NfcModule.INSTANCE.provideSessionFactory());
     }
 
     /**

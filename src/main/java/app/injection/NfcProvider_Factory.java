@@ -1,7 +1,7 @@
 package app.injection;
 
 import dagger.internal.Factory;
-import app.generated.component.Preconditions;
+import dagger.internal.Preconditions;
 
 import ik.emerge.velsario.nfc.NfcTagListenerFactory;
 
@@ -19,7 +19,7 @@ public final class NfcProvider_Factory implements Factory<NfcTagListenerFactory>
     }
 
     public static NfcTagListenerFactory provideNfcProvider() {
-        return Preconditions.f(NfcModule.INSTANCE.provideReaderFactory());
+        return Preconditions.checkNotNullFromProvides(NfcModule.INSTANCE.provideReaderFactory());
     }
 
     /**

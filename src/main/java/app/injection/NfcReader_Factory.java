@@ -8,7 +8,7 @@ import com.velsario.iksdk.core.log.Logger;
 import com.velsario.iksdk.core.nfc.NfcReader;
 
 import dagger.internal.Factory;
-import app.generated.component.Preconditions;
+import dagger.internal.Preconditions;
 
 import ik.emerge.velsario.nfc.NfcTagConnection;
 import ik.emerge.velsario.nfc.NfcTagListenerFactory;
@@ -73,6 +73,6 @@ public final class NfcReader_Factory implements Factory<NfcReader> {
     public static NfcReader provideNfcReader(Context context, NfcAdapter nfcAdapter,
                                              Vibrator vibrator, Logger logger, NfcTagConnection nfcHelper,
                                              NfcTagListenerFactory nfcProvider, CoroutineScope coroutineScope) {
-        return Preconditions.f(NfcModule.INSTANCE.provideNfcReader(context, nfcAdapter, vibrator, logger, nfcHelper, nfcProvider, coroutineScope));
+        return Preconditions.checkNotNullFromProvides(NfcModule.INSTANCE.provideNfcReader(context, nfcAdapter, vibrator, logger, nfcHelper, nfcProvider, coroutineScope));
     }
 }

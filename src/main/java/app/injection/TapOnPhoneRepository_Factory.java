@@ -8,7 +8,7 @@ import com.velsario.iksdk.core.nfc.NfcReader;
 import com.velsario.iksdk.core.storage.EMVConfigDataSource;
 
 import dagger.internal.Factory;
-import app.generated.component.Preconditions;
+import dagger.internal.Preconditions;
 
 import app.di.notification.emerge.velsario.environment.Environment;
 import ik.emerge.velsario.payments.card.taponphone.data.repositories.TapOnPhoneRepository2;
@@ -88,6 +88,6 @@ public final class TapOnPhoneRepository_Factory implements Factory<TapOnPhoneRep
                                                           CoroutineScope coroutineScope, BinListSdkRepository binListRepository,
                                                           dl.GoogleServicesConfig cardData, Environment environment,
                                                           EMVConfigDataSource emvConfig, NfcReader nfcReader, NfcAdapter nfcAdapter) {
-        return Preconditions.f(NfcModule.INSTANCE.provideTapOnPhoneRepository(context, coroutineScope, binListRepository, cardData, environment, emvConfig, nfcReader, nfcAdapter));
+        return Preconditions.checkNotNullFromProvides(NfcModule.INSTANCE.provideTapOnPhoneRepository(context, coroutineScope, binListRepository, cardData, environment, emvConfig, nfcReader, nfcAdapter));
     }
 }

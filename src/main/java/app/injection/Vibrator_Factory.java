@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Vibrator;
 
 import dagger.internal.Factory;
-import app.generated.component.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Needs only a Context. Every get() calls the module again, unless the binding is scoped
@@ -31,6 +31,6 @@ public final class Vibrator_Factory implements Factory<Vibrator> {
      * Preconditions.f.
      */
     public static Vibrator provideVibrator(Context context) {
-        return Preconditions.f(NfcModule.INSTANCE.provideVibrator(context));
+        return Preconditions.checkNotNullFromProvides(NfcModule.INSTANCE.provideVibrator(context));
     }
 }

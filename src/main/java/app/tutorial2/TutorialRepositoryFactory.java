@@ -21,7 +21,7 @@ public final class TutorialRepositoryFactory implements Factory<TutorialItemsRep
     }
 
     public static TutorialItemsRepository provideRepository(TutorialModule tutorialModule) {
-        return Preconditions.f(tutorialModule.provideTutorialRepository());
+        return Preconditions.checkNotNullFromProvides(tutorialModule.provideTutorialRepository());
     }
 
     @Override

@@ -32,7 +32,7 @@ public final class TutorialUseCaseFactory implements Factory<TutorialListUseCase
      */
     public static TutorialListUseCase provideUseCase(TutorialModule tutorialModule,
                                                      TutorialItemsRepository repository) {
-        return Preconditions.f(tutorialModule.provideTutorialListUseCase(repository));
+        return Preconditions.checkNotNullFromProvides(tutorialModule.provideTutorialListUseCase(repository));
     }
 
     @Override

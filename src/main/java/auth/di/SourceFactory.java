@@ -21,7 +21,7 @@ public final class SourceFactory implements Factory<FeatureToggle> {
     }
 
     public static FeatureToggle provide(FeatureFlagStore manager) {
-        return Preconditions.f(AuthModule.instance.provideFeatureToggle(manager));
+        return Preconditions.checkNotNullFromProvides(AuthModule.instance.provideFeatureToggle(manager));
     }
 
     @Override

@@ -7,7 +7,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.EntityInsertionAdapter;
 
-import sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import ik.emerge.velsario.helper.utils.BrateLorReportJson;
 
@@ -41,12 +41,12 @@ public final class BrateLorReportDaoImpl implements BrateLorReportDao {
         this.database = database;
         this.insertAdapter = new EntityInsertionAdapter(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return StringTable.get(55542);
             }
 
             @Override
-            public void e(SqliteStatement statement, Object entity) {
+            public void bind(SupportSQLiteStatement statement, Object entity) {
                 BrateLorEntity brateLor = (BrateLorEntity) entity;
                 statement.bindLong(1, (long) brateLor.getEntityIdValue());
                 if (brateLor.getBatchIdValue() == null) {
@@ -103,7 +103,7 @@ public final class BrateLorReportDaoImpl implements BrateLorReportDao {
                 // returns without throwing. An exception ends the transaction without it.
                 database.beginTransaction();
                 try {
-                    insertAdapter.g(brateLor);
+                    insertAdapter.insert(brateLor);
                     database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {

@@ -26,7 +26,7 @@ public final class BrateLorFactory implements Factory<BrateLorDataSource> {
     }
 
     public static BrateLorDataSource provide(CoroutineScope scope, LocalBrateLorDataSource source) {
-        return Preconditions.f(BrateLorRepositoryModule.instance.scope(scope, source));
+        return Preconditions.checkNotNullFromProvides(BrateLorRepositoryModule.instance.scope(scope, source));
     }
 
     @Override

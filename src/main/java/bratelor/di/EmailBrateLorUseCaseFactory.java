@@ -22,7 +22,7 @@ public final class EmailBrateLorUseCaseFactory implements Factory<EmailBrateLorU
     }
 
     public static EmailBrateLorUseCase provide(BrateLorDataSource source) {
-        return Preconditions.f(BrateLorRepositoryModule.instance.resource(source));
+        return Preconditions.checkNotNullFromProvides(BrateLorRepositoryModule.instance.resource(source));
     }
 
     @Override

@@ -27,7 +27,7 @@ public final class AcceptUserAgreementFactory implements Factory<AcceptUserAgree
      * Static so generated code can build the use case without a factory instance.
      */
     public static AcceptUserAgreementUseCase provideUseCase(AgreementsRepository repository) {
-        return Preconditions.f(AgreementModule.INSTANCE.provideAcceptUserAgreementUseCase(repository));
+        return Preconditions.checkNotNullFromProvides(AgreementModule.INSTANCE.provideAcceptUserAgreementUseCase(repository));
     }
 
     @Override

@@ -29,7 +29,7 @@ public final class AgreementRepositoryFactory implements Factory<AgreementsRepos
     }
 
     public static AgreementsRepository provideAgreementRepository(Context context, CoroutineScope coroutineScope) {
-        return Preconditions.f(AgreementModule.INSTANCE.provideUserAgreementRepository(context, coroutineScope));
+        return Preconditions.checkNotNullFromProvides(AgreementModule.INSTANCE.provideUserAgreementRepository(context, coroutineScope));
     }
 
     @Override

@@ -27,7 +27,7 @@ public final class CheckUserAgreementFactory implements Factory<CheckUserAgreeme
      * Static so generated code can build the use case without a factory instance.
      */
     public static CheckUserAgreementUseCase provideUseCase(AgreementsRepository repository) {
-        return Preconditions.f(AgreementModule.INSTANCE.provideCheckUserAgreementUseCase(repository));
+        return Preconditions.checkNotNullFromProvides(AgreementModule.INSTANCE.provideCheckUserAgreementUseCase(repository));
     }
 
     @Override

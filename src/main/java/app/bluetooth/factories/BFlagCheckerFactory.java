@@ -25,7 +25,7 @@ public final class BFlagCheckerFactory implements Factory<BFlagChecker> {
      * Takes the repository directly instead of through the provider.
      */
     public static BFlagChecker newInstance(BluetoothRepository bluetoothRepository) {
-        return Preconditions.f(BluetoothUseCaseModule.INSTANCE.provideBluetoothDeviceUseCase(bluetoothRepository));
+        return Preconditions.checkNotNullFromProvides(BluetoothUseCaseModule.INSTANCE.provideBluetoothDeviceUseCase(bluetoothRepository));
     }
 
     @Override

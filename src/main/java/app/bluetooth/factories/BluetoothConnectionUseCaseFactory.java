@@ -25,7 +25,7 @@ public final class BluetoothConnectionUseCaseFactory implements Factory<Bluetoot
      * Static entry point, so callers with their own repository skip the provider entirely.
      */
     public static BluetoothConnectionUseCase newInstance(BluetoothRepository bluetoothRepository) {
-        return Preconditions.f(BluetoothUseCaseModule.INSTANCE.provideBluetoothConnectionUseCase(bluetoothRepository));
+        return Preconditions.checkNotNullFromProvides(BluetoothUseCaseModule.INSTANCE.provideBluetoothConnectionUseCase(bluetoothRepository));
     }
 
     @Override

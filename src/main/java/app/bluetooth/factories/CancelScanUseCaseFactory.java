@@ -22,7 +22,7 @@ public final class CancelScanUseCaseFactory implements Factory<CancelScanUseCase
     }
 
     public static CancelScanUseCase newInstance(BluetoothRepository bluetoothRepository) {
-        return Preconditions.f(BluetoothUseCaseModule.INSTANCE.provideBluetoothAudioUseCase(bluetoothRepository));
+        return Preconditions.checkNotNullFromProvides(BluetoothUseCaseModule.INSTANCE.provideBluetoothAudioUseCase(bluetoothRepository));
     }
 
     /**

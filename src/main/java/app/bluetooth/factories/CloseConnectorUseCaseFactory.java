@@ -25,7 +25,7 @@ public final class CloseConnectorUseCaseFactory implements Factory<CloseConnecto
      * Also usable on its own with any repository the caller already has.
      */
     public static CloseConnectorUseCase newInstance(BluetoothRepository bluetoothRepository) {
-        return Preconditions.f(BluetoothUseCaseModule.INSTANCE.provideBluetoothDisconnectUseCase(bluetoothRepository));
+        return Preconditions.checkNotNullFromProvides(BluetoothUseCaseModule.INSTANCE.provideBluetoothDisconnectUseCase(bluetoothRepository));
     }
 
     @Override

@@ -25,7 +25,7 @@ public final class ConnectWithCallbackUseCaseFactory implements Factory<ConnectW
      * Takes the repository directly, so it also works outside the provider chain.
      */
     public static ConnectWithCallbackUseCase newInstance(BluetoothRepository bluetoothRepository) {
-        return Preconditions.f(BluetoothUseCaseModule.INSTANCE.provideBluetoothBondingUseCase(bluetoothRepository));
+        return Preconditions.checkNotNullFromProvides(BluetoothUseCaseModule.INSTANCE.provideBluetoothBondingUseCase(bluetoothRepository));
     }
 
     @Override

@@ -25,7 +25,7 @@ public final class DFlagCheckerFactory implements Factory<DFlagChecker> {
      * Static, so a known repository can be passed without a factory instance.
      */
     public static DFlagChecker newInstance(BluetoothRepository bluetoothRepository) {
-        return Preconditions.f(BluetoothUseCaseModule.INSTANCE.provideBluetoothSearchUseCase(bluetoothRepository));
+        return Preconditions.checkNotNullFromProvides(BluetoothUseCaseModule.INSTANCE.provideBluetoothSearchUseCase(bluetoothRepository));
     }
 
     @Override

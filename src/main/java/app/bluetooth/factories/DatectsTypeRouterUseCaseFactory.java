@@ -25,7 +25,7 @@ public final class DatectsTypeRouterUseCaseFactory implements Factory<DatectsTyp
      * Static builder that skips the provider when the caller already has a repository.
      */
     public static DatectsTypeRouterUseCase newInstance(BluetoothRepository bluetoothRepository) {
-        return Preconditions.f(BluetoothUseCaseModule.INSTANCE.provideBluetoothPrinterUseCase(bluetoothRepository));
+        return Preconditions.checkNotNullFromProvides(BluetoothUseCaseModule.INSTANCE.provideBluetoothPrinterUseCase(bluetoothRepository));
     }
 
     @Override

@@ -25,7 +25,7 @@ public final class DeviceAddressUseCaseFactory implements Factory<DeviceAddressU
      * Static, so callers holding a repository need no provider.
      */
     public static DeviceAddressUseCase newInstance(BluetoothRepository bluetoothRepository) {
-        return Preconditions.f(BluetoothDeviceUseCaseModule.INSTANCE.provideBluetoothConfigUseCase(bluetoothRepository));
+        return Preconditions.checkNotNullFromProvides(BluetoothDeviceUseCaseModule.INSTANCE.provideBluetoothConfigUseCase(bluetoothRepository));
     }
 
     /**

@@ -25,7 +25,7 @@ public final class DeviceNameUseCaseFactory implements Factory<DeviceNameUseCase
      * Static, so a repository obtained elsewhere can be passed in directly.
      */
     public static DeviceNameUseCase newInstance(BluetoothRepository bluetoothRepository) {
-        return Preconditions.f(BluetoothUseCaseModule.INSTANCE.provideBluetoothSocketUseCase(bluetoothRepository));
+        return Preconditions.checkNotNullFromProvides(BluetoothUseCaseModule.INSTANCE.provideBluetoothSocketUseCase(bluetoothRepository));
     }
 
     @Override

@@ -25,7 +25,7 @@ public final class DeviceTypeUseCaseFactory implements Factory<DeviceTypeUseCase
      * Bypasses the stored provider, so the caller supplies the repository directly.
      */
     public static DeviceTypeUseCase newInstance(BluetoothRepository bluetoothRepository) {
-        return Preconditions.f(BluetoothUseCaseModule.INSTANCE.provideBluetoothStatusUseCase(bluetoothRepository));
+        return Preconditions.checkNotNullFromProvides(BluetoothUseCaseModule.INSTANCE.provideBluetoothStatusUseCase(bluetoothRepository));
     }
 
     @Override

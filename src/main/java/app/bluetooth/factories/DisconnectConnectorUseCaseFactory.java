@@ -25,7 +25,7 @@ public final class DisconnectConnectorUseCaseFactory implements Factory<Disconne
      * Static path for callers that already have a BluetoothRepository.
      */
     public static DisconnectConnectorUseCase newInstance(BluetoothRepository bluetoothRepository) {
-        return Preconditions.f(BluetoothDeviceUseCaseModule.INSTANCE.provideBluetoothLinkUseCase(bluetoothRepository));
+        return Preconditions.checkNotNullFromProvides(BluetoothDeviceUseCaseModule.INSTANCE.provideBluetoothLinkUseCase(bluetoothRepository));
     }
 
     /**

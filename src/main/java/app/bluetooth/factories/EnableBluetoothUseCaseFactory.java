@@ -25,7 +25,7 @@ public final class EnableBluetoothUseCaseFactory implements Factory<EnableBlueto
      * Usable directly when a repository is already at hand, bypassing the provider.
      */
     public static EnableBluetoothUseCase newInstance(BluetoothRepository bluetoothRepository) {
-        return Preconditions.f(EnableBluetoothUseCaseProvider.INSTANCE.provideEnableBluetoothUseCase(bluetoothRepository));
+        return Preconditions.checkNotNullFromProvides(EnableBluetoothUseCaseProvider.INSTANCE.provideEnableBluetoothUseCase(bluetoothRepository));
     }
 
     @Override

@@ -25,7 +25,7 @@ public final class FFlagCheckerFactory implements Factory<FFlagChecker> {
      * Static path for callers that bring their own repository.
      */
     public static FFlagChecker newInstance(BluetoothRepository bluetoothRepository) {
-        return Preconditions.f(BluetoothUseCaseModule.INSTANCE.provideBluetoothSessionUseCase(bluetoothRepository));
+        return Preconditions.checkNotNullFromProvides(BluetoothUseCaseModule.INSTANCE.provideBluetoothSessionUseCase(bluetoothRepository));
     }
 
     @Override

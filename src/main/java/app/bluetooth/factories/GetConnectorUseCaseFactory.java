@@ -25,7 +25,7 @@ public final class GetConnectorUseCaseFactory implements Factory<GetConnectorUse
      * Build path for callers already holding a BluetoothRepository.
      */
     public static GetConnectorUseCase newInstance(BluetoothRepository bluetoothRepository) {
-        return Preconditions.f(BluetoothUseCaseModule.INSTANCE.provideBluetoothReadUseCase(bluetoothRepository));
+        return Preconditions.checkNotNullFromProvides(BluetoothUseCaseModule.INSTANCE.provideBluetoothReadUseCase(bluetoothRepository));
     }
 
     @Override

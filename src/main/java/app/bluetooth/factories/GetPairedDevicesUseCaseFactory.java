@@ -22,7 +22,7 @@ public final class GetPairedDevicesUseCaseFactory implements Factory<GetPairedDe
     }
 
     public static GetPairedDevicesUseCase newInstance(BluetoothRepository bluetoothRepository) {
-        return Preconditions.f(BluetoothUseCaseModule.INSTANCE.provideBluetoothWriteUseCase(bluetoothRepository));
+        return Preconditions.checkNotNullFromProvides(BluetoothUseCaseModule.INSTANCE.provideBluetoothWriteUseCase(bluetoothRepository));
     }
 
     /**

@@ -25,7 +25,7 @@ public final class IsBluetoothEnabledUseCaseFactory implements Factory<IsBluetoo
      * Callable without a factory instance when a repository is already available.
      */
     public static IsBluetoothEnabledUseCase newInstance(BluetoothRepository bluetoothRepository) {
-        return Preconditions.f(BluetoothUseCaseModule.INSTANCE.provideBluetoothStateUseCase(bluetoothRepository));
+        return Preconditions.checkNotNullFromProvides(BluetoothUseCaseModule.INSTANCE.provideBluetoothStateUseCase(bluetoothRepository));
     }
 
     @Override

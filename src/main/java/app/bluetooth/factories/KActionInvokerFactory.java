@@ -25,7 +25,7 @@ public final class KActionInvokerFactory implements Factory<KActionInvoker> {
      * Usable directly with a repository supplied by the caller.
      */
     public static KActionInvoker newInstance(BluetoothRepository bluetoothRepository) {
-        return Preconditions.f(BluetoothUseCaseModule.INSTANCE.provideBluetoothLogUseCase(bluetoothRepository));
+        return Preconditions.checkNotNullFromProvides(BluetoothUseCaseModule.INSTANCE.provideBluetoothLogUseCase(bluetoothRepository));
     }
 
     @Override

@@ -25,7 +25,7 @@ public final class PinCodeUseCaseFactory implements Factory<PinCodeUseCase> {
      * Builds directly from a given repository, skipping the stored provider.
      */
     public static PinCodeUseCase newInstance(BluetoothRepository bluetoothRepository) {
-        return Preconditions.f(BluetoothDeviceUseCaseModule.INSTANCE.provideBluetoothRetryUseCase(bluetoothRepository));
+        return Preconditions.checkNotNullFromProvides(BluetoothDeviceUseCaseModule.INSTANCE.provideBluetoothRetryUseCase(bluetoothRepository));
     }
 
     /**

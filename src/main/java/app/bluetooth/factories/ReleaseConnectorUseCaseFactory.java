@@ -25,7 +25,7 @@ public final class ReleaseConnectorUseCaseFactory implements Factory<ReleaseConn
      * Lets a caller pass a repository directly instead of going through the provider.
      */
     public static ReleaseConnectorUseCase newInstance(BluetoothRepository bluetoothRepository) {
-        return Preconditions.f(BluetoothDeviceUseCaseModule.INSTANCE.provideBluetoothUnlinkUseCase(bluetoothRepository));
+        return Preconditions.checkNotNullFromProvides(BluetoothDeviceUseCaseModule.INSTANCE.provideBluetoothUnlinkUseCase(bluetoothRepository));
     }
 
     /**

@@ -25,7 +25,7 @@ public final class ReleaseResourcesUseCaseFactory implements Factory<ReleaseReso
     }
 
     public static ReleaseResourcesUseCase newInstance(BluetoothRepository bluetoothRepository) {
-        return Preconditions.f(BluetoothUseCaseModule.INSTANCE.provideBluetoothPairingUseCase(bluetoothRepository));
+        return Preconditions.checkNotNullFromProvides(BluetoothUseCaseModule.INSTANCE.provideBluetoothPairingUseCase(bluetoothRepository));
     }
 
     @Override

@@ -25,7 +25,7 @@ public final class SetListenersUseCaseFactory implements Factory<SetListenersUse
      * Entry point for building one from a repository already in hand.
      */
     public static SetListenersUseCase newInstance(BluetoothRepository bluetoothRepository) {
-        return Preconditions.f(BluetoothUseCaseModule.INSTANCE.provideBluetoothAdapterUseCase(bluetoothRepository));
+        return Preconditions.checkNotNullFromProvides(BluetoothUseCaseModule.INSTANCE.provideBluetoothAdapterUseCase(bluetoothRepository));
     }
 
     @Override

@@ -25,7 +25,7 @@ public final class TurnOffBluetoothUseCaseFactory implements Factory<TurnOffBlue
      * Static, so the graph or a test can build one from a given repository.
      */
     public static TurnOffBluetoothUseCase newInstance(BluetoothRepository bluetoothRepository) {
-        return Preconditions.f(BluetoothUseCaseModule.INSTANCE.provideBluetoothDiscoveryUseCase(bluetoothRepository));
+        return Preconditions.checkNotNullFromProvides(BluetoothUseCaseModule.INSTANCE.provideBluetoothDiscoveryUseCase(bluetoothRepository));
     }
 
     @Override

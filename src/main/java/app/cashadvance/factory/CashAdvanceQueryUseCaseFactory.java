@@ -31,6 +31,6 @@ public final class CashAdvanceQueryUseCaseFactory implements Factory<CashAdvance
 
   public static CashAdvanceEligibilityUseCase provideCashAdvanceQueryUseCase(
       CashAdvanceRepository homeProvider) {
-    return Preconditions.f(CashAdvanceUseCaseProvider.INSTANCE.createCashAdvanceStatusUseCase(homeProvider));
+    return Preconditions.checkNotNullFromProvides(CashAdvanceUseCaseProvider.INSTANCE.createCashAdvanceStatusUseCase(homeProvider));
   }
 }

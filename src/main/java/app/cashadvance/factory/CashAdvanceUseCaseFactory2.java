@@ -31,6 +31,6 @@ public final class CashAdvanceUseCaseFactory2 implements Factory<CashAdvanceStat
    */
   public static CashAdvanceStateUseCase provideCashAdvanceUseCase(
       CashAdvanceRepository homeProvider) {
-    return Preconditions.f(CashAdvanceUseCaseFactory.INSTANCE.createLoadCashAdvanceUseCase(homeProvider));
+    return Preconditions.checkNotNullFromProvides(CashAdvanceUseCaseFactory.INSTANCE.createLoadCashAdvanceUseCase(homeProvider));
   }
 }

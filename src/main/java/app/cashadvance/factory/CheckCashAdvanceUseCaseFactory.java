@@ -29,6 +29,6 @@ public final class CheckCashAdvanceUseCaseFactory implements Factory<CheckCashAd
 
   public static CheckCashAdvanceUseCase provideCheckCashAdvanceUseCase(
       CashAdvanceRepository homeProvider) {
-    return Preconditions.f(CashAdvanceUseCaseProvider.INSTANCE.createCheckCashAdvanceUseCase(homeProvider));
+    return Preconditions.checkNotNullFromProvides(CashAdvanceUseCaseProvider.INSTANCE.createCheckCashAdvanceUseCase(homeProvider));
   }
 }

@@ -28,6 +28,6 @@ public final class GiveCAConsentUseCaseFactory implements Factory<GiveCAConsentU
   }
 
   public static GiveCAConsentUseCase provideGiveCAConsentUseCase(CashAdvanceRepository homeProvider) {
-    return Preconditions.f(CashAdvanceUseCaseProvider.INSTANCE.createGiveCAConsentUseCase(homeProvider));
+    return Preconditions.checkNotNullFromProvides(CashAdvanceUseCaseProvider.INSTANCE.createGiveCAConsentUseCase(homeProvider));
   }
 }

@@ -13,7 +13,7 @@ import app.model.SettingsDraft;
 import dbutil.ColumnIndexUtil;
 import dbutil.DbUtil;
 import ik.emerge.velsario.catalogue.CatalogueJsonConverter;
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import app.strings2.StringTable;
 
 import java.util.ArrayList;
@@ -47,7 +47,7 @@ public final class ProductDaoImpl implements RecordStore {
          }
 
          @Override
-         public void bind(SqlStatement statement, SettingsDraft entity) {
+         public void bind(SupportSQLiteStatement statement, SettingsDraft entity) {
             // Each nullable string is bound as SQL NULL rather than passed to bindString, so a
             // null field is stored as NULL instead of failing the bind.
             if (entity.readKey() == null) {
@@ -140,7 +140,7 @@ public final class ProductDaoImpl implements RecordStore {
          }
 
          @Override
-         public void bind(SqlStatement statement, SettingsDraft entity) {
+         public void bind(SupportSQLiteStatement statement, SettingsDraft entity) {
             if (entity.readKey() == null) {
                statement.bindNull(1);
             } else {
@@ -650,7 +650,7 @@ public final class ProductDaoImpl implements RecordStore {
          public Integer call() throws Exception {
             // The shared statement is acquired and bound outside the transaction. A null name is
             // bound as NULL.
-            SqlStatement _stmt = ProductDaoImpl.this.deleteByKeyStatement.acquire();
+            SupportSQLiteStatement _stmt = ProductDaoImpl.this.deleteByKeyStatement.acquire();
             if (name == null) {
                _stmt.bindNull(1);
             } else {

@@ -34,6 +34,6 @@ public final class AddBasketItemUseCaseFactory implements Factory<AddBasketItemU
 
   public static AddBasketItemUseCase provideAddBasketItemUseCase(VendUseCaseFactory moduleFactory,
       BasketRepository repository) {
-    return Preconditions.f(moduleFactory.createAddBasketItemUseCase(repository));
+    return Preconditions.checkNotNullFromProvides(moduleFactory.createAddBasketItemUseCase(repository));
   }
 }

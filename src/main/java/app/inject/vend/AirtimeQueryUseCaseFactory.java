@@ -37,6 +37,6 @@ public final class AirtimeQueryUseCaseFactory implements Factory<GetPrepaidTypes
    */
   public static GetPrepaidTypesUseCase provideAirtimeQueryUseCase(VendUseCaseFactory moduleFactory,
       PrepaidRepository prepaidRepository) {
-    return Preconditions.f(moduleFactory.createPrepaidDetailsUseCase(prepaidRepository));
+    return Preconditions.checkNotNullFromProvides(moduleFactory.createPrepaidDetailsUseCase(prepaidRepository));
   }
 }

@@ -36,6 +36,6 @@ public final class AirtimeUseCaseFactory implements Factory<GetPrepaidProductsUs
    */
   public static GetPrepaidProductsUseCase provideAirtimeUseCase(VendUseCaseFactory moduleFactory,
       PrepaidRepository prepaidRepository) {
-    return Preconditions.f(moduleFactory.createPrepaidPurchaseUseCase(prepaidRepository));
+    return Preconditions.checkNotNullFromProvides(moduleFactory.createPrepaidPurchaseUseCase(prepaidRepository));
   }
 }

@@ -27,6 +27,6 @@ public final class BasketDatabaseFactory implements Factory<BasketItemDao> {
   }
 
   public static BasketItemDao provideBasketDatabase(VendDatabase databaseProvider) {
-    return Preconditions.f(VendDataModule.INSTANCE.provideBasketDao(databaseProvider));
+    return Preconditions.checkNotNullFromProvides(VendDataModule.INSTANCE.provideBasketDao(databaseProvider));
   }
 }

@@ -33,6 +33,6 @@ public final class BasketQueryUseCaseFactory implements Factory<BasketItemAdder>
 
   public static BasketItemAdder provideBasketQueryUseCase(VendUseCaseFactory moduleFactory,
       BasketRepository repository) {
-    return Preconditions.f(moduleFactory.createBasketCountUseCase(repository));
+    return Preconditions.checkNotNullFromProvides(moduleFactory.createBasketCountUseCase(repository));
   }
 }

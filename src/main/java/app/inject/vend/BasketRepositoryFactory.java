@@ -37,6 +37,6 @@ public final class BasketRepositoryFactory implements Factory<BasketRepository> 
    */
   public static BasketRepository provideBasketRepository(VendUseCaseFactory moduleFactory,
       LocalBasketDatasource datasource) {
-    return Preconditions.f(moduleFactory.createBasketRepository(datasource));
+    return Preconditions.checkNotNullFromProvides(moduleFactory.createBasketRepository(datasource));
   }
 }

@@ -34,6 +34,6 @@ public final class BasketUseCaseFactory implements Factory<BasketObserver> {
 
   public static BasketObserver provideBasketUseCase(VendUseCaseFactory moduleFactory,
       BasketRepository repository) {
-    return Preconditions.f(moduleFactory.createBasketTotalUseCase(repository));
+    return Preconditions.checkNotNullFromProvides(moduleFactory.createBasketTotalUseCase(repository));
   }
 }

@@ -34,6 +34,6 @@ public final class DeleteBasketItemsUseCaseFactory implements Factory<DeleteBask
 
   public static DeleteBasketItemsUsecase provideDeleteBasketItemsUseCase(
       VendUseCaseFactory moduleFactory, BasketRepository repository) {
-    return Preconditions.f(moduleFactory.createDeleteBasketItemsUseCase(repository));
+    return Preconditions.checkNotNullFromProvides(moduleFactory.createDeleteBasketItemsUseCase(repository));
   }
 }

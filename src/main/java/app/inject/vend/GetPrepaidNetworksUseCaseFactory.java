@@ -37,6 +37,6 @@ public final class GetPrepaidNetworksUseCaseFactory implements Factory<GetPrepai
    */
   public static GetPrepaidNetworksUseCase provideGetPrepaidNetworksUseCase(
       VendUseCaseFactory moduleFactory, PrepaidRepository prepaidRepository) {
-    return Preconditions.f(moduleFactory.createGetPrepaidNetworksUseCase(prepaidRepository));
+    return Preconditions.checkNotNullFromProvides(moduleFactory.createGetPrepaidNetworksUseCase(prepaidRepository));
   }
 }

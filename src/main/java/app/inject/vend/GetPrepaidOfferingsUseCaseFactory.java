@@ -35,6 +35,6 @@ public final class GetPrepaidOfferingsUseCaseFactory implements Factory<GetPrepa
 
   public static GetPrepaidOfferingsUseCase provideGetPrepaidOfferingsUseCase(
       VendUseCaseFactory moduleFactory, OfferingsRepository offeringsRepository) {
-    return Preconditions.f(moduleFactory.createGetPrepaidOfferingsUseCase(offeringsRepository));
+    return Preconditions.checkNotNullFromProvides(moduleFactory.createGetPrepaidOfferingsUseCase(offeringsRepository));
   }
 }

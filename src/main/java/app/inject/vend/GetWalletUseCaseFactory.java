@@ -37,6 +37,6 @@ public final class GetWalletUseCaseFactory implements Factory<GetWalletUseCase> 
    */
   public static GetWalletUseCase provideGetWalletUseCase(VendUseCaseFactory moduleFactory,
       WalletRepository walletRepository) {
-    return Preconditions.f(moduleFactory.createGetWalletUseCase(walletRepository));
+    return Preconditions.checkNotNullFromProvides(moduleFactory.createGetWalletUseCase(walletRepository));
   }
 }

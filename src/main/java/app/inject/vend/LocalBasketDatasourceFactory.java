@@ -39,6 +39,6 @@ public final class LocalBasketDatasourceFactory implements Factory<LocalBasketDa
 
   public static LocalBasketDatasource provideLocalBasketDatasource(
       VendUseCaseFactory moduleFactory, BasketItemDao database, ContextPair cache) {
-    return Preconditions.f(moduleFactory.createLocalBasketDatasource(database, cache));
+    return Preconditions.checkNotNullFromProvides(moduleFactory.createLocalBasketDatasource(database, cache));
   }
 }

@@ -27,6 +27,6 @@ public final class PrepaidDatabaseFactory implements Factory<ItemDao> {
   }
 
   public static ItemDao providePrepaidDatabase(VendDatabase databaseProvider) {
-    return Preconditions.f(VendDataModule.INSTANCE.provideOfferingsDao(databaseProvider));
+    return Preconditions.checkNotNullFromProvides(VendDataModule.INSTANCE.provideOfferingsDao(databaseProvider));
   }
 }

@@ -28,6 +28,6 @@ public final class VendDatabaseFactory implements Factory<VendDatabase> {
   }
 
   public static VendDatabase provideVendDatabase(Context contextProvider) {
-    return Preconditions.f(VendDataModule.INSTANCE.provideVendDatabase(contextProvider));
+    return Preconditions.checkNotNullFromProvides(VendDataModule.INSTANCE.provideVendDatabase(contextProvider));
   }
 }

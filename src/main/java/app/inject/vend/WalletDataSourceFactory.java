@@ -39,6 +39,6 @@ public final class WalletDataSourceFactory implements Factory<WalletDataSource> 
 
   public static WalletDataSource provideWalletDataSource(VendUseCaseFactory moduleFactory,
       ItemDao walletDatabase, ContextPair cache) {
-    return Preconditions.f(moduleFactory.createLocalWalletDataSource(walletDatabase, cache));
+    return Preconditions.checkNotNullFromProvides(moduleFactory.createLocalWalletDataSource(walletDatabase, cache));
   }
 }

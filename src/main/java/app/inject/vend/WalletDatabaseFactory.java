@@ -27,6 +27,6 @@ public final class WalletDatabaseFactory implements Factory<PageDao> {
   }
 
   public static PageDao provideWalletDatabase(VendDatabase databaseProvider) {
-    return Preconditions.f(VendDataModule.INSTANCE.provideWalletDao(databaseProvider));
+    return Preconditions.checkNotNullFromProvides(VendDataModule.INSTANCE.provideWalletDao(databaseProvider));
   }
 }

@@ -34,6 +34,6 @@ public final class WalletQueryUseCaseFactory implements Factory<ConnectionStatus
 
   public static ConnectionStatusChecker provideWalletQueryUseCase(VendUseCaseFactory moduleFactory,
       FeatureFlagStore walletRepository) {
-    return Preconditions.f(moduleFactory.createPurchaseNotifier(walletRepository));
+    return Preconditions.checkNotNullFromProvides(moduleFactory.createPurchaseNotifier(walletRepository));
   }
 }

@@ -40,6 +40,6 @@ public final class WalletUseCaseFactory implements Factory<TopUpWalletUnavailabl
    */
   public static TopUpWalletUnavailable provideWalletUseCase(VendUseCaseFactory moduleFactory,
       FeatureFlagStore walletRepository) {
-    return Preconditions.f(moduleFactory.createSetWalletUseCase(walletRepository));
+    return Preconditions.checkNotNullFromProvides(moduleFactory.createSetWalletUseCase(walletRepository));
   }
 }

@@ -28,7 +28,7 @@ public final class MerchantStatusFactory2 implements Factory<MerchantStatusRepos
      * The static form lets callers pass the helper directly, without going through a Provider.
      */
     public static MerchantStatusRepository provideMerchantStatus(PersistentHelper2 persistentHelper) {
-        return Preconditions.f(
+        return Preconditions.checkNotNullFromProvides(
                 MerchantStatusFactory.INSTANCE.createLocalRepository(
                         persistentHelper));
     }

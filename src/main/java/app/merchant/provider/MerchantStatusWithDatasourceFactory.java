@@ -27,7 +27,7 @@ public final class MerchantStatusWithDatasourceFactory implements Factory<Mercha
     }
 
     public static MerchantStatusRepository provideMerchantStatus(MerchantStatusDatasource merchantStatusDatasource, MerchantStatusRepository merchantStatusRepository) {
-        return Preconditions.f(MerchantStatusFactory.INSTANCE.createRemoteRepository(merchantStatusDatasource, merchantStatusRepository));
+        return Preconditions.checkNotNullFromProvides(MerchantStatusFactory.INSTANCE.createRemoteRepository(merchantStatusDatasource, merchantStatusRepository));
     }
 
     @Override

@@ -48,14 +48,14 @@ public final class TransactionDaoImpl implements TransactionDao {
       @Override
       public Unit call() throws Exception {
         // This call sits before the try, so k() is not reached if e() itself throws.
-        __db.e();
+        __db.beginTransaction();
         try {
-          __insertionAdapterOfTransactionRecord.g(record);
+          __insertionAdapterOfTransactionRecord.insert(record);
           // Reached only when g(record) returns normally. k() in the finally runs on both paths.
-          __db.K();
+          __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
-          __db.k();
+          __db.endTransaction();
         }
       }
     }, $completion);
@@ -67,7 +67,7 @@ public final class TransactionDaoImpl implements TransactionDao {
     // Zero bind arguments. The statement is acquired once and reused by every re-run of the
     // callable, so it is released in finalize rather than after each query.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return __db.o().e(new String[] {
+    return __db.getInvalidationTracker().createLiveData(new String[] {
       StringTable.get(1422)
     }, false, new Callable<List<TransactionRecord>>() {
       @Override

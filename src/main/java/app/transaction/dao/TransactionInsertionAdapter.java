@@ -5,7 +5,7 @@ import androidx.room.EntityInsertionAdapter;
 
 import app.notify.TransactionRecord;
 import app.strings2.StringTable;
-import sqlitedb.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Binds one TransactionRecord per execution of the statement text that c() returns.
@@ -13,12 +13,12 @@ import sqlitedb.SqliteStatement;
 public final class TransactionInsertionAdapter extends EntityInsertionAdapter {
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         return StringTable.get(56267);
     }
 
     @Override
-    public final void e(SqliteStatement statement, Object o) {
+    public final void bind(SupportSQLiteStatement statement, Object o) {
         // An argument of any other type fails here with a ClassCastException.
         TransactionRecord entity = (TransactionRecord) o;
         // Positions 1 to 8 follow the same column order that observeAll reads back. Null strings

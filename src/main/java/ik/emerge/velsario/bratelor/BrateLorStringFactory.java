@@ -1,7 +1,7 @@
 package ik.emerge.velsario.bratelor;
 
 import dagger.internal.Factory;
-import app.generated.component.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Stateless provider: create() always returns the one shared instance, and every get() repeats the
@@ -18,7 +18,7 @@ public final class BrateLorStringFactory implements Factory<String> {
   }
 
   public static String provideString() {
-    return Preconditions.f(BrateLorStringLookup.lookup());
+    return Preconditions.checkNotNullFromProvides(BrateLorStringLookup.lookup());
   }
 
   public static final class InstanceHolder {

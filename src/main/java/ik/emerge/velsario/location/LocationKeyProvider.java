@@ -1,7 +1,7 @@
 package ik.emerge.velsario.location;
 
 import dagger.internal.Factory;
-import app.generated.component.Preconditions;
+import dagger.internal.Preconditions;
 
 public final class LocationKeyProvider implements Factory<String> {
 

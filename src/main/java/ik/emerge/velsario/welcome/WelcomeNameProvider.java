@@ -1,6 +1,6 @@
 package ik.emerge.velsario.welcome;
 
-import app.generated.component.Preconditions;
+import dagger.internal.Preconditions;
 
 public final class WelcomeNameProvider implements dagger.internal.Factory<String> {
   /**
@@ -18,7 +18,7 @@ public final class WelcomeNameProvider implements dagger.internal.Factory<String
    * get() delegates here, so both paths use the same lookup.
    */
   public static String provideName() {
-    return Preconditions.f(WelcomeName.resolve());
+    return Preconditions.checkNotNullFromProvides(WelcomeName.resolve());
   }
 
   @Override

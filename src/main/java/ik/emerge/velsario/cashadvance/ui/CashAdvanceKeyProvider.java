@@ -1,7 +1,7 @@
 package ik.emerge.velsario.cashadvance.ui;
 
 import dagger.internal.Factory;
-import app.generated.component.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Stateless factory. InstanceHolder creates the single instance on the first create(), and class

@@ -1,7 +1,7 @@
 package ik.emerge.velsario.cashadvance.viewmodels;
 
 import dagger.internal.Factory;
-import app.generated.component.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Stateless provider: create() always returns the one shared instance, and every get() repeats the
@@ -18,7 +18,7 @@ public final class CashAdvanceStringFactoryB implements Factory<String> {
   }
 
   public static String provideString() {
-    return Preconditions.f(CashAdvanceStringLookupB.lookup());
+    return Preconditions.checkNotNullFromProvides(CashAdvanceStringLookupB.lookup());
   }
 
   public static final class InstanceHolder {

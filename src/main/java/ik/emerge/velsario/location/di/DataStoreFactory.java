@@ -6,7 +6,7 @@ import androidx.datastore.core.DataStore;
 import androidx.datastore.preferences.core.Preferences;
 
 import dagger.internal.Factory;
-import app.generated.component.Preconditions;
+import dagger.internal.Preconditions;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -39,6 +39,6 @@ public final class DataStoreFactory implements Factory<DataStore<Preferences>> {
    * The context comes first and the scope second, the same order the module takes them.
    */
   public static DataStore<Preferences> provideDataStore(Context context, CoroutineScope scope) {
-    return Preconditions.f(LocationPreferenceModule.INSTANCE.providesLocationPreferencesDataStore(context, scope));
+    return Preconditions.checkNotNullFromProvides(LocationPreferenceModule.INSTANCE.providesLocationPreferencesDataStore(context, scope));
   }
 }

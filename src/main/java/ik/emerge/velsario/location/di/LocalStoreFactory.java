@@ -4,7 +4,7 @@ import androidx.datastore.core.DataStore;
 import androidx.datastore.preferences.core.Preferences;
 
 import dagger.internal.Factory;
-import app.generated.component.Preconditions;
+import dagger.internal.Preconditions;
 
 import ik.emerge.velsario.location.LocationRepository2;
 
@@ -29,6 +29,6 @@ public final class LocalStoreFactory implements Factory<LocationRepository2> {
   }
 
   public static LocationRepository2 provideLocalStore(DataStore<Preferences> dataStore) {
-    return Preconditions.f(LocationPreferenceModule.INSTANCE.provideLocalLocationPreferences(dataStore));
+    return Preconditions.checkNotNullFromProvides(LocationPreferenceModule.INSTANCE.provideLocalLocationPreferences(dataStore));
   }
 }

@@ -3,7 +3,7 @@ package ik.emerge.velsario.location.di;
 import com.velsario.iksdk.core.ext.DispatcherProvider;
 
 import dagger.internal.Factory;
-import app.generated.component.Preconditions;
+import dagger.internal.Preconditions;
 
 import ik.emerge.velsario.location.LocationProvider;
 import ik.emerge.velsario.servicescommon.timer.Timer;
@@ -47,6 +47,6 @@ public final class LocationFactory implements Factory<LocationProvider> {
    */
   public static LocationProvider provideLocation(FusedLocationClient fusedLocationClient,
       Timer timer, DispatcherProvider dispatcherProvider) {
-    return Preconditions.f(LocationPreferenceModule.INSTANCE.createLocationDataSource(fusedLocationClient, timer, dispatcherProvider));
+    return Preconditions.checkNotNullFromProvides(LocationPreferenceModule.INSTANCE.createLocationDataSource(fusedLocationClient, timer, dispatcherProvider));
   }
 }

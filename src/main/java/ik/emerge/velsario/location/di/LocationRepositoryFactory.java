@@ -3,7 +3,7 @@ package ik.emerge.velsario.location.di;
 import com.velsario.iksdk.core.log.Logger;
 
 import dagger.internal.Factory;
-import app.generated.component.Preconditions;
+import dagger.internal.Preconditions;
 
 import ik.emerge.velsario.location.LocationProvider;
 import ik.emerge.velsario.location.LocationRepository;
@@ -45,6 +45,6 @@ public final class LocationRepositoryFactory implements Factory<LocationReposito
 
   public static LocationRepository provideLocationRepository(LocationProvider locationProvider,
       LocationRepository2 localStore, Logger logger) {
-    return Preconditions.f(LocationPreferenceModule.INSTANCE.provideLocationRepository(locationProvider, localStore, logger));
+    return Preconditions.checkNotNullFromProvides(LocationPreferenceModule.INSTANCE.provideLocationRepository(locationProvider, localStore, logger));
   }
 }

@@ -1,7 +1,7 @@
 package ik.emerge.velsario.location.di;
 
 import dagger.internal.Factory;
-import app.generated.component.Preconditions;
+import dagger.internal.Preconditions;
 
 import ik.emerge.velsario.location.LocationRepository;
 import ik.emerge.velsario.location.usecase.GetLastKnownLocationUseCase;
@@ -30,6 +30,6 @@ public final class LocationUseCaseBFactory implements Factory<GetLastKnownLocati
    * Static so the use case can be built directly from a repository, with no factory or provider.
    */
   public static GetLastKnownLocationUseCase provideLocationUseCaseB(LocationRepository repository) {
-    return Preconditions.f(LocationUseCaseModule.INSTANCE.provideGetLastKnownLocationUseCase(repository));
+    return Preconditions.checkNotNullFromProvides(LocationUseCaseModule.INSTANCE.provideGetLastKnownLocationUseCase(repository));
   }
 }

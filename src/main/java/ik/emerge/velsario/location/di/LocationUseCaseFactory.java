@@ -1,7 +1,7 @@
 package ik.emerge.velsario.location.di;
 
 import dagger.internal.Factory;
-import app.generated.component.Preconditions;
+import dagger.internal.Preconditions;
 
 import ik.emerge.velsario.location.LocationRepository;
 import ik.emerge.velsario.location.usecase.GetCurrentLocationUseCase;
@@ -31,6 +31,6 @@ public final class LocationUseCaseFactory implements Factory<GetCurrentLocationU
    * provider.
    */
   public static GetCurrentLocationUseCase provideLocationUseCase(LocationRepository repository) {
-    return Preconditions.f(LocationUseCaseModule.INSTANCE.provideGetCurrentLocationUseCase(repository));
+    return Preconditions.checkNotNullFromProvides(LocationUseCaseModule.INSTANCE.provideGetCurrentLocationUseCase(repository));
   }
 }

@@ -1,7 +1,7 @@
 package ik.emerge.velsario.location.di;
 
 import dagger.internal.Factory;
-import app.generated.component.Preconditions;
+import dagger.internal.Preconditions;
 
 import ik.emerge.velsario.servicescommon.timer.Timer;
 
@@ -19,7 +19,7 @@ public final class TimerFactory implements Factory<Timer> {
   }
 
   public static Timer provideTimer() {
-    return Preconditions.f(LocationPreferenceModule.INSTANCE.provideTimer());
+    return Preconditions.checkNotNullFromProvides(LocationPreferenceModule.INSTANCE.provideTimer());
   }
 
   /**

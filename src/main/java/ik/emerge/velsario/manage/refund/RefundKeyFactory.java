@@ -25,6 +25,6 @@ public final class RefundKeyFactory implements Factory<String> {
     }
 
     public static String provideKey() {
-        return Preconditions.f(RefundKeys.getKey());
+        return Preconditions.checkNotNullFromProvides(RefundKeys.getKey());
     }
 }

@@ -35,6 +35,6 @@ public final class CheckoutSettingsFactory implements Factory<GetProfileDevicePr
 
   public static GetProfileDevicePrefsUseCase provideCheckoutSettings(
       ProfileSettingsRepository settings) {
-    return Preconditions.f(SettingsUseCaseModule.INSTANCE.provideSettingsController(settings));
+    return Preconditions.checkNotNullFromProvides(SettingsUseCaseModule.INSTANCE.provideSettingsController(settings));
   }
 }

@@ -34,6 +34,6 @@ public final class DeviceSettingsFactory implements Factory<ToggleVatPrefUseCase
   }
 
   public static ToggleVatPrefUseCase provideDeviceSettings(ProfileSettingsRepository settings) {
-    return Preconditions.f(SettingsUseCaseModule.INSTANCE.provideSettingsWriter(settings));
+    return Preconditions.checkNotNullFromProvides(SettingsUseCaseModule.INSTANCE.provideSettingsWriter(settings));
   }
 }

@@ -35,6 +35,6 @@ public final class PaymentSettingsFactory implements Factory<ToggleReferencePref
 
   public static ToggleReferencePrefUseCase providePaymentSettings(
       ProfileSettingsRepository settings) {
-    return Preconditions.f(SettingsUseCaseModule.INSTANCE.provideSettingsReader(settings));
+    return Preconditions.checkNotNullFromProvides(SettingsUseCaseModule.INSTANCE.provideSettingsReader(settings));
   }
 }

@@ -35,6 +35,6 @@ public final class ProviderSettingsFactory implements Factory<GetProfileDeviceSe
 
   public static GetProfileDeviceSettingsFeatureFlagUseCase provideProviderSettings(
       FeatureFlagStore dataStore) {
-    return Preconditions.f(SettingsUseCaseModule.INSTANCE.provideSettingsMapper(dataStore));
+    return Preconditions.checkNotNullFromProvides(SettingsUseCaseModule.INSTANCE.provideSettingsMapper(dataStore));
   }
 }

@@ -35,6 +35,6 @@ public final class ReceiptSettingsFactory implements Factory<GetProfileDevicePre
 
   public static GetProfileDevicePrefsAsyncUseCase provideReceiptSettings(
       ProfileSettingsRepository settings) {
-    return Preconditions.f(SettingsUseCaseModule.INSTANCE.provideSettingsValidator(settings));
+    return Preconditions.checkNotNullFromProvides(SettingsUseCaseModule.INSTANCE.provideSettingsValidator(settings));
   }
 }

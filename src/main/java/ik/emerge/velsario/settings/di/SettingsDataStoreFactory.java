@@ -46,6 +46,6 @@ public final class SettingsDataStoreFactory implements Factory<DataStore<Prefere
    */
   public static DataStore<Preferences> provideSettingsDataStore(Context context,
       CoroutineScope scope) {
-    return Preconditions.f(SettingsPreferenceModule.INSTANCE.providesDeviceSettingsDataStore(context, scope));
+    return Preconditions.checkNotNullFromProvides(SettingsPreferenceModule.INSTANCE.providesDeviceSettingsDataStore(context, scope));
   }
 }

@@ -37,6 +37,6 @@ public final class SettingsRepositoryFactory implements Factory<ProfileSettingsR
 
   public static ProfileSettingsRepository provideSettingsRepository(
       DataStore<Preferences> dataStore) {
-    return Preconditions.f(SettingsPreferenceModule.INSTANCE.providesDeviceSettings(dataStore));
+    return Preconditions.checkNotNullFromProvides(SettingsPreferenceModule.INSTANCE.providesDeviceSettings(dataStore));
   }
 }

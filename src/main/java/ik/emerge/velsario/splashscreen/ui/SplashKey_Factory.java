@@ -1,7 +1,7 @@
 package ik.emerge.velsario.splashscreen.ui;
 
 import dagger.internal.Factory;
-import app.generated.component.Preconditions;
+import dagger.internal.Preconditions;
 
 public final class SplashKey_Factory implements Factory<String> {
     /**
@@ -12,7 +12,7 @@ public final class SplashKey_Factory implements Factory<String> {
     }
 
     public static String provideKey() {
-        return Preconditions.f(SplashKeyProvider.getSplashKey());
+        return Preconditions.checkNotNullFromProvides(SplashKeyProvider.getSplashKey());
     }
 
     @Override

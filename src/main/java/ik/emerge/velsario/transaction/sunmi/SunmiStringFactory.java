@@ -1,7 +1,7 @@
 package ik.emerge.velsario.transaction.sunmi;
 
 import dagger.internal.Factory;
-import app.generated.component.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Shared instance from the holder; get() calls the module every time instead of keeping the
@@ -9,7 +9,7 @@ import app.generated.component.Preconditions;
  */
 public final class SunmiStringFactory implements Factory<String> {
     public static SunmiStringFactory getInstance() { return SunmiStringFactory.InstanceHolder.instance; }
-    public static String provideString() { return Preconditions.f(SunmiStringModule.provide()); }
+    public static String provideString() { return Preconditions.checkNotNullFromProvides(SunmiStringModule.provide()); }
 
     @Override
     public String get() { return provideString(); }

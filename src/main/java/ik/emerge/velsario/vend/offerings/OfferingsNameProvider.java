@@ -1,6 +1,6 @@
 package ik.emerge.velsario.vend.offerings;
 
-import app.generated.component.Preconditions;
+import dagger.internal.Preconditions;
 
 public final class OfferingsNameProvider implements dagger.internal.Factory<String> {
   /**
@@ -18,7 +18,7 @@ public final class OfferingsNameProvider implements dagger.internal.Factory<Stri
    * get() delegates here, so both paths use the same lookup.
    */
   public static String provideName() {
-    return Preconditions.f(OfferingsName.resolve());
+    return Preconditions.checkNotNullFromProvides(OfferingsName.resolve());
   }
 
   @Override

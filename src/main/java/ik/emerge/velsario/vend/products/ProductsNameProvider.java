@@ -1,6 +1,6 @@
 package ik.emerge.velsario.vend.products;
 
-import app.generated.component.Preconditions;
+import dagger.internal.Preconditions;
 
 public final class ProductsNameProvider implements dagger.internal.Factory<String> {
   /**
@@ -18,7 +18,7 @@ public final class ProductsNameProvider implements dagger.internal.Factory<Strin
    * get() delegates here, so both paths use the same lookup.
    */
   public static String provideName() {
-    return Preconditions.f(ProductsName.resolve());
+    return Preconditions.checkNotNullFromProvides(ProductsName.resolve());
   }
 
   @Override

@@ -1,7 +1,7 @@
 package app.di.notification.emerge.velsario.environment;
 
 import dagger.internal.Factory;
-import app.generated.component.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Provides the default environment name. A single stateless instance is shared through

@@ -18,7 +18,7 @@ public final class ApnSettingsViewModel_HiltModules_KeyModule_ProvideFactory imp
   }
 
   public static String provide() {
-    return Preconditions.f(ApnSettingsViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(ApnSettingsViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

@@ -1,7 +1,7 @@
 package ik.emerge.velsario.centraltransactions.modules.home;
 
 import dagger.internal.Factory;
-import app.generated.component.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Holds no state, so create() always returns the single INSTANCE. The holder class builds it
@@ -17,7 +17,7 @@ public final class HomeKeyProvider implements Factory<String> {
   }
 
   public static String provideHomeKey() {
-    return Preconditions.f(HomeKeys.getHomeKey());
+    return Preconditions.checkNotNullFromProvides(HomeKeys.getHomeKey());
   }
 
   @Override

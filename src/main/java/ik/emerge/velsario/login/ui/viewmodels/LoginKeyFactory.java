@@ -25,6 +25,6 @@ public final class LoginKeyFactory implements Factory<String> {
     }
 
     public static String provideKey() {
-        return Preconditions.f(LoginKeys.getKey());
+        return Preconditions.checkNotNullFromProvides(LoginKeys.getKey());
     }
 }

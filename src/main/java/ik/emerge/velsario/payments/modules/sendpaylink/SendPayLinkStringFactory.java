@@ -18,7 +18,7 @@ public final class SendPayLinkStringFactory implements Factory<String> {
   }
 
   public static String createKey() {
-    return Preconditions.f(SendPayLinkStrings.getSendPayLinkKey());
+    return Preconditions.checkNotNullFromProvides(SendPayLinkStrings.getSendPayLinkKey());
   }
 
   /**

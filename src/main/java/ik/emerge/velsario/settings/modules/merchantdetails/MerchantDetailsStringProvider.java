@@ -17,7 +17,7 @@ public final class MerchantDetailsStringProvider implements Factory<String> {
   }
 
   public static String provideString() {
-    return Preconditions.f(MerchantDetailsStrings.getString());
+    return Preconditions.checkNotNullFromProvides(MerchantDetailsStrings.getString());
   }
 
   /**

@@ -1,7 +1,7 @@
 package ik.emerge.velsario.transaction.cash.ui;
 
 import dagger.internal.Factory;
-import app.generated.component.Preconditions;
+import dagger.internal.Preconditions;
 
 public final class CashKey_Factory implements Factory<String> {
     /**
@@ -12,7 +12,7 @@ public final class CashKey_Factory implements Factory<String> {
     }
 
     public static String provideKey() {
-        return Preconditions.f(CashKeyProvider.getCashKey());
+        return Preconditions.checkNotNullFromProvides(CashKeyProvider.getCashKey());
     }
 
     @Override

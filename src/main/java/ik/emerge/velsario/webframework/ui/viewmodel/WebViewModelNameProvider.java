@@ -1,6 +1,6 @@
 package ik.emerge.velsario.webframework.ui.viewmodel;
 
-import app.generated.component.Preconditions;
+import dagger.internal.Preconditions;
 
 public final class WebViewModelNameProvider implements dagger.internal.Factory<String> {
   /**
@@ -18,7 +18,7 @@ public final class WebViewModelNameProvider implements dagger.internal.Factory<S
    * get() delegates here, so both paths use the same lookup.
    */
   public static String provideName() {
-    return Preconditions.f(WebViewModelName.resolve());
+    return Preconditions.checkNotNullFromProvides(WebViewModelName.resolve());
   }
 
   @Override

@@ -18,7 +18,7 @@ public final class MirivoDeviceListViewModel_HiltModules_KeyModule_ProvideFactor
   }
 
   public static String provide() {
-    return Preconditions.f(MirivoDeviceListViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(MirivoDeviceListViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

@@ -1,7 +1,7 @@
 package ik.emerge.velsario.centraltransactions.modules.calculator.ui;
 
 import dagger.internal.Factory;
-import app.generated.component.Preconditions;
+import dagger.internal.Preconditions;
 
 public final class CalculatorStringFactory implements Factory<String> {
   @Override
@@ -17,7 +17,7 @@ public final class CalculatorStringFactory implements Factory<String> {
   }
 
   public static String provideString() {
-    return Preconditions.f(CalculatorStrings.getLabel());
+    return Preconditions.checkNotNullFromProvides(CalculatorStrings.getLabel());
   }
 
   public static final class InstanceHolder {

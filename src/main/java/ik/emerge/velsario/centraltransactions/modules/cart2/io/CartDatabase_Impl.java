@@ -23,8 +23,8 @@ import migration.Migration;
 import roomutil.DbUtil;
 import roomutil.TableInfo;
 
-import sqlite.SqlDatabase;
-import sqlite.SqlOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import app.strings2.StringTable;
 
@@ -70,12 +70,12 @@ public final class CartDatabase_Impl extends CartDatabase {
 
     @SuppressWarnings("all")
     @Override
-    public final SqlOpenHelper j(DatabaseConfiguration configuration) {
+    public final SupportSQLiteOpenHelper j(DatabaseConfiguration configuration) {
         // The 1 passed to the Delegate is the schema version this class describes.
         RoomOpenHelper openHelper = new RoomOpenHelper(configuration,
                 new RoomOpenHelper.Delegate(1) {
                     @Override
-                    public void a(SqlDatabase db) {
+                    public void a(SupportSQLiteDatabase db) {
                     db.execSql(StringTable.decode(30544));
                     db.execSql(StringTable.decode(30545));
                     db.execSql(StringTable.decode(30546));
@@ -83,7 +83,7 @@ public final class CartDatabase_Impl extends CartDatabase {
                     }
 
                     @Override
-                    public void b(SqlDatabase db) {
+                    public void b(SupportSQLiteDatabase db) {
                     // Runs its two statements before any callback sees the database.
                     db.execSql(StringTable.decode(30548));
                     db.execSql(StringTable.decode(30549));
@@ -97,7 +97,7 @@ public final class CartDatabase_Impl extends CartDatabase {
                     }
 
                     @Override
-                    public void c(SqlDatabase db) {
+                    public void c(SupportSQLiteDatabase db) {
                     // Forwards to each callback's a; skipped when g is null.
                     final List<? extends RoomDatabase.Callback> callbacks = CartDatabase_Impl.this.g;
                     if (callbacks != null) {
@@ -108,7 +108,7 @@ public final class CartDatabase_Impl extends CartDatabase {
                     }
 
                     @Override
-                    public void d(SqlDatabase db) {
+                    public void d(SupportSQLiteDatabase db) {
                     // a_5 is assigned and y runs before the callbacks, so every callback sees both
                     // done.
                     CartDatabase_Impl.this.a_5 = db;
@@ -122,17 +122,17 @@ public final class CartDatabase_Impl extends CartDatabase {
                     }
 
                     @Override
-                    public void e(SqlDatabase db) {
+                    public void e(SupportSQLiteDatabase db) {
                     }
 
                     @Override
-                    public void f(SqlDatabase db) {
+                    public void f(SupportSQLiteDatabase db) {
                     DbUtil.validateDatabase(db);
                     }
 
                     @Override
                     @SuppressWarnings("all")
-                    public RoomOpenHelper.ValidationResult g(SqlDatabase db) {
+                    public RoomOpenHelper.ValidationResult g(SupportSQLiteDatabase db) {
                     // Expected layout of the first table, with 14 columns. A mismatch rejects the
                     // database, with both layouts in the message.
                     final HashMap<String, TableInfo.Column> columns = new HashMap<String, TableInfo.Column>(14);
@@ -197,8 +197,8 @@ public final class CartDatabase_Impl extends CartDatabase {
                 },
                 StringTable.decode(47962), StringTable.decode(47963));
         // openHelper is passed as the callback, so the delegate above is reached only through it.
-        final SqlOpenHelper.Configuration _sqliteConfig = SqlOpenHelper.Configuration.builder(configuration.a).name(configuration.b).callback(openHelper).build();
-        final SqlOpenHelper _helper = configuration.c.create(_sqliteConfig);
+        final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.a).name(configuration.b).callback(openHelper).build();
+        final SupportSQLiteOpenHelper _helper = configuration.c.create(_sqliteConfig);
         return _helper;
     }
 
@@ -215,7 +215,7 @@ public final class CartDatabase_Impl extends CartDatabase {
         // Order matters: c() runs before the writable database is taken, and the statements run
         // between e() and K(). k() sits in finally so it runs even when a statement throws.
         super.c();
-        final SqlDatabase _db = super.p().getWritableDatabase();
+        final SupportSQLiteDatabase _db = super.p().getWritableDatabase();
         try {
             super.e();
             _db.execSql(StringTable.decode(47958));

@@ -1,7 +1,7 @@
 package ik.emerge.velsario.centraltransactions.modules.checkout.ui;
 
 import dagger.internal.Factory;
-import app.generated.component.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Holds no state, so create() always returns the single shared INSTANCE. The holder class defers
@@ -17,7 +17,7 @@ public final class CheckoutKeyProvider implements Factory<String> {
   }
 
   public static String provideCheckoutKey() {
-    return Preconditions.f(CheckoutKeys.getCheckoutKey());
+    return Preconditions.checkNotNullFromProvides(CheckoutKeys.getCheckoutKey());
   }
 
   @Override

@@ -1,7 +1,7 @@
 package ik.emerge.velsario.centraltransactions.modules.pay.ui;
 
 import dagger.internal.Factory;
-import app.generated.component.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Holds no state, so create() always returns the single INSTANCE. The holder class builds it on
@@ -17,7 +17,7 @@ public final class PayKeyProvider implements Factory<String> {
   }
 
   public static String providePayKey() {
-    return Preconditions.f(PayKeys.getPayKey());
+    return Preconditions.checkNotNullFromProvides(PayKeys.getPayKey());
   }
 
   @Override

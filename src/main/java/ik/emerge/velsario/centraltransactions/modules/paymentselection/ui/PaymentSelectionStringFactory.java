@@ -1,7 +1,7 @@
 package ik.emerge.velsario.centraltransactions.modules.paymentselection.ui;
 
 import dagger.internal.Factory;
-import app.generated.component.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Stateless, so one shared instance serves every caller.

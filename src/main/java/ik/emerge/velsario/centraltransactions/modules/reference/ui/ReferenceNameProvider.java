@@ -1,7 +1,7 @@
 package ik.emerge.velsario.centraltransactions.modules.reference.ui;
 
 import dagger.internal.Factory;
-import app.generated.component.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Stateless factory. InstanceHolder creates one shared instance lazily, on first use.
@@ -27,6 +27,6 @@ public final class ReferenceNameProvider implements Factory<String> {
      * get() delegates here, so both paths return the same value.
      */
     public static String provideReferenceName() {
-        return Preconditions.f(ReferenceNameKey.getReferenceNameKey());
+        return Preconditions.checkNotNullFromProvides(ReferenceNameKey.getReferenceNameKey());
     }
 }

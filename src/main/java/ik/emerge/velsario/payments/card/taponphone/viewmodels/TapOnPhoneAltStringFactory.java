@@ -18,7 +18,7 @@ public final class TapOnPhoneAltStringFactory implements Factory<String> {
   }
 
   public static String createKey() {
-    return Preconditions.f(TapOnPhoneAltStrings.getTapOnPhoneAltKey());
+    return Preconditions.checkNotNullFromProvides(TapOnPhoneAltStrings.getTapOnPhoneAltKey());
   }
 
   /**

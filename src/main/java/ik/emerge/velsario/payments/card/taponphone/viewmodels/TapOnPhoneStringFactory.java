@@ -20,7 +20,7 @@ public final class TapOnPhoneStringFactory implements Factory<String> {
   }
 
   public static String createKey() {
-    return Preconditions.f(TapOnPhoneStrings.getTapOnPhoneKey());
+    return Preconditions.checkNotNullFromProvides(TapOnPhoneStrings.getTapOnPhoneKey());
   }
 
   /**

@@ -17,7 +17,7 @@ public final class AboutDeviceStringProvider implements Factory<String> {
   }
 
   public static String provideString() {
-    return Preconditions.f(AboutDeviceStrings.getString());
+    return Preconditions.checkNotNullFromProvides(AboutDeviceStrings.getString());
   }
 
   /**

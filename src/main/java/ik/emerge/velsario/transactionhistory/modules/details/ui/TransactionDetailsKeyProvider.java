@@ -2,7 +2,7 @@ package ik.emerge.velsario.transactionhistory.modules.details.ui;
 
 import dagger.internal.Factory;
 
-import app.generated.component.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Stateless factory; create() always returns the one shared instance held in InstanceHolder.

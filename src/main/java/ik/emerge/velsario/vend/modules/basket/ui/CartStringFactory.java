@@ -16,7 +16,7 @@ public final class CartStringFactory implements Factory<String> {
   }
 
   public static String provideCartString() {
-    return Preconditions.f(CartStringSource.text());
+    return Preconditions.checkNotNullFromProvides(CartStringSource.text());
   }
 
   public static final class InstanceHolder {

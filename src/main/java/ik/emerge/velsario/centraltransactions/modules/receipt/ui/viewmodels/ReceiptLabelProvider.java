@@ -1,7 +1,7 @@
 package ik.emerge.velsario.centraltransactions.modules.receipt.ui.viewmodels;
 
 import dagger.internal.Factory;
-import app.generated.component.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Stateless factory. InstanceHolder creates its one shared instance lazily, on first use.
@@ -27,6 +27,6 @@ public final class ReceiptLabelProvider implements Factory<String> {
      * get() delegates here, so both paths return the same value.
      */
     public static String provideReceiptLabel() {
-        return Preconditions.f(ReceiptLabelKey.getReceiptLabelKey());
+        return Preconditions.checkNotNullFromProvides(ReceiptLabelKey.getReceiptLabelKey());
     }
 }

@@ -1,7 +1,7 @@
 package ik.emerge.velsario.centraltransactions.modules.receipt.ui.viewmodels;
 
 import dagger.internal.Factory;
-import app.generated.component.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Stateless factory. Its single shared instance is created when InstanceHolder is first loaded.
@@ -27,6 +27,6 @@ public final class ReceiptNameProvider implements Factory<String> {
      * get() delegates here, so both paths return the same value.
      */
     public static String provideReceiptName() {
-        return Preconditions.f(ReceiptNameKey.getReceiptNameKey());
+        return Preconditions.checkNotNullFromProvides(ReceiptNameKey.getReceiptNameKey());
     }
 }

@@ -1,7 +1,7 @@
 package ik.emerge.velsario.home.modules.selectpaymentmethod.ui.viewmodels;
 
 import dagger.internal.Factory;
-import app.generated.component.Preconditions;
+import dagger.internal.Preconditions;
 
 public final class SelectPaymentMethodViewModelKeyProvider implements Factory<String> {
 

@@ -18,7 +18,7 @@ public final class ViewModelStringFactory implements Factory<String> {
   }
 
   public static String createKey() {
-    return Preconditions.f(ViewModelStrings.getViewModelKey());
+    return Preconditions.checkNotNullFromProvides(ViewModelStrings.getViewModelKey());
   }
 
   /**

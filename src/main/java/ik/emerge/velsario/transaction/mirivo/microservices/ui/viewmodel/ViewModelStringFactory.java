@@ -1,7 +1,7 @@
 package ik.emerge.velsario.transaction.mirivo.microservices.ui.viewmodel;
 
 import dagger.internal.Factory;
-import app.generated.component.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Dagger factory with one shared instance; each get() reads the string through the module again
@@ -11,7 +11,7 @@ public final class ViewModelStringFactory implements Factory<String> {
     public static ViewModelStringFactory getInstance() {
         return InstanceHolder.instance;
     }
-    public static String provideString() { return Preconditions.f(ViewModelStringModule.provide()); }
+    public static String provideString() { return Preconditions.checkNotNullFromProvides(ViewModelStringModule.provide()); }
 
     @Override
     public String get() { return provideString(); }

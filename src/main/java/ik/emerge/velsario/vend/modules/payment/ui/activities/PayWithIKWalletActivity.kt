@@ -380,12 +380,7 @@ class PayWithIKWalletActivity : PayWithIKWalletBase(), DialogConfirmListener,
         }
 
         binding!!.titleText.text = titleValue
-        binding!!.feeText.text = org.bouncycastle.jcajce.provider.asymmetric.a_2.d(
-            arrayOf<Any?>(formattedTotal),
-            1,
-            StringTable.get(20492),
-            StringTable.get(20493)
-        )
+        binding!!.feeText.text = String.format(StringTable.get(20492), formattedTotal)
         binding!!.valueText.text = totalWithCurrency
 
         setImageDrawableRes(binding!!.logoImage, R.drawable.ik_payment_icob)

@@ -21,7 +21,7 @@ public final class PaymentStringProvider implements Factory<String> {
      * get() delegates here, so both paths return the same lookup.
      */
     public static String provideString() {
-        return Preconditions.f(PaymentStringKeyOne.getKey());
+        return Preconditions.checkNotNullFromProvides(PaymentStringKeyOne.getKey());
     }
 
     @Override

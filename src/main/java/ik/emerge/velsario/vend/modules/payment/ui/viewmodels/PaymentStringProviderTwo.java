@@ -21,7 +21,7 @@ public final class PaymentStringProviderTwo implements Factory<String> {
     }
 
     public static String provideString() {
-        return Preconditions.f(PaymentStringKeyTwo.getKey());
+        return Preconditions.checkNotNullFromProvides(PaymentStringKeyTwo.getKey());
     }
 
     @Override

@@ -1,6 +1,6 @@
 package ik.emerge.velsario.vend.modules.wallet.ui.viewmodels;
 
-import app.generated.component.Preconditions;
+import dagger.internal.Preconditions;
 
 public final class WalletViewModelNameProvider implements dagger.internal.Factory<String> {
   /**
@@ -18,7 +18,7 @@ public final class WalletViewModelNameProvider implements dagger.internal.Factor
    * get() delegates here, so both paths use the same lookup.
    */
   public static String provideName() {
-    return Preconditions.f(WalletViewModelName.resolve());
+    return Preconditions.checkNotNullFromProvides(WalletViewModelName.resolve());
   }
 
   @Override
