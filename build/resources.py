@@ -56,6 +56,7 @@ def r_packages_in_sources():
     """Packages whose R the sources name, and those whose R the sources hold."""
     named, held = set(), set()
     ref = re.compile(r"^\s*import\s+([\w.]+)\.R\b|(?<![\w.])((?:[a-z_]\w*\.)+)R\.[a-zA-Z]+\.\w", re.M)
+    bare = re.compile(r"(?<![\w.])R\.[a-z]+\.\w")
     for d, _, files in os.walk(SRC):
         for f in files:
             if f.endswith((".java", ".kt")):
@@ -64,6 +65,8 @@ def r_packages_in_sources():
                 if f in ("R.java", "R.kt") and pkg:
                     held.add(pkg.group(1))
                 named.update(m.group(1) or m.group(2)[:-1] for m in ref.finditer(src))
+                if pkg and bare.search(src) and not re.search(r"^\s*import\s+[\w.]+\.R\b", src, re.M):
+                    named.add(pkg.group(1))   # R of the file's own package
     named.discard("android")
     return named, held
 
