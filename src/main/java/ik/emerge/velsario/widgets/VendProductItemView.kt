@@ -45,7 +45,7 @@ class VendProductItemView : ConstraintLayout {
 
         // Attribute indices: 0 description, 1 icon, 2 title
         val typedArray: TypedArray =
-            context.obtainStyledAttributes(attrs, StyleableIds.colorAttrIds, defStyleAttr, 0)
+            context.obtainStyledAttributes(attrs, StyleableIds.sizeAttrIds, defStyleAttr, 0)
 
         setTitleText(typedArray.getString(2))
         setDescriptionText(typedArray.getString(0))
