@@ -14,7 +14,7 @@ import app.logging.LoggerAdapter
 import app.receivers.EventTracker
 import app.resources2.AndroidResourceProvider
 import app.resources3.ResourceAccessor
-import app.services.GoogleServicesConfig
+import ik.emerge.velsario.servicescommon.crashlytics.CrashlyticsLogger as GoogleServicesConfig
 import app.strings2.StringTable
 import app.transaction.TransactionTypeHolder
 import app.versioning.SimConfig2

@@ -3,16 +3,16 @@ package app.di2;
 import com.velsario.iksdk.core.log.Logger;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import config.GoogleServicesConfig;
+import ik.emerge.velsario.servicescommon.crashlytics.CrashlyticsLogger;
 import javax.inject.Provider;
 
 /**
- * Builds the Logger from a GoogleServicesConfig fetched anew on every get().
+ * Builds the Logger from a CrashlyticsLogger fetched anew on every get().
  */
 public final class LoggerFactory implements Factory<Logger> {
-  public final Provider<GoogleServicesConfig> loggerSourceProvider;
+  public final Provider<CrashlyticsLogger> loggerSourceProvider;
 
-  public LoggerFactory(Provider<GoogleServicesConfig> loggerSourceProvider) {
+  public LoggerFactory(Provider<CrashlyticsLogger> loggerSourceProvider) {
     this.loggerSourceProvider = loggerSourceProvider;
   }
 
@@ -21,11 +21,11 @@ public final class LoggerFactory implements Factory<Logger> {
     return provideLogger(loggerSourceProvider.get());
   }
 
-  public static LoggerFactory create(Provider<GoogleServicesConfig> loggerSourceProvider) {
+  public static LoggerFactory create(Provider<CrashlyticsLogger> loggerSourceProvider) {
     return new LoggerFactory(loggerSourceProvider);
   }
 
-  public static Logger provideLogger(GoogleServicesConfig loggerSource) {
+  public static Logger provideLogger(CrashlyticsLogger loggerSource) {
     // A null Logger from AppModule.provideLogger throws NullPointerException.
     return Preconditions.checkNotNullFromProvides(
         AppModule.instance.provideLogger(loggerSource));

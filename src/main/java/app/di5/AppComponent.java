@@ -78,7 +78,7 @@ import com.velsario.iksdk.device.sim.apn.domain.ApnCorrectionFeatureFlagSettings
 import com.velsario.iksdk.device.sim.apn.domain.ApnEventLogger;
 import com.velsario.iksdk.device.sim.apn.domain.ApnPreferences;
 import com.velsario.iksdk.device.sim.domain.ConfigureSimWorker_AssistedFactory;
-import config.GoogleServicesConfig;
+import ik.emerge.velsario.servicescommon.crashlytics.CrashlyticsLogger;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import core.CoreModule;
 import dagger.internal.Preconditions;
@@ -1179,7 +1179,7 @@ public final class AppComponent {
      * What each provider yields is given by its declared type, not by its field name. Several
      * names below describe a different type from the one declared.
      */
-    public final Provider<GoogleServicesConfig> googleServicesConfigProvider;
+    public final Provider<CrashlyticsLogger> googleServicesConfigProvider;
 
     public final Provider<Logger> loggerProvider;
 

@@ -1,7 +1,7 @@
 package app.logging
 
 import android.util.Log
-import app.google.GoogleServicesConfig
+import ik.emerge.velsario.servicescommon.crashlytics.CrashlyticsLogger as GoogleServicesConfig
 import com.velsario.iksdk.core.log.Logger
 import app.strings2.StringTable
 
@@ -13,7 +13,7 @@ class LoggerAdapter(private val delegate: GoogleServicesConfig) : Logger {
      */
     override fun error(message: String) {
         Log.e(StringTable.get(40598), message)
-        delegate.logError(message)
+        delegate.logErrorMessage(message)
     }
     
     override fun debug(message: String) {
@@ -25,12 +25,12 @@ class LoggerAdapter(private val delegate: GoogleServicesConfig) : Logger {
      */
     override fun error(throwable: Throwable) {
         Log.e(StringTable.get(40603), StringTable.get(40604), throwable)
-        delegate.logError(throwable)
+        delegate.logException(throwable)
     }
     
     override fun error(message: String, throwable: Throwable) {
         Log.e(StringTable.get(40601), message, throwable)
-        delegate.logError(message, throwable)
+        delegate.logMessageAndException(message, throwable)
     }
     
     override fun info(message: String) {

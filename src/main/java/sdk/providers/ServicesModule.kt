@@ -22,7 +22,7 @@ import com.google.android.gms.location.LocationServices
 import com.velsario.iksdk.core.auth.ProfileDataSource
 import com.velsario.iksdk.core.log.Logger
 import display.DisplayInfo
-import servicesconfig.GoogleServicesConfig
+import ik.emerge.velsario.servicescommon.crashlytics.CrashlyticsLogger as GoogleServicesConfig
 import ik.emerge.velsario.googleservices.CrashlyticsLogger
 import ik.emerge.velsario.googleservices.FirebaseMessagingRepository
 import ik.emerge.velsario.googleservices.GoogleAppUpdateRepository

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.belrirex.sdk.config.EmergeSettings;
 
-import config.GoogleServicesConfig;
+import ik.emerge.velsario.servicescommon.crashlytics.CrashlyticsLogger;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -12,10 +12,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies a GoogleServicesConfig built by ServicesModule.createGoogleServicesConfig from a
+ * Supplies a CrashlyticsLogger built by ServicesModule.createGoogleServicesConfig from a
  * Context and EmergeSettings.
  */
-public final class SettingsFactory implements Factory<GoogleServicesConfig> {
+public final class SettingsFactory implements Factory<CrashlyticsLogger> {
   public final Provider<Context> context;
 
   public final Provider<EmergeSettings> settings;
@@ -26,7 +26,7 @@ public final class SettingsFactory implements Factory<GoogleServicesConfig> {
   }
 
   @Override
-  public GoogleServicesConfig get() {
+  public CrashlyticsLogger get() {
     // Both providers are resolved on every call, the context first.
     return provideSettings(context.get(), settings.get());
   }
@@ -36,7 +36,7 @@ public final class SettingsFactory implements Factory<GoogleServicesConfig> {
     return new SettingsFactory(context, settings);
   }
 
-  public static GoogleServicesConfig provideSettings(Context context, EmergeSettings settings) {
+  public static CrashlyticsLogger provideSettings(Context context, EmergeSettings settings) {
     // A null config throws NullPointerException rather than being injected.
     return Preconditions.checkNotNullFromProvides(ServicesModule.INSTANCE.createGoogleServicesConfig(context, settings));
   }

@@ -6,7 +6,7 @@ import com.google.firebase.FirebaseApp
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.crashlytics.ktx.crashlytics
 import com.google.firebase.ktx.Firebase
-import crashreporting.GoogleServicesConfig
+import ik.emerge.velsario.servicescommon.crashlytics.CrashlyticsLogger as GoogleServicesConfig
 
 class CrashlyticsLogger(context: Context, private val settings : EmergeSettings): GoogleServicesConfig {
     private var crashlytics : FirebaseCrashlytics? = null
@@ -21,14 +21,14 @@ class CrashlyticsLogger(context: Context, private val settings : EmergeSettings)
          crashlytics = Firebase.crashlytics
      } catch (e: Exception) { e.printStackTrace() }
     }
-    override fun updateUserId() {
+    override fun identify() {
         val loggedInUserId = settings.getLoggedInUserId()
         // A blank id is never sent, so any previously set user id stays in place.
         if(loggedInUserId.isNotBlank())
             crashlytics?.setUserId(loggedInUserId)
     }
-    override fun log(str: String) { crashlytics?.log(str) }
-    override fun logException(
+    override fun logErrorMessage(message: String) { crashlytics?.log(message) }
+    override fun logMessageAndException(
         message: String,
         throwable: Throwable
     ) {
@@ -36,7 +36,7 @@ class CrashlyticsLogger(context: Context, private val settings : EmergeSettings)
        crashlytics?.recordException(throwable)
     }
 
-    override fun recordException(throwable: Throwable) {
+    override fun logException(throwable: Throwable) {
         crashlytics?.recordException(throwable)
     }
 }
