@@ -1,22 +1,22 @@
 package app.startup.sdk
 
 import android.content.Context
-import app.viewmodel.ServiceBinding
-import app.viewmodel.ServiceLocator
+import dagger.hilt.EntryPoint
+import dagger.hilt.EntryPoints
 import ik.emerge.velsario.startup.OneSignalConfiguration
 import ik.emerge.velsario.startup.SdkConfiguration
 
-@ServiceBinding
+@EntryPoint
 interface SdkStartupHandler {
     fun applySdkConfiguration(config: SdkConfiguration)
     fun applyOneSignalConfiguration(config: OneSignalConfiguration)
 
-    object SdkStartupHandlerFactory {
+    object Factory {
         fun resolve(context: Context): SdkStartupHandler {
             // Resolves against the application context so the handler never holds an activity;
             // throws if that context is null.
             val applicationContext = context.applicationContext ?: throw IllegalStateException()
-            return ServiceLocator.get(applicationContext, SdkStartupHandler::class.java)
+            return EntryPoints.get(applicationContext, SdkStartupHandler::class.java)
         }
     }
 

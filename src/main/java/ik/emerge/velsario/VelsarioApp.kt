@@ -1,15 +1,15 @@
 package ik.emerge.velsario
 
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.work.Configuration
 import app.di5.GeneratedComponentApplication
 import app.di5.SdkHolder
 import androidx.hilt.work.HiltWorkerFactory
 import ik.emerge.velsario.helper.utils.GeneralUtils
-import security.SecurityConfigLoader
+import com.datatheorem.android.trustkit.TrustKit
 import services.AppServices
 import app.strings2.ShieldBootstrap
 import app.strings2.StringTable
-import theme.ThemeHelper
 
 /**
  * Application class; also supplies the WorkManager configuration.
@@ -32,12 +32,12 @@ open class VelsarioApp : GeneratedComponentApplication(), Configuration.Provider
 
     override fun onCreate() {
         super.onCreate()
-        ThemeHelper.setNightMode(1)
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
         AppServices.initialize(applicationContext)
 
         // If the network security config fails to load, the error is logged and startup continues.
         try {
-            SecurityConfigLoader.load(applicationContext, R.xml.network_security_config)
+            TrustKit.initializeWithNetworkSecurityConfiguration(applicationContext, R.xml.network_security_config)
         } catch (e: Exception) {
             GeneralUtils.logErrorWithCause(StringTable.decode(36250), e)
         }
@@ -46,9 +46,8 @@ open class VelsarioApp : GeneratedComponentApplication(), Configuration.Provider
         GeneralUtils.installRxJavaErrorHandler()
     }
 
-    override fun getWorkManagerConfiguration(): Configuration {
-        return Configuration.Builder()
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder()
             .setWorkerFactory(appComponent)
             .build()
-    }
 }

@@ -19,7 +19,6 @@ class AuthConfiguration : AuthenticationInitializer() {
     /**
      * SdkConfiguration must run before this one.
      */
-    override fun getConfigurationDependencies(): List<Class<out ConfigurationInitializer>> {
-        return listOf(SdkConfiguration::class.java)
-    }
+    override val configurationDependencies: List<Class<out ConfigurationInitializer>>
+        get() = listOf(SdkConfiguration::class.java)
 }

@@ -1,6 +1,6 @@
 package ik.emerge.velsario.splashscreen.ui
 
-import app.analytics.AlertsService
+import app.analytics3.Analytics
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
@@ -33,7 +33,7 @@ import app.strings2.StringTable
 class SplashActivity : SplashBaseActivity(), ReadyListener<Event> {
 
     @field:Inject
-    lateinit var presenter: AlertsService
+    lateinit var presenter: Analytics
     private val splashViewModel: SplashViewModel by viewModels()
     private val environmentViewModel: EnvironmentViewModel by viewModels()
     private val apnSettingsViewModel: ApnSettingsViewModel by viewModels()
@@ -96,7 +96,7 @@ class SplashActivity : SplashBaseActivity(), ReadyListener<Event> {
     private fun navigateToHome(errorMessage: String) {
         splashViewModel.setupOneSignalTags(
             getString(R.string.device_class),
-            deviceHasNFC = isFeatureAvailable(this),
+            deviceHasNFC = isFeatureAvailable(),
         )
         val intent = Intent(this, HomeActivity::class.java).apply {
             addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)

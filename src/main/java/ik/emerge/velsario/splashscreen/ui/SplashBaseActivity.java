@@ -3,7 +3,7 @@ package ik.emerge.velsario.splashscreen.ui;
 import ik.emerge.velsario.mvi.cleanarch.presentation.base.activity.IKBaseActivity;
 
 import app.generated.component.Casts;
-import app.generated.component.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 public abstract class SplashBaseActivity extends IKBaseActivity  {
     public boolean injected = false;
@@ -21,7 +21,7 @@ public abstract class SplashBaseActivity extends IKBaseActivity  {
         // is not retried.
         if (!injected) {
             injected = true;
-            ((SplashActivityComponent) ((GeneratedComponentManager) Casts.cast(this))
+            ((SplashActivityComponent) ((GeneratedComponentManagerHolder) Casts.cast(this))
                     .generatedComponent()).inject((SplashActivity) Casts.cast(this));
         }
     }
