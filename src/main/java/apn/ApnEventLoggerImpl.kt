@@ -10,6 +10,6 @@ import app.strings2.StringTable
  */
 class ApnEventLoggerImpl(private val tracker: AlertsService) : ApnEventLogger {
     override fun logApnCorrectionEvent(data: Map<String, String>) {
-        tracker.trackNamedEvent(StringTable.get(33194), data)
+        trackNamedEvent(tracker, StringTable.get(33194), data)
     }
 }

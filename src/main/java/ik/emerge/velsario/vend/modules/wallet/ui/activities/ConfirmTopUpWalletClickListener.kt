@@ -73,8 +73,8 @@ class ConfirmTopUpWalletClickListener(val activity: ConfirmTopUpWallet, val acti
                 val url = app.strings2.StringTable.a(39425)
 
                 // Track message
-                trackErrorEvent(
-                    activity, activity.presenter,
+                activity.trackErrorEvent(
+                    activity.presenter,
                     R.string.ik_wallet_title_confirm_top_up_wallet,
                     R.string.ik_wallet_learn_more_link_title,
                     R.string.vend_prepaid_title,

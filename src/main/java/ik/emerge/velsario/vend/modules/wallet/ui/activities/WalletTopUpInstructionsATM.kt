@@ -63,7 +63,7 @@ class WalletTopUpInstructionsATM : AppCompatActivity() {
 
             // Track error event
             trackErrorEvent(
-                this, wallet,
+                wallet,
                 R.string.ik_wallet_title_top_up_instructions,
                 R.string.ik_wallet_learn_more_link_title,
                 R.string.vend_prepaid_title,
