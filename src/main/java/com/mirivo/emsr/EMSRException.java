@@ -1,6 +1,5 @@
 package com.mirivo.emsr;
 
-import text.TextFormatter;
 
 import java.io.IOException;
 
@@ -26,7 +25,7 @@ public class EMSRException extends IOException {
      * @param errorCode error code.
      */
     public EMSRException(int errorCode) {
-        super(TextFormatter.format(StringTable.decode(4603), errorCode));
+        super(StringTable.decode(4603) + errorCode);
         this.errorCode = errorCode;
     }
 

@@ -1,6 +1,5 @@
 package com.mirivo.hub;
 
-import text.TextFormatter;
 
 import java.io.IOException;
 
@@ -45,7 +44,7 @@ public class HubException extends IOException {
         case 20: return StringTable.decode(1);
         }
 
-        return TextFormatter.format(StringTable.decode(0), errorCode);
+        return StringTable.decode(0) + errorCode;
     }
 
     /**

@@ -1,6 +1,5 @@
 package com.mirivo.linea;
 
-import text.TextFormatter;
 
 import java.io.IOException;
 
@@ -60,7 +59,7 @@ public class LineaProException extends IOException {
         case 19:return StringTable.decode(15840);
         }
 
-        return TextFormatter.format(StringTable.decode(15839), errorCode);
+        return StringTable.decode(15839) + errorCode;
     }
 
     /**

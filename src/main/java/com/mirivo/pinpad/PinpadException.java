@@ -1,6 +1,5 @@
 package com.mirivo.pinpad;
 
-import text.TextFormatter;
 
 import java.io.IOException;
 
@@ -138,7 +137,7 @@ public class PinpadException extends IOException {
             return StringTable.decode(60651);
         }
 
-        return TextFormatter.format(StringTable.decode(60605), errorCode);
+        return StringTable.decode(60605) + errorCode;
     }
 
     /**

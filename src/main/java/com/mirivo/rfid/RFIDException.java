@@ -1,6 +1,5 @@
 package com.mirivo.rfid;
 
-import text.TextFormatter;
 
 import java.io.IOException;
 
@@ -67,7 +66,7 @@ public class RFIDException extends IOException {
         case -20:
             return StringTable.decode(21505);
         }
-        return TextFormatter.format(StringTable.decode(21488), errorCode);
+        return StringTable.decode(21488) + errorCode;
     }
 
     /**

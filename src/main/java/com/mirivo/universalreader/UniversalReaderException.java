@@ -1,6 +1,5 @@
 package com.mirivo.universalreader;
 
-import text.TextFormatter;
 
 import java.io.IOException;
 
@@ -83,7 +82,7 @@ public final class UniversalReaderException extends IOException {
             case 19:
                 return StringTable.decode(52840);
         }
-        return TextFormatter.format(StringTable.decode(52839), errorCode);
+        return StringTable.decode(52839) + errorCode;
     }
 
     /**

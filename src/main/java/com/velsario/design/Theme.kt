@@ -17,7 +17,7 @@ fun VelsarioTheme(
     MaterialTheme(
         colors = if (darkTheme) darkDefaultColorScheme() else lightDefaultColorScheme(),
         typography = VelsarioTypography,
-        shapes = shapes,
+        shapes = Shapes,
         content = {
             Box {
                 content()

@@ -86,7 +86,7 @@ internal class MerchantServerAuthDataSource constructor(
             )
 
 
-            when (isSuccess(response)) {
+            when (response.isSuccess()) {
                 true -> {
                     val d = response.getProperty(StringTable.a(44909)) as j_2
                     val parsedResponse = bLoginResponse(d)
@@ -106,7 +106,7 @@ internal class MerchantServerAuthDataSource constructor(
 
                     emit(EmergeResource.success<AuthDetails>(data))
                 }
-                false -> emit(EmergeResource.error(MsLoginError(description(response))))
+                false -> emit(EmergeResource.error(MsLoginError(response.description())))
             }
         } catch (e: Exception) {
             emit(EmergeResource.error(MsLoginError(StringTable.a(44913), e)))

@@ -7,7 +7,6 @@ import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.strings2.StringTable;
-import text.TextFormatter;
 
 /**
  * Message2 is the base type for message definitions.
@@ -100,7 +99,7 @@ public void addField(Field2 field)
     }
     // A String under this name is reported instead of failing at the cast.
     if (!(field instanceof ArrayList<?>)) {
-      throw new XFormatFailure(TextFormatter.concat(StringTable.get(47098), name, StringTable.get(47099)));
+      throw new XFormatFailure(StringTable.get(47098) + name + StringTable.get(47099));
     }
     
     // Unchecked cast: the elements are never checked against T or cls.

@@ -4,7 +4,6 @@ package com.elrora.sdk.msg;
 import codecs.FieldCodec;
 import framing.LengthPrefix;
 import app.strings2.StringTable;
-import text.TextFormatter;
 
 /**
  * Implementation of Field2 operations necessary to support scalar (single-
@@ -39,7 +38,7 @@ public final class SimpleField implements Field2 {
       // unpack the field specified
       new_size = this.lengthPrefix.parse(msg, msg_offset, prev_size, span);
     } catch (Exception e) {
-      throw new XFormatFailure(TextFormatter.concat(StringTable.get(47132), this.fieldName, StringTable.get(47133)), e);
+      throw new XFormatFailure(StringTable.get(47132) + this.fieldName + StringTable.get(47133), e);
     }
 
     if (new_size > 0) {
@@ -65,7 +64,7 @@ public final class SimpleField implements Field2 {
         return lengthPrefix.encode(codec.encode(s));
       }
     } catch (Exception e) {
-      throw new XFormatFailure(TextFormatter.concat(StringTable.get(47135), this.fieldName, StringTable.get(47136)), e);
+      throw new XFormatFailure(StringTable.get(47135) + this.fieldName + StringTable.get(47136), e);
     }
   }
 

@@ -91,7 +91,7 @@ fun Alert(title: String, description: String?, style: AlertStyle, modifier: Modi
 private fun ErrorPreview() {
     // Previews follow the system dark setting, so each style can be checked in both themes.
     VelsarioTheme(isSystemInDarkTheme()) {
-        Alert("Some error here", null, AlertStyle.Error) {
+        Alert("Some error here", null, AlertStyle.Error.Filled) {
 
         }
     }
@@ -101,7 +101,7 @@ private fun ErrorPreview() {
 @Composable
 private fun WarningPreview() {
     VelsarioTheme(isSystemInDarkTheme()) {
-        Alert(stringResource(R.string.attestation_alert), null, AlertStyle.Warning) {
+        Alert(stringResource(R.string.attestation_alert), null, AlertStyle.Warning.Filled) {
 
         }
     }
@@ -111,7 +111,7 @@ private fun WarningPreview() {
 @Composable
 private fun SuccessPreview() {
     VelsarioTheme(isSystemInDarkTheme()) {
-        Alert(stringResource(R.string.general_success), null, AlertStyle.Success) {
+        Alert(stringResource(R.string.general_success), null, AlertStyle.Success.Filled) {
 
         }
     }
@@ -121,7 +121,7 @@ private fun SuccessPreview() {
 @Composable
 private fun InfoPreview() {
     VelsarioTheme(isSystemInDarkTheme()) {
-        Alert(stringResource(R.string.info), null, AlertStyle.Info) {
+        Alert(stringResource(R.string.info), null, AlertStyle.Info.Filled) {
 
         }
     }

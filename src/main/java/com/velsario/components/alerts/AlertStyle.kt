@@ -5,19 +5,19 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.vectorResource
 import com.velsario.components.design.R
-import com.velsario.design.errorMain
-import com.velsario.design.velsarioWhite
-import com.velsario.design.infoMain
-import com.velsario.design.successMain
-import com.velsario.design.warningMain
-import unnamed.errorBackground
-import unnamed.errorText
-import unnamed.infoBackground
-import unnamed.infoText
-import unnamed.successBackground
-import unnamed.successText
-import unnamed.warningBackground
-import unnamed.warningText
+import com.velsario.design.ErrorMain
+import com.velsario.design.VelsarioWhite
+import com.velsario.design.InfoMain
+import com.velsario.design.SuccessMain
+import com.velsario.design.WarningMain
+import com.velsario.design.errorBackground
+import com.velsario.design.errorText
+import com.velsario.design.infoBackground
+import com.velsario.design.infoText
+import com.velsario.design.successBackground
+import com.velsario.design.successText
+import com.velsario.design.warningBackground
+import com.velsario.design.warningText
 
 /**
  * The icons are composable lambdas because vectorResource can only be called during composition,
@@ -40,10 +40,10 @@ sealed class AlertStyle(
      */
     sealed class Success constructor(
         outlined: Boolean = false,
-        textColor: Color = velsarioWhite,
-        backgroundColor: Color = successMain,
-        iconColor: Color = velsarioWhite,
-        actionIconColor: Color = velsarioWhite
+        textColor: Color = VelsarioWhite,
+        backgroundColor: Color = SuccessMain,
+        iconColor: Color = VelsarioWhite,
+        actionIconColor: Color = VelsarioWhite
     ) : AlertStyle(
         backgroundColor = backgroundColor,
         textColor = textColor,
@@ -83,10 +83,10 @@ sealed class AlertStyle(
      */
     sealed class Warning constructor(
         outlined: Boolean = false,
-        textColor: Color = velsarioWhite,
-        backgroundColor: Color = warningMain,
-        iconColor: Color = velsarioWhite,
-        actionIconColor: Color = velsarioWhite
+        textColor: Color = VelsarioWhite,
+        backgroundColor: Color = WarningMain,
+        iconColor: Color = VelsarioWhite,
+        actionIconColor: Color = VelsarioWhite
     ) : AlertStyle(
         backgroundColor = backgroundColor,
         textColor = textColor,
@@ -121,16 +121,16 @@ sealed class AlertStyle(
     }
 
     /**
-     * Unlike the other Standard styles, Error.Standard tints both icons with errorMain rather than
+     * Unlike the other Standard styles, Error.Standard tints both icons with ErrorMain rather than
      * errorText. Info below uses the same round icon as Error, so the two are told apart only by
      * colour.
      */
     sealed class Error constructor(
         outlined: Boolean = false,
-        textColor: Color = velsarioWhite,
-        backgroundColor: Color = errorMain,
-        iconColor: Color = velsarioWhite,
-        actionIconColor: Color = velsarioWhite
+        textColor: Color = VelsarioWhite,
+        backgroundColor: Color = ErrorMain,
+        iconColor: Color = VelsarioWhite,
+        actionIconColor: Color = VelsarioWhite
     ) : AlertStyle(
         backgroundColor = backgroundColor,
         textColor = textColor,
@@ -159,8 +159,8 @@ sealed class AlertStyle(
         data object Standard : Error(
             textColor = errorText(),
             backgroundColor = errorBackground(),
-            iconColor = errorMain,
-            actionIconColor = errorMain
+            iconColor = ErrorMain,
+            actionIconColor = ErrorMain
         )
     }
 
@@ -170,10 +170,10 @@ sealed class AlertStyle(
      */
     sealed class Info constructor(
         outlined: Boolean = false,
-        textColor: Color = velsarioWhite,
-        backgroundColor: Color = infoMain,
-        iconColor: Color = velsarioWhite,
-        actionIconColor: Color = velsarioWhite
+        textColor: Color = VelsarioWhite,
+        backgroundColor: Color = InfoMain,
+        iconColor: Color = VelsarioWhite,
+        actionIconColor: Color = VelsarioWhite
     ) : AlertStyle(
         backgroundColor = backgroundColor,
         textColor = textColor,

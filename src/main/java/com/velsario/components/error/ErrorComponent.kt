@@ -87,7 +87,7 @@ class ErrorComponent(
                 errorCodeTextView.text = message.errorCode
             }
 
-            errorPrimaryButton.text = (message.primaryAction as Action).text
+            errorPrimaryButton.setText((message.primaryAction as Action).text)
             // Listeners are replaced on every render, so a click always acts on the most recently
             // shown message.
             errorPrimaryButton.setOnClickListener { onPrimaryAction(message.primaryAction as Action) }
@@ -95,7 +95,7 @@ class ErrorComponent(
             // The secondary button is hidden while the close button is shown.
             errorSecondaryButton.fadeTo(visible = message.secondaryAction != null && !shouldShowCloseButton)
             message.secondaryAction?.let {
-                errorSecondaryButton.text = (it as Action).text
+                errorSecondaryButton.setText((it as Action).text)
                 errorSecondaryButton.setOnClickListener { onSecondaryAction(message.secondaryAction!! as Action) }
             }
         }

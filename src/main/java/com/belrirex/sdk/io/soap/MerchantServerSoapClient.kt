@@ -7,7 +7,6 @@ import org.ksoap2.SoapFault
 import org.xmlpull.v1.XmlPullParserException
 
 import org.ksoap2.HeaderProperty as HeaderEntry
-import pr.LocationPreferencesSource
 
 import org.ksoap2.serialization.SoapSerializationEnvelope as SoapEnvelope
 import org.ksoap2.serialization.SoapObject as SoapRecord
@@ -34,7 +33,7 @@ class MerchantServerSoapClient : SoapClient {
         headers: List<HeaderEntry>?
     ): SoapRecord {
         val androidHttpTransport: HttpTransport
-        val envelope: LocationPreferencesSource
+        val envelope: SoapEnvelope
         val actionPrefix = StringTable.get(3296)
         val servicePath = StringTable.get(3302)
         envelope = getEnvelope(request, host, methodId, payload)

@@ -1,6 +1,5 @@
 package com.belrirex.sdk.mirivo.processor;
 
-import text.TextFormatter;
 
 import android.util.Base64;
 
@@ -110,7 +109,7 @@ public class PinpadDataTranseiver {
         {
             int errorType = tagE.intValue()>>8;
 
-            log(TextFormatter.withNumber(StringTable.get(38490), errorType));
+            log(StringTable.get(38490) + errorType);
 
             if (errorType == 0) {
                 // This is the fallback for category 0, kept for every code other than 3, 52 and
@@ -124,8 +123,8 @@ public class PinpadDataTranseiver {
                 } else if (code == 57) {
                     res = TransAcceptReturn.ProgressResultReason.EMV2_RESULT_REASON_NOT_ACCEPTED;
                 }
-                String errorCode = TextFormatter.withNumber(StringTable.get(38491), code);
-                log(TextFormatter.withText(StringTable.get(38492), errorCode));
+                String errorCode = StringTable.get(38491) + code;
+                log(StringTable.get(38492) + errorCode);
             }
             else if( errorType == 1 )
             {
@@ -522,7 +521,7 @@ public class PinpadDataTranseiver {
                 }
                 catch(Exception ex)
                 {
-                    log(TextFormatter.builderOf(name, tagHex).append(t.hexValue()).toString(), false);
+                    log(new StringBuilder(name).append(tagHex).append(t.hexValue()).toString(), false);
                 }
             } else {
                 String tagHex = Integer.toHexString(tlvtag.getId());
@@ -544,13 +543,13 @@ public class PinpadDataTranseiver {
         {
             int errorType = tagE.intValue()>>8;
 
-            log(TextFormatter.withNumber(StringTable.get(38452), errorType));
+            log(StringTable.get(38452) + errorType);
 
             if (errorType == 0) {
                 int code = tagE.intValue()&0xFF;
                 res = MirivoTransactionUtilsKt.getMirivoReasonError(code);
-                String errorCode = TextFormatter.withNumber(StringTable.get(38453), code);
-                log(TextFormatter.withText(StringTable.get(38454), errorCode));
+                String errorCode = StringTable.get(38453) + code;
+                log(StringTable.get(38454) + errorCode);
             }
             else if( errorType == 1 )
             {
@@ -645,7 +644,7 @@ public class PinpadDataTranseiver {
     public boolean getSignature()
     {
         int status = TlvData.find(plainData, 0xC2).intValue();
-        log(TextFormatter.withNumber(StringTable.get(38493), status));
+        log(StringTable.get(38493) + status);
 
         // Both low bits must be set, so 0x07 gives true and 0x02 gives false. Tag 0xC2 must be
         // present.

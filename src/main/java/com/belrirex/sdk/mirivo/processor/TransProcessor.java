@@ -42,7 +42,6 @@ import org.jdeferred.Promise;
 import org.jdeferred.DoneCallback;
 import org.jdeferred.FailCallback;
 
-import text.TextFormatter;
 
 import tlv.TlvData2;
 import tlv.TlvTag;
@@ -193,7 +192,7 @@ public class TransProcessor {
                     log(name + sub_name, false);
                     log(StringTable.a(47969) + name, nestedTags);
                 } catch (Exception e) {
-                    log(TextFormatter.format(name, sub_name).append(tag.getValueString()).toString(), false);
+                    log(new StringBuilder(name).append(sub_name).append(tag.getValueString()).toString(), false);
                 }
             } else {
                 log(name + (Integer.toHexString(tagInfo.getNumber()) + StringTable.a(47970) + tag.getValueString()), false);

@@ -43,16 +43,16 @@ open class DefaultActionableErrorCreator : ActionableErrorCreator {
     private fun createGatewayError(response: NetworkResponse<*>): NetworkError.ServerError.GatewayError {
         return NetworkError.ServerError.GatewayError(
             code = response.code,
-            message = response.errorBody,
-            cause = response.responseBody
+            errorBody = response.errorBody,
+            requestBody = response.responseBody
         )
     }
 
     private fun createInternalServerError(response: NetworkResponse<*>): NetworkError.ServerError.InternalServerError {
         return NetworkError.ServerError.InternalServerError(
             code = response.code,
-            message = response.errorBody,
-            cause = response.responseBody
+            errorBody = response.errorBody,
+            requestBody = response.responseBody
         )
     }
 
@@ -62,16 +62,16 @@ open class DefaultActionableErrorCreator : ActionableErrorCreator {
     private fun createServiceUnavailableError(throwable: Throwable, code :Int = -1): NetworkError.ServerError.ServiceUnavailableError {
         return NetworkError.ServerError.ServiceUnavailableError(
             code = code,
-            message = throwable.message,
-            cause = throwable
+            errorBody = throwable.message,
+            requestBody = throwable
         )
     }
 
     private fun createServiceUnavailableError(response: NetworkResponse<*>): NetworkError.ServerError.ServiceUnavailableError {
         return NetworkError.ServerError.ServiceUnavailableError(
             code = response.code,
-            message = response.errorBody,
-            cause = response.responseBody
+            errorBody = response.errorBody,
+            requestBody = response.responseBody
         )
     }
 
@@ -79,52 +79,52 @@ open class DefaultActionableErrorCreator : ActionableErrorCreator {
     private fun createUnexpectedError(response: NetworkResponse<*>): NetworkError.UnexpectedError {
         return NetworkError.UnexpectedError(
             code = response.code,
-            message = response.errorBody,
-            cause = response.responseBody
+            errorBody = response.errorBody,
+            requestBody = response.responseBody
         )
     }
     private fun createUnexpectedError(throwable :Throwable, code  :Int = -1): NetworkError.UnexpectedError {
         return NetworkError.UnexpectedError(
             code = code,
-            message = throwable.message,
-            cause = throwable
+            errorBody = throwable.message,
+            requestBody = throwable
         )
     }
     private fun createNotFoundError(response: NetworkResponse<*>): NetworkError.ClientError.NotFoundError {
         return NetworkError.ClientError.NotFoundError(
             code = response.code,
-            message = response.errorBody,
-            cause = response.responseBody
+            errorBody = response.errorBody,
+            requestBody = response.responseBody
         )
     }
 
     private fun createAuthenticationError(response: NetworkResponse<*>): NetworkError.AuthenticationError {
         return NetworkError.AuthenticationError(
             code = response.code,
-            message = response.errorBody,
-            cause = response.responseBody
+            errorBody = response.errorBody,
+            requestBody = response.responseBody
         )
     }
     private fun createAuthenticationError(throwable: Throwable, code  :Int = -1): NetworkError.AuthenticationError {
         return NetworkError.AuthenticationError(
             code = code,
-            message = throwable.message,
-            cause = throwable
+            errorBody = throwable.message,
+            requestBody = throwable
         )
     }
 
     private fun createClientRequestError(response: NetworkResponse<*>): NetworkError.ClientError.RequestError {
         return NetworkError.ClientError.RequestError(
             code = response.code,
-            message = response.errorBody,
-            cause = response.responseBody
+            errorBody = response.errorBody,
+            requestBody = response.responseBody
         )
     }
     private fun createRequestError(throwable: Throwable, code :Int= -1): NetworkError.ClientError.RequestError {
         return NetworkError.ClientError.RequestError(
             code = code,
-            message = throwable.message,
-            cause = throwable
+            errorBody = throwable.message,
+            requestBody = throwable
         )
     }
     private fun handleIOException(ioException: IOException): NetworkError {
@@ -168,8 +168,8 @@ open class DefaultActionableErrorCreator : ActionableErrorCreator {
     private fun createConnectionError(throwable: Throwable, code :Int= -1): NetworkError.ClientError.ConnectionError {
         return NetworkError.ClientError.ConnectionError(
             code = code,
-            message = throwable.message,
-            cause = throwable
+            errorBody = throwable.message,
+            requestBody = throwable
         )
     }
 

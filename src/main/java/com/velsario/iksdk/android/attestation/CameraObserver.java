@@ -8,7 +8,6 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.HandlerThread;
 
-import text.TextFormatter;
 
 import com.velsario.iksdk.android.attestation.listeners.CameraAvailabilityListener;
 import com.velsario.iksdk.core.log.audit.AuditLogger;
@@ -143,7 +142,7 @@ public class CameraObserver {
 
 					@Override
 					public void onError(CameraDevice cameraDevice, int error) {
-						AuditLogger.getInstance().addAuditLogEvent(StringTable.get(53484), StringTable.get(53485), TextFormatter.format(StringTable.get(53483), error), false);
+						AuditLogger.getInstance().addAuditLogEvent(StringTable.get(53484), StringTable.get(53485), StringTable.get(53483) + error, false);
 						cameraDevice.close();
 					}
 
@@ -223,7 +222,7 @@ public class CameraObserver {
 				return;
 			}
 
-			AuditLogger.getInstance().addAuditLogEvent(StringTable.get(58138), StringTable.get(58139), TextFormatter.format(StringTable.get(58137), cameraId), true);
+			AuditLogger.getInstance().addAuditLogEvent(StringTable.get(58138), StringTable.get(58139), StringTable.get(58137) + cameraId, true);
 
 			executor.submit(new CameraAvailabilityTask(this, cameraId, 1));
 		}
@@ -236,7 +235,7 @@ public class CameraObserver {
 				return;
 			}
 
-			AuditLogger.getInstance().addAuditLogEvent(StringTable.get(58141), StringTable.get(58142), TextFormatter.format(StringTable.get(58140), cameraId), true);
+			AuditLogger.getInstance().addAuditLogEvent(StringTable.get(58141), StringTable.get(58142), StringTable.get(58140) + cameraId, true);
 
 			executor.submit(new CameraAvailabilityTask(this, cameraId, 0));
 		}

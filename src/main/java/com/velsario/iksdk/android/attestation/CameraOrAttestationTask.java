@@ -3,7 +3,7 @@ package com.velsario.iksdk.android.attestation;
 import android.content.Context;
 import android.os.HandlerThread;
 
-import java9.util.concurrent.CompletableFuture;
+import java.util.concurrent.CompletableFuture;
 
 /**
  * The roles of the three object fields depend on kind.

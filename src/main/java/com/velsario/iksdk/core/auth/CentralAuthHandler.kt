@@ -42,7 +42,7 @@ internal class CentralAuthHandler(
         // Never throws to the caller. A missing token is reported as TokenError, and any exception
         // from the store goes to onError as is.
         try {
-            val token = tokenDataSource.token
+            val token = tokenDataSource.getToken()
             if (token != null) {
                 listener.onTokenAcquired(token)
             } else {
@@ -64,7 +64,7 @@ internal class CentralAuthHandler(
                 configuration.configuration.apiBaseUrl,
             )
             .create(AuthWebApi::class.java)
-            .currentUser
+            .getCurrentUser()
             .enqueue(
                 object : Callback<CurrentUserResponse> {
                     override fun onResponse(call: Call<CurrentUserResponse>, httpResponse: Response<CurrentUserResponse>) {
@@ -77,9 +77,9 @@ internal class CentralAuthHandler(
                                     lastName = userDetails.lastName,
                                     username = userDetails.username,
                                     email = userDetails.email,
-                                    userLevel = userDetails.owner,
-                                    userRole = userDetails.role,
-                                    mobile = userDetails.mobileNumber,
+                                    owner = userDetails.owner,
+                                    role = userDetails.role,
+                                    phoneNumber = userDetails.mobileNumber,
                                 )
                                 // The profile is stored before the caller is told, so
                                 // getCurrentUser already returns it inside onSuccess.
@@ -114,7 +114,7 @@ internal class CentralAuthHandler(
 
     @Throws(TokenError::class)
     override fun getSession(): MerchantDetails? {
-        return sessionDataSource.session
+        return sessionDataSource.getSession()
     }
 
     override fun handleRedirect(uri: URI, listener: TokenResultListener) {
@@ -125,7 +125,7 @@ internal class CentralAuthHandler(
         // True only when a stored token has a non-null idToken. A TokenError from the store reads
         // as logged out; other exceptions propagate.
         return try {
-            val token = tokenDataSource.token
+            val token = tokenDataSource.getToken()
             token != null && token.idToken != null
         } catch (e: TokenError) {
             false
@@ -159,7 +159,7 @@ internal class CentralAuthHandler(
         // A stored token is required. Without one, TokenError goes to the listener and no request
         // is made.
         try {
-            val token = tokenDataSource.token
+            val token = tokenDataSource.getToken()
             if (token != null) {
                 VelsaRioSDK
                     .getInstance()
@@ -187,9 +187,7 @@ internal class CentralAuthHandler(
                                     // errorMap instead of a raw HTTP failure.
                                     listener.onError(
                                         errorMap.actionableErrorFromNetworkResponse(
-                                            networkResponse(
-                                                Response.success(httpResponse.body()),
-                                            ),
+                                            Response.success(httpResponse.body()).networkResponse(),
                                         ),
                                     )
                                 }

@@ -190,7 +190,7 @@ class OauthAuthenticationHandler(
                         Response.success(response.body()).let {
                             listener.onError(
                                 errorMap.actionableErrorFromNetworkResponse(
-                                    networkResponse(it)
+                                    it.networkResponse()
                                 )
                             )
                         }

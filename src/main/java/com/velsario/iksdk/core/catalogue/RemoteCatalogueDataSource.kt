@@ -40,11 +40,11 @@ internal class RemoteCatalogueDataSource(
     } catch (e: IOException) {
         // This must stay before the generic Exception catch, or IOException would be wrapped as
         // UnexpectedException.
-        throw ConnectionException(message = e.message, cause = e)
+        throw ConnectionException(msg = e.message, error = e)
     } catch (e: Exception) {
         // This also catches StoresNotAvailableException from the store lookup, so callers receive
         // it as UnexpectedException.
-        throw UnexpectedException(message = e.message, cause = e)
+        throw UnexpectedException(msg = e.message, error = e)
     }
 
     @Throws(ConnectionException::class, UnexpectedException::class)
@@ -69,8 +69,8 @@ internal class RemoteCatalogueDataSource(
         // wrapped below.
         products.await() + services.await()
     } catch (e: IOException) {
-        throw ConnectionException(message = e.message, cause = e)
+        throw ConnectionException(msg = e.message, error = e)
     } catch (e: Exception) {
-        throw UnexpectedException(message = e.message, cause = e)
+        throw UnexpectedException(msg = e.message, error = e)
     }
 }

@@ -4,8 +4,8 @@ import com.velsario.iksdk.core.merchantprofile.model.MerchantProfile
 
 import retrofit2.Response
 
-import http.GET
-import http.Path
+import retrofit2.http.GET
+import retrofit2.http.Path
 
 interface MerchantProfileApi {
     /**

@@ -43,9 +43,9 @@ class DefaultOrderServiceDataSource(
         } catch (e: IOException) {
             // The original exception and its message are kept as the cause, so the transport
             // failure stays visible to callers.
-            throw ConnectionException(cause = e, message = e.message)
+            throw ConnectionException(error = e, msg = e.message)
         } catch (e: Exception) {
-            throw UnexpectedException(cause = e, message = e.message)
+            throw UnexpectedException(error = e, msg = e.message)
         }
     }
 
@@ -59,9 +59,9 @@ class DefaultOrderServiceDataSource(
         } catch (e: ApiFetchException) {
             handleApiFetchException(e)
         } catch (e: IOException) {
-            throw ConnectionException(cause = e, message = e.message)
+            throw ConnectionException(error = e, msg = e.message)
         } catch (e: Exception) {
-            throw UnexpectedException(cause = e, message = e.message)
+            throw UnexpectedException(error = e, msg = e.message)
         }
     }
 
@@ -71,9 +71,9 @@ class DefaultOrderServiceDataSource(
         } catch (e: ApiFetchException) {
             handleApiFetchException(e)
         } catch (e: IOException) {
-            throw ConnectionException(cause = e, message = e.message)
+            throw ConnectionException(error = e, msg = e.message)
         } catch (e: Exception) {
-            throw UnexpectedException(cause = e, message = e.message)
+            throw UnexpectedException(error = e, msg = e.message)
         }
     }
 
@@ -87,9 +87,9 @@ class DefaultOrderServiceDataSource(
         } catch (e: ApiFetchException) {
             handleApiFetchException(e)
         } catch (e: IOException) {
-            throw ConnectionException(cause = e, message = e.message)
+            throw ConnectionException(error = e, msg = e.message)
         } catch (e: Exception) {
-            throw UnexpectedException(cause = e, message = e.message)
+            throw UnexpectedException(error = e, msg = e.message)
         }
     }
 
@@ -103,9 +103,9 @@ class DefaultOrderServiceDataSource(
         } catch (e: ApiFetchException) {
             handleApiFetchException(e)
         } catch (e: IOException) {
-            throw ConnectionException(cause = e, message = e.message)
+            throw ConnectionException(error = e, msg = e.message)
         } catch (e: Exception) {
-            throw UnexpectedException(cause = e, message = e.message)
+            throw UnexpectedException(error = e, msg = e.message)
         }
     }
 
@@ -115,9 +115,9 @@ class DefaultOrderServiceDataSource(
         } catch (e: ApiFetchException) {
             handleApiFetchException(e)
         } catch (e: IOException) {
-            throw ConnectionException(cause = e, message = e.message)
+            throw ConnectionException(error = e, msg = e.message)
         } catch (e: Exception) {
-            throw UnexpectedException(cause = e, message = e.message)
+            throw UnexpectedException(error = e, msg = e.message)
         }
     }
 
@@ -127,9 +127,9 @@ class DefaultOrderServiceDataSource(
         } catch (e: ApiFetchException) {
             handleApiFetchException(e)
         } catch (e: IOException) {
-            throw ConnectionException(cause = e, message = e.message)
+            throw ConnectionException(error = e, msg = e.message)
         } catch (e: Exception) {
-            throw UnexpectedException(cause = e, message = e.message)
+            throw UnexpectedException(error = e, msg = e.message)
         }
     }
 
@@ -139,9 +139,9 @@ class DefaultOrderServiceDataSource(
         } catch (e: ApiFetchException) {
             handleApiFetchException(e)
         } catch (e: IOException) {
-            throw ConnectionException(cause = e, message = e.message)
+            throw ConnectionException(error = e, msg = e.message)
         } catch (e: Exception) {
-            throw UnexpectedException(cause = e, message = e.message)
+            throw UnexpectedException(error = e, msg = e.message)
         }
     }
 
@@ -151,9 +151,9 @@ class DefaultOrderServiceDataSource(
         } catch (e: ApiFetchException) {
             handleApiFetchException(e)
         } catch (e: IOException) {
-            throw ConnectionException(cause = e, message = e.message)
+            throw ConnectionException(error = e, msg = e.message)
         } catch (e: Exception) {
-            throw UnexpectedException(cause = e, message = e.message)
+            throw UnexpectedException(error = e, msg = e.message)
         }
     }
 
@@ -170,9 +170,9 @@ class DefaultOrderServiceDataSource(
         } catch (e: ApiFetchException) {
             handleApiFetchException(e)
         } catch (e: IOException) {
-            throw ConnectionException(cause = e, message = e.message)
+            throw ConnectionException(error = e, msg = e.message)
         } catch (e: Exception) {
-            throw UnexpectedException(cause = e, message = e.message)
+            throw UnexpectedException(error = e, msg = e.message)
         }
     }
 
@@ -182,9 +182,9 @@ class DefaultOrderServiceDataSource(
         } catch (e: ApiFetchException) {
             handleApiFetchException(e)
         } catch (e: IOException) {
-            throw ConnectionException(cause = e, message = e.message)
+            throw ConnectionException(error = e, msg = e.message)
         } catch (e: Exception) {
-            throw UnexpectedException(cause = e, message = e.message)
+            throw UnexpectedException(error = e, msg = e.message)
         }
     }
 

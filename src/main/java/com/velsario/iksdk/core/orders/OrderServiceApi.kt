@@ -21,7 +21,7 @@ import retrofit2.http.Path
  * Retrofit endpoints for the order service. Each call returns the raw Response, so a non-2xx
  * status does not throw; callers must check isSuccessful and the body themselves.
  */
-internal interface OrderServiceApi {
+interface OrderServiceApi {
 
     /**
      * Paths start with '/', so Retrofit resolves them from the base URL's host root and drops any

@@ -22,9 +22,9 @@ class RemoteStoreDataSource(
             val response = storeApi.getStores(merchantId)
             response.checkApiErrors(logger)
         } catch (e: IOException) {
-            throw ConnectionException(cause = e, message = e.message)
+            throw ConnectionException(error = e, msg = e.message)
         } catch (e: Exception) {
-            throw UnexpectedException(cause = e, message = e.message)
+            throw UnexpectedException(error = e, msg = e.message)
         }
     }
 }

@@ -1,6 +1,5 @@
 package com.velsario.iksdk.core.utils;
 
-import text.TextFormatter;
 
 import java.math.BigInteger;
 import java.time.LocalDateTime;
@@ -42,7 +41,7 @@ public class ByteUtils {
         }
 
         if (length <= 0 || length > 4) {
-            throw new IllegalArgumentException(TextFormatter.concat(StringTable.get(24535), length));
+            throw new IllegalArgumentException(StringTable.get(24535) + length);
         }
 
         if (offset < 0 || value.length < offset + length) {

@@ -1,6 +1,5 @@
 package com.velsario.iksdk.mirivo.config
 
-import text.TextFormatter
 import com.google.gson.annotations.JsonAdapter
 import com.velsario.iksdk.mirivo.encryption.SHA1
 import app.strings2.StringTable
@@ -21,10 +20,7 @@ class DeviceConfig(
         // The intactness check runs before any decoding, so a failed check never parses data.
         if (!isDataIntact()) {
             throw Exception(
-                TextFormatter.format(
-                    StringTable.get(10047),
-                    type
-                )
+                StringTable.get(10047) + type
             )
         }
 

@@ -2,9 +2,9 @@ package com.velsario.iksdk.prepaid.data
 
 import com.velsario.iksdk.prepaid.data.models.PrepaidPurchaseAction
 import com.velsario.iksdk.prepaid.data.response.PrepaidPurchaseResponse
-import http.PathParam
-import http.Post
-import http.RequestBody
+import retrofit2.http.Path as PathParam
+import retrofit2.http.POST as Post
+import retrofit2.http.Body as RequestBody
 import java.lang.invoke.MethodHandles
 import retrofit2.Response
 import app.strings2.StringTable

@@ -1,6 +1,5 @@
 package com.belrirex.sdk.offers.data.rest;
 
-import text.TextFormatter;
 
 import java.io.Serializable;
 
@@ -30,9 +29,7 @@ public class BGetOfferResponse implements Serializable {
 
     @Override
     public String toString() {
-        // readvance and the closing brace go to TextFormatter.format as separate arguments instead
-        // of being appended to the builder.
-        return TextFormatter.format(new StringBuilder(StringTable.decode(52900)).append(responseCode).append(StringTable.decode(52901)).append(responseDesc).append(StringTable.decode(52902)).append(offer).append(StringTable.decode(52903)).append(url).append(StringTable.decode(52904)).append(notified).append(StringTable.decode(52905)).append(requalify).append(StringTable.decode(52906)).append(alreadyTaken).append(StringTable.decode(52907)), this.readvance, '}');
+        return new StringBuilder(StringTable.decode(52900)).append(responseCode).append(StringTable.decode(52901)).append(responseDesc).append(StringTable.decode(52902)).append(offer).append(StringTable.decode(52903)).append(url).append(StringTable.decode(52904)).append(notified).append(StringTable.decode(52905)).append(requalify).append(StringTable.decode(52906)).append(alreadyTaken).append(StringTable.decode(52907)).append(this.readvance).append(')').toString();
     }
 
     public BGetOfferResponse(int offer, String Url, int notified, int requalify, boolean alreadyTaken) {

@@ -1,6 +1,5 @@
 package com.velsario.iksdk.android.common.storage;
 
-import text.TextFormatter;
 
 import android.content.Context;
 
@@ -93,7 +92,7 @@ public class AndroidEncryptedFileStorage implements SecureStorage {
     private File getFile(final String fileName) {
 
         var key = fileName.replace(StringTable.get(75164), StringTable.get(75165));
-        key = TextFormatter.concat(StringTable.get(75166), key);
+        key = StringTable.get(75166) + key;
         final var dataFile = new File(context.getFilesDir(), key);
 
         // ensure directories exist

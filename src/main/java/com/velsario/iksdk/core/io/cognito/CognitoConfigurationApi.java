@@ -5,8 +5,8 @@ import com.velsario.iksdk.core.auth.models.OpenIdJwksConfiguration;
 
 import retrofit2.Call;
 
-import http.GET;
-import http.Path;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
 
 public interface CognitoConfigurationApi {
 

@@ -6,10 +6,10 @@ import com.velsario.iksdk.core.merchantstatus.model.MerchantStatusResponse;
 
 import retrofit2.Call;
 
-import http.Body;
-import http.GET;
-import http.POST;
-import http.Path;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
 
 public interface EcommApi {
 

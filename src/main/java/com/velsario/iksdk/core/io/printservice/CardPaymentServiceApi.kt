@@ -2,10 +2,10 @@ package com.velsario.iksdk.core.io.printservice
 
 import com.velsario.iksdk.core.card.remote.CardPaymentReceiptResponse
 import com.velsario.iksdk.core.card.remote.GetPaymentCardResponse
-import httpapi.GetRequest
-import httpapi.HeaderValues
-import httpapi.PathParam
-import httpapi.QueryParam
+import retrofit2.http.GET as GetRequest
+import retrofit2.http.Headers as HeaderValues
+import retrofit2.http.Path as PathParam
+import retrofit2.http.Query as QueryParam
 
 interface CardPaymentServiceApi {
 

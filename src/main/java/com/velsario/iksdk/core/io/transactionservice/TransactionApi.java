@@ -7,9 +7,9 @@ import com.velsario.iksdk.core.io.transactionservice.models.ConfirmResponse;
 
 import retrofit2.Call;
 
-import http.Body;
-import http.Path;
-import http.Post;
+import retrofit2.http.Body;
+import retrofit2.http.Path;
+import retrofit2.http.POST;
 
 /**
  * Each version has an authorize call and a confirm call; confirm takes the paymentId in its path.
@@ -21,14 +21,14 @@ public interface TransactionApi {
     /**
      * Authorize a purchase
      */
-    @Post(value = "/payment/v1/owners/{ownerId}/payments/CDP")
+    @POST(value = "/payment/v1/owners/{ownerId}/payments/CDP")
     Call<AuthorizeResponse> doPurchase(@Path("ownerId") String ownerId,
                                        @Body AuthorizeRequest authorizeRequest);
 
     /**
      * Confirm purchase
      */
-    @Post(value = "/payment/v1/owners/{ownerId}/payments/CDP/{paymentId}/confirm")
+    @POST(value = "/payment/v1/owners/{ownerId}/payments/CDP/{paymentId}/confirm")
     Call<ConfirmResponse> confirmPurchase(@Path("ownerId") String ownerId,
                                           @Path("paymentId") String paymentId,
                                           @Body ConfirmRequest confirmRequest);
@@ -36,14 +36,14 @@ public interface TransactionApi {
     /**
      * Authorize a purchase
      */
-    @Post(value = "/payment/v2/owners/{ownerId}/payments")
+    @POST(value = "/payment/v2/owners/{ownerId}/payments")
     Call<AuthorizeResponse> doPurchaseV2(@Path("ownerId") String ownerId,
                                        @Body AuthorizeRequest authorizeRequest);
 
     /**
      * Confirm purchase
      */
-    @Post(value = "/payment/v2/owners/{ownerId}/payments/{paymentId}/confirm")
+    @POST(value = "/payment/v2/owners/{ownerId}/payments/{paymentId}/confirm")
     Call<ConfirmResponse> confirmPurchaseV2(@Path("ownerId") String ownerId,
                                           @Path("paymentId") String paymentId,
                                           @Body ConfirmRequest confirmRequest);

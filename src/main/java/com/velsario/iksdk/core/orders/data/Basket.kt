@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Defaults to an empty mutable list, serialised under the key "basket".
  */
-internal data class Basket(
+data class Basket(
     @SerializedName("basket")
     val basket: ArrayList<BasketItem> = ArrayList()
 )

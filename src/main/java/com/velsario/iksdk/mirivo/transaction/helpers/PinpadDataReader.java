@@ -1,6 +1,5 @@
 package com.velsario.iksdk.mirivo.transaction.helpers;
 
-import text.TextFormatter;
 
 
 import com.velsario.iksdk.core.enums.CardType;
@@ -213,7 +212,7 @@ public class PinpadDataReader {
             logWarn(StringTable.get(43018));
             return pan.substring(0, bin_size);
         } catch (Exception e) {
-            String errorMsg = TextFormatter.concat(StringTable.get(43019), e.getMessage());
+            String errorMsg = StringTable.get(43019) + e.getMessage();
             logWarn(errorMsg);
             e.printStackTrace();
             throw e;
@@ -254,10 +253,10 @@ public class PinpadDataReader {
         // The random value is only logged. The returned block is the pinpad response exactly as
         // received.
         String tmp = TransactionHelper.convertToHex(pinpad.generateRandom(0));
-        log(TextFormatter.concat(StringTable.get(43022), tmp));
+        log(StringTable.get(43022) + tmp);
         byte[] tagList = pinpad.sendImageBits(reqTags, 1, 7, 0, -1430532899);
         tmp = TransactionHelper.convertToHex(tagList);
-        log(TextFormatter.concat(StringTable.get(43023), tmp));
+        log(StringTable.get(43023) + tmp);
         return tagList;
     }
 
@@ -327,7 +326,7 @@ public class PinpadDataReader {
                 logWarn(StringTable.get(43028));
             }
         } catch (Exception e) {
-            String errorMsg = TextFormatter.concat(StringTable.get(43029), e.getMessage());
+            String errorMsg = StringTable.get(43029) + e.getMessage();
             logError(errorMsg);
             throw e;
         }
@@ -350,22 +349,22 @@ public class PinpadDataReader {
         log(StringTable.get(43032));
         TlvData2 pem_tag = new TlvData2(40761, pem);
         log(StringTable.get(43033) + pem_tag);
-        log(TextFormatter.concat(StringTable.get(43034), pem));
+        log(StringTable.get(43034) + pem);
 
         TlvData2 panSequentialNum = new TlvData2(24407, pan_str);
         log(StringTable.get(43035) + panSequentialNum);
-        log(TextFormatter.concat(StringTable.get(43036), pan_str));
+        log(StringTable.get(43036) + pan_str);
 
         // Both extra tags are always non-null here, so the packed block ends with the pem tag, the
         // 0x5F57 tag and the fixed final tag.
         byte[] dataBlock = packDataBlock(reqTags, plainData, pem_tag, panSequentialNum);
         String blksz = Arrays.toString(dataBlock);
-        log(TextFormatter.concat(StringTable.get(43037), blksz));
+        log(StringTable.get(43037) + blksz);
 
         EchoInfo.Info = StringTable.get(43038);
         EchoInfo.Data = TransactionHelper.convertToHex(dataBlock);
         String InputData = TransactionHelper.convertToHex(dataBlock);
-        log(TextFormatter.concat(StringTable.get(43039), InputData));
+        log(StringTable.get(43039) + InputData);
 
         return EchoInfo;
     }
@@ -378,7 +377,7 @@ public class PinpadDataReader {
         // give false. The same tag 194 value is read as the PIN state in getPin.
         int cvmResult = TlvData2.find(plainData, 194).getIntValue();
         String sLog = StringTable.get(43040);
-        log(TextFormatter.concatInt(sLog, cvmResult));
+        log(sLog + cvmResult);
         if ((cvmResult & 3) == 3) {
             String message = StringTable.get(43041);
             log(message);
@@ -497,7 +496,7 @@ public class PinpadDataReader {
 
         // The block is packed once for the hex log and again for the return value.
         String outStr = TransactionHelper.convertToHex(dataBlock.pack());
-        log(TextFormatter.concat(StringTable.get(43057), outStr));
+        log(StringTable.get(43057) + outStr);
 
         return dataBlock.pack();
     }
