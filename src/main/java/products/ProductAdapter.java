@@ -56,9 +56,9 @@ public final class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.Pr
             Uri imageUrl = Uri.parse(curr.getImageUrl());
 
             Glide.with(holder.itemView).load(imageUrl)
-                    .diskCacheStrategy(DiskCacheStrategy.a)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .I0(true)
-                    .apply(RequestOptions.Z0())
+                    .apply(RequestOptions.circleCropTransform())
                     .z0(R.drawable.product_placeholder)
                     .into(holder.productImage);
             holder.abbrView.setText(StringTable.a(6054));

@@ -92,7 +92,7 @@ public final class SignatureBinding extends SignatureActivityBinding {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(2);
-        super.A();
+        super.requestRebind();
     }
     @Override
     public void setTitle(@Nullable String Title) {
@@ -101,7 +101,7 @@ public final class SignatureBinding extends SignatureActivityBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(3);
-        super.A();
+        super.requestRebind();
     }
 
     @Override

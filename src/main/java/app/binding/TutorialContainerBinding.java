@@ -36,7 +36,7 @@ public final class TutorialContainerBinding extends FragmentTutorialBinding {
     // Link the included layout back to this binding
     ViewDataBinding included = this.tutorialContent;
     if (included != null) {
-      included.m = this;
+      setContainedBinding(included);
     }
     root.setTag(R.id.dataBinding, this);
     invalidateAll();

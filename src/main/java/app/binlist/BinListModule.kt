@@ -10,7 +10,7 @@ import com.velsario.iksdk.core.io.binlist.BinListSdkRepository
 import com.velsario.iksdk.core.io.binlist.DefaultBinListDataSource
 import com.velsario.iksdk.core.log.Logger
 import com.velsario.iksdk.core.storage.NonSecureStorage
-import converters.JsonConverters
+import retrofit2.converter.gson.GsonConverterFactory
 import ik.emerge.velsario.binlist.BinListRepository
 import ik.emerge.velsario.binlist.BinListRepository2
 import ik.emerge.velsario.binlist.BinListWorkScheduler
@@ -28,7 +28,7 @@ object BinListModule {
         // Changing environment later needs a rebuilt BinListApi.
         return Retrofit.Builder()
             .baseUrl(configurationDataSource.getEnvironment().getApiBaseUrl())
-            .addConverterFactory(JsonConverters.factory())
+            .addConverterFactory(GsonConverterFactory.create())
             .client(okHttpClient)
             .build()
             .create(BinListApi::class.java)

@@ -4,7 +4,7 @@ import com.belrirex.sdk.bins.MsBinListDataSource
 import com.belrirex.sdk.bins.MsRemoteBinListDataSource
 import com.belrirex.sdk.bins.io.MsBinsApi
 import com.belrirex.sdk.ext.EmergeDispatcherProvider
-import converters.JsonConverters
+import retrofit2.converter.gson.GsonConverterFactory
 import ik.emerge.velsario.binlist.BinListRepository
 import app.di.notification.emerge.velsario.environment.MutableConfigurationDatasource
 import okhttp3.OkHttpClient
@@ -29,7 +29,7 @@ object MsBinListModule {
         // Retrofit rejects a base URL that does not end in a slash.
         return Retrofit.Builder()
             .baseUrl(configurationDataSource.getEnvironment().getMsServerUrl())
-            .addConverterFactory(JsonConverters.factory())
+            .addConverterFactory(GsonConverterFactory.create())
             .client(okHttpClient)
             .build()
             .create(MsBinsApi::class.java)

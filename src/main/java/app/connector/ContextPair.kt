@@ -8,5 +8,5 @@ import kotlinx.coroutines.Dispatchers
  */
 class ContextPair(
     val primaryContext: CoroutineContext = Dispatchers.IO,
-    val secondaryContext: CoroutineContext = Dispatchers.Main
+    val secondaryContext: CoroutineContext = Dispatchers.Default
 )

@@ -105,7 +105,7 @@ object AppModule {
     @Provides
     @Singleton
     fun provideApplicationScope(): CoroutineScope =
-        CoroutineScope(Dispatchers.Default.plus(SupervisorJob()))
+        CoroutineScope(Dispatchers.Main.plus(SupervisorJob()))
 
 
     /**

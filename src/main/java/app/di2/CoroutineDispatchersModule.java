@@ -11,14 +11,14 @@ public final class CoroutineDispatchersModule {
     public static final CoroutineDispatchersModule INSTANCE = new CoroutineDispatchersModule();
 
     public final CoroutineDispatcher mainDispatcher() {
-        return Dispatchers.a();
+        return Dispatchers.getMain();
     }
 
     public final CoroutineDispatcher ioDispatcher() {
-        return Dispatchers.c();
+        return Dispatchers.getIO();
     }
 
     public final CoroutineDispatcher defaultDispatcher() {
-        return Dispatchers.e();
+        return Dispatchers.getDefault();
     }
 }

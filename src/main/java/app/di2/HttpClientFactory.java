@@ -5,9 +5,9 @@ import javax.inject.Provider;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies an okhttp3.x_2 built by NetworkModule from the injected Logger.
+ * Supplies an okhttp3.Interceptor built by NetworkModule from the injected Logger.
  */
-public final class HttpClientFactory implements dagger.internal.Factory<okhttp3.x_2> {
+public final class HttpClientFactory implements dagger.internal.Factory<okhttp3.Interceptor> {
   public final Provider<Logger> loggerProvider;
 
   public HttpClientFactory(Provider<Logger> loggerProvider) {
@@ -15,7 +15,7 @@ public final class HttpClientFactory implements dagger.internal.Factory<okhttp3.
   }
 
   @Override
-  public okhttp3.x_2 get() {
+  public okhttp3.Interceptor get() {
     return provideHttpClient(loggerProvider.get());
   }
 
@@ -26,7 +26,7 @@ public final class HttpClientFactory implements dagger.internal.Factory<okhttp3.
   /**
    * Callable directly with a Logger. A null result throws NullPointerException.
    */
-  public static okhttp3.x_2 provideHttpClient(Logger loggerProvider) {
+  public static okhttp3.Interceptor provideHttpClient(Logger loggerProvider) {
     return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideLoggingInterceptor(loggerProvider));
   }
 }

@@ -7,15 +7,15 @@ import javax.inject.Provider;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies a MerchantServerApi from an okhttp3.a0_2 and an EmergeConfigurationDataSource through
+ * Supplies a MerchantServerApi from an okhttp3.OkHttpClient and an EmergeConfigurationDataSource through
  * NetworkModule.
  */
 public final class MerchantServerApiFactory implements dagger.internal.Factory<MerchantServerApi> {
-  public final Provider<okhttp3.a0_2> okHttpClientProvider;
+  public final Provider<okhttp3.OkHttpClient> okHttpClientProvider;
 
   public final Provider<EmergeConfigurationDataSource> configurationProvider;
 
-  public MerchantServerApiFactory(Provider<okhttp3.a0_2> okHttpClientProvider,
+  public MerchantServerApiFactory(Provider<okhttp3.OkHttpClient> okHttpClientProvider,
       Provider<EmergeConfigurationDataSource> configurationProvider) {
     this.okHttpClientProvider = okHttpClientProvider;
     this.configurationProvider = configurationProvider;
@@ -29,12 +29,12 @@ public final class MerchantServerApiFactory implements dagger.internal.Factory<M
     return provideMerchantServerApi(okHttpClientProvider.get(), configurationProvider.get());
   }
 
-  public static MerchantServerApiFactory create(Provider<okhttp3.a0_2> okHttpClientProvider,
+  public static MerchantServerApiFactory create(Provider<okhttp3.OkHttpClient> okHttpClientProvider,
       Provider<EmergeConfigurationDataSource> configurationProvider) {
     return new MerchantServerApiFactory(okHttpClientProvider, configurationProvider);
   }
 
-  public static MerchantServerApi provideMerchantServerApi(okhttp3.a0_2 okHttpClientProvider,
+  public static MerchantServerApi provideMerchantServerApi(okhttp3.OkHttpClient okHttpClientProvider,
       EmergeConfigurationDataSource configurationProvider) {
     // A null result throws NullPointerException.
     return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideMerchantServerApi(okHttpClientProvider, configurationProvider));

@@ -19,7 +19,7 @@ import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
-import converters.JsonConverters
+import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * Each call builds a new object; nothing in this module caches, so any sharing is up to the
@@ -80,7 +80,7 @@ object NetworkModule {
         // built earlier. Retrofit rejects a base URL whose path does not end in a slash.
         return Retrofit.Builder()
             .baseUrl(emergeSettings.environment.msServerUrl)
-            .addConverterFactory(JsonConverters.factory())
+            .addConverterFactory(GsonConverterFactory.create())
             .client(client)
             .build()
             .create(MerchantServerApi::class.java)
@@ -93,7 +93,7 @@ object NetworkModule {
         // Uses the same base URL as the merchant server API.
         val retrofit = Retrofit.Builder()
             .baseUrl(emergeSettings.environment.msServerUrl)
-            .addConverterFactory(JsonConverters.factory())
+            .addConverterFactory(GsonConverterFactory.create())
             .client(client)
             .build()
         return retrofit.create(VelsarioAppApi::class.java)

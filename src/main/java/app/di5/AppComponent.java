@@ -1665,8 +1665,9 @@ public final class AppComponent {
       // non-null or injecting the app fails.
       Provider<BinListWorkerFactory> binListWorkerFactory = this.binListDaoProvider;
       Provider<ConfigureSimWorker_AssistedFactory> configureSimWorkerFactory = configureSimWorkerFactoryProvider;
-      // Hands the app a worker factory backed by the assisted worker factories.
-      VelsarioApp_MembersInjector.injectWorkerFactory(app, WorkerFactoryModule_ProvideFactoryFactory.provideFactory(ImmutableMap.of(app.strings2.StringTable.a(2697), (Provider) binListWorkerFactory, app.strings2.StringTable.a(2698), (Provider) configureSimWorkerFactory)));
+      // Hands the app a worker factory backed by the assisted worker factories, keyed by the
+      // worker class names that HiltWorkerFactory looks them up by.
+      VelsarioApp_MembersInjector.injectWorkerFactory(app, WorkerFactoryModule_ProvideFactoryFactory.provideFactory(ImmutableMap.of(BinListWorker.class.getName(), (Provider) binListWorkerFactory, ConfigureSimWorker.class.getName(), (Provider) configureSimWorkerFactory)));
     }
 
     @Override
@@ -1747,7 +1748,7 @@ public final class AppComponent {
      * wrapper around whatever mutableConfigurationDatasourceProvider returns.
      */
     public final EmergeConfigurationDataSource emergeConfigurationDataSource() {
-      return EmergeConfigurationDataSourceFactory.provide(mutableConfigurationDatasourceProvider.get());
+      return EmergeConfigurationDataSourceFactory.provideEmergeConfigurationDataSource(mutableConfigurationDatasourceProvider.get());
     }
 
     /**
@@ -1755,7 +1756,7 @@ public final class AppComponent {
      * application context.
      */
     public final EmergeSettings emergeSettings() {
-      return EmergeSettingsFactory.provide(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
+      return EmergeSettingsFactory.provideEmergeSettings(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
     }
 
     /**
@@ -1778,14 +1779,14 @@ public final class AppComponent {
     }
 
     /**
-     * Takes its dispatcher straight from IoDispatcherFactory.provide() rather than
+     * Takes its dispatcher straight from IoDispatcherFactory.provideIoDispatcher() rather than
      * dispatcherProviderProvider. It reads flags through featureFlagsProvider, not
      * featureFlagStoreProvider.
      */
     public final AuthRepository authRepository() {
       return AuthRepositoryFactory.provide(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), coroutineScopeProvider.get(),
           eventTrackerProvider.get(), loggerProvider.get(), featureFlagsProvider.get(), googleServicesConfigProvider.get(),
-          IoDispatcherFactory.provide());
+          IoDispatcherFactory.provideIoDispatcher());
     }
 
     /**
@@ -1826,17 +1827,17 @@ public final class AppComponent {
                 ComponentProvider<T> switchingProvider;
                 return new BinListWorker(context, parameters,
                     (switchingProvider = ComponentProvider.this).appComponentImpl.binListDataSourceProvider.get(),
-                    switchingProvider.appComponentImpl.binStorageProvider.get(), IoDispatcherFactory.provide());
+                    switchingProvider.appComponentImpl.binStorageProvider.get(), IoDispatcherFactory.provideIoDispatcher());
               }
             };
           case 1:
-            return (T) BinListDataSourceFactory.provide(component.binListApiProvider.get(),
+            return (T) BinListDataSourceFactory.provideBinListDataSource(component.binListApiProvider.get(),
                 component.dispatcherProviderProvider.get(), component.nonSecureStorageProvider.get(),
                 component.loggerProvider.get());
           case 2:
             // Uses the app HTTP client with a new emergeConfigurationDataSource() on every call.
             // It does not use the SDK client of case 69.
-            return (T) BinListApiFactory.provide(component.emergeConfigurationDataSource(), component.httpClientProvider.get());
+            return (T) BinListApiFactory.provideBinListApi(component.emergeConfigurationDataSource(), component.httpClientProvider.get());
           case 3:
             // A new context logger is wrapped around the application context and the shared logger
             // each time this binding is built.
@@ -1849,7 +1850,7 @@ public final class AppComponent {
             // Logger needs GoogleServicesConfig (case 5), so case 5 must not ask for a Logger.
             // Doing so would make the two providers call each other without end. Case 5 is built
             // only from the context and emergeSettings().
-            return (T) LoggerFactory.provide(component.googleServicesConfigProvider.get());
+            return (T) LoggerFactory.provideLogger(component.googleServicesConfigProvider.get());
           case 5:
             return (T) GoogleServicesConfigFactory.provide(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule),
                 component.emergeSettings());
@@ -1859,18 +1860,18 @@ public final class AppComponent {
           case 7:
             return (T) EnvironmentStoreFactory.provide(component.environmentModule,
                 ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule),
-                component.environmentPreferencesProvider.get(), IoDispatcherFactory.provide());
+                component.environmentPreferencesProvider.get(), IoDispatcherFactory.provideIoDispatcher());
           case 8:
             // Case 69 builds the same builder, with its own HttpCacheFactory.provide() call, and
             // adds the SDK and HTTP configuration on top. This graph never shares a cache object
             // between the two clients.
-            return (T) OkHttpClientFactory.provide(HttpClientBuilderFactory.provide(
+            return (T) OkHttpClientFactory.provide(HttpClientBuilderFactory.provideHttpClientBuilder(
                 HttpCacheFactory.provide(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule)),
-                HttpLoggingInterceptorFactory.provide()));
+                HttpLoggingInterceptorFactory.provideHttpLoggingInterceptor()));
           case 9:
-            return (T) DispatcherProviderFactory.provide();
+            return (T) DispatcherProviderFactory.provideDispatcherProvider();
           case 10:
-            return (T) NonSecureStorageFactory.provide(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule),
+            return (T) NonSecureStorageFactory.provideNonSecureStorage(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule),
                 component.dispatcherProviderProvider.get());
           case 11:
             return (T) BinStorageFactory.provide(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
@@ -1889,21 +1890,21 @@ public final class AppComponent {
               }
             };
           case 13:
-            return (T) ApnPreferencesFactory.provide(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
+            return (T) ApnPreferencesFactory.provideApnPreferences(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
           case 14:
-            return (T) ApnCorrectionFeatureFlagSettingsFactory.provide(component.featureFlagStoreProvider.get());
+            return (T) ApnCorrectionFeatureFlagSettingsFactory.provideApnCorrectionFeatureFlagSettings(component.featureFlagStoreProvider.get());
           case 15:
             return (T) FeatureFlagStoreFactory.provide(component.featureFlagModule,
                 ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
           case 16:
-            return (T) SimManagerFactory.provide();
+            return (T) SimManagerFactory.provideSimManager();
           case 17:
-            return (T) DeviceInfoManagerFactory.provide();
+            return (T) DeviceInfoManagerFactory.provideDeviceInfoManager();
           case 18:
             // A new ApnEventLoggerImpl wraps the event tracker. Asking for this binding also pulls
             // case 19 and, through it, the analytics client, flag store, profile data source,
             // session tracker and services config.
-            return (T) ApnEventLoggerFactory.provide(new ApnEventLoggerImpl(component.eventTrackerProvider.get()));
+            return (T) ApnEventLoggerFactory.provideApnEventLogger(new ApnEventLoggerImpl(component.eventTrackerProvider.get()));
           case 19:
             return (T) EventTrackerFactory.provide(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule),
                 component.emergeSettings(), component.analyticsClientProvider.get(),
@@ -1914,10 +1915,10 @@ public final class AppComponent {
           case 21:
             // ProfileDataSource needs SecureStorage (case 22), which needs the Logger (case 4). So
             // the first profile lookup also builds the logger and GoogleServicesConfig.
-            return (T) ProfileDataSourceFactory.provide(component.secureStorageProvider.get(), component.emergeSettings(),
+            return (T) ProfileDataSourceFactory.provideProfileDataSource(component.secureStorageProvider.get(), component.emergeSettings(),
                 ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
           case 22:
-            return (T) SecureStorageFactory.provide(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule),
+            return (T) SecureStorageFactory.provideSecureStorage(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule),
                 component.loggerProvider.get());
           case 23:
             return (T) SessionTrackerFactory.provide(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
@@ -1925,19 +1926,19 @@ public final class AppComponent {
             // Chain: notification helper, insert use case (25), repository (26), DAO, AppDatabase
             // (27). The DAO in case 26 is derived on each build from whatever appDatabaseProvider
             // returns. Case 74 derives from the same database.
-            return (T) NotificationHelperFactory.provide(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule),
+            return (T) NotificationHelperFactory.provideNotificationHelper(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule),
                 component.insertNotificationUseCaseProvider.get(), component.notificationManagerProvider.get());
           case 25:
-            return (T) InsertNotificationUseCaseFactory.provide(component.notificationRepositoryProvider.get());
+            return (T) InsertNotificationUseCaseFactory.provideInsertNotificationUseCase(component.notificationRepositoryProvider.get());
           case 26:
             return (T) NotificationRepositoryFactory.provide(
                 NotificationDaoFactory.provide(component.appDatabaseProvider.get()));
           case 27:
-            return (T) AppDatabaseFactory.provide(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
+            return (T) AppDatabaseFactory.provideAppDatabase(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
           case 28:
-            return (T) NotificationManagerFactory.provide(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
+            return (T) NotificationManagerFactory.provideNotificationManager(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
           case 29:
-            return (T) ConfigurationDataSourceFactory.provide(component.mutableConfigurationDatasourceProvider.get());
+            return (T) ConfigurationDataSourceFactory.provideConfigurationDataSource(component.mutableConfigurationDatasourceProvider.get());
           case 30:
             // Both SDK bindings (30, 31) read configurationDataSourceProvider, which case 29
             // builds from the mutable configuration source. Case 31 also needs the profile data
@@ -1948,85 +1949,85 @@ public final class AppComponent {
             return (T) VelsaRioSdkFactory.provide(component.profileDataSourceProvider.get(),
                 component.configurationDataSourceProvider.get(), component.loggerProvider.get());
           case 32:
-            return (T) MerchantServerApiFactory.provide(component.httpClientProvider.get(),
+            return (T) MerchantServerApiFactory.provideMerchantServerApi(component.httpClientProvider.get(),
                 component.emergeConfigurationDataSource());
           case 33:
-            return (T) LoggingFactory.provide(component.loggerProvider.get());
+            return (T) LoggingFactory.provideLogging(component.loggerProvider.get());
           case 34:
             // Differs from case 8: the cache goes into an InterceptorChain with a logger-backed
             // interceptor, not into the shared builder with HttpLoggingInterceptorFactory.
-            return (T) DefaultOkHttpClientFactory.provide(new InterceptorChain(
+            return (T) DefaultOkHttpClientFactory.provideDefaultOkHttpClient(new InterceptorChain(
                 HttpCacheFactory.provide(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule)),
                 LoggingInterceptorFactory.provide(component.loggerProvider.get())));
           case 35:
-            return (T) ProfileRepositoryFactory.provide(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule),
+            return (T) ProfileRepositoryFactory.provideProfileRepository(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule),
                 component.profileDataSourceProvider.get(), component.loggerProvider.get());
           case 36:
-            return (T) CoroutineScopeFactory.provide();
+            return (T) CoroutineScopeFactory.provideCoroutineScope();
           case 37:
-            return (T) BluetoothDevicesRepositoryFactory.provide(
+            return (T) BluetoothDevicesRepositoryFactory.provideBluetoothDevicesRepository(
                 ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule), component.coroutineScopeProvider.get());
           case 38:
             return (T) ServiceFactory.provide();
           case 39:
-            return (T) HistoryFactory.provide(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
+            return (T) HistoryFactory.provideHistory(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
           case 40:
             return (T) DisplayServiceFactory.provide(component.displayInfoProvider.get());
           case 41:
             return (T) DisplayInfoFactory.provide();
           case 42:
-            return (T) LoggerBoundFactory.provide(component.loggerProvider.get());
+            return (T) LoggerBoundFactory.provideLoggerBound(component.loggerProvider.get());
           case 43:
-            return (T) BinListSdkRepositoryFactory.provide(component.binListDataSourceProvider.get());
+            return (T) BinListSdkRepositoryFactory.provideBinListSdkRepository(component.binListDataSourceProvider.get());
           case 44:
             return (T) EnvironmentConfigSourceFactory.provide(component.environmentModule,
                 component.mutableConfigurationDatasourceProvider.get());
           case 45:
-            return (T) WorkManagerFactory.provide(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
+            return (T) WorkManagerFactory.provideWorkManager(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
           case 46:
-            return (T) NiServiceFactory.provide();
+            return (T) NiServiceFactory.provideNiService();
           case 47:
-            return (T) WalletServiceFactory.provide(component.loggerProvider.get());
+            return (T) WalletServiceFactory.provideWalletService(component.loggerProvider.get());
           case 48:
             return (T) CapabilitiesApplicationModule_ProvideDeviceCapabilitiesMediatorFactory.provideDeviceCapabilitiesMediator();
           case 49:
-            return (T) DeviceInfoFactory.provide(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
+            return (T) DeviceInfoFactory.provideDeviceInfo(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
           case 50:
-            return (T) EmvConfigDataSourceFactory.provide(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
+            return (T) EmvConfigDataSourceFactory.provideEmvConfigDataSource(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
           case 51:
             return (T) TransactionStorageFactory.provide(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
           case 52:
             // The repository, the worker factory (case 0) and case 43 all read
             // binListDataSourceProvider. They hold one data source only if that provider returns
             // the same object. The scheduler goes through case 53 to WorkManager (case 45).
-            return (T) BinListRepositoryFactory.provide(component.binListWorkSchedulerProvider.get(),
+            return (T) BinListRepositoryFactory.provideBinListRepository(component.binListWorkSchedulerProvider.get(),
                 component.binStorageProvider.get(), component.binListDataSourceProvider.get());
           case 53:
-            return (T) BinListWorkSchedulerFactory.provide(component.workManagerProvider.get());
+            return (T) BinListWorkSchedulerFactory.provideBinListWorkScheduler(component.workManagerProvider.get());
           case 54:
-            return (T) MerchantStatusDatasourceFactory.provide(
+            return (T) MerchantStatusDatasourceFactory.provideMerchantStatusDatasource(
                 ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule), component.featureFlagStoreProvider.get(),
                 component.environmentPreferencesProvider.get());
           case 55:
             return (T) PaymentLinkServiceFactory.provide(component.httpClientProvider.get(),
                 component.emergeConfigurationDataSource());
           case 56:
-            return (T) CartRepositoryFactory.provide(component.cartItemRepositoryProvider.get(),
+            return (T) CartRepositoryFactory.provideCartRepository(component.cartItemRepositoryProvider.get(),
                 component.cartSummaryRepositoryProvider.get());
           case 57:
             // Both cart DAOs come from cartDatabaseProvider. Item and summary repositories point
             // at one database only as long as that provider returns one instance.
-            return (T) CartItemRepositoryFactory.provide(CartItemDaoFactory.provide(component.cartDatabaseProvider.get()),
-                IoDispatcherFactory.provide());
+            return (T) CartItemRepositoryFactory.provide(CartItemDaoFactory.provideCartItemDao(component.cartDatabaseProvider.get()),
+                IoDispatcherFactory.provideIoDispatcher());
           case 58:
-            return (T) CartDatabaseFactory.provide(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
+            return (T) CartDatabaseFactory.provideCartDatabase(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
           case 59:
             return (T) CartSummaryRepositoryFactory.provide(
-                CartSummaryDaoFactory.provide(component.cartDatabaseProvider.get()));
+                CartSummaryDaoFactory.provideCartSummaryDao(component.cartDatabaseProvider.get()));
           case 60:
-            return (T) SettingsRepositoryFactory.provide(component.settingsDataStoreProvider.get());
+            return (T) SettingsRepositoryFactory.provideSettingsRepository(component.settingsDataStoreProvider.get());
           case 61:
-            return (T) SettingsDataStoreFactory.provide(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule),
+            return (T) SettingsDataStoreFactory.provideSettingsDataStore(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule),
                 component.coroutineScopeProvider.get());
           case 62:
             return (T) FeatureFlagsFactory.provide(component.featureFlagStoreProvider.get());
@@ -2038,49 +2039,49 @@ public final class AppComponent {
           case 65:
             // PayModuleFactory.provide() is called inline here, not through a provider field. Any
             // other user of that module does not go through this graph.
-            return (T) PersistentHelperProviderFactory.provide(component.coroutineScopeProvider.get(),
+            return (T) PersistentHelperProviderFactory.providePersistentHelperProvider(component.coroutineScopeProvider.get(),
                 PayModuleFactory.provide());
           case 66:
-            return (T) CashServiceDataSourceFactory.provide(component.gsonProvider.get(), component.loggerProvider.get(),
+            return (T) CashServiceDataSourceFactory.provideCashServiceDataSource(component.gsonProvider.get(), component.loggerProvider.get(),
                 component.cashPaymentServiceApiProvider.get(), component.getPaymentRemoteMapperProvider.get(),
                 component.createPaymentRemoteMapperProvider.get(), component.receiptRemoteMapperProvider.get(),
                 component.dispatcherProviderProvider.get());
           case 67:
-            return (T) GsonFactory.provide();
+            return (T) GsonFactory.provideGson();
           case 68:
             // The cash (68) and order (76) APIs use the SDK HTTP client and
             // configurationDataSourceProvider. Cases 2, 32 and 55 use the app client with
             // emergeConfigurationDataSource().
-            return (T) CashPaymentServiceApiFactory.provide(component.sdkHttpClientProvider.get(),
+            return (T) CashPaymentServiceApiFactory.provideCashPaymentServiceApi(component.sdkHttpClientProvider.get(),
                 component.configurationDataSourceProvider.get());
           case 69:
             // This client needs VelsaRioSDK (case 31). Building any cash or order API therefore
             // first builds the SDK, its profile data source, secure storage and logger.
-            return (T) SdkOkHttpClientFactory.provide(HttpClientBuilderFactory.provide(
+            return (T) SdkOkHttpClientFactory.provide(HttpClientBuilderFactory.provideHttpClientBuilder(
                 HttpCacheFactory.provide(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule)),
-                HttpLoggingInterceptorFactory.provide()), component.velsaRioSDKProvider.get(),
+                HttpLoggingInterceptorFactory.provideHttpLoggingInterceptor()), component.velsaRioSDKProvider.get(),
                 component.httpConfigurationProvider.get());
           case 70:
-            return (T) HttpConfigurationFactory.provide();
+            return (T) HttpConfigurationFactory.provideHttpConfiguration();
           case 71:
-            return (T) GetPaymentRemoteMapperFactory.provide(component.loggerProvider.get());
+            return (T) GetPaymentRemoteMapperFactory.provideGetPaymentRemoteMapper(component.loggerProvider.get());
           case 72:
-            return (T) CreatePaymentRemoteMapperFactory.provide(component.loggerProvider.get());
+            return (T) CreatePaymentRemoteMapperFactory.provideCreatePaymentRemoteMapper(component.loggerProvider.get());
           case 73:
-            return (T) ReceiptRemoteMapperFactory.provide(component.loggerProvider.get());
+            return (T) ReceiptRemoteMapperFactory.provideReceiptRemoteMapper(component.loggerProvider.get());
           case 74:
             return (T) DatabaseDaoFactory.provide(component.appDatabaseProvider.get());
           case 75:
-            return (T) OrderServiceDataSourceFactory.provide(component.gsonProvider.get(), component.loggerProvider.get(),
+            return (T) OrderServiceDataSourceFactory.provideOrderServiceDataSource(component.gsonProvider.get(), component.loggerProvider.get(),
                 component.orderServiceApiProvider.get());
           case 76:
-            return (T) OrderServiceApiFactory.provide(component.sdkHttpClientProvider.get(),
+            return (T) OrderServiceApiFactory.provideOrderServiceApi(component.sdkHttpClientProvider.get(),
                 component.configurationDataSourceProvider.get());
           case 77:
             // Location chain: repository, provider (78), fused client (79) over the Play services
             // client (80) and request (81), a timer (82), and the store (83) over the location
             // DataStore (84).
-            return (T) LocationRepositoryFactory.provide(component.locationProviderProvider.get(),
+            return (T) LocationRepositoryFactory.provideLocationRepository(component.locationProviderProvider.get(),
                 component.locationStoreProvider.get(), component.loggerProvider.get());
           case 78:
             return (T) LocationProviderFactory.provide(component.fusedLocationClientProvider.get(),
@@ -2092,9 +2093,9 @@ public final class AppComponent {
             return (T) FusedLocationProviderClientFactory.provide(
                 ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
           case 81:
-            return (T) LocationRequestFactory.provide();
+            return (T) LocationRequestFactory.provideLocationRequest();
           case 82:
-            return (T) TimerFactory.provide();
+            return (T) TimerFactory.provideTimer();
           case 83:
             return (T) LocationStoreFactory.provide(component.locationDataStoreProvider.get());
           case 84:
@@ -2103,15 +2104,15 @@ public final class AppComponent {
           case 85:
             // Like case 12, this gets new SimConfigurationUtils and LogApnCorrectionUtils
             // instances each time it is built, not shared ones.
-            return (T) NetworkServiceFactory.provide(component.connectivityManagerProvider.get(),
-                IoDispatcherFactory.provide(), component.simConfigurationUtils(), component.logApnCorrectionUtils(),
+            return (T) NetworkServiceFactory.provideNetworkService(component.connectivityManagerProvider.get(),
+                IoDispatcherFactory.provideIoDispatcher(), component.simConfigurationUtils(), component.logApnCorrectionUtils(),
                 component.coroutineScopeProvider.get());
           case 86:
-            return (T) ConnectivityManagerFactory.provide(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
+            return (T) ConnectivityManagerFactory.provideConnectivityManager(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
           case 87:
             return (T) VelsaRioAppApiFactory.provide();
           case 88:
-            return (T) DefaultProviderFactory.provide();
+            return (T) DefaultProviderFactory.provideDefault();
           // Any index outside 0 to 88 means a field was wired to a case that does not exist. The
           // error carries the bad index.
           default:
@@ -2205,7 +2206,7 @@ public final class AppComponent {
     public final AppComponentImpl appComponentImpl;
     public final TransactionModule transactionModule;
     public final ReceiptsModule receiptsModule;
-    public final androidx.lifecycle.m0_2 viewModelStore;
+    public final androidx.lifecycle.SavedStateHandle viewModelStore;
     public final CartModule cartModule;
     public final EmailModule emailModule;
     public final BluetoothFeatureModule bluetoothFeatureModule;
@@ -2717,7 +2718,7 @@ public final class AppComponent {
               // The tap-on-phone service is built as in case 13. Settings come from the
               // FeatureComponent helper.
               BluetoothConnectionUseCase bluetoothConnectionUseCase = bluetoothdi.ProvideBluetoothConnectionUseCaseFactory.provide(feature.appComponent.bluetoothDeviceRepositoryProvider.get());
-              taponphoneservice.TapOnPhoneService tapOnPhoneService = TapOnPhoneServiceFactory.provide(TapOnPhoneRepositoryFactory.provide());
+              taponphoneservice.TapOnPhoneService tapOnPhoneService = TapOnPhoneServiceFactory.provideTapOnPhoneService(TapOnPhoneRepositoryFactory.provideTapOnPhoneRepository());
               homeusecases.CalculatorUseCase calculatorUseCase = AppComponentImpl.calculatorUseCase(shared);
               settingsusecases.GetSettingsUseCase getSettingsUseCase = FeatureComponent.getSettingsUseCase(feature);
               // The fully qualified name is needed because CalculatorViewModel is already imported
@@ -2731,7 +2732,7 @@ public final class AppComponent {
               // Card machine selection needs the user session and a tap-on-phone service built
               // here from TapOnPhoneRepositoryFactory output.
               ik.emerge.velsario.login.usecases.UserSessionUseCase userSessionUseCase = feature.userSessionUseCase();
-              taponphoneservice.TapOnPhoneService tapOnPhoneService = TapOnPhoneServiceFactory.provide(TapOnPhoneRepositoryFactory.provide());
+              taponphoneservice.TapOnPhoneService tapOnPhoneService = TapOnPhoneServiceFactory.provideTapOnPhoneService(TapOnPhoneRepositoryFactory.provideTapOnPhoneRepository());
               return (T) new CardMachineViewModel(userSessionUseCase, tapOnPhoneService);
             }
           case 14:
@@ -2775,7 +2776,7 @@ public final class AppComponent {
               ik.emerge.velsario.centraltransactions.modules.cart2.usecases.GetActiveCartUseCase getActiveCartUseCase = FeatureComponent.getActiveCartUseCase(feature);
               AppComponentImpl root = feature.appComponent;
               ProfileDataSource profileDataSource = root.profileDataSourceProvider.get();
-              CoroutineDispatcher ioDispatcher = IoDispatcherFactory.provide();
+              CoroutineDispatcher ioDispatcher = IoDispatcherFactory.provideIoDispatcher();
               // The cash payment repository comes from the root cashPaymentModule with the profile
               // data source and a fresh IO dispatcher from IoDispatcherFactory.
               // PerformCashPaymentUseCase then pairs it with the cart observer.
@@ -2785,7 +2786,7 @@ public final class AppComponent {
               // The cash service repository does its own get() on profileDataSourceProvider rather
               // than reusing the local profileDataSource above. It also uses NiServiceFactory
               // alongside the cash service API.
-              CashServiceRepository cashServiceRepository = cashservicedi.ProvideCashServiceRepositoryFactory.provide(root.cashServiceApiProvider.get(), root.profileDataSourceProvider.get(), NiServiceFactory.provide());
+              CashServiceRepository cashServiceRepository = cashservicedi.ProvideCashServiceRepositoryFactory.provide(root.cashServiceApiProvider.get(), root.profileDataSourceProvider.get(), NiServiceFactory.provideNiService());
               ik.emerge.velsario.centraltransactions.modules.cash.usecases.GetCashServiceUseCase getCashServiceUseCase = new ik.emerge.velsario.centraltransactions.modules.cash.usecases.GetCashServiceUseCase(cashServiceRepository);
               apppreferences.AppPreferences appPreferences = root.appPreferencesProvider.get();
               ik.emerge.velsario.centraltransactions.modules.cash.usecases.CashPaymentSettingsUseCase cashPaymentSettingsUseCase = new ik.emerge.velsario.centraltransactions.modules.cash.usecases.CashPaymentSettingsUseCase(appPreferences);
@@ -2802,7 +2803,7 @@ public final class AppComponent {
             {
               // ViewStateFactory yields the user preferences use case over AppPreferences. Cases
               // 37 and 41 use it the same way.
-              homeusecases.UserPreferencesUseCase userPreferencesUseCase = ViewStateFactory.provide(shared.appPreferencesProvider.get());
+              homeusecases.UserPreferencesUseCase userPreferencesUseCase = ViewStateFactory.provideViewState(shared.appPreferencesProvider.get());
               ik.emerge.velsario.environment.usecases.GetCurrentEnvironmentUseCase getCurrentEnvironmentUseCase = feature.getCurrentEnvironmentUseCase();
               GetOnboardingNotificationUseCase getOnboardingNotificationUseCase = FeatureComponent.getOnboardingNotificationUseCase(feature);
               return (T) new CentralTransactionHomeViewModel(userPreferencesUseCase, getCurrentEnvironmentUseCase,
@@ -2847,7 +2848,7 @@ public final class AppComponent {
             {
               taponphone.TapOnPhoneManager tapOnPhoneManager = shared.tapOnPhoneManagerProvider.get();
               ik.emerge.velsario.common.usecases.userdetails.GetUserDetailsUseCase getUserDetailsUseCase = feature.getUserDetailsUseCase();
-              ik.emerge.velsario.cart.usecases.CartReferenceUseCase cartReferenceUseCase = CartUseCaseFactory.provide(shared.transactionCartRepositoryProvider.get());
+              ik.emerge.velsario.cart.usecases.CartReferenceUseCase cartReferenceUseCase = CartUseCaseFactory.provideCartUseCase(shared.transactionCartRepositoryProvider.get());
               CheckServerTimeUseCase checkServerTimeUseCase = homedi.ProvideCheckServerTimeUseCaseFactory.provide(AppComponentImpl.homeRepository(feature.appComponent));
               settingsusecases.GetSettingsUseCase getSettingsUseCase = FeatureComponent.getSettingsUseCase(feature);
               ik.emerge.velsario.environment.usecases.GetCurrentEnvironmentUseCase getCurrentEnvironmentUseCase = feature.getCurrentEnvironmentUseCase();
@@ -2862,16 +2863,16 @@ public final class AppComponent {
           case 23:
             {
               // The strong-password use case is built over the login repository from shared.
-              ChangeToStrongPasswordUseCase changeToStrongPasswordUseCase = ChangeToStrongPasswordUseCaseFactory.provide(shared.loginRepository());
+              ChangeToStrongPasswordUseCase changeToStrongPasswordUseCase = ChangeToStrongPasswordUseCaseFactory.provideChangeToStrongPasswordUseCase(shared.loginRepository());
               return (T) new ConfirmPasswordViewModel(changeToStrongPasswordUseCase);
             }
           case 24:
             {
               // Login, session, credentials, environment and event tracking. Login and credentials
               // each call loginRepository() separately.
-              LoginUseCase loginUseCase = LoginUseCaseProviderFactory.provide(shared.loginRepository());
+              LoginUseCase loginUseCase = LoginUseCaseProviderFactory.provideLoginUseCase(shared.loginRepository());
               ik.emerge.velsario.login.usecases.UserSessionUseCase userSessionUseCase = feature.userSessionUseCase();
-              ik.emerge.velsario.login.usecases.SaveCredentialsUseCase saveCredentialsUseCase = LoginUseCaseFactory2.provide(shared.loginRepository());
+              ik.emerge.velsario.login.usecases.SaveCredentialsUseCase saveCredentialsUseCase = LoginUseCaseFactory2.provideLoginUseCase(shared.loginRepository());
               ik.emerge.velsario.environment.usecases.GetCurrentEnvironmentUseCase getCurrentEnvironmentUseCase = feature.getCurrentEnvironmentUseCase();
               analyticsevents.TrackEventUseCase trackEventUseCase = analyticseventsdi.ProvideTrackEventUseCaseFactory.provide(shared.appPreferencesProvider.get());
               return (T) new CurrentPasswordViewModel(loginUseCase, userSessionUseCase, saveCredentialsUseCase,
@@ -2935,7 +2936,7 @@ public final class AppComponent {
               // The payment use case is made by VendRepositoryFactory over the repository from
               // CardDetectsRepositoryFactory. That repository takes Context, API client, login
               // repository and device details.
-              ik.emerge.velsario.payments.card.datects.usecases.DatectsPaymentUseCase datectsPaymentUseCase = VendRepositoryFactory.provide(CardDetectsRepositoryFactory.provide(ApplicationContextModule_ProvideContextFactory.provideContext(shared.applicationContextModule),
+              ik.emerge.velsario.payments.card.datects.usecases.DatectsPaymentUseCase datectsPaymentUseCase = VendRepositoryFactory.provide(CardDetectsRepositoryFactory.provideCardDetectsRepository(ApplicationContextModule_ProvideContextFactory.provideContext(shared.applicationContextModule),
                   shared.apiClientProvider.get(), shared.loginRepository(), shared.deviceDetailsProvider.get()));
               // The counter increment uses feature.appComponent.loginRepository(), while the
               // payment repository above uses shared.loginRepository().
@@ -3078,16 +3079,16 @@ public final class AppComponent {
               ik.emerge.velsario.manage.ManageDataSource manageDataSource = ManageDataSourceFactory.provide(root.merchantApiProvider.get());
               ik.emerge.velsario.manage.usecases.GetManageOptionsUseCase getManageOptionsUseCase = new ik.emerge.velsario.manage.usecases.GetManageOptionsUseCase(manageDataSource);
               ik.emerge.velsario.login.data.repositories.LoginRepository loginRepository = root.loginRepository();
-              homeusecases.UserPreferencesUseCase userPreferencesUseCase = ViewStateFactory.provide(root.appPreferencesProvider.get());
+              homeusecases.UserPreferencesUseCase userPreferencesUseCase = ViewStateFactory.provideViewState(root.appPreferencesProvider.get());
               featuretoggles.FeatureToggleRepository featureToggleRepository = root.featureToggleRepositoryProvider.get();
               ik.emerge.velsario.manage.usecases.GetAccountUseCase getAccountUseCase = new ik.emerge.velsario.manage.usecases.GetAccountUseCase(loginRepository,
                   userPreferencesUseCase, featureToggleRepository);
-              ik.emerge.velsario.manage.ManageRepository manageRepository = ManageRepositoryFactory.provide(ApplicationContextModule_ProvideContextFactory.provideContext(root.applicationContextModule), root.manageApiProvider.get(), IoDispatcherFactory.provide());
+              ik.emerge.velsario.manage.ManageRepository manageRepository = ManageRepositoryFactory.provideManageRepository(ApplicationContextModule_ProvideContextFactory.provideContext(root.applicationContextModule), root.manageApiProvider.get(), IoDispatcherFactory.provideIoDispatcher());
               manageusecases.GetSupportInfoUseCase getSupportInfoUseCase = new manageusecases.GetSupportInfoUseCase(manageRepository);
               ik.emerge.velsario.login.data.repositories.LoginRepository loginRepository1 = root.loginRepository();
               apppreferences.AppPreferences appPreferences = root.appPreferencesProvider.get();
               ik.emerge.velsario.environment.usecases.GetCurrentEnvironmentUseCase getCurrentEnvironmentUseCase = feature.getCurrentEnvironmentUseCase();
-              CoroutineDispatcher ioDispatcher = IoDispatcherFactory.provide();
+              CoroutineDispatcher ioDispatcher = IoDispatcherFactory.provideIoDispatcher();
               // The menu joins manage options, account, support info, the summary eligibility
               // check and the cash advance check. UserEligibleForSummaryUseCase is constructed
               // inline with the login repository, AppPreferences, the current environment and the
@@ -3095,7 +3096,7 @@ public final class AppComponent {
               ik.emerge.velsario.manage.usecases.MoreMenuUseCase moreMenuUseCase = managedi.ProvideMoreMenuUseCaseFactory.provide(manageModule2, getManageOptionsUseCase, getAccountUseCase, getSupportInfoUseCase,
                   new UserEligibleForSummaryUseCase(loginRepository1, appPreferences, getCurrentEnvironmentUseCase, ioDispatcher), cashadvancedi.ProvideCheckCashAdvanceUseCaseFactory.provide(AppComponentImpl.homeRepository(root)));
               ik.emerge.velsario.bluetoothdevices.usecases.GetSavedDeviceUseCase getSavedDeviceUseCase = bluetoothdi.ProvideGetSavedDeviceUseCaseFactory.provide(root.bluetoothDeviceRepositoryProvider.get());
-              manageusecases.ManagePreferencesUseCase managePreferencesUseCase = ReceiptServiceFactory.provide(shared.appPreferencesProvider.get());
+              manageusecases.ManagePreferencesUseCase managePreferencesUseCase = ReceiptServiceFactory.provideReceiptService(shared.appPreferencesProvider.get());
               return (T) new MoreViewModel(moreActionsUseCase, moreMenuUseCase, getSavedDeviceUseCase, managePreferencesUseCase);
             }
           case 38:
@@ -3126,7 +3127,7 @@ public final class AppComponent {
             {
               ik.emerge.velsario.login.usecases.UserSessionUseCase userSessionUseCase = feature.userSessionUseCase();
               ik.emerge.velsario.common.usecases.userdetails.GetUserDetailsUseCase getUserDetailsUseCase = feature.getUserDetailsUseCase();
-              homeusecases.UserPreferencesUseCase userPreferencesUseCase = ViewStateFactory.provide(shared.appPreferencesProvider.get());
+              homeusecases.UserPreferencesUseCase userPreferencesUseCase = ViewStateFactory.provideViewState(shared.appPreferencesProvider.get());
               // Get and refresh each build their own MerchantStatusRepository on
               // merchantStatusApiProvider, as in case 36.
               ik.emerge.velsario.merchantstatus.MerchantStatusRepository merchantStatusRepository = merchantstatusdi.ProvideMerchantStatusRepositoryFactory.provide(feature.appComponent.merchantStatusApiProvider.get());
@@ -3184,10 +3185,10 @@ public final class AppComponent {
               binlistusecases.GetBinInfoUseCase getBinInfoUseCase = binlistdi.ProvideGetBinInfoUseCaseFactory.provide(root.binListRepositoryProvider.get());
               apppreferences.AppPreferences appPreferences1 = root.appPreferencesProvider.get();
               paymentselectionusecases.DefaultPaymentMethodUseCase defaultPaymentMethodUseCase = new paymentselectionusecases.DefaultPaymentMethodUseCase(appPreferences1);
-              CoroutineDispatcher ioDispatcher = IoDispatcherFactory.provide();
+              CoroutineDispatcher ioDispatcher = IoDispatcherFactory.provideIoDispatcher();
               // The default dispatcher is distinct from the IO dispatcher above. The view model
               // receives both, so both factory calls are needed.
-              CoroutineDispatcher defaultDispatcher = DefaultDispatcherFactory.provide();
+              CoroutineDispatcher defaultDispatcher = DefaultDispatcherFactory.provideDefaultDispatcher();
               Logger logger = shared.loggerProvider.get();
               transactionlog.TransactionLogUseCase transactionLogUseCase = FeatureComponent.transactionLogUseCase(feature);
               ik.emerge.velsario.centraltransactions.modules.cart2.usecases.ObserveCartUseCase observeCartUseCase = feature.observeCartUseCase();
@@ -3209,7 +3210,7 @@ public final class AppComponent {
           // second get() on the same provider.
           case 46:
             {
-              EmergeDispatcherProvider emergeDispatcherProvider = EmergeDispatcherProviderFactory.provide();
+              EmergeDispatcherProvider emergeDispatcherProvider = EmergeDispatcherProviderFactory.provideEmergeDispatcherProvider();
               apppreferences.AppPreferences appPreferences = feature.appComponent.appPreferencesProvider.get();
               venddi.VendModule vendModule = feature.component;
               GetPrepaidOfferingsUseCase getPrepaidOfferingsUseCase = venddi.ProvideGetPrepaidOfferingsUseCaseFactory.provide(vendModule, venddi.ProvidePrepaidOfferingsRepositoryFactory.provide(vendModule, emergeDispatcherProvider, appPreferences));
@@ -3248,7 +3249,7 @@ public final class AppComponent {
               // Products need a repository built from the application Context, the API client and
               // a product DAO. That DAO comes from the app database factory, which is itself given
               // the application Context.
-              ik.emerge.velsario.products.usecases.GetProductsUseCase getProductsUseCase = ProductUseCaseFactory.provide(ProductRepositoryFactory.provide(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), shared.apiClientProvider.get(),
+              ik.emerge.velsario.products.usecases.GetProductsUseCase getProductsUseCase = ProductUseCaseFactory.provideProductUseCase(ProductRepositoryFactory.provideProductRepository(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), shared.apiClientProvider.get(),
                   productsdi.ProvideProductDaoFactory.provide(databasedi.ProvideAppDatabaseFactory.provide(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule)))));
               return (T) new ProductSelectionViewModel(getProductsUseCase);
             }
@@ -3324,7 +3325,7 @@ public final class AppComponent {
               SavedStateHandle savedStateHandle = feature.savedStateHandle;
               // The pay link use case wraps a module built from the Context, the API client and a
               // fresh IO dispatcher. Cart deletion and active-cart deletion are passed separately.
-              SendPayLinkUseCase sendPayLinkUseCase = SendPayLinkUseCaseFactory.provide(SendPayLinkModuleFactory.provide(ApplicationContextModule_ProvideContextFactory.provideContext(shared.applicationContextModule), shared.apiClientProvider.get(), IoDispatcherFactory.provide()));
+              SendPayLinkUseCase sendPayLinkUseCase = SendPayLinkUseCaseFactory.provideSendPayLinkUseCase(SendPayLinkModuleFactory.provideSendPayLinkUseCase(ApplicationContextModule_ProvideContextFactory.provideContext(shared.applicationContextModule), shared.apiClientProvider.get(), IoDispatcherFactory.provideIoDispatcher()));
               ik.emerge.velsario.centraltransactions.modules.cart2.usecases.GetActiveCartUseCase getActiveCartUseCase = FeatureComponent.getActiveCartUseCase(feature);
               CartRepository cartRepository = feature.appComponent.cartRepositoryProvider.get();
               DeleteCartUseCase deleteCartUseCase = new DeleteCartUseCase(cartRepository);
@@ -3416,9 +3417,9 @@ public final class AppComponent {
               // Login, reset password and save credentials each call shared.loginRepository()
               // separately. Clearing cart items is also passed in, alongside event tracking and
               // the current environment.
-              LoginUseCase loginUseCase = LoginUseCaseProviderFactory.provide(shared.loginRepository());
-              ik.emerge.velsario.login.usecases.ResetPasswordUseCase resetPasswordUseCase = LoginUseCaseFactory.provide(shared.loginRepository());
-              ik.emerge.velsario.login.usecases.SaveCredentialsUseCase saveCredentialsUseCase = LoginUseCaseFactory2.provide(shared.loginRepository());
+              LoginUseCase loginUseCase = LoginUseCaseProviderFactory.provideLoginUseCase(shared.loginRepository());
+              ik.emerge.velsario.login.usecases.ResetPasswordUseCase resetPasswordUseCase = LoginUseCaseFactory.provideLoginUseCase(shared.loginRepository());
+              ik.emerge.velsario.login.usecases.SaveCredentialsUseCase saveCredentialsUseCase = LoginUseCaseFactory2.provideLoginUseCase(shared.loginRepository());
               ik.emerge.velsario.cart.usecases.ClearCartItemsUseCase clearCartItemsUseCase = FeatureComponent.clearCartItemsUseCase(feature);
               analyticsevents.TrackEventUseCase trackEventUseCase = analyticseventsdi.ProvideTrackEventUseCaseFactory.provide(shared.appPreferencesProvider.get());
               ik.emerge.velsario.environment.usecases.GetCurrentEnvironmentUseCase getCurrentEnvironmentUseCase = feature.getCurrentEnvironmentUseCase();
@@ -3430,17 +3431,17 @@ public final class AppComponent {
               // The splash repository pulls many shared singletons: Context, API client, login
               // repository, remote config, device details, SIM configuration, APN correction
               // logging and splash config. Its argument order must match the factory.
-              ik.emerge.velsario.splashscreen.usecases.InitializeAppUseCase initializeAppUseCase = SplashScreenUseCaseFactory.provide(SplashRepositoryFactory.provide(ApplicationContextModule_ProvideContextFactory.provideContext(shared.applicationContextModule), shared.apiClientProvider.get(),
+              ik.emerge.velsario.splashscreen.usecases.InitializeAppUseCase initializeAppUseCase = SplashScreenUseCaseFactory.provideSplashScreenUseCase(SplashRepositoryFactory.provideSplashRepository(ApplicationContextModule_ProvideContextFactory.provideContext(shared.applicationContextModule), shared.apiClientProvider.get(),
                   shared.loginRepository(), shared.remoteConfigProvider.get(), shared.deviceDetailsProvider.get(), shared.simConfigurationUtils(), shared.logApnCorrectionUtils(), shared.splashConfigProvider.get()));
               // The session check reads AppPreferences and the app-start provider.
-              ik.emerge.velsario.splashscreen.usecases.CheckSessionUseCase checkSessionUseCase = SplashUseCaseFactory.provide(shared.appPreferencesProvider.get(), shared.appStartProvider.get());
+              ik.emerge.velsario.splashscreen.usecases.CheckSessionUseCase checkSessionUseCase = SplashUseCaseFactory.provideSplashUseCase(shared.appPreferencesProvider.get(), shared.appStartProvider.get());
               // Launch goes through launchRepositoryProvider. Case 80 builds a LaunchUseCase the
               // same way.
               launch.LaunchRepository launchRepository = feature.appComponent.launchRepositoryProvider.get();
               appstartusecases.LaunchUseCase launchUseCase = new appstartusecases.LaunchUseCase(launchRepository);
               apppreferences.AppPreferences appPreferences = feature.appComponent.appPreferencesProvider.get();
               ik.emerge.velsario.splashscreen.usecases.SplashPreferencesUseCase splashPreferencesUseCase = new ik.emerge.velsario.splashscreen.usecases.SplashPreferencesUseCase(appPreferences);
-              CoroutineDispatcher ioDispatcher = IoDispatcherFactory.provide();
+              CoroutineDispatcher ioDispatcher = IoDispatcherFactory.provideIoDispatcher();
               return (T) new SplashViewModel(initializeAppUseCase, checkSessionUseCase, launchUseCase, splashPreferencesUseCase,
                   ioDispatcher);
             }
@@ -3546,7 +3547,7 @@ public final class AppComponent {
             // This yields the history use case for fetchTransactionHistoryUseCaseProvider. Its
             // repository needs the application Context, the API client, the merchant API and
             // environmentSettings().
-            return (T) historydi.ProvideFetchTransactionHistoryUseCaseFactory.provide(feature.transactionHistoryModule, TransactionHistoryRepositoryFactory.provide(ApplicationContextModule_ProvideContextFactory.provideContext(shared.applicationContextModule),
+            return (T) historydi.ProvideFetchTransactionHistoryUseCaseFactory.provide(feature.transactionHistoryModule, TransactionHistoryRepositoryFactory.provideTransactionHistoryRepository(ApplicationContextModule_ProvideContextFactory.provideContext(shared.applicationContextModule),
                 shared.apiClientProvider.get(), shared.merchantApiProvider.get(), shared.environmentSettings()));
           case 71:
             {
@@ -3564,7 +3565,7 @@ public final class AppComponent {
               ik.emerge.velsario.login.usecases.UserSessionUseCase userSessionUseCase = feature.userSessionUseCase();
               // The tutorial use case is built over an object made by
               // InsertNotificationUseCaseFactory from the Context and the API client.
-              TutorialUseCase tutorialUseCase = TutorialUseCaseFactory.provide(InsertNotificationUseCaseFactory.provide(ApplicationContextModule_ProvideContextFactory.provideContext(shared.applicationContextModule), shared.apiClientProvider.get()));
+              TutorialUseCase tutorialUseCase = TutorialUseCaseFactory.provideTutorialUseCase(InsertNotificationUseCaseFactory.provide(ApplicationContextModule_ProvideContextFactory.provideContext(shared.applicationContextModule), shared.apiClientProvider.get()));
               app.tutorial2.TutorialModule tutorialModule = feature.tutorialModule;
               // Tutorial progress reads a repository made from tutorialModule alone.
               ik.emerge.velsario.tutorial.usecases.TutorialProgressUseCase tutorialProgressUseCase = tutorialdi.ProvideTutorialProgressUseCaseFactory.provide(tutorialModule, tutorialdi.ProvideTutorialRepositoryFactory.provide(tutorialModule));
@@ -3592,14 +3593,14 @@ public final class AppComponent {
               // VAS products come from AirtimeDataUseCaseFactory over an object from
               // LoggerFactory, which takes the Context, the API client and BnServiceFactory
               // output.
-              ik.emerge.velsario.vend.modules.airtimedata.usecases.GetVasProductsUseCase getVasProductsUseCase = AirtimeDataUseCaseFactory.provide(LoggerFactory.provide(ApplicationContextModule_ProvideContextFactory.provideContext(shared.applicationContextModule),
-                  shared.apiClientProvider.get(), BnServiceFactory.provide()));
+              ik.emerge.velsario.vend.modules.airtimedata.usecases.GetVasProductsUseCase getVasProductsUseCase = AirtimeDataUseCaseFactory.provideAirtimeDataUseCase(LoggerFactory.provide(ApplicationContextModule_ProvideContextFactory.provideContext(shared.applicationContextModule),
+                  shared.apiClientProvider.get(), BnServiceFactory.provideBnService()));
               return (T) new VasProductsViewModel(getVasProductsUseCase);
             }
           case 76:
             {
               // The vend products repository takes the VendModule and NiServiceFactory output.
-              ik.emerge.velsario.vend.products.VendProductsRepository vendProductsRepository = venddi.ProvideVendProductsRepositoryFactory.provide(feature.component, NiServiceFactory.provide());
+              ik.emerge.velsario.vend.products.VendProductsRepository vendProductsRepository = venddi.ProvideVendProductsRepositoryFactory.provide(feature.component, NiServiceFactory.provideNiService());
               GetVendProductsUseCase getVendProductsUseCase = new GetVendProductsUseCase(vendProductsRepository);
               return (T) new VendProductsViewModel(getVendProductsUseCase);
             }
@@ -3627,8 +3628,8 @@ public final class AppComponent {
               // repository joins API and cache, and the use case wraps the repository. Each layer
               // takes the VendModule as its first argument.
               GetWalletUseCase getWalletUseCase = venddi.ProvideGetWalletUseCaseFactory.provide(vendModule,
-                  venddi.ProvideWalletRepositoryFactory.provide(vendModule, venddi.ProvideWalletApiFactory.provide(vendModule, emergeConfigurationDataSource, venddi.ProvideWalletRetrofitFactory.provide(vendModule, okHttpClient, emergeConfigurationDataSource1), EmergeDispatcherProviderFactory.provide()),
-                  venddi.ProvideWalletCacheFactory.provide(vendModule, venddi.ProvideWalletDaoFactory.provide(root.walletDatabaseProvider.get()), NiServiceFactory.provide())));
+                  venddi.ProvideWalletRepositoryFactory.provide(vendModule, venddi.ProvideWalletApiFactory.provide(vendModule, emergeConfigurationDataSource, venddi.ProvideWalletRetrofitFactory.provide(vendModule, okHttpClient, emergeConfigurationDataSource1), EmergeDispatcherProviderFactory.provideEmergeDispatcherProvider()),
+                  venddi.ProvideWalletCacheFactory.provide(vendModule, venddi.ProvideWalletDaoFactory.provide(root.walletDatabaseProvider.get()), NiServiceFactory.provideNiService())));
               ik.emerge.velsario.vend.modules.wallet.usecases.GetWalletPreferenceUseCase getWalletPreferenceUseCase = venddi.ProvideGetWalletPreferenceUseCaseFactory.provide(vendModule, feature.appComponent.appPreferencesProvider.get());
               return (T) new WalletViewModel(getWalletUseCase, getWalletPreferenceUseCase);
             }
@@ -3637,7 +3638,7 @@ public final class AppComponent {
               // The token details, refresh token, web preferences and web session use cases each
               // wrap the login repository or AppPreferences. Access token and merchant info come
               // from feature helpers.
-              UserTokenDetailsUseCase userTokenDetailsUseCase = UserTokenDetailsUseCaseFactory.provide(shared.loginRepository());
+              UserTokenDetailsUseCase userTokenDetailsUseCase = UserTokenDetailsUseCaseFactory.provideUserTokenDetailsUseCase(shared.loginRepository());
               sessionusecases.AccessTokenUseCase accessTokenUseCase = feature.accessTokenUseCase();
               AppComponentImpl root = feature.appComponent;
               sessionusecases.RefreshTokenUseCase refreshTokenUseCase = sessiondi.ProvideRefreshTokenUseCaseFactory.provide(root.loginRepository());
@@ -3652,7 +3653,7 @@ public final class AppComponent {
               analyticsevents.TrackEventUseCase trackEventUseCase = analyticseventsdi.ProvideTrackEventUseCaseFactory.provide(shared.appPreferencesProvider.get());
               // The notification permission use case comes from NotificationManagerFactory over
               // shared.loginRepository().
-              appstartusecases.NotificationPermissionUseCase notificationPermissionUseCase = NotificationManagerFactory.provide(shared.loginRepository());
+              appstartusecases.NotificationPermissionUseCase notificationPermissionUseCase = NotificationManagerFactory.provideNotificationManager(shared.loginRepository());
               ik.emerge.velsario.environment.usecases.GetCurrentEnvironmentUseCase getCurrentEnvironmentUseCase = feature.getCurrentEnvironmentUseCase();
               AppComponentImpl root = feature.appComponent;
               apppreferences.AppPreferences appPreferences = root.appPreferencesProvider.get();
@@ -3660,7 +3661,7 @@ public final class AppComponent {
               launch.LaunchRepository launchRepository = root.launchRepositoryProvider.get();
               appstartusecases.LaunchUseCase launchUseCase = new appstartusecases.LaunchUseCase(launchRepository);
               // A fresh IO dispatcher from IoDispatcherFactory, passed last to the view model.
-              CoroutineDispatcher ioDispatcher = IoDispatcherFactory.provide();
+              CoroutineDispatcher ioDispatcher = IoDispatcherFactory.provideIoDispatcher();
               return (T) new WelcomeViewModel(trackEventUseCase, notificationPermissionUseCase, getCurrentEnvironmentUseCase,
                   welcomePreferencesUseCase, launchUseCase, ioDispatcher);
             }
@@ -3847,7 +3848,7 @@ public final class AppComponent {
         public final AppComponentImpl singletonComponent;
         public final vend.VendModule vendModule;
         public final staff.StaffModule staffModule;
-        public final androidx.lifecycle.m0_2 stateHandle;
+        public final androidx.lifecycle.SavedStateHandle stateHandle;
         public final app.di3.MerchantProfileModule merchantProfileModule;
         public final app.tutorial2.TutorialModule tutorialModule;
         public final app.receipts.di.ReceiptUseCaseModule receiptModule;
@@ -3972,7 +3973,7 @@ public final class AppComponent {
          * are stored as given. The constructor resolves no dependency; it only wires providers.
          */
         public ViewModelComponentImpl(AppComponentImpl singletonComponent, ActivityRetainedComponentImpl activityRetainedComponent, staff.StaffModule staffModule, app.di3.MerchantProfileModule merchantProfileModule, app.tutorial2.TutorialModule tutorialModule, app.di4.TransactionModule transactionModule, app.receipts.di.ReceiptUseCaseModule receiptModule, cartmodule.CartModule cartModule, usecasedi.UseCaseModule useCaseModule,
-                cashupmodule.BrateLorModule brateLorModule, viewmodeldi.ViewModelModule viewModelModule, vend.VendModule vendModule, androidx.lifecycle.m0_2 stateHandle) {
+                cashupmodule.BrateLorModule brateLorModule, viewmodeldi.ViewModelModule viewModelModule, vend.VendModule vendModule, androidx.lifecycle.SavedStateHandle stateHandle) {
             // Fields are assigned before any SwitchingProvider receives this. A provider that
             // later reads a module field therefore finds it set. Keep the module assignments ahead
             // of the provider block.
@@ -4203,7 +4204,7 @@ public final class AppComponent {
             // Java evaluates arguments left to right. The assignment in the first argument
             // therefore happens before singletonComponent is read for the second argument. Moving
             // it into a later argument would read an unassigned local.
-            return new profile.ProfileUseCase(profiledi.ProfileRepositoryFactory.provide((singletonComponent = component.singletonComponent).profileServiceProvider.get(), singletonComponent.profileDataSourceProvider.get(), EmergeDispatcherProviderFactory.provide()));
+            return new profile.ProfileUseCase(profiledi.ProfileRepositoryFactory.provideProfileRepository((singletonComponent = component.singletonComponent).profileServiceProvider.get(), singletonComponent.profileDataSourceProvider.get(), EmergeDispatcherProviderFactory.provideEmergeDispatcherProvider()));
         }
 
         public static ik.emerge.velsario.centraltransactions.modules.cart2.usecases.CartCountUseCase cartCountUseCase(ViewModelComponentImpl component) {
@@ -4222,7 +4223,7 @@ public final class AppComponent {
             // A new LocalBrateLorDataSource is created on each call, wrapping the shared cash-up DAO
             // and a dispatcher provider. Only the DAO and the service come from the singleton
             // graph.
-            return bratelor.di.EmailBrateLorUseCaseFactory.provide(cashupdi.BrateLorRepositoryFactory.provide(singletonComponent.brateLorServiceProvider.get(), new LocalBrateLorDataSource(singletonComponent.brateLorDaoProvider.get(), EmergeDispatcherProviderFactory.provide())));
+            return bratelor.di.EmailBrateLorUseCaseFactory.provide(cashupdi.BrateLorRepositoryFactory.provide(singletonComponent.brateLorServiceProvider.get(), new LocalBrateLorDataSource(singletonComponent.brateLorDaoProvider.get(), EmergeDispatcherProviderFactory.provideEmergeDispatcherProvider())));
         }
 
         public static ik.emerge.velsario.bluetoothdevices.usecases.GetConnectorUseCase getConnectorUseCase(ViewModelComponentImpl component) {
@@ -4276,14 +4277,14 @@ public final class AppComponent {
             // Each call goes through the factories again, so the nested use cases are not handed
             // one shared repository or state provider from here.
             return new GetOnboardingNotificationUseCase(new onboarding.OnboardingStatusUseCase(component.merchantProfileRepository()), new onboarding.OnboardingProgressUseCase(component.merchantProfileRepository(), component.userDetailsStateProvider()), component.userDetailsStateProvider(),
-                    IoDispatcherFactory.provide(), new onboarding.OnboardingStepsUseCase(component.merchantProfileRepository()), new ik.emerge.velsario.home.usecases.FeatureAvailabilityUseCase(component.singletonComponent.featureFlagsProvider.get()));
+                    IoDispatcherFactory.provideIoDispatcher(), new onboarding.OnboardingStepsUseCase(component.merchantProfileRepository()), new ik.emerge.velsario.home.usecases.FeatureAvailabilityUseCase(component.singletonComponent.featureFlagsProvider.get()));
         }
 
         public static GetOrCreateUseCase getOrCreateUseCase(ViewModelComponentImpl component) {
             AppComponentImpl singletonComponent;
             // Same left-to-right assignment as in profileUseCase. The first argument sets
             // singletonComponent before centralCartDataSource() is called on it.
-            return new GetOrCreateUseCase((singletonComponent = component.singletonComponent).centralCartRepositoryProvider.get(), singletonComponent.centralCartDataSource(), IoDispatcherFactory.provide());
+            return new GetOrCreateUseCase((singletonComponent = component.singletonComponent).centralCartRepositoryProvider.get(), singletonComponent.centralCartDataSource(), IoDispatcherFactory.provideIoDispatcher());
         }
 
         public static ik.emerge.velsario.bluetoothdevices.usecases.DeviceNameUseCase deviceNameUseCase(ViewModelComponentImpl component) {
@@ -4296,7 +4297,7 @@ public final class AppComponent {
          */
         public final BasketRepository basketRepository() {
             ik.emerge.velsario.vend.modules.basket.data.database.BasketItemDao basketItemDao = app.inject.vend.BasketDatabaseFactory.provide(singletonComponent.vendDatabaseProvider.get());
-            dispatchers.DispatcherProvider dispatcherProvider = EmergeDispatcherProviderFactory.provide();
+            dispatchers.DispatcherProvider dispatcherProvider = EmergeDispatcherProviderFactory.provideEmergeDispatcherProvider();
             vend.VendModule module = vendModule;
             // The same module instance is passed to both factories so the data source and
             // repository come from one configuration.
@@ -4359,10 +4360,10 @@ public final class AppComponent {
             // emergeConfigurationDataSource().
             EmergeConfigurationDataSource apiConfigurationSource = component.emergeConfigurationDataSource();
             vend.VendModule module = vendModule;
-            // GsonFactory.provide() is called per build, so the data source receives its own Gson
+            // GsonFactory.provideGson() is called per build, so the data source receives its own Gson
             // rather than one held by this component.
-            return vend.PrepaidRepositoryFactory.provide(module, app.inject.vend.PrepaidDataSourceFactory.provide(module, configurationSource, vend.VendApiFactory.provide(module, httpClient, apiConfigurationSource), GsonFactory.provide()), app.inject.vend.WalletDatabaseFactory.provide(component.vendDatabaseProvider.get()),
-                    EmergeDispatcherProviderFactory.provide());
+            return vend.PrepaidRepositoryFactory.provide(module, app.inject.vend.PrepaidDataSourceFactory.provide(module, configurationSource, vend.VendApiFactory.provide(module, httpClient, apiConfigurationSource), GsonFactory.provideGson()), app.inject.vend.WalletDatabaseFactory.provide(component.vendDatabaseProvider.get()),
+                    EmergeDispatcherProviderFactory.provideEmergeDispatcherProvider());
         }
 
         /**
@@ -4751,7 +4752,7 @@ public final class AppComponent {
           DeviceSelectionStringFactory.provideDeviceSelectionString(), StringProvider.provideString(),
           CashAdvanceStringFactory.provideString(), CashAdvanceKeyFactory.provideKey(),
           CashKey_Factory.provideKey(), BrateLorStringFactory.provideString(),
-          HomeKeyProvider.provideKey(),
+          HomeKeyProvider.provideHomeKey(),
           CashAdvanceKeyProvider.provideKey(),
           CheckoutKeyProvider.provideCheckoutKey(), DefaultStringProvider.provideString(), ConfigNameProvider.provideName(),
           KeyProvider.resolveKey(), MirivoDeviceListViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
@@ -5572,7 +5573,7 @@ public final class AppComponent {
           case 2:
             // TapOnPhoneRepository (id 2) and DeviceConnector (id 10) both take the reader from
             // nfcReaderProvider. Changing how the reader is provided affects both.
-            return (T) TapOnPhoneRepository_Factory.provideTapOnPhoneRepository(activityC.activity, singleton.readerManagerProvider.get(),
+            return (T) TapOnPhoneRepository_Factory.provideRepository(activityC.activity, singleton.readerManagerProvider.get(),
                 singleton.binListSdkRepositoryProvider.get(), singleton.sessionManagerProvider.get(),
                 singleton.environmentRepositoryProvider.get(), singleton.emvConfigDataSourceProvider.get(),
                 activityC.nfcReaderProvider.get(), activityC.nfcAdapterProvider.get());

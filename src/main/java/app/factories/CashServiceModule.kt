@@ -15,7 +15,7 @@ import ik.emerge.velsario.centraltransactions.repository.CashServiceRepository
 import app.connector.ContextPair
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
-import converters.JsonConverters
+import retrofit2.converter.gson.GsonConverterFactory
 import app.strings2.StringTable
 
 object CashServiceModule {
@@ -37,7 +37,7 @@ object CashServiceModule {
         // keep its trailing slash.
         return Retrofit.Builder()
             .baseUrl(baseUrl)
-            .addConverterFactory(JsonConverters.create())
+            .addConverterFactory(GsonConverterFactory.create())
             .client(client)
             .build()
             .create(CashPaymentServiceApi::class.java)

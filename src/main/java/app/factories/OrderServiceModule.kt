@@ -11,7 +11,7 @@ import ik.emerge.velsario.centraltransactions.repository.OrderServiceRepository
 import app.connector.ContextPair
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
-import converters.JsonConverters
+import retrofit2.converter.gson.GsonConverterFactory
 import app.strings2.StringTable
 
 object OrderServiceModule {
@@ -28,7 +28,7 @@ object OrderServiceModule {
         // Uses the OkHttpClient passed in, so interceptors and timeouts come from the caller.
         return Retrofit.Builder()
             .baseUrl(baseUrl)
-            .addConverterFactory(JsonConverters.create())
+            .addConverterFactory(GsonConverterFactory.create())
             .client(client)
             .build()
             .create(OrderServiceApi::class.java)

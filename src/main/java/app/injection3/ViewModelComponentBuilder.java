@@ -1,6 +1,6 @@
 package app.injection3;
 
-import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.SavedStateHandle;
 
 import app.components.ViewModelComponent;
 import app.viewmodel.ViewModelModule;
@@ -10,7 +10,7 @@ import app.viewmodel.ViewModelModule;
  */
 public interface ViewModelComponentBuilder {
 
-    ViewModelComponentBuilder setViewModelStoreOwner(ViewModelStoreOwner mViewModelStoreOwner);
+    ViewModelComponentBuilder setViewModelStoreOwner(SavedStateHandle mViewModelStoreOwner);
     ViewModelComponentBuilder setViewModelModule(ViewModelModule viewModelModule);
 
     ViewModelComponent build();

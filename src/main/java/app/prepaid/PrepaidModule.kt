@@ -9,7 +9,7 @@ import com.velsario.iksdk.prepaid.data.PrepaidDataSource
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import app.strings2.StringTable
-import app.json.JsonConverters
+import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * Kotlin provider for Prepaid module objects.
@@ -25,7 +25,7 @@ class PrepaidModule {
         // A new service is created on every call.
         return Retrofit.Builder()
             .baseUrl(baseUrl)
-            .addConverterFactory(JsonConverters.d())
+            .addConverterFactory(GsonConverterFactory.create())
             .client(client)
             .build()
             .create(PrepaidAirtimeService::class.java)

@@ -35,7 +35,7 @@ public final class HiltViewModelFactory implements ViewModelProvider.Factory {
     /**
      * owner and defaultArgs are not read. This gives the same result as createFromActivity.
      */
-    public static ViewModelProvider.Factory createFromSavedState(Activity activity, androidx.savedstate.d_2 owner, Bundle defaultArgs, ViewModelProvider.Factory delegate) {
+    public static ViewModelProvider.Factory createFromSavedState(Activity activity, androidx.savedstate.SavedStateRegistryOwner owner, Bundle defaultArgs, ViewModelProvider.Factory delegate) {
         return createFromActivity(activity, delegate);
     }
 

@@ -33,7 +33,7 @@ import ik.emerge.velsario.vend.offerings.OfferingsRepository
 import ik.emerge.velsario.vend.offerings.usecases.GetPrepaidOfferingsUseCase
 import ik.emerge.velsario.vend.products.DefaultVendProductsRepository
 import ik.emerge.velsario.vend.products.ProductsRepository
-import network.ApiFactories
+import retrofit2.converter.gson.GsonConverterFactory
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import settings.FeatureFlagStore
@@ -170,7 +170,7 @@ class VendUseCaseFactory {
                       configurationDataSource: EmergeConfigurationDataSource): VendApi =
         Retrofit.Builder()
             .baseUrl(configurationDataSource.environment.msServerUrl)
-            .addConverterFactory(ApiFactories.create())
+            .addConverterFactory(GsonConverterFactory.create())
             .client(okHttpClient)
             .build()
             .create(VendApi::class.java)

@@ -11,7 +11,7 @@ import okhttp3.ResponseBody;
 import retrofit2.Callback;
 import retrofit2.Retrofit;
 
-import converter.JsonConverters;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Wraps ProductApi; every method only enqueues the call, returns at once, and reports through the
@@ -29,7 +29,7 @@ public final class ProductApiClient {
         try {
             temp = new Retrofit.Builder()
                     .baseUrl(baseUrl)
-                    .addConverterFactory(JsonConverters.create())
+                    .addConverterFactory(GsonConverterFactory.create())
                     .build()
                     .create(ProductApi.class);
         } catch (Exception e) {

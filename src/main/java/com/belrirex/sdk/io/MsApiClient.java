@@ -106,22 +106,22 @@ public class MsApiClient {
     private OkHttpClient.Builder getTLSClient() {
         HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
 
-        httpLoggingInterceptor.f(HttpLoggingInterceptor.Level.BODY);
+        httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
 
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
 
-        builder.c(httpLoggingInterceptor);
-        builder.h(60, TimeUnit.SECONDS);
-        builder.k(60, TimeUnit.SECONDS);
-        builder.m0(60, TimeUnit.SECONDS);
-        builder.W0(60, TimeUnit.SECONDS);
+        builder.addInterceptor(httpLoggingInterceptor);
+        builder.callTimeout(60, TimeUnit.SECONDS);
+        builder.connectTimeout(60, TimeUnit.SECONDS);
+        builder.readTimeout(60, TimeUnit.SECONDS);
+        builder.writeTimeout(60, TimeUnit.SECONDS);
 
         ArrayList<ConnectionSpec> connectionSpecs = new ArrayList<ConnectionSpec>();
-        connectionSpecs.add(new ConnectionSpec.Builder(ConnectionSpec.f)
+        connectionSpecs.add(new ConnectionSpec.Builder(ConnectionSpec.MODERN_TLS)
                 .tlsVersions(TlsVersion.TLS_1_2)
-                .c());
-        connectionSpecs.add(ConnectionSpec.g);
-        connectionSpecs.add(ConnectionSpec.h);
+                .build());
+        connectionSpecs.add(ConnectionSpec.COMPATIBLE_TLS);
+        connectionSpecs.add(ConnectionSpec.CLEARTEXT);
         builder.connectionSpecs(connectionSpecs);
 
         builder.hostnameVerifier(new HostnameVerifier() {
@@ -181,7 +181,7 @@ public class MsApiClient {
                 try {
 
                     Call<AppCardPurchaseConfirmResponse> call = getServerApi(MsApiClient.this).confirmCardPurchase(appobj);
-                    response = call.M().a();
+                    response = call.execute().body();
 
                     Log.i(StringTable.get(30262), StringTable.get(30261) + response.toString());
                 } catch (IOException exception) {

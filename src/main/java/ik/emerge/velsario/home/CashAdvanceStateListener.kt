@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 class CashAdvanceStateListener(val repository: HomeRepositoryImpl) :
     EmergeSDK.CashAdvanceListener {
     override fun onResponseFailed(message: String?) {
-        repository.scope.launch(Dispatchers.Main) {
+        repository.scope.launch(Dispatchers.Default) {
             // Failure disables the card and sets approvedFlag; loading stays true unless
             // AppPreferences.isFlagQ2() returns true.
             repository.updateCashAdvanceState { currentState ->
@@ -41,7 +41,7 @@ class CashAdvanceStateListener(val repository: HomeRepositoryImpl) :
             // An expired-session response code or an offer of zero or less leaves the state
             // untouched, as does a null response.
             if (str != repository.context.getString(R.string.get_offer_expired_session_response_code) && response.offer > 0) {
-                repository.scope.launch(Dispatchers.Main) {
+                repository.scope.launch(Dispatchers.Default) {
                     // isReadvance picks RE_ADVANCE over NEW_OFFER; the offer and url go through
                     // unchanged.
                     repository.updateCashAdvanceState {currentState ->
@@ -71,7 +71,7 @@ class CashAdvanceStateListener(val repository: HomeRepositoryImpl) :
         // Only ERROR triggers an update, the same one as onResponseFailed; null and other states
         // are ignored.
         if (state != null && state == EmergeSDK.CashAdvanceListener.State.ERROR) {
-            repository.scope.launch(Dispatchers.Main) {
+            repository.scope.launch(Dispatchers.Default) {
                 repository.updateCashAdvanceState { currentState ->
                     currentState.copy(
                         loading =  if (AppPreferences.isFlagQ2()) {

@@ -503,7 +503,7 @@ public class ToPDevice extends Device implements PinEntryDevice, EnrolmentDevice
             public void onStop(androidx.lifecycle.LifecycleOwner owner) {
                 if (owner.getLifecycle().equals(activity.getLifecycle())) {
                     CameraObserver.getInstance(activity.getApplicationContext()).disableActiveMode();
-                    activity.getLifecycle().e(this);
+                    activity.getLifecycle().removeObserver(this);
                 }
             }
         };
@@ -750,8 +750,8 @@ public class ToPDevice extends Device implements PinEntryDevice, EnrolmentDevice
         }
 
         private void registerLifecycleObservers() {
-            androidx.lifecycle.ProcessLifecycleOwner.get().getLifecycle().a(applicationLifecycleObserver);
-            activity.getLifecycle().a(activityLifecycleObserver);
+            androidx.lifecycle.ProcessLifecycleOwner.get().getLifecycle().addObserver(applicationLifecycleObserver);
+            activity.getLifecycle().addObserver(activityLifecycleObserver);
         }
 
         /**
@@ -771,7 +771,7 @@ public class ToPDevice extends Device implements PinEntryDevice, EnrolmentDevice
         }
 
         private void removeApplicationObserver() {
-            androidx.lifecycle.ProcessLifecycleOwner.get().getLifecycle().e(applicationLifecycleObserver);
+            androidx.lifecycle.ProcessLifecycleOwner.get().getLifecycle().removeObserver(applicationLifecycleObserver);
         }
 
         private void logError(ToPEMVError emvError) {

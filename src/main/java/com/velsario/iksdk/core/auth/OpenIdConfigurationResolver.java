@@ -112,11 +112,11 @@ public class OpenIdConfigurationResolver {
             Response<OpenIdConfiguration> config = configFuture.get();
             // A response that fails either check is reported through onError but stays cached.
             // Only the two fetch methods clear it.
-            if (!config.g() || config.a() == null) {
+            if (!config.isSuccessful() || config.body() == null) {
                 listener.onError(new Exception());
                 return;
             }
-            URI authUri = new URI(config.a().getAuthorizationEndpoint());
+            URI authUri = new URI(config.body().getAuthorizationEndpoint());
             final String scheme = authUri.getScheme();
             final String host = authUri.getHost();
             // Keeps only the scheme and host of the authorization endpoint. Port, path and query
@@ -130,22 +130,22 @@ public class OpenIdConfigurationResolver {
         // A null list means no interceptors. Otherwise they are added in list order.
         if (interceptors != null) {
             for (Interceptor interceptor : interceptors) {
-                okBuilder.c(interceptor);
+                okBuilder.addInterceptor(interceptor);
             }
         }
         // All four builder settings use the same 35-second value.
-        final OkHttpClient client = okBuilder.h(35, TimeUnit.SECONDS)
-                .k(35, TimeUnit.SECONDS)
-                .m0(35, TimeUnit.SECONDS)
-                .W0(35, TimeUnit.SECONDS)
-                .f();
+        final OkHttpClient client = okBuilder.callTimeout(35, TimeUnit.SECONDS)
+                .connectTimeout(35, TimeUnit.SECONDS)
+                .readTimeout(35, TimeUnit.SECONDS)
+                .writeTimeout(35, TimeUnit.SECONDS)
+                .build();
         final Retrofit cognitoApi = new Retrofit.Builder()
-                .j(client)
-                .c(baseUrl)
-                .i(VelsaRioSDK.getExecutor())
-                .b(yr.a_2.d())
-                .f();
-        final CognitoApi cognitoService = cognitoApi.g(CognitoApi.class);
+                .client(client)
+                .baseUrl(baseUrl)
+                .callbackExecutor(VelsaRioSDK.getExecutor())
+                .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+                .build();
+        final CognitoApi cognitoService = cognitoApi.create(CognitoApi.class);
         // A new client and service are built on every lookup, and nothing here caches them.
         listener.onConfigResolved(cognitoService);
     }
@@ -161,7 +161,7 @@ public class OpenIdConfigurationResolver {
             // A response that fails g() still goes to onConfigResolved, not onError, so listeners
             // must check it. Clearing the future forces a new request next time, and that also
             // discards the JWKS future.
-            if (!response.g()) {
+            if (!response.isSuccessful()) {
                 configFuture = null;
             }
             listener.onConfigResolved(response);
@@ -183,7 +183,7 @@ public class OpenIdConfigurationResolver {
             final Response<OpenIdJwksConfiguration> response = jwksFuture.get();
             // Only the JWKS future is dropped, so the next call reuses the cached configuration
             // and refetches just the key set.
-            if (!response.g()) {
+            if (!response.isSuccessful()) {
                 jwksFuture = null;
             }
             listener.onConfigResolved(response);
@@ -206,27 +206,27 @@ public class OpenIdConfigurationResolver {
             final Response<OpenIdConfiguration> openIdConfiguration = (Response<OpenIdConfiguration>) configFuture.get();
             // A configuration response that fails g() ends here without a JWKS request. The JWKS
             // future is handed a plain Exception.
-            if (!openIdConfiguration.g()) {
-                jwksFuture.h0(new Exception());
+            if (!openIdConfiguration.isSuccessful()) {
+                jwksFuture.completeExceptionally(new Exception());
                 return;
             }
             // Only the path of the JWKS URI is used. The host comes from the base URL of
             // cognitoConfigService.
-            final URI jwksUri = new URI(openIdConfiguration.a().getJwksURI());
+            final URI jwksUri = new URI(openIdConfiguration.body().getJwksURI());
             path = jwksUri.getPath();
         } catch (URISyntaxException | InterruptedException | ExecutionException e) {
-            jwksFuture.h0(e);
+            jwksFuture.completeExceptionally(e);
             return;
         }
-        cognitoConfigService.getOpenIdJwksConfiguration(path).C1(new Callback<OpenIdJwksConfiguration>() {
+        cognitoConfigService.getOpenIdJwksConfiguration(path).enqueue(new Callback<OpenIdJwksConfiguration>() {
             @Override
             public void onFailure(Call<OpenIdJwksConfiguration> call, Throwable throwable) {
-                jwksFuture.h0(throwable);
+                jwksFuture.completeExceptionally(throwable);
             }
 
             @Override
             public void onResponse(Call<OpenIdJwksConfiguration> call, Response<OpenIdJwksConfiguration> response) {
-                jwksFuture.e0(response);
+                jwksFuture.complete(response);
             }
         });
     }
@@ -238,15 +238,15 @@ public class OpenIdConfigurationResolver {
     private CompletableFuture<Response<OpenIdConfiguration>> resolveOpenIdConfiguration() {
         // This future is completed only from the Retrofit callbacks below.
         final CompletableFuture<Response<OpenIdConfiguration>> completableFuture = new CompletableFuture<>();
-        cognitoConfigService.getOpenIdConfiguration(userPoolId).C1(new Callback<OpenIdConfiguration>() {
+        cognitoConfigService.getOpenIdConfiguration(userPoolId).enqueue(new Callback<OpenIdConfiguration>() {
             @Override
             public void onFailure(Call<OpenIdConfiguration> call, Throwable throwable) {
-                completableFuture.h0(throwable);
+                completableFuture.completeExceptionally(throwable);
             }
 
             @Override
             public void onResponse(Call<OpenIdConfiguration> call, Response<OpenIdConfiguration> response) {
-                completableFuture.e0(response);
+                completableFuture.complete(response);
             }
         });
         return completableFuture;

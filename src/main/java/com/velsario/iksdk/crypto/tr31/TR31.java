@@ -63,7 +63,7 @@ public class TR31 implements AutoCloseable {
         // Layout 1+4+2+1+1+2+1+2+2 = 16 bytes. unprotect reads the length at 1 to 4, usage at 5 to
         // 6, 'A' at 7, mode at 8 and exportable at 11, so keep these positions.
         return Bytes.empty()
-            .j((byte) 'D')
+            .append((byte) 'D')
             .A(keyBlockLengthAsString.getBytes(StandardCharsets.US_ASCII))
             .A(usage.getEncodedValue())
             .j((byte)'A')
@@ -92,7 +92,7 @@ public class TR31 implements AutoCloseable {
         // Layout: counter, usage, a zero byte, algorithm, key length. Counters 1 and 2 give two
         // inputs whose 16-byte MACs join into 32 bytes for AES-256.
         return Bytes.empty()
-            .j(counter)
+            .append(counter)
             .A(usage.getEncodedValue())
             .j((byte) 0)
             .A(algorithm.getEncodedValue())

@@ -233,7 +233,7 @@ public class PinEntryHelper implements AutoCloseable
             // The final step takes currentPinIndex * 4, so the block for the third digit (index 2)
             // receives 8.
             Bytes b = Bytes.from(pinDigit)
-                           .B5()
+                           .reverse()
                            .f5(4)
                            .resize(16, BytesTransformer.ResizeTransformer.Mode.RESIZE_KEEP_FROM_ZERO_INDEX)
                            .rightShift(currentPinIndex * 4);

@@ -5,7 +5,7 @@ import com.google.android.material.tabs.TabLayout;
 /**
  * Only a acts, by refreshing the stats activity's view model; b and c ignore their tab.
  */
-public final class CashAdvanceStatsTabListener implements TabLayout.d_2 {
+public final class CashAdvanceStatsTabListener implements TabLayout.OnTabSelectedListener {
 
     public final CashAdvanceStatsActivity statsActivity;
 
@@ -18,17 +18,17 @@ public final class CashAdvanceStatsTabListener implements TabLayout.d_2 {
     }
 
     @Override
-    public void a(TabLayout.g_2 tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         CashAdvanceStatsActivity.getViewModel(statsActivity).refresh();
     }
 
     @Override
-    public void b(TabLayout.g_2 tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
 
     }
 
     @Override
-    public void c(TabLayout.g_2 tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
 
     }
 }

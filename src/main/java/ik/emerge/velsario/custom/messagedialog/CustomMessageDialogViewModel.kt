@@ -25,7 +25,7 @@ class CustomMessageDialogViewModel : ViewModel() {
      * leaves; replay 0 means late subscribers see no earlier clicks.
      */
     private val userClicksState: SharedFlow<PairedObjects> = userClicks.shareIn(
-        scope = CoroutineScope(Dispatchers.Default),
+        scope = CoroutineScope(Dispatchers.Main),
         started = SharingStarted.WhileSubscribed(),
         replay = 0
     )

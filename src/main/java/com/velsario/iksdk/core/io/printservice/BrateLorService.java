@@ -71,7 +71,7 @@ public class BrateLorService {
                 if (response.errorBody() != null) {
                     GettingBrateLorDataException brateLorDataException = new GettingBrateLorDataException(
                             new Exception(String.format(StringTable.get(36474), response.code(),
-                                    response.errorBody().p())));
+                                    response.errorBody().string())));
                     logger.error(brateLorDataException.getMessage(), brateLorDataException);
                 }
             } catch (Exception e) {

@@ -5,7 +5,7 @@ package ik.emerge.velsario.products.data.repositories;
  */
 public interface ProductRepository {
     @org.jetbrains.annotations.NotNull
-    public abstract androidx.lifecycle.z_2<app.connector.TaggedValue<ik.emerge.velsario.products.data.models.GetProductsResponse>> observeProducts();
+    public abstract androidx.lifecycle.LiveData<app.connector.TaggedValue<ik.emerge.velsario.products.data.models.GetProductsResponse>> observeProducts();
     
     public abstract void fetchProducts(@org.jetbrains.annotations.NotNull
     java.lang.String query, @org.jetbrains.annotations.NotNull

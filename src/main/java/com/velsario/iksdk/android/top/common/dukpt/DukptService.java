@@ -135,7 +135,7 @@ public class DukptService {
                 initialKeyId = dukptInitialKeyId.getInitialKeyId().encodeHex();
             }
             final String deviceId = deviceDataService.getDeviceId();
-            Response<DukptInitialKeyDetails> response = deviceApi.updateDukptInitialKey(authToken, deviceId, initialKeyId, new Object()).M();
+            Response<DukptInitialKeyDetails> response = deviceApi.updateDukptInitialKey(authToken, deviceId, initialKeyId, new Object()).execute();
             try (Dukpt dukpt = new Dukpt(secureStorage)) {
                 // The wrapped initial key is unprotected with the DUKPT update key.
                 try (TR31 tr31 = new TR31(dukpt.getDukptUpdateKey(KeyType.AES256))) {

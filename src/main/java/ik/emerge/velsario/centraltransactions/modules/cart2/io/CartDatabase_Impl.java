@@ -88,10 +88,10 @@ public final class CartDatabase_Impl extends CartDatabase {
                     db.execSql(StringTable.decode(30548));
                     db.execSql(StringTable.decode(30549));
                     // The callback list g can be null; then no callback runs.
-                    final List<? extends RoomDatabase.Callback> callbacks = CartDatabase_Impl.this.g;
+                    final List<? extends RoomDatabase.Callback> callbacks = CartDatabase_Impl.this.mCallbacks;
                     if (callbacks != null) {
                         for (final RoomDatabase.Callback callback : callbacks) {
-                            callback.b(db);
+                            callback.onDestructiveMigration(db);
                         }
                     }
                     }
@@ -99,10 +99,10 @@ public final class CartDatabase_Impl extends CartDatabase {
                     @Override
                     public void c(SupportSQLiteDatabase db) {
                     // Forwards to each callback's a; skipped when g is null.
-                    final List<? extends RoomDatabase.Callback> callbacks = CartDatabase_Impl.this.g;
+                    final List<? extends RoomDatabase.Callback> callbacks = CartDatabase_Impl.this.mCallbacks;
                     if (callbacks != null) {
                         for (final RoomDatabase.Callback callback : callbacks) {
-                            callback.a(db);
+                            callback.onCreate(db);
                         }
                     }
                     }
@@ -112,11 +112,11 @@ public final class CartDatabase_Impl extends CartDatabase {
                     // a_5 is assigned and y runs before the callbacks, so every callback sees both
                     // done.
                     CartDatabase_Impl.this.a_5 = db;
-                    CartDatabase_Impl.this.y(db);
-                    final List<? extends RoomDatabase.Callback> callbacks = CartDatabase_Impl.this.g;
+                    CartDatabase_Impl.this.internalInitInvalidationTracker(db);
+                    final List<? extends RoomDatabase.Callback> callbacks = CartDatabase_Impl.this.mCallbacks;
                     if (callbacks != null) {
                         for (final RoomDatabase.Callback callback : callbacks) {
-                            callback.c(db);
+                            callback.onOpen(db);
                         }
                     }
                     }
@@ -197,8 +197,8 @@ public final class CartDatabase_Impl extends CartDatabase {
                 },
                 StringTable.decode(47962), StringTable.decode(47963));
         // openHelper is passed as the callback, so the delegate above is reached only through it.
-        final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.a).name(configuration.b).callback(openHelper).build();
-        final SupportSQLiteOpenHelper _helper = configuration.c.create(_sqliteConfig);
+        final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context).name(configuration.name).callback(openHelper).build();
+        final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
         return _helper;
     }
 

@@ -99,7 +99,7 @@ public class DefaultPaymentDatasource implements PaymentDatasource {
                 // message either way.
                 responseListener.onError(StringTable.get(52011));
                 if (response.errorBody() != null) {
-                    logger.error(StringTable.get(52012), new Exception(String.format(StringTable.get(52009), response.code(), response.errorBody().p())));
+                    logger.error(StringTable.get(52012), new Exception(String.format(StringTable.get(52009), response.code(), response.errorBody().string())));
                 }
 
             }

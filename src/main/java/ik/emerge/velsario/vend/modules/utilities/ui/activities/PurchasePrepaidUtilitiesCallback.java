@@ -37,20 +37,20 @@ public final class PurchasePrepaidUtilitiesCallback implements Callback<AppFreeU
         Log.i(logTag, logMessage);
         // When a() returns null, nothing further happens: no error is shown and the activity stays
         // open.
-        if (response.a() != null) {
+        if (response.body() != null) {
             // Check whether the payment was processed successfully
             final String successDescription = StringTable.get(40389);
             // Success needs g() to be true and both the outer and nested descriptions to equal the
             // same success text.
-            if (response.g() && response.a().getResponseDesc().equals(successDescription)
-                    && response.a().getResponse().getResponseDesc().equals(successDescription)) {
+            if (response.isSuccessful() && response.body().getResponseDesc().equals(successDescription)
+                    && response.body().getResponse().getResponseDesc().equals(successDescription)) {
                 Log.i(logTag, StringTable.get(40390));
                 // Now showing the receipt
                 final Intent intent = new Intent(activity, ReceiptOptionsActivity.class);
                 final String transactionType = Transaction.Type.TYPE_UTILITIES.getShortStr();
                 intent.putExtra(StringTable.get(40391), transactionType);
                 // The transaction id is sent as a string extra next to the utilities type.
-                String transactionId = String.valueOf(response.a().getResponse().getAirtimeTransactionId());
+                String transactionId = String.valueOf(response.body().getResponse().getAirtimeTransactionId());
                 intent.putExtra(StringTable.get(40392), transactionId);
                 activity.startActivity(intent);
             }
@@ -58,17 +58,17 @@ public final class PurchasePrepaidUtilitiesCallback implements Callback<AppFreeU
                 final String failureDescription = StringTable.get(40393);
                 // If the outer description is a success but the nested one contains the failure
                 // text, this shows the payment dialog and does not leave the screen.
-                if (response.g() && response.a().getResponseDesc().equals(successDescription)
-                        && response.a().getResponse().getResponseDesc().contains(failureDescription)) {
+                if (response.isSuccessful() && response.body().getResponseDesc().equals(successDescription)
+                        && response.body().getResponse().getResponseDesc().contains(failureDescription)) {
                     Log.i(logTag, StringTable.get(40394));
                     activity.showPaymentDialog(activity, true);
                 } else {
                     // Every other outcome shows an error and then leaves. The message comes from
                     // the nested description when e() is null, otherwise from e().
-                    if (response.e() == null) {
-                        PurchasePrepaidUtilities.showError(activity, response.a().getResponse().getResponseDesc());
+                    if (response.errorBody() == null) {
+                        PurchasePrepaidUtilities.showError(activity, response.body().getResponse().getResponseDesc());
                     } else {
-                        PurchasePrepaidUtilities.showError(activity, response.e().toString());
+                        PurchasePrepaidUtilities.showError(activity, response.errorBody().toString());
                     }
                     activity.onBackPressed();
                 }
