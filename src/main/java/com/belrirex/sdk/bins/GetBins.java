@@ -231,7 +231,7 @@ public class GetBins implements IWsdl2CodeEvents {
                     String logTag = StringTable.get(23484);
 
                     if (result_response.hasProperty(response_tag)) {
-                        SoapObject result = (SoapObject) result_response.getRecord(response_tag);
+                        SoapObject result = (SoapObject) result_response.getProperty(response_tag);
 
                         // Only a result with more than three properties is treated as bin data.
                         // Three or fewer passes the response through without touching storage.

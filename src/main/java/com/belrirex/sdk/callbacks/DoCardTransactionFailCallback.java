@@ -2,12 +2,12 @@ package com.belrirex.sdk.callbacks;
 
 import org.jdeferred.android.AndroidExecutionScope;
 
-import callback.ScopedFailCallback;
+import org.jdeferred.android.AndroidFailCallback;
 
 /**
  * onFail runs on the UI thread, so it may touch views.
  */
-public abstract class DoCardTransactionFailCallback implements ScopedFailCallback {
+public abstract class DoCardTransactionFailCallback implements AndroidFailCallback {
     @Override
     public AndroidExecutionScope getExecutionScope() {
         return AndroidExecutionScope.UI;

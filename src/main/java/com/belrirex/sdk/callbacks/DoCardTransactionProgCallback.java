@@ -2,12 +2,12 @@ package com.belrirex.sdk.callbacks;
 
 import org.jdeferred.android.AndroidExecutionScope;
 
-import callback.ScopedProgressCallback;
+import org.jdeferred.android.AndroidProgressCallback;
 
 /**
  * onProgress runs on the UI thread, once for each notify.
  */
-public abstract class DoCardTransactionProgCallback implements ScopedProgressCallback {
+public abstract class DoCardTransactionProgCallback implements AndroidProgressCallback {
     @Override
     public AndroidExecutionScope getExecutionScope() {
         return AndroidExecutionScope.UI;

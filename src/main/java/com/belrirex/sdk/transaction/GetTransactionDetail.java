@@ -135,7 +135,7 @@ public class GetTransactionDetail implements IWsdl2CodeEvents
 					// NS child. Only its record children named by key 709 are kept.
 					if (((SoapObject)ro.getProperty(ROOT)).hasProperty(NS))
 					{
-						SoapObject multiRef=(SoapObject)((SoapObject) ro.getProperty(ROOT)).getPropertyByName(NS);
+						SoapObject multiRef=(SoapObject)((SoapObject) ro.getProperty(ROOT)).getProperty(NS);
 						for (int cnt=0;cnt<multiRef.getPropertyCount();cnt++)
 						{
 							if (multiRef.getProperty(cnt) instanceof SoapObject)

@@ -2,9 +2,9 @@ package com.belrirex.sdk.auth.data;
 
 import org.jdeferred.android.AndroidExecutionScope;
 
-import callback.ApplicationComponent;
+import org.jdeferred.android.AndroidDoneCallback;
 
-public abstract class LoginDoneCallback implements ApplicationComponent {
+public abstract class LoginDoneCallback implements AndroidDoneCallback {
 
     @Override
     public abstract void onDone(Object loginResponse);

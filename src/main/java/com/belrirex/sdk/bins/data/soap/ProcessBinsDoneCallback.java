@@ -2,9 +2,9 @@ package com.belrirex.sdk.bins.data.soap;
 
 import org.jdeferred.android.AndroidExecutionScope;
 
-import callbacks.ApplicationComponent;
+import org.jdeferred.android.AndroidDoneCallback;
 
-public abstract class ProcessBinsDoneCallback implements ApplicationComponent {
+public abstract class ProcessBinsDoneCallback implements AndroidDoneCallback {
     @Override
     public AndroidExecutionScope getExecutionScope() {
         // UI scope makes jdeferred deliver onDone on the Android main thread.

@@ -170,7 +170,7 @@ public class SelectVasAirtime extends VasAirtimeActivityBase {
                             // The transaction amount is a running total of the denomination
                             // amounts added. The item save and the transaction save are separate,
                             // and failures in either are only logged.
-                            activeTransaction.amount += Long.parseLong(selectedDenomination.amount);
+                            activeTransaction.cost += Long.parseLong(selectedDenomination.amount);
 
                             try {
                                 activeTransaction.saveToDB(true);
