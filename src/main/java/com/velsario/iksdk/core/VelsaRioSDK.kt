@@ -236,7 +236,7 @@ class VelsaRioSDK(
                 .connectTimeout(35, TimeUnit.SECONDS)
                 .readTimeout(35, TimeUnit.SECONDS)
                 .writeTimeout(35, TimeUnit.SECONDS)
-            val httpClient = httpBuilder.f()
+            val httpClient = httpBuilder.build()
 
             // configuration is read once per field, so all three values come from separate
             // calls.
@@ -308,8 +308,8 @@ class VelsaRioSDK(
                 central =  finalSdkAuthOptions.centralAuth
             )
 
-            httpBuilder.c(AuthRefreshInterceptor(authProvider = sdkAuthHandler))
-            interceptors?.forEach { httpBuilder.c(it) }
+            httpBuilder.addInterceptor(AuthRefreshInterceptor(authProvider = sdkAuthHandler))
+            interceptors?.forEach { httpBuilder.addInterceptor(it) }
 
             // The instance is assigned only after every step above has succeeded, so a failed
             // apply() leaves the SDK unconfigured and configureSDK may be called again.

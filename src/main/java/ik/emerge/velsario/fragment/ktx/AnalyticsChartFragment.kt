@@ -128,8 +128,8 @@ class AnalyticsChartFragment : HiltInjectedFragmentBase() {
                     chart.xAxis.setValueFormatter(customFormat)
                     chart.xAxis.setPosition(XAxis.XAxisPosition.BOTTOM)
                     chart.setData(lineData)
-                    lineData.H(customFormat)
-                    lineData.G(false)
+                    lineData.setValueFormatter(customFormat)
+                    lineData.setHighlightEnabled(false)
                     // Requests a redraw so the data just set is shown.
                     chart.invalidate()
                 }
@@ -170,8 +170,8 @@ class AnalyticsChartFragment : HiltInjectedFragmentBase() {
                     chart.xAxis.setValueFormatter(customFormat)
                     chart.xAxis.setPosition(XAxis.XAxisPosition.BOTTOM)
                     chart.setData(lineData)
-                    lineData.H(customFormat)
-                    lineData.G(false)
+                    lineData.setValueFormatter(customFormat)
+                    lineData.setHighlightEnabled(false)
                     chart.invalidate()
                 }
             }
@@ -211,8 +211,8 @@ class AnalyticsChartFragment : HiltInjectedFragmentBase() {
                     chart.xAxis.setValueFormatter(customFormat)
                     chart.xAxis.setPosition(XAxis.XAxisPosition.BOTTOM)
                     chart.setData(lineData)
-                    lineData.H(customFormat)
-                    lineData.G(false)
+                    lineData.setValueFormatter(customFormat)
+                    lineData.setHighlightEnabled(false)
                     chart.invalidate()
                 }
             }

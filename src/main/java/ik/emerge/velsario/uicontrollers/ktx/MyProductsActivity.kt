@@ -213,7 +213,7 @@ class MyProductsActivity : MyProductsActivityBase(),
     fun showFragment(arguments: Bundle?) {
         val fragment: Fragment = AddProductFragment.newInstance()
         fragmentTransaction = supportFragmentManager.beginTransaction()
-        val fragmentContent = supportFragmentManager.P(R.id.fragment_content)
+        val fragmentContent = supportFragmentManager.findFragmentById(R.id.fragment_content)
 
         if (null == fragmentContent) {
             Log.d(StringTable.get(48383), StringTable.get(48385))

@@ -131,7 +131,7 @@ class WelcomeActivity : InjectableActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.welcome_activity)
 
         supportActionBar?.apply {
-            setDisplayShowCustomEnabled(true)
+            setDisplayUseLogoEnabled(true)
         }
         supportActionBar?.hide()
 

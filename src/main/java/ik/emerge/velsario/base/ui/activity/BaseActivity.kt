@@ -65,7 +65,7 @@ abstract class BaseActivity : androidx.appcompat.app.AppCompatActivity(), Connec
                 }
             )
             setDisplayOptions(16)
-            setDisplayShowCustomEnabled(true)
+            setDisplayUseLogoEnabled(true)
             setDisplayHomeAsUpEnabled(true)
         }
     }
@@ -80,7 +80,7 @@ abstract class BaseActivity : androidx.appcompat.app.AppCompatActivity(), Connec
                 }
             )
             setDisplayOptions(16)
-            setDisplayShowCustomEnabled(true)
+            setDisplayUseLogoEnabled(true)
             setDisplayHomeAsUpEnabled(true)
         }
     }

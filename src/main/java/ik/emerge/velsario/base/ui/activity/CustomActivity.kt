@@ -309,7 +309,7 @@ abstract class CustomActivity : ContextHolder(), ConnectorStateHandler {
         if (actionBar != null) {
             actionBar.setCustomView(actionBarView(resId, false))
             actionBar.setDisplayOptions(16)
-            actionBar.setDisplayShowCustomEnabled(true)
+            actionBar.setDisplayUseLogoEnabled(true)
             actionBar.setDisplayHomeAsUpEnabled(true)
         }
     }
@@ -322,7 +322,7 @@ abstract class CustomActivity : ContextHolder(), ConnectorStateHandler {
         if (actionBar != null) {
             actionBar.setCustomView(actionBarView(resId, isWalletScreenEnabled))
             actionBar.setDisplayOptions(16)
-            actionBar.setDisplayShowCustomEnabled(true)
+            actionBar.setDisplayUseLogoEnabled(true)
             actionBar.setDisplayHomeAsUpEnabled(true)
         }
     }
@@ -469,7 +469,7 @@ abstract class CustomActivity : ContextHolder(), ConnectorStateHandler {
         if (actionBar != null) {
             actionBar.setCustomView(actionBarView(resId, false))
             actionBar.setDisplayOptions(16)
-            actionBar.setDisplayShowCustomEnabled(false)
+            actionBar.setDisplayUseLogoEnabled(false)
             actionBar.setDisplayHomeAsUpEnabled(false)
         }
     }

@@ -52,13 +52,13 @@ class WebviewSignUp : androidx.appcompat.app.AppCompatActivity(R.layout.activity
 
     override fun onStart() {
         super.onStart()
-        supportActionBar?.C()
+        supportActionBar?.hide()
     }
 
 
     override fun onStop() {
         super.onStop()
-        supportActionBar?.B0()
+        supportActionBar?.show()
     }
 
     override fun onBackPressed() {

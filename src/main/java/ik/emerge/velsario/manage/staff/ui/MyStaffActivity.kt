@@ -178,7 +178,7 @@ class MyStaffActivity : MyStaffActivityBase(), StaffListAdapter.OnStaffClickList
         val fm = supportFragmentManager
         val staffFragment = AddStaffFragment.newInstance()
         fragmentTransaction = fm.beginTransaction()
-        val fragment = fm.P(R.id.fragment_content)
+        val fragment = fm.findFragmentById(R.id.fragment_content)
 
         if (fragment == null) {
             Log.d(StringTable.a(48171), StringTable.a(48173))

@@ -1,6 +1,5 @@
 package ik.emerge.velsario.centraltransactions.modules.pay.ui
 
-import androidx.fragment.app.b
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 
@@ -13,5 +12,5 @@ class PayTransactionFragmentSpecialInlinedViewModelsDefault3(
   /**
    * The store is looked up on every call rather than captured at construction.
    */
-  override fun invoke(): ViewModelStore = b(owner).viewModelStore
+  override fun invoke(): ViewModelStore = owner.value.viewModelStore
 }

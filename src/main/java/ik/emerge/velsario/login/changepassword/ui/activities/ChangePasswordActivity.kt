@@ -35,7 +35,7 @@ class ChangePasswordActivity : ChangePasswordBaseActivity(), NavController.OnDes
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_change_password)
 
-        supportActionBar?.C()
+        supportActionBar?.hide()
 
         intent?.let {
             // A missing extra becomes the text "null" through toString(), not the default above.

@@ -53,8 +53,8 @@ class GamingVoucherActivity : GamingVoucherBase() {
         binding = GamingVoucherBinding.inflate(layoutInflater)
         setContentView(binding.root)
         setSupportActionBar(binding.toolbar)
-        supportActionBar?.c0(false)
-        supportActionBar?.X(true)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         setUpTransaction(binding.prepaidDoneComponent, binding.basketCountComponent, binding.root.context, 22, 22, StringTable.get(74007))
         setUpUI(binding.networkConnectionComponent, binding.walletToolbarComponent, binding.errorComponent, binding.loadingComponent, binding.root.context)
     }

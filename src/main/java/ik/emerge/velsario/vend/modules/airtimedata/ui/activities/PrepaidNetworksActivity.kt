@@ -26,8 +26,8 @@ internal class PrepaidNetworksActivity : AirtimeActivityBase() {
         binding = VendPrepaidScreenBinding.inflate(layoutInflater)
         setContentView(binding.root)
         setSupportActionBar(binding.vendToolbar)
-        supportActionBar?.c0(false)
-        supportActionBar?.X(true)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         val ctx = binding.root.context
         setUpTransaction(binding.prepaidDoneComponent, binding.prepaidBasketCountComponent, ctx, 4, 4, StringTable.lookup(25185))
         setUpUI(binding.networkConnectionComponent, binding.vendWalletToolbarComponent, binding.errorComponent, binding.statelessLoadingComponent, ctx)

@@ -370,7 +370,7 @@ class PayWithIKWalletActivity : PayWithIKWalletBase(), DialogConfirmListener,
         // From API 33 the transaction comes from a separate helper. Older releases use the
         // deprecated untyped getter, where `as?` leaves transaction null if the extra is missing
         // or is not a Transaction. A null transaction skips purchase tracking in onSuccess.
-        transaction = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) androidx.activity.m_2.p(intent) as Transaction?
+        transaction = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) intent.getParcelableExtra(StringTable.get(20491), Transaction::class.java)
         else @Suppress("DEPRECATION") intent.getParcelableExtra<Parcelable>(StringTable.get(20491)) as? Transaction
 
         binding!!.toolbar.also { toolbar ->

@@ -67,7 +67,7 @@ class SelectPaymentMethodActivity : SelectPaymentMethodBase(), DialogConfirmList
             this,
             R.layout.activity_select_payment_methord
         )
-        supportActionBar?.C()
+        supportActionBar?.hide()
         paymentDialog = NetworkResponseDialog(this, this)
         binding!!.run {
             toolbar.title = getString(R.string.prepaid_payment_type)

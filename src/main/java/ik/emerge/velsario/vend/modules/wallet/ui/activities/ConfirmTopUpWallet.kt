@@ -45,7 +45,7 @@ class ConfirmTopUpWallet : ConfirmTopUpWalletHiltBase() {
         setContentView(R.layout.activity_confirm_top_up_wallet)
 
         val toolbar = findViewById<MaterialToolbar>(R.id.appToolbar)
-        supportActionBar?.C()
+        supportActionBar?.hide()
         toolbar.title = getString(R.string.ik_wallet_title_confirm_top_up_wallet)
         toolbar.setNavigationOnClickListener(ConfirmTopUpWalletClickListener(this, DEFAULT_INT))
 

@@ -109,7 +109,7 @@ class MyWalletActivity : MyWalletActivityHiltBase() {
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_my_wallet)
 
-        supportActionBar?.C()
+        supportActionBar?.hide()
 
         binding.toolbar.title = getString(R.string.vend_products_wallet_title)
         binding.toolbar.setNavigationOnClickListener(MyWalletClickListener(this, DEFAULT_INT))
