@@ -2,10 +2,10 @@ package com.belrirex.sdk.user.data;
 
 import org.jdeferred.android.AndroidExecutionScope;
 
-import wq.ApplicationComponent;
+import org.jdeferred.android.AndroidDoneCallback;
 
 public abstract class GetUserDetailsDoneCallback
-        implements ApplicationComponent {
+        implements AndroidDoneCallback {
 
     /**
      * Returning the UI scope makes jdeferred deliver onDone on the Android main thread.
