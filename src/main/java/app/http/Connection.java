@@ -9,7 +9,7 @@ import java.util.List;
  * Common surface for the HTTP and HTTPS wrappers. In both implementations, request settings must
  * be applied before getOutputStream or getResponseCode starts the exchange.
  */
-public interface Connection {
+public interface Connection extends org.ksoap2.transport.ServiceConnection {
     void connect() throws IOException;
 
     void disconnect() throws IOException;

@@ -23,11 +23,11 @@ import org.xmlpull.v1.XmlPullParserException;
 import org.ksoap2.SoapEnvelope;
 import org.ksoap2.HeaderProperty;
 import app.strings2.StringTable;
-import xml.XmlWriter;
-import xmlimpl.XmlParserImpl;
-import xmlimpl.XmlWriterImpl;
+import android.util.Xml;
+import org.ksoap2.transport.Transport;
+import org.xmlpull.v1.XmlSerializer;
 
-public class HttpTransport extends BaseTransport {
+public class HttpTransport extends Transport {
     public HttpTransport(String str) {
         super(null, str);
     }
@@ -79,7 +79,7 @@ public class HttpTransport extends BaseTransport {
         // fixed-length streaming is set.
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream(bufferLength);
         byteArrayOutputStream.write(this.xmlHeader.getBytes());
-        XmlWriter outputWriter = new XmlWriterImpl();
+        XmlSerializer outputWriter = Xml.newSerializer();
         HashMap prefixMap = this.prefixes;
         Iterator iterator = prefixMap.keySet().iterator();
         // Output and prefixes must be set before envelope.write, so the envelope is written with
@@ -221,7 +221,7 @@ public class HttpTransport extends BaseTransport {
         if (debug) {
             inputStream = bufferStream(filterStream, bufferSize, file);
         }
-        XmlPullParser parser = new XmlParserImpl();
+        XmlPullParser parser = Xml.newPullParser();
         // The feature must be set before setInput.
         parser.setFeature(StringTable.get(67554), true);
         parser.setInput(inputStream, null);

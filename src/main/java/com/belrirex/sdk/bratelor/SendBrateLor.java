@@ -3,7 +3,7 @@ package com.belrirex.sdk.bratelor;
 import android.os.AsyncTask;
 
 
-import transport.BaseTransport;
+import org.ksoap2.transport.Transport;
 import app.http.SecureTransport;
 import app.strings2.StringTable;
 
@@ -169,7 +169,7 @@ public class SendBrateLor implements IWsdl2CodeEvents {
         envelope.setOutputSoapObject(request_);
 
         // Always port 443, with the timeOut field as the timeout.
-        BaseTransport androidHttpTransport = new SecureTransport(
+        Transport androidHttpTransport = new SecureTransport(
                 hostName,
                 443,
                 StringTable.decode(32684),
