@@ -8,11 +8,11 @@ open class BaseEvent(
     private val extras: Map<String, String>? = emptyMap()
 ): NamedStringMap {
 
-    override val value: String
-        get() = StringTable.a(30447)
+    override fun getValue(): String =
+        StringTable.a(30447)
 
-    override val name: String
-        get() = StringTable.a(30451)
+    override fun getName(): String =
+        StringTable.a(30451)
 
     /**
      * extras may be null. A null map is sent as "null" and an empty one as "{}".

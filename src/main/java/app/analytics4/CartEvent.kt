@@ -19,11 +19,11 @@ class CartEvent(
      */
     val eventName = eventType.eventName
     val simplifiedName = eventType.simplifiedName
-    override val value: String
-        get() = simplifiedName
+    override fun getValue(): String =
+        simplifiedName
 
-    override val name: String
-        get() = eventName
+    override fun getName(): String =
+        eventName
 
     /**
      * Long and Int fields are sent as decimal strings, e.g. totalValue 1250 becomes "1250". items

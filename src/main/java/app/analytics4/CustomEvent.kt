@@ -24,11 +24,11 @@ class CustomEvent(
     val medium: String,
     private val params: Map<String, String> = emptyMap(),
 ): IdentifiedEvent(category, action, identifier, reference) {
-    override val value: String
-        get() = StringTable.a(30115)
+    override fun getValue(): String =
+        StringTable.a(30115)
 
-    override val name: String
-        get() = StringTable.a(30119)
+    override fun getName(): String =
+        StringTable.a(30119)
 
     /**
      * Puts source, medium and params after the identifier and base entries, so an equal key would

@@ -9,11 +9,11 @@ data class KeyValueEvent(
     val key: String,
     val mappedValue: String
 ) : NamedStringMap {
-    override val value: String
-        get() = StringTable.a(30329)
+    override fun getValue(): String =
+        StringTable.a(30329)
 
-    override val name: String
-        get() = StringTable.a(30334)
+    override fun getName(): String =
+        StringTable.a(30334)
 
     override fun getProperties(): HashMap<String, String> = hashMapOf(
         StringTable.a(30330) to key,

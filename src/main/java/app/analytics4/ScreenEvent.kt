@@ -8,11 +8,11 @@ data class ScreenEvent(
     val screenValue: String,
     val extras: Map<String, String> = emptyMap()
 ) : NamedStringMap {
-    override val value: String
-        get() = StringTable.a(30382)
+    override fun getValue(): String =
+        StringTable.a(30382)
 
-    override val name: String
-        get() = StringTable.a(30391)
+    override fun getName(): String =
+        StringTable.a(30391)
 
     /**
      * extras is sent via toString, e.g. mapOf("a" to "b") becomes "{a=b}". It also takes part in

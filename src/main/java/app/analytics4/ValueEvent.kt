@@ -10,11 +10,11 @@ class ValueEvent(
     val valueKey: String,
     val valueData: String
 ) : IdentifiedEvent(category, action, identifier, reference) {
-    override val value: String
-        get() = StringTable.a(30246)
+    override fun getValue(): String =
+        StringTable.a(30246)
 
-    override val name: String
-        get() = StringTable.a(30249)
+    override fun getName(): String =
+        StringTable.a(30249)
 
     /**
      * Adds valueKey and valueData after the identified-event entries. An equal key would overwrite
