@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import com.velsario.iksdk.core.log.Logger
 
-internal abstract class LoggedComponent(open val logger: Logger) {
+abstract class LoggedComponent(open val logger: Logger) {
 
     abstract fun getLayoutResId(activity: Activity): Int
 

@@ -42,7 +42,7 @@ public final class ContextHolder {
         public Builder() {
         }
 
-        public Builder setContext(Context context) {
+        public Builder context(Context context) {
             this.context = context;
             return this;
         }
@@ -50,7 +50,7 @@ public final class ContextHolder {
         /**
          * Replaces any existing instance without checking for one.
          */
-        public void init() {
+        public void build() {
             instance = new ContextHolder(context);
         }
     }

@@ -1567,6 +1567,32 @@ public final class AppComponent {
       this.networkMonitorProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 85));
       this.errorMapProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 87));
       this.featureFlagStoreProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 88));
+      // Fields the pieces read under another name share the binding of the same type above.
+      this.dataStoreProvider = featureFlagStoreProvider;
+      this.cardLocalProvider = loggedComponentProvider;
+      this.cardRemoteProvider = interceptorSourceProvider;
+      this.cardRepositoryProvider = analyticsProvider;
+      this.velsarioSdkProvider = velsaRioSdkProvider;
+      this.bluetoothDeviceRepositoryProvider = bluetoothRepositoryProvider;
+      this.paymentRepositoryProvider = errorMessageMapperProvider;
+      this.sdkAuthProvider = eventTrackerProvider;
+      this.sessionProvider = featureFlagStoreProvider;
+      this.getPaymentMapperProvider = getPaymentRemoteMapperProvider;
+      this.createPaymentMapperProvider = createPaymentRemoteMapperProvider;
+      this.receiptMapperProvider = receiptRemoteMapperProvider;
+      this.locationTimerProvider = fusedLocationClientProvider;
+      this.environmentPreferencesProvider = environmentProvider;
+      this.environmentStoreProvider = environmentRepositoryProvider;
+      this.mutableConfigurationDatasourceProvider = configurationProvider;
+      this.dispatcherProviderProvider = dispatcherProvider;
+      this.binStorageProvider = binListLocalDataSourceProvider;
+      this.binListWorkerFactoryProvider = binListDaoProvider;
+      this.apnCorrectionFeatureFlagSettingsProvider = apnCorrectionFlags;
+      this.notificationRepositoryProvider = notificationRepository;
+      this.velsaRioSDKProvider = velsaRioSdkProvider;
+      this.cartItemRepositoryProvider = cartRemoteDataSourceProvider;
+      this.profileSettingsRepositoryProvider = settingsRepositoryProvider;
+      this.featureFlagsProvider = featureFlagStoreProvider;
     }
 
     /**

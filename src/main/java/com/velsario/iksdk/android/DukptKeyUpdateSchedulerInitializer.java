@@ -6,7 +6,7 @@ import android.util.Log;
 import java.util.Collections;
 import java.util.List;
 
-import startup.Initializer;
+import androidx.startup.Initializer;
 
 import app.strings2.StringTable;
 

@@ -57,7 +57,7 @@ class SdkConfiguration : ConfigurationInitializer() {
             paymentSource = paymentDatasource,
             merchantStatusSource = merchantStatusDatasource,
             logger = logger,
-            networkInterceptors = interceptorsProvider.interceptors()
+            networkInterceptors = interceptorsProvider.getInterceptors()
         )
         // A failure here is only logged, so the services initializer still gets the context.
         setUpEmergeSDK(context, merchantServerApi, emergeConfigDatasource)

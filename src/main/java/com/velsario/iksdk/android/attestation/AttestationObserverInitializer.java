@@ -12,15 +12,15 @@ import com.velsario.iksdk.android.top.common.attestation.models.AttestationOptio
 import java.util.ArrayList;
 import java.util.List;
 
-import startup.ComponentInitializer;
+import androidx.startup.Initializer;
 import app.strings2.StringTable;
 
 @Keep
-public class AttestationObserverInitializer implements ComponentInitializer<AttestationObserver> {
+public class AttestationObserverInitializer implements Initializer<AttestationObserver> {
     
     
     @Override
-    public List<Class<? extends ComponentInitializer<?>>> dependencies() {
+    public List<Class<? extends Initializer<?>>> dependencies() {
         return new ArrayList<>();
     }
     

@@ -6,13 +6,13 @@ import android.util.Log;
 import java.util.Collections;
 import java.util.List;
 
-import startup.ComponentInitializer;
+import androidx.startup.Initializer;
 import app.strings2.StringTable;
 
-public class CameraObserverInitializer implements ComponentInitializer<CameraObserver> {
+public class CameraObserverInitializer implements Initializer<CameraObserver> {
 
     @Override
-    public List<Class<? extends ComponentInitializer<?>>> dependencies() {
+    public List<Class<? extends Initializer<?>>> dependencies() {
         return Collections.emptyList();
     }
 

@@ -10,15 +10,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.strings2.StringTable;
-import startup.ComponentInitializer;
+import androidx.startup.Initializer;
 
 /**
  * The dependencies listed here are initialized before this observer is created.
  */
 @Keep
-public class PromonObserverInitializer implements ComponentInitializer<PromonObserver> {
+public class PromonObserverInitializer implements Initializer<PromonObserver> {
 
-  private static final List<Class<? extends ComponentInitializer<?>>> promonDependencies = new ArrayList<>();
+  private static final List<Class<? extends Initializer<?>>> promonDependencies = new ArrayList<>();
   static {
     // The camera observer is needed only on API 28 and up, matching the guard in the
     // PromonObserver constructor.
@@ -36,7 +36,7 @@ public class PromonObserverInitializer implements ComponentInitializer<PromonObs
 
   }
   @Override
-  public List<Class<? extends ComponentInitializer<?>>> dependencies() {
+  public List<Class<? extends Initializer<?>>> dependencies() {
     return promonDependencies;
   }
 }

@@ -110,12 +110,12 @@ class SplashRepositoryImpl(
     }
 
     private suspend fun startSplash() {
-        simConfigurationUtils.configureSimIfWithinWindow(force = true).let { result ->
-            val state = result.getOrElse { toApnCheckState(it) to null }.first
+        simConfigurationUtils.configureSimIfWithinWindow(canOverrideCheckWindow = true).let { result ->
+            val state = result.getOrElse { it.toApnCheckState() to null }.first
             // Log once here
             logApnCorrectionUtils.logApnCorrectionEvent(
-                newState = state,
-                verificationLabel = StringTable.a(43264)
+                apnCheckState = state,
+                source = StringTable.a(43264)
             )
         }
 
