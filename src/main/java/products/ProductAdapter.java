@@ -57,7 +57,7 @@ public final class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.Pr
 
             Glide.with(holder.itemView).load(imageUrl)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
-                    .I0(true)
+                    .skipMemoryCache(true)
                     .apply(RequestOptions.circleCropTransform())
                     .z0(R.drawable.product_placeholder)
                     .into(holder.productImage);

@@ -106,9 +106,9 @@ public final class GuidelineSummaryBinding extends ListItemBinding {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            g2.c_2.z(this.subtitleView, summaryItemSubtitleLabel);
-            g2.c_2.z(this.titleView, summaryItemTitleLabel);
-            g2.c_2.z(this.valueView, itemTextAmountLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, summaryItemSubtitleLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, summaryItemTitleLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueView, itemTextAmountLabel);
         }
     }
 

@@ -108,10 +108,10 @@ public final class PaymentOptionsBinding extends ActivitySelectPaymentMethordBin
         // 0x5 is the title bit plus the full-rebind bit, and 0x6 is the subtitle bit plus the
         // full-rebind bit. For example, flags 0x1 update only textView11, while 0x4 updates both.
         if ((dirtyFlags & 0x5L) != 0) {
-            g2.c_2.z(this.textView11, titleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView11, titleText);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            g2.c_2.z(this.textView12, subtitleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView12, subtitleText);
         }
     }
 

@@ -123,10 +123,10 @@ public final class SignatureBinding extends SignatureActivityBinding {
         // 0x5 is the title bit plus the 0x4 bit, and 0x6 is the subtitle bit plus it. For example,
         // after only setTitle the flags are 0x1, so only hint is written.
         if ((dirtyFlags & 0x5L) != 0) {
-            g2.c_2.z(this.hint, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hint, title);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            g2.c_2.z(this.caption, subtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.caption, subtitle);
         }
     }
     // dirty flag

@@ -7,14 +7,14 @@ import ik.emerge.velsario.login.changepassword.confirmpassword.ui.fragments.Conf
 /**
  * Sets the fragment's viewModel field from a provider.
  */
-public final class ConfirmPasswordFragment_MembersInjector implements hf.b_2<ConfirmPasswordFragment> {
+public final class ConfirmPasswordFragment_MembersInjector implements dagger.MembersInjector<ConfirmPasswordFragment> {
     public final javax.inject.Provider<AlertsService> presenterProvider;
 
     public ConfirmPasswordFragment_MembersInjector(javax.inject.Provider<AlertsService> presenterProvider) {
         this.presenterProvider = presenterProvider;
     }
 
-    public static hf.b_2<ConfirmPasswordFragment> create(javax.inject.Provider<AlertsService> presenterProvider) {
+    public static dagger.MembersInjector<ConfirmPasswordFragment> create(javax.inject.Provider<AlertsService> presenterProvider) {
         return new ConfirmPasswordFragment_MembersInjector(presenterProvider);
     }
 

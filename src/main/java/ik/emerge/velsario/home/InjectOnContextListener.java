@@ -2,7 +2,7 @@ package ik.emerge.velsario.home;
 
 import android.content.Context;
 
-public final class InjectOnContextListener implements e.d_2 {
+public final class InjectOnContextListener implements androidx.activity.contextaware.OnContextAvailableListener {
     public final InjectableHomeActivity activity;
 
     public InjectOnContextListener(InjectableHomeActivity activity) {

@@ -64,14 +64,14 @@ public class TR31 implements AutoCloseable {
         // 6, 'A' at 7, mode at 8 and exportable at 11, so keep these positions.
         return Bytes.empty()
             .append((byte) 'D')
-            .A(keyBlockLengthAsString.getBytes(StandardCharsets.US_ASCII))
-            .A(usage.getEncodedValue())
-            .j((byte)'A')
-            .j(modeOfUse.getEncodedValue())
-            .A(new byte[] { (byte)'0', (byte)'0' })
-            .j(exportable.getEncodedValue())
-            .A(new byte[] { (byte)'0', (byte)'0' })
-            .A(new byte[] { (byte)'0', (byte)'0' });
+            .append(keyBlockLengthAsString.getBytes(StandardCharsets.US_ASCII))
+            .append(usage.getEncodedValue())
+            .append((byte)'A')
+            .append(modeOfUse.getEncodedValue())
+            .append(new byte[] { (byte)'0', (byte)'0' })
+            .append(exportable.getEncodedValue())
+            .append(new byte[] { (byte)'0', (byte)'0' })
+            .append(new byte[] { (byte)'0', (byte)'0' });
     }
 
     private Bytes buildKeyData(Bytes key) {
@@ -93,10 +93,10 @@ public class TR31 implements AutoCloseable {
         // inputs whose 16-byte MACs join into 32 bytes for AES-256.
         return Bytes.empty()
             .append(counter)
-            .A(usage.getEncodedValue())
-            .j((byte) 0)
-            .A(algorithm.getEncodedValue())
-            .y(keyLengthInBits);
+            .append(usage.getEncodedValue())
+            .append((byte) 0)
+            .append(algorithm.getEncodedValue())
+            .append(keyLengthInBits);
     }
 
     @SuppressWarnings("SameParameterValue")

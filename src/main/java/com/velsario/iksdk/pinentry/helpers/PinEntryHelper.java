@@ -234,7 +234,7 @@ public class PinEntryHelper implements AutoCloseable
             // receives 8.
             Bytes b = Bytes.from(pinDigit)
                            .reverse()
-                           .f5(4)
+                           .leftShift(4)
                            .resize(16, BytesTransformer.ResizeTransformer.Mode.RESIZE_KEEP_FROM_ZERO_INDEX)
                            .rightShift(currentPinIndex * 4);
 

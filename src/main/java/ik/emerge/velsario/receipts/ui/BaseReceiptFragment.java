@@ -13,7 +13,7 @@ import app.strings2.StringTable;
 /**
  * Fragment base that wraps its context and injects a PrintReceiptDialogFragment when attached.
  */
-public abstract class BaseReceiptFragment extends androidx.fragment.app.f_2 implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+public abstract class BaseReceiptFragment extends androidx.fragment.app.DialogFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
   public ContextWrapper contextWrapper;
 

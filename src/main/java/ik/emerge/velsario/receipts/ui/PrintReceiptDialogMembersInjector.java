@@ -2,14 +2,14 @@ package ik.emerge.velsario.receipts.ui;
 
 import app.analytics.AlertsService;
 
-public final class PrintReceiptDialogMembersInjector implements hf.b_2<PrintReceiptDialogFragment> {
+public final class PrintReceiptDialogMembersInjector implements dagger.MembersInjector<PrintReceiptDialogFragment> {
   public final javax.inject.Provider<AlertsService> dependencyProvider;
 
   public PrintReceiptDialogMembersInjector(javax.inject.Provider<AlertsService> dependencyProvider) {
     this.dependencyProvider = dependencyProvider;
   }
 
-  public static hf.b_2<PrintReceiptDialogFragment> create(
+  public static dagger.MembersInjector<PrintReceiptDialogFragment> create(
       javax.inject.Provider<AlertsService> dependencyProvider) {
     return new PrintReceiptDialogMembersInjector(dependencyProvider);
   }

@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * Calls inject on every context-available event. inject itself acts only once.
  */
-public final class ReceiptActivityContextListener implements e.d_2 {
+public final class ReceiptActivityContextListener implements androidx.activity.contextaware.OnContextAvailableListener {
   public final BaseReceiptActivity activity;
 
   public ReceiptActivityContextListener(BaseReceiptActivity activity) {

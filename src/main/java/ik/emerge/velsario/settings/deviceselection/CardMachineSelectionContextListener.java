@@ -6,7 +6,7 @@ import android.content.Context;
  * Calls inject on every context-available event. inject itself acts only once, guarded by its
  * flag.
  */
-public final class CardMachineSelectionContextListener implements e.d_2 {
+public final class CardMachineSelectionContextListener implements androidx.activity.contextaware.OnContextAvailableListener {
   public final BaseCardMachineSelectionActivity activity;
 
   public CardMachineSelectionContextListener(BaseCardMachineSelectionActivity activity) {

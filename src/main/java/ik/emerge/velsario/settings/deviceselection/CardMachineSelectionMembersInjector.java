@@ -13,7 +13,7 @@ import ik.emerge.velsario.payments.card.taponphone.data.repositories.TapOnPhoneR
 /**
  * Sets the base-activity members and then this activity's own two fields.
  */
-public final class CardMachineSelectionMembersInjector implements hf.b_2<CardMachineSelectionActivity> {
+public final class CardMachineSelectionMembersInjector implements dagger.MembersInjector<CardMachineSelectionActivity> {
   public final javax.inject.Provider<VelsaRioSDK> sdkProvider;
 
   public final javax.inject.Provider<AlertsService> sessionProvider;
@@ -40,7 +40,7 @@ public final class CardMachineSelectionMembersInjector implements hf.b_2<CardMac
     this.tapToPhoneRepositoryProvider = tapToPhoneRepositoryProvider;
   }
 
-  public static hf.b_2<CardMachineSelectionActivity> create(
+  public static dagger.MembersInjector<CardMachineSelectionActivity> create(
       javax.inject.Provider<VelsaRioSDK> sdkProvider, javax.inject.Provider<AlertsService> sessionProvider,
       javax.inject.Provider<GoogleServicesConfig> repositoryProvider,
       javax.inject.Provider<EventTracker> cardDeviceProvider,

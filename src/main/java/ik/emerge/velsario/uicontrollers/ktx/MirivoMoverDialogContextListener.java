@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * Hands context availability on to the activity's inject method.
  */
-public final class MirivoMoverDialogContextListener implements e.d_2 {
+public final class MirivoMoverDialogContextListener implements androidx.activity.contextaware.OnContextAvailableListener {
   public final MirivoMoverDialogActivityBase activity;
 
   public MirivoMoverDialogContextListener(MirivoMoverDialogActivityBase activity) {

@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * Runs injection for a MyProductsActivityBase once its context becomes available.
  */
-public final class MyProductsActivityContextListener implements e.d_2 {
+public final class MyProductsActivityContextListener implements androidx.activity.contextaware.OnContextAvailableListener {
   public final MyProductsActivityBase activity;
 
   public MyProductsActivityContextListener(MyProductsActivityBase activity) {

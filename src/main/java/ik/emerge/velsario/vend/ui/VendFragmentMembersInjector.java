@@ -6,7 +6,7 @@ import app.analytics3.Analytics;
 /**
  * Fills VendFragment's fields, calling each provider's get() once per injection.
  */
-public final class VendFragmentMembersInjector implements hf.b_2<VendFragment> {
+public final class VendFragmentMembersInjector implements dagger.MembersInjector<VendFragment> {
   public final javax.inject.Provider<AlertsService> alertsServiceProvider;
 
   public final javax.inject.Provider<Analytics> analyticsProvider;
@@ -17,7 +17,7 @@ public final class VendFragmentMembersInjector implements hf.b_2<VendFragment> {
     this.analyticsProvider = analyticsProvider;
   }
 
-  public static hf.b_2<VendFragment> create(
+  public static dagger.MembersInjector<VendFragment> create(
       javax.inject.Provider<AlertsService> alertsServiceProvider, javax.inject.Provider<Analytics> analyticsProvider) {
     return new VendFragmentMembersInjector(alertsServiceProvider, analyticsProvider);
   }

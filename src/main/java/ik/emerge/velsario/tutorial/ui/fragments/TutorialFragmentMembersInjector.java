@@ -10,7 +10,7 @@ import ik.emerge.velsario.payments.card.taponphone.data.repositories.TapOnPhoneR
  * Fills the three injected fields of TutorialFragment, calling get() on each provider once per
  * injection.
  */
-public final class TutorialFragmentMembersInjector implements hf.b_2<TutorialFragment> {
+public final class TutorialFragmentMembersInjector implements dagger.MembersInjector<TutorialFragment> {
     /**
      * Despite the name, this supplies the EventTracker stored in callbackHolder.
      */
@@ -32,7 +32,7 @@ public final class TutorialFragmentMembersInjector implements hf.b_2<TutorialFra
         injectAnalytics(instance, alertsProvider.get());
     }
 
-    public static hf.b_2<TutorialFragment> create(
+    public static dagger.MembersInjector<TutorialFragment> create(
             javax.inject.Provider<EventTracker> presenterProvider, javax.inject.Provider<TapOnPhoneRepository2> tapOnPhoneRepositoryProvider,
             javax.inject.Provider<AlertsService> alertsProvider) {
         return new TutorialFragmentMembersInjector(presenterProvider, tapOnPhoneRepositoryProvider, alertsProvider);

@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * Hands context availability on to the activity's inject method.
  */
-public final class VoucherActivityContextListener implements e.d_2 {
+public final class VoucherActivityContextListener implements androidx.activity.contextaware.OnContextAvailableListener {
   public final VoucherActivityBase activity;
 
   public VoucherActivityContextListener(VoucherActivityBase activity) {

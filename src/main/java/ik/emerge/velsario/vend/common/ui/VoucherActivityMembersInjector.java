@@ -7,7 +7,7 @@ import app.errors.ErrorMessageMapper;
 /**
  * Fills two fields of VoucherActivity, calling get() on each provider once per injection.
  */
-public final class VoucherActivityMembersInjector implements hf.b_2<VoucherActivity> {
+public final class VoucherActivityMembersInjector implements dagger.MembersInjector<VoucherActivity> {
     /**
      * Despite the name, this supplies the ErrorMessageMapper stored in errorPresenter.
      */
@@ -26,7 +26,7 @@ public final class VoucherActivityMembersInjector implements hf.b_2<VoucherActiv
         injectCartBadge(instance, alertsProvider.get());
     }
 
-    public static hf.b_2<VoucherActivity> create(
+    public static dagger.MembersInjector<VoucherActivity> create(
             javax.inject.Provider<ErrorMessageMapper> voucherServiceProvider, javax.inject.Provider<AlertsService> alertsProvider) {
         return new VoucherActivityMembersInjector(voucherServiceProvider, alertsProvider);
     }

@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * Registered by the activity constructor; each context-available callback calls inject().
  */
-public final class WebActivityBaseContextListener implements e.d_2 {
+public final class WebActivityBaseContextListener implements androidx.activity.contextaware.OnContextAvailableListener {
   public final WebActivityBase activity;
 
   public WebActivityBaseContextListener(WebActivityBase activity) {

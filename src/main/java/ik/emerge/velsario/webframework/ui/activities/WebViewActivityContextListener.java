@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * Registered by the activity constructor; each context-available callback calls inject().
  */
-public final class WebViewActivityContextListener implements e.d_2 {
+public final class WebViewActivityContextListener implements androidx.activity.contextaware.OnContextAvailableListener {
   public final WebViewActivityBase activity;
 
   public WebViewActivityContextListener(WebViewActivityBase activity) {

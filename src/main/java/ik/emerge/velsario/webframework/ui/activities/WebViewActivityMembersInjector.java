@@ -13,7 +13,7 @@ import ik.emerge.velsario.base.ui.activity.IKBaseActivityMembersInjector;
  * Fills WebViewActivity's inherited base-activity fields and its own sdk2 field, calling each of
  * the four providers' get() once per injection.
  */
-public final class WebViewActivityMembersInjector implements hf.b_2<WebViewActivity> {
+public final class WebViewActivityMembersInjector implements dagger.MembersInjector<WebViewActivity> {
   public final javax.inject.Provider<VelsaRioSDK> velsarioSdkProvider;
 
   public final javax.inject.Provider<AlertsService> sessionProvider;
@@ -31,7 +31,7 @@ public final class WebViewActivityMembersInjector implements hf.b_2<WebViewActiv
     this.emergeSdkProvider = emergeSdkProvider;
   }
 
-  public static hf.b_2<WebViewActivity> create(javax.inject.Provider<VelsaRioSDK> velsarioSdkProvider,
+  public static dagger.MembersInjector<WebViewActivity> create(javax.inject.Provider<VelsaRioSDK> velsarioSdkProvider,
       javax.inject.Provider<AlertsService> sessionProvider, javax.inject.Provider<GoogleServicesConfig> repositoryProvider,
       javax.inject.Provider<EmergeSDK> emergeSdkProvider) {
     return new WebViewActivityMembersInjector(velsarioSdkProvider, sessionProvider, repositoryProvider, emergeSdkProvider);

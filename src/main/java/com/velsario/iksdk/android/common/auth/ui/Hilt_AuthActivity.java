@@ -22,7 +22,7 @@ public abstract class Hilt_AuthActivity extends androidx.appcompat.app.AppCompat
 
   private void _initHiltInternal() {
     // Injection waits until the context is available rather than running in the constructor.
-    this.addOnContextAvailableListener(new e.d_2() {
+    this.addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();

@@ -138,7 +138,7 @@ public class AttestationServiceHelper {
                 new AttestationResultListener() {
                     @Override
                     public void onAttestationComplete(DeviceVerificationData attestation) {
-                        future.e0(attestation);
+                        future.complete(attestation);
                     }
 
                     @Override
@@ -146,7 +146,7 @@ public class AttestationServiceHelper {
                         VelsaRioSDK.getInstance()
                                 .getLogger()
                                 .error(StringTable.a(23680), exception);
-                        future.h0(new AttestationException(exception));
+                        future.completeExceptionally(new AttestationException(exception));
                     }
                 });
 

@@ -7,7 +7,7 @@ import config.GoogleServicesConfig;
 
 import ik.emerge.velsario.base.ui.fragment.IKBaseFragmentMembersInjector;
 
-public final class PayMeFragment_MembersInjector implements hf.b_2<PayMeFragment> {
+public final class PayMeFragment_MembersInjector implements dagger.MembersInjector<PayMeFragment> {
     public final javax.inject.Provider<AlertsService> presenterProvider;
     public final javax.inject.Provider<GoogleServicesConfig> analyticsProvider;
     public final javax.inject.Provider<Analytics> stateProvider;
@@ -18,7 +18,7 @@ public final class PayMeFragment_MembersInjector implements hf.b_2<PayMeFragment
         this.stateProvider = stateProvider;
     }
 
-    public static hf.b_2<PayMeFragment> create(javax.inject.Provider<AlertsService> presenter, javax.inject.Provider<GoogleServicesConfig> analyticsProvider, javax.inject.Provider<Analytics> stateProvider) {
+    public static dagger.MembersInjector<PayMeFragment> create(javax.inject.Provider<AlertsService> presenter, javax.inject.Provider<GoogleServicesConfig> analyticsProvider, javax.inject.Provider<Analytics> stateProvider) {
         return new PayMeFragment_MembersInjector(presenter, analyticsProvider, stateProvider);
     }
 

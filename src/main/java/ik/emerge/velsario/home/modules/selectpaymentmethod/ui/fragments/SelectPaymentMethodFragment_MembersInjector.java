@@ -10,7 +10,7 @@ import app.receivers.EventTracker;
 import ik.emerge.velsario.base.ui.fragment.IKBaseFragmentMembersInjector;
 import ik.emerge.velsario.payments.card.taponphone.data.repositories.TapOnPhoneRepository2;
 
-public final class SelectPaymentMethodFragment_MembersInjector implements hf.b_2<SelectPaymentMethodFragment> {
+public final class SelectPaymentMethodFragment_MembersInjector implements dagger.MembersInjector<SelectPaymentMethodFragment> {
     public final javax.inject.Provider<AlertsService> presenterProvider;
     public final javax.inject.Provider<GoogleServicesConfig> analyticsProvider;
     public final javax.inject.Provider<TapOnPhoneRepository2> repositoryProvider;
@@ -25,7 +25,7 @@ public final class SelectPaymentMethodFragment_MembersInjector implements hf.b_2
         this.stateProvider = stateProvider;
     }
 
-    public static hf.b_2<SelectPaymentMethodFragment> create(javax.inject.Provider<AlertsService> presenter, javax.inject.Provider<GoogleServicesConfig> analyticsProvider, javax.inject.Provider<TapOnPhoneRepository2> repositoryProvider, javax.inject.Provider<EventTracker> helperProvider, javax.inject.Provider<Analytics> stateProvider) {
+    public static dagger.MembersInjector<SelectPaymentMethodFragment> create(javax.inject.Provider<AlertsService> presenter, javax.inject.Provider<GoogleServicesConfig> analyticsProvider, javax.inject.Provider<TapOnPhoneRepository2> repositoryProvider, javax.inject.Provider<EventTracker> helperProvider, javax.inject.Provider<Analytics> stateProvider) {
         return new SelectPaymentMethodFragment_MembersInjector(presenter, analyticsProvider, repositoryProvider, helperProvider, stateProvider);
     }
 

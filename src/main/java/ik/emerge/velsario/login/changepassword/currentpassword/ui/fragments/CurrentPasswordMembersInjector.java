@@ -6,14 +6,14 @@ import app.analytics.AlertsService;
  * Fills the fragment's analytics field from the AlertsService provider, despite the presenter
  * naming.
  */
-public final class CurrentPasswordMembersInjector implements hf.b_2<CurrentPasswordFragment> {
+public final class CurrentPasswordMembersInjector implements dagger.MembersInjector<CurrentPasswordFragment> {
   public final javax.inject.Provider<AlertsService> presenterProvider;
 
   public CurrentPasswordMembersInjector(javax.inject.Provider<AlertsService> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
-  public static hf.b_2<CurrentPasswordFragment> create(
+  public static dagger.MembersInjector<CurrentPasswordFragment> create(
       javax.inject.Provider<AlertsService> presenterProvider) {
     return new CurrentPasswordMembersInjector(presenterProvider);
   }

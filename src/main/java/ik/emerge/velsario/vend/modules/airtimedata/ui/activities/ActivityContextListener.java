@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * Runs the activity's one-time injection once a context is available.
  */
-public final class ActivityContextListener implements e.d_2 {
+public final class ActivityContextListener implements androidx.activity.contextaware.OnContextAvailableListener {
     public final AirtimeActivityBase activity;
 
     public ActivityContextListener(AirtimeActivityBase activity) {

@@ -2,7 +2,7 @@ package ik.emerge.velsario.vend.modules.airtimedata.ui.activities;
 
 import android.content.Context;
 
-public final class SelectVasAirtimeContextListener implements e.d_2 {
+public final class SelectVasAirtimeContextListener implements androidx.activity.contextaware.OnContextAvailableListener {
 
   public final VasAirtimeActivityBase activity;
 

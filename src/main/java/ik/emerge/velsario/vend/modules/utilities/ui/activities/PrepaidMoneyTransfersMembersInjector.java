@@ -1,13 +1,13 @@
 package ik.emerge.velsario.vend.modules.utilities.ui.activities;
 
-public final class PrepaidMoneyTransfersMembersInjector implements hf.b_2<PrepaidMoneyTransfersActivity> {
+public final class PrepaidMoneyTransfersMembersInjector implements dagger.MembersInjector<PrepaidMoneyTransfersActivity> {
   public final javax.inject.Provider<al.b_2> dependencyProvider;
 
   public PrepaidMoneyTransfersMembersInjector(javax.inject.Provider<al.b_2> dependencyProvider) {
     this.dependencyProvider = dependencyProvider;
   }
 
-  public static hf.b_2<PrepaidMoneyTransfersActivity> create(
+  public static dagger.MembersInjector<PrepaidMoneyTransfersActivity> create(
       javax.inject.Provider<al.b_2> dependencyProvider) {
     return new PrepaidMoneyTransfersMembersInjector(dependencyProvider);
   }

@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * Injects dependencies into {@link PurchasePrepaidUtilities} once its context is available.
  */
-public final class PurchasePrepaidUtilitiesContextListener implements e.d_2 {
+public final class PurchasePrepaidUtilitiesContextListener implements androidx.activity.contextaware.OnContextAvailableListener {
   public final PurchasePrepaidUtilitiesBase activity;
 
   public PurchasePrepaidUtilitiesContextListener(PurchasePrepaidUtilitiesBase activity) {

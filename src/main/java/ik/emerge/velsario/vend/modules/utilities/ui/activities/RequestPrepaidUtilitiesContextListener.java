@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * Injects dependencies into {@link RequestPrepaidUtilities} once its context is available.
  */
-public final class RequestPrepaidUtilitiesContextListener implements e.d_2 {
+public final class RequestPrepaidUtilitiesContextListener implements androidx.activity.contextaware.OnContextAvailableListener {
   public final RequestPrepaidUtilitiesBase activity;
 
   public RequestPrepaidUtilitiesContextListener(RequestPrepaidUtilitiesBase activity) {

@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * Injects dependencies into {@link VendSelectPrepaidUtilitiesActivity} once its context is available.
  */
-public final class VendSelectPrepaidUtilitiesContextListener implements e.d_2 {
+public final class VendSelectPrepaidUtilitiesContextListener implements androidx.activity.contextaware.OnContextAvailableListener {
   public final VendSelectPrepaidUtilitiesBase activity;
 
   public VendSelectPrepaidUtilitiesContextListener(VendSelectPrepaidUtilitiesBase activity) {

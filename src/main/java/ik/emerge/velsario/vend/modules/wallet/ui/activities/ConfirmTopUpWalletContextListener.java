@@ -2,7 +2,7 @@ package ik.emerge.velsario.vend.modules.wallet.ui.activities;
 
 import android.content.Context;
 
-public final class ConfirmTopUpWalletContextListener implements e.d_2 {
+public final class ConfirmTopUpWalletContextListener implements androidx.activity.contextaware.OnContextAvailableListener {
   public final ConfirmTopUpWalletHiltBase activity;
 
   public ConfirmTopUpWalletContextListener(ConfirmTopUpWalletHiltBase activity) {

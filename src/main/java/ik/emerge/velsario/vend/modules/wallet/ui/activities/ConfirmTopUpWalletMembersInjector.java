@@ -5,14 +5,14 @@ import app.analytics.AlertsService;
 /**
  * Supplies the AlertsService that ends up in the activity's presenter field.
  */
-public final class ConfirmTopUpWalletMembersInjector implements hf.b_2<ConfirmTopUpWallet> {
+public final class ConfirmTopUpWalletMembersInjector implements dagger.MembersInjector<ConfirmTopUpWallet> {
   public final javax.inject.Provider<AlertsService> presenterProvider;
 
   public ConfirmTopUpWalletMembersInjector(javax.inject.Provider<AlertsService> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
-  public static hf.b_2<ConfirmTopUpWallet> create(
+  public static dagger.MembersInjector<ConfirmTopUpWallet> create(
       javax.inject.Provider<AlertsService> presenterProvider) {
     return new ConfirmTopUpWalletMembersInjector(presenterProvider);
   }

@@ -2,7 +2,7 @@ package ik.emerge.velsario.vend.modules.wallet.ui.activities;
 
 import android.content.Context;
 
-public final class MyWalletActivityContextListener implements e.d_2 {
+public final class MyWalletActivityContextListener implements androidx.activity.contextaware.OnContextAvailableListener {
   public final MyWalletActivityHiltBase activity;
 
   public MyWalletActivityContextListener(MyWalletActivityHiltBase activity) {

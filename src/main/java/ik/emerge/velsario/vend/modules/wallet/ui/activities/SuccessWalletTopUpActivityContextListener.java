@@ -2,7 +2,7 @@ package ik.emerge.velsario.vend.modules.wallet.ui.activities;
 
 import android.content.Context;
 
-public final class SuccessWalletTopUpActivityContextListener implements e.d_2 {
+public final class SuccessWalletTopUpActivityContextListener implements androidx.activity.contextaware.OnContextAvailableListener {
   public final SuccessWalletTopUpActivityHiltBase activity;
 
   public SuccessWalletTopUpActivityContextListener(SuccessWalletTopUpActivityHiltBase activity) {

@@ -2,7 +2,7 @@ package ik.emerge.velsario.vend.modules.wallet.ui.activities;
 
 import android.content.Context;
 
-public final class SuccessfulTopUpWalletTransactionContextListener implements e.d_2 {
+public final class SuccessfulTopUpWalletTransactionContextListener implements androidx.activity.contextaware.OnContextAvailableListener {
   public final SuccessfulTopUpWalletTransactionHiltBase activity;
 
   public SuccessfulTopUpWalletTransactionContextListener(SuccessfulTopUpWalletTransactionHiltBase activity) {

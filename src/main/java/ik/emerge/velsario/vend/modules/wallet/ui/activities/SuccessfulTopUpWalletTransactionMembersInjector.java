@@ -5,7 +5,7 @@ import app.analytics.AlertsService;
 /**
  * Supplies the AlertsService that ends up in the activity's presenter field.
  */
-public final class SuccessfulTopUpWalletTransactionMembersInjector implements hf.b_2<SuccessfulTopUpWalletTransaction> {
+public final class SuccessfulTopUpWalletTransactionMembersInjector implements dagger.MembersInjector<SuccessfulTopUpWalletTransaction> {
   public final javax.inject.Provider<AlertsService> presenterProvider;
 
   public SuccessfulTopUpWalletTransactionMembersInjector(
@@ -13,7 +13,7 @@ public final class SuccessfulTopUpWalletTransactionMembersInjector implements hf
     this.presenterProvider = presenterProvider;
   }
 
-  public static hf.b_2<SuccessfulTopUpWalletTransaction> create(
+  public static dagger.MembersInjector<SuccessfulTopUpWalletTransaction> create(
       javax.inject.Provider<AlertsService> presenterProvider) {
     return new SuccessfulTopUpWalletTransactionMembersInjector(presenterProvider);
   }

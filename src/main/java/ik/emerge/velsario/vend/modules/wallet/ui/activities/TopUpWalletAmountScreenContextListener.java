@@ -2,7 +2,7 @@ package ik.emerge.velsario.vend.modules.wallet.ui.activities;
 
 import android.content.Context;
 
-public final class TopUpWalletAmountScreenContextListener implements e.d_2 {
+public final class TopUpWalletAmountScreenContextListener implements androidx.activity.contextaware.OnContextAvailableListener {
   public final TopUpWalletAmountScreenHiltBase activity;
 
   public TopUpWalletAmountScreenContextListener(TopUpWalletAmountScreenHiltBase activity) {

@@ -5,14 +5,14 @@ import app.analytics.AlertsService;
 /**
  * Supplies the AlertsService that ends up in the activity's tracker field.
  */
-public final class TopUpWalletAmountScreenMembersInjector implements hf.b_2<TopUpWalletAmountScreen> {
+public final class TopUpWalletAmountScreenMembersInjector implements dagger.MembersInjector<TopUpWalletAmountScreen> {
   public final javax.inject.Provider<AlertsService> presenterProvider;
 
   public TopUpWalletAmountScreenMembersInjector(javax.inject.Provider<AlertsService> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
-  public static hf.b_2<TopUpWalletAmountScreen> create(
+  public static dagger.MembersInjector<TopUpWalletAmountScreen> create(
       javax.inject.Provider<AlertsService> presenterProvider) {
     return new TopUpWalletAmountScreenMembersInjector(presenterProvider);
   }

@@ -2,7 +2,7 @@ package ik.emerge.velsario.vend.modules.wallet.ui.activities;
 
 import android.content.Context;
 
-public final class TopUpWalletOptionsContextListener implements e.d_2 {
+public final class TopUpWalletOptionsContextListener implements androidx.activity.contextaware.OnContextAvailableListener {
   public final TopUpWalletOptionsHiltBase activity;
 
   public TopUpWalletOptionsContextListener(TopUpWalletOptionsHiltBase activity) {

@@ -5,14 +5,14 @@ import app.analytics.AlertsService;
 /**
  * Supplies the AlertsService that ends up in the activity's wallet field.
  */
-public final class TopUpWalletOptionsMembersInjector implements hf.b_2<TopUpWalletOptions> {
+public final class TopUpWalletOptionsMembersInjector implements dagger.MembersInjector<TopUpWalletOptions> {
   public final javax.inject.Provider<AlertsService> presenterProvider;
 
   public TopUpWalletOptionsMembersInjector(javax.inject.Provider<AlertsService> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
-  public static hf.b_2<TopUpWalletOptions> create(
+  public static dagger.MembersInjector<TopUpWalletOptions> create(
       javax.inject.Provider<AlertsService> presenterProvider) {
     return new TopUpWalletOptionsMembersInjector(presenterProvider);
   }

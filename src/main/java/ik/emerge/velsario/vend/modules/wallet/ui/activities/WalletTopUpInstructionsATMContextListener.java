@@ -2,7 +2,7 @@ package ik.emerge.velsario.vend.modules.wallet.ui.activities;
 
 import android.content.Context;
 
-public final class WalletTopUpInstructionsATMContextListener implements e.d_2 {
+public final class WalletTopUpInstructionsATMContextListener implements androidx.activity.contextaware.OnContextAvailableListener {
   public final WalletTopUpInstructionsATMHiltBase activity;
 
   public WalletTopUpInstructionsATMContextListener(WalletTopUpInstructionsATMHiltBase activity) {

@@ -5,14 +5,14 @@ import app.analytics.AlertsService;
 /**
  * Supplies the AlertsService that ends up in the activity's wallet field.
  */
-public final class WalletTopUpInstructionsATMMembersInjector implements hf.b_2<WalletTopUpInstructionsATM> {
+public final class WalletTopUpInstructionsATMMembersInjector implements dagger.MembersInjector<WalletTopUpInstructionsATM> {
   public final javax.inject.Provider<AlertsService> presenterProvider;
 
   public WalletTopUpInstructionsATMMembersInjector(javax.inject.Provider<AlertsService> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
-  public static hf.b_2<WalletTopUpInstructionsATM> create(
+  public static dagger.MembersInjector<WalletTopUpInstructionsATM> create(
       javax.inject.Provider<AlertsService> presenterProvider) {
     return new WalletTopUpInstructionsATMMembersInjector(presenterProvider);
   }
