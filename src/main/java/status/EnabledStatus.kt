@@ -5,7 +5,7 @@ import settings.FeatureFlagStore
 /**
  * Reads the store on every call; no value is cached here.
  */
-internal class EnabledStatus(private val state: FeatureFlagStore) {
+class EnabledStatus(private val state: FeatureFlagStore) {
     fun isEnabled(): Boolean {
         return state.isEnabled()
     }

@@ -5,7 +5,7 @@ import settings.FeatureFlagStore
 /**
  * Reads the store on every call; no value is cached here.
  */
-internal class VisibilityStatus(private val state: FeatureFlagStore) {
+class VisibilityStatus(private val state: FeatureFlagStore) {
     fun isVisible(): Boolean {
         return state.isVisible()
     }

@@ -2,7 +2,7 @@ package app.solretia
 
 import ik.emerge.velsario.cart.data.repositories.CartRepository2
 
-internal class CartNoteSaver(private val repository: CartRepository2) {
+class CartNoteSaver(private val repository: CartRepository2) {
 
     /**
      * The note is forwarded unchanged; empty strings are not filtered.

@@ -5,7 +5,7 @@ import com.velsario.iksdk.core.io.binlist.data.BankIdentificationNumbers
 import ik.emerge.velsario.binlist.BinListRepository
 import kotlinx.coroutines.flow.Flow
 
-internal class BinListFetcher(val repository: BinListRepository) {
+class BinListFetcher(val repository: BinListRepository) {
     /**
      * Returns the repository's flow unchanged and must be called from a coroutine.
      */

@@ -2,7 +2,7 @@ package payment.binlist
 
 import ik.emerge.velsario.binlist.BinListRepository
 
-internal class BinListRefresher(val repository: BinListRepository) {
+class BinListRefresher(val repository: BinListRepository) {
     /**
      * Delegates to the repository and suspends until the refresh call returns.
      */

@@ -2,7 +2,7 @@ package payment.binlist
 
 import ik.emerge.velsario.binlist.BinListRepository
 
-internal class BinListSyncer(val repository: BinListRepository) {
+class BinListSyncer(val repository: BinListRepository) {
     /**
      * Delegates the daily download to the repository and must run in a coroutine.
      */

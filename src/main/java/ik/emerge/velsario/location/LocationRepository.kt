@@ -6,7 +6,7 @@ import com.velsario.iksdk.core.log.Logger
 import ik.emerge.velsario.servicescommon.io.LocationNotFoundException
 import kotlinx.coroutines.flow.first
 
-internal class LocationRepository(
+class LocationRepository(
     private val lastKnownSource: LocationProvider,
     private val preferences: LocationRepository2,
     private val logger: Logger,

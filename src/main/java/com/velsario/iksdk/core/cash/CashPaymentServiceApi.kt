@@ -11,7 +11,7 @@ import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
 
-internal interface CashPaymentServiceApi {
+interface CashPaymentServiceApi {
 
     /**
      * Shares its path with getPayment; this Accept header is the only request difference, asking

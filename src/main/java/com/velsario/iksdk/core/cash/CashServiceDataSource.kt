@@ -9,7 +9,7 @@ import com.velsario.iksdk.core.printing.data.local.Receipt
  * Results come back as local models (CreatePayment, Receipt, CashPayment) rather than remote
  * response types, but createPayment still takes the remote CreatePaymentBody.
  */
-internal interface CashServiceDataSource {
+interface CashServiceDataSource {
     /**
      * Creates a cash payment for the given [ownerId] using the provided request [cashBody] to construct the payment
      * request

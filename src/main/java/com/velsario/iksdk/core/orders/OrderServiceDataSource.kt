@@ -12,7 +12,7 @@ import com.velsario.iksdk.core.orders.data.posts.OrderBody
  * Suspending counterpart of OrderServiceApi that returns plain models instead of Response
  * wrappers.
  */
-internal interface OrderServiceDataSource {
+interface OrderServiceDataSource {
     suspend fun createOrder(ownerId: String, orderBody: OrderBody): Order
 
     suspend fun getOrdersByOwner(ownerId: String): List<Order>

@@ -11,7 +11,7 @@ import app.strings2.StringTable
 
 private val AIRTIME_BASE_URL: String? = null
 
-internal interface PrepaidAirtimeService {
+interface PrepaidAirtimeService {
 
     /**
      * Both calls post to this template. With encoded=true, path is inserted as given, so callers

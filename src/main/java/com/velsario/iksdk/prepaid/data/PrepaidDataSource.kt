@@ -13,7 +13,7 @@ import com.velsario.iksdk.prepaid.data.response.PrepaidPurchaseResponse
  * Wraps the airtime calls and turns ApiFetchException into PrepaidPurchaseException carrying the
  * server's code and message.
  */
-internal class PrepaidDataSource constructor(airtimeServiceApi: PrepaidAirtimeService, gson: Gson, logger: Logger) {
+class PrepaidDataSource constructor(airtimeServiceApi: PrepaidAirtimeService, gson: Gson, logger: Logger) {
     private val airtimeServiceApi: PrepaidAirtimeService
     private val gson: Gson
     private val logger: Logger

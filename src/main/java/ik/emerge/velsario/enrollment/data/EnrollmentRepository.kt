@@ -15,7 +15,7 @@ import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 
-internal class EnrollmentRepository(
+class EnrollmentRepository(
     private val context: Context,
     private val environment: EnvironmentStore,
     private val enrollmentManager: EnrollmentManager,

@@ -9,7 +9,7 @@ import ik.emerge.velsario.transaction.data.TransactionItemEntity
  * Version 1 without an exported schema, so any entity change needs a version bump and migration.
  */
 @Database(entities = [TransactionEntity::class, TransactionItemEntity::class], version = 1, exportSchema = false)
-internal abstract class TransactionDatabase : RoomDatabase() {
+abstract class TransactionDatabase : RoomDatabase() {
     abstract fun transactionDao(): TransactionDao
     abstract fun transactionItemDao(): TransactionItemDao
 }

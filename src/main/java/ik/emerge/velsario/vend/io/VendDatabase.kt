@@ -8,7 +8,7 @@ import app.payment.ItemDao
 /**
  * Abstract Room database; each getter hands out one DAO for queries.
  */
-internal abstract class VendDatabase : RoomDatabase() {
+abstract class VendDatabase : RoomDatabase() {
     abstract fun reportDao(): PageDao
     abstract fun orderDao(): ItemDao
     abstract fun basketDao(): BasketItemDao

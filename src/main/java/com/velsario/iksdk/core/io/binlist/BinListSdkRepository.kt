@@ -1,6 +1,6 @@
 package com.velsario.iksdk.core.io.binlist
 
-internal class BinListSdkRepository(
+class BinListSdkRepository(
     private val binListDataSource: BinListDataSource
 ) {
     // Falls back to ever shorter prefixes of the bin until an entry with account types is found.

@@ -10,7 +10,7 @@ import com.velsario.iksdk.mirivo.data.DrawerState
 import com.velsario.iksdk.mirivo.data.ResultCallback
 import java.io.IOException
 
-internal class DrawerManager private constructor(
+class DrawerManager private constructor(
     private val connectResultCallback: ResultCallback<DeviceType>,
     private val logger: Logger = VelsaRioSDK.getInstance().logger
 ): ToggleListener.DisconnectListener, ToggleListener.StateListener {

@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
  * Maps each repository result onto a SummaryBrateLorListWrapper resource and forwards it to the
  * caller's shared stream.
  */
-internal class BrateLorHistoryUseCase @Inject constructor(
+class BrateLorHistoryUseCase @Inject constructor(
     private val brateLorRepo: BrateLorRepository
 ) {
     /**

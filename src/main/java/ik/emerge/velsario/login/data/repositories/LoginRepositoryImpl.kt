@@ -46,7 +46,7 @@ import java.util.Locale
 import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 
-internal class LoginRepositoryImpl(
+class LoginRepositoryImpl(
     private val context: Context,
     private val dataStore: AlertsService,
     private val logger: Logger,

@@ -2,7 +2,7 @@ package ik.emerge.velsario.transaction.sunmi.usecases
 
 import ik.emerge.velsario.transaction.sunmi.SunmiTransactionRepository
 
-internal class SunmiCloseUseCase(
+class SunmiCloseUseCase(
     val terminal: SunmiTransactionRepository
 ) {
 

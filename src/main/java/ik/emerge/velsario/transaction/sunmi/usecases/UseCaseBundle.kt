@@ -3,7 +3,7 @@ package ik.emerge.velsario.transaction.sunmi.usecases
 /**
  * The use cases are plain classes, so data-class equality compares them by identity.
  */
-internal data class UseCaseBundle(
+data class UseCaseBundle(
     private val transactionUseCase: ExecuteTransactionUseCase,
     private val textUseCase: ProcessTransactionUseCase
 ) {

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Data class to represent a create cash payment response coming from the API.
  */
-internal data class CreatePaymentResponse(
+data class CreatePaymentResponse(
 
     @SerializedName("paymentId")
     val paymentId: String?,

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Data class to represent a get cash payment response coming from the API.
  */
-internal data class GetPaymentResponse(
+data class GetPaymentResponse(
 
     @SerializedName("amount")
     val amount: Long?,

@@ -4,7 +4,7 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import app.strings2.StringTable
 
-internal class CancelConfigureSimWorkerUseCase(
+class CancelConfigureSimWorkerUseCase(
     private val workManager: WorkManager
 ) {
 

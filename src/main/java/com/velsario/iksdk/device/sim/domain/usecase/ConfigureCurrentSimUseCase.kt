@@ -7,7 +7,7 @@ import com.velsario.iksdk.device.sim.data.error.mapToApnCheckState
 import com.velsario.iksdk.device.sim.data.toSimInfo
 import com.velsario.iksdk.device.sim.domain.utility.SimConfigurationUtils
 
-internal class ConfigureCurrentSimUseCase(
+class ConfigureCurrentSimUseCase(
     private val simConfigurationUtils: SimConfigurationUtils
 ) {
     /**

@@ -17,7 +17,7 @@ import kotlinx.coroutines.channels.awaitClose
  * Streams the state of the unique APN worker as ConfigureApnWorkerResult values, one per matching
  * WorkInfo on every LiveData change.
  */
-internal class GetConfigureSimWorkerUpdatesUseCase(
+class GetConfigureSimWorkerUpdatesUseCase(
     private val workManager: WorkManager,
 ) {
 

@@ -2,7 +2,7 @@ package com.velsario.iksdk.device.sim.domain.usecase
 
 import com.velsario.iksdk.device.sim.apn.domain.ApnPreferences
 
-internal class ResetLastApnCheckTimeUseCase(
+class ResetLastApnCheckTimeUseCase(
     private val apnPreferences: ApnPreferences,
 ) {
     /**

@@ -12,7 +12,7 @@ import app.strings2.StringTable
 import com.velsario.iksdk.device.sim.domain.ConfigureSimWorker
 import java.util.concurrent.TimeUnit
 
-internal class StartConfigureSimWorkerUseCase(
+class StartConfigureSimWorkerUseCase(
     private val workManager: WorkManager,
 ) {
 

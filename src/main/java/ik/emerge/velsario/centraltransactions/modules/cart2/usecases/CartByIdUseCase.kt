@@ -5,7 +5,7 @@ import ik.emerge.velsario.mvi.cleanarch.utils.Resource
 import ik.emerge.velsario.centraltransactions.modules.cart2.CartRepository
 import kotlinx.coroutines.flow.Flow
 
-internal class CartByIdUseCase(
+class CartByIdUseCase(
     private val repository: CartRepository) {
 
     /**

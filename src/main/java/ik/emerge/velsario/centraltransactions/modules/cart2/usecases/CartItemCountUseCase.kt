@@ -3,7 +3,7 @@ package ik.emerge.velsario.centraltransactions.modules.cart2.usecases
 import app.model2.DownloadTask
 import ik.emerge.velsario.centraltransactions.modules.cart2.CartRepository
 
-internal class CartItemCountUseCase
+class CartItemCountUseCase
     constructor(val repository: CartRepository) {
 
     // Passes the item to repository.deleteItem and returns its result.

@@ -2,7 +2,7 @@ package ik.emerge.velsario.centraltransactions.modules.cart2.usecases
 
 import ik.emerge.velsario.centraltransactions.modules.cart2.CartRepository
 
-internal class CartItemsUseCase(
+class CartItemsUseCase(
     private val repository: CartRepository) {
 
     /**

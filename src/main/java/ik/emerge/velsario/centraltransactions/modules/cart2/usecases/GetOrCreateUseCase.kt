@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
 
-internal class GetOrCreateUseCase(
+class GetOrCreateUseCase(
     private val repository: CartRepository,
     private val settings: EmergeSettings,
     private val scope: CoroutineDispatcher) {

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
 
-internal class UpdateCartReferenceUseCase
+class UpdateCartReferenceUseCase
 constructor(private val repository: CartRepository) {
 
     // A CartError, including a missing cart, is emitted as an error status rather than thrown out

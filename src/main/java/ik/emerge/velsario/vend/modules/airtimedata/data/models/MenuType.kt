@@ -3,6 +3,6 @@ package ik.emerge.velsario.vend.modules.airtimedata.data.models
 /**
  * Menu levels, chosen in order: provider, then type, then product.
  */
-internal enum class MenuType {
+enum class MenuType {
     PROVIDER, TYPE, PRODUCT
 }
