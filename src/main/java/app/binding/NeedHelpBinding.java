@@ -144,7 +144,7 @@ this.requestRebind();
             }
 
     @Override
-    public final boolean y(final int n, final int n2, @Nullable final Object o) {
+    public final boolean onFieldChange(final int n, @Nullable final Object o, final int n2) {
                 return false;
     }
 }

@@ -145,7 +145,7 @@ public final class TransactionResultBinding extends ActivitySendReceiptBinding  
             }
 
     @Override
-    public final boolean y(final int n, final int n2, @Nullable final Object o) {
+    public final boolean onFieldChange(final int n, @Nullable final Object o, final int n2) {
                 return false;
     }
 }

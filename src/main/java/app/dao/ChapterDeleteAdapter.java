@@ -18,7 +18,7 @@ public final class ChapterDeleteAdapter extends EntityDeletionOrUpdateAdapter<Up
   }
 
   @Override
-  public final String c() {
+  public final String createQuery() {
     return StringTable.lookup(66092);
   }
 

@@ -18,7 +18,7 @@ public final class ChapterInsertAdapter extends EntityInsertionAdapter<UploadTas
   }
 
   @Override
-  public final String c() {
+  public final String createQuery() {
     return StringTable.lookup(60652);
   }
 

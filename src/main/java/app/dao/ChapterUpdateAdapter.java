@@ -18,7 +18,7 @@ public final class ChapterUpdateAdapter extends EntityDeletionOrUpdateAdapter<Up
   }
 
   @Override
-  public final String c() {
+  public final String createQuery() {
     return StringTable.lookup(66121);
   }
 

@@ -70,12 +70,12 @@ public final class CartDatabase_Impl extends CartDatabase {
 
     @SuppressWarnings("all")
     @Override
-    public final SupportSQLiteOpenHelper j(DatabaseConfiguration configuration) {
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
         // The 1 passed to the Delegate is the schema version this class describes.
         RoomOpenHelper openHelper = new RoomOpenHelper(configuration,
                 new RoomOpenHelper.Delegate(1) {
                     @Override
-                    public void a(SupportSQLiteDatabase db) {
+                    public void createAllTables(SupportSQLiteDatabase db) {
                     db.execSql(StringTable.decode(30544));
                     db.execSql(StringTable.decode(30545));
                     db.execSql(StringTable.decode(30546));
@@ -83,7 +83,7 @@ public final class CartDatabase_Impl extends CartDatabase {
                     }
 
                     @Override
-                    public void b(SupportSQLiteDatabase db) {
+                    public void dropAllTables(SupportSQLiteDatabase db) {
                     // Runs its two statements before any callback sees the database.
                     db.execSql(StringTable.decode(30548));
                     db.execSql(StringTable.decode(30549));
@@ -97,7 +97,7 @@ public final class CartDatabase_Impl extends CartDatabase {
                     }
 
                     @Override
-                    public void c(SupportSQLiteDatabase db) {
+                    public void onCreate(SupportSQLiteDatabase db) {
                     // Forwards to each callback's a; skipped when g is null.
                     final List<? extends RoomDatabase.Callback> callbacks = CartDatabase_Impl.this.mCallbacks;
                     if (callbacks != null) {
@@ -108,10 +108,10 @@ public final class CartDatabase_Impl extends CartDatabase {
                     }
 
                     @Override
-                    public void d(SupportSQLiteDatabase db) {
+                    public void onOpen(SupportSQLiteDatabase db) {
                     // a_5 is assigned and y runs before the callbacks, so every callback sees both
                     // done.
-                    CartDatabase_Impl.this.a_5 = db;
+                    CartDatabase_Impl.this.mDatabase = db;
                     CartDatabase_Impl.this.internalInitInvalidationTracker(db);
                     final List<? extends RoomDatabase.Callback> callbacks = CartDatabase_Impl.this.mCallbacks;
                     if (callbacks != null) {
@@ -122,17 +122,17 @@ public final class CartDatabase_Impl extends CartDatabase {
                     }
 
                     @Override
-                    public void e(SupportSQLiteDatabase db) {
+                    public void onPostMigrate(SupportSQLiteDatabase db) {
                     }
 
                     @Override
-                    public void f(SupportSQLiteDatabase db) {
+                    public void onPreMigrate(SupportSQLiteDatabase db) {
                     DbUtil.validateDatabase(db);
                     }
 
                     @Override
                     @SuppressWarnings("all")
-                    public RoomOpenHelper.ValidationResult g(SupportSQLiteDatabase db) {
+                    public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
                     // Expected layout of the first table, with 14 columns. A mismatch rejects the
                     // database, with both layouts in the message.
                     final HashMap<String, TableInfo.Column> columns = new HashMap<String, TableInfo.Column>(14);
@@ -203,7 +203,7 @@ public final class CartDatabase_Impl extends CartDatabase {
     }
 
     @Override
-    public final InvalidationTracker i() {
+    public final InvalidationTracker createInvalidationTracker() {
         // There are no shadow tables or views; tracking covers only the two named entries.
         final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
         final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
@@ -211,18 +211,18 @@ public final class CartDatabase_Impl extends CartDatabase {
     }
 
     @Override
-    public void f() {
+    public void clearAllTables() {
         // Order matters: c() runs before the writable database is taken, and the statements run
         // between e() and K(). k() sits in finally so it runs even when a statement throws.
-        super.c();
-        final SupportSQLiteDatabase _db = super.p().getWritableDatabase();
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
         try {
-            super.e();
+            super.beginTransaction();
             _db.execSql(StringTable.decode(47958));
             _db.execSql(StringTable.decode(47959));
-            super.K();
+            super.setTransactionSuccessful();
         } finally {
-            super.k();
+            super.endTransaction();
             // The cursor is closed at once; only running the query matters here.
             _db.query(StringTable.decode(47957)).close();
             // Skipped whenever a transaction is still open on this connection after k().
@@ -233,7 +233,7 @@ public final class CartDatabase_Impl extends CartDatabase {
     }
 
     @Override
-    public final Map<Class<?>, List<Class<?>>> s() {
+    public final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         // Maps each DAO interface to the converters its implementation requires.
         final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
         _typeConvertersMap.put(BookDao.class, SessionDao.getRequiredConverters());
@@ -242,14 +242,14 @@ public final class CartDatabase_Impl extends CartDatabase {
     }
 
     @Override
-    public Set<Class<? extends AutoMigrationSpec>> r() {
+    public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
         // No auto-migration specs are required; returns a new empty set on each call.
         final HashSet<Class<? extends AutoMigrationSpec>> _requiredAutoMigrationSpecs = new HashSet<Class<? extends AutoMigrationSpec>>();
         return _requiredAutoMigrationSpecs;
     }
 
     @Override
-    public List<Migration> l(
+    public List<Migration> getAutoMigrations(
             final Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecsMap) {
         // No migrations are supplied from here; returns a new empty list on each call.
         return new ArrayList<Migration>();
