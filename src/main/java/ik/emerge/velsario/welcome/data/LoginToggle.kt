@@ -3,7 +3,7 @@ package ik.emerge.velsario.welcome.data
 /**
  * An enum class to identify the login setting types
  */
-internal enum class LoginToggle(val value: String) {
+enum class LoginToggle(val value: String) {
     /**
      * Each constant carries its display label in value.
      */
