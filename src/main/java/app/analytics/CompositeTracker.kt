@@ -6,7 +6,7 @@ import app.analytics4.CustomEvent
 import app.analytics4.KeyValueEvent
 import app.analytics4.ScreenEvent
 import app.analytics4.ValueEvent
-import app.services.GoogleServicesConfig
+import ik.emerge.velsario.servicescommon.crashlytics.CrashlyticsLogger as GoogleServicesConfig
 import app.strings2.StringTable
 import ik.emerge.velsario.servicescommon.analytics.data.DeviceInfo
 import java.util.Locale
@@ -33,7 +33,7 @@ class CompositeTracker(
     /**
      * Returns the session's sync result; the trackers sync after it.
      */
-    override fun sync() = session.sync().also { trackers.forEach { it.sync() } }
+    override fun sync() = session.identify().also { trackers.forEach { it.sync() } }
 
     override fun init() = trackers.forEach { it.init() }
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import app.analytics.AlertsService;
 import app.connector.ContextPair;
 import com.velsario.iksdk.core.log.Logger;
-import config.GoogleServicesConfig;
+import ik.emerge.velsario.servicescommon.crashlytics.CrashlyticsLogger;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import ik.emerge.velsario.login.data.repositories.AuthRepository;
@@ -28,7 +28,7 @@ public final class LoginRepositoryFactory implements Factory<AuthRepository> {
 
     public final Provider<FeatureFlagStore> flagProvider;
 
-    public final Provider<GoogleServicesConfig> settingsProvider;
+    public final Provider<CrashlyticsLogger> settingsProvider;
 
     public final Provider<ContextPair> deviceProvider;
 
@@ -37,7 +37,7 @@ public final class LoginRepositoryFactory implements Factory<AuthRepository> {
             Provider<AlertsService> sessionProvider,
             Provider<Logger> loggerProvider,
             Provider<FeatureFlagStore> flagProvider,
-            Provider<GoogleServicesConfig> settingsProvider,
+            Provider<CrashlyticsLogger> settingsProvider,
             Provider<ContextPair> deviceProvider) {
         this.contextProvider = contextProvider;
         this.coroutineScopeProvider = coroutineScopeProvider;
@@ -59,7 +59,7 @@ public final class LoginRepositoryFactory implements Factory<AuthRepository> {
             Provider<CoroutineScope> coroutineScopeProvider,
             Provider<AlertsService> sessionProvider,
             Provider<Logger> loggerProvider, Provider<FeatureFlagStore> flagProvider,
-            Provider<GoogleServicesConfig> settingsProvider,
+            Provider<CrashlyticsLogger> settingsProvider,
             Provider<ContextPair> deviceProvider) {
         return new LoginRepositoryFactory(contextProvider, coroutineScopeProvider, sessionProvider, loggerProvider, flagProvider, settingsProvider, deviceProvider);
     }
@@ -71,7 +71,7 @@ public final class LoginRepositoryFactory implements Factory<AuthRepository> {
      */
     public static AuthRepository provideLoginRepository(Context context,
             CoroutineScope coroutineScope, AlertsService alertsService, Logger logger,
-            FeatureFlagStore flagStore, GoogleServicesConfig settings, ContextPair deviceManager) {
+            FeatureFlagStore flagStore, CrashlyticsLogger settings, ContextPair deviceManager) {
         return Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideLoginRepository(context, coroutineScope, alertsService, logger, flagStore, settings, deviceManager));
     }
 }

@@ -49,7 +49,7 @@ import com.velsario.iksdk.device.sim.domain.utility.LogApnCorrectionUtils
 import com.velsario.iksdk.device.sim.domain.utility.SimConfigurationUtils
 import device.DeviceInfoReader
 import device.DeviceInfoSource
-import config.GoogleServicesConfig
+import ik.emerge.velsario.servicescommon.crashlytics.CrashlyticsLogger as GoogleServicesConfig
 import items.ItemRepositoryImpl
 import items.NotificationRepository
 import businessanalytics.DataSource

@@ -68,10 +68,10 @@ object ServicesModule {
         // Each call builds its own three trackers and hands them, with the GoogleServicesConfig,
         // to one CompositeTracker.
         return CompositeTracker(
-            googleServices = googleServicesConfig,
-            firebaseTracker = firebaseTracker,
-            mixpanelTracker = mixpanelTracker,
-            facebookTracker = facebookTracker
+            googleServicesConfig,
+            firebaseTracker,
+            mixpanelTracker,
+            facebookTracker
         )
     }
 

@@ -27,7 +27,7 @@ import com.velsario.iksdk.core.VelsaRioSDK
 import com.velsario.iksdk.core.auth.TokenResultListener
 import com.velsario.iksdk.core.auth.models.TokenDetails
 import com.velsario.iksdk.core.log.Logger
-import config.GoogleServicesConfig
+import ik.emerge.velsario.servicescommon.crashlytics.CrashlyticsLogger as GoogleServicesConfig
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
