@@ -12,7 +12,7 @@ object ApnAnalytics {
         val data = mapOf(
             StringTable.get(33140) to outcome
         )
-        tracker.logEvent(StringTable.get(33141), data)
+        tracker.trackEvent(StringTable.get(33141), data)
     }
 
     fun trackApnEventWithDetails(
@@ -28,6 +28,6 @@ object ApnAnalytics {
             StringTable.get(33147) to provider,
             StringTable.get(33151) to outcome.lowercase().replace(StringTable.get(33149), StringTable.get(33150))
         )
-        tracker.logEvent(StringTable.get(33152), data)
+        tracker.trackEvent(StringTable.get(33152), data)
     }
 }

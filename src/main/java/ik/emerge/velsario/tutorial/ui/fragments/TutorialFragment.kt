@@ -281,7 +281,7 @@ class TutorialFragment : TutorialFragmentBase(), NfcAdapter.ReaderCallback {
 
             TopTutorialActionType.FIND_CARD_READER,
             TopTutorialActionType.NEXT -> {
-                alertsService.logEvent(StringTable.lookup(69428))
+                alertsService.trackEvent(StringTable.lookup(69428), emptyMap())
                 tutorialsViewModel.nextStep()
             }
 
@@ -294,7 +294,7 @@ class TutorialFragment : TutorialFragmentBase(), NfcAdapter.ReaderCallback {
             }
 
             TopTutorialActionType.ENABLE_TOP -> {
-                alertsService.logEvent(StringTable.lookup(69431))
+                alertsService.trackEvent(StringTable.lookup(69431), emptyMap())
                 val isEnrolled = capabilityViewModel.isDeviceEnrolled()
 
                 // If isDeviceEnrolled is false, enrolment is not attempted and the error offers

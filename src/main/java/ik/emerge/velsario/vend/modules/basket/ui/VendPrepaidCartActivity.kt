@@ -167,7 +167,7 @@ class VendPrepaidCartActivity : CartActivityBase() {
             payment_type = StringTable.get(42046),
             items = listOf(cartItem),
             event_name = cartEventType
-        ).also { analyticsTracker.track(it) }
+        ).also { analyticsTracker.trackTransaction(it) }
     }
 
     fun navigateToProviderScreen() {
@@ -247,7 +247,7 @@ class VendPrepaidCartActivity : CartActivityBase() {
                     payment_type = StringTable.get(42035),
                     items = products,
                     event_name = checkoutType
-                ).also { analyticsTracker.track(it) }
+                ).also { analyticsTracker.trackTransaction(it) }
             }
         } else {
             logger.info(getString(R.string.prepaid_event_error_message_empty_cart))
