@@ -3,7 +3,7 @@ package app.di2;
 import android.content.Context;
 
 import javax.inject.Provider;
-import app.services.GoogleServicesConfig;
+import ik.emerge.velsario.servicescommon.crashlytics.CrashlyticsLogger;
 import app.analytics.AlertsService;
 import com.velsario.iksdk.device.sim.domain.utility.LogApnCorrectionUtils;
 import com.velsario.iksdk.device.sim.domain.utility.SimConfigurationUtils;
@@ -15,7 +15,7 @@ import settings.FeatureFlagStore;
 /**
  * Supplies a SplashRepository from eight dependencies: Context, n0_2, AuthRepository,
  * FeatureFlagStore, AlertsService, SimConfigurationUtils, LogApnCorrectionUtils and
- * GoogleServicesConfig.
+ * CrashlyticsLogger.
  */
 public final class SplashRepositoryFactory implements dagger.internal.Factory<SplashRepository> {
   public final Provider<Context> contextProvider;
@@ -32,7 +32,7 @@ public final class SplashRepositoryFactory implements dagger.internal.Factory<Sp
 
   public final Provider<LogApnCorrectionUtils> apnCorrectionProvider;
 
-  public final Provider<GoogleServicesConfig> deviceProvider;
+  public final Provider<CrashlyticsLogger> deviceProvider;
 
   /**
    * Only stores the eight providers. Nothing is resolved until get(), so building this factory
@@ -45,7 +45,7 @@ public final class SplashRepositoryFactory implements dagger.internal.Factory<Sp
       Provider<AlertsService> encryptionProvider,
       Provider<SimConfigurationUtils> simConfigurationProvider,
       Provider<LogApnCorrectionUtils> apnCorrectionProvider,
-      Provider<GoogleServicesConfig> deviceProvider) {
+      Provider<CrashlyticsLogger> deviceProvider) {
     this.contextProvider = contextProvider;
     this.coroutineScopeProvider = coroutineScopeProvider;
     this.loginRepositoryProvider = loginRepositoryProvider;
@@ -76,7 +76,7 @@ public final class SplashRepositoryFactory implements dagger.internal.Factory<Sp
       Provider<AlertsService> encryptionProvider,
       Provider<SimConfigurationUtils> simConfigurationProvider,
       Provider<LogApnCorrectionUtils> apnCorrectionProvider,
-      Provider<GoogleServicesConfig> deviceProvider) {
+      Provider<CrashlyticsLogger> deviceProvider) {
     return new SplashRepositoryFactory(contextProvider, coroutineScopeProvider, loginRepositoryProvider, settingsProvider, encryptionProvider, simConfigurationProvider, apnCorrectionProvider, deviceProvider);
   }
 
@@ -87,7 +87,7 @@ public final class SplashRepositoryFactory implements dagger.internal.Factory<Sp
       kotlinx.coroutines.CoroutineScope coroutineScopeProvider, AuthRepository loginRepositoryProvider,
       FeatureFlagStore settingsProvider, AlertsService encryptionProvider,
       SimConfigurationUtils simConfigurationProvider,
-      LogApnCorrectionUtils apnCorrectionProvider, GoogleServicesConfig deviceProvider) {
+      LogApnCorrectionUtils apnCorrectionProvider, CrashlyticsLogger deviceProvider) {
     // A null SplashRepository from the module is turned into a NullPointerException.
     return Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideSplashRepository(contextProvider, coroutineScopeProvider, loginRepositoryProvider, settingsProvider, encryptionProvider, simConfigurationProvider, apnCorrectionProvider, deviceProvider));
   }
