@@ -5,7 +5,7 @@ import android.content.SharedPreferences
 import app.strings2.StringTable
 import com.belrirex.sdk.device.data.Device
 import com.belrirex.sdk.helper.TimeoutHelper
-import json.JsonObject
+import org.json.JSONObject as JsonObject
 
 @Deprecated(
     message = "This class is deprecated."

@@ -17,7 +17,7 @@ class SearchComponent(
     private val binding: ComponentIkSearchBinding,
     private val onSearchQueryChange: (String) -> Unit,
     private val onCloseButtonClicked: () -> Unit
-) : BaseComponent(lifecycleOwner) {
+) : BaseComponent<String>(lifecycleOwner) {
 
     /**
      * Lazy, so the drawable is loaded from the view's context on first use, then reused.

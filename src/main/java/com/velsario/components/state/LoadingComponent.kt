@@ -22,7 +22,7 @@ class LoadingComponent(
     parent: View,
     val useGif: Boolean = false,
     val onLoadingStateChanged: (Boolean) -> Unit = {}
-) : BaseComponent(lifecycleOwner) {
+) : BaseComponent<Resource<String>>(lifecycleOwner) {
 
     // The parent view must contain the views of the loading layout, since the binding is bound to
     // it rather than inflated.

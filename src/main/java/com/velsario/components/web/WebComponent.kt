@@ -43,7 +43,7 @@ class WebComponent(
     val onUrlUpdated: (url: String?) -> Unit = {},
     val onConsoleMessageReceived: (msg: String) -> Unit = {},
     val permissionLauncher: ActivityResultLauncher<Array<String>>? = null
-) : BaseComponent(lifecycleOwner) {
+) : BaseComponent<Resource<*>>(lifecycleOwner) {
 
     private val binding = ComponentIkWebBinding.bind(parent)
     private var urlToLoad: String? = null

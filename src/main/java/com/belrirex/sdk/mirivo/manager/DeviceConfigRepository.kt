@@ -4,8 +4,8 @@ import android.content.Context
 import android.util.Base64
 import android.util.Log
 import app.strings2.StringTable
-import com.belrirex.sdk.datatypes.DeviceConfig
-import json.JsonArray
+import com.velsario.iksdk.mirivo.config.DeviceConfig
+import org.json.JSONArray as JsonArray
 import java.io.BufferedReader
 import java.io.InputStreamReader
 
@@ -62,7 +62,7 @@ object DeviceConfigRepository {
     ) {
         val deviceConfigurationsArray = JsonArray(json)
         for (i in 0 until deviceConfigurationsArray.length()) {
-            val entry = deviceConfigurationsArray.getJsonObject(i)
+            val entry = deviceConfigurationsArray.getJSONObject(i)
             val type = entry.getString(StringTable.get(2644))
             val versionId = entry.getInt(StringTable.get(2645))
             val versionName = entry.getString(StringTable.get(2646))

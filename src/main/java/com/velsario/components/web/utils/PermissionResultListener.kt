@@ -3,6 +3,6 @@ package com.velsario.components.web.utils
 /**
  * Receives the result of a permission request as a single flag.
  */
-interface PermissionResultListener {
+fun interface PermissionResultListener {
     fun onPermissionResult(granted: Boolean)
 }

@@ -10,9 +10,8 @@ import javax.net.ssl.X509TrustManager
 import app.strings2.StringTable
 
 abstract class SharedHttpConfiguration : HttpConfiguration {
-    override val baseUrl: String
-        @Throws(IOException::class)
-        get() = VelsaRioSDK.getInstance().configurationDataSource.configuration.apiBaseUrl ?: StringTable.a(14371)
+    @Throws(IOException::class)
+    override fun getBaseUrl(): String = VelsaRioSDK.getInstance().configurationDataSource.configuration.apiBaseUrl ?: StringTable.a(14371)
 
     private val x509TrustManager: X509TrustManager
     private val sslContext: SSLContext
@@ -47,7 +46,7 @@ abstract class SharedHttpConfiguration : HttpConfiguration {
         }
     }
 
-    override val clientSSLContext: SSLContext get() = sslContext
+    override fun getClientSSLContext(): SSLContext = sslContext
 
-    override val trustManager: X509TrustManager get() = x509TrustManager
+    override fun getTrustManager(): X509TrustManager = x509TrustManager
 }

@@ -25,7 +25,7 @@ class PrepaidDataSource constructor(airtimeServiceApi: PrepaidAirtimeService, gs
 
     suspend fun configurePurchase(path: String): PrepaidPurchaseResponse {
         return try {
-            checkApiErrors(airtimeServiceApi.configurePurchase(path), logger)
+            airtimeServiceApi.configurePurchase(path).checkApiErrors(logger)
         } catch (exception: ApiFetchException) {
             // If there is no error body, responseCode is null. If the body has no responseMessage,
             // the raw body text becomes the message.
@@ -39,7 +39,7 @@ class PrepaidDataSource constructor(airtimeServiceApi: PrepaidAirtimeService, gs
      */
     suspend fun completePurchase(path: String, action: PrepaidPurchaseAction): PrepaidPurchaseResponse {
         return try {
-            checkApiErrors(airtimeServiceApi.completePurchase(path, action), logger)
+            airtimeServiceApi.completePurchase(path, action).checkApiErrors(logger)
         } catch (exception: ApiFetchException) {
             val errorResponse = exception.errorBody?.toResponseError()
             throw PrepaidPurchaseException(errorResponse?.responseCode, errorResponse?.responseMessage ?: exception.errorBody, exception.code, exception)

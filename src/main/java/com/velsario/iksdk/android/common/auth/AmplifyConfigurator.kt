@@ -9,7 +9,7 @@ import com.amplifyframework.core.AmplifyConfiguration
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileInputStream
-import json.JsonObject
+import org.json.JSONObject as JsonObject
 import app.strings2.StringTable
 
 @Keep

@@ -10,5 +10,5 @@ open class TransactionError(
     var transactionId: String?,
     var transactionResponseCode: String?,
     override var message: String?,
-    final override val code: String,
+    val code: String,
 ) : ActionableError(message = message, errorCode = code)

@@ -112,38 +112,38 @@ internal class AuthActivity : Hilt_AuthActivity() {
                 handleOnBackPressed()
 
                 webComponent = WebComponent(this@AuthActivity, this,
-                    onError = { r, e -> viewModel.pageError(r, e) },
+                    onPageError = { r, e -> viewModel.pageError(r, e) },
                     onPageLoaded = { u -> viewModel.pageLoaded(u) },
-                    processCookies = { m -> viewModel.processCookies(m, isLegacy) },
+                    onCookiesReceived = { m -> viewModel.processCookies(m, isLegacy) },
                     onUrlUpdated = { u -> viewModel.pageUrlUpdated(u) },
-                    onMessage = { s -> viewModel.processConsoleMessage(s) }
+                    onConsoleMessageReceived = { s -> viewModel.processConsoleMessage(s) }
                 )
             }
 
             webComponent.collect(
-                state = viewModel.state.map { it.isSuccess() },
-                webState = viewModel.webState
+                visibility = viewModel.state.map { it.isSuccess() },
+                data = viewModel.webState
             )
 
             ErrorComponent(this@AuthActivity, binding.errorComponent,
-                onRetry = {
+                onPrimaryAction = {
                     intent?.let { intent ->
                         viewModel.loadPage(
                             intent.getStringExtra(StringTable.decode(8979)).toString()
                         )
                     }
                 },
-                onCancel = { returnResult() },
-                isAuth = true, initVisibility = true)
+                onSecondaryAction = { returnResult() },
+                showAnimation = true)
                 .collect(
-                    state = viewModel.state.map { it.isError() },
-                    errorState = viewModel.state.filter { it.isError() }
+                    visible = viewModel.state.map { it.isError() },
+                    data = viewModel.state.filter { it.isError() }
                         .map { Resource.error(error = it.error, it.data?.error) }
                 )
 
 
             LoadingComponent(this@AuthActivity, binding.loadingComponent, true)
-                .collect(state = viewModel.state.map { it.isLoading() }, emptyFlow())
+                .collect(loading = viewModel.state.map { it.isLoading() }, emptyFlow())
 
             lifecycleScope.launch {
                 // returnResult finishes the activity, so this only fires once both parts are

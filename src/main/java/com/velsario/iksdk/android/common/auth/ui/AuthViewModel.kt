@@ -40,7 +40,7 @@ class AuthViewModel(
     private val dispatcherProvider: DispatcherProvider,
 ) : ViewModel() {
     private var authState: AuthState = AuthState(credentials = null)
-    internal val errorMap: ErrorMap = ErrorMap(builder = ErrorMapConfig.Builder(DefaultIKErrorMessageCreator()).build())
+    internal val errorMap: ErrorMap = ErrorMap(config = ErrorMapConfig.Builder(DefaultIKErrorMessageCreator()).build())
     private val _authWebState = MutableStateFlow(Resource.success(AuthWebPage()))
     private val _webState = MutableSharedFlow<Resource<WebPage>>()
     val webState: SharedFlow<Resource<WebPage>> = _webState
@@ -120,7 +120,7 @@ class AuthViewModel(
         // Collection runs on the io dispatcher for as long as viewModelScope lives.
         viewModelScope.launch(dispatcherProvider.io) {
             observeNetworkStatusUseCase().collect {
-                when (it.isConnected) {
+                when (it.isConnected()) {
                     true -> {
                         // On reconnect, a loaded page is re-confirmed through pageLoaded, and an
                         // unfinished one is reloaded. Nothing happens before any URL has been
@@ -136,7 +136,7 @@ class AuthViewModel(
                         // none has been requested.
                         pageError(
                             url = authState.webPage.url ?: StringTable.a(24378),
-                            error = WebError(errorCode = -6, description = StringTable.a(24379)),
+                            error = WebError(code = -6, description = StringTable.a(24379)),
                         )
                     }
                 }
@@ -152,11 +152,11 @@ class AuthViewModel(
         suspendCoroutine { continuation ->
             sdk.authentication.saveCredentials(
                 credentials = credentials,
-                resultCallback =
+                callback =
                     object : ResultCallback<AuthCredentials> {
                         override fun onSuccess(result: AuthCredentials) {
-                            val user = sdk.authentication.currentUser
-                            authState = authState.copy(user = user, credentials = credentials, message = null)
+                            val user = sdk.authentication.getCurrentUser()
+                            authState = authState.copy(profile = user, credentials = credentials, error = null)
                             continuation.resume(Unit)
                         }
 
@@ -164,12 +164,12 @@ class AuthViewModel(
                             authState =
                                 authState.copy(
                                     credentials = null,
-                                    message =
+                                    error =
                                         errorMap.actionableMessageFromActionableError(
-                                            throwable =
+                                            error =
                                                 AuthError(
-                                                    description = error.message,
-                                                    cause = error,
+                                                    message = error.message,
+                                                    error = error,
                                                 ),
                                         ),
                                 )
@@ -188,10 +188,10 @@ class AuthViewModel(
     private fun handleInvalidCookies(error: ActionableError?) = viewModelScope.launch {
         authState =
             authState.copy(
-                message =
+                error =
                     errorMap.actionableMessageFromActionableError(
-                        throwable = error ?: TokenError(),
-                        rules = AuthRules().rules,
+                        error = error ?: TokenError(),
+                        rules = AuthRules().getRules(),
                     ),
             )
 
@@ -204,7 +204,7 @@ class AuthViewModel(
             // confirms this same URL.
             authState = authState.copy(webPage = authState.webPage.copy(url = url, loaded = false, error = null))
             _webState.emit(Resource.loading(authState.webPage))
-            _authWebState.emit(Resource.loading(AuthWebPage(url = url, webPage = authState.webPage)))
+            _authWebState.emit(Resource.loading(AuthWebPage(updatedUrl = url, webPage = authState.webPage)))
             state.emit(Resource.loading(authState))
         }
 
@@ -212,7 +212,7 @@ class AuthViewModel(
         url: String,
         error: ActionableError,
     ) = viewModelScope.launch {
-        authState = authState.copy(message = errorMap.actionableMessageFromActionableError(throwable = error, rules = WebComponentRules().rules))
+        authState = authState.copy(error = errorMap.actionableMessageFromActionableError(error = error, rules = WebComponentRules().getRules()))
         state.emit(Resource.error(error, authState))
     }
 
@@ -224,7 +224,7 @@ class AuthViewModel(
                 authState = authState.copy(webPage = authState.webPage.copy(loaded = true, error = null))
                 _webState.emit(Resource.success(authState.webPage))
                 // authWebState stays in loading here; only webState and state report success.
-                _authWebState.emit(Resource.loading(AuthWebPage(url = url, webPage = authState.webPage)))
+                _authWebState.emit(Resource.loading(AuthWebPage(updatedUrl = url, webPage = authState.webPage)))
                 state.emit(Resource.success(authState))
             }
         }
@@ -234,7 +234,7 @@ class AuthViewModel(
      * */
     fun pageUrlUpdated(url: String?) =
         viewModelScope.launch {
-            _authWebState.emit(Resource.loading(AuthWebPage(url = url, webPage = authState.webPage)))
+            _authWebState.emit(Resource.loading(AuthWebPage(updatedUrl = url, webPage = authState.webPage)))
         }
 
     fun processConsoleMessage(message: String) {

@@ -98,11 +98,13 @@ data class BluetoothDeviceUseCases(
     fun cancelBluetoothDiscovery() =
         repository.cancelBluetoothDeviceDiscovery()
 
-    fun saveCardDeviceMacAddress(macAddress: String): Unit =
+    fun saveCardDeviceMacAddress(macAddress: String) {
         storage.deviceMAC = macAddress
+    }
 
-    fun saveDeviceType(type: DeviceType): Unit =
+    fun saveDeviceType(type: DeviceType) {
         storage.deviceType = type
+    }
 
     /**
      * True when either the pin pad or PrinterManager reports printing support.
