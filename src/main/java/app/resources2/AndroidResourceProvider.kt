@@ -14,7 +14,7 @@ class AndroidResourceProvider(
 ) : ResourceAccessor {
 
     override fun getColorStateList(resId: Int): ColorStateList =
-        ContextCompat.getColorStateList(context, resId)
+        ContextCompat.getColorStateList(context, resId)!!
 
     override fun getString(resId: Int): String =
         context.getString(resId)

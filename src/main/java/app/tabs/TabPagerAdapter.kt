@@ -12,7 +12,7 @@ import ik.emerge.velsario.fragment.ktx.AnalyticsChartFragment
  * [FragmentPagerAdapter] implementation showing the three analytics tabs.
  */
 class TabPagerAdapter(fm:FragmentManager, private val titles:ArrayList<CharSequence>,private val type: Int, private val args: Bundle):FragmentPagerAdapter(fm) {
-    override fun u(position: Int): Fragment {
+    override fun getItem(position: Int): Fragment {
 
         // Positions outside 0..2 fall back to the first tab; each fragment gets its own position
         // plus the shared args and type.
@@ -26,13 +26,13 @@ class TabPagerAdapter(fm:FragmentManager, private val titles:ArrayList<CharSeque
 
     }
 
-    override fun g(position: Int): CharSequence?
+    override fun getPageTitle(position: Int): CharSequence?
     {
         // Throws if titles holds fewer entries than the position requested.
         return titles[position]
     }
 
-    override fun e(): Int
+    override fun getCount(): Int
     {
         // Matches the three branches in u.
         return 3
