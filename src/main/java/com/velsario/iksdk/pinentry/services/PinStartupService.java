@@ -11,8 +11,6 @@ import java.security.SecureRandom;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
-import ui.callback.ViewTaskRunnable;
-
 public class PinStartupService extends Service {
 
     private void startObserverNow() {
@@ -27,7 +25,7 @@ public class PinStartupService extends Service {
     @Override
     public int onStartCommand(final Intent intent, final int flags, final int startId) {
         try {
-            Executors.newSingleThreadScheduledExecutor().schedule(new ViewTaskRunnable(PinStartupService.this, 6),
+            Executors.newSingleThreadScheduledExecutor().schedule(() -> startPinPromonObserver(PinStartupService.this),
                     SecureRandom.getInstanceStrong().nextInt(2000),
                     TimeUnit.MILLISECONDS);
         } catch (NoSuchAlgorithmException e) {

@@ -8,7 +8,6 @@ import android.view.View
 import androidx.navigation.fragment.findNavController
 
 import app.analytics2.trackScreenTransition
-import ui.callback.ViewTaskRunnable
 import app.connectivity.ConnectivityStatusDialog
 import app.ui.dialog.NetworkResponseDialog
 import app.strings2.StringTable
@@ -163,18 +162,18 @@ class ViewClickDispatcher(
 
             11 -> {
                 val instance = target as MyProductsActivity
-                // Flips selection mode. Both branches disable the button and post task 9 to the
-                // main looper, so it runs on the UI thread 1250 ms later.
+                // Flips selection mode. Both branches disable the button and post its re-enabling
+                // to the main looper, so it runs on the UI thread 1250 ms later.
                 if (!instance.isSelectionMode) {
                     instance.isSelectionMode = true
                     instance.binding.addProductButton.setBackgroundResource(R.drawable.button_minus_selector)
                     instance.binding.addProductButton.isEnabled = false
-                    Handler(Looper.getMainLooper()).postDelayed(ViewTaskRunnable(instance, 9), 1250L)
+                    Handler(Looper.getMainLooper()).postDelayed({ instance.binding.addProductButton.isEnabled = true }, 1250L)
                 } else {
                     instance.isSelectionMode = false
                     instance.binding.addProductButton.setBackgroundResource(R.drawable.button_add_selector)
                     instance.binding.addProductButton.isEnabled = false
-                    Handler(Looper.getMainLooper()).postDelayed(ViewTaskRunnable(instance, 9), 1250L)
+                    Handler(Looper.getMainLooper()).postDelayed({ instance.binding.addProductButton.isEnabled = true }, 1250L)
                     // Products are refetched only when leaving selection mode.
                     instance.fetchProducts()
                 }

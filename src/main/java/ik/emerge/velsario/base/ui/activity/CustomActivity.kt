@@ -44,7 +44,6 @@ import app.connector.DialogUtils
 import app.connector.FormatUtils
 import progress.ProgressDialogHolder
 import app.strings2.StringTable
-import ui.callback.ViewTaskRunnable
 
 import ik.emerge.velsario.R
 import ik.emerge.velsario.bluetoothdevices.carddevices.CardDeviceListActivity
@@ -236,7 +235,15 @@ abstract class CustomActivity : ContextHolder(), ConnectorStateHandler {
         dialog = builder.build()
         // Showing the dialog is posted to the UI thread, so the dialog is always displayed on the
         // UI thread whichever thread calls this.
-        runOnUiThread(ViewTaskRunnable(this, 7))
+        runOnUiThread {
+            // Any exception from showing the dialog is printed and swallowed; a null dialog does
+            // nothing.
+            try {
+                dialog?.show()
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
     }
 
     fun createEnableTopDialog(): AlertDialog {

@@ -26,7 +26,6 @@ import com.belrirex.sdk.user.data.userE
 import ik.emerge.velsario.mvi.cleanarch.utils.isError
 import ik.emerge.velsario.mvi.cleanarch.utils.isLoading
 import ik.emerge.velsario.mvi.cleanarch.utils.isSuccess
-import ui.callback.ViewTaskRunnable
 
 /**
  * Tapping a staff row opens a dialog whose two buttons reach StaffActionListener with action 0
@@ -80,7 +79,7 @@ class MyStaffActivity : MyStaffActivityBase(), StaffListAdapter.OnStaffClickList
 
     /**
      * Same flip as toggleMode, but the button is disabled in both branches and
-     * ViewTaskRunnable(this, 8) is posted after 1250 ms. The keyboard is not hidden here.
+     * re-enabled 1250 ms later. The keyboard is not hidden here.
      */
     fun toggleModeDelayed() {
         if (!isPanelOpen) {
@@ -89,14 +88,14 @@ class MyStaffActivity : MyStaffActivityBase(), StaffListAdapter.OnStaffClickList
             binding.addStaffButton.isEnabled = false
 
             val timeout: Long = 1250
-            Handler().postDelayed(ViewTaskRunnable(this, 8), timeout)
+            Handler().postDelayed({ binding.addStaffButton.isEnabled = true }, timeout)
         } else {
             isPanelOpen = false
             binding.addStaffButton.setBackgroundResource(R.drawable.button_add_selector)
             binding.addStaffButton.isEnabled = false
 
             val timeout: Long = 1250
-            Handler().postDelayed(ViewTaskRunnable(this, 8), timeout)
+            Handler().postDelayed({ binding.addStaffButton.isEnabled = true }, timeout)
             viewModel.loadStaff()
         }
         showStaffFragment(null)

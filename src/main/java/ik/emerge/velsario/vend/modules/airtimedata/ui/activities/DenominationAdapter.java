@@ -8,8 +8,6 @@ import android.widget.TextView;
 
 import com.belrirex.sdk.vend.prepaid.data.old.AirtimeDenomination;
 
-import ui.callback.ViewTaskRunnable;
-
 public final class DenominationAdapter extends ArrayAdapter<AirtimeDenomination> {
     public static final int INITIAL_POSITION = 0;
 
@@ -23,7 +21,7 @@ public final class DenominationAdapter extends ArrayAdapter<AirtimeDenomination>
         // an existing row.
         TextView amountTextView = (TextView) view;
         if (amountTextView != null)
-            amountTextView.post(new ViewTaskRunnable(amountTextView, 10));
+            amountTextView.post(() -> amountTextView.setSingleLine(false));
         return super.getDropDownView(i, view, viewGroup);
     }
 }
