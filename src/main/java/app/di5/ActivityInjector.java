@@ -10,7 +10,7 @@ import com.velsario.iksdk.android.mirivo.connectivity.ui.printer.PrinterDrawerDe
 import changepassword.injection.ChangePasswordInjector;
 import dagger.hilt.android.components.ActivityComponent;
 import app.injection3.ViewComponentBuilder;
-import app.injection3.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import app.help.ActivityLifecycle;
 import app.help.ActivityTransitions;
 import app.viewmodel2.ViewModelEntryPoint;

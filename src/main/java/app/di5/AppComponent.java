@@ -115,19 +115,19 @@ import ik.emerge.velsario.vend.io.VendDatabase;
 import javax.inject.Provider;
 import kotlinx.coroutines.CoroutineScope;
 import notifications.NotificationSender;
-import items.NotificationRepository;
+import ik.emerge.velsario.mvi.cleanarch.domain.repositories.NotificationRepository;
 import okhttp3.OkHttpClient;
 import platform.PlatformModule;
 import sdk.providers.FeatureFlagModule;
 import sdk.providers.ServicesModule;
-import appsettings.EnvironmentSettings;
+import ik.emerge.velsario.environment.EnvironmentSettings;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
 import cash.CashRepository;
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
 import app.home.NetworkStatus2;
-import emergeauth.EmergeSessionFactory;
+import auth.di.SessionDataSourceFactory;
 import app.di2.ApiBridgeFactory;
 import app.di2.DeviceInfoFactory;
 import factories.GsonProvider;
@@ -149,8 +149,6 @@ import profile.ProfileRepository;
 import app.versioning.SessionContext;
 import share.ShareHandler;
 import app.injection2.ShareIntentReceiverMembersInjector;
-import startupinjection.OneSignalConfigurationInjector;
-import startupinjection.SdkConfigurationInjector;
 import tracking.TrackingService;
 import transactiondetails.TransactionDetailsRepositoryProvider;
 import app.session.SessionStatus;
@@ -424,7 +422,7 @@ import ik.emerge.velsario.payments.card.taponphone.ui.viewmodels.TopPaymentViewM
 import ik.emerge.velsario.payments.card.taponphone.viewmodels.TopCapabilityViewModel;
 import ik.emerge.velsario.payments.card.taponphone.viewmodels.TopEnrollmentViewModel;
 import ik.emerge.velsario.payments.modules.sendpaylink.SendPayLinkViewModel;
-import ik.emerge.velsario.payments.modules.sendpaylink.usecases.SendPayLinkUseCase;
+import ik.emerge.velsario.mvi.cleanarch.domain.usecases.sendpaylink.SendPayLinkUseCase;
 import ik.emerge.velsario.receipts.SendReceiptViewModel;
 import ik.emerge.velsario.settings.SettingsViewModel;
 import ik.emerge.velsario.settings.deviceselection.CardMachineViewModel;
@@ -477,7 +475,7 @@ import app.defaults.DefaultStringProvider;
 import app.features.FeatureNameProvider;
 import app.help.HelpStringProvider;
 import app.injection3.ViewBuilder;
-import app.injection3.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import app.keys.ProviderKeyFactory;
 import app.inject.NameProvider;
 import app.strings.ValueProvider;
@@ -495,6 +493,7 @@ import com.velsario.iksdk.device.sim.ui.ApnSettingsViewModel_HiltModules_KeyModu
 import ik.emerge.velsario.base.ui.activity.CustomActivityMembersInjector;
 import ik.emerge.velsario.base.ui.activity.HActivityMembersInjector;
 import ik.emerge.velsario.base.ui.activity.IKBaseActivityMembersInjector;
+import ik.emerge.velsario.mvi.cleanarch.presentation.base.activity.IKBaseActivity_MembersInjector;
 import ik.emerge.velsario.binlist.BinListKeyFactory;
 import ik.emerge.velsario.bluetoothdevices.carddevices.CardDeviceListActivity;
 import ik.emerge.velsario.bluetoothdevices.carddevices.CardDeviceListMembersInjector;
@@ -556,7 +555,7 @@ import ik.emerge.velsario.settings.modules.help.HelpActivity;
 import ik.emerge.velsario.settings.modules.help.HelpBaseActivity;
 import ik.emerge.velsario.settings.modules.merchantdetails.MerchantDetailsTitleProvider;
 import ik.emerge.velsario.splashscreen.ui.SplashActivity;
-import ik.emerge.velsario.splashscreen.ui.SplashActivityMembersInjector;
+import ik.emerge.velsario.splashscreen.ui.SplashActivity_MembersInjector;
 import ik.emerge.velsario.splashscreen.ui.SplashKey_Factory;
 import ik.emerge.velsario.transaction.cash.ui.CashKey_Factory;
 import ik.emerge.velsario.transaction.mirivo.microservices.ui.viewmodel.ViewModelNameFactory;
@@ -603,7 +602,6 @@ import cropper.ImageCropperMembersInjector;
 import ik.emerge.velsario.base.ui.activity.CustomActivity_MembersInjector;
 import ik.emerge.velsario.base.ui.activity.HActivity_MembersInjector;
 import ik.emerge.velsario.mvi.cleanarch.presentation.base.activity.IKBaseActivity;
-import ik.emerge.velsario.base.ui.activity.IKBaseActivity_MembersInjector;
 import ik.emerge.velsario.bluetoothdevices.printerdrawerdevices.PrinterDrawerDeviceMembersInjector;
 import ik.emerge.velsario.cashadvance.ui.CashAdvanceActivity;
 import ik.emerge.velsario.cashadvance.ui.CashAdvanceStatsActivity;
@@ -687,7 +685,7 @@ import app.receipts.di.ReceiptUseCaseModule;
 import app.reports.ReportsModule;
 import app.storage.StorageModule;
 import app.vend.VendModule;
-import app.viewmodel.ViewModelLifecycleHandle;
+import dagger.hilt.android.ViewModelLifecycle;
 import com.velsario.iksdk.device.capabilities.di.CapabilitiesActivityModule_ProvideCapabilitiesDataSourceFactory;
 import ik.emerge.velsario.base.ui.fragment.FragmentMembersInjector;
 import ik.emerge.velsario.base.ui.fragment.IKBaseFragmentMembersInjector;
@@ -1699,27 +1697,27 @@ public final class AppComponent {
     @Override
     public void applyOneSignalConfiguration(OneSignalConfiguration configuration) {
       // Sets the analytics and logger members only.
-      OneSignalConfigurationInjector.injectAnalytics(configuration, analyticsProvider.get());
-      OneSignalConfigurationInjector.injectLogger(configuration, loggerProvider.get());
+      configuration.setInAppMessaging(analyticsProvider.get());
+      configuration.setLogger(loggerProvider.get());
     }
 
     @Override
     public void applySdkConfiguration(SdkConfiguration configuration) {
       // Sets eleven members in turn. secureStorageProvider is read twice, once for the secure
-      // storage member and once to build the Emerge session.
-      SdkConfigurationInjector.injectMerchantServerApi(configuration, merchantServerApiProvider.get());
-      SdkConfigurationInjector.injectSecureStorage(configuration, secureStorageProvider.get());
-      SdkConfigurationInjector.injectConfigurationDataSource(configuration, configurationDataSourceProvider.get());
-      SdkConfigurationInjector.injectEmergeConfigurationDataSource(configuration, emergeConfigurationDataSource());
-      SdkConfigurationInjector.injectProfileDataSource(configuration, profileDataSourceProvider.get());
-      SdkConfigurationInjector.injectPaymentDatasource(configuration, paymentDatasourceProvider.get());
-      SdkConfigurationInjector.injectMerchantStatusDatasource(configuration, merchantStatusDatasourceProvider.get());
-      // EmergeSessionFactory is called again on every call, with secure storage, the application
-      // context from appModule2 and emergeSettings().
-      SdkConfigurationInjector.injectEmergeSession(configuration, EmergeSessionFactory.provideEmergeSession(secureStorageProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(appModule2), emergeSettings()));
-      SdkConfigurationInjector.injectLogger(configuration, loggerProvider.get());
-      SdkConfigurationInjector.injectLoggedComponent(configuration, loggedComponentProvider.get());
-      SdkConfigurationInjector.injectInterceptorSource(configuration, interceptorSourceProvider.get());
+      // storage member and once to build the session data source.
+      configuration.setMerchantServerApi(merchantServerApiProvider.get());
+      configuration.setSecureStorage(secureStorageProvider.get());
+      configuration.setConfigDatasource(configurationDataSourceProvider.get());
+      configuration.setEmergeConfigDatasource(emergeConfigurationDataSource());
+      configuration.setProfileDatasource(profileDataSourceProvider.get());
+      configuration.setPaymentDatasource(paymentDatasourceProvider.get());
+      configuration.setMerchantStatusDatasource(merchantStatusDatasourceProvider.get());
+      // The session data source is built again on every call, from secure storage, the
+      // application context from appModule2 and emergeSettings().
+      configuration.setSessionDataSource(SessionDataSourceFactory.provide(secureStorageProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(appModule2), emergeSettings()));
+      configuration.setLogger(loggerProvider.get());
+      configuration.setServicesInitializer(loggedComponentProvider.get());
+      configuration.setInterceptorsProvider(interceptorSourceProvider.get());
     }
 
     @Override
@@ -2649,7 +2647,7 @@ public final class AppComponent {
             {
               ik.emerge.velsario.vend.modules.basket.usecases.GetBasketItemsUseCase getBasketItemsUseCase = FeatureComponent.getBasketItemsUseCase(feature);
               BasketRepository basketRepository = feature.basketRepository();
-              venddi.VendModule vendModule = feature.component;
+              ik.emerge.velsario.vend.di.VendModule vendModule = feature.component;
               // Add, delete and clear go through VendModule factories, while update is constructed
               // directly. Each one calls basketRepository() separately.
               AddBasketItemUseCase addBasketItemUseCase = venddi.ProvideAddBasketItemUseCaseFactory.provide(vendModule, basketRepository);
@@ -2814,7 +2812,7 @@ public final class AppComponent {
               // alongside the cash service API.
               CashServiceRepository cashServiceRepository = cashservicedi.ProvideCashServiceRepositoryFactory.provide(root.cashServiceApiProvider.get(), root.profileDataSourceProvider.get(), NiServiceFactory.provideNiService());
               ik.emerge.velsario.centraltransactions.modules.cash.usecases.GetCashServiceUseCase getCashServiceUseCase = new ik.emerge.velsario.centraltransactions.modules.cash.usecases.GetCashServiceUseCase(cashServiceRepository);
-              apppreferences.AppPreferences appPreferences = root.appPreferencesProvider.get();
+              app.connector.AppPreferences appPreferences = root.appPreferencesProvider.get();
               ik.emerge.velsario.centraltransactions.modules.cash.usecases.CashPaymentSettingsUseCase cashPaymentSettingsUseCase = new ik.emerge.velsario.centraltransactions.modules.cash.usecases.CashPaymentSettingsUseCase(appPreferences);
               GetAdditionalTempFieldsUseCase getAdditionalTempFieldsUseCase = FeatureComponent.getAdditionalTempFieldsUseCase(feature);
               return (T) new CashPaymentViewModel(savedStateHandle, getSettingsUseCase, getActiveCartUseCase,
@@ -2860,7 +2858,7 @@ public final class AppComponent {
               ik.emerge.velsario.centraltransactions.modules.cart2.usecases.GetCartItemCountUseCase getCartItemCountUseCase = new ik.emerge.velsario.centraltransactions.modules.cart2.usecases.GetCartItemCountUseCase(cartRepository2);
               ik.emerge.velsario.centraltransactions.modules.cart2.usecases.DeleteActiveCartUseCase deleteActiveCartUseCase = FeatureComponent.deleteActiveCartUseCase(feature);
               ik.emerge.velsario.common.usecases.userdetails.GetUserDetailsUseCase getUserDetailsUseCase = feature.getUserDetailsUseCase();
-              apppreferences.AppPreferences appPreferences = root.appPreferencesProvider.get();
+              app.connector.AppPreferences appPreferences = root.appPreferencesProvider.get();
               ik.emerge.velsario.settings.SettingsRepository settingsRepository = root.settingsRepositoryProvider.get();
               // Checkout options read both AppPreferences and the SettingsRepository, in that
               // constructor order.
@@ -2997,7 +2995,7 @@ public final class AppComponent {
             }
           case 31:
             {
-              apppreferences.AppPreferences appPreferences = shared.appPreferencesProvider.get();
+              app.connector.AppPreferences appPreferences = shared.appPreferencesProvider.get();
               return (T) new HelpViewModel(appPreferences);
             }
           case 32:
@@ -3036,7 +3034,7 @@ public final class AppComponent {
               notificationbadge.NotificationBadgeManager notificationBadgeManager = shared.notificationBadgeManagerProvider.get();
               // Notifications read notificationRepositoryProvider, while insert and the badge
               // manager come from shared providers.
-              ik.emerge.velsario.notification.usecases.GetNotificationsUseCase getNotificationsUseCase = notificationdi.ProvideGetNotificationsUseCaseFactory.provide(feature.appComponent.notificationRepositoryProvider.get());
+              ik.emerge.velsario.mvi.cleanarch.domain.usecases.notifcations.GetNotificationsUseCase getNotificationsUseCase = notificationdi.ProvideGetNotificationsUseCaseFactory.provide(feature.appComponent.notificationRepositoryProvider.get());
               return (T) new InboxViewModel(insertNotificationUseCase, notificationBadgeManager, getNotificationsUseCase);
             }
           case 34:
@@ -3074,9 +3072,9 @@ public final class AppComponent {
               // call below supplies the one the view model receives. Both come from
               // feature.getUserDetailsUseCase().
               merchantprofileusecases.UpdateMerchantProfileUseCase updateMerchantProfileUseCase = new merchantprofileusecases.UpdateMerchantProfileUseCase(merchantProfileRepository1, getUserDetailsUseCase);
-              apppreferences.AppPreferences appPreferences = root.appPreferencesProvider.get();
+              app.connector.AppPreferences appPreferences = root.appPreferencesProvider.get();
               ik.emerge.velsario.home.usecases.OnboardingStateUseCase onboardingStateUseCase = new ik.emerge.velsario.home.usecases.OnboardingStateUseCase(appPreferences);
-              apppreferences.AppPreferences appPreferences1 = root.appPreferencesProvider.get();
+              app.connector.AppPreferences appPreferences1 = root.appPreferencesProvider.get();
               appstartusecases.MerchantStatusPreferencesUseCase merchantStatusPreferencesUseCase = new appstartusecases.MerchantStatusPreferencesUseCase(appPreferences1);
               ik.emerge.velsario.common.usecases.userdetails.GetUserDetailsUseCase getUserDetailsUseCase1 = feature.getUserDetailsUseCase();
               // There are ten positional arguments, several built from the same repository types.
@@ -3112,7 +3110,7 @@ public final class AppComponent {
               ik.emerge.velsario.manage.ManageRepository manageRepository = ManageRepositoryFactory.provideManageRepository(ApplicationContextModule_ProvideContextFactory.provideContext(root.applicationContextModule), root.manageApiProvider.get(), IoDispatcherFactory.provideIoDispatcher());
               manageusecases.GetSupportInfoUseCase getSupportInfoUseCase = new manageusecases.GetSupportInfoUseCase(manageRepository);
               ik.emerge.velsario.login.data.repositories.LoginRepository loginRepository1 = root.loginRepository();
-              apppreferences.AppPreferences appPreferences = root.appPreferencesProvider.get();
+              app.connector.AppPreferences appPreferences = root.appPreferencesProvider.get();
               ik.emerge.velsario.environment.usecases.GetCurrentEnvironmentUseCase getCurrentEnvironmentUseCase = feature.getCurrentEnvironmentUseCase();
               CoroutineDispatcher ioDispatcher = IoDispatcherFactory.provideIoDispatcher();
               // The menu joins manage options, account, support info, the summary eligibility
@@ -3180,12 +3178,12 @@ public final class AppComponent {
               ProfileDataSource profileDataSource = root.profileDataSourceProvider.get();
               profileusecases.GetProfileUseCase getProfileUseCase = new profileusecases.GetProfileUseCase(profileDataSource);
               Context context = ApplicationContextModule_ProvideContextFactory.provideContext(root.applicationContextModule);
-              sunmidi.SunmiModule sunmiModule = feature.sunmiModule;
+              ik.emerge.velsario.transaction.sunmi.di.SunmiModule sunmiModule = feature.sunmiModule;
               // This is the same kernel, service and use case chain as in case 62, using this
               // feature's sunmiModule. PayTransactionViewModel therefore does not share a
               // CardReaderUseCase object with SunmiTransactionViewModel.
               paymentusecases.CardReaderUseCase cardReaderUseCase = sunmidi.ProvideCardReaderUseCaseFactory.provide(sunmiModule, sunmidi.ProvideCardReaderServiceFactory.provide(sunmiModule, sunmidi.ProvideCardReaderKernelFactory.provide(sunmiModule, context)));
-              apppreferences.AppPreferences appPreferences = root.appPreferencesProvider.get();
+              app.connector.AppPreferences appPreferences = root.appPreferencesProvider.get();
               paymentusecases.PaymentPreferencesUseCase paymentPreferencesUseCase = sunmidi.ProvidePaymentPreferencesUseCaseFactory.provide(feature.sunmiModule, appPreferences);
               Logger logger = shared.loggerProvider.get();
               ik.emerge.velsario.centraltransactions.usecases.CompleteTransactionUseCase completeTransactionUseCase = FeatureComponent.completeTransactionUseCase(feature);
@@ -3205,11 +3203,11 @@ public final class AppComponent {
               AppComponentImpl root = feature.appComponent;
               DeviceCapabilitiesMediator deviceCapabilitiesMediator = root.deviceCapabilitiesMediatorProvider.get();
               GetCapabilitiesUseCase getCapabilitiesUseCase = new GetCapabilitiesUseCase(deviceCapabilitiesMediator);
-              apppreferences.AppPreferences appPreferences = root.appPreferencesProvider.get();
+              app.connector.AppPreferences appPreferences = root.appPreferencesProvider.get();
               paymentselectionusecases.PaymentMethodsUseCase paymentMethodsUseCase = new paymentselectionusecases.PaymentMethodsUseCase(appPreferences);
               ik.emerge.velsario.centraltransactions.modules.cart2.usecases.GetActiveCartUseCase getActiveCartUseCase = FeatureComponent.getActiveCartUseCase(feature);
               binlistusecases.GetBinInfoUseCase getBinInfoUseCase = binlistdi.ProvideGetBinInfoUseCaseFactory.provide(root.binListRepositoryProvider.get());
-              apppreferences.AppPreferences appPreferences1 = root.appPreferencesProvider.get();
+              app.connector.AppPreferences appPreferences1 = root.appPreferencesProvider.get();
               paymentselectionusecases.DefaultPaymentMethodUseCase defaultPaymentMethodUseCase = new paymentselectionusecases.DefaultPaymentMethodUseCase(appPreferences1);
               CoroutineDispatcher ioDispatcher = IoDispatcherFactory.provideIoDispatcher();
               // The default dispatcher is distinct from the IO dispatcher above. The view model
@@ -3219,7 +3217,7 @@ public final class AppComponent {
               transactionlog.TransactionLogUseCase transactionLogUseCase = FeatureComponent.transactionLogUseCase(feature);
               ik.emerge.velsario.centraltransactions.modules.cart2.usecases.ObserveCartUseCase observeCartUseCase = feature.observeCartUseCase();
               ik.emerge.velsario.centraltransactions.usecases.CompleteTransactionUseCase completeTransactionUseCase = FeatureComponent.completeTransactionUseCase(feature);
-              apppreferences.AppPreferences appPreferences2 = root.appPreferencesProvider.get();
+              app.connector.AppPreferences appPreferences2 = root.appPreferencesProvider.get();
               ik.emerge.velsario.centraltransactions.modules.cash.usecases.CashPaymentSettingsUseCase cashPaymentSettingsUseCase = new ik.emerge.velsario.centraltransactions.modules.cash.usecases.CashPaymentSettingsUseCase(appPreferences2);
               // Thirteen positional arguments, including two CoroutineDispatcher values of the
               // same type. IO must stay before default to match the PaymentSelectionViewModel
@@ -3237,10 +3235,10 @@ public final class AppComponent {
           case 46:
             {
               EmergeDispatcherProvider emergeDispatcherProvider = EmergeDispatcherProviderFactory.provideEmergeDispatcherProvider();
-              apppreferences.AppPreferences appPreferences = feature.appComponent.appPreferencesProvider.get();
-              venddi.VendModule vendModule = feature.component;
+              app.connector.AppPreferences appPreferences = feature.appComponent.appPreferencesProvider.get();
+              ik.emerge.velsario.vend.di.VendModule vendModule = feature.component;
               GetPrepaidOfferingsUseCase getPrepaidOfferingsUseCase = venddi.ProvideGetPrepaidOfferingsUseCaseFactory.provide(vendModule, venddi.ProvidePrepaidOfferingsRepositoryFactory.provide(vendModule, emergeDispatcherProvider, appPreferences));
-              apppreferences.AppPreferences appPreferences1 = feature.appComponent.appPreferencesProvider.get();
+              app.connector.AppPreferences appPreferences1 = feature.appComponent.appPreferencesProvider.get();
               vendusecases.VendSettingsUseCase vendSettingsUseCase = venddi.ProvideVendSettingsUseCaseFactory.provide(feature.component, appPreferences1);
               return (T) new PrepaidOfferingsViewModel(getPrepaidOfferingsUseCase, vendSettingsUseCase);
             }
@@ -3310,7 +3308,7 @@ public final class AppComponent {
             }
           case 54:
             {
-              apppreferences.AppPreferences appPreferences = feature.appComponent.appPreferencesProvider.get();
+              app.connector.AppPreferences appPreferences = feature.appComponent.appPreferencesProvider.get();
               // The wallet preference reads AppPreferences through the VendModule factory. Case 78
               // builds the same use case.
               ik.emerge.velsario.vend.modules.wallet.usecases.GetWalletPreferenceUseCase getWalletPreferenceUseCase = venddi.ProvideGetWalletPreferenceUseCaseFactory.provide(feature.component, appPreferences);
@@ -3330,14 +3328,14 @@ public final class AppComponent {
               // read binListDataSourceProvider and binListRepositoryProvider from an
               // AppComponentImpl.
               ik.emerge.velsario.binlist.BinListDataSource binListDataSource = shared.binListDataSourceProvider.get();
-              apppreferences.AppPreferences appPreferences = root.appPreferencesProvider.get();
+              app.connector.AppPreferences appPreferences = root.appPreferencesProvider.get();
               paymentselectionusecases.PaymentMethodsUseCase paymentMethodsUseCase = new paymentselectionusecases.PaymentMethodsUseCase(appPreferences);
               sessionusecases.MerchantInfoUseCase merchantInfoUseCase = FeatureComponent.merchantInfoUseCase(feature);
               ik.emerge.velsario.environment.usecases.GetCurrentEnvironmentUseCase getCurrentEnvironmentUseCase = feature.getCurrentEnvironmentUseCase();
-              apppreferences.AppPreferences appPreferences1 = root.appPreferencesProvider.get();
+              app.connector.AppPreferences appPreferences1 = root.appPreferencesProvider.get();
               ik.emerge.velsario.home.usecases.OnboardingStateUseCase onboardingStateUseCase = new ik.emerge.velsario.home.usecases.OnboardingStateUseCase(appPreferences1);
               GetOnboardingNotificationUseCase getOnboardingNotificationUseCase = FeatureComponent.getOnboardingNotificationUseCase(feature);
-              apppreferences.AppPreferences appPreferences2 = root.appPreferencesProvider.get();
+              app.connector.AppPreferences appPreferences2 = root.appPreferencesProvider.get();
               // AppPreferences is fetched three times in this case, once each for payment methods,
               // onboarding state and default payment method.
               paymentselectionusecases.DefaultPaymentMethodUseCase defaultPaymentMethodUseCase = new paymentselectionusecases.DefaultPaymentMethodUseCase(appPreferences2);
@@ -3365,7 +3363,7 @@ public final class AppComponent {
               AppComponentImpl root = feature.appComponent;
               ik.emerge.velsario.bluetoothdevices.data.repositories.BluetoothDeviceRepository bluetoothDeviceRepository = root.bluetoothDeviceRepositoryProvider.get();
               receiptsdi.ReceiptsModule receiptsModule = feature.receiptsModule;
-              printerusecases.PrintReceiptUseCase printReceiptUseCase = receiptsdi.ProvidePrintReceiptUseCaseFactory.provide(receiptsModule, bluetoothDeviceRepository);
+              ik.emerge.velsario.receipts.usecases.PrintReceiptUseCase printReceiptUseCase = receiptsdi.ProvidePrintReceiptUseCaseFactory.provide(receiptsModule, bluetoothDeviceRepository);
               printerusecases.PrinterConnectionUseCase printerConnectionUseCase = receiptsdi.ProvidePrinterConnectionUseCaseFactory.provide(receiptsModule, root.bluetoothDeviceRepositoryProvider.get());
               // The view model also receives the PrinterManager directly, fetched via shared. The
               // receipt repository below fetches it again via root. Both paths read
@@ -3407,7 +3405,7 @@ public final class AppComponent {
               LogApnCorrectionUtils logApnCorrectionUtils = shared.logApnCorrectionUtils();
               ApnPreferences apnPreferences1 = root.apnPreferencesProvider.get();
               GetUseVelsarioSimEnabledUseCase getUseVelsarioSimEnabledUseCase = new GetUseVelsarioSimEnabledUseCase(apnPreferences1);
-              apppreferences.AppPreferences appPreferences = root.appPreferencesProvider.get();
+              app.connector.AppPreferences appPreferences = root.appPreferencesProvider.get();
               settingsusecases.AppSettingsUseCase appSettingsUseCase = new settingsusecases.AppSettingsUseCase(appPreferences);
               ik.emerge.velsario.environment.usecases.GetCurrentEnvironmentUseCase getCurrentEnvironmentUseCase = feature.getCurrentEnvironmentUseCase();
               // This is a second call to getCurrentEnvironmentUseCase() for the second constructor
@@ -3419,7 +3417,7 @@ public final class AppComponent {
               // Clearing the bin list wraps the same binListRepositoryProvider that the payment
               // cases read.
               binlistusecases.ClearBinListUseCase clearBinListUseCase = new binlistusecases.ClearBinListUseCase(binListRepository);
-              apppreferences.AppPreferences appPreferences1 = root.appPreferencesProvider.get();
+              app.connector.AppPreferences appPreferences1 = root.appPreferencesProvider.get();
               transactionlog.TransactionLogSettingsUseCase transactionLogSettingsUseCase = new transactionlog.TransactionLogSettingsUseCase(appPreferences1);
               // Two GetCurrentEnvironmentUseCase arguments sit next to each other here. They have
               // the same type, so swapping them still compiles. Their order must follow the
@@ -3465,7 +3463,7 @@ public final class AppComponent {
               // same way.
               launch.LaunchRepository launchRepository = feature.appComponent.launchRepositoryProvider.get();
               appstartusecases.LaunchUseCase launchUseCase = new appstartusecases.LaunchUseCase(launchRepository);
-              apppreferences.AppPreferences appPreferences = feature.appComponent.appPreferencesProvider.get();
+              app.connector.AppPreferences appPreferences = feature.appComponent.appPreferencesProvider.get();
               ik.emerge.velsario.splashscreen.usecases.SplashPreferencesUseCase splashPreferencesUseCase = new ik.emerge.velsario.splashscreen.usecases.SplashPreferencesUseCase(appPreferences);
               CoroutineDispatcher ioDispatcher = IoDispatcherFactory.provideIoDispatcher();
               return (T) new SplashViewModel(initializeAppUseCase, checkSessionUseCase, launchUseCase, splashPreferencesUseCase,
@@ -3477,7 +3475,7 @@ public final class AppComponent {
               // sunmiTransactionRepositoryProvider. Init, card reading, status, start, cancel and
               // PIN pad cover one transaction only when that provider returns a single repository.
               ik.emerge.velsario.transaction.sunmi.SunmiTransactionRepository sunmiTransactionRepository = feature.sunmiTransactionRepositoryProvider.get();
-              sunmidi.SunmiModule sunmiModule = feature.sunmiModule;
+              ik.emerge.velsario.transaction.sunmi.di.SunmiModule sunmiModule = feature.sunmiModule;
               ik.emerge.velsario.transaction.sunmi.usecases.InitSunmiUseCase initSunmiUseCase = sunmidi.ProvideInitSunmiUseCaseFactory.provide(sunmiModule, sunmiTransactionRepository);
               ik.emerge.velsario.transaction.sunmi.usecases.SunmiCardReaderUseCase sunmiCardReaderUseCase = sunmidi.ProvideSunmiCardReaderUseCaseFactory.provide(sunmiModule, feature.sunmiTransactionRepositoryProvider.get());
               ik.emerge.velsario.transaction.sunmi.usecases.SunmiTransactionStatusUseCase sunmiTransactionStatusUseCase = sunmidi.ProvideSunmiTransactionStatusUseCaseFactory.provide(sunmiModule, feature.sunmiTransactionRepositoryProvider.get());
@@ -3508,7 +3506,7 @@ public final class AppComponent {
             }
           case 63:
             {
-              sunmidi.SunmiModule sunmiModule = feature.sunmiModule;
+              ik.emerge.velsario.transaction.sunmi.di.SunmiModule sunmiModule = feature.sunmiModule;
               BinListSdkRepository binListSdkRepository = shared.binListSdkRepositoryProvider.get();
               TransactionDetailsRepository transactionDetailsRepository = AppComponentImpl.transactionDetailsRepository(feature.appComponent);
               // This yields the Sunmi transaction repository that
@@ -3632,7 +3630,7 @@ public final class AppComponent {
             }
           case 77:
             {
-              apppreferences.AppPreferences appPreferences = feature.appComponent.appPreferencesProvider.get();
+              app.connector.AppPreferences appPreferences = feature.appComponent.appPreferencesProvider.get();
               // Vend settings read AppPreferences through the VendModule, as in case 46.
               vendusecases.VendSettingsUseCase vendSettingsUseCase = venddi.ProvideVendSettingsUseCaseFactory.provide(feature.component, appPreferences);
               return (T) new VendViewModel(vendSettingsUseCase);
@@ -3647,7 +3645,7 @@ public final class AppComponent {
               AppComponentImpl root2 = feature.appComponent;
               OkHttpClient okHttpClient = root2.okHttpClientProvider.get();
               EmergeConfigurationDataSource emergeConfigurationDataSource1 = root2.emergeConfigurationDataSource();
-              venddi.VendModule vendModule = feature.component;
+              ik.emerge.velsario.vend.di.VendModule vendModule = feature.component;
               // The wallet chain is built inside out. Retrofit comes from the OkHttpClient and the
               // Emerge configuration. The API comes from that configuration, the Retrofit instance
               // and a dispatcher provider. The cache comes from a DAO on walletDatabase. The
@@ -3682,7 +3680,7 @@ public final class AppComponent {
               appstartusecases.NotificationPermissionUseCase notificationPermissionUseCase = NotificationManagerFactory.provideNotificationManager(shared.loginRepository());
               ik.emerge.velsario.environment.usecases.GetCurrentEnvironmentUseCase getCurrentEnvironmentUseCase = feature.getCurrentEnvironmentUseCase();
               AppComponentImpl root = feature.appComponent;
-              apppreferences.AppPreferences appPreferences = root.appPreferencesProvider.get();
+              app.connector.AppPreferences appPreferences = root.appPreferencesProvider.get();
               welcomeusecases.WelcomePreferencesUseCase welcomePreferencesUseCase = new welcomeusecases.WelcomePreferencesUseCase(appPreferences);
               launch.LaunchRepository launchRepository = root.launchRepositoryProvider.get();
               appstartusecases.LaunchUseCase launchUseCase = new appstartusecases.LaunchUseCase(launchRepository);
@@ -3709,9 +3707,9 @@ public final class AppComponent {
      * The VendModule, passed as the first argument to every venddi factory in cases 5, 46, 47, 54,
      * 76, 77 and 78.
      */
-    public final venddi.VendModule component;
+    public final ik.emerge.velsario.vend.di.VendModule component;
 
-    public final datecsdi.MirivoTransactionModule mirivoModule;
+    public final ik.emerge.velsario.transaction.mirivo.di.MirivoTransactionModule mirivoModule;
 
     /**
      * The one SavedStateHandle of this component. Cases 14, 17, 21, 42, 44, 51, 52 and 56 read
@@ -3728,7 +3726,7 @@ public final class AppComponent {
 
     public final staffdi.StaffModule staffModule;
 
-    public final sunmidi.SunmiModule sunmiModule;
+    public final ik.emerge.velsario.transaction.sunmi.di.SunmiModule sunmiModule;
 
     public final historydi.TransactionHistoryModule transactionHistoryModule;
 
@@ -3872,14 +3870,14 @@ public final class AppComponent {
          * to the caller that requested them.
          */
         public final AppComponentImpl singletonComponent;
-        public final vend.VendModule vendModule;
+        public final ik.emerge.velsario.vend.di.VendModule vendModule;
         public final staff.StaffModule staffModule;
         public final androidx.lifecycle.SavedStateHandle stateHandle;
         public final app.di3.MerchantProfileModule merchantProfileModule;
         public final app.tutorial2.TutorialModule tutorialModule;
         public final app.receipts.di.ReceiptUseCaseModule receiptModule;
         public final app.di4.TransactionModule transactionModule;
-        public final usecasedi.UseCaseModule useCaseModule;
+        public final ik.emerge.velsario.mvi.cleanarch.di.UseCaseModule useCaseModule;
         public final cashupmodule.BrateLorModule brateLorModule;
         public final cartmodule.CartModule cartModule;
         public final viewmodeldi.ViewModelModule viewModelModule;
@@ -3998,8 +3996,8 @@ public final class AppComponent {
          * The caller supplies the modules and the state handle and keeps ownership of them. They
          * are stored as given. The constructor resolves no dependency; it only wires providers.
          */
-        public ViewModelComponentImpl(AppComponentImpl singletonComponent, ActivityRetainedComponentImpl activityRetainedComponent, staff.StaffModule staffModule, app.di3.MerchantProfileModule merchantProfileModule, app.tutorial2.TutorialModule tutorialModule, app.di4.TransactionModule transactionModule, app.receipts.di.ReceiptUseCaseModule receiptModule, cartmodule.CartModule cartModule, usecasedi.UseCaseModule useCaseModule,
-                cashupmodule.BrateLorModule brateLorModule, viewmodeldi.ViewModelModule viewModelModule, vend.VendModule vendModule, androidx.lifecycle.SavedStateHandle stateHandle) {
+        public ViewModelComponentImpl(AppComponentImpl singletonComponent, ActivityRetainedComponentImpl activityRetainedComponent, staff.StaffModule staffModule, app.di3.MerchantProfileModule merchantProfileModule, app.tutorial2.TutorialModule tutorialModule, app.di4.TransactionModule transactionModule, app.receipts.di.ReceiptUseCaseModule receiptModule, cartmodule.CartModule cartModule, ik.emerge.velsario.mvi.cleanarch.di.UseCaseModule useCaseModule,
+                cashupmodule.BrateLorModule brateLorModule, viewmodeldi.ViewModelModule viewModelModule, ik.emerge.velsario.vend.di.VendModule vendModule, androidx.lifecycle.SavedStateHandle stateHandle) {
             // Fields are assigned before any SwitchingProvider receives this. A provider that
             // later reads a module field therefore finds it set. Keep the module assignments ahead
             // of the provider block.
@@ -4111,7 +4109,7 @@ public final class AppComponent {
          * singleton component's provider returns, so two calls give two use case objects over that
          * provider's result.
          */
-        public static profileprefs.GetProfileDevicePrefsUseCase profileDevicePrefsUseCase(ViewModelComponentImpl component) {
+        public static ik.emerge.velsario.settings.usecase.GetProfileDevicePrefsUseCase profileDevicePrefsUseCase(ViewModelComponentImpl component) {
             return ik.emerge.velsario.settings.di.ProfileDevicePrefsUseCaseFactory.provide(component.singletonComponent.settingsRepositoryProvider.get());
         }
 
@@ -4120,22 +4118,22 @@ public final class AppComponent {
         }
 
         public static ik.emerge.velsario.bluetoothdevices.usecases.CloseConnectorUseCase closeConnectorUseCase(ViewModelComponentImpl component) {
-            return bluetoothdi.CloseConnectorUseCaseFactory.provide(component.singletonComponent.bluetoothRepositoryProvider.get());
+            return app.bluetooth.factories.CloseConnectorUseCaseFactory.provide(component.singletonComponent.bluetoothRepositoryProvider.get());
         }
 
         public static ik.emerge.velsario.cart.usecases.ObserveTransactionItemUseCase observeTransactionItemUseCase(ViewModelComponentImpl component) {
-            return cartdi.ObserveTransactionItemUseCaseFactory.provide(component.singletonComponent.cartRepositoryProvider.get());
+            return app.cart.di.ObserveTransactionItemUseCaseFactory.provide(component.singletonComponent.cartRepositoryProvider.get());
         }
 
         public static ik.emerge.velsario.cart.usecases.ObserveTransactionStatusUseCase observeTransactionStatusUseCase(ViewModelComponentImpl component) {
-            return cartdi.ObserveTransactionStatusUseCaseFactory.provide(component.singletonComponent.cartRepositoryProvider.get());
+            return app.cart.di.ObserveTransactionStatusUseCaseFactory.provide(component.singletonComponent.cartRepositoryProvider.get());
         }
 
         public static bluetoothchecks.BluetoothFlagChecker bluetoothFlagChecker(ViewModelComponentImpl component) {
             return bluetoothdi.BluetoothFlagCheckerFactory.provide(component.singletonComponent.bluetoothRepositoryProvider.get());
         }
 
-        public static bluetoothchecks.PrinterFlagChecker printerFlagChecker(ViewModelComponentImpl component) {
+        public static app.bluetooth.flags.PrinterFlagChecker printerFlagChecker(ViewModelComponentImpl component) {
             return bluetoothdi.PrinterFlagCheckerFactory.provide(component.singletonComponent.bluetoothRepositoryProvider.get());
         }
 
@@ -4156,7 +4154,7 @@ public final class AppComponent {
         }
 
         public static ik.emerge.velsario.bluetoothdevices.usecases.SetListenersUseCase setListenersUseCase(ViewModelComponentImpl component) {
-            return bluetoothdi.SetListenersUseCaseFactory.provide(component.singletonComponent.bluetoothRepositoryProvider.get());
+            return app.bluetooth.factories.SetListenersUseCaseFactory.provide(component.singletonComponent.bluetoothRepositoryProvider.get());
         }
 
         /**
@@ -4190,11 +4188,11 @@ public final class AppComponent {
         }
 
         public static ik.emerge.velsario.bluetoothdevices.usecases.CancelScanUseCase cancelScanUseCase(ViewModelComponentImpl component) {
-            return bluetoothdi.CancelScanUseCaseFactory.provide(component.singletonComponent.bluetoothRepositoryProvider.get());
+            return app.bluetooth.factories.CancelScanUseCaseFactory.provide(component.singletonComponent.bluetoothRepositoryProvider.get());
         }
 
         public static ik.emerge.velsario.cart.usecases.TransactionUpdateUseCase transactionUpdateUseCase(ViewModelComponentImpl component) {
-            return cartdi.TransactionUpdateUseCaseFactory.provide(component.singletonComponent.cartRepositoryProvider.get());
+            return app.cart.di.TransactionUpdateUseCaseFactory.provide(component.singletonComponent.cartRepositoryProvider.get());
         }
 
         public static ik.emerge.velsario.centraltransactions.modules.cart2.usecases.CartItemUseCase cartItemUseCase(ViewModelComponentImpl component) {
@@ -4202,11 +4200,11 @@ public final class AppComponent {
         }
 
         public static ik.emerge.velsario.bluetoothdevices.usecases.IsBluetoothEnabledUseCase isBluetoothEnabledUseCase(ViewModelComponentImpl component) {
-            return bluetoothdi.IsBluetoothEnabledUseCaseFactory.provide(component.singletonComponent.bluetoothRepositoryProvider.get());
+            return app.bluetooth.factories.IsBluetoothEnabledUseCaseFactory.provide(component.singletonComponent.bluetoothRepositoryProvider.get());
         }
 
         public static ik.emerge.velsario.bluetoothdevices.usecases.TurnOffBluetoothUseCase turnOffBluetoothUseCase(ViewModelComponentImpl component) {
-            return bluetoothdi.TurnOffBluetoothUseCaseFactory.provide(component.singletonComponent.bluetoothRepositoryProvider.get());
+            return app.bluetooth.factories.TurnOffBluetoothUseCaseFactory.provide(component.singletonComponent.bluetoothRepositoryProvider.get());
         }
 
         public static ik.emerge.velsario.centraltransactions.usecases.IsEnabledUseCase isEnabledUseCase(ViewModelComponentImpl component) {
@@ -4214,15 +4212,15 @@ public final class AppComponent {
         }
 
         public static ik.emerge.velsario.cart.usecases.AddTransactionItemUseCase addTransactionItemUseCase(ViewModelComponentImpl component) {
-            return cartdi.AddTransactionItemUseCaseFactory.provide(component.singletonComponent.cartRepositoryProvider.get());
+            return app.cart.di.AddTransactionItemUseCaseFactory.provide(component.singletonComponent.cartRepositoryProvider.get());
         }
 
         public static ik.emerge.velsario.bluetoothdevices.usecases.ReleaseResourcesUseCase releaseResourcesUseCase(ViewModelComponentImpl component) {
-            return bluetoothdi.ReleaseResourcesUseCaseFactory.provide(component.singletonComponent.bluetoothRepositoryProvider.get());
+            return app.bluetooth.factories.ReleaseResourcesUseCaseFactory.provide(component.singletonComponent.bluetoothRepositoryProvider.get());
         }
 
         public static ik.emerge.velsario.bluetoothdevices.usecases.ConnectWithCallbackUseCase connectWithCallbackUseCase(ViewModelComponentImpl component) {
-            return bluetoothdi.ConnectWithCallbackUseCaseFactory.provide(component.singletonComponent.bluetoothRepositoryProvider.get());
+            return app.bluetooth.factories.ConnectWithCallbackUseCaseFactory.provide(component.singletonComponent.bluetoothRepositoryProvider.get());
         }
 
         public static profile.ProfileUseCase profileUseCase(ViewModelComponentImpl component) {
@@ -4253,7 +4251,7 @@ public final class AppComponent {
         }
 
         public static ik.emerge.velsario.bluetoothdevices.usecases.GetConnectorUseCase getConnectorUseCase(ViewModelComponentImpl component) {
-            return bluetoothdi.GetConnectorUseCaseFactory.provide(component.singletonComponent.bluetoothRepositoryProvider.get());
+            return app.bluetooth.factories.GetConnectorUseCaseFactory.provide(component.singletonComponent.bluetoothRepositoryProvider.get());
         }
 
         public static GetAdditionalTempFieldsUseCase getAdditionalTempFieldsUseCase(ViewModelComponentImpl component) {
@@ -4267,7 +4265,7 @@ public final class AppComponent {
         }
 
         public static ik.emerge.velsario.bluetoothdevices.usecases.GetPairedDevicesUseCase getPairedDevicesUseCase(ViewModelComponentImpl component) {
-            return bluetoothdi.GetPairedDevicesUseCaseFactory.provide(component.singletonComponent.bluetoothRepositoryProvider.get());
+            return app.bluetooth.factories.GetPairedDevicesUseCaseFactory.provide(component.singletonComponent.bluetoothRepositoryProvider.get());
         }
 
         public static GetCartQuantitySumUseCase getCartQuantitySumUseCase(ViewModelComponentImpl component) {
@@ -4291,7 +4289,7 @@ public final class AppComponent {
         }
 
         public static ik.emerge.velsario.cart.usecases.GetItemByDescUseCase getItemByDescUseCase(ViewModelComponentImpl component) {
-            return cartdi.GetItemByDescUseCaseFactory.provide(component.singletonComponent.cartRepositoryProvider.get());
+            return app.cart.di.GetItemByDescUseCaseFactory.provide(component.singletonComponent.cartRepositoryProvider.get());
         }
 
         public static ik.emerge.velsario.cart.usecases.DeleteTransactionItemUseCase deleteTransactionItemUseCase(ViewModelComponentImpl component) {
@@ -4314,7 +4312,7 @@ public final class AppComponent {
         }
 
         public static ik.emerge.velsario.bluetoothdevices.usecases.DeviceNameUseCase deviceNameUseCase(ViewModelComponentImpl component) {
-            return bluetoothdi.DeviceNameUseCaseFactory.provide(component.singletonComponent.bluetoothRepositoryProvider.get());
+            return app.bluetooth.factories.DeviceNameUseCaseFactory.provide(component.singletonComponent.bluetoothRepositoryProvider.get());
         }
 
         /**
@@ -4324,7 +4322,7 @@ public final class AppComponent {
         public final BasketRepository basketRepository() {
             ik.emerge.velsario.vend.modules.basket.data.database.BasketItemDao basketItemDao = app.inject.vend.BasketDatabaseFactory.provide(singletonComponent.vendDatabaseProvider.get());
             dispatchers.DispatcherProvider dispatcherProvider = EmergeDispatcherProviderFactory.provideEmergeDispatcherProvider();
-            vend.VendModule module = vendModule;
+            ik.emerge.velsario.vend.di.VendModule module = vendModule;
             // The same module instance is passed to both factories so the data source and
             // repository come from one configuration.
             return app.inject.vend.BasketRepositoryFactory.provide(module, app.inject.vend.LocalBasketDatasourceFactory.provide(module, basketItemDao, dispatcherProvider));
@@ -4385,7 +4383,7 @@ public final class AppComponent {
             // the API. Whether the two are the same object is up to
             // emergeConfigurationDataSource().
             EmergeConfigurationDataSource apiConfigurationSource = component.emergeConfigurationDataSource();
-            vend.VendModule module = vendModule;
+            ik.emerge.velsario.vend.di.VendModule module = vendModule;
             // GsonFactory.provideGson() is called per build, so the data source receives its own Gson
             // rather than one held by this component.
             return vend.PrepaidRepositoryFactory.provide(module, app.inject.vend.PrepaidDataSourceFactory.provide(module, configurationSource, vend.VendApiFactory.provide(module, httpClient, apiConfigurationSource), GsonFactory.provideGson()), app.inject.vend.WalletDatabaseFactory.provide(component.vendDatabaseProvider.get()),
@@ -4527,25 +4525,22 @@ public final class AppComponent {
       // The parent component is copied to a local once, and every provider is read through that
       // local. A fresh get() is made for each member.
       AppComponentImpl appComponentImpl = appComponent;
-      IKBaseActivityMembersInjector.injectSdk(signatureActivity, appComponentImpl.sdkProvider.get());
-      IKBaseActivityMembersInjector.injectNetworkTracker(signatureActivity, appComponentImpl.networkTrackerProvider.get());
-      IKBaseActivityMembersInjector.injectBaseDependency(signatureActivity, appComponentImpl.baseDependencyProvider.get());
+      IKBaseActivity_MembersInjector.injectVelsarioSDK(signatureActivity, appComponentImpl.velsarioSdkProvider.get());
+      IKBaseActivity_MembersInjector.injectTracker(signatureActivity, appComponentImpl.eventTrackerProvider.get());
     }
 
     @Override
     public void inject(SendPayLinkActivity sendPayLinkActivity) {
       AppComponentImpl appComponentImpl = appComponent;
-      IKBaseActivityMembersInjector.injectSdk(sendPayLinkActivity, appComponentImpl.sdkProvider.get());
-      IKBaseActivityMembersInjector.injectNetworkTracker(sendPayLinkActivity, appComponentImpl.networkTrackerProvider.get());
-      IKBaseActivityMembersInjector.injectBaseDependency(sendPayLinkActivity, appComponentImpl.baseDependencyProvider.get());
+      IKBaseActivity_MembersInjector.injectVelsarioSDK(sendPayLinkActivity, appComponentImpl.velsarioSdkProvider.get());
+      IKBaseActivity_MembersInjector.injectTracker(sendPayLinkActivity, appComponentImpl.eventTrackerProvider.get());
     }
 
     @Override
     public void inject(MoreActivity moreActivity) {
       AppComponentImpl appComponentImpl = appComponent;
-      IKBaseActivityMembersInjector.injectSdk(moreActivity, appComponentImpl.sdkProvider.get());
-      IKBaseActivityMembersInjector.injectNetworkTracker(moreActivity, appComponentImpl.networkTrackerProvider.get());
-      IKBaseActivityMembersInjector.injectBaseDependency(moreActivity, appComponentImpl.baseDependencyProvider.get());
+      IKBaseActivity_MembersInjector.injectVelsarioSDK(moreActivity, appComponentImpl.velsarioSdkProvider.get());
+      IKBaseActivity_MembersInjector.injectTracker(moreActivity, appComponentImpl.eventTrackerProvider.get());
       // This subclass member comes from the app-wide component, not from an activity-scoped
       // provider.
       MoreActivityMembersInjector.injectCardRepository(moreActivity, appComponentImpl.cardRepositoryProvider.get());
@@ -4578,25 +4573,22 @@ public final class AppComponent {
     @Override
     public void inject(HelpActivity helpActivity) {
       AppComponentImpl appComponentImpl = appComponent;
-      IKBaseActivityMembersInjector.injectSdk(helpActivity, appComponentImpl.sdkProvider.get());
-      IKBaseActivityMembersInjector.injectNetworkTracker(helpActivity, appComponentImpl.networkTrackerProvider.get());
-      IKBaseActivityMembersInjector.injectBaseDependency(helpActivity, appComponentImpl.baseDependencyProvider.get());
+      IKBaseActivity_MembersInjector.injectVelsarioSDK(helpActivity, appComponentImpl.velsarioSdkProvider.get());
+      IKBaseActivity_MembersInjector.injectTracker(helpActivity, appComponentImpl.eventTrackerProvider.get());
     }
 
     @Override
     public void inject(HelpBaseActivity helpBaseActivity) {
       AppComponentImpl appComponentImpl = appComponent;
-      IKBaseActivityMembersInjector.injectSdk(helpBaseActivity, appComponentImpl.sdkProvider.get());
-      IKBaseActivityMembersInjector.injectNetworkTracker(helpBaseActivity, appComponentImpl.networkTrackerProvider.get());
-      IKBaseActivityMembersInjector.injectBaseDependency(helpBaseActivity, appComponentImpl.baseDependencyProvider.get());
+      IKBaseActivity_MembersInjector.injectVelsarioSDK(helpBaseActivity, appComponentImpl.velsarioSdkProvider.get());
+      IKBaseActivity_MembersInjector.injectTracker(helpBaseActivity, appComponentImpl.eventTrackerProvider.get());
     }
 
     @Override
     public void inject(CardDeviceListActivity cardDeviceListActivity) {
       AppComponentImpl appComponentImpl = appComponent;
-      IKBaseActivityMembersInjector.injectSdk(cardDeviceListActivity, appComponentImpl.sdkProvider.get());
-      IKBaseActivityMembersInjector.injectNetworkTracker(cardDeviceListActivity, appComponentImpl.networkTrackerProvider.get());
-      IKBaseActivityMembersInjector.injectBaseDependency(cardDeviceListActivity, appComponentImpl.baseDependencyProvider.get());
+      IKBaseActivity_MembersInjector.injectVelsarioSDK(cardDeviceListActivity, appComponentImpl.velsarioSdkProvider.get());
+      IKBaseActivity_MembersInjector.injectTracker(cardDeviceListActivity, appComponentImpl.eventTrackerProvider.get());
       // Unlike the base-class members, the Bluetooth use case comes from this activity component's
       // own provider. It is therefore tied to this component rather than to the app component.
       CardDeviceListMembersInjector.injectEnableBluetoothUseCase(cardDeviceListActivity, enableBluetoothUseCaseProvider.get());
@@ -4612,9 +4604,8 @@ public final class AppComponent {
     @Override
     public void inject(ReceiptOptionsActivity receiptOptionsActivity) {
       AppComponentImpl appComponentImpl = appComponent;
-      IKBaseActivityMembersInjector.injectSdk(receiptOptionsActivity, appComponentImpl.sdkProvider.get());
-      IKBaseActivityMembersInjector.injectNetworkTracker(receiptOptionsActivity, appComponentImpl.networkTrackerProvider.get());
-      IKBaseActivityMembersInjector.injectBaseDependency(receiptOptionsActivity, appComponentImpl.baseDependencyProvider.get());
+      IKBaseActivity_MembersInjector.injectVelsarioSDK(receiptOptionsActivity, appComponentImpl.velsarioSdkProvider.get());
+      IKBaseActivity_MembersInjector.injectTracker(receiptOptionsActivity, appComponentImpl.eventTrackerProvider.get());
     }
 
     @Override
@@ -4636,9 +4627,8 @@ public final class AppComponent {
     @Override
     public void inject(SunmiTransactionActivity sunmiTransactionActivity) {
       AppComponentImpl appComponentImpl = appComponent;
-      IKBaseActivityMembersInjector.injectSdk(sunmiTransactionActivity, appComponentImpl.sdkProvider.get());
-      IKBaseActivityMembersInjector.injectNetworkTracker(sunmiTransactionActivity, appComponentImpl.networkTrackerProvider.get());
-      IKBaseActivityMembersInjector.injectBaseDependency(sunmiTransactionActivity, appComponentImpl.baseDependencyProvider.get());
+      IKBaseActivity_MembersInjector.injectVelsarioSDK(sunmiTransactionActivity, appComponentImpl.velsarioSdkProvider.get());
+      IKBaseActivity_MembersInjector.injectTracker(sunmiTransactionActivity, appComponentImpl.eventTrackerProvider.get());
       SunmiTransactionActivityMembersInjector.injectAppSettings(sunmiTransactionActivity, appComponentImpl.appSettingsProvider.get());
     }
 
@@ -4652,9 +4642,8 @@ public final class AppComponent {
     @Override
     public void inject(MirivoMoverDialogActivity mirivoMoverDialogActivity) {
       AppComponentImpl appComponentImpl = appComponent;
-      IKBaseActivityMembersInjector.injectSdk(mirivoMoverDialogActivity, appComponentImpl.sdkProvider.get());
-      IKBaseActivityMembersInjector.injectNetworkTracker(mirivoMoverDialogActivity, appComponentImpl.networkTrackerProvider.get());
-      IKBaseActivityMembersInjector.injectBaseDependency(mirivoMoverDialogActivity, appComponentImpl.baseDependencyProvider.get());
+      IKBaseActivity_MembersInjector.injectVelsarioSDK(mirivoMoverDialogActivity, appComponentImpl.velsarioSdkProvider.get());
+      IKBaseActivity_MembersInjector.injectTracker(mirivoMoverDialogActivity, appComponentImpl.eventTrackerProvider.get());
     }
 
     /**
@@ -4667,34 +4656,30 @@ public final class AppComponent {
     @Override
     public void inject(RefundActivity refundActivity) {
       AppComponentImpl appComponentImpl = appComponent;
-      IKBaseActivityMembersInjector.injectSdk(refundActivity, appComponentImpl.sdkProvider.get());
-      IKBaseActivityMembersInjector.injectNetworkTracker(refundActivity, appComponentImpl.networkTrackerProvider.get());
-      IKBaseActivityMembersInjector.injectBaseDependency(refundActivity, appComponentImpl.baseDependencyProvider.get());
+      IKBaseActivity_MembersInjector.injectVelsarioSDK(refundActivity, appComponentImpl.velsarioSdkProvider.get());
+      IKBaseActivity_MembersInjector.injectTracker(refundActivity, appComponentImpl.eventTrackerProvider.get());
       RefundActivityMembersInjector.injectSharedDependency(refundActivity, appComponentImpl.sharedDependencyProvider.get());
     }
 
     @Override
     public void inject(SelectPaymentMethodActivity selectPaymentMethodActivity) {
       AppComponentImpl appComponentImpl = appComponent;
-      IKBaseActivityMembersInjector.injectSdk(selectPaymentMethodActivity, appComponentImpl.sdkProvider.get());
-      IKBaseActivityMembersInjector.injectNetworkTracker(selectPaymentMethodActivity, appComponentImpl.networkTrackerProvider.get());
-      IKBaseActivityMembersInjector.injectBaseDependency(selectPaymentMethodActivity, appComponentImpl.baseDependencyProvider.get());
+      IKBaseActivity_MembersInjector.injectVelsarioSDK(selectPaymentMethodActivity, appComponentImpl.velsarioSdkProvider.get());
+      IKBaseActivity_MembersInjector.injectTracker(selectPaymentMethodActivity, appComponentImpl.eventTrackerProvider.get());
     }
 
     @Override
     public void inject(WebActivity webActivity) {
       AppComponentImpl appComponentImpl = appComponent;
-      IKBaseActivityMembersInjector.injectSdk(webActivity, appComponentImpl.sdkProvider.get());
-      IKBaseActivityMembersInjector.injectNetworkTracker(webActivity, appComponentImpl.networkTrackerProvider.get());
-      IKBaseActivityMembersInjector.injectBaseDependency(webActivity, appComponentImpl.baseDependencyProvider.get());
+      IKBaseActivity_MembersInjector.injectVelsarioSDK(webActivity, appComponentImpl.velsarioSdkProvider.get());
+      IKBaseActivity_MembersInjector.injectTracker(webActivity, appComponentImpl.eventTrackerProvider.get());
     }
 
     @Override
     public void inject(SettingsActivity settingsActivity) {
       AppComponentImpl appComponentImpl = appComponent;
-      IKBaseActivityMembersInjector.injectSdk(settingsActivity, appComponentImpl.sdkProvider.get());
-      IKBaseActivityMembersInjector.injectNetworkTracker(settingsActivity, appComponentImpl.networkTrackerProvider.get());
-      IKBaseActivityMembersInjector.injectBaseDependency(settingsActivity, appComponentImpl.baseDependencyProvider.get());
+      IKBaseActivity_MembersInjector.injectVelsarioSDK(settingsActivity, appComponentImpl.velsarioSdkProvider.get());
+      IKBaseActivity_MembersInjector.injectTracker(settingsActivity, appComponentImpl.eventTrackerProvider.get());
       // The tap-on-phone repository is the activity-scoped one (id 2). The sdk auth object in the
       // next line comes from the app component.
       SettingsActivityMembersInjector.injectTapOnPhoneRepository(settingsActivity, tapOnPhoneRepositoryProvider.get());
@@ -4709,23 +4694,20 @@ public final class AppComponent {
     @Override
     public void inject(SplashActivity splashActivity) {
       AppComponentImpl appComponentImpl = appComponent;
-      IKBaseActivityMembersInjector.injectSdk(splashActivity, appComponentImpl.sdkProvider.get());
-      IKBaseActivityMembersInjector.injectNetworkTracker(splashActivity, appComponentImpl.networkTrackerProvider.get());
-      IKBaseActivityMembersInjector.injectBaseDependency(splashActivity, appComponentImpl.baseDependencyProvider.get());
-      // The network tracker is fetched from the provider again and given to the SplashActivity
-      // injector. This happens after the base-class injector has already set its own field from a
-      // separate get().
-      SplashActivityMembersInjector.injectNetworkTracker(splashActivity, appComponentImpl.networkTrackerProvider.get());
+      IKBaseActivity_MembersInjector.injectVelsarioSDK(splashActivity, appComponentImpl.velsarioSdkProvider.get());
+      IKBaseActivity_MembersInjector.injectTracker(splashActivity, appComponentImpl.eventTrackerProvider.get());
+      // The splash presenter is the analytics binding it initializes.
+      SplashActivity_MembersInjector.injectSession(splashActivity, appComponentImpl.analyticsProvider.get());
     }
 
     @Override
     public void inject(WelcomeActivity welcomeActivity) {
       AppComponentImpl appComponentImpl = appComponent;
-      // Welcome gets tracker, shared dependency and card repository, all from the app component,
-      // through its own injector rather than a base-class one.
-      WelcomeActivityMembersInjector.injectNetworkTracker(welcomeActivity, appComponentImpl.networkTrackerProvider.get());
-      WelcomeActivityMembersInjector.injectSharedDependency(welcomeActivity, appComponentImpl.sharedDependencyProvider.get());
-      WelcomeActivityMembersInjector.injectCardRepository(welcomeActivity, appComponentImpl.cardRepositoryProvider.get());
+      // Welcome gets its tracker, logger and analytics, all from the app component, through its
+      // own injector rather than a base-class one.
+      WelcomeActivityMembersInjector.injectAppService(welcomeActivity, appComponentImpl.networkTrackerProvider.get());
+      WelcomeActivityMembersInjector.injectLogger(welcomeActivity, appComponentImpl.loggerProvider.get());
+      WelcomeActivityMembersInjector.injectAnalytics(welcomeActivity, appComponentImpl.cardRepositoryProvider.get());
     }
 
     @Override
@@ -5969,9 +5951,9 @@ public final class AppComponent {
     }
   }
 
-  public static final class ViewModelCBuilder implements ViewModelC.Builder {
+  public static final class ViewModelCBuilder implements ViewModelComponentBuilder {
     public SavedStateHandle savedStateHandle;
-    public ViewModelLifecycleHandle viewModelLifecycle;
+    public ViewModelLifecycle viewModelLifecycle;
     public final AppComponentImpl singletonCImpl;
     public final ActivityRetainedComponentImpl activityRetainedCImpl;
 
@@ -5981,16 +5963,16 @@ public final class AppComponent {
     }
 
     @Override
-    public ViewModelC build() {
+    public dagger.hilt.android.components.ViewModelComponent build() {
       // Both savedStateHandle and viewModelLifecycle must have been set. If either setter was
       // never called, checkBuilderRequirement throws IllegalStateException naming the missing
       // class.
       Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
-      Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycleHandle.class);
+      Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
       // A fresh set of module instances is created on every build, so two view-model components
       // never share module state. savedStateHandle is the only builder value handed to
-      // ViewModelCImpl.
-      return new ViewModelCImpl(singletonCImpl, activityRetainedCImpl, new PaymentsModule(), new LoginModule(),
+      // ViewModelComponentImpl.
+      return new ViewModelComponentImpl(singletonCImpl, activityRetainedCImpl, new PaymentsModule(), new LoginModule(),
           new MerchantProfileModule(), new ReceiptUseCaseModule(), new BrateLorModule(), new StorageModule(),
           new TransactionModule(), new ReportsModule(), new TutorialModule(), new VendModule(), savedStateHandle);
     }
@@ -6003,7 +5985,7 @@ public final class AppComponent {
     }
 
     @Override
-    public ViewModelCBuilder viewModelLifecycle(ViewModelLifecycleHandle lifecycle) {
+    public ViewModelCBuilder viewModelLifecycle(ViewModelLifecycle lifecycle) {
       // Null is rejected at the setter, not deferred to build().
       viewModelLifecycle = Preconditions.checkNotNull(lifecycle);
       return this;

@@ -3,32 +3,31 @@ package app.di5;
 import androidx.lifecycle.SavedStateHandle;
 
 import dagger.hilt.internal.GeneratedComponent;
-import app.viewmodel.ViewModelModule;
+import dagger.hilt.android.ViewModelLifecycle;
 import app.viewmodel2.HiltViewModelFactory;
-import components.HiltViewModelComponent;
 
 import java.util.Map;
 
 /**
- * This component is created per view model. Its builder takes the SavedStateHandle and a
- * ViewModelModule before build().
+ * This component is created per view model. Its builder takes the SavedStateHandle and the
+ * view model's lifecycle before build().
  */
-public abstract class ViewModelComponent implements HiltViewModelComponent, HiltViewModelFactory.ViewModelProviderMap, GeneratedComponent {
+public abstract class ViewModelComponent implements dagger.hilt.android.components.ViewModelComponent, HiltViewModelFactory.ViewModelProviderMap, GeneratedComponent {
     /**
-     * The Map is raw and is read through HiltViewModelFactory.ViewModelProviderMap. Its entries
-     * are unchecked, so lookups need casts.
+     * The same map as getProviders, raw. Its entries are unchecked, so lookups need casts.
      */
-    @Override
-    public abstract Map getViewModelMap();
+    public Map getViewModelMap() {
+        return getProviders();
+    }
 
-    public interface ViewModelComponentBuilder extends app.injection3.ViewModelComponentBuilder {
+    public interface ViewModelComponentBuilder extends dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
         @Override
-        app.injection3.ViewModelComponentBuilder setSavedStateHandle(SavedStateHandle savedStateHandle);
-
-        @Override
-        app.injection3.ViewModelComponentBuilder setViewModelModule(ViewModelModule viewModelModule);
+        dagger.hilt.android.internal.builders.ViewModelComponentBuilder savedStateHandle(SavedStateHandle savedStateHandle);
 
         @Override
-        HiltViewModelComponent build();
+        dagger.hilt.android.internal.builders.ViewModelComponentBuilder viewModelLifecycle(ViewModelLifecycle viewModelLifecycle);
+
+        @Override
+        dagger.hilt.android.components.ViewModelComponent build();
     }
 }

@@ -4,7 +4,9 @@ import androidx.lifecycle.AbstractSavedStateViewModelFactory;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
-import app.injection3.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 
 import component.ComponentResolver;
 
@@ -21,8 +23,8 @@ public final class ProvidedViewModelFactory extends AbstractSavedStateViewModelF
 
     @Override
     public final <T extends ViewModel> T create(String key, Class<T> modelClass, SavedStateHandle handle) {
-        ActivityRetainedLifecycleImpl lifecycle = new ActivityRetainedLifecycleImpl();
-        Object component = builder.setViewModelStoreOwner(handle).setViewModelModule(lifecycle).build();
+        RetainedLifecycleImpl lifecycle = new RetainedLifecycleImpl();
+        Object component = builder.savedStateHandle(handle).viewModelLifecycle(lifecycle).build();
         HiltViewModelFactory.ViewModelProviderMap providerMap = ComponentResolver.castComponent(component, HiltViewModelFactory.ViewModelProviderMap.class);
         Provider<ViewModel> provider = providerMap.getProviders().get(modelClass.getName());
         // A class listed in keys but missing from the map ends here as an error naming the class.
@@ -31,7 +33,7 @@ public final class ProvidedViewModelFactory extends AbstractSavedStateViewModelF
         }
         T viewModel = (T)provider.get();
         // Clearing the ViewModel marks the lifecycle destroyed and runs its callbacks.
-        viewModel.addCloseable(lifecycle::notifyDestroyed);
+        viewModel.addCloseable(lifecycle::dispatchOnCleared);
         return viewModel;
     }
 }

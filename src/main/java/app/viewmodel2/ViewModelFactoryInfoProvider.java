@@ -1,6 +1,6 @@
 package app.viewmodel2;
 
-import app.injection3.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 
 import dagger.internal.Factory;
 

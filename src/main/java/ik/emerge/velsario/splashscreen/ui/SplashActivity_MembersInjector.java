@@ -2,60 +2,53 @@ package ik.emerge.velsario.splashscreen.ui;
 
 import com.velsario.iksdk.core.VelsaRioSDK;
 
-import app.analytics.AlertsService;
+import app.analytics3.Analytics;
 
-import dl.GoogleServicesConfig;
+import ik.emerge.velsario.servicescommon.analytics.EventTracker;
 
 import dagger.MembersInjector;
 
-import ik.emerge.velsario.base.ui.activity.IKBaseActivityMembersInjector;
+import ik.emerge.velsario.mvi.cleanarch.presentation.base.activity.IKBaseActivity_MembersInjector;
 
 import javax.inject.Provider;
 
 /**
- * Fills a SplashActivity's fields from four providers, calling each provider's get() once per
+ * Fills a SplashActivity's fields from three providers, calling each provider's get() once per
  * injectMembers call.
  */
 public final class SplashActivity_MembersInjector implements MembersInjector<SplashActivity> {
     public final Provider<VelsaRioSDK> sdkProvider;
 
-    public final Provider<AlertsService> coreProvider;
+    public final Provider<EventTracker> trackerProvider;
 
-    public final Provider<GoogleServicesConfig> settingsProvider;
-
-    public final Provider<AlertsService> sessionProvider;
+    public final Provider<Analytics> sessionProvider;
 
     public SplashActivity_MembersInjector(Provider<VelsaRioSDK> sdkProvider,
-                                          Provider<AlertsService> coreProvider,
-                                          Provider<GoogleServicesConfig> settingsProvider,
-                                          Provider<AlertsService> sessionProvider) {
+                                          Provider<EventTracker> trackerProvider,
+                                          Provider<Analytics> sessionProvider) {
         this.sdkProvider = sdkProvider;
-        this.coreProvider = coreProvider;
-        this.settingsProvider = settingsProvider;
+        this.trackerProvider = trackerProvider;
         this.sessionProvider = sessionProvider;
     }
 
     public static MembersInjector<SplashActivity> create(Provider<VelsaRioSDK> sdkProvider,
-                                                         Provider<AlertsService> coreProvider,
-                                                         Provider<GoogleServicesConfig> settingsProvider,
-                                                         Provider<AlertsService> sessionProvider) {
-        return new SplashActivity_MembersInjector(sdkProvider, coreProvider, settingsProvider, sessionProvider);
+                                                         Provider<EventTracker> trackerProvider,
+                                                         Provider<Analytics> sessionProvider) {
+        return new SplashActivity_MembersInjector(sdkProvider, trackerProvider, sessionProvider);
     }
 
     /**
      * Static, so a caller that already holds a value can set the presenter field directly.
      */
-    public static void injectSession(SplashActivity instance, AlertsService session) {
+    public static void injectSession(SplashActivity instance, Analytics session) {
         instance.presenter = session;
     }
 
     @Override
     public void injectMembers(SplashActivity instance) {
-        // Base-class fields are set first, then the presenter. coreProvider and sessionProvider
-        // share a type but are separate providers and may return different instances.
-        IKBaseActivityMembersInjector.injectSdk(instance, sdkProvider.get());
-        IKBaseActivityMembersInjector.injectViewModelFactory(instance, coreProvider.get());
-        IKBaseActivityMembersInjector.injectPreferences(instance, settingsProvider.get());
+        // Base-class fields are set first, then the presenter.
+        IKBaseActivity_MembersInjector.injectVelsarioSDK(instance, sdkProvider.get());
+        IKBaseActivity_MembersInjector.injectTracker(instance, trackerProvider.get());
         injectSession(instance, sessionProvider.get());
     }
 }
