@@ -11,7 +11,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
-import json.JsonObject2;
+import org.json.JSONObject;
 
 import app.strings2.StringTable;
 
@@ -393,7 +393,7 @@ public class PersistentHelper {
         // here.
         if(!delete){
 
-            editor.putString(key, new JsonObject2(configList).toString());
+            editor.putString(key, new JSONObject(configList).toString());
             editor.commit();
         }
     }
@@ -413,8 +413,8 @@ public class PersistentHelper {
         try {
             // The default is an empty JSON object, so a missing entry yields an empty map without
             // an exception.
-            String res = sPreferences.getString(StringTable.get(13306), new JsonObject2().toString());
-            JsonObject2 jj = new JsonObject2(res);
+            String res = sPreferences.getString(StringTable.get(13306), new JSONObject().toString());
+            JSONObject jj = new JSONObject(res);
             Iterator iterator =  (jj.keys());
             while(iterator.hasNext()){
                 String k = (String) iterator.next();

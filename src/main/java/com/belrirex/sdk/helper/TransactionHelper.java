@@ -5,7 +5,6 @@ import android.media.AudioManager;
 
 import app.strings2.StringTable;
 
-import app.util.Utils2;
 
 import com.belrirex.sdk.datatypes.CardBin;
 import com.belrirex.sdk.datatypes.CardTypeAccounts;
@@ -173,7 +172,7 @@ public class TransactionHelper {
                 break;
             }
             // The loop depends on this call shortening bin. It ends on a match or an empty bin.
-            bin = Utils2.substringTrim(bin, 1, 0);
+            bin = bin.substring(0, bin.length() - 1);
         }
         if (types.size() >= 1) {
             return types;

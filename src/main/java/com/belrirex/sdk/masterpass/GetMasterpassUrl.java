@@ -2,7 +2,6 @@ package com.belrirex.sdk.masterpass;
 
 import android.os.AsyncTask;
 
-import androidx.datastore.preferences.protobuf.EnvelopeFactory;
 
 import com.belrirex.sdk.entry.EmergeSDK;
 import com.belrirex.sdk.io.soap.data.IWsdl2CodeEvents;
@@ -94,7 +93,7 @@ public class GetMasterpassUrl implements IWsdl2CodeEvents {
 					host = StringTable.get(46807);
 				}
 
-	        SoapSerializationEnvelope envelope = EnvelopeFactory.createEnvelope(host, 110);
+	        SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(110);
 	        envelope.dotNet = true;
 	        
 	        SoapObject request = new SoapObject(StringTable.get(46808), StringTable.get(46809));

@@ -2,7 +2,6 @@ package com.belrirex.sdk.version;
 
 import android.os.AsyncTask;
 
-import androidx.datastore.preferences.protobuf.SoapEnvelopeFactory;
 
 import app.http.HttpTransport;
 import app.http.SecureTransport;
@@ -97,7 +96,7 @@ public class GetAppVersion implements IWsdl2CodeEvents {
             host = StringTable.get(52718);
         }
 
-        SoapSerializationEnvelope envelope = SoapEnvelopeFactory.create(host, 110);
+        SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(110);
         HttpTransport at;
 
         String SOAP_ACTION;

@@ -2,7 +2,6 @@ package com.belrirex.sdk.version;
 
 import android.os.AsyncTask;
 
-import androidx.datastore.preferences.protobuf.SoapEnvelopeFactory;
 
 import app.http.SecureTransport;
 import app.strings2.StringTable;
@@ -98,7 +97,7 @@ public class GetConfigFileVersions implements IWsdl2CodeEvents {
             host = StringTable.get(10469);
         }
 
-        SoapSerializationEnvelope envelope = SoapEnvelopeFactory.create(host, 110);
+        SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(110);
         SecureTransport at;
 
         Object resultRequestSOAP;

@@ -1,6 +1,10 @@
 package com.elrora.sdk.msg;
 
-public interface Field2 {
+/**
+ * The same field contract as IField, with its description named format; a Field2 can stand wherever
+ * an IField is asked for.
+ */
+public interface Field2 extends IField {
   public byte[] pack(FieldValues field_values);
   /**
    * Returns the bytes consumed. Message2.unpack treats 0 as failure and stops.
@@ -9,4 +13,9 @@ public interface Field2 {
                        FieldValues field_values);
   public String format(String prefix, FieldValues field_values);
   public String getName();
+
+  @Override
+  default String describe(String prefix, FieldValues field_values) {
+    return format(prefix, field_values);
+  }
 }

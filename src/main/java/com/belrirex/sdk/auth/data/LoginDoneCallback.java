@@ -4,10 +4,10 @@ import org.jdeferred.android.AndroidExecutionScope;
 
 import org.jdeferred.android.AndroidDoneCallback;
 
-public abstract class LoginDoneCallback implements AndroidDoneCallback {
+public abstract class LoginDoneCallback implements AndroidDoneCallback<LoginResponse> {
 
     @Override
-    public abstract void onDone(Object loginResponse);
+    public abstract void onDone(LoginResponse loginResponse);
 
     /**
      * Returning the UI scope makes jdeferred run onDone on the Android main thread.

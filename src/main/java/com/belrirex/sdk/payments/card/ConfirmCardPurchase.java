@@ -2,7 +2,6 @@ package com.belrirex.sdk.payments.card;
 
 import android.os.AsyncTask;
 
-import androidx.datastore.preferences.protobuf.SoapEnvelopeFactory;
 
 import com.belrirex.sdk.entry.EmergeSDK;
 import com.belrirex.sdk.io.soap.data.IWsdl2CodeEvents;
@@ -89,7 +88,7 @@ public class ConfirmCardPurchase implements IWsdl2CodeEvents {
 		}catch(Exception ex){
 			HOST = StringTable.get(26977);
 		}
-		SoapSerializationEnvelope soapEnvelope = SoapEnvelopeFactory.create(HOST, 110);
+		SoapSerializationEnvelope soapEnvelope = new SoapSerializationEnvelope(110);
 		SoapObject request = null;
 
 		soapEnvelope.dotNet = true;

@@ -2,7 +2,6 @@ package com.belrirex.sdk.payments.cash;
 
 import android.os.AsyncTask;
 
-import androidx.datastore.preferences.protobuf.EnvelopeFactory;
 
 import app.http.HttpTransport;
 import app.http.SecureTransport;
@@ -108,7 +107,7 @@ public class RecordCashPurchase implements IWsdl2CodeEvents{
         } catch (Exception e) {
             // keep the default host
         }
-        SoapSerializationEnvelope envelope = EnvelopeFactory.createEnvelope(host, 110);
+        SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(110);
         envelope.dotNet = true;
 
         String namespace = StringTable.get(21948);

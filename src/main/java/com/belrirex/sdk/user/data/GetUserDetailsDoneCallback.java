@@ -5,7 +5,7 @@ import org.jdeferred.android.AndroidExecutionScope;
 import org.jdeferred.android.AndroidDoneCallback;
 
 public abstract class GetUserDetailsDoneCallback
-        implements AndroidDoneCallback {
+        implements AndroidDoneCallback<appGetUserDetailsResponse> {
 
     /**
      * Returning the UI scope makes jdeferred deliver onDone on the Android main thread.
@@ -16,5 +16,5 @@ public abstract class GetUserDetailsDoneCallback
     }
 
     @Override
-    public abstract void onDone(Object resolve);
+    public abstract void onDone(appGetUserDetailsResponse resolve);
 }

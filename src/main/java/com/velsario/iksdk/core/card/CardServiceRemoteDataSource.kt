@@ -50,10 +50,10 @@ internal class CardServiceRemoteDataSource(
                 // in for the message when the parsed JSON has no responseMessage.
                 val response = throwable.errorBody?.toResponseError()
                 throw CardPaymentServiceException(
-                    serviceErrorCode = response?.responseCode,
-                    serviceErrorMessage = response?.responseMessage ?: throwable.errorBody,
-                    statusCode = throwable.code,
-                    cause = throwable
+                    responseCode = response?.responseCode,
+                    responseMessage = response?.responseMessage ?: throwable.errorBody,
+                    code = throwable.code,
+                    error = throwable
                 )
             }
 
@@ -81,10 +81,10 @@ internal class CardServiceRemoteDataSource(
             is ApiFetchException -> {
                 val response = throwable.errorBody?.toResponseError()
                 throw GetPaymentReceiptException(
-                    serviceErrorCode = response?.responseCode,
-                    serviceErrorMessage = response?.responseMessage ?: throwable.errorBody,
-                    statusCode = throwable.code,
-                    cause = throwable
+                    responseCode = response?.responseCode,
+                    responseMessage = response?.responseMessage ?: throwable.errorBody,
+                    code = throwable.code,
+                    error = throwable
                 )
             }
 

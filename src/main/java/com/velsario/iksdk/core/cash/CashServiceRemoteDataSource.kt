@@ -38,7 +38,7 @@ internal class CashServiceRemoteDataSource(
 				createPaymentRemoteMapper.mapFromRemote(
 					cashPaymentServiceApi.createPayment(
 						ownerId = ownerId,
-						cashBody = cashBody,
+						body = cashBody,
 					))
 			}.getOrElse { e ->
 				// API failures are wrapped with the service's error details; anything else is rethrown as is
@@ -49,10 +49,10 @@ internal class CashServiceRemoteDataSource(
 					// If the body parses but has no message, the raw body text becomes the
 					// message, so the server's details are kept.
 					throw CreatePaymentException(
-						code = response?.responseCode,
-						errorMessage = response?.responseMessage ?: e.errorBody,
-						httpCode = e.code,
-						cause = e
+						responseCode = response?.responseCode,
+						responseMessage = response?.responseMessage ?: e.errorBody,
+						code = e.code,
+						error = e
 					)
 				}
 				throw e
@@ -75,10 +75,10 @@ internal class CashServiceRemoteDataSource(
 				val response = e.errorBody?.toResponseError()
 				// Same wrapping as createPayment, typed so callers can tell which call failed.
 				throw GetCashPaymentException(
-					code = response?.responseCode,
-					errorMessage = response?.responseMessage ?: e.errorBody,
-					httpCode = e.code,
-					cause = e
+					responseCode = response?.responseCode,
+					responseMessage = response?.responseMessage ?: e.errorBody,
+					code = e.code,
+					error = e
 				)
 			}
 			throw e
@@ -106,10 +106,10 @@ internal class CashServiceRemoteDataSource(
 				val response = e.errorBody?.toResponseError()
 				// Same wrapping, with the receipt-specific exception type.
 				throw GetPaymentReceiptException(
-					code = response?.responseCode,
-					errorMessage = response?.responseMessage ?: e.errorBody,
-					httpCode = e.code,
-					cause = e
+					responseCode = response?.responseCode,
+					responseMessage = response?.responseMessage ?: e.errorBody,
+					code = e.code,
+					error = e
 				)
 			}
 			throw e

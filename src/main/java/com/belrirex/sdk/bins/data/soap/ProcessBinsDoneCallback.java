@@ -4,7 +4,7 @@ import org.jdeferred.android.AndroidExecutionScope;
 
 import org.jdeferred.android.AndroidDoneCallback;
 
-public abstract class ProcessBinsDoneCallback implements AndroidDoneCallback {
+public abstract class ProcessBinsDoneCallback implements AndroidDoneCallback<appGetBinsResponse> {
     @Override
     public AndroidExecutionScope getExecutionScope() {
         // UI scope makes jdeferred deliver onDone on the Android main thread.
@@ -12,5 +12,5 @@ public abstract class ProcessBinsDoneCallback implements AndroidDoneCallback {
     }
 
     @Override
-    public abstract void onDone(Object result);
+    public abstract void onDone(appGetBinsResponse result);
 }

@@ -3,7 +3,6 @@ package com.velsario.iksdk.android.common.storage;
 
 import android.content.Context;
 
-import androidx.compose.foundation.ConcatHelper;
 import androidx.security.crypto.EncryptedFile;
 import androidx.security.crypto.MasterKey;
 
@@ -256,7 +255,7 @@ public class AndroidEncryptedFileStorage implements SecureStorage {
         // logged.
         final var dataFile = getFile(key);
         final var clearedData = dataFile.delete();
-        final var lockFile = getFile(ConcatHelper.concat(key, StringTable.get(75167)));
+        final var lockFile = getFile(key + StringTable.get(75167));
         final var clearLockFile = lockFile.delete();
         if (!clearedData) {
             logger.warn(StringTable.get(75168) + dataFile.getPath());

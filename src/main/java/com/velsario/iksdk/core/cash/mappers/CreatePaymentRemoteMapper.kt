@@ -10,10 +10,10 @@ class CreatePaymentRemoteMapper(private val logger: Logger) :
     RemoteMapper<CreatePaymentResponse, CreatePayment> {
 
     private fun attemptMapFromRemote(remote: CreatePaymentResponse) = CreatePayment(
-        id = remote.paymentId,
-        status = remote.responseCode,
-        message = remote.responseMessage,
-        type = remote.responseStatus,
+        paymentId = remote.paymentId,
+        responseCode = remote.responseCode,
+        responseMessage = remote.responseMessage,
+        responseStatus = remote.responseStatus,
     )
 
     /**
@@ -23,6 +23,6 @@ class CreatePaymentRemoteMapper(private val logger: Logger) :
     override fun mapFromRemote(remote: CreatePaymentResponse): CreatePayment = runCatching {
         attemptMapFromRemote(remote = remote)
     }.onFailure {
-        logger.error(message = StringTable.decode(38592))
+        logger.error(StringTable.decode(38592))
     }.getOrThrow()
 }

@@ -19,7 +19,7 @@ class GetPaymentRemoteMapper(private val logger: Logger) :
         amount = remote.amount!!,
         amountTendered = remote.amountTendered,
         amountChange = remote.amountChange,
-        cashReference = remote.paymentId!!,
+        paymentId = remote.paymentId!!,
         paymentStatus = remote.paymentStatus!!,
         paymentType = remote.paymentType!!,
         refund = remote.refundResponses?.map { it.toRefund() },
@@ -49,7 +49,7 @@ class GetPaymentRemoteMapper(private val logger: Logger) :
         return runCatching {
             attemptMapFromRemote(remote = remote)
         }.onFailure {
-            logger.error(message = StringTable.decode(50303))
+            logger.error(StringTable.decode(50303))
         }.getOrThrow()
     }
 }

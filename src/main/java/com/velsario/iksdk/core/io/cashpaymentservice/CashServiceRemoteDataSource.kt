@@ -50,10 +50,10 @@ internal class CashServiceRemoteDataSource(
                         // service's own code and message win, and the raw error body is the
                         // message when the service gives none.
                         throw CreatePaymentException(
-                            code = serviceError?.responseCode,
-                            message = serviceError?.responseMessage ?: exception.errorBody,
-                            httpCode = exception.code,
-                            exception
+                            responseCode = serviceError?.responseCode,
+                            responseMessage = serviceError?.responseMessage ?: exception.errorBody,
+                            code = exception.code,
+                            error = exception
                         )
                     }
                     else -> throw exception
@@ -74,10 +74,10 @@ internal class CashServiceRemoteDataSource(
                         }
                         // Same wrapping as createPayment, with GetCashPaymentException.
                         throw GetCashPaymentException(
-                            code = serviceError?.responseCode,
-                            message = serviceError?.responseMessage ?: exception.errorBody,
-                            httpCode = exception.code,
-                            exception
+                            responseCode = serviceError?.responseCode,
+                            responseMessage = serviceError?.responseMessage ?: exception.errorBody,
+                            code = exception.code,
+                            error = exception
                         )
                     }
                     else -> throw exception
@@ -103,10 +103,10 @@ internal class CashServiceRemoteDataSource(
                     }
                     // Same wrapping as createPayment, with GetPaymentReceiptException.
                     throw GetPaymentReceiptException(
-                        code = serviceError?.responseCode,
-                        message = serviceError?.responseMessage ?: exception.errorBody,
-                        httpCode = exception.code,
-                        exception
+                        responseCode = serviceError?.responseCode,
+                        responseMessage = serviceError?.responseMessage ?: exception.errorBody,
+                        code = exception.code,
+                        error = exception
                     )
                 }
                 else -> throw exception

@@ -1,6 +1,5 @@
 package com.belrirex.sdk.payments.card.data.rest;
 
-import androidx.compose.foundation.ToStringHelper;
 
 import com.belrirex.sdk.auth.data.Credentials;
 import com.google.gson.annotations.SerializedName;
@@ -56,9 +55,8 @@ public class AppCardPurchaseConfirmRequest {
 
   @Override
   public String toString() {
-    return ToStringHelper.build(new StringBuilder(StringTable.get(73324))
-            .append(toIndentedString(apiCredentials)).append(StringTable.get(73325)),
-            toIndentedString(request), StringTable.get(73326));
+    return new StringBuilder(StringTable.get(73324))
+            .append(toIndentedString(apiCredentials)).append(StringTable.get(73325)).append(toIndentedString(request)).append(StringTable.get(73326)).toString();
   }
 
   /**

@@ -1,6 +1,5 @@
 package com.belrirex.sdk.payments.card.data.rest;
 
-import androidx.compose.foundation.ToStringHelper;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -62,10 +61,9 @@ public class AppCardPurchaseConfirmResponse {
   public String toString() {
     // The fields are printed in the order responseCode, responseDesc, response, each passed
     // through toIndentedString.
-    return ToStringHelper.build(new StringBuilder(StringTable.get(4472))
+    return new StringBuilder(StringTable.get(4472))
             .append(toIndentedString(responseCode)).append(StringTable.get(4473))
-            .append(toIndentedString(responseDesc)).append(StringTable.get(4474)),
-            toIndentedString(response), StringTable.get(4475));
+            .append(toIndentedString(responseDesc)).append(StringTable.get(4474)).append(toIndentedString(response)).append(StringTable.get(4475)).toString();
   }
 
   /**

@@ -1,6 +1,5 @@
 package com.belrirex.sdk.payments.card.data.rest;
 
-import androidx.compose.foundation.ToStringHelper;
 
 import com.belrirex.sdk.auth.data.Credentials;
 import com.google.gson.annotations.SerializedName;
@@ -56,9 +55,8 @@ public class AppCardPurchaseRequest {
 
   @Override
   public String toString() {
-    return ToStringHelper.build(new StringBuilder(StringTable.get(11604))
-            .append(toIndentedString(apiCredentials)).append(StringTable.get(11605)),
-            toIndentedString(request), StringTable.get(11606));
+    return new StringBuilder(StringTable.get(11604))
+            .append(toIndentedString(apiCredentials)).append(StringTable.get(11605)).append(toIndentedString(request)).append(StringTable.get(11606)).toString();
   }
 
   /**

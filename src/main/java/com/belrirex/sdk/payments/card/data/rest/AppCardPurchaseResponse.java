@@ -1,6 +1,5 @@
 package com.belrirex.sdk.payments.card.data.rest;
 
-import androidx.compose.foundation.ToStringHelper;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -58,10 +57,9 @@ public class AppCardPurchaseResponse {
 
   @Override
   public String toString() {
-    return ToStringHelper.build(new StringBuilder(StringTable.get(51521))
+    return new StringBuilder(StringTable.get(51521))
             .append(toIndentedString(responseCode)).append(StringTable.get(51522))
-            .append(toIndentedString(responseDesc)).append(StringTable.get(51523)),
-            toIndentedString(response), StringTable.get(51524));
+            .append(toIndentedString(responseDesc)).append(StringTable.get(51523)).append(toIndentedString(response)).append(StringTable.get(51524)).toString();
   }
 
   /**

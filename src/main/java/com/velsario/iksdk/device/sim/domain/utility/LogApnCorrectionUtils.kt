@@ -67,7 +67,7 @@ class LogApnCorrectionUtils(
 
         // Checking if the NA (Not Applicable) state should be skipped
         if (apnCheckState != APNCheckState.NA) {
-            logger.logApnCorrectionEvent(correctionEventLogInfo)
+            logger.logApnCorrectionEvent(correctionEventLogInfo.mapValues { it.value.toString() })
         }
     }
 }
