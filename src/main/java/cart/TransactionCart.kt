@@ -8,8 +8,8 @@ import ik.emerge.velsario.datatypes.TransactionItem
  * Loading and error flags override IState; other fields default to null or false.
  */
 data class TransactionCart(
-    override val isLoading: Boolean = false,
-    override val isError: Boolean = false,
+    val isLoading: Boolean = false,
+    val isError: Boolean = false,
     val isCancelled: Boolean = false,
     val reference: String? = null,
     val transaction: Transaction? = null,

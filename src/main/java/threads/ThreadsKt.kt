@@ -1,6 +1,6 @@
 package threads
 
-import kotlin.jvm.functions.Function0 as BooleanAction
+import kotlin.Function0 as BooleanAction
 
 /**
  * Convenience function that creates and configures a new [Thread] instance.

@@ -1,7 +1,7 @@
 package app.deeplink2
 
 import app.state2.Destination
-import kotlin.jvm.functions.Function1 as BillClickHandler
+import kotlin.Function1 as BillClickHandler
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.firebase.dynamiclinks.PendingDynamicLinkData

@@ -3,7 +3,7 @@ package app.deeplink2
 import android.app.Activity
 import android.content.Intent
 import app.deeplink.DeepLinkHandler
-import kotlin.jvm.functions.Function1 as BillClickHandler
+import kotlin.Function1 as BillClickHandler
 import app.state2.Destination
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 

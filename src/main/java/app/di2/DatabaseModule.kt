@@ -20,12 +20,12 @@ object DatabaseModule {
     @Singleton
     fun provideAppDatabase(
         @ApplicationContext context: Context
-    ): AppDatabase = AppDatabase.getInstance(context)
+    ): AppDatabase = AppDatabase.getDatabase(context)
 
     /**
      * Unscoped, but every TransactionDao comes from the one singleton AppDatabase.
      */
     @Provides
-    fun provideAppDao(database: AppDatabase): TransactionDao = database.transactionDao()
+    fun provideAppDao(database: AppDatabase): TransactionDao = database.getTransactionDao()
 
 }

@@ -43,7 +43,7 @@ object SdkModule {
      * Both SDK providers return the SDK's own instance accessor result; no new SDK object is built
      * here.
      */
-    fun provideVelsaRioSdk(): VelsaRioSDK = VelsaRioSDK.instance
+    fun provideVelsaRioSdk(): VelsaRioSDK = VelsaRioSDK.getInstance()
 
     fun provideEmergeSdk(): EmergeSDK = EmergeSDK.getInstance()
 

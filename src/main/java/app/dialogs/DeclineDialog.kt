@@ -17,7 +17,7 @@ class DeclineDialog(
         // dialog must be set before attachView, or attachView does nothing.
         dialog = Dialog(context, R.style.MyThemeOverlay_MaterialComponents_MaterialAlertDialog)
 
-        binding = inflateViewBinding<DialogTermsDeclineBinding>(context = context, viewId = R.layout.dialog_terms_decline)
+        binding = context.inflateViewBinding<DialogTermsDeclineBinding>(R.layout.dialog_terms_decline)
         helper = binding
 
         // Accept is action 0 and decline is action 1. Either one dismisses the dialog and then

@@ -22,7 +22,7 @@ class TermsDialog(
     init {
         dialog = Dialog(context, R.style.MyThemeOverlay_MaterialComponents_MaterialAlertDialog)
 
-        binding = inflateViewBinding<TermsDialogBinding>(context = context, viewId = R.layout.activity_terms_dialog)
+        binding = context.inflateViewBinding<TermsDialogBinding>(R.layout.activity_terms_dialog)
         helper = binding
         with(binding.termsList) {
             layoutManager = LinearLayoutManager(this.context, LinearLayoutManager.VERTICAL, false)

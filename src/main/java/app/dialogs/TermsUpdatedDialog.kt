@@ -15,7 +15,7 @@ class TermsUpdatedDialog(
 
     init {
         dialog = Dialog(context, R.style.MyThemeOverlay_MaterialComponents_MaterialAlertDialog)
-        binding = inflateViewBinding<ActivityTermsUpdatedBinding>(context = context, viewId = R.layout.activity_terms_updated)
+        binding = context.inflateViewBinding<ActivityTermsUpdatedBinding>(R.layout.activity_terms_updated)
         helper = binding
         // attachView makes the dialog non-cancelable, so accept is its only exit. onAccept must
         // dismiss it itself.

@@ -1,7 +1,7 @@
 package app.injection
 
 import android.os.Vibrator
-import kotlin.jvm.functions.Function0 as BooleanAction
+import kotlin.Function0 as BooleanAction
 import ik.emerge.velsario.nfc.NfcTagListener
 import ik.emerge.velsario.nfc.NfcTagListenerFactory
 import ik.emerge.velsario.nfc.VibratingTagCallback

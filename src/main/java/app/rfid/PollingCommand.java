@@ -252,7 +252,7 @@ public final class PollingCommand extends ReaderTask
 
 				// With the flag already on, a -6 reply is checked by reading the block back.
 				// Either way the loop then stops, and sent excludes this block.
-				if (e.a() == -6 && this.active)
+				if (e.getErrorCode() == -6 && this.active)
 				{
 					byte[] readData = this.readBlock(offset, 1);
 					

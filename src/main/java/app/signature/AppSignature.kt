@@ -9,7 +9,7 @@ import app.strings2.StringTable
 
 fun getAppSignature(context: Context): String = try {
     val sig = context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_SIGNATURES)
-        .signatures
+        .signatures!!
     val builder = StringBuilder()
     val digest = MessageDigest.getInstance(StringTable.a(41653))
     // One Base64 digest per signing certificate, followed by a separator

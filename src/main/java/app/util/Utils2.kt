@@ -4,7 +4,7 @@
 package app.util
 
 import android.widget.TextView
-import kotlin.jvm.functions.Function1 as BillClickHandler
+import kotlin.Function1 as BillClickHandler
 import com.google.firebase.encoders.FieldDescriptor
 import com.google.firebase.encoders.proto.AtProtobuf
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -19,7 +19,6 @@ import org.bouncycastle.asn1.ASN1TaggedObject
 import org.bouncycastle.crypto.CipherParameters
 import org.bouncycastle.jcajce.provider.config.ConfigurableProvider
 import org.bouncycastle.util.Arrays
-import tokens.Token
 import java.io.ByteArrayOutputStream
 import java.io.IOException
 import java.util.ServiceConfigurationError
@@ -125,7 +124,7 @@ object Utils2 {
     fun buildString(s: String, i: Int, suffix: String): StringBuilder =
         StringBuilder(s).append(i).append(suffix)
 
-    fun buildToken(s: String, token: Token, suffix: String): StringBuilder =
+    fun buildToken(s: String, token: Any, suffix: String): StringBuilder =
         StringBuilder(s).append(token).append(suffix)
 
     /**

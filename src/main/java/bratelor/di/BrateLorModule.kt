@@ -13,7 +13,7 @@ object BrateLorModule {
     /**
      * Returns the database's entryDao property rather than creating a new DAO.
      */
-    fun provideBrateLorDao(database: AppDatabase): BrateLorReportDao = database.entryDao
+    fun provideBrateLorDao(database: AppDatabase): BrateLorReportDao = database.getEntryDao()
 
 
     /**

@@ -19,6 +19,6 @@ public final class AscendingComparator<T> implements Comparator {
       Function1 selector = this.selector;
       // The selector runs on both objects at every comparison, so a sort calls it many times per
       // element. It should be cheap and give consistent results.
-      return ComparisonUtils.compareValues((Comparable)selector.invoke(o1), (Comparable)selector.invoke(o2));
+      return kotlin.comparisons.ComparisonsKt.compareValues((Comparable)selector.invoke(o1), (Comparable)selector.invoke(o2));
    }
 }

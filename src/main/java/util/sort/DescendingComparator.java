@@ -19,6 +19,6 @@ public final class DescendingComparator<T> implements Comparator {
       Function1 selector = this.selector;
       // o2 is passed first, which reverses AscendingComparator's order. Swapping the arguments
       // back would make this ascending.
-      return ComparisonUtils.compareValues((Comparable)selector.invoke(o2), (Comparable)selector.invoke(o1));
+      return kotlin.comparisons.ComparisonsKt.compareValues((Comparable)selector.invoke(o2), (Comparable)selector.invoke(o1));
    }
 }
