@@ -1702,6 +1702,18 @@ public final class AppComponent {
     }
 
     /**
+     * Not cached, like emergeSettings(): the splash repository and the APN settings screen each
+     * get their own SIM utilities over the shared APN preferences, flag settings and SIM manager.
+     */
+    public final SimConfigurationUtils simConfigurationUtils() {
+      return new SimConfigurationUtils(apnPreferencesProvider.get(), apnCorrectionFlags.get(), simManagerProvider.get());
+    }
+
+    public final LogApnCorrectionUtils logApnCorrectionUtils() {
+      return new LogApnCorrectionUtils(deviceInfoManagerProvider.get(), simManagerProvider.get(), apnEventLoggerProvider.get());
+    }
+
+    /**
      * Store and config source are fetched through their providers before the module factory runs.
      * Any construction work they do happens here, once per call of this method.
      */
