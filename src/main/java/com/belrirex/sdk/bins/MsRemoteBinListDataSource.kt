@@ -25,7 +25,7 @@ class MsRemoteBinListDataSource(
                 // A null date falls back to a fixed table string, so the field is never null.
                 lastModifiedDate = modifiedDate ?: StringTable.get(43599)
             }
-            apiCredentials = emergeConfigurationDataSource.getCredentials()
+            apiCredentials = emergeConfigurationDataSource.credentials
         }
     }
 

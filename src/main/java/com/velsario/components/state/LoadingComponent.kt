@@ -31,7 +31,7 @@ class LoadingComponent(
     override fun collect(
         loading: Flow<Boolean>,
         message: Flow<Resource<String>>
-    ) = with(binding) {
+    ) = with<ComponentIkLoadingBinding, Unit>(binding) {
         loading.collectIn(lifecycleOwner) { isLoading ->
             if (isLoading && useGif) {
                 // The animated image is requested only when the GIF variant is about to show. The

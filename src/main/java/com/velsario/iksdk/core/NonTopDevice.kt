@@ -25,11 +25,11 @@ class NonTopDevice : Device() {
         // Do nothing.
     }
 
-    override val deviceId: String get() = throw NotImplementedError(
+    override fun getDeviceId(): String = throw NotImplementedError(
         StringTable.get(38789)
     )
 
-    override val currentKSN: String get() = throw NotImplementedError(
+    override fun getCurrentKSN(): String = throw NotImplementedError(
         StringTable.get(38788)
     )
 

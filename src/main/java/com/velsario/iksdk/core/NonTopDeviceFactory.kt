@@ -16,6 +16,5 @@ class NonTopDeviceFactory : DeviceFactory(EnumSet.noneOf(Capability::class.java)
     /**
      * Each read builds a new configuration object.
      */
-    override val httpConfiguration: HttpConfiguration
-        get() = NonTopHttpConfiguration()
+    override fun getHttpConfiguration(): HttpConfiguration = NonTopHttpConfiguration()
 }

@@ -1,10 +1,8 @@
 package com.velsario.iksdk.device
 
-import javax.inject.Provider
-
 class DeviceFactoryMediator {
     /**
      * Stays null until something assigns it, so callers must handle the unset case.
      */
-    var datasource: Provider<DeviceFactoryDataSource>? = null
+    var datasource: (() -> DeviceFactoryDataSource)? = null
 }

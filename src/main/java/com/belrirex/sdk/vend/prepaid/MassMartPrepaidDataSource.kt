@@ -38,7 +38,7 @@ class MassMartPrepaidDataSource(
             )
         )
         appGetWalletRequest.setApiCredentials(
-            emergeConfigurationDataSource.getCredentials()
+            emergeConfigurationDataSource.credentials
         )
         return appGetWalletRequest
     }

@@ -26,7 +26,7 @@ import com.velsario.iksdk.core.options.AuthenticationOptions
 import com.velsario.iksdk.core.storage.SecureStorage
 import com.velsario.iksdk.core.typeadapters.InstantTypeAdapter
 
-import encoding.ByteEncoder
+import java.util.Base64
 
 import java.io.UnsupportedEncodingException
 import java.net.URI
@@ -75,16 +75,16 @@ class OauthAuthenticationHandler(
 
     @Throws(NoSuchAlgorithmException::class)
     private fun getChallenge(codeVerifier: String): String {
-        // The challenge is the digest of the verifier's UTF-8 bytes, encoded with ByteEncoder. The
+        // The challenge is the digest of the verifier's UTF-8 bytes, base64url-encoded. The
         // verifier itself goes out only in the later token request.
         val crypt = MessageDigest.getInstance(StringTable.get(1224))
-        return ByteEncoder.encode(crypt.digest(codeVerifier.toByteArray(charset = StandardCharsets.UTF_8)))
+        return Base64.getUrlEncoder().withoutPadding().encodeToString(crypt.digest(codeVerifier.toByteArray(charset = StandardCharsets.UTF_8)))
     }
 
     private fun getRandomBytes(): String {
         val bytes = ByteArray(64)
         random.nextBytes(bytes)
-        return ByteEncoder.encode(bytes)
+        return Base64.getUrlEncoder().withoutPadding().encodeToString(bytes)
     }
 
     companion object {
@@ -230,7 +230,7 @@ class OauthAuthenticationHandler(
     override fun getCurrentUser(): UserProfile = profileDataSource.getUserProfile()
 
     @Throws(TokenError::class)
-    override fun getSession(): MerchantDetails = sessionDataSource.getSession()
+    override fun getSession(): MerchantDetails? = sessionDataSource.getSession()
 
     override fun getToken(listener: TokenResultListener) {
         try {

@@ -55,7 +55,7 @@ internal class DefaultMerchantStatusDatasource constructor(
             response.code() == 401 -> {
                 val exString = StringTable.get(69942)
                 throw LoginException(
-                    message = exString
+                    exString
                 )
             }
 
@@ -70,7 +70,7 @@ internal class DefaultMerchantStatusDatasource constructor(
             else -> {
                 // generic error
                 val ex = MerchantStatusException(
-                    message = StringBuilder(merchantStatusString).append(response.code())
+                    msg = StringBuilder(merchantStatusString).append(response.code())
                         .append(StringTable.get(69941)).append(response.errorBody()).toString()
                 )
                 logger.error(ex.message, ex)
@@ -79,7 +79,7 @@ internal class DefaultMerchantStatusDatasource constructor(
         }
     }
 
-    private fun getBaseUrl(isEcommerce: Boolean): String {
+    private fun getBaseUrl(isEcommerce: Boolean): String? {
         return if (isEcommerce) {
             configuration.configuration.securePayBaseUrl
         } else {

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.Flow
 interface CapabilitiesDataSource {
     fun capabilities(): Flow<CapabilityState>
 
-    suspend fun availability(capability: Capability, factory: DeviceFactory?): Availability
+    suspend fun availability(capability: Capability, factory: DeviceFactory): Availability
 
     suspend fun linkDevice(capability: Capability)
 

@@ -116,8 +116,8 @@ internal class SensorCapabilitiesDataSource(
             // only through one of the listener callbacks below.
             VelsaRioSDK.getInstance().openDeviceSession(deviceFactory).use {
                 it.enrolmentDevice.enrollDevice(
-                    owners = user.owner,
-                    callback = object : EnrolmentCompleteListener {
+                    user.owner,
+                    object : EnrolmentCompleteListener {
                         override fun onEnrolmentComplete() {
                             Log.d(
                                 logTag,
@@ -257,7 +257,7 @@ internal class SensorCapabilitiesDataSource(
     override fun capabilities(): Flow<CapabilityState> {
         return flow {
             // With no datasource, the flow completes without emitting anything.
-            val factories = mediator.datasource?.invoke()?.deviceFactories ?: return@flow
+            val factories = mediator.datasource?.invoke()?.getDeviceFactories() ?: return@flow
             factories.forEach { factory ->
                 factory.capabilities.forEach { capability ->
                     val capabilityState = CapabilityState(capability)

@@ -127,9 +127,8 @@ class DefaultBinListDataSource(
             } catch (e: Exception) {
                 // Any read or parse failure reaches the caller as BinListFetchException with the
                 // cause attached.
-                BinListFetchException(e.message, e).also {
+                throw BinListFetchException(e.message, e).also {
                     logger.error(it.message ?: StringTable.lookup(71654), it)
-                    throw it
                 }
             }
         }

@@ -5,7 +5,7 @@ import com.velsario.components.web.model.WebPage
 /**
  * Both fields default, so AuthWebPage() has no updated URL and a default WebPage.
  */
-internal data class AuthWebPage(
+data class AuthWebPage(
     val updatedUrl: String? = null,
     val webPage: WebPage = WebPage()
 )

@@ -8,7 +8,7 @@ import com.velsario.iksdk.core.auth2.data.AuthCredentials
 /**
  * Every field defaults, so AuthState() is a starting state with no profile, credentials or error.
  */
-internal data class AuthState(
+data class AuthState(
     val profile: UserProfile? = null,
     val credentials: AuthCredentials? = null,
     val webPage: WebPage = WebPage(),

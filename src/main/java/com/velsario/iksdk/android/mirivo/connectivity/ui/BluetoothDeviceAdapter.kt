@@ -61,11 +61,11 @@ class BluetoothDeviceAdapter(private val datectsType: DeviceType) : ListAdapter<
      */
     class ViewHolder(val binding: ListItemConnectorBinding) : RecyclerView.ViewHolder(binding.root) {
         private fun getDeviceName(device: BluetoothDevice): String {
-            return requestName(device, binding.root.context)
+            return device.requestName(binding.root.context)
         }
 
         private fun getIcon(device: BluetoothDevice): Int {
-            return requestState(device, binding.root.context)
+            return device.requestState(binding.root.context)
         }
 
         private fun getIconColor(bluetoothConnector: BluetoothConnector): Int {

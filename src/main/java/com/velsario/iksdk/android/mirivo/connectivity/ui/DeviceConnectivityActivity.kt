@@ -61,7 +61,7 @@ abstract class DeviceConnectivityActivity : BluetoothDeviceAdapter.BluetoothItem
 
     private val viewModel: MirivoDeviceListViewModel by viewModels()
 
-    private val logger: Logger by lazy { VelsaRioSDK.getInstance().getLogger() }
+    private val logger: Logger by lazy { VelsaRioSDK.getInstance().logger }
     var isDeviceConnected: Boolean = false
     private var isDeviceDialogCancelled: Boolean = false
     private lateinit var binding: ActivityMirivoDeviceListBinding
@@ -121,7 +121,7 @@ abstract class DeviceConnectivityActivity : BluetoothDeviceAdapter.BluetoothItem
             }
 
             BluetoothReceiver.State.ACTION_FOUND -> {
-                val bluetoothDeviceName = device?.let { requestName(it,this) }
+                val bluetoothDeviceName = device?.let { it.requestName(this) }
                 logger.info(StringTable.a(43893) + bluetoothDeviceName)
                 bluetoothAdapter ?: return
                 // Filter devices that match the predefined prefix
@@ -417,7 +417,7 @@ abstract class DeviceConnectivityActivity : BluetoothDeviceAdapter.BluetoothItem
         adapter: BluetoothAdapter
     ): BluetoothConnector {
         return when {
-            isTypeBle(device,context) -> {
+            device.isTypeBle(context) -> {
                 BluetoothLeConnector(context, adapter, device)
             }
 
@@ -434,14 +434,14 @@ abstract class DeviceConnectivityActivity : BluetoothDeviceAdapter.BluetoothItem
             // Cleared first so repeated calls do not add the same devices twice.
             bluetoothDevicesAdapter.clearList()
             var listOfAllDevices = mutableListOf<BluetoothDevice>()
-            logger.info("${StringTable.a(43866)}${viewModel.getBluetoothDevices().size}")
-            viewModel.getBluetoothDevices().forEach { device ->
-                requestName(device,this)
+            logger.info("${StringTable.a(43866)}${viewModel.bluetoothDevices.size}")
+            viewModel.bluetoothDevices.forEach { device ->
+                device.requestName(this)
                 listOfAllDevices.add(device)
             }
             var listOfMirivoDevices = mutableListOf<BluetoothDevice>()
             listOfAllDevices.forEach { device ->
-                val deviceName = requestName(device,this)
+                val deviceName = device.requestName(this)
                 logger.info("${StringTable.a(43867)}${deviceName}")
                 // Only devices with a non-blank name starting with devicePrefix are listed.
                 if (deviceName.isNotBlank()) {
@@ -494,7 +494,7 @@ abstract class DeviceConnectivityActivity : BluetoothDeviceAdapter.BluetoothItem
 
         enableDeviceBluetooth()
 
-        val macAddress = viewModel.getCardDeviceMacAddress()
+        val macAddress = viewModel.cardDeviceMacAddress
 
         bluetoothDevicesAdapter = BluetoothDeviceAdapter(deviceType)
         bluetoothDevicesAdapter.setDeviceSelectListener(this)
@@ -590,7 +590,7 @@ abstract class DeviceConnectivityActivity : BluetoothDeviceAdapter.BluetoothItem
             connectingDialog?.setMessage(message)
         } else {
             val bluetoothDevice = bluetoothConnector.bluetoothDevice
-            val bluetoothName = requestName(bluetoothDevice, this)
+            val bluetoothName = bluetoothDevice.requestName(this)
             // Expects names of at least three characters: substring(3) throws for shorter ones.
             // For a name "ABC123" the dialog shows "123".
             val bluetoothDeviceName = bluetoothName.substring(3)

@@ -7,7 +7,7 @@ import com.velsario.iksdk.mirivo.data.DeviceType
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MirivoDeviceListActivity : DeviceListActivity() {
+class MirivoDeviceListActivity : Hilt_MirivoDeviceListActivity() {
 
     /**
      * This is public and mutable, but it is read only once, in onCreate.

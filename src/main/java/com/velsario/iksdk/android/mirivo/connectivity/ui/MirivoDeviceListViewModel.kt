@@ -32,19 +32,19 @@ class MirivoDeviceListViewModel @Inject constructor(
     val bluetoothDevices: List<BluetoothDevice>
         get() = bluetoothDeviceUseCase.bluetoothDevices
 
-    fun isDeviceSubTypeBluPad5000() = bluetoothDeviceUseCase.isDeviceSubTypeBluPad5000()
+    fun isDeviceSubTypeBluPad5000() = bluetoothDeviceUseCase.isDeviceSubTypeBluPad5000
 
     fun isBluetoothEnabled() = bluetoothDeviceUseCase.isBluetoothEnabled()
 
-    fun findDeviceConnectorByMacAddress(macAddress: String): BluetoothConnector = bluetoothDeviceUseCase.findDeviceConnectorByMacAddress(macAddress)
+    fun findDeviceConnectorByMacAddress(macAddress: String): BluetoothConnector? = bluetoothDeviceUseCase.findDeviceConnectorByMacAddress(macAddress)
 
     fun saveConnectedCardDeviceType(deviceType: DeviceType) = bluetoothDeviceUseCase.saveDeviceType(deviceType)
 
     fun saveCardDeviceMacAddress(macAddress: String) = bluetoothDeviceUseCase.saveCardDeviceMacAddress(macAddress)
 
-    fun isPinPadConnected() = bluetoothDeviceUseCase.isPinPadConnected()
+    fun isPinPadConnected() = bluetoothDeviceUseCase.isPinPadConnected
 
-    fun isPrinterConnected() = bluetoothDeviceUseCase.isPrinterConnected()
+    fun isPrinterConnected() = bluetoothDeviceUseCase.isPrinterConnected
 
     fun startBluetoothDeviceDiscovery() = bluetoothDeviceUseCase.startBluetoothDiscovery()
 
@@ -68,16 +68,16 @@ class MirivoDeviceListViewModel @Inject constructor(
      * through onError as well.
      */
     @Throws(IOException::class)
-    fun initPinPadManager(connector: BluetoothConnector, onBluPadType: (BluPadType?) -> Unit, onError: (String?) -> Unit): PinpadManager? {
+    fun initPinPadManager(connector: BluetoothConnector, onBluPadType: (BluPadType) -> Unit, onError: (String) -> Unit): PinpadManager? {
         return bluetoothDeviceUseCase.initPinPad(connector, onBluPadType, onError)
     }
 
-    fun initDrawerManager(onDrawerType: (DeviceType?) -> Unit, onError: (String?) -> Unit) {
-        return bluetoothDeviceUseCase.initDrawer(onDrawerType, onError)
+    fun initDrawerManager(onDrawerType: (DeviceType) -> Unit, onError: (String) -> Unit) {
+        bluetoothDeviceUseCase.initDrawer(onDrawerType, onError)
     }
 
     @Throws(IOException::class)
-    fun initPrinterManager(connector: BluetoothConnector, onPrinterType: (PrinterTypes?) -> Unit, onError: (String?) -> Unit): PrinterManager? {
+    fun initPrinterManager(connector: BluetoothConnector, onPrinterType: (PrinterTypes) -> Unit, onError: (String) -> Unit): PrinterManager? {
         return bluetoothDeviceUseCase.initPrinter(connector, onPrinterType, onError)
     }
 

@@ -6,7 +6,7 @@ import com.velsario.iksdk.core.cash.data.AdditionalTemporaryFields
 /**
  * Represents the body of a create cash payment request.
  */
-internal data class CreatePaymentBody(
+data class CreatePaymentBody(
 
     @SerializedName("amount")
     val amount: Long,

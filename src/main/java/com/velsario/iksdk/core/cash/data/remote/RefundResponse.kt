@@ -8,7 +8,7 @@ import app.strings2.StringTable
  * Every field is nullable because Gson can leave absent JSON keys as null, even on non-null Kotlin
  * types.
  */
-internal data class RefundResponse(
+data class RefundResponse(
     @SerializedName("transactionId")
     val transactionId: String?,
     @SerializedName("status")

@@ -32,7 +32,7 @@ class GetPaymentRemoteMapper(
         paymentId = remote.paymentId!!,
         paymentStatus = remote.paymentStatus!!,
         paymentType = remote.paymentType!!,
-        refundResponses = remote.refundResponses?.map {
+        refund = remote.refundResponses?.map {
             // A null refund list stays null rather than becoming empty.
             it.toRefund()
         },

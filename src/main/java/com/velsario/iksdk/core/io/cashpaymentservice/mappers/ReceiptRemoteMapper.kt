@@ -28,7 +28,7 @@ class ReceiptRemoteMapper(
     private fun attemptMapFromRemote(
         remote: CashPaymentReceiptResponse
     ): Receipt = Receipt(
-        printItemResponses = remote.printItemResponses?.map {
+        printItems = remote.printItemResponses?.map {
             it.toPrintItem()
         }
     )

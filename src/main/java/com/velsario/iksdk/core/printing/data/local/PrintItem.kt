@@ -3,4 +3,4 @@ package com.velsario.iksdk.core.printing.data.local
 /**
  * Nullable list of strings; the items carry no other data.
  */
-internal data class PrintItem(val text: List<String>?)
+data class PrintItem(val text: List<String>?)

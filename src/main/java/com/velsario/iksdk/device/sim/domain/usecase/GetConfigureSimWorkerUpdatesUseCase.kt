@@ -40,7 +40,7 @@ class GetConfigureSimWorkerUpdatesUseCase(
                     if (result != null) {
                         // The trySend result is ignored, so an item is dropped if the buffer is
                         // full or the channel is closed.
-                        trySend(ConfigureApnWorkerResult(state = result))
+                        trySend(ConfigureApnWorkerResult(configState = result))
                         return@forEach
                     }
 
@@ -53,8 +53,8 @@ class GetConfigureSimWorkerUpdatesUseCase(
 
                         trySend(
                             ConfigureApnWorkerResult(
-                                state = ConfigState.FAILED,
-                                checkedOn = apnCheckState,
+                                configState = ConfigState.FAILED,
+                                apnCheckState = apnCheckState,
                             ),
                         )
                     } else if (workInfo.state == WorkInfo.State.SUCCEEDED) {
@@ -64,8 +64,8 @@ class GetConfigureSimWorkerUpdatesUseCase(
 
                         trySend(
                             ConfigureApnWorkerResult(
-                                state = ConfigState.DONE,
-                                checkedOn = apnCheckState,
+                                configState = ConfigState.DONE,
+                                apnCheckState = apnCheckState,
                             ),
                         )
                     }
