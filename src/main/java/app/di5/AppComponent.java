@@ -178,6 +178,7 @@ import app.di2.ApnEventLoggerFactory;
 import app.di2.ApnPreferencesFactory;
 import app.di2.AppDatabaseFactory;
 import app.di2.AuthRepositoryFactory;
+import app.di2.LoginRepositoryFactory;
 import app.di2.BluetoothDevicesRepositoryFactory;
 import app.di2.ConfigurationDataSourceFactory;
 import app.di2.ConnectivityManagerFactory;
@@ -1702,18 +1703,6 @@ public final class AppComponent {
     }
 
     /**
-     * Not cached, like emergeSettings(): the splash repository and the APN settings screen each
-     * get their own SIM utilities over the shared APN preferences, flag settings and SIM manager.
-     */
-    public final SimConfigurationUtils simConfigurationUtils() {
-      return new SimConfigurationUtils(apnPreferencesProvider.get(), apnCorrectionFlags.get(), simManagerProvider.get());
-    }
-
-    public final LogApnCorrectionUtils logApnCorrectionUtils() {
-      return new LogApnCorrectionUtils(deviceInfoManagerProvider.get(), simManagerProvider.get(), apnEventLoggerProvider.get());
-    }
-
-    /**
      * Store and config source are fetched through their providers before the module factory runs.
      * Any construction work they do happens here, once per call of this method.
      */
@@ -1733,14 +1722,14 @@ public final class AppComponent {
     }
 
     /**
-     * Takes its dispatcher straight from IoDispatcherFactory.provideIoDispatcher() rather than
+     * Takes its dispatchers straight from NiServiceFactory.provideNiService() rather than
      * dispatcherProviderProvider. It reads flags through featureFlagsProvider, not
      * featureFlagStoreProvider.
      */
     public final AuthRepository authRepository() {
-      return AuthRepositoryFactory.provide(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), coroutineScopeProvider.get(),
-          eventTrackerProvider.get(), loggerProvider.get(), featureFlagsProvider.get(), googleServicesConfigProvider.get(),
-          IoDispatcherFactory.provideIoDispatcher());
+      return LoginRepositoryFactory.provideLoginRepository(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), coroutineScopeProvider.get(),
+          networkTrackerProvider.get(), loggerProvider.get(), featureFlagsProvider.get(), googleServicesConfigProvider.get(),
+          NiServiceFactory.provideNiService());
     }
 
     /**
@@ -3118,16 +3107,16 @@ public final class AppComponent {
               case 23:
                 {
                   // The strong-password use case is built over the login repository from shared.
-                  ChangeToStrongPasswordUseCase changeToStrongPasswordUseCase = ChangeToStrongPasswordUseCaseFactory.provideChangeToStrongPasswordUseCase(shared.loginRepository());
+                  ChangeToStrongPasswordUseCase changeToStrongPasswordUseCase = ChangeToStrongPasswordUseCaseFactory.provideChangeToStrongPasswordUseCase(shared.authRepository());
                   return (T) new ConfirmPasswordViewModel(changeToStrongPasswordUseCase);
                 }
               case 24:
                 {
                   // Login, session, credentials, environment and event tracking. Login and credentials
                   // each call loginRepository() separately.
-                  LoginUseCase loginUseCase = LoginUseCaseProviderFactory.provideLoginUseCase(shared.loginRepository());
+                  LoginUseCase loginUseCase = LoginUseCaseProviderFactory.provideLoginUseCase(shared.authRepository());
                   ik.emerge.velsario.login.usecases.UserSessionUseCase userSessionUseCase = feature.userSessionUseCase();
-                  ik.emerge.velsario.login.usecases.SaveCredentialsUseCase saveCredentialsUseCase = LoginUseCaseFactory2.provideLoginUseCase(shared.loginRepository());
+                  ik.emerge.velsario.login.usecases.SaveCredentialsUseCase saveCredentialsUseCase = LoginUseCaseFactory2.provideLoginUseCase(shared.authRepository());
                   ik.emerge.velsario.environment.usecases.GetCurrentEnvironmentUseCase getCurrentEnvironmentUseCase = feature.getCurrentEnvironmentUseCase();
                   analyticsevents.TrackEventUseCase trackEventUseCase = analyticseventsdi.ProvideTrackEventUseCaseFactory.provide(shared.appPreferencesProvider.get());
                   return (T) new CurrentPasswordViewModel(loginUseCase, userSessionUseCase, saveCredentialsUseCase,
@@ -3192,10 +3181,10 @@ public final class AppComponent {
                   // CardDetectsRepositoryFactory. That repository takes Context, API client, login
                   // repository and device details.
                   ik.emerge.velsario.payments.card.datects.usecases.DatectsPaymentUseCase datectsPaymentUseCase = VendRepositoryFactory.provide(CardDetectsRepositoryFactory.provideCardDetectsRepository(ApplicationContextModule_ProvideContextFactory.provideContext(shared.applicationContextModule),
-                      shared.apiClientProvider.get(), shared.loginRepository(), shared.deviceDetailsProvider.get()));
-                  // The counter increment uses feature.singletonComponent.loginRepository(), while the
-                  // payment repository above uses shared.loginRepository().
-                  IncrementCounterStateUseCase incrementCounterStateUseCase = homedi.ProvideIncrementCounterStateUseCaseFactory.provide(feature.singletonComponent.loginRepository());
+                      shared.apiClientProvider.get(), shared.authRepository(), shared.deviceDetailsProvider.get()));
+                  // The counter increment uses feature.singletonComponent.authRepository(), while the
+                  // payment repository above uses shared.authRepository().
+                  IncrementCounterStateUseCase incrementCounterStateUseCase = homedi.ProvideIncrementCounterStateUseCaseFactory.provide(feature.singletonComponent.authRepository());
                   ik.emerge.velsario.login.usecases.UserSessionUseCase userSessionUseCase = feature.userSessionUseCase();
                   settingsusecases.GetSettingsUseCase getSettingsUseCase = ViewModelComponentImpl.getSettingsUseCase(feature);
                   return (T) new DatectsCardPaymentViewModel(cartTransactionUseCase, getTransactionItemsUseCase, datectsPaymentUseCase,
@@ -3243,7 +3232,7 @@ public final class AppComponent {
                   ik.emerge.velsario.common.usecases.userdetails.GetUserDetailsUseCase getUserDetailsUseCase = feature.getUserDetailsUseCase();
                   taponphone.TapOnPhoneManager tapOnPhoneManager = root.tapOnPhoneManagerProvider.get();
                   CheckCashAdvanceUseCase checkCashAdvanceUseCase = cashadvancedi.ProvideCheckCashAdvanceUseCaseFactory.provide(AppComponentImpl.homeRepository(root));
-                  TransactionCounterUseCase transactionCounterUseCase = homedi.ProvideTransactionCounterUseCaseFactory.provide(root.loginRepository());
+                  TransactionCounterUseCase transactionCounterUseCase = homedi.ProvideTransactionCounterUseCaseFactory.provide(root.authRepository());
                   ik.emerge.velsario.home.HomeRepository homeRepository = AppComponentImpl.homeRepository(root);
                   homeusecases.HomePromotionsUseCase homePromotionsUseCase = new homeusecases.HomePromotionsUseCase(homeRepository);
                   ik.emerge.velsario.home.HomeRepository homeRepository1 = AppComponentImpl.homeRepository(root);
@@ -3254,7 +3243,7 @@ public final class AppComponent {
                       new homeusecases.HomeBannersUseCase(homeRepository1));
                   NumAppLaunchesUseCase numAppLaunchesUseCase = homedi.ProvideNumAppLaunchesUseCaseFactory.provide(AppComponentImpl.homeRepository(root));
                   LocationDetailsUseCase locationDetailsUseCase = homedi.ProvideLocationDetailsUseCaseFactory.provide(AppComponentImpl.homeRepository(root));
-                  IncrementCounterStateUseCase incrementCounterStateUseCase = homedi.ProvideIncrementCounterStateUseCaseFactory.provide(root.loginRepository());
+                  IncrementCounterStateUseCase incrementCounterStateUseCase = homedi.ProvideIncrementCounterStateUseCaseFactory.provide(root.authRepository());
                   ik.emerge.velsario.home.HomeFeatureFlags homeFeatureFlags = homedi.ProvideHomeFeatureFlagsFactory.provide(root.featureToggleRepositoryProvider.get());
                   return (T) new HomeViewModel(homeStateUseCase, homeCardsUseCase, numAppLaunchesUseCase, locationDetailsUseCase,
                       incrementCounterStateUseCase, homeFeatureFlags);
@@ -3333,14 +3322,14 @@ public final class AppComponent {
                   managedi.ManageModule manageModule2 = feature.manageModule;
                   ik.emerge.velsario.manage.ManageDataSource manageDataSource = ManageDataSourceFactory.provide(root.merchantApiProvider.get());
                   ik.emerge.velsario.manage.usecases.GetManageOptionsUseCase getManageOptionsUseCase = new ik.emerge.velsario.manage.usecases.GetManageOptionsUseCase(manageDataSource);
-                  ik.emerge.velsario.login.data.repositories.LoginRepository loginRepository = root.loginRepository();
+                  ik.emerge.velsario.login.data.repositories.LoginRepository loginRepository = root.authRepository();
                   homeusecases.UserPreferencesUseCase userPreferencesUseCase = ViewStateFactory.provideViewState(root.appPreferencesProvider.get());
                   featuretoggles.FeatureToggleRepository featureToggleRepository = root.featureToggleRepositoryProvider.get();
                   ik.emerge.velsario.manage.usecases.GetAccountUseCase getAccountUseCase = new ik.emerge.velsario.manage.usecases.GetAccountUseCase(loginRepository,
                       userPreferencesUseCase, featureToggleRepository);
                   ik.emerge.velsario.manage.ManageRepository manageRepository = ManageRepositoryFactory.provideManageRepository(ApplicationContextModule_ProvideContextFactory.provideContext(root.applicationContextModule), root.manageApiProvider.get(), IoDispatcherFactory.provideIoDispatcher());
                   manageusecases.GetSupportInfoUseCase getSupportInfoUseCase = new manageusecases.GetSupportInfoUseCase(manageRepository);
-                  ik.emerge.velsario.login.data.repositories.LoginRepository loginRepository1 = root.loginRepository();
+                  ik.emerge.velsario.login.data.repositories.LoginRepository loginRepository1 = root.authRepository();
                   app.connector.AppPreferences appPreferences = root.appPreferencesProvider.get();
                   ik.emerge.velsario.environment.usecases.GetCurrentEnvironmentUseCase getCurrentEnvironmentUseCase = feature.getCurrentEnvironmentUseCase();
                   CoroutineDispatcher ioDispatcher = IoDispatcherFactory.provideIoDispatcher();
@@ -3669,12 +3658,12 @@ public final class AppComponent {
                 }
               case 60:
                 {
-                  // Login, reset password and save credentials each call shared.loginRepository()
+                  // Login, reset password and save credentials each call shared.authRepository()
                   // separately. Clearing cart items is also passed in, alongside event tracking and
                   // the current environment.
-                  LoginUseCase loginUseCase = LoginUseCaseProviderFactory.provideLoginUseCase(shared.loginRepository());
-                  ik.emerge.velsario.login.usecases.ResetPasswordUseCase resetPasswordUseCase = LoginUseCaseFactory.provideLoginUseCase(shared.loginRepository());
-                  ik.emerge.velsario.login.usecases.SaveCredentialsUseCase saveCredentialsUseCase = LoginUseCaseFactory2.provideLoginUseCase(shared.loginRepository());
+                  LoginUseCase loginUseCase = LoginUseCaseProviderFactory.provideLoginUseCase(shared.authRepository());
+                  ik.emerge.velsario.login.usecases.ResetPasswordUseCase resetPasswordUseCase = LoginUseCaseFactory.provideLoginUseCase(shared.authRepository());
+                  ik.emerge.velsario.login.usecases.SaveCredentialsUseCase saveCredentialsUseCase = LoginUseCaseFactory2.provideLoginUseCase(shared.authRepository());
                   ik.emerge.velsario.cart.usecases.ClearCartItemsUseCase clearCartItemsUseCase = ViewModelComponentImpl.clearCartItemsUseCase(feature);
                   analyticsevents.TrackEventUseCase trackEventUseCase = analyticseventsdi.ProvideTrackEventUseCaseFactory.provide(shared.appPreferencesProvider.get());
                   ik.emerge.velsario.environment.usecases.GetCurrentEnvironmentUseCase getCurrentEnvironmentUseCase = feature.getCurrentEnvironmentUseCase();
@@ -3683,22 +3672,17 @@ public final class AppComponent {
                 }
               case 61:
                 {
-                  // The splash repository pulls many shared singletons: Context, API client, login
-                  // repository, remote config, device details, SIM configuration, APN correction
-                  // logging and splash config. Its argument order must match the factory.
-                  ik.emerge.velsario.splashscreen.usecases.InitializeAppUseCase initializeAppUseCase = SplashScreenUseCaseFactory.provideSplashScreenUseCase(SplashRepositoryFactory.provideSplashRepository(ApplicationContextModule_ProvideContextFactory.provideContext(shared.applicationContextModule), shared.apiClientProvider.get(),
-                      shared.loginRepository(), shared.remoteConfigProvider.get(), shared.deviceDetailsProvider.get(), shared.simConfigurationUtils(), shared.logApnCorrectionUtils(), shared.splashConfigProvider.get()));
-                  // The session check reads AppPreferences and the app-start provider.
-                  ik.emerge.velsario.splashscreen.usecases.CheckSessionUseCase checkSessionUseCase = SplashUseCaseFactory.provideSplashUseCase(shared.appPreferencesProvider.get(), shared.appStartProvider.get());
-                  // Launch goes through launchRepositoryProvider. Case 80 builds a LaunchUseCase the
-                  // same way.
-                  launch.LaunchRepository launchRepository = feature.singletonComponent.launchRepositoryProvider.get();
-                  appstartusecases.LaunchUseCase launchUseCase = new appstartusecases.LaunchUseCase(launchRepository);
-                  app.connector.AppPreferences appPreferences = feature.singletonComponent.appPreferencesProvider.get();
-                  ik.emerge.velsario.splashscreen.usecases.SplashPreferencesUseCase splashPreferencesUseCase = new ik.emerge.velsario.splashscreen.usecases.SplashPreferencesUseCase(appPreferences);
+                  // One splash repository over the app's context, scope, session, flags, tracker,
+                  // SIM configuration, APN correction logging and crash reporter backs both splash
+                  // use cases. Its argument order must match the factory.
+                  ik.emerge.velsario.splashscreen.usecases.SplashBundle splashUseCases = SplashScreenUseCaseFactory.provideSplashScreenUseCase(SplashRepositoryFactory.provideSplashRepository(ApplicationContextModule_ProvideContextFactory.provideContext(shared.applicationContextModule), shared.coroutineScopeProvider.get(),
+                      shared.authRepository(), shared.featureFlagStoreProvider.get(), shared.networkTrackerProvider.get(), shared.simConfigurationUtils(), shared.logApnCorrectionUtils(), shared.googleServicesConfigProvider.get()));
+                  // Deep links are read from the feature flags and handed to the deep-link handler.
+                  ik.emerge.velsario.splashscreen.usecases.ScreenLauncher screenLauncher = SplashUseCaseFactory.provideSplashUseCase(shared.featureFlagStoreProvider.get(), shared.errorHandlerProvider.get());
+                  app.delegate.MessageSender messageSender = new app.delegate.MessageSender(shared.analyticsProvider.get());
+                  ik.emerge.velsario.splashscreen.usecases.FlagChecker flagChecker = new ik.emerge.velsario.splashscreen.usecases.FlagChecker(shared.apnCorrectionFlags.get());
                   CoroutineDispatcher ioDispatcher = IoDispatcherFactory.provideIoDispatcher();
-                  return (T) new SplashViewModel(initializeAppUseCase, checkSessionUseCase, launchUseCase, splashPreferencesUseCase,
-                      ioDispatcher);
+                  return (T) new SplashViewModel(splashUseCases, screenLauncher, messageSender, flagChecker, ioDispatcher);
                 }
               case 62:
                 {
@@ -3893,10 +3877,10 @@ public final class AppComponent {
                   // The token details, refresh token, web preferences and web session use cases each
                   // wrap the login repository or AppPreferences. Access token and merchant info come
                   // from feature helpers.
-                  UserTokenDetailsUseCase userTokenDetailsUseCase = UserTokenDetailsUseCaseFactory.provideUserTokenDetailsUseCase(shared.loginRepository());
+                  UserTokenDetailsUseCase userTokenDetailsUseCase = UserTokenDetailsUseCaseFactory.provideUserTokenDetailsUseCase(shared.authRepository());
                   sessionusecases.AccessTokenUseCase accessTokenUseCase = feature.accessTokenUseCase();
                   AppComponentImpl root = feature.singletonComponent;
-                  sessionusecases.RefreshTokenUseCase refreshTokenUseCase = sessiondi.ProvideRefreshTokenUseCaseFactory.provide(root.loginRepository());
+                  sessionusecases.RefreshTokenUseCase refreshTokenUseCase = sessiondi.ProvideRefreshTokenUseCaseFactory.provide(root.authRepository());
                   sessionusecases.WebPreferencesUseCase webPreferencesUseCase = sessiondi.ProvideWebPreferencesUseCaseFactory.provide(root.appPreferencesProvider.get());
                   sessionusecases.MerchantInfoUseCase merchantInfoUseCase = ViewModelComponentImpl.merchantInfoUseCase(feature);
                   sessionusecases.WebSessionUseCase webSessionUseCase = sessiondi.ProvideWebSessionUseCaseFactory.provide(root.appPreferencesProvider.get());
@@ -3907,8 +3891,8 @@ public final class AppComponent {
                 {
                   analyticsevents.TrackEventUseCase trackEventUseCase = analyticseventsdi.ProvideTrackEventUseCaseFactory.provide(shared.appPreferencesProvider.get());
                   // The notification permission use case comes from NotificationManagerFactory over
-                  // shared.loginRepository().
-                  appstartusecases.NotificationPermissionUseCase notificationPermissionUseCase = NotificationManagerFactory.provideNotificationManager(shared.loginRepository());
+                  // shared.authRepository().
+                  appstartusecases.NotificationPermissionUseCase notificationPermissionUseCase = NotificationManagerFactory.provideNotificationManager(shared.authRepository());
                   ik.emerge.velsario.environment.usecases.GetCurrentEnvironmentUseCase getCurrentEnvironmentUseCase = feature.getCurrentEnvironmentUseCase();
                   AppComponentImpl root = feature.singletonComponent;
                   app.connector.AppPreferences appPreferences = root.appPreferencesProvider.get();
