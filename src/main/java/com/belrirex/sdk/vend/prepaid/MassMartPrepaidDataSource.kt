@@ -94,10 +94,10 @@ class MassMartPrepaidDataSource(
                 EmergeResource.error(
                     error = PrepaidFetchError(
                         message = e.localizedMessage,
-                        cause = e
+                        error = e
                     )
                 )
             )
         }
-    }.flowOn(dispatcherProvider.getIo())
+    }.flowOn(dispatcherProvider.io)
 }

@@ -5,6 +5,8 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
+import com.belrirex.sdk.transaction.data.rest.VasOutcome;
+
 public class DoWalletPurchaseResponse
 {
     @SerializedName("amountApproved")
@@ -51,7 +53,7 @@ public class DoWalletPurchaseResponse
      */
     @SerializedName("vasUpstreamResponses")
     @Expose
-    private List<VasUpstreamResponse> vasUpstreamResponses = null;
+    private List<VasOutcome> vasUpstreamResponses = null;
 
     public Integer getAmountApproved()
     {
@@ -98,7 +100,7 @@ public class DoWalletPurchaseResponse
         return tranType;
     }
 
-    public List<VasUpstreamResponse> getVasUpstreamResponses()
+    public List<VasOutcome> getVasUpstreamResponses()
     {
         return vasUpstreamResponses;
     }
@@ -148,7 +150,7 @@ public class DoWalletPurchaseResponse
         this.tranType = tranType;
     }
 
-    public void setVasUpstreamResponses(List<VasUpstreamResponse> vasUpstreamResponses)
+    public void setVasUpstreamResponses(List<VasOutcome> vasUpstreamResponses)
     {
         this.vasUpstreamResponses = vasUpstreamResponses;
     }
