@@ -87,7 +87,7 @@ class WelcomeActivity : InjectableActivity() {
     private fun startAuthFlow(flow: String) {
         // The URL is the selected environment followed by fixed segments around the flow name. It
         // depends on setSelectedEnvironment having run first.
-        val url = viewModel.getSelectedEnvironment() + StringTable.lookup(163) + flow + StringTable.lookup(164)
+        val url = viewModel.selectedEnvironment + StringTable.lookup(163) + flow + StringTable.lookup(164)
 
         val intent = Intent(this, AuthActivity::class.java).apply {
             putExtra(StringTable.lookup(165), url)
@@ -110,17 +110,11 @@ class WelcomeActivity : InjectableActivity() {
         for (i in 0..2) {
             if (i == position) {
                 (binding!!.rootLayout.findViewWithTag<View>(StringTable.lookup(167) + i) as? ImageView)?.let {
-                    setImageDrawableRes(
-                        it,
-                        R.drawable.ic_piece_carousel_indicator_active
-                    )
+                    it.setImageDrawableRes(R.drawable.ic_piece_carousel_indicator_active)
                 }
             } else {
                 (binding!!.rootLayout.findViewWithTag<View>(StringTable.lookup(167) + i) as? ImageView)?.let {
-                    setImageDrawableRes(
-                        it,
-                        R.drawable.ic_piece_carousel_indicator_inactive
-                    )
+                    it.setImageDrawableRes(R.drawable.ic_piece_carousel_indicator_inactive)
                 }
             }
         }
@@ -137,7 +131,7 @@ class WelcomeActivity : InjectableActivity() {
 
         intent?.let {
             // If the extra is absent, the selector stays disabled.
-            viewModel.setSelectorEnabled(it.getBooleanExtra(StringTable.lookup(171), false))
+            viewModel.selectorEnabled = it.getBooleanExtra(StringTable.lookup(171), false)
         }
 
         savedInstanceState?.let {
@@ -186,22 +180,22 @@ class WelcomeActivity : InjectableActivity() {
                     StringTable.lookup(5708)
                 )
             }
-        }.collectState(MutableStateFlow(true), viewModel.getSelectorToggleStream())
+        }.collectState(MutableStateFlow(true), viewModel.selectorToggleStream)
 
         // This collects the environment success stream, and the callback hands this activity to
         // ProcessPhoenix.
         RebootComponent(this) {
             ProcessPhoenix.triggerRebirth(this)
-        }.collectState(MutableStateFlow(true), environmentViewModel.getSuccess())
+        }.collectState(MutableStateFlow(true), environmentViewModel.success)
 
         collectIn(viewModel.observeConfiguration(), this) { resource ->
             resource.data?.let { environment ->
-                viewModel.setSelectedEnvironment(environment.getToken().toString())
-                viewModel.setEnvironmentLabel(environment.getLabel())
+                viewModel.selectedEnvironment = environment.getToken().toString()
+                viewModel.environmentLabel = environment.getLabel()
                 // The selector flag is cleared before navigating, so later configuration emissions
                 // do not trigger sign-in again.
-                if (viewModel.isSelectorEnabled()) {
-                    viewModel.setSelectorEnabled(false)
+                if (viewModel.selectorEnabled) {
+                    viewModel.selectorEnabled = false
                     navigateToSignIn()
                 }
             }
