@@ -2,7 +2,7 @@ package items
 
 import androidx.lifecycle.LiveData
 import app.transaction.dao.TransactionDao
-import notifications.NotificationItem
+import app.notify.TransactionRecord
 
 /**
  * Both operations pass straight to TransactionDao with no mapping, filtering or checks.
@@ -11,11 +11,11 @@ class ItemRepositoryImpl(
     private val source: TransactionDao
 ) : NotificationRepository {
 
-    override suspend fun insertItem(item: NotificationItem) {
+    override suspend fun insertItem(item: TransactionRecord) {
         source.insert(item)
     }
 
-    override fun observeItems(): LiveData<List<NotificationItem>> {
+    override fun observeItems(): LiveData<List<TransactionRecord>> {
         return source.observeAll()
     }
 }

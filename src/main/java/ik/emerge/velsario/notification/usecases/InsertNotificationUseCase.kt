@@ -19,6 +19,6 @@ class InsertNotificationUseCase(
         scope: CoroutineScope = CoroutineScope(Dispatchers.Default + SupervisorJob()),
         record: TransactionRecord
     ): Job = scope.launch {
-        repository.save(record)
+        repository.insertItem(record)
     }
 }

@@ -10,5 +10,5 @@ class NotificationListUseCase(
     /**
      * Observers get the repository's updates as they are emitted.
      */
-    fun getNotifications(): LiveData<List<TransactionRecord>> = repository.observeAll()
+    fun getNotifications(): LiveData<List<TransactionRecord>> = repository.observeItems()
 }

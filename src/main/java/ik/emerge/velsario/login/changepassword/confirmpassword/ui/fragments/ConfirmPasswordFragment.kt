@@ -18,7 +18,7 @@ class ConfirmPasswordFragment : InjectableFragment(R.layout.fragment_confirm_pas
     /**
      * -1 means no mode was given. It stays -1 when arguments are null or lack the key.
      */
-    private var mode: Int = -1
+    var mode: Int = -1
 
     /**
      * Must be assigned before onViewCreated, because trackScreenView reads it and an unset
