@@ -257,7 +257,7 @@ import app.factories.OrderServiceDataSourceFactory;
 import app.factories.ReceiptRemoteMapperFactory;
 import sdk.providers.DefaultProviderFactory;
 import app.di.EventTrackerFactory;
-import app.di.FeatureFlagStoreFactory;
+import sdk.providers.ModuleContextFactory;
 import app.di.FeatureFlagsFactory;
 import sdk.providers.FusedLocationClientFactory;
 import app.di.FusedLocationProviderClientFactory;
@@ -1426,30 +1426,30 @@ public final class AppComponent {
       this.notificationChannelProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 24));
       this.configurationDataSourceProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 29));
       this.paymentDatasourceProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 30));
-      this.merchantStatusDatasourceProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 31));
+      this.merchantStatusDatasourceProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 54));
       this.merchantServerApiProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 32));
       this.loggedComponentProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 33));
       this.interceptorSourceProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 34));
       this.analyticsProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 35));
-      this.velsaRioSdkProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 36));
-      this.coroutineScopeProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 38));
+      this.velsaRioSdkProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 31));
+      this.coroutineScopeProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 36));
       this.bluetoothRepositoryProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 37));
       this.errorMessageMapperProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 39));
       this.simConfigProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 41));
-      this.eventTrackerProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 40));
+      this.eventTrackerProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 42));
       this.pinConfigurationHelperProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 42));
       this.binListSdkRepositoryProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 43));
       this.environmentRepositoryProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 44));
-      this.emvConfigDataSourceProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 45));
+      this.emvConfigDataSourceProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 50));
       this.emergeSdkProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 46));
       this.payRepositoryProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 47));
       this.deviceCapabilitiesMediatorProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 48));
-      this.workManagerProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 49));
+      this.workManagerProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 45));
       this.networkRepositoryProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 50));
       this.vendDatabaseProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 51));
       this.binListLocalDataSourceProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 53));
       this.binListRepositoryProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 52));
-      this.emvConfigDataSourceProvider2 = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 54));
+      this.emvConfigDataSourceProvider2 = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 50));
       this.velsarioAppApiProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 55));
       this.cartDatabaseProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 58));
       this.cartLocalDataSourceProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 57));
@@ -1483,7 +1483,8 @@ public final class AppComponent {
       this.connectivityManagerProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 86));
       this.networkMonitorProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 85));
       this.errorMapProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 87));
-      this.featureFlagStoreProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 88));
+      this.featureFlagStoreProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 15));
+      this.errorHandlerProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 88));
       // Fields the pieces read under another name share the binding of the same type above.
       this.dataStoreProvider = featureFlagStoreProvider;
       this.cardLocalProvider = loggedComponentProvider;
@@ -1837,7 +1838,7 @@ public final class AppComponent {
           case 14:
             return (T) ApnCorrectionFeatureFlagSettingsFactory.provideApnCorrectionFeatureFlagSettings(component.featureFlagStoreProvider.get());
           case 15:
-            return (T) FeatureFlagStoreFactory.provide(component.featureFlagModule,
+            return (T) ModuleContextFactory.provideFromModule(component.featureFlagModule,
                 ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
           case 16:
             return (T) SimManagerFactory.provideSimManager();
