@@ -1,5 +1,7 @@
 package com.belrirex.sdk.callbacks;
 
+import com.belrirex.sdk.receipts.data.appRequestReceiptResponse;
+
 import org.jdeferred.android.AndroidExecutionScope;
 
 import org.jdeferred.android.AndroidDoneCallback;
@@ -7,11 +9,11 @@ import org.jdeferred.android.AndroidDoneCallback;
 /**
  * onDone runs on the UI thread, so it may touch views.
  */
-public abstract class RequestReceiptResponseDoneCallback implements AndroidDoneCallback {
+public abstract class RequestReceiptResponseDoneCallback implements AndroidDoneCallback<appRequestReceiptResponse> {
     @Override
     public AndroidExecutionScope getExecutionScope() {
         return AndroidExecutionScope.UI;
     }
 
-    public abstract void onDone(Object result);
+    public abstract void onDone(appRequestReceiptResponse result);
 }

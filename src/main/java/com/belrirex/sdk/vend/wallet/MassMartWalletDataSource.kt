@@ -78,7 +78,7 @@ class MassMartWalletDataSource(
     /**
      * Collectors receive loading before the exception ends the flow.
      */
-    override fun walletPurchase(): Flow<EmergeResource<WalletPurchase>> = flow {
+    override fun walletPurchase(): Flow<EmergeResource<WalletPurchase>> = flow<EmergeResource<WalletPurchase>> {
         emit(EmergeResource.loading())
         throw NotImplementedError(StringTable.lookup(57764))
     }.flowOn(dispatcherProvider.io)

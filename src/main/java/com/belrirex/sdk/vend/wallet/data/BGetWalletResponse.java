@@ -1,17 +1,12 @@
 package com.belrirex.sdk.vend.wallet.data;
 
 /**
- * The business part of the getWallet reply: its code and description, and the wallet, which is
+ * The business part of the getWallet reply: its description, and the wallet, which is
  * null when the merchant has none.
  */
 public class BGetWalletResponse {
-    private String responseCode;
     private String responseDesc;
     private WalletResponse wallet;
-
-    public String getResponseCode() {
-        return responseCode;
-    }
 
     public String getResponseDesc() {
         return responseDesc;
