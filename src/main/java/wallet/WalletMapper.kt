@@ -20,11 +20,11 @@ internal fun toWallet(details: TransactionDetails): Wallet {
     // Arguments are positional, so their order must match the Wallet constructor's parameter
     // order.
     return Wallet(
-        details.currencyCode,
-        details.merchantIdValue,
-        details.amountValue,
-        details.feeAmount,
-        details.referenceCode,
-        details.descriptionText
+        details.currency,
+        details.merchantId,
+        details.amount,
+        details.fee,
+        details.reference,
+        details.description
     )
 }

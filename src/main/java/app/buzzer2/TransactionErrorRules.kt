@@ -54,11 +54,11 @@ class TransactionErrorRules {
         // constant's name as a string. Renaming the enum constant changes what consumers receive.
         override fun message(text: String) = ActionableMessage(
             title = R.string.transaction_error_business_category_error_title,
-            image = com.velsario.components.R.drawable.ic_errors_client_notfound,
-            description = R.string.transaction_error_business_category_error_description,
-            action = Action.Retry,
+            icon = com.velsario.components.R.drawable.ic_errors_client_notfound,
+            message = R.string.transaction_error_business_category_error_description,
+            primaryAction = Action.Retry,
             secondaryAction = null,
-            displayType = DisplayType.DIALOG.name
+            type = DisplayType.DIALOG.name
         )
     }
 
@@ -73,11 +73,11 @@ class TransactionErrorRules {
 
         override fun message(text: String) = ActionableMessage(
             title = R.string.transaction_error_device_error_title,
-            image = com.velsario.components.R.drawable.ic_errors_client_connection,
-            description = R.string.transaction_error_device_not_assigned_error_description,
-            action = Action.Retry,
+            icon = com.velsario.components.R.drawable.ic_errors_client_connection,
+            message = R.string.transaction_error_device_not_assigned_error_description,
+            primaryAction = Action.Retry,
             secondaryAction = null,
-            displayType = DisplayType.DIALOG.name
+            type = DisplayType.DIALOG.name
         )
     }
 
@@ -88,11 +88,11 @@ class TransactionErrorRules {
 
         override fun message(text: String) = ActionableMessage(
             title = R.string.transaction_error_profile_error_title,
-            image = com.velsario.components.R.drawable.ic_errors_client_connection,
-            description = R.string.transaction_error_profile_error_description,
-            action = Action.Retry,
+            icon = com.velsario.components.R.drawable.ic_errors_client_connection,
+            message = R.string.transaction_error_profile_error_description,
+            primaryAction = Action.Retry,
             secondaryAction = null,
-            displayType = DisplayType.DIALOG.name
+            type = DisplayType.DIALOG.name
         )
     }
 
@@ -108,11 +108,11 @@ class TransactionErrorRules {
 
         override fun message(text: String) = ActionableMessage(
             title = R.string.transaction_error_damaged_card_title,
-            image = com.velsario.components.design.R.drawable.ik_errors_card_reading_failed,
-            description = R.string.transaction_error_damaged_card_description,
-            action = Action.Retry,
+            icon = com.velsario.components.design.R.drawable.ik_errors_card_reading_failed,
+            message = R.string.transaction_error_damaged_card_description,
+            primaryAction = Action.Retry,
             secondaryAction = null,
-            displayType = DisplayType.DIALOG.name
+            type = DisplayType.DIALOG.name
         )
     }
 
@@ -124,11 +124,11 @@ class TransactionErrorRules {
 
         override fun message(text: String) = ActionableMessage(
             title = R.string.transaction_error_pin_error_title,
-            image = com.velsario.components.design.R.drawable.ik_errors_card_reading_failed,
-            description = R.string.transaction_error_pin_error_description,
-            action = Action.Retry,
+            icon = com.velsario.components.design.R.drawable.ik_errors_card_reading_failed,
+            message = R.string.transaction_error_pin_error_description,
+            primaryAction = Action.Retry,
             secondaryAction = null,
-            displayType = DisplayType.DIALOG.name
+            type = DisplayType.DIALOG.name
         )
     }
 
@@ -139,11 +139,11 @@ class TransactionErrorRules {
 
         override fun message(text: String) = ActionableMessage(
             title = R.string.transaction_error_pin_timeout_title,
-            image = com.velsario.components.design.R.drawable.ik_errors_card_reading_failed,
-            description = R.string.transaction_error_pin_timeout_description,
-            action = Action.Retry,
+            icon = com.velsario.components.design.R.drawable.ik_errors_card_reading_failed,
+            message = R.string.transaction_error_pin_timeout_description,
+            primaryAction = Action.Retry,
             secondaryAction = null,
-            displayType = DisplayType.DIALOG.name
+            type = DisplayType.DIALOG.name
         )
     }
 
@@ -154,11 +154,11 @@ class TransactionErrorRules {
 
         override fun message(text: String) = ActionableMessage(
             title = R.string.transaction_error_pin_pad_error_title,
-            image = com.velsario.components.design.R.drawable.ik_errors_card_reading_failed,
-            description = R.string.transaction_error_pin_pad_error_description,
-            action = Action.Retry,
+            icon = com.velsario.components.design.R.drawable.ik_errors_card_reading_failed,
+            message = R.string.transaction_error_pin_pad_error_description,
+            primaryAction = Action.Retry,
             secondaryAction = null,
-            displayType = DisplayType.DIALOG.name
+            type = DisplayType.DIALOG.name
         )
     }
 
@@ -169,11 +169,11 @@ class TransactionErrorRules {
 
         override fun message(text: String) = ActionableMessage(
             title = R.string.transaction_error_pin_skipped_error_title,
-            image = com.velsario.components.design.R.drawable.ik_errors_card_reading_failed,
-            description = R.string.transaction_error_pin_skipped_error_description,
-            action = Action.Retry,
+            icon = com.velsario.components.design.R.drawable.ik_errors_card_reading_failed,
+            message = R.string.transaction_error_pin_skipped_error_description,
+            primaryAction = Action.Retry,
             secondaryAction = null,
-            displayType = DisplayType.DIALOG.name
+            type = DisplayType.DIALOG.name
         )
     }
 
@@ -187,11 +187,11 @@ class TransactionErrorRules {
          */
         override fun message(text: String) = ActionableMessage(
             title = R.string.transaction_error_device_error_title,
-            image = com.velsario.components.design.R.drawable.ik_electricity,
-            description = R.string.transaction_error_device_not_linked_description,
-            action = Action.Custom(R.string.button_ok),
+            icon = com.velsario.components.design.R.drawable.ik_electricity,
+            message = R.string.transaction_error_device_not_linked_description,
+            primaryAction = Action.Custom(R.string.button_ok),
             secondaryAction = null,
-            displayType = DisplayType.DIALOG.name
+            type = DisplayType.DIALOG.name
         )
     }
 
@@ -204,11 +204,11 @@ class TransactionErrorRules {
 
         override fun message(text: String) = ActionableMessage(
             title = R.string.transaction_error_server_error_title,
-            image = com.velsario.components.design.R.drawable.ik_errors_card_reading_failed,
-            description = R.string.transaction_error_server_error_description,
-            action = Action.Retry,
+            icon = com.velsario.components.design.R.drawable.ik_errors_card_reading_failed,
+            message = R.string.transaction_error_server_error_description,
+            primaryAction = Action.Retry,
             secondaryAction = null,
-            displayType = DisplayType.DIALOG.name,
+            type = DisplayType.DIALOG.name,
         )
     }
 
@@ -219,11 +219,11 @@ class TransactionErrorRules {
 
         override fun message(text: String) = ActionableMessage(
             title = R.string.transaction_error_device_error_title,
-            image = com.velsario.components.R.drawable.ic_errors_client_notfound,
-            description = R.string.transaction_error_disabled_device_description,
-            action = Action.Retry,
+            icon = com.velsario.components.R.drawable.ic_errors_client_notfound,
+            message = R.string.transaction_error_disabled_device_description,
+            primaryAction = Action.Retry,
             secondaryAction = null,
-            displayType = DisplayType.DIALOG.name
+            type = DisplayType.DIALOG.name
         )
     }
 
@@ -238,11 +238,11 @@ class TransactionErrorRules {
 
         override fun message(text: String) = ActionableMessage(
             title = R.string.transaction_error_device_error_title,
-            image = com.velsario.components.R.drawable.ic_errors_client_notfound,
-            description = R.string.transaction_error_disabled_device_description,
-            action = Action.Retry,
+            icon = com.velsario.components.R.drawable.ic_errors_client_notfound,
+            message = R.string.transaction_error_disabled_device_description,
+            primaryAction = Action.Retry,
             secondaryAction = null,
-            displayType = DisplayType.DIALOG.name
+            type = DisplayType.DIALOG.name
         )
     }
 

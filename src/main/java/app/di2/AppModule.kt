@@ -220,7 +220,7 @@ object AppModule {
             simConfigurationUtils = simConfigurationUtils,
             logApnCorrectionUtils = logApnCorrectionUtils,
             contextPair = simCorrectionState,
-            applicationScope = applicationScope
+            scope = applicationScope
         )
     }
     @Provides

@@ -69,7 +69,7 @@ class ErrorMessageMapper(private val context: Context) {
                 ErrorDetails(
                     context.getString(R.string.general_error),
                     context.getString(R.string.general_error_title),
-                    type = ErrorComponentType.POSITIVE_BUTTON_SUPPORT_CTA,
+                    componentType = ErrorComponentType.POSITIVE_BUTTON_SUPPORT_CTA,
                 )
             }
             // e.action!! throws NullPointerException when the exception carries no action, so a
@@ -84,7 +84,7 @@ class ErrorMessageMapper(private val context: Context) {
                     negativeCta = context.getString(R.string.cancel),
                     action = Intent(e.action!!),
                     isDismissible = true,
-                    type = ErrorComponentType.POSITIVE_BUTTON_NEGATIVE_BUTTON_SUPPORT_CTA,
+                    componentType = ErrorComponentType.POSITIVE_BUTTON_NEGATIVE_BUTTON_SUPPORT_CTA,
                 )
             }
             e is FetchCurrentBrateLorException -> {
@@ -93,7 +93,7 @@ class ErrorMessageMapper(private val context: Context) {
                     context.getString(R.string.bratelor_fetch_error_title),
                     imageRes = R.drawable.ik_error,
                     isDismissible = true,
-                    type = ErrorComponentType.POSITIVE_BUTTON_SUPPORT_CTA,
+                    componentType = ErrorComponentType.POSITIVE_BUTTON_SUPPORT_CTA,
                 )
             }
             e is PrinterRemoteException -> {
@@ -101,7 +101,7 @@ class ErrorMessageMapper(private val context: Context) {
                     context.getString(R.string.printer_error),
                     context.getString(R.string.printer_error_title),
                     isDismissible = true,
-                    type = ErrorComponentType.POSITIVE_BUTTON_SUPPORT_CTA,
+                    componentType = ErrorComponentType.POSITIVE_BUTTON_SUPPORT_CTA,
                 )
             }
             e is BrateLorRetrievalException -> {
@@ -110,7 +110,7 @@ class ErrorMessageMapper(private val context: Context) {
                     context.getString(R.string.bratelor_retrieval_error_title),
                     imageRes = R.drawable.ik_error,
                     isDismissible = true,
-                    type = ErrorComponentType.POSITIVE_BUTTON_SUPPORT_CTA,
+                    componentType = ErrorComponentType.POSITIVE_BUTTON_SUPPORT_CTA,
                 )
             }
             e is PersistenceEditException -> {
@@ -118,7 +118,7 @@ class ErrorMessageMapper(private val context: Context) {
                     context.getString(R.string.io_edit_error),
                     context.getString(R.string.io_storage_error_title),
                     isDismissible = true,
-                    type = ErrorComponentType.POSITIVE_BUTTON_SUPPORT_CTA,
+                    componentType = ErrorComponentType.POSITIVE_BUTTON_SUPPORT_CTA,
                 )
             }
             e is EmptyReportException -> {
@@ -126,7 +126,7 @@ class ErrorMessageMapper(private val context: Context) {
                     context.getString(R.string.bratelor_report_empty),
                     context.getString(R.string.bratelor_empty_report_title),
                     isDismissible = true,
-                    type = ErrorComponentType.POSITIVE_BUTTON_SUPPORT_CTA,
+                    componentType = ErrorComponentType.POSITIVE_BUTTON_SUPPORT_CTA,
                 )
             }
             e is NetworkException -> {
@@ -135,7 +135,7 @@ class ErrorMessageMapper(private val context: Context) {
                     context.getString(R.string.network_error),
                     imageRes = 2131231259,
                     isDismissible = true,
-                    type = ErrorComponentType.POSITIVE_BUTTON_SUPPORT_CTA,
+                    componentType = ErrorComponentType.POSITIVE_BUTTON_SUPPORT_CTA,
                 )
             }
             e is GeneralReportException -> {
@@ -144,7 +144,7 @@ class ErrorMessageMapper(private val context: Context) {
                     context.getString(R.string.general_error_title),
                     imageRes = R.drawable.ik_error,
                     isDismissible = true,
-                    type = ErrorComponentType.POSITIVE_BUTTON_SUPPORT_CTA,
+                    componentType = ErrorComponentType.POSITIVE_BUTTON_SUPPORT_CTA,
                 )
             }
             e is HistoryNotSavedException -> {
@@ -152,7 +152,7 @@ class ErrorMessageMapper(private val context: Context) {
                     context.getString(R.string.bratelor_history_save_error),
                     context.getString(R.string.bratelor_history_save_error_title),
                     isDismissible = true,
-                    type = ErrorComponentType.POSITIVE_BUTTON_SUPPORT_CTA,
+                    componentType = ErrorComponentType.POSITIVE_BUTTON_SUPPORT_CTA,
                 )
             }
             e is SessionExpiredException -> {
@@ -160,7 +160,7 @@ class ErrorMessageMapper(private val context: Context) {
                     context.getString(R.string.session_expired_error),
                     context.getString(R.string.session_expired_title),
                     isDismissible = true,
-                    type = ErrorComponentType.POSITIVE_BUTTON_SUPPORT_CTA,
+                    componentType = ErrorComponentType.POSITIVE_BUTTON_SUPPORT_CTA,
                 )
             }
             else -> {
@@ -170,7 +170,7 @@ class ErrorMessageMapper(private val context: Context) {
                     context.getString(R.string.general_error),
                     context.getString(R.string.general_error_title),
                     isDismissible = true,
-                    type = ErrorComponentType.POSITIVE_BUTTON_SUPPORT_CTA,
+                    componentType = ErrorComponentType.POSITIVE_BUTTON_SUPPORT_CTA,
                 )
             }
         }

@@ -38,7 +38,7 @@ object TransactionModule {
             deviceBridge = deviceBridge,
             binListRepository = binListRepository,
             emvRepository = emvRepository,
-            scope = scope
+            coroutineScope = scope
         )
     }
 

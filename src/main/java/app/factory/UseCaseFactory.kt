@@ -49,7 +49,7 @@ class UseCaseFactory {
         balanceUseCase = balanceUseCase,
         transactionSource = transactionSource,
         businessItemsUseCase = businessItemsUseCase,
-        userEligibleForSummaryUseCase = userEligibleForSummaryUseCase,
+        eligibleForSummaryUseCase = userEligibleForSummaryUseCase,
         checkCashAdvanceUseCase = checkCashAdvanceUseCase
     )
 }

@@ -8,7 +8,7 @@ import ik.emerge.velsario.location.LocalLocationPreferences
  * Each field comes from this preferences snapshot. A key missing from it reads as null.
  */
 internal fun createLocationPreferences(it: Preferences) = Coordinates(
-    latitude = it[LocalLocationPreferences.Keys.latitudeKey],
-    longitude = it[LocalLocationPreferences.Keys.longitudeKey],
+    latitudeValue = it[LocalLocationPreferences.Keys.latitudeKey],
+    longitudeValue = it[LocalLocationPreferences.Keys.longitudeKey],
     locationAccuracy = it[LocalLocationPreferences.Keys.accuracyKey],
 )

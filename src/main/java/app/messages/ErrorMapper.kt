@@ -92,12 +92,12 @@ class ErrorMapper {
                     return ActionableMessage(
                         title = R.string.mirivo_failed_transaction,
                         icon = com.velsario.components.R.drawable.ic_errors_client_connection,
-                        messageRes = ErrorMessages.messageResIds[errorMessage]
+                        message = ErrorMessages.messageResIds[errorMessage]
                             ?: R.string.mirivo_something_went_wrong,
-                        action = resolveAction(rawError),
-                        afterMessageRes = null,
-                        displayType = DisplayType.DIALOG.name,
-                        rawMessage = rawError
+                        primaryAction = resolveAction(rawError),
+                        secondaryAction = null,
+                        type = DisplayType.DIALOG.name,
+                        errorCode = rawError
                     )
                 }
             },

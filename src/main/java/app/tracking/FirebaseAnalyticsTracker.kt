@@ -155,7 +155,7 @@ class FirebaseAnalyticsTracker(
             val sanitizedEventName = sanitizeName(name)
             val mergedEventProperties = mergeProperties(
                 eventProperties = properties?.toMap(),
-                devicePropertiesMap = newPropertyMap(),
+                map = newPropertyMap(),
             )
             val bundle = toBundle(mergedEventProperties)
             firebaseAnalytics.logEvent(sanitizedEventName, bundle)

@@ -1,7 +1,7 @@
 package app.updates
 
 import ik.emerge.velsario.servicescommon.appupdates.models.VersionCodeStatus
-import inappupdate.AppUpdateManager
+import app.versioning.SessionContext as AppUpdateManager
 
 class AppUpdateController(private val updateManager: AppUpdateManager) {
     fun getUpdateManager(): AppUpdateManager = updateManager
@@ -10,6 +10,6 @@ class AppUpdateController(private val updateManager: AppUpdateManager) {
      * Passes the callback straight to the manager, which decides when it runs.
      */
     fun observeStatus(callback: (VersionCodeStatus) -> Unit) {
-        updateManager.observeStatus(callback)
+        updateManager.checkVersionCode(callback)
     }
 }

@@ -1,6 +1,6 @@
 package app.updates
 
-import inappupdate.AppUpdateManager
+import app.versioning.SessionContext as AppUpdateManager
 
 /**
  * Exposes the manager and passes stop straight to it.
@@ -9,6 +9,6 @@ class ServiceController(private val manager: AppUpdateManager) {
     fun getManager(): AppUpdateManager = manager
 
     fun stop() {
-        manager.stop()
+        manager.onResume()
     }
 }

@@ -1,6 +1,6 @@
 package app.updates
 
-import inappupdate.AppUpdateManager
+import app.versioning.SessionContext as AppUpdateManager
 
 /**
  * Passes cancellation straight to the manager and holds no state.
@@ -9,6 +9,6 @@ class ServiceStopper(private val manager: AppUpdateManager) {
     fun getManager(): AppUpdateManager = manager
 
     fun cancel() {
-        manager.cancel()
+        manager.onPause()
     }
 }

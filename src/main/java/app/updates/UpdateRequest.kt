@@ -1,6 +1,6 @@
 package app.updates
 
-import inappupdate.AppUpdateManager
+import app.versioning.SessionContext as AppUpdateManager
 import androidx.appcompat.app.AppCompatActivity as ContextHolder
 
 class UpdateRequest(private val request: ContextHolder, private val manager: AppUpdateManager) {
@@ -9,6 +9,6 @@ class UpdateRequest(private val request: ContextHolder, private val manager: App
      * The Int passed to result is whatever the manager reports.
      */
     fun start(result: (Int) -> Unit) {
-        manager.startUpdate(request, result)
+        manager.startGoogleAppUpdateCheck(request, result)
     }
 }

@@ -6,8 +6,8 @@ import ik.emerge.velsario.servicescommon.appupdates.models.VersionCodeStatus
 
 import settings.FeatureFlagStore
 
-abstract class VersionCodeChecker(val versionSource: DisplayInfo, val store: SimConfig2, val logger: FeatureFlagStore) :
-    LocationPreferencesSource {
+abstract class VersionCodeChecker(val versionSource: DisplayInfo, val store: SimConfig2, val flags: FeatureFlagStore) :
+    SessionContext {
 
     /**
      * checks version code and calls callback with appropriate status
@@ -17,20 +17,20 @@ abstract class VersionCodeChecker(val versionSource: DisplayInfo, val store: Sim
     override fun checkVersionCode(callback: (VersionCodeStatus) -> Unit) {
 
         when {
-            store.versionCode == 0 -> {
+            store.count == 0 -> {
 
-                store.versionCode = versionSource.count
+                store.count = versionSource.count
                 callback.invoke(VersionCodeStatus.VersionCodeNeeded)
 
             }
 
-            store.versionCode == versionSource.count -> callback.invoke(
+            store.count == versionSource.count -> callback.invoke(
                 VersionCodeStatus.VersionCodeUpToDate
             )
 
-            store.versionCode < versionSource.count -> {
+            store.count < versionSource.count -> {
 
-                store.versionCode = versionSource.count
+                store.count = versionSource.count
                 callback.invoke(VersionCodeStatus.VersionCodeUpdated)
             }
         }

@@ -53,7 +53,7 @@ object ServicesModule {
             settings = emergeSettings,
             packageInfo = packageInfo,
             featureFlagStore = featureFlagStore,
-            resourceAccessor = resourceAccessor
+            resources = resourceAccessor
         )
 
         val mixpanelTracker = MixpanelTracker(

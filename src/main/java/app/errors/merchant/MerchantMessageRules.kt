@@ -32,11 +32,11 @@ class MerchantMessageRules {
          */
         override fun message(description: String): ActionableMessage = ActionableMessage(
             title = R.string.txt_disabled_title,
-            resId = R.drawable.ic_merchant_disabled,
-            messageText = R.string.txt_disabled_desc,
-            action = Action.Custom(R.string.btn_complete_profile),
+            icon = R.drawable.ic_merchant_disabled,
+            message = R.string.txt_disabled_desc,
+            primaryAction = Action.Custom(R.string.btn_complete_profile),
             secondaryAction = null,
-            displayType = DisplayType.DIALOG.name
+            type = DisplayType.DIALOG.name
         )
     }
 
@@ -47,11 +47,11 @@ class MerchantMessageRules {
          */
         override fun message(description: String): ActionableMessage = ActionableMessage(
             title = R.string.txt_pending_title,
-            resId = R.drawable.ic_merchant_pending,
-            messageText = R.string.txt_pending_desc,
-            action = Action.Custom(R.string.button_ok),
+            icon = R.drawable.ic_merchant_pending,
+            message = R.string.txt_pending_desc,
+            primaryAction = Action.Custom(R.string.button_ok),
             secondaryAction = null,
-            displayType = DisplayType.DIALOG.name
+            type = DisplayType.DIALOG.name
         )
     }
 
@@ -59,11 +59,11 @@ class MerchantMessageRules {
         override fun matches(exception: Exception): Boolean = exception is EnabledMerchantActionableError
         override fun message(description: String): ActionableMessage = ActionableMessage(
             title = R.string.txt_active_title,
-            resId = R.drawable.ic_merchant_pending,
-            messageText = R.string.txt_active_title,
-            action = Action.Custom(R.string.button_ok),
+            icon = R.drawable.ic_merchant_pending,
+            message = R.string.txt_active_title,
+            primaryAction = Action.Custom(R.string.button_ok),
             secondaryAction = null,
-            displayType = DisplayType.DIALOG.name
+            type = DisplayType.DIALOG.name
         )
     }
 }

@@ -61,7 +61,7 @@ class VendUseCaseFactory {
     fun createLocalBasketDatasource(basketDao: BasketItemDao,
                                     contextPair: ContextPair):
         LocalBasketDatasource = LocalBasketDatasource(
-        basketDao     = basketDao,
+        dao     = basketDao,
         contextPair   = contextPair
     )
 
@@ -78,22 +78,22 @@ class VendUseCaseFactory {
 
     fun createGetPrepaidNetworksUseCase(prepaidRepository: PrepaidRepository):
         GetPrepaidNetworksUseCase = GetPrepaidNetworksUseCase(
-        prepaidRepository  = prepaidRepository
+        repository  = prepaidRepository
     )
 
     fun createGetPrepaidOfferingsUseCase(offeringsRepository: OfferingsRepository):
         GetPrepaidOfferingsUseCase = GetPrepaidOfferingsUseCase(
-        offeringsRepository = offeringsRepository
+        repository = offeringsRepository
     )
 
 	fun createPrepaidPurchaseUseCase(prepaidRepository: PrepaidRepository):
         GetPrepaidProductsUseCase = GetPrepaidProductsUseCase(
-        prepaidRepository = prepaidRepository
+        repository = prepaidRepository
     )
 
 	fun createPrepaidDetailsUseCase(prepaidRepository: PrepaidRepository):
             GetPrepaidTypesUseCase = GetPrepaidTypesUseCase(
-        prepaidRepository            = prepaidRepository
+        repository            = prepaidRepository
     )
 
 	/**
@@ -106,7 +106,7 @@ class VendUseCaseFactory {
 
 	fun createGetWalletUseCase(walletRepository: WalletRepository):
             GetWalletUseCase = GetWalletUseCase(
-        repository = walletRepository
+        walletRepository = walletRepository
     )
 
 	/**
@@ -123,7 +123,7 @@ class VendUseCaseFactory {
                                         vendApi: VendApi,
                                         emergeDispatcherProvider: EmergeDispatcherProvider):
             PrepaidDataSource = MassMartPrepaidDataSource(
-        fetchConfigurationDataSource = configurationDataSource,
+        emergeConfigurationDataSource = configurationDataSource,
         vendApi                      = vendApi,
         dispatcherProvider           = emergeDispatcherProvider
     )
@@ -135,7 +135,7 @@ class VendUseCaseFactory {
 	fun createPrepaidOfferingsRepository(emergeDispatcherProvider: EmergeDispatcherProvider,
                                          featureFlagStore: FeatureFlagStore):
             OfferingsRepository = DefaultPrepaidOfferingsRepository(
-        dispatcherProvider               = emergeDispatcherProvider,
+        dispatchers               = emergeDispatcherProvider,
         settingsRepository               = featureFlagStore
     )
 
@@ -148,7 +148,7 @@ class VendUseCaseFactory {
                                 contextPair: ContextPair):
             PrepaidRepository = DefaultPrepaidRepository(
         contextPair             = contextPair,
-        prepaidDataSource       = prepaidDatasource,
+        dataSource       = prepaidDatasource,
         pageDao                 = basketDao,
         domainName              = StringTable.get(6522)
     )
@@ -157,7 +157,7 @@ class VendUseCaseFactory {
                                        vendApi: VendApi,
                                        emergeDispatcherProvider: EmergeDispatcherProvider):
             WalletDataSource = MassMartWalletDataSource(
-        fetchConfigurationDataSource = configurationDataSource,
+        emergeConfigurationDataSource = configurationDataSource,
         vendApi                      = vendApi,
         dispatcherProvider           = emergeDispatcherProvider
     )

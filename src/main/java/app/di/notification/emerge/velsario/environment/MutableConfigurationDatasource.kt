@@ -23,7 +23,7 @@ class MutableConfigurationDatasource(
     private val profileStore: FileStore,
     private val preferences: EnvironmentPreferences,
     private val settings: EmergeSettings,
-    private val configReader: EnvironmentRepository
+    private val configReader: EnvironmentRepository2
 ) : ConfigurationDataSource,
     EmergeConfigurationDataSource,
     EnvironmentStore {
@@ -117,7 +117,7 @@ class MutableConfigurationDatasource(
     private fun buildConfiguration(): Configuration {
         // First run seeds the preferences from the active environment; later runs reload the stored profile.
         if (!preferences.isInitialized) {
-            val activeProfile = configReader.activeEnvironment
+            val activeProfile = configReader.currentEnvironment
             saveConfiguration(activeProfile.name, activeProfile.profile)
             // Set only after the save returns, so a throw from saveConfiguration leaves the flag
             // unset and seeding runs again on the next build.
@@ -127,9 +127,9 @@ class MutableConfigurationDatasource(
             // instead. A null result skips the save, and the existing preferences are used as they
             // are.
             val pConfig = try {
-                configReader.getEnvironment(preferences.name)
+                configReader.getEnvironmentByName(preferences.name)
             } catch (e: Exception) {
-                configReader.activeEnvironment
+                configReader.currentEnvironment
             }
             pConfig?.let {
                 saveConfiguration(it.name, it.profile)
