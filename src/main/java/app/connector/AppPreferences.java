@@ -1677,4 +1677,561 @@ public final class AppPreferences {
         editor.putLong(StringTable.decode(29302), time);
         editor.apply();
     }
+
+    // Read and written as fields by the Kotlin callers (Kotlin reaches a Java static only as a field).
+    public static int countInvoke;
+    public static int payLinkDoneCount;
+    public static boolean isCashAdvanceFlagSet;
+    public static boolean isLocationCheckEnabled;
+    public static boolean isPasswordChangeRequired;
+    public static boolean isRootEventLogged;
+
+    // The members below are the names the callers use; each reads and writes prefs under its own key.
+    public static String getAppVersion() {
+        return prefs.getString("appVersion", "");
+    }
+
+    public static void setAppVersion(String value) {
+        prefs.edit().putString("appVersion", value).apply();
+    }
+
+    public static int getAttempts() {
+        return prefs.getInt("attempts", 0);
+    }
+
+    public static void setAttempts(int value) {
+        prefs.edit().putInt("attempts", value).apply();
+    }
+
+    public static int getCount() {
+        return prefs.getInt("count", 0);
+    }
+
+    public static void setCount(int value) {
+        prefs.edit().putInt("count", value).apply();
+    }
+
+    public static long getTime() {
+        return prefs.getLong("time", 0L);
+    }
+
+    public static void setTime(long value) {
+        prefs.edit().putLong("time", value).apply();
+    }
+
+    public static String getDeviceAddress() {
+        return prefs.getString("deviceAddress", "");
+    }
+
+    public static String getDeviceName() {
+        return prefs.getString("deviceName", "");
+    }
+
+    public static int getFirstCount() {
+        return prefs.getInt("firstCount", 0);
+    }
+
+    public static void setFirstCount(int value) {
+        prefs.edit().putInt("firstCount", value).apply();
+    }
+
+    public static int getSecondCount() {
+        return prefs.getInt("secondCount", 0);
+    }
+
+    public static void setSecondCount(int value) {
+        prefs.edit().putInt("secondCount", value).apply();
+    }
+
+    public static int getThirdCount() {
+        return prefs.getInt("thirdCount", 0);
+    }
+
+    public static void setThirdCount(int value) {
+        prefs.edit().putInt("thirdCount", value).apply();
+    }
+
+    public static int getFourthCount() {
+        return prefs.getInt("fourthCount", 0);
+    }
+
+    public static void setFourthCount(int value) {
+        prefs.edit().putInt("fourthCount", value).apply();
+    }
+
+    public static int getFifthCount() {
+        return prefs.getInt("fifthCount", 0);
+    }
+
+    public static void setFifthCount(int value) {
+        prefs.edit().putInt("fifthCount", value).apply();
+    }
+
+    public static int getSixthCount() {
+        return prefs.getInt("sixthCount", 0);
+    }
+
+    public static void setSixthCount(int value) {
+        prefs.edit().putInt("sixthCount", value).apply();
+    }
+
+    public static String getImagePath() {
+        return prefs.getString("imagePath", "");
+    }
+
+    public static void setImagePath(String value) {
+        prefs.edit().putString("imagePath", value).apply();
+    }
+
+    public static String getInvoiceMcc() {
+        return prefs.getString("invoiceMcc", "");
+    }
+
+    public static void setInvoiceMcc(String value) {
+        prefs.edit().putString("invoiceMcc", value).apply();
+    }
+
+    public static String getSendPayMcc() {
+        return prefs.getString("sendPayMcc", "");
+    }
+
+    public static void setSendPayMcc(String value) {
+        prefs.edit().putString("sendPayMcc", value).apply();
+    }
+
+    public static int getLastVersionCode() {
+        return prefs.getInt("lastVersionCode", 0);
+    }
+
+    public static void setLastVersionCode(int value) {
+        prefs.edit().putInt("lastVersionCode", value).apply();
+    }
+
+    public static String getLatitude() {
+        return prefs.getString("latitude", "");
+    }
+
+    public static String getLongitude() {
+        return prefs.getString("longitude", "");
+    }
+
+    public static int getLocationPromptCount() {
+        return prefs.getInt("locationPromptCount", 0);
+    }
+
+    public static void setLocationPromptCount(int value) {
+        prefs.edit().putInt("locationPromptCount", value).apply();
+    }
+
+    public static String getMasterpassPassword() {
+        return prefs.getString("masterpassPassword", "");
+    }
+
+    public static void setMasterpassPassword(String value) {
+        prefs.edit().putString("masterpassPassword", value).apply();
+    }
+
+    public static String getMasterpassUrl() {
+        return prefs.getString("masterpassUrl", "");
+    }
+
+    public static void setMasterpassUrl(String value) {
+        prefs.edit().putString("masterpassUrl", value).apply();
+    }
+
+    public static String getMasterpassUsername() {
+        return prefs.getString("masterpassUsername", "");
+    }
+
+    public static void setMasterpassUsername(String value) {
+        prefs.edit().putString("masterpassUsername", value).apply();
+    }
+
+    public static long getMerchantId() {
+        return prefs.getLong("merchantId", 0L);
+    }
+
+    public static void setMerchantNumber(long value) {
+        prefs.edit().putLong("merchantId", value).apply();
+    }
+
+    public static String getMeterNumber() {
+        return prefs.getString("meterNumber", "");
+    }
+
+    public static String getStoredMeterNumber() {
+        return prefs.getString("meterNumber", "");
+    }
+
+    public static void setMeterNumber(String value) {
+        prefs.edit().putString("meterNumber", value).apply();
+    }
+
+    public static int getUtilityType() {
+        return prefs.getInt("utilityType", 0);
+    }
+
+    public static int getSelectedUtilityType() {
+        return prefs.getInt("utilityType", 0);
+    }
+
+    public static void setUtilityType(int value) {
+        prefs.edit().putInt("utilityType", value).apply();
+    }
+
+    public static boolean getMoreDotVisibility() {
+        return prefs.getBoolean("moreDotVisibility", false);
+    }
+
+    public static void setMoreDotVisibility(boolean value) {
+        prefs.edit().putBoolean("moreDotVisibility", value).apply();
+    }
+
+    public static boolean getPayMeDotVisibility() {
+        return prefs.getBoolean("payMeDotVisibility", false);
+    }
+
+    public static void setPayMeDotVisibility(boolean value) {
+        prefs.edit().putBoolean("payMeDotVisibility", value).apply();
+    }
+
+    public static String getNameFirstPart() {
+        return prefs.getString("nameFirstPart", "");
+    }
+
+    public static String getNameSecondPart() {
+        return prefs.getString("nameSecondPart", "");
+    }
+
+    public static boolean getOnboardMerchant() {
+        return prefs.getBoolean("onboardMerchant", false);
+    }
+
+    public static void setOnboardMerchant(boolean value) {
+        prefs.edit().putBoolean("onboardMerchant", value).apply();
+    }
+
+    public static String getPrimaryToken() {
+        return prefs.getString("primaryToken", "");
+    }
+
+    public static void setPrimaryToken(String value) {
+        prefs.edit().putString("primaryToken", value).apply();
+    }
+
+    public static String getSecondaryToken() {
+        return prefs.getString("secondaryToken", "");
+    }
+
+    public static void setSecondaryToken(String value) {
+        prefs.edit().putString("secondaryToken", value).apply();
+    }
+
+    public static String getProductImagePath() {
+        return prefs.getString("productImagePath", "");
+    }
+
+    public static void setCroppedImagePath(String value) {
+        prefs.edit().putString("croppedImagePath", value).apply();
+    }
+
+    public static String getProductsJson() {
+        return prefs.getString("productsJson", "");
+    }
+
+    public static void setProductsJson(String value) {
+        prefs.edit().putString("productsJson", value).apply();
+    }
+
+    public static String getProfileMerchantStatus() {
+        return prefs.getString("profileMerchantStatus", "");
+    }
+
+    public static void setProfileMerchantStatus(String value) {
+        prefs.edit().putString("profileMerchantStatus", value).apply();
+    }
+
+    public static int getReceiptOptionsCount() {
+        return prefs.getInt("receiptOptionsCount", 0);
+    }
+
+    public static void setReceiptOptionsCount(int value) {
+        prefs.edit().putInt("receiptOptionsCount", value).apply();
+    }
+
+    public static int getRequalificationCount() {
+        return prefs.getInt("requalificationCount", 0);
+    }
+
+    public static String getSavedLogin() {
+        return prefs.getString("savedLogin", "");
+    }
+
+    public static String getSelectedAddress() {
+        return prefs.getString("selectedAddress", "");
+    }
+
+    public static void setSelectedAddress(String value) {
+        prefs.edit().putString("selectedAddress", value).apply();
+    }
+
+    public static String getSessionKey() {
+        return prefs.getString("sessionKey", "");
+    }
+
+    public static void setSessionKey(String value) {
+        prefs.edit().putString("sessionKey", value).apply();
+    }
+
+    public static int getTransactionCount() {
+        return prefs.getInt("transactionCount", 0);
+    }
+
+    public static void setTransactionCount(int value) {
+        prefs.edit().putInt("transactionCount", value).apply();
+    }
+
+    public static boolean getUserAgreedToDataCollection() {
+        return prefs.getBoolean("userAgreedToDataCollection", false);
+    }
+
+    public static void setUserAgreedToDataCollection(boolean value) {
+        prefs.edit().putBoolean("userAgreedToDataCollection", value).apply();
+    }
+
+    public static String getUserId() {
+        return prefs.getString("userId", "0");
+    }
+
+    public static void setUserId(String value) {
+        prefs.edit().putString("userId", value).apply();
+    }
+
+    public static void setUserName(String value) {
+        prefs.edit().putString("userName", value).apply();
+    }
+
+    public static boolean hasSeenSendPayTutorial() {
+        return prefs.getBoolean("sendPayTutorialSeen", false);
+    }
+
+    public static boolean isActive() {
+        return prefs.getBoolean("active", false);
+    }
+
+    public static boolean isAdmin() {
+        return prefs.getBoolean("admin", false);
+    }
+
+    public static void setAdmin(boolean value) {
+        prefs.edit().putBoolean("admin", value).apply();
+    }
+
+    public static boolean isAdvanceEnabled() {
+        return prefs.getBoolean("advanceEnabled", false);
+    }
+
+    public static void setAdvanceEnabled(boolean value) {
+        prefs.edit().putBoolean("advanceEnabled", value).apply();
+    }
+
+    public static boolean isAgreementAccepted() {
+        return prefs.getBoolean("agreementAccepted", false);
+    }
+
+    public static void setAgreementAccepted(boolean value) {
+        prefs.edit().putBoolean("agreementAccepted", value).apply();
+    }
+
+    public static boolean isAutoPrintEnabled() {
+        return prefs.getBoolean("autoPrintEnabled", false);
+    }
+
+    public static void setAutoPrintEnabled(boolean value) {
+        prefs.edit().putBoolean("autoPrintEnabled", value).apply();
+    }
+
+    public static boolean isBacklightEnabled() {
+        return prefs.getBoolean("backlightEnabled", false);
+    }
+
+    public static void setDeviceBacklightEnabled(boolean value) {
+        prefs.edit().putBoolean("backlightEnabled", value).apply();
+    }
+
+    public static boolean isBtPrinterEnabled() {
+        return prefs.getBoolean("btPrinterEnabled", false);
+    }
+
+    public static boolean isCardDataDisabled() {
+        return prefs.getBoolean("cardDataDisabled", false);
+    }
+
+    public static boolean isCashAdvanceNonQualifier() {
+        return prefs.getBoolean("cashAdvanceNonQualifier", false);
+    }
+
+    public static boolean isCashDrawerEnabled() {
+        return prefs.getBoolean("cashDrawerEnabled", false);
+    }
+
+    public static void setCashDrawerEnabled(boolean value) {
+        prefs.edit().putBoolean("cashDrawerEnabled", value).apply();
+    }
+
+    public static void setCashDrawerConnected(boolean value) {
+        prefs.edit().putBoolean("cashDrawerConnected", value).apply();
+    }
+
+    public static boolean isDataCollectionEnabled() {
+        return prefs.getBoolean("dataCollectionEnabled", false);
+    }
+
+    public static void setDataCollectionEnabled(boolean value) {
+        prefs.edit().putBoolean("dataCollectionEnabled", value).apply();
+    }
+
+    public static boolean isErrorReportingEnabled() {
+        return prefs.getBoolean("errorReportingEnabled", false);
+    }
+
+    public static void setErrorReportingEnabled(boolean value) {
+        prefs.edit().putBoolean("errorReportingEnabled", value).apply();
+    }
+
+    public static boolean isFeatureEnabled() {
+        return prefs.getBoolean("featureEnabled", false);
+    }
+
+    public static boolean isFlagSet() {
+        return prefs.getBoolean("flagSet", false);
+    }
+
+    public static boolean isLoggedIn() {
+        return prefs.getBoolean("loggedIn", false);
+    }
+
+    public static boolean isReady() {
+        return prefs.getBoolean("ready", false);
+    }
+
+    public static boolean isSunmiConnected() {
+        return prefs.getBoolean("sunmiConnected", false);
+    }
+
+    public static boolean isTerminalMode() {
+        return prefs.getBoolean("terminalMode", false);
+    }
+
+    public static boolean isTransactionFlagSet() {
+        return prefs.getBoolean("transactionFlagSet", false);
+    }
+
+    public static boolean isVatEnabledByDefault() {
+        return prefs.getBoolean("vatEnabledByDefault", false);
+    }
+
+    public static void setAppInitialized(boolean value) {
+        prefs.edit().putBoolean("appInitialized", value).apply();
+    }
+
+    public static void setAuthToken(String value) {
+        prefs.edit().putString("authToken", value).apply();
+    }
+
+    public static void setConnectAddress(String value) {
+        prefs.edit().putString("connectAddress", value).apply();
+    }
+
+    public static void setDeviceFlagUpdated(boolean value) {
+        prefs.edit().putBoolean("deviceFlagUpdated", value).apply();
+    }
+
+    public static void setEnrolled(boolean value) {
+        prefs.edit().putBoolean("enrolled", value).apply();
+    }
+
+    public static void setInvoiceTutorialCompleted(boolean value) {
+        prefs.edit().putBoolean("invoiceTutorialCompleted", value).apply();
+    }
+
+    public static void setLocationEnabled(boolean value) {
+        prefs.edit().putBoolean("locationEnabled", value).apply();
+    }
+
+    public static void setLocationPermissionGranted(boolean value) {
+        prefs.edit().putBoolean("locationPermissionGranted", value).apply();
+    }
+
+    public static void setPayLinkTutorialCompleted(boolean value) {
+        prefs.edit().putBoolean("payLinkTutorialCompleted", value).apply();
+    }
+
+    public static void setPermissionPromptEnabled(boolean value) {
+        prefs.edit().putBoolean("permissionPromptEnabled", value).apply();
+    }
+
+    public static void setProductsFlag(boolean value) {
+        prefs.edit().putBoolean("productsFlag", value).apply();
+    }
+
+    public static void setProductsUpdated(boolean value) {
+        prefs.edit().putBoolean("productsUpdated", value).apply();
+    }
+
+    public static void setRefreshToken(String value) {
+        prefs.edit().putString("refreshToken", value).apply();
+    }
+
+    public static void setRememberMe(boolean value) {
+        prefs.edit().putBoolean("rememberMe", value).apply();
+    }
+
+    public static void setRemovedPairingAddress(String value) {
+        prefs.edit().putString("removedPairingAddress", value).apply();
+    }
+
+    public static void setSessionToken(String value) {
+        prefs.edit().putString("sessionToken", value).apply();
+    }
+
+    public static void setSettingsNavigationStarted(boolean value) {
+        prefs.edit().putBoolean("settingsNavigationStarted", value).apply();
+    }
+
+    public static void setSettingsPromptAccepted(boolean value) {
+        prefs.edit().putBoolean("settingsPromptAccepted", value).apply();
+    }
+
+    public static void setSimulated(boolean value) {
+        prefs.edit().putBoolean("simulated", value).apply();
+    }
+
+    public static void setSplashShown(boolean value) {
+        prefs.edit().putBoolean("splashShown", value).apply();
+    }
+
+    public static void setSuppressResumeCheck(boolean value) {
+        prefs.edit().putBoolean("suppressResumeCheck", value).apply();
+    }
+
+    public static void setSuppressResumeLock(boolean value) {
+        prefs.edit().putBoolean("suppressResumeLock", value).apply();
+    }
+
+    public static void setSuppressResumeRefresh(boolean value) {
+        prefs.edit().putBoolean("suppressResumeRefresh", value).apply();
+    }
+
+    public static void setToken(String value) {
+        prefs.edit().putString("token", value).apply();
+    }
+
+    public static void setRootEventLogged(boolean value) {
+        isRootEventLogged = value;
+    }
+
+    public static void resetAgreements() {
+        prefs.edit().remove("agreementAccepted").apply();
+    }
 }
