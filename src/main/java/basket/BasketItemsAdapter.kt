@@ -75,8 +75,8 @@ class BasketItemsAdapter : RecyclerView.Adapter<BasketItemsAdapter.BasketItemVie
     }
 
     class BasketItemViewHolder(val rootView: View) : RecyclerView.ViewHolder(rootView) {
-        var productNameView: TextView = rootView.findViewById(R.id.vh_product_name_trx_details_text_view)
-        var quantityView: TextView = rootView.findViewById(R.id.vh_quantity_trx_details_text_view)
-        var amountView: TextView = rootView.findViewById(R.id.vh_amount_trx_details_text_view)
+        var productNameView: TextView = rootView.findViewById<TextView>(R.id.vh_product_name_trx_details_text_view)!!
+        var quantityView: TextView = rootView.findViewById<TextView>(R.id.vh_quantity_trx_details_text_view)!!
+        var amountView: TextView = rootView.findViewById<TextView>(R.id.vh_amount_trx_details_text_view)!!
     }
 }

@@ -17,7 +17,7 @@ internal class DeviceInfoReader : DeviceInfoSource {
     private var deviceSession: DeviceSession? = null
 
     override fun readDeviceId(host: AppCompatActivity): String {
-        if (isNull(deviceSession)) {
+        if (deviceSession.isNull()) {
             val factory = DeviceFactoryProvider.createDeviceFactory(host, false)
             // With no factory no session opens, and the fallback string below is returned.
             if (factory != null) {
@@ -34,7 +34,7 @@ internal class DeviceInfoReader : DeviceInfoSource {
 
     @Throws(DeviceInitializationException::class)
     override fun readKsn(host: AppCompatActivity): String {
-        if (isNull(deviceSession)) {
+        if (deviceSession.isNull()) {
             val factory = DeviceFactoryProvider.createDeviceFactory(host, false)
             if (factory != null) {
                 deviceSession = VelsaRioSDK.getInstance().openDeviceSession(factory)

@@ -77,11 +77,11 @@ class CompositeTracker(
         val name = eventName.replace(StringTable.get(42577), StringTable.get(42578)).lowercase(Locale.ROOT)
         val deviceInfo = DeviceInfo()
         val deviceProps = LinkedHashMap<String, Any>().apply {
-            put(StringTable.get(42581), deviceInfo.device)
-            put(StringTable.get(42582), deviceInfo.model)
-            put(StringTable.get(42583), deviceInfo.brand)
-            put(StringTable.get(42584), deviceInfo.manufacturer)
-            put(StringTable.get(42585), deviceInfo.software)
+            put(StringTable.get(42581), deviceInfo.device!!)
+            put(StringTable.get(42582), deviceInfo.model!!)
+            put(StringTable.get(42583), deviceInfo.brand!!)
+            put(StringTable.get(42584), deviceInfo.manufacturer!!)
+            put(StringTable.get(42585), deviceInfo.software!!)
         }
         // Device values are put after params, so a param sharing a key with a device field is
         // overwritten.

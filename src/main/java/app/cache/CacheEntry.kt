@@ -2,7 +2,7 @@ package app.cache
 
 import app.strings2.StringTable
 import crashlog.CrashLogs
-import json.JsonObject2
+import org.json.JSONObject as JsonObject2
 import org.json.JSONException
 import java.io.File
 

@@ -2,7 +2,7 @@ package app.cache
 
 import app.strings2.StringTable
 import crashlog.CrashLogs
-import json.JsonArray
+import org.json.JSONArray as JsonArray
 import sdk.CacheSyncCallback
 import sdk.SdkSettings
 import util.CacheFileFilter

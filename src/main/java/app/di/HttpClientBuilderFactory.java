@@ -1,6 +1,6 @@
 package app.di;
 
-import app.client.ClientConfig;
+import com.chuckerteam.chucker.api.ChuckerInterceptor;
 import javax.inject.Provider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -8,23 +8,23 @@ import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
 public final class HttpClientBuilderFactory implements Factory<OkHttpClient.Builder> {
-    public final Provider<ClientConfig> configProvider;
+    public final Provider<ChuckerInterceptor> configProvider;
     public final Provider<HttpLoggingInterceptor> loggingInterceptorProvider;
 
     public HttpClientBuilderFactory(
-        Provider<ClientConfig> configProvider,
+        Provider<ChuckerInterceptor> configProvider,
         Provider<HttpLoggingInterceptor> loggingInterceptorProvider) {
         this.configProvider = configProvider;
         this.loggingInterceptorProvider = loggingInterceptorProvider;
     }
 
     public static HttpClientBuilderFactory create(
-        Provider<ClientConfig> configProvider,
+        Provider<ChuckerInterceptor> configProvider,
         Provider<HttpLoggingInterceptor> loggingInterceptorProvider) {
         return new HttpClientBuilderFactory(configProvider, loggingInterceptorProvider);
     }
 
-    public static OkHttpClient.Builder provideHttpClientBuilder(ClientConfig config, HttpLoggingInterceptor interceptor) {
+    public static OkHttpClient.Builder provideHttpClientBuilder(ChuckerInterceptor config, HttpLoggingInterceptor interceptor) {
         return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.createClientBuilder(config, interceptor));
     }
 

@@ -2,14 +2,14 @@ package app.di2;
 
 import android.content.Context;
 
-import app.config.ClientConfig;
+import com.chuckerteam.chucker.api.ChuckerInterceptor;
 import javax.inject.Provider;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies a ClientConfig, obtained from NetworkModule with the injected Context.
+ * Supplies a ChuckerInterceptor, obtained from NetworkModule with the injected Context.
  */
-public final class DeviceInfoFactory implements dagger.internal.Factory<ClientConfig> {
+public final class DeviceInfoFactory implements dagger.internal.Factory<ChuckerInterceptor> {
   public final Provider<Context> contextProvider;
 
   public DeviceInfoFactory(Provider<Context> contextProvider) {
@@ -17,7 +17,7 @@ public final class DeviceInfoFactory implements dagger.internal.Factory<ClientCo
   }
 
   @Override
-  public ClientConfig get() {
+  public ChuckerInterceptor get() {
     return provideDeviceInfo(contextProvider.get());
   }
 
@@ -25,7 +25,7 @@ public final class DeviceInfoFactory implements dagger.internal.Factory<ClientCo
     return new DeviceInfoFactory(contextProvider);
   }
 
-  public static ClientConfig provideDeviceInfo(Context contextProvider) {
+  public static ChuckerInterceptor provideDeviceInfo(Context contextProvider) {
     // Rejects a null module result with NullPointerException rather than injecting it.
     return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideChucker(contextProvider));
   }

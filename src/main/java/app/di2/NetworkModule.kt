@@ -13,8 +13,8 @@ import com.velsario.iksdk.core.log.Logger
 import com.velsario.iksdk.device.sim.apn.domain.APNCheckInterceptor
 import com.velsario.iksdk.device.sim.domain.utility.LogApnCorrectionUtils
 import com.velsario.iksdk.device.sim.domain.utility.SimConfigurationUtils
-import inspector.ClientConfig
-import inspector.CollectorConfig
+import com.chuckerteam.chucker.api.ChuckerInterceptor as ClientConfig
+import com.chuckerteam.chucker.api.ChuckerCollector as CollectorConfig
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor

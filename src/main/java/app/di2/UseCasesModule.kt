@@ -140,8 +140,8 @@ object UseCasesModule {
      */
     fun provideSunmiTransactionUseCases(deviceInfoProvider: DeviceInfoSource): UseCaseBundle {
         return UseCaseBundle(
-            executeTransactionUseCase = ExecuteTransactionUseCase(deviceInfoProvider),
-            processTransactionUseCase = ProcessTransactionUseCase(deviceInfoProvider)
+            transactionUseCase = ExecuteTransactionUseCase(deviceInfoProvider),
+            textUseCase = ProcessTransactionUseCase(deviceInfoProvider)
         )
     }
 
@@ -166,7 +166,7 @@ object UseCasesModule {
     fun provideTapOnPhoneUseCases(repository: TapOnPhoneRepository): BelleVel {
         return BelleVel(
             tapCountProvider= TapCountProvider(repository),
-            retryCountProvider = RetryCountProvider(repository),
+            retryProvider = RetryCountProvider(repository),
             timeoutProvider = TimeoutProvider(repository),
             minAmountProvider = MinAmountProvider(repository),
             maxAmountProvider = MaxAmountProvider(repository),
@@ -195,12 +195,12 @@ object UseCasesModule {
             repository: AirtimeDenominationRepository
         ): VasUseCases {
             return VasUseCases(
-                getAirtimeBarcodesUseCase = GetAirtimeBarcodesUseCase(repository),
-                getAllDenominationsUseCase = GetAllDenominationsUseCase(repository),
-                getAirtimeDenominationSource=AirtimeDenominationSource(repository),
-                getSelectedDenominationsUseCase = GetAirtimeDenominationsUseCase(repository),
-                getProviderIndexUseCase = GetProviderIndexUseCase(repository),
-                getDenominationIndexUseCase = GetDenominationIndexUseCase(repository),
+                barcodesUseCase = GetAirtimeBarcodesUseCase(repository),
+                allDenominationsUseCase = GetAllDenominationsUseCase(repository),
+                providerDenominations=AirtimeDenominationSource(repository),
+                denominationsUseCase = GetAirtimeDenominationsUseCase(repository),
+                providerIndexUseCase = GetProviderIndexUseCase(repository),
+                denominationIndexUseCase = GetDenominationIndexUseCase(repository),
             )
         }
 

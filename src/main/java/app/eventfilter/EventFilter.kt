@@ -4,7 +4,7 @@ import app.fensatix.FensaTix
 import app.strings2.StringTable
 import com.facebook.appevents.AppEvent
 import com.facebook.internal.FetchedAppSettingsManager
-import json.JsonObject2
+import org.json.JSONObject as JsonObject2
 import sdkinternal.CollectionUtils
 import u6.o_2
 

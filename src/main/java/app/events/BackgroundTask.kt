@@ -10,7 +10,7 @@ import com.facebook.internal.FetchedAppSettingsManager
 import common.AppSettings
 import common.CollectionUtils
 import common.RemoteConfigManager
-import json.JsonObject2
+import org.json.JSONObject as JsonObject2
 import org.json.JSONException
 
 /**

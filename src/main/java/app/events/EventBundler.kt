@@ -8,7 +8,7 @@ import com.facebook.appevents.AppEvent
 import com.facebook.appevents.ondeviceprocessing.RemoteServiceWrapper
 import com.facebook.internal.FetchedAppSettingsManager
 import common.CollectionUtils
-import json.JsonArray2
+import org.json.JSONArray as JsonArray2
 
 internal object EventBundler {
     private val TAG: String = RemoteServiceWrapper::class.java.simpleName

@@ -6,7 +6,7 @@ import com.onesignal.influence.domain.OSInfluenceChannel
 import com.onesignal.k2_2
 import com.onesignal.s3_2
 import com.onesignal.w4_2
-import or.JsonObject2
+import org.json.JSONObject as JsonObject2
 import re.InfluenceKeys
 import te.InfluenceModel
 import java.util.concurrent.ConcurrentHashMap

@@ -5,8 +5,8 @@ import com.onesignal.b4_2
 import com.onesignal.influence.domain.OSInfluenceChannel
 import com.onesignal.influence.domain.OSInfluenceType
 import com.onesignal.k2_2
-import or.JsonArray2
-import or.JsonObject2
+import org.json.JSONArray as JsonArray2
+import org.json.JSONObject as JsonObject2
 import org.json.JSONException
 import te.InfluenceModel
 

@@ -84,7 +84,7 @@ class ErrorMapper {
     fun actionableRules(errorMessage: String): Array<ActionableMessageRule<Exception>> {
 
         return arrayOf(
-            object : ActionableMessageRule<Exception>() {
+            object : ActionableMessageRule<Exception> {
                 // Only Mirivo errors match; any other exception gets no message from this rule.
                 override fun matches(e: Exception): Boolean = e is MirivoTransactionError
 

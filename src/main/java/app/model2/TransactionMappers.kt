@@ -8,79 +8,79 @@ import app.strings2.StringTable
  * loses nothing.
  */
 internal fun MediaItem.toTransactionDto(): Event = Event(
-    identifier = identifier,
-    nameValue = nameValue,
-    startTimeMillis = startTimeMillis,
-    category = category,
-    amount = amount,
-    isSampled = isSampled,
-    durationMillis = durationMillis,
-    endTimeMillis = endTimeMillis,
-    screen = screen,
-    pathValue = pathValue,
-    labelText = labelText,
-    uploadedAtMillis = uploadedAtMillis,
-    sourceName = sourceName,
-    extraData = extraData
+    id = id,
+    name = title,
+    startTime = createdAt,
+    category = url,
+    amount = progress,
+    sampled = ready,
+    durationMs = sizeBytes,
+    endTime = durationMs,
+    screen = path,
+    path = mimeType,
+    label = checksum,
+    uploadedAt = position,
+    source = label,
+    extra = note
 )
 
 /**
  * Inverse of toTransactionDto, so a field added on one side belongs here too.
  */
 internal fun Event.toTransactionEntity(): MediaItem = MediaItem(
-    identifier = identifier,
-    nameValue = nameValue,
-    startTimeMillis = startTimeMillis,
-    category = category,
-    amount = amount,
-    isSampled = isSampled,
-    durationMillis = durationMillis,
-    endTimeMillis = endTimeMillis,
-    screen = screen,
-    pathValue = pathValue,
-    labelText = labelText,
-    uploadedAtMillis = uploadedAtMillis,
-    sourceName = sourceName,
-    extraData = extraData
+    id = id,
+    title = name,
+    createdAt = startTime,
+    url = category,
+    progress = amount,
+    ready = sampled,
+    sizeBytes = durationMs,
+    durationMs = endTime,
+    path = screen,
+    mimeType = path,
+    checksum = label,
+    position = uploadedAt,
+    label = source,
+    note = extra
 )
 
 /**
  * Field-for-field copy, mirrored by toItemEntity below.
  */
 internal fun UploadTask.toItemDto(): DownloadTask = DownloadTask(
-    identifier = identifier,
-    offset = offset,
-    priorityLevel = priorityLevel,
-    name = name,
-    totalSize = totalSize,
-    isPaused = isPaused,
-    progressRatio = progressRatio,
+    id = id,
+    byteOffset = byteOffset,
+    priority = priority,
+    fileName = fileName,
+    totalBytes = totalBytes,
+    paused = paused,
+    progress = progress,
     localPath = localPath,
-    remote = remote,
+    remotePath = remotePath,
     sourceUrl = sourceUrl,
     destination = destination,
-    startTime = startTime,
-    mimeTypeName = mimeTypeName,
+    createdAt = createdAt,
+    mimeType = mimeType,
     attempts = attempts,
-    errorText = errorText
+    errorMessage = errorMessage
 )
 
 internal fun DownloadTask.toItemEntity(): UploadTask = UploadTask(
-    identifier = identifier,
-    offset = offset,
-    priorityLevel = priorityLevel,
-    name = name,
-    totalSize = totalSize,
-    isPaused = isPaused,
-    progressRatio = progressRatio,
+    id = id,
+    byteOffset = byteOffset,
+    priority = priority,
+    fileName = fileName,
+    totalBytes = totalBytes,
+    paused = paused,
+    progress = progress,
     localPath = localPath,
-    remote = remote,
+    remotePath = remotePath,
     sourceUrl = sourceUrl,
     destination = destination,
-    startTime = startTime,
-    mimeTypeName = mimeTypeName,
+    createdAt = createdAt,
+    mimeType = mimeType,
     attempts = attempts,
-    errorText = errorText
+    errorMessage = errorMessage
 )
 
 /**
@@ -89,13 +89,13 @@ internal fun DownloadTask.toItemEntity(): UploadTask = UploadTask(
  * "1024".
  */
 internal fun DownloadTask.toTransactionItem(): TransactionItem = TransactionItem(
-    uniqueResourceValue = StringTable.decode(32425),
-    resourceValueString = offset.toString(),
-    resourceValue = localPath,
-    startTimeString = StringTable.decode(32426),
-    statusCode = attempts,
-    totalSize = totalSize,
-    statusMessage = StringTable.decode(32427)
+    StringTable.decode(32425),
+    byteOffset.toString(),
+    localPath,
+    StringTable.decode(32426),
+    attempts,
+    totalBytes,
+    StringTable.decode(32427)
 )
 
 /**

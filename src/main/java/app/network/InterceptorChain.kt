@@ -1,6 +1,6 @@
 package app.network
 
-import client.ClientConfig
+import com.chuckerteam.chucker.api.ChuckerInterceptor as ClientConfig
 import okhttp3.Interceptor
 
 class InterceptorChain(

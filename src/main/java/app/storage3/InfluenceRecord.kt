@@ -1,6 +1,6 @@
 package app.storage3
 
-import or.JsonObject2
+import org.json.JSONObject as JsonObject2
 import app.strings2.StringTable
 import org.json.JSONException
 

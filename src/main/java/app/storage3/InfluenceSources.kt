@@ -1,7 +1,7 @@
 package app.storage3
 
-import or.JsonArray2
-import or.JsonObject2
+import org.json.JSONArray as JsonArray2
+import org.json.JSONObject as JsonObject2
 import app.strings2.StringTable
 import org.json.JSONException
 

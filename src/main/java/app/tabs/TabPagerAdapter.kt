@@ -18,10 +18,10 @@ class TabPagerAdapter(fm:FragmentManager, private val titles:ArrayList<CharSeque
         // plus the shared args and type.
         return when(position)
         {
-            0 ->  Analytics1Fragment.factory.newInstance(args, 0, type)
-            1 -> Analytics2Fragment.factory.newInstance(args, 1, type)
-            2 -> AnalyticsChartFragment.factory.newInstance(args, 2, type)
-            else -> Analytics1Fragment.factory.newInstance(args, 0, type)
+            0 ->  Analytics1Fragment.newInstance(args, 0, type)
+            1 -> Analytics2Fragment.newInstance(args, 1, type)
+            2 -> AnalyticsChartFragment.newInstance(args, 2, type)
+            else -> Analytics1Fragment.newInstance(args, 0, type)
         }
 
     }

@@ -25,10 +25,10 @@ class ColorBottomSheet(
      * The header color setters style the submit button, not a separate header view.
      */
     fun setHeaderBackground(color: Int) {
-        binding.submitButton.setBackgroundColor(color)
+        binding.btnSubmitDeviceRef.setBackgroundColor(color)
     }
 
     fun setHeaderTextColor(color: Int) {
-        binding.submitButton.setTextColor(color)
+        binding.btnSubmitDeviceRef.setTextColor(color)
     }
 }

@@ -9,7 +9,7 @@ import ik.emerge.velsario.R
  */
 class PrepaidStyleProvider(val resources: ResourceAccessor) {
     fun buildStyle(): ButtonStyle {
-        val hasPrepaid = resources.getBoolean3(R.bool.has_prepaid)
+        val hasPrepaid = resources.getBoolean(R.bool.has_prepaid)
         return ButtonStyle(
             hasPrepaid,
             if(hasPrepaid) {

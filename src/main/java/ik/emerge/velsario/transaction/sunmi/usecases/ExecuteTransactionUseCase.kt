@@ -13,6 +13,6 @@ internal class ExecuteTransactionUseCase(
      * execute.
      */
     @Throws(DeviceInitializationException::class)
-    operator fun invoke(holder: ContextHolder) = gateway.execute(holder)
+    operator fun invoke(holder: ContextHolder) = gateway.readKsn(holder)
 
 }

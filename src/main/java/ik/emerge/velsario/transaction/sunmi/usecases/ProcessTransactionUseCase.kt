@@ -10,6 +10,6 @@ internal class ProcessTransactionUseCase(
     /**
      * Declared as operator so callers can write useCase(holder) directly.
      */
-    operator fun invoke(holder: ContextHolder) = gateway.process(holder)
+    operator fun invoke(holder: ContextHolder) = gateway.readDeviceId(holder)
 
 }
