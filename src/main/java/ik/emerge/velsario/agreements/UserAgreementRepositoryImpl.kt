@@ -70,7 +70,7 @@ class UserAgreementRepositoryImpl(
         agreements.forEach {
             // Sends the IDs collected by the last successful check. With none collected, the ID
             // list goes out empty.
-            agreementRequest.request.agreementIds.add(it.agreementId)
+            agreementRequest.request.agreementIds.add(it.id)
         }
         // Shows ErrorRoute until the call's response or failure replaces it.
         scope.launch { updateAcceptAgreementState { Route.ErrorRoute } }

@@ -41,7 +41,7 @@ class SessionExpiryHandler(
             )
         } else {
             // Alerts are cleared only on this path, not in showSessionDialog's non-expired branch.
-            sessionStore.clearAlerts()
+            sessionStore.reset()
             logoutAndRestart()
         }
     }

@@ -29,7 +29,7 @@ public interface AuthRepository {
 
     Object authenticate(Activity activity, String email, Continuation<? super Unit> continuation);
 
-    boolean isLoggedIn();
+    boolean isLoggedIn2();
 
     String getToken();
 
@@ -46,7 +46,7 @@ public interface AuthRepository {
 
     void clearCache();
 
-    Object refreshToken(Continuation<? super TokenDetails> continuation);
+    Object refreshToken2(Continuation<? super TokenDetails> continuation);
 
     TransactionDetails getSession();
 

@@ -47,34 +47,34 @@ import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 
 class LoginRepositoryImpl(
-    private val context: Context,
-    private val dataStore: AlertsService,
-    private val logger: Logger,
-    private val scope: CoroutineScope,
-    private val settings: FeatureFlagStore,
-    private val config: GoogleServicesConfig,
-    private val tracker: ContextPair
+    internal val context: Context,
+    internal val dataStore: AlertsService,
+    internal val logger: Logger,
+    internal val scope: CoroutineScope,
+    internal val settings: FeatureFlagStore,
+    internal val config: GoogleServicesConfig,
+    internal val tracker: ContextPair
 ) : AuthRepository {
 
-    private var rememberUser: Boolean = false
+    internal var rememberUser: Boolean = false
     /**
      * Set only by signIn or authenticate. Reading it earlier throws
      * UninitializedPropertyAccessException, which the catch in proceedToCognitoSignIn turns into
      * the failure block.
      */
     private lateinit var activity: Activity
-    private var masterpassUrlResponse: appGetMasterpassUrlResponse? = null
-    private var userName: String = StringTable.a(18554)
-    private var password: String = StringTable.a(18554)
-    private var newPassword: String = StringTable.a(18554)
+    internal var masterpassUrlResponse: appGetMasterpassUrlResponse? = null
+    internal var userName: String = StringTable.a(18554)
+    internal var password: String = StringTable.a(18554)
+    internal var newPassword: String = StringTable.a(18554)
     private val signState: androidx.lifecycle.MutableLiveData<PaymentEvent> = MutableLiveData()
     /**
      * UNLIMITED capacity means send never suspends for room. States are handled one at a time, in
      * the order sent, by the collector started in init.
      */
     private val actionChannel: Channel<ScreenState> = Channel(Channel.UNLIMITED)
-    private val emergeSdk = EmergeSDK.getInstance(context)
-    private val velsarioSdk = VelsaRioSDK.getInstance()
+    internal val emergeSdk = EmergeSDK.getInstance(context)
+    internal val velsarioSdk = VelsaRioSDK.getInstance()
     private val userTokenState = MutableStateFlow<Route>(Route.StartRoute)
     private val userTokenFlow: StateFlow<Route> = userTokenState.asStateFlow()
 
@@ -91,7 +91,7 @@ class LoginRepositoryImpl(
         }
     }
 
-    private fun proceedToCognitoSignIn(response: LoginResponse, attempt: Int) {
+    internal fun proceedToCognitoSignIn(response: LoginResponse, attempt: Int) {
         try {
             // While a new password is pending, the name comes from the saved login via getToken
             // instead of the typed user name.
@@ -120,11 +120,11 @@ class LoginRepositoryImpl(
         }
     }
 
-    private fun processUserTokenDetails(): Job = scope.launch {
+    internal fun processUserTokenDetails(): Job = scope.launch {
         processUserTokenDetailsBlock(this@LoginRepositoryImpl)
     }
 
-    private fun persistLoginResponse(response: LoginResponse) {
+    internal fun persistLoginResponse(response: LoginResponse) {
         AppPreferences.setUserName(userName)
         AppPreferences.setSessionKey(response.sessionKey)
         AppPreferences.setUserId(response.userId)
@@ -145,7 +145,7 @@ class LoginRepositoryImpl(
         }
     }
 
-    private fun startChangeToStrongPassword() {
+    internal fun startChangeToStrongPassword() {
         // Blank new password goes to the reset flow. Otherwise the change block is launched
         // alongside the SDK call, whose result arrives through ChangePasswordCallback.
         if (newPassword.isBlank()) {
@@ -164,7 +164,7 @@ class LoginRepositoryImpl(
         }
     }
 
-    private fun startMerchantServerSignIn() {
+    internal fun startMerchantServerSignIn() {
         // Both-blank is tested first so it gets its own message rather than the user-name one.
         val errorMessage = when {
             userName.isBlank() && password.isBlank() -> StringTable.a(18560)
@@ -196,21 +196,21 @@ class LoginRepositoryImpl(
      * postValue dispatches to the main thread, so signState.value shows the result only after that
      * dispatch.
      */
-    private suspend fun updateSignState(update: suspend PaymentEvent.() -> PaymentEvent) {
-        signState.postValue(signState.value!!.update())
+    internal suspend fun updateSignState(update: suspend (PaymentEvent) -> PaymentEvent) {
+        signState.postValue(update(signState.value!!))
     }
 
-    private suspend fun updateUserTokenDetails(update: suspend Route.() -> Route) {
-        userTokenState.value = userTokenFlow.value.update()
+    internal suspend fun updateUserTokenDetails(update: suspend (Route) -> Route) {
+        userTokenState.value = update(userTokenFlow.value)
     }
 
-    private fun doLogin(event: Any?) {
+    internal fun doLogin(event: Any?) {
         scope.launch {
             doLoginBlock(event, this@LoginRepositoryImpl)
         }
     }
 
-    private fun startEmergeLogin() {
+    internal fun startEmergeLogin() {
         if (settings.isLowercaseEnabled()) {
             // This overwrites the stored name, so persistLoginResponse saves the lowercased form.
             // Kotlin's lowercase() is locale-invariant, e.g. "User@Shop" becomes "user@shop".

@@ -37,7 +37,7 @@ class SignInClickListener(private val activity: SignInActivity, private val acti
             }
 
             else -> {
-                hideKeyboard(activity)
+                activity.hideKeyboard()
                 // get username and password from form
                 activity.signInViewModel.login(
                     activity, activity.binding!!.emailInput.text.toString(),

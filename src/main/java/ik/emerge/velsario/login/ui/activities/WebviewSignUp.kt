@@ -2,7 +2,7 @@ package ik.emerge.velsario.login.ui.activities
 
 import android.content.Intent
 import android.os.Bundle
-import binding.ActivityWebViewBinding
+import app.binding.WebViewBinding2 as ActivityWebViewBinding
 import ik.emerge.velsario.R
 import app.strings2.StringTable
 

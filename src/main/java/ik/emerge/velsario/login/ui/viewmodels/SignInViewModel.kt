@@ -54,14 +54,14 @@ public class SignInViewModel(
 
     public val lastLogin: String
         get() {
-            return lastLoginUseCase.token
+            return lastLoginUseCase.getToken().orEmpty()
         }
     public fun getCartCleared(): LiveData<Boolean> = clearCartUseCase.observeCartEmpty()
 
     /**
      * returns a observable with login data as [app.route.PaymentEvent] values.
      */
-    public fun getLoginResult(): LiveData<PaymentEvent> = loginUseCase.loginState
+    public fun getLoginResult(): LiveData<PaymentEvent> = loginUseCase.observeLoginState()
     public fun isCentralizedAuthEnabled(): Boolean = getCentralizedAuthFlagUseCase.isEnabled()
 
 }

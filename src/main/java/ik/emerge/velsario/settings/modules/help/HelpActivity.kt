@@ -2,7 +2,7 @@ package ik.emerge.velsario.settings.modules.help
 
 import android.os.Bundle
 import app.help.HelpClickListener
-import help.HelpContentActivity
+import ik.emerge.velsario.settings.modules.help.HelpBaseActivity as HelpContentActivity
 import com.velsario.components.utils.fadeTo
 
 class HelpActivity : HelpContentActivity() {
@@ -18,13 +18,13 @@ class HelpActivity : HelpContentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding.emailUsText.fadeTo(true)
+        binding.helpEmailUs.fadeTo(true)
         // The index is the only thing that differs between these two listeners, so keep 0 with
         // email and 1 with call.
-        binding.emailUsText.setOnClickListener(HelpClickListener(this@HelpActivity, 0))
-        binding.emailUsDivider.fadeTo(true)
-        binding.callUsText.fadeTo(true)
-        binding.callUsText.setOnClickListener(HelpClickListener(this@HelpActivity, 1))
-        binding.callUsDivider.fadeTo(true)
+        binding.helpEmailUs.setOnClickListener(HelpClickListener(this@HelpActivity, 0))
+        binding.viewBelowEmailUs.fadeTo(true)
+        binding.helpCallUs.fadeTo(true)
+        binding.helpCallUs.setOnClickListener(HelpClickListener(this@HelpActivity, 1))
+        binding.viewBelowCallUs.fadeTo(true)
     }
 }

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.MenuItem
 import androidx.activity.viewModels
 import app.binding.ActivityHelpBinding
-import help.HelpBaseScreen
+import ik.emerge.velsario.settings.modules.help.Hilt_HelpActivity as HelpBaseScreen
 import app.help.SettingsClickListener
 import com.velsario.components.utils.fadeTo
 import ik.emerge.velsario.R
@@ -28,8 +28,8 @@ abstract class HelpBaseActivity : HelpBaseScreen() {
 
         with(binding) {
             // The merchant details row and its divider appear only while the feature flag is on.
-            merchantDetailsText.fadeTo(viewModel.isFeatureEnabled())
-            merchantDetailsDivider.fadeTo(viewModel.isFeatureEnabled())
+            merchantDetails.fadeTo(viewModel.isFeatureEnabled())
+            viewBelowMerchantDetails.fadeTo(viewModel.isFeatureEnabled())
         }
     }
 
@@ -56,7 +56,7 @@ abstract class HelpBaseActivity : HelpBaseScreen() {
     final override fun onStart() {
         super.onStart()
 
-        binding.faqText.setOnClickListener(
+        binding.helpFAQ.setOnClickListener(
             SettingsClickListener(
                 this@HelpBaseActivity,
                 0
@@ -70,7 +70,7 @@ abstract class HelpBaseActivity : HelpBaseScreen() {
             )
         )
 
-        binding.merchantDetailsText.setOnClickListener(
+        binding.merchantDetails.setOnClickListener(
             SettingsClickListener(
                 this@HelpBaseActivity,
                 2

@@ -12,7 +12,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import com.belrirex.sdk.entry.EmergeSDK
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.WebViewBinding
+import app.binding.WebViewBinding2 as WebViewBinding
 import ik.emerge.velsario.helper.utils.showToast
 import ik.emerge.velsario.webframework.TokenJsInterface
 import ik.emerge.velsario.webframework.ui.viewmodel.WebviewViewModel

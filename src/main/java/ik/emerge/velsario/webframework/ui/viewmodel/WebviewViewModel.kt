@@ -43,7 +43,7 @@ class WebviewViewModel(
 
     fun hasErrorComponentCloseButton(): Boolean = errorComponentHasCloseButtonUseCase.isEnabled()
 
-    fun getWebFeatureConfig(): String = getAllFeatureTogglesUseCase.toMap().encodeJsonBase64()
+    fun getWebFeatureConfig(): String = encodeJsonBase64(getAllFeatureTogglesUseCase.toMap())
 
     @Throws(InterruptedException::class)
     fun getUserToken(): String = userTokeDetailsUseCase.fetchIdToken(true)

@@ -49,7 +49,7 @@ class CurrentPasswordClickListener(
     }
 
     private fun handleNextClick() {
-        hideKeyboard(fragment.requireActivity())
+        fragment.requireActivity().hideKeyboard()
         with(fragment) {
             viewModel.login(
                 requireActivity(),
