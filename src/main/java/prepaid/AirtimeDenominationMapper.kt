@@ -17,11 +17,11 @@ class AirtimeDenominationMapper : Converter<AirtimeDenomination,
      * unchanged.
      */
     override fun encode(denomination: AirtimeDenomination)= AirtimeDenominationDto(
-        airtimeServiceProvider = denomination.airtimeServiceProvider,
-        airtimeType = denomination.airtimeType,
-        amount = denomination.amount.toString(),
-        barcode = denomination.barcode,
-        description = denomination.description,
-        appDescription = denomination.appDescription
+        denomination.airtimeServiceProvider,
+        denomination.airtimeType,
+        denomination.amount.toString(),
+        denomination.barcode,
+        denomination.description,
+        denomination.appDescription
     )
 }

@@ -79,8 +79,8 @@ fun TransactionRecord.toPrepaidProduct(): PrepaidProduct {
         lastModifiedDate = this.status,
         description = this.terminal,
         label = this.token,
-        if (this.reference.equals(Type.SOCIAL.name, true)) this.label else foundToken,
-        note,
-        goodNote,
+        validity = if (this.reference.equals(Type.SOCIAL.name, true)) this.label else foundToken,
+        bundle = note,
+        size = goodNote,
     )
 }

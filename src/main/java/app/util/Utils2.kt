@@ -197,7 +197,7 @@ object Utils2 {
     fun internOid(s: String): ASN1ObjectIdentifier =
         ASN1ObjectIdentifier(s).intern()
 
-    fun formatToView(args: Array<Any?>, count: Int, format: String, label: String, view: TextView) {
+    fun formatToView(args: Array<out Any?>, count: Int, format: String, label: String, view: TextView) {
         // copyOf(count) truncates args, or pads with nulls that format as "null" when count
         // exceeds the array size.
         view.text = String.format(format, *args.copyOf(count))

@@ -7,15 +7,15 @@ import app.transaction.TransactionTypeHolder
  */
 class CartQuantityUseCase(private val store: TransactionTypeHolder) {
     fun getQuantity(): Int {
-        return store.getTypeValue()
+        return store.typeValue
     }
 
     fun setQuantity(quantity: Int) {
-        store.setTypeValue(quantity)
+        store.typeValue = quantity
     }
 
     fun matchesType(type: String): Boolean {
-        return store.matchesType(type)
+        return store.isCnpOrIft(type)
     }
 
 }

@@ -27,11 +27,11 @@ import products.ProductAdapter
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import textformat.TextFormatter
+import app.util.Utils2 as TextFormatter
 
 /**
  * Lists the merchant's products and hosts the add/edit form fragment. Item clicks from
- * ProductAdapter arrive in showProductOptions.
+ * ProductAdapter arrive in onItemClick.
  */
 class MyProductsActivity : MyProductsActivityBase(),
     ProductAdapter.OnItemClickListener {
@@ -189,7 +189,7 @@ class MyProductsActivity : MyProductsActivityBase(),
     }
 
 
-    override fun showProductOptions(view: View?, product: Product?) {
+    override fun onItemClick(view: View?, product: Product?) {
 
         // The product must be non-null; the !! throws otherwise.
         val s = StringTable.get(48369) + product!!.name

@@ -7,7 +7,7 @@ import ik.emerge.velsario.vend.products.data.VendProductType
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import models.VendProductItem
+import ik.emerge.velsario.vend.products.data.VendProductItem
 
 class DefaultVendProductsRepository(
     private val dispatcher: ContextPair,

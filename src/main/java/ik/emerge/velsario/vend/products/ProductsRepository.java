@@ -6,7 +6,7 @@ import java.util.List;
 
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
-import vendproducts.VendProductItem;
+import ik.emerge.velsario.vend.products.data.VendProductItem;
 
 public interface ProductsRepository {
   /**

@@ -7,7 +7,7 @@ import ik.emerge.velsario.vend.products.usecases.GetVendProductsUseCase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
-import models.VendProductItem
+import ik.emerge.velsario.vend.products.data.VendProductItem
 
 class VendProductsViewModel(
     private val getProductsUseCase: GetVendProductsUseCase,

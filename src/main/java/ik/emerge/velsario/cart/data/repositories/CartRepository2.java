@@ -27,7 +27,7 @@ public interface CartRepository2 {
     LiveData<Result<TransactionItem>> observeItem(String transactionId, String sku);
     LiveData<Result<TransactionItem>> observeTransactionItem(String transactionId, String sku);
 
-    ArrayList<Transaction> getTransactionss();
+    ArrayList<Transaction> getTransactions();
 
     void addItem(TransactionItem item);
 

@@ -3,7 +3,7 @@ package ik.emerge.velsario.products.data.repositories
 import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import api.RemoteProductsApi
+import ik.emerge.velsario.mvi.cleanarch.data.network.api.ProductsAPI as RemoteProductsApi
 import com.belrirex.sdk.helper.UserHelper
 import com.google.common.collect.Collections2
 import com.google.common.collect.Lists
@@ -12,13 +12,13 @@ import app.connector.AppPreferences
 import app.connector.TaggedValue
 import ik.emerge.velsario.products.data.models.GetProductsResponse
 import ik.emerge.velsario.products.data.models.Product
-import ik.emerge.velsario.products.data.models.ProductsIntent
+import ik.emerge.velsario.mvi.cleanarch.domain.models.products.ProductsIntent
 import java.io.IOException
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
@@ -182,7 +182,7 @@ class ProductsRepositoryImpl(
         productsState.postValue(productsState.value!!.transform())
     }
 
-    override fun filterProducts(query: String, preProducts: (List<Product>) -> Unit) {
+    override fun fetchProducts(query: String, preProducts: (List<Product>) -> Unit) {
         if (products.isNotEmpty()) {
             val filteredProducts =
                 Lists.newArrayList(

@@ -70,7 +70,7 @@ abstract class VoucherActivity : VoucherActivityBase() {
 
     private val walletViewModel: WalletViewModel by viewModels()
     private val networkViewModel: NetworkViewModel by viewModels()
-    private val prepaidProductsViewModel: PrepaidProductsViewModel by viewModels()
+    val prepaidProductsViewModel: PrepaidProductsViewModel by viewModels()
     private val basketViewModel: BasketViewModel by viewModels()
     private val cartViewModel: CartViewModel by viewModels()
     private val vasProductsViewModel: VasProductsViewModel by viewModels()

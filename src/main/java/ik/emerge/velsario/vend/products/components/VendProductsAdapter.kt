@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.VendProductItemBinding
 import ik.emerge.velsario.R
-import models.VendProductItem
+import ik.emerge.velsario.vend.products.data.VendProductItem
 
 class VendProductsAdapter(
     private val onProductClick: (VendProductItem) -> Unit,

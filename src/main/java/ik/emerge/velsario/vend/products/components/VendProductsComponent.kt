@@ -8,7 +8,7 @@ import ik.emerge.velsario.base.components.LifecycleComponent
 import ik.emerge.velsario.helper.utils.collectIn
 import ik.emerge.velsario.vend.products.data.VendProductType
 import kotlinx.coroutines.flow.Flow
-import models.VendProductItem
+import ik.emerge.velsario.vend.products.data.VendProductItem
 
 class VendProductsComponent(
     val owner: LifecycleOwner,

@@ -5,7 +5,7 @@ import ik.emerge.velsario.vend.products.ProductsRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
-import models.VendProductItem
+import ik.emerge.velsario.vend.products.data.VendProductItem
 
 class GetVendProductsUseCase(
     val repository: ProductsRepository

@@ -22,9 +22,9 @@ class GetPrepaidNetworksUseCase(
     ) {
         scope.launch {
             repository.loadProviderProducts(
-                scope = scope,
-                serviceProvider = serviceProvider,
-                networks = networks
+                scope,
+                serviceProvider,
+                networks
             )
         }
     }

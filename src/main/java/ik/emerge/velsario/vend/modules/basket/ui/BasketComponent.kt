@@ -83,7 +83,7 @@ class BasketComponent(
     }
 
     /** The context of the binding's root view. */
-    private val context: Context = binding.root.context
+    val context: Context = binding.root.context
 
     /** Total value of the basket, updated from [collectState]. */
     var totalAmount: Long = 0L
@@ -94,7 +94,7 @@ class BasketComponent(
         private set
 
     /** Total quantity of all items, updated from [collectState]. */
-    private var itemCount: Int = 0
+    var itemCount: Int = 0
 
     /**
      * Observes the visible and basket-items flows to update the view.

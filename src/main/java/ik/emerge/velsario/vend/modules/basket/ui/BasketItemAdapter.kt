@@ -22,7 +22,7 @@ import products.logoFor
  * @param listener Callback bridge for user actions on individual line items.
  */
 class BasketItemAdapter(
-    private val listener: ItemActionListener
+    val listener: ItemActionListener
 ) : ListAdapter<TransactionRecord, BasketItemAdapter.ItemViewHolder>(BasketItemDiffCallback()) {
 
     interface ItemActionListener {
@@ -147,7 +147,7 @@ class BasketItemAdapter(
 
     }
 
-    private var spanCount: Int = 0
+    var spanCount: Int = 0
     lateinit var binding: VendProductBasketItemBinding
 
 }

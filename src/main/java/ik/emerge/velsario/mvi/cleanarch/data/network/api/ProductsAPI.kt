@@ -3,7 +3,7 @@ package ik.emerge.velsario.mvi.cleanarch.data.network.api
 import ik.emerge.velsario.mvi.cleanarch.domain.models.products.data.AddProductBody
 import ik.emerge.velsario.mvi.cleanarch.domain.models.products.data.AddUpdateProductResponse
 import ik.emerge.velsario.mvi.cleanarch.domain.models.products.data.GetProductsResponse
-import ik.emerge.velsario.mvi.cleanarch.domain.models.products.data.UpdateProductBody
+import ik.emerge.velsario.products.data.models.UpdateProductBody
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
 import retrofit2.Response

@@ -1,8 +1,9 @@
 package ik.emerge.velsario.vend.modules.airtimedata.data.repository
 
 import app.connector.ContextPair
-import prepaid.PrepaidProductMapper
-import prepaid.PrepaidTypes
+import prepaid.toPrepaidProduct
+import prepaid.toProductEntity
+import prepaid.typeFor
 import app.pagecache.PageDao
 import app.strings2.StringTable
 import app.vend.VendLogo
@@ -15,7 +16,7 @@ import com.belrirex.sdk.vend.prepaid.data.PrepaidProduct
 import com.belrirex.sdk.vend.prepaid.data.PrepaidType
 import com.belrirex.sdk.vend.prepaid.data.Type
 import ik.emerge.velsario.mvi.cleanarch.utils.Resource
-import ik.emerge.velsario.helper.utils.ResourceMapper
+import ik.emerge.velsario.helper.utils.fromEmergeResource
 import ik.emerge.velsario.vend.modules.airtimedata.data.models.PrepaidProviderType
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
@@ -38,7 +39,7 @@ class DefaultPrepaidRepository(
         rawVersion.split(StringTable.get(69762)).first()
     }
 
-    override suspend fun requestAndSaveProducts(): Flow<Resource<Boolean>> {
+    override suspend fun checkVasAvailability(): Flow<Resource<Boolean>> {
         return flow {
             try {
                 // Checked before fetching: with nothing stored, non-success statuses must be
@@ -71,7 +72,7 @@ class DefaultPrepaidRepository(
                 }
 
                 val mapped = filteredList.map {
-                    PrepaidProductMapper.toProductEntity(prepaidProduct = it)
+                    it.toProductEntity()
                 }
                 productDao.saveProducts(mapped)
                 // isSuccess is always true here, so this emits success(true).
@@ -79,37 +80,37 @@ class DefaultPrepaidRepository(
             }
         } else if (resource.isError || shouldShowProgress) {
             // Rebuilt without data, carrying only status, success flag and error.
-            emit(ResourceMapper.fromEmergeResource(EmergeResource(resource.status, resource.isSuccess, resource.error)))
+            emit(fromEmergeResource(EmergeResource(resource.status, resource.isSuccess, resource.error)))
         }
     }
 
 
-    override suspend fun getProductsByNetworkAndType(
+    override suspend fun getPrepaidProducts(
         serviceProvider: String,
         type: String
     ): Flow<Resource<List<PrepaidProduct>>> {
         return flow {
             emit(Resource.loading())
             val prepaidProducts = productDao.getProductsByNetworkAndType(serviceProvider, type)
-                .map { PrepaidProductMapper.toPrepaidProduct(it) }
+                .map { it.toPrepaidProduct() }
             emit(Resource.success(prepaidProducts))
         }.flowOn(dispatcherProvider.primaryContext)
     }
 
-    override suspend fun getTypes(serviceProvider: String): Flow<Resource<List<PrepaidType>>> {
+    override suspend fun getPrepaidTypes(serviceProvider: String): Flow<Resource<List<PrepaidType>>> {
         return flow {
             emit(Resource.loading())
-            // One type per distinct labelValue, in order of first appearance.
+            // One type per distinct product type, in order of first appearance.
             val types = productDao.getProductsByNetwork(serviceProvider)
-                .distinctBy { it.labelValue }
-                .map { PrepaidTypes.typeFor(it.labelValue) }
+                .distinctBy { it.reference }
+                .map { it.reference.typeFor() }
 
             emit(Resource.success(types))
         }.flowOn(dispatcherProvider.primaryContext)
     }
 
 
-    override fun observePrepaidProviders(
+    override fun loadProviderProducts(
         scope: CoroutineScope,
         providerType: PrepaidProviderType,
         emitter: FlowCollector<Resource<List<VendLogo>>>
@@ -121,7 +122,7 @@ class DefaultPrepaidRepository(
                 emitter.emit(Resource.loading())
             }
             productDao.observeByProvider(providerType.id).collect { products ->
-                val vendLogo = products.map { logoFor(it.codeValue) }
+                val vendLogo = products.map { logoFor(it.code) }
                 emitter.emit(Resource.success(vendLogo))
             }
         }

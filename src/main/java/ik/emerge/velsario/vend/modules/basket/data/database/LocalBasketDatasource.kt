@@ -16,39 +16,39 @@ class LocalBasketDatasource(
     private val dispatchers: ContextPair
 ) : BasketDao {
 
-    override suspend fun clear() {
+    override suspend fun clearAll() {
         withContext(dispatchers.primaryContext) {
             dao.clear()
         }
     }
 
-    override suspend fun getItemById(id: Long): TransactionRecord? {
+    override suspend fun findById(id: Long): TransactionRecord? {
         return withContext(dispatchers.primaryContext) {
             // Returns null when no row has this id.
             dao.findById(id)?.let { BasketItemMapper.toTransactionRecord(item = it) }
         }
     }
 
-    override suspend fun addItem(transaction: TransactionRecord) {
+    override suspend fun insert(transaction: TransactionRecord) {
         withContext(dispatchers.primaryContext) {
-            dao.insert(item = BasketItemMapper.toEntity(record = transaction))
+            dao.insert(BasketItemMapper.toEntity(record = transaction))
         }
     }
 
     override suspend fun update(transaction: TransactionRecord) {
         // Runs in the caller's context, unlike clear, getItemById and addItem.
-        dao.update(item = BasketItemMapper.toEntity(record = transaction))
+        dao.update(BasketItemMapper.toEntity(record = transaction))
     }
 
     override suspend fun delete(transaction: TransactionRecord) {
-        dao.delete(item = BasketItemMapper.toEntity(record = transaction))
+        dao.delete(BasketItemMapper.toEntity(record = transaction))
     }
 
     /**
      * Mapping and emission run on primaryContext through flowOn, for both the success flow and the
      * error flow.
      */
-    override fun getObservableBasket(): Flow<Resource<List<TransactionRecord>>> {
+    override fun observeItems(): Flow<Resource<List<TransactionRecord>>> {
         // The catch covers only errors thrown while building the flow, such as from observeAll().
         // Errors raised later during collection reach the collector.
         return try {

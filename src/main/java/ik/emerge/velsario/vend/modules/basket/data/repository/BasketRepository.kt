@@ -5,7 +5,7 @@ import app.transaction2.TransactionRecord
 import ik.emerge.velsario.mvi.cleanarch.utils.Resource
 import ik.emerge.velsario.mvi.cleanarch.utils.isSuccess
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -57,8 +57,8 @@ class BasketRepository(
 
     fun observeBasketChanges(
         scope: CoroutineScope,
-        resultFlow: MutableStateFlow<Resource<List<TransactionRecord>>>,
-        basketCount: MutableStateFlow<Int>
+        resultFlow: FlowCollector<Resource<List<TransactionRecord>>>,
+        basketCount: FlowCollector<Int>
     ) {
         // Every result reaches resultFlow, but basketCount changes only on success and otherwise
         // keeps its last value.

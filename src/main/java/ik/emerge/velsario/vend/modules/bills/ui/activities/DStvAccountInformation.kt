@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProviders
 import com.belrirex.sdk.helper.TransactionHelper
 import com.belrirex.sdk.vend.data.BillInfo
-import formatting.formatToView
+import app.util.Utils2.formatToView
 import ik.emerge.velsario.R
 import ik.emerge.velsario.helper.utils.showToast
 import ik.emerge.velsario.vend.modules.bills.ui.viewmodels.BillInfoAccountInformationViewModel
@@ -24,11 +24,11 @@ import app.strings2.StringTable
 
 class DStvAccountInformation : DStvAccountInformationActivityBase() {
 
-    private var billInfo: BillInfo? = null
+    var billInfo: BillInfo? = null
     /**
      * Stays 0 until bill info is bound or the user types an amount.
      */
-    private var amount: Long = DEFAULT_VALUE.toLong()
+    var amount: Long = DEFAULT_VALUE.toLong()
 
     private val authType = StringTable.a(31585)
     private var accountNumber: String? = StringTable.a(31586)

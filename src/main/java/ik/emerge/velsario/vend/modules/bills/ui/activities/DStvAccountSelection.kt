@@ -17,9 +17,9 @@ import ik.emerge.velsario.helper.utils.showToast
  * on to DStvAccountInformation.
  */
 class DStvAccountSelection : DStvAccountSelectionActivityBase() {
-    private lateinit var accountType: String
-    private lateinit var multichoiceButton: Button
-    private lateinit var boxOfficeButton: Button
+    lateinit var accountType: String
+    lateinit var multichoiceButton: Button
+    lateinit var boxOfficeButton: Button
 
     private lateinit var nextTickImage: ImageView
     private lateinit var nextLabel: TextView
@@ -85,7 +85,7 @@ class DStvAccountSelection : DStvAccountSelectionActivityBase() {
      * Restyles both buttons and swaps the logo. selectedType is compared with the resource
      * strings, so a value matching neither leaves the logo unchanged.
      */
-    private fun updateSelection(unselectedButton: Button, selectedButton: Button, selectedType: String) {
+    fun updateSelection(unselectedButton: Button, selectedButton: Button, selectedType: String) {
         val dstvLogoImageView = findViewById<ImageView>(R.id.iv_dstv_logo)
         /*deselect*/
         unselectedButton.setTextAppearance(R.style.SecondaryButtonOutlined)
@@ -106,7 +106,7 @@ class DStvAccountSelection : DStvAccountSelectionActivityBase() {
         }
     }
 
-    private fun submitAccountNumber() {
+    fun submitAccountNumber() {
         // An empty field shows a toast and the screen stays open.
         if (findViewById<EditText>(R.id.et_enter_account_number).text.isNullOrEmpty()) {
             showToast(this, app.strings2.StringTable.a(78158), Toast.LENGTH_LONG, session, screenName)

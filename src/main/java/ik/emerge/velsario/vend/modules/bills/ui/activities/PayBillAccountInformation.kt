@@ -23,8 +23,8 @@ import app.util.Utils2
  * This is the Account info summary activity for the Pay bill flow
  */
 class PayBillAccountInformation : PayBillAccountInformationBase() {
-    private var accountReference: String? = app.strings2.StringTable.a(63569)
-    private var amount: Long = 0
+    var accountReference: String? = app.strings2.StringTable.a(63569)
+    var amount: Long = 0
     private lateinit var chargeButton: MaterialButton
     private lateinit var cancelButton: MaterialButton
 

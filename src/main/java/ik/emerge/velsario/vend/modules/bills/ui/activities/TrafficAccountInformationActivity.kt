@@ -24,8 +24,8 @@ import ik.emerge.velsario.vend.modules.bills.ui.viewmodels.BillInfoViewModelFact
 class TrafficAccountInformationActivity : BillInfoBaseActivity() {
     lateinit var confirmButton: Button
     lateinit var cancelButton: Button
-    private var referenceNumber: String? = app.strings2.StringTable.get(23537)
-    private var amount: Long = 0
+    var referenceNumber: String? = app.strings2.StringTable.get(23537)
+    var amount: Long = 0
 
     override fun onBillInfoLoaded(info: BillInfo) {
         // A bill with no amount is shown and stored as zero.

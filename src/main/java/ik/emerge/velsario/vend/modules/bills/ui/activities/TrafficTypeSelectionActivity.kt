@@ -22,7 +22,7 @@ class TrafficTypeSelectionActivity : BillBaseActivity() {
     lateinit var selectionBase: ImageView
     lateinit var selectionNextTick: ImageView
     lateinit var selectionNextText: TextView
-    private lateinit var selectedBillType: String
+    lateinit var selectedBillType: String
 
     /**
      * Styles new as selected and old as unselected. selectedValue must equal the fines or notice

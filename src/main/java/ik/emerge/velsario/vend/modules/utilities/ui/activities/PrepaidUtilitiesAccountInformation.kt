@@ -22,14 +22,14 @@ import app.strings2.StringTable
  */
 class PrepaidUtilitiesAccountInformation : PrepaidActivityBase() {
 
-    private val tag: String = StringTable.getString(26151)
+    val tag: String = StringTable.getString(26151)
 
-    private lateinit var meterNumber: String
+    lateinit var meterNumber: String
     private var utilityType: Int = 0
-    private var amount: Long = 0L
+    var amount: Long = 0L
     private lateinit var chargeButton: MaterialButton
     private lateinit var cancelButton: MaterialButton
-    private var isClaim: Boolean = false
+    var isClaim: Boolean = false
     /**
      * Starts as a fixed label and is replaced in showMeterInfo only when the utility type is 101,
      * 102 or 103.

@@ -11,7 +11,7 @@ import app.connector.FormatUtils
 import ik.emerge.velsario.R
 import javax.inject.Inject
 import app.strings2.StringTable
-import textformat.TextFormatter
+import app.util.Utils2 as TextFormatter
 
 /**
  * Screen confirming a wallet top-up: shows the requested amount, a flat fee and the amount left
@@ -30,7 +30,7 @@ class ConfirmTopUpWallet : ConfirmTopUpWalletHiltBase() {
     private lateinit var chargesText: TextView
     private lateinit var learnLinkText: TextView
     private lateinit var chargeButton: Button
-    private var amount: String? = null
+    var amount: String? = null
 
     @Inject
     lateinit var presenter: AlertsService

@@ -44,7 +44,7 @@ class MyWalletActivity : MyWalletActivityHiltBase() {
     override fun getResumeEventId(): Int? = R.string.vend_wallet_balance_title
 
     private lateinit var binding: MyWalletBinding
-    private var walletId: String? = null
+    var walletId: String? = null
 
     /**
      * Set once a wallet is bound. After that, the offline branches of the receiver and the

@@ -14,7 +14,7 @@ import ik.emerge.velsario.R
 import ik.emerge.velsario.helper.utils.GeneralUtils
 import ik.emerge.velsario.helper.utils.isNotNull
 import ik.emerge.velsario.manage.refund.ViewClickDispatcher
-import textformat.TextFormatUtils
+import app.util.Utils2 as TextFormatUtils
 import app.wallet.callback.WalletResponseListener
 
 /**

@@ -20,7 +20,7 @@ import ik.emerge.velsario.manage.refund.ViewClickDispatcher
 import ik.emerge.velsario.network.NetworkChangeMonitor
 import ik.emerge.velsario.nfc.NfcUtils
 import javax.inject.Inject
-import textformat.TextFormatUtils
+import app.util.Utils2 as TextFormatUtils
 import app.analytics2.trackAppEvent
 import app.wallet.callback.WalletResponseListener
 

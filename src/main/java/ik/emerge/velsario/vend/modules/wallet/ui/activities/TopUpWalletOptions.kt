@@ -17,13 +17,13 @@ import tracking.WalletTracker
  */
 @AndroidEntryPoint
 class TopUpWalletOptions : AppCompatActivity() {
-    private lateinit var binding: SelectWalletTopUpOptionBinding
+    lateinit var binding: SelectWalletTopUpOptionBinding
     lateinit var walletId: String
 
     @Inject
     lateinit var wallet: WalletTracker
 
-    private val viewModel: WalletViewModel by viewModels()
+    val viewModel: WalletViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
