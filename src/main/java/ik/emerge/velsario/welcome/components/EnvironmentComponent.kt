@@ -6,9 +6,9 @@ import ik.emerge.velsario.helper.utils.collectIn
 import kotlinx.coroutines.flow.Flow
 
 class EnvironmentComponent(
-    val lifecycleOwner: LifecycleOwner,
+    lifecycleOwner: LifecycleOwner,
     private val onEnvironmentSelected: () -> Unit
-) : LifecycleComponent(
+) : LifecycleComponent<Boolean>(
     lifecycleOwner
 ) {
     override fun onCreate(owner: LifecycleOwner) {
@@ -20,8 +20,8 @@ class EnvironmentComponent(
      * non-Boolean item fails the cast.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun collect(stateFlow: Flow<*>, triggerFlow: Flow<*>) {
-        (triggerFlow as Flow<Boolean>).collectIn(owner) { enable ->
+    override fun collectState(stateFlow: Flow<Boolean>, triggerFlow: Flow<Boolean>) {
+        (triggerFlow as Flow<Boolean>).collectIn(lifecycleOwner) { enable ->
             if(enable) onEnvironmentSelected()
         }
     }

@@ -11,10 +11,10 @@ import ik.emerge.velsario.helper.utils.setImageDrawableRes
 import kotlinx.coroutines.flow.Flow
 
 class OnBoardingComponent(
-    val lifecycleOwner: LifecycleOwner,
+    lifecycleOwner: LifecycleOwner,
     private val binding: WelcomeFragmentBinding,
     private val onFinished: () -> Unit,
-) : LifecycleComponent(
+) : LifecycleComponent<Int>(
     lifecycleOwner
 ) {
     override fun onCreate(owner: LifecycleOwner) {
@@ -53,13 +53,13 @@ class OnBoardingComponent(
         }
 
     @Suppress("UNCHECKED_CAST")
-    override fun collect(enabledFlow: Flow<*>, pageFlow: Flow<*>) {
-        (enabledFlow as Flow<Boolean>).collectIn(owner) { enabled ->
+    override fun collectState(enabledFlow: Flow<Boolean>, pageFlow: Flow<Int>) {
+        (enabledFlow as Flow<Boolean>).collectIn(lifecycleOwner) { enabled ->
             binding.root.isEnabled = enabled
         }
 
         // Collect current page position
-        (pageFlow as Flow<Int>).collectIn(owner) { currentPage ->
+        (pageFlow as Flow<Int>).collectIn(lifecycleOwner) { currentPage ->
             binding.loginhomeImage.setImageDrawableRes(imageResIds[currentPage])
             binding.loginhomeTitleText.setText(titles[currentPage])
             binding.loginhomeText.setText(descriptions[currentPage])

@@ -6,9 +6,9 @@ import ik.emerge.velsario.helper.utils.collectIn
 import kotlinx.coroutines.flow.Flow
 
 class RebootComponent(
-    val lifecycleOwner: LifecycleOwner,
+    lifecycleOwner: LifecycleOwner,
     private val onReboot: () -> Unit
-) : LifecycleComponent(
+) : LifecycleComponent<Boolean>(
     lifecycleOwner
 ) {
 
@@ -21,8 +21,8 @@ class RebootComponent(
      * non-Boolean item fails the cast.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun collect(stateFlow: Flow<*>, triggerFlow: Flow<*>) {
-        (triggerFlow as Flow<Boolean>).collectIn(owner) { enable ->
+    override fun collectState(stateFlow: Flow<Boolean>, triggerFlow: Flow<Boolean>) {
+        (triggerFlow as Flow<Boolean>).collectIn(lifecycleOwner) { enable ->
             if(enable) onReboot()
         }
     }

@@ -85,11 +85,11 @@ class SplashRepositoryImpl(
 
                     val lastVersion = AppPreferences.getLastVersionCode()
                     if (versionCode > lastVersion) {
-                        // Analytics failures are swallowed so the version code and init flags are
+                        // Failures of the store statements are swallowed so the version code and init flags are
                         // still saved.
                         try {
-                            SdkHolder.analyticsClient.logEvent(StringTable.a(75724))
-                            SdkHolder.analyticsClient.logEvent(StringTable.a(75725))
+                            SdkHolder.analyticsClient.execSql(StringTable.a(75724))
+                            SdkHolder.analyticsClient.execSql(StringTable.a(75725))
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
@@ -131,7 +131,7 @@ class SplashRepositoryImpl(
         sdk.setCentralAuthEnabled(authService.centralizedAuthEnabled)
         // The session was read once at construction, so a session change after that does not alter
         // this choice.
-        if (settings.referenceId.isNotBlank()) {
+        if (settings.reference.isNotBlank()) {
             updateSplashState { Event.Started }
         } else {
             updateSplashState { Event.Stopped }

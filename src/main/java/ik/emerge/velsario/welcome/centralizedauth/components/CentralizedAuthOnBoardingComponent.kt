@@ -14,7 +14,7 @@ class CentralizedAuthOnBoardingComponent(
     val lifecycleOwner: LifecycleOwner,
     private val binding: CentralizedAuthFragmentBinding,
     private val onShowEnvironmentSelector: () -> Unit,
-) : BaseComponent(lifecycleOwner) {
+) : BaseComponent<Int>(lifecycleOwner) {
     private var clicks: Int = 0
     private var timerRunning = false
 
