@@ -77,7 +77,7 @@ internal class WelcomeFragment : InjectableFragment() {
             this,
             binding!!
         ) {
-            viewModelDelegate.toggleEnvironmentSelector(true)
+            viewModelDelegate.toggleEnviromentSelector(true)
         }.collectState(flowOf(true), flowOf(selectedIndex))
     }
 }
