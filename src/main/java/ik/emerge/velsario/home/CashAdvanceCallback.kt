@@ -21,10 +21,10 @@ class CashAdvanceCallback<D>(val repository: HomeRepositoryImpl, val continuatio
             if((result?.response?.total_repayable?.div(100))!! > 0){
                 continuation.resumeWith(Result.success(Resource.success(SetupIkCashAdvanceCard.createCashAdvanceState(repository.context, SetupIkCashAdvanceCard.ECashAdvanceState.HAS_LOAN))))
             } else {
-                continuation.resumeWith(Result.success(Resource.success(repository.defaultCashAdvanceState)))
+                continuation.resumeWith(Result.success(Resource.success(repository.getDefaultCashAdvanceState())))
             }
         } else {
-            continuation.resumeWith(Result.success(Resource.success(repository.defaultCashAdvanceState)))
+            continuation.resumeWith(Result.success(Resource.success(repository.getDefaultCashAdvanceState())))
         }
     }
 }

@@ -92,7 +92,7 @@ import updates.BackPressComponent
 
 class HomeActivity : InjectableHomeActivity(), CompleteListener<FormState>, UpdateListener<ConsentSettings>, CancelListener<Checkout>, ErrorListener<Route>, AgreementAdapter.Listener {
 
-    private val homeViewModel by viewModels<HomeViewModel>()
+    internal val homeViewModel by viewModels<HomeViewModel>()
     private val locationViewModel by viewModels<LocationViewModel>()
     private val userAgreementsViewModel by viewModels<UserAgreementsViewModel>()
     private val appUpdateViewModel by viewModels<AppUpdateViewModel>()
@@ -112,6 +112,17 @@ class HomeActivity : InjectableHomeActivity(), CompleteListener<FormState>, Upda
 
     companion object {
         const val DEFAULT_FLAG = 0
+
+        // The screen's split-out callbacks reach its private parts through these.
+        fun fetchHomeViewModel(activity: HomeActivity) = activity.homeViewModel
+        fun getUserAgreementsViewModel(activity: HomeActivity) = activity.userAgreementsViewModel
+        fun getTermsDialogHelper(activity: HomeActivity) = activity.termsDialogHelper
+        fun createAgreementsDialog(activity: HomeActivity, accepted: () -> Unit, declined: () -> Unit) =
+            activity.createAgreementsDialog(accepted, declined)
+        fun showTermsAcceptDialog(activity: HomeActivity, array: ArrayList<Agreement>) = activity.showTermsAcceptDialog(array)
+        fun handleBottomMenuSelection(activity: HomeActivity, id: Int) = activity.handleBottomMenuSelection(id)
+        fun handleLocationRecheck(activity: HomeActivity) = activity.handleLocationRecheck()
+        fun openStorePage(activity: HomeActivity) = activity.openStorePage()
     }
 
     private fun displayManualForcedUpdatePopUp() {
@@ -129,7 +140,7 @@ class HomeActivity : InjectableHomeActivity(), CompleteListener<FormState>, Upda
     private var activeDialog: Dialog? = null
     private var resumeDialog: AlertDialog? = null
     private var permissionDialog2: AlertDialog? = null
-    private var rateAppDialog: Dialog? = null
+    internal var rateAppDialog: Dialog? = null
     private var progressDialog: ProgressDialog? = null
     private var termsDialogHelper: TermsDialog? = null
     private var timeWrongDialog: Dialog? = null

@@ -60,8 +60,8 @@ import banner.BannerEvent
 import banner.DismissState
 
 class HomeRepositoryImpl(
-    private val context: Context,
-    private val scope: CoroutineScope,
+    internal val context: Context,
+    internal val scope: CoroutineScope,
     val dispatcher: CoroutineDispatcher,
     private val persistentHelper: PersistentHelper2,
     private val payMeProvider: PayMeProvider
@@ -131,7 +131,7 @@ class HomeRepositoryImpl(
     }
 
     // Results are delivered through the given continuation.
-    private suspend fun fetchCashAdvanceDetail(continuation: Continuation<Resource<CashAdvanceState>>) =
+    internal suspend fun fetchCashAdvanceDetail(continuation: Continuation<Resource<CashAdvanceState>>) =
         suspendCoroutine<Resource<CashAdvanceState>> {
             try {
                 SoapSDKBase.getAdvanceDetail().done {
@@ -148,7 +148,7 @@ class HomeRepositoryImpl(
             }
         }
 
-    private fun getDefaultCashAdvanceState() =
+    internal fun getDefaultCashAdvanceState() =
         SetupIkCashAdvanceCard.createCashAdvanceState(context, SetupIkCashAdvanceCard.ECashAdvanceState.NON_QUALIFIER)
 
     private fun processCAConsentIntent() {
@@ -164,10 +164,10 @@ class HomeRepositoryImpl(
         }
     }
 
-    private fun processCashAdvanceState() {
+    internal fun processCashAdvanceState() {
         // Non-qualifiers get the default state pushed to `caState` without calling the SDK.
         if (AppPreferences.isCashAdvanceNonQualifier()) {
-            scope.launch { updateCAState { getDefaultCashAdvanceState() } }
+            scope.launch { updateCashAdvanceState { getDefaultCashAdvanceState() } }
         } else {
             scope.launch { }
             emergeSDK.getCashAdvanceOffer { result, _ ->
@@ -236,7 +236,7 @@ class HomeRepositoryImpl(
         }
     }
 
-    private fun processNumAppLaunched() {
+    internal fun processNumAppLaunched() {
         // The key comes from a string resource, so this counter shares storage with
         // `getAppLaunchCount` and `clearAdvanceState`.
         val launchCountKey = context.getString(R.string.shared_preference_app_launch_count)
@@ -423,11 +423,11 @@ class HomeRepositoryImpl(
      * Same pattern as the other update helpers: the current value plus the lambda's result, posted
      * asynchronously.
      */
-    private suspend fun updateBinListState(update: suspend (ConsentSettings) -> ConsentSettings) {
+    internal suspend fun updateBinListState(update: suspend ConsentSettings.() -> ConsentSettings) {
         binListState.postValue(update(binListState.value!!))
     }
 
-    private suspend fun updateCAConsentState(update: suspend (CashAdvanceConfig) -> CashAdvanceConfig) {
+    internal suspend fun updateCaConsentState(update: suspend (CashAdvanceConfig) -> CashAdvanceConfig) {
         caConsentState.postValue(update(caConsentState.value!!))
     }
 
@@ -435,27 +435,27 @@ class HomeRepositoryImpl(
      * `postValue` delivers later on the main thread, so `value` may still be the old state. Two
      * updates posted before delivery both start from that state, and the later one wins.
      */
-    private suspend fun updateCAState(update: suspend (CashAdvanceState) -> CashAdvanceState) {
+    internal suspend fun updateCashAdvanceState(update: suspend (CashAdvanceState) -> CashAdvanceState) {
         caState.postValue(update(caState.value!!))
     }
 
-    private suspend fun updateHomeTutorial(update: suspend (Event) -> Event) {
+    internal suspend fun updateHomeTutorial(update: suspend (Event) -> Event) {
         homeTutorialState.postValue(update(homeTutorialState.value!!))
     }
 
-    private suspend fun updateLocationDetails(update: suspend (Flags) -> Flags) {
+    internal suspend fun updateLocationDetails(update: suspend (Flags) -> Flags) {
         locationDetailsState.postValue(update(locationDetailsState.value!!))
     }
 
-    private suspend fun updateNumAppLaunchedState(update: suspend (BooleanValue) -> BooleanValue) {
+    internal suspend fun updateNumAppLaunchedState(update: suspend (BooleanValue) -> BooleanValue) {
         numAppLaunchedState.postValue(update(numAppLaunchedState.value!!))
     }
 
-    private suspend fun updateServerTimeState(update: suspend (FormState) -> FormState) {
+    internal suspend fun updateServerTimeState(update: suspend FormState.() -> FormState) {
         serverTimeState.postValue(update(serverTimeState.value!!))
     }
 
-    private suspend fun updateShouldLaunchTutorial(update: suspend (DismissState) -> DismissState) {
+    internal suspend fun updateShouldLaunchTutorial(update: suspend (DismissState) -> DismissState) {
         shouldLaunchTutorialState.postValue(update(shouldLaunchTutorialState.value!!))
     }
 

@@ -29,7 +29,7 @@ class HomeViewModel(
   /**
    * Held in memory only, so every new ViewModel instance starts as true.
    */
-  private var isFirstLaunch = true
+  internal var isFirstLaunch = true
 
   /**
    * Only the style is set here; the flags keep their defaults until the init coroutines below
@@ -39,7 +39,7 @@ class HomeViewModel(
     HomeUiState(homeUiMapper.buildStyle())
   )
 
-  private val uiStateFlow: StateFlow<HomeUiState> =
+  internal val uiStateFlow: StateFlow<HomeUiState> =
     uiState.asStateFlow()
 
   /**

@@ -24,7 +24,7 @@ class InboxActivity : InboxActivityBase(), InboxListener {
 
     private lateinit var adapter: NotificationAdapter
 
-    private var bottomSheetDialog: BottomSheetDialog? = null
+    internal var bottomSheetDialog: BottomSheetDialog? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -61,7 +61,7 @@ class SettingsViewModel(
     private val userOrderServiceEnabledUseCase: AccountChecker,
 ) : ViewModel() {
 
-    private val deviceSettingsFlag = getProfileDeviceSettingsFeatureFlagUseCase()
+    internal val deviceSettingsFlag = getProfileDeviceSettingsFeatureFlagUseCase()
     private val deviceSettingsFlow =
         getProfileDevicePrefsAsyncUseCase()
 
@@ -84,7 +84,7 @@ class SettingsViewModel(
      * Holds the default SettingsState until the init coroutines update it.
      */
     private val _deviceSettingsState = MutableStateFlow(SettingsState())
-    private val deviceSettingsState = _deviceSettingsState.asStateFlow()
+    internal val deviceSettingsState = _deviceSettingsState.asStateFlow()
 
     fun getCurrentConfiguration() = currentConfigurationFlow
 

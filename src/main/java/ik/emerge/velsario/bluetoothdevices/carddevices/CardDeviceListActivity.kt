@@ -214,12 +214,12 @@ class CardDeviceListActivity : IKBaseActivity(), BluetoothDeviceAdapter.OnDevice
         binding!!.deviceList.apply {
             layoutManager = LinearLayoutManager(this@CardDeviceListActivity, RecyclerView.VERTICAL, false)
             deviceAdapter?.let{ adapter = it }
-            addDivider(this)
+            this.addDivider()
         }
         binding!!.refreshLayout.setOnRefreshListener(this)
         // Posting runs the refresh runnable after the current layout pass of the refresh view.
         binding!!.refreshLayout.post(CardDeviceRefreshRunnable(this, 1))
-        if (viewModel.isBluetoothEnabled) {
+        if (viewModel.isBluetoothEnabled()) {
             // The list is cleared and rebuilt from the devices the view model reports. Null names
             // are dropped first, so name can be read without a null check below.
             deviceAdapter?.clearList()
@@ -289,7 +289,7 @@ class CardDeviceListActivity : IKBaseActivity(), BluetoothDeviceAdapter.OnDevice
     override fun onStop() {
         super.onStop()
         bluetoothReceiver?.unregister()
-        if(viewModel.isBluetoothEnabled && discoveryStarted){
+        if(viewModel.isBluetoothEnabled() && discoveryStarted){
             viewModel.cancelBluetoothDeviceDiscovery()
         }
     }
@@ -314,7 +314,7 @@ class CardDeviceListActivity : IKBaseActivity(), BluetoothDeviceAdapter.OnDevice
             if (!(ActivityCompat.shouldShowRequestPermissionRationale(this, StringTable.get(60701))
                     || ActivityCompat.shouldShowRequestPermissionRationale(this, StringTable.get(60700)))) {
                 ActivityCompat.requestPermissions(this, permissionsToRequest.toTypedArray(), 1001)
-                if(viewModel.isBluetoothEnabled){
+                if(viewModel.isBluetoothEnabled()){
                     viewModel.startBluetoothDeviceDiscovery()
                 }
             } else {
@@ -373,7 +373,7 @@ class CardDeviceListActivity : IKBaseActivity(), BluetoothDeviceAdapter.OnDevice
         // onStop cancels discovery only after this flag is set, so cancelling is skipped if setup
         // never ran.
         discoveryStarted = true
-        bluetoothAdapter = getBluetoothAdapter(this)
+        bluetoothAdapter = this.getBluetoothAdapter()
         // Until this runs, progressDialog is null and showProgress and the dismiss calls do
         // nothing.
         progressDialog = ProgressDialog(this)
@@ -383,13 +383,13 @@ class CardDeviceListActivity : IKBaseActivity(), BluetoothDeviceAdapter.OnDevice
         // The adapter gets the last saved MAC and the pin pad state before any connectors are
         // added to it.
         deviceAdapter?.lastConnectedMacAddress = viewModel.getCardDeviceMacAddress()
-        deviceAdapter?.bluPadConnection = viewModel.isPinPadConnected
+        deviceAdapter?.bluPadConnection = viewModel.isPinPadConnected()
 
 
         // Auto-connect needs the intent flag, a saved MAC that passes isValidVin, and Bluetooth
         // turned on. If no device matches that address, the normal list is shown instead.
         if(autoConnect && GeneralUtils.isValidVin(viewModel.getCardDeviceMacAddress()) &&
-            viewModel.isBluetoothEnabled){
+            viewModel.isBluetoothEnabled()){
             viewModel.findDeviceByAddress(viewModel.getCardDeviceMacAddress())?.let{
 
                 updateConnectionProgress(this, it, false)
@@ -414,7 +414,7 @@ class CardDeviceListActivity : IKBaseActivity(), BluetoothDeviceAdapter.OnDevice
                 showBluetoothDevices()
             }
         } else{
-            if(viewModel.isBluetoothEnabled){
+            if(viewModel.isBluetoothEnabled()){
                 showBluetoothDevices()
             }
         }
@@ -466,7 +466,7 @@ class CardDeviceListActivity : IKBaseActivity(), BluetoothDeviceAdapter.OnDevice
      * With Bluetooth off there is nothing to scan, so the spinner is stopped at once.
      */
     override fun onRefresh() {
-        if(viewModel.isBluetoothEnabled) {
+        if(viewModel.isBluetoothEnabled()) {
             viewModel.startBluetoothDeviceDiscovery()
         } else {
             binding!!.refreshLayout.isRefreshing = false

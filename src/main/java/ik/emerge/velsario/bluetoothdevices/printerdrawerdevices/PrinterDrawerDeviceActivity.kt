@@ -51,7 +51,7 @@ class PrinterDrawerDeviceActivity : PrinterDrawerDeviceActivityBase(),
     private var datectsType: DatectsType = DatectsType.PRINTER
     private var connectingLabel: String = StringTable.get(50885)
     private var title: String = StringTable.get(50885)
-    private var progressDialog: ProgressDialog? = null
+    internal var progressDialog: ProgressDialog? = null
     lateinit var enableBluetoothUseCase: EnableBluetoothUseCase
     private var bluetoothAdapter: BluetoothAdapter? = null
 
@@ -150,7 +150,7 @@ class PrinterDrawerDeviceActivity : PrinterDrawerDeviceActivityBase(),
         finish()
     }
 
-    private var binding: DeviceSelectionBinding? = null
+    internal var binding: DeviceSelectionBinding? = null
     private fun setupBluetooth() {
         enableBluetoothUseCase.enableBluetooth(this, 1)
         deviceAdapter =
@@ -215,7 +215,7 @@ class PrinterDrawerDeviceActivity : PrinterDrawerDeviceActivityBase(),
             deviceAdapter?.let {
                 adapter = it
             }
-            addDivider(this)
+            this.addDivider()
         }
         binding!!.refreshLayout.setOnRefreshListener(this)
         // Posted so the spinner is set after the view is laid out. It is turned off when discovery
@@ -287,7 +287,7 @@ class PrinterDrawerDeviceActivity : PrinterDrawerDeviceActivityBase(),
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView<DeviceSelectionBinding>(this, R.layout.device_selection)
         binding!!.footerText.setText(StringTable.get(50912))
-        bluetoothAdapter = getBluetoothAdapter(this)
+        bluetoothAdapter = this.getBluetoothAdapter()
         progressDialog = ProgressDialog(this)
         intent?.apply {
             // A missing extra gives -1, which matches neither branch below. The declared defaults
@@ -522,7 +522,7 @@ class PrinterDrawerDeviceActivity : PrinterDrawerDeviceActivityBase(),
      * Saves the address of the connected device, initialises it and returns the result.
      * On failure the connector is closed.
      */
-    private fun connectDevice(connector: BluetoothConnector) {
+    internal fun connectDevice(connector: BluetoothConnector) {
         try {
             logger.info(StringTable.get(50886))
             // Only type 0 takes the printer path. Every other deviceType, including -1, is saved

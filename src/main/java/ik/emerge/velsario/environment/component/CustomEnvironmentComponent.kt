@@ -16,9 +16,9 @@ import app.config.model.EnvironmentSelection
  */
 class CustomEnvironmentComponent(
     val owner: LifecycleOwner,
-    private val binding: EnvironmentEditFragmentBinding,
+    internal val binding: EnvironmentEditFragmentBinding,
     private val onConfigSelected: (ConfigProfile) -> Unit
-) : LifecycleComponent(owner) {
+) : LifecycleComponent<Resource<EnvironmentSelection>>(owner) {
 
     private fun bindEnvironment(selection: EnvironmentSelection) {
         binding.inputField12.setText(selection.config.inputField12Text)

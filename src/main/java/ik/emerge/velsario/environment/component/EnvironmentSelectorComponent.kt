@@ -15,7 +15,7 @@ class EnvironmentSelectorComponent(
     val owner: LifecycleOwner,
     private val binding: EnvironmentSelectionBinding,
     private val onSelected: (ReportSettings) -> Unit
-) : LifecycleComponent(owner) {
+) : LifecycleComponent<Resource<List<EnvironmentSelection>>>(owner) {
     /**
      * The adapter is created once and reused across emissions. Taps are passed straight to
      * onSelected.

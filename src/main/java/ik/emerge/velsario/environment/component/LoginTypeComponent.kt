@@ -12,7 +12,7 @@ class LoginTypeComponent(
     owner: LifecycleOwner,
     private val switchView: SwitchMaterial,
     private val onToggle: (LoginToggle) -> Unit
-) : LifecycleComponent(owner) {
+) : LifecycleComponent<Boolean>(owner) {
     init {
         // Checked maps to OAuth and unchecked to password.
         switchView.setOnCheckedChangeListener { _, isChecked ->

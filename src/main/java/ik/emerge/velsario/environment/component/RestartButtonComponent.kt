@@ -16,7 +16,7 @@ class RestartButtonComponent(
     val binding: RestartButtonBinding,
     val onDataClick: (EnvironmentSelection) -> Unit,
     val onRestart: () -> Unit
-) : LifecycleComponent(owner), DefaultLifecycleObserver {
+) : LifecycleComponent<Resource<EnvironmentSelection>>(owner), DefaultLifecycleObserver {
 
     init {
         // Until the first state arrives a click restarts; collectState replaces this listener on

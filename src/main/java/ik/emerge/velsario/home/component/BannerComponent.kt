@@ -28,13 +28,13 @@ class BannerComponent(
     private val onVisibilityChanged: (Boolean) -> Unit = {},
     private val onPrimaryAction: () -> Unit = {},
     private val onSecondaryAction: () -> Unit = {}
-) : LifecycleComponent(lifecycleOwner) {
+) : LifecycleComponent<Resource<BannerState>>(lifecycleOwner) {
 
     /**
      * Collects UI-related flows.
      * Handles banner visibility and content updates.
      */
-    override fun collect(
+    override fun collectState(
         binder: Flow<Boolean>,
         uiBinder: Flow<Resource<BannerState>>
     ) {

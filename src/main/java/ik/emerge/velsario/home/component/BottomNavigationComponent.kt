@@ -26,7 +26,7 @@ class BottomNavigationComponent(
     val lifecycleOwner: LifecycleOwner,
     private val binding: BottomNavigationBinding,
     private val onTabSelected: (tab: Int) -> Unit
-) : LifecycleComponent(lifecycleOwner) {
+) : LifecycleComponent<HomeUiState>(lifecycleOwner) {
 
     init {
         binding.navigationView.run {
@@ -42,7 +42,7 @@ class BottomNavigationComponent(
      * Collects UI-related flows.
      * Handles visibility and menu updates.
      */
-    override fun collect(
+    override fun collectState(
         binder: Flow<Boolean>,
         uiBinder: Flow<HomeUiState>
     ) {
@@ -63,7 +63,7 @@ class BottomNavigationComponent(
         super.onCreate(owner)
     }
 
-    private val context by lazy { binding.root.context }
+    internal val context by lazy { binding.root.context }
 
     /**
      * While loading, the more item gets the error colour through c(...).K. Otherwise f is applied

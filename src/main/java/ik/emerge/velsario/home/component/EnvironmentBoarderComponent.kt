@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.filter
 class EnvironmentBoarderComponent(
     private val lifecycleOwner: LifecycleOwner,
     private val binding: EnvironmentBoarderBinding
-) : LifecycleComponent(lifecycleOwner) {
+) : LifecycleComponent<Resource<EnvironmentConfig>>(lifecycleOwner) {
 
 
     private val context = binding.root.context

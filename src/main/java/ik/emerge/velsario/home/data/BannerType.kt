@@ -7,10 +7,10 @@ import ik.emerge.velsario.R
  * them against a Context.
  */
 enum class BannerType(
-    private val iconColor: Int,
-    private val backgroundColor: Int,
-    private val textColor: Int,
-    private val icon: Int,
+    internal val iconColor: Int,
+    internal val backgroundColor: Int,
+    internal val textColor: Int,
+    internal val icon: Int,
 ) {
     SUCCESS(
         iconColor = R.color.alert_success_icon,

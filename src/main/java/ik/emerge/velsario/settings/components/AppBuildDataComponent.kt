@@ -11,14 +11,14 @@ import kotlinx.coroutines.flow.Flow
 class AppBuildDataComponent(
     val owner: LifecycleOwner,
     private val binding: ComponentAppBuildsDataBinding
-) : LifecycleComponent(owner) {
+) : LifecycleComponent<SettingsState>(owner) {
 
 
     /**
      * only connectionStatusFlow is collected; viewStateFlow is ignored, so the build data panel is
      * shown or hidden by the connection flag alone.
      */
-    override fun collect(connectionStatusFlow: Flow<Boolean>, viewStateFlow: Flow<SettingsState>) {
+    override fun collectState(connectionStatusFlow: Flow<Boolean>, viewStateFlow: Flow<SettingsState>) {
         connectionStatusFlow.collectIn(owner) { show ->
             binding.run {
                 //fade the app build data in or out with each emitted flag

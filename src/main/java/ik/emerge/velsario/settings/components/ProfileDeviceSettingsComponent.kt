@@ -15,11 +15,11 @@ class ProfileDeviceSettingsComponent(
     private val onToggleOne: (Boolean) -> Unit,
     private val onToggleTwo: (Boolean) -> Unit,
     private val onPrimaryAction: () -> Unit = {}
-) : LifecycleComponent(lifecycleOwner) {
+) : LifecycleComponent<SettingsState>(lifecycleOwner) {
 
     // viewStateFlow drives the checked states and lock, while collectVisibility drives which rows
     // are shown.
-    override fun collect(connectionStatusFlow: Flow<Boolean>, viewStateFlow: Flow<SettingsState>) {
+    override fun collectState(connectionStatusFlow: Flow<Boolean>, viewStateFlow: Flow<SettingsState>) {
         viewStateFlow.collectIn(lifecycleOwner) { state ->
 
             binding.run {

@@ -16,7 +16,7 @@ class SettingComponent(
     private val setting: Setting,
     private val binding: DeviceSettingBinding,
     private val onItemClick: () -> Unit
-) : LifecycleComponent(lifecycleOwner) {
+) : LifecycleComponent<SettingsState>(lifecycleOwner) {
 
     /**
      * read once from the root view and reused for every getString in updateLabel.
@@ -57,7 +57,7 @@ class SettingComponent(
     /**
      * viewStateFlow is ignored; the icon and title change only with the connection flag.
      */
-    override fun collect(connectionStatusFlow: Flow<Boolean>, viewStateFlow: Flow<SettingsState>) {
+    override fun collectState(connectionStatusFlow: Flow<Boolean>, viewStateFlow: Flow<SettingsState>) {
         connectionStatusFlow.collectIn(lifecycleOwner) { isConnected ->
             updateIcon(isConnected)
             updateLabel(isConnected)

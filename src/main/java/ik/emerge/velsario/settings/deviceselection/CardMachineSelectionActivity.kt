@@ -48,7 +48,7 @@ class CardMachineSelectionActivity : BaseCardMachineSelectionActivity(),
 
     lateinit var cardMachineHolder: EventTracker
 
-    private var updatingSwitch = false
+    internal var updatingSwitch = false
     lateinit var tapOnPhoneRepository: TapOnPhoneRepository2
 
     private lateinit var binding: SettingsCmSelectionBinding
@@ -461,7 +461,7 @@ class CardMachineSelectionActivity : BaseCardMachineSelectionActivity(),
         trackAppEvent(analyticsTracker, values + mapOf(StringTable.a(74173) to screenKey))
     }
 
-    private fun trackEnrollFailure(messageId: Int) {
+    internal fun trackEnrollFailure(messageId: Int) {
         trackScreenTransition(
             tracker = analyticsTracker,
             screenType = R.string.analytics_screen_select_card_machine,

@@ -60,7 +60,7 @@ class BluetoothConnectionRepositoryImpl(
 
     // Channel for internal event communication with unlimited buffering
     private val events = Channel<Outcome>(Channel.UNLIMITED)
-    private val bluetoothAdapter: BluetoothAdapter? = getBluetoothAdapter(context)  // System Bluetooth adapter
+    private val bluetoothAdapter: BluetoothAdapter? = context.getBluetoothAdapter()  // System Bluetooth adapter
     private val emergeSdk = EmergeSDK.getInstance(context)                          // Emerge SDK instance
     private val printerManager = PrinterManager.getInstance(context)                // Printer manager instance
     private val drawerManager = DrawerManager.getInstance(context)                  // Drawer manager instance

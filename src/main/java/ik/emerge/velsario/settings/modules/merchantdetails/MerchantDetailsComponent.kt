@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.Flow
 class MerchantDetailsComponent(
     val lifecycleOwner: LifecycleOwner,
     private val binding: MerchantDetailsBinding
-) : LifecycleComponent(lifecycleOwner) {
+) : LifecycleComponent<TransactionDetails>(lifecycleOwner) {
 
     override fun collectState(
         enabledFlow: Flow<Boolean>,

@@ -39,16 +39,16 @@ import kotlinx.coroutines.launch
 class TutorialsActivity : TutorialsActivityBase(),
     ReadyListener<TutorialStepList> {
 
-    private lateinit var binding: TutorialsBinding
+    internal lateinit var binding: TutorialsBinding
     private var progressDialog: ProgressDialog? = null
     /**
      * Reading this before it is assigned from the intent throws IllegalStateException.
      */
-    private var tutorialToShow by Delegates.notNull<Int>()
-    private val tutorialsViewModel: TutorialsViewModel by viewModels()
-    private val merchantStatusViewModel: MerchantStatusViewModel by viewModels()
+    internal var tutorialToShow by Delegates.notNull<Int>()
+    internal val tutorialsViewModel: TutorialsViewModel by viewModels()
+    internal val merchantStatusViewModel: MerchantStatusViewModel by viewModels()
 
-    private var onboardingComplete: Boolean = true
+    internal var onboardingComplete: Boolean = true
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

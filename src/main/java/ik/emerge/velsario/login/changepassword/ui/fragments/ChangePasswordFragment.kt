@@ -121,7 +121,7 @@ class ChangePasswordFragment : BaseChangePasswordFragment(R.layout.fragment_chan
     }
 
     //region Helpers
-    private fun togglePasswordVisibility(eye: TextView, inputField: EditText) {
+    internal fun togglePasswordVisibility(eye: TextView, inputField: EditText) {
         val label = eye.text.toString()
         // The eye label's text doubles as the current visibility state.
         if (label == getString(R.string.show)) {

@@ -47,7 +47,7 @@ class TopOnBoardingActivity : HiltTopOnBoardingActivity(), NfcAdapter.ReaderCall
      * ScreenFour -> go to dashboard -> close activity
      */
 
-    private enum class Screen {
+    internal enum class Screen {
         ScreenOne, ScreenTwo,
         ScreenThree, ScreenFour
     }
@@ -55,24 +55,24 @@ class TopOnBoardingActivity : HiltTopOnBoardingActivity(), NfcAdapter.ReaderCall
     /**
      * Non-null between onCreate and onDestroy. Every binding!! relies on that window.
      */
-    private var binding: TopOnboardingBinding? = null
+    internal var binding: TopOnboardingBinding? = null
 
     @Inject lateinit var cardReaderManager: EventTracker
 
     @Inject lateinit var repository: TapOnPhoneRepository2
 
-    private var nfcAdapter: NfcAdapter? = null
-    private var countDownTimer: CountDownTimer? = null
-    private var nfcTestDialog: NFCTestDialog? = null
+    internal var nfcAdapter: NfcAdapter? = null
+    internal var countDownTimer: CountDownTimer? = null
+    internal var nfcTestDialog: NFCTestDialog? = null
     private var nfcTestActive: Boolean = false
     private var successShown: Boolean = false
     /**
      * Becomes null only in onDestroy. Both when blocks then do nothing.
      */
-    private var currentScreen: Screen? = Screen.ScreenOne
+    internal var currentScreen: Screen? = Screen.ScreenOne
 
-    private val enrollmentViewModel: TopEnrollmentViewModel by viewModels()
-    private val capabilityViewModel: TopCapabilityViewModel by viewModels()
+    internal val enrollmentViewModel: TopEnrollmentViewModel by viewModels()
+    internal val capabilityViewModel: TopCapabilityViewModel by viewModels()
     private val approvalViewModel: ApprovalViewModel by viewModels()
 
     // the last entry is the drawable of the fourth slide
@@ -89,7 +89,7 @@ class TopOnBoardingActivity : HiltTopOnBoardingActivity(), NfcAdapter.ReaderCall
         super.onStateChanged(state)
 
         if (state) {
-            if (binding!!.skipButton.text == this.getString(R.string.btnNext)) {
+            if (binding!!.btnSkip.text == this.getString(R.string.btnNext)) {
                 currentScreen = Screen.ScreenTwo
                 updateScreenUi()
             }
@@ -114,12 +114,12 @@ class TopOnBoardingActivity : HiltTopOnBoardingActivity(), NfcAdapter.ReaderCall
         }
     }
 
-    private fun updateScreenUi() {
+    internal fun updateScreenUi() {
         val binding = binding!!
 
         // Page indicators map page3, page5, page4, page2 to screens one to four in that order.
         // Exactly one is black for a non-null screen, and all are grey when currentScreen is null.
-        binding.page3.background =
+        binding.v3.background =
             ContextCompat.getDrawable(
                 this,
                 if (currentScreen == Screen.ScreenOne) {
@@ -128,7 +128,7 @@ class TopOnBoardingActivity : HiltTopOnBoardingActivity(), NfcAdapter.ReaderCall
                     R.drawable.gradient_circular_grey
                 }
             )
-        binding.page5.background =
+        binding.v5.background =
             ContextCompat.getDrawable(
                 this,
                 if (currentScreen == Screen.ScreenTwo) {
@@ -137,7 +137,7 @@ class TopOnBoardingActivity : HiltTopOnBoardingActivity(), NfcAdapter.ReaderCall
                     R.drawable.gradient_circular_grey
                 }
             )
-        binding.page4.background =
+        binding.v4.background =
             ContextCompat.getDrawable(
                 this,
                 if (currentScreen == Screen.ScreenThree) {
@@ -146,7 +146,7 @@ class TopOnBoardingActivity : HiltTopOnBoardingActivity(), NfcAdapter.ReaderCall
                     R.drawable.gradient_circular_grey
                 }
             )
-        binding.page2.background =
+        binding.v2.background =
             ContextCompat.getDrawable(
                 this,
                 if (currentScreen == Screen.ScreenFour) {
@@ -158,11 +158,11 @@ class TopOnBoardingActivity : HiltTopOnBoardingActivity(), NfcAdapter.ReaderCall
 
         when (currentScreen) {
             Screen.ScreenOne -> {
-                binding.pageImage.setImageDrawableRes(slideIcons[0])
-                binding.bodyText.text = resources.getString(R.string.on_boarding_slide_title_1)
-                binding.subtitleText.text =
+                binding.ivOnBoardingImg.setImageDrawableRes(slideIcons[0])
+                binding.tvOnBoardDesc.text = resources.getString(R.string.on_boarding_slide_title_1)
+                binding.tvOnBoardSubTitle.text =
                     resources.getString(R.string.on_boarding_slide_description_1)
-                binding.skipButton.text = resources.getString(R.string.btnNext)
+                binding.btnSkip.text = resources.getString(R.string.btnNext)
             }
             Screen.ScreenTwo -> {
                 trackScreenName(
@@ -170,14 +170,14 @@ class TopOnBoardingActivity : HiltTopOnBoardingActivity(), NfcAdapter.ReaderCall
                     this.getString(R.string.title_reading_cards_on_your_phone)
                 )
 
-                binding.pageImage.setImageDrawableRes(slideIcons[1])
-                binding.bodyText.text = resources.getString(R.string.on_boarding_slide_title_2)
-                binding.subtitleText.text =
+                binding.ivOnBoardingImg.setImageDrawableRes(slideIcons[1])
+                binding.tvOnBoardDesc.text = resources.getString(R.string.on_boarding_slide_title_2)
+                binding.tvOnBoardSubTitle.text =
                     resources.getString(R.string.on_boarding_slide_description_2)
-                binding.skipButton.text = resources.getString(R.string.btnTryItNow)
+                binding.btnSkip.text = resources.getString(R.string.btnTryItNow)
                 // titleText is visible only on ScreenTwo. Tapping it completes onboarding and
                 // finishes.
-                binding.titleText.visibility = View.VISIBLE
+                binding.tvOnBoardTitle.visibility = View.VISIBLE
             }
             Screen.ScreenThree -> {
                 trackScreenName(
@@ -185,22 +185,22 @@ class TopOnBoardingActivity : HiltTopOnBoardingActivity(), NfcAdapter.ReaderCall
                     this.getString(R.string.title_reading_cards_on_your_phone)
                 )
 
-                binding.pageImage.setImageDrawableRes(slideIcons[2])
-                binding.bodyText.text = resources.getString(R.string.on_boarding_slide_title_3)
-                binding.subtitleText.text =
+                binding.ivOnBoardingImg.setImageDrawableRes(slideIcons[2])
+                binding.tvOnBoardDesc.text = resources.getString(R.string.on_boarding_slide_title_3)
+                binding.tvOnBoardSubTitle.text =
                     resources.getString(R.string.on_boarding_slide_description_3)
-                binding.skipButton.text = resources.getString(R.string.btnAllowPermission)
-                binding.titleText.visibility = View.GONE
+                binding.btnSkip.text = resources.getString(R.string.btnAllowPermission)
+                binding.tvOnBoardTitle.visibility = View.GONE
                 // Stops further tag callbacks once the test has passed.
                 nfcAdapter?.disableReaderMode(this)
             }
             Screen.ScreenFour -> {
-                binding.pageImage.setImageDrawableRes(slideIcons[3])
-                binding.bodyText.text = resources.getString(R.string.on_boarding_slide_title_4)
-                binding.subtitleText.text =
+                binding.ivOnBoardingImg.setImageDrawableRes(slideIcons[3])
+                binding.tvOnBoardDesc.text = resources.getString(R.string.on_boarding_slide_title_4)
+                binding.tvOnBoardSubTitle.text =
                     resources.getString(R.string.on_boarding_slide_description_4)
-                binding.skipButton.text = resources.getString(R.string.btnDashBoard)
-                binding.titleText.visibility = View.GONE
+                binding.btnSkip.text = resources.getString(R.string.btnDashBoard)
+                binding.tvOnBoardTitle.visibility = View.GONE
             }
             null -> {
                 // no op
@@ -229,7 +229,7 @@ class TopOnBoardingActivity : HiltTopOnBoardingActivity(), NfcAdapter.ReaderCall
 
         binding!!.toolbar.setNavigationIcon(R.drawable.ic_back_icon)
         binding!!.toolbar.setNavigationOnClickListener { finish() }
-        binding!!.titleText.visibility = View.GONE
+        binding!!.tvOnBoardTitle.visibility = View.GONE
 
         nfcTestDialog = NFCTestDialog(this, lifecycleScope)
         // The dialog dismissal refreshes the UI only after a successful read.
@@ -245,12 +245,12 @@ class TopOnBoardingActivity : HiltTopOnBoardingActivity(), NfcAdapter.ReaderCall
         nfcTestActive = false
 
         // page1 follows approvalViewModel.presentationType, which a tag read sets to VISA.
-        ApprovedComponent(this, binding!!.page1) {}
+        ApprovedComponent(this, binding!!.v1) {}
             .collect(flowOf(true), approvalViewModel.presentationType)
 
         updateScreenUi()
 
-        binding!!.skipButton.setOnClickListener {
+        binding!!.btnSkip.setOnClickListener {
             when (currentScreen) {
                 Screen.ScreenOne -> {
                     currentScreen = Screen.ScreenTwo
@@ -293,7 +293,7 @@ class TopOnBoardingActivity : HiltTopOnBoardingActivity(), NfcAdapter.ReaderCall
             }
         }
 
-        binding!!.titleText.setOnClickListener {
+        binding!!.tvOnBoardTitle.setOnClickListener {
             trackButtonTap(
                 this,
                 analyticsTracker,

@@ -107,12 +107,12 @@ class SelectPaymentMethodFragment :
         }
     }
 
-    private fun startTransactionActivity(page: Int) {
+    internal fun startTransactionActivity(page: Int) {
         startActivity(Intent(requireContext(),
                 TransactionActivity::class.java).putExtra(StringTable.get(77126), page))
     }
 
-    private fun downloadBinList() {
+    internal fun downloadBinList() {
         viewLifecycleOwner.lifecycleScope.launch {
             startTransactionActivity(0)
         }
@@ -176,7 +176,7 @@ class SelectPaymentMethodFragment :
         }
     }
 
-    private fun openScreen(screenName: Int, c: Class<*>) {
+    internal fun openScreen(screenName: Int, c: Class<*>) {
         requireContext().trackScreenTransition(
             locationPreferences(),
             screenTitleRes,

@@ -61,7 +61,7 @@ class CurrentPasswordClickListener(
     }
 
     private fun handleForgotPasswordClick() {
-        fragment.trackEvent(stringRes = R.string.forgot_password, WebViewActivity::class.java)
+        fragment.trackEvent(R.string.forgot_password, WebViewActivity::class.java)
         // Runs in the fragment's lifecycleScope, so it is cancelled when the fragment is
         // destroyed.
         fragment.lifecycleScope.launch {

@@ -36,19 +36,19 @@ class CurrentPasswordFragment : BaseCurrentPasswordFragment(R.layout.fragment_cu
     // -1 means no screen was passed in the arguments
     var screenIndex: Int = -1
 
-    private var relevantScreen: RelevantScreen = RelevantScreen.UNKNOWN
+    internal var relevantScreen: RelevantScreen = RelevantScreen.UNKNOWN
 
     lateinit var analytics: AlertsService
 
-    private lateinit var binding: FragmentCurrentPasswordBinding
+    internal lateinit var binding: FragmentCurrentPasswordBinding
     private lateinit var loadingDialog: CircularDialogBinding
-    private val viewModel by viewModels<CurrentPasswordViewModel>()
+    internal val viewModel by viewModels<CurrentPasswordViewModel>()
 
     /**
      * Every transition is reported against the confirm-password screen title, with c as the
      * destination.
      */
-    private fun trackEvent(eventResId: Int, c: Class<*>?) {
+    internal fun trackEvent(eventResId: Int, c: Class<*>?) {
         val ctx = requireContext()
         ctx.trackScreenTransition(
             analytics,
@@ -189,7 +189,7 @@ class CurrentPasswordFragment : BaseCurrentPasswordFragment(R.layout.fragment_cu
         }
     }
 
-    private suspend fun collectConfigurationFlow() {
+    internal suspend fun collectConfigurationFlow() {
         viewModel.configurationFlow.collect {
             val configVal = it.data
             // Emissions without data are ignored.
@@ -208,3 +208,6 @@ class CurrentPasswordFragment : BaseCurrentPasswordFragment(R.layout.fragment_cu
         const val defaultValue = 0
     }
 }
+
+/** The forgot-password link: the configured page opens in the browser. */
+internal suspend fun runForgotPasswordFlow(fragment: CurrentPasswordFragment) = fragment.collectConfigurationFlow()
