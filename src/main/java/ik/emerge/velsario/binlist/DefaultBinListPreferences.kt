@@ -5,7 +5,7 @@ import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.emptyPreferences
 import androidx.datastore.preferences.core.stringPreferencesKey
-import ik.emerge.velsario.binlist.data.BinListCache
+import ik.emerge.velsario.binlist.data.BinListPrefData
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map
@@ -37,16 +37,16 @@ internal class DefaultBinListPreferences(
      * Emits again on every change to the store. Missing keys fall back to defaults, so a store
      * that was never written reads as not downloaded.
      */
-    override fun getBinListPrefs(): Flow<BinListCache> {
+    override val binListPrefs: Flow<BinListPrefData> get() {
         return dataStore.data.map { preference ->
             val lastModified = preference[PreferenceKeys.lastModifiedKey] ?: StringTable.lookup(39709)
             val taskUuid = preference[PreferenceKeys.taskUuidKey] ?: StringTable.lookup(39709)
             val downloaded = preference[PreferenceKeys.downloadedKey] ?: false
 
-            BinListCache(
-                lastModified = lastModified,
-                taskUuid = taskUuid,
-                downloaded = downloaded
+            BinListPrefData(
+                lastModifiedDate = lastModified,
+                requestUUID = taskUuid,
+                isDownloaded = downloaded
             )
         }
             .catch { exception ->

@@ -105,7 +105,7 @@ class DefaultBrateLorRepository(
         } catch (ex: Exception) {
             continuation.resumeWithException(ex)
         } finally {
-            closeSession(deviceSession)
+            deviceSession.closeSession()
         }
     }
 

@@ -6,7 +6,7 @@ import app.strings2.StringTable
  * Both string fields default to the same looked-up value, so a fresh instance has matching date
  * and request id.
  */
-internal data class BinListPrefData(
+data class BinListPrefData(
     val lastModifiedDate: String = StringTable.get(14448),
     val requestUUID: String = StringTable.get(14448),
     val isDownloaded: Boolean = false,

@@ -1,7 +1,7 @@
 package ik.emerge.velsario.bratelor.helper
 
 import com.velsario.iksdk.core.io.printservice.models.PrintLine
-import ik.emerge.velsario.mvi.cleanarch.utils.isNull
+import ik.emerge.velsario.helper.utils.isNull
 import app.strings2.StringTable
 
 /**

@@ -4,7 +4,7 @@ import com.velsario.iksdk.core.io.printservice.models.BrateLorReport
 import com.velsario.iksdk.core.io.printservice.models.PrintLine
 import ik.emerge.velsario.bratelor.data.SummaryBrateLor
 import ik.emerge.velsario.bratelor.io.exception.DifferentMerchantException
-import ik.emerge.velsario.mvi.cleanarch.utils.isNull
+import ik.emerge.velsario.helper.utils.isNull
 import kotlin.math.roundToLong
 import app.strings2.StringTable
 
