@@ -3,28 +3,27 @@ package wallet
 import app.payment.TransactionDetails
 import com.belrirex.sdk.vend.wallet.data.Wallet
 
-/** Maps the SDK [Wallet] model to the app's flat [TransactionDetails] transfer object. */
-internal fun toWalletEntity(wallet: Wallet): TransactionDetails {
-    val ownerId = wallet.ownerId
-    val walletId = wallet.walletId
-    val pending = wallet.pending
-    val balanceInCents = wallet.balanceInCents
-    val createDate = wallet.createDate
-    val modDate = wallet.modDate
-    // TransactionDetails takes walletId before ownerId, the reverse of the order read above.
-    return TransactionDetails(walletId, ownerId, pending, balanceInCents, createDate, modDate)
-}
-
-/** Reconstructs the SDK [Wallet] model from the app's flat [TransactionDetails] transfer object. */
-internal fun toWallet(details: TransactionDetails): Wallet {
-    // Arguments are positional, so their order must match the Wallet constructor's parameter
-    // order.
-    return Wallet(
-        details.currency,
-        details.merchantId,
-        details.amount,
-        details.fee,
-        details.reference,
-        details.description
+/**
+ * Converts the wallet between the stored row and the SDK's Wallet. The row's fields stand in the
+ * order of the wallet table: wallet id, owner id, pending, balance (in cents), create date,
+ * modification date.
+ */
+internal fun TransactionDetails.toWallet(): Wallet =
+    Wallet(
+        ownerId = currency,
+        walletId = merchantId,
+        pending = amount,
+        balanceInCents = fee,
+        createDate = reference,
+        modDate = description,
     )
-}
+
+internal fun Wallet.toWalletEntity(): TransactionDetails =
+    TransactionDetails(
+        merchantId = walletId,
+        currency = ownerId,
+        amount = pending,
+        fee = balanceInCents,
+        reference = createDate,
+        description = modDate,
+    )

@@ -5,9 +5,9 @@ import androidx.annotation.StringRes
 import app.strings2.StringTable
 
 data class VendProductItem(
-    @DrawableRes val icon: Int,
-    @StringRes val title: Int,
-    @StringRes val description: Int,
+    @DrawableRes val iconRes: Int,
+    @StringRes val titleRes: Int,
+    @StringRes val descriptionRes: Int,
     val type: VendProductType
 ) {
     /**
@@ -15,7 +15,7 @@ data class VendProductItem(
      * literally.
      */
     override fun toString(): String {
-        return StringTable.a(59726) + icon +
-                StringTable.a(59727) + title + StringTable.a(59728) + description + StringTable.a(59729) + type + ")"
+        return StringTable.a(59726) + iconRes +
+                StringTable.a(59727) + titleRes + StringTable.a(59728) + descriptionRes + StringTable.a(59729) + type + ")"
     }
 }

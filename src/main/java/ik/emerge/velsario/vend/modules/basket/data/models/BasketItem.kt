@@ -20,4 +20,24 @@ data class BasketItem(
     val value: String = StringTable.get(58555),
     val bundle: String = StringTable.get(58555),
     var quantity: Int = 1
-)
+) {
+    // The basket list, store and cart read a line under these names too (see
+    // app.transaction2.TransactionRecord): id, count, unit amount in cents, description, type,
+    // network and barcode.
+    val identifier: Long get() = id
+    var versionNumber: Int
+        get() = quantity
+        set(value) {
+            quantity = value
+        }
+    var version: Int
+        get() = quantity
+        set(value) {
+            quantity = value
+        }
+    val totalAmount: Long get() = amount
+    val sourceText: String get() = description
+    val labelText: String get() = type
+    val nameText: String get() = network
+    val currencyCode: String get() = barcode
+}

@@ -3,7 +3,7 @@ package ik.emerge.velsario.vend.modules.wallet.data.repositories
 import com.belrirex.sdk.ext.EmergeResource
 import com.belrirex.sdk.vend.wallet.data.Wallet
 import ik.emerge.velsario.mvi.cleanarch.utils.Resource
-import ik.emerge.velsario.helper.utils.mapTo
+import ik.emerge.velsario.mvi.cleanarch.utils.toResource as mapTo
 import kotlinx.coroutines.flow.FlowCollector
 
 /**

@@ -6,7 +6,7 @@ import com.belrirex.sdk.vend.wallet.WalletDataSource
 import com.belrirex.sdk.vend.wallet.data.Wallet
 import com.belrirex.sdk.vend.wallet.io.WalletFetchError
 import ik.emerge.velsario.mvi.cleanarch.utils.Resource
-import ik.emerge.velsario.helper.utils.mapTo
+import ik.emerge.velsario.mvi.cleanarch.utils.toResource as mapTo
 import kotlinx.coroutines.flow.FlowCollector
 
 class WalletRepository(
@@ -21,7 +21,7 @@ class WalletRepository(
     suspend fun observeWallet(
         collector: FlowCollector<Resource<Wallet>>
     ): Unit = remoteSource
-        .observableWallet
+        .getObservableWallet()
         .collect(
             collector = ResourceForwarder(
                 collector = collector,
@@ -60,14 +60,14 @@ class WalletRepository(
             // This suspends until the flow completes; any exception thrown by it ends collection
             // in the outer catch.
             localSource
-                .observableWallet
+                .getObservableWallet()
                 .collect { result ->
-                    if (result.isSuccess()) {
+                    if (result.isSuccess) {
 
                         val wallet = result.data
 
                         try {
-                            remoteSource.updateWallet(wallet = wallet!!)
+                            remoteSource.updateWallet(wallet!!)
                             // This is emitted only after updateWallet succeeded, so the collector
                             // sees a wallet remoteSource has stored.
                             collector.emit(
@@ -79,14 +79,14 @@ class WalletRepository(
                             if (!hadCachedWallet) {
                                 collector.emit(
                                     Resource.error(
-                                        throwable = WalletFetchError(),
+                                        error = WalletFetchError(),
                                     ),
                                 )
                             }
 
                         }
 
-                    } else if (result.isError()) {
+                    } else if (result.isError) {
                         if (!hadCachedWallet) {
                             collector.emit(
                                 result.mapTo(),
@@ -107,7 +107,7 @@ class WalletRepository(
             if (loadingShown) {
                 collector.emit(
                     Resource.error(
-                        throwable = throwable,
+                        error = throwable,
                     ),
                 )
             }
