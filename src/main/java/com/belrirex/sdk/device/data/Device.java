@@ -23,7 +23,8 @@ public class Device {
 	public enum types {
 		UNDEFINED,
 		BLUPAD,
-		TOP_ON_PHONE
+		TOP_ON_PHONE,
+		EDGE
 	}
 
 	public enum subTypes {

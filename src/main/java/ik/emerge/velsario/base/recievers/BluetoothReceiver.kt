@@ -56,7 +56,7 @@ class BluetoothReceiver(val context: Context, val callback: StateCallback)
         // Inside apply, this is the action and may be null. A null action matches no branch, so
         // nothing is dispatched.
         intent?.action.apply {
-            VelsaRioSDK.instance.logger.info(StringTable.a(43134) + this)
+            VelsaRioSDK.getInstance().logger.info(StringTable.a(43134) + this)
 
             when(this) {
                 StringTable.a(43137) -> {

@@ -7,5 +7,5 @@ public interface PermissionChecker {
     /**
      * Kotlin suspend-style: the Boolean result arrives through the continuation.
      */
-    Object requestPermission(Continuation<? super Boolean> continuation);
+    Object shouldAskUserForDataCollection(Continuation<? super Boolean> continuation);
 }

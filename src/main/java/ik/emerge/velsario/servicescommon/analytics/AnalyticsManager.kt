@@ -34,7 +34,7 @@ class AnalyticsManager(vararg providers: EventTracker) : EventTracker {
         repositories.forEach { it.tearDown() }
     }
 
-    override fun track(event: String, values: Map<String, Any>?) {
+    override fun track(event: String, values: Map<String, Any?>?) {
         // Values and device info are rebuilt for each tracker, so no tracker shares a mutable map
         // with another.
         repositories.forEach { repository ->
@@ -54,7 +54,7 @@ class AnalyticsManager(vararg providers: EventTracker) : EventTracker {
             .forEach { it.logCartEvent(event) }
     }
 
-    override fun screen(name: String, values: Map<String, Any>?) {
+    override fun screen(name: String, values: Map<String, Any?>?) {
         repositories.forEach { repository ->
             val screenNameArr = name.split(Regex(StringTable.decode(34822))).toTypedArray()
             val composedValues = (values ?: emptyMap()).toMutableMap()
@@ -98,7 +98,7 @@ class AnalyticsManager(vararg providers: EventTracker) : EventTracker {
         repositories.forEach { it.identify() }
     }
 
-    private infix fun Map<String, Any>.merge(second: Map<String, Any>?): Map<String, Any> {
+    private infix fun Map<String, Any?>.merge(second: Map<String, Any?>?): Map<String, Any?> {
         // Keys from both maps are kept; on a clash the second map wins, so device info overrides
         // caller values with the same key. A null second map throws.
         return (this.keys + second!!.keys).associateWith { second[it] ?: this.getValue(it) }
@@ -107,9 +107,9 @@ class AnalyticsManager(vararg providers: EventTracker) : EventTracker {
     /**
      * A new DeviceInfo is read on every call, in a fixed insertion order of five entries.
      */
-    private fun getDeviceInfo(): Map<String, Any> {
+    private fun getDeviceInfo(): Map<String, Any?> {
         val deviceInfo = DeviceInfo()
-        val deviceData: MutableMap<String, Any> = LinkedHashMap()
+        val deviceData: MutableMap<String, Any?> = LinkedHashMap()
 
         deviceData[StringTable.decode(34810)] = deviceInfo.device
         deviceData[StringTable.decode(34811)] = deviceInfo.model

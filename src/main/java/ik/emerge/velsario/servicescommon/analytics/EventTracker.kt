@@ -20,7 +20,7 @@ interface EventTracker {
     /**
      * Values may be null; AnalyticsManager treats null as an empty map before merging device info.
      */
-    fun track(event: String, values: Map<String, Any>? = null)
+    fun track(event: String, values: Map<String, Any?>? = null)
 
     fun logCartEvent(event: CartEvent)
 
@@ -28,7 +28,7 @@ interface EventTracker {
      * Kept so older screen calls still compile; new code should send a ViewEvent instead.
      */
     @Deprecated(message = "The [logScreenEvent] method should be used instead")
-    fun screen(name: String, values: Map<String, Any>? = null)
+    fun screen(name: String, values: Map<String, Any?>? = null)
 
     fun logScreenEvent(event: ViewEvent)
 

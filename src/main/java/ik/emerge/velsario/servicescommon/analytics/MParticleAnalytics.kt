@@ -45,7 +45,7 @@ class MParticleAnalytics(
 
     }
 
-    override fun track(event: String, values: Map<String, Any>?) {
+    override fun track(event: String, values: Map<String, Any?>?) {
         analytics?.logEvent(
             MPEvent.Builder(event, MParticle.EventType.Other)
                 .customAttributes(values)
@@ -101,7 +101,7 @@ class MParticleAnalytics(
 
     private fun CartEventType.getMParticleEventType() = this.simplifiedName
 
-    override fun screen(name: String, values: Map<String, Any>?) {
+    override fun screen(name: String, values: Map<String, Any?>?) {
         analytics?.let { analytics ->
             analytics.logScreen(
                 MPEvent.Builder(name, MParticle.EventType.Other)

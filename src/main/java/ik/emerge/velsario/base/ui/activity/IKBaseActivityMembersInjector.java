@@ -4,25 +4,25 @@ import ik.emerge.velsario.mvi.cleanarch.presentation.base.activity.IKBaseActivit
 
 import app.analytics.AlertsService;
 import com.velsario.iksdk.core.VelsaRioSDK;
-import dl.GoogleServicesConfig;
+import com.velsario.iksdk.core.log.Logger;
 import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
  * Injects three IKBaseActivity fields in a fixed order: the SDK, then the AlertsService, then the
- * GoogleServicesConfig.
+ * Logger.
  */
 public final class IKBaseActivityMembersInjector implements MembersInjector<IKBaseActivity> {
   public final Provider<VelsaRioSDK> sdkProvider;
 
   public final Provider<AlertsService> viewModelFactoryProvider;
 
-  public final Provider<GoogleServicesConfig> preferencesProvider;
+  public final Provider<Logger> preferencesProvider;
 
   public IKBaseActivityMembersInjector(
       Provider<VelsaRioSDK> sdkProvider,
       Provider<AlertsService> viewModelFactoryProvider,
-      Provider<GoogleServicesConfig> preferencesProvider) {
+      Provider<Logger> preferencesProvider) {
     this.sdkProvider = sdkProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.preferencesProvider = preferencesProvider;
@@ -31,7 +31,7 @@ public final class IKBaseActivityMembersInjector implements MembersInjector<IKBa
   public static MembersInjector<IKBaseActivity> create(
       Provider<VelsaRioSDK> sdkProvider,
       Provider<AlertsService> viewModelFactoryProvider,
-      Provider<GoogleServicesConfig> preferencesProvider) {
+      Provider<Logger> preferencesProvider) {
     return new IKBaseActivityMembersInjector(
         sdkProvider, viewModelFactoryProvider, preferencesProvider);
   }
@@ -55,8 +55,8 @@ public final class IKBaseActivityMembersInjector implements MembersInjector<IKBa
   }
 
   public static void injectPreferences(
-      IKBaseActivity instance, GoogleServicesConfig preferences) {
-    // The GoogleServicesConfig is stored in the navigationController field.
+      IKBaseActivity instance, Logger preferences) {
+    // The Logger is stored in the navigationController field.
     instance.navigationController = preferences;
   }
 }

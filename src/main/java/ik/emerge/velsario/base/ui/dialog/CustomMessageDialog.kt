@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
  */
 class CustomMessageDialog : DialogFragment(), DefaultLifecycleObserver {
     lateinit var binding: CustomMessageDialogBinding
-    private val viewModel: CustomMessageDialogViewModel by activityViewModels()
+    internal val viewModel: CustomMessageDialogViewModel by activityViewModels()
 
     companion object {
         const val DEFAULT_VALUE = 0

@@ -11,7 +11,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBinding
 import app.analytics.AlertsService
-import app.config.GoogleServicesConfig
 import app.state.ConnectionState
 import app.ui.dialog.DialogConfirmListener
 import app.ui.dialog.NetworkResponseDialog
@@ -34,7 +33,7 @@ abstract class IKBaseFragment(layoutId: Int) : Fragment(layoutId), NetworkErrorH
     DialogConfirmListener {
 
 
-    private val logger: Logger = VelsaRioSDK.getInstance().getLogger()
+    private val logger: Logger = VelsaRioSDK.getInstance().logger
 
     abstract val binding: ViewBinding?
 
@@ -50,7 +49,7 @@ abstract class IKBaseFragment(layoutId: Int) : Fragment(layoutId), NetworkErrorH
      * handler; otherwise an UninitializedPropertyAccessException is thrown.
      */
     lateinit var terminal: AlertsService
-    lateinit var settings: GoogleServicesConfig
+    lateinit var settings: Logger
 
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -1,29 +1,29 @@
 package ik.emerge.velsario.base.ui.fragment;
 
 import app.analytics.AlertsService;
-import dl.GoogleServicesConfig;
+import com.velsario.iksdk.core.log.Logger;
 import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Injects IKBaseFragment: the AlertsService goes to terminal and the GoogleServicesConfig to
+ * Injects IKBaseFragment: the AlertsService goes to terminal and the Logger to
  * settings, each taken from its provider per call.
  */
 public final class IKBaseFragmentMembersInjector implements MembersInjector<IKBaseFragment> {
   public final Provider<AlertsService> viewModelFactoryProvider;
 
-  public final Provider<GoogleServicesConfig> preferencesProvider;
+  public final Provider<Logger> preferencesProvider;
 
   public IKBaseFragmentMembersInjector(
       Provider<AlertsService> viewModelFactoryProvider,
-      Provider<GoogleServicesConfig> preferencesProvider) {
+      Provider<Logger> preferencesProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.preferencesProvider = preferencesProvider;
   }
 
   public static MembersInjector<IKBaseFragment> create(
       Provider<AlertsService> viewModelFactoryProvider,
-      Provider<GoogleServicesConfig> preferencesProvider) {
+      Provider<Logger> preferencesProvider) {
     return new IKBaseFragmentMembersInjector(viewModelFactoryProvider, preferencesProvider);
   }
 
@@ -40,7 +40,7 @@ public final class IKBaseFragmentMembersInjector implements MembersInjector<IKBa
   }
 
   public static void injectPreferences(
-      IKBaseFragment instance, GoogleServicesConfig preferences) {
+      IKBaseFragment instance, Logger preferences) {
     instance.settings = preferences;
   }
 }

@@ -9,6 +9,6 @@ import app.strings2.StringTable
  * remain settable afterwards.
  */
 class CannotObserveRemoteException(msg: String = StringTable.a(55180), action: String = StringTable.a(55181)) : ActionableException(errorMessage = msg, action = action) {
-    override var errorMessage: String = msg
-    override var action: String = action
+    override var errorMessage: String? = msg
+    override var action: String? = action
 }

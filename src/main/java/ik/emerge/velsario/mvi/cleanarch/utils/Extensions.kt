@@ -102,7 +102,7 @@ import kotlinx.coroutines.flow.flow
 
 import org.json.JSONObject
 
-import support.Closeable
+import java.io.Closeable
 import app.strings2.StringTable
 
 fun ViewGroup.viewHolderItemBinding(@LayoutRes resId: Int): ViewDataBinding {
@@ -641,6 +641,8 @@ fun String.bratelorDateFormat(format: String): String? {
 
 val Any?.isNotNull: Boolean get() = this != null
 val Any?.isNull: Boolean get() = this == null
+fun Any?.isNotNull(): Boolean = this != null
+fun Any?.isNull(): Boolean = this == null
 
 fun getCurrentDate(): String = SimpleDateFormat(StringTable.get(56570), Locale.getDefault()).format(Date())
 

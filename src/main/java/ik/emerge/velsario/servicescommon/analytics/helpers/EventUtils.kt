@@ -18,8 +18,8 @@ fun Context.logScreenViewEvent(
 ) {
     tracker.logScreenEvent(
         ViewEvent(
-            screenName = this.javaClass.simpleName,
-            title = getString(title),
+            screenUrl = this.javaClass.simpleName,
+            screenTitle = getString(title),
         ),
     )
 }
@@ -31,8 +31,8 @@ fun Context.logPopupViewEvent(
 ) {
     tracker.logPopupEvent(
         PopupViewEvent(
-            title = getString(title),
-            message = getString(description),
+            popupTitle = getString(title),
+            popupDescription = getString(description),
         ),
     )
 }
@@ -52,12 +52,12 @@ fun Context.logButtonNavigation(
     // separate title for the destination is taken.
     tracker.logButtonNavigationEvent(
         ButtonNavigationEvent(
-            screenName = this.javaClass.simpleName,
+            screenUrl = this.javaClass.simpleName,
             screenTitle = getString(screenTitle),
-            buttonTitle = getString(buttonTitle),
-            moduleName = getString(moduleTitle),
-            navDestination = navDestination.simpleName,
-            navDestinationTitle = getString(buttonTitle),
+            cardTitle = getString(buttonTitle),
+            moduleTitle = getString(moduleTitle),
+            buttonUrl = navDestination.simpleName,
+            buttonText = getString(buttonTitle),
         ),
     )
 }
@@ -73,12 +73,12 @@ fun Context.logLinkNavigation(
     // through unchanged.
     tracker.logLinkNavigationEvent(
         LinkNavigationEvent(
-            screenName = this.javaClass.simpleName,
+            screenUrl = this.javaClass.simpleName,
             screenTitle = getString(screenTitle),
-            linkTitle = getString(linkTitle),
-            moduleName = getString(moduleTitle),
-            link = linkUrl,
-            linkDestinationTitle = getString(linkTitle),
+            cardTitle = getString(linkTitle),
+            moduleTitle = getString(moduleTitle),
+            linkUrl = linkUrl,
+            linkText = getString(linkTitle),
         ),
     )
 }

@@ -21,8 +21,8 @@ class TransactionMapper(context: Context) : DomainMapper<Transaction, EmTransact
      * items from every earlier call.
      */
     private val basketItems: ArrayList<BasketItem> = ArrayList()
-    private var transactionItems: ArrayList<TransactionItem> = ArrayList()
-    private var transactionType = -1
+    internal var transactionItems: ArrayList<TransactionItem> = ArrayList()
+    internal var transactionType = -1
     private var currencyCode: String = StringTable.a(43668)
     private var includeVat = false
 

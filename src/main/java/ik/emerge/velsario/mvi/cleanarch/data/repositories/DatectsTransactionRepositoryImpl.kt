@@ -39,7 +39,7 @@ class DatectsTransactionRepositoryImpl(
 ) : DatectsTransactionRepository {
 
     private val emergeSDK = EmergeSDK.getInstance(context)
-    private var sdkTransaction: Transaction? = null
+    internal var sdkTransaction: Transaction? = null
     private val _state = MutableLiveData<DatectsTransactionState>().apply {
         value = DatectsTransactionState.Idle
     }
@@ -221,11 +221,11 @@ class DatectsTransactionRepositoryImpl(
      * relies on _state being seeded with Idle at construction, and postValue means observers see
      * the change only on a later main-thread pass.
      */
-    private suspend fun updateState(handler: suspend (DatectsTransactionState) -> DatectsTransactionState) {
+    internal suspend fun updateState(handler: suspend (DatectsTransactionState) -> DatectsTransactionState) {
         _state.postValue(handler(state.value!!))
     }
 
-    private fun logEventEmail(eventId: Int, errorMsg: String, type: String) {
+    internal fun logEventEmail(eventId: Int, errorMsg: String, type: String) {
         val keysValues = mapOf(
             context.getString(R.string.RPRT_USER) to PersistentHelper.getLoggedInUserId(),
             context.getString(R.string.RPRT_ERR) to errorMsg,

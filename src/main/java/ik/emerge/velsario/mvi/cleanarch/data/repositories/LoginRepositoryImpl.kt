@@ -62,17 +62,17 @@ import support.TokenCallback
  * [MutableLiveData] holding the current [LoginState] or the current [UserTokenDetailsState].
  */
 class LoginRepositoryImpl @Inject constructor(
-    private val context: Context,
-    private val tracker: EventTracker,
-    private val logger: AppLogger2,
-    private val scope: CoroutineScope,
+    internal val context: Context,
+    internal val tracker: EventTracker,
+    internal val logger: AppLogger2,
+    internal val scope: CoroutineScope,
     private val featureFlagRepository: FeatureFlagRepository,
     private val localFeatureFlagRepo: LocalFeatureFlagRepository,
     private val crashLogger: CrashlyticsLogger
 ) : LoginRepository {
 
     private var emergeSDK: EmergeSDK = EmergeSDK.getInstance(context)
-    private var velsaRioSDK: IkhokhaSdk = IkhokhaSdk.getInstance()
+    internal var velsaRioSDK: IkhokhaSdk = IkhokhaSdk.getInstance()
 
     // Current login state, exposed read-only through observeLoginState().
     private val state = MutableLiveData<LoginState>()
@@ -84,10 +84,10 @@ class LoginRepositoryImpl @Inject constructor(
     private lateinit var screenActivity: Activity
 
     // Credentials for emerge login & cognito sign-in.
-    private var userEmail: String = StringTable.lookup(48372)
-    private var userPassword: String = StringTable.lookup(48372)
-    private var strongPassword: String = StringTable.lookup(48372)
-    private var isCognitoSignInDisabled = false
+    internal var userEmail: String = StringTable.lookup(48372)
+    internal var userPassword: String = StringTable.lookup(48372)
+    internal var strongPassword: String = StringTable.lookup(48372)
+    internal var isCognitoSignInDisabled = false
     private lateinit var masterPassUrlResponse: appGetMasterpassUrlResponse
 
     /**
@@ -188,7 +188,7 @@ class LoginRepositoryImpl @Inject constructor(
         intent.send(LoginIntent.GetUserTokenDetails)
     }
 
-    private fun startMerchantServerSignIn() {
+    internal fun startMerchantServerSignIn() {
         // Exactly one message is picked: both-blank, email-blank and password-blank are checked
         // first, and the last branch handles filled-in credentials. Any non-blank message stops
         // the flow below.
@@ -396,7 +396,7 @@ class LoginRepositoryImpl @Inject constructor(
         PersistentHelper.setIncrementCounterState(isIncrementCounter)
     }
 
-    private fun saveUserData(response: LoginResponse) {
+    internal fun saveUserData(response: LoginResponse) {
         PersistentHelper.setLastLoggedInUsername(userEmail)
         PersistentHelper.setSessionKey(response.getSessionKey())
         PersistentHelper.setLoggedInUserId(response.getUserId())
@@ -415,7 +415,7 @@ class LoginRepositoryImpl @Inject constructor(
         }
     }
 
-    private fun startChangeToStrongPassword() {
+    internal fun startChangeToStrongPassword() {
         // A blank strong password only posts a state and never reaches the SDK; otherwise the
         // changed-password state is posted before the request goes out.
         if (strongPassword.isBlank()) {
@@ -446,7 +446,7 @@ class LoginRepositoryImpl @Inject constructor(
         }
     }
 
-    private fun proceedToCognitoSignIn(response: LoginResponse? = null, totalScore: Int) {
+    internal fun proceedToCognitoSignIn(response: LoginResponse? = null, totalScore: Int) {
         try {
             val sanitizedEmail: String
             val cognitoPassword: String
@@ -481,7 +481,7 @@ class LoginRepositoryImpl @Inject constructor(
     /**
      * Clears cached device data that was written during user session.
      */
-    private fun clearData() {
+    internal fun clearData() {
         // Nothing is cleared while a strong password is held in memory; the Cognito sign-out in
         // clearLoginData has already run by then.
         if (strongPassword.isNotBlank()) {
@@ -501,7 +501,7 @@ class LoginRepositoryImpl @Inject constructor(
         PersistentHelper.clearAllPrefs()
     }
 
-    private suspend fun updateSignState(handler: suspend (LoginState) -> LoginState) {
+    internal suspend fun updateSignState(handler: suspend (LoginState) -> LoginState) {
         // The handler receives the current value and the result is posted, so it can be called
         // from any thread. The !! is covered by the Idle value set in init. Because postValue is
         // asynchronous, two updates in quick succession may both read the same earlier value.
@@ -517,7 +517,7 @@ class LoginRepositoryImpl @Inject constructor(
             .fetchTokenDetails(RefreshTokenCallback(cont))
     }
 
-    private fun processUserTokenDetails() {
+    internal fun processUserTokenDetails() {
         // Loading is published first, so observers see it before any result from the callback.
         scope.launch { updateUserTokenDetails(userTokenDetailsLoadState()) }
 
@@ -539,7 +539,7 @@ class LoginRepositoryImpl @Inject constructor(
         }
     }
 
-    private suspend fun updateUserTokenDetails(handler: suspend (UserTokenDetailsState) -> UserTokenDetailsState) {
+    internal suspend fun updateUserTokenDetails(handler: suspend (UserTokenDetailsState) -> UserTokenDetailsState) {
         // The new value is derived from the current one; StateFlow drops a result equal to the
         // current value, so collectors are not notified again.
         mutableUserTokenDetailsState.value = handler(userTokenDetailsState.value)

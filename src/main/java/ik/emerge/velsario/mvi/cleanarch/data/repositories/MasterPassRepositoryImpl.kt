@@ -210,7 +210,7 @@ internal class MasterPassRepositoryImpl @Inject constructor(private val context:
      * Handlers are extension functions on the current state that return the next state; the result
      * is posted rather than set, so observers see it on a later main-loop pass.
      */
-    private suspend fun updateQRCodeState(handler: suspend MasterPassState.() -> MasterPassState) {
+    internal suspend fun updateQRCodeState(handler: suspend MasterPassState.() -> MasterPassState) {
         // The !! relies on init having seeded both LiveData with OnIdle. Handlers run on Main, but
         // postValue is asynchronous, so two updates launched close together may both read the same
         // prior state.
@@ -219,7 +219,7 @@ internal class MasterPassRepositoryImpl @Inject constructor(private val context:
         _qrCodeState.postValue(newState)
     }
 
-    private suspend fun updatePayRequestState(handler: suspend PaymentRequestState.() -> PaymentRequestState) {
+    internal suspend fun updatePayRequestState(handler: suspend PaymentRequestState.() -> PaymentRequestState) {
         val currentState = masterPassState.value!!
         val newState = handler(currentState)
         _masterPassState.postValue(newState)

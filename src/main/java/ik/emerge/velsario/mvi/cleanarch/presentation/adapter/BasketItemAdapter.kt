@@ -24,7 +24,7 @@ class BasketItemAdapter() : RecyclerView.Adapter<BasketItemAdapter.ViewHolder>()
      */
     private var totalNumItems = 0
 
-    private var itemLimit = 0
+    internal var itemLimit = 0
     private var paymentType = 0
     private lateinit var listener: BasketItemListener
 

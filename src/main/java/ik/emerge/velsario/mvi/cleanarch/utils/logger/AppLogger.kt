@@ -4,7 +4,6 @@ import android.util.Log
 
 import ik.emerge.velsario.servicescommon.crashlytics.CrashlyticsLogger
 
-import support.Logger
 import app.strings2.StringTable
 
 /**

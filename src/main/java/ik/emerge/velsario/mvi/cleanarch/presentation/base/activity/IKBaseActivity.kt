@@ -56,7 +56,9 @@ import ik.emerge.velsario.vend.modules.wallet.ui.activities.MyWalletActivity
 import ik.emerge.velsario.vend.modules.wallet.ui.components.WalletToolbarComponent
 import ik.emerge.velsario.vend.modules.wallet.ui.viewmodels.WalletViewModel
 import kotlinx.coroutines.flow.flowOf
-import core.IkhokhaSdk
+import com.velsario.iksdk.core.VelsaRioSDK as IkhokhaSdk
+import com.velsario.iksdk.core.log.Logger
+import app.analytics.AlertsService
 import app.strings2.StringTable
 import java.util.Locale
 import javax.inject.Inject
@@ -88,10 +90,22 @@ abstract class IKBaseActivity : Hilt_IKBaseActivity(),
     private var ikDialog: IKAlertDialog? = null
     private var performLogout: PerformLogout? = null
     private var alertDialog: AlertDialog? = null
-    private val logger by lazy { velsarioSDK.getLogger() }
+    private val logger by lazy { velsarioSDK.logger }
 
     @Inject
     lateinit var tracker: EventTracker
+
+    // The legacy screens' names for the SDK, trackers, logger and helpers of this class;
+    // IKBaseActivityMembersInjector sets the three fields.
+    lateinit var sdk: IkhokhaSdk
+    lateinit var analyticsTracker: AlertsService
+    lateinit var navigationController: Logger
+    val screenKey: String get() = screenName
+    fun updateNfcState(isAuthFailure: Boolean) = performLogout(isAuthFailure)
+    protected fun setupToolbar(@StringRes title: Int, showBackButton: Boolean = true) =
+        setupActionBar(titleRes = title, backEnabled = showBackButton)
+    fun createMessageDialog(dismissable: Boolean = true, primaryAction: () -> Unit) =
+        getMessageDialog(dismissable, primaryAction)
     var cardAlert: IconDialog? = null
     private var permissionLauncher: ActivityResultLauncher<String>? = null
 
@@ -148,23 +162,23 @@ abstract class IKBaseActivity : Hilt_IKBaseActivity(),
     }
 
     override fun onBluetoothDeviceConnectionStatus(bluetoothDeviceState: DatectsDeviceReceiver.BluetoothDeviceState) {
-        logger.d(StringTable.get(36549) + bluetoothDeviceState.name)
+        logger.debug(StringTable.get(36549) + bluetoothDeviceState.name)
     }
 
     override fun onEdgeDeviceConnectionStatus(isEdgeDeviceConnected: Boolean) {
-        logger.d(StringTable.get(36550) + isEdgeDeviceConnected)
+        logger.debug(StringTable.get(36550) + isEdgeDeviceConnected)
     }
 
     override fun onNetworkStateChange(networkData: NetworkData) {
-        logger.d(StringTable.get(36553) + networkData)
+        logger.debug(StringTable.get(36553) + networkData)
     }
 
     override fun onNfcStateChanged(isTurnedOn: Boolean) {
-        logger.d(StringTable.get(36554) + isTurnedOn)
+        logger.debug(StringTable.get(36554) + isTurnedOn)
     }
 
     override fun onSMSSent(message: String) {
-        logger.d(StringTable.get(36558) + message)
+        logger.debug(StringTable.get(36558) + message)
     }
 
     val screenName: String
@@ -727,8 +741,8 @@ abstract class IKBaseActivity : Hilt_IKBaseActivity(),
         // flow stops with the activity.
         WalletToolbarComponent(
             lifecycleOwner = this,
-            view = binding.vendWalletToolbarComponent,
-            onClick = {
+            binding = binding.vendWalletToolbar,
+            onAction = {
                 startActivity(
                     Intent(
                         binding.root.context,
@@ -736,9 +750,9 @@ abstract class IKBaseActivity : Hilt_IKBaseActivity(),
                     )
                 )
             },
-        ).collect(
-            showWallet = flowOf(showWalletBalance),
-            wallet = walletViewModel.wallet
+        ).collectState(
+            flowOf(showWalletBalance),
+            walletViewModel.wallet
         )
     }.root
 
@@ -776,7 +790,7 @@ abstract class IKBaseActivity : Hilt_IKBaseActivity(),
             setOnDismissListener {
                 onDismiss()
             }
-            getUiBinder().apply {
+            uiBinder.apply {
                 setTitle(title)
                 image.setCompatImageDrawable(icon)
                 setMessage(message)
@@ -909,7 +923,7 @@ abstract class IKBaseActivity : Hilt_IKBaseActivity(),
             setOnDismissListener {
                 finish()
             }
-            getUiBinder().apply {
+            uiBinder.apply {
                 setTitle(StringTable.get(36596))
                 setMessage(StringTable.get(36597))
                 setBtnText(StringTable.get(36598))
@@ -923,7 +937,7 @@ abstract class IKBaseActivity : Hilt_IKBaseActivity(),
     private fun logPrepaidScreen() {
         // Subclasses that keep the default null title log no screen view.
         getScreenTitle()?.let {
-            logScreenViewEvent(this, tracker, it)
+            logScreenViewEvent(tracker, it)
         }
     }
 
