@@ -12,12 +12,12 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import app.menu.MenuSelection
 import app.menu.VendOffering
-import settings.FeatureFlagStore
+import ik.emerge.velsario.servicescommon.featureflag.FeatureFlagRepository
 import app.strings2.StringTable
 
 class DefaultPrepaidOfferingsRepository(
     private val dispatchers: EmergeDispatcherProvider,
-    private val remoteConfig: FeatureFlagStore
+    private val remoteConfig: FeatureFlagRepository
 ) : OfferingsRepository {
 
     /**
@@ -71,7 +71,7 @@ class DefaultPrepaidOfferingsRepository(
 
     // Keeps only the offerings whose type is listed in the remote menu configuration
     private fun filterByConfig(list: List<VendOffering>): List<VendOffering> {
-        val menuConfigString = remoteConfig.getMenuConfig()
+        val menuConfigString = remoteConfig.vendMenu
 
         // Only malformed JSON is caught. It is logged and yields no offerings instead of failing
         // the flow. Other exceptions propagate.
@@ -85,11 +85,11 @@ class DefaultPrepaidOfferingsRepository(
         // Matches on the enum constant name, so renaming a VendOfferingType constant hides that
         // offering until the config changes. A null selection or menuList keeps nothing.
         return list.filter { offering ->
-            menuSelection?.menuList?.contains(offering.kind.name) == true
+            menuSelection?.menus?.contains(offering.kind.name) == true
         }
     }
 
-    override suspend fun getProductItems(): Flow<Resource<List<VendOffering>>> {
+    override suspend fun fetchOfferings(): Flow<Resource<List<VendOffering>>> {
         return flow {
             // Runs inside the flow, so the config is re-read on every collection, on the io
             // dispatcher. Loading is emitted only after filtering finishes.

@@ -88,7 +88,7 @@ class DStvAccountInformation : DStvAccountInformationActivityBase() {
                 // "12345678901" parses as 1234567890.
                 val truncatedString =
                         cleanString.substring(0, if (cleanString.length > 10) 10 else cleanString.length)
-                // Overwrites the billed amount set in bindBillInfo; the latest edit is what gets
+                // Overwrites the billed amount set in onBillInfoLoaded; the latest edit is what gets
                 // charged.
                 amount = truncatedString.toLong() // Use the truncated value
                 val formattedString = formatAmount(amount)
@@ -110,7 +110,7 @@ class DStvAccountInformation : DStvAccountInformationActivityBase() {
     override val resumeEventId: Int
         get() = R.string.vend_bills_dstv
 
-    override fun bindBillInfo(billInfo: BillInfo) {
+    override fun onBillInfoLoaded(billInfo: BillInfo) {
         this.billInfo = billInfo
         val firstName = billInfo.customerFirstName ?: StringTable.a(31588)
         val lastName = billInfo.customerLastName ?: StringTable.a(31589)

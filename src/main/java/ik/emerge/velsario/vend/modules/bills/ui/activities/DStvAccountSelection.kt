@@ -24,14 +24,14 @@ class DStvAccountSelection : DStvAccountSelectionActivityBase() {
     private lateinit var nextTickImage: ImageView
     private lateinit var nextLabel: TextView
 
-    override fun getResumeEventId(): Int {
+    override val resumeEventId: Int get() {
         return R.string.vend_bills_dstv
     }
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_bill_payments_dstv_account_selection)
-        setActionBarTitle(getResumeEventId(), true)
+        setActionBarTitle(resumeEventId, true)
         multichoiceButton = findViewById(R.id.btn_multichoice_account)
         boxOfficeButton = findViewById(R.id.btn_box_office_account)
         // Multichoice is the default. accountType and the highlighted button are set together so
@@ -125,7 +125,7 @@ class DStvAccountSelection : DStvAccountSelectionActivityBase() {
             // The transition is tracked before the next activity starts.
             trackScreenTransition(
                 session,
-                getResumeEventId(),
+                resumeEventId,
                 R.string.action_next,
                 R.string.vend_prepaid_title,
                 DStvAccountInformation::class.java

@@ -18,7 +18,7 @@ class OtherBillPaymentsSelectionActivity : OtherBillPaymentsActivityBase() {
     private var extraType: String? = app.strings2.StringTable.a(69457)
     private var extraSource: String? = app.strings2.StringTable.a(69457)
 
-    override fun getResumeEventId(): Int {
+    override val resumeEventId: Int get() {
         return R.string.vend_products_bills_title
     }
 
@@ -26,7 +26,7 @@ class OtherBillPaymentsSelectionActivity : OtherBillPaymentsActivityBase() {
         super.onCreate(savedInstanceState)
         binding = OtherBillPaymentsSelectionBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        setActionBarTitle(getResumeEventId(), true)
+        setActionBarTitle(resumeEventId, true)
         val intent = intent
         extraType = intent.getStringExtra(app.strings2.StringTable.a(69460))
         extraSource = intent.getStringExtra(app.strings2.StringTable.a(69461))
@@ -49,7 +49,7 @@ class OtherBillPaymentsSelectionActivity : OtherBillPaymentsActivityBase() {
         binding.lookupIcon.setOnClickListener { view: View ->
             val intent2 = Intent(
                 view.context,
-                OtherBillPaymentsAccountInformationActivity::class.java
+                BillPaymentsAccountInformation::class.java
             )
             // An empty number makes the lookup tap do nothing, and no message is shown.
             if (accountOrPolicyNumberText.isNotEmpty()) {
@@ -63,10 +63,10 @@ class OtherBillPaymentsSelectionActivity : OtherBillPaymentsActivityBase() {
                 )
                 trackScreenTransition(
                     session,
-                    getResumeEventId(),
+                    resumeEventId,
                     R.string.action_next,
                     R.string.lookup_utility_payment_title,
-                    OtherBillPaymentsAccountInformationActivity::class.java
+                    BillPaymentsAccountInformation::class.java
                 )
                 startActivity(intent2)
             }

@@ -28,14 +28,14 @@ class PayBillAccountInformation : PayBillAccountInformationBase() {
     private lateinit var chargeButton: MaterialButton
     private lateinit var cancelButton: MaterialButton
 
-    override fun getResumeEventId(): Int {
+    override val resumeEventId: Int get() {
         return R.string.title_bill_payments
     }
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_pay_bill_account_information)
-        setActionBarTitle(getResumeEventId(), true)
+        setActionBarTitle(resumeEventId, true)
         // The progress overlay stays up until onBillInfoLoaded hides it.
         findViewById<ConstraintLayout>(R.id.utilities_progress_bar_account_info).visibility =
             View.VISIBLE
@@ -118,9 +118,9 @@ class PayBillAccountInformation : PayBillAccountInformationBase() {
                 amount
             )
         }
-        // Opens PayBillInputActivity without finishing this screen.
+        // Opens the account entry screen (DStvAccountSelection) without finishing this screen.
         cancelButton.setOnClickListener { _: View ->
-            val intent = Intent(this, PayBillInputActivity::class.java)
+            val intent = Intent(this, DStvAccountSelection::class.java)
             startActivity(intent)
         }
     }

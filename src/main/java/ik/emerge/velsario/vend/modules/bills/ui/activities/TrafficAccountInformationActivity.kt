@@ -21,7 +21,7 @@ import ik.emerge.velsario.vend.modules.bills.ui.viewmodels.BillInfoViewModelFact
  * Shows a bill looked up from the reference and reference number in the launching intent, and
  * keeps the amount to pay in amount.
  */
-class TrafficAccountInformationActivity : BillInfoBaseActivity() {
+class TrafficAccountInformationActivity : TrafficAccountInformationBase() {
     lateinit var confirmButton: Button
     lateinit var cancelButton: Button
     var referenceNumber: String? = app.strings2.StringTable.get(23537)
@@ -103,7 +103,7 @@ class TrafficAccountInformationActivity : BillInfoBaseActivity() {
         this.cancelButton.setOnClickListener(TrafficAccountClickListener(this, 1))
     }
 
-    override val resumeEventId: Int?
+    override val resumeEventId: Int
         get() = R.string.vend_products_bills_title
 
     override fun onBackPressed() {

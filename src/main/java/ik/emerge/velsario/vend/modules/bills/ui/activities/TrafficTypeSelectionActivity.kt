@@ -16,7 +16,7 @@ import ik.emerge.velsario.helper.utils.showToast
  * Lets the user pick a traffic fine or a traffic notice, enter its number, and open the account
  * screen.
  */
-class TrafficTypeSelectionActivity : BillBaseActivity() {
+class TrafficTypeSelectionActivity : TrafficTypeSelectionBase() {
     lateinit var fineButton: Button
     lateinit var noticeButton: Button
     lateinit var selectionBase: ImageView

@@ -13,7 +13,7 @@ import ik.emerge.velsario.vend.modules.wallet.ui.activities.MyWalletActivity
 import ik.emerge.velsario.vend.modules.wallet.ui.components.WalletToolbarComponent
 import ik.emerge.velsario.vend.modules.wallet.ui.viewmodels.WalletViewModel
 import kotlinx.coroutines.flow.flowOf
-import otherbills.OtherBill
+import ik.emerge.velsario.vend.modules.utilities.data.models.VendOtherBillsItem as OtherBill
 import app.analytics2.trackScreenTransition
 
 /**
@@ -70,7 +70,7 @@ class VendOtherBillPaymentsActivity : VendOtherBillPaymentsBase() {
         registerConnectorReceiver()
     }
 
-    override fun getResumeEventId(): Int? {
+    override val resumeEventId: Int? get() {
         return R.string.vend_bills_other_bills
     }
 

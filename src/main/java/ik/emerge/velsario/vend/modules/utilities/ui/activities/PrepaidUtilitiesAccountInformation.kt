@@ -40,7 +40,7 @@ class PrepaidUtilitiesAccountInformation : PrepaidActivityBase() {
         showToast(message, 1, session, screenContext)
     }
 
-    override fun getResumeEventId(): Int = R.string.title_activity_purchase_prepaid_utilities
+    override val resumeEventId: Int get() = R.string.title_activity_purchase_prepaid_utilities
 
     override fun onBackPressed() {
         finish()
@@ -79,7 +79,7 @@ class PrepaidUtilitiesAccountInformation : PrepaidActivityBase() {
 
         // Three outcomes: a response with data (success or outcome error), a response with no data
         // (error message or generic failure), or no response (generic failure).
-        viewModel.getAccountInformationLiveData().observe(this) { result ->
+        viewModel.accountInformationLiveData.observe(this) { result ->
             val accountInformation = result?.data
             if (result != null && accountInformation != null) {
                 if (accountInformation.outcomeCode == StringTable.getString(29992)) {

@@ -22,7 +22,7 @@ class VendSelectPrepaidUtilitiesActivity : VendSelectPrepaidUtilitiesBase() {
     lateinit var binding: VendSelectPrepaidUtilitiesBinding
     private val walletViewModel: WalletViewModel by viewModels()
 
-    override fun getResumeEventId(): Int {
+    override val resumeEventId: Int get() {
         return R.string.title_activity_purchase_prepaid_utilities
     }
 
@@ -97,7 +97,7 @@ class VendSelectPrepaidUtilitiesActivity : VendSelectPrepaidUtilitiesBase() {
         trackScreenTransition(
             origin = this,
             message = session,
-            originId = getResumeEventId(),
+            originId = resumeEventId,
             destinationId = R.string.vend_wallet_toolbar_title,
             screenNameId = R.string.vend_prepaid_title,
             screenName = MyWalletActivity::class.java

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import bills.OtherBill
+import ik.emerge.velsario.vend.modules.utilities.data.models.VendOtherBillsItem as OtherBill
 import app.binding.VendOtherBillsItemBinding
 import ik.emerge.velsario.R
 import ik.emerge.velsario.vend.modules.utilities.ui.components.VendCustomCard

@@ -7,7 +7,7 @@ import bindings.ActivityVendOtherBillsBinding
 
 import com.velsario.components.utils.fadeTo
 
-import billitems.OtherBill
+import ik.emerge.velsario.vend.modules.utilities.data.models.VendOtherBillsItem as OtherBill
 
 import ik.emerge.velsario.R
 import ik.emerge.velsario.base.components.LifecycleComponent

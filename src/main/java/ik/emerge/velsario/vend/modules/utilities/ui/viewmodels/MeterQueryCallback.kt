@@ -3,7 +3,7 @@ package ik.emerge.velsario.vend.modules.utilities.ui.viewmodels
 import android.util.Log
 import com.belrirex.sdk.vend.data.AppQueryMeterResponse
 import com.belrirex.sdk.vend.data.MeterInfo
-import meter.AccountInfo
+import ik.emerge.velsario.vend.modules.utilities.data.models.PrepaidUtilitiesDataWrapper as AccountInfo
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response

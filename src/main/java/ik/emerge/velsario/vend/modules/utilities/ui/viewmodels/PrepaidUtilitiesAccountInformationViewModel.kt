@@ -8,7 +8,7 @@ import com.belrirex.sdk.io.MsApiClient
 import com.belrirex.sdk.vend.data.AppQueryMeterRequest
 import com.belrirex.sdk.vend.data.BQueryMeterRequest
 import com.belrirex.sdk.vend.data.MeterInfo
-import meter.AccountInfo
+import ik.emerge.velsario.vend.modules.utilities.data.models.PrepaidUtilitiesDataWrapper as AccountInfo
 import app.strings2.StringTable
 
 class PrepaidUtilitiesAccountInformationViewModel(

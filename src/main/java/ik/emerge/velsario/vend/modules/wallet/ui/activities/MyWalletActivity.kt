@@ -41,7 +41,7 @@ class MyWalletActivity : MyWalletActivityHiltBase() {
         private const val DEFAULT_INT = 0
     }
 
-    override fun getResumeEventId(): Int? = R.string.vend_wallet_balance_title
+    override val resumeEventId: Int? get() = R.string.vend_wallet_balance_title
 
     private lateinit var binding: MyWalletBinding
     var walletId: String? = null
