@@ -48,16 +48,16 @@ class UserAgreementRepositoryImpl(
         }
     }
 
-    override val agreementsLiveData: LiveData<Route>
-        get() = acceptState
+    override fun getAgreementsLiveData(): LiveData<Route> =
+        acceptState
 
     override suspend fun acceptAgreements2() {
         // EndPhase makes the collector run checkUserAgreements.
         actions.send(Phase.EndPhase)
     }
 
-    override val statusLiveData: LiveData<Checkout>
-        get() = checkState
+    override fun getStatusLiveData(): LiveData<Checkout> =
+        checkState
 
     override suspend fun rejectAgreements() {
         // StartPhase makes the collector run acceptUserAgreement.

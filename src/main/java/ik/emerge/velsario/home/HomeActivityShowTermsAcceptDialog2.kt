@@ -5,6 +5,6 @@ package ik.emerge.velsario.home
  */
 internal class HomeActivityShowTermsAcceptDialog2(private val activity: HomeActivity) : Function0<Unit> {
     override fun invoke() {
-        HomeActivity.getUserAgreementsViewModel(activity).fetchAgreements()
+        HomeActivity.getUserAgreementsViewModel(activity).checkAgreement()
     }
 }

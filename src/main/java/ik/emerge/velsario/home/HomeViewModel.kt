@@ -91,19 +91,19 @@ class HomeViewModel(
   fun getHomeConfigs() = homeConfigsUseCases.serverTime.liveData()
   fun isFirstLaunch() = isFirstLaunch
   fun getUiStateFlow() = uiStateFlow
-  fun getTabIndex() = productsUseCases.transactionCounter.tabIndex()
+  val tabIndex get() = productsUseCases.transactionCounter.tabIndex()
 
-  fun isCentralTxnEnabled() = homeConfigsUseCases.transactions.isEnabled(true)
-  fun isCashAdvanceEnabled() = homeConfigsUseCases.transactions.isEnabled()
+  val isCentralTxnEnabled get() = homeConfigsUseCases.transactions.isEnabled(true)
+  val isCashAdvanceEnabled get() = homeConfigsUseCases.transactions.isEnabled()
   /**
    * A null repository counts as not active.
    */
-  fun isTapOnPhoneEnabled() = productsUseCases.session.repository()?.isActive() ?: false
-  fun isTapOnPhoneReady() = productsUseCases.session.repository()?.isSupported() ?: false
+  val isTapOnPhoneEnabled get() = productsUseCases.session.repository()?.isActive() ?: false
+  val isTapOnPhoneReady get() = productsUseCases.session.repository()?.isSupported() ?: false
 
-  fun hasCounterState() = incrementCounterStateUseCase.hasReachedLimit()
-  fun isHomeFeatureEnabled() = homeConfigsUseCases.login.isEnabled()
-  fun isMerchantVerified() = productsUseCases.userDetails.getUserDetails().isEnabled()
+  val hasCounterState get() = incrementCounterStateUseCase.hasReachedLimit()
+  val isHomeFeatureEnabled get() = homeConfigsUseCases.login.isEnabled()
+  val isMerchantVerified get() = productsUseCases.userDetails.getUserDetails().isEnabled()
 
   fun refreshHomeConfigs() { homeConfigsUseCases.binChecker.refresh(viewModelScope) }
   fun refreshLocation() { locationDetailsUseCase.invoke(viewModelScope) }

@@ -5,6 +5,6 @@ package ik.emerge.velsario.home
  */
 internal suspend fun HomeRepositoryImpl.locationFailure() {
     updateLocationDetails {
-        copy(isError = true)
+        it.copy(isError = true)
     }
 }

@@ -5,6 +5,6 @@ package ik.emerge.velsario.home
  */
 internal suspend fun HomeRepositoryImpl.processLocationDetailsAgain() {
     updateLocationDetails {
-        copy(isLoading = true)
+        it.copy(isLoading = true)
     }
 }

@@ -12,7 +12,7 @@ class GetAllEnvironmentsUseCase(private val repository: EnvironmentRepository) {
      */
     suspend operator fun invoke(stream: FlowCollector<Resource<List<EnvironmentSelection>>>) {
         try {
-            repository.fetchAllEnvironments(stream)
+            repository.getEnvironments(stream)
         } catch (e: Throwable) {
             // Emit Resource.error instead of throwing
             stream.emit(Resource.error(e))

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class GetEnvironmentUseCase(private val repository: EnvironmentRepository) {
     suspend operator fun invoke(id: Int, stream: FlowCollector<Resource<EnvironmentSelection>>) {
         try {
-            repository.fetchEnvironment(id, stream)
+            repository.getEnvironment(id, stream)
         } catch (e: Throwable) {
             // Any Throwable from the repository, for this id, goes to the caller as Resource.error
             // on stream.

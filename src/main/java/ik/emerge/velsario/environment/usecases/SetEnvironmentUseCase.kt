@@ -16,7 +16,7 @@ class SetEnvironmentUseCase(
     suspend operator fun invoke(config: EnvironmentSelection, stream: FlowCollector<Resource<EnvironmentSelection>>) {
         // Only config.version2 reaches the repository. Failures here are not caught, so they
         // propagate to the caller.
-        repository.selectEnvironment(config.version2)
+        repository.setEnvironment(config.version2)
             .collect(SettingsClearingCollector(stream))
     }
 

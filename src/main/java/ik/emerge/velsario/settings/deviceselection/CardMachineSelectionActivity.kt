@@ -537,3 +537,10 @@ class CardMachineSelectionActivity : BaseCardMachineSelectionActivity(),
     }
 
 }
+
+// The screen's names for the card-machine layout's switches and title.
+internal val SettingsCmSelectionBinding.firstSwitch get() = switchMaterial
+internal val SettingsCmSelectionBinding.secondSwitch get() = switchMaterial2
+internal val SettingsCmSelectionBinding.thirdSwitch get() = switchMaterial3
+internal val SettingsCmSelectionBinding.fourthSwitch get() = switchMaterial4
+internal val SettingsCmSelectionBinding.titleView get() = cardTitle

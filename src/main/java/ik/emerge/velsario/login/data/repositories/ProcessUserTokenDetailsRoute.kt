@@ -12,7 +12,7 @@ import com.belrirex.sdk.entry.EmergeSDK
 internal suspend fun processUserTokenDetailsRoute(loginRepositoryImpl: LoginRepositoryImpl, destination: Route): Route {
 
     return try {
-        val tokenDetails = loginRepositoryImpl.refreshToken()
+        val tokenDetails = loginRepositoryImpl.refreshToken2()
         val customerId: String = tokenDetails.idToken
         val sessionId: String = tokenDetails.refreshToken
         val statementsEndpoint = EmergeSDK.getInstance().dataSource.environment.statementUrl

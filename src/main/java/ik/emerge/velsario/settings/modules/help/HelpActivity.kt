@@ -18,13 +18,13 @@ class HelpActivity : HelpContentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding.helpEmailUs.fadeTo(true)
+        binding.emailUsText.fadeTo(true)
         // The index is the only thing that differs between these two listeners, so keep 0 with
         // email and 1 with call.
-        binding.helpEmailUs.setOnClickListener(HelpClickListener(this@HelpActivity, 0))
-        binding.viewBelowEmailUs.fadeTo(true)
-        binding.helpCallUs.fadeTo(true)
-        binding.helpCallUs.setOnClickListener(HelpClickListener(this@HelpActivity, 1))
-        binding.viewBelowCallUs.fadeTo(true)
+        binding.emailUsText.setOnClickListener(HelpClickListener(this@HelpActivity, 0))
+        binding.emailUsDivider.fadeTo(true)
+        binding.callUsText.fadeTo(true)
+        binding.callUsText.setOnClickListener(HelpClickListener(this@HelpActivity, 1))
+        binding.callUsDivider.fadeTo(true)
     }
 }

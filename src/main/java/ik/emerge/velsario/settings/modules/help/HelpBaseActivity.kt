@@ -28,8 +28,8 @@ abstract class HelpBaseActivity : HelpBaseScreen() {
 
         with(binding) {
             // The merchant details row and its divider appear only while the feature flag is on.
-            merchantDetails.fadeTo(viewModel.isFeatureEnabled())
-            viewBelowMerchantDetails.fadeTo(viewModel.isFeatureEnabled())
+            merchantDetailsText.fadeTo(viewModel.isFeatureEnabled())
+            merchantDetailsDivider.fadeTo(viewModel.isFeatureEnabled())
         }
     }
 
@@ -56,7 +56,7 @@ abstract class HelpBaseActivity : HelpBaseScreen() {
     final override fun onStart() {
         super.onStart()
 
-        binding.helpFAQ.setOnClickListener(
+        binding.faqText.setOnClickListener(
             SettingsClickListener(
                 this@HelpBaseActivity,
                 0
@@ -70,7 +70,7 @@ abstract class HelpBaseActivity : HelpBaseScreen() {
             )
         )
 
-        binding.merchantDetails.setOnClickListener(
+        binding.merchantDetailsText.setOnClickListener(
             SettingsClickListener(
                 this@HelpBaseActivity,
                 2
@@ -78,3 +78,12 @@ abstract class HelpBaseActivity : HelpBaseScreen() {
         )
     }
 }
+
+// The screen's names for the help layout's rows and dividers.
+internal val ActivityHelpBinding.faqText get() = helpFAQ
+internal val ActivityHelpBinding.emailUsText get() = helpEmailUs
+internal val ActivityHelpBinding.emailUsDivider get() = viewBelowEmailUs
+internal val ActivityHelpBinding.callUsText get() = helpCallUs
+internal val ActivityHelpBinding.callUsDivider get() = viewBelowCallUs
+internal val ActivityHelpBinding.merchantDetailsText get() = merchantDetails
+internal val ActivityHelpBinding.merchantDetailsDivider get() = viewBelowMerchantDetails

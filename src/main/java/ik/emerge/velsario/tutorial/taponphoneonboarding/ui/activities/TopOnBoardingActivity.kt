@@ -89,7 +89,7 @@ class TopOnBoardingActivity : HiltTopOnBoardingActivity(), NfcAdapter.ReaderCall
         super.onStateChanged(state)
 
         if (state) {
-            if (binding!!.btnSkip.text == this.getString(R.string.btnNext)) {
+            if (binding!!.skipButton.text == this.getString(R.string.btnNext)) {
                 currentScreen = Screen.ScreenTwo
                 updateScreenUi()
             }
@@ -119,7 +119,7 @@ class TopOnBoardingActivity : HiltTopOnBoardingActivity(), NfcAdapter.ReaderCall
 
         // Page indicators map page3, page5, page4, page2 to screens one to four in that order.
         // Exactly one is black for a non-null screen, and all are grey when currentScreen is null.
-        binding.v3.background =
+        binding.page3.background =
             ContextCompat.getDrawable(
                 this,
                 if (currentScreen == Screen.ScreenOne) {
@@ -128,7 +128,7 @@ class TopOnBoardingActivity : HiltTopOnBoardingActivity(), NfcAdapter.ReaderCall
                     R.drawable.gradient_circular_grey
                 }
             )
-        binding.v5.background =
+        binding.page5.background =
             ContextCompat.getDrawable(
                 this,
                 if (currentScreen == Screen.ScreenTwo) {
@@ -137,7 +137,7 @@ class TopOnBoardingActivity : HiltTopOnBoardingActivity(), NfcAdapter.ReaderCall
                     R.drawable.gradient_circular_grey
                 }
             )
-        binding.v4.background =
+        binding.page4.background =
             ContextCompat.getDrawable(
                 this,
                 if (currentScreen == Screen.ScreenThree) {
@@ -146,7 +146,7 @@ class TopOnBoardingActivity : HiltTopOnBoardingActivity(), NfcAdapter.ReaderCall
                     R.drawable.gradient_circular_grey
                 }
             )
-        binding.v2.background =
+        binding.page2.background =
             ContextCompat.getDrawable(
                 this,
                 if (currentScreen == Screen.ScreenFour) {
@@ -158,11 +158,11 @@ class TopOnBoardingActivity : HiltTopOnBoardingActivity(), NfcAdapter.ReaderCall
 
         when (currentScreen) {
             Screen.ScreenOne -> {
-                binding.ivOnBoardingImg.setImageDrawableRes(slideIcons[0])
-                binding.tvOnBoardDesc.text = resources.getString(R.string.on_boarding_slide_title_1)
-                binding.tvOnBoardSubTitle.text =
+                binding.pageImage.setImageDrawableRes(slideIcons[0])
+                binding.bodyText.text = resources.getString(R.string.on_boarding_slide_title_1)
+                binding.subtitleText.text =
                     resources.getString(R.string.on_boarding_slide_description_1)
-                binding.btnSkip.text = resources.getString(R.string.btnNext)
+                binding.skipButton.text = resources.getString(R.string.btnNext)
             }
             Screen.ScreenTwo -> {
                 trackScreenName(
@@ -170,14 +170,14 @@ class TopOnBoardingActivity : HiltTopOnBoardingActivity(), NfcAdapter.ReaderCall
                     this.getString(R.string.title_reading_cards_on_your_phone)
                 )
 
-                binding.ivOnBoardingImg.setImageDrawableRes(slideIcons[1])
-                binding.tvOnBoardDesc.text = resources.getString(R.string.on_boarding_slide_title_2)
-                binding.tvOnBoardSubTitle.text =
+                binding.pageImage.setImageDrawableRes(slideIcons[1])
+                binding.bodyText.text = resources.getString(R.string.on_boarding_slide_title_2)
+                binding.subtitleText.text =
                     resources.getString(R.string.on_boarding_slide_description_2)
-                binding.btnSkip.text = resources.getString(R.string.btnTryItNow)
+                binding.skipButton.text = resources.getString(R.string.btnTryItNow)
                 // titleText is visible only on ScreenTwo. Tapping it completes onboarding and
                 // finishes.
-                binding.tvOnBoardTitle.visibility = View.VISIBLE
+                binding.titleText.visibility = View.VISIBLE
             }
             Screen.ScreenThree -> {
                 trackScreenName(
@@ -185,22 +185,22 @@ class TopOnBoardingActivity : HiltTopOnBoardingActivity(), NfcAdapter.ReaderCall
                     this.getString(R.string.title_reading_cards_on_your_phone)
                 )
 
-                binding.ivOnBoardingImg.setImageDrawableRes(slideIcons[2])
-                binding.tvOnBoardDesc.text = resources.getString(R.string.on_boarding_slide_title_3)
-                binding.tvOnBoardSubTitle.text =
+                binding.pageImage.setImageDrawableRes(slideIcons[2])
+                binding.bodyText.text = resources.getString(R.string.on_boarding_slide_title_3)
+                binding.subtitleText.text =
                     resources.getString(R.string.on_boarding_slide_description_3)
-                binding.btnSkip.text = resources.getString(R.string.btnAllowPermission)
-                binding.tvOnBoardTitle.visibility = View.GONE
+                binding.skipButton.text = resources.getString(R.string.btnAllowPermission)
+                binding.titleText.visibility = View.GONE
                 // Stops further tag callbacks once the test has passed.
                 nfcAdapter?.disableReaderMode(this)
             }
             Screen.ScreenFour -> {
-                binding.ivOnBoardingImg.setImageDrawableRes(slideIcons[3])
-                binding.tvOnBoardDesc.text = resources.getString(R.string.on_boarding_slide_title_4)
-                binding.tvOnBoardSubTitle.text =
+                binding.pageImage.setImageDrawableRes(slideIcons[3])
+                binding.bodyText.text = resources.getString(R.string.on_boarding_slide_title_4)
+                binding.subtitleText.text =
                     resources.getString(R.string.on_boarding_slide_description_4)
-                binding.btnSkip.text = resources.getString(R.string.btnDashBoard)
-                binding.tvOnBoardTitle.visibility = View.GONE
+                binding.skipButton.text = resources.getString(R.string.btnDashBoard)
+                binding.titleText.visibility = View.GONE
             }
             null -> {
                 // no op
@@ -229,7 +229,7 @@ class TopOnBoardingActivity : HiltTopOnBoardingActivity(), NfcAdapter.ReaderCall
 
         binding!!.toolbar.setNavigationIcon(R.drawable.ic_back_icon)
         binding!!.toolbar.setNavigationOnClickListener { finish() }
-        binding!!.tvOnBoardTitle.visibility = View.GONE
+        binding!!.titleText.visibility = View.GONE
 
         nfcTestDialog = NFCTestDialog(this, lifecycleScope)
         // The dialog dismissal refreshes the UI only after a successful read.
@@ -245,12 +245,12 @@ class TopOnBoardingActivity : HiltTopOnBoardingActivity(), NfcAdapter.ReaderCall
         nfcTestActive = false
 
         // page1 follows approvalViewModel.presentationType, which a tag read sets to VISA.
-        ApprovedComponent(this, binding!!.v1) {}
+        ApprovedComponent(this, binding!!.page1) {}
             .collect(flowOf(true), approvalViewModel.presentationType)
 
         updateScreenUi()
 
-        binding!!.btnSkip.setOnClickListener {
+        binding!!.skipButton.setOnClickListener {
             when (currentScreen) {
                 Screen.ScreenOne -> {
                     currentScreen = Screen.ScreenTwo
@@ -293,7 +293,7 @@ class TopOnBoardingActivity : HiltTopOnBoardingActivity(), NfcAdapter.ReaderCall
             }
         }
 
-        binding!!.tvOnBoardTitle.setOnClickListener {
+        binding!!.titleText.setOnClickListener {
             trackButtonTap(
                 this,
                 analyticsTracker,
@@ -408,3 +408,15 @@ class TopOnBoardingActivity : HiltTopOnBoardingActivity(), NfcAdapter.ReaderCall
         }
     }
 }
+
+// The screen's names for the on-boarding layout's views.
+internal val TopOnboardingBinding.skipButton get() = btnSkip
+internal val TopOnboardingBinding.titleText get() = tvOnBoardTitle
+internal val TopOnboardingBinding.subtitleText get() = tvOnBoardSubTitle
+internal val TopOnboardingBinding.bodyText get() = tvOnBoardDesc
+internal val TopOnboardingBinding.pageImage get() = ivOnBoardingImg
+internal val TopOnboardingBinding.page1 get() = v1
+internal val TopOnboardingBinding.page2 get() = v2
+internal val TopOnboardingBinding.page3 get() = v3
+internal val TopOnboardingBinding.page4 get() = v4
+internal val TopOnboardingBinding.page5 get() = v5

@@ -30,7 +30,7 @@ class TopOnBoardingClickListener(
                                 // The main button is dispatched on its current label compared with
                                 // localized strings. A label that matches none of them makes the
                                 // click do nothing.
-                                if (btnSkip.text.toString() == getString(R.string.btnNext)) {
+                                if (skipButton.text.toString() == getString(R.string.btnNext)) {
                                     // An enrolled device leaves onboarding straight away instead
                                     // of moving to ScreenTwo.
                                     if (capabilityViewModel.value.isDeviceEnrolled()) {
@@ -46,7 +46,7 @@ class TopOnBoardingClickListener(
                                         )
                                         updateScreenUi()
                                     }
-                                } else if (btnSkip.text.toString() == getString(R.string.btnTryItNow)) {
+                                } else if (skipButton.text.toString() == getString(R.string.btnTryItNow)) {
                                     // With no NFC adapter, or with NFC switched off, this label
                                     // does nothing on click.
                                     if (nfcAdapter != null) {
@@ -77,7 +77,7 @@ class TopOnBoardingClickListener(
                                             )
                                         }
                                     }
-                                } else if (btnSkip.text.toString() == getString(R.string.btnAllowPermission)) {
+                                } else if (skipButton.text.toString() == getString(R.string.btnAllowPermission)) {
                                     // The permission result is handled by the launcher's callback.
                                     // Only the already-granted path moves to ScreenFour here.
                                     if (!hasPermission(activity)) {
@@ -99,7 +99,7 @@ class TopOnBoardingClickListener(
                                         currentScreen = TopOnBoardingActivity.Screen.ScreenFour
                                         updateScreenUi()
                                     }
-                                } else if (btnSkip.text.toString() == getString(R.string.btnDashBoard)) {
+                                } else if (skipButton.text.toString() == getString(R.string.btnDashBoard)) {
                                     activity.showMessage(getString(R.string.txt_top_enabled), 0)
                                     // Onboarding is marked complete before leaving for home.
                                     enrollmentViewModel.value.setOnBoardingCompleted(true)

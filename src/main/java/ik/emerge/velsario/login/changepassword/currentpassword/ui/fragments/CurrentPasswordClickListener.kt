@@ -53,7 +53,7 @@ class CurrentPasswordClickListener(
         with(fragment) {
             viewModel.login(
                 requireActivity(),
-                viewModel.getLastUsername(),
+                viewModel.getLastUsername().orEmpty(),
                 binding.passwordInput.text.toString(),
                 relevantScreen != RelevantScreen.UNKNOWN && relevantScreen != RelevantScreen.SIGN_IN
             )
