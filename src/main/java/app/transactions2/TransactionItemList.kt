@@ -3,6 +3,6 @@ package app.transactions2
 import ik.emerge.velsario.datatypes.TransactionItem
 
 /**
- * Defaults to an empty list, so items is never null.
+ * Defaults to an empty list, so itemList is never null.
  */
-data class TransactionItemList(val items: List<TransactionItem> = ArrayList())
+data class TransactionItemList(val itemList: List<TransactionItem> = ArrayList())

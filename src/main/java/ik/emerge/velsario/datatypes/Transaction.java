@@ -66,6 +66,17 @@ public class Transaction extends DBDatatype implements Serializable {
     public Date date;
     public int vat_included;
     public Hashtable<String, String> joined_fields;
+    /** The receipt or invoice number the merchant enters at checkout (the screens' receiptNumber). */
+    public String receiptNumber;
+
+    /** The screens read and write the sale's amount in cents as amount; it is the cost column. */
+    public long getAmount() {
+        return cost;
+    }
+
+    public void setAmount(long amount) {
+        this.cost = amount;
+    }
 
     public Transaction(String rowId, String serverId, String desc, String madeBy, long cost, int receiptNo,
             String reference, int status, String upstreamStatus, int type, Date date, int vatIncluded) {

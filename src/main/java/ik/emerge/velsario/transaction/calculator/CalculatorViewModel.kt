@@ -7,7 +7,7 @@ import ik.emerge.velsario.bluetoothdevices.usecases.BluetoothConnectionUseCase
 import bellevel.BelleVel
 import app.home.NetworkStatus2
 import app.settings2.SettingsState
-import profile.GetProfileDevicePrefsUseCase
+import ik.emerge.velsario.settings.usecase.GetProfileDevicePrefsUseCase
 
 /**
  * Each getter delegates straight to an injected use case, so the value is whatever that use case
@@ -27,5 +27,5 @@ class CalculatorViewModel(private val bluetoothUseCases: BluetoothConnectionUseC
 
   fun isPayLinkEnabled(): Boolean = payLinkFeatureUseCase.isEnabled()
 
-  fun getProfile(): SettingsState = getProfileDevicePrefsUseCase.execute()
+  fun getProfile(): SettingsState = getProfileDevicePrefsUseCase()
 }

@@ -17,7 +17,7 @@ import ik.emerge.velsario.transaction.sunmi.usecases.SunmiResetUseCase
 import ik.emerge.velsario.transaction.sunmi.usecases.StartSunmiTransactionUseCase
 import app.orders.OrderFetcher
 import app.ui.state2.PaymentEvent
-import profile.GetProfileDevicePrefsUseCase
+import ik.emerge.velsario.settings.usecase.GetProfileDevicePrefsUseCase
 import app.settings2.SettingsState
 import app.strings2.StringTable
 import com.velsario.components.error.DefaultIKErrorMessageCreator
@@ -216,7 +216,7 @@ class SunmiTransactionViewModel(
      *
      * @return Settings state containing device preferences.
      */
-    fun getProfileDevicePrefs(): SettingsState = getProfileDevicePrefsUseCase.getDevicePrefs()
+    fun getProfileDevicePrefs(): SettingsState = getProfileDevicePrefsUseCase()
 
     /**
      * Returns the raw card payment resource flow.

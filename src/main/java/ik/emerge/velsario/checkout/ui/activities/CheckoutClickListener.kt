@@ -51,12 +51,12 @@ class CheckoutClickListener(
                                 // the invoke counter wraps back to 0 after reaching 5
                                 if (AppPreferences.countInvoke == 5) {
                                     AppPreferences.countInvoke = 0
-                                    checkoutViewModel.onInvokeLimitReached()
+                                    checkoutViewModel.refreshServerTime()
                                 } else {
                                     // Five taps pay and raise the count from 0 to 5. The sixth tap
                                     // resets it and reports the limit instead of paying.
                                     AppPreferences.countInvoke = AppPreferences.countInvoke + 1
-                                    checkoutViewModel.onProceedToPayment()
+                                    checkoutViewModel.resetVat()
                                     startPaymentActivity()
                                 }
                             }
@@ -64,7 +64,7 @@ class CheckoutClickListener(
                             // The cash screen starts with no extras.
                             1 -> {
                                 trackNavigationTo(PaymentCashActivity::class.java)
-                                checkoutViewModel.onProceedToPayment()
+                                checkoutViewModel.resetVat()
                                 startActivity(
                                     Intent(
                                         this,
@@ -100,7 +100,6 @@ class CheckoutClickListener(
                         binding.continueButton.isEnabled = true //enable click only when error occurs
                         val message = getString(R.string.analytics_zero_value_transaction)
                         showToastMessage(
-                            this,
                             message,
                             Toast.LENGTH_SHORT,
                             analyticsTracker,
@@ -114,7 +113,6 @@ class CheckoutClickListener(
                     binding.continueButton.isEnabled = true //enable click only when error occurs
                     val message = getString(R.string.analytics_transaction_error, ex.message)
                     showToastMessage(
-                        this,
                         message,
                         Toast.LENGTH_SHORT,
                         analyticsTracker,
@@ -123,15 +121,8 @@ class CheckoutClickListener(
                 }
             }
             else -> with(checkoutActivity) {
-                // HandleAction is only logged. Any other value is treated as a Boolean, and true
-                // empties the cart.
-                showClearCartDialog { _, _, action ->
-                    if (action == HandleAction) logE(
-                        "PLEASE ADD THE CORRECT ACTION TO CLEAR THE CART",
-                        TAG,
-                    )
-                    else if (action as Boolean) binding.emptyCart()
-                }
+                // On confirmation the cart is cleared; the result closes the dialog and the screen.
+                showClearCartDialog(DialogResultObserverLambda(this))
             }
         }
     }

@@ -1,6 +1,7 @@
 package ik.emerge.velsario.checkout.ui.activities
 
 import android.content.DialogInterface
+import android.widget.Toast
 import ik.emerge.velsario.helper.utils.openAppDetails
 import ik.emerge.velsario.helper.utils.showToastMessage
 import app.strings2.StringTable
@@ -29,7 +30,7 @@ class CheckoutDialogListener(
                 }
                 else -> {
                     dialog.dismiss()
-                    showToastMessage(this, StringTable.get(192))
+                    showToastMessage(StringTable.get(192), Toast.LENGTH_SHORT)
                 }
             }
         }

@@ -7,7 +7,7 @@ class DialogResultObserverLambda(
 ) : (DialogInterface) -> Unit {
 
     override operator fun invoke(di: DialogInterface) {
-        val liveData = activity.cartViewModel.dismissResult()
+        val liveData = activity.cartViewModel.observeCartCleared()
         // Drops earlier observers first so repeated dialogs don't act twice or on stale dialog
         // instances.
         liveData.removeObservers(activity)

@@ -1,7 +1,6 @@
 package ik.emerge.velsario.checkout.ui.activities
 
 import android.content.DialogInterface
-import ik.emerge.velsario.helper.utils.showLongToast
 import app.strings2.StringTable
 
 class DismissOnResultLambda(

@@ -2,7 +2,7 @@ package ik.emerge.velsario.checkout.ui.activities
 
 import com.velsario.error.android.Action
 
-private class MerchantProfileActionHandler(
+internal class MerchantProfileActionHandler(
     private val activity: CheckoutActivity
 ) : (Action) -> Unit {
     /**

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * One Boolean per upstream Resource, true on error; no value is dropped.
  */
-private class MerchantProfileErrorFlow(
+internal class MerchantProfileErrorFlow(
     private val upstream: Flow<Resource<*>>
 ) : Flow<Boolean> {
     override suspend fun collect(collector: FlowCollector<Boolean>) {

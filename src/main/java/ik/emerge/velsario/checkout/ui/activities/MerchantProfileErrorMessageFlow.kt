@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Each collect runs a fresh upstream collection; every status Resource becomes one error-state
  * message Resource.
  */
-private class MerchantProfileErrorMessageFlow(
+internal class MerchantProfileErrorMessageFlow(
     private val upstream: Flow<Resource<MerchantStatusInfo>>
 ) : Flow<Resource<ActionableMessage>> {
     override suspend fun collect(collector: FlowCollector<Resource<ActionableMessage>>) {

@@ -2,7 +2,7 @@ package ik.emerge.velsario.checkout.ui.activities
 
 import com.velsario.error.common.message.ActionableMessage
 
-private class MerchantProfileErrorTracker(
+internal class MerchantProfileErrorTracker(
     private val activity: CheckoutActivity
 ) : (ActionableMessage) -> Unit {
     override fun invoke(msg: ActionableMessage) {

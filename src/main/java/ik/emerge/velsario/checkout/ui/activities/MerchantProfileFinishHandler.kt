@@ -2,7 +2,7 @@ package ik.emerge.velsario.checkout.ui.activities
 
 import com.velsario.error.android.Action
 
-private class MerchantProfileFinishHandler(
+internal class MerchantProfileFinishHandler(
     private val activity: CheckoutActivity
 ) : (Action) -> Unit {
     /**

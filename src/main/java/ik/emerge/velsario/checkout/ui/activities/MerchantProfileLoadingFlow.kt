@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Emits one Boolean per upstream Resource: true while loading with existing data.
  */
-private class MerchantProfileLoadingFlow(
+internal class MerchantProfileLoadingFlow(
     private val upstream: Flow<Resource<*>>
 ) : Flow<Boolean> {
     override suspend fun collect(collector: FlowCollector<Boolean>) {

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Every upstream item, whatever its state, yields one loading message using the activity's
  * strings.
  */
-private class MerchantProfileLoadingMessageFlow(
+internal class MerchantProfileLoadingMessageFlow(
     private val upstream: Flow<Resource<*>>,
     private val activity: CheckoutActivity
 ) : Flow<Resource<String>> {

@@ -14,7 +14,7 @@ class MerchantStatusCollector(
         // Only successful statuses verify the merchant: either data is present, or the view model
         // says it can proceed.
         if (success && status.data != null ||
-            activity.getMerchantStatusViewModel().canProceed() && status.isSuccess()
+            activity.getMerchantStatusViewModel().isUserEligible() && status.isSuccess()
         ) {
             activity.onMerchantVerified()
         }

@@ -9,7 +9,7 @@ class MerchantStatusLambda(
     suspend operator fun invoke(scope: CoroutineScope) {
         // Suspends for as long as the merchant status flow keeps emitting.
         activity.getMerchantStatusViewModel()
-            .merchantStatusFlow()
+            .statusFlow
             .collect(MerchantStatusCollector(activity))
     }
 }

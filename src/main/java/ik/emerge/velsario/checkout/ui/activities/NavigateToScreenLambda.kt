@@ -9,7 +9,7 @@ class NavigateToScreenLambda(
     suspend operator fun invoke(scope: CoroutineScope) {
         // Each configuration emitted on the navigation flow opens its screen.
         activity.checkoutViewModel
-            .navigationFlow()
+            .observeConfiguration()
             .collect(NavigateScreenCollector(activity))
     }
 }

@@ -2,8 +2,8 @@ package ik.emerge.velsario.checkout.ui.activities
 
 internal class StartOnBoardingFlowLambda(val activity: CheckoutActivity) {
     suspend fun invokeSuspend() {
-        val merchantStatusViewModel = CheckoutActivity.getMerchantStatusViewModel(activity)
+        val merchantStatusViewModel = activity.getMerchantStatusViewModel()
         // Suspends until the status flow completes, and each emission starts WebActivity.
-        merchantStatusViewModel.statusFlow().collect(WebRedirectCollector(activity))
+        merchantStatusViewModel.getCurrentConfiguration().collect(WebRedirectCollector(activity))
     }
 }

@@ -17,7 +17,7 @@ import ik.emerge.velsario.home.modules.servertime.usecases.CheckServerTimeUseCas
 
 import kotlinx.coroutines.flow.Flow
 
-import profileprefs.GetProfileDevicePrefsUseCase
+import ik.emerge.velsario.settings.usecase.GetProfileDevicePrefsUseCase
 
 /**
  * Stateless facade over the checkout use cases. Only refreshServerTime starts work, and that work
@@ -33,11 +33,11 @@ class CheckoutViewModel(
     private val getOrSaveDeviceAdapterUseCase: DeviceTypeUseCase,
 ) : ViewModel() {
 
-    fun getDeviceType(): Device.types = getOrSaveDeviceAdapterUseCase.deviceType
+    fun getDeviceType(): Device.types = getOrSaveDeviceAdapterUseCase.getDeviceType()
 
     fun observeConfiguration(): Flow<Resource<EnvironmentConfig>> = configurationUseCase.observeEnvironments()
 
-    fun getProfileDevicePrefs() = getProfileDevicePrefsUseCase.getPrefs()
+    fun getProfileDevicePrefs() = getProfileDevicePrefsUseCase()
 
     fun observeServerTime() = checkServerTimeUseCase.serverTime()
 

@@ -15,7 +15,7 @@ import ik.emerge.velsario.centraltransactions.usecases.GetAdditionalTempFieldsUs
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import profile.GetProfileDevicePrefsUseCase
+import ik.emerge.velsario.settings.usecase.GetProfileDevicePrefsUseCase
 import app.strings2.StringTable
 
 class CashPaymentViewModel(
