@@ -5,6 +5,7 @@ import android.media.AudioManager;
 
 import app.strings2.StringTable;
 
+import app.util.Utils2;
 
 import com.belrirex.sdk.datatypes.CardBin;
 import com.belrirex.sdk.datatypes.CardTypeAccounts;
@@ -172,7 +173,7 @@ public class TransactionHelper {
                 break;
             }
             // The loop depends on this call shortening bin. It ends on a match or an empty bin.
-            bin = bin.substring(0, bin.length() - 1);
+            bin = Utils2.substringTrim(bin, 1, 0);
         }
         if (types.size() >= 1) {
             return types;

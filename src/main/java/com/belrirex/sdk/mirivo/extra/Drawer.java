@@ -2,6 +2,7 @@ package com.belrirex.sdk.mirivo.extra;
 
 
 import app.strings2.StringTable;
+import app.util.Utils2;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -271,10 +272,7 @@ public class Drawer
 			this.mPacketBuffer.clear();
 		}
 		
-		// Header: packet type 0 (a command, where 1 marks an event), then the command.
-		ByteArrayOutputStream localByteArrayOutputStream = new ByteArrayOutputStream();
-		localByteArrayOutputStream.write(0);
-		localByteArrayOutputStream.write(command);
+		ByteArrayOutputStream localByteArrayOutputStream = Utils2.twoByteStream(command, 0);
 		// Payload length goes out big-endian. A 2-byte payload gives 0x00 0x02.
 		localByteArrayOutputStream.write(data.length >> 8);
 		localByteArrayOutputStream.write(data.length);
