@@ -1,7 +1,6 @@
 package link;
 
 
-import text.TextFormatter;
 
 import app.strings2.StringTable;
 
@@ -326,7 +325,7 @@ public final class Channel {
       if (read < 0) {
          throw new IOException(StringTable.get(29328));
       } else if (read > 2048) {
-         throw new IOException(TextFormatter.concat(StringTable.get(29327), read));
+         throw new IOException(StringTable.get(29327) + read);
       } else {
          if (read > 0) {
             logHex(StringTable.get(29326), buf, read);

@@ -18,8 +18,8 @@ public abstract class ActivityBtConnectorBinding extends androidx.databinding.Vi
    * Unlike the other bindings here, the subclass passes in the local field count instead of it
    * being fixed at 0.
    */
-  public ActivityBtConnectorBinding(View _root, int _localFieldCount, Object _bindingComponent) {
-    super(_root, _localFieldCount, _bindingComponent);
+  public ActivityBtConnectorBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
   }
 
   @NonNull
@@ -67,7 +67,6 @@ public abstract class ActivityBtConnectorBinding extends androidx.databinding.Vi
    */
   @Deprecated
   public static ActivityBtConnectorBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-    return (ActivityBtConnectorBinding) androidx.databinding.ViewDataBinding.l(view, R.layout.activity_bt_connector,
-        bindingComponent);
+    return (ActivityBtConnectorBinding) androidx.databinding.ViewDataBinding.bind(bindingComponent, view, R.layout.activity_bt_connector);
   }
 }

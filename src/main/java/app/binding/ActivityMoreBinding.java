@@ -92,6 +92,6 @@ public abstract class ActivityMoreBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivityMoreBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityMoreBinding) ViewDataBinding.l(view, R.layout.activity_more, component);
+    return (ActivityMoreBinding) ViewDataBinding.bind(component, view, R.layout.activity_more);
   }
 }

@@ -70,7 +70,7 @@ public abstract class ActivityMyBusinessBinding extends ViewDataBinding {
   @NonNull
   public static ActivityMyBusinessBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityMyBusinessBinding>inflate(inflater, R.layout.activity_my_business, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityMyBusinessBinding>inflateInternal(inflater, R.layout.activity_my_business, root, attachToRoot, component);
   }
 
   /**
@@ -80,7 +80,7 @@ public abstract class ActivityMyBusinessBinding extends ViewDataBinding {
   @NonNull
   public static ActivityMyBusinessBinding inflate(LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ActivityMyBusinessBinding>inflate(inflater, R.layout.activity_my_business, null, false, component);
+    return ViewDataBinding.<ActivityMyBusinessBinding>inflateInternal(inflater, R.layout.activity_my_business, null, false, component);
   }
 
   /**

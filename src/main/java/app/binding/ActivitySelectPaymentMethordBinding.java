@@ -129,7 +129,7 @@ public abstract class ActivitySelectPaymentMethordBinding extends androidx.datab
   @Deprecated
   public static ActivitySelectPaymentMethordBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
-    return (ActivitySelectPaymentMethordBinding) androidx.databinding.ViewDataBinding.l(view,
-        R.layout.activity_select_payment_methord, bindingComponent);
+    return (ActivitySelectPaymentMethordBinding) androidx.databinding.ViewDataBinding.bind(bindingComponent, view,
+        R.layout.activity_select_payment_methord);
   }
 }

@@ -13,9 +13,9 @@ import ik.emerge.velsario.R;
  * Exposes no views. Subclasses pass their own observed-field count through the constructor.
  */
 public abstract class ActivitySelectVasAirtimeBinding extends ViewDataBinding {
-  public ActivitySelectVasAirtimeBinding(View _root, int _localFieldCount,
-      Object _bindingComponent) {
-    super(_root, _localFieldCount, _bindingComponent);
+  public ActivitySelectVasAirtimeBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
   }
 
   public static ActivitySelectVasAirtimeBinding inflate(LayoutInflater inflater) {
@@ -48,6 +48,6 @@ public abstract class ActivitySelectVasAirtimeBinding extends ViewDataBinding {
   @Deprecated
   public static ActivitySelectVasAirtimeBinding bind(View view, Object component) {
     // The cast throws ClassCastException if the view's binding is of another type.
-    return (ActivitySelectVasAirtimeBinding)ViewDataBinding.l(view, R.layout.activity_select_vas_airtime, component);
+    return (ActivitySelectVasAirtimeBinding)ViewDataBinding.bind(component, view, R.layout.activity_select_vas_airtime);
   }
 }

@@ -102,6 +102,6 @@ public abstract class ActivitySendReceiptBinding extends ViewDataBinding {
   @Deprecated
   public static ActivitySendReceiptBinding bind(View view, Object component) {
     // The cast assumes the view was inflated from R.layout.activity_send_receipt.
-    return (ActivitySendReceiptBinding) ViewDataBinding.l(view, R.layout.activity_send_receipt, component);
+    return (ActivitySendReceiptBinding) ViewDataBinding.bind(component, view, R.layout.activity_send_receipt);
   }
 }

@@ -60,7 +60,7 @@ public abstract class ActivitySuccessfulTopUpWalletTransactionBinding extends Vi
   @NonNull
   public static ActivitySuccessfulTopUpWalletTransactionBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivitySuccessfulTopUpWalletTransactionBinding>inflate(inflater, R.layout.activity_successfull_top_up_wallet_transaction, root, attachToRoot, component);
+    return ViewDataBinding.<ActivitySuccessfulTopUpWalletTransactionBinding>inflateInternal(inflater, R.layout.activity_successfull_top_up_wallet_transaction, root, attachToRoot, component);
   }
 
   /**
@@ -70,7 +70,7 @@ public abstract class ActivitySuccessfulTopUpWalletTransactionBinding extends Vi
   @NonNull
   public static ActivitySuccessfulTopUpWalletTransactionBinding inflate(LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ActivitySuccessfulTopUpWalletTransactionBinding>inflate(inflater, R.layout.activity_successfull_top_up_wallet_transaction, null, false, component);
+    return ViewDataBinding.<ActivitySuccessfulTopUpWalletTransactionBinding>inflateInternal(inflater, R.layout.activity_successfull_top_up_wallet_transaction, null, false, component);
   }
 
   /**

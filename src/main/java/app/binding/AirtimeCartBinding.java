@@ -95,7 +95,7 @@ public final class AirtimeCartBinding extends ActivitySelectVasAirtimeBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int componentID, int childTemplateID, Object componentBinder) {
+    public final boolean onFieldChange(int componentID, Object componentBinder, int childTemplateID) {
         return false;
     }
 

@@ -61,6 +61,6 @@ public abstract class BasketItemBinding extends ViewDataBinding {
 
     @Deprecated
     public static BasketItemBinding bind(View view, Object component) {
-        return (BasketItemBinding) ViewDataBinding.l(view, R.layout.basket_item, component);
+        return (BasketItemBinding) ViewDataBinding.bind(component, view, R.layout.basket_item);
     }
 }

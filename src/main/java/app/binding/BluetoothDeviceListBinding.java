@@ -19,8 +19,8 @@ public abstract class BluetoothDeviceListBinding extends ViewDataBinding {
   /**
    * Unlike the other bindings, _localFieldCount comes from the caller instead of being fixed at 0.
    */
-  public BluetoothDeviceListBinding(View _root, int _localFieldCount, Object _bindingComponent) {
-    super(_root, _localFieldCount, _bindingComponent);
+  public BluetoothDeviceListBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
   }
 
   @NonNull
@@ -38,7 +38,7 @@ public abstract class BluetoothDeviceListBinding extends ViewDataBinding {
   @NonNull
   public static BluetoothDeviceListBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<BluetoothDeviceListBinding>inflate(inflater, R.layout.bluetooth_device_list, root, attachToRoot, component);
+    return ViewDataBinding.<BluetoothDeviceListBinding>inflateInternal(inflater, R.layout.bluetooth_device_list, root, attachToRoot, component);
   }
 
   /**
@@ -48,7 +48,7 @@ public abstract class BluetoothDeviceListBinding extends ViewDataBinding {
   @NonNull
   public static BluetoothDeviceListBinding inflate(LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<BluetoothDeviceListBinding>inflate(inflater, R.layout.bluetooth_device_list, null, false, component);
+    return ViewDataBinding.<BluetoothDeviceListBinding>inflateInternal(inflater, R.layout.bluetooth_device_list, null, false, component);
   }
 
   /**

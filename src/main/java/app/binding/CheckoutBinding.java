@@ -132,7 +132,7 @@ public abstract class CheckoutBinding extends ViewDataBinding {
   @Deprecated
   public static CheckoutBinding bind(View view, Object bindingComponent) {
       // The layout id is fixed, so the view must be the root of R.layout.checkout.
-      return (CheckoutBinding) ViewDataBinding.l(view, R.layout.checkout, bindingComponent);
+      return (CheckoutBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.checkout);
   }
 
   public static CheckoutBinding inflate(LayoutInflater inflater) {

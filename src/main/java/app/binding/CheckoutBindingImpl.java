@@ -124,7 +124,7 @@ public final class CheckoutBindingImpl extends FragmentCheckoutBinding  {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -101,7 +101,7 @@ public abstract class ConnectorListItemBinding extends ViewDataBinding {
   @NonNull
   public static ConnectorListItemBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ConnectorListItemBinding>inflate(inflater, R.layout.connector_list_item, root, attachToRoot, component);
+    return ViewDataBinding.<ConnectorListItemBinding>inflateInternal(inflater, R.layout.connector_list_item, root, attachToRoot, component);
   }
 
   /**
@@ -111,7 +111,7 @@ public abstract class ConnectorListItemBinding extends ViewDataBinding {
   @NonNull
   public static ConnectorListItemBinding inflate(LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ConnectorListItemBinding>inflate(inflater, R.layout.connector_list_item, null, false, component);
+    return ViewDataBinding.<ConnectorListItemBinding>inflateInternal(inflater, R.layout.connector_list_item, null, false, component);
   }
 
   /**

@@ -53,6 +53,6 @@ public abstract class DialogEnableTopBinding extends ViewDataBinding {
   @Deprecated
   public static DialogEnableTopBinding bind(View view, Object component) {
     // The cast throws ClassCastException if the view's binding is of another type.
-    return (DialogEnableTopBinding)ViewDataBinding.l(view, R.layout.dialog_enable_top, component);
+    return (DialogEnableTopBinding)ViewDataBinding.bind(component, view, R.layout.dialog_enable_top);
   }
 }

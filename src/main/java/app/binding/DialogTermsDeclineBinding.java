@@ -62,6 +62,6 @@ public abstract class DialogTermsDeclineBinding extends ViewDataBinding {
 
   @Deprecated
   public static DialogTermsDeclineBinding bind(View view, Object component) {
-    return (DialogTermsDeclineBinding)ViewDataBinding.l(view, R.layout.dialog_terms_decline, component);
+    return (DialogTermsDeclineBinding)ViewDataBinding.bind(component, view, R.layout.dialog_terms_decline);
   }
 }

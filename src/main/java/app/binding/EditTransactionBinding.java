@@ -73,7 +73,7 @@ public abstract class EditTransactionBinding extends ViewDataBinding {
   public static EditTransactionBinding bind(View view, Object bindingComponent) {
       // The layout id is fixed, so the view passed in must be the root of
       // fragment_edit_transaction.
-      return (EditTransactionBinding) ViewDataBinding.l(view, R.layout.fragment_edit_transaction, bindingComponent);
+      return (EditTransactionBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.fragment_edit_transaction);
   }
 
   public static EditTransactionBinding inflate(LayoutInflater inflater) {

@@ -295,6 +295,6 @@ public abstract class EnvironmentEditFragmentBinding extends ViewDataBinding {
   @Deprecated
   public static EnvironmentEditFragmentBinding bind(View view, Object component) {
     // The cast assumes the view was inflated from environment_edit_fragment.
-    return (EnvironmentEditFragmentBinding) ViewDataBinding.l(view, ik.emerge.velsario.R.layout.environment_edit_fragment, component);
+    return (EnvironmentEditFragmentBinding) ViewDataBinding.bind(component, view, ik.emerge.velsario.R.layout.environment_edit_fragment);
   }
 }

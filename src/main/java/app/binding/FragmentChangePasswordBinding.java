@@ -132,7 +132,7 @@ public abstract class FragmentChangePasswordBinding extends androidx.databinding
   @Deprecated
   public static FragmentChangePasswordBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
-    return (FragmentChangePasswordBinding) androidx.databinding.ViewDataBinding.l(view,
-        R.layout.fragment_change_password, bindingComponent);
+    return (FragmentChangePasswordBinding) androidx.databinding.ViewDataBinding.bind(bindingComponent, view,
+        R.layout.fragment_change_password);
   }
 }

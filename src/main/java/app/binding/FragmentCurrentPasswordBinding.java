@@ -87,6 +87,6 @@ public abstract class FragmentCurrentPasswordBinding extends ViewDataBinding {
     @Deprecated
     public static FragmentCurrentPasswordBinding bind(View view,
                                                       Object component) {
-        return (FragmentCurrentPasswordBinding) ViewDataBinding.l(view, R.layout.fragment_current_password, component);
+        return (FragmentCurrentPasswordBinding) ViewDataBinding.bind(component, view, R.layout.fragment_current_password);
     }
 }

@@ -71,6 +71,6 @@ public abstract class FragmentPayMeBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentPayMeBinding bind(View view, Object component) {
     // The cast assumes the view was inflated from R.layout.fragment_pay_me.
-    return (FragmentPayMeBinding) ViewDataBinding.l(view, R.layout.fragment_pay_me, component);
+    return (FragmentPayMeBinding) ViewDataBinding.bind(component, view, R.layout.fragment_pay_me);
   }
 }

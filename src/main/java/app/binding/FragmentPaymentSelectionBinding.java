@@ -58,7 +58,7 @@ public abstract class FragmentPaymentSelectionBinding extends ViewDataBinding {
   @NonNull
   public static FragmentPaymentSelectionBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentPaymentSelectionBinding>inflate(inflater, R.layout.fragment_payment_selection, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentPaymentSelectionBinding>inflateInternal(inflater, R.layout.fragment_payment_selection, root, attachToRoot, component);
   }
 
   /**
@@ -68,7 +68,7 @@ public abstract class FragmentPaymentSelectionBinding extends ViewDataBinding {
   @NonNull
   public static FragmentPaymentSelectionBinding inflate(LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentPaymentSelectionBinding>inflate(inflater, R.layout.fragment_payment_selection, null, false, component);
+    return ViewDataBinding.<FragmentPaymentSelectionBinding>inflateInternal(inflater, R.layout.fragment_payment_selection, null, false, component);
   }
 
   /**

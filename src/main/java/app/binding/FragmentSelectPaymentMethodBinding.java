@@ -102,7 +102,7 @@ public abstract class FragmentSelectPaymentMethodBinding extends androidx.databi
   @Deprecated
   public static FragmentSelectPaymentMethodBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
-    return (FragmentSelectPaymentMethodBinding) androidx.databinding.ViewDataBinding.l(view,
-        R.layout.fragment_select_payment_method, bindingComponent);
+    return (FragmentSelectPaymentMethodBinding) androidx.databinding.ViewDataBinding.bind(bindingComponent, view,
+        R.layout.fragment_select_payment_method);
   }
 }

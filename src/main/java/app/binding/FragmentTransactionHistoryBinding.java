@@ -71,6 +71,6 @@ public abstract class FragmentTransactionHistoryBinding extends ViewDataBinding 
   public static FragmentTransactionHistoryBinding bind(View view,
       Object component) {
     // The cast assumes the view was inflated from R.layout.fragment_transaction_history.
-    return (FragmentTransactionHistoryBinding) ViewDataBinding.l(view, R.layout.fragment_transaction_history, component);
+    return (FragmentTransactionHistoryBinding) ViewDataBinding.bind(component, view, R.layout.fragment_transaction_history);
   }
 }

@@ -58,6 +58,6 @@ public abstract class GeneralPermissionsBinding extends ViewDataBinding {
 
   @Deprecated
   public static GeneralPermissionsBinding bind(View view, Object component) {
-    return (GeneralPermissionsBinding)ViewDataBinding.l(view, R.layout.activity_general_permissions, component);
+    return (GeneralPermissionsBinding)ViewDataBinding.bind(component, view, R.layout.activity_general_permissions);
   }
 }

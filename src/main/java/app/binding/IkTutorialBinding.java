@@ -80,7 +80,7 @@ public abstract class IkTutorialBinding extends ViewDataBinding  {
 
   @Deprecated
   public static IkTutorialBinding bind(@NonNull final View view, @Nullable final Object bindingComponent) {
-    return (IkTutorialBinding) ViewDataBinding.l(view, R.layout.component_ik_tutorial, bindingComponent);
+    return (IkTutorialBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.component_ik_tutorial);
     }
 
   @NonNull

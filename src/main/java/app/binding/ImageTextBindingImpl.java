@@ -68,7 +68,7 @@ public final class ImageTextBindingImpl extends DialogEnableTopBinding  {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -89,6 +89,6 @@ public abstract class ListItemBinding extends androidx.databinding.ViewDataBindi
    */
   @Deprecated
   public static ListItemBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-    return (ListItemBinding) androidx.databinding.ViewDataBinding.l(view, R.layout.list_item, bindingComponent);
+    return (ListItemBinding) androidx.databinding.ViewDataBinding.bind(bindingComponent, view, R.layout.list_item);
   }
 }

@@ -16,8 +16,8 @@ import ik.emerge.velsario.R;
  * with this layout id.
  */
 public abstract class ListItemTransactionBinding extends ViewDataBinding {
-  public ListItemTransactionBinding(View _root, int _localFieldCount, Object _bindingComponent) {
-    super(_root, _localFieldCount, _bindingComponent);
+  public ListItemTransactionBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
   }
 
   @NonNull

@@ -72,7 +72,7 @@ public abstract class ManageBusinessItemBinding extends ViewDataBinding {
 
   @Deprecated
   public static ManageBusinessItemBinding bind(View view, Object component) {
-    return (ManageBusinessItemBinding)ViewDataBinding.l(view, R.layout.manage_business_item, component);
+    return (ManageBusinessItemBinding)ViewDataBinding.bind(component, view, R.layout.manage_business_item);
   }
 
   /**

@@ -42,8 +42,8 @@ public abstract class MasterpassPayRequestBinding extends ViewDataBinding {
         return (MasterpassPayRequestBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.payment_masterpass_pay_request, viewGroup, z, obj);
     }
 
-    public MasterpassPayRequestBinding(View view, int i, Object obj) {
+    public MasterpassPayRequestBinding(Object obj, View view, int i) {
         // i is forwarded unchanged to the superclass.
-        super(view, i, obj);
+        super(obj, view, i);
     }
 }

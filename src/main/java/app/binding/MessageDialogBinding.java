@@ -102,6 +102,6 @@ public abstract class MessageDialogBinding extends ViewDataBinding {
   @Deprecated
   public static MessageDialogBinding bind(View view, Object component) {
     // The cast assumes the view was inflated from R.layout.message_dialog.
-    return (MessageDialogBinding) ViewDataBinding.l(view, R.layout.message_dialog, component);
+    return (MessageDialogBinding) ViewDataBinding.bind(component, view, R.layout.message_dialog);
   }
 }

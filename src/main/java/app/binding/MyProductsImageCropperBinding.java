@@ -54,6 +54,6 @@ public abstract class MyProductsImageCropperBinding extends ViewDataBinding {
 
     @Deprecated
     public static MyProductsImageCropperBinding bind(View view, Object component) {
-        return (MyProductsImageCropperBinding) ViewDataBinding.l(view, R.layout.my_products_image_cropper, component);
+        return (MyProductsImageCropperBinding) ViewDataBinding.bind(component, view, R.layout.my_products_image_cropper);
     }
 }

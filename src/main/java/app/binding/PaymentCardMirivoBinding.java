@@ -76,7 +76,6 @@ public abstract class PaymentCardMirivoBinding extends androidx.databinding.View
    */
   @Deprecated
   public static PaymentCardMirivoBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-    return (PaymentCardMirivoBinding) androidx.databinding.ViewDataBinding.l(view, R.layout.payment_card_mirivo,
-        bindingComponent);
+    return (PaymentCardMirivoBinding) androidx.databinding.ViewDataBinding.bind(bindingComponent, view, R.layout.payment_card_mirivo);
   }
 }

@@ -142,6 +142,6 @@ public abstract class PaymentCashBinding extends ViewDataBinding {
 
   @Deprecated
   public static PaymentCashBinding bind(View view, Object component) {
-    return (PaymentCashBinding)ViewDataBinding.l(view, R.layout.payment_cash, component);
+    return (PaymentCashBinding)ViewDataBinding.bind(component, view, R.layout.payment_cash);
   }
 }

@@ -16,8 +16,8 @@ import ik.emerge.velsario.R;
  * layout id.
  */
 public abstract class PaymentMasterpassBinding extends ViewDataBinding {
-  public PaymentMasterpassBinding(View _root, int _localFieldCount, Object _bindingComponent) {
-    super(_root, _localFieldCount, _bindingComponent);
+  public PaymentMasterpassBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
   }
 
   @NonNull

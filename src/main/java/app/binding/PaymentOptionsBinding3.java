@@ -172,7 +172,7 @@ public final class PaymentOptionsBinding3 extends FragmentSelectPaymentMethodBin
      * @return true, if successful
      */
     @Override
-    public final boolean onFieldChange(int localViewDataBindingId, int localObjId, Object localObj) {
+    public final boolean onFieldChange(int localViewDataBindingId, Object localObj, int localObjId) {
         boolean mDirty = false;
         // Field 0 is the header. Any other id, or a header change that is not a whole-object
         // change, returns false.

@@ -110,7 +110,7 @@ public final class PaymentOptionsBindingImpl extends FragmentSelectPaymentMethod
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is the included notification binding. Any other id is ignored.
         switch (localFieldId) {
             case 0 :

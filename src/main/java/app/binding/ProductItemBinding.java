@@ -67,7 +67,7 @@ public abstract class ProductItemBinding extends ViewDataBinding  {
    */
   @Deprecated
   public static ProductItemBinding bind(@NonNull final View view, @Nullable final Object bindingComponent) {
-    return (ProductItemBinding) ViewDataBinding.l(view, R.layout.product_item, bindingComponent);
+    return (ProductItemBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.product_item);
     }
 
   @NonNull

@@ -28,7 +28,7 @@ public abstract class ProgressWheelBinding extends ViewDataBinding {
   @Deprecated
   public static ProgressWheelBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ProgressWheelBinding) ViewDataBinding.inflate(inflater, R.layout.progress_wheel, root, attachToRoot, component);
+    return (ProgressWheelBinding) ViewDataBinding.inflateInternal(inflater, R.layout.progress_wheel, root, attachToRoot, component);
   }
 
   @NonNull
@@ -40,7 +40,7 @@ public abstract class ProgressWheelBinding extends ViewDataBinding {
   @Deprecated
   public static ProgressWheelBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ProgressWheelBinding) ViewDataBinding.inflate(inflater, R.layout.progress_wheel, null, false, component);
+    return (ProgressWheelBinding) ViewDataBinding.inflateInternal(inflater, R.layout.progress_wheel, null, false, component);
   }
 
   public static ProgressWheelBinding bind(@NonNull View view) {
@@ -50,11 +50,11 @@ public abstract class ProgressWheelBinding extends ViewDataBinding {
   @Deprecated
   public static ProgressWheelBinding bind(@NonNull View view, @Nullable Object component) {
     // Binds an existing view, checked against R.layout.progress_wheel.
-    return (ProgressWheelBinding) ViewDataBinding.l(view, R.layout.progress_wheel, component);
+    return (ProgressWheelBinding) ViewDataBinding.bind(component, view, R.layout.progress_wheel);
   }
 
-  public ProgressWheelBinding(View _root, int _localFieldCount, Object _bindingComponent) {
+  public ProgressWheelBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     // The local field count and component pass straight to ViewDataBinding.
-    super(_root, _localFieldCount, _bindingComponent);
+    super(_bindingComponent, _root, _localFieldCount);
   }
 }

@@ -150,7 +150,7 @@ public abstract class Refund1Binding extends ViewDataBinding {
   @NonNull
   public static Refund1Binding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<Refund1Binding>inflate(inflater, R.layout.refund1, root, attachToRoot, component);
+    return ViewDataBinding.<Refund1Binding>inflateInternal(inflater, R.layout.refund1, root, attachToRoot, component);
   }
 
   /**
@@ -159,7 +159,7 @@ public abstract class Refund1Binding extends ViewDataBinding {
   @Deprecated
   @NonNull
   public static Refund1Binding inflate(LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<Refund1Binding>inflate(inflater, R.layout.refund1, null, false, component);
+    return ViewDataBinding.<Refund1Binding>inflateInternal(inflater, R.layout.refund1, null, false, component);
   }
 
   /**

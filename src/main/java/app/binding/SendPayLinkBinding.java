@@ -78,7 +78,7 @@ public abstract class SendPayLinkBinding extends ViewDataBinding {
   public static SendPayLinkBinding bind(View view, Object bindingComponent) {
       // The layout id is fixed here, so the view passed in must be the root of
       // activity_send_pay_link.
-      return (SendPayLinkBinding) ViewDataBinding.l(view, R.layout.activity_send_pay_link, bindingComponent);
+      return (SendPayLinkBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.activity_send_pay_link);
   }
 
   public static SendPayLinkBinding inflate(LayoutInflater inflater) {

@@ -33,7 +33,7 @@ public abstract class SignatureActivityBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The deprecated overloads take the component explicitly. The others use DataBindingUtil's
     // default.
-    return (SignatureActivityBinding) ViewDataBinding.inflate(inflater, R.layout.activity_signature, root, attachToRoot, component);
+    return (SignatureActivityBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_signature, root, attachToRoot, component);
   }
 
   @NonNull
@@ -45,7 +45,7 @@ public abstract class SignatureActivityBinding extends ViewDataBinding {
   @Deprecated
   public static SignatureActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (SignatureActivityBinding) ViewDataBinding.inflate(inflater, R.layout.activity_signature, null, false, component);
+    return (SignatureActivityBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_signature, null, false, component);
   }
 
   public static SignatureActivityBinding bind(@NonNull View view) {
@@ -54,7 +54,7 @@ public abstract class SignatureActivityBinding extends ViewDataBinding {
 
   @Deprecated
   public static SignatureActivityBinding bind(@NonNull View view, @Nullable Object component) {
-    return (SignatureActivityBinding) ViewDataBinding.l(view, R.layout.activity_signature, component);
+    return (SignatureActivityBinding) ViewDataBinding.bind(component, view, R.layout.activity_signature);
   }
 
   public final TextView hint;

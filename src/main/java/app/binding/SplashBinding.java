@@ -52,6 +52,6 @@ public abstract class SplashBinding extends ViewDataBinding {
 
     @Deprecated
     public static SplashBinding bind(View view, Object component) {
-        return (SplashBinding) ViewDataBinding.l(view, R.layout.activity_splash, component);
+        return (SplashBinding) ViewDataBinding.bind(component, view, R.layout.activity_splash);
     }
 }

@@ -101,6 +101,6 @@ public abstract class TopOnboardingBinding extends ViewDataBinding {
     public static TopOnboardingBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // Binds a view that was already inflated from activity_top_onboarding. The same cast rule
         // applies.
-        return (TopOnboardingBinding)ViewDataBinding.l(view, R.layout.activity_top_onboarding, bindingComponent);
+        return (TopOnboardingBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.activity_top_onboarding);
     }
 }

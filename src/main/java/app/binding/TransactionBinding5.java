@@ -31,7 +31,7 @@ public abstract class TransactionBinding5 extends ViewDataBinding {
   public static TransactionBinding5 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds only if the transaction layout inflates to a TransactionBinding5 subclass.
-    return (TransactionBinding5) ViewDataBinding.inflate(inflater, R.layout.transaction, root, attachToRoot, component);
+    return (TransactionBinding5) ViewDataBinding.inflateInternal(inflater, R.layout.transaction, root, attachToRoot, component);
   }
 
   @NonNull
@@ -43,7 +43,7 @@ public abstract class TransactionBinding5 extends ViewDataBinding {
   @Deprecated
   public static TransactionBinding5 inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (TransactionBinding5) ViewDataBinding.inflate(inflater, R.layout.transaction, null, false, component);
+    return (TransactionBinding5) ViewDataBinding.inflateInternal(inflater, R.layout.transaction, null, false, component);
   }
 
   public static TransactionBinding5 bind(@NonNull View view) {
@@ -54,10 +54,10 @@ public abstract class TransactionBinding5 extends ViewDataBinding {
   public static TransactionBinding5 bind(@NonNull View view, @Nullable Object component) {
     // Binds an already inflated view instead of inflating a new one, still checked against
     // R.layout.transaction.
-    return (TransactionBinding5) ViewDataBinding.l(view, R.layout.transaction, component);
+    return (TransactionBinding5) ViewDataBinding.bind(component, view, R.layout.transaction);
   }
 
-  public TransactionBinding5(View _root, int _localFieldCount, Object _bindingComponent) {
-    super(_root, _localFieldCount, _bindingComponent);
+  public TransactionBinding5(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
   }
 }

@@ -149,6 +149,6 @@ public abstract class TransactionFragmentBinding extends ViewDataBinding {
 
   @Deprecated
   public static TransactionFragmentBinding bind(View view, Object component) {
-    return (TransactionFragmentBinding)ViewDataBinding.l(view, ik.emerge.velsario.R.layout.fragment_transaction, component);
+    return (TransactionFragmentBinding)ViewDataBinding.bind(component, view, ik.emerge.velsario.R.layout.fragment_transaction);
   }
 }

@@ -95,7 +95,7 @@ public abstract class TransactionHistoryItemBinding extends ViewDataBinding {
   @Deprecated
   public static TransactionHistoryItemBinding bind(View view, Object component) {
     // The cast throws ClassCastException if the view's binding is of another type.
-    return (TransactionHistoryItemBinding)ViewDataBinding.l(view, R.layout.list_item_history, component);
+    return (TransactionHistoryItemBinding)ViewDataBinding.bind(component, view, R.layout.list_item_history);
   }
 
   public static TransactionHistoryItemBinding bind(View view) {

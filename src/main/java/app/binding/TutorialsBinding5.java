@@ -17,9 +17,9 @@ import ik.emerge.velsario.R;
  */
 public abstract class TutorialsBinding5 extends ViewDataBinding {
 
-    public TutorialsBinding5(View _root, int _localFieldCount, Object _bindingComponent
+    public TutorialsBinding5(Object _bindingComponent, View _root, int _localFieldCount
         ) {
-        super(_root, _localFieldCount, _bindingComponent);
+        super(_bindingComponent, _root, _localFieldCount);
     }
 
     @NonNull

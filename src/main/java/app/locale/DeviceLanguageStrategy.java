@@ -2,7 +2,6 @@ package app.locale;
 
 import java.util.Locale;
 
-import text.TextFormatter;
 import app.strings2.StringTable;
 
 public final class DeviceLanguageStrategy implements LanguageStrategy {
@@ -16,7 +15,7 @@ public final class DeviceLanguageStrategy implements LanguageStrategy {
         if (language.equals(StringTable.get(16326))) {
             // Only this language keeps its region: the language, a separator, then the device
             // country, which may be empty.
-            return TextFormatter.concat(language, StringTable.get(16330)).append(Locale.getDefault().getCountry()).toString();
+            return new StringBuilder().append(language).append(StringTable.get(16330)).append(Locale.getDefault().getCountry()).toString();
         } else if (language.equals(StringTable.get(16327))) {
             return StringTable.get(16331);
         } else if (language.equals(StringTable.get(16328))) {

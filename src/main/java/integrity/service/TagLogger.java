@@ -9,7 +9,6 @@ import app.strings2.StringTable;
 import java.util.IllegalFormatException;
 import java.util.Locale;
 
-import util.TextFormatter;
 
 /**
  * Formats log lines with a per-process header and writes them only when the tag is enabled at the
@@ -56,10 +55,9 @@ public final class TagLogger {
     // The header carries uid and pid so lines from separate processes can be told apart.
     int uid = android.os.Process.myUid();
     int pid = android.os.Process.myPid();
-    String header = TextFormatter.format(
-        StringTable.get(51480), uid,
-        StringTable.get(51481), pid,
-        StringTable.get(51482));
+    String header = StringTable.get(51480) + uid
+        + StringTable.get(51481) + pid
+        + StringTable.get(51482);
     this.prefix = header.concat(prefix);
   }
 

@@ -9,5 +9,5 @@ import android.os.RemoteException;
  */
 public interface TokenService extends IInterface {
 
-  void requestToken(Bundle bundle, TokenCallback callback) throws RemoteException;
+  void requestToken(Bundle bundle, IntegrityCallback callback) throws RemoteException;
 }

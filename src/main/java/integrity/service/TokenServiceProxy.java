@@ -12,7 +12,7 @@ public final class TokenServiceProxy extends RemoteProxy implements TokenService
   }
 
   @Override
-  public final void requestToken(Bundle bundle, TokenCallback callback)
+  public final void requestToken(Bundle bundle, IntegrityCallback callback)
       throws RemoteException {
 
     // Same layout as IntegrityServiceProxy: token, bundle, callback binder, sent one-way with code

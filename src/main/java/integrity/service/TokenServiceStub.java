@@ -33,6 +33,6 @@ public abstract class TokenServiceStub extends StubBinder implements TokenServic
   }
 
   @Override
-  public abstract void requestToken(Bundle bundle, TokenCallback callback)
+  public abstract void requestToken(Bundle bundle, IntegrityCallback callback)
       throws RemoteException;
 }

@@ -21,15 +21,15 @@ public abstract class CallbackStub extends BinderStub implements Callback {
             // Code 2 carries a result bundle and code 3 an error bundle, matching the Callback
             // methods.
             case 2:
-                bundle = (Bundle) ActivityComponent.readParcelable(data, Bundle.CREATOR);
-                ActivityComponent.checkDataConsumed(data);
+                bundle = (Bundle) integrity.service.ParcelHelper.readParcelable(data, Bundle.CREATOR);
+                integrity.service.ParcelHelper.enforceDataEnd(data);
 
                 onResult(bundle);
 
                 return true;
             case 3:
-                bundle = (Bundle) ActivityComponent.readParcelable(data, Bundle.CREATOR);
-                ActivityComponent.checkDataConsumed(data);
+                bundle = (Bundle) integrity.service.ParcelHelper.readParcelable(data, Bundle.CREATOR);
+                integrity.service.ParcelHelper.enforceDataEnd(data);
 
                 onError(bundle);
 

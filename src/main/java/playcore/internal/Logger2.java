@@ -4,7 +4,6 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import app.strings2.StringTable;
-import text.TextFormatter;
 
 import java.util.IllegalFormatException;
 import java.util.Locale;
@@ -20,7 +19,7 @@ public final class Logger2 {
         int myUid = android.os.Process.myUid();
         int myPid = android.os.Process.myPid();
         // The prefix is built once, from the uid, the pid and the tag joined by table strings.
-        this.tagPrefix = TextFormatter.join(StringTable.get(68372), myUid, StringTable.get(68373), myPid, StringTable.get(68374)).concat(tag);
+        this.tagPrefix = (StringTable.get(68372) + myUid + StringTable.get(68373) + myPid + StringTable.get(68374)).concat(tag);
     }
 
     public static String formatMessage(String tagPrefix, String messageFormat, Object... args) {

@@ -19,7 +19,7 @@ public final class ServiceProxy extends BinderWrapper implements ServiceInterfac
         // rejected.
         data.writeInterfaceToken(StringTable.get(67969));
         data.writeString(name);
-        ActivityComponent.writeParcelable(data, bundle);
+        integrity.service.ParcelHelper.writeBundle(data, bundle);
         data.writeStrongBinder((IBinder) callback);
         try {
             // Code 2, one-way: returns without waiting and with no reply parcel; results come back
@@ -36,7 +36,7 @@ public final class ServiceProxy extends BinderWrapper implements ServiceInterfac
         Parcel data = Parcel.obtain();
         data.writeInterfaceToken(StringTable.get(67970));
         data.writeString(name);
-        ActivityComponent.writeParcelable(data, bundle);
+        integrity.service.ParcelHelper.writeBundle(data, bundle);
         data.writeStrongBinder((IBinder) callback);
         try {
             // Code 3, same one-way form as sendRequest.

@@ -21,7 +21,6 @@ import java.util.Scanner;
 
 import logging.AppLogger;
 import app.strings2.StringTable;
-import text.TextFormatter;
 
 /**
  * Runs separate root indicators. Each check returns true on any hit and logs what it found.
@@ -91,7 +90,7 @@ public final class RootDetector {
                 // pattern. The name alone is not enough.
                 if (process.contains(suspiciousProcess)) {
                     String requiredProcessOwner = suspiciousProcesses.get(suspiciousProcess);
-                    String requiredPattern = TextFormatter.format(StringTable.get(74434), requiredProcessOwner, StringTable.get(74435));
+                    String requiredPattern = StringTable.get(74434) + requiredProcessOwner + StringTable.get(74435);
                     if (process.contains(requiredPattern)) {
                         AppLogger.logWarning(suspiciousProcess + StringTable.get(74436) + requiredPattern + StringTable.get(74437));
                         rootFound = true;

@@ -8,7 +8,6 @@ import java.util.List;
 import java.util.ServiceLoader;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import text.TextFormatter;
 import app.strings2.StringTable;
 
 public final class KeyManagerRegistry {
@@ -36,7 +35,7 @@ public final class KeyManagerRegistry {
             }
         }
         throw new GeneralSecurityException(
-                TextFormatter.format(StringTable.get(48497), keyType));
+                StringTable.get(48497) + keyType);
     }
 
     /**

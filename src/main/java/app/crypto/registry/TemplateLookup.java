@@ -7,7 +7,6 @@ import java.util.Collections;
 import java.util.Map;
 import java.util.logging.Logger;
 
-import text.TextFormatter;
 import app.strings2.StringTable;
 
 public final class TemplateLookup {
@@ -26,7 +25,7 @@ public final class TemplateLookup {
         KeyTemplate template = (KeyTemplate) map.get(templateName);
         if (template == null) {
             throw new GeneralSecurityException(
-                    TextFormatter.format(StringTable.get(48845), templateName));
+                    StringTable.get(48845) + templateName);
         }
         return template;
     }

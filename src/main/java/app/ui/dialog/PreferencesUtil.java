@@ -5,7 +5,6 @@ import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
 import app.strings2.StringTable;
-import text.TextFormatter;
 
 /**
  * Every read and write goes to the default SharedPreferences under a fixed key prefix, so values
@@ -45,7 +44,7 @@ public final class PreferencesUtil {
      * through here.
      */
     public static String prefixedKey(String key) {
-        return TextFormatter.concat(StringTable.get(16208), key);
+        return StringTable.get(16208) + key;
     }
 
     public static void putBoolean(Context context, String key, boolean value) {
