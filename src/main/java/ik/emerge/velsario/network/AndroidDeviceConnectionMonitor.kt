@@ -49,7 +49,7 @@ class AndroidDeviceConnectionMonitor(
     private val sharedState: SharedFlow<Resource<ConnectionState>> = channelFlow {
         // Kept so the network callback can push states into this flow. It stays null until the
         // producer block runs, and launches before then are skipped.
-        channel = this
+        this@AndroidDeviceConnectionMonitor.channel = this
         // With replay = 0, a collector that subscribes later misses this first value.
         // getCurrentResource() gives the state on demand.
         trySend(Resource.success(currentState()))
@@ -144,7 +144,7 @@ class AndroidDeviceConnectionMonitor(
 
         currentNetworkType()
 
-        return ConnectionState(online = online, type = currentNetworkType(), error = null)
+        return ConnectionState(online = online, networkType = currentNetworkType(), error = null)
     }
 
    private fun currentNetworkType(): NetworkType {

@@ -40,7 +40,7 @@ class IKNetworkCallBackService(
         if (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)) {
             // Reading the SIM network type needs phone-state permission; without it a fixed
             // fallback value is used.
-            val networkType = if (phoneStatePermissionEnabled(context)) {
+            val networkType = if (context.phoneStatePermissionEnabled()) {
                 context.getTelephonyManager().getSimNetworkType()
             } else {
                 StringTable.a(62109)
@@ -50,14 +50,14 @@ class IKNetworkCallBackService(
             networkDetail.connectionType = context.getConnectivityManager().activeNetworkInfo?.typeName
             // Reads the active network, which may differ from the network passed to this callback;
             // a missing active network counts as not connected.
-            networkDetail.connected = context.getConnectivityManager().activeNetworkInfo?.isConnected ?: false
+            networkDetail.isConnected = context.getConnectivityManager().activeNetworkInfo?.isConnected ?: false
         }
 
         // This check is not exclusive with the cellular one, so for a network with both transports
         // the Wi-Fi values overwrite connection type and connected.
         if (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)) {
             networkDetail.connectionType = context.getConnectivityManager().activeNetworkInfo?.typeName
-            networkDetail.connected = context.getConnectivityManager().activeNetworkInfo?.isConnected ?: false
+            networkDetail.isConnected = context.getConnectivityManager().activeNetworkInfo?.isConnected ?: false
         }
 
         // Sent on every capability change, even when nothing was filled in above.

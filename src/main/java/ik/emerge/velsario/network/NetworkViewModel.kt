@@ -66,9 +66,9 @@ class NetworkViewModel(
     val errorState: SharedFlow<ResourceHolder> =
         NetworkErrorRules().rules.let { rules ->
             networkState
-                .filter { it.data?.third != null }
+                .filter { it.data?.error != null }
                 .mapNotNull { resource ->
-                    val error = resource.data!!.third
+                    val error = resource.data!!.error!!
                     // Rules are tried in array order and only the first match is used, so order
                     // decides which dialog wins. The filter above drops emissions without data or
                     // a third component, which is what the non-null assertion relies on. When the

@@ -377,7 +377,7 @@ fun Context.showChoiceDialog(
         StringTable.get(1897),
         StringTable.get(1896),
         false
-    ).h(
+    ).showWithAcceptAndDeclineButtons(
         StringTable.get(1898),
         positiveFunction,
         StringTable.get(1899),
@@ -434,7 +434,7 @@ fun Context.showLogoutDialog(positiveFunction: () -> Unit) {
         getString(R.string.dialog_sign_out_title),
         getString(R.string.dialog_sign_out_message),
         false
-    ).h(
+    ).showWithAcceptAndDeclineButtons(
         getString(R.string.txt_yes_camel),
         positiveFunction,
         getString(R.string.txt_no_camel),
@@ -577,7 +577,7 @@ fun ViewGroup.inflateBinding(layoutRes: Int): ViewDataBinding =
 fun Context.getBluetoothAdapter(): BluetoothAdapter? =  (getSystemService(StringTable.get(1950)) as BluetoothManager).adapter
 
 fun PaymentEvent.getCardType() =
-    if (this is PaymentEvent.CardSelected) cardTypeCopy else CardType.Unsupported
+    if (this is PaymentEvent.CardSelected) type else CardType.Unsupported
 
 fun Context.getConnectivityManager(): ConnectivityManager = getSystemService(StringTable.get(1954)) as ConnectivityManager
 
@@ -593,7 +593,7 @@ fun Long.formatBalance(context: Context): String {
 
     return amount.format(
         GeneralUtils.createDecimalFormat().format(
-            GeneralUtils.instance.convertCentsToRands(this)
+            GeneralUtils.convertCentsToRands(this)
         )
     )
 }

@@ -10,7 +10,7 @@ object ResourcesReader {
     fun readJsonFile(filename: String): String {
         // Fails with a NullPointerException carrying the looked-up message when the resource is
         // missing or the class loader is null.
-        val inputStream: java.io.InputStream = Objects.requireNonNull(
+        val inputStream = Objects.requireNonNull<java.io.InputStream>(
             javaClass.classLoader?.getResourceAsStream(filename),
             StringTable.lookup(13357)
         )

@@ -34,7 +34,7 @@ class NetworkStatusDialog(
     fun getUiBinder(): ConnectivityStatusLayoutBinding = binding
 
     init {
-        _binding = getInflatableView(context, R.layout.connectivity_status_layout)
+        _binding = context.getInflatableView(R.layout.connectivity_status_layout)
 
         binding.btnExit.setOnClickListener {
             dismiss()

@@ -36,7 +36,7 @@ abstract class ServicesInitializer(
             try {
                 MParticle.start(options)
             } catch (e: Exception) {
-                logger.logError(StringTable.decode(56308), e)
+                logger.logMessageAndException(StringTable.decode(56308), e)
             }
 
             // Safe calls make this a no-op when no mParticle instance exists, rather than
@@ -48,7 +48,7 @@ abstract class ServicesInitializer(
                 displayPushNotificationByDefault(true)
             }
         } catch (e: Exception) {
-            logger.logError(StringTable.decode(56309), e)
+            logger.logMessageAndException(StringTable.decode(56309), e)
         }
     }
 

@@ -139,7 +139,7 @@ fun Context.showCentredToast(text: String, duration: Int, tracker: EventTracker?
         ))
 }
 
-fun Context.showNormalToast(text: String, duration: Int, tracker: EventTracker? = null, screenName: String? = null) {
+fun Context.showNormalToast(text: String, duration: Int = Toast.LENGTH_SHORT, tracker: EventTracker? = null, screenName: String? = null) {
     Toast.makeText(this, text, duration).show()
     tracker?.track(StringTable.get(56701),
         mapOf(
@@ -689,7 +689,7 @@ fun <T> Flow<Resource<T>>.toResourceFlow(error: ActionableException): Flow<Resou
     } catch (e: Exception) {
         // The passed-in ActionableException is mutated and re-emitted, so the same instance
         // carries the last failure for every collector of this flow.
-        error.setError(e)
+        error.error = e
         emit(Resource.error(error))
     }
 }
@@ -708,7 +708,7 @@ fun PrinterError.checkError(): Throwable {
         (error is PrinterOutOfPaperError) ->
             PrinterOutOfPaperException(this)
         (error is RemotePrinterError) ->
-            PrinterRemoteException(cause = this)
+            PrinterRemoteException(errorCause = this)
         else -> this
     }
 }

@@ -24,7 +24,7 @@ import com.belrirex.sdk.io.MerchantServerApi
 import ik.emerge.velsario.R
 import ik.emerge.velsario.helper.PersistentHelper
 import ik.emerge.velsario.mvi.cleanarch.domain.models.cardpayments.InnervationError
-import ik.emerge.velsario.mvi.cleanarch.presentation.activity.login.SignInActivity
+import ik.emerge.velsario.login.ui.activities.SignInActivity
 import ik.emerge.velsario.mvi.cleanarch.presentation.custom.GlobalContext
 import ik.emerge.velsario.servicescommon.analytics.EventTracker
 import io.reactivex.plugins.RxJavaPlugins
@@ -350,8 +350,8 @@ object GeneralUtils {
     }
 
     @JvmStatic
-    val displayMoneyFormatter: DecimalFormat
-        get() {
+    fun getDisplayMoneyFormatter(): DecimalFormat
+        {
             // Separators are set explicitly so amounts always use '.' and ',' whatever the device
             // locale. A new formatter is built on each access.
             val symbols = DecimalFormatSymbols(Locale.ENGLISH).apply {

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow
  * cannot express.
  */
 class GetCurrentTransactionFlowUseCase(private val repository: ShoppingCartRepository) {
-    operator fun invoke(): Flow<Resource<Transaction>> {
+    operator fun invoke(): Flow<Resource<Transaction?>> {
         return repository.getCurrentTransactionFlow()
     }
 }

@@ -9,11 +9,11 @@ import ik.emerge.velsario.transaction.helper.TransactionTypeHolder
 class GetSetTransactionTypeUseCase(private val transactionTypeHolder: TransactionTypeHolder) {
 
     operator fun invoke(): Int {
-        return transactionTypeHolder.getTransactionType()
+        return transactionTypeHolder.typeValue
     }
 
     operator fun invoke(transactionType: Int) {
-        transactionTypeHolder.setTransactionType(transactionType)
+        transactionTypeHolder.typeValue = transactionType
     }
 
     /**

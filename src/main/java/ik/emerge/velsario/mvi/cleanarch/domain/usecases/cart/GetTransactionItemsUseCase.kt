@@ -29,7 +29,7 @@ class GetTransactionItemsUseCase(private val repository: ShoppingCartRepository)
      * Blocking-style read of the items for one transaction; it does not go through the LiveData
      * state.
      */
-    operator fun invoke(transactionId: String): List<TransactionItem> {
+    operator fun invoke(transactionId: String): List<TransactionItem>? {
         return repository.getCurrentTransactionItems(transactionId)
     }
 }

@@ -33,7 +33,7 @@ class TutorialPermissionDialog(
     init {
         dialog = Dialog(context, R.style.CustomAlertDialogTheme)
         // The binding must exist before the click listeners and setContentView use it.
-        _binding = getInflatableView(context, R.layout.tutorial_permissionl_dialog)
+        _binding = context.getInflatableView(R.layout.tutorial_permissionl_dialog)
         binding.subText.text = context.getString(R.string.lb_tut_subtxt_location)
         binding.btnStartWalkThrough.setOnClickListener {
             dismiss()
