@@ -11,13 +11,13 @@ import kotlinx.coroutines.flow.Flow
 internal class VendDisabledComponent(
     val viewLifecycle: LifecycleOwner,
     private val binding: VendDisabledBinding
-) : LifecycleComponent(viewLifecycle), DefaultLifecycleObserver {
+) : LifecycleComponent<Any?>(viewLifecycle), DefaultLifecycleObserver {
 
-    override fun collect(state: Flow<Boolean>, events: Flow<*>) {
+    override fun collectState(state: Flow<Boolean>, events: Flow<*>) {
         // Collection follows lifecycleOwner, and each value fades the container to visible or
         // hidden.
         state.collectIn(lifecycleOwner) { isVisible ->
-            binding.container.fadeTo(isVisible)
+            binding.root.fadeTo(isVisible)
         }
     }
 

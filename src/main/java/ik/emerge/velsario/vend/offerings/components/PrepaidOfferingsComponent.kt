@@ -15,7 +15,7 @@ class PrepaidOfferingsComponent(
     private val binding: VendProductsBinding,
     private val onOfferingClick: (VendOffering) -> Unit,
     private val onDismiss: () -> Unit
-) : LifecycleComponent(owner) {
+) : LifecycleComponent<Resource<List<VendOffering>>>(owner) {
 
     /**
      * Built before init runs, so the list can be attached to it there.

@@ -15,7 +15,7 @@ class VendProductsComponent(
     private val binding: VendProductsBinding,
     private val onProductClick: (VendProductType) -> Unit,
     private val onRetry: () -> Unit,
-) : LifecycleComponent(owner) {
+) : LifecycleComponent<Resource<List<VendProductItem>>>(owner) {
     /**
      * Only the item's type is passed on, so callers never see the whole item.
      */

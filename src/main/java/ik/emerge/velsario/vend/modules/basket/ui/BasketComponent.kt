@@ -44,7 +44,7 @@ class BasketComponent(
     private val onItemSelected: (Long) -> Unit,
     private val onBasketEmpty: () -> Unit,
     private val onAddClick: () -> Unit
-) : LifecycleComponent(lifecycleOwner33) {
+) : LifecycleComponent<Resource<List<TransactionRecord>>>(lifecycleOwner33) {
 
     /** Adapter rendering the basket items list. */
     private val adapter =

@@ -16,10 +16,10 @@ import kotlinx.coroutines.flow.Flow
  * lifecycle.
  */
 class VendBasketCountComponent(
-    val lifecycleOwner: LifecycleOwner,
+    lifecycleOwner: LifecycleOwner,
     private val binding: VendBasketCountBinding,
     private val onClickCallback: () -> Unit
-) : LifecycleComponent(lifecycleOwner) {
+) : LifecycleComponent<Int>(lifecycleOwner) {
 
     private val context: Context = binding.root.context
 
@@ -33,17 +33,17 @@ class VendBasketCountComponent(
      * The two flows are collected separately, so a visibility change and a count change can arrive
      * in either order.
      */
-    override fun collect(
+    override fun collectState(
         basketAmountFlow: Flow<Boolean>,
         basketCountFlow: Flow<Int>
     ) {
         // Observe icon visibility
-        basketAmountFlow.collectIn(owner) { isVisible ->
+        basketAmountFlow.collectIn(lifecycleOwner) { isVisible ->
             binding.vendBasketIcon.fadeTo(isVisible)
         }
 
         // Observe basket count for badge and enable state
-        basketCountFlow.collectIn(owner) { count ->
+        basketCountFlow.collectIn(lifecycleOwner) { count ->
             // Enable or disable the button
             binding.vendBasketIcon.isEnabled = count > 0
 

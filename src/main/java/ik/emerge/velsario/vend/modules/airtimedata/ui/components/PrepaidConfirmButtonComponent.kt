@@ -15,7 +15,7 @@ internal class PrepaidConfirmButtonComponent(
     val owner: LifecycleOwner,
     private val binding: VendPrepaidConfirmButtonComponentBinding,
     private val onConfirm: () -> Unit
-) : LifecycleComponent(owner) {
+) : LifecycleComponent<Int>(owner) {
 
     init {
         // Set once at construction, so every tap calls onConfirm with no check on the collected
@@ -28,8 +28,8 @@ internal class PrepaidConfirmButtonComponent(
     }
 
     override fun collectState(e_: Flow<Boolean>, e_1: Flow<Int>) {
-        collectIn(e_, lifecycleOwner) { show -> binding.root.fadeTo(show) }
+        e_.collectIn(lifecycleOwner) { show -> binding.root.fadeTo(show) }
         // Enabled for any index up to and including 5: an index of 5 enables it, 6 disables it.
-        collectIn(e_1, lifecycleOwner) { selectedIndex -> binding.doneButton.isEnabled = selectedIndex <= 5 }
+        e_1.collectIn(lifecycleOwner) { selectedIndex -> binding.doneButton.isEnabled = selectedIndex <= 5 }
     }
 }

@@ -33,7 +33,7 @@ internal abstract class PrepaidSelectorComponent(
     private val onProviderSelected: (VendLogo) -> Unit,
     private val onTypeSelected: (PrepaidType) -> Unit,
     private val onProductSelected: (PrepaidProduct) -> Unit,
-) : LifecycleComponent(owner) {
+) : LifecycleComponent<Resource<List<VendLogo>>>(owner) {
 
     val context: Context = binding.root.context
     var adapter: PrepaidMenuItemAdapter

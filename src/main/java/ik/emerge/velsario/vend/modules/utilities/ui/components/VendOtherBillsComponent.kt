@@ -24,7 +24,7 @@ class VendOtherBillsComponent(
     owner: LifecycleOwner,
     private val binding: ActivityVendOtherBillsBinding,
     val onItemSelected: (OtherBill) -> Unit,
-) : LifecycleComponent(owner) {
+) : LifecycleComponent<Boolean>(owner) {
 
     init {
         val context = binding.root.context

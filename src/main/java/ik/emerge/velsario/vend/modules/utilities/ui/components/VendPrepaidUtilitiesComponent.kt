@@ -19,7 +19,7 @@ class VendPrepaidUtilitiesComponent(
     owner: LifecycleOwner,
     private val binding: VendPrepaidUtilitiesBinding,
     val onUtilitySelected: (Int) -> Unit,
-) : LifecycleComponent(owner) {
+) : LifecycleComponent<Boolean>(owner) {
 
     init {
 

@@ -11,10 +11,10 @@ import kotlinx.coroutines.flow.Flow
  * A component that represents the Vend marketing banner.
  */
 class VendMarketingComponent(
-        val lifecycleOwner: LifecycleOwner,
+        lifecycleOwner: LifecycleOwner,
         private val binding: VendMarketingBinding,
         private val onAction: () -> Unit
-) : LifecycleComponent(lifecycleOwner) {
+) : LifecycleComponent<Any?>(lifecycleOwner) {
 
     /**
      * The whole banner is the tap target, and every tap runs onAction without checking any state.
@@ -31,7 +31,7 @@ class VendMarketingComponent(
      */
     override fun collectState(visibilityFlow: Flow<Boolean>, dataFlow: Flow<*>) {
         // Only visibility is observed here; dataFlow is never collected.
-        visibilityFlow.collectIn(collectionScope) { isShowBannerValue ->
+        visibilityFlow.collectIn(lifecycleOwner) { isShowBannerValue ->
             binding.bannerLayout.fadeTo(isShowBannerValue)
         }
     }

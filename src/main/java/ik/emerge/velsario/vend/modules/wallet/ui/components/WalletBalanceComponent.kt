@@ -16,10 +16,10 @@ import kotlinx.coroutines.flow.Flow
  * A component that represents the wallet balance.
  */
 class WalletBalanceComponent(
-        val lifecycleOwner: LifecycleOwner,
+        lifecycleOwner: LifecycleOwner,
         private val binding: WalletBalanceBinding,
         private val onAction: () -> Unit
-) : LifecycleComponent(lifecycleOwner) {
+) : LifecycleComponent<Any?>(lifecycleOwner) {
 
     init {
         binding.balanceCard.setOnClickListener {
@@ -36,11 +36,11 @@ class WalletBalanceComponent(
     @Suppress("UNCHECKED_CAST")
     override fun collectState(visibilityFlow: Flow<Boolean>, dataFlow: Flow<*>) {
         // The container and the card take the same emitted value, so they always fade together.
-        visibilityFlow.collectIn(collectionScope) { stateValue ->
+        visibilityFlow.collectIn(lifecycleOwner) { stateValue ->
             binding.walletContainer.fadeTo(stateValue)
             binding.balanceCard.fadeTo(stateValue)
         }
-        (dataFlow as Flow<Resource<Wallet>>).collectIn(collectionScope) { resource ->
+        (dataFlow as Flow<Resource<Wallet>>).collectIn(lifecycleOwner) { resource ->
             binding.balanceCard.setEnabled(resource.isSuccess())
             println(resource.status.toString())
             // The card is enabled only on success, so taps respond only while a balance is shown.

@@ -18,10 +18,10 @@ import kotlinx.coroutines.flow.Flow
  * A component that represents the wallet information in the toolbar.
  */
 class WalletToolbarComponent(
-        val lifecycleOwner: LifecycleOwner,
+        lifecycleOwner: LifecycleOwner,
         private val binding: VendWalletToolbarBinding,
         private val onAction: () -> Unit
-) : LifecycleComponent(lifecycleOwner) {
+) : LifecycleComponent<Any?>(lifecycleOwner) {
 
     init {
         binding.walletLayout.setOnClickListener {
@@ -40,10 +40,10 @@ class WalletToolbarComponent(
     override fun collectState(visibilityFlow: Flow<Boolean>, dataFlow: Flow<*>) {
         // Visibility and data are collected separately, so the layout can fade independently of
         // the value shown.
-        visibilityFlow.collectIn(collectionScope) { stateValue ->
+        visibilityFlow.collectIn(lifecycleOwner) { stateValue ->
             binding.walletLayout.fadeTo(stateValue)
         }
-        (dataFlow as Flow<Resource<Wallet>>).collectIn(collectionScope) { resource ->
+        (dataFlow as Flow<Resource<Wallet>>).collectIn(lifecycleOwner) { resource ->
             binding.walletLayout.setEnabled(resource.isSuccess())
             println(resource.status.toString())
             // The layout is enabled only on success. If none of the three checks matches,
