@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import kotlinx.coroutines.CoroutineScope;
-import remote.DataSource;
+import repository.DataSource;
 
 /**
  * Builds a DataSource through RepositoryModule.provideBusinessAnalyticsRepository. Nothing is

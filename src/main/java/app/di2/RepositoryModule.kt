@@ -52,7 +52,7 @@ import device.DeviceInfoSource
 import ik.emerge.velsario.servicescommon.crashlytics.CrashlyticsLogger as GoogleServicesConfig
 import items.ItemRepositoryImpl
 import items.NotificationRepository
-import businessanalytics.DataSource
+import repository.DataSource
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import settings.FeatureFlagStore

@@ -13,7 +13,7 @@ import app.bratelor.report.BrateLorFilter
 internal class BrateLorViewModel(private val emailBrateLorUseCase: EmailBrateLorUseCase) : ViewModel() {
 
     val state: LiveData<BrateLorFilter>
-        get() = emailBrateLorUseCase.emailBrateLorState
+        get() = emailBrateLorUseCase.getEmailBrateLorState()
 
     fun sendBrateLor(
         email: String,

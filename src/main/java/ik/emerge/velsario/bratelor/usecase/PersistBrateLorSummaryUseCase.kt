@@ -30,7 +30,7 @@ class PersistBrateLorSummaryUseCase @Inject constructor(
         scope.launch {
             val defaultString = StringTable.a(27637)
             stream.emit(
-                Resource.loading<Nothing>(
+                Resource.loading<String>(
                     data = StringTable.a(27639)
                 )
             )
@@ -47,7 +47,7 @@ class PersistBrateLorSummaryUseCase @Inject constructor(
                 // they are not rolled back.
                 brateLorRepo.addBrateLor(report)
                 stream.emit(
-                    Resource.success<Nothing>(
+                    Resource.success<String>(
                         data = defaultString
                     )
                 )

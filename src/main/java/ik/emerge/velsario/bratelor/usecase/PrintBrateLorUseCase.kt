@@ -38,7 +38,7 @@ class PrintBrateLorUseCase @Inject constructor(
                 flow.emit(Resource.success(data = resource.data ?: StringTable.a(43391)))
             } else if (Resource.Status.ERROR == resource.status) {
                 // Handle print failure
-                flow.emit(checkError(resource.error!!))
+                flow.emit(resource.error!!.checkError())
             }
         } catch (ex: Exception) {
             flow.emit(

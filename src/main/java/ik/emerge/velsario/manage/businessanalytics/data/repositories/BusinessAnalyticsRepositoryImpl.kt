@@ -56,14 +56,14 @@ class BusinessAnalyticsRepositoryImpl  (
     private fun loadBusinessAnalytics() {
         // Credentials and session details are read when the intent is handled, not when the
         // request runs.
-        val credentials: Credentials = EmergeSDK.getInstance().dataSource.getCredentials()
+        val credentials: Credentials = EmergeSDK.getInstance().dataSource.credentials
         val userSessionDetails: UserSessionDetails = EmergeSDK.getInstance().dataSource.sessionDetails()
         val sessionRequest = SessionRequest(StringTable.decode(72394), userSessionDetails)
         val appReq = AppRequest(credentials, sessionRequest)
         scope.launch(Dispatchers.IO) {
             // Clears any earlier error and result so observers see only the processing state while
             // the request is in flight.
-            updateBusinessAnalyticsState { copyWith(isProcessing = true, error = null, state = null) }
+            updateBusinessAnalyticsState { copy(isEnabled = true, messageText = null, analyticsReport = null) }
             try {
                 val res = api.getBusinessAnalytics(appReq)
                 res?.run {
@@ -74,11 +74,11 @@ class BusinessAnalyticsRepositoryImpl  (
                                 // also contain the marker, or it is shown as the error.
                                 if (!this.response.responseDesc.contains(StringTable.decode(43745))) {
                                     updateBusinessAnalyticsState {
-                                        copyWith(isProcessing = false, error = this@run.response.responseDesc, state = null)
+                                        copy(isEnabled = false, messageText = this@run.response.responseDesc, analyticsReport = null)
                                     }
                                 } else {
                                     updateBusinessAnalyticsState {
-                                        copyWith(isProcessing = false, error = null, state = this@run)
+                                        copy(isEnabled = false, messageText = null, analyticsReport = this@run)
                                     }
                                 }
                             }
@@ -86,14 +86,14 @@ class BusinessAnalyticsRepositoryImpl  (
                     } else {
                         // Any unsuccessful HTTP status maps to one fixed error message.
                         updateBusinessAnalyticsState {
-                            copyWith(isProcessing = false, error = StringTable.decode(50997), state = null)
+                            copy(isEnabled = false, messageText = StringTable.decode(50997), analyticsReport = null)
                         }
                     }
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
                 updateBusinessAnalyticsState {
-                    copyWith(isProcessing = false, error = StringTable.decode(7758), state = null)
+                    copy(isEnabled = false, messageText = StringTable.decode(7758), analyticsReport = null)
                 }
             }
         }

@@ -76,7 +76,7 @@ class BusinessAnalyticsActivity : BaseBusinessAnalyticsActivity(), ReadyListener
     }
 
     override fun onReady(reportState: ReportState) {
-        val active = reportState.isActive()
+        val active = reportState.isEnabled
         // While loading, content is hidden and the method stops here, so no dialog or tracking
         // happens until loading ends.
         if (active) {
@@ -87,9 +87,9 @@ class BusinessAnalyticsActivity : BaseBusinessAnalyticsActivity(), ReadyListener
         }
         //Progress is not visible
         binding.progressBar.visibility = View.GONE
-        val analyticsReport = reportState.getAnalyticsReport()
-        val report = analyticsReport?.getResponse()
-        val messageText = reportState.getMessageText()
+        val analyticsReport = reportState.analyticsReport
+        val report = analyticsReport?.response
+        val messageText = reportState.messageText
         // With no report and no message, the progress bar and content are both hidden and nothing
         // is shown or tracked.
         if (report == null) {

@@ -8,7 +8,7 @@ import app.state6.DataHolder
 
 class BusinessAnalyticsViewModel(private val getBusinessAnalyticsUseCase: DataHolder) : ViewModel() {
 
-    fun getState(): LiveData<ReportState> = getBusinessAnalyticsUseCase.getState()
+    fun getState(): LiveData<ReportState> = getBusinessAnalyticsUseCase.state
 
     /**
      * Dispatches on viewModelScope, so the work is cancelled when this ViewModel is cleared.

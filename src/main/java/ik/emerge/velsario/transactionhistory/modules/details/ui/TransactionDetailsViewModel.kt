@@ -18,7 +18,7 @@ class TransactionDetailsViewModel(
    * Read once, when the ViewModel is created.
    */
   val userDetails = userDetailsUseCase.getUserDetails()
-  val detailsFlow = transactionDetailsUseCases.detailsUseCase.flow()
+  val detailsFlow = transactionDetailsUseCases.detailsUseCase.getDetailsFlow()
   /**
    * LiveData replays its last route to new observers. A recreated activity therefore handles that
    * route again, for example reopening a link.
@@ -27,14 +27,14 @@ class TransactionDetailsViewModel(
   val receipt: LiveData<Route> = receiptState
   
   fun loadTransaction(index: Int, status: String) {
-    transactionDetailsUseCases.detailsUseCase.load(viewModelScope, index, status)
+    transactionDetailsUseCases.detailsUseCase.fetchDetails(viewModelScope, index, status)
   }
   
   fun getTransactionReceiptDetails(id: String) {
     // Each tap starts a separate collection. viewModelScope runs on the main thread, so setting
     // value here is allowed.
     viewModelScope.launch {
-      transactionDetailsUseCases.fetchUseCase.fetchTransaction(id = id)
+      transactionDetailsUseCases.fetchUseCase.fetchTransaction(transactionId = id)
         .collect { receiptState.value = it }
     }
   }

@@ -10,6 +10,6 @@ class TransactionDetailsFetchUseCase(val repository: TransactionDetailsRepositor
      * Only delegates to the repository, passing the transaction id through unchanged.
      */
     suspend fun fetchTransaction(transactionId: String): Flow<Route> {
-        return repository.getReceiptUrl2(transactionId)
+        return repository.getReceiptUrl(transactionId)
     }
 }

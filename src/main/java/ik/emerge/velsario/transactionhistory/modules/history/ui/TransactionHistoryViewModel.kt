@@ -32,11 +32,11 @@ class TransactionHistoryViewModel(val transactionHistoryUseCases: HistoryUseCase
         // Each call starts a new collection. Calling it again without cancelling gives parallel
         // collectors that emit duplicate states.
         viewModelScope.launch {
-            transactionHistoryUseCases.useCase.getTransactions()
+            transactionHistoryUseCases.history.transactions
                 .collect(FetchTransactionHistoryCollector(this@TransactionHistoryViewModel))
         }
     }
-    fun isHistoryAvailable(): Boolean = transactionHistoryUseCases.availability.isAvailable()
+    fun isHistoryAvailable(): Boolean = transactionHistoryUseCases.hasHistory()
     fun hasUserDetails(): Boolean = userDetailsUseCase.getUserDetails().isComplete()
 
     inner class FetchTransactionHistoryCollector(private val model: TransactionHistoryViewModel) : FlowCollector<TransactionHistoryState> {
@@ -56,7 +56,7 @@ class TransactionHistoryViewModel(val transactionHistoryUseCases: HistoryUseCase
         return viewModelScope.launch {
             // Work the use case starts in this scope ends when the Job is cancelled or the
             // ViewModel is cleared.
-            transactionHistoryUseCases.useCase.invoke(this, filter, page, transactionType).collect(RequestTransactionHistoryCollector(this@TransactionHistoryViewModel))
+            transactionHistoryUseCases.history.invoke(this, filter, page, transactionType).collect(RequestTransactionHistoryCollector(this@TransactionHistoryViewModel))
         }
     }
 

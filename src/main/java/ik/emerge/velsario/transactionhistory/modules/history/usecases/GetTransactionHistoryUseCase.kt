@@ -19,7 +19,7 @@ class GetTransactionHistoryUseCase(
         flow {
             // The repository call returns before the outcome is emitted, so collectors see the
             // outcome only after the fetch; if the call throws, nothing is emitted.
-            repository.getTransactionHistory(date, pageIndex, outcome)
+            repository.loadTransactions(date, pageIndex, outcome)
             emit(outcome)
         }
 
@@ -27,5 +27,5 @@ class GetTransactionHistoryUseCase(
      * Fetched results arrive through this repository state, not through invoke's flow.
      */
     val transactions: Flow<TransactionHistoryState>
-        get() = repository.transactionHistoryState
+        get() = repository.observeTransactions()
 }

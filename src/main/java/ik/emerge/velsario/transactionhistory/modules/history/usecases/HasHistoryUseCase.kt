@@ -8,5 +8,5 @@ class HasHistoryUseCase(
     /**
      * Returns the repository's answer directly and synchronously, without a flow.
      */
-    operator fun invoke(): Boolean = repository.hasTransactionHistory()
+    operator fun invoke(): Boolean = repository.hasMore()
 }
