@@ -93,10 +93,10 @@ class SunmiTransactionViewModel(
     private val stateFlow: StateFlow<MessageState> = stateFlowMutable.asStateFlow()
 
     // Immutable view of the card payment resources.
-    private val resourceFlow: StateFlow<Resource<PaymentEvent>> = cardStateFlow.asStateFlow()
+    val resourceFlow: StateFlow<Resource<PaymentEvent>> = cardStateFlow.asStateFlow()
 
     // Current transaction identifier.
-    private var transactionId: String = StringTable.get(21206)
+    var transactionId: String = StringTable.get(21206)
 
     // Mutable flow of transaction identifiers.
     private val transactionIdFlowMutable = MutableStateFlow(transactionId)

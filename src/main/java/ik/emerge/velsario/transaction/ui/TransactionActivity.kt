@@ -46,7 +46,7 @@ class TransactionActivity : InjectableTransactionActivity() {
         // the tracker at this activity's repository again.
         nfcHelper2.setRepositoryProvider { tapOnPhoneRepository }
         // 6 is the tap on phone transaction type
-        if (topPaymentViewModel.getTransactionType() == 6 && topCapabilityViewModel.isNfcEnabled) {
+        if (topPaymentViewModel.getTransactionType() == 6 && topCapabilityViewModel.isNfcEnabled()) {
             // This runs only for tap on phone when NFC capability is reported. Turning NFC off
             // asks for it again, and turning it on closes any prompt still showing.
             if (!enabled) {
@@ -110,12 +110,12 @@ class TransactionActivity : InjectableTransactionActivity() {
         registerActivityLauncher { activityResult ->
             activityResult.data?.takeIf { activityResult.resultCode == Activity.RESULT_OK }
                 ?.let { data ->
-                    val isConnectedSDK = if (this.bluetoothDeviceViewModel.isMicroServicesMirivoEnabled)
+                    val isConnectedSDK = if (this.bluetoothDeviceViewModel.isMicroServicesMirivoEnabled())
                         data.getBooleanExtra(StringTable.get(73947), false)
                     else
                         data.getBooleanExtra(StringTable.get(73947), false)
                     val isDeviceAlreadyConnected =
-                        if (this.bluetoothDeviceViewModel.isMicroServicesMirivoEnabled)
+                        if (this.bluetoothDeviceViewModel.isMicroServicesMirivoEnabled())
                             data.getBooleanExtra(StringTable.get(73948), false)
                         else
                             data.getBooleanExtra(StringTable.get(73948), false)
@@ -136,7 +136,7 @@ class TransactionActivity : InjectableTransactionActivity() {
                             )
 
                             // Micro services devices only record the device type; SDK devices are connected here
-                            if (bluetoothDeviceViewModel.isMicroServicesMirivoEnabled)
+                            if (bluetoothDeviceViewModel.isMicroServicesMirivoEnabled())
                                 mirivoDeviceListViewModel.saveConnectedCardDeviceType(DeviceType.BLUPAD)
                             else {
                                 bluetoothDeviceViewModel.setBluetoothEnabled(true)
@@ -160,7 +160,7 @@ class TransactionActivity : InjectableTransactionActivity() {
         // Tap on phone needs an enrolled device, so an unenrolled one is prompted as soon as the
         // screen opens.
         if (topPaymentViewModel.getTransactionType() == 6 &&
-            !topCapabilityViewModel.isDeviceEnrolled
+            !topCapabilityViewModel.isDeviceEnrolled()
         ) {
             showRequiredDialog {}
         }
@@ -168,7 +168,7 @@ class TransactionActivity : InjectableTransactionActivity() {
         // 0 is the card transaction type
         if (topPaymentViewModel.getTransactionType() == 0) {
             when {
-                (bluetoothDeviceViewModel.isMicroServicesMirivoEnabled) -> {
+                (bluetoothDeviceViewModel.isMicroServicesMirivoEnabled()) -> {
                     Log.d(StringTable.get(54131), StringTable.get(54132))
                     ensureBluetoothPermissions()
                 }
@@ -176,7 +176,7 @@ class TransactionActivity : InjectableTransactionActivity() {
                 else -> {
                     // An already connected pin pad starts auth at once. Permissions are still
                     // checked, and if that check fails the card machine is shown as required.
-                    if (bluetoothDeviceViewModel.isPinPadConnected) {
+                    if (bluetoothDeviceViewModel.isPinPadConnected()) {
                         bluetoothDeviceViewModel.setBluetoothEnabled(true)
                         bluetoothDeviceViewModel.startDeviceAuth()
                     }

@@ -31,7 +31,7 @@ class SendPayLinkViewModel(
      * Single copy of the screen state. Every step copies it, then publishes it through
      * _resourceState, so the UI always gets the latest fields.
      */
-    private var payLinkState = PayLinkState()
+    var payLinkState = PayLinkState()
 
     /**
      * Starts as loading with no data until the cart has been read.

@@ -37,9 +37,9 @@ class PaymentCashActivity : PaymentCashActivityBase() {
         const val UNSET = 0
     }
 
-    private var progressDialog: LoadingDialog? = null
-    private var amount = 0L
-    private lateinit var transaction: Transaction
+    var progressDialog: LoadingDialog? = null
+    var amount = 0L
+    lateinit var transaction: Transaction
     private lateinit var binding: PaymentCashBinding
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -219,7 +219,7 @@ class PaymentCashActivity : PaymentCashActivityBase() {
      * A result equal to 9626 goes to handleResponse, and 9627 marks the transaction complete. Any
      * other text is shown to the user as the error message.
      */
-    private fun sendConfirmation(transaction: Transaction, result: String) {
+    fun sendConfirmation(transaction: Transaction, result: String) {
         if (result == StringTable.get(9626)) {
             CoroutineScope(Dispatchers.Main).launch {
                 handleResponse(this@PaymentCashActivity, true)

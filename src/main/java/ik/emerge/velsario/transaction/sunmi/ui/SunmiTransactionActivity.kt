@@ -35,13 +35,13 @@ import apn.ApnAnalytics
 import app.strings2.StringTable
 
 class SunmiTransactionActivity : BaseSunmiTransactionActivity() {
-    private val viewModel: SunmiTransactionViewModel by viewModels()
+    val viewModel: SunmiTransactionViewModel by viewModels()
     private val networkViewModel: NetworkViewModel by viewModels()
     /**
      * Back presses go through cancelTransaction(false), so back never leaves the screen without
      * the confirmation dialog. While cancel is blocked, back does nothing.
      */
-    private val backPressedCallback = GeneralUtils.instance.createBackCallback { cancelTransaction(false) }
+    val backPressedCallback = GeneralUtils.instance.createBackCallback { cancelTransaction(false) }
 
     private lateinit var binding: TransactionActivityBinding
     lateinit var paymentDevice: ResourceAccessor

@@ -9,6 +9,6 @@ class SunmiConnectedUseCase(
     /**
      * Returns the isProcessing flag as is; no separate connection check is made.
      */
-    fun isConnected(): Boolean = terminal.isProcessing
+    fun isConnected(): Boolean = terminal.isProcessing()
 
 }

@@ -9,6 +9,6 @@ class SunmiReadyUseCase(
     /**
      * Readiness is exactly the repository's isAuthStarted flag; nothing else is checked.
      */
-    fun isReady(): Boolean = terminal.isAuthStarted
+    fun isReady(): Boolean = terminal.isAuthStarted()
 
 }

@@ -22,7 +22,7 @@ class CheckoutFragment : CheckoutBaseFragment() {
 
     private lateinit var binding: FragmentCheckoutBinding
 
-    private val viewModel: CheckoutViewModel by viewModels()
+    val viewModel: CheckoutViewModel by viewModels()
     private val settingsViewModel by viewModels<SettingsViewModel>()
 
     override fun onCreateView(

@@ -59,7 +59,7 @@ class PayTransactionFragment : PayBaseFragment() {
     @Inject
     lateinit var capabilityHandler: PayTransactionController
 
-    private val viewModel: PayTransactionViewModel by viewModels()
+    val viewModel: PayTransactionViewModel by viewModels()
 
     private val navArgs by navArgs<PayTransactionFragmentArgs>()
 
@@ -206,7 +206,7 @@ class PayTransactionFragment : PayBaseFragment() {
     }
 
     @Suppress("LongMethod")
-    private fun navigateToReceipt(event: PaymentEvent) {
+    fun navigateToReceipt(event: PaymentEvent) {
         // The when has no else branch, so adding a PaymentEvent subtype will not compile until it
         // gets its own receipt arguments.
         val argument = when (event) {
@@ -241,7 +241,7 @@ class PayTransactionFragment : PayBaseFragment() {
             .navigate(PayTransactionFragmentDirections.actionNavigateToReceipt(argument))
     }
 
-    private fun navigateToHome() {
+    fun navigateToHome() {
         // CLEAR_TOP finishes any activities above an existing HomeActivity in the task.
         val intent = Intent(requireContext(), HomeActivity::class.java).apply {
             addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
@@ -270,7 +270,7 @@ class PayTransactionFragment : PayBaseFragment() {
     /**
      * Cancel first, then shut down, so the cancel is issued before the view model stops.
      */
-    private fun handleBackPressed() {
+    fun handleBackPressed() {
         viewModel.cancelTransaction()
         viewModel.shutDown()
     }

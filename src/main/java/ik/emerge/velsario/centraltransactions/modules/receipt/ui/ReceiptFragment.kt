@@ -37,7 +37,7 @@ import app.strings2.StringTable
 
 class ReceiptFragment : ReceiptFragmentBase() {
 
-    private val receiptViewModel: ReceiptViewModel by viewModels()
+    val receiptViewModel: ReceiptViewModel by viewModels()
     private var binding: FragmentPrintTransactionBinding? = null
     private val sendReceiptViewModel: SendReceiptViewModel by viewModels()
     private val mirivoDeviceListViewModel: MirivoDeviceListViewModel by viewModels()

@@ -12,8 +12,8 @@ import ik.emerge.velsario.mvi.cleanarch.utils.Resource
 class PrintReceiptBottomSheetComponent(
     owner: LifecycleOwner,
     view: View,
-    private val onDismissRequested: () -> Unit,
-    private val onPrintRequested: () -> Unit
+    val onDismissRequested: () -> Unit,
+    val onPrintRequested: () -> Unit
 ) : BaseComponent(owner) {
     /**
      * Bound lazily, but first used in init, so the view must already be inflated when this

@@ -55,7 +55,7 @@ import ik.emerge.velsario.datatypes.Transaction
 
 class TopPaymentActivity : TopPaymentActivityBase() {
 
-    private lateinit var binding: TopPaymentActivityBinding
+    lateinit var binding: TopPaymentActivityBinding
     lateinit var transactionMapper: TransactionMapper
     lateinit var resourceAccessor: ResourceAccessor
     lateinit var eventTracker: EventTracker

@@ -181,7 +181,7 @@ class MirivoMicroservicesPaymentActivity : MirivoMicroservicesPaymentActivityBas
         getNavigationController().report(Throwable(message.message.toString()))
     }
 
-    private val backPressedCallback = GeneralUtils.createBackCallback { cancelMirivoTransaction(false) }
+    val backPressedCallback = GeneralUtils.createBackCallback { cancelMirivoTransaction(false) }
 
     override fun onKeyDown(
         keyCode: Int,

@@ -16,7 +16,7 @@ import app.strings2.StringTable
 class CancelMirivoTransactionComponent(
     val lifecycleOwner: LifecycleOwner,
     private val binding: CancelButtonBinding,
-    private val onCancel: () -> Unit
+    val onCancel: () -> Unit
 ) : LifecycleComponent<Resource<PaymentEvent>>(lifecycleOwner) {
 
     init {
