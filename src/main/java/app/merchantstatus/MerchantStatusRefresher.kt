@@ -6,5 +6,5 @@ class MerchantStatusRefresher(private val merchantStatus: MerchantStatusReposito
     /**
      * Suspends until the repository's refreshStatus returns, then passes its result through.
      */
-    suspend fun refreshStatus() = merchantStatus.refreshStatus()
+    suspend fun refreshStatus() = merchantStatus.updateMerchantStatuses()
 }

@@ -9,17 +9,13 @@ class LocalMerchantStatusRepository(
     val persistentHelper: PersistentHelper2
 ) : MerchantStatusRepository {
 
-    override var merchantId: String
-        get() = persistentHelper.token
-        set(value) {
-            persistentHelper.token = value
-        }
+    override fun getMerchantId(): String = persistentHelper.token
 
-    override var merchantName: String
-        get() = persistentHelper.name
-        set(value) {
-            persistentHelper.name = value
-        }
+    override fun setMerchantId(merchantId: String) { persistentHelper.token = merchantId }
+
+    override fun getMerchantName(): String = persistentHelper.name
+
+    override fun setMerchantName(merchantName: String) { persistentHelper.name = merchantName }
 
     // Local statuses are only read from storage, nothing to update
     override suspend fun updateMerchantStatuses() {

@@ -16,6 +16,6 @@ public interface MerchantStatusRepository {
     /**
      * Suspending call in continuation form; it may return the suspension marker instead of Unit.
      */
-    Object fetchMerchantStatus(Continuation<? super Unit> cont);
+    Object updateMerchantStatuses(Continuation<? super Unit> cont);
 
 }

@@ -12,16 +12,13 @@ class RemoteMerchantStatusRepository(
     private val delegate: MerchantStatusRepository,
 ) : MerchantStatusRepository {
 
-    override var merchantId: String
-        get() = delegate.merchantId
-        set(value) {
-            delegate.merchantId = value
-        }
-    override var merchantName: String
-        get() = delegate.merchantName
-        set(value) {
-            delegate.merchantName = value
-        }
+    override fun getMerchantId(): String = delegate.merchantId
+
+    override fun setMerchantId(merchantId: String) { delegate.merchantId = merchantId }
+
+    override fun getMerchantName(): String = delegate.merchantName
+
+    override fun setMerchantName(merchantName: String) { delegate.merchantName = merchantName }
 
     /**
      * Each update catches its own failure, so a failed invoice lookup never stops the send-pay

@@ -36,7 +36,7 @@ class InboxActivity : InboxActivityBase(), InboxListener {
     override fun onDestroy() {
         super.onDestroy()
         // Clears the push token that onResume sets.
-        viewModel.appNotificationUtils.setPushToken(null)
+        viewModel.appNotificationUtils.pushToken = null
         bottomSheetDialog?.run {
             if (isShowing) {
                 dismiss()
@@ -120,7 +120,7 @@ class InboxActivity : InboxActivityBase(), InboxListener {
     override fun onResume() {
         super.onResume()
         // Set on every resume and cleared only in onDestroy.
-        viewModel.appNotificationUtils.setPushToken(StringTable.a(57025))
+        viewModel.appNotificationUtils.pushToken = StringTable.a(57025)
     }
 
     private fun startHomeActivity() {

@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.Flow
  * or out and forwards the same value to the visibility listener.
  */
 class BannerComponent(
-    private val lifecycleOwner: LifecycleOwner,
+    lifecycleOwner: LifecycleOwner,
     private val binding: LayoutOnboardingNotificationBinding,
     private val onVisibilityChanged: (Boolean) -> Unit = {},
     private val onPrimaryAction: () -> Unit = {},

@@ -23,10 +23,10 @@ import kotlinx.coroutines.flow.Flow
  * colours and the pay-me and more items from HomeUiState.
  */
 class BottomNavigationComponent(
-    val lifecycleOwner: LifecycleOwner,
+    val owner: LifecycleOwner,
     private val binding: BottomNavigationBinding,
     private val onTabSelected: (tab: Int) -> Unit
-) : LifecycleComponent<HomeUiState>(lifecycleOwner) {
+) : LifecycleComponent<HomeUiState>(owner) {
 
     init {
         binding.navigationView.run {

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.filter
  * other.
  */
 class EnvironmentBoarderComponent(
-    private val lifecycleOwner: LifecycleOwner,
+    lifecycleOwner: LifecycleOwner,
     private val binding: EnvironmentBoarderBinding
 ) : LifecycleComponent<Resource<EnvironmentConfig>>(lifecycleOwner) {
 

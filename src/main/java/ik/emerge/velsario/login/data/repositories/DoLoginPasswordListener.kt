@@ -26,14 +26,14 @@ class DoLoginPasswordListener(
         GeneralUtils.logInfo(StringTable.get(19614) + state.name)
         // Strength is computed once, before the state check, and is shared by both SUCCESS
         // branches.
-        val passwordStrength = GeneralUtils.passwordStrength(loginRepositoryImpl.getPassword())
+        val passwordStrength = GeneralUtils.passwordStrength(loginRepositoryImpl.password)
         // Only SUCCESS acts; every other state is only logged.
         when (state) {
             State.SUCCESS -> {
                 // Strength exactly 5 with remember-user off defers to Cognito sign-in after a
                 // 5-second delay. Any other case persists the response and clears the data store
                 // first.
-                if (passwordStrength == 5 && !loginRepositoryImpl.isRememberUser()) {
+                if (passwordStrength == 5 && !loginRepositoryImpl.rememberUser) {
                     loginRepositoryImpl.scope.launch {
                         delay(5000L)
                         // The nullable cast lets a null response through to Cognito sign-in.
@@ -42,7 +42,7 @@ class DoLoginPasswordListener(
                 } else {
                     // Here response must be a non-null LoginResponse or the cast throws.
                     loginRepositoryImpl.persistLoginResponse(response as LoginResponse)
-                    loginRepositoryImpl.getDataStore().clear()
+                    loginRepositoryImpl.dataStore.reset()
                     loginRepositoryImpl.scope.launch {
                         loginRepositoryImpl.updateSignState {
                             PaymentEvent.Progress(true, passwordStrength)

@@ -8,13 +8,13 @@ import java.net.UnknownHostException
 
 /**
  * Maps a login result to a sign state by exact class match, so subclasses of these exceptions
- * become a ThrowableBlock.
+ * become a ValueFailure.
  */
 internal suspend fun LoginRepositoryImpl.handleDoLoginResult(it: Any) {
     if (it.javaClass == ConnectException::class.java ||
         it.javaClass == UnknownHostException::class.java
     ) {
-        updateSignState(ConnectionErrorBlock())
+        updateSignState(ConnectionTimeoutFailure::invoke)
     } else if (it.javaClass == LoginResponse::class.java) {
         // The expired-session code gets a fixed login error; any other response shows its string
         // form.
@@ -23,7 +23,7 @@ internal suspend fun LoginRepositoryImpl.handleDoLoginResult(it: Any) {
         else
             it.toString()
 
-        updateSignState(ErrorMessageBlock(errorMessage))
+        updateSignState(MessageFailure(errorMessage)::invoke)
     } else
-        updateSignState(ThrowableBlock(it))
+        updateSignState(ValueFailure(it)::invoke)
 }

@@ -63,7 +63,7 @@ class LoginRepositoryImpl(
      * the failure block.
      */
     private lateinit var activity: Activity
-    internal var masterpassUrlResponse: appGetMasterpassUrlResponse? = null
+    internal lateinit var masterpassUrlResponse: appGetMasterpassUrlResponse
     internal var userName: String = StringTable.a(18554)
     internal var password: String = StringTable.a(18554)
     internal var newPassword: String = StringTable.a(18554)
@@ -75,7 +75,7 @@ class LoginRepositoryImpl(
     private val actionChannel: Channel<ScreenState> = Channel(Channel.UNLIMITED)
     internal val emergeSdk = EmergeSDK.getInstance(context)
     internal val velsarioSdk = VelsaRioSDK.getInstance()
-    private val userTokenState = MutableStateFlow<Route>(Route.StartRoute)
+    private val userTokenState = MutableStateFlow<Route>(Route.StartRoute.HOME)
     private val userTokenFlow: StateFlow<Route> = userTokenState.asStateFlow()
 
     init {
@@ -91,7 +91,7 @@ class LoginRepositoryImpl(
         }
     }
 
-    internal fun proceedToCognitoSignIn(response: LoginResponse, attempt: Int) {
+    internal fun proceedToCognitoSignIn(response: LoginResponse?, attempt: Int) {
         try {
             // While a new password is pending, the name comes from the saved login via getToken
             // instead of the typed user name.
@@ -110,18 +110,18 @@ class LoginRepositoryImpl(
                 adapter,
                 username,
                 password,
-                CognitoSignInCallback(this@LoginRepositoryImpl, response, attempt)
+                ProceedToCognitoSignInListener(this@LoginRepositoryImpl, response, attempt)
             )
         } catch (exception: Exception) {
             logger.error(exception)
             scope.launch(Dispatchers.IO) {
-                cognitoSignInFailureBlock(this@LoginRepositoryImpl)
+                updateSignStateWithFailure()
             }
         }
     }
 
     internal fun processUserTokenDetails(): Job = scope.launch {
-        processUserTokenDetailsBlock(this@LoginRepositoryImpl)
+        processUserTokenDetails(this@LoginRepositoryImpl)
     }
 
     internal fun persistLoginResponse(response: LoginResponse) {
@@ -150,16 +150,16 @@ class LoginRepositoryImpl(
         // alongside the SDK call, whose result arrives through ChangePasswordCallback.
         if (newPassword.isBlank()) {
             scope.launch(Dispatchers.IO) {
-                strongPasswordResetBlock(this@LoginRepositoryImpl)
+                updateSignStateToFailure(this@LoginRepositoryImpl)
             }
         } else {
             scope.launch(Dispatchers.IO) {
-                strongPasswordChangeBlock(this@LoginRepositoryImpl)
+                updateSignStateToSuccess(this@LoginRepositoryImpl)
             }
             val instance = EmergeSDK.getInstance(context)
             instance.changePassword(
                 newPassword,
-                ChangePasswordCallback(this@LoginRepositoryImpl)
+                StrongPasswordListener(this@LoginRepositoryImpl)
             )
         }
     }
@@ -175,11 +175,11 @@ class LoginRepositoryImpl(
 
         if (errorMessage.isNotBlank()) {
             scope.launch {
-                merchantServerSignInBlock(this@LoginRepositoryImpl, errorMessage)
+                SignInFailureUpdater(this@LoginRepositoryImpl, errorMessage).run()
             }
         } else {
             scope.launch {
-                merchantServerFallbackBlock(this@LoginRepositoryImpl)
+                SignInSuccessUpdater(this@LoginRepositoryImpl).run()
             }
             val deviceType = PersistentHelper.getAdapterType(context)
             // UNDEFINED is not passed on, so the SDK keeps its current device type.
@@ -187,7 +187,7 @@ class LoginRepositoryImpl(
                 emergeSdk.setDeviceType(deviceType)
             }
             scope.launch {
-                merchantServerDeviceBlock(this@LoginRepositoryImpl)
+                SignInStarter(this@LoginRepositoryImpl).run()
             }
         }
     }
@@ -206,7 +206,7 @@ class LoginRepositoryImpl(
 
     internal fun doLogin(event: Any?) {
         scope.launch {
-            doLoginBlock(event, this@LoginRepositoryImpl)
+            handleDoLoginResult(event!!)
         }
     }
 
@@ -358,7 +358,7 @@ class LoginRepositoryImpl(
             velsarioSdk.authentication.refreshToken(object : TokenResultListener {
                 override fun onTokenAcquired(tokenDetails: TokenDetails) {
                     CoroutineScope(tracker.primaryContext).launch {
-                        refreshAndGetTokenBlock(continuation, tokenDetails)
+                        onTokenAcquired(continuation, tokenDetails)
                     }
                 }
 
@@ -374,4 +374,9 @@ class LoginRepositoryImpl(
 
     override fun isLoggedIn2(): Boolean =
         AppPreferences.isLoggedIn()
+
+    companion object {
+        // The login request's failure handler hands its value on through this.
+        fun doLogin(repository: LoginRepositoryImpl, event: Any?) = repository.doLogin(event)
+    }
 }

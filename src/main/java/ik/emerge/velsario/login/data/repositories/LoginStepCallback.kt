@@ -29,7 +29,7 @@ class LoginStepCallback(val repository: LoginRepositoryImpl, val step: Int) : Do
                 // The password change and the two fetches below start together without waiting on
                 // one another, and each reports through its own callback.
                 EmergeSDK.getInstance(repository.context)
-                    .changePassword(repository.password, DoLoginCallback(repository, loginResponse))
+                    .changePassword(repository.password, DoLoginPasswordListener(repository, loginResponse))
 
                 SoapSDKBase.getMasterpassUrl()
                     .done(LoginStepCallback(repository, 1))

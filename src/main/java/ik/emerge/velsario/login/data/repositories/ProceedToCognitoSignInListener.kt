@@ -39,7 +39,7 @@ class ProceedToCognitoSignInListener(
             }
         }
 
-        repository.resetSessionData()
+        repository.clearSessionData()
     }
 
     override fun onTokenAcquired(details: TokenDetails) {
@@ -48,9 +48,9 @@ class ProceedToCognitoSignInListener(
         if (loginResponse != null) {
             repository.persistLoginResponse(loginResponse)
             mapOf(repository.context.getString(R.string.log_login_email) to repository.userName)
-            repository.dataStore.commit()
+            repository.dataStore.sync()
         }
-        repository.dataStore.setUserProperty(
+        repository.dataStore.setProperty(
             IKUserId.CustomerId.name,
             repository.velsarioSdk.profileDataSource.userProfile?.username
         )

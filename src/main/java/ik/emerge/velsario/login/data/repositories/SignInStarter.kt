@@ -6,7 +6,7 @@ internal class SignInStarter(private val repository: LoginRepositoryImpl) {
         try {
             repository.settings.load()
         } catch (ex: Exception) {
-            repository.config.report(ex)
+            repository.config.logException(ex)
         }
         repository.startEmergeLogin()
     }

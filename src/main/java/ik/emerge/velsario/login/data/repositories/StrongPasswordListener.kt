@@ -12,7 +12,7 @@ internal class StrongPasswordListener(
 
     override fun onPasswordFailure(error: String) {
         repository.scope.launch(Dispatchers.Default) {
-            handlePasswordFailure(repository, error)
+            updateSignStateToPasswordFailure(repository, error)
         }
     }
 
@@ -26,7 +26,7 @@ internal class StrongPasswordListener(
 
             repository.scope.launch(Dispatchers.Default) {
                 delay(6000)
-                repository.proceedToCognitoSignIn(password = null, strength = strength)
+                repository.proceedToCognitoSignIn(null, strength)
             }
         }
     }

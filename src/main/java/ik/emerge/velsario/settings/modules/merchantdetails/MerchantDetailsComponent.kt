@@ -12,9 +12,9 @@ import kotlinx.coroutines.flow.Flow
  * Drives the merchant details layout from two flows, one for visibility and one for content.
  */
 class MerchantDetailsComponent(
-    val lifecycleOwner: LifecycleOwner,
+    val owner: LifecycleOwner,
     private val binding: MerchantDetailsBinding
-) : LifecycleComponent<TransactionDetails>(lifecycleOwner) {
+) : LifecycleComponent<TransactionDetails>(owner) {
 
     override fun collectState(
         enabledFlow: Flow<Boolean>,

@@ -19,7 +19,7 @@ class DefaultMerchantProfileRepository(
 
     override fun isProfileLoaded(): Boolean = helper.isEnabled()
 
-    override suspend fun updateMerchantProfileStatus() {
+    override suspend fun refreshProfile() {
         // Nothing is stored when the fetch yields no data, so the label and the loaded flag keep
         // their previous values.
         getMerchantProfile().data?.let { merchantProfile ->
@@ -33,9 +33,9 @@ class DefaultMerchantProfileRepository(
         helper.setEnabled(loaded)
     }
 
-    override suspend fun getMerchantProfileStatus(): String {
+    override suspend fun getMerchantId(): String {
         // Fetch the status from the server only when none is stored yet
-        if (helper.getLabel().isBlank()) updateMerchantProfileStatus()
+        if (helper.getLabel().isBlank()) refreshProfile()
         // The label can still be blank here if the fetch failed or returned no data.
         return helper.getLabel()
     }
