@@ -10,8 +10,8 @@ import androidx.room.RoomSQLiteQuery;
 import app.model2.UploadTask;
 import app.strings2.StringTable;
 
-import dbutil.ColumnIndexUtil;
-import dbutil.DbUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -82,29 +82,29 @@ public final class ChapterDaoImpl implements ChapterDao {
     int _argIndex = 1;
     _statement.bindLong(_argIndex, chapterId);
     // This lets Room abort the running query when the calling coroutine is cancelled.
-    final CancellationSignal _cancellationSignal = DbUtil.createCancellationSignal();
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<UploadTask>() {
       @Override
       public UploadTask call() throws Exception {
-        final Cursor _cursor = DbUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Every index is resolved before the row check, so a missing column throws even when the
           // query returns no rows.
-          final int _cursorIndexOfIdentifier = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, StringTable.lookup(66160));
-          final int _cursorIndexOfOffset = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, StringTable.lookup(66161));
-          final int _cursorIndexOfPriorityLevel = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, StringTable.lookup(66162));
-          final int _cursorIndexOfName = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, StringTable.lookup(66163));
-          final int _cursorIndexOfTotalSize = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, StringTable.lookup(66164));
-          final int _cursorIndexOfPaused = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, StringTable.lookup(66165));
-          final int _cursorIndexOfProgressRatio = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, StringTable.lookup(66166));
-          final int _cursorIndexOfLocalPath = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, StringTable.lookup(66167));
-          final int _cursorIndexOfRemote = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, StringTable.lookup(66168));
-          final int _cursorIndexOfSourceUrl = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, StringTable.lookup(66169));
-          final int _cursorIndexOfDestination = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, StringTable.lookup(66170));
-          final int _cursorIndexOfStartTime = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, StringTable.lookup(66171));
-          final int _cursorIndexOfMimeTypeName = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, StringTable.lookup(66172));
-          final int _cursorIndexOfAttempts = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, StringTable.lookup(66173));
-          final int _cursorIndexOfErrorText = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, StringTable.lookup(66174));
+          final int _cursorIndexOfIdentifier = CursorUtil.getColumnIndexOrThrow(_cursor, StringTable.lookup(66160));
+          final int _cursorIndexOfOffset = CursorUtil.getColumnIndexOrThrow(_cursor, StringTable.lookup(66161));
+          final int _cursorIndexOfPriorityLevel = CursorUtil.getColumnIndexOrThrow(_cursor, StringTable.lookup(66162));
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, StringTable.lookup(66163));
+          final int _cursorIndexOfTotalSize = CursorUtil.getColumnIndexOrThrow(_cursor, StringTable.lookup(66164));
+          final int _cursorIndexOfPaused = CursorUtil.getColumnIndexOrThrow(_cursor, StringTable.lookup(66165));
+          final int _cursorIndexOfProgressRatio = CursorUtil.getColumnIndexOrThrow(_cursor, StringTable.lookup(66166));
+          final int _cursorIndexOfLocalPath = CursorUtil.getColumnIndexOrThrow(_cursor, StringTable.lookup(66167));
+          final int _cursorIndexOfRemote = CursorUtil.getColumnIndexOrThrow(_cursor, StringTable.lookup(66168));
+          final int _cursorIndexOfSourceUrl = CursorUtil.getColumnIndexOrThrow(_cursor, StringTable.lookup(66169));
+          final int _cursorIndexOfDestination = CursorUtil.getColumnIndexOrThrow(_cursor, StringTable.lookup(66170));
+          final int _cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, StringTable.lookup(66171));
+          final int _cursorIndexOfMimeTypeName = CursorUtil.getColumnIndexOrThrow(_cursor, StringTable.lookup(66172));
+          final int _cursorIndexOfAttempts = CursorUtil.getColumnIndexOrThrow(_cursor, StringTable.lookup(66173));
+          final int _cursorIndexOfErrorText = CursorUtil.getColumnIndexOrThrow(_cursor, StringTable.lookup(66174));
           final UploadTask _result;
           if (_cursor.moveToFirst()) {
             final Long _tmpIdentifier;
@@ -280,23 +280,23 @@ public final class ChapterDaoImpl implements ChapterDao {
     return CoroutinesRoom.createFlow(__db, false, new String[] {StringTable.lookup(48890)}, new Callable<List<UploadTask>>() {
       @Override
       public List<UploadTask> call() throws Exception {
-        final Cursor _cursor = DbUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfIdentifier = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, StringTable.lookup(60656));
-          final int _cursorIndexOfOffset = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, StringTable.lookup(60657));
-          final int _cursorIndexOfPriorityLevel = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, StringTable.lookup(60658));
-          final int _cursorIndexOfName = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, StringTable.lookup(60659));
-          final int _cursorIndexOfTotalSize = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, StringTable.lookup(60660));
-          final int _cursorIndexOfPaused = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, StringTable.lookup(60661));
-          final int _cursorIndexOfProgressRatio = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, StringTable.lookup(60662));
-          final int _cursorIndexOfLocalPath = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, StringTable.lookup(60663));
-          final int _cursorIndexOfRemote = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, StringTable.lookup(60664));
-          final int _cursorIndexOfSourceUrl = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, StringTable.lookup(60665));
-          final int _cursorIndexOfDestination = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, StringTable.lookup(60666));
-          final int _cursorIndexOfStartTime = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, StringTable.lookup(60667));
-          final int _cursorIndexOfMimeTypeName = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, StringTable.lookup(60668));
-          final int _cursorIndexOfAttempts = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, StringTable.lookup(60669));
-          final int _cursorIndexOfErrorText = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, StringTable.lookup(60670));
+          final int _cursorIndexOfIdentifier = CursorUtil.getColumnIndexOrThrow(_cursor, StringTable.lookup(60656));
+          final int _cursorIndexOfOffset = CursorUtil.getColumnIndexOrThrow(_cursor, StringTable.lookup(60657));
+          final int _cursorIndexOfPriorityLevel = CursorUtil.getColumnIndexOrThrow(_cursor, StringTable.lookup(60658));
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, StringTable.lookup(60659));
+          final int _cursorIndexOfTotalSize = CursorUtil.getColumnIndexOrThrow(_cursor, StringTable.lookup(60660));
+          final int _cursorIndexOfPaused = CursorUtil.getColumnIndexOrThrow(_cursor, StringTable.lookup(60661));
+          final int _cursorIndexOfProgressRatio = CursorUtil.getColumnIndexOrThrow(_cursor, StringTable.lookup(60662));
+          final int _cursorIndexOfLocalPath = CursorUtil.getColumnIndexOrThrow(_cursor, StringTable.lookup(60663));
+          final int _cursorIndexOfRemote = CursorUtil.getColumnIndexOrThrow(_cursor, StringTable.lookup(60664));
+          final int _cursorIndexOfSourceUrl = CursorUtil.getColumnIndexOrThrow(_cursor, StringTable.lookup(60665));
+          final int _cursorIndexOfDestination = CursorUtil.getColumnIndexOrThrow(_cursor, StringTable.lookup(60666));
+          final int _cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, StringTable.lookup(60667));
+          final int _cursorIndexOfMimeTypeName = CursorUtil.getColumnIndexOrThrow(_cursor, StringTable.lookup(60668));
+          final int _cursorIndexOfAttempts = CursorUtil.getColumnIndexOrThrow(_cursor, StringTable.lookup(60669));
+          final int _cursorIndexOfErrorText = CursorUtil.getColumnIndexOrThrow(_cursor, StringTable.lookup(60670));
           // An empty result yields an empty list, never null; the capacity is only a sizing hint.
           final List<UploadTask> _result = new ArrayList<UploadTask>(_cursor.getCount());
           while (_cursor.moveToNext()) {

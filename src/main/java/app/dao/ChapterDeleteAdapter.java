@@ -24,10 +24,10 @@ public final class ChapterDeleteAdapter extends EntityDeletionOrUpdateAdapter<Up
 
   @Override
   public final void bind(final SupportSQLiteStatement statement, final UploadTask entity) {
-    if (entity.getIdentifier() == null) {
+    if (entity.getId() == null) {
       statement.bindNull(1);
     } else {
-      statement.bindLong(1, entity.getIdentifier());
+      statement.bindLong(1, entity.getId());
     }
   }
 }

@@ -26,35 +26,35 @@ public final class ChapterUpdateAdapter extends EntityDeletionOrUpdateAdapter<Up
   public final void bind(final SupportSQLiteStatement statement, final UploadTask entity) {
     // Null checks guard against unboxing a null Long or Integer, which would throw partway through
     // binding.
-    if (entity.getIdentifier() == null) {
+    if (entity.getId() == null) {
       statement.bindNull(1);
     } else {
-      statement.bindLong(1, entity.getIdentifier());
+      statement.bindLong(1, entity.getId());
     }
-    statement.bindLong(2, entity.getOffset());
-    if (entity.getPriorityLevel() == null) {
+    statement.bindLong(2, entity.getByteOffset());
+    if (entity.getPriority() == null) {
       statement.bindNull(3);
     } else {
-      statement.bindLong(3, entity.getPriorityLevel());
+      statement.bindLong(3, entity.getPriority());
     }
-    if (entity.getName() == null) {
+    if (entity.getFileName() == null) {
       statement.bindNull(4);
     } else {
-      statement.bindString(4, entity.getName());
+      statement.bindString(4, entity.getFileName());
     }
-    statement.bindLong(5, entity.getTotalSize());
-    final int _tmp = entity.isPaused() ? 1 : 0;
+    statement.bindLong(5, entity.getTotalBytes());
+    final int _tmp = entity.getPaused() ? 1 : 0;
     statement.bindLong(6, _tmp);
-    statement.bindDouble(7, entity.getProgressRatio());
+    statement.bindDouble(7, entity.getProgress());
     if (entity.getLocalPath() == null) {
       statement.bindNull(8);
     } else {
       statement.bindString(8, entity.getLocalPath());
     }
-    if (entity.getRemote() == null) {
+    if (entity.getRemotePath() == null) {
       statement.bindNull(9);
     } else {
-      statement.bindString(9, entity.getRemote());
+      statement.bindString(9, entity.getRemotePath());
     }
     if (entity.getSourceUrl() == null) {
       statement.bindNull(10);
@@ -66,23 +66,23 @@ public final class ChapterUpdateAdapter extends EntityDeletionOrUpdateAdapter<Up
     } else {
       statement.bindString(11, entity.getDestination());
     }
-    statement.bindLong(12, entity.getStartTime());
-    if (entity.getMimeTypeName() == null) {
+    statement.bindLong(12, entity.getCreatedAt());
+    if (entity.getMimeType() == null) {
       statement.bindNull(13);
     } else {
-      statement.bindString(13, entity.getMimeTypeName());
+      statement.bindString(13, entity.getMimeType());
     }
     statement.bindLong(14, entity.getAttempts());
-    if (entity.getErrorText() == null) {
+    if (entity.getErrorMessage() == null) {
       statement.bindNull(15);
     } else {
-      statement.bindString(15, entity.getErrorText());
+      statement.bindString(15, entity.getErrorMessage());
     }
     // Key of the row to update.
-    if (entity.getIdentifier() == null) {
+    if (entity.getId() == null) {
       statement.bindNull(16);
     } else {
-      statement.bindLong(16, entity.getIdentifier());
+      statement.bindLong(16, entity.getId());
     }
   }
 }

@@ -11,8 +11,8 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import ik.emerge.velsario.helper.utils.BrateLorReportJson;
 
-import dbutil.ColumnIndexUtil;
-import dbutil.DbUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -48,35 +48,35 @@ public final class BrateLorReportDaoImpl implements BrateLorReportDao {
             @Override
             public void bind(SupportSQLiteStatement statement, Object entity) {
                 BrateLorEntity brateLor = (BrateLorEntity) entity;
-                statement.bindLong(1, (long) brateLor.getEntityIdValue());
-                if (brateLor.getBatchIdValue() == null) {
+                statement.bindLong(1, (long) brateLor.getEntityId());
+                if (brateLor.getBatchId() == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindString(2, brateLor.getBatchIdValue());
+                    statement.bindString(2, brateLor.getBatchId());
                 }
-                statement.bindLong(3, (long) brateLor.getCountValue());
-                statement.bindLong(4, brateLor.getStartedAtValue());
-                if (brateLor.getCashierValue() == null) {
+                statement.bindLong(3, (long) brateLor.getCount());
+                statement.bindLong(4, brateLor.getStartedAt());
+                if (brateLor.getCashier() == null) {
                     statement.bindNull(5);
                 } else {
-                    statement.bindString(5, brateLor.getCashierValue());
+                    statement.bindString(5, brateLor.getCashier());
                 }
-                if (brateLor.getNotesValue() == null) {
+                if (brateLor.getNotes() == null) {
                     statement.bindNull(6);
                 } else {
-                    statement.bindString(6, brateLor.getNotesValue());
+                    statement.bindString(6, brateLor.getNotes());
                 }
                 // Booleans are stored as 1 or 0, and the reader maps any non-zero value to true.
-                statement.bindLong(7, brateLor.isSyncedValue() ? 1L : 0L);
-                statement.bindLong(8, brateLor.isPrintedValue() ? 1L : 0L);
-                if (brateLor.getDeviceIdValue() == null) {
+                statement.bindLong(7, brateLor.getSynced() ? 1L : 0L);
+                statement.bindLong(8, brateLor.getPrinted() ? 1L : 0L);
+                if (brateLor.getDeviceId() == null) {
                     statement.bindNull(9);
                 } else {
-                    statement.bindString(9, brateLor.getDeviceIdValue());
+                    statement.bindString(9, brateLor.getDeviceId());
                 }
                 // A null from the converter is stored as SQL NULL. On read, a NULL column is
                 // passed to fromJson2 as null.
-                String reportJson = reportConverter.toJson2(brateLor.getReportValue());
+                String reportJson = reportConverter.toJson2(brateLor.getReport());
                 if (reportJson == null) {
                     statement.bindNull(10);
                 } else {
@@ -123,18 +123,18 @@ public final class BrateLorReportDaoImpl implements BrateLorReportDao {
         return CoroutinesRoom.createFlow(database, false, new String[]{StringTable.get(65991)}, new Callable<List<BrateLorEntity>>() {
             @Override
             public List<BrateLorEntity> call() throws Exception {
-                Cursor cursor = DbUtil.query(database, statement, false, null);
+                Cursor cursor = DBUtil.query(database, statement, false, null);
                 try {
-                    int columnIdx = ColumnIndexUtil.getColumnIndex(cursor, StringTable.get(54915));
-                    int columnIdx2 = ColumnIndexUtil.getColumnIndex(cursor, StringTable.get(54916));
-                    int columnIdx3 = ColumnIndexUtil.getColumnIndex(cursor, StringTable.get(54917));
-                    int columnIdx4 = ColumnIndexUtil.getColumnIndex(cursor, StringTable.get(54918));
-                    int columnIdx5 = ColumnIndexUtil.getColumnIndex(cursor, StringTable.get(54919));
-                    int columnIdx6 = ColumnIndexUtil.getColumnIndex(cursor, StringTable.get(54920));
-                    int columnIdx7 = ColumnIndexUtil.getColumnIndex(cursor, StringTable.get(54921));
-                    int columnIdx8 = ColumnIndexUtil.getColumnIndex(cursor, StringTable.get(54922));
-                    int columnIdx9 = ColumnIndexUtil.getColumnIndex(cursor, StringTable.get(54923));
-                    int columnIdx10 = ColumnIndexUtil.getColumnIndex(cursor, StringTable.get(54924));
+                    int columnIdx = CursorUtil.getColumnIndex(cursor, StringTable.get(54915));
+                    int columnIdx2 = CursorUtil.getColumnIndex(cursor, StringTable.get(54916));
+                    int columnIdx3 = CursorUtil.getColumnIndex(cursor, StringTable.get(54917));
+                    int columnIdx4 = CursorUtil.getColumnIndex(cursor, StringTable.get(54918));
+                    int columnIdx5 = CursorUtil.getColumnIndex(cursor, StringTable.get(54919));
+                    int columnIdx6 = CursorUtil.getColumnIndex(cursor, StringTable.get(54920));
+                    int columnIdx7 = CursorUtil.getColumnIndex(cursor, StringTable.get(54921));
+                    int columnIdx8 = CursorUtil.getColumnIndex(cursor, StringTable.get(54922));
+                    int columnIdx9 = CursorUtil.getColumnIndex(cursor, StringTable.get(54923));
+                    int columnIdx10 = CursorUtil.getColumnIndex(cursor, StringTable.get(54924));
                     // Pre-sizes the list to the row count.
                     ArrayList<BrateLorEntity> result = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {

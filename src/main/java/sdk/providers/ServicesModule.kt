@@ -51,16 +51,16 @@ object ServicesModule {
         val firebaseTracker = FirebaseAnalyticsTracker(
             context = context,
             settings = emergeSettings,
-            packageInfo = packageInfo,
-            featureFlagStore = featureFlagStore,
+            sessionStore = packageInfo,
+            config = featureFlagStore,
             resources = resourceAccessor
         )
 
         val mixpanelTracker = MixpanelTracker(
             context = context,
             settings = emergeSettings,
-            authRepository = authRepository,
-            featureFlagStore = featureFlagStore
+            profileSource = authRepository,
+            consent = featureFlagStore
         )
 
         val facebookTracker = FacebookTracker(context = context)
@@ -86,13 +86,13 @@ object ServicesModule {
     ): Analytics {
         val oneSignalRepository = OneSignalAnalytics(
             context = context,
-            authRepository = authRepository,
+            profileSource = authRepository,
             logger = logger
         )
         val firebaseMessagingRepository = FirebaseMessagingRepository()
         return CompositeAnalytics(
-            oneSignalRepository = oneSignalRepository,
-            firebaseMessagingRepository = firebaseMessagingRepository
+            oneSignalRepository,
+            firebaseMessagingRepository
         )
     }
 

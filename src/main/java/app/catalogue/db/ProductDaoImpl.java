@@ -10,8 +10,8 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
 import app.model.SettingsDraft;
-import dbutil.ColumnIndexUtil;
-import dbutil.DbUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import ik.emerge.velsario.catalogue.CatalogueJsonConverter;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import app.strings2.StringTable;
@@ -327,31 +327,31 @@ public final class ProductDaoImpl implements RecordStore {
 
       // Read queries pass false for the transaction flag and get a cancellation signal, so a
       // cancelled coroutine can stop the query.
-      final CancellationSignal _cancellationSignal = DbUtil.createCancellationSignal();
+      final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
       return CoroutinesRoom.execute(this.database, false, _cancellationSignal, (Callable)(new Callable<SettingsDraft>() {
          @Override
          public SettingsDraft call() throws Exception {
             // Column indices are resolved once per query by name, so they do not depend on the
             // column order in the query text.
-            Cursor _cursor = DbUtil.query(ProductDaoImpl.this.database, _statement, false, null);
+            Cursor _cursor = DBUtil.query(ProductDaoImpl.this.database, _statement, false, null);
 
             SettingsDraft _result;
             try {
-               int _cursorIndexOfKey = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, StringTable.get(57238));
-               int _cursorIndexOfName = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, StringTable.get(57239));
-               int _cursorIndexOfPath = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, StringTable.get(57240));
-               int _cursorIndexOfUrl = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, StringTable.get(57241));
-               int _cursorIndexOfRatio = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, StringTable.get(57242));
-               int _cursorIndexOfLabel = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, StringTable.get(57243));
-               int _cursorIndexOfCode = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, StringTable.get(57244));
-               int _cursorIndexOfSummary = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, StringTable.get(57245));
-               int _cursorIndexOfDetail = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, StringTable.get(57246));
-               int _cursorIndexOfCount = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, StringTable.get(57247));
-               int _cursorIndexOfTags = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, StringTable.get(57248));
-               int _cursorIndexOfEnabled = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, StringTable.get(57249));
-               int _cursorIndexOfVisible = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, StringTable.get(57250));
-               int _cursorIndexOfItems = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, StringTable.get(57251));
-               int _cursorIndexOfNote = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, StringTable.get(57252));
+               int _cursorIndexOfKey = CursorUtil.getColumnIndexOrThrow(_cursor, StringTable.get(57238));
+               int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, StringTable.get(57239));
+               int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor, StringTable.get(57240));
+               int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, StringTable.get(57241));
+               int _cursorIndexOfRatio = CursorUtil.getColumnIndexOrThrow(_cursor, StringTable.get(57242));
+               int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, StringTable.get(57243));
+               int _cursorIndexOfCode = CursorUtil.getColumnIndexOrThrow(_cursor, StringTable.get(57244));
+               int _cursorIndexOfSummary = CursorUtil.getColumnIndexOrThrow(_cursor, StringTable.get(57245));
+               int _cursorIndexOfDetail = CursorUtil.getColumnIndexOrThrow(_cursor, StringTable.get(57246));
+               int _cursorIndexOfCount = CursorUtil.getColumnIndexOrThrow(_cursor, StringTable.get(57247));
+               int _cursorIndexOfTags = CursorUtil.getColumnIndexOrThrow(_cursor, StringTable.get(57248));
+               int _cursorIndexOfEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, StringTable.get(57249));
+               int _cursorIndexOfVisible = CursorUtil.getColumnIndexOrThrow(_cursor, StringTable.get(57250));
+               int _cursorIndexOfItems = CursorUtil.getColumnIndexOrThrow(_cursor, StringTable.get(57251));
+               int _cursorIndexOfNote = CursorUtil.getColumnIndexOrThrow(_cursor, StringTable.get(57252));
                // Only the first row is read. Any further rows are ignored.
                if (_cursor.moveToFirst()) {
                   _result = new SettingsDraft(_cursor.isNull(_cursorIndexOfKey) ? null : _cursor.getString(_cursorIndexOfKey), _cursor.isNull(_cursorIndexOfName) ? null : _cursor.getString(_cursorIndexOfName), _cursor.isNull(_cursorIndexOfPath) ? null : _cursor.getString(_cursorIndexOfPath), _cursor.isNull(_cursorIndexOfUrl) ? null : _cursor.getString(_cursorIndexOfUrl), _cursor.getDouble(_cursorIndexOfRatio), _cursor.isNull(_cursorIndexOfLabel) ? null : _cursor.getString(_cursorIndexOfLabel), _cursor.isNull(_cursorIndexOfCode) ? null : _cursor.getString(_cursorIndexOfCode), _cursor.isNull(_cursorIndexOfSummary) ? null : _cursor.getString(_cursorIndexOfSummary), _cursor.isNull(_cursorIndexOfDetail) ? null : _cursor.getString(_cursorIndexOfDetail), _cursor.getInt(_cursorIndexOfCount), ProductDaoImpl.this.converters.toStringList(_cursor.isNull(_cursorIndexOfTags) ? null : _cursor.getString(_cursorIndexOfTags)), _cursor.getInt(_cursorIndexOfEnabled) != 0, _cursor.getInt(_cursorIndexOfVisible) != 0, ProductDaoImpl.this.converters.toList(_cursor.isNull(_cursorIndexOfItems) ? null : _cursor.getString(_cursorIndexOfItems)), _cursor.isNull(_cursorIndexOfNote) ? null : _cursor.getString(_cursorIndexOfNote));
@@ -382,29 +382,29 @@ public final class ProductDaoImpl implements RecordStore {
          _statement.bindString(1, query);
       }
 
-      final CancellationSignal _cancellationSignal = DbUtil.createCancellationSignal();
+      final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
       return CoroutinesRoom.execute(this.database, false, _cancellationSignal, (Callable)(new Callable<List<? extends SettingsDraft>>() {
          @Override
          public List<SettingsDraft> call() throws Exception {
-            Cursor _cursor = DbUtil.query(ProductDaoImpl.this.database, _statement, false, null);
+            Cursor _cursor = DBUtil.query(ProductDaoImpl.this.database, _statement, false, null);
 
             List _list;
             try {
-               int _cursorIndexOfKey = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, StringTable.get(57274));
-               int _cursorIndexOfName = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, StringTable.get(57275));
-               int _cursorIndexOfPath = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, StringTable.get(57276));
-               int _cursorIndexOfUrl = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, StringTable.get(57277));
-               int _cursorIndexOfRatio = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, StringTable.get(57278));
-               int _cursorIndexOfLabel = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, StringTable.get(57279));
-               int _cursorIndexOfCode = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, StringTable.get(57280));
-               int _cursorIndexOfSummary = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, StringTable.get(57281));
-               int _cursorIndexOfDetail = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, StringTable.get(57282));
-               int _cursorIndexOfCount = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, StringTable.get(57283));
-               int _cursorIndexOfTags = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, StringTable.get(57284));
-               int _cursorIndexOfEnabled = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, StringTable.get(57285));
-               int _cursorIndexOfVisible = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, StringTable.get(57286));
-               int _cursorIndexOfItems = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, StringTable.get(57287));
-               int _cursorIndexOfNote = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, StringTable.get(57288));
+               int _cursorIndexOfKey = CursorUtil.getColumnIndexOrThrow(_cursor, StringTable.get(57274));
+               int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, StringTable.get(57275));
+               int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor, StringTable.get(57276));
+               int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, StringTable.get(57277));
+               int _cursorIndexOfRatio = CursorUtil.getColumnIndexOrThrow(_cursor, StringTable.get(57278));
+               int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, StringTable.get(57279));
+               int _cursorIndexOfCode = CursorUtil.getColumnIndexOrThrow(_cursor, StringTable.get(57280));
+               int _cursorIndexOfSummary = CursorUtil.getColumnIndexOrThrow(_cursor, StringTable.get(57281));
+               int _cursorIndexOfDetail = CursorUtil.getColumnIndexOrThrow(_cursor, StringTable.get(57282));
+               int _cursorIndexOfCount = CursorUtil.getColumnIndexOrThrow(_cursor, StringTable.get(57283));
+               int _cursorIndexOfTags = CursorUtil.getColumnIndexOrThrow(_cursor, StringTable.get(57284));
+               int _cursorIndexOfEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, StringTable.get(57285));
+               int _cursorIndexOfVisible = CursorUtil.getColumnIndexOrThrow(_cursor, StringTable.get(57286));
+               int _cursorIndexOfItems = CursorUtil.getColumnIndexOrThrow(_cursor, StringTable.get(57287));
+               int _cursorIndexOfNote = CursorUtil.getColumnIndexOrThrow(_cursor, StringTable.get(57288));
                // The list is presized to the cursor's row count. An empty result gives an empty
                // list, never null.
                ArrayList _result = new ArrayList(_cursor.getCount());
@@ -518,29 +518,29 @@ public final class ProductDaoImpl implements RecordStore {
    public Object listAll(Continuation<? super List<SettingsDraft>> continuation) {
       // Takes no parameters, so the statement is acquired with a bind count of 0.
       final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(StringTable.get(11198), 0);
-      final CancellationSignal _cancellationSignal = DbUtil.createCancellationSignal();
+      final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
       return CoroutinesRoom.execute(this.database, false, _cancellationSignal, (Callable)(new Callable<List<? extends SettingsDraft>>() {
          @Override
          public List<SettingsDraft> call() throws Exception {
-            Cursor _cursor = DbUtil.query(ProductDaoImpl.this.database, _statement, false, null);
+            Cursor _cursor = DBUtil.query(ProductDaoImpl.this.database, _statement, false, null);
 
             List _list;
             try {
-               int _cursorIndexOfKey = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, StringTable.get(78374));
-               int _cursorIndexOfName = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, StringTable.get(78375));
-               int _cursorIndexOfPath = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, StringTable.get(78376));
-               int _cursorIndexOfUrl = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, StringTable.get(78377));
-               int _cursorIndexOfRatio = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, StringTable.get(78378));
-               int _cursorIndexOfLabel = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, StringTable.get(78379));
-               int _cursorIndexOfCode = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, StringTable.get(78380));
-               int _cursorIndexOfSummary = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, StringTable.get(78381));
-               int _cursorIndexOfDetail = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, StringTable.get(78382));
-               int _cursorIndexOfCount = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, StringTable.get(78383));
-               int _cursorIndexOfTags = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, StringTable.get(78384));
-               int _cursorIndexOfEnabled = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, StringTable.get(78385));
-               int _cursorIndexOfVisible = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, StringTable.get(78386));
-               int _cursorIndexOfItems = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, StringTable.get(78387));
-               int _cursorIndexOfNote = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, StringTable.get(78388));
+               int _cursorIndexOfKey = CursorUtil.getColumnIndexOrThrow(_cursor, StringTable.get(78374));
+               int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, StringTable.get(78375));
+               int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor, StringTable.get(78376));
+               int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, StringTable.get(78377));
+               int _cursorIndexOfRatio = CursorUtil.getColumnIndexOrThrow(_cursor, StringTable.get(78378));
+               int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, StringTable.get(78379));
+               int _cursorIndexOfCode = CursorUtil.getColumnIndexOrThrow(_cursor, StringTable.get(78380));
+               int _cursorIndexOfSummary = CursorUtil.getColumnIndexOrThrow(_cursor, StringTable.get(78381));
+               int _cursorIndexOfDetail = CursorUtil.getColumnIndexOrThrow(_cursor, StringTable.get(78382));
+               int _cursorIndexOfCount = CursorUtil.getColumnIndexOrThrow(_cursor, StringTable.get(78383));
+               int _cursorIndexOfTags = CursorUtil.getColumnIndexOrThrow(_cursor, StringTable.get(78384));
+               int _cursorIndexOfEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, StringTable.get(78385));
+               int _cursorIndexOfVisible = CursorUtil.getColumnIndexOrThrow(_cursor, StringTable.get(78386));
+               int _cursorIndexOfItems = CursorUtil.getColumnIndexOrThrow(_cursor, StringTable.get(78387));
+               int _cursorIndexOfNote = CursorUtil.getColumnIndexOrThrow(_cursor, StringTable.get(78388));
                // Rows are appended in cursor order. Any ordering comes only from the query text.
                ArrayList _result = new ArrayList(_cursor.getCount());
 
