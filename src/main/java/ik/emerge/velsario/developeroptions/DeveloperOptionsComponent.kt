@@ -11,10 +11,10 @@ import ik.emerge.velsario.helper.utils.collectIn
 import kotlinx.coroutines.flow.Flow
 
 class DeveloperOptionsComponent(
-    lifecycle: LifecycleOwner,
+    private val lifecycle: LifecycleOwner,
     private val binding: DeveloperOptionsBinding,
     private val onSelected: (String) -> Unit,
-) : LifecycleComponent(lifecycle), DefaultLifecycleObserver {
+) : LifecycleComponent<Resource<EnvironmentConfig>>(lifecycle), DefaultLifecycleObserver {
 
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)

@@ -34,12 +34,12 @@ class NetworkErrorRules {
         // looks the same whatever the error carries.
         override fun message(fallbackMessage: String): ActionableMessage =
             ActionableMessage(
-                errorTitle = R.string.txt_network_not_connected,
-                errorImage = R.drawable.ic_sim_signal_strength_no_connection,
-                errorDescription = R.string.no_sim_or_wifi_found,
-                errorMessageLeftButton = Action.Custom(R.string.connect_to_wifi),
-                errorMessageRightButton = Action.Custom(R.string.network_action_manage_sim_settings),
-                displayType = DisplayType.DIALOG.name
+                title = R.string.txt_network_not_connected,
+                icon = R.drawable.ic_sim_signal_strength_no_connection,
+                message = R.string.no_sim_or_wifi_found,
+                primaryAction = Action.Custom(R.string.connect_to_wifi),
+                secondaryAction = Action.Custom(R.string.network_action_manage_sim_settings),
+                type = DisplayType.DIALOG.name
             )
     }
 
@@ -53,12 +53,12 @@ class NetworkErrorRules {
          */
         override fun message(fallbackMessage: String): ActionableMessage =
             ActionableMessage(
-                errorTitle = R.string.network_connection_issue,
-                errorImage = R.drawable.ic_sim_signal_strength_no_connection,
-                errorDescription = R.string.network_mobile_data_issue,
-                errorMessageLeftButton = Action.Custom(R.string.network_action_manage_sim_settings),
-                errorMessageRightButton = Action.Custom(R.string.network_action_switch_to_wifi),
-                displayType = DisplayType.DIALOG.name
+                title = R.string.network_connection_issue,
+                icon = R.drawable.ic_sim_signal_strength_no_connection,
+                message = R.string.network_mobile_data_issue,
+                primaryAction = Action.Custom(R.string.network_action_manage_sim_settings),
+                secondaryAction = Action.Custom(R.string.network_action_switch_to_wifi),
+                type = DisplayType.DIALOG.name
             )
     }
 
@@ -69,12 +69,12 @@ class NetworkErrorRules {
 
         override fun message(fallbackMessage: String): ActionableMessage =
             ActionableMessage(
-                errorTitle = R.string.network_connection_issue,
-                errorImage = R.drawable.ic_sim_signal_strength_no_connection,
-                errorDescription = R.string.network_wifi_issue,
-                errorMessageLeftButton = Action.Custom(R.string.network_action_manage_wifi_settings),
-                errorMessageRightButton = Action.Custom(R.string.network_action_switch_to_mobile_data),
-                displayType = DisplayType.DIALOG.name
+                title = R.string.network_connection_issue,
+                icon = R.drawable.ic_sim_signal_strength_no_connection,
+                message = R.string.network_wifi_issue,
+                primaryAction = Action.Custom(R.string.network_action_manage_wifi_settings),
+                secondaryAction = Action.Custom(R.string.network_action_switch_to_mobile_data),
+                type = DisplayType.DIALOG.name
             )
     }
 }

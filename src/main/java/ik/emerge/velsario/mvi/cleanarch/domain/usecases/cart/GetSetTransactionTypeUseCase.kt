@@ -9,11 +9,11 @@ import ik.emerge.velsario.transaction.helper.TransactionTypeHolder
 class GetSetTransactionTypeUseCase(private val transactionTypeHolder: TransactionTypeHolder) {
 
     operator fun invoke(): Int {
-        return transactionTypeHolder.typeValue
+        return transactionTypeHolder.transactionType
     }
 
     operator fun invoke(transactionType: Int) {
-        transactionTypeHolder.typeValue = transactionType
+        transactionTypeHolder.transactionType = transactionType
     }
 
     /**
