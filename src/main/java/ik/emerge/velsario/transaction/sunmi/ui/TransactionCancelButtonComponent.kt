@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.Flow
 class TransactionCancelButtonComponent(
     val lifecycleOwner: LifecycleOwner,
     private val binding: CancelButtonBinding,
-    private val onCancel: () -> Unit,
+    val onCancel: () -> Unit,
 ) : LifecycleComponent<Resource<PaymentEvent>>(lifecycleOwner) {
 
     init {

@@ -13,5 +13,5 @@ class CloseSunmiDeviceUseCase @Inject constructor(
     /**
      * Delegates directly to the repository, which decides how the Sunmi devices are closed.
      */
-    operator fun invoke() = repository.closeDevice()
+    operator fun invoke() = repository.closeSession()
 }

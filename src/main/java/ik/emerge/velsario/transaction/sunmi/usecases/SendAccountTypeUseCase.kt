@@ -8,5 +8,5 @@ class SendAccountTypeUseCase @Inject constructor(val repository: SunmiTransactio
     /**
      * Passes both arguments through unchanged; the repository handles the meaning of cancel.
      */
-    operator fun invoke(accountType: Int, cancel: Boolean) = repository.sendAccountType(accountType, cancel)
+    operator fun invoke(accountType: Int, cancel: Boolean) = repository.selectAccount(accountType, cancel)
 }
