@@ -105,7 +105,7 @@ import org.json.JSONObject
 import java.io.Closeable
 import app.strings2.StringTable
 
-fun ViewGroup.viewHolderItemBinding(@LayoutRes resId: Int): ViewDataBinding {
+fun <T : ViewDataBinding> ViewGroup.viewHolderItemBinding(@LayoutRes resId: Int): T {
     return DataBindingUtil.inflate(LayoutInflater.from(context), resId, this, false)
 }
 
@@ -191,10 +191,10 @@ fun BluetoothDevice.getSelectedBluetoothConnector(
     else BluetoothSppConnector(context, bluetoothAdapter, this)
 }
 
-fun Context.getViewBinder(layout: Int): ViewDataBinding {
+fun <T : ViewDataBinding> Context.getViewBinder(layout: Int): T {
     // bind returns null when the layout root is not a data-binding layout, which is turned into an
     // error here.
-    return DataBindingUtil.bind(LayoutInflater.from(this).inflate(layout, null, false)) ?: error(StringTable.get(56610))
+    return DataBindingUtil.bind<T>(LayoutInflater.from(this).inflate(layout, null, false)) ?: error(StringTable.get(56610))
 }
 
 fun <T : ViewBinding> Context.getInflatableView(@LayoutRes layout: Int): T {

@@ -37,7 +37,7 @@ class IKAlertDialog(
   private val dialog: Dialog = Dialog(context, R.style.Corners)
 
   init {
-    val viewTitle = view.findViewById<AppCompatTextView>(R.id.viewTitle)
+    val viewTitle = view.findViewById<AppCompatTextView>(R.id.viewTitle)!!
     // An empty or null title removes the view from layout instead of leaving a blank line.
     if (title.isNullOrEmpty()) {
       viewTitle.visibility = View.GONE
@@ -45,7 +45,7 @@ class IKAlertDialog(
       viewTitle.text = title
     }
 
-    val viewMessage = view.findViewById<AppCompatTextView>(R.id.viewMessage)
+    val viewMessage = view.findViewById<AppCompatTextView>(R.id.viewMessage)!!
     if (message.isNullOrEmpty()) {
       viewMessage.visibility = View.GONE
     } else {
@@ -70,7 +70,7 @@ class IKAlertDialog(
     negativeAction: () -> Unit
   ): Dialog {
 
-    val btnPositive = view.findViewById<MaterialButton>(R.id.btnPositive)
+    val btnPositive = view.findViewById<MaterialButton>(R.id.btnPositive)!!
     btnPositive.text = positiveText
     // Cancel runs before the action so any cancel listener fires first; dismiss afterwards covers
     // an action that reopens or keeps the dialog.
@@ -80,7 +80,7 @@ class IKAlertDialog(
       dialog.dismiss()
     }
 
-    val btnNegative = view.findViewById<MaterialButton>(R.id.btnNegative)
+    val btnNegative = view.findViewById<MaterialButton>(R.id.btnNegative)!!
     btnNegative.text = negativeText
     btnNegative.setOnClickListener {
       dialog.cancel()
@@ -109,14 +109,14 @@ class IKAlertDialog(
     positiveAction: () -> Unit
   ): Dialog {
 
-    val btnPositive = view.findViewById<MaterialButton>(R.id.btnPositive)
+    val btnPositive = view.findViewById<MaterialButton>(R.id.btnPositive)!!
     btnPositive.text = positiveText
     btnPositive.setOnClickListener {
       dialog.cancel()
       positiveAction.invoke()
       dialog.dismiss()
     }
-    val btnNegative = view.findViewById<MaterialButton>(R.id.btnNegative)
+    val btnNegative = view.findViewById<MaterialButton>(R.id.btnNegative)!!
     // Only the negative button is hidden, so the positive button alone fills the button row.
     btnNegative.visibility = View.GONE
 
@@ -136,9 +136,9 @@ class IKAlertDialog(
 
     // With both buttons gone the dialog can only close through dismiss() or, when cancelable, the
     // back key.
-    val btnPositive = view.findViewById<MaterialButton>(R.id.btnPositive)
+    val btnPositive = view.findViewById<MaterialButton>(R.id.btnPositive)!!
     btnPositive.visibility = View.GONE
-    val btnNegative = view.findViewById<MaterialButton>(R.id.btnNegative)
+    val btnNegative = view.findViewById<MaterialButton>(R.id.btnNegative)!!
     btnNegative.visibility = View.GONE
 
     dialog.setContentView(view)
@@ -151,7 +151,7 @@ class IKAlertDialog(
    * Safe to call repeatedly; dismissal only happens while the dialog is showing.
    */
   fun dismiss() {
-    if (isNotNull(dialog)) {
+    if (dialog.isNotNull()) {
       if (dialog.isShowing) {
         dialog.dismiss()
       }

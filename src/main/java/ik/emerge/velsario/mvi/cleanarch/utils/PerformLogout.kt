@@ -7,7 +7,7 @@ import androidx.core.content.pm.ShortcutManagerCompat
 import com.belrirex.sdk.audiointerface.EMAudioInterfaceManager
 import app.strings2.StringTable
 import ik.emerge.velsario.R
-import ik.emerge.velsario.mvi.cleanarch.presentation.activity.login.SignInActivity
+import ik.emerge.velsario.login.ui.activities.SignInActivity
 import ik.emerge.velsario.servicescommon.analytics.EventTracker
 import ik.emerge.velsario.toolbox.IKDialog
 import ik.emerge.velsario.toolbox.IiKDialogClickListener

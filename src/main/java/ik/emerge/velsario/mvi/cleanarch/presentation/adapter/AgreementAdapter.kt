@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import ik.emerge.velsario.R
-import app.binding.ListItemAgreementLayoutBinding
+import ik.emerge.velsario.databinding.ListItemAgreementLayoutBinding
 import ik.emerge.velsario.mvi.cleanarch.domain.models.agreements.Agreement
 import ik.emerge.velsario.mvi.cleanarch.utils.viewHolderItemBinding
 import app.strings2.StringTable
@@ -32,7 +32,7 @@ class AgreementAdapter(private val observer: Observer)  :
         parent: ViewGroup,
         viewType: Int
     ): ViewHolder =
-        ViewHolder(viewHolderItemBinding(parent, R.layout.list_item_agreement_layout))
+        ViewHolder(parent.viewHolderItemBinding(R.layout.list_item_agreement_layout))
 
     override fun getItemCount(): Int = asyncListDiffer.currentList.size
 
@@ -53,7 +53,7 @@ class AgreementAdapter(private val observer: Observer)  :
             // The checked flag is written straight into the Agreement held by the differ's current
             // list, so it is the same object the observer receives in the list.
             checkboxAgreement.setOnCheckedChangeListener { _, isChecked ->
-                asyncListDiffer.currentList[position].checked = isChecked
+                asyncListDiffer.currentList[position].isChecked = isChecked
                 val agreements = asyncListDiffer.currentList
                 observer.onAgreementChecked(agreements)
             }

@@ -29,8 +29,8 @@ import ik.emerge.velsario.custom.widget.IconDialog
 import app.binding.ToolbarWithWalletBinding
 import ik.emerge.velsario.helper.PersistentHelper
 import ik.emerge.velsario.mvi.cleanarch.domain.models.agreements.Agreement
-import ik.emerge.velsario.mvi.cleanarch.presentation.activity.bluetoothdevices.carddevices.CardDeviceListActivity
-import ik.emerge.velsario.mvi.cleanarch.presentation.activity.bluetoothdevices.printerdrawerdevices.PrinterDrawerDeviceActivity
+import ik.emerge.velsario.bluetoothdevices.carddevices.CardDeviceListActivity
+import ik.emerge.velsario.bluetoothdevices.printerdrawerdevices.PrinterDrawerDeviceActivity
 import ik.emerge.velsario.mvi.cleanarch.presentation.adapter.AgreementAdapter
 import ik.emerge.velsario.mvi.cleanarch.presentation.custom.dialog.DatectsPromptDialog
 import ik.emerge.velsario.mvi.cleanarch.presentation.custom.dialog.MessageDialog

@@ -8,7 +8,7 @@ import android.view.Gravity
 import android.view.Window
 import androidx.appcompat.app.AlertDialog
 import ik.emerge.velsario.R
-import app.binding.DialogEnableTopBinding
+import ik.emerge.velsario.databinding.DialogEnableTopBinding
 import ik.emerge.velsario.mvi.cleanarch.utils.getViewBinder
 import java.io.Closeable
 import app.strings2.StringTable

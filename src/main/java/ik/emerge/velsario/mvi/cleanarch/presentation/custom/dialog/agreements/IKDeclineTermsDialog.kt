@@ -11,7 +11,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
 import ik.emerge.velsario.R
-import app.binding.DialogTermsDeclineBinding
+import ik.emerge.velsario.databinding.DialogTermsDeclineBinding
 import ik.emerge.velsario.mvi.cleanarch.utils.getInflatableView
 import java.io.Closeable
 
