@@ -19,7 +19,7 @@ class CheckCashAdvanceViewModel(
      * than reading it repeatedly.
      */
     val consentState: LiveData<CashAdvanceConfig>
-        get() = giveCAConsentUseCase.consentState()
+        get() = giveCAConsentUseCase.getConsentState()
 
     val hasCaConsent: Boolean
         get() = getCAConsentUseCase.isEligible()

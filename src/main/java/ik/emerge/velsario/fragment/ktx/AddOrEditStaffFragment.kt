@@ -41,6 +41,7 @@ import ik.emerge.velsario.helper.PersistentHelper
 import ik.emerge.velsario.helper.retrofit.RetrofitAdapter
 import ik.emerge.velsario.mvi.cleanarch.presentation.activity.imagecropper.IKImageCropperActivity
 import ik.emerge.velsario.mvi.cleanarch.utils.GeneralUtils
+import ik.emerge.velsario.mvi.cleanarch.presentation.base.BaseFragment
 import ik.emerge.velsario.uicontrollers.ktx.MyStaffActivity
 
 import java.io.File

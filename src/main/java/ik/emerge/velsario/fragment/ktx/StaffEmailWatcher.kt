@@ -3,7 +3,7 @@ package ik.emerge.velsario.fragment.ktx
 import android.text.Editable
 import android.text.TextWatcher
 import ik.emerge.velsario.R
-import ik.emerge.velsario.manage.matchesPattern
+import ik.emerge.velsario.helper.utils.GeneralUtils
 
 internal class StaffEmailWatcher(private val fragment: AddStaffFragment) : TextWatcher {
 
@@ -20,7 +20,7 @@ internal class StaffEmailWatcher(private val fragment: AddStaffFragment) : TextW
      * the field error, and anything else shows the invalid-address message.
      */
     override fun afterTextChanged(editable: Editable?) {
-        val emailValid = matchesPattern(editable.toString())
+        val emailValid = GeneralUtils.isValidEmail(editable.toString())
         if (emailValid) {
             fragment.emailField.error = null
         } else {

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import org.jdeferred.DoneCallback
 
-class GetOperatorsDoneListener<D>(private val continuation: Continuation<appGetOperatorsResponse>) : DoneCallback<Any?> {
+class GetOperatorsDoneListener(private val continuation: Continuation<appGetOperatorsResponse>) : DoneCallback<Any?> {
 
     override fun onDone(result: Any?) {
         // Result must be the operators response type; a continuation may resume only once.

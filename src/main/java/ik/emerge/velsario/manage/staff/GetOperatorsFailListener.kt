@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.resumeWithException
 import org.jdeferred.FailCallback
 
-class GetOperatorsFailListener<F>(private val continuation: Continuation<appGetOperatorsResponse>) : FailCallback<Any?> {
+class GetOperatorsFailListener(private val continuation: Continuation<appGetOperatorsResponse>) : FailCallback<Any?> {
 
     override fun onFail(result: Any?) {
         // Result must be an Exception; it is rethrown in the suspended caller.

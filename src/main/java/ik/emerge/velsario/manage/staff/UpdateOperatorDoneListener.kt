@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import org.jdeferred.DoneCallback
 
-class UpdateOperatorDoneListener<D>(private val continuation: Continuation<appUpdateOperatorResponse>) : DoneCallback<Any?> {
+class UpdateOperatorDoneListener(private val continuation: Continuation<appUpdateOperatorResponse>) : DoneCallback<Any?> {
 
     override fun onDone(result: Any?) {
         // Result must be the update response type; a continuation may resume only once.

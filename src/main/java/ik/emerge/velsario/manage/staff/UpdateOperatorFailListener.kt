@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.resumeWithException
 import org.jdeferred.FailCallback
 
-class UpdateOperatorFailListener<F>(private val continuation: Continuation<appUpdateOperatorResponse>) : FailCallback<Any?> {
+class UpdateOperatorFailListener(private val continuation: Continuation<appUpdateOperatorResponse>) : FailCallback<Any?> {
 
     override fun onFail(result: Any?) {
         // Result must be an Exception; it is rethrown in the suspended caller.
