@@ -17,7 +17,6 @@ import com.canhub.cropper.CropImageView
 import ik.emerge.velsario.R
 import ik.emerge.velsario.helper.utils.isNotNull
 import ik.emerge.velsario.helper.utils.showToastMessage
-import ik.emerge.velsario.helper.utils.showTrackedToastMessage
 import app.connector.AppPreferences
 import app.strings2.StringTable
 import java.io.File
@@ -52,10 +51,10 @@ class IKImageCropperActivity : BaseImageCropperActivity() {
         try {
             loadImage()
         } catch (e: FileNotFoundException) {
-            showTrackedToastMessage(this, getString(R.string.analytics_image_not_found), Toast.LENGTH_LONG, presenter, StringTable.get(22236).lowercase(Locale.ROOT).replace(StringTable.get(22240), StringTable.get(22241)))
+            showToastMessage(getString(R.string.analytics_image_not_found), Toast.LENGTH_LONG, presenter, StringTable.get(22236).lowercase(Locale.ROOT).replace(StringTable.get(22240), StringTable.get(22241)))
             e.printStackTrace()
         } catch (e: IOException) {
-            showTrackedToastMessage(this, getString(R.string.analytics_image_not_loaded), Toast.LENGTH_LONG, presenter, StringTable.get(22236).lowercase(Locale.ROOT).replace(StringTable.get(22238), StringTable.get(22239)))
+            showToastMessage(getString(R.string.analytics_image_not_loaded), Toast.LENGTH_LONG, presenter, StringTable.get(22236).lowercase(Locale.ROOT).replace(StringTable.get(22238), StringTable.get(22239)))
             e.printStackTrace()
         }
     }
@@ -104,7 +103,7 @@ class IKImageCropperActivity : BaseImageCropperActivity() {
                 }
             }
         } else {
-            showToastMessage(this, StringTable.get(22232), Toast.LENGTH_SHORT)
+            showToastMessage(StringTable.get(22232), Toast.LENGTH_SHORT)
         }
     }
 
@@ -134,10 +133,10 @@ class IKImageCropperActivity : BaseImageCropperActivity() {
                 // The path is stored before finish() so the calling screen can read it when it
                 // resumes.
                 AppPreferences.setCroppedImagePath(file.path)
-                showToastMessage(this, StringTable.get(22245), Toast.LENGTH_LONG)
+                showToastMessage(StringTable.get(22245), Toast.LENGTH_LONG)
                 finish()
             } catch (e: IOException) {
-                showToastMessage(this, StringTable.get(22246), Toast.LENGTH_SHORT)
+                showToastMessage(StringTable.get(22246), Toast.LENGTH_SHORT)
             }
         } else if (id == R.id.action_rotate) {
             // Each tap adds 90 degrees, so four taps bring the image back to its start.

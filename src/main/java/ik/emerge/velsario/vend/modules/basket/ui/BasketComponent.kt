@@ -39,10 +39,10 @@ class BasketComponent(
     private val onIncrement: (TransactionRecord) -> Unit,
     private val onDecrement: (TransactionRecord) -> Unit,
     private val onRemove: (TransactionRecord) -> Unit,
-    private val onCheckout: () -> Unit,
-    private val onCancel: () -> Unit,
+    val onCheckout: () -> Unit,
+    val onCancel: () -> Unit,
     private val onItemSelected: (Long) -> Unit,
-    private val onBasketEmpty: () -> Unit,
+    val onBasketEmpty: () -> Unit,
     private val onAddClick: () -> Unit
 ) : LifecycleComponent<Resource<List<TransactionRecord>>>(lifecycleOwner33) {
 
@@ -71,15 +71,15 @@ class BasketComponent(
 
     init {
         // The span count of 5 is set on the adapter before it is attached to the list.
-        adapter.setSpanCount(5)
-        binding.addAnotherProductView.setOnClickListener {
+        adapter.spanCount = 5
+        binding.vendAddAnotherProduct.setOnClickListener {
             onCancel()
         }
-        binding.cartLayout.setOnClickListener { onCheckout() }
-        binding.clearAllProductsView.setOnClickListener{ onCancel() }
-        binding.cartList.setHasFixedSize(false)
+        binding.prepaidBasketLayout.setOnClickListener { onCheckout() }
+        binding.vendClearAllProducts.setOnClickListener{ onCancel() }
+        binding.vendPrepaidCartList.setHasFixedSize(false)
         // The adapter is attached in init so it is in place before collectState submits any list.
-        binding.cartList.setAdapter(adapter)
+        binding.vendPrepaidCartList.setAdapter(adapter)
     }
 
     /** The context of the binding's root view. */
@@ -108,13 +108,13 @@ class BasketComponent(
     ) {
         // The list and the add-another view fade with the visibility flow. The clear-all view
         // fades by item count further down instead.
-        isVisibleFlow.collectIn(lifecycleOwner) { visible -> binding.cartList.fadeTo(visible)
-            binding.addAnotherProductView.fadeTo(visible)
+        isVisibleFlow.collectIn(lifecycleOwner) { visible -> binding.vendPrepaidCartList.fadeTo(visible)
+            binding.vendAddAnotherProduct.fadeTo(visible)
         }
 
         basketItemsFlow.collectIn(lifecycleOwner) { resource ->
 
-            binding.cartLayout.isEnabled = resource.isSuccess()
+            binding.prepaidBasketLayout.isEnabled = resource.isSuccess()
             // LOADING and ERROR both become an empty list, which clears the adapter and also
             // triggers onBasketEmpty. SUCCESS requires non-null data, or the !! throws.
             val list: List<TransactionRecord> = when (resource.status) {
@@ -139,7 +139,7 @@ class BasketComponent(
             }
             // Clear-all shows only with two or more line items and fades out for zero or one.
             val visible = list.size > 1
-            binding.clearAllProductsView.fadeTo(visible)
+            binding.vendClearAllProducts.fadeTo(visible)
 
         }
     }

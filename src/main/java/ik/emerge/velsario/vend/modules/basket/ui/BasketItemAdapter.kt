@@ -10,7 +10,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import app.binding.VendProductBasketItemBinding
 import app.transaction2.TransactionRecord
 import app.strings2.StringTable
-import products.logoFor
+import app.vend.logoFor
 
 /**
  * RecyclerView adapter for the basket line-item list.

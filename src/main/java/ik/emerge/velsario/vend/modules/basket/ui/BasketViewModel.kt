@@ -41,8 +41,8 @@ class  BasketViewModel(
         // count into them within the given scope.
         getBasketItemsUseCase.observeBasket(
             scope,
-            mutableBasketItems = _basketItems,
-            mutableCount = _itemCount
+            basketItemsFlow = _basketItems,
+            basketItemCountFlow = _itemCount
         )    }
 
 
@@ -75,7 +75,7 @@ class  BasketViewModel(
      */
     fun addItem(scope: CoroutineScope = viewModelScope, item: TransactionRecord) {
 
-        addItemUseCase.execute(scope, item)
+        addItemUseCase(scope, item)
 
     }
 
@@ -85,7 +85,7 @@ class  BasketViewModel(
      * @param scope The coroutine scope in which the use case should be executed.
      */
     fun deleteBasketItems(scope: CoroutineScope = viewModelScope) {
-        deleteItemsUseCase.execute(scope)
+        deleteItemsUseCase(scope)
     }
 
 
@@ -97,7 +97,7 @@ class  BasketViewModel(
 
     fun updateItem(scope: CoroutineScope = viewModelScope, item: TransactionRecord) {
 
-        updateItemUseCase.execute(scope, item)
+        updateItemUseCase(scope, item)
 
     }
 

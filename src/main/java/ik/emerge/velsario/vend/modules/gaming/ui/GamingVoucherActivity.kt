@@ -4,7 +4,7 @@ import android.os.Bundle
 import app.binding.GamingVoucherBinding
 import app.strings2.StringTable
 import app.vend.VendLogo
-import prepaid.PrepaidTypes
+import prepaid.typeFor
 import com.belrirex.sdk.vend.prepaid.data.PrepaidProduct
 import com.belrirex.sdk.vend.prepaid.data.Type
 import ik.emerge.velsario.mvi.cleanarch.utils.isSuccess
@@ -23,7 +23,7 @@ class GamingVoucherActivity : GamingVoucherBase() {
          */
         private fun onProductSelected(activity: GamingVoucherActivity, logo: VendLogo) {
             activity.prepaidProductsViewModel.selectLogo(logo)
-            val networkType = PrepaidTypes.typeFor(Type.GAMING.name)
+            val networkType = Type.GAMING.name.typeFor()
             // The type name is lowercased for the product, so an enum name GAMING becomes
             // "gaming".
             val vendLogo = PrepaidProduct(0, logo.name, networkType.type.name.lowercase())

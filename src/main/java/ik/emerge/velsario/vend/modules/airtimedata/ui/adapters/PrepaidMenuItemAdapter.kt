@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.VendPrepaidMenuItemBinding
 import app.vend.PrepaidMenu
 import app.vend.VendLogo
-import vend.logoFor
-import prepaid.PrepaidTypes
+import app.vend.logoFor
+import prepaid.typeFor
 import com.belrirex.sdk.vend.prepaid.data.PrepaidProduct
 import com.belrirex.sdk.vend.prepaid.data.PrepaidType
 import com.belrirex.sdk.vend.prepaid.data.Type
@@ -157,7 +157,7 @@ class PrepaidMenuItemAdapter(
     fun selectType(product: PrepaidProduct){
         selectedType = product
         selectedProduct = null
-        val prepaidType = PrepaidTypes.typeFor(product.type!!)
+        val prepaidType = product.type!!.typeFor()
         typeListener.invoke(prepaidType)
         menuType = MenuType.PRODUCT
     }
@@ -268,13 +268,13 @@ class PrepaidMenuItemAdapter(
                         binding.itemText.text = capitalizeWords(vendLogo.name)
                     }
                     MenuType.TYPE -> {
-                        val prepaidType = PrepaidTypes.typeFor(it.type!!)
+                        val prepaidType = it.type!!.typeFor()
                         binding.prodIconCard.setCardBackgroundColor(Color.TRANSPARENT)
                         binding.prodIcon.setImageResource(prepaidType.icon)
                         binding.itemText.text = prepaidType.label
                     }
                     MenuType.PRODUCT -> {
-                        val prepaidType = PrepaidTypes.typeFor(it.type!!)
+                        val prepaidType = it.type!!.typeFor()
                         binding.prodIconCard.setCardBackgroundColor(Color.TRANSPARENT)
                         binding.prodIcon.setImageResource(prepaidType.icon)
                         // A product without a description leaves the header text null.
@@ -308,7 +308,7 @@ class PrepaidMenuItemAdapter(
                     binding.menuContent.adapter = typeAdapter
                     val manuu = types.takeIf { it.isNotEmpty() }?: menu.products
                     val filterList= manuu.mapNotNull {
-                        prod -> prod.type?.let { PrepaidTypes.typeFor(it) }
+                        prod -> prod.type?.let { it.typeFor() }
                     }
                     typeAdapter.submitList(filterList)
                 }

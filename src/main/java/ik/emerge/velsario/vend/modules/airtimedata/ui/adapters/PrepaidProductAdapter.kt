@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.PrepaidAirtimeItemBinding
 import app.binding.ProductBundleDataItemBinding
 import app.binding.VendPrepaidSmsItemBinding
-import vend.logoFor
+import app.vend.logoFor
 import com.belrirex.sdk.vend.prepaid.data.PrepaidProduct
 import com.belrirex.sdk.vend.prepaid.data.Type
 import ik.emerge.velsario.R

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.VendPrepaidProductTypeItemBinding
-import vend.logoFor
+import app.vend.logoFor
 import com.belrirex.sdk.vend.prepaid.data.PrepaidType
 import ik.emerge.velsario.R
 

@@ -51,7 +51,7 @@ import app.util.Utils2
 import variants.PairedObjects
 import app.wallet.callback.WalletResponseListener
 
-class PayWithIKWalletActivity : PayWithIKWalletBase(), DialogConfirmListener,
+class PayWithIKWalletActivity : PayWithWalletBase(), DialogConfirmListener,
     WalletPurchaseCallback, WalletResponseListener, Refreshable {
     /**
      * The binding is assigned in onCreate and every access uses !!, so no callback may run before

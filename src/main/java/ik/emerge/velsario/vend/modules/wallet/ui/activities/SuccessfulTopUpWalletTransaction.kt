@@ -29,7 +29,7 @@ import app.wallet.callback.WalletResponseListener
  * connectivity receiver that stays registered from onCreate to onDestroy.
  */
 @AndroidEntryPoint
-class SuccessfulTopUpWalletTransaction : Hilt_SuccessfulTopUpWalletTransaction(),
+class SuccessfulTopUpWalletTransaction : SuccessfulTopUpWalletTransactionHiltBase(),
     WalletResponseListener, DialogConfirmListener, DialogActionListener {
     var statusDialog: NetworkResponseDialog? = null
     override fun onProgress(progress: Double) {}

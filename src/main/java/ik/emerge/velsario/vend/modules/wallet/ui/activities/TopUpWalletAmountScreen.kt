@@ -12,7 +12,7 @@ import ik.emerge.velsario.R
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class TopUpWalletAmountScreen : Hilt_TopUpWalletAmountScreen() {
+class TopUpWalletAmountScreen : TopUpWalletAmountScreenHiltBase() {
     var source: String? = null
     lateinit var amountInput: EditText
 
