@@ -27,13 +27,13 @@ class CustomDialog(
     val dialog = Dialog(context, R.style.MyThemeOverlay_MaterialComponents_MaterialAlertDialog)
 
     init {
-        val titleTextView = view.findViewById<AppCompatTextView>(R.id.tv_dialog_title)
+        val titleTextView = view.findViewById<AppCompatTextView>(R.id.tv_dialog_title)!!
         if (title.isNullOrEmpty()) {
             titleTextView.visibility = View.GONE
         } else {
             titleTextView.text = title
         }
-        val descTextView = view.findViewById<AppCompatTextView>(R.id.tv_dialog_description)
+        val descTextView = view.findViewById<AppCompatTextView>(R.id.tv_dialog_description)!!
         if (description.isNullOrEmpty()) {
             descTextView.visibility = View.GONE
         } else {
@@ -54,10 +54,10 @@ class CustomDialog(
      * dialog.
      */
     fun prepareDialog(): Dialog {
-        view.findViewById<MaterialButton>(R.id.btn_dialog_accept).apply {
+        view.findViewById<MaterialButton>(R.id.btn_dialog_accept)!!.apply {
             visibility = View.GONE
         }
-        view.findViewById<MaterialButton>(R.id.btn_dialog_decline).apply {
+        view.findViewById<MaterialButton>(R.id.btn_dialog_decline)!!.apply {
             visibility = View.GONE
         }
         // Every builder sets this same view again, so the last builder called decides which
@@ -75,11 +75,11 @@ class CustomDialog(
         acceptText: String? = StringTable.decode(6318),
         callback: () -> Unit
     ): Dialog {
-        view.findViewById<MaterialButton>(R.id.btn_dialog_accept).apply {
+        view.findViewById<MaterialButton>(R.id.btn_dialog_accept)!!.apply {
             text = acceptText
             setOnClickListener(DialogButtonClickListener(this@CustomDialog, callback, 0))
         }
-        view.findViewById<MaterialButton>(R.id.btn_dialog_decline).apply {
+        view.findViewById<MaterialButton>(R.id.btn_dialog_decline)!!.apply {
             visibility = View.GONE
         }
         dialog.setContentView(view)
@@ -100,11 +100,11 @@ class CustomDialog(
         declineText: String? = StringTable.decode(6320),
         onDecline: () -> Unit,
     ): Dialog {
-        view.findViewById<MaterialButton>(R.id.btn_dialog_accept).apply {
+        view.findViewById<MaterialButton>(R.id.btn_dialog_accept)!!.apply {
             text = acceptText
             setOnClickListener(DialogButtonClickListener(this@CustomDialog, onAccept, 1))
         }
-        view.findViewById<MaterialButton>(R.id.btn_dialog_decline).apply {
+        view.findViewById<MaterialButton>(R.id.btn_dialog_decline)!!.apply {
             text = declineText
             setOnClickListener(DialogButtonClickListener(this@CustomDialog, onDecline, 2))
         }
