@@ -24,9 +24,9 @@ import androidx.annotation.DrawableRes
 import androidx.appcompat.app.AlertDialog
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import appcompat.ActionBar
+import androidx.appcompat.app.ActionBar
 import androidx.appcompat.app.AppCompatActivity as ContextHolder
-import content.ContextCompat
+import androidx.core.content.ContextCompat
 import app.binding.ToolbarWithWalletBinding
 
 import com.belrirex.sdk.device.data.Device
@@ -149,9 +149,9 @@ abstract class CustomActivity : ContextHolder(), ConnectorStateHandler {
             setCancelable(true)
         }
         val view = layoutInflater.inflate(R.layout.dialog_tap_on_phone, null)
-        view.findViewById<TextView>(R.id.title).text = title
-        view.findViewById<TextView>(R.id.message).text = message
-        view.findViewById<ImageView>(R.id.imageView)
+        view.findViewById<TextView>(R.id.title)!!.text = title
+        view.findViewById<TextView>(R.id.message)!!.text = message
+        view.findViewById<ImageView>(R.id.imageView)!!
             .setImageDrawable(
                 ContextCompat.getDrawable(
                     this,
@@ -199,9 +199,9 @@ abstract class CustomActivity : ContextHolder(), ConnectorStateHandler {
         }
 
         WalletToolbarComponent(
-            context = this,
-            item = binding.vendWalletToolbar,
-            onClick = balanceClickHandler
+            lifecycleOwner = this,
+            binding = binding.vendWalletToolbar,
+            onAction = balanceClickHandler
         ).collectState(flowOf(isWalletScreenEnabled), viewModel.wallet)
 
         return binding.root
@@ -268,8 +268,8 @@ abstract class CustomActivity : ContextHolder(), ConnectorStateHandler {
                 // message. They are not rethrown.
                 logger.info(getString(R.string.communication_error_talking_to_adapter))
                 val message = getString(R.string.communication_error_talking_to_adapter) + StringTable.get(27547) + e.message
-                showToast(
-                    this, message, Toast.LENGTH_LONG,
+                this.showToast(
+                    message, Toast.LENGTH_LONG,
                     session,
                     screenName
                 )
