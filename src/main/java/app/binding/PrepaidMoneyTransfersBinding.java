@@ -32,12 +32,12 @@ public final class PrepaidMoneyTransfersBinding implements ViewBinding {
     public final MaterialToolbar prepaidToolbar;
 
     @NonNull
-    public final WalletToolbarBinding prepaidWalletToolbarComponent;
+    public final VendWalletToolbarBinding prepaidWalletToolbarComponent;
 
     public PrepaidMoneyTransfersBinding(@NonNull ConstraintLayout rootView,
             @NonNull PrepaidMoneyTransfersBinding2 prepaidMoneyTransfersComponent,
                                          @NonNull MaterialToolbar prepaidToolbar,
-                                         @NonNull WalletToolbarBinding prepaidWalletToolbarComponent) {
+                                         @NonNull VendWalletToolbarBinding prepaidWalletToolbarComponent) {
         this.rootView = rootView;
         this.prepaidMoneyTransfersComponent = prepaidMoneyTransfersComponent;
         this.prepaidToolbar = prepaidToolbar;
@@ -101,7 +101,7 @@ public final class PrepaidMoneyTransfersBinding implements ViewBinding {
             if (prepaidWalletToolbarComponent == null) {
                 break missingId;
             }
-            WalletToolbarBinding binding4 = WalletToolbarBinding.bind(prepaidWalletToolbarComponent);
+            VendWalletToolbarBinding binding4 = VendWalletToolbarBinding.bind(prepaidWalletToolbarComponent);
 
             id = R.id.tv_choose_from_list_below;
             // This view is required to exist but is not stored.

@@ -28,11 +28,11 @@ public final class VendPrepaidCartBinding implements ViewBinding  {
 
   public final TextView toolbarTitle;
 
-  public final WalletToolbarBinding walletToolbarComponent;
+  public final VendWalletToolbarBinding walletToolbarComponent;
 
   public final ConstraintLayout root;
 
-  public VendPrepaidCartBinding(@NonNull final ConstraintLayout root, final PrepaidBasketBinding prepaidBasketComponent, final MaterialToolbar toolbar, final TextView toolbarTitle, final WalletToolbarBinding walletToolbarComponent) {
+  public VendPrepaidCartBinding(@NonNull final ConstraintLayout root, final PrepaidBasketBinding prepaidBasketComponent, final MaterialToolbar toolbar, final TextView toolbarTitle, final VendWalletToolbarBinding walletToolbarComponent) {
     this.root = root;
     this.prepaidBasketComponent = prepaidBasketComponent;
     this.toolbar = toolbar;
@@ -75,7 +75,7 @@ public final class VendPrepaidCartBinding implements ViewBinding  {
         if (null == vendWalletToolbarComponentView) {
       break VENDPREPAID_NOASSOC;
     }
-        final WalletToolbarBinding walletToolbarComponent = WalletToolbarBinding.bind(vendWalletToolbarComponentView);
+        final VendWalletToolbarBinding walletToolbarComponent = VendWalletToolbarBinding.bind(vendWalletToolbarComponentView);
         // The root must be a ConstraintLayout, or this cast throws ClassCastException.
         return new VendPrepaidCartBinding((ConstraintLayout) view, prepaidBasketComponent, toolbar, toolbarTitle, walletToolbarComponent);
     }

@@ -20,25 +20,25 @@ import app.strings2.StringTable;
  */
 public final class VendPrepaidScreenBinding implements ViewBinding  {
 
-  public final ErrorComponentBinding errorComponent;
+  public final DialogComponentBinding errorComponent;
 
   public final NetworkConnectionBinding networkConnectionComponent;
 
-  public final BasketCountBinding prepaidBasketCountComponent;
+  public final VendBasketCountBinding prepaidBasketCountComponent;
 
-  public final PrepaidDoneBinding prepaidDoneComponent;
+  public final VendPrepaidConfirmButtonComponentBinding prepaidDoneComponent;
 
   public final StatelessLoadingBinding statelessLoadingComponent;
 
-  public final VendPrepaidSelectorBinding vendPrepaidSelectorComponent;
+  public final PrepaidSelectorBinding vendPrepaidSelectorComponent;
 
   public final MaterialToolbar vendToolbar;
 
-  public final WalletToolbarBinding vendWalletToolbarComponent;
+  public final VendWalletToolbarBinding vendWalletToolbarComponent;
 
   public final ConstraintLayout root;
 
-  public VendPrepaidScreenBinding(@NonNull final ConstraintLayout root, final ErrorComponentBinding errorComponent, final NetworkConnectionBinding networkConnectionComponent, final BasketCountBinding prepaidBasketCountComponent, final PrepaidDoneBinding prepaidDoneComponent, final StatelessLoadingBinding statelessLoadingComponent, final VendPrepaidSelectorBinding vendPrepaidSelectorComponent, final MaterialToolbar vendToolbar, final WalletToolbarBinding vendWalletToolbarComponent) {
+  public VendPrepaidScreenBinding(@NonNull final ConstraintLayout root, final DialogComponentBinding errorComponent, final NetworkConnectionBinding networkConnectionComponent, final VendBasketCountBinding prepaidBasketCountComponent, final VendPrepaidConfirmButtonComponentBinding prepaidDoneComponent, final StatelessLoadingBinding statelessLoadingComponent, final PrepaidSelectorBinding vendPrepaidSelectorComponent, final MaterialToolbar vendToolbar, final VendWalletToolbarBinding vendWalletToolbarComponent) {
     this.root = root;
     this.errorComponent = errorComponent;
     this.networkConnectionComponent = networkConnectionComponent;
@@ -69,7 +69,7 @@ public final class VendPrepaidScreenBinding implements ViewBinding  {
     }
         // Included layouts get their own bindings; each of those binds may throw for its own
         // missing children.
-        final ErrorComponentBinding errorComponent = ErrorComponentBinding.bind(errorComponentView);
+        final DialogComponentBinding errorComponent = DialogComponentBinding.bind(errorComponentView);
         id = R.id.network_connection_component;
         final View networkConnectionComponentView = ViewBindings.findChildViewById(view, id);
         if (null == networkConnectionComponentView) {
@@ -88,13 +88,13 @@ public final class VendPrepaidScreenBinding implements ViewBinding  {
         if (null == prepaidBasketCountComponentView) {
       break VENDPREPAID_NOASSOC;
     }
-        final BasketCountBinding prepaidBasketCountComponent = BasketCountBinding.bind(prepaidBasketCountComponentView);
+        final VendBasketCountBinding prepaidBasketCountComponent = VendBasketCountBinding.bind(prepaidBasketCountComponentView);
         id = R.id.prepaid_done_component;
         final View prepaidDoneComponentView = ViewBindings.findChildViewById(view, id);
         if (null == prepaidDoneComponentView) {
       break VENDPREPAID_NOASSOC;
     }
-        final PrepaidDoneBinding prepaidDoneComponent = PrepaidDoneBinding.bind(prepaidDoneComponentView);
+        final VendPrepaidConfirmButtonComponentBinding prepaidDoneComponent = VendPrepaidConfirmButtonComponentBinding.bind(prepaidDoneComponentView);
         id = R.id.prepaid_prompt_and_basket_icon_container;
         final View promptAndBasketIconContainer = ViewBindings.findChildViewById(view, id);
         if (null == promptAndBasketIconContainer) {
@@ -118,7 +118,7 @@ public final class VendPrepaidScreenBinding implements ViewBinding  {
         if (null == vendPrepaidSelectorComponentView) {
       break VENDPREPAID_NOASSOC;
     }
-        final VendPrepaidSelectorBinding vendPrepaidSelectorComponent = VendPrepaidSelectorBinding.bind(vendPrepaidSelectorComponentView);
+        final PrepaidSelectorBinding vendPrepaidSelectorComponent = PrepaidSelectorBinding.bind(vendPrepaidSelectorComponentView);
         id = R.id.vend_toolbar;
         // Cast straight to MaterialToolbar; a view of another type with this id throws
         // ClassCastException instead of reaching the null check.
@@ -131,7 +131,7 @@ public final class VendPrepaidScreenBinding implements ViewBinding  {
         if (null == vendWalletToolbarComponentView) {
       break VENDPREPAID_NOASSOC;
     }
-        final WalletToolbarBinding vendWalletToolbarComponent = WalletToolbarBinding.bind(vendWalletToolbarComponentView);
+        final VendWalletToolbarBinding vendWalletToolbarComponent = VendWalletToolbarBinding.bind(vendWalletToolbarComponentView);
         return new VendPrepaidScreenBinding(container, errorComponent, networkConnectionComponent, prepaidBasketCountComponent, prepaidDoneComponent, statelessLoadingComponent, vendPrepaidSelectorComponent, vendToolbar, vendWalletToolbarComponent);
     }
         // The message is a fixed prefix from the string table followed by the full resource name

@@ -34,11 +34,11 @@ public final class VendSelectPrepaidUtilitiesBinding implements ViewBinding {
   public final MaterialToolbar vendToolbar;
 
   @NonNull
-  public final WalletToolbarBinding walletToolbarComponent;
+  public final VendWalletToolbarBinding walletToolbarComponent;
 
   public VendSelectPrepaidUtilitiesBinding(@NonNull ConstraintLayout rootView,
       @NonNull VendPrepaidUtilitiesBinding prepaidUtilitiesComponent,
-      @NonNull MaterialToolbar vendToolbar, @NonNull WalletToolbarBinding walletToolbarComponent) {
+      @NonNull MaterialToolbar vendToolbar, @NonNull VendWalletToolbarBinding walletToolbarComponent) {
     this.rootView = rootView;
     this.prepaidUtilitiesComponent = prepaidUtilitiesComponent;
     this.vendToolbar = vendToolbar;
@@ -112,7 +112,7 @@ public final class VendSelectPrepaidUtilitiesBinding implements ViewBinding {
       if (vendWalletToolbarComponent == null) {
         break missingId;
       }
-      WalletToolbarBinding binding_vendWalletToolbarComponent = WalletToolbarBinding.bind(vendWalletToolbarComponent);
+      VendWalletToolbarBinding binding_vendWalletToolbarComponent = VendWalletToolbarBinding.bind(vendWalletToolbarComponent);
 
       id = R.id.wallet_balance_utility_component;
       View walletBalanceUtilityComponent = ViewBindings.findChildViewById(rootView, id);

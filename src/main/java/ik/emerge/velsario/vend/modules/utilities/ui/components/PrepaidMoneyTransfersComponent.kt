@@ -2,7 +2,7 @@ package ik.emerge.velsario.vend.modules.utilities.ui.components
 
 import androidx.lifecycle.LifecycleOwner
 
-import bindings.PrepaidMoneyTransfersBinding
+import app.binding.PrepaidMoneyTransfersBinding2 as PrepaidMoneyTransfersBinding
 
 import com.velsario.components.base.BaseComponent
 import ik.emerge.velsario.mvi.cleanarch.utils.collectIn

@@ -3,7 +3,7 @@ package ik.emerge.velsario.vend.modules.utilities.ui.components
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import bindings.ActivityVendOtherBillsBinding
+import app.binding.ActivityVendOtherBillPaymentsBinding as ActivityVendOtherBillsBinding
 
 import com.velsario.components.utils.fadeTo
 
