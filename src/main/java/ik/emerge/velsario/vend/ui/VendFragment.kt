@@ -112,7 +112,7 @@ class VendFragment : VendFragmentBase(R.layout.vend2_fragment) {
                     StringTable.get(51635)
                 )
             }
-        ).collectState(flowOf(vendViewModel.isVendEnabled()), emptyFlow())
+        ).collectState(flowOf(vendViewModel.isConnected), emptyFlow())
 
         WalletBalanceComponent(
             viewLifecycleOwner,
@@ -126,7 +126,7 @@ class VendFragment : VendFragmentBase(R.layout.vend2_fragment) {
                 )
                 startActivity(Intent(requireContext(), MyWalletActivity::class.java))
             }
-        ).collectState(flowOf(vendViewModel.isVendEnabled()), walletViewModel.wallet)
+        ).collectState(flowOf(vendViewModel.isConnected), walletViewModel.wallet)
 
         PrepaidOfferingsComponent(
             viewLifecycleOwner,
@@ -140,7 +140,7 @@ class VendFragment : VendFragmentBase(R.layout.vend2_fragment) {
         VendDisabledComponent(
             viewLifecycleOwner,
             binding!!.vendDisabledComponent
-        ).collectState(flowOf(!vendViewModel.isVendEnabled()), emptyFlow())
+        ).collectState(flowOf(!vendViewModel.isConnected), emptyFlow())
 
         // The wallet is requested once per view creation, not on each resume.
         walletViewModel.requestWalletAndObserve()

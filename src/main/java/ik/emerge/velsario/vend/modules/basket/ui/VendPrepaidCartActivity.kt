@@ -14,7 +14,7 @@ import com.velsario.iksdk.core.log.Logger
 import ik.emerge.velsario.R
 import ik.emerge.velsario.cart.ui.CartViewModel
 import ik.emerge.velsario.common.data.analytics.CartEventType
-import ik.emerge.velsario.helper.utils.showCartLimitDialog
+import ik.emerge.velsario.mvi.cleanarch.utils.showCartLimitReachedDialog
 import ik.emerge.velsario.helper.utils.showClearCartDialog
 import ik.emerge.velsario.vend.modules.airtimedata.data.models.PrepaidProviderType
 import ik.emerge.velsario.vend.modules.airtimedata.ui.activities.PrepaidNetworksActivity
@@ -115,7 +115,7 @@ class VendPrepaidCartActivity : CartActivityBase() {
                     ) },
                 onRequestAddMoreItems = { goBack() },
                 onCartLimitReached = {
-                    showCartLimitDialog(this) { it.dismiss() }
+                    showCartLimitReachedDialog { it.dismiss() }
                 }
             )
         basketComponent.collectState(flowOf(true), basketViewModel.basketItemsFlow)

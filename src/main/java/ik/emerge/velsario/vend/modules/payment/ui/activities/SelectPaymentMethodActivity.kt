@@ -19,7 +19,7 @@ import ik.emerge.velsario.helper.utils.formatAmountWithCurrency
 import ik.emerge.velsario.helper.utils.getCurrentDateString
 import ik.emerge.velsario.helper.utils.hasInternetConnection
 import ik.emerge.velsario.helper.utils.isNotNull
-import ik.emerge.velsario.helper.utils.showNoConnectionDialog
+import ik.emerge.velsario.helper.utils.showInternetConnectionErrorDialog
 import ik.emerge.velsario.manage.refund.ViewClickDispatcher
 import ik.emerge.velsario.payments.PaymentsViewModel
 import ik.emerge.velsario.payments.card.datects.ui.activities.DatectsCardPaymentActivity
@@ -77,16 +77,15 @@ class SelectPaymentMethodActivity : SelectPaymentMethodBase(), DialogConfirmList
                 bottomLayout.visibility = View.GONE
             }
             subtitle = date
-            formattedAmount = formatAmountWithCurrency(
-                this@SelectPaymentMethodActivity,
+            formattedAmount = this@SelectPaymentMethodActivity.formatAmountWithCurrency(
                 amount
             )
             contentLayout.visibility = View.VISIBLE
             contentLayout.setOnClickListener(
-                androidx.navigation.y_2(
+                View.OnClickListener { openNextScreen(
                     this@SelectPaymentMethodActivity,
                     paymentType
-                )
+                ) }
             )
             bottomLayout.setOnClickListener(IKWalletClickListener(this@SelectPaymentMethodActivity, amount, date, walletStatus))
         }
@@ -129,7 +128,7 @@ class SelectPaymentMethodActivity : SelectPaymentMethodBase(), DialogConfirmList
     ) {
         // With no connection, only the dialog is shown and no screen starts.
         if (!this@SelectPaymentMethodActivity.hasInternetConnection()) {
-            showNoConnectionDialog()
+            showInternetConnectionErrorDialog()
             return
         }
         val intent = Intent(context, PayWithIKWalletActivity::class.java)
@@ -144,8 +143,8 @@ class SelectPaymentMethodActivity : SelectPaymentMethodBase(), DialogConfirmList
         paymentDialog?.dismiss()
     }
 
-    override val messageResId: Int?
-        get() = R.string.prepaid_payment_type
+    override fun getMessageResId(): Int? =
+        R.string.prepaid_payment_type
 
     companion object {
         fun openNextScreen(

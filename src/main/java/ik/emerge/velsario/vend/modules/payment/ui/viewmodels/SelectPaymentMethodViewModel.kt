@@ -12,7 +12,7 @@ class SelectPaymentMethodViewModel(topUpWalletUnavailable: TopUpWalletUnavailabl
     /**
      * Read once at construction, so later changes to the source are not seen by this instance.
      */
-    private val isUnavailable = topUpWalletUnavailable.isTopUpWalletUnavailable
+    private val isUnavailable = topUpWalletUnavailable.isTopUpWalletUnavailable()
 
     fun isTopUpWalletUnavailable() = isUnavailable
 
@@ -31,7 +31,7 @@ class SelectPaymentMethodViewModel(topUpWalletUnavailable: TopUpWalletUnavailabl
                 secondaryButton,
                 null,
                 app.strings2.StringTable.a(46847),
-                isFullErrorScreen = false
+                false
             )
         )
 }
