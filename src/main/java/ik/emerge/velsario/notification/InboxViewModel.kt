@@ -17,7 +17,7 @@ class InboxViewModel(
      * A null notification inserts nothing and returns null.
      */
     fun insertNotification(notification: TransactionRecord?) = notification?.run {
-        insertNotificationUseCase.insert(notification = this)
+        insertNotificationUseCase.insert(record = this)
     }
 
 

@@ -5,8 +5,8 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import app.connector.AppPreferences
-import app.settings2.SettingsState
-import profilesettings.loadSettings
+import ik.emerge.velsario.settings.data.DeviceSettings as SettingsState
+import ik.emerge.velsario.settings.data.toDeviceSettings
 import app.strings2.StringTable
 import java.io.IOException
 import kotlinx.coroutines.flow.Flow
@@ -16,7 +16,7 @@ import kotlinx.coroutines.runBlocking
 
 class DefaultProfileDeviceSettings(
     private val dataStore: DataStore<Preferences>
-) : ProfileSettingsRepository {
+) : ProfileDeviceSettings {
 
     object PreferenceKeys {
         val vatKey = booleanPreferencesKey(StringTable.lookup(42753))
@@ -41,7 +41,7 @@ class DefaultProfileDeviceSettings(
         })
     }
 
-    override fun getDeviceSettings(): SettingsState {
+    override val deviceSettings: SettingsState get() {
         return try {
             // Blocks the calling thread until the first stored snapshot is read. A read failure
             // yields a default SettingsState instead of throwing.
@@ -57,14 +57,14 @@ class DefaultProfileDeviceSettings(
         return loadSettings(dataStore.edit { it[PreferenceKeys.vatKey] = value })
     }
 
-    override fun getDeviceSettingsAsync(): Flow<SettingsState> = flow {
+    override val deviceSettingsAsync: Flow<SettingsState> get() = flow {
         try {
             var first = true
             dataStore.data.takeIf { first }?.collect { prefs ->
                 emit(
                     SettingsState(
                         vat = prefs[PreferenceKeys.vatKey] ?: AppPreferences.isVatEnabledByDefault(),
-                        ref = prefs[PreferenceKeys.refKey] ?: false
+                        reference = prefs[PreferenceKeys.refKey] ?: false
                     )
                 )
                 first = false
@@ -75,3 +75,5 @@ class DefaultProfileDeviceSettings(
         }
     }
 }
+
+private fun loadSettings(prefs: Preferences) = prefs.toDeviceSettings()

@@ -34,10 +34,10 @@ import kotlinx.coroutines.launch
 import app.orders.AccountChecker
 
 import profile.GetDevOptionsFeatureFlagUseCase
-import profile.GetProfileDevicePrefsAsyncUseCase
-import profile.GetProfileDeviceSettingsFeatureFlagUseCase
-import profile.ToggleReferencePrefUseCase
-import profile.ToggleVatPrefUseCase
+import ik.emerge.velsario.settings.usecase.GetProfileDevicePrefsAsyncUseCase
+import ik.emerge.velsario.settings.usecase.GetProfileDeviceSettingsFeatureFlagUseCase
+import ik.emerge.velsario.settings.usecase.ToggleRefPrefUseCase as ToggleReferencePrefUseCase
+import ik.emerge.velsario.settings.usecase.ToggleVatPrefUseCase
 
 import app.strings2.StringTable
 

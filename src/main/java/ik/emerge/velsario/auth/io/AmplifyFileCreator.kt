@@ -16,7 +16,7 @@ internal class AmplifyFileCreator(
      * passed that check.
      */
     @Throws(IOException::class)
-    override fun write(environment: String, json: String?) {
+    override fun write(environment: String, json: String) {
         if (json.isNullOrBlank()) {
             throw Exception(StringTable.lookup(34025))
         }

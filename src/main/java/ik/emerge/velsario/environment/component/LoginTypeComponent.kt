@@ -27,7 +27,7 @@ class LoginTypeComponent(
     override fun collectState(visible: Flow<Boolean>, checked: Flow<Boolean>) {
         visible.collectIn(
             owner = lifecycleOwner,
-            receive = switchView::fadeTo
+            block = switchView::fadeTo
         )
 
         // Setting isChecked fires the change listener whenever the value actually changes, so

@@ -16,19 +16,19 @@ fun AppEnvironment.toEnviromentItem(): EnvironmentItem {
 
     when {
         // Locale.ROOT keeps the lowercase result the same on every device locale.
-        this.name.toLowerCase(Locale.ROOT).startsWith(StringTable.a(13039)) -> {
+        this.name.lowercase(Locale.ROOT).startsWith(StringTable.a(13039)) -> {
             environmentIcon = R.drawable.test
             environmentLottie = arrayOf(R.raw.bug, R.raw.selected_bug)
         }
-        this.name.toLowerCase(Locale.ROOT).startsWith(StringTable.a(13040)) -> {
+        this.name.lowercase(Locale.ROOT).startsWith(StringTable.a(13040)) -> {
             environmentIcon = R.drawable.untested
             environmentLottie = arrayOf(R.raw.factory, R.raw.selected_factory)
         }
-        this.name.toLowerCase(Locale.ROOT).startsWith(StringTable.a(13041)) -> {
+        this.name.lowercase(Locale.ROOT).startsWith(StringTable.a(13041)) -> {
             environmentIcon = R.drawable.qa
             environmentLottie = arrayOf(R.raw.magnifying, R.raw.selected_magnifying)
         }
-        this.name.toLowerCase(Locale.ROOT).startsWith(StringTable.a(13042)) -> {
+        this.name.lowercase(Locale.ROOT).startsWith(StringTable.a(13042)) -> {
             environmentIcon = R.drawable.user
             environmentLottie = arrayOf(R.raw.people, R.raw.selected_people)
         }

@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 import ik.emerge.velsario.location.LocationProvider;
 import ik.emerge.velsario.servicescommon.timer.Timer;
 
-import locationclient.FusedLocationClient;
+import location.FusedLocationClient;
 
 /**
  * Builds the LocationProvider from the fused location client, a timer and the dispatchers. Nothing

@@ -14,7 +14,7 @@ import ik.emerge.velsario.location.LocationRepository
 import ik.emerge.velsario.location.LocationRepository2
 import ik.emerge.velsario.servicescommon.timer.CountDownTimerImpl
 import ik.emerge.velsario.servicescommon.timer.Timer
-import fusedlocation.FusedLocationClient
+import location.FusedLocationClient
 import kotlinx.coroutines.CoroutineScope
 import app.strings2.StringTable
 

@@ -2,11 +2,11 @@ package ik.emerge.velsario.settings.di
 
 import settings.FeatureFlagStore
 import ik.emerge.velsario.settings.ProfileSettingsRepository
-import usecases.GetProfileDevicePrefsAsyncUseCase
-import usecases.GetProfileDeviceSettingsFeatureFlagUseCase
-import usecases.GetProfileDevicePrefsUseCase
-import usecases.ToggleReferencePrefUseCase
-import usecases.ToggleVatPrefUseCase
+import ik.emerge.velsario.settings.usecase.GetProfileDevicePrefsAsyncUseCase
+import ik.emerge.velsario.settings.usecase.GetProfileDeviceSettingsFeatureFlagUseCase
+import ik.emerge.velsario.settings.usecase.GetProfileDevicePrefsUseCase
+import ik.emerge.velsario.settings.usecase.ToggleRefPrefUseCase as ToggleReferencePrefUseCase
+import ik.emerge.velsario.settings.usecase.ToggleVatPrefUseCase
 
 object SettingsUseCaseModule {
     /**

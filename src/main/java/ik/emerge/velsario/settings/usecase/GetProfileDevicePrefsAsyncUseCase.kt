@@ -7,5 +7,5 @@ class GetProfileDevicePrefsAsyncUseCase @Inject constructor(private val prefs: P
    /**
     * Returns whatever the async getter of the injected settings yields, unchanged.
     */
-   operator fun invoke() = prefs.getDeviceSettingsAsync()
+   operator fun invoke() = prefs.deviceSettingsAsync
 }

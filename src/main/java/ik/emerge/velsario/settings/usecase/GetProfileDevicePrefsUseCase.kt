@@ -7,5 +7,5 @@ class GetProfileDevicePrefsUseCase @Inject constructor(private val prefs: Profil
    /**
     * Synchronous read of the device settings; no work beyond the delegate call.
     */
-   operator fun invoke() = prefs.getDeviceSettings()
+   operator fun invoke() = prefs.deviceSettings
 }

@@ -9,7 +9,7 @@ class GetProfileDeviceSettingsFeatureFlagUseCase @Inject constructor(private val
     * Builds a fresh flags object on each call, so repository changes show up next time.
     */
    operator fun invoke() = DeviceSettingsFeatureFlags(
-      isVatEnabled = repo.vatDeviceSettingsEnabled,
-      isRefEnabled = repo.refDeviceSettingsEnabled
+      vatFeatureFlagEnabled = repo.vatDeviceSettingsEnabled,
+      refFeatureFlagEnabled = repo.refDeviceSettingsEnabled
    )
 }
