@@ -115,12 +115,12 @@ class NotificationSender(
         val record = TransactionRecord(
             id = System.currentTimeMillis(),
             title = title,
-            body = body,
-            notificationId = idInt,
-            pendingIntentId = pendingIntentId,
-            importance = importanceString,
-            opened = false,
-            imageUrl = imageUrl
+            code = body,
+            count = idInt,
+            note = pendingIntentId,
+            label = importanceString,
+            flagged = false,
+            payload = imageUrl
         )
         // The record is stored whether or not a notification is shown below.
         insertUseCase.insert(record = record)

@@ -72,16 +72,16 @@ internal class NotificationTask(
             .setContentText(body)
             .setAutoCancel(true)
             .setSound(soundUri)
-            .setPriority(if (!action.isEnabled) -1 else 1)
-            .setContentIntent(action.intent2)
+            .setPriority(if (!action.enabled) -1 else 1)
+            .setContentIntent(action.intent)
         if (bigPicture != null) {
             builder.setStyle(bigPicture)
         }
         // Channels exist only on API 26 and later. The channel is created before notify so the
         // post has a channel to use.
         if (Build.VERSION.SDK_INT >= 26) {
-            NfcUtils.placeholder()
-            val channel = NotificationChannel(channelId, channelName, action.requestCode2)
+            NfcUtils.noop()
+            val channel = NotificationChannel(channelId, channelName, action.requestCode)
             sender.notificationManager.createNotificationChannel(channel)
         }
         // Posting again with an existing notificationId replaces that entry rather than adding a

@@ -31,8 +31,7 @@ class ProductsAdapter(val listener: ProductClickListener) :
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ProductViewHolder {
-        val binding = inflateBinding(
-            parent,
+        val binding = parent.inflateBinding(
             R.layout.product_item
         ) as ProductItemBinding
         // The listener is bound once per view holder, not on every bind.
@@ -47,7 +46,7 @@ class ProductsAdapter(val listener: ProductClickListener) :
 
 
         // When loadProductImage returns false, the name view shows the fixed fallback text.
-        if (!loadProductImage(holder.binding.productImage, holder.itemView, product.imageUrl)) {
+        if (!holder.binding.productImage.loadProductImage(holder.itemView, product.imageUrl)) {
             holder.binding.productName.text = StringTable.get(6106)
         } else {
             // Only for this particular image URL is the name view filled with up to two leading

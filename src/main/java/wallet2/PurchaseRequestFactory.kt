@@ -42,7 +42,7 @@ object PurchaseRequestFactory {
         req.longitude = AppPreferences.getLongitude()
         req.amount = amount
         req.amountTendered = amount
-        req.isVatIncluded = vatIncluded
+        req.vatIncluded = vatIncluded
 
         val userSessionDetails = UserSessionDetails().apply {
             sessionKey = PersistentHelper.getSessionKey(EmergeSDK.getApplicationContext())

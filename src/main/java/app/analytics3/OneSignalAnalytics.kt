@@ -25,7 +25,7 @@ class OneSignalAnalytics(
         profileSource.getUserProfile()?.let { profile ->
 
             OneSignal.setEmail(
-                profile.getEmail()
+                profile.email
                     .lowercase(Locale.ROOT)
             )
         }

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.button.MaterialButton;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.notify.TransactionRecord;
 import ik.emerge.velsario.R;
 
@@ -127,8 +127,8 @@ public final class HeadingDialogBinding extends InboxBottomSheetBinding {
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
-      TextBindingAdapters.setText(this.titleText, viewModelCode2);
-      TextBindingAdapters.setText(this.subtitleText, viewModelTitle2);
+      TextViewBindingAdapter.setText(this.titleText, viewModelCode2);
+      TextViewBindingAdapter.setText(this.subtitleText, viewModelTitle2);
     }
   }
   // dirty flag

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.click.PositionClickListener;
 import ik.emerge.velsario.R;
 import inbox.InboxListener;
@@ -184,11 +184,11 @@ public final class InboxItemBindingImpl extends ItemBindingBase implements Posit
             code = null;
         }
         if ((j & 5) != 0) {
-            BindingAdapters.setImageDrawable(this.icon, viewDrawableFromResource);
+            ImageViewBindingAdapter.setImageDrawable(this.icon, viewDrawableFromResource);
             // Through the crossed local names, title receives getCode2() and amount receives
             // getTitle2(). Both are null when the item is null.
-            TextBindingAdapters.setText(this.title, amountStr);
-            TextBindingAdapters.setText(this.amount, code);
+            TextViewBindingAdapter.setText(this.title, amountStr);
+            TextViewBindingAdapter.setText(this.amount, code);
         }
         // The click callback is attached only on a full rebind, since the callback object never
         // changes.

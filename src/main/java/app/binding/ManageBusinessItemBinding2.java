@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import ik.emerge.velsario.R;
 import ik.emerge.velsario.helper.utils.ImageViewHelper;
 import more.MoreItemsAdapter.MoreItem;
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one MoreItem, whose title and id drive the views. Only the chevron is found by id. Slots 0
@@ -103,9 +103,9 @@ public final class ManageBusinessItemBinding2 extends ManageBusinessItemBinding 
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
-      TextBindingAdapters.setText(this.nameText, itemItemTitle);
+      TextViewBindingAdapter.setText(this.nameText, itemItemTitle);
       ImageViewHelper.applyColorTint(this.manageBusinessItemImageView, itemItemId);
-      TextBindingAdapters.setText(this.subtitleText, itemItemTitle);
+      TextViewBindingAdapter.setText(this.subtitleText, itemItemTitle);
     }
   }
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ik.emerge.velsario.R;
 import ik.emerge.velsario.helper.utils.ImageViewHelper;
 import more.MoreItemsAdapter;
@@ -95,9 +95,9 @@ public final class ManageBusinessItemBindingImpl extends ManageBusinessItemBindi
         }
         // If neither bit is set, the views keep their current content.
         if (itemChanged != 0) {
-            TextBindingAdapters.setText(manageBusinessItemNameTextView, itemName);
+            TextViewBindingAdapter.setText(manageBusinessItemNameTextView, itemName);
             ImageViewHelper.setImage(manageBusinessItemImageImageView, itemIcon);
-            TextBindingAdapters.setText(manageBusinessItemNameTextView2, itemName);
+            TextViewBindingAdapter.setText(manageBusinessItemNameTextView2, itemName);
         }
     }
 

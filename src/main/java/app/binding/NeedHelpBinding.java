@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ik.emerge.velsario.R;
 
 public final class NeedHelpBinding extends MessageDialogBinding  {
@@ -117,13 +117,13 @@ this.requestRebind();
         final long n2 = 0xAL & dirtyFlags;
         final long n3 = 0xCL & dirtyFlags;
                 if (n3 != 0L) {
-            TextBindingAdapters.setText (this.actionButton, buttonLabel);
+            TextViewBindingAdapter.setText(this.actionButton, buttonLabel);
         }
                 if (n2 != 0L) {
-            TextBindingAdapters.setText(this.titleView, message);
+            TextViewBindingAdapter.setText(this.titleView, message);
         }
                 if (n != 0L) {
-            TextBindingAdapters.setText (this.messageView, title);
+            TextViewBindingAdapter.setText(this.messageView, title);
         }
             }
     @Override

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ik.emerge.velsario.R;
 
 /**
@@ -151,7 +151,7 @@ public final class SearchListBinding extends SelectProductBinding {
             this.loadingIndicator.setVisibility(i);
         }
         if ((j & 5) != 0) {
-            TextBindingAdapters.bindText(this.emptyText, str);
+            TextViewBindingAdapter.setText(this.emptyText, str);
         }
     }
 }

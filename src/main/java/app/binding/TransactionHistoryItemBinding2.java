@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ik.emerge.velsario.R;
 import ik.emerge.velsario.helper.utils.ImageViewHelper;
 import ik.emerge.velsario.transactionhistory.ui.adapters.TransactionHistoryAdapter;
@@ -140,14 +140,14 @@ public final class TransactionHistoryItemBinding2 extends TransactionHistoryItem
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapters.setText(titleText, titleTextValue);
+            TextViewBindingAdapter.setText(titleText, titleTextValue);
             // component3 is applied as a tint to iconImage, and component4 to statusIcon.
             ImageViewHelper.applyColorTint(iconImage, amountColorValue);
-            TextBindingAdapters.setText(dateText, dateTextValue);
+            TextViewBindingAdapter.setText(dateText, dateTextValue);
             dateText.setVisibility(dateVisibilityValue);
             ImageViewHelper.applyColorTint(statusIcon, statusIconValue);
-            TextBindingAdapters.setText(amountText, amountTextValue);
-            TextBindingAdapters.setText(referenceText, referenceTextValue);
+            TextViewBindingAdapter.setText(amountText, amountTextValue);
+            TextViewBindingAdapter.setText(referenceText, referenceTextValue);
         }
     }
 

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ik.emerge.velsario.R;
 import ik.emerge.velsario.helper.utils.ImageViewHelper;
 import more.MoreItemsAdapter;
@@ -134,7 +134,7 @@ public final class TransactionItemBinding2 extends MoreItemViewBinding {
     }
     if ((dirtyFlags & 0x3L) != 0) {
         ImageViewHelper.applyColorTint(this.icon, handlerItemId);
-        TextBindingAdapters.setText(this.title, handlerItemTitle);
+        TextViewBindingAdapter.setText(this.title, handlerItemTitle);
         // The divider is VISIBLE only for the selected item.
         this.transactionDivider.setVisibility(handlerItemIsSelectedViewVISIBLEViewGONE);
     }

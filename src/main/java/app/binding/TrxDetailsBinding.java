@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ik.emerge.velsario.R;
 
 /**
@@ -184,14 +184,14 @@ public final class TrxDetailsBinding extends BaseTrxDetailsBinding  {
         }
         if ((dirtyFlags & 0xcL) != 0) {
             this.transactionIdLayout.setVisibility(transactionIdVisibility);
-            TextBindingAdapters.setText(this.transactionIdText, transactionId);
+            TextViewBindingAdapter.setText(this.transactionIdText, transactionId);
         }
         // 0xa means status or full rebind, and 0x9 below means date or full rebind.
         if ((dirtyFlags & 0xaL) != 0) {
-            TextBindingAdapters.setText(this.titleText, transactionStatus);
+            TextViewBindingAdapter.setText(this.titleText, transactionStatus);
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            TextBindingAdapters.setText(this.tragetText, transactionDate);
+            TextViewBindingAdapter.setText(this.tragetText, transactionDate);
         }
     }
 

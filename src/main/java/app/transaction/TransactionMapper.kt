@@ -126,7 +126,7 @@ class TransactionMapper(context: Context) : Converter<Transaction, com.belrirex.
                     null,
                     true
                 )
-                transaction.tranId = value.description
+                transaction.tranId = value.desc
                 transaction.txRef = value.receiptNumber
             }
             TYPE_CNP -> {

@@ -29,24 +29,24 @@ class TutorialPagerAdapter(
         val view = LayoutInflater.from(context)
             .inflate(R.layout.tutorial_card, container, false)
 
-        val imgTutorial = view.findViewById<AppCompatImageView>(R.id.img_tut_image)
-        val textTutorialTitle: TextView = view.findViewById<AppCompatTextView>(R.id.tv_tut_title)
-        val textTutorialDesc: TextView = view.findViewById<AppCompatTextView>(R.id.tv_tut_desc)
-        val textTutorialInfo = view.findViewById<AppCompatTextView>(R.id.tv_tut_info)
+        val imgTutorial = view.findViewById<AppCompatImageView>(R.id.img_tut_image)!!
+        val textTutorialTitle: TextView = view.findViewById<AppCompatTextView>(R.id.tv_tut_title)!!
+        val textTutorialDesc: TextView = view.findViewById<AppCompatTextView>(R.id.tv_tut_desc)!!
+        val textTutorialInfo = view.findViewById<AppCompatTextView>(R.id.tv_tut_info)!!
 
         cards[position].apply {
-            textTutorialTitle.text = labelValue
-            textTutorialDesc.text = descriptionValue
-            // The info view is shown only when detailValue is non-null; otherwise its layout
+            textTutorialTitle.text = label
+            textTutorialDesc.text = description
+            // The info view is shown only when detail is non-null; otherwise its layout
             // visibility is kept.
-            detailValue?.let {
+            detail?.let {
                 textTutorialInfo.apply {
                     visibility = View.VISIBLE
                     text = it
                 }
             }
             Glide.with(context)
-                .load(stepIndexValue)
+                .load(stepIndex)
                 .into(imgTutorial)
         }
 

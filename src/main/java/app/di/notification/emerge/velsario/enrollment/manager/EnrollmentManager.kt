@@ -2,7 +2,7 @@ package app.di.notification.emerge.velsario.enrollment.manager
 
 import android.content.Context
 import app.connector.AppPreferences
-import app.di.notification.emerge.velsario.helper.utils.isNull
+import ik.emerge.velsario.helper.utils.isNull
 import app.strings2.StringTable
 import ik.emerge.velsario.mvi.cleanarch.utils.Resource
 import com.velsario.iksdk.core.DeviceSession
