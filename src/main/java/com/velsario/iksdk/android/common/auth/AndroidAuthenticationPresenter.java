@@ -91,7 +91,7 @@ public class AndroidAuthenticationPresenter implements AuthenticationPresenter {
         // a message.
         try {
             Amplify.Auth.signOut(
-                    signOutListener::onComplete,
+                    signOutListener::onSignOutSuccess,
                     error -> onSignOutError(signOutListener, error)
             );
         }catch (Throwable throwable){
