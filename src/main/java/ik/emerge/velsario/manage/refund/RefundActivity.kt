@@ -84,12 +84,12 @@ class RefundActivity : BaseRefundActivity() {
                 setSubtitle(
                     String.format(
                         StringTable.get(48237),
-                        viewModel.details.merchantName,
-                        viewModel.details.merchantCode
+                        viewModel.details.merchant,
+                        viewModel.details.merchantId
                     )
                 )
-                setDescription(viewModel.details.terminal)
-                setTitle(viewModel.details.noteText)
+                setDescription(viewModel.details.terminalId)
+                setTitle(viewModel.details.note)
                 // Without a transaction, a default string is shown instead of a receipt number.
                 setAmount(transaction?.receiptNumber ?: StringTable.get(48239))
 

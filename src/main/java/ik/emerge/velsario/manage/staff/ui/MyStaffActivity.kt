@@ -18,7 +18,6 @@ import app.connector.FormatUtils
 import ik.emerge.velsario.R
 import ik.emerge.velsario.fragment.ktx.AddStaffFragment
 import ik.emerge.velsario.helper.utils.collectIn
-import ik.emerge.velsario.manage.refund.ViewClickDispatcher
 import ik.emerge.velsario.manage.staff.MyStaffViewModel
 import app.staff2.StaffListAdapter
 import app.strings2.StringTable
@@ -156,7 +155,7 @@ class MyStaffActivity : MyStaffActivityBase(), StaffListAdapter.OnStaffClickList
 
         // The view must be an ImageButton in the layout, or this cast throws.
         val addStaff = findViewById<View>(R.id.btnAddNewStaff) as ImageButton
-        addStaff.setOnClickListener(ViewClickDispatcher(this, 1))
+        addStaff.setOnClickListener { toggleModeDelayed() }
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
