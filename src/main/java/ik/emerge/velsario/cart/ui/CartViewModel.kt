@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.strings2.StringTable
 import app.transaction2.TransactionRecord
 import app.transactions2.TransactionItemList
-import mappers.TransactionItemMapper
+import ik.emerge.velsario.vend.modules.basket.helpers.toTransactionItem
 import ik.emerge.velsario.cart.usecases.AddTransactionItemUseCase
 import ik.emerge.velsario.cart.usecases.CartQuantityUseCase
 import ik.emerge.velsario.cart.usecases.CheckCartEmptyUseCase
@@ -93,7 +93,7 @@ class CartViewModel(
     }
 
     fun isTransactionType(transactionType: String): Boolean {
-        return getSetTransactionTypeUseCase.containsItem(transactionType)
+        return getSetTransactionTypeUseCase.matchesType(transactionType)
     }
 
     fun observeCartTotal(): LiveData<Long> {
@@ -139,7 +139,7 @@ class CartViewModel(
         getCurrentTransactionUseCase.getCurrentTransaction()?.let { transaction ->
             insertItemWithTransactionUseCase.addItem(
                 transaction,
-                TransactionItemMapper.toItem(item, transaction)
+                item.toTransactionItem(transaction)
             )
         }
     }

@@ -1,7 +1,7 @@
 package ik.emerge.velsario.cart.usecases
 
 import app.transaction2.TransactionRecord
-import mappers.TransactionItemMapper
+import ik.emerge.velsario.vend.modules.basket.helpers.toTransactionItem
 import ik.emerge.velsario.cart.data.repositories.CartRepository2
 import ik.emerge.velsario.datatypes.TransactionItem
 
@@ -20,11 +20,11 @@ class DeleteTransactionItemUseCase(
      */
     fun deleteItemFromRequest(item: TransactionRecord) {
         currentTransactionUseCase.getCurrentTransaction()?.let { transaction ->
-            val transactionItem = TransactionItemMapper.toItem(item, transaction)  // Convert it to item first
+            val transactionItem = item.toTransactionItem(transaction)  // Convert it to item first
             repository.addItem(
                 itemFactory.getTransactionItem(
-                    reference = transaction.reference,
-                    currency = transactionItem.currency
+                    transactionId = transaction.reference,
+                    itemId = transactionItem.currency
                 )
             )
         }

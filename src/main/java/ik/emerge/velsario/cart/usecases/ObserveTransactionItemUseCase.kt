@@ -8,7 +8,7 @@ import ik.emerge.velsario.datatypes.TransactionItem
  * The LiveData can hold null as well as a failed Result, so observers must handle both.
  */
 class ObserveTransactionItemUseCase(private val repository: CartRepository2) {
-    fun observeTransactionItem(transactionId: String, itemId: String): LiveData<Result<TransactionItem>?> {
+    fun observeTransactionItem(transactionId: String, itemId: String): LiveData<Result<TransactionItem>> {
         return repository.observeTransactionItem(transactionId, itemId)
     }
 

@@ -7,16 +7,16 @@ class GetAirtimeDenominationsUseCase(
     private val repository: AirtimeDenominationRepository
 ) {
     /**
-     * Filters by both provider and prepaid type. Arguments are passed by name so the two strings
-     * cannot be swapped.
+     * Filters by both provider and prepaid type, passed in the repository's order (provider,
+     * then type).
      */
     fun getDenominations(
         serviceProvider: String,
         prepaidType: String
     ): List<AirtimeDenomination> {
         return repository.getDenominations(
-            serviceProvider = serviceProvider,
-            prepaidType = prepaidType
+            serviceProvider,
+            prepaidType
         )
     }
 }

@@ -5,7 +5,7 @@ import ik.emerge.velsario.vend.modules.airtimedata.data.repository.PrepaidReposi
 import app.vend.VendLogo
 import ik.emerge.velsario.mvi.cleanarch.utils.Resource
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 
 class GetPrepaidNetworksUseCase(
@@ -18,7 +18,7 @@ class GetPrepaidNetworksUseCase(
     operator fun invoke(
         scope: CoroutineScope,
         serviceProvider: PrepaidProviderType,
-        networks: MutableStateFlow<Resource<List<VendLogo>>>
+        networks: FlowCollector<Resource<List<VendLogo>>>
     ) {
         scope.launch {
             repository.loadProviderProducts(

@@ -60,7 +60,7 @@ class PrepaidProductsViewModel(
     val product: StateFlow<Resource<PrepaidProduct>> = mutableProduct
 
     fun loadTypes(scope: CoroutineScope = viewModelScope, type: PrepaidProviderType) {
-        networksUseCase.fetchNetworks(scope, type, mutableProviders)
+        networksUseCase(scope, type, mutableProviders)
     }
 
     fun selectProvider(provider: VendLogo, scope: CoroutineScope = viewModelScope) {

@@ -10,7 +10,7 @@ class BillInfoViewModelFactory(
      * modelClass is ignored. This always builds BillInfoAccountInformationViewModel from the two
      * constructor values.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T =
+    override fun <T : ViewModel> create(modelClass: Class<T>): T =
         @Suppress("UNCHECKED_CAST")
         BillInfoAccountInformationViewModel(billType, payReference) as T
 }
