@@ -904,3 +904,15 @@ class HomeActivity : InjectableHomeActivity(), CompleteListener<FormState>, Upda
     }
 
 }
+
+// The screen's dialog actions by the names it uses for them.
+internal typealias ManualForcedUpdateAction = HomeActivityDisplayManualForcedUpdatePopUp1
+internal typealias WriteSettingsRequestAction = HomeActivityShowWriteSettingsRequestDialog1
+internal typealias WriteSettingsRequestCancelAction = HomeActivityShowWriteSettingsRequestDialog2
+internal typealias GpsSettingsAcceptAction = HomeActivityShowGpsSettingsDialog1
+internal typealias GpsSettingsDeclineAction = HomeActivityShowGpsSettingsDialog2
+internal typealias TimeWrongPositiveAction = HomeActivityShowTimeWrongDialog1
+internal typealias TimeWrongSignOutAction = HomeActivityShowTimeWrongDialog2
+internal typealias RenderAcceptAgreementAction = HomeActivityRenderAcceptAgreement2
+internal typealias SetupNavigationTabListener = HomeActivitySetupNavigation1
+internal typealias VersionStatusLogger = HomeActivityOnCreate3

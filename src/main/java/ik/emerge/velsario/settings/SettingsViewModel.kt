@@ -18,6 +18,7 @@ import com.velsario.iksdk.device.sim.domain.utility.LogApnCorrectionUtils
 import app.config.model.EnvironmentConfig
 
 import app.settings2.SettingsState
+import ik.emerge.velsario.settings.data.DeviceSettings
 
 import app.gate.FeatureToggle
 
@@ -147,14 +148,14 @@ class SettingsViewModel(
         }
     }
 
-    private inner class DeviceSettingsCollector : FlowCollector<SettingsState> {
-        private suspend fun updateDeviceSettings(settings: SettingsState) {
+    private inner class DeviceSettingsCollector : FlowCollector<DeviceSettings> {
+        private suspend fun updateDeviceSettings(settings: DeviceSettings) {
             _deviceSettingsState.update {
-                it
+                it.copy(enabled = settings.vat, visible = settings.reference)
             }
         }
 
-        override suspend fun emit(value: SettingsState) {
+        override suspend fun emit(value: DeviceSettings) {
             updateDeviceSettings(value)
         }
     }

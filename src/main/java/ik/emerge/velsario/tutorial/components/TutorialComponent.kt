@@ -2,7 +2,7 @@ package ik.emerge.velsario.tutorial.components
 
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
-import binding.TutorialBinding
+import app.binding.IkTutorialBinding as TutorialBinding
 import com.velsario.components.base.BaseComponent
 import ik.emerge.velsario.mvi.cleanarch.utils.Resource
 import ik.emerge.velsario.mvi.cleanarch.utils.collectIn
@@ -22,7 +22,7 @@ class TutorialComponent(
     private val onStepShown: (TutorialState) -> Unit,
     val onSecondaryClick: () -> Unit,
     private val onHeaderChanged: (Int, Int) -> Unit = { _, _ -> },
-) : BaseComponent(owner) {
+) : BaseComponent<Resource<TutorialState>>(owner) {
 
     override fun collect(
         isLoading: Flow<Boolean>,

@@ -1,0 +1,34 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import ik.emerge.velsario.R;
+
+/**
+ * Abstract base for the fragment_tutorial layout (TutorialContainerBinding is its implementation):
+ * the included tutorial component, assigned once in the constructor.
+ */
+public abstract class FragmentTutorialBinding extends ViewDataBinding {
+
+    public final IkTutorialBinding tutorialContent;
+
+    public FragmentTutorialBinding(Object _bindingComponent, View _root, IkTutorialBinding tutorialContent) {
+        super(_bindingComponent, _root, 1);
+        this.tutorialContent = tutorialContent;
+    }
+
+    public static FragmentTutorialBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return (FragmentTutorialBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_tutorial, parent,
+                attachToParent, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentTutorialBinding bind(View view) {
+        return (FragmentTutorialBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view,
+                R.layout.fragment_tutorial);
+    }
+}
