@@ -1,6 +1,6 @@
 package ik.emerge.velsario.vend.modules.wallet.ui.activities
 
-import adapters.CarouselAdapter
+import ik.emerge.velsario.vend.modules.wallet.ui.adapters.CarouselViewPagerAdapter as CarouselAdapter
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -22,7 +22,7 @@ import app.binding.MyWalletBinding
 import app.connector.FormatUtils
 import ik.emerge.velsario.R
 import ik.emerge.velsario.nfc.NfcUtils
-import models.CarouselModel
+import ik.emerge.velsario.models.CarouselModel
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response

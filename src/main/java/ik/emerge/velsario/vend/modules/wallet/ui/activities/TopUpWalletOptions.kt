@@ -10,7 +10,7 @@ import app.binding.SelectWalletTopUpOptionBinding
 import ik.emerge.velsario.R
 import ik.emerge.velsario.vend.modules.wallet.ui.viewmodels.WalletViewModel
 import javax.inject.Inject
-import tracking.WalletTracker
+import app.analytics.AlertsService as WalletTracker
 
 /**
  * User is directed here from the MyWallet activity and gets a choice of ways to top up the wallet.

@@ -10,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import ik.emerge.velsario.R
 import ik.emerge.velsario.helper.utils.GeneralUtils
 import javax.inject.Inject
-import tracking.WalletTracker
+import app.analytics.AlertsService as WalletTracker
 
 /**
  * Shows the ATM top-up instructions: the wallet id, which is also the payment reference, and a
