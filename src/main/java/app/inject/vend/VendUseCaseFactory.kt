@@ -51,7 +51,7 @@ class VendUseCaseFactory {
 
     fun createBasketRepository(basketDatasource: LocalBasketDatasource):
         BasketRepository = BasketRepository(
-        basketDatasource  = basketDatasource
+        basketDao  = basketDatasource
     )
 
     /**
@@ -62,7 +62,7 @@ class VendUseCaseFactory {
                                     contextPair: ContextPair):
         LocalBasketDatasource = LocalBasketDatasource(
         dao     = basketDao,
-        contextPair   = contextPair
+        dispatchers   = contextPair
     )
 
     fun createBasketCountUseCase(basketRepository: BasketRepository): BasketItemAdder =
@@ -101,7 +101,7 @@ class VendUseCaseFactory {
 	 */
 	fun createPurchaseNotifier(featureFlagStore: FeatureFlagStore):
             ConnectionStatusChecker = ConnectionStatusChecker(
-        storeRepository = featureFlagStore
+        gateway = featureFlagStore
     )
 
 	fun createGetWalletUseCase(walletRepository: WalletRepository):
@@ -116,7 +116,7 @@ class VendUseCaseFactory {
                                     contextPair: ContextPair):
             WalletDataSource = LocalWalletDataSource(
         walletDao   = walletDao,
-        contextPair    = contextPair
+        dispatcher    = contextPair
     )
 
 	fun createMassMartPrepaidDataSource(configurationDataSource: EmergeConfigurationDataSource,
@@ -136,7 +136,7 @@ class VendUseCaseFactory {
                                          featureFlagStore: FeatureFlagStore):
             OfferingsRepository = DefaultPrepaidOfferingsRepository(
         dispatchers               = emergeDispatcherProvider,
-        settingsRepository               = featureFlagStore
+        remoteConfig               = featureFlagStore
     )
 
 	/**
@@ -147,10 +147,10 @@ class VendUseCaseFactory {
                                 basketDao: PageDao,
                                 contextPair: ContextPair):
             PrepaidRepository = DefaultPrepaidRepository(
-        contextPair             = contextPair,
+        dispatcherProvider             = contextPair,
         dataSource       = prepaidDatasource,
-        pageDao                 = basketDao,
-        domainName              = StringTable.get(6522)
+        productDao                 = basketDao,
+        rawVersion              = StringTable.get(6522)
     )
 
 	fun createMassMartWalletDataSource(configurationDataSource: EmergeConfigurationDataSource,
@@ -177,7 +177,7 @@ class VendUseCaseFactory {
 
 	fun createVendProductsRepository(contextPair: ContextPair): ProductsRepository =
         DefaultVendProductsRepository(
-            contextPair = contextPair
+            dispatcher = contextPair
         )
 
 	/**
@@ -196,6 +196,6 @@ class VendUseCaseFactory {
 	 */
 	fun createSetWalletUseCase(exposeFeatureFlags: FeatureFlagStore):
             TopUpWalletUnavailable = TopUpWalletUnavailable(
-        repository = exposeFeatureFlags
+        remoteConfig = exposeFeatureFlags
     )
 }
