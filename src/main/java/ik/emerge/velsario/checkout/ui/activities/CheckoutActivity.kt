@@ -62,7 +62,7 @@ class CheckoutActivity : IKBaseActivity(), BasketItemAdapter.BasketItemListener 
     private var injected = false
     private val permissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
-            if (granted) onMerchantVerified() else showPermissionDeniedDialog()
+            if (granted) lifecycleScope.launch { startTapOnPhonePayment() } else showPermissionDeniedDialog()
         }
 
     override fun inject() {
@@ -163,16 +163,15 @@ class CheckoutActivity : IKBaseActivity(), BasketItemAdapter.BasketItemListener 
      * the card reader in use: the Bluetooth pin pad or tap on phone.
      */
     fun startPaymentActivity() {
-        val intent = when {
+        val screen = when {
             paymentType == Transaction.TYPE_AIRTIME || paymentType == Transaction.TYPE_BILL_PAYMENTS ||
-                paymentType == Transaction.TYPE_UTILITIES ->
-                Intent(this, SelectPaymentMethodActivity::class.java)
-            checkoutViewModel.getDeviceType() == Device.types.BLUPAD ->
-                Intent(this, DatectsCardPaymentActivity::class.java).putExtra(StringTable.a(16501), paymentType)
-            else -> Intent(this, TopPaymentActivity::class.java)
+                paymentType == Transaction.TYPE_UTILITIES -> SelectPaymentMethodActivity::class.java
+            checkoutViewModel.getDeviceType() == Device.types.BLUPAD -> DatectsCardPaymentActivity::class.java
+            else -> TopPaymentActivity::class.java
         }
-        trackNavigationTo(intent.component?.className?.let { Class.forName(it) } ?: javaClass)
-        startActivity(intent)
+        trackNavigationTo(screen)
+        // The pin-pad screen reads the payment mode under this key.
+        startActivity(Intent(this, screen).putExtra(StringTable.a(16501), paymentType))
     }
 
     fun trackNavigationTo(screen: Class<*>) {

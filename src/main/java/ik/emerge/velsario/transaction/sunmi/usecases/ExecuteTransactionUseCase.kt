@@ -4,7 +4,7 @@ import com.velsario.iksdk.core.exceptions.DeviceInitializationException
 import device.DeviceInfoSource
 import androidx.appcompat.app.AppCompatActivity as ContextHolder
 
-internal class ExecuteTransactionUseCase(
+class ExecuteTransactionUseCase(
     private val gateway: DeviceInfoSource
 ) {
 

@@ -3,7 +3,7 @@ package ik.emerge.velsario.transaction.sunmi.usecases
 import device.DeviceInfoSource
 import androidx.appcompat.app.AppCompatActivity as ContextHolder
 
-internal class ProcessTransactionUseCase(
+class ProcessTransactionUseCase(
     private val gateway: DeviceInfoSource
 ) {
 
