@@ -84,7 +84,7 @@ import core.CoreModule;
 import dagger.internal.Preconditions;
 import display.DisplayInfo;
 import settings.FeatureFlagStore;
-import fusedlocation.FusedLocationClient;
+import location.FusedLocationClient;
 import ik.emerge.velsario.binlist.BinListRepository;
 import ik.emerge.velsario.binlist.BinListRepository2;
 import ik.emerge.velsario.binlist.BinStorage;
@@ -115,7 +115,7 @@ import ik.emerge.velsario.vend.io.VendDatabase;
 import javax.inject.Provider;
 import kotlinx.coroutines.CoroutineScope;
 import notifications.NotificationSender;
-import ik.emerge.velsario.mvi.cleanarch.domain.repositories.NotificationRepository;
+import items.NotificationRepository;
 import okhttp3.OkHttpClient;
 import platform.PlatformModule;
 import sdk.providers.FeatureFlagModule;
@@ -184,7 +184,6 @@ import app.di2.ConfigurationDataSourceFactory;
 import app.di2.ConnectivityManagerFactory;
 import app.di2.CoroutineScopeFactory;
 import app.di2.DispatcherProviderFactory;
-import app.di2.DisplayInfoFactory;
 import app.di2.DisplayServiceFactory;
 import app.di2.EmergeConfigurationDataSourceFactory;
 import app.di2.EmergeSdkFactory;
@@ -192,7 +191,6 @@ import app.di2.EmergeSettingsFactory;
 import app.di2.EmvConfigDataSourceFactory;
 import app.di2.GsonFactory;
 import app.di2.HistoryFactory;
-import app.di2.HttpCacheFactory;
 import app.di2.HttpLoggingInterceptorFactory;
 import app.di2.VelsaRioAppApiFactory;
 import app.di2.VelsaRioSdkFactory;
@@ -205,10 +203,8 @@ import app.di2.MerchantStatusDatasourceFactory;
 import app.di2.NetworkServiceFactory;
 import app.di2.NiServiceFactory;
 import app.di2.NonSecureStorageFactory;
-import app.di2.NotificationDaoFactory;
 import app.di2.NotificationHelperFactory;
 import app.di2.NotificationManagerFactory;
-import app.di2.NotificationRepositoryFactory;
 import app.di2.PayModuleFactory;
 import app.di2.PaymentFactory;
 import app.di2.PaymentLinkServiceFactory;
@@ -223,13 +219,8 @@ import app.di2.WorkManagerFactory;
 import ik.emerge.velsario.binlist.BinListWorkScheduler;
 import ik.emerge.velsario.binlist.io.BinListWorker;
 import ik.emerge.velsario.centraltransactions.modules.cart2.CartSummaryRepository;
-import app.di.notification.emerge.velsario.environment.EnvironmentConfigSource;
 import app.di.notification.emerge.velsario.environment.EnvironmentRepository;
-import ik.emerge.velsario.location.LocationStore;
-import ik.emerge.velsario.location.di.LocationDataStoreFactory;
-import ik.emerge.velsario.location.di.LocationProviderFactory;
 import ik.emerge.velsario.location.di.LocationRepositoryFactory;
-import ik.emerge.velsario.location.di.LocationStoreFactory;
 import ik.emerge.velsario.location.di.TimerFactory;
 import ik.emerge.velsario.login.data.repositories.AuthRepository;
 import ik.emerge.velsario.network.NetworkStateProvider;
@@ -241,7 +232,6 @@ import app.binlist.BinListDataSourceFactory;
 import app.binlist.BinListRepositoryFactory;
 import app.binlist.BinListSdkRepositoryFactory;
 import app.binlist.BinListWorkSchedulerFactory;
-import app.binlist.BinStorageFactory;
 import app.cart.CartDatabaseFactory;
 import app.cart.CartItemDaoFactory;
 import app.cart.CartItemRepositoryFactory;
@@ -260,8 +250,6 @@ import app.di.EventTrackerFactory;
 import sdk.providers.ModuleContextFactory;
 import app.di.FeatureFlagsFactory;
 import sdk.providers.FusedLocationClientFactory;
-import app.di.FusedLocationProviderClientFactory;
-import app.di.GoogleServicesConfigFactory;
 import sdk.providers.LocationRequestFactory;
 import sdk.providers.ProfileRepositoryFactory;
 import app.di.DefaultOkHttpClientFactory;
@@ -271,11 +259,6 @@ import app.di.HttpConfigurationFactory;
 import app.di.OkHttpClientFactory;
 import app.di.network.SdkOkHttpClientFactory;
 import app.di.SimManagerFactory;
-import app.di.environment.ConfigurationDatasourceFactory;
-import app.di.environment.EnvironmentConfigSourceFactory;
-import app.di.environment.EnvironmentPreferencesFactory;
-import app.di.environment.EnvironmentRepositoryFactory;
-import app.di.environment.EnvironmentStoreFactory;
 import app.di3.MerchantProfileModule;
 import app.di4.TransactionModule;
 import app.di4.TransactionStorageFactory;
@@ -1283,8 +1266,6 @@ public final class AppComponent {
 
     public final Provider<OrderServiceDataSource> orderServiceDataSourceProvider;
 
-    public final Provider<FusedLocationProviderClient> fusedLocationClientProvider;
-
     public final Provider<LocationRequest> locationRequestProvider;
 
     public final Provider<FusedLocationClient> locationTimerProvider;
@@ -1476,12 +1457,12 @@ public final class AppComponent {
       this.locationRequestProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 81));
       this.fusedLocationClientProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 79));
       this.timerProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 82));
-      this.locationTrackerProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 78));
+      this.locationProviderProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 78));
       this.locationDataStoreProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 84));
-      this.locationPreferencesProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 83));
+      this.locationPrefsProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 83));
       this.locationRepositoryProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 77));
       this.connectivityManagerProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 86));
-      this.networkMonitorProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 85));
+      this.networkLocalProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 85));
       this.errorMapProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 87));
       this.featureFlagStoreProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 15));
       this.errorHandlerProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 88));
@@ -1502,6 +1483,7 @@ public final class AppComponent {
       this.environmentPreferencesProvider = environmentProvider;
       this.environmentStoreProvider = environmentRepositoryProvider;
       this.mutableConfigurationDatasourceProvider = configurationProvider;
+      this.environmentConfigSourceProvider = environmentConfigProvider;
       this.dispatcherProviderProvider = dispatcherProvider;
       this.binStorageProvider = binListLocalDataSourceProvider;
       this.binListWorkerFactoryProvider = binListDaoProvider;
@@ -1669,7 +1651,7 @@ public final class AppComponent {
     public final javax.inject.Provider<NotificationRepository> notificationRepositoryProvider;
     public final javax.inject.Provider<VelsaRioSDK> velsaRioSDKProvider;
     public final javax.inject.Provider<DisplayInfo> displayInfoProvider;
-    public final javax.inject.Provider<EnvironmentConfigSource> environmentConfigSourceProvider;
+    public final javax.inject.Provider<EnvironmentRepository2> environmentConfigSourceProvider;
     public final javax.inject.Provider<BinListWorkScheduler> binListWorkSchedulerProvider;
     public final javax.inject.Provider<CartItemRepository> cartItemRepositoryProvider;
     public final javax.inject.Provider<CartSummaryRepository> cartSummaryRepositoryProvider;
@@ -1685,7 +1667,6 @@ public final class AppComponent {
     public final javax.inject.Provider<FusedLocationProviderClient> fusedLocationProviderClientProvider;
     public final javax.inject.Provider<FusedLocationClient> fusedLocationClientProvider;
     public final javax.inject.Provider<LocationProvider> locationProviderProvider;
-    public final javax.inject.Provider<LocationStore> locationStoreProvider;
 
     /**
      * Built again on every call and never cached, so callers (cases 2, 32, 55) each get their own
@@ -1709,8 +1690,8 @@ public final class AppComponent {
      */
     public final EnvironmentRepository environmentRepository() {
       EnvironmentStore environmentStore = environmentStoreProvider.get();
-      EnvironmentConfigSource environmentConfigSource = environmentConfigSourceProvider.get();
-      return EnvironmentRepositoryFactory.provide(environmentModule, environmentStore, environmentConfigSource);
+      EnvironmentRepository2 environmentConfigSource = environmentConfigSourceProvider.get();
+      return app.di.environment.RepositoryFactory.provideRepository(environmentModule, environmentConfigSource, environmentStore);
     }
 
     /**
@@ -1785,32 +1766,32 @@ public final class AppComponent {
           case 3:
             // A new context logger is wrapped around the application context and the shared logger
             // each time this binding is built.
-            return (T) ConfigurationDatasourceFactory.provide(component.environmentModule,
+            return (T) app.di.environment.DatasourceFactory.provideDatasource(component.environmentModule,
                 ContextLoggerFactory.provide(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule),
                     component.loggerProvider.get()),
                 component.environmentPreferencesProvider.get(), component.emergeSettings(),
-                component.environmentStoreProvider.get());
+                component.environmentConfigProvider.get());
           case 4:
             // Logger needs GoogleServicesConfig (case 5), so case 5 must not ask for a Logger.
             // Doing so would make the two providers call each other without end. Case 5 is built
             // only from the context and emergeSettings().
             return (T) LoggerFactory.provideLogger(component.googleServicesConfigProvider.get());
           case 5:
-            return (T) GoogleServicesConfigFactory.provide(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule),
+            return (T) sdk.providers.SettingsFactory.provideSettings(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule),
                 component.emergeSettings());
           case 6:
-            return (T) EnvironmentPreferencesFactory.provide(component.environmentModule,
+            return (T) app.di.environment.ContextSourceFactory.provideEnvironmentStore(component.environmentModule,
                 ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
           case 7:
-            return (T) EnvironmentStoreFactory.provide(component.environmentModule,
+            return (T) app.di.environment.EnvironmentSourceFactory.provideEnvironmentSource(component.environmentModule,
                 ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule),
-                component.environmentPreferencesProvider.get(), IoDispatcherFactory.provideIoDispatcher());
+                component.environmentPreferencesProvider.get(), new app.connector.ContextPair());
           case 8:
-            // Case 69 builds the same builder, with its own HttpCacheFactory.provide() call, and
+            // Case 69 builds the same builder, with its own DeviceInfoFactory.provideDeviceInfo() call, and
             // adds the SDK and HTTP configuration on top. This graph never shares a cache object
             // between the two clients.
             return (T) OkHttpClientFactory.provide(HttpClientBuilderFactory.provideHttpClientBuilder(
-                HttpCacheFactory.provide(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule)),
+                DeviceInfoFactory.provideDeviceInfo(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule)),
                 HttpLoggingInterceptorFactory.provideHttpLoggingInterceptor()));
           case 9:
             return (T) DispatcherProviderFactory.provideDispatcherProvider();
@@ -1818,7 +1799,7 @@ public final class AppComponent {
             return (T) NonSecureStorageFactory.provideNonSecureStorage(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule),
                 component.dispatcherProviderProvider.get());
           case 11:
-            return (T) BinStorageFactory.provide(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
+            return (T) app.binlist.BinListLocalStoreFactory.provideBinListLocalStore(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
           case 12:
             // Each ConfigureSimWorker gets new SimConfigurationUtils and LogApnCorrectionUtils
             // instances, because both methods construct with new. Only the dispatcher comes from a
@@ -1875,8 +1856,8 @@ public final class AppComponent {
           case 25:
             return (T) InsertNotificationUseCaseFactory.provideInsertNotificationUseCase(component.notificationRepositoryProvider.get());
           case 26:
-            return (T) NotificationRepositoryFactory.provide(
-                NotificationDaoFactory.provide(component.appDatabaseProvider.get()));
+            return (T) HistoryFactory.provideHistory(
+                app.di2.DatabaseDaoFactory.provideDatabaseDao(component.appDatabaseProvider.get()));
           case 27:
             return (T) AppDatabaseFactory.provideAppDatabase(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
           case 28:
@@ -1901,7 +1882,7 @@ public final class AppComponent {
             // Differs from case 8: the cache goes into an InterceptorChain with a logger-backed
             // interceptor, not into the shared builder with HttpLoggingInterceptorFactory.
             return (T) DefaultOkHttpClientFactory.provideDefaultOkHttpClient(new InterceptorChain(
-                HttpCacheFactory.provide(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule)),
+                DeviceInfoFactory.provideDeviceInfo(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule)),
                 LoggingInterceptorFactory.provide(component.loggerProvider.get())));
           case 35:
             return (T) ProfileRepositoryFactory.provideProfileRepository(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule),
@@ -1914,17 +1895,17 @@ public final class AppComponent {
           case 38:
             return (T) ServiceFactory.provide();
           case 39:
-            return (T) HistoryFactory.provideHistory(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
+            return (T) ServiceFactory.provideService(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
           case 40:
             return (T) DisplayServiceFactory.provide(component.displayInfoProvider.get());
           case 41:
-            return (T) DisplayInfoFactory.provide();
+            return (T) SettingsFactory.provideSettings();
           case 42:
             return (T) LoggerBoundFactory.provideLoggerBound(component.loggerProvider.get());
           case 43:
             return (T) BinListSdkRepositoryFactory.provideBinListSdkRepository(component.binListDataSourceProvider.get());
           case 44:
-            return (T) EnvironmentConfigSourceFactory.provide(component.environmentModule,
+            return (T) app.di.environment.ConfigurationFactory.provideConfiguration(component.environmentModule,
                 component.mutableConfigurationDatasourceProvider.get());
           case 45:
             return (T) WorkManagerFactory.provideWorkManager(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
@@ -2002,7 +1983,7 @@ public final class AppComponent {
             // This client needs VelsaRioSDK (case 31). Building any cash or order API therefore
             // first builds the SDK, its profile data source, secure storage and logger.
             return (T) SdkOkHttpClientFactory.provide(HttpClientBuilderFactory.provideHttpClientBuilder(
-                HttpCacheFactory.provide(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule)),
+                DeviceInfoFactory.provideDeviceInfo(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule)),
                 HttpLoggingInterceptorFactory.provideHttpLoggingInterceptor()), component.velsaRioSDKProvider.get(),
                 component.httpConfigurationProvider.get());
           case 70:
@@ -2026,30 +2007,30 @@ public final class AppComponent {
             // client (80) and request (81), a timer (82), and the store (83) over the location
             // DataStore (84).
             return (T) LocationRepositoryFactory.provideLocationRepository(component.locationProviderProvider.get(),
-                component.locationStoreProvider.get(), component.loggerProvider.get());
+                component.locationPrefsProvider.get(), component.loggerProvider.get());
           case 78:
-            return (T) LocationProviderFactory.provide(component.fusedLocationClientProvider.get(),
+            return (T) ik.emerge.velsario.location.di.LocationFactory.provideLocation(component.fusedLocationClientProvider.get(),
                 component.timerProvider.get(), component.dispatcherProviderProvider.get());
           case 79:
-            return (T) FusedLocationClientFactory.provide(component.fusedLocationProviderClientProvider.get(),
+            return (T) new ik.emerge.velsario.googleservices.location.GoogleLocationService(component.fusedLocationProviderClientProvider.get(),
                 component.locationRequestProvider.get());
           case 80:
-            return (T) FusedLocationProviderClientFactory.provide(
+            return (T) FusedLocationClientFactory.provideFusedClient(
                 ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
           case 81:
             return (T) LocationRequestFactory.provideLocationRequest();
           case 82:
             return (T) TimerFactory.provideTimer();
           case 83:
-            return (T) LocationStoreFactory.provide(component.locationDataStoreProvider.get());
+            return (T) ik.emerge.velsario.location.di.LocalStoreFactory.provideLocalStore(component.locationDataStoreProvider.get());
           case 84:
-            return (T) LocationDataStoreFactory.provide(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule),
+            return (T) ik.emerge.velsario.location.di.DataStoreFactory.provideDataStore(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule),
                 component.coroutineScopeProvider.get());
           case 85:
             // Like case 12, this gets new SimConfigurationUtils and LogApnCorrectionUtils
             // instances each time it is built, not shared ones.
             return (T) NetworkServiceFactory.provideNetworkService(component.connectivityManagerProvider.get(),
-                IoDispatcherFactory.provideIoDispatcher(), component.simConfigurationUtils(), component.logApnCorrectionUtils(),
+                new app.connector.ContextPair(), component.simConfigurationUtils(), component.logApnCorrectionUtils(),
                 component.coroutineScopeProvider.get());
           case 86:
             return (T) ConnectivityManagerFactory.provideConnectivityManager(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
@@ -3357,16 +3338,16 @@ public final class AppComponent {
               case 39:
                 {
                   // NetworkViewModel takes its repository from the feature provider. Case 40 builds
-                  // that NetworkStatusRepository type from the shared NetworkMonitor.
-                  ik.emerge.velsario.network.NetworkStatusRepository networkStatusRepository = feature.networkStateProvider.get();
+                  // that NetworkStateProvider from the shared NetworkStateSource.
+                  ik.emerge.velsario.network.NetworkStateProvider networkStatusRepository = feature.networkStateProvider.get();
                   return (T) new NetworkViewModel(networkStatusRepository);
                 }
               case 40:
                 {
-                  ik.emerge.velsario.network.NetworkMonitor networkMonitor = shared.networkMonitorProvider.get();
-                  // This yields a repository, not a view model, for networkStatusRepositoryProvider,
+                  ik.emerge.velsario.network.NetworkStateSource networkMonitor = shared.networkLocalProvider.get();
+                  // This yields a state provider, not a view model, for networkStateProvider,
                   // the one field case 39 reads.
-                  return (T) new ik.emerge.velsario.network.NetworkStatusRepository(networkMonitor);
+                  return (T) new ik.emerge.velsario.network.NetworkStateProvider(networkMonitor);
                 }
               case 41:
                 {

@@ -221,7 +221,7 @@ class WelcomeActivity : InjectableActivity() {
             }
         }
 
-        collectIn(networkViewModel.getErrorState(), this) { error ->
+        collectIn(networkViewModel.errorState, this) { error ->
             error.component1()?.let { message ->
                 message.data?.let { data ->
                     dialog?.dismissDialog()
