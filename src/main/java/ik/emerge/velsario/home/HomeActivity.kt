@@ -294,7 +294,7 @@ class HomeActivity : InjectableHomeActivity(), CompleteListener<FormState>, Upda
             destination)
     }
 
-    override fun onTermsClicked(url: String) {
+    override fun onTermsClicked(url: String?) {
         openLink(url)
     }
 

@@ -11,7 +11,7 @@ import app.strings2.StringTable
  * For actions 0 and 1 the component must be a RestartButtonComponent, and for any other value a
  * CustomEnvironmentComponent, or the cast throws ClassCastException.
  */
-class ActionClickListener(private val component: LifecycleComponent, private val action: Int) : View.OnClickListener {
+class ActionClickListener(private val component: LifecycleComponent<*>, private val action: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
         // Actions 0 and 1 restart; any other value builds a custom environment from the form
         when (action) {

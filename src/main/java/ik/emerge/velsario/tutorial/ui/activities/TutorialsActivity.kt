@@ -182,7 +182,7 @@ class TutorialsActivity : TutorialsActivityBase(),
                 R.string.btn_complete_profile -> lifecycleScope.launch {
                     // Every emission of configurationFlow starts another WebActivity while this
                     // coroutine is active.
-                    tutorialsViewModel.configurationFlow.collect {
+                    tutorialsViewModel.getConfigurationFlow().collect {
                         val intent = Intent(
                             this@TutorialsActivity,
                             WebActivity::class.java

@@ -28,7 +28,7 @@ class TutorialsViewModel(
 ) : ViewModel() {
 
     fun getConfigurationFlow() = getCurrentConfigurationUseCase.observeEnvironments()
-    val tutorialStream get() = tutorialUseCase.getState()
+    val tutorialStream get() = tutorialUseCase.state
     /**
      * No replay: collectors only receive emissions made after they subscribe.
      */
@@ -47,7 +47,7 @@ class TutorialsViewModel(
     }
 
     fun showTutorial(show: Constant.TutorialToShow) {
-        tutorialUseCase.showTutorial(viewModelScope, show)
+        tutorialUseCase(viewModelScope, show)
     }
 
     /**
@@ -91,7 +91,7 @@ class TutorialsViewModel(
     fun getToPTutorials(): Job = viewModelScope.launch {
         tutorialFlow.emit(Resource.loading())
         try {
-            val tutorialResult = getTutorialUseCase.getTutorials()
+            val tutorialResult = getTutorialUseCase.tutorials
             tutorials.addAll(tutorialResult)
             tutorialFlow.emit(
                 Resource.success(tutorials[currentStep]),

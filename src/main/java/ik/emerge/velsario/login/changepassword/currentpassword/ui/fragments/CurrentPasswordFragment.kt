@@ -190,7 +190,7 @@ class CurrentPasswordFragment : BaseCurrentPasswordFragment(R.layout.fragment_cu
     }
 
     internal suspend fun collectConfigurationFlow() {
-        viewModel.configurationFlow.collect {
+        viewModel.getConfigurationFlow().collect {
             val configVal = it.data
             // Emissions without data are ignored.
             if (configVal != null) {
