@@ -26,19 +26,19 @@ class BrateLorHistoryUseCase @Inject constructor(
     ): Job = scope.launch {
 
         try {
-            brateLorRepo.getBrateLorHistory().map {
+            brateLorRepo.brateLorHistory.map {
 
                 when (it.status) {
                     Resource.Status.SUCCESS ->
-                        Resource.success(SummaryBrateLorListWrapper(orderList = it.data))
+                        Resource.success(SummaryBrateLorListWrapper(list = it.data))
                     Resource.Status.ERROR ->
-                        Resource.error(throwable = it.error)
+                        Resource.error(error = it.error)
                     Resource.Status.LOADING ->
                         Resource.loading(SummaryBrateLorListWrapper())
                 }
             }.collect { response -> stream.emit(response) }
         } catch (e: Exception) {
-            stream.emit(Resource.error(throwable = e))
+            stream.emit(Resource.error(error = e))
         }
     }
 }
