@@ -4,7 +4,7 @@ import ik.emerge.velsario.VelsarioApp;
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
-import app.generated.component.Casts;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import app.strings2.SdkApplication;
 import app.strings2.ShieldBootstrap;
@@ -59,7 +59,7 @@ public abstract class GeneratedComponentApplication extends SdkApplication imple
             // Throws ClassCastException if the generated component does not implement
             // ApplicationInjector.
             ApplicationInjector injector = (ApplicationInjector) generatedComponent();
-            injector.inject((VelsarioApp) Casts.cast(this));
+            injector.inject((VelsarioApp) UnsafeCasts.unsafeCast(this));
         }
 
         // Injection comes first so the superclass onCreate already sees the injected fields.

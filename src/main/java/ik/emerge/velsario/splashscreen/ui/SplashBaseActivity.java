@@ -2,7 +2,7 @@ package ik.emerge.velsario.splashscreen.ui;
 
 import ik.emerge.velsario.mvi.cleanarch.presentation.base.activity.IKBaseActivity;
 
-import app.generated.component.Casts;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 public abstract class SplashBaseActivity extends IKBaseActivity  {
@@ -21,8 +21,8 @@ public abstract class SplashBaseActivity extends IKBaseActivity  {
         // is not retried.
         if (!injected) {
             injected = true;
-            ((SplashActivityComponent) ((GeneratedComponentManagerHolder) Casts.cast(this))
-                    .generatedComponent()).inject((SplashActivity) Casts.cast(this));
+            ((SplashActivityComponent) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this))
+                    .generatedComponent()).inject((SplashActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }
