@@ -3183,15 +3183,15 @@ public final class AppComponent {
               case 30:
                 {
                   // "Get all" uses its own environmentRepository() call, while get and set reuse the
-                  // local environmentModule. Set also needs environmentSettings().
-                  GetAllEnvironmentsUseCase getAllEnvironmentsUseCase = environmentdi.ProvideGetAllEnvironmentsUseCaseFactory.provide(shared.environmentModule, shared.environmentRepository());
+                  // local environmentModule. Set also needs emergeSettings().
+                  GetAllEnvironmentsUseCase getAllEnvironmentsUseCase = app.di.environment.GetAllUseCaseFactory.provideGetAllUseCase(shared.environmentModule, shared.environmentRepository());
                   EnvironmentRepository environmentRepository = shared.environmentRepository();
                   app.di.environment.EnvironmentModule environmentModule = shared.environmentModule;
-                  GetEnvironmentUseCase getEnvironmentUseCase = environmentdi.ProvideGetEnvironmentUseCaseFactory.provide(environmentModule, environmentRepository);
-                  SetEnvironmentUseCase setEnvironmentUseCase = environmentdi.ProvideSetEnvironmentUseCaseFactory.provide(environmentModule, shared.environmentRepository(), shared.environmentSettings());
-                  // Environment change reads AppPreferences, not the environment repository.
-                  ik.emerge.velsario.environment.usecases.EnvironmentChangeUseCase environmentChangeUseCase = environmentdi.ProvideEnvironmentChangeUseCaseFactory.provide(environmentModule, shared.appPreferencesProvider.get());
-                  ik.emerge.velsario.environment.usecases.GetCurrentEnvironmentUseCase getCurrentEnvironmentUseCase = feature.getCurrentEnvironmentUseCase();
+                  GetEnvironmentUseCase getEnvironmentUseCase = app.di.environment.GetUseCaseFactory.provideGetUseCase(environmentModule, environmentRepository);
+                  SetEnvironmentUseCase setEnvironmentUseCase = app.di.environment.SetUseCaseFactory.provideSetUseCase(environmentModule, shared.environmentRepository(), shared.emergeSettings());
+                  // The status check reads the feature-flag store, not the environment repository.
+                  ik.emerge.velsario.environment.usecases.StatusCheckUseCase environmentChangeUseCase = app.di.environment.UseCaseFactory.provideUseCase(environmentModule, shared.featureFlagStoreProvider.get());
+                  ik.emerge.velsario.environment.usecases.ObserveEnvironmentsUseCase getCurrentEnvironmentUseCase = feature.observeEnvironmentsUseCase();
                   return (T) new EnvironmentViewModel(getAllEnvironmentsUseCase, getEnvironmentUseCase, setEnvironmentUseCase,
                       environmentChangeUseCase, getCurrentEnvironmentUseCase);
                 }
