@@ -75,7 +75,7 @@ class MerchantStatusViewModel(
     }
 
     fun isToPMerchantStatusCheckEnabled(): Boolean {
-        return getToPMerchantStatusCheckEnabled.isAvailable()
+        return getToPMerchantStatusCheckEnabled.isAvailable
     }
 
     fun getMerchantProfileStatus(): Job =

@@ -2,7 +2,7 @@ package ik.emerge.velsario.bluetoothdevices.carddevices;
 
 import ik.emerge.velsario.mvi.cleanarch.presentation.base.activity.IKBaseActivity;
 
-import app.generated.component.Casts;
+import dagger.hilt.internal.UnsafeCasts;
 import app.generated.component.GeneratedComponentManager;
 
 public abstract class CardDeviceListActivityBase extends IKBaseActivity {
@@ -21,8 +21,8 @@ public abstract class CardDeviceListActivityBase extends IKBaseActivity {
     // CardDeviceListActivity.
     if (!injected2) {
       injected2 = true;
-      ((CardDeviceListInjector) ((GeneratedComponentManager) Casts.cast(this)).generatedComponent())
-          .injectCardDeviceListActivity((CardDeviceListActivity) Casts.cast(this));
+      ((CardDeviceListInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent())
+          .injectCardDeviceListActivity((CardDeviceListActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -2,7 +2,7 @@ package ik.emerge.velsario.bluetoothdevices.printerdrawerdevices;
 
 import ik.emerge.velsario.mvi.cleanarch.presentation.base.activity.IKBaseActivity;
 
-import app.generated.component.Casts;
+import dagger.hilt.internal.UnsafeCasts;
 import app.generated.component.GeneratedComponentManager;
 
 public abstract class PrinterDrawerDeviceActivityBase extends IKBaseActivity {
@@ -21,8 +21,8 @@ public abstract class PrinterDrawerDeviceActivityBase extends IKBaseActivity {
     // PrinterDrawerDeviceActivity.
     if (!injected3) {
       injected3 = true;
-      ((PrinterDrawerDeviceInjector) ((GeneratedComponentManager) Casts.cast(this))
-          .generatedComponent()).injectPrinterDrawerDeviceActivity((PrinterDrawerDeviceActivity) Casts.cast(this));
+      ((PrinterDrawerDeviceInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this))
+          .generatedComponent()).injectPrinterDrawerDeviceActivity((PrinterDrawerDeviceActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import app.generated.component.Casts;
+import dagger.hilt.internal.UnsafeCasts;
 import app.generated.component.GeneratedComponentManager;
 import app.generated.component.Preconditions;
 
@@ -82,7 +82,7 @@ public abstract class EnvironmentSelectionBottomSheet extends BottomSheetDialogF
         // The flag is set before injecting, so the other onAttach overload cannot inject again.
         if (!this.injected) {
             this.injected = true;
-            ((EnvironmentSelectionInjector)this.generatedComponent()).injectEnvironmentSelection((EnvironmentSelectionFragment)Casts.cast(this));
+            ((EnvironmentSelectionInjector)this.generatedComponent()).injectEnvironmentSelection((EnvironmentSelectionFragment)UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -92,7 +92,7 @@ public abstract class EnvironmentSelectionBottomSheet extends BottomSheetDialogF
         this.initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((EnvironmentSelectionInjector)this.generatedComponent()).injectEnvironmentSelection((EnvironmentSelectionFragment)Casts.cast(this));
+            ((EnvironmentSelectionInjector)this.generatedComponent()).injectEnvironmentSelection((EnvironmentSelectionFragment)UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -81,7 +81,7 @@ class EnvironmentSelectionFragment : EnvironmentSelectionBottomSheet() {
             welcomeViewModel.setLoginToggle(loginType)
         }.collectState(
             events = flowOf(true),
-            loginTypeToggle = flowOf(welcomeViewModel.isCentralAuthEnabled)
+            loginTypeToggle = flowOf(welcomeViewModel.isCentralAuthEnabled())
         )
 
         // Environment component

@@ -2,7 +2,7 @@ package ik.emerge.velsario.login.ui.activities;
 
 import ik.emerge.velsario.mvi.cleanarch.presentation.base.activity.IKBaseActivity;
 
-import app.generated.component.Casts;
+import dagger.hilt.internal.UnsafeCasts;
 import app.generated.component.GeneratedComponentManager;
 
 public abstract class BaseSignInActivity extends IKBaseActivity {
@@ -19,8 +19,8 @@ public abstract class BaseSignInActivity extends IKBaseActivity {
         // The flag keeps injection to at most once per instance.
         if (!injected) {
             injected = true;
-            ((SignInComponent) ((GeneratedComponentManager) Casts.cast(this)).generatedComponent())
-                    .inject((SignInActivity) Casts.cast(this));
+            ((SignInComponent) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent())
+                    .inject((SignInActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

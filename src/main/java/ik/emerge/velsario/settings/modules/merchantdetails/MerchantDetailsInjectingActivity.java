@@ -2,7 +2,7 @@ package ik.emerge.velsario.settings.modules.merchantdetails;
 
 import ik.emerge.velsario.mvi.cleanarch.presentation.base.activity.IKBaseActivity;
 
-import app.generated.component.Casts;
+import dagger.hilt.internal.UnsafeCasts;
 import app.generated.component.GeneratedComponentManager;
 
 /**
@@ -20,7 +20,7 @@ public abstract class MerchantDetailsInjectingActivity extends IKBaseActivity {
     // The flag is set before injecting, so a failed injectActivity is never retried.
     if (!injected) {
       injected = true;
-      ((MerchantDetailsActivityInjector) ((GeneratedComponentManager) Casts.cast(this)).generatedComponent()).injectActivity(((MerchantDetailsActivity) Casts.cast(this)));
+      ((MerchantDetailsActivityInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectActivity(((MerchantDetailsActivity) UnsafeCasts.unsafeCast(this)));
     }
   }
 }

@@ -2,7 +2,7 @@ package ik.emerge.velsario.settings.modules.aboutdevice.ui;
 
 import ik.emerge.velsario.mvi.cleanarch.presentation.base.activity.IKBaseActivity;
 
-import app.generated.component.Casts;
+import dagger.hilt.internal.UnsafeCasts;
 import app.generated.component.GeneratedComponentManager;
 
 public abstract class AboutDeviceInjectingActivity extends IKBaseActivity {
@@ -20,7 +20,7 @@ public abstract class AboutDeviceInjectingActivity extends IKBaseActivity {
     // The flag is set before injecting, so if injectActivity throws, later calls will not retry.
     if (!injected) {
       injected = true;
-      ((AboutDeviceActivityInjector) ((GeneratedComponentManager) Casts.cast(this)).generatedComponent()).injectActivity(((AboutDeviceBaseActivity) Casts.cast(this)));
+      ((AboutDeviceActivityInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectActivity(((AboutDeviceBaseActivity) UnsafeCasts.unsafeCast(this)));
     }
   }
 }

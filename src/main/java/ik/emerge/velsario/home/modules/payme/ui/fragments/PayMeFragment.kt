@@ -76,7 +76,7 @@ class PayMeFragment :
             binding = binding.primaryOption,
             onContainerClick = { onCardClicked(false) }
         ).collect(
-            flowOf(viewModel.isInvoiceEnabled),
+            flowOf(viewModel.isInvoiceEnabled()),
             flowOf<Resource<OptionActionData>>(
                 Resource.success(
                     OptionActionData(
@@ -118,7 +118,7 @@ class PayMeFragment :
             },
             onRetry = { viewModel.resetMerchantStatus() },
             isOverlay = true,
-            isAnimated = viewModel.isErrorAnimated,
+            isAnimated = viewModel.isErrorAnimated(),
             onError = { actionableMessage ->
                 showErrorMessage(
                     getString(actionableMessage.title as Int),
@@ -167,7 +167,7 @@ class PayMeFragment :
                 Intent(requireContext(), TutorialsActivity::class.java)
                     .putExtra(StringTable.a(55980), Constant.TutorialToShow.SEND_PAY)
             )
-        } else if (viewModel.isSignedIn) {
+        } else if (viewModel.isSignedIn()) {
             // isSM records which card was tapped. navigateToPayMeTarget and the error retry read
             // it once the status arrives, so it is set before fetching.
             viewModel.isSM = isWithMoney
@@ -220,7 +220,7 @@ class PayMeFragment :
 
             // With the feature on, the invoice URL comes from the configuration, and WebActivity
             // is started for each configuration the collector receives.
-            when (viewModel.isFeatureEnabled) {
+            when (viewModel.isFeatureEnabled()) {
                 true -> lifecycleScope.launch {
                     viewModel.observeConfiguration().collect {
                         startActivity(
