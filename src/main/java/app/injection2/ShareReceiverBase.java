@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import ik.emerge.velsario.base.recievers.ShareIntentReceiver;
 
-import app.generated.component.Casts;
+import dagger.hilt.internal.UnsafeCasts;
 import components.ApplicationComponents;
 
 public abstract class ShareReceiverBase extends BroadcastReceiver {
@@ -23,7 +23,7 @@ public abstract class ShareReceiverBase extends BroadcastReceiver {
             synchronized (lock) {
                 if (!injected) {
                     ShareIntentInjector injector = (ShareIntentInjector) ApplicationComponents.from(context);
-                    injector.injectReceiver((ShareIntentReceiver) Casts.cast(this));
+                    injector.injectReceiver((ShareIntentReceiver) UnsafeCasts.unsafeCast(this));
                     // This is set only after injection returns, so an injection that throws leaves
                     // it false and the next broadcast retries.
                     injected = true;

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.generated.component.Casts;
+import dagger.hilt.internal.UnsafeCasts;
 import app.generated.component.GeneratedComponentManager;
 import app.generated.component.Preconditions;
 import app.viewmodel2.ViewModelFactories;
@@ -89,7 +89,7 @@ public abstract class ProductServicesFragmentBase extends PermissionFragment
         // only once.
         if (!this.injected) {
             this.injected = true;
-            ((ProductServicesFragmentInjector)this.generatedComponent()).injectFragment((ProductServicesFragment)Casts.cast(this));
+            ((ProductServicesFragmentInjector)this.generatedComponent()).injectFragment((ProductServicesFragment)UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -111,7 +111,7 @@ public abstract class ProductServicesFragmentBase extends PermissionFragment
         this.initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((ProductServicesFragmentInjector)this.generatedComponent()).injectFragment((ProductServicesFragment)Casts.cast(this));
+            ((ProductServicesFragmentInjector)this.generatedComponent()).injectFragment((ProductServicesFragment)UnsafeCasts.unsafeCast(this));
         }
     }
 }

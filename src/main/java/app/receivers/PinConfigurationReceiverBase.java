@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import ik.emerge.velsario.payments.card.taponphone.PinConfigurationReceiver;
 
-import app.generated.component.Casts;
+import dagger.hilt.internal.UnsafeCasts;
 
 import managers.ApplicationComponents;
 
@@ -24,7 +24,7 @@ public abstract class PinConfigurationReceiverBase extends BroadcastReceiver {
             synchronized (this.lock) {
                 if (!this.injected) {
                     PinConfigurationReceiverInjector injector = (PinConfigurationReceiverInjector)ApplicationComponents.get(context);
-                    PinConfigurationReceiver pinConfigurationReceiver = (PinConfigurationReceiver)Casts.cast(this);
+                    PinConfigurationReceiver pinConfigurationReceiver = (PinConfigurationReceiver)UnsafeCasts.unsafeCast(this);
                     injector.injectReceiver(pinConfigurationReceiver);
                     // Set only after injection returns, so an injection that throws is retried on
                     // the next broadcast.

@@ -6,7 +6,7 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import ik.emerge.velsario.login.changepassword.ui.activities.ChangePasswordActivity;
 
-import app.generated.component.Casts;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Holds the activity to inject. ChangePasswordBaseActivity registers it from its constructor.
@@ -26,7 +26,7 @@ public final class ChangePasswordContextListener implements OnContextAvailableLi
       // The flag is set before inject runs, so if inject throws, a later context will not retry
       // it.
       activity.isInjected = true;
-      ((ChangePasswordInjector) activity.generatedComponent()).inject((ChangePasswordActivity) Casts.cast(activity));
+      ((ChangePasswordInjector) activity.generatedComponent()).inject((ChangePasswordActivity) UnsafeCasts.unsafeCast(activity));
     }
   }
 }

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.generated.component.Casts;
+import dagger.hilt.internal.UnsafeCasts;
 import app.generated.component.GeneratedComponentManager;
 import app.generated.component.Preconditions;
 
@@ -104,7 +104,7 @@ extends Fragment implements GeneratedComponentManager {
     initializeContext();
     if (!injected) {
       injected = true;
-      ((BrateLorSummaryFragmentComponent) generatedComponent()).inject((BrateLorSummaryFragment) Casts.cast(this));
+      ((BrateLorSummaryFragmentComponent) generatedComponent()).inject((BrateLorSummaryFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -115,7 +115,7 @@ extends Fragment implements GeneratedComponentManager {
     // Both onAttach overloads share the injected flag, so injection runs once whichever is called.
     if (!injected) {
       injected = true;
-      ((BrateLorSummaryFragmentComponent) generatedComponent()).inject((BrateLorSummaryFragment) Casts.cast(this));
+      ((BrateLorSummaryFragmentComponent) generatedComponent()).inject((BrateLorSummaryFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -2,7 +2,7 @@ package ik.emerge.velsario.bratelor.ui;
 
 import android.content.Context;
 
-import app.generated.component.Casts;
+import dagger.hilt.internal.UnsafeCasts;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 
@@ -21,6 +21,6 @@ public final class BrateLorActivityContextListener implements OnContextAvailable
       return;
     }
     activity.injected = true;
-    ((BrateLorActivityComponent) activity.generatedComponent()).inject((BrateLorActivity) Casts.cast(activity));
+    ((BrateLorActivityComponent) activity.generatedComponent()).inject((BrateLorActivity) UnsafeCasts.unsafeCast(activity));
   }
 }

@@ -2,7 +2,7 @@ package ik.emerge.velsario.bratelor.ui;
 
 import android.content.Context;
 
-import app.generated.component.Casts;
+import dagger.hilt.internal.UnsafeCasts;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 
@@ -21,6 +21,6 @@ public final class BrateLorFragmentContextListener implements OnContextAvailable
       return;
     }
     fragment.injected = true;
-    ((BrateLorFragmentComponent) fragment.generatedComponent()).inject((BrateLorActivity3) Casts.cast(fragment));
+    ((BrateLorFragmentComponent) fragment.generatedComponent()).inject((BrateLorActivity3) UnsafeCasts.unsafeCast(fragment));
   }
 }

@@ -2,7 +2,7 @@ package ik.emerge.velsario.cashadvance.ui;
 
 import ik.emerge.velsario.mvi.cleanarch.presentation.base.activity.IKBaseActivity;
 
-import app.generated.component.Casts;
+import dagger.hilt.internal.UnsafeCasts;
 import app.generated.component.GeneratedComponentManager;
 
 public abstract class CashAdvanceActivityBase extends IKBaseActivity {
@@ -21,8 +21,8 @@ public abstract class CashAdvanceActivityBase extends IKBaseActivity {
     // CashAdvanceActivity.
     if (!injected4) {
       injected4 = true;
-      ((CashAdvanceActivityInjector) ((GeneratedComponentManager) Casts.cast(this)).generatedComponent())
-          .injectCashAdvanceActivity((CashAdvanceActivity) Casts.cast(this));
+      ((CashAdvanceActivityInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent())
+          .injectCashAdvanceActivity((CashAdvanceActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import ik.emerge.velsario.base.ui.fragment.IKBaseFragment;
 
-import app.generated.component.Casts;
+import dagger.hilt.internal.UnsafeCasts;
 import app.generated.component.GeneratedComponentManager;
 import app.generated.component.Preconditions;
 import app.strings2.StringTable;
@@ -71,7 +71,7 @@ public abstract class CashAdvanceFragmentBase extends IKBaseFragment implements
     if (!injected) {
       injected = true;
       ((CashAdvanceFragmentInjector) generatedComponent())
-          .injectCashAdvanceFragment((CashAdvanceFragment) Casts.cast(this));
+          .injectCashAdvanceFragment((CashAdvanceFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -118,7 +118,7 @@ public abstract class CashAdvanceFragmentBase extends IKBaseFragment implements
     if (!injected) {
       injected = true;
       ((CashAdvanceFragmentInjector) generatedComponent())
-          .injectCashAdvanceFragment((CashAdvanceFragment) Casts.cast(this));
+          .injectCashAdvanceFragment((CashAdvanceFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -2,7 +2,7 @@ package ik.emerge.velsario.cashadvance.ui;
 
 import android.content.Context;
 
-import app.generated.component.Casts;
+import dagger.hilt.internal.UnsafeCasts;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
@@ -31,7 +31,7 @@ public final class CashAdvanceStatsContextListener implements OnContextAvailable
         if (!statsActivity.injected) {
             statsActivity.injected = true;
             ((CashAdvanceStatsInjector) statsActivity.generatedComponent())
-                    .injectCashAdvanceStatsActivity((CashAdvanceStatsActivity) Casts.cast(statsActivity));
+                    .injectCashAdvanceStatsActivity((CashAdvanceStatsActivity) UnsafeCasts.unsafeCast(statsActivity));
         }
     }
 }

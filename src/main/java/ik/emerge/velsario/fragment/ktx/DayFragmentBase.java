@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.generated.component.Casts;
+import dagger.hilt.internal.UnsafeCasts;
 import app.generated.component.GeneratedComponentManager;
 import app.generated.component.Preconditions;
 
@@ -83,7 +83,7 @@ public abstract class DayFragmentBase extends PermissionFragment implements Gene
         // The flag is set before injecting, so the second onAttach overload skips it.
         if (!this.injected) {
             this.injected = true;
-            ((DayFragmentInjector)this.generatedComponent()).injectDay((DayFragment)Casts.cast(this));
+            ((DayFragmentInjector)this.generatedComponent()).injectDay((DayFragment)UnsafeCasts.unsafeCast(this));
         }
 
     }
@@ -104,7 +104,7 @@ public abstract class DayFragmentBase extends PermissionFragment implements Gene
         this.injectIfNeeded();
         if (!this.injected) {
             this.injected = true;
-            ((DayFragmentInjector)this.generatedComponent()).injectDay((DayFragment)Casts.cast(this));
+            ((DayFragmentInjector)this.generatedComponent()).injectDay((DayFragment)UnsafeCasts.unsafeCast(this));
         }
 
     }

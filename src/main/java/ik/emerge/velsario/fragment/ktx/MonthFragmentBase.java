@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.generated.component.Casts;
+import dagger.hilt.internal.UnsafeCasts;
 import app.generated.component.GeneratedComponentManager;
 import app.generated.component.Preconditions;
 
@@ -83,7 +83,7 @@ public abstract class MonthFragmentBase extends PermissionFragment implements Ge
         // The flag is set before injecting, so the second onAttach overload skips it.
         if (!this.injected) {
             this.injected = true;
-            ((MonthFragmentInjector)this.generatedComponent()).injectMonth((MonthFragment)Casts.cast(this));
+            ((MonthFragmentInjector)this.generatedComponent()).injectMonth((MonthFragment)UnsafeCasts.unsafeCast(this));
         }
 
     }
@@ -104,7 +104,7 @@ public abstract class MonthFragmentBase extends PermissionFragment implements Ge
         this.injectIfNeeded();
         if (!this.injected) {
             this.injected = true;
-            ((MonthFragmentInjector)this.generatedComponent()).injectMonth((MonthFragment)Casts.cast(this));
+            ((MonthFragmentInjector)this.generatedComponent()).injectMonth((MonthFragment)UnsafeCasts.unsafeCast(this));
         }
 
     }

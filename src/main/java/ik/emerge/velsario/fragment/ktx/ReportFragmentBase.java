@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.generated.component.Casts;
+import dagger.hilt.internal.UnsafeCasts;
 import app.generated.component.GeneratedComponentManager;
 import app.generated.component.Preconditions;
 
@@ -84,7 +84,7 @@ public abstract class ReportFragmentBase extends PermissionFragment implements G
         // The flag is set before injecting, so the second onAttach overload skips it.
         if (!this.injected) {
             this.injected = true;
-            ((ReportFragmentInjector)this.generatedComponent()).injectReport((AddProductFragment)Casts.cast(this));
+            ((ReportFragmentInjector)this.generatedComponent()).injectReport((AddProductFragment)UnsafeCasts.unsafeCast(this));
         }
 
     }
@@ -105,7 +105,7 @@ public abstract class ReportFragmentBase extends PermissionFragment implements G
         this.injectIfNeeded();
         if (!this.injected) {
             this.injected = true;
-            ((ReportFragmentInjector)this.generatedComponent()).injectReport((AddProductFragment)Casts.cast(this));
+            ((ReportFragmentInjector)this.generatedComponent()).injectReport((AddProductFragment)UnsafeCasts.unsafeCast(this));
         }
 
     }

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.generated.component.Casts;
+import dagger.hilt.internal.UnsafeCasts;
 import app.generated.component.GeneratedComponentManager;
 import app.generated.component.Preconditions;
 
@@ -83,7 +83,7 @@ public abstract class WeekFragmentBase extends PermissionFragment implements Gen
         // The flag is set before injecting, so the second onAttach overload skips it.
         if (!this.injected) {
             this.injected = true;
-            ((WeekFragmentInjector)this.generatedComponent()).injectWeek((WeekFragment)Casts.cast(this));
+            ((WeekFragmentInjector)this.generatedComponent()).injectWeek((WeekFragment)UnsafeCasts.unsafeCast(this));
         }
 
     }
@@ -104,7 +104,7 @@ public abstract class WeekFragmentBase extends PermissionFragment implements Gen
         this.injectIfNeeded();
         if (!this.injected) {
             this.injected = true;
-            ((WeekFragmentInjector)this.generatedComponent()).injectWeek((WeekFragment)Casts.cast(this));
+            ((WeekFragmentInjector)this.generatedComponent()).injectWeek((WeekFragment)UnsafeCasts.unsafeCast(this));
         }
 
     }

@@ -2,7 +2,7 @@ package ik.emerge.velsario.manage.refund;
 
 import ik.emerge.velsario.mvi.cleanarch.presentation.base.activity.IKBaseActivity;
 
-import app.generated.component.Casts;
+import dagger.hilt.internal.UnsafeCasts;
 import app.generated.component.GeneratedComponentManager;
 
 public abstract class BaseRefundActivity extends IKBaseActivity {
@@ -19,8 +19,8 @@ public abstract class BaseRefundActivity extends IKBaseActivity {
         // The flag keeps injection to at most once per instance.
         if (!injected) {
             injected = true;
-            ((RefundComponent) ((GeneratedComponentManager) Casts.cast(this)).generatedComponent())
-                    .inject((RefundActivity) Casts.cast(this));
+            ((RefundComponent) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent())
+                    .inject((RefundActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

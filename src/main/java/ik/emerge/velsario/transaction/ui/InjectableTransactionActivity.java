@@ -1,6 +1,6 @@
 package ik.emerge.velsario.transaction.ui;
 
-import app.generated.component.Casts;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import ik.emerge.velsario.mvi.cleanarch.presentation.base.activity.IKBaseActivity;
@@ -19,7 +19,7 @@ public abstract class InjectableTransactionActivity extends IKBaseActivity {
         // holder and a TransactionActivity.
         if (!injected22) {
             injected22 = true;
-            ((TransactionActivityInjector) ((GeneratedComponentManagerHolder) Casts.cast(this)).generatedComponent()).injectTransaction((TransactionActivity) Casts.cast(this));
+            ((TransactionActivityInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectTransaction((TransactionActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.appcompat.app.AppCompatActivity;
 import app.viewmodel2.ViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import app.generated.component.Casts;
+import dagger.hilt.internal.UnsafeCasts;
 import app.generated.component.GeneratedComponentManager;
 
 /**
@@ -50,7 +50,7 @@ public abstract class GeneratedComponentActivity extends AppCompatActivity imple
     // thread.
     if (!injected) {
       injected = true;
-      ((ActivityComponent) generatedComponent()).inject(Casts.cast(this));
+      ((ActivityComponent) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
     }
   }
 }

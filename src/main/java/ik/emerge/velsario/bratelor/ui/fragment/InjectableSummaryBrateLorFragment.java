@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.generated.component.Casts;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import app.generated.component.Preconditions;
 
@@ -74,7 +74,7 @@ public abstract class InjectableSummaryBrateLorFragment extends Fragment impleme
         // call per instance.
         if (!this.injected) {
             this.injected = true;
-            ((SummaryBrateLorFragmentInjector) generatedComponent()).injectFragment((SummaryBrateLorFragment) Casts.cast(this));
+            ((SummaryBrateLorFragmentInjector) generatedComponent()).injectFragment((SummaryBrateLorFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -84,7 +84,7 @@ public abstract class InjectableSummaryBrateLorFragment extends Fragment impleme
         injectIfNecessary();
         if (!this.injected) {
             this.injected = true;
-            ((SummaryBrateLorFragmentInjector) generatedComponent()).injectFragment((SummaryBrateLorFragment) Casts.cast(this));
+            ((SummaryBrateLorFragmentInjector) generatedComponent()).injectFragment((SummaryBrateLorFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.generated.component.Casts;
+import dagger.hilt.internal.UnsafeCasts;
 import app.generated.component.GeneratedComponentManager;
 import app.generated.component.Preconditions;
 import app.strings2.StringTable;
@@ -69,7 +69,7 @@ public abstract class CentralTransactionHomeBaseFragment extends Fragment implem
     // share it, so injection happens once per instance.
     if (!injected) {
       injected = true;
-      ((HomeFragmentInjector) generatedComponent()).injectHomeFragment((CentralTransactionHomeFragment) Casts.cast(this));
+      ((HomeFragmentInjector) generatedComponent()).injectHomeFragment((CentralTransactionHomeFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -114,7 +114,7 @@ public abstract class CentralTransactionHomeBaseFragment extends Fragment implem
     initContext();
     if (!injected) {
       injected = true;
-      ((HomeFragmentInjector) generatedComponent()).injectHomeFragment((CentralTransactionHomeFragment) Casts.cast(this));
+      ((HomeFragmentInjector) generatedComponent()).injectHomeFragment((CentralTransactionHomeFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import ik.emerge.velsario.base.ui.fragment.IKBaseFragment;
 
-import app.generated.component.Casts;
+import dagger.hilt.internal.UnsafeCasts;
 import app.generated.component.GeneratedComponentManager;
 import app.generated.component.Preconditions;
 import app.generated.context.ContextHelper;
@@ -88,7 +88,7 @@ public abstract class PayLinkBaseFragment extends IKBaseFragment implements Gene
             return;
         }
         injected = true;
-        ((PayLinkFragmentInjector) generatedComponent()).inject((PayLinkFragment) Casts.cast(this));
+        ((PayLinkFragmentInjector) generatedComponent()).inject((PayLinkFragment) UnsafeCasts.unsafeCast(this));
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -110,6 +110,6 @@ public abstract class PayLinkBaseFragment extends IKBaseFragment implements Gene
             return;
         }
         injected = true;
-        ((PayLinkFragmentInjector) generatedComponent()).inject((PayLinkFragment) Casts.cast(this));
+        ((PayLinkFragmentInjector) generatedComponent()).inject((PayLinkFragment) UnsafeCasts.unsafeCast(this));
     }
 }

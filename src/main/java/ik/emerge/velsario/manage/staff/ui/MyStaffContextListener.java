@@ -2,7 +2,7 @@ package ik.emerge.velsario.manage.staff.ui;
 
 import android.content.Context;
 
-import app.generated.component.Casts;
+import dagger.hilt.internal.UnsafeCasts;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
@@ -20,7 +20,7 @@ public final class MyStaffContextListener implements OnContextAvailableListener 
     // The flag stops a second context event from injecting the same activity twice.
     if (!activity.injected) {
       activity.injected = true;
-      ((MyStaffInjector) activity.generatedComponent()).injectMyStaffActivity((MyStaffActivity)Casts.cast(activity));
+      ((MyStaffInjector) activity.generatedComponent()).injectMyStaffActivity((MyStaffActivity)UnsafeCasts.unsafeCast(activity));
     }
   }
 }

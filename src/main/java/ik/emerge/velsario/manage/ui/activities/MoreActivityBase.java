@@ -1,6 +1,6 @@
 package ik.emerge.velsario.manage.ui.activities;
 
-import app.generated.component.Casts;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import ik.emerge.velsario.mvi.cleanarch.presentation.base.activity.IKBaseActivity;
 
@@ -17,7 +17,7 @@ public abstract class MoreActivityBase extends IKBaseActivity {
     // again.
     if (!injected) {
       injected = true;
-      ((MoreActivityInjector) ((GeneratedComponentManagerHolder)Casts.cast(this)).generatedComponent()).injectMoreActivity((MoreActivity)Casts.cast(this));
+      ((MoreActivityInjector) ((GeneratedComponentManagerHolder)UnsafeCasts.unsafeCast(this)).generatedComponent()).injectMoreActivity((MoreActivity)UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -16,7 +16,7 @@ import app.viewmodel2.ViewModelFactories;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import app.generated.component.Casts;
+import dagger.hilt.internal.UnsafeCasts;
 import app.generated.component.GeneratedComponentManager;
 import app.generated.component.Preconditions;
 
@@ -92,7 +92,7 @@ public abstract class EditTransactionFragmentBase extends IKBaseFragment impleme
         // twice.
         if (!injected) {
             injected = true;
-            ((EditTransactionComponent) generatedComponent()).inject(((EditTransactionFragment) Casts.cast(this)));
+            ((EditTransactionComponent) generatedComponent()).inject(((EditTransactionFragment) UnsafeCasts.unsafeCast(this)));
         }
     }
 
@@ -107,7 +107,7 @@ public abstract class EditTransactionFragmentBase extends IKBaseFragment impleme
         initComponentContext();
         if (!injected) {
             injected = true;
-            ((EditTransactionComponent) generatedComponent()).inject(((EditTransactionFragment) Casts.cast(this)));
+            ((EditTransactionComponent) generatedComponent()).inject(((EditTransactionFragment) UnsafeCasts.unsafeCast(this)));
         }
     }
 

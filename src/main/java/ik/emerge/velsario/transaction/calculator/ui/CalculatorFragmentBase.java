@@ -16,7 +16,7 @@ import app.viewmodel2.ViewModelFactories;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import app.generated.component.Casts;
+import dagger.hilt.internal.UnsafeCasts;
 import app.generated.component.GeneratedComponentManager;
 import app.generated.component.Preconditions;
 
@@ -92,7 +92,7 @@ public abstract class CalculatorFragmentBase extends IKBaseFragment implements G
         // Both onAttach overloads check this flag, so the fragment is injected at most once.
         if (!injected) {
             injected = true;
-            ((CalculatorFragmentComponent) generatedComponent()).inject(((CalculatorFragment) Casts.cast(this)));
+            ((CalculatorFragmentComponent) generatedComponent()).inject(((CalculatorFragment) UnsafeCasts.unsafeCast(this)));
         }
     }
 
@@ -107,7 +107,7 @@ public abstract class CalculatorFragmentBase extends IKBaseFragment implements G
         initComponentContext();
         if (!injected) {
             injected = true;
-            ((CalculatorFragmentComponent) generatedComponent()).inject(((CalculatorFragment) Casts.cast(this)));
+            ((CalculatorFragmentComponent) generatedComponent()).inject(((CalculatorFragment) UnsafeCasts.unsafeCast(this)));
         }
     }
 

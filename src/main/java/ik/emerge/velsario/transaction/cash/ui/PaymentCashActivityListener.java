@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 
-import app.generated.component.Casts;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injects the activity once, when its context first becomes available.
@@ -23,7 +23,7 @@ public final class PaymentCashActivityListener implements OnContextAvailableList
         // injection.
         if (!activity.injected) {
             activity.injected = true;
-            ((PaymentCashActivityComponent) activity.generatedComponent()).inject(((PaymentCashActivity) Casts.cast(activity)));
+            ((PaymentCashActivityComponent) activity.generatedComponent()).inject(((PaymentCashActivity) UnsafeCasts.unsafeCast(activity)));
         }
     }
 }

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import app.generated.component.Casts;
+import dagger.hilt.internal.UnsafeCasts;
 import component.Checks;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
@@ -105,7 +105,7 @@ public abstract class InjectableProductSelectionFragment extends Fragment implem
         initComponentContext();
         if (!injected) {
             injected = true;
-            ((ProductSelectionFragmentInjector) generatedComponent()).injectFragment((ProductSelectionFragment) Casts.cast(this));
+            ((ProductSelectionFragmentInjector) generatedComponent()).injectFragment((ProductSelectionFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -128,7 +128,7 @@ public abstract class InjectableProductSelectionFragment extends Fragment implem
         initComponentContext();
         if (!injected) {
             injected = true;
-            ((ProductSelectionFragmentInjector) generatedComponent()).injectFragment((ProductSelectionFragment) Casts.cast(this));
+            ((ProductSelectionFragmentInjector) generatedComponent()).injectFragment((ProductSelectionFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }

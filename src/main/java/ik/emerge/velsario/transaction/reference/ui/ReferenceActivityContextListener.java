@@ -2,7 +2,7 @@ package ik.emerge.velsario.transaction.reference.ui;
 
 import android.content.Context;
 
-import app.generated.component.Casts;
+import dagger.hilt.internal.UnsafeCasts;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 
@@ -19,7 +19,7 @@ public final class ReferenceActivityContextListener implements OnContextAvailabl
         // injection to the first call.
         if (!activity.injected) {
             activity.injected = true;
-            ((ReferenceActivityInjector) activity.generatedComponent()).injectActivity((ReferenceActivity) Casts.cast(activity));
+            ((ReferenceActivityInjector) activity.generatedComponent()).injectActivity((ReferenceActivity) UnsafeCasts.unsafeCast(activity));
         }
     }
 }

@@ -1,6 +1,6 @@
 package ik.emerge.velsario.transaction.sunmi.ui;
 
-import app.generated.component.Casts;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import ik.emerge.velsario.mvi.cleanarch.presentation.base.activity.IKBaseActivity;
@@ -19,7 +19,7 @@ public abstract class InjectableSunmiActivity extends IKBaseActivity {
         // holder and a SunmiTransactionActivity.
         if (!injected21) {
             injected21 = true;
-            ((SunmiTransactionActivityInjector) ((GeneratedComponentManagerHolder) Casts.cast(this)).generatedComponent()).injectSunmiTransaction((SunmiTransactionActivity) Casts.cast(this));
+            ((SunmiTransactionActivityInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectSunmiTransaction((SunmiTransactionActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

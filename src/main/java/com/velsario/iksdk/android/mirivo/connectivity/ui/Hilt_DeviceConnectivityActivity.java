@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.generated.component.Casts;
+import dagger.hilt.internal.UnsafeCasts;
 import app.generated.component.GeneratedComponentManager;
 
 import app.viewmodel2.ViewModelFactories;
@@ -83,7 +83,7 @@ public abstract class Hilt_DeviceConnectivityActivity extends AppCompatActivity 
       return;
     }
     injected = true;
-    ((DeviceConnectivityActivity_GeneratedInjector) generatedComponent()).injectDeviceConnectivityActivity((DeviceConnectivityActivity) Casts.cast(this));
+    ((DeviceConnectivityActivity_GeneratedInjector) generatedComponent()).injectDeviceConnectivityActivity((DeviceConnectivityActivity) UnsafeCasts.unsafeCast(this));
   }
 
   /**

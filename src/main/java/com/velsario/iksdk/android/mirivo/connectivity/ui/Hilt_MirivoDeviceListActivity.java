@@ -2,7 +2,7 @@ package com.velsario.iksdk.android.mirivo.connectivity.ui;
 
 import android.content.Context;
 
-import app.generated.component.Casts;
+import dagger.hilt.internal.UnsafeCasts;
 import app.generated.component.GeneratedComponentManager;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
@@ -36,6 +36,6 @@ public abstract class Hilt_MirivoDeviceListActivity extends DeviceConnectivityAc
       return;
     }
     injected = true;
-    ((MirivoDeviceListActivity_GeneratedInjector) ((GeneratedComponentManager) Casts.cast(this)).generatedComponent()).injectMirivoDeviceListActivity((MirivoDeviceListActivity) Casts.cast(this));
+    ((MirivoDeviceListActivity_GeneratedInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectMirivoDeviceListActivity((MirivoDeviceListActivity) UnsafeCasts.unsafeCast(this));
   }
 }

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.generated.component.Casts;
+import dagger.hilt.internal.UnsafeCasts;
 import app.generated.component.GeneratedComponentManager;
 import app.generated.component.Preconditions;
 
@@ -65,7 +65,7 @@ public abstract class BaseCalculatorFragment extends IKBaseFragment implements G
         // single call.
         if (!injected) {
             injected = true;
-            ((CalculatorFragmentInjector) generatedComponent()).inject(Casts.cast(this));
+            ((CalculatorFragmentInjector) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -79,7 +79,7 @@ public abstract class BaseCalculatorFragment extends IKBaseFragment implements G
         ensureContext();
         if (!injected) {
             injected = true;
-            ((CalculatorFragmentInjector) generatedComponent()).inject(Casts.cast(this));
+            ((CalculatorFragmentInjector) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.generated.component.Casts;
+import dagger.hilt.internal.UnsafeCasts;
 import app.generated.component.GeneratedComponentManager;
 import app.generated.component.Preconditions;
 import app.strings2.StringTable;
@@ -66,7 +66,7 @@ public abstract class CashBaseFragment extends IKBaseFragment implements Generat
     // share this flag, so injection runs once whichever of them is called.
     if (!injected) {
       injected = true;
-      ((CashFragmentInjector) generatedComponent()).injectCashFragment((CashFragment) Casts.cast(this));
+      ((CashFragmentInjector) generatedComponent()).injectCashFragment((CashFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -111,7 +111,7 @@ public abstract class CashBaseFragment extends IKBaseFragment implements Generat
     initContext();
     if (!injected) {
       injected = true;
-      ((CashFragmentInjector) generatedComponent()).injectCashFragment((CashFragment) Casts.cast(this));
+      ((CashFragmentInjector) generatedComponent()).injectCashFragment((CashFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 }

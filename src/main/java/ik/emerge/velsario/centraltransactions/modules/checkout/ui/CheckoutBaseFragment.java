@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.generated.component.Casts;
+import dagger.hilt.internal.UnsafeCasts;
 import app.generated.component.GeneratedComponentManager;
 import app.generated.component.Preconditions;
 import app.strings2.StringTable;
@@ -69,7 +69,7 @@ public abstract class CheckoutBaseFragment extends Fragment implements Generated
     // share this flag, so injection runs once.
     if (!injected) {
       injected = true;
-      ((CheckoutFragmentInjector) generatedComponent()).injectCheckoutFragment((CheckoutFragment) Casts.cast(this));
+      ((CheckoutFragmentInjector) generatedComponent()).injectCheckoutFragment((CheckoutFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -113,7 +113,7 @@ public abstract class CheckoutBaseFragment extends Fragment implements Generated
     initContext();
     if (!injected) {
       injected = true;
-      ((CheckoutFragmentInjector) generatedComponent()).injectCheckoutFragment((CheckoutFragment) Casts.cast(this));
+      ((CheckoutFragmentInjector) generatedComponent()).injectCheckoutFragment((CheckoutFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.generated.component.Casts;
+import dagger.hilt.internal.UnsafeCasts;
 import app.generated.component.GeneratedComponentManager;
 import app.generated.component.Preconditions;
 import app.strings2.StringTable;
@@ -63,7 +63,7 @@ public abstract class PayBaseFragment extends PermissionFragment implements Gene
     // share it, so injection runs once.
     if (!injected) {
       injected = true;
-      ((PayFragmentInjector) generatedComponent()).injectPayTransactionFragment((PayTransactionFragment) Casts.cast(this));
+      ((PayFragmentInjector) generatedComponent()).injectPayTransactionFragment((PayTransactionFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -107,7 +107,7 @@ public abstract class PayBaseFragment extends PermissionFragment implements Gene
     initContext();
     if (!injected) {
       injected = true;
-      ((PayFragmentInjector) generatedComponent()).injectPayTransactionFragment((PayTransactionFragment) Casts.cast(this));
+      ((PayFragmentInjector) generatedComponent()).injectPayTransactionFragment((PayTransactionFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 }

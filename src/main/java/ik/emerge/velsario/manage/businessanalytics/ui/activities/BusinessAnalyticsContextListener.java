@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 
-import app.generated.component.Casts;
+import dagger.hilt.internal.UnsafeCasts;
 
 public final class BusinessAnalyticsContextListener implements OnContextAvailableListener {
     public final BaseBusinessAnalyticsActivity activity;
@@ -24,7 +24,7 @@ public final class BusinessAnalyticsContextListener implements OnContextAvailabl
         if (!activity.injected) {
             activity.injected = true;
             ((BusinessAnalyticsComponent) activity.generatedComponent())
-                    .inject((BusinessAnalyticsActivity) Casts.cast(activity));
+                    .inject((BusinessAnalyticsActivity) UnsafeCasts.unsafeCast(activity));
         }
     }
 }

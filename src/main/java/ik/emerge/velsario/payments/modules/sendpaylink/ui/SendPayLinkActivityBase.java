@@ -1,6 +1,6 @@
 package ik.emerge.velsario.payments.modules.sendpaylink.ui;
 
-import app.generated.component.Casts;
+import dagger.hilt.internal.UnsafeCasts;
 import app.generated.component.GeneratedComponentManager;
 import ik.emerge.velsario.mvi.cleanarch.presentation.base.activity.IKBaseActivity;
 
@@ -25,8 +25,8 @@ public abstract class SendPayLinkActivityBase extends IKBaseActivity {
         // injection is still in progress.
         if (!injected14) {
             injected14 = true;
-            ((SendPayLinkActivityComponent) ((GeneratedComponentManager) Casts.cast(this)).generatedComponent())
-                    .injectSendPayLinkActivity((SendPayLinkActivity) Casts.cast(this));
+            ((SendPayLinkActivityComponent) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent())
+                    .injectSendPayLinkActivity((SendPayLinkActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

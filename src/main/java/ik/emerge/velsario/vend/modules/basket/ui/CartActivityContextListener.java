@@ -2,7 +2,7 @@ package ik.emerge.velsario.vend.modules.basket.ui;
 
 import android.content.Context;
 
-import app.generated.component.Casts;
+import dagger.hilt.internal.UnsafeCasts;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 public final class CartActivityContextListener implements OnContextAvailableListener {
@@ -19,7 +19,7 @@ public final class CartActivityContextListener implements OnContextAvailableList
       // The flag is set before the inject call, so a later callback skips injection even if this
       // one throws. The activity must be a VendPrepaidCartActivity.
       activity.injected = true;
-      ((CartActivityComponent) activity.generatedComponent()).injectCartActivity((VendPrepaidCartActivity) Casts.cast(activity));
+      ((CartActivityComponent) activity.generatedComponent()).injectCartActivity((VendPrepaidCartActivity) UnsafeCasts.unsafeCast(activity));
     }
   }
 }

@@ -2,7 +2,7 @@ package com.velsario.iksdk.android.mirivo.connectivity.ui.printer;
 
 import android.content.Context;
 
-import app.generated.component.Casts;
+import dagger.hilt.internal.UnsafeCasts;
 import app.generated.component.GeneratedComponentManager;
 
 import com.velsario.iksdk.android.mirivo.connectivity.ui.DeviceConnectivityActivity;
@@ -39,6 +39,6 @@ public abstract class Hilt_PrinterDrawerDeviceActivity extends DeviceConnectivit
       return;
     }
     injected = true;
-    ((PrinterDrawerDeviceActivity_GeneratedInjector) ((GeneratedComponentManager) Casts.cast(this)).generatedComponent()).injectPrinterDrawerDeviceActivity((PrinterDrawerDeviceActivity) Casts.cast(this));
+    ((PrinterDrawerDeviceActivity_GeneratedInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectPrinterDrawerDeviceActivity((PrinterDrawerDeviceActivity) UnsafeCasts.unsafeCast(this));
   }
 }

@@ -1,6 +1,6 @@
 package ik.emerge.velsario.mvi.cleanarch.presentation.activity.settings;
 
-import app.generated.component.Casts;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import ik.emerge.velsario.mvi.cleanarch.presentation.base.activity.IKBaseActivity;
 
@@ -17,7 +17,7 @@ public abstract class SettingsActivityBase extends IKBaseActivity {
     // again.
     if (!injected) {
       injected = true;
-      ((SettingsInjector) ((GeneratedComponentManagerHolder)Casts.cast(this)).generatedComponent()).injectSettingsActivity((SettingsActivity)Casts.cast(this));
+      ((SettingsInjector) ((GeneratedComponentManagerHolder)UnsafeCasts.unsafeCast(this)).generatedComponent()).injectSettingsActivity((SettingsActivity)UnsafeCasts.unsafeCast(this));
     }
   }
 }

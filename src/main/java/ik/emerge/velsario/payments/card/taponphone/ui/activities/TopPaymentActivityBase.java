@@ -1,6 +1,6 @@
 package ik.emerge.velsario.payments.card.taponphone.ui.activities;
 
-import app.generated.component.Casts;
+import dagger.hilt.internal.UnsafeCasts;
 import app.generated.component.GeneratedComponentManager;
 import ik.emerge.velsario.mvi.cleanarch.presentation.base.activity.IKBaseActivity;
 
@@ -25,8 +25,8 @@ public abstract class TopPaymentActivityBase extends IKBaseActivity {
         // injection is still in progress.
         if (!injected13) {
             injected13 = true;
-            ((TopPaymentActivityComponent) ((GeneratedComponentManager) Casts.cast(this)).generatedComponent())
-                    .injectMembers((TopPaymentActivity) Casts.cast(this));
+            ((TopPaymentActivityComponent) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent())
+                    .injectMembers((TopPaymentActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

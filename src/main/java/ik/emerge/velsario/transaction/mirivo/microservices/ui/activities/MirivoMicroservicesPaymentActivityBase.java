@@ -2,7 +2,7 @@ package ik.emerge.velsario.transaction.mirivo.microservices.ui.activities;
 
 import ik.emerge.velsario.mvi.cleanarch.presentation.base.activity.IKBaseActivity;
 
-import app.generated.component.Casts;
+import dagger.hilt.internal.UnsafeCasts;
 import app.generated.component.GeneratedComponentManager;
 
 public abstract class MirivoMicroservicesPaymentActivityBase
@@ -26,8 +26,8 @@ public abstract class MirivoMicroservicesPaymentActivityBase
         if (!injected)
         {
             injected = true;
-            ((MirivoMicroservicesPaymentActivityComponent) ((GeneratedComponentManager) Casts.cast(this)).generatedComponent())
-                    .inject((MirivoMicroservicesPaymentActivity) Casts.cast(this));
+            ((MirivoMicroservicesPaymentActivityComponent) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent())
+                    .inject((MirivoMicroservicesPaymentActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -2,7 +2,7 @@ package ik.emerge.velsario.vend.modules.bills.ui.activities;
 
 import android.content.Context;
 
-import app.generated.component.Casts;
+import dagger.hilt.internal.UnsafeCasts;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 public final class BillPaymentsActivityContextListener implements OnContextAvailableListener {
@@ -19,7 +19,7 @@ public final class BillPaymentsActivityContextListener implements OnContextAvail
       // The flag is set before the inject call, so a callback that throws is not retried. The
       // activity must be a BillPaymentsAccountInformation.
       activity.injected = true;
-      ((BillPaymentsAccountInformationComponent) activity.generatedComponent()).injectBillPaymentsAccountInformation((BillPaymentsAccountInformation) Casts.cast(activity));
+      ((BillPaymentsAccountInformationComponent) activity.generatedComponent()).injectBillPaymentsAccountInformation((BillPaymentsAccountInformation) UnsafeCasts.unsafeCast(activity));
     }
   }
 }

@@ -2,7 +2,7 @@ package ik.emerge.velsario.vend.modules.bills.ui.activities;
 
 import android.content.Context;
 
-import app.generated.component.Casts;
+import dagger.hilt.internal.UnsafeCasts;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 public final class DStvAccountInformationContextListener implements OnContextAvailableListener {
@@ -19,7 +19,7 @@ public final class DStvAccountInformationContextListener implements OnContextAva
       // The flag is set before the inject call, so a callback that throws is not retried. The
       // activity must be a DStvAccountInformation.
       activity.injected = true;
-      ((DStvAccountInformationComponent) activity.generatedComponent()).injectDStvAccountInformation((DStvAccountInformation) Casts.cast(activity));
+      ((DStvAccountInformationComponent) activity.generatedComponent()).injectDStvAccountInformation((DStvAccountInformation) UnsafeCasts.unsafeCast(activity));
     }
   }
 }

@@ -2,7 +2,7 @@ package ik.emerge.velsario.vend.modules.bills.ui.activities;
 
 import android.content.Context;
 
-import app.generated.component.Casts;
+import dagger.hilt.internal.UnsafeCasts;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 public final class DStvAccountSelectionContextListener implements OnContextAvailableListener {
@@ -19,7 +19,7 @@ public final class DStvAccountSelectionContextListener implements OnContextAvail
       // The flag is set before the inject call, so a failed injection is not retried. The activity
       // must be a DStvAccountSelection.
       activity.injected = true;
-      ((DStvAccountSelectionComponent) activity.generatedComponent()).injectDStvAccountSelection((DStvAccountSelection) Casts.cast(activity));
+      ((DStvAccountSelectionComponent) activity.generatedComponent()).injectDStvAccountSelection((DStvAccountSelection) UnsafeCasts.unsafeCast(activity));
     }
   }
 }

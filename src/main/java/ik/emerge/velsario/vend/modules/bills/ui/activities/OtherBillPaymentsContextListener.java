@@ -2,7 +2,7 @@ package ik.emerge.velsario.vend.modules.bills.ui.activities;
 
 import android.content.Context;
 
-import app.generated.component.Casts;
+import dagger.hilt.internal.UnsafeCasts;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 public final class OtherBillPaymentsContextListener implements OnContextAvailableListener {
@@ -19,7 +19,7 @@ public final class OtherBillPaymentsContextListener implements OnContextAvailabl
       // The flag is set first, so a failed injection is not retried. The component must implement
       // OtherBillPaymentsSelectionInjector.
       activity.injected = true;
-      ((OtherBillPaymentsSelectionInjector) activity.generatedComponent()).inject((OtherBillPaymentsSelectionActivity) Casts.cast(activity));
+      ((OtherBillPaymentsSelectionInjector) activity.generatedComponent()).inject((OtherBillPaymentsSelectionActivity) UnsafeCasts.unsafeCast(activity));
     }
   }
 }
