@@ -131,7 +131,7 @@ class LoginRepositoryImpl(
         val merchant = response.innerResponse().merchant
         // If merchant or the entry is null, toString gives "null" and toLong throws
         // NumberFormatException.
-        AppPreferences.setMerchantNumber(merchant?.get(StringTable.a(18559)).toString().toLong())
+        AppPreferences.setMerchantNumber(merchant?.getProperty(StringTable.a(18559)).toString().toLong())
         val timestamp = GeneralUtils.getCurrentDateTime()
         PersistentHelper.setBinLastRefreshDate(context, timestamp)
         PersistentHelper.setBinLastRefresh(context, System.currentTimeMillis())
