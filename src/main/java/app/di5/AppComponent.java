@@ -501,7 +501,6 @@ import com.velsario.iksdk.android.mirivo.connectivity.ui.MirivoDeviceListActivit
 import com.velsario.iksdk.android.mirivo.connectivity.ui.DeviceConnectivityActivity;
 import com.velsario.iksdk.android.mirivo.connectivity.ui.printer.PrinterDrawerDeviceActivity;
 import cropper.ImageCropperMembersInjector;
-import ik.emerge.velsario.base.ui.activity.CustomActivity_MembersInjector;
 import ik.emerge.velsario.base.ui.activity.HActivity_MembersInjector;
 import ik.emerge.velsario.mvi.cleanarch.presentation.base.activity.IKBaseActivity;
 import ik.emerge.velsario.bluetoothdevices.printerdrawerdevices.PrinterDrawerDeviceMembersInjector;
@@ -4326,10 +4325,10 @@ public final class AppComponent {
         public void injectMyWalletActivity(MyWalletActivity myWalletActivity) {
             AppComponentImpl component = appComponent;
 
-            CustomActivity_MembersInjector.injectViewModelFactory(myWalletActivity,
+            CustomActivityMembersInjector.injectViewModelFactory(myWalletActivity,
                     component.networkTrackerProvider.get());
 
-            CustomActivity_MembersInjector.injectLogger(myWalletActivity,
+            CustomActivityMembersInjector.injectLogger(myWalletActivity,
                     component.loggerProvider.get());
 
         }
@@ -4342,14 +4341,14 @@ public final class AppComponent {
         public void injectTopOnBoardingActivity(TopOnBoardingActivity topOnBoardingActivity) {
             AppComponentImpl component = appComponent;
 
-            IKBaseActivity_MembersInjector.injectSdk(topOnBoardingActivity,
+            IKBaseActivityMembersInjector.injectSdk(topOnBoardingActivity,
                     component.velsarioSdkProvider.get());
 
-            IKBaseActivity_MembersInjector.injectViewModelFactory(topOnBoardingActivity,
+            IKBaseActivityMembersInjector.injectViewModelFactory(topOnBoardingActivity,
                     component.networkTrackerProvider.get());
 
-            IKBaseActivity_MembersInjector.injectPreferences(topOnBoardingActivity,
-                    component.preferencesProvider.get());
+            IKBaseActivityMembersInjector.injectPreferences(topOnBoardingActivity,
+                    component.loggerProvider.get());
 
             // The pairing follows the providers, not the setter names. injectTapOnPhoneRepository
             // receives sdkAuthProvider's value, and injectCardReaderRepository receives
@@ -4367,14 +4366,14 @@ public final class AppComponent {
         public void injectSuccessWalletTopUpActivity(SuccessWalletTopUpActivity successWalletTopUpActivity) {
             AppComponentImpl component = appComponent;
 
-            IKBaseActivity_MembersInjector.injectSdk(successWalletTopUpActivity,
+            IKBaseActivityMembersInjector.injectSdk(successWalletTopUpActivity,
                     component.velsarioSdkProvider.get());
 
-            IKBaseActivity_MembersInjector.injectViewModelFactory(successWalletTopUpActivity,
+            IKBaseActivityMembersInjector.injectViewModelFactory(successWalletTopUpActivity,
                     component.networkTrackerProvider.get());
 
-            IKBaseActivity_MembersInjector.injectPreferences(successWalletTopUpActivity,
-                    component.preferencesProvider.get());
+            IKBaseActivityMembersInjector.injectPreferences(successWalletTopUpActivity,
+                    component.loggerProvider.get());
 
 
         }
@@ -4386,14 +4385,14 @@ public final class AppComponent {
         @Override
         public void injectTopPaymentActivity(TopPaymentActivity topPaymentActivity) {
             AppComponentImpl component = appComponent;
-            IKBaseActivity_MembersInjector.injectSdk(topPaymentActivity,
+            IKBaseActivityMembersInjector.injectSdk(topPaymentActivity,
                     component.velsarioSdkProvider.get());
 
-            IKBaseActivity_MembersInjector.injectViewModelFactory(topPaymentActivity,
+            IKBaseActivityMembersInjector.injectViewModelFactory(topPaymentActivity,
                     component.networkTrackerProvider.get());
 
-            IKBaseActivity_MembersInjector.injectPreferences(topPaymentActivity,
-                    component.preferencesProvider.get());
+            IKBaseActivityMembersInjector.injectPreferences(topPaymentActivity,
+                    component.loggerProvider.get());
 
             // The session is not read from a provider field. provideContextService is called with
             // a value derived from appModule2 on every injection. Whether two screens share one
@@ -4423,14 +4422,14 @@ public final class AppComponent {
         public void injectPayWithIKWalletActivity(PayWithIKWalletActivity payWithIKWalletActivity) {
             AppComponentImpl component = appComponent;
 
-            IKBaseActivity_MembersInjector.injectSdk(payWithIKWalletActivity,
+            IKBaseActivityMembersInjector.injectSdk(payWithIKWalletActivity,
                     component.velsarioSdkProvider.get());
 
-            IKBaseActivity_MembersInjector.injectViewModelFactory(payWithIKWalletActivity,
+            IKBaseActivityMembersInjector.injectViewModelFactory(payWithIKWalletActivity,
                     component.networkTrackerProvider.get());
 
-            IKBaseActivity_MembersInjector.injectPreferences(payWithIKWalletActivity,
-                    component.preferencesProvider.get());
+            IKBaseActivityMembersInjector.injectPreferences(payWithIKWalletActivity,
+                    component.loggerProvider.get());
 
             // Each injection constructs its own WalletService. Two wallet screens therefore never
             // share one through this method.
@@ -4487,14 +4486,14 @@ public final class AppComponent {
         public void injectTransactionActivity(TransactionActivity transactionActivity) {
             AppComponentImpl component = appComponent;
 
-            IKBaseActivity_MembersInjector.injectSdk(transactionActivity,
+            IKBaseActivityMembersInjector.injectSdk(transactionActivity,
                     component.velsarioSdkProvider.get());
 
-            IKBaseActivity_MembersInjector.injectViewModelFactory(transactionActivity,
+            IKBaseActivityMembersInjector.injectViewModelFactory(transactionActivity,
                     component.networkTrackerProvider.get());
 
-            IKBaseActivity_MembersInjector.injectPreferences(transactionActivity,
-                    component.preferencesProvider.get());
+            IKBaseActivityMembersInjector.injectPreferences(transactionActivity,
+                    component.loggerProvider.get());
 
             TransactionActivity_MembersInjector.setPaymentService(transactionActivity,
                     component.sdkAuthProvider.get());
@@ -4513,14 +4512,14 @@ public final class AppComponent {
         public void injectWebViewActivity(WebViewActivity webViewActivity) {
             AppComponentImpl component = appComponent;
 
-            IKBaseActivity_MembersInjector.injectSdk(webViewActivity,
+            IKBaseActivityMembersInjector.injectSdk(webViewActivity,
                     component.velsarioSdkProvider.get());
 
-            IKBaseActivity_MembersInjector.injectViewModelFactory(webViewActivity,
+            IKBaseActivityMembersInjector.injectViewModelFactory(webViewActivity,
                     component.networkTrackerProvider.get());
 
-            IKBaseActivity_MembersInjector.injectPreferences(webViewActivity,
-                    component.preferencesProvider.get());
+            IKBaseActivityMembersInjector.injectPreferences(webViewActivity,
+                    component.loggerProvider.get());
 
             WebViewActivity_MembersInjector.injectEmergeSdk(webViewActivity,
                     component.emergeSdkProvider.get());
@@ -4547,14 +4546,14 @@ public final class AppComponent {
         public void injectIKBaseActivity(IKBaseActivity ikBaseActivity) {
             AppComponentImpl component = appComponent;
 
-            IKBaseActivity_MembersInjector.injectSdk(ikBaseActivity,
+            IKBaseActivityMembersInjector.injectSdk(ikBaseActivity,
                     component.velsarioSdkProvider.get());
 
-            IKBaseActivity_MembersInjector.injectViewModelFactory(ikBaseActivity,
+            IKBaseActivityMembersInjector.injectViewModelFactory(ikBaseActivity,
                     component.networkTrackerProvider.get());
 
-            IKBaseActivity_MembersInjector.injectPreferences(ikBaseActivity,
-                    component.preferencesProvider.get());
+            IKBaseActivityMembersInjector.injectPreferences(ikBaseActivity,
+                    component.loggerProvider.get());
 
         }
 
@@ -4615,10 +4614,10 @@ public final class AppComponent {
         public void injectSelectVasAirtime(SelectVasAirtime selectVasAirtime) {
             AppComponentImpl component = appComponent;
 
-            CustomActivity_MembersInjector.injectViewModelFactory(selectVasAirtime,
+            CustomActivityMembersInjector.injectViewModelFactory(selectVasAirtime,
                     component.networkTrackerProvider.get());
 
-            CustomActivity_MembersInjector.injectLogger(selectVasAirtime,
+            CustomActivityMembersInjector.injectLogger(selectVasAirtime,
                     component.loggerProvider.get());
 
         }
@@ -4627,10 +4626,10 @@ public final class AppComponent {
         public void injectPurchasePrepaidUtilities(PurchasePrepaidUtilities purchasePrepaidUtilities) {
             AppComponentImpl component = appComponent;
 
-            CustomActivity_MembersInjector.injectViewModelFactory(purchasePrepaidUtilities,
+            CustomActivityMembersInjector.injectViewModelFactory(purchasePrepaidUtilities,
                     component.networkTrackerProvider.get());
 
-            CustomActivity_MembersInjector.injectLogger(purchasePrepaidUtilities,
+            CustomActivityMembersInjector.injectLogger(purchasePrepaidUtilities,
                     component.loggerProvider.get());
 
         }
@@ -4639,10 +4638,10 @@ public final class AppComponent {
         public void injectOtherBillPaymentsSelectionActivity(OtherBillPaymentsSelectionActivity otherBillPaymentsSelectionActivity) {
             AppComponentImpl component = appComponent;
 
-            CustomActivity_MembersInjector.injectViewModelFactory(otherBillPaymentsSelectionActivity,
+            CustomActivityMembersInjector.injectViewModelFactory(otherBillPaymentsSelectionActivity,
                     component.networkTrackerProvider.get());
 
-            CustomActivity_MembersInjector.injectLogger(otherBillPaymentsSelectionActivity,
+            CustomActivityMembersInjector.injectLogger(otherBillPaymentsSelectionActivity,
                     component.loggerProvider.get());
 
         }
@@ -4651,10 +4650,10 @@ public final class AppComponent {
         public void injectVendOtherBillPaymentsActivity(VendOtherBillPaymentsActivity vendOtherBillPaymentsActivity) {
             AppComponentImpl component = appComponent;
 
-            CustomActivity_MembersInjector.injectViewModelFactory(vendOtherBillPaymentsActivity,
+            CustomActivityMembersInjector.injectViewModelFactory(vendOtherBillPaymentsActivity,
                     component.networkTrackerProvider.get());
 
-            CustomActivity_MembersInjector.injectLogger(vendOtherBillPaymentsActivity,
+            CustomActivityMembersInjector.injectLogger(vendOtherBillPaymentsActivity,
                     component.loggerProvider.get());
 
         }
@@ -4663,10 +4662,10 @@ public final class AppComponent {
         public void injectDStvAccountSelection(DStvAccountSelection dStvAccountSelection) {
             AppComponentImpl component = appComponent;
 
-            CustomActivity_MembersInjector.injectViewModelFactory(dStvAccountSelection,
+            CustomActivityMembersInjector.injectViewModelFactory(dStvAccountSelection,
                     component.networkTrackerProvider.get());
 
-            CustomActivity_MembersInjector.injectLogger(dStvAccountSelection,
+            CustomActivityMembersInjector.injectLogger(dStvAccountSelection,
                     component.loggerProvider.get());
 
         }
@@ -4675,10 +4674,10 @@ public final class AppComponent {
         public void injectPayBillAccountInformation(PayBillAccountInformation payBillAccountInformation) {
             AppComponentImpl component = appComponent;
 
-            CustomActivity_MembersInjector.injectViewModelFactory(payBillAccountInformation,
+            CustomActivityMembersInjector.injectViewModelFactory(payBillAccountInformation,
                     component.networkTrackerProvider.get());
 
-            CustomActivity_MembersInjector.injectLogger(payBillAccountInformation,
+            CustomActivityMembersInjector.injectLogger(payBillAccountInformation,
                     component.loggerProvider.get());
 
         }
@@ -4687,10 +4686,10 @@ public final class AppComponent {
         public void injectDStvAccountInformation(DStvAccountInformation dStvAccountInformation) {
             AppComponentImpl component = appComponent;
 
-            CustomActivity_MembersInjector.injectViewModelFactory(dStvAccountInformation,
+            CustomActivityMembersInjector.injectViewModelFactory(dStvAccountInformation,
                     component.networkTrackerProvider.get());
 
-            CustomActivity_MembersInjector.injectLogger(dStvAccountInformation,
+            CustomActivityMembersInjector.injectLogger(dStvAccountInformation,
                     component.loggerProvider.get());
 
         }
@@ -4699,10 +4698,10 @@ public final class AppComponent {
         public void injectTutorialsActivity(TutorialsActivity tutorialsActivity) {
             AppComponentImpl component = appComponent;
 
-            CustomActivity_MembersInjector.injectViewModelFactory(tutorialsActivity,
+            CustomActivityMembersInjector.injectViewModelFactory(tutorialsActivity,
                     component.networkTrackerProvider.get());
 
-            CustomActivity_MembersInjector.injectLogger(tutorialsActivity,
+            CustomActivityMembersInjector.injectLogger(tutorialsActivity,
                     component.loggerProvider.get());
 
         }
@@ -4711,10 +4710,10 @@ public final class AppComponent {
         public void injectTrafficAccountInformationActivity(TrafficAccountInformationActivity trafficAccountInformationActivity) {
             AppComponentImpl component = appComponent;
 
-            CustomActivity_MembersInjector.injectViewModelFactory(trafficAccountInformationActivity,
+            CustomActivityMembersInjector.injectViewModelFactory(trafficAccountInformationActivity,
                     component.networkTrackerProvider.get());
 
-            CustomActivity_MembersInjector.injectLogger(trafficAccountInformationActivity,
+            CustomActivityMembersInjector.injectLogger(trafficAccountInformationActivity,
                     component.loggerProvider.get());
 
         }
@@ -4723,10 +4722,10 @@ public final class AppComponent {
         public void injectInboxActivity(InboxActivity inboxActivity) {
             AppComponentImpl component = appComponent;
 
-            CustomActivity_MembersInjector.injectViewModelFactory(inboxActivity,
+            CustomActivityMembersInjector.injectViewModelFactory(inboxActivity,
                     component.networkTrackerProvider.get());
 
-            CustomActivity_MembersInjector.injectLogger(inboxActivity,
+            CustomActivityMembersInjector.injectLogger(inboxActivity,
                     component.loggerProvider.get());
         }
 
@@ -4739,14 +4738,14 @@ public final class AppComponent {
         public void injectDatectsCardPaymentActivity(DatectsCardPaymentActivity datectsCardPaymentActivity) {
             AppComponentImpl component = appComponent;
 
-            IKBaseActivity_MembersInjector.injectSdk(datectsCardPaymentActivity,
+            IKBaseActivityMembersInjector.injectSdk(datectsCardPaymentActivity,
                     component.velsarioSdkProvider.get());
 
-            IKBaseActivity_MembersInjector.injectViewModelFactory(datectsCardPaymentActivity,
+            IKBaseActivityMembersInjector.injectViewModelFactory(datectsCardPaymentActivity,
                     component.networkTrackerProvider.get());
 
-            IKBaseActivity_MembersInjector.injectPreferences(datectsCardPaymentActivity,
-                    component.preferencesProvider.get());
+            IKBaseActivityMembersInjector.injectPreferences(datectsCardPaymentActivity,
+                    component.loggerProvider.get());
 
             DatectsCardPaymentActivity_MembersInjector.setRepository(datectsCardPaymentActivity,
                     ContextServiceFactory.provideContextService(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule2)));
@@ -4760,14 +4759,14 @@ public final class AppComponent {
         public void injectMirivoMicroservicesPaymentActivity(MirivoMicroservicesPaymentActivity mirivoMicroservicesPaymentActivity) {
             AppComponentImpl component = appComponent;
 
-            IKBaseActivity_MembersInjector.injectSdk(mirivoMicroservicesPaymentActivity,
+            IKBaseActivityMembersInjector.injectSdk(mirivoMicroservicesPaymentActivity,
                     component.velsarioSdkProvider.get());
 
-            IKBaseActivity_MembersInjector.injectViewModelFactory(mirivoMicroservicesPaymentActivity,
+            IKBaseActivityMembersInjector.injectViewModelFactory(mirivoMicroservicesPaymentActivity,
                     component.networkTrackerProvider.get());
 
-            IKBaseActivity_MembersInjector.injectPreferences(mirivoMicroservicesPaymentActivity,
-                    component.preferencesProvider.get());
+            IKBaseActivityMembersInjector.injectPreferences(mirivoMicroservicesPaymentActivity,
+                    component.loggerProvider.get());
 
         }
 
@@ -4775,14 +4774,14 @@ public final class AppComponent {
         public void injectCashAdvanceActivity(CashAdvanceActivity cashAdvanceActivity) {
             AppComponentImpl component = appComponent;
 
-            IKBaseActivity_MembersInjector.injectSdk(cashAdvanceActivity,
+            IKBaseActivityMembersInjector.injectSdk(cashAdvanceActivity,
                     component.velsarioSdkProvider.get());
 
-            IKBaseActivity_MembersInjector.injectViewModelFactory(cashAdvanceActivity,
+            IKBaseActivityMembersInjector.injectViewModelFactory(cashAdvanceActivity,
                     component.networkTrackerProvider.get());
 
-            IKBaseActivity_MembersInjector.injectPreferences(cashAdvanceActivity,
-                    component.preferencesProvider.get());
+            IKBaseActivityMembersInjector.injectPreferences(cashAdvanceActivity,
+                    component.loggerProvider.get());
         }
 
         /**
@@ -4811,14 +4810,14 @@ public final class AppComponent {
         public void injectAboutDeviceBaseActivity(AboutDeviceBaseActivity aboutDeviceBaseActivity) {
             AppComponentImpl component = appComponent;
 
-            IKBaseActivity_MembersInjector.injectSdk(aboutDeviceBaseActivity,
+            IKBaseActivityMembersInjector.injectSdk(aboutDeviceBaseActivity,
                     component.velsarioSdkProvider.get());
 
-            IKBaseActivity_MembersInjector.injectViewModelFactory(aboutDeviceBaseActivity,
+            IKBaseActivityMembersInjector.injectViewModelFactory(aboutDeviceBaseActivity,
                     component.networkTrackerProvider.get());
 
-            IKBaseActivity_MembersInjector.injectPreferences(aboutDeviceBaseActivity,
-                    component.preferencesProvider.get());
+            IKBaseActivityMembersInjector.injectPreferences(aboutDeviceBaseActivity,
+                    component.loggerProvider.get());
 
             AboutDeviceBaseActivity_MembersInjector.injectTabFeature(aboutDeviceBaseActivity,
                     component.sdkAuthProvider.get());
@@ -4836,14 +4835,14 @@ public final class AppComponent {
         public void injectPrinterDrawerDeviceActivity2(ik.emerge.velsario.bluetoothdevices.printerdrawerdevices.PrinterDrawerDeviceActivity printerDrawerDeviceActivity2) {
             AppComponentImpl component = appComponent;
 
-            IKBaseActivity_MembersInjector.injectSdk(printerDrawerDeviceActivity2,
+            IKBaseActivityMembersInjector.injectSdk(printerDrawerDeviceActivity2,
                     component.velsarioSdkProvider.get());
 
-            IKBaseActivity_MembersInjector.injectViewModelFactory(printerDrawerDeviceActivity2,
+            IKBaseActivityMembersInjector.injectViewModelFactory(printerDrawerDeviceActivity2,
                     component.networkTrackerProvider.get());
 
-            IKBaseActivity_MembersInjector.injectPreferences(printerDrawerDeviceActivity2,
-                    component.preferencesProvider.get());
+            IKBaseActivityMembersInjector.injectPreferences(printerDrawerDeviceActivity2,
+                    component.loggerProvider.get());
 
             // Taken from this component's own provider, not from appComponent.
             PrinterDrawerDeviceMembersInjector.injectEnableBluetoothUseCase(printerDrawerDeviceActivity2,
@@ -4871,14 +4870,14 @@ public final class AppComponent {
         public void injectCheckoutActivity(CheckoutActivity checkoutActivity) {
             AppComponentImpl component = appComponent;
 
-            IKBaseActivity_MembersInjector.injectSdk(checkoutActivity,
+            IKBaseActivityMembersInjector.injectSdk(checkoutActivity,
                     component.velsarioSdkProvider.get());
 
-            IKBaseActivity_MembersInjector.injectViewModelFactory(checkoutActivity,
+            IKBaseActivityMembersInjector.injectViewModelFactory(checkoutActivity,
                     component.networkTrackerProvider.get());
 
-            IKBaseActivity_MembersInjector.injectPreferences(checkoutActivity,
-                    component.preferencesProvider.get());
+            IKBaseActivityMembersInjector.injectPreferences(checkoutActivity,
+                    component.loggerProvider.get());
 
             CheckoutActivity_MembersInjector.injectLogger(checkoutActivity,
                     component.loggerProvider.get());
@@ -4892,14 +4891,14 @@ public final class AppComponent {
         public void injectCardMachineSelectionActivity(CardMachineSelectionActivity cardMachineSelectionActivity) {
             AppComponentImpl component = appComponent;
 
-            IKBaseActivity_MembersInjector.injectSdk(cardMachineSelectionActivity,
+            IKBaseActivityMembersInjector.injectSdk(cardMachineSelectionActivity,
                     component.velsarioSdkProvider.get());
 
-            IKBaseActivity_MembersInjector.injectViewModelFactory(cardMachineSelectionActivity,
+            IKBaseActivityMembersInjector.injectViewModelFactory(cardMachineSelectionActivity,
                     component.networkTrackerProvider.get());
 
-            IKBaseActivity_MembersInjector.injectPreferences(cardMachineSelectionActivity,
-                    component.preferencesProvider.get());
+            IKBaseActivityMembersInjector.injectPreferences(cardMachineSelectionActivity,
+                    component.loggerProvider.get());
 
             CardMachineSelectionMembersInjector.injectDeviceRepository(cardMachineSelectionActivity,
                     component.sdkAuthProvider.get());
@@ -4914,14 +4913,14 @@ public final class AppComponent {
         public void injectMerchantDetailsActivity(MerchantDetailsActivity merchantDetailsActivity) {
             AppComponentImpl component = appComponent;
 
-            IKBaseActivity_MembersInjector.injectSdk(merchantDetailsActivity,
+            IKBaseActivityMembersInjector.injectSdk(merchantDetailsActivity,
                     component.velsarioSdkProvider.get());
 
-            IKBaseActivity_MembersInjector.injectViewModelFactory(merchantDetailsActivity,
+            IKBaseActivityMembersInjector.injectViewModelFactory(merchantDetailsActivity,
                     component.networkTrackerProvider.get());
 
-            IKBaseActivity_MembersInjector.injectPreferences(merchantDetailsActivity,
-                    component.preferencesProvider.get());
+            IKBaseActivityMembersInjector.injectPreferences(merchantDetailsActivity,
+                    component.loggerProvider.get());
         }
 
         /**
@@ -4933,14 +4932,14 @@ public final class AppComponent {
         public void injectSignInActivity(SignInActivity signInActivity) {
             AppComponentImpl component = appComponent;
 
-            IKBaseActivity_MembersInjector.injectSdk(signInActivity,
+            IKBaseActivityMembersInjector.injectSdk(signInActivity,
                     component.velsarioSdkProvider.get());
 
-            IKBaseActivity_MembersInjector.injectViewModelFactory(signInActivity,
+            IKBaseActivityMembersInjector.injectViewModelFactory(signInActivity,
                     component.networkTrackerProvider.get());
 
-            IKBaseActivity_MembersInjector.injectPreferences(signInActivity,
-                    component.preferencesProvider.get());
+            IKBaseActivityMembersInjector.injectPreferences(signInActivity,
+                    component.loggerProvider.get());
 
             SignInActivity_MembersInjector.injectSession(signInActivity,
                     component.sdkAuthProvider.get());
@@ -4955,10 +4954,10 @@ public final class AppComponent {
         public void injectChangePasswordActivity(ChangePasswordActivity changePasswordActivity) {
             AppComponentImpl component = appComponent;
 
-            CustomActivity_MembersInjector.injectViewModelFactory(changePasswordActivity,
+            CustomActivityMembersInjector.injectViewModelFactory(changePasswordActivity,
                     component.networkTrackerProvider.get());
 
-            CustomActivity_MembersInjector.injectLogger(changePasswordActivity,
+            CustomActivityMembersInjector.injectLogger(changePasswordActivity,
                     component.loggerProvider.get());
 
         }
@@ -4967,10 +4966,10 @@ public final class AppComponent {
         public void injectPaymentCashActivity(PaymentCashActivity paymentCashActivity) {
             AppComponentImpl component = appComponent;
 
-            CustomActivity_MembersInjector.injectViewModelFactory(paymentCashActivity,
+            CustomActivityMembersInjector.injectViewModelFactory(paymentCashActivity,
                     component.networkTrackerProvider.get());
 
-            CustomActivity_MembersInjector.injectLogger(paymentCashActivity,
+            CustomActivityMembersInjector.injectLogger(paymentCashActivity,
                     component.loggerProvider.get());
 
         }
@@ -4989,14 +4988,14 @@ public final class AppComponent {
         @Override
         public void injectTransactionDetailsActivity(TransactionDetailsActivity transactionDetailsActivity) {
             AppComponentImpl component = appComponent;
-            IKBaseActivity_MembersInjector.injectSdk(transactionDetailsActivity,
+            IKBaseActivityMembersInjector.injectSdk(transactionDetailsActivity,
                     component.velsarioSdkProvider.get());
 
-            IKBaseActivity_MembersInjector.injectViewModelFactory(transactionDetailsActivity,
+            IKBaseActivityMembersInjector.injectViewModelFactory(transactionDetailsActivity,
                     component.networkTrackerProvider.get());
 
-            IKBaseActivity_MembersInjector.injectPreferences(transactionDetailsActivity,
-                    component.preferencesProvider.get());
+            IKBaseActivityMembersInjector.injectPreferences(transactionDetailsActivity,
+                    component.loggerProvider.get());
 
         }
 
