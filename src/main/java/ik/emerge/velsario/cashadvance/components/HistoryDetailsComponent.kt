@@ -23,13 +23,13 @@ class HistoryDetailsComponent(owner: LifecycleOwner,  private val binding: Fragm
             // shown values in place.
             limits.collectIn(owner) { resource ->
                 resource.data?.let {limit ->
-                    owing.text = String.format(app.strings2.StringTable.a(26353), FormatUtils.getCurrencySymbol(context), GeneralUtils.formatAmount(limit.amountValue))
-                    totalPaid.text = String.format(app.strings2.StringTable.a(26355), FormatUtils.getCurrencySymbol(context), GeneralUtils.formatAmount(limit.feeValue))
-                    totalRemaining.text = String.format(app.strings2.StringTable.a(26356), FormatUtils.getCurrencySymbol(context), GeneralUtils.formatAmount(limit.limitValue))
-                    percentRemaining.text = String.format(app.strings2.StringTable.a(26358), GeneralUtils.calculatePercentage(limit.amountValue, limit.feeValue), app.strings2.StringTable.a(26357))
+                    owing.text = String.format(app.strings2.StringTable.a(26353), FormatUtils.getCurrencySymbol(context), GeneralUtils.formatAmount(limit.advanceAmount))
+                    totalPaid.text = String.format(app.strings2.StringTable.a(26355), FormatUtils.getCurrencySymbol(context), GeneralUtils.formatAmount(limit.advanceFee))
+                    totalRemaining.text = String.format(app.strings2.StringTable.a(26356), FormatUtils.getCurrencySymbol(context), GeneralUtils.formatAmount(limit.advanceLimit))
+                    percentRemaining.text = String.format(app.strings2.StringTable.a(26358), GeneralUtils.calculatePercentage(limit.advanceAmount, limit.advanceFee), app.strings2.StringTable.a(26357))
                     // Same percentage as the label above, converted with toInt() for the progress
                     // bar; for a Double, 42.7 becomes 42.
-                    progressBar.progress = GeneralUtils.calculatePercentage(limit.amountValue, limit.feeValue).toInt()
+                    progressBar.progress = GeneralUtils.calculatePercentage(limit.advanceAmount, limit.advanceFee).toInt()
                 } }
         }
 
