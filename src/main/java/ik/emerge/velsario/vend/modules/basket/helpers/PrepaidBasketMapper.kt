@@ -96,7 +96,7 @@ fun BasketItem.toTransactionItem(currentTransaction: Transaction?): TransactionI
  */
 fun BasketItem.toProduct(): Product {
     return Product(
-        sku = this.id.toString(),
+        id = this.id.toString(),
         name = this.description,
         category = this.type,
         brand = this.network,
@@ -113,7 +113,7 @@ fun BasketItem.toProduct(): Product {
 fun transactionToCartEvent(transaction: Transaction, items: List<TransactionItem>): CartEvent {
     val products = items.map { item ->
         Product(
-            sku = item.row_id,
+            id = item.row_id,
             name = item.desc,
             category = transaction.desc,
             brand = StringTable.get(43610),
