@@ -3196,8 +3196,7 @@ public final class AppComponent {
                 }
               case 31:
                 {
-                  app.connector.AppPreferences appPreferences = shared.appPreferencesProvider.get();
-                  return (T) new HelpViewModel(appPreferences);
+                  return (T) new HelpViewModel(shared.dataStoreProvider.get());
                 }
               case 32:
                 {
@@ -3248,8 +3247,7 @@ public final class AppComponent {
               case 35:
                 {
                   // Merchant details only need the current user's details.
-                  ik.emerge.velsario.common.usecases.userdetails.GetUserDetailsUseCase getUserDetailsUseCase = feature.getUserDetailsUseCase();
-                  return (T) new MerchantDetailsViewModel(getUserDetailsUseCase);
+                  return (T) new MerchantDetailsViewModel(feature.userDetailsStateProvider());
                 }
               case 36:
                 {
@@ -3504,8 +3502,7 @@ public final class AppComponent {
                 }
               case 53:
                 {
-                  ik.emerge.velsario.common.usecases.userdetails.GetUserDetailsUseCase getUserDetailsUseCase = feature.getUserDetailsUseCase();
-                  return (T) new RefundViewModel(getUserDetailsUseCase);
+                  return (T) new RefundViewModel(feature.userDetailsStateProvider());
                 }
               case 54:
                 {
@@ -3745,11 +3742,9 @@ public final class AppComponent {
                 }
               case 67:
                 {
-                  ik.emerge.velsario.common.usecases.userdetails.GetUserDetailsUseCase getUserDetailsUseCase = feature.getUserDetailsUseCase();
                   // Details come through the feature provider. Case 68 builds that use case from the
                   // transaction history module and the shared transaction details repository.
-                  ik.emerge.velsario.transactionhistory.modules.details.usecases.FetchTransactionDetailsUseCase fetchTransactionDetailsUseCase = feature.transactionDetailsUseCasesProvider.get();
-                  return (T) new TransactionDetailsViewModel(getUserDetailsUseCase, fetchTransactionDetailsUseCase);
+                  return (T) new TransactionDetailsViewModel(feature.userDetailsStateProvider(), feature.transactionDetailsUseCasesProvider.get());
                 }
               case 68:
                 // This yields a use case, not a view model. It is the type
@@ -3759,9 +3754,7 @@ public final class AppComponent {
                 {
                   // History comes through the feature provider. Case 70 builds that use case over a
                   // TransactionHistoryRepository.
-                  ik.emerge.velsario.transactionhistory.modules.history.usecases.FetchTransactionHistoryUseCase fetchTransactionHistoryUseCase = feature.historyUseCaseBundleProvider.get();
-                  ik.emerge.velsario.common.usecases.userdetails.GetUserDetailsUseCase getUserDetailsUseCase = feature.getUserDetailsUseCase();
-                  return (T) new TransactionHistoryViewModel(fetchTransactionHistoryUseCase, getUserDetailsUseCase);
+                  return (T) new TransactionHistoryViewModel(feature.historyUseCaseBundleProvider.get(), feature.userDetailsStateProvider());
                 }
               case 70:
                 // This yields the history use case for fetchTransactionHistoryUseCaseProvider. Its
