@@ -5020,9 +5020,8 @@ public final class AppComponent {
     @Override
     public void injectHomeActivity(HomeActivity activity) {
       AppComponentImpl singleton = appComponent;
-      IKBaseActivityMembersInjector.injectVelsarioSdk(activity, singleton.velsarioSdkProvider.get());
-      IKBaseActivityMembersInjector.injectAnalytics(activity, singleton.analyticsProvider.get());
-      IKBaseActivityMembersInjector.injectSessionManager(activity, singleton.sessionManagerProvider.get());
+      IKBaseActivity_MembersInjector.injectVelsarioSDK(activity, singleton.velsarioSdkProvider.get());
+      IKBaseActivity_MembersInjector.injectTracker(activity, singleton.eventTrackerProvider.get());
       HomeActivityMembersInjector.injectMerchantRepository(activity, singleton.merchantRepositoryProvider.get());
       HomeActivityMembersInjector.injectAppUpdateManager(activity, singleton.appUpdateManagerProvider.get());
       // HomeNavigator is resolved through the activity component, while the other HomeActivity
@@ -5130,8 +5129,8 @@ public final class AppComponent {
     @Override
     public void injectCalculatorFragment(CalculatorFragment fragment) {
       AppComponentImpl singleton = singletonCImpl;
-      IKBaseFragmentMembersInjector.injectAnalytics(fragment, singleton.analyticsProvider.get());
-      IKBaseFragmentMembersInjector.injectSessionManager(fragment, singleton.sessionManagerProvider.get());
+      IKBaseFragmentMembersInjector.injectViewModelFactory(fragment, singleton.networkTrackerProvider.get());
+      IKBaseFragmentMembersInjector.injectPreferences(fragment, singleton.loggerProvider.get());
     }
 
     @Override
@@ -5179,22 +5178,22 @@ public final class AppComponent {
     @Override
     public void injectCashAdvanceFragment(CashAdvanceFragment fragment) {
       AppComponentImpl singleton = singletonCImpl;
-      IKBaseFragmentMembersInjector.injectAnalytics(fragment, singleton.analyticsProvider.get());
-      IKBaseFragmentMembersInjector.injectSessionManager(fragment, singleton.sessionManagerProvider.get());
+      IKBaseFragmentMembersInjector.injectViewModelFactory(fragment, singleton.networkTrackerProvider.get());
+      IKBaseFragmentMembersInjector.injectPreferences(fragment, singleton.loggerProvider.get());
     }
 
     @Override
     public void injectChangePasswordFragment(ChangePasswordFragment fragment) {
       AppComponentImpl singleton = singletonCImpl;
-      IKBaseFragmentMembersInjector.injectAnalytics(fragment, singleton.analyticsProvider.get());
-      IKBaseFragmentMembersInjector.injectSessionManager(fragment, singleton.sessionManagerProvider.get());
+      IKBaseFragmentMembersInjector.injectViewModelFactory(fragment, singleton.networkTrackerProvider.get());
+      IKBaseFragmentMembersInjector.injectPreferences(fragment, singleton.loggerProvider.get());
     }
 
     @Override
     public void injectPaymentSelectionFragment(PaymentSelectionFragment fragment) {
       AppComponentImpl singleton = singletonCImpl;
-      IKBaseFragmentMembersInjector.injectAnalytics(fragment, singleton.analyticsProvider.get());
-      IKBaseFragmentMembersInjector.injectSessionManager(fragment, singleton.sessionManagerProvider.get());
+      IKBaseFragmentMembersInjector.injectViewModelFactory(fragment, singleton.networkTrackerProvider.get());
+      IKBaseFragmentMembersInjector.injectPreferences(fragment, singleton.loggerProvider.get());
       ActivityComponentImpl activityC = activityCImpl;
       // This method mixes levels. The capabilities data source, device factory mediator and device
       // factory data source come from the activity component, and the capabilities mediator comes
@@ -5208,8 +5207,8 @@ public final class AppComponent {
     @Override
     public void injectSelectPaymentMethodFragment(SelectPaymentMethodFragment fragment) {
       AppComponentImpl singleton = singletonCImpl;
-      IKBaseFragmentMembersInjector.injectAnalytics(fragment, singleton.analyticsProvider.get());
-      IKBaseFragmentMembersInjector.injectSessionManager(fragment, singleton.sessionManagerProvider.get());
+      IKBaseFragmentMembersInjector.injectViewModelFactory(fragment, singleton.networkTrackerProvider.get());
+      IKBaseFragmentMembersInjector.injectPreferences(fragment, singleton.loggerProvider.get());
       // The navigator comes from the activity component and the repositories from the singleton
       // component. Both must be wired before this fragment is injected.
       SelectPaymentMethodFragment_MembersInjector.injectNavigator(fragment, activityCImpl.navigatorProvider.get());
@@ -5245,8 +5244,8 @@ public final class AppComponent {
     @Override
     public void injectTransactionCalculatorFragment(ik.emerge.velsario.transaction.calculator.ui.CalculatorFragment fragment) {
       AppComponentImpl singleton = singletonCImpl;
-      IKBaseFragmentMembersInjector.injectAnalytics(fragment, singleton.analyticsProvider.get());
-      IKBaseFragmentMembersInjector.injectSessionManager(fragment, singleton.sessionManagerProvider.get());
+      IKBaseFragmentMembersInjector.injectViewModelFactory(fragment, singleton.networkTrackerProvider.get());
+      IKBaseFragmentMembersInjector.injectPreferences(fragment, singleton.loggerProvider.get());
     }
 
     @Override
@@ -5262,8 +5261,8 @@ public final class AppComponent {
     @Override
     public void injectPayMeFragment(PayMeFragment fragment) {
       AppComponentImpl singleton = singletonCImpl;
-      IKBaseFragmentMembersInjector.injectAnalytics(fragment, singleton.analyticsProvider.get());
-      IKBaseFragmentMembersInjector.injectSessionManager(fragment, singleton.sessionManagerProvider.get());
+      IKBaseFragmentMembersInjector.injectViewModelFactory(fragment, singleton.networkTrackerProvider.get());
+      IKBaseFragmentMembersInjector.injectPreferences(fragment, singleton.loggerProvider.get());
       PayMeFragment_MembersInjector.injectMerchantRepository(fragment, singleton.merchantRepositoryProvider.get());
     }
 
@@ -5285,8 +5284,8 @@ public final class AppComponent {
     @Override
     public void injectTransactionHistoryFragment(TransactionHistoryFragment fragment) {
       AppComponentImpl singleton = singletonCImpl;
-      IKBaseFragmentMembersInjector.injectAnalytics(fragment, singleton.analyticsProvider.get());
-      IKBaseFragmentMembersInjector.injectSessionManager(fragment, singleton.sessionManagerProvider.get());
+      IKBaseFragmentMembersInjector.injectViewModelFactory(fragment, singleton.networkTrackerProvider.get());
+      IKBaseFragmentMembersInjector.injectPreferences(fragment, singleton.loggerProvider.get());
       TransactionHistoryFragment_MembersInjector.injectVelsarioSdk(fragment, singleton.velsarioSdkProvider.get());
       TransactionHistoryFragment_MembersInjector.injectMerchantRepository(fragment, singleton.merchantRepositoryProvider.get());
     }
@@ -5294,8 +5293,8 @@ public final class AppComponent {
     @Override
     public void injectCashFragment(CashFragment fragment) {
       AppComponentImpl singleton = singletonCImpl;
-      IKBaseFragmentMembersInjector.injectAnalytics(fragment, singleton.analyticsProvider.get());
-      IKBaseFragmentMembersInjector.injectSessionManager(fragment, singleton.sessionManagerProvider.get());
+      IKBaseFragmentMembersInjector.injectViewModelFactory(fragment, singleton.networkTrackerProvider.get());
+      IKBaseFragmentMembersInjector.injectPreferences(fragment, singleton.loggerProvider.get());
     }
 
     @Override
@@ -5311,8 +5310,8 @@ public final class AppComponent {
     @Override
     public void injectEditTransactionFragment(EditTransactionFragment fragment) {
       AppComponentImpl singleton = singletonCImpl;
-      IKBaseFragmentMembersInjector.injectAnalytics(fragment, singleton.analyticsProvider.get());
-      IKBaseFragmentMembersInjector.injectSessionManager(fragment, singleton.sessionManagerProvider.get());
+      IKBaseFragmentMembersInjector.injectViewModelFactory(fragment, singleton.networkTrackerProvider.get());
+      IKBaseFragmentMembersInjector.injectPreferences(fragment, singleton.loggerProvider.get());
     }
 
     @Override
@@ -5366,8 +5365,8 @@ public final class AppComponent {
     @Override
     public void injectPayLinkFragment(PayLinkFragment fragment) {
       AppComponentImpl singleton = singletonCImpl;
-      IKBaseFragmentMembersInjector.injectAnalytics(fragment, singleton.analyticsProvider.get());
-      IKBaseFragmentMembersInjector.injectSessionManager(fragment, singleton.sessionManagerProvider.get());
+      IKBaseFragmentMembersInjector.injectViewModelFactory(fragment, singleton.networkTrackerProvider.get());
+      IKBaseFragmentMembersInjector.injectPreferences(fragment, singleton.loggerProvider.get());
     }
 
     @Override
