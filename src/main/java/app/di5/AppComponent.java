@@ -1519,7 +1519,7 @@ public final class AppComponent {
      * The IO dispatcher comes from IoDispatcherFactory directly, not from dispatcherProvider. The
      * Context is read from appModule2 on each call.
      */
-    public static CashAdvanceRepository provideHomeViewModel(AppComponentImpl component) {
+    public static CashAdvanceRepository homeRepository(AppComponentImpl component) {
       return HomeRepositoryFactory.provideHomeRepository(ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule2), component.coroutineScopeProvider.get(), IoDispatcherFactory.provideIoDispatcher(), component.persistentHelperProvider.get(), component.environmentSettingsProvider.get());
     }
 
@@ -1533,7 +1533,7 @@ public final class AppComponent {
       return SunmiTransactionUseCaseFactory.provideSunmiTransactionUseCase(SunmiRepositoryFactory.provideSunmiRepository());
     }
 
-    public static TransactionDetailsRepository provideTransactionDetailsRepository(
+    public static TransactionDetailsRepository transactionDetailsRepository(
         AppComponentImpl component) {
       // Gson here comes from GsonProvider.provideGson(), not from gsonProvider, so a change to the
       // gsonProvider binding does not reach this repository through this method. The Context is
@@ -2378,7 +2378,7 @@ public final class AppComponent {
         }
 
         public static ik.emerge.velsario.bluetoothdevices.usecases.CloseConnectorUseCase closeConnectorUseCase(ViewModelComponentImpl component) {
-            return app.bluetooth.factories.CloseConnectorUseCaseFactory.provide(component.singletonComponent.bluetoothRepositoryProvider.get());
+            return app.bluetooth.factories.CloseConnectorUseCaseFactory.newInstance(component.singletonComponent.bluetoothRepositoryProvider.get());
         }
 
         public static ik.emerge.velsario.cart.usecases.ObserveTransactionItemUseCase observeTransactionItemUseCase(ViewModelComponentImpl component) {
@@ -2414,7 +2414,7 @@ public final class AppComponent {
         }
 
         public static ik.emerge.velsario.bluetoothdevices.usecases.SetListenersUseCase setListenersUseCase(ViewModelComponentImpl component) {
-            return app.bluetooth.factories.SetListenersUseCaseFactory.provide(component.singletonComponent.bluetoothRepositoryProvider.get());
+            return app.bluetooth.factories.SetListenersUseCaseFactory.newInstance(component.singletonComponent.bluetoothRepositoryProvider.get());
         }
 
         /**
@@ -2448,7 +2448,7 @@ public final class AppComponent {
         }
 
         public static ik.emerge.velsario.bluetoothdevices.usecases.CancelScanUseCase cancelScanUseCase(ViewModelComponentImpl component) {
-            return app.bluetooth.factories.CancelScanUseCaseFactory.provide(component.singletonComponent.bluetoothRepositoryProvider.get());
+            return app.bluetooth.factories.CancelScanUseCaseFactory.newInstance(component.singletonComponent.bluetoothRepositoryProvider.get());
         }
 
         public static ik.emerge.velsario.cart.usecases.TransactionUpdateUseCase transactionUpdateUseCase(ViewModelComponentImpl component) {
@@ -2460,11 +2460,11 @@ public final class AppComponent {
         }
 
         public static ik.emerge.velsario.bluetoothdevices.usecases.IsBluetoothEnabledUseCase isBluetoothEnabledUseCase(ViewModelComponentImpl component) {
-            return app.bluetooth.factories.IsBluetoothEnabledUseCaseFactory.provide(component.singletonComponent.bluetoothRepositoryProvider.get());
+            return app.bluetooth.factories.IsBluetoothEnabledUseCaseFactory.newInstance(component.singletonComponent.bluetoothRepositoryProvider.get());
         }
 
         public static ik.emerge.velsario.bluetoothdevices.usecases.TurnOffBluetoothUseCase turnOffBluetoothUseCase(ViewModelComponentImpl component) {
-            return app.bluetooth.factories.TurnOffBluetoothUseCaseFactory.provide(component.singletonComponent.bluetoothRepositoryProvider.get());
+            return app.bluetooth.factories.TurnOffBluetoothUseCaseFactory.newInstance(component.singletonComponent.bluetoothRepositoryProvider.get());
         }
 
         public static ik.emerge.velsario.centraltransactions.usecases.IsEnabledUseCase isEnabledUseCase(ViewModelComponentImpl component) {
@@ -2476,11 +2476,11 @@ public final class AppComponent {
         }
 
         public static ik.emerge.velsario.bluetoothdevices.usecases.ReleaseResourcesUseCase releaseResourcesUseCase(ViewModelComponentImpl component) {
-            return app.bluetooth.factories.ReleaseResourcesUseCaseFactory.provide(component.singletonComponent.bluetoothRepositoryProvider.get());
+            return app.bluetooth.factories.ReleaseResourcesUseCaseFactory.newInstance(component.singletonComponent.bluetoothRepositoryProvider.get());
         }
 
         public static ik.emerge.velsario.bluetoothdevices.usecases.ConnectWithCallbackUseCase connectWithCallbackUseCase(ViewModelComponentImpl component) {
-            return app.bluetooth.factories.ConnectWithCallbackUseCaseFactory.provide(component.singletonComponent.bluetoothRepositoryProvider.get());
+            return app.bluetooth.factories.ConnectWithCallbackUseCaseFactory.newInstance(component.singletonComponent.bluetoothRepositoryProvider.get());
         }
 
         public static profile.ProfileUseCase profileUseCase(ViewModelComponentImpl component) {
@@ -2511,7 +2511,7 @@ public final class AppComponent {
         }
 
         public static ik.emerge.velsario.bluetoothdevices.usecases.GetConnectorUseCase getConnectorUseCase(ViewModelComponentImpl component) {
-            return app.bluetooth.factories.GetConnectorUseCaseFactory.provide(component.singletonComponent.bluetoothRepositoryProvider.get());
+            return app.bluetooth.factories.GetConnectorUseCaseFactory.newInstance(component.singletonComponent.bluetoothRepositoryProvider.get());
         }
 
         public static GetAdditionalTempFieldsUseCase getAdditionalTempFieldsUseCase(ViewModelComponentImpl component) {
@@ -2525,7 +2525,7 @@ public final class AppComponent {
         }
 
         public static ik.emerge.velsario.bluetoothdevices.usecases.GetPairedDevicesUseCase getPairedDevicesUseCase(ViewModelComponentImpl component) {
-            return app.bluetooth.factories.GetPairedDevicesUseCaseFactory.provide(component.singletonComponent.bluetoothRepositoryProvider.get());
+            return app.bluetooth.factories.GetPairedDevicesUseCaseFactory.newInstance(component.singletonComponent.bluetoothRepositoryProvider.get());
         }
 
         public static GetCartQuantitySumUseCase getCartQuantitySumUseCase(ViewModelComponentImpl component) {
@@ -2572,7 +2572,7 @@ public final class AppComponent {
         }
 
         public static ik.emerge.velsario.bluetoothdevices.usecases.DeviceNameUseCase deviceNameUseCase(ViewModelComponentImpl component) {
-            return app.bluetooth.factories.DeviceNameUseCaseFactory.provide(component.singletonComponent.bluetoothRepositoryProvider.get());
+            return app.bluetooth.factories.DeviceNameUseCaseFactory.newInstance(component.singletonComponent.bluetoothRepositoryProvider.get());
         }
 
         /**
