@@ -40,7 +40,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
-import settings.FeatureFlagStore
+import ik.emerge.velsario.servicescommon.featureflag.FeatureFlagRepository as FeatureFlagStore
 import app.strings2.StringTable
 import java.util.Locale
 import kotlin.coroutines.resumeWithException
@@ -211,7 +211,7 @@ class LoginRepositoryImpl(
     }
 
     internal fun startEmergeLogin() {
-        if (settings.isLowercaseEnabled()) {
+        if (settings.authAutoLowercase) {
             // This overwrites the stored name, so persistLoginResponse saves the lowercased form.
             // Kotlin's lowercase() is locale-invariant, e.g. "User@Shop" becomes "user@shop".
             userName = userName.lowercase()
@@ -327,7 +327,7 @@ class LoginRepositoryImpl(
         // when the flag is on.
         return if (token.isNullOrEmpty()) {
             StringTable.a(18581)
-        } else if (settings.isLowercaseEnabled()) {
+        } else if (settings.authAutoLowercase) {
             UserHelper.getEmail(context).lowercase(Locale.ROOT)
         } else {
             UserHelper.getEmail(context)

@@ -4,7 +4,7 @@ internal class SignInStarter(private val repository: LoginRepositoryImpl) {
     suspend fun run() {
         // A failed settings load is reported, not rethrown, so Emerge login still starts.
         try {
-            repository.settings.load()
+            repository.settings.updateFlags()
         } catch (ex: Exception) {
             repository.config.logException(ex)
         }
