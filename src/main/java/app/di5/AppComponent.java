@@ -2374,7 +2374,7 @@ public final class AppComponent {
         }
 
         public static GetTransactionItemsUseCase getTransactionItemsUseCase(ViewModelComponentImpl component) {
-            return app.cart.di.GetTransactionItemsUseCaseFactory.provide(component.singletonComponent.cartRepositoryProvider.get());
+            return app.cart.di.GetTransactionItemsUseCaseFactory.provideInstance(component.singletonComponent.cartRepositoryProvider.get());
         }
 
         public static ik.emerge.velsario.bluetoothdevices.usecases.CloseConnectorUseCase closeConnectorUseCase(ViewModelComponentImpl component) {
@@ -2382,11 +2382,11 @@ public final class AppComponent {
         }
 
         public static ik.emerge.velsario.cart.usecases.ObserveTransactionItemUseCase observeTransactionItemUseCase(ViewModelComponentImpl component) {
-            return app.cart.di.ObserveTransactionItemUseCaseFactory.provide(component.singletonComponent.cartRepositoryProvider.get());
+            return app.cart.di.ObserveTransactionItemUseCaseFactory.provideInstance(component.singletonComponent.cartRepositoryProvider.get());
         }
 
         public static ik.emerge.velsario.cart.usecases.ObserveTransactionStatusUseCase observeTransactionStatusUseCase(ViewModelComponentImpl component) {
-            return app.cart.di.ObserveTransactionStatusUseCaseFactory.provide(component.singletonComponent.cartRepositoryProvider.get());
+            return app.cart.di.ObserveTransactionStatusUseCaseFactory.provideInstance(component.singletonComponent.cartRepositoryProvider.get());
         }
 
         public static bluetoothchecks.BluetoothFlagChecker bluetoothFlagChecker(ViewModelComponentImpl component) {
@@ -2452,7 +2452,7 @@ public final class AppComponent {
         }
 
         public static ik.emerge.velsario.cart.usecases.TransactionUpdateUseCase transactionUpdateUseCase(ViewModelComponentImpl component) {
-            return app.cart.di.TransactionUpdateUseCaseFactory.provide(component.singletonComponent.cartRepositoryProvider.get());
+            return app.cart.di.TransactionUpdateUseCaseFactory.provideInstance(component.singletonComponent.cartRepositoryProvider.get());
         }
 
         public static ik.emerge.velsario.centraltransactions.modules.cart2.usecases.CartItemUseCase cartItemUseCase(ViewModelComponentImpl component) {
@@ -2472,7 +2472,7 @@ public final class AppComponent {
         }
 
         public static ik.emerge.velsario.cart.usecases.AddTransactionItemUseCase addTransactionItemUseCase(ViewModelComponentImpl component) {
-            return app.cart.di.AddTransactionItemUseCaseFactory.provide(component.singletonComponent.cartRepositoryProvider.get());
+            return app.cart.di.AddTransactionItemUseCaseFactory.provideInstance(component.singletonComponent.cartRepositoryProvider.get());
         }
 
         public static ik.emerge.velsario.bluetoothdevices.usecases.ReleaseResourcesUseCase releaseResourcesUseCase(ViewModelComponentImpl component) {
@@ -2521,7 +2521,7 @@ public final class AppComponent {
         public static ik.emerge.velsario.vend.modules.basket.usecases.BasketObserver basketObserver(ViewModelComponentImpl component) {
             // basketRepository() rebuilds the repository and its local data source on every call.
             // Two observers built here do not share a repository object.
-            return app.inject.vend.BasketUseCaseFactory.provide(component.vendModule, component.basketRepository());
+            return app.inject.vend.BasketUseCaseFactory.provideBasketUseCase(component.vendModule, component.basketRepository());
         }
 
         public static ik.emerge.velsario.bluetoothdevices.usecases.GetPairedDevicesUseCase getPairedDevicesUseCase(ViewModelComponentImpl component) {
@@ -2529,11 +2529,11 @@ public final class AppComponent {
         }
 
         public static GetCartQuantitySumUseCase getCartQuantitySumUseCase(ViewModelComponentImpl component) {
-            return app.cart.di.GetCartQuantitySumUseCaseFactory.provide(component.singletonComponent.cartRepositoryProvider.get());
+            return app.cart.di.GetCartQuantitySumUseCaseFactory.provideInstance(component.singletonComponent.cartRepositoryProvider.get());
         }
 
         public static GetCartTotalCostUseCase getCartTotalCostUseCase(ViewModelComponentImpl component) {
-            return app.cart.di.GetCartTotalCostUseCaseFactory.provide(component.singletonComponent.cartRepositoryProvider.get());
+            return app.cart.di.GetCartTotalCostUseCaseFactory.provideInstance(component.singletonComponent.cartRepositoryProvider.get());
         }
 
         public static ik.emerge.velsario.cashadvance.usecases.CashAdvanceStateUseCase cashAdvanceStateUseCase(ViewModelComponentImpl component) {
@@ -2549,7 +2549,7 @@ public final class AppComponent {
         }
 
         public static ik.emerge.velsario.cart.usecases.GetItemByDescUseCase getItemByDescUseCase(ViewModelComponentImpl component) {
-            return app.cart.di.GetItemByDescUseCaseFactory.provide(component.singletonComponent.cartRepositoryProvider.get());
+            return app.cart.di.GetItemByDescUseCaseFactory.provideInstance(component.singletonComponent.cartRepositoryProvider.get());
         }
 
         public static ik.emerge.velsario.cart.usecases.DeleteTransactionItemUseCase deleteTransactionItemUseCase(ViewModelComponentImpl component) {
@@ -2580,12 +2580,12 @@ public final class AppComponent {
          * call. Only the vend database instance comes from the singleton graph.
          */
         public final BasketRepository basketRepository() {
-            ik.emerge.velsario.vend.modules.basket.data.database.BasketItemDao basketItemDao = app.inject.vend.BasketDatabaseFactory.provide(singletonComponent.vendDatabaseProvider.get());
+            ik.emerge.velsario.vend.modules.basket.data.database.BasketItemDao basketItemDao = app.inject.vend.BasketDatabaseFactory.provideBasketDatabase(singletonComponent.vendDatabaseProvider.get());
             dispatchers.DispatcherProvider dispatcherProvider = EmergeDispatcherProviderFactory.provideEmergeDispatcherProvider();
             ik.emerge.velsario.vend.di.VendModule module = vendModule;
             // The same module instance is passed to both factories so the data source and
             // repository come from one configuration.
-            return app.inject.vend.BasketRepositoryFactory.provide(module, app.inject.vend.LocalBasketDatasourceFactory.provide(module, basketItemDao, dispatcherProvider));
+            return app.inject.vend.BasketRepositoryFactory.provideBasketRepository(module, app.inject.vend.LocalBasketDatasourceFactory.provideLocalBasketDatasource(module, basketItemDao, dispatcherProvider));
         }
 
         /**
@@ -2646,7 +2646,7 @@ public final class AppComponent {
             ik.emerge.velsario.vend.di.VendModule module = vendModule;
             // GsonFactory.provideGson() is called per build, so the data source receives its own Gson
             // rather than one held by this component.
-            return vend.PrepaidRepositoryFactory.provide(module, app.inject.vend.PrepaidDataSourceFactory.provide(module, configurationSource, vend.VendApiFactory.provide(module, httpClient, apiConfigurationSource), GsonFactory.provideGson()), app.inject.vend.WalletDatabaseFactory.provide(component.vendDatabaseProvider.get()),
+            return vend.PrepaidRepositoryFactory.provide(module, app.inject.vend.PrepaidDataSourceFactory.providePrepaidDataSource(module, configurationSource, vend.VendApiFactory.provide(module, httpClient, apiConfigurationSource), GsonFactory.provideGson()), app.inject.vend.WalletDatabaseFactory.provideWalletDatabase(component.vendDatabaseProvider.get()),
                     EmergeDispatcherProviderFactory.provideEmergeDispatcherProvider());
         }
 
