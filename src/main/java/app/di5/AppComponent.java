@@ -5057,7 +5057,7 @@ public final class AppComponent {
         // uses the value, not here.
         switch (bindingId) {
           case 0:
-            return (T) EnableBluetoothUseCaseFactory.provideEnableBluetoothUseCase(singleton.bluetoothDeviceRepositoryProvider.get());
+            return (T) EnableBluetoothUseCaseFactory.newInstance(singleton.bluetoothDeviceRepositoryProvider.get());
           case 1:
             // Settings get the preference store through the static AppComponentImpl.preferenceStore
             // helper, with the singleton passed in explicitly, rather than through a provider
