@@ -9,7 +9,7 @@ import com.velsario.iksdk.android.mirivo.connectivity.ui.printer.PrinterDrawerDe
 
 import changepassword.injection.ChangePasswordInjector;
 import dagger.hilt.android.components.ActivityComponent;
-import app.injection3.ViewComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import app.help.ActivityLifecycle;
 import app.help.ActivityTransitions;

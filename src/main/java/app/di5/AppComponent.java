@@ -440,7 +440,6 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import android.app.Activity;
 import android.nfc.NfcAdapter;
 import android.os.Vibrator;
-import app.injection3.ViewBuilder;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import app.updates.UpdateRequest;
 import app.viewmodel2.ViewModelFactories;
@@ -566,7 +565,6 @@ import android.app.Service;
 import android.view.View;
 import androidx.fragment.app.Fragment;
 import app.bluetooth.factories.EnableBluetoothUseCaseFactory;
-import app.builders.ViewWithFragmentBuilder;
 import app.changepassword.injection.ConfirmPasswordFragment_MembersInjector;
 import app.device.DeviceConnectorFactory;
 import app.factories.DeviceFactoryMediatorFactory;
@@ -4227,7 +4225,7 @@ public final class AppComponent {
     }
 
     @Override
-    public ViewBuilder getViewComponentBuilder() {
+    public dagger.hilt.android.internal.builders.ViewComponentBuilder getViewComponentBuilder() {
       // A new builder per call, with no state taken from this component.
       return new ViewCBuilder();
     }
@@ -5315,7 +5313,7 @@ public final class AppComponent {
     }
 
     @Override
-    public ViewWithFragmentBuilder viewWithFragmentCBuilder() {
+    public dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
       // A new builder is returned per call, because a builder keeps the view it is given and must
       // not be shared between views.
       return new ViewWithFragmentCBuilder();

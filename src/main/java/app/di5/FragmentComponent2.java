@@ -3,7 +3,7 @@ package app.di5;
 import androidx.fragment.app.Fragment;
 
 import dagger.hilt.internal.GeneratedComponent;
-import app.injection3.ViewWithFragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
 import app.injection4.ProductServicesFragmentInjector;
 import app.changepassword.injection.ConfirmPasswordFragmentInjector;
 import app.viewmodel2.ViewModelFactories;
