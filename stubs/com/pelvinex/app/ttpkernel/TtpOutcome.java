@@ -1,0 +1,6 @@
+/* Stand-in for the parts of the Visa tap-to-phone kernel wrapper that src/main/java/com/pelvinex/app/ttpkernel lacks (not served; a device kernel, not rebuilt). */
+package com.pelvinex.app.ttpkernel;
+
+public enum TtpOutcome {
+    COMPLETED, ABORTED, DECLINED, SELECTAGAIN, TRYNEXT
+}

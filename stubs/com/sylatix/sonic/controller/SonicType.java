@@ -1,0 +1,6 @@
+/* Stand-in for the Mastercard Sonic branding SDK (not served; a branding renderer, not rebuilt). */
+package com.sylatix.sonic.controller;
+
+public enum SonicType {
+    SOUND_AND_ANIMATION, SOUND_ONLY, ANIMATION_ONLY
+}

@@ -1,0 +1,8 @@
+/* Stand-in for the contactless (tap-on-phone) Mastercard kernel SDK (not served; a device kernel, not rebuilt). */
+package com.sylatix.terminalsdk.exception;
+
+public class ReaderBusyException extends Exception {
+    public ReaderBusyException(String message) {
+        super(message);
+    }
+}

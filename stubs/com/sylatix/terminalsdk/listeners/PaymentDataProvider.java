@@ -1,0 +1,11 @@
+/* Stand-in for the contactless (tap-on-phone) Mastercard kernel SDK (not served; a device kernel, not rebuilt). */
+package com.sylatix.terminalsdk.listeners;
+
+import com.sylatix.terminalsdk.utility.ByteArrayWrapper;
+
+import java.util.HashMap;
+
+public interface PaymentDataProvider {
+    void setPaymentDataEntry(Integer tag, ByteArrayWrapper value);
+    HashMap<Integer, ByteArrayWrapper> getPaymentDataMap();
+}

@@ -1,0 +1,6 @@
+/* Stand-in for the contactless (tap-on-phone) Mastercard kernel SDK (not served; a device kernel, not rebuilt). */
+package com.sylatix.terminalsdk.objects;
+
+public enum ContentType {
+    TLV
+}

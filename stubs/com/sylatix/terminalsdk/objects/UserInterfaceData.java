@@ -1,0 +1,27 @@
+/* Stand-in for the contactless (tap-on-phone) Mastercard kernel SDK (not served; a device kernel, not rebuilt). */
+package com.sylatix.terminalsdk.objects;
+
+public class UserInterfaceData {
+    public enum UIRDStatus { NA, NOT_READY, IDLE, READY_TO_READ, PROCESSING, CARD_READ_SUCCESSFULLY, PROCESSING_ERROR }
+
+    public enum UIRDMessageID {
+        NA, CARD_READ_OK, TRY_AGAIN, APPROVED, APPROVED_SIGN, DECLINED, ERROR_OTHER_CARD, INSERT_CARD, SEE_PHONE,
+        AUTHORISING_WAIT, CLEAR_DISPLAY, NOT_ACCEPTED
+    }
+
+    private UIRDStatus status = UIRDStatus.NA;
+    private UIRDMessageID messageIdentifier = UIRDMessageID.NA;
+    private int holdTime;
+
+    public UIRDStatus getStatus() { return status; }
+    public void setStatus(UIRDStatus status) { this.status = status; }
+    public UIRDMessageID getMessageIdentifier() { return messageIdentifier; }
+    public void setMessageIdentifier(UIRDMessageID messageIdentifier) { this.messageIdentifier = messageIdentifier; }
+    public int getHoldTime() { return holdTime; }
+    public void setHoldTime(int holdTime) { this.holdTime = holdTime; }
+
+    @Override
+    public String toString() {
+        return "UIRD{" + messageIdentifier + ", " + status + ", hold=" + holdTime + "}";
+    }
+}
