@@ -2799,33 +2799,17 @@ public final class AppComponent {
                 }
               case 1:
                 {
-                  staffusecases.AddEditStaffUseCase addEditStaffUseCase = AppComponentImpl.addEditStaffUseCase(shared);
-                  return (T) new AddEditStaffViewModel(addEditStaffUseCase);
+                  return (T) new AddEditStaffViewModel(new app.session.SessionStatus(shared.dataStoreProvider.get()));
                 }
               case 2:
                 {
-                  SimConfigurationUtils simConfigurationUtils = feature.singletonComponent.simConfigurationUtils();
-                  ConfigureCurrentSimUseCase configureCurrentSimUseCase = new ConfigureCurrentSimUseCase(simConfigurationUtils);
-                  LogApnCorrectionUtils logApnCorrectionUtils = shared.logApnCorrectionUtils();
-                  AppComponentImpl root = feature.singletonComponent;
-                  // ApnSettingsViewModel and SettingsViewModel (case 58) each build configure, start
-                  // and cancel SIM use cases from the same sources: SimConfigurationUtils,
-                  // workManagerProvider and apnPreferencesProvider. Keeping both cases wired alike
-                  // keeps both screens acting on the same SIM worker and preferences.
-                  WorkManager workManager = root.workManagerProvider.get();
-                  StartConfigureSimWorkerUseCase startConfigureSimWorkerUseCase = new StartConfigureSimWorkerUseCase(workManager);
-                  // Worker updates come from a component helper, while start and cancel are
-                  // built inline around workManagerProvider. Updates only reflect work from this
-                  // screen if that helper observes the same WorkManager.
-                  GetConfigureSimWorkerUpdatesUseCase getConfigureSimWorkerUpdatesUseCase = ViewModelComponentImpl.getConfigureSimWorkerUpdatesUseCase(feature);
-                  ApnPreferences apnPreferences = root.apnPreferencesProvider.get();
-                  GetUseVelsarioSimEnabledUseCase getUseVelsarioSimEnabledUseCase = new GetUseVelsarioSimEnabledUseCase(apnPreferences);
-                  WorkManager workManager1 = root.workManagerProvider.get();
-                  CancelConfigureSimWorkerUseCase cancelConfigureSimWorkerUseCase = new CancelConfigureSimWorkerUseCase(workManager1);
-                  DispatcherProvider dispatcherProvider = shared.dispatcherProviderProvider.get();
-                  return (T) new ApnSettingsViewModel(configureCurrentSimUseCase, logApnCorrectionUtils, startConfigureSimWorkerUseCase,
-                      getConfigureSimWorkerUpdatesUseCase, getUseVelsarioSimEnabledUseCase, cancelConfigureSimWorkerUseCase,
-                      dispatcherProvider);
+                  return (T) new ApnSettingsViewModel(new com.velsario.iksdk.device.sim.domain.usecase.ConfigureCurrentSimUseCase(shared.simConfigurationUtils()),
+                      shared.logApnCorrectionUtils(),
+                      new com.velsario.iksdk.device.sim.domain.usecase.StartConfigureSimWorkerUseCase(shared.workManagerProvider.get()),
+                      new com.velsario.iksdk.device.sim.domain.usecase.GetConfigureSimWorkerUpdatesUseCase(shared.workManagerProvider.get()),
+                      new com.velsario.iksdk.device.sim.domain.usecase.GetUseVelsarioSimEnabledUseCase(shared.apnPreferencesProvider.get()),
+                      new com.velsario.iksdk.device.sim.domain.usecase.CancelConfigureSimWorkerUseCase(shared.workManagerProvider.get()),
+                      shared.dispatcherProvider.get());
                 }
               case 3:
                 {
@@ -2838,29 +2822,20 @@ public final class AppComponent {
                 }
               case 4:
                 {
-                  ObserveNetworkStatusUseCase observeNetworkStatusUseCase = ViewModelComponentImpl.observeNetworkStatusUseCase(feature);
-                  DispatcherProvider dispatcherProvider = shared.dispatcherProviderProvider.get();
-                  return (T) new AuthViewModel(observeNetworkStatusUseCase, dispatcherProvider);
+                  return (T) new AuthViewModel(new com.velsario.iksdk.android.common.network.domian.ObserveNetworkStatusUseCase(shared.networkRepositoryProvider.get()),
+                      shared.dispatcherProvider.get());
                 }
               case 5:
                 {
-                  ik.emerge.velsario.vend.modules.basket.usecases.GetBasketItemsUseCase getBasketItemsUseCase = ViewModelComponentImpl.getBasketItemsUseCase(feature);
-                  BasketRepository basketRepository = feature.basketRepository();
-                  ik.emerge.velsario.vend.di.VendModule vendModule = feature.vendModule;
-                  // Add, delete and clear go through VendModule factories, while update is constructed
-                  // directly. Each one calls basketRepository() separately.
-                  AddBasketItemUseCase addBasketItemUseCase = venddi.ProvideAddBasketItemUseCaseFactory.provide(vendModule, basketRepository);
-                  BasketRepository basketRepository1 = feature.basketRepository();
-                  UpdateBasketItemUseCase updateBasketItemUseCase = new UpdateBasketItemUseCase(basketRepository1);
-                  DeleteBasketItemsUsecase deleteBasketItemsUsecase = venddi.ProvideDeleteBasketItemsUseCaseFactory.provide(vendModule, feature.basketRepository());
-                  ik.emerge.velsario.vend.modules.basket.usecases.ClearBasketUseCase clearBasketUseCase = venddi.ProvideClearBasketUseCaseFactory.provide(vendModule, feature.basketRepository());
-                  return (T) new BasketViewModel(getBasketItemsUseCase, addBasketItemUseCase, updateBasketItemUseCase,
-                      deleteBasketItemsUsecase, clearBasketUseCase);
+                  return (T) new BasketViewModel(new ik.emerge.velsario.vend.modules.basket.usecases.BasketObserver(feature.basketRepository()),
+                      new ik.emerge.velsario.vend.modules.basket.usecases.AddBasketItemUseCase(feature.basketRepository()),
+                      new ik.emerge.velsario.vend.modules.basket.usecases.UpdateBasketItemUseCase(feature.basketRepository()),
+                      new ik.emerge.velsario.vend.modules.basket.usecases.DeleteBasketItemsUsecase(feature.basketRepository()),
+                      new ik.emerge.velsario.vend.modules.basket.usecases.BasketItemAdder(feature.basketRepository()));
                 }
               case 6:
                 {
-                  binlistusecases.GetBinInfoUseCase getBinInfoUseCase = binlistdi.ProvideGetBinInfoUseCaseFactory.provide(feature.singletonComponent.binListRepositoryProvider.get());
-                  return (T) new BinListViewModel(getBinInfoUseCase);
+                  return (T) new BinListViewModel(new payment.binlist.BinListSyncer(shared.binListRepositoryProvider.get()));
                 }
               case 7:
                 {
@@ -3085,21 +3060,15 @@ public final class AppComponent {
                 }
               case 23:
                 {
-                  // The strong-password use case is built over the login repository from shared.
-                  ChangeToStrongPasswordUseCase changeToStrongPasswordUseCase = ChangeToStrongPasswordUseCaseFactory.provideChangeToStrongPasswordUseCase(shared.authRepository());
-                  return (T) new ConfirmPasswordViewModel(changeToStrongPasswordUseCase);
+                  return (T) new ConfirmPasswordViewModel(new ik.emerge.velsario.login.usecases.ChangeToStrongPasswordUseCase(shared.authRepository()));
                 }
               case 24:
                 {
-                  // Login, session, credentials, environment and event tracking. Login and credentials
-                  // each call loginRepository() separately.
-                  LoginUseCase loginUseCase = LoginUseCaseProviderFactory.provideLoginUseCase(shared.authRepository());
-                  ik.emerge.velsario.login.usecases.UserSessionUseCase userSessionUseCase = feature.userSessionUseCase();
-                  ik.emerge.velsario.login.usecases.SaveCredentialsUseCase saveCredentialsUseCase = LoginUseCaseFactory2.provideLoginUseCase(shared.authRepository());
-                  ik.emerge.velsario.environment.usecases.GetCurrentEnvironmentUseCase getCurrentEnvironmentUseCase = feature.getCurrentEnvironmentUseCase();
-                  analyticsevents.TrackEventUseCase trackEventUseCase = analyticseventsdi.ProvideTrackEventUseCaseFactory.provide(shared.appPreferencesProvider.get());
-                  return (T) new CurrentPasswordViewModel(loginUseCase, userSessionUseCase, saveCredentialsUseCase,
-                      getCurrentEnvironmentUseCase, trackEventUseCase);
+                  return (T) new CurrentPasswordViewModel(new ik.emerge.velsario.login.usecases.LoginUseCase(shared.authRepository()),
+                      feature.sessionCheckUseCase(),
+                      new ik.emerge.velsario.login.usecases.AuthTokenUseCase(shared.authRepository()),
+                      feature.observeEnvironmentsUseCase(),
+                      new app.gate.FeatureToggle(shared.dataStoreProvider.get()));
                 }
               case 25:
                 {
@@ -3228,19 +3197,14 @@ public final class AppComponent {
                 }
               case 33:
                 {
-                  InsertNotificationUseCase insertNotificationUseCase = shared.insertNotificationUseCaseProvider.get();
-                  notificationbadge.NotificationBadgeManager notificationBadgeManager = shared.notificationBadgeManagerProvider.get();
-                  // Notifications read notificationRepositoryProvider, while insert and the badge
-                  // manager come from shared providers.
-                  ik.emerge.velsario.mvi.cleanarch.domain.usecases.notifcations.GetNotificationsUseCase getNotificationsUseCase = notificationdi.ProvideGetNotificationsUseCaseFactory.provide(feature.singletonComponent.notificationRepositoryProvider.get());
-                  return (T) new InboxViewModel(insertNotificationUseCase, notificationBadgeManager, getNotificationsUseCase);
+                  return (T) new InboxViewModel(shared.insertNotificationUseCaseProvider.get(),
+                      shared.notificationChannelProvider.get(),
+                      new ik.emerge.velsario.notification.usecases.NotificationListUseCase(shared.notificationRepository.get()));
                 }
               case 34:
                 {
-                  // Permission and save each take their own get() from locationRepositoryProvider.
-                  ik.emerge.velsario.location.usecase.LocationPermissionUseCase locationPermissionUseCase = ik.emerge.velsario.location.di.ProvideLocationPermissionUseCaseFactory.provide(feature.singletonComponent.locationRepositoryProvider.get());
-                  ik.emerge.velsario.location.usecase.SaveLocationUseCase saveLocationUseCase = ik.emerge.velsario.location.di.ProvideSaveLocationUseCaseFactory.provide(feature.singletonComponent.locationRepositoryProvider.get());
-                  return (T) new LocationViewModel(locationPermissionUseCase, saveLocationUseCase);
+                  return (T) new LocationViewModel(new ik.emerge.velsario.location.usecase.GetCurrentLocationUseCase(shared.locationRepositoryProvider.get()),
+                      new ik.emerge.velsario.location.usecase.GetLastKnownLocationUseCase(shared.locationRepositoryProvider.get()));
                 }
               case 35:
                 {
@@ -3441,11 +3405,9 @@ public final class AppComponent {
                 }
               case 47:
                 {
-                  // Networks, airtime and data bundles each call prepaidRepository() separately.
-                  GetPrepaidNetworksUseCase getPrepaidNetworksUseCase = venddi.ProvideGetPrepaidNetworksUseCaseFactory.provide(feature.vendModule, feature.prepaidRepository());
-                  ik.emerge.velsario.vend.modules.airtimedata.usecases.GetAirtimeProductsUseCase getAirtimeProductsUseCase = venddi.ProvideGetAirtimeProductsUseCaseFactory.provide(feature.vendModule, feature.prepaidRepository());
-                  ik.emerge.velsario.vend.modules.airtimedata.usecases.GetDataBundlesUseCase getDataBundlesUseCase = venddi.ProvideGetDataBundlesUseCaseFactory.provide(feature.vendModule, feature.prepaidRepository());
-                  return (T) new PrepaidProductsViewModel(getPrepaidNetworksUseCase, getAirtimeProductsUseCase, getDataBundlesUseCase);
+                  return (T) new PrepaidProductsViewModel(new ik.emerge.velsario.vend.modules.airtimedata.usecases.GetPrepaidNetworksUseCase(feature.prepaidRepository()),
+                      new ik.emerge.velsario.vend.modules.airtimedata.usecases.GetPrepaidProductsUseCase(feature.prepaidRepository()),
+                      new ik.emerge.velsario.vend.modules.airtimedata.usecases.GetPrepaidTypesUseCase(feature.prepaidRepository()));
                 }
               case 48:
                 {
@@ -3504,11 +3466,7 @@ public final class AppComponent {
                 }
               case 54:
                 {
-                  app.connector.AppPreferences appPreferences = feature.singletonComponent.appPreferencesProvider.get();
-                  // The wallet preference reads AppPreferences through the VendModule factory. Case 78
-                  // builds the same use case.
-                  ik.emerge.velsario.vend.modules.wallet.usecases.GetWalletPreferenceUseCase getWalletPreferenceUseCase = venddi.ProvideGetWalletPreferenceUseCaseFactory.provide(feature.vendModule, appPreferences);
-                  return (T) new SelectPaymentMethodViewModel(getWalletPreferenceUseCase);
+                  return (T) new SelectPaymentMethodViewModel(new ik.emerge.velsario.vend.modules.wallet.usecases.TopUpWalletUnavailable(shared.dataStoreProvider.get()));
                 }
               case 55:
                 {
@@ -3789,11 +3747,8 @@ public final class AppComponent {
                 }
               case 73:
                 {
-                  // Accept and check each take their own get() from userAgreementRepositoryProvider.
-                  // Case 74 builds that repository type.
-                  AcceptUserAgreementUseCase acceptUserAgreementUseCase = agreementsdi.ProvideAcceptUserAgreementUseCaseFactory.provide(feature.agreementsRepositoryProvider.get());
-                  CheckUserAgreementUseCase checkUserAgreementUseCase = agreementsdi.ProvideCheckUserAgreementUseCaseFactory.provide(feature.agreementsRepositoryProvider.get());
-                  return (T) new UserAgreementsViewModel(acceptUserAgreementUseCase, checkUserAgreementUseCase);
+                  return (T) new UserAgreementsViewModel(new ik.emerge.velsario.agreements.usecases.AcceptUserAgreementUseCase(feature.agreementsRepositoryProvider.get()),
+                      new ik.emerge.velsario.agreements.usecases.CheckUserAgreementUseCase(feature.agreementsRepositoryProvider.get()));
                 }
               case 74:
                 // This yields a repository for userAgreementRepositoryProvider, built from the
@@ -3817,10 +3772,7 @@ public final class AppComponent {
                 }
               case 77:
                 {
-                  app.connector.AppPreferences appPreferences = feature.singletonComponent.appPreferencesProvider.get();
-                  // Vend settings read AppPreferences through the VendModule, as in case 46.
-                  vendusecases.VendSettingsUseCase vendSettingsUseCase = venddi.ProvideVendSettingsUseCaseFactory.provide(feature.vendModule, appPreferences);
-                  return (T) new VendViewModel(vendSettingsUseCase);
+                  return (T) new VendViewModel(new app.status.ConnectionStatusChecker(shared.dataStoreProvider.get()));
                 }
               case 78:
                 {
@@ -3846,18 +3798,12 @@ public final class AppComponent {
                 }
               case 79:
                 {
-                  // The token details, refresh token, web preferences and web session use cases each
-                  // wrap the login repository or AppPreferences. Access token and merchant info come
-                  // from feature helpers.
-                  UserTokenDetailsUseCase userTokenDetailsUseCase = UserTokenDetailsUseCaseFactory.provideUserTokenDetailsUseCase(shared.authRepository());
-                  sessionusecases.AccessTokenUseCase accessTokenUseCase = feature.accessTokenUseCase();
-                  AppComponentImpl root = feature.singletonComponent;
-                  sessionusecases.RefreshTokenUseCase refreshTokenUseCase = sessiondi.ProvideRefreshTokenUseCaseFactory.provide(root.authRepository());
-                  sessionusecases.WebPreferencesUseCase webPreferencesUseCase = sessiondi.ProvideWebPreferencesUseCaseFactory.provide(root.appPreferencesProvider.get());
-                  sessionusecases.MerchantInfoUseCase merchantInfoUseCase = ViewModelComponentImpl.merchantInfoUseCase(feature);
-                  sessionusecases.WebSessionUseCase webSessionUseCase = sessiondi.ProvideWebSessionUseCaseFactory.provide(root.appPreferencesProvider.get());
-                  return (T) new WebviewViewModel(userTokenDetailsUseCase, accessTokenUseCase, refreshTokenUseCase,
-                      webPreferencesUseCase, merchantInfoUseCase, webSessionUseCase);
+                  return (T) new WebviewViewModel(new ik.emerge.velsario.common.usecases.userdetails.UserTokenDetailsUseCase(shared.authRepository()),
+                      new app.data.session.SessionMapper(shared.dataStoreProvider.get()),
+                      new app.data.session.LoginRepositoryHolder(shared.authRepository()),
+                      new app.data.session.AuthChecker(shared.dataStoreProvider.get()),
+                      new app.data.session.ConnectivityChecker(shared.dataStoreProvider.get()),
+                      new app.data.session.BiometricChecker(shared.dataStoreProvider.get()));
                 }
               case 80:
                 {
