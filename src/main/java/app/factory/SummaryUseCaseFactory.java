@@ -8,7 +8,7 @@ import ik.emerge.velsario.manage.usecases.BusinessItemsUseCase;
 import ik.emerge.velsario.manage.usecases.SummaryCashAdvanceUseCaseBundle;
 import ik.emerge.velsario.manage.usecases.UserEligibleForSummaryUseCase;
 
-import app.data.transactions.TransactionSource;
+import ik.emerge.velsario.manage.TransactionSource;
 
 /**
  * Dagger factory that builds a SummaryCashAdvanceUseCaseBundle by passing five provided

@@ -11,7 +11,7 @@ import ik.emerge.velsario.manage.usecases.UserEligibleForSummaryUseCase
 import ik.emerge.velsario.receipts.usecases.IsPrinterSupportedUseCase
 import app.bluetooth.flags.JFlagChecker
 import app.data.session.SessionMapper
-import app.data.transactions.TransactionSource
+import ik.emerge.velsario.manage.TransactionSource
 
 /**
  * Each call builds a new bundle and nothing is cached.

@@ -15,9 +15,9 @@ fun toBrateLorSettings(preferences: Preferences): BrateLorSettings {
     return BrateLorSettings(
         storeName = preferences[PreferenceKeys.email] ?: default,
         storeAddress = preferences[PreferenceKeys.reference],
-        receiptCount = preferences[PreferenceKeys.count],
-        taxRate = preferences[PreferenceKeys.amount],
-        footer = preferences[PreferenceKeys.merchantId] ?: default
+        receiptCount = preferences[PreferenceKeys.merchantId],
+        taxRate = preferences[PreferenceKeys.count],
+        footer = preferences[PreferenceKeys.amount] ?: default
     )
 }
 
