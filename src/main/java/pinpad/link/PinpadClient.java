@@ -26,7 +26,7 @@ import pinpad.emv.AppRecord;
 import pinpad.emv.VersionInfo;
 import pinpad.security.TerminalCertificate;
 import pinpad.tlv.PixelColor;
-import pinpad.tlv.TlvData2;
+import tlv.TlvData2;
 
 public final class PinpadClient {
 	public static boolean debugEnabled;
