@@ -17,7 +17,7 @@ class DeveloperOptionsComponent(
 ) : LifecycleComponent<Resource<EnvironmentConfig>>(lifecycle), DefaultLifecycleObserver {
 
     override fun onCreate(owner: LifecycleOwner) {
-        super.onCreate(owner)
+        super<DefaultLifecycleObserver>.onCreate(owner)
     }
 
     override fun collectState(

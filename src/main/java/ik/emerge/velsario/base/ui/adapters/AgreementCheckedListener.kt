@@ -12,7 +12,7 @@ class AgreementCheckedListener(
 ) : CompoundButton.OnCheckedChangeListener {
     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
         with(adapter) {
-            differ.currentList[position].checked = isChecked
+            differ.currentList[position].isChecked = isChecked
 
             listener.onAgreementsChanged(
                 differ.currentList

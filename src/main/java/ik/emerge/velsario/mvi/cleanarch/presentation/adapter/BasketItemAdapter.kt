@@ -47,7 +47,7 @@ class BasketItemAdapter() : RecyclerView.Adapter<BasketItemAdapter.ViewHolder>()
     private val asyncListDiffer = AsyncListDiffer(this, diffCallBack)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        return ViewHolder(viewHolderItemBinding(parent, R.layout.basket_item))
+        return ViewHolder(parent.viewHolderItemBinding(R.layout.basket_item))
     }
 
     /**

@@ -51,7 +51,7 @@ class ProductAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val itemViewBinding =
-            viewHolderItemBinding<ProductItemBinding>(parent, R.layout.product_item)
+            parent.viewHolderItemBinding<ProductItemBinding>(R.layout.product_item)
         itemViewBinding.callback = listener
         return ViewHolder(itemViewBinding)
     }

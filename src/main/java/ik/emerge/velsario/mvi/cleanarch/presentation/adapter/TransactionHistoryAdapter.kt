@@ -59,8 +59,7 @@ class TransactionHistoryAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val itemViewBinding =
-            viewHolderItemBinding<ListItemHistoryBinding>(
-                parent,
+            parent.viewHolderItemBinding<ListItemHistoryBinding>(
                 R.layout.list_item_history
             )
         return ViewHolder(itemViewBinding)

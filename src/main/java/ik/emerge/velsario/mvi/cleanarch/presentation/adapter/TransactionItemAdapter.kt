@@ -45,7 +45,7 @@ class TransactionItemAdapter : RecyclerView.Adapter<TransactionItemAdapter.ViewH
         })
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        return ViewHolder(viewHolderItemBinding(parent, R.layout.list_item))
+        return ViewHolder(parent.viewHolderItemBinding(R.layout.list_item))
     }
 
     override fun getItemCount(): Int {

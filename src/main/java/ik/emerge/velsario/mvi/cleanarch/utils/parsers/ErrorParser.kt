@@ -42,7 +42,7 @@ class ErrorParser @Inject constructor(private val context: Context) {
     val networkError = NetworkException(Exception(context.getString(R.string.error_network_not_available)))
     val persistenceEditError = PersistenceEditException(Exception(context.getString(R.string.error_saving_locally)))
     val roomInsertError = RoomInsertException(context.getString(R.string.error_saving_locally))
-    val receiptRetrievalError = ReceiptRetrievalException(context.getString(R.string.emv_response_error))
+    internal val receiptRetrievalError = ReceiptRetrievalException(context.getString(R.string.emv_response_error))
 
     /**
      * Parse a given Throwable to an ErrorState
