@@ -116,7 +116,7 @@ class CustomMessageDialog : DialogFragment(), DefaultLifecycleObserver {
 
     override fun onDestroy(owner: LifecycleOwner) {
         ProcessLifecycleOwner.get().lifecycle.removeObserver(this)
-        super.onDestroy(owner)
+        super<DefaultLifecycleObserver>.onDestroy(owner)
     }
 
     interface Listener {

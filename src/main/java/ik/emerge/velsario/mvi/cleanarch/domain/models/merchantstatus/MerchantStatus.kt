@@ -24,7 +24,7 @@ data class MerchantStatus(var statusCode: MerchantStatusCode? = null) {
      * Resolved on each read from the current statusCode, since statusCode is a var and can change
      * after construction.
      */
-    @StringRes val title: Int
+    @get:StringRes val title: Int
         get() {
             return when (statusCode) {
                 MerchantStatusCode.DISABLED -> R.string.merchant_status_disabled_title
@@ -34,7 +34,7 @@ data class MerchantStatus(var statusCode: MerchantStatusCode? = null) {
                 else -> R.string.merchant_status_unavailable_title
             }
         }
-    @StringRes val description: Int
+    @get:StringRes val description: Int
         get() {
             return when (statusCode) {
                 MerchantStatusCode.DISABLED -> R.string.merchant_status_disabled_message
@@ -48,7 +48,7 @@ data class MerchantStatus(var statusCode: MerchantStatusCode? = null) {
      * Only DISABLED and session expiry get their own label; PENDING, null and every other code
      * show the enabled button text.
      */
-    @StringRes val buttonText: Int
+    @get:StringRes val buttonText: Int
         get() {
             return when (statusCode) {
                 MerchantStatusCode.DISABLED -> R.string.merchant_status_disabled_button_text

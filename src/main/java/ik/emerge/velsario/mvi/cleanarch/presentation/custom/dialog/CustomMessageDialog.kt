@@ -127,6 +127,6 @@ class CustomMessageDialog : DialogFragment(), DefaultLifecycleObserver {
      */
     override fun onDestroy(owner: LifecycleOwner) {
         ProcessLifecycleOwner.get().lifecycle.removeObserver(this)
-        super.onDestroy(owner)
+        super<DefaultLifecycleObserver>.onDestroy(owner)
     }
 }

@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
 import ik.emerge.velsario.R
 import ik.emerge.velsario.databinding.DialogSimpleTextProgressBinding
-import ik.emerge.velsario.mvi.cleanarch.utils.extensions.fadeTo
+import com.velsario.components.utils.fadeTo
 
 /**
  * A loading dialog that fades in and shows the given message, or the default loading text when the
@@ -38,6 +38,6 @@ class SimpleTextProgressBar(
 
     override fun onDestroy(owner: LifecycleOwner) {
         ProcessLifecycleOwner.get().lifecycle.removeObserver(this)
-        super.onDestroy(owner)
+        super<DefaultLifecycleObserver>.onDestroy(owner)
     }
 }
