@@ -69,7 +69,7 @@ object Utils2 {
     /**
      * write(int) keeps only the low 8 bits, so 0x1FF is stored as 0xFF.
      */
-    fun twoByteStream(first: Int, second: Int): ByteArrayOutputStream =
+    @JvmStatic fun twoByteStream(first: Int, second: Int): ByteArrayOutputStream =
         ByteArrayOutputStream().apply {
             write(first)
             write(second)

@@ -1053,7 +1053,7 @@ public final class PinpadClient {
 								result = 0x00;
 							}
 							catch (PinpadException e) {
-								if (e.a() != 8) {
+								if (e.errorCode != 8) {
 									throw e;
 								}
 								try {
@@ -1076,7 +1076,7 @@ public final class PinpadClient {
 					}
 				}
 				catch (PinpadException ex2) {
-					result = ex2.a();
+					result = ex2.errorCode;
 				}
 				catch (IOException ex3) {
 					result = -1;
@@ -1532,7 +1532,7 @@ public final class PinpadClient {
 			data = this.exchange(0x36, buf.toByteArray());
 		}
 		catch (PinpadException ex) {
-			if (ex.a() != 8) {
+			if (ex.errorCode != 8) {
 				throw ex;
 			}
 			return StringTable.get(14962);
