@@ -28,14 +28,14 @@ class MirivoDeviceManager(
      * Read from the device on first access and cached for this instance's lifetime.
      */
     private val bluPadType by lazy {
-        pinpadManager.getBluPadType()
+        pinpadManager.bluPadType
     }
 
     /**
      * Read once on first access, so later device changes are not reflected.
      */
     val deviceInfo: TerminalInfo by lazy {
-        pinpadManager.getDeviceInfo()
+        pinpadManager.deviceInfo
     }
 
     var deviceState: DeviceState = DeviceState.NOT_CONNECTED

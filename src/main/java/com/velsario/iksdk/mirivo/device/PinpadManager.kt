@@ -127,7 +127,7 @@ class PinpadManager private constructor(
     }
 
     fun beepAttention() {
-        pinpad.writeBitmapHeader(2000, 250, 50)
+        pinpad.beep(2000, 250, 50)
         Thread.sleep(250L)
     }
 
@@ -135,20 +135,20 @@ class PinpadManager private constructor(
      * Five tones with 20 ms sleeps block the caller for at least 100 ms.
      */
     fun beepFailure() {
-        pinpad.writeBitmapHeader(2000, 100, 100)
+        pinpad.beep(2000, 100, 100)
         Thread.sleep(20L)
-        pinpad.writeBitmapHeader(2000, 100, 100)
+        pinpad.beep(2000, 100, 100)
         Thread.sleep(20L)
-        pinpad.writeBitmapHeader(2000, 100, 100)
+        pinpad.beep(2000, 100, 100)
         Thread.sleep(20L)
-        pinpad.writeBitmapHeader(2000, 100, 100)
+        pinpad.beep(2000, 100, 100)
         Thread.sleep(20L)
-        pinpad.writeBitmapHeader(2000, 100, 100)
+        pinpad.beep(2000, 100, 100)
         Thread.sleep(20L)
     }
 
     fun beepSuccess() {
-        pinpad.writeBitmapHeader(5300, 500, 50)
+        pinpad.beep(5300, 500, 50)
         Thread.sleep(500L)
     }
 
@@ -169,20 +169,20 @@ class PinpadManager private constructor(
 
         val renderer = MicroservicesRenderer(receiptLines)
         val report = renderer.generateReport()
-        pinpad.setFlag(true)
+        pinpad.setPrinterMode(true)
         try {
             pinpad.writeStringLine(report)
-            pinpad.setFlag(false)
+            pinpad.setPrinterMode(false)
         } catch (e: PinpadException) {
             e.printStackTrace()
         }
     }
 
-    fun getKsn(): String {
+    val ksn: String get() {
         return deviceInfo.ksn()
     }
 
-    fun getPinPad(): PinpadClient {
+    val pinPad: PinpadClient get() {
         return this.pinpad
     }
 
@@ -234,7 +234,7 @@ class PinpadManager private constructor(
 
             showPrintingReceipt()
 
-            pinpad.setFlag(true)
+            pinpad.setPrinterMode(true)
 
             logger.info(StringTable.a(64239))
             // The receipt is sent as its UTF-8 bytes with a chunk size of 256, and the chunks are
@@ -246,7 +246,7 @@ class PinpadManager private constructor(
             }
 
             pinpad.writeStringLine(StringTable.a(64241))
-            pinpad.setFlag(false)
+            pinpad.setPrinterMode(false)
 
             turnOffBacklight()
 
@@ -277,8 +277,8 @@ class PinpadManager private constructor(
         flag: Boolean
     ) {
         try {
-            pinpad.setFlag(true)
-            pinpad.drawImageTiles(
+            pinpad.setPrinterMode(true)
+            pinpad.printImage(
                 data,
                 x,
                 y,
@@ -305,10 +305,10 @@ class PinpadManager private constructor(
         if (printData.isNotEmpty()) {
             val microserviceRenderer = MicroservicesRenderer(printData)
             val printString = microserviceRenderer.generateReport()
-            pinpad.setFlag(true)
+            pinpad.setPrinterMode(true)
             try {
                 pinpad.writeStringLine(printString)
-                pinpad.setFlag(false)
+                pinpad.setPrinterMode(false)
             } catch (e: PinpadException) {
                 e.printStackTrace()
             }
@@ -327,7 +327,7 @@ class PinpadManager private constructor(
      */
     fun showAborted() {
         clearScreen()
-        pinpad.sendText(StringTable.a(64246))
+        pinpad.displayText(StringTable.a(64246))
         beepFailure()
         Thread.sleep(3000L)
         initScreen()
@@ -341,7 +341,7 @@ class PinpadManager private constructor(
         optionsArray: Array<String>,
     ): Int {
         try {
-            pinpad.sendMenu(14, StringTable.a(64248), optionsArray)
+            pinpad.showMenu(14, StringTable.a(64248), optionsArray)
         }
         catch (e: IOException) {
             e.printStackTrace()
@@ -376,7 +376,7 @@ class PinpadManager private constructor(
 
     fun showAirtimeProcError() {
         clearScreen()
-        pinpad.sendText(StringTable.a(64251))
+        pinpad.displayText(StringTable.a(64251))
         beepFailure()
         Thread.sleep(3000L)
         initScreen()
@@ -384,13 +384,13 @@ class PinpadManager private constructor(
 
     fun showBusy() {
         clearScreen()
-        pinpad.sendText(StringTable.a(64252))
+        pinpad.displayText(StringTable.a(64252))
     }
 
 
     fun showCanceled() {
         clearScreen()
-        pinpad.sendText(StringTable.a(64253))
+        pinpad.displayText(StringTable.a(64253))
         beepFailure()
         Thread.sleep(3000L)
         initScreen()
@@ -402,71 +402,71 @@ class PinpadManager private constructor(
      */
     fun showCancelled() {
         clearScreen()
-        pinpad.sendText(StringTable.a(64254))
+        pinpad.displayText(StringTable.a(64254))
         beepFailure()
         Thread.sleep(2000L)
     }
 
     fun showDeclined() {
         clearScreen()
-        pinpad.sendText(StringTable.a(64255))
+        pinpad.displayText(StringTable.a(64255))
         Thread.sleep(3000L)
         initScreen()
     }
 
     fun showDeclinedAndRemove() {
         clearScreen()
-        pinpad.sendText(StringTable.a(64256))
+        pinpad.displayText(StringTable.a(64256))
         Thread.sleep(3000L)
         initScreen()
     }
 
     fun showPleaseWait() {
         clearScreen()
-        pinpad.sendText(StringTable.a(64257))
+        pinpad.displayText(StringTable.a(64257))
     }
 
     fun showPleaseWaitDelay() {
         clearScreen()
-        pinpad.sendText(StringTable.a(64258))
+        pinpad.displayText(StringTable.a(64258))
         Thread.sleep(500L)
     }
 
     fun showPrintingReceipt() {
         clearScreen()
-        pinpad.sendText(StringTable.a(64259))
+        pinpad.displayText(StringTable.a(64259))
     }
 
     fun showProcError() {
         clearScreen()
-        pinpad.sendText(StringTable.a(64260))
+        pinpad.displayText(StringTable.a(64260))
         beepFailure()
         Thread.sleep(2000L)
     }
 
     fun showRefundProc() {
         clearScreen()
-        pinpad.sendText(StringTable.a(64261))
+        pinpad.displayText(StringTable.a(64261))
         Thread.sleep(3000L)
     }
 
     fun showRemoveCard() {
         clearScreen()
-        pinpad.sendText(StringTable.a(64262))
+        pinpad.displayText(StringTable.a(64262))
         Thread.sleep(2000L)
         initScreen()
     }
 
     fun showSuccessful() {
         clearScreen()
-        pinpad.sendText(StringTable.a(64263))
+        pinpad.displayText(StringTable.a(64263))
         Thread.sleep(3000L)
         initScreen()
     }
 
     fun showSuccessfulAndRemove() {
         clearScreen()
-        pinpad.sendText(StringTable.a(64264))
+        pinpad.displayText(StringTable.a(64264))
         Thread.sleep(3000L)
         initScreen()
     }
