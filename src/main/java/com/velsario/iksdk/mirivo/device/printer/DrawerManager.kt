@@ -1,7 +1,7 @@
 package com.velsario.iksdk.mirivo.device.printer
 
 import app.strings2.StringTable
-import cashdrawer.ToggleListener
+import com.belrirex.sdk.mirivo.extra.Drawer as ToggleListener
 import com.velsario.iksdk.core.VelsaRioSDK
 import com.velsario.iksdk.core.log.Logger
 import com.belrirex.sdk.mirivo.connectivity.AbstractConnector
@@ -13,7 +13,7 @@ import java.io.IOException
 class DrawerManager private constructor(
     private val connectResultCallback: ResultCallback<DeviceType>,
     private val logger: Logger = VelsaRioSDK.getInstance().logger
-): ToggleListener.DisconnectListener, ToggleListener.StateListener {
+): ToggleListener.ConnectionListener, ToggleListener.StateListener {
 
     private var drawerState: DrawerState = DrawerState.UNKNOWN
 
@@ -22,7 +22,7 @@ class DrawerManager private constructor(
         logger.info(StringTable.get(22296))
         drawer = ToggleListener(connector.getInputStream(), connector.getOutputStream())
         drawerState = DrawerState.CONNECTED
-        drawer?.setListener(this)
+        drawer?.setConnectionListener(this); drawer?.setStateListener(this)
         connectResultCallback.onSuccess(DeviceType.DRAWER)
     }
 
