@@ -61,7 +61,7 @@ class PrinterManager private constructor(
                 mEMSRChannel!!.disconnect()
             }
             mEMSR =
-                EmsrReader(mEMSRChannel?.openInput(), mEMSRChannel?.openOutput())
+                EmsrReader(mEMSRChannel?.inputStream, mEMSRChannel?.outputStream)
             val ms: EmsrReader.MsrStatus = mEMSR!!.getStatus(1)
             if (!ms.hasError && ms.status == PRODUCT_CONFIG_LOCK) {
                 logger.info(StringTable.get(16689))
@@ -91,8 +91,8 @@ class PrinterManager private constructor(
         mPrinterChannel = if (mProtocolAdapter != null) mProtocolAdapter!!.openChannel(1) else null
         mPrinter =
             Printer(
-                mPrinterChannel?.openInput(),
-                if (mPrinterChannel != null) mPrinterChannel!!.openOutput() else null
+                mPrinterChannel?.inputStream,
+                if (mPrinterChannel != null) mPrinterChannel!!.outputStream else null
             )
         setupEMSR()
         setupRFID()
@@ -109,7 +109,7 @@ class PrinterManager private constructor(
                 mRFIDChannel!!.disconnect()
             }
             mRC663 =
-                RfidReader(mRFIDChannel?.openInput(), mRFIDChannel?.openOutput())
+                RfidReader(mRFIDChannel?.inputStream, mRFIDChannel?.outputStream)
             mRC663!!.setAddress()
             logger.info(StringTable.get(16692))
         } catch (e: IOException) {
