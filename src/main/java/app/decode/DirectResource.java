@@ -2,7 +2,7 @@ package app.decode;
 
 import com.bumptech.glide.load.engine.Resource;
 
-import util.Preconditions;
+import com.bumptech.glide.util.Preconditions;
 
 public class DirectResource<T> implements Resource<T> {
     public final T value;

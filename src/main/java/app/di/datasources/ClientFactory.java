@@ -1,7 +1,7 @@
 package app.di.datasources;
 
 import dagger.internal.Factory;
-import app.kotlin.metadata.Preconditions;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import app.data.session.AuthChecker;
 import settings.FeatureFlagStore;
@@ -26,7 +26,7 @@ public final class ClientFactory implements Factory<AuthChecker> {
      * factory instance.
      */
     public static AuthChecker provide(FeatureFlagStore featureFlagStore) {
-        return Preconditions.f(DataSourceModule.INSTANCE.provideRefundSource(featureFlagStore));
+        return Preconditions.checkNotNullFromProvides(DataSourceModule.INSTANCE.provideRefundSource(featureFlagStore));
     }
 
     @Override

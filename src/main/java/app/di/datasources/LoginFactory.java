@@ -1,7 +1,7 @@
 package app.di.datasources;
 
 import dagger.internal.Factory;
-import app.kotlin.metadata.Preconditions;
+import dagger.internal.Preconditions;
 import ik.emerge.velsario.login.data.repositories.AuthRepository;
 import javax.inject.Provider;
 import app.data.session.LoginRepositoryHolder;
@@ -26,7 +26,7 @@ public final class LoginFactory implements Factory<LoginRepositoryHolder> {
      * factory instance.
      */
     public static LoginRepositoryHolder provide(AuthRepository authRepository) {
-        return Preconditions.f(DataSourceModule.INSTANCE.provideLoginSource(authRepository));
+        return Preconditions.checkNotNullFromProvides(DataSourceModule.INSTANCE.provideLoginSource(authRepository));
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.di.datasources;
 
 import dagger.internal.Factory;
-import app.kotlin.metadata.Preconditions;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import app.data.session.BiometricChecker;
 import settings.FeatureFlagStore;
@@ -26,7 +26,7 @@ public final class RepositoryFactory implements Factory<BiometricChecker> {
      * factory instance.
      */
     public static BiometricChecker provide(FeatureFlagStore featureFlagStore) {
-        return Preconditions.f(DataSourceModule.INSTANCE.provideReceiptSource(featureFlagStore));
+        return Preconditions.checkNotNullFromProvides(DataSourceModule.INSTANCE.provideReceiptSource(featureFlagStore));
     }
 
     @Override

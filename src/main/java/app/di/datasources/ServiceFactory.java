@@ -1,7 +1,7 @@
 package app.di.datasources;
 
 import dagger.internal.Factory;
-import app.kotlin.metadata.Preconditions;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import app.data.session.ConnectivityChecker;
 import settings.FeatureFlagStore;
@@ -26,7 +26,7 @@ public final class ServiceFactory implements Factory<ConnectivityChecker> {
      * factory instance.
      */
     public static ConnectivityChecker provide(FeatureFlagStore featureFlagStore) {
-        return Preconditions.f(DataSourceModule.INSTANCE.provideCardSource(featureFlagStore));
+        return Preconditions.checkNotNullFromProvides(DataSourceModule.INSTANCE.provideCardSource(featureFlagStore));
     }
 
     @Override

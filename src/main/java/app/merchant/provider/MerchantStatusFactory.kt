@@ -1,14 +1,14 @@
 package app.merchant.provider
 
 import com.velsario.iksdk.core.merchantstatus.MerchantStatusDatasource
-import ik.emerge.velsario.helper.persistentHelperProvider.PersistentHelper
+import ik.emerge.velsario.helper.persistentHelperProvider.PersistentHelper2
 import ik.emerge.velsario.merchantstatus.LocalMerchantStatusRepository
 import ik.emerge.velsario.merchantstatus.MerchantStatusRepository
 import ik.emerge.velsario.merchantstatus.RemoteMerchantStatusRepository
 
 object MerchantStatusFactory {
 
-    fun createLocalRepository(persistentHelper: PersistentHelper): MerchantStatusRepository {
+    fun createLocalRepository(persistentHelper: PersistentHelper2): MerchantStatusRepository {
         return LocalMerchantStatusRepository(persistentHelper)
     }
 
