@@ -5,4 +5,7 @@ public interface NfcTransceiver {
     byte[] transceive(byte[] data);
 
     boolean isCardPresent();
+
+    /** Releases the transceiver once the kernel is done with it. */
+    void destroy();
 }

@@ -376,8 +376,8 @@ public class PinEntryHelper implements AutoCloseable
             DiversificationDataRequest pinDiversificationDataRequest = new DiversificationDataRequest(StringTable.decode(14036), upn);
 
             DiversificationDataResponse response = (DiversificationDataResponse) toPTransactionApi.getDiversificationData(storedProfile.getOwner(), pinDiversificationDataRequest)
-                                                                                                  .M()
-                                                                                                  .a();
+                                                                                                  .execute()
+                                                                                                  .body();
 
             if (response == null)
             {

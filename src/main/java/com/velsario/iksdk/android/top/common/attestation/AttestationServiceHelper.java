@@ -195,7 +195,7 @@ public class AttestationServiceHelper {
             Response<DukptEncryptedData<AttestationResponse>> execute =
                     attestationApi
                             .attestDevice(profile.getOwner(), deviceId, encryptedRequest)
-                            .M();
+                            .execute();
             if (execute.isSuccessful()) {
                 if (execute.body() != null) {
                     AuditLogger.getInstance().clearAuditLogsBeforeTimestamp(lastEntryTimeStamp);
