@@ -145,11 +145,8 @@ import app.state6.DataHolder;
 import persistence.PersistenceManager;
 import pinconfig.PinConfigurationHelper;
 import app.receivers.PinConfigurationReceiverMembersInjector;
-import profile.ProfileRepository;
 import app.versioning.SessionContext;
-import share.ShareHandler;
 import app.injection2.ShareIntentReceiverMembersInjector;
-import tracking.TrackingService;
 import transactiondetails.TransactionDetailsRepositoryProvider;
 import app.session.SessionStatus;
 import androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory;
@@ -172,7 +169,6 @@ import com.velsario.iksdk.device.capabilities.di.CapabilitiesApplicationModule_P
 import com.velsario.iksdk.device.sim.domain.ConfigureSimWorker;
 import com.velsario.iksdk.device.sim.domain.utility.LogApnCorrectionUtils;
 import com.velsario.iksdk.device.sim.domain.utility.SimConfigurationUtils;
-import app.di2.AnalyticsClientFactory;
 import app.di2.ApnCorrectionFeatureFlagSettingsFactory;
 import app.di2.ApnEventLoggerFactory;
 import app.di2.ApnPreferencesFactory;
@@ -212,7 +208,6 @@ import app.di2.PersistentHelperProviderFactory;
 import app.di2.ProfileDataSourceFactory;
 import app.di2.SecureStorageFactory;
 import app.di2.ServiceFactory;
-import app.di2.SessionTrackerFactory;
 import app.di2.SettingsFactory;
 import app.di2.WalletServiceFactory;
 import app.di2.WorkManagerFactory;
@@ -246,7 +241,6 @@ import app.factories.OrderServiceApiFactory;
 import app.factories.OrderServiceDataSourceFactory;
 import app.factories.ReceiptRemoteMapperFactory;
 import sdk.providers.DefaultProviderFactory;
-import app.di.EventTrackerFactory;
 import sdk.providers.ModuleContextFactory;
 import app.di.FeatureFlagsFactory;
 import sdk.providers.FusedLocationClientFactory;
@@ -266,8 +260,6 @@ import app.receipts.di.ReceiptsModule;
 import app.tutorial2.TutorialModule;
 import app.dao.DatabaseDaoFactory;
 import app.network.InterceptorChain;
-import analytics.client.AnalyticsClient;
-import analytics.session.SessionTracker;
 import apn.ApnEventLoggerImpl;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import auth.di.ContextLoggerFactory;
@@ -1306,11 +1298,8 @@ public final class AppComponent {
 
     public final Provider<EnvironmentSettings> environmentSettingsProvider;
 
-    public final Provider<TrackingService> trackingServiceProvider;
 
-    public final Provider<ProfileRepository> profileRepositoryProvider;
 
-    public final Provider<ShareHandler> shareHandlerProvider;
 
     public final Provider<LoggedComponent> loggedComponentProvider;
 
@@ -1390,11 +1379,11 @@ public final class AppComponent {
       this.apnCorrectionFlags = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 14));
       this.simManagerProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 16));
       this.deviceInfoManagerProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 17));
-      this.trackingServiceProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 20));
+      this.displayInfoProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 20));
       this.secureStorageProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 22));
       this.profileDataSourceProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 21));
-      this.profileRepositoryProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 23));
-      this.shareHandlerProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 19));
+      this.appSettingsProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 23));
+      this.networkTrackerProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 19));
       this.apnEventLoggerProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 18));
       this.configureSimWorkerFactoryProvider = dagger.internal.SingleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 12));
       this.appDatabaseProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 27));
@@ -1497,7 +1486,7 @@ public final class AppComponent {
      * logger, tracking, event tracker and environment settings providers.
      */
     public static SessionContext provideTransactionUseCase(AppComponentImpl component) {
-      return SessionManagerFactory.provideSessionManager(component.loggerProvider.get(), component.trackingServiceProvider.get(), component.eventTrackerProvider.get(), component.environmentSettingsProvider.get());
+      return SessionManagerFactory.provideSessionManager(component.loggerProvider.get(), component.displayInfoProvider.get(), component.eventTrackerProvider.get(), component.environmentSettingsProvider.get());
     }
 
     public static SessionStatus provideVendorUseCase(AppComponentImpl component) {
@@ -1576,7 +1565,7 @@ public final class AppComponent {
     @Override
     public void injectReceiver(ShareIntentReceiver receiver) {
       // Only the share handler is set; no other receiver member is filled here.
-      ShareIntentReceiverMembersInjector.injectShareHandler(receiver, shareHandlerProvider.get());
+      ShareIntentReceiverMembersInjector.injectHandler(receiver, networkTrackerProvider.get());
     }
 
     @Override
@@ -1643,8 +1632,6 @@ public final class AppComponent {
      */
     public final javax.inject.Provider<FeatureFlagStore> featureFlagStoreProvider;
     public final javax.inject.Provider<ApnCorrectionFeatureFlagSettings> apnCorrectionFeatureFlagSettingsProvider;
-    public final javax.inject.Provider<AnalyticsClient> analyticsClientProvider;
-    public final javax.inject.Provider<SessionTracker> sessionTrackerProvider;
     public final javax.inject.Provider<NotificationRepository> notificationRepositoryProvider;
     public final javax.inject.Provider<VelsaRioSDK> velsaRioSDKProvider;
     public final javax.inject.Provider<DisplayInfo> displayInfoProvider;
@@ -1826,14 +1813,14 @@ public final class AppComponent {
             // A new ApnEventLoggerImpl wraps the event tracker. Asking for this binding also pulls
             // case 19 and, through it, the analytics client, flag store, profile data source,
             // session tracker and services config.
-            return (T) ApnEventLoggerFactory.provideApnEventLogger(new ApnEventLoggerImpl(component.eventTrackerProvider.get()));
+            return (T) ApnEventLoggerFactory.provideApnEventLogger(new ApnEventLoggerImpl(component.networkTrackerProvider.get()));
           case 19:
-            return (T) EventTrackerFactory.provide(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule),
-                component.emergeSettings(), component.analyticsClientProvider.get(),
+            return (T) sdk.providers.EmergeSdkFactory.provideSdk(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule),
+                component.emergeSettings(), component.displayInfoProvider.get(),
                 component.featureFlagStoreProvider.get(), component.profileDataSourceProvider.get(),
-                component.sessionTrackerProvider.get(), component.googleServicesConfigProvider.get());
+                component.appSettingsProvider.get(), component.googleServicesConfigProvider.get());
           case 20:
-            return (T) AnalyticsClientFactory.provide();
+            return (T) SettingsFactory.provideSettings();
           case 21:
             // ProfileDataSource needs SecureStorage (case 22), which needs the Logger (case 4). So
             // the first profile lookup also builds the logger and GoogleServicesConfig.
@@ -1843,7 +1830,7 @@ public final class AppComponent {
             return (T) SecureStorageFactory.provideSecureStorage(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule),
                 component.loggerProvider.get());
           case 23:
-            return (T) SessionTrackerFactory.provide(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
+            return (T) AppModule.INSTANCE.provideLocalStore(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
           case 24:
             // Chain: notification helper, insert use case (25), repository (26), DAO, AppDatabase
             // (27). The DAO in case 26 is derived on each build from whatever appDatabaseProvider

@@ -7,7 +7,7 @@ import android.content.Context;
 import com.belrirex.sdk.config.EmergeSettings;
 import com.velsario.iksdk.core.auth.ProfileDataSource;
 
-import config.GoogleServicesConfig;
+import ik.emerge.velsario.servicescommon.crashlytics.CrashlyticsLogger;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -37,7 +37,7 @@ public final class EmergeSdkFactory implements Factory<AlertsService> {
 
   public final Provider<ResourceAccessor> configStore;
 
-  public final Provider<GoogleServicesConfig> eventTracker;
+  public final Provider<CrashlyticsLogger> eventTracker;
 
   /**
    * Only stores the providers; nothing is resolved until get().
@@ -45,7 +45,7 @@ public final class EmergeSdkFactory implements Factory<AlertsService> {
   public EmergeSdkFactory(Provider<Context> context, Provider<EmergeSettings> settings,
       Provider<DisplayInfo> sessionStore, Provider<FeatureFlagStore> keyStore,
       Provider<ProfileDataSource> profileSource, Provider<ResourceAccessor> configStore,
-      Provider<GoogleServicesConfig> eventTracker) {
+      Provider<CrashlyticsLogger> eventTracker) {
     this.context = context;
     this.settings = settings;
     this.sessionStore = sessionStore;
@@ -65,13 +65,13 @@ public final class EmergeSdkFactory implements Factory<AlertsService> {
   public static EmergeSdkFactory create(Provider<Context> context,
       Provider<EmergeSettings> settings, Provider<DisplayInfo> sessionStore,
       Provider<FeatureFlagStore> keyStore, Provider<ProfileDataSource> profileSource,
-      Provider<ResourceAccessor> configStore, Provider<GoogleServicesConfig> eventTracker) {
+      Provider<ResourceAccessor> configStore, Provider<CrashlyticsLogger> eventTracker) {
     return new EmergeSdkFactory(context, settings, sessionStore, keyStore, profileSource, configStore, eventTracker);
   }
 
   public static AlertsService provideSdk(Context context, EmergeSettings settings,
       DisplayInfo sessionStore, FeatureFlagStore keyStore, ProfileDataSource profileSource,
-      ResourceAccessor configStore, GoogleServicesConfig eventTracker) {
+      ResourceAccessor configStore, CrashlyticsLogger eventTracker) {
     // Arguments must follow createEventTracker's parameter order. A null result throws
     // NullPointerException and never reaches the injection site.
     return Preconditions.checkNotNullFromProvides(ServicesModule.INSTANCE.createEventTracker(context, settings, sessionStore, keyStore, profileSource, configStore, eventTracker));
