@@ -1007,7 +1007,7 @@ public class TransactionProcessor extends EMAudioInterfaceProcessor {
     {
         LoggerHelper.logInfo(StringTable.get(29241), StringTable.get(29242));
 
-        String UserReference = UserHelper.getMerchantId(Edge.getApplicationContext());
+        String UserReference = String.valueOf(UserHelper.getMerchantId(Edge.getApplicationContext()));
 
         // A random suffix is appended to the merchant id. For example, if Math.random() gives
         // 0.1234567891, substring(5) drops "0.123" and keeps "4567891" plus the lookup text. That
