@@ -123,7 +123,6 @@ import sdk.providers.ServicesModule;
 import ik.emerge.velsario.environment.EnvironmentSettings;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
-import cash.CashRepository;
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
 import app.home.NetworkStatus2;
@@ -258,7 +257,7 @@ import app.di4.TransactionModule;
 import app.di4.TransactionStorageFactory;
 import app.receipts.di.ReceiptsModule;
 import app.tutorial2.TutorialModule;
-import app.dao.DatabaseDaoFactory;
+import bratelor.di.DatabaseDaoFactory;
 import app.network.InterceptorChain;
 import apn.ApnEventLoggerImpl;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
@@ -1168,8 +1167,6 @@ public final class AppComponent {
 
     public final Provider<SettingsAdapter> paymentRemoteProvider;
 
-    public final Provider<SimConfig2> cashRepositoryProvider;
-
     public final Provider<EventTracker> sdkAuthProvider;
 
     public final Provider<BinListSdkRepository> binListSdkRepositoryProvider;
@@ -1340,7 +1337,6 @@ public final class AppComponent {
 
     public final Provider<ReceiptRemoteMapper> receiptRemoteMapperProvider;
 
-    public final Provider<CashRepository> cashRepositoryProvider;
 
     /**
      * Parameter order differs from field order: the application context module comes first and the
@@ -1436,7 +1432,7 @@ public final class AppComponent {
       this.createPaymentRemoteMapperProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 72));
       this.receiptRemoteMapperProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 73));
       this.cashServiceDataSourceProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 66));
-      this.cashRepositoryProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 74));
+      this.orderRepositoryProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 74));
       this.orderServiceApiProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 76));
       this.orderServiceDataSourceProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 75));
       this.fusedLocationProviderClientProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 80));
@@ -1849,14 +1845,12 @@ public final class AppComponent {
           case 29:
             return (T) ConfigurationDataSourceFactory.provideConfigurationDataSource(component.mutableConfigurationDatasourceProvider.get());
           case 30:
-            // Both SDK bindings (30, 31) read configurationDataSourceProvider, which case 29
-            // builds from the mutable configuration source. Case 31 also needs the profile data
-            // source, so it pulls in secure storage.
-            return (T) EmergeSdkFactory.provide(component.loggerProvider.get(),
+            // Case 30 reads configurationDataSourceProvider, which case 29 builds from the
+            // mutable configuration source.
+            return (T) app.di2.PaymentDatasourceFactory.providePaymentDatasource(component.loggerProvider.get(),
                 component.configurationDataSourceProvider.get());
           case 31:
-            return (T) VelsaRioSdkFactory.provide(component.profileDataSourceProvider.get(),
-                component.configurationDataSourceProvider.get(), component.loggerProvider.get());
+            return (T) VelsaRioSdkFactory.provideVelsaRioSdk();
           case 32:
             return (T) MerchantServerApiFactory.provideMerchantServerApi(component.httpClientProvider.get(),
                 component.emergeConfigurationDataSource());
@@ -1914,9 +1908,8 @@ public final class AppComponent {
           case 53:
             return (T) BinListWorkSchedulerFactory.provideBinListWorkScheduler(component.workManagerProvider.get());
           case 54:
-            return (T) MerchantStatusDatasourceFactory.provideMerchantStatusDatasource(
-                ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule), component.featureFlagStoreProvider.get(),
-                component.environmentPreferencesProvider.get());
+            return (T) MerchantStatusDatasourceFactory.provideMerchantStatusDatasource(component.profileDataSourceProvider.get(),
+                component.configurationDataSourceProvider.get(), component.loggerProvider.get());
           case 55:
             return (T) PaymentLinkServiceFactory.provide(component.httpClientProvider.get(),
                 component.emergeConfigurationDataSource());
@@ -2492,7 +2485,7 @@ public final class AppComponent {
             // A new LocalBrateLorDataSource is created on each call, wrapping the shared cash-up DAO
             // and a dispatcher provider. Only the DAO and the service come from the singleton
             // graph.
-            return bratelor.di.EmailBrateLorUseCaseFactory.provide(cashupdi.BrateLorRepositoryFactory.provide(singletonComponent.brateLorServiceProvider.get(), new LocalBrateLorDataSource(singletonComponent.brateLorDaoProvider.get(), EmergeDispatcherProviderFactory.provideEmergeDispatcherProvider())));
+            return bratelor.di.EmailBrateLorUseCaseFactory.provide(cashupdi.BrateLorRepositoryFactory.provide(singletonComponent.brateLorServiceProvider.get(), new LocalBrateLorDataSource(singletonComponent.orderRepositoryProvider.get(), EmergeDispatcherProviderFactory.provideEmergeDispatcherProvider())));
         }
 
         public static ik.emerge.velsario.bluetoothdevices.usecases.GetConnectorUseCase getConnectorUseCase(ViewModelComponentImpl component) {
