@@ -179,7 +179,6 @@ import app.di2.ConfigurationDataSourceFactory;
 import app.di2.ConnectivityManagerFactory;
 import app.di2.CoroutineScopeFactory;
 import app.di2.DispatcherProviderFactory;
-import app.di2.DisplayServiceFactory;
 import app.di2.EmergeConfigurationDataSourceFactory;
 import app.di2.EmergeSdkFactory;
 import app.di2.EmergeSettingsFactory;
@@ -192,7 +191,6 @@ import app.di2.VelsaRioSdkFactory;
 import app.di2.InsertNotificationUseCaseFactory;
 import app.di2.LoggerBoundFactory;
 import app.di2.LoggerFactory;
-import app.di2.LoggingInterceptorFactory;
 import app.di2.MerchantServerApiFactory;
 import app.di2.MerchantStatusDatasourceFactory;
 import app.di2.NetworkServiceFactory;
@@ -212,7 +210,6 @@ import app.di2.WalletServiceFactory;
 import app.di2.WorkManagerFactory;
 import ik.emerge.velsario.binlist.BinListWorkScheduler;
 import ik.emerge.velsario.binlist.io.BinListWorker;
-import ik.emerge.velsario.centraltransactions.modules.cart2.CartSummaryRepository;
 import app.di.notification.emerge.velsario.environment.EnvironmentRepository;
 import ik.emerge.velsario.location.di.LocationRepositoryFactory;
 import ik.emerge.velsario.location.di.TimerFactory;
@@ -228,10 +225,8 @@ import app.binlist.BinListSdkRepositoryFactory;
 import app.binlist.BinListWorkSchedulerFactory;
 import app.cart.CartDatabaseFactory;
 import app.cart.CartItemDaoFactory;
-import app.cart.CartItemRepositoryFactory;
 import app.cart.CartRepositoryFactory;
 import app.cart.CartSummaryDaoFactory;
-import app.cart.CartSummaryRepositoryFactory;
 import app.factories.CashPaymentServiceApiFactory;
 import app.factories.CashServiceDataSourceFactory;
 import app.factories.CreatePaymentRemoteMapperFactory;
@@ -254,7 +249,6 @@ import app.di.network.SdkOkHttpClientFactory;
 import app.di.SimManagerFactory;
 import app.di3.MerchantProfileModule;
 import app.di4.TransactionModule;
-import app.di4.TransactionStorageFactory;
 import app.receipts.di.ReceiptsModule;
 import app.tutorial2.TutorialModule;
 import bratelor.di.DatabaseDaoFactory;
@@ -1634,7 +1628,6 @@ public final class AppComponent {
     public final javax.inject.Provider<EnvironmentRepository2> environmentConfigSourceProvider;
     public final javax.inject.Provider<BinListWorkScheduler> binListWorkSchedulerProvider;
     public final javax.inject.Provider<CartItemRepository> cartItemRepositoryProvider;
-    public final javax.inject.Provider<CartSummaryRepository> cartSummaryRepositoryProvider;
     /**
      * settingsDataStoreProvider and locationDataStoreProvider share the type
      * DataStore<Preferences>. The settings repository (case 60) reads the first and the location
@@ -1859,9 +1852,9 @@ public final class AppComponent {
           case 34:
             // Differs from case 8: the cache goes into an InterceptorChain with a logger-backed
             // interceptor, not into the shared builder with HttpLoggingInterceptorFactory.
-            return (T) DefaultOkHttpClientFactory.provideDefaultOkHttpClient(new InterceptorChain(
+            return (T) app.di.ProvideSdkFactory.provideSdk(new InterceptorChain(
                 DeviceInfoFactory.provideDeviceInfo(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule)),
-                LoggingInterceptorFactory.provide(component.loggerProvider.get())));
+                app.di2.HttpClientFactory.provideHttpClient(component.loggerProvider.get())));
           case 35:
             return (T) ProfileRepositoryFactory.provideProfileRepository(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule),
                 component.profileDataSourceProvider.get(), component.loggerProvider.get());
@@ -1890,7 +1883,7 @@ public final class AppComponent {
           case 46:
             return (T) NiServiceFactory.provideNiService();
           case 47:
-            return (T) WalletServiceFactory.provideWalletService(component.loggerProvider.get());
+            return (T) PayModuleFactory.providePayModule(component.loggerProvider.get());
           case 48:
             return (T) CapabilitiesApplicationModule_ProvideDeviceCapabilitiesMediatorFactory.provideDeviceCapabilitiesMediator();
           case 49:
@@ -1898,7 +1891,7 @@ public final class AppComponent {
           case 50:
             return (T) EmvConfigDataSourceFactory.provideEmvConfigDataSource(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
           case 51:
-            return (T) TransactionStorageFactory.provide(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
+            return (T) app.inject.vend.VendDatabaseFactory.provideVendDatabase(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
           case 52:
             // The repository, the worker factory (case 0) and case 43 all read
             // binListDataSourceProvider. They hold one data source only if that provider returns
@@ -1911,20 +1904,20 @@ public final class AppComponent {
             return (T) MerchantStatusDatasourceFactory.provideMerchantStatusDatasource(component.profileDataSourceProvider.get(),
                 component.configurationDataSourceProvider.get(), component.loggerProvider.get());
           case 55:
-            return (T) PaymentLinkServiceFactory.provide(component.httpClientProvider.get(),
+            return (T) app.di2.VelsarioAppApiFactory.provideVelsarioAppApi(component.httpClientProvider.get(),
                 component.emergeConfigurationDataSource());
           case 56:
-            return (T) CartRepositoryFactory.provideCartRepository(component.cartItemRepositoryProvider.get(),
-                component.cartSummaryRepositoryProvider.get());
+            return (T) CartRepositoryFactory.provideCartRepository(component.cartLocalDataSourceProvider.get(),
+                component.cartRemoteDataSourceProvider.get());
           case 57:
             // Both cart DAOs come from cartDatabaseProvider. Item and summary repositories point
             // at one database only as long as that provider returns one instance.
-            return (T) CartItemRepositoryFactory.provide(CartItemDaoFactory.provideCartItemDao(component.cartDatabaseProvider.get()),
-                IoDispatcherFactory.provideIoDispatcher());
+            return (T) app.cart.CartLocalDataSourceFactory.provideCartLocalDataSource(CartItemDaoFactory.provideCartItemDao(component.cartDatabaseProvider.get()),
+                new app.connector.ContextPair(IoDispatcherFactory.provideIoDispatcher(), kotlinx.coroutines.Dispatchers.getDefault()));
           case 58:
             return (T) CartDatabaseFactory.provideCartDatabase(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
           case 59:
-            return (T) CartSummaryRepositoryFactory.provide(
+            return (T) app.cart.CartRemoteDataSourceFactory.provideCartRemoteDataSource(
                 CartSummaryDaoFactory.provideCartSummaryDao(component.cartDatabaseProvider.get()));
           case 60:
             return (T) SettingsRepositoryFactory.provideSettingsRepository(component.settingsDataStoreProvider.get());
