@@ -245,7 +245,6 @@ import app.di.DeviceInfoManagerFactory;
 import app.di.HttpClientBuilderFactory;
 import app.di.HttpConfigurationFactory;
 import app.di.OkHttpClientFactory;
-import app.di.network.SdkOkHttpClientFactory;
 import app.di.SimManagerFactory;
 import app.di3.MerchantProfileModule;
 import app.di4.TransactionModule;
@@ -1763,7 +1762,7 @@ public final class AppComponent {
             // Case 69 builds the same builder, with its own DeviceInfoFactory.provideDeviceInfo() call, and
             // adds the SDK and HTTP configuration on top. This graph never shares a cache object
             // between the two clients.
-            return (T) OkHttpClientFactory.provide(HttpClientBuilderFactory.provideHttpClientBuilder(
+            return (T) DefaultOkHttpClientFactory.provideDefaultOkHttpClient(HttpClientBuilderFactory.provideHttpClientBuilder(
                 DeviceInfoFactory.provideDeviceInfo(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule)),
                 HttpLoggingInterceptorFactory.provideHttpLoggingInterceptor()));
           case 9:
@@ -1932,10 +1931,9 @@ public final class AppComponent {
           case 64:
             return (T) PaymentFactory.provide();
           case 65:
-            // PayModuleFactory.provide() is called inline here, not through a provider field. Any
-            // other user of that module does not go through this graph.
+            // The IO dispatcher is called inline here, not through a provider field.
             return (T) PersistentHelperProviderFactory.providePersistentHelperProvider(component.coroutineScopeProvider.get(),
-                PayModuleFactory.provide());
+                IoDispatcherFactory.provideIoDispatcher());
           case 66:
             return (T) CashServiceDataSourceFactory.provideCashServiceDataSource(component.gsonProvider.get(), component.loggerProvider.get(),
                 component.cashPaymentServiceApiProvider.get(), component.getPaymentRemoteMapperProvider.get(),
@@ -1952,7 +1950,7 @@ public final class AppComponent {
           case 69:
             // This client needs VelsaRioSDK (case 31). Building any cash or order API therefore
             // first builds the SDK, its profile data source, secure storage and logger.
-            return (T) SdkOkHttpClientFactory.provide(HttpClientBuilderFactory.provideHttpClientBuilder(
+            return (T) OkHttpClientFactory.provideOkHttpClient(HttpClientBuilderFactory.provideHttpClientBuilder(
                 DeviceInfoFactory.provideDeviceInfo(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule)),
                 HttpLoggingInterceptorFactory.provideHttpLoggingInterceptor()), component.velsaRioSDKProvider.get(),
                 component.httpConfigurationProvider.get());
