@@ -139,7 +139,6 @@ import factories.SessionStatusFactory;
 import factories.SunmiRepositoryFactory;
 import app.di2.SunmiTransactionUseCaseFactory;
 import sdk.providers.SessionManagerFactory;
-import notificationdelivery.NotificationReceiverInjector;
 import app.state6.DataHolder;
 import persistence.PersistenceManager;
 import pinconfig.PinConfigurationHelper;
@@ -496,7 +495,7 @@ import ik.emerge.velsario.checkout.ui.activities.CheckoutActivity;
 import ik.emerge.velsario.checkout.ui.activities.CheckoutActivity_MembersInjector;
 import ik.emerge.velsario.login.changepassword.ui.activities.ChangePasswordActivity;
 import ik.emerge.velsario.login.ui.activities.SignInActivity;
-import ik.emerge.velsario.login.ui.activities.SignInActivity_MembersInjector;
+import ik.emerge.velsario.login.ui.activities.SignInActivityMembersInjector;
 import ik.emerge.velsario.manage.imagecropper.IKImageCropperActivity;
 import ik.emerge.velsario.notification.InboxActivity;
 import ik.emerge.velsario.payments.card.datects.ui.activities.DatectsCardPaymentActivity;
@@ -1600,7 +1599,7 @@ public final class AppComponent {
     @Override
     public void injectNotificationReceiver(NotificationReceiver receiver) {
       // The receiver gets the NotificationSender held in notificationChannelProvider.
-      NotificationReceiverInjector.injectNotificationSender(receiver, notificationChannelProvider.get());
+      receiver.setNotifier(notificationChannelProvider.get());
     }
     public final javax.inject.Provider<EnvironmentPreferences> environmentPreferencesProvider;
     public final javax.inject.Provider<EnvironmentStore> environmentStoreProvider;
@@ -4849,11 +4848,11 @@ public final class AppComponent {
             IKBaseActivityMembersInjector.injectPreferences(signInActivity,
                     component.loggerProvider.get());
 
-            SignInActivity_MembersInjector.injectSession(signInActivity,
+            SignInActivityMembersInjector.injectSession(signInActivity,
                     component.sdkAuthProvider.get());
-            SignInActivity_MembersInjector.injectTapToPhoneRepository(signInActivity,
+            SignInActivityMembersInjector.injectTapToPhoneRepository(signInActivity,
                     tapOnPhoneRepositoryProvider.get());
-            SignInActivity_MembersInjector.injectHelper(signInActivity,
+            SignInActivityMembersInjector.injectHelper(signInActivity,
                     component.cardRepositoryProvider.get());
 
         }
