@@ -30,6 +30,10 @@ public final class Printer {
         this.disconnectListener = listener;
     }
 
+    public void setListener(DisconnectListener listener) {
+        setDisconnectListener(listener);
+    }
+
     private OutputStream out() throws IOException {
         if (output == null) {
             throw new IOException("printer not connected");

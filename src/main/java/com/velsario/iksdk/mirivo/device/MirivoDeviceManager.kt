@@ -114,7 +114,7 @@ class MirivoDeviceManager(
         logger.info(StringTable.decode(27570))
         // Every payload is sent between sendReboot and sendEject. An exception mid-loop skips
         // sendEject and reaches the catch in configureDevice.
-        pinPad.sendReboot()
+        pinPad.sendSystemReset()
 
         for (config in deviceConfigList) {
             // Both flags compare the entry's version against the device's config and param

@@ -268,7 +268,7 @@ class MirivoEmvListener(
         synchronized(this.transactionBuffer) {
             try {
                 if (res != null) transactionBuffer.write(res)
-                transactionBuffer.notify()
+                (transactionBuffer as java.lang.Object).notify()
             } catch (e: IOException) {
                 deviceManager.logger.warn(e.message)
             }

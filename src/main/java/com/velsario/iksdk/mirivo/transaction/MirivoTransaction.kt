@@ -86,7 +86,7 @@ internal class MirivoTransaction(
         syncObject = emvCallback.transactionBuffer
         val pinPad = pinpadManager.pinPad
         deviceManager.logger.info(StringTable.a(64088))
-        pinPad.sendReboot()
+        pinPad.sendSystemReset()
         pinPad.setTouchEnabled(true)
         pinpadManager.turnOnBacklight()
         pinPad.setTransactionListener(emvCallback)
