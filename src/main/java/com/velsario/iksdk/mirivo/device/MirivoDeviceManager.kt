@@ -121,10 +121,10 @@ class MirivoDeviceManager(
             // versions, whatever the entry's type. CAPK entries compare against capkVersionE or
             // capkVersionD instead.
             val shouldUpdateConfig = DeviceConfigHelper.shouldUpdateConfig(
-                isFireUpgrade = false, currentConfigVersion.configVersion, config.version
+                isRefundTransaction = false, currentConfigVersion.configVersion, config.version
             )
             val shouldUpdateParam = DeviceConfigHelper.shouldUpdateConfig(
-                isFireUpgrade = false, currentConfigVersion.paramVersion, config.version
+                isRefundTransaction = false, currentConfigVersion.paramVersion, config.version
             )
             // An entry whose type matches none of the four branches is skipped and not logged.
             when (config.type) {
@@ -134,21 +134,21 @@ class MirivoDeviceManager(
                         )
                     ) {
                         logConfigInfo(true, config)
-                        pinPad.sendPayloadB(config.configData)
+                        pinPad.sendPayloadB(config.getConfigData())
                     } else logConfigInfo(false, config)
                 }
 
                 StringTable.decode(27571) -> {
                     if (shouldUpdateConfig) {
                         logConfigInfo(true, config)
-                        pinPad.sendPayloadC(config.configData)
+                        pinPad.sendPayloadC(config.getConfigData())
                     } else logConfigInfo(false, config)
                 }
 
                 StringTable.decode(27574) -> {
                     if (shouldUpdateParam) {
                         logConfigInfo(true, config)
-                        pinPad.sendPayloadE(config.configData)
+                        pinPad.sendPayloadE(config.getConfigData())
                     } else logConfigInfo(false, config)
                 }
 
@@ -158,7 +158,7 @@ class MirivoDeviceManager(
                         )
                     ) {
                         logConfigInfo(true, config)
-                        pinPad.sendPayloadD(config.configData)
+                        pinPad.sendPayloadD(config.getConfigData())
                     } else logConfigInfo(false, config)
                 }
             }
