@@ -120,14 +120,14 @@ class MirivoDevice(
     }
 
     override fun isPaired(): Boolean {
-        return deviceManager.isPinPadConnected
+        return deviceManager.isPinPadConnected()
     }
 
     /**
      * An unpaired pad is always unsupported; a paired one is supported only when deviceInfo.i()
      * returns 7. Each path logs its own message.
      */
-    override fun isPrinterSupported(): Boolean {
+    override val isPrinterSupported: Boolean get() {
         return if (isPaired()) {
             if (deviceManager.deviceInfo.i() == 7) {
                 deviceManager.logger.info(StringTable.a(44266))
@@ -147,13 +147,13 @@ class MirivoDevice(
     }
 
     override fun printTransaction(
-        transactionLog: String?,
+        transactionLog: String,
         listener: PrintListener,
         headerImageScale: Float,
         disableCutter: Boolean
     ) {
         // Checks the pinpad manager's own flag, not isPrinterSupported() of this class.
-        if (!deviceManager.pinpadManager.isPrinterSupported) {
+        if (!deviceManager.pinpadManager.isPrinterSupported()) {
             throw PrinterNotSupported()
         }
         // A null log is replaced with a fixed string, so printing still proceeds.
@@ -186,21 +186,21 @@ class MirivoDevice(
             this.mirivoTransaction = MirivoTransaction(
                 deviceManager = deviceManager,
                 transaction = transaction,
-                cardListener = listener,
+                cardResultListener = listener,
                 transactionMessageListener = transactionMessageListener!!,
-                transactionCancelledListener = transactionCancelledListener!!,
-                createMirivoEmvListener = { callback ->
+                onTransactionCancelledListener = transactionCancelledListener!!,
+                emvListenerFactory = { callback ->
                     MirivoEmvListener(
                         listener = transactionMessageListener!!,
                         deviceManager,
                         callback
                     )
                 },
-                binListSdkRepository = binDao!!
+                binListRepository = binDao!!
             )
             // If the key is absent, deviceId is null and is still passed on.
             val deviceId =
-                emvConfigDataSource.getExtraConfig().get(StringTable.a(44279))?.toString()
+                emvConfigDataSource.extraConfig.get(StringTable.a(44279))?.toString()
             val logger = deviceManager.logger
             logger.info(StringTable.a(44280) + deviceId)
             // CONFIGURE_DEVICE is reported before queuing; DEVICE_CONFIGURED follows from the
