@@ -147,7 +147,7 @@ internal class MirivoTransaction(
                         return
                     }
                 } else {
-                    reportErrorAndCloseTransactionSession(MirivoTransactionError.NotConnectedException(null, StringTable.a(64102)))
+                    reportErrorAndCloseTransactionSession(MirivoTransactionError.NotConnectedException(message = StringTable.a(64102)))
                     return
                 }
             }
@@ -161,7 +161,7 @@ internal class MirivoTransaction(
         // own error is reported in preference to a plain cancellation.
         if (emvCallback.transactionTimedOut || emvCallback.transactionCancelled) {
             reportErrorAndCloseTransactionSession(
-                emvCallback.transactionError ?: MirivoTransactionError.GeneralFailureException(null, StringTable.a(64112))
+                emvCallback.transactionError ?: MirivoTransactionError.GeneralFailureException(message = StringTable.a(64112))
             )
             return
         }
@@ -402,7 +402,7 @@ internal class MirivoTransaction(
         // Any other code approves only with non-empty tags, otherwise it is declined.
         return when {
             responseCode == StringTable.a(64056) -> {
-                transactionMessageListener.onError(MirivoTransactionError.GeneralFailureException(null, StringTable.a(64057)))
+                transactionMessageListener.onError(MirivoTransactionError.GeneralFailureException(message = StringTable.a(64057)))
                 ConfirmAction.CANCEL
             }
 
@@ -529,7 +529,7 @@ internal class MirivoTransaction(
 
         // The chip fallback error is reported before the cancelled callback.
         if (useChip) {
-            transactionMessageListener.onError(MirivoTransactionError.GeneralFailureException(null, StringTable.a(64053)))
+            transactionMessageListener.onError(MirivoTransactionError.GeneralFailureException(message = StringTable.a(64053)))
         }
         onTransactionCancelledListener.onTransactionCancelled()
         closeTransactionSession()
