@@ -3777,20 +3777,11 @@ public final class AppComponent {
                 }
               case 80:
                 {
-                  analyticsevents.TrackEventUseCase trackEventUseCase = analyticseventsdi.ProvideTrackEventUseCaseFactory.provide(shared.appPreferencesProvider.get());
-                  // The notification permission use case comes from NotificationManagerFactory over
-                  // shared.authRepository().
-                  appstartusecases.NotificationPermissionUseCase notificationPermissionUseCase = NotificationManagerFactory.provideNotificationManager(shared.authRepository());
-                  ik.emerge.velsario.environment.usecases.GetCurrentEnvironmentUseCase getCurrentEnvironmentUseCase = feature.getCurrentEnvironmentUseCase();
-                  AppComponentImpl root = feature.singletonComponent;
-                  app.connector.AppPreferences appPreferences = root.appPreferencesProvider.get();
-                  welcomeusecases.WelcomePreferencesUseCase welcomePreferencesUseCase = new welcomeusecases.WelcomePreferencesUseCase(appPreferences);
-                  launch.LaunchRepository launchRepository = root.launchRepositoryProvider.get();
-                  appstartusecases.LaunchUseCase launchUseCase = new appstartusecases.LaunchUseCase(launchRepository);
-                  // A fresh IO dispatcher from IoDispatcherFactory, passed last to the view model.
-                  CoroutineDispatcher ioDispatcher = IoDispatcherFactory.provideIoDispatcher();
-                  return (T) new WelcomeViewModel(trackEventUseCase, notificationPermissionUseCase, getCurrentEnvironmentUseCase,
-                      welcomePreferencesUseCase, launchUseCase, ioDispatcher);
+                  return (T) new WelcomeViewModel(new app.gate.FeatureToggle(shared.dataStoreProvider.get()),
+                      new app.delegate.LoginRepositoryHolder(shared.authRepository()),
+                      new ik.emerge.velsario.environment.usecases.ObserveEnvironmentsUseCase(shared.environmentRepository()),
+                      new onboarding.OnBoardingFeatureUseCase(shared.dataStoreProvider.get()),
+                      new app.delegate.MessageSender(shared.analyticsProvider.get()), IoDispatcherFactory.provideIoDispatcher());
                 }
               default:
                 // Only an id with no case above gets here. Throwing AssertionError with that id stops
