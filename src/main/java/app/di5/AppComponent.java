@@ -3562,17 +3562,11 @@ public final class AppComponent {
                 }
               case 60:
                 {
-                  // Login, reset password and save credentials each call shared.authRepository()
-                  // separately. Clearing cart items is also passed in, alongside event tracking and
-                  // the current environment.
-                  LoginUseCase loginUseCase = LoginUseCaseProviderFactory.provideLoginUseCase(shared.authRepository());
-                  ik.emerge.velsario.login.usecases.ResetPasswordUseCase resetPasswordUseCase = LoginUseCaseFactory.provideLoginUseCase(shared.authRepository());
-                  ik.emerge.velsario.login.usecases.SaveCredentialsUseCase saveCredentialsUseCase = LoginUseCaseFactory2.provideLoginUseCase(shared.authRepository());
-                  ik.emerge.velsario.cart.usecases.ClearCartItemsUseCase clearCartItemsUseCase = ViewModelComponentImpl.clearCartItemsUseCase(feature);
-                  analyticsevents.TrackEventUseCase trackEventUseCase = analyticseventsdi.ProvideTrackEventUseCaseFactory.provide(shared.appPreferencesProvider.get());
-                  ik.emerge.velsario.environment.usecases.GetCurrentEnvironmentUseCase getCurrentEnvironmentUseCase = feature.getCurrentEnvironmentUseCase();
-                  return (T) new SignInViewModel(loginUseCase, resetPasswordUseCase, saveCredentialsUseCase, clearCartItemsUseCase,
-                      trackEventUseCase, getCurrentEnvironmentUseCase);
+                  return (T) new SignInViewModel(new ik.emerge.velsario.login.usecases.LoginUseCase(shared.authRepository()),
+                      new ik.emerge.velsario.login.usecases.LogoutUseCase(shared.authRepository()),
+                      new ik.emerge.velsario.login.usecases.AuthTokenUseCase(shared.authRepository()),
+                      ViewModelComponentImpl.checkCartEmptyUseCase(feature),
+                      new app.gate.FeatureToggle(shared.dataStoreProvider.get()), feature.observeEnvironmentsUseCase());
                 }
               case 61:
                 {
