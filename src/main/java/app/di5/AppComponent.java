@@ -1285,7 +1285,7 @@ public final class AppComponent {
      */
     public final TransactionDetailsRepositoryFactory cartModule;
 
-    public final Provider<EnvironmentSettings> environmentSettingsProvider;
+    public final Provider<FeatureFlagStore> environmentSettingsProvider;
 
 
 
@@ -1309,9 +1309,7 @@ public final class AppComponent {
     public final Provider<PinConfigurationHelper> pinConfigurationHelperProvider;
 
     /**
-     * Same type as environmentSettingsProvider, but a separate binding. Every static provide
-     * method in this class that needs EnvironmentSettings reads environmentSettingsProvider, not
-     * this one.
+     * The EnvironmentSettings binding. No static provide method in this class reads it.
      */
     public final Provider<EnvironmentSettings> environmentSettingsProvider2;
 
@@ -1474,7 +1472,7 @@ public final class AppComponent {
      * logger, tracking, event tracker and environment settings providers.
      */
     public static SessionContext provideTransactionUseCase(AppComponentImpl component) {
-      return SessionManagerFactory.provideSessionManager(component.loggerProvider.get(), component.displayInfoProvider.get(), component.eventTrackerProvider.get(), component.environmentSettingsProvider.get());
+      return SessionManagerFactory.provideSessionManager(component.loggerProvider.get(), component.displayInfoProvider.get(), component.simConfigProvider.get(), component.environmentSettingsProvider.get());
     }
 
     public static SessionStatus provideVendorUseCase(AppComponentImpl component) {
@@ -2475,7 +2473,7 @@ public final class AppComponent {
             // A new LocalBrateLorDataSource is created on each call, wrapping the shared cash-up DAO
             // and a dispatcher provider. Only the DAO and the service come from the singleton
             // graph.
-            return bratelor.di.EmailBrateLorUseCaseFactory.provide(cashupdi.BrateLorRepositoryFactory.provide(singletonComponent.brateLorServiceProvider.get(), new LocalBrateLorDataSource(singletonComponent.orderRepositoryProvider.get(), EmergeDispatcherProviderFactory.provideEmergeDispatcherProvider())));
+            return bratelor.di.EmailBrateLorUseCaseFactory.provide(cashupdi.BrateLorRepositoryFactory.provide(singletonComponent.brateLorServiceProvider.get(), new LocalBrateLorDataSource(singletonComponent.orderRepositoryProvider.get(), new app.connector.ContextPair())));
         }
 
         public static ik.emerge.velsario.bluetoothdevices.usecases.GetConnectorUseCase getConnectorUseCase(ViewModelComponentImpl component) {
