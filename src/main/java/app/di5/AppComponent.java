@@ -185,7 +185,6 @@ import app.di2.EmvConfigDataSourceFactory;
 import app.di2.GsonFactory;
 import app.di2.HistoryFactory;
 import app.di2.HttpLoggingInterceptorFactory;
-import app.di2.VelsaRioAppApiFactory;
 import app.di2.VelsaRioSdkFactory;
 import app.di2.InsertNotificationUseCaseFactory;
 import app.di2.LoggerBoundFactory;
@@ -2000,7 +1999,7 @@ public final class AppComponent {
           case 86:
             return (T) ConnectivityManagerFactory.provideConnectivityManager(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
           case 87:
-            return (T) VelsaRioAppApiFactory.provide();
+            return (T) app.di2.ErrorMapFactory.provideErrorMap();
           case 88:
             return (T) DefaultProviderFactory.provideDefault();
           // Any index outside 0 to 88 means a field was wired to a case that does not exist. The
