@@ -129,13 +129,10 @@ import app.home.NetworkStatus2;
 import auth.di.SessionDataSourceFactory;
 import app.di2.ApiBridgeFactory;
 import app.di2.DeviceInfoFactory;
-import factories.GsonProvider;
 import app.di2.HomeRepositoryFactory;
 import app.di2.IoDispatcherFactory;
 import sdk.providers.LoggingFactory;
-import factories.NetworkStatusFactory;
 import factories.PaymentStateFactory;
-import factories.SessionStatusFactory;
 import factories.SunmiRepositoryFactory;
 import app.di2.SunmiTransactionUseCaseFactory;
 import sdk.providers.SessionManagerFactory;
@@ -145,7 +142,6 @@ import pinconfig.PinConfigurationHelper;
 import app.receivers.PinConfigurationReceiverMembersInjector;
 import app.versioning.SessionContext;
 import app.injection2.ShareIntentReceiverMembersInjector;
-import transactiondetails.TransactionDetailsRepositoryProvider;
 import app.session.SessionStatus;
 import androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory;
 import ik.emerge.velsario.VelsarioApp_MembersInjector;
@@ -1475,7 +1471,7 @@ public final class AppComponent {
     }
 
     public static SessionStatus provideVendorUseCase(AppComponentImpl component) {
-      return SessionStatusFactory.provideSessionStatus(component.environmentSettingsProvider.get());
+      return new SessionStatus(component.environmentSettingsProvider.get());
     }
 
     /**
@@ -1496,7 +1492,7 @@ public final class AppComponent {
     }
 
     public static NetworkStatus2 provideReceiptUseCase(AppComponentImpl component) {
-      return NetworkStatusFactory.provideNetworkStatus(component.environmentSettingsProvider.get());
+      return new NetworkStatus2(component.environmentSettingsProvider.get());
     }
 
     public static UseCaseBundle provideSunmiUseCase(AppComponentImpl component) {
@@ -1507,10 +1503,8 @@ public final class AppComponent {
 
     public static TransactionDetailsRepository transactionDetailsRepository(
         AppComponentImpl component) {
-      // Gson here comes from GsonProvider.provideGson(), not from gsonProvider, so a change to the
-      // gsonProvider binding does not reach this repository through this method. The Context is
-      // taken from appModule2 and cartModule is passed as is.
-      return TransactionDetailsRepositoryProvider.provideTransactionDetailsRepository(component.cartModule, ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule2), component.coroutineScopeProvider.get(), component.velsarioAppApiProvider.get(), component.emergeSdkProvider.get(), component.velsaRioSdkProvider.get(), GsonProvider.provideGson());
+      // The Context is taken from appModule2, and cartModule builds the repository.
+      return component.cartModule.createTransactionDetailsRepository(ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule2), component.coroutineScopeProvider.get(), component.velsarioAppApiProvider.get(), component.emergeSdkProvider.get(), component.velsaRioSdkProvider.get(), new app.connector.ContextPair());
     }
 
     @Override
