@@ -37,7 +37,7 @@ internal class MirivoTransaction(
     private val cardResultListener: CardResultListener,
     private val transactionMessageListener: TransactionMessageListener,
     private val onTransactionCancelledListener: TransactionCanceledListener,
-    private val emvListenerFactory: ((ByteArray) -> Unit) -> MirivoEmvListener,
+    private val emvListenerFactory: ((ByteArray?) -> Unit) -> MirivoEmvListener,
     private val binListRepository: BinListSdkRepository
 ) {
 
@@ -233,7 +233,7 @@ internal class MirivoTransaction(
     }
 
     @Suppress("detekt.ReturnCount", "detekt.LongMethod")
-    private fun processOnlinePinAuthorizationRequest(bufferData: ByteArray) {
+    private fun processOnlinePinAuthorizationRequest(bufferData: ByteArray?) {
         // A cancel that arrives before card data is read skips all processing. The loop in
         // startTransaction exits on the same flag.
         if (shouldCancelTransaction) {
