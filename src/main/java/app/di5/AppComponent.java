@@ -132,8 +132,6 @@ import app.di2.DeviceInfoFactory;
 import app.di2.HomeRepositoryFactory;
 import app.di2.IoDispatcherFactory;
 import sdk.providers.LoggingFactory;
-import factories.PaymentStateFactory;
-import factories.SunmiRepositoryFactory;
 import app.di2.SunmiTransactionUseCaseFactory;
 import sdk.providers.SessionManagerFactory;
 import app.state6.DataHolder;
@@ -1476,11 +1474,11 @@ public final class AppComponent {
 
     /**
      * The API bridge is built inline from the app API and the coroutine scope, then passed
-     * straight to the payment state factory. It is not a binding of its own, so ApiBridgeFactory
+     * straight to the data holder. It is not a binding of its own, so ApiBridgeFactory
      * is called again on every call.
      */
     public static DataHolder provideCardUseCase(AppComponentImpl component) {
-      return PaymentStateFactory.providePaymentState(ApiBridgeFactory.provideApiBridge(component.velsarioAppApiProvider.get(), component.coroutineScopeProvider.get()));
+      return new DataHolder(ApiBridgeFactory.provideApiBridge(component.velsarioAppApiProvider.get(), component.coroutineScopeProvider.get()));
     }
 
     /**
@@ -1498,7 +1496,7 @@ public final class AppComponent {
     public static UseCaseBundle provideSunmiUseCase(AppComponentImpl component) {
       // The Sunmi repository comes from a no-argument factory call, so none of this component's
       // providers feed into it.
-      return SunmiTransactionUseCaseFactory.provideSunmiTransactionUseCase(SunmiRepositoryFactory.provideSunmiRepository());
+      return SunmiTransactionUseCaseFactory.provideSunmiTransactionUseCase(app.di2.ServiceEnvelopeFactory.provideServiceEnvelope());
     }
 
     public static TransactionDetailsRepository transactionDetailsRepository(
