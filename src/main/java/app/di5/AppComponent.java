@@ -1591,6 +1591,8 @@ public final class AppComponent {
       receiver.setNotifier(notificationChannelProvider.get());
     }
     public final javax.inject.Provider<EnvironmentPreferences> environmentPreferencesProvider;
+    // AppPreferences keeps all its state in static fields, so each instance reads the same prefs.
+    public final javax.inject.Provider<app.connector.AppPreferences> appPreferencesProvider = app.connector.AppPreferences::new;
     public final javax.inject.Provider<EnvironmentStore> environmentStoreProvider;
     public final javax.inject.Provider<MutableConfigurationDatasource> mutableConfigurationDatasourceProvider;
     /**
