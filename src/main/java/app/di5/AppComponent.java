@@ -494,18 +494,18 @@ import ik.emerge.velsario.notification.InboxActivity;
 import ik.emerge.velsario.payments.card.datects.ui.activities.DatectsCardPaymentActivity;
 import ik.emerge.velsario.payments.card.datects.ui.activities.DatectsCardPaymentActivity_MembersInjector;
 import ik.emerge.velsario.payments.card.taponphone.ui.activities.TopPaymentActivity;
-import ik.emerge.velsario.payments.card.taponphone.ui.activities.TopPaymentActivity_MembersInjector;
+import ik.emerge.velsario.payments.card.taponphone.ui.activities.TopPaymentActivityMembersInjector;
 import ik.emerge.velsario.settings.deviceselection.CardMachineSelectionActivity;
 import ik.emerge.velsario.settings.deviceselection.CardMachineSelectionMembersInjector;
 import ik.emerge.velsario.settings.modules.aboutdevice.ui.AboutDeviceBaseActivity;
-import ik.emerge.velsario.settings.modules.aboutdevice.ui.AboutDeviceBaseActivity_MembersInjector;
+import ik.emerge.velsario.settings.modules.aboutdevice.ui.AboutDeviceBaseActivityMembersInjector;
 import ik.emerge.velsario.settings.modules.merchantdetails.MerchantDetailsActivity;
 import ik.emerge.velsario.transaction.cash.ui.PaymentCashActivity;
 import ik.emerge.velsario.transaction.mirivo.microservices.ui.activities.MirivoMicroservicesPaymentActivity;
 import ik.emerge.velsario.transaction.reference.ui.ReferenceActivity;
 import ik.emerge.velsario.transaction.reference.ui.ReferenceActivity_MembersInjector;
 import ik.emerge.velsario.transaction.ui.TransactionActivity;
-import ik.emerge.velsario.transaction.ui.TransactionActivity_MembersInjector;
+import ik.emerge.velsario.transaction.ui.TransactionActivityMembersInjector;
 import ik.emerge.velsario.transactionhistory.modules.details.ui.TransactionDetailsActivity;
 import ik.emerge.velsario.tutorial.taponphoneonboarding.ui.activities.TopOnBoardingActivity;
 import ik.emerge.velsario.tutorial.taponphoneonboarding.ui.activities.TopOnBoardingActivity_MembersInjector;
@@ -4280,19 +4280,19 @@ public final class AppComponent {
             // The session is not read from a provider field. provideContextService is called with
             // a value derived from appModule2 on every injection. Whether two screens share one
             // session depends on that factory, not on this class.
-            TopPaymentActivity_MembersInjector.injectPaymentSession(topPaymentActivity,
+            TopPaymentActivityMembersInjector.injectPaymentSession(topPaymentActivity,
                     ContextServiceFactory.provideContextService(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule2)));
 
 
             // Runs after the IKBaseActivity view-model factory call above and takes its value from
             // appSettingsProvider. It is a different setter on a different injector, so both calls
             // run. Moving this call before the base trio changes which of them writes last.
-            TopPaymentActivity_MembersInjector.injectViewModelFactory(topPaymentActivity, component.appSettingsProvider.get());
+            TopPaymentActivityMembersInjector.injectViewModelFactory(topPaymentActivity, component.appSettingsProvider.get());
 
-            TopPaymentActivity_MembersInjector.injectConfig(topPaymentActivity,
+            TopPaymentActivityMembersInjector.injectConfig(topPaymentActivity,
                     component.sdkAuthProvider.get());
 
-            TopPaymentActivity_MembersInjector.injectRepository(topPaymentActivity,
+            TopPaymentActivityMembersInjector.injectRepository(topPaymentActivity,
                     tapOnPhoneRepositoryProvider.get());
 
         }
@@ -4378,10 +4378,10 @@ public final class AppComponent {
             IKBaseActivityMembersInjector.injectPreferences(transactionActivity,
                     component.loggerProvider.get());
 
-            TransactionActivity_MembersInjector.setPaymentService(transactionActivity,
+            TransactionActivityMembersInjector.setPaymentService(transactionActivity,
                     component.sdkAuthProvider.get());
 
-            TransactionActivity_MembersInjector.setTapOnPhoneRepository(transactionActivity,
+            TransactionActivityMembersInjector.setTapOnPhoneRepository(transactionActivity,
                     tapOnPhoneRepositoryProvider.get());
 
 
@@ -4702,10 +4702,10 @@ public final class AppComponent {
             IKBaseActivityMembersInjector.injectPreferences(aboutDeviceBaseActivity,
                     component.loggerProvider.get());
 
-            AboutDeviceBaseActivity_MembersInjector.injectTabFeature(aboutDeviceBaseActivity,
+            AboutDeviceBaseActivityMembersInjector.injectTabFeature(aboutDeviceBaseActivity,
                     component.sdkAuthProvider.get());
 
-            AboutDeviceBaseActivity_MembersInjector.injectTapToPhoneRepository(aboutDeviceBaseActivity,
+            AboutDeviceBaseActivityMembersInjector.injectTapToPhoneRepository(aboutDeviceBaseActivity,
                     tapOnPhoneRepositoryProvider.get());
         }
 
