@@ -533,7 +533,7 @@ import ik.emerge.velsario.vend.modules.wallet.ui.activities.TopUpWalletAmountScr
 import ik.emerge.velsario.vend.modules.wallet.ui.activities.TopUpWalletOptions;
 import ik.emerge.velsario.vend.modules.wallet.ui.activities.TopUpWalletOptions_MembersInjector;
 import ik.emerge.velsario.webframework.ui.activities.WebViewActivity;
-import ik.emerge.velsario.webframework.ui.activities.WebViewActivity_MembersInjector;
+import ik.emerge.velsario.webframework.ui.activities.WebViewActivityMembersInjector;
 import app.di2.ContextServiceFactory;
 import sales.SalesJson;
 import wallet.WalletService;
@@ -4404,7 +4404,7 @@ public final class AppComponent {
             IKBaseActivityMembersInjector.injectPreferences(webViewActivity,
                     component.loggerProvider.get());
 
-            WebViewActivity_MembersInjector.injectEmergeSdk(webViewActivity,
+            WebViewActivityMembersInjector.injectEmergeSdk(webViewActivity,
                     component.emergeSdkProvider.get());
 
 
