@@ -71,6 +71,7 @@ import ik.emerge.velsario.settings.deviceselection.CardMachineSelectionInjector;
 import ik.emerge.velsario.settings.modules.aboutdevice.ui.AboutDeviceActivityInjector;
 import ik.emerge.velsario.settings.modules.aboutdevice.ui.AboutDeviceBaseActivity;
 import ik.emerge.velsario.settings.modules.help.HelpActivity;
+import ik.emerge.velsario.settings.modules.help.HelpActivity_GeneratedInjector;
 import ik.emerge.velsario.settings.modules.help.HelpBaseActivity;
 import ik.emerge.velsario.settings.modules.merchantdetails.MerchantDetailsActivity;
 import ik.emerge.velsario.settings.modules.merchantdetails.MerchantDetailsActivityInjector;
@@ -206,6 +207,7 @@ public abstract class ActivityInjector implements
         PrinterDrawerDeviceInjector,
         AboutDeviceActivityInjector,
         ActivityTransitions,
+        HelpActivity_GeneratedInjector,
         ReceiptOptionsActivityInjector,
         CheckoutActivityInjector,
         TutorialsActivityInjector,
@@ -247,10 +249,9 @@ public abstract class ActivityInjector implements
     @Override
     public abstract void inject(HelpBaseActivity activity);
 
-    // HelpActivity and HelpBaseActivity each have their own overload. The declared type of the
-    // reference passed decides which one runs.
+    // Hilt_HelpActivity calls this through HelpActivity_GeneratedInjector.
     @Override
-    public abstract void inject(HelpActivity helpActivity);
+    public abstract void injectHelpActivity(HelpActivity helpActivity);
 
     @Override
     public abstract void inject(ChangePasswordActivity changePasswordActivity);

@@ -3949,7 +3949,7 @@ public final class AppComponent {
     }
 
     @Override
-    public void inject(HelpActivity helpActivity) {
+    public void injectHelpActivity(HelpActivity helpActivity) {
       AppComponentImpl appComponentImpl = appComponent;
       IKBaseActivity_MembersInjector.injectVelsarioSDK(helpActivity, appComponentImpl.velsarioSdkProvider.get());
       IKBaseActivity_MembersInjector.injectTracker(helpActivity, appComponentImpl.eventTrackerProvider.get());
