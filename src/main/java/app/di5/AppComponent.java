@@ -2960,12 +2960,8 @@ public final class AppComponent {
                 }
               case 19:
                 {
-                  // ViewStateFactory yields the user preferences use case over AppPreferences. Cases
-                  // 37 and 41 use it the same way.
-                  homeusecases.UserPreferencesUseCase userPreferencesUseCase = ViewStateFactory.provideViewState(shared.appPreferencesProvider.get());
-                  ik.emerge.velsario.environment.usecases.GetCurrentEnvironmentUseCase getCurrentEnvironmentUseCase = feature.getCurrentEnvironmentUseCase();
                   GetOnboardingNotificationUseCase getOnboardingNotificationUseCase = ViewModelComponentImpl.getOnboardingNotificationUseCase(feature);
-                  return (T) new CentralTransactionHomeViewModel(userPreferencesUseCase, getCurrentEnvironmentUseCase,
+                  return (T) new CentralTransactionHomeViewModel(new app.home.ConnectivityChecker(shared.dataStoreProvider.get()), feature.observeEnvironmentsUseCase(),
                       getOnboardingNotificationUseCase);
                 }
               case 20:
