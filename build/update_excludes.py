@@ -7,7 +7,7 @@ that has an error to the list, and repeats until the rest compiles. Usage:
 The last round's log is target/update-excludes.log; `mvn compile -Dbuild.excludes=/dev/null` shows
 every file's errors.
 """
-import os, re, subprocess, sys
+import glob, os, re, shutil, subprocess, sys
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 LIST = os.path.join(ROOT, "build", "excluded-sources.txt")
@@ -28,6 +28,10 @@ def main():
         names = {l.strip().replace("$$", "$") for l in open(LIST) if l.strip()}
     for round_no in range(1, 60):
         write(names)
+        # Start each round from clean output: classes left from an earlier round would hide what is now out.
+        shutil.rmtree(os.path.join(ROOT, "target", "classes"), ignore_errors=True)
+        for stamp in glob.glob(os.path.join(ROOT, "target", "aar", "*", ".unpacked")):
+            os.remove(stamp)
         os.makedirs(os.path.dirname(LOG), exist_ok=True)
         with open(LOG, "w") as log:
             rc = subprocess.call(["mvn", "-B", "-o", "compile", *args], cwd=ROOT, stdout=log, stderr=subprocess.STDOUT)
