@@ -22,7 +22,7 @@ import app.errors.ErrorMessageMapper
  */
 
 class ErrorComponent(
-    val lifecycleOwner: LifecycleOwner,
+    lifecycleOwner: LifecycleOwner,
     val binding: ErrorComponentBinding,
     private val errorMapper: ErrorMessageMapper,
     private val onPositiveClick: (Intent) -> Unit = {},
@@ -31,7 +31,7 @@ class ErrorComponent(
 ) : LifecycleComponent<Resource<Any>>(lifecycleOwner) {
     // Both flows are collected with collectIn on lifecycleOwner, so visibility and content update
     // independently of each other.
-    override fun observeState(isVisible: Flow<Boolean>, state: Flow<Resource<Any>>) {
+    override fun collectState(isVisible: Flow<Boolean>, state: Flow<Resource<Any>>) {
         isVisible.collectIn(lifecycleOwner) { show: Boolean ->
             binding.root.fadeTo(show)
             // This is re-set on every visibility emission. Tapping the background hides the

@@ -16,7 +16,7 @@ import app.error.ScreenMessage
  */
 
 class InfoComponent(
-    val lifecycleOwner: LifecycleOwner,
+    lifecycleOwner: LifecycleOwner,
     view: View,
     showElevation: Boolean = true,
     private val onPrimaryClick: (String, Intent) -> Unit,
@@ -35,7 +35,7 @@ class InfoComponent(
         }
     }
 
-    override fun observeState(
+    override fun collectState(
         isVisible: Flow<Boolean>,
         resource: Flow<Resource<ScreenMessage>>
     ) {

@@ -14,6 +14,10 @@ abstract class LifecycleComponent<T>(
 
     abstract fun collectState(loading: Flow<Boolean>, it: Flow<T>)
 
+    // The other names the components and their screens use for the owner and for collectState.
+    val owner: LifecycleOwner get() = lifecycleOwner
+    fun observeState(loading: Flow<Boolean>, it: Flow<T>) = collectState(loading, it)
+
     override fun onDestroy(owner: LifecycleOwner) {
         super.onDestroy(owner)
         cleanup()

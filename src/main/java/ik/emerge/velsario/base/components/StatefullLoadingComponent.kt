@@ -9,7 +9,7 @@ import com.velsario.components.utils.fadeTo
 import kotlinx.coroutines.flow.Flow
 
 class StatefullLoadingComponent(
-    val owner: LifecycleOwner,
+    owner: LifecycleOwner,
     val binding: StatefullLoadingComponentBinding
 ) : LifecycleComponent<Resource<String>>(owner) {
     override fun collectState(

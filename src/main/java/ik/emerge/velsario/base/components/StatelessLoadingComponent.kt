@@ -7,7 +7,7 @@ import com.velsario.components.utils.fadeTo
 import kotlinx.coroutines.flow.Flow
 
 class StatelessLoadingComponent(
-    val owner: LifecycleOwner,
+    owner: LifecycleOwner,
     val binding: StatelessLoadingBinding
 ) : LifecycleComponent<Any>(owner) {
     /**

@@ -18,7 +18,7 @@ class BrateLorSummaryComponent(
     private val onSelect: (String) -> Unit,
     private val onDismiss: () -> Unit,
     private val onSendReport: () -> Unit
-) : LifecycleComponent(viewLifecycleOwner) {
+) : LifecycleComponent<CashUpSummaryState>(viewLifecycleOwner) {
 
     private val context = binding.root.context
 

@@ -14,7 +14,7 @@ import app.bratelor.report.BrateLorRecord
 import notifier.ViewUpdateNotifier
 import app.strings2.StringTable
 
-class SummaryTableComponent(private val viewLifecycleOwner: LifecycleOwner, private val binding: BratelorSummaryBinding) : LifecycleComponent(viewLifecycleOwner) {
+class SummaryTableComponent(private val viewLifecycleOwner: LifecycleOwner, private val binding: BratelorSummaryBinding) : LifecycleComponent<Resource<BrateLorRecord>>(viewLifecycleOwner) {
 
     init {
         val context = binding.root.context

@@ -15,7 +15,7 @@ import app.config.model.EnvironmentSelection
  * when the action button is clicked.
  */
 class CustomEnvironmentComponent(
-    val owner: LifecycleOwner,
+    owner: LifecycleOwner,
     internal val binding: EnvironmentEditFragmentBinding,
     private val onConfigSelected: (ConfigProfile) -> Unit
 ) : LifecycleComponent<Resource<EnvironmentSelection>>(owner) {

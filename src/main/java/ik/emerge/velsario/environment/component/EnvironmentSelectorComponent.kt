@@ -12,7 +12,7 @@ import app.config.model.ReportSettings
 import model.toEnvironmentIcons
 
 class EnvironmentSelectorComponent(
-    val owner: LifecycleOwner,
+    owner: LifecycleOwner,
     private val binding: EnvironmentSelectionBinding,
     private val onSelected: (ReportSettings) -> Unit
 ) : LifecycleComponent<Resource<List<EnvironmentSelection>>>(owner) {

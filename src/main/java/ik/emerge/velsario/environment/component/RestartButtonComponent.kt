@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.Flow
 import app.config.model.EnvironmentSelection
 
 class RestartButtonComponent(
-    val owner: LifecycleOwner,
+    owner: LifecycleOwner,
     val binding: RestartButtonBinding,
     val onDataClick: (EnvironmentSelection) -> Unit,
     val onRestart: () -> Unit

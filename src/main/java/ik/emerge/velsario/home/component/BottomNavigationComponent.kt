@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.Flow
  * colours and the pay-me and more items from HomeUiState.
  */
 class BottomNavigationComponent(
-    val owner: LifecycleOwner,
+    owner: LifecycleOwner,
     private val binding: BottomNavigationBinding,
     private val onTabSelected: (tab: Int) -> Unit
 ) : LifecycleComponent<HomeUiState>(owner) {

@@ -16,7 +16,7 @@ class ManageBusinessComponent(
     owner: LifecycleOwner,
     private val binding: ManageBusinessItemBinding,
     private val onItemAction: (BusinessItemAction) -> Unit,
-) : LifecycleComponent(owner) {
+) : LifecycleComponent<Resource<List<BusinessItemRow>>>(owner) {
 
     private val adapter: MoreItemsAdapter by lazy { MoreItemsAdapter(onItemAction = onItemAction) }
 

@@ -16,7 +16,7 @@ class PayMeComponent(
     owner: LifecycleOwner,
     private val binding: PayMeComponentBinding,
     private val onItemAction: (BusinessItemAction) -> Unit,
-) : LifecycleComponent(owner) {
+) : LifecycleComponent<Resource<List<BusinessItemRow>>>(owner) {
 
     private val adapter: MoreItemsAdapter by lazy { MoreItemsAdapter(onItemAction = onItemAction) }
 

@@ -16,7 +16,7 @@ class SalesSummaryButtonComponent(
     owner: LifecycleOwner,
     private val binding: SalesSummaryButtonBinding,
     private val onClick: () -> Unit,
-) : LifecycleComponent(owner) {
+) : LifecycleComponent<Resource<SalesSummaryState>>(owner) {
 
     init {
         // The click handler is attached once at construction and is not changed by later state

@@ -23,7 +23,7 @@ import app.strings2.StringTable
 class TodaysBalanceComponent(
     lifecycleOwner: LifecycleOwner,
     private val binding: TodaysBalanceBinding,
-) : LifecycleComponent(lifecycleOwner = lifecycleOwner) {
+) : LifecycleComponent<Double?>(lifecycleOwner = lifecycleOwner) {
 
     /**
      * Resolved on first use from the binding root, so the view must exist before any amount is

@@ -15,11 +15,11 @@ import kotlinx.coroutines.flow.Flow
  * onDisconnected defaults to doing nothing, and both callbacks may receive a null network type.
  */
 class NetworkConnectionComponent(
-    val owner: LifecycleOwner,
+    owner: LifecycleOwner,
     private val binding: NetworkConnectionBinding,
     private val onConnected: (NetworkType?) -> Unit,
     private val onDisconnected: (NetworkType?) -> Unit = {},
-) : LifecycleComponent(owner) {
+) : LifecycleComponent<Resource<ConnectionState>>(owner) {
 
     override fun collectState(
         isOnline: Flow<Boolean>,

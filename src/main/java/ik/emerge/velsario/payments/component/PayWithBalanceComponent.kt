@@ -13,9 +13,9 @@ import kotlinx.coroutines.flow.Flow
  * lifecycle allows.
  */
 class PayWithBalanceComponent(
-    val lifecycleOwner: LifecycleOwner,
+    lifecycleOwner: LifecycleOwner,
     private val binding: PayWithBalanceBinding
-) : LifecycleComponent(lifecycleOwner), DefaultLifecycleObserver {
+) : LifecycleComponent<String>(lifecycleOwner), DefaultLifecycleObserver {
 
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)

@@ -9,7 +9,7 @@ import app.settings2.SettingsState
 import kotlinx.coroutines.flow.Flow
 
 class AppBuildDataComponent(
-    val owner: LifecycleOwner,
+    owner: LifecycleOwner,
     private val binding: ComponentAppBuildsDataBinding
 ) : LifecycleComponent<SettingsState>(owner) {
 

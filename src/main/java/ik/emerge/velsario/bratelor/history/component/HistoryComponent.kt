@@ -12,11 +12,11 @@ import ik.emerge.velsario.helper.utils.collectIn
 import kotlinx.coroutines.flow.Flow
 
 class HistoryComponent(
-    private val lifecycleOwner: LifecycleOwner,
+    lifecycleOwner: LifecycleOwner,
     private val binding: BratelorHistoryBinding,
     private val onReady: () -> Unit,
     private val onItemClick: (BrateLorRecord) -> Unit
-) : LifecycleComponent(lifecycleOwner) {
+) : LifecycleComponent<Resource<ItemGroup>>(lifecycleOwner) {
 
     /**
      * Property initializers run before init, so the list already has its layout manager and

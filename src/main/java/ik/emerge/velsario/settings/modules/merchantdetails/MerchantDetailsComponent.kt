@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.Flow
  * Drives the merchant details layout from two flows, one for visibility and one for content.
  */
 class MerchantDetailsComponent(
-    val owner: LifecycleOwner,
+    owner: LifecycleOwner,
     private val binding: MerchantDetailsBinding
 ) : LifecycleComponent<TransactionDetails>(owner) {
 

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow
 class VatCheckoutComponent(
     lifecycleOwner: LifecycleOwner,
     private val viewModel: CheckoutBinding
-) : LifecycleComponent(lifecycleOwner) {
+) : LifecycleComponent<Any>(lifecycleOwner) {
 
     override fun collectState(stateFlow: Flow<Boolean>, eventsFlow: Flow<Any>) {
         // Each emitted flag fades the empty layout in or out; if emptyLayout is null, that

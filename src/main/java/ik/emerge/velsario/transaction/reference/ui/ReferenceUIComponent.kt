@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.Flow
 import watchers.SimpleTextWatcher
 
 class ReferenceUIComponent(
-	val lifecycleOwner: LifecycleOwner,
+	lifecycleOwner: LifecycleOwner,
 	private val binding: TransactionReferenceBinding3,
 	private val onCardPaymentClick: () -> Unit,
 	private val onReferenceSubmit: (String) -> Unit,

@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.Flow
  * the button appears only when both that flow and the latest device state allow it.
  */
 class TransactionCancelButtonComponent(
-    val lifecycleOwner: LifecycleOwner,
+    lifecycleOwner: LifecycleOwner,
     private val binding: CancelButtonBinding,
     val onCancel: () -> Unit,
 ) : LifecycleComponent<Resource<PaymentEvent>>(lifecycleOwner) {

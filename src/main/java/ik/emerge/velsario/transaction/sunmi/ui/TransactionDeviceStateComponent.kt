@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.Flow
  * received. Non-success resources and null data change nothing.
  */
 internal class TransactionDeviceStateComponent(
-    val lifecycleOwner: LifecycleOwner,
+    lifecycleOwner: LifecycleOwner,
     private val binding: DeviceStateLabelBinding,
     private val buzzer: TransactionBuzzer,
     private val buzzerEnabled: Boolean,

@@ -23,7 +23,7 @@ import app.buzzer2.TransactionErrorRules
  * itself for every other payment event.
  */
 class TransactionErrorMessageOverlayComponent(
-    val lifecycleOwner: LifecycleOwner,
+    lifecycleOwner: LifecycleOwner,
     val binding: MessageOverlayBinding,
     val context: ResourceAccessor,
     val onRetryAction: () -> Unit,

@@ -22,7 +22,7 @@ import app.ui.state2.PaymentEvent
  * attributes.
  */
 class TransactionIndicatorComponent(
-    val lifecycleOwner: LifecycleOwner,
+    lifecycleOwner: LifecycleOwner,
     private val binding: CircularDialogBinding,
     private val onTransaction: (String, String?, String, CardType) -> Unit,
     private val onMessages: (Array<CharSequence>) -> Unit,

@@ -19,7 +19,7 @@ import app.ui.state2.PaymentEvent
  * authorisation or processing messages arrive.
  */
 class TransactionPresentCardImageComponent(
-    val lifecycleOwner: LifecycleOwner,
+    lifecycleOwner: LifecycleOwner,
     private val binding: TransactionPresentCardImageBinding,
 ) : LifecycleComponent<Resource<PaymentEvent>>(lifecycleOwner) {
 

@@ -8,9 +8,9 @@ import ik.emerge.velsario.base.components.LifecycleComponent
 import ik.emerge.velsario.helper.utils.collectIn
 import kotlinx.coroutines.flow.Flow
 
-class TransactionReferenceBlackStripeViewComponent(val lifecycleOwner: LifecycleOwner,
+class TransactionReferenceBlackStripeViewComponent(lifecycleOwner: LifecycleOwner,
                                                    val binding: TransactionReferenceBinding)
-    : LifecycleComponent(lifecycleOwner) {
+    : LifecycleComponent<String>(lifecycleOwner) {
 
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)

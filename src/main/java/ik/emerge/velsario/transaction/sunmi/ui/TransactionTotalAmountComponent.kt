@@ -8,9 +8,9 @@ import ik.emerge.velsario.helper.utils.collectIn
 import ik.emerge.velsario.helper.utils.formatAmount
 import kotlinx.coroutines.flow.Flow
 
-class TransactionTotalAmountComponent(val lifecycleOwner: LifecycleOwner,
+class TransactionTotalAmountComponent(lifecycleOwner: LifecycleOwner,
                                       val binding: TransactionTotalAmountBinding)
-    : LifecycleComponent(lifecycleOwner) {
+    : LifecycleComponent<Long>(lifecycleOwner) {
 
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.Flow
 import app.menu.VendOffering
 
 class PrepaidOfferingsComponent(
-    val owner: LifecycleOwner,
+    owner: LifecycleOwner,
     private val binding: VendProductsBinding,
     private val onOfferingClick: (VendOffering) -> Unit,
     private val onDismiss: () -> Unit

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.Flow
 import ik.emerge.velsario.vend.products.data.VendProductItem
 
 class VendProductsComponent(
-    val owner: LifecycleOwner,
+    owner: LifecycleOwner,
     private val binding: VendProductsBinding,
     private val onProductClick: (VendProductType) -> Unit,
     private val onRetry: () -> Unit,

@@ -15,7 +15,7 @@ class TopAppBarWithCartComponent(
     owner: LifecycleOwner,
     view: View,
     private val onBackClick: () -> Unit = {},
-) : LifecycleComponent(owner) {
+) : LifecycleComponent<Int>(owner) {
 
     private val binding = TopAppBarWithCartBinding.bind(view)
     override fun onCreate(owner: LifecycleOwner) {

@@ -19,7 +19,7 @@ import app.strings2.StringTable
 class CashTransactionComponent(
     lifecycleOwner: LifecycleOwner,
     val binding: CashTransactionComponentBinding
-) : LifecycleComponent(lifecycleOwner) {
+) : LifecycleComponent<Resource<CashUiState>>(lifecycleOwner) {
 
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)

@@ -15,7 +15,7 @@ class CheckOutItemsComponent(
         private val binding: FragmentCheckoutBinding,
         private val onIncreaseClick: (DownloadTask) -> Unit,
         private val onDecreaseClick: (DownloadTask) -> Unit,
-    ) : LifecycleComponent(lifecycleOwner) {
+    ) : LifecycleComponent<CheckoutUiState>(lifecycleOwner) {
         /**
          * Created once on first use and reused on every visibility emission, so a list submitted
          * from uiState before the list is first shown is still there once the adapter is attached.

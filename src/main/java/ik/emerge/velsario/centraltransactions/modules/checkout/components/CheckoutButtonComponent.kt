@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow
 class CheckoutButtonComponent(
         lifecycleOwner: LifecycleOwner,
         private val binding: FragmentCheckoutBinding,
-    ) : LifecycleComponent(lifecycleOwner) {
+    ) : LifecycleComponent<CheckoutUiState>(lifecycleOwner) {
         override fun collectState(
             visible: Flow<Boolean>,
             uiState: Flow<CheckoutUiState>

@@ -10,9 +10,9 @@ import ik.emerge.velsario.helper.utils.collectIn
 import kotlinx.coroutines.flow.Flow
 
 class CheckoutHeaderComponent(
-        val owner: LifecycleOwner,
+        owner: LifecycleOwner,
         private val binding: CheckoutHeaderBinding
-    ) : LifecycleComponent(owner) {
+    ) : LifecycleComponent<CheckoutUiState>(owner) {
 
         override fun collectState(
             visible: Flow<Boolean>,

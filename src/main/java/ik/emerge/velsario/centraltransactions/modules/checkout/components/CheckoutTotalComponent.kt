@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.Flow
 class CheckoutTotalComponent(
         lifecycleOwner: LifecycleOwner,
         private val binding: FragmentCheckoutBinding
-    ) : LifecycleComponent(lifecycleOwner) {
+    ) : LifecycleComponent<CheckoutUiState>(lifecycleOwner) {
 
         override fun collectState(
             visible: Flow<Boolean>,

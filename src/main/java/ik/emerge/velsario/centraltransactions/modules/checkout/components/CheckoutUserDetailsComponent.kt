@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.Flow
 class CheckoutUserDetailsComponent(
     owner: LifecycleOwner,
     private val binding: FragmentCheckoutBinding
-) : LifecycleComponent(owner) {
+) : LifecycleComponent<CheckoutUiState>(owner) {
 
     override fun collectState(
         isVisible: Flow<Boolean>,

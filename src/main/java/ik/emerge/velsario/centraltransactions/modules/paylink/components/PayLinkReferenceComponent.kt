@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow
 class PayLinkReferenceComponent(
     lifecycleOwner: LifecycleOwner,
     val binding: PayLinkReferenceComponentBinding
-) : LifecycleComponent(lifecycleOwner) {
+) : LifecycleComponent<String>(lifecycleOwner) {
 
     override fun collectState(
         isVisible: Flow<Boolean>,

@@ -11,7 +11,7 @@ class PayLinkUrlComponent(
     lifecycleOwner: LifecycleOwner,
     val binding: PayLinkUrlBinding,
     private val onClick: () -> Unit
-) : LifecycleComponent(lifecycleOwner) {
+) : LifecycleComponent<String>(lifecycleOwner) {
 
     /**
      * The listener is set once at construction, so taps call onClick even before any URL is

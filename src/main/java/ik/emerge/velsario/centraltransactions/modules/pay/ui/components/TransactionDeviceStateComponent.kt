@@ -30,7 +30,7 @@ class TransactionDeviceStateComponent(
     private val buzzerEnabled: Boolean,
     private val onResult: (PaymentEvent) -> Unit,
     private val onMessages: (List<CharSequence>) -> Unit
-) : LifecycleComponent(viewLifecycleOwner) {
+) : LifecycleComponent<TransactionViewState>(viewLifecycleOwner) {
 
     // Prevents onResult from firing more than once.
     private var resultShown = false

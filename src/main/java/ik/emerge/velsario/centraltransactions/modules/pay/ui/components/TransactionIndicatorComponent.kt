@@ -20,7 +20,7 @@ import wl.IndicatorContract.IndicatorView
  * @property binding The binding instance for the circular transaction dialog layout.
  */
 class TransactionIndicatorComponent(
-    val lifecycleOwner: LifecycleOwner,
+    lifecycleOwner: LifecycleOwner,
     private val binding: CircularDialogBinding
 ) : LifecycleComponent<TransactionViewState>(lifecycleOwner), IndicatorView {
 

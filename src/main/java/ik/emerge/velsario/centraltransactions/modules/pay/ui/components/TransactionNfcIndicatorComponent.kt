@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.Flow
  * @property binding The binding instance for the indicators layout, which contains the views for each transaction state.
  */
 class TransactionNfcIndicatorComponent(
-    val lifecycleOwner: LifecycleOwner,
+    lifecycleOwner: LifecycleOwner,
     private val binding: IndicatorsBinding
 ) : LifecycleComponent<TransactionState>(lifecycleOwner) {
 

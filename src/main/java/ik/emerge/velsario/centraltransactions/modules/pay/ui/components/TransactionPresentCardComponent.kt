@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.Flow
  * Shows the card prompt image that matches the device's payment capability.
  */
 class TransactionPresentCardComponent(
-    val lifecycleOwner: LifecycleOwner,
+    lifecycleOwner: LifecycleOwner,
     private val binding: TransactionPresentCardImageBinding
 ) : LifecycleComponent<Capability?>(lifecycleOwner) {
 

@@ -12,10 +12,10 @@ import ik.emerge.velsario.helper.utils.isNotNull
 import kotlinx.coroutines.flow.Flow
 
 class TransactionTimeoutComponent(
-    val owner: LifecycleOwner,
+    owner: LifecycleOwner,
     private val binding: TapOnPhoneCountdownBinding,
     private val onTimeout: () -> Unit
-) : LifecycleComponent(owner) {
+) : LifecycleComponent<TransactionViewState>(owner) {
 
     private var timer: TransactionTimeoutTimer? = null
     private var visible: Boolean = false

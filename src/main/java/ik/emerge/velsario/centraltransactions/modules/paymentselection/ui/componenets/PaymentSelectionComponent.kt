@@ -10,10 +10,10 @@ import ik.emerge.velsario.helper.utils.collectIn
 import kotlinx.coroutines.flow.Flow
 
 class PaymentSelectionComponent(
-    val lifecycleOwner: LifecycleOwner,
+    lifecycleOwner: LifecycleOwner,
     private val binding: PaymentMethodsBinding,
     private val onStateChanged: (CapabilityState) -> Unit
-) : LifecycleComponent(lifecycleOwner) {
+) : LifecycleComponent<List<CapabilityState>>(lifecycleOwner) {
 
 	/**
 	 * Both collectors are tied to the view lifecycle.

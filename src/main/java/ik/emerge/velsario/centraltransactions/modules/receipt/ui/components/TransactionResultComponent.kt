@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.Flow
 class TransactionResultComponent(
     lifecycleOwner: LifecycleOwner,
     view: View
-) : LifecycleComponent(lifecycleOwner) {
+) : LifecycleComponent<Resource<ReceiptUiState>>(lifecycleOwner) {
 
     private val binding by lazy { TransactionResultComponentBinding.bind(view) }
     /**

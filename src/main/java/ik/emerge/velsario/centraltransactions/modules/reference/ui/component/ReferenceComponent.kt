@@ -16,12 +16,12 @@ import ik.emerge.velsario.helper.utils.formatAmount
 import kotlinx.coroutines.flow.Flow
 
 class ReferenceComponent(
-    val lifecycleOwner: LifecycleOwner,
+    lifecycleOwner: LifecycleOwner,
     private val binding: TransactionReferenceBinding,
     private val onCancel: () -> Unit,
     private val onSubmit: (String) -> Unit,
     private val onReferenceChanged: (String) -> Unit
-) : LifecycleComponent(lifecycleOwner) {
+) : LifecycleComponent<DisplayState>(lifecycleOwner) {
 
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)

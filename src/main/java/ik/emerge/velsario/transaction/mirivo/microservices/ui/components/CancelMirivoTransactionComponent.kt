@@ -14,7 +14,7 @@ import app.ui.state2.PaymentEvent
 import app.strings2.StringTable
 
 class CancelMirivoTransactionComponent(
-    val lifecycleOwner: LifecycleOwner,
+    lifecycleOwner: LifecycleOwner,
     private val binding: CancelButtonBinding,
     val onCancel: () -> Unit
 ) : LifecycleComponent<Resource<PaymentEvent>>(lifecycleOwner) {

@@ -19,7 +19,7 @@ import app.ui.state2.PaymentEvent
 import app.strings2.StringTable
 
 class MirivoTransactionStateComponent(
-    val lifecycleOwner: LifecycleOwner,
+    lifecycleOwner: LifecycleOwner,
     private val binding: CircularDialogBinding,
     private val onCardDetected: (cardNumber: String, cardType: String, amount: String, transactionType: CardType?) -> Unit,
     private val onTrackEvent: (String, Map<String, String>) -> Unit

@@ -12,7 +12,7 @@ import ik.emerge.velsario.helper.utils.collectIn
 import kotlinx.coroutines.flow.Flow
 
 internal class PrepaidConfirmButtonComponent(
-    val owner: LifecycleOwner,
+    owner: LifecycleOwner,
     private val binding: VendPrepaidConfirmButtonComponentBinding,
     private val onConfirm: () -> Unit
 ) : LifecycleComponent<Int>(owner) {

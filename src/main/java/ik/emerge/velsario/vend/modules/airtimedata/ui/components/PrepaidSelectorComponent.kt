@@ -28,7 +28,7 @@ import ik.emerge.velsario.vend.modules.airtimedata.ui.adapters.PrepaidMenuItemAd
 import kotlinx.coroutines.flow.Flow
 
 internal abstract class PrepaidSelectorComponent(
-    val owner: LifecycleOwner,
+    owner: LifecycleOwner,
     private val binding: PrepaidSelectorBinding,
     private val onProviderSelected: (VendLogo) -> Unit,
     private val onTypeSelected: (PrepaidType) -> Unit,
