@@ -55,6 +55,7 @@ import com.belrirex.sdk.mirivo.connectivity.BluetoothConnector
 import com.belrirex.sdk.mirivo.connectivity.BluetoothLeConnector
 import com.belrirex.sdk.mirivo.connectivity.BluetoothSppConnector
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.google.android.material.snackbar.Snackbar
 import com.velsario.iksdk.core.DeviceSession
 import com.velsario.iksdk.core.enums.CardType
 import com.velsario.iksdk.core.io.printservice.exceptions.PrinterError
@@ -314,7 +315,7 @@ fun Context.showAddProductDialog(addAllToCart: (DialogInterface) -> Unit) {
 
 fun Context.showToast(
     message: String,
-    duration : Int,
+    duration : Int = Toast.LENGTH_SHORT,
     analyticsService: AlertsService? = null,
     source: String? = null
 ) {
@@ -338,6 +339,22 @@ fun Context.showToast(
         )
     }
 }
+
+// The same toast for callers that pass the context first.
+@JvmName("showToastIn")
+fun showToast(
+    context: Context,
+    message: String,
+    duration: Int = Toast.LENGTH_SHORT,
+    analyticsService: AlertsService? = null,
+    source: String? = null
+) = context.showToast(message, duration, analyticsService, source)
+
+fun Context.showMessage(message: String, duration: Int = Toast.LENGTH_SHORT) = showToast(message, duration)
+
+// The duration is a Snackbar length (0 is LENGTH_LONG); the bar sits on the activity's content view.
+fun Activity.showSnackBar(message: String, duration: Int) =
+    Snackbar.make(findViewById(android.R.id.content), message, duration).show()
 
 
 fun RecyclerView.addDivider() {

@@ -79,12 +79,12 @@ object GeneralUtils {
         if (intent.resolveActivity(context.packageManager) != null) {
             context.startActivity(intent)
         } else {
-            context.showToast(StringTable.get(27742), listener = null)
+            context.showToast(StringTable.get(27742))
         }
     }
 
     fun signOut(activityContext : Activity, alertsService: AlertsService) {
-        alertsService.clear()
+        alertsService.reset()
         androidx.core.content.pm.ShortcutManagerCompat.removeAllDynamicShortcuts(activityContext)
         AppPreferences.resetDefaults()
 
@@ -348,7 +348,7 @@ object GeneralUtils {
     @JvmStatic
     fun openLink(context: Context, link: String?) {
         if (link.isNull()) {
-            context.showToast(StringTable.get(27694), listener = null)
+            context.showToast(StringTable.get(27694))
         } else {
             val uri = Uri.parse(link)
             val intent = Intent(StringTable.get(27695), uri)
@@ -362,7 +362,7 @@ object GeneralUtils {
                 val openCustomTab = customTabsIntent.build()
                 openCustomTab.launchUrl(context, uri)
             } else {
-                context.showToast(StringTable.get(27696), listener = null)
+                context.showToast(StringTable.get(27696))
             }
         }
     }

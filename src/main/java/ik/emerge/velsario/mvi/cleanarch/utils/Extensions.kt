@@ -641,7 +641,9 @@ fun String.bratelorDateFormat(format: String): String? {
 
 val Any?.isNotNull: Boolean get() = this != null
 val Any?.isNull: Boolean get() = this == null
+@JvmName("isNotNullCall")
 fun Any?.isNotNull(): Boolean = this != null
+@JvmName("isNullCall")
 fun Any?.isNull(): Boolean = this == null
 
 fun getCurrentDate(): String = SimpleDateFormat(StringTable.get(56570), Locale.getDefault()).format(Date())

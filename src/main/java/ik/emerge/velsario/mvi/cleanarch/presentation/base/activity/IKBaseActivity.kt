@@ -90,7 +90,7 @@ abstract class IKBaseActivity : Hilt_IKBaseActivity(),
     private var ikDialog: IKAlertDialog? = null
     private var performLogout: PerformLogout? = null
     private var alertDialog: AlertDialog? = null
-    private val logger by lazy { velsarioSDK.logger }
+    protected val logger by lazy { velsarioSDK.logger }
 
     @Inject
     lateinit var tracker: EventTracker
@@ -106,8 +106,17 @@ abstract class IKBaseActivity : Hilt_IKBaseActivity(),
         setupActionBar(titleRes = title, backEnabled = showBackButton)
     fun createMessageDialog(dismissable: Boolean = true, primaryAction: () -> Unit) =
         getMessageDialog(dismissable, primaryAction)
+    open fun getMessageResId(): Int? = null
+    fun ensureCardDevicePermissions(autoSelectDevice: Boolean = false, onNoSelected: () -> Unit) =
+        processSelectDevice(autoSelectDevice, onNoSelected)
+    fun showMessageDialog(title: String, message: String, icon: Int, onDismiss: () -> Unit) =
+        showErrorMessage(title, message, icon, onDismiss = onDismiss)
+    val nfcDialog: NFCPromptDialog? get() = nfcPromptDialog
+    fun showRequiredDialog(onDismiss: () -> Unit) = showNfcPromptDialog(onDismiss = onDismiss)
+    fun getScreenName(): String = screenName
     var cardAlert: IconDialog? = null
-    private var permissionLauncher: ActivityResultLauncher<String>? = null
+    var permissionLauncher: ActivityResultLauncher<String>? = null
+        private set
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -181,6 +190,7 @@ abstract class IKBaseActivity : Hilt_IKBaseActivity(),
         logger.debug(StringTable.get(36558) + message)
     }
 
+    @get:JvmName("screenNameOf")
     val screenName: String
         get() {
             val className = this.javaClass.simpleName
