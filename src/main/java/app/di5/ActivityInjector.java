@@ -12,16 +12,14 @@ import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.internal.builders.ViewComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import app.help.ActivityLifecycle;
-import app.help.ActivityTransitions;
 import app.viewmodel2.ViewModelEntryPoint;
 import app.viewmodel2.ViewModelFactories;
-import pf.ComponentLifecycle;
+import dagger.hilt.android.internal.managers.ViewComponentManager.ViewComponentBuilderEntryPoint;
 import dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint;
-import qj.ScreenNavigator;
 import dagger.hilt.internal.GeneratedComponent;
 
 import ik.emerge.velsario.mvi.cleanarch.presentation.base.activity.IKBaseActivity;
-import ik.emerge.velsario.base.ui.activity.IKBaseActivityInjector;
+import ik.emerge.velsario.mvi.cleanarch.presentation.base.activity.IKBaseActivity_GeneratedInjector;
 import ik.emerge.velsario.bluetoothdevices.carddevices.CardDeviceListActivity;
 import ik.emerge.velsario.bluetoothdevices.carddevices.CardDeviceListInjector;
 import ik.emerge.velsario.bluetoothdevices.printerdrawerdevices.PrinterDrawerDeviceActivity;
@@ -124,7 +122,7 @@ import ik.emerge.velsario.vend.modules.bills.ui.activities.VendOtherBillPayments
 import ik.emerge.velsario.vend.modules.gaming.ui.GamingVoucherActivity;
 import ik.emerge.velsario.vend.modules.gaming.ui.GamingVoucherInjector;
 import ik.emerge.velsario.vend.modules.payment.ui.activities.PayWithIKWalletActivity;
-import ik.emerge.velsario.vend.modules.payment.ui.activities.PayWithIKWalletInjector;
+import ik.emerge.velsario.vend.modules.payment.ui.activities.PayWithWalletInjector;
 import ik.emerge.velsario.vend.modules.payment.ui.activities.SelectPaymentMethodActivity;
 import ik.emerge.velsario.vend.modules.payment.ui.activities.SelectPaymentMethodInjector;
 import ik.emerge.velsario.vend.modules.utilities.ui.activities.PrepaidMoneyTransfersActivity;
@@ -143,6 +141,7 @@ import ik.emerge.velsario.vend.modules.wallet.ui.activities.MyWalletActivity;
 import ik.emerge.velsario.vend.modules.wallet.ui.activities.MyWalletActivityInjector;
 import ik.emerge.velsario.vend.modules.wallet.ui.activities.SuccessWalletTopUpActivity;
 import ik.emerge.velsario.vend.modules.wallet.ui.activities.SuccessWalletTopUpActivityInjector;
+import ik.emerge.velsario.vend.modules.wallet.ui.activities.SuccessWalletTopUpActivity_GeneratedInjector;
 import ik.emerge.velsario.vend.modules.wallet.ui.activities.SuccessfulTopUpWalletTransaction;
 import ik.emerge.velsario.vend.modules.wallet.ui.activities.SuccessfulTopUpWalletTransactionInjector;
 import ik.emerge.velsario.vend.modules.wallet.ui.activities.TopUpWalletAmountScreen;
@@ -163,7 +162,7 @@ import java.util.Set;
 public abstract class ActivityInjector implements
         ActivityComponent,
         ActivityLifecycle,
-        ComponentLifecycle,
+        ViewComponentBuilderEntryPoint,
         GeneratedComponent,
         SignInComponent,
         ChangePasswordInjector,
@@ -176,7 +175,6 @@ public abstract class ActivityInjector implements
         PrepaidNetworksComponent,
         BillPaymentsAccountInformationComponent,
         SendPayLinkActivityComponent,
-        ScreenNavigator,
         InboxActivityComponent,
         SignatureActivityComponent,
         TransactionDetailsActivityComponent,
@@ -206,18 +204,18 @@ public abstract class ActivityInjector implements
         CardDeviceListInjector,
         PrinterDrawerDeviceInjector,
         AboutDeviceActivityInjector,
-        ActivityTransitions,
         HelpActivity_GeneratedInjector,
         ReceiptOptionsActivityInjector,
         CheckoutActivityInjector,
         TutorialsActivityInjector,
         SelectPaymentMethodInjector,
-        PayWithIKWalletInjector,
+        PayWithWalletInjector,
         ConfirmTopUpWalletInjector,
         MyWalletActivityInjector,
         TopUpWalletOptionsInjector,
         TopUpWalletAmountScreenInjector,
         SuccessWalletTopUpActivityInjector,
+        SuccessWalletTopUpActivity_GeneratedInjector,
         SuccessfulTopUpWalletTransactionInjector,
         WalletTopUpInstructionsATMInjector,
         GamingVoucherInjector,
@@ -241,7 +239,7 @@ public abstract class ActivityInjector implements
         WebActivityInjector,
         VasAirtimeMembersInjector,
         CardMachineSelectionInjector,
-        IKBaseActivityInjector {
+        IKBaseActivity_GeneratedInjector {
 
     // Many methods share the name inject. Java picks the overload from the argument's declared
     // type at compile time, not its runtime class. For example, an activity held in a variable
@@ -342,7 +340,7 @@ public abstract class ActivityInjector implements
     public abstract void injectTransaction(TransactionActivity transactionActivity);
 
     @Override
-    public abstract void injectReferenceActivity(ReferenceActivity referenceActivity);
+    public abstract void injectActivity(ReferenceActivity referenceActivity);
 
     @Override
     public abstract void injectSunmiTransaction(SunmiTransactionActivity sunmiTransactionActivity);
@@ -461,7 +459,7 @@ public abstract class ActivityInjector implements
     // The broadest activity type among the overloads. A call whose argument is declared as
     // IKBaseActivity lands here even when the runtime object is a subclass with its own overload.
     @Override
-    public abstract void inject(IKBaseActivity mActivity);
+    public abstract void injectIKBaseActivity(IKBaseActivity mActivity);
 
     @Override
     public abstract void inject(TopUpWalletAmountScreen topUpWalletAmountScreen);
@@ -486,7 +484,7 @@ public abstract class ActivityInjector implements
     public abstract ViewModelComponentBuilder getViewModelComponentBuilder();
 
     @Override
-    public abstract ViewComponentBuilder getViewComponentBuilder();
+    public abstract ViewComponentBuilder viewComponentBuilder();
 
     @Override
     public abstract dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder();

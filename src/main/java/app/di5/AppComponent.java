@@ -3885,7 +3885,7 @@ public final class AppComponent {
      * tracker and shared dependency. Class-specific members follow the base-class members.
      */
     @Override
-    public void inject(MyProductsActivity myProductsActivity) {
+    public void injectMyProductsActivity(MyProductsActivity myProductsActivity) {
       HActivityMembersInjector.injectNetworkTracker(myProductsActivity, appComponent.networkTrackerProvider.get());
     }
 
@@ -3904,14 +3904,14 @@ public final class AppComponent {
     }
 
     @Override
-    public void inject(SendPayLinkActivity sendPayLinkActivity) {
+    public void injectSendPayLinkActivity(SendPayLinkActivity sendPayLinkActivity) {
       AppComponentImpl appComponentImpl = appComponent;
       IKBaseActivity_MembersInjector.injectVelsarioSDK(sendPayLinkActivity, appComponentImpl.velsarioSdkProvider.get());
       IKBaseActivity_MembersInjector.injectTracker(sendPayLinkActivity, appComponentImpl.eventTrackerProvider.get());
     }
 
     @Override
-    public void inject(MoreActivity moreActivity) {
+    public void injectMoreActivity(MoreActivity moreActivity) {
       AppComponentImpl appComponentImpl = appComponent;
       IKBaseActivity_MembersInjector.injectVelsarioSDK(moreActivity, appComponentImpl.velsarioSdkProvider.get());
       IKBaseActivity_MembersInjector.injectTracker(moreActivity, appComponentImpl.eventTrackerProvider.get());
@@ -3921,7 +3921,7 @@ public final class AppComponent {
     }
 
     @Override
-    public void inject(MyStaffActivity myStaffActivity) {
+    public void injectMyStaffActivity(MyStaffActivity myStaffActivity) {
       HActivityMembersInjector.injectNetworkTracker(myStaffActivity, appComponent.networkTrackerProvider.get());
     }
 
@@ -3931,17 +3931,17 @@ public final class AppComponent {
     }
 
     @Override
-    public void inject(PrepaidUtilitiesAccountInformation prepaidUtilitiesAccountInformation) {
+    public void injectPrepaidUtilitiesAccountInformation(PrepaidUtilitiesAccountInformation prepaidUtilitiesAccountInformation) {
       AppComponentImpl appComponentImpl = appComponent;
-      CustomActivityMembersInjector.injectNetworkTracker(prepaidUtilitiesAccountInformation, appComponentImpl.networkTrackerProvider.get());
-      CustomActivityMembersInjector.injectSharedDependency(prepaidUtilitiesAccountInformation, appComponentImpl.sharedDependencyProvider.get());
+      CustomActivityMembersInjector.injectViewModelFactory(prepaidUtilitiesAccountInformation, appComponentImpl.networkTrackerProvider.get());
+      CustomActivityMembersInjector.injectLogger(prepaidUtilitiesAccountInformation, appComponentImpl.loggerProvider.get());
     }
 
     @Override
-    public void inject(VendPrepaidCartActivity vendPrepaidCartActivity) {
+    public void injectCartActivity(VendPrepaidCartActivity vendPrepaidCartActivity) {
       AppComponentImpl appComponentImpl = appComponent;
-      CartActivityMembersInjector.injectNetworkTracker(vendPrepaidCartActivity, appComponentImpl.networkTrackerProvider.get());
-      CartActivityMembersInjector.injectSharedDependency(vendPrepaidCartActivity, appComponentImpl.sharedDependencyProvider.get());
+      CartActivityMembersInjector.injectPresenter(vendPrepaidCartActivity, appComponentImpl.networkTrackerProvider.get());
+      CartActivityMembersInjector.injectLogger(vendPrepaidCartActivity, appComponentImpl.loggerProvider.get());
     }
 
     @Override
@@ -3959,7 +3959,7 @@ public final class AppComponent {
     }
 
     @Override
-    public void inject(CardDeviceListActivity cardDeviceListActivity) {
+    public void injectCardDeviceListActivity(CardDeviceListActivity cardDeviceListActivity) {
       AppComponentImpl appComponentImpl = appComponent;
       IKBaseActivity_MembersInjector.injectVelsarioSDK(cardDeviceListActivity, appComponentImpl.velsarioSdkProvider.get());
       IKBaseActivity_MembersInjector.injectTracker(cardDeviceListActivity, appComponentImpl.eventTrackerProvider.get());
@@ -3969,14 +3969,14 @@ public final class AppComponent {
     }
 
     @Override
-    public void inject(RequestPrepaidUtilities requestPrepaidUtilities) {
+    public void injectRequestPrepaidUtilities(RequestPrepaidUtilities requestPrepaidUtilities) {
       AppComponentImpl appComponentImpl = appComponent;
-      CustomActivityMembersInjector.injectNetworkTracker(requestPrepaidUtilities, appComponentImpl.networkTrackerProvider.get());
-      CustomActivityMembersInjector.injectSharedDependency(requestPrepaidUtilities, appComponentImpl.sharedDependencyProvider.get());
+      CustomActivityMembersInjector.injectViewModelFactory(requestPrepaidUtilities, appComponentImpl.networkTrackerProvider.get());
+      CustomActivityMembersInjector.injectLogger(requestPrepaidUtilities, appComponentImpl.loggerProvider.get());
     }
 
     @Override
-    public void inject(ReceiptOptionsActivity receiptOptionsActivity) {
+    public void injectReceiptOptions(ReceiptOptionsActivity receiptOptionsActivity) {
       AppComponentImpl appComponentImpl = appComponent;
       IKBaseActivity_MembersInjector.injectVelsarioSDK(receiptOptionsActivity, appComponentImpl.velsarioSdkProvider.get());
       IKBaseActivity_MembersInjector.injectTracker(receiptOptionsActivity, appComponentImpl.eventTrackerProvider.get());
@@ -3994,12 +3994,12 @@ public final class AppComponent {
     @Override
     public void inject(BusinessAnalyticsActivity businessAnalyticsActivity) {
       AppComponentImpl appComponentImpl = appComponent;
-      CustomActivityMembersInjector.injectNetworkTracker(businessAnalyticsActivity, appComponentImpl.networkTrackerProvider.get());
-      CustomActivityMembersInjector.injectSharedDependency(businessAnalyticsActivity, appComponentImpl.sharedDependencyProvider.get());
+      CustomActivityMembersInjector.injectViewModelFactory(businessAnalyticsActivity, appComponentImpl.networkTrackerProvider.get());
+      CustomActivityMembersInjector.injectLogger(businessAnalyticsActivity, appComponentImpl.loggerProvider.get());
     }
 
     @Override
-    public void inject(SunmiTransactionActivity sunmiTransactionActivity) {
+    public void injectSunmiTransaction(SunmiTransactionActivity sunmiTransactionActivity) {
       AppComponentImpl appComponentImpl = appComponent;
       IKBaseActivity_MembersInjector.injectVelsarioSDK(sunmiTransactionActivity, appComponentImpl.velsarioSdkProvider.get());
       IKBaseActivity_MembersInjector.injectTracker(sunmiTransactionActivity, appComponentImpl.eventTrackerProvider.get());
@@ -4007,14 +4007,14 @@ public final class AppComponent {
     }
 
     @Override
-    public void inject(VendSelectPrepaidUtilitiesActivity vendSelectPrepaidUtilitiesActivity) {
+    public void injectVendSelectPrepaidUtilities(VendSelectPrepaidUtilitiesActivity vendSelectPrepaidUtilitiesActivity) {
       AppComponentImpl appComponentImpl = appComponent;
-      CustomActivityMembersInjector.injectNetworkTracker(vendSelectPrepaidUtilitiesActivity, appComponentImpl.networkTrackerProvider.get());
-      CustomActivityMembersInjector.injectSharedDependency(vendSelectPrepaidUtilitiesActivity, appComponentImpl.sharedDependencyProvider.get());
+      CustomActivityMembersInjector.injectViewModelFactory(vendSelectPrepaidUtilitiesActivity, appComponentImpl.networkTrackerProvider.get());
+      CustomActivityMembersInjector.injectLogger(vendSelectPrepaidUtilitiesActivity, appComponentImpl.loggerProvider.get());
     }
 
     @Override
-    public void inject(MirivoMoverDialogActivity mirivoMoverDialogActivity) {
+    public void injectMirivoMoverDialog(MirivoMoverDialogActivity mirivoMoverDialogActivity) {
       AppComponentImpl appComponentImpl = appComponent;
       IKBaseActivity_MembersInjector.injectVelsarioSDK(mirivoMoverDialogActivity, appComponentImpl.velsarioSdkProvider.get());
       IKBaseActivity_MembersInjector.injectTracker(mirivoMoverDialogActivity, appComponentImpl.eventTrackerProvider.get());
@@ -4024,7 +4024,7 @@ public final class AppComponent {
      * This method sets no members. An instance passed here leaves this method unchanged.
      */
     @Override
-    public void inject(CentralTransactionActivity centralTransactionActivity) {
+    public void injectCentralTransactionActivity(CentralTransactionActivity centralTransactionActivity) {
     }
 
     @Override
@@ -4032,7 +4032,7 @@ public final class AppComponent {
       AppComponentImpl appComponentImpl = appComponent;
       IKBaseActivity_MembersInjector.injectVelsarioSDK(refundActivity, appComponentImpl.velsarioSdkProvider.get());
       IKBaseActivity_MembersInjector.injectTracker(refundActivity, appComponentImpl.eventTrackerProvider.get());
-      RefundActivityMembersInjector.injectSharedDependency(refundActivity, appComponentImpl.sharedDependencyProvider.get());
+      RefundActivityMembersInjector.injectLogger(refundActivity, appComponentImpl.loggerProvider.get());
     }
 
     @Override
@@ -4043,14 +4043,14 @@ public final class AppComponent {
     }
 
     @Override
-    public void inject(WebActivity webActivity) {
+    public void injectWebActivity(WebActivity webActivity) {
       AppComponentImpl appComponentImpl = appComponent;
       IKBaseActivity_MembersInjector.injectVelsarioSDK(webActivity, appComponentImpl.velsarioSdkProvider.get());
       IKBaseActivity_MembersInjector.injectTracker(webActivity, appComponentImpl.eventTrackerProvider.get());
     }
 
     @Override
-    public void inject(SettingsActivity settingsActivity) {
+    public void injectSettingsActivity(SettingsActivity settingsActivity) {
       AppComponentImpl appComponentImpl = appComponent;
       IKBaseActivity_MembersInjector.injectVelsarioSDK(settingsActivity, appComponentImpl.velsarioSdkProvider.get());
       IKBaseActivity_MembersInjector.injectTracker(settingsActivity, appComponentImpl.eventTrackerProvider.get());
@@ -4061,7 +4061,7 @@ public final class AppComponent {
     }
 
     @Override
-    public void inject(PrepaidMoneyTransfersActivity prepaidMoneyTransfersActivity) {
+    public void injectPrepaidMoneyTransfersActivity(PrepaidMoneyTransfersActivity prepaidMoneyTransfersActivity) {
       PrepaidMoneyTransfersMembersInjector.injectNetworkTracker(prepaidMoneyTransfersActivity, appComponent.networkTrackerProvider.get());
     }
 
@@ -4075,7 +4075,7 @@ public final class AppComponent {
     }
 
     @Override
-    public void inject(WelcomeActivity welcomeActivity) {
+    public void injectActivity(WelcomeActivity welcomeActivity) {
       AppComponentImpl appComponentImpl = appComponent;
       // Welcome gets its tracker, logger and analytics, all from the app component, through its
       // own injector rather than a base-class one.
@@ -4087,8 +4087,8 @@ public final class AppComponent {
     @Override
     public void inject(BillPaymentsAccountInformation billPaymentsAccountInformation) {
       AppComponentImpl appComponentImpl = appComponent;
-      CustomActivityMembersInjector.injectNetworkTracker(billPaymentsAccountInformation, appComponentImpl.networkTrackerProvider.get());
-      CustomActivityMembersInjector.injectSharedDependency(billPaymentsAccountInformation, appComponentImpl.sharedDependencyProvider.get());
+      CustomActivityMembersInjector.injectViewModelFactory(billPaymentsAccountInformation, appComponentImpl.networkTrackerProvider.get());
+      CustomActivityMembersInjector.injectLogger(billPaymentsAccountInformation, appComponentImpl.loggerProvider.get());
     }
 
     /**
@@ -4113,7 +4113,7 @@ public final class AppComponent {
     }
 
     @Override
-    public dagger.hilt.android.internal.builders.ViewComponentBuilder getViewComponentBuilder() {
+    public dagger.hilt.android.internal.builders.ViewComponentBuilder viewComponentBuilder() {
       // A new builder per call, with no state taken from this component.
       return new ViewCBuilder();
     }
@@ -4201,7 +4201,7 @@ public final class AppComponent {
          * class.
          */
         @Override
-        public void injectMyWalletActivity(MyWalletActivity myWalletActivity) {
+        public void inject(MyWalletActivity myWalletActivity) {
             AppComponentImpl component = appComponent;
 
             CustomActivityMembersInjector.injectViewModelFactory(myWalletActivity,
@@ -4241,6 +4241,12 @@ public final class AppComponent {
 
         }
 
+        // Hilt_SuccessWalletTopUpActivity injects through this name; SuccessWalletTopUpActivityInjector's inject is the same.
+        @Override
+        public void inject(SuccessWalletTopUpActivity successWalletTopUpActivity) {
+            injectSuccessWalletTopUpActivity(successWalletTopUpActivity);
+        }
+
         @Override
         public void injectSuccessWalletTopUpActivity(SuccessWalletTopUpActivity successWalletTopUpActivity) {
             AppComponentImpl component = appComponent;
@@ -4262,7 +4268,7 @@ public final class AppComponent {
          * a config and a repository.
          */
         @Override
-        public void injectTopPaymentActivity(TopPaymentActivity topPaymentActivity) {
+        public void inject(TopPaymentActivity topPaymentActivity) {
             AppComponentImpl component = appComponent;
             IKBaseActivityMembersInjector.injectSdk(topPaymentActivity,
                     component.velsarioSdkProvider.get());
@@ -4298,7 +4304,7 @@ public final class AppComponent {
          * taken from a provider.
          */
         @Override
-        public void injectPayWithIKWalletActivity(PayWithIKWalletActivity payWithIKWalletActivity) {
+        public void inject(PayWithIKWalletActivity payWithIKWalletActivity) {
             AppComponentImpl component = appComponent;
 
             IKBaseActivityMembersInjector.injectSdk(payWithIKWalletActivity,
@@ -4330,7 +4336,7 @@ public final class AppComponent {
          * here. The two top-up methods that follow do the same.
          */
         @Override
-        public void injectTopUpWalletAmountScreen(TopUpWalletAmountScreen topUpWalletAmountScreen) {
+        public void inject(TopUpWalletAmountScreen topUpWalletAmountScreen) {
 
             TopUpWalletAmountScreen_MembersInjector.injectPresenter(topUpWalletAmountScreen,
                     appComponent.networkTrackerProvider.get());
@@ -4339,7 +4345,7 @@ public final class AppComponent {
         }
 
         @Override
-        public void injectTopUpWalletOptions(TopUpWalletOptions topUpWalletOptions) {
+        public void inject(TopUpWalletOptions topUpWalletOptions) {
 
             TopUpWalletOptions_MembersInjector.injectPresenter(topUpWalletOptions,
                     appComponent.networkTrackerProvider.get());
@@ -4348,7 +4354,7 @@ public final class AppComponent {
         }
 
         @Override
-        public void injectSuccessfulTopUpWalletTransaction(SuccessfulTopUpWalletTransaction successfulTopUpWalletTransaction) {
+        public void inject(SuccessfulTopUpWalletTransaction successfulTopUpWalletTransaction) {
 
 
             SuccessfulTopUpWalletTransaction_MembersInjector.injectPresenter(successfulTopUpWalletTransaction,
@@ -4362,7 +4368,7 @@ public final class AppComponent {
          * draw on.
          */
         @Override
-        public void injectTransactionActivity(TransactionActivity transactionActivity) {
+        public void injectTransaction(TransactionActivity transactionActivity) {
             AppComponentImpl component = appComponent;
 
             IKBaseActivityMembersInjector.injectSdk(transactionActivity,
@@ -4411,7 +4417,7 @@ public final class AppComponent {
          * base-class members are set here.
          */
         @Override
-        public void injectReferenceActivity(ReferenceActivity referenceActivity) {
+        public void injectActivity(ReferenceActivity referenceActivity) {
 
             ReferenceActivity_MembersInjector.injectLocale(referenceActivity,
                     appComponent.networkTrackerProvider.get());
@@ -4444,7 +4450,7 @@ public final class AppComponent {
          * networkTrackerProvider, and nothing else.
          */
         @Override
-        public void injectGamingVoucherActivity(GamingVoucherActivity gamingVoucherActivity) {
+        public void inject(GamingVoucherActivity gamingVoucherActivity) {
             AppComponentImpl component = appComponent;
 
             VoucherActivity_MembersInjector.injectErrorMessageMapper(gamingVoucherActivity,
@@ -4457,7 +4463,7 @@ public final class AppComponent {
         }
 
         @Override
-        public void injectVoucherActivity(VoucherActivity voucherActivity) {
+        public void injectCardDeviceListActivity(VoucherActivity voucherActivity) {
             AppComponentImpl component = appComponent;
 
             VoucherActivity_MembersInjector.injectErrorMessageMapper(voucherActivity,
@@ -4473,7 +4479,7 @@ public final class AppComponent {
          * set.
          */
         @Override
-        public void injectPrepaidNetworksActivity(PrepaidNetworksActivity prepaidNetworksActivity) {
+        public void inject(PrepaidNetworksActivity prepaidNetworksActivity) {
             AppComponentImpl component = appComponent;
 
             VoucherActivity_MembersInjector.injectErrorMessageMapper(prepaidNetworksActivity,
@@ -4490,7 +4496,7 @@ public final class AppComponent {
          * password and cash-payment screens below repeat exactly this pair.
          */
         @Override
-        public void injectSelectVasAirtime(SelectVasAirtime selectVasAirtime) {
+        public void injectMembers(SelectVasAirtime selectVasAirtime) {
             AppComponentImpl component = appComponent;
 
             CustomActivityMembersInjector.injectViewModelFactory(selectVasAirtime,
@@ -4514,7 +4520,7 @@ public final class AppComponent {
         }
 
         @Override
-        public void injectOtherBillPaymentsSelectionActivity(OtherBillPaymentsSelectionActivity otherBillPaymentsSelectionActivity) {
+        public void inject(OtherBillPaymentsSelectionActivity otherBillPaymentsSelectionActivity) {
             AppComponentImpl component = appComponent;
 
             CustomActivityMembersInjector.injectViewModelFactory(otherBillPaymentsSelectionActivity,
@@ -4526,7 +4532,7 @@ public final class AppComponent {
         }
 
         @Override
-        public void injectVendOtherBillPaymentsActivity(VendOtherBillPaymentsActivity vendOtherBillPaymentsActivity) {
+        public void injectVendOtherBillPayments(VendOtherBillPaymentsActivity vendOtherBillPaymentsActivity) {
             AppComponentImpl component = appComponent;
 
             CustomActivityMembersInjector.injectViewModelFactory(vendOtherBillPaymentsActivity,
@@ -4538,7 +4544,7 @@ public final class AppComponent {
         }
 
         @Override
-        public void injectDStvAccountSelection(DStvAccountSelection dStvAccountSelection) {
+        public void inject(DStvAccountSelection dStvAccountSelection) {
             AppComponentImpl component = appComponent;
 
             CustomActivityMembersInjector.injectViewModelFactory(dStvAccountSelection,
@@ -4550,7 +4556,7 @@ public final class AppComponent {
         }
 
         @Override
-        public void injectPayBillAccountInformation(PayBillAccountInformation payBillAccountInformation) {
+        public void inject(PayBillAccountInformation payBillAccountInformation) {
             AppComponentImpl component = appComponent;
 
             CustomActivityMembersInjector.injectViewModelFactory(payBillAccountInformation,
@@ -4586,7 +4592,7 @@ public final class AppComponent {
         }
 
         @Override
-        public void injectTrafficAccountInformationActivity(TrafficAccountInformationActivity trafficAccountInformationActivity) {
+        public void injectTrafficAccountInformation(TrafficAccountInformationActivity trafficAccountInformationActivity) {
             AppComponentImpl component = appComponent;
 
             CustomActivityMembersInjector.injectViewModelFactory(trafficAccountInformationActivity,
@@ -4614,7 +4620,7 @@ public final class AppComponent {
          * not from a stored provider field.
          */
         @Override
-        public void injectDatectsCardPaymentActivity(DatectsCardPaymentActivity datectsCardPaymentActivity) {
+        public void injectDatectsActivity(DatectsCardPaymentActivity datectsCardPaymentActivity) {
             AppComponentImpl component = appComponent;
 
             IKBaseActivityMembersInjector.injectSdk(datectsCardPaymentActivity,
@@ -4635,7 +4641,7 @@ public final class AppComponent {
          * Only the base trio. No Mirivo-specific member is set here.
          */
         @Override
-        public void injectMirivoMicroservicesPaymentActivity(MirivoMicroservicesPaymentActivity mirivoMicroservicesPaymentActivity) {
+        public void inject(MirivoMicroservicesPaymentActivity mirivoMicroservicesPaymentActivity) {
             AppComponentImpl component = appComponent;
 
             IKBaseActivityMembersInjector.injectSdk(mirivoMicroservicesPaymentActivity,
@@ -4686,7 +4692,7 @@ public final class AppComponent {
          * this component's own provider.
          */
         @Override
-        public void injectAboutDeviceBaseActivity(AboutDeviceBaseActivity aboutDeviceBaseActivity) {
+        public void injectActivity(AboutDeviceBaseActivity aboutDeviceBaseActivity) {
             AppComponentImpl component = appComponent;
 
             IKBaseActivityMembersInjector.injectSdk(aboutDeviceBaseActivity,
@@ -4711,7 +4717,7 @@ public final class AppComponent {
          * other class.
          */
         @Override
-        public void injectPrinterDrawerDeviceActivity2(ik.emerge.velsario.bluetoothdevices.printerdrawerdevices.PrinterDrawerDeviceActivity printerDrawerDeviceActivity2) {
+        public void injectPrinterDrawerDeviceActivity(ik.emerge.velsario.bluetoothdevices.printerdrawerdevices.PrinterDrawerDeviceActivity printerDrawerDeviceActivity2) {
             AppComponentImpl component = appComponent;
 
             IKBaseActivityMembersInjector.injectSdk(printerDrawerDeviceActivity2,
@@ -4733,7 +4739,7 @@ public final class AppComponent {
          * paymentRepositoryProvider. No base-class members are set here.
          */
         @Override
-        public void injectBrateLorActivity3(BrateLorActivity3 brateLorActivity3) {
+        public void inject(BrateLorActivity3 brateLorActivity3) {
 
 
             BrateLorFragmentMembersInjector.injectDependency(brateLorActivity3,
@@ -4767,7 +4773,7 @@ public final class AppComponent {
          * component's own provider.
          */
         @Override
-        public void injectCardMachineSelectionActivity(CardMachineSelectionActivity cardMachineSelectionActivity) {
+        public void injectCardMachineSelection(CardMachineSelectionActivity cardMachineSelectionActivity) {
             AppComponentImpl component = appComponent;
 
             IKBaseActivityMembersInjector.injectSdk(cardMachineSelectionActivity,
@@ -4789,7 +4795,7 @@ public final class AppComponent {
         }
 
         @Override
-        public void injectMerchantDetailsActivity(MerchantDetailsActivity merchantDetailsActivity) {
+        public void injectActivity(MerchantDetailsActivity merchantDetailsActivity) {
             AppComponentImpl component = appComponent;
 
             IKBaseActivityMembersInjector.injectSdk(merchantDetailsActivity,
@@ -4808,7 +4814,7 @@ public final class AppComponent {
          * Each is fetched with its own get() at injection time.
          */
         @Override
-        public void injectSignInActivity(SignInActivity signInActivity) {
+        public void inject(SignInActivity signInActivity) {
             AppComponentImpl component = appComponent;
 
             IKBaseActivityMembersInjector.injectSdk(signInActivity,
@@ -4830,7 +4836,7 @@ public final class AppComponent {
         }
 
         @Override
-        public void injectChangePasswordActivity(ChangePasswordActivity changePasswordActivity) {
+        public void inject(ChangePasswordActivity changePasswordActivity) {
             AppComponentImpl component = appComponent;
 
             CustomActivityMembersInjector.injectViewModelFactory(changePasswordActivity,
@@ -4842,7 +4848,7 @@ public final class AppComponent {
         }
 
         @Override
-        public void injectPaymentCashActivity(PaymentCashActivity paymentCashActivity) {
+        public void inject(PaymentCashActivity paymentCashActivity) {
             AppComponentImpl component = appComponent;
 
             CustomActivityMembersInjector.injectViewModelFactory(paymentCashActivity,
@@ -4857,7 +4863,7 @@ public final class AppComponent {
          * Sets only alerts, from networkTrackerProvider, through the cropper's injector.
          */
         @Override
-        public void injectIKImageCropperActivity(IKImageCropperActivity imageCropperActivity) {
+        public void inject(IKImageCropperActivity imageCropperActivity) {
 
             ImageCropperMembersInjector.injectAlerts(imageCropperActivity,
                     appComponent.networkTrackerProvider.get());
@@ -4895,7 +4901,7 @@ public final class AppComponent {
     public final Provider<HomeNavigator> homeNavigatorProvider;
 
     @Override
-    public void injectTrafficTypeSelectionActivity(TrafficTypeSelectionActivity activity) {
+    public void injectTrafficTypeSelection(TrafficTypeSelectionActivity activity) {
       AppComponentImpl singleton = appComponent;
       // This activity gets only analytics and preferences. The base-activity members injected into
       // HomeActivity are not set here.
@@ -4904,7 +4910,7 @@ public final class AppComponent {
     }
 
     @Override
-    public void injectHomeActivity(HomeActivity activity) {
+    public void inject(HomeActivity activity) {
       AppComponentImpl singleton = appComponent;
       IKBaseActivity_MembersInjector.injectVelsarioSDK(activity, singleton.velsarioSdkProvider.get());
       IKBaseActivity_MembersInjector.injectTracker(activity, singleton.eventTrackerProvider.get());
@@ -5013,24 +5019,24 @@ public final class AppComponent {
     }
 
     @Override
-    public void injectCalculatorFragment(CalculatorFragment fragment) {
+    public void inject(CalculatorFragment fragment) {
       AppComponentImpl singleton = singletonCImpl;
       IKBaseFragmentMembersInjector.injectViewModelFactory(fragment, singleton.networkTrackerProvider.get());
       IKBaseFragmentMembersInjector.injectPreferences(fragment, singleton.loggerProvider.get());
     }
 
     @Override
-    public void injectWelcomeFragment(WelcomeFragment fragment) {
+    public void injectFragment(WelcomeFragment fragment) {
       FragmentMembersInjector.injectAnalytics(fragment, singletonCImpl.analyticsProvider.get());
     }
 
     @Override
-    public void injectPrintReceiptDialogFragment(PrintReceiptDialogFragment fragment) {
+    public void injectPrintReceiptDialog(PrintReceiptDialogFragment fragment) {
       PrintReceiptDialogMembersInjector.injectAnalytics(fragment, singletonCImpl.analyticsProvider.get());
     }
 
     @Override
-    public void injectEnvironmentSelectionFragment(EnvironmentSelectionFragment fragment) {
+    public void injectEnvironmentSelection(EnvironmentSelectionFragment fragment) {
       EnvironmentSelectionMembersInjector.injectAnalytics(fragment, singletonCImpl.analyticsProvider.get());
     }
 
@@ -5040,7 +5046,7 @@ public final class AppComponent {
     }
 
     @Override
-    public void injectAnalyticsChartFragment(AnalyticsChartFragment fragment) {
+    public void injectRecord(AnalyticsChartFragment fragment) {
       FragmentMembersInjector.injectAnalytics(fragment, singletonCImpl.analyticsProvider.get());
     }
 
@@ -5069,14 +5075,14 @@ public final class AppComponent {
     }
 
     @Override
-    public void injectChangePasswordFragment(ChangePasswordFragment fragment) {
+    public void inject(ChangePasswordFragment fragment) {
       AppComponentImpl singleton = singletonCImpl;
       IKBaseFragmentMembersInjector.injectViewModelFactory(fragment, singleton.networkTrackerProvider.get());
       IKBaseFragmentMembersInjector.injectPreferences(fragment, singleton.loggerProvider.get());
     }
 
     @Override
-    public void injectPaymentSelectionFragment(PaymentSelectionFragment fragment) {
+    public void inject(PaymentSelectionFragment fragment) {
       AppComponentImpl singleton = singletonCImpl;
       IKBaseFragmentMembersInjector.injectViewModelFactory(fragment, singleton.networkTrackerProvider.get());
       IKBaseFragmentMembersInjector.injectPreferences(fragment, singleton.loggerProvider.get());
@@ -5091,7 +5097,7 @@ public final class AppComponent {
     }
 
     @Override
-    public void injectSelectPaymentMethodFragment(SelectPaymentMethodFragment fragment) {
+    public void inject(SelectPaymentMethodFragment fragment) {
       AppComponentImpl singleton = singletonCImpl;
       IKBaseFragmentMembersInjector.injectViewModelFactory(fragment, singleton.networkTrackerProvider.get());
       IKBaseFragmentMembersInjector.injectPreferences(fragment, singleton.loggerProvider.get());
@@ -5103,14 +5109,14 @@ public final class AppComponent {
     }
 
     @Override
-    public ViewModelFactories.InternalFactoryFactory internalFactoryFactory() {
+    public ViewModelFactories.ViewModelFactoryInfo getInfo() {
       // Fragments have no factory of their own. The activity component's internalFactoryFactory is
       // returned, so view models requested from a fragment resolve through the activity level.
-      return activityCImpl.internalFactoryFactory();
+      return activityCImpl.getInfo();
     }
 
     @Override
-    public void injectProductServicesFragment(ProductServicesFragment fragment) {
+    public void injectFragment(ProductServicesFragment fragment) {
       FragmentMembersInjector.injectAnalytics(fragment, singletonCImpl.analyticsProvider.get());
     }
 
@@ -5128,7 +5134,7 @@ public final class AppComponent {
      * same members.
      */
     @Override
-    public void injectTransactionCalculatorFragment(ik.emerge.velsario.transaction.calculator.ui.CalculatorFragment fragment) {
+    public void inject(ik.emerge.velsario.transaction.calculator.ui.CalculatorFragment fragment) {
       AppComponentImpl singleton = singletonCImpl;
       IKBaseFragmentMembersInjector.injectViewModelFactory(fragment, singleton.networkTrackerProvider.get());
       IKBaseFragmentMembersInjector.injectPreferences(fragment, singleton.loggerProvider.get());
@@ -5140,12 +5146,12 @@ public final class AppComponent {
     }
 
     @Override
-    public void injectWeekFragment(WeekFragment fragment) {
+    public void injectWeek(WeekFragment fragment) {
       FragmentMembersInjector.injectAnalytics(fragment, singletonCImpl.analyticsProvider.get());
     }
 
     @Override
-    public void injectPayMeFragment(PayMeFragment fragment) {
+    public void inject(PayMeFragment fragment) {
       AppComponentImpl singleton = singletonCImpl;
       IKBaseFragmentMembersInjector.injectViewModelFactory(fragment, singleton.networkTrackerProvider.get());
       IKBaseFragmentMembersInjector.injectPreferences(fragment, singleton.loggerProvider.get());
@@ -5158,12 +5164,12 @@ public final class AppComponent {
     }
 
     @Override
-    public void injectSummaryBrateLorFragment(SummaryBrateLorFragment fragment) {
+    public void injectFragment(SummaryBrateLorFragment fragment) {
       SummaryBrateLorFragmentMembersInjector.injectAnalytics(fragment, singletonCImpl.analyticsProvider.get());
     }
 
     @Override
-    public void injectCurrentPasswordFragment(CurrentPasswordFragment fragment) {
+    public void inject(CurrentPasswordFragment fragment) {
       CurrentPasswordMembersInjector.injectAnalytics(fragment, singletonCImpl.analyticsProvider.get());
     }
 
@@ -5184,17 +5190,17 @@ public final class AppComponent {
     }
 
     @Override
-    public void injectMonthFragment(MonthFragment fragment) {
+    public void injectMonth(MonthFragment fragment) {
       FragmentMembersInjector.injectAnalytics(fragment, singletonCImpl.analyticsProvider.get());
     }
 
     @Override
-    public void injectDayFragment(DayFragment fragment) {
+    public void injectDay(DayFragment fragment) {
       FragmentMembersInjector.injectAnalytics(fragment, singletonCImpl.analyticsProvider.get());
     }
 
     @Override
-    public void injectEditTransactionFragment(EditTransactionFragment fragment) {
+    public void inject(EditTransactionFragment fragment) {
       AppComponentImpl singleton = singletonCImpl;
       IKBaseFragmentMembersInjector.injectViewModelFactory(fragment, singleton.networkTrackerProvider.get());
       IKBaseFragmentMembersInjector.injectPreferences(fragment, singleton.loggerProvider.get());
@@ -5208,12 +5214,12 @@ public final class AppComponent {
     }
 
     @Override
-    public void injectAnalytics2Fragment(Analytics2Fragment fragment) {
+    public void injectAnalytics2(Analytics2Fragment fragment) {
       FragmentMembersInjector.injectAnalytics(fragment, singletonCImpl.analyticsProvider.get());
     }
 
     @Override
-    public void injectBrateLorSummaryFragment(BrateLorSummaryFragment fragment) {
+    public void inject(BrateLorSummaryFragment fragment) {
       AppComponentImpl singleton = singletonCImpl;
       BrateLorSummaryFragmentMembersInjector.injectAnalytics(fragment, singleton.analyticsProvider.get());
       BrateLorSummaryFragmentMembersInjector.injectBrateLorRepository(fragment, singleton.brateLorRepositoryProvider.get());
@@ -5224,7 +5230,7 @@ public final class AppComponent {
      * method declared on FragmentC.
      */
     @Override
-    public void injectCentralTransactionHomeFragment(CentralTransactionHomeFragment fragment) {}
+    public void injectHomeFragment(CentralTransactionHomeFragment fragment) {}
 
     /**
      * No members to inject. The override is kept because FragmentC declares it.
@@ -5232,8 +5238,15 @@ public final class AppComponent {
     @Override
     public void injectCheckoutFragment(CheckoutFragment fragment) {}
 
+    // The product and staff forms have no injected members.
     @Override
-    public void injectConfirmPasswordFragment(ConfirmPasswordFragment fragment) {
+    public void injectReport(ik.emerge.velsario.fragment.ktx.AddProductFragment fragment) {}
+
+    @Override
+    public void injectScreen(ik.emerge.velsario.fragment.ktx.AddStaffFragment fragment) {}
+
+    @Override
+    public void inject(ConfirmPasswordFragment fragment) {
       ConfirmPasswordFragment_MembersInjector.injectAnalytics(fragment, singletonCImpl.analyticsProvider.get());
     }
 
@@ -5249,19 +5262,19 @@ public final class AppComponent {
     }
 
     @Override
-    public void injectPayLinkFragment(PayLinkFragment fragment) {
+    public void inject(PayLinkFragment fragment) {
       AppComponentImpl singleton = singletonCImpl;
       IKBaseFragmentMembersInjector.injectViewModelFactory(fragment, singleton.networkTrackerProvider.get());
       IKBaseFragmentMembersInjector.injectPreferences(fragment, singleton.loggerProvider.get());
     }
 
     @Override
-    public void injectAnalytics1Fragment(Analytics1Fragment fragment) {
+    public void injectAnalytics1(Analytics1Fragment fragment) {
       FragmentMembersInjector.injectAnalytics(fragment, singletonCImpl.analyticsProvider.get());
     }
 
     @Override
-    public void injectProductSelectionFragment(ProductSelectionFragment fragment) {
+    public void injectFragment(ProductSelectionFragment fragment) {
       ProductSelectionMembersInjector.injectAnalytics(fragment, singletonCImpl.analyticsProvider.get());
     }
 

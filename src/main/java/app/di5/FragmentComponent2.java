@@ -86,25 +86,25 @@ import managers.FragmentInjectorComponent;
 public abstract class FragmentComponent2 implements dagger.hilt.android.components.FragmentComponent, ViewModelFactories.FragmentEntryPoint, FragmentInjectorComponent, GeneratedComponent, CashAdvanceFragmentInjector, BrateLorSummaryFragmentComponent, SummaryBrateLorFragmentInjector, CalculatorFragmentInjector, CashFragmentInjector, CheckoutFragmentInjector, HomeFragmentInjector, PayFragmentInjector, PayLinkFragmentInjector, PaymentSelectionFragmentInjector, ProductServicesFragmentInjector, PrintReceiptBottomSheetInjector, ReceiptFragmentInjector, ReferenceFragmentInjector, EnvironmentSelectionInjector, ReportFragmentInjector, ScreenFragmentInjector, Analytics1FragmentInjector, Analytics2FragmentInjector, RecordFragmentInjector, DayFragmentInjector, MonthFragmentInjector, WeekFragmentInjector, PayMeFragmentComponent, SelectPaymentMethodFragmentComponent, ConfirmPasswordFragmentInjector, CurrentPasswordInjector, ChangePasswordInjector, PrintReceiptDialogInjector, EditTransactionComponent, CalculatorFragmentComponent, ProductSelectionFragmentInjector, TransactionHistoryFragmentComponent, TutorialFragmentInjector, VendFragmentInjector, WelcomeFragmentInjector {
 
     @Override
-    public abstract void injectSummaryBrateLor(SummaryBrateLorFragment summaryBrateLorFragment);
+    public abstract void injectFragment(SummaryBrateLorFragment summaryBrateLorFragment);
 
     @Override
-    public abstract void injectCheckout(CheckoutFragment checkoutFragment);
+    public abstract void injectCheckoutFragment(CheckoutFragment checkoutFragment);
 
     @Override
-    public abstract void injectProductSelection(ProductSelectionFragment productSelectionFragment);
+    public abstract void injectFragment(ProductSelectionFragment productSelectionFragment);
 
     @Override
-    public abstract void injectPayMe(PayMeFragment payMeFragment);
+    public abstract void inject(PayMeFragment payMeFragment);
 
     @Override
-    public abstract void injectPrintReceiptSheet(PrintReceiptBottomSheetFragment printReceiptBottomSheetFragment);
+    public abstract void injectPrintReceiptBottomSheetFragment(PrintReceiptBottomSheetFragment printReceiptBottomSheetFragment);
 
     @Override
-    public abstract void injectCalculatorFragment(CalculatorFragment calculatorFragment);
+    public abstract void inject(CalculatorFragment calculatorFragment);
 
     @Override
-    public abstract void injectTutorial(TutorialFragment tutorialFragment);
+    public abstract void injectTutorialFragment(TutorialFragment tutorialFragment);
 
     @Override
     public abstract void injectEnvironmentSelection(EnvironmentSelectionFragment environmentSelectionFragment);
@@ -115,19 +115,19 @@ public abstract class FragmentComponent2 implements dagger.hilt.android.componen
      * so neither can stand in for the other.
      */
     @Override
-    public abstract void injectTransactionCalculator(ik.emerge.velsario.transaction.calculator.ui.CalculatorFragment calculatorFragment);
+    public abstract void inject(ik.emerge.velsario.transaction.calculator.ui.CalculatorFragment calculatorFragment);
 
     @Override
-    public abstract void injectConfirmPassword(ConfirmPasswordFragment confirmPasswordFragment);
+    public abstract void inject(ConfirmPasswordFragment confirmPasswordFragment);
 
     @Override
-    public abstract void injectCash(CashFragment cashFragment);
+    public abstract void injectCashFragment(CashFragment cashFragment);
 
     @Override
     public abstract void injectPrintReceiptDialog(PrintReceiptDialogFragment printReceiptDialogFragment);
 
     @Override
-    public abstract void injectSelectPaymentMethod(SelectPaymentMethodFragment selectPaymentMethodFragment);
+    public abstract void inject(SelectPaymentMethodFragment selectPaymentMethodFragment);
 
     /**
      * The return type is the app.injection3 builder interface, not the builder nested in
@@ -137,43 +137,43 @@ public abstract class FragmentComponent2 implements dagger.hilt.android.componen
     public abstract ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder();
 
     @Override
-    public abstract void injectCentralHome(CentralTransactionHomeFragment centralTransactionHomeFragment);
+    public abstract void injectHomeFragment(CentralTransactionHomeFragment centralTransactionHomeFragment);
 
     @Override
-    public abstract void injectPayLink(PayLinkFragment payLinkFragment);
+    public abstract void inject(PayLinkFragment payLinkFragment);
 
     @Override
-    public abstract void injectPayTransaction(PayTransactionFragment payTransactionFragment);
+    public abstract void injectPayTransactionFragment(PayTransactionFragment payTransactionFragment);
 
     @Override
     public abstract void injectAnalytics1(Analytics1Fragment analytics1Fragment);
 
     @Override
-    public abstract void injectCashAdvance(CashAdvanceFragment cashAdvanceFragment);
+    public abstract void injectCashAdvanceFragment(CashAdvanceFragment cashAdvanceFragment);
 
     @Override
-    public abstract void injectPaymentSelection(PaymentSelectionFragment paymentSelectionFragment);
+    public abstract void inject(PaymentSelectionFragment paymentSelectionFragment);
 
     @Override
     public abstract void injectMonth(MonthFragment monthFragment);
 
     @Override
-    public abstract void injectAddProduct(AddProductFragment addProductFragment);
+    public abstract void injectReport(AddProductFragment addProductFragment);
 
     @Override
-    public abstract void injectReference(ReferenceFragment referenceFragment);
+    public abstract void injectReferenceFragment(ReferenceFragment referenceFragment);
 
     @Override
-    public abstract void injectProductServices(ProductServicesFragment productServicesFragment);
+    public abstract void injectFragment(ProductServicesFragment productServicesFragment);
 
     @Override
-    public abstract void injectTransactionHistory(TransactionHistoryFragment transactionHistoryFragment);
+    public abstract void injectTransactionHistoryFragment(TransactionHistoryFragment transactionHistoryFragment);
 
     @Override
-    public abstract void injectCurrentPassword(CurrentPasswordFragment currentPasswordFragment);
+    public abstract void inject(CurrentPasswordFragment currentPasswordFragment);
 
     @Override
-    public abstract void injectBrateLorSummary(BrateLorSummaryFragment brateLorSummaryFragment);
+    public abstract void inject(BrateLorSummaryFragment brateLorSummaryFragment);
 
     @Override
     public abstract void injectAnalytics2(Analytics2Fragment analytics2Fragment);
@@ -185,16 +185,16 @@ public abstract class FragmentComponent2 implements dagger.hilt.android.componen
     public abstract void injectDay(DayFragment dayFragment);
 
     @Override
-    public abstract void injectEditTransaction(EditTransactionFragment editTransactionFragment);
+    public abstract void inject(EditTransactionFragment editTransactionFragment);
 
     @Override
-    public abstract void injectAddStaff(AddStaffFragment addStaffFragment);
+    public abstract void injectScreen(AddStaffFragment addStaffFragment);
 
     @Override
     public abstract void injectVendFragment(VendFragment vendFragment);
 
     @Override
-    public abstract void injectChangePassword(ChangePasswordFragment changePasswordFragment);
+    public abstract void inject(ChangePasswordFragment changePasswordFragment);
 
     /**
      * The method name and its AnalyticsChartFragment parameter are both fixed by an implemented
@@ -208,10 +208,10 @@ public abstract class FragmentComponent2 implements dagger.hilt.android.componen
      * viewWithFragmentComponentBuilder, it is the only member here that is not an inject method.
      */
     @Override
-    public abstract ViewModelFactories.InternalFactories getInternalFactories();
+    public abstract ViewModelFactories.ViewModelFactoryInfo getInfo();
 
     @Override
-    public abstract void injectWelcomeFragment(WelcomeFragment welcomeFragment);
+    public abstract void injectFragment(WelcomeFragment welcomeFragment);
 
     @Override
     public abstract void injectWeek(WeekFragment weekFragment);
