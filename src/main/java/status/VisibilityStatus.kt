@@ -1,12 +1,12 @@
 package status
 
-import settings.FeatureFlagStore
+import ik.emerge.velsario.servicescommon.featureflag.FeatureFlagRepository
 
 /**
  * Reads the store on every call; no value is cached here.
  */
-class VisibilityStatus(private val state: FeatureFlagStore) {
+class VisibilityStatus(private val state: FeatureFlagRepository) {
     fun isVisible(): Boolean {
-        return state.isVisible()
+        return state.topTutorialEnabled
     }
 }

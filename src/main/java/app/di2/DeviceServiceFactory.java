@@ -3,15 +3,15 @@ package app.di2;
 import app.home.DataSource;
 import javax.inject.Provider;
 import dagger.internal.Preconditions;
-import settings.FeatureFlagStore;
+import ik.emerge.velsario.servicescommon.featureflag.FeatureFlagRepository;
 
 /**
  * Supplies a DataSource built by UseCasesModule from a FeatureFlagStore.
  */
 public final class DeviceServiceFactory implements dagger.internal.Factory<DataSource> {
-  public final Provider<FeatureFlagStore> apiProvider;
+  public final Provider<FeatureFlagRepository> apiProvider;
 
-  public DeviceServiceFactory(Provider<FeatureFlagStore> apiProvider) {
+  public DeviceServiceFactory(Provider<FeatureFlagRepository> apiProvider) {
     this.apiProvider = apiProvider;
   }
 
@@ -20,11 +20,11 @@ public final class DeviceServiceFactory implements dagger.internal.Factory<DataS
     return provideDeviceService(apiProvider.get());
   }
 
-  public static DeviceServiceFactory create(Provider<FeatureFlagStore> apiProvider) {
+  public static DeviceServiceFactory create(Provider<FeatureFlagRepository> apiProvider) {
     return new DeviceServiceFactory(apiProvider);
   }
 
-  public static DataSource provideDeviceService(FeatureFlagStore apiProvider) {
+  public static DataSource provideDeviceService(FeatureFlagRepository apiProvider) {
     // Null from the module is rejected with NullPointerException rather than injected.
     return Preconditions.checkNotNullFromProvides(UseCasesModule.INSTANCE.provideLogoutUseCase(apiProvider));
   }

@@ -11,7 +11,7 @@ import dagger.internal.Preconditions;
 import ik.emerge.velsario.login.data.repositories.AuthRepository;
 import javax.inject.Provider;
 import kotlinx.coroutines.CoroutineScope;
-import settings.FeatureFlagStore;
+import ik.emerge.velsario.servicescommon.featureflag.FeatureFlagRepository;
 
 /**
  * Supplies AuthRepository from seven dependencies through RepositoryModule.provideLoginRepository.
@@ -26,7 +26,7 @@ public final class LoginRepositoryFactory implements Factory<AuthRepository> {
 
     public final Provider<Logger> loggerProvider;
 
-    public final Provider<FeatureFlagStore> flagProvider;
+    public final Provider<FeatureFlagRepository> flagProvider;
 
     public final Provider<CrashlyticsLogger> settingsProvider;
 
@@ -36,7 +36,7 @@ public final class LoginRepositoryFactory implements Factory<AuthRepository> {
             Provider<CoroutineScope> coroutineScopeProvider,
             Provider<AlertsService> sessionProvider,
             Provider<Logger> loggerProvider,
-            Provider<FeatureFlagStore> flagProvider,
+            Provider<FeatureFlagRepository> flagProvider,
             Provider<CrashlyticsLogger> settingsProvider,
             Provider<ContextPair> deviceProvider) {
         this.contextProvider = contextProvider;
@@ -58,7 +58,7 @@ public final class LoginRepositoryFactory implements Factory<AuthRepository> {
     public static LoginRepositoryFactory create(Provider<Context> contextProvider,
             Provider<CoroutineScope> coroutineScopeProvider,
             Provider<AlertsService> sessionProvider,
-            Provider<Logger> loggerProvider, Provider<FeatureFlagStore> flagProvider,
+            Provider<Logger> loggerProvider, Provider<FeatureFlagRepository> flagProvider,
             Provider<CrashlyticsLogger> settingsProvider,
             Provider<ContextPair> deviceProvider) {
         return new LoginRepositoryFactory(contextProvider, coroutineScopeProvider, sessionProvider, loggerProvider, flagProvider, settingsProvider, deviceProvider);
@@ -71,7 +71,7 @@ public final class LoginRepositoryFactory implements Factory<AuthRepository> {
      */
     public static AuthRepository provideLoginRepository(Context context,
             CoroutineScope coroutineScope, AlertsService alertsService, Logger logger,
-            FeatureFlagStore flagStore, CrashlyticsLogger settings, ContextPair deviceManager) {
+            FeatureFlagRepository flagStore, CrashlyticsLogger settings, ContextPair deviceManager) {
         return Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideLoginRepository(context, coroutineScope, alertsService, logger, flagStore, settings, deviceManager));
     }
 }

@@ -56,6 +56,7 @@ import repository.DataSource
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import settings.FeatureFlagStore
+import ik.emerge.velsario.servicescommon.featureflag.FeatureFlagRepository
 
 /**
  * Every provider here builds a fresh object per call and passes arguments by position. Parameter
@@ -127,7 +128,7 @@ object RepositoryModule {
         context: Context,
         alertsService: CoroutineScope,
         loginRepository: AuthRepository,
-        featureFlagStore: FeatureFlagStore,
+        featureFlagStore: FeatureFlagRepository,
         analyticsService: AlertsService,
         simConfigurationUtils: SimConfigurationUtils,
         logApnCorrectionUtils: LogApnCorrectionUtils,
@@ -211,7 +212,7 @@ object RepositoryModule {
         alertsService: CoroutineScope,
         analyticsService: AlertsService,
         logger: Logger,
-        featureFlagStore: FeatureFlagStore,
+        featureFlagStore: FeatureFlagRepository,
         gservicesConfig: GoogleServicesConfig,
         connector: ContextPair
     ): AuthRepository {

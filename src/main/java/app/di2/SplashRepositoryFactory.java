@@ -10,7 +10,7 @@ import com.velsario.iksdk.device.sim.domain.utility.SimConfigurationUtils;
 import dagger.internal.Preconditions;
 import ik.emerge.velsario.login.data.repositories.AuthRepository;
 import ik.emerge.velsario.splashscreen.data.repository.SplashRepository;
-import settings.FeatureFlagStore;
+import ik.emerge.velsario.servicescommon.featureflag.FeatureFlagRepository;
 
 /**
  * Supplies a SplashRepository from eight dependencies: Context, n0_2, AuthRepository,
@@ -24,7 +24,7 @@ public final class SplashRepositoryFactory implements dagger.internal.Factory<Sp
 
   public final Provider<AuthRepository> loginRepositoryProvider;
 
-  public final Provider<FeatureFlagStore> settingsProvider;
+  public final Provider<FeatureFlagRepository> settingsProvider;
 
   public final Provider<AlertsService> encryptionProvider;
 
@@ -41,7 +41,7 @@ public final class SplashRepositoryFactory implements dagger.internal.Factory<Sp
   public SplashRepositoryFactory(Provider<Context> contextProvider,
       Provider<kotlinx.coroutines.CoroutineScope> coroutineScopeProvider,
       Provider<AuthRepository> loginRepositoryProvider,
-      Provider<FeatureFlagStore> settingsProvider,
+      Provider<FeatureFlagRepository> settingsProvider,
       Provider<AlertsService> encryptionProvider,
       Provider<SimConfigurationUtils> simConfigurationProvider,
       Provider<LogApnCorrectionUtils> apnCorrectionProvider,
@@ -72,7 +72,7 @@ public final class SplashRepositoryFactory implements dagger.internal.Factory<Sp
   public static SplashRepositoryFactory create(Provider<Context> contextProvider,
       Provider<kotlinx.coroutines.CoroutineScope> coroutineScopeProvider,
       Provider<AuthRepository> loginRepositoryProvider,
-      Provider<FeatureFlagStore> settingsProvider,
+      Provider<FeatureFlagRepository> settingsProvider,
       Provider<AlertsService> encryptionProvider,
       Provider<SimConfigurationUtils> simConfigurationProvider,
       Provider<LogApnCorrectionUtils> apnCorrectionProvider,
@@ -85,7 +85,7 @@ public final class SplashRepositoryFactory implements dagger.internal.Factory<Sp
    */
   public static SplashRepository provideSplashRepository(Context contextProvider,
       kotlinx.coroutines.CoroutineScope coroutineScopeProvider, AuthRepository loginRepositoryProvider,
-      FeatureFlagStore settingsProvider, AlertsService encryptionProvider,
+      FeatureFlagRepository settingsProvider, AlertsService encryptionProvider,
       SimConfigurationUtils simConfigurationProvider,
       LogApnCorrectionUtils apnCorrectionProvider, CrashlyticsLogger deviceProvider) {
     // A null SplashRepository from the module is turned into a NullPointerException.

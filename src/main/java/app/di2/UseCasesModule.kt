@@ -48,6 +48,7 @@ import ik.emerge.velsario.vend.modules.airtimedata.usecases.GetDenominationIndex
 import ik.emerge.velsario.vend.modules.airtimedata.usecases.GetProviderIndexUseCase
 import ik.emerge.velsario.vend.modules.airtimedata.usecases.VasUseCases
 import settings.FeatureFlagStore
+import ik.emerge.velsario.servicescommon.featureflag.FeatureFlagRepository
 import bellevel.MaxAmountProvider
 import bellevel.MinAmountProvider
 import bellevel.RetryCountProvider
@@ -95,7 +96,7 @@ object UseCasesModule {
     /**
      * Arguments are passed through in order: the FeatureFlagStore first, then the DeepLinkHandler.
      */
-    fun provideSplashUseCase(helpRepository: FeatureFlagStore, trackStart: DeepLinkHandler): ScreenLauncher {
+    fun provideSplashUseCase(helpRepository: FeatureFlagRepository, trackStart: DeepLinkHandler): ScreenLauncher {
         return ScreenLauncher(helpRepository,trackStart)
     }
     fun provideDeviceUseCase( authRepository: DataSource): DataHolder {
@@ -106,14 +107,14 @@ object UseCasesModule {
      * The result is a NetworkStatus2 built from the FeatureFlagStore. Callers get that type,
      * whatever the function name suggests.
      */
-    fun provideLogoutUseCase( featureFlagStore: FeatureFlagStore): NetworkStatus2 {
+    fun provideLogoutUseCase( featureFlagStore: FeatureFlagRepository): NetworkStatus2 {
         return NetworkStatus2(featureFlagStore)
     }
     /**
      * The result is a ConnectivityChecker over the FeatureFlagStore, whatever the function name
      * suggests.
      */
-    fun provideSessionUseCase( featureFlagStore: FeatureFlagStore): ConnectivityChecker {
+    fun provideSessionUseCase( featureFlagStore: FeatureFlagRepository): ConnectivityChecker {
         return ConnectivityChecker(featureFlagStore)
     }
     /**
@@ -179,7 +180,7 @@ object UseCasesModule {
      * The result is a SessionStatus over the FeatureFlagStore.
      */
     fun provideFeatureFlagUseCase(
-        repository: FeatureFlagStore
+        repository: FeatureFlagRepository
     ): SessionStatus = SessionStatus(repository)
 
 

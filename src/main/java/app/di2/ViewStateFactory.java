@@ -3,15 +3,15 @@ package app.di2;
 import app.home.ConnectivityChecker;
 import javax.inject.Provider;
 import dagger.internal.Preconditions;
-import settings.FeatureFlagStore;
+import ik.emerge.velsario.servicescommon.featureflag.FeatureFlagRepository;
 
 /**
  * Supplies a ConnectivityChecker built by UseCasesModule from a FeatureFlagStore.
  */
 public final class ViewStateFactory implements dagger.internal.Factory<ConnectivityChecker> {
-  public final Provider<FeatureFlagStore> apiProvider;
+  public final Provider<FeatureFlagRepository> apiProvider;
 
-  public ViewStateFactory(Provider<FeatureFlagStore> apiProvider) {
+  public ViewStateFactory(Provider<FeatureFlagRepository> apiProvider) {
     this.apiProvider = apiProvider;
   }
 
@@ -20,11 +20,11 @@ public final class ViewStateFactory implements dagger.internal.Factory<Connectiv
     return provideViewState(apiProvider.get());
   }
 
-  public static ViewStateFactory create(Provider<FeatureFlagStore> apiProvider) {
+  public static ViewStateFactory create(Provider<FeatureFlagRepository> apiProvider) {
     return new ViewStateFactory(apiProvider);
   }
 
-  public static ConnectivityChecker provideViewState(FeatureFlagStore apiProvider) {
+  public static ConnectivityChecker provideViewState(FeatureFlagRepository apiProvider) {
     // Null from the module is rejected with NullPointerException rather than injected.
     return Preconditions.checkNotNullFromProvides(UseCasesModule.INSTANCE.provideSessionUseCase(apiProvider));
   }

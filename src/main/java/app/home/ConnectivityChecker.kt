@@ -1,6 +1,6 @@
 package app.home
 
-import settings.FeatureFlagStore
+import ik.emerge.velsario.servicescommon.featureflag.FeatureFlagRepository
 
 /**
  * Reads the online state from a [FeatureFlagStore].
@@ -9,7 +9,7 @@ import settings.FeatureFlagStore
  *
  * @see FeatureFlagStore
  */
-class ConnectivityChecker(private val connectivity: FeatureFlagStore) {
+class ConnectivityChecker(private val connectivity: FeatureFlagRepository) {
     /**
      * Delegates to [FeatureFlagStore.isOnline].
      *
@@ -17,6 +17,6 @@ class ConnectivityChecker(private val connectivity: FeatureFlagStore) {
      */
     fun isConnected(): Boolean {
         // Nothing is stored here, so each call asks the store again.
-        return connectivity.isOnline()
+        return connectivity.invoiceEnabled
     }
 }

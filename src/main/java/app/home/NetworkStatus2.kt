@@ -1,6 +1,6 @@
 package app.home
 
-import settings.FeatureFlagStore
+import ik.emerge.velsario.servicescommon.featureflag.FeatureFlagRepository
 
 /**
  * Reads the network state from a [FeatureFlagStore].
@@ -9,7 +9,7 @@ import settings.FeatureFlagStore
  *
  * @see FeatureFlagStore
  */
-class NetworkStatus2(private val network: FeatureFlagStore) {
+class NetworkStatus2(private val network: FeatureFlagRepository) {
     /**
      * Delegates to [FeatureFlagStore.isNetworkEnabled].
      *
@@ -17,6 +17,6 @@ class NetworkStatus2(private val network: FeatureFlagStore) {
      */
     fun isActive(): Boolean {
         // Each call reads the store afresh, and this class keeps no copy.
-        return network.isNetworkEnabled()
+        return network.payLinkReferenceFieldEnabled
     }
 }

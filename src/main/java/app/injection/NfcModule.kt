@@ -9,13 +9,13 @@ import com.velsario.iksdk.core.io.binlist.BinListSdkRepository
 import com.velsario.iksdk.core.log.Logger
 import com.velsario.iksdk.core.nfc.NfcReader
 import com.velsario.iksdk.core.storage.EMVConfigDataSource
-import config.GoogleServicesConfig
+import ik.emerge.velsario.servicescommon.crashlytics.CrashlyticsLogger as GoogleServicesConfig
 import app.di.notification.emerge.velsario.environment.EnvironmentStore
 import ik.emerge.velsario.nfc.DefaultNfcReader
 import ik.emerge.velsario.nfc.IsoDepTransport
 import ik.emerge.velsario.nfc.NfcTagConnection
 import ik.emerge.velsario.nfc.NfcTagListenerFactory
-import ik.emerge.velsario.payments.card.taponphone.data.repositories.TapOnPhoneRepository
+import ik.emerge.velsario.payments.card.taponphone.data.repositories.TapOnPhoneRepository2
 import ik.emerge.velsario.payments.card.taponphone.data.repositories.TapOnPhoneRepositoryImpl
 import kotlinx.coroutines.CoroutineScope
 import app.strings2.StringTable
@@ -68,7 +68,7 @@ object NfcModule {
         source: EMVConfigDataSource,
         reader: NfcReader,
         adapter: NfcAdapter?
-    ): TapOnPhoneRepository {
+    ): TapOnPhoneRepository2 {
         return TapOnPhoneRepositoryImpl(
             context, scope, repository, analytics, environment, source, reader, adapter
         )

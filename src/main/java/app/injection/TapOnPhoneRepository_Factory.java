@@ -27,10 +27,10 @@ public final class TapOnPhoneRepository_Factory implements Factory<TapOnPhoneRep
     public final javax.inject.Provider<BinListSdkRepository> binListRepositoryProvider;
 
     /**
-     * The declared type, dl.GoogleServicesConfig, decides what the graph supplies for the fourth
+     * The declared type, the crash logger, decides what the graph supplies for the fourth
      * argument.
      */
-    public final javax.inject.Provider<dl.GoogleServicesConfig> cardDataProvider;
+    public final javax.inject.Provider<ik.emerge.velsario.servicescommon.crashlytics.CrashlyticsLogger> cardDataProvider;
 
     public final javax.inject.Provider<Environment> environmentProvider;
 
@@ -47,7 +47,7 @@ public final class TapOnPhoneRepository_Factory implements Factory<TapOnPhoneRep
     public TapOnPhoneRepository_Factory(javax.inject.Provider<Context> contextProvider,
                                         javax.inject.Provider<CoroutineScope> coroutineScopeProvider,
                                         javax.inject.Provider<BinListSdkRepository> binListRepositoryProvider,
-                                        javax.inject.Provider<dl.GoogleServicesConfig> cardDataProvider,
+                                        javax.inject.Provider<ik.emerge.velsario.servicescommon.crashlytics.CrashlyticsLogger> cardDataProvider,
                                         javax.inject.Provider<Environment> environmentProvider,
                                         javax.inject.Provider<EMVConfigDataSource> emvConfigProvider,
                                         javax.inject.Provider<NfcReader> nfcReaderProvider,
@@ -72,7 +72,7 @@ public final class TapOnPhoneRepository_Factory implements Factory<TapOnPhoneRep
     public static TapOnPhoneRepository_Factory create(javax.inject.Provider<Context> contextProvider,
                                                       javax.inject.Provider<CoroutineScope> coroutineScopeProvider,
                                                       javax.inject.Provider<BinListSdkRepository> binListRepositoryProvider,
-                                                      javax.inject.Provider<dl.GoogleServicesConfig> cardDataProvider,
+                                                      javax.inject.Provider<ik.emerge.velsario.servicescommon.crashlytics.CrashlyticsLogger> cardDataProvider,
                                                       javax.inject.Provider<Environment> environmentProvider,
                                                       javax.inject.Provider<EMVConfigDataSource> emvConfigProvider,
                                                       javax.inject.Provider<NfcReader> nfcReaderProvider,
@@ -86,7 +86,7 @@ public final class TapOnPhoneRepository_Factory implements Factory<TapOnPhoneRep
      */
     public static TapOnPhoneRepository2 provideRepository(Context context,
                                                           CoroutineScope coroutineScope, BinListSdkRepository binListRepository,
-                                                          dl.GoogleServicesConfig cardData, Environment environment,
+                                                          ik.emerge.velsario.servicescommon.crashlytics.CrashlyticsLogger cardData, Environment environment,
                                                           EMVConfigDataSource emvConfig, NfcReader nfcReader, NfcAdapter nfcAdapter) {
         return Preconditions.checkNotNullFromProvides(NfcModule.INSTANCE.provideTapOnPhoneRepository(context, coroutineScope, binListRepository, cardData, environment, emvConfig, nfcReader, nfcAdapter));
     }

@@ -1,12 +1,12 @@
 package app.session
 
-import settings.FeatureFlagStore
+import ik.emerge.velsario.servicescommon.featureflag.FeatureFlagRepository
 
 class SessionStatus(
-    private val session: FeatureFlagStore
+    private val session: FeatureFlagRepository
 ) {
     fun isActive(): Boolean {
         // Delegates to the flag store on every call, so the result is never cached here.
-        return session.isSessionActive()
+        return session.authAutoLowercase
     }
 }

@@ -1,10 +1,10 @@
 package app.status
 
-import settings.FeatureFlagStore
+import ik.emerge.velsario.servicescommon.featureflag.FeatureFlagRepository
 
-class ConnectionStatusChecker(private val gateway: FeatureFlagStore) {
+class ConnectionStatusChecker(private val gateway: FeatureFlagRepository) {
     /**
      * Here, being connected means only that the store's flag is enabled.
      */
-    fun isConnected() = gateway.isEnabled()
+    fun isConnected() = gateway.vendEnabled
 }

@@ -100,7 +100,7 @@ object Utils2 {
      * Drops start chars from the front and count from the end: "abcdef", start 1, count 2 gives
      * "bcd". Throws if start exceeds length minus count.
      */
-    fun substringTrim(s: String, count: Int, start: Int): String =
+    @JvmStatic fun substringTrim(s: String, count: Int, start: Int): String =
         s.substring(start, s.length - count)
 
     fun concatIoError(s: String, exception: IOException): String =
@@ -121,7 +121,7 @@ object Utils2 {
     fun prefixWithParamsClass(parameters: CipherParameters, s: String): String =
         s + parameters::class.java.name
 
-    fun buildString(s: String, i: Int, suffix: String): StringBuilder =
+    @JvmStatic fun buildString(s: String, i: Int, suffix: String): StringBuilder =
         StringBuilder(s).append(i).append(suffix)
 
     fun buildToken(s: String, token: Any, suffix: String): StringBuilder =

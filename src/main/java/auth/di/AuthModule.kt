@@ -15,6 +15,7 @@ import app.storage4.FileStore
 import app.gate.FeatureToggle
 import ik.emerge.velsario.auth.MigrationSessionDataSource
 import settings.FeatureFlagStore
+import ik.emerge.velsario.servicescommon.featureflag.FeatureFlagRepository
 import app.storage.TextFileWriter
 
 /**
@@ -35,7 +36,7 @@ object AuthModule {
     /**
      * Responsible for creating the token store.
      */
-    fun createTokenStore(featureFlagStore: FeatureFlagStore) = FeatureToggle(featureFlagStore)
+    fun createTokenStore(featureFlagStore: FeatureFlagRepository) = FeatureToggle(featureFlagStore)
 
     /**
      * Responsible for creating the SOAP Client.

@@ -33,7 +33,7 @@ public final class ContextLoggerFactory implements Factory<FileStore> {
      * again.
      */
     public static FileStore provide(Context context, Logger logger) {
-        return Preconditions.checkNotNullFromProvides(AuthModule.instance.provideFileStore(context, logger));
+        return Preconditions.checkNotNullFromProvides(AuthModule.INSTANCE.createAuthStorage(context, logger));
     }
 
     @Override

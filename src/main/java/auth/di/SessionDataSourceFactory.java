@@ -37,7 +37,7 @@ public final class SessionDataSourceFactory implements Factory<SessionDataSource
      * instance.
      */
     public static SessionDataSource provide(SecureStorage store, Context context, EmergeSettings settings) {
-        return Preconditions.checkNotNullFromProvides(AuthModule.instance.provideSessionDataSource(store, context, settings));
+        return Preconditions.checkNotNullFromProvides(AuthModule.INSTANCE.createSessionDataSource(store, context, settings));
     }
 
     @Override

@@ -37,6 +37,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import settings.FeatureFlagStore
+import ik.emerge.velsario.servicescommon.featureflag.FeatureFlagRepository
 
 /**
  * Holds no state, and every create call returns a new object. Use cases share one repository or
@@ -99,7 +100,7 @@ class VendUseCaseFactory {
 	/**
 	 * The checker is built from the feature flag store alone.
 	 */
-	fun createPurchaseNotifier(featureFlagStore: FeatureFlagStore):
+	fun createPurchaseNotifier(featureFlagStore: FeatureFlagRepository):
             ConnectionStatusChecker = ConnectionStatusChecker(
         gateway = featureFlagStore
     )
@@ -133,7 +134,7 @@ class VendUseCaseFactory {
 	 * provider and the feature flag store.
 	 */
 	fun createPrepaidOfferingsRepository(emergeDispatcherProvider: EmergeDispatcherProvider,
-                                         featureFlagStore: FeatureFlagStore):
+                                         featureFlagStore: FeatureFlagRepository):
             OfferingsRepository = DefaultPrepaidOfferingsRepository(
         dispatchers               = emergeDispatcherProvider,
         remoteConfig               = featureFlagStore

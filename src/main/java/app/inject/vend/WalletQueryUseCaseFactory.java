@@ -4,7 +4,7 @@ import app.status.ConnectionStatusChecker;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import settings.FeatureFlagStore;
+import ik.emerge.velsario.servicescommon.featureflag.FeatureFlagRepository;
 
 /**
  * Supplies ConnectionStatusChecker via moduleFactory.createPurchaseNotifier, fed by a
@@ -14,10 +14,10 @@ import settings.FeatureFlagStore;
 public final class WalletQueryUseCaseFactory implements Factory<ConnectionStatusChecker> {
   public final VendUseCaseFactory moduleFactory;
 
-  public final Provider<FeatureFlagStore> walletProvider;
+  public final Provider<FeatureFlagRepository> walletProvider;
 
   public WalletQueryUseCaseFactory(VendUseCaseFactory moduleFactory,
-      Provider<FeatureFlagStore> walletProvider) {
+      Provider<FeatureFlagRepository> walletProvider) {
     this.moduleFactory = moduleFactory;
     this.walletProvider = walletProvider;
   }
@@ -28,12 +28,12 @@ public final class WalletQueryUseCaseFactory implements Factory<ConnectionStatus
   }
 
   public static WalletQueryUseCaseFactory create(VendUseCaseFactory moduleFactory,
-      Provider<FeatureFlagStore> walletProvider) {
+      Provider<FeatureFlagRepository> walletProvider) {
     return new WalletQueryUseCaseFactory(moduleFactory, walletProvider);
   }
 
   public static ConnectionStatusChecker provideWalletQueryUseCase(VendUseCaseFactory moduleFactory,
-      FeatureFlagStore walletRepository) {
+      FeatureFlagRepository walletRepository) {
     return Preconditions.checkNotNullFromProvides(moduleFactory.createPurchaseNotifier(walletRepository));
   }
 }

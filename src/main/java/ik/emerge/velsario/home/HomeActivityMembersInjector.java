@@ -8,7 +8,7 @@ import app.component.LoggedComponent;
 import dagger.MembersInjector;
 import ik.emerge.velsario.base.ui.activity.IKBaseActivityMembersInjector;
 import javax.inject.Provider;
-import services.GoogleServicesConfig;
+import com.velsario.iksdk.core.log.Logger;
 import app.updates.UpdateRequest;
 
 /**
@@ -17,7 +17,7 @@ import app.updates.UpdateRequest;
 public final class HomeActivityMembersInjector implements MembersInjector<HomeActivity> {
     public final Provider<VelsaRioSDK> sdkProvider;
     public final Provider<AlertsService> sessionProvider;
-    public final Provider<GoogleServicesConfig> configProvider;
+    public final Provider<Logger> configProvider;
     public final Provider<Analytics> cashAdvanceProvider;
     public final Provider<LoggedComponent> sunmiProvider;
     public final Provider<UpdateRequest> reportProvider;
@@ -25,7 +25,7 @@ public final class HomeActivityMembersInjector implements MembersInjector<HomeAc
     public HomeActivityMembersInjector(
             Provider<VelsaRioSDK> sdkProvider,
             Provider<AlertsService> sessionProvider,
-            Provider<GoogleServicesConfig> configProvider,
+            Provider<Logger> configProvider,
             Provider<Analytics> cashAdvanceProvider,
             Provider<LoggedComponent> sunmiProvider,
             Provider<UpdateRequest> reportProvider) {
@@ -44,7 +44,7 @@ public final class HomeActivityMembersInjector implements MembersInjector<HomeAc
     public static MembersInjector<HomeActivity> create(
             Provider<VelsaRioSDK> sdkProvider,
             Provider<AlertsService> sessionProvider,
-            Provider<GoogleServicesConfig> configProvider,
+            Provider<Logger> configProvider,
             Provider<Analytics> cashAdvanceProvider,
             Provider<LoggedComponent> sunmiProvider,
             Provider<UpdateRequest> reportProvider) {

@@ -3,7 +3,7 @@ package ik.emerge.velsario.bluetoothdevices.carddevices;
 import com.velsario.iksdk.core.VelsaRioSDK;
 
 import app.analytics.AlertsService;
-import dl.GoogleServicesConfig;
+import com.velsario.iksdk.core.log.Logger;
 import dagger.MembersInjector;
 import javax.inject.Provider;
 import ik.emerge.velsario.base.ui.activity.IKBaseActivityMembersInjector;
@@ -18,13 +18,13 @@ public final class CardDeviceListMembersInjector implements MembersInjector<Card
 
   public final Provider<AlertsService> viewModelFactoryProvider;
 
-  public final Provider<GoogleServicesConfig> analyticsProvider;
+  public final Provider<Logger> analyticsProvider;
 
   public final Provider<EnableBluetoothUseCase> enableBluetoothUseCaseProvider;
 
   public CardDeviceListMembersInjector(Provider<VelsaRioSDK> sdkProvider,
       Provider<AlertsService> viewModelFactoryProvider,
-      Provider<GoogleServicesConfig> analyticsProvider,
+      Provider<Logger> analyticsProvider,
       Provider<EnableBluetoothUseCase> enableBluetoothUseCaseProvider) {
     this.sdkProvider = sdkProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
@@ -34,7 +34,7 @@ public final class CardDeviceListMembersInjector implements MembersInjector<Card
 
   public static MembersInjector<CardDeviceListActivity> create(
       Provider<VelsaRioSDK> sdkProvider, Provider<AlertsService> viewModelFactoryProvider,
-      Provider<GoogleServicesConfig> analyticsProvider,
+      Provider<Logger> analyticsProvider,
       Provider<EnableBluetoothUseCase> enableBluetoothUseCaseProvider) {
     return new CardDeviceListMembersInjector(sdkProvider, viewModelFactoryProvider, analyticsProvider, enableBluetoothUseCaseProvider);
   }

@@ -3,7 +3,7 @@ package ik.emerge.velsario.bluetoothdevices.printerdrawerdevices;
 import com.velsario.iksdk.core.VelsaRioSDK;
 
 import app.analytics.AlertsService;
-import dl.GoogleServicesConfig;
+import com.velsario.iksdk.core.log.Logger;
 import dagger.MembersInjector;
 import javax.inject.Provider;
 import ik.emerge.velsario.base.ui.activity.IKBaseActivityMembersInjector;
@@ -18,13 +18,13 @@ public final class PrinterDrawerDeviceMembersInjector implements MembersInjector
 
   public final Provider<AlertsService> viewModelFactoryProvider;
 
-  public final Provider<GoogleServicesConfig> analyticsProvider;
+  public final Provider<Logger> analyticsProvider;
 
   public final Provider<EnableBluetoothUseCase> enableBluetoothUseCaseProvider;
 
   public PrinterDrawerDeviceMembersInjector(Provider<VelsaRioSDK> sdkProvider,
       Provider<AlertsService> viewModelFactoryProvider,
-      Provider<GoogleServicesConfig> analyticsProvider,
+      Provider<Logger> analyticsProvider,
       Provider<EnableBluetoothUseCase> enableBluetoothUseCaseProvider) {
     this.sdkProvider = sdkProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
@@ -34,7 +34,7 @@ public final class PrinterDrawerDeviceMembersInjector implements MembersInjector
 
   public static MembersInjector<PrinterDrawerDeviceActivity> create(
       Provider<VelsaRioSDK> sdkProvider, Provider<AlertsService> viewModelFactoryProvider,
-      Provider<GoogleServicesConfig> analyticsProvider,
+      Provider<Logger> analyticsProvider,
       Provider<EnableBluetoothUseCase> enableBluetoothUseCaseProvider) {
     return new PrinterDrawerDeviceMembersInjector(sdkProvider, viewModelFactoryProvider, analyticsProvider, enableBluetoothUseCaseProvider);
   }

@@ -5,7 +5,6 @@ import com.velsario.iksdk.core.log.Logger;
 
 import app.analytics.AlertsService;
 
-import config.GoogleServicesConfig;
 
 import ik.emerge.velsario.base.ui.activity.IKBaseActivityMembersInjector;
 
@@ -19,7 +18,7 @@ import javax.inject.Provider;
 public final class RefundActivityMembersInjector implements MembersInjector<RefundActivity> {
     public final Provider<VelsaRioSDK> sdkProvider;
     public final Provider<AlertsService> preferencesProvider;
-    public final Provider<GoogleServicesConfig> navigatorProvider;
+    public final Provider<Logger> navigatorProvider;
     public final Provider<Logger> loggerProvider;
 
     /**
@@ -28,7 +27,7 @@ public final class RefundActivityMembersInjector implements MembersInjector<Refu
     public RefundActivityMembersInjector(
             Provider<VelsaRioSDK> sdkProvider,
             Provider<AlertsService> preferencesProvider,
-            Provider<GoogleServicesConfig> navigatorProvider,
+            Provider<Logger> navigatorProvider,
             Provider<Logger> loggerProvider) {
         this.sdkProvider = sdkProvider;
         this.preferencesProvider = preferencesProvider;
@@ -39,7 +38,7 @@ public final class RefundActivityMembersInjector implements MembersInjector<Refu
     public static MembersInjector<RefundActivity> create(
             Provider<VelsaRioSDK> sdkProvider,
             Provider<AlertsService> preferencesProvider,
-            Provider<GoogleServicesConfig> navigatorProvider,
+            Provider<Logger> navigatorProvider,
             Provider<Logger> loggerProvider) {
         return new RefundActivityMembersInjector(sdkProvider, preferencesProvider, navigatorProvider, loggerProvider);
     }

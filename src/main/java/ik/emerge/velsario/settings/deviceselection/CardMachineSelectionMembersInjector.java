@@ -5,7 +5,7 @@ import com.velsario.iksdk.core.VelsaRioSDK;
 import app.analytics.AlertsService;
 import app.receivers.EventTracker;
 
-import config.GoogleServicesConfig;
+import com.velsario.iksdk.core.log.Logger;
 
 import ik.emerge.velsario.base.ui.activity.IKBaseActivityMembersInjector;
 import ik.emerge.velsario.payments.card.taponphone.data.repositories.TapOnPhoneRepository2;
@@ -18,7 +18,7 @@ public final class CardMachineSelectionMembersInjector implements dagger.Members
 
   public final javax.inject.Provider<AlertsService> sessionProvider;
 
-  public final javax.inject.Provider<GoogleServicesConfig> repositoryProvider;
+  public final javax.inject.Provider<Logger> repositoryProvider;
 
   public final javax.inject.Provider<EventTracker> cardDeviceProvider;
 
@@ -30,7 +30,7 @@ public final class CardMachineSelectionMembersInjector implements dagger.Members
    */
   public CardMachineSelectionMembersInjector(javax.inject.Provider<VelsaRioSDK> sdkProvider,
       javax.inject.Provider<AlertsService> sessionProvider,
-      javax.inject.Provider<GoogleServicesConfig> repositoryProvider,
+      javax.inject.Provider<Logger> repositoryProvider,
       javax.inject.Provider<EventTracker> cardDeviceProvider,
       javax.inject.Provider<TapOnPhoneRepository2> tapToPhoneRepositoryProvider) {
     this.sdkProvider = sdkProvider;
@@ -42,7 +42,7 @@ public final class CardMachineSelectionMembersInjector implements dagger.Members
 
   public static dagger.MembersInjector<CardMachineSelectionActivity> create(
       javax.inject.Provider<VelsaRioSDK> sdkProvider, javax.inject.Provider<AlertsService> sessionProvider,
-      javax.inject.Provider<GoogleServicesConfig> repositoryProvider,
+      javax.inject.Provider<Logger> repositoryProvider,
       javax.inject.Provider<EventTracker> cardDeviceProvider,
       javax.inject.Provider<TapOnPhoneRepository2> tapToPhoneRepositoryProvider) {
     return new CardMachineSelectionMembersInjector(sdkProvider, sessionProvider, repositoryProvider, cardDeviceProvider, tapToPhoneRepositoryProvider);

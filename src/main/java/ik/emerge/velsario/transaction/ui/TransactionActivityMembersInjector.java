@@ -4,7 +4,7 @@ import com.velsario.iksdk.core.VelsaRioSDK;
 
 import app.analytics.AlertsService;
 
-import config.GoogleServicesConfig;
+import com.velsario.iksdk.core.log.Logger;
 
 import dagger.MembersInjector;
 
@@ -23,14 +23,14 @@ import ik.emerge.velsario.payments.card.taponphone.data.repositories.TapOnPhoneR
 public final class TransactionActivityMembersInjector implements MembersInjector<TransactionActivity> {
     public final Provider<VelsaRioSDK> sdkProvider;
     public final Provider<AlertsService> localeProvider;
-    public final Provider<GoogleServicesConfig> settingsProvider;
+    public final Provider<Logger> settingsProvider;
     public final Provider<EventTracker> paymentProvider;
     public final Provider<TapOnPhoneRepository2> tapOnPhoneRepositoryProvider;
 
     /**
      * Providers are only stored here; none is called until injectMembers.
      */
-    public TransactionActivityMembersInjector(Provider<VelsaRioSDK> sdkProvider, Provider<AlertsService> localeProvider, Provider<GoogleServicesConfig> settingsProvider, Provider<EventTracker> paymentProvider, Provider<TapOnPhoneRepository2> tapOnPhoneRepositoryProvider) {
+    public TransactionActivityMembersInjector(Provider<VelsaRioSDK> sdkProvider, Provider<AlertsService> localeProvider, Provider<Logger> settingsProvider, Provider<EventTracker> paymentProvider, Provider<TapOnPhoneRepository2> tapOnPhoneRepositoryProvider) {
         this.sdkProvider = sdkProvider;
         this.localeProvider = localeProvider;
         this.settingsProvider = settingsProvider;
@@ -38,7 +38,7 @@ public final class TransactionActivityMembersInjector implements MembersInjector
         this.tapOnPhoneRepositoryProvider = tapOnPhoneRepositoryProvider;
     }
 
-    public static MembersInjector<TransactionActivity> create(Provider<VelsaRioSDK> sdkProvider, Provider<AlertsService> localeProvider, Provider<GoogleServicesConfig> settingsProvider, Provider<EventTracker> paymentProvider, Provider<TapOnPhoneRepository2> tapOnPhoneRepositoryProvider) {
+    public static MembersInjector<TransactionActivity> create(Provider<VelsaRioSDK> sdkProvider, Provider<AlertsService> localeProvider, Provider<Logger> settingsProvider, Provider<EventTracker> paymentProvider, Provider<TapOnPhoneRepository2> tapOnPhoneRepositoryProvider) {
         return new TransactionActivityMembersInjector(sdkProvider, localeProvider, settingsProvider, paymentProvider, tapOnPhoneRepositoryProvider);
     }
 

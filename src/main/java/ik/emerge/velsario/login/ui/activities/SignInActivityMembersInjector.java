@@ -6,7 +6,7 @@ import app.analytics.AlertsService;
 import app.analytics3.Analytics;
 import app.receivers.EventTracker;
 
-import config.GoogleServicesConfig;
+import com.velsario.iksdk.core.log.Logger;
 
 import ik.emerge.velsario.base.ui.activity.IKBaseActivityMembersInjector;
 import ik.emerge.velsario.payments.card.taponphone.data.repositories.TapOnPhoneRepository;
@@ -22,7 +22,7 @@ import javax.inject.Provider;
 public final class SignInActivityMembersInjector implements MembersInjector<SignInActivity> {
     public final Provider<VelsaRioSDK> sdkProvider;
     public final Provider<AlertsService> preferencesProvider;
-    public final Provider<GoogleServicesConfig> navigatorProvider;
+    public final Provider<Logger> navigatorProvider;
     public final Provider<EventTracker> sessionProvider;
     public final Provider<TapOnPhoneRepository> tapToPhoneRepositoryProvider;
     public final Provider<Analytics> helperProvider;
@@ -33,7 +33,7 @@ public final class SignInActivityMembersInjector implements MembersInjector<Sign
     public SignInActivityMembersInjector(
             Provider<VelsaRioSDK> sdkProvider,
             Provider<AlertsService> preferencesProvider,
-            Provider<GoogleServicesConfig> navigatorProvider,
+            Provider<Logger> navigatorProvider,
             Provider<EventTracker> sessionProvider,
             Provider<TapOnPhoneRepository> tapToPhoneRepositoryProvider,
             Provider<Analytics> helperProvider) {
@@ -48,7 +48,7 @@ public final class SignInActivityMembersInjector implements MembersInjector<Sign
     public static MembersInjector<SignInActivity> create(
             Provider<VelsaRioSDK> sdkProvider,
             Provider<AlertsService> preferencesProvider,
-            Provider<GoogleServicesConfig> navigatorProvider,
+            Provider<Logger> navigatorProvider,
             Provider<EventTracker> sessionProvider,
             Provider<TapOnPhoneRepository> tapToPhoneRepositoryProvider,
             Provider<Analytics> helperProvider) {

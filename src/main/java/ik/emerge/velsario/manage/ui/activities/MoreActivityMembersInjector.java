@@ -4,7 +4,7 @@ import com.velsario.iksdk.core.VelsaRioSDK;
 
 import app.analytics.AlertsService;
 import app.analytics3.Analytics;
-import config.GoogleServicesConfig;
+import com.velsario.iksdk.core.log.Logger;
 import ik.emerge.velsario.base.ui.activity.IKBaseActivityMembersInjector;
 import dagger.MembersInjector;
 import javax.inject.Provider;
@@ -17,12 +17,12 @@ public final class MoreActivityMembersInjector implements MembersInjector<MoreAc
 
   public final Provider<AlertsService> cardProvider;
 
-  public final Provider<GoogleServicesConfig> sessionProvider;
+  public final Provider<Logger> sessionProvider;
 
   public final Provider<Analytics> errorProvider;
 
   public MoreActivityMembersInjector(Provider<VelsaRioSDK> sdkProvider,
-      Provider<AlertsService> cardProvider, Provider<GoogleServicesConfig> sessionProvider,
+      Provider<AlertsService> cardProvider, Provider<Logger> sessionProvider,
       Provider<Analytics> errorProvider) {
     this.sdkProvider = sdkProvider;
     this.cardProvider = cardProvider;
@@ -31,7 +31,7 @@ public final class MoreActivityMembersInjector implements MembersInjector<MoreAc
   }
 
   public static MembersInjector<MoreActivity> create(Provider<VelsaRioSDK> sdkProvider,
-      Provider<AlertsService> cardProvider, Provider<GoogleServicesConfig> sessionProvider,
+      Provider<AlertsService> cardProvider, Provider<Logger> sessionProvider,
       Provider<Analytics> errorProvider) {
     return new MoreActivityMembersInjector(sdkProvider, cardProvider, sessionProvider, errorProvider);
   }

@@ -4,7 +4,7 @@ import com.velsario.iksdk.core.VelsaRioSDK;
 
 import app.analytics.AlertsService;
 
-import config.GoogleServicesConfig;
+import com.velsario.iksdk.core.log.Logger;
 
 import dagger.MembersInjector;
 
@@ -21,20 +21,20 @@ import ik.emerge.velsario.base.ui.activity.IKBaseActivityMembersInjector;
 public final class SunmiTransactionActivityMembersInjector implements MembersInjector<SunmiTransactionActivity> {
     public final Provider<VelsaRioSDK> sdkProvider;
     public final Provider<AlertsService> localeProvider;
-    public final Provider<GoogleServicesConfig> repositoryProvider;
+    public final Provider<Logger> repositoryProvider;
     public final Provider<ResourceAccessor> sessionProvider;
 
     /**
      * Providers are only stored here; none is called until injectMembers runs.
      */
-    public SunmiTransactionActivityMembersInjector(Provider<VelsaRioSDK> sdkProvider, Provider<AlertsService> localeProvider, Provider<GoogleServicesConfig> repositoryProvider, Provider<ResourceAccessor> sessionProvider) {
+    public SunmiTransactionActivityMembersInjector(Provider<VelsaRioSDK> sdkProvider, Provider<AlertsService> localeProvider, Provider<Logger> repositoryProvider, Provider<ResourceAccessor> sessionProvider) {
         this.sdkProvider = sdkProvider;
         this.localeProvider = localeProvider;
         this.repositoryProvider = repositoryProvider;
         this.sessionProvider = sessionProvider;
     }
 
-    public static MembersInjector<SunmiTransactionActivity> create(Provider<VelsaRioSDK> sdkProvider, Provider<AlertsService> localeProvider, Provider<GoogleServicesConfig> repositoryProvider, Provider<ResourceAccessor> sessionProvider) {
+    public static MembersInjector<SunmiTransactionActivity> create(Provider<VelsaRioSDK> sdkProvider, Provider<AlertsService> localeProvider, Provider<Logger> repositoryProvider, Provider<ResourceAccessor> sessionProvider) {
         return new SunmiTransactionActivityMembersInjector( sdkProvider,  localeProvider,  repositoryProvider, sessionProvider);
     }
 

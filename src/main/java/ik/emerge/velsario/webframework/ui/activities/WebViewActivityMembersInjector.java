@@ -5,7 +5,7 @@ import com.velsario.iksdk.core.VelsaRioSDK;
 
 import app.analytics.AlertsService;
 
-import config.GoogleServicesConfig;
+import com.velsario.iksdk.core.log.Logger;
 
 import ik.emerge.velsario.base.ui.activity.IKBaseActivityMembersInjector;
 
@@ -18,12 +18,12 @@ public final class WebViewActivityMembersInjector implements dagger.MembersInjec
 
   public final javax.inject.Provider<AlertsService> sessionProvider;
 
-  public final javax.inject.Provider<GoogleServicesConfig> repositoryProvider;
+  public final javax.inject.Provider<Logger> repositoryProvider;
 
   public final javax.inject.Provider<EmergeSDK> emergeSdkProvider;
 
   public WebViewActivityMembersInjector(javax.inject.Provider<VelsaRioSDK> velsarioSdkProvider,
-      javax.inject.Provider<AlertsService> sessionProvider, javax.inject.Provider<GoogleServicesConfig> repositoryProvider,
+      javax.inject.Provider<AlertsService> sessionProvider, javax.inject.Provider<Logger> repositoryProvider,
       javax.inject.Provider<EmergeSDK> emergeSdkProvider) {
     this.velsarioSdkProvider = velsarioSdkProvider;
     this.sessionProvider = sessionProvider;
@@ -32,7 +32,7 @@ public final class WebViewActivityMembersInjector implements dagger.MembersInjec
   }
 
   public static dagger.MembersInjector<WebViewActivity> create(javax.inject.Provider<VelsaRioSDK> velsarioSdkProvider,
-      javax.inject.Provider<AlertsService> sessionProvider, javax.inject.Provider<GoogleServicesConfig> repositoryProvider,
+      javax.inject.Provider<AlertsService> sessionProvider, javax.inject.Provider<Logger> repositoryProvider,
       javax.inject.Provider<EmergeSDK> emergeSdkProvider) {
     return new WebViewActivityMembersInjector(velsarioSdkProvider, sessionProvider, repositoryProvider, emergeSdkProvider);
   }

@@ -6,7 +6,7 @@ import com.velsario.iksdk.device.capabilities.CapabilitiesDataSource;
 import com.velsario.iksdk.device.capabilities.DeviceCapabilitiesMediator;
 
 import app.analytics.AlertsService;
-import app.config.GoogleServicesConfig;
+import com.velsario.iksdk.core.log.Logger;
 import dagger.MembersInjector;
 import javax.inject.Provider;
 
@@ -18,7 +18,7 @@ import ik.emerge.velsario.base.ui.fragment.IKBaseFragmentMembersInjector;
  */
 public final class PaymentSelectionFragment_MembersInjector implements MembersInjector<PaymentSelectionFragment> {
     public final Provider<AlertsService> eventTrackerProvider;
-    public final Provider<GoogleServicesConfig> fragmentDispatcherProvider;
+    public final Provider<Logger> fragmentDispatcherProvider;
     public final Provider<CapabilitiesDataSource> capabilitiesDataSourceProvider;
     public final Provider<DeviceCapabilitiesMediator> capabilitiesMediatorProvider;
     public final Provider<DeviceFactoryMediator> deviceFactoryMediatorProvider;
@@ -28,7 +28,7 @@ public final class PaymentSelectionFragment_MembersInjector implements MembersIn
      * Providers are only stored here. Each injectMembers call asks every provider again, so one
      * instance per call may differ.
      */
-    public PaymentSelectionFragment_MembersInjector(Provider<AlertsService> eventTrackerProvider, Provider<GoogleServicesConfig> fragmentDispatcherProvider, Provider<CapabilitiesDataSource> capabilitiesDataSourceProvider, Provider<DeviceCapabilitiesMediator> capabilitiesMediatorProvider, Provider<DeviceFactoryMediator> deviceFactoryMediatorProvider, Provider<DeviceFactoryDataSource> deviceFactoryDataSourceProvider) {
+    public PaymentSelectionFragment_MembersInjector(Provider<AlertsService> eventTrackerProvider, Provider<Logger> fragmentDispatcherProvider, Provider<CapabilitiesDataSource> capabilitiesDataSourceProvider, Provider<DeviceCapabilitiesMediator> capabilitiesMediatorProvider, Provider<DeviceFactoryMediator> deviceFactoryMediatorProvider, Provider<DeviceFactoryDataSource> deviceFactoryDataSourceProvider) {
         this.eventTrackerProvider = eventTrackerProvider;
         this.fragmentDispatcherProvider = fragmentDispatcherProvider;
         this.capabilitiesDataSourceProvider = capabilitiesDataSourceProvider;
@@ -37,7 +37,7 @@ public final class PaymentSelectionFragment_MembersInjector implements MembersIn
         this.deviceFactoryDataSourceProvider = deviceFactoryDataSourceProvider;
     }
 
-    public static MembersInjector<PaymentSelectionFragment> create(Provider<AlertsService> eventTrackerProvider, Provider<GoogleServicesConfig> fragmentDispatcherProvider, Provider<CapabilitiesDataSource> capabilitiesDataSourceProvider, Provider<DeviceCapabilitiesMediator> capabilitiesMediatorProvider, Provider<DeviceFactoryMediator> deviceFactoryMediatorProvider, Provider<DeviceFactoryDataSource> deviceFactoryDataSourceProvider) {
+    public static MembersInjector<PaymentSelectionFragment> create(Provider<AlertsService> eventTrackerProvider, Provider<Logger> fragmentDispatcherProvider, Provider<CapabilitiesDataSource> capabilitiesDataSourceProvider, Provider<DeviceCapabilitiesMediator> capabilitiesMediatorProvider, Provider<DeviceFactoryMediator> deviceFactoryMediatorProvider, Provider<DeviceFactoryDataSource> deviceFactoryDataSourceProvider) {
         return new PaymentSelectionFragment_MembersInjector(eventTrackerProvider, fragmentDispatcherProvider, capabilitiesDataSourceProvider, capabilitiesMediatorProvider, deviceFactoryMediatorProvider, deviceFactoryDataSourceProvider);
     }
 

@@ -4,7 +4,7 @@ import com.velsario.iksdk.core.VelsaRioSDK;
 
 import app.analytics.AlertsService;
 
-import googleservices.GoogleServicesConfig;
+import com.velsario.iksdk.core.log.Logger;
 
 import app.receivers.EventTracker;
 
@@ -24,7 +24,7 @@ public final class AboutDeviceBaseActivityMembersInjector implements MembersInje
 
   public final Provider<AlertsService> analyticsProvider;
 
-  public final Provider<GoogleServicesConfig> billingProvider;
+  public final Provider<Logger> billingProvider;
 
   public final Provider<EventTracker> tabProvider;
 
@@ -32,7 +32,7 @@ public final class AboutDeviceBaseActivityMembersInjector implements MembersInje
 
   public AboutDeviceBaseActivityMembersInjector(Provider<VelsaRioSDK> velsarioSdkProvider,
       Provider<AlertsService> analyticsProvider,
-      Provider<GoogleServicesConfig> billingProvider, Provider<EventTracker> tabProvider,
+      Provider<Logger> billingProvider, Provider<EventTracker> tabProvider,
       Provider<TapOnPhoneRepository2> tapToPhoneRepositoryProvider) {
     this.velsarioSdkProvider = velsarioSdkProvider;
     this.analyticsProvider = analyticsProvider;
@@ -44,7 +44,7 @@ public final class AboutDeviceBaseActivityMembersInjector implements MembersInje
   public static MembersInjector<AboutDeviceBaseActivity> create(
       Provider<VelsaRioSDK> velsarioSdkProvider,
       Provider<AlertsService> analyticsProvider,
-      Provider<GoogleServicesConfig> billingProvider, Provider<EventTracker> tabProvider,
+      Provider<Logger> billingProvider, Provider<EventTracker> tabProvider,
       Provider<TapOnPhoneRepository2> tapToPhoneRepositoryProvider) {
     return new AboutDeviceBaseActivityMembersInjector(velsarioSdkProvider, analyticsProvider, billingProvider, tabProvider, tapToPhoneRepositoryProvider);
   }

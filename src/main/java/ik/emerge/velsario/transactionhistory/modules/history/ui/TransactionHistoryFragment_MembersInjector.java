@@ -6,7 +6,7 @@ import app.analytics.AlertsService;
 
 import app.analytics3.Analytics;
 
-import config.GoogleServicesConfig;
+import com.velsario.iksdk.core.log.Logger;
 
 import dagger.MembersInjector;
 
@@ -20,12 +20,12 @@ import ik.emerge.velsario.base.ui.fragment.IKBaseFragmentMembersInjector;
  */
 public final class TransactionHistoryFragment_MembersInjector implements MembersInjector<TransactionHistoryFragment> {
     public final Provider<AlertsService> repositoryProvider;
-    public final Provider<GoogleServicesConfig> analyticsProvider;
+    public final Provider<Logger> analyticsProvider;
     public final Provider<VelsaRioSDK> sdkProvider;
     public final Provider<Analytics> preferencesProvider;
 
     public TransactionHistoryFragment_MembersInjector(Provider<AlertsService> repositoryProvider,
-                                                      Provider<GoogleServicesConfig> analyticsProvider,
+                                                      Provider<Logger> analyticsProvider,
                                                       Provider<VelsaRioSDK> sdkProvider,
                                                       Provider<Analytics> preferencesProvider) {
         this.repositoryProvider = repositoryProvider;
@@ -39,7 +39,7 @@ public final class TransactionHistoryFragment_MembersInjector implements Members
      * then Analytics.
      */
     public static MembersInjector<TransactionHistoryFragment> create(Provider<AlertsService> repositoryProvider,
-                                                                     Provider<GoogleServicesConfig> analyticsProvider,
+                                                                     Provider<Logger> analyticsProvider,
                                                                      Provider<VelsaRioSDK> sdkProvider,
                                                                      Provider<Analytics> preferencesProvider) {
         return new TransactionHistoryFragment_MembersInjector(repositoryProvider, analyticsProvider, sdkProvider, preferencesProvider);

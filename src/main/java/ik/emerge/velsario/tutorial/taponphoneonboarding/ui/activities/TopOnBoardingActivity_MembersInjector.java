@@ -6,7 +6,7 @@ import app.analytics.AlertsService;
 
 import app.receivers.EventTracker;
 
-import config.GoogleServicesConfig;
+import com.velsario.iksdk.core.log.Logger;
 
 import dagger.MembersInjector;
 
@@ -23,13 +23,13 @@ import ik.emerge.velsario.payments.card.taponphone.data.repositories.TapOnPhoneR
 public final class TopOnBoardingActivity_MembersInjector implements MembersInjector<TopOnBoardingActivity> {
     public final Provider<VelsaRioSDK> sdkProvider;
     public final Provider<AlertsService> preferencesProvider;
-    public final Provider<GoogleServicesConfig> analyticsProvider;
+    public final Provider<Logger> analyticsProvider;
     public final Provider<EventTracker> tapOnPhoneRepositoryProvider;
     public final Provider<TapOnPhoneRepository2> cardReaderRepositoryProvider;
 
     public TopOnBoardingActivity_MembersInjector(Provider<VelsaRioSDK> sdkProvider,
                                                  Provider<AlertsService> preferencesProvider,
-                                                 Provider<GoogleServicesConfig> analyticsProvider,
+                                                 Provider<Logger> analyticsProvider,
                                                  Provider<EventTracker> tapOnPhoneRepositoryProvider,
                                                  Provider<TapOnPhoneRepository2> cardReaderRepositoryProvider) {
         this.sdkProvider = sdkProvider;
@@ -44,7 +44,7 @@ public final class TopOnBoardingActivity_MembersInjector implements MembersInjec
      * EventTracker, then TapOnPhoneRepository2.
      */
     public static MembersInjector<TopOnBoardingActivity> create(Provider<VelsaRioSDK> sdkProvider, Provider<AlertsService> preferencesProvider,
-                                                                Provider<GoogleServicesConfig> analyticsProvider,
+                                                                Provider<Logger> analyticsProvider,
                                                                 Provider<EventTracker> tapOnPhoneRepositoryProvider,
                                                                 Provider<TapOnPhoneRepository2> cardReaderRepositoryProvider) {
         return new TopOnBoardingActivity_MembersInjector(sdkProvider, preferencesProvider, analyticsProvider, tapOnPhoneRepositoryProvider, cardReaderRepositoryProvider);

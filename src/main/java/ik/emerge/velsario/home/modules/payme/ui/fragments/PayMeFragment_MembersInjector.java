@@ -3,22 +3,22 @@ package ik.emerge.velsario.home.modules.payme.ui.fragments;
 import app.analytics.AlertsService;
 import app.analytics3.Analytics;
 
-import config.GoogleServicesConfig;
+import com.velsario.iksdk.core.log.Logger;
 
 import ik.emerge.velsario.base.ui.fragment.IKBaseFragmentMembersInjector;
 
 public final class PayMeFragment_MembersInjector implements dagger.MembersInjector<PayMeFragment> {
     public final javax.inject.Provider<AlertsService> presenterProvider;
-    public final javax.inject.Provider<GoogleServicesConfig> analyticsProvider;
+    public final javax.inject.Provider<Logger> analyticsProvider;
     public final javax.inject.Provider<Analytics> stateProvider;
 
-    public PayMeFragment_MembersInjector(javax.inject.Provider<AlertsService> presenter, javax.inject.Provider<GoogleServicesConfig> analyticsProvider, javax.inject.Provider<Analytics> stateProvider) {
+    public PayMeFragment_MembersInjector(javax.inject.Provider<AlertsService> presenter, javax.inject.Provider<Logger> analyticsProvider, javax.inject.Provider<Analytics> stateProvider) {
         this.presenterProvider = presenter;
         this.analyticsProvider = analyticsProvider;
         this.stateProvider = stateProvider;
     }
 
-    public static dagger.MembersInjector<PayMeFragment> create(javax.inject.Provider<AlertsService> presenter, javax.inject.Provider<GoogleServicesConfig> analyticsProvider, javax.inject.Provider<Analytics> stateProvider) {
+    public static dagger.MembersInjector<PayMeFragment> create(javax.inject.Provider<AlertsService> presenter, javax.inject.Provider<Logger> analyticsProvider, javax.inject.Provider<Analytics> stateProvider) {
         return new PayMeFragment_MembersInjector(presenter, analyticsProvider, stateProvider);
     }
 

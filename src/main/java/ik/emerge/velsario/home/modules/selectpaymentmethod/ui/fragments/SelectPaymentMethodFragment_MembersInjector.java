@@ -3,7 +3,7 @@ package ik.emerge.velsario.home.modules.selectpaymentmethod.ui.fragments;
 import app.analytics.AlertsService;
 import app.analytics3.Analytics;
 
-import config.GoogleServicesConfig;
+import com.velsario.iksdk.core.log.Logger;
 
 import app.receivers.EventTracker;
 
@@ -12,12 +12,12 @@ import ik.emerge.velsario.payments.card.taponphone.data.repositories.TapOnPhoneR
 
 public final class SelectPaymentMethodFragment_MembersInjector implements dagger.MembersInjector<SelectPaymentMethodFragment> {
     public final javax.inject.Provider<AlertsService> presenterProvider;
-    public final javax.inject.Provider<GoogleServicesConfig> analyticsProvider;
+    public final javax.inject.Provider<Logger> analyticsProvider;
     public final javax.inject.Provider<TapOnPhoneRepository2> repositoryProvider;
     public final javax.inject.Provider<EventTracker> helperProvider;
     public final javax.inject.Provider<Analytics> stateProvider;
 
-    public SelectPaymentMethodFragment_MembersInjector(javax.inject.Provider<AlertsService> presenter, javax.inject.Provider<GoogleServicesConfig> analyticsProvider, javax.inject.Provider<TapOnPhoneRepository2> repositoryProvider, javax.inject.Provider<EventTracker> helperProvider, javax.inject.Provider<Analytics> stateProvider) {
+    public SelectPaymentMethodFragment_MembersInjector(javax.inject.Provider<AlertsService> presenter, javax.inject.Provider<Logger> analyticsProvider, javax.inject.Provider<TapOnPhoneRepository2> repositoryProvider, javax.inject.Provider<EventTracker> helperProvider, javax.inject.Provider<Analytics> stateProvider) {
         this.presenterProvider = presenter;
         this.analyticsProvider = analyticsProvider;
         this.repositoryProvider = repositoryProvider;
@@ -25,7 +25,7 @@ public final class SelectPaymentMethodFragment_MembersInjector implements dagger
         this.stateProvider = stateProvider;
     }
 
-    public static dagger.MembersInjector<SelectPaymentMethodFragment> create(javax.inject.Provider<AlertsService> presenter, javax.inject.Provider<GoogleServicesConfig> analyticsProvider, javax.inject.Provider<TapOnPhoneRepository2> repositoryProvider, javax.inject.Provider<EventTracker> helperProvider, javax.inject.Provider<Analytics> stateProvider) {
+    public static dagger.MembersInjector<SelectPaymentMethodFragment> create(javax.inject.Provider<AlertsService> presenter, javax.inject.Provider<Logger> analyticsProvider, javax.inject.Provider<TapOnPhoneRepository2> repositoryProvider, javax.inject.Provider<EventTracker> helperProvider, javax.inject.Provider<Analytics> stateProvider) {
         return new SelectPaymentMethodFragment_MembersInjector(presenter, analyticsProvider, repositoryProvider, helperProvider, stateProvider);
     }
 

@@ -3,7 +3,7 @@ package ik.emerge.velsario.mvi.cleanarch.presentation.activity.settings;
 import com.velsario.iksdk.core.VelsaRioSDK;
 
 import app.analytics.AlertsService;
-import config.GoogleServicesConfig;
+import com.velsario.iksdk.core.log.Logger;
 import ik.emerge.velsario.base.ui.activity.IKBaseActivityMembersInjector;
 import ik.emerge.velsario.payments.card.taponphone.data.repositories.TapOnPhoneRepository2;
 import dagger.MembersInjector;
@@ -19,14 +19,14 @@ public final class SettingsActivityMembersInjector implements MembersInjector<Se
 
   public final Provider<AlertsService> analyticsProvider;
 
-  public final Provider<GoogleServicesConfig> sessionProvider;
+  public final Provider<Logger> sessionProvider;
 
   public final Provider<TapOnPhoneRepository2> cardRepositoryProvider;
 
   public final Provider<EventTracker> clientProvider;
 
   public SettingsActivityMembersInjector(Provider<VelsaRioSDK> sdkProvider,
-      Provider<AlertsService> analyticsProvider, Provider<GoogleServicesConfig> sessionProvider,
+      Provider<AlertsService> analyticsProvider, Provider<Logger> sessionProvider,
       Provider<TapOnPhoneRepository2> cardRepositoryProvider,
       Provider<EventTracker> clientProvider) {
     this.sdkProvider = sdkProvider;
@@ -37,7 +37,7 @@ public final class SettingsActivityMembersInjector implements MembersInjector<Se
   }
 
   public static MembersInjector<SettingsActivity> create(Provider<VelsaRioSDK> sdkProvider,
-      Provider<AlertsService> analyticsProvider, Provider<GoogleServicesConfig> sessionProvider,
+      Provider<AlertsService> analyticsProvider, Provider<Logger> sessionProvider,
       Provider<TapOnPhoneRepository2> cardRepositoryProvider,
       Provider<EventTracker> clientProvider) {
     return new SettingsActivityMembersInjector(sdkProvider, analyticsProvider, sessionProvider, cardRepositoryProvider, clientProvider);

@@ -4,7 +4,7 @@ import com.velsario.iksdk.core.VelsaRioSDK;
 
 import app.analytics.AlertsService;
 
-import config.GoogleServicesConfig;
+import com.velsario.iksdk.core.log.Logger;
 
 import dagger.MembersInjector;
 
@@ -19,13 +19,13 @@ public final class DatectsCardPaymentMembersInjector implements MembersInjector<
 
     public final Provider<AlertsService> serviceProvider;
 
-    public final Provider<GoogleServicesConfig> repositoryProvider;
+    public final Provider<Logger> repositoryProvider;
 
     public final Provider<TransactionMapper> viewModelProvider;
 
     public DatectsCardPaymentMembersInjector(
             Provider<VelsaRioSDK> sdkProvider, Provider<AlertsService> serviceProvider,
-            Provider<GoogleServicesConfig> repositoryProvider, Provider<TransactionMapper> viewModelProvider) {
+            Provider<Logger> repositoryProvider, Provider<TransactionMapper> viewModelProvider) {
         this.sdkProvider = sdkProvider;
         this.serviceProvider = serviceProvider;
         this.repositoryProvider = repositoryProvider;
@@ -37,7 +37,7 @@ public final class DatectsCardPaymentMembersInjector implements MembersInjector<
      */
     public static MembersInjector<DatectsCardPaymentActivity> create(
             Provider<VelsaRioSDK> sdkProvider, Provider<AlertsService> serviceProvider,
-            Provider<GoogleServicesConfig> repositoryProvider, Provider<TransactionMapper> viewModelProvider) {
+            Provider<Logger> repositoryProvider, Provider<TransactionMapper> viewModelProvider) {
         return new DatectsCardPaymentMembersInjector(sdkProvider, serviceProvider, repositoryProvider, viewModelProvider);
     }
 

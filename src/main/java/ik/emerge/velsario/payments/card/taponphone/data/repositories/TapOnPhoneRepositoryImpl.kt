@@ -1,6 +1,6 @@
 package ik.emerge.velsario.payments.card.taponphone.data.repositories
 
-import analytics.GoogleServicesConfig
+import ik.emerge.velsario.servicescommon.crashlytics.CrashlyticsLogger as GoogleServicesConfig
 import android.content.Context
 import android.nfc.NfcAdapter
 import android.os.Build

@@ -3,7 +3,7 @@ package ik.emerge.velsario.payments.card.taponphone.ui.activities;
 import com.velsario.iksdk.core.VelsaRioSDK;
 
 import app.analytics.AlertsService;
-import config.GoogleServicesConfig;
+import com.velsario.iksdk.core.log.Logger;
 import ik.emerge.velsario.base.ui.activity.IKBaseActivityMembersInjector;
 import ik.emerge.velsario.payments.card.taponphone.data.repositories.TapOnPhoneRepository2;
 import dagger.MembersInjector;
@@ -21,7 +21,7 @@ public final class TopPaymentActivityMembersInjector implements MembersInjector<
 
     public final Provider<AlertsService> sessionProvider;
 
-    public final Provider<GoogleServicesConfig> dataProvider;
+    public final Provider<Logger> dataProvider;
 
     public final Provider<TransactionMapper> navigatorProvider;
 
@@ -34,7 +34,7 @@ public final class TopPaymentActivityMembersInjector implements MembersInjector<
     public TopPaymentActivityMembersInjector(
             Provider<VelsaRioSDK> sdkProvider,
             Provider<AlertsService> sessionProvider,
-            Provider<GoogleServicesConfig> dataProvider,
+            Provider<Logger> dataProvider,
             Provider<TransactionMapper> navigatorProvider,
             Provider<ResourceAccessor> resourcesProvider,
             Provider<EventTracker> configProvider,
@@ -55,7 +55,7 @@ public final class TopPaymentActivityMembersInjector implements MembersInjector<
     public static MembersInjector<TopPaymentActivity> create(
             Provider<VelsaRioSDK> sdkProvider,
             Provider<AlertsService> sessionProvider,
-            Provider<GoogleServicesConfig> dataProvider,
+            Provider<Logger> dataProvider,
             Provider<TransactionMapper> navigatorProvider,
             Provider<ResourceAccessor> resourcesProvider,
             Provider<EventTracker> configProvider,

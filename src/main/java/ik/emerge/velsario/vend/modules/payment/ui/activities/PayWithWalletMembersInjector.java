@@ -3,7 +3,7 @@ package ik.emerge.velsario.vend.modules.payment.ui.activities;
 import com.velsario.iksdk.core.VelsaRioSDK;
 
 import app.analytics.AlertsService;
-import config.GoogleServicesConfig;
+import com.velsario.iksdk.core.log.Logger;
 import dagger.MembersInjector;
 import ik.emerge.velsario.base.ui.activity.BaseActivityMembersInjector;
 import javax.inject.Provider;
@@ -18,13 +18,13 @@ public final class PayWithWalletMembersInjector implements MembersInjector<PayWi
 
   public final Provider<AlertsService> paymentSettingsProvider;
 
-  public final Provider<GoogleServicesConfig> analyticsProvider;
+  public final Provider<Logger> analyticsProvider;
 
   public final Provider<Playback> walletServiceProvider;
 
   public final Provider<TransactionHandler> walletSettingsProvider;
 
-  public PayWithWalletMembersInjector(Provider<VelsaRioSDK> sdkProvider, Provider<AlertsService> paymentSettingsProvider, Provider<GoogleServicesConfig> analyticsProvider,
+  public PayWithWalletMembersInjector(Provider<VelsaRioSDK> sdkProvider, Provider<AlertsService> paymentSettingsProvider, Provider<Logger> analyticsProvider,
       Provider<Playback> walletServiceProvider, Provider<TransactionHandler> walletSettingsProvider) {
     this.sdkProvider = sdkProvider;
     this.paymentSettingsProvider = paymentSettingsProvider;
@@ -34,7 +34,7 @@ public final class PayWithWalletMembersInjector implements MembersInjector<PayWi
   }
 
   public static MembersInjector<PayWithIKWalletActivity> create(Provider<VelsaRioSDK> sdkProvider,
-      Provider<AlertsService> paymentSettingsProvider, Provider<GoogleServicesConfig> analyticsProvider, Provider<Playback> walletServiceProvider,
+      Provider<AlertsService> paymentSettingsProvider, Provider<Logger> analyticsProvider, Provider<Playback> walletServiceProvider,
       Provider<TransactionHandler> walletSettingsProvider) {
     return new PayWithWalletMembersInjector(sdkProvider, paymentSettingsProvider, analyticsProvider, walletServiceProvider, walletSettingsProvider);
   }
