@@ -2755,12 +2755,11 @@ public final class AppComponent {
             switch (providerId) {
               case 0:
                 {
-                  ik.emerge.velsario.transaction.sunmi.usecases.DeviceInfoUseCase deviceInfoUseCase = AppComponentImpl.deviceInfoUseCase(shared);
-                  return (T) new AboutViewModel(deviceInfoUseCase);
+                  return (T) new AboutViewModel(AppComponentImpl.provideSunmiUseCase(shared));
                 }
               case 1:
                 {
-                  return (T) new AddEditStaffViewModel(new app.session.SessionStatus(shared.dataStoreProvider.get()));
+                  return (T) new AddEditStaffViewModel(AppComponentImpl.provideVendorUseCase(shared));
                 }
               case 2:
                 {
@@ -2774,12 +2773,9 @@ public final class AppComponent {
                 }
               case 3:
                 {
-                  appupdateusecases.CheckForUpdateUseCase checkForUpdateUseCase = ViewModelComponentImpl.checkForUpdateUseCase(feature);
-                  // Start and complete each call appUpdateManager separately. They share update state
-                  // only if that method returns one manager.
-                  appupdateusecases.StartUpdateUseCase startUpdateUseCase = appupdatedi.ProvideStartUpdateUseCaseFactory.provide(AppComponentImpl.appUpdateManager(feature.singletonComponent));
-                  appupdateusecases.CompleteUpdateUseCase completeUpdateUseCase = appupdatedi.ProvideCompleteUpdateUseCaseFactory.provide(AppComponentImpl.appUpdateManager(feature.singletonComponent));
-                  return (T) new AppUpdateViewModel(checkForUpdateUseCase, startUpdateUseCase, completeUpdateUseCase);
+                  return (T) new AppUpdateViewModel(new app.updates.ServiceController(AppComponentImpl.provideTransactionUseCase(shared)),
+                      new app.updates.ServiceStopper(AppComponentImpl.provideTransactionUseCase(shared)),
+                      new app.updates.AppUpdateController(AppComponentImpl.provideTransactionUseCase(shared)));
                 }
               case 4:
                 {
@@ -2851,26 +2847,17 @@ public final class AppComponent {
                 }
               case 10:
                 {
-                  analyticsusecases.BusinessAnalyticsUseCase businessAnalyticsUseCase = AppComponentImpl.businessAnalyticsUseCase(shared);
-                  return (T) new BusinessAnalyticsViewModel(businessAnalyticsUseCase);
+                  return (T) new BusinessAnalyticsViewModel(AppComponentImpl.provideCardUseCase(shared));
                 }
               case 11:
                 {
-                  ik.emerge.velsario.centraltransactions.modules.cart2.usecases.AddItemToCartUseCase addItemToCartUseCase = ViewModelComponentImpl.addItemToCartUseCase(feature);
-                  GetOrCreateUseCase getOrCreateUseCase = ViewModelComponentImpl.getOrCreateUseCase(feature);
-                  ik.emerge.velsario.centraltransactions.modules.cart2.usecases.ObserveCartUseCase observeCartUseCase = feature.observeCartUseCase();
-                  ik.emerge.velsario.centraltransactions.modules.cart2.usecases.DeleteActiveCartUseCase deleteActiveCartUseCase = ViewModelComponentImpl.deleteActiveCartUseCase(feature);
-                  AppComponentImpl root = feature.singletonComponent;
-                  // Delete, remove and fetch each take their own get() from cartRepositoryProvider.
-                  // They affect the same cart data only if that provider returns one repository.
-                  CartRepository cartRepository = root.cartRepositoryProvider.get();
-                  DeleteCartUseCase deleteCartUseCase = new DeleteCartUseCase(cartRepository);
-                  CartRepository cartRepository1 = root.cartRepositoryProvider.get();
-                  ik.emerge.velsario.centraltransactions.modules.cart2.usecases.RemoveItemFromCartUseCase removeItemFromCartUseCase = new ik.emerge.velsario.centraltransactions.modules.cart2.usecases.RemoveItemFromCartUseCase(cartRepository1);
-                  CartRepository cartRepository2 = root.cartRepositoryProvider.get();
-                  FetchCartByIdUseCase fetchCartByIdUseCase = new FetchCartByIdUseCase(cartRepository2);
-                  return (T) new CalculatorViewModel(addItemToCartUseCase, getOrCreateUseCase, observeCartUseCase,
-                      deleteActiveCartUseCase, deleteCartUseCase, removeItemFromCartUseCase, fetchCartByIdUseCase);
+                  return (T) new CalculatorViewModel(ViewModelComponentImpl.cartItemUseCase(feature),
+                      ViewModelComponentImpl.getOrCreateUseCase(feature),
+                      feature.cartItemsUseCase(),
+                      ViewModelComponentImpl.cartCountUseCase(feature),
+                      new ik.emerge.velsario.centraltransactions.modules.cart2.usecases.DeleteCartUseCase(shared.cartRepositoryProvider.get()),
+                      new ik.emerge.velsario.centraltransactions.modules.cart2.usecases.CartUpdateUseCase(shared.cartRepositoryProvider.get()),
+                      new ik.emerge.velsario.centraltransactions.modules.cart2.usecases.FetchCartByIdUseCase(shared.cartRepositoryProvider.get()));
                 }
               case 12:
                 {
@@ -2924,9 +2911,8 @@ public final class AppComponent {
                 return (T) new CashAdvanceStatsViewModel();
               case 16:
                 {
-                  ik.emerge.velsario.cashadvance.usecases.GetCashAdvanceOfferUseCase getCashAdvanceOfferUseCase = ViewModelComponentImpl.getCashAdvanceOfferUseCase(feature);
-                  sessionusecases.AccessTokenUseCase accessTokenUseCase = feature.accessTokenUseCase();
-                  return (T) new CashAdvanceViewModel(getCashAdvanceOfferUseCase, accessTokenUseCase);
+                  return (T) new CashAdvanceViewModel(ViewModelComponentImpl.cashAdvanceStateUseCase(feature),
+                      new app.data.session.SessionMapper(shared.dataStoreProvider.get()));
                 }
               case 17:
                 {
@@ -2966,38 +2952,21 @@ public final class AppComponent {
                 }
               case 20:
                 {
-                  // Consent, check and status each call homeRepository(feature.singletonComponent)
-                  // separately. They share home data only if that method returns one repository.
-                  GiveCAConsentUseCase giveCAConsentUseCase = cashadvancedi.ProvideGiveCAConsentUseCaseFactory.provide(AppComponentImpl.homeRepository(feature.singletonComponent));
-                  CheckCashAdvanceUseCase checkCashAdvanceUseCase = cashadvancedi.ProvideCheckCashAdvanceUseCaseFactory.provide(AppComponentImpl.homeRepository(feature.singletonComponent));
-                  ik.emerge.velsario.cashadvance.usecases.CashAdvanceStatusUseCase cashAdvanceStatusUseCase = cashadvancedi.ProvideCashAdvanceStatusUseCaseFactory.provide(AppComponentImpl.homeRepository(feature.singletonComponent));
-                  return (T) new CheckCashAdvanceViewModel(giveCAConsentUseCase, checkCashAdvanceUseCase, cashAdvanceStatusUseCase);
+                  return (T) new CheckCashAdvanceViewModel(new ik.emerge.velsario.cashadvance.usecases.GiveCAConsentUseCase(AppComponentImpl.homeRepository(shared)),
+                      new ik.emerge.velsario.cashadvance.usecases.CheckCashAdvanceUseCase(AppComponentImpl.homeRepository(shared)),
+                      new ik.emerge.velsario.cashadvance.usecases.CashAdvanceEligibilityUseCase(AppComponentImpl.homeRepository(shared)));
                 }
               case 21:
                 {
-                  SavedStateHandle savedStateHandle = feature.stateHandle;
-                  ik.emerge.velsario.centraltransactions.modules.cart2.usecases.ObserveCartUseCase observeCartUseCase = feature.observeCartUseCase();
-                  ik.emerge.velsario.centraltransactions.modules.cart2.usecases.GetActiveCartUseCase getActiveCartUseCase = ViewModelComponentImpl.getActiveCartUseCase(feature);
-                  AppComponentImpl root = feature.singletonComponent;
-                  // Remove, update and item count each do their own get() on cartRepositoryProvider,
-                  // the same pattern as case 11.
-                  CartRepository cartRepository = root.cartRepositoryProvider.get();
-                  ik.emerge.velsario.centraltransactions.modules.cart2.usecases.RemoveItemFromCartUseCase removeItemFromCartUseCase = new ik.emerge.velsario.centraltransactions.modules.cart2.usecases.RemoveItemFromCartUseCase(cartRepository);
-                  CartRepository cartRepository1 = root.cartRepositoryProvider.get();
-                  ik.emerge.velsario.centraltransactions.modules.cart2.usecases.UpdateCartItemUseCase updateCartItemUseCase = new ik.emerge.velsario.centraltransactions.modules.cart2.usecases.UpdateCartItemUseCase(cartRepository1);
-                  CartRepository cartRepository2 = root.cartRepositoryProvider.get();
-                  ik.emerge.velsario.centraltransactions.modules.cart2.usecases.GetCartItemCountUseCase getCartItemCountUseCase = new ik.emerge.velsario.centraltransactions.modules.cart2.usecases.GetCartItemCountUseCase(cartRepository2);
-                  ik.emerge.velsario.centraltransactions.modules.cart2.usecases.DeleteActiveCartUseCase deleteActiveCartUseCase = ViewModelComponentImpl.deleteActiveCartUseCase(feature);
-                  ik.emerge.velsario.common.usecases.userdetails.GetUserDetailsUseCase getUserDetailsUseCase = feature.getUserDetailsUseCase();
-                  app.connector.AppPreferences appPreferences = root.appPreferencesProvider.get();
-                  ik.emerge.velsario.settings.SettingsRepository settingsRepository = root.settingsRepositoryProvider.get();
-                  // Checkout options read both AppPreferences and the SettingsRepository, in that
-                  // constructor order.
-                  ik.emerge.velsario.centraltransactions.usecases.CheckoutOptionsUseCase checkoutOptionsUseCase = new ik.emerge.velsario.centraltransactions.usecases.CheckoutOptionsUseCase(appPreferences,
-                      settingsRepository);
-                  return (T) new CheckoutViewModel(savedStateHandle, observeCartUseCase, getActiveCartUseCase,
-                      removeItemFromCartUseCase, updateCartItemUseCase, getCartItemCountUseCase, deleteActiveCartUseCase,
-                      getUserDetailsUseCase, checkoutOptionsUseCase);
+                  return (T) new CheckoutViewModel(feature.stateHandle,
+                      feature.cartItemsUseCase(),
+                      ViewModelComponentImpl.cartByIdUseCase(feature),
+                      new ik.emerge.velsario.centraltransactions.modules.cart2.usecases.CartUpdateUseCase(shared.cartRepositoryProvider.get()),
+                      new ik.emerge.velsario.centraltransactions.modules.cart2.usecases.CartItemDeleteUseCase(shared.cartRepositoryProvider.get()),
+                      new ik.emerge.velsario.centraltransactions.modules.cart2.usecases.CartItemCountUseCase(shared.cartRepositoryProvider.get()),
+                      ViewModelComponentImpl.cartCountUseCase(feature),
+                      feature.userDetailsStateProvider(),
+                      new ik.emerge.velsario.centraltransactions.usecases.IsTransactionAllowedUseCase(shared.dataStoreProvider.get(), shared.settingsRepositoryProvider.get()));
                 }
               case 22:
                 {
@@ -3029,14 +2998,7 @@ public final class AppComponent {
                 }
               case 25:
                 {
-                  AppComponentImpl root = feature.singletonComponent;
-                  // The Mirivo connection manager receives the application Context from Hilt's
-                  // ApplicationContextModule and the application-level coroutine scope, nothing owned
-                  // by this view model. Case 26 repeats this exact construction.
-                  BluetoothDeviceUseCases bluetoothDeviceUseCases = MirivoBluetoothModule_ProvideBluetoothUsecaseFactory.provideBluetoothUsecase(MirivoBluetoothModule_ProvidesBluetoothConnectionManagerFactory.providesBluetoothConnectionManager(ApplicationContextModule_ProvideContextFactory.provideContext(root.applicationContextModule),
-                      root.applicationScopeProvider.get()),
-                      MirivoBluetoothModule_ProvidesStorageRepositoryFactory.providesStorageRepository());
-                  return (T) new MirivoDeviceListViewModel(bluetoothDeviceUseCases);
+                  return (T) new MirivoDeviceListViewModel(new com.velsario.iksdk.android.mirivo.connectivity.usecases.BluetoothDeviceUseCases(new com.velsario.iksdk.android.mirivo.connectivity.BluetoothConnectionManager(ApplicationContextModule_ProvideContextFactory.provideContext(shared.applicationContextModule), shared.velsarioSdkProvider.get()), new com.velsario.iksdk.android.mirivo.connectivity.data.StorageRepository()));
                 }
               case 26:
                 {
@@ -3243,13 +3205,8 @@ public final class AppComponent {
                 }
               case 38:
                 {
-                  staffdi.StaffModule staffModule = feature.staffModule;
-                  // Load and update each get their own staff repository from a StaffRepositoryFactory
-                  // call on staffModule.
-                  staffusecases.LoadStaffUseCase loadStaffUseCase = staffdi.ProvideLoadStaffUseCaseFactory.provide(staffModule, staffdi.ProvideStaffRepositoryFactory.provide(staffModule));
-                  staffdi.StaffModule staffModule2 = feature.staffModule;
-                  staffusecases.UpdateStaffUseCase updateStaffUseCase = staffdi.ProvideUpdateStaffUseCaseFactory.provide(staffModule2, staffdi.ProvideStaffRepositoryFactory.provide(staffModule2));
-                  return (T) new MyStaffViewModel(loadStaffUseCase, updateStaffUseCase);
+                  return (T) new MyStaffViewModel(new app.session.StaffListLoader(new ik.emerge.velsario.manage.staff.MyStaffRepository()),
+                      new app.session.StaffUserActions(new ik.emerge.velsario.manage.staff.MyStaffRepository()));
                 }
               case 39:
                 {
@@ -3311,9 +3268,8 @@ public final class AppComponent {
                 }
               case 43:
                 {
-                  ik.emerge.velsario.receipts.usecases.GetReceiptUseCase getReceiptUseCase = ViewModelComponentImpl.getReceiptUseCase(feature);
-                  printing.PrinterManager printerManager = shared.printerManagerProvider.get();
-                  return (T) new PayWithIkWalletViewModel(getReceiptUseCase, printerManager);
+                  return (T) new PayWithIkWalletViewModel(ViewModelComponentImpl.receiptUseCases(feature),
+                      shared.paymentRepositoryProvider.get());
                 }
               case 44:
                 {
@@ -3368,20 +3324,14 @@ public final class AppComponent {
                 }
               case 48:
                 {
-                  ik.emerge.velsario.receipts.usecases.GetReceiptUseCase getReceiptUseCase = ViewModelComponentImpl.getReceiptUseCase(feature);
-                  return (T) new PrintReceiptViewModel(getReceiptUseCase);
+                  return (T) new PrintReceiptViewModel(ViewModelComponentImpl.receiptUseCases(feature));
                 }
               case 49:
                 {
-                  // Printer listing, connect, cash drawer and save each wrap their own get() of
-                  // bluetoothDeviceRepositoryProvider.
-                  ik.emerge.velsario.bluetoothdevices.usecases.GetPrinterDevicesUseCase getPrinterDevicesUseCase = bluetoothdi.ProvideGetPrinterDevicesUseCaseFactory.provide(feature.singletonComponent.bluetoothDeviceRepositoryProvider.get());
-                  AppComponentImpl root = feature.singletonComponent;
-                  ik.emerge.velsario.bluetoothdevices.usecases.ConnectPrinterUseCase connectPrinterUseCase = bluetoothdi.ProvideConnectPrinterUseCaseFactory.provide(root.bluetoothDeviceRepositoryProvider.get());
-                  ik.emerge.velsario.bluetoothdevices.usecases.OpenCashDrawerUseCase openCashDrawerUseCase = bluetoothdi.ProvideOpenCashDrawerUseCaseFactory.provide(root.bluetoothDeviceRepositoryProvider.get());
-                  ik.emerge.velsario.bluetoothdevices.usecases.SavePrinterDeviceUseCase savePrinterDeviceUseCase = bluetoothdi.ProvideSavePrinterDeviceUseCaseFactory.provide(root.bluetoothDeviceRepositoryProvider.get());
-                  return (T) new PrinterDrawerDeviceViewModel(getPrinterDevicesUseCase, connectPrinterUseCase, openCashDrawerUseCase,
-                      savePrinterDeviceUseCase);
+                  return (T) new PrinterDrawerDeviceViewModel(new ik.emerge.velsario.bluetoothdevices.usecases.PinCodeUseCase(shared.bluetoothDeviceRepositoryProvider.get()),
+                      new ik.emerge.velsario.bluetoothdevices.usecases.DeviceAddressUseCase(shared.bluetoothDeviceRepositoryProvider.get()),
+                      new ik.emerge.velsario.bluetoothdevices.usecases.ReleaseConnectorUseCase(shared.bluetoothDeviceRepositoryProvider.get()),
+                      new ik.emerge.velsario.bluetoothdevices.usecases.DisconnectConnectorUseCase(shared.bluetoothDeviceRepositoryProvider.get()));
                 }
               case 50:
                 {
@@ -3408,14 +3358,10 @@ public final class AppComponent {
                 }
               case 52:
                 {
-                  SavedStateHandle savedStateHandle = feature.stateHandle;
-                  CartRepository cartRepository = feature.singletonComponent.cartRepositoryProvider.get();
-                  // Updating the reference writes through cartRepositoryProvider. ErrorMap comes from
-                  // shared.
-                  UpdateCartReferenceUseCase updateCartReferenceUseCase = new UpdateCartReferenceUseCase(cartRepository);
-                  ik.emerge.velsario.centraltransactions.modules.cart2.usecases.GetActiveCartUseCase getActiveCartUseCase = ViewModelComponentImpl.getActiveCartUseCase(feature);
-                  ErrorMap errorMap = shared.errorMapProvider.get();
-                  return (T) new ReferenceViewModel(savedStateHandle, updateCartReferenceUseCase, getActiveCartUseCase, errorMap);
+                  return (T) new ReferenceViewModel(feature.stateHandle,
+                      new ik.emerge.velsario.centraltransactions.modules.cart2.usecases.UpdateCartReferenceUseCase(shared.cartRepositoryProvider.get()),
+                      ViewModelComponentImpl.cartByIdUseCase(feature),
+                      shared.errorMapProvider.get());
                 }
               case 53:
                 {
@@ -3619,14 +3565,12 @@ public final class AppComponent {
                 }
               case 64:
                 {
-                  taponphone.TapOnPhoneManager tapOnPhoneManager = shared.tapOnPhoneManagerProvider.get();
-                  return (T) new TopCapabilityViewModel(tapOnPhoneManager);
+                  return (T) new TopCapabilityViewModel(new app.receivers.EventTracker(shared.loggerProvider.get()));
                 }
               case 65:
                 {
-                  taponphone.TapOnPhoneManager tapOnPhoneManager = shared.tapOnPhoneManagerProvider.get();
-                  Logger logger = shared.loggerProvider.get();
-                  return (T) new TopEnrollmentViewModel(tapOnPhoneManager, logger);
+                  return (T) new TopEnrollmentViewModel(new app.receivers.EventTracker(shared.loggerProvider.get()),
+                      shared.loggerProvider.get());
                 }
               case 66:
                 {
