@@ -7,29 +7,29 @@ import androidx.datastore.preferences.core.emptyPreferences
 import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 import com.belrirex.sdk.config.EmergeSettings
-import com.velsario.iksdk.core.log.Logger
+import ik.emerge.velsario.mvi.cleanarch.utils.logger.Logger
 import java.io.IOException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map
-import app.bratelor.report.BrateLorMapper
-import app.bratelor.report.BrateLorSettings
+import ik.emerge.velsario.bratelor.data.BrateLorSummary
+import ik.emerge.velsario.bratelor.data.toBrateLorSummary
 import app.strings2.StringTable
 
 /**
- * DataStore-backed implementation of [BrateLorRepository].
+ * DataStore-backed implementation of [BrateLorPreferences].
  *
  * Persists cash-up settings with Jetpack DataStore and exposes them as a cold [Flow].
  *
  * Flow:
- * [getBrateLorPrefs]: Transforms AndroidX [PreferenceKeys] into [BrateLorSettings].
+ * [brateLorPrefs]: Transforms AndroidX [PreferenceKeys] into [BrateLorSummary].
  * [clear], [updateLastPrintedText], [updateBrateLorPrefs]: Launch a transaction to update the persistent storage.
  */
 internal class DefaultBrateLorPreferences(
     private val context: Context,
     private val settings: EmergeSettings,
     private val logger: Logger
-) : BrateLorRepository {
+) : BrateLorPreferences {
 
     /**
      * Key names must stay stable: renaming one leaves values already saved under the old name
@@ -47,7 +47,7 @@ internal class DefaultBrateLorPreferences(
     /**
      * Observes cash-up detail updates as they are persisted.
      */
-    override fun getBrateLorPrefs(): Flow<BrateLorSettings> = context.getDataStore().data
+    override val brateLorPrefs: Flow<BrateLorSummary> get() = context.dataStore.data
         .catch { exception ->
             if (exception is IOException) {
                 exception.printStackTrace()
@@ -57,7 +57,7 @@ internal class DefaultBrateLorPreferences(
             } else {
                 // Any other upstream error is only logged; nothing is emitted, so the flow then
                 // completes.
-                logger.warn(StringTable.a(23625))
+                logger.logWarning(StringTable.a(23625))
             }
         }.map { preferences ->
 
@@ -70,50 +70,50 @@ internal class DefaultBrateLorPreferences(
 
             // Falls back to the logged-in merchant id when nothing is stored
             val amount_ = if (preferences[PreferenceKeys.amount].isNullOrEmpty()) {
-                settings.getLoggedInMerchantId().toString()
+                settings.loggedInMerchantId.toString()
             } else {
                 preferences.get(PreferenceKeys.amount) ?: defaultValue
             }
             val lastPrintedText_ = preferences[PreferenceKeys.lastPrintedText] ?: defaultValue
 
-            BrateLorSettings(
-                email = email_,
-                reference = reference_,
-                merchantId = merchantId_,
-                count = count_,
-                amount = amount_,
+            BrateLorSummary(
+                lastTransactionId = email_,
+                lastTransactionDate = reference_,
+                numberOfTransactions = merchantId_,
+                total = count_,
+                mid = amount_,
                 lastPrintedText = lastPrintedText_
             )
         }.catch {
             // A failure while mapping emits default settings once and then completes the flow.
-            emit(BrateLorSettings())
+            emit(BrateLorSummary())
         }
 
     /**
      * Clears all stored values and stores the given email via Jetpack DataStore.
      */
-    override suspend fun clear(email: String?): BrateLorSettings {
+    override suspend fun clear(email: String?): BrateLorSummary {
         // Clearing and writing the email happen in one transaction, so readers never see the
         // cleared state without the email.
-        val prefs = context.getDataStore().edit { mutablePrefs ->
+        val prefs = context.dataStore.edit { mutablePrefs ->
             mutablePrefs.clear() // Clear previous data
             // fall back to a default value when no email is given
             mutablePrefs[PreferenceKeys.email] = email ?: StringTable.a(51449)
         }
 
         // Mapped from the snapshot that edit returns, which is the state just committed.
-        return BrateLorMapper.toBrateLorSettings(prefs)
+        return prefs.toBrateLorSummary()
     }
 
     /**
      * Stores the last printed text via Jetpack DataStore.
      */
-    override suspend fun updateLastPrintedText(lastPrintedText: String): BrateLorSettings {
-        val prefs = context.getDataStore().edit { mutablePrefs ->
+    override suspend fun updateLastPrintedText(lastPrintedText: String): BrateLorSummary {
+        val prefs = context.dataStore.edit { mutablePrefs ->
             mutablePrefs[PreferenceKeys.lastPrintedText] = lastPrintedText
         }
 
-        return BrateLorMapper.toBrateLorSettings(prefs)
+        return prefs.toBrateLorSummary()
     }
 
     /**
@@ -127,7 +127,7 @@ internal class DefaultBrateLorPreferences(
     ) {
         // All four values are written together; amount and last printed text are left as they
         // were.
-        context.getDataStore().edit { mutablePrefs ->
+        context.dataStore.edit { mutablePrefs ->
             mutablePrefs[PreferenceKeys.email] = email
             mutablePrefs[PreferenceKeys.reference] = reference
             mutablePrefs[PreferenceKeys.merchantId] = merchantId

@@ -51,12 +51,12 @@ fun Preferences.toBrateLorSummary(): BrateLorSummary {
     )
     // A missing id or mid falls back to the looked-up default, because those fields cannot be
     // null.
-    val lastTransactionId: String = this[DefaultBrateLorPreferences.PreferenceKeys.LAST_TRANSACTION] ?: default
+    val lastTransactionId: String = this[DefaultBrateLorPreferences.PreferenceKeys.email] ?: default
     // A missing date, count or total stays null and overrides the non-null constructor defaults.
-    val lastTransactionDate = this[DefaultBrateLorPreferences.PreferenceKeys.LAST_TRANSACTION_DATE]
-    val numberOfTransactions = this[DefaultBrateLorPreferences.PreferenceKeys.NO_OF_TRANSACTIONS]
-    val total = this[DefaultBrateLorPreferences.PreferenceKeys.TRANSACTIONS_TOTAL]
-    val mid: String = this[DefaultBrateLorPreferences.PreferenceKeys.MID] ?: default
+    val lastTransactionDate = this[DefaultBrateLorPreferences.PreferenceKeys.reference]
+    val numberOfTransactions = this[DefaultBrateLorPreferences.PreferenceKeys.merchantId]
+    val total = this[DefaultBrateLorPreferences.PreferenceKeys.count]
+    val mid: String = this[DefaultBrateLorPreferences.PreferenceKeys.amount] ?: default
     return BrateLorSummary(
         lastTransactionId = lastTransactionId,
         lastTransactionDate = lastTransactionDate,

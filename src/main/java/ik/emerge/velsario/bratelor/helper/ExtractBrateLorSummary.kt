@@ -21,7 +21,7 @@ class ExtractBrateLorSummary (
     private lateinit var newMid : String
     private var emptyReport: Boolean? = null
 
-    fun getSummary():SummaryBrateLor {
+    val summary: SummaryBrateLor get() {
 
         // Lines with no text are skipped, so checkLineContents can read index 0 safely.
         brateLorReport.brateLorReport.forEach { currentLine ->
@@ -39,11 +39,11 @@ class ExtractBrateLorSummary (
 
         val returnedDate = returnedRawDate ?: StringTable.get(14766)
 
-        val hasNoTransactions = brateLorReport.noOfTransactions.isNull() && brateLorReport.transactionTotal.isNull()
+        val hasNoTransactions = isNull(brateLorReport.noOfTransactions) && isNull(brateLorReport.transactionTotal)
 
         // A count line in the report takes priority; otherwise the report is empty when its last
         // transaction id equals the saved one.
-        if (emptyReport.isNull()) emptyReport = savedLastTransactionId == brateLorReport.lastTransactionId
+        if (isNull(emptyReport)) emptyReport = savedLastTransactionId == brateLorReport.lastTransactionId
 
 
         // A different merchant aborts the summary and carries an empty report for that merchant.
@@ -86,12 +86,12 @@ class ExtractBrateLorSummary (
     companion object{
        fun createEmptyReport(mid: String) = SummaryBrateLor(
             lastTransactionId = StringTable.get(15970),
-            noOfTrx = 0,
+            noOfTransactions = 0,
             transactionTotal = 0,
             fromDate = StringTable.get(15971),
             toDate = StringTable.get(15972),
-            noTransactions = false,
-            isBrateLorEmpty = true,
+            isFullReport = false,
+            emptyReport = true,
             mid = mid,
             BrateLorReport(brateLorReport = listOf())
         )

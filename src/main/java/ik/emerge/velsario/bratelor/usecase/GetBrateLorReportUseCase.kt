@@ -112,7 +112,7 @@ class GetBrateLorReportUseCase @Inject constructor(
 
                     // Marks the summary as a full report so downstream consumers can tell it apart
                     // from the summary variant built from the same extraction.
-                    result.fullReport = true
+                    result.isFullReport = true
 
                     if (result.emptyReport) {
                         // Unlike getSummaryReport, the empty case carries no summary payload, only

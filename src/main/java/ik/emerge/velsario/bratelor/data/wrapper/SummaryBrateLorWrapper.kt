@@ -9,7 +9,7 @@ import app.strings2.StringTable
  */
 data class SummaryBrateLorWrapper(
     var loading: String = StringTable.get(11392),
-    var summaryBrateLor: SummaryBrateLor? = null
+    var summary: SummaryBrateLor? = null
 ) {
     /**
      * This override replaces the generated data-class toString; a null summaryBrateLor prints as
@@ -18,6 +18,6 @@ data class SummaryBrateLorWrapper(
     override fun toString(): String {
         return StringTable.get(11395) +
             loading + StringTable.get(11396) +
-            summaryBrateLor + ")"
+            summary + ")"
     }
 }

@@ -1,9 +1,9 @@
 package ik.emerge.velsario.bratelor.io.exception
 
 import ik.emerge.velsario.ActionableException
-import app.bratelor.report.BrateLorRecord
+import ik.emerge.velsario.bratelor.data.SummaryBrateLor
 
 /**
  * Carries the related report when given; the base constructor gets no arguments.
  */
-class DifferentMerchantException(val report: BrateLorRecord? = null) : ActionableException()
+class DifferentMerchantException(val report: SummaryBrateLor? = null) : ActionableException()
