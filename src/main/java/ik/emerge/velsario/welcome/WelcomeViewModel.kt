@@ -72,6 +72,9 @@ class WelcomeViewModel(
         }
     }
 
+    // Each tap on the welcome title runs onTap.
+    fun handleTap(onTap: () -> Unit) = onTap()
+
     fun toggleEnviromentSelector(isEnabled: Boolean) {
         viewModelScope.launch {
             selectorToggleEvents.emit(isEnabled)

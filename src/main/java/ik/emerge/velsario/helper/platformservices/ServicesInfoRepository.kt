@@ -7,22 +7,18 @@ import ik.emerge.velsario.servicescommon.appupdates.AppUpdateInfoRepository
  * Stateless adapter: each call goes straight to PersistentHelper, so values outlive this instance.
  */
 class ServicesInfoRepository : AppUpdateInfoRepository {
-    override fun setAppCurrentVersionCode(versionCode: Int) {
-        PersistentHelper.setAppCurrentVersionCode(versionCode)
-    }
+    override var appCurrentVersionCode: Int
+        get() = PersistentHelper.getAppCurrentVersionCode()
+        set(versionCode) {
+            PersistentHelper.setAppCurrentVersionCode(versionCode)
+        }
 
     /**
      * The stored time is whatever Long the caller passes; no unit or range is checked here.
      */
-    override fun setAppUpdateLastTime(time: Long) {
-        PersistentHelper.setAppUpdateLastTime(time)
-    }
-
-    override fun getAppCurrentVersionCode(): Int {
-        return PersistentHelper.getAppCurrentVersionCode()
-    }
-
-    override fun getAppUpdateLastTime(): Long {
-        return PersistentHelper.getAppUpdateLastTime()
-    }
+    override var appUpdateLastTime: Long
+        get() = PersistentHelper.getAppUpdateLastTime()
+        set(time) {
+            PersistentHelper.setAppUpdateLastTime(time)
+        }
 }

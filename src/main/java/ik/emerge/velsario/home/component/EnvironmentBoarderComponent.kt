@@ -5,8 +5,8 @@ import android.graphics.drawable.GradientDrawable
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
 import binding.EnvironmentBoarderBinding
-import config.EnvironmentConfig
-import theme.EnvironmentColor
+import app.config.model.EnvironmentConfig
+import config.EnvironmentConfig as EnvironmentColor
 import ik.emerge.velsario.mvi.cleanarch.utils.Resource
 import com.velsario.components.utils.fadeTo
 import ik.emerge.velsario.mvi.cleanarch.utils.isSuccess
@@ -47,7 +47,7 @@ class EnvironmentBoarderComponent(
         // Only successful resources change the color, so loading and error emissions keep the last
         // color. If data is null, EnvironmentColor receives a null timeout.
         state.filter { it.isSuccess() }.collectIn(lifecycleOwner) {
-            setBorderColor(EnvironmentColor(it.data?.timeout).colorResId)
+            setBorderColor(EnvironmentColor(it.data?.timeout).getColorResId())
         }
     }
 

@@ -53,6 +53,7 @@ class WelcomeActivity : InjectableActivity() {
     lateinit var navigator: Analytics
 
     private val viewModel: WelcomeViewModel by viewModels()
+    val welcomeViewModel: WelcomeViewModel get() = viewModel
     private val environmentViewModel: EnvironmentViewModel by viewModels()
     private val networkViewModel: NetworkViewModel by viewModels()
 
@@ -69,7 +70,7 @@ class WelcomeActivity : InjectableActivity() {
         ActivityResultContracts.StartActivityForResult()
     ) { }
 
-    private fun navigateToSignIn() {
+    internal fun navigateToSignIn() {
         if (viewModel.isCentralAuthEnabled()) {
             startAuthFlow(StringTable.lookup(161))
         } else {
@@ -84,7 +85,7 @@ class WelcomeActivity : InjectableActivity() {
         }
     }
 
-    private fun startAuthFlow(flow: String) {
+    internal fun startAuthFlow(flow: String) {
         // The URL is the selected environment followed by fixed segments around the flow name. It
         // depends on setSelectedEnvironment having run first.
         val url = viewModel.selectedEnvironment + StringTable.lookup(163) + flow + StringTable.lookup(164)
@@ -161,7 +162,7 @@ class WelcomeActivity : InjectableActivity() {
                 // Title taps go through handleTap. The environment dialog opens only when the
                 // feature is enabled.
                 viewModel.handleTap {
-                    if (viewModel.isFeatureEnabled()) {
+                    if (environmentViewModel.isFeatureEnabled()) {
                         val dialog = EnvironmentSelectionFragment()
                         dialog.show(
                             supportFragmentManager,
@@ -174,7 +175,7 @@ class WelcomeActivity : InjectableActivity() {
 
         EnvironmentComponent(this) {
             // The selection dialog opens only if the environment view model allows a choice.
-            if (environmentViewModel.canSelectEnvironment()) {
+            if (environmentViewModel.isFeatureEnabled()) {
                 EnvironmentSelectionFragment().show(
                     supportFragmentManager,
                     StringTable.lookup(5708)
@@ -190,8 +191,8 @@ class WelcomeActivity : InjectableActivity() {
 
         collectIn(viewModel.observeConfiguration(), this) { resource ->
             resource.data?.let { environment ->
-                viewModel.selectedEnvironment = environment.getToken().toString()
-                viewModel.environmentLabel = environment.getLabel()
+                viewModel.selectedEnvironment = environment.token.toString()
+                viewModel.environmentLabel = environment.label
                 // The selector flag is cleared before navigating, so later configuration emissions
                 // do not trigger sign-in again.
                 if (viewModel.selectorEnabled) {
@@ -205,7 +206,7 @@ class WelcomeActivity : InjectableActivity() {
             EnvironmentBoarderComponent(this, view).collectState(
                 viewModel.observeConfiguration().map {
                     // When data is null, the comparison is unequal and the flow emits true.
-                    Environments.PRODUCTION.getEnvironment() != it.data?.getTimeout()
+                    Environments.PRODUCTION.environment != it.data?.timeout
                 },
                 viewModel.observeConfiguration()
             )

@@ -12,11 +12,10 @@ internal class WelcomeClickListener(private val activity: WelcomeActivity, priva
         if (index == 0) {
             activity.navigateToSignIn()
         } else {
-            if ( activity.welcomeViewModel.isCentralAuthEnabled ) {
+            if ( activity.welcomeViewModel.isCentralAuthEnabled() ) {
                 activity.startAuthFlow(StringTable.lookup(50677))
             } else {
-                openLink(
-                    activity,
+                activity.openLink(
                     activity.welcomeViewModel.environmentLabel + StringTable.lookup(50678)
                 )
             }

@@ -11,7 +11,7 @@ import com.velsario.iksdk.core.auth.models.TokenDetails;
 import app.route.CustomerInfo;
 import app.route.PaymentEvent;
 import app.route.Route;
-import app.route.TransactionDetails;
+import ik.emerge.velsario.mvi.cleanarch.domain.models.userdetails.UserDetails;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -48,7 +48,7 @@ public interface AuthRepository {
 
     Object refreshToken2(Continuation<? super TokenDetails> continuation);
 
-    TransactionDetails getSession();
+    UserDetails getSession();
 
     Object clearSession(Continuation<? super Unit> continuation);
 

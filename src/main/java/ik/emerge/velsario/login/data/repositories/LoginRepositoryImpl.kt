@@ -13,7 +13,7 @@ import app.route.CustomerInfo
 import app.route.PaymentEvent
 import app.route.Route
 import app.route.ScreenState
-import app.route.TransactionDetails
+import ik.emerge.velsario.mvi.cleanarch.domain.models.userdetails.UserDetails as TransactionDetails
 import com.belrirex.sdk.auth.data.LoginResponse
 import com.belrirex.sdk.device.data.Device
 import com.belrirex.sdk.entry.EmergeSDK
@@ -288,10 +288,10 @@ class LoginRepositoryImpl(
             userId = PersistentHelper.getLoggedInUserId(context),
             merchantId = UserHelper.getMerchantId(context).toLong(),
             firstName = UserHelper.getFirstName(context),
-            surname = UserHelper.getSurname(context),
-            mobile = UserHelper.getMobile(context),
+            lastName = UserHelper.getSurname(context),
+            phoneNumber = UserHelper.getMobile(context),
             email = UserHelper.getEmail(context),
-            isAdmin = AppPreferences.isAdmin()
+            isSubUser = AppPreferences.isAdmin()
         )
     }
 

@@ -131,7 +131,7 @@ class SplashRepositoryImpl(
         sdk.setCentralAuthEnabled(authService.centralizedAuthEnabled)
         // The session was read once at construction, so a session change after that does not alter
         // this choice.
-        if (settings.reference.isNotBlank()) {
+        if (settings.sessionKey.isNotBlank()) {
             updateSplashState { Event.Started }
         } else {
             updateSplashState { Event.Stopped }

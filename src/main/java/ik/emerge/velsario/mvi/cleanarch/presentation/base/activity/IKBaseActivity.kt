@@ -114,6 +114,11 @@ abstract class IKBaseActivity : Hilt_IKBaseActivity(),
     val nfcDialog: NFCPromptDialog? get() = nfcPromptDialog
     fun showRequiredDialog(onDismiss: () -> Unit) = showNfcPromptDialog(onDismiss = onDismiss)
     fun getScreenName(): String = screenName
+    val logger2: Logger get() = logger
+    fun showAlertDialog(
+        title: String, message: String?, positiveText: String?, onPositive: () -> Unit,
+        negativeText: String?, onNegative: () -> Unit,
+    ) = showIKAlertTwoButtons(title, message, positiveText, onPositive, negativeText, onNegative)
     var cardAlert: IconDialog? = null
     var permissionLauncher: ActivityResultLauncher<String>? = null
         private set
@@ -880,7 +885,7 @@ abstract class IKBaseActivity : Hilt_IKBaseActivity(),
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<String>,
+        permissions: Array<out String>,
         grantResults: IntArray,
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
