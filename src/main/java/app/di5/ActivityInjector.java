@@ -258,7 +258,7 @@ public abstract class ActivityInjector implements
     public abstract void inject(SignInActivity loginActivity);
 
     @Override
-    public abstract void inject(HomeActivity homeActivity);
+    public abstract void injectActivity(HomeActivity homeActivity);
 
     @Override
     public abstract void inject(SplashActivity splashActivity);
@@ -272,10 +272,10 @@ public abstract class ActivityInjector implements
     public abstract void inject(BrateLorActivity3 brateLorActivity2);
 
     @Override
-    public abstract void inject(PrepaidNetworksActivity prepaidNetworksActivity);
+    public abstract void injectPrepaidNetworks(PrepaidNetworksActivity prepaidNetworksActivity);
 
     @Override
-    public abstract void inject(BillPaymentsAccountInformation billPaymentsAccountInformation);
+    public abstract void injectBillPaymentsAccountInformation(BillPaymentsAccountInformation billPaymentsAccountInformation);
 
     // injectActivity is overloaded for AboutDeviceBaseActivity, MerchantDetailsActivity and
     // WelcomeActivity. The same compile-time selection by declared type applies to all three.
@@ -290,7 +290,7 @@ public abstract class ActivityInjector implements
     public abstract void injectInboxActivity(InboxActivity mInboxActivity);
 
     @Override
-    public abstract void inject(SignatureActivity signatureActivity);
+    public abstract void injectSignatureActivity(SignatureActivity signatureActivity);
 
     @Override
     public abstract void injectTransactionDetailsActivity(TransactionDetailsActivity transactionDetailsActivity);
@@ -302,7 +302,7 @@ public abstract class ActivityInjector implements
     public abstract void injectCentralTransactionActivity(CentralTransactionActivity activity);
 
     @Override
-    public abstract void inject(DStvAccountSelection dstvAccountSelection);
+    public abstract void injectDStvAccountSelection(DStvAccountSelection dstvAccountSelection);
 
     @Override
     public abstract void injectTopOnBoardingActivity(TopOnBoardingActivity topOnBoardingActivity);
@@ -416,7 +416,7 @@ public abstract class ActivityInjector implements
     // Despite the method name, this overload takes a VoucherActivity. A call with a
     // CardDeviceListActivity argument resolves to the other overload.
     @Override
-    public abstract void injectCardDeviceListActivity(VoucherActivity cardDeviceListActivity);
+    public abstract void injectVoucherActivity(VoucherActivity cardDeviceListActivity);
 
     @Override
     public abstract void injectPrepaidMoneyTransfersActivity(PrepaidMoneyTransfersActivity prepaidMoneyTransfersActivity);
@@ -465,10 +465,10 @@ public abstract class ActivityInjector implements
     public abstract void inject(TopUpWalletAmountScreen topUpWalletAmountScreen);
 
     @Override
-    public abstract void inject(PayBillAccountInformation payBillAccountInformation);
+    public abstract void injectPayBillAccountInformation(PayBillAccountInformation payBillAccountInformation);
 
     @Override
-    public abstract void inject(TopPaymentActivity topPaymentActivity);
+    public abstract void injectMembers(TopPaymentActivity topPaymentActivity);
 
     // The remaining getters expose view-model and child-component builders. Each is abstract, so a
     // concrete subclass must return a value for every one.

@@ -588,8 +588,6 @@ import ik.emerge.velsario.environment.ui.EnvironmentSelectionMembersInjector;
 import ik.emerge.velsario.fragment.ktx.Analytics1Fragment;
 import ik.emerge.velsario.fragment.ktx.Analytics2Fragment;
 import ik.emerge.velsario.fragment.ktx.AnalyticsChartFragment;
-import ik.emerge.velsario.fragment.ktx.AnalyticsListFragment;
-import ik.emerge.velsario.fragment.ktx.AnalyticsOverviewFragment;
 import ik.emerge.velsario.fragment.ktx.DayFragment;
 import ik.emerge.velsario.fragment.ktx.MonthFragment;
 import ik.emerge.velsario.fragment.ktx.WeekFragment;
@@ -1430,6 +1428,7 @@ public final class AppComponent {
       this.networkLocalProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 85));
       this.errorMapProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 87));
       this.featureFlagStoreProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 15));
+      this.featureFlagRepositoryProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 89));
       this.errorHandlerProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 88));
       // Fields the pieces read under another name share the binding of the same type above.
       this.dataStoreProvider = featureFlagStoreProvider;
@@ -1469,7 +1468,7 @@ public final class AppComponent {
     }
 
     public static SessionStatus provideVendorUseCase(AppComponentImpl component) {
-      return new SessionStatus(component.environmentSettingsProvider.get());
+      return new SessionStatus(component.featureFlagRepositoryProvider.get());
     }
 
     /**
@@ -1490,7 +1489,7 @@ public final class AppComponent {
     }
 
     public static NetworkStatus2 provideReceiptUseCase(AppComponentImpl component) {
-      return new NetworkStatus2(component.environmentSettingsProvider.get());
+      return new NetworkStatus2(component.featureFlagRepositoryProvider.get());
     }
 
     public static UseCaseBundle provideSunmiUseCase(AppComponentImpl component) {
@@ -1610,6 +1609,12 @@ public final class AppComponent {
      * second. Case 62 builds its value from the first, so the two are not interchangeable.
      */
     public final javax.inject.Provider<FeatureFlagStore> featureFlagStoreProvider;
+
+    /**
+     * The feature flags under their own names: the remote repository PlatformServicesModule builds
+     * over ServicesModule's locally stored flags (case 89).
+     */
+    public final javax.inject.Provider<ik.emerge.velsario.servicescommon.featureflag.FeatureFlagRepository> featureFlagRepositoryProvider;
     public final javax.inject.Provider<ApnCorrectionFeatureFlagSettings> apnCorrectionFeatureFlagSettingsProvider;
     public final javax.inject.Provider<NotificationRepository> notificationRepositoryProvider;
     public final javax.inject.Provider<VelsaRioSDK> velsaRioSDKProvider;
@@ -1672,7 +1677,7 @@ public final class AppComponent {
      */
     public final AuthRepository authRepository() {
       return LoginRepositoryFactory.provideLoginRepository(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), coroutineScopeProvider.get(),
-          networkTrackerProvider.get(), loggerProvider.get(), featureFlagsProvider.get(), googleServicesConfigProvider.get(),
+          networkTrackerProvider.get(), loggerProvider.get(), featureFlagRepositoryProvider.get(), googleServicesConfigProvider.get(),
           NiServiceFactory.provideNiService());
     }
 
@@ -1704,7 +1709,7 @@ public final class AppComponent {
         // caller uses the result.
         switch (id) {
           case 0:
-            // The factory reads the data source and bin storage on each create() call, not when
+            // The factory reads the data source and builds the bin-list preferences on each create() call, not when
             // the factory itself is built. Every worker gets whatever those providers return at
             // that moment. ComponentProvider.this is needed because plain this inside the anonymous class
             // is the factory.
@@ -1714,7 +1719,8 @@ public final class AppComponent {
                 ComponentProvider<T> switchingProvider;
                 return new BinListWorker(context, parameters,
                     (switchingProvider = ComponentProvider.this).appComponentImpl.binListDataSourceProvider.get(),
-                    switchingProvider.appComponentImpl.binStorageProvider.get(), IoDispatcherFactory.provideIoDispatcher());
+                    ik.emerge.velsario.binlist.di.BinListSdkModule_ProvidesBinListPreferencesFactory.providesBinListPreferences(context),
+                    new ik.emerge.velsario.helper.DispatcherProvider(kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.Dispatchers.getMain()));
               }
             };
           case 1:
@@ -1996,7 +2002,12 @@ public final class AppComponent {
             return (T) app.di2.ErrorMapFactory.provideErrorMap();
           case 88:
             return (T) DefaultProviderFactory.provideDefault();
-          // Any index outside 0 to 88 means a field was wired to a case that does not exist. The
+          case 89:
+            return (T) ik.emerge.velsario.servicescommon.di.PlatformServicesModule_ProvidesRemoteFeatureFlagRepositoryFactory.providesRemoteFeatureFlagRepository(
+                ik.emerge.velsario.servicescommon.di.ServicesModule_ProvidesLocalFeatureFlagRepositoryFactory.providesLocalFeatureFlagRepository(
+                    new ik.emerge.velsario.servicescommon.di.ServicesModule(),
+                    ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule)));
+          // Any index outside 0 to 89 means a field was wired to a case that does not exist. The
           // error carries the bad index.
           default:
             throw new AssertionError(id);
@@ -2323,14 +2334,6 @@ public final class AppComponent {
             switchingProvider80 = new SwitchingProvider<>(singletonComponent, this, 80);
         }
 
-        /**
-         * The static builders below create a new use case on every call. They wrap whatever the
-         * singleton component's provider returns, so two calls give two use case objects over that
-         * provider's result.
-         */
-        public static ik.emerge.velsario.settings.usecase.GetProfileDevicePrefsUseCase profileDevicePrefsUseCase(ViewModelComponentImpl component) {
-            return ik.emerge.velsario.settings.di.ProfileDevicePrefsUseCaseFactory.provide(component.singletonComponent.settingsRepositoryProvider.get());
-        }
 
         public static GetTransactionItemsUseCase getTransactionItemsUseCase(ViewModelComponentImpl component) {
             return app.cart.di.GetTransactionItemsUseCaseFactory.provideInstance(component.singletonComponent.cartRepositoryProvider.get());
@@ -2348,17 +2351,8 @@ public final class AppComponent {
             return app.cart.di.ObserveTransactionStatusUseCaseFactory.provideInstance(component.singletonComponent.cartRepositoryProvider.get());
         }
 
-        public static bluetoothchecks.BluetoothFlagChecker bluetoothFlagChecker(ViewModelComponentImpl component) {
-            return bluetoothdi.BluetoothFlagCheckerFactory.provide(component.singletonComponent.bluetoothRepositoryProvider.get());
-        }
 
-        public static app.bluetooth.flags.PrinterFlagChecker printerFlagChecker(ViewModelComponentImpl component) {
-            return bluetoothdi.PrinterFlagCheckerFactory.provide(component.singletonComponent.bluetoothRepositoryProvider.get());
-        }
 
-        public static bluetoothchecks.DeviceFlagChecker deviceFlagChecker(ViewModelComponentImpl component) {
-            return bluetoothdi.DeviceFlagCheckerFactory.provide(component.singletonComponent.bluetoothRepositoryProvider.get());
-        }
 
         public static ik.emerge.velsario.transaction.mirivo.microservices.usecases.FeatureGate featureGate(ViewModelComponentImpl component) {
             return new ik.emerge.velsario.transaction.mirivo.microservices.usecases.FeatureGate(component.singletonComponent.featureFlagsProvider.get());
@@ -2368,9 +2362,6 @@ public final class AppComponent {
             return new ik.emerge.velsario.centraltransactions.modules.cart2.usecases.CartByIdUseCase(component.singletonComponent.centralCartRepositoryProvider.get());
         }
 
-        public static ObserveNetworkStatusUseCase observeNetworkStatusUseCase(ViewModelComponentImpl component) {
-            return new ObserveNetworkStatusUseCase(component.singletonComponent.networkStatusRepositoryProvider.get());
-        }
 
         public static ik.emerge.velsario.bluetoothdevices.usecases.SetListenersUseCase setListenersUseCase(ViewModelComponentImpl component) {
             return app.bluetooth.factories.SetListenersUseCaseFactory.newInstance(component.singletonComponent.bluetoothRepositoryProvider.get());
@@ -2398,13 +2389,7 @@ public final class AppComponent {
             return receiptdi.ReceiptUseCasesFactory.provide(module, receiptRepository, repository, singleton.receiptDataSourceProvider.get(), singleton.featureFlagsProvider.get());
         }
 
-        public static device.DeviceInfoUseCase deviceInfoUseCase(ViewModelComponentImpl component) {
-            return devicedi.DeviceInfoUseCaseFactory.provide(AppComponentImpl.deviceInfoRepository(component.singletonComponent));
-        }
 
-        public static ik.emerge.velsario.bluetoothdevices.usecases.MirivoTypeRouterUseCase mirivoTypeRouterUseCase(ViewModelComponentImpl component) {
-            return bluetoothdi.MirivoTypeRouterUseCaseFactory.provide(component.singletonComponent.bluetoothRepositoryProvider.get());
-        }
 
         public static ik.emerge.velsario.bluetoothdevices.usecases.CancelScanUseCase cancelScanUseCase(ViewModelComponentImpl component) {
             return app.bluetooth.factories.CancelScanUseCaseFactory.newInstance(component.singletonComponent.bluetoothRepositoryProvider.get());
@@ -2442,13 +2427,6 @@ public final class AppComponent {
             return app.bluetooth.factories.ConnectWithCallbackUseCaseFactory.newInstance(component.singletonComponent.bluetoothRepositoryProvider.get());
         }
 
-        public static profile.ProfileUseCase profileUseCase(ViewModelComponentImpl component) {
-            AppComponentImpl singletonComponent;
-            // Java evaluates arguments left to right. The assignment in the first argument
-            // therefore happens before singletonComponent is read for the second argument. Moving
-            // it into a later argument would read an unassigned local.
-            return new profile.ProfileUseCase(profiledi.ProfileRepositoryFactory.provideProfileRepository((singletonComponent = component.singletonComponent).profileServiceProvider.get(), singletonComponent.profileDataSourceProvider.get(), EmergeDispatcherProviderFactory.provideEmergeDispatcherProvider()));
-        }
 
         public static ik.emerge.velsario.centraltransactions.modules.cart2.usecases.CartCountUseCase cartCountUseCase(ViewModelComponentImpl component) {
             return new ik.emerge.velsario.centraltransactions.modules.cart2.usecases.CartCountUseCase(component.singletonComponent.centralCartRepositoryProvider.get());
@@ -2499,21 +2477,12 @@ public final class AppComponent {
             return cashadvancedi.CashAdvanceUseCaseFactory.provide(AppComponentImpl.cashAdvanceRepository(component.singletonComponent));
         }
 
-        public static GetConfigureSimWorkerUpdatesUseCase getConfigureSimWorkerUpdatesUseCase(ViewModelComponentImpl component) {
-            return new GetConfigureSimWorkerUpdatesUseCase(component.singletonComponent.simWorkerRepositoryProvider.get());
-        }
 
-        public static featuretoggle.FeatureToggleStateUseCase featureToggleStateUseCase(ViewModelComponentImpl component) {
-            return featuretoggledi.FeatureToggleStateUseCaseFactory.provide(component.singletonComponent.featureFlagsProvider.get());
-        }
 
         public static ik.emerge.velsario.cart.usecases.GetItemByDescUseCase getItemByDescUseCase(ViewModelComponentImpl component) {
             return app.cart.di.GetItemByDescUseCaseFactory.provideInstance(component.singletonComponent.cartRepositoryProvider.get());
         }
 
-        public static ik.emerge.velsario.cart.usecases.DeleteTransactionItemUseCase deleteTransactionItemUseCase(ViewModelComponentImpl component) {
-            return cartdi.DeleteTransactionItemUseCaseFactory.provide(component.singletonComponent.cartRepositoryProvider.get());
-        }
 
         public static GetOnboardingNotificationUseCase getOnboardingNotificationUseCase(ViewModelComponentImpl component) {
             // merchantProfileRepository() runs three times and userDetailsStateProvider() twice.
@@ -2555,9 +2524,6 @@ public final class AppComponent {
             return accountdi.SessionCheckUseCaseFactory.provide(singletonComponent.userSessionRepository());
         }
 
-        public final featuretoggle.FeatureToggleUseCase featureToggleUseCase() {
-            return new featuretoggle.FeatureToggleUseCase(singletonComponent.featureFlagsProvider.get());
-        }
 
         public final ik.emerge.velsario.environment.usecases.ObserveEnvironmentsUseCase observeEnvironmentsUseCase() {
             return app.usecases.EnvironmentUseCaseFactory.provide(singletonComponent.environmentRepository());
@@ -2947,7 +2913,7 @@ public final class AppComponent {
               case 19:
                 {
                   GetOnboardingNotificationUseCase getOnboardingNotificationUseCase = ViewModelComponentImpl.getOnboardingNotificationUseCase(feature);
-                  return (T) new CentralTransactionHomeViewModel(new app.home.ConnectivityChecker(shared.dataStoreProvider.get()), feature.observeEnvironmentsUseCase(),
+                  return (T) new CentralTransactionHomeViewModel(new app.home.ConnectivityChecker(shared.featureFlagRepositoryProvider.get()), feature.observeEnvironmentsUseCase(),
                       getOnboardingNotificationUseCase);
                 }
               case 20:
@@ -2994,7 +2960,7 @@ public final class AppComponent {
                       feature.sessionCheckUseCase(),
                       new ik.emerge.velsario.login.usecases.AuthTokenUseCase(shared.authRepository()),
                       feature.observeEnvironmentsUseCase(),
-                      new app.gate.FeatureToggle(shared.dataStoreProvider.get()));
+                      new app.gate.FeatureToggle(shared.featureFlagRepositoryProvider.get()));
                 }
               case 25:
                 {
@@ -3183,7 +3149,7 @@ public final class AppComponent {
                   ik.emerge.velsario.manage.ManageDataSource manageDataSource = ManageDataSourceFactory.provide(root.merchantApiProvider.get());
                   ik.emerge.velsario.manage.usecases.GetManageOptionsUseCase getManageOptionsUseCase = new ik.emerge.velsario.manage.usecases.GetManageOptionsUseCase(manageDataSource);
                   ik.emerge.velsario.login.data.repositories.LoginRepository loginRepository = root.authRepository();
-                  homeusecases.UserPreferencesUseCase userPreferencesUseCase = ViewStateFactory.provideViewState(root.appPreferencesProvider.get());
+                  homeusecases.UserPreferencesUseCase userPreferencesUseCase = ViewStateFactory.provideViewState(root.featureFlagRepositoryProvider.get());
                   featuretoggles.FeatureToggleRepository featureToggleRepository = root.featureToggleRepositoryProvider.get();
                   ik.emerge.velsario.manage.usecases.GetAccountUseCase getAccountUseCase = new ik.emerge.velsario.manage.usecases.GetAccountUseCase(loginRepository,
                       userPreferencesUseCase, featureToggleRepository);
@@ -3226,7 +3192,7 @@ public final class AppComponent {
                 {
                   ik.emerge.velsario.login.usecases.UserSessionUseCase userSessionUseCase = feature.userSessionUseCase();
                   ik.emerge.velsario.common.usecases.userdetails.GetUserDetailsUseCase getUserDetailsUseCase = feature.getUserDetailsUseCase();
-                  homeusecases.UserPreferencesUseCase userPreferencesUseCase = ViewStateFactory.provideViewState(shared.appPreferencesProvider.get());
+                  homeusecases.UserPreferencesUseCase userPreferencesUseCase = ViewStateFactory.provideViewState(shared.featureFlagRepositoryProvider.get());
                   // Get and refresh each build their own MerchantStatusRepository on
                   // merchantStatusApiProvider, as in case 36.
                   ik.emerge.velsario.merchantstatus.MerchantStatusRepository merchantStatusRepository = merchantstatusdi.ProvideMerchantStatusRepositoryFactory.provide(feature.singletonComponent.merchantStatusApiProvider.get());
@@ -3499,7 +3465,7 @@ public final class AppComponent {
                       new ik.emerge.velsario.login.usecases.LogoutUseCase(shared.authRepository()),
                       new ik.emerge.velsario.login.usecases.AuthTokenUseCase(shared.authRepository()),
                       ViewModelComponentImpl.checkCartEmptyUseCase(feature),
-                      new app.gate.FeatureToggle(shared.dataStoreProvider.get()), feature.observeEnvironmentsUseCase());
+                      new app.gate.FeatureToggle(shared.featureFlagRepositoryProvider.get()), feature.observeEnvironmentsUseCase());
                 }
               case 61:
                 {
@@ -3507,9 +3473,9 @@ public final class AppComponent {
                   // SIM configuration, APN correction logging and crash reporter backs both splash
                   // use cases. Its argument order must match the factory.
                   ik.emerge.velsario.splashscreen.usecases.SplashBundle splashUseCases = SplashScreenUseCaseFactory.provideSplashScreenUseCase(SplashRepositoryFactory.provideSplashRepository(ApplicationContextModule_ProvideContextFactory.provideContext(shared.applicationContextModule), shared.coroutineScopeProvider.get(),
-                      shared.authRepository(), shared.featureFlagStoreProvider.get(), shared.networkTrackerProvider.get(), shared.simConfigurationUtils(), shared.logApnCorrectionUtils(), shared.googleServicesConfigProvider.get()));
+                      shared.authRepository(), shared.featureFlagRepositoryProvider.get(), shared.networkTrackerProvider.get(), shared.simConfigurationUtils(), shared.logApnCorrectionUtils(), shared.googleServicesConfigProvider.get()));
                   // Deep links are read from the feature flags and handed to the deep-link handler.
-                  ik.emerge.velsario.splashscreen.usecases.ScreenLauncher screenLauncher = SplashUseCaseFactory.provideSplashUseCase(shared.featureFlagStoreProvider.get(), shared.errorHandlerProvider.get());
+                  ik.emerge.velsario.splashscreen.usecases.ScreenLauncher screenLauncher = SplashUseCaseFactory.provideSplashUseCase(shared.featureFlagRepositoryProvider.get(), shared.errorHandlerProvider.get());
                   app.delegate.MessageSender messageSender = new app.delegate.MessageSender(shared.analyticsProvider.get());
                   ik.emerge.velsario.splashscreen.usecases.FlagChecker flagChecker = new ik.emerge.velsario.splashscreen.usecases.FlagChecker(shared.apnCorrectionFlags.get());
                   CoroutineDispatcher ioDispatcher = IoDispatcherFactory.provideIoDispatcher();
@@ -3667,7 +3633,7 @@ public final class AppComponent {
                 }
               case 77:
                 {
-                  return (T) new VendViewModel(new app.status.ConnectionStatusChecker(shared.dataStoreProvider.get()));
+                  return (T) new VendViewModel(new app.status.ConnectionStatusChecker(shared.featureFlagRepositoryProvider.get()));
                 }
               case 78:
                 {
@@ -3702,7 +3668,7 @@ public final class AppComponent {
                 }
               case 80:
                 {
-                  return (T) new WelcomeViewModel(new app.gate.FeatureToggle(shared.dataStoreProvider.get()),
+                  return (T) new WelcomeViewModel(new app.gate.FeatureToggle(shared.featureFlagRepositoryProvider.get()),
                       new app.delegate.LoginRepositoryHolder(shared.authRepository()),
                       new ik.emerge.velsario.environment.usecases.ObserveEnvironmentsUseCase(shared.environmentRepository()),
                       new onboarding.OnBoardingFeatureUseCase(shared.dataStoreProvider.get()),
@@ -3839,7 +3805,7 @@ public final class AppComponent {
     }
 
     @Override
-    public void inject(SignatureActivity signatureActivity) {
+    public void injectSignatureActivity(SignatureActivity signatureActivity) {
       // The parent component is copied to a local once, and every provider is read through that
       // local. A fresh get() is made for each member.
       AppComponentImpl appComponentImpl = appComponent;
@@ -4029,7 +3995,7 @@ public final class AppComponent {
     }
 
     @Override
-    public void inject(BillPaymentsAccountInformation billPaymentsAccountInformation) {
+    public void injectBillPaymentsAccountInformation(BillPaymentsAccountInformation billPaymentsAccountInformation) {
       AppComponentImpl appComponentImpl = appComponent;
       CustomActivityMembersInjector.injectViewModelFactory(billPaymentsAccountInformation, appComponentImpl.networkTrackerProvider.get());
       CustomActivityMembersInjector.injectLogger(billPaymentsAccountInformation, appComponentImpl.loggerProvider.get());
@@ -4047,6 +4013,18 @@ public final class AppComponent {
       // The view model component shares this activity's app and context components, not the
       // activity itself.
       return new ViewModelFactories.ViewModelFactoryInfo(set, new ViewModelCBuilder(appComponentImpl, contextComponentImpl));
+    }
+
+    // ViewModelEntryPoint, through which app.viewmodel2.HiltViewModelFactory reaches the same keys
+    // and builder.
+    @Override
+    public Set<String> getKeys() {
+      return getViewModelKeys();
+    }
+
+    @Override
+    public ViewModelComponentBuilder getBuilder() {
+      return getViewModelComponentBuilder();
     }
 
     @Override
@@ -4212,7 +4190,7 @@ public final class AppComponent {
          * a config and a repository.
          */
         @Override
-        public void inject(TopPaymentActivity topPaymentActivity) {
+        public void injectMembers(TopPaymentActivity topPaymentActivity) {
             AppComponentImpl component = appComponent;
             IKBaseActivityMembersInjector.injectSdk(topPaymentActivity,
                     component.velsarioSdkProvider.get());
@@ -4407,7 +4385,7 @@ public final class AppComponent {
         }
 
         @Override
-        public void injectCardDeviceListActivity(VoucherActivity voucherActivity) {
+        public void injectVoucherActivity(VoucherActivity voucherActivity) {
             AppComponentImpl component = appComponent;
 
             VoucherActivity_MembersInjector.injectErrorMessageMapper(voucherActivity,
@@ -4423,7 +4401,7 @@ public final class AppComponent {
          * set.
          */
         @Override
-        public void inject(PrepaidNetworksActivity prepaidNetworksActivity) {
+        public void injectPrepaidNetworks(PrepaidNetworksActivity prepaidNetworksActivity) {
             AppComponentImpl component = appComponent;
 
             VoucherActivity_MembersInjector.injectErrorMessageMapper(prepaidNetworksActivity,
@@ -4488,7 +4466,7 @@ public final class AppComponent {
         }
 
         @Override
-        public void inject(DStvAccountSelection dStvAccountSelection) {
+        public void injectDStvAccountSelection(DStvAccountSelection dStvAccountSelection) {
             AppComponentImpl component = appComponent;
 
             CustomActivityMembersInjector.injectViewModelFactory(dStvAccountSelection,
@@ -4500,7 +4478,7 @@ public final class AppComponent {
         }
 
         @Override
-        public void inject(PayBillAccountInformation payBillAccountInformation) {
+        public void injectPayBillAccountInformation(PayBillAccountInformation payBillAccountInformation) {
             AppComponentImpl component = appComponent;
 
             CustomActivityMembersInjector.injectViewModelFactory(payBillAccountInformation,
@@ -4854,7 +4832,7 @@ public final class AppComponent {
     }
 
     @Override
-    public void inject(HomeActivity activity) {
+    public void injectActivity(HomeActivity activity) {
       AppComponentImpl singleton = appComponent;
       IKBaseActivity_MembersInjector.injectVelsarioSDK(activity, singleton.velsarioSdkProvider.get());
       IKBaseActivity_MembersInjector.injectTracker(activity, singleton.eventTrackerProvider.get());
@@ -5103,11 +5081,6 @@ public final class AppComponent {
     }
 
     @Override
-    public void injectAnalyticsOverviewFragment(AnalyticsOverviewFragment fragment) {
-      FragmentMembersInjector.injectAnalytics(fragment, singletonCImpl.analyticsProvider.get());
-    }
-
-    @Override
     public void injectFragment(SummaryBrateLorFragment fragment) {
       SummaryBrateLorFragmentMembersInjector.injectAnalytics(fragment, singletonCImpl.analyticsProvider.get());
     }
@@ -5199,11 +5172,6 @@ public final class AppComponent {
      */
     @Override
     public void injectPrintReceiptBottomSheetFragment(PrintReceiptBottomSheetFragment fragment) {}
-
-    @Override
-    public void injectAnalyticsListFragment(AnalyticsListFragment fragment) {
-      FragmentMembersInjector.injectAnalytics(fragment, singletonCImpl.analyticsProvider.get());
-    }
 
     @Override
     public void inject(PayLinkFragment fragment) {
