@@ -3098,36 +3098,16 @@ public final class AppComponent {
                 }
               case 36:
                 {
-                  ik.emerge.velsario.merchantstatus.MerchantStatusRepository merchantStatusRepository = merchantstatusdi.ProvideMerchantStatusRepositoryFactory.provide(feature.singletonComponent.merchantStatusApiProvider.get());
-                  merchantstatususecases.GetMerchantStatusUseCase getMerchantStatusUseCase = new merchantstatususecases.GetMerchantStatusUseCase(merchantStatusRepository);
-                  AppComponentImpl root = feature.singletonComponent;
-                  ik.emerge.velsario.merchantstatus.MerchantStatusRepository merchantStatusRepository1 = merchantstatusdi.ProvideMerchantStatusRepositoryFactory.provide(root.merchantStatusApiProvider.get());
-                  merchantstatususecases.RefreshMerchantStatusUseCase refreshMerchantStatusUseCase = new merchantstatususecases.RefreshMerchantStatusUseCase(merchantStatusRepository1);
-                  sessionusecases.MerchantInfoUseCase merchantInfoUseCase = ViewModelComponentImpl.merchantInfoUseCase(feature);
-                  // The cached repository wraps the merchant status cache and a freshly built
-                  // network-backed repository. This case creates three MerchantStatusRepository
-                  // objects from one merchantStatusApiProvider: one each for get, refresh and cached.
-                  ik.emerge.velsario.merchantstatus.MerchantStatusRepository merchantStatusRepository2 = merchantstatusdi.ProvideCachedMerchantStatusRepositoryFactory.provide(root.merchantStatusCacheProvider.get(), merchantstatusdi.ProvideMerchantStatusRepositoryFactory.provide(root.merchantStatusApiProvider.get()));
-                  merchantstatususecases.CachedMerchantStatusUseCase cachedMerchantStatusUseCase = new merchantstatususecases.CachedMerchantStatusUseCase(merchantStatusRepository2);
-                  ik.emerge.velsario.login.modules.merchantprofile.data.repositories.MerchantProfileRepository merchantProfileRepository = feature.merchantProfileRepository();
-                  merchantprofileusecases.GetMerchantProfileUseCase getMerchantProfileUseCase = new merchantprofileusecases.GetMerchantProfileUseCase(merchantProfileRepository);
-                  ik.emerge.velsario.environment.usecases.GetCurrentEnvironmentUseCase getCurrentEnvironmentUseCase = feature.getCurrentEnvironmentUseCase();
-                  ik.emerge.velsario.login.modules.merchantprofile.data.repositories.MerchantProfileRepository merchantProfileRepository1 = feature.merchantProfileRepository();
-                  ik.emerge.velsario.common.usecases.userdetails.GetUserDetailsUseCase getUserDetailsUseCase = feature.getUserDetailsUseCase();
-                  // The profile update use case takes its own GetUserDetailsUseCase, while a separate
-                  // call below supplies the one the view model receives. Both come from
-                  // feature.getUserDetailsUseCase().
-                  merchantprofileusecases.UpdateMerchantProfileUseCase updateMerchantProfileUseCase = new merchantprofileusecases.UpdateMerchantProfileUseCase(merchantProfileRepository1, getUserDetailsUseCase);
-                  app.connector.AppPreferences appPreferences = root.appPreferencesProvider.get();
-                  ik.emerge.velsario.home.usecases.OnboardingStateUseCase onboardingStateUseCase = new ik.emerge.velsario.home.usecases.OnboardingStateUseCase(appPreferences);
-                  app.connector.AppPreferences appPreferences1 = root.appPreferencesProvider.get();
-                  appstartusecases.MerchantStatusPreferencesUseCase merchantStatusPreferencesUseCase = new appstartusecases.MerchantStatusPreferencesUseCase(appPreferences1);
-                  ik.emerge.velsario.common.usecases.userdetails.GetUserDetailsUseCase getUserDetailsUseCase1 = feature.getUserDetailsUseCase();
-                  // There are ten positional arguments, several built from the same repository types.
-                  // Their order must follow the MerchantStatusViewModel parameter list.
-                  return (T) new MerchantStatusViewModel(getMerchantStatusUseCase, refreshMerchantStatusUseCase, merchantInfoUseCase,
-                      cachedMerchantStatusUseCase, getMerchantProfileUseCase, getCurrentEnvironmentUseCase,
-                      updateMerchantProfileUseCase, onboardingStateUseCase, merchantStatusPreferencesUseCase, getUserDetailsUseCase1);
+                  return (T) new MerchantStatusViewModel(new app.merchantstatus.MerchantStatusTextProvider(app.merchant.provider.MerchantStatusFactory2.provideMerchantStatus(shared.persistentHelperProvider.get())),
+                      new app.merchantstatus.MerchantStatusLabelProvider(app.merchant.provider.MerchantStatusFactory2.provideMerchantStatus(shared.persistentHelperProvider.get())),
+                      new app.data.session.ConnectivityChecker(shared.dataStoreProvider.get()),
+                      new app.merchantstatus.MerchantStatusRefresher(app.merchant.provider.MerchantStatusFactory2.provideMerchantStatus(shared.persistentHelperProvider.get())),
+                      new merchant.MerchantNameLoader(feature.merchantProfileRepository()),
+                      feature.observeEnvironmentsUseCase(),
+                      new merchant.MerchantProfileRefresher(feature.merchantProfileRepository(), feature.userDetailsStateProvider()),
+                      new ik.emerge.velsario.home.usecases.PaymentsEnabledUseCase(shared.dataStoreProvider.get()),
+                      new app.delegate.AvailabilityWrapper(shared.dataStoreProvider.get()),
+                      feature.userDetailsStateProvider());
                 }
               case 37:
                 {
@@ -3339,46 +3319,25 @@ public final class AppComponent {
                 }
               case 55:
                 {
-                  ik.emerge.velsario.login.usecases.UserSessionUseCase userSessionUseCase = feature.userSessionUseCase();
-                  ik.emerge.velsario.common.usecases.userdetails.GetUserDetailsUseCase getUserDetailsUseCase = feature.getUserDetailsUseCase();
-                  ik.emerge.velsario.login.modules.merchantprofile.data.repositories.MerchantProfileRepository merchantProfileRepository = feature.merchantProfileRepository();
-                  // The profile use case wraps the repository from
-                  // feature.merchantProfileRepository().
-                  merchantprofileusecases.GetMerchantProfileUseCase getMerchantProfileUseCase = new merchantprofileusecases.GetMerchantProfileUseCase(merchantProfileRepository);
-                  AppComponentImpl root = feature.singletonComponent;
-                  binlistusecases.BinListLookupUseCase binListLookupUseCase = binlistdi.ProvideBinListLookupUseCaseFactory.provide(root.binListRepositoryProvider.get());
-                  // This reads binListDataSource via shared, while the lookup above uses root. Both
-                  // read binListDataSourceProvider and binListRepositoryProvider from an
-                  // AppComponentImpl.
-                  ik.emerge.velsario.binlist.BinListDataSource binListDataSource = shared.binListDataSourceProvider.get();
-                  app.connector.AppPreferences appPreferences = root.appPreferencesProvider.get();
-                  paymentselectionusecases.PaymentMethodsUseCase paymentMethodsUseCase = new paymentselectionusecases.PaymentMethodsUseCase(appPreferences);
-                  sessionusecases.MerchantInfoUseCase merchantInfoUseCase = ViewModelComponentImpl.merchantInfoUseCase(feature);
-                  ik.emerge.velsario.environment.usecases.GetCurrentEnvironmentUseCase getCurrentEnvironmentUseCase = feature.getCurrentEnvironmentUseCase();
-                  app.connector.AppPreferences appPreferences1 = root.appPreferencesProvider.get();
-                  ik.emerge.velsario.home.usecases.OnboardingStateUseCase onboardingStateUseCase = new ik.emerge.velsario.home.usecases.OnboardingStateUseCase(appPreferences1);
-                  GetOnboardingNotificationUseCase getOnboardingNotificationUseCase = ViewModelComponentImpl.getOnboardingNotificationUseCase(feature);
-                  app.connector.AppPreferences appPreferences2 = root.appPreferencesProvider.get();
-                  // AppPreferences is fetched three times in this case, once each for payment methods,
-                  // onboarding state and default payment method.
-                  paymentselectionusecases.DefaultPaymentMethodUseCase defaultPaymentMethodUseCase = new paymentselectionusecases.DefaultPaymentMethodUseCase(appPreferences2);
-                  return (T) new SelectPaymentViewModel(userSessionUseCase, getUserDetailsUseCase, getMerchantProfileUseCase,
-                      binListLookupUseCase, binListDataSource, paymentMethodsUseCase, merchantInfoUseCase,
-                      getCurrentEnvironmentUseCase, onboardingStateUseCase, getOnboardingNotificationUseCase,
-                      defaultPaymentMethodUseCase);
+                  return (T) new SelectPaymentViewModel(feature.sessionCheckUseCase(),
+                      feature.userDetailsStateProvider(),
+                      new merchant.MerchantNameLoader(feature.merchantProfileRepository()),
+                      new payment.binlist.BinListFetcher(shared.binListRepositoryProvider.get()),
+                      shared.binListRepositoryProvider.get(),
+                      new status.VisibilityStatus(shared.featureFlagRepositoryProvider.get()),
+                      new app.data.session.ConnectivityChecker(shared.dataStoreProvider.get()),
+                      feature.observeEnvironmentsUseCase(),
+                      new ik.emerge.velsario.home.usecases.PaymentsEnabledUseCase(shared.dataStoreProvider.get()),
+                      ViewModelComponentImpl.getOnboardingNotificationUseCase(feature),
+                      new status.EnabledStatus(shared.dataStoreProvider.get()));
                 }
               case 56:
                 {
-                  SavedStateHandle savedStateHandle = feature.stateHandle;
-                  // The pay link use case wraps a module built from the Context, the API client and a
-                  // fresh IO dispatcher. Cart deletion and active-cart deletion are passed separately.
-                  SendPayLinkUseCase sendPayLinkUseCase = SendPayLinkUseCaseFactory.provideSendPayLinkUseCase(SendPayLinkModuleFactory.provideSendPayLinkUseCase(ApplicationContextModule_ProvideContextFactory.provideContext(shared.applicationContextModule), shared.apiClientProvider.get(), IoDispatcherFactory.provideIoDispatcher()));
-                  ik.emerge.velsario.centraltransactions.modules.cart2.usecases.GetActiveCartUseCase getActiveCartUseCase = ViewModelComponentImpl.getActiveCartUseCase(feature);
-                  CartRepository cartRepository = feature.singletonComponent.cartRepositoryProvider.get();
-                  DeleteCartUseCase deleteCartUseCase = new DeleteCartUseCase(cartRepository);
-                  ik.emerge.velsario.centraltransactions.modules.cart2.usecases.DeleteActiveCartUseCase deleteActiveCartUseCase = ViewModelComponentImpl.deleteActiveCartUseCase(feature);
-                  return (T) new SendPayLinkViewModel(savedStateHandle, sendPayLinkUseCase, getActiveCartUseCase, deleteCartUseCase,
-                      deleteActiveCartUseCase);
+                  return (T) new SendPayLinkViewModel(feature.stateHandle,
+                      new ik.emerge.velsario.payments.modules.sendpaylink.usecases.SendPayLinkUseCase(app.di2.SendPayLinkModuleFactory.provideSendPayLinkUseCase(ApplicationContextModule_ProvideContextFactory.provideContext(shared.applicationContextModule), shared.coroutineScopeProvider.get(), IoDispatcherFactory.provideIoDispatcher())),
+                      ViewModelComponentImpl.cartByIdUseCase(feature),
+                      new ik.emerge.velsario.centraltransactions.modules.cart2.usecases.DeleteCartUseCase(shared.cartRepositoryProvider.get()),
+                      ViewModelComponentImpl.cartCountUseCase(feature));
                 }
               case 57:
                 {
@@ -3592,19 +3551,11 @@ public final class AppComponent {
                 }
               case 72:
                 {
-                  ik.emerge.velsario.login.usecases.UserSessionUseCase userSessionUseCase = feature.userSessionUseCase();
-                  // The tutorial use case is built over an object made by
-                  // InsertNotificationUseCaseFactory from the Context and the API client.
-                  TutorialUseCase tutorialUseCase = TutorialUseCaseFactory.provideTutorialUseCase(InsertNotificationUseCaseFactory.provide(ApplicationContextModule_ProvideContextFactory.provideContext(shared.applicationContextModule), shared.apiClientProvider.get()));
-                  app.tutorial2.TutorialModule tutorialModule = feature.tutorialModule;
-                  // Tutorial progress reads a repository made from tutorialModule alone.
-                  ik.emerge.velsario.tutorial.usecases.TutorialProgressUseCase tutorialProgressUseCase = tutorialdi.ProvideTutorialProgressUseCaseFactory.provide(tutorialModule, tutorialdi.ProvideTutorialRepositoryFactory.provide(tutorialModule));
-                  ik.emerge.velsario.environment.usecases.GetCurrentEnvironmentUseCase getCurrentEnvironmentUseCase = feature.getCurrentEnvironmentUseCase();
-                  // The central-transactions switch reads AppPreferences, the same factory case 32
-                  // uses for home state.
-                  ik.emerge.velsario.centraltransactions.usecases.CentralTransactionsEnabledUseCase centralTransactionsEnabledUseCase = homedi.ProvideCentralTransactionsEnabledUseCaseFactory.provide(feature.singletonComponent.appPreferencesProvider.get());
-                  return (T) new TutorialsViewModel(userSessionUseCase, tutorialUseCase, tutorialProgressUseCase,
-                      getCurrentEnvironmentUseCase, centralTransactionsEnabledUseCase);
+                  return (T) new TutorialsViewModel(feature.sessionCheckUseCase(),
+                      new ik.emerge.velsario.tutorial.usecases.TutorialUseCase(app.di2.TutorialRepositoryFactory.provideTutorialRepository(ApplicationContextModule_ProvideContextFactory.provideContext(shared.applicationContextModule), shared.coroutineScopeProvider.get())),
+                      new ik.emerge.velsario.tutorial.usecases.TutorialListUseCase(new ik.emerge.velsario.tutorial.data.repositories.TutorialItemsRepository()),
+                      feature.observeEnvironmentsUseCase(),
+                      new ik.emerge.velsario.centraltransactions.usecases.IsActiveUseCase(shared.dataStoreProvider.get()));
                 }
               case 73:
                 {
