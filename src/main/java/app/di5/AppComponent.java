@@ -11,7 +11,6 @@ import app.binlist.BinListModule;
 import app.catalogue.di.CatalogueDatabaseProvider;
 import app.component.LoggedComponent;
 import app.deeplink.DeepLinkHandler;
-import app.di.NetworkProviderModule;
 import app.di.ProviderModule;
 import app.di.environment.EnvironmentModule;
 import app.di2.AppModule;
@@ -80,7 +79,6 @@ import com.velsario.iksdk.device.sim.apn.domain.ApnPreferences;
 import com.velsario.iksdk.device.sim.domain.ConfigureSimWorker_AssistedFactory;
 import ik.emerge.velsario.servicescommon.crashlytics.CrashlyticsLogger;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
-import core.CoreModule;
 import dagger.internal.Preconditions;
 import display.DisplayInfo;
 import settings.FeatureFlagStore;
@@ -117,7 +115,6 @@ import kotlinx.coroutines.CoroutineScope;
 import notifications.NotificationSender;
 import items.NotificationRepository;
 import okhttp3.OkHttpClient;
-import platform.PlatformModule;
 import sdk.providers.FeatureFlagModule;
 import sdk.providers.ServicesModule;
 import ik.emerge.velsario.environment.EnvironmentSettings;
@@ -241,7 +238,6 @@ import app.di.SimManagerFactory;
 import app.di3.MerchantProfileModule;
 import app.di4.TransactionModule;
 import app.receipts.di.ReceiptsModule;
-import app.tutorial2.TutorialModule;
 import bratelor.di.DatabaseDaoFactory;
 import app.network.InterceptorChain;
 import apn.ApnEventLoggerImpl;
@@ -553,13 +549,8 @@ import app.injection.NfcTagConnection_Factory;
 import app.injection.NfcTagListenerFactory_Factory;
 import app.injection.TapOnPhoneRepository_Factory;
 import app.injection.Vibrator_Factory;
-import app.login.LoginModule;
 import app.payment.PaymentSdk;
-import app.payments.PaymentsModule;
 import app.receipts.di.ReceiptUseCaseModule;
-import app.reports.ReportsModule;
-import app.storage.StorageModule;
-import app.vend.VendModule;
 import dagger.hilt.android.ViewModelLifecycle;
 import com.velsario.iksdk.device.capabilities.di.CapabilitiesActivityModule_ProvideCapabilitiesDataSourceFactory;
 import ik.emerge.velsario.base.ui.fragment.FragmentMembersInjector;
@@ -887,24 +878,6 @@ public final class AppComponent {
      * @deprecated This module is declared, but an instance is not used in the component. This method is a no-op.
      */
     @Deprecated
-    public Builder withCoreModule(CoreModule coreModule) {
-      Preconditions.checkNotNull(coreModule);
-      return this;
-    }
-
-    /**
-     * @deprecated This module is declared, but an instance is not used in the component. This method is a no-op.
-     */
-    @Deprecated
-    public Builder withPlatformModule(PlatformModule platformModule) {
-      Preconditions.checkNotNull(platformModule);
-      return this;
-    }
-
-    /**
-     * @deprecated This module is declared, but an instance is not used in the component. This method is a no-op.
-     */
-    @Deprecated
     public Builder withLocationPreferenceModule(
         LocationPreferenceModule locationPreferenceModule) {
       Preconditions.checkNotNull(locationPreferenceModule);
@@ -917,15 +890,6 @@ public final class AppComponent {
     @Deprecated
     public Builder withUtilModule(UtilModule utilModule) {
       Preconditions.checkNotNull(utilModule);
-      return this;
-    }
-
-    /**
-     * @deprecated This module is declared, but an instance is not used in the component. This method is a no-op.
-     */
-    @Deprecated
-    public Builder withNetworkProviderModule(NetworkProviderModule networkProviderModule) {
-      Preconditions.checkNotNull(networkProviderModule);
       return this;
     }
 
@@ -2101,16 +2065,9 @@ public final class AppComponent {
          */
         public final AppComponentImpl singletonComponent;
         public final ik.emerge.velsario.vend.di.VendModule vendModule;
-        public final staff.StaffModule staffModule;
         public final androidx.lifecycle.SavedStateHandle stateHandle;
         public final app.di3.MerchantProfileModule merchantProfileModule;
-        public final app.tutorial2.TutorialModule tutorialModule;
         public final app.receipts.di.ReceiptUseCaseModule receiptModule;
-        public final app.di4.TransactionModule transactionModule;
-        public final ik.emerge.velsario.mvi.cleanarch.di.UseCaseModule useCaseModule;
-        public final cashupmodule.BrateLorModule brateLorModule;
-        public final cartmodule.CartModule cartModule;
-        public final viewmodeldi.ViewModelModule viewModelModule;
         // Providers are named after the id that SwitchingProvider dispatches on.
         public final SwitchingProvider switchingProvider0;
         public final SwitchingProvider switchingProvider1;
@@ -2226,23 +2183,16 @@ public final class AppComponent {
          * The caller supplies the modules and the state handle and keeps ownership of them. They
          * are stored as given. The constructor resolves no dependency; it only wires providers.
          */
-        public ViewModelComponentImpl(AppComponentImpl singletonComponent, ActivityRetainedComponentImpl activityRetainedComponent, staff.StaffModule staffModule, app.di3.MerchantProfileModule merchantProfileModule, app.tutorial2.TutorialModule tutorialModule, app.di4.TransactionModule transactionModule, app.receipts.di.ReceiptUseCaseModule receiptModule, cartmodule.CartModule cartModule, ik.emerge.velsario.mvi.cleanarch.di.UseCaseModule useCaseModule,
-                cashupmodule.BrateLorModule brateLorModule, viewmodeldi.ViewModelModule viewModelModule, ik.emerge.velsario.vend.di.VendModule vendModule, androidx.lifecycle.SavedStateHandle stateHandle) {
+        public ViewModelComponentImpl(AppComponentImpl singletonComponent, ActivityRetainedComponentImpl activityRetainedComponent, app.di3.MerchantProfileModule merchantProfileModule,
+                app.receipts.di.ReceiptUseCaseModule receiptModule, ik.emerge.velsario.vend.di.VendModule vendModule, androidx.lifecycle.SavedStateHandle stateHandle) {
             // Fields are assigned before any SwitchingProvider receives this. A provider that
             // later reads a module field therefore finds it set. Keep the module assignments ahead
             // of the provider block.
             this.singletonComponent = singletonComponent;
             this.vendModule = vendModule;
-            this.staffModule = staffModule;
             this.stateHandle = stateHandle;
             this.merchantProfileModule = merchantProfileModule;
-            this.tutorialModule = tutorialModule;
             this.receiptModule = receiptModule;
-            this.transactionModule = transactionModule;
-            this.useCaseModule = useCaseModule;
-            this.brateLorModule = brateLorModule;
-            this.cartModule = cartModule;
-            this.viewModelModule = viewModelModule;
             // Each provider gets this component and a numeric id. The id must match the case that
             // SwitchingProvider dispatches on, and each id is used exactly once across the plain
             // and wrapped fields.
@@ -5219,9 +5169,8 @@ public final class AppComponent {
       // A fresh set of module instances is created on every build, so two view-model components
       // never share module state. savedStateHandle is the only builder value handed to
       // ViewModelComponentImpl.
-      return new ViewModelComponentImpl(singletonCImpl, activityRetainedCImpl, new PaymentsModule(), new LoginModule(),
-          new MerchantProfileModule(), new ReceiptUseCaseModule(), new BrateLorModule(), new StorageModule(),
-          new TransactionModule(), new ReportsModule(), new TutorialModule(), new VendModule(), savedStateHandle);
+      return new ViewModelComponentImpl(singletonCImpl, activityRetainedCImpl, new MerchantProfileModule(), new ReceiptUseCaseModule(),
+          new ik.emerge.velsario.vend.di.VendModule(), savedStateHandle);
     }
 
     @Override
