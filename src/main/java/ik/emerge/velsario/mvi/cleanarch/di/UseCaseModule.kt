@@ -7,7 +7,7 @@ import ik.emerge.velsario.common.usecases.userdetails.UserDetailsUseCase
 import ik.emerge.velsario.common.usecases.userdetails.UserTokenDetailsUseCase
 import ik.emerge.velsario.home.HomeRepository
 import ik.emerge.velsario.home.usecases.HomeTutorial
-import ik.emerge.velsario.home.usecases.HomeUseCases
+import ik.emerge.velsario.mvi.cleanarch.domain.usecases.home.HomeUseCases
 import ik.emerge.velsario.mvi.cleanarch.domain.repositories.BluetoothConnectionRepository
 import ik.emerge.velsario.mvi.cleanarch.domain.repositories.BusinessAnalyticsRepository
 import ik.emerge.velsario.mvi.cleanarch.domain.repositories.DailyBalanceRepository

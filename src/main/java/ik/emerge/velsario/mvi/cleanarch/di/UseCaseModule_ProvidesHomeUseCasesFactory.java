@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import ik.emerge.velsario.home.HomeRepository;
-import ik.emerge.velsario.home.usecases.HomeUseCases;
+import ik.emerge.velsario.mvi.cleanarch.domain.usecases.home.HomeUseCases;
 
 import javax.inject.Provider;
 

@@ -10,7 +10,7 @@ import ik.emerge.velsario.binlist.usecase.BinListDownloadUseCase
 import ik.emerge.velsario.common.usecases.userdetails.UserDetailsUseCase
 import ik.emerge.velsario.home.data.tutorial.HomeTutorialIntent
 import ik.emerge.velsario.home.data.tutorial.HomeTutorialState
-import ik.emerge.velsario.home.usecases.HomeUseCases
+import ik.emerge.velsario.mvi.cleanarch.domain.usecases.home.HomeUseCases
 import ik.emerge.velsario.mvi.cleanarch.domain.enums.MerchantStatusService
 import ik.emerge.velsario.mvi.cleanarch.domain.models.merchantstatus.MerchantStatusState
 import ik.emerge.velsario.mvi.cleanarch.domain.usecases.bins.CheckBinUseCase

@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import ik.emerge.velsario.binlist.BinListPreferences;
 import ik.emerge.velsario.binlist.usecase.BinListDownloadUseCase;
 import ik.emerge.velsario.common.usecases.userdetails.UserDetailsUseCase;
-import ik.emerge.velsario.home.usecases.HomeUseCases;
+import ik.emerge.velsario.mvi.cleanarch.domain.usecases.home.HomeUseCases;
 import ik.emerge.velsario.mvi.cleanarch.domain.usecases.bins.CheckBinUseCase;
 import ik.emerge.velsario.mvi.cleanarch.domain.usecases.featureflags.InvoiceFeatureUseCase;
 import ik.emerge.velsario.mvi.cleanarch.domain.usecases.featureflags.TopTutorialUseCase;
