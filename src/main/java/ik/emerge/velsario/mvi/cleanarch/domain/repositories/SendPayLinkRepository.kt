@@ -10,7 +10,7 @@ interface SendPayLinkRepository {
      */
     suspend fun generatePayLinkIntent(
         amount: Long,
-        customReference: String
+        customReference: String?
     )
 
     fun observeGeneratedPayLink(): LiveData<SendPayLinkState>

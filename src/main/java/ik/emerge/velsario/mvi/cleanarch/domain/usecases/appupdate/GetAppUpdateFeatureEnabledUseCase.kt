@@ -11,6 +11,6 @@ class GetAppUpdateFeatureEnabledUseCase @Inject constructor(
      * Reads the flag on each call, so a changed flag takes effect on the next call.
      */
     operator fun invoke(): Boolean {
-        return featureFlagRepository.getAppUpdateEnabled()
+        return featureFlagRepository.appUpdateEnabled
     }
 }

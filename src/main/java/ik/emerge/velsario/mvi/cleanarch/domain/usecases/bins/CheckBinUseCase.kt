@@ -16,7 +16,7 @@ class CheckBinUseCase @Inject constructor(
     private val homeRepository: HomeRepository
 ) {
     operator fun invoke(): LiveData<BinState> {
-        return homeRepository.getBinListState()
+        return homeRepository.binListState
     }
 
     /**

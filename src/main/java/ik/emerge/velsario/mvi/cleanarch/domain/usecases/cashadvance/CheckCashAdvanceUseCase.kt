@@ -14,7 +14,7 @@ class CheckCashAdvanceUseCase @Inject constructor(
      * Returns the repository's state LiveData; observe it to see results of the launching
      * overload.
      */
-    operator fun invoke(): LiveData<CashAdvanceState> = repository.getCashAdvanceState()
+    operator fun invoke(): LiveData<CashAdvanceState> = repository.cashAdvanceState
 
     /**
      * Starts the refresh in the caller's scope and returns nothing, so cancelling that scope

@@ -14,7 +14,7 @@ class GiveCAConsentUseCase @Inject constructor(
     /**
      * Observe this LiveData for the outcome of giving consent.
      */
-    operator fun invoke(): LiveData<CashAdvanceConsentState> = repository.getAcceptCashAdvance()
+    operator fun invoke(): LiveData<CashAdvanceConsentState> = repository.acceptCashAdvance
 
     /**
      * Fire and forget in the caller's scope; the result arrives only through the LiveData

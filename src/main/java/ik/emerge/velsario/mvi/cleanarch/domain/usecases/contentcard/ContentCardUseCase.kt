@@ -14,7 +14,7 @@ class ContentCardUseCase @Inject constructor(
     /**
      * Observe this LiveData for card results; the launching overload only triggers loading.
      */
-    operator fun invoke(): LiveData<ContentCardState> = homeRepository.getContentCardList()
+    operator fun invoke(): LiveData<ContentCardState> = homeRepository.contentCardList
 
     /**
      * Loading runs in the caller's scope, so it stops if that scope is cancelled.

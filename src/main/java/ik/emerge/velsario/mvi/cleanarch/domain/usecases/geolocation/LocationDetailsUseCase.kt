@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
  */
 class LocationDetailsUseCase @Inject constructor(val repository: HomeRepository) {
 
-    operator fun invoke(): LiveData<LocationDetailsState> = repository.getGeoDataCollection()
+    operator fun invoke(): LiveData<LocationDetailsState> = repository.geoDataCollection
 
     /**
      * Returns at once; collection runs in the given scope and stops if that scope is cancelled.
@@ -27,6 +27,6 @@ class LocationDetailsUseCase @Inject constructor(val repository: HomeRepository)
     }
 
     operator fun invoke(userAgreed: Boolean) {
-        repository.setUseLocationDataAgreement(userAgreed)
+        repository.useLocationDataAgreement = userAgreed
     }
 }

@@ -14,7 +14,7 @@ class CheckServerTimeUseCase @Inject constructor(
     private val homeRepository: HomeRepository
 ) {
     operator fun invoke(): LiveData<ServerTimeState> {
-        return homeRepository.getServerTime()
+        return homeRepository.serverTime
     }
 
     /**

@@ -1,6 +1,7 @@
 package ik.emerge.velsario.mvi.cleanarch.domain.usecases.taponphone
 
 import androidx.appcompat.app.AppCompatActivity
+import com.velsario.iksdk.android.common.utils.getPhoneOS
 import com.velsario.iksdk.core.io.transactionservice.models.AdditionalTempFields
 import ik.emerge.velsario.mvi.cleanarch.domain.repositories.TapOnPhoneRepository
 import ik.emerge.velsario.mvi.cleanarch.utils.Resource
@@ -18,7 +19,7 @@ class StartTapOnPhoneTransactionUseCase @Inject constructor(
     suspend fun startTransaction(
         activity: AppCompatActivity,
         amount: Long,
-        onViewState: (Resource<out TransactionState>) -> Unit
+        onViewState: (Resource<out TransactionState?>) -> Unit
     ) {
         val additionalFields = getAdditionalTempFields()
         // toInt keeps only the low 32 bits, so an amount above Int.MAX_VALUE (2147483647) wraps
@@ -29,7 +30,7 @@ class StartTapOnPhoneTransactionUseCase @Inject constructor(
     private suspend fun getAdditionalTempFields(): AdditionalTempFields {
         // first() suspends until the settings flow emits once, then takes only that value; later
         // changes are ignored.
-        val vat = deviceSettings.getDeviceSettingsAsync().first().vat
-        return AdditionalTempFields(StringTable.a(66949), vatNumber = vat)
+        val vat = deviceSettings.deviceSettingsAsync.first().vat
+        return AdditionalTempFields(StringTable.a(66949), getPhoneOS(), vatIncl = vat)
     }
 }

@@ -12,7 +12,7 @@ class AcceptUserAgreementUseCase @Inject constructor(private val repository: Use
      * Passes through the repository's acceptance event stream.
      */
     operator fun invoke(): LiveData<AcceptAgreementState> {
-        return repository.acceptAgreementEvent
+        return repository.getAcceptAgreementEvent()
     }
 
     /**

@@ -12,7 +12,7 @@ class CheckUserAgreementUseCase @Inject constructor(private val repository: User
      * Passes through the repository's agreement check event stream.
      */
     operator fun invoke(): LiveData<AgreementState> {
-        return repository.agreementCheckingEvent
+        return repository.getAgreementCheckingEvent()
     }
 
     /**
