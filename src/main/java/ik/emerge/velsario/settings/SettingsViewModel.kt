@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
 
 import app.orders.AccountChecker
 
-import profile.GetDevOptionsFeatureFlagUseCase
+import ik.emerge.velsario.settings.usecase.GetDevOptionsFeatureFlagUseCase
 import ik.emerge.velsario.settings.usecase.GetProfileDevicePrefsAsyncUseCase
 import ik.emerge.velsario.settings.usecase.GetProfileDeviceSettingsFeatureFlagUseCase
 import ik.emerge.velsario.settings.usecase.ToggleRefPrefUseCase as ToggleReferencePrefUseCase
@@ -80,7 +80,7 @@ class SettingsViewModel(
      * the flow they got.
      */
     private var currentConfigurationFlow: Flow<Resource<EnvironmentConfig>> =
-        getCurrentConfigurationUseCase()
+        getCurrentConfigurationUseCase.observeEnvironments()
     /**
      * Holds the default SettingsState until the init coroutines update it.
      */
@@ -97,7 +97,7 @@ class SettingsViewModel(
      * Each call builds a new flow, unlike currentConfigurationFlow, which is built once at
      * construction.
      */
-    fun getConfigurationFlow() = configurationUseCase()
+    fun getConfigurationFlow() = configurationUseCase.observeEnvironments()
 
     fun isDevOptionsEnabled() = devOptionsEnabled
 

@@ -3,7 +3,7 @@ package ik.emerge.velsario.settings.components
 import androidx.lifecycle.LifecycleOwner
 import app.binding.ProfileDeviceSettingsBinding
 import app.settings2.SettingsState
-import app.settings2.ToggleState
+import ik.emerge.velsario.settings.data.DeviceSettingsFeatureFlags as ToggleState
 import com.velsario.components.utils.fadeTo
 import ik.emerge.velsario.base.components.LifecycleComponent
 import ik.emerge.velsario.helper.utils.collectIn
@@ -57,9 +57,9 @@ class ProfileDeviceSettingsComponent(
         // the vat row follows enabled and the reference row follows visible, independently.
         viewStateFlow1.collectIn(lifecycleOwner) { state ->
 
-            val visible = state.visible
+            val visible = state.refFeatureFlagEnabled
 
-            val enabled = state.enabled
+            val enabled = state.vatFeatureFlagEnabled
 
             binding.run {
                 vat.fadeTo(enabled)

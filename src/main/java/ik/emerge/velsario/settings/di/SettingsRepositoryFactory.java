@@ -6,15 +6,15 @@ import androidx.datastore.preferences.core.Preferences;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import ik.emerge.velsario.settings.ProfileSettingsRepository;
+import ik.emerge.velsario.settings.ProfileDeviceSettings;
 
 import javax.inject.Provider;
 
 /**
- * Builds ProfileSettingsRepository over a DataStore<Preferences> through
+ * Builds ProfileDeviceSettings over a DataStore<Preferences> through
  * SettingsPreferenceModule.providesDeviceSettings.
  */
-public final class SettingsRepositoryFactory implements Factory<ProfileSettingsRepository> {
+public final class SettingsRepositoryFactory implements Factory<ProfileDeviceSettings> {
   public final Provider<DataStore<Preferences>> dataStoreProvider;
 
   public SettingsRepositoryFactory(Provider<DataStore<Preferences>> dataStoreProvider) {
@@ -26,7 +26,7 @@ public final class SettingsRepositoryFactory implements Factory<ProfileSettingsR
    * provider's binding.
    */
   @Override
-  public ProfileSettingsRepository get() {
+  public ProfileDeviceSettings get() {
     return provideSettingsRepository(dataStoreProvider.get());
   }
 
@@ -35,7 +35,7 @@ public final class SettingsRepositoryFactory implements Factory<ProfileSettingsR
     return new SettingsRepositoryFactory(dataStoreProvider);
   }
 
-  public static ProfileSettingsRepository provideSettingsRepository(
+  public static ProfileDeviceSettings provideSettingsRepository(
       DataStore<Preferences> dataStore) {
     return Preconditions.checkNotNullFromProvides(SettingsPreferenceModule.INSTANCE.providesDeviceSettings(dataStore));
   }

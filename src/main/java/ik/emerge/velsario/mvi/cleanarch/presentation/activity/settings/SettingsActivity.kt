@@ -29,7 +29,7 @@ import ik.emerge.velsario.mvi.cleanarch.utils.Resource
 import com.velsario.components.utils.fadeTo
 import com.velsario.iksdk.android.mirivo.connectivity.ui.MirivoDeviceListViewModel
 import app.binding.SettingsBinding
-import dialog.AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as AlertDialogBuilder
 import ik.emerge.velsario.R
 import ik.emerge.velsario.base.components.InfoComponent
 import ik.emerge.velsario.base.ui.activity.DismissDialogClickListener
@@ -53,7 +53,7 @@ import ik.emerge.velsario.settings.components.ProfileDeviceSettingsComponent
 import ik.emerge.velsario.settings.components.SettingComponent
 import ik.emerge.velsario.settings.data.Setting
 import ik.emerge.velsario.webframework.ui.activities.WebActivity
-import info.InfoContent
+import app.error.ScreenMessage as InfoContent
 import java.io.File
 import javax.inject.Inject
 import kotlinx.coroutines.flow.emptyFlow
@@ -76,9 +76,9 @@ class SettingsActivity : SettingsActivityBase() {
 
     private var downloadId: Long? = null
 
-    private var fileUri: Uri? = null
-    private var contentUri: Uri? = null
-    private var alertDialog: AlertDialog? = null
+    var storeUri: Uri? = null
+    var storeWebUri: Uri? = null
+    var alertDialog: AlertDialog? = null
     private val signInViewModel: SignInViewModel by viewModels()
 
     @Inject
@@ -129,7 +129,7 @@ class SettingsActivity : SettingsActivityBase() {
         startActivity(intent)
     }
 
-    private fun openWebPage(link: String) {
+    fun openLinkInWebView(link: String) {
         startActivity(Intent(this, WebActivity::class.java).putExtra(StringTable.get(52506), link))
     }
 
@@ -183,12 +183,12 @@ class SettingsActivity : SettingsActivityBase() {
             .show()
     }
 
-    private fun trackScreenOpen(
+    fun trackSettingsClick(
         @StringRes title: Int,
         clazz: Class<*>
     ) {
         trackScreenTransition(
-            analyticTracker,
+            analyticsTracker,
             R.string.analytics_screen_settings,
             title,
             R.string.analytics_module_settings,
@@ -199,9 +199,9 @@ class SettingsActivity : SettingsActivityBase() {
     /**
      * The value is the new setting as text, for example "true" or "false" from a toggle.
      */
-    private fun trackSettingChange(@StringRes title: Int, value: String) {
+    fun trackSettingsToggle(@StringRes title: Int, value: String) {
         trackAction(
-            analyticTracker,
+            analyticsTracker,
             R.string.analytics_screen_settings,
             getString(title),
             value,
@@ -224,7 +224,7 @@ class SettingsActivity : SettingsActivityBase() {
         setupToolbar(R.string.title_settings)
 
         trackScreenName(
-            analyticTracker,
+            analyticsTracker,
             getString(R.string.title_settings)
         )
 
@@ -233,10 +233,10 @@ class SettingsActivity : SettingsActivityBase() {
             this,
             binding.profileDeviceSettings,
             { isEnabled ->
-                trackSettingChange(R.string.include_tax, isEnabled.toString())
-                settingsViewModel.toggleVat(isEnabled)
+                trackSettingsToggle(R.string.include_tax, isEnabled.toString())
+                settingsViewModel.toggleVatSetting(isEnabled)
             },
-            { isEnabled -> settingsViewModel.toggleReference(isEnabled) },
+            { isEnabled -> settingsViewModel.toggleReferenceSetting(isEnabled) },
             { displayVatDisabledInfo() }
         )
 
@@ -245,17 +245,17 @@ class SettingsActivity : SettingsActivityBase() {
             emptyFlow<Boolean>(),
             settingsViewModel.deviceSettingsState
         )
-        profileDeviceComponent.observeVisibility(
+        profileDeviceComponent.collectVisibility(
             flowOf(settingsViewModel.deviceSettingsFlag)
         )
 
         DeveloperOptionsComponent(
             this,
             binding.developerOptions,
-            ::openWebPage
+            ::openLinkInWebView
         ).collectState(
-            flowOf(settingsViewModel.isDevOptionsEnabled),
-            settingsViewModel.currentConfiguration
+            flowOf(settingsViewModel.isDevOptionsEnabled()),
+            settingsViewModel.getCurrentConfiguration()
         )
 
         // Results that are not RESULT_OK, or that carry no data, are ignored, and so are codes
@@ -274,10 +274,10 @@ class SettingsActivity : SettingsActivityBase() {
                         // With the flag off, success is "key3 not set" and connection is "key2
                         // set". For example, key3=false and key2=false shows the error dialog.
                         val pinPadConnected =
-                            if (viewModel.isMicroServicesMirivoEnabled) mirivoConnectionViewModel.isPinPadConnected()
+                            if (viewModel.isMicroServicesMirivoEnabled()) mirivoConnectionViewModel.isPinPadConnected()
                             else data.getBooleanExtra(key2, false)
                         val isSuccess =
-                            if (viewModel.isMicroServicesMirivoEnabled) pinPadConnected
+                            if (viewModel.isMicroServicesMirivoEnabled()) pinPadConnected
                             else !data.getBooleanExtra(key3, false)
                         if (isSuccess) {
                             if (pinPadConnected) {
@@ -369,7 +369,7 @@ class SettingsActivity : SettingsActivityBase() {
 
         // The tap-to-find row appears only when NFC is enabled and tap on phone is supported.
         val tapToFindVisible =
-            topCapabilityViewModel.isNfcEnabled && topCapabilityViewModel.isTapOnPhoneSupported
+            topCapabilityViewModel.isNfcEnabled() && topCapabilityViewModel.isTapOnPhoneSupported()
         binding.settingsFindCardReader.fadeTo(tapToFindVisible)
         binding.settingsFindCardReaderButton.fadeTo(tapToFindVisible)
         binding.settingsFindCardReaderButton.setOnClickListener(SettingsClickListener(this, 1))
@@ -387,8 +387,8 @@ class SettingsActivity : SettingsActivityBase() {
                 .collect { resource ->
                     resource.data?.let { data ->
                         openLink(
-                            GeneralUtils.buildLink(
-                                if (settingsViewModel.isCentralizedAuthEnabled) data.token + StringTable.get(43568)
+                            GeneralUtils.combine(
+                                if (settingsViewModel.isCentralizedAuthEnabled()) data.token + StringTable.get(43568)
                                 else StringTable.get(43569),
                                 signInViewModel.lastLogin
                             )
@@ -425,7 +425,7 @@ class SettingsActivity : SettingsActivityBase() {
                 Setting.DATECTS_DEVICE,
                 binding.mirivoDevice
             ) {
-                trackScreenOpen(
+                trackSettingsClick(
                     R.string.settings_tap_to_find_title,
                     CardDeviceListActivity::class.java
                 )
@@ -447,7 +447,7 @@ class SettingsActivity : SettingsActivityBase() {
                 Setting.CASH_DRAWER,
                 binding.cashDrawer
             ) {
-                trackScreenOpen(
+                trackSettingsClick(
                     R.string.cash_drawer_disconnected_title,
                     PrinterDrawerDeviceActivity::class.java
                 )
@@ -472,7 +472,7 @@ class SettingsActivity : SettingsActivityBase() {
                 Setting.BT_PRINTER,
                 binding.btPrinter
             ) {
-                trackScreenOpen(
+                trackSettingsClick(
                     R.string.bt_printer_disconnected_title,
                     PrinterDrawerDeviceActivity::class.java
                 )
@@ -528,6 +528,9 @@ class SettingsActivity : SettingsActivityBase() {
     companion object {
         const val DEFAULT_CODE = 0
     }
+
+    /** The action the logout dialog runs when the user confirms signing out. */
+    fun signOut(): () -> Unit = SignOutCallback(this)
 
     private fun displayVatDisabledInfo() {
         // The info view is built with its visibility flow fixed to true, so it shows at once with

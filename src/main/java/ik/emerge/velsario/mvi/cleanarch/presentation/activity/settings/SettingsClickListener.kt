@@ -9,6 +9,7 @@ import ik.emerge.velsario.R
 import ik.emerge.velsario.helper.utils.CustomDialog
 import ik.emerge.velsario.helper.utils.SessionExpiryHandler
 import ik.emerge.velsario.helper.utils.canWriteSettings
+import ik.emerge.velsario.helper.utils.openAppSettings
 import ik.emerge.velsario.helper.utils.openLink
 import ik.emerge.velsario.helper.utils.showLogoutDialog
 import ik.emerge.velsario.helper.utils.showToast
@@ -82,28 +83,28 @@ class SettingsClickListener(private val activity: SettingsActivity, private val 
             4 -> {
                 activity.trackSettingsClick(R.string.about_velsario, SettingsActivity::class.java)
                 // About page
-                openLink(activity, StringTable.get(52551))
+                activity.openLink(StringTable.get(52551))
             }
             5 -> {
                 activity.trackSettingsClick(R.string.terms_and_conditions, SettingsActivity::class.java)
                 // Terms and conditions of using our service
-                openLink(activity, StringTable.get(52559))
+                activity.openLink(StringTable.get(52559))
             }
             6 -> {
                 activity.trackSettingsClick(R.string.sign_out, SessionExpiryHandler::class.java)
                 // signOut() is called here, when the row is clicked, and its result is handed to
                 // the dialog.
-                showLogoutDialog(activity, activity.signOut())
+                activity.showLogoutDialog(activity.signOut())
             }
             7 -> {
                 activity.trackSettingsClick(R.string.get_device, SettingsActivity::class.java)
-                openLink(activity, StringTable.get(52551))
+                activity.openLink(StringTable.get(52551))
             }
             8 -> {
                 activity.trackSettingsClick(R.string.settings_select_device_title, CardMachineSelectionActivity::class.java)
                 // Device selection opens only when settings can be written; otherwise a dialog
                 // that cannot be dismissed asks the user to accept or decline.
-                if (canWriteSettings(activity)) {
+                if (activity.canWriteSettings()) {
                     AppPreferences.setSettingsNavigationStarted(true)
                     AppPreferences.setSuppressResumeLock(true)
                     AppPreferences.setSuppressResumeRefresh(true)
@@ -115,13 +116,13 @@ class SettingsClickListener(private val activity: SettingsActivity, private val 
                     CustomDialog(
                         activity,
                         title = StringTable.get(52555),
-                        bodyText = StringTable.get(52556),
-                        isDismissable = false
+                        description = StringTable.get(52556),
+                        cancelable = false
                     ).showWithAcceptAndDeclineButtons(
-                        acceptButtonText = StringTable.get(52557),
-                        onAcceptClick = onWriteSettingsAccepted(activity),
-                        declineButtonText = StringTable.get(52558),
-                        onDeclineClick = onWriteSettingsDeclined()
+                        acceptText = StringTable.get(52557),
+                        onAccept = onWriteSettingsAccepted(activity),
+                        declineText = StringTable.get(52558),
+                        onDecline = onWriteSettingsDeclined()
                     ).show()
                 }
             }
@@ -131,3 +132,9 @@ class SettingsClickListener(private val activity: SettingsActivity, private val 
         }
     }
 }
+
+/** Accepting the write-settings request opens this app's system settings page. */
+internal fun onWriteSettingsAccepted(activity: SettingsActivity): () -> Unit = { activity.openAppSettings() }
+
+/** Declining the write-settings request does nothing. */
+internal fun onWriteSettingsDeclined(): () -> Unit = {}
