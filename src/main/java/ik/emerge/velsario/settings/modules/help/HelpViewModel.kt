@@ -1,7 +1,7 @@
 package ik.emerge.velsario.settings.modules.help
 
 import androidx.lifecycle.ViewModel
-import settings.FeatureFlagStore
+import ik.emerge.velsario.servicescommon.featureflag.FeatureFlagRepository as FeatureFlagStore
 
 class HelpViewModel(
     private val featureRepository: FeatureFlagStore
@@ -10,5 +10,5 @@ class HelpViewModel(
     /**
      * The store's single flag decides whether the merchant details row is shown.
      */
-    fun isFeatureEnabled(): Boolean = featureRepository.isEnabled()
+    fun isFeatureEnabled(): Boolean = featureRepository.merchantInfoEnabled
 }

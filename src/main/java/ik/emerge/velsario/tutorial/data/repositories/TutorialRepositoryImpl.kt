@@ -49,7 +49,7 @@ class TutorialRepositoryImpl(
             2131231578,
             context.getString(R.string.invoice_onboarding_title),
             context.getString(R.string.invoice_onboarding_description),
-            event = context.getString(R.string.invoice_onboarding_event)
+            footer = context.getString(R.string.invoice_onboarding_event)
         )
     )
 
@@ -65,13 +65,13 @@ class TutorialRepositoryImpl(
             2131231579,
             context.getString(R.string.paylink_onboarding_2_title),
             context.getString(R.string.paylink_onboarding_2_description),
-            event = context.getString(R.string.paylink_onboarding_2_event)
+            footer = context.getString(R.string.paylink_onboarding_2_event)
         ),
         TutorialStep(
             2131231580,
             context.getString(R.string.paylink_onboarding_3_title),
             context.getString(R.string.paylink_onboarding_3_description),
-            event = context.getString(R.string.paylink_onboarding_3_event)
+            footer = context.getString(R.string.paylink_onboarding_3_event)
         )
     )
 

@@ -132,7 +132,7 @@ class TutorialsActivity : TutorialsActivityBase(),
             refreshIndicators(size - 1, 0)
             // The first step's footer is tracked as the screen name only when there is at least
             // one step.
-            takeIf { it.isNotEmpty() }?.let { it[0].footerValue }?.run {
+            takeIf { it.isNotEmpty() }?.let { it[0].footer }?.run {
                 trackScreenName(analyticsTracker, this)
             }
             trackScreenView(analyticsTracker, R.string.txt_payment_option_pay_link)
@@ -250,7 +250,7 @@ class TutorialsActivity : TutorialsActivityBase(),
 
                 // The empty-list guard comes before indexing by the selected position.
                 it.takeIf { it.isNotEmpty() }?.let { position }?.let { position ->
-                    it[position].footerValue//select item on basis of position
+                    it[position].footer//select item on basis of position
                 }?.run {
                     activity.trackScreenName(activity.analyticsTracker, this)
                 }

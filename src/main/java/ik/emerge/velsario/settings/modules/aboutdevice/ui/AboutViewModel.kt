@@ -8,11 +8,11 @@ import ik.emerge.velsario.transaction.sunmi.usecases.UseCaseBundle
 class AboutViewModel(
     private val sunmiUseCases: UseCaseBundle
 ) : ViewModel() {
-    fun getDeviceModel(activity: AppCompatActivity): String = sunmiUseCases.getTextUseCaseRef().execute(activity)
+    fun getDeviceModel(activity: AppCompatActivity): String = sunmiUseCases.getTextUseCaseRef().invoke(activity)
 
     /**
      * DeviceInitializationException from the use case propagates; callers must handle it.
      */
     @Throws(DeviceInitializationException::class)
-    fun getDeviceSerialNumber(activity: AppCompatActivity): String = sunmiUseCases.getTransactionUseCaseRef().execute(activity)
+    fun getDeviceSerialNumber(activity: AppCompatActivity): String = sunmiUseCases.getTransactionUseCaseRef().invoke(activity)
 }
