@@ -44,13 +44,13 @@ fun Context.trackScreenTransition(
     // equal.
     alertsService.trackSettlement(
         CustomEvent(
-            screenName = screenName,
-            fromScreenName = fromScreenId,
-            toScreenName = toScreenId,
-            buttonType = buttonTypeId,
-            classId = classId,
-            buttonId = getString(toScreenName),
-            payload = payload
+            category = screenName,
+            action = fromScreenId,
+            identifier = toScreenId,
+            reference = buttonTypeId,
+            source = classId,
+            medium = getString(toScreenName),
+            params = payload
         )
     )
 }
@@ -78,13 +78,13 @@ fun Context.trackScreenEvent(
     // toScreenName and buttonId, and eventDetail goes in buttonType.
     alertsService.trackSettlement(
         CustomEvent(
-            screenName = javaClass.simpleName,
-            fromScreenName = eventName,
-            toScreenName = action,
-            buttonType = eventDetail,
-            classId = destinationClass.simpleName,
-            buttonId = action,
-            payload = payload
+            category = javaClass.simpleName,
+            action = eventName,
+            identifier = action,
+            reference = eventDetail,
+            source = destinationClass.simpleName,
+            medium = action,
+            params = payload
         )
     )
 }
@@ -105,14 +105,14 @@ fun Context.sendEvent(
   alertsService.trackTransaction(
     CartEvent(
       cartId = cartEvent.cartId,
-      itemId = cartEvent.itemId,
-      itemName = cartEvent.itemName,
-      price = cartEvent.price,
-      quantity = cartEvent.quantity,
-      category = cartEvent.category,
-      cartTotal = cartEvent.cartTotal,
-      eventType = cartEvent.eventType,
-      payload = cartEvent.payload
+      timestamp = cartEvent.timestamp,
+      totalValue = cartEvent.totalValue,
+      discount = cartEvent.discount,
+      currency = cartEvent.currency,
+      itemCount = cartEvent.itemCount,
+      couponCode = cartEvent.couponCode,
+      items = cartEvent.items,
+      eventType = cartEvent.eventType
     )
   )
 }
@@ -172,12 +172,12 @@ fun Context.trackErrorEvent(
     // resource. The errorCode resource becomes type.
     alertsService.trackRefund(
         ValueEvent(
-            screenName = javaClass.simpleName,
-            title = errorMessageId,
-            message = getString(errorMessage),
-            type = getString(errorCode),
-            value = value,
-            errorMessage = getString(errorMessage)
+            category = javaClass.simpleName,
+            action = errorMessageId,
+            identifier = getString(errorMessage),
+            reference = getString(errorCode),
+            valueKey = value,
+            valueData = getString(errorMessage)
         )
     )
 }
@@ -198,8 +198,8 @@ fun Context.trackAlert(
   // No screen name is attached; only the two resolved strings are sent.
   alertsService.trackDevice(
     KeyValueEvent(
-      eventName = getString(alert),
-      message = getString(message)
+      key = getString(alert),
+      mappedValue = getString(message)
     )
   )
 }
@@ -220,9 +220,9 @@ fun Context.trackScreenView(
     // payload may be null here and is passed through as given. It defaults to an empty map.
     alertsService.trackCheckout(
         BaseEvent(
-            screenName = javaClass.simpleName,
-            screenId = getString(screenName),
-            payload = payload
+            category = javaClass.simpleName,
+            action = getString(screenName),
+            extras = payload
         )
     )
 }
@@ -243,9 +243,9 @@ fun Context.trackScreenName(
   val screenName = javaClass.simpleName
   alertsService.trackCheckout(
     BaseEvent(
-      screenName = screenName,
-      screenId = screenId,
-      payload = payload
+      category = screenName,
+      action = screenId,
+      extras = payload
     )
   )
 }
@@ -264,10 +264,10 @@ fun Context.trackAction(
   // name. action goes into category and eventDetail into action.
   alertsService.trackAccount(
     ScreenEvent(
-      screenName = getString(category),
-      category = action,
-      action = eventDetail,
-      payload = payload
+      eventType = getString(category),
+      label = action,
+      screenValue = eventDetail,
+      extras = payload
     )
   )
 }

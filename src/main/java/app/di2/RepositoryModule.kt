@@ -37,7 +37,7 @@ import ik.emerge.velsario.tutorial.data.repositories.TutorialRepositoryImpl
 import ik.emerge.velsario.vend.data.repositories.AirtimeDenominationRepository
 import ik.emerge.velsario.vend.data.repositories.VasProductsRepositoryImpl
 import app.emv.EmvConfigStore
-import products.ProductsApi
+import ik.emerge.velsario.mvi.cleanarch.data.network.api.ProductsAPI
 import app.transaction.dao.TransactionDao
 import prepaid.AirtimeDenominationMapper
 import com.belrirex.sdk.config.EmergeSettings
@@ -159,7 +159,7 @@ object RepositoryModule {
     fun provideProductsRepository(
         context: Context,
         ecommApi: CoroutineScope,
-        productsApi: ProductsApi
+        productsApi: ProductsAPI
     ): ProductRepository {
         return ProductsRepositoryImpl(
             context,

@@ -8,7 +8,7 @@ import app.home.NetworkStatus2
 import app.session.SessionStatus
 import app.state6.DataHolder
 import auth.AuthRepositoryUseCase
-import datasource.DataSource
+import repository.DataSource
 import device.DeviceInfoSource
 import ik.emerge.velsario.cart.data.repositories.CartRepository2
 import ik.emerge.velsario.cart.usecases.ClearCartUseCase

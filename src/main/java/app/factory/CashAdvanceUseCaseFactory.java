@@ -1,6 +1,6 @@
 package app.factory;
 
-import app.bluetooth.flags.JFlagChecker;
+import app.bluetooth.flags.PrinterFlagChecker;
 import app.data.session.SessionMapper;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -22,7 +22,7 @@ public final class CashAdvanceUseCaseFactory implements Factory<ManageUseCaseBun
 
   public final javax.inject.Provider<IsPrinterSupportedUseCase> receiptUseCase;
 
-  public final javax.inject.Provider<JFlagChecker> paymentUseCase;
+  public final javax.inject.Provider<PrinterFlagChecker> paymentUseCase;
 
   public final javax.inject.Provider<SessionMapper> sessionRepository;
 
@@ -32,7 +32,7 @@ public final class CashAdvanceUseCaseFactory implements Factory<ManageUseCaseBun
 
   public CashAdvanceUseCaseFactory(UseCaseFactory callback,
       javax.inject.Provider<IsPrinterSupportedUseCase> receiptUseCase,
-      javax.inject.Provider<JFlagChecker> paymentUseCase,
+      javax.inject.Provider<PrinterFlagChecker> paymentUseCase,
       javax.inject.Provider<SessionMapper> sessionRepository,
       javax.inject.Provider<SessionCheckUseCase> loginUseCase,
       javax.inject.Provider<ObserveEnvironmentsUseCase> environmentUseCase) {
@@ -56,7 +56,7 @@ public final class CashAdvanceUseCaseFactory implements Factory<ManageUseCaseBun
    */
   public static CashAdvanceUseCaseFactory create(UseCaseFactory callback,
                                                  javax.inject.Provider<IsPrinterSupportedUseCase> receiptUseCase,
-                                                 javax.inject.Provider<JFlagChecker> paymentUseCase,
+                                                 javax.inject.Provider<PrinterFlagChecker> paymentUseCase,
                                                  javax.inject.Provider<SessionMapper> sessionRepository,
                                                  javax.inject.Provider<SessionCheckUseCase> loginUseCase,
                                                  javax.inject.Provider<ObserveEnvironmentsUseCase> environmentUseCase) {
@@ -69,7 +69,7 @@ public final class CashAdvanceUseCaseFactory implements Factory<ManageUseCaseBun
    */
   public static ManageUseCaseBundle newInstance(UseCaseFactory callback,
                                                 IsPrinterSupportedUseCase receiptUseCase,
-                                                JFlagChecker paymentUseCase,
+                                                PrinterFlagChecker paymentUseCase,
                                                 SessionMapper sessionRepository,
                                                 SessionCheckUseCase loginUseCase,
                                                 ObserveEnvironmentsUseCase environmentUseCase) {

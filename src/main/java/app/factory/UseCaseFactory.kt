@@ -9,7 +9,7 @@ import ik.emerge.velsario.manage.usecases.ManageUseCaseBundle
 import ik.emerge.velsario.manage.usecases.SummaryCashAdvanceUseCaseBundle
 import ik.emerge.velsario.manage.usecases.UserEligibleForSummaryUseCase
 import ik.emerge.velsario.receipts.usecases.IsPrinterSupportedUseCase
-import app.bluetooth.flags.JFlagChecker
+import app.bluetooth.flags.PrinterFlagChecker
 import app.data.session.SessionMapper
 import ik.emerge.velsario.manage.TransactionSource
 
@@ -23,7 +23,7 @@ class UseCaseFactory {
      */
     fun newManageUseCase(
         isPrinterSupportedUseCase: IsPrinterSupportedUseCase,
-        jFlagChecker: JFlagChecker,
+        jFlagChecker: PrinterFlagChecker,
         sessionMapper: SessionMapper,
         sessionCheckUseCase: SessionCheckUseCase,
         observeEnvironmentsUseCase: ObserveEnvironmentsUseCase

@@ -1,6 +1,6 @@
 package app.bluetooth.factories;
 
-import app.bluetooth.flags.BFlagChecker;
+import app.bluetooth.flags.PairedFlagChecker;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import ik.emerge.velsario.bluetoothdevices.data.repositories.BluetoothRepository;
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * BFlagChecker is produced by provideBluetoothDeviceUseCase. The factory holds only the provider
  * and caches no instance.
  */
-public final class BFlagCheckerFactory implements Factory<BFlagChecker> {
+public final class BFlagCheckerFactory implements Factory<PairedFlagChecker> {
     public final Provider<BluetoothRepository> repositoryProvider;
 
     public BFlagCheckerFactory(Provider<BluetoothRepository> provider) {
@@ -24,12 +24,12 @@ public final class BFlagCheckerFactory implements Factory<BFlagChecker> {
     /**
      * Takes the repository directly instead of through the provider.
      */
-    public static BFlagChecker newInstance(BluetoothRepository bluetoothRepository) {
+    public static PairedFlagChecker newInstance(BluetoothRepository bluetoothRepository) {
         return Preconditions.checkNotNullFromProvides(BluetoothUseCaseModule.INSTANCE.provideBluetoothDeviceUseCase(bluetoothRepository));
     }
 
     @Override
-    public BFlagChecker get() {
+    public PairedFlagChecker get() {
         return newInstance(this.repositoryProvider.get());
     }
 }

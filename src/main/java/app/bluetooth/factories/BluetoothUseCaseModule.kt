@@ -1,9 +1,9 @@
 package app.bluetooth.factories
 
-import app.bluetooth.flags.BFlagChecker
-import app.bluetooth.flags.DFlagChecker
-import app.bluetooth.flags.FFlagChecker
-import app.bluetooth.flags.KActionInvoker
+import app.bluetooth.flags.PairedFlagChecker
+import app.bluetooth.flags.ScanningFlagChecker
+import app.bluetooth.flags.ReadyFlagChecker
+import app.bluetooth.flags.ResetActionInvoker
 import ik.emerge.velsario.bluetoothdevices.data.repositories.BluetoothRepository
 import ik.emerge.velsario.bluetoothdevices.usecases.BluetoothConnectionUseCase
 import ik.emerge.velsario.bluetoothdevices.usecases.CancelScanUseCase
@@ -73,16 +73,16 @@ object BluetoothUseCaseModule {
      * The flag checkers and KActionInvoker are built the same way, from the single repository
      * argument.
      */
-    fun provideBluetoothSessionUseCase(repository: BluetoothRepository): FFlagChecker {
-        return FFlagChecker(repository)
+    fun provideBluetoothSessionUseCase(repository: BluetoothRepository): ReadyFlagChecker {
+        return ReadyFlagChecker(repository)
     }
 
-    fun provideBluetoothDeviceUseCase(repository: BluetoothRepository): BFlagChecker {
-        return BFlagChecker(repository)
+    fun provideBluetoothDeviceUseCase(repository: BluetoothRepository): PairedFlagChecker {
+        return PairedFlagChecker(repository)
     }
 
-    fun provideBluetoothSearchUseCase(repository: BluetoothRepository): DFlagChecker {
-        return DFlagChecker(repository)
+    fun provideBluetoothSearchUseCase(repository: BluetoothRepository): ScanningFlagChecker {
+        return ScanningFlagChecker(repository)
     }
 
     fun provideBluetoothAdapterUseCase(repository: BluetoothRepository): SetListenersUseCase {
@@ -100,7 +100,7 @@ object BluetoothUseCaseModule {
     /**
      * No provider here depends on another, so they may be called in any order.
      */
-    fun provideBluetoothLogUseCase(repository: BluetoothRepository): KActionInvoker {
-        return KActionInvoker(repository)
+    fun provideBluetoothLogUseCase(repository: BluetoothRepository): ResetActionInvoker {
+        return ResetActionInvoker(repository)
     }
 }

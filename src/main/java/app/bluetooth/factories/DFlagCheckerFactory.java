@@ -1,6 +1,6 @@
 package app.bluetooth.factories;
 
-import app.bluetooth.flags.DFlagChecker;
+import app.bluetooth.flags.ScanningFlagChecker;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import ik.emerge.velsario.bluetoothdevices.data.repositories.BluetoothRepository;
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Builds DFlagChecker through provideBluetoothSearchUseCase, repeating the repository lookup on
  * every get() call.
  */
-public final class DFlagCheckerFactory implements Factory<DFlagChecker> {
+public final class DFlagCheckerFactory implements Factory<ScanningFlagChecker> {
     public final Provider<BluetoothRepository> repositoryProvider;
 
     public DFlagCheckerFactory(Provider<BluetoothRepository> provider) {
@@ -24,12 +24,12 @@ public final class DFlagCheckerFactory implements Factory<DFlagChecker> {
     /**
      * Static, so a known repository can be passed without a factory instance.
      */
-    public static DFlagChecker newInstance(BluetoothRepository bluetoothRepository) {
+    public static ScanningFlagChecker newInstance(BluetoothRepository bluetoothRepository) {
         return Preconditions.checkNotNullFromProvides(BluetoothUseCaseModule.INSTANCE.provideBluetoothSearchUseCase(bluetoothRepository));
     }
 
     @Override
-    public DFlagChecker get() {
+    public ScanningFlagChecker get() {
         return newInstance(this.repositoryProvider.get());
     }
 }

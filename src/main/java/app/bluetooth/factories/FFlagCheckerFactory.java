@@ -1,6 +1,6 @@
 package app.bluetooth.factories;
 
-import app.bluetooth.flags.FFlagChecker;
+import app.bluetooth.flags.ReadyFlagChecker;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import ik.emerge.velsario.bluetoothdevices.data.repositories.BluetoothRepository;
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Supplies FFlagChecker from provideBluetoothSessionUseCase. Every get() fetches the repository
  * again and keeps no result.
  */
-public final class FFlagCheckerFactory implements Factory<FFlagChecker> {
+public final class FFlagCheckerFactory implements Factory<ReadyFlagChecker> {
     public final Provider<BluetoothRepository> repositoryProvider;
 
     public FFlagCheckerFactory(Provider<BluetoothRepository> provider) {
@@ -24,12 +24,12 @@ public final class FFlagCheckerFactory implements Factory<FFlagChecker> {
     /**
      * Static path for callers that bring their own repository.
      */
-    public static FFlagChecker newInstance(BluetoothRepository bluetoothRepository) {
+    public static ReadyFlagChecker newInstance(BluetoothRepository bluetoothRepository) {
         return Preconditions.checkNotNullFromProvides(BluetoothUseCaseModule.INSTANCE.provideBluetoothSessionUseCase(bluetoothRepository));
     }
 
     @Override
-    public FFlagChecker get() {
+    public ReadyFlagChecker get() {
         return newInstance(this.repositoryProvider.get());
     }
 }

@@ -1,6 +1,6 @@
 package app.bluetooth.factories;
 
-import app.bluetooth.flags.KActionInvoker;
+import app.bluetooth.flags.ResetActionInvoker;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import ik.emerge.velsario.bluetoothdevices.data.repositories.BluetoothRepository;
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Supplies KActionInvoker from provideBluetoothLogUseCase, with one provider lookup and one module
  * call per get().
  */
-public final class KActionInvokerFactory implements Factory<KActionInvoker> {
+public final class KActionInvokerFactory implements Factory<ResetActionInvoker> {
     public final Provider<BluetoothRepository> repositoryProvider;
 
     public KActionInvokerFactory(Provider<BluetoothRepository> provider) {
@@ -24,12 +24,12 @@ public final class KActionInvokerFactory implements Factory<KActionInvoker> {
     /**
      * Usable directly with a repository supplied by the caller.
      */
-    public static KActionInvoker newInstance(BluetoothRepository bluetoothRepository) {
+    public static ResetActionInvoker newInstance(BluetoothRepository bluetoothRepository) {
         return Preconditions.checkNotNullFromProvides(BluetoothUseCaseModule.INSTANCE.provideBluetoothLogUseCase(bluetoothRepository));
     }
 
     @Override
-    public KActionInvoker get() {
+    public ResetActionInvoker get() {
         return newInstance(this.repositoryProvider.get());
     }
 }

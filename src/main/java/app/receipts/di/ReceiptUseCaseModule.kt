@@ -2,8 +2,8 @@ package app.receipts.di
 
 import android.content.Context
 import app.analytics.AlertsService
-import app.bluetooth.flags.JFlagChecker
-import app.bluetooth.flags.ZFlagChecker
+import app.bluetooth.flags.PrinterFlagChecker
+import app.bluetooth.flags.BluetoothEnabledFlagChecker
 import app.errors.ErrorMessageMapper
 import dagger.Module
 import dagger.Provides
@@ -37,8 +37,8 @@ class ReceiptUseCaseModule {
      * Dagger matches this provider by its JFlagChecker return type, not by its function name.
      */
     @Provides
-    fun provideBluetoothPrinterDataSource(bluetoothRepository: BluetoothRepository): JFlagChecker
-            = JFlagChecker(bluetoothRepository)
+    fun provideBluetoothPrinterDataSource(bluetoothRepository: BluetoothRepository): PrinterFlagChecker
+            = PrinterFlagChecker(bluetoothRepository)
 
     @Provides
     fun provideIsPrinterSupportedUseCase(receiptRepository: ReceiptRepository): IsPrinterSupportedUseCase =
@@ -48,8 +48,8 @@ class ReceiptUseCaseModule {
      * Dagger matches this provider by its ZFlagChecker return type, not by its function name.
      */
     @Provides
-    fun provideBluetoothPrinterRepository(bluetoothRepository: BluetoothRepository): ZFlagChecker
-            = ZFlagChecker(bluetoothRepository)
+    fun provideBluetoothPrinterRepository(bluetoothRepository: BluetoothRepository): BluetoothEnabledFlagChecker
+            = BluetoothEnabledFlagChecker(bluetoothRepository)
 
     @Provides
     fun provideReceiptRepository(
@@ -59,8 +59,8 @@ class ReceiptUseCaseModule {
     ): ReceiptRepository =
         ReceiptRepositoryImpl(
             context = context,
-            analyticsAlertsService = alertsService,
-            errorMessageMapper = errorMessageMapper
+            preferences = alertsService,
+            strings = errorMessageMapper
         )
 
     /**

@@ -1,6 +1,6 @@
 package ik.emerge.velsario.manage.usecases
 
-import app.bluetooth.flags.JFlagChecker
+import app.bluetooth.flags.PrinterFlagChecker
 import app.data.session.SessionMapper
 import ik.emerge.velsario.environment.usecases.ObserveEnvironmentsUseCase
 import ik.emerge.velsario.login.usecases.SessionCheckUseCase
@@ -12,7 +12,7 @@ import ik.emerge.velsario.receipts.usecases.IsPrinterSupportedUseCase
  */
 data class ManageUseCaseBundle(
     val receiptsUseCase: IsPrinterSupportedUseCase,
-    val paymentsDependency: JFlagChecker,
+    val paymentsDependency: PrinterFlagChecker,
     val summaryUseCase: SessionMapper,
     val loginUseCase: SessionCheckUseCase,
     val environmentUseCase: ObserveEnvironmentsUseCase,

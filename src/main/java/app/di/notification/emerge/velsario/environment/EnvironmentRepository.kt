@@ -1,7 +1,8 @@
 package app.di.notification.emerge.velsario.environment
 
 import app.config.model.ConfigProfile
-import app.config.model.ConfigurationMapper
+import app.config.model.toAppConfig
+import app.config.model.toDto
 import app.config.model.EnvironmentConfig
 import app.config.model.EnvironmentSelection
 import app.strings2.StringTable
@@ -38,10 +39,10 @@ class EnvironmentRepository(
 
                 // Only these three snapshot fields are overwritten. Any other snapshot values of
                 // the requested profile are kept.
-                configurationSnapshot.apply {
-                    setEnvironment(storedProfile.configurationSnapshot.getEnvironment())
-                    setSafetyNetApiKey(storedProfile.configurationSnapshot.getSafetyNetApiKey())
-                    setHuaweiAppId(storedProfile.configurationSnapshot.getHuaweiAppId())
+                configuration.apply {
+                    environment = storedProfile.configuration.environment
+                    safetyNetApiKey = storedProfile.configuration.safetyNetApiKey
+                    huaweiAppId = storedProfile.configuration.huaweiAppId
                 }
             }
         }
@@ -64,7 +65,7 @@ class EnvironmentRepository(
             stream.emit(Resource.loading())
             val result = dataSource.getEnvironmentAt(id)
             if (result != null) {
-                stream.emit(Resource.success(ConfigurationMapper.toDto(result)))
+                stream.emit(Resource.success(result.toDto()))
             } else {
                 // The message places the missing id between two table strings.
                 stream.emit(Resource.error(EnvironmentNotFoundError("${StringTable.get(28956)}$id${StringTable.get(28958)}")))
@@ -96,14 +97,12 @@ class EnvironmentRepository(
                 // the error.
                 preferences.put(
                     environment.name,
-                    ConfigurationMapper.toAppConfig(environment.configurationSnapshot)
+                    environment.configuration.toAppConfig()
                 )
 
                 emit(
                     Resource.success(
-                        ConfigurationMapper.toDto(
-                            environment
-                        )
+                        environment.toDto()
                     )
                 )
             } catch (e: Throwable) {
@@ -119,10 +118,10 @@ class EnvironmentRepository(
                 // Persist before emitting success, as in setCustomEnvironment.
                 preferences.put(
                     environment.name,
-                    ConfigurationMapper.toAppConfig(environment.configurationSnapshot)
+                    environment.configuration.toAppConfig()
                 )
 
-                emit(Resource.success(ConfigurationMapper.toDto(environment)))
+                emit(Resource.success(environment.toDto()))
             } else {
                 emit(Resource.error(EnvironmentNotFoundError("${StringTable.get(21966)}$id${StringTable.get(21968)}")))
             }
@@ -145,7 +144,7 @@ class EnvironmentRepository(
             stream.emit(
                 Resource<List<EnvironmentSelection>>(
                     status = resource.status,
-                    data = resource.data?.map(ConfigurationMapper::toDto),
+                    data = resource.data?.map { it.toDto() },
                     error = resource.error
                 )
             )

@@ -10,8 +10,8 @@ import com.google.gson.JsonObject
 import com.velsario.iksdk.core.config.ConfigurationDataSource
 import com.velsario.iksdk.core.config.data.Configuration
 import app.config.model.EnvironmentConfig
-import config.toAppConfig
-import config.toConfiguration
+import app.config.model.toAppConfig
+import app.config.model.toConfiguration
 import app.storage4.FileStore
 import app.strings2.StringTable
 
@@ -36,19 +36,19 @@ class MutableConfigurationDatasource(
 
     override val credentials: Credentials by lazy {
         Credentials(
-            appId = configuration.keyAppID,
-            sHAPassword = configuration.keyShaPassword
+            configuration.keyAppID,
+            configuration.keyShaPassword
         )
     }
 
     override val environment: Environment by lazy {
         val fallback = StringTable.decode(24426)
         Environment(
-            baseUrl = configuration.apiBaseUrl!!,
-            key_MSServerUrl = configuration.keyMsServerUrl,
-            key_MSHost = configuration.keyMsHost,
+            apiBaseUrl = configuration.apiBaseUrl!!,
+            msServerUrl = configuration.keyMsServerUrl,
+            host = configuration.keyMsHost,
             appId = configuration.keyAppID,
-            SHAPassword = configuration.keyShaPassword,
+            sha1Password = configuration.keyShaPassword,
             statementDomain = configuration.statementDomain ?: fallback,
             statementUrl = configuration.statementUrl ?: fallback
         )
@@ -118,7 +118,7 @@ class MutableConfigurationDatasource(
         // First run seeds the preferences from the active environment; later runs reload the stored profile.
         if (!preferences.isInitialized) {
             val activeProfile = configReader.currentEnvironment
-            saveConfiguration(activeProfile.name, activeProfile.profile)
+            saveConfiguration(activeProfile.name, activeProfile.configuration)
             // Set only after the save returns, so a throw from saveConfiguration leaves the flag
             // unset and seeding runs again on the next build.
             preferences.isInitialized = true
@@ -132,7 +132,7 @@ class MutableConfigurationDatasource(
                 configReader.currentEnvironment
             }
             pConfig?.let {
-                saveConfiguration(it.name, it.profile)
+                saveConfiguration(it.name, it.configuration)
             }
         }
 
