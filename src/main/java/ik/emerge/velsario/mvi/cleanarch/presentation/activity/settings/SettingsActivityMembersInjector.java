@@ -48,14 +48,14 @@ public final class SettingsActivityMembersInjector implements MembersInjector<Se
    */
   public static void injectCardRepository(SettingsActivity instance,
       TapOnPhoneRepository2 cardRepository) {
-    instance.cardRepository = cardRepository;
+    instance.tapOnPhoneRepository = cardRepository;
   }
 
   /**
    * Sets only the okClient field and needs no instance of this class.
    */
   public static void injectOkClient(SettingsActivity instance, EventTracker okClient) {
-    instance.okClient = okClient;
+    instance.eventTracker = okClient;
   }
 
   @Override
