@@ -1393,6 +1393,7 @@ public final class AppComponent {
       this.errorMapProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 87));
       this.featureFlagStoreProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 15));
       this.featureFlagRepositoryProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 89));
+      this.profileDeviceSettingsProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 90));
       this.errorHandlerProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 88));
       // Fields the pieces read under another name share the binding of the same type above.
       this.dataStoreProvider = featureFlagStoreProvider;
@@ -1579,6 +1580,12 @@ public final class AppComponent {
      * over ServicesModule's locally stored flags (case 89).
      */
     public final javax.inject.Provider<ik.emerge.velsario.servicescommon.featureflag.FeatureFlagRepository> featureFlagRepositoryProvider;
+
+    /**
+     * The device settings over the settings DataStore, typed as the use cases that read them take
+     * them (case 90; case 60 builds the same repository under settingsRepositoryProvider).
+     */
+    public final javax.inject.Provider<ik.emerge.velsario.settings.ProfileDeviceSettings> profileDeviceSettingsProvider;
     public final javax.inject.Provider<ApnCorrectionFeatureFlagSettings> apnCorrectionFeatureFlagSettingsProvider;
     public final javax.inject.Provider<NotificationRepository> notificationRepositoryProvider;
     public final javax.inject.Provider<VelsaRioSDK> velsaRioSDKProvider;
@@ -1971,7 +1978,9 @@ public final class AppComponent {
                 ik.emerge.velsario.servicescommon.di.ServicesModule_ProvidesLocalFeatureFlagRepositoryFactory.providesLocalFeatureFlagRepository(
                     new ik.emerge.velsario.servicescommon.di.ServicesModule(),
                     ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule)));
-          // Any index outside 0 to 89 means a field was wired to a case that does not exist. The
+          case 90:
+            return (T) SettingsRepositoryFactory.provideSettingsRepository(component.settingsDataStoreProvider.get());
+          // Any index outside 0 to 90 means a field was wired to a case that does not exist. The
           // error carries the bad index.
           default:
             throw new AssertionError(id);
@@ -2886,19 +2895,13 @@ public final class AppComponent {
                 }
               case 22:
                 {
-                  taponphone.TapOnPhoneManager tapOnPhoneManager = shared.tapOnPhoneManagerProvider.get();
-                  ik.emerge.velsario.common.usecases.userdetails.GetUserDetailsUseCase getUserDetailsUseCase = feature.getUserDetailsUseCase();
-                  ik.emerge.velsario.cart.usecases.CartReferenceUseCase cartReferenceUseCase = CartUseCaseFactory.provideCartUseCase(shared.transactionCartRepositoryProvider.get());
-                  CheckServerTimeUseCase checkServerTimeUseCase = homedi.ProvideCheckServerTimeUseCaseFactory.provide(AppComponentImpl.homeRepository(feature.singletonComponent));
-                  settingsusecases.GetSettingsUseCase getSettingsUseCase = ViewModelComponentImpl.getSettingsUseCase(feature);
-                  ik.emerge.velsario.environment.usecases.GetCurrentEnvironmentUseCase getCurrentEnvironmentUseCase = feature.getCurrentEnvironmentUseCase();
-                  ik.emerge.velsario.bluetoothdevices.usecases.GetSavedDeviceUseCase getSavedDeviceUseCase = bluetoothdi.ProvideGetSavedDeviceUseCaseFactory.provide(feature.singletonComponent.bluetoothDeviceRepositoryProvider.get());
-                  // Written fully qualified because the imported CheckoutViewModel (case 21) is a
-                  // different class from the central transactions checkout package. Changing the
-                  // import would silently swap which one either case builds.
-                  return (T) new ik.emerge.velsario.checkout.ui.viewmodels.CheckoutViewModel(tapOnPhoneManager,
-                      getUserDetailsUseCase, cartReferenceUseCase, checkServerTimeUseCase, getSettingsUseCase,
-                      getCurrentEnvironmentUseCase, getSavedDeviceUseCase);
+                  return (T) new ik.emerge.velsario.checkout.ui.viewmodels.CheckoutViewModel(new app.receivers.EventTracker(shared.loggerProvider.get()),
+                      feature.userDetailsStateProvider(),
+                      new ik.emerge.velsario.cart.usecases.ClearCartUseCase(app.di2.CartRepositoryFactory.provideCartRepository(shared.coroutineScopeProvider.get(), shared.settingsRepositoryProvider.get())),
+                      new ik.emerge.velsario.home.modules.servertime.usecases.CheckServerTimeUseCase(AppComponentImpl.homeRepository(shared)),
+                      new ik.emerge.velsario.settings.usecase.GetProfileDevicePrefsUseCase(shared.profileDeviceSettingsProvider.get()),
+                      feature.observeEnvironmentsUseCase(),
+                      new ik.emerge.velsario.bluetoothdevices.usecases.DeviceTypeUseCase(shared.bluetoothDeviceRepositoryProvider.get()));
                 }
               case 23:
                 {
@@ -2958,20 +2961,10 @@ public final class AppComponent {
                 }
               case 27:
                 {
-                  ik.emerge.velsario.cart.usecases.CartTransactionUseCase cartTransactionUseCase = feature.cartTransactionUseCase();
-                  GetTransactionItemsUseCase getTransactionItemsUseCase = ViewModelComponentImpl.getTransactionItemsUseCase(feature);
-                  // The payment use case is made by VendRepositoryFactory over the repository from
-                  // CardDetectsRepositoryFactory. That repository takes Context, API client, login
-                  // repository and device details.
-                  ik.emerge.velsario.payments.card.datects.usecases.DatectsPaymentUseCase datectsPaymentUseCase = VendRepositoryFactory.provide(CardDetectsRepositoryFactory.provideCardDetectsRepository(ApplicationContextModule_ProvideContextFactory.provideContext(shared.applicationContextModule),
-                      shared.apiClientProvider.get(), shared.authRepository(), shared.deviceDetailsProvider.get()));
-                  // The counter increment uses feature.singletonComponent.authRepository(), while the
-                  // payment repository above uses shared.authRepository().
-                  IncrementCounterStateUseCase incrementCounterStateUseCase = homedi.ProvideIncrementCounterStateUseCaseFactory.provide(feature.singletonComponent.authRepository());
-                  ik.emerge.velsario.login.usecases.UserSessionUseCase userSessionUseCase = feature.userSessionUseCase();
-                  settingsusecases.GetSettingsUseCase getSettingsUseCase = ViewModelComponentImpl.getSettingsUseCase(feature);
-                  return (T) new DatectsCardPaymentViewModel(cartTransactionUseCase, getTransactionItemsUseCase, datectsPaymentUseCase,
-                      incrementCounterStateUseCase, userSessionUseCase, getSettingsUseCase);
+                  return (T) new DatectsCardPaymentViewModel(feature.getCurrentTransactionUseCase(),
+                      ViewModelComponentImpl.getTransactionItemsUseCase(feature),
+                      new ik.emerge.velsario.payments.card.datects.usecases.MirivoUseCases(new ik.emerge.velsario.payments.card.datects.usecases.StartMirivoTransaction(app.di2.CardDetectsRepositoryFactory.provideCardDetectsRepository(ApplicationContextModule_ProvideContextFactory.provideContext(shared.applicationContextModule), shared.coroutineScopeProvider.get(), shared.authRepository(), shared.networkTrackerProvider.get())), new ik.emerge.velsario.payments.card.datects.usecases.MirivoCardAction(app.di2.CardDetectsRepositoryFactory.provideCardDetectsRepository(ApplicationContextModule_ProvideContextFactory.provideContext(shared.applicationContextModule), shared.coroutineScopeProvider.get(), shared.authRepository(), shared.networkTrackerProvider.get())), new ik.emerge.velsario.payments.card.datects.usecases.MirivoCardStatusAction(app.di2.CardDetectsRepositoryFactory.provideCardDetectsRepository(ApplicationContextModule_ProvideContextFactory.provideContext(shared.applicationContextModule), shared.coroutineScopeProvider.get(), shared.authRepository(), shared.networkTrackerProvider.get()))),
+                      new ik.emerge.velsario.settings.usecase.GetProfileDevicePrefsUseCase(shared.profileDeviceSettingsProvider.get()));
                 }
               case 28:
                 // No dependencies; a new instance on every get().
@@ -3311,54 +3304,23 @@ public final class AppComponent {
                 }
               case 58:
                 {
-                  // The settings preferences, tipping, print and receipt use cases each wrap their own
-                  // get() of a shared provider.
-                  settingsusecases.SettingsPreferencesUseCase settingsPreferencesUseCase = ik.emerge.velsario.settings.di.ProvideSettingsPreferencesUseCaseFactory.provide(feature.singletonComponent.appPreferencesProvider.get());
-                  AppComponentImpl root = feature.singletonComponent;
-                  settingsusecases.TippingSettingsUseCase tippingSettingsUseCase = ik.emerge.velsario.settings.di.ProvideTippingSettingsUseCaseFactory.provide(root.settingsRepositoryProvider.get());
-                  settingsusecases.PrintSettingsUseCase printSettingsUseCase = ik.emerge.velsario.settings.di.ProvidePrintSettingsUseCaseFactory.provide(root.settingsRepositoryProvider.get());
-                  settingsusecases.ReceiptSettingsUseCase receiptSettingsUseCase = ik.emerge.velsario.settings.di.ProvideReceiptSettingsUseCaseFactory.provide(root.settingsRepositoryProvider.get());
-                  // Unlike every other APN use case in this case, this one comes through a feature
-                  // provider (see case 59) instead of being constructed inline. A change to how it is
-                  // built belongs there, not here.
-                  ResetLastApnCheckTimeUseCase resetLastApnCheckTimeUseCase = feature.resetLastApnCheckTimeUseCaseProvider.get();
-                  // Start and cancel each take their own get() from workManagerProvider. Cancel only
-                  // stops work that start enqueued if both end up on the same WorkManager. The same
-                  // pairing is built in case 2, so changes to the SIM worker wiring need to be
-                  // mirrored in both cases.
-                  WorkManager workManager = root.workManagerProvider.get();
-                  CancelConfigureSimWorkerUseCase cancelConfigureSimWorkerUseCase = new CancelConfigureSimWorkerUseCase(workManager);
-                  WorkManager workManager1 = root.workManagerProvider.get();
-                  StartConfigureSimWorkerUseCase startConfigureSimWorkerUseCase = new StartConfigureSimWorkerUseCase(workManager1);
-                  SimConfigurationUtils simConfigurationUtils = root.simConfigurationUtils();
-                  ConfigureCurrentSimUseCase configureCurrentSimUseCase = new ConfigureCurrentSimUseCase(simConfigurationUtils);
-                  ApnPreferences apnPreferences = root.apnPreferencesProvider.get();
-                  SetUseVelsarioSimEnabledUseCase setUseVelsarioSimEnabledUseCase = new SetUseVelsarioSimEnabledUseCase(apnPreferences);
-                  LogApnCorrectionUtils logApnCorrectionUtils = shared.logApnCorrectionUtils();
-                  ApnPreferences apnPreferences1 = root.apnPreferencesProvider.get();
-                  GetUseVelsarioSimEnabledUseCase getUseVelsarioSimEnabledUseCase = new GetUseVelsarioSimEnabledUseCase(apnPreferences1);
-                  app.connector.AppPreferences appPreferences = root.appPreferencesProvider.get();
-                  settingsusecases.AppSettingsUseCase appSettingsUseCase = new settingsusecases.AppSettingsUseCase(appPreferences);
-                  ik.emerge.velsario.environment.usecases.GetCurrentEnvironmentUseCase getCurrentEnvironmentUseCase = feature.getCurrentEnvironmentUseCase();
-                  // This is a second call to getCurrentEnvironmentUseCase() for the second constructor
-                  // slot. Whether it returns the same object as the call above depends on that method,
-                  // not on this case.
-                  ik.emerge.velsario.environment.usecases.GetCurrentEnvironmentUseCase getCurrentEnvironmentUseCase1 = feature.getCurrentEnvironmentUseCase();
-                  analyticsevents.TrackEventUseCase trackEventUseCase = analyticseventsdi.ProvideTrackEventUseCaseFactory.provide(shared.appPreferencesProvider.get());
-                  BinListRepository binListRepository = root.binListRepositoryProvider.get();
-                  // Clearing the bin list wraps the same binListRepositoryProvider that the payment
-                  // cases read.
-                  binlistusecases.ClearBinListUseCase clearBinListUseCase = new binlistusecases.ClearBinListUseCase(binListRepository);
-                  app.connector.AppPreferences appPreferences1 = root.appPreferencesProvider.get();
-                  transactionlog.TransactionLogSettingsUseCase transactionLogSettingsUseCase = new transactionlog.TransactionLogSettingsUseCase(appPreferences1);
-                  // Two GetCurrentEnvironmentUseCase arguments sit next to each other here. They have
-                  // the same type, so swapping them still compiles. Their order must follow the
-                  // SettingsViewModel parameter list, not the order of the locals above.
-                  return (T) new SettingsViewModel(settingsPreferencesUseCase, tippingSettingsUseCase, printSettingsUseCase,
-                      receiptSettingsUseCase, resetLastApnCheckTimeUseCase, cancelConfigureSimWorkerUseCase,
-                      startConfigureSimWorkerUseCase, configureCurrentSimUseCase, setUseVelsarioSimEnabledUseCase,
-                      logApnCorrectionUtils, getUseVelsarioSimEnabledUseCase, appSettingsUseCase, getCurrentEnvironmentUseCase,
-                      getCurrentEnvironmentUseCase1, trackEventUseCase, clearBinListUseCase, transactionLogSettingsUseCase);
+                  return (T) new SettingsViewModel(new ik.emerge.velsario.settings.usecase.GetProfileDeviceSettingsFeatureFlagUseCase(shared.featureFlagRepositoryProvider.get()),
+                      new ik.emerge.velsario.settings.usecase.GetProfileDevicePrefsAsyncUseCase(shared.profileDeviceSettingsProvider.get()),
+                      new ik.emerge.velsario.settings.usecase.ToggleVatPrefUseCase(shared.profileDeviceSettingsProvider.get()),
+                      new ik.emerge.velsario.settings.usecase.ToggleRefPrefUseCase(shared.profileDeviceSettingsProvider.get()),
+                      feature.resetLastApnCheckTimeUseCaseProvider.get(),
+                      new com.velsario.iksdk.device.sim.domain.usecase.CancelConfigureSimWorkerUseCase(shared.workManagerProvider.get()),
+                      new com.velsario.iksdk.device.sim.domain.usecase.StartConfigureSimWorkerUseCase(shared.workManagerProvider.get()),
+                      new com.velsario.iksdk.device.sim.domain.usecase.ConfigureCurrentSimUseCase(shared.simConfigurationUtils()),
+                      new com.velsario.iksdk.device.sim.domain.usecase.SetUseVelsarioSimEnabledUseCase(shared.apnPreferencesProvider.get()),
+                      shared.logApnCorrectionUtils(),
+                      new com.velsario.iksdk.device.sim.domain.usecase.GetUseVelsarioSimEnabledUseCase(shared.apnPreferencesProvider.get()),
+                      new ik.emerge.velsario.settings.usecase.GetDevOptionsFeatureFlagUseCase(shared.featureFlagRepositoryProvider.get()),
+                      feature.observeEnvironmentsUseCase(),
+                      feature.observeEnvironmentsUseCase(),
+                      new app.gate.FeatureToggle(shared.featureFlagRepositoryProvider.get()),
+                      new payment.binlist.BinListRefresher(shared.binListRepositoryProvider.get()),
+                      new app.orders.AccountChecker(shared.dataStoreProvider.get()));
                 }
               case 59:
                 {
