@@ -420,7 +420,7 @@ import com.velsario.iksdk.device.DeviceFactoryDataSource;
 import com.velsario.iksdk.device.DeviceFactoryMediator;
 import com.velsario.iksdk.device.capabilities.CapabilitiesDataSource;
 import ik.emerge.velsario.base.ui.activity.CustomActivityMembersInjector;
-import ik.emerge.velsario.base.ui.activity.HActivityMembersInjector;
+import ik.emerge.velsario.base.ui.activity.BaseActivityMembersInjector;
 import ik.emerge.velsario.base.ui.activity.IKBaseActivityMembersInjector;
 import ik.emerge.velsario.mvi.cleanarch.presentation.base.activity.IKBaseActivity_MembersInjector;
 import ik.emerge.velsario.bluetoothdevices.carddevices.CardDeviceListActivity;
@@ -471,8 +471,6 @@ import com.velsario.iksdk.android.common.auth.ui.AuthActivity;
 import com.velsario.iksdk.android.mirivo.connectivity.ui.MirivoDeviceListActivity;
 import com.velsario.iksdk.android.mirivo.connectivity.ui.DeviceConnectivityActivity;
 import com.velsario.iksdk.android.mirivo.connectivity.ui.printer.PrinterDrawerDeviceActivity;
-import cropper.ImageCropperMembersInjector;
-import ik.emerge.velsario.base.ui.activity.HActivity_MembersInjector;
 import ik.emerge.velsario.mvi.cleanarch.presentation.base.activity.IKBaseActivity;
 import ik.emerge.velsario.bluetoothdevices.printerdrawerdevices.PrinterDrawerDeviceMembersInjector;
 import ik.emerge.velsario.cashadvance.ui.CashAdvanceActivity;
@@ -488,7 +486,6 @@ import ik.emerge.velsario.login.ui.activities.SignInActivityMembersInjector;
 import ik.emerge.velsario.manage.imagecropper.IKImageCropperActivity;
 import ik.emerge.velsario.notification.InboxActivity;
 import ik.emerge.velsario.payments.card.datects.ui.activities.DatectsCardPaymentActivity;
-import ik.emerge.velsario.payments.card.datects.ui.activities.DatectsCardPaymentActivity_MembersInjector;
 import ik.emerge.velsario.payments.card.taponphone.ui.activities.TopPaymentActivity;
 import ik.emerge.velsario.payments.card.taponphone.ui.activities.TopPaymentActivityMembersInjector;
 import ik.emerge.velsario.settings.deviceselection.CardMachineSelectionActivity;
@@ -542,7 +539,6 @@ import app.device.DeviceConnectorFactory;
 import app.factories.DeviceFactoryMediatorFactory;
 import app.factories.PayDependenciesFactory;
 import app.factories.PaymentSdkFactory;
-import app.home.HomeNavigator;
 import app.injection.NfcProvider_Factory;
 import app.injection.NfcReader_Factory;
 import app.injection.NfcTagConnection_Factory;
@@ -1394,6 +1390,7 @@ public final class AppComponent {
       this.featureFlagStoreProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 15));
       this.featureFlagRepositoryProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 89));
       this.profileDeviceSettingsProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 90));
+      this.tapOnPhoneHandlerProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 91));
       this.errorHandlerProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 88));
       // Fields the pieces read under another name share the binding of the same type above.
       this.dataStoreProvider = featureFlagStoreProvider;
@@ -1586,6 +1583,12 @@ public final class AppComponent {
      * them (case 90; case 60 builds the same repository under settingsRepositoryProvider).
      */
     public final javax.inject.Provider<ik.emerge.velsario.settings.ProfileDeviceSettings> profileDeviceSettingsProvider;
+
+    /**
+     * The one app.receivers.EventTracker: screens hand it their tap-on-phone repository and the
+     * view models read it from there, so all of them share this instance (case 91).
+     */
+    public final javax.inject.Provider<app.receivers.EventTracker> tapOnPhoneHandlerProvider;
     public final javax.inject.Provider<ApnCorrectionFeatureFlagSettings> apnCorrectionFeatureFlagSettingsProvider;
     public final javax.inject.Provider<NotificationRepository> notificationRepositoryProvider;
     public final javax.inject.Provider<VelsaRioSDK> velsaRioSDKProvider;
@@ -1980,7 +1983,9 @@ public final class AppComponent {
                     ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule)));
           case 90:
             return (T) SettingsRepositoryFactory.provideSettingsRepository(component.settingsDataStoreProvider.get());
-          // Any index outside 0 to 90 means a field was wired to a case that does not exist. The
+          case 91:
+            return (T) new app.receivers.EventTracker(component.loggerProvider.get());
+          // Any index outside 0 to 91 means a field was wired to a case that does not exist. The
           // error carries the bad index.
           default:
             throw new AssertionError(id);
@@ -2895,7 +2900,7 @@ public final class AppComponent {
                 }
               case 22:
                 {
-                  return (T) new ik.emerge.velsario.checkout.ui.viewmodels.CheckoutViewModel(new app.receivers.EventTracker(shared.loggerProvider.get()),
+                  return (T) new ik.emerge.velsario.checkout.ui.viewmodels.CheckoutViewModel(shared.tapOnPhoneHandlerProvider.get(),
                       feature.userDetailsStateProvider(),
                       new ik.emerge.velsario.cart.usecases.ClearCartUseCase(app.di2.CartRepositoryFactory.provideCartRepository(shared.coroutineScopeProvider.get(), shared.settingsRepositoryProvider.get())),
                       new ik.emerge.velsario.home.modules.servertime.usecases.CheckServerTimeUseCase(AppComponentImpl.homeRepository(shared)),
@@ -3402,11 +3407,11 @@ public final class AppComponent {
                 }
               case 64:
                 {
-                  return (T) new TopCapabilityViewModel(new app.receivers.EventTracker(shared.loggerProvider.get()));
+                  return (T) new TopCapabilityViewModel(shared.tapOnPhoneHandlerProvider.get());
                 }
               case 65:
                 {
-                  return (T) new TopEnrollmentViewModel(new app.receivers.EventTracker(shared.loggerProvider.get()),
+                  return (T) new TopEnrollmentViewModel(shared.tapOnPhoneHandlerProvider.get(),
                       shared.loggerProvider.get());
                 }
               case 66:
@@ -3653,13 +3658,13 @@ public final class AppComponent {
     }
 
     /**
-     * Activities on the HActivity base only get the network tracker. Those on IKBaseActivity get
+     * Activities on BaseActivity only get the network tracker. Those on IKBaseActivity get
      * sdk, network tracker and base dependency, in that order. Those on CustomActivity get network
      * tracker and shared dependency. Class-specific members follow the base-class members.
      */
     @Override
     public void injectMyProductsActivity(MyProductsActivity myProductsActivity) {
-      HActivityMembersInjector.injectNetworkTracker(myProductsActivity, appComponent.networkTrackerProvider.get());
+      BaseActivityMembersInjector.injectViewModelFactory(myProductsActivity, appComponent.networkTrackerProvider.get());
     }
 
     @Override
@@ -3695,7 +3700,7 @@ public final class AppComponent {
 
     @Override
     public void injectMyStaffActivity(MyStaffActivity myStaffActivity) {
-      HActivityMembersInjector.injectNetworkTracker(myStaffActivity, appComponent.networkTrackerProvider.get());
+      BaseActivityMembersInjector.injectViewModelFactory(myStaffActivity, appComponent.networkTrackerProvider.get());
     }
 
     @Override
@@ -4417,7 +4422,7 @@ public final class AppComponent {
             IKBaseActivityMembersInjector.injectPreferences(datectsCardPaymentActivity,
                     component.loggerProvider.get());
 
-            DatectsCardPaymentActivity_MembersInjector.setRepository(datectsCardPaymentActivity,
+            ik.emerge.velsario.payments.card.datects.ui.activities.DatectsCardPaymentMembersInjector.injectRepository(datectsCardPaymentActivity,
                     ContextServiceFactory.provideContextService(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule2)));
 
         }
@@ -4463,7 +4468,7 @@ public final class AppComponent {
         public void injectCashAdvanceStatsActivity(CashAdvanceStatsActivity cashAdvanceStatsActivity) {
             AppComponentImpl component = appComponent;
 
-            HActivity_MembersInjector.injectViewModelFactory(cashAdvanceStatsActivity,
+            BaseActivityMembersInjector.injectViewModelFactory(cashAdvanceStatsActivity,
                     component.networkTrackerProvider.get());
 
 
@@ -4645,13 +4650,12 @@ public final class AppComponent {
         }
 
         /**
-         * Sets only alerts, from networkTrackerProvider, through the cropper's injector.
+         * Sets only its injected alerts field (presenter), from networkTrackerProvider.
          */
         @Override
         public void inject(IKImageCropperActivity imageCropperActivity) {
 
-            ImageCropperMembersInjector.injectAlerts(imageCropperActivity,
-                    appComponent.networkTrackerProvider.get());
+            imageCropperActivity.presenter = appComponent.networkTrackerProvider.get();
 
         }
 
@@ -4683,27 +4687,26 @@ public final class AppComponent {
                     componentImpl);
         }
 
-    public final Provider<HomeNavigator> homeNavigatorProvider;
 
     @Override
     public void injectTrafficTypeSelection(TrafficTypeSelectionActivity activity) {
       AppComponentImpl singleton = appComponent;
-      // This activity gets only analytics and preferences. The base-activity members injected into
-      // HomeActivity are not set here.
-      CustomActivityMembersInjector.injectAnalytics(activity, singleton.analyticsProvider.get());
-      CustomActivityMembersInjector.injectPreferences(activity, singleton.preferencesProvider.get());
+      // The two CustomActivity members, as for the other bill screens.
+      CustomActivityMembersInjector.injectViewModelFactory(activity, singleton.networkTrackerProvider.get());
+      CustomActivityMembersInjector.injectLogger(activity, singleton.loggerProvider.get());
     }
 
     @Override
     public void injectActivity(HomeActivity activity) {
       AppComponentImpl singleton = appComponent;
-      IKBaseActivity_MembersInjector.injectVelsarioSDK(activity, singleton.velsarioSdkProvider.get());
-      IKBaseActivity_MembersInjector.injectTracker(activity, singleton.eventTrackerProvider.get());
-      HomeActivityMembersInjector.injectMerchantRepository(activity, singleton.merchantRepositoryProvider.get());
-      HomeActivityMembersInjector.injectAppUpdateManager(activity, singleton.appUpdateManagerProvider.get());
-      // HomeNavigator is resolved through the activity component, while the other HomeActivity
-      // members come from the singleton component.
-      HomeActivityMembersInjector.injectHomeNavigator(activity, homeNavigatorProvider.get());
+      // The base members first, then HomeActivity's own three, as HomeActivityMembersInjector sets
+      // them; the report dependency comes from the activity component.
+      IKBaseActivityMembersInjector.injectSdk(activity, singleton.velsarioSdkProvider.get());
+      IKBaseActivityMembersInjector.injectViewModelFactory(activity, singleton.networkTrackerProvider.get());
+      IKBaseActivityMembersInjector.injectPreferences(activity, singleton.loggerProvider.get());
+      HomeActivityMembersInjector.injectCashAdvanceDependency(activity, singleton.analyticsProvider.get());
+      HomeActivityMembersInjector.injectSunmiDependency(activity, singleton.loggedComponentProvider.get());
+      HomeActivityMembersInjector.injectReportDependency(activity, updateRequestProvider.get());
     }
 
     /**
@@ -4838,8 +4841,8 @@ public final class AppComponent {
     @Override
     public void injectVendFragment(VendFragment fragment) {
       AppComponentImpl singleton = singletonCImpl;
-      VendFragmentMembersInjector.injectAnalytics(fragment, singleton.analyticsProvider.get());
-      VendFragmentMembersInjector.injectMerchantRepository(fragment, singleton.merchantRepositoryProvider.get());
+      VendFragmentMembersInjector.injectAnalytics(fragment, singleton.networkTrackerProvider.get());
+      VendFragmentMembersInjector.injectTriggers(fragment, singleton.analyticsProvider.get());
     }
 
     @Override
@@ -4886,11 +4889,11 @@ public final class AppComponent {
       AppComponentImpl singleton = singletonCImpl;
       IKBaseFragmentMembersInjector.injectViewModelFactory(fragment, singleton.networkTrackerProvider.get());
       IKBaseFragmentMembersInjector.injectPreferences(fragment, singleton.loggerProvider.get());
-      // The navigator comes from the activity component and the repositories from the singleton
-      // component. Both must be wired before this fragment is injected.
-      SelectPaymentMethodFragment_MembersInjector.injectNavigator(fragment, activityCImpl.navigatorProvider.get());
-      SelectPaymentMethodFragment_MembersInjector.injectOnboardingRepository(fragment, singleton.onboardingRepositoryProvider.get());
-      SelectPaymentMethodFragment_MembersInjector.injectMerchantRepository(fragment, singleton.merchantRepositoryProvider.get());
+      // The tap-on-phone repository comes from the activity component, the handler and analytics
+      // from the singleton component.
+      SelectPaymentMethodFragment_MembersInjector.injectRepository(fragment, activityCImpl.tapOnPhoneRepositoryProvider.get());
+      SelectPaymentMethodFragment_MembersInjector.injectHelper(fragment, singleton.tapOnPhoneHandlerProvider.get());
+      SelectPaymentMethodFragment_MembersInjector.injectState(fragment, singleton.analyticsProvider.get());
     }
 
     @Override
@@ -4908,9 +4911,9 @@ public final class AppComponent {
     @Override
     public void injectTutorialFragment(TutorialFragment fragment) {
       AppComponentImpl singleton = singletonCImpl;
-      TutorialFragmentMembersInjector.injectOnboardingRepository(fragment, singleton.onboardingRepositoryProvider.get());
-      TutorialFragmentMembersInjector.injectNavigator(fragment, activityCImpl.navigatorProvider.get());
-      TutorialFragmentMembersInjector.injectAnalytics(fragment, singleton.analyticsProvider.get());
+      TutorialFragmentMembersInjector.injectCallbackHolder(fragment, singleton.tapOnPhoneHandlerProvider.get());
+      TutorialFragmentMembersInjector.injectTapOnPhoneRepository(fragment, activityCImpl.tapOnPhoneRepositoryProvider.get());
+      TutorialFragmentMembersInjector.injectAnalytics(fragment, singleton.networkTrackerProvider.get());
     }
 
     /**
@@ -4940,7 +4943,7 @@ public final class AppComponent {
       AppComponentImpl singleton = singletonCImpl;
       IKBaseFragmentMembersInjector.injectViewModelFactory(fragment, singleton.networkTrackerProvider.get());
       IKBaseFragmentMembersInjector.injectPreferences(fragment, singleton.loggerProvider.get());
-      PayMeFragment_MembersInjector.injectMerchantRepository(fragment, singleton.merchantRepositoryProvider.get());
+      PayMeFragment_MembersInjector.injectState(fragment, singleton.analyticsProvider.get());
     }
 
     @Override
@@ -4958,8 +4961,8 @@ public final class AppComponent {
       AppComponentImpl singleton = singletonCImpl;
       IKBaseFragmentMembersInjector.injectViewModelFactory(fragment, singleton.networkTrackerProvider.get());
       IKBaseFragmentMembersInjector.injectPreferences(fragment, singleton.loggerProvider.get());
-      TransactionHistoryFragment_MembersInjector.injectVelsarioSdk(fragment, singleton.velsarioSdkProvider.get());
-      TransactionHistoryFragment_MembersInjector.injectMerchantRepository(fragment, singleton.merchantRepositoryProvider.get());
+      TransactionHistoryFragment_MembersInjector.injectSdk(fragment, singleton.velsarioSdkProvider.get());
+      TransactionHistoryFragment_MembersInjector.injectPreferences(fragment, singleton.analyticsProvider.get());
     }
 
     @Override
@@ -5001,8 +5004,8 @@ public final class AppComponent {
     @Override
     public void inject(BrateLorSummaryFragment fragment) {
       AppComponentImpl singleton = singletonCImpl;
-      BrateLorSummaryFragmentMembersInjector.injectAnalytics(fragment, singleton.analyticsProvider.get());
-      BrateLorSummaryFragmentMembersInjector.injectBrateLorRepository(fragment, singleton.brateLorRepositoryProvider.get());
+      BrateLorSummaryFragmentMembersInjector.injectViewModel(fragment, singleton.networkTrackerProvider.get());
+      BrateLorSummaryFragmentMembersInjector.injectHelper(fragment, singleton.appSettingsProvider.get());
     }
 
     /**
