@@ -8,7 +8,7 @@ interface ReceiptRepository {
     /**
      * Results come back through callbacks, not a return value.
      */
-    fun printDatectsReceipt(
+    fun emailReceipt(
         receiptType: Int,
         id: Long,
         type: String,
@@ -18,18 +18,18 @@ interface ReceiptRepository {
     )
 
     /**
-     * The parameter order differs from printDatectsReceipt: receiptType is last here.
+     * The parameter order differs from emailReceipt: receiptType is last here.
      */
-    suspend fun getSunmiReceipt(
+    suspend fun fetchReceiptData(
         id: Long,
-        type: String,
+        type: String?,
         isReprint: Boolean,
         receiptType: Int
     ): Resource<String>
 
-    suspend fun printReceipt(text: String, includeLogo: Boolean = false): Resource<String>
-    fun smsReceipt(
-        mobile: String,
+    suspend fun fetchReceiptText(text: String?, includeLogo: Boolean = false): Resource<String>
+    fun shareReceipt(
+        mobile: String?,
         id: String,
         type: String,
         onSuccess: (String) -> Unit,
@@ -42,11 +42,16 @@ interface ReceiptRepository {
      */
     fun getReceiptDetails(id: Long, type: String): SharedFlow<Resource<ReceiptResponse>>
 
-    fun emailReceipt(
-        email: String,
+    fun printReceipt(
+        email: String?,
         id: String,
         type: String,
         onSuccess: () -> Unit,
         onError: (String) -> Unit
     )
+
+    /** The same request as fetchReceiptData, for the Mirivo reader. */
+    suspend fun fetchReceiptDocument(id: Long, type: String?, isReprint: Boolean, receiptType: Int): Resource<String>
+
+    fun isPrinterSupported(): Boolean
 }

@@ -28,15 +28,15 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
-import results.SettingsState
+import ik.emerge.velsario.receipts.data.ReceiptResponse
 import app.strings2.StringTable
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
 class ReceiptRepositoryImpl(
     private val context: Context,
-    private val preferences: AlertsService,
-    private val strings: ErrorMessageMapper
+    private val analyticsAlertsService: AlertsService,
+    private val errorMessageMapper: ErrorMessageMapper
 ) : ReceiptRepository {
 
     private var session: DeviceSession? = null
@@ -61,7 +61,7 @@ class ReceiptRepositoryImpl(
         try {
             SoapSDKBase.requestSendReceipt(method, StringTable.get(16250), transactionId, id, StringTable.get(16251), context)
                 .done { onSuccess() }
-                .fail(FailCallback(2, onError))
+                .fail(FailCallback(2) { onError(it.toString()) })
         } catch (e: Exception) {
             logger.error(e)
             onError(StringTable.get(16252))
@@ -113,7 +113,7 @@ class ReceiptRepositoryImpl(
         try {
             SoapSDKBase.requestSendReceipt(null, id, transactionId, transactionDate, StringTable.get(16257), context)
                 .done(ReceiptSendCallback(1, onSuccess))
-                .fail(FailCallback(3, onError))
+                .fail(FailCallback(3) { onError(it.toString()) })
         } catch (e: Exception) {
             logger.error(e)
             onError(StringTable.get(16258))
@@ -151,7 +151,7 @@ class ReceiptRepositoryImpl(
                 override fun onFailure(receiptFailure: Any?) {
                     // The SDK failure value is ignored, and the mapped retrieval message is
                     // returned instead.
-                    continuation.resume(Resource.error(strings.receiptRetrievalException))
+                    continuation.resume(Resource.error(errorMessageMapper.receiptRetrievalException))
                 }
             })
         } catch (e: Exception) {
@@ -168,8 +168,8 @@ class ReceiptRepositoryImpl(
         try {
             emergeSdk.printReceipt(receiptType, pagerId, transactionId, merchant, context)
                 .done(DoneCallback(1, onSuccess))
-                .fail(FailCallback(4, onError))
-                .fail(FailCallback(5, onError))
+                .fail(FailCallback(4) { onError(it.toString()) })
+                .fail(FailCallback(5) { onError(it.toString()) })
         } catch (e: Exception) {
             logger.error(e)
             onError(StringTable.get(16262))
@@ -204,7 +204,7 @@ class ReceiptRepositoryImpl(
                 override fun onFailure(receiptFailure: Any?) {
                     // The SDK failure value is ignored, and the mapped retrieval message is
                     // returned instead.
-                    continuation.resume(Resource.error(strings.receiptRetrievalException))
+                    continuation.resume(Resource.error(errorMessageMapper.receiptRetrievalException))
                 }
             })
         } catch (error: Exception) {
@@ -215,13 +215,13 @@ class ReceiptRepositoryImpl(
         }
     }
 
-    override fun getReceiptDetails(transactionId: Long, reference: String): SharedFlow<Resource<SettingsState>> {
+    override fun getReceiptDetails(transactionId: Long, reference: String): SharedFlow<Resource<ReceiptResponse>> {
         // With no replay, a value emitted while no one is collecting is dropped. Callers have to
         // start collecting before the SDK callback fires.
-        val flow = MutableSharedFlow<Resource<SettingsState>>()
+        val flow = MutableSharedFlow<Resource<ReceiptResponse>>()
         emergeSdk.getTransactionDetail(context, transactionId, reference)
             .done { result ->
-                val setting = SettingsState()
+                val setting = ReceiptResponse()
                 // Emitting happens in a new IO coroutine so that a slow collector suspends this
                 // coroutine rather than the SDK callback thread.
                 CoroutineScope(Dispatchers.IO).launch {
@@ -234,11 +234,11 @@ class ReceiptRepositoryImpl(
                         flow.emit(
                             Resource.success(
                                 setting.copy(
-                                    hasTransaction = true,
-                                    status = R.drawable.ic_success,
-                                    statusColor = colorFor(true),
-                                    statusIndicator = StringTable.get(21659),
-                                    statusMessage = formatAmountWithCurrency(context, responseObj.response.trxDetail.tranAmount)
+                                    isSuccess = true,
+                                    icon = R.drawable.ic_success,
+                                    textColor = colorFor(true),
+                                    statusTitle = StringTable.get(21659),
+                                    text = formatAmountWithCurrency(context, responseObj.response.trxDetail.tranAmount)
                                 )
                             )
                         )
@@ -246,11 +246,11 @@ class ReceiptRepositoryImpl(
                         flow.emit(
                             Resource.success(
                                 setting.copy(
-                                    hasTransaction = false,
-                                    status = R.drawable.ic_fail,
-                                    statusColor = colorFor(false),
-                                    statusIndicator = StringTable.get(21657),
-                                    statusMessage = responseObj.response.trxDetail.rspDesc,
+                                    isSuccess = false,
+                                    icon = R.drawable.ic_fail,
+                                    textColor = colorFor(false),
+                                    statusTitle = StringTable.get(21657),
+                                    text = responseObj.response.trxDetail.rspDesc,
                                 )
                             )
                         )

@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import results.OutcomeMarkers
-import results.SettingsState
+import ik.emerge.velsario.receipts.data.ReceiptResponse
 import results.StringSource
 import app.strings2.StringTable
 
@@ -113,7 +113,7 @@ class SendReceiptViewModel(
         fun exportReceipt(
             id: Long,
             showFree: String
-        ): SharedFlow<Resource<SettingsState>> {
+        ): SharedFlow<Resource<ReceiptResponse>> {
             return receiptUseCases.exportUseCase(id, showFree)
         }
 

@@ -25,7 +25,7 @@ class PrintBrateLorUseCase @Inject constructor(
         lateinit var resource: Resource<String>
         try {
             val reportStr = BrateLorRenderer(brateLorReport.brateLorReport).generateReport()
-            resource = repository.printReceipt(reportStr, featureFlagRepository.receiptsLogoEnabled)
+            resource = repository.fetchReceiptText(reportStr, featureFlagRepository.receiptsLogoEnabled)
         } catch (ex: Exception) {
             // Rendering or printing failures stop here, so no success is emitted.
             flow.emit(Resource.error(error = ex))

@@ -10,9 +10,9 @@ public sealed class ReceiptState {
     public object Loading : ReceiptState() {
     }
 
-    public data class Text(val label: String) : ReceiptState()
+    public data class TextState(val label: String) : ReceiptState()
 
-    public data class TextPair(val firstValue: String, val secondValue: String) : ReceiptState()
+    public data class PairState(val firstValue: String, val secondValue: String) : ReceiptState()
 
-    public data class Status(val isEnabled: Boolean) : ReceiptState()
+    public data class FlagState(val isEnabled: Boolean) : ReceiptState()
 }

@@ -5,9 +5,9 @@ import ik.emerge.velsario.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import results.SettingsState
+import ik.emerge.velsario.receipts.data.ReceiptResponse
 
-suspend fun transactionStatusCollector(activity: ReceiptOptionsActivity, it: Resource<SettingsState>) 
+suspend fun transactionStatusCollector(activity: ReceiptOptionsActivity, it: Resource<ReceiptResponse>) 
 {
     // Only a resource with data updates the status fields and hides the loading indicator. A
     // resource with neither data nor error changes nothing.

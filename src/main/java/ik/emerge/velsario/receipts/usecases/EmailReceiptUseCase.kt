@@ -14,5 +14,5 @@ class EmailReceiptUseCase(private val repository: ReceiptRepository) {
         type: String,
         onSuccess: () -> Unit,
         onError: (String) -> Unit
-    ) = repository.emailReceipt(email, id, type, onSuccess, onError)
+    ) = repository.printReceipt(email, id, type, onSuccess, onError)
 }

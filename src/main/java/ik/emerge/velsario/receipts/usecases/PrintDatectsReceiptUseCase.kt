@@ -15,5 +15,5 @@ class PrintDatectsReceiptUseCase(private val repository: ReceiptRepository) {
         isReprint: Boolean,
         onSuccess: () -> Unit,
         onError: (String) -> Unit
-    ) = repository.printDatectsReceipt(receiptType, id, type, isReprint, onSuccess, onError)
+    ) = repository.emailReceipt(receiptType, id, type, isReprint, onSuccess, onError)
 }

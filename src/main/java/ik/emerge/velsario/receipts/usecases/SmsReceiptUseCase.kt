@@ -13,5 +13,5 @@ class SmsReceiptUseCase(private val repository: ReceiptRepository) {
         type: String,
         onSuccess: (String) -> Unit,
         onError: (String) -> Unit
-    ) = repository.smsReceipt(mobile, id, type, onSuccess, onError)
+    ) = repository.shareReceipt(mobile, id, type, onSuccess, onError)
 }
