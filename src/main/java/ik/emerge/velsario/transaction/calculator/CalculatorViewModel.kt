@@ -23,7 +23,7 @@ class CalculatorViewModel(private val bluetoothUseCases: BluetoothConnectionUseC
    */
   fun observeConnectionState(): LiveData<Flag> = bluetoothUseCases.observeState()
 
-  fun getParticleCount(): Int = mParticleCountUseCases.getRetryProviderRef().getCount()
+  fun getParticleCount(): Int = mParticleCountUseCases.retryProvider.getRetryCount()
 
   fun isPayLinkEnabled(): Boolean = payLinkFeatureUseCase.isEnabled()
 

@@ -11,4 +11,9 @@ data class PayLinkState(
     val reference: String = StringTable.a(45585),
     val description: String = StringTable.a(45585),
     val recurring: Boolean = false
-)
+) {
+    // The names the pay-link screen and view model read them by.
+    val amountOrNull get() = amount
+    val feeOrNull get() = fee
+    val referenceText get() = reference
+}

@@ -9,7 +9,7 @@ import app.receivers.EventTracker;
 import com.velsario.iksdk.core.log.Logger;
 
 import ik.emerge.velsario.base.ui.activity.IKBaseActivityMembersInjector;
-import ik.emerge.velsario.payments.card.taponphone.data.repositories.TapOnPhoneRepository;
+import ik.emerge.velsario.payments.card.taponphone.data.repositories.TapOnPhoneRepository2;
 
 import dagger.MembersInjector;
 
@@ -24,7 +24,7 @@ public final class SignInActivityMembersInjector implements MembersInjector<Sign
     public final Provider<AlertsService> preferencesProvider;
     public final Provider<Logger> navigatorProvider;
     public final Provider<EventTracker> sessionProvider;
-    public final Provider<TapOnPhoneRepository> tapToPhoneRepositoryProvider;
+    public final Provider<TapOnPhoneRepository2> tapToPhoneRepositoryProvider;
     public final Provider<Analytics> helperProvider;
 
     /**
@@ -35,7 +35,7 @@ public final class SignInActivityMembersInjector implements MembersInjector<Sign
             Provider<AlertsService> preferencesProvider,
             Provider<Logger> navigatorProvider,
             Provider<EventTracker> sessionProvider,
-            Provider<TapOnPhoneRepository> tapToPhoneRepositoryProvider,
+            Provider<TapOnPhoneRepository2> tapToPhoneRepositoryProvider,
             Provider<Analytics> helperProvider) {
         this.sdkProvider = sdkProvider;
         this.preferencesProvider = preferencesProvider;
@@ -50,7 +50,7 @@ public final class SignInActivityMembersInjector implements MembersInjector<Sign
             Provider<AlertsService> preferencesProvider,
             Provider<Logger> navigatorProvider,
             Provider<EventTracker> sessionProvider,
-            Provider<TapOnPhoneRepository> tapToPhoneRepositoryProvider,
+            Provider<TapOnPhoneRepository2> tapToPhoneRepositoryProvider,
             Provider<Analytics> helperProvider) {
         return new SignInActivityMembersInjector(sdkProvider, preferencesProvider, navigatorProvider, sessionProvider, tapToPhoneRepositoryProvider, helperProvider);
     }
@@ -62,7 +62,7 @@ public final class SignInActivityMembersInjector implements MembersInjector<Sign
         instance.helper = helper;
     }
 
-    public static void injectTapToPhoneRepository(SignInActivity instance, TapOnPhoneRepository tapOnPhoneRepository) {
+    public static void injectTapToPhoneRepository(SignInActivity instance, TapOnPhoneRepository2 tapOnPhoneRepository) {
         instance.tapToPhoneRepository = tapOnPhoneRepository;
     }
 

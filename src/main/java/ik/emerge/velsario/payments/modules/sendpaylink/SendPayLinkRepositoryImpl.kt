@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.awaitClose
-import kotlinx.coroutines.channels.consumeAsFlow
+import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.launch
@@ -34,8 +34,7 @@ class SendPayLinkRepositoryImpl(
      * Starting at Splash keeps value non-null, which the !! in updatePayLinkState relies on.
      */
     private val payLinkState = MutableLiveData<Screen>().apply { value = Screen.Splash }
-    override val sendPayLinkState: LiveData<Screen>
-        get() = payLinkState
+    override fun getSendPayLinkState(): LiveData<Screen> = payLinkState
 
     /**
      * Unlimited capacity means send never suspends the caller, and the collector at 44 handles
@@ -43,7 +42,7 @@ class SendPayLinkRepositoryImpl(
      */
     private val events = Channel<Destination>(capacity = Channel.UNLIMITED)
 
-    private val sdk = VelsaRioSDK.instance
+    private val sdk = VelsaRioSDK.getInstance()
 
     init {
         scope.launch {
@@ -64,7 +63,7 @@ class SendPayLinkRepositoryImpl(
         events.send(Destination.Start)
     }
 
-    override fun getPayLink(amount: Long, reference: String?): Flow<Resource<String>> = channelFlow {
+    override fun observeSendPayLink(amount: Long, reference: String?): Flow<Resource<String>> = channelFlow {
         trySend(Resource.loading())
 
         val payLinkCallback = object : ResponseListener<String> {

@@ -71,7 +71,7 @@ class SendPayLinkViewModel(
     }
 
     fun getCart() {
-        val cartId = PayLinkArgs.fromSavedStateHandle(savedStateHandle).linkIdValue
+        val cartId = PayLinkArgs.fromSavedStateHandle(savedStateHandle).linkId
         // The cart id is kept in amount so that clearBasket can reach the same cart later.
         payLinkState = payLinkState.copy(amount = cartId)
         viewModelScope.launch {

@@ -32,7 +32,7 @@ import ik.emerge.velsario.helper.utils.GeneralUtils
 import ik.emerge.velsario.home.component.BannerComponent
 import ik.emerge.velsario.home.modules.selectpaymentmethod.ui.viewmodels.SelectPaymentViewModel
 import ik.emerge.velsario.merchantstatus.data.models.MerchantStatusType
-import ik.emerge.velsario.payments.card.taponphone.data.repositories.TapOnPhoneRepository
+import ik.emerge.velsario.payments.card.taponphone.data.repositories.TapOnPhoneRepository2
 import ik.emerge.velsario.payments.card.taponphone.viewmodels.TopCapabilityViewModel
 import ik.emerge.velsario.transaction.ui.TransactionActivity
 import ik.emerge.velsario.tutorial.ui.activities.TutorialsActivity
@@ -48,7 +48,7 @@ class SelectPaymentMethodFragment :
     SelectPaymentMethodFragmentBase(R.layout.fragment_select_payment_method) {
 
     @Inject
-    lateinit var tapOnPhoneRepository: TapOnPhoneRepository
+    lateinit var tapOnPhoneRepository: TapOnPhoneRepository2
 
     @Inject
     lateinit var toPHandler: TapOnPhoneHandler
