@@ -4739,10 +4739,9 @@ public final class AppComponent {
           case 0:
             return (T) EnableBluetoothUseCaseFactory.newInstance(singleton.bluetoothDeviceRepositoryProvider.get());
           case 1:
-            // Settings get the preference store through the static AppComponentImpl.preferenceStore
-            // helper, with the singleton passed in explicitly, rather than through a provider
-            // field.
-            return (T) EmergeSettingsFactory.provideEmergeSettings(activityC.activity, AppComponentImpl.preferenceStore(singleton));
+            // updateRequestProvider: the in-app update request over this activity and the app's
+            // update/session manager.
+            return (T) app.factory2.ScreenFlowFactory.INSTANCE.createScreenFlow(activityC.activity, AppComponentImpl.provideTransactionUseCase(singleton));
           case 2:
             // TapOnPhoneRepository (id 2) and DeviceConnector (id 10) both take the reader from
             // nfcReaderProvider. Changing how the reader is provided affects both.
