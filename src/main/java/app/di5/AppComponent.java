@@ -88,7 +88,6 @@ import ik.emerge.velsario.binlist.BinListRepository2;
 import ik.emerge.velsario.binlist.BinStorage;
 import ik.emerge.velsario.binlist.io.BinListWorkerFactory;
 import ik.emerge.velsario.bluetoothdevices.data.repositories.BluetoothRepository;
-import ik.emerge.velsario.cart.data.repositories.CartDataRepository;
 import ik.emerge.velsario.centraltransactions.modules.cart2.CartItemRepository;
 import ik.emerge.velsario.centraltransactions.modules.cart2.CartRepository;
 import ik.emerge.velsario.centraltransactions.modules.cart2.CartRepository2;
@@ -117,7 +116,6 @@ import items.NotificationRepository;
 import okhttp3.OkHttpClient;
 import sdk.providers.FeatureFlagModule;
 import sdk.providers.ServicesModule;
-import ik.emerge.velsario.environment.EnvironmentSettings;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
 import com.google.common.collect.ImmutableMap;
@@ -132,8 +130,6 @@ import sdk.providers.LoggingFactory;
 import app.di2.SunmiTransactionUseCaseFactory;
 import sdk.providers.SessionManagerFactory;
 import app.state6.DataHolder;
-import persistence.PersistenceManager;
-import pinconfig.PinConfigurationHelper;
 import app.receivers.PinConfigurationReceiverMembersInjector;
 import app.versioning.SessionContext;
 import app.injection2.ShareIntentReceiverMembersInjector;
@@ -225,7 +221,6 @@ import app.factories.OrderServiceDataSourceFactory;
 import app.factories.ReceiptRemoteMapperFactory;
 import sdk.providers.DefaultProviderFactory;
 import sdk.providers.ModuleContextFactory;
-import app.di.FeatureFlagsFactory;
 import sdk.providers.FusedLocationClientFactory;
 import sdk.providers.LocationRequestFactory;
 import sdk.providers.ProfileRepositoryFactory;
@@ -1167,7 +1162,6 @@ public final class AppComponent {
 
     public final Provider<FeatureFlagStore> sessionProvider;
 
-    public final Provider<CartDataRepository> cartDataRepositoryProvider;
 
     public final Provider<TransactionTypeHolder> paymentStateProvider;
 
@@ -1257,14 +1251,7 @@ public final class AppComponent {
 
     public final Provider<EventTracker> eventTrackerProvider;
 
-    public final Provider<PinConfigurationHelper> pinConfigurationHelperProvider;
 
-    /**
-     * The EnvironmentSettings binding. No static provide method in this class reads it.
-     */
-    public final Provider<EnvironmentSettings> environmentSettingsProvider2;
-
-    public final Provider<PersistenceManager> persistenceManagerProvider;
 
     /**
      * Same OkHttpClient type as okHttpClientProvider, but a separate binding. The type alone does not tell
@@ -1341,7 +1328,6 @@ public final class AppComponent {
       this.errorMessageMapperProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 39));
       this.simConfigProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 41));
       this.eventTrackerProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 42));
-      this.pinConfigurationHelperProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 42));
       this.binListSdkRepositoryProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 43));
       this.environmentRepositoryProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 44));
       this.emvConfigDataSourceProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 50));
@@ -1349,7 +1335,7 @@ public final class AppComponent {
       this.payRepositoryProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 47));
       this.deviceCapabilitiesMediatorProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 48));
       this.workManagerProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 45));
-      this.networkRepositoryProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 50));
+      this.networkRepositoryProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 92));
       this.vendDatabaseProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 51));
       this.binListLocalDataSourceProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 53));
       this.binListRepositoryProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 52));
@@ -1361,9 +1347,6 @@ public final class AppComponent {
       this.cartRepositoryProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 56));
       this.dataStoreFactoryProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 61));
       this.settingsRepositoryProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 60));
-      this.environmentSettingsProvider2 = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 62));
-      this.cartDataRepositoryProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 63));
-      this.persistenceManagerProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 64));
       this.persistentHelperProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 65));
       this.gsonProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 67));
       this.httpConfigurationProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 70));
@@ -1832,14 +1815,11 @@ public final class AppComponent {
           case 37:
             return (T) BluetoothDevicesRepositoryFactory.provideBluetoothDevicesRepository(
                 ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule), component.coroutineScopeProvider.get());
-          case 38:
-            return (T) ServiceFactory.provide();
           case 39:
             return (T) ServiceFactory.provideService(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
-          case 40:
-            return (T) DisplayServiceFactory.provide(component.displayInfoProvider.get());
           case 41:
-            return (T) SettingsFactory.provideSettings();
+            // simConfigProvider: the SIM check's stored time and count, kept in AppPreferences.
+            return (T) PaymentFactory.providePayment(new app.config4.SettingsAdapter());
           case 42:
             return (T) LoggerBoundFactory.provideLoggerBound(component.loggerProvider.get());
           case 43:
@@ -1850,7 +1830,7 @@ public final class AppComponent {
           case 45:
             return (T) WorkManagerFactory.provideWorkManager(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
           case 46:
-            return (T) NiServiceFactory.provideNiService();
+            return (T) EmergeSdkFactory.provideEmergeSdk();
           case 47:
             return (T) PayModuleFactory.providePayModule(component.loggerProvider.get());
           case 48:
@@ -1893,13 +1873,6 @@ public final class AppComponent {
           case 61:
             return (T) SettingsDataStoreFactory.provideSettingsDataStore(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule),
                 component.coroutineScopeProvider.get());
-          case 62:
-            return (T) FeatureFlagsFactory.provide(component.featureFlagStoreProvider.get());
-          case 63:
-            return (T) SettingsFactory.provide(component.coroutineScopeProvider.get(),
-                component.profileSettingsRepositoryProvider.get());
-          case 64:
-            return (T) PaymentFactory.provide();
           case 65:
             // The IO dispatcher is called inline here, not through a provider field.
             return (T) PersistentHelperProviderFactory.providePersistentHelperProvider(component.coroutineScopeProvider.get(),
@@ -1985,7 +1958,9 @@ public final class AppComponent {
             return (T) SettingsRepositoryFactory.provideSettingsRepository(component.settingsDataStoreProvider.get());
           case 91:
             return (T) new app.receivers.EventTracker(component.loggerProvider.get());
-          // Any index outside 0 to 91 means a field was wired to a case that does not exist. The
+          case 92:
+            return (T) app.di2.NetworkRepositoryFactory.provideNetworkRepository(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
+          // Any index outside 0 to 92 means a field was wired to a case that does not exist. The
           // error carries the bad index.
           default:
             throw new AssertionError(id);
