@@ -1374,6 +1374,7 @@ public final class AppComponent {
       this.featureFlagRepositoryProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 89));
       this.profileDeviceSettingsProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 90));
       this.tapOnPhoneHandlerProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 91));
+      this.shoppingCartRepositoryProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 93));
       this.errorHandlerProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 88));
       // Fields the pieces read under another name share the binding of the same type above.
       this.dataStoreProvider = featureFlagStoreProvider;
@@ -1572,6 +1573,12 @@ public final class AppComponent {
      * view models read it from there, so all of them share this instance (case 91).
      */
     public final javax.inject.Provider<app.receivers.EventTracker> tapOnPhoneHandlerProvider;
+
+    /**
+     * The one shopping cart of the legacy sell flow (case 93); its use cases all read this
+     * instance, which holds the cart state.
+     */
+    public final javax.inject.Provider<ik.emerge.velsario.cart.data.repositories.CartRepository2> shoppingCartRepositoryProvider;
     public final javax.inject.Provider<ApnCorrectionFeatureFlagSettings> apnCorrectionFeatureFlagSettingsProvider;
     public final javax.inject.Provider<NotificationRepository> notificationRepositoryProvider;
     public final javax.inject.Provider<VelsaRioSDK> velsaRioSDKProvider;
@@ -1960,7 +1967,9 @@ public final class AppComponent {
             return (T) new app.receivers.EventTracker(component.loggerProvider.get());
           case 92:
             return (T) app.di2.NetworkRepositoryFactory.provideNetworkRepository(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
-          // Any index outside 0 to 92 means a field was wired to a case that does not exist. The
+          case 93:
+            return (T) app.di2.CartRepositoryFactory.provideCartRepository(component.coroutineScopeProvider.get(), component.settingsRepositoryProvider.get());
+          // Any index outside 0 to 93 means a field was wired to a case that does not exist. The
           // error carries the bad index.
           default:
             throw new AssertionError(id);
@@ -2298,7 +2307,7 @@ public final class AppComponent {
         }
 
         public static ik.emerge.velsario.centraltransactions.modules.cart2.usecases.CartByIdUseCase cartByIdUseCase(ViewModelComponentImpl component) {
-            return new ik.emerge.velsario.centraltransactions.modules.cart2.usecases.CartByIdUseCase(component.singletonComponent.centralCartRepositoryProvider.get());
+            return new ik.emerge.velsario.centraltransactions.modules.cart2.usecases.CartByIdUseCase(component.singletonComponent.cartRepositoryProvider.get());
         }
 
 
@@ -2339,7 +2348,7 @@ public final class AppComponent {
         }
 
         public static ik.emerge.velsario.centraltransactions.modules.cart2.usecases.CartItemUseCase cartItemUseCase(ViewModelComponentImpl component) {
-            return new ik.emerge.velsario.centraltransactions.modules.cart2.usecases.CartItemUseCase(component.singletonComponent.centralCartRepositoryProvider.get());
+            return new ik.emerge.velsario.centraltransactions.modules.cart2.usecases.CartItemUseCase(component.singletonComponent.cartRepositoryProvider.get());
         }
 
         public static ik.emerge.velsario.bluetoothdevices.usecases.IsBluetoothEnabledUseCase isBluetoothEnabledUseCase(ViewModelComponentImpl component) {
@@ -2368,14 +2377,11 @@ public final class AppComponent {
 
 
         public static ik.emerge.velsario.centraltransactions.modules.cart2.usecases.CartCountUseCase cartCountUseCase(ViewModelComponentImpl component) {
-            return new ik.emerge.velsario.centraltransactions.modules.cart2.usecases.CartCountUseCase(component.singletonComponent.centralCartRepositoryProvider.get());
+            return new ik.emerge.velsario.centraltransactions.modules.cart2.usecases.CartCountUseCase(component.singletonComponent.cartRepositoryProvider.get());
         }
 
         public static ik.emerge.velsario.cart.usecases.CheckCartEmptyUseCase checkCartEmptyUseCase(ViewModelComponentImpl component) {
-            AppComponentImpl singletonComponent = component.singletonComponent;
-            // The cart repository is fetched twice, and getCurrentTransactionUseCase() builds a
-            // new use case. The three collaborators are separate objects over the same provider.
-            return cartdi.CheckCartEmptyUseCaseFactory.provide(singletonComponent.cartRepositoryProvider.get(), component.getCurrentTransactionUseCase(), cartdi.CartLookupUseCaseFactory.provide(singletonComponent.cartRepositoryProvider.get()));
+            return new ik.emerge.velsario.cart.usecases.CheckCartEmptyUseCase(component.singletonComponent.shoppingCartRepositoryProvider.get());
         }
 
         public static EmailBrateLorUseCase emailBrateLorUseCase(ViewModelComponentImpl component) {
@@ -2413,7 +2419,7 @@ public final class AppComponent {
         }
 
         public static ik.emerge.velsario.cashadvance.usecases.CashAdvanceStateUseCase cashAdvanceStateUseCase(ViewModelComponentImpl component) {
-            return cashadvancedi.CashAdvanceUseCaseFactory.provide(AppComponentImpl.cashAdvanceRepository(component.singletonComponent));
+            return new ik.emerge.velsario.cashadvance.usecases.CashAdvanceStateUseCase(AppComponentImpl.homeRepository(component.singletonComponent));
         }
 
 
@@ -2432,10 +2438,7 @@ public final class AppComponent {
         }
 
         public static GetOrCreateUseCase getOrCreateUseCase(ViewModelComponentImpl component) {
-            AppComponentImpl singletonComponent;
-            // Same left-to-right assignment as in profileUseCase. The first argument sets
-            // singletonComponent before centralCartDataSource() is called on it.
-            return new GetOrCreateUseCase((singletonComponent = component.singletonComponent).centralCartRepositoryProvider.get(), singletonComponent.centralCartDataSource(), IoDispatcherFactory.provideIoDispatcher());
+            return new ik.emerge.velsario.centraltransactions.modules.cart2.usecases.GetOrCreateUseCase(component.singletonComponent.cartRepositoryProvider.get(), component.singletonComponent.emergeSettings(), IoDispatcherFactory.provideIoDispatcher());
         }
 
         public static ik.emerge.velsario.bluetoothdevices.usecases.DeviceNameUseCase deviceNameUseCase(ViewModelComponentImpl component) {
@@ -2460,7 +2463,7 @@ public final class AppComponent {
          * again and wraps it in a new use case.
          */
         public final ik.emerge.velsario.login.usecases.SessionCheckUseCase sessionCheckUseCase() {
-            return accountdi.SessionCheckUseCaseFactory.provide(singletonComponent.userSessionRepository());
+            return new ik.emerge.velsario.login.usecases.SessionCheckUseCase(singletonComponent.authRepository());
         }
 
 
@@ -2473,7 +2476,7 @@ public final class AppComponent {
          * own instance.
          */
         public final ik.emerge.velsario.cart.usecases.GetCurrentTransactionUseCase getCurrentTransactionUseCase() {
-            return cartdi.GetCurrentTransactionUseCaseFactory.provide(singletonComponent.cartRepositoryProvider.get());
+            return new ik.emerge.velsario.cart.usecases.GetCurrentTransactionUseCase(singletonComponent.shoppingCartRepositoryProvider.get());
         }
 
         /**
@@ -2492,7 +2495,7 @@ public final class AppComponent {
         }
 
         public final ik.emerge.velsario.centraltransactions.modules.cart2.usecases.CartItemsUseCase cartItemsUseCase() {
-            return new ik.emerge.velsario.centraltransactions.modules.cart2.usecases.CartItemsUseCase(singletonComponent.centralCartRepositoryProvider.get());
+            return new ik.emerge.velsario.centraltransactions.modules.cart2.usecases.CartItemsUseCase(singletonComponent.cartRepositoryProvider.get());
         }
 
         /**
@@ -2519,8 +2522,7 @@ public final class AppComponent {
          * getOnboardingNotificationUseCase calls it twice and gets two objects.
          */
         public final ik.emerge.velsario.common.usecases.userdetails.UserDetailsStateProvider userDetailsStateProvider() {
-            AppComponentImpl component = singletonComponent;
-            return app.usecases.UserDetailsUseCaseFactory.provide(component.userSessionRepository(), component.featureFlagsProvider.get());
+            return new ik.emerge.velsario.common.usecases.userdetails.UserDetailsStateProvider(singletonComponent.authRepository(), singletonComponent.featureFlagRepositoryProvider.get());
         }
 
         /**
@@ -2788,28 +2790,20 @@ public final class AppComponent {
                 }
               case 14:
                 {
-                  SavedStateHandle savedStateHandle = feature.stateHandle;
-                  ik.emerge.velsario.cart.usecases.CartTransactionUseCase cartTransactionUseCase = feature.cartTransactionUseCase();
-                  // Cart items come from transactionCartRepositoryProvider, while the summary below
-                  // comes from cartItemRepositoryProvider. These are two different repositories.
-                  ik.emerge.velsario.cart.usecases.GetCartItemsUseCase getCartItemsUseCase = cartdi.ProvideGetCartItemsUseCaseFactory.provide(feature.singletonComponent.transactionCartRepositoryProvider.get());
-                  ik.emerge.velsario.cart.usecases.AddCartItemUseCase addCartItemUseCase = ViewModelComponentImpl.addCartItemUseCase(feature);
-                  GetCartTotalCostUseCase getCartTotalCostUseCase = ViewModelComponentImpl.getCartTotalCostUseCase(feature);
-                  GetTransactionItemsUseCase getTransactionItemsUseCase = ViewModelComponentImpl.getTransactionItemsUseCase(feature);
-                  ik.emerge.velsario.cart.usecases.ClearCartItemsUseCase clearCartItemsUseCase = ViewModelComponentImpl.clearCartItemsUseCase(feature);
-                  ik.emerge.velsario.cart.usecases.CartSummaryUseCase cartSummaryUseCase = cartsummarydi.ProvideCartSummaryUseCaseFactory.provide(feature.singletonComponent.cartItemRepositoryProvider.get());
-                  ik.emerge.velsario.cart.usecases.IncreaseItemQuantityUseCase increaseItemQuantityUseCase = ViewModelComponentImpl.increaseItemQuantityUseCase(feature);
-                  ik.emerge.velsario.cart.usecases.DecreaseItemQuantityUseCase decreaseItemQuantityUseCase = ViewModelComponentImpl.decreaseItemQuantityUseCase(feature);
-                  ik.emerge.velsario.cart.usecases.RemoveCartItemUseCase removeCartItemUseCase = ViewModelComponentImpl.removeCartItemUseCase(feature);
-                  ik.emerge.velsario.cart.usecases.CartDiscountUseCase cartDiscountUseCase = ViewModelComponentImpl.cartDiscountUseCase(feature);
-                  ik.emerge.velsario.cart.usecases.SaveCartUseCase saveCartUseCase = ViewModelComponentImpl.saveCartUseCase(feature);
-                  GetCartQuantitySumUseCase getCartQuantitySumUseCase = ViewModelComponentImpl.getCartQuantitySumUseCase(feature);
-                  // Fourteen positional arguments, with the SavedStateHandle first. Their order must
-                  // follow the CartViewModel constructor.
-                  return (T) new CartViewModel(savedStateHandle, cartTransactionUseCase, getCartItemsUseCase, addCartItemUseCase,
-                      getCartTotalCostUseCase, getTransactionItemsUseCase, clearCartItemsUseCase, cartSummaryUseCase,
-                      increaseItemQuantityUseCase, decreaseItemQuantityUseCase, removeCartItemUseCase, cartDiscountUseCase,
-                      saveCartUseCase, getCartQuantitySumUseCase);
+                  return (T) new CartViewModel(feature.stateHandle,
+                      feature.getCurrentTransactionUseCase(),
+                      new ik.emerge.velsario.cart.usecases.CreateTransactionUseCase(shared.shoppingCartRepositoryProvider.get()),
+                      ViewModelComponentImpl.observeTransactionStatusUseCase(feature),
+                      ViewModelComponentImpl.getCartTotalCostUseCase(feature),
+                      ViewModelComponentImpl.getTransactionItemsUseCase(feature),
+                      ViewModelComponentImpl.checkCartEmptyUseCase(feature),
+                      new ik.emerge.velsario.cart.usecases.CartQuantityUseCase(shared.paymentStateProvider.get()),
+                      ViewModelComponentImpl.getItemByDescUseCase(feature),
+                      ViewModelComponentImpl.observeTransactionItemUseCase(feature),
+                      ViewModelComponentImpl.addTransactionItemUseCase(feature),
+                      new ik.emerge.velsario.cart.usecases.DeleteTransactionItemUseCase(shared.shoppingCartRepositoryProvider.get(), feature.getCurrentTransactionUseCase(), new ik.emerge.velsario.cart.usecases.GetTransactionItemUseCase(shared.shoppingCartRepositoryProvider.get())),
+                      ViewModelComponentImpl.transactionUpdateUseCase(feature),
+                      ViewModelComponentImpl.getCartQuantitySumUseCase(feature));
                 }
               case 15:
                 // No dependencies; a new instance on every get().
@@ -3432,14 +3426,8 @@ public final class AppComponent {
                     shared.apiClientProvider.get(), shared.merchantApiProvider.get(), shared.environmentSettings()));
               case 71:
                 {
-                  ik.emerge.velsario.cart.data.repositories.TransactionCartRepository transactionCartRepository = feature.singletonComponent.transactionCartRepositoryProvider.get();
-                  // The setter and the validator each take their own get() from
-                  // transactionCartRepositoryProvider. The validator checks against that repository's
-                  // data.
-                  ik.emerge.velsario.cart.usecases.SetTransactionReferenceUseCase setTransactionReferenceUseCase = referencedi.ProvideSetTransactionReferenceUseCaseFactory.provide(feature.transactionReferenceModule, transactionCartRepository);
-                  ik.emerge.velsario.cart.data.repositories.TransactionCartRepository transactionCartRepository1 = feature.singletonComponent.transactionCartRepositoryProvider.get();
-                  referenceusecases.TransactionReferenceValidator transactionReferenceValidator = referencedi.ProvideTransactionReferenceValidatorFactory.provide(feature.transactionReferenceModule, transactionCartRepository1);
-                  return (T) new TransactionReferenceViewModel(setTransactionReferenceUseCase, transactionReferenceValidator);
+                  return (T) new TransactionReferenceViewModel(new ik.emerge.velsario.cart.usecases.GetTransactionFlowUseCase(shared.shoppingCartRepositoryProvider.get()),
+                      new app.solretia.CartNoteSaver(shared.shoppingCartRepositoryProvider.get()));
                 }
               case 72:
                 {
