@@ -193,7 +193,6 @@ import app.di2.ServiceFactory;
 import app.di2.SettingsFactory;
 import app.di2.WalletServiceFactory;
 import app.di2.WorkManagerFactory;
-import ik.emerge.velsario.binlist.BinListWorkScheduler;
 import ik.emerge.velsario.binlist.io.BinListWorker;
 import app.di.notification.emerge.velsario.environment.EnvironmentRepository;
 import ik.emerge.velsario.location.di.LocationRepositoryFactory;
@@ -1584,7 +1583,6 @@ public final class AppComponent {
     public final javax.inject.Provider<VelsaRioSDK> velsaRioSDKProvider;
     public final javax.inject.Provider<DisplayInfo> displayInfoProvider;
     public final javax.inject.Provider<EnvironmentRepository2> environmentConfigSourceProvider;
-    public final javax.inject.Provider<BinListWorkScheduler> binListWorkSchedulerProvider;
     public final javax.inject.Provider<CartItemRepository> cartItemRepositoryProvider;
     /**
      * settingsDataStoreProvider and locationDataStoreProvider share the type
@@ -1851,9 +1849,10 @@ public final class AppComponent {
           case 52:
             // The repository, the worker factory (case 0) and case 43 all read
             // binListDataSourceProvider. They hold one data source only if that provider returns
-            // the same object. The scheduler goes through case 53 to WorkManager (case 45).
-            return (T) BinListRepositoryFactory.provideBinListRepository(component.binListWorkSchedulerProvider.get(),
-                component.binStorageProvider.get(), component.binListDataSourceProvider.get());
+            // the same object. The scheduler goes through case 53 to WorkManager (case 45); the
+            // local store is case 11.
+            return (T) BinListRepositoryFactory.provideBinListRepository(component.binListLocalDataSourceProvider.get(),
+                component.binListLocalProvider.get(), component.binListDataSourceProvider.get());
           case 53:
             return (T) BinListWorkSchedulerFactory.provideBinListWorkScheduler(component.workManagerProvider.get());
           case 54:
