@@ -3514,11 +3514,6 @@ public final class AppComponent {
             }
     }
 
-  /**
-   * Empty subclass. Everything it does comes from BaseActivityComponent.
-   */
-  public static final class ActivityComponent extends BaseActivityComponent {}
-
   // Activity-scoped component: injects the app's activities and holds its activity-scoped providers.
     /**
      * Per-activity injector. Each inject method takes an activity that already exists and writes
