@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import androidx.viewbinding.ViewBinding
 import app.strings2.StringTable
 import kotlin.properties.ReadOnlyProperty
@@ -26,7 +27,7 @@ class ViewBindingProperty<VB : ViewBinding>(
 
 	init {
 		// Watches the fragment's view lifecycle owners while the fragment exists.
-		val destroyObserver: BindingObserver = BindingObserver(this, 0);
+		val destroyObserver = Observer<LifecycleOwner?> { it?.lifecycle?.addObserver(DestroyObserver(this)) };
 		fragment.lifecycle.addObserver(object : DefaultLifecycleObserver {
 			public override fun onCreate(owner: LifecycleOwner) {
 				super.onCreate(owner);

@@ -107,9 +107,9 @@ class FirebaseAnalyticsTracker(
             }.toTypedArray()
             val parameters = Bundle()
             parameters.putString(StringTable.get(8589), transaction.cartId)
-            parameters.putDouble(StringTable.get(8590), transaction.timestamp)
-            parameters.putDouble(StringTable.get(8591), transaction.totalValue)
-            parameters.putDouble(StringTable.get(8592), transaction.discount)
+            parameters.putDouble(StringTable.get(8590), transaction.timestamp.toDouble())
+            parameters.putDouble(StringTable.get(8591), transaction.totalValue.toDouble())
+            parameters.putDouble(StringTable.get(8592), transaction.discount.toDouble())
             parameters.putString(StringTable.get(8593), transaction.currency)
             parameters.putString(StringTable.get(8594), transaction.couponCode)
             parameters.putString(StringTable.get(8595), StringTable.get(8596))
@@ -152,10 +152,10 @@ class FirebaseAnalyticsTracker(
      */
     override fun trackEventWithDevice(name: String, properties: Map<String, Any>?) {
         analytics?.let { firebaseAnalytics ->
-            val sanitizedEventName = sanitizeName(name)
+            val sanitizedEventName = name.sanitizeName()
             val mergedEventProperties = mergeProperties(
-                eventProperties = properties?.toMap(),
-                map = newPropertyMap(),
+                map = properties?.toMutableMap(),
+                with = newPropertyMap(),
             )
             val bundle = toBundle(mergedEventProperties)
             firebaseAnalytics.logEvent(sanitizedEventName, bundle)

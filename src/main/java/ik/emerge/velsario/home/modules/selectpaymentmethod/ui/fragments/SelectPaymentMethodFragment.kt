@@ -16,7 +16,7 @@ import app.analytics2.trackScreenView
 import app.binding.FragmentSelectPaymentMethodBinding
 import events.ErrorMessageEvent
 import app.strings2.StringTable
-import taponphone.TapOnPhoneHandler
+import app.receivers.EventTracker
 import tracking.AnalyticsTracker
 import app.convert.viewBinding
 import com.velsario.components.error.ErrorComponent
@@ -51,7 +51,7 @@ class SelectPaymentMethodFragment :
     lateinit var tapOnPhoneRepository: TapOnPhoneRepository2
 
     @Inject
-    lateinit var toPHandler: TapOnPhoneHandler
+    lateinit var toPHandler: EventTracker
 
     @Inject
     lateinit var analyticsTracker: AnalyticsTracker
