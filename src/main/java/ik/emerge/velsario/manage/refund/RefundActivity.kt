@@ -84,12 +84,12 @@ class RefundActivity : BaseRefundActivity() {
                 setSubtitle(
                     String.format(
                         StringTable.get(48237),
-                        viewModel.details.merchant,
-                        viewModel.details.merchantId
+                        viewModel.details.firstName,
+                        viewModel.details.lastName
                     )
                 )
-                setDescription(viewModel.details.terminalId)
-                setTitle(viewModel.details.note)
+                setDescription(viewModel.details.phoneNumber)
+                setTitle(viewModel.details.email)
                 // Without a transaction, a default string is shown instead of a receipt number.
                 setAmount(transaction?.receiptNumber ?: StringTable.get(48239))
 

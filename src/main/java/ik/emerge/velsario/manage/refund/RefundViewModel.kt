@@ -1,7 +1,7 @@
 package ik.emerge.velsario.manage.refund
 
 import androidx.lifecycle.ViewModel
-import app.route.TransactionDetails
+import ik.emerge.velsario.mvi.cleanarch.domain.models.userdetails.UserDetails
 import ik.emerge.velsario.common.usecases.userdetails.UserDetailsStateProvider
 
 /**
@@ -17,5 +17,5 @@ class RefundViewModel(userDetailsUseCase: UserDetailsStateProvider) :
      *          and initlize function getUserDetails
      *          from UserDetailsUseCase on Apply Refund screen
      **/
-    val details: TransactionDetails = userDetailsUseCase.getUserDetails()
+    val details: UserDetails = userDetailsUseCase.getUserDetails()
 }

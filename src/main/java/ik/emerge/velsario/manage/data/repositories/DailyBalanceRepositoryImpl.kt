@@ -35,8 +35,8 @@ class DailyBalanceRepositoryImpl(
             sessionDetails
         )
         val request = AppRequest(
-            credentials = appCredentials,
-            session = session
+            apiCredentials = appCredentials,
+            request = session
         )
 
         try {

@@ -96,10 +96,10 @@ class TransactionHistoryRepositoryImpl(
 
         val request = GetHistoryRequest(
             credentials,
-            historyRequest = HRequest(
-                limit = 100,
+            request = HRequest(
+                pageSize = 100,
                 merchantId!!,
-                instructionType = StringTable.a(63764),
+                pageType = StringTable.a(63764),
                 userSessionDetails = UserSessionDetails(
                     sessionKey = EmergeSDK.getInstance().dataSource.sessionDetails().sessionKey,
                     userId,
@@ -125,10 +125,10 @@ class TransactionHistoryRepositoryImpl(
         // in when no next date has been received yet.
         val request = GetHistoryRequest(
             credentials,
-            historyRequest = HRequest(
-                limit = 15,
+            request = HRequest(
+                pageSize = 15,
                 nextDate ?: StringTable.a(63766),
-                instructionType = StringTable.a(63767),
+                pageType = StringTable.a(63767),
                 userSessionDetails = UserSessionDetails(
                     sessionKey = EmergeSDK.getInstance().dataSource.sessionDetails().sessionKey,
                     userId,
@@ -149,16 +149,16 @@ class TransactionHistoryRepositoryImpl(
 
     suspend fun handleSystemStateError(systemState: SystemState) {
         // Every error state clears the shown records and any error message.
-        updateTransactionHistoryState { copy(records = mutableListOf(), systemState = systemState, isLoading = false, errorMessage = null) }
+        updateTransactionHistoryState { copy(recordList = mutableListOf(), state = systemState, isConnectedState = false, message = null) }
     }
 
     private suspend fun handleIOException() {
         updateTransactionHistoryState {
             copy(
-                isLoading = false,
-                errorMessage = StringTable.a(76384),
-                records = mutableListOf(),
-                systemState = SystemState.UNKNOWN
+                isConnectedState = false,
+                message = StringTable.a(76384),
+                recordList = mutableListOf(),
+                state = SystemState.UNKNOWN
             )
         }
     }
@@ -188,7 +188,7 @@ class TransactionHistoryRepositoryImpl(
         // trxRecords accumulates across pages and is passed into the state as the records list.
         response?.response?.trxRecords?.let { trxRecords.addAll(it) }
         updateTransactionHistoryState {
-            copy(records = trxRecords, systemState = systemState, isLoading = false, errorMessage = null)
+            copy(recordList = trxRecords, state = systemState, isConnectedState = false, message = null)
         }
     }
 
@@ -231,26 +231,26 @@ class TransactionHistoryRepositoryImpl(
                     .onStart {
                         updateTransactionHistoryState {
                             copy(
-                                isLoading = true,
-                                records = mutableListOf(),
-                                systemState = SystemState.UNKNOWN,
-                                errorMessage = null
+                                isConnectedState = true,
+                                recordList = mutableListOf(),
+                                state = SystemState.UNKNOWN,
+                                message = null
                             )
                         }
                     }
                     .catch {
                         val errorMessage =
-                            if (!hasInternetConnection(context))
+                            if (!context.hasInternetConnection())
                                 StringTable.a(69466)
                             else
                                 StringTable.a(69467)
 
                         updateTransactionHistoryState {
                             copy(
-                                isLoading = false,
-                                errorMessage = errorMessage,
-                                records = mutableListOf(),
-                                systemState = SystemState.UNKNOWN
+                                isConnectedState = false,
+                                message = errorMessage,
+                                recordList = mutableListOf(),
+                                state = SystemState.UNKNOWN
                             )
                         }
                     }
@@ -261,10 +261,10 @@ class TransactionHistoryRepositoryImpl(
                         } else {
                             updateTransactionHistoryState {
                                 copy(
-                                    isLoading = false,
-                                    errorMessage = response.message(),
-                                    records = mutableListOf(),
-                                    systemState = SystemState.UNKNOWN
+                                    isConnectedState = false,
+                                    message = response.message(),
+                                    recordList = mutableListOf(),
+                                    state = SystemState.UNKNOWN
                                 )
                             }
                         }
@@ -272,10 +272,10 @@ class TransactionHistoryRepositoryImpl(
             } catch (e: HttpException) {
                 updateTransactionHistoryState {
                     copy(
-                        isLoading = false,
-                        errorMessage = StringTable.a(69515),
-                        records = mutableListOf(),
-                        systemState = SystemState.UNKNOWN
+                        isConnectedState = false,
+                        message = StringTable.a(69515),
+                        recordList = mutableListOf(),
+                        state = SystemState.UNKNOWN
                     )
                 }
             } catch (e: IOException) {

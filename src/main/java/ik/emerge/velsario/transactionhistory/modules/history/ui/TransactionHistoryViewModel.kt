@@ -37,7 +37,7 @@ class TransactionHistoryViewModel(val transactionHistoryUseCases: HistoryUseCase
         }
     }
     fun isHistoryAvailable(): Boolean = transactionHistoryUseCases.hasHistory()
-    fun hasUserDetails(): Boolean = userDetailsUseCase.getUserDetails().isComplete()
+    fun hasUserDetails(): Boolean = userDetailsUseCase.getUserDetails().isValid()
 
     inner class FetchTransactionHistoryCollector(private val model: TransactionHistoryViewModel) : FlowCollector<TransactionHistoryState> {
         override suspend fun emit(item: TransactionHistoryState) {

@@ -112,12 +112,12 @@ class TransactionDetailsRepository(
         this.trxId = trxId
 
         val getTransactionDetailsRequest = GetTrxDetailsRequest(
-            credentials = emergeSdk.dataSource.credentials,
+            apiCredentials = emergeSdk.dataSource.credentials,
             request = TrxDRequest(
-                mVersionNum = StringTable.a(31194),
-                mTrxOffset = trxOffset,
-                mTrxID = trxId,
-                logsDetails = emergeSdk.dataSource.sessionDetails(),
+                clientIP = StringTable.a(31194),
+                tranId = trxOffset,
+                tranType = trxId,
+                userSessionDetails = emergeSdk.dataSource.sessionDetails(),
             )
         )
 
@@ -207,7 +207,7 @@ class TransactionDetailsRepository(
 
         else ->
             Route.NamedRoute.CustomRoute(
-                url = this?.response?.responseDesc ?: StringTable.a(31192)
+                name = this?.response?.responseDesc ?: StringTable.a(31192)
             )
 
     }
