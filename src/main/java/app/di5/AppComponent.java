@@ -2767,25 +2767,15 @@ public final class AppComponent {
                 }
               case 12:
                 {
-                  // The tap-on-phone service is built as in case 13. Settings come from the
-                  // component helper.
-                  BluetoothConnectionUseCase bluetoothConnectionUseCase = bluetoothdi.ProvideBluetoothConnectionUseCaseFactory.provide(feature.singletonComponent.bluetoothDeviceRepositoryProvider.get());
-                  taponphoneservice.TapOnPhoneService tapOnPhoneService = TapOnPhoneServiceFactory.provideTapOnPhoneService(TapOnPhoneRepositoryFactory.provideTapOnPhoneRepository());
-                  homeusecases.CalculatorUseCase calculatorUseCase = AppComponentImpl.calculatorUseCase(shared);
-                  settingsusecases.GetSettingsUseCase getSettingsUseCase = ViewModelComponentImpl.getSettingsUseCase(feature);
-                  // The fully qualified name is needed because CalculatorViewModel is already imported
-                  // from the central transactions calculator package for case 11. The two are
-                  // different classes with different dependencies.
-                  return (T) new ik.emerge.velsario.transaction.calculator.CalculatorViewModel(bluetoothConnectionUseCase,
-                      tapOnPhoneService, calculatorUseCase, getSettingsUseCase);
+                  return (T) new ik.emerge.velsario.transaction.calculator.CalculatorViewModel(new ik.emerge.velsario.bluetoothdevices.usecases.BluetoothConnectionUseCase(shared.bluetoothDeviceRepositoryProvider.get()),
+                      new bellevel.BelleVel(new bellevel.TapCountProvider(app.di2.TapOnPhoneRepositoryFactory.provideTapOnPhoneRepository()), new bellevel.RetryCountProvider(app.di2.TapOnPhoneRepositoryFactory.provideTapOnPhoneRepository()), new bellevel.TimeoutProvider(app.di2.TapOnPhoneRepositoryFactory.provideTapOnPhoneRepository()), new bellevel.MinAmountProvider(app.di2.TapOnPhoneRepositoryFactory.provideTapOnPhoneRepository()), new bellevel.MaxAmountProvider(app.di2.TapOnPhoneRepositoryFactory.provideTapOnPhoneRepository()), new bellevel.StatusCodeProvider(app.di2.TapOnPhoneRepositoryFactory.provideTapOnPhoneRepository())),
+                      AppComponentImpl.provideReceiptUseCase(shared),
+                      new ik.emerge.velsario.settings.usecase.GetProfileDevicePrefsUseCase(shared.profileDeviceSettingsProvider.get()));
                 }
               case 13:
                 {
-                  // Card machine selection needs the user session and a tap-on-phone service built
-                  // here from TapOnPhoneRepositoryFactory output.
-                  ik.emerge.velsario.login.usecases.UserSessionUseCase userSessionUseCase = feature.userSessionUseCase();
-                  taponphoneservice.TapOnPhoneService tapOnPhoneService = TapOnPhoneServiceFactory.provideTapOnPhoneService(TapOnPhoneRepositoryFactory.provideTapOnPhoneRepository());
-                  return (T) new CardMachineViewModel(userSessionUseCase, tapOnPhoneService);
+                  return (T) new CardMachineViewModel(feature.sessionCheckUseCase(),
+                      new bellevel.BelleVel(new bellevel.TapCountProvider(app.di2.TapOnPhoneRepositoryFactory.provideTapOnPhoneRepository()), new bellevel.RetryCountProvider(app.di2.TapOnPhoneRepositoryFactory.provideTapOnPhoneRepository()), new bellevel.TimeoutProvider(app.di2.TapOnPhoneRepositoryFactory.provideTapOnPhoneRepository()), new bellevel.MinAmountProvider(app.di2.TapOnPhoneRepositoryFactory.provideTapOnPhoneRepository()), new bellevel.MaxAmountProvider(app.di2.TapOnPhoneRepositoryFactory.provideTapOnPhoneRepository()), new bellevel.StatusCodeProvider(app.di2.TapOnPhoneRepositoryFactory.provideTapOnPhoneRepository())));
                 }
               case 14:
                 {
