@@ -12,7 +12,7 @@ import com.velsario.iksdk.core.VelsaRioSDK
 import com.velsario.iksdk.core.io.printservice.BrateLorService
 import com.velsario.iksdk.core.io.printservice.models.BrateLorReport
 import com.velsario.iksdk.core.log.Logger
-import device.createDeviceFactory
+import app.di5.DeviceFactoryProvider.createDeviceFactory
 import ik.emerge.velsario.bratelor.history.LocalBrateLorDataSource
 import ik.emerge.velsario.bratelor.io.exception.HistoryNotSavedException
 import ik.emerge.velsario.helper.utils.closeSession
@@ -27,7 +27,8 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import app.bratelor.report.BrateLorFilter
-import app.bratelor.report.BrateLorMapper
+import app.bratelor.report.toEntity
+import app.bratelor.report.toRecords
 import app.bratelor.report.BrateLorRecord
 import app.bratelor.report.BrateLorResult
 import app.strings2.StringTable
@@ -72,7 +73,7 @@ class DefaultBrateLorRepository(
 
     override fun observeHistory(): Flow<Resource<List<BrateLorRecord>>> {
         return localDataSource.observeHistory().map { resource ->
-            Resource(resource.status, resource.data?.let { BrateLorMapper.toRecords(it) }, resource.error)
+            Resource(resource.status, resource.data?.let { toRecords(it) }, resource.error)
         }
     }
 
@@ -130,7 +131,7 @@ class DefaultBrateLorRepository(
             updateBrateLorState {
                 // Earlier totals and errors are cleared, so a stale result never shows while
                 // loading.
-                copy(loading = true, error = null, totalCard = null, totalCash = null, timestamp = null, finishTime = null, mainEmail = null, sendFlagged = false)
+                copy(active = true, label = null, startTime = null, endTime = null, createdAt = null, tag = null, note = null, flagged = false)
             }
         }
 
@@ -144,14 +145,14 @@ class DefaultBrateLorRepository(
                     coroutineScope.launch {
                         updateBrateLorState {
                             copy(
-                                loading = false,
-                                error = null,
-                                totalCard = result.response.totalCard,
-                                totalCash = result.response.totalCash,
-                                timestamp = timestamp,
-                                finishTime = finishTime,
-                                mainEmail = result.response.mainEmail,
-                                sendFlagged = false
+                                active = false,
+                                label = null,
+                                startTime = result.response.totalCard,
+                                endTime = result.response.totalCash,
+                                createdAt = timestamp,
+                                tag = finishTime,
+                                note = result.response.mainEmail,
+                                flagged = false
                             )
                         }
                     }
@@ -159,7 +160,7 @@ class DefaultBrateLorRepository(
                     // A result of any other type is not an error. It only sets sendFlagged.
                     coroutineScope.launch {
                         updateBrateLorState {
-                            copy(loading = false, error = null, totalCard = null, totalCash = null, timestamp = null, finishTime = null, mainEmail = null, sendFlagged = true)
+                            copy(active = false, label = null, startTime = null, endTime = null, createdAt = null, tag = null, note = null, flagged = true)
                         }
                     }
                 }
@@ -168,7 +169,7 @@ class DefaultBrateLorRepository(
                 coroutineScope.launch {
                     updateBrateLorState {
                         // The error text depends on whether a cash-up id was ever set.
-                        copy(loading = false, error = if (this@DefaultBrateLorRepository.brateLorId == null) StringTable.get(31010) else StringTable.get(31011), totalCard = null, totalCash = null, timestamp = null, finishTime = null, mainEmail = null, sendFlagged = false)
+                        copy(active = false, label = if (this@DefaultBrateLorRepository.brateLorId == null) StringTable.get(31010) else StringTable.get(31011), startTime = null, endTime = null, createdAt = null, tag = null, note = null, flagged = false)
                     }
                 }
             }
@@ -176,7 +177,7 @@ class DefaultBrateLorRepository(
 
     @Throws(HistoryNotSavedException::class)
     override suspend fun saveToHistory(record: BrateLorRecord) {
-        localDataSource.saveHistoryEntry(BrateLorMapper.toEntity(record))
+        localDataSource.saveHistoryEntry(toEntity(record))
     }
 
     // Applies the update to the current state and publishes the result.

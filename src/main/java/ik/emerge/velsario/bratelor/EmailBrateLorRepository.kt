@@ -45,14 +45,14 @@ class EmailBrateLorRepository(private val scope: CoroutineScope) {
         scope.launch {
             updateBrateLorState {
                 it.copy(
-                    busy = true,
-                    message = null,
-                    accountStatus = null,
-                    cash = null,
-                    card = null,
-                    grossAmount = null,
-                    transactionDate = null,
-                    sentEmail = false
+                    active = true,
+                    label = null,
+                    note = null,
+                    endTime = null,
+                    startTime = null,
+                    createdAt = null,
+                    tag = null,
+                    flagged = false
                 )
             }
         }
@@ -76,18 +76,18 @@ class EmailBrateLorRepository(private val scope: CoroutineScope) {
     suspend fun updateAfterError() {
         updateBrateLorState {
             it.copy(
-                busy = false,
-                message = if (email == null) {
+                active = false,
+                label = if (email == null) {
                     StringTable.get(73104)
                 } else {
                     StringTable.get(73105)
                 },
-                card = null,
-                cash = null,
-                grossAmount = null,
-                transactionDate = null,
-                accountStatus = null,
-                sentEmail = false
+                startTime = null,
+                endTime = null,
+                createdAt = null,
+                tag = null,
+                note = null,
+                flagged = false
             )
         }
     }
@@ -99,14 +99,14 @@ class EmailBrateLorRepository(private val scope: CoroutineScope) {
     ) {
         updateBrateLorState {
             it.copy(
-                busy = false,
-                message = null,
-                card = result.response.totalCard,
-                cash = result.response.totalCash,
-                grossAmount = gross,
-                accountStatus = result.response.mainEmail,
-                transactionDate = emailHolder.element,
-                sentEmail = false
+                active = false,
+                label = null,
+                startTime = result.response.totalCard,
+                endTime = result.response.totalCash,
+                createdAt = gross,
+                note = result.response.mainEmail,
+                tag = emailHolder.element,
+                flagged = false
             )
         }
     }
@@ -114,14 +114,14 @@ class EmailBrateLorRepository(private val scope: CoroutineScope) {
     suspend fun flagAfterSuccess() {
         updateBrateLorState {
             it.copy(
-                busy = false,
-                message = null,
-                card = null,
-                cash = null,
-                grossAmount = null,
-                transactionDate = null,
-                accountStatus = null,
-                sentEmail = true
+                active = false,
+                label = null,
+                startTime = null,
+                endTime = null,
+                createdAt = null,
+                tag = null,
+                note = null,
+                flagged = true
             )
         }
     }

@@ -27,7 +27,7 @@ interface ReceiptRepository {
         receiptType: Int
     ): Resource<String>
 
-    suspend fun fetchReceiptText(text: String?, includeLogo: Boolean = false): Resource<String>
+    suspend fun fetchReceiptText(text: String, includeLogo: Boolean = false): Resource<String>
     fun shareReceipt(
         mobile: String?,
         id: String,

@@ -11,7 +11,7 @@ import com.velsario.iksdk.core.DeviceSession
 import com.velsario.iksdk.core.VelsaRioSDK
 import com.velsario.iksdk.core.listeners.PrintListener
 import com.velsario.iksdk.core.log.Logger
-import devices.createDeviceFactory
+import app.di5.DeviceFactoryProvider.createDeviceFactory
 import app.errors.ErrorMessageMapper
 import ik.emerge.velsario.R
 import ik.emerge.velsario.bluetoothdevices.data.repositories.DoneCallback
@@ -73,7 +73,7 @@ class ReceiptRepositoryImpl(
      * IllegalStateException. Each listener path and the catch must therefore stay mutually
      * exclusive.
      */
-    override suspend fun fetchReceiptText(id: String?, merchant: Boolean): Resource<String> = suspendCoroutine { continuation ->
+    override suspend fun fetchReceiptText(id: String, merchant: Boolean): Resource<String> = suspendCoroutine { continuation ->
         try {
             // A session is opened only when a device factory is available. With no factory,
             // session stays null and nothing is printed.
@@ -112,7 +112,7 @@ class ReceiptRepositoryImpl(
         // request itself reach onError through FailCallback.
         try {
             SoapSDKBase.requestSendReceipt(null, id, transactionId, transactionDate, StringTable.get(16257), context)
-                .done(ReceiptSendCallback(1, onSuccess))
+                .done(ReceiptSendCallback(1) { onSuccess(it.toString()) })
                 .fail(FailCallback(3) { onError(it.toString()) })
         } catch (e: Exception) {
             logger.error(e)
@@ -238,7 +238,7 @@ class ReceiptRepositoryImpl(
                                     icon = R.drawable.ic_success,
                                     textColor = colorFor(true),
                                     statusTitle = StringTable.get(21659),
-                                    text = formatAmountWithCurrency(context, responseObj.response.trxDetail.tranAmount)
+                                    text = formatAmountWithCurrency(context, responseObj.response.trxDetail.tranAmount.toLong())
                                 )
                             )
                         )
@@ -281,7 +281,7 @@ class ReceiptRepositoryImpl(
             }
             // A missing session or printer yields false, and so does any exception thrown while
             // checking.
-            result = session?.printer?.isPrinterSupported() == true
+            result = session?.printer?.isPrinterSupported == true
         } catch (e: Exception) {
             result = false
         } finally {
