@@ -15,7 +15,7 @@ import ik.emerge.velsario.cart.ui.CartViewModel
 import ik.emerge.velsario.datatypes.TransactionItem
 import ik.emerge.velsario.helper.utils.getVibrator
 import ik.emerge.velsario.helper.utils.showToastMessage
-import ik.emerge.velsario.manage.refund.ViewClickDispatcher
+import androidx.navigation.fragment.findNavController
 import ik.emerge.velsario.nfc.NfcUtils
 import ik.emerge.velsario.products.data.models.Product
 import ik.emerge.velsario.transaction.products.ProductSelectionViewModel
@@ -146,7 +146,7 @@ class ProductSelectionFragment :
         }
 
         // Shared click handler class; the index picks this screen's action
-        binding.confirmButton.setOnClickListener(ViewClickDispatcher(this, 9))
+        binding.confirmButton.setOnClickListener { findNavController().popBackStack() }
 
         binding.searchInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {

@@ -14,7 +14,6 @@ import app.strings2.StringTable
 import ik.emerge.velsario.R
 import ik.emerge.velsario.helper.utils.formatAmountWithCurrency
 import ik.emerge.velsario.helper.utils.showToast
-import ik.emerge.velsario.manage.refund.ViewClickDispatcher
 import ik.emerge.velsario.mvi.cleanarch.utils.isDeviceAutoRotateEnabled
 import java.io.File
 import java.io.FileOutputStream
@@ -45,7 +44,7 @@ class SignatureActivity : SignatureActivityBase() {
             getString(R.string.signature_please_agree_the_payment_refund_message)
         else
             getString(R.string.signature_please_agree_the_payment_message)
-        binding?.icon?.setOnClickListener(ViewClickDispatcher(this, 4))
+        binding?.icon?.setOnClickListener { binding!!.signaturePad.cancelClearAnimation(); binding!!.signaturePad.clear(true) }
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {

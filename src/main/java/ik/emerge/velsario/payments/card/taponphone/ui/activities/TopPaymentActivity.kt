@@ -40,7 +40,6 @@ import ik.emerge.velsario.helper.utils.isCardSupported
 import ik.emerge.velsario.helper.utils.isNotNull
 import ik.emerge.velsario.helper.utils.observeOnce
 import ik.emerge.velsario.helper.utils.setImageDrawableRes
-import ik.emerge.velsario.manage.refund.ViewClickDispatcher
 import ik.emerge.velsario.payments.card.taponphone.PinConfigurationReceiver
 import ik.emerge.velsario.payments.card.taponphone.data.repositories.TapOnPhoneRepository2
 import ik.emerge.velsario.payments.card.taponphone.ui.viewmodels.TopPaymentViewModel
@@ -106,7 +105,7 @@ class TopPaymentActivity : TopPaymentActivityBase() {
     private fun hideToolbar() {
         supportActionBar?.hide()
         binding.toolbar.setNavigationIcon(R.drawable.ic_back_icon)
-        binding.toolbar.setNavigationOnClickListener(ViewClickDispatcher(this, 5))
+        binding.toolbar.setNavigationOnClickListener { onBackPressed() }
     }
 
     private fun initializePayment() {

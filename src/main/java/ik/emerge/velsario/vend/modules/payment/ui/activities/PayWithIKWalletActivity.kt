@@ -33,7 +33,6 @@ import ik.emerge.velsario.helper.utils.setImageDrawableRes
 import ik.emerge.velsario.helper.utils.showToast
 import ik.emerge.velsario.helper.utils.startRotation
 import ik.emerge.velsario.home.HomeClickListener
-import ik.emerge.velsario.manage.refund.ViewClickDispatcher
 import ik.emerge.velsario.receipts.ui.ReceiptOptionsActivity
 import ik.emerge.velsario.receipts.ui.ReceiptState
 import ik.emerge.velsario.settings.modules.aboutdevice.ui.AboutViewModel
@@ -376,7 +375,7 @@ class PayWithIKWalletActivity : PayWithWalletBase(), DialogConfirmListener,
         binding!!.toolbar.also { toolbar ->
             toolbar.title = toolbar.context.getString(R.string.title_ik_wallet_pay)
 
-            toolbar.setNavigationOnClickListener(ViewClickDispatcher(this, 15))
+            toolbar.setNavigationOnClickListener { finish() }
         }
 
         binding!!.titleText.text = titleValue
