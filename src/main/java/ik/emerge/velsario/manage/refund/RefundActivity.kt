@@ -8,6 +8,8 @@ import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.Refund1Binding
+import com.belrirex.sdk.device.data.Device
+import ik.emerge.velsario.payments.card.datects.ui.activities.DatectsCardPaymentActivity
 import com.velsario.iksdk.core.log.Logger
 import ik.emerge.velsario.R
 import ik.emerge.velsario.bluetoothdevices.ui.BluetoothDeviceViewModel
@@ -245,5 +247,14 @@ class RefundActivity : BaseRefundActivity() {
 
     companion object {
         private const val RESULT_NONE = 0
+    }
+
+    /** The refund button: a refund is taken on the BluPad reader through the card payment screen. */
+    private fun refund() {
+        require(bluetoothViewModel.getDeviceAdapter() == Device.types.BLUPAD) { StringTable.get(0xC85B) }
+        val intent = Intent(this, DatectsCardPaymentActivity::class.java)
+        intent.putExtra(StringTable.get(51289), 20)
+        intent.putExtra(StringTable.get(51290), transaction)
+        startActivity(intent)
     }
 }
