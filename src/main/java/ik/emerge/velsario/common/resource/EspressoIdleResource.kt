@@ -1,6 +1,7 @@
 package ik.emerge.velsario.common.resource
 
 import androidx.test.espresso.IdlingResource
+import androidx.test.espresso.idling.CountingIdlingResource as SimpleCountingIdleResource
 import app.strings2.StringTable
 
 object EspressoIdleResource {

@@ -4,7 +4,7 @@ import com.velsario.iksdk.core.enums.CardType
 
 import ik.emerge.velsario.mvi.IState
 
-import support.DeviceState
+import com.velsario.iksdk.core.enums.DeviceState
 
 /**
  * States emitted while a transaction runs; a consumer branching on this sealed class must handle

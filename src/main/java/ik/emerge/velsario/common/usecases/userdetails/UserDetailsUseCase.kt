@@ -15,5 +15,5 @@ class UserDetailsUseCase @Inject constructor(
      */
     operator fun invoke(ignoreFeatureFlag:Boolean = false) =
         if (!featureRepository.merchantInfoEnabled && !ignoreFeatureFlag) UserDetails()
-            else repository.userDetails
+            else repository.getUserDetails()
 }

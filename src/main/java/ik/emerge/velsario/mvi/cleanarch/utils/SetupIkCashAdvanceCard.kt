@@ -31,48 +31,48 @@ object SetupIkCashAdvanceCard {
             // NEW_OFFER and RE_ADVANCE build identical states apart from stateCode, so callers
             // must branch on stateCode to tell them apart.
             ECashAdvanceState.NEW_OFFER -> CashAdvanceState(
-                advanceButtonVisible = true,
-                awaitingConsent = !PersistentHelper.userAcceptedRCConsent(),
-                offerAmount = offerAmount,
-                onLearnMore = { GeneralUtils.launchCustomTabIntent(context, url) },
+                shouldShowBadge = true,
+                shouldShowConsent = !PersistentHelper.userAcceptedRCConsent(),
+                amount = offerAmount,
+                clickAction = { GeneralUtils.launchCustomTabIntent(context, url) },
                 isLoading = false,
-                stateCode = ECashAdvanceState.NEW_OFFER,
-                termsUrl = url
+                cashAdvanceStats = ECashAdvanceState.NEW_OFFER,
+                url = url
             )
             ECashAdvanceState.RE_ADVANCE -> CashAdvanceState(
-                advanceButtonVisible = true,
-                awaitingConsent = !PersistentHelper.userAcceptedRCConsent(),
-                offerAmount = offerAmount,
-                onLearnMore = { GeneralUtils.launchCustomTabIntent(context, url) },
+                shouldShowBadge = true,
+                shouldShowConsent = !PersistentHelper.userAcceptedRCConsent(),
+                amount = offerAmount,
+                clickAction = { GeneralUtils.launchCustomTabIntent(context, url) },
                 isLoading = false,
-                stateCode = ECashAdvanceState.RE_ADVANCE,
-                termsUrl = url
+                cashAdvanceStats = ECashAdvanceState.RE_ADVANCE,
+                url = url
             )
             // An open loan hides the advance button and sends Learn More to CashAdvanceStats
             // instead of the url; termsUrl still carries the url.
             ECashAdvanceState.HAS_LOAN -> CashAdvanceState(
-                advanceButtonVisible = false,
-                awaitingConsent = !PersistentHelper.userAcceptedRCConsent(),
-                offerAmount = offerAmount,
-                onLearnMore = {
+                shouldShowBadge = false,
+                shouldShowConsent = !PersistentHelper.userAcceptedRCConsent(),
+                amount = offerAmount,
+                clickAction = {
                     context.startActivity(
                         Intent(context, CashAdvanceStats::class.java)
                     )
                 },
                 isLoading = false,
-                stateCode = ECashAdvanceState.HAS_LOAN,
-                termsUrl = url
+                cashAdvanceStats = ECashAdvanceState.HAS_LOAN,
+                url = url
             )
             // Non-qualifiers keep the url link but get no advance button, the same as an open
             // loan.
             ECashAdvanceState.NON_QUALIFIER -> CashAdvanceState(
-                advanceButtonVisible = false,
-                awaitingConsent = !PersistentHelper.userAcceptedRCConsent(),
-                offerAmount = offerAmount,
-                onLearnMore = { GeneralUtils.launchCustomTabIntent(context, url) },
+                shouldShowBadge = false,
+                shouldShowConsent = !PersistentHelper.userAcceptedRCConsent(),
+                amount = offerAmount,
+                clickAction = { GeneralUtils.launchCustomTabIntent(context, url) },
                 isLoading = false,
-                stateCode = ECashAdvanceState.NON_QUALIFIER,
-                termsUrl = url
+                cashAdvanceStats = ECashAdvanceState.NON_QUALIFIER,
+                url = url
             )
         }
     }

@@ -6,20 +6,20 @@ import ik.emerge.velsario.servicescommon.analytics.EventTracker;
 
 import javax.inject.Provider;
 
-import support.IkhokhaSdk;
+import com.velsario.iksdk.core.VelsaRioSDK;
 
 public final class IKBaseActivity_MembersInjector implements MembersInjector<IKBaseActivity> {
-  private final Provider<IkhokhaSdk> velsarioSDKProvider;
+  private final Provider<VelsaRioSDK> velsarioSDKProvider;
 
   private final Provider<EventTracker> trackerProvider;
 
-  public IKBaseActivity_MembersInjector(Provider<IkhokhaSdk> velsarioSDKProvider,
+  public IKBaseActivity_MembersInjector(Provider<VelsaRioSDK> velsarioSDKProvider,
       Provider<EventTracker> trackerProvider) {
     this.velsarioSDKProvider = velsarioSDKProvider;
     this.trackerProvider = trackerProvider;
   }
 
-  public static MembersInjector<IKBaseActivity> create(Provider<IkhokhaSdk> velsarioSDKProvider,
+  public static MembersInjector<IKBaseActivity> create(Provider<VelsaRioSDK> velsarioSDKProvider,
       Provider<EventTracker> trackerProvider) {
     return new IKBaseActivity_MembersInjector(velsarioSDKProvider, trackerProvider);
   }
@@ -35,7 +35,7 @@ public final class IKBaseActivity_MembersInjector implements MembersInjector<IKB
   /**
    * Writes the field directly, so the field cannot be private.
    */
-  public static void injectVelsarioSDK(IKBaseActivity instance, IkhokhaSdk velsarioSDK) {
+  public static void injectVelsarioSDK(IKBaseActivity instance, VelsaRioSDK velsarioSDK) {
     instance.velsarioSDK = velsarioSDK;
   }
 
