@@ -2702,54 +2702,36 @@ public final class AppComponent {
                 }
               case 7:
                 {
-                  ik.emerge.velsario.bluetoothdevices.usecases.BluetoothPermissionUseCase bluetoothPermissionUseCase = ViewModelComponentImpl.bluetoothPermissionUseCase(feature);
-                  ik.emerge.velsario.bluetoothdevices.usecases.ConnectBluetoothDeviceUseCase connectBluetoothDeviceUseCase = ViewModelComponentImpl.connectBluetoothDeviceUseCase(feature);
-                  ik.emerge.velsario.bluetoothdevices.usecases.GetConnectedDeviceUseCase getConnectedDeviceUseCase = ViewModelComponentImpl.getConnectedDeviceUseCase(feature);
-                  ik.emerge.velsario.bluetoothdevices.usecases.StopBluetoothScanUseCase stopBluetoothScanUseCase = ViewModelComponentImpl.stopBluetoothScanUseCase(feature);
-                  ik.emerge.velsario.bluetoothdevices.usecases.PairBluetoothDeviceUseCase pairBluetoothDeviceUseCase = ViewModelComponentImpl.pairBluetoothDeviceUseCase(feature);
-                  AppComponentImpl root = feature.singletonComponent;
-                  // Saved device, Bluetooth events and connection are built directly on
-                  // bluetoothDeviceRepositoryProvider. The remaining Bluetooth use cases come from
-                  // component helpers.
-                  ik.emerge.velsario.bluetoothdevices.usecases.GetSavedDeviceUseCase getSavedDeviceUseCase = bluetoothdi.ProvideGetSavedDeviceUseCaseFactory.provide(root.bluetoothDeviceRepositoryProvider.get());
-                  ik.emerge.velsario.bluetoothdevices.usecases.SaveDeviceUseCase saveDeviceUseCase = ViewModelComponentImpl.saveDeviceUseCase(feature);
-                  ik.emerge.velsario.bluetoothdevices.usecases.ScanBluetoothDevicesUseCase scanBluetoothDevicesUseCase = ViewModelComponentImpl.scanBluetoothDevicesUseCase(feature);
-                  ik.emerge.velsario.bluetoothdevices.usecases.BluetoothStateUseCase bluetoothStateUseCase = ViewModelComponentImpl.bluetoothStateUseCase(feature);
-                  ik.emerge.velsario.bluetoothdevices.usecases.DisconnectBluetoothDeviceUseCase disconnectBluetoothDeviceUseCase = ViewModelComponentImpl.disconnectBluetoothDeviceUseCase(feature);
-                  ik.emerge.velsario.bluetoothdevices.usecases.UnpairBluetoothDeviceUseCase unpairBluetoothDeviceUseCase = ViewModelComponentImpl.unpairBluetoothDeviceUseCase(feature);
-                  printerusecases.PrintTestPageUseCase printTestPageUseCase = ViewModelComponentImpl.printTestPageUseCase(feature);
-                  printerusecases.PrinterSettingsUseCase printerSettingsUseCase = ViewModelComponentImpl.printerSettingsUseCase(feature);
-                  printerusecases.PrinterStatusUseCase printerStatusUseCase = ViewModelComponentImpl.printerStatusUseCase(feature);
-                  ik.emerge.velsario.bluetoothdevices.usecases.GetPairedDevicesUseCase getPairedDevicesUseCase = ViewModelComponentImpl.getPairedDevicesUseCase(feature);
-                  printerusecases.BluetoothEventsUseCase bluetoothEventsUseCase = bluetoothdi.ProvideBluetoothEventsUseCaseFactory.provide(root.bluetoothDeviceRepositoryProvider.get());
-                  BluetoothConnectionUseCase bluetoothConnectionUseCase = bluetoothdi.ProvideBluetoothConnectionUseCaseFactory.provide(root.bluetoothDeviceRepositoryProvider.get());
-                  ik.emerge.velsario.transaction.mirivo.microservices.usecases.MirivoTerminalUseCase mirivoTerminalUseCase = ViewModelComponentImpl.mirivoTerminalUseCase(feature);
-                  MirivoTransactionRepository mirivoTransactionRepository = feature.mirivoTransactionRepositoryProvider.get();
-                  ik.emerge.velsario.transaction.mirivo.microservices.usecases.MirivoTransactionStatusUseCase mirivoTransactionStatusUseCase = new ik.emerge.velsario.transaction.mirivo.microservices.usecases.MirivoTransactionStatusUseCase(mirivoTransactionRepository);
-                  // Nineteen positional arguments, ending with the Mirivo terminal and transaction
-                  // status use cases. Their order must follow the BluetoothDeviceViewModel
-                  // constructor.
-                  return (T) new BluetoothDeviceViewModel(bluetoothPermissionUseCase, connectBluetoothDeviceUseCase,
-                      getConnectedDeviceUseCase, stopBluetoothScanUseCase, pairBluetoothDeviceUseCase, getSavedDeviceUseCase,
-                      saveDeviceUseCase, scanBluetoothDevicesUseCase, bluetoothStateUseCase, disconnectBluetoothDeviceUseCase,
-                      unpairBluetoothDeviceUseCase, printTestPageUseCase, printerSettingsUseCase, printerStatusUseCase,
-                      getPairedDevicesUseCase, bluetoothEventsUseCase, bluetoothConnectionUseCase, mirivoTerminalUseCase,
-                      mirivoTransactionStatusUseCase);
+                  return (T) new BluetoothDeviceViewModel(ViewModelComponentImpl.deviceNameUseCase(feature),
+                      ViewModelComponentImpl.isBluetoothEnabledUseCase(feature),
+                      ViewModelComponentImpl.getPairedDevicesUseCase(feature),
+                      ViewModelComponentImpl.getConnectorUseCase(feature),
+                      ViewModelComponentImpl.setListenersUseCase(feature),
+                      new ik.emerge.velsario.bluetoothdevices.usecases.DeviceTypeUseCase(shared.bluetoothDeviceRepositoryProvider.get()),
+                      ViewModelComponentImpl.closeConnectorUseCase(feature),
+                      ViewModelComponentImpl.connectWithCallbackUseCase(feature),
+                      ViewModelComponentImpl.cancelScanUseCase(feature),
+                      ViewModelComponentImpl.turnOffBluetoothUseCase(feature),
+                      new ik.emerge.velsario.bluetoothdevices.usecases.DatectsTypeRouterUseCase(shared.bluetoothDeviceRepositoryProvider.get()),
+                      new ik.emerge.velsario.mvi.cleanarch.domain.usecases.bluetooth.connection.IsPinPadConnectedUseCase(ik.emerge.velsario.mvi.cleanarch.di.RepositoryModule_ProvidesBluetoothConnectionRepositoryFactory.providesBluetoothConnectionRepository(ApplicationContextModule_ProvideContextFactory.provideContext(shared.applicationContextModule), shared.coroutineScopeProvider.get())),
+                      new ik.emerge.velsario.mvi.cleanarch.domain.usecases.bluetooth.connection.IsPrinterConnectedUseCase(ik.emerge.velsario.mvi.cleanarch.di.RepositoryModule_ProvidesBluetoothConnectionRepositoryFactory.providesBluetoothConnectionRepository(ApplicationContextModule_ProvideContextFactory.provideContext(shared.applicationContextModule), shared.coroutineScopeProvider.get())),
+                      new ik.emerge.velsario.mvi.cleanarch.domain.usecases.bluetooth.connection.IsDrawerConnectedUseCase(ik.emerge.velsario.mvi.cleanarch.di.RepositoryModule_ProvidesBluetoothConnectionRepositoryFactory.providesBluetoothConnectionRepository(ApplicationContextModule_ProvideContextFactory.provideContext(shared.applicationContextModule), shared.coroutineScopeProvider.get())),
+                      ViewModelComponentImpl.releaseResourcesUseCase(feature),
+                      new ik.emerge.velsario.mvi.cleanarch.domain.usecases.bluetooth.connection.StartDeviceAuthUseCase(ik.emerge.velsario.mvi.cleanarch.di.RepositoryModule_ProvidesBluetoothConnectionRepositoryFactory.providesBluetoothConnectionRepository(ApplicationContextModule_ProvideContextFactory.provideContext(shared.applicationContextModule), shared.coroutineScopeProvider.get())),
+                      new ik.emerge.velsario.bluetoothdevices.usecases.BluetoothConnectionUseCase(shared.bluetoothDeviceRepositoryProvider.get()),
+                      ViewModelComponentImpl.featureGate(feature),
+                      new ik.emerge.velsario.transaction.mirivo.microservices.usecases.RepositoryReloader(feature.mirivoTransactionRepositoryProvider.get()));
                 }
               case 8:
                 // This case yields a repository, not a view model. It is the type
                 // mirivoTransactionRepositoryProvider supplies to cases 7 and 26. It joins the
-                // feature's mirivoModule with shared singletons: bin list SDK, Mirivo API, API client
-                // and application scope.
-                return (T) datecsdi.ProvideMirivoTransactionRepositoryFactory.provide(feature.mirivoModule, shared.binListSdkRepositoryProvider.get(),
-                    shared.mirivoApiProvider.get(), shared.apiClientProvider.get(), shared.applicationScopeProvider.get());
+                // shared singletons its factory takes: bin list SDK, EMV config, scope and SDK.
+                return (T) new app.transaction4.TransactionRepositoryFactory().create(shared.binListSdkRepositoryProvider.get(),
+                    shared.emvConfigDataSourceProvider.get(), shared.coroutineScopeProvider.get(), shared.velsaRioSdkProvider.get());
               case 9:
                 {
-                  // Events and connection are built the same way as in case 7, each on its own get()
-                  // of bluetoothDeviceRepositoryProvider.
-                  printerusecases.BluetoothEventsUseCase bluetoothEventsUseCase = bluetoothdi.ProvideBluetoothEventsUseCaseFactory.provide(feature.singletonComponent.bluetoothDeviceRepositoryProvider.get());
-                  BluetoothConnectionUseCase bluetoothConnectionUseCase = bluetoothdi.ProvideBluetoothConnectionUseCaseFactory.provide(feature.singletonComponent.bluetoothDeviceRepositoryProvider.get());
-                  return (T) new BluetoothTransactionViewModel(bluetoothEventsUseCase, bluetoothConnectionUseCase);
+                  return (T) new BluetoothTransactionViewModel(new ik.emerge.velsario.mvi.cleanarch.domain.usecases.bluetooth.connection.StartDeviceAuthUseCase(ik.emerge.velsario.mvi.cleanarch.di.RepositoryModule_ProvidesBluetoothConnectionRepositoryFactory.providesBluetoothConnectionRepository(ApplicationContextModule_ProvideContextFactory.provideContext(shared.applicationContextModule), shared.coroutineScopeProvider.get())),
+                      new ik.emerge.velsario.bluetoothdevices.usecases.BluetoothConnectionUseCase(shared.bluetoothDeviceRepositoryProvider.get()));
                 }
               case 10:
                 {
@@ -2804,28 +2786,17 @@ public final class AppComponent {
                 }
               case 17:
                 {
-                  SavedStateHandle savedStateHandle = feature.stateHandle;
-                  settingsusecases.GetSettingsUseCase getSettingsUseCase = ViewModelComponentImpl.getSettingsUseCase(feature);
-                  ik.emerge.velsario.centraltransactions.modules.cart2.usecases.GetActiveCartUseCase getActiveCartUseCase = ViewModelComponentImpl.getActiveCartUseCase(feature);
                   AppComponentImpl root = feature.singletonComponent;
-                  ProfileDataSource profileDataSource = root.profileDataSourceProvider.get();
-                  CoroutineDispatcher ioDispatcher = IoDispatcherFactory.provideIoDispatcher();
-                  // The cash payment repository comes from the root cashPaymentModule with the profile
-                  // data source and a fresh IO dispatcher from IoDispatcherFactory.
-                  // PerformCashPaymentUseCase then pairs it with the cart observer.
-                  CashPaymentRepository cashPaymentRepository = cashpaymentdi.ProvideCashPaymentRepositoryFactory.provide(root.cashPaymentModule, profileDataSource, ioDispatcher);
-                  ik.emerge.velsario.centraltransactions.modules.cart2.usecases.ObserveCartUseCase observeCartUseCase = feature.observeCartUseCase();
-                  PerformCashPaymentUseCase performCashPaymentUseCase = new PerformCashPaymentUseCase(cashPaymentRepository, observeCartUseCase);
-                  // The cash service repository does its own get() on profileDataSourceProvider rather
-                  // than reusing the local profileDataSource above. It also uses NiServiceFactory
-                  // alongside the cash service API.
-                  CashServiceRepository cashServiceRepository = cashservicedi.ProvideCashServiceRepositoryFactory.provide(root.cashServiceApiProvider.get(), root.profileDataSourceProvider.get(), NiServiceFactory.provideNiService());
-                  ik.emerge.velsario.centraltransactions.modules.cash.usecases.GetCashServiceUseCase getCashServiceUseCase = new ik.emerge.velsario.centraltransactions.modules.cash.usecases.GetCashServiceUseCase(cashServiceRepository);
-                  app.connector.AppPreferences appPreferences = root.appPreferencesProvider.get();
-                  ik.emerge.velsario.centraltransactions.modules.cash.usecases.CashPaymentSettingsUseCase cashPaymentSettingsUseCase = new ik.emerge.velsario.centraltransactions.modules.cash.usecases.CashPaymentSettingsUseCase(appPreferences);
-                  GetAdditionalTempFieldsUseCase getAdditionalTempFieldsUseCase = ViewModelComponentImpl.getAdditionalTempFieldsUseCase(feature);
-                  return (T) new CashPaymentViewModel(savedStateHandle, getSettingsUseCase, getActiveCartUseCase,
-                      performCashPaymentUseCase, getCashServiceUseCase, cashPaymentSettingsUseCase, getAdditionalTempFieldsUseCase);
+                  // The cash payment repository signs with the profile data source on the IO
+                  // dispatcher; the payment creator goes through the cash service repository.
+                  return (T) new CashPaymentViewModel(feature.stateHandle,
+                      new ik.emerge.velsario.settings.usecase.GetProfileDevicePrefsUseCase(root.profileDeviceSettingsProvider.get()),
+                      ViewModelComponentImpl.cartByIdUseCase(feature),
+                      new PerformCashPaymentUseCase(new ik.emerge.velsario.centraltransactions.modules.cash.data.CashPaymentRepository(root.profileDataSourceProvider.get(), IoDispatcherFactory.provideIoDispatcher()),
+                          feature.cartItemsUseCase()),
+                      new ik.emerge.velsario.centraltransactions.modules.cash.usecases.CashPaymentCreator(app.factories.CashServiceRepositoryFactory.provideCashServiceRepository(root.cashServiceDataSourceProvider.get(), root.profileDataSourceProvider.get(), new app.connector.ContextPair())),
+                      new ik.emerge.velsario.centraltransactions.modules.cash.usecases.CashStatusWrapper(root.featureFlagStoreProvider.get()),
+                      ViewModelComponentImpl.getAdditionalTempFieldsUseCase(feature));
                 }
               case 18:
                 {
@@ -3247,23 +3218,11 @@ public final class AppComponent {
                 }
               case 57:
                 {
-                  ik.emerge.velsario.receipts.usecases.GetReceiptUseCase getReceiptUseCase = ViewModelComponentImpl.getReceiptUseCase(feature);
-                  AppComponentImpl root = feature.singletonComponent;
-                  ik.emerge.velsario.bluetoothdevices.data.repositories.BluetoothDeviceRepository bluetoothDeviceRepository = root.bluetoothDeviceRepositoryProvider.get();
-                  receiptsdi.ReceiptsModule receiptsModule = feature.receiptsModule;
-                  ik.emerge.velsario.receipts.usecases.PrintReceiptUseCase printReceiptUseCase = receiptsdi.ProvidePrintReceiptUseCaseFactory.provide(receiptsModule, bluetoothDeviceRepository);
-                  printerusecases.PrinterConnectionUseCase printerConnectionUseCase = receiptsdi.ProvidePrinterConnectionUseCaseFactory.provide(receiptsModule, root.bluetoothDeviceRepositoryProvider.get());
-                  // The view model also receives the PrinterManager directly, fetched via shared. The
-                  // receipt repository below fetches it again via root. Both paths read
-                  // printerManagerProvider.
-                  printing.PrinterManager printerManager = shared.printerManagerProvider.get();
-                  // The receipt repository is built from the same inputs as in case 37: application
-                  // Context, PrinterManager and DeviceDetails. Each view model still gets its own
-                  // SendReceiptUseCase object from these factory calls.
-                  ik.emerge.velsario.receipts.usecases.SendReceiptUseCase sendReceiptUseCase = receiptsdi.ProvideSendReceiptUseCaseFactory.provide(receiptsModule,
-                      receiptsdi.ProvideReceiptRepositoryFactory.provide(receiptsModule, ApplicationContextModule_ProvideContextFactory.provideContext(root.applicationContextModule), root.printerManagerProvider.get(), root.deviceDetailsProvider.get()));
-                  return (T) new SendReceiptViewModel(getReceiptUseCase, printReceiptUseCase, printerConnectionUseCase, printerManager,
-                      sendReceiptUseCase);
+                  return (T) new SendReceiptViewModel(ViewModelComponentImpl.receiptUseCases(feature),
+                      new ik.emerge.velsario.mvi.cleanarch.domain.usecases.bluetooth.connection.IsPrintingSupportedUseCase(ik.emerge.velsario.mvi.cleanarch.di.RepositoryModule_ProvidesBluetoothConnectionRepositoryFactory.providesBluetoothConnectionRepository(ApplicationContextModule_ProvideContextFactory.provideContext(shared.applicationContextModule), shared.coroutineScopeProvider.get())),
+                      new ik.emerge.velsario.mvi.cleanarch.domain.usecases.bluetooth.connection.IsBluPad5000UseCase(ik.emerge.velsario.mvi.cleanarch.di.RepositoryModule_ProvidesBluetoothConnectionRepositoryFactory.providesBluetoothConnectionRepository(ApplicationContextModule_ProvideContextFactory.provideContext(shared.applicationContextModule), shared.coroutineScopeProvider.get())),
+                      shared.paymentRepositoryProvider.get(),
+                      new ik.emerge.velsario.receipts.usecases.IsPrinterSupportedUseCase(ik.emerge.velsario.receipts.di.ReceiptModule_ProvidesReceiptRepositoryFactory.providesReceiptRepository(new ik.emerge.velsario.receipts.di.ReceiptModule(), ApplicationContextModule_ProvideContextFactory.provideContext(shared.applicationContextModule), new ik.emerge.velsario.mvi.cleanarch.utils.parsers.ErrorParser(ApplicationContextModule_ProvideContextFactory.provideContext(shared.applicationContextModule)), shared.sdkAuthProvider.get())));
                 }
               case 58:
                 {
