@@ -288,7 +288,7 @@ object GeneralUtils {
     }
 
     fun showMessage(context: Context, message: String, ikCode: String) {
-        context.sendMessage(message)
+        context.showMessage(message)
     }
 
     @JvmStatic

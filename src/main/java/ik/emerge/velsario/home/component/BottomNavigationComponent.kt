@@ -53,8 +53,8 @@ class BottomNavigationComponent(
         }
 
         uiBinder.collectIn(owner) { state ->
-            updateTabTextColor(state.buttonStyleState)
-            updatePayMeMenu(state.visibilityState)
+            updateTabTextColor(state.buttonStyle)
+            updatePayMeMenu(state.visibility)
             updateMoreMenu(state.loading)
         }
     }
@@ -84,8 +84,8 @@ class BottomNavigationComponent(
         // The pay-me item is visible only for the first toggle state. It gets the error colour
         // only for the second.
         binding.navigationView.menu.findItem(ik.emerge.velsario.R.id.menu_pay_me).isVisible =
-            visibilityToggleState.isFirst()
-        if (visibilityToggleState.isSecond()) {
+            visibilityToggleState.first
+        if (visibilityToggleState.second) {
             binding.navigationView.run {
                 getOrCreateBadge(ik.emerge.velsario.R.id.menu_pay_me)
                     .setBackgroundColor(this@BottomNavigationComponent.context.getColor(R.color.color_error))
@@ -98,13 +98,13 @@ class BottomNavigationComponent(
     private fun BottomNavigationComponent.updateTabTextColor(buttonColorState: ButtonStyle?) {
         // Only a disabled style changes the text colour. A null or enabled style leaves the
         // previous colour in place.
-        buttonColorState?.takeIf { !it.isEnabled }?.let { state ->
+        buttonColorState?.takeIf { !it.enabled }?.let { state ->
             // The menu view is the navigation view's first child; the third item gets the colour
             val menuView = binding.navigationView.getChildAt(0) as BottomNavigationMenuView
             // This needs at least three menu items. Otherwise getChildAt returns null and the cast
             // throws.
             val menuItemView = menuView.getChildAt(2) as BottomNavigationItemView
-            menuItemView.setTextColor(state.tintValue)
+            menuItemView.setTextColor(state.tint)
         }
     }
 }

@@ -39,8 +39,8 @@ class AgreementAdapter(val listener: Listener) :
         override fun areItemsTheSame(
             oldItem: Agreement, newItem: Agreement
         ): Boolean {
-            // Rows are matched by agreementId.
-            return oldItem.agreementId == newItem.agreementId
+            // Rows are matched by agreement id.
+            return oldItem.id == newItem.id
         }
 
         override fun areContentsTheSame(
@@ -69,9 +69,9 @@ class AgreementAdapter(val listener: Listener) :
             val terms = agreement.name
             titleText.text = terms
 
-            // The agreementId, not the name, is passed as the terms argument.
+            // The agreement's link, not its name, is passed as the terms argument (the screen opens it).
             titleText.setOnClickListener {
-                listener.onTermsClicked(agreement.agreementId)
+                listener.onTermsClicked(agreement.link)
             }
             // Set on every bind, so a recycled checkbox reports to the agreement now bound at this
             // position.

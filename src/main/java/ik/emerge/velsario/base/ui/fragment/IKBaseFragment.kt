@@ -40,7 +40,7 @@ abstract class IKBaseFragment(layoutId: Int) : Fragment(layoutId), NetworkErrorH
     private val viewModel by viewModels<NetworkViewModel>()
 
 
-    private var utilsHelper: SessionExpiryHandler? = null
+    protected var utilsHelper: SessionExpiryHandler? = null
     var contactlessReader: NetworkResponseDialog? = null
 
     var icon: Drawable? = null
