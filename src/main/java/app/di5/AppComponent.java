@@ -1429,6 +1429,12 @@ public final class AppComponent {
      * The IO dispatcher comes from IoDispatcherFactory directly, not from dispatcherProvider. The
      * Context is read from appModule2 on each call.
      */
+    public static ik.emerge.velsario.receipts.ReceiptRepository receiptRepository(AppComponentImpl component) {
+      Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
+      return ik.emerge.velsario.receipts.di.ReceiptModule_ProvidesReceiptRepositoryFactory.providesReceiptRepository(new ik.emerge.velsario.receipts.di.ReceiptModule(),
+          context, new ik.emerge.velsario.mvi.cleanarch.utils.parsers.ErrorParser(context), component.sdkAuthProvider.get());
+    }
+
     public static CashAdvanceRepository homeRepository(AppComponentImpl component) {
       return HomeRepositoryFactory.provideHomeRepository(ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule2), component.coroutineScopeProvider.get(), IoDispatcherFactory.provideIoDispatcher(), component.persistentHelperProvider.get(), component.environmentSettingsProvider.get());
     }
@@ -2358,6 +2364,12 @@ public final class AppComponent {
             return app.bluetooth.factories.TurnOffBluetoothUseCaseFactory.newInstance(component.singletonComponent.bluetoothRepositoryProvider.get());
         }
 
+        public static app.orders.OrderFetcher orderFetcher(ViewModelComponentImpl component) {
+            AppComponentImpl root = component.singletonComponent;
+            return new app.orders.OrderFetcher(app.factories.OrderServiceRepositoryFactory.provideOrderServiceRepository(
+                root.orderServiceDataSourceProvider.get(), root.profileDataSourceProvider.get(), new app.connector.ContextPair()));
+        }
+
         public static ik.emerge.velsario.centraltransactions.usecases.IsEnabledUseCase isEnabledUseCase(ViewModelComponentImpl component) {
             return new ik.emerge.velsario.centraltransactions.usecases.IsEnabledUseCase(component.singletonComponent.featureFlagsProvider.get());
         }
@@ -2855,43 +2867,17 @@ public final class AppComponent {
                 }
               case 26:
                 {
-                  ik.emerge.velsario.cart.usecases.CartTransactionUseCase cartTransactionUseCase = feature.cartTransactionUseCase();
-                  GetTransactionItemsUseCase getTransactionItemsUseCase = ViewModelComponentImpl.getTransactionItemsUseCase(feature);
-                  ik.emerge.velsario.cart.usecases.ClearCartItemsUseCase clearCartItemsUseCase = ViewModelComponentImpl.clearCartItemsUseCase(feature);
-                  // This is the first of three separate get() calls on
-                  // mirivoTransactionRepositoryProvider in this case, feeding cancel, status and
-                  // start. These three use cases act on one Mirivo transaction only if that provider
-                  // returns the same repository each time.
-                  MirivoTransactionRepository mirivoTransactionRepository = feature.mirivoTransactionRepositoryProvider.get();
-                  ik.emerge.velsario.transaction.mirivo.microservices.usecases.CancelMirivoTransactionUseCase cancelMirivoTransactionUseCase = new ik.emerge.velsario.transaction.mirivo.microservices.usecases.CancelMirivoTransactionUseCase(mirivoTransactionRepository);
-                  AppComponentImpl root = feature.singletonComponent;
-                  // This repeats case 25 so MirivoTransactionsViewModel gets its own
-                  // BluetoothDeviceUseCases. The two view models share connection state only through
-                  // what the connection manager and storage repository factories return.
-                  BluetoothDeviceUseCases bluetoothDeviceUseCases = MirivoBluetoothModule_ProvideBluetoothUsecaseFactory.provideBluetoothUsecase(MirivoBluetoothModule_ProvidesBluetoothConnectionManagerFactory.providesBluetoothConnectionManager(ApplicationContextModule_ProvideContextFactory.provideContext(root.applicationContextModule),
-                      root.applicationScopeProvider.get()),
-                      MirivoBluetoothModule_ProvidesStorageRepositoryFactory.providesStorageRepository());
-                  // The status use case needs the same repository instance as the cancel and start use
-                  // cases for a status read to reflect a start or cancel made through the others. Keep
-                  // these three sourced from the same provider.
-                  MirivoTransactionRepository mirivoTransactionRepository1 = feature.mirivoTransactionRepositoryProvider.get();
-                  ik.emerge.velsario.transaction.mirivo.microservices.usecases.MirivoTransactionStatusUseCase mirivoTransactionStatusUseCase = new ik.emerge.velsario.transaction.mirivo.microservices.usecases.MirivoTransactionStatusUseCase(mirivoTransactionRepository1);
-                  // The start use case combines the Mirivo repository with the bin list repository,
-                  // the bin list data source and the settings repository, all four passed in this
-                  // positional order. Note the switch to a second AppComponentImpl local; it is the
-                  // same feature.singletonComponent reference.
-                  MirivoTransactionRepository mirivoTransactionRepository2 = feature.mirivoTransactionRepositoryProvider.get();
-                  AppComponentImpl root2 = feature.singletonComponent;
-                  BinListRepository binListRepository = root2.binListRepositoryProvider.get();
-                  ik.emerge.velsario.binlist.BinListDataSource binListDataSource = root2.binListDataSourceProvider.get();
-                  ik.emerge.velsario.settings.SettingsRepository settingsRepository = root2.settingsRepositoryProvider.get();
-                  ik.emerge.velsario.transaction.mirivo.microservices.usecases.StartMirivoTransactionUseCase startMirivoTransactionUseCase = new ik.emerge.velsario.transaction.mirivo.microservices.usecases.StartMirivoTransactionUseCase(mirivoTransactionRepository2,
-                      binListRepository, binListDataSource, settingsRepository);
-                  transactionlog.TransactionLogUseCase transactionLogUseCase = ViewModelComponentImpl.transactionLogUseCase(feature);
-                  ik.emerge.velsario.centraltransactions.usecases.CompleteTransactionUseCase completeTransactionUseCase = ViewModelComponentImpl.completeTransactionUseCase(feature);
-                  return (T) new MirivoTransactionsViewModel(cartTransactionUseCase, getTransactionItemsUseCase, clearCartItemsUseCase,
-                      cancelMirivoTransactionUseCase, bluetoothDeviceUseCases, mirivoTransactionStatusUseCase,
-                      startMirivoTransactionUseCase, transactionLogUseCase, completeTransactionUseCase);
+                  // Cancel, reload and start act on the one Mirivo repository the feature holds.
+                  return (T) new MirivoTransactionsViewModel(feature.getCurrentTransactionUseCase(),
+                      ViewModelComponentImpl.getTransactionItemsUseCase(feature),
+                      ViewModelComponentImpl.checkCartEmptyUseCase(feature),
+                      new ik.emerge.velsario.transaction.mirivo.microservices.usecases.RepositoryHolder(feature.mirivoTransactionRepositoryProvider.get()),
+                      new com.velsario.iksdk.android.mirivo.connectivity.usecases.BluetoothDeviceUseCases(new com.velsario.iksdk.android.mirivo.connectivity.BluetoothConnectionManager(ApplicationContextModule_ProvideContextFactory.provideContext(shared.applicationContextModule), shared.velsarioSdkProvider.get()), new com.velsario.iksdk.android.mirivo.connectivity.data.StorageRepository()),
+                      new ik.emerge.velsario.transaction.mirivo.microservices.usecases.RepositoryReloader(feature.mirivoTransactionRepositoryProvider.get()),
+                      new ik.emerge.velsario.transaction.mirivo.microservices.usecases.StartMirivoTransactionUseCase(feature.mirivoTransactionRepositoryProvider.get(),
+                          shared.binListRepositoryProvider.get(), shared.binListLocalProvider.get(), shared.settingsRepositoryProvider.get()),
+                      ViewModelComponentImpl.orderFetcher(feature),
+                      ViewModelComponentImpl.isEnabledUseCase(feature));
                 }
               case 27:
                 {
@@ -2929,33 +2915,19 @@ public final class AppComponent {
                 }
               case 32:
                 {
-                  CheckServerTimeUseCase checkServerTimeUseCase = homedi.ProvideCheckServerTimeUseCaseFactory.provide(AppComponentImpl.homeRepository(feature.singletonComponent));
-                  AppComponentImpl root = feature.singletonComponent;
-                  // Home state is composed from server time, home status, the current environment,
-                  // user flags, the central-transactions switch and the user session, all passed
-                  // positionally to the factory. The two AppPreferences-based use cases each do their
-                  // own get().
-                  ik.emerge.velsario.home.usecases.HomeStateUseCase homeStateUseCase = homedi.ProvideHomeStateUseCaseFactory.provide(checkServerTimeUseCase, homedi.ProvideHomeStatusUseCaseFactory.provide(AppComponentImpl.homeRepository(root)), feature.getCurrentEnvironmentUseCase(),
-                      homedi.ProvideUserFlagsUseCaseFactory.provide(root.appPreferencesProvider.get()), homedi.ProvideCentralTransactionsEnabledUseCaseFactory.provide(root.appPreferencesProvider.get()), feature.userSessionUseCase());
-                  GetHomeTutorialUseCase getHomeTutorialUseCase = homedi.ProvideGetHomeTutorialUseCaseFactory.provide(AppComponentImpl.homeRepository(root));
-                  ik.emerge.velsario.common.usecases.userdetails.GetUserDetailsUseCase getUserDetailsUseCase = feature.getUserDetailsUseCase();
-                  taponphone.TapOnPhoneManager tapOnPhoneManager = root.tapOnPhoneManagerProvider.get();
-                  CheckCashAdvanceUseCase checkCashAdvanceUseCase = cashadvancedi.ProvideCheckCashAdvanceUseCaseFactory.provide(AppComponentImpl.homeRepository(root));
-                  TransactionCounterUseCase transactionCounterUseCase = homedi.ProvideTransactionCounterUseCaseFactory.provide(root.authRepository());
-                  ik.emerge.velsario.home.HomeRepository homeRepository = AppComponentImpl.homeRepository(root);
-                  homeusecases.HomePromotionsUseCase homePromotionsUseCase = new homeusecases.HomePromotionsUseCase(homeRepository);
-                  ik.emerge.velsario.home.HomeRepository homeRepository1 = AppComponentImpl.homeRepository(root);
-                  // Home cards take the tutorial, user details, tap-on-phone manager, cash advance
-                  // check, transaction counter, promotions and banners use cases. Promotions and
-                  // banners each wrap a separate homeRepository(root) call.
-                  ik.emerge.velsario.home.usecases.HomeCardsUseCase homeCardsUseCase = homedi.ProvideHomeCardsUseCaseFactory.provide(getHomeTutorialUseCase, getUserDetailsUseCase, tapOnPhoneManager, checkCashAdvanceUseCase, transactionCounterUseCase, homePromotionsUseCase,
-                      new homeusecases.HomeBannersUseCase(homeRepository1));
-                  NumAppLaunchesUseCase numAppLaunchesUseCase = homedi.ProvideNumAppLaunchesUseCaseFactory.provide(AppComponentImpl.homeRepository(root));
-                  LocationDetailsUseCase locationDetailsUseCase = homedi.ProvideLocationDetailsUseCaseFactory.provide(AppComponentImpl.homeRepository(root));
-                  IncrementCounterStateUseCase incrementCounterStateUseCase = homedi.ProvideIncrementCounterStateUseCaseFactory.provide(root.authRepository());
-                  ik.emerge.velsario.home.HomeFeatureFlags homeFeatureFlags = homedi.ProvideHomeFeatureFlagsFactory.provide(root.featureToggleRepositoryProvider.get());
-                  return (T) new HomeViewModel(homeStateUseCase, homeCardsUseCase, numAppLaunchesUseCase, locationDetailsUseCase,
-                      incrementCounterStateUseCase, homeFeatureFlags);
+                  // The home bundle (server time, bins, environment, transactions gate, central
+                  // transactions, session) and the products bundle, then the launch counter,
+                  // location, counter-state use cases and the style provider.
+                  return (T) new HomeViewModel(new ik.emerge.velsario.home.usecases.HomeUseCases(
+                          new ik.emerge.velsario.home.modules.servertime.usecases.CheckServerTimeUseCase(AppComponentImpl.homeRepository(shared)),
+                          new ik.emerge.velsario.home.modules.bins.usecases.CheckBinUseCase(AppComponentImpl.homeRepository(shared)),
+                          feature.observeEnvironmentsUseCase(), new app.updates.StatusGate(shared.dataStoreProvider.get()),
+                          new ik.emerge.velsario.centraltransactions.usecases.IsActiveUseCase(shared.dataStoreProvider.get()), feature.sessionCheckUseCase()),
+                      ViewModelComponentImpl.productsUseCases(feature),
+                      new ik.emerge.velsario.home.modules.numapplaunches.usecases.NumAppLaunchesUseCase(AppComponentImpl.homeRepository(shared)),
+                      new ik.emerge.velsario.location.usecase.LocationDetailsUseCase(AppComponentImpl.homeRepository(shared)),
+                      new ik.emerge.velsario.login.usecases.IncrementCounterStateUseCase(shared.authRepository()),
+                      new ik.emerge.velsario.home.PrepaidStyleProvider(shared.appSettingsProvider.get()));
                 }
               case 33:
                 {
@@ -2988,43 +2960,22 @@ public final class AppComponent {
                 }
               case 37:
                 {
-                  managedi.ManageModule manageModule = feature.manageModule;
-                  AppComponentImpl root = feature.singletonComponent;
-                  Context context = ApplicationContextModule_ProvideContextFactory.provideContext(root.applicationContextModule);
-                  printing.PrinterManager printerManager = root.printerManagerProvider.get();
-                  devicedetails.DeviceDetails deviceDetails = root.deviceDetailsProvider.get();
-                  receiptsdi.ReceiptsModule receiptsModule = feature.receiptsModule;
-                  ik.emerge.velsario.receipts.usecases.SendReceiptUseCase sendReceiptUseCase = receiptsdi.ProvideSendReceiptUseCaseFactory.provide(receiptsModule, receiptsdi.ProvideReceiptRepositoryFactory.provide(receiptsModule, context, printerManager, deviceDetails));
-                  ik.emerge.velsario.bluetoothdevices.data.repositories.BluetoothDeviceRepository bluetoothDeviceRepository = root.bluetoothDeviceRepositoryProvider.get();
-                  // The more-actions use case needs a send-receipt use case over a receipt repository
-                  // built here from the application Context, PrinterManager and DeviceDetails. It also
-                  // needs a print-receipt use case on the Bluetooth device repository, plus the access
-                  // token, user session and current environment.
-                  ik.emerge.velsario.manage.usecases.MoreActionsUseCase moreActionsUseCase = managedi.ProvideMoreActionsUseCaseFactory.provide(manageModule, sendReceiptUseCase, receiptsdi.ProvidePrintReceiptUseCaseFactory.provide(feature.receiptsModule, bluetoothDeviceRepository), feature.accessTokenUseCase(),
-                      feature.userSessionUseCase(), feature.getCurrentEnvironmentUseCase());
-                  managedi.ManageModule manageModule2 = feature.manageModule;
-                  ik.emerge.velsario.manage.ManageDataSource manageDataSource = ManageDataSourceFactory.provide(root.merchantApiProvider.get());
-                  ik.emerge.velsario.manage.usecases.GetManageOptionsUseCase getManageOptionsUseCase = new ik.emerge.velsario.manage.usecases.GetManageOptionsUseCase(manageDataSource);
-                  ik.emerge.velsario.login.data.repositories.LoginRepository loginRepository = root.authRepository();
-                  homeusecases.UserPreferencesUseCase userPreferencesUseCase = ViewStateFactory.provideViewState(root.featureFlagRepositoryProvider.get());
-                  featuretoggles.FeatureToggleRepository featureToggleRepository = root.featureToggleRepositoryProvider.get();
-                  ik.emerge.velsario.manage.usecases.GetAccountUseCase getAccountUseCase = new ik.emerge.velsario.manage.usecases.GetAccountUseCase(loginRepository,
-                      userPreferencesUseCase, featureToggleRepository);
-                  ik.emerge.velsario.manage.ManageRepository manageRepository = ManageRepositoryFactory.provideManageRepository(ApplicationContextModule_ProvideContextFactory.provideContext(root.applicationContextModule), root.manageApiProvider.get(), IoDispatcherFactory.provideIoDispatcher());
-                  manageusecases.GetSupportInfoUseCase getSupportInfoUseCase = new manageusecases.GetSupportInfoUseCase(manageRepository);
-                  ik.emerge.velsario.login.data.repositories.LoginRepository loginRepository1 = root.authRepository();
-                  app.connector.AppPreferences appPreferences = root.appPreferencesProvider.get();
-                  ik.emerge.velsario.environment.usecases.GetCurrentEnvironmentUseCase getCurrentEnvironmentUseCase = feature.getCurrentEnvironmentUseCase();
-                  CoroutineDispatcher ioDispatcher = IoDispatcherFactory.provideIoDispatcher();
-                  // The menu joins manage options, account, support info, the summary eligibility
-                  // check and the cash advance check. UserEligibleForSummaryUseCase is constructed
-                  // inline with the login repository, AppPreferences, the current environment and the
-                  // IO dispatcher.
-                  ik.emerge.velsario.manage.usecases.MoreMenuUseCase moreMenuUseCase = managedi.ProvideMoreMenuUseCaseFactory.provide(manageModule2, getManageOptionsUseCase, getAccountUseCase, getSupportInfoUseCase,
-                      new UserEligibleForSummaryUseCase(loginRepository1, appPreferences, getCurrentEnvironmentUseCase, ioDispatcher), cashadvancedi.ProvideCheckCashAdvanceUseCaseFactory.provide(AppComponentImpl.homeRepository(root)));
-                  ik.emerge.velsario.bluetoothdevices.usecases.GetSavedDeviceUseCase getSavedDeviceUseCase = bluetoothdi.ProvideGetSavedDeviceUseCaseFactory.provide(root.bluetoothDeviceRepositoryProvider.get());
-                  manageusecases.ManagePreferencesUseCase managePreferencesUseCase = ReceiptServiceFactory.provideReceiptService(shared.appPreferencesProvider.get());
-                  return (T) new MoreViewModel(moreActionsUseCase, moreMenuUseCase, getSavedDeviceUseCase, managePreferencesUseCase);
+                  // The manage bundle (printer support, printer flag, session summary, session check,
+                  // environment) and the summary/cash-advance bundle (balance, business items, the
+                  // transaction source, the summary eligibility and cash-advance checks).
+                  return (T) new MoreViewModel(new ik.emerge.velsario.manage.usecases.ManageUseCaseBundle(
+                          new ik.emerge.velsario.receipts.usecases.IsPrinterSupportedUseCase(AppComponentImpl.receiptRepository(shared)),
+                          new app.bluetooth.flags.PrinterFlagChecker(shared.bluetoothDeviceRepositoryProvider.get()),
+                          new app.data.session.SessionMapper(shared.dataStoreProvider.get()), feature.sessionCheckUseCase(),
+                          feature.observeEnvironmentsUseCase()),
+                      new ik.emerge.velsario.manage.usecases.SummaryCashAdvanceUseCaseBundle(
+                          new ik.emerge.velsario.manage.usecases.BalanceUseCase(app.di2.ManageUseCaseFactory.provideManageUseCase(shared.velsarioAppApiProvider.get())),
+                          new ik.emerge.velsario.manage.usecases.BusinessItemsUseCase(shared.authRepository(), new app.home.ConnectivityChecker(shared.featureFlagRepositoryProvider.get()), shared.appSettingsProvider.get()),
+                          ManageRepositoryFactory.provideManageRepository(ApplicationContextModule_ProvideContextFactory.provideContext(shared.applicationContextModule), shared.emergeSdkProvider.get(), IoDispatcherFactory.provideIoDispatcher()),
+                          new ik.emerge.velsario.manage.usecases.UserEligibleForSummaryUseCase(shared.authRepository(), shared.dataStoreProvider.get(), feature.observeEnvironmentsUseCase(), IoDispatcherFactory.provideIoDispatcher()),
+                          new ik.emerge.velsario.cashadvance.usecases.CheckCashAdvanceUseCase(AppComponentImpl.homeRepository(shared))),
+                      new ik.emerge.velsario.bluetoothdevices.usecases.DeviceTypeUseCase(shared.bluetoothDeviceRepositoryProvider.get()),
+                      new app.data.transactions.SessionChecker(shared.dataStoreProvider.get()));
                 }
               case 38:
                 {
