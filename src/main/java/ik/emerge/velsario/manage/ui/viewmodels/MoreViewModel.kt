@@ -58,19 +58,19 @@ class MoreViewModel(
 
     val uiState: StateFlow<Resource<SalesSummaryResult>> get() = resourceFlow
 
-    val isMerchantEligible: Boolean get() = configUseCases.loginUseCase2.isEligible()
+    val isMerchantEligible: Boolean get() = configUseCases.loginUseCase.isEligible()
 
     /**
      * The flag must be present and Boolean. A missing key or another type makes this cast throw.
      */
-    val isFlagEnabled: Boolean get() = configUseCases.summaryUseCase2.getFlags()[StringTable.a(68835)] as Boolean
-    val cashAdvanceSummary: Flow<Resource<EnvironmentConfig>> get() = configUseCases.environmentUseCase2.observeConfig()
+    val isFlagEnabled: Boolean get() = configUseCases.summaryUseCase.getFlags()[StringTable.a(68835)] as Boolean
+    val cashAdvanceSummary: Flow<Resource<EnvironmentConfig>> get() = configUseCases.environmentUseCase.observeConfig()
     /**
      * Each collection calls observeConfig again, the same source as cashAdvanceSummary.
      */
-    val cashAdvanceFlow: Flow<Resource<EnvironmentConfig>>  get() =  configUseCases.environmentUseCase2.observeConfig()
+    val cashAdvanceFlow: Flow<Resource<EnvironmentConfig>>  get() =  configUseCases.environmentUseCase.observeConfig()
 
-    fun deviceSupportsPrinting(): Boolean = configUseCases.paymentsDependency2.supportsPrinting() || configUseCases.receiptsUseCase2.isPrintingEnabled()
+    fun deviceSupportsPrinting(): Boolean = configUseCases.paymentsDependency.supportsPrinting() || configUseCases.receiptsUseCase.isPrintingEnabled()
 
     fun checkSelectedDevice() = viewModelScope.launch {
         // Any device other than BLUPAD raises the dialog, and BLUPAD emits nothing.
@@ -110,7 +110,7 @@ class MoreViewModel(
 
    fun loadScreenData() {
         viewModelScope.launch {
-            productUseCases.eligibleForSummaryUseCase2.checkEligibility().let { state ->
+            productUseCases.eligibleForSummaryUseCase.checkEligibility().let { state ->
                 manageState = manageState.copy(
                     loading = state.loading,
                     title = state.title,
@@ -123,7 +123,7 @@ class MoreViewModel(
         viewModelScope.launch {
             // Only SUCCESS results change the total. Loading and error results leave the last
             // amount in place.
-            productUseCases.cashAdvanceBundleA2.getDailyBalance().collect { result ->
+            productUseCases.balanceUseCase.getDailyBalance().collect { result ->
                 when (result.status) {
                     Resource.Status.SUCCESS -> {
                         manageState = manageState.copy(totalAmount = result.data)
@@ -137,13 +137,13 @@ class MoreViewModel(
             }
         }
         viewModelScope.launch {
-            val salesItems = productUseCases.cashAdvanceBundleB2.getSalesItems()
-            val pendingItems = productUseCases.cashAdvanceBundleB2.getPendingItems()
+            val salesItems = productUseCases.businessItemsUseCase.getSalesItems()
+            val pendingItems = productUseCases.businessItemsUseCase.getPendingItems()
             // This assigns a fresh refundItems list, replacing any enabled flags set by the cash
             // advance collector until that collector emits again.
             manageState = manageState.copy(
                 salesItems = salesItems,
-                refundItems = productUseCases.cashAdvanceBundleB2.getRefundItems(),
+                refundItems = productUseCases.businessItemsUseCase.getRefundItems(),
                 pendingItems = pendingItems
             )
             mutableResource.update {
@@ -153,7 +153,7 @@ class MoreViewModel(
         viewModelScope.launch {
             // The cash advance state only toggles entries in refundItems that are already loaded.
             // While that list is still null, the map gives null and nothing appears.
-            productUseCases.checkCashAdvanceUseCase2.getCashAdvanceState().asFlow().collect { cashAdvanceState ->
+            productUseCases.checkCashAdvanceUseCase.getCashAdvanceState().asFlow().collect { cashAdvanceState ->
                 manageState = manageState.copy(
                     refundItems = when (cashAdvanceState.cardStatus) {
                         SetupIkCashAdvanceCard.ECashAdvanceState.RE_ADVANCE,
@@ -172,13 +172,13 @@ class MoreViewModel(
         }
        // This starts the check in viewModelScope, so it is cancelled with the view model. Its
        // outcome reaches the screen through the state collected above.
-       productUseCases.checkCashAdvanceUseCase2.checkCashAdvance(viewModelScope)
+       productUseCases.checkCashAdvanceUseCase.checkCashAdvance(viewModelScope)
     }
 
     fun getRefundDetails(id: Long, amount: String) = viewModelScope.launch {
         // Loading replaces the shown summary until the fetch returns.
         mutableResource.update { Resource.loading() }
-        val result = productUseCases.cashAdvanceBundleC2.fetchTransaction(id, amount)
+        val result = productUseCases.transactionSource.fetchTransaction(id, amount)
         when (result.status) {
             Resource.Status.SUCCESS -> {
                 manageState = manageState.copy(report = result.data)
