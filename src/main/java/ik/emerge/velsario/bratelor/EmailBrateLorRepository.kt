@@ -10,7 +10,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.launch
-import kotlin.jvm.internal.Ref
+import java.text.SimpleDateFormat
+import java.util.Locale
 import app.strings2.StringTable
 
 class EmailBrateLorRepository(private val scope: CoroutineScope) {
@@ -61,8 +62,22 @@ class EmailBrateLorRepository(private val scope: CoroutineScope) {
         // Starts at once and does not wait for the busy-state coroutine above, so the handlers may
         // run before busy is set.
         SoapSDKBase.sendBratelor(email, sendCopy)
-            .done(BrateLorResponseHandler(this, 1))
-            .fail(BrateLorFailureHandler(this, 1))
+            .done { o ->
+                val result = o as appSendBratelorResponse
+                if (result.response.responseCode == StringTable.a(51893)) {
+                    // isDemo decides whether a report is built from the response.
+                    if (isDemo) {
+                        val total = result.response.totalCard + result.response.totalCash
+                        val formatter = SimpleDateFormat(StringTable.a(51892), Locale.ROOT)
+                        val fromDate = SimpleDateFormat(StringTable.a(51891), Locale.ROOT).parse(result.response.endDate)
+                        val formattedDate = if (fromDate != null) formatter.format(fromDate) else StringTable.a(51890)
+                        scope.launch { updateAfterSuccess(result, total, formattedDate) }
+                    } else {
+                        scope.launch { flagAfterSuccess() }
+                    }
+                }
+            }
+            .fail { scope.launch { updateAfterError() } }
 
     }
 
@@ -95,7 +110,7 @@ class EmailBrateLorRepository(private val scope: CoroutineScope) {
     suspend fun updateAfterSuccess(
         result: appSendBratelorResponse,
         gross: Long,
-        emailHolder: Ref.ObjectRef<String>
+        emailHolder: String
     ) {
         updateBrateLorState {
             it.copy(
@@ -105,7 +120,7 @@ class EmailBrateLorRepository(private val scope: CoroutineScope) {
                 endTime = result.response.totalCash,
                 createdAt = gross,
                 note = result.response.mainEmail,
-                tag = emailHolder.element,
+                tag = emailHolder,
                 flagged = false
             )
         }
