@@ -6,8 +6,8 @@ import ik.emerge.velsario.mvi.cleanarch.utils.Resource
 import ik.emerge.velsario.mvi.cleanarch.utils.isError
 import ik.emerge.velsario.mvi.cleanarch.utils.isLoading
 import ik.emerge.velsario.mvi.cleanarch.utils.isSuccess
-import device.IsBluPad5000UseCase
-import device.IsPrintingSupportedUseCase
+import ik.emerge.velsario.mvi.cleanarch.domain.usecases.bluetooth.connection.IsBluPad5000UseCase
+import ik.emerge.velsario.mvi.cleanarch.domain.usecases.bluetooth.connection.IsPrintingSupportedUseCase
 import app.errors.ErrorMessageMapper
 import ik.emerge.velsario.receipts.io.ReceiptRetrievalException
 import ik.emerge.velsario.receipts.ui.ReceiptState
@@ -85,7 +85,7 @@ class SendReceiptViewModel(
             onSuccess: () -> Unit,
             onError: (String) -> Unit
         ) {
-            receiptUseCases.sendUseCase(channel, data, format, onSuccess, onError)
+            receiptUseCases.sendReceiptUseCase.sendReceipt(channel, data, format, onSuccess, onError)
         }
 
         private fun emitSystemState(state: SystemState) {
@@ -102,7 +102,7 @@ class SendReceiptViewModel(
                 // and error values never reach it.
                 resource.value = Resource.loading()
                 try {
-                    val res = receiptUseCases.historyUseCase(id, template, showFree, fixedUpdate)
+                    val res = receiptUseCases.printReceiptUseCase1.printReceipt(id, template, showFree, fixedUpdate)
                     resource.value = res
                 } catch (ex: Exception) {
                     resource.value = Resource.error(ex as Throwable)
@@ -114,7 +114,7 @@ class SendReceiptViewModel(
             id: Long,
             showFree: String
         ): SharedFlow<Resource<ReceiptResponse>> {
-            return receiptUseCases.exportUseCase(id, showFree)
+            return receiptUseCases.observeReceiptUseCase.observeReceipt(id, showFree)
         }
 
         fun onButtonClicked(outcome: OutcomeMarkers) = viewModelScope.launch {
@@ -129,7 +129,7 @@ class SendReceiptViewModel(
             onSuccess: () -> Unit,
             onError: (String) -> Unit
         ) {
-            receiptUseCases.printUseCase(fixedUpdate, id, template, showFree, onSuccess, onError)
+            receiptUseCases.printReceiptUseCase.printReceipt(fixedUpdate, id, template, showFree, onSuccess, onError)
         }
 
         fun printShakerReceipt(
@@ -141,7 +141,7 @@ class SendReceiptViewModel(
             // Raises the flag before the first upstream value arrives. The Sunmi path waits for
             // the first resource instead.
             events.emit(ReceiptState.FlagState(true))
-            receiptUseCases.shakerPrintReceiptUseCase(id, template, showFree, fixedUpdate).collect { res ->
+            receiptUseCases.getShakerReceiptUseCase.printReceipt(id, template, showFree, fixedUpdate).collect { res ->
                 events.emit(ReceiptState.FlagState(res.isLoading()))
                 when {
                     // A successful print is reported to the UI as ReceiptState.Loading.
@@ -157,7 +157,7 @@ class SendReceiptViewModel(
             showFree: Boolean,
             fixedUpdate: Int
         ) = viewModelScope.launch {
-            receiptUseCases.sunmiPrintReceiptUseCase(id, template, showFree, fixedUpdate).collect { res ->
+            receiptUseCases.getAndPrintReceiptUseCase.printReceipt(id, template, showFree, fixedUpdate).collect { res ->
                 events.emit(ReceiptState.FlagState(res.isLoading()))
                 when {
                     res.isSuccess() -> events.emit(ReceiptState.Loading)
@@ -181,7 +181,7 @@ class SendReceiptViewModel(
             onInitiated: (String) -> Unit,
             onFailure: (String) -> Unit
         ) {
-            receiptUseCases.sendOnlineUseCase(destination, receiptId, format, onInitiated, onFailure)
+            receiptUseCases.sendReceiptUseCase2.sendReceipt(destination, receiptId, format, onInitiated, onFailure)
         }
 
         private suspend fun handleError(ex: Throwable?) {

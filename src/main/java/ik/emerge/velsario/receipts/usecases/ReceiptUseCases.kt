@@ -5,12 +5,12 @@ package ik.emerge.velsario.receipts.usecases
  * fields.
  */
 data class ReceiptUseCases(
-    val repository: SendReceiptUseCase,
-    val sendReceiptUseCase: SendReceiptUseCase2,
-    val receiptExportUseCase: ObserveReceiptUseCase,
+    val sendReceiptUseCase: SendReceiptUseCase,
+    val sendReceiptUseCase2: SendReceiptUseCase2,
+    val observeReceiptUseCase: ObserveReceiptUseCase,
     val printReceiptUseCase: PrintReceiptUseCase2,
-    val printSunmiReceiptUseCase: GetAndPrintPrintSunmiReceiptUseCase,
+    val getAndPrintReceiptUseCase: GetAndPrintPrintSunmiReceiptUseCase,
     val isPrinterSupportedUseCase: IsPrinterSupportedUseCase,
-    val printShakerReceiptUseCase: GetAndPrintShakerReceiptUseCase,
-    val receiptHistoryUseCase: PrintReceiptUseCase,
+    val getShakerReceiptUseCase: GetAndPrintShakerReceiptUseCase,
+    val printReceiptUseCase1: PrintReceiptUseCase,
 )
