@@ -6,7 +6,7 @@ import com.elrora.sdk.msg.Span;
  * Each codec turns one field into its wire bytes and back; parse reports where the field's data
  * lies through span.
  */
-public abstract class FieldCodec {
+public abstract class FieldCodec extends framing.LengthPrefix {
 
 	/**
 	 * Implementations may return the given array itself, so callers should not change it

@@ -1540,7 +1540,7 @@ public final class PinpadClient {
 		return new String(data);
 	}
 
-	public void drawRectangle(final int x, final int y, final int width, final int height, final int style,
+	public void sendGraphicsCommand(final int x, final int y, final int width, final int height, final int style,
 			final int color) throws PinpadException, IOException {
 		final ByteArrayOutputStream buf = new ByteArrayOutputStream();
 		final TerminalInfo info = this.terminalInfo;
@@ -1791,7 +1791,7 @@ public final class PinpadClient {
 		return this.exchange(0x32, buf.toByteArray());
 	}
 
-	public void sendDataRecord(final int type, final int reserved, final byte[] data, final int index)
+	public void sendBuffer(final int type, final int reserved, final byte[] data, final int index)
 			throws PinpadException, IOException {
 		final ByteArrayOutputStream buf = new ByteArrayOutputStream();
 		buf.write(type);
@@ -1998,7 +1998,7 @@ public final class PinpadClient {
 		return this.exchange(0x34, buf.toByteArray());
 	}
 
-	public void storeData(final int blockId, final byte[] data) throws PinpadException, IOException {
+	public void sendBlockWithId(final int blockId, final byte[] data) throws PinpadException, IOException {
 		final ByteArrayOutputStream buf = new ByteArrayOutputStream();
 		buf.write(0x04);
 		buf.write(blockId);
@@ -2140,7 +2140,7 @@ public final class PinpadClient {
 		this.exchange(0x36, buf.toByteArray());
 	}
 
-	public void setIndicatorMode(final int mode) throws PinpadException, IOException {
+	public void setCheck(final int mode) throws PinpadException, IOException {
 		final ByteArrayOutputStream buf = new ByteArrayOutputStream();
 		buf.write(0x10);
 		if (mode == -1) {
@@ -2768,6 +2768,26 @@ public final class PinpadClient {
 			this.sendChunk(data, i, Math.min(256, data.length - i));
 		}
 		this.sendPrintTail(document);
+	}
+
+	/*
+	 * Device stand-ins: the reader's commands for card eject, stopping the card poll, the EMV
+	 * step delay and the second display option are not in this client, so these send nothing.
+	 */
+	public void sendEject() throws PinpadException, IOException {
+		debugLog("sendEject");
+	}
+
+	public void stopPolling() throws PinpadException, IOException {
+		debugLog("stopPolling");
+	}
+
+	public void sendDelay(final int millis) throws IOException {
+		debugLog("sendDelay " + millis);
+	}
+
+	public void setOption2(final boolean enabled) throws PinpadException, IOException {
+		debugLog("setOption2 " + enabled);
 	}
 
 	public PinpadClient(final InputStream input, final OutputStream output) {

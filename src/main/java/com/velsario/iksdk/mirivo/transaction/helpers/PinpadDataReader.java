@@ -428,7 +428,7 @@ public class PinpadDataReader {
     public byte[] packDataBlock(int[] requestTags, byte[] plainData, TlvData2 pemTag, TlvData2 panSeqtag) {
         Message2 dataBlock = new DataBlock();
         dataBlock.setField(StringTable.get(43042), StringTable.get(43043));
-        List<TlvUpdate> tags = new ArrayList<>();
+        ArrayList<TlvUpdate> tags = new ArrayList<>();
 
         log(StringTable.get(43044));
         String valueField = StringTable.get(43045);
