@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.android.AndroidDispatcherFactory
 import kotlinx.coroutines.android.AndroidExceptionPreHandler
 import kotlinx.coroutines.internal.MainDispatcherFactory
-import metadata.flags.ProtoBufFlags
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.Flags as ProtoBufFlags
 import org.bouncycastle.asn1.ASN1ObjectIdentifier
 import org.bouncycastle.asn1.ASN1OctetString
 import org.bouncycastle.asn1.ASN1Sequence
@@ -29,8 +29,8 @@ object Utils2 {
      * Throws NullPointerException carrying name when decode yields null, so the failing field is
      * named in the error.
      */
-    fun getBoolean(flag: ProtoBufFlags.BooleanFlag, value: Int, name: String): Boolean =
-        flag.decode(value) ?: throw NullPointerException(name)
+    fun getBoolean(flag: ProtoBufFlags.BooleanFlagField, value: Int, name: String): Boolean =
+        flag.get(value) ?: throw NullPointerException(name)
 
     /**
      * The octets are cloned, so callers can change the result without touching the sequence.

@@ -140,7 +140,7 @@ public class PinMessengerService  extends Service {
                 if (dukptResult != null) {
                     // Wipe the working keys once they are no longer needed
                     for (DukptKey key : dukptResult.getWorkingKeys()) {
-                        key.getKey().getKeyData().wipe();
+                        key.getKey().mutable().wipe();
                     }
                 }
             }

@@ -10,12 +10,20 @@ import java.util.Arrays;
 * usage field.
 */
 public enum TR31KeyUsage {
-    InitialDUKPTKey("B1");
+    /** An initial DUKPT key only derives the working keys (mode of use X). */
+    InitialDUKPTKey("B1", ModeOfUse.DeriveOtherKeys);
 
     private final byte[] encodedValue;
+    private final ModeOfUse[] validModesOfUse;
 
-    TR31KeyUsage(String value) {
+    TR31KeyUsage(String value, ModeOfUse... validModesOfUse) {
         this.encodedValue = value.getBytes(StandardCharsets.US_ASCII);
+        this.validModesOfUse = validModesOfUse;
+    }
+
+    /** The modes of use a key block may give a key of this usage. */
+    public ModeOfUse[] getValidModesOfUse() {
+        return validModesOfUse.clone();
     }
 
     /**
