@@ -10,5 +10,5 @@ import ik.emerge.velsario.location.LocalLocationPreferences
 internal fun createLocationPreferences(it: Preferences) = Coordinates(
     latitudeValue = it[LocalLocationPreferences.Keys.latitudeKey],
     longitudeValue = it[LocalLocationPreferences.Keys.longitudeKey],
-    locationAccuracy = it[LocalLocationPreferences.Keys.accuracyKey],
+    accuracyMeters = it[LocalLocationPreferences.Keys.accuracyKey],
 )

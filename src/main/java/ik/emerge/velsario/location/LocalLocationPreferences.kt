@@ -5,10 +5,10 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.doublePreferencesKey
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.floatPreferencesKey
-import common.recordLatitude
-import common.recordLongitude
+import ik.emerge.velsario.helper.PersistentHelper.setLatitude as recordLatitude
+import ik.emerge.velsario.helper.PersistentHelper.setLongitude as recordLongitude
 import app.geo.Coordinates
-import mappers.createLocationPreferences
+import app.location.createLocationPreferences
 import app.strings2.StringTable
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
@@ -27,7 +27,7 @@ internal class LocalLocationPreferences(
         val preferences = dataStore.edit { preferences ->
             preferences.clear()
         }
-        return preferences.createLocationPreferences()
+        return createLocationPreferences(preferences)
     }
 
     /**
@@ -67,14 +67,14 @@ internal class LocalLocationPreferences(
             preferences[Keys.accuracyKey] = location.accuracyMeters ?: 0.0F
         }
 
-        return preferences.createLocationPreferences()
+        return createLocationPreferences(preferences)
     }
 
     /**
      * Latitude and longitude use double keys and accuracy a float key; values written under them
      * must match these types.
      */
-    private object Keys {
+    internal object Keys {
         val latitudeKey = doublePreferencesKey(name = StringTable.get(5491))
         val longitudeKey = doublePreferencesKey(name = StringTable.get(5492))
         val accuracyKey = floatPreferencesKey(StringTable.get(5493))

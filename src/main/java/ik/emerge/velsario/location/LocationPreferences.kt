@@ -1,13 +1,13 @@
 package ik.emerge.velsario.location
 
-import ik.emerge.velsario.servicescommon.location.data.Location
+import app.geo.Coordinates
 import kotlinx.coroutines.flow.Flow
 
 interface LocationPreferences {
-    suspend fun updateLocation(location: Location): Location
+    suspend fun updateLocation(location: Coordinates): Coordinates?
     /**
      * Emits null when no location is stored.
      */
-    val currentLocation: Flow<Location?>
-    suspend fun clear(): Location?
+    fun getCurrentLocation(): Flow<Coordinates?>
+    suspend fun clear(): Coordinates?
 }

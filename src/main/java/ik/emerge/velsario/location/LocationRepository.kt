@@ -18,7 +18,7 @@ class LocationRepository(
      */
     suspend fun getLastKnownLocation(): Coordinates? {
        try {
-            return lastKnownSource.getLastLocation() ?: preferences
+            return lastKnownSource.getLastKnowLocation() ?: preferences
                 .getCurrentLocation().first()
         } catch (_: LocationNotFoundException) {
             // An exception from this fallback skips the handler below and reaches the caller.
@@ -32,7 +32,7 @@ class LocationRepository(
     suspend fun updateBackgroundLocation() {
         try {
             // Only the first observed location is stored; a null one stores nothing.
-            lastKnownSource.observeLocation().first()?.let {
+            lastKnownSource.getCurrentLocation().first()?.let {
                 preferences.updateLocation(it)
             }
         } catch (_: LocationNotFoundException) {

@@ -1,21 +1,8 @@
 package ik.emerge.velsario.location;
 
-import app.geo.Coordinates;
-
-import kotlin.coroutines.Continuation;
-
-import kotlinx.coroutines.flow.Flow;
-
 /**
- * The methods taking a Continuation are Kotlin suspend functions seen from Java.
+ * The stored location, as the DI graph hands it on: LocationPreferences' suspend functions (clear,
+ * getCurrentLocation, updateLocation), which Kotlin implements and calls.
  */
-public interface LocationRepository2 {
-    Object fetchLastLocation(Continuation<? super Coordinates> continuation);
-
-    Flow<Coordinates> observeLocations();
-
-    /**
-     * The saved coordinates are delivered to the continuation.
-     */
-    Object saveLocation(Coordinates coordinates, Continuation<? super Coordinates> continuation);
+public interface LocationRepository2 extends LocationPreferences {
 }
