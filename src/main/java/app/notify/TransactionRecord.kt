@@ -12,4 +12,11 @@ data class TransactionRecord(
     val label: String?,
     var flagged: Boolean,
     val payload: String?
-)
+) {
+    /** The id the notification was shown under; it is stored in count. */
+    val notificationId: Int get() = count
+
+    var isFlagged: Boolean
+        get() = flagged
+        @JvmName("setIsFlagged") set(value) { flagged = value }
+}
