@@ -38,8 +38,8 @@ class CashAdvanceViewModel(
      * one.
      */
     private fun getCashAdvanceState() = viewModelScope.launch {
-        getCashAdvanceUseCases.invoke().collect { state ->
-            when(state.data?.getCardStatus()) {
+        getCashAdvanceUseCases.getCashAdvanceStateFlow().collect { state ->
+            when(state.data?.cardState) {
                 SetupIkCashAdvanceCard.ECashAdvanceState.HAS_LOAN, SetupIkCashAdvanceCard.ECashAdvanceState.NON_QUALIFIER->{
                     page = page.copy(
                         url = StringTable.get(77898)
@@ -48,7 +48,7 @@ class CashAdvanceViewModel(
                 }
                 SetupIkCashAdvanceCard.ECashAdvanceState.NEW_OFFER,SetupIkCashAdvanceCard.ECashAdvanceState.RE_ADVANCE ->{
                     page = page.copy(
-                        url = state.data?.getErrorMessage()
+                        url = state.data?.message
                     )
                     pageState.emit(Resource.loading(page))
                 }
@@ -82,7 +82,7 @@ class CashAdvanceViewModel(
     }
 
     fun pageLoaded() = viewModelScope.launch {
-        page = page.copy(isLoading = true)
+        page = page.copy(loaded = true)
         pageState.emit(Resource.success(page))
     }
 
@@ -93,7 +93,7 @@ class CashAdvanceViewModel(
         // Without strict handling, only errors for the current page's URL are reported
         if (page.strictErrorHandling || url == page.url) {
             // The message is computed from the exception before the error state is emitted.
-            page = page.copy(error = errorMap.actionableMessageFromException(error, WebComponentRules().rules))
+            page = page.copy(error = errorMap.actionableMessageFromException(error, WebComponentRules().getRules()))
             pageState.emit(Resource.error(error, page))
         }
     }
