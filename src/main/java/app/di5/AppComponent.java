@@ -1429,6 +1429,19 @@ public final class AppComponent {
      * The IO dispatcher comes from IoDispatcherFactory directly, not from dispatcherProvider. The
      * Context is read from appModule2 on each call.
      */
+    public static ik.emerge.velsario.binlist.MerchantServerBinListRepository merchantServerBinListRepository(AppComponentImpl component) {
+      // The old secured bin list, the microservice bin list (its API over the shared client and
+      // the environment's configuration) and the bin-list data store, each unscoped.
+      Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
+      return ik.emerge.velsario.binlist.di.BinListModule_ProvidesSunmiMerchantServerBinListRepositoryFactory.providesSunmiMerchantServerBinListRepository(
+          ik.emerge.velsario.binlist.di.BinListModule_ProvidesOldBinListDataSourceFactory.providesOldBinListDataSource(component.secureStorageProvider.get()),
+          ik.emerge.velsario.binlist.di.BinListModule_ProvidesMsRemoteBinListDataSourceFactory.providesMsRemoteBinListDataSource(
+              ik.emerge.velsario.binlist.di.BinListModule_ProvidesMsBinsApiFactory.providesMsBinsApi(component.okHttpClientProvider.get(), component.configurationProvider.get()),
+              component.configurationProvider.get(), component.dispatcherProvider.get()),
+          ik.emerge.velsario.binlist.di.BinListModule_ProvidesBinListDataStoreFactory.providesBinListDataStore(context,
+              new ik.emerge.velsario.helper.DispatcherProvider(kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.Dispatchers.getMain())));
+    }
+
     public static ik.emerge.velsario.receipts.ReceiptRepository receiptRepository(AppComponentImpl component) {
       Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
       return ik.emerge.velsario.receipts.di.ReceiptModule_ProvidesReceiptRepositoryFactory.providesReceiptRepository(new ik.emerge.velsario.receipts.di.ReceiptModule(),
@@ -2364,6 +2377,22 @@ public final class AppComponent {
             return app.bluetooth.factories.TurnOffBluetoothUseCaseFactory.newInstance(component.singletonComponent.bluetoothRepositoryProvider.get());
         }
 
+        public static app.buzzer.BuzzerHolder buzzerHolder(ViewModelComponentImpl component) {
+            // Each buzzer gets its own beep player, as the module's unscoped player binding gives.
+            TransactionModule module = new TransactionModule();
+            return module.provideTransactionBuzzer(module.provideBuzzer(module.provideBeepPlayer(
+                ApplicationContextModule_ProvideContextFactory.provideContext(component.singletonComponent.applicationContextModule))));
+        }
+
+        public static ik.emerge.velsario.transaction.sunmi.usecases.StartSunmiTransactionUseCase startSunmiTransactionUseCase(ViewModelComponentImpl component) {
+            AppComponentImpl root = component.singletonComponent;
+            return new ik.emerge.velsario.transaction.sunmi.usecases.StartSunmiTransactionUseCase(component.sunmiTransactionRepositoryProvider.get(),
+                root.binListRepositoryProvider.get(),
+                ik.emerge.velsario.binlist.di.BinListSdkModule_ProvidesBinListPreferencesFactory.providesBinListPreferences(ApplicationContextModule_ProvideContextFactory.provideContext(root.applicationContextModule)),
+                AppComponentImpl.merchantServerBinListRepository(root), root.featureFlagRepositoryProvider.get(),
+                root.profileDeviceSettingsProvider.get());
+        }
+
         public static app.orders.OrderFetcher orderFetcher(ViewModelComponentImpl component) {
             AppComponentImpl root = component.singletonComponent;
             return new app.orders.OrderFetcher(app.factories.OrderServiceRepositoryFactory.provideOrderServiceRepository(
@@ -2998,47 +3027,22 @@ public final class AppComponent {
                 }
               case 41:
                 {
-                  ik.emerge.velsario.login.usecases.UserSessionUseCase userSessionUseCase = feature.userSessionUseCase();
-                  ik.emerge.velsario.common.usecases.userdetails.GetUserDetailsUseCase getUserDetailsUseCase = feature.getUserDetailsUseCase();
-                  homeusecases.UserPreferencesUseCase userPreferencesUseCase = ViewStateFactory.provideViewState(shared.featureFlagRepositoryProvider.get());
-                  // Get and refresh each build their own MerchantStatusRepository on
-                  // merchantStatusApiProvider, as in case 36.
-                  ik.emerge.velsario.merchantstatus.MerchantStatusRepository merchantStatusRepository = merchantstatusdi.ProvideMerchantStatusRepositoryFactory.provide(feature.singletonComponent.merchantStatusApiProvider.get());
-                  merchantstatususecases.GetMerchantStatusUseCase getMerchantStatusUseCase = new merchantstatususecases.GetMerchantStatusUseCase(merchantStatusRepository);
-                  ik.emerge.velsario.merchantstatus.MerchantStatusRepository merchantStatusRepository1 = merchantstatusdi.ProvideMerchantStatusRepositoryFactory.provide(feature.singletonComponent.merchantStatusApiProvider.get());
-                  merchantstatususecases.RefreshMerchantStatusUseCase refreshMerchantStatusUseCase = new merchantstatususecases.RefreshMerchantStatusUseCase(merchantStatusRepository1);
-                  sessionusecases.MerchantInfoUseCase merchantInfoUseCase = ViewModelComponentImpl.merchantInfoUseCase(feature);
-                  sessionusecases.AccessTokenUseCase accessTokenUseCase = feature.accessTokenUseCase();
-                  ik.emerge.velsario.environment.usecases.GetCurrentEnvironmentUseCase getCurrentEnvironmentUseCase = feature.getCurrentEnvironmentUseCase();
-                  return (T) new PayMeViewModel(userSessionUseCase, getUserDetailsUseCase, userPreferencesUseCase,
-                      getMerchantStatusUseCase, refreshMerchantStatusUseCase, merchantInfoUseCase, accessTokenUseCase,
-                      getCurrentEnvironmentUseCase);
+                  return (T) new PayMeViewModel(feature.sessionCheckUseCase(), feature.userDetailsStateProvider(),
+                      new app.home.ConnectivityChecker(shared.featureFlagRepositoryProvider.get()),
+                      new app.merchantstatus.MerchantStatusTextProvider(app.merchant.provider.MerchantStatusFactory2.provideMerchantStatus(shared.persistentHelperProvider.get())),
+                      new app.merchantstatus.MerchantStatusLabelProvider(app.merchant.provider.MerchantStatusFactory2.provideMerchantStatus(shared.persistentHelperProvider.get())),
+                      new app.data.session.ConnectivityChecker(shared.dataStoreProvider.get()),
+                      ViewModelComponentImpl.dashboardFeatureSource(feature),
+                      feature.observeEnvironmentsUseCase());
                 }
               case 42:
                 {
-                  SavedStateHandle savedStateHandle = feature.stateHandle;
-                  ik.emerge.velsario.centraltransactions.modules.pay.PayTransactionManager payTransactionManager = shared.payTransactionManagerProvider.get();
-                  ik.emerge.velsario.settings.SettingsRepository settingsRepository = shared.settingsRepositoryProvider.get();
-                  AppComponentImpl root = feature.singletonComponent;
-                  CartRepository cartRepository = root.cartRepositoryProvider.get();
-                  // Fetching by id uses cartRepositoryProvider, while the PayTransactionManager and
-                  // SettingsRepository come via shared.
-                  FetchCartByIdUseCase fetchCartByIdUseCase = new FetchCartByIdUseCase(cartRepository);
-                  ProfileDataSource profileDataSource = root.profileDataSourceProvider.get();
-                  profileusecases.GetProfileUseCase getProfileUseCase = new profileusecases.GetProfileUseCase(profileDataSource);
-                  Context context = ApplicationContextModule_ProvideContextFactory.provideContext(root.applicationContextModule);
-                  ik.emerge.velsario.transaction.sunmi.di.SunmiModule sunmiModule = feature.sunmiModule;
-                  // This is the same kernel, service and use case chain as in case 62, using this
-                  // feature's sunmiModule. PayTransactionViewModel therefore does not share a
-                  // CardReaderUseCase object with SunmiTransactionViewModel.
-                  paymentusecases.CardReaderUseCase cardReaderUseCase = sunmidi.ProvideCardReaderUseCaseFactory.provide(sunmiModule, sunmidi.ProvideCardReaderServiceFactory.provide(sunmiModule, sunmidi.ProvideCardReaderKernelFactory.provide(sunmiModule, context)));
-                  app.connector.AppPreferences appPreferences = root.appPreferencesProvider.get();
-                  paymentusecases.PaymentPreferencesUseCase paymentPreferencesUseCase = sunmidi.ProvidePaymentPreferencesUseCaseFactory.provide(feature.sunmiModule, appPreferences);
-                  Logger logger = shared.loggerProvider.get();
-                  ik.emerge.velsario.centraltransactions.usecases.CompleteTransactionUseCase completeTransactionUseCase = ViewModelComponentImpl.completeTransactionUseCase(feature);
-                  return (T) new PayTransactionViewModel(savedStateHandle, payTransactionManager, settingsRepository,
-                      fetchCartByIdUseCase, getProfileUseCase, cardReaderUseCase, paymentPreferencesUseCase, logger,
-                      completeTransactionUseCase);
+                  return (T) new PayTransactionViewModel(feature.stateHandle, shared.payRepositoryProvider.get(),
+                      shared.settingsRepositoryProvider.get(), new FetchCartByIdUseCase(shared.cartRepositoryProvider.get()),
+                      new app.owner.OwnerProvider(shared.profileDataSourceProvider.get()),
+                      ViewModelComponentImpl.buzzerHolder(feature),
+                      new app.buzzer.SessionStatus(shared.dataStoreProvider.get()), shared.loggerProvider.get(),
+                      ViewModelComponentImpl.isEnabledUseCase(feature));
                 }
               case 43:
                 {
@@ -3047,32 +3051,19 @@ public final class AppComponent {
                 }
               case 44:
                 {
-                  SavedStateHandle savedStateHandle = feature.stateHandle;
-                  AppComponentImpl root = feature.singletonComponent;
-                  DeviceCapabilitiesMediator deviceCapabilitiesMediator = root.deviceCapabilitiesMediatorProvider.get();
-                  GetCapabilitiesUseCase getCapabilitiesUseCase = new GetCapabilitiesUseCase(deviceCapabilitiesMediator);
-                  app.connector.AppPreferences appPreferences = root.appPreferencesProvider.get();
-                  paymentselectionusecases.PaymentMethodsUseCase paymentMethodsUseCase = new paymentselectionusecases.PaymentMethodsUseCase(appPreferences);
-                  ik.emerge.velsario.centraltransactions.modules.cart2.usecases.GetActiveCartUseCase getActiveCartUseCase = ViewModelComponentImpl.getActiveCartUseCase(feature);
-                  binlistusecases.GetBinInfoUseCase getBinInfoUseCase = binlistdi.ProvideGetBinInfoUseCaseFactory.provide(root.binListRepositoryProvider.get());
-                  app.connector.AppPreferences appPreferences1 = root.appPreferencesProvider.get();
-                  paymentselectionusecases.DefaultPaymentMethodUseCase defaultPaymentMethodUseCase = new paymentselectionusecases.DefaultPaymentMethodUseCase(appPreferences1);
-                  CoroutineDispatcher ioDispatcher = IoDispatcherFactory.provideIoDispatcher();
-                  // The default dispatcher is distinct from the IO dispatcher above. The view model
-                  // receives both, so both factory calls are needed.
-                  CoroutineDispatcher defaultDispatcher = DefaultDispatcherFactory.provideDefaultDispatcher();
-                  Logger logger = shared.loggerProvider.get();
-                  transactionlog.TransactionLogUseCase transactionLogUseCase = ViewModelComponentImpl.transactionLogUseCase(feature);
-                  ik.emerge.velsario.centraltransactions.modules.cart2.usecases.ObserveCartUseCase observeCartUseCase = feature.observeCartUseCase();
-                  ik.emerge.velsario.centraltransactions.usecases.CompleteTransactionUseCase completeTransactionUseCase = ViewModelComponentImpl.completeTransactionUseCase(feature);
-                  app.connector.AppPreferences appPreferences2 = root.appPreferencesProvider.get();
-                  ik.emerge.velsario.centraltransactions.modules.cash.usecases.CashPaymentSettingsUseCase cashPaymentSettingsUseCase = new ik.emerge.velsario.centraltransactions.modules.cash.usecases.CashPaymentSettingsUseCase(appPreferences2);
-                  // Thirteen positional arguments, including two CoroutineDispatcher values of the
-                  // same type. IO must stay before default to match the PaymentSelectionViewModel
-                  // parameters; swapping them still compiles.
-                  return (T) new PaymentSelectionViewModel(savedStateHandle, getCapabilitiesUseCase, paymentMethodsUseCase,
-                      getActiveCartUseCase, getBinInfoUseCase, defaultPaymentMethodUseCase, ioDispatcher, defaultDispatcher, logger,
-                      transactionLogUseCase, observeCartUseCase, completeTransactionUseCase, cashPaymentSettingsUseCase);
+                  return (T) new PaymentSelectionViewModel(feature.stateHandle,
+                      new com.velsario.iksdk.device.capabilities.domain.GetCapabilitiesUseCase(shared.deviceCapabilitiesMediatorProvider.get()),
+                      new status.VisibilityStatus(shared.featureFlagRepositoryProvider.get()),
+                      ViewModelComponentImpl.cartByIdUseCase(feature),
+                      new payment.binlist.BinListSyncer(shared.binListRepositoryProvider.get()),
+                      new status.EnabledStatus(shared.dataStoreProvider.get()),
+                      IoDispatcherFactory.provideIoDispatcher(),
+                      app.di2.CoroutineDispatchersModule.INSTANCE.mainDispatcher(),
+                      shared.loggerProvider.get(),
+                      ViewModelComponentImpl.orderFetcher(feature),
+                      feature.cartItemsUseCase(),
+                      ViewModelComponentImpl.isEnabledUseCase(feature),
+                      new ik.emerge.velsario.centraltransactions.modules.cash.usecases.CashStatusWrapper(shared.dataStoreProvider.get()));
                 }
               case 45:
                 // No dependencies; a new instance on every get().
@@ -3227,38 +3218,20 @@ public final class AppComponent {
                 }
               case 62:
                 {
-                  // Six Sunmi use cases each take their own get() from
-                  // sunmiTransactionRepositoryProvider. Init, card reading, status, start, cancel and
-                  // PIN pad cover one transaction only when that provider returns a single repository.
-                  ik.emerge.velsario.transaction.sunmi.SunmiTransactionRepository sunmiTransactionRepository = feature.sunmiTransactionRepositoryProvider.get();
-                  ik.emerge.velsario.transaction.sunmi.di.SunmiModule sunmiModule = feature.sunmiModule;
-                  ik.emerge.velsario.transaction.sunmi.usecases.InitSunmiUseCase initSunmiUseCase = sunmidi.ProvideInitSunmiUseCaseFactory.provide(sunmiModule, sunmiTransactionRepository);
-                  ik.emerge.velsario.transaction.sunmi.usecases.SunmiCardReaderUseCase sunmiCardReaderUseCase = sunmidi.ProvideSunmiCardReaderUseCaseFactory.provide(sunmiModule, feature.sunmiTransactionRepositoryProvider.get());
-                  ik.emerge.velsario.transaction.sunmi.usecases.SunmiTransactionStatusUseCase sunmiTransactionStatusUseCase = sunmidi.ProvideSunmiTransactionStatusUseCaseFactory.provide(sunmiModule, feature.sunmiTransactionRepositoryProvider.get());
-                  ik.emerge.velsario.transaction.sunmi.SunmiTransactionRepository sunmiTransactionRepository1 = feature.sunmiTransactionRepositoryProvider.get();
-                  AppComponentImpl root = feature.singletonComponent;
-                  // Start combines the Sunmi repository with the bin list repository, bin list data
-                  // source and settings repository, the same inputs as the Mirivo start in case 26.
-                  StartSunmiTransactionUseCase startSunmiTransactionUseCase = sunmidi.ProvideStartSunmiTransactionUseCaseFactory.provide(sunmiModule, sunmiTransactionRepository1, root.binListRepositoryProvider.get(), root.binListDataSourceProvider.get(), root.settingsRepositoryProvider.get());
-                  ik.emerge.velsario.cart.usecases.CartTransactionUseCase cartTransactionUseCase = feature.cartTransactionUseCase();
-                  GetTransactionItemsUseCase getTransactionItemsUseCase = ViewModelComponentImpl.getTransactionItemsUseCase(feature);
-                  ik.emerge.velsario.cart.usecases.ClearCartItemsUseCase clearCartItemsUseCase = ViewModelComponentImpl.clearCartItemsUseCase(feature);
-                  ik.emerge.velsario.transaction.sunmi.usecases.CancelSunmiTransactionUseCase cancelSunmiTransactionUseCase = sunmidi.ProvideCancelSunmiTransactionUseCaseFactory.provide(sunmiModule, feature.sunmiTransactionRepositoryProvider.get());
-                  ik.emerge.velsario.transaction.sunmi.usecases.SunmiPinPadUseCase sunmiPinPadUseCase = sunmidi.ProvideSunmiPinPadUseCaseFactory.provide(sunmiModule, feature.sunmiTransactionRepositoryProvider.get());
-                  settingsusecases.GetSettingsUseCase getSettingsUseCase = ViewModelComponentImpl.getSettingsUseCase(feature);
-                  // The card reader chain is built inside out: kernel from the application Context,
-                  // service from the kernel, use case from the service. Case 42 builds the same chain,
-                  // so each view model receives a separate CardReaderUseCase object.
-                  paymentusecases.CardReaderUseCase cardReaderUseCase = sunmidi.ProvideCardReaderUseCaseFactory.provide(sunmiModule, sunmidi.ProvideCardReaderServiceFactory.provide(sunmiModule, sunmidi.ProvideCardReaderKernelFactory.provide(sunmiModule, ApplicationContextModule_ProvideContextFactory.provideContext(root.applicationContextModule))));
-                  // Payment preferences read AppPreferences through the sunmiModule factory, as in
-                  // case 42.
-                  paymentusecases.PaymentPreferencesUseCase paymentPreferencesUseCase = sunmidi.ProvidePaymentPreferencesUseCaseFactory.provide(sunmiModule, root.appPreferencesProvider.get());
-                  transactionlog.TransactionLogUseCase transactionLogUseCase = ViewModelComponentImpl.transactionLogUseCase(feature);
-                  ik.emerge.velsario.centraltransactions.usecases.CompleteTransactionUseCase completeTransactionUseCase = ViewModelComponentImpl.completeTransactionUseCase(feature);
-                  return (T) new SunmiTransactionViewModel(initSunmiUseCase, sunmiCardReaderUseCase, sunmiTransactionStatusUseCase,
-                      startSunmiTransactionUseCase, cartTransactionUseCase, getTransactionItemsUseCase, clearCartItemsUseCase,
-                      cancelSunmiTransactionUseCase, sunmiPinPadUseCase, getSettingsUseCase, cardReaderUseCase,
-                      paymentPreferencesUseCase, transactionLogUseCase, completeTransactionUseCase);
+                  return (T) new SunmiTransactionViewModel(new ik.emerge.velsario.transaction.sunmi.usecases.SunmiCloseUseCase(feature.sunmiTransactionRepositoryProvider.get()),
+                      new ik.emerge.velsario.transaction.sunmi.usecases.SunmiResetUseCase(feature.sunmiTransactionRepositoryProvider.get()),
+                      new ik.emerge.velsario.transaction.sunmi.usecases.SunmiConfigureUseCase(feature.sunmiTransactionRepositoryProvider.get()),
+                      ViewModelComponentImpl.startSunmiTransactionUseCase(feature),
+                      feature.getCurrentTransactionUseCase(),
+                      ViewModelComponentImpl.getTransactionItemsUseCase(feature),
+                      ViewModelComponentImpl.checkCartEmptyUseCase(feature),
+                      new ik.emerge.velsario.transaction.sunmi.usecases.SunmiReadyUseCase(feature.sunmiTransactionRepositoryProvider.get()),
+                      new ik.emerge.velsario.transaction.sunmi.usecases.SunmiConnectedUseCase(feature.sunmiTransactionRepositoryProvider.get()),
+                      new ik.emerge.velsario.settings.usecase.GetProfileDevicePrefsUseCase(shared.profileDeviceSettingsProvider.get()),
+                      ViewModelComponentImpl.buzzerHolder(feature),
+                      new app.buzzer.SessionStatus(shared.dataStoreProvider.get()),
+                      ViewModelComponentImpl.orderFetcher(feature),
+                      ViewModelComponentImpl.isEnabledUseCase(feature));
                 }
               case 63:
                 {
@@ -3284,22 +3257,15 @@ public final class AppComponent {
                 }
               case 66:
                 {
-                  taponphone.TapOnPhoneManager tapOnPhoneManager = shared.tapOnPhoneManagerProvider.get();
-                  ik.emerge.velsario.settings.SettingsRepository settingsRepository = shared.settingsRepositoryProvider.get();
-                  // The summary reads cartItemRepositoryProvider and the items read
-                  // transactionCartRepositoryProvider, the same split as in case 14.
-                  ik.emerge.velsario.cart.usecases.CartSummaryUseCase cartSummaryUseCase = cartsummarydi.ProvideCartSummaryUseCaseFactory.provide(feature.singletonComponent.cartItemRepositoryProvider.get());
-                  GetTransactionItemsUseCase getTransactionItemsUseCase = ViewModelComponentImpl.getTransactionItemsUseCase(feature);
-                  ik.emerge.velsario.cart.usecases.GetCartItemsUseCase getCartItemsUseCase = cartdi.ProvideGetCartItemsUseCaseFactory.provide(feature.singletonComponent.transactionCartRepositoryProvider.get());
-                  ik.emerge.velsario.cart.usecases.CartTransactionUseCase cartTransactionUseCase = feature.cartTransactionUseCase();
-                  Logger logger = shared.loggerProvider.get();
-                  transactionlog.TransactionLogUseCase transactionLogUseCase = ViewModelComponentImpl.transactionLogUseCase(feature);
-                  ik.emerge.velsario.centraltransactions.usecases.CompleteTransactionUseCase completeTransactionUseCase = ViewModelComponentImpl.completeTransactionUseCase(feature);
-                  // Nine positional arguments, ending with logger, transaction log and completion.
-                  // Their order must follow TopPaymentViewModel.
-                  return (T) new TopPaymentViewModel(tapOnPhoneManager, settingsRepository, cartSummaryUseCase,
-                      getTransactionItemsUseCase, getCartItemsUseCase, cartTransactionUseCase, logger, transactionLogUseCase,
-                      completeTransactionUseCase);
+                  return (T) new TopPaymentViewModel(shared.tapOnPhoneHandlerProvider.get(),
+                      shared.settingsRepositoryProvider.get(),
+                      new ik.emerge.velsario.cart.usecases.CartQuantityUseCase(shared.paymentStateProvider.get()),
+                      ViewModelComponentImpl.getTransactionItemsUseCase(feature),
+                      new ik.emerge.velsario.cart.usecases.CreateTransactionUseCase(shared.shoppingCartRepositoryProvider.get()),
+                      feature.getCurrentTransactionUseCase(),
+                      shared.loggerProvider.get(),
+                      ViewModelComponentImpl.orderFetcher(feature),
+                      ViewModelComponentImpl.isEnabledUseCase(feature));
                 }
               case 67:
                 {
