@@ -1,0 +1,53 @@
+package ik.emerge.velsario.settings.di
+
+import android.app.Application
+import ik.emerge.velsario.settings.usecase.GetProfileDevicePrefsAsyncUseCase
+import ik.emerge.velsario.settings.usecase.ToggleRefPrefUseCase
+import ik.emerge.velsario.settings.usecase.ToggleVatPrefUseCase
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/** Job 26: the settings screen's VAT and reference toggles are stored and read back independently. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class SettingsPreferenceModuleTest {
+
+    @Test
+    fun vatAndReferenceTogglesAreStoredAndReadBack() = runBlocking {
+        val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
+        try {
+            val store = SettingsPreferenceModule.providesDeviceSettingsDataStore(
+                RuntimeEnvironment.getApplication(), scope
+            )
+            val settings = SettingsPreferenceModule.providesDeviceSettings(store)
+            val observe = GetProfileDevicePrefsAsyncUseCase(settings)
+
+            ToggleVatPrefUseCase(settings)(true)
+            ToggleRefPrefUseCase(settings)(false)
+            observe().first().let {
+                assertTrue(it.vat)
+                assertFalse(it.reference)
+            }
+
+            ToggleVatPrefUseCase(settings)(false)
+            ToggleRefPrefUseCase(settings)(true)
+            observe().first().let {
+                assertFalse(it.vat)
+                assertTrue(it.reference)
+            }
+        } finally {
+            scope.cancel()
+        }
+    }
+}
