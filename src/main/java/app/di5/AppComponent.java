@@ -3073,13 +3073,8 @@ public final class AppComponent {
               // second get() on the same provider.
               case 46:
                 {
-                  EmergeDispatcherProvider emergeDispatcherProvider = EmergeDispatcherProviderFactory.provideEmergeDispatcherProvider();
-                  app.connector.AppPreferences appPreferences = feature.singletonComponent.appPreferencesProvider.get();
-                  ik.emerge.velsario.vend.di.VendModule vendModule = feature.vendModule;
-                  GetPrepaidOfferingsUseCase getPrepaidOfferingsUseCase = venddi.ProvideGetPrepaidOfferingsUseCaseFactory.provide(vendModule, venddi.ProvidePrepaidOfferingsRepositoryFactory.provide(vendModule, emergeDispatcherProvider, appPreferences));
-                  app.connector.AppPreferences appPreferences1 = feature.singletonComponent.appPreferencesProvider.get();
-                  vendusecases.VendSettingsUseCase vendSettingsUseCase = venddi.ProvideVendSettingsUseCaseFactory.provide(feature.vendModule, appPreferences1);
-                  return (T) new PrepaidOfferingsViewModel(getPrepaidOfferingsUseCase, vendSettingsUseCase);
+                  return (T) new PrepaidOfferingsViewModel(new ik.emerge.velsario.vend.offerings.usecases.GetPrepaidOfferingsUseCase(new ik.emerge.velsario.vend.offerings.DefaultPrepaidOfferingsRepository(EmergeDispatcherProviderFactory.provideEmergeDispatcherProvider(), shared.featureFlagRepositoryProvider.get())),
+                      new app.status.ConnectionStatusChecker(shared.featureFlagRepositoryProvider.get()));
                 }
               case 47:
                 {
@@ -3313,19 +3308,21 @@ public final class AppComponent {
                 return (T) agreementsdi.ProvideUserAgreementRepositoryFactory.provide(ApplicationContextModule_ProvideContextFactory.provideContext(shared.applicationContextModule), shared.apiClientProvider.get());
               case 75:
                 {
-                  // VAS products come from AirtimeDataUseCaseFactory over an object from
-                  // LoggerFactory, which takes the Context, the API client and BnServiceFactory
-                  // output.
-                  ik.emerge.velsario.vend.modules.airtimedata.usecases.GetVasProductsUseCase getVasProductsUseCase = AirtimeDataUseCaseFactory.provideAirtimeDataUseCase(LoggerFactory.provide(ApplicationContextModule_ProvideContextFactory.provideContext(shared.applicationContextModule),
-                      shared.apiClientProvider.get(), BnServiceFactory.provideBnService()));
-                  return (T) new VasProductsViewModel(getVasProductsUseCase);
+                  // One denomination repository holds the chosen provider and denomination for
+                  // all six airtime use cases.
+                  ik.emerge.velsario.vend.data.repositories.AirtimeDenominationRepository denominations = app.di2.VendRepositoryFactory.provideVendRepository(ApplicationContextModule_ProvideContextFactory.provideContext(shared.applicationContextModule), shared.coroutineScopeProvider.get(),
+                          new prepaid.AirtimeDenominationMapper());
+                  return (T) new VasProductsViewModel(new ik.emerge.velsario.vend.modules.airtimedata.usecases.VasUseCases(
+                          new ik.emerge.velsario.vend.modules.airtimedata.usecases.GetAirtimeBarcodesUseCase(denominations),
+                          new ik.emerge.velsario.vend.modules.airtimedata.usecases.GetAllDenominationsUseCase(denominations),
+                          new app.airtime.AirtimeDenominationSource(denominations),
+                          new ik.emerge.velsario.vend.modules.airtimedata.usecases.GetAirtimeDenominationsUseCase(denominations),
+                          new ik.emerge.velsario.vend.modules.airtimedata.usecases.GetProviderIndexUseCase(denominations),
+                          new ik.emerge.velsario.vend.modules.airtimedata.usecases.GetDenominationIndexUseCase(denominations)));
                 }
               case 76:
                 {
-                  // The vend products repository takes the VendModule and NiServiceFactory output.
-                  ik.emerge.velsario.vend.products.VendProductsRepository vendProductsRepository = venddi.ProvideVendProductsRepositoryFactory.provide(feature.vendModule, NiServiceFactory.provideNiService());
-                  GetVendProductsUseCase getVendProductsUseCase = new GetVendProductsUseCase(vendProductsRepository);
-                  return (T) new VendProductsViewModel(getVendProductsUseCase);
+                  return (T) new VendProductsViewModel(new ik.emerge.velsario.vend.products.usecases.GetVendProductsUseCase(new ik.emerge.velsario.vend.products.DefaultVendProductsRepository(new app.connector.ContextPair())));
                 }
               case 77:
                 {
@@ -3333,25 +3330,14 @@ public final class AppComponent {
                 }
               case 78:
                 {
-                  AppComponentImpl root = feature.singletonComponent;
-                  // The configuration data source is requested twice, once for the wallet API and once
-                  // for its Retrofit instance. The two agree on endpoints only if
-                  // emergeConfigurationDataSource() returns equivalent configuration on both calls.
-                  EmergeConfigurationDataSource emergeConfigurationDataSource = root.emergeConfigurationDataSource();
-                  AppComponentImpl root2 = feature.singletonComponent;
-                  OkHttpClient okHttpClient = root2.okHttpClientProvider.get();
-                  EmergeConfigurationDataSource emergeConfigurationDataSource1 = root2.emergeConfigurationDataSource();
-                  ik.emerge.velsario.vend.di.VendModule vendModule = feature.vendModule;
-                  // The wallet chain is built inside out. Retrofit comes from the OkHttpClient and the
-                  // Emerge configuration. The API comes from that configuration, the Retrofit instance
-                  // and a dispatcher provider. The cache comes from a DAO on walletDatabase. The
-                  // repository joins API and cache, and the use case wraps the repository. Each layer
-                  // takes the VendModule as its first argument.
-                  GetWalletUseCase getWalletUseCase = venddi.ProvideGetWalletUseCaseFactory.provide(vendModule,
-                      venddi.ProvideWalletRepositoryFactory.provide(vendModule, venddi.ProvideWalletApiFactory.provide(vendModule, emergeConfigurationDataSource, venddi.ProvideWalletRetrofitFactory.provide(vendModule, okHttpClient, emergeConfigurationDataSource1), EmergeDispatcherProviderFactory.provideEmergeDispatcherProvider()),
-                      venddi.ProvideWalletCacheFactory.provide(vendModule, venddi.ProvideWalletDaoFactory.provide(root.walletDatabaseProvider.get()), NiServiceFactory.provideNiService())));
-                  ik.emerge.velsario.vend.modules.wallet.usecases.GetWalletPreferenceUseCase getWalletPreferenceUseCase = venddi.ProvideGetWalletPreferenceUseCaseFactory.provide(vendModule, feature.singletonComponent.appPreferencesProvider.get());
-                  return (T) new WalletViewModel(getWalletUseCase, getWalletPreferenceUseCase);
+                  // The wallet repository takes the remote (mass-mart) source first, then the local one.
+                  app.inject.vend.VendUseCaseFactory vendUseCaseFactory = new app.inject.vend.VendUseCaseFactory();
+                  EmergeConfigurationDataSource configuration = shared.emergeConfigurationDataSource();
+                  return (T) new WalletViewModel(new ik.emerge.velsario.vend.modules.wallet.usecases.GetWalletUseCase(new ik.emerge.velsario.vend.modules.wallet.data.repositories.WalletRepository(
+                          vendUseCaseFactory.createMassMartWalletDataSource(configuration, vendUseCaseFactory.createVendApi(shared.httpClientProvider.get(), configuration),
+                              EmergeDispatcherProviderFactory.provideEmergeDispatcherProvider()),
+                          app.inject.vend.WalletDataSourceFactory.provideWalletDataSource(vendUseCaseFactory, app.inject.vend.PrepaidDatabaseFactory.providePrepaidDatabase(shared.vendDatabaseProvider.get()), new app.connector.ContextPair()))),
+                      new ik.emerge.velsario.vend.modules.wallet.usecases.TopUpWalletUnavailable(shared.dataStoreProvider.get()));
                 }
               case 79:
                 {
