@@ -539,7 +539,6 @@ import app.injection.NfcTagConnection_Factory;
 import app.injection.NfcTagListenerFactory_Factory;
 import app.injection.TapOnPhoneRepository_Factory;
 import app.injection.Vibrator_Factory;
-import app.payment.PaymentSdk;
 import app.receipts.di.ReceiptUseCaseModule;
 import dagger.hilt.android.ViewModelLifecycle;
 import com.velsario.iksdk.device.capabilities.di.CapabilitiesActivityModule_ProvideCapabilitiesDataSourceFactory;
@@ -554,7 +553,6 @@ import ik.emerge.velsario.centraltransactions.modules.calculator.ui.CalculatorFr
 import ik.emerge.velsario.centraltransactions.modules.cash.ui.CashFragment;
 import ik.emerge.velsario.centraltransactions.modules.checkout.ui.CheckoutFragment;
 import ik.emerge.velsario.centraltransactions.modules.home.CentralTransactionHomeFragment;
-import ik.emerge.velsario.centraltransactions.modules.pay.PayDependencies;
 import ik.emerge.velsario.centraltransactions.modules.pay.ui.PayTransactionFragment;
 import ik.emerge.velsario.centraltransactions.modules.pay.ui.PayTransactionFragment_MembersInjector;
 import ik.emerge.velsario.centraltransactions.modules.paylink.PayLinkFragment;
@@ -3478,7 +3476,7 @@ public final class AppComponent {
 
     @Override
     public void inject(WalletTopUpInstructionsATM walletTopUpInstructionsATM) {
-      WalletTopUpInstructionsATMMembersInjector.injectNetworkTracker(walletTopUpInstructionsATM, appComponent.networkTrackerProvider.get());
+      WalletTopUpInstructionsATMMembersInjector.injectPresenter(walletTopUpInstructionsATM, appComponent.networkTrackerProvider.get());
     }
 
     @Override
@@ -3504,7 +3502,7 @@ public final class AppComponent {
       IKBaseActivity_MembersInjector.injectTracker(moreActivity, appComponentImpl.eventTrackerProvider.get());
       // This subclass member comes from the app-wide component, not from an activity-scoped
       // provider.
-      MoreActivityMembersInjector.injectCardRepository(moreActivity, appComponentImpl.cardRepositoryProvider.get());
+      MoreActivityMembersInjector.injectDependency(moreActivity, appComponentImpl.cardRepositoryProvider.get());
     }
 
     @Override
@@ -3514,7 +3512,7 @@ public final class AppComponent {
 
     @Override
     public void inject(ConfirmTopUpWallet confirmTopUpWallet) {
-      ConfirmTopUpWalletMembersInjector.injectNetworkTracker(confirmTopUpWallet, appComponent.networkTrackerProvider.get());
+      ConfirmTopUpWalletMembersInjector.injectPresenter(confirmTopUpWallet, appComponent.networkTrackerProvider.get());
     }
 
     @Override
@@ -3572,10 +3570,10 @@ public final class AppComponent {
     @Override
     public void inject(BrateLorActivity brateLorActivity) {
       AppComponentImpl appComponentImpl = appComponent;
-      // The payment repository is set before the network tracker. This activity sets no sdk or
+      // The error-message mapper is set before the network tracker. This activity sets no sdk or
       // base dependency.
-      BrateLorActivityMembersInjector.injectPaymentRepository(brateLorActivity, appComponentImpl.paymentRepositoryProvider.get());
-      BrateLorActivityMembersInjector.injectNetworkTracker(brateLorActivity, appComponentImpl.networkTrackerProvider.get());
+      BrateLorActivityMembersInjector.injectPresenter(brateLorActivity, appComponentImpl.paymentRepositoryProvider.get());
+      BrateLorActivityMembersInjector.injectViewModelFactory(brateLorActivity, appComponentImpl.networkTrackerProvider.get());
     }
 
     @Override
@@ -3590,7 +3588,7 @@ public final class AppComponent {
       AppComponentImpl appComponentImpl = appComponent;
       IKBaseActivity_MembersInjector.injectVelsarioSDK(sunmiTransactionActivity, appComponentImpl.velsarioSdkProvider.get());
       IKBaseActivity_MembersInjector.injectTracker(sunmiTransactionActivity, appComponentImpl.eventTrackerProvider.get());
-      SunmiTransactionActivityMembersInjector.injectAppSettings(sunmiTransactionActivity, appComponentImpl.appSettingsProvider.get());
+      SunmiTransactionActivityMembersInjector.setSession(sunmiTransactionActivity, appComponentImpl.appSettingsProvider.get());
     }
 
     @Override
@@ -3641,15 +3639,15 @@ public final class AppComponent {
       AppComponentImpl appComponentImpl = appComponent;
       IKBaseActivity_MembersInjector.injectVelsarioSDK(settingsActivity, appComponentImpl.velsarioSdkProvider.get());
       IKBaseActivity_MembersInjector.injectTracker(settingsActivity, appComponentImpl.eventTrackerProvider.get());
-      // The tap-on-phone repository is the activity-scoped one (id 2). The sdk auth object in the
-      // next line comes from the app component.
-      SettingsActivityMembersInjector.injectTapOnPhoneRepository(settingsActivity, tapOnPhoneRepositoryProvider.get());
-      SettingsActivityMembersInjector.injectSdkAuth(settingsActivity, appComponentImpl.sdkAuthProvider.get());
+      // The tap-on-phone repository is the activity-scoped one (id 2). The event tracker in the
+      // next line is the app component's shared one.
+      SettingsActivityMembersInjector.injectCardRepository(settingsActivity, tapOnPhoneRepositoryProvider.get());
+      SettingsActivityMembersInjector.injectOkClient(settingsActivity, appComponentImpl.tapOnPhoneHandlerProvider.get());
     }
 
     @Override
     public void injectPrepaidMoneyTransfersActivity(PrepaidMoneyTransfersActivity prepaidMoneyTransfersActivity) {
-      PrepaidMoneyTransfersMembersInjector.injectNetworkTracker(prepaidMoneyTransfersActivity, appComponent.networkTrackerProvider.get());
+      PrepaidMoneyTransfersMembersInjector.injectPresenter(prepaidMoneyTransfersActivity, appComponent.networkTrackerProvider.get());
     }
 
     @Override
@@ -4595,21 +4593,21 @@ public final class AppComponent {
 
   /**
    * Fragment-level component. It holds the singleton and activity components it was built from,
-   * and its own PaymentSdk and PayDependencies providers.
+   * and its own device-connector and transaction-controller providers.
    */
   public static final class FragmentCImpl extends FragmentComponent2 {
     public final AppComponentImpl singletonCImpl;
     public final ActivityComponentImpl activityCImpl;
-    public final Provider<PaymentSdk> paymentSdkProvider;
-    public final Provider<PayDependencies> payDependenciesProvider;
+    public final Provider<app.device.DeviceConnector> paymentSdkProvider;
+    public final Provider<ik.emerge.velsario.centraltransactions.modules.pay.PayTransactionController> payDependenciesProvider;
 
     public FragmentCImpl(AppComponentImpl singletonC, ActivityRetainedComponentImpl activityRetainedC, ActivityComponentImpl activityC) {
       singletonCImpl = singletonC;
       activityCImpl = activityC;
-      // paymentSdkProvider is assigned before payDependenciesProvider because the PayDependencies
+      // paymentSdkProvider is assigned before payDependenciesProvider because the controller
       // binding (id 0) reads fragmentCImpl.paymentSdkProvider when it runs. That field must be set
-      // before any PayDependencies is requested. The ids here must match the cases in this class's
-      // SwitchingProvider.get: 1 builds PaymentSdk and 0 builds PayDependencies.
+      // before any controller is requested. The ids here must match the cases in this class's
+      // SwitchingProvider.get: 1 builds the device connector and 0 the transaction controller.
       paymentSdkProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonC, activityC, this, 1));
       payDependenciesProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonC, activityC, this, 0));
     }
@@ -4623,27 +4621,27 @@ public final class AppComponent {
 
     @Override
     public void injectFragment(WelcomeFragment fragment) {
-      FragmentMembersInjector.injectAnalytics(fragment, singletonCImpl.analyticsProvider.get());
+      FragmentMembersInjector.injectViewModelFactory(fragment, singletonCImpl.networkTrackerProvider.get());
     }
 
     @Override
     public void injectPrintReceiptDialog(PrintReceiptDialogFragment fragment) {
-      PrintReceiptDialogMembersInjector.injectAnalytics(fragment, singletonCImpl.analyticsProvider.get());
+      PrintReceiptDialogMembersInjector.injectPresenter(fragment, singletonCImpl.networkTrackerProvider.get());
     }
 
     @Override
     public void injectEnvironmentSelection(EnvironmentSelectionFragment fragment) {
-      EnvironmentSelectionMembersInjector.injectAnalytics(fragment, singletonCImpl.analyticsProvider.get());
+      EnvironmentSelectionMembersInjector.injectEnvironmentProvider(fragment, singletonCImpl.networkTrackerProvider.get());
     }
 
     @Override
     public void injectReceiptFragment(ReceiptFragment fragment) {
-      FragmentMembersInjector.injectAnalytics(fragment, singletonCImpl.analyticsProvider.get());
+      FragmentMembersInjector.injectViewModelFactory(fragment, singletonCImpl.networkTrackerProvider.get());
     }
 
     @Override
     public void injectRecord(AnalyticsChartFragment fragment) {
-      FragmentMembersInjector.injectAnalytics(fragment, singletonCImpl.analyticsProvider.get());
+      FragmentMembersInjector.injectViewModelFactory(fragment, singletonCImpl.networkTrackerProvider.get());
     }
 
     @Override
@@ -4656,11 +4654,11 @@ public final class AppComponent {
     @Override
     public void injectPayTransactionFragment(PayTransactionFragment fragment) {
       AppComponentImpl singleton = singletonCImpl;
-      FragmentMembersInjector.injectAnalytics(fragment, singleton.analyticsProvider.get());
-      PayTransactionFragment_MembersInjector.injectPayRepository(fragment, singleton.payRepositoryProvider.get());
-      // PayDependencies comes from this fragment component's provider, so it is built on the
-      // PaymentSdk of the same FragmentCImpl.
-      PayTransactionFragment_MembersInjector.injectPayDependencies(fragment, payDependenciesProvider.get());
+      FragmentMembersInjector.injectViewModelFactory(fragment, singleton.networkTrackerProvider.get());
+      PayTransactionFragment_MembersInjector.injectPayEventHandler(fragment, singleton.payRepositoryProvider.get());
+      // The transaction controller comes from this fragment component's provider, so it is built
+      // on the device connector of the same FragmentCImpl.
+      PayTransactionFragment_MembersInjector.injectTransactionController(fragment, payDependenciesProvider.get());
     }
 
     @Override
@@ -4687,7 +4685,7 @@ public final class AppComponent {
       // factory data source come from the activity component, and the capabilities mediator comes
       // from the singleton component.
       PaymentSelectionFragment_MembersInjector.injectCapabilitiesDataSource(fragment, activityC.capabilitiesDataSourceProvider.get());
-      PaymentSelectionFragment_MembersInjector.injectDeviceCapabilitiesMediator(fragment, singleton.deviceCapabilitiesMediatorProvider.get());
+      PaymentSelectionFragment_MembersInjector.injectCapabilitiesMediator(fragment, singleton.deviceCapabilitiesMediatorProvider.get());
       PaymentSelectionFragment_MembersInjector.injectDeviceFactoryMediator(fragment, activityC.deviceFactoryMediatorProvider.get());
       PaymentSelectionFragment_MembersInjector.injectDeviceFactoryDataSource(fragment, activityC.deviceFactoryDataSourceProvider.get());
     }
@@ -4713,7 +4711,7 @@ public final class AppComponent {
 
     @Override
     public void injectFragment(ProductServicesFragment fragment) {
-      FragmentMembersInjector.injectAnalytics(fragment, singletonCImpl.analyticsProvider.get());
+      FragmentMembersInjector.injectViewModelFactory(fragment, singletonCImpl.networkTrackerProvider.get());
     }
 
     @Override
@@ -4738,12 +4736,12 @@ public final class AppComponent {
 
     @Override
     public void injectReferenceFragment(ReferenceFragment fragment) {
-      FragmentMembersInjector.injectAnalytics(fragment, singletonCImpl.analyticsProvider.get());
+      FragmentMembersInjector.injectViewModelFactory(fragment, singletonCImpl.networkTrackerProvider.get());
     }
 
     @Override
     public void injectWeek(WeekFragment fragment) {
-      FragmentMembersInjector.injectAnalytics(fragment, singletonCImpl.analyticsProvider.get());
+      FragmentMembersInjector.injectViewModelFactory(fragment, singletonCImpl.networkTrackerProvider.get());
     }
 
     @Override
@@ -4756,12 +4754,12 @@ public final class AppComponent {
 
     @Override
     public void injectFragment(SummaryBrateLorFragment fragment) {
-      SummaryBrateLorFragmentMembersInjector.injectAnalytics(fragment, singletonCImpl.analyticsProvider.get());
+      SummaryBrateLorFragmentMembersInjector.injectViewModelFactory(fragment, singletonCImpl.networkTrackerProvider.get());
     }
 
     @Override
     public void inject(CurrentPasswordFragment fragment) {
-      CurrentPasswordMembersInjector.injectAnalytics(fragment, singletonCImpl.analyticsProvider.get());
+      CurrentPasswordMembersInjector.injectPresenter(fragment, singletonCImpl.networkTrackerProvider.get());
     }
 
     @Override
@@ -4782,12 +4780,12 @@ public final class AppComponent {
 
     @Override
     public void injectMonth(MonthFragment fragment) {
-      FragmentMembersInjector.injectAnalytics(fragment, singletonCImpl.analyticsProvider.get());
+      FragmentMembersInjector.injectViewModelFactory(fragment, singletonCImpl.networkTrackerProvider.get());
     }
 
     @Override
     public void injectDay(DayFragment fragment) {
-      FragmentMembersInjector.injectAnalytics(fragment, singletonCImpl.analyticsProvider.get());
+      FragmentMembersInjector.injectViewModelFactory(fragment, singletonCImpl.networkTrackerProvider.get());
     }
 
     @Override
@@ -4806,7 +4804,7 @@ public final class AppComponent {
 
     @Override
     public void injectAnalytics2(Analytics2Fragment fragment) {
-      FragmentMembersInjector.injectAnalytics(fragment, singletonCImpl.analyticsProvider.get());
+      FragmentMembersInjector.injectViewModelFactory(fragment, singletonCImpl.networkTrackerProvider.get());
     }
 
     @Override
@@ -4838,7 +4836,7 @@ public final class AppComponent {
 
     @Override
     public void inject(ConfirmPasswordFragment fragment) {
-      ConfirmPasswordFragment_MembersInjector.injectAnalytics(fragment, singletonCImpl.analyticsProvider.get());
+      ConfirmPasswordFragment_MembersInjector.injectPresenter(fragment, singletonCImpl.networkTrackerProvider.get());
     }
 
     /**
@@ -4856,12 +4854,12 @@ public final class AppComponent {
 
     @Override
     public void injectAnalytics1(Analytics1Fragment fragment) {
-      FragmentMembersInjector.injectAnalytics(fragment, singletonCImpl.analyticsProvider.get());
+      FragmentMembersInjector.injectViewModelFactory(fragment, singletonCImpl.networkTrackerProvider.get());
     }
 
     @Override
     public void injectFragment(ProductSelectionFragment fragment) {
-      ProductSelectionMembersInjector.injectAnalytics(fragment, singletonCImpl.analyticsProvider.get());
+      ProductSelectionMembersInjector.injectLocale(fragment, singletonCImpl.networkTrackerProvider.get());
     }
 
     /**
@@ -4894,11 +4892,11 @@ public final class AppComponent {
           }
           return (T) PaymentSdkFactory.providePaymentSdk(activityCImpl.deviceFactoryMediatorProvider.get(), singleton.velsarioSdkProvider.get());
         }
-        // Id 0 builds PayDependencies on the PaymentSdk from this fragment component's own
+        // Id 0 builds the transaction controller on the device connector from this component's own
         // provider field, so both come from the same FragmentCImpl. The other three inputs come
         // from the singleton component.
         return (T) PayDependenciesFactory.providePayDependencies(fragmentCImpl.paymentSdkProvider.get(), singleton.binListSdkRepositoryProvider.get(),
-            singleton.emvConfigDataSourceProvider.get(), singleton.readerManagerProvider.get());
+            singleton.emvConfigDataSourceProvider.get(), singleton.coroutineScopeProvider.get());
       }
     }
   }
