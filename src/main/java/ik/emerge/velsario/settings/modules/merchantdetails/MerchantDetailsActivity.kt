@@ -27,7 +27,7 @@ class MerchantDetailsActivity : MerchantDetailsInjectingActivity() {
         val userDetails = viewModel.getUserDetails()
 
         val component = MerchantDetailsComponent(
-            lifecycleOwner = this@MerchantDetailsActivity,
+            owner = this@MerchantDetailsActivity,
             binding = binding
         )
 

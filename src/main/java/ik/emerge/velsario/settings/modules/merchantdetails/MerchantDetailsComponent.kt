@@ -2,7 +2,7 @@ package ik.emerge.velsario.settings.modules.merchantdetails
 
 import androidx.lifecycle.LifecycleOwner
 import app.binding.MerchantDetailsBinding
-import app.route.TransactionDetails
+import ik.emerge.velsario.mvi.cleanarch.domain.models.userdetails.UserDetails as TransactionDetails
 import com.velsario.components.utils.fadeTo
 import ik.emerge.velsario.base.components.LifecycleComponent
 import ik.emerge.velsario.helper.utils.collectIn
@@ -28,9 +28,9 @@ class MerchantDetailsComponent(
         // Every details emission overwrites all three fields together.
         detailsFlow.collectIn(owner) { details ->
             with(binding) {
-                merchantEmailView.text = details.noteText
-                merchantIdView.text = details.amount.toString()
-                userIdView.text = details.currencyCode
+                merchantEmailView.text = details.email
+                merchantIdView.text = details.merchantId.toString()
+                userIdView.text = details.userId
             }
         }
     }

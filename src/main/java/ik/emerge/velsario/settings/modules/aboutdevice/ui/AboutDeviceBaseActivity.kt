@@ -55,7 +55,7 @@ abstract class AboutDeviceBaseActivity :
      * Not applicable without the feature, otherwise on or off by enrolment.
      */
     fun getStatusText(): String {
-        return if (isFeatureAvailable(this)) {
+        return if (isFeatureAvailable()) {
             if (topCapabilityViewModel.isDeviceEnrolled()) {
                 getString(R.string.on)
             } else {
@@ -69,7 +69,7 @@ abstract class AboutDeviceBaseActivity :
     /**
      * Mirrors getStatusText: teal when enrolled, red when not, black when not applicable.
      */
-    fun getStatusColor() = if (isFeatureAvailable(this)) {
+    fun getStatusColor() = if (isFeatureAvailable()) {
         if (topCapabilityViewModel.isDeviceEnrolled()) {
             ContextCompat.getColor(this, R.color.new_teal_dark)
         } else {
@@ -133,11 +133,11 @@ abstract class AboutDeviceBaseActivity :
                     || StringTable.decode(73545).isNotBlank())
 
             AppBuildDataComponent(
-                activity = this@AboutDeviceBaseActivity,
-                headerBinding = toolbarInclude
-            ).bind(
-                isEmailVisible = flowOf(isVisible),
-                distributionPlatform = emptyFlow()
+                owner = this@AboutDeviceBaseActivity,
+                binding = toolbarInclude
+            ).collectState(
+                connectionStatusFlow = flowOf(isVisible),
+                viewStateFlow = emptyFlow()
             )
         }
     }
