@@ -23,7 +23,7 @@ public final class DeveloperOptionsClickListener implements View.OnClickListener
         EnvironmentConfig env = (EnvironmentConfig)this.resource.getData();
         // Does nothing while the resource holds no data.
         if (env != null) {
-            DeveloperOptionsComponent.getOnSelected(this.component).invoke(env.getHeader());
+            this.component.getOnSelected().invoke(env.getHeader());
         }
 
     }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.Flow
 class DeveloperOptionsComponent(
     private val lifecycle: LifecycleOwner,
     private val binding: DeveloperOptionsBinding,
-    private val onSelected: (String) -> Unit,
+    val onSelected: (String) -> Unit,
 ) : LifecycleComponent<Resource<EnvironmentConfig>>(lifecycle), DefaultLifecycleObserver {
 
     override fun onCreate(owner: LifecycleOwner) {
