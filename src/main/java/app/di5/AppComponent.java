@@ -1441,9 +1441,9 @@ public final class AppComponent {
     }
 
     public static ik.emerge.velsario.receipts.ReceiptRepository receiptRepository(AppComponentImpl component) {
-      Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
-      return ik.emerge.velsario.receipts.di.ReceiptModule_ProvidesReceiptRepositoryFactory.providesReceiptRepository(new ik.emerge.velsario.receipts.di.ReceiptModule(),
-          context, new ik.emerge.velsario.mvi.cleanarch.utils.parsers.ErrorParser(context), component.sdkAuthProvider.get());
+      return new app.receipts.di.ReceiptUseCaseModule().provideReceiptRepository(
+          ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule),
+          component.errorMessageMapperProvider.get(), component.networkTrackerProvider.get());
     }
 
     public static CashAdvanceRepository homeRepository(AppComponentImpl component) {
@@ -2078,7 +2078,7 @@ public final class AppComponent {
          * to the caller that requested them.
          */
         public final AppComponentImpl singletonComponent;
-        public final ik.emerge.velsario.vend.di.VendModule vendModule;
+        public final app.inject.vend.VendUseCaseFactory vendModule;
         public final androidx.lifecycle.SavedStateHandle stateHandle;
         public final app.di3.MerchantProfileModule merchantProfileModule;
         public final app.receipts.di.ReceiptUseCaseModule receiptModule;
@@ -2198,7 +2198,7 @@ public final class AppComponent {
          * are stored as given. The constructor resolves no dependency; it only wires providers.
          */
         public ViewModelComponentImpl(AppComponentImpl singletonComponent, ActivityRetainedComponentImpl activityRetainedComponent, app.di3.MerchantProfileModule merchantProfileModule,
-                app.receipts.di.ReceiptUseCaseModule receiptModule, ik.emerge.velsario.vend.di.VendModule vendModule, androidx.lifecycle.SavedStateHandle stateHandle) {
+                app.receipts.di.ReceiptUseCaseModule receiptModule, app.inject.vend.VendUseCaseFactory vendModule, androidx.lifecycle.SavedStateHandle stateHandle) {
             // Fields are assigned before any SwitchingProvider receives this. A provider that
             // later reads a module field therefore finds it set. Keep the module assignments ahead
             // of the provider block.
@@ -2332,25 +2332,14 @@ public final class AppComponent {
         }
 
         /**
-         * Builds a fresh receipt repository on each call from the application context, receipt
-         * data source and receipt settings. It combines that repository with the per-component
-         * Mirivo repository.
+         * Builds the receipt use cases over one receipt repository, the per-component Mirivo
+         * repository, the error-message mapper and the feature-flag store, as the receipt use-case
+         * module does.
          */
         public static ik.emerge.velsario.receipts.usecases.ReceiptUseCases receiptUseCases(ViewModelComponentImpl component) {
-            AppComponentImpl singletonComponent = component.singletonComponent;
-            Context context = contextdi.ContextFactory.provide(singletonComponent.applicationContextModule);
-            printing.ReceiptDataSource receiptDataSource = singletonComponent.receiptDataSourceProvider.get();
-            receiptsettings.ReceiptSettings receiptSettings = singletonComponent.receiptSettingsProvider.get();
-            app.receipts.di.ReceiptUseCaseModule module = component.receiptModule;
-            ik.emerge.velsario.receipts.ReceiptRepository receiptRepository = receiptdi.ReceiptRepositoryFactory.provide(module, context, receiptDataSource, receiptSettings);
-            // Comes from the memoized provider, so every ReceiptUseCases built by this component
-            // sees the same Mirivo repository.
-            MirivoTransactionRepository repository = component.mirivoTransactionRepositoryProvider.get();
             AppComponentImpl singleton = component.singletonComponent;
-            // The receipt data source is fetched a second time here. Whether it matches the one
-            // inside receiptRepository depends on how the singleton component scopes that
-            // provider.
-            return receiptdi.ReceiptUseCasesFactory.provide(module, receiptRepository, repository, singleton.receiptDataSourceProvider.get(), singleton.featureFlagsProvider.get());
+            return component.receiptModule.provideGetAndPrintReceiptUseCase(AppComponentImpl.receiptRepository(singleton),
+                component.mirivoTransactionRepositoryProvider.get(), singleton.errorMessageMapperProvider.get(), singleton.featureFlagsProvider.get());
         }
 
 
@@ -2423,11 +2412,7 @@ public final class AppComponent {
         }
 
         public static EmailBrateLorUseCase emailBrateLorUseCase(ViewModelComponentImpl component) {
-            AppComponentImpl singletonComponent = component.singletonComponent;
-            // A new LocalBrateLorDataSource is created on each call, wrapping the shared cash-up DAO
-            // and a dispatcher provider. Only the DAO and the service come from the singleton
-            // graph.
-            return bratelor.di.EmailBrateLorUseCaseFactory.provide(cashupdi.BrateLorRepositoryFactory.provide(singletonComponent.brateLorServiceProvider.get(), new LocalBrateLorDataSource(singletonComponent.orderRepositoryProvider.get(), new app.connector.ContextPair())));
+            return new ik.emerge.velsario.bratelor.usecase.EmailBrateLorUseCase(bratelor.di.BrateLorFactory.provide(component.singletonComponent.coroutineScopeProvider.get(), new ik.emerge.velsario.bratelor.history.LocalBrateLorDataSource(component.singletonComponent.orderRepositoryProvider.get(), new app.connector.ContextPair())));
         }
 
         public static ik.emerge.velsario.bluetoothdevices.usecases.GetConnectorUseCase getConnectorUseCase(ViewModelComponentImpl component) {
@@ -2468,11 +2453,7 @@ public final class AppComponent {
 
 
         public static GetOnboardingNotificationUseCase getOnboardingNotificationUseCase(ViewModelComponentImpl component) {
-            // merchantProfileRepository() runs three times and userDetailsStateProvider() twice.
-            // Each call goes through the factories again, so the nested use cases are not handed
-            // one shared repository or state provider from here.
-            return new GetOnboardingNotificationUseCase(new onboarding.OnboardingStatusUseCase(component.merchantProfileRepository()), new onboarding.OnboardingProgressUseCase(component.merchantProfileRepository(), component.userDetailsStateProvider()), component.userDetailsStateProvider(),
-                    IoDispatcherFactory.provideIoDispatcher(), new onboarding.OnboardingStepsUseCase(component.merchantProfileRepository()), new ik.emerge.velsario.home.usecases.FeatureAvailabilityUseCase(component.singletonComponent.featureFlagsProvider.get()));
+            return new ik.emerge.velsario.home.usecases.GetOnboardingNotificationUseCase(new merchant.MerchantNameLoader(component.merchantProfileRepository()), new merchant.MerchantProfileRefresher(component.merchantProfileRepository(), component.userDetailsStateProvider()), component.userDetailsStateProvider(), IoDispatcherFactory.provideIoDispatcher(), new merchant.MerchantProfileChecker(component.merchantProfileRepository()), new ik.emerge.velsario.home.usecases.FeatureAvailabilityUseCase(component.singletonComponent.dataStoreProvider.get()));
         }
 
         public static GetOrCreateUseCase getOrCreateUseCase(ViewModelComponentImpl component) {
@@ -2488,12 +2469,10 @@ public final class AppComponent {
          * call. Only the vend database instance comes from the singleton graph.
          */
         public final BasketRepository basketRepository() {
-            ik.emerge.velsario.vend.modules.basket.data.database.BasketItemDao basketItemDao = app.inject.vend.BasketDatabaseFactory.provideBasketDatabase(singletonComponent.vendDatabaseProvider.get());
-            dispatchers.DispatcherProvider dispatcherProvider = EmergeDispatcherProviderFactory.provideEmergeDispatcherProvider();
-            ik.emerge.velsario.vend.di.VendModule module = vendModule;
-            // The same module instance is passed to both factories so the data source and
-            // repository come from one configuration.
-            return app.inject.vend.BasketRepositoryFactory.provideBasketRepository(module, app.inject.vend.LocalBasketDatasourceFactory.provideLocalBasketDatasource(module, basketItemDao, dispatcherProvider));
+            app.inject.vend.VendUseCaseFactory module = vendModule;
+            // The same module instance builds the local data source and the repository over it.
+            return app.inject.vend.BasketRepositoryFactory.provideBasketRepository(module, app.inject.vend.LocalBasketDatasourceFactory.provideLocalBasketDatasource(module,
+                app.inject.vend.BasketDatabaseFactory.provideBasketDatabase(singletonComponent.vendDatabaseProvider.get()), new app.connector.ContextPair()));
         }
 
         /**
@@ -2523,13 +2502,11 @@ public final class AppComponent {
          */
         public final ik.emerge.velsario.login.modules.merchantprofile.data.repositories.MerchantProfileRepository merchantProfileRepository() {
             AppComponentImpl component = singletonComponent;
-            ik.emerge.velsario.helper.persistentHelperProvider.PersistentHelper persistentHelper = component.persistentHelperProvider.get();
-            ProfileDataSource profileDataSource = component.profileDataSourceProvider.get();
-            ConfigurationDataSource configurationDataSource = component.configurationDataSourceProvider.get();
             app.di3.MerchantProfileModule module = merchantProfileModule;
-            // Both factories receive the same merchantProfileModule so the repository and its data
-            // source share one configuration.
-            return merchantdi.MerchantProfileRepositoryFactory.provide(module, persistentHelper, merchantdi.MerchantProfileDataSourceFactory.provide(module, profileDataSource, configurationDataSource));
+            // Both come from the same merchantProfileModule: the repository over the persistent
+            // helper and the data source over the profile and configuration sources.
+            return module.provideMerchantProfileRepository(component.persistentHelperProvider.get(),
+                module.provideMerchantProfileDataSource(component.profileDataSourceProvider.get(), component.configurationDataSourceProvider.get()));
         }
 
         public final ik.emerge.velsario.centraltransactions.modules.cart2.usecases.CartItemsUseCase cartItemsUseCase() {
@@ -2542,17 +2519,13 @@ public final class AppComponent {
          */
         public final ik.emerge.velsario.vend.modules.airtimedata.data.repository.PrepaidRepository prepaidRepository() {
             AppComponentImpl component = singletonComponent;
-            EmergeConfigurationDataSource configurationSource = component.emergeConfigurationDataSource();
-            OkHttpClient httpClient = component.httpClientProvider.get();
-            // The configuration source is requested twice, once for the data source and once for
-            // the API. Whether the two are the same object is up to
-            // emergeConfigurationDataSource().
-            EmergeConfigurationDataSource apiConfigurationSource = component.emergeConfigurationDataSource();
-            ik.emerge.velsario.vend.di.VendModule module = vendModule;
-            // GsonFactory.provideGson() is called per build, so the data source receives its own Gson
-            // rather than one held by this component.
-            return vend.PrepaidRepositoryFactory.provide(module, app.inject.vend.PrepaidDataSourceFactory.providePrepaidDataSource(module, configurationSource, vend.VendApiFactory.provide(module, httpClient, apiConfigurationSource), GsonFactory.provideGson()), app.inject.vend.WalletDatabaseFactory.provideWalletDatabase(component.vendDatabaseProvider.get()),
-                    EmergeDispatcherProviderFactory.provideEmergeDispatcherProvider());
+            app.inject.vend.VendUseCaseFactory module = vendModule;
+            EmergeConfigurationDataSource configuration = component.emergeConfigurationDataSource();
+            // The mass-mart data source reads the vend API built over the app client, and the
+            // repository keeps its products in the wallet database's page DAO.
+            return module.createPrepaidRepository(app.inject.vend.PrepaidDataSourceFactory.providePrepaidDataSource(module, configuration,
+                    module.createVendApi(component.httpClientProvider.get(), configuration), EmergeDispatcherProviderFactory.provideEmergeDispatcherProvider()),
+                app.inject.vend.WalletDatabaseFactory.provideWalletDatabase(component.vendDatabaseProvider.get()), new app.connector.ContextPair());
         }
 
         /**
@@ -3329,7 +3302,7 @@ public final class AppComponent {
               case 78:
                 {
                   // The wallet repository takes the remote (mass-mart) source first, then the local one.
-                  app.inject.vend.VendUseCaseFactory vendUseCaseFactory = new app.inject.vend.VendUseCaseFactory();
+                  app.inject.vend.VendUseCaseFactory vendUseCaseFactory = feature.vendModule;
                   EmergeConfigurationDataSource configuration = shared.emergeConfigurationDataSource();
                   return (T) new WalletViewModel(new ik.emerge.velsario.vend.modules.wallet.usecases.GetWalletUseCase(new ik.emerge.velsario.vend.modules.wallet.data.repositories.WalletRepository(
                           vendUseCaseFactory.createMassMartWalletDataSource(configuration, vendUseCaseFactory.createVendApi(shared.httpClientProvider.get(), configuration),
@@ -4941,7 +4914,7 @@ public final class AppComponent {
       // never share module state. savedStateHandle is the only builder value handed to
       // ViewModelComponentImpl.
       return new ViewModelComponentImpl(singletonCImpl, activityRetainedCImpl, new MerchantProfileModule(), new ReceiptUseCaseModule(),
-          new ik.emerge.velsario.vend.di.VendModule(), savedStateHandle);
+          new app.inject.vend.VendUseCaseFactory(), savedStateHandle);
     }
 
     @Override
