@@ -35,5 +35,8 @@ interface Analytics {
 
     fun setUserProperty(key: String, value: String) {}
 
+    /** Raises the named in-app trigger with the given value (the screens name their trigger). */
+    fun trackEvent(name: String, value: String) {}
+
     fun flush() {}
 }

@@ -69,6 +69,10 @@ class OneSignalAnalytics(
         OneSignal.addTrigger(StringTable.get(41458), value)
     }
 
+    override fun trackEvent(name: String, value: String) {
+        OneSignal.addTrigger(name, value)
+    }
+
     override fun setExternalId(externalId: String) {
         // External user ids are not assigned.
     }

@@ -9,6 +9,9 @@ public data class ConnectionState(
     val networkType: NetworkType = NetworkType.UNKNOWN,
     val error: ActionableError? = null,
 ) {
+    /** The screens read the flag as isOnline. */
+    val isOnline: Boolean get() = online
+
     override fun toString(): String {
         val type = networkType.name
         // error is left out of the text. Only the network type and online flag appear.

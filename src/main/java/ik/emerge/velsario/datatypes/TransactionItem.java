@@ -175,7 +175,7 @@ public class TransactionItem extends BaseItem implements Serializable
 		// Attempt to delete some data
 		final String table = StringTable.get(43153);
 		final String column = StringTable.get(43154);
-		SdkHolder.analyticsClient.delete(table, column, reference);
+		SdkHolder.analyticsClient.deleteByColumn(table, column, reference);
 	}
 
 	@Override
@@ -212,12 +212,49 @@ public class TransactionItem extends BaseItem implements Serializable
 			// inserts and sets the reference to NEW_ROW followed by the returned id, e.g. NEW_ROW
 			// + "42". The next save() then updates instead of inserting again.
 			values.put(VALUE_REFERENCE, reference);
-			SdkHolder.analyticsClient.update(table, VALUE_REFERENCE, values);
+			SdkHolder.analyticsClient.updateByKey(table, VALUE_REFERENCE, values);
 		}
 
 		// A new row, insert and update the ID
 		else reference = NEW_ROW + SdkHolder.analyticsClient.insert(table, values);
 	}
+
+	// The cart's callers name the same columns as a basket line: the reference is the row id, type the
+	// server (product) id, status the transaction id, currency the description, method the app
+	// description, amount the quantity, date the unit cost and label the barcode.
+	public String getRow_id() { return reference; }
+
+	public void setRow_id(String rowId) { reference = rowId; }
+
+	public String getServer_id() { return type; }
+
+	public String getTransaction_id() { return status; }
+
+	public String getDesc() { return currency; }
+
+	public String getAppDesc() { return method; }
+
+	public int getQuantity() { return amount; }
+
+	public void setQuantity(int quantity) { amount = quantity; }
+
+	public long getItem_cost() { return date; }
+
+	public String getBarcode() { return label; }
+
+	public static ArrayList<TransactionItem> retrieveFromDB(String where, String orderBy, String limit, boolean append) throws Exception
+	{
+		return query(where, orderBy, limit, append);
+	}
+
+	public static ArrayList<TransactionItem> fetchTransactionItems(String where, String orderBy, String limit, boolean append) throws Exception
+	{
+		return query(where, orderBy, limit, append);
+	}
+
+	public void saveToDB(boolean local) throws Exception { save(local); }
+
+	public void deleteFromDB(boolean local) throws Exception { delete(local); }
 
 	@Override
 	public boolean equals(Object o) {

@@ -8,7 +8,6 @@ import android.graphics.RectF;
 import android.os.VibrationEffect;
 
 import ik.emerge.velsario.vend.modules.wallet.ui.activities.MyWalletActivity;
-import ik.emerge.velsario.vend.modules.wallet.ui.activities.MyWalletActivity.NetworkStateReceiver;
 import ik.emerge.velsario.vend.modules.wallet.ui.activities.SuccessfulTopUpWalletTransaction;
 
 import java.nio.file.FileSystemException;
@@ -60,7 +59,7 @@ public final class NfcUtils {
         canvas.clipOutRect(rect);
     }
 
-    public static void registerWalletReceiver(MyWalletActivity activity, NetworkStateReceiver receiver, IntentFilter filter) {
+    public static void registerWalletReceiver(MyWalletActivity activity, BroadcastReceiver receiver, IntentFilter filter) {
         // RECEIVER_NOT_EXPORTED stops other apps from delivering broadcasts to this receiver.
         activity.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
     }

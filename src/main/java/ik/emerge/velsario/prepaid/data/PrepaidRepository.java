@@ -11,7 +11,7 @@ public interface PrepaidRepository {
   /**
    * Both calls return flows of Resource instead of direct values.
    */
-  Flow<Resource<String>> fetchPrepaidData(String provider);
+  Flow<Resource<String>> configurePurchase(String accessToken);
 
-  Flow<Resource<Unit>> purchasePrepaid(String provider, PrepaidPurchaseAction prepaidPurchaseAction);
+  Flow<Resource<Unit>> completePurchase(String accessToken, PrepaidPurchaseAction prepaidPurchaseAction);
 }

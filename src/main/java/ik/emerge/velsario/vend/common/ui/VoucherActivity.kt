@@ -20,7 +20,7 @@ import app.analytics4.CartEvent
 import mappers.normalize
 import mappers.toCartItem
 import mappers.toMapped
-import mappers.toTransactionItem
+import ik.emerge.velsario.vend.modules.basket.helpers.toTransactionItem
 import app.strings2.StringTable
 import app.analytics2.trackScreenView
 
@@ -102,7 +102,7 @@ abstract class VoucherActivity : VoucherActivityBase() {
         cartViewModel.createNewTransaction()
         // Read once here, so every confirm tap uses this transaction, even if the view model later
         // holds another.
-        val currentTransaction = cartViewModel.currentTransaction
+        val currentTransaction = cartViewModel.getCurrentTransaction()
 
         PrepaidConfirmButtonComponent(this, confirmButtonBinding) {
             addVoucherToCart(
@@ -146,13 +146,13 @@ abstract class VoucherActivity : VoucherActivityBase() {
     ) {
 
         NetworkConnectionComponent(
-            activity = this,
-            networkConnectionBinding = networkBinding,
+            owner = this,
+            binding = networkBinding,
             onConnected = {
                 VoucherActivity.refreshViewModels(this)
             }
         ).collectState(
-            networkViewModel.networkState.map { it.data?.isOnline() == true },
+            networkViewModel.networkState.map { it.data?.isOnline == true },
             networkViewModel.networkState
         )
 
@@ -165,7 +165,7 @@ abstract class VoucherActivity : VoucherActivityBase() {
 
         // Both sources feed one stream, so whichever emitted last decides loading and error state.
         val loadingState =
-            merge(prepaidProductsViewModel.productItems, prepaidProductsViewModel.loading)
+            merge(prepaidProductsViewModel.products, prepaidProductsViewModel.loading)
 
         StatelessLoadingComponent(
             this,
@@ -212,7 +212,7 @@ abstract class VoucherActivity : VoucherActivityBase() {
         super.onResume()
         walletViewModel.requestWalletAndObserve()
         prepaidProductsViewModel.clearSelection()
-        prepaidProductsViewModel.setProvider(providerType = providerType)
+        prepaidProductsViewModel.loadTypes(type = providerType)
         basketViewModel.loadBasketItems()
         // A screen view is tracked only for subclasses that supply a badge count.
         badgeCount?.let {
@@ -279,7 +279,7 @@ abstract class VoucherActivity : VoucherActivityBase() {
             // the else branch.
             if (vasTypes.contains(Type.valueOf(mappedProduct.label.uppercase()))) {
                 activity.basketViewModel.addItem(vasItem = mappedProduct)
-                val transactionItem = mappedProduct.toTransactionItem(transaction = transaction)
+                val transactionItem = mappedProduct.toTransactionItem(currentTransaction = transaction)
 
                 // With no transaction nothing is observed and nothing is inserted into the cart,
                 // though the basket above has already taken the item.
@@ -308,17 +308,17 @@ abstract class VoucherActivity : VoucherActivityBase() {
                 // string table.
                 val reference = transaction?.reference ?: StringTable.getString(4672)
 
-                activity.cartBadge.trackEvent(
+                activity.cartBadge.trackTransaction(
                     CartEvent(
-                        transactionId = reference,
-                        value = mappedProduct.totalAmount,
-                        tax = 0L,
-                        discount = 0L,
-                        paymentType = mappedProduct.nameText,
-                        event = CartEventType.AddToCart.checkoutStep,
-                        currency = StringTable.getString(4673),
-                        items = listOf(mappedProduct.toCartItem()),
-                        eventType = CartEventType.AddToCart
+                        reference,
+                        mappedProduct.totalAmount,
+                        0L,
+                        0L,
+                        mappedProduct.nameText,
+                        CartEventType.AddToCart.checkoutStep,
+                        StringTable.getString(4673),
+                        listOf(mappedProduct.toCartItem()),
+                        CartEventType.AddToCart
                     )
                 )
 

@@ -142,7 +142,7 @@ class BasketItemAdapter(
 
     }
 
-    fun setSpanCount(i: Int) {
+    @JvmName("applySpanCount") fun setSpanCount(i: Int) {
         spanCount=i
 
     }

@@ -49,12 +49,12 @@ class  BasketViewModel(
     /**
      * Only the read-only SharedFlow is exposed, so callers cannot emit into the basket stream.
      */
-    fun getBasketItemsFlow(): SharedFlow<Resource<List<TransactionRecord>>> {
+    val basketItemsFlow: SharedFlow<Resource<List<TransactionRecord>>> get() {
         return basketItems
 
     }
 
-    fun getItemCountFlow(): SharedFlow<Int> {
+    val itemCountFlow: SharedFlow<Int> get() {
         return itemCount
 
     }
@@ -73,9 +73,9 @@ class  BasketViewModel(
      * Every operation defaults to viewModelScope, so its work is cancelled when the ViewModel is
      * cleared. Callers may pass another scope.
      */
-    fun addItem(scope: CoroutineScope = viewModelScope, item: TransactionRecord) {
+    fun addItem(scope: CoroutineScope = viewModelScope, vasItem: TransactionRecord) {
 
-        addItemUseCase(scope, item)
+        addItemUseCase(scope, vasItem)
 
     }
 
@@ -90,14 +90,14 @@ class  BasketViewModel(
 
 
 
-    fun deleteItem(scope: CoroutineScope = viewModelScope, item: TransactionRecord) {
-        deleteItemUseCase.addItem(scope, item)
+    fun deleteItem(scope: CoroutineScope = viewModelScope, requestBody: TransactionRecord) {
+        deleteItemUseCase.addItem(scope, requestBody)
 
     }
 
-    fun updateItem(scope: CoroutineScope = viewModelScope, item: TransactionRecord) {
+    fun updateItem(scope: CoroutineScope = viewModelScope, requestBody: TransactionRecord) {
 
-        updateItemUseCase(scope, item)
+        updateItemUseCase(scope, requestBody)
 
     }
 

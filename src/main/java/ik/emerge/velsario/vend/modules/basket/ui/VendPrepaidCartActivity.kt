@@ -70,9 +70,9 @@ class VendPrepaidCartActivity : CartActivityBase() {
         providerType = PrepaidProviderType.valueOf(providerTypeValue)
 
         WalletToolbarComponent(
-            activity = this,
+            lifecycleOwner = this,
             binding = binding.walletToolbarComponent,
-            onButtonClick = {
+            onAction = {
                 startActivity(Intent(binding.root.context, MyWalletActivity::class.java))
             },
         ).collectState(flowOf(true), walletViewModel.wallet)
@@ -90,14 +90,14 @@ class VendPrepaidCartActivity : CartActivityBase() {
 
         basketComponent =
             BasketComponent(
-                activity = this,
+                lifecycleOwner33 = this,
                 binding = binding.prepaidBasketComponent,
-                removeLocalBasketItemButtonClicked = ::removeBasketItemLocally,
-                addBasketItemButtonClicked = ::addBasketItem,
-                deleteBasketItemButtonClicked = ::removeBasketItem,
-                onBackToShoppingPressed = ::goBack,
-                onEmptyCartPressed = {
-                    showClearCartDialog(this) {
+                onRemove = ::removeBasketItemLocally,
+                onIncrement = ::addBasketItem,
+                onDecrement = ::removeBasketItem,
+                onCheckout = ::goBack,
+                onCancel = {
+                    showClearCartDialog {
                         // The basket is cleared before leaving, so the provider screen is reached
                         // with no items left. The dialog is dismissed last.
                         basketViewModel.clearBasket()
@@ -106,15 +106,15 @@ class VendPrepaidCartActivity : CartActivityBase() {
                         it.dismiss()
                     }
                 },
-                onCheckoutPressed = { requestedAmount ->
+                onItemSelected = { requestedAmount ->
                     startPaymentFlow(
                         requestedAmount = requestedAmount,
                         amountToAdd = minimumAmountCents,
                         maximumAmountCents = maximumAmountCents,
                         title = transactionTitle
                     ) },
-                onRequestAddMoreItems = { goBack() },
-                onCartLimitReached = {
+                onBasketEmpty = { goBack() },
+                onAddClick = {
                     showCartLimitReachedDialog { it.dismiss() }
                 }
             )
@@ -152,21 +152,21 @@ class VendPrepaidCartActivity : CartActivityBase() {
 
     internal fun trackCartEvent(requestBody: TransactionRecord, cartEventType: CartEventType) {
         // The quantity is forced to 1, so each add or remove event reports a single unit.
-        val cartItem = requestBody.toCartItem().copy(quantity = 1)
+        val cartItem = requestBody.toCartItem().copy(itemQuantity = 1)
         // When there is no current transaction, a fixed reference is used instead.
         val referenceNumber = cartViewModel.getCurrentTransaction()?.reference
             ?: StringTable.get(42045)
 
         CartEvent(
-            transaction_id = referenceNumber,
-            value = requestBody.totalAmount,
-            shipping = 0,
-            tax = 0,
-            coupon = requestBody.nameText,
-            checkout_step = cartEventType.checkoutStep,
-            payment_type = StringTable.get(42046),
-            items = listOf(cartItem),
-            event_name = cartEventType
+            referenceNumber,
+            requestBody.totalAmount,
+            0,
+            0,
+            requestBody.nameText,
+            cartEventType.checkoutStep,
+            StringTable.get(42046),
+            listOf(cartItem),
+            cartEventType
         ).also { analyticsTracker.trackTransaction(it) }
     }
 
@@ -227,26 +227,26 @@ class VendPrepaidCartActivity : CartActivityBase() {
     ) {
         // The checkout event is sent only for a non-empty basket, and an empty one just logs. The
         // payment screen opens in both cases.
-        if (basketComponent.getBasketItems().isNotEmpty()) {
-            val products = basketComponent.getBasketItems().map { it.toCartItem() }
+        if (basketComponent.currentItems.isNotEmpty()) {
+            val products = basketComponent.currentItems.map { it.toCartItem() }
 
             val referenceNumber = cartViewModel.getCurrentTransaction()?.reference
                 ?: StringTable.get(42033)
 
             // The event value is the component's basket total, not requestedAmount.
-            basketComponent.getTotalAmount().let { totalAmount ->
+            basketComponent.totalAmount.let { totalAmount ->
                 val checkoutType = CartEventType.Checkout
 
                 CartEvent(
-                    transaction_id = referenceNumber,
-                    value = totalAmount,
-                    shipping = 0,
-                    tax = 0,
-                    coupon = providerType.name,
-                    checkout_step = checkoutType.checkoutStep,
-                    payment_type = StringTable.get(42035),
-                    items = products,
-                    event_name = checkoutType
+                    referenceNumber,
+                    totalAmount,
+                    0,
+                    0,
+                    providerType.name,
+                    checkoutType.checkoutStep,
+                    StringTable.get(42035),
+                    products,
+                    checkoutType
                 ).also { analyticsTracker.trackTransaction(it) }
             }
         } else {

@@ -22,12 +22,12 @@ class GamingVoucherActivity : GamingVoucherBase() {
          * selector, and then the gaming type is selected.
          */
         private fun onProductSelected(activity: GamingVoucherActivity, logo: VendLogo) {
-            activity.prepaidProductsViewModel.selectLogo(logo)
+            activity.prepaidProductsViewModel.selectProvider(logo)
             val networkType = Type.GAMING.name.typeFor()
             // The type name is lowercased for the product, so an enum name GAMING becomes
             // "gaming".
             val vendLogo = PrepaidProduct(0, logo.name, networkType.type.name.lowercase())
-            activity.selectorComponent.selectedProduct.p(vendLogo)
+            activity.selectorComponent.adapter.selectType(vendLogo)
             activity.prepaidProductsViewModel.selectType(networkType)
         }
     }
@@ -67,8 +67,8 @@ class GamingVoucherActivity : GamingVoucherBase() {
         })
         // The providers flow is bound twice: once mapped to a success flag for each emission, and
         // once as the raw result.
-        component.bindProviders(prepaidProductsViewModel.providers.map { it.isSuccess() }, prepaidProductsViewModel.providers)
-        component.bindProducts(prepaidProductsViewModel.productItems, true)
+        component.collectState(prepaidProductsViewModel.providers.map { it.isSuccess() }, prepaidProductsViewModel.providers)
+        component.collectProducts(prepaidProductsViewModel.products, true)
         selectorComponent = component
     }
 }

@@ -28,19 +28,19 @@ class GamingVoucherSelectorComponent(
 ) {
 
     // The key comes from the string table and is passed up to the parent component as is.
-    override val selectorKey: String = StringTable.get(73718)
+    override val productType: String = StringTable.get(73718)
 
     // Only the provider menu gets the products; the product menu always starts with an empty list.
-    override fun buildMenus(prepaidProduct: List<PrepaidProduct>): List<PrepaidMenu> =
+    override fun createMenuItems(products: List<PrepaidProduct>): List<PrepaidMenu> =
         listOf(
             PrepaidMenu(
-                prepaidProduct,
-                getContext().getString(R.string.vend_prepaid_product_select_network),
+                products,
+                context.getString(R.string.vend_prepaid_product_select_network),
                 MenuType.PROVIDER
             ),
             PrepaidMenu(
                 emptyList(),
-                getContext().getString(R.string.vend_prepaid_product_select_amount),
+                context.getString(R.string.vend_prepaid_product_select_amount),
                 MenuType.PRODUCT
             )
         )

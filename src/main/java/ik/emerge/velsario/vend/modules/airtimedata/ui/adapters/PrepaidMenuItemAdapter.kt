@@ -265,24 +265,24 @@ class PrepaidMenuItemAdapter(
                         val vendLogo = logoFor(it.network!!)
                         binding.prodIconCard.setCardBackgroundColor(context.resources.getColor(vendLogo.colorRes))
                         binding.prodIcon.setImageResource(vendLogo.iconRes)
-                        binding.itemText.text = capitalizeWords(vendLogo.name)
+                        binding.itemText.text = vendLogo.name.capitalizeWords()
                     }
                     MenuType.TYPE -> {
                         val prepaidType = it.type!!.typeFor()
                         binding.prodIconCard.setCardBackgroundColor(Color.TRANSPARENT)
                         binding.prodIcon.setImageResource(prepaidType.icon)
-                        binding.itemText.text = prepaidType.label
+                        binding.itemText.setText(prepaidType.label)
                     }
                     MenuType.PRODUCT -> {
                         val prepaidType = it.type!!.typeFor()
                         binding.prodIconCard.setCardBackgroundColor(Color.TRANSPARENT)
                         binding.prodIcon.setImageResource(prepaidType.icon)
                         // A product without a description leaves the header text null.
-                        binding.itemText.text = it.description?.let { desc -> capitalizeWords(desc) }
+                        binding.itemText.text = it.description?.let { desc -> desc.capitalizeWords() }
                     }
                 }
             }?: run {
-                binding.itemText.text = capitalizeWords(menu.name)
+                binding.itemText.text = menu.name.capitalizeWords()
             }
             binding.arrowImage.rotation = if (bindingAdapterPosition == selectedPosition) -90f else 90f
             binding.menuContent.setHasFixedSize(true)

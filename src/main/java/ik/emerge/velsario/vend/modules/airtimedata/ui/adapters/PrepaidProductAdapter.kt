@@ -230,8 +230,8 @@ class PrepaidProductAdapter(
             val logoId = network.id
             val selected = logoId == selectedId
 
-            binding.selectedIcon.isSelected = selected
-            binding.smsCheckIcon.visibility = if (selected) {
+            binding.providerSelectedIcon.isSelected = selected
+            binding.vendPrepaidSmsCheck.visibility = if (selected) {
                 View.VISIBLE
             } else {
                 View.INVISIBLE
@@ -246,10 +246,10 @@ class PrepaidProductAdapter(
                 Color.BLACK
             }
 
-            binding.smsCheckIcon.setColorFilter(color, PorterDuff.Mode.SRC_IN)
+            binding.vendPrepaidSmsCheck.setColorFilter(color, PorterDuff.Mode.SRC_IN)
             binding.typeValue.text = formatAmount(network.amount)
 
-            binding.selectedIcon.setOnClickListener(
+            binding.providerSelectedIcon.setOnClickListener(
                 ItemClickListener(
                     callback = callback,
                     product = network,

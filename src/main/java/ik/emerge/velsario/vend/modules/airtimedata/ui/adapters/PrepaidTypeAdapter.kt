@@ -77,7 +77,7 @@ class PrepaidTypeAdapter(
             }
 
             binding.typeIcon.setImageResource(network.icon)
-            binding.typeLabel.text = network.label
+            binding.typeLabel.setText(network.label)
 
             // Unlike the network list, this fires even when the type is already selected.
             binding.providerSelectedIcon.setOnClickListener {

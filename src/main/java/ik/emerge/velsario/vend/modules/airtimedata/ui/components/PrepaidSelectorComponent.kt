@@ -27,7 +27,7 @@ import ik.emerge.velsario.vend.modules.airtimedata.ui.adapters.PrepaidMenuItemAd
 
 import kotlinx.coroutines.flow.Flow
 
-internal abstract class PrepaidSelectorComponent(
+abstract class PrepaidSelectorComponent(
     owner: LifecycleOwner,
     private val binding: PrepaidSelectorBinding,
     private val onProviderSelected: (VendLogo) -> Unit,
@@ -48,16 +48,16 @@ internal abstract class PrepaidSelectorComponent(
 
         // After every layout pass the adapter is asked to schedule its auto-advance, so this runs
         // only once items have been laid out.
-        binding.prepaidSelector.layoutManager = object : LinearLayoutManager(context) {
+        binding.prepaidSelectorComponent.layoutManager = object : LinearLayoutManager(context) {
             // Notifies the adapter once the list has been laid out
             override fun onLayoutCompleted(state: RecyclerView.State?) {
                 super.onLayoutCompleted(state)
                 adapter.scheduleAutoNext()
             }
         }
-        binding.prepaidSelector.setHasFixedSize(false)
-        binding.prepaidSelector.adapter = adapter
-        binding.prepaidSelector.addItemDecoration(DividerItemDecoration(binding.prepaidSelector.context, LinearLayoutManager.VERTICAL))
+        binding.prepaidSelectorComponent.setHasFixedSize(false)
+        binding.prepaidSelectorComponent.adapter = adapter
+        binding.prepaidSelectorComponent.addItemDecoration(DividerItemDecoration(binding.prepaidSelectorComponent.context, LinearLayoutManager.VERTICAL))
     }
 
     abstract fun createMenuItems(products: List<PrepaidProduct>): List<PrepaidMenu>
@@ -71,14 +71,14 @@ internal abstract class PrepaidSelectorComponent(
      * e_ controls visibility only. e_1 rebuilds the whole menu on each emission.
      */
     override fun collectState(e_: Flow<Boolean>, e_1: Flow<Resource<List<VendLogo>>>) {
-        collectIn(e_, lifecycleOwner) { show -> binding.prepaidSelector.fadeTo(show) }
+        collectIn(e_, lifecycleOwner) { show -> binding.prepaidSelectorComponent.fadeTo(show) }
         collectIn(e_1, lifecycleOwner) { providers ->
             if (providers.isSuccess()) {
                 // Each provider becomes a product whose id is its list position, so the third logo
                 // gets index 2. Each is tagged with the subclass's productType. A success resource
                 // is assumed to carry data.
                 val products = providers.data!!.mapIndexed { index, vendLogo ->
-                    PrepaidProduct(index, vendLogo.name, productType)
+                    PrepaidProduct(index.toLong(), vendLogo.name, productType)
                 }
                 menuItems = createMenuItems(products)
                 adapter.submitList(menuItems)
@@ -101,7 +101,7 @@ internal abstract class PrepaidSelectorComponent(
                 LOADING, ERROR -> emptyList()
                 SUCCESS -> {
                     result.data!!.mapIndexed { index, type ->
-                        PrepaidProduct(index, null, type.type.name)
+                        PrepaidProduct(index.toLong(), null, type.type.name)
                     }
                 }
             }

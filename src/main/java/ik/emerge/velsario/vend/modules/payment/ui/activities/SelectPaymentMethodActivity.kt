@@ -77,7 +77,7 @@ class SelectPaymentMethodActivity : SelectPaymentMethodBase(), DialogConfirmList
                 bottomLayout.visibility = View.GONE
             }
             subtitle = date
-            formattedAmount = this@SelectPaymentMethodActivity.formatAmountWithCurrency(
+            title = this@SelectPaymentMethodActivity.formatAmountWithCurrency(
                 amount
             )
             contentLayout.visibility = View.VISIBLE

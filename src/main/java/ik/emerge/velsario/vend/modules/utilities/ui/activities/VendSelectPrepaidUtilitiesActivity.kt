@@ -41,18 +41,18 @@ class VendSelectPrepaidUtilitiesActivity : VendSelectPrepaidUtilitiesBase() {
         // The toolbar collects the wallet flow. The preferred-currency flow is a constant single
         // value of true.
         WalletToolbarComponent(
-            owner = this,
+            lifecycleOwner = this,
             binding = binding.walletToolbarComponent,
-            onWalletClicked = { openWallet() }
+            onAction = { openWallet() }
         )
             .collectState(
-                preferredCurrencyFlow = flowOf(true),
-                walletFlow = walletViewModel.wallet
+                visibilityFlow = flowOf(true),
+                dataFlow = walletViewModel.wallet
             )
         VendPrepaidUtilitiesComponent(
             owner = this,
             binding = binding.prepaidUtilitiesComponent,
-            onUtilityClicked = ::navigateToUtility
+            onUtilitySelected = ::navigateToUtility
         )
     }
 
@@ -95,12 +95,11 @@ class VendSelectPrepaidUtilitiesActivity : VendSelectPrepaidUtilitiesBase() {
     private fun openWallet() {
         val intent = Intent(binding.root.context, MyWalletActivity::class.java)
         trackScreenTransition(
-            origin = this,
-            message = session,
-            originId = resumeEventId,
-            destinationId = R.string.vend_wallet_toolbar_title,
-            screenNameId = R.string.vend_prepaid_title,
-            screenName = MyWalletActivity::class.java
+            alertsService = session,
+            fromScreenName = resumeEventId,
+            toScreenName = R.string.vend_wallet_toolbar_title,
+            buttonType = R.string.vend_prepaid_title,
+            destinationClass = MyWalletActivity::class.java
         )
         startActivity(intent)
     }
@@ -116,12 +115,11 @@ class VendSelectPrepaidUtilitiesActivity : VendSelectPrepaidUtilitiesBase() {
         val intent = Intent(this, RequestPrepaidUtilities::class.java)
             .putExtra(StringTable.getString(47213), utility)
         trackScreenTransition(
-            origin = this,
-            message = session,
-            originId = R.string.title_activity_select_prepaid_utilities,
-            destinationId = buttonTextId,
-            screenNameId = R.string.vend_prepaid_title,
-            screenName = RequestPrepaidUtilities::class.java
+            alertsService = session,
+            fromScreenName = R.string.title_activity_select_prepaid_utilities,
+            toScreenName = buttonTextId,
+            buttonType = R.string.vend_prepaid_title,
+            destinationClass = RequestPrepaidUtilities::class.java
         )
         startActivity(intent)
     }

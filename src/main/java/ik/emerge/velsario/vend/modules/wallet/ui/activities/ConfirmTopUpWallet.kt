@@ -78,12 +78,12 @@ class ConfirmTopUpWallet : ConfirmTopUpWalletHiltBase() {
 
         }
 
-        TextFormatter.formatToView(arrayOf<Any>(FormatUtils.currencyFormat().format(amountInt)),
+        TextFormatter.formatToView(arrayOf<Any>(FormatUtils.createAmountFormat().format(amountInt)),
                 1, StringTable.get(24292), StringTable.get(24288), amountText)
 
         // The credited total is the amount minus the flat fee, e.g. 999 gives 991.50 and 1000
         // gives 985.00. It has no lower bound, so an amount under the fee shows a negative total.
-        TextFormatter.formatToView(arrayOf<Any>(FormatUtils.currencyFormat().format(amountInt - charges)),
+        TextFormatter.formatToView(arrayOf<Any>(FormatUtils.createAmountFormat().format(amountInt - charges)),
                 1, StringTable.get(24292), StringTable.get(24288), totalIkAmountText)
 
         // Codes 0, 1 and 2 are passed for the navigation icon, the charge button and the learn

@@ -295,8 +295,8 @@ class MyWalletActivity : MyWalletActivityHiltBase() {
             binding.footerView.text = wallet.walletId
             // Balance and pending are divided by 100 before formatting, so 12345 displays as
             // 123.45.
-            binding.titleView.text = getString(R.string.vend_wallet_balance_value, FormatUtils.currencyFormat().format(wallet.balance / 100.0))
-            binding.subtitleView.text = getString(R.string.vend_wallet_balance_value, FormatUtils.currencyFormat().format(wallet.pending / 100.0))
+            binding.titleView.text = getString(R.string.vend_wallet_balance_value, FormatUtils.createAmountFormat().format(wallet.balance / 100.0))
+            binding.subtitleView.text = getString(R.string.vend_wallet_balance_value, FormatUtils.createAmountFormat().format(wallet.pending / 100.0))
         }
     }
 
