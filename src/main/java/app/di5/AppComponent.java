@@ -296,7 +296,6 @@ import app.di2.SplashScreenUseCaseFactory;
 import app.di2.UserTokenDetailsUseCaseFactory;
 import app.di2.BnServiceFactory;
 import app.di2.VendRepositoryFactory;
-import app.di2.ManageDataSourceFactory;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import ik.emerge.velsario.agreements.ui.UserAgreementsViewModel;
 import ik.emerge.velsario.agreements.usecases.AcceptUserAgreementUseCase;
@@ -522,21 +521,16 @@ import ik.emerge.velsario.vend.modules.wallet.ui.activities.TopUpWalletOptions_M
 import ik.emerge.velsario.webframework.ui.activities.WebViewActivity;
 import ik.emerge.velsario.webframework.ui.activities.WebViewActivityMembersInjector;
 import app.di2.ContextServiceFactory;
-import sales.SalesJson;
-import wallet.WalletService;
 import android.app.Service;
 import android.view.View;
 import androidx.fragment.app.Fragment;
 import app.bluetooth.factories.EnableBluetoothUseCaseFactory;
 import app.changepassword.injection.ConfirmPasswordFragment_MembersInjector;
-import app.device.DeviceConnectorFactory;
 import app.factories.DeviceFactoryMediatorFactory;
 import app.factories.PayDependenciesFactory;
 import app.factories.PaymentSdkFactory;
 import app.injection.NfcProvider_Factory;
 import app.injection.NfcReader_Factory;
-import app.injection.NfcTagConnection_Factory;
-import app.injection.NfcTagListenerFactory_Factory;
 import app.injection.TapOnPhoneRepository_Factory;
 import app.injection.Vibrator_Factory;
 import app.receipts.di.ReceiptUseCaseModule;
@@ -3201,16 +3195,13 @@ public final class AppComponent {
                 }
               case 63:
                 {
-                  ik.emerge.velsario.transaction.sunmi.di.SunmiModule sunmiModule = feature.sunmiModule;
-                  BinListSdkRepository binListSdkRepository = shared.binListSdkRepositoryProvider.get();
-                  TransactionDetailsRepository transactionDetailsRepository = AppComponentImpl.transactionDetailsRepository(feature.singletonComponent);
                   // This yields the Sunmi transaction repository that
-                  // sunmiTransactionRepositoryProvider supplies to case 62. Transaction details reach
-                  // it through a GetTransactionDetailsUseCase built here over
-                  // transactionDetailsRepository of feature.singletonComponent. Case 68 reads the same
-                  // repository through the shared component instead.
-                  return (T) sunmidi.ProvideSunmiTransactionRepositoryFactory.provide(sunmiModule, binListSdkRepository, new GetTransactionDetailsUseCase(transactionDetailsRepository),
-                      shared.appPreferencesProvider.get(), shared.sunmiServiceProvider.get());
+                  // sunmiTransactionRepositoryProvider supplies to case 62: the bin list SDK, the
+                  // transaction details use case over the shared details repository, the feature-flag
+                  // store and the EMV configuration.
+                  return (T) new ik.emerge.velsario.transaction.sunmi.SunmiTransactionRepository(shared.binListSdkRepositoryProvider.get(),
+                      new GetTransactionDetailsUseCase(AppComponentImpl.transactionDetailsRepository(shared)), shared.dataStoreProvider.get(),
+                      shared.emvConfigDataSourceProvider.get());
                 }
               case 64:
                 {
@@ -3240,9 +3231,13 @@ public final class AppComponent {
                   return (T) new TransactionDetailsViewModel(feature.userDetailsStateProvider(), feature.transactionDetailsUseCasesProvider.get());
                 }
               case 68:
-                // This yields a use case, not a view model. It is the type
-                // fetchTransactionDetailsUseCaseProvider supplies to case 67.
-                return (T) historydi.ProvideFetchTransactionDetailsUseCaseFactory.provide(feature.transactionHistoryModule, AppComponentImpl.transactionDetailsRepository(shared));
+                {
+                  // This yields the details use cases that transactionDetailsUseCasesProvider
+                  // supplies to case 67, both over one transaction details repository.
+                  TransactionDetailsRepository repository = AppComponentImpl.transactionDetailsRepository(shared);
+                  return (T) new ik.emerge.velsario.transactionhistory.modules.details.usecases.TransactionDetailsUseCases(new GetTransactionDetailsUseCase(repository),
+                      new ik.emerge.velsario.transactionhistory.modules.details.usecases.TransactionDetailsFetchUseCase(repository));
+                }
               case 69:
                 {
                   // History comes through the feature provider. Case 70 builds that use case over a
@@ -3250,11 +3245,17 @@ public final class AppComponent {
                   return (T) new TransactionHistoryViewModel(feature.historyUseCaseBundleProvider.get(), feature.userDetailsStateProvider());
                 }
               case 70:
-                // This yields the history use case for fetchTransactionHistoryUseCaseProvider. Its
-                // repository needs the application Context, the API client, the merchant API and
-                // environmentSettings().
-                return (T) historydi.ProvideFetchTransactionHistoryUseCaseFactory.provide(feature.transactionHistoryModule, TransactionHistoryRepositoryFactory.provideTransactionHistoryRepository(ApplicationContextModule_ProvideContextFactory.provideContext(shared.applicationContextModule),
-                    shared.apiClientProvider.get(), shared.merchantApiProvider.get(), shared.environmentSettings()));
+                {
+                  // This yields the history bundle for historyUseCaseBundleProvider (case 69): history
+                  // and has-history over one repository built from the application Context, scope,
+                  // app API and emergeSettings().
+                  ik.emerge.velsario.transactionhistory.data.repository.TransactionHistoryRepositoryImpl repository = new ik.emerge.velsario.transactionhistory.data.repository.TransactionHistoryRepositoryImpl(
+                      ApplicationContextModule_ProvideContextFactory.provideContext(shared.applicationContextModule), shared.coroutineScopeProvider.get(),
+                      shared.velsarioAppApiProvider.get(), shared.emergeSettings());
+                  return (T) new ik.emerge.velsario.transactionhistory.modules.history.usecases.HistoryUseCaseBundle(
+                      new ik.emerge.velsario.transactionhistory.modules.history.usecases.GetTransactionHistoryUseCase(repository),
+                      new ik.emerge.velsario.transactionhistory.modules.history.usecases.HasHistoryUseCase(repository));
+                }
               case 71:
                 {
                   return (T) new TransactionReferenceViewModel(new ik.emerge.velsario.cart.usecases.GetTransactionFlowUseCase(shared.shoppingCartRepositoryProvider.get()),
@@ -3274,9 +3275,10 @@ public final class AppComponent {
                       new ik.emerge.velsario.agreements.usecases.CheckUserAgreementUseCase(feature.agreementsRepositoryProvider.get()));
                 }
               case 74:
-                // This yields a repository for userAgreementRepositoryProvider, built from the
-                // application Context and the shared API client.
-                return (T) agreementsdi.ProvideUserAgreementRepositoryFactory.provide(ApplicationContextModule_ProvideContextFactory.provideContext(shared.applicationContextModule), shared.apiClientProvider.get());
+                // This yields the agreements repository for agreementsRepositoryProvider, built from
+                // the application Context and the app scope.
+                return (T) app.agreement.di.AgreementRepositoryFactory.provideAgreementRepository(ApplicationContextModule_ProvideContextFactory.provideContext(shared.applicationContextModule),
+                    shared.coroutineScopeProvider.get());
               case 75:
                 {
                   // One denomination repository holds the chosen provider and denomination for
@@ -3870,35 +3872,21 @@ public final class AppComponent {
         }
 
         /**
-         * Base trio plus two wallet members. Both wallet members are built here with new, not
-         * taken from a provider.
+         * Base-class SDK and tracker plus the two wallet members, both built here, not taken from
+         * a provider.
          */
         @Override
         public void inject(PayWithIKWalletActivity payWithIKWalletActivity) {
             AppComponentImpl component = appComponent;
-
-            IKBaseActivityMembersInjector.injectSdk(payWithIKWalletActivity,
-                    component.velsarioSdkProvider.get());
-
-            IKBaseActivityMembersInjector.injectViewModelFactory(payWithIKWalletActivity,
-                    component.networkTrackerProvider.get());
-
-            IKBaseActivityMembersInjector.injectPreferences(payWithIKWalletActivity,
-                    component.loggerProvider.get());
-
-            // Each injection constructs its own WalletService. Two wallet screens therefore never
-            // share one through this method.
-            PayWithIKWalletActivity_MembersInjector.setWalletService(payWithIKWalletActivity,
-                    new WalletService());
-
-
-            // Each injection also constructs its own SalesJson, so settings built for one screen
-            // are not visible to another through this method.
-            PayWithIKWalletActivity_MembersInjector.setWalletSettings(payWithIKWalletActivity,
-                    new SalesJson());
-
-
-
+            IKBaseActivity_MembersInjector.injectVelsarioSDK(payWithIKWalletActivity, component.velsarioSdkProvider.get());
+            IKBaseActivity_MembersInjector.injectTracker(payWithIKWalletActivity, component.eventTrackerProvider.get());
+            // Each injection builds its own balance and purchase logic (unscoped bindings); the
+            // purchase logic gets the event tracker its members injector declares.
+            PayWithIKWalletActivity_MembersInjector.injectWalletBalanceLogic(payWithIKWalletActivity,
+                    new ik.emerge.velsario.businesslogic.wallet.getwallet.WalletBalanceBusinessLogic());
+            ik.emerge.velsario.wallet.data.DoWalletPurchaseBusinessLogic purchaseLogic = ik.emerge.velsario.wallet.data.DoWalletPurchaseBusinessLogic_Factory.newInstance();
+            ik.emerge.velsario.wallet.data.DoWalletPurchaseBusinessLogic_MembersInjector.injectEventTracker(purchaseLogic, component.eventTrackerProvider.get());
+            PayWithIKWalletActivity_MembersInjector.injectWalletPurchaseLogic(payWithIKWalletActivity, purchaseLogic);
         }
 
         /**
@@ -4523,28 +4511,28 @@ public final class AppComponent {
             // update/session manager.
             return (T) app.factory2.ScreenFlowFactory.INSTANCE.createScreenFlow(activityC.activity, AppComponentImpl.provideTransactionUseCase(singleton));
           case 2:
-            // TapOnPhoneRepository (id 2) and DeviceConnector (id 10) both take the reader from
-            // nfcReaderProvider. Changing how the reader is provided affects both.
-            return (T) TapOnPhoneRepository_Factory.provideRepository(activityC.activity, singleton.readerManagerProvider.get(),
-                singleton.binListSdkRepositoryProvider.get(), singleton.sessionManagerProvider.get(),
+            // TapOnPhoneRepository (id 2) and the device factory data source (id 10) both take the
+            // reader from nfcReaderProvider. Changing how the reader is provided affects both.
+            return (T) TapOnPhoneRepository_Factory.provideRepository(activityC.activity, singleton.coroutineScopeProvider.get(),
+                singleton.binListSdkRepositoryProvider.get(), singleton.googleServicesConfigProvider.get(),
                 singleton.environmentRepositoryProvider.get(), singleton.emvConfigDataSourceProvider.get(),
                 activityC.nfcReaderProvider.get(), activityC.nfcAdapterProvider.get());
           case 3:
             // NfcReader is built from four other activity-level providers (adapter, vibrator, tag
-            // connection, tag listener factory) plus the singleton preferences and reader manager.
-            // None of those may ask for the NfcReader back, or get() would recurse without end.
+            // connection, tag listener factory) plus the singleton logger and scope. None of those
+            // may ask for the NfcReader back, or get() would recurse without end.
             return (T) NfcReader_Factory.provideNfcReader(activityC.activity, activityC.nfcAdapterProvider.get(),
-                activityC.vibratorProvider.get(), singleton.preferencesProvider.get(),
+                activityC.vibratorProvider.get(), singleton.loggerProvider.get(),
                 activityC.nfcDeviceProvider.get(), activityC.nfcCardProvider.get(),
-                singleton.readerManagerProvider.get());
+                singleton.coroutineScopeProvider.get());
           case 4:
-            return (T) NfcProvider_Factory.INSTANCE.provideNfcAdapter(activityC.activity);
+            return (T) app.injection.NfcModule.INSTANCE.getNfcAdapter(activityC.activity);
           case 5:
             return (T) Vibrator_Factory.provideVibrator(activityC.activity);
           case 6:
-            return (T) NfcTagConnection_Factory.provideNfcTagConnection();
+            return (T) app.injection.NfcHelper_Factory.provideNfcHelper();
           case 7:
-            return (T) NfcTagListenerFactory_Factory.provideNfcTagListenerFactory();
+            return (T) NfcProvider_Factory.provideNfcProvider();
           case 8:
             return (T) DeviceFactoryMediatorFactory.provideDeviceFactoryMediator();
           case 9:
@@ -4554,7 +4542,7 @@ public final class AppComponent {
             return (T) CapabilitiesActivityModule_ProvideCapabilitiesDataSourceFactory.provideCapabilitiesDataSource(activityC.activity,
                 activityC.deviceFactoryMediatorProvider.get());
           case 10:
-            return (T) DeviceConnectorFactory.provideDeviceConnector(activityC.activity, activityC.nfcReaderProvider.get());
+            return (T) providers.ProviderModule.INSTANCE.createDeviceFactoryDataSource(activityC.activity, activityC.nfcReaderProvider.get());
           default:
             // Reached only for an id outside 0 to 10; the id is carried in the error so the bad
             // registration can be found.
