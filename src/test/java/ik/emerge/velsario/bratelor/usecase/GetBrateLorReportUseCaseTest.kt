@@ -41,11 +41,12 @@ class GetBrateLorReportUseCaseTest {
     /** The card reader's side: hands back a fixed report and keeps the id it was asked from. */
     private class ReaderReport(private val report: BrateLorReport) : BrateLorRepository {
         var askedFrom: String? = null
+        val kept = mutableListOf<SummaryBrateLor>()
         override suspend fun getBrateLorReport(lastTransactionId: String, bratelorType: String, activity: AppCompatActivity): BrateLorReport {
             askedFrom = lastTransactionId
             return report
         }
-        override suspend fun addBrateLor(report: SummaryBrateLor) = Unit
+        override suspend fun addBrateLor(report: SummaryBrateLor) { kept += report }
         override suspend fun launchBrateLorIntent(email: String, setBrateLorDetails: Boolean, sendBrateLorEmail: Boolean) = Unit
         override fun getBrateLorEvent(): LiveData<BrateLorState> = throw UnsupportedOperationException()
         override val brateLorHistory: Flow<Resource<List<SummaryBrateLor>>> = emptyFlow()
@@ -101,5 +102,28 @@ class GetBrateLorReportUseCaseTest {
         assertTrue(result.error is EmptyReportException)
         assertTrue(result.data!!.summary!!.emptyReport)
         assertEquals(0L, result.data!!.summary!!.transactionTotal)
+    }
+
+    @Test
+    fun aPersistedCashUpIsWhereTheNextReportStarts() {
+        val countLine = PrintLine(null, listOf(StringTable.get(14761), "4"))
+        val report = BrateLorReport("T107", 4, 123.45, "2026-12-01", "2026-12-02", listOf(countLine))
+        val (reader, first) = summarise(report, "T100")
+
+        runBlocking {
+            val context = RuntimeEnvironment.getApplication()
+            val preferences = DefaultBrateLorPreferences(context, DefaultEmergeSettings(context), NoLog)
+            val saved = MutableSharedFlow<Resource<String>>(replay = 4)
+            PersistBrateLorSummaryUseCase(preferences, reader)(first.data!!.summary!!, saved, CoroutineScope(Dispatchers.IO))
+            assertEquals(Resource.Status.SUCCESS, withTimeout(10_000) { saved.first { it.status != Resource.Status.LOADING } }.status)
+            assertEquals("T107", reader.kept.single().lastTransactionId)
+
+            val next = MutableSharedFlow<Resource<SummaryBrateLorWrapper>>(replay = 4)
+            GetBrateLorReportUseCase(reader, preferences).getSummaryReport(
+                Robolectric.buildActivity(AppCompatActivity::class.java).get(), true, next, CoroutineScope(Dispatchers.IO)
+            )
+            withTimeout(10_000) { next.first { it.status != Resource.Status.LOADING } }
+        }
+        assertEquals("T107", reader.askedFrom)
     }
 }
