@@ -25,7 +25,7 @@ import org.xmlpull.v1.XmlPullParserException;
 
 import app.strings2.StringTable;
 
-import component.ApplicationComponent;
+import android.util.Xml;
 
 /**
  * Holds DEK entries loaded from XML. When the SDK signals a DEK, this sends back the DET values
@@ -50,7 +50,7 @@ public class DEKListenerImplementation implements DEKListener {
     private ArrayList<Dek> parse(final InputStream in)
             throws XmlPullParserException, IOException {
         try {
-            final XmlPullParser parser = ApplicationComponent.component().xmlParser();
+            final XmlPullParser parser = Xml.newPullParser();
             parser.setFeature(StringTable.get(23493), false);
             parser.setInput(in, null);
             parser.nextTag();

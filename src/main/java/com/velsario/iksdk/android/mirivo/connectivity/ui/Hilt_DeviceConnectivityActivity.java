@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.internal.UnsafeCasts;
-import app.generated.component.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import app.viewmodel2.ViewModelFactories;
 
@@ -19,7 +19,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * Base activity that creates its component manager lazily and injects fields once a context is
  * available.
  */
-public abstract class Hilt_DeviceConnectivityActivity extends AppCompatActivity implements GeneratedComponentManager {
+public abstract class Hilt_DeviceConnectivityActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
   /**
    * Volatile so that the unlocked first read in componentManager sees a fully built manager.
    */

@@ -3,7 +3,7 @@ package com.velsario.iksdk.android.mirivo.connectivity.ui.printer;
 import android.content.Context;
 
 import dagger.hilt.internal.UnsafeCasts;
-import app.generated.component.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import com.velsario.iksdk.android.mirivo.connectivity.ui.DeviceConnectivityActivity;
 
