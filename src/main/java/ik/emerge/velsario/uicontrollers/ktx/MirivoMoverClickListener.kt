@@ -2,7 +2,7 @@ package ik.emerge.velsario.uicontrollers.ktx
 
 import android.view.View
 import android.widget.Toast
-import com.belrirex.sdk.mirivo.manager.PinpadManager
+import com.velsario.iksdk.mirivo.device.PinpadManager
 import com.belrirex.sdk.device.data.Device
 import com.belrirex.sdk.entry.EmergeSDK
 import com.belrirex.sdk.helper.PersistentHelper
@@ -24,8 +24,8 @@ class MirivoMoverClickListener(
                 // With microservices Mirivo enabled, the choice is saved through the view model.
                 // Otherwise the SDK and the persisted adapter type are both set. A failure there
                 // only shows a toast, and the device list still opens.
-                if (activity.bluetoothViewModel.value.isMicroServicesMirivoEnabled()) {
-                    activity.deviceListViewModel.value.saveConnectedCardDeviceType(DeviceType.BLUPAD)
+                if (activity.bluetoothViewModel.isMicroServicesMirivoEnabled()) {
+                    activity.mirivoViewModel.saveConnectedCardDeviceType(DeviceType.BLUPAD)
                 } else {
                     try {
                         EmergeSDK.getInstance(activity).setDeviceType(Device.types.BLUPAD)

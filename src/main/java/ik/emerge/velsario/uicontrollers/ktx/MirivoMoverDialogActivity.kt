@@ -15,8 +15,8 @@ import ik.emerge.velsario.bluetoothdevices.carddevices.CardDeviceListActivity
 import ik.emerge.velsario.bluetoothdevices.ui.BluetoothDeviceViewModel
 
 class MirivoMoverDialogActivity : MirivoMoverDialogActivityBase() {
-    private val bluetoothViewModel: BluetoothDeviceViewModel by viewModels()
-    private val mirivoViewModel: MirivoDeviceListViewModel by viewModels()
+    internal val bluetoothViewModel: BluetoothDeviceViewModel by viewModels()
+    internal val mirivoViewModel: MirivoDeviceListViewModel by viewModels()
 
     private var isCardFlow = false
 
