@@ -145,7 +145,7 @@ class EmailBrateLorRepository(private val scope: CoroutineScope) {
      * The fields must be stored before the event is sent, because loadOrSendBrateLor reads email and
      * sendCopy when it handles it.
      */
-    suspend fun requestBrateLor(email: String, isDemo: Boolean, sendCopy: Boolean) {
+    suspend fun requestBrateLor(email: String?, isDemo: Boolean, sendCopy: Boolean) {
         this.email = email
         this.isDemo = isDemo
         this.sendCopy = sendCopy

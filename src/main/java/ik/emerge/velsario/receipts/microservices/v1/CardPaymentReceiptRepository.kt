@@ -27,8 +27,8 @@ class CardPaymentReceiptRepository(
         emit(
             Resource.success(
                 cardService.getCardPayment(
-                    user = profileDataSource.getUserProfile().owner,
-                    cardPaymentId = cardPaymentId
+                    ownerId = profileDataSource.getUserProfile().owner,
+                    paymentId = cardPaymentId
                 )
             )
         )
@@ -54,10 +54,10 @@ class CardPaymentReceiptRepository(
         emit(
             Resource.success(
                 cardService.getCardPaymentReceipt(
-                    user = profileDataSource.getUserProfile().owner,
-                    transactionId = transactionId,
-                    cardPaymentId = cardPaymentId,
-                    isACopy = isACopy
+                    ownerId = profileDataSource.getUserProfile().owner,
+                    paymentId = transactionId,
+                    receiptType = cardPaymentId,
+                    reprint = isACopy
                 )
             )
         )
