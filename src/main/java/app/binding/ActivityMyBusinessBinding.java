@@ -94,6 +94,6 @@ public abstract class ActivityMyBusinessBinding extends ViewDataBinding {
   @Deprecated
   @NonNull
   public static ActivityMyBusinessBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityMyBusinessBinding)l(view, R.layout.activity_my_business, component);
+    return (ActivityMyBusinessBinding)ViewDataBinding.bind(component, view, R.layout.activity_my_business);
   }
 }

@@ -85,6 +85,6 @@ public abstract class ActivitySuccessfulTopUpWalletTransactionBinding extends Vi
   @NonNull
   public static ActivitySuccessfulTopUpWalletTransactionBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (ActivitySuccessfulTopUpWalletTransactionBinding)l(view, R.layout.activity_successfull_top_up_wallet_transaction, component);
+    return (ActivitySuccessfulTopUpWalletTransactionBinding)ViewDataBinding.bind(component, view, R.layout.activity_successfull_top_up_wallet_transaction);
   }
 }

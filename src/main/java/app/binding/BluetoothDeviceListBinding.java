@@ -62,6 +62,6 @@ public abstract class BluetoothDeviceListBinding extends ViewDataBinding {
   @Deprecated
   @NonNull
   public static BluetoothDeviceListBinding bind(@NonNull View view, @Nullable Object component) {
-    return (BluetoothDeviceListBinding)l(view, R.layout.bluetooth_device_list, component);
+    return (BluetoothDeviceListBinding)ViewDataBinding.bind(component, view, R.layout.bluetooth_device_list);
   }
 }

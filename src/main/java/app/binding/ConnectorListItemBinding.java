@@ -125,6 +125,6 @@ public abstract class ConnectorListItemBinding extends ViewDataBinding {
   @Deprecated
   @NonNull
   public static ConnectorListItemBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ConnectorListItemBinding)l(view, R.layout.connector_list_item, component);
+    return (ConnectorListItemBinding)ViewDataBinding.bind(component, view, R.layout.connector_list_item);
   }
 }

@@ -52,7 +52,7 @@ public abstract class FragmentConfirmPasswordBinding extends ViewDataBinding {
     public static FragmentConfirmPasswordBinding bindWithComponent(View localView, Object localThis) {
         // Returns the binding that data binding creates for fragment_confirm_password. The cast
         // holds only while that layout produces a subclass of this type.
-        return (FragmentConfirmPasswordBinding) ViewDataBinding.bind(localView, R.layout.fragment_confirm_password, localThis);
+        return (FragmentConfirmPasswordBinding) ViewDataBinding.bind(localThis, localView, R.layout.fragment_confirm_password);
     }
 
     public static FragmentConfirmPasswordBinding inflate(LayoutInflater layoutInflater) {

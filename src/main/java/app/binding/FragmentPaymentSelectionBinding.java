@@ -82,6 +82,6 @@ public abstract class FragmentPaymentSelectionBinding extends ViewDataBinding {
   @Deprecated
   @NonNull
   public static FragmentPaymentSelectionBinding bind(@NonNull View view, @Nullable Object component     ) {
-    return (FragmentPaymentSelectionBinding)l(view, R.layout.fragment_payment_selection, component);
+    return (FragmentPaymentSelectionBinding)ViewDataBinding.bind(component, view, R.layout.fragment_payment_selection);
   }
 }

@@ -57,6 +57,6 @@ public abstract class ListItemTransactionBinding extends ViewDataBinding {
   public static ListItemTransactionBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The view must be the root of this layout, or the cast fails.
-    return (ListItemTransactionBinding)bind(view, R.layout.list_item_transaction, component);
+    return (ListItemTransactionBinding)ViewDataBinding.bind(component, view, R.layout.list_item_transaction);
   }
 }

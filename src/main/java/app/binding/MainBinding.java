@@ -66,6 +66,6 @@ public abstract class MainBinding extends ViewDataBinding {
 
   @Deprecated
   public static MainBinding bind(View view, Object component) {
-    return (MainBinding)l(view, R.layout.main, component);
+    return (MainBinding)ViewDataBinding.bind(component, view, R.layout.main);
   }
 }

@@ -49,7 +49,7 @@ public abstract class PayLinkBinding3 extends ViewDataBinding {
     public static PayLinkBinding3 bind(View view, Object component) {
         // The cast assumes that the binding made for this layout is a PayLinkBinding3; any other
         // class throws ClassCastException.
-        return (PayLinkBinding3)l(view, R.layout.fragment_pay_link, component);
+        return (PayLinkBinding3)ViewDataBinding.bind(component, view, R.layout.fragment_pay_link);
     }
 
     public static PayLinkBinding3 inflate(LayoutInflater inflater) {

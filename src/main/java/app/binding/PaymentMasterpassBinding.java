@@ -55,6 +55,6 @@ public abstract class PaymentMasterpassBinding extends ViewDataBinding {
   @Deprecated
   public static PaymentMasterpassBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be this layout's root, or the cast fails.
-    return (PaymentMasterpassBinding)bind(view, R.layout.payment_masterpass, component);
+    return (PaymentMasterpassBinding)ViewDataBinding.bind(component, view, R.layout.payment_masterpass);
   }
 }

@@ -173,6 +173,6 @@ public abstract class Refund1Binding extends ViewDataBinding {
   @Deprecated
   @NonNull
   public static Refund1Binding bind(@NonNull View view, @Nullable Object component) {
-    return (Refund1Binding)l(view, R.layout.refund1, component);
+    return (Refund1Binding)ViewDataBinding.bind(component, view, R.layout.refund1);
   }
 }

@@ -94,6 +94,6 @@ public abstract class SelectProductBinding extends ViewDataBinding {
 
   @Deprecated
   public static SelectProductBinding bind(View view, Object component) {
-    return (SelectProductBinding)l(view, R.layout.fragment_select_product, component);
+    return (SelectProductBinding)ViewDataBinding.bind(component, view, R.layout.fragment_select_product);
   }
 }

@@ -71,7 +71,7 @@ public final class SendReceiptBindingImpl extends SendReceiptBinding {
     private SendReceiptBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Of the mapped views, only bindings[0] (the root) is used here. None of the others are
         // kept.
-        super(bindingComponent, root, 0);
+        super(root, 0, bindingComponent);
         ((RelativeLayout) bindings[0]).setTag(null);
         // Stores this binding on the root under R.id.dataBinding, so code that holds only the view
         // can get the binding back.

@@ -103,6 +103,6 @@ public abstract class SendReceiptDialogBinding extends ViewDataBinding {
 
   @Deprecated
   public static SendReceiptDialogBinding bind(View view, Object component) {
-    return (SendReceiptDialogBinding)l(view, R.layout.dialog_fragment_send_receipt, component);
+    return (SendReceiptDialogBinding)ViewDataBinding.bind(component, view, R.layout.dialog_fragment_send_receipt);
   }
 }

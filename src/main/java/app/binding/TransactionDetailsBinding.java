@@ -114,6 +114,6 @@ public abstract class TransactionDetailsBinding extends ViewDataBinding {
 
   @Deprecated
   public static TransactionDetailsBinding bind(View view, Object component) {
-    return (TransactionDetailsBinding)l(view, R.layout.activity_transaction_details, component);
+    return (TransactionDetailsBinding)ViewDataBinding.bind(component, view, R.layout.activity_transaction_details);
   }
 }

@@ -7,7 +7,7 @@ import app.home.ConnectivityChecker
 import app.home.NetworkStatus2
 import app.session.SessionStatus
 import app.state6.DataHolder
-import auth.AuthRepositoryUseCase
+import app.delegate.LoginRepositoryHolder
 import repository.DataSource
 import device.DeviceInfoSource
 import ik.emerge.velsario.cart.data.repositories.CartRepository2
@@ -90,8 +90,8 @@ object UseCasesModule {
 
     fun provideTutorialUseCase(repository: TutorialRepository): TutorialUseCase = TutorialUseCase(repository)
 
-    fun provideAuthRepositoryUseCase(authRepository: AuthRepository): AuthRepositoryUseCase =
-        AuthRepositoryUseCase(authRepository)
+    fun provideAuthRepositoryUseCase(authRepository: AuthRepository): LoginRepositoryHolder =
+        LoginRepositoryHolder(authRepository)
 
     /**
      * Arguments are passed through in order: the FeatureFlagStore first, then the DeepLinkHandler.

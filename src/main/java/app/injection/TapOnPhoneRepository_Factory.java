@@ -10,7 +10,7 @@ import com.velsario.iksdk.core.storage.EMVConfigDataSource;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import app.di.notification.emerge.velsario.environment.Environment;
+import app.di.notification.emerge.velsario.environment.EnvironmentStore;
 import ik.emerge.velsario.payments.card.taponphone.data.repositories.TapOnPhoneRepository2;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -32,7 +32,7 @@ public final class TapOnPhoneRepository_Factory implements Factory<TapOnPhoneRep
      */
     public final javax.inject.Provider<ik.emerge.velsario.servicescommon.crashlytics.CrashlyticsLogger> cardDataProvider;
 
-    public final javax.inject.Provider<Environment> environmentProvider;
+    public final javax.inject.Provider<EnvironmentStore> environmentProvider;
 
     public final javax.inject.Provider<EMVConfigDataSource> emvConfigProvider;
 
@@ -48,7 +48,7 @@ public final class TapOnPhoneRepository_Factory implements Factory<TapOnPhoneRep
                                         javax.inject.Provider<CoroutineScope> coroutineScopeProvider,
                                         javax.inject.Provider<BinListSdkRepository> binListRepositoryProvider,
                                         javax.inject.Provider<ik.emerge.velsario.servicescommon.crashlytics.CrashlyticsLogger> cardDataProvider,
-                                        javax.inject.Provider<Environment> environmentProvider,
+                                        javax.inject.Provider<EnvironmentStore> environmentProvider,
                                         javax.inject.Provider<EMVConfigDataSource> emvConfigProvider,
                                         javax.inject.Provider<NfcReader> nfcReaderProvider,
                                         javax.inject.Provider<NfcAdapter> nfcAdapterProvider) {
@@ -73,7 +73,7 @@ public final class TapOnPhoneRepository_Factory implements Factory<TapOnPhoneRep
                                                       javax.inject.Provider<CoroutineScope> coroutineScopeProvider,
                                                       javax.inject.Provider<BinListSdkRepository> binListRepositoryProvider,
                                                       javax.inject.Provider<ik.emerge.velsario.servicescommon.crashlytics.CrashlyticsLogger> cardDataProvider,
-                                                      javax.inject.Provider<Environment> environmentProvider,
+                                                      javax.inject.Provider<EnvironmentStore> environmentProvider,
                                                       javax.inject.Provider<EMVConfigDataSource> emvConfigProvider,
                                                       javax.inject.Provider<NfcReader> nfcReaderProvider,
                                                       javax.inject.Provider<NfcAdapter> nfcAdapterProvider) {
@@ -86,7 +86,7 @@ public final class TapOnPhoneRepository_Factory implements Factory<TapOnPhoneRep
      */
     public static TapOnPhoneRepository2 provideRepository(Context context,
                                                           CoroutineScope coroutineScope, BinListSdkRepository binListRepository,
-                                                          ik.emerge.velsario.servicescommon.crashlytics.CrashlyticsLogger cardData, Environment environment,
+                                                          ik.emerge.velsario.servicescommon.crashlytics.CrashlyticsLogger cardData, EnvironmentStore environment,
                                                           EMVConfigDataSource emvConfig, NfcReader nfcReader, NfcAdapter nfcAdapter) {
         return Preconditions.checkNotNullFromProvides(NfcModule.INSTANCE.provideTapOnPhoneRepository(context, coroutineScope, binListRepository, cardData, environment, emvConfig, nfcReader, nfcAdapter));
     }
