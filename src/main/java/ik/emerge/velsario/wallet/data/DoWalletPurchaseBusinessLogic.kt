@@ -84,7 +84,7 @@ class DoWalletPurchaseBusinessLogic @Inject constructor() : IDoWalletPurchaseBus
 
         // This cast holds only because transactionBasket was created as an ArrayList above.
         // Changing that declaration breaks the cast at runtime.
-        doWalletPurchaseRequest.setTransactionBasket(transactionBasket as ArrayList<TransactionBasketE>)
+        doWalletPurchaseRequest.transactionBasket = transactionBasket as ArrayList<TransactionBasketE>
 
         return doWalletPurchaseRequest
     }
@@ -117,7 +117,7 @@ class DoWalletPurchaseBusinessLogic @Inject constructor() : IDoWalletPurchaseBus
             transactionBasket.add(transactionBasketE)
         }
 
-        doWalletPurchaseRequest.setTransactionBasket(ArrayList(transactionBasket))
+        doWalletPurchaseRequest.transactionBasket = ArrayList(transactionBasket)
 
         return doWalletPurchaseRequest
     }
@@ -188,7 +188,7 @@ class DoWalletPurchaseBusinessLogic @Inject constructor() : IDoWalletPurchaseBus
         if (mBDoWalletPurchaseRequest.getRequest() != null) {
 
             mBDoWalletPurchaseRequest.getRequest()
-                .setTranDescription(tranDescription)
+                .tranDescription = tranDescription
         }
         try {
 

@@ -1,6 +1,7 @@
 package com.belrirex.sdk.vend.wallet.data
 
 import com.belrirex.sdk.auth.data.rest.UserSessionDetails
+import com.belrirex.sdk.transaction.data.rest.TransactionBasketE
 
 /**
  * The body of a wallet purchase: who buys (merchant, contact details, session), from which device
@@ -23,4 +24,6 @@ class DoWalletPurchaseRequest {
     var amountTendered: Long = 0
     var vatIncluded: Boolean = false
     var userSessionDetails: UserSessionDetails? = null
+    var transactionBasket: ArrayList<TransactionBasketE>? = null
+    var tranDescription: String? = null
 }
