@@ -7,5 +7,5 @@ import ik.emerge.velsario.ActionableException
  */
 class TransactionDeleteError(
     message: String? = null,
-    error: Throwable? = null
-) : ActionableException(error, message)
+    cause: Throwable? = null
+) : ActionableException(cause, message)

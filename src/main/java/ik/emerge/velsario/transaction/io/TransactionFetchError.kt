@@ -7,5 +7,5 @@ import ik.emerge.velsario.ActionableException
  */
 class TransactionFetchError(
     message: String? = null,
-    error: Throwable? = null
-) : ActionableException(error, message)
+    cause: Throwable? = null
+) : ActionableException(cause, message)

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil
 import com.velsario.iksdk.android.mirivo.connectivity.ui.MirivoDeviceListViewModel
 import com.velsario.iksdk.mirivo.data.DeviceType
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.TransactionBinding
+import app.binding.TransactionBinding
 import app.receivers.EventTracker
 import ik.emerge.velsario.R
 import ik.emerge.velsario.base.ui.activity.FinishOnDismissListener

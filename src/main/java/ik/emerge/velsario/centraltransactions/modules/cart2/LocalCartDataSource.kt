@@ -22,12 +22,12 @@ class LocalCartDataSource(
   /**
    * Returns the same instance it was given, not a copy read back from storage.
    */
-  override suspend fun insert(cart: Event): Event {
+  override suspend fun saveCart(cart: Event): Event {
     cartDao.insertBook(cart.toTransactionEntity())
     return cart
   }
 
-  override fun getObservableCartById(id: Long): Flow<Resource<Event>> {
+  override fun observeCart(id: Long): Flow<Resource<Event>> {
     val cartFlow: Flow<Resource<Event>> =
         try {
           cartDao
@@ -47,7 +47,7 @@ class LocalCartDataSource(
    * instead of an empty success. Any exception ends the stream with a single error item that wraps
    * the cause.
    */
-  override fun getObservableCartWithItemsById(bookId: Long): Flow<Resource<Map<Event, List<DownloadTask>>>> {
+  override fun observeCartItems(bookId: Long): Flow<Resource<Map<Event, List<DownloadTask>>>> {
     return flow {
       try {
         cartDao
@@ -81,10 +81,10 @@ class LocalCartDataSource(
   /**
    * An empty result returns an empty map, while any DAO failure is rethrown as CartNotFoundError.
    */
-  override suspend fun getCartWithCartItemsById(id: Long): Map<Event, List<DownloadTask>> {
+  override suspend fun getCartItems(id: Long): Map<Event, List<DownloadTask>> {
     val items = mutableMapOf<Event, List<DownloadTask>>()
     try {
-      val tickets = cartDao.findBookChapters(id)
+      val tickets = cartDao.findBooksWithChapters(id)
       tickets.forEach { (ticketEntity, homeScreenItems) ->
         items[ticketEntity.toTransactionDto()] = homeScreenItems.map { it.toItemDto() }
       }
@@ -94,7 +94,7 @@ class LocalCartDataSource(
     return items
   }
 
-  override suspend fun fetchById(id: Long): Event? {
+  override suspend fun getCart(id: Long): Event? {
     val cart = cartDao.findBookById(id)
 
     return cart?.toTransactionDto()
@@ -107,7 +107,7 @@ class LocalCartDataSource(
   /**
    * Returns null when the DAO finds no row.
    */
-  override suspend fun fetchLatest(): Event? {
+  override suspend fun createCart(): Event? {
     return cartDao.findFirstBook()?.toTransactionDto()
   }
 

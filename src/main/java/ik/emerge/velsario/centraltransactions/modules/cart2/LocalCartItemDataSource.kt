@@ -2,8 +2,8 @@ package ik.emerge.velsario.centraltransactions.modules.cart2
 
 import app.dao.ChapterDao
 import app.model2.DownloadTask
-import model.toItemDto
-import model.toItemEntity
+import app.model2.toItemDto
+import app.model2.toItemEntity
 import ik.emerge.velsario.mvi.cleanarch.utils.Resource
 import ik.emerge.velsario.centraltransactions.modules.cart2.data.exceptions.CartNotFoundError
 import ik.emerge.velsario.centraltransactions.modules.cart2.data.exceptions.DeleteCartError
