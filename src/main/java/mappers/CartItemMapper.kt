@@ -4,17 +4,17 @@ import app.analytics4.CartItem
 import app.transaction2.TransactionRecord
 
 /**
- * A prepaid basket line as the cart events report it, field for field as BasketItem.toProduct:
- * the id is the sku, the description the name, the network the brand, the type the category,
- * the label the variant, and the unit amount in cents the price.
+ * A prepaid basket line as the cart events report it, in the order the other CartItem callers
+ * fill it (id, name, brand, category, price, quantity, sku): the trackers read the price from the
+ * fifth field (itemVariant, as a number) and the sku from the last one.
  */
 fun TransactionRecord.toCartItem(): CartItem =
     CartItem(
-        itemSku = id.toString(),
-        itemName = description,
-        itemBrand = network,
-        itemCategory = type,
-        itemVariant = label,
-        itemQuantity = quantity,
-        itemPrice = amount.toString()
+        id.toString(),
+        description,
+        network,
+        type,
+        amount.toString(),
+        quantity,
+        id.toString()
     )

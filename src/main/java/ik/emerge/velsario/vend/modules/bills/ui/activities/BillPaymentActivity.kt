@@ -3,7 +3,7 @@ package ik.emerge.velsario.vend.modules.bills.ui.activities
 import android.content.Intent
 import android.util.Log
 import android.widget.Toast
-import analytics.CartEvent
+import app.analytics4.CartEvent
 import app.analytics4.CartItem
 import app.order.OrderDetails
 import com.belrirex.sdk.datatypes.Transaction
@@ -59,27 +59,27 @@ abstract class BillPaymentActivity : CustomActivity() {
         // Falls back to txRef when there is no tranId, so the cart event always has an order id.
         val transactionId = transaction.tranId ?: transaction.txRef
 
-        session.trackEvent(
-            event = CartEvent(
-                orderId = transactionId,
-                amount = basket.sumOf { it.amount.toLong() },
-                tipAmount = 0,
-                discount = 0,
-                orderType = Transaction.Type.TYPE_BILL_PAYMENTS.name,
-                step = CartEventType.Checkout.checkoutStep,
-                shipping = app.strings2.StringTable.a(66424),
-                items = basket.map { item ->
+        session.trackTransaction(
+            CartEvent(
+                transactionId,
+                basket.sumOf { it.amount.toLong() },
+                0,
+                0,
+                Transaction.Type.TYPE_BILL_PAYMENTS.name,
+                CartEventType.Checkout.checkoutStep,
+                app.strings2.StringTable.a(66424),
+                basket.map { item ->
                     CartItem(
-                        orderId = transactionId,
-                        item = item.itemDescription,
-                        merchantName = this.reference ?: app.strings2.StringTable.a(66416),
-                        orderType = Transaction.Type.TYPE_BILL_PAYMENTS.name,
-                        price = item.amount.toString(),
-                        quantity = item.nrItems,
-                        id = item.sku
+                        transactionId,
+                        item.itemDescription,
+                        this.reference ?: app.strings2.StringTable.a(66416),
+                        Transaction.Type.TYPE_BILL_PAYMENTS.name,
+                        item.amount.toString(),
+                        item.nrItems,
+                        item.sku
                     )
                 },
-                eventType = CartEventType.Checkout
+                CartEventType.Checkout
             )
         )
 
@@ -92,15 +92,15 @@ abstract class BillPaymentActivity : CustomActivity() {
 
         // A bill result is handled before a code. If both are null, nothing happens.
         if (result?.bill != null) {
-            if (result.bill.outcomeCode == app.strings2.StringTable.a(66427)) {
-                onBillInfoLoaded(result.bill)
+            if (result.bill!!.outcomeCode == app.strings2.StringTable.a(66427)) {
+                onBillInfoLoaded(result.bill!!)
             } else {
                 // Matching is case-insensitive. The provider text is replaced with a generic
                 // unavailable message before it is shown.
-                if (result.bill.outcomeText.contains(app.strings2.StringTable.a(66429), true)) {
-                    result.bill.outcomeText = getString(R.string.vas_provider_unavailable)
+                if (result.bill!!.outcomeText.contains(app.strings2.StringTable.a(66429), true)) {
+                    result.bill!!.outcomeText = getString(R.string.vas_provider_unavailable)
                 }
-                showToast(this, result.bill.outcomeText, Toast.LENGTH_LONG, session, screenName)
+                showToast(this, result.bill!!.outcomeText, Toast.LENGTH_LONG, session, screenName)
                 onBackPressed()
             }
         } else if (result?.code != null) {
@@ -110,14 +110,14 @@ abstract class BillPaymentActivity : CustomActivity() {
                 Log.i(app.strings2.StringTable.a(66425), app.strings2.StringTable.a(66431))
                 showPaymentDialog(authenticate = true)
             } else if (result.code!!.contains(app.strings2.StringTable.a(66432))) {
-                showToast(this, result.code, Toast.LENGTH_LONG, session, screenName)
+                showToast(this, result.code!!, Toast.LENGTH_LONG, session, screenName)
                 onBackPressed()
             } else if (result.code!!.contains(this.getString(R.string.connection_error))) {
                 val genericError = this.getString(R.string.connection_error_msg)
                 showToast(this, genericError, Toast.LENGTH_LONG, session, screenName)
                 onBackPressed()
             } else {
-                showToast(this, result.code, Toast.LENGTH_LONG, session, screenName)
+                showToast(this, result.code!!, Toast.LENGTH_LONG, session, screenName)
                 onBackPressed()
             }
         }

@@ -49,8 +49,8 @@ class DStvAccountInformation : DStvAccountInformationActivityBase() {
         // Both extras must be present; the !! throws NullPointerException if the intent lacks
         // either.
         val factory = BillInfoViewModelFactory(
-                reference = reference!!,
-                accountNumber = accountNumber!!
+                billType = reference!!,
+                payReference = accountNumber!!
         )
         val billInfoViewModel: BillInfoAccountInformationViewModel =
                 ViewModelProviders.of(this, factory).get(
@@ -103,7 +103,7 @@ class DStvAccountInformation : DStvAccountInformationActivityBase() {
 
             override fun afterTextChanged(editable: Editable?) {}
         })
-        findViewById<Button>(R.id.btn_charge_dstv).setOnClickListener { navigateToDstvAuthentication() }
+        findViewById<Button>(R.id.btn_charge_dstv).setOnClickListener(DStvClickListener(this, 0))
         findViewById<Button>(R.id.btn_cancel_dstv).setOnClickListener { finish() }
     }
 

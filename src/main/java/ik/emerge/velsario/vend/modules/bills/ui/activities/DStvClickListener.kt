@@ -26,16 +26,16 @@ class DStvClickListener(
                 }
 
                 // The payment reference from the loaded bill info becomes the basket item's SKU.
-                activity.startPayment(activity.billInfo.paymentReference, activity.amount)
+                activity.startPayment(activity.billInfo!!.paymentReference, activity.amount)
             }
             else -> {
                 // Every index other than 0 acts as cancel and returns to account selection.
                 activity.trackScreenTransition(
-                    session = activity.session,
-                    eventType = activity.resumeEventId,
-                    position = R.string.button_cancel,
-                    screenId = R.string.vend_prepaid_title,
-                    nextActivity = DStvAccountSelection::class.java
+                    alertsService = activity.session,
+                    fromScreenName = activity.resumeEventId,
+                    toScreenName = R.string.button_cancel,
+                    buttonType = R.string.vend_prepaid_title,
+                    destinationClass = DStvAccountSelection::class.java
                 )
 
                 activity.onBackPressed()

@@ -38,8 +38,8 @@ class OtherBillPaymentsSelectionActivity : OtherBillPaymentsActivityBase() {
             extraType = getString(R.string.generic_bill)
         }
         val accountOrPolicyNumberText =
-            binding.paymentAccountSelection.textInput.text
-        binding.subHeading.label.text =
+            binding.paymentAccountSelection.accountNumberEditText.text
+        binding.subHeading.subheadingText.text =
             when (extraSource) {
                 // A missing source falls back to a fixed heading instead of showing null.
                 null ->

@@ -40,7 +40,7 @@ class PayBillAccountInformation : PayBillAccountInformationBase() {
         findViewById<ConstraintLayout>(R.id.utilities_progress_bar_account_info).visibility =
             View.VISIBLE
         val intent = intent
-        setReference(intent.getStringExtra(app.strings2.StringTable.a(63579)))
+        reference = intent.getStringExtra(app.strings2.StringTable.a(63579))
         accountReference = intent.getStringExtra(app.strings2.StringTable.a(63580))
         cancelButton = findViewById(R.id.btn_cancel_pay_bill)
         chargeButton = findViewById(R.id.btn_charge_pay_bill)
@@ -53,7 +53,7 @@ class PayBillAccountInformation : PayBillAccountInformationBase() {
             BillInfoViewModelFactory(reference!!, accountReference!!)
         val billInfoViewModel =
             ViewModelProviders.of(this, viewModelFactory).get(BillInfoAccountInformationViewModel::class.java)
-        val result = billInfoViewModel.fetchBillInfo()
+        val result = billInfoViewModel.accountInformation
         result.observe(this, ::handleResult)
         // The watcher is added after the fetch starts, so it only reacts to user edits.
         amountEditText.addTextChangedListener(AmountTextWatcher(amountEditText))
@@ -113,10 +113,10 @@ class PayBillAccountInformation : PayBillAccountInformationBase() {
         // toLong throws NumberFormatException if this resource is not a whole number.
         val amount: Long = getString(R.string.min_amount_box_office).toLong()
         chargeButton.setOnClickListener { v: View ->
-            presentPaymentActivity(
-                v,
+            PayBillAccountInformationClickListener(
+                this,
                 amount
-            )
+            ).onClick(v)
         }
         // Opens the account entry screen (DStvAccountSelection) without finishing this screen.
         cancelButton.setOnClickListener { _: View ->

@@ -12,7 +12,7 @@ class PayBillAccountInformationClickListener(
         // Amounts below refreshThreshold only show a toast. Payment starts at or above it, so the
         // threshold itself is allowed.
         if (amount < refreshThreshold) {
-            showToast(activity, StringTable.get(58861), 1, activity.alertsService, activity.screenName)
+            showToast(activity, StringTable.get(58861), 1, activity.session, activity.screenName)
         } else {
             // A null accountReference falls back to a fixed entry rather than blocking payment.
             activity.startPayment(activity.accountReference ?: StringTable.get(58862), amount)

@@ -25,11 +25,11 @@ class TrafficAccountClickListener(
             }
             else -> {
                 activity.trackScreenTransition(
-                    session = activity.session,
-                    eventType = activity.resumeEventId,
-                    position = R.string.button_charge,
-                    screenId = R.string.vend_prepaid_title,
-                    nextActivity = TrafficTypeSelectionActivity::class.java
+                    alertsService = activity.session,
+                    fromScreenName = activity.resumeEventId,
+                    toScreenName = R.string.button_charge,
+                    buttonType = R.string.vend_prepaid_title,
+                    destinationClass = TrafficTypeSelectionActivity::class.java
                 )
 
                 activity.onBackPressed()

@@ -148,7 +148,7 @@ class TrafficAccountInformationActivity : TrafficAccountInformationBase() {
         // is started.
         ViewModelProviders.of(this, BillInfoViewModelFactory(reference, referenceNumber))
             .get(BillInfoAccountInformationViewModel::class.java)
-            .getAccountInformation()
+            .accountInformation
             .observe(this, this::handleResult)
 
         amountEditText.addTextChangedListener(AmountTextWatcher(amountEditText, this))

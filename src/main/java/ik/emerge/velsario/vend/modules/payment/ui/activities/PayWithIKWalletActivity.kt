@@ -9,7 +9,7 @@ import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
-import analytics.CartEvent
+import app.analytics4.CartEvent
 import app.analytics4.CartItem
 import com.belrirex.sdk.datatypes.Transaction
 import com.belrirex.sdk.vend.wallet.data.BDoWalletPurchaseResponse
@@ -263,13 +263,13 @@ class PayWithIKWalletActivity : PayWithWalletBase(), DialogConfirmListener,
 
             val items = transaction.basket.map {
                 CartItem(
-                    id = it.sku,
-                    name = it.itemDescription,
-                    brand = StringTable.get(20482),
-                    variant = it.itemDescription,
-                    price = it.amount.toString(),
-                    quantity = it.nrItems,
-                    sku = it.sku
+                    it.sku,
+                    it.itemDescription,
+                    StringTable.get(20482),
+                    it.itemDescription,
+                    it.amount.toString(),
+                    it.nrItems,
+                    it.sku
                 )
             }
 
@@ -277,17 +277,17 @@ class PayWithIKWalletActivity : PayWithWalletBase(), DialogConfirmListener,
 
             val purchase = CartEventType.Purchase
 
-            analyticsTracker.track(
+            analyticsTracker.trackTransaction(
                 CartEvent(
-                    id = id,
-                    revenue = amount!!,
-                    shipping = 0L,
-                    tax = 0L,
-                    currency = StringTable.get(20483),
-                    checkoutStep = purchase.checkoutStep,
-                    coupon = StringTable.get(20484),
-                    items = items,
-                    cartEventType = purchase
+                    id,
+                    amount!!,
+                    0L,
+                    0L,
+                    StringTable.get(20483),
+                    purchase.checkoutStep,
+                    StringTable.get(20484),
+                    items,
+                    purchase
                 )
             )
         }

@@ -37,7 +37,7 @@ class PrepaidUtilitiesAccountInformation : PrepaidActivityBase() {
     var buttonText: String = StringTable.getString(26152)
 
     fun showMessage(message: String) {
-        showToast(message, 1, session, screenContext)
+        showToast(message, 1, session, screenName)
     }
 
     override val resumeEventId: Int get() = R.string.title_activity_purchase_prepaid_utilities

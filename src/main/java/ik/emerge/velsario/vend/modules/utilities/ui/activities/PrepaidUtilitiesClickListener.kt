@@ -4,7 +4,7 @@ import android.content.Intent
 import android.util.Log
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import analytics.CartEvent
+import app.analytics4.CartEvent
 import app.analytics4.CartItem
 import com.belrirex.sdk.datatypes.Transaction
 import com.belrirex.sdk.helper.PersistentHelper
@@ -71,7 +71,7 @@ class PrepaidUtilitiesClickListener internal constructor(val activity: PrepaidUt
                             .putExtra(StringTable.a(40454), purchaseTransaction)
                     // The id is tranId when set, else the txRef assigned above. The cart event is
                     // recorded before leaving the screen.
-                    activity.session.addCartData(CartEvent((purchaseTransaction.tranId ?: purchaseTransaction.txRef)!!, purchaseTransaction.amount!!, 0L, 0L, StringTable.a(40460),
+                    activity.session.trackTransaction(CartEvent((purchaseTransaction.tranId ?: purchaseTransaction.txRef)!!, purchaseTransaction.amount!!, 0L, 0L, StringTable.a(40460),
                             CartEventType.Checkout.checkoutStep, StringTable.a(40461),
                             purchaseTransaction.basket.map { CartItem(it.sku, it.itemDescription, StringTable.a(40459), it.itemDescription, it.amount.toString(), it.nrItems, it.sku) },
                             CartEventType.Checkout))
@@ -83,7 +83,7 @@ class PrepaidUtilitiesClickListener internal constructor(val activity: PrepaidUt
             else -> {
                 // Cancelling records the move back to RequestPrepaidUtilities before this screen
                 // closes.
-                activity.trackScreenTransition(activity.session, activity.screenTracker, R.string.button_cancel, R.string.vend_prepaid_title, RequestPrepaidUtilities::class.java)
+                activity.trackScreenTransition(activity.session, activity.resumeEventId, R.string.button_cancel, R.string.vend_prepaid_title, RequestPrepaidUtilities::class.java)
                 activity.finish()
             }
         }
