@@ -92,9 +92,9 @@ class VendPrepaidCartActivity : CartActivityBase() {
             BasketComponent(
                 lifecycleOwner33 = this,
                 binding = binding.prepaidBasketComponent,
-                onRemove = ::removeBasketItemLocally,
-                onIncrement = ::addBasketItem,
-                onDecrement = ::removeBasketItem,
+                onIncrement = ::removeBasketItemLocally,
+                onDecrement = ::addBasketItem,
+                onRemove = ::removeBasketItem,
                 onCheckout = ::goBack,
                 onCancel = {
                     showClearCartDialog {

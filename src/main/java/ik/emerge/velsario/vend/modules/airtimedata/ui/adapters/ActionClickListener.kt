@@ -49,7 +49,7 @@ class ActionClickListener(
                 if (total >= maxTotal) {
                     adapter.listener.onAddClick()
                 } else if (++versionRef.element < 6) {
-                    holder.binding.countText.text = versionRef.element.toString()
+                    holder.binding.basketItemCount.text = versionRef.element.toString()
 
                     transactionRecord.version = versionRef.element
                     adapter.listener.onDecrementClick(transactionRecord)
