@@ -40,7 +40,7 @@ class SuccessWalletTopUpActivity : Hilt_SuccessWalletTopUpActivity(), WalletResp
      */
     override fun onConnectionChanged(state: ConnectionState) {
         super.onConnectionChanged(state)
-        if (state.isOnline()) {
+        if (state.isOnline) {
             balancePoller?.start()
             statusDialog?.dismiss()
         } else {

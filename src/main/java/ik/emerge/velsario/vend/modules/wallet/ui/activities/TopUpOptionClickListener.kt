@@ -30,19 +30,19 @@ class TopUpOptionClickListener(
                 // While top-ups are unavailable, an info panel is shown instead of opening a
                 // screen. Its main action closes the options screen, and its secondary action does
                 // nothing.
-                if (options.viewModel.value.isTopUpWalletUnavailable()) {
+                if (options.viewModel.isTopUpWalletUnavailable()) {
                     val redUnavailableComponent = InfoComponent(
                             lifecycleOwner = options,
-                            viewBinding = options.binding.infoComponent,
-                            onAction = { options.finish() },
-                            onSecondaryAction = {}
+                            view = options.binding.infoComponent,
+                            onPrimaryClick = { _, _ -> options.finish() },
+                            onSecondaryClick = { _, _ -> }
                     )
                     // The visibility flow emits true once, so the panel stays shown after it is
                     // collected.
                     redUnavailableComponent.collectState(
                             flowOf(true),
                             flowOf(
-                                    options.viewModel.value.buildErrorState(
+                                    options.viewModel.buildErrorState(
                                     options.getString(R.string.card_top_ups_is_temporarily_desctiption),
                                     options.getString(R.string.card_top_ups_is_temporarily_title),
                                     options.getString(R.string.okay),
