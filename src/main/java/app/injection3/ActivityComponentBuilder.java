@@ -2,7 +2,7 @@ package app.injection3;
 
 import android.app.Activity;
 
-import app.components.ActivityComponent;
+import dagger.hilt.android.components.ActivityComponent;
 
 /**
  * setActivity returns this builder, so it can be chained before build.

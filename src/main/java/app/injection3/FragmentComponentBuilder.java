@@ -2,7 +2,7 @@ package app.injection3;
 
 import androidx.fragment.app.Fragment;
 
-import app.components.FragmentScopedComponent;
+import dagger.hilt.android.components.FragmentComponent;
 
 /**
  * setFragment returns this builder, so it can be chained before build.
@@ -11,6 +11,6 @@ public interface FragmentComponentBuilder {
 
     FragmentComponentBuilder setFragment(Fragment fragment);
 
-    FragmentScopedComponent build();
+    FragmentComponent build();
 
 }

@@ -2,7 +2,7 @@ package app.injection3;
 
 import android.app.Service;
 
-import app.components.ServiceComponent;
+import dagger.hilt.android.components.ServiceComponent;
 
 /**
  * setService returns this builder, so it can be chained before build.

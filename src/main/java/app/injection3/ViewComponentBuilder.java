@@ -2,7 +2,7 @@ package app.injection3;
 
 import android.view.View;
 
-import app.components.ViewComponent;
+import dagger.hilt.android.components.ViewComponent;
 
 /**
  * setView returns this builder, so it can be chained before build.
