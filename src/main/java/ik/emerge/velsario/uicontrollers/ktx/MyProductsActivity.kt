@@ -20,7 +20,8 @@ import app.strings2.StringTable
 import com.belrirex.sdk.helper.UserHelper
 import ik.emerge.velsario.R
 import ik.emerge.velsario.fragment.ktx.AddProductFragment
-import ik.emerge.velsario.manage.refund.ViewClickDispatcher
+import android.os.Handler
+import android.os.Looper
 import ik.emerge.velsario.products.data.models.old.GetProducts
 import ik.emerge.velsario.products.data.models.old.Product
 import products.ProductAdapter
@@ -81,7 +82,16 @@ class MyProductsActivity : MyProductsActivityBase(),
 
 
     fun setupAddButton() {
-        addProductButton.setOnClickListener(ViewClickDispatcher(this, 11))
+        addProductButton.setOnClickListener {
+            // Flips selection mode; the button is re-enabled on the main looper 1250 ms later.
+            isSelectionMode = !isSelectionMode
+            binding.addProductButton.setBackgroundResource(if (isSelectionMode) R.drawable.button_minus_selector else R.drawable.button_add_selector)
+            binding.addProductButton.isEnabled = false
+            Handler(Looper.getMainLooper()).postDelayed({ binding.addProductButton.isEnabled = true }, 1250L)
+            // Products are refetched only when leaving selection mode.
+            if (!isSelectionMode) fetchProducts()
+            showFragment(null)
+        }
     }
 
 

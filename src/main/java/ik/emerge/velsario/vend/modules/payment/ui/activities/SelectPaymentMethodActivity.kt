@@ -20,7 +20,6 @@ import ik.emerge.velsario.helper.utils.getCurrentDateString
 import ik.emerge.velsario.helper.utils.hasInternetConnection
 import ik.emerge.velsario.helper.utils.isNotNull
 import ik.emerge.velsario.helper.utils.showInternetConnectionErrorDialog
-import ik.emerge.velsario.manage.refund.ViewClickDispatcher
 import ik.emerge.velsario.payments.PaymentsViewModel
 import ik.emerge.velsario.payments.card.datects.ui.activities.DatectsCardPaymentActivity
 import ik.emerge.velsario.vend.modules.payment.ui.viewmodels.SelectPaymentMethodViewModel
@@ -71,7 +70,7 @@ class SelectPaymentMethodActivity : SelectPaymentMethodBase(), DialogConfirmList
         paymentDialog = NetworkResponseDialog(this, this)
         binding!!.run {
             toolbar.title = getString(R.string.prepaid_payment_type)
-            toolbar.setNavigationOnClickListener(ViewClickDispatcher(this@SelectPaymentMethodActivity, 16))
+            toolbar.setNavigationOnClickListener { onBackPressed() }
             // This wallet status hides the wallet option.
             if (walletStatus == StringTable.get(9540)) {
                 bottomLayout.visibility = View.GONE

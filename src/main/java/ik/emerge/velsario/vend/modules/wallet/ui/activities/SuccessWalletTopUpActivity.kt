@@ -13,7 +13,8 @@ import app.ui.dialog.NetworkResponseDialog
 import ik.emerge.velsario.R
 import ik.emerge.velsario.helper.utils.GeneralUtils
 import ik.emerge.velsario.helper.utils.isNotNull
-import ik.emerge.velsario.manage.refund.ViewClickDispatcher
+import android.content.Intent
+import app.analytics2.trackScreenTransition
 import app.util.Utils2 as TextFormatUtils
 import app.wallet.callback.WalletResponseListener
 
@@ -124,7 +125,17 @@ class SuccessWalletTopUpActivity : Hilt_SuccessWalletTopUpActivity(), WalletResp
                 GeneralUtils.createDecimalFormat().format((longExtra - chargeAmount) / 100.0)
             )
         )
-        binding.doneButton.setOnClickListener(ViewClickDispatcher(this, 0x11))
+        binding.doneButton.setOnClickListener {
+            trackScreenTransition(
+                tracker,
+                R.string.transaction_status,
+                R.string.ik_wallet_top_up_complete_button_title,
+                R.string.vend_prepaid_title,
+                MyWalletActivity::class.java,
+            )
+            // CLEAR_TOP brings an existing wallet screen back instead of stacking a new one.
+            startActivity(Intent(this, MyWalletActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP))
+        }
     }
 
     override fun onDestroy() {

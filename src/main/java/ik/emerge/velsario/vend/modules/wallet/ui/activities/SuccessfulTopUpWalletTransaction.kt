@@ -16,7 +16,8 @@ import app.ui.dialog.DialogConfirmListener
 import app.ui.dialog.NetworkResponseDialog
 import ik.emerge.velsario.R
 import ik.emerge.velsario.helper.utils.GeneralUtils
-import ik.emerge.velsario.manage.refund.ViewClickDispatcher
+import android.content.Intent
+import app.analytics2.trackScreenTransition
 import ik.emerge.velsario.network.NetworkChangeMonitor
 import ik.emerge.velsario.nfc.NfcUtils
 import javax.inject.Inject
@@ -193,7 +194,17 @@ class SuccessfulTopUpWalletTransaction : SuccessfulTopUpWalletTransactionHiltBas
         } else {
             registerReceiver(connectivityReceiver.getReceiver(), filter)
         }
-        chargeButton!!.setOnClickListener(ViewClickDispatcher(this, 0x12))
+        chargeButton!!.setOnClickListener {
+            trackScreenTransition(
+                tracker,
+                R.string.transaction_status,
+                R.string.ik_wallet_top_up_complete_button_title,
+                R.string.vend_prepaid_title,
+                MyWalletActivity::class.java,
+            )
+            // CLEAR_TOP brings an existing wallet screen back instead of stacking a new one.
+            startActivity(Intent(this, MyWalletActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP))
+        }
     }
 
     override fun onDestroy() {
