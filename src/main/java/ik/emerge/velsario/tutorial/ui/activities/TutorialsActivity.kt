@@ -24,7 +24,8 @@ import ik.emerge.velsario.mvi.cleanarch.utils.isSuccess
 import com.velsario.error.android.Action
 import ik.emerge.velsario.R
 import ik.emerge.velsario.helper.utils.Constant
-import ik.emerge.velsario.manage.refund.ViewClickDispatcher
+import ik.emerge.velsario.base.helpers.RelevantScreen
+import ik.emerge.velsario.login.changepassword.ui.activities.ChangePasswordActivity
 import ik.emerge.velsario.merchantstatus.MerchantStatusViewModel
 import ik.emerge.velsario.transaction.ui.TransactionActivity
 import ik.emerge.velsario.tutorial.ui.viewmodels.TutorialsViewModel
@@ -137,12 +138,34 @@ class TutorialsActivity : TutorialsActivityBase(),
             }
             trackScreenView(analyticsTracker, R.string.txt_payment_option_pay_link)
 
-            binding.actionButton.setOnClickListener(
-                ViewClickDispatcher(
-                    this@TutorialsActivity,
-                    10
-                )
-            )
+            binding.actionButton.setOnClickListener {
+                // Advances one page until the last one; on the last page the tutorial is enabled
+                // and the merchant status is loaded, or, when not signed in, the change-password
+                // screen opens with the texts of the invoice or pay-link tutorial.
+                if (binding.viewPager.currentItem + 1 < binding.viewPager.adapter!!.count) {
+                    binding.viewPager.currentItem++
+                } else {
+                    tutorialsViewModel.enableTutorial(Constant.TutorialToShow.entries[tutorialToShow])
+                    if (tutorialsViewModel.isCognitoSignedIn()) {
+                        onboardingComplete = tutorialToShow != Constant.TutorialToShow.INVOICE.ordinal
+                        merchantStatusViewModel.loadMerchantStatus(onboardingComplete)
+                    } else {
+                        val intent = Intent(this@TutorialsActivity, ChangePasswordActivity::class.java)
+                        if (tutorialToShow == Constant.TutorialToShow.INVOICE.ordinal) {
+                            intent.putExtra(StringTable.get(51288), RelevantScreen.INVOICE.ordinal)
+                            intent.putExtra(StringTable.get(51287), getString(R.string.invoice_change_password_title))
+                            intent.putExtra(StringTable.get(51286), getString(R.string.invoice_change_password_btn_text))
+                            intent.putExtra(StringTable.get(51285), getString(R.string.invoice_change_password_desc))
+                        } else {
+                            intent.putExtra(StringTable.get(51288), RelevantScreen.SEND_PAY_PAY_LINK.ordinal)
+                            intent.putExtra(StringTable.get(51287), getString(R.string.title_payment_pay_link))
+                            intent.putExtra(StringTable.get(51286), getString(R.string.enable_pay_link))
+                            intent.putExtra(StringTable.get(51285), getString(R.string.verify_user))
+                        }
+                        startActivity(intent)
+                    }
+                }
+            }
         }
     }
 
