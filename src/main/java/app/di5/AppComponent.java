@@ -1421,19 +1421,6 @@ public final class AppComponent {
      * The IO dispatcher comes from IoDispatcherFactory directly, not from dispatcherProvider. The
      * Context is read from appModule2 on each call.
      */
-    public static ik.emerge.velsario.binlist.MerchantServerBinListRepository merchantServerBinListRepository(AppComponentImpl component) {
-      // The old secured bin list, the microservice bin list (its API over the shared client and
-      // the environment's configuration) and the bin-list data store, each unscoped.
-      Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
-      return ik.emerge.velsario.binlist.di.BinListModule_ProvidesSunmiMerchantServerBinListRepositoryFactory.providesSunmiMerchantServerBinListRepository(
-          ik.emerge.velsario.binlist.di.BinListModule_ProvidesOldBinListDataSourceFactory.providesOldBinListDataSource(component.secureStorageProvider.get()),
-          ik.emerge.velsario.binlist.di.BinListModule_ProvidesMsRemoteBinListDataSourceFactory.providesMsRemoteBinListDataSource(
-              ik.emerge.velsario.binlist.di.BinListModule_ProvidesMsBinsApiFactory.providesMsBinsApi(component.okHttpClientProvider.get(), component.configurationProvider.get()),
-              component.configurationProvider.get(), component.dispatcherProvider.get()),
-          ik.emerge.velsario.binlist.di.BinListModule_ProvidesBinListDataStoreFactory.providesBinListDataStore(context,
-              new ik.emerge.velsario.helper.DispatcherProvider(kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.Dispatchers.getMain())));
-    }
-
     public static ik.emerge.velsario.receipts.ReceiptRepository receiptRepository(AppComponentImpl component) {
       return new app.receipts.di.ReceiptUseCaseModule().provideReceiptRepository(
           ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule),
@@ -2368,10 +2355,7 @@ public final class AppComponent {
         public static ik.emerge.velsario.transaction.sunmi.usecases.StartSunmiTransactionUseCase startSunmiTransactionUseCase(ViewModelComponentImpl component) {
             AppComponentImpl root = component.singletonComponent;
             return new ik.emerge.velsario.transaction.sunmi.usecases.StartSunmiTransactionUseCase(component.sunmiTransactionRepositoryProvider.get(),
-                root.binListRepositoryProvider.get(),
-                ik.emerge.velsario.binlist.di.BinListSdkModule_ProvidesBinListPreferencesFactory.providesBinListPreferences(ApplicationContextModule_ProvideContextFactory.provideContext(root.applicationContextModule)),
-                AppComponentImpl.merchantServerBinListRepository(root), root.featureFlagRepositoryProvider.get(),
-                root.profileDeviceSettingsProvider.get());
+                root.binListRepositoryProvider.get(), root.binListLocalProvider.get(), root.settingsRepositoryProvider.get());
         }
 
         public static app.orders.OrderFetcher orderFetcher(ViewModelComponentImpl component) {
