@@ -2,7 +2,7 @@ package app.di.notification.emerge.velsario.environment
 
 import android.content.Context
 import app.config.model.ConfigProfile
-import app.connector.DispatcherProvider
+import app.connector.ContextPair
 import ik.emerge.velsario.environment.io.EnvironmentError
 import app.strings2.StringTable
 import com.google.gson.Gson
@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.flowOn
 class AssetsEnvironmentDataSource(
     val context: Context,
     private val settings: EnvironmentPreferences,
-    private val dispatcherProvider: DispatcherProvider
+    private val dispatcherProvider: ContextPair
 ) : EnvironmentRepository2 {
 
     override fun getEnvironmentAt(id: Int): ConfigProfile? {
@@ -59,7 +59,7 @@ class AssetsEnvironmentDataSource(
             } catch (throwable: Throwable) {
                 emit(Resource.error(EnvironmentError(throwable.localizedMessage, throwable)))
             }
-        }.flowOn(dispatcherProvider.primary())
+        }.flowOn(dispatcherProvider.primaryContext)
     }
 
     private fun readConfigurations(): List<ConfigProfile> {

@@ -136,7 +136,7 @@ class MutableConfigurationDatasource(
             }
         }
 
-        // Applied only to the four web URLs; other null fields stay null.
+        // Applied only to the web URLs the configuration requires; other null fields stay null.
         val fallback = StringTable.decode(28553)
         // Values are read back from preferences, not taken from the profile just saved, so absent
         // keys pick up the store's getter defaults.
@@ -164,7 +164,7 @@ class MutableConfigurationDatasource(
 
                 statementDomain = statementDomain,
                 statementUrl = statementUrl,
-                newInvoiceUrl = newInvoiceUrl,
+                newInvoiceUrl = newInvoiceUrl ?: fallback,
 
                 keyMsServerUrl = keyMsServerUrl,
                 keyAppMsServerUrl = keyAppMsServerUrl,
