@@ -2281,7 +2281,7 @@ public final class AppComponent {
 
 
         public static GetTransactionItemsUseCase getTransactionItemsUseCase(ViewModelComponentImpl component) {
-            return app.cart.di.GetTransactionItemsUseCaseFactory.provideInstance(component.singletonComponent.cartRepositoryProvider.get());
+            return app.cart.di.GetTransactionItemsUseCaseFactory.provideInstance(component.singletonComponent.shoppingCartRepositoryProvider.get());
         }
 
         public static ik.emerge.velsario.bluetoothdevices.usecases.CloseConnectorUseCase closeConnectorUseCase(ViewModelComponentImpl component) {
@@ -2289,11 +2289,11 @@ public final class AppComponent {
         }
 
         public static ik.emerge.velsario.cart.usecases.ObserveTransactionItemUseCase observeTransactionItemUseCase(ViewModelComponentImpl component) {
-            return app.cart.di.ObserveTransactionItemUseCaseFactory.provideInstance(component.singletonComponent.cartRepositoryProvider.get());
+            return app.cart.di.ObserveTransactionItemUseCaseFactory.provideInstance(component.singletonComponent.shoppingCartRepositoryProvider.get());
         }
 
         public static ik.emerge.velsario.cart.usecases.ObserveTransactionStatusUseCase observeTransactionStatusUseCase(ViewModelComponentImpl component) {
-            return app.cart.di.ObserveTransactionStatusUseCaseFactory.provideInstance(component.singletonComponent.cartRepositoryProvider.get());
+            return app.cart.di.ObserveTransactionStatusUseCaseFactory.provideInstance(component.singletonComponent.shoppingCartRepositoryProvider.get());
         }
 
 
@@ -2330,7 +2330,7 @@ public final class AppComponent {
         }
 
         public static ik.emerge.velsario.cart.usecases.TransactionUpdateUseCase transactionUpdateUseCase(ViewModelComponentImpl component) {
-            return app.cart.di.TransactionUpdateUseCaseFactory.provideInstance(component.singletonComponent.cartRepositoryProvider.get());
+            return app.cart.di.TransactionUpdateUseCaseFactory.provideInstance(component.singletonComponent.shoppingCartRepositoryProvider.get());
         }
 
         public static ik.emerge.velsario.centraltransactions.modules.cart2.usecases.CartItemUseCase cartItemUseCase(ViewModelComponentImpl component) {
@@ -2369,7 +2369,7 @@ public final class AppComponent {
         }
 
         public static ik.emerge.velsario.cart.usecases.AddTransactionItemUseCase addTransactionItemUseCase(ViewModelComponentImpl component) {
-            return app.cart.di.AddTransactionItemUseCaseFactory.provideInstance(component.singletonComponent.cartRepositoryProvider.get());
+            return app.cart.di.AddTransactionItemUseCaseFactory.provideInstance(component.singletonComponent.shoppingCartRepositoryProvider.get());
         }
 
         public static ik.emerge.velsario.bluetoothdevices.usecases.ReleaseResourcesUseCase releaseResourcesUseCase(ViewModelComponentImpl component) {
@@ -2412,11 +2412,11 @@ public final class AppComponent {
         }
 
         public static GetCartQuantitySumUseCase getCartQuantitySumUseCase(ViewModelComponentImpl component) {
-            return app.cart.di.GetCartQuantitySumUseCaseFactory.provideInstance(component.singletonComponent.cartRepositoryProvider.get());
+            return app.cart.di.GetCartQuantitySumUseCaseFactory.provideInstance(component.singletonComponent.shoppingCartRepositoryProvider.get());
         }
 
         public static GetCartTotalCostUseCase getCartTotalCostUseCase(ViewModelComponentImpl component) {
-            return app.cart.di.GetCartTotalCostUseCaseFactory.provideInstance(component.singletonComponent.cartRepositoryProvider.get());
+            return app.cart.di.GetCartTotalCostUseCaseFactory.provideInstance(component.singletonComponent.shoppingCartRepositoryProvider.get());
         }
 
         public static ik.emerge.velsario.cashadvance.usecases.CashAdvanceStateUseCase cashAdvanceStateUseCase(ViewModelComponentImpl component) {
@@ -2426,7 +2426,7 @@ public final class AppComponent {
 
 
         public static ik.emerge.velsario.cart.usecases.GetItemByDescUseCase getItemByDescUseCase(ViewModelComponentImpl component) {
-            return app.cart.di.GetItemByDescUseCaseFactory.provideInstance(component.singletonComponent.cartRepositoryProvider.get());
+            return app.cart.di.GetItemByDescUseCaseFactory.provideInstance(component.singletonComponent.shoppingCartRepositoryProvider.get());
         }
 
 
@@ -2889,7 +2889,7 @@ public final class AppComponent {
                 }
               case 31:
                 {
-                  return (T) new HelpViewModel(shared.dataStoreProvider.get());
+                  return (T) new HelpViewModel(shared.featureFlagRepositoryProvider.get());
                 }
               case 32:
                 {
