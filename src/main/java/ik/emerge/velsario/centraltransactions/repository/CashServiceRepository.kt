@@ -34,10 +34,10 @@ class CashServiceRepository(
 
             val createPaymentBody = CreatePaymentBody(
                 amount = amount,
-                tipValue = tipValue,
-                feeValue = feeValue,
-                reference = reference,
-                temporaryFields = additionalTemporaryFields
+                amountTendered = tipValue,
+                amountChange = feeValue,
+                orderId = reference,
+                additionalTempFields = additionalTemporaryFields
             )
 
             // The owner is fetched inside the flow, so every collection reads the profile again
@@ -46,7 +46,7 @@ class CashServiceRepository(
             val ownerValue = profileDataSource.getUserProfile().owner
 
             emit(
-                Resource.success(dataSource.createPayment(owner = ownerValue, payment = createPaymentBody))
+                Resource.success(dataSource.createPayment(ownerId = ownerValue, cashBody = createPaymentBody))
             )
         }
             .catch { e ->
@@ -61,7 +61,7 @@ class CashServiceRepository(
     fun getCashPayment(paymentId: String, owner: String): Flow<Resource<CashPayment?>> {
         return flow {
             emit(Resource.loading())
-            emit(Resource.success(dataSource.getCashPayment(paymentId = paymentId, owner = owner)))
+            emit(Resource.success(dataSource.getCashPayment(paymentId = paymentId, ownerId = owner)))
         }
             .catch { e ->
                 emit(Resource.error(e))
@@ -80,8 +80,8 @@ class CashServiceRepository(
             emit(
                 Resource.success(
                     dataSource.getCashPaymentReceipt(
-                        paymentId,
                         owner,
+                        paymentId,
                         reference,
                         isDuplicate
                     )

@@ -11,12 +11,15 @@ import com.velsario.iksdk.core.orders.data.Order
 import com.velsario.iksdk.core.orders.data.Payments
 import com.velsario.iksdk.core.orders.data.Status
 import com.velsario.iksdk.core.orders.data.posts.OrderBody
-import dispatcher.CoroutineDispatcherProvider
+import app.connector.ContextPair as CoroutineDispatcherProvider
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import app.strings2.StringTable
+
+// The IO context of the app's dispatcher pair, which the factory hands in.
+private val CoroutineDispatcherProvider.io get() = primaryContext
 
 /**
  * Wraps each OrderServiceDataSource call in a cold Flow that emits loading, then success or error,
@@ -74,8 +77,8 @@ class OrderServiceRepository(
             // The owner is read from the stored user profile here, not passed in as in the other
             // methods.
             val response: Order = orderServiceDataSource.createOrder(
-                owner = profileDataSource.getUserProfile().owner,
-                body = body
+                ownerId = profileDataSource.getUserProfile().owner,
+                orderBody = body
             )
 
             emit(Resource.success(response))

@@ -63,10 +63,10 @@ class CashPaymentViewModel(
 
     private fun performCashPaymentOnMerchantServer() = viewModelScope.launch {
         performCashPaymentUseCase(
-            orderId = uiState.orderId ?: return@launch,
-            amountInCents = uiState.fee,
-            title = uiState.title,
-            isDeviceFeatureEnabled = isDeviceFeatureEnabled()
+            cartId = uiState.orderId ?: return@launch,
+            cashTendered = uiState.fee,
+            paymentReference = uiState.title,
+            isSurcharge = isDeviceFeatureEnabled()
         ).collect {
             when (it.status) {
                 Resource.Status.LOADING -> {
@@ -103,11 +103,11 @@ class CashPaymentViewModel(
     }
 
     private suspend fun createCashPaymentParam(): CashPurchaseParams = CashPurchaseParams(
-        metaReference = StringTable.get(9498),
-        orderAmountInCents = uiState.amount,
-        amountReceivedInCents = uiState.fee,
-        changeGivenInCents = uiState.total,
-        tempFields = getAdditionalTemporaryFields.fetchAdditionalTempFields(uiState.title)
+        referenceText = StringTable.get(9498),
+        amountCents = uiState.amount,
+        surchargeCents = uiState.fee,
+        feeCents = uiState.total,
+        additionalFields = getAdditionalTemporaryFields.fetchAdditionalTempFields(uiState.title)
     )
 
     /**

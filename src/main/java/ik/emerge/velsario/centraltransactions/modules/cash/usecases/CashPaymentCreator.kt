@@ -18,10 +18,10 @@ class CashPaymentCreator(private val cashServiceRepository: CashServiceRepositor
     ): Flow<Resource<CreatePayment>> =
         cashServiceRepository.createPayment(
             merchantTransactionReference,
-            amountCents = params.amountCents,
-            surchargeCents = params.surchargeCents,
-            feeCents = params.feeCents,
-            additionalFields = params.additionalFields
+            amount = params.amountCents,
+            tipValue = params.surchargeCents,
+            feeValue = params.feeCents,
+            additionalTemporaryFields = params.additionalFields
         )
 
 }

@@ -29,9 +29,9 @@ class PerformCashPaymentUseCase(
                         // caller.
                         repository.performCashTransaction(
                             cashTendered, paymentReference, it.data ?: listOf(),
-                            cash = cashTendered,
-                            surchargeApplied = isSurcharge
-                        ).catch { emit(Resource.error(throwable = it)) }
+                            amount = cashTendered,
+                            addToCandidate = isSurcharge
+                        ).catch { emit(Resource.error(error = it)) }
                             .collect {
                                 emit(it)
                             }

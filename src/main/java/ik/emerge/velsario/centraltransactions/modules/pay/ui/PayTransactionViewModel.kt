@@ -61,9 +61,9 @@ class PayTransactionViewModel(
     private suspend fun buildTempFields(): AdditionalTempFields =
         deviceSettings.observeSettings().first().let {
             AdditionalTempFields(
-                data = StringTable.get(30031),
-                reference = getPhoneOS(),
-                isEnabled = it.enabled
+                appVersion = StringTable.get(30031),
+                phoneOS = getPhoneOS(),
+                vatIncl = it.enabled
             )
         }
 

@@ -29,9 +29,9 @@ class StartMirivoTransactionUseCase(
         val fields = settingsStore.observeSettings().first()
 
         return AdditionalTempFields(
-            variant = StringTable.decode(36649),
-            hardwareCapability = getPhoneOS(),
-            captureSignatureRequired = fields.enabled
+            appVersion = StringTable.decode(36649),
+            phoneOS = getPhoneOS(),
+            vatIncl = fields.enabled
         )
     }
 

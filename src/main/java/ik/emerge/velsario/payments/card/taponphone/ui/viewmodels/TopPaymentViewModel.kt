@@ -87,9 +87,9 @@ class TopPaymentViewModel(
         // This suspends until the settings flow emits once, and only that first value is used.
         val id = deviceSettings.observeSettings().first().enabled
         return AdditionalTempFields(
-            customer_account_id = StringTable.a(64311),
-            device_id = getPhoneOS(),
-            is_device_id_enabled = id,
+            appVersion = StringTable.a(64311),
+            phoneOS = getPhoneOS(),
+            vatIncl = id,
         )
     }
 
