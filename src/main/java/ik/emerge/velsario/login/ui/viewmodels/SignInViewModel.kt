@@ -32,7 +32,7 @@ public class SignInViewModel(
             configurationUseCase
                 .observeEnvironments()
                 .collect {
-                    it.data?.let { env -> userEmail = env.userEmail }
+                    it.data?.let { env -> userEmail = env.version ?: userEmail }
                 }
         }
     }
