@@ -80,8 +80,8 @@ class EnvironmentSelectionFragment : EnvironmentSelectionBottomSheet() {
         LoginTypeComponent(viewLifecycleOwner, binding.loginTypeToggle) { loginType ->
             welcomeViewModel.setLoginToggle(loginType)
         }.collectState(
-            events = flowOf(true),
-            loginTypeToggle = flowOf(welcomeViewModel.isCentralAuthEnabled())
+            visible = flowOf(true),
+            checked = flowOf(welcomeViewModel.isCentralAuthEnabled())
         )
 
         // Environment component
@@ -92,15 +92,15 @@ class EnvironmentSelectionFragment : EnvironmentSelectionBottomSheet() {
                 environmentViewModel.selectEnvironment(environment.priorityValue)
             }
         ).collectState(
-            isLoading = environmentViewModel.environments.map { it.isSuccess() },
-            environments = environmentViewModel.environments
+            visible = environmentViewModel.environments.map { it.isSuccess() },
+            selections = environmentViewModel.environments
         )
 
         // Restart Button component
         RestartButtonComponent(
-            fragment = this,
-            binding.environmentDone,
-            onEnabled = { selection ->
+            owner = this,
+            binding = binding.environmentDone,
+            onDataClick = { selection ->
                 if (selection.versionId == 6) {
                     // activity is null once the fragment is detached, and then the edit sheet is
                     // not shown and nothing else happens.
@@ -112,7 +112,7 @@ class EnvironmentSelectionFragment : EnvironmentSelectionBottomSheet() {
                     environmentViewModel.confirm()
                 }
             },
-            onDisabled = {
+            onRestart = {
                 Toast.makeText(
                     binding.root.context,
                     R.string.environment_select_choose_environment,
@@ -120,8 +120,8 @@ class EnvironmentSelectionFragment : EnvironmentSelectionBottomSheet() {
                 ).show()
             }
         ).collectState(
-            isDone = environmentViewModel.selection.map { it.isSuccess() },
-            environmentSelection = environmentViewModel.selection
+            showButton = environmentViewModel.selection.map { it.isSuccess() },
+            state = environmentViewModel.selection
         )
     }
 
