@@ -76,13 +76,13 @@ class TutorialsActivity : TutorialsActivityBase(),
         }
 
         val errorComponent = ErrorComponent(
-            context = this,
-            parentView = binding.skipView,
-            onPrimaryActionClick = ::handleAction,
-            onSecondaryActionClick = { finish() },
-            isError = false,
-            isFullScreenError = merchantStatusViewModel.isErrorComponentAnimated(),
-            errorVisibilityListener = { actionableMessage ->
+            lifecycleOwner = this,
+            parent = binding.skipView,
+            onPrimaryAction = ::handleAction,
+            onSecondaryAction = { finish() },
+            shouldShowCloseButton = false,
+            showAnimation = merchantStatusViewModel.isErrorComponentAnimated(),
+            onErrorShown = { actionableMessage ->
                 trackEvent(
                     getString(actionableMessage.title as Int),
                     getString(actionableMessage.message as Int)
