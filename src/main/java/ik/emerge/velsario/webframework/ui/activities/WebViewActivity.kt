@@ -26,7 +26,7 @@ class WebViewActivity : WebViewActivityBase(), TokenJsInterface {
   lateinit var url: String
   var returnUrl: String? = null
   @Inject
-  lateinit var sdk: EmergeSDK
+  lateinit var sdk2: EmergeSDK
 
   private val viewModel: WebviewViewModel by viewModels()
 
@@ -70,7 +70,7 @@ class WebViewActivity : WebViewActivityBase(), TokenJsInterface {
 
   private fun handleState(route: Route) {
 
-    val statementDomain = sdk.getDataSource().getEnvironment().statementDomain
+    val statementDomain = sdk2.getDataSource().getEnvironment().statementDomain
     when (route) {
       is Route.StartRoute -> {
         binding.loadingIndicator.isVisible = true
@@ -92,9 +92,9 @@ class WebViewActivity : WebViewActivityBase(), TokenJsInterface {
 
 
 
-        url = route.destinationValue.url
+        url = route.destination.url
 
-        val userToken = route.destinationValue.token
+        val userToken = route.destination.token
         val cookiePrefix = StringTable.get(66476)
         val cookieValue = userToken
         val cookieDomain = statementDomain
@@ -122,10 +122,10 @@ class WebViewActivity : WebViewActivityBase(), TokenJsInterface {
 
       is Route.PathRoute -> {
         showToast(
-          msg = route.pathValue,
-          toastLength = Toast.LENGTH_LONG,
-          tracker = analyticsTracker,
-          screenKey = screenKey
+          message = route.path,
+          duration = Toast.LENGTH_LONG,
+          analyticsService = analyticsTracker,
+          source = screenKey
         )
       }
     }
