@@ -33,16 +33,16 @@ class TopOnBoardingClickListener(
                                 if (skipButton.text.toString() == getString(R.string.btnNext)) {
                                     // An enrolled device leaves onboarding straight away instead
                                     // of moving to ScreenTwo.
-                                    if (capabilityViewModel.value.isDeviceEnrolled()) {
+                                    if (capabilityViewModel.isDeviceEnrolled()) {
                                         proceedWithCallback { }
                                     } else {
                                         currentScreen = TopOnBoardingActivity.Screen.ScreenTwo
                                         activity.trackScreenTransition(
-                                            analyticsTracker(),
-                                            screenName = R.string.title_top_payment_works,
-                                            buttonLabel = R.string.btnNext,
-                                            screenCategory = R.string.analytics_module_enable_top,
-                                            screenClass = TopOnBoardingActivity::class.java,
+                                            analyticsTracker,
+                                            fromScreenName = R.string.title_top_payment_works,
+                                            toScreenName = R.string.btnNext,
+                                            buttonType = R.string.analytics_module_enable_top,
+                                            destinationClass = TopOnBoardingActivity::class.java,
                                         )
                                         updateScreenUi()
                                     }
@@ -69,28 +69,28 @@ class TopOnBoardingClickListener(
                                                 null,
                                             )
                                             activity.trackScreenTransition(
-                                                analyticsTracker(),
-                                                screenName = R.string.title_top_payment_works,
-                                                buttonLabel = R.string.btnTryItNow,
-                                                screenCategory = R.string.analytics_module_enable_top,
-                                                screenClass = TopOnBoardingActivity::class.java,
+                                                analyticsTracker,
+                                                fromScreenName = R.string.title_top_payment_works,
+                                                toScreenName = R.string.btnTryItNow,
+                                                buttonType = R.string.analytics_module_enable_top,
+                                                destinationClass = TopOnBoardingActivity::class.java,
                                             )
                                         }
                                     }
                                 } else if (skipButton.text.toString() == getString(R.string.btnAllowPermission)) {
                                     // The permission result is handled by the launcher's callback.
                                     // Only the already-granted path moves to ScreenFour here.
-                                    if (!hasPermission(activity)) {
+                                    if (!activity.hasPermission()) {
                                         permissionLauncher?.launch(
                                             StringTable.decode(51448),
                                         )
                                     } else {
                                         activity.trackScreenTransition(
-                                            analyticsTracker(),
-                                            screenName = R.string.title_top_payment_works,
-                                            buttonLabel = R.string.btnAllowPermission,
-                                            screenCategory = R.string.analytics_module_enable_top,
-                                            screenClass = TopOnBoardingActivity::class.java,
+                                            analyticsTracker,
+                                            fromScreenName = R.string.title_top_payment_works,
+                                            toScreenName = R.string.btnAllowPermission,
+                                            buttonType = R.string.analytics_module_enable_top,
+                                            destinationClass = TopOnBoardingActivity::class.java,
                                         )
                                         activity.showMessage(
                                             getString(R.string.txt_camera_perm_already),
@@ -102,7 +102,7 @@ class TopOnBoardingClickListener(
                                 } else if (skipButton.text.toString() == getString(R.string.btnDashBoard)) {
                                     activity.showMessage(getString(R.string.txt_top_enabled), 0)
                                     // Onboarding is marked complete before leaving for home.
-                                    enrollmentViewModel.value.setOnBoardingCompleted(true)
+                                    enrollmentViewModel.setOnBoardingCompleted(true)
                                     val intent = Intent(activity, HomeActivity::class.java)
                                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
                                     startActivity(intent)
