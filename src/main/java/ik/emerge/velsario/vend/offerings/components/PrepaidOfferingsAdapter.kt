@@ -46,9 +46,9 @@ class PrepaidOfferingsAdapter(
             val ctx = binding.root.context
             binding.apply {
                 // capacity and slot are string resource ids, and total is passed to setIcon.
-                productItem.setTitleText(ctx.getString(item.capacity))
-                productItem.setDescriptionText(ctx.getString(item.slot))
-                productItem.setIcon(item.total)
+                itemView.setTitleText(ctx.getString(item.capacity))
+                itemView.setDescriptionText(ctx.getString(item.slot))
+                itemView.setIcon(item.total)
                 // The listener is reset on every bind, so a recycled view reports its current
                 // item.
                 itemView.setOnClickListener {

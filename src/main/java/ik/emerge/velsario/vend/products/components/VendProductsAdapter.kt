@@ -57,9 +57,9 @@ class VendProductsAdapter(
             // Strings are resolved through the view's context, so they follow its current
             // configuration.
             binding.root.apply {
-                binding.itemView.titleText = context.getString(item.titleRes)
-                binding.itemView.descriptionText = context.getString(item.descriptionRes)
-                binding.itemView.icon = item.iconRes
+                binding.itemView.setTitleText(context.getString(item.titleRes))
+                binding.itemView.setDescriptionText(context.getString(item.descriptionRes))
+                binding.itemView.setIcon(item.iconRes)
             }
 
             // The listener is set again on every bind, so a recycled holder reports the item now
