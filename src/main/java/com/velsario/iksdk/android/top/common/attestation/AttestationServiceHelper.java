@@ -161,7 +161,7 @@ public class AttestationServiceHelper {
             Instant lastEntryTimeStamp =
                     auditLogs
                             .stream()
-                            .map(AuditLogData::getDateTime)
+                            .map(AuditLogData::getTimestamp)
                             .max(Instant::compareTo)
                             .orElse(Instant.MIN);
 

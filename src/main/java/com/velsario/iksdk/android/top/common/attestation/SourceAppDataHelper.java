@@ -203,8 +203,8 @@ public class SourceAppDataHelper {
 
     // Accepts the installer only when its signature digest is one of the known installer digests.
     private static boolean isAppInstallerSignatureValid(final String signature) {
-        // Each known digest is compared with the given one through kind 0 of SwitchPredicate,
-        // which is matchesName with the given digest as the expected side.
+        // Each known digest is compared with the given one by matchesName, with the given digest
+        // as the expected side.
         return Arrays.asList(
                 StringTable.get(56995),
                 StringTable.get(56996),
@@ -215,7 +215,7 @@ public class SourceAppDataHelper {
                 StringTable.get(57001),
                 StringTable.get(57002))
                 .stream()
-                .filter(new SwitchPredicate(signature, 0))
+                .filter(name -> matchesName(signature, name))
                 .findFirst()
                 .isPresent();
     }

@@ -9,7 +9,6 @@ import com.velsario.iksdk.core.config.ConfigurationDataSource;
 import com.velsario.iksdk.core.httpconfig.HttpConfiguration;
 
 import functional.FactorySupplier;
-import functional.SwitchPredicate;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -103,7 +102,7 @@ public class TopHttpConfiguration implements HttpConfiguration {
         try {
             // Any failure here is only logged, leaving x509TrustManager null while the SSL context
             // below is still built.
-            this.x509TrustManager = (X509TrustManager) Arrays.stream(trustManagers).filter(new SwitchPredicate(2)).findFirst()
+            this.x509TrustManager = (X509TrustManager) Arrays.stream(trustManagers).filter(TopHttpConfiguration::isX509TrustManager).findFirst()
                     .orElseThrow(new FactorySupplier(1));
         } catch (Exception e) {
             Log.e(StringTable.a(41386), StringTable.a(41387), e);
