@@ -3443,22 +3443,19 @@ public final class AppComponent {
       // The parent component is copied to a local once, and every provider is read through that
       // local. A fresh get() is made for each member.
       AppComponentImpl appComponentImpl = appComponent;
-      IKBaseActivity_MembersInjector.injectVelsarioSDK(signatureActivity, appComponentImpl.velsarioSdkProvider.get());
-      IKBaseActivity_MembersInjector.injectTracker(signatureActivity, appComponentImpl.eventTrackerProvider.get());
+      injectIKBaseActivityMembers(signatureActivity);
     }
 
     @Override
     public void injectSendPayLinkActivity(SendPayLinkActivity sendPayLinkActivity) {
       AppComponentImpl appComponentImpl = appComponent;
-      IKBaseActivity_MembersInjector.injectVelsarioSDK(sendPayLinkActivity, appComponentImpl.velsarioSdkProvider.get());
-      IKBaseActivity_MembersInjector.injectTracker(sendPayLinkActivity, appComponentImpl.eventTrackerProvider.get());
+      injectIKBaseActivityMembers(sendPayLinkActivity);
     }
 
     @Override
     public void injectMoreActivity(MoreActivity moreActivity) {
       AppComponentImpl appComponentImpl = appComponent;
-      IKBaseActivity_MembersInjector.injectVelsarioSDK(moreActivity, appComponentImpl.velsarioSdkProvider.get());
-      IKBaseActivity_MembersInjector.injectTracker(moreActivity, appComponentImpl.eventTrackerProvider.get());
+      injectIKBaseActivityMembers(moreActivity);
       // This subclass member comes from the app-wide component, not from an activity-scoped
       // provider.
       MoreActivityMembersInjector.injectDependency(moreActivity, appComponentImpl.cardRepositoryProvider.get());
@@ -3491,22 +3488,19 @@ public final class AppComponent {
     @Override
     public void injectHelpActivity(HelpActivity helpActivity) {
       AppComponentImpl appComponentImpl = appComponent;
-      IKBaseActivity_MembersInjector.injectVelsarioSDK(helpActivity, appComponentImpl.velsarioSdkProvider.get());
-      IKBaseActivity_MembersInjector.injectTracker(helpActivity, appComponentImpl.eventTrackerProvider.get());
+      injectIKBaseActivityMembers(helpActivity);
     }
 
     @Override
     public void inject(HelpBaseActivity helpBaseActivity) {
       AppComponentImpl appComponentImpl = appComponent;
-      IKBaseActivity_MembersInjector.injectVelsarioSDK(helpBaseActivity, appComponentImpl.velsarioSdkProvider.get());
-      IKBaseActivity_MembersInjector.injectTracker(helpBaseActivity, appComponentImpl.eventTrackerProvider.get());
+      injectIKBaseActivityMembers(helpBaseActivity);
     }
 
     @Override
     public void injectCardDeviceListActivity(CardDeviceListActivity cardDeviceListActivity) {
       AppComponentImpl appComponentImpl = appComponent;
-      IKBaseActivity_MembersInjector.injectVelsarioSDK(cardDeviceListActivity, appComponentImpl.velsarioSdkProvider.get());
-      IKBaseActivity_MembersInjector.injectTracker(cardDeviceListActivity, appComponentImpl.eventTrackerProvider.get());
+      injectIKBaseActivityMembers(cardDeviceListActivity);
       // Unlike the base-class members, the Bluetooth use case comes from this activity component's
       // own provider. It is therefore tied to this component rather than to the app component.
       CardDeviceListMembersInjector.injectEnableBluetoothUseCase(cardDeviceListActivity, enableBluetoothUseCaseProvider.get());
@@ -3522,8 +3516,7 @@ public final class AppComponent {
     @Override
     public void injectReceiptOptions(ReceiptOptionsActivity receiptOptionsActivity) {
       AppComponentImpl appComponentImpl = appComponent;
-      IKBaseActivity_MembersInjector.injectVelsarioSDK(receiptOptionsActivity, appComponentImpl.velsarioSdkProvider.get());
-      IKBaseActivity_MembersInjector.injectTracker(receiptOptionsActivity, appComponentImpl.eventTrackerProvider.get());
+      injectIKBaseActivityMembers(receiptOptionsActivity);
     }
 
     @Override
@@ -3545,8 +3538,7 @@ public final class AppComponent {
     @Override
     public void injectSunmiTransaction(SunmiTransactionActivity sunmiTransactionActivity) {
       AppComponentImpl appComponentImpl = appComponent;
-      IKBaseActivity_MembersInjector.injectVelsarioSDK(sunmiTransactionActivity, appComponentImpl.velsarioSdkProvider.get());
-      IKBaseActivity_MembersInjector.injectTracker(sunmiTransactionActivity, appComponentImpl.eventTrackerProvider.get());
+      injectIKBaseActivityMembers(sunmiTransactionActivity);
       SunmiTransactionActivityMembersInjector.setSession(sunmiTransactionActivity, appComponentImpl.appSettingsProvider.get());
     }
 
@@ -3560,8 +3552,7 @@ public final class AppComponent {
     @Override
     public void injectMirivoMoverDialog(MirivoMoverDialogActivity mirivoMoverDialogActivity) {
       AppComponentImpl appComponentImpl = appComponent;
-      IKBaseActivity_MembersInjector.injectVelsarioSDK(mirivoMoverDialogActivity, appComponentImpl.velsarioSdkProvider.get());
-      IKBaseActivity_MembersInjector.injectTracker(mirivoMoverDialogActivity, appComponentImpl.eventTrackerProvider.get());
+      injectIKBaseActivityMembers(mirivoMoverDialogActivity);
     }
 
     /**
@@ -3574,30 +3565,26 @@ public final class AppComponent {
     @Override
     public void inject(RefundActivity refundActivity) {
       AppComponentImpl appComponentImpl = appComponent;
-      IKBaseActivity_MembersInjector.injectVelsarioSDK(refundActivity, appComponentImpl.velsarioSdkProvider.get());
-      IKBaseActivity_MembersInjector.injectTracker(refundActivity, appComponentImpl.eventTrackerProvider.get());
+      injectIKBaseActivityMembers(refundActivity);
       RefundActivityMembersInjector.injectLogger(refundActivity, appComponentImpl.loggerProvider.get());
     }
 
     @Override
     public void inject(SelectPaymentMethodActivity selectPaymentMethodActivity) {
       AppComponentImpl appComponentImpl = appComponent;
-      IKBaseActivity_MembersInjector.injectVelsarioSDK(selectPaymentMethodActivity, appComponentImpl.velsarioSdkProvider.get());
-      IKBaseActivity_MembersInjector.injectTracker(selectPaymentMethodActivity, appComponentImpl.eventTrackerProvider.get());
+      injectIKBaseActivityMembers(selectPaymentMethodActivity);
     }
 
     @Override
     public void injectWebActivity(WebActivity webActivity) {
       AppComponentImpl appComponentImpl = appComponent;
-      IKBaseActivity_MembersInjector.injectVelsarioSDK(webActivity, appComponentImpl.velsarioSdkProvider.get());
-      IKBaseActivity_MembersInjector.injectTracker(webActivity, appComponentImpl.eventTrackerProvider.get());
+      injectIKBaseActivityMembers(webActivity);
     }
 
     @Override
     public void injectSettingsActivity(SettingsActivity settingsActivity) {
       AppComponentImpl appComponentImpl = appComponent;
-      IKBaseActivity_MembersInjector.injectVelsarioSDK(settingsActivity, appComponentImpl.velsarioSdkProvider.get());
-      IKBaseActivity_MembersInjector.injectTracker(settingsActivity, appComponentImpl.eventTrackerProvider.get());
+      injectIKBaseActivityMembers(settingsActivity);
       // The tap-on-phone repository is the activity-scoped one (id 2). The event tracker in the
       // next line is the app component's shared one.
       SettingsActivityMembersInjector.injectCardRepository(settingsActivity, tapOnPhoneRepositoryProvider.get());
@@ -3612,8 +3599,7 @@ public final class AppComponent {
     @Override
     public void inject(SplashActivity splashActivity) {
       AppComponentImpl appComponentImpl = appComponent;
-      IKBaseActivity_MembersInjector.injectVelsarioSDK(splashActivity, appComponentImpl.velsarioSdkProvider.get());
-      IKBaseActivity_MembersInjector.injectTracker(splashActivity, appComponentImpl.eventTrackerProvider.get());
+      injectIKBaseActivityMembers(splashActivity);
       // The splash presenter is the analytics binding it initializes.
       SplashActivity_MembersInjector.injectSession(splashActivity, appComponentImpl.analyticsProvider.get());
     }
@@ -3769,21 +3755,14 @@ public final class AppComponent {
         }
 
         /**
-         * Sets the three IKBaseActivity members first, then two screen-specific ones. The three
-         * base members are shared by every screen that uses IKBaseActivity_MembersInjector.
+         * Sets the IKBaseActivity members first, then two screen-specific ones. The base
+         * members are set the same way for every screen built on IKBaseActivity.
          */
         @Override
         public void injectTopOnBoardingActivity(TopOnBoardingActivity topOnBoardingActivity) {
             AppComponentImpl component = appComponent;
 
-            IKBaseActivityMembersInjector.injectSdk(topOnBoardingActivity,
-                    component.velsarioSdkProvider.get());
-
-            IKBaseActivityMembersInjector.injectViewModelFactory(topOnBoardingActivity,
-                    component.networkTrackerProvider.get());
-
-            IKBaseActivityMembersInjector.injectPreferences(topOnBoardingActivity,
-                    component.loggerProvider.get());
+            injectIKBaseActivityMembers(topOnBoardingActivity);
 
             // The pairing follows the providers, not the setter names. injectTapOnPhoneRepository
             // receives sdkAuthProvider's value, and injectCardReaderRepository receives
@@ -3807,14 +3786,7 @@ public final class AppComponent {
         public void injectSuccessWalletTopUpActivity(SuccessWalletTopUpActivity successWalletTopUpActivity) {
             AppComponentImpl component = appComponent;
 
-            IKBaseActivityMembersInjector.injectSdk(successWalletTopUpActivity,
-                    component.velsarioSdkProvider.get());
-
-            IKBaseActivityMembersInjector.injectViewModelFactory(successWalletTopUpActivity,
-                    component.networkTrackerProvider.get());
-
-            IKBaseActivityMembersInjector.injectPreferences(successWalletTopUpActivity,
-                    component.loggerProvider.get());
+            injectIKBaseActivityMembers(successWalletTopUpActivity);
 
 
         }
@@ -3826,14 +3798,7 @@ public final class AppComponent {
         @Override
         public void injectMembers(TopPaymentActivity topPaymentActivity) {
             AppComponentImpl component = appComponent;
-            IKBaseActivityMembersInjector.injectSdk(topPaymentActivity,
-                    component.velsarioSdkProvider.get());
-
-            IKBaseActivityMembersInjector.injectViewModelFactory(topPaymentActivity,
-                    component.networkTrackerProvider.get());
-
-            IKBaseActivityMembersInjector.injectPreferences(topPaymentActivity,
-                    component.loggerProvider.get());
+            injectIKBaseActivityMembers(topPaymentActivity);
 
             // The session is not read from a provider field. provideContextService is called with
             // a value derived from appModule2 on every injection. Whether two screens share one
@@ -3862,8 +3827,7 @@ public final class AppComponent {
         @Override
         public void inject(PayWithIKWalletActivity payWithIKWalletActivity) {
             AppComponentImpl component = appComponent;
-            IKBaseActivity_MembersInjector.injectVelsarioSDK(payWithIKWalletActivity, component.velsarioSdkProvider.get());
-            IKBaseActivity_MembersInjector.injectTracker(payWithIKWalletActivity, component.eventTrackerProvider.get());
+            injectIKBaseActivityMembers(payWithIKWalletActivity);
             // Each injection builds its own balance and purchase logic (unscoped bindings); the
             // purchase logic gets the event tracker its members injector declares.
             PayWithIKWalletActivity_MembersInjector.injectWalletBalanceLogic(payWithIKWalletActivity,
@@ -3913,14 +3877,7 @@ public final class AppComponent {
         public void injectTransaction(TransactionActivity transactionActivity) {
             AppComponentImpl component = appComponent;
 
-            IKBaseActivityMembersInjector.injectSdk(transactionActivity,
-                    component.velsarioSdkProvider.get());
-
-            IKBaseActivityMembersInjector.injectViewModelFactory(transactionActivity,
-                    component.networkTrackerProvider.get());
-
-            IKBaseActivityMembersInjector.injectPreferences(transactionActivity,
-                    component.loggerProvider.get());
+            injectIKBaseActivityMembers(transactionActivity);
 
             TransactionActivityMembersInjector.setPaymentService(transactionActivity,
                     component.sdkAuthProvider.get());
@@ -3939,14 +3896,7 @@ public final class AppComponent {
         public void injectWebViewActivity(WebViewActivity webViewActivity) {
             AppComponentImpl component = appComponent;
 
-            IKBaseActivityMembersInjector.injectSdk(webViewActivity,
-                    component.velsarioSdkProvider.get());
-
-            IKBaseActivityMembersInjector.injectViewModelFactory(webViewActivity,
-                    component.networkTrackerProvider.get());
-
-            IKBaseActivityMembersInjector.injectPreferences(webViewActivity,
-                    component.loggerProvider.get());
+            injectIKBaseActivityMembers(webViewActivity);
 
             WebViewActivityMembersInjector.injectEmergeSdk(webViewActivity,
                     component.emergeSdkProvider.get());
@@ -3966,22 +3916,12 @@ public final class AppComponent {
         }
 
         /**
-         * The plain base case. SDK, view-model factory and preferences are set in that order.
-         * Screens that add members call these same three setters first and then their own.
+         * The plain base case. Screens that add members set these same base members first and
+         * then their own.
          */
         @Override
         public void injectIKBaseActivity(IKBaseActivity ikBaseActivity) {
-            AppComponentImpl component = appComponent;
-
-            IKBaseActivityMembersInjector.injectSdk(ikBaseActivity,
-                    component.velsarioSdkProvider.get());
-
-            IKBaseActivityMembersInjector.injectViewModelFactory(ikBaseActivity,
-                    component.networkTrackerProvider.get());
-
-            IKBaseActivityMembersInjector.injectPreferences(ikBaseActivity,
-                    component.loggerProvider.get());
-
+            injectIKBaseActivityMembers(ikBaseActivity);
         }
 
 
@@ -4165,14 +4105,7 @@ public final class AppComponent {
         public void injectDatectsActivity(DatectsCardPaymentActivity datectsCardPaymentActivity) {
             AppComponentImpl component = appComponent;
 
-            IKBaseActivityMembersInjector.injectSdk(datectsCardPaymentActivity,
-                    component.velsarioSdkProvider.get());
-
-            IKBaseActivityMembersInjector.injectViewModelFactory(datectsCardPaymentActivity,
-                    component.networkTrackerProvider.get());
-
-            IKBaseActivityMembersInjector.injectPreferences(datectsCardPaymentActivity,
-                    component.loggerProvider.get());
+            injectIKBaseActivityMembers(datectsCardPaymentActivity);
 
             ik.emerge.velsario.payments.card.datects.ui.activities.DatectsCardPaymentMembersInjector.injectRepository(datectsCardPaymentActivity,
                     ContextServiceFactory.provideContextService(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule2)));
@@ -4186,14 +4119,7 @@ public final class AppComponent {
         public void inject(MirivoMicroservicesPaymentActivity mirivoMicroservicesPaymentActivity) {
             AppComponentImpl component = appComponent;
 
-            IKBaseActivityMembersInjector.injectSdk(mirivoMicroservicesPaymentActivity,
-                    component.velsarioSdkProvider.get());
-
-            IKBaseActivityMembersInjector.injectViewModelFactory(mirivoMicroservicesPaymentActivity,
-                    component.networkTrackerProvider.get());
-
-            IKBaseActivityMembersInjector.injectPreferences(mirivoMicroservicesPaymentActivity,
-                    component.loggerProvider.get());
+            injectIKBaseActivityMembers(mirivoMicroservicesPaymentActivity);
 
         }
 
@@ -4201,14 +4127,7 @@ public final class AppComponent {
         public void injectCashAdvanceActivity(CashAdvanceActivity cashAdvanceActivity) {
             AppComponentImpl component = appComponent;
 
-            IKBaseActivityMembersInjector.injectSdk(cashAdvanceActivity,
-                    component.velsarioSdkProvider.get());
-
-            IKBaseActivityMembersInjector.injectViewModelFactory(cashAdvanceActivity,
-                    component.networkTrackerProvider.get());
-
-            IKBaseActivityMembersInjector.injectPreferences(cashAdvanceActivity,
-                    component.loggerProvider.get());
+            injectIKBaseActivityMembers(cashAdvanceActivity);
         }
 
         /**
@@ -4237,14 +4156,7 @@ public final class AppComponent {
         public void injectActivity(AboutDeviceBaseActivity aboutDeviceBaseActivity) {
             AppComponentImpl component = appComponent;
 
-            IKBaseActivityMembersInjector.injectSdk(aboutDeviceBaseActivity,
-                    component.velsarioSdkProvider.get());
-
-            IKBaseActivityMembersInjector.injectViewModelFactory(aboutDeviceBaseActivity,
-                    component.networkTrackerProvider.get());
-
-            IKBaseActivityMembersInjector.injectPreferences(aboutDeviceBaseActivity,
-                    component.loggerProvider.get());
+            injectIKBaseActivityMembers(aboutDeviceBaseActivity);
 
             AboutDeviceBaseActivityMembersInjector.injectTabFeature(aboutDeviceBaseActivity,
                     component.sdkAuthProvider.get());
@@ -4262,14 +4174,7 @@ public final class AppComponent {
         public void injectPrinterDrawerDeviceActivity(ik.emerge.velsario.bluetoothdevices.printerdrawerdevices.PrinterDrawerDeviceActivity printerDrawerDeviceActivity2) {
             AppComponentImpl component = appComponent;
 
-            IKBaseActivityMembersInjector.injectSdk(printerDrawerDeviceActivity2,
-                    component.velsarioSdkProvider.get());
-
-            IKBaseActivityMembersInjector.injectViewModelFactory(printerDrawerDeviceActivity2,
-                    component.networkTrackerProvider.get());
-
-            IKBaseActivityMembersInjector.injectPreferences(printerDrawerDeviceActivity2,
-                    component.loggerProvider.get());
+            injectIKBaseActivityMembers(printerDrawerDeviceActivity2);
 
             // Taken from this component's own provider, not from appComponent.
             PrinterDrawerDeviceMembersInjector.injectEnableBluetoothUseCase(printerDrawerDeviceActivity2,
@@ -4297,14 +4202,7 @@ public final class AppComponent {
         public void injectCheckoutActivity(CheckoutActivity checkoutActivity) {
             AppComponentImpl component = appComponent;
 
-            IKBaseActivityMembersInjector.injectSdk(checkoutActivity,
-                    component.velsarioSdkProvider.get());
-
-            IKBaseActivityMembersInjector.injectViewModelFactory(checkoutActivity,
-                    component.networkTrackerProvider.get());
-
-            IKBaseActivityMembersInjector.injectPreferences(checkoutActivity,
-                    component.loggerProvider.get());
+            injectIKBaseActivityMembers(checkoutActivity);
 
             CheckoutActivity_MembersInjector.injectLogger(checkoutActivity,
                     component.loggerProvider.get());
@@ -4318,14 +4216,7 @@ public final class AppComponent {
         public void injectCardMachineSelection(CardMachineSelectionActivity cardMachineSelectionActivity) {
             AppComponentImpl component = appComponent;
 
-            IKBaseActivityMembersInjector.injectSdk(cardMachineSelectionActivity,
-                    component.velsarioSdkProvider.get());
-
-            IKBaseActivityMembersInjector.injectViewModelFactory(cardMachineSelectionActivity,
-                    component.networkTrackerProvider.get());
-
-            IKBaseActivityMembersInjector.injectPreferences(cardMachineSelectionActivity,
-                    component.loggerProvider.get());
+            injectIKBaseActivityMembers(cardMachineSelectionActivity);
 
             CardMachineSelectionMembersInjector.injectDeviceRepository(cardMachineSelectionActivity,
                     component.sdkAuthProvider.get());
@@ -4340,14 +4231,7 @@ public final class AppComponent {
         public void injectActivity(MerchantDetailsActivity merchantDetailsActivity) {
             AppComponentImpl component = appComponent;
 
-            IKBaseActivityMembersInjector.injectSdk(merchantDetailsActivity,
-                    component.velsarioSdkProvider.get());
-
-            IKBaseActivityMembersInjector.injectViewModelFactory(merchantDetailsActivity,
-                    component.networkTrackerProvider.get());
-
-            IKBaseActivityMembersInjector.injectPreferences(merchantDetailsActivity,
-                    component.loggerProvider.get());
+            injectIKBaseActivityMembers(merchantDetailsActivity);
         }
 
         /**
@@ -4359,14 +4243,7 @@ public final class AppComponent {
         public void inject(SignInActivity signInActivity) {
             AppComponentImpl component = appComponent;
 
-            IKBaseActivityMembersInjector.injectSdk(signInActivity,
-                    component.velsarioSdkProvider.get());
-
-            IKBaseActivityMembersInjector.injectViewModelFactory(signInActivity,
-                    component.networkTrackerProvider.get());
-
-            IKBaseActivityMembersInjector.injectPreferences(signInActivity,
-                    component.loggerProvider.get());
+            injectIKBaseActivityMembers(signInActivity);
 
             SignInActivityMembersInjector.injectSession(signInActivity,
                     component.sdkAuthProvider.get());
@@ -4414,14 +4291,7 @@ public final class AppComponent {
         @Override
         public void injectTransactionDetailsActivity(TransactionDetailsActivity transactionDetailsActivity) {
             AppComponentImpl component = appComponent;
-            IKBaseActivityMembersInjector.injectSdk(transactionDetailsActivity,
-                    component.velsarioSdkProvider.get());
-
-            IKBaseActivityMembersInjector.injectViewModelFactory(transactionDetailsActivity,
-                    component.networkTrackerProvider.get());
-
-            IKBaseActivityMembersInjector.injectPreferences(transactionDetailsActivity,
-                    component.loggerProvider.get());
+            injectIKBaseActivityMembers(transactionDetailsActivity);
 
         }
 
@@ -4453,12 +4323,22 @@ public final class AppComponent {
       AppComponentImpl singleton = appComponent;
       // The base members first, then HomeActivity's own three, as HomeActivityMembersInjector sets
       // them; the report dependency comes from the activity component.
-      IKBaseActivityMembersInjector.injectSdk(activity, singleton.velsarioSdkProvider.get());
-      IKBaseActivityMembersInjector.injectViewModelFactory(activity, singleton.networkTrackerProvider.get());
-      IKBaseActivityMembersInjector.injectPreferences(activity, singleton.loggerProvider.get());
+      injectIKBaseActivityMembers(activity);
       HomeActivityMembersInjector.injectCashAdvanceDependency(activity, singleton.analyticsProvider.get());
       HomeActivityMembersInjector.injectSunmiDependency(activity, singleton.loggedComponentProvider.get());
       HomeActivityMembersInjector.injectReportDependency(activity, updateRequestProvider.get());
+    }
+
+
+    // Sets both sets of the mvi IKBaseActivity's members: the SDK and tracker it reads itself
+    // (IKBaseActivity_MembersInjector) and the SDK, alerts service and logger its legacy screens
+    // read (IKBaseActivityMembersInjector).
+    public void injectIKBaseActivityMembers(ik.emerge.velsario.mvi.cleanarch.presentation.base.activity.IKBaseActivity activity) {
+      IKBaseActivity_MembersInjector.injectVelsarioSDK(activity, appComponent.velsarioSdkProvider.get());
+      IKBaseActivity_MembersInjector.injectTracker(activity, appComponent.eventTrackerProvider.get());
+      IKBaseActivityMembersInjector.injectSdk(activity, appComponent.velsarioSdkProvider.get());
+      IKBaseActivityMembersInjector.injectViewModelFactory(activity, appComponent.networkTrackerProvider.get());
+      IKBaseActivityMembersInjector.injectPreferences(activity, appComponent.loggerProvider.get());
     }
 
     /**
