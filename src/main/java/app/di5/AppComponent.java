@@ -489,7 +489,7 @@ import ik.emerge.velsario.settings.modules.merchantdetails.MerchantDetailsActivi
 import ik.emerge.velsario.transaction.cash.ui.PaymentCashActivity;
 import ik.emerge.velsario.transaction.mirivo.microservices.ui.activities.MirivoMicroservicesPaymentActivity;
 import ik.emerge.velsario.transaction.reference.ui.ReferenceActivity;
-import ik.emerge.velsario.transaction.reference.ui.ReferenceActivity_MembersInjector;
+import ik.emerge.velsario.transaction.reference.ui.ReferenceActivityMembersInjector;
 import ik.emerge.velsario.transaction.ui.TransactionActivity;
 import ik.emerge.velsario.transaction.ui.TransactionActivityMembersInjector;
 import ik.emerge.velsario.transactionhistory.modules.details.ui.TransactionDetailsActivity;
@@ -497,7 +497,7 @@ import ik.emerge.velsario.tutorial.taponphoneonboarding.ui.activities.TopOnBoard
 import ik.emerge.velsario.tutorial.taponphoneonboarding.ui.activities.TopOnBoardingActivity_MembersInjector;
 import ik.emerge.velsario.tutorial.ui.activities.TutorialsActivity;
 import ik.emerge.velsario.vend.common.ui.VoucherActivity;
-import ik.emerge.velsario.vend.common.ui.VoucherActivity_MembersInjector;
+import ik.emerge.velsario.vend.common.ui.VoucherActivityMembersInjector;
 import ik.emerge.velsario.vend.modules.airtimedata.ui.activities.PrepaidNetworksActivity;
 import ik.emerge.velsario.vend.modules.airtimedata.ui.activities.SelectVasAirtime;
 import ik.emerge.velsario.vend.modules.bills.ui.activities.DStvAccountInformation;
@@ -3911,7 +3911,7 @@ public final class AppComponent {
         @Override
         public void injectActivity(ReferenceActivity referenceActivity) {
 
-            ReferenceActivity_MembersInjector.injectLocale(referenceActivity,
+            ReferenceActivityMembersInjector.injectLocale(referenceActivity,
                     appComponent.networkTrackerProvider.get());
         }
 
@@ -3927,7 +3927,7 @@ public final class AppComponent {
 
 
         /**
-         * Uses VoucherActivity_MembersInjector, as the two methods below do. It sets an
+         * Uses VoucherActivityMembersInjector, as the two methods below do. It sets an
          * error-message mapper from paymentRepositoryProvider and alerts from
          * networkTrackerProvider, and nothing else.
          */
@@ -3935,10 +3935,10 @@ public final class AppComponent {
         public void inject(GamingVoucherActivity gamingVoucherActivity) {
             AppComponentImpl component = appComponent;
 
-            VoucherActivity_MembersInjector.injectErrorMessageMapper(gamingVoucherActivity,
+            VoucherActivityMembersInjector.injectErrorPresenter(gamingVoucherActivity,
                     component.paymentRepositoryProvider.get());
 
-            VoucherActivity_MembersInjector.injectAlerts(gamingVoucherActivity,
+            VoucherActivityMembersInjector.injectCartBadge(gamingVoucherActivity,
                     component.networkTrackerProvider.get());
 
 
@@ -3948,10 +3948,10 @@ public final class AppComponent {
         public void injectVoucherActivity(VoucherActivity voucherActivity) {
             AppComponentImpl component = appComponent;
 
-            VoucherActivity_MembersInjector.injectErrorMessageMapper(voucherActivity,
+            VoucherActivityMembersInjector.injectErrorPresenter(voucherActivity,
                     component.paymentRepositoryProvider.get());
 
-            VoucherActivity_MembersInjector.injectAlerts(voucherActivity,
+            VoucherActivityMembersInjector.injectCartBadge(voucherActivity,
                     component.networkTrackerProvider.get());
 
         }
@@ -3964,10 +3964,10 @@ public final class AppComponent {
         public void injectPrepaidNetworks(PrepaidNetworksActivity prepaidNetworksActivity) {
             AppComponentImpl component = appComponent;
 
-            VoucherActivity_MembersInjector.injectErrorMessageMapper(prepaidNetworksActivity,
+            VoucherActivityMembersInjector.injectErrorPresenter(prepaidNetworksActivity,
                     component.paymentRepositoryProvider.get());
 
-            VoucherActivity_MembersInjector.injectAlerts(prepaidNetworksActivity,
+            VoucherActivityMembersInjector.injectCartBadge(prepaidNetworksActivity,
                     component.networkTrackerProvider.get());
 
 
