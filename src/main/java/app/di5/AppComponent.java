@@ -513,11 +513,11 @@ import ik.emerge.velsario.vend.modules.utilities.ui.activities.PurchasePrepaidUt
 import ik.emerge.velsario.vend.modules.wallet.ui.activities.MyWalletActivity;
 import ik.emerge.velsario.vend.modules.wallet.ui.activities.SuccessWalletTopUpActivity;
 import ik.emerge.velsario.vend.modules.wallet.ui.activities.SuccessfulTopUpWalletTransaction;
-import ik.emerge.velsario.vend.modules.wallet.ui.activities.SuccessfulTopUpWalletTransaction_MembersInjector;
+import ik.emerge.velsario.vend.modules.wallet.ui.activities.SuccessfulTopUpWalletTransactionMembersInjector;
 import ik.emerge.velsario.vend.modules.wallet.ui.activities.TopUpWalletAmountScreen;
-import ik.emerge.velsario.vend.modules.wallet.ui.activities.TopUpWalletAmountScreen_MembersInjector;
+import ik.emerge.velsario.vend.modules.wallet.ui.activities.TopUpWalletAmountScreenMembersInjector;
 import ik.emerge.velsario.vend.modules.wallet.ui.activities.TopUpWalletOptions;
-import ik.emerge.velsario.vend.modules.wallet.ui.activities.TopUpWalletOptions_MembersInjector;
+import ik.emerge.velsario.vend.modules.wallet.ui.activities.TopUpWalletOptionsMembersInjector;
 import ik.emerge.velsario.webframework.ui.activities.WebViewActivity;
 import ik.emerge.velsario.webframework.ui.activities.WebViewActivityMembersInjector;
 import app.di2.ContextServiceFactory;
@@ -3844,7 +3844,7 @@ public final class AppComponent {
         @Override
         public void inject(TopUpWalletAmountScreen topUpWalletAmountScreen) {
 
-            TopUpWalletAmountScreen_MembersInjector.injectPresenter(topUpWalletAmountScreen,
+            TopUpWalletAmountScreenMembersInjector.injectPresenter(topUpWalletAmountScreen,
                     appComponent.networkTrackerProvider.get());
 
 
@@ -3853,7 +3853,7 @@ public final class AppComponent {
         @Override
         public void inject(TopUpWalletOptions topUpWalletOptions) {
 
-            TopUpWalletOptions_MembersInjector.injectPresenter(topUpWalletOptions,
+            TopUpWalletOptionsMembersInjector.injectPresenter(topUpWalletOptions,
                     appComponent.networkTrackerProvider.get());
 
 
@@ -3863,7 +3863,7 @@ public final class AppComponent {
         public void inject(SuccessfulTopUpWalletTransaction successfulTopUpWalletTransaction) {
 
 
-            SuccessfulTopUpWalletTransaction_MembersInjector.injectPresenter(successfulTopUpWalletTransaction,
+            SuccessfulTopUpWalletTransactionMembersInjector.injectPresenter(successfulTopUpWalletTransaction,
                     appComponent.networkTrackerProvider.get());
 
         }
