@@ -1462,16 +1462,15 @@ public final class AppComponent {
 
     @Override
     public void injectReceiver(PinConfigurationReceiver receiver) {
-      // Device info is rebuilt from the application context on every injection. The logger
-      // provider is read twice: once wrapped by LoggingFactory and once as itself, so the receiver
-      // gets both forms.
-      PinConfigurationReceiverMembersInjector.injectDeviceInfo(receiver, DeviceInfoFactory.provideDeviceInfo(ApplicationContextModule_ProvideContextFactory.provideContext(appModule2)));
-      PinConfigurationReceiverMembersInjector.injectLogging(receiver, LoggingFactory.provideLogging(loggerProvider.get()));
-      PinConfigurationReceiverMembersInjector.injectSecureStorage(receiver, secureStorageProvider.get());
-      PinConfigurationReceiverMembersInjector.injectConfigurationDataSource(receiver, configurationDataSourceProvider.get());
-      PinConfigurationReceiverMembersInjector.injectProfileDataSource(receiver, profileDataSourceProvider.get());
-      PinConfigurationReceiverMembersInjector.injectPaymentDatasource(receiver, paymentDatasourceProvider.get());
-      PinConfigurationReceiverMembersInjector.injectMerchantStatusDatasource(receiver, merchantStatusDatasourceProvider.get());
+      // The Chucker client is rebuilt from the application context on every injection; the
+      // network interceptor is the logging interceptor over the shared logger.
+      PinConfigurationReceiverMembersInjector.injectTracker(receiver, DeviceInfoFactory.provideDeviceInfo(ApplicationContextModule_ProvideContextFactory.provideContext(appModule2)));
+      PinConfigurationReceiverMembersInjector.injectClient(receiver, app.di2.HttpClientFactory.provideHttpClient(loggerProvider.get()));
+      PinConfigurationReceiverMembersInjector.injectStorage(receiver, secureStorageProvider.get());
+      PinConfigurationReceiverMembersInjector.injectConfig(receiver, configurationDataSourceProvider.get());
+      PinConfigurationReceiverMembersInjector.injectProfile(receiver, profileDataSourceProvider.get());
+      PinConfigurationReceiverMembersInjector.injectPayment(receiver, paymentDatasourceProvider.get());
+      PinConfigurationReceiverMembersInjector.injectMerchantStatus(receiver, merchantStatusDatasourceProvider.get());
       PinConfigurationReceiverMembersInjector.injectLogger(receiver, loggerProvider.get());
     }
 
