@@ -54,7 +54,7 @@ public final class OnboardingHomeBinding extends FragmentPayMeBinding  {
         // the later methods call the include directly.
         ViewDataBinding notificationsResource = this.notificationsResource;
         if (notificationsResource != null) {
-            notificationsResource.mContainingBinding = this;
+            setContainedBinding(notificationsResource);
         }
         ((FrameLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);

@@ -96,7 +96,7 @@ public final class PaymentOptionsBinding3 extends FragmentSelectPaymentMethodBin
         // Linking the header back makes its rebind requests go through this binding.
         ViewDataBinding includedHeader = this.header;
         if (includedHeader != null) {
-            includedHeader.mContainingBinding = this;
+            setContainedBinding(includedHeader);
         }
         ((FrameLayout) objs[0]).setTag(null);
         ((ConstraintLayout) objs[1]).setTag(null);

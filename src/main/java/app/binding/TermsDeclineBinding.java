@@ -43,17 +43,20 @@ public final class TermsDeclineBinding extends DialogTermsDeclineBinding {
     DataBindingComponent _bindingComponent,
     View _root
   ) {
-    final Object[] _views = ViewDataBinding.mapBindings(_bindingComponent, _root, 6, null, sViewsWithIds);
-    // Views without a field in the binding are still type-checked.
-    ImageView declineImageView = (ImageView) _views[2];
-    RelativeLayout headingLayout = (RelativeLayout) _views[1];
-    TextView declineMessageView = (TextView) _views[3];
+    this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 6, null, sViewsWithIds));
+  }
+
+  private TermsDeclineBinding(DataBindingComponent _bindingComponent, View _root, Object[] _views) {
     // The argument order follows the parent constructor: slot 5 (btn_terms_cancel_decline) goes
     // before slot 4 (btn_terms_decline_proceed).
     super(
       _bindingComponent,
       _root,
       ((Button) _views[5]), ((Button) _views[4]));
+    // Views without a field in the binding are still type-checked.
+    ImageView declineImageView = (ImageView) _views[2];
+    RelativeLayout headingLayout = (RelativeLayout) _views[1];
+    TextView declineMessageView = (TextView) _views[3];
     ((ConstraintLayout) _views[0]).setTag(null);
     _root.setTag(R.id.dataBinding, this);
     // Sets the flag so hasPendingBindings reports true until executeBindings clears it.

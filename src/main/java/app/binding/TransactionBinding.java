@@ -89,7 +89,28 @@ public final class TransactionBinding extends TransactionFragmentBinding {
   ) {
     // Every id in sViewsWithIds must exist in the layout with the type cast below, or construction
     // throws.
-    final Object[] _views = ViewDataBinding.mapBindings(_bindingComponent, _root, 41, null, sViewsWithIds);
+    this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 41, null, sViewsWithIds));
+  }
+
+  private TransactionBinding(DataBindingComponent _bindingComponent, View _root, Object[] _views) {
+    // The order must match the parent constructor parameter by parameter. For example, slot 33
+    // (f_trans_button_c) goes in as an ImageView among the text buttons, and slot 34
+    // (btn_trans_checkout) as a CardView.
+    super(
+      _bindingComponent,
+      _root,
+        ((CardView) _views[34]),
+        ((MaterialTextView) _views[40]),
+        ((AppCompatImageView) _views[36]), ((ConstraintLayout) _views[37]),
+        ((TextView) _views[32]), ((TextView) _views[31]),
+        ((TextView) _views[22]), ((TextView) _views[23]), ((TextView) _views[24]), ((TextView) _views[25]),
+        ((TextView) _views[26]), ((TextView) _views[27]), ((TextView) _views[28]), ((TextView) _views[29]),
+        ((TextView) _views[30]),
+        ((MaterialButton) _views[5]), ((ImageView) _views[33]), ((MaterialButton) _views[6]), ((TextView) _views[4]),
+        ((TextInputEditText) _views[8]),
+        ((AppCompatImageView) _views[2]),
+        ((MaterialTextView) _views[9]),
+        ((TextView) _views[39]));
     // Views without a field in the binding are still type-checked.
     AppCompatImageView basketIcon = (AppCompatImageView) _views[38];
     ConstraintLayout valuesContainer = (ConstraintLayout) _views[3];
@@ -110,24 +131,6 @@ public final class TransactionBinding extends TransactionFragmentBinding {
     View divider3 = (View) _views[19];
     View divider4 = (View) _views[20];
     View divider5 = (View) _views[21];
-    // The order must match the parent constructor parameter by parameter. For example, slot 33
-    // (f_trans_button_c) goes in as an ImageView among the text buttons, and slot 34
-    // (btn_trans_checkout) as a CardView.
-    super(
-      _bindingComponent,
-      _root,
-        ((CardView) _views[34]),
-        ((MaterialTextView) _views[40]),
-        ((AppCompatImageView) _views[36]), ((ConstraintLayout) _views[37]),
-        ((TextView) _views[32]), ((TextView) _views[31]),
-        ((TextView) _views[22]), ((TextView) _views[23]), ((TextView) _views[24]), ((TextView) _views[25]),
-        ((TextView) _views[26]), ((TextView) _views[27]), ((TextView) _views[28]), ((TextView) _views[29]),
-        ((TextView) _views[30]),
-        ((MaterialButton) _views[5]), ((ImageView) _views[33]), ((MaterialButton) _views[6]), ((TextView) _views[4]),
-        ((TextInputEditText) _views[8]),
-        ((AppCompatImageView) _views[2]),
-        ((MaterialTextView) _views[9]),
-        ((TextView) _views[39]));
     ((ConstraintLayout) _views[0]).setTag(null);
     _root.setTag(R.id.dataBinding, this);
     // Sets the flag to 1 so a binding pass is pending right after construction.

@@ -44,14 +44,17 @@ public final class TutorialsBinding2 extends TutorialsBinding {
     DataBindingComponent _bindingComponent,
     View _root
   ) {
-    final Object[] _views = ViewDataBinding.mapBindings(_bindingComponent, _root, 6, null, sViewsWithIds);
-    // Views without a field in the binding are still type-checked.
-    View loadingComponentView = (View) _views[2];
+    this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 6, null, sViewsWithIds));
+  }
+
+  private TutorialsBinding2(DataBindingComponent _bindingComponent, View _root, Object[] _views) {
     super(
       _bindingComponent,
       _root,
       ((MaterialButton) _views[5]), ((View) _views[1]), ((LinearLayout) _views[4]),
       ((WrapContentViewPager) _views[3]));
+    // Views without a field in the binding are still type-checked.
+    View loadingComponentView = (View) _views[2];
     ((FrameLayout) _views[0]).setTag(null);
     // Tags the root with this binding so later lookups on the same view find this instance.
     _root.setTag(R.id.dataBinding, this);
