@@ -11,14 +11,14 @@ import okhttp3.ResponseBody;
 
 import retrofit2.Call;
 
-import http.Body;
-import http.DELETE;
-import http.GET;
-import http.Header;
-import http.POST;
-import http.PUT;
-import http.Path;
-import http.Url;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
+import retrofit2.http.Url;
 
 /**
  * Retrofit endpoints. Relative paths resolve against the base URL given to ProductApiClient.

@@ -37,10 +37,10 @@ import dagger.hilt.android.AndroidEntryPoint
 import ik.emerge.velsario.R
 import ik.emerge.velsario.helper.PersistentHelper
 import ik.emerge.velsario.helper.retrofit.RetrofitAdapter
-import ik.emerge.velsario.helper.retrofit.products.AddProduct
-import ik.emerge.velsario.helper.retrofit.products.AddProductResponse
-import ik.emerge.velsario.helper.retrofit.products.UpdateProduct
-import ik.emerge.velsario.helper.retrofit.products.UpdateProductResponse
+import ik.emerge.velsario.products.data.models.old.AddProduct
+import ik.emerge.velsario.products.data.models.old.AddProductResponse
+import ik.emerge.velsario.products.data.models.old.UpdateProduct
+import ik.emerge.velsario.products.data.models.old.UpdateProductResponse
 import ik.emerge.velsario.mvi.cleanarch.presentation.activity.imagecropper.IKImageCropperActivity
 import ik.emerge.velsario.mvi.cleanarch.utils.GeneralUtils
 import ik.emerge.velsario.uicontrollers.ktx.MyProductsActivity
