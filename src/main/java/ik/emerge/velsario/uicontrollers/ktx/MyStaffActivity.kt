@@ -206,7 +206,7 @@ class MyStaffActivity : CustomFragmentActivity(), StaffListAdapter.ItemClickList
             } else if (results.responseCode == StringTable.get(66367) && results.response.responseCode == StringTable.get(66370)) {
                 performLogout(this, true)
             }
-        }.fail { e: Exception? ->
+        }.fail { e: Any? ->
             Log.e(StringTable.get(66375), StringTable.get(66374) + e)
             startOrStopProgress(View.GONE)
             findViewById<TextView>(R.id.tvNostaff).visibility = View.VISIBLE
@@ -234,7 +234,7 @@ class MyStaffActivity : CustomFragmentActivity(), StaffListAdapter.ItemClickList
             } else if (results.responseCode == StringTable.get(66357) && results.response.responseCode == StringTable.get(66359)) {
                 performLogout(this, true)
             }
-        }.fail { e: Exception? ->
+        }.fail { e: Any? ->
             Log.e(StringTable.get(66362), StringTable.get(66361) + e)
             startOrStopProgress(View.GONE)
             Toast.makeText(this, StringTable.get(66363) + e, Toast.LENGTH_LONG).show()
