@@ -25,7 +25,7 @@ class PrepaidMoneyTransfersComponent(
         titleRes: Int,
         amountFieldRes: Int,
     ) -> Unit,
-) : BaseComponent(owner) {
+) : BaseComponent<Boolean>(owner) {
 
     init {
         binding.helloPaisaCard.setCardViewOnClickListener {
