@@ -3039,13 +3039,12 @@ public final class AppComponent {
                 }
               case 50:
                 {
-                  ApplicationContextModule applicationContextModule = shared.applicationContextModule;
-                  // Products need a repository built from the application Context, the API client and
-                  // a product DAO. That DAO comes from the app database factory, which is itself given
-                  // the application Context.
-                  ik.emerge.velsario.products.usecases.GetProductsUseCase getProductsUseCase = ProductUseCaseFactory.provideProductUseCase(ProductRepositoryFactory.provideProductRepository(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), shared.apiClientProvider.get(),
-                      productsdi.ProvideProductDaoFactory.provide(databasedi.ProvideAppDatabaseFactory.provide(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule)))));
-                  return (T) new ProductSelectionViewModel(getProductsUseCase);
+                  // Products come through the product repository over the application Context, the
+                  // app scope and the products API that the AWS Retrofit creates.
+                  Context context = ApplicationContextModule_ProvideContextFactory.provideContext(shared.applicationContextModule);
+                  return (T) new ProductSelectionViewModel(ProductUseCaseFactory.provideProductUseCase(ProductRepositoryFactory.provideProductRepository(context,
+                      shared.coroutineScopeProvider.get(), ik.emerge.velsario.products.di.ProductsModule_ProvidesProductsApiFactory.providesProductsApi(
+                          ik.emerge.velsario.network.di.NetworkModule_ProvidesAWSRetrofitFactory.providesAWSRetrofit(context)))));
                 }
               case 51:
                 {
