@@ -22,7 +22,7 @@ class CrashlyticsLogger(context: Context, private val settings : EmergeSettings)
      } catch (e: Exception) { e.printStackTrace() }
     }
     override fun identify() {
-        val loggedInUserId = settings.getLoggedInUserId()
+        val loggedInUserId = settings.loggedInUserId
         // A blank id is never sent, so any previously set user id stays in place.
         if(loggedInUserId.isNotBlank())
             crashlytics?.setUserId(loggedInUserId)

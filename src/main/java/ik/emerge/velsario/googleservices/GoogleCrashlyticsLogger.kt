@@ -25,7 +25,7 @@ class GoogleCrashlyticsLogger(context: Context, private val settings: EmergeSett
     }
 
     override fun identify() {
-        val loggedInUserId = settings.getLoggedInUserId()
+        val loggedInUserId = settings.loggedInUserId
         // A blank id is skipped so an earlier user id is not overwritten with an empty one.
         if (loggedInUserId.isNotBlank()) {
             crashlytics?.setUserId(loggedInUserId)

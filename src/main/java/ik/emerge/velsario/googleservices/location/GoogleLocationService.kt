@@ -9,7 +9,7 @@ import com.google.android.gms.location.LocationResult
 import app.geo.Coordinates
 import kotlinx.coroutines.android.asCoroutineDispatcher
 import location.FusedLocationClient
-import tasks.awaitTask
+import kotlinx.coroutines.tasks.await as awaitTask
 
 class GoogleLocationService(
     private val fusedClient: FusedLocationProviderClient,
@@ -64,7 +64,7 @@ class GoogleLocationService(
     override suspend fun getLastLocation(): Coordinates {
         val location = fusedClient.lastLocation.awaitTask()
         // With no last known location, every field of the result is null.
-        return Coordinates(lat = location?.latitude, lng = location?.longitude, accuracy = location?.accuracy)
+        return Coordinates(latitudeValue = location?.latitude, longitudeValue = location?.longitude, accuracyMeters = location?.accuracy)
     }
 
     class LocationCallbackAdapter(private val onLocation: (c: Coordinates) -> Unit) :
