@@ -12,11 +12,12 @@ import java.io.IOException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.runBlocking
 
 class DefaultProfileDeviceSettings(
     private val dataStore: DataStore<Preferences>
-) : ProfileDeviceSettings {
+) : ProfileDeviceSettings, ProfileSettingsRepository {
 
     object PreferenceKeys {
         val vatKey = booleanPreferencesKey(StringTable.lookup(42753))
@@ -74,6 +75,16 @@ class DefaultProfileDeviceSettings(
             emit(SettingsState())
         }
     }
+
+    // The same two flags as ProfileSettingsRepository reads them: enabled = VAT, visible = reference.
+    override fun getCurrentSettings() = deviceSettings.toState()
+    override fun observeSettings() = deviceSettingsAsync.map { it.toState() }
+    override suspend fun loadSettings() = deviceSettingsAsync.first().toState()
+    override suspend fun updateSetting(canvelledByUser: Boolean) = updateVatPref(canvelledByUser).toState()
+    override suspend fun updateSettings(enabled: Boolean, lastSSID: Boolean) = updateDeviceSettingsPrefs(enabled, lastSSID).toState()
+    override suspend fun setDeviceLockEnabled(enabled: Boolean) = loadSettings().copy(locked = enabled)
 }
+
+private fun SettingsState.toState() = app.settings2.SettingsState(enabled = vat, visible = reference)
 
 private fun loadSettings(prefs: Preferences) = prefs.toDeviceSettings()
