@@ -1,6 +1,6 @@
 package ik.emerge.velsario.manage.usecases
 
-import app.data.transactions.TransactionSource
+import ik.emerge.velsario.manage.TransactionSource
 import ik.emerge.velsario.cashadvance.usecases.CheckCashAdvanceUseCase
 
 /**

@@ -1,21 +1,21 @@
 package ik.emerge.velsario.vend.modules.utilities.ui.activities;
 
 public final class PrepaidMoneyTransfersMembersInjector implements dagger.MembersInjector<PrepaidMoneyTransfersActivity> {
-  public final javax.inject.Provider<al.b_2> dependencyProvider;
+  public final javax.inject.Provider<app.analytics.AlertsService> dependencyProvider;
 
-  public PrepaidMoneyTransfersMembersInjector(javax.inject.Provider<al.b_2> dependencyProvider) {
+  public PrepaidMoneyTransfersMembersInjector(javax.inject.Provider<app.analytics.AlertsService> dependencyProvider) {
     this.dependencyProvider = dependencyProvider;
   }
 
   public static dagger.MembersInjector<PrepaidMoneyTransfersActivity> create(
-      javax.inject.Provider<al.b_2> dependencyProvider) {
+      javax.inject.Provider<app.analytics.AlertsService> dependencyProvider) {
     return new PrepaidMoneyTransfersMembersInjector(dependencyProvider);
   }
 
   /**
    * Assigns the dependency to the activity's navigator field.
    */
-  public static void injectPresenter(PrepaidMoneyTransfersActivity instance, al.b_2 dependency) {
+  public static void injectPresenter(PrepaidMoneyTransfersActivity instance, app.analytics.AlertsService dependency) {
     instance.navigator = dependency;
   }
 

@@ -30,6 +30,6 @@ public final class SuccessfulTopUpWalletTransactionMembersInjector implements da
    */
   public static void injectPresenter(SuccessfulTopUpWalletTransaction instance,
       AlertsService presenter) {
-    instance.presenter = presenter;
+    instance.tracker = presenter;
   }
 }
