@@ -37,4 +37,8 @@ public interface Connection extends org.ksoap2.transport.ServiceConnection {
     void setRequestMethod(String str) throws IOException;
 
     void setRequestProperty(String str, String str2) throws IOException;
+
+    default void setHeader(String str, String str2) throws IOException {
+        setRequestProperty(str, str2);
+    }
 }

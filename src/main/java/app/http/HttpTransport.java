@@ -245,6 +245,10 @@ public class HttpTransport extends Transport {
         return new HttpConnection(proxy, this.url, this.timeout);
     }
 
+    public Connection getServiceConnection() throws IOException {
+        return createConnection();
+    }
+
     public HttpTransport(Proxy proxy, String str) {
         super(proxy, str);
     }

@@ -9,6 +9,9 @@ public final class SecureTransport extends HttpTransport {
     public final String host;
     public final int port;
     public final String path;
+    public boolean secure;
+    public boolean trustAll;
+    public boolean useSsl;
 
     public SecureTransport(String str, int i, String str2, int i2) {
         // The base class gets a URL string assembled from host, port and path. createConnection

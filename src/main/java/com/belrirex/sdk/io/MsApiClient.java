@@ -80,7 +80,7 @@ public class MsApiClient {
         EmergeSDK sdk = EmergeSDK.getInstance();
         this.serverApi = sdk.getServerApi();
         setEnvironment(sdk.getDataSource());
-        deferred = new DeferredObject<AppCardPurchaseConfirmResponse>();
+        deferred = new DeferredObject<AppCardPurchaseConfirmResponse, Exception, Object>();
 
         apiCredentials = new Credentials();
         apiCredentials.setSha1Password(sha1Password);

@@ -6,7 +6,7 @@ import org.jdeferred.FailCallback;
 
 import com.mirivo.pinpad.PinpadException;
 import com.belrirex.sdk.callbacks.RequestReceiptResponseDoneCallback;
-import com.belrirex.sdk.mirivo.manager.PinpadManager;
+import com.velsario.iksdk.mirivo.device.PinpadManager;
 import com.belrirex.sdk.helper.LoggerHelper;
 import com.belrirex.sdk.io.soap.SoapSDKBase;
 import com.belrirex.sdk.jdeferredext.TimedNDeferred;
@@ -64,7 +64,7 @@ public class PrintProcessor {
     private void runAsync(final TransProcessor.PinpadRunnable r) throws Exception {
         Thread thread = new Thread(new Runnable() {
             public void run() {
-                PinpadClient pinpad = PinpadManager.pinpad();
+                PinpadClient pinpad = PinpadManager.Companion.getInstance().getPinPad();
                 try {
                     r.run(pinpad);
                 } catch (PinpadException ex) {
@@ -92,7 +92,7 @@ public class PrintProcessor {
 
         public void printCustomerReceiptTest(PinpadClient pinpad, int whichReceipt, TimedNDeferred def) throws IOException {
 
-                PinpadManager.showPrintingReceipt(pinpad);
+                PinpadManager.Companion.getInstance().showPrintingReceipt();
                 pinpad.setPrintMode(true);
                 try {
                     pinpad.printText(StringTable.get(30928));
@@ -110,7 +110,7 @@ public class PrintProcessor {
          * invoice. Any other value, or a null body, leaves data null, and slicing it throws.
          */
         public void printCustomerReceipt(PinpadClient pinpad, int whichReceipt, TimedNDeferred def) throws Exception {
-                PinpadManager.showPrintingReceipt(pinpad);
+                PinpadManager.Companion.getInstance().showPrintingReceipt();
                 pinpad.setPrintMode(true);
 
 
@@ -171,10 +171,10 @@ public class PrintProcessor {
             @Override
             public void run(PinpadClient pinpad) throws Exception {
                 pinpad.setLed(0, ON);
-                PinpadManager.initScreen(pinpad);
+                PinpadManager.Companion.getInstance().initScreen();
                 rcpt.printCustomerReceipt(pinpad, receipt_type, def);
                 pinpad.setLed(0, OFF);
-                PinpadManager.initScreen(pinpad);
+                PinpadManager.Companion.getInstance().initScreen();
             }
 
         });

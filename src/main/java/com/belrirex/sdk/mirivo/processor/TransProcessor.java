@@ -6,7 +6,7 @@ import android.util.Log;
 
 import com.mirivo.pinpad.PinpadException;
 import com.belrirex.sdk.datatypes.Transaction;
-import com.belrirex.sdk.mirivo.manager.PinpadManager;
+import com.velsario.iksdk.mirivo.device.PinpadManager;
 import com.belrirex.sdk.mirivo.processor.messages.TransAcceptReturn;
 import com.belrirex.sdk.mirivo.processor.messages.TransAcceptReturn.ProgressResultType;
 import com.belrirex.sdk.mirivo.processor.messages.TransProgressReturn;
@@ -244,12 +244,12 @@ public class TransProcessor {
             @Override
             public void run() {
                 // Get the PinpadClient interface.
-                PinpadClient pinpad = PinpadManager.pinpad();
+                PinpadClient pinpad = PinpadManager.Companion.getInstance().getPinPad();
 
                 try {
                     runnable.run(pinpad);
 
-                    PinpadManager.initScreen(pinpad);
+                    PinpadManager.Companion.getInstance().initScreen();
 
                     // Send screen blocks
                     pinpad.sendBlockWithId(0, OFF);
@@ -364,7 +364,7 @@ public class TransProcessor {
                                         // Code 30 also shows please-wait on the pinpad. A failure
                                         // there does not stop the progress report.
                                         try {
-                                            PinpadManager.showPleaseWait(pinpad);
+                                            PinpadManager.Companion.getInstance().showPleaseWait();
                                         }catch( Exception ex){
                                             // ignore screen errors.
                                         }
@@ -656,9 +656,9 @@ public class TransProcessor {
                         if( pdr.getResultMessageId() == ProgressResultType.EMV2_RESULT_DECLINED && //Message id showing on pinapd
                                 !mTransaction.isRefund() ) { //If purchase
                             if (pdr.isContact()) {
-                                PinpadManager.showDeclinedAndRemove(pinpad);
+                                PinpadManager.Companion.getInstance().showDeclinedAndRemove();
                             } else {//not contact print screen
-                                PinpadManager.showDeclined(pinpad);
+                                PinpadManager.Companion.getInstance().showDeclined();
                             }
                         }
 
@@ -863,19 +863,19 @@ public class TransProcessor {
                                     
                                     if (pdr.getResultMessageId() == ProgressResultType.EMV2_RESULT_APPROVED) {
                                         if (pdr.isContact()) {
-                                            PinpadManager.showSuccessfulAndRemove(pinpad);
+                                            PinpadManager.Companion.getInstance().showSuccessfulAndRemove();
                                         }
                                         //not contact print screen
                                         else {
-                                            PinpadManager.showSuccessful(pinpad);
+                                            PinpadManager.Companion.getInstance().showSuccessful();
                                         }
                                     }
                                     if(mTransaction.isRefund()) {
                                         if (trxContext.refundApproved) {
-                                            PinpadManager.showRefundProc(pinpad);
+                                            PinpadManager.Companion.getInstance().showRefundProc();
                                         }
                                         else {
-                                            PinpadManager.showProcError(pinpad);
+                                            PinpadManager.Companion.getInstance().showProcError();
                                         }
                                     }
 
@@ -926,14 +926,14 @@ public class TransProcessor {
 
                                             deffDoCardTransaction.resolve(new TransAcceptReturn(ProgressResultType.EMV2_RESULT_UNKNOWN, unknownError, dcnt, mTransaction, trxContext.onlineConfDesc + StringTable.a(72716), StringTable.a(72717) + trxContext.onlineConfCode));
 
-                                            PinpadManager.showProcError(pinpad);
+                                            PinpadManager.Companion.getInstance().showProcError();
                                         }
 
                                     } else { //VAS transaction
 
                                         deffDoCardTransaction.resolve(new TransAcceptReturn(ProgressResultType.EMV2_RESULT_VAS_PURCHASE_ERROR, dte, dcnt, mTransaction, trxContext.onlineConfDesc + StringTable.a(72718) + trxContext.onlineConfCode, StringTable.a(72719)));
 
-                                        PinpadManager.showAirtimeProcError(pinpad);
+                                        PinpadManager.Companion.getInstance().showAirtimeProcError();
                                     }
                                 }
                             }
@@ -1236,7 +1236,7 @@ public class TransProcessor {
 
                 String[] baseTypes = new String[dialogTypes.size()];
                 //the selected index is positional to the array
-                int iDati = PinpadManager.showAccountTypeSelection(pinpad, dialogTypes.toArray(baseTypes));
+                int iDati = PinpadManager.Companion.getInstance().showAccountTypeSelection(dialogTypes.toArray(baseTypes));
                 //convert readable to base
                 String finalVal = TransactionHelper.AccountType.toCode(dialogTypes.get(iDati));
 
@@ -1255,7 +1255,7 @@ public class TransProcessor {
      */
     public boolean performExternalCancelTransaction(){
         if(this.beyondReturn == false){
-            cancelTransaction(PinpadManager.pinpad());
+            cancelTransaction(PinpadManager.Companion.getInstance().getPinPad());
             return true;
         }else return false;
     }
