@@ -23,6 +23,18 @@ public final class TlvTag {
         return number;
     }
 
+    public int getNumber() {
+        return number;
+    }
+
+    public int getId() {
+        return number;
+    }
+
+    public String toHex() {
+        return getHexName();
+    }
+
     /** The tag bytes, most significant first, without leading zero bytes. */
     public byte[] getBytes() {
         int size = number > 0xFFFFFF ? 4 : number > 0xFFFF ? 3 : number > 0xFF ? 2 : 1;

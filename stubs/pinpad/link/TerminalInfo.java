@@ -20,6 +20,7 @@ public final class TerminalInfo {
     public int linkTime;
     public int baudRate;
     public String systemInfo = "";
+    public String serialNumber = "";
     public int hwVersion;
     public int hwVersion2;
     public int hwVersion3;
@@ -75,6 +76,18 @@ public final class TerminalInfo {
         return applicationConfiguration;
     }
 
+    public String getModel() {
+        return model();
+    }
+
+    public String getKeyId() {
+        return ksn();
+    }
+
+    public String getSerialNumber() {
+        return serialNumber;
+    }
+
     public String getFeatures() {
         return applicationConfiguration;
     }
@@ -85,6 +98,10 @@ public final class TerminalInfo {
 
     public String firmwareVersion() {
         return applicationBuilder;
+    }
+
+    public String getFirmwareVersion() {
+        return firmwareVersion();
     }
 
     public String deviceName() {

@@ -16,15 +16,15 @@ import com.velsario.error.common.models.ActionableError;
 import com.velsario.iksdk.mirivo.transaction.error.MirivoTransactionError;
 import com.velsario.iksdk.mirivo.transaction.error.MirivoTransactionUtilsKt;
 
-import datablock.DataField;
-import datablock.DataMessage;
+import com.velsario.iksdk.mirivo.transaction.data.TlvUpdate;
+import com.velsario.iksdk.mirivo.transaction.data.DataBlock;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import pinpad.link.PinpadClient;
 
-import tlv.TlvData;
+import tlv.TlvData2;
 import tlv.TlvTag;
 
 /**
@@ -71,7 +71,7 @@ public class PinpadDataTranseiver {
     public boolean isContact()
     {
         boolean ret = false;
-        TlvData tag = TlvData.find(plainData, 0xC3);
+        TlvData2 tag = TlvData2.find(plainData, 0xC3);
         if( tag.intValue() == 1 /*contact*/ ) {
             ret = true;
         }
@@ -85,7 +85,7 @@ public class PinpadDataTranseiver {
     public TransAcceptReturn.ProgressResultType getResultMessageId()
     {
         TransAcceptReturn.ProgressResultType ret;
-        TlvData tag = TlvData.find(plainData, 0xC1);
+        TlvData2 tag = TlvData2.find(plainData, 0xC1);
         int mode = tag.intValue();
         if( mode == 0x0000 ) ret = TransAcceptReturn.ProgressResultType.EMV2_RESULT_END_APPLICATION;
         else if( mode == 0x0100 ) ret = TransAcceptReturn.ProgressResultType.EMV2_RESULT_TRY_ANOTHER_INTERFACE;
@@ -103,7 +103,7 @@ public class PinpadDataTranseiver {
      */
     public TransAcceptReturn.ProgressResultReason getResultReasonId()
     {
-        TlvData tagE = TlvData.find(plainData, 0xC4);
+        TlvData2 tagE = TlvData2.find(plainData, 0xC4);
         TransAcceptReturn.ProgressResultReason res;
         if( tagE != null )
         {
@@ -155,29 +155,29 @@ public class PinpadDataTranseiver {
      * tags were collected, a 0xE6 entry wrapping them. fields stays null when data is null, and
      * then only the no-tags status is sent.
      */
-    public List<TlvData> setReturnData(String data, String caption, String caption1) throws Exception
+    public List<TlvData2> setReturnData(String data, String caption, String caption1) throws Exception
     {
-        ArrayList<TlvData> out = new ArrayList<TlvData>();
+        ArrayList<TlvData2> out = new ArrayList<TlvData2>();
         log(StringTable.get(38511));
 
-        ArrayList<DataField> fields = null;
+        ArrayList<TlvUpdate> fields = null;
         if( data != null )
             fields = unpackDataBlock(Base64.decode(data, Base64.DEFAULT));
 
         String noTagsResult = StringTable.get(38512);
         if (fields == null) {
-            out.add(new TlvData(0xC2, noTagsResult));
+            out.add(new TlvData2(0xC2, noTagsResult));
 
-            pinpad.sendReturnData(TlvData.encode(out));
+            pinpad.sendPacket4(TlvData2.encode(out));
             return out;
         }
 
-        ArrayList<TlvData> rettags = new ArrayList<TlvData>();
+        ArrayList<TlvData2> rettags = new ArrayList<TlvData2>();
         for (int n=0; n<fields.size(); n++) {
-            DataField field = fields.get(n);
+            TlvUpdate field = fields.get(n);
             // The tag id is parsed as hex, so "9F02" becomes 0x9F02. A non-hex id throws before
             // anything is sent.
-            TlvData tag = new TlvData(Integer.parseInt(field.getField(StringTable.get(38513)), 16), field.getField(StringTable.get(38514)));
+            TlvData2 tag = new TlvData2(Integer.parseInt(field.getField(StringTable.get(38513)), 16), field.getField(StringTable.get(38514)));
             rettags.add(tag);
         }
 
@@ -186,11 +186,11 @@ public class PinpadDataTranseiver {
         // fails is still sent.
         try {
             if (caption != null && caption != noValue) {
-                rettags.add(TlvData.decode(TransactionHelper.convertStringToByteArr(caption)));
+                rettags.add(TlvData2.decode(TransactionHelper.convertStringToByteArr(caption)));
             }
 
             if (caption1 != null && caption1 != noValue) {
-                rettags.add(TlvData.decode(TransactionHelper.convertStringToByteArr(caption1)));
+                rettags.add(TlvData2.decode(TransactionHelper.convertStringToByteArr(caption1)));
             }
         }
         catch(Exception ex)
@@ -203,13 +203,13 @@ public class PinpadDataTranseiver {
 
         // The list is empty only when the block had no fields and neither caption was added.
         if (rettags.size()==0) {
-            out.add(new TlvData(0xC2, noTagsResult));
+            out.add(new TlvData2(0xC2, noTagsResult));
         } else {
-            out.add(new TlvData(0xC2, StringTable.get(38518)));
-            out.add(new TlvData(0xE6, TlvData.encode(rettags)));
+            out.add(new TlvData2(0xC2, StringTable.get(38518)));
+            out.add(new TlvData2(0xE6, TlvData2.encode(rettags)));
         }
 
-        pinpad.sendReturnData(TlvData.encode(out));
+        pinpad.sendPacket4(TlvData2.encode(out));
         return out;
     }
 
@@ -219,23 +219,23 @@ public class PinpadDataTranseiver {
      * Requested tags absent from indata are skipped without notice. tag and tag1 follow when
      * non-null, and one fixed entry always comes last.
      */
-    public byte[] packDataBlock(int[] tags, byte[] indata, TlvData tag, TlvData tag1) {
-        DataMessage msg = new DataMessage();
+    public byte[] packDataBlock(int[] tags, byte[] indata, TlvData2 tag, TlvData2 tag1) {
+        DataBlock msg = new DataBlock();
         msg.setField(StringTable.get(38495), StringTable.get(38496));
 
-        ArrayList<DataField> fields = new ArrayList<DataField>();
+        ArrayList<TlvUpdate> fields = new ArrayList<TlvUpdate>();
 
         log(StringTable.get(38497));
         String dataKey = StringTable.get(38498);
         String tagKey = StringTable.get(38499);
         for (int n = 0; n < tags.length; n++) {
-            TlvData tl = TlvData.find(indata, tags[n]);
+            TlvData2 tl = TlvData2.find(indata, tags[n]);
             if (tl != null)
             {
                 String tag_name = tl.getTag().toHex();
                 String tag_data = tl.hexValue();
 
-                DataField fld = new DataField();
+                TlvUpdate fld = new TlvUpdate();
                 fld.setField(tagKey, tag_name);
                 fld.setField(dataKey, tag_data);
                 fields.add(fld);
@@ -249,7 +249,7 @@ public class PinpadDataTranseiver {
             String tag_name = tag.getTag().toHex();
             String tag_data = tag.hexValue();
 
-            DataField fld = new DataField();
+            TlvUpdate fld = new TlvUpdate();
             fld.setField(tagKey, tag_name);
             fld.setField(dataKey, tag_data);
             fields.add(fld);
@@ -262,14 +262,14 @@ public class PinpadDataTranseiver {
             String tag_name = tag1.getTag().toHex();
             String tag_data = tag1.hexValue();
 
-            DataField fld = new DataField();
+            TlvUpdate fld = new TlvUpdate();
             fld.setField(tagKey, tag_name);
             fld.setField(dataKey, tag_data);
             fields.add(fld);
         }
 
         log(StringTable.get(38504));
-        DataField fld = new DataField();
+        TlvUpdate fld = new TlvUpdate();
         fld.setField(tagKey, StringTable.get(38505));
         fld.setField(dataKey, StringTable.get(38506));
         fields.add(fld);
@@ -298,7 +298,7 @@ public class PinpadDataTranseiver {
 
         log(StringTable.get(38465) + key);
 
-        byte[] E = pinpad.getTagsEncrypted(tags, 1, 6, 2, 0xAABBCCDD);
+        byte[] E = pinpad.sendImageBits(tags, 1, 6, 2, 0xAABBCCDD);
         byte[] F = key_data;
         info.Data = TransactionHelper.convertToHex(E);
         info.Info = StringTable.get(38464) + TransactionHelper.convertToHex(F) + StringTable.get(38466);
@@ -316,10 +316,10 @@ public class PinpadDataTranseiver {
     public EncryptionInfo getEncTagsDukpt(int[] tags) throws Exception
     {
         EncryptionInfo info = new EncryptionInfo();
-        byte[] key_data = pinpad.getKeyInfo(3);
+        byte[] key_data = pinpad.generateRandom(3);
         log(StringTable.get(38469) + TransactionHelper.convertToHex(key_data));
 
-        byte[] E = pinpad.getTagsEncrypted(tags, 1, 8, 3, 0xAABBCCDD);
+        byte[] E = pinpad.sendImageBits(tags, 1, 8, 3, 0xAABBCCDD);
         log(StringTable.get(38468) + TransactionHelper.convertToHex(E));
 
         info.Data = TransactionHelper.convertToHex(E);
@@ -344,14 +344,14 @@ public class PinpadDataTranseiver {
         try {
             enctag = new EncryptionInfo();
             log(StringTable.get(38478));
-            int CHECK = TlvData.find(plainData, 0xC2).intValue();
+            int CHECK = TlvData2.find(plainData, 0xC2).intValue();
 
             log(StringTable.get(38476) + CHECK);
             if (CHECK == 1) {
-                bKSN = pinpad.getKeyInfo(0x0);
+                bKSN = pinpad.generateRandom(0x0);
                 log(StringTable.get(38475) + TransactionHelper.convertToHex(bKSN));
 
-                byte[] KSN = pinpad.encryptData(2, 4, new byte[16], 0, null);
+                byte[] KSN = pinpad.exchangeSigned(2, 4, new byte[16], 0, null);
                 log(StringTable.get(38474) + TransactionHelper.convertToHex(KSN));
 
                 // first 8 bytes of the encrypted block, then 8 bytes of the key info from offset 2
@@ -433,10 +433,10 @@ public class PinpadDataTranseiver {
         String type = derivePem(plainData, tag.getTranType());
         log(StringTable.get(38484));
 
-        TlvData tlv = new TlvData(0x9F39, type);
+        TlvData2 tlv = new TlvData2(0x9F39, type);
         log(StringTable.get(38485));
 
-        TlvData tlv2 = new TlvData(0x5F57, tag.getAccType());
+        TlvData2 tlv2 = new TlvData2(0x5F57, tag.getAccType());
         log(StringTable.get(38486));
 
         byte[] pkb = packDataBlock(tags, plainData, tlv, tlv2);
@@ -459,7 +459,7 @@ public class PinpadDataTranseiver {
         String CASH = StringTable.get(38446);
         String CASH_PEM = StringTable.get(38447);
 
-            int type = TlvData.find(data, 0xC3).intValue();
+            int type = TlvData2.find(data, 0xC3).intValue();
             switch( type )
             {
                 case 1:
@@ -472,7 +472,7 @@ public class PinpadDataTranseiver {
                 case 2:
                     // Only bit 0 of tag 0xC5 is tested. When it is set, it wins over the cash
                     // check.
-                    int val = TlvData.find(data, 0xC5).intValue()&0x01;
+                    int val = TlvData2.find(data, 0xC5).intValue()&0x01;
                     if( val == 1 )
                         TIPType = StringTable.get(38449);
                     else if( tranType.contentEquals(CASH) )
@@ -507,15 +507,15 @@ public class PinpadDataTranseiver {
      * Walks constructed tags recursively and lengthens the prefix at each level. When a
      * constructed value fails to decode, it is logged as raw hex instead.
      */
-    private void log(String name, List<TlvData> tags)
+    private void log(String name, List<TlvData2> tags)
     {
-        for(TlvData t : tags)
+        for(TlvData2 t : tags)
         {
             TlvTag tlvtag = t.getTag();
             if (tlvtag.isConstructed()) {
                 String tagHex = Integer.toHexString(tlvtag.getId())+ StringTable.get(38443);
                 try {
-                    List<TlvData> aslist = TlvData.decodeList(t.getValue());
+                    List<TlvData2> aslist = TlvData2.decodeList(t.getValue());
                     log(name+ tagHex, false);
                     log(StringTable.get(38444)+name, aslist);
                 }
@@ -537,7 +537,7 @@ public class PinpadDataTranseiver {
      * give a reading-failed error.
      */
     public ActionableError getActionableError() {
-        TlvData tagE = TlvData.find(plainData, 0xC4);
+        TlvData2 tagE = TlvData2.find(plainData, 0xC4);
         ActionableError res;
         if( tagE != null )
         {
@@ -604,9 +604,9 @@ public class PinpadDataTranseiver {
 
             // Track data in tag 0xD4 is preferred, and tag 0xD3 is used only when 0xD4 is absent.
             // When both are absent, this throws.
-            TlvData tag = TlvData.find(plainData, 0xD4);
+            TlvData2 tag = TlvData2.find(plainData, 0xD4);
             if (tag == null) {
-                tag = TlvData.find(plainData, 0xD3);
+                tag = TlvData2.find(plainData, 0xD3);
             }
             if( tag != null )
                 data = tag.textValue();
@@ -622,7 +622,7 @@ public class PinpadDataTranseiver {
      */
     public String getTrack2(){
             String data = null;
-            TlvData tag = TlvData.find(plainData, 0xD4);
+            TlvData2 tag = TlvData2.find(plainData, 0xD4);
             if( tag != null )
                 data = tag.textValue();
             return data;
@@ -634,7 +634,7 @@ public class PinpadDataTranseiver {
     public String getTrack1()
     {
             String data = null;
-            TlvData tag = TlvData.find(plainData, 0xD3);
+            TlvData2 tag = TlvData2.find(plainData, 0xD3);
             if( tag != null )
                 data = tag.textValue();
 
@@ -643,7 +643,7 @@ public class PinpadDataTranseiver {
 
     public boolean getSignature()
     {
-        int status = TlvData.find(plainData, 0xC2).intValue();
+        int status = TlvData2.find(plainData, 0xC2).intValue();
         log(StringTable.get(38493) + status);
 
         // Both low bits must be set, so 0x07 gives true and 0x02 gives false. Tag 0xC2 must be
@@ -657,11 +657,11 @@ public class PinpadDataTranseiver {
     }
 
 
-    public ArrayList<DataField> unpackDataBlock(byte[] indata) throws Exception {
-        DataMessage B = new DataMessage();
+    public ArrayList<TlvUpdate> unpackDataBlock(byte[] indata) throws Exception {
+        DataBlock B = new DataBlock();
         // A zero return from unpack is treated as failure.
         if( B.unpack(indata, 0, indata.length) == 0 ) throw new Exception(StringTable.get(38525));
-        ArrayList<DataField> fields = (ArrayList<DataField>) B.getRepeatField(StringTable.get(38524), DataField.class);
+        ArrayList<TlvUpdate> fields = (ArrayList<TlvUpdate>) B.getRepeatField(StringTable.get(38524), TlvUpdate.class);
         return fields;
     }
 }

@@ -93,10 +93,10 @@ public class PrintProcessor {
         public void printCustomerReceiptTest(PinpadClient pinpad, int whichReceipt, TimedNDeferred def) throws IOException {
 
                 PinpadManager.Companion.getInstance().showPrintingReceipt();
-                pinpad.setPrintMode(true);
+                pinpad.setPrinterMode(true);
                 try {
-                    pinpad.printText(StringTable.get(30928));
-                    pinpad.setPrintMode(false);
+                    pinpad.writeStringLine(StringTable.get(30928));
+                    pinpad.setPrinterMode(false);
 
                     def.resolve(StringTable.get(30929));
                 } catch (PinpadException pex) {
@@ -111,7 +111,7 @@ public class PrintProcessor {
          */
         public void printCustomerReceipt(PinpadClient pinpad, int whichReceipt, TimedNDeferred def) throws Exception {
                 PinpadManager.Companion.getInstance().showPrintingReceipt();
-                pinpad.setPrintMode(true);
+                pinpad.setPrinterMode(true);
 
 
                 logPrinting();
@@ -133,10 +133,10 @@ public class PrintProcessor {
                 ArrayList<byte[]> chunks = sliceReceiptData(data);
 
                 for(byte[] chunk : chunks) {
-                    pinpad.printData(chunk);
+                    pinpad.writeLines(chunk);
                 }
-                pinpad.printText(StringTable.get(30926));
-                pinpad.setPrintMode(false);
+                pinpad.writeStringLine(StringTable.get(30926));
+                pinpad.setPrinterMode(false);
 
                 // a customer receipt is followed by the tax invoice when there is one
                 if( whichReceipt == 1
@@ -170,10 +170,10 @@ public class PrintProcessor {
 
             @Override
             public void run(PinpadClient pinpad) throws Exception {
-                pinpad.setLed(0, ON);
+                pinpad.sendBlockWithId(0, ON);
                 PinpadManager.Companion.getInstance().initScreen();
                 rcpt.printCustomerReceipt(pinpad, receipt_type, def);
-                pinpad.setLed(0, OFF);
+                pinpad.sendBlockWithId(0, OFF);
                 PinpadManager.Companion.getInstance().initScreen();
             }
 

@@ -306,7 +306,7 @@ public class TransProcessor {
 
                         logMessage(TransProcessor.this, StringTable.a(72667));
                         //Reboot
-                        pinpad.sendReboot();
+                        pinpad.sendSystemReset();
 
                         logMessage(TransProcessor.this, StringTable.a(72668));
                         // Enable touch.

@@ -17,6 +17,7 @@ import java.io.IOException;
 
 import org.jdeferred.Promise;
 
+import com.velsario.iksdk.mirivo.device.printer.helper.CryptographyHelper;
 import emsr.EmsrReader;
 import link.Channel;
 import link.Printer;
@@ -140,8 +141,8 @@ public class PrinterManager implements Printer.DisconnectListener {
             Log.d(logTag, StringTable.get(61758)); //$NON-NLS-1$
             // Get printer channel and create printer object
             mPrinterChannel = mProtocolAdapter.openChannel( 1 );
-            mPrinter = new Printer( mPrinterChannel.openInput(),
-                    mPrinterChannel.openOutput() );
+            mPrinter = new Printer( mPrinterChannel.getInputStream(),
+                    mPrinterChannel.getOutputStream() );
             // Get EMSR channel and create EMSR object
             mEMSRChannel = mProtocolAdapter.openChannel( 15 );
             // A flush failure is ignored so that reader setup still runs.
@@ -152,23 +153,23 @@ public class PrinterManager implements Printer.DisconnectListener {
             }
             try {
                 mEMSRChannel.disconnect();
-                mEMSR = new EmsrReader(mEMSRChannel.openInput(),
-                        mEMSRChannel.openOutput());
+                mEMSR = new EmsrReader(mEMSRChannel.getInputStream(),
+                        mEMSRChannel.getOutputStream());
                 // A key version of 0x00 causes a default key exchange block to be loaded before
                 // the reader is enabled.
-                EmsrReader.StatusResponse aStatusResponse = mEMSR.readStatus(1);
+                EmsrReader.MsrStatus aStatusResponse = mEMSR.getStatus(1);
                 if (!aStatusResponse.hasError) {
-                    if (aStatusResponse.keyVersion == 0x00) {
+                    if (aStatusResponse.status == 0x00) {
                         Log.d(logTag, StringTable.get(61759)); //$NON-NLS-1$
                         // Build default key exchange block
                         byte[] aKeyBlock = CryptographyHelper.createKeyExchangeBlock(255, 1,
                                 1, CryptographyHelper.AES_DATA_KEY_BYTES, null);
                         // Send default key exchange block
-                        mEMSR.loadKeyExchangeBlock(aKeyBlock);
+                        mEMSR.loadKey(aKeyBlock);
                     }
                 }
                 mEMSR.setMode(2);
-                mEMSR.enable();
+                mEMSR.reset();
                 Log.d(logTag, StringTable.get(61760)); //$NON-NLS-1$
             } catch (IOException e) {
                 if (mEMSR != null) {
@@ -186,8 +187,8 @@ public class PrinterManager implements Printer.DisconnectListener {
             }
             try {
                 mRFIDChannel.disconnect();
-                mRC663 = new RfidReader(mRFIDChannel.openInput(),
-                        mRFIDChannel.openOutput());
+                mRC663 = new RfidReader(mRFIDChannel.getInputStream(),
+                        mRFIDChannel.getOutputStream());
                 mRC663.setAddress();
                 Log.d(logTag, StringTable.get(61761)); //$NON-NLS-1$
             } catch (IOException e) {
@@ -412,7 +413,7 @@ public class PrinterManager implements Printer.DisconnectListener {
             {
 				// The printer is reset before each receipt so that earlier settings do not carry
 				// over.
-				PrinterManager.printerOf(PrinterManager.this).reset();
+				PrinterManager.printerOf(PrinterManager.this).beginPrint();
             	
             	byte[] byteString = null;
             	
@@ -433,8 +434,8 @@ public class PrinterManager implements Printer.DisconnectListener {
             	} 
 				PrinterManager.this.getPrinter().write(byteString);
 				
-				PrinterManager.printerOf(PrinterManager.this).feedPaper(110);
-				PrinterManager.printerOf(PrinterManager.this).flush();
+				PrinterManager.printerOf(PrinterManager.this).feed(110);
+				PrinterManager.printerOf(PrinterManager.this).endPrint();
             }       
 
             // Print a hard copy of the tax invoice if this is the customer receipt
