@@ -1,8 +1,8 @@
 package banner
 
 /**
- * Starts not dismissed; internal keeps it inside this module.
+ * Starts not dismissed.
  */
-internal data class DismissState(
+data class DismissState(
     val dismissed: Boolean = false,
 )

@@ -5,12 +5,12 @@ import app.strings2.StringTable
 @Suppress("unused")
 data class ReportSettings(
     val code: Int,
-    val codes: Array<Int>,
-    val priority: Int,
-    val label: String,
-    val title: String,
+    val codesArray: Array<Int>,
+    val priorityValue: Int,
+    val labelText: String,
+    val titleText: String,
     val url: String,
-    val enabled: Boolean = false
+    val isEnabledFlag: Boolean = false
 ) {
 
     /**
@@ -18,9 +18,9 @@ data class ReportSettings(
      * array's identity.
      */
     override fun toString(): String{
-        return StringTable.decode(56236) + code + StringTable.decode(56237) + codes.contentToString() +
-            StringTable.decode(56238) + priority + StringTable.decode(56239) + label +
-            StringTable.decode(56240) + title + StringTable.decode(56241) + url +
-            StringTable.decode(56242) + enabled + StringTable.decode(56243)
+        return StringTable.decode(56236) + code + StringTable.decode(56237) + codesArray.contentToString() +
+            StringTable.decode(56238) + priorityValue + StringTable.decode(56239) + labelText +
+            StringTable.decode(56240) + titleText + StringTable.decode(56241) + url +
+            StringTable.decode(56242) + isEnabledFlag + StringTable.decode(56243)
     }
 }

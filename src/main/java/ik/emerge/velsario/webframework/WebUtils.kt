@@ -40,8 +40,8 @@ fun hashString(url: String): String {
 
 fun buildPayload(details: TransactionDetails): String {
     val payload = mapOf(
-        StringTable.decode(63651) to details.amount,
-        StringTable.decode(63652) to details.currencyCode
+        StringTable.decode(63651) to details.amountCents,
+        StringTable.decode(63652) to details.currency
     )
     return encodeJsonBase64(payload)
 }

@@ -17,8 +17,8 @@ class LoginTypeComponent(
         // Checked maps to OAuth and unchecked to password.
         switchView.setOnCheckedChangeListener { _, isChecked ->
             val login = when (isChecked) {
-                true -> LoginToggle.O_AUTH
-                false -> LoginToggle.PASSWORD
+                true -> LoginToggle.CENTRAL_AUTH
+                false -> LoginToggle.LEGACY
             }
             onToggle(login)
         }

@@ -1,7 +1,7 @@
 package ik.emerge.velsario.environment.data
 
 import com.google.gson.annotations.SerializedName
-import uykezdehe.AppConfiguration2
+import ik.emerge.velsario.environment.data.AppConfiguration as AppConfiguration2
 
 data class EnvironmentConfiguration(
     @SerializedName("name") var name: String,

@@ -14,9 +14,9 @@ class SetEnvironmentUseCase(
 ) {
     // Selects the given environment; settings are cleared on success
     suspend operator fun invoke(config: EnvironmentSelection, stream: FlowCollector<Resource<EnvironmentSelection>>) {
-        // Only config.version2 reaches the repository. Failures here are not caught, so they
+        // Only config.version reaches the repository. Failures here are not caught, so they
         // propagate to the caller.
-        repository.setEnvironment(config.version2)
+        repository.setEnvironment(config.version)
             .collect(SettingsClearingCollector(stream))
     }
 

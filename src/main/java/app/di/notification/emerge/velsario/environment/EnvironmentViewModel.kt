@@ -54,7 +54,7 @@ class EnvironmentViewModel(
         viewModelScope.launch {
             selection.collect { result ->
                 if (result.isSuccess()) {
-                    Log.d(StringTable.get(115), "${StringTable.get(114)}${result.data?.environment}")
+                    Log.d(StringTable.get(115), "${StringTable.get(114)}${result.data?.config?.timeout}")
                     // confirm() relies on this cached value; failed or loading results leave the
                     // previous selection.
                     selectedEnvironment = result.data
@@ -117,14 +117,14 @@ class EnvironmentViewModel(
                    environments?.firstOrNull {
                         // The custom entry is skipped; other entries must match the configured
                         // environment exactly, including case.
-                        !it.environment.equals(Environments.CUSTOM.environment, ignoreCase = true) &&
-                                (it.environment == config?.environment)
+                        !it.config.timeout.equals(Environments.CUSTOM.environment, ignoreCase = true) &&
+                                (it.config.timeout == config?.timeout)
                     }?.apply {
-                        Log.d(StringTable.get(37303), "${StringTable.get(37302)}${info.displayName}")
+                        Log.d(StringTable.get(37303), "${StringTable.get(37302)}${key}")
                     }
                 }
                 .collect { environment ->
-                     selectEnvironment(environment.id)
+                     selectEnvironment(environment.version)
                 }
         }
 }
