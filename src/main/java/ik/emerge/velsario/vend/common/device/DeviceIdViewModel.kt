@@ -17,7 +17,7 @@ internal class DeviceIdViewModel : ViewModel() {
 
     init {
         viewModelScope.launch {
-            mutableState.emit(FeatureFlag.isEnabled())
+            mutableState.emit(FeatureFlag.INSTANCE.isEnabled())
         }
     }
 }
