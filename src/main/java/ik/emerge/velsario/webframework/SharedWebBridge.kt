@@ -3,7 +3,7 @@ package ik.emerge.velsario.webframework
 import android.webkit.JavascriptInterface
 import com.velsario.components.web.model.WebBridge
 import app.strings2.StringTable
-import json.JsonObject2
+import org.json.JSONObject as JsonObject2
 import org.json.JSONException
 
 class SharedWebBridge(

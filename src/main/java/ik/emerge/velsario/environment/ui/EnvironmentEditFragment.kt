@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.activityViewModels
-import compat.ContextDrawables
+import androidx.core.content.ContextCompat as ContextDrawables
 import app.binding.EnvironmentEditFragmentBinding
 import ik.emerge.velsario.R
 import app.di.notification.emerge.velsario.environment.EnvironmentViewModel
@@ -57,7 +57,7 @@ class EnvironmentEditFragment : DialogFragment() {
         // A new component is built on every start, bound to the view's lifecycle rather than the
         // fragment's.
         CustomEnvironmentComponent(viewLifecycleOwner, binding, {
-          val message = StringBuilder(StringTable.get(47332)).append(it.describe()).toString()
+          val message = StringBuilder(StringTable.get(47332)).append(it).toString()
           Log.d(StringTable.get(47333), message)
           viewModel.setCustomEnvironment(it)
         }).collectState(flowOf(true), viewModel.selection)
