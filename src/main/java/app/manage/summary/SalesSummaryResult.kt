@@ -4,6 +4,8 @@ package app.manage.summary
  * The default result carries the initial loading state and a null error.
  */
 data class SalesSummaryResult(
-    val state: SalesSummaryState = SalesSummaryState(),
+    val salesSummaryState: SalesSummaryState = SalesSummaryState(),
     val error: Throwable? = null
-)
+) {
+    val stateValue: SalesSummaryState get() = salesSummaryState
+}

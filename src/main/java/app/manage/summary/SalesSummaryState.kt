@@ -19,4 +19,12 @@ data class SalesSummaryState(
     val hasMore:Boolean? = null,
     val refreshing:Boolean =false,
     val report:TransactionCart? = null
-)
+) {
+    // The names the More screen's collectors read.
+    val amount: Double? get() = totalAmount
+    val salesList: List<BusinessItemRow>? get() = salesItems
+    val refundList: List<BusinessItemRow>? get() = refundItems
+    val pendingList: List<BusinessItemRow>? get() = pendingItems
+    val reportData: TransactionCart? get() = report
+    val isRefreshingFlag: Boolean get() = refreshing
+}
