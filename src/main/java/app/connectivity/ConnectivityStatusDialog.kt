@@ -8,7 +8,6 @@ import com.velsario.error.android.Action
 import com.velsario.error.common.message.ActionableMessage
 import ik.emerge.velsario.R
 import ik.emerge.velsario.helper.utils.inflateViewBinding
-import ik.emerge.velsario.manage.refund.ViewClickDispatcher
 
 /**
  * onConfirm fires on every reshow with the currently shown title and message text.
@@ -42,7 +41,7 @@ class ConnectivityStatusDialog(
     binding.statusIcon.setImageResource(message.icon as Int)
 
     //Create the click listener and attach it to close button
-    val buttonClickListener = ViewClickDispatcher(this, 2)
+    val buttonClickListener = android.view.View.OnClickListener { dismissDialog() }
     binding.closeButton.setOnClickListener(buttonClickListener)
     binding.retryButton.setOnClickListener(ConnectivityActionClickListener(this, binding,0))
     binding.statusTitle.setOnClickListener(ConnectivityActionClickListener(this, binding,1))

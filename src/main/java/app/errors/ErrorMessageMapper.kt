@@ -30,10 +30,10 @@ class ErrorMessageMapper(private val context: Context) {
      */
     val noPaperException =
         PrinterOutOfPaperException(
-            inner = Exception(context.getString(R.string.no_paper)),
+            errorCause = Exception(context.getString(R.string.no_paper)),
         )
     val printerRemoteException =
-        PrinterRemoteException(inner = Exception(context.getString(R.string.printer_error)))
+        PrinterRemoteException(errorCause = Exception(context.getString(R.string.printer_error)))
     val brateLorReportException = Exception(context.getString(R.string.bratelor_report_error))
     val emptyReportException = EmptyReportException(context.getString(R.string.bratelor_report_empty))
     /**
@@ -43,17 +43,17 @@ class ErrorMessageMapper(private val context: Context) {
      */
     val differentMerchantException = DifferentMerchantException()
     val generalReportException =
-        GeneralReportException(inner = Exception(context.getString(R.string.general_error)))
+        GeneralReportException(errorCause = Exception(context.getString(R.string.general_error)))
     val networkException =
-        NetworkException(inner = Exception(context.getString(R.string.network_disconnected)))
+        NetworkException(errorCause = Exception(context.getString(R.string.network_disconnected)))
     val persistenceEditException =
-        PersistenceEditException(inner = Exception(context.getString(R.string.io_edit_error)))
+        PersistenceEditException(errorCause = Exception(context.getString(R.string.io_edit_error)))
     /**
      * Reuses the io_edit_error text, the same message as persistenceEditException.
      */
     val roomInsertException =
-        RoomInsertException(cause = context.getString(R.string.io_edit_error))
-    val receiptRetrievalException = ReceiptRetrievalException(
+        RoomInsertException(errorMessage = context.getString(R.string.io_edit_error))
+    internal val receiptRetrievalException = ReceiptRetrievalException(
         context.getString(R.string.receipt_retrieval_error)
     )
 
@@ -79,11 +79,11 @@ class ErrorMessageMapper(private val context: Context) {
                 ErrorDetails(
                     context.getString(R.string.no_paper),
                     context.getString(R.string.no_paper_title),
-                    imageRes = R.drawable.ic_no_printing_paper,
-                    positiveCta = context.getString(R.string.retry),
-                    negativeCta = context.getString(R.string.cancel),
-                    action = Intent(e.action!!),
-                    isDismissible = true,
+                    errorCode = R.drawable.ic_no_printing_paper,
+                    description = context.getString(R.string.retry),
+                    actionLabel = context.getString(R.string.cancel),
+                    intent = Intent(e.action!!),
+                    dismissable = true,
                     componentType = ErrorComponentType.POSITIVE_BUTTON_NEGATIVE_BUTTON_SUPPORT_CTA,
                 )
             }
@@ -91,8 +91,8 @@ class ErrorMessageMapper(private val context: Context) {
                 ErrorDetails(
                     context.getString(R.string.bratelor_fetch_error_msg),
                     context.getString(R.string.bratelor_fetch_error_title),
-                    imageRes = R.drawable.ik_error,
-                    isDismissible = true,
+                    errorCode = R.drawable.ik_error,
+                    dismissable = true,
                     componentType = ErrorComponentType.POSITIVE_BUTTON_SUPPORT_CTA,
                 )
             }
@@ -100,7 +100,7 @@ class ErrorMessageMapper(private val context: Context) {
                 ErrorDetails(
                     context.getString(R.string.printer_error),
                     context.getString(R.string.printer_error_title),
-                    isDismissible = true,
+                    dismissable = true,
                     componentType = ErrorComponentType.POSITIVE_BUTTON_SUPPORT_CTA,
                 )
             }
@@ -108,8 +108,8 @@ class ErrorMessageMapper(private val context: Context) {
                 ErrorDetails(
                     context.getString(R.string.bratelor_retrieval_error),
                     context.getString(R.string.bratelor_retrieval_error_title),
-                    imageRes = R.drawable.ik_error,
-                    isDismissible = true,
+                    errorCode = R.drawable.ik_error,
+                    dismissable = true,
                     componentType = ErrorComponentType.POSITIVE_BUTTON_SUPPORT_CTA,
                 )
             }
@@ -117,7 +117,7 @@ class ErrorMessageMapper(private val context: Context) {
                 ErrorDetails(
                     context.getString(R.string.io_edit_error),
                     context.getString(R.string.io_storage_error_title),
-                    isDismissible = true,
+                    dismissable = true,
                     componentType = ErrorComponentType.POSITIVE_BUTTON_SUPPORT_CTA,
                 )
             }
@@ -125,7 +125,7 @@ class ErrorMessageMapper(private val context: Context) {
                 ErrorDetails(
                     context.getString(R.string.bratelor_report_empty),
                     context.getString(R.string.bratelor_empty_report_title),
-                    isDismissible = true,
+                    dismissable = true,
                     componentType = ErrorComponentType.POSITIVE_BUTTON_SUPPORT_CTA,
                 )
             }
@@ -133,8 +133,8 @@ class ErrorMessageMapper(private val context: Context) {
                 ErrorDetails(
                     context.getString(R.string.network_disconnected),
                     context.getString(R.string.network_error),
-                    imageRes = 2131231259,
-                    isDismissible = true,
+                    errorCode = 2131231259,
+                    dismissable = true,
                     componentType = ErrorComponentType.POSITIVE_BUTTON_SUPPORT_CTA,
                 )
             }
@@ -142,8 +142,8 @@ class ErrorMessageMapper(private val context: Context) {
                 ErrorDetails(
                     context.getString(R.string.general_error),
                     context.getString(R.string.general_error_title),
-                    imageRes = R.drawable.ik_error,
-                    isDismissible = true,
+                    errorCode = R.drawable.ik_error,
+                    dismissable = true,
                     componentType = ErrorComponentType.POSITIVE_BUTTON_SUPPORT_CTA,
                 )
             }
@@ -151,7 +151,7 @@ class ErrorMessageMapper(private val context: Context) {
                 ErrorDetails(
                     context.getString(R.string.bratelor_history_save_error),
                     context.getString(R.string.bratelor_history_save_error_title),
-                    isDismissible = true,
+                    dismissable = true,
                     componentType = ErrorComponentType.POSITIVE_BUTTON_SUPPORT_CTA,
                 )
             }
@@ -159,7 +159,7 @@ class ErrorMessageMapper(private val context: Context) {
                 ErrorDetails(
                     context.getString(R.string.session_expired_error),
                     context.getString(R.string.session_expired_title),
-                    isDismissible = true,
+                    dismissable = true,
                     componentType = ErrorComponentType.POSITIVE_BUTTON_SUPPORT_CTA,
                 )
             }
@@ -169,7 +169,7 @@ class ErrorMessageMapper(private val context: Context) {
                 ErrorDetails(
                     context.getString(R.string.general_error),
                     context.getString(R.string.general_error_title),
-                    isDismissible = true,
+                    dismissable = true,
                     componentType = ErrorComponentType.POSITIVE_BUTTON_SUPPORT_CTA,
                 )
             }

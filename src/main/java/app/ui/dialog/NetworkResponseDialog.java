@@ -10,7 +10,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import ik.emerge.velsario.R;
-import ik.emerge.velsario.manage.refund.ViewClickDispatcher;
 
 /**
  * A non-cancelable dialog. Each show method sets only the views it takes, so other views keep text
@@ -43,7 +42,7 @@ public final class NetworkResponseDialog {
         this.messageView = (TextView) this.dialog.findViewById(R.id.dialog_network_response_message);
         this.imageView = (ImageView) this.dialog.findViewById(R.id.dialog_imageView);
         this.titleView = (TextView) this.dialog.findViewById(R.id.title);
-        ((ConstraintLayout) this.dialog.findViewById(R.id.dialog_network_response_container_constraint_layout)).setOnClickListener(new ViewClickDispatcher(this, 6));
+        ((ConstraintLayout) this.dialog.findViewById(R.id.dialog_network_response_container_constraint_layout)).setOnClickListener(v -> this.listener.onConfirm());
     }
 
     public void dismiss() {
