@@ -59,7 +59,7 @@ public final class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.Pr
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .skipMemoryCache(true)
                     .apply(RequestOptions.circleCropTransform())
-                    .z0(R.drawable.product_placeholder)
+                    .placeholder(R.drawable.product_placeholder)
                     .into(holder.productImage);
             holder.abbrView.setText(StringTable.a(6054));
         }else{
