@@ -12,7 +12,7 @@ class MerchantProfileRefresher(
 
         // The profile is refreshed only while user details are not yet loaded. Once they are
         // loaded, this call does nothing.
-        if(!userDetails.getUserDetails().isLoaded()) {
+        if(!userDetails.getUserDetails().isValid()) {
             repository.refreshProfile()
         }
     }

@@ -103,7 +103,7 @@ class HomeViewModel(
 
   val hasCounterState get() = incrementCounterStateUseCase.hasReachedLimit()
   val isHomeFeatureEnabled get() = homeConfigsUseCases.login.isEnabled()
-  val isMerchantVerified get() = productsUseCases.userDetails.getUserDetails().isEnabled()
+  val isMerchantVerified get() = productsUseCases.userDetails.getUserDetails().isValid()
 
   fun refreshHomeConfigs() { homeConfigsUseCases.binChecker.refresh(viewModelScope) }
   fun refreshLocation() { locationDetailsUseCase.invoke(viewModelScope) }

@@ -84,7 +84,7 @@ class MerchantStatusViewModel(
             statusState.emit(Resource.loading(merchantStatuses))
             // The profile status is fetched only when user details did not load successfully.
             // Otherwise success is emitted with null data.
-            if (userDetailsUseCase.getUserDetails().isSuccess.not()) {
+            if (userDetailsUseCase.getUserDetails().isValid().not()) {
                 val profilestatus = merchantProfileStatusUseCase.fetchMerchantName()
                 merchantStatuses = merchantStatuses.copy(
                     type = MerchantStatusType.MERCHANT_PROFILE,
@@ -146,7 +146,7 @@ class MerchantStatusViewModel(
     }
 
     fun isUserEligible(): Boolean {
-        return userDetailsUseCase.getUserDetails().isSuccess
+        return userDetailsUseCase.getUserDetails().isValid()
     }
 
     /**

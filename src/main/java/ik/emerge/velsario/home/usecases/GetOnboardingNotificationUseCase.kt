@@ -49,7 +49,7 @@ class GetOnboardingNotificationUseCase(
         // the default one, and onboarding is incomplete; otherwise null.
         return if (onboardingEnabled &&
             !isApproveStatus &&
-            !userDetailsUseCase.getUserDetails().isOnboardingComplete()
+            !userDetailsUseCase.getUserDetails().isValid()
         )
             // A complete profile gets a collapsed banner with an arrow. An incomplete one gets an
             // expanded, disabled banner with a description. Neither can be dismissed.

@@ -158,7 +158,7 @@ class SelectPaymentViewModel(
     }
 
     fun hasActiveUserDetails(): Boolean {
-        return userDetailsUseCase.getUserDetails().isActive()
+        return userDetailsUseCase.getUserDetails().isValid()
     }
 
     fun isTopTutorialEnabled(): Boolean {

@@ -16,6 +16,9 @@ data class UserDetails (
     val email: String = StringTable.get(50415),
     val isSubUser: Boolean = false
 ) {
+    // The details are valid once they differ from the empty ones the providers fall back to.
+    fun isValid(): Boolean = this != UserDetails()
+
     /**
      * Overrides the generated data-class toString, so every field, sessionKey included, appears in
      * the output.
