@@ -1,7 +1,7 @@
 package ik.emerge.velsario.network.ui
 
 import androidx.lifecycle.LifecycleOwner
-import binding.NetworkConnectionBinding
+import app.binding.NetworkConnectionBinding
 import app.state.ConnectionState
 import ik.emerge.velsario.mvi.cleanarch.utils.Resource
 import com.velsario.components.utils.fadeTo

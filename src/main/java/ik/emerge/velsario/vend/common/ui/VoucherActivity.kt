@@ -10,7 +10,7 @@ import androidx.activity.viewModels
 
 import app.analytics.AlertsService
 import app.binding.DialogComponentBinding
-import binding.NetworkConnectionBinding
+import app.binding.NetworkConnectionBinding
 import app.binding.StatelessLoadingBinding
 import app.binding.VendBasketCountBinding
 import app.binding.VendPrepaidConfirmButtonComponentBinding

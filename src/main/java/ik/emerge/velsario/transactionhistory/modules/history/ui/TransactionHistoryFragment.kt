@@ -223,7 +223,7 @@ class TransactionHistoryFragment :
   override fun onNetworkResult(networkState: ConnectionState) {
     super.onNetworkResult(networkState)
 
-    if (!networkState.isOnline()) {
+    if (!networkState.isOnline) {
       VelsaRioSDK.getInstance().logger.info(StringTable.get(3321))
       return
     }
