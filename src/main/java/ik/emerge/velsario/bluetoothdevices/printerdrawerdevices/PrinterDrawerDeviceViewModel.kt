@@ -32,7 +32,7 @@ class PrinterDrawerDeviceViewModel : ViewModel {
     }
 
     fun getDrawerMacAddress(): String {
-        return drawerMacAddressUseCase.getAddress()
+        return drawerMacAddressUseCase.getDeviceAddress()
     }
 
     fun getPrinterMacAddress(): String {
@@ -53,10 +53,10 @@ class PrinterDrawerDeviceViewModel : ViewModel {
     }
 
     fun saveDrawerMacAddress(macAddress: String) {
-        drawerMacAddressUseCase.setAddress(macAddress)
+        drawerMacAddressUseCase.connectToAddress(macAddress)
     }
 
     fun savePrinterMacAddress(macAddress: String) {
-        printerMacAddressUseCase.setPinCode(macAddress)
+        printerMacAddressUseCase.savePinCode(macAddress)
     }
 }

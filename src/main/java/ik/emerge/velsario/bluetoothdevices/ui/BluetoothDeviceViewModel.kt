@@ -3,10 +3,10 @@ package ik.emerge.velsario.bluetoothdevices.ui
 import android.bluetooth.BluetoothDevice
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import devices.IsDrawerConnectedUseCase
-import devices.IsPinPadConnectedUseCase
-import devices.IsPrinterConnectedUseCase
-import devices.StartDeviceAuthUseCase
+import ik.emerge.velsario.mvi.cleanarch.domain.usecases.bluetooth.connection.IsDrawerConnectedUseCase
+import ik.emerge.velsario.mvi.cleanarch.domain.usecases.bluetooth.connection.IsPinPadConnectedUseCase
+import ik.emerge.velsario.mvi.cleanarch.domain.usecases.bluetooth.connection.IsPrinterConnectedUseCase
+import ik.emerge.velsario.mvi.cleanarch.domain.usecases.bluetooth.connection.StartDeviceAuthUseCase
 import ik.emerge.velsario.bluetoothdevices.data.models.BluetoothConnectionState
 import ik.emerge.velsario.bluetoothdevices.data.models.DatectsType
 import ik.emerge.velsario.bluetoothdevices.usecases.BluetoothConnectionUseCase
@@ -99,7 +99,7 @@ class BluetoothDeviceViewModel : ViewModel {
         this.closeMirivoDeviceUseCase = closeMirivoDeviceUseCase
         // The gate is evaluated once, at construction. Later changes to it are not seen by
         // isMicroServicesMirivoEnabled for the life of this ViewModel.
-        this.microServicesMirivoEnabled = isMicroServicesMirivoEnabled()
+        this.microServicesMirivoEnabled = isMicroServicesMirivoEnabled.isEnabled
     }
 
     @Throws(IOException::class)
@@ -130,6 +130,10 @@ class BluetoothDeviceViewModel : ViewModel {
         return deviceByAddressUseCase.getConnector(macAddress)
     }
 
+    var deviceAdapter: Device.types
+        @JvmName("deviceAdapterValue") get() = getDeviceAdapter()
+        @JvmName("deviceAdapterValue") set(value) = setDeviceAdapter(value)
+
     fun getDeviceAdapter(): Device.types {
         return deviceAdapterUseCase.getDeviceType()
     }
@@ -149,7 +153,7 @@ class BluetoothDeviceViewModel : ViewModel {
     }
 
     fun isCardDeviceSessionOpen(): Boolean {
-        return drawerConnectedUseCase.isEnabled
+        return drawerConnectedUseCase()
     }
 
     fun isMicroServicesMirivoEnabled(): Boolean {
@@ -157,15 +161,15 @@ class BluetoothDeviceViewModel : ViewModel {
     }
 
     fun isBluetoothEnabled(): Boolean {
-        return bluetoothEnabledUseCase.bluetoothEnabled
+        return bluetoothEnabledUseCase.isBluetoothEnabled()
     }
 
     fun isPinPadConnected(): Boolean {
-        return pinPadConnectedUseCase.isAvailable()
+        return pinPadConnectedUseCase()
     }
 
     fun isPrinterConnected(): Boolean {
-        return printerConnectedUseCase.isLinked
+        return printerConnectedUseCase()
     }
 
     fun openCardDeviceSession(
@@ -185,7 +189,7 @@ class BluetoothDeviceViewModel : ViewModel {
 
     fun setDeviceAdapter(type: Device.types) {
         // Pairs with getDeviceAdapter, which reads back through the same use case.
-        deviceAdapterUseCase.setDeviceType(type)
+        deviceAdapterUseCase.saveDeviceType(type)
     }
 
     fun setBluetoothEnabled(enabled: Boolean) {
@@ -195,18 +199,18 @@ class BluetoothDeviceViewModel : ViewModel {
     }
 
     fun startDeviceAuth() {
-        deviceAuthUseCase.refresh()
+        deviceAuthUseCase()
     }
 
     fun saveCardDeviceMacAddress(macAddress: String) {
         // Stored through setDeviceName, the counterpart of the getDeviceName call in
         // getCardDeviceMacAddress.
-        cardDeviceMacAddressUseCase.setDeviceName(macAddress)
+        cardDeviceMacAddressUseCase.saveDeviceName(macAddress)
     }
 
     fun startBluetoothDeviceDiscovery() {
         // Discovery starts with scan here. cancelBluetoothDeviceDiscovery stops it with turnOff on
         // a separate use case.
-        discoveryUseCase.scan()
+        discoveryUseCase.cancelScan()
     }
 }

@@ -2,7 +2,7 @@ package ik.emerge.velsario.bluetoothdevices.ui
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import devices.StartDeviceAuthUseCase
+import ik.emerge.velsario.mvi.cleanarch.domain.usecases.bluetooth.connection.StartDeviceAuthUseCase
 import ik.emerge.velsario.bluetoothdevices.usecases.BluetoothConnectionUseCase
 
 class BluetoothTransactionViewModel : ViewModel {
