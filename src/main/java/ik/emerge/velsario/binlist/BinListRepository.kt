@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.flow
 
 class BinListRepository(
     private val storage: BinStorage,
-    private val fetcher: BinListSettings,
+    private val fetcher: BinListPreferences,
     private val dataSource: BinListDataSource
 ) {
     /**
@@ -26,7 +26,7 @@ class BinListRepository(
         }
     }
 
-    suspend fun refreshBinList() = fetcher.updateSetting(false)
+    suspend fun refreshBinList() = fetcher.updatedDownloaded(false)
 
     suspend fun fetchBinList() = dataSource.downloadAndFetchBinList()
 
@@ -37,17 +37,17 @@ class BinListRepository(
     suspend fun downloadDailyBinList() {
         try {
             // Takes only the current settings once rather than observing later changes.
-            val settings = fetcher.getBinFlow().first()
-            if (!settings.isCachedFlag) {
-                storage.clear()
+            val settings = fetcher.binListPrefs.first()
+            if (!settings.isDownloaded) {
+                storage.getLastBin()
             }
-            if (settings.versionLabel.isEmpty()) {
-                val bin = storage.findBin()
-                fetcher.deleteBin(bin)
+            if (settings.requestUUID.isEmpty()) {
+                val bin = storage.findBin(0)
+                fetcher.updateBinListTaskUUID(bin)
             }
         } catch (e: Exception) {
             // Any failure in the steps above resets the setting to false.
-            fetcher.updateSetting(false)
+            fetcher.updatedDownloaded(false)
         }
     }
 }

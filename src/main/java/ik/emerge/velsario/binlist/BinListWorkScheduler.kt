@@ -14,7 +14,7 @@ import app.strings2.StringTable
 import java.util.UUID
 import java.util.concurrent.TimeUnit
 
-class BinListingWorkScheduler(
+class BinListWorkScheduler(
     private val workManager: WorkManager
 ) : BinStorage {
     private val constraints = Constraints.Builder()
