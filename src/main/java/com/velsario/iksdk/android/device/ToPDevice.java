@@ -1,8 +1,8 @@
 package com.velsario.iksdk.android.device;
 
-import util.BerTlvParser;
-import util.TagEntry;
-import util.TlvSet;
+import com.payneteasy.tlv.BerTlvParser;
+import com.payneteasy.tlv.BerTlv;
+import com.payneteasy.tlv.BerTlvBuilder;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -1086,42 +1086,42 @@ public class ToPDevice extends Device implements PinEntryDevice, EnrolmentDevice
                     }
 
                     // minimum set of tags required
-                    TagEntry timeEntry = new TagEntry(EMVTag.TransactionTime.getBerTag(), ByteUtils.getCurrentTimeInBytes());
-                    TagEntry terminalTypeEntry = new TagEntry(EMVTag.TerminalType.getBerTag(), EMVValue.TerminalType.getBytes());
-                    TagEntry posEntryModeEntry = new TagEntry(EMVTag.POSEntryMode.getBerTag(), EMVValue.POSEntryMode.getBytes());
-                    TagEntry aidTerminalEntry = new TagEntry(EMVTag.AIDTerminal.getBerTag(), selectedApplication.getAid());
-                    TagEntry cardHolderEntry = new TagEntry(EMVTag.CardHolder.getBerTag(), new byte[]{0x2F});
-                    TagEntry cvmEntry = new TagEntry(EMVTag.CVM.getBerTag(), cvmResult.getByteResults());
-                    TagEntry applicationLabelEntry = null;
+                    BerTlv timeEntry = new BerTlv(EMVTag.TransactionTime.getBerTag(), ByteUtils.getCurrentTimeInBytes());
+                    BerTlv terminalTypeEntry = new BerTlv(EMVTag.TerminalType.getBerTag(), EMVValue.TerminalType.getBytes());
+                    BerTlv posEntryModeEntry = new BerTlv(EMVTag.POSEntryMode.getBerTag(), EMVValue.POSEntryMode.getBytes());
+                    BerTlv aidTerminalEntry = new BerTlv(EMVTag.AIDTerminal.getBerTag(), selectedApplication.getAid());
+                    BerTlv cardHolderEntry = new BerTlv(EMVTag.CardHolder.getBerTag(), new byte[]{0x2F});
+                    BerTlv cvmEntry = new BerTlv(EMVTag.CVM.getBerTag(), cvmResult.getByteResults());
+                    BerTlv applicationLabelEntry = null;
                     if (selectedApplication.getApplicationLabel() != null)
-                        applicationLabelEntry = new TagEntry(EMVTag.ApplicationLabel.getBerTag(), selectedApplication.getApplicationLabel().getBytes(StandardCharsets.US_ASCII));
+                        applicationLabelEntry = new BerTlv(EMVTag.ApplicationLabel.getBerTag(), selectedApplication.getApplicationLabel().getBytes(StandardCharsets.US_ASCII));
 
                     // parses BER TLV values
-                    TlvSet emvTlvSet = new TlvSet(new BerTlvParser().parse(tlvData));
+                    BerTlvBuilder emvTlvSet = new BerTlvBuilder(new BerTlvParser().parse(tlvData));
 
                     // setting up tlv values for validation and the adding of default if not present
-                    emvTlvSet.set(EMVTag.AccountTypeType.getBerTag(), (byte) 0x00);
+                    emvTlvSet.addByte(EMVTag.AccountTypeType.getBerTag(), (byte) 0x00);
 
-                    List<TagEntry> berTlvList = new BerTlvParser().parse(emvTlvSet.toBytes()).tags();
+                    List<BerTlv> berTlvList = new BerTlvParser().parse(emvTlvSet.buildArray()).getList();
                     // Each default is added only when the card did not already supply that tag, so
                     // card data is never overwritten. The application label is added only when the
                     // selected application has one.
                     if (!ToPDeviceUtils.isTagPresent(berTlvList, aidTerminalEntry))
-                        emvTlvSet.add(aidTerminalEntry);
+                        emvTlvSet.addBerTlv(aidTerminalEntry);
                     if (!ToPDeviceUtils.isTagPresent(berTlvList, timeEntry))
-                        emvTlvSet.add(timeEntry);
+                        emvTlvSet.addBerTlv(timeEntry);
                     if (!ToPDeviceUtils.isTagPresent(berTlvList, terminalTypeEntry))
-                        emvTlvSet.add(terminalTypeEntry);
+                        emvTlvSet.addBerTlv(terminalTypeEntry);
                     if (!ToPDeviceUtils.isTagPresent(berTlvList, posEntryModeEntry))
-                        emvTlvSet.add(posEntryModeEntry);
+                        emvTlvSet.addBerTlv(posEntryModeEntry);
                     if (!ToPDeviceUtils.isTagPresent(berTlvList, cardHolderEntry))
-                        emvTlvSet.add(cardHolderEntry);
+                        emvTlvSet.addBerTlv(cardHolderEntry);
                     if (!ToPDeviceUtils.isTagPresent(berTlvList, cvmEntry))
-                        emvTlvSet.add(cvmEntry);
+                        emvTlvSet.addBerTlv(cvmEntry);
                     if (applicationLabelEntry != null && !ToPDeviceUtils.isTagPresent(berTlvList, applicationLabelEntry))
-                        emvTlvSet.add(applicationLabelEntry);
+                        emvTlvSet.addBerTlv(applicationLabelEntry);
 
-                    Bytes finalEmvData = Bytes.wrap(emvTlvSet.toBytes());
+                    Bytes finalEmvData = Bytes.wrap(emvTlvSet.buildArray());
 
                     // The raw card buffer is overwritten only after finalEmvData has been built
                     // from the TLV set.

@@ -13,7 +13,7 @@ import java.util.List;
 import app.strings2.StringTable;
 
 import util.HexCodec;
-import util.TagEntry;
+import com.payneteasy.tlv.BerTlv;
 
 public class ToPDeviceUtils {
 
@@ -100,7 +100,7 @@ public class ToPDeviceUtils {
      * @param tag  the tag that is being searched for
      * @return {@code true} if the tag exists, {@code false} otherwise
      */
-    public static boolean isTagPresent(List<TagEntry> tags, TagEntry tag) {
+    public static boolean isTagPresent(List<BerTlv> tags, BerTlv tag) {
         // Matching uses getTag() equality, not the whole entry. An empty list gives false, and
         // duplicates make no difference. A null tag or a null getTag() throws.
         return tags

@@ -4,8 +4,8 @@ import com.velsario.iksdk.core.emv.EMVTag;
 import com.velsario.iksdk.core.enums.CardType;
 import com.velsario.iksdk.core.utils.AidUtil;
 
-import util.ApplicationComponent;
-import util.TagEntry;
+import com.payneteasy.tlv.BerTag;
+import com.payneteasy.tlv.BerTlv;
 
 /**
  * Immutable candidate built from one application template entry.
@@ -44,22 +44,22 @@ public class Application {
    * filter nulls. A missing priority defaults to 15, which sorts after any lower value; a missing
    * label stays null.
    */
-  public static Application fromTlv(final TagEntry root) {
-    final TagEntry aidTagEntry = root.find(EMVTag.AIDCard.getBerTag());
+  public static Application fromTlv(final BerTlv root) {
+    final BerTlv aidTagEntry = root.find(EMVTag.AIDCard.getBerTag());
     if (aidTagEntry == null) {
       return null;
     }
-    final byte[] aid = aidTagEntry.getValue();
+    final byte[] aid = aidTagEntry.getBytesValue();
     final CardType cardType = AidUtil.classifyAid(aid);
     if (cardType == CardType.Unsupported) {
       return null;
     }
 
-    final TagEntry priorityTagEntry = root.find(new ApplicationComponent(new byte[] { (byte) 0x87 }));
-    final int priority = priorityTagEntry != null ? priorityTagEntry.getInt() : 15;
+    final BerTlv priorityTagEntry = root.find(new BerTag(new byte[] { (byte) 0x87 }));
+    final int priority = priorityTagEntry != null ? priorityTagEntry.getIntValue() : 15;
 
-    final TagEntry labelTagEntry = root.find(new ApplicationComponent(new byte[] { (byte) 0x50 }));
-    final String label = labelTagEntry != null ? labelTagEntry.getString() : null;
+    final BerTlv labelTagEntry = root.find(new BerTag(new byte[] { (byte) 0x50 }));
+    final String label = labelTagEntry != null ? labelTagEntry.getTextValue() : null;
 
     return new Application(aid, priority, cardType, label);
   }

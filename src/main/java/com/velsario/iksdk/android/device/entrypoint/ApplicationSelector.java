@@ -14,10 +14,10 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 import app.strings2.StringTable;
-import util.ApplicationComponent;
-import util.BerTlvParser;
-import util.TagEntry;
-import util.TagSet;
+import com.payneteasy.tlv.BerTag;
+import com.payneteasy.tlv.BerTlvParser;
+import com.payneteasy.tlv.BerTlv;
+import com.payneteasy.tlv.BerTlvs;
 
 /**
  * Turns a select response into candidate applications sorted by priority. Every failure leaves the
@@ -80,32 +80,32 @@ public class ApplicationSelector {
    */
   private ArrayList<Application> parse(final byte[] responseBytes) {
     try {
-      final TagSet tagSet = berTlvParser.parse(responseBytes);
-      final TagEntry dfNameTagEntry = tagSet.find(new ApplicationComponent(new byte[] { (byte) 0x84 }));
-      if (dfNameTagEntry == null || !Arrays.equals(dfNameTagEntry.getValue(), PPSE_DF_NAME)) {
+      final BerTlvs tagSet = berTlvParser.parse(responseBytes);
+      final BerTlv dfNameTagEntry = tagSet.find(new BerTag(new byte[] { (byte) 0x84 }));
+      if (dfNameTagEntry == null || !Arrays.equals(dfNameTagEntry.getBytesValue(), PPSE_DF_NAME)) {
         errorIndication = getParsingError();
         return new ArrayList<>();
       }
 
-      final TagEntry fciTagEntry = tagSet.find(new ApplicationComponent(new byte[] { (byte) 0x6f }));
+      final BerTlv fciTagEntry = tagSet.find(new BerTag(new byte[] { (byte) 0x6f }));
       if (fciTagEntry == null || !fciTagEntry.isConstructed()) {
         errorIndication = getParsingError();
         return new ArrayList<>();
       }
 
-      final TagEntry fciProprietaryTagEntry = fciTagEntry.find(new ApplicationComponent(new byte[] { (byte) 0xa5 }));
+      final BerTlv fciProprietaryTagEntry = fciTagEntry.find(new BerTag(new byte[] { (byte) 0xa5 }));
       if (fciProprietaryTagEntry == null || !fciProprietaryTagEntry.isConstructed()) {
         errorIndication = getParsingError();
         return new ArrayList<>();
       }
 
-      final TagEntry discretionaryDataTagEntry = fciProprietaryTagEntry.find(new ApplicationComponent(new byte[] { (byte) 0xbf, 0x0c }));
+      final BerTlv discretionaryDataTagEntry = fciProprietaryTagEntry.find(new BerTag(new byte[] { (byte) 0xbf, 0x0c }));
       if (discretionaryDataTagEntry == null || !discretionaryDataTagEntry.isConstructed()) {
         errorIndication = getParsingError();
         return new ArrayList<>();
       }
 
-      final List<TagEntry> appTemplateEntries = discretionaryDataTagEntry.findAll(new ApplicationComponent(new byte[] { 0x61 }));
+      final List<BerTlv> appTemplateEntries = discretionaryDataTagEntry.findAll(new BerTag(new byte[] { 0x61 }));
       // No templates is not a parsing error here; the constructor reports it as an empty candidate
       // list.
       if (appTemplateEntries.size() == 0) {

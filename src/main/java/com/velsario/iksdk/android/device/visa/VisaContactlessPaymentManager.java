@@ -1,10 +1,10 @@
 package com.velsario.iksdk.android.device.visa;
 
-import util.ComponentClickListener;
+import com.payneteasy.tlv.BerTlvs;
 import util.HexCodec;
-import util.TagEntry;
-import util.TagParser;
-import util.ToggleListener;
+import com.payneteasy.tlv.BerTlv;
+import com.payneteasy.tlv.BerTlvParser;
+import com.payneteasy.tlv.BerTlvBuilder;
 
 import android.app.Activity;
 
@@ -219,15 +219,15 @@ public class VisaContactlessPaymentManager implements ContactlessPaymentManager,
                             return;
                         }
                     }
-                    ToggleListener listBuilder = new ToggleListener();
-                    TagParser parser = new TagParser();
+                    BerTlvBuilder listBuilder = new BerTlvBuilder();
+                    BerTlvParser parser = new BerTlvParser();
                     // Every non-null value from the kernel data is parsed as BER-TLV, and all
                     // entries are merged into a single tag list.
                     for (final Map.Entry<String, byte[]> nextEntry : result.getData().entrySet()) {
                         if (nextEntry.getValue() == null) {
                             continue;
                         }
-                        ComponentClickListener list;
+                        BerTlvs list;
                         try {
                             list = parser.parse(nextEntry.getValue());
                         } catch (IllegalStateException e) {
@@ -239,13 +239,13 @@ public class VisaContactlessPaymentManager implements ContactlessPaymentManager,
                         if (list == null) {
                             continue;
                         }
-                        for (final TagEntry tag : list.getEntries()) {
-                            listBuilder.add(tag);
+                        for (final BerTlv tag : list.getList()) {
+                            listBuilder.addBerTlv(tag);
                         }
                     }
                     // If no value produced any entries, the output is empty and is reported as a
                     // transmission error even though the outcome was COMPLETED.
-                    final byte[] tagBytes = listBuilder.build();
+                    final byte[] tagBytes = listBuilder.buildArray();
                     if (tagBytes.length == 0) {
                         listener.onError(L1Error.TRANSMISSION_ERROR.getEMVError());
                     } else {
@@ -314,17 +314,17 @@ public class VisaContactlessPaymentManager implements ContactlessPaymentManager,
             for (final byte[] nextItem : internalData) {
                 final String hexData = Utils.getHexString(nextItem);
                 if (hexData.contains(StringTable.get(48303))) {
-                    final TagParser parser = new TagParser();
-                    final ComponentClickListener list = parser.parse(nextItem);
-                    if (list.getEntries().size() > 0) {
-                        TagEntry entryTagResult = list.getEntries().get(0);
-                        if (entryTagResult.getValue().equals(StringTable.get(48304))) {
+                    final BerTlvParser parser = new BerTlvParser();
+                    final BerTlvs list = parser.parse(nextItem);
+                    if (list.getList().size() > 0) {
+                        BerTlv entryTagResult = list.getList().get(0);
+                        if (entryTagResult.getHexValue().equals(StringTable.get(48304))) {
                             return CVMResult.NO_CVM;
-                        } else if (entryTagResult.getValue().equals(StringTable.get(48305))) {
+                        } else if (entryTagResult.getHexValue().equals(StringTable.get(48305))) {
                             return CVMResult.OBTAIN_SIGNATURE;
-                        } else if (entryTagResult.getValue().equals(StringTable.get(48306))) {
+                        } else if (entryTagResult.getHexValue().equals(StringTable.get(48306))) {
                             return CVMResult.ONLINE_PIN;
-                        } else if (entryTagResult.getValue().equals(StringTable.get(48307))) {
+                        } else if (entryTagResult.getHexValue().equals(StringTable.get(48307))) {
                             return CVMResult.CVM_DECLINED;
                         }
                     }

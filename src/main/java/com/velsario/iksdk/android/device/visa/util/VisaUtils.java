@@ -1,8 +1,8 @@
 package com.velsario.iksdk.android.device.visa.util;
 
-import util.ApplicationComponent;
-import util.ToggleListener;
-import util.ComponentClickListener;
+import com.payneteasy.tlv.BerTag;
+import com.payneteasy.tlv.BerTlvBuilder;
+import com.payneteasy.tlv.BerTlvs;
 
 import java.util.Arrays;
 
@@ -16,8 +16,8 @@ public class VisaUtils {
 		StringTable.load(VisaUtils.class, 1640);
 	}
 
-	public static ComponentClickListener convertSimpleTlvToBerTlv(int offset, byte[] sTlv) { //offset => lunghezza in byte del tag, e sTlv è l'array contenente l'intera tlv
-		ComponentClickListener bTlv = null;
+	public static BerTlvs convertSimpleTlvToBerTlv(int offset, byte[] sTlv) { //offset => lunghezza in byte del tag, e sTlv è l'array contenente l'intera tlv
+		BerTlvs bTlv = null;
 		int LEN_CONTENENTE_TAG_E_LENGHT = 3;
 		int LEN = offset + LEN_CONTENENTE_TAG_E_LENGHT;
 		try {
@@ -41,8 +41,8 @@ public class VisaUtils {
 			if (sTlv.length == (LEN + length)) { //  controllo che la lunghezza di sTlv(messaggio tlv) sia esattamente uguale a tag + length + valore
 				byte[] valueByte = Arrays.copyOfRange(sTlv, LEN, LEN + length); // prendo il valore
 
-				ApplicationComponent t = new ApplicationComponent(Arrays.copyOfRange(sTlv, 0, offset));//offset qui è la lunghezza in byte del tag
-				bTlv = new ToggleListener().build(t, valueByte).finish();
+				BerTag t = new BerTag(Arrays.copyOfRange(sTlv, 0, offset));//offset qui è la lunghezza in byte del tag
+				bTlv = new BerTlvBuilder().addBytes(t, valueByte).buildTlvs();
 
 			}
 		} catch (Exception e) {
