@@ -11,7 +11,7 @@ import androidx.lifecycle.MutableLiveData
 import com.belrirex.sdk.mirivo.connectivity.BluetoothConnector
 import com.belrirex.sdk.mirivo.connectivity.BluetoothLeConnector
 import com.belrirex.sdk.mirivo.connectivity.BluetoothSppConnector
-import com.belrirex.sdk.mirivo.manager.PinpadManager
+import com.velsario.iksdk.mirivo.device.PinpadManager
 import com.belrirex.sdk.device.data.Device
 import com.belrirex.sdk.device.mirivo.Mirivo
 import com.belrirex.sdk.entry.EmergeSDK

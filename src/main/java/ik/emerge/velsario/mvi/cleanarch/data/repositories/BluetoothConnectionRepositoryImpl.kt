@@ -14,7 +14,7 @@ import com.belrirex.sdk.mirivo.connectivity.AbstractConnector
 import com.belrirex.sdk.mirivo.connectivity.BluetoothConnector
 import com.belrirex.sdk.mirivo.connectivity.BluetoothLeConnector
 import com.belrirex.sdk.mirivo.connectivity.BluetoothSppConnector
-import com.belrirex.sdk.mirivo.manager.PinpadManager
+import com.velsario.iksdk.mirivo.device.PinpadManager
 import com.belrirex.sdk.device.data.Device
 import com.belrirex.sdk.device.mirivo.Mirivo
 import com.belrirex.sdk.entry.EmergeSDK
