@@ -2,7 +2,11 @@ package ik.emerge.velsario.base.components
 
 import android.content.Intent
 import androidx.lifecycle.LifecycleOwner
-import binding.ErrorComponentBinding
+import app.binding.DialogComponentBinding as ErrorComponentBinding
+import app.error.ErrorDetails
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
 import ik.emerge.velsario.mvi.cleanarch.utils.Resource
 import com.velsario.components.utils.fadeTo
 import ik.emerge.velsario.R
@@ -21,14 +25,38 @@ import app.errors.ErrorMessageMapper
  * The visible buttons are driven by [ErrorComponentType].
  */
 
+// dialog_component's views under the names this component reads (err_icon, err_title, message,
+// need_help_caption and hyper are bound as iconError, mainTitle, needHelpMessage, needHelpTitle
+// and needHelp).
+private val ErrorComponentBinding.backgroundView: View get() = background
+private val ErrorComponentBinding.errorIcon: ImageView get() = iconError
+private val ErrorComponentBinding.errorTitle: TextView get() = mainTitle
+private val ErrorComponentBinding.messageText: TextView get() = needHelpMessage
+private val ErrorComponentBinding.needHelpCaption: TextView get() = needHelpTitle
+private val ErrorComponentBinding.hyperText: TextView get() = needHelp
+
+// The mapped error's fields under the names this component reads; the error carries one intent,
+// which the button of its component type sends.
+private val ErrorDetails.titleText: String get() = title
+private val ErrorDetails.messageText: String? get() = message
+private val ErrorDetails.errorCodeOrNull: Int? get() = errorCode
+private val ErrorDetails.descriptionText: String? get() = description
+private val ErrorDetails.actionLabelText: String? get() = actionLabel
+private val ErrorDetails.isDismissableValue: Boolean get() = dismissable
+private val ErrorDetails.componentTypeValue: ErrorComponentType get() = componentType
+private val ErrorDetails.primaryActionIntent: Intent? get() = intent
+private val ErrorDetails.secondaryActionIntent: Intent? get() = intent
+private val ErrorDetails.tertiaryActionIntent: Intent? get() = intent
+
 class ErrorComponent(
-    lifecycleOwner: LifecycleOwner,
-    val binding: ErrorComponentBinding,
+    activity: LifecycleOwner,
+    dialogComponentBinding: ErrorComponentBinding,
     private val errorMapper: ErrorMessageMapper,
     private val onPositiveClick: (Intent) -> Unit = {},
     private val onSecondaryClick: (Intent) -> Unit = {},
     private val onNegativeClick: (Intent) -> Unit = {}
-) : LifecycleComponent<Resource<Any>>(lifecycleOwner) {
+) : LifecycleComponent<Resource<Any>>(activity) {
+    val binding = dialogComponentBinding
     // Both flows are collected with collectIn on lifecycleOwner, so visibility and content update
     // independently of each other.
     override fun collectState(isVisible: Flow<Boolean>, state: Flow<Resource<Any>>) {

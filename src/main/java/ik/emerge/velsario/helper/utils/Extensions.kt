@@ -295,6 +295,18 @@ fun Context.showErrorDialog(msg: Int) {
         .show()
 }
 
+/** A message with one button; the button's click is the DismissDialogClickListener mode given. */
+fun Context.showSimpleDialog(message: String, mode: Int) {
+    MaterialAlertDialogBuilder(
+        this,
+        R.style.MyThemeOverlay_MaterialComponents_MaterialAlertDialog
+    )
+        .setMessage(message)
+        .setPositiveButton(R.string.okay, DismissDialogClickListener(mode))
+        .create()
+        .show()
+}
+
 fun Context.showAddProductDialog(addAllToCart: (DialogInterface) -> Unit) {
     MaterialAlertDialogBuilder(
         this, R.style.MyThemeOverlay_MaterialComponents_MaterialAlertDialog
@@ -367,7 +379,7 @@ fun RecyclerView.addDivider() {
 }
 
 fun Context.showClearCartDialog(
-    addAllToCart: (DialogInterface) -> Unit
+    removeItem: (DialogInterface) -> Unit
 ) {
     MaterialAlertDialogBuilder(
         this,
@@ -376,7 +388,7 @@ fun Context.showClearCartDialog(
         .setTitle(StringTable.get(1890))
         .setMessage(R.string.txt_do_you_want_to_clear_cart)
         .setCancelable(true)
-        .setPositiveButton(StringTable.get(1891), DialogInterface.OnClickListener { dialog, _ -> addAllToCart(dialog) })
+        .setPositiveButton(StringTable.get(1891), DialogInterface.OnClickListener { dialog, _ -> removeItem(dialog) })
         .setNegativeButton(StringTable.get(1892),
             DismissDialogClickListener(12)
         )
@@ -384,6 +396,9 @@ fun Context.showClearCartDialog(
         .show()
 }
 
+
+fun showClearCartDialog(context: Context, removeItem: (DialogInterface) -> Unit) =
+    context.showClearCartDialog(removeItem)
 
 fun Context.showChoiceDialog(
     positiveFunction: () -> Unit,

@@ -75,6 +75,8 @@ abstract class CustomActivity : ContextHolder(), ConnectorStateHandler {
      */
     private var receiver: ConnectorStateReceiver? = null
     lateinit var session: AlertsService
+    /** The screens' name for the analytics service the members injector sets in [session]. */
+    val analyticsTracker: AlertsService get() = session
     lateinit var logger: Logger
 
 

@@ -30,6 +30,14 @@ import app.bratelor.filter.ReadyListener
 import app.convert.viewBinding
 import app.strings2.StringTable
 
+// The five rule labels follow the two password inputs in the layout (label3 to label7); label1
+// and label2 are the show-password toggles.
+private val FragmentChangePasswordBinding.lengthRuleLabel: TextView get() = label3
+private val FragmentChangePasswordBinding.firstRuleLabel: TextView get() = label4
+private val FragmentChangePasswordBinding.secondRuleLabel: TextView get() = label5
+private val FragmentChangePasswordBinding.thirdRuleLabel: TextView get() = label6
+private val FragmentChangePasswordBinding.fourthRuleLabel: TextView get() = label7
+
 class ChangePasswordFragment : BaseChangePasswordFragment(R.layout.fragment_change_password),
     ReadyListener<PaymentEvent> {
 
@@ -202,10 +210,10 @@ class ChangePasswordFragment : BaseChangePasswordFragment(R.layout.fragment_chan
         // valid only when all five pass. For example, a 7-character password that passes every
         // regex gives 4 and stays invalid.
         if (setTextColorByValidity(binding.lengthRuleLabel, binding.newPasswordInput.text.toString().length >= 8)) validCount++
-        if (setTextColorByValidity(binding.firstRuleLabel, Constant.getFirstRegex().k(binding.newPasswordInput.text.toString()))) validCount++
-        if (setTextColorByValidity(binding.secondRuleLabel, Constant.getSecondRegex().k(binding.newPasswordInput.text.toString()))) validCount++
-        if (setTextColorByValidity(binding.thirdRuleLabel, Constant.getThirdRegex().k(binding.newPasswordInput.text.toString()))) validCount++
-        if (setTextColorByValidity(binding.fourthRuleLabel, Constant.getFourthRegex().k(binding.newPasswordInput.text.toString()))) validCount++
+        if (setTextColorByValidity(binding.firstRuleLabel, Constant.firstRegex.containsMatchIn(binding.newPasswordInput.text.toString()))) validCount++
+        if (setTextColorByValidity(binding.secondRuleLabel, Constant.secondRegex.containsMatchIn(binding.newPasswordInput.text.toString()))) validCount++
+        if (setTextColorByValidity(binding.thirdRuleLabel, Constant.thirdRegex.containsMatchIn(binding.newPasswordInput.text.toString()))) validCount++
+        if (setTextColorByValidity(binding.fourthRuleLabel, Constant.fourthRegex.containsMatchIn(binding.newPasswordInput.text.toString()))) validCount++
         if (validCount == 5) {
             binding.newPasswordInput.setCompoundDrawablesWithIntrinsicBounds(
                 0,

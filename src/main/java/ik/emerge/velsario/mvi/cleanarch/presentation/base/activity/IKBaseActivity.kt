@@ -62,6 +62,13 @@ import app.analytics.AlertsService
 import app.strings2.StringTable
 import java.util.Locale
 import javax.inject.Inject
+import android.Manifest
+import androidx.lifecycle.lifecycleScope
+import app.state.ConnectionState
+import ik.emerge.velsario.payments.card.datects.DatectsDeviceReceiver.BluetoothDeviceState as DeviceState
+import ik.emerge.velsario.mvi.cleanarch.utils.isError
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 
 /**
  * Base for screens that need card device, network, NFC and SMS receivers, shared dialogs and
@@ -122,6 +129,28 @@ abstract class IKBaseActivity : Hilt_IKBaseActivity(),
     var cardAlert: IconDialog? = null
     var permissionLauncher: ActivityResultLauncher<String>? = null
         private set
+    fun registerActivityLauncher(onResults: (ActivityResult) -> Unit) = registerActivityResults(onResults)
+    fun launchForResult(intent: Intent) = launchActivityForResults(intent)
+    fun showSuccessMessage(title: String, message: String = "", shouldAutoFinish: Boolean = true) =
+        showAlertConnected(title, message, shouldAutoFinish)
+    fun openPrinterDrawerDevice() = connectToIKPrinter()
+    fun openPrinterDrawer() = connectToIKCashDrawer()
+    /** Card device, printer and drawer disconnections, under the state names the screens read. */
+    open fun onDeviceStateChanged(state: DeviceState) {}
+    /** NFC switched on or off. */
+    open fun onStateChanged(state: Boolean) {}
+    /** The toolbar's wallet could not be fetched. */
+    open fun onWalletError() {}
+    open fun onConnectionChanged(state: ConnectionState) {}
+    /** Leaves the screen after running the caller's step. */
+    fun proceedWithCallback(onProceed: () -> Unit) {
+        onProceed()
+        finish()
+    }
+    fun hasCameraPermission(): Boolean =
+        ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
+    fun initCameraPermissionListener(onResults: (Boolean) -> Unit) = registerPermissionsResults(onResults)
+    fun requestCameraPermission() = launchPermissions(Manifest.permission.CAMERA)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -135,6 +164,7 @@ abstract class IKBaseActivity : Hilt_IKBaseActivity(),
         smsReceiver = SmsReceiver(this, this)
         performLogout = PerformLogout(tracker)
         cardAlert = IconDialog(this)
+        walletViewModel.wallet.onEach { if (it.isError()) onWalletError() }.launchIn(lifecycleScope)
     }
 
     /**
@@ -177,6 +207,7 @@ abstract class IKBaseActivity : Hilt_IKBaseActivity(),
 
     override fun onBluetoothDeviceConnectionStatus(bluetoothDeviceState: DatectsDeviceReceiver.BluetoothDeviceState) {
         logger.debug(StringTable.get(36549) + bluetoothDeviceState.name)
+        onDeviceStateChanged(DeviceState.valueOf(bluetoothDeviceState.name))
     }
 
     override fun onEdgeDeviceConnectionStatus(isEdgeDeviceConnected: Boolean) {
@@ -185,10 +216,12 @@ abstract class IKBaseActivity : Hilt_IKBaseActivity(),
 
     override fun onNetworkStateChange(networkData: NetworkData) {
         logger.debug(StringTable.get(36553) + networkData)
+        onConnectionChanged(ConnectionState(networkData.isConnected, networkData.networkType))
     }
 
     override fun onNfcStateChanged(isTurnedOn: Boolean) {
         logger.debug(StringTable.get(36554) + isTurnedOn)
+        onStateChanged(isTurnedOn)
     }
 
     override fun onSMSSent(message: String) {
