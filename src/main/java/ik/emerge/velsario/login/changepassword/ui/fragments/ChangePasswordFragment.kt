@@ -37,6 +37,10 @@ private val FragmentChangePasswordBinding.firstRuleLabel: TextView get() = label
 private val FragmentChangePasswordBinding.secondRuleLabel: TextView get() = label5
 private val FragmentChangePasswordBinding.thirdRuleLabel: TextView get() = label6
 private val FragmentChangePasswordBinding.fourthRuleLabel: TextView get() = label7
+// A progress event's step and active flag, under the names this screen reads.
+private val PaymentEvent.Progress.progress: Int get() = step
+private val PaymentEvent.Progress.isActiveState: Boolean get() = active
+private val PaymentEvent.Failure.messageText: String get() = message
 
 class ChangePasswordFragment : BaseChangePasswordFragment(R.layout.fragment_change_password),
     ReadyListener<PaymentEvent> {

@@ -10,6 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.binding.CircularDialogBinding
 import app.binding.FragmentCurrentPasswordBinding
+import android.widget.EditText
 import app.route.PaymentEvent
 import ik.emerge.velsario.R
 import ik.emerge.velsario.base.helpers.RelevantScreen
@@ -23,6 +24,10 @@ import app.bratelor.filter.ReadyListener
 import app.strings2.StringTable
 import app.analytics2.trackScreenTransition
 import app.analytics2.trackScreenView
+
+// The password field the screen reads as enterPassword is the binding's only input.
+private val FragmentCurrentPasswordBinding.enterPassword: EditText get() = passwordInput
+private val PaymentEvent.Progress.isActive: Boolean get() = active
 
 /**
  * Takes the current password and reacts to the view model's events. On an active progress event it

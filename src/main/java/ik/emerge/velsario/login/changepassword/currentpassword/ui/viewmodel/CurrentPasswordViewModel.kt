@@ -1,7 +1,9 @@
 package ik.emerge.velsario.login.changepassword.currentpassword.ui.viewmodel
 
 import android.app.Activity
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
+import app.route.PaymentEvent
 import androidx.lifecycle.viewModelScope
 import app.gate.FeatureToggle
 import ik.emerge.velsario.environment.usecases.ObserveEnvironmentsUseCase
@@ -39,4 +41,11 @@ class CurrentPasswordViewModel(
     }
 
     fun observeLogin() = loginUseCase.observeLoginState()
+
+    /** The sign-in events of the password check, as the screen observes them. */
+    val state: LiveData<PaymentEvent> get() = observeLogin()
+
+    /** The current password is checked by signing in again as the last user with it. */
+    fun changePassword(context: Activity, password: String) =
+        login(context, getLastUsername().orEmpty(), password)
 }
