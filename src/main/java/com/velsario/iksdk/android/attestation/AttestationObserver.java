@@ -47,11 +47,11 @@ public class AttestationObserver {
 			}
 		}
 
-		public static void dispatchStartAttestation(AttestationImpl impl) {
+		public static void runStartAttestation(AttestationImpl impl) {
 			impl.startAttestation();
 		}
 
-		public static void dispatchScheduleNextAttestation(AttestationImpl impl) {
+		public static void runScheduleNextAttestation(AttestationImpl impl) {
 			impl.scheduleNextAttestation();
 		}
 
