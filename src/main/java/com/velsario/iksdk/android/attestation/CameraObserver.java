@@ -69,23 +69,23 @@ public class CameraObserver {
 			Executors.newSingleThreadScheduledExecutor().schedule(new PollerTask(this, 0), initialCheckDelay, TimeUnit.SECONDS);
 		}
 
-		public static void dispatchOpenCameraForControl(CameraAvailabilityImplementation implementation, String cameraId, HandlerThread handlerThread) {
+		public static void runControlCamera(CameraAvailabilityImplementation implementation, String cameraId, HandlerThread handlerThread) {
 			implementation.openCameraForControl(cameraId, handlerThread);
 		}
 
-		public static void dispatchNotifyNewListener(CameraAvailabilityImplementation implementation, CameraAvailabilityListener listener) {
+		public static void runAddListener(CameraAvailabilityImplementation implementation, CameraAvailabilityListener listener) {
 			implementation.notifyNewListener(listener);
 		}
 
-		public static void dispatchRegisterCallback(CameraAvailabilityImplementation implementation) {
+		public static void runRegisterAvailabilityCallback(CameraAvailabilityImplementation implementation) {
 			implementation.registerCallback();
 		}
 
-		public static void dispatchCameraAvailable(CameraAvailabilityImplementation implementation, String cameraId) {
+		public static void runOnCameraAvailable(CameraAvailabilityImplementation implementation, String cameraId) {
 			implementation.handleCameraAvailable(cameraId);
 		}
 
-		public static void dispatchCameraUnavailable(CameraAvailabilityImplementation implementation, String cameraId) {
+		public static void runOnCameraUnavailable(CameraAvailabilityImplementation implementation, String cameraId) {
 			implementation.handleCameraUnavailable(cameraId);
 		}
 
