@@ -1,0 +1,87 @@
+package ik.emerge.velsario.manage.businessanalytics.data.repositories
+
+import android.app.Application
+import android.os.Looper
+import app.strings2.StringTable
+import com.belrirex.sdk.auth.data.Credentials
+import com.belrirex.sdk.auth.data.rest.UserSessionDetails
+import com.belrirex.sdk.config.EmergeConfigurationDataSource
+import com.belrirex.sdk.config.data.Environment
+import com.belrirex.sdk.entry.EmergeSDK
+import com.belrirex.sdk.io.VelsarioAppApi
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Protocol
+import okhttp3.Response
+import okhttp3.ResponseBody.Companion.toResponseBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+/** Job 22: business analytics asks the server with the SDK's credentials and shows its failure. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class BusinessAnalyticsRepositoryImplTest {
+
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+
+    /** The SDK's configuration: the signed-in app's credentials and session. */
+    private class SignedIn : EmergeConfigurationDataSource {
+        override fun sessionDetails() = UserSessionDetails("key-1", 7)
+        override val credentials = Credentials("app-1", "sha")
+        override val environment: Environment get() = error("not read")
+    }
+
+    /** The server edge: every call answers with [code] and records the request body. */
+    private fun api(code: Int, seen: MutableList<String>): VelsarioAppApi {
+        val client = OkHttpClient.Builder().addInterceptor { chain ->
+            val buffer = okio.Buffer()
+            chain.request().body?.writeTo(buffer)
+            seen.add(buffer.readUtf8())
+            Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(code).message("down")
+                .body("{}".toResponseBody("application/json".toMediaType())).build()
+        }.build()
+        return Retrofit.Builder().baseUrl("http://server.invalid/").client(client)
+            .addConverterFactory(GsonConverterFactory.create()).build().create(VelsarioAppApi::class.java)
+    }
+
+    @After
+    fun tearDown() {
+        scope.cancel()
+        EmergeSDK.setInstance(null)
+    }
+
+    @Test
+    fun aFailedAnswerShowsTheFixedErrorAndNoReport() {
+        EmergeSDK.setInstance(EmergeSDK(SignedIn(), null, RuntimeEnvironment.getApplication(), 0))
+        val seen = mutableListOf<String>()
+        val repository = BusinessAnalyticsRepositoryImpl(api(503, seen), scope)
+
+        repository.launchBusinessAnalyticsIntent(scope)
+        val deadline = System.currentTimeMillis() + 10_000
+        while (repository.businessAnalyticsState.value?.messageText == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+
+        val state = repository.businessAnalyticsState.value!!
+        assertEquals(StringTable.decode(50997), state.messageText)
+        assertFalse(state.isEnabled)
+        assertNull(state.analyticsReport)
+        assertEquals(1, seen.size)
+        assert(seen[0].contains("app-1") && seen[0].contains("key-1")) { seen[0] }
+    }
+}
