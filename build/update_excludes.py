@@ -12,6 +12,14 @@ import glob, os, re, shutil, subprocess, sys
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 LIST = os.path.join(ROOT, "build", "excluded-sources.txt")
 LOG = os.path.join(ROOT, "target", "update-excludes.log")
+# The unused copy of each pair that declares one class twice: kotlinc blames only the .kt copy, used or not.
+PINNED = {
+    "app/di/notification/emerge/velsario/environment/EnvironmentPreferences.java",
+    "ik/emerge/velsario/bratelor/BrateLorRepository.java",
+    "ik/emerge/velsario/receipts/ReceiptRepository.java",
+    "ik/emerge/velsario/splashscreen/data/repository/SplashRepository.java",
+    "ik/emerge/velsario/vend/modules/airtimedata/data/repository/PrepaidRepository.kt",
+}
 ERR = re.compile(r"^\[ERROR\] (?:file://)?(/\S+?/build-src/(\S+?\.(?:kt|java)))[:\[]")
 
 
@@ -23,9 +31,9 @@ def write(names):
 
 def main():
     args = [a for a in sys.argv[1:] if a != "--keep"]
-    names = set()
+    names = set(PINNED)
     if "--keep" in sys.argv and os.path.exists(LIST):
-        names = {l.strip().replace("$$", "$") for l in open(LIST) if l.strip()}
+        names |= {l.strip().replace("$$", "$") for l in open(LIST) if l.strip()}
     for round_no in range(1, 60):
         write(names)
         # Start each round from clean output: classes left from an earlier round would hide what is now out.
