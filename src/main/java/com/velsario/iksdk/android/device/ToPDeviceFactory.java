@@ -64,7 +64,7 @@ public class ToPDeviceFactory extends DeviceFactory {
         try {
             return new ToPDevice(
                 activity,
-                sdk.getRetrofitBuilder(null,httpConfiguration,null).g(DeviceApi.class),
+                sdk.getRetrofitBuilder(null,httpConfiguration,null).create(DeviceApi.class),
                 ToPTransactionServiceFactory.create(sdk,httpConfiguration),
                 new PromonSecureStorageImpl(),
                 new PromonFileStorageImpl(activity.getApplicationContext()),

@@ -35,6 +35,11 @@ public enum EMVTag {
         return hexString;
     }
 
+    /** The tag number as an int, the key the kernel's payment data map uses. */
+    public int getInt() {
+        return Integer.parseInt(hexString, 16);
+    }
+
     public BerTag getBerTag() {
         return new BerTag(HexUtil.parseHex(hexString));
     }
