@@ -2923,7 +2923,7 @@ public final class AppComponent {
                   return (T) new MerchantStatusViewModel(new app.merchantstatus.MerchantStatusTextProvider(app.merchant.provider.MerchantStatusFactory2.provideMerchantStatus(shared.persistentHelperProvider.get())),
                       new app.merchantstatus.MerchantStatusLabelProvider(app.merchant.provider.MerchantStatusFactory2.provideMerchantStatus(shared.persistentHelperProvider.get())),
                       new app.data.session.ConnectivityChecker(shared.dataStoreProvider.get()),
-                      new app.merchantstatus.MerchantStatusRefresher(app.merchant.provider.MerchantStatusFactory2.provideMerchantStatus(shared.persistentHelperProvider.get())),
+                      new app.merchantstatus.MerchantStatusRefresher(app.merchant.provider.MerchantStatusWithDatasourceFactory.provideMerchantStatus(shared.merchantStatusDatasourceProvider.get(), app.merchant.provider.MerchantStatusFactory2.provideMerchantStatus(shared.persistentHelperProvider.get()))),
                       new merchant.MerchantNameLoader(feature.merchantProfileRepository()),
                       feature.observeEnvironmentsUseCase(),
                       new merchant.MerchantProfileRefresher(feature.merchantProfileRepository(), feature.userDetailsStateProvider()),

@@ -9,7 +9,7 @@ import app.merchant.model.MerchantStatusInfo
 import app.merchantstatus.MerchantStatusLabelProvider
 import app.merchantstatus.MerchantStatusRefresher
 import app.merchantstatus.MerchantStatusTextProvider
-import app.errors.merchant.MerchantErrorMapper
+import app.errors.merchant.toMerchantActionableError
 import app.errors.merchant.MerchantMessageRules
 import com.velsario.components.error.DefaultIKErrorMessageCreator
 import ik.emerge.velsario.mvi.cleanarch.utils.Resource
@@ -61,15 +61,15 @@ class MerchantStatusViewModel(
 
     // Enabled merchants have no message to show.
     private fun buildActionableMessage(errorText: String): ActionableMessage? {
-        val error = MerchantErrorMapper.toMerchantActionableError(errorText)
+        val error = toMerchantActionableError(errorText)
 
         return if (error is EnabledMerchantActionableError) {
             null
         } else {
             val rules = MerchantMessageRules().getMessageRules()
             errorMap.actionableMessageFromActionableError(
-                actionableError = error,
-                messageRules = rules,
+                error = error,
+                rules = rules,
             )
         }
     }
@@ -87,7 +87,7 @@ class MerchantStatusViewModel(
             if (userDetailsUseCase.getUserDetails().isValid().not()) {
                 val profilestatus = merchantProfileStatusUseCase.fetchMerchantName()
                 merchantStatuses = merchantStatuses.copy(
-                    type = MerchantStatusType.MERCHANT_PROFILE,
+                    statusType = MerchantStatusType.MERCHANT_PROFILE,
                     actionableMessage = buildActionableMessage(profilestatus),
                 )
                 // A null message means the merchant is enabled, so this is success. Any message is
@@ -118,7 +118,7 @@ class MerchantStatusViewModel(
             if (isEcommerce) getSendPayMccUseCase.getStatusText() else getInvoiceMccUseCase.getStatusName()
 
         merchantStatuses = merchantStatuses.copy(
-            type = if (isEcommerce) MerchantStatusType.ECOMMERCE else MerchantStatusType.PAY_LINK,
+            statusType = if (isEcommerce) MerchantStatusType.ECOMMERCE else MerchantStatusType.PAY_LINK,
             actionableMessage = buildActionableMessage(status),
         )
 

@@ -10,10 +10,10 @@ import com.velsario.error.common.message.ActionableMessage
 import app.config.model.EnvironmentConfig
 import app.connector.AppPreferences
 import app.errors.merchant.MerchantMessageRules
-import errors.toMerchantActionableError
-import features.DashboardFeatureSource
-import features.ErrorComponentAnimationChecker
-import home.ConnectivityChecker
+import app.errors.merchant.toMerchantActionableError
+import app.data.session.SessionMapper as DashboardFeatureSource
+import app.data.session.ConnectivityChecker as ErrorComponentAnimationChecker
+import app.home.ConnectivityChecker
 import ik.emerge.velsario.common.usecases.userdetails.UserDetailsStateProvider
 import ik.emerge.velsario.environment.usecases.ObserveEnvironmentsUseCase
 import ik.emerge.velsario.login.modules.merchantprofile.exceptions.EnabledMerchantActionableError
@@ -49,7 +49,7 @@ class PayMeViewModel(
 
     init {
         // Built once and reused by every getActionableMessage call.
-        val config = ErrorMapConfig.Builder(errorMessageCreator = DefaultIKErrorMessageCreator()).build()
+        val config = ErrorMapConfig.Builder(DefaultIKErrorMessageCreator()).build()
         errorMap = ErrorMap(config = config)
     }
 
@@ -64,12 +64,12 @@ class PayMeViewModel(
 
             // E-commerce takes its code from the text provider and pay links take theirs from the
             // label provider's name. Either string is then mapped to an error.
-            val merchantMcc = if (isEcom) getSendPayMccUseCase.getStatusText() else getInvoiceMccUseCase.statusName
+            val merchantMcc = if (isEcom) getSendPayMccUseCase.getStatusText() else getInvoiceMccUseCase.getStatusName()
 
             val actionableStatusMessage = getActionableMessage(errorCode = merchantMcc)
 
             // Type records which source the code came from.
-            merchantStatus = merchantStatus.copy(type = if (isEcom) MerchantStatusType.ECOMMERCE else MerchantStatusType.PAY_LINK, actionableMessage = actionableStatusMessage)
+            merchantStatus = merchantStatus.copy(statusType = if (isEcom) MerchantStatusType.ECOMMERCE else MerchantStatusType.PAY_LINK, actionableMessage = actionableStatusMessage)
 
             _merchantStatusState.update {
                 // A null message means the merchant is enabled. Any other message is reported as
@@ -88,20 +88,20 @@ class PayMeViewModel(
     fun observeCurrentConfiguration(): Flow<Resource<EnvironmentConfig>> = getCurrentConfigurationUseCase.observeEnvironments()
 
     private fun getActionableMessage(errorCode: String): ActionableMessage? {
-        val merchantError = errorCode.toMerchantActionableError()
+        val merchantError = toMerchantActionableError(errorCode)
         // An enabled merchant gets no message, which fetchMerchantStatus treats as success.
         val message: ActionableMessage? = if (merchantError is EnabledMerchantActionableError) {
             null
         } else {
             val rules = MerchantMessageRules().getMessageRules()
 
-            errorMap.actionableMessageFromActionableError(error = merchantError, messageRules = rules)
+            errorMap.actionableMessageFromActionableError(error = merchantError, rules = rules)
         }
         return message
     }
 
     fun isErrorAnimated(): Boolean {
-        return isErrorComponentAnimatedUseCase.isAnimated()
+        return isErrorComponentAnimatedUseCase.isConnected()
     }
 
     fun isInvoiceEnabled(): Boolean {
@@ -110,7 +110,7 @@ class PayMeViewModel(
 
     fun isFeatureEnabled(): Boolean {
         // The cast throws if the entry is missing or is not a Boolean.
-        return featureFlags.features()[StringTable.get(56117)] as Boolean
+        return featureFlags.toMap()[StringTable.get(56117)] as Boolean
     }
 
     fun isSignedIn(): Boolean {
