@@ -22,4 +22,10 @@ data class Event(
     var uploadedAt: Long = 0L,
     val source: String? = StringTable.decode(32833),
     val extra: String? = StringTable.decode(32833)
-)
+) {
+    /** The cart's total, read by the pay-link and checkout screens under this name. */
+    val uploadedAtMillis: Long get() = uploadedAt
+
+    /** The cart's reference, as its readers name it. */
+    val nameValue: String? get() = name
+}

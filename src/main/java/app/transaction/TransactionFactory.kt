@@ -4,6 +4,7 @@ import com.velsario.iksdk.core.enums.CountryCode
 import com.velsario.iksdk.core.enums.CurrencyCode
 import com.velsario.iksdk.core.transaction.models.Transaction
 
+object TransactionFactory {
 fun createTransaction(
     paymentMethod: String,
     amount: Int,
@@ -29,4 +30,5 @@ fun createTransaction(
         CountryCode.RSA,
         vatAmount
     )
+}
 }

@@ -31,7 +31,7 @@ class LocalTransactionDataSource @Inject constructor(
      */
     override suspend fun fetch(id: Int) = dao.fetch(id).toTransaction()
 
-    override fun getObservableTransaction(id: Int): Flow<Resource<Transaction?>> =
+    override fun getObservableTransaction(id: Int): Flow<Resource<Transaction>> =
         try {
             dao.getObservableTransaction(id).map {
                 // A null row means no transaction with that id, reported as not-found rather than

@@ -51,7 +51,7 @@ class LocalTransactionItemDataSource @Inject constructor(
      * the cause of a TransactionFetchError.
      */
     @Throws(TransactionFetchError::class)
-    override suspend fun getAllTransactionItems(): List<TransactionItem?>? {
+    override suspend fun getAllTransactionItems(): List<TransactionItem>? {
         return try {
             val transactionItems = dao.getAllTransactionItems()
             if(transactionItems.isEmpty())

@@ -13,6 +13,6 @@ interface TransactionItemDataSource {
     @Throws(TransactionFetchError::class)
     suspend fun getTransactionItem(id: Int): TransactionItem?
     @Throws(TransactionFetchError::class)
-    suspend fun getAllTransactionItems(): List<TransactionItem?>?
+    suspend fun getAllTransactionItems(): List<TransactionItem>?
     suspend fun update(trxItem: TransactionItem): Int
 }

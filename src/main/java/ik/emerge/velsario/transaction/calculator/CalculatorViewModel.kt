@@ -6,7 +6,7 @@ import app.state4.Flag
 import ik.emerge.velsario.bluetoothdevices.usecases.BluetoothConnectionUseCase
 import bellevel.BelleVel
 import app.home.NetworkStatus2
-import app.settings2.SettingsState
+import ik.emerge.velsario.settings.data.DeviceSettings
 import ik.emerge.velsario.settings.usecase.GetProfileDevicePrefsUseCase
 
 /**
@@ -25,7 +25,7 @@ class CalculatorViewModel(private val bluetoothUseCases: BluetoothConnectionUseC
 
   fun getParticleCount(): Int = mParticleCountUseCases.retryProvider.getRetryCount()
 
-  fun isPayLinkEnabled(): Boolean = payLinkFeatureUseCase.isEnabled()
+  fun isPayLinkEnabled(): Boolean = payLinkFeatureUseCase.isActive()
 
-  fun getProfile(): SettingsState = getProfileDevicePrefsUseCase()
+  fun getProfile(): DeviceSettings = getProfileDevicePrefsUseCase()
 }

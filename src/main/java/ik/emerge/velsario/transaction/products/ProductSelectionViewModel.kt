@@ -13,10 +13,10 @@ class ProductSelectionViewModel(val productsUseCases: ProductUseCases) :
 	ViewModel() {
 
 	fun fetchProducts(query: String, onResult: (List<Product>) -> Unit) {
-		productsUseCases.getSearchProductsUseCaseInstance().searchProducts(query, onResult)
+		productsUseCases.getSearchProductsUseCaseInstance().searchProducts(query) { onResult(it.orEmpty()) }
 	}
 
-	fun getProductsResult(): LiveData<TaggedValue<GetProductsResponse>> {
+	fun getProductsResult(): LiveData<TaggedValue<GetProductsResponse?>?> {
 		return productsUseCases.getProductsUseCaseInstance().observeProducts()
 	}
 
@@ -25,6 +25,6 @@ class ProductSelectionViewModel(val productsUseCases: ProductUseCases) :
 	 * arrive through getProductsResult, not the returned Job.
 	 */
 	fun startProductsLoad(): Job {
-		return productsUseCases.getProductsUseCaseInstance().loadProducts(viewModelScope)
+		return productsUseCases.getProductsUseCaseInstance().fetchProducts(viewModelScope)
 	}
 }

@@ -18,7 +18,7 @@ import ik.emerge.velsario.transaction.sunmi.usecases.StartSunmiTransactionUseCas
 import app.orders.OrderFetcher
 import app.ui.state2.PaymentEvent
 import ik.emerge.velsario.settings.usecase.GetProfileDevicePrefsUseCase
-import app.settings2.SettingsState
+import ik.emerge.velsario.settings.data.DeviceSettings
 import app.strings2.StringTable
 import com.velsario.components.error.DefaultIKErrorMessageCreator
 import ik.emerge.velsario.mvi.cleanarch.utils.Resource
@@ -216,7 +216,7 @@ class SunmiTransactionViewModel(
      *
      * @return Settings state containing device preferences.
      */
-    fun getProfileDevicePrefs(): SettingsState = getProfileDevicePrefsUseCase()
+    fun getProfileDevicePrefs(): DeviceSettings = getProfileDevicePrefsUseCase()
 
     /**
      * Returns the raw card payment resource flow.

@@ -364,7 +364,7 @@ class ShoppingCartRepositoryImpl(private val scope: CoroutineScope,
         return cartClearedResult
     }
 
-    override fun getCurrentTransactions(): ArrayList<Transaction> {
+    override fun getCurrentTransactions(): ArrayList<Transaction?> {
         val purchases = Transaction.retrieveFromDB(StringTable.a(42539) +
                     Transaction.STATUS_COMPLETE, null, null, true)
         return purchases

@@ -2,7 +2,7 @@ package ik.emerge.velsario.transaction.mirivo.microservices.data
 
 import app.strings2.StringTable
 import device.createDeviceFactory
-import transaction.createTransaction
+import app.transaction.TransactionFactory.createTransaction
 import app.ui.state2.PaymentEvent
 import ik.emerge.velsario.mvi.cleanarch.utils.Resource
 import com.velsario.iksdk.core.DeviceSession
@@ -202,7 +202,7 @@ class MirivoTransactionRepository(
       releaseSession()
     }
 
-    override fun onAccountSelection(arrayOfNulls: Array<CharSequence?>?) {
+    override fun onAccountSelection(arrayOfNulls: Array<CharSequence>?) {
     }
 
     override fun onApproved(state: String?, meta: CardType?) {
