@@ -1,0 +1,112 @@
+package ik.emerge.velsario.vend.modules.bills
+
+import android.app.Application
+import android.os.Handler
+import android.os.Looper
+import app.order.OrderDetails
+import app.strings2.StringTable
+import com.belrirex.sdk.auth.data.Credentials
+import com.belrirex.sdk.auth.data.rest.UserSessionDetails
+import com.belrirex.sdk.config.EmergeConfigurationDataSource
+import com.belrirex.sdk.config.data.Environment
+import com.belrirex.sdk.entry.EmergeSDK
+import com.belrirex.sdk.io.MerchantServerApi
+import com.sun.net.httpserver.HttpServer
+import ik.emerge.velsario.vend.modules.bills.ui.viewmodels.BillInfoAccountInformationViewModel
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import java.net.InetSocketAddress
+
+/**
+ * Job 16: a bill payment first asks the merchant server (AppWS/querybillreference, a local server
+ * here) for the bill behind the reference, and shows the bill or why it can't be paid.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class BillQueryTest {
+
+    private lateinit var server: HttpServer
+    private val requests = mutableListOf<String>()
+    private var reply = ""
+
+    @Before
+    fun setUp() {
+        server = HttpServer.create(InetSocketAddress("localhost", 0), 0)
+        server.createContext("/AppWS/") { exchange ->
+            requests += exchange.requestURI.path + " " + exchange.requestBody.readBytes().decodeToString()
+            val bytes = reply.toByteArray()
+            exchange.responseHeaders.add("Content-Type", "application/json")
+            exchange.sendResponseHeaders(200, bytes.size.toLong())
+            exchange.responseBody.use { it.write(bytes) }
+        }
+        server.start()
+        val url = "http://localhost:${server.address.port}/"
+        val configuration = object : EmergeConfigurationDataSource {
+            override fun sessionDetails() = UserSessionDetails("session-1", 7)
+            override val credentials = Credentials("app", "secret")
+            override val environment = Environment(url, url, appId = "app", sha1Password = "secret",
+                statementDomain = "localhost", statementUrl = url)
+        }
+        // As on a device, the server's answers are handed back on the main thread.
+        val api = Retrofit.Builder().baseUrl(url).addConverterFactory(GsonConverterFactory.create())
+            .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
+            .build().create(MerchantServerApi::class.java)
+        EmergeSDK.setInstance(EmergeSDK(configuration, api, RuntimeEnvironment.getApplication(), 0))
+    }
+
+    @After
+    fun tearDown() {
+        EmergeSDK.setInstance(null)
+        server.stop(0)
+    }
+
+    private fun query(type: String, reference: String): OrderDetails {
+        val shown = mutableListOf<OrderDetails>()
+        BillInfoAccountInformationViewModel(type, reference).accountInformation.observeForever { shown += it }
+        val end = System.currentTimeMillis() + 10_000
+        while (shown.isEmpty() && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        return shown.single()
+    }
+
+    @Test
+    fun aKnownReferenceShowsTheBill() {
+        val ok = StringTable.get(17155)
+        reply = """{"responseDesc":"$ok","response":{"responseDesc":"$ok",
+            "massmartResponse":{"paymentReference":"REF-77","customerFirstName":"Sipho","amount":12900}}}"""
+
+        val shown = query("DSTV", "REF-77")
+
+        assertEquals("Sipho", shown.bill!!.customerFirstName)
+        assertEquals(12900L, shown.bill!!.amount)
+        val sent = requests.single()
+        assertTrue(sent, sent.startsWith("/AppWS/querybillreference "))
+        assertTrue(sent, sent.contains("\"payReference\":\"REF-77\""))
+        assertTrue(sent, sent.contains("\"billType\":\"DSTV\""))
+        assertTrue(sent, sent.contains("session-1"))
+    }
+
+    @Test
+    fun aRefusedReferenceShowsTheServersReason() {
+        reply = """{"responseDesc":"${StringTable.get(17155)}","response":{"responseCode":"05","responseDesc":"Reference not found"}}"""
+
+        val shown = query("DSTV", "X")
+
+        assertNull(shown.bill)
+        assertEquals("Reference not found", shown.code)
+        assertEquals("05", shown.reference)
+    }
+}
