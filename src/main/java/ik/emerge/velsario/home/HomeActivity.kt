@@ -261,7 +261,7 @@ class HomeActivity : InjectableHomeActivity(), CompleteListener<FormState>, Upda
 
     private fun handleLocationState(details: Flags) {
         // The location check runs only for this one combination of flags.
-        if (!details.isSecond && details.isThird) {
+        if (!details.second && details.third) {
             checkRuntimeLocation()
         }
     }

@@ -7,7 +7,7 @@ import app.ui.state.ViewState
 import ik.emerge.velsario.cashadvance.helpers.SetupIkCashAdvanceCard.ECashAdvanceState
 import ik.emerge.velsario.home.modules.numapplaunches.usecases.NumAppLaunchesUseCase
 import ik.emerge.velsario.home.usecases.HomeUseCases
-import ik.emerge.velsario.home.usecases.ProductsUseCases
+import ik.emerge.velsario.home.usecases.HomeUseCases2 as ProductsUseCases
 import ik.emerge.velsario.location.usecase.LocationDetailsUseCase
 import ik.emerge.velsario.login.usecases.IncrementCounterStateUseCase
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -48,103 +48,103 @@ class HomeViewModel(
    */
   init {
     viewModelScope.launch {
-      val isCentralTxnEnabled = homeConfigsUseCases.centralTransactions.isEnabled()
-      uiState.update { it.copy(isCentralTxnEnabled = isCentralTxnEnabled) }
+      val isCentralTxnEnabled = homeConfigsUseCases.centralTransactions.execute()
+      uiState.update { it.copy(visible = isCentralTxnEnabled) }
     }
 
     viewModelScope.launch {
       val config = productsUseCases.settings.fetchPairStatus()
       // The first value of the pair drives card visibility, the second the pay-me menu option.
-      uiState.update { it.copy(visibility = it.visibility.copy(isCardVisible = config.first, isPayMeMenuOptionVisible = config.second)) }
+      uiState.update { it.copy(visibility = it.visibility.copy(first = config.first, second = config.second)) }
     }
 
     viewModelScope.launch {
       // When this flag is set, the badge is forced on and the cash advance stream is never
       // collected for this ViewModel.
       if (productsUseCases.merchant.readFlag()) {
-        uiState.update { it.copy(shouldDisplayMoreOptionBadge = true) }
+        uiState.update { it.copy(loading = true) }
         return@launch
       }
 
       // collectLatest keeps running for the life of viewModelScope, so every new card status
       // overwrites the badge state.
-      productsUseCases.cashAdvance.liveData().asFlow().collectLatest {
-        when (it.cardStatus) {
+      productsUseCases.cashAdvance.cashAdvanceState().asFlow().collectLatest {
+        when (it.cardState) {
           ECashAdvanceState.RE_ADVANCE, ECashAdvanceState.NEW_OFFER -> {
-            uiState.update { it.copy(shouldDisplayMoreOptionBadge = true) }
+            uiState.update { it.copy(loading = true) }
           }
           else -> {
-            uiState.update { it.copy(shouldDisplayMoreOptionBadge = false) }
+            uiState.update { it.copy(loading = false) }
           }
         }
       }
     }
 
     // Started after the collector is launched, so its result reaches the badge logic above.
-    productsUseCases.cashAdvance.refresh(viewModelScope)
+    productsUseCases.cashAdvance.check(viewModelScope)
   }
 
-  fun getHomeConfigsLiveData() = homeConfigsUseCases.binChecker.liveData()
-  fun getResourceFlow() = homeConfigsUseCases.environment.flow()
-  fun getLocationDetails() = locationDetailsUseCase.locationState
-  fun getNumAppLaunches() = numAppLaunchesUseCase.appLaunches
-  fun getHomeConfigs() = homeConfigsUseCases.serverTime.liveData()
+  val homeConfigsLiveData get() = homeConfigsUseCases.binChecker.observeBins()
+  val resourceFlow get() = homeConfigsUseCases.environment.observeEnvironments()
+  val locationDetails get() = locationDetailsUseCase.getLocationState()
+  val numAppLaunches get() = numAppLaunchesUseCase.getAppLaunches()
+  val homeConfigs get() = homeConfigsUseCases.serverTime.serverTime()
   fun isFirstLaunch() = isFirstLaunch
   fun getUiStateFlow() = uiStateFlow
-  val tabIndex get() = productsUseCases.transactionCounter.tabIndex()
+  val tabIndex get() = productsUseCases.transactionCounter.getTransactionCount()
 
-  val isCentralTxnEnabled get() = homeConfigsUseCases.transactions.isEnabled(true)
-  val isCashAdvanceEnabled get() = homeConfigsUseCases.transactions.isEnabled()
+  val isCentralTxnEnabled get() = homeConfigsUseCases.transactions.isAvailable(true)
+  val isCashAdvanceEnabled get() = homeConfigsUseCases.transactions.isAvailable()
   /**
    * A null repository counts as not active.
    */
-  val isTapOnPhoneEnabled get() = productsUseCases.session.repository()?.isActive() ?: false
-  val isTapOnPhoneReady get() = productsUseCases.session.repository()?.isSupported() ?: false
+  val isTapOnPhoneEnabled get() = productsUseCases.session.getRepository()?.isActive() ?: false
+  val isTapOnPhoneReady get() = productsUseCases.session.getRepository()?.isSupported() ?: false
 
   val hasCounterState get() = incrementCounterStateUseCase.hasReachedLimit()
-  val isHomeFeatureEnabled get() = homeConfigsUseCases.login.isEnabled()
+  val isHomeFeatureEnabled get() = homeConfigsUseCases.login.isSessionActive()
   val isMerchantVerified get() = productsUseCases.userDetails.getUserDetails().isValid()
 
-  fun refreshHomeConfigs() { homeConfigsUseCases.binChecker.refresh(viewModelScope) }
+  fun refreshHomeConfigs() { homeConfigsUseCases.binChecker.invoke(viewModelScope) }
   fun refreshLocation() { locationDetailsUseCase.invoke(viewModelScope) }
   fun refreshAppLaunches() { numAppLaunchesUseCase.refreshLaunches(viewModelScope) }
-  fun refreshHomeState() { homeConfigsUseCases.serverTime.refresh(viewModelScope) }
-  fun getEvents() = productsUseCases.homeTutorial.liveData()
+  fun refreshHomeState() { homeConfigsUseCases.serverTime.launchCheck(viewModelScope) }
+  fun getEvents() = productsUseCases.homeTutorial.tutorial()
 
   fun setCounterState(flag: Boolean) { incrementCounterStateUseCase.setCounterState(viewModelScope, flag) }
   fun setFirstLaunch(flag: Boolean) {
     isFirstLaunch = flag
   }
 
-  fun setTabIndex(index: Int) { productsUseCases.transactionCounter.setTabIndex(viewModelScope, index) }
+  fun setTabIndex(index: Int) { productsUseCases.transactionCounter.setTransactionCount(viewModelScope, index) }
   fun setLocationTracking(flag: Boolean) { locationDetailsUseCase.setLocationEnabled(flag) }
 
-  fun sendEvent(event: ViewState) = productsUseCases.homeTutorial.send(viewModelScope, event)
+  fun sendEvent(event: ViewState) = productsUseCases.homeTutorial.updateTutorial(viewModelScope, event)
 
   /**
    * Does nothing if the badge is hidden, so the flag is only written while the badge is showing.
    */
   fun updateMoreOptionBadgeVisibility() {
     viewModelScope.launch {
-      if (!uiState.value.shouldDisplayMoreOptionBadge) {
+      if (!uiState.value.loading) {
         return@launch
       }
 
       // The persisted flag is cleared first, so the badge is not forced on the next time this
       // ViewModel is created.
       productsUseCases.merchant.writeFlag(false)
-      uiState.update { it.copy(shouldDisplayMoreOptionBadge = false) }
+      uiState.update { it.copy(loading = false) }
     }
   }
 
   fun updatePayMeMenuOptionVisibility() {
     viewModelScope.launch {
-      if (!uiState.value.visibility.isPayMeMenuOptionVisible) {
+      if (!uiState.value.visibility.second) {
         return@launch
       }
 
       productsUseCases.settings.updateStatus(false)
-      uiState.update { it.copy(visibility = it.visibility.copy(isPayMeMenuOptionVisible = false)) }
+      uiState.update { it.copy(visibility = it.visibility.copy(second = false)) }
     }
   }
 

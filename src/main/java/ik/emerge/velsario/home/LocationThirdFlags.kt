@@ -5,6 +5,6 @@ package ik.emerge.velsario.home
  */
 internal suspend fun HomeRepositoryImpl.locationFailure() {
     updateLocationDetails {
-        it.copy(isError = true)
+        it.copy(third = true)
     }
 }

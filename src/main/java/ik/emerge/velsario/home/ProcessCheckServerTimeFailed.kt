@@ -8,6 +8,6 @@ import app.strings2.StringTable
 internal suspend fun HomeRepositoryImpl.processCheckServerTimeFailed() {
     updateServerTimeState {
         // description text comes from the encoded string table
-        copy(isLoading = false, serverTimeDescription = StringTable.get(65512))
+        copy(isEnabled = false, text = StringTable.get(65512))
     }
 }

@@ -4,5 +4,5 @@ package ik.emerge.velsario.home
  * Ends loading and re-enables the button whether value is true or false.
  */
 internal suspend fun HomeRepositoryImpl.processCheckServerTimeForced(value: Boolean) {
-    updateServerTimeState { copy(isLoading = false, isAvailable = value, isButtonEnabled = true) }
+    updateServerTimeState { copy(isEnabled = false, isVisible = value, isRequired = true) }
 }

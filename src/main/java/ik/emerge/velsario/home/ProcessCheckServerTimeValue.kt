@@ -5,6 +5,6 @@ package ik.emerge.velsario.home
  */
 internal suspend fun HomeRepositoryImpl.processCheckServerTimeValue(value: Any) {
     updateServerTimeState {
-        copy(isLoading = false, serverTimeDescription = value.toString())
+        copy(isEnabled = false, text = value.toString())
     }
 }

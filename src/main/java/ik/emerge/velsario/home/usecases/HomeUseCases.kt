@@ -12,10 +12,10 @@ import app.updates.StatusGate
  * copy cover all six fields.
  */
 data class HomeUseCases(
-    val serverTimeUseCase: CheckServerTimeUseCase,
-    val binUseCase: CheckBinUseCase,
-    val environmentUseCase: ObserveEnvironmentsUseCase,
-    val transactionsUseCase: StatusGate,
-    val centralTransactionsUseCase: IsActiveUseCase,
-    val loginUseCase: SessionCheckUseCase
+    val serverTime: CheckServerTimeUseCase,
+    val binChecker: CheckBinUseCase,
+    val environment: ObserveEnvironmentsUseCase,
+    val transactions: StatusGate,
+    val centralTransactions: IsActiveUseCase,
+    val login: SessionCheckUseCase
 )

@@ -12,11 +12,11 @@ import app.home.HomeStatusStore
  * fields together.
  */
 data class HomeUseCases2(
-    val homeTutorialUseCase: GetHomeTutorialUseCase,
-    val userDetailsUseCase: UserDetailsStateProvider,
-    val sessionStore: EventTracker,
-    val settingsStore: HomeStatusStore,
-    val cashAdvanceUseCase: CheckCashAdvanceUseCase,
-    val transactionCounterUseCase: TransactionCounterUseCase,
-    val merchantSettings: HomeFlagStore
+    val homeTutorial: GetHomeTutorialUseCase,
+    val userDetails: UserDetailsStateProvider,
+    val session: EventTracker,
+    val settings: HomeStatusStore,
+    val cashAdvance: CheckCashAdvanceUseCase,
+    val transactionCounter: TransactionCounterUseCase,
+    val merchant: HomeFlagStore
 )

@@ -70,7 +70,7 @@ class WebviewViewModel(
         val loginRequestError = NetworkError.AuthenticationError()
         val actionableMessage = errorMap.actionableMessageFromActionableError(loginRequestError)
 
-        webPage = webPage.copy(actionableMessage = actionableMessage)
+        webPage = webPage.copy(error = actionableMessage)
         state.update { Resource.error(Throwable(), webPage) }
     }
 
@@ -83,8 +83,8 @@ class WebviewViewModel(
         // Errors show only in strict mode or for the current page's url. Other urls fall through
         // to pageLoaded, which ignores them.
         if (error != null && (webPage.strictErrorHandling || url == webPage.url)) {
-            val actionableMsg = errorMap.actionableMessageFromException(error, WebComponentRules().rules)
-            webPage = webPage.copy(actionableMessage = actionableMsg)
+            val actionableMsg = errorMap.actionableMessageFromException(error, WebComponentRules().getRules())
+            webPage = webPage.copy(error = actionableMsg)
             state.update { Resource.error(error, webPage) }
         } else {
             pageLoaded(url)
@@ -95,7 +95,7 @@ class WebviewViewModel(
         // Callbacks for any url other than the current page change nothing.
         if (url == webPage.url) {
             viewModelScope.launch {
-                webPage = webPage.copy(loaded = true, actionableMessage = null)
+                webPage = webPage.copy(loaded = true, error = null)
                 state.update { Resource.success(webPage) }
             }
         }
@@ -125,7 +125,7 @@ class WebviewViewModel(
                             loaded = false,
                             cookies = mapOf(StringTable.stringProvider(69927) to firstName, StringTable.stringProvider(69928) to lastName),
                             url = url,
-                            actionableMessage = null,
+                            error = null,
                         )
                     state.update { Resource.loading(webPage) }
                 }

@@ -40,8 +40,7 @@ class DailyBalanceRepositoryImpl @Inject constructor(
     /**
      * This exposes the mutable holder itself, so callers can also write to the state.
      */
-    override val dailyBalance: MutableLiveData<DailyBalanceState>
-        get() = mutableState
+    override fun getDailyBalance(): MutableLiveData<DailyBalanceState> = mutableState
 
     override fun launchDailyBalanceIntent(coroutineScope: CoroutineScope) {
         coroutineScope.launch {

@@ -72,17 +72,16 @@ class PayMeFragment :
         binding.secondaryOption.setOnClickListener { }
         // Invoice card: a tap calls onCardClicked(false), which takes the invoice path.
         OptionActionButtonComponent(
-            lifecycleOwner = viewLifecycleOwner,
-            binding = binding.primaryOption,
-            onContainerClick = { onCardClicked(false) }
+            owner = viewLifecycleOwner,
+            parent = binding.primaryOption,
+            onClick = { onCardClicked(false) }
         ).collect(
             flowOf(viewModel.isInvoiceEnabled()),
             flowOf<Resource<OptionActionData>>(
                 Resource.success(
                     OptionActionData(
-                        icon = DesignR.drawable.ik_invoice,
+                        image = DesignR.drawable.ik_invoice,
                         title = getString(R.string.title_payment_invoice),
-                        containerBackground = true
                     )
                 )
             )
@@ -90,17 +89,16 @@ class PayMeFragment :
 
         // Pay-link card: a tap calls onCardClicked(true), which takes the send-money path.
         OptionActionButtonComponent(
-            lifecycleOwner = viewLifecycleOwner,
-            binding = binding.secondaryOption,
-            onContainerClick = { onCardClicked(true) }
+            owner = viewLifecycleOwner,
+            parent = binding.secondaryOption,
+            onClick = { onCardClicked(true) }
         ).collect(
             flowOf(!viewModel.isSendMoneyEnabled),
             flowOf<Resource<OptionActionData>>(
                 Resource.success(
                     OptionActionData(
-                        icon = DesignR.drawable.ik_paylink,
+                        image = DesignR.drawable.ik_paylink,
                         title = getString(R.string.title_payment_pay_link),
-                        containerBackground = true
                     )
                 )
             )
@@ -128,8 +126,8 @@ class PayMeFragment :
         ).collect(
             viewModel.merchantStatusState.map { it.isError() },
             viewModel.merchantStatusState
-                .filter { it.isError() && it.data?.isActionableMessage.isNotNull() }
-                .map { Resource.error(it.error, it.data?.isActionableMessage) }
+                .filter { it.isError() && it.data?.actionableMessage.isNotNull() }
+                .map { Resource.error(it.error, it.data?.actionableMessage) }
         )
 
         // The overlay shows only while loading with data already present, so a loading state
@@ -161,7 +159,7 @@ class PayMeFragment :
     private fun onCardClicked(isWithMoney: Boolean) {
         // Offline mode diverts only the pay-link card (isWithMoney true) to the tutorial. The
         // invoice card goes on to the sign-in check.
-        if (isWithMoney && viewModel.isOfflineMode) {
+        if (isWithMoney && viewModel.isOffline()) {
             openScreenWithTitle(R.string.title_payment_pay_link, TutorialsActivity::class.java)
             startActivity(
                 Intent(requireContext(), TutorialsActivity::class.java)
@@ -222,7 +220,7 @@ class PayMeFragment :
             // is started for each configuration the collector receives.
             when (viewModel.isFeatureEnabled()) {
                 true -> lifecycleScope.launch {
-                    viewModel.observeConfiguration().collect {
+                    viewModel.observeConfigurationState().collect {
                         startActivity(
                             Intent(requireContext(), WebActivity::class.java)
                                 .putExtra(StringTable.a(77102), it.data?.invoiceUrl)

@@ -43,7 +43,7 @@ class PayMeViewModel(
 ) : ViewModel() {
 
     private var merchantStatus: MerchantStatusInfo = MerchantStatusInfo()
-    var busy = false
+    var isSM = false
 
     private val errorMap: ErrorMap
 
@@ -54,7 +54,7 @@ class PayMeViewModel(
     }
 
     private val _merchantStatusState: MutableStateFlow<Resource<MerchantStatusInfo>> = MutableStateFlow(value = Resource.loading())
-    var merchantStatusFlow: StateFlow<Resource<MerchantStatusInfo>> = _merchantStatusState.asStateFlow()
+    var merchantStatusState: StateFlow<Resource<MerchantStatusInfo>> = _merchantStatusState.asStateFlow()
 
     fun fetchMerchantStatus(isEcom: Boolean): Job {
         return viewModelScope.launch {
