@@ -6,7 +6,7 @@ import com.velsario.iksdk.core.log.Logger
 
 abstract class LoggedComponent(open val logger: Logger) {
 
-    abstract fun getLayoutResId(activity: Activity): Int
+    abstract fun isAvailable(activity: Activity): Int
 
     abstract val tag: String
 

@@ -9,14 +9,14 @@ import com.velsario.iksdk.core.log.Logger
 import app.strings2.StringTable
 
 class GoogleServicesAvailabilityChecker(logger: Logger) : LoggedComponent(logger) {
-    override fun getTag() = StringTable.a(21957)
+    override val tag get() = StringTable.a(21957)
 
     /**
      * Returns 0 when Play services is available, 2 for an error the user can fix, and 3 otherwise.
      * In both error cases a dialog is shown when one exists, and it cannot be dismissed by
      * cancelling.
      */
-    override fun checkAvailability(activity: Activity): Int =
+    override fun isAvailable(activity: Activity): Int =
         GoogleApiAvailability.getInstance().run {
             when(val code = isGooglePlayServicesAvailable(activity)) {
                 0 -> 0

@@ -17,25 +17,25 @@ class CardMachineViewModel(
 ) : ViewModel() {
 
     /**
-     * Reads from the provider given by getMaxAmountProviderRef on every call; this ViewModel keeps
+     * Reads from the provider maxAmountProvider on every call; this ViewModel keeps
      * no copy.
      */
     fun getPrimaryParticleCount(): Int {
-        return mParticleCountUseCases.getMaxAmountProviderRef().get()
+        return mParticleCountUseCases.maxAmountProvider.getMaxAmount()
     }
 
     /**
-     * Same pattern, backed by getMinAmountProviderRef.
+     * Same pattern, backed by minAmountProvider.
      */
     fun getSecondaryParticleCount(): Int {
-        return mParticleCountUseCases.getMinAmountProviderRef().get()
+        return mParticleCountUseCases.minAmountProvider.getMinAmount()
     }
 
     /**
-     * Backed by getStatusCodeProviderRef rather than an amount provider.
+     * Backed by statusCodeProvider rather than an amount provider.
      */
     fun getTertiaryParticleCount(): Int {
-        return mParticleCountUseCases.getStatusCodeProviderRef().get()
+        return mParticleCountUseCases.statusCodeProvider.getStatusCode()
     }
 
     fun isCashDrawerEnabled(): Boolean {
