@@ -12,7 +12,7 @@ import app.strings2.StringTable;
  */
 public final class PreferencesUtil {
 
-    public static boolean getBoolean2(Context context, String key) {
+    public static boolean getBoolean(Context context, String key) {
         SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
         // A missing key yields false, 0 or null; a value stored under another type throws
         // ClassCastException.
@@ -24,12 +24,12 @@ public final class PreferencesUtil {
         return defaultSharedPreferences.getFloat(prefixedKey(key), 0.0f);
     }
 
-    public static int getInt2(Context context, String key) {
+    public static int getInt(Context context, String key) {
         SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
         return defaultSharedPreferences.getInt(prefixedKey(key), 0);
     }
 
-    public static long getLong2(Context context, String key) {
+    public static long getLong(Context context, String key) {
         SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
         return defaultSharedPreferences.getLong(prefixedKey(key), 0L);
     }

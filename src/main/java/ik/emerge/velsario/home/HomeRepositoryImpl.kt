@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
 import app.state8.BooleanValue
-import app.state8.Result2
+import app.state8.Result as Result2
 
 import app.settings.ConsentSettings
 import app.settings.Option
@@ -19,7 +19,7 @@ import ik.emerge.velsario.mvi.cleanarch.utils.Resource
 import app.strings2.StringTable
 
 import app.ui.state.Event
-import hometutorial.ViewState2
+import app.ui.state.ViewState as ViewState2
 
 import ik.emerge.velsario.R
 import ik.emerge.velsario.cashadvance.data.CashAdvanceAction
@@ -52,9 +52,9 @@ import payme.PayMeProvider
 import app.connector.AppPreferences
 
 import app.state9.FormState
-import servertime.ViewState
+import app.state9.ViewState
 
-import sharedpreferences.SharedPrefUtils
+import app.ui.dialog.PreferencesUtil as SharedPrefUtils
 
 import banner.BannerEvent
 import banner.DismissState
@@ -79,7 +79,7 @@ class HomeRepositoryImpl(
     private val numAppLaunchedState = MutableLiveData<BooleanValue>().apply { value = BooleanValue() }
     private val locationDetailsState = MutableLiveData<Flags>().apply { value = Flags() }
     private val shouldLaunchTutorialState = MutableLiveData<DismissState>().apply { value = DismissState() }
-    private val homeTutorialState = MutableLiveData<Event>().apply { value = Event.Idle }
+    private val homeTutorialState = MutableLiveData<Event>().apply { value = Event.Failure }
     /**
      * Each channel is unbounded, so `send` never suspends the caller. The element itself is only a
      * trigger, since the collectors ignore it.
@@ -113,7 +113,7 @@ class HomeRepositoryImpl(
     }
 
     private fun checkBankIdentificationNumbers() {
-        emergeSDK.performBinCheck { state ->
+        emergeSDK.performBinCheck { _, state ->
             when (state) {
                 EmergeSDK.BinStateListener.State.START_DB -> {
                     scope.launch { }
@@ -134,11 +134,7 @@ class HomeRepositoryImpl(
     internal suspend fun fetchCashAdvanceDetail(continuation: Continuation<Resource<CashAdvanceState>>) =
         suspendCoroutine<Resource<CashAdvanceState>> {
             try {
-                SoapSDKBase.getAdvanceDetail().done {
-                    // Only the first advance detail is used. An empty list passes null to the
-                    // factory.
-                    continuation.resume(Resource.success(SetupIkCashAdvanceCard.createCashAdvanceState(context, SetupIkCashAdvanceCard.ECashAdvanceState.NON_QUALIFIER, it.advanceDetailList.firstOrNull())))
-                }.fail {
+                SoapSDKBase.getAdvanceDetail().done(CashAdvanceCallback<Any?>(this, continuation)).fail {
                     continuation.resume(Resource.success(getDefaultCashAdvanceState()))
                 }
             } catch (e: Exception) {
@@ -152,16 +148,7 @@ class HomeRepositoryImpl(
         SetupIkCashAdvanceCard.createCashAdvanceState(context, SetupIkCashAdvanceCard.ECashAdvanceState.NON_QUALIFIER)
 
     private fun processCAConsentIntent() {
-        emergeSDK.submitMerchantDetailConsent { result, _ ->
-            when (result) {
-                is EmergeSDK.Result.Failure -> {
-
-                }
-                is EmergeSDK.Result.Success -> {
-
-                }
-            }
-        }
+        emergeSDK.submitMerchantDetailConsent(ConsentIntentListener(this))
     }
 
     internal fun processCashAdvanceState() {
@@ -170,16 +157,7 @@ class HomeRepositoryImpl(
             scope.launch { updateCashAdvanceState { getDefaultCashAdvanceState() } }
         } else {
             scope.launch { }
-            emergeSDK.getCashAdvanceOffer { result, _ ->
-                when (result) {
-                    is EmergeSDK.Result.Failure -> {
-
-                    }
-                    is EmergeSDK.Result.Success -> {
-
-                    }
-                }
-            }
+            emergeSDK.getCashAdvanceOffer(CashAdvanceStateListener(this))
         }
     }
 
@@ -261,8 +239,8 @@ class HomeRepositoryImpl(
     }
 
     @Override
-    override suspend fun getAndUpdateMoreOptionVisibility(): Boolean = withContext(dispatcher) {
-        persistentHelper.getMoreOptionDotVisibility()
+    override suspend fun checkPendingAdvance(): Boolean = withContext(dispatcher) {
+        persistentHelper.isVisible()
     }
 
     @Override
@@ -302,7 +280,7 @@ class HomeRepositoryImpl(
     }
 
     @Override
-    override fun getCashAdvanceStateNew(): Flow<Resource<CashAdvanceState>> = flow {
+    override fun streamAdvanceState(): Flow<Resource<CashAdvanceState>> = flow {
         when {
             // Non-qualifiers are answered from local state without calling the SDK.
             AppPreferences.isCashAdvanceNonQualifier() ->
@@ -360,9 +338,9 @@ class HomeRepositoryImpl(
     }
 
     @Override
-    override suspend fun updateMoreptionDotVisibility(value: Boolean) {
+    override suspend fun updatePreference(value: Boolean) {
         withContext(dispatcher) {
-            persistentHelper.setMoreOptionDotVisibility(value)
+            persistentHelper.setVisible(value)
         }
     }
 
@@ -372,18 +350,18 @@ class HomeRepositoryImpl(
 
     @Override
     override suspend fun syncAdvanceData() {
-        locationEvents.send(ConfigBase.Empty)
+        locationEvents.send(ConfigBase.Default)
     }
 
     @Override
-    override suspend fun getAndUpdatePayMeOptionVisibility(): Pair<Boolean, Boolean> = withContext(dispatcher) {
+    override suspend fun checkPermissions(): Pair<Boolean, Boolean> = withContext(dispatcher) {
         val isPayMeEnabled = payMeProvider.isPayMeEnabled()
-        val payMeOptionDotVisibility = persistentHelper.getPayMeOptionDotVisibility()
+        val payMeOptionDotVisibility = persistentHelper.isReady()
         isPayMeEnabled to payMeOptionDotVisibility
     }
 
     @Override
-    override suspend fun checkPermissions() {
+    override suspend fun clearCache() {
         numAppLaunchedEvents.send(Result2.Empty)
     }
 
@@ -397,9 +375,9 @@ class HomeRepositoryImpl(
     }
 
     @Override
-    override suspend fun updateMenuOptionDotVisibility(enabled: Boolean) {
+    override suspend fun setSunmiEnabled(enabled: Boolean) {
         withContext(dispatcher) {
-            persistentHelper.setMenuOptionDotVisibility(enabled)
+            persistentHelper.setReady(enabled)
         }
     }
 
@@ -407,16 +385,7 @@ class HomeRepositoryImpl(
     override fun isSunmiConnected() = AppPreferences.isSunmiConnected()
 
     private suspend fun requestCashAdvanceState() = suspendCoroutine<Resource<CashAdvanceState>> { continuation ->
-        emergeSDK.getCashAdvanceOffer { result, _ ->
-            when (result) {
-                is EmergeSDK.Result.Failure -> {
-                    continuation.resume(Resource.success(getDefaultCashAdvanceState()))
-                }
-                is EmergeSDK.Result.Success -> {
-                    continuation.resume(Resource.success(SetupIkCashAdvanceCard.createCashAdvanceState(context, result.state, result.advanceDetail)))
-                }
-            }
-        }
+        emergeSDK.getCashAdvanceOffer(RequestCashAdvanceStateListener(this, continuation))
     }
 
     /**
