@@ -6,7 +6,7 @@ import app.connector.ContextPair
 import ik.emerge.velsario.bluetoothdevices.data.repositories.BluetoothConnectionRepositoryImpl
 import ik.emerge.velsario.bluetoothdevices.data.repositories.BluetoothRepository
 import ik.emerge.velsario.cart.data.repositories.CartRepository2
-import ik.emerge.velsario.cart.data.repositories.ShoppingCartRepositoryImpl
+import ik.emerge.velsario.mvi.cleanarch.data.repositories.ShoppingCartRepositoryImpl
 import ik.emerge.velsario.helper.persistentHelperProvider.PersistentHelper2
 import ik.emerge.velsario.home.CashAdvanceRepository
 import ik.emerge.velsario.home.HomeRepositoryImpl
@@ -152,7 +152,7 @@ object RepositoryModule {
     ): CartRepository2 {
         return ShoppingCartRepositoryImpl(
             alertsService,
-            profileSettingsRepository,
+            profileSettingsRepository as ik.emerge.velsario.settings.ProfileDeviceSettings,
         )
     }
 

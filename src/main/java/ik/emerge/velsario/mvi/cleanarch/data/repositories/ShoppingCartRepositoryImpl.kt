@@ -3,6 +3,9 @@ package ik.emerge.velsario.mvi.cleanarch.data.repositories
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
+import androidx.lifecycle.map
+import app.transactions2.TransactionItemList
+import ik.emerge.velsario.cart.data.repositories.CartRepository2
 import ik.emerge.velsario.datatypes.Transaction
 import ik.emerge.velsario.datatypes.TransactionItem
 import ik.emerge.velsario.mvi.cleanarch.domain.models.shoppingcart.ShoppingCartIntent
@@ -28,7 +31,7 @@ import app.strings2.StringTable
 */
 
 class ShoppingCartRepositoryImpl(private val scope: CoroutineScope,
-                                 private val prefs: ProfileDeviceSettings) : ShoppingCartRepository
+                                 private val prefs: ProfileDeviceSettings) : ShoppingCartRepository, CartRepository2
 {
     // Shared by every launch method. Each one overwrites it before sending its intent, and the
     // collector reads it only when it handles the intent, so the last id set wins.
@@ -496,4 +499,30 @@ class ShoppingCartRepositoryImpl(private val scope: CoroutineScope,
         // postValue.
         _stateCartQuantitySum.postValue(handler(stateCartQuantitySum.value!!))
     }
+
+    /*************** The legacy cart's repository (CartRepository2) under the names its use cases call ***************/
+    override fun observeItem(transactionId: String, sku: String) = getTransactionItemByDescription(transactionId, sku)
+    override fun observeTransactionItem(transactionId: String, sku: String) = getTransactionItemByItemId(transactionId, sku)
+    override fun getTransactions() = getCurrentTransactions()
+    override fun addItem(item: TransactionItem) = deleteTransactionItem(item)
+    override fun updateItem(transaction: Transaction, item: TransactionItem) = saveItemToCartWithTransaction(transaction, item)
+    override suspend fun syncTransaction(transactionId: String) = launchTransactionItems(transactionId)
+    override fun saveTransaction(transaction: Transaction, clearCurrentTransaction: Boolean) =
+        saveTransactionFromBackground(transaction, clearCurrentTransaction)
+    override fun removeTransaction(transactionId: String) = setReference(transactionId)
+    override fun reset() = setVat()
+    override fun observeTransactions(): LiveData<TransactionItemList> =
+        getTransactionItems().map { TransactionItemList(it.transactionItems) }
+    override fun observeTotal() = getCartTotalCost()
+    override fun observeCartCount() = getCartTotalItems()
+    override fun observeItemCount() = getCartQuantitySum()
+    override fun observeLoading() = clearShoppingCart()
+    override fun observeExpiry(maxAgeMillis: Long, wantedId: String) = addItemToCart(maxAgeMillis, wantedId)
+    override fun getItemsFor(transactionId: String) = getCurrentTransactionItems(transactionId)
+    override suspend fun loadItems(transactionId: String) = launchCartTotalItems(transactionId)
+    override fun getItem(transactionId: String, sku: String) = getTransactionItemJustByItemId(transactionId, sku)
+    override suspend fun refreshTransaction(wantedId: String) = launchQuantitySumIntent(wantedId)
+    override suspend fun deleteTransaction(orderProcessId: String) = launchCartTotalCostIntent(orderProcessId)
+    override fun clearCart() = createNewTransaction()
+    override fun observeResources() = getCurrentTransactionFlow()
 }
