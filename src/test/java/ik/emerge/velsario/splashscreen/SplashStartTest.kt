@@ -94,11 +94,15 @@ class SplashStartTest {
     private class Start(val startSplash: StartSplash, val deepLinks: ScreenLauncher)
 
     /** The splash screen's use cases over one repository, as the component builds them. */
-    private fun start(session: UserDetails, flags: FeatureFlagRepository = LocalFeatureFlagRepository(app)): Start {
+    private fun start(
+        session: UserDetails,
+        flags: FeatureFlagRepository = LocalFeatureFlagRepository(app),
+        apnCorrection: Boolean = false,
+    ): Start {
         val tracker = unused<AlertsService>()
         val simManager = DefaultSimManager()
         val apnFlags = object : ApnCorrectionFeatureFlagSettings {
-            override fun apnCorrectionFeatureFlagEnabled() = false
+            override fun apnCorrectionFeatureFlagEnabled() = apnCorrection
         }
         val repository = SplashRepositoryImpl(
             app, CoroutineScope(SupervisorJob() + Dispatchers.Default), signIn(session), flags, tracker, crashLogger,
@@ -143,5 +147,13 @@ class SplashStartTest {
 
         assertEquals(Event.Stopped, startedState(start(UserDetails(sessionKey = ""), failing)))
         assertEquals(listOf<Throwable>(refusal), crashes)
+    }
+
+    @Test
+    fun simSetUpTheDeviceCannotDoLogsNothingAndStartGoesOn() {
+        // APN correction on (the stored SIM preference defaults to on): the splash runs the SIM
+        // set-up, which this device's SIM manager does not implement; that failure is not an APN
+        // event, so the tracker (which throws here) is never called and the start settles.
+        assertEquals(Event.Stopped, startedState(start(UserDetails(sessionKey = ""), apnCorrection = true)))
     }
 }
