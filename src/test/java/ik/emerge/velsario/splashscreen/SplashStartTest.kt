@@ -1,12 +1,15 @@
 package ik.emerge.velsario.splashscreen
 
 import android.app.Application
+import android.content.Context
 import android.os.Looper
 import app.analytics.AlertsService
+import app.connector.AppPreferences
 import app.connector.ContextHolder
 import app.deeplink2.DynamicLinkResolver
 import app.events2.Event
 import apn.ApnEventLoggerImpl
+import app.strings2.StringTable
 import com.velsario.iksdk.core.VelsaRioSDK
 import com.velsario.iksdk.core.auth.ProfileDataSource
 import com.velsario.iksdk.core.config.ConfigurationDataSource
@@ -78,6 +81,11 @@ class SplashStartTest {
     @Before
     fun startUp() {
         if (ContextHolder.getInstance() == null) ContextHolder.builder().context(app).build()
+        // AppPreferences opens its file through ContextHolder when first loaded; if another test
+        // loaded it before any context was held, it is pointed at the same file here.
+        if (AppPreferences.prefs == null) {
+            AppPreferences.setPrefs(app.getSharedPreferences(StringTable.decode(29083), Context.MODE_PRIVATE))
+        }
         if (runCatching { VelsaRioSDK.getInstance() }.isFailure) {
             // SdkConfiguration's configureSDK().apply() joins the issuer's parts with a hidden
             // separator (StringTable 78011) that the string stand-in can't give, so the SDK it would
