@@ -397,6 +397,7 @@ fun Context.showClearCartDialog(
 }
 
 
+@JvmName("showClearCartDialogFor")
 fun showClearCartDialog(context: Context, removeItem: (DialogInterface) -> Unit) =
     context.showClearCartDialog(removeItem)
 
