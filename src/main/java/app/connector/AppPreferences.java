@@ -2016,7 +2016,7 @@ public final class AppPreferences {
     }
 
     public static boolean isActive() {
-        return prefs.getBoolean("active", false);
+        return prefs.getBoolean("enrolled", false);
     }
 
     public static boolean isAdmin() {
@@ -2112,7 +2112,7 @@ public final class AppPreferences {
     }
 
     public static boolean isReady() {
-        return prefs.getBoolean("ready", false);
+        return prefs.getBoolean("simulated", false);
     }
 
     public static boolean isSunmiConnected() {

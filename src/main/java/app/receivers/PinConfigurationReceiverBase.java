@@ -8,7 +8,7 @@ import ik.emerge.velsario.payments.card.taponphone.PinConfigurationReceiver;
 
 import dagger.hilt.internal.UnsafeCasts;
 
-import managers.ApplicationComponents;
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
 
 public abstract class PinConfigurationReceiverBase extends BroadcastReceiver {
     public volatile boolean injected = false;
@@ -23,7 +23,7 @@ public abstract class PinConfigurationReceiverBase extends BroadcastReceiver {
         if (!this.injected) {
             synchronized (this.lock) {
                 if (!this.injected) {
-                    PinConfigurationReceiverInjector injector = (PinConfigurationReceiverInjector)ApplicationComponents.get(context);
+                    PinConfigurationReceiverInjector injector = (PinConfigurationReceiverInjector)BroadcastReceiverComponentManager.generatedComponent(context);
                     PinConfigurationReceiver pinConfigurationReceiver = (PinConfigurationReceiver)UnsafeCasts.unsafeCast(this);
                     injector.injectReceiver(pinConfigurationReceiver);
                     // Set only after injection returns, so an injection that throws is retried on

@@ -9,7 +9,7 @@ import com.velsario.iksdk.core.storage.SecureStorage;
 
 import ik.emerge.velsario.payments.card.taponphone.PinConfigurationReceiver;
 
-import config.ClientConfig;
+import com.chuckerteam.chucker.api.ChuckerInterceptor;
 
 import dagger.MembersInjector;
 
@@ -23,7 +23,7 @@ import okhttp3.Interceptor;
  */
 public final class PinConfigurationReceiverMembersInjector
         implements MembersInjector<PinConfigurationReceiver> {
-    public final Provider<ClientConfig> trackerProvider;
+    public final Provider<ChuckerInterceptor> trackerProvider;
     public final Provider<Interceptor> clientProvider;
     public final Provider<SecureStorage> storageProvider;
     public final Provider<ConfigurationDataSource> configProvider;
@@ -37,7 +37,7 @@ public final class PinConfigurationReceiverMembersInjector
      * Provider, so the compiler cannot catch values passed in swapped order.
      */
     public PinConfigurationReceiverMembersInjector(
-            Provider<ClientConfig> trackerProvider,
+            Provider<ChuckerInterceptor> trackerProvider,
             Provider<Interceptor> clientProvider,
             Provider<SecureStorage> storageProvider,
             Provider<ConfigurationDataSource> configProvider,
@@ -56,7 +56,7 @@ public final class PinConfigurationReceiverMembersInjector
     }
 
     public static MembersInjector<PinConfigurationReceiver> create(
-            Provider<ClientConfig> trackerProvider,
+            Provider<ChuckerInterceptor> trackerProvider,
             Provider<Interceptor> clientProvider,
             Provider<SecureStorage> storageProvider,
             Provider<ConfigurationDataSource> configProvider,
@@ -73,32 +73,32 @@ public final class PinConfigurationReceiverMembersInjector
      * Each static inject method writes a single field directly. This lets one dependency be set or
      * replaced alone, without running the full injectMembers pass.
      */
-    public static void injectTracker(PinConfigurationReceiver receiver, ClientConfig clientConfig) {
-        receiver.tracker = clientConfig;
+    public static void injectTracker(PinConfigurationReceiver receiver, ChuckerInterceptor clientConfig) {
+        receiver.interceptor = clientConfig;
     }
 
     public static void injectClient(PinConfigurationReceiver receiver, Interceptor client) {
-        receiver.client = client;
+        receiver.networkInterceptor = client;
     }
 
     public static void injectStorage(PinConfigurationReceiver receiver, SecureStorage storage) {
-        receiver.storage = storage;
+        receiver.secureStorage = storage;
     }
 
     public static void injectConfig(PinConfigurationReceiver receiver, ConfigurationDataSource config) {
-        receiver.config = config;
+        receiver.configurationDataSource = config;
     }
 
     public static void injectProfile(PinConfigurationReceiver receiver, ProfileDataSource profile) {
-        receiver.profile = profile;
+        receiver.profileDataSource = profile;
     }
 
     public static void injectPayment(PinConfigurationReceiver receiver, PaymentDatasource payment) {
-        receiver.payment = payment;
+        receiver.paymentDatasource = payment;
     }
 
     public static void injectMerchantStatus(PinConfigurationReceiver receiver, MerchantStatusDatasource merchantStatus) {
-        receiver.merchantStatus = merchantStatus;
+        receiver.merchantStatusDatasource = merchantStatus;
     }
 
     public static void injectLogger(PinConfigurationReceiver receiver, Logger logger) {

@@ -60,8 +60,8 @@ class DefaultNfcReader(
             // finds callback null and is ignored.
             callback = callbackFactory.createListener(
                 vibrator,
-                onConnect = { listener.onCardConnected() },
-                onAlreadyConnected = { listener.onError(TagLostError()) }
+                { listener.onCardConnected() },
+                { listener.onError(TagLostError()) }
             )
         }
     }
@@ -126,7 +126,7 @@ class DefaultNfcReader(
             // TagLostError, which carries the original I/O failure.
             nfcAdapter?.disableReaderMode(activity)
             enableReader()
-            throw TagLostError(cause = transceiveFailed)
+            throw TagLostError(error = transceiveFailed)
         }
     }
 

@@ -11,8 +11,7 @@ class IsoDepTransport : NfcTagConnection {
      * until getIsoDep has been called.
      */
     private lateinit var isoDep: IsoDep
-    override val tag: Tag
-        get() = isoDep.tag
+    override fun getTag(): Tag = isoDep.tag
 
     override fun close() {
         isoDep.close()
@@ -33,12 +32,9 @@ class IsoDepTransport : NfcTagConnection {
 
     override fun getHistoricalBytes(): ByteArray = isoDep.historicalBytes
 
-    override val maxTransceiveLength: Int
-        get() = isoDep.maxTransceiveLength
-    override val atr: ByteArray
-        get() = isoDep.hiLayerResponse
-    override val isExtendedLengthSupported: Boolean
-        get() = isoDep.isExtendedLengthApduSupported
+    override fun getMaxTransceiveLength(): Int = isoDep.maxTransceiveLength
+    override fun getAtr(): ByteArray = isoDep.hiLayerResponse
+    override fun isExtendedLengthSupported(): Boolean = isoDep.isExtendedLengthApduSupported
 
     override fun isConnected(): Boolean {
         return isoDep.isConnected

@@ -3,7 +3,6 @@ package ik.emerge.velsario.nfc
 import android.nfc.tech.IsoDep
 import android.os.Vibrator
 import com.velsario.iksdk.core.nfc.exceptions.TagLostError
-import com.onesignal.HapticFeedback
 import app.strings2.StringTable
 
 class VibratingTagCallback(
@@ -22,7 +21,7 @@ class VibratingTagCallback(
         if (!isoDep.isConnected) {
             isoDep.connect()
             if (vibrator.hasVibrator()) {
-                vibrator.vibrate(HapticFeedback.tapEffect())
+                vibrator.vibrate(NfcUtils.createVibration())
             }
 
             onConnect()

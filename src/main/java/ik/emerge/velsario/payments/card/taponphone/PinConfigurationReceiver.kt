@@ -4,10 +4,9 @@ import android.content.Context
 import android.content.Intent
 
 import app.receivers.PinConfigurationReceiverBase
-import receivers.ReceiverCallback
 import app.strings2.StringTable
 
-import network.ClientConfig
+import com.chuckerteam.chucker.api.ChuckerInterceptor as ClientConfig
 
 import com.velsario.iksdk.core.VelsaRioSDK
 import com.velsario.iksdk.core.auth.ProfileDataSource
@@ -31,7 +30,7 @@ import okhttp3.Interceptor
  * - [profileDataSource] profile lookup
  * - [paymentDatasource] payment execution
  * - [merchantStatusDatasource] merchant status
- * - secure storage and logging through [receivers.ReceiverCallback]
+ * - [secureStorage] and [logger], handed over when the SDK asks for them
  *
  * An SDK that is already configured is left as it is.
  */
@@ -66,16 +65,15 @@ class PinConfigurationReceiver : PinConfigurationReceiverBase() {
         super.onReceive(context, intent)
 
         try {
-            // Storage and logging both go through ReceiverCallback. The two instances differ only
-            // in their second argument.
+            // Storage and logging are handed over when the SDK asks for them.
             VelsaRioSDK.configureSDK()
-                    .withSecureStorage(ReceiverCallback(this, 0))
+                    .withSecureStorage { secureStorage }
                     .withConfigurationDataSource(configurationDataSource)
                     .withProfileDataSource(profileDataSource)
                     .withPaymentDataSource(paymentDatasource)
                     .withMerchantStatusDataSource(merchantStatusDatasource)
                     .withNetworkInterceptors(listOf(interceptor, networkInterceptor))
-                    .withLogger(ReceiverCallback(this, 1))
+                    .withLogger { logger }
                     .apply()
         } catch (ex: Exception) {
             // A repeat broadcast reaches an SDK that is already configured. That case is expected

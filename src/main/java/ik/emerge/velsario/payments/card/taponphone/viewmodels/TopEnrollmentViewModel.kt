@@ -16,7 +16,7 @@ class TopEnrollmentViewModel(
 ) : ViewModel() {
     fun isEnrolled(): Boolean {
         val repository = mediator.getRepository()
-        return repository?.isEnrolled() == true
+        return repository?.isReady() == true
     }
 
     /**
@@ -30,7 +30,7 @@ class TopEnrollmentViewModel(
             return@launch
         }
         // A null repository skips the call with no log and no callback.
-        mNfcSupported?.setOnBoardingCompleted(value)
+        mNfcSupported?.setSimulated(value)
     }
 
     /**
@@ -43,7 +43,7 @@ class TopEnrollmentViewModel(
             logger.error(StringTable.get(70501))
             return@launch
         }
-        repository?.observeTimeLongMessage(longMessage)
+        repository?.observeErrors(longMessage)
     }
 
     fun checkDeviceEnrollment(
@@ -55,7 +55,7 @@ class TopEnrollmentViewModel(
             logger.error(StringTable.get(52203))
             return@launch
         }
-        repository?.checkDeviceEnrollment(onDeviceEnrolled, onFailure)
+        repository?.checkEnrolment(onDeviceEnrolled, onFailure)
     }
 
     fun unEnrollForTapOnPhone(
@@ -68,7 +68,7 @@ class TopEnrollmentViewModel(
                 logger.error(StringTable.get(72731))
                 return@launch
             }
-            mNfcSupported?.unEnroll(onUnEnrolled, onFailure)
+            mNfcSupported?.unEnrollForTapOnPhone(onUnEnrolled, onFailure)
         }
 
     fun enrollForTapOnPhone(onEnrolled: (EnrolmentState) -> Unit): Job = viewModelScope.launch {
@@ -77,7 +77,7 @@ class TopEnrollmentViewModel(
             logger.error(StringTable.get(64372))
             return@launch
         }
-        repository?.enroll(onEnrolled)
+        repository?.enrollForTapOnPhone(onEnrolled)
     }
 
     /**
@@ -90,6 +90,6 @@ class TopEnrollmentViewModel(
             logger.error(StringTable.get(27438))
             return@launch
         }
-        repository.closeSession()
+        repository.reset()
     }
 }

@@ -18,7 +18,7 @@ public interface TapOnPhoneRepository2 {
     /**
      * Success is reported as a Boolean to callback, and failures as a message to errorCallback.
      */
-    void enrol(Function1<? super Boolean, Unit> callback, Function1<? super String, Unit> errorCallback);
+    void unEnrollForTapOnPhone(Function1<? super Boolean, Unit> callback, Function1<? super String, Unit> errorCallback);
 
     boolean isReady();
 
@@ -36,7 +36,7 @@ public interface TapOnPhoneRepository2 {
             Function1<? super String, Unit> errorCallback
     );
 
-    void observeEnrolmentState(Function1<? super EnrolmentState, Unit> callback);
+    void enrollForTapOnPhone(Function1<? super EnrolmentState, Unit> callback);
 
     void setSimulated(boolean b);
 

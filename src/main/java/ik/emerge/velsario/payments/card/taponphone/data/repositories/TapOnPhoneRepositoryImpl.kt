@@ -155,8 +155,8 @@ class TapOnPhoneRepositoryImpl(
                     onState(
                         EnrolmentState.ErrorState(
                             errorType = EnrolmentState.DeviceErrorType.DeveloperOptionsEnabled,
-                            title = context.getString(R.string.dev_options_btn),
-                            heading = context.getString(R.string.dev_options_err_title),
+                            actionText = context.getString(R.string.dev_options_btn),
+                            title = context.getString(R.string.dev_options_err_title),
                             message = context.getString(R.string.dev_options_err_message)
                         )
                     )
@@ -171,8 +171,8 @@ class TapOnPhoneRepositoryImpl(
                     onState(
                         EnrolmentState.ErrorState(
                             errorType = EnrolmentState.DeviceErrorType.InternetIssue,
-                            title = context.getString(R.string.button_got),
-                            heading = context.getString(R.string.txt_check_connection_title),
+                            actionText = context.getString(R.string.button_got),
+                            title = context.getString(R.string.txt_check_connection_title),
                             message = context.getString(R.string.txt_check_connection_error)
                         )
                     )
@@ -195,22 +195,22 @@ class TapOnPhoneRepositoryImpl(
                         override fun onEnrolmentComplete() {
                             scope.launch(Dispatchers.Main) {
                                 timer?.cancel()
-                                onState(EnrolmentState.ToggleState(simulated = true))
+                                onState(EnrolmentState.ToggleState(enabled = true))
                                 AppPreferences.setEnrolled(true)
                             }
                         }
 
                         override fun onEnrolmentFailed(throwable: Throwable) {
-                            analytics.logEvent(StringTable.a(64427))
-                            analytics.recordException(throwable)
+                            analytics.logErrorMessage(StringTable.a(64427))
+                            analytics.logException(throwable)
                             logger.error(StringTable.a(64428) + throwable.message)
                             scope.launch(Dispatchers.Main) {
                                 timer?.cancel()
                                 onState(
                                     EnrolmentState.MessageState(
                                         heading = getVerifyErrorTitle(),
-                                        message = getEnablementErrorMessage(),
-                                        isReset = ExceptionUtil.hasException(throwable, TokenError::class.java, LoginException::class.java)
+                                        body = getEnablementErrorMessage(),
+                                        dismissable = ExceptionUtil.hasException(throwable, TokenError::class.java, LoginException::class.java)
                                     )
                                 )
                                 AppPreferences.setEnrolled(false)
@@ -229,8 +229,8 @@ class TapOnPhoneRepositoryImpl(
                 onState(
                     EnrolmentState.MessageState(
                         heading = getVerifyErrorTitle(),
-                        message = getEnablementErrorMessage(),
-                        isReset = false
+                        body = getEnablementErrorMessage(),
+                        dismissable = false
                     )
                 )
             }
@@ -244,7 +244,7 @@ class TapOnPhoneRepositoryImpl(
      */
     override fun isCardPresent() = nfcAdapter?.isEnabled ?: false
 
-    override fun startTransaction(transactionType: Int, tempFields: AdditionalTempFields, onResult: (Resource<PaymentEvent>) -> Unit, reference: String, isManual: Boolean) {
+    override fun startTransaction(transactionType: Int, tempFields: AdditionalTempFields, onResult: (Resource<PaymentEvent>) -> Unit, reference: String?, isManual: Boolean) {
         ensureDeviceSession(activity)
         try {
             // Stays null when no session could be opened. In that case startTransaction below is
@@ -266,7 +266,7 @@ class TapOnPhoneRepositoryImpl(
                         object : TransactionEventHandler {
                             override fun onApproved(reference: String?, cardType: CardType?) {
                                 scope.launch(Dispatchers.Main) {
-                                    onResult(Resource.success(CardSelected(reference = reference!!, cardType = cardType!!)))
+                                    onResult(Resource.success(CardSelected(reference!!, cardType!!)))
                                 }
                             }
 
@@ -293,7 +293,7 @@ class TapOnPhoneRepositoryImpl(
                                 // CDPErrorRules. They also set transactionFailed, so the cancel
                                 // that follows does not emit SwitchChanged.
                                 if (throwable is CDPTransactionError) {
-                                    val rules = CDPErrorRules().rules
+                                    val rules = CDPErrorRules().getRules()
                                     val errorMap = ErrorMap(ErrorMapConfig.Builder(DefaultIKErrorMessageCreator()).build())
                                     transactionFailed = true
                                     scope.launch(Dispatchers.Main) {
@@ -362,7 +362,7 @@ class TapOnPhoneRepositoryImpl(
                                 }
                             }
 
-                            override fun onAccountSelection(accounts: Array<out CharSequence>?) = Unit
+                            override fun onAccountSelection(accounts: Array<CharSequence>?) = Unit
                         }
                     )
                 }

@@ -115,11 +115,11 @@ class TopPaymentViewModel(
             val temp = getAdditionalTempFields()
 
             repository.startTransaction(
-                amount = amount,
-                additionalTempFields = temp,
-                callback = callback,
-                customerOrderId = transactionId,
-                isCdpV2 = cdpV2EnabledUseCase.execute()
+                amount,
+                temp,
+                callback,
+                transactionId,
+                cdpV2EnabledUseCase.execute()
             )
         }
 
@@ -150,7 +150,7 @@ class TopPaymentViewModel(
         getTransactionItemsUseCase.refreshTransactionItems(viewModelScope, transactionId)
     }
 
-    fun getCurrentTransaction(): Transaction = getCurrentTransactionUseCase.getCurrentTransaction()
+    fun getCurrentTransaction(): Transaction? = getCurrentTransactionUseCase.getCurrentTransaction()
 
     fun mapBasketItemAndCreateOrder(
         amount: Long,
@@ -165,16 +165,16 @@ class TopPaymentViewModel(
             val basketItems = basket.map { item ->
                 OrderBasketItem(
                     id = item.itemDescription,
-                    sku = item.itemDescription,
+                    description = item.itemDescription,
                     name = item.itemDescription,
-                    unit_price = item.itemAmount.toInt(),
+                    pricePerUnit = item.itemAmount.toInt(),
                     quantity = item.nrItems
                 )
             }
 
             // Each emission of the order flow is handled as it arrives. A SUCCESS with no order id
             // starts no transaction, and LOADING is dropped.
-            createOrderUseCase.fetchOrders(basketItems).collect { result ->
+            createOrderUseCase.fetchOrders(ArrayList(basketItems)).collect { result ->
                 when (result.status) {
                     Resource.Status.SUCCESS ->
                         result.data?.id?.let {
@@ -186,7 +186,7 @@ class TopPaymentViewModel(
                         val error = result.error as Exception
                         val actionableMessage = errorMap.actionableMessageFromException(
                             error,
-                            errorMapper.rules,
+                            errorMapper.getRules(),
                         )
                         mutableOrderState.update {
                             // Only the resource is replaced and the holder's other fields are
