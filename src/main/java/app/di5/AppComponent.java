@@ -2896,7 +2896,7 @@ public final class AppComponent {
                           new ik.emerge.velsario.home.modules.bins.usecases.CheckBinUseCase(AppComponentImpl.homeRepository(shared)),
                           feature.observeEnvironmentsUseCase(), new app.updates.StatusGate(shared.dataStoreProvider.get()),
                           new ik.emerge.velsario.centraltransactions.usecases.IsActiveUseCase(shared.dataStoreProvider.get()), feature.sessionCheckUseCase()),
-                      ViewModelComponentImpl.productsUseCases(feature),
+                      new ik.emerge.velsario.home.usecases.HomeUseCases2(new ik.emerge.velsario.home.usecases.GetHomeTutorialUseCase(AppComponentImpl.homeRepository(shared)), feature.userDetailsStateProvider(), shared.tapOnPhoneHandlerProvider.get(), new app.home.HomeStatusStore(AppComponentImpl.homeRepository(shared)), new ik.emerge.velsario.cashadvance.usecases.CheckCashAdvanceUseCase(AppComponentImpl.homeRepository(shared)), new ik.emerge.velsario.login.usecases.TransactionCounterUseCase(shared.authRepository()), new app.home.HomeFlagStore(AppComponentImpl.homeRepository(shared))),
                       new ik.emerge.velsario.home.modules.numapplaunches.usecases.NumAppLaunchesUseCase(AppComponentImpl.homeRepository(shared)),
                       new ik.emerge.velsario.location.usecase.LocationDetailsUseCase(AppComponentImpl.homeRepository(shared)),
                       new ik.emerge.velsario.login.usecases.IncrementCounterStateUseCase(shared.authRepository()),
@@ -2976,7 +2976,7 @@ public final class AppComponent {
                       new app.merchantstatus.MerchantStatusTextProvider(app.merchant.provider.MerchantStatusFactory2.provideMerchantStatus(shared.persistentHelperProvider.get())),
                       new app.merchantstatus.MerchantStatusLabelProvider(app.merchant.provider.MerchantStatusFactory2.provideMerchantStatus(shared.persistentHelperProvider.get())),
                       new app.data.session.ConnectivityChecker(shared.dataStoreProvider.get()),
-                      ViewModelComponentImpl.dashboardFeatureSource(feature),
+                      new app.data.session.SessionMapper(shared.dataStoreProvider.get()),
                       feature.observeEnvironmentsUseCase());
                 }
               case 42:

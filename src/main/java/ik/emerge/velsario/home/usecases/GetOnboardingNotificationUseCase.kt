@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 import merchant.MerchantNameLoader
 import merchant.MerchantProfileChecker
 import merchant.MerchantProfileRefresher
-import app.errors.merchant.MerchantErrorMapper
+import app.errors.merchant.isDefaultStatus
 
 class GetOnboardingNotificationUseCase(
     private val onboardingStatus: MerchantNameLoader,
@@ -40,7 +40,7 @@ class GetOnboardingNotificationUseCase(
 
             val merchantName = onboardingStatus.fetchMerchantName()
 
-            return@withContext buildBanner(MerchantErrorMapper.isDefaultStatus(merchantName))
+            return@withContext buildBanner(isDefaultStatus(merchantName))
         }
 
     private fun buildBanner(isApproveStatus: Boolean): BannerState? {
