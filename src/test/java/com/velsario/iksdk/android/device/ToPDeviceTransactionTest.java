@@ -19,6 +19,9 @@ import com.velsario.iksdk.core.enums.DeviceState;
 import com.velsario.iksdk.core.exceptions.top.TopTransactionError;
 import com.velsario.iksdk.core.io.ecommservice.paymentservice.PaymentDatasource;
 import com.velsario.iksdk.core.io.transactionservice.models.AdditionalTempFields;
+import com.velsario.iksdk.core.io.transactionservice.models.AuthorizeResponse;
+import com.velsario.iksdk.core.io.transactionservice.models.ConfirmAction;
+import com.velsario.iksdk.core.io.transactionservice.models.PaymentResponseStatus;
 import com.velsario.iksdk.core.log.Logger;
 import com.velsario.iksdk.core.log.audit.AuditLogger;
 import com.velsario.iksdk.core.merchantstatus.MerchantStatusDatasource;
@@ -211,5 +214,16 @@ public class ToPDeviceTransactionTest {
         assertTrue(done.await(20, TimeUnit.SECONDS));
         assertTrue(failure.get() instanceof LoginException);
         assertEquals("session expired", ((LoginException) failure.get()).getCode());
+    }
+
+    @Test
+    public void serverAnswerArrivingWithNoPaymentOnTheDeviceIsToldToCancel() {
+        List<ConfirmAction> actions = new ArrayList<>();
+
+        device(null, new PhoneReader(true)).processPaymentResponse(new AuthorizeResponse("pay-1", PaymentResponseStatus.SUCCESS, "00", "Approved", null, null, null, null),
+                (confirmAction, encryptedData) -> actions.add(confirmAction));
+
+        assertEquals(1, actions.size());
+        assertEquals(ConfirmAction.CANCEL, actions.get(0));
     }
 }
