@@ -133,7 +133,7 @@ class TransactionHelper {
         // VAT is always 15% of cost, rounded to the nearest unit, whether or not isVatIncluded is
         // set; for example a cost of 1000 gives 150.
         val vat_amt: Long = (trx.cost.toFloat() * 0.15f).roundToInt().toLong()
-        trx_.vatAmount = vat_amt
+        trx_.vatAmount = vat_amt.toInt()
         trx_.txRef = trx.reference
 
         return trx_

@@ -41,7 +41,7 @@ class ReferenceActivity : InjectableReferenceActivity() {
 		// rather than on submit. Visibility is fixed at true, so the view only fades in.
 		ReferenceUIComponent(
 			this,
-			binding.referenceField,
+			binding.referenceFieldContainer,
 			{ openSunmiTransaction() },
 			{ openSunmiTransaction() },
 			{ reference -> viewModel.updateReference(reference) }

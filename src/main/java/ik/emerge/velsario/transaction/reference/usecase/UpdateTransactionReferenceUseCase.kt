@@ -9,6 +9,6 @@ class UpdateTransactionReferenceUseCase(
      * Overwrites any earlier reference; no validation or trimming is done.
      */
     operator fun invoke(ref: String){
-        repository.reference = ref
+        repository.setReference(ref)
     }
 }
