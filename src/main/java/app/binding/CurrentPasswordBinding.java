@@ -51,7 +51,7 @@ public final class CurrentPasswordBinding extends FragmentCurrentPasswordBinding
     private CurrentPasswordBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (MaterialButton) bindings[10]
-            , bindings[2] != null ? ContentIndicatorBinding.bind((View) bindings[2]) : null
+            , bindings[2] != null ? CircularDialogBinding.bind((View) bindings[2]) : null
             , (CoordinatorLayout) bindings[3]
             , (RelativeLayout) bindings[1]
             , (TextView) bindings[9]

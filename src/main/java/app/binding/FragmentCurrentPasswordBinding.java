@@ -23,7 +23,7 @@ public abstract class FragmentCurrentPasswordBinding extends ViewDataBinding {
 
     public final MaterialButton submitButton;
 
-    public final ContentIndicatorBinding toolbarInclude;
+    public final CircularDialogBinding toolbarInclude;
 
     public final CoordinatorLayout coordinator;
 
@@ -39,7 +39,7 @@ public abstract class FragmentCurrentPasswordBinding extends ViewDataBinding {
 
     public FragmentCurrentPasswordBinding(Object _bindingComponent, View _root,
                                              MaterialButton submitButton,
-                                             ContentIndicatorBinding toolbarInclude,
+                                             CircularDialogBinding toolbarInclude,
                                              CoordinatorLayout coordinator,
                                              RelativeLayout container, TextView titleText,
                                              EditText passwordInput, TextView errorText,

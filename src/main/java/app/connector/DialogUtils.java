@@ -5,7 +5,7 @@ import android.os.Handler;
 
 import ik.emerge.velsario.R;
 
-import app.dialog.ProgressDialogHolder;
+import dialogs.ProgressDialogHolder;
 
 public final class DialogUtils {
 

@@ -11,6 +11,16 @@ import ik.emerge.velsario.helper.utils.isNotNull
 import kotlinx.coroutines.flow.Flow
 import app.error.ScreenMessage
 
+// The message's fields under the names this component reads.
+private val ScreenMessage.titleText: String get() = title
+private val ScreenMessage.messageText: String? get() = message
+private val ScreenMessage.errorCodeOrNull: Int? get() = errorCode
+private val ScreenMessage.descriptionText: String get() = description
+private val ScreenMessage.actionLabelText: String? get() = actionLabel
+private val ScreenMessage.isDismissableValue: Boolean get() = dismissable
+private val ScreenMessage.primaryAction: Intent? get() = intent
+private val ScreenMessage.secondaryAction: Intent? get() = intent
+
 /**
  * Shows an info message in the error component layout.
  */

@@ -9,7 +9,7 @@ import ik.emerge.velsario.helper.utils.collectIn
 import kotlinx.coroutines.flow.Flow
 import app.config.model.EnvironmentSelection
 import app.config.model.ReportSettings
-import model.toEnvironmentIcons
+import app.config.model.toEnvironmentIcons
 
 class EnvironmentSelectorComponent(
     owner: LifecycleOwner,

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.fragment.app.activityViewModels
-import binding.EnvironmentSelectionFragmentBinding
+import app.binding.EnvironmentSelectionBinding2 as EnvironmentSelectionFragmentBinding
 import ik.emerge.velsario.mvi.cleanarch.utils.isSuccess
 import ik.emerge.velsario.R
 import app.di.notification.emerge.velsario.environment.EnvironmentViewModel
@@ -66,7 +66,7 @@ class EnvironmentSelectionFragment : EnvironmentSelectionBottomSheet() {
     override fun onResume() {
         super.onResume()
         // re-fetch the list of environments
-        environmentViewModel.fetchEnvironments()
+        environmentViewModel.getEnvironments()
     }
 
     /**
@@ -78,7 +78,7 @@ class EnvironmentSelectionFragment : EnvironmentSelectionBottomSheet() {
 
         // Login Type component
         LoginTypeComponent(viewLifecycleOwner, binding.loginTypeToggle) { loginType ->
-            welcomeViewModel.setLoginToggle(loginType)
+            welcomeViewModel.loginToggle = loginType
         }.collectState(
             visible = flowOf(true),
             checked = flowOf(welcomeViewModel.isCentralAuthEnabled())
@@ -101,7 +101,7 @@ class EnvironmentSelectionFragment : EnvironmentSelectionBottomSheet() {
             owner = this,
             binding = binding.environmentDone,
             onDataClick = { selection ->
-                if (selection.versionId == 6) {
+                if (selection.version == 6) {
                     // activity is null once the fragment is detached, and then the edit sheet is
                     // not shown and nothing else happens.
                     activity?.let {

@@ -4,7 +4,7 @@ import android.content.res.ColorStateList
 import android.graphics.drawable.GradientDrawable
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
-import binding.EnvironmentBoarderBinding
+import app.binding.EnvironmentBoarderBinding
 import app.config.model.EnvironmentConfig
 import config.EnvironmentConfig as EnvironmentColor
 import ik.emerge.velsario.mvi.cleanarch.utils.Resource

@@ -351,7 +351,7 @@ abstract class BaseActivity : androidx.appcompat.app.AppCompatActivity(), Connec
         super.onResume()
     }
 
-    companion object
+    companion object {}
 
     override fun grantUriPermission(p0: String, p1: Uri, p2: Int) {
     }

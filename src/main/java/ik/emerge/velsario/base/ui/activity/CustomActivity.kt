@@ -42,7 +42,7 @@ import app.connector.AppPreferences
 import app.connector.ConnectorStateReceiver
 import app.connector.DialogUtils
 import app.connector.FormatUtils
-import progress.ProgressDialogHolder
+import dialogs.ProgressDialogHolder
 import app.strings2.StringTable
 
 import ik.emerge.velsario.R
@@ -134,7 +134,7 @@ abstract class CustomActivity : ContextHolder(), ConnectorStateHandler {
                     i++
                 }
 
-                transaction.delete(false)
+                transaction.deleteFromDB(false)
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -251,7 +251,7 @@ abstract class CustomActivity : ContextHolder(), ConnectorStateHandler {
     fun createEnableTopDialog(): AlertDialog {
         return AlertDialog.Builder(this).apply {
             setTitle(getString(R.string.txt_title_enable_top)).setCancelable(false).setIcon(2131231558).setMessage(getString(R.string.txt_msg_enable_top))
-            setPositiveButton(R.string.txt_ok, com.facebook.login.e_2(this@CustomActivity, 1))
+            setPositiveButton(R.string.txt_ok, null)
         }.create()
     }
 

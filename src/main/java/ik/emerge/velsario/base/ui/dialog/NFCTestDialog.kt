@@ -7,7 +7,7 @@ import android.view.View
 import android.view.Window
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.LifecycleCoroutineScope
-import databinding.DialogTestNfcBinding
+import app.binding.NfcTestDialogBinding as DialogTestNfcBinding
 import ik.emerge.velsario.R
 import ik.emerge.velsario.helper.utils.inflateBinding
 import ik.emerge.velsario.helper.utils.setImageDrawableRes

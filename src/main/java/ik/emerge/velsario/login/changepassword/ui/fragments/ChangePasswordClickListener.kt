@@ -7,7 +7,16 @@ import ik.emerge.velsario.R
 import ik.emerge.velsario.helper.utils.hideKeyboard
 import ik.emerge.velsario.helper.utils.showMessage
 import ik.emerge.velsario.home.HomeActivity
+import android.widget.EditText
+import android.widget.TextView
+import app.binding.FragmentChangePasswordBinding
 import app.strings2.StringTable
+
+// The eye toggles and inputs of fragment_change_password under the names this listener reads.
+private val FragmentChangePasswordBinding.btnNewPasswordVisibility: TextView get() = label1
+private val FragmentChangePasswordBinding.changePasswordNewPassInputField: EditText get() = newPasswordInput
+private val FragmentChangePasswordBinding.btnConfirmPasswordVisibility: TextView get() = label2
+private val FragmentChangePasswordBinding.changePasswordConfirmPassInputField: EditText get() = oldPasswordInput
 
 /**
  * Each button gets its own listener, and action picks its behavior. Any value other than 0, 1 or 2

@@ -59,6 +59,21 @@ class ChangePasswordFragment : BaseChangePasswordFragment(R.layout.fragment_chan
 
     fun getAnalyticsScreenResId(): Int = R.string.analytics_screen_change_password
 
+    // The submit and cancel actions and the state they read, under ChangePasswordClickListener's names.
+    internal var newPasswordSelected = false
+    internal var confirmPasswordSelected = false
+    internal val isSecure get() = passwordValid
+    internal val passwordsMatch get() = confirmMatches
+    internal val confirmPasswordViewModel get() = changePasswordViewModel
+    internal val screenId get() = getAnalyticsScreenResId()
+    internal fun verifyPasswords() = checkConfirmPassword()
+    internal fun resetErrors() {
+        isPasswordReset = false
+        isConfirmReset = false
+    }
+    private fun onSubmitPassword() = ChangePasswordClickListener(this, 2).onClick(binding.submitButton)
+    private fun onForgotPasswordClick() = ChangePasswordClickListener(this, 3).onClick(binding.subtitleText)
+
 
 
     override  fun onReady(event: PaymentEvent) {
@@ -83,7 +98,7 @@ class ChangePasswordFragment : BaseChangePasswordFragment(R.layout.fragment_chan
                     event.messageText,
                     Toast.LENGTH_SHORT,
                     terminal,
-                    screenName
+                    getScreenName()
                 )
             }
 

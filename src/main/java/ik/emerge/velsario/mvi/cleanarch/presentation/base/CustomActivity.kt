@@ -171,9 +171,9 @@ abstract class CustomActivity : AppCompatActivity(), ConnectorStateHandler {
 
             // Call the WalletToolbarComponent
             WalletToolbarComponent(
-                owner = this@CustomActivity,
-                binding = vendWalletToolbarComponent,
-                onClick = {
+                lifecycleOwner = this@CustomActivity,
+                binding = vendWalletToolbar,
+                onAction = {
                     startActivity(
                         Intent(
                             root.context,
@@ -181,7 +181,7 @@ abstract class CustomActivity : AppCompatActivity(), ConnectorStateHandler {
                         )
                     )
                 }
-            ).collect(flow = flowOf(showWallet), walletState = walletViewModel.wallet)
+            ).collectState(flowOf(showWallet), walletViewModel.wallet)
 
             root
 
@@ -494,7 +494,7 @@ abstract class CustomActivity : AppCompatActivity(), ConnectorStateHandler {
 
         val menuOption = screenTitle
         if (menuOption != null) {
-            logScreenViewEvent(this, tracker, menuOption)
+            logScreenViewEvent(tracker, menuOption)
         }
     }
 

@@ -53,7 +53,7 @@ class CurrentPasswordFragment : BaseCurrentPasswordFragment(R.layout.fragment_cu
      * Every transition is reported against the confirm-password screen title, with c as the
      * destination.
      */
-    internal fun trackEvent(eventResId: Int, c: Class<*>?) {
+    internal fun trackEvent(eventResId: Int, c: Class<*>) {
         val ctx = requireContext()
         ctx.trackScreenTransition(
             analytics,
@@ -199,7 +199,7 @@ class CurrentPasswordFragment : BaseCurrentPasswordFragment(R.layout.fragment_cu
             val configVal = it.data
             // Emissions without data are ignored.
             if (configVal != null) {
-                GeneralUtils.openWebLink(
+                GeneralUtils.openLink(
                     requireContext(),
                     if (viewModel.isCentralizedAuthEnabled) {
                         configVal.token + StringTable.get(54406)
