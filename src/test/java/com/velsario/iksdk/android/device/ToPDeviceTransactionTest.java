@@ -45,6 +45,7 @@ import okhttp3.ResponseBody;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -131,6 +132,8 @@ public class ToPDeviceTransactionTest {
     }
 
     private AppCompatActivity activity;
+    private Field sdkInstance;
+    private Object previousSdk;
 
     @SuppressWarnings("unchecked")
     private static <T> T unused(Class<T> type) {
@@ -151,11 +154,17 @@ public class ToPDeviceTransactionTest {
         VelsaRioSDK sdk = new VelsaRioSDK(new MemoryStorage(), Configuration::new, noProfile,
                 unused(PaymentDatasource.class), unused(MerchantStatusDatasource.class),
                 unused(AuthenticationHandler.class), new NoLog(), null);
-        Field instance = VelsaRioSDK.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, sdk);
+        sdkInstance = VelsaRioSDK.class.getDeclaredField("instance");
+        sdkInstance.setAccessible(true);
+        previousSdk = sdkInstance.get(null);
+        sdkInstance.set(null, sdk);
         AuditLogger.configure(new MemoryStorage(), noProfile);
         activity = Robolectric.buildActivity(AppCompatActivity.class).get();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        sdkInstance.set(null, previousSdk);
     }
 
     private ToPDevice device(DeviceApi deviceApi, NfcReader reader) {
