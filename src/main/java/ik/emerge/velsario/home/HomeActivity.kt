@@ -88,7 +88,7 @@ import app.state9.FormState
 import app.analytics3.Analytics
 import app.transactions.TransactionUpdater
 import app.state8.BooleanValue
-import updates.BackPressComponent
+import app.updates.UpdateRequest as BackPressComponent
 
 class HomeActivity : InjectableHomeActivity(), CompleteListener<FormState>, UpdateListener<ConsentSettings>, CancelListener<Checkout>, ErrorListener<Route>, AgreementAdapter.Listener {
 
@@ -147,8 +147,8 @@ class HomeActivity : InjectableHomeActivity(), CompleteListener<FormState>, Upda
 
 
     private fun showTermsAcceptDialog(array: ArrayList<Agreement>) {
-        val accepted = TermsAcceptAction(this)
-        val declined = TermsDeclineAction(this)
+        val accepted = HomeActivityShowTermsAcceptDialog1(this)
+        val declined = HomeActivityShowTermsAcceptDialog2(this)
         // Any earlier TermsDialog reference is overwritten without being dismissed. Later dismiss
         // calls reach only this one.
         termsDialogHelper = TermsDialog(this, array, this, accepted, declined).also {
@@ -220,7 +220,7 @@ class HomeActivity : InjectableHomeActivity(), CompleteListener<FormState>, Upda
      * dialog is dismissed first so the two never stack.
      */
     private fun showRateAppDialog(data: BooleanValue) {
-        val receivedData = data.flag
+        val receivedData = data.value
         Log.d(decode(12581), decode(12580) + receivedData)
         if(receivedData == true){
             if(termsDialogHelper.isNotNull()) {
@@ -281,11 +281,11 @@ class HomeActivity : InjectableHomeActivity(), CompleteListener<FormState>, Upda
 
     override fun onAgreementsChanged(allAgreements: List<Agreement>) {
         // all() is true for an empty list, so no agreements leaves the button enabled.
-        val isAllChecked = allAgreements.all { it.isAccepted }
-        termsDialogHelper?.getHelper()?.cancelButton?.isEnabled = isAllChecked
+        val isAllChecked = allAgreements.all { it.isChecked }
+        termsDialogHelper?.viewBinding()?.cancelButton?.isEnabled = isAllChecked
     }
 
-    private fun navigateWithAnalytics(screen: Int, menu: Int, destination: Class<out Any>?) {
+    private fun navigateWithAnalytics(screen: Int, menu: Int, destination: Class<*>) {
         trackScreenTransition(
             analyticsTracker,
             screen,
@@ -324,13 +324,13 @@ class HomeActivity : InjectableHomeActivity(), CompleteListener<FormState>, Upda
                 val error = getString(R.string.general_error)
                 val errorTitle = getString(R.string.analytics_agreements_error_title)
                 termsDialogHelper?.dismissDialog()
-                showErrorDialog(
+                showMessageDialog(
                     error,
-                    status.path,
+                    status.value,
                     R.drawable.ic_something_went_wrong,
-                    block = { userAgreementsViewModel.checkAgreement() })
+                    onDismiss = { userAgreementsViewModel.checkAgreement() })
 
-                val event = mapOf(decode(12601) to errorTitle, decode(12602) to status.path)
+                val event = mapOf(decode(12601) to errorTitle, decode(12602) to status.value)
                 val errorEvent = event + mapOf(decode(12603) to screenKey)
                 trackAppEvent(analyticsTracker, errorEvent)
             }
@@ -362,7 +362,7 @@ class HomeActivity : InjectableHomeActivity(), CompleteListener<FormState>, Upda
                 GeneralUtils.logInfo(decode(12612))
             }
             is Checkout.ReferenceCheckout -> {
-                GeneralUtils.logError(score.optText)
+                GeneralUtils.logError(score.value)
             }
         }
     }
@@ -370,7 +370,7 @@ class HomeActivity : InjectableHomeActivity(), CompleteListener<FormState>, Upda
     override fun onUpdate(update: ConsentSettings) {
         // A null isActive hides the dialog just as false does. isShown is handled independently,
         // so both can apply to one update.
-        if (update.isActive == true) {
+        if (update.isActive()) {
             progressDialog?.setMessage(decode(12614))
             progressDialog?.show()
         } else {
@@ -379,7 +379,7 @@ class HomeActivity : InjectableHomeActivity(), CompleteListener<FormState>, Upda
             }
         }
 
-        if (update.isShown == true) {
+        if (update.isShown()) {
             showSnackBar(getString(R.string.binlinst_update_complete), 0)
         }
     }
@@ -499,11 +499,11 @@ class HomeActivity : InjectableHomeActivity(), CompleteListener<FormState>, Upda
         homeViewModel.locationDetails.observe(this,
             Observer { details -> handleLocationState(details) })
 
-        userAgreementsViewModel.checkState.observe(this, Observer { updates ->
+        userAgreementsViewModel.getCheckState().observe(this, Observer { updates ->
             onCancel(updates)
         })
 
-        userAgreementsViewModel.acceptState.observe(this, Observer { changes ->
+        userAgreementsViewModel.getAcceptState().observe(this, Observer { changes ->
             onError(changes)
         })
 
@@ -694,7 +694,7 @@ class HomeActivity : InjectableHomeActivity(), CompleteListener<FormState>, Upda
             binding.toolbar.title = getString(R.string.sell)
         }
 
-        storage.startSession()
+        storage.identify()
 
     }
 

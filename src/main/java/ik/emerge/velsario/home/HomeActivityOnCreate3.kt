@@ -7,6 +7,6 @@ import app.strings2.StringTable
 internal object HomeActivityOnCreate3 : Function1<VersionCodeStatus, Unit> {
     override fun invoke(status: VersionCodeStatus) {
         // Logs the status enum's name appended to a fixed prefix.
-        GeneralUtils.log(StringTable.a(8247) + status.name)
+        GeneralUtils.logInfo(StringTable.a(8247) + status.name)
     }
 }

@@ -168,7 +168,7 @@ class HomeRepositoryImpl(
             // Both the outer and the inner response code must equal the decoded value. A match on
             // only one counts as failure.
             if (response.responseCode == successCode && response.response.responseCode == successCode) {
-                val isServerTimeValid = GeneralUtils.isServerTimeValid(response.response.dateTime)
+                val isServerTimeValid = GeneralUtils.isWithinHour(response.response.dateTime)
                 scope.launch { }
             } else {
                 scope.launch { }
