@@ -52,6 +52,12 @@ public abstract class ActivityMyBusinessBinding extends ViewDataBinding {
   @NonNull
   public final ProgressBar progressBar;
 
+  /** The heading and content (layoutHeading, held in root), hidden until a report is shown. */
+  @NonNull
+  public LinearLayout getContentLayout() {
+    return root;
+  }
+
   /**
    * Inflates with the default binding component.
    */

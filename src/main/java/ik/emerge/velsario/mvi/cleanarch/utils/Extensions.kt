@@ -139,6 +139,11 @@ fun Context.showCentredToast(text: String, duration: Int, tracker: EventTracker?
         ))
 }
 
+/** The same toast, for callers that hand in the context. */
+@JvmName("showCentredToastIn")
+fun showCentredToast(context: Context, text: String, duration: Int, tracker: EventTracker? = null, screenName: String? = null) =
+    context.showCentredToast(text, duration, tracker, screenName)
+
 fun Context.showNormalToast(text: String, duration: Int = Toast.LENGTH_SHORT, tracker: EventTracker? = null, screenName: String? = null) {
     Toast.makeText(this, text, duration).show()
     tracker?.track(StringTable.get(56701),

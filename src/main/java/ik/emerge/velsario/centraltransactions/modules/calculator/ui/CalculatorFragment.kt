@@ -14,7 +14,7 @@ import androidx.navigation.fragment.findNavController
 import ik.emerge.velsario.mvi.cleanarch.utils.Resource
 import ik.emerge.velsario.mvi.cleanarch.utils.isSuccess
 import app.binding.FragmentCalculatorBinding
-import dialog.ProgressDialogHolder
+import dialogs.ProgressDialogHolder
 import ik.emerge.velsario.R
 import ik.emerge.velsario.centraltransactions.modules.calculator.components.CalculatorCheckoutButtonComponent
 import ik.emerge.velsario.centraltransactions.modules.calculator.components.CalculatorComponent
@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import app.convert.viewBinding
 
-class CalculatorFragment : BaseFragment(R.layout.fragment_calculator) {
+class CalculatorFragment : BaseCalculatorFragment(R.layout.fragment_calculator) {
 
     override val binding by viewBinding(FragmentCalculatorBinding::bind)
     val viewModel by viewModels<CalculatorViewModel>()
@@ -44,7 +44,7 @@ class CalculatorFragment : BaseFragment(R.layout.fragment_calculator) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        requireContext().trackScreenName(getTerminal(), getScreenName())
+        requireContext().trackScreenName(terminal, getScreenName())
 
         val callback = object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
@@ -121,7 +121,7 @@ class CalculatorFragment : BaseFragment(R.layout.fragment_calculator) {
     private fun addToCart(showDialog: Boolean) {
         // The charge transition is tracked on every add, whether or not the dialog is shown.
         requireContext().trackScreenTransition(
-            getTerminal(),
+            terminal,
             R.string.analytics_screen_transaction,
             R.string.button_charge,
             R.string.analytics_module_transaction,
@@ -140,7 +140,7 @@ class CalculatorFragment : BaseFragment(R.layout.fragment_calculator) {
                 .show()
         } else {
             requireContext().trackScreenTransition(
-                getTerminal(),
+                terminal,
                 R.string.analytics_screen_transaction,
                 R.string.txt_added,
                 R.string.analytics_module_transaction,

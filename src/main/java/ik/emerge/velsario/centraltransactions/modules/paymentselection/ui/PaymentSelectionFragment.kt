@@ -149,7 +149,7 @@ class PaymentSelectionFragment :
 
     private fun showActionableMessage(actionableMessage: ActionableMessage) {
         trackAppEvent(
-            getTerminal(),
+            terminal,
             mapOf(
                 StringTable.a(9117) to getString(actionableMessage.title as Int),
                 StringTable.a(9118) to getString(actionableMessage.message as Int),

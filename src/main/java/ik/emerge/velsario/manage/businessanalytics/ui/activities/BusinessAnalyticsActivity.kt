@@ -32,7 +32,7 @@ class BusinessAnalyticsActivity : BaseBusinessAnalyticsActivity(), ReadyListener
     lateinit var binding: ActivityMyBusinessBinding
     lateinit var navController: NavController
     lateinit var navigator: SessionExpiryHandler
-    private var dialog: NetworkResponseDialog? = null
+    private var responseDialog: NetworkResponseDialog? = null
     private var flagged: Boolean = false
     val bundle: Bundle by lazy { Bundle() }
     private val viewModelLazy = viewModels<BusinessAnalyticsViewModel>()
@@ -57,15 +57,15 @@ class BusinessAnalyticsActivity : BaseBusinessAnalyticsActivity(), ReadyListener
         // time onReady runs.
         viewModelLazy.value.getState().observe(this) { onReady(it!!) }
         viewModelLazy.value.loadBusinessAnalytics()
-        dialog = NetworkResponseDialog(this, this)
+        responseDialog = NetworkResponseDialog(this, this)
         navigator = SessionExpiryHandler(session)
     }
 
     override fun onDestroy() {
         super.onDestroy()
         // A dialog still showing is dismissed so it does not outlive the activity's window.
-        if (dialog?.isShowing() == true) {
-            dialog?.dismiss()
+        if (responseDialog?.isShowing() == true) {
+            responseDialog?.dismiss()
         }
     }
 
@@ -99,7 +99,7 @@ class BusinessAnalyticsActivity : BaseBusinessAnalyticsActivity(), ReadyListener
                 // trackEvent, so only the third match or an unmatched message is tracked. An
                 // unmatched message shows no dialog and is only tracked.
                 if (messageText.contains(StringTable.get(73748))) {
-                    dialog?.showAll(
+                    responseDialog?.showAll(
                         StringTable.get(73740), messageText,
                         StringTable.get(73744), ContextCompat.getDrawable(this, 2131231259)
                     )
@@ -109,14 +109,14 @@ class BusinessAnalyticsActivity : BaseBusinessAnalyticsActivity(), ReadyListener
                     // Confirming this dialog will call navigator.applyWindowFlag instead of
                     // leaving the screen; see onConfirm.
                     flagged = true
-                    dialog?.showAll(
+                    responseDialog?.showAll(
                         StringTable.get(73742), messageText,
                         StringTable.get(73741), ContextCompat.getDrawable(this, 2131231259)
                     )
                     return
                 }
                 if (messageText.contains(StringTable.get(73749))) {
-                    dialog?.showAll(
+                    responseDialog?.showAll(
                        StringTable.get(73750), messageText,
                         StringTable.get(73744), ContextCompat.getDrawable(this, 2131231259)
                     )
@@ -131,7 +131,7 @@ class BusinessAnalyticsActivity : BaseBusinessAnalyticsActivity(), ReadyListener
             binding.contentLayout.visibility = View.GONE
             if (messageText.contains(StringTable.get(73743))) {
                 flagged = true
-                dialog?.showAll(
+                responseDialog?.showAll(
                     StringTable.get(73742), messageText,
                     StringTable.get(73741), ContextCompat.getDrawable(this, 2131231259)
                 )
@@ -139,7 +139,7 @@ class BusinessAnalyticsActivity : BaseBusinessAnalyticsActivity(), ReadyListener
                 // Reset so that confirming this dialog leaves the screen, even if an earlier state
                 // set the flag.
                 flagged = false
-                dialog?.showAll(
+                responseDialog?.showAll(
                     StringTable.get(73740), messageText,
                     StringTable.get(73744), ContextCompat.getDrawable(this, 2131231259)
                 )
@@ -165,7 +165,7 @@ class BusinessAnalyticsActivity : BaseBusinessAnalyticsActivity(), ReadyListener
     override fun onDismiss() {
         // Every dismissal brings up the check-internet dialog and logs that message under two
         // keys.
-        dialog?.showAll(
+        responseDialog?.showAll(
                 StringTable.get(73755), getString(R.string.analytics_check_internet_msg),
                 StringTable.get(73756), ContextCompat.getDrawable(this, 2131231259)
         )
@@ -180,7 +180,7 @@ class BusinessAnalyticsActivity : BaseBusinessAnalyticsActivity(), ReadyListener
     override fun onError() {
     }
 
-    override fun onCancel() {
+    override fun onRetry() {
     }
 
     /**

@@ -75,7 +75,7 @@ class BusinessAnalyticsRepositoryImpl @Inject constructor(
                 copy(
                     isLoading = true,
                     error = null,
-                    currentBusinessAnalytics = null
+                    businessAnalytics = null
                 )
             }
 
@@ -95,7 +95,7 @@ class BusinessAnalyticsRepositoryImpl @Inject constructor(
                                         copy(
                                             isLoading = false,
                                             error = it.response.responseDesc,
-                                            currentBusinessAnalytics = null
+                                            businessAnalytics = null
                                         )
                                     }
                                 } else {
@@ -103,7 +103,7 @@ class BusinessAnalyticsRepositoryImpl @Inject constructor(
                                         copy(
                                             isLoading = false,
                                             error = null,
-                                            currentBusinessAnalytics = it
+                                            businessAnalytics = it
                                         )
                                     }
                                 }
@@ -114,7 +114,7 @@ class BusinessAnalyticsRepositoryImpl @Inject constructor(
                             copy(
                                 isLoading = false,
                                 error = StringTable.lookup(65005),
-                                currentBusinessAnalytics = null
+                                businessAnalytics = null
                             )
                         }
                 }
@@ -127,7 +127,7 @@ class BusinessAnalyticsRepositoryImpl @Inject constructor(
                     copy(
                         isLoading = false,
                         error = StringTable.lookup(25360),
-                        currentBusinessAnalytics = null
+                        businessAnalytics = null
                     )
                 }
             }

@@ -66,7 +66,7 @@ abstract class BaseAccountInformationActivity: CustomActivity() {
             logEventEmail(R.string.go_online,
                 StringTable.get(31963),
                 billType)
-            performLogout(this@BaseAccountInformationActivity, isTokenExpired = true)
+            performLogout(this@BaseAccountInformationActivity, true)
         } else if (errorMessage.contains(StringTable.get(31964))) {
             logEventEmail(R.string.go_online, errorMessage, billType)
             showError(errorMessage)
@@ -86,7 +86,7 @@ abstract class BaseAccountInformationActivity: CustomActivity() {
         showCentredToast(this,
             text,
             Toast.LENGTH_LONG,
-            tracker, getScreenName())
+            tracker, screenName)
     }
 
     abstract fun setAccountInformation(billInfo: BillInfo)

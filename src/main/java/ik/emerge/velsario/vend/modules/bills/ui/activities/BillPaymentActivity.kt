@@ -34,7 +34,7 @@ abstract class BillPaymentActivity : CustomActivity() {
         item.amount = amount
         // The description uses the reference property, while the reference parameter becomes the
         // SKU.
-        item.itemDescription = "${amount.formatAmount()}${app.strings2.StringTable.a(66415)}${this.reference}"
+        item.itemDescription = "${formatAmount(amount)}${app.strings2.StringTable.a(66415)}${this.reference}"
         item.itemAmount = amount
         item.nrItems = 1
 
@@ -108,7 +108,7 @@ abstract class BillPaymentActivity : CustomActivity() {
             // screen.
             if (result.code!!.contains(app.strings2.StringTable.a(66430), true)) {
                 Log.i(app.strings2.StringTable.a(66425), app.strings2.StringTable.a(66431))
-                showPaymentDialog(authenticate = true)
+                showPaymentDialog(this, true)
             } else if (result.code!!.contains(app.strings2.StringTable.a(66432))) {
                 showToast(this, result.code!!, Toast.LENGTH_LONG, session, screenName)
                 onBackPressed()

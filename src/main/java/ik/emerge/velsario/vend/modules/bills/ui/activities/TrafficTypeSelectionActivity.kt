@@ -80,8 +80,8 @@ class TrafficTypeSelectionActivity : TrafficTypeSelectionBase() {
                 this,
                 app.strings2.StringTable.get(30355),
                 1,
-                getSession(),
-                getScreenName()
+                session,
+                screenName
             )
         } else {
             val number: String = referenceInput.getText().toString()
@@ -95,8 +95,8 @@ class TrafficTypeSelectionActivity : TrafficTypeSelectionBase() {
                     this,
                     app.strings2.StringTable.get(30352),
                     1,
-                    getSession(),
-                    getScreenName()
+                    session,
+                    screenName
                 )
             } else {
                 val intent: Intent = Intent(

@@ -70,7 +70,7 @@ class VendOtherBillPaymentsActivity : VendOtherBillPaymentsBase() {
         registerConnectorReceiver()
     }
 
-    override val resumeEventId: Int? get() {
+    override val resumeEventId: Int get() {
         return R.string.vend_bills_other_bills
     }
 
@@ -130,11 +130,11 @@ class VendOtherBillPaymentsActivity : VendOtherBillPaymentsBase() {
         titleResId: Int?
     ) {
         trackScreenTransition(
-            session = session,
-            eventType = resumeEventId,
-            position = position,
-            screenId = R.string.vend_prepaid_title,
-            nextActivity = activityClass
+            alertsService = session,
+            fromScreenName = resumeEventId,
+            toScreenName = position,
+            buttonType = R.string.vend_prepaid_title,
+            destinationClass = activityClass
         )
         val intent = Intent(this, activityClass)
             .putExtra(app.strings2.StringTable.a(147), billType.type)

@@ -137,6 +137,10 @@ class PrepaidUtilitiesAccountInformation : PrepaidActivityBase() {
             showMessage(responseText)
         }
 
+        /** The same, in the form the purchase callback calls it. */
+        fun showErrorAndClose(activity: PrepaidUtilitiesAccountInformation, responseText: String) =
+            activity.showErrorAndClose(responseText)
+
         private fun PrepaidUtilitiesAccountInformation.showFailureAndClose() {
             showMessage(StringTable.getString(26156))
             onBackPressed()

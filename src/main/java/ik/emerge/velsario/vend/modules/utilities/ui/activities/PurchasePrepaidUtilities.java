@@ -199,10 +199,10 @@ public class PurchasePrepaidUtilities extends PurchasePrepaidUtilitiesBase {
     }
 
     /**
-     * The toast is also reported to eventTracker under this screen's event id.
+     * The toast is also reported to the analytics session under this screen's name.
      */
     public static void showError(PurchasePrepaidUtilities purchasePrepaidUtilities, String msg) {
-        ExtensionsKt.showToast(purchasePrepaidUtilities, msg, Toast.LENGTH_LONG, purchasePrepaidUtilities.eventTracker, purchasePrepaidUtilities.getScreenEventId());
+        ExtensionsKt.showToast(purchasePrepaidUtilities, msg, Toast.LENGTH_LONG, purchasePrepaidUtilities.session, purchasePrepaidUtilities.getScreenName());
     }
 
     /**

@@ -118,12 +118,12 @@ public class RequestPrepaidUtilities extends RequestPrepaidUtilitiesBase {
         if (meterNumber.isEmpty()) {
             ExtensionsKt.showToast(
                     this, getString(R.string.prepaid_utilities_warning_message_enter_meter_number),
-                    Toast.LENGTH_LONG, eventTracker, getScreenEventId()
+                    Toast.LENGTH_LONG, session, getScreenName()
             );
         } else if (selected.equals(StringTable.get(9319))) {
             ExtensionsKt.showToast(
                     this, getString(R.string.prepaid_utitlities_warning_message_select_amount),
-                    Toast.LENGTH_LONG, eventTracker, getScreenEventId()
+                    Toast.LENGTH_LONG, session, getScreenName()
             );
         } else {
             if (selected.equals(StringTable.get(9324))
@@ -139,7 +139,7 @@ public class RequestPrepaidUtilities extends RequestPrepaidUtilitiesBase {
                 if (txtAmount.isEmpty()) {
                     ExtensionsKt.showToast(
                             this, getString(R.string.prepaid_utilities_warning_message_enter_amount),
-                            Toast.LENGTH_LONG, eventTracker, getScreenEventId()
+                            Toast.LENGTH_LONG, session, getScreenName()
                     );
                 } else {
                     // The replaceAll with entries 9325 and 9326 runs before parsing. Any text
@@ -166,13 +166,13 @@ public class RequestPrepaidUtilities extends RequestPrepaidUtilitiesBase {
             if (selected.equals(getString(R.string.own_amount)) && amount < minimumAmount) {
                 ExtensionsKt.showToast(
                         this, getString(R.string.vend_prepaid_utilities_showerror_message),
-                        Toast.LENGTH_LONG, eventTracker, getScreenEventId()
+                        Toast.LENGTH_LONG, session, getScreenName()
                 );
             } else {
                 utilities.putExtra(StringTable.get(9329), amount);
 
                 AnalyticsEventsKt.trackScreenTransition(
-                        RequestPrepaidUtilities.this, eventTracker, titleResId, R.string.utulities_next,
+                        RequestPrepaidUtilities.this, session, titleResId, R.string.utulities_next,
                         R.string.vend_prepaid_title, PrepaidUtilitiesAccountInformation.class, new HashMap<>());
 
                 startActivity(utilities);
