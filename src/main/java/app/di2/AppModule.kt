@@ -45,7 +45,7 @@ import ik.emerge.velsario.helper.permissions.DefaultPersistenceHelper
 import ik.emerge.velsario.helper.permissions.PermissionChecker
 import ik.emerge.velsario.helper.persistentHelperProvider.PersistentHelper2
 import ik.emerge.velsario.helper.persistentHelperProvider.ProvidePersistentHelperImpl
-import ik.emerge.velsario.helper.utils.getConnectivityManager
+import ik.emerge.velsario.mvi.cleanarch.utils.getConnectivityManager
 import ik.emerge.velsario.network.AndroidDeviceConnectionMonitor
 import ik.emerge.velsario.network.NetworkStateSource
 import ik.emerge.velsario.notification.usecases.InsertNotificationUseCase

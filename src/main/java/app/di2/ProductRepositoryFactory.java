@@ -2,7 +2,7 @@ package app.di2;
 
 import android.content.Context;
 
-import app.products.api.ProductsApi;
+import ik.emerge.velsario.mvi.cleanarch.data.network.api.ProductsAPI;
 import javax.inject.Provider;
 import dagger.internal.Preconditions;
 import ik.emerge.velsario.products.data.repositories.ProductRepository;
@@ -15,10 +15,10 @@ public final class ProductRepositoryFactory implements dagger.internal.Factory<P
 
   public final Provider<kotlinx.coroutines.CoroutineScope> coroutineScopeProvider;
 
-  public final Provider<ProductsApi> sessionProvider;
+  public final Provider<ProductsAPI> sessionProvider;
 
   public ProductRepositoryFactory(Provider<Context> contextProvider,
-      Provider<kotlinx.coroutines.CoroutineScope> coroutineScopeProvider, Provider<ProductsApi> sessionProvider) {
+      Provider<kotlinx.coroutines.CoroutineScope> coroutineScopeProvider, Provider<ProductsAPI> sessionProvider) {
     this.contextProvider = contextProvider;
     this.coroutineScopeProvider = coroutineScopeProvider;
     this.sessionProvider = sessionProvider;
@@ -34,12 +34,12 @@ public final class ProductRepositoryFactory implements dagger.internal.Factory<P
   }
 
   public static ProductRepositoryFactory create(Provider<Context> contextProvider,
-      Provider<kotlinx.coroutines.CoroutineScope> coroutineScopeProvider, Provider<ProductsApi> sessionProvider) {
+      Provider<kotlinx.coroutines.CoroutineScope> coroutineScopeProvider, Provider<ProductsAPI> sessionProvider) {
     return new ProductRepositoryFactory(contextProvider, coroutineScopeProvider, sessionProvider);
   }
 
   public static ProductRepository provideProductRepository(Context context,
-      kotlinx.coroutines.CoroutineScope coroutineScope, ProductsApi sessionProvider) {
+      kotlinx.coroutines.CoroutineScope coroutineScope, ProductsAPI sessionProvider) {
     // A null from the module becomes a NullPointerException here instead of being passed on.
     return Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideProductsRepository(context, coroutineScope, sessionProvider));
   }

@@ -185,7 +185,6 @@ import app.di2.NotificationHelperFactory;
 import app.di2.NotificationManagerFactory;
 import app.di2.PayModuleFactory;
 import app.di2.PaymentFactory;
-import app.di2.PaymentLinkServiceFactory;
 import app.di2.PersistentHelperProviderFactory;
 import app.di2.ProfileDataSourceFactory;
 import app.di2.SecureStorageFactory;
@@ -283,7 +282,6 @@ import app.di2.SplashUseCaseFactory;
 import app.di2.SendPayLinkModuleFactory;
 import app.di2.ViewStateFactory;
 import app.di2.SplashRepositoryFactory;
-import app.di2.ReceiptServiceFactory;
 import app.di2.LoginUseCaseFactory2;
 import app.di2.TransactionHistoryRepositoryFactory;
 import app.di2.LoginUseCaseProviderFactory;
@@ -3049,15 +3047,12 @@ public final class AppComponent {
               case 51:
                 {
                   SavedStateHandle savedStateHandle = feature.stateHandle;
-                  ik.emerge.velsario.receipts.usecases.GetReceiptUseCase getReceiptUseCase = ViewModelComponentImpl.getReceiptUseCase(feature);
-                  ik.emerge.velsario.centraltransactions.modules.cart2.usecases.GetActiveCartUseCase getActiveCartUseCase = ViewModelComponentImpl.getActiveCartUseCase(feature);
                   CartRepository cartRepository = feature.singletonComponent.cartRepositoryProvider.get();
                   // Delete-by-id and delete-active are separate use cases. The first needs its own
                   // CartRepository get().
                   DeleteCartUseCase deleteCartUseCase = new DeleteCartUseCase(cartRepository);
-                  ik.emerge.velsario.centraltransactions.modules.cart2.usecases.DeleteActiveCartUseCase deleteActiveCartUseCase = ViewModelComponentImpl.deleteActiveCartUseCase(feature);
-                  return (T) new ReceiptViewModel(savedStateHandle, getReceiptUseCase, getActiveCartUseCase, deleteCartUseCase,
-                      deleteActiveCartUseCase);
+                  return (T) new ReceiptViewModel(savedStateHandle, ViewModelComponentImpl.receiptUseCases(feature), ViewModelComponentImpl.cartByIdUseCase(feature), deleteCartUseCase,
+                      ViewModelComponentImpl.cartCountUseCase(feature));
                 }
               case 52:
                 {
