@@ -16,7 +16,7 @@ class CardDeviceConnectRunnable(private val activity: CardDeviceListActivity,
             0 -> {
                 // The activity is marked connected before the session is opened on the same
                 // connector.
-                activity.setConnected(true)
+                CardDeviceListActivity.setConnected(activity, true)
                 CardDeviceListActivity.openSession(activity, connector)
             }
             else ->{

@@ -7,7 +7,7 @@ class CardDeviceRefreshRunnable(private val activity: CardDeviceListActivity,
         // Action 0 closes the dialog and finishes; any other value starts a refresh.
         when(action){
             0 -> {
-                activity.getProgressDialog()?.dismiss()
+                CardDeviceListActivity.getProgressDialog(activity)?.dismiss()
                 CardDeviceListActivity.finishOnDeviceNotConnected(activity)
             }
             else ->{
