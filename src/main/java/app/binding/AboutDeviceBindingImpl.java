@@ -55,7 +55,7 @@ public final class AboutDeviceBindingImpl extends ActivityAboutDeviceBinding {
         // Arguments follow the superclass constructor order, not index order: 8, 2, 1, 6, 3, 4, 5.
         // When a view is absent, its row becomes null instead of throwing.
         super(bindingComponent, root,
-               bindings[8] != null ? HeaderBinding.bind((View) bindings[8]) : null,
+               bindings[8] != null ? ComponentAppBuildsDataBinding.bind((View) bindings[8]) : null,
                bindings[2] != null ? AboutDeviceItemBinding.bind((View) bindings[2]) : null,
                bindings[1] != null ? AboutDeviceItemBinding.bind((View) bindings[1]) : null,
                bindings[6] != null ? AboutDeviceItemBinding.bind((View) bindings[6]) : null,

@@ -76,8 +76,8 @@ public final class ActionsBinding extends FragmentPayMeBinding {
     if (localFieldId != 0) {
       return false;
     }
-    // The cast throws if the observed object is not a PaymentMethodHeaderViewModel.
-    PaymentMethodHeaderViewModel headerViewModel = (PaymentMethodHeaderViewModel) object;
+    // The cast throws if the observed object is not a LayoutOnboardingNotificationBinding.
+    LayoutOnboardingNotificationBinding headerViewModel = (LayoutOnboardingNotificationBinding) object;
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;

@@ -16,7 +16,7 @@ import ik.emerge.velsario.R;
  */
 public abstract class ActivityAboutDeviceBinding extends ViewDataBinding {
   @NonNull
-  public final HeaderBinding toolbarInclude;
+  public final ComponentAppBuildsDataBinding toolbarInclude;
 
   /**
    * The six rows share one binding type but are separate instances, one for each included row, so
@@ -41,7 +41,7 @@ public abstract class ActivityAboutDeviceBinding extends ViewDataBinding {
   public final AboutDeviceItemBinding cpuItem;
 
   public ActivityAboutDeviceBinding(Object _bindingComponent, View _root,
-      HeaderBinding toolbarInclude, AboutDeviceItemBinding deviceNameItem,
+      ComponentAppBuildsDataBinding toolbarInclude, AboutDeviceItemBinding deviceNameItem,
       AboutDeviceItemBinding modelItem, AboutDeviceItemBinding osItem,
       AboutDeviceItemBinding ramItem, AboutDeviceItemBinding storageItem,
       AboutDeviceItemBinding cpuItem) {

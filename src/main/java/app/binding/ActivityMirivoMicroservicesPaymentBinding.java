@@ -23,9 +23,9 @@ import androidx.viewbinding.ViewBindings;
 public final class ActivityMirivoMicroservicesPaymentBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
-    public final CancelButtonLayoutBinding cancelButtonLayout;
+    public final CancelButtonBinding cancelButtonLayout;
 
-    public final ContentIndicatorBinding contentIndicator;
+    public final CircularDialogBinding contentIndicator;
 
     public final View errorComponent;
 
@@ -34,7 +34,7 @@ public final class ActivityMirivoMicroservicesPaymentBinding implements ViewBind
     public final MaterialToolbar toolbar;
 
     public ActivityMirivoMicroservicesPaymentBinding(ConstraintLayout rootView,
-                                                      CancelButtonLayoutBinding cancelButtonLayout, ContentIndicatorBinding contentIndicator,
+                                                      CancelButtonBinding cancelButtonLayout, CircularDialogBinding contentIndicator,
                                                       View errorComponent, TextView paymentCardAmountText,
                                                       MaterialToolbar toolbar) {
         this.rootView = rootView;
@@ -75,11 +75,11 @@ public final class ActivityMirivoMicroservicesPaymentBinding implements ViewBind
             if (cancelButtonLayout != null) {
                 // The included layout is bound immediately. Its own bind can throw with its own
                 // message before the remaining views here are checked.
-                CancelButtonLayoutBinding binding_cancelButtonLayout = CancelButtonLayoutBinding.bind(cancelButtonLayout);
+                CancelButtonBinding binding_cancelButtonLayout = CancelButtonBinding.bind(cancelButtonLayout);
                 id = R.id.content_indicator;
                 View contentIndicator = ViewBindings.findChildViewById(rootView, id);
                 if (contentIndicator != null) {
-                    ContentIndicatorBinding binding_contentIndicator = ContentIndicatorBinding.bind(contentIndicator);
+                    CircularDialogBinding binding_contentIndicator = CircularDialogBinding.bind(contentIndicator);
                     id = R.id.error_component;
                     View errorComponent = ViewBindings.findChildViewById(rootView, id);
                     if (errorComponent == null) {

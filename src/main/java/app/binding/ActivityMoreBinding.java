@@ -20,7 +20,7 @@ public abstract class ActivityMoreBinding extends ViewDataBinding {
   public final View contentContainer;
 
   @NonNull
-  public final ButtonBarBinding buttonBar;
+  public final PayMeComponentBinding buttonBar;
 
   @NonNull
   public final View headerView;
@@ -29,10 +29,10 @@ public abstract class ActivityMoreBinding extends ViewDataBinding {
   public final View footerView;
 
   @NonNull
-  public final TodaysBalanceBinding titleView;
+  public final SalesSummaryButtonBinding titleView;
 
   @NonNull
-  public final SalesSummaryButtonBinding logoView;
+  public final TodaysBalanceBinding logoView;
 
   @NonNull
   public final ManageBusinessItemBinding4 optionsList;
@@ -41,9 +41,9 @@ public abstract class ActivityMoreBinding extends ViewDataBinding {
   public final IkOffersComponentBinding navigationBar;
 
   public ActivityMoreBinding(Object _bindingComponent, View _root,
-      View contentContainer, ButtonBarBinding buttonBar, View headerView, View footerView,
-      TodaysBalanceBinding titleView, SalesSummaryButtonBinding logoView,
-      ManageBusinessItemBinding4 optionsList, IkOffersComponentBinding navigationBar) {
+      View contentContainer, IkOffersComponentBinding navigationBar, View headerView, View footerView,
+      ManageBusinessItemBinding4 optionsList, PayMeComponentBinding buttonBar,
+      SalesSummaryButtonBinding titleView, TodaysBalanceBinding logoView) {
     // Zero observable local fields, so no field changes are tracked at this level.
     super(_bindingComponent, _root, 0);
     this.contentContainer = contentContainer;

@@ -34,10 +34,10 @@ public final class AmountRowBinding extends ConnectorListItemBinding {
 			  ((TextView) bindings[3]),
 			  ((TextView) bindings[2]),
 			  bindingComponent);
-		this.labelView.setTag(null);
-		this.iconView.setTag(null);
+		this.labelText.setTag(null);
+		this.iconImage.setTag(null);
 		((ConstraintLayout) bindings[0]).setTag(null);
-		this.descriptionView.setTag(null);
+		this.descriptionText.setTag(null);
 		// The keyed tag keeps this binding on the root view, in a slot separate from the plain
 		// tags cleared above.
 		root.setTag(R.id.dataBinding, this);
@@ -141,18 +141,18 @@ public final class AmountRowBinding extends ConnectorListItemBinding {
 		}
 
 		if ((dirtyFlags & 0x18L) != 0) {
-			TextViewBindingAdapter.setText(this.labelView, localLabel);
+			TextViewBindingAdapter.setText(this.labelText, localLabel);
 		}
 		if (dirtyFlagsIconResId != 0) {
-			ImageViewHelper.setColorFilterFromRes(this.iconView, iconResIdInt);
+			ImageViewHelper.setColorFilterFromRes(this.iconImage, iconResIdInt);
 		}
-		// Both calls act on iconView. When both bits are dirty, the tint runs after the resource
+		// Both calls act on iconImage. When both bits are dirty, the tint runs after the resource
 		// filter.
 		if (dirtyFlagsLabelColor != 0) {
-			ImageViewHelper.applyColorTint(this.iconView, labelColorInt);
+			ImageViewHelper.applyColorTint(this.iconImage, labelColorInt);
 		}
 		if (dirtyFlagsDescription != 0) {
-			TextViewBindingAdapter.setText(this.descriptionView, localDescription);
+			TextViewBindingAdapter.setText(this.descriptionText, localDescription);
 		}
 	}
 

@@ -19,13 +19,13 @@ import ik.emerge.velsario.R;
  */
 public abstract class CentralTransactionHomeBinding extends ViewDataBinding {
   @NonNull
-  public final PaymentMethodHeaderBinding contentBinding;
+  public final LayoutOnboardingNotificationBinding contentBinding;
 
   @NonNull
   public final OptionActionView optionAction;
 
   public CentralTransactionHomeBinding(Object _bindingComponent, View _root,
-      @NonNull PaymentMethodHeaderBinding contentBinding,
+      @NonNull LayoutOnboardingNotificationBinding contentBinding,
       @NonNull OptionActionView optionAction) {
     // One local field is tracked, unlike the sibling bindings, which pass zero.
     super(_bindingComponent, _root, 1);

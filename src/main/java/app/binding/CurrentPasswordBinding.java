@@ -60,7 +60,7 @@ public final class CurrentPasswordBinding extends FragmentCurrentPasswordBinding
             , (TextView) bindings[11]
             );
         // Tags are cleared so the layout tags on these views are not read again.
-        contentContainer.setTag(null);
+        container.setTag(null);
         ((RelativeLayout) bindings[0]).setTag(null);
         // Stores this binding on the root under the dataBinding key.
         root.setTag(R.id.dataBinding, this);

@@ -26,7 +26,7 @@ public final class FragmentCashBinding implements ViewBinding {
   public final MaterialButton cashPayButton;
 
   @NonNull
-  public final CashTransactionBinding cashTransactionView;
+  public final CashTransactionComponentBinding cashTransactionView;
 
   @NonNull
   public final View calculatorView;
@@ -35,7 +35,7 @@ public final class FragmentCashBinding implements ViewBinding {
   public final View loadingView;
 
   public FragmentCashBinding(@NonNull FrameLayout rootView, @NonNull MaterialButton cashPayButton,
-      @NonNull CashTransactionBinding cashTransactionView, @NonNull View calculatorView,
+      @NonNull CashTransactionComponentBinding cashTransactionView, @NonNull View calculatorView,
       @NonNull View loadingView) {
     this.rootView = rootView;
     this.cashPayButton = cashPayButton;
@@ -84,7 +84,7 @@ public final class FragmentCashBinding implements ViewBinding {
       if (cashTransactionView == null) {
         break missingId;
       }
-      CashTransactionBinding binding_cashTransactionView = CashTransactionBinding.bind(cashTransactionView);
+      CashTransactionComponentBinding binding_cashTransactionView = CashTransactionComponentBinding.bind(cashTransactionView);
 
       // The calculator is kept as a plain View, not as a typed binding.
       id = R.id.component_ik_calculator;

@@ -22,10 +22,10 @@ public final class FragmentReferenceBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ReferenceFieldBinding referenceField;
+  public final TransactionReferenceBinding3 referenceField;
 
   public FragmentReferenceBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ReferenceFieldBinding referenceField) {
+      @NonNull TransactionReferenceBinding3 referenceField) {
     this.rootView = rootView;
     this.referenceField = referenceField;
   }
@@ -64,7 +64,7 @@ public final class FragmentReferenceBinding implements ViewBinding {
       if (referenceField == null) {
         break missingId;
       }
-      ReferenceFieldBinding binding_referenceField = ReferenceFieldBinding.bind(referenceField);
+      TransactionReferenceBinding3 binding_referenceField = TransactionReferenceBinding3.bind(referenceField);
 
       // Throws a ClassCastException if the layout root is not a ConstraintLayout.
       return new FragmentReferenceBinding((ConstraintLayout) rootView, binding_referenceField);

@@ -36,13 +36,13 @@ public abstract class FragmentSelectPaymentMethodBinding extends androidx.databi
    * The included header is reached through its own binding, not as a plain view.
    */
   @NonNull
-  public final PaymentMethodHeaderBinding header;
+  public final LayoutOnboardingNotificationBinding header;
 
   /**
    * header comes first, ahead of the option views. Positional callers must keep this order.
    */
   public FragmentSelectPaymentMethodBinding(Object _bindingComponent, View _root,
-      PaymentMethodHeaderBinding header, OptionActionView cardOption,
+      LayoutOnboardingNotificationBinding header, OptionActionView cardOption,
       OptionActionView cashOption, OptionActionView walletOption, View divider,
       AppCompatImageView closeIcon) {
     // A local field count of 1, unlike the 0 used by the other bindings here, so one local field

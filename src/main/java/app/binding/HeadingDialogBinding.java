@@ -85,7 +85,7 @@ public final class HeadingDialogBinding extends InboxBottomSheetBinding {
 
   @Override
   public void setViewModel(@Nullable TransactionRecord ViewModel) {
-    this.viewModel = ViewModel;
+    this.mViewModel = ViewModel;
     synchronized(this) {
       // Bit 0x1 is set even when the same object is passed again.
       mDirtyFlags |= 0x1L;
@@ -110,7 +110,7 @@ public final class HeadingDialogBinding extends InboxBottomSheetBinding {
     }
     java.lang.String viewModelCode2 = null;
     java.lang.String viewModelTitle2 = null;
-    TransactionRecord viewModel = this.viewModel;
+    TransactionRecord viewModel = this.mViewModel;
 
     // Mask 0x3 means either a new viewModel or a full rebind refreshes both texts.
     if ((dirtyFlags & 0x3L) != 0) {
@@ -119,10 +119,10 @@ public final class HeadingDialogBinding extends InboxBottomSheetBinding {
 
         // With a null viewModel both strings stay null and both adapters receive null.
         if (viewModel != null) {
-          // read viewModel.code2
-          viewModelCode2 = viewModel.getCode2();
-          // read viewModel.title2
-          viewModelTitle2 = viewModel.getTitle2();
+          // read viewModel.code
+          viewModelCode2 = viewModel.getCode();
+          // read viewModel.title
+          viewModelTitle2 = viewModel.getTitle();
         }
     }
     if ((dirtyFlags & 0x3L) != 0) {

@@ -16,15 +16,15 @@ import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.click.PositionClickListener;
 import ik.emerge.velsario.R;
-import inbox.InboxListener;
+import listeners.InboxListener;
 import app.notify.TransactionRecord;
-import res.Drawables;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Data binding for one inbox row. It shows the item's icon and two texts and forwards row clicks
  * to the listener.
  */
-public final class InboxItemBindingImpl extends ItemBindingBase implements PositionClickListener.PositionClickHandler {
+public final class InboxItemBindingImpl extends InboxRowItemBinding implements PositionClickListener.PositionClickHandler {
     // Bit 1: transaction item changed, bit 2: click listener changed, bit 4: full rebind.
     public long dirtyFlags;
 
@@ -102,7 +102,7 @@ public final class InboxItemBindingImpl extends ItemBindingBase implements Posit
 
     @Override
     public void setItemClickListener(@Nullable InboxListener ItemClickListener2) {
-        this.itemClickListener = ItemClickListener2;
+        this.mItemClickListener = ItemClickListener2;
         synchronized (this) {
             // n() never tests bit 2, so a new listener redraws nothing. handleClick reads the
             // field when the click happens.
@@ -114,7 +114,7 @@ public final class InboxItemBindingImpl extends ItemBindingBase implements Posit
 
     @Override
     public void setTransactionItem(@Nullable TransactionRecord TransactionItem2) {
-        this.transactionItem = TransactionItem2;
+        this.mTransactionItem = TransactionItem2;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -128,13 +128,13 @@ public final class InboxItemBindingImpl extends ItemBindingBase implements Posit
     }
 
     @Override
-    public final void handleClick(int position, View view) {
+    public final void onPositionClick(int position, View view) {
         // Both fields are read at click time, so the latest item and listener apply. A null
         // listener drops the click, while a null item is still passed on.
-        TransactionRecord transactionItem = this.transactionItem;
-        InboxListener ItemClickListener = this.itemClickListener;
+        TransactionRecord transactionItem = this.mTransactionItem;
+        InboxListener ItemClickListener = this.mItemClickListener;
         if (ItemClickListener != null) {
-            ItemClickListener.onItemClick(transactionItem);
+            ItemClickListener.showNotificationDetails(transactionItem);
         }
     }
 
@@ -150,7 +150,7 @@ public final class InboxItemBindingImpl extends ItemBindingBase implements Posit
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        TransactionRecord transactionItem = this.transactionItem;
+        TransactionRecord transactionItem = this.mTransactionItem;
         // 5 is 1 | 4: the item changed, or a full rebind was requested.
         long j2 = j & 5;
         Drawable viewDrawableFromResource = null;
@@ -158,9 +158,9 @@ public final class InboxItemBindingImpl extends ItemBindingBase implements Posit
         String str = null;
         if (j2 != 0) {
             if (transactionItem != null) {
-                boolean highlighted2 = transactionItem.isFlagged2();
-                str = transactionItem.getCode2();
-                String amountStr2 = transactionItem.getTitle2();
+                boolean highlighted2 = transactionItem.isFlagged();
+                str = transactionItem.getCode();
+                String amountStr2 = transactionItem.getTitle();
                 highlighted = highlighted2;
                 code2 = amountStr2;
             } else {
@@ -178,7 +178,7 @@ public final class InboxItemBindingImpl extends ItemBindingBase implements Posit
             }
             amountStr = str;
             code = code2;
-            viewDrawableFromResource = Drawables.get(this.icon.getContext(), isHighlighted ? R.drawable.ic_unread_message : R.drawable.ic_read_message);
+            viewDrawableFromResource = AppCompatResources.getDrawable(this.icon.getContext(), isHighlighted ? R.drawable.ic_unread_message : R.drawable.ic_read_message);
         } else {
             amountStr = null;
             code = null;

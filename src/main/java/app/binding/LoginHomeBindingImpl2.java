@@ -58,7 +58,7 @@ public final class LoginHomeBindingImpl2 extends WelcomeActivityBinding {
 
         // Sets -1 again after super(...) returns. v() below then sets the flags to 1.
         mDirtyFlags = -1;
-        constraintLayout.setTag(null);
+        rootLayout.setTag(null);
 
         root.setTag(R.id.dataBinding, this);
         // Runs last, after the tag is set on the root.

@@ -34,7 +34,7 @@ public final class MainNavBinding extends MainBinding {
     private MainNavBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The included layouts in slots 1 and 2 are bound only when present. A missing one is
         // passed as null.
-        super(bindingComponent, view, (MaterialToolbar) bindings[3], bindings[1] != null ? BottomNavigationComponentBinding.bind((View) bindings[1]) : null, bindings[2] != null ? EnvironmentBoarderComponentBinding.bind((View) bindings[2]) : null, (ConstraintLayout) bindings[0]);
+        super(bindingComponent, view, (MaterialToolbar) bindings[3], bindings[1] != null ? BottomNavigationBinding.bind((View) bindings[1]) : null, bindings[2] != null ? EnvironmentBoarderBinding.bind((View) bindings[2]) : null, (ConstraintLayout) bindings[0]);
         this.rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();

@@ -15,7 +15,7 @@ import ik.emerge.velsario.R;
  * Layout with no variables, so nothing is ever written to its views and a rebind only clears the
  * pending flags.
  */
-public final class MasterpassPaymentBinding extends BaseMasterpassPaymentBinding  {
+public final class MasterpassPaymentBinding extends PaymentMasterpassBinding  {
 
     /**
      * Maps each view id to its slot in the array mapBindings fills. Slot 0 is the top

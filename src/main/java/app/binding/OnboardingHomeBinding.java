@@ -46,13 +46,13 @@ public final class OnboardingHomeBinding extends FragmentPayMeBinding  {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private OnboardingHomeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (PaymentMethodHeaderBinding) bindings[4], (OptionActionView) bindings[7],
+        super(bindingComponent, root, (LayoutOnboardingNotificationBinding) bindings[4], (OptionActionView) bindings[7],
                 (OptionActionView) bindings[6], (View) bindings[2], (View) bindings[3]);
         // the home logo has no field of its own, only its type is checked
         AppCompatImageView homeLogo = (AppCompatImageView) bindings[5];
         // Links the include back to this binding as its container. Only this step checks for null;
         // the later methods call the include directly.
-        ViewDataBinding notificationsResource = this.notificationsResource;
+        ViewDataBinding notificationsResource = this.includedToolbar;
         if (notificationsResource != null) {
             setContainedBinding(notificationsResource);
         }
@@ -66,7 +66,7 @@ public final class OnboardingHomeBinding extends FragmentPayMeBinding  {
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The include is given the same lifecycle owner, so both observe under one owner.
-        notificationsResource.setLifecycleOwner(lifecycleOwner);
+        includedToolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -77,7 +77,7 @@ public final class OnboardingHomeBinding extends FragmentPayMeBinding  {
                 mDirtyFlags = 2L;
         }
         // Invalidating this binding also invalidates the include, so both rebind.
-        notificationsResource.invalidateAll();
+        includedToolbar.invalidateAll();
         requestRebind();
     }
 
@@ -89,7 +89,7 @@ public final class OnboardingHomeBinding extends FragmentPayMeBinding  {
             }
         }
         // Reports pending if either this binding or the include still has work.
-        if (notificationsResource.hasPendingBindings()) {
+        if (includedToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -106,7 +106,7 @@ public final class OnboardingHomeBinding extends FragmentPayMeBinding  {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
-        notificationsResource.o();
+        executeBindingsOn(includedToolbar);
     }
 
     @Override
@@ -116,7 +116,7 @@ public final class OnboardingHomeBinding extends FragmentPayMeBinding  {
         if (localFieldId != 0) {
             return false;
         }
-        PaymentMethodHeaderBinding notifications = (PaymentMethodHeaderBinding) object;
+        LayoutOnboardingNotificationBinding notifications = (LayoutOnboardingNotificationBinding) object;
         // Only field id 0 dirties the binding. Other field ids from the include return false.
         if (fieldId == 0) {
             synchronized(this) {

@@ -60,7 +60,7 @@ public final class PayLinkReferenceBindingImpl extends ReferenceFieldDialogBindi
 
         // Sets -1 again after super(...) returns. v() below then sets the flags to 1.
         mDirtyFlags = -1;
-        container.setTag(null);
+        dialogContainer.setTag(null);
 
         root.setTag(R.id.dataBinding, this);
         // Runs last, after the root tag is set.

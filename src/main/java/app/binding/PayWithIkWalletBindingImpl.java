@@ -121,22 +121,22 @@ public final class PayWithIkWalletBindingImpl extends ActivityPayWithIkwalletBin
     @Override
     public void setAmount(@Nullable String amount) {
         // Stores the value only. No dirty bit is set and no rebind is requested.
-        this.amount = amount;
+        this.mAmount = amount;
     }
 
     @Override
     public void setMerchantName(@Nullable String merchantName) {
-        this.merchantName = merchantName;
+        this.mMerchantName = merchantName;
     }
 
     @Override
     public void setCurrency(@Nullable String currency) {
-        this.currency = currency;
+        this.mCurrency = currency;
     }
 
     @Override
     public void setReference(@Nullable String reference) {
-        this.reference = reference;
+        this.mReference = reference;
     }
 
     @Override

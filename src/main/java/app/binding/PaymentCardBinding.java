@@ -64,9 +64,9 @@ public final class PaymentCardBinding extends TopPaymentActivityBinding{
             , (android.widget.TextView) bindings[15]
             , (android.widget.ImageView) bindings[16]
             );
-        // barrier is set by the superclass and must be non-null here. Its tag is cleared like
-        // slots 0 and 1.
-        this.barrier.setTag(null);
+        // The toolbar in slot 2 was found by its tag, which is cleared like those of slots 0 and
+        // 1.
+        this.paymentToolbar.setTag(null);
         ((FrameLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
         // Registers this binding on the root for DataBindingUtil.getBinding.

@@ -55,7 +55,7 @@ public final class PaymentMethodsBinding extends FragmentSelectPaymentMethodBind
             );
         // Link the included layout back to this binding
         if (this.header != null) {
-            this.header.m = this;
+            setContainedBinding(this.header);
         }
         ((FrameLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
@@ -84,7 +84,7 @@ public final class PaymentMethodsBinding extends FragmentSelectPaymentMethodBind
             mDirtyFlags = 0;
         }
         // Run the included layout's pending bindings
-        header.o();
+        executeBindingsOn(header);
     }
     @Override
     public boolean hasPendingBindings() {

@@ -15,7 +15,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import ik.emerge.velsario.R;
 
 /**
- * Binds a title string to textView11 and a subtitle string to textView12.
+ * Binds a title string to headerText and a subtitle string to footerText.
  */
 public final class PaymentOptionsBinding extends ActivitySelectPaymentMethordBinding {
 
@@ -48,8 +48,8 @@ public final class PaymentOptionsBinding extends ActivitySelectPaymentMethordBin
         ImageView imageView2 = (ImageView) bindings[7];
         ImageView imageView3 = (ImageView) bindings[9];
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.textView11.setTag(null);
-        this.textView12.setTag(null);
+        this.headerText.setTag(null);
+        this.footerText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -57,10 +57,10 @@ public final class PaymentOptionsBinding extends ActivitySelectPaymentMethordBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (4 == variableId) {
-            setTitleText((String) variable);
+            setTitle((String) variable);
         }
         else if (9 == variableId) {
-            setSubtitleText((String) variable);
+            setSubtitle((String) variable);
         }
         else {
             variableSet = false;
@@ -69,10 +69,10 @@ public final class PaymentOptionsBinding extends ActivitySelectPaymentMethordBin
     }
 
     @Override
-    public void setTitleText(@Nullable String title) {
+    public void setTitle(@Nullable String title) {
         // Each setter owns one bit: 0x1 for the title, 0x2 for the subtitle. A title change leaves
-        // textView12 untouched on the next rebind.
-        this.title = title;
+        // footerText untouched on the next rebind.
+        this.mTitle = title;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -80,8 +80,8 @@ public final class PaymentOptionsBinding extends ActivitySelectPaymentMethordBin
         requestRebind();
     }
     @Override
-    public void setSubtitleText(@Nullable String subtitle) {
-        this.subtitle = subtitle;
+    public void setSubtitle(@Nullable String subtitle) {
+        this.mSubtitle = subtitle;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -102,16 +102,16 @@ public final class PaymentOptionsBinding extends ActivitySelectPaymentMethordBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String titleText = title;
-        java.lang.String subtitleText = subtitle;
+        java.lang.String titleText = mTitle;
+        java.lang.String subtitleText = mSubtitle;
 
         // 0x5 is the title bit plus the full-rebind bit, and 0x6 is the subtitle bit plus the
-        // full-rebind bit. For example, flags 0x1 update only textView11, while 0x4 updates both.
+        // full-rebind bit. For example, flags 0x1 update only headerText, while 0x4 updates both.
         if ((dirtyFlags & 0x5L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView11, titleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.headerText, titleText);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView12, subtitleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerText, subtitleText);
         }
     }
 

@@ -70,7 +70,7 @@ public final class PaymentOptionsBinding2 extends FragmentSelectPaymentMethodBin
 
         // Links the included header back to this binding only when the include is present.
         if (header != null) {
-            header.m = this;
+            setContainedBinding(header);
         }
 
         ((FrameLayout) bindings[0]).setTag(null);
@@ -90,7 +90,7 @@ public final class PaymentOptionsBinding2 extends FragmentSelectPaymentMethodBin
     public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
 
-        header.B(lifecycleOwner);
+        header.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -100,7 +100,7 @@ public final class PaymentOptionsBinding2 extends FragmentSelectPaymentMethodBin
             this.dirtyFlags = 0;
         }
 
-        header.o();
+        executeBindingsOn(header);
     }
 
     @Override
@@ -112,7 +112,7 @@ public final class PaymentOptionsBinding2 extends FragmentSelectPaymentMethodBin
             }
         }
 
-        if (header.t()) {
+        if (header.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -125,7 +125,7 @@ public final class PaymentOptionsBinding2 extends FragmentSelectPaymentMethodBin
             dirtyFlags = 0x2L;
         }
 
-        header.v();
+        header.invalidateAll();
         requestRebind();
     }
 

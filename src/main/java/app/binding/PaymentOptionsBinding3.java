@@ -217,7 +217,7 @@ public final class PaymentOptionsBinding3 extends FragmentSelectPaymentMethodBin
         }
         // The flags are cleared before the header runs. The header's bindings execute directly as
         // part of this pass.
-        this.header.executeBindingsInternal();
+        executeBindingsOn(this.header);
     }
 
 }

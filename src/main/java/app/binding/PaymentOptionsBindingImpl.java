@@ -63,7 +63,7 @@ public final class PaymentOptionsBindingImpl extends FragmentSelectPaymentMethod
             );
         // Marks the included notification binding as contained by this one, so its rebinding
         // follows this binding.
-        setContainedBinding(this.containerNotificationContractless);
+        setContainedBinding(this.header);
 
         ((FrameLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
@@ -78,7 +78,7 @@ public final class PaymentOptionsBindingImpl extends FragmentSelectPaymentMethod
                 mDirtyFlags = 0x2L;
         }
         // The include is invalidated too, so both refresh together.
-        containerNotificationContractless.invalidateAll();
+        header.invalidateAll();
         requestRebind();
     }
 
@@ -90,7 +90,7 @@ public final class PaymentOptionsBindingImpl extends FragmentSelectPaymentMethod
             }
         }
         // Pending work in the include counts as pending here as well.
-        if (containerNotificationContractless.hasPendingBindings()) {
+        if (header.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -100,7 +100,7 @@ public final class PaymentOptionsBindingImpl extends FragmentSelectPaymentMethod
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Passes the same owner down so the include observes the same lifecycle.
-        containerNotificationContractless.setLifecycleOwner(lifecycleOwner);
+        header.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -139,10 +139,10 @@ public final class PaymentOptionsBindingImpl extends FragmentSelectPaymentMethod
             mDirtyFlags = 0;
         }
         // Flags are cleared first. The include's own pending bindings then run on every pass.
-        executeBindingsOn(containerNotificationContractless);
+        executeBindingsOn(header);
     }
     /* flag mapping
-        flag 0 (0x1L): containerNotificationContractless
+        flag 0 (0x1L): header
         flag 1 (0x2L): null
         flag mapping end*/
 }

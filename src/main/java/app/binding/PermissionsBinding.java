@@ -52,7 +52,7 @@ public final class PermissionsBinding extends GeneralPermissionsBinding  {
     }
     private PermissionsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ConstraintLayout) bindings[0]);
-        rootLayout.setTag(null);
+        container.setTag(null);
         // Stores this binding on the root view under the dataBinding key.
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

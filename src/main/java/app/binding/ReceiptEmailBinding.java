@@ -18,7 +18,7 @@ import ik.emerge.velsario.R;
 /**
  * Holds one Boolean variable, receiptByEmail. When it is true, six views are hidden together.
  */
-public final class ReceiptEmailBinding extends BaseReceiptEmailBinding  {
+public final class ReceiptEmailBinding extends SendReceiptDialogBinding  {
 
     /**
      * Slots 7–14 are located by id. Slot 0 is the top ConstraintLayout, and 1–6 are the six views
@@ -63,7 +63,7 @@ public final class ReceiptEmailBinding extends BaseReceiptEmailBinding  {
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.smsOption.setTag(null);
         this.qrIcon.setTag(null);
-        this.qrText.setTag(null);
+        this.titleText.setTag(null);
         this.emailLayout.setTag(null);
         this.smsLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -148,7 +148,7 @@ public final class ReceiptEmailBinding extends BaseReceiptEmailBinding  {
             this.emailOption.setVisibility(receiptByEmailVisibility);
             this.smsOption.setVisibility(receiptByEmailVisibility);
             this.qrIcon.setVisibility(receiptByEmailVisibility);
-            this.qrText.setVisibility(receiptByEmailVisibility);
+            this.titleText.setVisibility(receiptByEmailVisibility);
             this.emailLayout.setVisibility(receiptByEmailVisibility);
             this.smsLayout.setVisibility(receiptByEmailVisibility);
         }

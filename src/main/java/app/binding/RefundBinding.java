@@ -22,6 +22,14 @@ public final class RefundBinding extends Refund1Binding {
 	// Dirty bits: 0x1 reference, 0x2 name, 0x4 description, 0x8 subtitle, 0x10 title, 0x20 amount, 0x40 everything.
 	public long mDirtyFlags = -1L;
 
+	// The six bound texts, in their slots 1 to 6.
+	private final TextView mboundView1;
+	private final TextView mboundView2;
+	private final TextView mboundView3;
+	private final TextView mboundView4;
+	private final TextView mboundView5;
+	private final TextView mboundView6;
+
 	public RefundBinding(DataBindingComponent bindingComponent, View root) {
 		// The mapped array has 16 slots. Slots 1 to 6 are the bound text views and sViewsWithIds
 		// places ids in slots 7 to 15.
@@ -30,7 +38,7 @@ public final class RefundBinding extends Refund1Binding {
 
 	// The views are mapped once and then handed to the superclass.
 	private RefundBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-		// Slot 7 becomes a TrxDetailsHeaderBinding only when present, otherwise null.
+		// Slot 7 becomes a CheckoutHeaderBinding only when present, otherwise null.
 		super(bindingComponent,
 			  root,
 			  ((RecyclerView) bindings[12]),
@@ -41,7 +49,13 @@ public final class RefundBinding extends Refund1Binding {
 			  ((TextView) bindings[4]),
 			  ((TextView) bindings[6]),
 			  ((TextView) bindings[5]),
-			  ((bindings[7] != null) ? TrxDetailsHeaderBinding.bind(((View) bindings[7])) : null));
+			  ((bindings[7] != null) ? CheckoutHeaderBinding.bind(((View) bindings[7])) : null));
+		this.mboundView1 = (TextView) bindings[1];
+		this.mboundView2 = (TextView) bindings[2];
+		this.mboundView3 = (TextView) bindings[3];
+		this.mboundView4 = (TextView) bindings[4];
+		this.mboundView5 = (TextView) bindings[5];
+		this.mboundView6 = (TextView) bindings[6];
 		((ConstraintLayout) bindings[0]).setTag(null);
 		this.mboundView1.setTag(null);
 		this.mboundView2.setTag(null);
@@ -94,7 +108,7 @@ public final class RefundBinding extends Refund1Binding {
 	public void setTitle(String title) {
 		// The field is written before its bit is set under the lock, so a pass in n() that sees
 		// the bit also sees this value.
-		this.mTitle = title;
+		this.title = title;
 		synchronized (this) {
 			mDirtyFlags |= 0x10L;
 		}
@@ -104,7 +118,7 @@ public final class RefundBinding extends Refund1Binding {
 
 	@Override
 	public void setDescription(String description) {
-		this.mDescription = description;
+		this.description = description;
 		synchronized (this) {
 			mDirtyFlags |= 0x4L;
 		}
@@ -114,7 +128,7 @@ public final class RefundBinding extends Refund1Binding {
 
 	@Override
 	public void setSubtitle(String subtitle) {
-		this.mSubtitle = subtitle;
+		this.subtitle = subtitle;
 		synchronized (this) {
 			mDirtyFlags |= 0x8L;
 		}
@@ -124,7 +138,7 @@ public final class RefundBinding extends Refund1Binding {
 
 	@Override
 	public void setAmount(String amount) {
-		this.mAmount = amount;
+		this.amount = amount;
 		synchronized (this) {
 			mDirtyFlags |= 0x20L;
 		}
@@ -134,7 +148,7 @@ public final class RefundBinding extends Refund1Binding {
 
 	@Override
 	public void setReference(String reference) {
-		this.mReference = reference;
+		this.reference = reference;
 		synchronized (this) {
 			mDirtyFlags |= 0x1L;
 		}
@@ -144,7 +158,7 @@ public final class RefundBinding extends Refund1Binding {
 
 	@Override
 	public void setName(String name) {
-		this.mName = name;
+		this.name = name;
 		synchronized (this) {
 			mDirtyFlags |= 0x2L;
 		}
@@ -162,12 +176,12 @@ public final class RefundBinding extends Refund1Binding {
 			this.mDirtyFlags = 0;
 		}
 
-		String localReference = this.mReference;
-		String localName = this.mName;
-		String localDescription = this.mDescription;
-		String localSubtitle = this.mSubtitle;
-		String localTitle = this.mTitle;
-		String localAmount = this.mAmount;
+		String localReference = this.reference;
+		String localName = this.name;
+		String localDescription = this.description;
+		String localSubtitle = this.subtitle;
+		String localTitle = this.title;
+		String localAmount = this.amount;
 
 		// Each mask is one field bit plus 0x40. For example, 0x50 is title or full refresh.
 		long dirtyFlagsReference = dirtyFlags & 0x41L;

@@ -54,9 +54,9 @@ public final class SellOptionsBindingImpl extends CentralTransactionHomeBinding 
 
         mDirtyFlags = -1;
 
-        // contentBinding.m is set only when the include was found.
+        // contentBinding is linked back only when the include was found.
         if (contentBinding != null) {
-            contentBinding.m = this;
+            setContainedBinding(contentBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
 
@@ -80,7 +80,7 @@ public final class SellOptionsBindingImpl extends CentralTransactionHomeBinding 
                 return true;
             }
         }
-        if (contentBinding.t()) {
+        if (contentBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -95,7 +95,7 @@ public final class SellOptionsBindingImpl extends CentralTransactionHomeBinding 
             mDirtyFlags = 2L;
         }
         // Calls the include's v() before A().
-        contentBinding.v();
+        contentBinding.invalidateAll();
         requestRebind();
     }
 
@@ -131,6 +131,6 @@ public final class SellOptionsBindingImpl extends CentralTransactionHomeBinding 
             mDirtyFlags = 0;
         }
         // Calls the include's o() after this binding's own flags are cleared.
-        contentBinding.o();
+        executeBindingsOn(contentBinding);
     }
 }

@@ -87,7 +87,7 @@ public final class SignatureBinding extends SignatureActivityBinding {
 
     @Override
     public void setSubtitle(@Nullable String Subtitle) {
-        this.mSubtitle = Subtitle;
+        this.subtitle = Subtitle;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -96,7 +96,7 @@ public final class SignatureBinding extends SignatureActivityBinding {
     }
     @Override
     public void setTitle(@Nullable String Title) {
-        this.mTitle = Title;
+        this.title = Title;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -118,8 +118,8 @@ public final class SignatureBinding extends SignatureActivityBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String title = mTitle;
-        java.lang.String subtitle = mSubtitle;
+        java.lang.String title = this.title;
+        java.lang.String subtitle = this.subtitle;
         // 0x5 is the title bit plus the 0x4 bit, and 0x6 is the subtitle bit plus it. For example,
         // after only setTitle the flags are 0x1, so only hint is written.
         if ((dirtyFlags & 0x5L) != 0) {

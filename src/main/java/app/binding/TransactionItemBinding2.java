@@ -35,7 +35,7 @@ public final class TransactionItemBinding2 extends MoreItemViewBinding {
         );
     this.icon.setTag(null);
     this.title.setTag(null);
-    this.itemContainer.setTag(null);
+    this.container.setTag(null);
     this.transactionDivider.setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
@@ -113,12 +113,12 @@ public final class TransactionItemBinding2 extends MoreItemViewBinding {
             // after construction the flags are 0x2 and the handler is null, so the row binds empty
             // with the divider hidden.
             if (handler != null) {
-                // read handler.isSelected()
-                handlerItemIsSelected = handler.isSelected();
-                // read handler.getItemTitle()
-                handlerItemTitle = handler.getItemTitle();
-                // read handler.getItemId()
-                handlerItemId = handler.getItemId();
+                // read handler.isHighlighted()
+                handlerItemIsSelected = handler.isHighlighted();
+                // read handler.getTitle()
+                handlerItemTitle = handler.getTitle();
+                // read handler.getId()
+                handlerItemId = handler.getId();
             }
         if((dirtyFlags & 0x3L) != 0) {
             if(handlerItemIsSelected) {
@@ -129,7 +129,7 @@ public final class TransactionItemBinding2 extends MoreItemViewBinding {
             }
         }
 
-            // read handler.isSelected() ? View.VISIBLE : View.GONE
+            // read handler.isHighlighted() ? View.VISIBLE : View.GONE
             handlerItemIsSelectedViewVISIBLEViewGONE = ((handlerItemIsSelected) ? (View.VISIBLE) : (View.GONE));
     }
     if ((dirtyFlags & 0x3L) != 0) {

@@ -21,7 +21,7 @@ import ik.emerge.velsario.R;
  * Binds three strings: transaction id, status and date. Each setter marks its own bit, so
  * executeBindings touches only the views whose input changed.
  */
-public final class TrxDetailsBinding extends BaseTrxDetailsBinding  {
+public final class TrxDetailsBinding extends TransactionDetailsBinding  {
 
     /**
      * Slots start at 5. Slot 0 is the top ConstraintLayout, and 1–4 are the views the bound values
@@ -70,11 +70,11 @@ public final class TrxDetailsBinding extends BaseTrxDetailsBinding  {
         TextView taxLabelTrxDetailsTextView = (TextView) bindings[10];
         TextView totalLabelTrxDetailsTextView = (TextView) bindings[11];
         MaterialTextView tvPayLinkRefTitle = (MaterialTextView) bindings[7];
-        this.transactionIdLayout.setTag(null);
+        this.rootLayout.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.titleText.setTag(null);
-        this.tragetText.setTag(null);
-        this.transactionIdText.setTag(null);
+        this.amountText.setTag(null);
+        this.statusText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -183,15 +183,15 @@ public final class TrxDetailsBinding extends BaseTrxDetailsBinding  {
         transactionIdVisibility = ((transactionIdEmpty) ? (View.GONE) : (View.VISIBLE));
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            this.transactionIdLayout.setVisibility(transactionIdVisibility);
-            TextViewBindingAdapter.setText(this.transactionIdText, transactionId);
+            this.rootLayout.setVisibility(transactionIdVisibility);
+            TextViewBindingAdapter.setText(this.statusText, transactionId);
         }
         // 0xa means status or full rebind, and 0x9 below means date or full rebind.
         if ((dirtyFlags & 0xaL) != 0) {
             TextViewBindingAdapter.setText(this.titleText, transactionStatus);
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            TextViewBindingAdapter.setText(this.tragetText, transactionDate);
+            TextViewBindingAdapter.setText(this.amountText, transactionDate);
         }
     }
 

@@ -100,6 +100,6 @@ public final class TutorialContainerBinding extends FragmentTutorialBinding {
       mDirtyFlags = 0;
     }
     // The included binding is driven from here only after this binding's flags have been cleared.
-    tutorialContent.o();
+    executeBindingsOn(tutorialContent);
   }
 }

@@ -21,7 +21,7 @@ import ik.emerge.velsario.R;
  * Twenty-nine views are located by id, but no variables exist and nothing is written to them, so
  * executeBindings only clears pending flags.
  */
-public final class VasPurchaseBinding extends BaseVasPurchaseBinding  {
+public final class VasPurchaseBinding extends ActivitySelectVasAirtimeBinding  {
 
     /**
      * Slots 1–29 are located by id, and slot 0 is the top ConstraintLayout. The size 30 below is

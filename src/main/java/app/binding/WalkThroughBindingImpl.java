@@ -14,7 +14,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import ik.emerge.velsario.R;
 
-public final class WalkThroughBindingImpl extends WalkThroughBinding {
+public final class WalkThroughBindingImpl extends TutorialPermissionDialogBinding {
 
     /**
      * The four ids here plus the root at index 0 make the 5 slots requested from mapBindings.

@@ -13,41 +13,41 @@ import app.binding.AgreementCheckBoxBindingImpl;
 import app.binding.AirtimeCartBinding;
 import app.binding.AirtimeVasBinding;
 import app.binding.AppToolbarBinding;
-import app.binding.CashAdvanceBinding;
+import app.binding.PaymentMethodBinding;
 import app.binding.CashPaymentBinding;
-import app.binding.CentralTransactionHomeBinding;
+import app.binding.SellOptionsBindingImpl;
 import app.binding.CheckoutBinding2;
 import app.binding.CheckoutBinding3;
 import app.binding.CheckoutBindingImpl;
-import app.binding.ConnectivityStatusBinding;
-import app.binding.ConnectorListItemBinding;
+import app.binding.AlertDialogBindingImpl;
+import app.binding.AmountRowBinding;
 import app.binding.CurrentPasswordBinding;
 import app.binding.DeviceListBinding;
 import app.binding.DevicePairingBinding;
 import app.binding.DevicesBindingImpl;
-import app.binding.DialogEnableTopBinding;
+import app.binding.ImageTextBindingImpl;
 import app.binding.EditTransactionBinding2;
-import app.binding.EnvironmentEditFragmentBinding;
+import app.binding.PaymentSettingsBinding;
 import app.binding.HomeDashboardBinding;
 import app.binding.ImageCropBinding;
-import app.binding.InboxBottomSheetBinding;
+import app.binding.HeadingDialogBinding;
 import app.binding.InboxItemBindingImpl;
 import app.binding.ItemQuantitySelectorBinding;
-import app.binding.LayoutOnboardingNotificationBinding;
-import app.binding.ListItemBinding;
+import app.binding.IconTitleItemBinding;
+import app.binding.GuidelineSummaryBinding;
 import app.binding.ListStateBinding;
 import app.binding.LoginHomeBindingImpl;
 import app.binding.LoginHomeBindingImpl2;
 import app.binding.MainNavBinding;
 import app.binding.MainRecyclerBinding;
 import app.binding.ManageBusinessItemBinding2;
-import app.binding.ManageBusinessItemBinding3;
-import app.binding.MasterpassPayRequestBinding;
+import app.binding.ManageBusinessItemBindingImpl;
+import app.binding.PayRequestBinding;
 import app.binding.MasterpassPaymentBinding;
 import app.binding.MoreOptionsAltBindingImpl;
 import app.binding.MoreOptionsBindingImpl;
 import app.binding.NeedHelpBinding;
-import app.binding.NfcTestDialogBinding;
+import app.binding.CountdownBinding;
 import app.binding.OnBoardingBinding;
 import app.binding.OnboardingHomeBinding;
 import app.binding.OptionActionsBinding;
@@ -56,11 +56,11 @@ import app.binding.PayLinkBinding2;
 import app.binding.PayLinkDetailBinding;
 import app.binding.PayLinkFragmentBinding;
 import app.binding.PayLinkReferenceBindingImpl;
-import binding.PayMeBinding;
+import app.binding.ActionsBinding;
 import app.binding.PayWithIkWalletBindingImpl;
 import app.binding.PaymentCardBinding;
-import app.binding.PaymentCardMirivoBinding;
-import app.binding.PaymentMasterpassBinding;
+import app.binding.PaymentCardErrorBinding;
+import app.binding.MasterpassQrBinding;
 import app.binding.PaymentMethodsBinding;
 import app.binding.PaymentMethodsBinding3;
 import app.binding.PaymentOptionsBinding;
@@ -80,17 +80,16 @@ import app.binding.SignInBinding2;
 import app.binding.SignatureBinding;
 import app.binding.SigninBindingImpl;
 import app.binding.SplashBindingImpl;
-import binding.SplashBindingImpl2;
 import app.binding.StatementHeadingBinding;
 import app.binding.SuccessfulTopUpWalletBinding;
 import app.binding.TermsAndConditionsBinding;
 import app.binding.TermsDeclineBinding;
 import app.binding.TermsUpdatedBindingImpl;
 import app.binding.TransactionBinding;
-import app.binding.TransactionBinding2;
+import app.binding.EntryPadBinding;
 import app.binding.TransactionBinding3;
 import app.binding.TransactionBinding4;
-import app.binding.TransactionBinding5;
+import app.binding.FragmentContainerBinding;
 import app.binding.TransactionHistoryItemBinding2;
 import app.binding.TransactionItemBinding;
 import app.binding.TransactionItemBinding2;
@@ -570,13 +569,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case  LAYOUT_CONNECTIVITYSTATUSLAYOUT: {
                             if(StringTable.decode(2879).equals(tag)) {
-                                return new ConnectivityStatusBinding(bindingComponent, view);
+                                return new AlertDialogBindingImpl(bindingComponent, view);
                             }
                             throw new IllegalArgumentException(StringTable.decode(2880) + tag);
                         }
                         case  LAYOUT_CONNECTORLISTITEM: {
                             if(StringTable.decode(2877).equals(tag)) {
-                                return new ConnectorListItemBinding(bindingComponent, view);
+                                return new AmountRowBinding(bindingComponent, view);
                             }
                             throw new IllegalArgumentException(StringTable.decode(2878) + tag);
                         }
@@ -588,7 +587,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case  LAYOUT_DIALOGENABLETOP: {
                             if(StringTable.decode(2873).equals(tag)) {
-                                return new DialogEnableTopBinding(bindingComponent, view);
+                                return new ImageTextBindingImpl(bindingComponent, view);
                             }
                             throw new IllegalArgumentException(StringTable.decode(2874) + tag);
                         }
@@ -606,25 +605,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case  LAYOUT_DIALOGTESTNFC: {
                             if(StringTable.decode(2867).equals(tag)) {
-                                return new NfcTestDialogBinding(bindingComponent, view);
+                                return new CountdownBinding(bindingComponent, view);
                             }
                             throw new IllegalArgumentException(StringTable.decode(2868) + tag);
                         }
                         case  LAYOUT_ENVIRONMENTEDITFRAGMENT: {
                             if(StringTable.decode(2865).equals(tag)) {
-                                return new EnvironmentEditFragmentBinding(bindingComponent, view);
+                                return new PaymentSettingsBinding(bindingComponent, view);
                             }
                             throw new IllegalArgumentException(StringTable.decode(2866) + tag);
                         }
                         case  LAYOUT_FRAGMENTCASHADVANCE: {
                             if(StringTable.decode(2863).equals(tag)) {
-                                return new CashAdvanceBinding(bindingComponent, view);
+                                return new PaymentMethodBinding(bindingComponent, view);
                             }
                             throw new IllegalArgumentException(StringTable.decode(2864) + tag);
                         }
                         case  LAYOUT_FRAGMENTCENTRALTRANSACTIONHOME: {
                             if(StringTable.decode(2861).equals(tag)) {
-                                return new CentralTransactionHomeBinding(bindingComponent, view);
+                                return new SellOptionsBindingImpl(bindingComponent, view);
                             }
                             throw new IllegalArgumentException(StringTable.decode(2862) + tag);
                         }
@@ -669,13 +668,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // InnerLayoutIdLookup, or getLayoutId and this method disagree.
                         case  LAYOUT_FRAGMENTPAYME: {
                             if(StringTable.decode(2844).equals(tag)) {
-                                return new PayMeBinding(bindingComponent, view);
+                                return new ActionsBinding(bindingComponent, view);
                             }
                             if(StringTable.decode(2845).equals(tag)) {
                                 return new OptionActionsBinding(bindingComponent, view);
                             }
                             if(StringTable.decode(2846).equals(tag)) {
-                                return new SplashBindingImpl2(bindingComponent, view);
+                                return new OptionActionsBinding(bindingComponent, view);
                             }
                             if(StringTable.decode(2847).equals(tag)) {
                                 return new OnboardingHomeBinding(bindingComponent, view);
@@ -722,7 +721,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // through group 0.
                         case  LAYOUT_FRAGMENTTRANSACTION: {
                             if(StringTable.decode(2828).equals(tag)) {
-                                return new TransactionBinding2(bindingComponent, view);
+                                return new EntryPadBinding(bindingComponent, view);
                             }
                             if(StringTable.decode(2829).equals(tag)) {
                                 return new TransactionBinding3(bindingComponent, view);
@@ -770,19 +769,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case  LAYOUT_INBOXBOTTOMSHEETDIALOG: {
                             if(StringTable.decode(2820).equals(tag)) {
-                                return new InboxBottomSheetBinding(bindingComponent, view);
+                                return new HeadingDialogBinding(bindingComponent, view);
                             }
                             throw new IllegalArgumentException(StringTable.decode(2821) + tag);
                         }
                         case  LAYOUT_LAYOUTONBOARDINGNOTIFICATION: {
                             if(StringTable.decode(2818).equals(tag)) {
-                                return new LayoutOnboardingNotificationBinding(bindingComponent, view);
+                                return new IconTitleItemBinding(bindingComponent, view);
                             }
                             throw new IllegalArgumentException(StringTable.decode(2819) + tag);
                         }
                         case  LAYOUT_LISTITEM: {
                             if(StringTable.decode(2816).equals(tag)) {
-                                return new ListItemBinding(bindingComponent, view);
+                                return new GuidelineSummaryBinding(bindingComponent, view);
                             }
                             throw new IllegalArgumentException(StringTable.decode(2817) + tag);
                         }
@@ -817,7 +816,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 return new ManageBusinessItemBinding2(bindingComponent, view);
                             }
                             if(StringTable.decode(2806).equals(tag)) {
-                                return new ManageBusinessItemBinding3(bindingComponent, view);
+                                return new ManageBusinessItemBindingImpl(bindingComponent, view);
                             }
                             throw new IllegalArgumentException(StringTable.decode(2807) + tag);
                         }
@@ -841,7 +840,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case  LAYOUT_PAYMENTCARDDATECS: {
                             if(StringTable.decode(2797).equals(tag)) {
-                                return new PaymentCardMirivoBinding(bindingComponent, view);
+                                return new PaymentCardErrorBinding(bindingComponent, view);
                             }
                             throw new IllegalArgumentException(StringTable.decode(2798) + tag);
                         }
@@ -855,7 +854,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // InnerLayoutIdLookup.
                         case  LAYOUT_PAYMENTMASTERPASS: {
                             if(StringTable.decode(2792).equals(tag)) {
-                                return new PaymentMasterpassBinding(bindingComponent, view);
+                                return new MasterpassQrBinding(bindingComponent, view);
                             }
                             if(StringTable.decode(2793).equals(tag)) {
                                 return new MasterpassPaymentBinding(bindingComponent, view);
@@ -864,7 +863,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case  LAYOUT_PAYMENTMASTERPASSPAYREQUEST: {
                             if(StringTable.decode(2790).equals(tag)) {
-                                return new MasterpassPayRequestBinding(bindingComponent, view);
+                                return new PayRequestBinding(bindingComponent, view);
                             }
                             throw new IllegalArgumentException(StringTable.decode(2791) + tag);
                         }
@@ -916,7 +915,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case  LAYOUT_TRANSACTION: {
                             if(StringTable.decode(2773).equals(tag)) {
-                                return new TransactionBinding5(bindingComponent, view);
+                                return new FragmentContainerBinding(bindingComponent, view);
                             }
                             throw new IllegalArgumentException(StringTable.decode(2774) + tag);
                         }

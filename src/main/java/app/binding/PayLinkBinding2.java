@@ -11,7 +11,7 @@ import ik.emerge.velsario.R;
  * Binding for the pay link layout. It has no variables, so a binding pass only clears the dirty
  * flags.
  */
-public final class SendPayLinkBinding extends PayLinkBinding {
+public final class PayLinkBinding2 extends SendPayLinkBinding {
 
     /**
      * 13 ids are mapped to slots 1 to 13. The root takes slot 0, which gives the array size of 14.
@@ -34,10 +34,10 @@ public final class SendPayLinkBinding extends PayLinkBinding {
         sViewsWithIds.put(R.id.circularProgressIndicator, 13);
     }
 
-    public SendPayLinkBinding(DataBindingComponent bindingComponent, View root) {
+    public PayLinkBinding2(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
     }
-    private SendPayLinkBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private PayLinkBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order and casts must match the superclass constructor. Slots 1, 4, 6 and 9 are found but
         // not passed on.
         super(bindingComponent, root
