@@ -2808,7 +2808,7 @@ public final class AppComponent {
                       new ik.emerge.velsario.centraltransactions.modules.cart2.usecases.CartItemCountUseCase(shared.cartRepositoryProvider.get()),
                       ViewModelComponentImpl.cartCountUseCase(feature),
                       feature.userDetailsStateProvider(),
-                      new ik.emerge.velsario.centraltransactions.usecases.IsTransactionAllowedUseCase(shared.dataStoreProvider.get(), shared.settingsRepositoryProvider.get()));
+                      new ik.emerge.velsario.centraltransactions.usecases.IsTransactionAllowedUseCase(shared.featureFlagRepositoryProvider.get(), shared.settingsRepositoryProvider.get()));
                 }
               case 22:
                 {
@@ -2875,7 +2875,7 @@ public final class AppComponent {
                   GetEnvironmentUseCase getEnvironmentUseCase = app.di.environment.GetUseCaseFactory.provideGetUseCase(environmentModule, environmentRepository);
                   SetEnvironmentUseCase setEnvironmentUseCase = app.di.environment.SetUseCaseFactory.provideSetUseCase(environmentModule, shared.environmentRepository(), shared.emergeSettings());
                   // The status check reads the feature-flag store, not the environment repository.
-                  ik.emerge.velsario.environment.usecases.StatusCheckUseCase environmentChangeUseCase = app.di.environment.UseCaseFactory.provideUseCase(environmentModule, shared.featureFlagStoreProvider.get());
+                  ik.emerge.velsario.environment.usecases.StatusCheckUseCase environmentChangeUseCase = app.di.environment.UseCaseFactory.provideUseCase(environmentModule, shared.featureFlagRepositoryProvider.get());
                   ik.emerge.velsario.environment.usecases.ObserveEnvironmentsUseCase getCurrentEnvironmentUseCase = feature.observeEnvironmentsUseCase();
                   return (T) new EnvironmentViewModel(getAllEnvironmentsUseCase, getEnvironmentUseCase, setEnvironmentUseCase,
                       environmentChangeUseCase, getCurrentEnvironmentUseCase);

@@ -3,15 +3,15 @@ package app.home
 import ik.emerge.velsario.servicescommon.featureflag.FeatureFlagRepository
 
 /**
- * Reads the online state from a [FeatureFlagStore].
+ * Reads the invoice feature flag (its callers hold it as the invoice feature use case).
  *
- * @property connectivity The [FeatureFlagStore] that holds the online state
+ * @property connectivity The [FeatureFlagRepository] that holds the invoice flag
  *
- * @see FeatureFlagStore
+ * @see FeatureFlagRepository.invoiceEnabled
  */
 class ConnectivityChecker(private val connectivity: FeatureFlagRepository) {
     /**
-     * Delegates to [FeatureFlagStore.isOnline].
+     * Delegates to [FeatureFlagRepository.invoiceEnabled].
      *
      * @return the value returned by the store
      */

@@ -23,13 +23,13 @@ import display.DisplayInfo
 import ik.emerge.velsario.R
 import ik.emerge.velsario.common.data.analytics.CartEventType
 import app.resources3.ResourceAccessor
-import settings.FeatureFlagStore
+import ik.emerge.velsario.servicescommon.featureflag.FeatureFlagRepository
 
 class FirebaseAnalyticsTracker(
     context: Context,
     private val settings: EmergeSettings,
     private val sessionStore: DisplayInfo,
-    private val config: FeatureFlagStore,
+    private val config: FeatureFlagRepository,
     private val resources: ResourceAccessor,
 ) : BaseTracker() {
 
@@ -88,7 +88,7 @@ class FirebaseAnalyticsTracker(
      * setProperty.
      */
     override fun trackTransaction(transaction: CartEvent) {
-        if (!config.isAnalyticsEnabled()) {
+        if (!config.prepaidEventLogging) {
             return
         }
         // Read into a local so the null check holds for the whole block even though the field is a
@@ -168,7 +168,7 @@ class FirebaseAnalyticsTracker(
      * event.value is the logged event name and event.properties become its parameters.
      */
     fun logEventBundle(event: NamedStringMap) {
-        if (!config.isAnalyticsEnabled()) {
+        if (!config.prepaidEventLogging) {
             return
         }
         val bundle = toBundle(event.properties)

@@ -33,7 +33,7 @@ object UseCaseProvider {
     // User Details
     fun createUserDetailsUseCase(
         authRepository: AuthRepository,
-        featureFlagStore: FeatureFlagStore
+        featureFlagStore: ik.emerge.velsario.servicescommon.featureflag.FeatureFlagRepository
     ): UserDetailsStateProvider {
         // Every factory here builds a new instance per call and caches nothing. Pass a shared
         // dependency in yourself where one instance is wanted.

@@ -14,7 +14,7 @@ import ik.emerge.velsario.environment.usecases.GetEnvironmentUseCase
 import ik.emerge.velsario.environment.usecases.SetEnvironmentUseCase
 import ik.emerge.velsario.environment.usecases.StatusCheckUseCase
 import app.connector.ContextPair
-import settings.FeatureFlagStore
+import ik.emerge.velsario.servicescommon.featureflag.FeatureFlagRepository
 import app.storage4.FileStore
 
 /**
@@ -87,9 +87,9 @@ class EnvironmentModule {
     }
 
     /**
-     * Built from FeatureFlagStore, not from EnvironmentRepository.
+     * Built from FeatureFlagRepository, not from EnvironmentRepository.
      */
-    fun provideCurrentEnvironmentUseCase(environmentStore: FeatureFlagStore): StatusCheckUseCase {
+    fun provideCurrentEnvironmentUseCase(environmentStore: FeatureFlagRepository): StatusCheckUseCase {
         return StatusCheckUseCase(environmentStore)
     }
 

@@ -7,17 +7,17 @@ import ik.emerge.velsario.environment.usecases.StatusCheckUseCase;
 
 import javax.inject.Provider;
 
-import settings.FeatureFlagStore;
+import ik.emerge.velsario.servicescommon.featureflag.FeatureFlagRepository;
 
 /**
- * Builds a StatusCheckUseCase from a FeatureFlagStore via provideCurrentEnvironmentUseCase.
+ * Builds a StatusCheckUseCase from a FeatureFlagRepository via provideCurrentEnvironmentUseCase.
  */
 public final class UseCaseFactory implements Factory<StatusCheckUseCase> {
   public final EnvironmentModule module;
 
-  public final Provider<FeatureFlagStore> providerField;
+  public final Provider<FeatureFlagRepository> providerField;
 
-  public UseCaseFactory(EnvironmentModule module, Provider<FeatureFlagStore> providerField) {
+  public UseCaseFactory(EnvironmentModule module, Provider<FeatureFlagRepository> providerField) {
     this.module = module;
     this.providerField = providerField;
   }
@@ -29,12 +29,12 @@ public final class UseCaseFactory implements Factory<StatusCheckUseCase> {
   }
 
   public static UseCaseFactory create(EnvironmentModule module,
-      Provider<FeatureFlagStore> providerField) {
+      Provider<FeatureFlagRepository> providerField) {
     return new UseCaseFactory(module, providerField);
   }
 
   public static StatusCheckUseCase provideUseCase(EnvironmentModule instance,
-      FeatureFlagStore flags) {
+      FeatureFlagRepository flags) {
     return Preconditions.checkNotNullFromProvides(instance.provideCurrentEnvironmentUseCase(flags));
   }
 }

@@ -1,16 +1,16 @@
 package ik.emerge.velsario.centraltransactions.usecases
 
 import ik.emerge.velsario.settings.ProfileSettingsRepository
-import settings.FeatureFlagStore
+import ik.emerge.velsario.servicescommon.featureflag.FeatureFlagRepository
 
 class IsTransactionAllowedUseCase(
-    private val repository: FeatureFlagStore,
+    private val repository: FeatureFlagRepository,
     private val settings: ProfileSettingsRepository,
 ) {
 
     fun execute(): Boolean {
         // both values are always read before combining them
-        val isAllowed = repository.isAllowed()
+        val isAllowed = repository.refDeviceSettingsEnabled
         val isVisible = settings.getCurrentSettings().visible
         // True only when the flag allows it and the current profile settings are visible.
         return isAllowed && isVisible

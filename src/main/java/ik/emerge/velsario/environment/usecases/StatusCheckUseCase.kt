@@ -1,18 +1,19 @@
 package ik.emerge.velsario.environment.usecases
 
-import settings.FeatureFlagStore
+import ik.emerge.velsario.servicescommon.featureflag.FeatureFlagRepository
 
 /**
  * A Use Case that provides a synchronous status check
- * by delegating the call to the [FeatureFlagStore].
+ * by delegating the call to the [FeatureFlagRepository]: whether the environment choice
+ * (dual environments) is offered.
  */
 class StatusCheckUseCase(
-    private val statusSource: FeatureFlagStore
+    private val statusSource: FeatureFlagRepository
 ) {
     /**
      * Not cached. Every call asks statusSource afresh.
      */
     fun isOnline(): Boolean {
-        return statusSource.isOnline()
+        return statusSource.dualEnvironmentsEnabled
     }
 }

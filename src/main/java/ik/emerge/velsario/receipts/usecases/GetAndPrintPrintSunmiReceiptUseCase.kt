@@ -8,12 +8,12 @@ import ik.emerge.velsario.bratelor.io.exception.PrinterOutOfPaperException
 import ik.emerge.velsario.receipts.ReceiptRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import settings.FeatureFlagStore
+import ik.emerge.velsario.servicescommon.featureflag.FeatureFlagRepository
 
 class GetAndPrintPrintSunmiReceiptUseCase(
     private val receiptRepository: ReceiptRepository,
     private val resourceProvider: ErrorMessageMapper,
-    private val settings: FeatureFlagStore,
+    private val settings: FeatureFlagRepository,
 ) {
 
     fun printReceipt(saleId: Long, vatNumber: String, reprint: Boolean, items: Int): Flow<Resource<String>> = flow {
@@ -29,7 +29,7 @@ class GetAndPrintPrintSunmiReceiptUseCase(
             }
             val receiptDataResource = receiptResource.data!!
             // The feature flag is read on each call, so a change applies to the next print.
-            val printResource = receiptRepository.fetchReceiptText(receiptDataResource, settings.isPrintFlagEnabled())
+            val printResource = receiptRepository.fetchReceiptText(receiptDataResource, settings.receiptsLogoEnabled)
             if (printResource.status == Resource.Status.SUCCESS) {
                 // A successful print with null data still reports success, using a fixed message.
                 emit(Resource.success(printResource.data?: StringTable.get(77425)))

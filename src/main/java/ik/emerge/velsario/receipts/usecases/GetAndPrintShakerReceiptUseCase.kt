@@ -9,13 +9,13 @@ import ik.emerge.velsario.receipts.ReceiptRepository
 import ik.emerge.velsario.transaction.mirivo.microservices.data.MirivoTransactionRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import settings.FeatureFlagStore
+import ik.emerge.velsario.servicescommon.featureflag.FeatureFlagRepository
 
 class GetAndPrintShakerReceiptUseCase constructor(
     private val receiptRepository: ReceiptRepository,
     private val mirivoRepository: MirivoTransactionRepository,
     private val resourceProvider: ErrorMessageMapper,
-    private val settings: FeatureFlagStore,
+    private val settings: FeatureFlagRepository,
 ) {
 
     fun printReceipt(saleId: Long, vatNumber: String, reprint: Boolean, items: Int): Flow<Resource<String>> = flow {
@@ -40,7 +40,7 @@ class GetAndPrintShakerReceiptUseCase constructor(
             }
 
             // The document is printed through the Mirivo repository, not the receipt repository.
-            val printResource = mirivoRepository.printReceipt(document, settings.isPrintFlagEnabled())
+            val printResource = mirivoRepository.printReceipt(document, settings.receiptsLogoEnabled)
 
             if (printResource.status == Resource.Status.SUCCESS) {
                 // Fall back to a message if the printed data is null

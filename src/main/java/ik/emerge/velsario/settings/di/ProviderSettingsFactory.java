@@ -3,7 +3,7 @@ package ik.emerge.velsario.settings.di;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import settings.FeatureFlagStore;
+import ik.emerge.velsario.servicescommon.featureflag.FeatureFlagRepository;
 
 import javax.inject.Provider;
 
@@ -11,12 +11,12 @@ import usecases.GetProfileDeviceSettingsFeatureFlagUseCase;
 
 /**
  * Unlike the repository-based factories beside it, this one builds its use case from a
- * FeatureFlagStore, through provideSettingsMapper.
+ * FeatureFlagRepository, through provideSettingsMapper.
  */
 public final class ProviderSettingsFactory implements Factory<GetProfileDeviceSettingsFeatureFlagUseCase> {
-  public final Provider<FeatureFlagStore> dataStoreProvider;
+  public final Provider<FeatureFlagRepository> dataStoreProvider;
 
-  public ProviderSettingsFactory(Provider<FeatureFlagStore> dataStoreProvider) {
+  public ProviderSettingsFactory(Provider<FeatureFlagRepository> dataStoreProvider) {
     this.dataStoreProvider = dataStoreProvider;
   }
 
@@ -29,12 +29,12 @@ public final class ProviderSettingsFactory implements Factory<GetProfileDeviceSe
   }
 
   public static ProviderSettingsFactory create(
-      Provider<FeatureFlagStore> dataStoreProvider) {
+      Provider<FeatureFlagRepository> dataStoreProvider) {
     return new ProviderSettingsFactory(dataStoreProvider);
   }
 
   public static GetProfileDeviceSettingsFeatureFlagUseCase provideProviderSettings(
-      FeatureFlagStore dataStore) {
+      FeatureFlagRepository dataStore) {
     return Preconditions.checkNotNullFromProvides(SettingsUseCaseModule.INSTANCE.provideSettingsMapper(dataStore));
   }
 }

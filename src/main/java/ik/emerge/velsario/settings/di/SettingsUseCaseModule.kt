@@ -1,6 +1,6 @@
 package ik.emerge.velsario.settings.di
 
-import settings.FeatureFlagStore
+import ik.emerge.velsario.servicescommon.featureflag.FeatureFlagRepository
 import ik.emerge.velsario.settings.ProfileSettingsRepository
 import ik.emerge.velsario.settings.usecase.GetProfileDevicePrefsAsyncUseCase
 import ik.emerge.velsario.settings.usecase.GetProfileDeviceSettingsFeatureFlagUseCase
@@ -19,10 +19,10 @@ object SettingsUseCaseModule {
             deviceSettings: ProfileSettingsRepository
     ) = GetProfileDevicePrefsAsyncUseCase(deviceSettings)
     /**
-     * The only provider backed by FeatureFlagStore instead of the settings repository.
+     * The only provider backed by FeatureFlagRepository instead of the settings repository.
      */
     fun provideSettingsMapper(
-            store: FeatureFlagStore
+            store: FeatureFlagRepository
     ) = GetProfileDeviceSettingsFeatureFlagUseCase(store)
     fun provideSettingsReader(
             deviceSettings: ProfileSettingsRepository
