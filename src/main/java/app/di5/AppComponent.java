@@ -2313,7 +2313,7 @@ public final class AppComponent {
         public static ik.emerge.velsario.receipts.usecases.ReceiptUseCases receiptUseCases(ViewModelComponentImpl component) {
             AppComponentImpl singleton = component.singletonComponent;
             return component.receiptModule.provideGetAndPrintReceiptUseCase(AppComponentImpl.receiptRepository(singleton),
-                component.mirivoTransactionRepositoryProvider.get(), singleton.errorMessageMapperProvider.get(), singleton.featureFlagsProvider.get());
+                component.mirivoTransactionRepositoryProvider.get(), singleton.errorMessageMapperProvider.get(), singleton.featureFlagRepositoryProvider.get());
         }
 
 

@@ -23,7 +23,7 @@ import ik.emerge.velsario.receipts.usecases.ReceiptUseCases
 import ik.emerge.velsario.receipts.usecases.SendReceiptUseCase
 import ik.emerge.velsario.receipts.usecases.SendReceiptUseCase2
 import ik.emerge.velsario.transaction.mirivo.microservices.data.MirivoTransactionRepository
-import settings.FeatureFlagStore
+import ik.emerge.velsario.servicescommon.featureflag.FeatureFlagRepository
 
 /**
  * None of these providers is scoped, so each injection gets a new instance even though the module
@@ -74,7 +74,7 @@ class ReceiptUseCaseModule {
         receiptRepository: ReceiptRepository,
         mirivoRepository: MirivoTransactionRepository,
         errorMessageMapper: ErrorMessageMapper,
-        featureFlagStore: FeatureFlagStore
+        featureFlagStore: FeatureFlagRepository
     ): ReceiptUseCases = ReceiptUseCases(
         sendReceiptUseCase = SendReceiptUseCase(receiptRepository),
         sendReceiptUseCase2 = SendReceiptUseCase2(receiptRepository),
