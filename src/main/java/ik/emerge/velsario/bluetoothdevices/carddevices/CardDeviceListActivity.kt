@@ -59,7 +59,7 @@ class CardDeviceListActivity : IKBaseActivity(), BluetoothDeviceAdapter.OnDevice
 
     private var discoveryStarted : Boolean = false
 
-    override fun onStateChanged(state: BluetoothReceiver.State, device: BluetoothDevice?) {
+    override fun onEvent(state: BluetoothReceiver.State, device: BluetoothDevice?) {
         logger2.info(StringTable.get(60678).plus(state.name))
         when(state){
             // A change in adapter state rebuilds the list and restarts discovery.
@@ -82,7 +82,7 @@ class CardDeviceListActivity : IKBaseActivity(), BluetoothDeviceAdapter.OnDevice
                         binding!!.headerText.visibility = View.GONE
                         deviceAdapter?.let {
                             bluetoothAdapter?.let { adapter ->
-                                val pairedDevice = createConnector(device, this, adapter)
+                                val pairedDevice = device.createConnector(this, adapter)
                                 // Discovery can report the same device more than once, so a
                                 // connector that is already listed is not added again.
                                 if(!it.isConnectorAdded(pairedDevice)) {
@@ -118,7 +118,7 @@ class CardDeviceListActivity : IKBaseActivity(), BluetoothDeviceAdapter.OnDevice
         }
 
         private fun showToastMessage(activity: CardDeviceListActivity, message: String) {
-            showToastMessage(activity, message, DEFAULT_FLAG, activity.analyticsTracker ,activity.screenKey)
+            activity.showToastMessage(message, DEFAULT_FLAG, activity.analyticsTracker ,activity.screenKey)
         }
 
         fun finishOnDeviceNotConnected(activity: CardDeviceListActivity) {
@@ -224,7 +224,7 @@ class CardDeviceListActivity : IKBaseActivity(), BluetoothDeviceAdapter.OnDevice
             // are dropped first, so name can be read without a null check below.
             deviceAdapter?.clearList()
 
-            val connectedDevices = viewModel.bluetoothDevices
+            val connectedDevices = viewModel.getBluetoothDevices()
             val bondedDevices = ArrayList<BluetoothDevice>()
             for(device in connectedDevices){
                 if(device.name != null){
@@ -251,7 +251,7 @@ class CardDeviceListActivity : IKBaseActivity(), BluetoothDeviceAdapter.OnDevice
                     if(!it.name.isBlank()) {
                         if(it.name.contains(nameFilter)) {
                             bluetoothAdapter?.let { adapter ->
-                                val pairedDevice = createConnector(it, this, adapter)
+                                val pairedDevice = it.createConnector(this, adapter)
                                 deviceAdapter?.addConnector(pairedDevice)
                                 binding!!.deviceList.scrollToPosition(0)
                             }
