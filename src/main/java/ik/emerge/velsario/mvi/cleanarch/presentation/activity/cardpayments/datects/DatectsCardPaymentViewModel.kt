@@ -43,7 +43,7 @@ class DatectsCardPaymentViewModel @Inject constructor(
      */
     fun startTransactionItems(transactionId: String) {
         cartUseCases.getTransactionItemsUseCase.invoke(
-            coroutineScope = viewModelScope,
+            scope = viewModelScope,
             transactionId = transactionId
         )
     }
@@ -69,7 +69,7 @@ class DatectsCardPaymentViewModel @Inject constructor(
      */
     fun startTransaction(transaction: com.belrirex.sdk.datatypes.Transaction): Job =
         transactionUseCases.startTransaction.invoke(
-            coroutineScope = viewModelScope,
+            scope = viewModelScope,
             transaction = transaction
         )
 
