@@ -59,8 +59,8 @@ class ReceiptUseCaseModule {
     ): ReceiptRepository =
         ReceiptRepositoryImpl(
             context = context,
-            preferences = alertsService,
-            strings = errorMessageMapper
+            analyticsAlertsService = alertsService,
+            errorMessageMapper = errorMessageMapper
         )
 
     /**

@@ -95,7 +95,7 @@ class ReceiptRepositoryImpl(
                         continuation.resume(Resource.error(exception))
                     }
                 },
-                isMerchantCopy = merchant
+                isRefund = merchant
             )
         } catch (error: Exception) {
             continuation.resume(Resource.error(error))

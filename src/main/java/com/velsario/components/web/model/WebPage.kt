@@ -12,7 +12,8 @@ data class WebPage(
     val url: String? = null,
     val error: ActionableMessage? = null,
     val strictErrorHandling: Boolean = false,
-    val permissionsState: Map<String, Boolean> = emptyMap()
+    val permissionsState: Map<String, Boolean> = emptyMap(),
+    val hardRefresh: Boolean = false
 ) {
     companion object {
         init {

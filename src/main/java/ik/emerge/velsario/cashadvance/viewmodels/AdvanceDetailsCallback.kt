@@ -24,7 +24,7 @@ class AdvanceDetailsCallback(private val statsViewModel: CashAdvanceStatsViewMod
         if (result.responseDesc == StringTable.get(23715)) {
             // Amounts arrive in hundredths, e.g. 125050 becomes 1250.5.
             totalRepayable = result.response.total_repayable / 100.0
-            statsViewModel.setAdvanceBalance(result.response.given_to_merchant / 100.0)
+            statsViewModel.advanceBalance = result.response.given_to_merchant / 100.0
             amountRepaid = result.response.repaid_to_date / 100.0
             amountOutstanding = result.response.outstanding / 100.0
 
@@ -33,11 +33,11 @@ class AdvanceDetailsCallback(private val statsViewModel: CashAdvanceStatsViewMod
             repaymentDate = GeneralUtils.formatDate(result.response.estimated_last_date)
             // Depends on setAdvanceBalance above; e.g. 1150.0 repayable minus 1000.0 given gives
             // 150.0.
-            advanceBalance = totalRepayable - statsViewModel.getAdvanceBalance()
+            advanceBalance = totalRepayable - statsViewModel.advanceBalance
             // E.g. a rate of 10.0 becomes 12.75.
             predictedRepaymentRate = repaymentRate + 2.75
             statsViewModel.viewModelScope.launch {
-                statsViewModel.updateCashAdvanceDetails(
+                statsViewModel.publishCashAdvanceDetails(
                     totalRepayable,
                     advanceBalance,
                     amountRepaid,

@@ -4,7 +4,9 @@ import androidx.lifecycle.ViewModelKt;
 
 import org.jdeferred.FailCallback;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Failure handler shared by two requests; the obj argument is never read, and the retry runs in
@@ -25,12 +27,12 @@ public final class CashAdvanceStatsCallback implements FailCallback {
         switch (this.callbackType) {
             case 0:
                 CashAdvanceStatsViewModel viewModel = this.viewModel;
-                BuildersKt.e(ViewModelKt.getViewModelScope(viewModel), null, null, new CashAdvanceStatsViewModel$getCashAdvanceDetails$1$2$1(viewModel, null), 3, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> viewModel.publishCashAdvanceDetailsError(continuation));
                 break;
             // Every type other than 0 lands here, so a new request type needs its own case.
             default:
                 CashAdvanceStatsViewModel viewModel2 = this.viewModel;
-                BuildersKt.e(ViewModelKt.getViewModelScope(viewModel2), null, null, new CashAdvanceStatsViewModel$getSettledPayments$1$2$1(viewModel2, null), 3, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> viewModel2.publishSettledPaymentsError(continuation));
                 break;
         }
     }

@@ -5,7 +5,7 @@ import org.jdeferred.DoneCallback
 import com.belrirex.sdk.transaction.data.soap.appLastSettlementsResponse
 import com.google.gson.Gson
 import ik.emerge.velsario.cashadvance.data.AmountEntry
-import json.JsonArray2
+import org.json.JSONArray as JsonArray2
 import kotlinx.coroutines.launch
 import org.json.JSONException
 import app.strings2.StringTable
@@ -29,13 +29,13 @@ class SettledPaymentsCallback(
 
             if (settledPaymentsArray.length() > 0) {
                 for (i in 0 until settledPaymentsArray.length()) {
-                    val paymentEntry = settledPaymentsArray.getJsonObject(i)
+                    val paymentEntry = settledPaymentsArray.getJSONObject(i)
                     val date = paymentEntry.getString(StringTable.get(23818))
                     val amount = paymentEntry.getDouble(StringTable.get(23820))
                     settledPayments.add(AmountEntry(date, amount))
                     // One update is launched per entry, each passing the same growing list.
                     statsViewModel.viewModelScope.launch {
-                        statsViewModel.updateSettledPayments(settledPayments)
+                        statsViewModel.publishSettledPayments(settledPayments)
                     }
                 }
             }
@@ -46,7 +46,7 @@ class SettledPaymentsCallback(
             // Only JSONException is handled. The cast above is outside the try, so other failures
             // propagate.
             statsViewModel.viewModelScope.launch {
-                statsViewModel.handleSettledPaymentsError()
+                statsViewModel.publishSettledPaymentsError()
             }
 
         }
