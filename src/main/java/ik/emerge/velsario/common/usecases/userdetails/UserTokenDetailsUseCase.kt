@@ -19,7 +19,7 @@ class UserTokenDetailsUseCase constructor(
         repository.refreshToken2().idToken
     }!!
 
-    fun observeTokenDetails(): StateFlow<Route?> = repository.observeProfile()
+    fun observeTokenDetails(): StateFlow<Route> = repository.observeProfile()
 
     fun refreshToken(lifecycleScope: CoroutineScope) {
         // Runs in the caller's scope, so cancelling that scope also cancels the pending call.

@@ -70,7 +70,7 @@ class WebViewActivity : WebViewActivityBase(), TokenJsInterface {
 
   private fun handleState(route: Route) {
 
-    val statementDomain = sdk2.getDataSource().getEnvironment().statementDomain
+    val statementDomain = sdk2.getDataSource().environment.statementDomain
     when (route) {
       is Route.StartRoute -> {
         binding.loadingIndicator.isVisible = true
