@@ -155,14 +155,14 @@ class PrinterDrawerDeviceActivity : PrinterDrawerDeviceActivityBase(),
         enableBluetoothUseCase.enableBluetooth(this, 1)
         deviceAdapter =
             BluetoothDeviceAdapter(datectsType).apply {
-                setListener(this@PrinterDrawerDeviceActivity)
+                listener = this@PrinterDrawerDeviceActivity
             }
-        deviceAdapter?.setLastConnectedMacAddress(lastConnectedMac)
+        deviceAdapter?.lastConnectedMacAddress = lastConnectedMac
         // deviceType 0 is the printer and 1 is the drawer, as set up in onCreate. Any other value
         // sets no connection state on the adapter.
         when (deviceType) {
-            0 -> deviceAdapter?.setPrinterConnection(bluetoothDeviceViewModel.isPrinterConnected())
-            1 -> deviceAdapter?.setDrawerConnection(bluetoothDeviceViewModel.isCardDeviceSessionOpen())
+            0 -> deviceAdapter?.printerConnection = bluetoothDeviceViewModel.isPrinterConnected()
+            1 -> deviceAdapter?.drawerConnection = bluetoothDeviceViewModel.isCardDeviceSessionOpen()
         }
         // Auto-connect is tried only when the caller asked for it, the stored address passes
         // GeneralUtils.isValidVin and Bluetooth is on. Otherwise the screen just lists paired
