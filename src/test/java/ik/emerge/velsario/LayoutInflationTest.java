@@ -232,7 +232,9 @@ public class LayoutInflationTest {
                         + Integer.toHexString(inflater.ids.get(0)) + ", not one of R.layout");
                 continue;
             }
-            done.add(layout);
+            if (!done.add(layout)) {
+                continue;   // a second binding of a layout already built (a copy in another package)
+            }
             if (error != null) {
                 failures.put(layout, binding.getName() + ": " + describe(error));
             }

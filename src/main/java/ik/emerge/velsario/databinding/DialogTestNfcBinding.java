@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import ik.emerge.velsario.mvi.cleanarch.presentation.custom.CircleProgressBar;
+import ik.emerge.velsario.base.ui.views.CircleProgressBar;
 
 /**
  * Data-binding base for dialog_test_nfc, including a CircleProgressBar countdown view.

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import ik.emerge.velsario.R;
-import ik.emerge.velsario.mvi.cleanarch.presentation.custom.CircleProgressBar;
+import ik.emerge.velsario.base.ui.views.CircleProgressBar;
 
 import app.strings2.StringTable;
 
