@@ -79,7 +79,7 @@ class CardDeviceListActivity : IKBaseActivity(), BluetoothDeviceAdapter.OnDevice
                     // Unnamed devices are skipped, and only names containing the filter string are
                     // listed.
                     if(device.name != null && device.name.contains(StringTable.get(60681))) {
-                        binding!!.headerText.visibility = View.GONE
+                        binding!!.tvHeader.visibility = View.GONE
                         deviceAdapter?.let {
                             bluetoothAdapter?.let { adapter ->
                                 val pairedDevice = device.createConnector(this, adapter)
@@ -244,9 +244,9 @@ class CardDeviceListActivity : IKBaseActivity(), BluetoothDeviceAdapter.OnDevice
 
             // The header stays visible only while no device matches the filter.
             if(mobileDevices.isEmpty()) {
-                binding!!.headerText.visibility = View.VISIBLE
+                binding!!.tvHeader.visibility = View.VISIBLE
             } else {
-                binding!!.headerText.visibility = View.GONE
+                binding!!.tvHeader.visibility = View.GONE
                 mobileDevices.forEach {
                     if(!it.name.isBlank()) {
                         if(it.name.contains(nameFilter)) {

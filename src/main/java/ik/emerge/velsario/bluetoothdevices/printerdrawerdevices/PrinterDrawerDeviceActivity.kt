@@ -85,7 +85,7 @@ class PrinterDrawerDeviceActivity : PrinterDrawerDeviceActivityBase(),
                     ) {
                         // A matching device has been found, so the header shown for an empty
                         // paired list in setupRecyclerView is hidden again.
-                        binding!!.headerText.setVisibility(android.view.View.GONE)
+                        binding!!.tvHeader.setVisibility(android.view.View.GONE)
                         deviceAdapter?.let { adapter ->
                             bluetoothAdapter?.let {
                                 val connector = safeDevice.createConnector(
@@ -234,9 +234,9 @@ class PrinterDrawerDeviceActivity : PrinterDrawerDeviceActivityBase(),
                         ) == true
                     }
                 if (pairedDevices.isEmpty()) {
-                    binding!!.headerText.visibility = android.view.View.VISIBLE
+                    binding!!.tvHeader.visibility = android.view.View.VISIBLE
                 } else {
-                    binding!!.headerText.visibility = android.view.View.GONE
+                    binding!!.tvHeader.visibility = android.view.View.GONE
                     pairedDevices.forEach { device ->
                         val deviceName = device.name
                         if (!deviceName.isNullOrBlank() && deviceName.contains(
@@ -286,7 +286,7 @@ class PrinterDrawerDeviceActivity : PrinterDrawerDeviceActivityBase(),
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView<DeviceSelectionBinding>(this, R.layout.device_selection)
-        binding!!.footerText.setText(StringTable.get(50912))
+        binding!!.tvTermsCond.setText(StringTable.get(50912))
         bluetoothAdapter = this.getBluetoothAdapter()
         progressDialog = ProgressDialog(this)
         intent?.apply {
