@@ -7,7 +7,6 @@ import androidx.lifecycle.MutableLiveData
 import app.analytics.AlertsService
 import app.connector.AppPreferences
 import app.connector.ContextPair
-import ik.emerge.velsario.bratelor.BrateLorFailureHandler
 import ik.emerge.velsario.helper.utils.GeneralUtils
 import app.route.CustomerInfo
 import app.route.PaymentEvent
@@ -219,7 +218,7 @@ class LoginRepositoryImpl(
         // The int given to LoginStepCallback differs per call site: 0 here, 1 and 2 in clearCache.
         emergeSdk.login(userName, password, false, context)
             .done(LoginStepCallback(this@LoginRepositoryImpl, 0))
-            .fail(BrateLorFailureHandler(this@LoginRepositoryImpl, 3))
+            .fail { doLogin(it) }
     }
 
     fun clearSessionData() {
