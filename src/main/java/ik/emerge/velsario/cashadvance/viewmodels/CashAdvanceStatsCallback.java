@@ -9,11 +9,11 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
 /**
- * Failure handler shared by two requests; the obj argument is never read, and the retry runs in
+ * Failure handler shared by two requests; the obj argument is never read, and the failure is published in
  * the view model's scope.
  */
 public final class CashAdvanceStatsCallback implements FailCallback {
-    // 0 retries the cash advance details, any other value the settled payments
+    // 0 publishes the cash advance details failure, any other value the settled payments one
     public final int callbackType;
     public final CashAdvanceStatsViewModel viewModel;
 
