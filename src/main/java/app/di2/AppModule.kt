@@ -61,6 +61,9 @@ import settings.FeatureFlagStore
 @Module
 @InstallIn(SingletonComponent::class)
 object AppModule {
+    /** The module itself, as its Java factories reach it (AppModule.instance). */
+    @JvmField val instance: AppModule = this
+
     @Provides
     fun provideEventTracker(logger: Logger): EventTracker {
         return EventTracker(logger)

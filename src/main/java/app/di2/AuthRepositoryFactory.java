@@ -33,6 +33,6 @@ public final class AuthRepositoryFactory implements Factory<LoginRepositoryHolde
    * If the module method returns null, this throws NullPointerException instead of injecting null.
    */
   public static LoginRepositoryHolder provideAuthRepository(AuthRepository repository) {
-    return Preconditions.checkNotNullFromProvides(UseCasesModule.INSTANCE.provideLoginTokenUseCase(repository));
+    return Preconditions.checkNotNullFromProvides(UseCasesModule.INSTANCE.provideAuthRepositoryUseCase(repository));
   }
 }

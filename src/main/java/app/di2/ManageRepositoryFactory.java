@@ -10,7 +10,7 @@ import javax.inject.Provider;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
- * Supplies TransactionSource through RepositoryModule.provideManageBusinessRepository. Nothing is
+ * Supplies TransactionSource through RepositoryModule.providePaymentDatasource2. Nothing is
  * cached, and all three providers are asked again on each get().
  */
 public final class ManageRepositoryFactory implements Factory<TransactionSource> {
@@ -47,6 +47,6 @@ public final class ManageRepositoryFactory implements Factory<TransactionSource>
      */
     public static TransactionSource provideManageRepository(Context context, EmergeSDK sdk,
             CoroutineDispatcher scope) {
-        return Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideManageBusinessRepository(context, sdk, scope));
+        return Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.providePaymentDatasource2(context, sdk, scope));
     }
 }

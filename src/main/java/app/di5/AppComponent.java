@@ -190,7 +190,6 @@ import app.di2.ProfileDataSourceFactory;
 import app.di2.SecureStorageFactory;
 import app.di2.ServiceFactory;
 import app.di2.SettingsFactory;
-import app.di2.WalletServiceFactory;
 import app.di2.WorkManagerFactory;
 import ik.emerge.velsario.binlist.io.BinListWorker;
 import app.di.notification.emerge.velsario.environment.EnvironmentRepository;
