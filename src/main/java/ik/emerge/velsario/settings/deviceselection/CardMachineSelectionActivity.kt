@@ -208,7 +208,7 @@ class CardMachineSelectionActivity : BaseCardMachineSelectionActivity(),
         // Without NFC the Tap on Phone card is hidden and the third switch never gets a listener.
         if (topCapabilityViewModel.isNfcEnabled()) {
             topEnrollmentViewModel.checkDeviceEnrollment(
-                success = { isEnrolled ->
+                onDeviceEnrolled = { isEnrolled ->
                     binding.titleView.visibility = View.VISIBLE
                     setSwitchChecked(isEnrolled)
                     if (isEnrolled) {
@@ -217,7 +217,7 @@ class CardMachineSelectionActivity : BaseCardMachineSelectionActivity(),
                         binding.titleView.text = getString(R.string.enable_top)
                     }
                 },
-                onError = { exception ->
+                onFailure = { exception ->
                     logger.error(StringTable.a(1759) + exception)
 
                 }
@@ -236,7 +236,7 @@ class CardMachineSelectionActivity : BaseCardMachineSelectionActivity(),
         // ignored.
         if (isEnrolled && topCapabilityViewModel.isNfcEnabled()) {
             topEnrollmentViewModel.checkDeviceEnrollment(
-                success = { isEnrolled ->
+                onDeviceEnrolled = { isEnrolled ->
                     binding.titleView.visibility = View.VISIBLE
                     setSwitchChecked(isEnrolled)
                     if (isEnrolled) {
@@ -245,7 +245,7 @@ class CardMachineSelectionActivity : BaseCardMachineSelectionActivity(),
                         binding.titleView.text = getString(R.string.enable_top)
                     }
                 },
-                onError = { exception ->
+                onFailure = { exception ->
                     logger.error(StringTable.a(1759) + exception)
                 }
             )
@@ -424,12 +424,12 @@ class CardMachineSelectionActivity : BaseCardMachineSelectionActivity(),
             // The loading state is set before the call. On failure the switch is put back to
             // checked, because unenrollment did not happen.
             setLoadingState(true)
-            topEnrollmentViewModel.unEnrollForTapOnPhone(success = {
+            topEnrollmentViewModel.unEnrollForTapOnPhone(onUnEnrolled = {
                 binding.titleView.text = getString(R.string.enable_top)
                 setLoadingState(false)
                 setSwitchChecked(false)
                 showToast(getString(R.string.txt_top_disabled), Toast.LENGTH_SHORT)
-            }, fail = {
+            }, onFailure = {
                 setSwitchChecked(true)
                 setLoadingState(false)
             })
