@@ -127,7 +127,7 @@ class SuccessWalletTopUpActivity : Hilt_SuccessWalletTopUpActivity(), WalletResp
         )
         binding.doneButton.setOnClickListener {
             trackScreenTransition(
-                tracker,
+                analyticsTracker,
                 R.string.transaction_status,
                 R.string.ik_wallet_top_up_complete_button_title,
                 R.string.vend_prepaid_title,

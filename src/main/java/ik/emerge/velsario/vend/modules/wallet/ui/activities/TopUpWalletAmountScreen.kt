@@ -57,7 +57,7 @@ class TopUpWalletAmountScreen : TopUpWalletAmountScreenHiltBase() {
                 finish()
             }
         }
-        getOnBackPressedDispatcher().addCallback(this, backPressedCallback)
+        onBackPressedDispatcher.addCallback(this, backPressedCallback)
     }
 
     companion object {
