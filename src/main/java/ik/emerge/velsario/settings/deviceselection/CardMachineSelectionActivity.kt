@@ -323,7 +323,7 @@ class CardMachineSelectionActivity : BaseCardMachineSelectionActivity(),
                         setLoadingState(false)
                         // The switch follows the isEnabled value reported by the state, not the
                         // user's tap.
-                        setSwitchChecked(it.isEnabled)
+                        setSwitchChecked(it.enabled)
                         analyticsTracker.trackNamedEvent(
                             getString(R.string.event_enable_top),
                             mapOf(
@@ -351,7 +351,7 @@ class CardMachineSelectionActivity : BaseCardMachineSelectionActivity(),
                         setLoadingState(false)
                         setSwitchChecked(false)
                         // A dismissable message skips the dialog and only updates the NFC state.
-                        if (it.isDismissableValue()) {
+                        if (it.dismissable) {
                             updateNfcState(true)
                         } else {
                             val dialog =
@@ -366,8 +366,8 @@ class CardMachineSelectionActivity : BaseCardMachineSelectionActivity(),
                                 )
                             )
 
-                            dialog.getBinding().buttonLabel = it.getHeadingText()
-                            dialog.getBinding().message = it.getBodyText()
+                            dialog.getBinding().buttonLabel = it.heading
+                            dialog.getBinding().message = it.body
                             dialog.getBinding().title =
                                 String.format(StringTable.a(39290), StringTable.a(39289))
 
@@ -378,8 +378,8 @@ class CardMachineSelectionActivity : BaseCardMachineSelectionActivity(),
                             }
                             trackEnrollmentResult(
                                 mapOf(
-                                    StringTable.a(39288) to it.getHeadingText(),
-                                    StringTable.a(39287) to it.getBodyText()
+                                    StringTable.a(39288) to it.heading,
+                                    StringTable.a(39287) to it.body
                                 )
                             )
                         }
@@ -388,7 +388,7 @@ class CardMachineSelectionActivity : BaseCardMachineSelectionActivity(),
                         // The button acts only for DeveloperOptionsEnabled. Other error types just
                         // close the dialog.
                         val dialog = createMessageDialog(dismissable = true) {
-                            if (it.getType() == EnrolmentState.DeviceErrorType.DeveloperOptionsEnabled) {
+                            if (it.errorType == EnrolmentState.DeviceErrorType.DeveloperOptionsEnabled) {
                                 val intent = Intent(StringTable.a(33205))
                                 // Checking resolveActivity first avoids an
                                 // ActivityNotFoundException when no activity can handle the
@@ -400,11 +400,11 @@ class CardMachineSelectionActivity : BaseCardMachineSelectionActivity(),
                                 }
                             }
                         }
-                        dialog.getBinding().buttonLabel = it.getMessageText()
-                        dialog.getBinding().message = it.getActionLabel()
-                        dialog.getBinding().title = it.getTitleText()
+                        dialog.getBinding().buttonLabel = it.message
+                        dialog.getBinding().message = it.actionText
+                        dialog.getBinding().title = it.title
 
-                        if (it.getType() == EnrolmentState.DeviceErrorType.InternetIssue) {
+                        if (it.errorType == EnrolmentState.DeviceErrorType.InternetIssue) {
                             dialog.getBinding().titleView.textAlignment = View.TEXT_ALIGNMENT_CENTER
                         }
                         dialog.showDialog()
@@ -413,8 +413,8 @@ class CardMachineSelectionActivity : BaseCardMachineSelectionActivity(),
                         syncSwitchWithCapability()
                         trackEnrollmentResult(
                             mapOf(
-                                StringTable.a(39288) to it.getMessageText(),
-                                StringTable.a(39287) to it.getActionLabel()
+                                StringTable.a(39288) to it.message,
+                                StringTable.a(39287) to it.actionText
                             )
                         )
                     }
