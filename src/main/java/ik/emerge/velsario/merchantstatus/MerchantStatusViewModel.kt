@@ -108,6 +108,9 @@ class MerchantStatusViewModel(
             }
         }
 
+    /** The tutorials and refund screens' name for [getMerchantStatus]. */
+    fun loadMerchantStatus(isEcommerce: Boolean): Job = getMerchantStatus(isEcommerce)
+
     fun getMerchantStatus(isEcommerce: Boolean): Job = viewModelScope.launch {
         // Loading keeps the previous statuses while the new status text is fetched.
         statusState.update { Resource.loading(data = merchantStatuses) }
