@@ -190,4 +190,12 @@ interface FeatureFlagStore {
     fun setFlag15390(value: Boolean)
 
     fun isFlag15391(): Boolean
+
+    /*
+     * Two flags the wallet screen and the onboarding use case read by name. Which numbered key each is
+     * can't be told (the keys are hidden), so they are kept under their own names and nothing sets them yet.
+     */
+    fun isTopUpWalletUnavailable(): Boolean
+
+    fun isFeatureAvailable(): Boolean
 }

@@ -163,4 +163,6 @@ class SharedPreferencesStore(context: Context) : FeatureFlagStore {
     override fun setFlag15389(value: Boolean) = prefs.edit().putBoolean(StringTable.get(15389), value).apply()
     override fun setFlag15390(value: Boolean) = prefs.edit().putBoolean(StringTable.get(15390), value).apply()
     override fun isFlag15391(): Boolean = prefs.getBoolean(StringTable.get(15391), true)
+    override fun isTopUpWalletUnavailable(): Boolean = prefs.getBoolean("isTopUpWalletUnavailable", false)
+    override fun isFeatureAvailable(): Boolean = prefs.getBoolean("isFeatureAvailable", false)
 }
