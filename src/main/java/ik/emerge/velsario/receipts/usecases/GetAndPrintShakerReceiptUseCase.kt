@@ -57,7 +57,7 @@ class GetAndPrintShakerReceiptUseCase constructor(
 
     private fun Throwable.toResourceError(): Resource<String> {
         return if (this is PrinterOutOfPaperException) {
-            Resource.error(resourceProvider.printerOutOfPaperException)
+            Resource.error(resourceProvider.noPaperException)
         } else if (this is RemoteException) {
             Resource.error(resourceProvider.printerRemoteException)
         } else {
