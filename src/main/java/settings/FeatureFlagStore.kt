@@ -192,10 +192,44 @@ interface FeatureFlagStore {
     fun isFlag15391(): Boolean
 
     /*
-     * Two flags the wallet screen and the onboarding use case read by name. Which numbered key each is
-     * can't be told (the keys are hidden), so they are kept under their own names and nothing sets them yet.
+     * Flags the callers read by name. Which numbered key each is can't be told (the keys are hidden),
+     * so they are kept under their own names and nothing sets them yet.
      */
     fun isTopUpWalletUnavailable(): Boolean
 
     fun isFeatureAvailable(): Boolean
+
+    fun isApnCorrectionEnabled(): Boolean
+
+    fun isSessionActive(): Boolean
+
+    fun isLoggedIn(): Boolean
+
+    fun isBiometricEnabled(): Boolean
+
+    fun isOnline(): Boolean
+
+    fun isActive(): Boolean
+
+    fun isEnabled(): Boolean
+
+    fun isMixpanelEnabled(): Boolean
+
+    fun isCashEnabled(): Boolean
+
+    fun isPaymentsEnabled(): Boolean
+
+    fun isReady(): Boolean
+
+    fun isAvailable(): Boolean
+
+    fun hasValidSession(): Boolean
+
+    fun hasAccount(): Boolean
+
+    fun isFeatureEnabled(): Boolean
+
+    fun isSalesSummaryEnabled(): Boolean
+
+    fun isCashBackEnabled(): Boolean
 }
