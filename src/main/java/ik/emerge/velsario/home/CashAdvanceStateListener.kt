@@ -19,17 +19,17 @@ class CashAdvanceStateListener(val repository: HomeRepositoryImpl) :
     EmergeSDK.CashAdvanceListener {
     override fun onResponseFailed(message: String?) {
         repository.scope.launch(Dispatchers.Default) {
-            // Failure disables the card and sets approvedFlag; loading stays true unless
+            // Failure clears hasNewOffer and sets approvedFlag; shouldLoadCardData stays true unless
             // AppPreferences.isFlagQ2() returns true.
             repository.updateCashAdvanceState { currentState ->
                 currentState.copy(
-                    loading =  if (AppPreferences.isFlagQ2()) {
+                    shouldLoadCardData =  if (AppPreferences.isFlagQ2()) {
                         false
                     }else{
                         true
                     },
                     approvedFlag = true,
-                    enabled = false,
+                    hasNewOffer = false,
                 )
             }
         }
@@ -74,13 +74,13 @@ class CashAdvanceStateListener(val repository: HomeRepositoryImpl) :
             repository.scope.launch(Dispatchers.Default) {
                 repository.updateCashAdvanceState { currentState ->
                     currentState.copy(
-                        loading =  if (AppPreferences.isFlagQ2()) {
+                        shouldLoadCardData =  if (AppPreferences.isFlagQ2()) {
                             false
                         }else{
                             true
                         },
                         approvedFlag = true,
-                        enabled = false,
+                        hasNewOffer = false,
                     )
                 }
             }

@@ -69,7 +69,7 @@ class HomeViewModel(
       // collectLatest keeps running for the life of viewModelScope, so every new card status
       // overwrites the badge state.
       productsUseCases.cashAdvance.cashAdvanceState().asFlow().collectLatest {
-        when (it.cardState) {
+        when (it.cashAdvanceState) {
           ECashAdvanceState.RE_ADVANCE, ECashAdvanceState.NEW_OFFER -> {
             uiState.update { it.copy(loading = true) }
           }

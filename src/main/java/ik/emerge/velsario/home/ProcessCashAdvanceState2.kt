@@ -1,10 +1,10 @@
 package ik.emerge.velsario.home
 
 /**
- * Only enabled changes; copy keeps every other field of the current state.
+ * Only hasNewOffer changes; copy keeps every other field of the current state.
  */
 suspend fun processCashAdvanceState2(repository: HomeRepositoryImpl) {
     repository.updateCashAdvanceState { currentState ->
-        currentState.copy(enabled = true)
+        currentState.copy(hasNewOffer = true)
     }
 }

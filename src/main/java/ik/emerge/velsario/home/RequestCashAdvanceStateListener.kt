@@ -26,9 +26,9 @@ class RequestCashAdvanceStateListener(
             Result.success(
                 Resource.error(
                     data = CashAdvanceState(
-                        isLoading = !AppPreferences.isCashAdvanceFlagSet,
-                        isApproved = true,
-                        isEnabled = false
+                        shouldLoadCardData = !AppPreferences.isCashAdvanceFlagSet,
+                        approvedFlag = true,
+                        hasNewOffer = false
                     )
                 )
             )
@@ -53,11 +53,11 @@ class RequestCashAdvanceStateListener(
                 continuation.resumeWith(
                     Result.success(
                         Resource.success(
-                            SetupIkCashAdvanceCard.instance.createCashAdvanceState(
+                            SetupIkCashAdvanceCard.createCashAdvanceState(
                                 context = repository.context,
                                 state = NEW_OFFER,
-                                amount = bGetOfferResponse.offer,
-                                redirectionUrl = bGetOfferResponse.url
+                                offerCount = bGetOfferResponse.offer,
+                                uhUrl = bGetOfferResponse.url
                             )
                         )
                     )
@@ -92,7 +92,7 @@ class RequestCashAdvanceStateListener(
                     Result.success(
                         Resource.error(
                             data = CashAdvanceState(
-                                isLoading = !AppPreferences.isCashAdvanceFlagSet, isApproved = true, isEnabled = false
+                                shouldLoadCardData = !AppPreferences.isCashAdvanceFlagSet, approvedFlag = true, hasNewOffer = false
                             )
                         )
                     )

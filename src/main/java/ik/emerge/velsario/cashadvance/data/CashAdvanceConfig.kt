@@ -3,11 +3,11 @@ package ik.emerge.velsario.cashadvance.data
 import ik.emerge.velsario.mvi.IState
 
 /**
- * Every flag defaults to false: a default config is inactive, optional and non-dismissible.
+ * Every flag defaults to false: a default config is not loading, not requested and not accepted.
  */
 data class CashAdvanceConfig(
-    val active: Boolean = false,
-    val label: String? = null,
-    val required: Boolean = false,
-    val dismissible: Boolean = false,
+    val isLoading: Boolean = false,
+    val error: String? = null,
+    val consentRequested: Boolean = false,
+    val consentAccepted: Boolean = false,
 ) : IState

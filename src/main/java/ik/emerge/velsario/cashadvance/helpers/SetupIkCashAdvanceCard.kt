@@ -17,7 +17,7 @@ object SetupIkCashAdvanceCard {
 	 * reads the card-data preference at call time. The click handler captures context, so the
 	 * Context stays referenced as long as the state is held.
 	 */
-	fun createAndReturnCAState(
+	fun createCashAdvanceState(
         context: Context,
         state: ECashAdvanceState,
         offerCount: Int? = 0,

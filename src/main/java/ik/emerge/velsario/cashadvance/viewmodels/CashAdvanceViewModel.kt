@@ -39,7 +39,7 @@ class CashAdvanceViewModel(
      */
     private fun getCashAdvanceState() = viewModelScope.launch {
         getCashAdvanceUseCases.getCashAdvanceStateFlow().collect { state ->
-            when(state.data?.cardState) {
+            when(state.data?.cashAdvanceState) {
                 SetupIkCashAdvanceCard.ECashAdvanceState.HAS_LOAN, SetupIkCashAdvanceCard.ECashAdvanceState.NON_QUALIFIER->{
                     page = page.copy(
                         url = StringTable.get(77898)
@@ -48,7 +48,7 @@ class CashAdvanceViewModel(
                 }
                 SetupIkCashAdvanceCard.ECashAdvanceState.NEW_OFFER,SetupIkCashAdvanceCard.ECashAdvanceState.RE_ADVANCE ->{
                     page = page.copy(
-                        url = state.data?.message
+                        url = state.data?.uhUrl
                     )
                     pageState.emit(Resource.loading(page))
                 }

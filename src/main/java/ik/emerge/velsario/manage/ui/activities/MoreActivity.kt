@@ -156,7 +156,7 @@ class MoreActivity : MoreActivityBase() {
         onBackPressedDispatcher.addCallback(this, backPressedCallback)
         // Registered with this activity as lifecycle owner, so results are delivered only while it
         // is at least started.
-        checkCashAdvanceViewModel.cashAdvanceState.observe(
+        checkCashAdvanceViewModel.consentState.observe(
             this,
             Observer<CashAdvanceConfig> {
                 handleCashAdvanceState(it)
@@ -182,7 +182,7 @@ class MoreActivity : MoreActivityBase() {
         // An error message takes precedence. The cash advance screen opens only when there is no
         // error and the config is both eligible and approved. Any other result closes the dialog
         // and does nothing more.
-        cashAdvanceConfig.errorMessage?.let { errorMessage ->
+        cashAdvanceConfig.error?.let { errorMessage ->
             Toast.makeText(this, errorMessage, Toast.LENGTH_SHORT).show()
 
             getAnalyticsTracker().trackEvent(
@@ -193,7 +193,7 @@ class MoreActivity : MoreActivityBase() {
                 )
             )
         } ?: run {
-            if (cashAdvanceConfig.isEligible && cashAdvanceConfig.isApproved) {
+            if (cashAdvanceConfig.consentRequested && cashAdvanceConfig.consentAccepted) {
                 startActivity(Intent(this, CashAdvanceActivity::class.java))
             }
         }
@@ -438,9 +438,9 @@ class MoreActivity : MoreActivityBase() {
             BusinessItemAction.CASH_ADVANCE -> {
                 openScreen(R.string.title_cash_advance, CashAdvanceActivity::class.java)
                 // Without consent, the user is asked first. "Yes" shows the blocking progress
-                // dialog and starts the check, and the result arrives through the cashAdvanceState
+                // dialog and gives consent, and the result arrives through the consentState
                 // observer.
-                if (checkCashAdvanceViewModel.hasConsent()) {
+                if (checkCashAdvanceViewModel.hasCaConsent) {
                     startActivity(Intent(this, CashAdvanceActivity::class.java))
                 } else {
                     CustomDialog(
@@ -452,7 +452,7 @@ class MoreActivity : MoreActivityBase() {
                             getString(R.string.txt_yes),
                             {
                                 progressDialog?.show()
-                                checkCashAdvanceViewModel.checkCashAdvance()
+                                checkCashAdvanceViewModel.giveConsent()
                             },
                             getString(R.string.txt_no),
                             { progressDialog?.dismiss() }

@@ -153,9 +153,9 @@ class MoreViewModel(
         viewModelScope.launch {
             // The cash advance state only toggles entries in refundItems that are already loaded.
             // While that list is still null, the map gives null and nothing appears.
-            productUseCases.checkCashAdvanceUseCase.getCashAdvanceState().asFlow().collect { cashAdvanceState ->
+            productUseCases.checkCashAdvanceUseCase.cashAdvanceState().asFlow().collect { cashAdvanceState ->
                 manageState = manageState.copy(
-                    refundItems = when (cashAdvanceState.cardStatus) {
+                    refundItems = when (cashAdvanceState.cashAdvanceState) {
                         SetupIkCashAdvanceCard.ECashAdvanceState.RE_ADVANCE,
                         SetupIkCashAdvanceCard.ECashAdvanceState.NEW_OFFER,
                          -> getBusinessItems(
@@ -172,7 +172,7 @@ class MoreViewModel(
         }
        // This starts the check in viewModelScope, so it is cancelled with the view model. Its
        // outcome reaches the screen through the state collected above.
-       productUseCases.checkCashAdvanceUseCase.checkCashAdvance(viewModelScope)
+       productUseCases.checkCashAdvanceUseCase.check(viewModelScope)
     }
 
     fun getRefundDetails(id: Long, amount: String) = viewModelScope.launch {
