@@ -57,21 +57,21 @@ class TransactionActivity : InjectableTransactionActivity() {
         }
     }
 
-    override fun showReaderRequired(enabled: Boolean) {
+    override fun onEdgeDeviceConnectionStatus(enabled: Boolean) {
         createMessageDialog(true) {}.apply {
             // The listener is attached before either branch, so closing a shown dialog finishes
             // the activity with code 4.
             setOnDismissListener(FinishOnDismissListener(this@TransactionActivity, 4))
-            binding.apply {
-                buttonLabel = StringTable.get(54126)
-                titleView.visibility = View.INVISIBLE
+            uiBinder.apply {
+                btnText = StringTable.get(54126)
+                txtTitle.visibility = View.INVISIBLE
                 title = getString(R.string.okay)
             }
             if (enabled) {
                 dismiss()
                 bluetoothDeviceViewModel.startDeviceAuth()
             } else {
-                showDialog()
+                show()
             }
         }
     }
@@ -102,8 +102,8 @@ class TransactionActivity : InjectableTransactionActivity() {
         // The screen is tracked in analytics under the same string shown in the toolbar.
         val title = "$titleType${StringTable.get(54130)}${resources.getString(R.string.title_transaction)}"
 
-        trackScreenName(analytics, title)
-        setupToolbar(title = title)
+        trackScreenName(analyticsTracker, title)
+        setupActionBar(titleText = title)
 
         // Results are handled only when the result is RESULT_OK and carries data. Any other result
         // leaves the screen unchanged.
@@ -145,10 +145,10 @@ class TransactionActivity : InjectableTransactionActivity() {
                         }
 
                         else -> {
-                            showFailureDialog(
+                            showAlertFailedToConnect(
                                 title = getString(R.string.title_failed),
                                 message = getString(R.string.txt_failed),
-                                shouldAutoFinish = true
+                                finishScreen = true
                             )
                         }
                     }
@@ -196,7 +196,7 @@ class TransactionActivity : InjectableTransactionActivity() {
             showToastMessage(
                 getString(R.string.analytics_sql_error_creating_transaction),
                 0,
-                analytics,
+                analyticsTracker,
                 screenName
             )
             GeneralUtils.logErrorWithCause(StringTable.get(54134), e)

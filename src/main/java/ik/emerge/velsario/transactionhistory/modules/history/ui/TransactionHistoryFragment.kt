@@ -19,7 +19,7 @@ import app.transaction3.TransactionOutcome
 import ik.emerge.velsario.R
 import ik.emerge.velsario.helper.utils.hasInternetConnection
 import ik.emerge.velsario.helper.utils.showErrorDialog
-import ik.emerge.velsario.helper.utils.showSnackbar
+import ik.emerge.velsario.helper.utils.showSnackBar
 import ik.emerge.velsario.helper.utils.showToast
 import ik.emerge.velsario.transactionhistory.data.models.SystemState
 import ik.emerge.velsario.transactionhistory.modules.details.ui.TransactionDetailsActivity
@@ -55,6 +55,7 @@ class TransactionHistoryFragment :
   private var loading = false
   private var sessionExpired = false
   private var initialLoadRequested = false
+  private val irrecoverableErrorIcon get() = androidx.core.content.ContextCompat.getDrawable(requireContext(), R.drawable.ic_error)
 
   override fun onViewCreated(
       view: View,
@@ -91,7 +92,7 @@ class TransactionHistoryFragment :
             }
           }
 
-          override fun loadRecentTransactions() {
+          override fun loadPreviousPage() {
             lifecycleScope.launch {
               viewModel.requestTransactionHistory(
                   date = adapter.getFirstDate(),
@@ -128,27 +129,27 @@ class TransactionHistoryFragment :
     // back online.
     initialLoadRequested = requireContext().hasInternetConnection()
 
-    requireContext().trackScreenName(terminal, screenName)
+    requireContext().trackScreenName(terminal, getScreenName())
   }
 
   override fun onReady(state: TransactionHistoryState) {
     // Empty-state views are hidden first so a message from an earlier state never carries over.
     binding.emptyIcon.visibility = View.GONE
     binding.emptyMessage.visibility = View.GONE
-    binding.loadingIndicator.isVisible = state.isConnectedState()
-    loading = state.isConnectedState()
+    binding.loadingIndicator.isVisible = state.isConnectedState
+    loading = state.isConnectedState
 
     // An empty record list leaves the current rows in place instead of clearing the list.
-    if (state.getRecordList().isNotEmpty()) adapter.submitList(state.getRecordList())
+    if (state.recordList.isNotEmpty()) adapter.submitList(state.recordList)
 
     // A state message is shown first. NO_HISTORY_DATA then replaces its text, and the error
     // branches hide it again.
-    state.getMessage()?.also { message ->
+    state.message?.also { message ->
       binding.emptyIcon.visibility = View.VISIBLE
       binding.emptyMessage.visibility = View.VISIBLE
       binding.emptyMessage.text = message
     }
-    when (state.getState()) {
+    when (state.state) {
       SystemState.NO_HISTORY_DATA -> {
         binding.emptyIcon.visibility = View.VISIBLE
         binding.emptyMessage.visibility = View.VISIBLE
@@ -164,10 +165,10 @@ class TransactionHistoryFragment :
         // Read by onConfirm to keep this screen open instead of popping back.
         sessionExpired = true
         contactlessReader?.showAll(
-            title = getString(R.string.txt_expired_session),
-            message = getString(R.string.txt_somebody_else_signed_in),
-            primaryAction = getString(R.string.button_signin),
-            iconId = irrecoverableErrorIcon,
+            getString(R.string.txt_expired_session),
+            getString(R.string.txt_somebody_else_signed_in),
+            getString(R.string.button_signin),
+            irrecoverableErrorIcon,
         )
       }
       SystemState.GENERAL_DB_ERROR -> {
@@ -176,10 +177,10 @@ class TransactionHistoryFragment :
         binding.emptyMessage.visibility = View.GONE
 
         contactlessReader?.showAll(
-            title = getString(R.string.history_data_title),
-            message = getString(R.string.history_data_desc),
-            primaryAction = getString(R.string.default_dismiss),
-            iconId = irrecoverableErrorIcon,
+            getString(R.string.history_data_title),
+            getString(R.string.history_data_desc),
+            getString(R.string.default_dismiss),
+            irrecoverableErrorIcon,
         )
 
         trackAppEvent(
@@ -187,7 +188,7 @@ class TransactionHistoryFragment :
             mapOf(
                 StringTable.get(3314) to getString(R.string.history_data_title),
                 StringTable.get(3313) to getString(R.string.history_data_desc),
-                StringTable.get(3312) to screenName,
+                StringTable.get(3312) to getScreenName(),
             ),
         )
       }
@@ -197,23 +198,23 @@ class TransactionHistoryFragment :
         binding.emptyMessage.visibility = View.GONE
 
         contactlessReader?.showAll(
-            title = getString(R.string.history_system_title),
-            message = getString(R.string.history_system_desc),
-            primaryAction = getString(R.string.default_dismiss),
-            iconId = irrecoverableErrorIcon,
+            getString(R.string.history_system_title),
+            getString(R.string.history_system_desc),
+            getString(R.string.default_dismiss),
+            irrecoverableErrorIcon,
         )
         trackAppEvent(
             terminal,
             mapOf(
                 StringTable.get(3314) to getString(R.string.history_system_title),
                 StringTable.get(3313) to getString(R.string.history_system_desc),
-                StringTable.get(3312) to screenName,
+                StringTable.get(3312) to getScreenName(),
             ),
         )
       }
       else -> {
         // Any other state is only logged, and the views keep the settings made above.
-        LogOutline.log(StringTable.get(3315), state.getState().name, sdk.logger)
+        LogOutline.log(StringTable.get(3315), state.state.name, sdk.logger)
       }
     }
   }
@@ -258,7 +259,7 @@ class TransactionHistoryFragment :
   override fun onResume() {
     super.onResume()
     viewModel.fetchTransactionHistory()
-    analytics.logEvent(StringTable.get(3332), getString(R.string.history_trigger_name))
+    analytics.trackEvent(StringTable.get(3332), getString(R.string.history_trigger_name))
   }
 
   override fun onItemClick(trxRecord: TrxRecord) {
@@ -279,7 +280,7 @@ class TransactionHistoryFragment :
       intent.putExtra(StringTable.get(3330), trxRecord.reference)
       startActivity(intent)
     } else {
-      requireContext().showSnackbar(getString(R.string.txt_check_connection_error))
+      requireActivity().showSnackBar(getString(R.string.txt_check_connection_error), com.google.android.material.snackbar.Snackbar.LENGTH_SHORT)
     }
   }
 }

@@ -50,13 +50,13 @@ class TransactionHistoryViewModel(val transactionHistoryUseCases: HistoryUseCase
      *
      * @return The launched Job.
      */
-    fun requestTransactionHistory(filter: String?, page: Int, transactionType: TransactionOutcome): Job {
+    fun requestTransactionHistory(date: String?, scroll: Int, operation: TransactionOutcome): Job {
         // The returned Job lets the caller cancel an earlier page request before asking for the
         // next.
         return viewModelScope.launch {
             // Work the use case starts in this scope ends when the Job is cancelled or the
             // ViewModel is cleared.
-            transactionHistoryUseCases.history.invoke(this, filter, page, transactionType).collect(RequestTransactionHistoryCollector(this@TransactionHistoryViewModel))
+            transactionHistoryUseCases.history.invoke(this, date, scroll, operation).collect(RequestTransactionHistoryCollector(this@TransactionHistoryViewModel))
         }
     }
 
