@@ -70,13 +70,13 @@ class HomeClickListener private constructor(
                 val viewBinding = target as ActivityPayWithIkwalletBinding
                 activity.apply {
                     binding!!.apply {
-                        setImageDrawableRes(logoImage, R.drawable.ic_ik_cash_wallet_pay)
+                        logoImage.setImageDrawableRes(R.drawable.ic_ik_cash_wallet_pay)
                         // Connectivity is checked before balance, so when offline only the network
                         // message shows.
                         if (activity.hasInternetConnection()) {
                             // Only a strictly positive balance starts payment. Zero or below shows
                             // the insufficient-balance message.
-                            if(walletBalance > 0.0) {
+                            if(balance > 0.0) {
                                 totalText.text = activity.getString(R.string.processing_wallet_payment)
                                 summaryLayout.visibility = View.VISIBLE
                                 iconImage.startRotation()
@@ -90,7 +90,7 @@ class HomeClickListener private constructor(
                                 
                                 // With showPosName set, the model string must split into at least
                                 // three pieces, and index 2 is used. Otherwise Build.TYPE is used.
-                                val deviceModel = if (deviceIdViewModel.value.showPosName.value) aboutViewModel.value.getDeviceModel(activity).split(StringTable.decode(44369))[2] else Build.TYPE
+                                val deviceModel = if (deviceIdViewModel.state.value) aboutViewModel.getDeviceModel(activity).split(StringTable.decode(44369))[2] else Build.TYPE
                                 printerManager.apply {
                                     sendTransaction(transaction)
                                     showTitledMessage(title, deviceModel!!)

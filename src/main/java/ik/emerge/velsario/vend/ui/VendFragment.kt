@@ -112,7 +112,7 @@ class VendFragment : VendFragmentBase(R.layout.vend2_fragment) {
                     StringTable.get(51635)
                 )
             }
-        ).collectState(flowOf(vendViewModel.isConnected), emptyFlow())
+        ).collectState(flowOf(vendViewModel.isConnected), emptyFlow<Nothing>())
 
         WalletBalanceComponent(
             viewLifecycleOwner,
@@ -140,7 +140,7 @@ class VendFragment : VendFragmentBase(R.layout.vend2_fragment) {
         VendDisabledComponent(
             viewLifecycleOwner,
             binding!!.vendDisabledComponent
-        ).collectState(flowOf(!vendViewModel.isConnected), emptyFlow())
+        ).collectState(flowOf(!vendViewModel.isConnected), emptyFlow<Nothing>())
 
         // The wallet is requested once per view creation, not on each resume.
         walletViewModel.requestWalletAndObserve()

@@ -18,7 +18,7 @@ import ik.emerge.velsario.mvi.cleanarch.utils.isLoading
 import ik.emerge.velsario.mvi.cleanarch.utils.isSuccess
 import com.velsario.error.android.Action
 import app.binding.FragmentPayMeBinding
-import events.ErrorMessageEvent
+import app.analytics4.KeyValueEvent as ErrorMessageEvent
 import ik.emerge.velsario.R
 import ik.emerge.velsario.base.helpers.RelevantScreen
 import ik.emerge.velsario.helper.utils.Constant
@@ -47,6 +47,8 @@ class PayMeFragment :
     private val viewModel: PayMeViewModel by viewModels()
 
     lateinit var analyticsTracker: Analytics
+
+    private val analyticsLogger get() = terminal
 
     val analyticsScreen: Int
         get() = R.string.analytics_screen_pay_me
@@ -109,15 +111,14 @@ class PayMeFragment :
         // resource ids.
         ErrorComponent(
             lifecycleOwner = this,
-            anchor = binding.divider,
-            onMccActionClick = { action ->
+            parent = binding.divider,
+            onPrimaryAction = { action ->
                 openScreenWithTitle(R.string.analytics_banner_btn_title, WebActivity::class.java)
                 handleMccAction(action)
             },
-            onRetry = { viewModel.resetMerchantStatus() },
-            isOverlay = true,
-            isAnimated = viewModel.isErrorAnimated(),
-            onError = { actionableMessage ->
+            onSecondaryAction = { viewModel.resetMerchantStatus() },
+            showAnimation = viewModel.isErrorAnimated(),
+            onErrorShown = { actionableMessage ->
                 showErrorMessage(
                     getString(actionableMessage.title as Int),
                     getString(actionableMessage.message as Int)
@@ -134,8 +135,7 @@ class PayMeFragment :
         // without data shows nothing. The loading text is emitted for every state.
         LoadingComponent(
             lifecycleOwner = this,
-            anchor = binding.footer,
-            isOverlay = true
+            parent = binding.footer
         ).collect(
             viewModel.merchantStatusState.map { it.isLoading() && it.data != null },
             viewModel.merchantStatusState.map { Resource.loading(getString(R.string.login_loading)) }
@@ -279,6 +279,6 @@ class PayMeFragment :
         message: String
     ) {
         // The error is only logged here; nothing is shown to the user.
-        analyticsLogger.log(ErrorMessageEvent(title, message))
+        analyticsLogger.trackDevice(ErrorMessageEvent(title, message))
     }
 }

@@ -56,8 +56,8 @@ class PayWithIKWalletActivity : PayWithWalletBase(), DialogConfirmListener,
      * The binding is assigned in onCreate and every access uses !!, so no callback may run before
      * setContentView.
      */
-    private var binding: ActivityPayWithIkwalletBinding? = null
-    private var balance: Double = 0.0
+    internal var binding: ActivityPayWithIkwalletBinding? = null
+    internal var balance: Double = 0.0
     private var paymentSucceeded = false
     /**
      * These hold placeholders until onSuccess replaces them. onConfirm passes them on only after a
@@ -66,13 +66,13 @@ class PayWithIKWalletActivity : PayWithWalletBase(), DialogConfirmListener,
     private var tranId = StringTable.get(20457)
     private var tranType = StringTable.get(20457)
 
-    private var statusDialog: NetworkResponseDialog? = null
-    private var transaction: Transaction? = null
+    internal var statusDialog: NetworkResponseDialog? = null
+    internal var transaction: Transaction? = null
     private val payViewModel: PayWithIkWalletViewModel by viewModels()
     private val basketViewModel: BasketViewModel by viewModels()
     private val dialogViewModel: CustomMessageDialogViewModel by viewModels()
-    private val aboutViewModel: AboutViewModel by viewModels()
-    private val deviceIdViewModel: DeviceIdViewModel by viewModels()
+    internal val aboutViewModel: AboutViewModel by viewModels()
+    internal val deviceIdViewModel: DeviceIdViewModel by viewModels()
     private val cartViewModel: CartViewModel by viewModels()
 
     /**
