@@ -5,20 +5,20 @@ import ik.emerge.velsario.mvi.cleanarch.presentation.base.activity.IKBaseActivit
 import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
-import android.widget.EditText
 import android.widget.Toast
+import androidx.lifecycle.ViewModelProvider
 
 import com.velsario.iksdk.android.mirivo.connectivity.ui.MirivoDeviceListActivity
 
 import ik.emerge.velsario.bluetoothdevices.carddevices.CardDeviceListActivity
-import ik.emerge.velsario.manage.ui.activities.MoreActivity
+import ik.emerge.velsario.bluetoothdevices.ui.BluetoothDeviceViewModel
 import ik.emerge.velsario.mvi.cleanarch.presentation.activity.settings.SettingsActivity
 
 import app.strings2.StringTable
 
 /**
  * Shared handler for several dialogs. Mode 0 shows the payload as a toast, modes 1 and 3 route by
- * key to a device screen, and mode 2 submits a receipt number. Each mode casts target and payload
+ * key to a device screen, and mode 2 only closes the dialog. Each mode casts target and payload
  * to its own types.
  */
 class ErrorDialogClickListener(
@@ -59,7 +59,7 @@ class ErrorDialogClickListener(
                         // The device list screen depends on whether the connected device is a
                         // Mirivo one.
                         val c2: Class<out Activity> =
-                            if (activity.bluetoothViewModel.isMirivoDevice()) {
+                            if (ViewModelProvider(activity)[BluetoothDeviceViewModel::class.java].isMicroServicesMirivoEnabled()) {
                                 MirivoDeviceListActivity::class.java
                             } else {
                                 CardDeviceListActivity::class.java
@@ -73,9 +73,9 @@ class ErrorDialogClickListener(
                 }
             }
 
-            // The dialog is passed on without being dismissed here, so submitReceiptNumber decides
-            // when it closes.
-            2 -> MoreActivity.submitReceiptNumber(target as MoreActivity, payload as EditText, di)
+            // No dialog builds mode 2: MoreActivity's receipt-number dialog submits through its own
+            // positive-button lambda, so here the dialog only closes.
+            2 -> di.dismiss()
             else -> {
                 val message = payload as String
                 // The else branch requires a SettingsActivity host, unlike mode 1, which takes any
@@ -84,7 +84,7 @@ class ErrorDialogClickListener(
                 di.dismiss()
                 when (message) {
                     firstKey -> activity.openPrinterDrawerDevice()
-                    secondKey -> activity.startDeviceActivity(false, false)
+                    secondKey -> activity.showMirivoSelectionDialog(false, false, false)
                     thirdKey -> activity.openPrinterDrawer()
                 }
             }

@@ -84,8 +84,8 @@ class CardDeviceListActivity : IKBaseActivity(),
                 showIKAlertTwoButtons(
                     title = getString(R.string.permission_required),
                     message = getString(R.string.location_permission_dialog_message),
-                    okButtonText = getString(R.string.go_to_setting),
-                    onOkClick = {
+                    strPositiveText = getString(R.string.go_to_setting),
+                    positivePressAction = {
                         val intent = Intent()
                         intent.action = StringTable.a(59796)
                         val uri = Uri.fromParts(StringTable.a(59797), packageName, null)
@@ -93,8 +93,8 @@ class CardDeviceListActivity : IKBaseActivity(),
                         startActivity(intent)
                         finish()
                     },
-                    cancelButtonText = getString(R.string.cancel_label),
-                    onCancelClick = { finish() }
+                    strNegativeText = getString(R.string.cancel_label),
+                    negativePressAction = { finish() }
                 )
             }
         }
@@ -143,8 +143,8 @@ class CardDeviceListActivity : IKBaseActivity(),
             showIKAlertTwoButtons(
                 title = getString(R.string.permission_required),
                 message = getString(R.string.location_permission_dialog_message),
-                okButtonText = getString(R.string.go_to_setting),
-                onOkClick = {
+                strPositiveText = getString(R.string.go_to_setting),
+                positivePressAction = {
                     val intent = Intent()
                     intent.action = StringTable.a(28069)
                     val uri = Uri.fromParts(StringTable.a(28070), packageName, null)
@@ -152,8 +152,8 @@ class CardDeviceListActivity : IKBaseActivity(),
                     startActivity(intent)
                     finish()
                 },
-                cancelButtonText = getString(R.string.cancel_label),
-                onCancelClick = { finish() }
+                strNegativeText = getString(R.string.cancel_label),
+                negativePressAction = { finish() }
             )
             return
         }
@@ -232,12 +232,12 @@ class CardDeviceListActivity : IKBaseActivity(),
         if (viewModel.isBluetoothEnabled()) {
             viewModel.startBluetoothDeviceDiscovery()
         } else {
-            binding.swipeRefreshLayout.isRefreshing = false
+            binding.refreshLayout.isRefreshing = false
         }
     }
 
     override fun onBluetoothStateChange(state: BluetoothReceiver.State, device: BluetoothDevice?) {
-        appLogger().d(StringTable.a(20277) + state.name)
+        appLogger().debug(StringTable.a(20277) + state.name)
         when (state) {
             BluetoothReceiver.State.ACTION_STATE_CHANGED -> {
                 showBluetoothDevices()
@@ -245,25 +245,25 @@ class CardDeviceListActivity : IKBaseActivity(),
             }
 
             BluetoothReceiver.State.ACTION_DISCOVERY_FINISHED -> {
-                if (binding.swipeRefreshLayout.isRefreshing)
-                    binding.swipeRefreshLayout.isRefreshing = false
+                if (binding.refreshLayout.isRefreshing)
+                    binding.refreshLayout.isRefreshing = false
             }
 
             BluetoothReceiver.State.ACTION_FOUND -> {
-                appLogger().d(StringTable.a(20279) + device?.name)
+                appLogger().debug(StringTable.a(20279) + device?.name)
                 device?.name?.let {
                     // Only devices whose names carry the expected prefix are listed; duplicates
                     // from repeated discovery broadcasts are skipped by isAlreadyAdded.
                     if (it.startsWith(StringTable.a(20280))) {
-                        binding.tvNoDevice.visibility = View.GONE
+                        binding.tvHeader.visibility = View.GONE
                         // Found broadcasts can arrive before setup has built the list adapter;
                         // they are dropped until then.
                         val adapter = bluetoothDeviceAdapter ?: return
                         bluetoothAdapter?.let { btAdapter ->
-                            val bluetooth = getSelectedBluetoothConnector(device, this, btAdapter)
+                            val bluetooth = device.getSelectedBluetoothConnector(this, btAdapter)
                             if (!adapter.isAlreadyAdded(bluetooth)) {
                                 adapter.addBluetoothDeviceInList(bluetooth)
-                                binding.recyclerView.smoothScrollToPosition(0)
+                                binding.deviceList.smoothScrollToPosition(0)
                             }
                         }
                     }
@@ -271,7 +271,7 @@ class CardDeviceListActivity : IKBaseActivity(),
             }
 
             else -> {
-                appLogger().d(StringTable.a(20278))
+                appLogger().debug(StringTable.a(20278))
             }
         }
     }
@@ -286,7 +286,7 @@ class CardDeviceListActivity : IKBaseActivity(),
 
     private fun setup() {
         acceptedPermissions = true
-        bluetoothAdapter = getBluetoothAdapter(this)
+        bluetoothAdapter = getBluetoothAdapter()
         connectingDialog = ProgressDialog(this@CardDeviceListActivity)
         viewModel.enableDeviceBluetooth(this, ENABLE_BT_REQUEST_CODE)
 
@@ -319,7 +319,7 @@ class CardDeviceListActivity : IKBaseActivity(),
     }
 
     private fun finishWithDeviceNotConnectedResult() {
-        appLogger().d(StringTable.a(20257) + isDeviceConnected + StringTable.a(20258) + isDeviceDialogCancelled)
+        appLogger().debug(StringTable.a(20257) + isDeviceConnected + StringTable.a(20258) + isDeviceDialogCancelled)
         val intent = Intent().apply {
             putExtra(StringTable.a(20259), 1220)
             putExtra(StringTable.a(20260), isDeviceDialogCancelled)
@@ -330,7 +330,7 @@ class CardDeviceListActivity : IKBaseActivity(),
     }
 
     private fun finishWithDeviceConnectedResult() {
-        appLogger().d(StringTable.a(20253) + isDeviceConnected)
+        appLogger().debug(StringTable.a(20253) + isDeviceConnected)
         val intent = Intent().apply {
             putExtra(StringTable.a(20254), 1220)
             putExtra(StringTable.a(20255), false)
@@ -341,18 +341,18 @@ class CardDeviceListActivity : IKBaseActivity(),
     }
 
     private fun showBluetoothDevices() {
-        binding.recyclerView.apply {
+        binding.deviceList.apply {
             layoutManager = LinearLayoutManager(this@CardDeviceListActivity, RecyclerView.VERTICAL, false)
             bluetoothDeviceAdapter?.let {
                 adapter = it
             }
         }
-        binding.recyclerView.addDivider()
-        binding.swipeRefreshLayout.setOnRefreshListener(this)
+        binding.deviceList.addDivider()
+        binding.refreshLayout.setOnRefreshListener(this)
         // Posted so the refresh spinner is set after layout, when SwipeRefreshLayout can draw it;
         // onRefresh then starts discovery or clears the spinner.
-        binding.swipeRefreshLayout.post {
-            binding.swipeRefreshLayout.isRefreshing = true
+        binding.refreshLayout.post {
+            binding.refreshLayout.isRefreshing = true
             onRefresh()
         }
         initialiseBluetoothDevice()
@@ -371,15 +371,15 @@ class CardDeviceListActivity : IKBaseActivity(),
             // Paired devices are filtered by name prefix; an empty result shows the no-device
             // message, which a later matching discovery hides again.
             if(filterDeviceList.isEmpty()){
-                binding.tvNoDevice.visibility = View.VISIBLE
+                binding.tvHeader.visibility = View.VISIBLE
             } else {
-                binding.tvNoDevice.visibility = View.GONE
+                binding.tvHeader.visibility = View.GONE
                 filterDeviceList.forEach {
                     if (!it.name.isNullOrBlank() && it.name.startsWith(devicePrefix)) {
                         bluetoothAdapter?.let { adapter ->
-                            val bluetooth = getSelectedBluetoothConnector(it, this@CardDeviceListActivity, adapter)
+                            val bluetooth = it.getSelectedBluetoothConnector(this@CardDeviceListActivity, adapter)
                             bluetoothDeviceAdapter?.addBluetoothDeviceInList(bluetooth)
-                            binding.recyclerView.smoothScrollToPosition(0)
+                            binding.deviceList.smoothScrollToPosition(0)
                         }
                     }
                 }
@@ -389,14 +389,14 @@ class CardDeviceListActivity : IKBaseActivity(),
 
     private fun openSession() {
         viewModel.openCardDeviceSession(
-            onSuccess = {
+            onDone = {
                 isDeviceConnected = true
                 connectingDialog?.dismiss()
                 finishWithDeviceConnectedResult()
             },
             onError = { error ->
                 connectingDialog?.dismiss()
-                showNormalToast(this@CardDeviceListActivity, error, Toast.LENGTH_SHORT, tracker, screenName)
+                showNormalToast(error, Toast.LENGTH_SHORT, tracker, screenName)
             }
         )
     }
@@ -461,7 +461,7 @@ class CardDeviceListActivity : IKBaseActivity(),
             try {
                 bluetooth.close()
             } catch (ex: IOException) {
-                appLogger().e(StringTable.a(20252), ex)
+                appLogger().error(StringTable.a(20252), ex)
             }
         }
     }
