@@ -26,10 +26,10 @@ class NetworkConnectionComponent(
         connectionState: Flow<Resource<ConnectionState>>
     ) {
         // The banner shows only while offline and fades out once the network is back.
-        isOnline.collectIn(lifecycleOwner = lifecycleOwner) { isNetworkOnline ->
-            binding.wrapper.fadeTo(show = !isNetworkOnline)
+        isOnline.collectIn(owner = lifecycleOwner) { isNetworkOnline ->
+            binding.wrapper.fadeTo(visible = !isNetworkOnline)
         }
-        connectionState.collectIn(lifecycleOwner = lifecycleOwner) { connection ->
+        connectionState.collectIn(owner = lifecycleOwner) { connection ->
             with(binding) {
                 val color = root.context.resources.getColor(
                     if (connection.data?.isOnline == true)
