@@ -116,6 +116,7 @@ abstract class IKBaseActivity : Hilt_IKBaseActivity(),
     open fun getMessageResId(): Int? = null
     fun ensureCardDevicePermissions(autoSelectDevice: Boolean = false, onNoSelected: () -> Unit) =
         processSelectDevice(autoSelectDevice, onNoSelected)
+    fun ensureBluetoothPermissions() = processSelectDevice { showCardMachineRequired() }
     fun showMessageDialog(title: String, message: String, icon: Int, onDismiss: () -> Unit) =
         showErrorMessage(title, message, icon, onDismiss = onDismiss)
     val nfcDialog: NFCPromptDialog? get() = nfcPromptDialog
