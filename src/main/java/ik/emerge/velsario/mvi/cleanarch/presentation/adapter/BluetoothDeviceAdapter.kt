@@ -74,12 +74,12 @@ class BluetoothDeviceAdapter(private val datectsType: DatectsType)
             }
 
             viewBinder.apply {
-                deviceName = getDeviceName(item.bluetoothDevice)
-                deviceAddress = item.bluetoothDevice.address
-                deviceIcon = getIcon(item.bluetoothDevice)
+                label = getDeviceName(item.bluetoothDevice)
+                description = item.bluetoothDevice.address
+                iconResId = getIcon(item.bluetoothDevice)
                 // Reads isInRange after the checks above, so a match found on this bind colours
                 // the icon green right away.
-                deviceTintColor = getIconColor(item)
+                labelColor = getIconColor(item)
             }
 
             itemView.setOnClickListener {
