@@ -168,8 +168,8 @@ class MoreActivity : MoreActivityBase() {
         super.onResume()
 
         // Reloads on every resume, so data changed on a screen opened from here shows on return.
-        moreViewModel.refresh()
-        analytics.logTrigger(StringTable.a(50224), getString(R.string.more_trigger_name))
+        moreViewModel.loadScreenData()
+        analytics.trackEvent(StringTable.a(50224), getString(R.string.more_trigger_name))
     }
 
     /**
@@ -319,16 +319,16 @@ class MoreActivity : MoreActivityBase() {
                 moreViewModel.onRefundSelected()
                 // When refunds are unavailable, an info component is shown at once with constant
                 // flows. Both of its buttons do nothing.
-                if (moreViewModel.isRefundUnavailable()) {
+                if (moreViewModel.refundUnavailable) {
                     InfoComponent(
                         this,
                         binding.headerView,
-                        onPositiveClick = {},
-                        onNegativeClick = {}
+                        onPrimaryClick = { _, _ -> },
+                        onSecondaryClick = { _, _ -> }
                     ).observeState(
                         MutableStateFlow(true),
                         MutableStateFlow(
-                            moreViewModel.buildUnavailableInfo(
+                            moreViewModel.createDialogResource(
                                 getString(R.string.refunds_is_temporarily_description),
                                 getString(R.string.refunds_is_temporarily_title),
                                 getString(R.string.okay),
@@ -411,7 +411,7 @@ class MoreActivity : MoreActivityBase() {
                                 // The lookup result comes back through pageState. Its refundCart
                                 // is handled by the collector in onCreate, which opens the refund
                                 // screen.
-                                moreViewModel.findTransaction(receiptNumber.toLong(), receiptPrefix)
+                                moreViewModel.getRefundDetails(receiptNumber.toLong(), receiptPrefix)
                                 hideKeyboard()
                                 dialog.dismiss()
                             }
