@@ -123,10 +123,10 @@ internal fun TrxRecord.buildHistoryItem(context: Context): TransactionHistoryAda
         TransactionHistoryAdapter.HistoryFilter(
             name = context.getString(
                 R.string.transaction_type_card,
-                context.formatAmountWithCurrency(tranAmount)
+                context.formatAmountWithCurrency(tranAmount.toLong())
             ),
-            transactionDate = GeneralUtils.instance.formatIsoDate(tranDate),
-            transactionTime = GeneralUtils.instance.formatIsoDateTime(tranDate),
+            transactionDate = GeneralUtils.formatIsoDate(tranDate),
+            transactionTime = GeneralUtils.formatIsoDateTime(tranDate),
             logo = R.drawable.icon_type_card,
             statusIcon = getStatusIcon(),
             transactionReference = orDefaultText(reference)
@@ -135,10 +135,10 @@ internal fun TrxRecord.buildHistoryItem(context: Context): TransactionHistoryAda
         TransactionHistoryAdapter.HistoryFilter(
             name = context.getString(
                 R.string.transaction_type_cash,
-                context.formatAmountWithCurrency(tranAmount)
+                context.formatAmountWithCurrency(tranAmount.toLong())
             ),
-            transactionDate = GeneralUtils.instance.formatIsoDate(tranDate),
-            transactionTime = GeneralUtils.instance.formatIsoDateTime(tranDate),
+            transactionDate = GeneralUtils.formatIsoDate(tranDate),
+            transactionTime = GeneralUtils.formatIsoDateTime(tranDate),
             logo = R.drawable.icon_type_cash,
             statusIcon = getStatusIcon(),
             transactionReference = orDefaultText(reference)
@@ -149,10 +149,10 @@ internal fun TrxRecord.buildHistoryItem(context: Context): TransactionHistoryAda
         TransactionHistoryAdapter.HistoryFilter(
             name = context.getString(
                 R.string.transaction_type_airtime,
-                context.formatAmountWithCurrency(tranAmount)
+                context.formatAmountWithCurrency(tranAmount.toLong())
             ),
-            transactionDate = GeneralUtils.instance.formatIsoDate(tranDate),
-            transactionTime = GeneralUtils.instance.formatIsoDateTime(tranDate),
+            transactionDate = GeneralUtils.formatIsoDate(tranDate),
+            transactionTime = GeneralUtils.formatIsoDateTime(tranDate),
             logo = R.drawable.icon_type_cash,
             statusIcon = getStatusIcon(),
             transactionReference = orDefaultText(reference)
@@ -161,10 +161,10 @@ internal fun TrxRecord.buildHistoryItem(context: Context): TransactionHistoryAda
         TransactionHistoryAdapter.HistoryFilter(
             name = context.getString(
                 R.string.transaction_type_gaming_wallet,
-                context.formatAmountWithCurrency(tranAmount)
+                context.formatAmountWithCurrency(tranAmount.toLong())
             ),
-            transactionDate = GeneralUtils.instance.formatIsoDate(tranDate),
-            transactionTime = GeneralUtils.instance.formatIsoDateTime(tranDate),
+            transactionDate = GeneralUtils.formatIsoDate(tranDate),
+            transactionTime = GeneralUtils.formatIsoDateTime(tranDate),
             logo = R.drawable.icon_type_cash,
             statusIcon = getStatusIcon(),
             transactionReference = orDefaultText(reference)
@@ -173,10 +173,10 @@ internal fun TrxRecord.buildHistoryItem(context: Context): TransactionHistoryAda
         TransactionHistoryAdapter.HistoryFilter(
             name = context.getString(
                 R.string.transaction_type_gaming,
-                context.formatAmountWithCurrency(tranAmount)
+                context.formatAmountWithCurrency(tranAmount.toLong())
             ),
-            transactionDate = GeneralUtils.instance.formatIsoDate(tranDate),
-            transactionTime = GeneralUtils.instance.formatIsoDateTime(tranDate),
+            transactionDate = GeneralUtils.formatIsoDate(tranDate),
+            transactionTime = GeneralUtils.formatIsoDateTime(tranDate),
             logo = R.drawable.icon_type_cash,
             statusIcon = getStatusIcon(),
             transactionReference = orDefaultText(reference)
@@ -185,10 +185,10 @@ internal fun TrxRecord.buildHistoryItem(context: Context): TransactionHistoryAda
         TransactionHistoryAdapter.HistoryFilter(
             name = context.getString(
                 R.string.transaction_type_mobile,
-                context.formatAmountWithCurrency(tranAmount)
+                context.formatAmountWithCurrency(tranAmount.toLong())
             ),
-            transactionDate = GeneralUtils.instance.formatIsoDate(tranDate),
-            transactionTime = GeneralUtils.instance.formatIsoDateTime(tranDate),
+            transactionDate = GeneralUtils.formatIsoDate(tranDate),
+            transactionTime = GeneralUtils.formatIsoDateTime(tranDate),
             logo = R.drawable.icon_type_mobile,
             statusIcon = getStatusIcon(),
             transactionReference = orDefaultText(reference)
@@ -198,10 +198,10 @@ internal fun TrxRecord.buildHistoryItem(context: Context): TransactionHistoryAda
         TransactionHistoryAdapter.HistoryFilter(
             name = context.getString(
                 R.string.transaction_type_master_pass,
-                context.formatAmountWithCurrency(tranAmount)
+                context.formatAmountWithCurrency(tranAmount.toLong())
             ),
-            transactionDate = GeneralUtils.instance.formatIsoDate(tranDate),
-            transactionTime = GeneralUtils.instance.formatIsoDateTime(tranDate),
+            transactionDate = GeneralUtils.formatIsoDate(tranDate),
+            transactionTime = GeneralUtils.formatIsoDateTime(tranDate),
             logo = R.drawable.icon_type_qr,
             statusIcon = getStatusIcon(),
             transactionReference = orDefaultText(reference)
@@ -210,10 +210,10 @@ internal fun TrxRecord.buildHistoryItem(context: Context): TransactionHistoryAda
         TransactionHistoryAdapter.HistoryFilter(
             name = context.getString(
                 R.string.transaction_type_qr_code,
-                context.formatAmountWithCurrency(tranAmount)
+                context.formatAmountWithCurrency(tranAmount.toLong())
             ),
-            transactionDate = GeneralUtils.instance.formatIsoDate(tranDate),
-            transactionTime = GeneralUtils.instance.formatIsoDateTime(tranDate),
+            transactionDate = GeneralUtils.formatIsoDate(tranDate),
+            transactionTime = GeneralUtils.formatIsoDateTime(tranDate),
             logo = R.drawable.icon_type_qr,
             statusIcon = getStatusIcon(),
             transactionReference = orDefaultText(reference)
@@ -222,10 +222,10 @@ internal fun TrxRecord.buildHistoryItem(context: Context): TransactionHistoryAda
         TransactionHistoryAdapter.HistoryFilter(
             name = context.getString(
                 R.string.transaction_type_pay_request,
-                context.formatAmountWithCurrency(tranAmount)
+                context.formatAmountWithCurrency(tranAmount.toLong())
             ),
-            transactionDate = GeneralUtils.instance.formatIsoDate(tranDate),
-            transactionTime = GeneralUtils.instance.formatIsoDateTime(tranDate),
+            transactionDate = GeneralUtils.formatIsoDate(tranDate),
+            transactionTime = GeneralUtils.formatIsoDateTime(tranDate),
             logo = R.drawable.icon_type_pay_request,
             statusIcon = getStatusIcon(),
             transactionReference = orDefaultText(reference)
@@ -235,10 +235,10 @@ internal fun TrxRecord.buildHistoryItem(context: Context): TransactionHistoryAda
         TransactionHistoryAdapter.HistoryFilter(
             name = context.getString(
                 R.string.transaction_type_utilities,
-                context.formatAmountWithCurrency(tranAmount)
+                context.formatAmountWithCurrency(tranAmount.toLong())
             ),
-            transactionDate = GeneralUtils.instance.formatIsoDate(tranDate),
-            transactionTime = GeneralUtils.instance.formatIsoDateTime(tranDate),
+            transactionDate = GeneralUtils.formatIsoDate(tranDate),
+            transactionTime = GeneralUtils.formatIsoDateTime(tranDate),
             logo = R.drawable.icon_type_pay_request,
             statusIcon = getStatusIcon(),
             transactionReference = orDefaultText(reference)
@@ -247,10 +247,10 @@ internal fun TrxRecord.buildHistoryItem(context: Context): TransactionHistoryAda
         TransactionHistoryAdapter.HistoryFilter(
             name = context.getString(
                 R.string.transaction_type_bill_payments,
-                context.formatAmountWithCurrency(tranAmount)
+                context.formatAmountWithCurrency(tranAmount.toLong())
             ),
-            transactionDate = GeneralUtils.instance.formatIsoDate(tranDate),
-            transactionTime = GeneralUtils.instance.formatIsoDateTime(tranDate),
+            transactionDate = GeneralUtils.formatIsoDate(tranDate),
+            transactionTime = GeneralUtils.formatIsoDateTime(tranDate),
             logo = R.drawable.icon_type_pay_request,
             statusIcon = getStatusIcon(),
             transactionReference = orDefaultText(reference)
@@ -259,10 +259,10 @@ internal fun TrxRecord.buildHistoryItem(context: Context): TransactionHistoryAda
         TransactionHistoryAdapter.HistoryFilter(
             name = context.getString(
                 R.string.transaction_type_airtime_wallet,
-                context.formatAmountWithCurrency(tranAmount)
+                context.formatAmountWithCurrency(tranAmount.toLong())
             ),
-            transactionDate = GeneralUtils.instance.formatIsoDate(tranDate),
-            transactionTime = GeneralUtils.instance.formatIsoDateTime(tranDate),
+            transactionDate = GeneralUtils.formatIsoDate(tranDate),
+            transactionTime = GeneralUtils.formatIsoDateTime(tranDate),
             logo = R.drawable.icon_type_mobile,
             statusIcon = getStatusIcon(),
             transactionReference = orDefaultText(reference)
@@ -271,10 +271,10 @@ internal fun TrxRecord.buildHistoryItem(context: Context): TransactionHistoryAda
         TransactionHistoryAdapter.HistoryFilter(
             name = context.getString(
                 R.string.transaction_type_utilities_wallet,
-                context.formatAmountWithCurrency(tranAmount)
+                context.formatAmountWithCurrency(tranAmount.toLong())
             ),
-            transactionDate = GeneralUtils.instance.formatIsoDate(tranDate),
-            transactionTime = GeneralUtils.instance.formatIsoDateTime(tranDate),
+            transactionDate = GeneralUtils.formatIsoDate(tranDate),
+            transactionTime = GeneralUtils.formatIsoDateTime(tranDate),
             logo = R.drawable.icon_type_pay_request,
             statusIcon = getStatusIcon(),
             transactionReference = orDefaultText(reference)
@@ -283,10 +283,10 @@ internal fun TrxRecord.buildHistoryItem(context: Context): TransactionHistoryAda
         TransactionHistoryAdapter.HistoryFilter(
             name = context.getString(
                 R.string.transaction_type_bill_payments_wallet,
-                context.formatAmountWithCurrency(tranAmount)
+                context.formatAmountWithCurrency(tranAmount.toLong())
             ),
-            transactionDate = GeneralUtils.instance.formatIsoDate(tranDate),
-            transactionTime = GeneralUtils.instance.formatIsoDateTime(tranDate),
+            transactionDate = GeneralUtils.formatIsoDate(tranDate),
+            transactionTime = GeneralUtils.formatIsoDateTime(tranDate),
             logo = R.drawable.icon_type_pay_request,
             statusIcon = getStatusIcon(),
             transactionReference = orDefaultText(reference)
@@ -295,10 +295,10 @@ internal fun TrxRecord.buildHistoryItem(context: Context): TransactionHistoryAda
         TransactionHistoryAdapter.HistoryFilter(
             name = context.getString(
                 R.string.transaction_type_wallet_top_up,
-                context.formatAmountWithCurrency(tranAmount)
+                context.formatAmountWithCurrency(tranAmount.toLong())
             ),
-            transactionDate = GeneralUtils.instance.formatIsoDate(tranDate),
-            transactionTime = GeneralUtils.instance.formatIsoDateTime(tranDate),
+            transactionDate = GeneralUtils.formatIsoDate(tranDate),
+            transactionTime = GeneralUtils.formatIsoDateTime(tranDate),
             logo = R.drawable.icon_type_card,
             statusIcon = getStatusIcon(),
             transactionReference = orDefaultText(reference)
@@ -307,10 +307,10 @@ internal fun TrxRecord.buildHistoryItem(context: Context): TransactionHistoryAda
         TransactionHistoryAdapter.HistoryFilter(
             name = context.getString(
                 R.string.transaction_type_online_payment,
-                context.formatAmountWithCurrency(tranAmount)
+                context.formatAmountWithCurrency(tranAmount.toLong())
             ),
-            transactionDate = GeneralUtils.instance.formatIsoDate(tranDate),
-            transactionTime = GeneralUtils.instance.formatIsoDateTime(tranDate),
+            transactionDate = GeneralUtils.formatIsoDate(tranDate),
+            transactionTime = GeneralUtils.formatIsoDateTime(tranDate),
             logo = R.drawable.ic_cnp,
             statusIcon = getStatusIcon(),
             transactionReference = orDefaultText(reference)
@@ -321,10 +321,10 @@ internal fun TrxRecord.buildHistoryItem(context: Context): TransactionHistoryAda
         TransactionHistoryAdapter.HistoryFilter(
             name = context.getString(
                 R.string.transaction_type_instant_eft,
-                context.formatAmountWithCurrency(tranAmount)
+                context.formatAmountWithCurrency(tranAmount.toLong())
             ),
-            transactionDate = GeneralUtils.instance.formatIsoDate(tranDate),
-            transactionTime = GeneralUtils.instance.formatIsoDateTime(tranDate),
+            transactionDate = GeneralUtils.formatIsoDate(tranDate),
+            transactionTime = GeneralUtils.formatIsoDateTime(tranDate),
             logo = R.drawable.ic_cnp,
             statusIcon = getStatusIcon(),
             transactionReference = orDefaultText(reference)
@@ -335,10 +335,10 @@ internal fun TrxRecord.buildHistoryItem(context: Context): TransactionHistoryAda
         TransactionHistoryAdapter.HistoryFilter(
             name = context.getString(
                 R.string.transaction_type_refund,
-                context.formatAmountWithCurrency(tranAmount)
+                context.formatAmountWithCurrency(tranAmount.toLong())
             ),
-            transactionDate = GeneralUtils.instance.formatIsoDate(tranDate),
-            transactionTime = GeneralUtils.instance.formatIsoDateTime(tranDate),
+            transactionDate = GeneralUtils.formatIsoDate(tranDate),
+            transactionTime = GeneralUtils.formatIsoDateTime(tranDate),
             logo = R.drawable.icon_type_refund,
             statusIcon = getStatusIcon(),
             transactionReference = orDefaultText(reference)
@@ -347,10 +347,10 @@ internal fun TrxRecord.buildHistoryItem(context: Context): TransactionHistoryAda
         TransactionHistoryAdapter.HistoryFilter(
             name = context.getString(
                 R.string.transaction_type_online_refund,
-                context.formatAmountWithCurrency(tranAmount)
+                context.formatAmountWithCurrency(tranAmount.toLong())
             ),
-            transactionDate = GeneralUtils.instance.formatIsoDate(tranDate),
-            transactionTime = GeneralUtils.instance.formatIsoDateTime(tranDate),
+            transactionDate = GeneralUtils.formatIsoDate(tranDate),
+            transactionTime = GeneralUtils.formatIsoDateTime(tranDate),
             logo = R.drawable.icon_type_refund,
             statusIcon = getStatusIcon(),
             transactionReference = orDefaultText(reference)
@@ -363,10 +363,10 @@ internal fun TrxRecord.buildHistoryItem(context: Context): TransactionHistoryAda
             name = context.getString(
                 R.string.transaction_type_other,
                 tranDesc,
-                context.formatAmountWithCurrency(tranAmount)
+                context.formatAmountWithCurrency(tranAmount.toLong())
             ),
-            transactionDate = GeneralUtils.instance.formatIsoDate(tranDate),
-            transactionTime = GeneralUtils.instance.formatIsoDateTime(tranDate),
+            transactionDate = GeneralUtils.formatIsoDate(tranDate),
+            transactionTime = GeneralUtils.formatIsoDateTime(tranDate),
             logo = R.drawable.icon_type_mobile,
             statusIcon = getStatusIcon(),
             transactionReference = orDefaultText(reference)

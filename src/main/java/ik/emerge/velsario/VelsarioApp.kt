@@ -8,6 +8,7 @@ import androidx.hilt.work.HiltWorkerFactory
 import ik.emerge.velsario.helper.utils.GeneralUtils
 import com.datatheorem.android.trustkit.TrustKit
 import services.AppServices
+import core.AppRuntime
 import app.strings2.ShieldBootstrap
 import app.strings2.StringTable
 
@@ -34,6 +35,7 @@ open class VelsarioApp : GeneratedComponentApplication(), Configuration.Provider
         super.onCreate()
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
         AppServices.initialize(applicationContext)
+        AppRuntime.initialize(applicationContext)
 
         // If the network security config fails to load, the error is logged and startup continues.
         try {

@@ -10,7 +10,7 @@ import app.binding.TransactionHistoryItemBinding
 import com.belrirex.sdk.transaction.data.rest.TrxRecord
 import ik.emerge.velsario.R
 import ik.emerge.velsario.helper.utils.inflateBinding
-import mapping.buildHistoryItem
+import transactionhistory.mapping.buildHistoryItem
 import app.strings2.StringTable
 
 class TransactionHistoryAdapter(
@@ -151,14 +151,15 @@ class TransactionHistoryAdapter(
 
 
     /**
-     * Fields are var so one filter can be updated in place between page requests.
+     * One row as the item binding reads it by position (component1..6): reference, time, the type
+     * logo and status icon, the name, and the date.
      */
     data class HistoryFilter(
-        var filterText: String = StringTable.lookup(27123),
-        var startDate: String = StringTable.lookup(27123),
-        var endDate: String = StringTable.lookup(27123),
-        var pageIndex: Int = 0,
-        var pageSize: Int = 0,
-        var sortOrder: String = StringTable.lookup(27123)
+        var transactionReference: String = StringTable.lookup(27123),
+        var transactionTime: String = StringTable.lookup(27123),
+        var logo: Int = 0,
+        var statusIcon: Int = 0,
+        var name: String = StringTable.lookup(27123),
+        var transactionDate: String = StringTable.lookup(27123)
     )
 }

@@ -5,7 +5,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
-import androidx.datastore.preferences.protobuf.LogOutline
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
@@ -28,7 +27,7 @@ import ik.emerge.velsario.transactionhistory.ui.adapters.TransactionHistoryAdapt
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.bratelor.filter.ReadyListener
-import mapping.getTypeState
+import transactionhistory.mapping.typeState
 import app.state.ConnectionState
 import app.strings2.StringTable
 import app.analytics2.trackAppEvent
@@ -214,7 +213,7 @@ class TransactionHistoryFragment :
       }
       else -> {
         // Any other state is only logged, and the views keep the settings made above.
-        LogOutline.log(StringTable.get(3315), state.state.name, sdk.logger)
+        sdk.logger.debug(StringTable.get(3315) + state.state.name)
       }
     }
   }
@@ -265,10 +264,10 @@ class TransactionHistoryFragment :
   override fun onItemClick(trxRecord: TrxRecord) {
     // VAS receipts are refused only when the view model reports user details. Wallet top-up
     // receipts are always refused.
-    if (viewModel.hasUserDetails() && trxRecord.getTypeState() == TransactionHistoryAdapter.TypeState.Vas) {
+    if (viewModel.hasUserDetails() && trxRecord.typeState == TransactionHistoryAdapter.TypeState.Vas) {
       requireContext().showErrorDialog(R.string.can_not_view_vas_receipt)
       // LAUNCH GENERIC ERROR DIALOG SAYING NO ANY FUCKIN VAS RECEIPTS
-    } else if (trxRecord.getTypeState() == TransactionHistoryAdapter.TypeState.WalletTopUp) {
+    } else if (trxRecord.typeState == TransactionHistoryAdapter.TypeState.WalletTopUp) {
       requireContext().showErrorDialog(R.string.can_not_view_top_up)
       // LAUNCH GENERIC ERROR DIALOG SAYING NO ANY FUCKIN TOPUPS RECEIPTS
     } else if (requireContext().hasInternetConnection()) {
