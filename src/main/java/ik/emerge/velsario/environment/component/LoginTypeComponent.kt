@@ -10,8 +10,8 @@ import kotlinx.coroutines.flow.Flow
 
 class LoginTypeComponent(
     owner: LifecycleOwner,
-    private val switchView: SwitchMaterial,
-    private val onToggle: (LoginToggle) -> Unit
+    internal val switchView: SwitchMaterial,
+    internal val onToggle: (LoginToggle) -> Unit
 ) : LifecycleComponent<Boolean>(owner) {
     init {
         // Checked maps to OAuth and unchecked to password.
