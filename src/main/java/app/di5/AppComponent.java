@@ -3074,7 +3074,7 @@ public final class AppComponent {
                       feature.userDetailsStateProvider(),
                       new merchant.MerchantNameLoader(feature.merchantProfileRepository()),
                       new payment.binlist.BinListFetcher(shared.binListRepositoryProvider.get()),
-                      shared.binListRepositoryProvider.get(),
+                      shared.binListLocalProvider.get(),
                       new status.VisibilityStatus(shared.featureFlagRepositoryProvider.get()),
                       new app.data.session.ConnectivityChecker(shared.dataStoreProvider.get()),
                       feature.observeEnvironmentsUseCase(),

@@ -14,10 +14,10 @@ import app.analytics2.trackAppEvent
 import app.analytics2.trackScreenTransition
 import app.analytics2.trackScreenView
 import app.binding.FragmentSelectPaymentMethodBinding
-import events.ErrorMessageEvent
+import app.analytics4.KeyValueEvent as ErrorMessageEvent
 import app.strings2.StringTable
 import app.receivers.EventTracker
-import tracking.AnalyticsTracker
+import app.analytics3.Analytics as AnalyticsTracker
 import app.convert.viewBinding
 import com.velsario.components.error.ErrorComponent
 import ik.emerge.velsario.mvi.cleanarch.utils.Resource
@@ -61,7 +61,9 @@ class SelectPaymentMethodFragment :
     private val topCapabilityViewModel: TopCapabilityViewModel by activityViewModels()
     private var alertDialog: AlertDialog? = null
     private var progressDialog: ProgressDialog? = null
-    override fun getBinding(): FragmentSelectPaymentMethodBinding = bindingDelegate
+    override val binding: FragmentSelectPaymentMethodBinding get() = bindingDelegate
+
+    private fun locationPreferences() = terminal
 
     private val screenTitleRes: Int
         get() = R.string.analytics_screen_select_payment_method
@@ -71,23 +73,22 @@ class SelectPaymentMethodFragment :
         val key = getString(R.string.analytics_screen_banner_view_event_title_key)
         // Called only from the banner's displayed callback; the cast needs the notification to
         // hold data with a title resource, which the banner's filtered flow ensures.
-        val value = getString(selectPaymentViewModel.onboardingNotification.value.data?.titleRes as Int)
+        val value = getString(selectPaymentViewModel.getMerchantStatus().value.data?.startMargin as Int)
         val properties: Map<String, String> = mapOf(key to value)
-        locationPreferences().logEvent(eventName, properties)
+        locationPreferences().trackEvent(eventName, properties)
     }
 
     private fun trackContactSupport(text: Int, actionValue: String) {
         requireContext().trackAction(
             locationPreferences(),
             screenTitleRes,
-            text,
-            R.string.analytics_module_select_payment_method,
+            getString(text),
             actionValue
         )
     }
 
     private fun emitErrorMessage(title: String, message: String) {
-        locationPreferences().logError(ErrorMessageEvent(title, message))
+        locationPreferences().trackDevice(ErrorMessageEvent(title, message))
     }
 
     private fun startOnBoarding() {
@@ -97,7 +98,7 @@ class SelectPaymentMethodFragment :
             selectPaymentViewModel.observeConfiguration()
                 .collect {
                     val getFooter =
-                        it.data?.getFooter() ?: StringTable.get(17824)
+                        it.data?.footer ?: StringTable.get(17824)
                     startActivity(
                         Intent(
                             requireContext(), WebActivity::class.java
@@ -199,7 +200,7 @@ class SelectPaymentMethodFragment :
             TutorialFragment().show(parentFragmentManager, StringTable.get(77131))
         } else {
             // Kept in a field so onDestroyView can dismiss it.
-            alertDialog = createAlertDialog()
+            alertDialog = showEnableTopDialog()
             alertDialog?.show()
         }
     }
@@ -210,7 +211,7 @@ class SelectPaymentMethodFragment :
     ) {
         super.onViewCreated(view, savedInstanceState)
         // The close icon can be null in the bound layout. It fades from alpha 0 to 1 over 700 ms.
-        val closeIcon = getBinding().closeIcon
+        val closeIcon = binding.closeIcon
         closeIcon?.apply {
             alpha = 0f
             val fadeInAnimator = ValueAnimator.ofFloat(0f, 1f)
@@ -227,17 +228,17 @@ class SelectPaymentMethodFragment :
         }
         progressDialog?.progress = 0
 
-        getBinding().cashOption.setOnClickListener {
+        binding.cashOption.setOnClickListener {
             downloadBinList()
         }
-        getBinding().cardOption.apply {
+        binding.cardOption.apply {
             // The card option is tied to the cash-transactions flag rather than a card flag.
             visibility = if (selectPaymentViewModel.isCashTransactionsEnabled()) {
                 View.VISIBLE
             } else View.GONE
             setOnClickListener { onPaymentSelected() }
         }
-        val binding = getBinding()
+        val binding = this.binding
         // Cleared again in onDestroyView so the handler keeps no repository after the view is
         // gone.
         toPHandler.setRepositoryProvider { tapOnPhoneRepository }
@@ -251,9 +252,9 @@ class SelectPaymentMethodFragment :
                     viewLifecycleOwner.lifecycleScope.launch {
                         // Each tap starts another collector that lives until the view is destroyed
                         // and reacts to every successful MERCHANT_PROFILE status.
-                        selectPaymentViewModel.merchantStatus.collect { resource ->
+                        selectPaymentViewModel.getMerchantProfileFlow().collect { resource ->
                             if (resource.isSuccess() && resource.data != null &&
-                                resource.data?.type == MerchantStatusType.MERCHANT_PROFILE
+                                resource.data?.statusType == MerchantStatusType.MERCHANT_PROFILE
                             ) {
                                 onPaymentSelected()
                             }
@@ -267,7 +268,7 @@ class SelectPaymentMethodFragment :
         // which sendBannerViewEvent relies on.
         BannerComponent(
             viewLifecycleOwner,
-            binding.onboardingNotification,
+            binding.header,
             { isDisplayed ->
                 if (isDisplayed) {
                     sendBannerViewEvent()
@@ -280,11 +281,11 @@ class SelectPaymentMethodFragment :
             {
                 val contactValue = StringTable.get(72371)
                 trackContactSupport(R.string.analytics_contact_support, contactValue)
-                GeneralUtils.dial(requireContext(), contactValue)
+                GeneralUtils.openScheme(requireContext(), contactValue)
             }
-        ).setUpOnboardingNotification(
-            selectPaymentViewModel.onboardingNotification.map { it.isSuccess() },
-            selectPaymentViewModel.onboardingNotification.filter { it.isSuccess() && it.data.isNotNull() }
+        ).collectState(
+            selectPaymentViewModel.getMerchantStatus().map { it.isSuccess() },
+            selectPaymentViewModel.getMerchantStatus().filter { it.isSuccess() && it.data.isNotNull() }
         )
 
         // Shown while the merchant status is an error; content passes only errors that carry an
@@ -297,7 +298,7 @@ class SelectPaymentMethodFragment :
                 handleErrorAction(it)
             },
             {
-                selectPaymentViewModel.dismissMerchantStatus()
+                selectPaymentViewModel.resetMerchantStatus()
             },
             true,
             selectPaymentViewModel.isErrorComponentAnimated(),
@@ -305,10 +306,10 @@ class SelectPaymentMethodFragment :
                 emitErrorMessage(getString(message.title as Int), getString(message.message as Int))
             }
         ).collect(
-            selectPaymentViewModel.merchantStatus.map { it.isError() },
-            selectPaymentViewModel.merchantStatus
-                .filter { it.isError() && it.data?.errorMessage.isNotNull() }
-                .map { Resource.error(it.error, it.data?.errorMessage) }
+            selectPaymentViewModel.getMerchantProfileFlow().map { it.isError() },
+            selectPaymentViewModel.getMerchantProfileFlow()
+                .filter { it.isError() && it.data?.actionableMessage.isNotNull() }
+                .map { Resource.error(it.error, it.data?.actionableMessage) }
         )
         // Loaded last, after the banner is wired to the notification flow.
         selectPaymentViewModel.loadOnboardingNotification()

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.config.model.EnvironmentConfig
 import app.data.session.ConnectivityChecker
-import app.errors.merchant.MerchantErrorMapper
+import app.errors.merchant.toMerchantActionableError
 import app.errors.merchant.MerchantMessageRules
 import app.merchant.model.MerchantStatusInfo
 import banner.BannerState
@@ -14,7 +14,7 @@ import com.velsario.error.ErrorMap
 import com.velsario.error.ErrorMapConfig
 import com.velsario.error.common.message.ActionableMessage
 import com.velsario.iksdk.core.io.binlist.data.BankIdentificationNumbers
-import ik.emerge.velsario.binlist.BinListRepository
+import ik.emerge.velsario.binlist.BinListRepository2
 import ik.emerge.velsario.common.usecases.userdetails.UserDetailsStateProvider
 import ik.emerge.velsario.environment.usecases.ObserveEnvironmentsUseCase
 import ik.emerge.velsario.home.usecases.GetOnboardingNotificationUseCase
@@ -39,7 +39,7 @@ class SelectPaymentViewModel(
     private val userDetailsUseCase: UserDetailsStateProvider,
     private val merchantProfileStatusUseCase: MerchantNameLoader,
     private val binListDownloadUseCase: BinListFetcher,
-    private val binListPrefs: BinListRepository,
+    private val binListPrefs: BinListRepository2,
     private val topTutorialUseCase: VisibilityStatus,
     private val isErrorComponentAnimatedUseCase: ConnectivityChecker,
     private val getCurrentConfigurationUseCase: ObserveEnvironmentsUseCase,
@@ -78,7 +78,7 @@ class SelectPaymentViewModel(
 
     suspend fun checkBinList(): Boolean {
         // first() suspends until the repository emits once, then reads only that value.
-        return binListPrefs.getBinFlow().first().isCachedFlag
+        return binListPrefs.getBinFlow().first().cached
     }
 
     suspend fun observeBinList(): Flow<Resource<BankIdentificationNumbers?>> {
@@ -96,7 +96,7 @@ class SelectPaymentViewModel(
         // copy keeps every other field from the previous profile and replaces only the type and
         // message.
         merchantProfile = getMerchantProfile().copy(
-            merchantStatusType = MerchantStatusType.MERCHANT_PROFILE,
+            statusType = MerchantStatusType.MERCHANT_PROFILE,
             actionableMessage = parseActionableMessage(result)
         )
         // A null message means the merchant is enabled and the load succeeded; any message turns
@@ -113,7 +113,7 @@ class SelectPaymentViewModel(
 
     private fun parseActionableMessage(merchantProfileName: String): ActionableMessage? {
         val actionableError =
-            MerchantErrorMapper.toMerchantActionableError(merchantProfileName)
+            toMerchantActionableError(merchantProfileName)
 
         // An enabled merchant gets no message, which is what makes the load end in success.
         return if (actionableError is EnabledMerchantActionableError) {
