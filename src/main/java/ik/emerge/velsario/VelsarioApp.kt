@@ -9,6 +9,7 @@ import ik.emerge.velsario.helper.utils.GeneralUtils
 import com.datatheorem.android.trustkit.TrustKit
 import services.AppServices
 import core.AppRuntime
+import com.facebook.drawee.backends.pipeline.Fresco
 import app.strings2.ShieldBootstrap
 import app.strings2.StringTable
 
@@ -36,6 +37,7 @@ open class VelsarioApp : GeneratedComponentApplication(), Configuration.Provider
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
         AppServices.initialize(applicationContext)
         AppRuntime.initialize(applicationContext)
+        Fresco.initialize(applicationContext)
 
         // If the network security config fails to load, the error is logged and startup continues.
         try {
