@@ -6,13 +6,11 @@ import android.content.DialogInterface
 import android.os.Handler
 import android.os.Looper
 import android.view.View
-import android.widget.ImageView
-import android.widget.TextView
 
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 
-import ik.emerge.velsario.R
+import ik.emerge.velsario.databinding.IconDialogBinding
 
 /**
  * The icon dialog the screens show while work runs (please wait, insert reader) or to confirm a
@@ -26,16 +24,15 @@ class ProgressDialogHolder(context: Context) : Dialog(context) {
     private var autoDismiss = true
 
     override fun show() {
-        setContentView(R.layout.icon_dialog)
-        val icon = findViewById<ImageView>(R.id.icon_dialog_image)
-        val progress = findViewById<ImageView>(R.id.icon_dialog_progress_image)
+        val binding = IconDialogBinding.inflate(layoutInflater)
+        setContentView(binding.root)
         if (iconRes != 0) {
-            icon.setImageResource(iconRes)
-            progress.visibility = View.GONE
+            binding.iconDialogImage.setImageResource(iconRes)
+            binding.iconDialogProgressImage.visibility = View.GONE
         } else {
-            icon.visibility = View.GONE
+            binding.iconDialogImage.visibility = View.GONE
         }
-        findViewById<TextView>(R.id.icon_dialog_text).apply {
+        binding.iconDialogText.apply {
             text = message
             visibility = if (message.isNullOrEmpty()) View.GONE else View.VISIBLE
         }
