@@ -8,5 +8,5 @@ class AvailabilityWrapper(private val delegate: FeatureFlagStore) {
      * Read from the store on every access, never captured once.
      */
     val isAvailable: Boolean
-        get() = delegate.isEnabled
+        get() = delegate.isEnabled()
 }

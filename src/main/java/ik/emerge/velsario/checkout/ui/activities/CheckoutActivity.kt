@@ -46,7 +46,7 @@ import kotlinx.coroutines.launch
 class CheckoutActivity : IKBaseActivity(), BasketItemAdapter.BasketItemListener {
 
     lateinit var binding: CheckoutBinding
-    lateinit var logger: Logger
+    lateinit var checkoutLogger: Logger
 
     val cartViewModel: CartViewModel by viewModels()
     val checkoutViewModel: CheckoutViewModel by viewModels()
@@ -60,7 +60,7 @@ class CheckoutActivity : IKBaseActivity(), BasketItemAdapter.BasketItemListener 
     val basketAdapter = BasketItemAdapter()
 
     private var injected = false
-    private val permissionLauncher =
+    private val cameraPermissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
             if (granted) lifecycleScope.launch { startTapOnPhonePayment() } else showPermissionDeniedDialog()
         }
@@ -198,7 +198,7 @@ class CheckoutActivity : IKBaseActivity(), BasketItemAdapter.BasketItemListener 
     }
 
     fun requestPermission(permission: String) {
-        permissionLauncher.launch(permission)
+        cameraPermissionLauncher.launch(permission)
     }
 
     private fun showPermissionDeniedDialog() {

@@ -10,6 +10,6 @@ public final class CheckoutActivity_MembersInjector {
     }
 
     public static void injectLogger(CheckoutActivity instance, Logger logger) {
-        instance.setLogger(logger);
+        instance.setCheckoutLogger(logger);
     }
 }

@@ -30,8 +30,8 @@ class ButtonClickListener(
                     showToast(fragment.requireContext(),
                         StringTable.get(28019),
                         0,
-                        terminal = fragment.terminal,
-                        screen = fragment.screenName)
+                        analyticsService = fragment.terminal,
+                        source = fragment.getScreenName())
                 }
             }
 

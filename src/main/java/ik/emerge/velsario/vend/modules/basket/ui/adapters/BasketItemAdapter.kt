@@ -20,7 +20,7 @@ class BasketItemAdapter : RecyclerView.Adapter<BasketItemAdapter.ViewHolder>() {
      * rows only through differ.currentList.
      */
     private val differ = AsyncListDiffer(this, ItemDiffCallback())
-    private var listener: BasketItemListener? = null
+    internal lateinit var listener: BasketItemListener
     var totalCount = 0
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
@@ -105,7 +105,7 @@ class BasketItemAdapter : RecyclerView.Adapter<BasketItemAdapter.ViewHolder>() {
         /**
          * Amounts below 1 get the delete version of the minus icon.
          */
-        private fun updateDeleteIcon(value: Int, binding: BasketItemBinding) {
+        internal fun updateDeleteIcon(value: Int, binding: BasketItemBinding) {
             if (value < 1) {
                 binding.leftImage.setImageDrawableRes(R.drawable.button_minus_delete)
             } else {
@@ -122,12 +122,13 @@ class BasketItemAdapter : RecyclerView.Adapter<BasketItemAdapter.ViewHolder>() {
         submitItems(ArrayList())
     }
 
-    private var selectedPosition = 0
+    internal var selectedPosition = 0
     fun setSelectedPosition(pos: Int) {
         selectedPosition = pos
     }
 
     private var selectedQuantity = 0
+    internal val maxItems get() = selectedQuantity
     fun setSelectedQuantity(quantity: Int) {
         selectedQuantity = quantity
     }
