@@ -232,4 +232,12 @@ interface FeatureFlagStore {
     fun isSalesSummaryEnabled(): Boolean
 
     fun isCashBackEnabled(): Boolean
+
+    fun isPayMeEnabled(): Boolean
+
+    fun isImmediateUpdateRequired(): Boolean
+
+    fun isGoogleAppUpdateEnabled(): Boolean
+
+    fun getValue(): String
 }

@@ -182,4 +182,8 @@ class SharedPreferencesStore(context: Context) : FeatureFlagStore {
     override fun isFeatureEnabled(): Boolean = prefs.getBoolean("isFeatureEnabled", false)
     override fun isSalesSummaryEnabled(): Boolean = prefs.getBoolean("isSalesSummaryEnabled", false)
     override fun isCashBackEnabled(): Boolean = prefs.getBoolean("isCashBackEnabled", false)
+    override fun isPayMeEnabled(): Boolean = prefs.getBoolean("isPayMeEnabled", false)
+    override fun isImmediateUpdateRequired(): Boolean = prefs.getBoolean("isImmediateUpdateRequired", false)
+    override fun isGoogleAppUpdateEnabled(): Boolean = prefs.getBoolean("isGoogleAppUpdateEnabled", false)
+    override fun getValue(): String = prefs.getString("getValue", "").orEmpty()
 }
