@@ -123,7 +123,7 @@ class SunmiTransactionRepository(
             // block below is skipped and nothing is emitted.
             if (deviceSession.isNull()) {
                 sdk.closeActiveDeviceSession()
-                val deviceFactory = DeviceFactoryProvider.provideDeviceFactory(null, false)
+                val deviceFactory = DeviceFactoryProvider.createDeviceFactory(null, false)
                 if (deviceFactory != null) {
                     deviceSession = sdk.openDeviceSession(deviceFactory)
                 }
@@ -204,8 +204,8 @@ class SunmiTransactionRepository(
         override fun onApproved(transactionId: String?, cardType: CardType?) {
             updateTransactionState(
                 paymentEvent = PaymentEvent.CardSelected(
-                    transactionId = transactionId!!,
-                    cardType = cardType!!
+                    transactionId!!,
+                    cardType!!
                 ),
                 flow = resultFlow,
                 scope = scope
@@ -349,19 +349,19 @@ class SunmiTransactionRepository(
             throwable: ActionableError
         ) {
             // A fresh rule set and error map are built for every decline.
-            val rules = CDPErrorRules().rules
+            val rules = CDPErrorRules().getRules()
             val messageCreator = DefaultIKErrorMessageCreator()
             val velsaRioErrorMap = ErrorMap(ErrorMapConfig.Builder(messageCreator).build())
             updateTransactionState(
                 PaymentEvent.ErrorOccurred(
-                    transactionId = transactionId,
-                    transactionResponseMessage = transactionResponseMessage,
-                    transactionResponseCode = transactionResponseCode,
-                    actionableMessage = velsaRioErrorMap.actionableMessageFromActionableError(
+                    transactionId,
+                    transactionResponseMessage,
+                    transactionResponseCode,
+                    velsaRioErrorMap.actionableMessageFromActionableError(
                         throwable,
                         rules
                     ),
-                    throwable = throwable
+                    throwable
                 ),
                 resultFlow, scope
             )
@@ -374,7 +374,7 @@ class SunmiTransactionRepository(
          * Emits the status of a transaction found after a network failure.
          */
         private suspend fun handleRecoveredTransactionStatus(found: Destination.TransactionDestination) {
-            val trxDetail = found.trxDetail
+            val trxDetail = found.detail
 
             // Either of these two response codes is reported as a completed payment. Any other
             // code is reported as ErrorOccurred, carrying the record's own description and code.
@@ -386,8 +386,8 @@ class SunmiTransactionRepository(
                 resultFlow.emit(
                     Resource.success(
                         PaymentEvent.CardSelected(
-                            transactionId = trxDetail.tranId.toString(),
-                            cardType = cardType ?: CardType.Unsupported
+                            trxDetail.tranId.toString(),
+                            cardType ?: CardType.Unsupported
                         )
                     )
                 )
@@ -395,9 +395,9 @@ class SunmiTransactionRepository(
                 resultFlow.emit(
                     Resource.success(
                         PaymentEvent.ErrorOccurred(
-                            transactionId = trxDetail.tranId.toString(),
-                            transactionResponseMessage = trxDetail.rspDesc,
-                            transactionResponseCode = trxDetail.rspCode
+                            trxDetail.tranId.toString(),
+                            trxDetail.rspDesc,
+                            trxDetail.rspCode
                         )
                     )
                 )
@@ -436,35 +436,19 @@ class SunmiTransactionRepository(
             transactionRepository: SunmiTransactionRepository,
             scope: CoroutineScope
         ) {
-            // collect suspends until the use case's flow completes. Each emitted resource is
-            // handled in order.
-            transactionDetailsUseCase.invoke(transactionRepository.transactionId).collect { resource ->
-                when (resource) {
-                    is Resource.Success -> {
-                        val found = resource.data
-                        // Success results of any other destination type are ignored and the
-                        // executor is left running.
-                        if (found is Destination.TransactionDestination) {
-                            transactionHandler.handleRecoveredTransactionStatus(found)
-                            transactionHandler.shutdownExecutor()
-                        }
+            // The lookup is started by id, and its result arrives through the use case's details
+            // state, which is collected for as long as the scope lives.
+            transactionDetailsUseCase.fetchDetails(scope, 0, transactionRepository.transactionId.orEmpty())
+            transactionDetailsUseCase.getDetailsFlow().collect { found ->
+                when (found) {
+                    is Destination.TransactionDestination -> {
+                        transactionHandler.handleRecoveredTransactionStatus(found)
+                        transactionHandler.shutdownExecutor()
                     }
 
-                    is Resource.Error -> {
-                        scope.launch {
-                            // An error resource without an exception emits nothing.
-                            resource.exception?.let { exception ->
-                                emitError(
-                                    throwable = exception,
-                                    flow = transactionHandler.resultFlow,
-                                    scope = scope
-                                )
-                            }
-                        }
-                    }
-
-                    // no-op
-                    is Resource.Loading<*> -> {}
+                    // Any other state (pending, loading, a failed lookup's message) is ignored and
+                    // the executor is left running.
+                    else -> {}
                 }
             }
         }

@@ -124,7 +124,7 @@ class SunmiTransactionViewModel(
                     ?: return@mapNotNull null
                 // Only the error is set, and every other MessageState field takes its default.
                 MessageState(
-                    error = Resource.error(exception, message),
+                    resource = Resource.error(exception, message),
                 )
             }
             .stateIn(
@@ -230,7 +230,7 @@ class SunmiTransactionViewModel(
      *
      * @return Transaction buzzer provider.
      */
-    fun getBuzzer() = getTransactionBuzzerUseCase.getBuzzer()
+    fun getBuzzer() = getTransactionBuzzerUseCase.buzzer
 
     /**
      * Indicates whether transaction buzzer feature is enabled.
@@ -298,16 +298,16 @@ class SunmiTransactionViewModel(
             val items = getTransactionItemsUseCase.getTransactionItems(transactionId)
                 .map { transactionItem ->
                     BasketItem(
-                        posItem = transactionItem.type,
-                        productId = transactionItem.currency,
+                        id = transactionItem.type,
+                        description = transactionItem.currency,
                         name = transactionItem.currency,
                         quantity = transactionItem.date.toInt(),
-                        price = transactionItem.amount,
+                        pricePerUnit = transactionItem.amount,
                     )
                 }
             // The order flow is collected until it completes. Only SUCCESS and ERROR act; loading
             // and other statuses are ignored.
-            createOrderUseCase.fetchOrders(items)
+            createOrderUseCase.fetchOrders(ArrayList(items))
                 .collect {
                     when (it.status) {
                         Resource.Status.SUCCESS -> {
@@ -336,7 +336,7 @@ class SunmiTransactionViewModel(
                             // error.
                             stateFlowMutable.update { state ->
                                 state.copy(
-                                    error = actionableMessage?.let { message ->
+                                    resource = actionableMessage?.let { message ->
                                         Resource.error(exception, message)
                                     },
                                 )
