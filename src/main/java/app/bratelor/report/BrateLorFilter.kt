@@ -14,6 +14,15 @@ data class BrateLorFilter(
     val flagged: Boolean = false
 ) : IState {
 
+    // The names the cash-up summary screens and component read the fields under.
+    val isActiveValue: Boolean get() = active
+    val labelValue: String? get() = label
+    val startTimeValue: Long? get() = startTime
+    val endTimeValue: Long? get() = endTime
+    val createdAtValue: Long? get() = createdAt
+    val noteValue: String? get() = note
+    val isFlaggedValue: Boolean get() = flagged
+
     /**
      * toString ignores every field and returns one fixed table string, so differing filters print
      * the same.

@@ -16,7 +16,7 @@ internal class BrateLorViewModel(private val emailBrateLorUseCase: EmailBrateLor
         get() = emailBrateLorUseCase.getEmailBrateLorState()
 
     fun sendBrateLor(
-        email: String,
+        email: String?,
         setBrateLorDetails: Boolean,
         sendBrateLorEmail: Boolean
     ): Job {

@@ -51,7 +51,7 @@ class BrateLorSummaryFragment : BaseBrateLorSummaryFragment(0) {
             { sendReport() }
         )
         component.collectState(
-            viewModel.state.asFlow().map { it.summary != null },
+            viewModel.state.asFlow().map { it.createdAtValue != null },
             viewModel.state.asFlow()
         )
 

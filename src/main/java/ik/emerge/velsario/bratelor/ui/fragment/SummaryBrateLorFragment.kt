@@ -8,7 +8,7 @@ import android.widget.Toast
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.NavHostFragment
 import app.binding.BratelorSummaryBinding
-import dialog.ProgressDialogHolder
+import dialogs.ProgressDialogHolder
 import app.bratelor.filter.ReadyListener
 import ik.emerge.velsario.R
 import ik.emerge.velsario.base.ui.activity.FinishOnDismissListener
@@ -48,9 +48,9 @@ class SummaryBrateLorFragment : InjectableSummaryBrateLorFragment(),
         binding.emailHeader.visibility = View.VISIBLE
         binding.tableValueEmail.visibility = View.VISIBLE
         binding.sendReportButton.visibility = View.VISIBLE
-        viewModel.emailBrateLorState.observe(viewLifecycleOwner) { onReady(it!!) }
+        viewModel.getEmailBrateLorState().observe(viewLifecycleOwner) { onReady(it!!) }
         // The observer above is attached first so the states this request posts reach onReady.
-        viewModel.sendBrateLorEmail(email = null, go = true, fireBestEmail = false)
+        viewModel.sendBrateLorEmail(email = null, setBrateLorDetails = true, sendBrateLorEmail = false)
         binding.sendReportButton.setOnClickListener {
             NavHostFragment.findNavController(this).navigate(R.id.finish)
         }
@@ -86,7 +86,7 @@ class SummaryBrateLorFragment : InjectableSummaryBrateLorFragment(),
      */
     override fun onReady(t: BrateLorFilter) {
         with(t) {
-            if (isActiveValue()) {
+            if (isActiveValue) {
                 progressDialog.setMessage(
                     getString(
                         if (sendingReport) {
@@ -101,34 +101,34 @@ class SummaryBrateLorFragment : InjectableSummaryBrateLorFragment(),
             }
             progressDialog.dismiss()
             // Shown for 2000 ms; dismissing it finishes through FinishOnDismissListener.
-            if (isFlaggedValue()) {
+            if (isFlaggedValue) {
                 val builder = ProgressDialogHolder.Builder(requireContext())
                 builder.setIcon(R.drawable.icon_dialog_report_sent)
                 builder.setDuration(2000)
                 builder.setCancelable(true)
-                    .setOnDismissListener(FinishOnDismissListener(this@SummaryBrateLorFragment))
+                    .setOnDismissListener(FinishOnDismissListener(this@SummaryBrateLorFragment, 2))
                 builder.build().show()
             }
             // The toast uses controller, so setController must run before a state with a label
             // arrives, or the lateinit access throws.
-            getLabelValue()?.apply {
-                showToastMessage(requireContext(), this, Toast.LENGTH_SHORT, controller, getLogTag())
+            labelValue?.apply {
+                requireContext().showToastMessage(this, Toast.LENGTH_SHORT, controller, getLogTag())
             }
-            getNoteValue()?.apply {
+            noteValue?.apply {
                 sendingReport = true
                 binding.emailEditText.setText(this)
             }
-            getStartTimeValue()?.also {
+            startTimeValue?.also {
                 sendingReport = true
                 binding.tableValueEmail.text =
                     formatAmountWithCurrency(requireContext(), it.toLong())
             }
-            getEndTimeValue()?.also {
+            endTimeValue?.also {
                 sendingReport = true
                 binding.tableValueTwo.text =
                     formatAmountWithCurrency(requireContext(), it.toLong())
             }
-            getCreatedAtValue()?.also {
+            createdAtValue?.also {
                 sendingReport = true
                 binding.tableValueThree.text =
                     formatAmountWithCurrency(requireContext(), it.toLong())
