@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class CashAdvanceStateCollector(private val repository: HomeRepositoryImpl) : FlowCollector<CashAdvanceAction> {
     override suspend fun emit(value: CashAdvanceAction) {
         when (value) {
-            CashAdvanceAction.Dismissed -> repository.dismissCashAdvance()
+            CashAdvanceAction.Dismissed -> repository.processCashAdvanceState()
             else -> Unit
         }
     }

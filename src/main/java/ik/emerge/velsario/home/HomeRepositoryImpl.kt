@@ -47,7 +47,7 @@ import kotlinx.coroutines.withContext
 import app.config.ConfigBase
 import app.config.Flags
 
-import payme.PayMeProvider
+import settings.FeatureFlagStore as PayMeProvider
 
 import app.connector.AppPreferences
 

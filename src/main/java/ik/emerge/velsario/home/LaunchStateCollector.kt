@@ -1,6 +1,6 @@
 package ik.emerge.velsario.home
 
-import launch.LaunchState
+import app.state8.Result as LaunchState
 import kotlinx.coroutines.flow.FlowCollector
 
 class LaunchStateCollector(private val repository: HomeRepositoryImpl) : FlowCollector<LaunchState> {

@@ -7,4 +7,4 @@ import kotlinx.coroutines.withContext
  *  Replaces the home tutorial state with an empty event
  */
 suspend fun HomeRepositoryImpl.startFragmentTutorial() =
-    withContext(dispatcher) { updateHomeTutorial { Event.Empty.instance } }
+    withContext(dispatcher) { updateHomeTutorial { Event.Empty } }

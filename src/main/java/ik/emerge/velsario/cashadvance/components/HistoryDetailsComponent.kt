@@ -11,11 +11,11 @@ import ik.emerge.velsario.helper.utils.GeneralUtils
 import kotlinx.coroutines.flow.Flow
 
 class HistoryDetailsComponent(owner: LifecycleOwner,  private val binding: FragmentCashAdvanceHistoryBinding) :
-    BaseComponent(owner) {
+    BaseComponent<Resource<CashAdvanceLimits>>(owner) {
 
         private val context = binding.root.context
     override fun collect(
-        changes: Flow<*>,
+        changes: Flow<Boolean>,
         limits: Flow<Resource<CashAdvanceLimits>>
     ) {
         binding.run {

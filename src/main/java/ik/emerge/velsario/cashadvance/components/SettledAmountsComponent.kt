@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.Flow
 class SettledAmountsComponent(
         owner: LifecycleOwner,
         private val binding: FragmentCashAdvanceHistoryBinding
-) : BaseComponent(owner) {
+) : BaseComponent<Resource<List<AmountEntry>>>(owner) {
 
         private val adapter = CashAdvanceHistoryAdapter()
 

@@ -11,13 +11,13 @@ import ik.emerge.velsario.helper.utils.GeneralUtils
 import kotlinx.coroutines.flow.Flow
 
 class SummaryDetailsComponent(owner: LifecycleOwner, private val binding: CashAdvanceSummaryBinding
-) : BaseComponent(owner) {
+) : BaseComponent<Resource<RepaymentSchedule>>(owner) {
 
         private val context = binding.root.context
 
 
         override fun collect(
-            changes: Flow<*>,
+            changes: Flow<Boolean>,
             data: Flow<Resource<RepaymentSchedule>>
         ) {
                 // Only emissions carrying a schedule update the card; a null data Resource leaves

@@ -1,6 +1,6 @@
 package ik.emerge.velsario.cashadvance.data
 
 /**
- * amount is a Double, so sums of entries may carry binary rounding error.
+ * amountValue is a Double, so sums of entries may carry binary rounding error.
  */
-data class AmountEntry(val code: String, val amount: Double)
+data class AmountEntry(val codeText: String, val amountValue: Double)

@@ -31,8 +31,8 @@ class CashAdvanceActivity : CashAdvanceActivityBase() {
         setContentView(binding.root)
         setupToolbar(R.string.title_cash_advance)
         WebComponent(this, binding.webView,
-            onError = { url, error -> viewModel.pageError(url, error) },
-            onLoaded = {
+            onPageError = { url, error -> viewModel.pageError(url, error) },
+            onPageLoaded = {
                 viewModel.pageLoaded()
                 logState(mapOf(StringTable.a(62742) to it))
             }

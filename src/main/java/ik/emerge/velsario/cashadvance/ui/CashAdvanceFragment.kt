@@ -48,13 +48,13 @@ class CashAdvanceFragment : CashAdvanceFragmentBase() {
             StringTable.get(36511) to details
         ))
 
-        settings.recordError(Throwable(message.message.toString()))
+        settings.error(Throwable(message.message.toString()))
     }
 
     private fun logResult(result: Map<String, String>) {
         // Results are logged only while the feature is enabled.
         if (viewModel.isFeatureEnabled()) {
-            settings.log(StringTable.get(36512) + result)
+            settings.info(StringTable.get(36512) + result)
         }
     }
 
@@ -73,16 +73,16 @@ class CashAdvanceFragment : CashAdvanceFragmentBase() {
         WebComponent(
             this,
             binding.advanceFooter,
-            onLoadingFailed = { url, error -> viewModel.pageError(url, error) },
-            onLoadingFinished = {
+            onPageError = { url, error -> viewModel.pageError(url, error) },
+            onPageLoaded = {
                 viewModel.pageLoaded()
                 logResult(mapOf(StringTable.get(70722) to it))
             }
         ).collect(viewModel.pageState.map { it.isSuccess() }, viewModel.pageState)
 
         // Visible only while the state is an error; only error states reach its data flow.
-        ErrorComponent(this, binding.amountView, { handleAction(it) }, onBackClick = { requireActivity().finish() }, true, true,
-            onTitleActionClick = ::showActionableMessage
+        ErrorComponent(this, binding.amountView, { handleAction(it) }, onSecondaryAction = { requireActivity().finish() }, true, true,
+            onErrorShown = ::showActionableMessage
         )
             .collect(viewModel.pageState.map { it.isError() }, viewModel.pageState.filter { it.isError() }.map {
                 // When the state has no data, the error detail passed on is null.

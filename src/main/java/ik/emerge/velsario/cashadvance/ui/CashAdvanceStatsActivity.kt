@@ -93,7 +93,7 @@ class CashAdvanceStatsActivity : CashAdvanceStatsActivityBase() {
         // returns to this screen.
         viewModel.loadStats()
         val triggerName = getString(R.string.cash_advance_trigger_name)
-        analytics.logEvent(StringTable.get(46205), triggerName)
+        analytics.trackEvent(StringTable.get(46205), triggerName)
     }
 
     companion object {

@@ -29,8 +29,8 @@ class CashAdvanceSummaryFragment : Fragment(R.layout.fragment_cash_advance_summa
         // viewLifecycleOwner, so it stops when the view is destroyed.
         SummaryDetailsComponent(viewLifecycleOwner, binding)
             .collect(
-                hasDetailsFlow = flowOf(true),
-                summaryFlow = data,
+                flowOf(true),
+                data,
             )
     }
 }

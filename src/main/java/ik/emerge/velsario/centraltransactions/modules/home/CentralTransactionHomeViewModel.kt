@@ -59,7 +59,7 @@ class CentralTransactionHomeViewModel(
             // resource without data sets it to null.
             getCurrentConfigurationUseCase.observeEnvironments().collect { resource ->
                 _invoiceState.update {
-                    it.copy(message = resource.data?.invoiceUrl)
+                    it.copy(messageText = resource.data?.identifier)
                 }
             }
         }

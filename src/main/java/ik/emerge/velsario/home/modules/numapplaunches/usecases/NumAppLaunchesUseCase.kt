@@ -13,7 +13,7 @@ class NumAppLaunchesUseCase(val launchesRepository: CashAdvanceRepository) {
     }
 
     fun recordLaunch(key: String, flag: Boolean) {
-        launchesRepository.setUserFlag(key = key, flag = flag)
+        launchesRepository.setUserFlag(key, flag)
     }
 
     fun refreshLaunches(scope: CoroutineScope) {

@@ -16,6 +16,7 @@ import app.binding.SendPayLinkBinding
 import app.bratelor.filter.ReadyListener
 import app.ui.navigation.Screen
 import ik.emerge.velsario.R
+import ik.emerge.velsario.base.ui.dialog.MessageDialog
 import ik.emerge.velsario.mvi.cleanarch.presentation.base.activity.IKBaseActivity
 import ik.emerge.velsario.cart.ui.CartViewModel
 import ik.emerge.velsario.datatypes.Transaction
@@ -58,7 +59,7 @@ class SendPayLinkActivity : SendPayLinkActivityBase(), ReadyListener<Screen> {
         sendEvents.observe(this) { event: Screen ->
             onReady(event)
         }
-        transaction = cartViewModel.currentTransaction
+        transaction = cartViewModel.getCurrentTransaction()
         val cartTotalData = cartViewModel.observeCartTotal()
         cartTotalData.removeObservers(this)
         cartTotalData.observe(this, Observer<Long> { cartTotal ->
@@ -90,7 +91,7 @@ class SendPayLinkActivity : SendPayLinkActivityBase(), ReadyListener<Screen> {
 
         binding!!.primaryButton.setOnClickListener {
             // Sends whatever amount was last set, which is 0.0 if no positive total has been seen.
-            sendPayLinkViewModel.sendPayLink(amount)
+            sendPayLinkViewModel.loadPayLink(Math.round(amount * 100))
         }
         val sb = SpannableStringBuilder(getString(R.string.txt_pay_link_rate))
         val bold = StyleSpan(Typeface.BOLD)
@@ -118,16 +119,16 @@ class SendPayLinkActivity : SendPayLinkActivityBase(), ReadyListener<Screen> {
                 binding!!.secondaryButton.isEnabled = true
                 binding!!.progressBar.visibility = View.INVISIBLE
                 binding!!.cardView.visibility = View.VISIBLE
-                binding!!.titleText.text = screen.messageText
+                binding!!.titleText.text = screen.message
             }
             is Screen.Login2 -> {
                 binding!!.progressBar.visibility = View.INVISIBLE
-                val body = screen.emailText
-                val title = screen.passwordText
-                val dialog = createMessageDialog(false, {})
-                dialog.binding.apply {
+                val body = screen.email
+                val title = screen.password
+                val dialog = MessageDialog(this, false, {})
+                dialog.getBinding().apply {
                     buttonLabel = body
-                    setImageDrawableRes(icon, R.drawable.ic_something_went_wrong)
+                    icon.setImageDrawableRes(R.drawable.ic_something_went_wrong)
                     message = title
                     titleView.setTextAlignment(View.TEXT_ALIGNMENT_CENTER)
                     this.title = getString(R.string.retry)
@@ -140,7 +141,7 @@ class SendPayLinkActivity : SendPayLinkActivityBase(), ReadyListener<Screen> {
                 }
                 dialog.showDialog()
                 // The failure event is only tracked when isRememberMeSet is true.
-                if(screen.isRememberMeSet) {
+                if(screen.rememberMe) {
                     trackAppEvent(analyticsTracker, mapOf(StringTable.a(76840) to getString(R.string.event_pay_link_failed),
                         StringTable.a(76841) to getString(R.string.analytics_screen_paylink)))
                 }

@@ -95,7 +95,7 @@ class PayMeFragment :
             parent = binding.secondaryOption,
             onClick = { onCardClicked(true) }
         ).collect(
-            flowOf(!viewModel.isSendMoneyEnabled),
+            flowOf(!viewModel.isSM),
             flowOf<Resource<OptionActionData>>(
                 Resource.success(
                     OptionActionData(
@@ -223,7 +223,7 @@ class PayMeFragment :
                     viewModel.observeConfigurationState().collect {
                         startActivity(
                             Intent(requireContext(), WebActivity::class.java)
-                                .putExtra(StringTable.a(77102), it.data?.invoiceUrl)
+                                .putExtra(StringTable.a(77102), it.data?.identifier)
                                 .putExtra(StringTable.a(77103), true)
                         )
                     }
