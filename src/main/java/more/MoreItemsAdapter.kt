@@ -30,8 +30,7 @@ internal class MoreItemsAdapter(
     override fun getItemCount(): Int = differ.currentList.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MoreItemViewHolder {
-        val binding = inflateBinding(
-            parent,
+        val binding = parent.inflateBinding(
             R.layout.more_item_view
         ) as MoreItemViewBinding
         return MoreItemViewHolder(binding)
@@ -41,14 +40,14 @@ internal class MoreItemsAdapter(
         val context = holder.binding.root.context
         val item = differ.currentList[position]
         holder.binding.handler = MoreItem(
-            id = item.getItemIdValue(),
-            title = context.getText(item.getQuantityValue()).toString(),
-            isHighlighted = item.getEnabledState() ?: false
+            id = item.itemId,
+            title = context.getText(item.quantity).toString(),
+            isHighlighted = item.enabled ?: false
         )
 
         holder.binding.container.setOnClickListener {
             // Uses the row captured at bind time, so the click acts on the item that was bound.
-            onItemClick(item.getAction())
+            item.action?.let { onItemClick(it) }
         }
     }
 
@@ -57,13 +56,13 @@ internal class MoreItemsAdapter(
     class MoreItemDiffCallback : DiffUtil.ItemCallback<BusinessItemRow>() {
 
         /**
-         * Rows with equal getQuantityValue count as the same item, so duplicates of that value
+         * Rows with equal quantity (title) count as the same item, so duplicates of that value
          * confuse the diff.
          */
         override fun areItemsTheSame(
             oldItem: BusinessItemRow,
             newItem: BusinessItemRow
-        ): Boolean = oldItem.getQuantityValue() == newItem.getQuantityValue()
+        ): Boolean = oldItem.quantity == newItem.quantity
 
         override fun areContentsTheSame(
             oldItem: BusinessItemRow,

@@ -10,4 +10,7 @@ data class BusinessItemRow(
     val quantity: Int ,
     val action: BusinessItemAction?=null,
     val enabled: Boolean? = false ,
-)
+) {
+    // The business items use case builds each row from its icon, title and action.
+    constructor(drawableId: Int, titleId: Int, type: BusinessItemAction) : this(drawableId, titleId, type, false)
+}

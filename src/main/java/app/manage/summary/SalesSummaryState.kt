@@ -27,4 +27,8 @@ data class SalesSummaryState(
     val pendingList: List<BusinessItemRow>? get() = pendingItems
     val reportData: TransactionCart? get() = report
     val isRefreshingFlag: Boolean get() = refreshing
+    // The eligibility check sets loading for users shown the web sales summary, and title to its
+    // address (the environment's footer).
+    val isWebSummaryEnabled: Boolean get() = loading
+    val webSummaryUrl: String? get() = title
 }

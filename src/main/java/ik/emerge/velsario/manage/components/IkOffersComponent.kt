@@ -16,9 +16,9 @@ class IkOffersComponent(
     owner: LifecycleOwner,
     private val binding: IkOffersComponentBinding,
     private val onItemAction: (BusinessItemAction) -> Unit,
-) : BaseComponent(owner) {
+) : BaseComponent<Resource<List<BusinessItemRow>>>(owner) {
 
-    private val adapter: MoreItemsAdapter by lazy { MoreItemsAdapter(onItemAction = onItemAction) }
+    private val adapter: MoreItemsAdapter by lazy { MoreItemsAdapter(onItemClick = onItemAction) }
 
     init {
         binding.offersRecyclerView.apply {

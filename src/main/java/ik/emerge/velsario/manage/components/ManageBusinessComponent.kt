@@ -2,7 +2,7 @@ package ik.emerge.velsario.manage.components
 
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
-import binding.ManageBusinessItemBinding
+import app.binding.ManageBusinessItemBinding4
 import app.manage.summary.BusinessItemRow
 import ik.emerge.velsario.mvi.cleanarch.utils.Resource
 import com.velsario.components.utils.fadeTo
@@ -14,11 +14,11 @@ import more.MoreItemsAdapter
 
 class ManageBusinessComponent(
     owner: LifecycleOwner,
-    private val binding: ManageBusinessItemBinding,
+    private val binding: ManageBusinessItemBinding4,
     private val onItemAction: (BusinessItemAction) -> Unit,
 ) : LifecycleComponent<Resource<List<BusinessItemRow>>>(owner) {
 
-    private val adapter: MoreItemsAdapter by lazy { MoreItemsAdapter(onItemAction = onItemAction) }
+    private val adapter: MoreItemsAdapter by lazy { MoreItemsAdapter(onItemClick = onItemAction) }
 
     init {
         // Here binding.root is the RecyclerView itself, so the list settings go on the root view.

@@ -18,7 +18,7 @@ class PayMeComponent(
     private val onItemAction: (BusinessItemAction) -> Unit,
 ) : LifecycleComponent<Resource<List<BusinessItemRow>>>(owner) {
 
-    private val adapter: MoreItemsAdapter by lazy { MoreItemsAdapter(onItemAction = onItemAction) }
+    private val adapter: MoreItemsAdapter by lazy { MoreItemsAdapter(onItemClick = onItemAction) }
 
     init {
         binding.itemsRecyclerView.apply {

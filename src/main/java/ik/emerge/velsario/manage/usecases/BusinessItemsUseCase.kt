@@ -55,7 +55,7 @@ class BusinessItemsUseCase(
             ),
         )
 
-        if (!loginRepository.session.isLimitedUser()) {
+        if (!loginRepository.session.isSubUser) {
             items.addAll(paidUserItem)
         }
 
@@ -66,7 +66,7 @@ class BusinessItemsUseCase(
      * Limited users get null rather than an empty list.
      */
     fun getCashAdvanceItems(): List<BusinessItemRow>? {
-        if (loginRepository.session.isLimitedUser()) return null
+        if (loginRepository.session.isSubUser) return null
         return listOf(
             BusinessItemRow(
                 drawableId = R.drawable.ic_nav_ikcash_inactive,
@@ -106,7 +106,7 @@ class BusinessItemsUseCase(
         // A limited user gets null. Connected with pay link gives pay link then invoice, and
         // connected without pay link gives null. Offline gives only the pay-link row, or null
         // without it.
-        if (!loginRepository.session.isLimitedUser()) {
+        if (!loginRepository.session.isSubUser) {
             if (permissions.isConnected()) {
                 if (payLinkRow != null) {
                     // Pay link comes before invoice in the returned list.

@@ -28,7 +28,7 @@ class UserEligibleForSummaryUseCase(
         environment.observeEnvironments().collect { values ->
 
             val showSummaryPreview =
-                !loginRepository.session.isLimitedUser() && featureStore.isSalesSummaryEnabled()
+                !loginRepository.session.isSubUser && featureStore.isSalesSummaryEnabled()
 
             // A fixed string is used when the environment has no data or no footer.
             val footnote = values.data?.footer ?: StringTable.get(62786)

@@ -19,7 +19,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.velsario.components.error.ErrorComponent
 import com.velsario.components.state.LoadingComponent
 import com.velsario.error.android.Action
-import events.AnalyticsEvent
+import app.analytics4.KeyValueEvent as AnalyticsEvent
 import ik.emerge.velsario.R
 import ik.emerge.velsario.base.components.InfoComponent
 import ik.emerge.velsario.base.helpers.RelevantScreen
@@ -56,10 +56,13 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
+import ik.emerge.velsario.mvi.cleanarch.utils.Resource
+import ik.emerge.velsario.mvi.cleanarch.utils.isError
+import ik.emerge.velsario.mvi.cleanarch.utils.isSuccess
 import java.util.Locale
 import app.connector.AppPreferences
 import cart.TransactionCart
-import tracking.trackNavigation
+import app.analytics2.trackScreenTransition as trackNavigation
 import app.analytics2.trackScreenView
 import app.strings2.StringTable
 
@@ -87,7 +90,7 @@ class MoreActivity : MoreActivityBase() {
             setCancelable(false)
             progress = INITIAL_VALUE
         }
-        trackScreenView(getAnalyticsTracker(), getMessageResId())
+        trackScreenView(analyticsTracker, getMessageResId())
 
         setupToolbar(R.string.title_more)
 
@@ -95,38 +98,38 @@ class MoreActivity : MoreActivityBase() {
         // data itself.
         TodaysBalanceComponent(this, binding.logoView).observeState(
             moreViewModel.pageState.map { it.data != null },
-            moreViewModel.pageState.map { it.data }
+            moreViewModel.pageState.map { it.data?.salesSummary?.amount }
         )
         SalesSummaryButtonComponent(this, binding.titleView, { openSalesSummary() }).observeState(
             moreViewModel.pageState.map { it.data != null },
-            moreViewModel.pageState.map { it.data }
+            moreViewModel.pageState.map { Resource.success(it.data?.salesSummary) }
         )
         ManageBusinessComponent(this, binding.optionsList, { navigateByBusinessItem(it) }).observeState(
             moreViewModel.pageState.map { it.data != null },
-            moreViewModel.pageState.map { it.data }
+            moreViewModel.pageState.map { Resource.success(it.data?.salesSummary?.salesList) }
         )
         IkOffersComponent(this, binding.navigationBar, { navigateByBusinessItem(it) }).collect(
             moreViewModel.pageState.map { it.data != null },
-            moreViewModel.pageState.map { it.data }
+            moreViewModel.pageState.map { Resource.success(it.data?.salesSummary?.refundList) }
         )
         PayMeComponent(this, binding.buttonBar, { navigateByBusinessItem(it) }).observeState(
             moreViewModel.pageState.map { it.data != null },
-            moreViewModel.pageState.map { it.data }
+            moreViewModel.pageState.map { Resource.success(it.data?.salesSummary?.pendingList) }
         )
         // The loading component gets the inverted flag, so it applies exactly while the others
         // have no data.
         LoadingComponent(this, binding.footerView, true).collect(
             moreViewModel.pageState.map { it.data == null },
-            moreViewModel.pageState.map { it.data }
+            moreViewModel.pageState.map { Resource.loading(getString(R.string.login_loading)) }
         )
 
         // Handle Merchant Status
         lifecycleScope.launch {
             // Any status carrying data triggers navigation, and the target depends on
             // payLinkEnabled at that moment.
-            merchantStatusViewModel.merchantStatus
+            merchantStatusViewModel.statusFlow
                 .collect { status ->
-                    if (status.data != null) navigateToWebViewScreen()
+                    if (status.isSuccess() && status.data != null) navigateToWebViewScreen()
                 }
         }
 
@@ -144,12 +147,13 @@ class MoreActivity : MoreActivityBase() {
             this,
             binding.contentContainer,
             { handleErrorAction(it) },
-            { name, value -> logAnalyticsEvent(name, value) },
+            { finish() },
             true,
-            merchantStatusViewModel.canDismissError()
-        ) { navigateToWebViewScreen() }.collect(
-            merchantStatusViewModel.merchantStatus.map { it.data == null },
-            merchantStatusViewModel.merchantStatus.filter { it.data != null }.map { it.data }
+            merchantStatusViewModel.isErrorComponentAnimated()
+        ) { logAnalyticsEvent(getString(it.title as Int), getString(it.message as Int)) }.collect(
+            merchantStatusViewModel.statusFlow.map { it.isError() },
+            merchantStatusViewModel.statusFlow.filter { it.isError() && it.data?.actionableMessage != null }
+                .map { Resource.error(it.error, it.data?.actionableMessage) }
         )
 
         // Handle Back
@@ -185,11 +189,11 @@ class MoreActivity : MoreActivityBase() {
         cashAdvanceConfig.error?.let { errorMessage ->
             Toast.makeText(this, errorMessage, Toast.LENGTH_SHORT).show()
 
-            getAnalyticsTracker().trackEvent(
+            analyticsTracker.trackEvent(
                 StringTable.a(50203), mapOf(
                     StringTable.a(50200) to errorMessage,
                     StringTable.a(50201) to errorMessage,
-                    StringTable.a(50202) to getScreenKey()
+                    StringTable.a(50202) to screenKey
                 )
             )
         } ?: run {
@@ -213,7 +217,7 @@ class MoreActivity : MoreActivityBase() {
                 ?.let {
                     // Log Analytics Event
                     trackNavigation(
-                        getAnalyticsTracker(),
+                        analyticsTracker,
                         R.string.title_manage,
                         R.string.analytics_sales_summary,
                         R.string.manage,
@@ -269,7 +273,7 @@ class MoreActivity : MoreActivityBase() {
     }
 
     private fun logAnalyticsEvent(name: String, value: String) {
-        getAnalyticsTracker().track(AnalyticsEvent(name, value))
+        analyticsTracker.trackDevice(AnalyticsEvent(name, value))
     }
 
     /**
@@ -310,13 +314,13 @@ class MoreActivity : MoreActivityBase() {
 
             BusinessItemAction.REFUNDS -> {
                 trackNavigation(
-                    getAnalyticsTracker(),
+                    analyticsTracker,
                     R.string.title_manage,
                     R.string.analytics_refund_option,
                     R.string.manage,
                     RefundActivity::class.java
                 )
-                moreViewModel.onRefundSelected()
+                moreViewModel.checkSelectedDevice()
                 // When refunds are unavailable, an info component is shown at once with constant
                 // flows. Both of its buttons do nothing.
                 if (moreViewModel.refundUnavailable) {
@@ -448,7 +452,7 @@ class MoreActivity : MoreActivityBase() {
                         StringTable.a(50193),
                         getString(R.string.share_details), false
                     )
-                        .setButtons(
+                        .showWithAcceptAndDeclineButtons(
                             getString(R.string.txt_yes),
                             {
                                 progressDialog?.show()
@@ -470,7 +474,7 @@ class MoreActivity : MoreActivityBase() {
                 // Until the send-pay tutorial has been seen, the tutorial opens instead of the pay
                 // link flow.
                 if (AppPreferences.hasSeenSendPayTutorial()) {
-                    if (!moreViewModel.requiresMerchantStatusCheck()) {
+                    if (!moreViewModel.isMerchantEligible) {
                         openScreen(R.string.title_payment_pay_link, ChangePasswordActivity::class.java)
                         val paymentLinkIntent = Intent(this, ChangePasswordActivity::class.java)
                         paymentLinkIntent.putExtra(StringTable.a(50188), getString(R.string.title_payment_send_pay))
@@ -482,7 +486,7 @@ class MoreActivity : MoreActivityBase() {
                         // Set before requesting the status check, so navigateToWebViewScreen,
                         // reached when the status arrives, takes the pay link branch.
                         payLinkEnabled = true
-                        merchantStatusViewModel.checkMerchantStatus(payLinkEnabled)
+                        merchantStatusViewModel.getMerchantStatus(payLinkEnabled)
                     }
                 } else {
                     openScreen(R.string.title_payment_pay_link, TutorialsActivity::class.java)
@@ -493,7 +497,7 @@ class MoreActivity : MoreActivityBase() {
             }
 
             BusinessItemAction.INVOICE -> {
-                if (!moreViewModel.requiresMerchantStatusCheck()) {
+                if (!moreViewModel.isMerchantEligible) {
                     openScreen(R.string.title_payment_invoice, ChangePasswordActivity::class.java)
                     val invoiceIntent = Intent(this, ChangePasswordActivity::class.java)
                     invoiceIntent.putExtra(StringTable.a(50189), RelevantScreen.INVOICE.ordinal)
@@ -507,7 +511,7 @@ class MoreActivity : MoreActivityBase() {
                     // Cleared before the check, so the status result leads to the invoice web view
                     // instead of the pay link.
                     payLinkEnabled = false
-                    merchantStatusViewModel.checkMerchantStatus(payLinkEnabled)
+                    merchantStatusViewModel.getMerchantStatus(payLinkEnabled)
                 }
             }
 
@@ -525,12 +529,12 @@ class MoreActivity : MoreActivityBase() {
             openScreen(R.string.title_payment_invoice, WebViewActivity::class.java)
 
             // Every URL the summary flow emits starts its own WebViewActivity.
-            if (moreViewModel.hasRemoteUrl()) {
+            if (moreViewModel.isFlagEnabled) {
                 lifecycleScope.launch {
-                    moreViewModel.getCashAdvanceSummary().collect { url ->
+                    moreViewModel.cashAdvanceSummary.collect { url ->
                         startActivity(
                             Intent(this@MoreActivity, WebViewActivity::class.java)
-                                .putExtra(StringTable.a(50207), url)
+                                .putExtra(StringTable.a(50207), url.data?.url)
                                 .putExtra(StringTable.a(50209), true)
                         )
                     }
@@ -555,7 +559,7 @@ class MoreActivity : MoreActivityBase() {
      * category.
      */
     private fun openScreen(titleResId: Int, clazz: Class<*>) {
-        trackNavigation(getAnalyticsTracker(), getMessageResId(), titleResId, R.string.analytics_module_more, clazz)
+        trackNavigation(analyticsTracker, getMessageResId(), titleResId, R.string.analytics_module_more, clazz)
     }
 
     companion object {

@@ -57,31 +57,33 @@ class MoreViewModel(
     val refundUnavailable: Boolean = isRefundUnavailableUseCase.isActive()
 
     val uiState: StateFlow<Resource<SalesSummaryResult>> get() = resourceFlow
+    // The More screen reads the same state as its page state.
+    val pageState: StateFlow<Resource<SalesSummaryResult>> get() = resourceFlow
 
-    val isMerchantEligible: Boolean get() = configUseCases.loginUseCase.isEligible()
+    val isMerchantEligible: Boolean get() = configUseCases.loginUseCase.isSessionActive()
 
     /**
      * The flag must be present and Boolean. A missing key or another type makes this cast throw.
      */
-    val isFlagEnabled: Boolean get() = configUseCases.summaryUseCase.getFlags()[StringTable.a(68835)] as Boolean
-    val cashAdvanceSummary: Flow<Resource<EnvironmentConfig>> get() = configUseCases.environmentUseCase.observeConfig()
+    val isFlagEnabled: Boolean get() = configUseCases.summaryUseCase.toMap()[StringTable.a(68835)] as Boolean
+    val cashAdvanceSummary: Flow<Resource<EnvironmentConfig>> get() = configUseCases.environmentUseCase.observeEnvironments()
     /**
      * Each collection calls observeConfig again, the same source as cashAdvanceSummary.
      */
-    val cashAdvanceFlow: Flow<Resource<EnvironmentConfig>>  get() =  configUseCases.environmentUseCase.observeConfig()
+    val cashAdvanceFlow: Flow<Resource<EnvironmentConfig>>  get() =  configUseCases.environmentUseCase.observeEnvironments()
 
-    fun deviceSupportsPrinting(): Boolean = configUseCases.paymentsDependency.supportsPrinting() || configUseCases.receiptsUseCase.isPrintingEnabled()
+    fun deviceSupportsPrinting(): Boolean = configUseCases.paymentsDependency.isActive || configUseCases.receiptsUseCase.isPrinterSupported()
 
     fun checkSelectedDevice() = viewModelScope.launch {
         // Any device other than BLUPAD raises the dialog, and BLUPAD emits nothing.
-        if (getOrSaveDeviceAdapterUseCase.deviceType != Device.types.BLUPAD) {
+        if (getOrSaveDeviceAdapterUseCase.getDeviceType() != Device.types.BLUPAD) {
             val error = ActionableMessage(
-                description = R.string.refund_bluetooth_no_device,
+                message = R.string.refund_bluetooth_no_device,
                 icon = com.velsario.error.android.R.drawable.ic_errors_unexpected,
                 title = R.string.something_went_wrong,
                 primaryAction = Action.Cancel,
                 secondaryAction = Action.Cancel,
-                displayType = DisplayType.DIALOG.name
+                type = DisplayType.DIALOG.name
             )
             // With the default MutableSharedFlow there is no replay or buffer, so emit waits for
             // every current collector, and a message sent while nothing collects errorMessage is
@@ -96,21 +98,21 @@ class MoreViewModel(
      */
     fun createDialogResource(msg: String, title: String, primaryButton: String, secondaryButton: String) : Resource<ScreenMessage> {
         val screenMessage = ScreenMessage(
-            description = msg,
-            title = title,
-            icon = com.velsario.error.android.R.drawable.ic_errors_unexpected,
-            cancel = primaryButton,
-            action = secondaryButton,
-            secondaryAction = null,
-            code = StringTable.a(68833),
-            isError = false,
+            msg,
+            title,
+            com.velsario.error.android.R.drawable.ic_errors_unexpected,
+            primaryButton,
+            secondaryButton,
+            null,
+            StringTable.a(68833),
+            false,
         )
         return Resource.success(screenMessage)
     }
 
    fun loadScreenData() {
         viewModelScope.launch {
-            productUseCases.eligibleForSummaryUseCase.checkEligibility().let { state ->
+            productUseCases.eligibleForSummaryUseCase.getBusinessAnalytics().let { state ->
                 manageState = manageState.copy(
                     loading = state.loading,
                     title = state.title,
@@ -123,7 +125,7 @@ class MoreViewModel(
         viewModelScope.launch {
             // Only SUCCESS results change the total. Loading and error results leave the last
             // amount in place.
-            productUseCases.balanceUseCase.getDailyBalance().collect { result ->
+            productUseCases.balanceUseCase.observeBalance().collect { result ->
                 when (result.status) {
                     Resource.Status.SUCCESS -> {
                         manageState = manageState.copy(totalAmount = result.data)
@@ -137,13 +139,13 @@ class MoreViewModel(
             }
         }
         viewModelScope.launch {
-            val salesItems = productUseCases.businessItemsUseCase.getSalesItems()
-            val pendingItems = productUseCases.businessItemsUseCase.getPendingItems()
+            val salesItems = productUseCases.businessItemsUseCase.getBusinessItems()
+            val pendingItems = productUseCases.businessItemsUseCase.getInvoiceItems()
             // This assigns a fresh refundItems list, replacing any enabled flags set by the cash
             // advance collector until that collector emits again.
             manageState = manageState.copy(
                 salesItems = salesItems,
-                refundItems = productUseCases.businessItemsUseCase.getRefundItems(),
+                refundItems = productUseCases.businessItemsUseCase.getCashAdvanceItems(),
                 pendingItems = pendingItems
             )
             mutableResource.update {
@@ -201,7 +203,7 @@ class MoreViewModel(
         financeApps: Boolean,
     ) = manageState.refundItems?.map {
         // Only CASH_ADVANCE items are changed, and every other item passes through as is.
-        when (it.businessAction) {
+        when (it.action) {
             BusinessItemAction.CASH_ADVANCE -> it.copy(enabled = financeApps)
             else -> it
         }
