@@ -13,6 +13,8 @@ sealed class ScreenState : IState {
     object Finished : ScreenState()
     object Initial : ScreenState()
 
+    data class Loading(val stringRes: Int) : ScreenState()
+
     /**
      * Fields are var, so mutating an instance changes its equals and hashCode results.
      */
@@ -26,7 +28,7 @@ sealed class ScreenState : IState {
                          var active: Boolean = false) : ScreenState()
 
 
-    data class ErrorDetails(
+    data class Error(
         val error: ActionableError,
         val message: ActionableMessage,
         val detail : String? = null,

@@ -78,6 +78,31 @@ public class Transaction extends DBDatatype implements Serializable {
         this.cost = amount;
     }
 
+    /** The cash screen's name for the server's transaction id, which it stores and hands to the receipt. */
+    public String getDescription() {
+        return server_id;
+    }
+
+    public void setDescription(String description) {
+        this.server_id = description;
+    }
+
+    /**
+     * The cash screen's names for the row's life: save and update store it (saveToDB); commit
+     * removes it once the sale is paid (deleteFromDB), as the other cash screen does at that step.
+     */
+    public void save(boolean flag) throws Exception {
+        saveToDB(flag);
+    }
+
+    public void update(boolean flag) throws Exception {
+        saveToDB(flag);
+    }
+
+    public void commit(boolean flag) throws Exception {
+        deleteFromDB(flag);
+    }
+
     public Transaction(String rowId, String serverId, String desc, String madeBy, long cost, int receiptNo,
             String reference, int status, String upstreamStatus, int type, Date date, int vatIncluded) {
         this.row_id = rowId;

@@ -59,7 +59,7 @@ class CashPaymentViewModel(
         }
     }
 
-    fun isDeviceFeatureEnabled(): Boolean = getProfileDevicePrefsUseCase().isFeatureEnabled
+    fun isDeviceFeatureEnabled(): Boolean = getProfileDevicePrefsUseCase().vat
 
     private fun performCashPaymentOnMerchantServer() = viewModelScope.launch {
         performCashPaymentUseCase(

@@ -9,8 +9,8 @@ import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import app.binding.PaymentCashBinding
 import app.connector.AppPreferences
-import app.dialogs.LoadingDialog
-import app.requests.TransactionRequest
+import dialogs.ProgressDialogHolder as LoadingDialog
+import ik.emerge.velsario.helper.cash.CashTransactionHelper
 import app.strings2.StringTable
 import com.belrirex.sdk.helper.UserHelper
 import com.belrirex.sdk.printer.bluetooth.DrawerManager
@@ -56,7 +56,7 @@ class PaymentCashActivity : PaymentCashActivityBase() {
         binding.dateText.setOnClickListener(KeypadClickListener())
         binding.timeText.setOnClickListener(KeypadClickListener())
         binding.referenceText.setOnClickListener(KeypadClickListener())
-        binding.statusText.setOnClickListener(KeypadClickListener())
+        binding.extraText.setOnClickListener(KeypadClickListener())
         binding.messageText.setOnClickListener(KeypadClickListener())
         binding.cashierText.setOnClickListener(KeypadClickListener())
         binding.titleText.setOnClickListener(KeypadClickListener())
@@ -89,7 +89,7 @@ class PaymentCashActivity : PaymentCashActivityBase() {
                 GeneralUtils.getCurrencySymbol(this),
                 GeneralUtils.createDecimalFormat().format(0L)
             )
-            binding.totalAmountText.text = String.format(
+            binding.summaryText.text = String.format(
                 StringTable.get(9649),
                 GeneralUtils.getCurrencySymbol(this),
                 GeneralUtils.createDecimalFormat().format(transaction.amount / 100.0)
@@ -216,13 +216,13 @@ class PaymentCashActivity : PaymentCashActivityBase() {
         TransactionItem.fetchTransactionItems(StringTable.get(9625) + reference, null, null, true)
 
     /**
-     * A result equal to 9626 goes to handleResponse, and 9627 marks the transaction complete. Any
-     * other text is shown to the user as the error message.
+     * A result equal to 9626 ends the expired session (showPaymentDialog), and 9627 marks the
+     * transaction complete. Any other text is shown to the user as the error message.
      */
     fun sendConfirmation(transaction: Transaction, result: String) {
         if (result == StringTable.get(9626)) {
             CoroutineScope(Dispatchers.Main).launch {
-                handleResponse(this@PaymentCashActivity, true)
+                showPaymentDialog(this@PaymentCashActivity, true)
             }
         } else if (result.compareTo(StringTable.get(9627)) != 0) {
             CoroutineScope(Dispatchers.Main).launch {
@@ -292,7 +292,7 @@ class PaymentCashActivity : PaymentCashActivityBase() {
             // This default value stands until the success callback replaces it.
             resultHolder.element = StringTable.get(22527)
             // Passes the transaction amount due and then the entered cash amount, both in cents.
-            TransactionRequest.submit(
+            CashTransactionHelper.recordCashPurchase(
                 transaction.amount,
                 amount,
                 UserHelper.getMobile(this@PaymentCashActivity),

@@ -5,6 +5,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.LiveData
 import com.belrirex.sdk.datatypes.Transaction
 import com.belrirex.sdk.mirivo.processor.messages.TransAcceptReturn
+import com.belrirex.sdk.mirivo.processor.messages.TransProgressReturn
+import com.belrirex.sdk.mirivo.processor.messages.DeviceInitProgressReturn
 import com.belrirex.sdk.entry.EmergeSDK
 import com.velsario.components.error.DefaultIKErrorMessageCreator
 import com.velsario.error.ErrorMap
@@ -63,7 +65,7 @@ class DatectsTransactionRepositoryImpl(private val context: Context, private val
     override fun checkCardPin(amount: Long, pin: String, callback: (Boolean) -> Unit){
         emergeSdk.setTransactionSignature(context, amount, pin).done {
             // The callback gets true only when the SDK reports true. A failure counts as false.
-            if (it) callback(true) else callback(false)
+            if (it == true) callback(true) else callback(false)
         }.fail {
             callback(false)
         }
@@ -106,11 +108,11 @@ class DatectsTransactionRepositoryImpl(private val context: Context, private val
 
         emergeSdk.doCardTransaction(context, transaction, primaryToken, secondaryToken, description, transactionFlag)
             .done {
-                // Final and intermediate results both go through processProgressType, which
-                // decides the screen state.
-                processProgressType(it)
+                // The final result goes through processProgressType, which decides the screen
+                // state; progress messages go to the progress dialog (CardProgressRoutine).
+                processProgressType(it as TransAcceptReturn)
             }.progress {
-                processProgressType(it)
+                scope.launch { CardProgressRoutine(this@DatectsTransactionRepositoryImpl, it as TransProgressReturn).execute() }
             }.fail {
                 scope.launch {
                     updateState { ScreenState.Initial }
@@ -144,7 +146,7 @@ class DatectsTransactionRepositoryImpl(private val context: Context, private val
                 // The card transaction starts only after device config succeeds.
                 startCardTransaction()
             }.progress {
-                processProgressType(it)
+                if (it is DeviceInitProgressReturn) scope.launch { updateState { DeviceConfigProgress(it)(this) } }
             }.fail {
                 scope.launch {
                     updateState { ScreenState.Initial }
@@ -208,13 +210,13 @@ class DatectsTransactionRepositoryImpl(private val context: Context, private val
                         val isAirtimeSale = tar.m_trx.airtimePin != null
 
                         ScreenState.Options(
-                            transactionId = transactionId,
-                            isSignatureRequired = isSignatureRequired,
-                            withReceipt = withReceipt,
-                            isSale = isSale,
-                            isToppedUp = isToppedUp,
-                            isAirtimeSale = isAirtimeSale,
-                            isRefund = tar.progressResultType == TransAcceptReturn.ProgressResultType.EMV2_RESULT_REFUND,
+                            hint = transactionId,
+                            enabled = isSignatureRequired,
+                            visible = withReceipt,
+                            checked = isSale,
+                            required = isToppedUp,
+                            expanded = isAirtimeSale,
+                            dismissable = tar.progressResultType == TransAcceptReturn.ProgressResultType.EMV2_RESULT_REFUND,
                         )
                     }
 
@@ -222,12 +224,12 @@ class DatectsTransactionRepositoryImpl(private val context: Context, private val
                         val progressResultType = tar.progressResultType
 
                         val actionableError = tar.actionableError
-                        val actionRules: Array<ActionableMessageRule>?
+                        val actionRules: Array<ActionableMessageRule<Exception>>?
 
                         if (actionableError != null) {
                             actionRules = actionableError.message?.let { ErrorMapper().actionableRules(it) }
                         } else if (tar.auth_code != null) {
-                            lastError = ErrorMapper().toMirivoError(tar.auth_code)
+                            lastError = with(ErrorMapper()) { tar.auth_code.toMirivoError() }
                             actionRules = lastError.message?.let {
                                 ErrorMapper().actionableRules(
                                     it
@@ -236,7 +238,7 @@ class DatectsTransactionRepositoryImpl(private val context: Context, private val
                         } else {
 
                             lastError = MirivoTransactionError.GeneralFailureException(
-                                customMessage = context.getString(R.string.mirivo_something_went_wrong)
+                                message = context.getString(R.string.mirivo_something_went_wrong)
                             )
 
                             actionRules = lastError.message?.let {
@@ -248,7 +250,7 @@ class DatectsTransactionRepositoryImpl(private val context: Context, private val
 
                         var errorMap = ErrorMap(
                             config = ErrorMapConfig.Builder(
-                                errorMessageCreator = DefaultIKErrorMessageCreator()
+                                DefaultIKErrorMessageCreator()
                             ).build()
                         )
                         // The same fallback is used for both the reported error and the message
@@ -256,13 +258,13 @@ class DatectsTransactionRepositoryImpl(private val context: Context, private val
                         val error = tar.actionableError ?: lastError
                         val message = errorMap.actionableMessageFromActionableError(
                             error = tar.actionableError
-                                ?: lastError, actionableMessageRules = actionRules!!
+                                ?: lastError, rules = actionRules!!
                         )
 
                         ScreenState.Error(
                             error = error,
                             message = message,
-                            transId = tar.m_trx.tranId
+                            detail = tar.m_trx.tranId
                         )
                     }
                 }
@@ -270,7 +272,7 @@ class DatectsTransactionRepositoryImpl(private val context: Context, private val
         }
     }
 
-    private suspend fun updateState(block: suspend ScreenState.() -> ScreenState) {
+    internal suspend fun updateState(block: suspend ScreenState.() -> ScreenState) {
         // The block receives the current state as its receiver and returns the replacement. state
         // starts as Initial, so value is non-null here. LiveData accepts direct value assignment
         // only on the main thread, so scope must dispatch there.

@@ -10,13 +10,13 @@ class DeviceAuthStep3(
 ) {
 
     suspend operator fun invoke() {
-        // fmFinish is left at its default value
+        // active is left at its default value
         repository.updateState {
             // The Ref holders are read when this block runs, so values written to them after
             // construction are the ones shown.
             ScreenState.FormState(
-                fmError = errorMessage.element,
-                fmUpdate = flag.element
+                text = errorMessage.element,
+                flag = flag.element
             )
         }
     }

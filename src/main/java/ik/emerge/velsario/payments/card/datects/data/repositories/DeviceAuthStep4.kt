@@ -8,13 +8,13 @@ class DeviceAuthStep4(
 ) {
 
     suspend operator fun invoke() {
-        // fmUpdate is left at its default value
+        // flag is left at its default value
         repository.updateState {
             // Always reports the generic error and marks the form finished; the new state does not
             // depend on the current one.
             ScreenState.FormState(
-                fmError = ErrorHelper.generic_error_new,
-                fmFinish = true
+                text = ErrorHelper.generic_error_new,
+                active = true
             )
         }
     }

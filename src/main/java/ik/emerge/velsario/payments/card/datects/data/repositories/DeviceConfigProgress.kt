@@ -15,6 +15,6 @@ class DeviceConfigProgress(
     // the first value of the pair is left at its default
     suspend operator fun invoke(state: ScreenState) =
         ScreenState.TextPair(
-            message = TrxMessageHelper.getDeviceConfigProgressMsg(progress)
+            second = TrxMessageHelper.getDeviceConfigProgressMsg(progress)
         )
 }

@@ -11,7 +11,7 @@ class DeviceConfigStep2 {
      */
     suspend operator fun invoke(state: ScreenState) =
         ScreenState.ToggleState(
-            toggle = false,
-            error = StringTable.get(58416)
+            enabled = false,
+            label = StringTable.get(58416)
         )
 }

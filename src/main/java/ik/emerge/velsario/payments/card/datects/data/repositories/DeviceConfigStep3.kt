@@ -11,8 +11,8 @@ class DeviceConfigStep3(
         repository.updateState {
             // Unlike DeviceConfigStep2, the toggle stays on while the generic error is shown.
             ScreenState.ToggleState(
-                toggle = true,
-                error = ErrorHelper.generic_error_new
+                enabled = true,
+                label = ErrorHelper.generic_error_new
             )
         }
     }

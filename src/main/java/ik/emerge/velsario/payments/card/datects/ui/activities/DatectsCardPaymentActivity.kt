@@ -124,8 +124,10 @@ class DatectsCardPaymentActivity : DatectsCardPaymentActivityBase(), ReadyListen
         }
     }
 
+    override fun onReady(filterable: ScreenState) = render(filterable)
+
     // Renders each screen state emitted by the view model
-    override fun render(state: ScreenState) {
+    fun render(state: ScreenState) {
         when (state) {
             is ScreenState.Initial -> GeneralUtils.logInfo(StringTable.a(16490))
             is ScreenState.Options -> {
@@ -155,7 +157,7 @@ class DatectsCardPaymentActivity : DatectsCardPaymentActivityBase(), ReadyListen
                         StringTable.a(16497), products,
                         CartEventType.Purchase
                     )
-                    analyticsTracker.track(event)
+                    analyticsTracker.trackTransaction(event)
                 }
                 val walletTopFunction = {
                     val intent = Intent(
@@ -258,19 +260,19 @@ class DatectsCardPaymentActivity : DatectsCardPaymentActivityBase(), ReadyListen
                 dismissProgress()
                 // binding is only set between onCreate and onDestroy, and this line requires it.
                 ErrorComponent(
-                    context = this,
-                    view = binding?.cardContainer!!,
-                    onClick = { action -> onErrorAction(action, state) },
-                    onClose = { },
-                    showCloseButton = true,
-                    disableSwipeBack = false,
-                    onMessage = this::showErrorMessage
+                    lifecycleOwner = this,
+                    parent = binding?.cardContainer!!,
+                    onPrimaryAction = { action -> onErrorAction(action, state) },
+                    onSecondaryAction = { },
+                    shouldShowCloseButton = true,
+                    showAnimation = false,
+                    onErrorShown = this::showErrorMessage
                 ).collect(
-                    hasDarkBackground = MutableStateFlow(true),
-                    response = MutableStateFlow(
+                    visible = MutableStateFlow(true),
+                    data = MutableStateFlow(
                         Resource.error(
-                            component = state.error,
-                            throwable = state.message
+                            error = state.error,
+                            data = state.message
                         )
                     )
                 )
@@ -324,7 +326,7 @@ class DatectsCardPaymentActivity : DatectsCardPaymentActivityBase(), ReadyListen
             else -> {
                 val message = getString(R.string.txt_failed)
                 val title = getString(R.string.title_failed)
-                showFailureDialog(title, message, isRightToLeft = true)
+                showAlertFailedToConnect(title, message, finishScreen = true)
             }
         }
     }
@@ -351,11 +353,11 @@ class DatectsCardPaymentActivity : DatectsCardPaymentActivityBase(), ReadyListen
      * Otherwise the view model cancels and the screen closes.
      */
     fun showCancelTransactionDialog() {
-        showConfirmDialog(
+        showIKAlertTwoButtons(
             title = getString(R.string.txt_title_cancel_trx),
-            desc = getString(R.string.txt_want_to_cancel_trx),
+            message = getString(R.string.txt_want_to_cancel_trx),
             getString(R.string.txt_yes),
-            onClickAction = {
+            positivePressAction = {
                 if (loading && !approved) {
                     showToast(StringTable.a(39798), Toast.LENGTH_SHORT)
                 } else {
@@ -364,7 +366,7 @@ class DatectsCardPaymentActivity : DatectsCardPaymentActivityBase(), ReadyListen
                 }
             },
             getString(R.string.txt_no),
-            onNegativeClick = {},
+            negativePressAction = {},
             true
         )
     }
@@ -395,7 +397,7 @@ class DatectsCardPaymentActivity : DatectsCardPaymentActivityBase(), ReadyListen
         setupToolbar(R.string.title_payment_card)
         // Two result paths are registered. This callback feeds onSignatureResult, while
         // signatureLauncher delivers to onImageCaptured.
-        registerActivityResultCallback { result -> onSignatureResult(result) }
+        registerActivityResults { result -> onSignatureResult(result) }
         signatureLauncher = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
         ) { result -> onImageCaptured(result) }
@@ -429,7 +431,7 @@ class DatectsCardPaymentActivity : DatectsCardPaymentActivityBase(), ReadyListen
                         String.format(StringTable.a(16508), formatAmountWithCurrency(it.amount))
                     binding!!.dateText.visibility = View.VISIBLE
                     sdkTransaction =
-                        terminalSession.toSdkTransaction(it)
+                        terminalSession.encode(it)
                     sdkTransaction?.let { txn ->
                         processDatectsDeviceForTransaction(
                             sdkTransaction = txn,
@@ -512,7 +514,7 @@ class DatectsCardPaymentActivity : DatectsCardPaymentActivityBase(), ReadyListen
             if (!items.itemList.isEmpty()) {
                 terminalSession.items = ArrayList(items.itemList)
                 transaction?.let {
-                    sdkTransaction = terminalSession.toSdkTransaction(it)
+                    sdkTransaction = terminalSession.encode(it)
                     sdkTransaction?.currencyType = StringTable.a(78310)
                     sdkTransaction?.let { transaction ->
                         processDatectsDeviceForTransaction(
@@ -612,7 +614,7 @@ class DatectsCardPaymentActivity : DatectsCardPaymentActivityBase(), ReadyListen
                 StringTable.a(16484) to getString(message.message as Int)
             )
         )
-        navigationController.reportError(Throwable(message.message.toString()))
+        navigationController.error(Throwable(message.message.toString()))
     }
 
 }

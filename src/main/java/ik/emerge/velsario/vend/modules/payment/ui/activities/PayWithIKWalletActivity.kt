@@ -91,12 +91,12 @@ class PayWithIKWalletActivity : PayWithWalletBase(), DialogConfirmListener,
         trackEvent(mapOf(StringTable.get(20459) to message, StringTable.get(20460) to message))
     }
 
-    override fun onRequestError() {
+    override fun onWalletError() {
         showSomethingWentWrong()
     }
 
-    override fun onNetworkResult(state: ConnectionState) {
-        super.onNetworkResult(state)
+    override fun onConnectionChanged(state: ConnectionState) {
+        super.onConnectionChanged(state)
         val view = if (state.isOnline) {
             View.GONE
         } else {
@@ -382,13 +382,13 @@ class PayWithIKWalletActivity : PayWithWalletBase(), DialogConfirmListener,
         binding!!.feeText.text = String.format(StringTable.get(20492), formattedTotal)
         binding!!.valueText.text = totalWithCurrency
 
-        setImageDrawableRes(binding!!.logoImage, R.drawable.ik_payment_icob)
+        binding!!.logoImage.setImageDrawableRes(R.drawable.ik_payment_icob)
 
         // The arrow stays disabled and the icon keeps spinning until onProgress or onResponse
         // reports the wallet balance.
         binding!!.arrowImage.isEnabled = false
 
-        startRotation(binding!!.iconImage)
+        binding!!.iconImage.startRotation()
 
         binding!!.totalText.text = getString(R.string.checking_ik_wallet_balance)
 

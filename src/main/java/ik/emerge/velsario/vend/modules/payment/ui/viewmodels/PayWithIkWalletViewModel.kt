@@ -15,8 +15,8 @@ class PayWithIkWalletViewModel(
     private val errorParser: ErrorMessageMapper
 ) : ViewModel() {
 
-    val receiptsFlow = MutableSharedFlow<ReceiptState>()
-    private val autoprintFlow = MutableSharedFlow<AutoprintUseCase>()
+    val receiptsFlow: MutableSharedFlow<ReceiptState> = AutoprintUseCase.events
+    private val autoprintFlow = MutableSharedFlow<Unit>()
 
     /**
      * Runs in viewModelScope, so printing stops when the ViewModel is cleared. The returned Job
@@ -30,7 +30,7 @@ class PayWithIkWalletViewModel(
     ): Job = viewModelScope.launch {
         // Set to false once a print result has been handled
         var isCollecting = true
-        receiptUseCases.sunmiPrintReceiptUseCase(
+        receiptUseCases.getAndPrintReceiptUseCase.printReceipt(
             receiptId,
             receiptText,
             isCopy,

@@ -30,7 +30,7 @@ class TopUpOptionClickListener(
                 // While top-ups are unavailable, an info panel is shown instead of opening a
                 // screen. Its main action closes the options screen, and its secondary action does
                 // nothing.
-                if (options.viewModel.isTopUpWalletUnavailable()) {
+                if (options.viewModel.topUpWalletUnavailable) {
                     val redUnavailableComponent = InfoComponent(
                             lifecycleOwner = options,
                             view = options.binding.infoComponent,
