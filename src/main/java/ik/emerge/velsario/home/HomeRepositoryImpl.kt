@@ -116,13 +116,13 @@ class HomeRepositoryImpl(
         emergeSDK.performBinCheck { _, state ->
             when (state) {
                 EmergeSDK.BinStateListener.State.START_DB -> {
-                    scope.launch { }
+                    scope.launch { enableBinCheck() }
                 }
                 EmergeSDK.BinStateListener.State.END_DB -> {
-                    scope.launch { }
+                    scope.launch { hideBinCheck() }
                 }
                 EmergeSDK.BinStateListener.State.ERROR -> {
-                    scope.launch { }
+                    scope.launch { labelBinCheck() }
                 }
                 else -> {
                 }
@@ -169,12 +169,12 @@ class HomeRepositoryImpl(
             // only one counts as failure.
             if (response.responseCode == successCode && response.response.responseCode == successCode) {
                 val isServerTimeValid = GeneralUtils.isWithinHour(response.response.dateTime)
-                scope.launch { }
+                scope.launch { processCheckServerTimeForced(isServerTimeValid) }
             } else {
-                scope.launch { }
+                scope.launch { processCheckServerTimeFailed() }
             }
         }.fail { error ->
-            scope.launch { }
+            scope.launch { processCheckServerTimeValue(error) }
         }
     }
 
@@ -225,16 +225,16 @@ class HomeRepositoryImpl(
         // makes the next condition see false, so the same launch can take the rating branch.
         if (SharedPrefUtils.getBoolean(context, context.getString(R.string.shared_preference_shouldnot_rate_app)) && isRatingLaunch) {
             SharedPrefUtils.putBoolean(context, context.getString(R.string.shared_preference_shouldnot_rate_app), false)
-            scope.launch(Dispatchers.Main) { }
+            scope.launch(Dispatchers.Main) { ProcessNumAppLaunched1(this@HomeRepositoryImpl).execute() }
         }
         // The rating branch needs all three: the "shouldnot" flag is false, this is a rating
         // launch, and "should_never_rate_this_version" is not set. Every other launch takes the
         // else branch.
         if (!SharedPrefUtils.getBoolean(context, context.getString(R.string.shared_preference_shouldnot_rate_app)) && isRatingLaunch &&
             !SharedPrefUtils.getBoolean(context, context.getString(R.string.shared_preference_should_never_rate_this_version))) {
-                scope.launch(Dispatchers.Main) { }
+                scope.launch(Dispatchers.Main) { ProcessNumAppLaunched3(this@HomeRepositoryImpl).execute() }
         } else {
-            scope.launch(Dispatchers.Main) { }
+            scope.launch(Dispatchers.Main) { ProcessNumAppLaunched2(this@HomeRepositoryImpl).execute() }
         }
     }
 
