@@ -34,7 +34,7 @@ import app.resources3.ResourceAccessor
 import apn.ApnAnalytics
 import app.strings2.StringTable
 
-class SunmiTransactionActivity : BaseSunmiTransactionActivity() {
+class SunmiTransactionActivity : Hilt_SunmiTransactionActivity() {
     val viewModel: SunmiTransactionViewModel by viewModels()
     private val networkViewModel: NetworkViewModel by viewModels()
     /**
