@@ -1,19 +1,19 @@
 package ik.emerge.velsario.bratelor.ui
 
-import analytics.ApnEventReporter
+import app.analytics.AlertsService as ApnEventReporter
 import android.os.Bundle
 import android.view.MenuItem
 import androidx.activity.viewModels
 import com.velsario.components.utils.fadeTo
 import app.connectivity.ConnectivityStatusDialog
 import app.binding.BrateLorActivityBinding
-import errors.ErrorMessagePresenter
+import app.errors.ErrorMessageMapper as ErrorMessagePresenter
 import ik.emerge.velsario.R
 import ik.emerge.velsario.base.ui.dialog.CustomMessageDialog
 import ik.emerge.velsario.helper.utils.collectIn
 import ik.emerge.velsario.network.NetworkViewModel
 import javax.inject.Inject
-import tracking.ApnEventTracker
+import apn.ApnAnalytics as ApnEventTracker
 
 class BrateLorActivity : BaseBrateLorActivity(), CustomMessageDialog.Listener {
 
@@ -57,9 +57,9 @@ class BrateLorActivity : BaseBrateLorActivity(), CustomMessageDialog.Listener {
 
         binding.run {
             // The summary container is shown on its own while tabs and pager stay hidden.
-            tabLayout.fadeTo(visibility = false)
-            viewPager.fadeTo(visibility = false)
-            brateLorSummaryContainer.fadeTo(visibility = true)
+            tabLayout.fadeTo(visible = false)
+            viewPager.fadeTo(visible = false)
+            brateLorSummaryContainer.fadeTo(visible = true)
         }
 
         // Only error states that carry data open a dialog; the others are ignored.
@@ -67,12 +67,12 @@ class BrateLorActivity : BaseBrateLorActivity(), CustomMessageDialog.Listener {
             it.resource?.data?.let { data ->
                messageDialog?.dismissDialog()
                messageDialog = ConnectivityStatusDialog(
-                   activity = this,
-                   model = data,
-                   trackEvent = { category, event ->
+                   context = this,
+                   message = data,
+                   onConfirm = { category, event ->
                        ApnEventTracker.trackApnEventWithDetails(reporter, category, event, this::class.java.simpleName)
                    },
-                   trackError = { message ->
+                   onAction = { message ->
                        ApnEventTracker.trackApnEvent(reporter, message)
                    },
                )

@@ -17,7 +17,7 @@ class BrateLorActivity2 : BrateLorActivity3() {
         super.onCreate(savedInstanceState)
         binding.run {
             // The tabs stay hidden even though the pager and mediator are wired to them.
-            tabLayout.fadeTo(visibility = false)
+            tabLayout.fadeTo(visible = false)
             viewPager.run {
                 // The page count follows the tab layout's tab count at this moment.
                 adapter = BrateLorPagerAdapter(supportFragmentManager, lifecycle, tabCount)

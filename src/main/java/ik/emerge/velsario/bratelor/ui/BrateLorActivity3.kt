@@ -11,12 +11,12 @@ import javax.inject.Inject
 @AndroidEntryPoint
 open class BrateLorActivity3 : BaseBrateLorHostActivity() {
 
-    private lateinit var binding: BrateLorActivityBinding
+    protected lateinit var binding: BrateLorActivityBinding
 
     @Inject
     lateinit var presenter: ErrorMessageMapper
 
-    private var tabCount = 1
+    protected var tabCount = 1
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

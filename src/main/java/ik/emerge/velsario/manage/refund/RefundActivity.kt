@@ -49,7 +49,7 @@ class RefundActivity : BaseRefundActivity() {
      * @purpose variable used for TransactionAdapter
      **/
     private var adapter: TransactionAdapter? = null
-    lateinit var logger: Logger
+    lateinit var refundLogger: Logger
 
     private val viewModel: RefundViewModel by viewModels()
     private val bluetoothViewModel: BluetoothDeviceViewModel by viewModels()
@@ -121,7 +121,7 @@ class RefundActivity : BaseRefundActivity() {
                 }
             }
         } catch (e: Exception) {
-            logger.info(getString(R.string.error_starting_transaction))
+            refundLogger.info(getString(R.string.error_starting_transaction))
             Toast.makeText(
                 this,
                 getString(R.string.error_starting_transaction),
@@ -186,7 +186,7 @@ class RefundActivity : BaseRefundActivity() {
                             }
 
                             false -> {
-                                showFailureDialog(
+                                showAlertFailedToConnect(
                                     getString(R.string.title_failed),
                                     getString(R.string.txt_failed),
                                     true

@@ -44,7 +44,7 @@ public final class RefundActivityMembersInjector implements MembersInjector<Refu
     }
 
     public static void injectLogger(RefundActivity instance, Logger logger) {
-        instance.logger = logger;
+        instance.refundLogger = logger;
     }
 
     @Override
