@@ -189,7 +189,7 @@ class SendReceiptViewModel(
                 // Branches match by equality with the instances errorParser returns, not by type.
                 // The receipt-retrieval check runs before the out-of-paper check, so the first
                 // match wins.
-                errorParser.getReceiptRetrievalException() -> {
+                errorParser.receiptRetrievalException -> {
                     // If ex is not a ReceiptRetrievalException, the reason is null and the else
                     // branch handles it.
                     when ((ex as? ReceiptRetrievalException)?.reason) {
@@ -201,7 +201,7 @@ class SendReceiptViewModel(
                             // replaced by the default error's message.
                             var message = ex?.message ?: StringTable.a(9377)
                             if (message.isEmpty()) {
-                                message = errorParser.getDefaultError().message ?: StringTable.a(9377)
+                                message = errorParser.toErrorState(null).message ?: StringTable.a(9377)
                             }
                             events.tryEmit(ReceiptState.TextState(message))
                         }
@@ -209,13 +209,13 @@ class SendReceiptViewModel(
                 }
 
                 // The text comes from the parser's out-of-paper instance, not from ex.
-                errorParser.getPrinterOutOfPaperException() -> {
-                    events.emit(ReceiptState.TextState(errorParser.getPrinterOutOfPaperException().getError()?.message ?: StringTable.a(9377)))
+                errorParser.noPaperException -> {
+                    events.emit(ReceiptState.TextState(errorParser.noPaperException.error?.message ?: StringTable.a(9377)))
                 }
                 else -> {
                     var message = ex?.message ?: StringTable.a(9377)
                     if (message.isEmpty()) {
-                        message = errorParser.getDefaultError().message ?: StringTable.a(9377)
+                        message = errorParser.toErrorState(null).message ?: StringTable.a(9377)
                     }
                     events.emit(ReceiptState.TextState(message))
                 }

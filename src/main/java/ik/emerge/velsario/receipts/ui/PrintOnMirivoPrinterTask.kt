@@ -7,5 +7,5 @@ internal class PrintOnMirivoPrinterTask(
   /**
    * One collector instance handles every event; suspends until the flow completes.
    */
-  suspend fun run() = activity.sendReceiptViewModel.mirivoPrinterEvents().collect(PrintOnMirivoPrinterCollector(activity))
+  suspend fun run() = activity.sendReceiptViewModel.printStatus.collect(ReceiptPrintCollector(activity))
 }

@@ -20,21 +20,21 @@ public class PrintReceiptClickListener(private val dialog: PrintReceiptDialogFra
       0 -> {
           // Close dialog, then report the outcome and log the pressed button
           dialog.dismiss()
-          dialog.viewModel.setOutcome(OutcomeMarkers.FailureOutcome)
+          dialog.viewModel.onButtonClicked(OutcomeMarkers.FailureOutcome)
           // Each branch logs the text of its own button along with the dialog message.
-          dialog.callback.logEvent(eventName, mapOf(msgKey to dialog.message, printTextKey to binding.doneButton.text.toString()))
+          dialog.callback.trackEvent(eventName, mapOf(msgKey to dialog.message, printTextKey to binding.doneButton.text.toString()))
       }
 
       1 -> {
           // Report the outcome and log the pressed button
-          dialog.viewModel.setOutcome(OutcomeMarkers.SuccessOutcome)
-          dialog.callback.logEvent(eventName, mapOf(msgKey to dialog.message, printTextKey to binding.sendText.text.toString()))
+          dialog.viewModel.onButtonClicked(OutcomeMarkers.SuccessOutcome)
+          dialog.callback.trackEvent(eventName, mapOf(msgKey to dialog.message, printTextKey to binding.sendText.text.toString()))
       }
 
       else -> {
           // Report the outcome and log the pressed button
-          dialog.viewModel.setOutcome(OutcomeMarkers.CancelledOutcome)
-          dialog.callback.logEvent(eventName, mapOf(msgKey to dialog.message, printTextKey to binding.printText.text.toString()))
+          dialog.viewModel.onButtonClicked(OutcomeMarkers.CancelledOutcome)
+          dialog.callback.trackEvent(eventName, mapOf(msgKey to dialog.message, printTextKey to binding.printText.text.toString()))
       }
       }
   }

@@ -22,7 +22,7 @@ class PrintReceiptDialogFragment : BaseReceiptFragment() {
     private lateinit var title: String
     private lateinit var subtitle: String
 
-    private lateinit var message: String
+    internal lateinit var message: String
 
 
     private lateinit var icon: Drawable
@@ -34,7 +34,7 @@ class PrintReceiptDialogFragment : BaseReceiptFragment() {
      * Scoped to the activity, so the print request made here is handled by a view model that
      * outlives this dialog.
      */
-    private val viewModel: SendReceiptViewModel by activityViewModels()
+    internal val viewModel: SendReceiptViewModel by activityViewModels()
     lateinit var callback: AlertsService
 
     companion object {

@@ -10,5 +10,5 @@ internal class PrintReceiptListenersTask(
    * A new state cancels the handler still running for the previous one, including its wait for a
    * dialog result.
    */
-  suspend fun run() = activity.sendReceiptViewModel.printReceiptState().collectLatest { PrintReceiptStateCollector(activity).emit(it) }
+  suspend fun run() = activity.sendReceiptViewModel.events.collectLatest { PrintReceiptStateCollector(activity).emit(it) }
 }

@@ -20,7 +20,7 @@ internal class PrintReceiptStateCollector(
         activity.progressDialog.dismiss()
         // Only the session-expired code calls updateNfcState(true); other pair codes just dismiss
         // progress.
-        if (state.getFirstValue() == SystemState.SESSION_EXPIRED.code) {
+        if (state.firstValue == SystemState.SESSION_EXPIRED.code) {
           activity.updateNfcState(true)
         }
       }
@@ -39,7 +39,7 @@ internal class PrintReceiptStateCollector(
         dialog.arguments = bundle
         dialog.show(activity.supportFragmentManager, decode(19022))
 
-        activity.logAnalyticsEvent(
+        activity.trackEvent(
           mapOf(
             decode(19023) to activity.getString(R.string.no_paper_title),
             decode(19024) to activity.getString(R.string.no_paper)
@@ -48,7 +48,7 @@ internal class PrintReceiptStateCollector(
 
         // Suspends until the dialog reports once; only SecondObject continues to the positive
         // click, any other result does nothing.
-        if (activity.customMessageViewModel.dialogResults().first() == PairedObjects.SecondObject) {
+        if (activity.customMessageDialogViewModel.uiState.first() == PairedObjects.SecondObject) {
           activity.onPositiveClick(decode(19025))
         }
       }

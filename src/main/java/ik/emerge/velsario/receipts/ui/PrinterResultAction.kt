@@ -15,7 +15,7 @@ class PrinterResultAction(val activity: ReceiptOptionsActivity, val printerResul
                     !activity.isBluPad5000 && !activity.isDestroyed
                 ) {
                     activity.lifecycleScope.launch(Dispatchers.Main) {
-                        activity.showConfirmDialog(StringTable.decode(22832), 3)
+                        activity.showPrintMessageDialog(StringTable.decode(22832), 3)
                     }
                 }
             }

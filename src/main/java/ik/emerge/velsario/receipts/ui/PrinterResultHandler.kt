@@ -12,7 +12,7 @@ class PrinterResultHandler(private val activity: ReceiptOptionsActivity) : (Stri
                 // Any other result is toasted unchanged.
                 if (result.contains(StringTable.decode(35919))) {
                     activity.showToast(StringTable.decode(35920), Toast.LENGTH_SHORT)
-                    activity.showPrinterErrorDialog(
+                    activity.showAlertFailedToConnect(
                         StringTable.decode(35919),
                         StringTable.decode(35921), true
                     )

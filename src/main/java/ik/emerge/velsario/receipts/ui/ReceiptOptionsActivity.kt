@@ -12,6 +12,7 @@ import android.provider.Telephony
 import android.view.MenuItem
 import android.view.View
 import android.widget.Toast
+import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.annotation.ColorRes
@@ -42,11 +43,9 @@ import ik.emerge.velsario.cart.ui.CartViewModel
 import ik.emerge.velsario.custom.messagedialog.CustomMessageDialogViewModel
 import ik.emerge.velsario.helper.utils.GeneralUtils
 import ik.emerge.velsario.helper.utils.collectIn
-import ik.emerge.velsario.helper.utils.collectWithLifecycle
 import ik.emerge.velsario.helper.utils.formatAmountWithCurrency
 import ik.emerge.velsario.helper.utils.isNull
 import ik.emerge.velsario.helper.utils.setImageDrawableRes
-import ik.emerge.velsario.helper.utils.showErrorMessage
 import ik.emerge.velsario.helper.utils.showToast
 import ik.emerge.velsario.helper.utils.showToastMessage
 import ik.emerge.velsario.home.HomeActivity
@@ -60,34 +59,35 @@ import app.strings2.StringTable
 class ReceiptOptionsActivity : BaseReceiptActivity(), CustomMessageDialog.Listener {
     internal lateinit var binding: ActivitySendReceiptBinding
 
-    private val sendReceiptViewModel by viewModels<SendReceiptViewModel>()
-    private val customMessageDialogViewModel by viewModels<CustomMessageDialogViewModel>()
-    private val bluetoothDeviceViewModel by viewModels<BluetoothDeviceViewModel>()
+    internal val sendReceiptViewModel by viewModels<SendReceiptViewModel>()
+    internal val customMessageDialogViewModel by viewModels<CustomMessageDialogViewModel>()
+    internal val bluetoothDeviceViewModel by viewModels<BluetoothDeviceViewModel>()
     private val cartViewModel by viewModels<CartViewModel>()
 
     //this is for the new Mirivo device
-    private val mirivoDeviceListViewModel: MirivoDeviceListViewModel by viewModels()
+    internal val mirivoDeviceListViewModel: MirivoDeviceListViewModel by viewModels()
     private var tranType: String = StringTable.a(6200)
     internal var transaction: Transaction? = null
     private var backPressEnabled = false
     internal var clearOnStart = false
-    private var autoRetry = false
-    private var isBluPad5000 = false
-    private var receiptSent = false
-    private var isVoidRequest = false
-    private var transactionId: Long = 0
-    private var tranShortStr: String = StringTable.a(6200)
+    internal var autoRetry = false
+    internal var isBluPad5000 = false
+    internal var receiptSent = false
+    internal var isVoidRequest = false
+    internal var transactionId: Long = 0
+    internal var tranShortStr: String = StringTable.a(6200)
     private var cardTypeIndex = 2
     private var amount: Long = 0
     private var paymentStatus = 0
-    private var statusDetail: String = StringTable.a(6200)
-    private var statusTitle: String = StringTable.a(6200)
-    private var statusText: String = StringTable.a(6201)
-    private var statusDate: String = statusText
-    private var statusColor = 0
-    private var statusIcon = 0
-    private var btPrinted = false
-    private var mirivoPrinted = false
+    internal var statusDetail: String = StringTable.a(6200)
+    internal var statusTitle: String = StringTable.a(6200)
+    internal var statusText: String = StringTable.a(6201)
+    internal var statusDate: String = statusText
+    internal var statusColor = 0
+    internal var statusIcon = 0
+    internal var btPrinted = false
+    internal var hasTransactionStatus = false
+    internal var mirivoPrinted = false
     internal lateinit var progressDialog: ProgressDialog
     /**
      * Registered as a property so that registration happens before the activity reaches STARTED,
@@ -124,12 +124,15 @@ class ReceiptOptionsActivity : BaseReceiptActivity(), CustomMessageDialog.Listen
     override fun onNegativeClick(msg: String) {
     }
 
-    override fun onResult(result: String) {
-        super.onResult(result)
+    // The SMS app reports nothing the screen reads; the sent status arrives through onSMSSent.
+    private fun readSmsResult(result: ActivityResult) {}
+
+    override fun onSMSSent(result: String) {
+        super.onSMSSent(result)
         showToast(result, Toast.LENGTH_SHORT)
     }
 
-    private fun navigateToHome() {
+    internal fun navigateToHome() {
         val intent = Intent(this, HomeActivity::class.java)
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         startActivity(intent)
@@ -140,7 +143,7 @@ class ReceiptOptionsActivity : BaseReceiptActivity(), CustomMessageDialog.Listen
      * Used to send receipt via email.
      * @param emailStr Email address to which the receipt needs to be sent.
      */
-    private fun sendEmailReceipt(emailStr: String) {
+    internal fun sendEmailReceipt(emailStr: String) {
         // When the short string matches this value, the tranType from the intent is sent in its
         // place.
         val tranTypeStr = if (transaction!!.tranShortStr.equals(
@@ -169,14 +172,14 @@ class ReceiptOptionsActivity : BaseReceiptActivity(), CustomMessageDialog.Listen
             return
         }
 
-        sendReceiptViewModel.sendReceiptByEmail(
+        sendReceiptViewModel.sendReceipt(
             emailStr,
             equalTranId,
             tranTypeStr ?: StringTable.a(6213),
-            success = {
+            onSuccess = {
                 logger2.info(StringTable.a(9654))
             },
-            error = { message ->
+            onError = { message ->
                 showToastMessage(
                     message,
                     Toast.LENGTH_SHORT,
@@ -191,7 +194,7 @@ class ReceiptOptionsActivity : BaseReceiptActivity(), CustomMessageDialog.Listen
             this,
         ).setIcon(R.drawable.icon_dialog_receipt_sent).setDuration(1500)
             .setAutoDismiss(true)
-            .setOnDismissListener(FinishOnDismissListener(this))
+            .setOnDismissListener(FinishOnDismissListener(this, 3))
             .build().show()
     }
 
@@ -200,7 +203,7 @@ class ReceiptOptionsActivity : BaseReceiptActivity(), CustomMessageDialog.Listen
      * with it, addressed to the given number.
      * @param phoneNumber Phone number to which the receipt needs to be sent.
      */
-    private fun sendSmsReceipt(phoneNumber: String) {
+    internal fun sendSmsReceipt(phoneNumber: String) {
         if (phoneNumber.isBlank()) {
             showToastMessage(
                 StringTable.a(6270),
@@ -227,7 +230,7 @@ class ReceiptOptionsActivity : BaseReceiptActivity(), CustomMessageDialog.Listen
                     ?: StringTable.a(6273)
         // A null tranId becomes 0. A non-numeric tranId makes toLong() throw.
         transactionId = transaction?.tranId?.toLong() ?: 0
-        sendReceiptViewModel.sendReceiptBySms(phoneNumber, transactionId.toString(), transactionTypeSms, success = { message ->
+        sendReceiptViewModel.sendReceiptOnline(phoneNumber, transactionId.toString(), transactionTypeSms, onInitiated = { message ->
             if (message.isBlank()) {
                 showToastMessage(StringTable.a(27341), Toast.LENGTH_LONG, analyticsTracker, screenName)
             } else {
@@ -244,7 +247,7 @@ class ReceiptOptionsActivity : BaseReceiptActivity(), CustomMessageDialog.Listen
                     smsLauncher.launch(smsIntent)
                 } catch (e: ActivityNotFoundException) {
                     e.printStackTrace()
-                    showErrorMessage(
+                    showToastMessage(
                         StringTable.a(6206),
                         Toast.LENGTH_SHORT,
                         analyticsTracker,
@@ -252,7 +255,7 @@ class ReceiptOptionsActivity : BaseReceiptActivity(), CustomMessageDialog.Listen
                     )
                 }
             }
-        }, error = { message ->
+        }, onFailure = { message ->
             showToastMessage(
                 message,
                 Toast.LENGTH_SHORT,
@@ -271,7 +274,7 @@ class ReceiptOptionsActivity : BaseReceiptActivity(), CustomMessageDialog.Listen
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode != RESULT_OK) return
-        if (bluetoothDeviceViewModel.isMicroServicesMirivoEnabled) {
+        if (bluetoothDeviceViewModel.isMicroServicesMirivoEnabled()) {
             if (data != null) {
                 val isTimeout = data.getBooleanExtra(StringTable.a(6217), false)
                 val paymentApproved =
@@ -279,10 +282,10 @@ class ReceiptOptionsActivity : BaseReceiptActivity(), CustomMessageDialog.Listen
                 if (paymentApproved) {
                     finish()
                 } else if (isTimeout) {
-                    mirivoDeviceListViewModel.isPinPadConnected
+                    mirivoDeviceListViewModel.isPinPadConnected()
                     showRetryDialog(StringTable.a(6216), autoRetry)
                 } else {
-                    show_error_dialog(
+                    showAlertFailedToConnect(
                         getString(R.string.title_failed),
                         getString(R.string.txt_failed), true
                     )
@@ -375,7 +378,7 @@ class ReceiptOptionsActivity : BaseReceiptActivity(), CustomMessageDialog.Listen
             transaction = bundled.getParcelable<Parcelable>(StringTable.a(6236)) as? Transaction
         }
         sendReceiptViewModel.setReceiptSent(receiptSent)
-        if (transaction.isNull) {
+        if (transaction.isNull()) {
             // The placeholder carries zero amounts and only the type parsed from tranType. Its
             // tranId comes from a separate extra and may be null.
             transaction = Transaction(
@@ -387,14 +390,14 @@ class ReceiptOptionsActivity : BaseReceiptActivity(), CustomMessageDialog.Listen
             )
             transaction!!.tranId = intent.getStringExtra(StringTable.a(6238))
         }
-        val deviceCondition = bluetoothDeviceViewModel.isMicroServicesMirivoEnabled
+        val deviceCondition = bluetoothDeviceViewModel.isMicroServicesMirivoEnabled()
         // Which device-type source applies depends on the microservices Mirivo flag. Only BluPad
         // devices go on to the subtype check.
-        if (if (deviceCondition) mirivoDeviceListViewModel.connectedCardDeviceType === DeviceType.BLUPAD else bluetoothDeviceViewModel.deviceType == Device.types.BLUPAD) {
+        if (if (deviceCondition) mirivoDeviceListViewModel.connectedCardDeviceType === DeviceType.BLUPAD else bluetoothDeviceViewModel.deviceAdapter == Device.types.BLUPAD) {
             // Any exception from the subtype lookups counts as not a BluPad 5000.
             isBluPad5000 = try {
-                sendReceiptViewModel.isDeviceSubTypeBluPad5000 ||
-                        mirivoDeviceListViewModel.isDeviceSubTypeBluPad5000
+                sendReceiptViewModel.isDeviceSubTypeBluPad5000() ||
+                        mirivoDeviceListViewModel.isDeviceSubTypeBluPad5000()
             } catch (e: Exception) {
                 false
             }
@@ -418,10 +421,10 @@ class ReceiptOptionsActivity : BaseReceiptActivity(), CustomMessageDialog.Listen
         }
         // Launched in lifecycleScope, so the collection is cancelled when the activity is
         // destroyed.
-        lifecycleScope.launch { observePrinting() }
-        sendReceiptViewModel.receiptActions().collectWithLifecycle(
+        lifecycleScope.launch { printingObserver(this@ReceiptOptionsActivity) }
+        sendReceiptViewModel.sendReceiptRequests.collectIn(
             this,
-            block = observeSendReceiptAction(),
+            block = { sendReceiptActionObserver(this, it) },
         )
         try {
             val cardType = CardType.entries[cardTypeIndex]
@@ -436,7 +439,7 @@ class ReceiptOptionsActivity : BaseReceiptActivity(), CustomMessageDialog.Listen
             ApprovedComponent(
                 this,
                 binding.contentLayout,
-                this.showVisaAndMasterCardAnimation(),
+                ShowVisaAndMasterCardAnimationAction(this),
             ).collect(
                 sendReceiptViewModel.printingState(),
                 MutableStateFlow(presentationType),
@@ -518,11 +521,11 @@ class ReceiptOptionsActivity : BaseReceiptActivity(), CustomMessageDialog.Listen
                     // getTransactionStatus handles the result.
                     setLoadingState(true)
                     sendReceiptViewModel
-                            .transactionStatus(tranId, trans ?: StringTable.a(6233))
+                            .exportReceipt(tranId, trans ?: StringTable.a(6233))
                             .collectIn(
                                 this,
                                 Lifecycle.State.STARTED,
-                                getTransactionStatus(),
+                                { transactionStatusCollector(this, it) },
                             )
                 }
             }
@@ -539,10 +542,10 @@ class ReceiptOptionsActivity : BaseReceiptActivity(), CustomMessageDialog.Listen
             equalTranId
                     ?: StringTable.a(6233)
 
-        binding.customerCard.setOnClickListener { onOptionsClick(1) }
-        binding.actionButton.setOnClickListener { onOptionsClick(2) }
-        lifecycleScope.launchWhenStarted { printReceiptListeners() }
-        binding.merchantCard.setOnClickListener { onOptionsClick(0) }
+        binding.customerCard.setOnClickListener(ReceiptOptionsClickListener(this, 1))
+        binding.actionButton.setOnClickListener(ReceiptOptionsClickListener(this, 2))
+        lifecycleScope.launchWhenStarted { PrintReceiptListenersTask(this@ReceiptOptionsActivity).run() }
+        binding.merchantCard.setOnClickListener(ReceiptOptionsClickListener(this, 0))
     }
 
     override fun onOptionsItemSelected(item: MenuItem) = when (item.itemId) {
@@ -560,7 +563,7 @@ class ReceiptOptionsActivity : BaseReceiptActivity(), CustomMessageDialog.Listen
             if (clearOnStart) {
                 cartViewModel.observeCartCleared().observe(
                     this,
-                    Observer(removeCurrentTransaction()),
+                    Observer(RemoveCurrentTransactionLogger(this)),
                 )
             }
         } catch (e: Exception) {
@@ -568,8 +571,8 @@ class ReceiptOptionsActivity : BaseReceiptActivity(), CustomMessageDialog.Listen
         }
     }
 
-    private fun trackEvent(params: Map<String, Any?>) {
-        trackAppEvent(analyticsTracker, params + mapOf(StringTable.a(6202) to screenName))
+    internal fun trackEvent(params: Map<String, Any?>) {
+        trackAppEvent(analyticsTracker, params.mapValues { it.value.toString() } + mapOf(StringTable.a(6202) to screenName))
     }
 
     /**
@@ -599,11 +602,11 @@ class ReceiptOptionsActivity : BaseReceiptActivity(), CustomMessageDialog.Listen
         }
     }
 
-    private fun showPrintMessageDialog(message: String, copyType: Int) {
+    internal fun showPrintMessageDialog(message: String, copyType: Int) {
         MaterialAlertDialogBuilder(this, R.style.MyThemeOverlay_MaterialComponents_MaterialAlertDialog)
             .setMessage(message)
             .setCancelable(true)
-            .setPositiveButton(StringTable.a(6207)) { _, _ -> onPrintMessageConfirmed() }
+            .setPositiveButton(StringTable.a(6207), ReceiptOptionsConfirmListener(this, copyType))
             .setNegativeButton(StringTable.a(6208)) { _, _ -> onPrintMessageDeclined(copyType) }
             .create()
             .show()
@@ -614,31 +617,31 @@ class ReceiptOptionsActivity : BaseReceiptActivity(), CustomMessageDialog.Listen
      * Bluetooth show a blocking progress dialog first. Only the Bluetooth path logs an analytics
      * event.
      */
-    private fun printReceipt(tranId: Long, copyType: Int, reprint: Boolean) {
+    internal fun printReceipt(tranId: Long, copyType: Int, reprint: Boolean) {
         val printingMessage = StringTable.a(6253)
-        if (bluetoothDeviceViewModel.isMicroServicesMirivoEnabled && mirivoDeviceListViewModel.deviceSupportsPrinting()) {
+        if (bluetoothDeviceViewModel.isMicroServicesMirivoEnabled() && mirivoDeviceListViewModel.deviceSupportsPrinting()) {
             if (mirivoDeviceListViewModel.connectedCardDeviceType == DeviceType.BLUPAD) {
-                sendReceiptViewModel.printOnBluPad(tranId, tranShortStr, reprint, copyType)
+                sendReceiptViewModel.printShakerReceipt(tranId, tranShortStr, reprint, copyType)
             } else {
                 // The dialog cannot be cancelled, so the user cannot leave while printing. It has
                 // to be dismissed by the print result handling.
                 progressDialog.setMessage(printingMessage)
                 progressDialog.setCancelable(false)
                 progressDialog.show()
-                sendReceiptViewModel.printOnMirivo(transactionId, tranShortStr, reprint, copyType)
-                lifecycleScope.launch { printOnMirivoPrinter() }
+                sendReceiptViewModel.getReceiptData(transactionId, tranShortStr, reprint, copyType)
+                lifecycleScope.launch { PrintOnMirivoPrinterTask(this@ReceiptOptionsActivity).run() }
             }
         } else {
             progressDialog.setMessage(printingMessage)
             progressDialog.setCancelable(false)
             progressDialog.show()
-            sendReceiptViewModel.printOnBluetooth(
+            sendReceiptViewModel.printReceipt(
                 copyType,
                 tranId,
                 tranShortStr,
                 reprint,
-                printOnBtPrinterResult(copyType),
-                printOnBtPrinterError(),
+                PrinterResultAction(this, copyType),
+                PrinterResultHandler(this),
             )
             // The id parameter joins the short string and the id with no separator, so "S" and 42
             // give "S42".
@@ -647,7 +650,7 @@ class ReceiptOptionsActivity : BaseReceiptActivity(), CustomMessageDialog.Listen
                 StringTable.a(6256) to tranShortStr + tranId,
                 StringTable.a(6257) to reprint,
             )
-            analyticsTracker.logEvent(StringTable.a(6258), params)
+            analyticsTracker.trackEventWithDevice(StringTable.a(6258), params)
         }
     }
 
@@ -657,8 +660,8 @@ class ReceiptOptionsActivity : BaseReceiptActivity(), CustomMessageDialog.Listen
             .setMessage(message)
             .setCancelable(true)
             .setIcon(R.drawable.ic_unsuccessful_v2)
-            .setPositiveButton(StringTable.a(6259), DismissDialogClickListener())
-            .setNegativeButton(StringTable.a(6260)) { _, _ -> onRetryPrint(retry) }
+            .setPositiveButton(StringTable.a(6259), DismissDialogClickListener(1))
+            .setNegativeButton(StringTable.a(6260), ReceiptOptionsDialogClickListener(this, retry))
             .create()
             .show()
         // The failure is tracked after the dialog is shown, with the title, the message and the
@@ -673,7 +676,7 @@ class ReceiptOptionsActivity : BaseReceiptActivity(), CustomMessageDialog.Listen
             .setMessage(message)
             .setCancelable(true)
             .setIcon(2131231232)
-            .setPositiveButton(StringTable.a(6265)) { _, _ -> onRetryConfirmed(retry) }
+            .setPositiveButton(StringTable.a(6265), ReceiptOptionsDialogClickListener(retry, this))
             .create()
             .show()
     }
@@ -682,7 +685,7 @@ class ReceiptOptionsActivity : BaseReceiptActivity(), CustomMessageDialog.Listen
      * INVISIBLE keeps the status views' space in the layout while loading. Only loadingView uses
      * GONE once loading ends.
      */
-    private fun setLoadingState(loading: Boolean) {
+    internal fun setLoadingState(loading: Boolean) {
         if (loading) {
             binding.customerCard.isEnabled = false
             binding.loadingView.visibility = View.VISIBLE
@@ -708,7 +711,7 @@ class ReceiptOptionsActivity : BaseReceiptActivity(), CustomMessageDialog.Listen
      * color and icon are resource ids. The colour is resolved through ContextCompat before it is
      * applied.
      */
-    private fun showStatus(title: String, @ColorRes color: Int, detail: String, @DrawableRes icon: Int) {
+    internal fun showStatus(title: String, @ColorRes color: Int, detail: String, @DrawableRes icon: Int) {
         binding.statusTitleText.setTextColor(ContextCompat.getColor(this, color))
         binding.statusTitleText.text = title
         binding.statusDetailText.text = detail

@@ -30,7 +30,7 @@ public class ReceiptOptionsClickListener(private val activity: ReceiptOptionsAct
           }
           val colorRes = if (isReceiptSent) activity.statusColor else if (activity.isVoidRequest) R.color.new_black else R.color.new_red
           val iconRes = if (isReceiptSent) activity.statusIcon else if (activity.isVoidRequest) R.drawable.ic_success else R.drawable.ic_fail
-          val receiptNumber = activity.receiptNumber
+          val receiptNumber = activity.tranShortStr
           val transactionData = activity.transaction
           // The id is the receipt number followed by tranId; a null transaction appends the text
           // "null".

@@ -42,7 +42,7 @@ public class ReceiptOptionsDialogClickListener private constructor(private val a
           if (isBluPad5000) {
               // Here enabled is only stored as autoRetry; nothing is printed.
               activity.autoRetry = enabled
-              if (activity.bluetoothDeviceViewModel.usesMirivoSdk()) {
+              if (activity.bluetoothDeviceViewModel.isMicroServicesMirivoEnabled()) {
                   activity.startActivity(Intent(activity, MirivoDeviceListActivity::class.java))
               } else {
                   val intent = Intent(activity, CardDeviceListActivity::class.java)
@@ -53,7 +53,7 @@ public class ReceiptOptionsDialogClickListener private constructor(private val a
               }
           } else {
               activity.autoRetry = enabled
-              if (activity.bluetoothDeviceViewModel.usesMirivoSdk()) {
+              if (activity.bluetoothDeviceViewModel.isMicroServicesMirivoEnabled()) {
                   activity.startActivity(Intent(activity, PrinterDrawerDeviceActivity::class.java))
               } else {
                   val intent = Intent(activity, ik.emerge.velsario.bluetoothdevices.printerdrawerdevices.PrinterDrawerDeviceActivity::class.java)

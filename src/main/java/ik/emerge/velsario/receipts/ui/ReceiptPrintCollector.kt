@@ -13,14 +13,14 @@ class ReceiptPrintCollector(private val activity: ReceiptOptionsActivity) : Flow
                 if (calc.isNotEmpty()) {
                     // The first callback closes the progress dialog. The second shows a toast and
                     // the printer error dialog.
-                    activity.mirivoViewModel.printBluetoothReceipt(
+                    activity.mirivoDeviceListViewModel.printBluetoothReceipt(
                         calc,
                         {
                             activity.progressDialog.dismiss()
                         },
                         {
                             activity.showToast(StringTable.decode(22713), Toast.LENGTH_SHORT)
-                            activity.showPrinterErrorDialog(StringTable.decode(22715), StringTable.decode(22714), true)
+                            activity.showAlertFailedToConnect(StringTable.decode(22715), StringTable.decode(22714), true)
                         })
                 }
             }

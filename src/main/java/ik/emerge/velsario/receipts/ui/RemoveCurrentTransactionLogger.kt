@@ -9,6 +9,6 @@ internal class RemoveCurrentTransactionLogger(private val activity: ReceiptOptio
    * The result is ignored; the same line is logged for true, false or null.
    */
   override fun invoke(result: Boolean?) {
-    activity.activityLogger.info(decode(36266))
+    activity.logger2.info(decode(36266))
   }
 }

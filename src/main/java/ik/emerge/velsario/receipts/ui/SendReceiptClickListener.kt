@@ -15,11 +15,11 @@ class SendReceiptClickListener(
                     // Checks run in order, so the first option wins when both are checked; with
                     // neither checked nothing is sent and the dialog stays open.
                     when {
-                        binding.firstOptionCheck.isChecked -> {
-                            viewModel.sendReceipt(StringSource.PlainString(binding.firstOptionInput.text.toString()))
+                        binding.emailOption.isChecked -> {
+                            viewModel.sendReceiptRequest(StringSource.PlainString(binding.emailInput.text.toString()))
                         }
-                        binding.secondOptionCheck.isChecked -> {
-                            viewModel.sendReceipt(StringSource.KeyedString(binding.secondOptionInput.text.toString()))
+                        binding.smsOption.isChecked -> {
+                            viewModel.sendReceiptRequest(StringSource.KeyedString(binding.phoneInput.text.toString()))
                         }
                     }
                 }

@@ -23,7 +23,7 @@ public class SendReceiptFragmentDialog : DialogFragment() {
   /**
    * Scoped to the host activity, so the activity and this dialog share one instance.
    */
-  private final val viewModel: SendReceiptViewModel by activityViewModels()
+  internal val viewModel: SendReceiptViewModel by activityViewModels()
 
   public override fun onCreateView(
     inflater: LayoutInflater,

@@ -14,30 +14,30 @@ suspend fun transactionStatusCollector(activity: ReceiptOptionsActivity, it: Res
     if (it.data != null) {
         it.data?.let { settingsState ->
             activity.hasTransactionStatus = true
-            activity.label = settingsState.label
-            activity.limit = settingsState.limit
-            activity.sub = settingsState.sub
-            activity.count = settingsState.count
+            activity.statusTitle = settingsState.statusTitle
+            activity.statusColor = settingsState.textColor
+            activity.statusDetail = settingsState.text
+            activity.statusIcon = settingsState.icon
         }
-        activity.showStatusFrom(
-            activity.label,
-            activity.limit,
-            activity.sub,
-            activity.count
+        activity.showStatus(
+            activity.statusTitle,
+            activity.statusColor,
+            activity.statusDetail,
+            activity.statusIcon
         )
-        activity.showLoading(false)
+        activity.setLoadingState(false)
     }
     // Errors are checked separately from data, so a resource carrying both shows the status and
     // the dialog. An error without a message shows no dialog.
     it.error?.let { error ->
         CoroutineScope(Dispatchers.Main).launch {
             error.message?.let { errorMessage ->
-                activity.showErrorDialog(
+                activity.showErrorMessage(
                     title = activity.getString(R.string.general_error),
                     message = errorMessage,
-                    drawable = R.drawable.ic_something_went_wrong
+                    icon = R.drawable.ic_something_went_wrong
                 ) {
-                    activity.navigateHome()
+                    activity.navigateToHome()
                 }
             }
         }

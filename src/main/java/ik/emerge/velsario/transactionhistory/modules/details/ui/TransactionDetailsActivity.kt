@@ -55,7 +55,7 @@ class TransactionDetailsActivity : HiltTransactionDetailsActivity(), DialogConfi
         setupToolbar(title = R.string.titiel_trans_detail)
         // Keeps the spinner drawn above sibling views that would otherwise cover it.
         binding.progressBar.bringToFront()
-        dialogHelper = NetworkResponseDialog(context = this, listener = this)
+        dialogHelper = NetworkResponseDialog(this, this)
 
         // A missing extra loads index 0.
         transactionIndex = intent.getIntExtra(StringTable.get(2987), 0)
@@ -66,7 +66,7 @@ class TransactionDetailsActivity : HiltTransactionDetailsActivity(), DialogConfi
             ?: StringTable.get(2989)
 
         // Flagged accounts get no action button for these statuses
-        if (viewModel.userDetails.isFlaggedStatus()) {
+        if (viewModel.userDetails.isSubUser) {
             // There is no else branch. Any other status, and every status for unflagged accounts,
             // keeps the action button visible.
             when (transactionStatus) {
@@ -101,7 +101,7 @@ class TransactionDetailsActivity : HiltTransactionDetailsActivity(), DialogConfi
         viewModel.loadTransaction(transactionIndex, transactionStatus)
         viewModel.receipt.observe(this) { handleDetailsState(it) }
 
-        this.trackScreenName(screenKey, screenClass)
+        this.trackScreenName(analyticsTracker, screenKey)
     }
 
     /**
@@ -113,11 +113,11 @@ class TransactionDetailsActivity : HiltTransactionDetailsActivity(), DialogConfi
             is Route.BackRoute -> binding.progressBar.show()
             is Route.Text -> {
                 binding.progressBar.hide()
-                GeneralUtils.openLinkAlias(this, route.content)
+                GeneralUtils.openLinkAlias(this, route.value)
             }
             is Route.NamedRoute -> {
                 binding.progressBar.hide()
-                showToast(route.name, 0, screenKey, screenClass)
+                showToast(route.name, 0, analyticsTracker, screenKey)
             }
             is Route.CloseRoute -> {
                 binding.progressBar.hide()
@@ -128,7 +128,7 @@ class TransactionDetailsActivity : HiltTransactionDetailsActivity(), DialogConfi
                     StringTable.get(2984),
                     StringTable.get(2982),
                     StringTable.get(2983),
-                    icon = ContextCompat.getDrawable(this, R.drawable.ic_error_outline)
+                    ContextCompat.getDrawable(this, R.drawable.ic_error_outline)
                 )
             }
         }
@@ -144,7 +144,7 @@ class TransactionDetailsActivity : HiltTransactionDetailsActivity(), DialogConfi
             is Destination.Idle -> binding.progressBar.show()
             is Destination.Labelled -> {
                 binding.progressBar.hide()
-                showToast(state.text, 0)
+                showToast(state.value, 0)
             }
             is Destination.Done -> {
                 binding.progressBar.hide()
@@ -159,9 +159,9 @@ class TransactionDetailsActivity : HiltTransactionDetailsActivity(), DialogConfi
             is Destination.TransactionDestination -> {
                 binding.progressBar.hide()
                 binding.transactionSummary.headerLayout.visibility = View.VISIBLE
-                binding.transactionDate = state.trxDetail.tranAmountText
-                binding.transactionStatus = state.trxDetail.vatAmountText
-                basketAdapter.updateItems(state.trxDetail.basketItem)
+                binding.transactionDate = state.detail.tranAmountText
+                binding.transactionStatus = state.detail.vatAmountText
+                basketAdapter.updateItems(state.detail.basketItem)
                 // The displayed ID is the receipt number from the intent, not a value from the
                 // loaded details.
                 binding.transactionId = receiptNumber
