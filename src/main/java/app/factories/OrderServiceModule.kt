@@ -23,7 +23,7 @@ object OrderServiceModule {
 
         // A null apiBaseUrl throws IllegalArgumentException with the looked-up message before
         // Retrofit is touched.
-        val baseUrl = requireNotNull(configDataSource.getConfiguration().apiBaseUrl) { StringTable.get(18210) }
+        val baseUrl = requireNotNull(configDataSource.configuration.apiBaseUrl) { StringTable.get(18210) }
 
         // Uses the OkHttpClient passed in, so interceptors and timeouts come from the caller.
         return Retrofit.Builder()

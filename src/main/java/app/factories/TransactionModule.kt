@@ -35,9 +35,9 @@ object TransactionModule {
         scope: CoroutineScope
     ): PayTransactionController {
         return DefaultTransactionManager(
-            deviceBridge = deviceBridge,
+            mediator = deviceBridge,
             binListRepository = binListRepository,
-            emvRepository = emvRepository,
+            emvConfigDataSource = emvRepository,
             coroutineScope = scope
         )
     }

@@ -2,17 +2,17 @@ package app.injection2;
 
 import app.analytics.AlertsService;
 import ik.emerge.velsario.base.recievers.ShareIntentReceiver;
-import injectors.InstanceInjector;
+import dagger.MembersInjector;
 import javax.inject.Provider;
 
-public final class ShareIntentReceiverMembersInjector implements InstanceInjector<ShareIntentReceiver> {
+public final class ShareIntentReceiverMembersInjector implements MembersInjector<ShareIntentReceiver> {
     public final Provider<AlertsService> provider;
 
     public ShareIntentReceiverMembersInjector(final Provider<AlertsService> provider) {
         this.provider = provider;
     }
 
-    public static InstanceInjector<ShareIntentReceiver> create(final Provider<AlertsService> provider) {
+    public static MembersInjector<ShareIntentReceiver> create(final Provider<AlertsService> provider) {
         return new ShareIntentReceiverMembersInjector(provider);
     }
 

@@ -1,6 +1,6 @@
 package app.network2
 
-import app.products.api.ProductsApi
+import ik.emerge.velsario.mvi.cleanarch.data.network.api.ProductsAPI as ProductsApi
 import retrofit2.Retrofit
 
 object ServiceProvider {

@@ -2,9 +2,9 @@ package bratelor.di
 
 import android.content.Context
 import com.belrirex.sdk.config.EmergeSettings
-import com.velsario.iksdk.core.log.Logger
+import ik.emerge.velsario.mvi.cleanarch.utils.logger.Logger
 import bratelor.data.BrateLorReportDao
-import ik.emerge.velsario.bratelor.BrateLorRepository
+import ik.emerge.velsario.bratelor.BrateLorPreferences
 import ik.emerge.velsario.bratelor.DefaultBrateLorPreferences
 import ik.emerge.velsario.database.AppDatabase
 
@@ -19,8 +19,8 @@ object BrateLorModule {
     /**
      * BrateLor preferences
      */
-    fun provideBrateLorPreferences(context: Context, emergeSettings: EmergeSettings, logger: Logger): BrateLorRepository {
-        // A new DefaultBrateLorPreferences is returned, typed as BrateLorRepository.
+    fun provideBrateLorPreferences(context: Context, emergeSettings: EmergeSettings, logger: Logger): BrateLorPreferences {
+        // A new DefaultBrateLorPreferences is returned, typed as BrateLorPreferences.
         return DefaultBrateLorPreferences(context, emergeSettings, logger)
     }
 }

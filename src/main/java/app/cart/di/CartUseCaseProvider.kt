@@ -22,6 +22,9 @@ import ik.emerge.velsario.cart.usecases.TransactionUpdateUseCase
  */
 object CartUseCaseProvider {
 
+    /** The provider itself, as its Java factories reach it (CartUseCaseProvider.Instance). */
+    @JvmField val Instance: CartUseCaseProvider = this
+
     /**
      * Every provider here builds a new instance on each call. Nothing is cached, so two calls
      * never share a use case, only the repository passed in.

@@ -56,7 +56,7 @@ object LocationPreferenceModule {
             dispatcherProvider: DispatcherProvider
     ): LocationProvider {
         return DefaultLocationDataSource(
-                locationClient = fusedLocationClient,
+                fusedLocationClient = fusedLocationClient,
                 timer = timer,
                 dispatcherProvider = dispatcherProvider
         )
