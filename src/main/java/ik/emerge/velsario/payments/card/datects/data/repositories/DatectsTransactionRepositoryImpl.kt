@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import app.connector.AppPreferences
 import app.strings2.StringTable
-import app.route.TransactionDetails
+import ik.emerge.velsario.mvi.cleanarch.domain.models.userdetails.UserDetails as TransactionDetails
 import app.analytics.AlertsService
 import app.ui.state2.UiState
 import app.ui.state2.ScreenState
@@ -98,10 +98,10 @@ class DatectsTransactionRepositoryImpl(private val context: Context, private val
 
         val transactionFlag = AppPreferences.isTransactionFlagSet()
         transaction?.let {
-            // The reference is the amount in cents followed by digits from a random number. For
-            // example, 1500 and 0.123456789 give "1500" + "456789" = "1500456789", since
+            // The reference is the signed-in merchant's id followed by digits from a random number.
+            // For example, 1500 and 0.123456789 give "1500" + "456789" = "1500456789", since
             // substring(5) drops "0.123".
-            val uRef = "${dataSource.amountCents}${Math.random().toString().substring(5)}"
+            val uRef = "${dataSource.merchantId}${Math.random().toString().substring(5)}"
             it.userReference = uRef
         }
         val description =  StringTable.get(44815)
