@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.EditTransactionBinding
 import app.connector.AppPreferences
 import app.convert.viewBinding
-import util.FormatUtils
+import app.util.Utils2 as FormatUtils
 import ik.emerge.velsario.R
 import ik.emerge.velsario.cart.ui.CartViewModel
 import ik.emerge.velsario.datatypes.Transaction
@@ -74,9 +74,9 @@ class EditTransactionFragment : EditTransactionFragmentBase(R.layout.fragment_ed
             // was.
             if (items != null) {
                 if (items!!.isNotEmpty()) {
-                    binding.paymentPad.itemHeading.text = requireContext().getString(R.string.heading_item)
-                    binding.paymentPad.quantityHeading.text = requireContext().getString(R.string.heading_quantity)
-                    binding.paymentPad.amountHeading.text = requireContext().getString(R.string.heading_amount)
+                    binding.paymentPad.transactionDescription.text = requireContext().getString(R.string.heading_item)
+                    binding.paymentPad.transactionQuantity.text = requireContext().getString(R.string.heading_quantity)
+                    binding.paymentPad.transactionAmount.text = requireContext().getString(R.string.heading_amount)
 
                     adapter?.clearList()
                     adapter?.submitItems(items)
@@ -162,13 +162,13 @@ class EditTransactionFragment : EditTransactionFragmentBase(R.layout.fragment_ed
 
     private fun clearBasketView(){
         adapter?.clearList()
-        binding.paymentPad.itemHeading.text = StringTable.get(58420)
-        binding.paymentPad.quantityHeading.text = StringTable.get(58420)
-        binding.paymentPad.amountHeading.text = StringTable.get(58420)
+        binding.paymentPad.transactionDescription.text = StringTable.get(58420)
+        binding.paymentPad.transactionQuantity.text = StringTable.get(58420)
+        binding.paymentPad.transactionAmount.text = StringTable.get(58420)
     }
 
     private fun showMessage(message: String) {
-        showToast(requireContext(), message, 0, terminal = terminal, screen = screenName)
+        showToast(requireContext(), message, 0, analyticsService = terminal, source = getScreenName())
     }
 
     fun clearCart() {
