@@ -1,5 +1,6 @@
 package ik.emerge.velsario.webframework.ui.viewmodel
 
+import android.util.Base64
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.data.session.AuthChecker
@@ -21,6 +22,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import org.jose4j.jwt.JwtClaims
 
 class WebviewViewModel(
     val userTokeDetailsUseCase: UserTokenDetailsUseCase,
@@ -67,7 +69,7 @@ class WebviewViewModel(
     }
 
     fun loginRequest() = viewModelScope.launch {
-        val loginRequestError = NetworkError.AuthenticationError()
+        val loginRequestError = NetworkError.AuthenticationError(-1, null, null)
         val actionableMessage = errorMap.actionableMessageFromActionableError(loginRequestError)
 
         webPage = webPage.copy(error = actionableMessage)
@@ -117,9 +119,11 @@ class WebviewViewModel(
         getUserTokenDetailsUseCase.observeState().collect {
             when (it.status) {
                 Resource.Status.SUCCESS -> {
-                    // A success must carry both names; a null name throws here.
-                    val firstName = it.data?.givenName!!
-                    val lastName = it.data?.familyName!!
+                    // A success must carry both names; a null name throws here. The names are the id
+                    // token's given_name and family_name claims.
+                    val claims = JwtClaims.parse(String(Base64.decode(it.data!!.idToken.split('.')[1], Base64.URL_SAFE)))
+                    val firstName = claims.getClaimValueAsString("given_name")!!
+                    val lastName = claims.getClaimValueAsString("family_name")!!
                     webPage =
                         webPage.copy(
                             loaded = false,
