@@ -1,7 +1,7 @@
 package ik.emerge.velsario.transaction.mirivo.microservices.data
 
 import app.strings2.StringTable
-import device.createDeviceFactory
+import app.di5.DeviceFactoryProvider.createDeviceFactory
 import app.transaction.TransactionFactory.createTransaction
 import app.ui.state2.PaymentEvent
 import ik.emerge.velsario.mvi.cleanarch.utils.Resource
@@ -106,7 +106,7 @@ class MirivoTransactionRepository(
       // A null factory result leaves no session, so an error is returned instead of suspending.
       val session = deviceSession ?: return Resource.error(Exception(StringTable.get(8648)))
       val result = CompletableDeferred<Resource<String>>()
-      session.printer?.printTransaction(receipt, PrintResultListener(result), disconnect = disconnect)
+      session.printer?.printTransaction(receipt.orEmpty(), PrintResultListener(result), isRefund = disconnect)
       // Suspends until PrintResultListener completes the deferred with success or failure.
       return result.await()
     } catch (e: Exception) {
