@@ -149,6 +149,7 @@ class SunmiTransactionViewModel(
      *
      * @param transactionId The transaction identifier to store.
      */
+    @JvmName("storeTransactionId")
     fun setTransactionId(transactionId: String) {
         this.transactionId = transactionId
     }
@@ -179,6 +180,7 @@ class SunmiTransactionViewModel(
      *
      * @return Active transaction identifier.
      */
+    @JvmName("readTransactionId")
     fun getTransactionId() = transactionId
 
     /**
@@ -223,6 +225,7 @@ class SunmiTransactionViewModel(
      *
      * @return State flow containing card payment resource states.
      */
+    @JvmName("readResourceFlow")
     fun getResourceFlow() = resourceFlow
 
     /**
