@@ -125,8 +125,8 @@ class MoreActivity : MoreActivityBase() {
 
         // Handle Merchant Status
         lifecycleScope.launch {
-            // Any status carrying data triggers navigation, and the target depends on
-            // payLinkEnabled at that moment.
+            // A successful status carrying data triggers navigation (an error shows the error
+            // component instead), and the target depends on payLinkEnabled at that moment.
             merchantStatusViewModel.statusFlow
                 .collect { status ->
                     if (status.isSuccess() && status.data != null) navigateToWebViewScreen()
