@@ -3,6 +3,7 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -66,6 +67,53 @@ public abstract class TopPaymentActivityBinding extends ViewDataBinding {
   @NonNull
   public final ImageView verifyExitPayment;
 
+  // The views TopPaymentActivity and its PaymentTimeoutTimer use; the toolbar is the layout's one
+  // toolbar.
+  @NonNull
+  public final MaterialToolbar toolbar;
+
+  @NonNull
+  public final TopPaymentTimerBinding includeTimer;
+
+  @NonNull
+  public final TopPaymentFailureMessageBinding includeFailureMessage;
+
+  @NonNull
+  public final View rootError;
+
+  @NonNull
+  public final ImageView ivStatusRoundCircle;
+
+  @NonNull
+  public final TextView tvMessage;
+
+  @NonNull
+  public final TextView tvAmount;
+
+  @NonNull
+  public final Button btnManage;
+
+  @NonNull
+  public final Button btnTransactions;
+
+  @NonNull
+  public final Button btnSettings;
+
+  @NonNull
+  public final Button btnMore;
+
+  @NonNull
+  public final View headerView;
+
+  @NonNull
+  public final View subheaderView;
+
+  @NonNull
+  public final View hintView;
+
+  @NonNull
+  public final View footerView;
+
   /**
    * Six parameters are TextViews and four are ImageViews. A swapped argument therefore compiles
    * and binds the wrong view, so the order must stay in step with subclasses.
@@ -95,6 +143,22 @@ public abstract class TopPaymentActivityBinding extends ViewDataBinding {
     this.txtPaymentStatus = txtPaymentStatus;
     this.txtTapOnCard = txtTapOnCard;
     this.verifyExitPayment = verifyExitPayment;
+    this.toolbar = paymentToolbar;
+    this.includeTimer = TopPaymentTimerBinding.bind(_root.findViewById(R.id.includeTimer));
+    this.includeFailureMessage =
+        TopPaymentFailureMessageBinding.bind(_root.findViewById(R.id.includeFailureMessage));
+    this.rootError = _root.findViewById(R.id.rootError);
+    this.ivStatusRoundCircle = _root.findViewById(R.id.ivStatusRoundCircle);
+    this.tvMessage = _root.findViewById(R.id.tvMessage);
+    this.tvAmount = _root.findViewById(R.id.tvAmount);
+    this.btnManage = _root.findViewById(R.id.btnManage);
+    this.btnTransactions = _root.findViewById(R.id.btnTransactions);
+    this.btnSettings = _root.findViewById(R.id.btnSettings);
+    this.btnMore = _root.findViewById(R.id.btnMore);
+    this.headerView = _root.findViewById(R.id.headerView);
+    this.subheaderView = _root.findViewById(R.id.subheaderView);
+    this.hintView = _root.findViewById(R.id.hintView);
+    this.footerView = _root.findViewById(R.id.footerView);
   }
 
   @NonNull

@@ -4,6 +4,7 @@ import android.os.CountDownTimer
 
 import app.strings2.StringTable
 import app.util.Utils2
+import app.ui.state2.PaymentEvent
 
 import ik.emerge.velsario.mvi.cleanarch.utils.Resource
 import com.velsario.iksdk.core.exceptions.transactionerrors.ConnectionTimeoutException
@@ -20,19 +21,19 @@ class PaymentTimeoutTimer(private val activity: TopPaymentActivity) : CountDownT
         val wholeSeconds: Long = millisUntilFinished / (1000)
         val binding = activity.binding
         // Shows the remaining seconds in the countdown text
-        Utils2.formatToView(arrayOf(wholeSeconds), 1, StringTable.get(675), StringTable.get(676), binding.timerLayout.timerText)
+        Utils2.formatToView(arrayOf(wholeSeconds), 1, StringTable.get(675), StringTable.get(676), binding.includeTimer.tvTimerText)
         // The progress bar uses the same whole-second count as the text.
-        activity.binding.timerLayout.timerProgress.progress = wholeSeconds.toInt()
+        activity.binding.includeTimer.pbInnerTimer.progress = wholeSeconds.toInt()
     }
 
     override fun onFinish() {
         val txtTimeOut = activity.getString(R.string.txt_timeout)
-        activity.setPaymentStatusText(txtTimeOut)
+        activity.messageLiveData.value = txtTimeOut
 
-        activity.paymentHasTimedOut = true
+        activity.setTimedOut(true)
 
         val errorMessage = activity.getString(R.string.transaction_has_timed_out)
         val exception = ConnectionTimeoutException(errorMessage)
-        activity.setPaymentResult(Resource.error(exception))
+        activity.handleErrorTransactionState(Resource.error<PaymentEvent>(exception))
     }
 }

@@ -34,7 +34,7 @@ import ik.emerge.velsario.base.helpers.RelevantScreen
 import ik.emerge.velsario.base.ui.activity.DismissCallbackListener
 import ik.emerge.velsario.helper.utils.GeneralUtils
 import ik.emerge.velsario.helper.utils.formatAmountWithCurrency
-import ik.emerge.velsario.helper.utils.getCardLabel
+import ik.emerge.velsario.helper.utils.cardLabel
 import ik.emerge.velsario.helper.utils.getCardType
 import ik.emerge.velsario.helper.utils.isCardSupported
 import ik.emerge.velsario.helper.utils.isNotNull
@@ -99,7 +99,7 @@ class TopPaymentActivity : TopPaymentActivityBase() {
         setupTimeoutTimer()
         setupErrorComponent()
 
-        trackScreenView(analyticsTracker(), getMessageResId())
+        trackScreenView(analyticsTracker, getMessageResId())
     }
 
     private fun hideToolbar() {
@@ -112,7 +112,7 @@ class TopPaymentActivity : TopPaymentActivityBase() {
         binding.includeTimer.pbInnerTimer.max = 30
         setLoadingVisibility(View.INVISIBLE)
         val transactionId = viewModel.getTransactionType()
-        transactionMapper.setTransactionTypeId(transactionId)
+        transactionMapper.transactionTypeId = transactionId
 
         setButtonsVisibility(View.INVISIBLE)
         binding.includeFailureMessage.messageContainer.visibility = View.VISIBLE
@@ -123,7 +123,7 @@ class TopPaymentActivity : TopPaymentActivityBase() {
         binding.ivStatusRoundCircle.visibility = View.INVISIBLE
 
         iconLiveData.observe(this) { resId ->
-            setImageDrawableRes(binding.ivStatusRoundCircle, resId)
+            binding.ivStatusRoundCircle.setImageDrawableRes(resId)
         }
 
         messageLiveData.observe(this) { message ->
@@ -131,8 +131,7 @@ class TopPaymentActivity : TopPaymentActivityBase() {
         }
 
         transaction = viewModel.getCurrentTransaction()
-        observeOnce(
-            viewModel.getTransactionItems(),
+        viewModel.getTransactionItems().observeOnce(
             this@TopPaymentActivity,
             this::onTransactionItemsLoaded
         )
@@ -144,34 +143,34 @@ class TopPaymentActivity : TopPaymentActivityBase() {
 
     private fun setupErrorComponent() {
         val errorComponent = ErrorComponent(
-            context = this,
-            binding = binding.rootError,
-            onActionClick = { finish() },
-            onClose = { finish() },
-            useStandardHierarchy = true,
-            useOrchestratorHierarchy = false,
-            onMessage = ::reportActionableMessage,
+            lifecycleOwner = this,
+            parent = binding.rootError,
+            onPrimaryAction = { finish() },
+            onSecondaryAction = { finish() },
+            shouldShowCloseButton = true,
+            showAnimation = false,
+            onErrorShown = ::reportActionableMessage,
         )
 
         // The error view is shown whenever orderState carries data, and that same data is the
         // error state displayed.
         errorComponent.collect(
-            shouldDisplay = viewModel.orderState.map { it.data.isNotNull() },
-            errorState = viewModel.orderState.mapNotNull { it.data }
+            visible = viewModel.orderState.map { it.resource.isNotNull() },
+            data = viewModel.orderState.mapNotNull { it.resource }
         )
     }
 
     private fun onTransactionItemsLoaded(transactionItems: TransactionItemList) {
-        val list = transactionItems.getItemList()
+        val list = transactionItems.itemList
 
         // The mapper gets its own ArrayList rather than the item list itself.
-        transactionMapper.setItems(ArrayList(list))
+        transactionMapper.items = ArrayList(list)
         transaction?.let {
             // The formatted amount is kept for the receipt screen when a card is selected.
             amountText = formatAmountWithCurrency(this, it.amount)
             binding.tvAmount.text = amountText
 
-            sdkTransaction = transactionMapper.toSdkTransaction(it)
+            sdkTransaction = transactionMapper.encode(it)
             sdkTransaction?.let { sdk ->
                 sdk.currencyType = StringTable.get(44198)
 
@@ -208,7 +207,7 @@ class TopPaymentActivity : TopPaymentActivityBase() {
     private fun handleSuccessTransactionState(resource: Resource<out PaymentEvent>) {
         when (val paymentEvent = resource.data) {
             is DeviceStateChanged -> {
-                paymentEvent.getStateCopy()?.let { deviceState ->
+                paymentEvent.state?.let { deviceState ->
                     when (deviceState) {
                         // While the card is awaited, only Manage is enabled. RemoveCard re-enables
                         // the other buttons.
@@ -254,15 +253,14 @@ class TopPaymentActivity : TopPaymentActivityBase() {
                             binding.ivStatusRoundCircle.visibility = View.INVISIBLE
                             setButtonsVisibility(View.INVISIBLE)
                             trackScreenView(
-                                activity = this,
-                                analyticsTracker = analyticsTracker(),
+                                analyticsTracker,
                                 R.string.event_screen_enter_pin
                             )
                         }
 
                         else -> {
                             // Other device states are only logged and leave the screen as it is.
-                            GeneralUtils.logMessage(StringTable.get(44205) + deviceState.name)
+                            GeneralUtils.logInfo(StringTable.get(44205) + deviceState.name)
                         }
                     }
                 }
@@ -271,7 +269,7 @@ class TopPaymentActivity : TopPaymentActivityBase() {
             is MessageShown -> {
                 // Messages are matched by exact text. Any text other than these three leaves the
                 // screen unchanged.
-                paymentEvent.getTextCopy()?.let { messageText ->
+                paymentEvent.message?.let { messageText ->
                     when (messageText) {
                         TransactionMessage.InitTransaction.message -> {
                             binding.includeFailureMessage.messageContainer.visibility = View.VISIBLE
@@ -284,8 +282,7 @@ class TopPaymentActivity : TopPaymentActivityBase() {
                             binding.includeFailureMessage.messageContainer.visibility = View.VISIBLE
                             binding.includeFailureMessage.tvFailureMessage.text = messageText
                             trackScreenView(
-                                activity = this,
-                                analyticsTracker = analyticsTracker(),
+                                analyticsTracker,
                                 R.string.event_screen_process_transaction
                             )
                         }
@@ -297,7 +294,7 @@ class TopPaymentActivity : TopPaymentActivityBase() {
                 // The device session is closed before navigating. navigateToReceipt then finishes
                 // this screen.
                 viewModel.closeDeviceSession()
-                val reference = paymentEvent.getReferenceCopy()
+                val reference = paymentEvent.id
                 setButtonsVisibility(View.INVISIBLE)
                 binding.includeFailureMessage.messageContainer.visibility = View.GONE
                 binding.ivStatusRoundCircle.visibility = View.INVISIBLE
@@ -313,31 +310,31 @@ class TopPaymentActivity : TopPaymentActivityBase() {
 
                 // A blank subtitle gives a fixed actions title, otherwise the event's action
                 // label. Either way it is appended to a fixed prefix.
-                val subtitle = paymentEvent.getTitleTextDetails()
+                val subtitle = paymentEvent.title
                 val actionsTitle = if (subtitle.isNullOrBlank()) {
                     StringTable.get(44209)
                 } else {
-                    paymentEvent.getActionLabelDetails()
+                    paymentEvent.action
                 }
                 val titleMessage = StringTable.get(44210) + actionsTitle
-                val messageDetails = paymentEvent.getMessageDetails()
+                val messageDetails = paymentEvent.message
                 // With message details, the full error component is shown and its actions go
                 // through onErrorActionClick. Without them, a plain dialog is shown whose
                 // dismissal tries the receipt with the subtitle as reference, so a blank subtitle
                 // just closes the screen.
                 if (messageDetails != null) {
                     val errorComponent = ErrorComponent(
-                        context = this,
-                        binding = binding.rootError,
-                        onActionClick = { action -> onErrorActionClick(action, paymentEvent) },
-                        onClose = { finish() },
-                        useStandardHierarchy = true,
-                        useOrchestratorHierarchy = false,
-                        onMessage = ::reportActionableMessage,
+                        lifecycleOwner = this,
+                        parent = binding.rootError,
+                        onPrimaryAction = { action -> onErrorActionClick(action, paymentEvent) },
+                        onSecondaryAction = { finish() },
+                        shouldShowCloseButton = true,
+                        showAnimation = false,
+                        onErrorShown = ::reportActionableMessage,
                     )
                     errorComponent.collect(
-                        shouldDisplay = flowOf(true),
-                        errorState = flowOf(
+                        visible = flowOf(true),
+                        data = flowOf(
                             Resource.error(
                                 resource.error,
                                 messageDetails
@@ -352,7 +349,7 @@ class TopPaymentActivity : TopPaymentActivityBase() {
                         action = {
                             navigateToReceipt(
                                 reference = subtitle,
-                                amount = paymentEvent.getBodyTextDetails() ?: titleMessage,
+                                amount = paymentEvent.description ?: titleMessage,
                                 paymentEvent = paymentEvent
                             )
                         }
@@ -364,7 +361,7 @@ class TopPaymentActivity : TopPaymentActivityBase() {
             is SwitchChanged -> {
                 // Only an enabled switch shows the cancellation dialog, and dismissing it closes
                 // the session and the screen.
-                if (paymentEvent.isEnabled()) {
+                if (paymentEvent.isChecked) {
                     showErrorMessage(
                         resourceAccessor.getString(R.string.transaction_cancelled_title),
                         resourceAccessor.getString(R.string.transaction_cancelled_description),
@@ -378,8 +375,9 @@ class TopPaymentActivity : TopPaymentActivityBase() {
 
             is Empty -> {
                 viewModel.closeDeviceSession()
-                // An empty event counts as a successful order for the NFC state.
-                updateNfcState(isOrderSuccess = true)
+                // An empty event follows a token or login failure: the user is signed out as an
+                // auth failure.
+                updateNfcState(isAuthFailure = true)
             }
 
             is OptionsSelected -> {
@@ -390,7 +388,7 @@ class TopPaymentActivity : TopPaymentActivityBase() {
         }
     }
 
-    private fun handleErrorTransactionState(resource: Resource<out PaymentEvent>) {
+    internal fun handleErrorTransactionState(resource: Resource<out PaymentEvent>) {
         binding.includeFailureMessage.messageContainer.visibility = View.GONE
         // When timedOut is set, the timer is left running and the progress views stay visible
         // here. A ConnectionTimeoutException then skips the cancel below as well, while any other
@@ -459,22 +457,23 @@ class TopPaymentActivity : TopPaymentActivityBase() {
         title: Int,
         action: () -> Unit
     ) {
-        createMessageDialog(cancelable = false) {}.apply {
+        createMessageDialog(dismissable = false) {}.apply {
             setOnDismissListener(DismissCallbackListener(5, action))
         }.also { dialog ->
-            with(dialog.binding) {
-                setButtonLabel(buttonResource)
-                setImageDrawableRes(icon, R.drawable.ic_something_went_wrong)
+            with(dialog.uiBinder) {
+                setBtnText(buttonResource)
+                image.setImageDrawableRes(R.drawable.ic_something_went_wrong)
                 setMessage(message)
                 setTitle(resourceAccessor.getString(title))
-                titleView.textAlignment = View.TEXT_ALIGNMENT_CENTER
+                txtTitle.textAlignment = View.TEXT_ALIGNMENT_CENTER
             }
             if (!isFinishing) {
-                dialog.showDialog()
+                dialog.show()
             }
         }
 
-        analyticsTracker().trackAppEvent(
+        trackAppEvent(
+            analyticsTracker,
             mapOf(
                 StringTable.get(44239) to buttonResource,
                 StringTable.get(44240) to message,
@@ -486,18 +485,19 @@ class TopPaymentActivity : TopPaymentActivityBase() {
     private fun reportActionableMessage(actionableMessage: ActionableMessage) {
         // title and message must hold Int string resource ids, since any other type makes these
         // casts throw.
-        analyticsTracker().trackAppEvent(
+        trackAppEvent(
+            analyticsTracker,
             mapOf(
                 StringTable.get(44215) to getString(actionableMessage.title as Int),
                 StringTable.get(44216) to getString(actionableMessage.message as Int)
             )
         )
-        navigationController.reportError(Throwable(getString(actionableMessage.title as Int)))
+        navigationController.error(Throwable(getString(actionableMessage.title as Int)))
     }
 
     private fun onErrorActionClick(action: Action, errorOccurred: ErrorOccurred) {
-        val titleOrNull = errorOccurred.getTitleTextDetails()
-        val messageOrNull = errorOccurred.getBodyTextDetails()
+        val titleOrNull = errorOccurred.title
+        val messageOrNull = errorOccurred.description
         // A non-blank title is used as the receipt reference, whatever action was clicked. Only
         // without one does Contact open the scheme, and every other action closes the screen.
         if (titleOrNull.isNullOrBlank().not()) {
@@ -528,14 +528,14 @@ class TopPaymentActivity : TopPaymentActivityBase() {
             val bundle = Bundle()
             bundle.putParcelable(StringTable.get(44221), sdkTransaction)
             putExtras(bundle)
-            putExtra(StringTable.get(44222), getCardLabel(paymentEvent))
+            putExtra(StringTable.get(44222), paymentEvent.cardLabel)
             putExtra(StringTable.get(44223), amount)
             putExtra(StringTable.get(44224), StringTable.get(44225))
             putExtra(StringTable.get(44226), reference)
-            putExtra(StringTable.get(44227), isCardSupported(paymentEvent))
+            putExtra(StringTable.get(44227), paymentEvent.isCardSupported())
             // Enums travel as ordinals, so the receiving side must decode them against the same
             // enum order.
-            putExtra(StringTable.get(44228), getCardType(paymentEvent).ordinal)
+            putExtra(StringTable.get(44228), paymentEvent.getCardType().ordinal)
             putExtra(StringTable.get(44229), true)
             putExtra(StringTable.get(44230), sdkTransaction?.amount)
             putExtra(
@@ -563,14 +563,13 @@ class TopPaymentActivity : TopPaymentActivityBase() {
      * from the view model.
      */
     override fun onBackPressed() {
-        showConfirmDialog(
+        showAlertDialog(
             title = getString(R.string.txt_title_cancel_trx),
             message = getString(R.string.txt_want_to_cancel_trx),
-            positiveLabel = getString(R.string.txt_yes),
-            positiveAction = { viewModel.cancelTransaction() },
-            negativeLabel = getString(R.string.txt_no),
-            negativeAction = {},
-            cancelable = true
+            positiveText = getString(R.string.txt_yes),
+            onPositive = { viewModel.cancelTransaction() },
+            negativeText = getString(R.string.txt_no),
+            onNegative = {}
         )
     }
 

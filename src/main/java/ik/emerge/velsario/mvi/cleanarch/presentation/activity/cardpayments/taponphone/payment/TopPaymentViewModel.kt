@@ -27,7 +27,7 @@ class TopPaymentViewModel @Inject constructor(
     val observeTransactionItems: LiveData<TransactionItemsState>
         get() = cartUseCases.getTransactionItemsUseCase()
 
-    fun getCurrentTransaction(): Transaction = cartUseCases.getCurrentTransactionUseCase()
+    fun getCurrentTransaction(): Transaction? = cartUseCases.getCurrentTransactionUseCase()
 
     fun launchTransactionItems(transactionId: String) {
         cartUseCases.getTransactionItemsUseCase(viewModelScope, transactionId)
@@ -40,7 +40,7 @@ class TopPaymentViewModel @Inject constructor(
     fun startTransaction(
         activity: AppCompatActivity,
         amount: Long,
-        onViewState: (Resource<TransactionState>) -> Unit
+        onViewState: (Resource<out TransactionState?>) -> Unit
     ): Job = viewModelScope.launch {
         tapOnPhoneUseCases.startTapOnPhoneTransactionUsecase.startTransaction(activity, amount, onViewState)
     }
