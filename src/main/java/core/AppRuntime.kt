@@ -11,7 +11,7 @@ import ik.emerge.velsario.servicescommon.crashlytics.CrashlyticsLogger
  * while it is constructed): set up once with the application context when the app starts. The crash
  * logger is the Google one that PlatformServicesModule provides, built from the same settings.
  */
-class AppRuntime private constructor(context: Context) {
+class AppRuntime private constructor(val context: Context) {
 
     private val logFactory = LogFactory(GoogleCrashlyticsLogger(context, DefaultEmergeSettings(context)))
 
