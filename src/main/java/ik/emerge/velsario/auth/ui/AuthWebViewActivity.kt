@@ -57,13 +57,13 @@ class AuthWebViewActivity : Hilt_AuthWebViewActivity() {
         // Each configuration emission that carries data reloads the page, so a later configuration
         // change navigates the WebView again.
         lifecycleScope.launch {
-            authWebViewModel.currentConfiguration.collect {
+            authWebViewModel.getCurrentConfiguration().collect {
                 it.data?.let { data ->
-                    authBaseUrl = data.appAuthBaseUrl.toString()
+                    authBaseUrl = data.token.toString()
                     handleIntent()
                 }
             }
-            authWebViewModel.currentConfiguration
+            authWebViewModel.getCurrentConfiguration()
         }
     }
 

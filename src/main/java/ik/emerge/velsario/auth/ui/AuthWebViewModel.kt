@@ -1,8 +1,8 @@
 package ik.emerge.velsario.auth.ui
 
 import androidx.lifecycle.ViewModel
-import ik.emerge.velsario.environment.data.AppConfiguration
-import ik.emerge.velsario.environment.usecases.GetCurrentConfigurationUseCase
+import app.config.model.EnvironmentConfig
+import ik.emerge.velsario.environment.usecases.ObserveEnvironmentsUseCase
 import ik.emerge.velsario.mvi.cleanarch.utils.Resource
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
@@ -12,17 +12,17 @@ import kotlinx.coroutines.flow.Flow
  * configuration only through this class.
  */
 class AuthWebViewModel @Inject constructor(
-    private val getCurrentConfigurationUseCase: GetCurrentConfigurationUseCase
+    private val getCurrentConfigurationUseCase: ObserveEnvironmentsUseCase
 ) : ViewModel() {
 
     /**
-     * Get the current [AppConfiguration].
+     * Get the current [EnvironmentConfig].
      *
      * @return a flow of the current configuration
      */
-    fun getCurrentConfiguration(): Flow<Resource<AppConfiguration>> {
+    fun getCurrentConfiguration(): Flow<Resource<EnvironmentConfig>> {
         // Each call returns the flow the use case gives back rather than caching one, so callers
         // collect it afresh.
-        return getCurrentConfigurationUseCase()
+        return getCurrentConfigurationUseCase.observeEnvironments()
     }
 }

@@ -2,7 +2,7 @@ package ik.emerge.velsario.auth.ui;
 
 import dagger.internal.Factory;
 
-import ik.emerge.velsario.environment.usecases.GetCurrentConfigurationUseCase;
+import ik.emerge.velsario.environment.usecases.ObserveEnvironmentsUseCase;
 
 import javax.inject.Provider;
 
@@ -11,10 +11,10 @@ import javax.inject.Provider;
  * provider at that moment.
  */
 public final class AuthWebViewModel_Factory implements Factory<AuthWebViewModel> {
-  private final Provider<GetCurrentConfigurationUseCase> getCurrentConfigurationUseCaseProvider;
+  private final Provider<ObserveEnvironmentsUseCase> getCurrentConfigurationUseCaseProvider;
 
   public AuthWebViewModel_Factory(
-      Provider<GetCurrentConfigurationUseCase> getCurrentConfigurationUseCaseProvider) {
+      Provider<ObserveEnvironmentsUseCase> getCurrentConfigurationUseCaseProvider) {
     this.getCurrentConfigurationUseCaseProvider = getCurrentConfigurationUseCaseProvider;
   }
 
@@ -26,7 +26,7 @@ public final class AuthWebViewModel_Factory implements Factory<AuthWebViewModel>
   }
 
   public static AuthWebViewModel_Factory create(
-      Provider<GetCurrentConfigurationUseCase> getCurrentConfigurationUseCaseProvider) {
+      Provider<ObserveEnvironmentsUseCase> getCurrentConfigurationUseCaseProvider) {
     return new AuthWebViewModel_Factory(getCurrentConfigurationUseCaseProvider);
   }
 
@@ -35,7 +35,7 @@ public final class AuthWebViewModel_Factory implements Factory<AuthWebViewModel>
    * factory instance.
    */
   public static AuthWebViewModel newInstance(
-      GetCurrentConfigurationUseCase getCurrentConfigurationUseCase) {
+      ObserveEnvironmentsUseCase getCurrentConfigurationUseCase) {
     return new AuthWebViewModel(getCurrentConfigurationUseCase);
   }
 }
