@@ -246,7 +246,7 @@ class TopOnBoardingActivity : HiltTopOnBoardingActivity(), NfcAdapter.ReaderCall
 
         // page1 follows approvalViewModel.presentationType, which a tag read sets to VISA.
         ApprovedComponent(this, binding!!.page1) {}
-            .collect(flowOf(true), approvalViewModel.presentationType)
+            .collect(flowOf(true), approvalViewModel.getPresentationType())
 
         updateScreenUi()
 
@@ -311,10 +311,10 @@ class TopOnBoardingActivity : HiltTopOnBoardingActivity(), NfcAdapter.ReaderCall
         binding?.let {
             binding = null
             nfcTestActive = true
-            approvalViewModel.updatePresentationType(PresentationType.VISA)
+            approvalViewModel.setPresentationType(PresentationType.VISA)
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                getVibrator(this).vibrate(VibrationEffect.createOneShot(150, VibrationEffect.DEFAULT_AMPLITUDE))
+                getVibrator().vibrate(VibrationEffect.createOneShot(150, VibrationEffect.DEFAULT_AMPLITUDE))
             }
 
             nfcTestDialog?.close()
@@ -344,7 +344,7 @@ class TopOnBoardingActivity : HiltTopOnBoardingActivity(), NfcAdapter.ReaderCall
             object : CountDownTimer(30000, 1000) {
                 // Whole seconds left, using integer division: 29,400 ms shows as 29.
                 override fun onTick(millisUntilFinished: Long) {
-                    nfcTestDialog?.setProgress(millisUntilFinished / 1000)
+                    nfcTestDialog?.setProgress((millisUntilFinished / 1000).toFloat())
                     nfcTestDialog?.setMessage(
                         String.format(StringTable.get(0x3448), millisUntilFinished / 1000)
                     )
@@ -389,10 +389,10 @@ class TopOnBoardingActivity : HiltTopOnBoardingActivity(), NfcAdapter.ReaderCall
         lifecycleScope.launch(Dispatchers.Main) {
             countDownTimer?.cancel()
             nfcTestActive = true
-            approvalViewModel.updatePresentationType(PresentationType.VISA)
+            approvalViewModel.setPresentationType(PresentationType.VISA)
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                getVibrator(this@TopOnBoardingActivity).vibrate(VibrationEffect.createOneShot(150, VibrationEffect.DEFAULT_AMPLITUDE))
+                this@TopOnBoardingActivity.getVibrator().vibrate(VibrationEffect.createOneShot(150, VibrationEffect.DEFAULT_AMPLITUDE))
             }
 
             nfcTestDialog?.setIconResource(R.drawable.ic_nfc_test_success)
