@@ -41,6 +41,18 @@ public abstract class ActivitySendReceiptBinding extends ViewDataBinding {
 
   public final TextView amountText;
 
+  public final ProgressBar loadingView;
+
+  public final ImageView statusImage;
+
+  public final TextView statusTitleText;
+
+  public final TextView statusDetailText;
+
+  public final View statusDivider;
+
+  public final ConstraintLayout optionsContainer;
+
   /**
    * A Boolean, not a boolean, so it is null until assigned and the getter can return null.
    */
@@ -53,7 +65,9 @@ public abstract class ActivitySendReceiptBinding extends ViewDataBinding {
   public ActivitySendReceiptBinding(Object _bindingComponent, View _root,
       MaterialCardView customerCard, MaterialCardView merchantCard, MaterialButton actionButton,
       ConstraintLayout contentLayout, ProgressBar progressBar, View divider, ImageView iconView,
-      TextView titleText, TextView subtitleText, TextView amountText) {
+      TextView titleText, TextView subtitleText, TextView amountText, ProgressBar loadingView,
+      ImageView statusImage, TextView statusTitleText, TextView statusDetailText, View statusDivider,
+      ConstraintLayout optionsContainer) {
     super(_bindingComponent, _root, 0);
     this.customerCard = customerCard;
     this.merchantCard = merchantCard;
@@ -65,6 +79,12 @@ public abstract class ActivitySendReceiptBinding extends ViewDataBinding {
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.amountText = amountText;
+    this.loadingView = loadingView;
+    this.statusImage = statusImage;
+    this.statusTitleText = statusTitleText;
+    this.statusDetailText = statusDetailText;
+    this.statusDivider = statusDivider;
+    this.optionsContainer = optionsContainer;
   }
 
   public abstract void setShowReceipt(Boolean showReceipt);

@@ -59,6 +59,12 @@ public final class PrintReceiptDialogBinding implements ViewBinding {
     @NonNull
     public final TextView statusDetailText;
 
+    @NonNull
+    public final LinearLayout buttonsContainer;
+
+    @NonNull
+    public final ConstraintLayout rootItemsContainer;
+
     /**
      * Stores the views in the order bind passes them. printText and sendText share one line but
      * are separate parameters.
@@ -72,7 +78,9 @@ public final class PrintReceiptDialogBinding implements ViewBinding {
             @NonNull ImageView statusImage,
             @NonNull TextView titleText,
             @NonNull TextView statusText,
-            @NonNull TextView statusDetailText) {
+            @NonNull TextView statusDetailText,
+            @NonNull LinearLayout buttonsContainer,
+            @NonNull ConstraintLayout rootItemsContainer) {
         this.root = root;
         this.backIcon = backIcon;
         this.doneButton = doneButton;
@@ -84,6 +92,8 @@ public final class PrintReceiptDialogBinding implements ViewBinding {
         this.titleText = titleText;
         this.statusText = statusText;
         this.statusDetailText = statusDetailText;
+        this.buttonsContainer = buttonsContainer;
+        this.rootItemsContainer = rootItemsContainer;
     }
 
     @Override
@@ -203,7 +213,7 @@ public final class PrintReceiptDialogBinding implements ViewBinding {
                                                                                                             // The root must be a ConstraintLayout. Arguments
                                                                                                             // follow the constructor's order, not the lookup
                                                                                                             // order.
-                                                                                                            return new PrintReceiptDialogBinding((ConstraintLayout) rootView, backIcon, btnDone, printCustomerReceiptButton, printMerchantReceiptButton, printTextView, sendTextView, statusImg, titleTextView, txtStatus, txtStatusDetail);
+                                                                                                            return new PrintReceiptDialogBinding((ConstraintLayout) rootView, backIcon, btnDone, printCustomerReceiptButton, printMerchantReceiptButton, printTextView, sendTextView, statusImg, titleTextView, txtStatus, txtStatusDetail, container, topContainer);
                                                                                                         }
                                                                                                     }
                                                                                                 }

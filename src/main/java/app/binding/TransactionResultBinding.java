@@ -64,7 +64,7 @@ public final class TransactionResultBinding extends ActivitySendReceiptBinding  
     private TransactionResultBinding(final DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
         // The superclass takes its views in its own parameter order, not in slot order. For
         // example, slot 10 (btnPrint) comes first, and slot 1 comes sixth.
-        super(bindingComponent, view, (MaterialCardView) bindings[10], (MaterialCardView) bindings[14], (MaterialButton) bindings[18], (ConstraintLayout) bindings[9], (ProgressBar) bindings[2], (View) bindings[1], (ImageView) bindings[3], (TextView) bindings[8], (TextView) bindings[5], (TextView) bindings[6]);
+        super(bindingComponent, view, (MaterialCardView) bindings[10], (MaterialCardView) bindings[14], (MaterialButton) bindings[18], (ConstraintLayout) bindings[9], (ProgressBar) bindings[2], (View) bindings[1], (ImageView) bindings[3], (TextView) bindings[8], (TextView) bindings[5], (TextView) bindings[6], (ProgressBar) bindings[2], (ImageView) bindings[3], (TextView) bindings[5], (TextView) bindings[6], (View) bindings[7], (ConstraintLayout) bindings[9]);
         final Guideline guidelineHorizontal10;
         guidelineHorizontal10 = (Guideline) bindings[21];
         final Guideline guidelineHorizontal35;

@@ -172,6 +172,33 @@ class SendReceiptViewModel(
 
         fun isSupported(): Boolean = true
 
+        /**
+         * Whether the receipt had already been sent when the screen opened (its intent extra).
+         */
+        private var receiptSent = false
+
+        fun setReceiptSent(sent: Boolean) {
+            receiptSent = sent
+        }
+
+        /**
+         * The card brand animation plays for a payment whose receipt has not been sent yet, so it
+         * does not replay when the screen is opened again after sending.
+         */
+        fun isCardAnimationEnabled(): Boolean = !receiptSent
+
+        /**
+         * True while the approved animation shows; the screen clears it when the animation
+         * completes.
+         */
+        private val animatingState = MutableStateFlow(true)
+
+        fun printingState(): Flow<Boolean> = animatingState
+
+        fun setAnimating(animating: Boolean) {
+            animatingState.value = animating
+        }
+
         fun setLoading(b: Boolean) { isLoadingState.update { b } }
 
         fun sendReceiptOnline(

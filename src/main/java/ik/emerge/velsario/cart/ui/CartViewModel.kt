@@ -96,6 +96,23 @@ class CartViewModel(
         return getSetTransactionTypeUseCase.matchesType(transactionType)
     }
 
+    /**
+     * The receipt screen offers no printing for the types the holder names (card not present and
+     * IFT).
+     */
+    fun isPrintingHidden(transactionType: String): Boolean = isTransactionType(transactionType)
+
+    /**
+     * -1 means no cart item is selected.
+     */
+    private var selectedItemIndex = -1
+
+    fun getSelectedItemIndex(): Int = selectedItemIndex
+
+    fun setSelectedItemIndex(index: Int) {
+        selectedItemIndex = index
+    }
+
     fun observeCartTotal(): LiveData<Long> {
         return getCartTotalCostUseCase.observeCartTotal()
     }

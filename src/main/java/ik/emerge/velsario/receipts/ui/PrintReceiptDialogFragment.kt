@@ -16,6 +16,7 @@ import app.strings2.StringTable
 import ik.emerge.velsario.R
 import ik.emerge.velsario.receipts.SendReceiptViewModel
 import kotlin.properties.Delegates
+import results.StringSource
 
 class PrintReceiptDialogFragment : BaseReceiptFragment() {
 
@@ -106,7 +107,7 @@ class PrintReceiptDialogFragment : BaseReceiptFragment() {
 
         }
         binding.printCustomerReceiptButton.setOnClickListener {
-            viewModel.printReceipt("customer@mail.example")
+            viewModel.sendReceiptRequest(StringSource.PlainString("customer@mail.example"))
             this.dialog?.dismiss()
         }
         binding.printMerchantReceiptButton.setOnClickListener {

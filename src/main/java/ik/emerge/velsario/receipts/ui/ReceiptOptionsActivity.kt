@@ -613,6 +613,20 @@ class ReceiptOptionsActivity : BaseReceiptActivity(), CustomMessageDialog.Listen
     }
 
     /**
+     * The declined copy is not printed. The dialog closes itself and the receipt options stay.
+     */
+    internal fun onPrintMessageDeclined(copyType: Int) {}
+
+    /**
+     * While the approved animation shows, the receipt options take no clicks.
+     */
+    internal fun handlePaymentResult(animating: Boolean) {
+        binding.customerCard.isEnabled = !animating
+        binding.merchantCard.isEnabled = !animating
+        binding.actionButton.isEnabled = !animating
+    }
+
+    /**
      * BluPad prints through the view model without a progress dialog. Other Mirivo devices and
      * Bluetooth show a blocking progress dialog first. Only the Bluetooth path logs an analytics
      * event.
