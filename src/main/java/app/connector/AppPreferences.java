@@ -1928,7 +1928,7 @@ public final class AppPreferences {
     }
 
     public static String getProductImagePath() {
-        return prefs.getString("productImagePath", "");
+        return prefs.getString("croppedImagePath", "");
     }
 
     public static void setCroppedImagePath(String value) {

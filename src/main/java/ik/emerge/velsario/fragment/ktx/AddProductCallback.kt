@@ -34,12 +34,12 @@ class AddProductCallback : Callback<AddProductResponse> {
         Log.e(StringTable.get(28422), "${StringTable.get(28421)}${t.message}")
 
         // Hide the spinner.
-        fragment.setProgressVisibilityCallback(View.GONE)
+        fragment.setProgressVisibility(View.GONE)
 
         // Records the failure through the fragment under the save-new-product log string.
         fragment.logErrorDetails(R.string.log_my_products_tap_save_new_product_failed,
-            message = "${StringTable.get(28423)}${t.message}",
-            errorDetails = StringTable.get(28424))
+            errorMessage = "${StringTable.get(28423)}${t.message}",
+            errorType = StringTable.get(28424))
 
         Toast.makeText(fragment.context, StringTable.get(28425), Toast.LENGTH_LONG).show()
     }
@@ -52,7 +52,7 @@ class AddProductCallback : Callback<AddProductResponse> {
                             response: Response<AddProductResponse>) {
 
         // Hide the spinner.
-        fragment.setProgressVisibilityCallback(View.GONE)
+        fragment.setProgressVisibility(View.GONE)
 
         // Pass the handling of the response to the default handler method.
         fragment.handleAddResponse(response)

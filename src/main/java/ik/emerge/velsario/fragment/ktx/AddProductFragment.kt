@@ -24,12 +24,13 @@ import com.google.android.material.button.MaterialButton
 import ik.emerge.velsario.R
 import ik.emerge.velsario.base.ui.activity.DismissDialogClickListener
 import ik.emerge.velsario.helper.utils.GeneralUtils
+import ik.emerge.velsario.helper.utils.openAppDetails
 import ik.emerge.velsario.manage.imagecropper.IKImageCropperActivity
 import ik.emerge.velsario.products.data.models.old.AddProductResponse
 import ik.emerge.velsario.products.data.models.old.UpdateProductResponse
 import app.strings2.StringTable
-import prefs.SessionPrefs
-import api.ProductApi
+import app.connector.AppPreferences as SessionPrefs
+import app.products.api.ProductApiClient
 import events.UriMessage
 import services.AppServices
 import retrofit2.Response
@@ -92,7 +93,7 @@ class AddProductFragment : ReportFragmentBase() {
             // and cameraFile is not rebuilt here.
             cameraFile = File(File(requireContext().filesDir, StringTable.decode(28287)), StringTable.decode(28288))
             // A file left from an earlier capture is deleted and the method returns at once, so on
-            // that path mkdirs is not called and the active screen is not recorded.
+            // that path mkdirs is not called and the stored image path is not reset.
             if (cameraFile!!.exists()) {
                 cameraFile!!.delete()
                 return
@@ -103,7 +104,7 @@ class AddProductFragment : ReportFragmentBase() {
             }
         }
 
-        SessionPrefs.setActiveScreen(StringTable.decode(28289))
+        SessionPrefs.setCroppedImagePath(StringTable.decode(28289))
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -291,9 +292,9 @@ class AddProductFragment : ReportFragmentBase() {
                 Log.i(productsUpdateTag, StringTable.decode(28344))
             }
         }
-        // Runs after the fields are bound and the arguments applied, so setupViews sees the
-        // pre-filled values.
-        setupViews()
+        // Runs after the fields are bound and the arguments applied: asks for the storage
+        // permissions not granted yet.
+        requestPermissions()
     }
 
     fun setProgressVisibility(visibility: Int) {
@@ -301,17 +302,26 @@ class AddProductFragment : ReportFragmentBase() {
     }
 
     /**
-     * Only status 200 or 201 is treated as success. Anything else shows the generic request error.
+     * After the image upload: clears the form and closes it, as the add without an image does.
+     */
+    fun clearFormCallback() {
+        clearForm()
+        requireActivity().onBackPressedDispatcher.onBackPressed()
+    }
+
+    /**
+     * Only status 200 or 201 is treated as success. Anything else goes to the session-expiry
+     * handler (expired-session dialog, then sign-out).
      */
     fun handleAddResponse(response: Response<AddProductResponse>) {
         if (response.code() != 200 && response.code() != 201) {
             val context = requireContext()
-            showRequestError(context, true)
+            showProgress(context, true)
         } else if (response.body() != null) {
             if (response.isSuccessful) {
                 val placeholder = StringTable.decode(28267)
-                logEvent(R.string.log_my_products_tap_save_new_product_success, placeholder, placeholder)
-                SessionPrefs.setProductListChanged(true)
+                logErrorDetails(R.string.log_my_products_tap_save_new_product_success, placeholder, placeholder)
+                SessionPrefs.setProductsUpdated(true)
                 // An image upload happens only when a product image path was stored. Without one
                 // the form is cleared and the screen is closed here.
                 if (SessionPrefs.getProductImagePath() != placeholder) {
@@ -340,10 +350,10 @@ class AddProductFragment : ReportFragmentBase() {
     fun handleUpdateResponse(response: Response<UpdateProductResponse>) {
         if (response.code() != 201 && response.code() != 200) {
             val context = requireContext()
-            showRequestError(context, true)
+            showProgress(context, true)
         } else if (response.body() != null) {
             if (response.isSuccessful) {
-                SessionPrefs.setProductListChanged(true)
+                SessionPrefs.setProductsUpdated(true)
                 // Compared with a separate string-table entry from the one used in
                 // handleAddResponse.
                 if (SessionPrefs.getProductImagePath() != StringTable.decode(28274)) {
@@ -491,7 +501,7 @@ class AddProductFragment : ReportFragmentBase() {
             val filename = listOf(imagePrefix, fileName, fileType).joinToString("")
 
             Log.i(productsTag, StringTable.decode(28382) + filename)
-            ProductApi(resources.getString(R.string.amazon_aws_url)).uploadProductImage(
+            ProductApiClient(resources.getString(R.string.amazon_aws_url)).uploadProductImage(
                 filename,
                 requestBody,
                 imageUrl,
@@ -648,7 +658,9 @@ class AddProductFragment : ReportFragmentBase() {
             .setMessage(message)
             .setCancelable(false)
             .setNegativeButton(StringTable.decode(28405), DismissDialogClickListener(6))
-            .setPositiveButton(StringTable.decode(28406), com.facebook.login.e_2(this, 6))
+            // The positive button opens the app's settings page, where a permission turned down for
+            // good can be granted.
+            .setPositiveButton(StringTable.decode(28406)) { dialog, _ -> dialog.dismiss(); requireContext().openAppDetails() }
             .create()
         return rationaleAlertDialog
     }

@@ -33,7 +33,7 @@ class FileDownloadCallback : Callback<ResponseBody> {
         Log.e(StringTable.get(28524), "${StringTable.get(28523)}${t.message}")
 
         // Hide the spinner.
-        fragment.setProgressVisibilityCallback(View.GONE)
+        fragment.setProgressVisibility(View.GONE)
 
         Toast.makeText(fragment.context, StringTable.get(28525), Toast.LENGTH_SHORT).show()
     }
@@ -41,7 +41,7 @@ class FileDownloadCallback : Callback<ResponseBody> {
     override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
 
         // Hide the spinner.
-        fragment.setProgressVisibilityCallback(View.GONE)
+        fragment.setProgressVisibility(View.GONE)
 
         // isSuccessful is true only for codes 200 to 299; any other code shows the code and
         // message instead.
@@ -55,7 +55,7 @@ class FileDownloadCallback : Callback<ResponseBody> {
             // delete returns false without throwing when the file is gone; the result is ignored.
             File(filePath).delete()
 
-            AppPreferences.setToken(StringTable.get(28531))
+            AppPreferences.setCroppedImagePath(StringTable.get(28531))
 
             // A blank defaultColor names no file, so nothing is deleted from the app's external
             // files directory.

@@ -11,7 +11,7 @@ import android.widget.Toast
 import androidx.core.content.FileProvider
 import app.connector.AppPreferences
 import ik.emerge.velsario.R
-import ik.emerge.velsario.helper.utils.GeneralUtils
+import ik.emerge.velsario.mvi.cleanarch.utils.GeneralUtils
 import ik.emerge.velsario.products.data.models.old.AddProduct
 import ik.emerge.velsario.products.data.models.old.UpdateProduct
 import app.products.api.ProductApiClient
@@ -36,7 +36,7 @@ class ProductFormClickListener(
                 fragment.updateColorSelection(fragment.selectedColor)
             }
             1 -> {
-                if (GeneralUtils.hasCameraPermission(fragment.requireContext())) {
+                if (GeneralUtils.isCameraPermissionEnabled(fragment.requireContext())) {
                     Log.i(StringTable.get(28248), StringTable.get(28249))
                     val picIntent = Intent(StringTable.get(28250))
                     // cameraFile must be set before action 1 runs, because the !! throws if it is
@@ -70,7 +70,7 @@ class ProductFormClickListener(
                     if (fragment.shouldShowRequestPermissionRationale(StringTable.get(28253))) {
                         GeneralUtils.requestCameraPermission(fragment.requireActivity())
                     } else {
-                        fragment.createPermissionDialog(
+                        fragment.createAlertDialog(
                             StringTable.get(28254),
                             StringTable.get(28255)
                         ).show()
@@ -83,7 +83,7 @@ class ProductFormClickListener(
                     // media-images permission; older versions call pickImageFromGallery with no
                     // check here.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                        if (GeneralUtils.hasMediaImagesPermission(fragment.context)) {
+                        if (GeneralUtils.isReadMediaImagesEnabled(fragment.context)) {
                             // Request code 2 differs from the camera's 1337, so the two results
                             // can be told apart.
                             fragment.startActivityForResult(
@@ -98,7 +98,7 @@ class ProductFormClickListener(
                             if (fragment.shouldShowRequestPermissionRationale(StringTable.get(28246))) {
                                 GeneralUtils.requestMediaImagesPermission(fragment.requireActivity())
                             } else {
-                                fragment.createPermissionDialog(
+                                fragment.createAlertDialog(
                                     fragment.getString(R.string.media_images_perm_title),
                                     fragment.getString(R.string.media_images_perm_message)
                                 ).show()

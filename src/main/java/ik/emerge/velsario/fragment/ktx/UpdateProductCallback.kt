@@ -25,11 +25,11 @@ class UpdateProductCallback : Callback<UpdateProductResponse> {
     override fun onFailure(call: Call<UpdateProductResponse>, t: Throwable) {
 
         // Hide the spinner.
-        fragment.setProgressVisibilityCallback(View.GONE)
+        fragment.setProgressVisibility(View.GONE)
 
         fragment.logErrorDetails(R.string.log_my_products_tap_edite_product_failed,
-            message = "${StringTable.get(28454)}${t.message}",
-            errorDetails = StringTable.get(28455))
+            errorMessage = "${StringTable.get(28454)}${t.message}",
+            errorType = StringTable.get(28455))
 
         // The user sees the exception message appended to the text; a null message shows as
         // "null".
@@ -46,7 +46,7 @@ class UpdateProductCallback : Callback<UpdateProductResponse> {
     override fun onResponse(call: Call<UpdateProductResponse>, response: Response<UpdateProductResponse>) {
 
         // Hide the spinner.
-        fragment.setProgressVisibilityCallback(View.GONE)
+        fragment.setProgressVisibility(View.GONE)
 
         fragment.handleUpdateResponse(response)
     }

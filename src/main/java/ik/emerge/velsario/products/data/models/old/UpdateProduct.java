@@ -92,7 +92,7 @@ public class UpdateProduct {
     this.background_colour = background_colour;
   }
 
-  public boolean isImage_set() {
+  public boolean getImage_set() {
     return image_set;
   }
 
