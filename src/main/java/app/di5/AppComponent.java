@@ -4640,12 +4640,16 @@ public final class AppComponent {
     @Override
     public void injectCheckoutFragment(CheckoutFragment fragment) {}
 
-    // The product and staff forms have no injected members.
+    // The product and staff forms are PermissionFragments: their one injected member is its terminal.
     @Override
-    public void injectReport(ik.emerge.velsario.fragment.ktx.AddProductFragment fragment) {}
+    public void injectReport(ik.emerge.velsario.fragment.ktx.AddProductFragment fragment) {
+      FragmentMembersInjector.injectViewModelFactory(fragment, singletonCImpl.networkTrackerProvider.get());
+    }
 
     @Override
-    public void injectScreen(ik.emerge.velsario.fragment.ktx.AddStaffFragment fragment) {}
+    public void injectScreen(ik.emerge.velsario.fragment.ktx.AddStaffFragment fragment) {
+      FragmentMembersInjector.injectViewModelFactory(fragment, singletonCImpl.networkTrackerProvider.get());
+    }
 
     @Override
     public void inject(ConfirmPasswordFragment fragment) {
