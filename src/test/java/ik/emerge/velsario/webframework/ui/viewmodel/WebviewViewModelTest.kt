@@ -1,0 +1,64 @@
+package ik.emerge.velsario.webframework.ui.viewmodel
+
+import android.app.Application
+import android.os.Looper
+import android.util.Base64
+import app.data.session.AuthChecker
+import app.data.session.BiometricChecker
+import app.data.session.ConnectivityChecker
+import app.data.session.LoginRepositoryHolder
+import app.data.session.SessionMapper
+import app.route.CustomerInfo
+import ik.emerge.velsario.common.usecases.userdetails.UserTokenDetailsUseCase
+import ik.emerge.velsario.login.data.repositories.AuthRepository
+import ik.emerge.velsario.mvi.cleanarch.utils.Resource
+import java.lang.reflect.Proxy
+import kotlinx.coroutines.flow.flowOf
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * Jobs 11 and 31 (invoice and in-app web pages): before a web page loads, its view model sets the
+ * signed-in user's first and last name as cookies, taken from the id token that the token refresh
+ * hands back.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class WebviewViewModelTest {
+
+    private fun part(json: String) =
+        Base64.encodeToString(json.toByteArray(), Base64.URL_SAFE or Base64.NO_PADDING or Base64.NO_WRAP)
+
+    /** The sign-in service's side: a token refresh that answers with this id token. */
+    private fun signedIn(idToken: String): AuthRepository =
+        Proxy.newProxyInstance(AuthRepository::class.java.classLoader, arrayOf(AuthRepository::class.java)) { _, method, _ ->
+            when (method.name) {
+                "observeState" -> flowOf(Resource.success(CustomerInfo(idToken, "refresh", "statements")))
+                else -> throw UnsupportedOperationException(method.name)
+            }
+        } as AuthRepository
+
+    @Test
+    fun pageCookiesCarryTheNamesOfTheSignedInUser() {
+        val idToken = part("""{"alg":"none"}""") + "." +
+            part("""{"sub":"u-1","given_name":"Thandi","family_name":"Mokoena"}""") + ".sig"
+        val flags = settings.SharedPreferencesStore(org.robolectric.RuntimeEnvironment.getApplication())
+        val auth = signedIn(idToken)
+        val viewModel = WebviewViewModel(
+            UserTokenDetailsUseCase(auth), SessionMapper(flags), LoginRepositoryHolder(auth),
+            AuthChecker(flags), ConnectivityChecker(flags), BiometricChecker(flags)
+        )
+
+        viewModel.loadPage("https://web.localhost/statements")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val page = viewModel.state.value
+        assertEquals(Resource.Status.LOADING, page.status)
+        assertEquals("https://web.localhost/statements", page.data?.url)
+        assertEquals(listOf("Thandi", "Mokoena"), page.data?.cookies?.values?.toList())
+    }
+}
