@@ -79,10 +79,10 @@ public class CashTransactionHelper {
             BasketItem basketItem = new BasketItem();
             // Line total, e.g. 3 items at 500 gives 1500; a large product could overflow if the
             // fields are int.
-            basketItem.amount = (item.quantity * item.item_cost);
-            basketItem.itemAmount = item.item_cost;
-            basketItem.itemDescription = item.desc;
-            basketItem.nrItems = item.quantity;
+            basketItem.amount = (item.getQuantity() * item.getItem_cost());
+            basketItem.itemAmount = item.getItem_cost();
+            basketItem.itemDescription = item.getDesc();
+            basketItem.nrItems = item.getQuantity();
 
 
             transactionBasketE basketE = basketItem.getSoapBasket();

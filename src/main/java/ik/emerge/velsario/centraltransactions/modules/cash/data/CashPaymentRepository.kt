@@ -1,7 +1,7 @@
 package ik.emerge.velsario.centraltransactions.modules.cash.data
 
 import app.model2.DownloadTask
-import app.model2.TransactionMappers
+import app.model2.toTransactionItem
 
 import com.belrirex.sdk.io.soap.helpers.SoapHelper
 import com.belrirex.sdk.payments.cash.data.soap.appCashPurchaseResponse
@@ -19,7 +19,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
-import requests.TransactionRequest
+import ik.emerge.velsario.helper.cash.CashTransactionHelper
 
 import app.strings2.StringTable
 
@@ -45,11 +45,11 @@ class CashPaymentRepository(
         addToCandidate: Boolean
     ): Flow<Resource<Long>> = flow {
         val random = generateRandomString()
-        val soapDownloadMessageList = ArrayList(downloadTaskList.map { dl -> TransactionMappers.toTransactionItem(dl) })
+        val soapDownloadMessageList = ArrayList(downloadTaskList.map { dl -> dl.toTransactionItem() })
         // Turns the done/fail callbacks into a suspending call; on failure the callback's details
         // are replaced by an empty Throwable.
         val response = suspendCancellableCoroutine<appCashPurchaseResponse> { continuation ->
-            TransactionRequest.cashPurchase(
+            CashTransactionHelper.recordCashPurchase(
                 total,
                 amount,
                 profileDataSource.userProfile.phoneNumber,

@@ -12,25 +12,25 @@ class MirivoEnvironmentConfig(
   private val settings: FeatureFlagStore,
   private val environment: EnvironmentPreferences,
 ) : EmvConfigStore(context) {
-  companion object
+  companion object {}
 
   /**
    * In the listed environments only, a non-empty flag value replaces the base extra config with a
    * single-entry map.
    */
-  override fun getExtraConfig(): Map<String, Any> {
+  override val extraConfig: Map<String, Any> get() {
     return if (listOf(
         Environments.PLAYPEN.environment,
         Environments.STAGING.environment,
         Environments.MERIDIAN_PLAYPEN.environment,
         Environments.PROJECT_STAGING.environment,
-      ).contains(environment.getEnvironment())
+      ).contains(environment.environment)
     ) {
       // An empty flag value falls back to the base config.
-      if (settings.getValue().isEmpty()) super.getExtraConfig()
+      if (settings.getValue().isEmpty()) super.extraConfig
       else mapOf(StringTable.get(23469) to settings.getValue())
     } else {
-      super.getExtraConfig()
+      super.extraConfig
     }
   }
 }

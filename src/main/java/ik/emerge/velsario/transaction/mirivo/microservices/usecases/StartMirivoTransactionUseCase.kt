@@ -8,7 +8,7 @@ import app.strings2.StringTable
 import app.ui.state2.PaymentEvent
 
 import ik.emerge.velsario.binlist.BinListRepository
-import ik.emerge.velsario.binlist.BinListStore
+import ik.emerge.velsario.binlist.BinListRepository2
 import ik.emerge.velsario.settings.ProfileSettingsRepository
 import ik.emerge.velsario.transaction.mirivo.microservices.data.MirivoTransactionRepository
 
@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.flow
 class StartMirivoTransactionUseCase(
     private val transactionRepository: MirivoTransactionRepository,
     private val binListRepository: BinListRepository,
-    private val binListStore: BinListStore,
+    private val binListStore: BinListRepository2,
     private val settingsStore: ProfileSettingsRepository
 ) {
 
@@ -49,11 +49,11 @@ class StartMirivoTransactionUseCase(
      */
     fun useMicroservicesBinList(
         amount: Int,
-        reference: String,
+        reference: String?,
         isIkcrdProd: Boolean
     ): Flow<Resource<PaymentEvent>> = flow {
         val cachedBinList = binListStore.getBinFlow().first()
-        val versionId = cachedBinList.getVersionLabel()
+        val versionId = cachedBinList.version
 
         // An empty version label means no usable cached BIN list, so the list is fetched before
         // the transaction starts.
@@ -67,11 +67,11 @@ class StartMirivoTransactionUseCase(
                     binListRepository.storeBinList(versionId)
                 }
             } else{
-                transactionRepository.startTransaction(
+                transactionRepository.startTransaction2(
                     amount = amount,
-                    additionalTempFields = additionalTempFields,
-                    reference = reference,
-                    isIkcrdProd = isIkcrdProd
+                    fields = additionalTempFields,
+                    orderId = reference,
+                    ntlg = isIkcrdProd
                 )
             }
         } else {
@@ -83,11 +83,11 @@ class StartMirivoTransactionUseCase(
 
                 val additionalTempFields = getAdditionalTempFields()
 
-                transactionRepository.startTransaction(
+                transactionRepository.startTransaction2(
                     amount = amount,
-                    additionalTempFields = additionalTempFields,
-                    reference = reference,
-                    isIkcrdProd = isIkcrdProd
+                    fields = additionalTempFields,
+                    orderId = reference,
+                    ntlg = isIkcrdProd
                 )
             } catch (e: Exception) {
                 // A failure in fetching, reading settings or starting the transaction becomes an

@@ -30,15 +30,15 @@ class CancelMirivoTransactionComponent(
     override fun collectState(
         eventFlow: Flow<Boolean>,
         state: Flow<Resource<PaymentEvent>>
-    ) = with(binding) {
+    ): Unit = with(binding) {
         // The whole panel follows eventFlow, separately from the button's own fade, so hiding the
         // panel overrides any button state set below.
-        eventFlow.collectIn(lifecycleOwner = owner) {
+        eventFlow.collectIn(owner = owner) {
             root.fadeTo(it)
         }
 
         // Non-success results are ignored and leave the button as it was last set.
-        state.collectIn(lifecycleOwner = owner) { result ->
+        state.collectIn(owner = owner) { result ->
             if (result.isSuccess()) {
                 when (val paymentEvent = result.data) {
                     is PaymentEvent.DeviceStateChanged -> {
@@ -54,9 +54,9 @@ class CancelMirivoTransactionComponent(
                     is PaymentEvent.MessageShown -> {
                         // These messages only ever hide the button. Only a later PresentCard
                         // device state shows it again.
-                        if (paymentEvent.text == TransactionMessage.AuthTransaction.message ||
-                            paymentEvent.text == TransactionMessage.ProcessTransaction.message ||
-                            paymentEvent.text == StringTable.get(4838.toInt())
+                        if (paymentEvent.message == TransactionMessage.AuthTransaction.message ||
+                            paymentEvent.message == TransactionMessage.ProcessTransaction.message ||
+                            paymentEvent.message == StringTable.get(4838.toInt())
                         ) {
                             binding.cancelButton.fadeTo(false)
                         }
@@ -66,7 +66,7 @@ class CancelMirivoTransactionComponent(
                     is PaymentEvent.SwitchChanged,
                     is PaymentEvent.ErrorOccurred,
                     is PaymentEvent.OptionsSelected,
-                    PaymentEvent.Empty -> Unit
+                    PaymentEvent.Empty, null -> Unit
                 }
             }
         }

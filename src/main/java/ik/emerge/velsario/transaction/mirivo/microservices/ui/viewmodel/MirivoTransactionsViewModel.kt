@@ -64,7 +64,7 @@ class MirivoTransactionsViewModel(
     private val _paymentEventResource = MutableStateFlow<Resource<PaymentEvent>>(
         Resource.success(
             PaymentEvent.DeviceStateChanged(
-                status = DeviceState.CONFIGURE_DEVICE
+                state = DeviceState.CONFIGURE_DEVICE
             )
         )
     )
@@ -101,7 +101,7 @@ class MirivoTransactionsViewModel(
                         actionableError,
                         rules?.let { rules ->
                             errorMap.actionableMessageFromActionableError(
-                                actionableError = actionableError,
+                                error = actionableError,
                                 rules = rules
                             )
                         }
@@ -117,7 +117,7 @@ class MirivoTransactionsViewModel(
     /**
      * Read once at construction and never refreshed here.
      */
-    var pinPadConnected = bluetoothDeviceUseCases.isPinPadConnected()
+    var pinPadConnected = bluetoothDeviceUseCases.isPinPadConnected
 
     fun getCurrentTransaction() = getCurrentTransactionUseCase.getCurrentTransaction()
 
@@ -132,10 +132,10 @@ class MirivoTransactionsViewModel(
         // ordering is enabled.
         val basketItems = getTransactionItemsUseCase.getTransactionItems(transactionId).mapTo(arrayListOf()) {
             BasketItem(
-                title = it.type,
+                name = it.type,
                 description = it.currency,
-                sku = it.currency,
-                price = it.date.toInt(),
+                id = it.currency,
+                pricePerUnit = it.date.toInt(),
                 quantity = it.amount,
             )
         }
@@ -156,11 +156,11 @@ class MirivoTransactionsViewModel(
                             val exception = resource.error as Exception
                             // A null mapped message sets the message resource to null rather than
                             // leaving the old one.
-                            val message = errorMap.actionableMessageFromException(exception, OrderErrorRules().rules)
+                            val message = errorMap.actionableMessageFromException(exception, OrderErrorRules().getRules())
                             _messageState.update {
                                 it.copy(
                                     resource = message?.let { message ->
-                                        Resource.error(exception, message = message)
+                                        Resource.error(exception, data = message)
                                     }
                                 )
                             }
@@ -185,8 +185,8 @@ class MirivoTransactionsViewModel(
             startMirivoTransactionUseCase
                 .useMicroservicesBinList(
                     amount = amount,
-                    orderId = orderId,
-                    usingOrderId = cdpV2EnabledUseCase.execute()
+                    reference = orderId,
+                    isIkcrdProd = cdpV2EnabledUseCase.execute()
                 ).catch { throwable ->
                     _paymentEventResource.value = Resource.error(throwable)
                 }.collect { state ->
