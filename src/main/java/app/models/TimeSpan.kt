@@ -12,4 +12,10 @@ data class TimeSpan(
     val label: String = StringTable.get(25370),
     val duration: Long = 0L,
     val level: Int = 0
-)
+) {
+    /** The calculator's cart id, amount keyed in, cart total and item count, as its screens read them. */
+    val startValue: Long get() = startTime
+    val endValue: Long get() = endTime
+    val durationValue: Long get() = duration
+    val levelValue: Int get() = level
+}

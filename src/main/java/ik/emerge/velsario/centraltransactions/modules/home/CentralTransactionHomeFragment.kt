@@ -58,8 +58,8 @@ internal class CentralTransactionHomeFragment : CentralTransactionHomeBaseFragme
         super.onViewCreated(view, savedInstanceState)
 
         val optionAction = OptionActionButtonComponent(
-            lifecycleOwner = viewLifecycleOwner,
-            view = binding.optionAction
+            owner = viewLifecycleOwner,
+            parent = binding.optionAction
         ) {
             startActivity(
                 Intent(
@@ -79,10 +79,10 @@ internal class CentralTransactionHomeFragment : CentralTransactionHomeBaseFragme
         val onboardingBinding = binding.contentBinding
         val bannerThing =
             BannerComponent(viewLifecycleOwner, onboardingBinding,
-                retrieveOnboardingNotification = {
+                onPrimaryAction = {
                     startOnBoardingFlow()
                 },
-                learnMore = {
+                onSecondaryAction = {
                     GeneralUtils.openScheme(requireContext(), StringTable.get(30949))
                 }
             )

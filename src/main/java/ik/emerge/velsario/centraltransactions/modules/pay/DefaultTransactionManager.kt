@@ -34,12 +34,18 @@ class DefaultTransactionManager(
      * Unlimited buffer, so trySend from listener callbacks never drops an event because the buffer
      * is full.
      */
-    override var eventChannel: Channel<UiState> = Channel<UiState>(Channel.UNLIMITED)
+    private var eventChannel: Channel<UiState> = Channel<UiState>(Channel.UNLIMITED)
+
+    override fun getEventChannel(): Channel<UiState> = eventChannel
+
+    override fun setEventChannel(channel: Channel<UiState>) {
+        eventChannel = channel
+    }
 
     /**
      * Throws CapabilityNotSpecifiedException if enableCapability has not been called first.
      */
-    override fun shutDown() = runWithCapability {
+    override fun reset() = runWithCapability {
         try {
             mediator.connect(capability!!).close()
         } catch (e: MediatorNotAvailableException) {
@@ -53,7 +59,7 @@ class DefaultTransactionManager(
      * Suspends until the listener resumes it: onApproved gives a CardEvent, and a
      * TransactionDeclinedException gives a MessageEvent.
      */
-    override suspend fun transact(
+    override suspend fun processTransaction(
         transaction: Transaction,
         additionalTempFields: AdditionalTempFields
     ): PaymentEvent = suspendCancellableCoroutine { cont ->
@@ -81,7 +87,7 @@ class DefaultTransactionManager(
         this.capability = capability
     }
 
-    override fun selectAccount(index: Int, isPrimary: Boolean) = runWithCapability {
+    override fun setProgress(index: Int, isPrimary: Boolean) = runWithCapability {
         try {
             mediator.connect(capability!!)
                 .getTransactionOrchestrator()
@@ -114,7 +120,7 @@ class DefaultTransactionManager(
                 eventChannel.trySend(UiState.CardState(StringTable.get(15288), cardNumber, cardType))
             }
 
-            override fun onError(throwable: Throwable) {
+            override fun onError(throwable: Throwable?) {
                 if (throwable is TransactionDeclinedException) {
                     cont.resume(
                         PaymentEvent.MessageEvent(

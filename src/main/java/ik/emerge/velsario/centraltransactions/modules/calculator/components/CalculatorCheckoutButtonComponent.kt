@@ -24,7 +24,7 @@ class CalculatorCheckoutButtonComponent(
     owner: LifecycleOwner,
     view: View,
     val onStateChanged: (Boolean) -> Unit
-) : BaseComponent(owner) {
+) : BaseComponent<Resource<TimeSpan>>(owner) {
 
     /**
      * The view bindings for the checkout button component.

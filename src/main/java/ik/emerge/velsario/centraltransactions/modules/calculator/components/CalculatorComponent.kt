@@ -22,7 +22,7 @@ class CalculatorComponent(
     owner: LifecycleOwner,
     view: View,
     val onKeyClick: (Int) -> Unit = {}
-) : BaseComponent(owner) {
+) : BaseComponent<Resource<Unit>>(owner) {
 
     /**
      * Lazy initialization of the ViewBinding instance for the calculator view.

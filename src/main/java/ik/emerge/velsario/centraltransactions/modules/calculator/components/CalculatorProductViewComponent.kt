@@ -12,7 +12,7 @@ import app.binding.CalculatorProductViewBinding
 import ik.emerge.velsario.helper.utils.GeneralUtils
 import kotlinx.coroutines.flow.Flow
 import app.models.TimeSpan
-import watcher.SimpleTextWatcher
+import ik.emerge.velsario.common.data.TextWatcher as SimpleTextWatcher
 
 class CalculatorProductViewComponent(
     owner: LifecycleOwner,
@@ -20,7 +20,7 @@ class CalculatorProductViewComponent(
     private val onTextChanged: (String) -> Unit = {},
     private val onVisibilityChanged: (Boolean) -> Unit,
     private val onAction: () -> Unit = {},
-) : BaseComponent(owner) {
+) : BaseComponent<Resource<TimeSpan>>(owner) {
 
     // Property initializers run in order, so the binding has to exist before the context is read
     // from it.
@@ -28,16 +28,16 @@ class CalculatorProductViewComponent(
     private val context: Context = binding.root.context
 
     init {
-        binding.addButton.setOnClickListener {
+        binding.fTransButtonAdd.setOnClickListener {
             onAction()
 
         }
 
-        binding.productSelect.setOnClickListener {
+        binding.tvProductSelect.setOnClickListener {
 
         }
 
-        binding.description.addTextChangedListener(object : SimpleTextWatcher() {
+        binding.fTransDesc.addTextChangedListener(object : SimpleTextWatcher() {
             override fun afterTextChanged(editable: Editable?) {
                 super.afterTextChanged(editable)
                 onTextChanged(editable.toString())
@@ -63,14 +63,14 @@ class CalculatorProductViewComponent(
     private fun renderPrice(timeSpan: TimeSpan) {
         // endValue is divided by 100.0 before formatting, so 1250 is formatted as 12.5 after the
         // currency symbol.
-        binding.currentValue.text = String.format(
+        binding.fTransCurrentVal.text = String.format(
             app.strings2.StringTable.a(28615),
             GeneralUtils.getCurrencySymbol(context),
             GeneralUtils.createDecimalFormat().format(timeSpan.endValue / 100.0)
         )
 
-        val addButton = binding.addButton
-        val disabledButton = binding.disabledButton
+        val addButton = binding.fTransButtonAdd
+        val disabledButton = binding.fTransButtonDisabled
         // INVISIBLE keeps the add button's layout space while the disabled button is shown in its
         // place, for a zero total.
         if (timeSpan.endValue != 0L) {

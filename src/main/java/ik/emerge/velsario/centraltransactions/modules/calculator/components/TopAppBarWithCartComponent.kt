@@ -2,13 +2,13 @@ package ik.emerge.velsario.centraltransactions.modules.calculator.components
 
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
-import badge.BadgeAttacher
-import badge.CountBadge
+import com.google.android.material.badge.BadgeDrawable
+import com.google.android.material.badge.BadgeUtils
 import com.velsario.components.utils.fadeTo
 import app.binding.TopAppBarWithCartBinding
 import ik.emerge.velsario.R
 import ik.emerge.velsario.base.components.LifecycleComponent
-import ik.emerge.velsario.helper.utils.collectIn
+import ik.emerge.velsario.mvi.cleanarch.utils.collectIn
 import kotlinx.coroutines.flow.Flow
 
 class TopAppBarWithCartComponent(
@@ -24,10 +24,10 @@ class TopAppBarWithCartComponent(
 
     // Declared after binding because initializers run top to bottom; the init block below needs
     // both.
-    private val cartBadge = CountBadge.create(binding.root.context)
+    private val cartBadge = BadgeDrawable.create(binding.root.context)
 
     init {
-        BadgeAttacher.attach(cartBadge, binding.cartToolbar, R.id.action_cart)
+        BadgeUtils.attachBadgeDrawable(cartBadge, binding.cartToolbar, R.id.action_cart)
         binding.cartToolbar.setNavigationOnClickListener { onBackClick() }
     }
 

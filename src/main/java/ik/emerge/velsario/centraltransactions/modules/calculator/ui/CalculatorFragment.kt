@@ -70,7 +70,7 @@ class CalculatorFragment : BaseCalculatorFragment(R.layout.fragment_calculator) 
             flowOf(true),
             viewModel.getTransactionStateFlow()
                 .filter { it.isSuccess() }
-                .map { it.data?.getLevelValue() ?: 0 }
+                .map { it.data?.levelValue ?: 0 }
         )
 
         CalculatorProductViewComponent(
@@ -105,16 +105,16 @@ class CalculatorFragment : BaseCalculatorFragment(R.layout.fragment_calculator) 
     private fun cancelTransaction() {
         CustomDialog(
             requireContext(),
-            message = getString(R.string.txt_want_to_cancel_trx),
+            description = getString(R.string.txt_want_to_cancel_trx),
             cancelable = false
         ).showWithAcceptAndDeclineButtons(
             getString(R.string.txt_yes_camel),
-            action = {
+            onAccept = {
                 viewModel.clearBasket()
                 requireActivity().finish()
             },
-            decline = getString(R.string.txt_no_camel),
-            cancel = { },
+            declineText = getString(R.string.txt_no_camel),
+            onDecline = { },
         ).show()
     }
 
@@ -151,7 +151,7 @@ class CalculatorFragment : BaseCalculatorFragment(R.layout.fragment_calculator) 
             // item is added but the screen stays.
             viewModel.getTransactionStateFlow().value.data?.run {
                 findNavController().navigate(
-                    CalculatorFragmentDirections.actionToCheckout(getStartValue())
+                    CalculatorFragmentDirections.actionToCheckout(startValue)
                 )
             }
         }

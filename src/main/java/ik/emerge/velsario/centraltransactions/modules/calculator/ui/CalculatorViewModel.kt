@@ -3,7 +3,7 @@ package ik.emerge.velsario.centraltransactions.modules.calculator.ui
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import ik.emerge.velsario.mvi.cleanarch.utils.Resource
-import entities.CartItem
+import app.model2.DownloadTask as CartItem
 import app.model2.Event
 import ik.emerge.velsario.centraltransactions.modules.cart2.usecases.CartCountUseCase
 import ik.emerge.velsario.centraltransactions.modules.cart2.usecases.CartItemUseCase
@@ -39,12 +39,14 @@ class CalculatorViewModel(
         MutableStateFlow(Resource.loading(transaction))
     val ui: StateFlow<Resource<TimeSpan>> = _ui.asStateFlow()
 
+    fun getTransactionStateFlow(): StateFlow<Resource<TimeSpan>> = ui
+
     init {
         viewModelScope.launch {
             val active = getOrCreateUseCase.getOrCreate()
             // The cart id is kept in startTime and read by every later cart call; with no active
             // cart nothing is observed.
-            val activeCartId = active?.userId
+            val activeCartId = active?.id
             if (activeCartId != null) {
                 transaction = transaction.copy(
                     startTime = activeCartId
@@ -65,11 +67,11 @@ class CalculatorViewModel(
                             val itemCount: Int = items.size
                             // The total is the sum of item quantities, and each quantity holds the
                             // amount keyed in when that item was added.
-                            val totalCost: Long = items.sumOf { it.quantity }
+                            val totalCost: Long = items.sumOf { it.totalBytes }
 
                             transaction = transaction.copy(
-                                items = itemCount,
-                                total = totalCost
+                                level = itemCount,
+                                duration = totalCost
                             )
 
                             // The state is published before the total is saved to the cart.
@@ -93,8 +95,8 @@ class CalculatorViewModel(
         val activeCart = fetchCartById()
         activeCart?.let { cart ->
             updateCartUseCase.updateCart(
-                event = cart.copy(
-                    totalAmount = transaction.total
+                cart = cart.copy(
+                    uploadedAt = transaction.duration
                 )
             ).collect {
                 when (it.status) {
@@ -122,22 +124,23 @@ class CalculatorViewModel(
         if (transaction.endTime != 0L) {
             val  cartId = transaction.startTime
             val mins = transaction.endTime
-            val name = safeName(transaction.name)
+            val name = safeName(transaction.label)
 
             addCartItemUseCase.observeItem(
                 CartItem(
-                    cartId = cartId,
-                    quantity = mins,
-                    productName = name,
-                    description = StringTable.decode(50833),
-                    category = StringTable.decode(50834)
+                    byteOffset = cartId,
+                    totalBytes = mins,
+                    localPath = name,
+                    remotePath = StringTable.decode(50833),
+                    sourceUrl = StringTable.decode(50834),
+                    destination = ""
                 )
             ).collect {
                 when (it.status) {
                     Resource.Status.SUCCESS -> {
                         transaction = transaction.copy(
                             endTime = 0,
-                            name = StringTable.decode(22383)
+                            label = StringTable.decode(22383)
                         )
 
                         // Collects the cart's items again inside this coroutine so the count and
@@ -222,7 +225,7 @@ class CalculatorViewModel(
     private fun safeName(string: String): String {
         val safeString = if (string.isBlank()) {
             // With two items already in the cart, the default name ends in 3.
-            val level = _ui.value.data?.items ?: 0
+            val level = _ui.value.data?.level ?: 0
 
             StringTable.decode(2737) + (level + 1)
         } else {
@@ -233,7 +236,7 @@ class CalculatorViewModel(
 
     fun setTransactionName(string: String) {
         transaction = transaction.copy(
-            name = safeName(string))
+            label = safeName(string))
 
         _ui.update { Resource.success(transaction) }
     }

@@ -26,9 +26,9 @@ class GetOrCreateUseCase(
                     // Only when no cart exists is one inserted, using the logged-in user and
                     // merchant ids.
                     if(cart == null) {
-                        cart = repository.insertCart(cart = Event(
-                            userId = settings.loggedInUserId,
-                            merchantId = settings.loggedInMerchantId.toString()))
+                        cart = repository.add(cart = Event(
+                            screen = settings.loggedInUserId,
+                            path = settings.loggedInMerchantId.toString()))
                     }
                 }.await()
                 // Reads again instead of returning the inserted value.

@@ -44,14 +44,14 @@ class CashFragment : CashBaseFragment(R.layout.fragment_cash) {
             viewModel.state
         )
 
-        // Clear and backspace go through the same call as digit presses, sending -2 and -1
+        // Clear and the 100 key go through the same call as digit presses, sending -2 and -1
         // respectively, so updateAmountReceived must tell these apart from digit values.
         val calculatorComponent = CalculatorComponent(
             viewLifecycleOwner,
             binding.calculatorView,
-            numberClicked = { viewModel.updateAmountReceived(it) },
-            clearClicked = { viewModel.updateAmountReceived(-2) },
-            backSpaceClicked = { viewModel.updateAmountReceived(-1) }
+            onDigitPressed = { viewModel.updateAmountReceived(it) },
+            onClearPressed = { viewModel.updateAmountReceived(-2) },
+            on100Pressed = { viewModel.updateAmountReceived(-1) }
         )
 
         // Collection is tied to the view lifecycle. Data and error are checked separately, so one

@@ -1,7 +1,7 @@
 package ik.emerge.velsario.centraltransactions.modules.checkout.components
 
 import android.view.View
-import model.CartItem
+import app.model2.DownloadTask as CartItem
 
 class CartItemQuantityClickListener(
     private val adapter: CheckOutCartItemAdapter,
@@ -18,27 +18,27 @@ class CartItemQuantityClickListener(
                 // At or above quantityLimit no increase is sent: onCartCleared is called instead
                 // and nothing else runs.
                 if (adapter.totalQuantity >= adapter.quantityLimit) {
-                    adapter.listener.onCartCleared()
+                    adapter.listener?.onCartCleared()
                     return
                 } else {
 
-                    adapter.updateMinusButton(item.quantity, holder.binding)
+                    CheckOutCartItemAdapter.updateMinusButton(item.attempts, holder.binding)
 
                     // Above 99, neither the label nor the listener is updated.
-                    if (item.quantity <= 99) {
-                        holder.binding.titleText.text = item.quantity.toString()
-                        adapter.listener.onItemAction(item, CheckOutCartItemAdapter.CartItemListener.ItemAction.INCREASE)
+                    if (item.attempts <= 99) {
+                        holder.binding.titleText.text = item.attempts.toString()
+                        adapter.listener?.onItemAction(item, CheckOutCartItemAdapter.CartItemListener.ItemAction.INCREASE)
                     }
                 }
             }
 
             else -> {
-                adapter.updateMinusButton(item.quantity, holder.binding)
+                CheckOutCartItemAdapter.updateMinusButton(item.attempts, holder.binding)
 
-                // The label shows item.quantity as read at click time, before the listener is
+                // The label shows item.attempts as read at click time, before the listener is
                 // told.
-                holder.binding.titleText.text = item.quantity.toString()
-                adapter.listener.onItemAction(item, CheckOutCartItemAdapter.CartItemListener.ItemAction.DECREASE)
+                holder.binding.titleText.text = item.attempts.toString()
+                adapter.listener?.onItemAction(item, CheckOutCartItemAdapter.CartItemListener.ItemAction.DECREASE)
             }
         }
     }

@@ -30,7 +30,7 @@ class CheckOutCartItemAdapter : RecyclerView.Adapter<CheckOutCartItemAdapter.Car
             oldItem == newItem
 
         override fun areItemsTheSame(oldItem: DownloadTask, newItem: DownloadTask): Boolean =
-            oldItem.remote == newItem.remote
+            oldItem.remotePath == newItem.remotePath
     })
 
     /**
@@ -75,10 +75,10 @@ class CheckOutCartItemAdapter : RecyclerView.Adapter<CheckOutCartItemAdapter.Car
         updateMinusButton(item.attempts, holder.binding)
         val context = holder.binding.root.context
         holder.binding.apply {
-            quantityText.text = item.remote
+            quantityText.text = item.remotePath
             titleText.text = "${item.attempts}"
             priceText.apply {
-                text = formatAmountWithCurrency(context, item.totalSize)
+                text = formatAmountWithCurrency(context, item.totalBytes)
             }
             // Grows on every bind, including rebinds of the same row; this adapter never resets
             // it.
@@ -96,7 +96,7 @@ class CheckOutCartItemAdapter : RecyclerView.Adapter<CheckOutCartItemAdapter.Car
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CartItemViewHolder {
-        return CartItemViewHolder(inflateBinding(parent,  R.layout.basket_item) as BasketItemBinding)
+        return CartItemViewHolder(parent.inflateBinding(R.layout.basket_item) as BasketItemBinding)
     }
 
     override fun getItemCount(): Int = differ.currentList.size

@@ -34,13 +34,13 @@ class CheckoutUserDetailsComponent(
             // The looked-up format string receives merchantName first, then merchantCode.
             binding.totalText.text = String.format(
                 StringTable.lookup(24328),
-                summary.merchantName,
-                summary.merchantCode
+                summary.firstName,
+                summary.lastName
             )
 
-            binding.taxText.text = summary.terminal
+            binding.taxText.text = summary.phoneNumber
 
-            binding.subtotalText.text = summary.noteText
+            binding.subtotalText.text = summary.email
         }
     }
 }

@@ -12,10 +12,10 @@ class CheckoutClickListener(val fragment: CheckoutFragment, val action: Int) : V
     override fun onClick(view: View) {
         // Action 0 asks to clear the cart; any other action moves on to the next checkout screen
         when (action) {
-            0 -> fragment.requireContext().showClearCartDialog {
-                confirm {
+            0 -> fragment.requireContext().showClearCartDialog { dialog ->
+                run {
                     fragment.viewModel.clearCart()
-                    closeTransaction()
+                    dialog.dismiss()
                 }
             }
 

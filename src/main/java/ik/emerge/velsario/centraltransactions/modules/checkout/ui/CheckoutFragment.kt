@@ -14,6 +14,7 @@ import ik.emerge.velsario.centraltransactions.modules.checkout.components.Checko
 import ik.emerge.velsario.centraltransactions.modules.checkout.components.CheckoutUserDetailsComponent
 import ik.emerge.velsario.centraltransactions.modules.checkout.components.CheckoutVatComponent
 import ik.emerge.velsario.settings.SettingsViewModel
+import ik.emerge.velsario.helper.utils.showClearCartDialog
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
@@ -49,8 +50,8 @@ class CheckoutFragment : CheckoutBaseFragment() {
         val itemsComponent = CheckOutItemsComponent(
             lifecycleOwner = viewLifecycleOwner,
             binding = binding,
-            onIncrement = { viewModel.incrementCartItem(it) },
-            onDecrement = { viewModel.decrementCartItem(it) }
+            onIncreaseClick = { viewModel.incrementCartItem(it) },
+            onDecreaseClick = { viewModel.decrementCartItem(it) }
         )
         val checkoutVatComponent = CheckoutVatComponent(viewLifecycleOwner, binding)
         val checkoutTotalComponent = CheckoutTotalComponent(viewLifecycleOwner, binding)
@@ -75,12 +76,12 @@ class CheckoutFragment : CheckoutBaseFragment() {
 
         // Set up click listeners
         binding.totalLabel.setOnClickListener {
-            showEditShoppingAlert(viewModel)
+            CheckoutClickListener(this@CheckoutFragment, 1).onClick(it)
         }
 
         binding.payButton.setOnClickListener {
             // The cart is cleared before the dialog is dismissed.
-            showPrepareTransactionAlert(viewModel) { dialog ->
+            requireContext().showClearCartDialog { dialog ->
                 viewModel.clearCart()
                 dialog.dismiss()
             }

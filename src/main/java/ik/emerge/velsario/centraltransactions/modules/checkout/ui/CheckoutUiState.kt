@@ -1,7 +1,7 @@
 package ik.emerge.velsario.centraltransactions.modules.checkout.ui
 
 import app.model2.DownloadTask
-import app.route.TransactionDetails
+import ik.emerge.velsario.mvi.cleanarch.domain.models.userdetails.UserDetails as TransactionDetails
 import app.strings2.StringTable
 
 /**

@@ -51,7 +51,7 @@ class CheckoutViewModel(
         // Line total is totalSize times attempts, summed over the items now in the state. For
         // example, items of (250, 2) and (100, 1) give 250*2 + 100*1 = 600, which is written back
         // as the cart's uploadedAt.
-        val totalAmount = mutableUiState.value.items.sumOf { it.totalSize * it.attempts }
+        val totalAmount = mutableUiState.value.items.sumOf { it.totalBytes * it.attempts }
         // While cart is still null, because observeCart has not yet succeeded, nothing is written.
         // A later items emission recomputes the total once cart is set.
         cart?.copy(uploadedAt = totalAmount)?.let {

@@ -31,7 +31,8 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.messages.ErrorMapper
 import app.owner.OwnerProvider
-import app.payment3.TransactionStateMapper
+import app.payment3.mapDeviceState
+import app.payment3.mapMessageState
 import app.payment3.TransactionViewState
 import app.payment3.UiState
 import app.strings2.StringTable
@@ -71,7 +72,7 @@ class PayTransactionViewModel(
         // With no cardId the cart fetch is skipped and the transaction still proceeds.
         state.value.cardId?.let { cardId ->
             fetchCartByIdUseCase.fetchCartById(cardId)
-                .collect(PayResourceCollector(viewModel = this))
+                .collect(PayResourceCollector<Any>(this))
         }
     }
 
@@ -81,7 +82,7 @@ class PayTransactionViewModel(
                 state.update {
                     it.copy(
                         cardType = event.cardType,
-                        transactionState = TransactionStateMapper.mapMessageState(event.cardNumber)
+                        transactionState = mapMessageState(event.cardNumber)
                     )
                 }
 
@@ -90,12 +91,12 @@ class PayTransactionViewModel(
 
             is UiState.DeviceStateChange ->
                 event.state?.let { deviceState ->
-                    state.update { it.copy(transactionState = TransactionStateMapper.mapDeviceState(deviceState)) }
+                    state.update { it.copy(transactionState = mapDeviceState(deviceState)) }
                 }
 
             is UiState.ErrorState -> {
                 (event.error as? Exception)?.let { exception ->
-                    val rules = CDPErrorRules().rules
+                    val rules = CDPErrorRules().getRules()
                         .plus(TransactionErrorRules().getRules())
                         .plus(exception.message?.let { ErrorMapper().actionableRules(it) }.orEmpty())
 
@@ -139,7 +140,7 @@ class PayTransactionViewModel(
     }
 
     fun getBuzzer(): TransactionBuzzer {
-        return buzzerUseCase.getBuzzer()
+        return buzzerUseCase.buzzer
     }
 
     fun initTransaction() {
@@ -169,11 +170,11 @@ class PayTransactionViewModel(
             viewModelScope.launch {
                 mediator.getTransactionManager()?.processTransaction(
                     TransactionFactory.createTransaction(
-                        getProfileOwnerUseCase.getOwnerName(),
+                        getProfileOwnerUseCase.ownerName,
                         state.value.amount.toInt(),
                         cdpV2EnabledUseCase.execute(),
                         state.value.orderData?.orderId,
-                        attachReferenceId = 0
+                        vatAmount = 0
                     ),
                     buildTempFields()
                 )?.let { output ->
@@ -219,6 +220,6 @@ class PayTransactionViewModel(
     }
 
     fun shutDown() = viewModelScope.launch {
-        mediator.getTransactionManager()?.shutDown() ?: logger.error(StringTable.get(58806))
+        mediator.getTransactionManager()?.reset() ?: logger.error(StringTable.get(58806))
     }
 }

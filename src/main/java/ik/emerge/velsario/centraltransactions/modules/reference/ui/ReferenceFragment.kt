@@ -37,14 +37,14 @@ class ReferenceFragment : ReferenceFragmentBase() {
         ReferenceComponent(
             lifecycleOwner = viewLifecycleOwner,
             binding = binding.referenceField,
-            onNextClicked = {
+            onCancel = {
                 navigateToTransaction()
             },
-            onReferenceEnterClicked = { reference ->
+            onSubmit = { reference ->
                 viewModel.updateReference(reference)
                 navigateToTransaction()
             },
-            onReferenceFieldChanged = { reference ->
+            onReferenceChanged = { reference ->
                 viewModel.onReferenceChanged(reference)
             }
         ).collectState(flowOf(true), viewModel.uiState)
@@ -53,10 +53,10 @@ class ReferenceFragment : ReferenceFragmentBase() {
     private fun navigateToTransaction() {
         // The cart id is read from the state at click time. When it is null, the click does
         // nothing and no navigation happens.
-        val cartId = viewModel.uiState.value.deadlineValue
+        val cartId = viewModel.uiState.value.deadline
         cartId?.let { id ->
             val action = ReferenceFragmentDirections
-                .actionToTransaction(id.toLong())
+                .toPaymentSelection(id)
             findNavController().navigate(action)
         }
     }

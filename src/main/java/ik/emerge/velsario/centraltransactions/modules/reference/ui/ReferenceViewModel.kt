@@ -24,7 +24,7 @@ class ReferenceViewModel(
 
     private var cartId: Long? = null
 
-    private val errorRules = TransactionErrorRules().rules
+    private val errorRules = TransactionErrorRules().getRules()
 
     private val state =
         MutableStateFlow(DisplayState())

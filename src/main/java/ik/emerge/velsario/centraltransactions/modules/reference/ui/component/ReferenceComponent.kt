@@ -4,14 +4,14 @@ import android.text.Editable
 import android.text.InputType
 import android.view.inputmethod.EditorInfo
 import androidx.lifecycle.LifecycleOwner
-import databinding.TransactionReferenceBinding
+import app.binding.TransactionReferenceBinding3 as TransactionReferenceBinding
 import app.display.DisplayState
-import watcher.SimpleTextWatcher
+import ik.emerge.velsario.common.data.TextWatcher as SimpleTextWatcher
 import com.velsario.components.utils.fadeTo
 import ik.emerge.velsario.R
 import ik.emerge.velsario.base.components.LifecycleComponent
 import ik.emerge.velsario.helper.utils.GeneralUtils
-import ik.emerge.velsario.helper.utils.collectIn
+import ik.emerge.velsario.mvi.cleanarch.utils.collectIn
 import ik.emerge.velsario.helper.utils.formatAmount
 import kotlinx.coroutines.flow.Flow
 
@@ -58,24 +58,29 @@ class ReferenceComponent(
     }
 
     override fun collectState(enabledFlow: Flow<Boolean>, stateFlow: Flow<DisplayState>) {
-        enabledFlow.collectIn(collectOwner) { binding.root.fadeTo(it) }
-        stateFlow.collectIn(collectOwner) { renderSummary(it) }
+        enabledFlow.collectIn(owner) { binding.root.fadeTo(it) }
+        stateFlow.collectIn(owner) { renderSummary(it) }
     }
 
     private fun renderSummary(state: DisplayState) {
         with(binding) {
-            numberOfCharacters.text = "${state.amount}"
+            numberOfCharacters.text = "${state.count}"
             // Blocks a second submit while a request is loading.
-            btnTransCheckout.isEnabled = !state.isLoading
+            btnTransCheckout.isEnabled = !state.loading
 
             // The template takes the currency symbol first, then the formatted total.
             totalAmount.text = String.format(
                 root.context.getString(R.string.transaction_total_template_with_currency),
                 GeneralUtils.getCurrencySymbol(root.context),
-                state.totalAmount.formatAmount()
+                state.timestamp.formatAmount
             )
 
         }
     }
 
+    companion object {
+        /** The binding, for the Java text watcher that updates the counter and submit button. */
+        @JvmStatic
+        fun getBinding(component: ReferenceComponent): TransactionReferenceBinding = component.binding
+    }
 }

@@ -30,8 +30,8 @@ public final class ReferenceTextWatcher implements TextWatcher {
         // With a null editable, String.valueOf receives a null Integer, so the counter shows
         // "null".
         Integer charCount = editable != null ? Integer.valueOf(editable.length()) : null;
-        ReferenceComponent.getBinding(component).charCount.setText(String.valueOf(charCount));
+        ReferenceComponent.getBinding(component).numberOfCharacters.setText(String.valueOf(charCount));
         // Submitting is only possible once some non-blank text was entered.
-        ReferenceComponent.getBinding(component).submitButton.setEnabled(!(editable == null || StringsKt.isBlank(editable)));
+        ReferenceComponent.getBinding(component).btnTransCheckout.setEnabled(!(editable == null || StringsKt.isBlank(editable)));
     }
 }
