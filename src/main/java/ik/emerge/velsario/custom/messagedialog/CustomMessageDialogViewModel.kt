@@ -1,5 +1,6 @@
 package ik.emerge.velsario.custom.messagedialog
 
+import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
@@ -39,5 +40,19 @@ class CustomMessageDialogViewModel : ViewModel() {
      */
     fun sendUserClick(click: PairedObjects) = viewModelScope.launch {
         userClicks.emit(click)
+    }
+
+    /**
+     * The positive button's label reports SecondObject, which the screens treat as the positive
+     * answer. Close passes no label and reports FirstObject, as the negative button does.
+     */
+    fun postResult(dialog: DialogFragment, label: String?) {
+        sendUserClick(if (label != null) PairedObjects.SecondObject else PairedObjects.FirstObject)
+        dialog.dismiss()
+    }
+
+    fun dismissDialog(dialog: DialogFragment, label: String) {
+        sendUserClick(PairedObjects.FirstObject)
+        dialog.dismiss()
     }
 }
