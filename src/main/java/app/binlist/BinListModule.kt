@@ -27,7 +27,7 @@ object BinListModule {
         // The base URL is read once at provision time, and Retrofit requires it to end in a slash.
         // Changing environment later needs a rebuilt BinListApi.
         return Retrofit.Builder()
-            .baseUrl(configurationDataSource.getEnvironment().getApiBaseUrl())
+            .baseUrl(configurationDataSource.environment.apiBaseUrl)
             .addConverterFactory(GsonConverterFactory.create())
             .client(okHttpClient)
             .build()

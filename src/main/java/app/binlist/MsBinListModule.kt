@@ -28,7 +28,7 @@ object MsBinListModule {
         // The server URL is read once here, so a later environment switch needs a new MsBinsApi.
         // Retrofit rejects a base URL that does not end in a slash.
         return Retrofit.Builder()
-            .baseUrl(configurationDataSource.getEnvironment().getMsServerUrl())
+            .baseUrl(configurationDataSource.environment.msServerUrl)
             .addConverterFactory(GsonConverterFactory.create())
             .client(okHttpClient)
             .build()

@@ -5,7 +5,11 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 
-public interface BinListRepository2 {
+/**
+ * The bin-list store as the payment use cases read it: the same preferences as
+ * {@link BinListPreferences} (DefaultBinListPreferences keeps both), seen as a {@link BinListCache}.
+ */
+public interface BinListRepository2 extends BinListPreferences {
 
   /**
    * Exposes the cache as an Flow stream.

@@ -5,6 +5,7 @@ import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.emptyPreferences
 import androidx.datastore.preferences.core.stringPreferencesKey
+import ik.emerge.velsario.binlist.data.BinListCache
 import ik.emerge.velsario.binlist.data.BinListPrefData
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
@@ -18,7 +19,7 @@ import java.io.IOException
  */
 internal class DefaultBinListPreferences(
     val context: Context
-) : BinListPreferences {
+) : BinListPreferences, BinListRepository2 {
     private val dataStore = context.dataStore
 
     override suspend fun updatedDownloaded(downloaded: Boolean) {
@@ -68,6 +69,19 @@ internal class DefaultBinListPreferences(
             it[PreferenceKeys.taskUuidKey] = taskUuid
         }
     }
+
+    /**
+     * The same entries in the cache's order: last-modified date, task id (the bin version),
+     * downloaded.
+     */
+    override fun getBinFlow(): Flow<BinListCache> =
+        binListPrefs.map { BinListCache(it.lastModifiedDate, it.requestUUID, it.isDownloaded) }
+
+    override suspend fun saveBin(cardNumber: String) = updateBinListTaskUUID(cardNumber)
+
+    override suspend fun deleteBin(cardNumber: String) = updateLastModifiedDate(cardNumber)
+
+    override suspend fun updateSetting(condition: Boolean) = updatedDownloaded(condition)
 
     /**
      * Stored values are found by these key names; renaming one leaves earlier data unreadable.

@@ -22,6 +22,7 @@ import ik.emerge.velsario.base.ui.activity.DismissDialogClickListener
 import ik.emerge.velsario.base.ui.activity.ErrorDialogClickListener
 import ik.emerge.velsario.bluetoothdevices.ui.BluetoothDeviceViewModel
 import ik.emerge.velsario.helper.utils.showToast
+import ik.emerge.velsario.helper.utils.showMessage
 import ik.emerge.velsario.login.changepassword.ui.activities.ChangePasswordActivity
 import ik.emerge.velsario.mvi.cleanarch.presentation.activity.settings.SettingsActivity
 import ik.emerge.velsario.payments.card.datects.DatectsDeviceReceiver
@@ -324,8 +325,8 @@ class CardMachineSelectionActivity : BaseCardMachineSelectionActivity(),
                         // The switch follows the isEnabled value reported by the state, not the
                         // user's tap.
                         setSwitchChecked(it.enabled)
-                        analyticsTracker.trackNamedEvent(
-                            getString(R.string.event_enable_top),
+                        trackNamedEvent(
+                            analyticsTracker, getString(R.string.event_enable_top),
                             mapOf(
                                 getString(R.string.txt_top_count_attr) to cardMachineViewModel.getSecondaryParticleCount()
                                     .toString()
@@ -463,12 +464,12 @@ class CardMachineSelectionActivity : BaseCardMachineSelectionActivity(),
 
     internal fun trackEnrollFailure(messageId: Int) {
         trackScreenTransition(
-            tracker = analyticsTracker,
-            screenType = R.string.analytics_screen_select_card_machine,
-            messageStringId = messageId,
-            moduleType = R.string.analytics_module_select_card_machine,
-            currentActivity = CardMachineSelectionActivity::class.java,
-            values = mapOf(StringTable.a(74172) to getString(R.string.txt_verify_fail_title))
+            alertsService = analyticsTracker,
+            fromScreenName = R.string.analytics_screen_select_card_machine,
+            toScreenName = messageId,
+            buttonType = R.string.analytics_module_select_card_machine,
+            destinationClass = CardMachineSelectionActivity::class.java,
+            payload = mapOf(StringTable.a(74172) to getString(R.string.txt_verify_fail_title))
         )
     }
 

@@ -45,7 +45,7 @@ class ProductSelectionFragment :
         selectedCount += 1
         binding.searchQuery = selectedCount.toString()
         try {
-            cartViewModel.currentTransaction?.let {
+            cartViewModel.getCurrentTransaction()?.let {
                 // The transaction total grows by the price before the lookup result arrives,
                 // whatever that result turns out to be.
                 it.amount += product.price
@@ -95,7 +95,7 @@ class ProductSelectionFragment :
         // fragment may have detached by then.
         CoroutineScope(Dispatchers.Main).launch {
             if (isAdded) {
-                showToastMessage(requireContext(), message, 0, printer, sanitizedName)
+                requireContext().showToastMessage(message, 0, printer, sanitizedName)
             }
         }
     }
@@ -109,7 +109,7 @@ class ProductSelectionFragment :
                 .replace(StringTable.get(8910), StringTable.get(8911))
 
     private fun setLoading(isLoading: Boolean) {
-        binding.isSelectionEnabled = isLoading
+        binding.selectionEnabled = isLoading
     }
 
     /**
@@ -176,16 +176,16 @@ class ProductSelectionFragment :
                 // no-op
             }
         })
-        val productsResult = productViewModel.productsResult
+        val productsResult = productViewModel.getProductsResult()
         productsResult.removeObservers(viewLifecycleOwner)
         productsResult.observe(viewLifecycleOwner) {
             when (it) {
-                is TaggedValue.NamedValue -> {
+                is TaggedValue.NamedValue<*> -> {
                     setLoading(true)
                     it.tag?.let { tag -> this.showToastMessage(tag) }
                 }
 
-                is TaggedValue.ValueOnly -> {
+                is TaggedValue.ValueOnly<*> -> {
                     setLoading(true)
                     it.value?.products?.let { result ->
                         products = ArrayList(result)
@@ -194,9 +194,11 @@ class ProductSelectionFragment :
                     }
                 }
 
-                is TaggedValue.EmptyValue -> {
+                is TaggedValue.EmptyValue<*> -> {
                     setLoading(false)
                 }
+
+                null -> {}
             }
         }
     }

@@ -17,9 +17,9 @@ import app.binding.VendPrepaidConfirmButtonComponentBinding
 import app.binding.VendWalletToolbarBinding
 import app.errors.ErrorMessageMapper
 import app.analytics4.CartEvent
-import mappers.normalize
+import ik.emerge.velsario.vend.modules.basket.helpers.toBasketItem as normalize
 import mappers.toCartItem
-import mappers.toMapped
+import ik.emerge.velsario.vend.modules.basket.helpers.toPrepaidBasketEntity as toMapped
 import ik.emerge.velsario.vend.modules.basket.helpers.toTransactionItem
 import app.strings2.StringTable
 import app.analytics2.trackScreenView
@@ -172,7 +172,7 @@ abstract class VoucherActivity : VoucherActivityBase() {
             loadingComponentBinding
         ).collectState(
             loadingState.map { it.isLoading() },
-            flowOf(Resource.loading())
+            flowOf(Resource.loading<Any>())
         )
 
         ErrorComponent(

@@ -75,7 +75,7 @@ class SuccessfulTopUpWalletTransaction : SuccessfulTopUpWalletTransactionHiltBas
     }
 
     override fun onError() {}
-    override fun onWalletError() {
+    fun onWalletError() {
         if (statusDialog != null) {
             statusDialog!!.showImageMessageButton(
                 ContextCompat.getDrawable(
@@ -95,7 +95,7 @@ class SuccessfulTopUpWalletTransaction : SuccessfulTopUpWalletTransactionHiltBas
      * Each event carries the message, the outcome and the screen key. Callers here pass the same
      * string for message and outcome.
      */
-    fun sendTrackingEvent(trackingText: String?, outcome: String?) {
+    fun sendTrackingEvent(trackingText: String, outcome: String) {
         trackAppEvent(tracker,
             mapOf(
                 app.strings2.StringTable.a(39692) to trackingText,
