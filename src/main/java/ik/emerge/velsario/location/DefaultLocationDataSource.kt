@@ -3,7 +3,7 @@ package ik.emerge.velsario.location
 import com.velsario.iksdk.core.ext.DispatcherProvider
 import ik.emerge.velsario.servicescommon.io.LocationNotFoundException
 import ik.emerge.velsario.servicescommon.timer.Timer
-import jl.FusedLocationClient
+import location.FusedLocationClient
 import app.geo.Coordinates
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
@@ -31,32 +31,36 @@ class DefaultLocationDataSource(
         // stays null if no update came.
         var lastLocation: Coordinates? = null
 
-        fusedLocationClient.connect()
+        fusedLocationClient.initHandler()
         try {
-            fusedLocationClient.requestUpdate(
-                onUpdate = { location ->
-                    lastLocation = location
-                    if (location.accuracyMeters != null &&
-                        location.accuracyMeters!! < fusedLocationClient.requiredAccuracy()
-                    ) {
-                        trySend(location)
-
-                        fusedLocationClient.disconnect()
-                        channel.close()
-                    }
-                }
-            )
-
+            // startLocationUpdates runs this thread's looper until stopLocationUpdates, so the timer
+            // starts first, on that looper.
             timer.start(
-                onTimerEnd = {
-                    fusedLocationClient.disconnect()
+                millisInFuture = locationTimeout,
+                onFinish = {
+                    fusedLocationClient.stopLocationUpdates()
                     trySend(lastLocation)
 
                     channel.close()
                 }
             )
+
+            fusedLocationClient.startLocationUpdates(
+                interval = 1000, // the location request's interval
+                onLocation = { location ->
+                    lastLocation = location
+                    if (location.accuracyMeters != null &&
+                        location.accuracyMeters!! < fusedLocationClient.getAccuracyMeters()
+                    ) {
+                        trySend(location)
+
+                        fusedLocationClient.stopLocationUpdates()
+                        channel.close()
+                    }
+                }
+            )
         } catch (e: Exception) {
-            fusedLocationClient.disconnect()
+            fusedLocationClient.stopLocationUpdates()
             trySend(null)
         }
 
@@ -66,9 +70,9 @@ class DefaultLocationDataSource(
     }.flowOn(dispatcherProvider.io)
 
     override suspend fun getLastKnowLocation(): Coordinates? = try {
-        fusedLocationClient.lastLocation()
+        fusedLocationClient.getLastLocation()
     } catch (e: Exception) {
         // Any client failure surfaces as LocationNotFoundException, keeping the original as cause.
-        throw LocationNotFoundException(cause = e)
+        throw LocationNotFoundException(errorCause = e)
     }
 }
