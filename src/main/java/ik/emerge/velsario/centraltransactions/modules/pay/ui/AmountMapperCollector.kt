@@ -10,7 +10,7 @@ class AmountMapperCollector(private val downstream: FlowCollector<Amount>) : Flo
         // parameters.
         downstream.emit(
             Amount(
-                value.price,
+                value.amount,
                 value.reference
             )
         )

@@ -6,6 +6,6 @@ import app.payment3.TransactionViewState
 class AmountPositiveMapperCollector(private val downstream: FlowCollector<Boolean>) : FlowCollector<TransactionViewState> {
     override suspend fun emit(value: TransactionViewState) {
         // Strictly positive: a price of 0 or below emits false; 1 emits true.
-        downstream.emit(value.price > 0L)
+        downstream.emit(value.amount > 0L)
     }
 }

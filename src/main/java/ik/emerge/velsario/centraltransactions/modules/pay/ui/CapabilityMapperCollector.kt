@@ -6,7 +6,7 @@ import app.payment3.TransactionViewState
 
 class CapabilityMapperCollector(private val downstream: FlowCollector<Capability>) : FlowCollector<TransactionViewState> {
     override suspend fun emit(value: TransactionViewState) {
-        // Forwards capability unchanged for every upstream value, duplicates included.
-        downstream.emit(value.capability)
+        // Forwards the capability, once set, for every upstream value, duplicates included.
+        value.capability?.let { downstream.emit(it) }
     }
 }

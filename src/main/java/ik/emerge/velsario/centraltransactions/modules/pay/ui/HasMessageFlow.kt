@@ -17,7 +17,7 @@ class HasMessageFlow(private val source: Flow<TransactionViewState>) : Flow<Bool
 
     private class Collector(private val upstream: FlowCollector<Boolean>) : FlowCollector<TransactionViewState> {
         override suspend fun emit(value: TransactionViewState) {
-            upstream.emit(value.messageResource?.data.isNotNull)
+            upstream.emit(value.messageResource?.data.isNotNull())
         }
     }
 }
