@@ -69,12 +69,12 @@ class BluetoothConnectivityManager(
             CustomDialog(
                 context = activity,
                 title = activity.getString(R.string.txt_permission_denied),
-                message = activity.getString(R.string.txt_permission_msg)
+                description = activity.getString(R.string.txt_permission_msg)
             ).showWithAcceptAndDeclineButtons(
                 acceptText = activity.getString(R.string.accept),
-                onAccepted = { accept() },
+                onAccept = { accept() },
                 declineText = activity.getString(R.string.decline),
-                onDeclined = {}
+                onDecline = {}
             )?.show()
         } else {
             // Only the missing permissions are requested. The result returns to the activity with

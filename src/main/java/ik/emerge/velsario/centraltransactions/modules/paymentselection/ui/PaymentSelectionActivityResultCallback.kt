@@ -9,7 +9,7 @@ class PaymentSelectionActivityResultCallback(val fragment: PaymentSelectionFragm
 		// Only a successful result goes on to the Bluetooth permission request; a cancelled or
 		// failed result is ignored.
 		if(result.resultCode == Activity.RESULT_OK) {
-			fragment.bluetoothManager.requestBluetoothPermission(true, fragment.intentLauncher::launch, fragment::onBluetoothReady)
+			fragment.bluetoothConnectivityManager.requestBluetoothPermission(true, fragment.enableBluetoothLauncher::launch, fragment::openAppSettings)
 		}
 	}
 }

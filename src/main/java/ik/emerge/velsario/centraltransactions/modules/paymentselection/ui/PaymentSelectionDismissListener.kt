@@ -7,6 +7,6 @@ class PaymentSelectionDismissListener(val fragment: PaymentSelectionFragment): D
 	 * Every dismissal, whatever closed the dialog, is reported to the view model.
 	 */
 	override fun onDismiss(dialog: DialogInterface?) {
-		fragment.viewModel.onDialogDismissed()
+		fragment.viewModel.getCapabilities()
 	}
 }

@@ -58,11 +58,11 @@ class PaymentSelectionFragment :
     @Inject
     lateinit var deviceFactoryDataSource: DeviceFactoryDataSource
 
-    private val viewModel: PaymentSelectionViewModel by viewModels()
+    internal val viewModel: PaymentSelectionViewModel by viewModels()
     private val mirivoViewModel: MirivoDeviceListViewModel by viewModels()
 
-    private lateinit var bluetoothConnectivityManager: BluetoothConnectivityManager
-    private lateinit var enableBluetoothLauncher: ActivityResultLauncher<Intent>
+    internal lateinit var bluetoothConnectivityManager: BluetoothConnectivityManager
+    internal lateinit var enableBluetoothLauncher: ActivityResultLauncher<Intent>
 
     override val binding: FragmentPaymentSelectionBinding by viewBinding(FragmentPaymentSelectionBinding::bind)
 
@@ -110,8 +110,8 @@ class PaymentSelectionFragment :
                 if (capabilityDeviceAvailable) {
                     // If the device is available, check if Bluetooth and Location are enabled
                     val isBluetoothAndLocationEnabled =
-                        (bluetoothConnectivityManager.isBluetoothEnabled() &&
-                                bluetoothConnectivityManager.isLocationEnabled())
+                        (bluetoothConnectivityManager.checkBluetoothEnabled() &&
+                                bluetoothConnectivityManager.checkLocationEnabled())
 
                     if (isBluetoothAndLocationEnabled) {
                         // Proceed to the next screen if Bluetooth and Location are enabled
@@ -124,9 +124,9 @@ class PaymentSelectionFragment :
                 } else {
                     // If the device is not available, request Bluetooth permissions
                     bluetoothConnectivityManager.requestBluetoothPermission(
-                        navigateToBluetoothSettings = true,
-                        openBluetoothSettings = enableBluetoothLauncher::launch,
-                        openAppSettings = this::openAppSettings
+                        showVendor = true,
+                        scanDevice = enableBluetoothLauncher::launch,
+                        accept = this::openAppSettings
                     )
                 }
             }
@@ -135,7 +135,7 @@ class PaymentSelectionFragment :
         }
     }
 
-    private fun openAppSettings() {
+    internal fun openAppSettings() {
         Intent().apply {
             action = StringTable.a(9124)
             val uri = Uri.fromParts(StringTable.a(9125), requireActivity().packageName, null)
@@ -153,7 +153,7 @@ class PaymentSelectionFragment :
             mapOf(
                 StringTable.a(9117) to getString(actionableMessage.title as Int),
                 StringTable.a(9118) to getString(actionableMessage.message as Int),
-                StringTable.a(9119) to screenName
+                StringTable.a(9119) to getScreenName()
             )
         )
     }
@@ -161,17 +161,17 @@ class PaymentSelectionFragment :
     private fun navigateWithOrder(orderData: OrderData?) {
         // If no timeout value has been loaded yet, nothing happens and the tap is dropped without
         // feedback.
-        viewModel.state.value.timeoutValue?.let {
+        viewModel.state.value.timeout?.let {
             findNavController().navigate(
-                PaymentSelectionFragmentDirections.actionToOrder(it.toLong(), orderData)
+                PaymentSelectionFragmentDirections.actionPaymentSelectionFragmentToCashFragment(it.toLong(), orderData)
             )
         }
     }
 
     private fun navigateWithCapability(capability: Capability, orderData: OrderData?) {
-        viewModel.state.value.timeoutValue?.let {
+        viewModel.state.value.timeout?.let {
             findNavController().navigate(
-                PaymentSelectionFragmentDirections.actionWithCapability(capability.ordinal, it.toLong(), orderData)
+                PaymentSelectionFragmentDirections.actionPaymentSelectionFragmentToPayTransactionFragment(capability.ordinal, it.toLong(), orderData)
             )
         }
     }
@@ -213,8 +213,8 @@ class PaymentSelectionFragment :
         // These suppliers were installed in onViewCreated and read this fragment's injected
         // sources; clearing them here stops the mediators from holding this fragment after it is
         // destroyed.
-        deviceCapabilitiesMediator.setDatasource(null)
-        deviceFactoryMediator.setDatasource(null)
+        deviceCapabilitiesMediator.datasource = null
+        deviceFactoryMediator.datasource = null
     }
 
     override fun onResume() {
@@ -235,19 +235,19 @@ class PaymentSelectionFragment :
             requireActivity(),
             mirivoViewModel::isBluetoothEnabled,
             mirivoViewModel::isPinPadConnected,
-            mirivoViewModel::getConnectedCardDeviceType,
+            mirivoViewModel::connectedCardDeviceType,
             mirivoViewModel::saveConnectedCardDeviceType
         )
         // Points the shared mediators at this fragment's data sources while its view exists.
-        deviceCapabilitiesMediator.setDatasource { capabilitiesDataSource }
-        deviceFactoryMediator.setDatasource { deviceFactoryDataSource }
+        deviceCapabilitiesMediator.datasource = { capabilitiesDataSource }
+        deviceFactoryMediator.datasource = { deviceFactoryDataSource }
 
         AmountComponent(viewLifecycleOwner, binding.cardOption)
             .collect(
                 flowOf(true),
                 viewModel.state.map {
                     Amount(
-                        it.durationValue,
+                        it.duration,
                         requireContext().getString(R.string.amount_due)
                     )
                 }
@@ -256,12 +256,12 @@ class PaymentSelectionFragment :
         PaymentSelectionComponent(viewLifecycleOwner, binding.paymentMethods, this::handleCapability)
             .observeState(
                 flowOf(true),
-                viewModel.state.map { it.capabilityList }
+                viewModel.state.map { it.capabilities }
             )
 
         LoadingComponent(viewLifecycleOwner, binding.mobileOption, true)
             .collect(
-                viewModel.state.map { it.isEnabledState },
+                viewModel.state.map { it.enabled },
                 viewModel.order.map {
                     Resource.loading(
                         getString(R.string.login_loading)
@@ -280,8 +280,8 @@ class PaymentSelectionFragment :
             false,
             this::showActionableMessage
         ).collect(
-            viewModel.state.map { it.resourceState?.data.isNotNull() },
-            viewModel.state.mapNotNull { it.resourceState }
+            viewModel.state.map { it.resource?.data.isNotNull() },
+            viewModel.state.mapNotNull { it.resource }
         )
 
         // The initial load: capabilities, BIN list and cart.

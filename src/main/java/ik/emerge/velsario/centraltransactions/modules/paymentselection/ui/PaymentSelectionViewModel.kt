@@ -181,21 +181,21 @@ class PaymentSelectionViewModel(
                 // A SUCCESS with null data leaves both the state and the order unchanged.
                 orderResource.data?.let { order ->
                     stateFlow.update { it.copy(enabled = true) }
-                    orderFlow.update { Resource.success(OrderData(order.id, order.amount)) }
+                    orderFlow.update { Resource.success(OrderData(order.id, order.amount?.toLong())) }
                 }
             }
             Resource.Status.ERROR -> {
                 stateFlow.update { it.copy(enabled = false) }
                 (orderResource.error as Exception).let {
-                    val errorMessage = errorMap.actionableMessageFromException(it, OrderErrorRules().rules)
+                    val errorMessage = errorMap.actionableMessageFromException(it, OrderErrorRules().getRules())
                     // When the error maps to an actionable message, it is exposed through
                     // resource; otherwise the raw exception goes to error.
                     stateFlow.update { state ->
                         if (errorMessage.isNotNull()) state.copy(
                             resource =
                                 Resource.error(
-                                    throwable = it,
-                                    errorMessage = errorMessage,
+                                    error = it,
+                                    data = errorMessage,
                                 ),
                         ) else state.copy(error = it)
                     }
@@ -211,11 +211,11 @@ class PaymentSelectionViewModel(
                 // Null data gives an empty list, so an order is still requested with no items.
                 val downTaskItems = basketItemsResource.data?.map { downloadTask ->
                     BasketItem(
-                        id = downloadTask.identifier.toString(),
-                        localPath = downloadTask.localPath ?: StringTable.decode(28259),
-                        url = downloadTask.remote ?: StringTable.decode(28259),
-                        downloadPercentage = downloadTask.totalSize.toInt(),
-                        attempts = downloadTask.attempts,
+                        id = downloadTask.byteOffset.toString(),
+                        name = downloadTask.localPath ?: StringTable.decode(28259),
+                        description = downloadTask.remotePath ?: StringTable.decode(28259),
+                        pricePerUnit = downloadTask.totalBytes.toInt(),
+                        quantity = downloadTask.attempts,
                     )
                 }.orEmpty()
                 basketItems.addAll(downTaskItems)
@@ -228,13 +228,13 @@ class PaymentSelectionViewModel(
                 (basketItemsResource.error as Exception).let {
                     // Item loading errors use the same order error rules and the same error state
                     // as order creation failures.
-                    val errorMessage = errorMap.actionableMessageFromException(it, OrderErrorRules().rules)
+                    val errorMessage = errorMap.actionableMessageFromException(it, OrderErrorRules().getRules())
                     stateFlow.update { state ->
                         if (errorMessage.isNotNull()) state.copy(
                             resource =
                                 Resource.error(
-                                    throwable = it,
-                                    errorMessage = errorMessage,
+                                    error = it,
+                                    data = errorMessage,
                                 ),
                         ) else state.copy(error = it)
                     }
