@@ -1,6 +1,6 @@
 package com.velsario.iksdk.device.capabilities
 
-import kotlin.jvm.functions.Function0 as BooleanAction
+import kotlin.Function0 as BooleanAction
 
 class DeviceCapabilitiesMediator {
 
