@@ -35,7 +35,7 @@ class EnrollmentRepository(
             return@callbackFlow
         }
 
-        if (!hasInternetConnection(context)) {
+        if (!context.hasInternetConnection()) {
             trySend(internetIssueError())
             close()
             return@callbackFlow
@@ -44,14 +44,14 @@ class EnrollmentRepository(
         // Started before the call. If it fires first, the timeout state is sent and the channel
         // closed, so the later trySend fails without throwing.
         enrollmentCautionTimer {
-            trySend(Resource.error(state = it))
+            trySend(Resource.error(data = it))
             close()
         }
 
         try {
             val response = enrollmentManager.enrollTapOnPhone()
             if (response.isSuccess()) {
-                trySend(Resource.success(EnrolmentState.ToggleState(isEnrolled = true)))
+                trySend(Resource.success(EnrolmentState.ToggleState(enabled = true)))
             } else {
                 trySend(Resource.error(error = response.error))
             }
@@ -61,8 +61,8 @@ class EnrollmentRepository(
             timer.cancel()
             val title = context.getString(R.string.txt_verify_fail_title)
             val message = context.getString(R.string.txt_top_enablement_fail)
-            val errorState = EnrolmentState.MessageState(title, message, isDeclined = false)
-            trySend(Resource.error(state = errorState))
+            val errorState = EnrolmentState.MessageState(title, message)
+            trySend(Resource.error(data = errorState))
         } finally {
             close()
         }
@@ -77,7 +77,7 @@ class EnrollmentRepository(
             val response = enrollmentManager.unEnrollTapOnPhone()
 
             if (response.isSuccess()) {
-                trySend(Resource.success(EnrolmentState.ToggleState(isEnrolled = false)))
+                trySend(Resource.success(EnrolmentState.ToggleState(enabled = false)))
             } else {
                 trySend(Resource.error(error = response.error))
             }
@@ -95,38 +95,38 @@ class EnrollmentRepository(
         // The gate is skipped only when the marker is present and the environment name equals the
         // table entry.
         val shouldBypass = !hasMarker || isOtherEnvironment
-        return shouldBypass && isSecureSettingEnabled(context)
+        return shouldBypass && context.isSecureSettingEnabled()
     }
 
     private fun developerOptionsError(): Resource<EnrolmentState> {
         val type = EnrolmentState.DeviceErrorType.DeveloperOptionsEnabled
         val errorState = EnrolmentState.ErrorState(
-            type = type,
-            buttonText = context.getString(R.string.dev_options_btn),
+            errorType = type,
+            actionText = context.getString(R.string.dev_options_btn),
             title = context.getString(R.string.dev_options_err_title),
             message = context.getString(R.string.dev_options_err_message)
         )
 
-        return Resource.error(state = errorState)
+        return Resource.error(data = errorState)
     }
 
     private fun internetIssueError(): Resource<EnrolmentState> {
         val type = EnrolmentState.DeviceErrorType.InternetIssue
         val errorState = EnrolmentState.ErrorState(
-            type = type,
-            buttonText = context.getString(R.string.button_got),
+            errorType = type,
+            actionText = context.getString(R.string.button_got),
             title = context.getString(R.string.txt_check_connection_title),
             message = context.getString(R.string.txt_check_connection_error)
         )
 
-        return Resource.error(state = errorState)
+        return Resource.error(data = errorState)
     }
 
     private fun enrollmentCautionTimer(onTimeout: (state: EnrolmentState.MessageState) -> Unit) {
-        timer.start(millis = VERIFICATION_TIMEOUT_MS, onTimeout = {
+        timer.start(millisInFuture = VERIFICATION_TIMEOUT_MS, onFinish = {
             val title = context.getString(R.string.txt_verify_timeout_title)
             val message = context.getString(R.string.txt_top_enablement_timeout)
-            onTimeout(EnrolmentState.MessageState(title, message, isDeclined = false))
+            onTimeout(EnrolmentState.MessageState(title, message))
         })
     }
 
