@@ -8,7 +8,7 @@ import ik.emerge.velsario.mvi.cleanarch.utils.isError
 import ik.emerge.velsario.mvi.cleanarch.utils.isSuccess
 import com.velsario.iksdk.core.enums.CardType
 import com.velsario.iksdk.core.enums.DeviceState
-import compat.ContextCompat
+import androidx.core.content.ContextCompat
 import app.binding.CircularDialogBinding
 import ik.emerge.velsario.R
 import ik.emerge.velsario.base.components.LifecycleComponent
@@ -25,7 +25,7 @@ class MirivoTransactionStateComponent(
     private val onTrackEvent: (String, Map<String, String>) -> Unit
 ) : LifecycleComponent<Resource<PaymentEvent>>(lifecycleOwner), IndicatorContract.IndicatorView {
 
-    override fun collectState(eventFlow: Flow<Boolean>, state: Flow<Resource<PaymentEvent>>) =
+    override fun collectState(eventFlow: Flow<Boolean>, state: Flow<Resource<PaymentEvent>>): Unit =
         with(binding) {
             val context = root.context
 
@@ -140,8 +140,8 @@ class MirivoTransactionStateComponent(
         val attributes = mapOf(
             StringTable.get(32.toInt()) to binding.root.context.getString(R.string.event_mover_transaction_result),
             StringTable.get(33.toInt()) to StringTable.get(34.toInt()),
-            StringTable.get(36.toInt()) to (data.actionLabelDetails ?: StringTable.get(35.toInt())),
-            StringTable.get(38.toInt()) to (data.bodyTextDetails
+            StringTable.get(36.toInt()) to (data.action ?: StringTable.get(35.toInt())),
+            StringTable.get(38.toInt()) to (data.description
                 ?: binding.root.context.getString(R.string.something_went_wrong)),
             StringTable.get(39.toInt()) to binding.root.context.getString(R.string.txt_mover_attr),
         )
