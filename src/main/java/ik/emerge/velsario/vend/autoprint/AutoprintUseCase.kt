@@ -67,12 +67,12 @@ class AutoprintUseCase {
                         }
                     }
 
-                    errorParser.printerOutOfPaperException -> {
+                    errorParser.noPaperException -> {
                         // Throws if the mapped exception or its message is null.
                         events.emit(
                             ReceiptState.TextState(
-                                errorParser.printerOutOfPaperException
-                                    .error()?.message!!
+                                errorParser.noPaperException
+                                    .error?.message!!
                             )
                         )
                     }

@@ -299,7 +299,7 @@ class BluetoothConnectionRepositoryImpl(
                     onSuccess()
                 }
                 .fail {
-                    onFailure(it.getMessage())
+                    onFailure((it as Throwable).message ?: StringTable.a(43728))
                 }
         } catch (e: Exception) {
             // An exception with no message still reports failure, using a fixed text, so onFailure

@@ -179,7 +179,7 @@ class BasketComponent(
         // The currency code comes from settings built on the SDK's application context, not the
         // view's context.
         val settings = com.belrirex.sdk.config.DefaultEmergeSettings(
-            com.belrirex.sdk.entry.EmergeSDK.getApplicationContext<android.content.Context>()
+            com.belrirex.sdk.entry.EmergeSDK.getApplicationContext()
         )
 
         // Both amount arguments use totalAmount from collectState, which is not recomputed from
