@@ -169,6 +169,11 @@ class SunmiTransactionViewModel(
     fun getCartClearedFlow() = clearCartUseCase.observeCartEmpty()
 
     /**
+     * Empties the active cart.
+     */
+    fun clearCart() = clearCartUseCase.clear()
+
+    /**
      * Closes the Sunmi device.
      */
     fun closeDevice() {

@@ -16,7 +16,7 @@ import ik.emerge.velsario.datatypes.Transaction
 import ik.emerge.velsario.helper.utils.GeneralUtils
 import ik.emerge.velsario.helper.utils.collectIn
 import kotlinx.coroutines.flow.Flow
-import watchers.SimpleTextWatcher
+import ik.emerge.velsario.common.data.TextWatcher as SimpleTextWatcher
 
 class ReferenceUIComponent(
 	lifecycleOwner: LifecycleOwner,
@@ -110,7 +110,7 @@ class ReferenceUIComponent(
 						binding.totalAmount.text = String.format(
 							template,
 							GeneralUtils.getCurrencySymbol(binding.root.context),
-							GeneralUtils.getAmountFormat().format(tran.amount / 100.0)
+							GeneralUtils.createDecimalFormat().format(tran.amount / 100.0)
 						)
 						// transaction is already set here, so this fires onReferenceChanged and
 						// saves the reference again. Each success replaces whatever the user

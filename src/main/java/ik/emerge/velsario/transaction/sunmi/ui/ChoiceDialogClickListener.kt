@@ -14,10 +14,10 @@ class ChoiceDialogClickListener(val mActivity: SunmiTransactionActivity,
     override fun onClick(dialog: DialogInterface?, which: Int) {
         when (mMode) {
             0 -> {
-                mActivity.viewModel.onChoiceMade(mSelection.element, true)
+                mActivity.viewModel.sendAccountType(mSelection.element, true)
             }
             else -> {
-                mActivity.viewModel.onChoiceMade(mSelection.element, false)
+                mActivity.viewModel.sendAccountType(mSelection.element, false)
             }
         }
     }

@@ -17,8 +17,8 @@ import ik.emerge.velsario.R
 import ik.emerge.velsario.datatypes.Transaction
 import ik.emerge.velsario.helper.utils.CustomDialog
 import ik.emerge.velsario.helper.utils.GeneralUtils
-import ik.emerge.velsario.helper.utils.collectFlowIn
-import ik.emerge.velsario.helper.utils.formatAmountCents
+import ik.emerge.velsario.helper.utils.collectIn
+import ik.emerge.velsario.helper.utils.formatAmount
 import ik.emerge.velsario.helper.utils.isNotNull
 import ik.emerge.velsario.home.HomeActivity
 import ik.emerge.velsario.network.NetworkViewModel
@@ -41,7 +41,7 @@ class SunmiTransactionActivity : Hilt_SunmiTransactionActivity() {
      * Back presses go through cancelTransaction(false), so back never leaves the screen without
      * the confirmation dialog. While cancel is blocked, back does nothing.
      */
-    val backPressedCallback = GeneralUtils.instance.createBackCallback { cancelTransaction(false) }
+    val backPressedCallback = GeneralUtils.createBackCallback { cancelTransaction(false) }
 
     private lateinit var binding: TransactionActivityBinding
     lateinit var paymentDevice: ResourceAccessor
@@ -75,8 +75,11 @@ class SunmiTransactionActivity : Hilt_SunmiTransactionActivity() {
             )
         )
         // The logged exception carries message.message's toString(), not the text resolved above.
-        errorLogger.logException(Throwable(message.message.toString()))
+        logger2.error(Throwable(message.message.toString()))
     }
+
+    private fun showFullScreenMessage(title: String, description: String, iconResource: Int, onContinue: () -> Unit) =
+        showErrorMessage(title, description, iconResource, onDismiss = onContinue)
 
     companion object {
         /**
@@ -95,13 +98,13 @@ class SunmiTransactionActivity : Hilt_SunmiTransactionActivity() {
         window.addFlags(FLAG_KEEP_SCREEN_ON)
 
         TransactionIndicatorComponent(
-            context = this,
+            lifecycleOwner = this,
             binding = binding.contentIndicator,
-            onAccountSelected = ::showAccountPicker,
-            onFormatAccountNumberForPrint = { name, label, account, cardType ->
+            onMessages = ::showAccountPicker,
+            onTransaction = { name, label, account, cardType ->
                 IndicatorContract.handleCardDetails(this, name, label, account, cardType, viewModel.transactionId)
             },
-            onInstallUpdates = { _, _ -> },
+            onAnalyticsEvent = { _, _ -> },
         ).collectState(
             viewModel.resourceFlow
                 .map { resource ->
@@ -112,12 +115,12 @@ class SunmiTransactionActivity : Hilt_SunmiTransactionActivity() {
                         // hide it.
                         resource.isSuccess() -> {
                             when (val event = resource.data) {
-                                is PaymentEvent.DeviceStateChanged -> event.stateCopy != DeviceState.PresentCard
+                                is PaymentEvent.DeviceStateChanged -> event.state != DeviceState.PresentCard
 
                                 is PaymentEvent.CardSelected,
                                 is PaymentEvent.ErrorOccurred -> true
 
-                                is PaymentEvent.MessageShown -> when (event.textCopy) {
+                                is PaymentEvent.MessageShown -> when (event.message) {
                                     // Only these three message texts keep the indicator visible.
                                     // Any other MessageShown text hides it.
                                     TransactionMessage.AuthTransaction.message,
@@ -137,30 +140,30 @@ class SunmiTransactionActivity : Hilt_SunmiTransactionActivity() {
 
         // The buzzer feature flag is read once, when the activity is created.
         TransactionDeviceStateComponent(
-            context = this,
+            lifecycleOwner = this,
             binding = binding.deviceStateIndicator,
-            buzzer = viewModel.buzzer,
-            wasBuzzerFeatureEnabled = viewModel.isBuzzerFeatureEnabled()
+            buzzer = viewModel.getBuzzer(),
+            buzzerEnabled = viewModel.isBuzzerFeatureEnabled()
         ).collectState(emptyFlow(), viewModel.resourceFlow)
 
         TransactionPresentCardImageComponent(
-            context = this,
+            lifecycleOwner = this,
             binding = binding.presentCardImageHolder,
         ).collectState(emptyFlow(), viewModel.resourceFlow)
 
         TransactionCancelButtonComponent(
-            context = this,
+            lifecycleOwner = this,
             binding = binding.cancelButtonLayout,
-            onClickCancel = { cancelTransaction(true) },
+            onCancel = { cancelTransaction(true) },
         ).collectState(emptyFlow(), viewModel.resourceFlow)
 
         TransactionErrorMessageOverlayComponent(
-            context = this,
+            lifecycleOwner = this,
             binding = binding.errorMessageOverlay,
-            paymentDevice = paymentDevice,
-            onCancelClickAndAllowResendReceipt = { finish() },
-            onClearFreePromotionalCol = { updateNfcState(false) },
-            onOpenHistoryDestination = {
+            context = paymentDevice,
+            onOkAction = { finish() },
+            onDismissAction = { updateNfcState(false) },
+            onRetryAction = {
                 viewModel.clearCart()
                 val intent = Intent(this@SunmiTransactionActivity, HomeActivity::class.java).apply {
                     // CLEAR_TOP reuses an existing HomeActivity in the task and drops the screens
@@ -170,22 +173,22 @@ class SunmiTransactionActivity : Hilt_SunmiTransactionActivity() {
                 }
                 startActivity(intent)
             },
-            isOnSecondLeg = { viewModel.isTransactionOnSecondLeg() },
+            historyCheckEnabled = { viewModel.isTransactionOnSecondLeg() },
         ).collectState(emptyFlow(), viewModel.resourceFlow)
 
         ErrorComponent(
-            context = this,
-            errorView = binding.errorComponent,
-            errorBackClickListener = { finish() },
-            errorDoneBtnClickListener = { finish() },
-            showDoneButton = true,
-            showRetryButton = false,
-            showErrorMessage = ::showErrorMessage
-        ).collect(viewModel.state.map { it.messageResource.isNotNull() }, viewModel.state.mapNotNull { it.messageResource })
+            lifecycleOwner = this,
+            parent = binding.errorComponent,
+            onPrimaryAction = { finish() },
+            onSecondaryAction = { finish() },
+            shouldShowCloseButton = true,
+            showAnimation = false,
+            onErrorShown = ::showErrorMessage
+        ).collect(viewModel.getState().map { it.resource.isNotNull() }, viewModel.getState().mapNotNull { it.resource })
 
         // With no current transaction, no order is created and transactionIdFlow is not set here.
         // The full-screen error closes the activity on continue.
-        val amount: Transaction? = viewModel.currentTransaction
+        val amount: Transaction? = viewModel.getCurrentTransaction()
 
         if (amount == null) {
             showFullScreenMessage(
@@ -196,7 +199,7 @@ class SunmiTransactionActivity : Hilt_SunmiTransactionActivity() {
             )
         } else {
             TransactionTotalAmountComponent(
-                context = this,
+                lifecycleOwner = this,
                 binding = binding.amountContainer,
             ).collectState(flowOf(true), flowOf(amount.amount))
 
@@ -205,27 +208,27 @@ class SunmiTransactionActivity : Hilt_SunmiTransactionActivity() {
             val cartId = amount.reference
 
             viewModel.createOrder(
-                Total = total,
-                Cart = receiptNumber,
-                CartID = cartId
+                amount = total,
+                referenceField = receiptNumber,
+                transactionId = cartId
             )
 
             // The view model's transaction id gets the formatted amount, while the reference
             // stripe is fed the receipt number.
-            val transactionReference = formatAmountCents(amount.amount)
+            val transactionReference = amount.amount.toDouble().formatAmount()
             val transactionId = amount.receiptNumber
 
             (viewModel as SunmiTransactionViewModel).setTransactionId(transactionReference)
-            viewModel.transactionIdFlow.value = transactionId
+            viewModel.getTransactionIdFlow().value = transactionId
         }
 
         // The stripe is visible only while transactionIdFlow holds a non-empty string.
         TransactionReferenceBlackStripeViewComponent(
-            context = this,
+            lifecycleOwner = this,
             binding = binding.transactionReference
         ).collectState(
-            stateFlow = viewModel.transactionIdFlow.map { it.isNotEmpty() },
-            transactionIdFlow = viewModel.transactionIdFlow
+            visibilityFlow = viewModel.getTransactionIdFlow().map { it.isNotEmpty() },
+            referenceFlow = viewModel.getTransactionIdFlow()
         )
 
         binding.toolbar.setNavigationOnClickListener {
@@ -236,18 +239,18 @@ class SunmiTransactionActivity : Hilt_SunmiTransactionActivity() {
         // Transaction errors share binding.errorComponent with the state errors above, and every
         // exit path finishes the activity.
         ErrorComponent(
-            context = this,
-            errorView = binding.errorComponent,
-            errorBackClickListener = { finish() },
-            errorDoneBtnClickListener = { finish() },
-            showDoneButton = true,
-            showRetryButton = false,
-            showErrorMessage = ::showErrorMessage
+            lifecycleOwner = this,
+            parent = binding.errorComponent,
+            onPrimaryAction = { finish() },
+            onSecondaryAction = { finish() },
+            shouldShowCloseButton = true,
+            showAnimation = false,
+            onErrorShown = ::showErrorMessage
         ).collect(
-            stateFlow = viewModel.transactionErrorState.map { it.messageResource.isNotNull() },
-            messageTextResource = viewModel.transactionErrorState.mapNotNull { it.messageResource }
+            visible = viewModel.getErrorState().map { it.resource.isNotNull() },
+            data = viewModel.getErrorState().mapNotNull { it.resource }
         )
-        networkViewModel.errorState.collectFlowIn(this) { networkErrorState ->
+        networkViewModel.errorState.collectIn(this) { networkErrorState ->
             networkErrorState.resource?.data?.let {
                 // The previous dialog is dismissed before it is replaced, so at most one
                 // connectivity dialog is open. Emissions with a null resource or null data leave
@@ -256,8 +259,8 @@ class SunmiTransactionActivity : Hilt_SunmiTransactionActivity() {
                 errorDialog = ConnectivityStatusDialog(
                     context = this,
                     message = it,
-                    trackEvent = { event, reason -> ApnAnalytics.trackApnEventWithDetails(analyticsTracker, event, reason, javaClass.simpleName) },
-                    reconnectWebSocket = {
+                    onConfirm = { event, reason -> ApnAnalytics.trackApnEventWithDetails(analyticsTracker, event, reason, javaClass.simpleName) },
+                    onAction = {
                         ApnAnalytics.trackApnEvent(analyticsTracker, it)
                     }
                 )
@@ -269,21 +272,21 @@ class SunmiTransactionActivity : Hilt_SunmiTransactionActivity() {
     fun cancelTransaction(resendReceipt: Boolean) {
         // allowResend is true for the cancel button, or whenever the device prefs ask to clear the
         // cart. The back and toolbar paths pass false.
-        val allowResend = viewModel.profileDevicePrefs.shouldClearCart() || resendReceipt
+        val allowResend = viewModel.getProfileDevicePrefs().shouldClearCart() || resendReceipt
         // When cancel is blocked, no dialog appears and the transaction keeps running.
-        if (viewModel.isCancelBlocked()) return
+        if (viewModel.isTransactionCancelable()) return
         val c_ = CustomDialog(
             context = this@SunmiTransactionActivity,
-            content = getString(R.string.txt_cancel_transaction_and_clear_cart),
+            description = getString(R.string.txt_cancel_transaction_and_clear_cart),
             cancelable = false
         )
         val ctaText = getString(R.string.txt_yes_camel)
         val secondaryCtaText = getString(R.string.txt_no_camel)
         // Yes clears the cart only when allowResend is true. It then cancels the transaction and
         // closes the device before showing the cancelled screen. No only dismisses the dialog.
-        c_.withAcceptAndDeclineButtons(
-            ctaText = ctaText,
-            ctaAction = {
+        c_.showWithAcceptAndDeclineButtons(
+            acceptText = ctaText,
+            onAccept = {
                 val allowCartClear = allowResend
                 if (allowCartClear) viewModel.clearCart()
                 viewModel.cancelTransaction()
@@ -304,8 +307,8 @@ class SunmiTransactionActivity : Hilt_SunmiTransactionActivity() {
                     }
                 )
             },
-            secondaryCtaText = secondaryCtaText,
-            secondaryAction = { }
+            declineText = secondaryCtaText,
+            onDecline = { }
         ).show()
     }
 

@@ -56,7 +56,7 @@ class TransactionCancelButtonComponent(
                     is PaymentEvent.MessageShown -> {
                         // These messages hide the button. Other messages leave it as it is, and a
                         // later PresentCard state shows it again.
-                        when(event.text){
+                        when(event.message){
                             TransactionMessage.AuthTransaction.message,
                             TransactionMessage.ProcessTransaction.message,
                             app.strings2.StringTable.a(43311) -> {

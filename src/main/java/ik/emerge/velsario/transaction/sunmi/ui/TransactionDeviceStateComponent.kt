@@ -32,7 +32,7 @@ internal class TransactionDeviceStateComponent(
      * component is built.
      */
     private fun playBuzzerIfNeeded(event: PaymentEvent?) {
-        val messageText = (event as? PaymentEvent.MessageShown)?.text
+        val messageText = (event as? PaymentEvent.MessageShown)?.message
         val shouldBuzz = messageText == TransactionMessage.CardReceived.message ||
                 messageText == TransactionMessage.ReceivedPin.message
 
@@ -66,10 +66,10 @@ internal class TransactionDeviceStateComponent(
                     is PaymentEvent.MessageShown -> {
                         // The buzzer is checked on every shown message, before the label changes.
                         playBuzzerIfNeeded(event)
-                        when (event.text) {
+                        when (event.message) {
                             TransactionMessage.CardReceived.message,
                             TransactionMessage.ReceivedPin.message -> {
-                                binding.messageText.text = event.text
+                                binding.messageText.text = event.message
                             }
 
                             // These messages leave the label on its previous text instead of
@@ -80,7 +80,7 @@ internal class TransactionDeviceStateComponent(
                             -> Unit
 
                             else -> {
-                                binding.messageText.text = event.text
+                                binding.messageText.text = event.message
                             }
                         }
                     }

@@ -109,7 +109,7 @@ class TransactionErrorMessageOverlayComponent(
                 // matching rule hides the overlay and skips the rest of this handler.
                 if (error is Exception) {
                     // Errors handled by a dedicated rule keep the overlay hidden
-                    val doMatch = TransactionErrorRules().rules.firstOrNull {
+                    val doMatch = TransactionErrorRules().getRules().firstOrNull {
                         it.matches(error)
                     }
                     if (doMatch.isNotNull()) {

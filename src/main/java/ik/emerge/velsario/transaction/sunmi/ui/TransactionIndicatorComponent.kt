@@ -89,14 +89,14 @@ class TransactionIndicatorComponent(
                         is PaymentEvent.MessageShown -> {
                             // A message with no text is not tracked, but updateProgress still runs
                             // for it.
-                            data.textCopy?.let {
+                            data.message?.let {
                                 trackProcessing(it)
                             }
                             updateProgress(data)
                         }
 
                         is PaymentEvent.OptionsSelected -> {
-                            onMessages(data.optionsCopy)
+                            onMessages(data.options)
                         }
 
                         // An empty success payload is reported as an expired session.
@@ -163,8 +163,8 @@ class TransactionIndicatorComponent(
         val attributes = mapOf(
             app.strings2.StringTable.a(62636) to binding.root.context.getString(R.string.event_flyer_transaction_result),
             app.strings2.StringTable.a(62637) to app.strings2.StringTable.a(62638),
-            app.strings2.StringTable.a(62640) to (data.actionLabelDetails ?: app.strings2.StringTable.a(62639)),
-            app.strings2.StringTable.a(62642) to (data.bodyTextDetails
+            app.strings2.StringTable.a(62640) to (data.action ?: app.strings2.StringTable.a(62639)),
+            app.strings2.StringTable.a(62642) to (data.description
                 ?: binding.root.context.getString(R.string.something_went_wrong)),
             app.strings2.StringTable.a(62643) to binding.root.context.getString(R.string.txt_flyer_attr),
         )
@@ -186,10 +186,10 @@ class TransactionIndicatorComponent(
      * indicator as it was, and nothing here ever hides the spinner.
      */
     private fun updateProgress(data: PaymentEvent.MessageShown) {
-        val message = data.textCopy
+        val message = data.message
         if (message == TransactionMessage.AuthTransaction.message || message == TransactionMessage.ProcessTransaction.message || message == app.strings2.StringTable.a(62660)) {
             binding.circularProgressIndicator.fadeTo(true)
-            binding.progressIndicatorTitle.text = data.textCopy
+            binding.progressIndicatorTitle.text = data.message
         }
     }
 }

@@ -54,12 +54,12 @@ class TransactionPresentCardImageComponent(
                     null -> Unit
                     is PaymentEvent.DeviceStateChanged -> {
                         // Other device states leave the image as it is.
-                        if (data.stateCopy == DeviceState.PresentCard) {
+                        if (data.state == DeviceState.PresentCard) {
                             binding.transactionStateImage.fadeTo(true)
                         }
                     }
                     is PaymentEvent.MessageShown -> {
-                        val message = data.textCopy
+                        val message = data.message
                         // The auth and process messages are also the ones that bring up the
                         // spinner in TransactionIndicatorComponent, so the image gives way to the
                         // progress indicator.

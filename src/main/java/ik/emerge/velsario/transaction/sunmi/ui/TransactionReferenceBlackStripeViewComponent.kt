@@ -1,7 +1,7 @@
 package ik.emerge.velsario.transaction.sunmi.ui
 
 import androidx.lifecycle.LifecycleOwner
-import binding.TransactionReferenceBinding
+import app.binding.TransactionReferenceBinding2 as TransactionReferenceBinding
 import com.velsario.components.utils.fadeTo
 import ik.emerge.velsario.R
 import ik.emerge.velsario.base.components.LifecycleComponent

@@ -24,7 +24,7 @@ class TransactionTotalAmountComponent(lifecycleOwner: LifecycleOwner,
         // The raw Long goes straight to formatAmount; this component does no scaling or rounding
         // of its own, so the shown text comes entirely from that helper.
         totalFlow.collectIn(owner) {
-            binding.amount.text = it.formatAmount()
+            binding.amount.text = it.toDouble().formatAmount()
         }
     }
 }
