@@ -10,4 +10,5 @@ data class VendOptionState(
   val label: String? = null,
   val visible: Boolean = false,
   val loading: Boolean = false,
+  val success: Boolean = false,
 ) : IState

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import ik.emerge.velsario.R
 import app.strings2.StringTable
-import models.VendMenuEvent
+import ik.emerge.velsario.mvi.cleanarch.domain.models.vas.VasIntent as VendMenuEvent
 import app.vend.VendOptionState
 import prepaid.AirtimeDenominationMapper
 import com.belrirex.sdk.VariableManager
@@ -37,7 +37,7 @@ class VasProductsRepositoryImpl(
         scope.launch {
             events.receiveAsFlow().collect { event ->
                 when (event) {
-                    VendMenuEvent.GetAirtimeCodes -> getAirtimeCodes()
+                    VendMenuEvent.GetAirtimeBarCodes -> getAirtimeCodes()
                 }
             }
         }
@@ -48,7 +48,7 @@ class VasProductsRepositoryImpl(
     }
 
     override suspend fun clearAll() {
-        events.send(VendMenuEvent.GetAirtimeCodes)
+        events.send(VendMenuEvent.GetAirtimeBarCodes)
     }
 
     override fun observeDenominations(): LiveData<VendOptionState> {
@@ -85,7 +85,7 @@ class VasProductsRepositoryImpl(
                             if (StringTable.get(41251) == t.body()?.responseCode) {
                                 if (StringTable.get(41251) == t.body()?.response?.responseCode) {
                                     val airtimes = t.body()?.response?.airtimeDenomination
-                                    val ads = airtimes?.map { mapper.toLegacy(it!!) }
+                                    val ads = airtimes?.map { mapper.encode(it!!) }
                                     ads?.let {
                                         saveAirtimeDenominations(it) { saved ->
                                             if (saved) {
@@ -255,7 +255,7 @@ class VasProductsRepositoryImpl(
     }
 
     override fun getDenominationsByProvider(serviceCode: String): List<AirtimeDenomination> {
-        val fildNames: String? = null
+        val fildNames: Array<String>? = null
         val where =
             StringBuilder(StringTable.get(52260)).append(serviceCode).append(
                 StringTable.get(52261)
@@ -279,7 +279,7 @@ class VasProductsRepositoryImpl(
     }
 
     override fun getAllDenominations(): List<AirtimeDenomination> {
-        val fildNames: String? = null
+        val fildNames: Array<String>? = null
         val where: String? = null
         val orderBy: String = StringTable.get(52263)
         val whereValues: String? = null
