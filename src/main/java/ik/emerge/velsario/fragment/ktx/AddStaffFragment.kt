@@ -39,16 +39,16 @@ class AddStaffFragment : HiltInjectedFragment() {
     private lateinit var saveButton: Button
     private lateinit var openGalleryButton: Button
     private lateinit var openCameraButton: Button
-    private lateinit var nameField : EditText
-    private lateinit var surnameField : EditText
+    lateinit var nameField : EditText
+    lateinit var surnameField : EditText
     lateinit var emailField : EditText
-    private lateinit var passwordField : EditText
-    private lateinit var phoneField : EditText
-    private lateinit var invitationField : EditText
+    lateinit var passwordField : EditText
+    lateinit var phoneField : EditText
+    lateinit var invitationField : EditText
     private lateinit var progressBar : ProgressBar
 
     private var photoUri: Uri? = null
-    private var photoFile: File? = null
+    var photoFile: File? = null
     private var requestCode: Int = 0
 
     val imageFileName: String = app.strings2.StringTable.a(28781)

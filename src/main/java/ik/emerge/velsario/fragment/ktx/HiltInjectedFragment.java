@@ -75,7 +75,7 @@ public abstract class HiltInjectedFragment extends PermissionFragment implements
         // instance, and it is never reset.
         if (!injected) {
             injected = true;
-            ((ScreenFragmentInjector) generatedComponent()).injectScreen((ScreenFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+            ((ScreenFragmentInjector) generatedComponent()).injectScreen((AddStaffFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -96,7 +96,7 @@ public abstract class HiltInjectedFragment extends PermissionFragment implements
         initContextWrapper();
         if (!injected) {
             injected = true;
-            ((ScreenFragmentInjector) generatedComponent()).injectScreen((ScreenFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+            ((ScreenFragmentInjector) generatedComponent()).injectScreen((AddStaffFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
