@@ -1,6 +1,7 @@
 package ik.emerge.velsario.transaction.mirivo.microservices.ui.activities
 
 import app.analytics2.trackAppEvent
+import app.analytics2.trackNamedEvent
 import android.content.Intent
 import android.os.Bundle
 import android.view.KeyEvent
@@ -9,7 +10,7 @@ import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.activity.viewModels
 import app.binding.ActivityMirivoMicroservicesPaymentBinding
-import carddetails.IndicatorContract
+import indicator.IndicatorContract
 import com.velsario.components.error.ErrorComponent
 import ik.emerge.velsario.mvi.cleanarch.utils.isSuccess
 import com.velsario.error.android.Action
@@ -19,7 +20,6 @@ import com.velsario.iksdk.core.enums.TransactionMessage
 import ik.emerge.velsario.R
 import ik.emerge.velsario.helper.utils.CustomDialog
 import ik.emerge.velsario.helper.utils.GeneralUtils
-import ik.emerge.velsario.helper.utils.formatAmountCents
 import ik.emerge.velsario.helper.utils.formatAmountWithCurrency
 import ik.emerge.velsario.helper.utils.isNotNull
 import ik.emerge.velsario.home.HomeActivity
@@ -52,21 +52,21 @@ class MirivoMicroservicesPaymentActivity : MirivoMicroservicesPaymentActivityBas
         // The first flow sets indicator visibility: true only for a successful state carrying one
         // of the listed events; the second flow feeds the state itself.
         MirivoTransactionStateComponent(
-            activity = this,
-            indicator = binding.contentIndicator,
-            onCardDetailsEnterManuallyClicked = { description, amount, currencySymbol, cardType ->
-                val transaction = transactionViewModel.currentTransaction()
+            lifecycleOwner = this,
+            binding = binding.contentIndicator,
+            onCardDetected = { description, amount, currencySymbol, cardType ->
+                val transaction = transactionViewModel.getCurrentTransaction()
                 val formattedAmount = transaction?.let { this.formatAmountWithCurrency(it.amount) } ?: StringTable.a(22452)
-                IndicatorContract.showCardDetails(this, description, amount, currencySymbol, cardType, formattedAmount)
+                IndicatorContract.handleCardDetails(this, description, amount, currencySymbol, cardType, formattedAmount)
             },
-            onLink = { _, _ -> },
+            onTrackEvent = { name, attributes -> trackNamedEvent(analyticsTracker, name, attributes) },
         ).collectState(
-            transactionViewModel.transactionState().map { transactionState ->
+            transactionViewModel.paymentEventResource.map { transactionState ->
                 transactionState.isSuccess() && when (transactionState.data) {
                     is PaymentEvent.DeviceStateChanged -> true
                     is PaymentEvent.CardSelected -> true
                     is PaymentEvent.ErrorOccurred -> true
-                    is PaymentEvent.MessageShown -> when ((transactionState.data as PaymentEvent.MessageShown).text) {
+                    is PaymentEvent.MessageShown -> when ((transactionState.data as PaymentEvent.MessageShown).message) {
                         // Only these message texts keep the indicator shown; any other message
                         // hides it.
                         TransactionMessage.AuthTransaction.message -> true
@@ -77,67 +77,64 @@ class MirivoMicroservicesPaymentActivity : MirivoMicroservicesPaymentActivityBas
                     else -> false
                 }
             },
-            transactionViewModel.transactionState(),
+            transactionViewModel.paymentEventResource,
         )
         // Read but not used; the amount comes from the current transaction
         intent.getIntExtra(StringTable.a(21270), 0)
         // Without a current transaction the amount text is neither filled nor made visible, and no
         // transaction is loaded.
-        transactionViewModel.currentTransaction()?.let { transaction ->
+        transactionViewModel.getCurrentTransaction()?.let { transaction ->
             binding.paymentCardAmountText.text = this.formatAmountWithCurrency(transaction.amount)
-            transactionViewModel.setAmountText(transaction.amount.formatAmountCents())
             binding.paymentCardAmountText.visibility = View.VISIBLE
-            transactionViewModel.loadTransaction(reference = transaction.reference)
+            transactionViewModel.refreshTransactionItems(transactionId = transaction.reference)
         }
         CancelMirivoTransactionComponent(
-            activity = this,
-            view = binding.cancelButtonLayout,
-            onClick = {
+            lifecycleOwner = this,
+            binding = binding.cancelButtonLayout,
+            onCancel = {
                 cancelMirivoTransaction(abortTransaction = true)
             },
         ).collectState(
-            state = emptyFlow(),
-            itemCount = transactionViewModel.transactionState(),
+            eventFlow = emptyFlow(),
+            state = transactionViewModel.paymentEventResource,
         )
 
         // Both error components bind the same view. This one clears the error before acting and
         // can open contact; the one below always finishes.
         ErrorComponent(
-            activity = this,
-            view = binding.errorComponent,
-            onButtonClicked = {
+            lifecycleOwner = this,
+            parent = binding.errorComponent,
+            onPrimaryAction = {
                 transactionViewModel.resetError()
                 handleErrorAction(it)
             },
-            onTimerFinished = { },
-            enableDismissError = true,
-            disableDecline = false,
-            onMessageCreated = { showErrorMessage(it) },
+            onSecondaryAction = { },
+            shouldShowCloseButton = true,
+            onErrorShown = { showErrorMessage(it) },
         ).collect(
-            transactionViewModel.errorState().map { it.resource.isNotNull() },
-            transactionViewModel.errorState().mapNotNull { it.resource },
+            transactionViewModel.errorState.map { it.resource.isNotNull() },
+            transactionViewModel.errorState.mapNotNull { it.resource },
         )
 
         ErrorComponent(
-            activity = this,
-            view = binding.errorComponent,
-            onButtonClicked = { finish() },
-            onTimerFinished = { finish() },
-            enableDismissError = true,
-            disableDecline = false,
-            onMessageCreated = { showErrorMessage(it) },
+            lifecycleOwner = this,
+            parent = binding.errorComponent,
+            onPrimaryAction = { finish() },
+            onSecondaryAction = { finish() },
+            shouldShowCloseButton = true,
+            onErrorShown = { showErrorMessage(it) },
         ).collect(
-            transactionViewModel.errorMessageState().map { it.resource.isNotNull() },
-            transactionViewModel.errorMessageState().mapNotNull { it.resource },
+            transactionViewModel.messageState.map { it.resource.isNotNull() },
+            transactionViewModel.messageState.mapNotNull { it.resource },
         )
 
-        transactionViewModel.currentTransaction()?.let { transaction ->
+        transactionViewModel.getCurrentTransaction()?.let { transaction ->
                 val amount = transaction.amount.toInt()
                 // With a connected pin pad the transaction is refreshed straight away; otherwise
                 // Bluetooth permissions are requested first.
                 if (deviceListViewModel.isPinPadConnected()) {
-                    transactionViewModel.currentTransaction()?.let {
-                        transactionViewModel.refreshTransaction(amount, it.reference)
+                    transactionViewModel.getCurrentTransaction()?.let {
+                        transactionViewModel.mapBasketItemAndCreateOrder(amount, it.reference)
                     }
                 } else {
                     ensureBluetoothPermissions()
@@ -155,7 +152,7 @@ class MirivoMicroservicesPaymentActivity : MirivoMicroservicesPaymentActivityBas
     override fun onDestroy() {
         // Polling and the error state are cleared on every destroy, even after the cancel dialog
         // has already cleared them.
-        transactionViewModel.stopPolling()
+        transactionViewModel.reload()
         transactionViewModel.resetError()
         super.onDestroy()
     }
@@ -170,15 +167,16 @@ class MirivoMicroservicesPaymentActivity : MirivoMicroservicesPaymentActivityBas
     }
 
     private fun showErrorMessage(message: ActionableMessage) {
-        getAnalyticsTracker().trackAppEvent(
-            properties = mapOf(
+        trackAppEvent(
+            analyticsTracker,
+            payload = mapOf(
                 StringTable.a(21265) to getString(message.title as Int),
                 StringTable.a(21266) to getString(message.message as Int),
             ),
         )
         // Every shown error is also reported as a Throwable carrying the message resource's string
         // form.
-        getNavigationController().report(Throwable(message.message.toString()))
+        navigationController.error(Throwable(message.message.toString()))
     }
 
     val backPressedCallback = GeneralUtils.createBackCallback { cancelMirivoTransaction(false) }
@@ -208,12 +206,12 @@ class MirivoMicroservicesPaymentActivity : MirivoMicroservicesPaymentActivityBas
         // Declining leaves the transaction and polling running.
         CustomDialog(this, getString(R.string.txt_title_cancel_trx), getString(R.string.txt_want_to_cancel_trx), false)
             .showWithAcceptAndDeclineButtons(
-                primaryText = getString(R.string.txt_yes_camel),
-                onPrimaryButtonClick = {
+                acceptText = getString(R.string.txt_yes_camel),
+                onAccept = {
                     if (abortTransaction) {
-                        transactionViewModel.cancelTransaction()
+                        transactionViewModel.refresh()
                     }
-                    transactionViewModel.stopPolling()
+                    transactionViewModel.reload()
                     transactionViewModel.resetError()
                     Intent(this, HomeActivity::class.java).let {
                         // CLEAR_TOP reuses an existing HomeActivity and removes the activities
@@ -222,8 +220,8 @@ class MirivoMicroservicesPaymentActivity : MirivoMicroservicesPaymentActivityBas
                         startActivity(it)
                     }
                 },
-                secondaryText = getString(R.string.txt_no_camel),
-                onSecondaryButtonClick = {},
+                declineText = getString(R.string.txt_no_camel),
+                onDecline = {},
             )
             .show()
     }
@@ -241,16 +239,16 @@ class MirivoMicroservicesPaymentActivity : MirivoMicroservicesPaymentActivityBas
                     finish()
                 } else {
                     if (transactionStatus) {
-                        transactionViewModel.currentTransaction()?.let { transaction ->
-                            transactionViewModel.refreshTransaction(transaction.amount.toInt(), transaction.reference)
+                        transactionViewModel.getCurrentTransaction()?.let { transaction ->
+                            transactionViewModel.mapBasketItemAndCreateOrder(transaction.amount.toInt(), transaction.reference)
                         }
                         // Completion runs even when there is no current transaction, in which case
                         // only the refresh is skipped.
-                        transactionViewModel.completeTransaction(withKeypinAndScreen = true)
+                        transactionViewModel.reload()
                     } else {
                         val title = getString(R.string.title_failed)
                         val message = getString(R.string.txt_failed)
-                        showFailureDialog(title, message, true)
+                        showMessageDialog(title, message, R.drawable.ic_card_alert_declined) { finish() }
                     }
                 }
             }

@@ -21,7 +21,7 @@ import app.strings2.StringTable
 class MirivoTransactionStateComponent(
     lifecycleOwner: LifecycleOwner,
     private val binding: CircularDialogBinding,
-    private val onCardDetected: (cardNumber: String, cardType: String, amount: String, transactionType: CardType?) -> Unit,
+    private val onCardDetected: (cardNumber: String, cardType: String?, amount: String, transactionType: CardType) -> Unit,
     private val onTrackEvent: (String, Map<String, String>) -> Unit
 ) : LifecycleComponent<Resource<PaymentEvent>>(lifecycleOwner), IndicatorContract.IndicatorView {
 
@@ -40,14 +40,14 @@ class MirivoTransactionStateComponent(
                             // Tracking runs before the indicator updates, so the event fires even
                             // if rendering the card result fails.
                             trackTransactionResult()
-                            IndicatorContract.showCardSelected(
+                            IndicatorContract.handleCardSelected(
                                 this@MirivoTransactionStateComponent, context, paymentEvent, onCardDetected
                             )
                         }
 
                         is PaymentEvent.ErrorOccurred -> {
                             trackTransactionDetails(paymentEvent)
-                            IndicatorContract.showError(
+                            IndicatorContract.handleErrorOccurred(
                                 this@MirivoTransactionStateComponent, paymentEvent, context, onCardDetected
                             )
                         }
@@ -186,7 +186,7 @@ class MirivoTransactionStateComponent(
     /**
      * The drawable is set even when visible is false, so resId must always resolve to a drawable.
      */
-    override fun showIcon(
+    override fun showCardImage(
         visible: Boolean,
         @DrawableRes resId: Int
     ) {

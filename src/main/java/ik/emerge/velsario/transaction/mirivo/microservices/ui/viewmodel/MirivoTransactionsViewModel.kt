@@ -174,6 +174,9 @@ class MirivoTransactionsViewModel(
     }
 
 
+    /** Clears the shown order error once the screen has acted on it. */
+    fun resetError() = _messageState.update { MessageState() }
+
     fun refreshTransactionItems(transactionId: String) = getTransactionItemsUseCase.refreshTransactionItems(viewModelScope, transactionId)
 
     /**
