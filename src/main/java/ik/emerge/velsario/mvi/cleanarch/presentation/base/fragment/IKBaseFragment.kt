@@ -12,7 +12,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 import ik.emerge.velsario.R
 import ik.emerge.velsario.mvi.cleanarch.domain.enums.RelevantScreen
-import ik.emerge.velsario.mvi.cleanarch.presentation.activity.deviceselection.CardMachineSelectionActivity
+import ik.emerge.velsario.settings.deviceselection.CardMachineSelectionActivity
 import ik.emerge.velsario.mvi.cleanarch.utils.PerformLogout
 import ik.emerge.velsario.network.NetworkReceiver
 import ik.emerge.velsario.network.data.NetworkData
