@@ -40,8 +40,8 @@ class TutorialComponent(
                 bindTexts(data)
                 // Missing resources fall back to the error strings before the header callback
                 // runs.
-                val title = data.skipTextRes ?: R.string.tutorial_title_error
-                val description = data.subtitleRes ?: R.string.tutorial_description_error
+                val title = data.position ?: R.string.tutorial_title_error
+                val description = data.iconRes ?: R.string.tutorial_description_error
                 onHeaderChanged(title, description)
             }
         }
@@ -50,7 +50,7 @@ class TutorialComponent(
     fun bindContent(state: TutorialState) {
         val context = binding.root.context
 
-        binding.subtitle.apply {
+        binding.subtitleView.apply {
             setVisible(state.stepId != null)
             state.stepId?.let {
                 text = String.format(context.getString(R.string.txt_counter_text), it)
@@ -58,31 +58,31 @@ class TutorialComponent(
         }
 
         binding.animationView.apply {
-            setVisible(state.animationFile != null)
-            state.animationFile?.let {
+            setVisible(state.progress != null)
+            state.progress?.let {
                 // The animation is reset and replayed on every emission that carries a file.
                 setAnimation(it)
                 playAnimation()
             }
         }
 
-        binding.icon.apply {
-            setVisible(state.imageRes != null)
-            state.imageRes?.let {
+        binding.animationViewBg.apply {
+            setVisible(state.total != null)
+            state.total?.let {
                 setImageResource(it)
             }
         }
 
-        binding.image.apply {
-            setVisible(state.isCloseable)
+        binding.indianoceanAnim.apply {
+            setVisible(state.skippable)
             // Action 0 routes this click to onPrimaryClick.
             setOnClickListener(TutorialClickListener(this@TutorialComponent, 0))
         }
 
-        binding.buttonContainer.apply {
-            setVisible(state.isLast)
+        binding.contentContainer.apply {
+            setVisible(state.finished)
             // Fires on every emission of a last step, not once per step.
-            if (state.isLast) {
+            if (state.finished) {
                 onStepShown(state)
             }
         }
@@ -91,18 +91,18 @@ class TutorialComponent(
     private fun bindButtons(state: TutorialState) {
         val context = binding.root.context
 
-        binding.primaryButton.apply {
+        binding.buttonContainer.apply {
             when {
                 // A string resource takes precedence over literal text; with neither, the button
                 // is hidden.
-                state.primaryButtonTextRes != null -> {
+                state.duration != null -> {
                     setVisible(true)
-                    text = context.getString(state.primaryButtonTextRes)
+                    text = context.getString(state.duration)
                 }
 
-                state.primaryButtonText != null -> {
+                state.message != null -> {
                     setVisible(true)
-                    text = state.primaryButtonText
+                    text = state.message
                 }
 
                 else -> {
@@ -113,8 +113,8 @@ class TutorialComponent(
         }
 
         binding.secondaryButton.apply {
-            setVisible(state.buttonSecondaryTextRes != null)
-            state.buttonSecondaryTextRes?.let {
+            setVisible(state.nextStepId != null)
+            state.nextStepId?.let {
                 text = context.getString(it)
                 // Action 1 routes to onSecondaryClick; without a text resource no listener is set.
                 setOnClickListener(TutorialClickListener(this@TutorialComponent, 1))
@@ -125,17 +125,17 @@ class TutorialComponent(
     private fun bindTexts(state: TutorialState) {
         val context = binding.root.context
 
-        binding.skipText.apply {
+        binding.titleView.apply {
             when {
                 // Same precedence as the buttons: resource first, then literal text.
-                state.skipTextRes != null -> {
+                state.position != null -> {
                     setVisible(true)
-                    text = context.getString(state.skipTextRes)
+                    text = context.getString(state.position)
                 }
 
-                state.skipText != null -> {
+                state.title != null -> {
                     setVisible(true)
-                    text = state.skipText
+                    text = state.title
                 }
 
                 else -> {
@@ -144,11 +144,11 @@ class TutorialComponent(
             }
         }
 
-        binding.message.apply {
+        binding.descriptionView.apply {
             when {
-                state.subtitleRes != null -> {
+                state.iconRes != null -> {
                     setVisible(true)
-                    text = context.getString(state.subtitleRes)
+                    text = context.getString(state.iconRes)
                 }
 
                 state.subtitle != null -> {
@@ -170,7 +170,7 @@ class TutorialComponent(
 
     // Updated directly by the caller, independently of the state flow.
     fun updateProgress(progress: Float, text: String) {
-        binding.progressBar.setProgress(progress)
-        binding.title.text = text
+        binding.progressBar.progress = progress
+        binding.skipText.text = text
     }
 }

@@ -100,7 +100,7 @@ class TutorialFragment : TutorialFragmentBase(), NfcAdapter.ReaderCallback {
         countDownTimer = null
         nfcAdapter = null
         enrolmentViewModel.closeDeviceSession()
-        eventTracker.setProvider(null)
+        eventTracker.setRepositoryProvider(null)
     }
 
     override fun onResume() {
@@ -118,7 +118,7 @@ class TutorialFragment : TutorialFragmentBase(), NfcAdapter.ReaderCallback {
                 val seconds = millis / 1000
                 val message = String.format(StringTable.lookup(41448), seconds)
                 tutorialComponent?.updateProgress(
-                    seconds,
+                    seconds.toFloat(),
                     message
                 )
             }
@@ -129,11 +129,11 @@ class TutorialFragment : TutorialFragmentBase(), NfcAdapter.ReaderCallback {
                 nfcAdapter?.disableReaderMode(requireActivity())
                 tutorialsViewModel.showErrorTutorial(
                     TutorialState(
-                        iconRes = R.drawable.ic_top_time_out,
-                        heading = R.string.tap_on_phone_3_error_title,
-                        description = R.string.tap_on_phone_3_error_description,
-                        positiveButtonText = R.string.btn_try_again,
-                        actionText = R.string.btn_skip,
+                        total = R.drawable.ic_top_time_out,
+                        position = R.string.tap_on_phone_3_error_title,
+                        iconRes = R.string.tap_on_phone_3_error_description,
+                        duration = R.string.btn_try_again,
+                        nextStepId = R.string.btn_skip,
                         actionType = TopTutorialActionType.TRY_AGAIN
                     )
                 )
@@ -166,29 +166,29 @@ class TutorialFragment : TutorialFragmentBase(), NfcAdapter.ReaderCallback {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        eventTracker.setProvider { tapOnPhoneRepository2 }
+        eventTracker.setRepositoryProvider { tapOnPhoneRepository2 }
         // Missing arguments and a missing key both start at step 0, since DEFAULT_ID is 0.
         arguments?.let { bundle ->
             val startStep = bundle.getInt(StringTable.lookup(69441), DEFAULT_ID)
-            tutorialsViewModel.setCurrentStep(startStep)
-        } ?: tutorialsViewModel.setCurrentStep(0)
+            tutorialsViewModel.currentStep = startStep
+        } ?: run { tutorialsViewModel.currentStep = 0 }
 
         tutorialComponent = TutorialComponent(
-            fragment = this,
-            layout = binding.tutorialContent,
-            dismiss = { dialog?.dismiss() },
-            next = { action ->
-                tutorialsViewModel.setCurrentTutorial(action)
+            owner = this,
+            binding = binding.tutorialContent,
+            onPrimaryClick = { dialog?.dismiss() },
+            onStepShown = { action ->
+                tutorialsViewModel.currentTutorial = action
                 handleAction(action)
             },
-            rewind = { tutorialsViewModel.rewindToTryFirstTransaction() },
-            trackEvent = ::trackEvent
+            onSecondaryClick = { tutorialsViewModel.rewindToTryFirstTransaction() },
+            onHeaderChanged = ::trackEvent
         )
 
         // Both parameters come from the same tutorial flow. One is mapped to its success flag.
         tutorialComponent?.collect(
-            isSuccessFlow = tutorialsViewModel.getTutorialFlow().map { it.isSuccess() },
-            tutorialFlow = tutorialsViewModel.getTutorialFlow()
+            isLoading = tutorialsViewModel.tutorialFlow.map { it.isSuccess() },
+            stateFlow = tutorialsViewModel.tutorialFlow
         )
     }
 
@@ -205,12 +205,13 @@ class TutorialFragment : TutorialFragmentBase(), NfcAdapter.ReaderCallback {
         // Every action turns reader mode off, so tags are read only while START_COUNT_DOWN is
         // active.
         nfcAdapter?.disableReaderMode(requireActivity())
-        action.durationValue?.let { duration ->
-            requireContext().trackScreenTransition<TutorialFragment>(
+        action.duration?.let { duration ->
+            requireContext().trackScreenTransition(
                 alertsService,
                 R.string.title_tutorial_default,
                 duration,
-                R.string.analytics_module_select_payment_method
+                R.string.analytics_module_select_payment_method,
+                TutorialFragment::class.java
             )
         }
 
@@ -234,17 +235,17 @@ class TutorialFragment : TutorialFragmentBase(), NfcAdapter.ReaderCallback {
                 is EnrolmentState.MessageState -> {
                     // A dismissable message only applies the window flag. It does not replace the
                     // current tutorial with an error.
-                    if (state.isDismissableValue) {
+                    if (state.dismissable) {
                         val expiryHandler = SessionExpiryHandler(alertsService)
                         expiryHandler.applyWindowFlag(requireActivity(), true)
                     } else {
                         tutorialsViewModel.showErrorTutorial(
                             TutorialState(
                                 1,
-                                positiveButtonText = R.string.btn_try_again,
-                                iconRes = R.drawable.ic_top_error,
-                                headingString = state.heading,
-                                descriptionString = state.body,
+                                duration = R.string.btn_try_again,
+                                total = R.drawable.ic_top_error,
+                                title = state.heading,
+                                subtitle = state.body,
                                 actionType = TopTutorialActionType.ENROLMENT_FAILED
                             )
                         )
@@ -255,12 +256,12 @@ class TutorialFragment : TutorialFragmentBase(), NfcAdapter.ReaderCallback {
                     tutorialsViewModel.showErrorTutorial(
                         TutorialState(
                             1,
-                            positiveButtonString = state.actionText,
-                            headingString = state.errorText,
-                            iconRes = R.drawable.ic_top_error,
-                            descriptionString = state.description,
+                            message = state.actionText,
+                            title = state.title,
+                            total = R.drawable.ic_top_error,
+                            subtitle = state.message,
                             actionType = TopTutorialActionType.DEVICE_ERROR,
-                            errorTypeValue = state.errorType
+                            errorType = state.errorType
                         )
                     )
                 }
@@ -303,11 +304,11 @@ class TutorialFragment : TutorialFragmentBase(), NfcAdapter.ReaderCallback {
                     tutorialsViewModel.showErrorTutorial(
                         TutorialState(
                             1,
-                            actionText = R.string.btn_cancel,
-                            positiveButtonText = R.string.btn_enable_nfc,
-                            iconRes = R.drawable.ic_top_error,
-                            heading = R.string.tap_on_phone_1_error_title,
-                            description = R.string.tap_on_phone_1_error_description,
+                            nextStepId = R.string.btn_cancel,
+                            duration = R.string.btn_enable_nfc,
+                            total = R.drawable.ic_top_error,
+                            position = R.string.tap_on_phone_1_error_title,
+                            iconRes = R.string.tap_on_phone_1_error_description,
                             actionType = TopTutorialActionType.ENABLE_NFC
                         )
                     )
@@ -329,7 +330,7 @@ class TutorialFragment : TutorialFragmentBase(), NfcAdapter.ReaderCallback {
             }
 
             TopTutorialActionType.DEVICE_ERROR -> {
-                if (action.errorTypeValue == EnrolmentState.DeviceErrorType.DeveloperOptionsEnabled) {
+                if (action.errorType == EnrolmentState.DeviceErrorType.DeveloperOptionsEnabled) {
                     val intent = Intent(StringTable.lookup(69429))
                     // Starting an intent with no handler would throw ActivityNotFoundException, so
                     // the settings screen opens only when resolvable.
@@ -338,7 +339,7 @@ class TutorialFragment : TutorialFragmentBase(), NfcAdapter.ReaderCallback {
                     }
                 }
                 // The step is reset before reloading so the tutorial restarts from its first step.
-                tutorialsViewModel.setCurrentStep(0)
+                tutorialsViewModel.currentStep = 0
                 tutorialsViewModel.getTopTutorial()
             }
 
