@@ -20,6 +20,7 @@ import ik.emerge.velsario.R
 import ik.emerge.velsario.base.helpers.RelevantScreen
 import ik.emerge.velsario.base.ui.activity.DismissDialogClickListener
 import ik.emerge.velsario.base.ui.activity.ErrorDialogClickListener
+import ik.emerge.velsario.base.ui.dialog.MessageDialog
 import ik.emerge.velsario.bluetoothdevices.ui.BluetoothDeviceViewModel
 import ik.emerge.velsario.helper.utils.showToast
 import ik.emerge.velsario.helper.utils.showMessage
@@ -100,7 +101,7 @@ class CardMachineSelectionActivity : BaseCardMachineSelectionActivity(),
         // screen.
         binding.fourthSwitch.setOnCheckedChangeListener { _, isChecked ->
             bluetoothDeviceViewModel.deviceAdapter =
-                if (isChecked) Device.types.BLUPAD else Device.types.BLUETOOTH
+                if (isChecked) Device.types.BLUPAD else Device.types.EDGE
             if (isChecked) {
                 binding.fourthSwitch.isEnabled = false
             } else {
@@ -274,7 +275,7 @@ class CardMachineSelectionActivity : BaseCardMachineSelectionActivity(),
      */
     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
         if (!topCapabilityViewModel.isDeviceEnrolled()) {
-            showFeatureUnavailableDialog(action = {})
+            showRequiredDialog(onDismiss = {})
             // The switch is reset to the Tap on Phone support flag, not to the value the user just
             // tapped.
             if (topCapabilityViewModel.isTapOnPhoneSupported()) setSwitchChecked(true) else setSwitchChecked(
@@ -356,7 +357,7 @@ class CardMachineSelectionActivity : BaseCardMachineSelectionActivity(),
                             updateNfcState(true)
                         } else {
                             val dialog =
-                                createMessageDialog(dismissable = true, primaryAction = {
+                                MessageDialog(this, cancelable = true, action = {
                                     binding.thirdSwitch.isChecked = true
                                     trackEnrollFailure(R.string.try_again)
                                 })
@@ -388,7 +389,7 @@ class CardMachineSelectionActivity : BaseCardMachineSelectionActivity(),
                     is EnrolmentState.ErrorState -> {
                         // The button acts only for DeveloperOptionsEnabled. Other error types just
                         // close the dialog.
-                        val dialog = createMessageDialog(dismissable = true) {
+                        val dialog = MessageDialog(this, true) {
                             if (it.errorType == EnrolmentState.DeviceErrorType.DeveloperOptionsEnabled) {
                                 val intent = Intent(StringTable.a(33205))
                                 // Checking resolveActivity first avoids an
