@@ -19,10 +19,10 @@ import javax.inject.Singleton
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import ik.emerge.velsario.mvi.cleanarch.utils.logger.AppLogger
-import shared.BinListApi
-import shared.Dispatcher
-import shared.NonSecureStorage
+import com.velsario.iksdk.core.log.Logger as AppLogger
+import com.velsario.iksdk.core.io.binlist.BinListApi
+import com.velsario.iksdk.core.ext.DispatcherProvider as Dispatcher
+import com.velsario.iksdk.core.storage.NonSecureStorage
 
 @Module
 internal object BinListSdkModule {
@@ -57,14 +57,13 @@ internal object BinListSdkModule {
     @Provides
     @Singleton
     fun providesBinListRepository(
-        binListWorkerSource: BinListWorkerSource,
+        binListWorkerSource: ik.emerge.velsario.binlist.BinStorage,
         binListPrefs: BinListPreferences,
         binListDataSource: BinListDataSource,
         featureFlagRepository: FeatureFlagRepository
     ): BinListRepository = BinListRepository(
-        workerSource = binListWorkerSource, prefs = binListPrefs,
-        datasource = binListDataSource,
-        featureFlagRepository = featureFlagRepository
+        storage = binListWorkerSource, fetcher = binListPrefs,
+        dataSource = binListDataSource
     )
 
     /**
