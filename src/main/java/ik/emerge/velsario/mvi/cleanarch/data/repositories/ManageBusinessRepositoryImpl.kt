@@ -68,8 +68,7 @@ class ManageBusinessRepositoryImpl @Inject constructor(
      */
     private val intentRefundDetail = Channel<RefundDetailsIntent>(Channel.UNLIMITED)
 
-    override val refundDetailsEvent : LiveData<RefundDetailsState>
-        get() = _stateRefundDetail
+    override fun getRefundDetailsEvent(): LiveData<RefundDetailsState> = _stateRefundDetail
 
     /**
      * These fields are read later, when the collector calls getRefundDetails. A second call made
@@ -198,7 +197,7 @@ class ManageBusinessRepositoryImpl @Inject constructor(
             trans = Transaction(resp.response.trxDetail.tranId.toString(),
                     resp.response.trxDetail.userRef,
                     StringTable.lookup(24887),
-                    resp.response.trxDetail.tranAmount,
+                    resp.response.trxDetail.tranAmount.toLong(),
                     -1,
                     resp.response.trxDetail.uniqueTranRef,
                     Transaction.STATUS_COMPLETE,
@@ -220,7 +219,7 @@ class ManageBusinessRepositoryImpl @Inject constructor(
                                 item.itemDescription,
                                 StringTable.lookup(24891),
                                 item.nrItems,
-                                item.itemAmount)
+                                item.itemAmount.toLong())
                         items.add(trans_item)
                     }
                 } else{

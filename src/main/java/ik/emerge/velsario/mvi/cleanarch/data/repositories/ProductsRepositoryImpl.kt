@@ -36,8 +36,7 @@ class ProductsRepositoryImpl(
     private val productsAPI: ProductsAPI,
 ) : ProductsRepository {
 
-    override val products: LiveData<Resources<GetProductsResponse>>
-        get() = _stateGetProducts
+    override fun getProducts(): LiveData<Resources<GetProductsResponse>> = _stateGetProducts
 
     /**
      * Starting as Loading keeps the non-null read in updateGetProductsState valid before any fetch
@@ -70,7 +69,7 @@ class ProductsRepositoryImpl(
 
     override fun filterProducts(
         searchString: String,
-        onObserveProducts: (products: List<Product>) -> Unit
+        onObserveProducts: (products: MutableList<Product>) -> Unit
     ) {
         // Searching does nothing until a product list has been loaded. A blank search, or one with
         // no matches, never calls the callback, so the caller keeps showing what it had before.
@@ -81,7 +80,7 @@ class ProductsRepositoryImpl(
                         searchString,
                         products
                     )
-                }) as List<Product>
+                }) as MutableList<Product>
 
             if (searchFiltered.size >= 1) {
                 if (searchString.isNotBlank()) {
@@ -94,8 +93,8 @@ class ProductsRepositoryImpl(
     private fun matchesSearch(searchString: String, product: Product?): Boolean {
         // Locale.ROOT keeps case folding the same on every device locale. A product with a null
         // name throws here.
-        return product?.name!!.toLowerCase(Locale.ROOT)
-            .contains(searchString.toLowerCase(Locale.ROOT))
+        return product?.name!!.lowercase(Locale.ROOT)
+            .contains(searchString.lowercase(Locale.ROOT))
     }
 
     private fun getSavedProductListFromJson(): List<Product>? {

@@ -11,7 +11,9 @@ data class RefundDetailsState(
     val isLoading : Boolean = false,
     val showRefundDialog : Boolean = false,
     val performLogout: Boolean = false,
-    val error : String? = null,
+    val isError: Boolean = false,
+    val isErrorTablet: Boolean = false,
+    val errorMessage : String? = null,
     val transaction: Transaction? = null,
-    val transactionItemList: ArrayList<TransactionItem>? = null
+    val items: ArrayList<TransactionItem>? = null
 ) : IState

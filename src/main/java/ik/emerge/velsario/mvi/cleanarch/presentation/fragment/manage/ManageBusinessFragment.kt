@@ -287,7 +287,7 @@ class ManageBusinessFragment : Fragment(R.layout.manage_business) {
     private fun renderRefund(state: RefundDetailsState){
         // Navigation happens only when both the transaction and its item list are present.
         state.transaction?.let {transaction ->
-            state.transactionItemList?.let { transactionItems ->
+            state.items?.let { transactionItems ->
                 goToRefund(transaction,transactionItems)
             }
         }
