@@ -40,7 +40,7 @@ import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.launch
 
 import app.strings2.StringTable
-import support.BackgroundTasks
+import com.velsario.iksdk.core.VelsaRioSDK
 
 class BluetoothConnectionRepositoryImpl(
     val context: Context,
@@ -110,13 +110,13 @@ class BluetoothConnectionRepositoryImpl(
     }
 
     @SuppressLint("MissingPermission")
-    override fun getBondedDevices(): List<BluetoothDevice> {
+    override fun getBondedDevices(): MutableList<BluetoothDevice> {
         val pairedDevices: MutableSet<BluetoothDevice>? =
             bluetoothAdapter?.bondedDevices
 
         // An empty list when there is no adapter or the bonded set is null, so callers never
         // receive null.
-        return pairedDevices?.toList() ?: arrayListOf()
+        return pairedDevices?.toMutableList() ?: arrayListOf()
     }
 
     override fun findDeviceByMacAddress(macAddress: String):BluetoothConnector? {
@@ -171,7 +171,7 @@ class BluetoothConnectionRepositoryImpl(
         onConnectionState: (BluetoothConnectionState) -> Unit
     ) {
         // connect() blocks, so the attempts run on a background executor
-        BackgroundTasks.executor.get().submit {
+        VelsaRioSDK.executor.submit {
             // Loop flag: cleared either by a successful connect() or once the retry budget is
             // spent, which ends the background task.
             var isException = true
@@ -225,7 +225,7 @@ class BluetoothConnectionRepositoryImpl(
                 EmergeSDK.getMirivo(context) as onPinpadDisconnectIf
             )
                 .done { onDone() }
-                .fail { onError(it) }
+                .fail { onError((it as Throwable).message ?: StringTable.a(23540)) }
         } catch (e: Exception) {
             // onError always receives a non-null message, falling back to a fixed text when the
             // exception has none.
@@ -327,7 +327,7 @@ class BluetoothConnectionRepositoryImpl(
         scope.launch {
             updateBluetoothState { previousState ->
                 previousState.copy(
-                    isBluetoothConnected = true
+                    connected = true
                 )
             }
         }
@@ -338,7 +338,7 @@ class BluetoothConnectionRepositoryImpl(
         scope.launch {
             updateBluetoothState { previousState ->
                 previousState.copy(
-                    isBluetoothConnected = false
+                    connected = false
                 )
             }
         }

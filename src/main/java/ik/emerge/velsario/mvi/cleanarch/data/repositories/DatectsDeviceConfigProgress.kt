@@ -12,7 +12,7 @@ import ik.emerge.velsario.transaction.data.DatectsTransactionState
 internal suspend fun DatectsTransactionRepositoryImpl.updateDatectsDeviceConfigProgress(pr: DeviceInitProgressReturn) {
     updateState {
         DatectsTransactionState.DeviceConfig(
-            progressMsg = TrxMessageHelper.getDeviceConfigProgressMsg(pr)
+            progressMessage = TrxMessageHelper.getDeviceConfigProgressMsg(pr)
         )
     }
 }

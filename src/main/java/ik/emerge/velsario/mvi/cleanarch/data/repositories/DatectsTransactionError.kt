@@ -7,6 +7,6 @@ import ik.emerge.velsario.transaction.data.DatectsTransactionState
  */
 internal suspend inline fun DatectsTransactionRepositoryImpl.updateStateFromError(error: Exception) {
     updateState { currentState ->
-        DatectsTransactionState.Error(false, message = error.message)
+        DatectsTransactionState.Error(false, error = error.message)
     }
 }

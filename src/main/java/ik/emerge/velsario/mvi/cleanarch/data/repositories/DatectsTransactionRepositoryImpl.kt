@@ -75,11 +75,11 @@ class DatectsTransactionRepositoryImpl(
     override fun setTransactionSignature(
         transactionId: Long,
         encodedSignature: String,
-        onCompleted: (Boolean) -> Unit
+        onCompleted: ((Boolean) -> Unit)?
     ) {
         emergeSDK.setTransactionSignature(context, transactionId, encodedSignature)
-            .done { onCompleted(true) }
-            .fail { onCompleted(false) }
+            .done { onCompleted?.invoke(true) }
+            .fail { onCompleted?.invoke(false) }
     }
 
     override fun cancelTransaction() {
@@ -98,16 +98,16 @@ class DatectsTransactionRepositoryImpl(
 
     private fun startDatectsDeviceAuth() {
         try {
-            scope.launch { updateState { DatectsTransactionState.DeviceAuthInProgress } }
+            scope.launch { updateState { datectsAuthLoadingState(it) } }
             emergeSDK.doAuth(context)
                 .done {
                     // Each step starts the next one from its done callback, so the order is auth,
                     // then device config, then card transaction; an exception thrown while
-                    // starting config reports DeviceAuthRetry.
+                    // starting config reports the auth-config state.
                     try {
                         startDeviceConfig()
                     } catch (e: Exception) {
-                        scope.launch { updateState { DatectsTransactionState.DeviceAuthRetry } }
+                        scope.launch { updateDatectsDeviceAuthConfig() }
                     }
                 }
                 .fail { result ->
@@ -129,11 +129,11 @@ class DatectsTransactionRepositoryImpl(
                         msg = timedDeferredReturn.message
                     }
                     scope.launch {
-                        updateState { DatectsTransactionState.DeviceAuthFailure(msg, sessionExpired) }
+                        updateDatectsDeviceAuthFailure(msg, sessionExpired)
                     }
                 }
         } catch (e: Exception) {
-            scope.launch { updateState { DatectsTransactionState.DeviceAuthError } }
+            scope.launch { updateState { datectsDeviceAuthError(it) } }
         }
     }
 
@@ -145,7 +145,7 @@ class DatectsTransactionRepositoryImpl(
                 try {
                     startCardTransaction()
                 } catch (e: Exception) {
-                    scope.launch { updateState { DatectsTransactionState.DeviceConfigError } }
+                    scope.launch { updateDatectsDeviceConfigError() }
                 }
             }
             .progress { result ->
@@ -154,10 +154,10 @@ class DatectsTransactionRepositoryImpl(
                     // The returned message is not used; only the progress object itself is passed
                     // on in the state.
                     TrxMessageHelper.getDeviceConfigProgressMsg(dipr)
-                    scope.launch { updateState { DatectsTransactionState.DeviceConfigProgress(dipr) } }
+                    scope.launch { updateDatectsDeviceConfigProgress(dipr) }
                 }
             }
-            .fail { scope.launch { updateState { DatectsTransactionState.DeviceConfigFailure } } }
+            .fail { scope.launch { startDeviceConfigUpdate() } }
     }
 
     private fun startCardTransaction() {
@@ -200,19 +200,19 @@ class DatectsTransactionRepositoryImpl(
                 // The SDK session is closed only on acceptance; failure, timeout and progress
                 // paths leave it open.
                 emergeSDK.closeSession(context)
-                scope.launch { updateState { DatectsTransactionState.CardTransactionAccepted(result) } }
+                scope.launch { updateStateFromResponse(result) }
             }
             .progress { result ->
                 result as TransProgressReturn
-                scope.launch { updateState { DatectsTransactionState.CardTransactionProgress(result) } }
+                scope.launch { updateStateFromProgress(result) }
             }
             .fail { result ->
                 result as Exception
-                scope.launch { updateState { DatectsTransactionState.CardTransactionError(result) } }
+                scope.launch { updateStateFromError(result) }
             }
             .fail { result ->
                 result as TimedDeferredReturn
-                scope.launch { updateState { DatectsTransactionState.CardTransactionTimedOut(result) } }
+                scope.launch { updateStateFromTimedError(result) }
             }
     }
 

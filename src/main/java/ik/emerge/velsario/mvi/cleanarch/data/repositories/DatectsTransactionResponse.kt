@@ -21,18 +21,18 @@ internal suspend inline fun DatectsTransactionRepositoryImpl.updateStateFromResp
         // A refund result counts as approved here; isRefund below is what tells the two apart.
         if (response.progressResultType == TransAcceptReturn.ProgressResultType.EMV2_RESULT_APPROVED || response.progressResultType == TransAcceptReturn.ProgressResultType.EMV2_RESULT_REFUND) {
             logEventEmail(R.string.transactionapproved, StringTable.get(4054), eventLabel)
-            // isDealSlip is true whenever the transaction carries an airtime PIN, even an empty
+            // airtimePinAvailable is true whenever the transaction carries an airtime PIN, even an empty
             // one.
             DatectsTransactionState.Approved(
-                transactionResult = response.m_trx.tranId,
+                transactionId = response.m_trx.tranId,
                 signatureRequired = response.signature_required,
-                receipt = response.with_receipt,
+                withReceipt = response.with_receipt,
                 isSale = response.m_trx.isSale,
                 // true when the running SDK transaction is a wallet top-up
-                isYesReceipt = sdkTransaction?.tranShortStr.equals(
+                isWalletTopUp = sdkTransaction?.tranShortStr.equals(
                     Transaction.Type.TYPE_CARD_TOP_UP_WALLET.shortStr, ignoreCase = true
                 ),
-                isDealSlip = response.m_trx.airtimePin != null,
+                airtimePinAvailable = response.m_trx.airtimePin != null,
                 isRefund = response.progressResultType == TransAcceptReturn.ProgressResultType.EMV2_RESULT_REFUND
             )
 
@@ -51,9 +51,9 @@ internal suspend inline fun DatectsTransactionRepositoryImpl.updateStateFromResp
             // Decline carries both the SDK dialog text and a separately mapped error for the
             // dialog.
             DatectsTransactionState.Decline(
-                dialogMsg = TrxMessageHelper.getDialogDeclineMsg(response),
+                logError = TrxMessageHelper.getDialogDeclineMsg(response),
                 innervationError = GeneralUtils.mapDatectsMessageForDialog(response),
-                transId = response.m_trx.tranId
+                transactionId = response.m_trx.tranId
             )
 
         }

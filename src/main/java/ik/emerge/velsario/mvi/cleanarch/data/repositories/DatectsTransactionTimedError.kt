@@ -9,6 +9,6 @@ import ik.emerge.velsario.transaction.data.DatectsTransactionState
  */
 internal suspend inline fun DatectsTransactionRepositoryImpl.updateStateFromTimedError(error: TimedDeferredReturn) {
     updateState { currentState ->
-        DatectsTransactionState.Error(false, message = error.message)
+        DatectsTransactionState.Error(false, error = error.message)
     }
 }

@@ -22,7 +22,7 @@ interface BluetoothConnectionRepository {
     /**
      * Returns a non-null connector, so an unknown address cannot be signalled here by null.
      */
-    fun findDeviceByMacAddress(macAddress: String): BluetoothConnector
+    fun findDeviceByMacAddress(macAddress: String): BluetoothConnector?
     fun startDeviceAuth()
     fun getConnectedCardDeviceType(): Device.types
     fun getPrinterDeviceMacAddress(): String

@@ -34,7 +34,7 @@ class CardDeviceListViewModel @Inject constructor(
         return bluetoothDeviceUseCases.getBluetoothDevicesUseCase.invoke()
     }
 
-    fun findDeviceByMacAddress(macAddress: String): BluetoothConnector {
+    fun findDeviceByMacAddress(macAddress: String): BluetoothConnector? {
         return bluetoothDeviceUseCases.findDeviceByAddressUseCase.invoke(macAddress)
     }
 

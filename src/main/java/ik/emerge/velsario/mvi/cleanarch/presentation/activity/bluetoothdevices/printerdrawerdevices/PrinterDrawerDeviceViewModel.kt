@@ -44,7 +44,7 @@ class PrinterDrawerDeviceViewModel @Inject constructor(
         return bluetoothDeviceUseCases.getBluetoothDevicesUseCase.invoke()
     }
 
-    fun findDeviceByMacAddress(macAddress: String): BluetoothConnector {
+    fun findDeviceByMacAddress(macAddress: String): BluetoothConnector? {
         return bluetoothDeviceUseCases.findDeviceByAddressUseCase.invoke(macAddress)
     }
 
