@@ -7,6 +7,8 @@ import androidx.room.RoomDatabase
 import ik.emerge.velsario.bratelor.history.io.BrateLorDao
 import ik.emerge.velsario.mvi.cleanarch.data.local.daos.NotificationDao
 import app.strings2.StringTable
+import ik.emerge.velsario.bratelor.data.SummaryBrateLorEntity as BrateLorSchema
+import ik.emerge.velsario.mvi.cleanarch.domain.models.notification.Notification as NotificationSchema
 
 /**
  * Version 1 without exported schema; raising the version wipes data because of the destructive

@@ -12,12 +12,12 @@ class AirtimeDenominationMapper : DomainMapper<AirtimeDenomination, EmAirtimeDen
      * toString; the barcode becomes the SKU.
      */
     override fun mapToDomainModel(entity: AirtimeDenomination): EmAirtimeDenomination = EmAirtimeDenomination(
-        serviceProviderBarcode = entity.airtimeServiceProvider,
-        airtimeDenominations = entity.airtimeType,
-        denominationAmounts = entity.amount.toString(),
-        denominationSkUs = entity.barcode,
-        mDescription = entity.description,
-        appDescription = entity.appDescription
+        entity.airtimeServiceProvider,
+        entity.airtimeType,
+        entity.amount.toString(),
+        entity.barcode,
+        entity.description,
+        entity.appDescription
     )
 
     /**

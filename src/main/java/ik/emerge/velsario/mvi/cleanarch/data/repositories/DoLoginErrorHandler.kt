@@ -12,7 +12,7 @@ suspend fun LoginRepositoryImpl.doLoginErrorHandler(errorResponse: Any) {
     when(errorResponse.javaClass){
         ConnectException::class.java,
         UnknownHostException::class.java -> {
-            updateSignState { connectionErrorState() }
+            connectionTimeoutState()
         } else -> when (errorResponse.javaClass) {
             LoginResponse::class.java -> {
                 // Only the wrong-credentials response code maps to the shared login message; any
@@ -20,10 +20,10 @@ suspend fun LoginRepositoryImpl.doLoginErrorHandler(errorResponse: Any) {
                 val errMessage = if ((errorResponse as LoginResponse).responseCode == context.getString(R.string.login_wrong_cred_resp_code))
                     ErrorHelper.err_login else errorResponse.toString()
 
-                updateSignState { loginResponseErrorState(errMessage) }
+                errorMessageState(errMessage)
             }
             else -> {
-                updateSignState { unknownErrorState(errorResponse) }
+                errorResponseState(errorResponse)
             }
         }
     }

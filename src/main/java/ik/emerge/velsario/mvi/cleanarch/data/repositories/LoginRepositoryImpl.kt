@@ -40,7 +40,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.consumeAsFlow
+import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -48,10 +48,10 @@ import kotlinx.coroutines.flow.asStateFlow
 import org.ksoap2.serialization.SoapObject
 
 import ik.emerge.velsario.mvi.cleanarch.utils.logger.AppLogger as AppLogger2
-import support.ContextAuthListener
-import support.IkhokhaSdk
+import com.velsario.iksdk.android.common.auth.AndroidAuthenticationPresenter as ContextAuthListener
+import com.velsario.iksdk.core.VelsaRioSDK as IkhokhaSdk
 import app.strings2.StringTable
-import support.TokenCallback
+import com.velsario.iksdk.core.auth.TokenResultListener as TokenCallback
 
 /**
  * Implementation of [LoginRepository] that wraps the existing [EmergeSDK] and [IkhokhaSdk] usage
@@ -94,8 +94,8 @@ class LoginRepositoryImpl @Inject constructor(
      * The persisted username only decides whether an email exists; the returned value comes from
      * UserHelper, and lowercasing follows the same flag as doLogin.
      */
-    override val lastLoginEmail: String
-        get() = if (!PersistentHelper.getLastLoggedInUsername().isNullOrEmpty()){
+    override fun getLastLoginEmail(): String =
+        if (!PersistentHelper.getLastLoggedInUsername().isNullOrEmpty()){
             // get from persistence
             val emergeLoginEmailOnlyLowercase = UserHelper.getEmail(context)
             if (featureFlagRepository.authAutoLowercase){
@@ -172,7 +172,7 @@ class LoginRepositoryImpl @Inject constructor(
 
     override fun clearLoginData(context: Context) {
         try {
-            velsaRioSDK.cognitoAuth().signOut(ContextAuthListener(context))
+            velsaRioSDK.authentication.logoutUser(ContextAuthListener(context))
 
             clearData()
         } catch (e: Exception) {
@@ -180,7 +180,7 @@ class LoginRepositoryImpl @Inject constructor(
         }
     }
 
-    override fun isSignedInToAWSCognito(): Boolean = velsaRioSDK.cognitoAuth().isSignedIn
+    override fun isSignedInToAWSCognito(): Boolean = velsaRioSDK.authentication.isLoggedIn()
 
     override fun getUserTokenDetails(): StateFlow<UserTokenDetailsState> = userTokenDetailsState
 
@@ -198,11 +198,11 @@ class LoginRepositoryImpl @Inject constructor(
         else StringTable.lookup(48412)
 
         if (error.isNotBlank()) {
-            scope.launch { updateSignState(merchantServerErrorSignState(error)) }
+            scope.launch { updateSignState(startMerchantServerSignInErrorState(error)) }
             return
         }
 
-        scope.launch { updateSignState(merchantServerSignState()) }
+        scope.launch { updateSignState(MerchantSignInLoadingLambda::invoke) }
 
         // set the devtype
         val adapterType: Device.types = com.belrirex.sdk.helper.PersistentHelper.getAdapterType(context)
@@ -218,7 +218,7 @@ class LoginRepositoryImpl @Inject constructor(
                 // Sync the remote flags once
                 featureFlagRepository.updateFlags()
                 // Track the Event
-                tracker.track(StringTable.lookup(63378), getLoggingMap(localFeatureFlagRepo))
+                tracker.track(StringTable.lookup(63378), localFeatureFlagRepo.getLoggingMap())
             } catch (e: Exception) {
                 // Capture the Exception
                 crashLogger.logException(e)
@@ -244,14 +244,14 @@ class LoginRepositoryImpl @Inject constructor(
                 // This call only triggers the listener with the login response; the server
                 // password is not changed to a new value here.
                 EmergeSDK.getInstance(context)
-                    .changePassword(userPassword, PasswordChangeListener(this, response))
+                    .changePassword(userPassword, PasswordResultListener(this, response))
                 // Both fetches start without waiting for the password step and report failures
                 // only through logs, so they never change the login state.
                 getMasterPassUrl()
                 fetchCommConfig()
             }
             .fail { exception ->
-                scope.launch { handleLoginFailure(exception,this@LoginRepositoryImpl) }
+                scope.launch { doLoginErrorHandler(exception) }
             }
     }
 
@@ -419,9 +419,9 @@ class LoginRepositoryImpl @Inject constructor(
         // A blank strong password only posts a state and never reaches the SDK; otherwise the
         // changed-password state is posted before the request goes out.
         if (strongPassword.isBlank()) {
-            scope.launch(Dispatchers.Main) { updateSignState(strongPasswordSignState()) }
+            scope.launch(Dispatchers.Main) { updateSignState(startChangeToStrongPasswordErrorState()) }
         } else {
-            scope.launch(Dispatchers.Main) { updateSignState(changedPasswordSignState()) }
+            scope.launch(Dispatchers.Main) { updateSignState(startChangeToStrongPasswordLoadingState()) }
 
             EmergeSDK.getInstance(context).changePassword(strongPassword, object : EmergeSDK.PasswordListener {
                     override fun onPasswordState(state: EmergeSDK.PasswordListener.State) {
@@ -432,14 +432,14 @@ class LoginRepositoryImpl @Inject constructor(
                             val totalScore: Int = GeneralUtils.getCognitoPasswordScore(strongPassword)
 
                             scope.launch(Dispatchers.Main) {
-                                onPasswordStateUpdate(this@LoginRepositoryImpl, totalScore)
+                                startChangeToStrongPasswordOnPasswordState(totalScore)
                             }
                         }
                     }
 
                     override fun onPasswordFailure(error: String) {
                         scope.launch(Dispatchers.Main) {
-                            onPasswordFailureUpdate(this@LoginRepositoryImpl, error)
+                            startChangeToStrongPasswordOnPasswordFailure(error)
                         }
                     }
                 })
@@ -456,7 +456,7 @@ class LoginRepositoryImpl @Inject constructor(
             // that password; otherwise it uses the form email and password from startLoginIntent.
             if (strongPassword.isNotBlank()) {
                 // USE MERCHANT SERVER EMAIL AS THE USERNAME
-                sanitizedEmail = lastLoginEmail
+                sanitizedEmail = getLastLoginEmail()
                 cognitoPassword = strongPassword
             } else {
                 // USE FORM EMAIL AS THE USERNAME
@@ -466,15 +466,15 @@ class LoginRepositoryImpl @Inject constructor(
 
             // screenActivity must already be set by a start intent, or the lateinit access throws
             // and falls into the catch below as a sign-in error.
-            velsaRioSDK.cognitoAuth()
-                .signIn(ContextAuthListener(screenActivity),
+            velsaRioSDK.authentication
+                .loginWithCredentials(ContextAuthListener(screenActivity),
                     sanitizedEmail.replace(StringTable.lookup(48406), StringTable.lookup(48407)),
                     cognitoPassword,
-                    CognitoSignInCallback(response, this, totalScore))
+                    ProceedToCognitoSignInCallback(response, this, totalScore))
 
         } catch (exception: Exception) {
-            logger.log(exception)
-            scope.launch(Dispatchers.Main) { updateSignState(cognitoSignInErrorState()) }
+            logger.logException(exception)
+            scope.launch(Dispatchers.Main) { updateSignState { cognitoSignInErrorState(exception) } }
         }
     }
 
@@ -513,29 +513,29 @@ class LoginRepositoryImpl @Inject constructor(
      * fires, the caller waits indefinitely.
      */
     override suspend fun refreshAndGetToken(): String = suspendCoroutine { cont ->
-        IkhokhaSdk.getInstance().cognitoAuth()
-            .fetchTokenDetails(RefreshTokenCallback(cont))
+        IkhokhaSdk.getInstance().authentication
+            .refreshToken(RefreshTokenCallback(cont))
     }
 
     internal fun processUserTokenDetails() {
         // Loading is published first, so observers see it before any result from the callback.
-        scope.launch { updateUserTokenDetails(userTokenDetailsLoadState()) }
+        scope.launch { updateUserTokenDetails { userTokenDetailsLoadingState() } }
 
         try {
-            IkhokhaSdk.getInstance().cognitoAuth()
-                .fetchTokenDetails(object : TokenCallback() {
+            IkhokhaSdk.getInstance().authentication
+                .refreshToken(object : TokenCallback {
                     override fun onTokenAcquired(tokenDetails: TokenDetails) {
-                        scope.launch { onTokenAcquiredUpdate(this@LoginRepositoryImpl, tokenDetails) }
+                        scope.launch { processUserTokenDetailsOnTokenAcquired(tokenDetails) }
                     }
 
                     override fun onError(throwable: Throwable) {
-                        scope.launch { onTokenErrorUpdate(this@LoginRepositoryImpl, throwable) }
+                        scope.launch { processUserTokenDetailsOnError(throwable) }
                     }
                 })
         } catch (exception: Exception) {
             // Only a synchronous throw from fetchTokenDetails lands here; asynchronous errors go
             // through onError.
-            scope.launch { updateUserTokenDetails(userTokenDetailsFailedState()) }
+            scope.launch { updateUserTokenDetails(processUserTokenDetailsErrorState()) }
         }
     }
 

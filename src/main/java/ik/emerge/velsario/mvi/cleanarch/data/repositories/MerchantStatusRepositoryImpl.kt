@@ -1,7 +1,7 @@
 package ik.emerge.velsario.mvi.cleanarch.data.repositories
 
 import android.content.Context
-import com.velsario.iksdk.core.io.statementservice.model.MerchantStatusResponse
+import com.velsario.iksdk.core.merchantstatus.model.MerchantStatus as MerchantStatusResponse
 import ik.emerge.velsario.R
 import ik.emerge.velsario.mvi.cleanarch.domain.enums.MerchantStatusService
 import ik.emerge.velsario.mvi.cleanarch.domain.models.merchantstatus.MerchantStatusIntent
@@ -16,8 +16,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.launch
-import sdk.IkhokhaSdk
-import sdk.ResponseCallback
+import com.velsario.iksdk.core.VelsaRioSDK as IkhokhaSdk
 
 class MerchantStatusRepositoryImpl(private val context: Context, private val scope: CoroutineScope) :
     MerchantStatusRepository {
@@ -63,26 +62,15 @@ class MerchantStatusRepositoryImpl(private val context: Context, private val sco
             updateMerchantStatusState { MerchantStatusState.Loading }
         }
 
-        if (this.merchantStatusService == MerchantStatusService.ECOMMERCE_SERVICE) {
-            velsaRioSDK.ecommerceService().getMerchantStatus(object : ResponseCallback<MerchantStatusResponse> {
-                override fun onSuccess(data: MerchantStatusResponse) {
-                    onSuccessResponse(data)
-                }
-
-                override fun onFailure(error: String) {
-                    onFailureResponse(error)
-                }
-            })
-        } else {
-            velsaRioSDK.statementService().getMerchantStatus(object : ResponseCallback<MerchantStatusResponse> {
-                override fun onSuccess(data: MerchantStatusResponse) {
-                    onSuccessResponse(data)
-                }
-
-                override fun onFailure(error: String) {
-                    onFailureResponse(error)
-                }
-            })
+        // The SDK's merchant-status source answers with the status or throws; the ecommerce
+        // service and the statement service are the same call with isEcommerce set or not.
+        val isEcommerce = this.merchantStatusService == MerchantStatusService.ECOMMERCE_SERVICE
+        scope.launch {
+            try {
+                onSuccessResponse(velsaRioSDK.merchantStatusDatasource.getMerchantStatus(isEcommerce))
+            } catch (e: Exception) {
+                onFailureResponse(e.message ?: e.toString())
+            }
         }
     }
 
@@ -133,7 +121,7 @@ class MerchantStatusRepositoryImpl(private val context: Context, private val sco
                 // This branch is reached only when neither merchant-id message matched. An error
                 // that arrives while the device is online is shown as a status issue, and only
                 // offline errors pass the raw SDK text through.
-                isConnectedToInternet(context) -> {
+                context.isConnectedToInternet() -> {
                     updateMerchantStatusState {
                         MerchantStatusState.Error(
                             context.getString(R.string.status_issue),

@@ -8,9 +8,9 @@ import ik.emerge.velsario.mvi.cleanarch.utils.GeneralUtils
 import ik.emerge.velsario.servicescommon.analytics.data.IKUserId
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import core.IkhokhaSdk
+import com.velsario.iksdk.core.VelsaRioSDK as IkhokhaSdk
 import app.strings2.StringTable
-import core.TokenCallback
+import com.velsario.iksdk.core.auth.TokenResultListener as TokenCallback
 
 @Suppress("NAME_SHADOWING")
 class ProceedToCognitoSignInCallback(
@@ -34,7 +34,7 @@ class ProceedToCognitoSignInCallback(
         // Set even without a response; the value is null when there is no current profile.
         repository.tracker.property(
             IKUserId.CustomerId.name,
-            repository.velsaRioSDK.auth().currentProfile()?.username
+            repository.velsaRioSDK.profileDataSource.userProfile?.username
         )
         // The success state is published on the main dispatcher through the repository scope and
         // carries the given score.
@@ -44,9 +44,9 @@ class ProceedToCognitoSignInCallback(
 
     override fun onError(e: Throwable) {
 
-        repository.logger.log(StringTable.get(46061) + e)
-        IkhokhaSdk.instance.components().logger()
-            .log(StringTable.get(46062) + e)
+        repository.logger.logError(StringTable.get(46061) + e)
+        IkhokhaSdk.getInstance().logger
+            .error(StringTable.get(46062) + e)
         repository.scope.launch(Dispatchers.Main) { repository.updateSignState { repository.cognitoSignInErrorState(e) }
         }
         // Clearing runs right after the launch is queued, so it can finish before the error state

@@ -7,7 +7,7 @@ import app.strings2.StringTable
 /**
  * The current state is ignored and always replaced with the same looked-up error message.
  */
-private fun processUserTokenDetailsErrorState(): suspend (UserTokenDetailsState) -> UserTokenDetailsState {
+internal fun processUserTokenDetailsErrorState(): suspend (UserTokenDetailsState) -> UserTokenDetailsState {
     return {
         UserTokenDetailsState.Error(
             StringTable.get(39656)

@@ -3,12 +3,12 @@ package ik.emerge.velsario.mvi.cleanarch.data.repositories
 /**
  * process Error while acquiring the user token
  */
-private suspend fun LoginRepositoryImpl.processUserTokenDetailsOnError(
+internal suspend fun LoginRepositoryImpl.processUserTokenDetailsOnError(
     error: Throwable
 ) {
     // The error value is handed to the update builder, and the result replaces the user token
     // details state.
     updateUserTokenDetails(
-        userTokenDetailsErrorUpdate(error)
+        { userTokenDetailsErrorState(error) }
     )
 }

@@ -5,7 +5,7 @@ import com.velsario.iksdk.core.auth.models.TokenDetails
 /**
  * process acquired Token
  */
-private suspend fun LoginRepositoryImpl.processUserTokenDetailsOnTokenAcquired(
+internal suspend fun LoginRepositoryImpl.processUserTokenDetailsOnTokenAcquired(
     tokenDetails: TokenDetails
 ) {
     // The acquired token is turned into a state update, and the whole state is replaced with

@@ -6,12 +6,12 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 
-import common.TokenDetailsListener
+import com.velsario.iksdk.core.auth.TokenResultListener as TokenDetailsListener
 
 /**
  * refresh callback
  */
-private class RefreshTokenCallback<T>(
+internal class RefreshTokenCallback<T>(
     private val continuation: Continuation<T>
 ) : TokenDetailsListener {
     /**

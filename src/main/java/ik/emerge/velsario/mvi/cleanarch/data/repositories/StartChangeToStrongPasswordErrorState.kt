@@ -4,7 +4,7 @@ import ik.emerge.velsario.mvi.cleanarch.domain.models.login.LoginState
 
 import app.strings2.StringTable
 
-private fun startChangeToStrongPasswordErrorState(
+internal fun startChangeToStrongPasswordErrorState(
 ): suspend (LoginState) -> LoginState {
     // The prior login state is discarded and always replaced by this fixed error.
     return {

@@ -2,7 +2,7 @@ package ik.emerge.velsario.mvi.cleanarch.data.repositories
 
 import ik.emerge.velsario.mvi.cleanarch.domain.models.login.LoginState
 
-private fun startChangeToStrongPasswordLoadingState(
+internal fun startChangeToStrongPasswordLoadingState(
 ): suspend (LoginState) -> LoginState {
     // Any prior login state becomes Loading.
     return {

@@ -3,7 +3,7 @@ package ik.emerge.velsario.mvi.cleanarch.data.repositories
 /**
  * process password failure
  */
-private suspend fun LoginRepositoryImpl.startChangeToStrongPasswordOnPasswordFailure(
+internal suspend fun LoginRepositoryImpl.startChangeToStrongPasswordOnPasswordFailure(
     error: String
 ) {
     // The sign-in state is replaced with an Error that carries the given message.

@@ -5,14 +5,14 @@ import kotlinx.coroutines.delay
 /**
  * process start change to strong password
  */
-private suspend fun LoginRepositoryImpl.startChangeToStrongPasswordOnPasswordState(
+internal suspend fun LoginRepositoryImpl.startChangeToStrongPasswordOnPasswordState(
     cognitoScore: Int
 ) {
     // Sign-in is held back six seconds, which also delays cancellation-free callers by that long.
     delay(6000)
 
     // Passing null means Cognito sign-in is retried without a new password.
-    val newPassword: String? = null
+    val newPassword: com.belrirex.sdk.auth.data.LoginResponse? = null
 
     proceedToCognitoSignIn(
         newPassword,

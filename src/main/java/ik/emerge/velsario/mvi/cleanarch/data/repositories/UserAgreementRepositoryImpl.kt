@@ -48,16 +48,16 @@ class UserAgreementRepositoryImpl @Inject constructor(
     private var mutableCheckAgreementState = MutableLiveData<AgreementState>()
         .apply { value = AgreementState.Idle }
 
-    override val agreementCheckingEvent: LiveData<AgreementState>
-        get() = stateAgreementCheck
+    override fun getAgreementCheckingEvent(): LiveData<AgreementState> =
+        stateAgreementCheck
 
     private val stateAcceptAgreement
         get() = mutableAcceptAgreementState as LiveData<AcceptAgreementState>
     private val mutableAcceptAgreementState = MutableLiveData<AcceptAgreementState>()
         .apply { value = AcceptAgreementState.Idle }
 
-    override val acceptAgreementEvent: LiveData<AcceptAgreementState>
-        get() = stateAcceptAgreement
+    override fun getAcceptAgreementEvent(): LiveData<AcceptAgreementState> =
+        stateAcceptAgreement
 
     /**
      * With capacity Int.MAX_VALUE, send never suspends in practice. Intents queue up and are
