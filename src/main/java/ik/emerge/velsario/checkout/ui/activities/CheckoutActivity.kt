@@ -50,7 +50,7 @@ class CheckoutActivity : IKBaseActivity(), BasketItemAdapter.BasketItemListener 
 
     val cartViewModel: CartViewModel by viewModels()
     val checkoutViewModel: CheckoutViewModel by viewModels()
-    private val merchantStatusViewModel: MerchantStatusViewModel by viewModels()
+    internal val merchantStatusViewModel: MerchantStatusViewModel by viewModels()
 
     var amount: Long = 0
     var paymentType: Int = -1

@@ -39,11 +39,11 @@ class CheckOutCartItemAdapter : RecyclerView.Adapter<CheckOutCartItemAdapter.Car
      */
     fun submitList(list: List<DownloadTask>?) = list?.let { differ.submitList(list) }
 
-    var listener: CartItemListener? = null
+    internal var listener: CartItemListener? = null
     /**
      * Stays 0 until setQuantityLimit is called.
      */
-    var quantityLimit: Int = 0
+    internal var quantityLimit: Int = 0
 
     fun setListener(listener: CartItemListener) {
         this.listener = listener

@@ -72,7 +72,7 @@ class TopPaymentViewModel(
 
     private val mutableOrderState: MutableStateFlow<ResourceHolder> =
         MutableStateFlow(ResourceHolder())
-    val orderState: StateFlow<ResourceHolder> = mutableOrderState.asStateFlow()
+    internal val orderState: StateFlow<ResourceHolder> = mutableOrderState.asStateFlow()
 
     fun getOrderState() = orderState
     fun getTransactionItems(): LiveData<TransactionItemList> {

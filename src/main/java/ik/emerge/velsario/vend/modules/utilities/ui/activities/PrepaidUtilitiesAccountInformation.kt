@@ -138,7 +138,7 @@ class PrepaidUtilitiesAccountInformation : PrepaidActivityBase() {
         }
 
         /** The same, in the form the purchase callback calls it. */
-        fun showErrorAndClose(activity: PrepaidUtilitiesAccountInformation, responseText: String) =
+        internal fun showErrorAndClose(activity: PrepaidUtilitiesAccountInformation, responseText: String) =
             activity.showErrorAndClose(responseText)
 
         private fun PrepaidUtilitiesAccountInformation.showFailureAndClose() {
