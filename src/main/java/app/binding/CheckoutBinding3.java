@@ -134,7 +134,7 @@ public final class CheckoutBinding3 extends CheckoutBinding  {
     @Override
     public void setActivity(CheckoutActivity Activity) {
         // Only stores the reference; dirtyFlags is not touched.
-        this.mActivity = Activity;
+        this.activity = Activity;
     }
 
     @Override

@@ -57,7 +57,7 @@ public final class GuidelineSummaryBinding extends ListItemBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (17 == variableId) {
-            setSummaryItem((TransactionAdapter.ItemText) variable);
+            setState((TransactionAdapter.ItemText) variable);
         }
         else {
             variableSet = false;
@@ -66,9 +66,9 @@ public final class GuidelineSummaryBinding extends ListItemBinding {
     }
 
     @Override
-    public void setSummaryItem(@Nullable TransactionAdapter.ItemText item) {
+    public void setState(@Nullable TransactionAdapter.ItemText item) {
         // The item is stored before its bit is set, so a rebind that sees 0x1 reads the new item.
-        this.state = item;
+        this.mState = item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -92,7 +92,7 @@ public final class GuidelineSummaryBinding extends ListItemBinding {
         java.lang.String summaryItemTitleLabel = null;
         java.lang.String itemTextAmountLabel = null;
         java.lang.String summaryItemSubtitleLabel = null;
-        TransactionAdapter.ItemText summaryItem = state;
+        TransactionAdapter.ItemText summaryItem = mState;
 
         // Mask 0x3 matches an item change or a full rebind. With a null item, all three labels
         // receive null.

@@ -36,19 +36,22 @@ public final class ManageBusinessItemBinding2 extends ManageBusinessItemBinding 
     DataBindingComponent _bindingComponent,
     View _root
   ) {
-    final Object[] _views = ViewDataBinding.mapBindings(_bindingComponent, _root, 5, null, sViewsWithIds);
-    // Views without a field in the binding are still type-checked.
-    ImageView chevronImageView = (ImageView) _views[4];
+    this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 5, null, sViewsWithIds));
+  }
+
+  private ManageBusinessItemBinding2(DataBindingComponent _bindingComponent, View _root, Object[] _views) {
     super(
       _bindingComponent,
       _root,
       ((TextView) _views[3]), ((ImageView) _views[1]), ((TextView) _views[2]),
       ((ConstraintLayout) _views[0]));
+    // Views without a field in the binding are still type-checked.
+    ImageView chevronImageView = (ImageView) _views[4];
     // Once the views are mapped their tags are cleared, so these views carry no tag afterwards.
-    this.nameText.setTag(null);
-    this.manageBusinessItemImageView.setTag(null);
-    this.subtitleText.setTag(null);
-    this.manageBusinessItem.setTag(null);
+    this.menuText.setTag(null);
+    this.menuIcon.setTag(null);
+    this.menuTextContent.setTag(null);
+    this.item.setTag(null);
     _root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
@@ -69,7 +72,7 @@ public final class ManageBusinessItemBinding2 extends ManageBusinessItemBinding 
 
   @Override
   public void setItem(MoreItem Item) {
-    this.item = Item;
+    this.mItem = Item;
     synchronized(this) {
         // Bit 0x1 marks a new item and invalidateAll uses 0x2. The 0x3 mask in executeBindings
         // lets either one rebind.
@@ -90,22 +93,22 @@ public final class ManageBusinessItemBinding2 extends ManageBusinessItemBinding 
     }
     String itemItemTitle = null;
     int itemItemId = 0;
-    MoreItem item = this.item;
+    MoreItem item = this.mItem;
 
     if ((dirtyFlags & 0x3L) != 0) {
 
       // With a null item the title stays null and the id stays 0, and those defaults are still
       // passed to the views below.
       if (item != null) {
-        itemItemTitle = item.getItemTitle();
-        itemItemId = item.getItemId();
+        itemItemTitle = item.getTitle();
+        itemItemId = item.getId();
       }
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
-      TextViewBindingAdapter.setText(this.nameText, itemItemTitle);
-      ImageViewHelper.applyColorTint(this.manageBusinessItemImageView, itemItemId);
-      TextViewBindingAdapter.setText(this.subtitleText, itemItemTitle);
+      TextViewBindingAdapter.setText(this.menuText, itemItemTitle);
+      ImageViewHelper.applyColorTint(this.menuIcon, itemItemId);
+      TextViewBindingAdapter.setText(this.menuTextContent, itemItemTitle);
     }
   }
 

@@ -38,10 +38,10 @@ public final class ManageBusinessItemBindingImpl extends ManageBusinessItemBindi
             , (ConstraintLayout) bindings[0]
             );
         // The tags were needed only to locate these views while mapping.
-        manageBusinessItemNameTextView.setTag(null);
-        manageBusinessItemImageImageView.setTag(null);
-        manageBusinessItemNameTextView2.setTag(null);
-        manageBusinessItemConstraintLayout.setTag(null);
+        menuText.setTag(null);
+        menuIcon.setTag(null);
+        menuTextContent.setTag(null);
+        item.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -87,17 +87,17 @@ public final class ManageBusinessItemBindingImpl extends ManageBusinessItemBindi
         int itemIcon;
         // For a null item, a null name and icon 0 are still pushed to the views.
         if (itemChanged != 0 && item != null) {
-            itemName = item.getName();
-            itemIcon = item.getIcon();
+            itemName = item.getTitle();
+            itemIcon = item.getId();
         } else {
             itemName = null;
             itemIcon = 0;
         }
         // If neither bit is set, the views keep their current content.
         if (itemChanged != 0) {
-            TextViewBindingAdapter.setText(manageBusinessItemNameTextView, itemName);
-            ImageViewHelper.setImage(manageBusinessItemImageImageView, itemIcon);
-            TextViewBindingAdapter.setText(manageBusinessItemNameTextView2, itemName);
+            TextViewBindingAdapter.setText(menuText, itemName);
+            ImageViewHelper.applyColorTint(menuIcon, itemIcon);
+            TextViewBindingAdapter.setText(menuTextContent, itemName);
         }
     }
 

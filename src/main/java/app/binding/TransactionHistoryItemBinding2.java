@@ -57,7 +57,7 @@ public final class TransactionHistoryItemBinding2 extends TransactionHistoryItem
         iconImage.setTag(null);
         dateText.setTag(null);
         statusIcon.setTag(null);
-        amountText.setTag(null);
+        secondaryText.setTag(null);
         referenceText.setTag(null);
         itemLayout.setTag(null);
 
@@ -146,7 +146,7 @@ public final class TransactionHistoryItemBinding2 extends TransactionHistoryItem
             TextViewBindingAdapter.setText(dateText, dateTextValue);
             dateText.setVisibility(dateVisibilityValue);
             ImageViewHelper.applyColorTint(statusIcon, statusIconValue);
-            TextViewBindingAdapter.setText(amountText, amountTextValue);
+            TextViewBindingAdapter.setText(secondaryText, amountTextValue);
             TextViewBindingAdapter.setText(referenceText, referenceTextValue);
         }
     }
