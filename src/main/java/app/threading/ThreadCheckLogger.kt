@@ -54,7 +54,7 @@ object ThreadCheckLogger {
         // thrown.
         val StackTrace = Exception()
         Log.e(TAG, logMessage, StackTrace)
-        InstrumentData.a_2.b(StackTrace, InstrumentData.Type.ThreadCheck).d()
+        InstrumentData.Builder.build(StackTrace, InstrumentData.Type.ThreadCheck).save()
     }
 
     /**
