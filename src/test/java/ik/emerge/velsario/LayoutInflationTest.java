@@ -45,8 +45,8 @@ public class LayoutInflationTest {
      * Layouts that cannot inflate yet, by cause; any other failure fails the test.
      * com.velsario.components.R takes its ids from the hidden string table, so under its stand-in
      * the components' bindings inflate id 0 and their styleables are empty; some bindings are still
-     * on the out-list; two layouts host fragments that are out; fragment_tutorial binds its include
-     * through the mapper, which is out; products_list_transaction needs Fresco, which nothing starts.
+     * on the out-list; two layouts host fragments that are out; fragment_tutorial finds its include
+     * by the included layout's name, which is a hidden string.
      */
     private static final java.util.Set<String> KNOWN = new java.util.HashSet<>(java.util.Arrays.asList(
             "ComponentIkAlertBinding", "ComponentIkAmountBinding", "ComponentIkAppbarBinding",
@@ -58,7 +58,7 @@ public class LayoutInflationTest {
             "fragment_select_payment_method", "payment_methods_component",
             "checkout", "connector_list_item", "list_item", "list_item_history", "manage_business_item",
             "more_item_view", "product_item",
-            "main", "bratelor_activity", "fragment_tutorial", "products_list_transaction"));
+            "main", "bratelor_activity", "fragment_tutorial"));
 
     /** Each layout DataBinderMapperImpl maps, with the binding it creates for the layout/ variant. */
     private static final String[][] MAPPED = {
@@ -150,6 +150,10 @@ public class LayoutInflationTest {
         protected void onCreate(Bundle savedInstanceState) {
             setTheme(R.style.Theme_Velsario_NoActionBar);
             super.onCreate(savedInstanceState);
+            // The application starts Fresco, which the image views of the product rows need.
+            if (!com.facebook.drawee.backends.pipeline.Fresco.hasBeenInitialized()) {
+                com.facebook.drawee.backends.pipeline.Fresco.initialize(getApplicationContext());
+            }
         }
     }
 
