@@ -5,6 +5,7 @@ import dagger.Provides
 
 import ik.emerge.velsario.common.usecases.userdetails.UserDetailsUseCase
 import ik.emerge.velsario.common.usecases.userdetails.UserTokenDetailsUseCase
+import ik.emerge.velsario.login.data.repositories.AuthRepository
 import ik.emerge.velsario.home.HomeRepository
 import ik.emerge.velsario.home.usecases.HomeTutorial
 import ik.emerge.velsario.mvi.cleanarch.domain.usecases.home.HomeUseCases
@@ -400,7 +401,7 @@ object UseCaseModule {
         MerchantStatusUseCase(repository)
 
     @Provides
-    fun providesUserTokenDetails(repository: LoginRepository): UserTokenDetailsUseCase =
+    fun providesUserTokenDetails(repository: AuthRepository): UserTokenDetailsUseCase =
         UserTokenDetailsUseCase(repository)
 
     @Provides
