@@ -244,7 +244,6 @@ public abstract class ActivityInjector implements
     // Many methods share the name inject. Java picks the overload from the argument's declared
     // type at compile time, not its runtime class. For example, an activity held in a variable
     // typed as a supertype goes to that supertype's overload, if one exists.
-    @Override
     public abstract void inject(HelpBaseActivity activity);
 
     // Hilt_HelpActivity calls this through HelpActivity_GeneratedInjector.
@@ -453,7 +452,6 @@ public abstract class ActivityInjector implements
     @Override
     public abstract void injectMembers(SelectVasAirtime selectVasAirtime);
 
-    @Override
     public abstract void inject(IKImageCropperActivity imageCropperActivity);
 
     // The broadest activity type among the overloads. A call whose argument is declared as

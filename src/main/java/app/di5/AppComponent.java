@@ -1546,8 +1546,8 @@ public final class AppComponent {
     public final javax.inject.Provider<FeatureFlagStore> featureFlagStoreProvider;
 
     /**
-     * The feature flags under their own names: the remote repository PlatformServicesModule builds
-     * over ServicesModule's locally stored flags (case 89).
+     * The feature flags under their own names: ServicesModule's locally stored flags (case 89); the
+     * remote repository that would refresh them stays out of the build.
      */
     public final javax.inject.Provider<ik.emerge.velsario.servicescommon.featureflag.FeatureFlagRepository> featureFlagRepositoryProvider;
 
@@ -1748,13 +1748,14 @@ public final class AppComponent {
           case 18:
             // A new ApnEventLoggerImpl wraps the event tracker. Asking for this binding also pulls
             // case 19 and, through it, the analytics client, flag store, profile data source,
-            // session tracker and services config.
+            // session tracker, services config and feature flags.
             return (T) ApnEventLoggerFactory.provideApnEventLogger(new ApnEventLoggerImpl(component.networkTrackerProvider.get()));
           case 19:
             return (T) sdk.providers.EmergeSdkFactory.provideSdk(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule),
                 component.emergeSettings(), component.displayInfoProvider.get(),
                 component.featureFlagStoreProvider.get(), component.profileDataSourceProvider.get(),
-                component.appSettingsProvider.get(), component.googleServicesConfigProvider.get());
+                component.appSettingsProvider.get(), component.googleServicesConfigProvider.get(),
+                component.featureFlagRepositoryProvider.get());
           case 20:
             return (T) SettingsFactory.provideSettings();
           case 21:
@@ -1946,10 +1947,9 @@ public final class AppComponent {
           case 88:
             return (T) DefaultProviderFactory.provideDefault();
           case 89:
-            return (T) ik.emerge.velsario.servicescommon.di.PlatformServicesModule_ProvidesRemoteFeatureFlagRepositoryFactory.providesRemoteFeatureFlagRepository(
-                ik.emerge.velsario.servicescommon.di.ServicesModule_ProvidesLocalFeatureFlagRepositoryFactory.providesLocalFeatureFlagRepository(
+            return (T) ik.emerge.velsario.servicescommon.di.ServicesModule_ProvidesLocalFeatureFlagRepositoryFactory.providesLocalFeatureFlagRepository(
                     new ik.emerge.velsario.servicescommon.di.ServicesModule(),
-                    ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule)));
+                    ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
           case 90:
             return (T) SettingsRepositoryFactory.provideSettingsRepository(component.settingsDataStoreProvider.get());
           case 91:
@@ -3753,11 +3753,11 @@ public final class AppComponent {
             injectIKBaseActivityMembers(topOnBoardingActivity);
 
             // The pairing follows the providers, not the setter names. injectTapOnPhoneRepository
-            // receives sdkAuthProvider's value, and injectCardReaderRepository receives
+            // receives tapOnPhoneHandlerProvider's value, and injectCardReaderRepository receives
             // tapOnPhoneRepositoryProvider's. Swapping either provider changes what the screen
             // gets.
             TopOnBoardingActivity_MembersInjector.injectTapOnPhoneRepository(topOnBoardingActivity,
-                    component.sdkAuthProvider.get());
+                    component.tapOnPhoneHandlerProvider.get());
 
             TopOnBoardingActivity_MembersInjector.injectCardReaderRepository(topOnBoardingActivity,
                     tapOnPhoneRepositoryProvider.get());
@@ -3801,7 +3801,7 @@ public final class AppComponent {
             TopPaymentActivityMembersInjector.injectViewModelFactory(topPaymentActivity, component.appSettingsProvider.get());
 
             TopPaymentActivityMembersInjector.injectConfig(topPaymentActivity,
-                    component.sdkAuthProvider.get());
+                    component.tapOnPhoneHandlerProvider.get());
 
             TopPaymentActivityMembersInjector.injectRepository(topPaymentActivity,
                     tapOnPhoneRepositoryProvider.get());
@@ -3858,7 +3858,7 @@ public final class AppComponent {
 
         /**
          * Base trio, then the payment service and the tap-on-phone repository. setPaymentService
-         * receives sdkAuthProvider's value, the same provider the sign-in and onboarding screens
+         * receives tapOnPhoneHandlerProvider's value, the same provider the sign-in and onboarding screens
          * draw on.
          */
         @Override
@@ -3868,7 +3868,7 @@ public final class AppComponent {
             injectIKBaseActivityMembers(transactionActivity);
 
             TransactionActivityMembersInjector.setPaymentService(transactionActivity,
-                    component.sdkAuthProvider.get());
+                    component.tapOnPhoneHandlerProvider.get());
 
             TransactionActivityMembersInjector.setTapOnPhoneRepository(transactionActivity,
                     tapOnPhoneRepositoryProvider.get());
@@ -4137,7 +4137,7 @@ public final class AppComponent {
         }
 
         /**
-         * Base trio, then a tab feature from sdkAuthProvider and the tap-to-phone repository from
+         * Base trio, then a tab feature from tapOnPhoneHandlerProvider and the tap-to-phone repository from
          * this component's own provider.
          */
         @Override
@@ -4147,7 +4147,7 @@ public final class AppComponent {
             injectIKBaseActivityMembers(aboutDeviceBaseActivity);
 
             AboutDeviceBaseActivityMembersInjector.injectTabFeature(aboutDeviceBaseActivity,
-                    component.sdkAuthProvider.get());
+                    component.tapOnPhoneHandlerProvider.get());
 
             AboutDeviceBaseActivityMembersInjector.injectTapToPhoneRepository(aboutDeviceBaseActivity,
                     tapOnPhoneRepositoryProvider.get());
@@ -4197,7 +4197,7 @@ public final class AppComponent {
         }
 
         /**
-         * Base trio, then a device repository from sdkAuthProvider and a tap repository from this
+         * Base trio, then a device repository from tapOnPhoneHandlerProvider and a tap repository from this
          * component's own provider.
          */
         @Override
@@ -4207,7 +4207,7 @@ public final class AppComponent {
             injectIKBaseActivityMembers(cardMachineSelectionActivity);
 
             CardMachineSelectionMembersInjector.injectDeviceRepository(cardMachineSelectionActivity,
-                    component.sdkAuthProvider.get());
+                    component.tapOnPhoneHandlerProvider.get());
 
             CardMachineSelectionMembersInjector.injectTapRepository(cardMachineSelectionActivity,
                     tapOnPhoneRepositoryProvider.get());
@@ -4223,7 +4223,7 @@ public final class AppComponent {
         }
 
         /**
-         * Base trio plus three sign-in members. The session comes from sdkAuthProvider, the
+         * Base trio plus three sign-in members. The session comes from tapOnPhoneHandlerProvider, the
          * tap-to-phone repository from this component, and the helper from cardRepositoryProvider.
          * Each is fetched with its own get() at injection time.
          */
@@ -4234,7 +4234,7 @@ public final class AppComponent {
             injectIKBaseActivityMembers(signInActivity);
 
             SignInActivityMembersInjector.injectSession(signInActivity,
-                    component.sdkAuthProvider.get());
+                    component.tapOnPhoneHandlerProvider.get());
             SignInActivityMembersInjector.injectTapToPhoneRepository(signInActivity,
                     tapOnPhoneRepositoryProvider.get());
             SignInActivityMembersInjector.injectHelper(signInActivity,
@@ -4533,18 +4533,6 @@ public final class AppComponent {
       TutorialFragmentMembersInjector.injectCallbackHolder(fragment, singleton.tapOnPhoneHandlerProvider.get());
       TutorialFragmentMembersInjector.injectTapOnPhoneRepository(fragment, activityCImpl.tapOnPhoneRepositoryProvider.get());
       TutorialFragmentMembersInjector.injectAnalytics(fragment, singleton.networkTrackerProvider.get());
-    }
-
-    /**
-     * The fully qualified type keeps this CalculatorFragment apart from the imported
-     * centraltransactions one. The two need separate inject methods even though they receive the
-     * same members.
-     */
-    @Override
-    public void inject(ik.emerge.velsario.transaction.calculator.ui.CalculatorFragment fragment) {
-      AppComponentImpl singleton = singletonCImpl;
-      IKBaseFragmentMembersInjector.injectViewModelFactory(fragment, singleton.networkTrackerProvider.get());
-      IKBaseFragmentMembersInjector.injectPreferences(fragment, singleton.loggerProvider.get());
     }
 
     @Override

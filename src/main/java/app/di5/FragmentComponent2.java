@@ -65,7 +65,6 @@ import ik.emerge.velsario.receipts.ui.PrintReceiptDialogFragment;
 import ik.emerge.velsario.receipts.ui.PrintReceiptDialogInjector;
 import ik.emerge.velsario.transaction.basket.ui.EditTransactionComponent;
 import ik.emerge.velsario.transaction.basket.ui.EditTransactionFragment;
-import ik.emerge.velsario.transaction.calculator.ui.CalculatorFragmentComponent;
 import ik.emerge.velsario.transaction.products.ui.ProductSelectionFragment;
 import ik.emerge.velsario.transaction.products.ui.ProductSelectionFragmentInjector;
 import ik.emerge.velsario.transactionhistory.modules.history.ui.TransactionHistoryFragment;
@@ -83,7 +82,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager.ViewWithFragme
  * contributes an inject method, and this class redeclares it abstract, so any concrete subclass
  * has to implement all of them.
  */
-public abstract class FragmentComponent2 implements dagger.hilt.android.components.FragmentComponent, ViewModelFactories.FragmentEntryPoint, ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent, CashAdvanceFragmentInjector, BrateLorSummaryFragmentComponent, SummaryBrateLorFragmentInjector, CalculatorFragmentInjector, CashFragmentInjector, CheckoutFragmentInjector, HomeFragmentInjector, PayFragmentInjector, PayLinkFragmentInjector, PaymentSelectionFragmentInjector, ProductServicesFragmentInjector, PrintReceiptBottomSheetInjector, ReceiptFragmentInjector, ReferenceFragmentInjector, EnvironmentSelectionInjector, ReportFragmentInjector, ScreenFragmentInjector, Analytics1FragmentInjector, Analytics2FragmentInjector, RecordFragmentInjector, DayFragmentInjector, MonthFragmentInjector, WeekFragmentInjector, PayMeFragmentComponent, SelectPaymentMethodFragmentComponent, ConfirmPasswordFragmentInjector, CurrentPasswordInjector, ChangePasswordInjector, PrintReceiptDialogInjector, EditTransactionComponent, CalculatorFragmentComponent, ProductSelectionFragmentInjector, TransactionHistoryFragmentComponent, TutorialFragmentInjector, VendFragmentInjector, WelcomeFragmentInjector {
+public abstract class FragmentComponent2 implements dagger.hilt.android.components.FragmentComponent, ViewModelFactories.FragmentEntryPoint, ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent, CashAdvanceFragmentInjector, BrateLorSummaryFragmentComponent, SummaryBrateLorFragmentInjector, CalculatorFragmentInjector, CashFragmentInjector, CheckoutFragmentInjector, HomeFragmentInjector, PayFragmentInjector, PayLinkFragmentInjector, PaymentSelectionFragmentInjector, ProductServicesFragmentInjector, PrintReceiptBottomSheetInjector, ReceiptFragmentInjector, ReferenceFragmentInjector, EnvironmentSelectionInjector, ReportFragmentInjector, ScreenFragmentInjector, Analytics1FragmentInjector, Analytics2FragmentInjector, RecordFragmentInjector, DayFragmentInjector, MonthFragmentInjector, WeekFragmentInjector, PayMeFragmentComponent, SelectPaymentMethodFragmentComponent, ConfirmPasswordFragmentInjector, CurrentPasswordInjector, ChangePasswordInjector, PrintReceiptDialogInjector, EditTransactionComponent, ProductSelectionFragmentInjector, TransactionHistoryFragmentComponent, TutorialFragmentInjector, VendFragmentInjector, WelcomeFragmentInjector {
 
     @Override
     public abstract void injectFragment(SummaryBrateLorFragment summaryBrateLorFragment);
@@ -108,14 +107,6 @@ public abstract class FragmentComponent2 implements dagger.hilt.android.componen
 
     @Override
     public abstract void injectEnvironmentSelection(EnvironmentSelectionFragment environmentSelectionFragment);
-
-    /**
-     * The parameter is fully qualified because the centraltransactions CalculatorFragment is
-     * already imported for injectCalculatorFragment. The two methods take distinct fragment types,
-     * so neither can stand in for the other.
-     */
-    @Override
-    public abstract void inject(ik.emerge.velsario.transaction.calculator.ui.CalculatorFragment calculatorFragment);
 
     @Override
     public abstract void inject(ConfirmPasswordFragment confirmPasswordFragment);

@@ -15,6 +15,7 @@ import dagger.internal.Preconditions;
 import display.DisplayInfo;
 
 import settings.FeatureFlagStore;
+import ik.emerge.velsario.servicescommon.featureflag.FeatureFlagRepository;
 
 import javax.inject.Provider;
 
@@ -39,13 +40,15 @@ public final class EmergeSdkFactory implements Factory<AlertsService> {
 
   public final Provider<CrashlyticsLogger> eventTracker;
 
+  public final Provider<FeatureFlagRepository> flagRepository;
+
   /**
    * Only stores the providers; nothing is resolved until get().
    */
   public EmergeSdkFactory(Provider<Context> context, Provider<EmergeSettings> settings,
       Provider<DisplayInfo> sessionStore, Provider<FeatureFlagStore> keyStore,
       Provider<ProfileDataSource> profileSource, Provider<ResourceAccessor> configStore,
-      Provider<CrashlyticsLogger> eventTracker) {
+      Provider<CrashlyticsLogger> eventTracker, Provider<FeatureFlagRepository> flagRepository) {
     this.context = context;
     this.settings = settings;
     this.sessionStore = sessionStore;
@@ -53,27 +56,29 @@ public final class EmergeSdkFactory implements Factory<AlertsService> {
     this.profileSource = profileSource;
     this.configStore = configStore;
     this.eventTracker = eventTracker;
+    this.flagRepository = flagRepository;
   }
 
   @Override
   public AlertsService get() {
-    // Each call resolves all seven providers in this order before the module method runs. Nothing
+    // Each call resolves all eight providers in this order before the module method runs. Nothing
     // is cached here, so repeated get() calls repeat that work.
-    return provideSdk(context.get(), settings.get(), sessionStore.get(), keyStore.get(), profileSource.get(), configStore.get(), eventTracker.get());
+    return provideSdk(context.get(), settings.get(), sessionStore.get(), keyStore.get(), profileSource.get(), configStore.get(), eventTracker.get(), flagRepository.get());
   }
 
   public static EmergeSdkFactory create(Provider<Context> context,
       Provider<EmergeSettings> settings, Provider<DisplayInfo> sessionStore,
       Provider<FeatureFlagStore> keyStore, Provider<ProfileDataSource> profileSource,
-      Provider<ResourceAccessor> configStore, Provider<CrashlyticsLogger> eventTracker) {
-    return new EmergeSdkFactory(context, settings, sessionStore, keyStore, profileSource, configStore, eventTracker);
+      Provider<ResourceAccessor> configStore, Provider<CrashlyticsLogger> eventTracker,
+      Provider<FeatureFlagRepository> flagRepository) {
+    return new EmergeSdkFactory(context, settings, sessionStore, keyStore, profileSource, configStore, eventTracker, flagRepository);
   }
 
   public static AlertsService provideSdk(Context context, EmergeSettings settings,
       DisplayInfo sessionStore, FeatureFlagStore keyStore, ProfileDataSource profileSource,
-      ResourceAccessor configStore, CrashlyticsLogger eventTracker) {
+      ResourceAccessor configStore, CrashlyticsLogger eventTracker, FeatureFlagRepository flagRepository) {
     // Arguments must follow createEventTracker's parameter order. A null result throws
     // NullPointerException and never reaches the injection site.
-    return Preconditions.checkNotNullFromProvides(ServicesModule.INSTANCE.createEventTracker(context, settings, sessionStore, keyStore, profileSource, configStore, eventTracker));
+    return Preconditions.checkNotNullFromProvides(ServicesModule.INSTANCE.createEventTracker(context, settings, sessionStore, keyStore, profileSource, configStore, eventTracker, flagRepository));
   }
 }

@@ -26,11 +26,11 @@ import ik.emerge.velsario.servicescommon.crashlytics.CrashlyticsLogger as Google
 import ik.emerge.velsario.googleservices.CrashlyticsLogger
 import ik.emerge.velsario.googleservices.FirebaseMessagingRepository
 import ik.emerge.velsario.googleservices.GoogleAppUpdateRepository
-import ik.emerge.velsario.googleservices.GoogleRemoteFeatureFlagRepository
 import ik.emerge.velsario.googleservices.GoogleServicesAvailabilityChecker
 import ik.emerge.velsario.googleservices.location.GoogleLocationService
 import location.FusedLocationClient
 import settings.FeatureFlagStore
+import ik.emerge.velsario.servicescommon.featureflag.FeatureFlagRepository
 
 /**
  * Binds app interfaces to their Google, Firebase, Mixpanel, Facebook and OneSignal
@@ -45,14 +45,16 @@ object ServicesModule {
         featureFlagStore: FeatureFlagStore,
         authRepository: ProfileDataSource,
         resourceAccessor: ResourceAccessor,
-        googleServicesConfig: GoogleServicesConfig
+        googleServicesConfig: GoogleServicesConfig,
+        featureFlagRepository: FeatureFlagRepository
     ): AlertsService {
-        // The Firebase and Mixpanel trackers read the same EmergeSettings and FeatureFlagStore.
+        // The Firebase and Mixpanel trackers read the same EmergeSettings; Firebase's flags come from the
+        // FeatureFlagRepository, Mixpanel's consent from the FeatureFlagStore.
         val firebaseTracker = FirebaseAnalyticsTracker(
             context = context,
             settings = emergeSettings,
             sessionStore = packageInfo,
-            config = featureFlagStore,
+            config = featureFlagRepository,
             resources = resourceAccessor
         )
 
@@ -133,15 +135,5 @@ object ServicesModule {
         return LocationRequest.create()
             .setInterval(1000)
             .setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
-    }
-
-    fun createRemoteFeatureFlags(
-        featureFlagStore: FeatureFlagStore
-    ): FeatureFlagStore {
-        // The given store is passed in and a new FeatureFlagStore is returned, so the argument and
-        // the result are different objects.
-        return GoogleRemoteFeatureFlagRepository(
-            featureFlagStore
-        )
     }
 }
