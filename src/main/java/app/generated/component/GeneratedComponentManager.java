@@ -5,7 +5,7 @@ import app.strings2.ShieldBootstrap;
 public interface GeneratedComponentManager extends GeneratedComponent<Object> {
     // Evaluated when the interface is initialized so the bootstrap runs first.
     boolean begin$ = GeneratedComponentManager.begin$();
-    GeneratedComponent<?> componentManager();
+    dagger.hilt.internal.GeneratedComponentManager<?> componentManager();
 
     @Override
     Object generatedComponent();
