@@ -3096,7 +3096,7 @@ public final class AppComponent {
                       new ik.emerge.velsario.mvi.cleanarch.domain.usecases.bluetooth.connection.IsPrintingSupportedUseCase(ik.emerge.velsario.mvi.cleanarch.di.RepositoryModule_ProvidesBluetoothConnectionRepositoryFactory.providesBluetoothConnectionRepository(ApplicationContextModule_ProvideContextFactory.provideContext(shared.applicationContextModule), shared.coroutineScopeProvider.get())),
                       new ik.emerge.velsario.mvi.cleanarch.domain.usecases.bluetooth.connection.IsBluPad5000UseCase(ik.emerge.velsario.mvi.cleanarch.di.RepositoryModule_ProvidesBluetoothConnectionRepositoryFactory.providesBluetoothConnectionRepository(ApplicationContextModule_ProvideContextFactory.provideContext(shared.applicationContextModule), shared.coroutineScopeProvider.get())),
                       shared.paymentRepositoryProvider.get(),
-                      new ik.emerge.velsario.receipts.usecases.IsPrinterSupportedUseCase(ik.emerge.velsario.receipts.di.ReceiptModule_ProvidesReceiptRepositoryFactory.providesReceiptRepository(new ik.emerge.velsario.receipts.di.ReceiptModule(), ApplicationContextModule_ProvideContextFactory.provideContext(shared.applicationContextModule), new ik.emerge.velsario.mvi.cleanarch.utils.parsers.ErrorParser(ApplicationContextModule_ProvideContextFactory.provideContext(shared.applicationContextModule)), shared.sdkAuthProvider.get())));
+                      new ik.emerge.velsario.receipts.usecases.IsPrinterSupportedUseCase(AppComponentImpl.receiptRepository(shared)));
                 }
               case 58:
                 {
