@@ -25,4 +25,13 @@ data class TransactionViewState(
     val cardType: CardType? = CardType.Unsupported,
     val orderData: OrderData? = null,
     val label: String? = null,
-)
+) {
+    // The names the central pay screen's components read.
+    val transactionStateValue: TransactionState get() = transactionState
+    val capabilityValue: Capability? get() = capability
+    val resultValue: Resource<PaymentEvent> get() = result
+    val messageList: List<CharSequence>? get() = messages
+    val messageResourceValue: Resource<ActionableMessage>? get() = messageResource
+    val errorValue: Throwable? get() = error
+    val orderDataValue: OrderData? get() = orderData
+}

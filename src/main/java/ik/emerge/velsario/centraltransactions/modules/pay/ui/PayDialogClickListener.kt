@@ -13,10 +13,10 @@ class PayDialogClickListener(
         // time, so it reflects the ref's latest value.
         when (buttonIndex) {
             0 ->
-                fragment.viewModel.handleSelection(selection.element, true)
+                fragment.viewModel.accountSelected(selection.element, true)
 
             else ->
-                fragment.viewModel.handleSelection(selection.element, false)
+                fragment.viewModel.accountSelected(selection.element, false)
         }
     }
 }

@@ -45,7 +45,7 @@ public final class PayResourceCollector<T> implements FlowCollector {
           long amount = orderData != null && orderData.getOrderAmountInCents() != null ? orderData.getOrderAmountInCents() : event.getUploadedAtMillis();
           // compareAndSet fails if another writer changed the state after oldValue was read. The
           // loop then rebuilds the copy from the newer state.
-          if (state.compareAndSet(oldValue, TransactionViewState.copyDefaults(update, null, amount, event.getNameValue(), null, null, 0, null, null, null, null, null, null, null, 8185, null))) {
+          if (state.compareAndSet(oldValue, update.copy(update.getResult(), amount, event.getNameValue(), update.getCapability(), update.getCardId(), update.getRetryCount(), update.getMessages(), update.getTransactionState(), update.getMessageResource(), update.getError(), update.getCardType(), update.getOrderData(), update.getLabel()))) {
             break;
           }
         }

@@ -17,7 +17,7 @@ import app.binding.PayTransactionBinding
 
 import app.payment3.PaymentEvent
 import app.payment3.TransactionViewState
-import tracking.logAppEvent
+import app.analytics2.trackAppEvent
 
 import com.velsario.components.amount.AmountComponent
 import com.velsario.components.error.ErrorComponent
@@ -102,12 +102,12 @@ class PayTransactionFragment : PayBaseFragment() {
         capabilityHandler.enableCapability(selectedCapability)
         // The provider is registered before initTransaction starts the flow, and onDestroyView
         // clears it again, so the holder does not keep this fragment past its view.
-        transactionCallbacks.provider = StartTransactionListener(this)
+        transactionCallbacks.provider = PayTransactionFragmentStartTransaction(this)
         viewModel.initTransaction()
 
         // No source of its own; the timeout bar is driven only by the view state.
         binding.timeoutProgress.also {
-            TransactionTimeoutComponent(this, it, TimeoutCallback(this))
+            TransactionTimeoutComponent(this, it, PayTransactionFragmentSetupComponents1(this))
                 .collectState(emptyFlow(), viewModel.stateFlow)
         }
 
@@ -115,52 +115,52 @@ class PayTransactionFragment : PayBaseFragment() {
         binding.nfcIndicator.also {
             TransactionNfcIndicatorComponent(this, it)
                 .collectState(
-                    source = IsTopPaymentFlow(viewModel.stateFlow),
-                    property = viewModel.stateFlow.map(TransactionViewState::toNfcState),
+                    onVisible = IsTopPaymentFlow(viewModel.stateFlow),
+                    onState = TransactionStateMapper(viewModel.stateFlow),
                 )
         }
 
         binding.amountComponent.also {
             AmountComponent(this, it)
                 .collect(
-                    source = viewModel.stateFlow.map(TransactionViewState::toAmount),
-                    amount = viewModel.stateFlow.map(TransactionViewState::toNewAmount),
+                    visibility = AmountPositiveMapper(viewModel.stateFlow),
+                    amounts = AmountMapper(viewModel.stateFlow),
                 )
         }
 
         binding.presentCardImageHolder.also {
             TransactionPresentCardComponent(this, it)
                 .collectState(
-                    source = viewModel.stateFlow.map(TransactionViewState::toCardImageOwner),
-                    property = viewModel.stateFlow.map(TransactionViewState::toPresentCardState),
+                    onVisible = PresentCardMapper(viewModel.stateFlow),
+                    onState = CapabilityMapper(viewModel.stateFlow),
                 )
         }
 
         binding.contentIndicator.also {
             TransactionIndicatorComponent(this, it)
                 .collectState(
-                    source = viewModel.stateFlow.map(TransactionViewState::toTransactionOperationStatus),
-                    property = viewModel.stateFlow,
+                    onVisible = NotPresentCardMapper(viewModel.stateFlow),
+                    onState = viewModel.stateFlow,
                 )
         }
 
         binding.deviceStateIndicator.also {
             TransactionDeviceStateComponent(
-                owner = this,
+                viewLifecycleOwner = this,
                 binding = it,
                 buzzer = viewModel.getBuzzer(),
-                isBuzzerEnabled = viewModel.isBuzzerEnabled(),
-                deviceCallback = DeviceStateCallback(this),
-                messagesCallback = MessagesCallback(this),
-            ).collectState(source = viewModel.stateFlow.map(TransactionViewState::toDeviceState),
-                property = viewModel.stateFlow)
+                buzzerEnabled = viewModel.isBuzzerEnabled(),
+                onResult = PayTransactionFragmentSetupComponents9(this),
+                onMessages = PayTransactionFragmentSetupComponents10(this),
+            ).collectState(visible = PayTransactionFragmentSetupComponentsInlinedMap8(viewModel.stateFlow),
+                state = viewModel.stateFlow)
         }
 
         binding.cancelButtonLayout.also {
-            CancelTransactionComponent(this, it, CancelCallback(this))
+            CancelTransactionComponent(this, it, PayTransactionFragmentSetupComponents12(this))
                 .collect(
-                    source = emptyFlow(),
-                    enabled = viewModel.stateFlow.map(TransactionViewState::toCancelState),
+                    visible = emptyFlow(),
+                    state = PayTransactionFragmentSetupComponentsInlinedMap9(viewModel.stateFlow),
                 )
         }
 
@@ -168,16 +168,16 @@ class PayTransactionFragment : PayBaseFragment() {
         // dropped, not sent as null.
         binding.errorComponent.also {
             ErrorComponent(
-                actionOwner = this,
-                binding = it,
-                mainActionCallback = PrimaryActionCallback(this),
-                secondActionCallback = SecondaryActionCallback,
-                makeErrorVisible = true,
-                closeVisible = false,
-                closeErrorCallback = DismissCallback(this)
+                lifecycleOwner = this,
+                parent = it,
+                onPrimaryAction = PayTransactionFragmentSetupComponents15(this),
+                onSecondaryAction = PayTransactionFragmentSetupComponents16,
+                showAnimation = true,
+                shouldShowCloseButton = false,
+                onErrorShown = PayTransactionFragmentSetupComponents14(this)
             ).collect(
                 visible = HasMessageFlow(viewModel.stateFlow),
-                snackAction = viewModel.stateFlow.mapNotNull(TransactionViewState::toSnackAction),
+                data = PayTransactionFragmentSetupComponentsInlinedMapNotNull1(viewModel.stateFlow),
             )
         }
 
@@ -185,14 +185,14 @@ class PayTransactionFragment : PayBaseFragment() {
         // flow.
         binding.errorMessageOverlay.also {
             TransactionErrorOverlayComponent(
-                owner = this,
+                lifecycleOwner = this,
                 binding = it,
-                mainActionCallback = OverlayPrimaryCallback(this),
-                secondActionCallback = OverlaySecondaryCallback(this),
-                dismissCallback = OverlayDismissCallback(this)
+                onPrimaryAction = PayTransactionFragmentSetupComponents21(this),
+                onSecondaryAction = PayTransactionFragmentSetupComponents20(this),
+                onDismiss = PayTransactionFragmentSetupComponents12(this)
             ).collect(
                 visible = emptyFlow(),
-                property = viewModel.stateFlow,
+                viewState = viewModel.stateFlow,
             )
         }
 
@@ -214,31 +214,31 @@ class PayTransactionFragment : PayBaseFragment() {
                 // A missing card id falls back to DEFAULT_STATE as 0L. A missing card type becomes
                 // -1, which no enum ordinal can take.
                 ReceiptArguments(
-                    cardUuid = viewModel.stateFlow.value.cardId ?: DEFAULT_STATE.toLong(),
-                    isPrinterSupported = true,
-                    deviceCardType = event.deviceCardType?.ordinal ?: -1,
-                    cardIdNumber = event.cardIdNumber ?: StringTable.a(54175),
-                    displayOrderNumber = null,
-                    orderNumber = null,
+                    cartId = viewModel.stateFlow.value.cardId ?: DEFAULT_STATE.toLong(),
+                    approved = true,
+                    cardIndex = event.cardType?.ordinal ?: -1,
+                    serverId = event.reference ?: StringTable.a(54175),
+                    errorMessage = null,
+                    code = null,
                     capability = selectedCapability,
                 )
             }
 
             is PaymentEvent.MessageEvent -> {
-                // Message events have no printer support and carry the order numbers that card
-                // events leave null.
+                // Message events are declines: not approved, with the decline message and response
+                // code that card events leave null.
                 ReceiptArguments(
-                    cardUuid = viewModel.stateFlow.value.cardId ?: DEFAULT_STATE.toLong(),
-                    isPrinterSupported = false,
-                    displayOrderNumber = event.displayOrderNumber,
-                    orderNumber = event.orderNumber,
-                    cardIdNumber = event.cardIdNumber ?: StringTable.a(54175),
+                    cartId = viewModel.stateFlow.value.cardId ?: DEFAULT_STATE.toLong(),
+                    approved = false,
+                    errorMessage = event.message,
+                    code = event.detail,
+                    serverId = event.title ?: StringTable.a(54175),
                     capability = selectedCapability,
                 )
             }
         }
         findNavController()
-            .navigate(PayTransactionFragmentDirections.actionNavigateToReceipt(argument))
+            .navigate(PayTransactionFragmentDirections.actionToReceipts(argument))
     }
 
     fun navigateToHome() {
@@ -257,8 +257,8 @@ class PayTransactionFragment : PayBaseFragment() {
     /**
      * title and message must hold string resource ids as Int; any other type fails the cast.
      */
-    private fun ActionableMessage.logMessageEvent() {
-        analyticsService.logAppEvent(
+    internal fun ActionableMessage.logMessageEvent() {
+        trackAppEvent(terminal,
             mapOf(
                 StringTable.a(54178) to getString(title as Int),
                 StringTable.a(54179) to getString(message as Int),

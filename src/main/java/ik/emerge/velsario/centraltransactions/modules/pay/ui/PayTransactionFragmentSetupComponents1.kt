@@ -12,6 +12,6 @@ internal class PayTransactionFragmentSetupComponents1(
     val model = fragment.viewModel
     // The view model receives ready text, resolved from the fragment's string resources.
     val string = fragment.getString(R.string.transaction_has_timed_out)
-    model.timeoutTransaction(string)
+    model.reportConnectionTimeout(string)
   }
 }

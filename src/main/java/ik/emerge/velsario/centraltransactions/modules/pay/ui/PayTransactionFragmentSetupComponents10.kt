@@ -1,5 +1,7 @@
 package ik.emerge.velsario.centraltransactions.modules.pay.ui
 
+import ik.emerge.velsario.centraltransactions.modules.pay.ui.PayTransactionFragment.Companion.showAccountDialog
+
 /**
  * Shows the received messages in a dialog
  */

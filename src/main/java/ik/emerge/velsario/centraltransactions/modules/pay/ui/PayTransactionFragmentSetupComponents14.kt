@@ -7,14 +7,13 @@ import app.strings2.StringTable
 /**
  * Reference to the fragment's message handler
  */
-internal class PayTransactionFragmentSetupComponents14(receiver: Any?) :
-    FunctionReferenceImpl(1, receiver, PayTransactionFragment::class.java, StringTable.a(64722), StringTable.a(64723), 0),
+internal class PayTransactionFragmentSetupComponents14(private val receiver: Any?) :
     (ActionableMessage) -> Unit {
   /**
    * The receiver is cast to PayTransactionFragment, so binding any other receiver fails here with
    * ClassCastException.
    */
   override fun invoke(message: ActionableMessage) {
-    (receiver as PayTransactionFragment).logMessageEvent(message)
+    with(receiver as PayTransactionFragment) { message.logMessageEvent() }
   }
 }

@@ -11,5 +11,5 @@ import app.payment3.TransactionViewState
    * Emits false only while the state is INITIALISING; every other state, including later ones,
    * emits true.
    */
-  public override suspend fun emit(value: TransactionViewState): Unit = `$downstream`.emit(value.getTransactionStateValue() != TransactionState.INITIALISING)
+  public override suspend fun emit(value: TransactionViewState): Unit = `$downstream`.emit(value.transactionStateValue != TransactionState.INITIALISING)
 }

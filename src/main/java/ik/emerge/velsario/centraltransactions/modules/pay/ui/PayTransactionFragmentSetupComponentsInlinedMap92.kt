@@ -10,5 +10,5 @@ import app.payment3.TransactionViewState
   /**
    * Forwards the state unchanged, so the downstream sees every emission, including repeats.
    */
-  public override suspend fun emit(value: TransactionViewState): Unit = `$downstream`.emit(value.getTransactionStateValue())
+  public override suspend fun emit(value: TransactionViewState): Unit = `$downstream`.emit(value.transactionStateValue)
 }

@@ -9,7 +9,7 @@ import app.payment3.TransactionViewState
     public val `$downstream`: FlowCollector<Resource<out ActionableMessage>>,
 ) : FlowCollector<TransactionViewState> {
   public override suspend fun emit(value: TransactionViewState) {
-    val it = value.getMessageResourceValue()
+    val it = value.messageResourceValue
     // A null message resource is dropped silently rather than emitted, so the downstream collector
     // never receives null.
     if (it != null) {

@@ -222,4 +222,9 @@ class PayTransactionViewModel(
     fun shutDown() = viewModelScope.launch {
         mediator.getTransactionManager()?.reset() ?: logger.error(StringTable.get(58806))
     }
+
+    companion object {
+        /** The writable state, for the Java cart collector (PayResourceCollector). */
+        @JvmStatic fun getState(viewModel: PayTransactionViewModel): MutableStateFlow<TransactionViewState> = viewModel.state
+    }
 }

@@ -9,4 +9,11 @@ data class SendReceiptOption(
     val position: Int,
     val quantity: Int = 1,
     val onSelected: (String) -> Unit = {}
-)
+) {
+    // The names SendReceiptOptionComponent reads: the label's and the button's string ids, the
+    // start icon, and the input type (the screen passes email 32 and phone 3).
+    val labelText: Int get() = label
+    val iconRes: Int get() = icon
+    val sortPosition: Int get() = position
+    val quantityValue: Int get() = quantity
+}

@@ -75,7 +75,7 @@ class ReceiptFragment : ReceiptFragmentBase() {
 
         TransactionResultComponent(
             viewLifecycleOwner,
-            binding.layoutReceiptTransactionResult.root
+            binding.transactionResult.root
         ).collectState(
             receiptViewModel.receiptState.map { it.isSuccess() },
             receiptViewModel.receiptState
@@ -84,7 +84,7 @@ class ReceiptFragment : ReceiptFragmentBase() {
         // The send button is always visible, and its state is always success.
         ReceiptOptionActionButtonComponent(
             viewLifecycleOwner,
-            binding.layoutButtonSend,
+            binding.sendReceiptOption,
             R.string.send_receipt,
             R.drawable.ic_send,
             { receiptViewModel.sendReceipt() }
@@ -95,7 +95,7 @@ class ReceiptFragment : ReceiptFragmentBase() {
 
         ReceiptOptionActionButtonComponent(
             viewLifecycleOwner,
-            binding.layoutButtonPrint,
+            binding.printReceiptOption,
             R.string.button_print_receipt,
             R.drawable.ic_print,
             ::printReceipt
@@ -109,7 +109,7 @@ class ReceiptFragment : ReceiptFragmentBase() {
 
         SendReceiptOptionComponent(
             viewLifecycleOwner,
-            binding.layoutEmail.root,
+            binding.sendReceiptEmailOption.root,
             SendReceiptOption(
                 R.string.email,
                 R.drawable.icon_email,
@@ -125,7 +125,7 @@ class ReceiptFragment : ReceiptFragmentBase() {
 
         SendReceiptOptionComponent(
             viewLifecycleOwner,
-            binding.layoutSms.root,
+            binding.sendReceiptSmsOption.root,
             SendReceiptOption(
                 R.string.sms,
                 R.drawable.icon_mobile,
@@ -142,7 +142,7 @@ class ReceiptFragment : ReceiptFragmentBase() {
         // Any exception while setting up the approved animation is logged, and the rest of the
         // screen setup continues.
         try {
-            ApprovedComponent(this, binding.imgApproved) {
+            ApprovedComponent(this, binding.approvedComponent) {
                 // Clearing the flag when the animation finishes stops it from replaying on the
                 // next state emission.
                 receiptViewModel.setShowApprovedAnimation(false)
@@ -160,15 +160,15 @@ class ReceiptFragment : ReceiptFragmentBase() {
             GeneralUtils.logError(StringTable.a(38713) + e.message)
         }
 
-        binding.btnCloseFragment.setOnClickListener { closeFragment() }
+        binding.receiptDoneButton.setOnClickListener { closeFragment() }
 
         // React to receipt state updates from ReceiptViewModel
         viewLifecycleOwner.lifecycleScope.launch {
             receiptViewModel.receiptState.collect {
                 // Emissions without data are skipped, so the layout keeps its last visibility.
                 val model = it.data ?: return@collect
-                binding.layoutSendOptions.fadeTo(model.showSendOptions)
-                binding.layoutActionButtons.fadeTo(model.showActionButtons)
+                binding.sendReceiptOptionsContainer.fadeTo(model.showSendOptions)
+                binding.receiptOptionsContainer.fadeTo(model.showActionButtons)
 
                 // Every emission with shouldSendSms set launches the SMS app again, so the flag
                 // has to change before the next emission to avoid repeat launches.
@@ -201,7 +201,7 @@ class ReceiptFragment : ReceiptFragmentBase() {
         receiptViewModel.receiptState.value.data?.let { model ->
             model.capability?.let { capability ->
                 PrintReceiptBottomSheetFragment.newInstance(
-                    model.transactionId.toLong(),
+                    model.transactionId ?: return@let,
                     model.receiptDetails,
                     capability
                 ).show(
@@ -246,7 +246,7 @@ class ReceiptFragment : ReceiptFragmentBase() {
             requireContext().showToast(
                 getString(R.string.receipt_sms_os_error),
                 0,
-                screenCategory(),
+                terminal,
                 normalizeText()
             )
         }

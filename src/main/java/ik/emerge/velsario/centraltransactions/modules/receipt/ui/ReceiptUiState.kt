@@ -26,5 +26,20 @@ data class ReceiptUiState(
     val errorMessage: String? = null,
     val statusMessage: String? = null,
     val isEnabled: Boolean = false,
-    val capability: Capability? = null
-)
+    val capability: Capability? = null,
+    val receiptDetails: String? = null
+) {
+    // The names the receipt screen reads: the approved animation runs while a card brand is set,
+    // the e-mail/SMS fields replace the action buttons while shown, and an SMS receipt's text goes
+    // to the SMS app while a hand-over is pending.
+    val showCardAnimation: Boolean get() = presentationType != PresentationType.UNKNOWN
+    val showSendOptions: Boolean get() = isShowingOptions
+    val showActionButtons: Boolean get() = !isShowingOptions
+    val shouldSendSms: Boolean get() = isSharing
+    val recipientPhone: String get() = phoneNumber
+    val smsMessage: String get() = statusMessage.orEmpty()
+    val isEnabledValue: Boolean get() = isEnabled
+    val isCopyValue: Boolean get() = isCopy
+    val receiptNumberValue: Long? get() = receiptNumber
+    val errorMessageValue: String? get() = errorMessage
+}

@@ -25,12 +25,12 @@ internal class CancelTransactionComponent(
     }
 
     override fun collect(visible: Flow<Boolean>, state: Flow<TransactionState>) {
-        visible.collectIn(getOwner()) {
+        visible.collectIn(owner) {
             // The button below is a child of this root, so it can show only while the root is also
             // faded in.
             binding.root.fadeTo(it)
         }
-        state.collectIn(getOwner()) {
+        state.collectIn(owner) {
             // The cancel button is only shown while waiting for a card.
             when(it){
                 TransactionState.PRESENT_CARD -> binding.cancelButton.fadeTo(true)

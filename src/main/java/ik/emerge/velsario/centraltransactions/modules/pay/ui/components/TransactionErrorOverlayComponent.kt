@@ -51,10 +51,10 @@ class TransactionErrorOverlayComponent(
 
 
     override fun collect(visible: Flow<Boolean>, viewState: Flow<TransactionViewState>) {
-        visible.collectIn(getOwner()) {
+        visible.collectIn(owner) {
             binding.root.fadeTo(it)
         }
-        viewState.collectIn(getOwner()) {
+        viewState.collectIn(owner) {
             // Recomputed on every emission, even while the overlay is showing, so a tap uses the
             // current phase together with the error flags from the last showError.
             authorising = it.transactionStateValue == TransactionState.AUTHORISING

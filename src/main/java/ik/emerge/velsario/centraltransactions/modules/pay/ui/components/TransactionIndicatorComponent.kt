@@ -11,7 +11,7 @@ import ik.emerge.velsario.helper.utils.collectIn
 import kotlinx.coroutines.flow.Flow
 import app.payment3.PaymentEvent
 import app.payment3.TransactionViewState
-import wl.IndicatorContract.IndicatorView
+import indicator.IndicatorContract.IndicatorView
 
 /**
  * This component is responsible for managing and displaying the progress dialog during a transaction.
@@ -54,7 +54,7 @@ class TransactionIndicatorComponent(
      *
      * @param title The title to be displayed.
      */
-    override fun setTitle(title: String) {
+    override fun showTitle(title: String) {
         binding.progressIndicatorTitle.text = title
     }
 
@@ -63,7 +63,7 @@ class TransactionIndicatorComponent(
      *
      * @param subtitle The subtitle to be displayed.
      */
-    override fun setSubtitle(subtitle: String) {
+    override fun showSubtitle(subtitle: String) {
         // This writes to progressIndicatorTitle, the same view setTitle uses, so a subtitle
         // replaces any title text set earlier.
         binding.progressIndicatorTitle.text = subtitle
@@ -84,7 +84,7 @@ class TransactionIndicatorComponent(
      * @param visible `true` to show the result icon, `false` to hide it.
      * @param icon The drawable resource ID for the result icon.
      */
-    override fun showResult(visible: Boolean, icon: Int) {
+    override fun showCardImage(visible: Boolean, icon: Int) {
         // The spinner is hidden before the result icon fades in, so both are never shown at once.
         setProgressVisible(false)
         binding.transactionResultsIcon.fadeTo(visible)
@@ -115,13 +115,13 @@ class TransactionIndicatorComponent(
             if (isStateDisplayable(it))
                 // The subtitle shown is the state's own value text. It is not a mapped string
                 // resource.
-                setSubtitle(it.transactionState.value)
+                showSubtitle(it.transactionState.value)
             // The result icon depends only on the type of resultValue.data. A card event shows
             // success, and a message event shows the unsuccessful icon. Any other data leaves the
             // icon untouched.
             when (it.resultValue.data) {
-                is PaymentEvent.CardEvent -> showResult(true, R.drawable.ic_success)
-                is PaymentEvent.MessageEvent -> showResult(true, R.drawable.ic_unsuccessful_v2)
+                is PaymentEvent.CardEvent -> showCardImage(true, R.drawable.ic_success)
+                is PaymentEvent.MessageEvent -> showCardImage(true, R.drawable.ic_unsuccessful_v2)
                 else -> {}
             }
         }

@@ -80,4 +80,10 @@ class TransactionTimeoutComponent(
         super.onCreate(owner)
     }
 
+    // The component's state as its Java countdown timer reads and writes it.
+    companion object {
+        @JvmStatic fun setVisible(component: TransactionTimeoutComponent, visible: Boolean) { component.visible = visible }
+        @JvmStatic fun getOnTimeout(component: TransactionTimeoutComponent) = component.onTimeout
+        @JvmStatic fun getBinding(component: TransactionTimeoutComponent) = component.binding
+    }
 }

@@ -26,7 +26,7 @@ public final class TransactionTimeoutTimer extends CountDownTimer {
     public void onTick(long millisUntilFinished) {
         // Integer division rounds down, so 4999 ms left shows 4.
         long secondsLeft = millisUntilFinished / 1000;
-        TransactionTimeoutComponent.getBinding(this.component).timerText.setText(String.valueOf(secondsLeft));
-        TransactionTimeoutComponent.getBinding(this.component).timerProgress.setProgress(secondsLeft);
+        TransactionTimeoutComponent.getBinding(this.component).txtCountdown.setText(String.valueOf(secondsLeft));
+        TransactionTimeoutComponent.getBinding(this.component).progressCountdown.setProgress(secondsLeft);
     }
 }

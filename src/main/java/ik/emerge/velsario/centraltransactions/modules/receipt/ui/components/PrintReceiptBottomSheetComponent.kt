@@ -14,7 +14,7 @@ class PrintReceiptBottomSheetComponent(
     view: View,
     val onDismissRequested: () -> Unit,
     val onPrintRequested: () -> Unit
-) : BaseComponent(owner) {
+) : BaseComponent<Resource<Unit>>(owner) {
     /**
      * Bound lazily, but first used in init, so the view must already be inflated when this
      * component is built.

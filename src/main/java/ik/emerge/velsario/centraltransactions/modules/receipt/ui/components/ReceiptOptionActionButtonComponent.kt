@@ -14,7 +14,7 @@ class ReceiptOptionActionButtonComponent(
     private val textRes: Int,
     private val iconRes: Int,
     private val onClick: () -> Unit = {}
-) : BaseComponent(
+) : BaseComponent<Resource<Unit>>(
     owner
 ) {
     // Taken once from the binding, so strings resolve against the context the button view was

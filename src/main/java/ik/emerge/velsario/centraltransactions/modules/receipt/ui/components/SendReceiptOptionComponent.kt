@@ -1,5 +1,7 @@
 package ik.emerge.velsario.centraltransactions.modules.receipt.ui.components
 
+import android.text.Editable
+import android.text.TextWatcher
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import app.binding.SendReceiptOptionBinding
@@ -12,13 +14,13 @@ import kotlinx.coroutines.flow.Flow
 class SendReceiptOptionComponent(
     lifecycleOwner: LifecycleOwner,
     view: View,
-    private val option: SendReceiptOption
-) : BaseComponent(lifecycleOwner) {
+    val option: SendReceiptOption
+) : BaseComponent<Boolean>(lifecycleOwner) {
 
     /**
      * Bound on first access, which happens inside collect rather than at construction.
      */
-    private val binding by lazy { SendReceiptOptionBinding.bind(view) }
+    val binding by lazy { SendReceiptOptionBinding.bind(view) }
 
     override fun collect(
         visibility: Flow<Boolean>,
@@ -49,5 +51,32 @@ class SendReceiptOptionComponent(
                 setOnClickListener(ReceiptOptionClickListener(this@SendReceiptOptionComponent))
             }
         }
+    }
+}
+
+/**
+ * Keeps the option's send button in step with its input: sending is only possible once some
+ * non-blank address or number was entered.
+ */
+class SendReceiptOptionTextWatcher(
+    private val binding: SendReceiptOptionBinding
+) : TextWatcher {
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+
+    override fun afterTextChanged(editable: Editable?) {
+        binding.sendReceiptOptionButton.isEnabled = !editable.isNullOrBlank()
+    }
+}
+
+/**
+ * The option's send button: hands the entered address or number to the option's handler.
+ */
+class ReceiptOptionClickListener(
+    private val component: SendReceiptOptionComponent
+) : View.OnClickListener {
+    override fun onClick(view: View) {
+        component.option.onSelected(component.binding.sendReceiptOptionTextInput.text.toString())
     }
 }
