@@ -13,7 +13,7 @@ import app.generated.component.GeneratedComponentManager;
 import app.generated.component.Preconditions;
 import app.viewmodel2.ViewModelFactories;
 
-import contexts.ContextHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import ik.emerge.velsario.base.ui.fragment.PermissionFragment;
 import ik.emerge.velsario.centraltransactions.modules.productservices.ProductServicesFragment;
@@ -77,7 +77,7 @@ public abstract class ProductServicesFragmentBase extends PermissionFragment
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextInitialized = ContextHelper.check(super.getContext());
+            this.contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

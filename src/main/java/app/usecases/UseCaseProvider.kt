@@ -29,6 +29,8 @@ import app.updates.StatusGate
  * Creates the use cases used by the home screen and its modules.
  */
 object UseCaseProvider {
+    /** The module itself, as its Java factories reach it (UseCaseProvider.instance). */
+    @JvmField val instance: UseCaseProvider = this
 
     // User Details
     fun createUserDetailsUseCase(

@@ -9,6 +9,8 @@ import ik.emerge.velsario.bratelor.DefaultBrateLorPreferences
 import ik.emerge.velsario.database.AppDatabase
 
 object BrateLorModule {
+    /** The module itself, as its Java factories reach it (BrateLorModule.instance). */
+    @JvmField val instance: BrateLorModule = this
 
     /**
      * Returns the database's entryDao property rather than creating a new DAO.

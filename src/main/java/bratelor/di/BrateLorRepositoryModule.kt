@@ -14,6 +14,8 @@ import kotlinx.coroutines.CoroutineScope
  * state.
  */
 object BrateLorRepositoryModule {
+    /** The module itself, as its Java factories reach it (BrateLorRepositoryModule.instance). */
+    @JvmField val instance: BrateLorRepositoryModule = this
 
     /**
      * BrateLor UseCase

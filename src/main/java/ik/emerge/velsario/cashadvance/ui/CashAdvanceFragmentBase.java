@@ -15,7 +15,7 @@ import app.generated.component.GeneratedComponentManager;
 import app.generated.component.Preconditions;
 import app.strings2.StringTable;
 import app.viewmodel2.ViewModelFactories;
-import lf.ContextHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
@@ -101,7 +101,7 @@ public abstract class CashAdvanceFragmentBase extends IKBaseFragment implements
     // checks that the wrapper still matches the activity.
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextInitialized = ContextHelper.isValidContext(super.getContext());
+      contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -16,7 +16,7 @@ import app.generated.component.Preconditions;
 
 import app.viewmodel2.ViewModelFactories;
 
-import contexts.ContextHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
@@ -56,7 +56,7 @@ public abstract class EnvironmentSelectionBottomSheet extends BottomSheetDialogF
         // The wrapper and hiltContext are set together, once. Later calls do nothing.
         if (this.contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.hiltContext = ContextHelper.isHiltContext(super.getContext());
+            this.hiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }

@@ -16,7 +16,7 @@ import app.viewmodel2.ViewModelFactories;
 
 import ik.emerge.velsario.base.ui.fragment.PermissionFragment;
 
-import contexts.ContextHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
@@ -71,7 +71,7 @@ public abstract class DayFragmentBase extends PermissionFragment implements Gene
         // onAttach.
         if (this.contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.hiltContext = ContextHelper.isHiltContext(super.getContext());
+            this.hiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }

@@ -13,7 +13,7 @@ import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import app.generated.component.Preconditions;
 
-import helpers.ContextHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import ik.emerge.velsario.R;
 
@@ -102,7 +102,7 @@ public abstract class InjectableSummaryBrateLorFragment extends Fragment impleme
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Recorded once, when the wrapper is made. getContext reads it after the host context
             // is gone.
-            this.contextValid = ContextHelper.isValidContext(super.getContext());
+            this.contextValid = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

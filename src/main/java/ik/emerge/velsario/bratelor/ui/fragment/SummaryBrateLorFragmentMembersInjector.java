@@ -28,6 +28,6 @@ public final class SummaryBrateLorFragmentMembersInjector implements MembersInje
     }
 
     public static void injectViewModelFactory(SummaryBrateLorFragment summaryBrateLorFragment, AlertsService alertsService) {
-        summaryBrateLorFragment.controller = alertsService;
+        summaryBrateLorFragment.setController(alertsService);
     }
 }

@@ -15,7 +15,7 @@ import app.generated.component.Preconditions;
 import app.strings2.StringTable;
 import app.viewmodel2.ViewModelFactories;
 
-import contextfix.ContextHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
@@ -100,7 +100,7 @@ public abstract class CentralTransactionHomeBaseFragment extends Fragment implem
     // not replace it.
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextReady = ContextHelper.isGetContextFixDisabled(super.getContext());
+      contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

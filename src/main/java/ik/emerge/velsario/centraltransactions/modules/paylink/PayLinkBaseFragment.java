@@ -13,7 +13,7 @@ import ik.emerge.velsario.base.ui.fragment.IKBaseFragment;
 import dagger.hilt.internal.UnsafeCasts;
 import app.generated.component.GeneratedComponentManager;
 import app.generated.component.Preconditions;
-import app.generated.context.ContextHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.strings2.StringTable;
 import app.viewmodel2.ViewModelFactories;
@@ -74,7 +74,7 @@ public abstract class PayLinkBaseFragment extends IKBaseFragment implements Gene
     public final void injectIfNecessary() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            hasBaseContext = ContextHelper.isBaseContext(super.getContext());
+            hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -15,7 +15,7 @@ import dagger.hilt.internal.UnsafeCasts;
 import component.Checks;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import context.ContextHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import app.strings2.StringTable;
 
@@ -69,7 +69,7 @@ public abstract class InjectableProductSelectionFragment extends Fragment implem
         // The wrapper is built once and kept across later attaches.
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextInitialized = ContextHelper.isGetContextFixDisabled(super.getContext());
+            contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

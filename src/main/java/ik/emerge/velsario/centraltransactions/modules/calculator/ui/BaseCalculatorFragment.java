@@ -12,7 +12,7 @@ import dagger.hilt.internal.UnsafeCasts;
 import app.generated.component.GeneratedComponentManager;
 import app.generated.component.Preconditions;
 
-import contexts.ContextHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import ik.emerge.velsario.base.ui.fragment.IKBaseFragment;
 
@@ -109,7 +109,7 @@ public abstract class BaseCalculatorFragment extends IKBaseFragment implements G
         // Built only once; later calls keep the first wrapper even if the host context changes.
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextChecked = ContextHelper.isValidContext(super.getContext());
+            contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

@@ -16,7 +16,7 @@ import app.viewmodel2.ViewModelFactories;
 
 import ik.emerge.velsario.base.ui.fragment.IKBaseFragment;
 
-import contextfix.ContextHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
@@ -97,7 +97,7 @@ public abstract class CashBaseFragment extends IKBaseFragment implements Generat
     // not rebuild it.
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextReady = ContextHelper.isGetContextFixDisabled(super.getContext());
+      contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

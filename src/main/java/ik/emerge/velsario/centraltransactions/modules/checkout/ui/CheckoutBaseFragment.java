@@ -15,7 +15,7 @@ import app.generated.component.Preconditions;
 import app.strings2.StringTable;
 import app.viewmodel2.ViewModelFactories;
 
-import contextfix.ContextHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
@@ -99,7 +99,7 @@ public abstract class CheckoutBaseFragment extends Fragment implements Generated
     // The wrapper is built from the first attached context and kept for the fragment's lifetime.
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextReady = ContextHelper.isGetContextFixDisabled(super.getContext());
+      contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -16,7 +16,7 @@ import app.viewmodel2.ViewModelFactories;
 
 import ik.emerge.velsario.base.ui.fragment.PermissionFragment;
 
-import contextfix.ContextHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
@@ -93,7 +93,7 @@ public abstract class PayBaseFragment extends PermissionFragment implements Gene
     // The wrapper is built from the first attached context and kept for later attaches.
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextReady = ContextHelper.isGetContextFixDisabled(super.getContext());
+      contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

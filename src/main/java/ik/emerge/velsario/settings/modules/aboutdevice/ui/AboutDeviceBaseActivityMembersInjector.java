@@ -65,18 +65,18 @@ public final class AboutDeviceBaseActivityMembersInjector implements MembersInje
   }
 
   /**
-   * Writes the field directly, so tapOnPhoneRepository must stay non-private for this package.
+   * Sets the repository through the activity's setter (its field is private).
    */
   public static void injectTapToPhoneRepository(AboutDeviceBaseActivity instance,
       TapOnPhoneRepository2 tapToPhoneRepository) {
-    instance.tapOnPhoneRepository = tapToPhoneRepository;
+    instance.setTapOnPhoneRepository(tapToPhoneRepository);
   }
 
   /**
-   * The EventTracker from tabProvider is stored in tapController. That field must also stay
-   * non-private.
+   * The EventTracker from tabProvider is stored in tapController, through its setter like the
+   * repository.
    */
   public static void injectTabFeature(AboutDeviceBaseActivity instance, EventTracker tabFeature) {
-    instance.tapController = tabFeature;
+    instance.setTapController(tabFeature);
   }
 }
