@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Dagger factory that builds a BrateLorDataSource from an CoroutineScope and a LocalBrateLorDataSource via
- * BrateLorRepositoryModule.instance.scope.
+ * BrateLorRepositoryModule.instance.provideBrateLorRepository.
  */
 public final class BrateLorFactory implements Factory<BrateLorDataSource> {
     public final Provider<CoroutineScope> scopeProvider;
@@ -26,7 +26,7 @@ public final class BrateLorFactory implements Factory<BrateLorDataSource> {
     }
 
     public static BrateLorDataSource provide(CoroutineScope scope, LocalBrateLorDataSource source) {
-        return Preconditions.checkNotNullFromProvides(BrateLorRepositoryModule.instance.scope(scope, source));
+        return Preconditions.checkNotNullFromProvides(BrateLorRepositoryModule.instance.provideBrateLorRepository(scope, source));
     }
 
     @Override

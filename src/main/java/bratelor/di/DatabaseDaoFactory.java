@@ -21,7 +21,7 @@ public final class DatabaseDaoFactory implements Factory<BrateLorReportDao> {
     }
 
     public static BrateLorReportDao provide(AppDatabase database) {
-        return Preconditions.checkNotNullFromProvides(BrateLorModule.instance.provideBrateLorReportDao(database));
+        return Preconditions.checkNotNullFromProvides(BrateLorModule.instance.provideBrateLorDao(database));
     }
 
     @Override
