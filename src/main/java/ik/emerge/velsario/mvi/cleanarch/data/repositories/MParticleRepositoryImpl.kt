@@ -11,39 +11,39 @@ class MParticleRepositoryImpl : MParticleRepository {
     override fun getTapOnPhoneCount(): Int {
         // Read and write are separate steps with no locking, so concurrent calls can lose an
         // increment.
-        val tapOnPhoneCount = PersistentHelper.tapOnPhoneCount
-        PersistentHelper.tapOnPhoneCount = tapOnPhoneCount + 1
+        val tapOnPhoneCount = PersistentHelper.getTapOnPhoneCount()
+        PersistentHelper.setTapOnPhoneCount(tapOnPhoneCount + 1)
         // Returns the value re-read from PersistentHelper after the write, not the local plus one.
-        return PersistentHelper.tapOnPhoneCount
+        return PersistentHelper.getTapOnPhoneCount()
     }
 
     override fun getTapOnPhoneCountCalculatorScreen(): Int {
-        val tapOnPhoneCountCalculatorScreen = PersistentHelper.tapOnPhoneCountCalculatorScreen
-        PersistentHelper.tapOnPhoneCountCalculatorScreen = tapOnPhoneCountCalculatorScreen + 1
-        return PersistentHelper.tapOnPhoneCountCalculatorScreen
+        val tapOnPhoneCountCalculatorScreen = PersistentHelper.getTapOnPhoneCountCalculatorScreen()
+        PersistentHelper.setTapOnPhoneCountCalculatorScreen(tapOnPhoneCountCalculatorScreen + 1)
+        return PersistentHelper.getTapOnPhoneCountCalculatorScreen()
     }
 
     override fun getTapOnPhoneCountCheckoutScreen(): Int {
-        val tapOnPhoneCountCheckoutScreen = PersistentHelper.tapOnPhoneCountCheckoutScreen
-        PersistentHelper.tapOnPhoneCountCheckoutScreen = tapOnPhoneCountCheckoutScreen + 1
-        return PersistentHelper.tapOnPhoneCountCheckoutScreen
+        val tapOnPhoneCountCheckoutScreen = PersistentHelper.getTapOnPhoneCountCheckoutScreen()
+        PersistentHelper.setTapOnPhoneCountCheckoutScreen(tapOnPhoneCountCheckoutScreen + 1)
+        return PersistentHelper.getTapOnPhoneCountCheckoutScreen()
     }
 
     override fun getTapOnPhoneEnableCount(): Int {
-        val tapOnPhoneEnableCount = PersistentHelper.tapOnPhoneEnableCount
-        PersistentHelper.tapOnPhoneEnableCount = tapOnPhoneEnableCount + 1
-        return PersistentHelper.tapOnPhoneEnableCount
+        val tapOnPhoneEnableCount = PersistentHelper.getTapOnPhoneEnableCount()
+        PersistentHelper.setTapOnPhoneEnableCount(tapOnPhoneEnableCount + 1)
+        return PersistentHelper.getTapOnPhoneEnableCount()
     }
 
     override fun getTapOnPhoneDisableCount(): Int {
-        val tapOnPhoneDisableCount = PersistentHelper.tapOnPhoneDisableCount
-        PersistentHelper.tapOnPhoneDisableCount = tapOnPhoneDisableCount + 1
-        return PersistentHelper.tapOnPhoneDisableCount
+        val tapOnPhoneDisableCount = PersistentHelper.getTapOnPhoneDisableCount()
+        PersistentHelper.setTapOnPhoneDisableCount(tapOnPhoneDisableCount + 1)
+        return PersistentHelper.getTapOnPhoneDisableCount()
     }
 
     override fun getTapOnPhoneEnableFailCount(): Int {
-        val tapOnPhoneEnableFailCount = PersistentHelper.tapOnPhoneEnableFailCount
-        PersistentHelper.tapOnPhoneEnableFailCount = tapOnPhoneEnableFailCount + 1
-        return PersistentHelper.tapOnPhoneEnableFailCount
+        val tapOnPhoneEnableFailCount = PersistentHelper.getTapOnPhoneEnableFailCount()
+        PersistentHelper.setTapOnPhoneEnableFailCount(tapOnPhoneEnableFailCount + 1)
+        return PersistentHelper.getTapOnPhoneEnableFailCount()
     }
 }

@@ -14,10 +14,7 @@ class NotificationRepositoryImpl @Inject constructor(private val notificationDao
         notificationDao.insert(notification)
     }
 
-    /**
-     * The result may be null, so callers must handle both a null and an empty list.
-     */
-    override fun getAllNotifications(): LiveData<List<Notification>>? {
-        return notificationDao.getAppNotification()
+    override fun getAllNotifications(): LiveData<List<Notification>> {
+        return notificationDao.appNotification
     }
 }

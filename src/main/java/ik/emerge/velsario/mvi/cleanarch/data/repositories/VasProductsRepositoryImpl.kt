@@ -16,7 +16,7 @@ import ik.emerge.velsario.mvi.cleanarch.domain.models.vas.VasIntent
 import ik.emerge.velsario.mvi.cleanarch.domain.repositories.VasProductsRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.consumeAsFlow
+import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import retrofit2.Call
@@ -64,7 +64,7 @@ class VasProductsRepositoryImpl(
         intent.send(VasIntent.GetAirtimeBarCodes)
     }
 
-    override fun getServiceProviders(): List<AirtimeDenomination>? {
+    override fun getServiceProviders(): List<AirtimeDenomination> {
         val result = AirtimeDenomination.retrieveFromDB(
             null,
             null,
@@ -74,8 +74,7 @@ class VasProductsRepositoryImpl(
             true
         )
 
-        // A null or empty query result becomes a new empty list, so callers never receive null
-        // despite the nullable return type.
+        // A null or empty query result becomes a new empty list, so callers never receive null.
         return if (result != null && result.isNotEmpty()) {
             // The cast assumes retrieveFromDB returns an ArrayList; any other list type would
             // throw ClassCastException here.
@@ -84,7 +83,7 @@ class VasProductsRepositoryImpl(
             ArrayList<AirtimeDenomination>()
     }
 
-    override fun getPrepaidTypes(selectedServiceProvider: String): List<AirtimeDenomination>? {
+    override fun getPrepaidTypes(selectedServiceProvider: String): List<AirtimeDenomination> {
         val result = AirtimeDenomination.retrieveFromDB(
             null,
             lookup(3348) + selectedServiceProvider.replace("'", "''") + "'",
@@ -104,7 +103,7 @@ class VasProductsRepositoryImpl(
     override fun getBundles(
         selectedServiceProvider: String,
         selectedPrepaidType: String
-    ): List<AirtimeDenomination>? {
+    ): List<AirtimeDenomination> {
         // quotes are doubled so the values stay inside the SQL string literals
         val whereClause =
             lookup(3336) + selectedServiceProvider.replace("'", "''") + lookup(3337) +

@@ -9,5 +9,6 @@ data class TutorialObject(
     val title: String,
     val description: String,
     val info: String? = null,
-    val mParticleEventName: String? = null
+    val mParticleEventName: String? = null,
+    val button: String? = null
 )
