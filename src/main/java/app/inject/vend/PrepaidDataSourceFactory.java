@@ -48,6 +48,6 @@ public final class PrepaidDataSourceFactory implements Factory<PrepaidDataSource
 
   public static PrepaidDataSource providePrepaidDataSource(VendUseCaseFactory moduleFactory,
       EmergeConfigurationDataSource config, VendApi api, EmergeDispatcherProvider dispatcher) {
-    return Preconditions.checkNotNullFromProvides(moduleFactory.createPrepaidDataSource(config, api, dispatcher));
+    return Preconditions.checkNotNullFromProvides(moduleFactory.createMassMartPrepaidDataSource(config, api, dispatcher));
   }
 }
