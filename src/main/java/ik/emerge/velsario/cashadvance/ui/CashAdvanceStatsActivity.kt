@@ -29,7 +29,7 @@ class CashAdvanceStatsActivity : CashAdvanceStatsActivityBase() {
      */
     lateinit var analytics: Analytics
 
-    private val viewModel by viewModels<CashAdvanceStatsViewModel>()
+    val viewModel by viewModels<CashAdvanceStatsViewModel>()
 
     private lateinit var binding: CashAdvanceStatsBinding
     private lateinit var adapter: CashAdvancePagerAdapter

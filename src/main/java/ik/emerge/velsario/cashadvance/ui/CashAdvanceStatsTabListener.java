@@ -19,7 +19,7 @@ public final class CashAdvanceStatsTabListener implements TabLayout.OnTabSelecte
 
     @Override
     public void onTabSelected(TabLayout.Tab tab) {
-        CashAdvanceStatsActivity.getViewModel(statsActivity).refresh();
+        statsActivity.getViewModel().loadStats();
     }
 
     @Override

@@ -21,8 +21,8 @@ public final class BannerClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         // Clicks are only forwarded while the banner state accepts them
-        if (state.isClickable()) {
-            component.getOnBannerClick().invoke();
+        if (state.isEnabled()) {
+            component.getPrimaryAction().invoke();
         }
     }
 }

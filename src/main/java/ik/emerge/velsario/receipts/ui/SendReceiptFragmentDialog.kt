@@ -54,4 +54,9 @@ public class SendReceiptFragmentDialog : DialogFragment() {
     binding.sendButton.setOnClickListener(SendReceiptClickListener(this, 0))
     binding.closeIcon.setOnClickListener(SendReceiptClickListener(this, 1))
   }
+
+  companion object {
+    /** The static int the editor-action listener reads; nothing sets it. */
+    @JvmField val defaultValue = 0
+  }
 }
