@@ -2,11 +2,11 @@ package ik.emerge.velsario.helper.retrofit;
 
 import ik.emerge.velsario.helper.retrofit.masterpass.MasterPassTransactionInfo;
 import ik.emerge.velsario.helper.retrofit.masterpass.QRCodeInfo;
-import ik.emerge.velsario.helper.retrofit.products.AddProduct;
-import ik.emerge.velsario.helper.retrofit.products.AddProductResponse;
-import ik.emerge.velsario.helper.retrofit.products.GetProducts;
-import ik.emerge.velsario.helper.retrofit.products.UpdateProduct;
-import ik.emerge.velsario.helper.retrofit.products.UpdateProductResponse;
+import ik.emerge.velsario.products.data.models.old.AddProduct;
+import ik.emerge.velsario.products.data.models.old.AddProductResponse;
+import ik.emerge.velsario.products.data.models.old.GetProducts;
+import ik.emerge.velsario.products.data.models.old.UpdateProduct;
+import ik.emerge.velsario.products.data.models.old.UpdateProductResponse;
 
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
