@@ -42,14 +42,14 @@ public final class TutorialFragmentMembersInjector implements dagger.MembersInje
      * Static setters let a caller assign one field without creating an injector.
      */
     public static void injectTapOnPhoneRepository(TutorialFragment instance, TapOnPhoneRepository2 tapOnPhoneRepository) {
-        instance.tapOnPhoneRepository = tapOnPhoneRepository;
+        instance.tapOnPhoneRepository2 = tapOnPhoneRepository;
     }
 
     public static void injectCallbackHolder(TutorialFragment instance, EventTracker callbackHolder) {
-        instance.callbackHolder = callbackHolder;
+        instance.eventTracker = callbackHolder;
     }
 
     public static void injectAnalytics(TutorialFragment instance, AlertsService analytics) {
-        instance.analytics = analytics;
+        instance.alertsService = analytics;
     }
 }

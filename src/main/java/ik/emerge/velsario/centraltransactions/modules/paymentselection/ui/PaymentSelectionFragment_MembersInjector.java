@@ -46,19 +46,19 @@ public final class PaymentSelectionFragment_MembersInjector implements MembersIn
      * building an injector.
      */
     public static void injectCapabilitiesDataSource(PaymentSelectionFragment paymentSelectionFragment, CapabilitiesDataSource capabilitiesDataSource) {
-        paymentSelectionFragment.n = capabilitiesDataSource;
+        paymentSelectionFragment.capabilitiesDataSource = capabilitiesDataSource;
     }
 
     public static void injectCapabilitiesMediator(PaymentSelectionFragment paymentSelectionFragment, DeviceCapabilitiesMediator deviceCapabilitiesMediator) {
-        paymentSelectionFragment.o = deviceCapabilitiesMediator;
+        paymentSelectionFragment.deviceCapabilitiesMediator = deviceCapabilitiesMediator;
     }
 
     public static void injectDeviceFactoryDataSource(PaymentSelectionFragment paymentSelectionFragment, DeviceFactoryDataSource deviceFactoryDataSource) {
-        paymentSelectionFragment.q = deviceFactoryDataSource;
+        paymentSelectionFragment.deviceFactoryDataSource = deviceFactoryDataSource;
     }
 
     public static void injectDeviceFactoryMediator(PaymentSelectionFragment paymentSelectionFragment, DeviceFactoryMediator deviceFactoryMediator) {
-        paymentSelectionFragment.p = deviceFactoryMediator;
+        paymentSelectionFragment.deviceFactoryMediator = deviceFactoryMediator;
     }
 
     @Override // dagger.MembersInjector
