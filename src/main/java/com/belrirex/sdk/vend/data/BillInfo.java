@@ -300,6 +300,10 @@ public class BillInfo {
   }
 
 
+  public String getType() {
+    return type;
+  }
+
   public void setType(String type) {
     this.type = type;
   }

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import dagger.hilt.internal.UnsafeCasts;
-import component.Checks;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -91,7 +91,7 @@ public abstract class InjectableProductSelectionFragment extends Fragment implem
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.forFragment(
+        return ViewModelFactories.createForFragment(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -122,7 +122,7 @@ public abstract class InjectableProductSelectionFragment extends Fragment implem
         ContextWrapper wrapper = contextWrapper;
         // A kept wrapper must belong to this same activity; attaching to a different one fails
         // this check.
-        Checks.checkState(
+        Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 StringTable.get(11845));
         initComponentContext();

@@ -34,7 +34,7 @@ public abstract class InjectableReferenceActivity extends AppCompatActivity impl
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.forActivity(
+        return ViewModelFactories.createForActivity(
                 this, super.getDefaultViewModelProviderFactory());
     }
 

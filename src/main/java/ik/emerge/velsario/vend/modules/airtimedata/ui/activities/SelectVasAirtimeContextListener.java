@@ -19,7 +19,7 @@ public final class SelectVasAirtimeContextListener implements androidx.activity.
     VasAirtimeActivityBase activity = this.activity;
     if (!activity.injected) {
       activity.injected = true;
-      ((SelectVasAirtimeComponent) activity.generatedComponent())
+      ((SelectVasAirtime_GeneratedInjector) activity.generatedComponent())
               .injectSelectVasAirtime((SelectVasAirtime) dagger.hilt.internal.UnsafeCasts.unsafeCast(activity));
     }
   }

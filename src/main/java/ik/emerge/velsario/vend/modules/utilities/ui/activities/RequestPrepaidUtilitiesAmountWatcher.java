@@ -36,11 +36,11 @@ public final class RequestPrepaidUtilitiesAmountWatcher implements TextWatcher {
     activity.amountInput.removeTextChangedListener(this);
     final String cleanString = cs.toString().replaceAll(StringTable.get(40305), StringTable.get(40304));
     // Cleaned text must be digits within long range, or parseLong throws. If it equals the default
-    // text, the previous cachedAmount is formatted again.
+    // text, the previous enteredAmount is formatted again.
     if (!cleanString.equals(StringTable.get(40304))) {
-      activity.cachedAmount = Long.parseLong(cleanString);
+      activity.enteredAmount = Long.parseLong(cleanString);
     }
-    final String formatted = activity.formatAmount(activity.cachedAmount);
+    final String formatted = activity.formatAmount(activity.enteredAmount);
     activity.amountInput.setText(formatted);
     activity.placeholder = formatted;
     activity.amountInput.setSelection(activity.amountInput.getText().length());

@@ -14,18 +14,18 @@ public final class RequestPrepaidUtilitiesClickListener implements View.OnClickL
 
   @Override
   public final void onClick(View arg0) {
-    // All branches call onButtonClicked, so mode does not change what a click does.
+    // All branches call submitRequest, so mode does not change what a click does.
     switch (mode) {
       case 0: {
-        activity.onButtonClicked();
+        activity.submitRequest();
         break;
       }
       case 1: {
-        activity.onButtonClicked();
+        activity.submitRequest();
         break;
       }
       default: {
-        activity.onButtonClicked();
+        activity.submitRequest();
         break;
       }
     }
