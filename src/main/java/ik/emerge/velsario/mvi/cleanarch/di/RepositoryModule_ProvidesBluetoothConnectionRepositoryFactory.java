@@ -39,7 +39,9 @@ public final class RepositoryModule_ProvidesBluetoothConnectionRepositoryFactory
 
   public static BluetoothConnectionRepository providesBluetoothConnectionRepository(Context context,
       CoroutineScope scope) {
-    // A null repository from the module is rejected here with a NullPointerException.
-    return Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.providesBluetoothConnectionRepository(context, scope));
+    // What RepositoryModule.providesBluetoothConnectionRepository builds; the module itself stays out
+    // (its home-repository provider names a repository nothing implements).
+    return Preconditions.checkNotNullFromProvides(
+        new ik.emerge.velsario.mvi.cleanarch.data.repositories.BluetoothConnectionRepositoryImpl(context, scope));
   }
 }
