@@ -3,7 +3,7 @@ package app.injection2;
 import ik.emerge.velsario.base.recievers.ShareIntentReceiver;
 
 /**
- * The object from ApplicationComponents.from must implement this, or the cast in ShareReceiverBase
+ * The object from BroadcastReceiverComponentManager.generatedComponent must implement this, or the cast in ShareReceiverBase
  * throws.
  */
 public interface ShareIntentInjector {

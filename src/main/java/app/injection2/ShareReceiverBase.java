@@ -7,7 +7,7 @@ import android.content.Intent;
 import ik.emerge.velsario.base.recievers.ShareIntentReceiver;
 
 import dagger.hilt.internal.UnsafeCasts;
-import components.ApplicationComponents;
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
 
 public abstract class ShareReceiverBase extends BroadcastReceiver {
     /**
@@ -22,7 +22,7 @@ public abstract class ShareReceiverBase extends BroadcastReceiver {
         if (!injected) {
             synchronized (lock) {
                 if (!injected) {
-                    ShareIntentInjector injector = (ShareIntentInjector) ApplicationComponents.from(context);
+                    ShareIntentInjector injector = (ShareIntentInjector) BroadcastReceiverComponentManager.generatedComponent(context);
                     injector.injectReceiver((ShareIntentReceiver) UnsafeCasts.unsafeCast(this));
                     // This is set only after injection returns, so an injection that throws leaves
                     // it false and the next broadcast retries.

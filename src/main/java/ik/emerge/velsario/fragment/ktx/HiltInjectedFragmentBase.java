@@ -12,7 +12,7 @@ import ik.emerge.velsario.base.ui.fragment.PermissionFragment;
 import app.strings2.StringTable;
 
 /**
- * Base for RecordFragment: wraps the host context and injects the concrete fragment exactly once.
+ * Base for AnalyticsChartFragment: wraps the host context and injects the concrete fragment exactly once.
  */
 public abstract class HiltInjectedFragmentBase extends PermissionFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManagerCache;
@@ -73,7 +73,7 @@ public abstract class HiltInjectedFragmentBase extends PermissionFragment implem
         // Both onAttach paths reach here; the flag is never reset, so one injection per instance.
         if (!injected) {
             injected = true;
-            ((RecordFragmentInjector) generatedComponent()).injectRecord((RecordFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+            ((RecordFragmentInjector) generatedComponent()).injectRecord((AnalyticsChartFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -93,7 +93,7 @@ public abstract class HiltInjectedFragmentBase extends PermissionFragment implem
         initContextWrapper();
         if (!injected) {
             injected = true;
-            ((RecordFragmentInjector) generatedComponent()).injectRecord((RecordFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+            ((RecordFragmentInjector) generatedComponent()).injectRecord((AnalyticsChartFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 

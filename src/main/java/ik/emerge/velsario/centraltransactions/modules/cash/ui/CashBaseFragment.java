@@ -55,7 +55,7 @@ public abstract class CashBaseFragment extends IKBaseFragment implements Generat
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return ViewModelFactories.createForFragment(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

@@ -58,7 +58,7 @@ public abstract class CheckoutBaseFragment extends Fragment implements Generated
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return ViewModelFactories.createForFragment(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

@@ -52,7 +52,7 @@ public abstract class PayBaseFragment extends PermissionFragment implements Gene
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return ViewModelFactories.createForFragment(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
