@@ -23,25 +23,25 @@ class PayLinkClickListener(private val fragment: PayLinkFragment, private val ac
                 msg.append(fragment.getString(R.string.pay_link_share_reference))
                 msg.append(StringTable.a(45483))
                 // If data is null, append writes the text "null".
-                msg.append((fragment.viewModel.payLinkState.value as Resource<*>).data?.let { (it as PayLinkState).description })
+                msg.append((fragment.viewModel.resourceState.value as Resource<*>).data?.let { (it as PayLinkState).description })
                 msg.append(StringTable.a(45482))
                 // The label depends on whether the reference is blank: blank gives
                 // StringTable.a(45486), otherwise the pay_link_reference string. The reference
                 // itself follows the label.
-                var paymentReference = (fragment.viewModel.payLinkState.value as Resource<*>).data?.let {
+                var paymentReference = (fragment.viewModel.resourceState.value as Resource<*>).data?.let {
                     (it as PayLinkState).reference
                 }.let {
                     if (it.isNullOrBlank()) StringTable.a(45486) else fragment.getString(R.string.pay_link_reference)
                 }
                 msg.append(paymentReference)
-                msg.append((fragment.viewModel.payLinkState.value as Resource<*>).data?.let {
+                msg.append((fragment.viewModel.resourceState.value as Resource<*>).data?.let {
                     it as PayLinkState
                     it.reference
                 })
 
                 val subject = StringBuilder()
                 subject.append(fragment.getString(R.string.pay_link_share_subject_reference))
-                subject.append((fragment.viewModel.payLinkState.value as Resource<*>).data?.let {
+                subject.append((fragment.viewModel.resourceState.value as Resource<*>).data?.let {
                     (it as PayLinkState).reference
                 }.let {
                     // The subject uses the same blank-reference check, choosing between two
@@ -49,13 +49,13 @@ class PayLinkClickListener(private val fragment: PayLinkFragment, private val ac
                     if (it.isNullOrBlank()) StringTable.a(45486) else StringTable.a(45487)
                 })
                 // This recomputes the label for the subject with the same rule as the message.
-                paymentReference = (fragment.viewModel.payLinkState.value as Resource<*>).data?.let {
+                paymentReference = (fragment.viewModel.resourceState.value as Resource<*>).data?.let {
                     (it as PayLinkState).reference
                 }.let {
                     if (it.isNullOrBlank()) StringTable.a(45486) else fragment.getString(R.string.pay_link_reference)
                 }
                 subject.append(paymentReference)
-                subject.append((fragment.viewModel.payLinkState.value as Resource<*>).data?.let {
+                subject.append((fragment.viewModel.resourceState.value as Resource<*>).data?.let {
                     it as PayLinkState
                     it.reference
                 })
@@ -83,10 +83,10 @@ class PayLinkClickListener(private val fragment: PayLinkFragment, private val ac
                 }
 
                 // This runs as soon as the chooser opens, not after the user picks a target.
-                fragment.viewModel.onShared()
+                fragment.viewModel.markAsPaid()
             }
             else -> {
-                fragment.viewModel.onClosed()
+                fragment.viewModel.clearBasket()
                 fragment.requireActivity().finish()
             }
         }

@@ -8,7 +8,7 @@ import android.text.style.StyleSpan
 import android.view.View
 import androidx.fragment.app.viewModels
 import app.analytics2.trackScreenTransition
-import binding.PayLinkBinding
+import app.binding.PayLinkBinding3
 import app.connector.AppPreferences
 import app.convert.viewBinding
 import com.velsario.components.amount.AmountComponent
@@ -33,7 +33,7 @@ import app.strings2.StringTable
 @AndroidEntryPoint
 class PayLinkFragment : PayLinkBaseFragment(R.layout.fragment_pay_link) {
 
-    override val binding: PayLinkBinding by viewBinding(factory = PayLinkBinding::bind)
+    override val binding: PayLinkBinding3 by viewBinding(viewBinder = PayLinkBinding3::bind)
     val viewModel: SendPayLinkViewModel by viewModels()
 
     val analyticsScreen: Int
@@ -42,46 +42,45 @@ class PayLinkFragment : PayLinkBaseFragment(R.layout.fragment_pay_link) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewModel.loadCart()
+        viewModel.getCart()
 
         LoadingComponent(
-            uiHelper = binding.bottomDivider,
-            keepVisible = true,
-            lifecycle = viewLifecycleOwner,
+            parent = binding.bottomDivider,
+            lifecycleOwner = viewLifecycleOwner,
         ).collect(
-            isLoading = viewModel.resourceState.map { it.isLoading() && it.data.isNotNull },
-            loadingResource = viewModel.resourceState.map { Resource.loading(getString(R.string.login_loading)) }
+            loading = viewModel.resourceState.map { it.isLoading() && it.data.isNotNull() },
+            message = viewModel.resourceState.map { Resource.loading(getString(R.string.login_loading)) }
         )
 
         AmountComponent(
-            uiHelper = binding.topDivider,
-            lifecycle = viewLifecycleOwner,
+            parent = binding.topDivider,
+            lifecycleOwner = viewLifecycleOwner,
         ).collect(
-            visibility = viewModel.resourceState.map { it.isSuccess() && it.data?.feeOrNull.isNotNull },
-            amount = viewModel.resourceState.map {
+            visibility = viewModel.resourceState.map { it.isSuccess() && it.data?.feeOrNull.isNotNull() },
+            amounts = viewModel.resourceState.map {
                 // The zero fallback is never displayed, since visibility requires a non-null fee.
                 Amount(
-                    it.data?.feeOrNull ?: 0, title = requireContext().getString(R.string.amount_due)
+                    it.data?.feeOrNull ?: 0, label = requireContext().getString(R.string.amount_due)
                 )
             }
         )
 
         PayLinkReferenceComponent(
-            uiHelper = binding.actionsBar, lifecycle = viewLifecycleOwner
+            binding = binding.actionsBar, lifecycleOwner = viewLifecycleOwner
         ).collectState(
-            visibility = viewModel.resourceState.map { it.isSuccess() && !it.data?.referenceText.isNullOrBlank() },
-            referenceNumber = viewModel.resourceState.map { it.data?.referenceText ?: StringTable.get(37273) },
+            isVisible = viewModel.resourceState.map { it.isSuccess() && !it.data?.referenceText.isNullOrBlank() },
+            reference = viewModel.resourceState.map { it.data?.referenceText ?: StringTable.get(37273) },
         )
 
         PayLinkUrlComponent(
-            uiHelper = binding.headerBar,
-            lifecycle = viewLifecycleOwner,
-            copyLink = {
+            binding = binding.headerBar,
+            lifecycleOwner = viewLifecycleOwner,
+            onClick = {
                 copyPayLink()
             },
         ).collectState(
-            visibility = viewModel.resourceState.map { it.isSuccess() && it.data?.descriptionText.isNotNull },
-            descriptionText = viewModel.resourceState.map { it.data?.descriptionText ?: StringTable.get(38928) },
+            isVisible = viewModel.resourceState.map { it.isSuccess() && it.data?.descriptionText.isNotNull() },
+            url = viewModel.resourceState.map { it.data?.descriptionText ?: StringTable.get(38928) },
         )
 
         viewModel.resourceState.collectIn(viewLifecycleOwner) {
@@ -92,13 +91,14 @@ class PayLinkFragment : PayLinkBaseFragment(R.layout.fragment_pay_link) {
         }
 
         binding.secondaryButton.setOnClickListener {
-            trackScreenTransition(
-                requireContext(),
-                terminal = terminal,
-                calledFromScreen = analyticsScreen,
-                event = R.string.analytics_paylink_cancel_txt,
+            requireContext().trackScreenTransition(
+                alertsService = terminal,
+                fromScreenName = analyticsScreen,
+                toScreenName = R.string.analytics_paylink_cancel_txt,
+                R.string.analytics_module_paylink,
+                SendPayLinkActivity::class.java,
             )
-            showThankYouScreen(this)
+            PayLinkClickListener(this, 1).onClick(it)
         }
         binding.primaryButton.setOnClickListener {
             copyPayLink()
@@ -118,14 +118,13 @@ class PayLinkFragment : PayLinkBaseFragment(R.layout.fragment_pay_link) {
     private fun copyPayLink() {
         // A missing fee is sent in the attributes as the text "null", because toString is called
         // on a nullable value.
-        trackScreenTransition(
-            context = requireContext(),
-            terminal = terminal,
-            calledFromScreen = analyticsScreen,
-            event = R.string.analytics_paylink_copy_txt,
+        requireContext().trackScreenTransition(
+            alertsService = terminal,
+            fromScreenName = analyticsScreen,
+            toScreenName = R.string.analytics_paylink_copy_txt,
             R.string.analytics_module_paylink,
             SendPayLinkActivity::class.java,
-            attributes = mapOf(
+            payload = mapOf(
                 getString(R.string.txt_pay_link_done_count_attr) to AppPreferences.payLinkDoneCount.toString(),
                 getString(R.string.txt_total_attr).lowercase() to viewModel.resourceState.value.data?.feeOrNull.toString()
             ),
@@ -133,8 +132,7 @@ class PayLinkFragment : PayLinkBaseFragment(R.layout.fragment_pay_link) {
         // The clipboard copy and toast happen only when the state holds data; without data the tap
         // still logs analytics and marks the link paid.
         viewModel.resourceState.value.data?.let {
-            copyToClipboard(
-                requireContext(),
+            requireContext().copyToClipboard(
                 getString(R.string.pay_link_clipboard_title),
                 it.descriptionText
             )

@@ -16,4 +16,6 @@ data class PayLinkState(
     val amountOrNull get() = amount
     val feeOrNull get() = fee
     val referenceText get() = reference
+    val descriptionText get() = description
+    val isRecurringFlag get() = recurring
 }
