@@ -49,6 +49,8 @@ import app.analytics2.trackAppEvent
 import app.util.Utils2
 import variants.PairedObjects
 import app.wallet.callback.WalletResponseListener
+import ik.emerge.velsario.businesslogic.wallet.getwallet.interfaces.IWalletBalanceBusinessLogic
+import ik.emerge.velsario.wallet.data.IDoWalletPurchaseBusinessLogic
 
 class PayWithIKWalletActivity : PayWithWalletBase(), DialogConfirmListener,
     WalletPurchaseCallback, WalletResponseListener, Refreshable {
@@ -82,6 +84,11 @@ class PayWithIKWalletActivity : PayWithWalletBase(), DialogConfirmListener,
     lateinit var balanceChecker: Playback
 
     lateinit var printerManager: TransactionHandler
+
+    // Set by the component through PayWithIKWalletActivity_MembersInjector.
+    lateinit var walletBalanceLogic: IWalletBalanceBusinessLogic
+
+    lateinit var walletPurchaseLogic: IDoWalletPurchaseBusinessLogic
 
     override fun onError(message: String) {
         hideBalanceLoading()

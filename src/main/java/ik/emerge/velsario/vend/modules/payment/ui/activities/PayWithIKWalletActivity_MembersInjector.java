@@ -9,14 +9,14 @@ import ik.emerge.velsario.wallet.data.IDoWalletPurchaseBusinessLogic;
 
 import javax.inject.Provider;
 
-import sdk.PaymentSdk;
+import com.velsario.iksdk.core.VelsaRioSDK;
 
 /**
  * Fills the injected fields of PayWithIKWalletActivity, both the ones inherited from
  * IKBaseActivity and its own.
  */
 public final class PayWithIKWalletActivity_MembersInjector implements MembersInjector<PayWithIKWalletActivity> {
-  private final Provider<PaymentSdk> velsarioSDKProvider;
+  private final Provider<VelsaRioSDK> velsarioSDKProvider;
 
   private final Provider<EventTracker> trackerProvider;
 
@@ -24,7 +24,7 @@ public final class PayWithIKWalletActivity_MembersInjector implements MembersInj
 
   private final Provider<IDoWalletPurchaseBusinessLogic> walletPurchaseLogicProvider;
 
-  public PayWithIKWalletActivity_MembersInjector(Provider<PaymentSdk> velsarioSDKProvider,
+  public PayWithIKWalletActivity_MembersInjector(Provider<VelsaRioSDK> velsarioSDKProvider,
       Provider<EventTracker> trackerProvider,
       Provider<IWalletBalanceBusinessLogic> walletBalanceLogicProvider,
       Provider<IDoWalletPurchaseBusinessLogic> walletPurchaseLogicProvider) {
@@ -35,7 +35,7 @@ public final class PayWithIKWalletActivity_MembersInjector implements MembersInj
   }
 
   public static MembersInjector<PayWithIKWalletActivity> create(
-      Provider<PaymentSdk> velsarioSDKProvider, Provider<EventTracker> trackerProvider,
+      Provider<VelsaRioSDK> velsarioSDKProvider, Provider<EventTracker> trackerProvider,
       Provider<IWalletBalanceBusinessLogic> walletBalanceLogicProvider,
       Provider<IDoWalletPurchaseBusinessLogic> walletPurchaseLogicProvider) {
     return new PayWithIKWalletActivity_MembersInjector(velsarioSDKProvider, trackerProvider, walletBalanceLogicProvider, walletPurchaseLogicProvider);
