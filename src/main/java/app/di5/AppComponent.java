@@ -1266,6 +1266,12 @@ public final class AppComponent {
       this.locationModule = locationModule;
       this.networkModule = networkModule;
       this.cartModule = cartModule;
+      // The same five modules under the names the providers below read.
+      this.environmentModule = appModule;
+      this.applicationContextModule = appModule2;
+      this.featureFlagModule = locationModule;
+      this.cashPaymentRepositoryFactory = networkModule;
+      this.transactionDetailsRepositoryFactory = cartModule;
 
       this.googleServicesConfigProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 5));
       this.loggerProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 4));
