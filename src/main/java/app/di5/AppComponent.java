@@ -1393,6 +1393,14 @@ public final class AppComponent {
       this.cartItemRepositoryProvider = cartRemoteDataSourceProvider;
       this.profileSettingsRepositoryProvider = settingsRepositoryProvider;
       this.featureFlagsProvider = featureFlagStoreProvider;
+      this.httpClientProvider = okHttpClientProvider;
+      this.sdkHttpClientProvider = cashOkHttpClientProvider;
+      this.settingsDataStoreProvider = dataStoreFactoryProvider;
+      this.paymentStateProvider = dagger.internal.DoubleCheck.provider(AppModule.INSTANCE::provideRetryPolicy);
+      this.deviceCapabilities = displayInfoProvider;
+      this.locationLocalProvider = locationProviderProvider;
+      this.retrofitClientProvider = okHttpClientProvider;
+      this.paymentRemoteProvider = SettingsAdapter::new;
     }
 
     /**
