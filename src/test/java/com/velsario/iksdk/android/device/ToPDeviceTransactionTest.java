@@ -70,9 +70,9 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * Job 8: a tap-on-phone payment started the way the SDK session joins it (the card transaction
- * orchestrator over the ToP device) checks the phone's NFC reader and the device's enrolment
- * before the reader is switched on; an enrolment the device service refuses as unauthorised
- * reports a sign-in failure.
+ * orchestrator over the ToP device) checks the phone's NFC reader before the reader is switched
+ * on (a phone not yet enrolled: TapOnPhoneRepositoryImplTest); an enrolment the device service
+ * refuses as unauthorised reports a sign-in failure.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -179,18 +179,6 @@ public class ToPDeviceTransactionTest {
         orchestrator.startTransaction(new Transaction("owner-1", 2500, CurrencyCode.ZAR, CountryCode.RSA, 0),
                 new AdditionalTempFields("1.0", "Android", null, null, null, false), null, null, outcome);
         return outcome;
-    }
-
-    @Test
-    public void paymentOnAPhoneNotYetEnrolledIsRefusedBeforeTheReaderIsSwitchedOn() {
-        PhoneReader reader = new PhoneReader(true);
-
-        Outcome outcome = pay(reader);
-
-        assertEquals(1, outcome.errors.size());
-        assertTrue(outcome.errors.get(0) instanceof TopTransactionError.DeviceNotEnrolledException);
-        assertFalse(reader.enabled);
-        assertEquals(null, outcome.approvedReference);
     }
 
     @Test

@@ -1,0 +1,198 @@
+package ik.emerge.velsario.transaction.sunmi
+
+import android.app.Application
+import app.connector.ContextPair
+import app.ui.state2.PaymentEvent
+import com.belrirex.sdk.entry.EmergeSDK
+import com.velsario.iksdk.core.VelsaRioSDK
+import com.velsario.iksdk.core.auth.ProfileDataSource
+import com.velsario.iksdk.core.auth.models.UserProfile
+import com.velsario.iksdk.core.enums.CardType
+import com.velsario.iksdk.core.enums.DeviceState
+import com.velsario.iksdk.core.enums.TransactionMessage
+import com.velsario.iksdk.core.exceptions.LoginException
+import com.velsario.iksdk.core.exceptions.transactionerrors.TransactionDeclinedException
+import com.velsario.iksdk.core.io.binlist.BinListSdkRepository
+import com.velsario.iksdk.core.log.Logger
+import com.velsario.iksdk.core.storage.SecureStorage
+import android.os.Looper
+import app.buzzer.BuzzerHolder
+import app.buzzer.SessionStatus
+import app.orders.OrderFetcher
+import ik.emerge.velsario.binlist.BinListRepository
+import ik.emerge.velsario.binlist.BinListRepository2
+import ik.emerge.velsario.binlist.data.BinListCache
+import ik.emerge.velsario.cart.usecases.CheckCartEmptyUseCase
+import ik.emerge.velsario.cart.usecases.GetCurrentTransactionUseCase
+import ik.emerge.velsario.cart.usecases.GetTransactionItemsUseCase
+import ik.emerge.velsario.centraltransactions.repository.OrderServiceRepository
+import ik.emerge.velsario.centraltransactions.usecases.IsEnabledUseCase
+import ik.emerge.velsario.mvi.cleanarch.utils.Resource
+import ik.emerge.velsario.settings.usecase.GetProfileDevicePrefsUseCase
+import ik.emerge.velsario.transaction.sunmi.usecases.StartSunmiTransactionUseCase
+import ik.emerge.velsario.transaction.sunmi.usecases.SunmiCloseUseCase
+import ik.emerge.velsario.transaction.sunmi.usecases.SunmiConfigureUseCase
+import ik.emerge.velsario.transaction.sunmi.usecases.SunmiResetUseCase
+import org.robolectric.Shadows.shadowOf
+import settings.FeatureFlagStore
+import ik.emerge.velsario.transaction.sunmi.usecases.SunmiConnectedUseCase
+import ik.emerge.velsario.transaction.sunmi.usecases.SunmiReadyUseCase
+import ik.emerge.velsario.transactionhistory.modules.details.data.repository.TransactionDetailsRepository
+import ik.emerge.velsario.transactionhistory.modules.details.usecases.GetTransactionDetailsUseCase
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flowOf
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import java.lang.reflect.Field
+import java.lang.reflect.Proxy
+
+/**
+ * Job 13 (card payment on the POS terminal): what the terminal's card transaction reports to the
+ * repository's event handler reaches the payment screen's flow as the view model reads it, and the
+ * repository's state answers the screen's cancel checks (through the use cases TransactionModule
+ * builds over it).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class SunmiTransactionRepositoryTest {
+
+    private inline fun <reified T> unused(): T = answering(emptyMap())
+
+    /** A dependency that answers only the named calls the path makes. */
+    private inline fun <reified T> answering(answers: Map<String, () -> Any?>): T = Proxy.newProxyInstance(
+        T::class.java.classLoader, arrayOf(T::class.java)
+    ) { _, method, _ -> answers[method.name]?.invoke() ?: throw UnsupportedOperationException(method.name) } as T
+
+    private val noLog = object : Logger {
+        override fun debug(msg: String?) {}
+        override fun error(t: Throwable?) {}
+        override fun error(msg: String?, t: Throwable?) {}
+        override fun error(msg: String?) {}
+        override fun info(msg: String?) {}
+        override fun verbose(msg: String?) {}
+        override fun warn(msg: String?) {}
+    }
+
+    private lateinit var sdkInstance: Field
+    private var previousSdk: Any? = null
+    private val events = mutableListOf<Resource<PaymentEvent>>()
+    private val screen = FlowCollector<Resource<PaymentEvent>> { events.add(it) }
+    private val scope = CoroutineScope(Dispatchers.Unconfined)
+    private lateinit var repository: SunmiTransactionRepository
+    private val noProfile = object : ProfileDataSource {
+        override fun clear() {}
+        override fun getUserProfile(): UserProfile? = null
+        override fun saveUserProfile(userProfile: UserProfile?) {}
+    }
+
+    @Before
+    fun setUp() {
+        val app = RuntimeEnvironment.getApplication()
+        // The SDK as the start-up puts it in place (its configuration needs hidden strings).
+        val sdk = VelsaRioSDK(unused<SecureStorage>(), unused(), noProfile, unused(), unused(),
+            unused(), noLog, null)
+        sdkInstance = VelsaRioSDK::class.java.getDeclaredField("instance").apply { isAccessible = true }
+        previousSdk = sdkInstance.get(null)
+        sdkInstance.set(null, sdk)
+        // Built as TransactionModule / AppComponent build it.
+        repository = SunmiTransactionRepository(
+            BinListSdkRepository(unused()),
+            GetTransactionDetailsUseCase(
+                TransactionDetailsRepository(app, scope, unused(), EmergeSDK(unused(), unused(), app, 0), sdk, ContextPair())
+            ),
+            unused(),
+            unused(),
+        )
+    }
+
+    @After
+    fun tearDown() {
+        sdkInstance.set(null, previousSdk)
+    }
+
+    private fun terminal() = repository.TransactionHandler(scope, screen)
+
+    @Test
+    fun anApprovedCardReachesTheScreenAndAuthorisationBlocksCancel() {
+        val terminal = terminal()
+        val cancelable = SunmiReadyUseCase(repository)
+        val onSecondLeg = SunmiConnectedUseCase(repository)
+
+        terminal.onDeviceStateChange(DeviceState.PresentCard)
+        terminal.onMessage(TransactionMessage.AuthTransaction.message, "T-1", CardType.Visa)
+        assertTrue(cancelable.isReady())
+        assertFalse(onSecondLeg.isConnected())
+        terminal.onMessage(TransactionMessage.ProcessTransaction.message, "T-1", CardType.Visa)
+        assertTrue(onSecondLeg.isConnected())
+        terminal.onApproved("T-1", CardType.Visa)
+
+        assertEquals(Resource.success(PaymentEvent.DeviceStateChanged(DeviceState.PresentCard)), events.first())
+        assertEquals(Resource.success(PaymentEvent.CardSelected("T-1", CardType.Visa)), events.last())
+    }
+
+    @Test
+    fun aNewCardPromptClearsTheAuthorisationOfTheCardBefore() {
+        val terminal = terminal()
+        terminal.onMessage(TransactionMessage.AuthTransaction.message, "T-1", CardType.Visa)
+
+        terminal.onDeviceStateChange(DeviceState.PresentCard)
+
+        assertFalse(SunmiReadyUseCase(repository).isReady())
+    }
+
+    @Test
+    fun aDeclineIsShownWithItsIdAndResponseCodeAndThenReportedAsAnError() {
+        val decline = TransactionDeclinedException.UnknownError(transactionId = "T-9", transactionResponseCode = "91")
+
+        terminal().onError(decline)
+
+        val declined = events.first().data as PaymentEvent.ErrorOccurred
+        assertEquals("T-9", declined.title)
+        assertEquals("91", declined.action)
+        assertNotNull(declined.message)
+        assertEquals(Resource.error<PaymentEvent>(decline), events.last())
+    }
+
+    @Test
+    fun aSignInFailureEndsTheTransactionQuietlyInsteadOfAsAnError() {
+        terminal().onError(LoginException())
+
+        assertEquals(listOf(Resource.success<PaymentEvent>(PaymentEvent.Empty)), events)
+    }
+
+    @Test
+    fun aBinListThatCannotBeFetchedStopsTheSaleBeforeTheTerminalIsAsked() {
+        val offline = IllegalStateException("no network")
+        // The view model as AppComponent builds it, with CDP v2 off and no BIN list version cached.
+        val viewModel = SunmiTransactionViewModel(
+            SunmiCloseUseCase(repository), SunmiResetUseCase(repository), SunmiConfigureUseCase(repository),
+            StartSunmiTransactionUseCase(
+                repository,
+                BinListRepository(unused(), unused(), answering(mapOf("downloadAndFetchBinList" to { throw offline }))),
+                answering<BinListRepository2>(mapOf("getBinFlow" to { flowOf(BinListCache(version = "")) })),
+                unused(),
+            ),
+            GetCurrentTransactionUseCase(unused()), GetTransactionItemsUseCase(unused()), CheckCartEmptyUseCase(unused()),
+            SunmiReadyUseCase(repository), SunmiConnectedUseCase(repository),
+            GetProfileDevicePrefsUseCase(unused()), BuzzerHolder(unused()), SessionStatus(unused()),
+            OrderFetcher(OrderServiceRepository(unused(), noProfile, ContextPair())),
+            IsEnabledUseCase(answering<FeatureFlagStore>(mapOf("isEnabled" to { false }))),
+        )
+
+        viewModel.createOrder(1500, "REF-1", "T-1")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(Resource.error<PaymentEvent>(offline), viewModel.resourceFlow.value)
+    }
+}
