@@ -44,8 +44,8 @@ public class LayoutInflationTest {
     /**
      * Layouts that cannot inflate yet, by cause; any other failure fails the test.
      * com.velsario.components.R takes its ids from the hidden string table, so under its stand-in
-     * the components' bindings inflate id 0 and their styleables are empty; some bindings are still
-     * on the out-list; two layouts host fragments that are out; fragment_tutorial finds its include
+     * the components' bindings inflate id 0 and their styleables are empty; two layouts host Hilt
+     * fragments, which need the application's component (this host is a plain Application); fragment_tutorial finds its include
      * by the included layout's name, which is a hidden string.
      */
     private static final java.util.Set<String> KNOWN = new java.util.HashSet<>(java.util.Arrays.asList(
@@ -56,8 +56,7 @@ public class LayoutInflationTest {
             "activity_cash_advance", "component_ik_receipt", "fragment_cash_advance",
             "fragment_central_transaction_home", "fragment_pay_me", "fragment_payment_selection",
             "fragment_select_payment_method", "payment_methods_component",
-            "checkout", "connector_list_item", "list_item", "list_item_history", "manage_business_item",
-            "more_item_view", "product_item",
+            "connector_list_item", "list_item_history", "manage_business_item", "more_item_view",
             "main", "bratelor_activity", "fragment_tutorial"));
 
     /** Each layout DataBinderMapperImpl maps, with the binding it creates for the layout/ variant. */
