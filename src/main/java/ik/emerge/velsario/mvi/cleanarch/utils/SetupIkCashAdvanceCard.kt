@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import ik.emerge.velsario.helper.PersistentHelper
 import ik.emerge.velsario.mvi.cleanarch.domain.models.cashadvance.CashAdvanceState
-import ik.emerge.velsario.uicontrollers.cashadvance.CashAdvanceStats
+import ik.emerge.velsario.cashadvance.ui.CashAdvanceStatsActivity as CashAdvanceStats
 import app.strings2.StringTable
 
 object SetupIkCashAdvanceCard {
