@@ -155,7 +155,7 @@ class CardMachineViewModel @Inject constructor(
      * on an activity's context.
      */
     fun setEnablePrinter(enablePrinter: Boolean) {
-        EmergeSDK.getPrinterManager(GlobalContext.instance.get())
+        EmergeSDK.getPrinterManager(GlobalContext.getInstance().get())
             .setEnablePrinter(enablePrinter)
     }
 
