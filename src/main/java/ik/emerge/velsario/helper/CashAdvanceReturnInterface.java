@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.webkit.JavascriptInterface;
 
-import ik.emerge.velsario.mvi.cleanarch.presentation.activity.home.HomeActivity;
+import ik.emerge.velsario.home.HomeActivity;
 
 /**
  * Object exposed to a WebView through JavascriptInterface; page script can call returnHome.

@@ -14,7 +14,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 
-import ik.emerge.velsario.mvi.cleanarch.domain.models.products.Product;
+import ik.emerge.velsario.products.data.models.old.Product;
 
 import java.util.List;
 

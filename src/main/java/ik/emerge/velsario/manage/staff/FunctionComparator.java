@@ -2,13 +2,13 @@ package ik.emerge.velsario.manage.staff;
 
 import java.util.Comparator;
 
-import functions.ComparatorFunction;
+import kotlin.jvm.functions.Function2;
 
 // Adapts a two-argument function returning a number to a Comparator.
 public final class FunctionComparator implements Comparator {
-  public final ComparatorFunction function;
+  public final Function2 function;
 
-  public FunctionComparator(ComparatorFunction function) {
+  public FunctionComparator(Function2 function) {
     this.function = function;
   }
 

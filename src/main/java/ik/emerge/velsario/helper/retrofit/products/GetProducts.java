@@ -1,6 +1,6 @@
 package ik.emerge.velsario.helper.retrofit.products;
 
-import ik.emerge.velsario.mvi.cleanarch.domain.models.products.Product;
+import ik.emerge.velsario.products.data.models.old.Product;
 
 import java.util.List;
 
