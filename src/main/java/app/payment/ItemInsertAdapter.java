@@ -25,27 +25,27 @@ public final class ItemInsertAdapter extends EntityInsertionAdapter {
         TransactionDetails transactionDetails = (TransactionDetails) obj;
         // Nullable text fields are bound as SQL NULL. The two amounts are bound as doubles without
         // a null check.
-        if (transactionDetails.getMerchantIdValue() == null) {
+        if (transactionDetails.getMerchantId() == null) {
             sqliteStatement.bindNull(1);
         } else {
-            sqliteStatement.bindString(1, transactionDetails.getMerchantIdValue());
+            sqliteStatement.bindString(1, transactionDetails.getMerchantId());
         }
-        if (transactionDetails.getCurrencyCode() == null) {
+        if (transactionDetails.getCurrency() == null) {
             sqliteStatement.bindNull(2);
         } else {
-            sqliteStatement.bindString(2, transactionDetails.getCurrencyCode());
+            sqliteStatement.bindString(2, transactionDetails.getCurrency());
         }
-        sqliteStatement.bindDouble(3, transactionDetails.getAmountValue());
-        sqliteStatement.bindDouble(4, transactionDetails.getFeeAmount());
-        if (transactionDetails.getReferenceCode() == null) {
+        sqliteStatement.bindDouble(3, transactionDetails.getAmount());
+        sqliteStatement.bindDouble(4, transactionDetails.getFee());
+        if (transactionDetails.getReference() == null) {
             sqliteStatement.bindNull(5);
         } else {
-            sqliteStatement.bindString(5, transactionDetails.getReferenceCode());
+            sqliteStatement.bindString(5, transactionDetails.getReference());
         }
-        if (transactionDetails.getDescriptionText() == null) {
+        if (transactionDetails.getDescription() == null) {
             sqliteStatement.bindNull(6);
         } else {
-            sqliteStatement.bindString(6, transactionDetails.getDescriptionText());
+            sqliteStatement.bindString(6, transactionDetails.getDescription());
         }
     }
 }

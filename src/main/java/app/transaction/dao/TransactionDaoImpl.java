@@ -16,8 +16,8 @@ import app.notify.TransactionRecord;
 import app.strings2.StringTable;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import roomutil.ColumnIndexUtil;
-import roomutil.DbUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Room DAO. All database work goes through __db, and every insert uses the one adapter built in
@@ -73,16 +73,16 @@ public final class TransactionDaoImpl implements TransactionDao {
       @Override
       public List<TransactionRecord> call() throws Exception {
         // The cursor is closed in the finally even when a column lookup or a read throws.
-        final Cursor _cursor = DbUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = ColumnIndexUtil.indexOf(_cursor, StringTable.get(56562));
-          final int _cursorIndexOfTitle = ColumnIndexUtil.indexOf(_cursor, StringTable.get(56563));
-          final int _cursorIndexOfCode = ColumnIndexUtil.indexOf(_cursor, StringTable.get(56564));
-          final int _cursorIndexOfCount = ColumnIndexUtil.indexOf(_cursor, StringTable.get(56565));
-          final int _cursorIndexOfNote = ColumnIndexUtil.indexOf(_cursor, StringTable.get(56566));
-          final int _cursorIndexOfLabel = ColumnIndexUtil.indexOf(_cursor, StringTable.get(56567));
-          final int _cursorIndexOfIsFlagged = ColumnIndexUtil.indexOf(_cursor, StringTable.get(56568));
-          final int _cursorIndexOfPayload = ColumnIndexUtil.indexOf(_cursor, StringTable.get(56569));
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, StringTable.get(56562));
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, StringTable.get(56563));
+          final int _cursorIndexOfCode = CursorUtil.getColumnIndexOrThrow(_cursor, StringTable.get(56564));
+          final int _cursorIndexOfCount = CursorUtil.getColumnIndexOrThrow(_cursor, StringTable.get(56565));
+          final int _cursorIndexOfNote = CursorUtil.getColumnIndexOrThrow(_cursor, StringTable.get(56566));
+          final int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, StringTable.get(56567));
+          final int _cursorIndexOfIsFlagged = CursorUtil.getColumnIndexOrThrow(_cursor, StringTable.get(56568));
+          final int _cursorIndexOfPayload = CursorUtil.getColumnIndexOrThrow(_cursor, StringTable.get(56569));
           // Sized to the row count, so adding rows needs no regrowth.
           final List<TransactionRecord> _result = new ArrayList<TransactionRecord>(_cursor.getCount());
           while (_cursor.moveToNext()) {

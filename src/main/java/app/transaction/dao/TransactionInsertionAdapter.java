@@ -23,35 +23,35 @@ public final class TransactionInsertionAdapter extends EntityInsertionAdapter {
         TransactionRecord entity = (TransactionRecord) o;
         // Positions 1 to 8 follow the same column order that observeAll reads back. Null strings
         // are bound as NULL, not skipped.
-        statement.bindLong(1, entity.getId2());
-        if (entity.getTitle2() == null) {
+        statement.bindLong(1, entity.getId());
+        if (entity.getTitle() == null) {
             statement.bindNull(2);
         } else {
-            statement.bindString(2, entity.getTitle2());
+            statement.bindString(2, entity.getTitle());
         }
-        if (entity.getCode2() == null) {
+        if (entity.getCode() == null) {
             statement.bindNull(3);
         } else {
-            statement.bindString(3, entity.getCode2());
+            statement.bindString(3, entity.getCode());
         }
-        statement.bindLong(4, entity.getCount2());
-        if (entity.getNote2() == null) {
+        statement.bindLong(4, entity.getCount());
+        if (entity.getNote() == null) {
             statement.bindNull(5);
         } else {
-            statement.bindString(5, entity.getNote2());
+            statement.bindString(5, entity.getNote());
         }
-        if (entity.getLabel2() == null) {
+        if (entity.getLabel() == null) {
             statement.bindNull(6);
         } else {
-            statement.bindString(6, entity.getLabel2());
+            statement.bindString(6, entity.getLabel());
         }
         // Booleans are stored as 0/1.
-        final int __tmp = entity.isFlagged2() ? 1 : 0;
+        final int __tmp = entity.isFlagged() ? 1 : 0;
         statement.bindLong(7, (long) __tmp);
-        if (entity.getPayload2() == null) {
+        if (entity.getPayload() == null) {
             statement.bindNull(8);
         } else {
-            statement.bindString(8, entity.getPayload2());
+            statement.bindString(8, entity.getPayload());
         }
     }
 

@@ -17,11 +17,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import migration.AutoMigrationSpec;
-import migration.Migration;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
 
-import roomutil.DbUtil;
-import roomutil.TableInfo;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
 
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
@@ -76,17 +76,17 @@ public final class CartDatabase_Impl extends CartDatabase {
                 new RoomOpenHelper.Delegate(1) {
                     @Override
                     public void createAllTables(SupportSQLiteDatabase db) {
-                    db.execSql(StringTable.decode(30544));
-                    db.execSql(StringTable.decode(30545));
-                    db.execSql(StringTable.decode(30546));
-                    db.execSql(StringTable.decode(30547));
+                    db.execSQL(StringTable.decode(30544));
+                    db.execSQL(StringTable.decode(30545));
+                    db.execSQL(StringTable.decode(30546));
+                    db.execSQL(StringTable.decode(30547));
                     }
 
                     @Override
                     public void dropAllTables(SupportSQLiteDatabase db) {
                     // Runs its two statements before any callback sees the database.
-                    db.execSql(StringTable.decode(30548));
-                    db.execSql(StringTable.decode(30549));
+                    db.execSQL(StringTable.decode(30548));
+                    db.execSQL(StringTable.decode(30549));
                     // The callback list g can be null; then no callback runs.
                     final List<? extends RoomDatabase.Callback> callbacks = CartDatabase_Impl.this.mCallbacks;
                     if (callbacks != null) {
@@ -127,7 +127,7 @@ public final class CartDatabase_Impl extends CartDatabase {
 
                     @Override
                     public void onPreMigrate(SupportSQLiteDatabase db) {
-                    DbUtil.validateDatabase(db);
+                    DBUtil.dropFtsSyncTriggers(db);
                     }
 
                     @Override
@@ -218,8 +218,8 @@ public final class CartDatabase_Impl extends CartDatabase {
         final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
         try {
             super.beginTransaction();
-            _db.execSql(StringTable.decode(47958));
-            _db.execSql(StringTable.decode(47959));
+            _db.execSQL(StringTable.decode(47958));
+            _db.execSQL(StringTable.decode(47959));
             super.setTransactionSuccessful();
         } finally {
             super.endTransaction();
@@ -227,7 +227,7 @@ public final class CartDatabase_Impl extends CartDatabase {
             _db.query(StringTable.decode(47957)).close();
             // Skipped whenever a transaction is still open on this connection after k().
             if (!_db.inTransaction()) {
-                _db.execSql(StringTable.decode(47956));
+                _db.execSQL(StringTable.decode(47956));
             }
         }
     }
