@@ -16,10 +16,6 @@ import app.pagecache.PageDaoImpl;
 import app.payment.ItemDao;
 import app.strings2.StringTable;
 
-import migrations.AutoMigration1To2;
-import migrations.AutoMigration2To3;
-import migrations.AutoMigration3To4;
-import migrations.AutoMigration4To5;
 import migrations.AutoMigration5To6;
 
 import ik.emerge.velsario.vend.modules.basket.data.database.BasketItemDao;
@@ -242,10 +238,10 @@ public final class VendDatabase_Impl extends VendDatabase {
     @Override
     public List<Migration> getAutoMigrations(final Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
         final List<Migration> _autoMigrations = new ArrayList<Migration>();
-        _autoMigrations.add(new AutoMigration1To2());
-        _autoMigrations.add(new AutoMigration2To3());
-        _autoMigrations.add(new AutoMigration3To4());
-        _autoMigrations.add(new AutoMigration4To5());
+        _autoMigrations.add(new VendDatabase_AutoMigration_1_2_Impl());
+        _autoMigrations.add(new VendDatabase_AutoMigration_2_3_Impl());
+        _autoMigrations.add(new VendDatabase_AutoMigration_3_4_Impl());
+        _autoMigrations.add(new VendDatabase_AutoMigration_4_5_Impl());
         _autoMigrations.add(new AutoMigration5To6());
         return _autoMigrations;
     }
