@@ -7,12 +7,12 @@ import android.os.Parcelable;
 import androidx.collection.SimpleArrayMap;
 
 import app.strings2.StringTable;
-import viewstate.ParcelableState;
+import androidx.customview.view.AbsSavedState;
 
 /**
  * Parcelable saved state that also carries String keys with Bundle values in bundles.
  */
-public final class BundleState extends ParcelableState {
+public final class BundleState extends AbsSavedState {
 
     public final SimpleArrayMap<String, Bundle> bundles;
 

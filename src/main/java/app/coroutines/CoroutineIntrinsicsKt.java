@@ -1,9 +1,8 @@
 package app.coroutines;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.intrinsics.IntrinsicsKt__IntrinsicsJvmKt;
 
-public class CoroutineIntrinsicsKt extends IntrinsicsKt__IntrinsicsJvmKt {
+public class CoroutineIntrinsicsKt {
 
     /**
      * Returns the marker a suspending function hands back when it has actually suspended.

@@ -3,7 +3,7 @@ package app.crop;
 import android.graphics.Rect;
 import android.graphics.RectF;
 
-import app.math.MathUtils;
+import kotlin.math.MathKt;
 
 public final class CropRectCalculator {
 
@@ -39,14 +39,14 @@ public final class CropRectCalculator {
         }
         // Square 1000x1000 example: center Y is 1050 and top is 1050 - 98 = 952, which is below
         // the height, so a crop is returned.
-        float top = MathUtils.roundToInt(getCenterY() + coefficients.getTopFactor() * width);
+        float top = MathKt.roundToInt(getCenterY() + coefficients.getTopFactor() * width);
         if (!(top < height)) {
             return null;
         }
         int x = 0;
-        int y = MathUtils.roundToInt(getCenterY() + coefficients.getTopFactor() * width);
-        int w = MathUtils.roundToInt(width);
-        int h = MathUtils.roundToInt(height);
+        int y = MathKt.roundToInt(getCenterY() + coefficients.getTopFactor() * width);
+        int w = MathKt.roundToInt(width);
+        int h = MathKt.roundToInt(height);
         // Rect takes right and bottom, so the crop spans the full width from y down to the image
         // bottom.
         return new Rect(x, y, w, h);

@@ -12,7 +12,7 @@ import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import com.bumptech.glide.load.resource.bitmap.Downsampler;
 import com.bumptech.glide.load.resource.bitmap.HardwareConfigState;
 
-import load.ComponentClickListener;
+import com.bumptech.glide.load.Options;
 
 import app.strings2.StringTable;
 
@@ -25,7 +25,7 @@ public final class HeaderDecodeListener implements ImageDecoder.OnHeaderDecodedL
     public final boolean allowHardware;
     public final PreferredColorSpace preferredColorSpace;
 
-    public HeaderDecodeListener(int width, int height, ComponentClickListener options) {
+    public HeaderDecodeListener(int width, int height, Options options) {
         requestedWidth = width;
         requestedHeight = height;
         decodeFormat = options.get(Downsampler.DECODE_FORMAT);
@@ -37,13 +37,13 @@ public final class HeaderDecodeListener implements ImageDecoder.OnHeaderDecodedL
 
     public void onHeaderDecoded(ImageDecoder decoder, ImageDecoder.ImageInfo info, ImageDecoder.Source source) {
         if (downsampler.isHardwareConfigAllowed(requestedWidth, requestedHeight, allowHardware, false)) {
-            compat.ImageDecoderCompat.useHardwareAllocator(decoder);
+            decoder.setAllocator(ImageDecoder.ALLOCATOR_HARDWARE);
         } else {
-            compat.ImageDecoderCompat.useSoftwareAllocator(decoder);
+            decoder.setAllocator(ImageDecoder.ALLOCATOR_SOFTWARE);
         }
 
         if (decodeFormat == DecodeFormat.PREFER_RGB_565) {
-            compat.ImageDecoderCompat.useLowRamMemoryPolicy(decoder);
+            decoder.setMemorySizePolicy(ImageDecoder.MEMORY_POLICY_LOW_RAM);
         }
 
         decoder.setOnPartialImageListener(new PartialImageListener());

@@ -4,11 +4,11 @@ import android.content.Context;
 
 import com.bumptech.glide.load.engine.Resource;
 
-import load.ResourceTransformation;
+import com.bumptech.glide.load.Transformation;
 
 import java.security.MessageDigest;
 
-public final class IdentityTransformation<T> implements ResourceTransformation<T> {
+public final class IdentityTransformation<T> implements Transformation<T> {
     public static final IdentityTransformation<?> INSTANCE = new IdentityTransformation<>();
 
     public static <T> IdentityTransformation<T> getInstance() {
@@ -21,6 +21,6 @@ public final class IdentityTransformation<T> implements ResourceTransformation<T
     }
 
     @Override
-    public void updateDigest(MessageDigest messageDigest) {
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
     }
 }

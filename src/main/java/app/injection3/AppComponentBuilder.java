@@ -1,6 +1,6 @@
 package app.injection3;
 
-import app.components.FragmentComponent;
+import dagger.hilt.android.components.FragmentComponent;
 
 /**
  * Takes no inputs; build alone yields the FragmentComponent.

@@ -4,13 +4,13 @@ import ik.emerge.velsario.R;
 
 import java.util.List;
 
-import kotlin.collections.CollectionsKt__CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 public final class ArtboardResources {
     /**
      * Forty raw resource ids, artboard_1 through artboard_40, kept in that numeric order.
      */
-    public static final List<Integer> artboardIds = CollectionsKt__CollectionsKt.x(new Integer[]{R.raw.artboard_1,
+    public static final List<Integer> artboardIds = CollectionsKt.listOf(new Integer[]{R.raw.artboard_1,
             R.raw.artboard_2, R.raw.artboard_3, R.raw.artboard_4, R.raw.artboard_5, R.raw.artboard_6, R.raw.artboard_7,
             R.raw.artboard_8, R.raw.artboard_9, R.raw.artboard_10, R.raw.artboard_11, R.raw.artboard_12,
             R.raw.artboard_13, R.raw.artboard_14, R.raw.artboard_15, R.raw.artboard_16, R.raw.artboard_17,

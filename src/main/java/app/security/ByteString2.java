@@ -2,7 +2,7 @@ package app.security;
 
 import java.util.Arrays;
 
-import byteutil.ByteFormatter;
+import com.google.crypto.tink.subtle.Hex;
 
 import app.strings2.StringTable;
 
@@ -62,6 +62,6 @@ public final class ByteString2 {
 
     @Override
     public String toString() {
-        return StringTable.get(14832) + ByteFormatter.format(data) + StringTable.get(14833);
+        return StringTable.get(14832) + Hex.encode(data) + StringTable.get(14833);
     }
 }

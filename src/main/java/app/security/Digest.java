@@ -2,7 +2,7 @@ package app.security;
 
 import java.security.MessageDigest;
 
-import byteutil.ByteGenerator;
+import com.google.crypto.tink.subtle.Random;
 
 import app.strings2.StringTable;
 
@@ -25,7 +25,7 @@ public final class Digest {
     }
 
     public static Digest generate(int size) {
-        byte[] bytes = ByteGenerator.generate(size);
+        byte[] bytes = Random.randBytes(size);
         return new Digest(ByteString2.fromBytes(bytes));
     }
 

@@ -14,7 +14,7 @@ import javax.inject.Provider;
 
 /**
  * Dagger factory for HomeUseCases2. It stores seven providers and keeps no built instance, so each
- * get() resolves every provider and calls createDashboardUseCases again.
+ * get() resolves every provider and calls createHomeUseCases2 again.
  */
 public final class HomeDashboardUseCaseFactory implements Factory<HomeUseCases2> {
 
@@ -62,7 +62,7 @@ public final class HomeDashboardUseCaseFactory implements Factory<HomeUseCases2>
     }
 
     /**
-     * The arguments reach createDashboardUseCases in this exact order. A null result is rejected
+     * The arguments reach createHomeUseCases2 in this exact order. A null result is rejected
      * by checkNotNullFromProvides with a NullPointerException, so get() never returns null.
      */
     public static HomeUseCases2 provide(
@@ -70,7 +70,7 @@ public final class HomeDashboardUseCaseFactory implements Factory<HomeUseCases2>
             CheckCashAdvanceUseCase cashAdvanceUseCase, TransactionCounterUseCase transactionCounterUseCase, HomeStatusStore homeRepository,
             HomeFlagStore homeService) {
         //noinspection ConstantConditions
-        return Preconditions.checkNotNullFromProvides(UseCaseProvider.instance.createDashboardUseCases(
+        return Preconditions.checkNotNullFromProvides(UseCaseProvider.instance.createHomeUseCases2(
                 getHomeTutorialUseCase, userDetailsUseCase, preferences, cashAdvanceUseCase, transactionCounterUseCase, homeRepository,
                 homeService));
     }

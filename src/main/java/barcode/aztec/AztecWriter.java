@@ -7,13 +7,13 @@ import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
-import barcode.Writer;
+import com.google.zxing.Writer;
 
-import aztecencoding.AztecEncoder;
+import com.google.zxing.aztec.encoder.Encoder;
 
 import app.strings2.StringTable;
 
-import matrix.BitMatrix;
+import com.google.zxing.common.BitMatrix;
 
 /**
  * This object renders an Aztec code as a {@link BitMatrix}.
@@ -61,7 +61,7 @@ public final class AztecWriter implements Writer {
         byte[] encoded = contents
                 .getBytes(charset);
 
-        BitMatrix bitmap = AztecEncoder.encode(encoded, eccPercent, layers).getMatrix();
+        BitMatrix bitmap = Encoder.encode(encoded, eccPercent, layers).getMatrix();
         if (bitmap == null) {
             throw new IllegalStateException();
         }

@@ -8,7 +8,7 @@ import javax.inject.Provider;
 
 /**
  * Dagger factory that yields an EmailBrateLorUseCase built from a BrateLorDataSource by
- * BrateLorRepositoryModule.instance.resource.
+ * BrateLorRepositoryModule.instance.provideEmailBrateLorUseCase.
  */
 public final class EmailBrateLorUseCaseFactory implements Factory<EmailBrateLorUseCase> {
     public final Provider<BrateLorDataSource> brateLorProvider;
@@ -22,7 +22,7 @@ public final class EmailBrateLorUseCaseFactory implements Factory<EmailBrateLorU
     }
 
     public static EmailBrateLorUseCase provide(BrateLorDataSource source) {
-        return Preconditions.checkNotNullFromProvides(BrateLorRepositoryModule.instance.resource(source));
+        return Preconditions.checkNotNullFromProvides(BrateLorRepositoryModule.instance.provideEmailBrateLorUseCase(source));
     }
 
     @Override

@@ -7,8 +7,8 @@ import android.util.AttributeSet;
 
 import com.google.android.material.card.MaterialCardView;
 
-import circularreveal.CircularRevealHelper;
-import circularreveal.CircularRevealWidget;
+import com.google.android.material.circularreveal.CircularRevealHelper;
+import com.google.android.material.circularreveal.CircularRevealWidget;
 
 /**
  * Card view that hands drawing and opacity to a CircularRevealHelper so the card can be shown or
