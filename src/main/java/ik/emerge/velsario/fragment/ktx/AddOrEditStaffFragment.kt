@@ -39,7 +39,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import ik.emerge.velsario.R
 import ik.emerge.velsario.helper.PersistentHelper
 import ik.emerge.velsario.helper.retrofit.RetrofitAdapter
-import ik.emerge.velsario.mvi.cleanarch.presentation.activity.imagecropper.IKImageCropperActivity
+import ik.emerge.velsario.manage.imagecropper.IKImageCropperActivity
 import ik.emerge.velsario.mvi.cleanarch.utils.GeneralUtils
 import ik.emerge.velsario.mvi.cleanarch.presentation.base.BaseFragment
 import ik.emerge.velsario.uicontrollers.ktx.MyStaffActivity
@@ -338,7 +338,7 @@ class AddOrEditStaffFragment : BaseFragment() {
                     // The imageSet used here is the parameter passed in from the dialog, not the
                     // field, so it reflects the state at the time of the original save.
                     if (imageSet == 1) {
-                        val newImageName = appUpdateOperatorResponse1.response.user_id + StringTable.get(11253)
+                        val newImageName = appUpdateOperatorResponse1.response.user_id.toString() + StringTable.get(11253)
                         val imageUrlFromResponse =
                             appUpdateOperatorResponse1.response.image_url
                         renameImage(newImageName, imageUrlFromResponse)
@@ -446,7 +446,7 @@ class AddOrEditStaffFragment : BaseFragment() {
                 Log.i(StringTable.get(11281), StringTable.get(11279) + appRegisterOperatorResponse.response.image_url + StringTable.get(11280) + appRegisterOperatorResponse.response.user_id)
 
                 if (imageSet == 1) {
-                    val newImageName = appRegisterOperatorResponse.response.user_id + StringTable.get(11282)
+                    val newImageName = appRegisterOperatorResponse.response.user_id.toString() + StringTable.get(11282)
                     val imageUrlFromResponse = appRegisterOperatorResponse.response.image_url
                     renameImage(newImageName, imageUrlFromResponse)
                 } else {
@@ -528,7 +528,7 @@ class AddOrEditStaffFragment : BaseFragment() {
                     StringTable.get(11351) && appUpdateOperatorResponse1.response.responseCode == StringTable.get(11351)
                 ) {
                     if (imageSet == 1) {
-                        val newImageName = appUpdateOperatorResponse1.response.user_id + StringTable.get(11352)
+                        val newImageName = appUpdateOperatorResponse1.response.user_id.toString() + StringTable.get(11352)
                         val imageUrlFromResponse = appUpdateOperatorResponse1.response.image_url
 
                         renameImage(newImageName, imageUrlFromResponse)
