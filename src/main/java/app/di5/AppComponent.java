@@ -3837,6 +3837,9 @@ public final class AppComponent {
             ik.emerge.velsario.wallet.data.DoWalletPurchaseBusinessLogic purchaseLogic = ik.emerge.velsario.wallet.data.DoWalletPurchaseBusinessLogic_Factory.newInstance();
             ik.emerge.velsario.wallet.data.DoWalletPurchaseBusinessLogic_MembersInjector.injectEventTracker(purchaseLogic, component.eventTrackerProvider.get());
             PayWithIKWalletActivity_MembersInjector.injectWalletPurchaseLogic(payWithIKWalletActivity, purchaseLogic);
+            // onCreate's balance checker (Playback) and purchase handler (TransactionHandler).
+            payWithIKWalletActivity.balanceChecker = new ik.emerge.velsario.businesslogic.wallet.getwallet.WalletBalanceBusinessLogic();
+            payWithIKWalletActivity.printerManager = purchaseLogic;
         }
 
         /**

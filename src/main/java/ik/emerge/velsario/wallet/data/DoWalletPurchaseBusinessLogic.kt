@@ -23,10 +23,13 @@ import retrofit2.Callback
 import retrofit2.Response
 
 import app.strings2.StringTable
+import ik.emerge.velsario.helper.utils.Refreshable
+import transaction.handlers.TransactionHandler
+import wallet.purchase.WalletPurchaseCallback
 
 import com.belrirex.sdk.datatypes.Transaction as SdkTransaction
 
-class DoWalletPurchaseBusinessLogic @Inject constructor() : IDoWalletPurchaseBusinessLogic {
+class DoWalletPurchaseBusinessLogic @Inject constructor() : IDoWalletPurchaseBusinessLogic, TransactionHandler {
 
     @Inject
     lateinit var eventTracker: EventTracker
@@ -202,6 +205,32 @@ class DoWalletPurchaseBusinessLogic @Inject constructor() : IDoWalletPurchaseBus
                 .onFailureDoWalletPurchase(StringTable.lookup(19187))
         }
     }
+
+    /**
+     * [TransactionHandler], the wallet pay screen's purchase handler: openDialog initializes with
+     * the screen (a forced logout refreshes it, the outcome goes to its purchase callback),
+     * sendTransaction sets the transaction, showTitledMessage pays with the description and device
+     * id, showMessage reads the last completed transaction for that device id.
+     */
+    override fun openDialog(
+        context: Context,
+        refreshable: Refreshable,
+        walletPurchaseCallback: WalletPurchaseCallback
+    ) = initialize(context, object : IPerformLogoutListener {
+        override fun onLogout() = refreshable.refresh()
+    }, object : IDoWalletPurchaseNetworkListener {
+        override fun onSuccessDoWalletPurchase(bDoWalletPurchaseResponse: BDoWalletPurchaseResponse?) =
+            walletPurchaseCallback.onSuccess(bDoWalletPurchaseResponse)
+
+        override fun onFailureDoWalletPurchase(errorMessage: String) =
+            walletPurchaseCallback.onError(errorMessage)
+    })
+
+    override fun sendTransaction(transaction: SdkTransaction?) = setTheTransaction(transaction)
+
+    override fun showTitledMessage(title: String?, message: String) = doWalletPurchase(title, message)
+
+    override fun showMessage(message: String?) = getCurrentTransactionFromDB(message)
 
     /**
      * As an inner class, this callback holds the outer listeners, so initialize must have run

@@ -5,6 +5,9 @@ import com.belrirex.sdk.vend.wallet.data.AppGetWalletResponse
 import ik.emerge.velsario.businesslogic.wallet.getwallet.interfaces.IWalletBalanceBusinessLogic
 import ik.emerge.velsario.businesslogic.wallet.getwallet.listeners.IWalletBusinessLogicListener
 import ik.emerge.velsario.mvi.cleanarch.utils.GeneralUtils
+import app.playback.Playback
+import app.wallet.callback.WalletResponseListener
+import com.belrirex.sdk.vend.wallet.data.WalletResponse
 import java.io.IOException
 import javax.inject.Inject
 import retrofit2.Call
@@ -14,7 +17,7 @@ import retrofit2.Response
 /**
  * Implementation of [IWalletBalanceBusinessLogic] Class to get wallet balance by using the MS Sdk and the [IWalletBusinessLogicListener] to notify on changes.
  */
-class WalletBalanceBusinessLogic @Inject constructor() : IWalletBalanceBusinessLogic {
+class WalletBalanceBusinessLogic @Inject constructor() : IWalletBalanceBusinessLogic, Playback {
 
     //Amount to be purchased.
     private var mTransactionAmountInRands = 0.0
@@ -101,5 +104,31 @@ class WalletBalanceBusinessLogic @Inject constructor() : IWalletBalanceBusinessL
             GeneralUtils.centsToRands(mAvailableBalanceInCents) - mTransactionAmountInRands
 
         mWalletBusinessLogic.onNewBalanceCalculated(mNewBalanceInRands!!)
+    }
+
+    /**
+     * [Playback], the wallet pay screen's balance checker: seekTo and setListener initialize with
+     * the screen's listener, stop fetches the balance, start recalculates the new balance.
+     */
+    override fun seekTo(receiptWalletResponseListener: WalletResponseListener, value: Double) =
+        initialize(ResponseListener(receiptWalletResponseListener), value)
+
+    override fun setListener(receiptWalletResponseListener: WalletResponseListener) =
+        initialize(ResponseListener(receiptWalletResponseListener))
+
+    override fun stop() = getWalletBalance()
+
+    override fun start() = calculateNewBalance()
+
+    /**
+     * Hands the outcomes on to the screen: the wallet to onResponse, the new balance to
+     * onProgress, a missing body or wallet to onFinish.
+     */
+    private class ResponseListener(private val listener: WalletResponseListener) : IWalletBusinessLogicListener {
+        override fun onSuccess(wallet: WalletResponse) = listener.onResponse(wallet)
+        override fun onNullResponse() = listener.onFinish()
+        override fun onNullWalletObject() = listener.onFinish()
+        override fun onFailure(t: Throwable) = listener.onFailure(t)
+        override fun onNewBalanceCalculated(newBalance: Double) = listener.onProgress(newBalance)
     }
 }
