@@ -97,7 +97,7 @@ public final class BitDecoding {
             // Java's flow analysis.
             throw null;
         }
-        // A leading marker char picks the format. With 0, the rest goes to StringDecoding.toBytes.
+        // A leading marker char picks the format. With 0, the rest goes to UtfEncodingKt.stringsToBytes.
         // With 65535, the marker is dropped and the 7-bit path below runs. Without a marker, the
         // whole input takes the 7-bit path.
         if (strArr.length > 0 && !strArr[0].isEmpty()) {
@@ -106,7 +106,7 @@ public final class BitDecoding {
                 // Cloned so that stripping the marker never changes the caller's array.
                 strArr = (String[]) strArr.clone();
                 strArr[0] = strArr[0].substring(1);
-                byte[] decoded = StringDecoding.toBytes(strArr);
+                byte[] decoded = kotlin.reflect.jvm.internal.impl.metadata.jvm.deserialization.UtfEncodingKt.stringsToBytes(strArr);
                 if (decoded == null) {
                     throwIllegalArgument(8);
                     throw null;
