@@ -56,7 +56,6 @@ public class LayoutInflationTest {
             "activity_cash_advance", "component_ik_receipt", "fragment_cash_advance",
             "fragment_central_transaction_home", "fragment_pay_me", "fragment_payment_selection",
             "fragment_select_payment_method", "payment_methods_component",
-            "connector_list_item", "list_item_history", "manage_business_item", "more_item_view",
             "main", "bratelor_activity", "fragment_tutorial"));
 
     /** Each layout DataBinderMapperImpl maps, with the binding it creates for the layout/ variant. */
@@ -209,8 +208,8 @@ public class LayoutInflationTest {
             RecordingInflater inflater = inflater();
             try {
                 View root = inflater.inflate(layouts.get(mapped[0]), new FrameLayout(inflater.getContext()), false);
-                Class.forName(mapped[1]).getConstructor(androidx.databinding.DataBindingComponent.class, View.class)
-                        .newInstance(null, root);
+                giveItem(mapped[0], Class.forName(mapped[1])
+                        .getConstructor(androidx.databinding.DataBindingComponent.class, View.class).newInstance(null, root));
                 show(inflater, root);
             } catch (Throwable t) {
                 failures.put(mapped[0], mapped[1] + ": " + describe(t));
@@ -297,6 +296,31 @@ public class LayoutInflationTest {
                 }
             }
             fail(message.toString());
+        }
+    }
+
+    /**
+     * Hands a list row's binding the item its adapter sets before the row is shown: the rows' image
+     * adapters take the item's drawable and colour ids, so a row shown with none fails on id 0.
+     */
+    private static void giveItem(String layout, Object binding) {
+        switch (layout) {
+            case "connector_list_item":   // BluetoothDeviceAdapter: a paired device in range
+                ((app.binding.ConnectorListItemBinding) binding).setLabelColor(R.drawable.device_label_paired);
+                ((app.binding.ConnectorListItemBinding) binding).setIconResId(R.color.new_color_password_success);
+                break;
+            case "more_item_view":        // MoreItemsAdapter: the cash-up row
+            case "manage_business_item":
+                ((androidx.databinding.ViewDataBinding) binding).setVariable(17,
+                        new more.MoreItemsAdapter.MoreItem(R.drawable.ic_bratelor, "Cash up", false));
+                break;
+            case "list_item_history":     // TransactionHistoryAdapter: a successful card payment
+                ((androidx.databinding.ViewDataBinding) binding).setVariable(17,
+                        new ik.emerge.velsario.transactionhistory.ui.adapters.TransactionHistoryAdapter.HistoryFilter(
+                                "REF1", "10:00", R.drawable.icon_type_card, R.drawable.ic_successful_v2, "Card", "1 Jan"));
+                break;
+            default:
+                break;
         }
     }
 
