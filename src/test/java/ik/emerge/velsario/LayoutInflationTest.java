@@ -44,9 +44,11 @@ public class LayoutInflationTest {
     /**
      * Layouts that cannot inflate yet, by cause; any other failure fails the test.
      * com.velsario.components.R takes its ids from the hidden string table, so under its stand-in
-     * the components' bindings inflate id 0 and their styleables are empty; two layouts host Hilt
-     * fragments, which need the application's component (this host is a plain Application); fragment_tutorial finds its include
-     * by the included layout's name, which is a hidden string.
+     * the components' bindings inflate id 0 and their styleables are empty (the eight layouts that
+     * hold an OptionActionView or ReceiptView inflate those bindings); main and bratelor_activity
+     * host Hilt fragments, which need the application's component and, for main's, the SDK instance
+     * that the application's start sets up (this host is a plain Application); fragment_tutorial
+     * finds its include by the included layout's name, which is a hidden string.
      */
     private static final java.util.Set<String> KNOWN = new java.util.HashSet<>(java.util.Arrays.asList(
             "ComponentIkAlertBinding", "ComponentIkAmountBinding", "ComponentIkAppbarBinding",
