@@ -1317,7 +1317,9 @@ public final class AppComponent {
       this.bluetoothRepositoryProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 37));
       this.errorMessageMapperProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 39));
       this.simConfigProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 41));
-      this.eventTrackerProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 42));
+      // The screens' and wallet purchase's analytics EventTracker (case 42 is the receivers' one, another
+      // type): the project's fan-out, over no trackers while the Google and mParticle ones stay out.
+      this.eventTrackerProvider = dagger.internal.DoubleCheck.provider((Provider<EventTracker>) () -> new ik.emerge.velsario.servicescommon.analytics.AnalyticsManager());
       this.binListSdkRepositoryProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 43));
       this.environmentRepositoryProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 44));
       this.emvConfigDataSourceProvider = dagger.internal.DoubleCheck.provider(new AppComponentImpl.ComponentProvider<>(this, 50));
