@@ -1,7 +1,5 @@
 package component;
 
-import app.generated.component.GeneratedComponent;
-
 import app.strings2.StringTable;
 
 /**
@@ -12,7 +10,7 @@ public final class ComponentResolver {
   /**
    * Obtains a component of the given type from an instance.
    *
-   * @param value an instance of {@link dagger.hilt.internal.GeneratedComponent} or {@link GeneratedComponent}.
+   * @param value an instance of {@link dagger.hilt.internal.GeneratedComponent} or {@link dagger.hilt.internal.GeneratedComponentManager}.
    * @param type  the component class.
    * @return a component for the given instance.
    */
@@ -22,15 +20,15 @@ public final class ComponentResolver {
     }
     // Recurses through nested holders until a dagger.hilt.internal.GeneratedComponent turns up. type.cast then throws
     // ClassCastException if that provider is not of type.
-    if (value instanceof GeneratedComponent) {
-      return castComponent(((GeneratedComponent) value)
+    if (value instanceof dagger.hilt.internal.GeneratedComponentManager) {
+      return castComponent(((dagger.hilt.internal.GeneratedComponentManager<?>) value)
               .generatedComponent(), type);
     }
     // A null value also ends here, failing with NullPointerException from getClass.
     throw new IllegalStateException(String.format(StringTable.get(41975),
               value.getClass(),
               dagger.hilt.internal.GeneratedComponent.class,
-              GeneratedComponent.class));
+              dagger.hilt.internal.GeneratedComponentManager.class));
   }
 
 }
