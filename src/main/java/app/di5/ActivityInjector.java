@@ -167,6 +167,7 @@ public abstract class ActivityInjector implements
         SignInComponent,
         ChangePasswordInjector,
         ViewModelFactories.ActivityEntryPoint,
+        dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint,
         ViewModelEntryPoint,
         HomeActivityComponent,
         SplashActivityComponent,
@@ -496,5 +497,11 @@ public abstract class ActivityInjector implements
 
         @Override
         ActivityComponent build();
+    }
+
+    /** The keys and builder of getInfo, for the library's DefaultViewModelFactories.getActivityFactory. */
+    @Override
+    public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return ViewModelFactories.forLibrary(getInfo());
     }
 }

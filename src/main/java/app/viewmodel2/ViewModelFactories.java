@@ -9,6 +9,8 @@ import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 
 import component.ComponentResolver;
 
+import java.util.HashMap;
+import java.util.Map;
 import java.util.Set;
 
 /**
@@ -27,6 +29,28 @@ public final class ViewModelFactories {
         FragmentEntryPoint entryPoint = ComponentResolver.castComponent(fragment, FragmentEntryPoint.class);
         ViewModelFactoryInfo info = entryPoint.getInfo();
         return new HiltViewModelFactory(info.viewModelKeys, Preconditions.requireNonNull(delegateFactory), info.builder);
+    }
+
+    /**
+     * The same keys and builder in the form the library's DefaultViewModelFactories takes: the
+     * screens' and fragments' Hilt bases ask it for their factory through the component's
+     * getHiltInternalFactoryFactory.
+     */
+    public static dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory forLibrary(ViewModelFactoryInfo info) {
+        Map<Class<?>, Boolean> keys = new HashMap<>();
+        for (String name : info.viewModelKeys) {
+            keys.put(classOf(name), true);
+        }
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(keys, info.builder);
+    }
+
+    /** The view-model class a key names. */
+    public static Class<?> classOf(String name) {
+        try {
+            return Class.forName(name);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(name, e);
+        }
     }
 
     public interface FragmentEntryPoint {
