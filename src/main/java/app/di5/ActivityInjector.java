@@ -83,6 +83,7 @@ import ik.emerge.velsario.transaction.reference.ui.ReferenceActivity;
 import ik.emerge.velsario.transaction.reference.ui.ReferenceActivityInjector;
 import ik.emerge.velsario.transaction.sunmi.ui.SunmiTransactionActivityInjector;
 import ik.emerge.velsario.transaction.sunmi.ui.SunmiTransactionActivity;
+import ik.emerge.velsario.transaction.sunmi.ui.SunmiTransactionActivity_GeneratedInjector;
 import ik.emerge.velsario.transaction.ui.TransactionActivity;
 import ik.emerge.velsario.transaction.ui.TransactionActivityInjector;
 import ik.emerge.velsario.transactionhistory.modules.details.ui.TransactionDetailsActivity;
@@ -202,6 +203,7 @@ public abstract class ActivityInjector implements
         TransactionActivityInjector,
         ReferenceActivityInjector,
         SunmiTransactionActivityInjector,
+        SunmiTransactionActivity_GeneratedInjector,
         CardDeviceListInjector,
         PrinterDrawerDeviceInjector,
         AboutDeviceActivityInjector,

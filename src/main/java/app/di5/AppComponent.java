@@ -3546,6 +3546,12 @@ public final class AppComponent {
       SunmiTransactionActivityMembersInjector.setSession(sunmiTransactionActivity, appComponentImpl.appSettingsProvider.get());
     }
 
+    // Hilt_SunmiTransactionActivity injects through this name; SunmiTransactionActivityInjector's injectSunmiTransaction is the same.
+    @Override
+    public void injectSunmiTransactionActivity(SunmiTransactionActivity sunmiTransactionActivity) {
+      injectSunmiTransaction(sunmiTransactionActivity);
+    }
+
     @Override
     public void injectVendSelectPrepaidUtilities(VendSelectPrepaidUtilitiesActivity vendSelectPrepaidUtilitiesActivity) {
       AppComponentImpl appComponentImpl = appComponent;

@@ -10,7 +10,10 @@ import androidx.lifecycle.ViewModelProvider;
  * models out through Hilt's factory and injects the activity once a context is available.
  * Subclasses' own Hilt_ bases override inject() to inject the concrete screen.
  */
-public abstract class Hilt_IKBaseActivity extends androidx.appcompat.app.AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+// Also the project's app.generated.component.GeneratedComponentManager, which the screens' own injecting bases
+// (TopPaymentActivityBase, SendPayLinkActivityBase, AboutDeviceInjectingActivity, ...) cast this to.
+public abstract class Hilt_IKBaseActivity extends androidx.appcompat.app.AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder,
+    app.generated.component.GeneratedComponentManager {
   private final Object componentManagerLock = new Object();
 
   private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
