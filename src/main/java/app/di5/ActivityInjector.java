@@ -169,6 +169,7 @@ public abstract class ActivityInjector implements
         ChangePasswordInjector,
         ViewModelFactories.ActivityEntryPoint,
         dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint,
+        ik.emerge.velsario.vend.modules.airtimedata.ui.activities.SelectVasAirtime_GeneratedInjector,
         ViewModelEntryPoint,
         HomeActivityComponent,
         SplashActivityComponent,
@@ -454,6 +455,12 @@ public abstract class ActivityInjector implements
     // SelectVasAirtime, so callers must use this name.
     @Override
     public abstract void injectMembers(SelectVasAirtime selectVasAirtime);
+
+    // SelectVasAirtime's context listener injects through this name; injectMembers is the same.
+    @Override
+    public void injectSelectVasAirtime(SelectVasAirtime selectVasAirtime) {
+        injectMembers(selectVasAirtime);
+    }
 
     public abstract void inject(IKImageCropperActivity imageCropperActivity);
 
