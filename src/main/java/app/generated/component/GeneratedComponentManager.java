@@ -2,7 +2,8 @@ package app.generated.component;
 
 import app.strings2.ShieldBootstrap;
 
-public interface GeneratedComponentManager extends GeneratedComponent<Object> {
+// The same holder as Hilt's GeneratedComponentManagerHolder, which ComponentResolver and EntryPoints unwrap.
+public interface GeneratedComponentManager extends GeneratedComponent<Object>, dagger.hilt.internal.GeneratedComponentManagerHolder {
     // Evaluated when the interface is initialized so the bootstrap runs first.
     boolean begin$ = GeneratedComponentManager.begin$();
     dagger.hilt.internal.GeneratedComponentManager<?> componentManager();
