@@ -84,6 +84,7 @@ import ik.emerge.velsario.transaction.reference.ui.ReferenceActivityInjector;
 import ik.emerge.velsario.transaction.sunmi.ui.SunmiTransactionActivityInjector;
 import ik.emerge.velsario.transaction.sunmi.ui.SunmiTransactionActivity;
 import ik.emerge.velsario.transaction.sunmi.ui.SunmiTransactionActivity_GeneratedInjector;
+import ik.emerge.velsario.auth.ui.AuthWebViewActivity_GeneratedInjector;
 import ik.emerge.velsario.transaction.ui.TransactionActivity;
 import ik.emerge.velsario.transaction.ui.TransactionActivityInjector;
 import ik.emerge.velsario.transactionhistory.modules.details.ui.TransactionDetailsActivity;
@@ -205,6 +206,7 @@ public abstract class ActivityInjector implements
         ReferenceActivityInjector,
         SunmiTransactionActivityInjector,
         SunmiTransactionActivity_GeneratedInjector,
+        AuthWebViewActivity_GeneratedInjector,
         CardDeviceListInjector,
         PrinterDrawerDeviceInjector,
         AboutDeviceActivityInjector,

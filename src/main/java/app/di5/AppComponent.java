@@ -3552,6 +3552,12 @@ public final class AppComponent {
       injectSunmiTransaction(sunmiTransactionActivity);
     }
 
+    // Hilt_AuthWebViewActivity injects through this name; the screen has only the IKBaseActivity members.
+    @Override
+    public void injectAuthWebViewActivity(ik.emerge.velsario.auth.ui.AuthWebViewActivity authWebViewActivity) {
+      injectIKBaseActivityMembers(authWebViewActivity);
+    }
+
     @Override
     public void injectVendSelectPrepaidUtilities(VendSelectPrepaidUtilitiesActivity vendSelectPrepaidUtilitiesActivity) {
       AppComponentImpl appComponentImpl = appComponent;
