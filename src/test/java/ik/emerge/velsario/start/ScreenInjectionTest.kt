@@ -1,0 +1,118 @@
+package ik.emerge.velsario.start
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import com.belrirex.sdk.auth.data.Credentials
+import com.belrirex.sdk.auth.data.rest.UserSessionDetails
+import com.belrirex.sdk.config.EmergeConfigurationDataSource
+import com.belrirex.sdk.config.data.Environment
+import com.belrirex.sdk.entry.EmergeSDK
+import com.belrirex.sdk.io.MerchantServerApi
+import app.strings2.StringTable
+import com.velsario.iksdk.core.VelsaRioSDK
+import com.velsario.iksdk.core.auth.AuthenticationHandler
+import com.velsario.iksdk.core.auth.ProfileDataSource
+import com.velsario.iksdk.core.config.ConfigurationDataSource
+import com.velsario.iksdk.core.io.ecommservice.paymentservice.PaymentDatasource
+import com.velsario.iksdk.core.log.ConsoleLogger
+import com.velsario.iksdk.core.merchantstatus.MerchantStatusDatasource
+import com.velsario.iksdk.core.storage.SecureStorage
+import java.io.FileNotFoundException
+import java.lang.reflect.Proxy
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import retrofit2.Call
+
+/**
+ * The screens as the application's component injects them (the manifest's VelsarioApp; Robolectric
+ * runs no content provider, so App Startup's SDK set-up, which stops at a hidden string, is replaced
+ * by putting an SDK in place). Wiring faults in the component stop a screen before onCreate.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ScreenInjectionTest {
+
+    private val configuration = object : EmergeConfigurationDataSource {
+        override fun sessionDetails() = UserSessionDetails("session", 1)
+        override val credentials = Credentials("app", "secret")
+        override val environment = Environment("http://localhost/", "http://localhost/", appId = "app",
+            sha1Password = "secret", statementDomain = "localhost", statementUrl = "http://localhost/")
+    }
+
+    private inline fun <reified T> unused(): T =
+        Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, method, _ ->
+            throw UnsupportedOperationException(method.name)
+        } as T
+
+    /** The merchant server: each call is sent and never answers. */
+    private fun server(): MerchantServerApi =
+        Proxy.newProxyInstance(javaClass.classLoader, arrayOf(MerchantServerApi::class.java)) { _, _, _ ->
+            Proxy.newProxyInstance(javaClass.classLoader, arrayOf(Call::class.java)) { _, m, _ ->
+                if (m.name == "isCanceled" || m.name == "isExecuted") false else null
+            }
+        } as MerchantServerApi
+
+    @Before
+    fun startUp() {
+        if (runCatching { VelsaRioSDK.getInstance() }.isFailure) {
+            val sdk = VelsaRioSDK(unused<SecureStorage>(), unused<ConfigurationDataSource>(), unused<ProfileDataSource>(),
+                unused<PaymentDatasource>(), unused<MerchantStatusDatasource>(), unused<AuthenticationHandler>(),
+                ConsoleLogger(), null)
+            VelsaRioSDK::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, sdk)
+        }
+        EmergeSDK.setInstance(EmergeSDK(configuration, server(), RuntimeEnvironment.getApplication(), 0))
+    }
+
+    @After
+    fun tearDown() = EmergeSDK.setInstance(null)
+
+    private fun start(name: String, extras: Map<String, String> = emptyMap()): Activity {
+        @Suppress("UNCHECKED_CAST")
+        val screen = Class.forName("ik.emerge.velsario$name") as Class<Activity>
+        val intent = Intent(RuntimeEnvironment.getApplication(), screen)
+        extras.forEach { (key, value) -> intent.putExtra(key, value) }
+        val activity = Robolectric.buildActivity(screen, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity
+    }
+
+    /** Job 13's reference step and job 17's top-up choice start and stay open. */
+    @Test
+    fun screensOffTheWalletViewModelStart() {
+        assertFalse(start(".transaction.reference.ui.ReferenceActivity").isFinishing)
+        assertFalse(start(".vend.modules.wallet.ui.activities.TopUpWalletOptions", mapOf(StringTable.a(31257) to "w1")).isFinishing)
+    }
+
+    /**
+     * Each IKBaseActivity screen gets through its injection (its own Hilt base, the activity
+     * component, the view-model factory) into onCreate, where the wallet view model reads the
+     * environment asset whose name is hidden string 30676 (README).
+     */
+    @Test
+    fun injectedScreensReachTheEnvironmentRead() {
+        listOf(
+            ".home.HomeActivity",
+            ".vend.modules.payment.ui.activities.PayWithIKWalletActivity",
+            ".tutorial.ui.activities.TutorialsActivity",
+            ".vend.modules.bills.ui.activities.DStvAccountSelection",
+            ".vend.modules.airtimedata.ui.activities.SelectVasAirtime",
+            ".transaction.sunmi.ui.SunmiTransactionActivity",
+            ".payments.card.taponphone.ui.activities.TopPaymentActivity",
+            ".auth.ui.AuthWebViewActivity",
+        ).forEach { name ->
+            val stop = runCatching { start(name) }.exceptionOrNull()
+            var root = stop
+            while (root?.cause != null && root.cause !== root) root = root.cause
+            assertEquals(name, FileNotFoundException::class.java, root?.javaClass)
+            assertEquals(name, "#30676", root?.message)
+        }
+    }
+}
