@@ -112,7 +112,7 @@ class ScreenInjectionTest {
             var root = stop
             while (root?.cause != null && root.cause !== root) root = root.cause
             assertEquals(name, FileNotFoundException::class.java, root?.javaClass)
-            assertEquals(name, "#30676", root?.message)
+            assertEquals(name, StringTable.decode(30676), root?.message)
         }
     }
 }
