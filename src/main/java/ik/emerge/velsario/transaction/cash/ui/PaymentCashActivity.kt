@@ -52,15 +52,15 @@ class PaymentCashActivity : PaymentCashActivityBase() {
 
         binding.amountText.setOnClickListener(KeypadClickListener())
         binding.feeText.setOnClickListener(KeypadClickListener())
-        binding.totalText.setOnClickListener(KeypadClickListener())
+        binding.balanceText.setOnClickListener(KeypadClickListener())
         binding.dateText.setOnClickListener(KeypadClickListener())
-        binding.timeText.setOnClickListener(KeypadClickListener())
+        binding.changeText.setOnClickListener(KeypadClickListener())
         binding.referenceText.setOnClickListener(KeypadClickListener())
         binding.extraText.setOnClickListener(KeypadClickListener())
         binding.messageText.setOnClickListener(KeypadClickListener())
         binding.cashierText.setOnClickListener(KeypadClickListener())
-        binding.titleText.setOnClickListener(KeypadClickListener())
-        binding.subtitleText.setOnClickListener(KeypadClickListener())
+        binding.discountText.setOnClickListener(KeypadClickListener())
+        binding.noteText.setOnClickListener(KeypadClickListener())
         binding.detailsLayout.setOnClickListener(KeypadClickListener())
         binding.actionButton.setOnClickListener(CashPayClickListener(this))
 
@@ -69,22 +69,22 @@ class PaymentCashActivity : PaymentCashActivityBase() {
             // and that is only logged by the catch below, so the labels are not filled in.
             transaction = Transaction.retrieveFromDB(StringTable.get(9647), null, null, true)[0]!!
 
-            binding.taxText.append(StringTable.get(9642))
-            binding.discountText.append(StringTable.get(9642))
+            binding.titleText.append(StringTable.get(9642))
+            binding.timeText.append(StringTable.get(9642))
             binding.tenderText.append(StringTable.get(9642))
-            binding.balanceText.text = String.format(
+            binding.totalText.text = String.format(
                 StringTable.get(9641),
                 GeneralUtils.getCurrencySymbol(this),
                 GeneralUtils.createDecimalFormat().format(amount / 100.0)
             )
-            binding.changeText.text = String.format(
+            binding.taxText.text = String.format(
                 StringTable.get(9641),
                 GeneralUtils.getCurrencySymbol(this),
                 GeneralUtils.createDecimalFormat().format(transaction.amount / 100.0)
             )
 
             // Nothing has been entered yet, so the difference starts at zero.
-            binding.noteText.text = String.format(
+            binding.subtitleText.text = String.format(
                 StringTable.get(9641),
                 GeneralUtils.getCurrencySymbol(this),
                 GeneralUtils.createDecimalFormat().format(0L)
@@ -351,12 +351,12 @@ class PaymentCashActivity : PaymentCashActivityBase() {
                 }
 
                 Log.d(StringTable.get(57265), StringTable.get(57263) + activity.amount)
-                activity.binding.balanceText.text = String.format(
+                activity.binding.totalText.text = String.format(
                     StringTable.get(57262),
                     GeneralUtils.getCurrencySymbol(activity),
                     GeneralUtils.createDecimalFormat().format(activity.amount / 100.0)
                 )
-                activity.binding.changeText.text = String.format(
+                activity.binding.taxText.text = String.format(
                     StringTable.get(57262),
                     GeneralUtils.getCurrencySymbol(activity),
                     GeneralUtils.createDecimalFormat().format(activity.transaction.amount / 100.0)
@@ -364,7 +364,7 @@ class PaymentCashActivity : PaymentCashActivityBase() {
 
                 // Shows the entered amount minus the transaction amount. It is negative while less
                 // than the amount due has been entered.
-                activity.binding.noteText.text = String.format(
+                activity.binding.subtitleText.text = String.format(
                     StringTable.get(57262),
                     GeneralUtils.getCurrencySymbol(activity),
                     GeneralUtils.createDecimalFormat().format((activity.amount - activity.transaction.amount) / 100.0)
