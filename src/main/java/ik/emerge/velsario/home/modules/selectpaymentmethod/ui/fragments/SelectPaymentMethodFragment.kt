@@ -228,15 +228,17 @@ class SelectPaymentMethodFragment :
         }
         progressDialog?.progress = 0
 
-        binding.cashOption.setOnClickListener {
+        binding.cardOption.setOnClickListener {
             downloadBinList()
         }
-        binding.cardOption.apply {
-            // The card option is tied to the cash-transactions flag rather than a card flag.
+        binding.cashOption.apply {
             visibility = if (selectPaymentViewModel.isCashTransactionsEnabled()) {
                 View.VISIBLE
             } else View.GONE
-            setOnClickListener { onPaymentSelected() }
+            setOnClickListener {
+                openScreen(R.string.title_payment_cash, TransactionActivity::class.java)
+                startTransactionActivity(1)
+            }
         }
         val binding = this.binding
         // Cleared again in onDestroyView so the handler keeps no repository after the view is
@@ -260,6 +262,10 @@ class SelectPaymentMethodFragment :
                             }
                         }
                     }
+                    // With the check on, the merchant status load below answers the collector.
+                    if (selectPaymentViewModel.isHomeToPMerchantStatusCheckEnabled()) {
+                        selectPaymentViewModel.loadMerchantProfileStatus()
+                    } else onPaymentSelected()
                 }
             }
         }
