@@ -3,9 +3,11 @@ package ik.emerge.velsario.centraltransactions.modules.cash.ui
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
 import app.binding.FragmentCashBinding
 import app.convert.viewBinding
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.velsario.iksdk.core.capabilities.Capability
 import com.velsario.components.state.LoadingComponent
 import com.velsario.components.transactions.CalculatorComponent
 import ik.emerge.velsario.mvi.cleanarch.utils.Resource
@@ -13,6 +15,7 @@ import ik.emerge.velsario.mvi.cleanarch.utils.collectIn
 import ik.emerge.velsario.mvi.cleanarch.utils.isLoading
 import ik.emerge.velsario.R
 import ik.emerge.velsario.centraltransactions.modules.cash.components.CashTransactionComponent
+import ik.emerge.velsario.centraltransactions.modules.receipt.data.ReceiptArguments
 import ik.emerge.velsario.transaction.cash.ui.CashPaymentViewModel
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
@@ -63,6 +66,7 @@ class CashFragment : CashBaseFragment(R.layout.fragment_cash) {
 
 
         binding.cashPayButton.setOnClickListener {
+            viewModel.performCashPayment()
         }
     }
 
@@ -80,7 +84,9 @@ class CashFragment : CashBaseFragment(R.layout.fragment_cash) {
                 .setPositiveButton(
                     R.string.transaction_cash_success_dialog_button
                 ) { _, _ ->
-
+                    findNavController().navigate(CashFragmentDirections.actionToReceiptsFragment(ReceiptArguments(
+                        state.orderId ?: 0L, approved = true, serverId = state.message.orEmpty(), isCash = true,
+                        capability = Capability.CASH_PAYMENT)))
                 }.create().show()
         }
     }

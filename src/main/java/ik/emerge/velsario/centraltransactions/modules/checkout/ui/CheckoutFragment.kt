@@ -75,11 +75,11 @@ class CheckoutFragment : CheckoutBaseFragment() {
         checkoutButtonComponent.collectState(emptyFlow(), viewModel.uiState)
 
         // Set up click listeners
-        binding.totalLabel.setOnClickListener {
+        binding.payButton.setOnClickListener {
             CheckoutClickListener(this@CheckoutFragment, 1).onClick(it)
         }
 
-        binding.payButton.setOnClickListener {
+        binding.totalLabel.setOnClickListener {
             // The cart is cleared before the dialog is dismissed.
             requireContext().showClearCartDialog { dialog ->
                 viewModel.clearCart()
