@@ -11,8 +11,10 @@ import retrofit2.Response
 
 /**
  * Fetches the merchant's wallet for the top-up result screens and reports it to the attached
- * listener: onResponse with the wallet, or onFailure, then onFinish. Each start() sends one
- * request; the screens start it again when the connection comes back.
+ * listener: onResponse with the wallet, onFinish when the answer holds no wallet (the screens show
+ * their balance error for it, as the wallet pay screen's balance checker reports a missing wallet),
+ * or onFailure. Each start() sends one request; the screens start it again when the connection
+ * comes back.
  */
 class BalancePoller {
     private var listener: WalletResponseListener? = null
@@ -29,20 +31,17 @@ class BalancePoller {
                     val wallet = reply?.wallet
                     when {
                         !response.isSuccessful -> listener?.onFailure(HttpException(response))
-                        wallet == null -> listener?.onFailure(IOException(reply?.responseDesc))
+                        wallet == null -> listener?.onFinish()
                         else -> listener?.onResponse(wallet)
                     }
-                    listener?.onFinish()
                 }
 
                 override fun onFailure(call: Call<AppGetWalletResponse>, t: Throwable) {
                     listener?.onFailure(t)
-                    listener?.onFinish()
                 }
             })
         } catch (e: IOException) {
             listener?.onFailure(e)
-            listener?.onFinish()
         }
     }
 }

@@ -2,6 +2,7 @@ package ik.emerge.velsario.start
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Handler
 import android.os.Looper
 import com.belrirex.sdk.auth.data.Credentials
 import com.belrirex.sdk.auth.data.rest.UserSessionDetails
@@ -9,6 +10,9 @@ import com.belrirex.sdk.config.EmergeConfigurationDataSource
 import com.belrirex.sdk.config.data.Environment
 import com.belrirex.sdk.entry.EmergeSDK
 import com.belrirex.sdk.io.MerchantServerApi
+import com.belrirex.sdk.vend.wallet.data.AppGetWalletResponse
+import com.google.gson.Gson
+import ik.emerge.velsario.vend.modules.wallet.ui.activities.SuccessfulTopUpWalletTransaction
 import app.strings2.StringTable
 import com.velsario.iksdk.core.VelsaRioSDK
 import com.velsario.iksdk.core.auth.AuthenticationHandler
@@ -23,6 +27,7 @@ import java.lang.reflect.Proxy
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,6 +36,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 /**
  * The screens as the application's component injects them (the manifest's VelsarioApp; Robolectric
@@ -52,10 +59,22 @@ class ScreenInjectionTest {
             throw UnsupportedOperationException(method.name)
         } as T
 
-    /** The merchant server: each call is sent and never answers. */
+    /** The wallet getMyWallet answers with (on the main thread, as on a device); null: no answer. */
+    private var wallet: String? = null
+
+    /** The merchant server: each call is sent and never answers, but getMyWallet once a wallet is set. */
     private fun server(): MerchantServerApi =
-        Proxy.newProxyInstance(javaClass.classLoader, arrayOf(MerchantServerApi::class.java)) { _, _, _ ->
-            Proxy.newProxyInstance(javaClass.classLoader, arrayOf(Call::class.java)) { _, m, _ ->
+        Proxy.newProxyInstance(javaClass.classLoader, arrayOf(MerchantServerApi::class.java)) { _, api, _ ->
+            Proxy.newProxyInstance(javaClass.classLoader, arrayOf(Call::class.java)) { call, m, args ->
+                val answer = wallet
+                if (m.name == "enqueue" && api.name == "getMyWallet" && answer != null) {
+                    @Suppress("UNCHECKED_CAST")
+                    val callback = args[0] as Callback<AppGetWalletResponse>
+                    Handler(Looper.getMainLooper()).post {
+                        callback.onResponse(call as Call<AppGetWalletResponse>,
+                            Response.success(Gson().fromJson(answer, AppGetWalletResponse::class.java)))
+                    }
+                }
                 if (m.name == "isCanceled" || m.name == "isExecuted") false else null
             }
         } as MerchantServerApi
@@ -89,6 +108,17 @@ class ScreenInjectionTest {
     fun screensOffTheWalletViewModelStart() {
         assertFalse(start(".transaction.reference.ui.ReferenceActivity").isFinishing)
         assertFalse(start(".vend.modules.wallet.ui.activities.TopUpWalletOptions", mapOf(StringTable.a(31257) to "w1")).isFinishing)
+    }
+
+    /** Job 17: after a card top-up the result screen shows the new balance, with no balance error. */
+    @Test
+    fun theTopUpResultShowsTheBalanceWithoutAnError() {
+        wallet = """{"response":{"wallet":{"ownerId":"m1","walletId":"w1","balance":2500.0,"pending":0.0}}}"""
+
+        val screen = start(".vend.modules.wallet.ui.activities.SuccessfulTopUpWalletTransaction") as SuccessfulTopUpWalletTransaction
+
+        assertTrue(screen.balanceTextView.text.isNotEmpty())
+        assertFalse(screen.statusDialog!!.isShowing)
     }
 
     /**

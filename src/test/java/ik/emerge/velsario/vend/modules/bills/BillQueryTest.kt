@@ -3,6 +3,7 @@ package ik.emerge.velsario.vend.modules.bills
 import android.app.Application
 import android.os.Handler
 import android.os.Looper
+import app.analytics.AlertsService
 import app.order.OrderDetails
 import app.strings2.StringTable
 import com.belrirex.sdk.auth.data.Credentials
@@ -11,8 +12,12 @@ import com.belrirex.sdk.config.EmergeConfigurationDataSource
 import com.belrirex.sdk.config.data.Environment
 import com.belrirex.sdk.entry.EmergeSDK
 import com.belrirex.sdk.io.MerchantServerApi
+import com.belrirex.sdk.vend.data.BillInfo
 import com.sun.net.httpserver.HttpServer
+import ik.emerge.velsario.vend.modules.bills.ui.activities.DStvAccountInformation
+import ik.emerge.velsario.vend.modules.bills.ui.activities.DStvClickListener
 import ik.emerge.velsario.vend.modules.bills.ui.viewmodels.BillInfoAccountInformationViewModel
+import ik.emerge.velsario.vend.modules.payment.ui.activities.SelectPaymentMethodActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -20,12 +25,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import java.lang.reflect.Proxy
 import java.net.InetSocketAddress
 
 /**
@@ -108,5 +115,18 @@ class BillQueryTest {
         assertNull(shown.bill)
         assertEquals("Reference not found", shown.code)
         assertEquals("05", shown.reference)
+    }
+
+    /** A DStv bill found, its charge at the minimum amount goes on to the payment choice. */
+    @Test
+    fun aDStvChargeAtTheMinimumOpensThePaymentChoice() {
+        val screen = Robolectric.buildActivity(DStvAccountInformation::class.java).get()
+        screen.session = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AlertsService::class.java)) { _, _, _ -> null } as AlertsService
+        screen.billInfo = BillInfo().paymentReference("ACC-1")
+        screen.amount = 100
+
+        DStvClickListener(screen, 0).onClick(null)
+
+        assertEquals(SelectPaymentMethodActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
     }
 }
