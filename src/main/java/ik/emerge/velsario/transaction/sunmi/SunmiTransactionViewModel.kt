@@ -309,8 +309,8 @@ class SunmiTransactionViewModel(
                         id = transactionItem.type,
                         description = transactionItem.currency,
                         name = transactionItem.currency,
-                        quantity = transactionItem.date.toInt(),
-                        pricePerUnit = transactionItem.amount,
+                        quantity = transactionItem.amount,
+                        pricePerUnit = transactionItem.date.toInt(),
                     )
                 }
             // The order flow is collected until it completes. Only SUCCESS and ERROR act; loading

@@ -22,11 +22,15 @@ import app.orders.OrderFetcher
 import ik.emerge.velsario.binlist.BinListRepository
 import ik.emerge.velsario.binlist.BinListRepository2
 import ik.emerge.velsario.binlist.data.BinListCache
+import ik.emerge.velsario.cart.data.repositories.CartRepository2
 import ik.emerge.velsario.cart.usecases.CheckCartEmptyUseCase
 import ik.emerge.velsario.cart.usecases.GetCurrentTransactionUseCase
 import ik.emerge.velsario.cart.usecases.GetTransactionItemsUseCase
 import ik.emerge.velsario.centraltransactions.repository.OrderServiceRepository
 import ik.emerge.velsario.centraltransactions.usecases.IsEnabledUseCase
+import ik.emerge.velsario.datatypes.TransactionItem
+import com.velsario.iksdk.core.orders.OrderServiceDataSource
+import com.velsario.iksdk.core.orders.data.posts.OrderBody
 import ik.emerge.velsario.mvi.cleanarch.utils.Resource
 import ik.emerge.velsario.settings.usecase.GetProfileDevicePrefsUseCase
 import ik.emerge.velsario.transaction.sunmi.usecases.StartSunmiTransactionUseCase
@@ -43,6 +47,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flowOf
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -171,23 +176,57 @@ class SunmiTransactionRepositoryTest {
         assertEquals(listOf(Resource.success<PaymentEvent>(PaymentEvent.Empty)), events)
     }
 
+    /** The view model as AppComponent builds it, over the cart's items and the order service. */
+    private fun viewModel(
+        binList: StartSunmiTransactionUseCase, items: CartRepository2, orders: OrderFetcher, cdpV2: Boolean,
+    ) = SunmiTransactionViewModel(
+        SunmiCloseUseCase(repository), SunmiResetUseCase(repository), SunmiConfigureUseCase(repository), binList,
+        GetCurrentTransactionUseCase(unused()), GetTransactionItemsUseCase(items), CheckCartEmptyUseCase(unused()),
+        SunmiReadyUseCase(repository), SunmiConnectedUseCase(repository),
+        GetProfileDevicePrefsUseCase(unused()), BuzzerHolder(unused()), SessionStatus(unused()),
+        orders, IsEnabledUseCase(answering<FeatureFlagStore>(mapOf("isEnabled" to { cdpV2 }))),
+    )
+
+    @Test
+    fun theOrderForTheTerminalCarriesEachItemsQuantityAndUnitPrice() {
+        var order: OrderBody? = null
+        // The order service keeps the request it is sent and never answers.
+        val orderService = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(OrderServiceDataSource::class.java)) { _, method, args ->
+            if (method.name != "createOrder") throw UnsupportedOperationException(method.name)
+            order = args[1] as OrderBody
+            COROUTINE_SUSPENDED
+        } as OrderServiceDataSource
+        val merchant = object : ProfileDataSource by noProfile {
+            override fun getUserProfile(): UserProfile = UserProfile(firstName = "Ann", owner = "O-1")
+        }
+        // Two loaves at R5.00 in the cart: quantity 2, item cost 500 cents.
+        val loaves = TransactionItem("S-1", "T-1", "Bread", "Bread", 2, 500L, "")
+        val viewModel = viewModel(
+            StartSunmiTransactionUseCase(repository, BinListRepository(unused(), unused(), unused()), unused(), unused()),
+            answering(mapOf("getItemsFor" to { listOf(loaves) })),
+            OrderFetcher(OrderServiceRepository(orderService, merchant, ContextPair(Dispatchers.Unconfined))), cdpV2 = true,
+        )
+
+        viewModel.createOrder(1000, "REF-1", "T-1")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val item = order!!.basket.single()
+        assertEquals(2, item.quantity)
+        assertEquals(500, item.pricePerUnit)
+    }
+
     @Test
     fun aBinListThatCannotBeFetchedStopsTheSaleBeforeTheTerminalIsAsked() {
         val offline = IllegalStateException("no network")
         // The view model as AppComponent builds it, with CDP v2 off and no BIN list version cached.
-        val viewModel = SunmiTransactionViewModel(
-            SunmiCloseUseCase(repository), SunmiResetUseCase(repository), SunmiConfigureUseCase(repository),
+        val viewModel = viewModel(
             StartSunmiTransactionUseCase(
                 repository,
                 BinListRepository(unused(), unused(), answering(mapOf("downloadAndFetchBinList" to { throw offline }))),
                 answering<BinListRepository2>(mapOf("getBinFlow" to { flowOf(BinListCache(version = "")) })),
                 unused(),
             ),
-            GetCurrentTransactionUseCase(unused()), GetTransactionItemsUseCase(unused()), CheckCartEmptyUseCase(unused()),
-            SunmiReadyUseCase(repository), SunmiConnectedUseCase(repository),
-            GetProfileDevicePrefsUseCase(unused()), BuzzerHolder(unused()), SessionStatus(unused()),
-            OrderFetcher(OrderServiceRepository(unused(), noProfile, ContextPair())),
-            IsEnabledUseCase(answering<FeatureFlagStore>(mapOf("isEnabled" to { false }))),
+            unused(), OrderFetcher(OrderServiceRepository(unused(), noProfile, ContextPair())), cdpV2 = false,
         )
 
         viewModel.createOrder(1500, "REF-1", "T-1")
