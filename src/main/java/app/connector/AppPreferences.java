@@ -1963,8 +1963,9 @@ public final class AppPreferences {
         return prefs.getInt("requalificationCount", 0);
     }
 
+    /** The login the last sign-in saved (setUserName). */
     public static String getSavedLogin() {
-        return prefs.getString("savedLogin", "");
+        return prefs.getString("userName", "");
     }
 
     public static String getSelectedAddress() {
@@ -2191,8 +2192,9 @@ public final class AppPreferences {
         prefs.edit().putString("removedPairingAddress", value).apply();
     }
 
+    /** Signing out overwrites the session key that getSessionKey (the start, the login repository) reads. */
     public static void setSessionToken(String value) {
-        prefs.edit().putString("sessionToken", value).apply();
+        prefs.edit().putString("sessionKey", value).apply();
     }
 
     public static void setSettingsNavigationStarted(boolean value) {

@@ -37,6 +37,8 @@ class SessionExpiryHandlerTest {
     @Before
     fun preferences() {
         AppPreferences.setPrefs(RuntimeEnvironment.getApplication().getSharedPreferences("app", 0))
+        // The session the login stored, which the start reads to choose home over welcome.
+        AppPreferences.setSessionKey("live-session")
     }
 
     private fun assertSignedOutToWelcome(activity: Activity) {
@@ -45,6 +47,7 @@ class SessionExpiryHandlerTest {
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK, started.flags)
         assertTrue(activity.isFinishing)
         assertEquals(StringTable.decode(6340), AppPreferences.prefs.getString("authToken", null))
+        assertEquals(StringTable.decode(6340), AppPreferences.getSessionKey())
     }
 
     @Test

@@ -4,9 +4,11 @@ import android.app.Activity
 import android.app.Application
 import android.os.Looper
 import app.analytics.AlertsService
+import app.connector.AppPreferences
 import app.connector.ContextPair
 import app.route.PaymentEvent
 import app.strings2.StringTable
+import com.belrirex.sdk.helper.UserHelper
 import com.velsario.iksdk.core.VelsaRioSDK
 import com.velsario.iksdk.core.auth.AuthenticationHandler
 import com.velsario.iksdk.core.auth.ProfileDataSource
@@ -16,6 +18,7 @@ import com.velsario.iksdk.core.log.ConsoleLogger
 import com.velsario.iksdk.core.merchantstatus.MerchantStatusDatasource
 import com.velsario.iksdk.core.storage.SecureStorage
 import ik.emerge.velsario.login.changepassword.confirmpassword.ui.viewmodels.ConfirmPasswordViewModel
+import ik.emerge.velsario.login.usecases.AuthTokenUseCase
 import ik.emerge.velsario.login.usecases.ChangeToStrongPasswordUseCase
 import ik.emerge.velsario.login.usecases.LoginUseCase
 import ik.emerge.velsario.servicescommon.crashlytics.CrashlyticsLogger
@@ -103,6 +106,18 @@ class SignInCredentialsTest {
     fun blankUserAndPasswordGetTheirOwnMessage() {
         assertEquals(PaymentEvent.Failure(StringTable.a(18560)), signIn("", ""))
         assertEquals(PaymentEvent.Failure(StringTable.a(18561)), signIn("", "secret"))
+    }
+
+    @Test
+    fun theSignedInUserIsTheLastLoginTheScreensUse() {
+        AppPreferences.setPrefs(app.getSharedPreferences("app", 0))
+        val lastLogin = AuthTokenUseCase(repository())
+        assertEquals(StringTable.a(18581), lastLogin.getToken())
+
+        // The login stores the signed-in user (persistLoginResponse); the sign-in form, the
+        // forgot-password link and the current-password check then read the saved login back.
+        AppPreferences.setUserName("merchant@shop")
+        assertEquals(UserHelper.getEmail(app), lastLogin.getToken())
     }
 
     @Test
