@@ -1,6 +1,28 @@
 package ik.emerge.velsario.bratelor.usecase
 
 import android.app.Application
+import android.content.Context
+import android.os.Looper
+import app.connector.ContextPair
+import bratelor.data.BrateLorReportDao
+import bratelor.di.BrateLorFactory
+import com.belrirex.sdk.auth.data.Credentials
+import com.belrirex.sdk.auth.data.rest.UserSessionDetails
+import com.belrirex.sdk.config.EmergeConfigurationDataSource
+import com.belrirex.sdk.config.data.Environment
+import com.belrirex.sdk.entry.EmergeSDK
+import com.velsario.iksdk.core.VelsaRioSDK
+import com.velsario.iksdk.core.auth.AuthenticationHandler
+import com.velsario.iksdk.core.auth.ProfileDataSource
+import com.velsario.iksdk.core.config.ConfigurationDataSource
+import com.velsario.iksdk.core.io.ecommservice.paymentservice.PaymentDatasource
+import com.velsario.iksdk.core.log.ConsoleLogger
+import com.velsario.iksdk.core.merchantstatus.MerchantStatusDatasource
+import com.velsario.iksdk.core.storage.SecureStorage
+import ik.emerge.velsario.bratelor.history.LocalBrateLorDataSource
+import java.lang.reflect.Proxy
+import kotlinx.coroutines.SupervisorJob
+import org.robolectric.Shadows.shadowOf
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.LiveData
 import app.strings2.StringTable
@@ -126,4 +148,50 @@ class GetBrateLorReportUseCaseTest {
         }
         assertEquals("T107", reader.askedFrom)
     }
+
+    /**
+     * The summary screen (BrateLorSummaryFragment) opens by asking for the cash-up with no e-mail
+     * address. The SOAP address is a hidden string here, so the send fails: the failure for a
+     * cash-up with no address is what shows.
+     */
+    @Test
+    fun theSummaryIsAskedForBeforeAnyAddressIsGiven() {
+        val app = RuntimeEnvironment.getApplication()
+        val url = "http://localhost:1/"
+        EmergeSDK.setInstance(EmergeSDK(object : EmergeConfigurationDataSource {
+            override fun sessionDetails() = UserSessionDetails("session-1", 7)
+            override val credentials = Credentials("app", "secret")
+            override val environment = Environment(url, url, appId = "app", sha1Password = "secret",
+                statementDomain = "localhost", statementUrl = url)
+        }, null, app, 0))
+        if (runCatching { VelsaRioSDK.getInstance() }.isFailure) {
+            val sdk = VelsaRioSDK(unused<SecureStorage>(), unused<ConfigurationDataSource>(), unused<ProfileDataSource>(),
+                unused<PaymentDatasource>(), unused<MerchantStatusDatasource>(), unused<AuthenticationHandler>(),
+                ConsoleLogger(), null)
+            VelsaRioSDK::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, sdk)
+        }
+        app.getSharedPreferences(StringTable.get(13333), Context.MODE_PRIVATE).edit()
+            .putString(StringTable.get(13327), "7").putString(StringTable.get(13334), "session-1").commit()
+        // As the view-model component joins it.
+        val useCase = EmailBrateLorUseCase(BrateLorFactory.provide(CoroutineScope(SupervisorJob() + Dispatchers.IO),
+            LocalBrateLorDataSource(unused<BrateLorReportDao>(), ContextPair())))
+
+        runBlocking { useCase.sendBrateLorEmail(this, null, true, false).join() }
+
+        val state = useCase.getEmailBrateLorState()
+        val end = System.currentTimeMillis() + 20_000
+        while (state.value?.labelValue == null && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals(StringTable.get(31010), state.value!!.labelValue)
+        assertFalse(state.value!!.isActiveValue)
+        EmergeSDK.setInstance(null)
+    }
+
+    private inline fun <reified T> unused(): T =
+        Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, method, _ ->
+            throw UnsupportedOperationException(method.name)
+        } as T
 }
+
