@@ -971,6 +971,7 @@ public class EmergeSDK {
                     @Override
                     public void onFail(Object result) {
                         deferred.reject(result);
+                        callbackListener.onFailure(result);
                     }
                 });
 

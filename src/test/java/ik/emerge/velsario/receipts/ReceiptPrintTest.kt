@@ -25,9 +25,11 @@ import ik.emerge.velsario.common.data.exception.NetworkException
 import ik.emerge.velsario.mvi.cleanarch.utils.Resource
 import ik.emerge.velsario.receipts.io.ReceiptRetrievalException
 import ik.emerge.velsario.receipts.usecases.GetAndPrintPrintSunmiReceiptUseCase
+import ik.emerge.velsario.receipts.usecases.PrintReceiptUseCase
 import ik.emerge.velsario.servicescommon.featureflag.LocalFeatureFlagRepository
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeoutOrNull
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -97,14 +99,18 @@ class ReceiptPrintTest {
         val mapper = ErrorMessageMapper(app)
         val repository = ReceiptRepositoryImpl(app, unused<AlertsService>(), mapper)
         val useCase = GetAndPrintPrintSunmiReceiptUseCase(repository, mapper, LocalFeatureFlagRepository(app))
-        var shown: List<Resource<String>>? = null
-        val worker = thread { shown = runBlocking { useCase.printReceipt(42, "SALE", false, 1).toList() } }
+        return onWorker { useCase.printReceipt(42, "SALE", false, 1).toList() }!!
+    }
+
+    private fun <T> onWorker(work: suspend () -> T): T? {
+        var shown: T? = null
+        val worker = thread { shown = runBlocking { withTimeoutOrNull(15_000) { work() } } }
         val end = System.currentTimeMillis() + 20_000
         while (worker.isAlive && System.currentTimeMillis() < end) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()
         }
-        return shown!!
+        return shown
     }
 
     @Test
@@ -118,6 +124,18 @@ class ReceiptPrintTest {
         assertTrue(error.toString(), error is ReceiptRetrievalException)
         assertEquals(app.getString(R.string.receipt_retrieval_error), (error as ReceiptRetrievalException).reason)
         assertEquals(2, shown.size)
+    }
+
+    /** The Mirivo reader's text print (the screen's getReceiptData) asks the same server and ends the same way. */
+    @Test
+    fun aMirivoPrintTheServerDoesNotAnswerEndsInTheRetrievalMessage() {
+        signIn()
+        val useCase = PrintReceiptUseCase(ReceiptRepositoryImpl(app, unused<AlertsService>(), ErrorMessageMapper(app)))
+
+        val shown = onWorker { useCase.printReceipt(42, "SALE", false, 1) }
+
+        assertTrue(shown.toString(), shown?.error is ReceiptRetrievalException)
+        assertEquals(app.getString(R.string.receipt_retrieval_error), (shown!!.error as ReceiptRetrievalException).reason)
     }
 
     @Test
