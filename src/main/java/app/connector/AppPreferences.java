@@ -1776,11 +1776,11 @@ public final class AppPreferences {
     }
 
     public static String getImagePath() {
-        return prefs.getString("imagePath", "");
+        return prefs.getString("croppedImagePath", "");
     }
 
     public static void setImagePath(String value) {
-        prefs.edit().putString("imagePath", value).apply();
+        prefs.edit().putString("croppedImagePath", value).apply();
     }
 
     public static String getInvoiceMcc() {

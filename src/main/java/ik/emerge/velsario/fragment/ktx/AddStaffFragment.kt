@@ -24,7 +24,6 @@ import ik.emerge.velsario.base.ui.activity.DismissDialogClickListener
 import ik.emerge.velsario.manage.imagecropper.IKImageCropperActivity
 import java.io.File
 import java.io.FileInputStream
-import kotlinx.serialization.json.JsonNull
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
 import app.connector.AppPreferences
@@ -236,7 +235,7 @@ class AddStaffFragment : HiltInjectedFragment() {
             val imageRequestType = app.strings2.StringTable.a(28824)
             val mediaType = imageRequestType.toMediaTypeOrNull()
             val imageRequest =
-                imageBytes.toRequestBody(mediaType, 0, JsonNull.content.length)
+                imageBytes.toRequestBody(mediaType, 0, imageBytes.size)
 
             // First rename the file then upload.
             val bitmapFile = File(imagePath)
