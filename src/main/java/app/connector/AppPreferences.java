@@ -2013,7 +2013,7 @@ public final class AppPreferences {
     }
 
     public static boolean hasSeenSendPayTutorial() {
-        return prefs.getBoolean("sendPayTutorialSeen", false);
+        return prefs.getBoolean("payLinkTutorialCompleted", false);
     }
 
     public static boolean isActive() {

@@ -1,7 +1,9 @@
 package ik.emerge.velsario.tutorial.data.repositories
 
 import android.app.Application
+import android.content.Context
 import android.os.Looper
+import app.connector.AppPreferences
 import ik.emerge.velsario.R
 import ik.emerge.velsario.helper.utils.Constant.TutorialToShow
 import ik.emerge.velsario.tutorial.usecases.TutorialUseCase
@@ -10,6 +12,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -46,6 +50,24 @@ class TutorialRepositoryImplTest {
                 listOf(context.getString(R.string.invoice_onboarding_title)),
                 tutorials.state.value!!.items!!.map { it.label }
             )
+        } finally {
+            scope.cancel()
+        }
+    }
+
+    /** The More screen's pay-link row opens the tutorial until the tutorial's last page has been reached. */
+    @Test
+    fun finishingThePayLinkTutorialMarksItSeen() {
+        val context = RuntimeEnvironment.getApplication()
+        AppPreferences.setPrefs(context.getSharedPreferences("tutorial-test", Context.MODE_PRIVATE))
+        val scope = CoroutineScope(Dispatchers.Main + SupervisorJob())
+        try {
+            val tutorials = TutorialUseCase(TutorialRepositoryImpl(context, scope))
+            assertFalse(AppPreferences.hasSeenSendPayTutorial())
+
+            tutorials.updateTutorial(true, TutorialToShow.SEND_PAY)
+
+            assertTrue(AppPreferences.hasSeenSendPayTutorial())
         } finally {
             scope.cancel()
         }
