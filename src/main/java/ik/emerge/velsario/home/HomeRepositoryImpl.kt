@@ -99,9 +99,9 @@ class HomeRepositoryImpl(
      * another, but different channels can run concurrently on `scope`.
      */
     init {
-        scope.launch { cashAdvanceEvents.receiveAsFlow().collect { processCashAdvanceState() } }
+        scope.launch { cashAdvanceEvents.receiveAsFlow().collect { processCAConsentIntent() } }
 
-        scope.launch { cashAdvanceRequests.receiveAsFlow().collect { processCAConsentIntent() } }
+        scope.launch { cashAdvanceRequests.receiveAsFlow().collect { processCashAdvanceState() } }
 
         scope.launch { serverTimeEvents.receiveAsFlow().collect { processCheckServerTime() } }
 

@@ -1,8 +1,25 @@
 package ik.emerge.velsario.cashadvance.viewmodels
 
 import android.app.Application
+import android.content.Context
+import android.os.Handler
 import android.os.Looper
+import app.connector.AppPreferences
+import com.belrirex.sdk.auth.data.Credentials
+import com.belrirex.sdk.auth.data.rest.UserSessionDetails
+import com.belrirex.sdk.config.EmergeConfigurationDataSource
+import com.belrirex.sdk.config.data.Environment
+import com.belrirex.sdk.entry.EmergeSDK
+import com.belrirex.sdk.io.MerchantServerApi
 import com.belrirex.sdk.transaction.data.soap.appLastSettlementsResponse
+import com.sun.net.httpserver.HttpServer
+import ik.emerge.velsario.R
+import ik.emerge.velsario.cashadvance.ui.CheckCashAdvanceViewModel
+import ik.emerge.velsario.cashadvance.usecases.CashAdvanceEligibilityUseCase
+import ik.emerge.velsario.cashadvance.usecases.CheckCashAdvanceUseCase
+import ik.emerge.velsario.cashadvance.usecases.GiveCAConsentUseCase
+import ik.emerge.velsario.helper.persistentHelperProvider.PersistentHelper2
+import ik.emerge.velsario.home.HomeRepositoryImpl
 import ik.emerge.velsario.cashadvance.data.AmountEntry
 import ik.emerge.velsario.cashadvance.data.RepaymentSchedule
 import ik.emerge.velsario.cashadvance.data.exceptions.CashAdvanceStatsFetchException
@@ -19,8 +36,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import settings.FeatureFlagStore
+import java.lang.reflect.Proxy
+import java.net.InetSocketAddress
 
 /** Job 25: the cash-advance stats screen hears of each failed SOAP request on its own card. */
 @RunWith(RobolectricTestRunner::class)
@@ -74,5 +97,58 @@ class CashAdvanceStatsViewModelTest {
 
         assertEquals(Resource.Status.ERROR, settled.single().status)
         assertTrue(settled.single().error is SettledPaymentsFetchException)
+    }
+
+    /**
+     * The More screen's cash-advance row: "Yes" to sharing the merchant's details submits the
+     * consent (AppWS/submitMerchantDetailConsent, a local server here), and the accepted consent
+     * comes back on the state the screen waits on to open the cash-advance offer.
+     */
+    @Test
+    fun yesToSharingDetailsSubmitsTheConsent() {
+        val app = RuntimeEnvironment.getApplication()
+        AppPreferences.setPrefs(app.getSharedPreferences("cash-advance-consent-test", Context.MODE_PRIVATE))
+        val sent = mutableListOf<String>()
+        val server = HttpServer.create(InetSocketAddress("localhost", 0), 0)
+        server.createContext("/AppWS/") { exchange ->
+            sent += exchange.requestURI.path
+            val reply = """{"responseDesc":"ok","response":{"responseDesc":"${app.getString(R.string.success_verdict)}"}}""".toByteArray()
+            exchange.responseHeaders.add("Content-Type", "application/json")
+            exchange.sendResponseHeaders(200, reply.size.toLong())
+            exchange.responseBody.use { it.write(reply) }
+        }
+        server.start()
+        try {
+            val url = "http://localhost:${server.address.port}/"
+            val configuration = object : EmergeConfigurationDataSource {
+                override fun sessionDetails() = UserSessionDetails("session-1", 7)
+                override val credentials = Credentials("app", "secret")
+                override val environment = Environment(url, url, appId = "app", sha1Password = "secret",
+                    statementDomain = "localhost", statementUrl = url)
+            }
+            val api = Retrofit.Builder().baseUrl(url).addConverterFactory(GsonConverterFactory.create())
+                .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
+                .build().create(MerchantServerApi::class.java)
+            EmergeSDK.setInstance(EmergeSDK(configuration, api, app, 0))
+            fun <T> none(type: Class<T>): T = type.cast(Proxy.newProxyInstance(javaClass.classLoader, arrayOf(type)) { _, method, _ ->
+                if (method.returnType == java.lang.Boolean.TYPE) false else null
+            })
+            val repository = HomeRepositoryImpl(app, ui, Dispatchers.Main, none(PersistentHelper2::class.java), none(FeatureFlagStore::class.java))
+            val moreScreen = CheckCashAdvanceViewModel(GiveCAConsentUseCase(repository), CheckCashAdvanceUseCase(repository),
+                CashAdvanceEligibilityUseCase(repository))
+
+            moreScreen.giveConsent()
+            val end = System.currentTimeMillis() + 10_000
+            while (!moreScreen.consentState.value!!.consentRequested && System.currentTimeMillis() < end) {
+                Thread.sleep(20)
+                idle()
+            }
+
+            assertEquals(listOf("/AppWS/submitMerchantDetailConsent"), sent)
+            assertTrue(moreScreen.consentState.value!!.consentAccepted)
+        } finally {
+            EmergeSDK.setInstance(null)
+            server.stop(0)
+        }
     }
 }
