@@ -461,10 +461,11 @@ class TopPaymentActivity : TopPaymentActivityBase() {
             setOnDismissListener(DismissCallbackListener(5, action))
         }.also { dialog ->
             with(dialog.uiBinder) {
-                setBtnText(buttonResource)
+                // The callers pass (title text, message, button text id): the first is the title.
+                setBtnText(resourceAccessor.getString(title))
                 image.setImageDrawableRes(R.drawable.ic_something_went_wrong)
                 setMessage(message)
-                setTitle(resourceAccessor.getString(title))
+                setTitle(buttonResource)
                 txtTitle.textAlignment = View.TEXT_ALIGNMENT_CENTER
             }
             if (!isFinishing) {
