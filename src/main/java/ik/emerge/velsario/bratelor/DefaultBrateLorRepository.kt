@@ -113,7 +113,7 @@ class DefaultBrateLorRepository(
     override fun observeCurrentBrateLor(): LiveData<BrateLorFilter> = brateLorState
 
     override suspend fun updateBrateLor(
-        brateLorId: String?,
+        brateLorId: String,
         reportOnly: Boolean,
         sendEmail: Boolean
     ) {

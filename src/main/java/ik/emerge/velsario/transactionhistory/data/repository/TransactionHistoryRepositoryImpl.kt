@@ -74,7 +74,7 @@ class TransactionHistoryRepositoryImpl(
      * runs. The returned flow just echoes the intent; results arrive only through
      * observeTransactions.
      */
-    override suspend fun loadTransactions(merchantId: String?, pageIndex: Int, intent: TransactionOutcome): Flow<TransactionOutcome> {
+    override suspend fun loadTransactions(merchantId: String, pageIndex: Int, intent: TransactionOutcome): Flow<TransactionOutcome> {
         this.merchantId = merchantId
         this.pageIndex = pageIndex
         intentChannel.send(intent)

@@ -141,20 +141,6 @@ class TransactionHistoryViewModelTest {
     }
 
     @Test
-    fun theFirstPageIsAskedWithNoDate() {
-        val model = viewModel(page("00", record))
-        val states = shown(model)
-
-        // As the screen asks for its first page: no date, top of the list.
-        model.requestTransactionHistory(null, 0, TransactionOutcome.Empty)
-        val last = awaitState(states) { it.recordList.isNotEmpty() }
-
-        assertEquals(listOf(11), last.recordList.map { it.tranId })
-        assertEquals(SystemState.UNKNOWN, last.state)
-        assertEquals(1, requests.size)
-    }
-
-    @Test
     fun anExpiredSessionClearsTheList() {
         val model = viewModel(page(SystemState.SESSION_EXPIRED.code, record))
         val states = shown(model)
