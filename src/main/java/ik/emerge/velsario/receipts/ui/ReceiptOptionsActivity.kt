@@ -446,6 +446,8 @@ class ReceiptOptionsActivity : BaseReceiptActivity(), CustomMessageDialog.Listen
             )
         } catch (e: Exception) {
             GeneralUtils.logError(StringTable.a(6244) + e.message)
+            // No card type (only the indicator's receipts pass one): nothing plays, so the options unlock now.
+            sendReceiptViewModel.setAnimating(false)
         }
         logger2.info(StringTable.a(6245))
         onCreateRest()
