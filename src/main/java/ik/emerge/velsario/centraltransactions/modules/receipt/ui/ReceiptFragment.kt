@@ -101,8 +101,8 @@ class ReceiptFragment : ReceiptFragmentBase() {
             ::printReceipt
         ).collect(
             flow<Boolean> {
-                // Printing support is evaluated here but not emitted
-                sendReceiptViewModel.deviceSupportsPrinting() || mirivoDeviceListViewModel.deviceSupportsPrinting()
+                // The print option shows only where the device can print
+                emit(sendReceiptViewModel.deviceSupportsPrinting() || mirivoDeviceListViewModel.deviceSupportsPrinting())
             },
             flowOf(Resource.success(Unit))
         )
