@@ -5,6 +5,7 @@ import android.app.Application
 import android.content.Intent
 import app.analytics.AlertsService
 import app.connector.AppPreferences
+import app.connector.ContextHolder
 import app.strings2.StringTable
 import ik.emerge.velsario.welcome.ui.WelcomeActivity
 import java.lang.reflect.Proxy
@@ -36,6 +37,9 @@ class SessionExpiryHandlerTest {
 
     @Before
     fun preferences() {
+        // Signing out resets the preferences, some of which open their files through the context
+        // holder that the start sets up.
+        if (ContextHolder.getInstance() == null) ContextHolder.builder().context(RuntimeEnvironment.getApplication()).build()
         AppPreferences.setPrefs(RuntimeEnvironment.getApplication().getSharedPreferences("app", 0))
         // The session the login stored, which the start reads to choose home over welcome.
         AppPreferences.setSessionKey("live-session")
