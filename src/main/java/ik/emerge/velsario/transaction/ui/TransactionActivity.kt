@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil
 import com.velsario.iksdk.android.mirivo.connectivity.ui.MirivoDeviceListViewModel
 import com.velsario.iksdk.mirivo.data.DeviceType
 import dagger.hilt.android.AndroidEntryPoint
-import app.binding.TransactionBinding
+import app.binding.FragmentContainerBinding
 import app.receivers.EventTracker
 import ik.emerge.velsario.R
 import ik.emerge.velsario.base.ui.activity.FinishOnDismissListener
@@ -79,7 +79,7 @@ class TransactionActivity : InjectableTransactionActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val binding = DataBindingUtil
-            .setContentView<TransactionBinding>(this, R.layout.transaction)
+            .setContentView<FragmentContainerBinding>(this, R.layout.transaction)
         cartViewModel.observeCartEmpty()
 
         // A missing extra yields -1. That gives the fallback title and skips both the type 6 and
