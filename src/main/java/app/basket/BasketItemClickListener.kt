@@ -49,7 +49,7 @@ class BasketItemClickListener private constructor(
                         ++quantity.element, holder.binding
                     )
                     if (quantity.element <= 99) {
-                        holder.binding.quantityText.setText(
+                        holder.binding.titleText.setText(
                             java.lang.String.valueOf(quantity.element)
                         )
                         item.amount = quantity.element
@@ -73,7 +73,7 @@ class BasketItemClickListener private constructor(
                 // At zero or below, the item is reported for deletion and its amount keeps its
                 // previous value.
                 if (quantity.element > 0) {
-                    holder.binding.quantityText.setText(
+                    holder.binding.titleText.setText(
                         java.lang.String.valueOf(quantity.element)
                     )
                     item.amount = quantity.element

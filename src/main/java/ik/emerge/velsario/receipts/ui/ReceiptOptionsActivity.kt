@@ -438,7 +438,7 @@ class ReceiptOptionsActivity : BaseReceiptActivity(), CustomMessageDialog.Listen
                 }
             ApprovedComponent(
                 this,
-                binding.contentLayout,
+                binding.divider,
                 ShowVisaAndMasterCardAnimationAction(this),
             ).collect(
                 sendReceiptViewModel.printingState(),

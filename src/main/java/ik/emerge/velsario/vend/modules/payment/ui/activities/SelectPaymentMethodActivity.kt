@@ -73,20 +73,20 @@ class SelectPaymentMethodActivity : SelectPaymentMethodBase(), DialogConfirmList
             toolbar.setNavigationOnClickListener { onBackPressed() }
             // This wallet status hides the wallet option.
             if (walletStatus == StringTable.get(9540)) {
-                bottomLayout.visibility = View.GONE
+                contentLayout.visibility = View.GONE
             }
             subtitle = date
             title = this@SelectPaymentMethodActivity.formatAmountWithCurrency(
                 amount
             )
-            contentLayout.visibility = View.VISIBLE
-            contentLayout.setOnClickListener(
+            bottomLayout.visibility = View.VISIBLE
+            bottomLayout.setOnClickListener(
                 View.OnClickListener { openNextScreen(
                     this@SelectPaymentMethodActivity,
                     paymentType
                 ) }
             )
-            bottomLayout.setOnClickListener(IKWalletClickListener(this@SelectPaymentMethodActivity, amount, date, walletStatus))
+            contentLayout.setOnClickListener(IKWalletClickListener(this@SelectPaymentMethodActivity, amount, date, walletStatus))
         }
         val callback = object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {

@@ -3,6 +3,7 @@ package ik.emerge.velsario.vend.modules.basket.ui.adapters
 import android.app.Application
 import android.view.LayoutInflater
 import android.widget.FrameLayout
+import android.widget.TextView
 import app.binding.ItemQuantitySelectorBinding
 import ik.emerge.velsario.R
 import ik.emerge.velsario.datatypes.TransactionItem
@@ -56,6 +57,9 @@ class BasketItemAdapterTest {
 
         holder.binding.rightImage.performClick()
         assertEquals(2, item.amount)
+        // The new quantity shows in the row's quantity view; the description stays.
+        fun text(id: Int) = holder.binding.root.findViewById<TextView>(id).text.toString()
+        assertEquals("2" to "coffee", text(R.id.txtItemQuantity) to text(R.id.txtTransactionDescription))
         holder.binding.leftImage.performClick()
         holder.binding.leftImage.performClick()
 
