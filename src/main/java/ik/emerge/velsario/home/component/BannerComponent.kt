@@ -98,9 +98,9 @@ class BannerComponent(
     }
 
     private fun BannerComponent.bindTitleText(state: BannerState) {
-        binding.titleText.run {
-            // startMargin is used as a string resource id. When it is null the title is hidden at
-            // once, without fading.
+        binding.messageText.run {
+            // startMargin is used as a string resource id. When it is null the description is
+            // hidden at once, without fading.
             state.startMargin?.let {
                 fadeTo(true)
                 text = resources.getString(it)
@@ -112,7 +112,7 @@ class BannerComponent(
     }
 
     private fun BannerComponent.bindActionButton(state: BannerState) {
-        binding.messageText.run {
+        binding.titleText.run {
             // The action text only shows when expanded. Its click calls onPrimaryAction, not the
             // root listener.
             if (state.isExpanded) {
