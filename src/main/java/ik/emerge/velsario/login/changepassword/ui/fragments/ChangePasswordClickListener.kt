@@ -13,9 +13,9 @@ import app.binding.FragmentChangePasswordBinding
 import app.strings2.StringTable
 
 // The eye toggles and inputs of fragment_change_password under the names this listener reads.
-private val FragmentChangePasswordBinding.btnNewPasswordVisibility: TextView get() = label1
+private val FragmentChangePasswordBinding.btnNewPasswordVisibility: TextView get() = label2
 private val FragmentChangePasswordBinding.changePasswordNewPassInputField: EditText get() = newPasswordInput
-private val FragmentChangePasswordBinding.btnConfirmPasswordVisibility: TextView get() = label2
+private val FragmentChangePasswordBinding.btnConfirmPasswordVisibility: TextView get() = label1
 private val FragmentChangePasswordBinding.changePasswordConfirmPassInputField: EditText get() = oldPasswordInput
 
 /**

@@ -30,13 +30,13 @@ import app.bratelor.filter.ReadyListener
 import app.convert.viewBinding
 import app.strings2.StringTable
 
-// The five rule labels follow the two password inputs in the layout (label3 to label7); label1
-// and label2 are the show-password toggles.
-private val FragmentChangePasswordBinding.lengthRuleLabel: TextView get() = label3
-private val FragmentChangePasswordBinding.firstRuleLabel: TextView get() = label4
-private val FragmentChangePasswordBinding.secondRuleLabel: TextView get() = label5
-private val FragmentChangePasswordBinding.thirdRuleLabel: TextView get() = label6
-private val FragmentChangePasswordBinding.fourthRuleLabel: TextView get() = label7
+// The binding's labels 5, 7, 6, 4 and 3 are the layout's requirements one to five; label1 and
+// label2 are the show-password toggles of the confirmation and the new password.
+private val FragmentChangePasswordBinding.lengthRuleLabel: TextView get() = label5
+private val FragmentChangePasswordBinding.firstRuleLabel: TextView get() = label7
+private val FragmentChangePasswordBinding.secondRuleLabel: TextView get() = label6
+private val FragmentChangePasswordBinding.thirdRuleLabel: TextView get() = label4
+private val FragmentChangePasswordBinding.fourthRuleLabel: TextView get() = label3
 // A progress event's step and active flag, under the names this screen reads.
 private val PaymentEvent.Progress.progress: Int get() = step
 private val PaymentEvent.Progress.isActiveState: Boolean get() = active
@@ -281,8 +281,8 @@ class ChangePasswordFragment : BaseChangePasswordFragment(R.layout.fragment_chan
 
         requireContext().trackScreenView(terminal, R.string.txt_change_login_pass_screen_view)
         requireArguments().getString(StringTable.a(21294), StringTable.a(21295))
-        binding.label2.setOnClickListener { togglePasswordVisibility(it as TextView, binding.oldPasswordInput) }
-        binding.label1.setOnClickListener { togglePasswordVisibility(it as TextView, binding.newPasswordInput) }
+        binding.label1.setOnClickListener { togglePasswordVisibility(it as TextView, binding.oldPasswordInput) }
+        binding.label2.setOnClickListener { togglePasswordVisibility(it as TextView, binding.newPasswordInput) }
         binding.submitButton.setOnClickListener { onSubmitPassword() }
         binding.subtitleText.setOnClickListener { onForgotPasswordClick() }
 
