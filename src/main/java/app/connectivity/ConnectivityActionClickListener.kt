@@ -6,8 +6,8 @@ import apn.SettingsNavigator
 import ik.emerge.velsario.R
 
 /**
- * action 0 reads the retry button's label and any other value reads statusTitle. The label text
- * alone decides which settings screen opens.
+ * action 0 reads the retry button's label and any other value the secondary button's
+ * (detailsText). The label text alone decides which settings screen opens.
  */
 class ConnectivityActionClickListener(
   private val dialog: ConnectivityStatusDialog,
@@ -40,7 +40,7 @@ class ConnectivityActionClickListener(
       }
       else -> {
         dialog.dismissDialog()
-        val text = binding.statusTitle.text
+        val text = binding.detailsText.text
         val context = dialog.context
         if (text == context.getString(R.string.connect_to_wifi) || text == context.getString(
             R.string.network_action_manage_wifi_settings
@@ -53,7 +53,7 @@ class ConnectivityActionClickListener(
         ) {
           SettingsNavigator.openApnSettings(context)
         }
-        dialog.onAction(binding.statusTitle.text.toString())
+        dialog.onAction(binding.detailsText.text.toString())
       }
     }
   }

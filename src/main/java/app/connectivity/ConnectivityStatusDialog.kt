@@ -32,25 +32,24 @@ class ConnectivityStatusDialog(
     val primaryTitle = (message.primaryAction as Action).text
     val secondaryTitle = (message.secondaryAction as Action).text
 
-    binding.detailsText.setText(message.title as Int)
+    binding.statusTitle.setText(message.title as Int)
     binding.statusMessage.setText(message.message as Int)
     binding.retryButton.setText(primaryTitle)
-    // statusTitle shows the secondary action and is clickable as a second button. This is why
-    // listener 1 reads its text.
-    binding.statusTitle.setText(secondaryTitle)
+    // detailsText is the layout's secondary button (btnSecondary); listener 1 reads its text.
+    binding.detailsText.setText(secondaryTitle)
     binding.statusIcon.setImageResource(message.icon as Int)
 
     //Create the click listener and attach it to close button
     val buttonClickListener = android.view.View.OnClickListener { dismissDialog() }
     binding.closeButton.setOnClickListener(buttonClickListener)
     binding.retryButton.setOnClickListener(ConnectivityActionClickListener(this, binding,0))
-    binding.statusTitle.setOnClickListener(ConnectivityActionClickListener(this, binding,1))
+    binding.detailsText.setOnClickListener(ConnectivityActionClickListener(this, binding,1))
     attachView(binding.root)
   }
 
   override fun reshow() {
     super.reshow()
     // Runs after super.reshow(), reading the texts set in init.
-    onConfirm.invoke(binding.detailsText.text.toString(), binding.statusMessage.text.toString())
+    onConfirm.invoke(binding.statusTitle.text.toString(), binding.statusMessage.text.toString())
   }
 }
