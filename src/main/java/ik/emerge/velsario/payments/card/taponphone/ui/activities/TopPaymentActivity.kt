@@ -447,25 +447,24 @@ class TopPaymentActivity : TopPaymentActivityBase() {
     }
 
     /**
-     * The first String becomes the button label and the Int is the title's string resource, with
-     * the message in between. The dialog cannot be cancelled, and action runs whenever it is
+     * The first String is the title and the Int is the button label's string resource, with the
+     * message in between. The dialog cannot be cancelled, and action runs whenever it is
      * dismissed. It is not shown while finishing, but the analytics event is still sent.
      */
     private fun showErrorMessage(
-        buttonResource: String,
+        title: String,
         message: String,
-        title: Int,
+        buttonResource: Int,
         action: () -> Unit
     ) {
         createMessageDialog(dismissable = false) {}.apply {
             setOnDismissListener(DismissCallbackListener(5, action))
         }.also { dialog ->
             with(dialog.uiBinder) {
-                // The callers pass (title text, message, button text id): the first is the title.
-                setBtnText(resourceAccessor.getString(title))
+                setBtnText(resourceAccessor.getString(buttonResource))
                 image.setImageDrawableRes(R.drawable.ic_something_went_wrong)
                 setMessage(message)
-                setTitle(buttonResource)
+                setTitle(title)
                 txtTitle.textAlignment = View.TEXT_ALIGNMENT_CENTER
             }
             if (!isFinishing) {
@@ -476,7 +475,7 @@ class TopPaymentActivity : TopPaymentActivityBase() {
         trackAppEvent(
             analyticsTracker,
             mapOf(
-                StringTable.get(44239) to buttonResource,
+                StringTable.get(44239) to title,
                 StringTable.get(44240) to message,
                 StringTable.get(44242) to binding.root.context.getString(R.string.txt_title_top)
             )
