@@ -402,8 +402,8 @@ class CardMachineSelectionActivity : BaseCardMachineSelectionActivity(),
                                 }
                             }
                         }
-                        dialog.getBinding().buttonLabel = it.message
-                        dialog.getBinding().message = it.actionText
+                        dialog.getBinding().buttonLabel = it.actionText
+                        dialog.getBinding().message = it.message
                         dialog.getBinding().title = it.title
 
                         if (it.errorType == EnrolmentState.DeviceErrorType.InternetIssue) {
