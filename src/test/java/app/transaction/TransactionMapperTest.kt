@@ -1,6 +1,9 @@
 package app.transaction
 
 import android.app.Application
+import android.database.sqlite.SQLiteDatabase
+import app.connector.StartupFlags
+import app.di5.SdkHolder
 import ik.emerge.velsario.datatypes.Transaction
 import ik.emerge.velsario.datatypes.TransactionItem
 import java.util.Date
@@ -12,6 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import storage.SqliteStore
 
 /** Jobs 7 and 8: the sale handed to the card reader, built by type from the basket. */
 @RunWith(RobolectricTestRunner::class)
@@ -58,5 +62,28 @@ class TransactionMapperTest {
         assertEquals("orig-77", request.tranId)
         assertTrue(request.requestRefund)
         assertNull(request.basket)
+    }
+
+    /** Jobs 6-8: the number typed at checkout is saved with the cart's sale; the card screen reloads the sale. */
+    @Test
+    fun theReceiptNumberSavedAtCheckoutReachesTheReaderFromTheReloadedSale() {
+        val store = SqliteStore(RuntimeEnvironment.getApplication(), false)
+        store.database = SQLiteDatabase.create(null)
+        store.database.execSQL("CREATE TABLE ${Transaction.TABLE} (${Transaction.COLUMN_ID} INTEGER PRIMARY KEY, " +
+            listOf(Transaction.COLUMN_SERVER_ID, Transaction.COLUMN_DESC, Transaction.COLUMN_MADE_BY,
+                Transaction.COLUMN_COST, Transaction.COLUMN_RECEIPT_NO, Transaction.COLUMN_REFERENCE,
+                Transaction.COLUMN_STATUS, Transaction.COLUMN_UPSTREAM_STATUS, Transaction.COLUMN_TYPE,
+                Transaction.COLUMN_DATE, Transaction.COLUMN_VAT_INCLUDED).joinToString() + ")")
+        SdkHolder.analyticsClient = store
+        StartupFlags.ready = true
+        try {
+            sale(4600).apply { receiptNumber = "INV-42" }.saveToDB(true)
+            val reloaded = Transaction.retrieveFromDB(null, null, null, true).single()
+
+            assertEquals("INV-42", mapper(0, item(1, 4600)).encode(reloaded).txRef)
+        } finally {
+            StartupFlags.ready = false
+            SdkHolder.analyticsClient = null
+        }
     }
 }

@@ -66,8 +66,15 @@ public class Transaction extends DBDatatype implements Serializable {
     public Date date;
     public int vat_included;
     public Hashtable<String, String> joined_fields;
-    /** The receipt or invoice number the merchant enters at checkout (the screens' receiptNumber). */
-    public String receiptNumber;
+
+    /** The receipt or invoice number the merchant enters at checkout (the screens' receiptNumber): the reference column. */
+    public String getReceiptNumber() {
+        return reference;
+    }
+
+    public void setReceiptNumber(String receiptNumber) {
+        this.reference = receiptNumber;
+    }
 
     /** The screens read and write the sale's amount in cents as amount; it is the cost column. */
     public long getAmount() {
