@@ -39,9 +39,9 @@ class AdvanceDetailsCallback(private val statsViewModel: CashAdvanceStatsViewMod
             statsViewModel.viewModelScope.launch {
                 statsViewModel.publishCashAdvanceDetails(
                     totalRepayable,
-                    advanceBalance,
                     amountRepaid,
                     amountOutstanding,
+                    advanceBalance,
                     dailyRepaymentPercentage,
                     repaymentDate,
                     predictedRepaymentRate

@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
+import app.strings2.StringTable
 import app.connector.AppPreferences
 import com.belrirex.sdk.auth.data.Credentials
 import com.belrirex.sdk.auth.data.rest.UserSessionDetails
@@ -11,6 +12,8 @@ import com.belrirex.sdk.config.EmergeConfigurationDataSource
 import com.belrirex.sdk.config.data.Environment
 import com.belrirex.sdk.entry.EmergeSDK
 import com.belrirex.sdk.io.MerchantServerApi
+import com.belrirex.sdk.offers.data.soap.appGetAdvanceDetailsResponse
+import com.belrirex.sdk.offers.data.soap.bGetAdvanceDetailsResponse
 import com.belrirex.sdk.transaction.data.soap.appLastSettlementsResponse
 import com.sun.net.httpserver.HttpServer
 import ik.emerge.velsario.R
@@ -21,6 +24,7 @@ import ik.emerge.velsario.cashadvance.usecases.GiveCAConsentUseCase
 import ik.emerge.velsario.helper.persistentHelperProvider.PersistentHelper2
 import ik.emerge.velsario.home.HomeRepositoryImpl
 import ik.emerge.velsario.cashadvance.data.AmountEntry
+import ik.emerge.velsario.cashadvance.data.CashAdvanceLimits
 import ik.emerge.velsario.cashadvance.data.RepaymentSchedule
 import ik.emerge.velsario.cashadvance.data.exceptions.CashAdvanceStatsFetchException
 import ik.emerge.velsario.cashadvance.data.exceptions.SettledPaymentsFetchException
@@ -83,6 +87,36 @@ class CashAdvanceStatsViewModelTest {
         assertEquals(1, summary.size)
         // The details card is sent successes only.
         assertTrue(details.isEmpty())
+    }
+
+    /**
+     * The advance details as the stats screen's two cards read them: the summary card shows the
+     * fee, total, total paid, remaining and borrowed amounts (feeAmount, totalAmount,
+     * totalPaidAmount, remainingAmount, borrowedAmount), the history card owing, total paid and
+     * remaining, as the legacy stats screens fill the same views.
+     */
+    @Test
+    fun eachAdvanceAmountReachesTheViewNamedForIt() {
+        watch()
+
+        AdvanceDetailsCallback(model).onDone(appGetAdvanceDetailsResponse().apply {
+            responseDesc = StringTable.get(23715)
+            response = bGetAdvanceDetailsResponse().apply {
+                total_repayable = 115000
+                given_to_merchant = 100000
+                repaid_to_date = 30000
+                outstanding = 85000
+                percentage = "10" + StringTable.get(23717)
+                estimated_last_date = StringTable.get(27806) + StringTable.get(27807) + StringTable.get(27808) + StringTable.get(27804)
+            }
+        })
+        idle()
+
+        val schedule = summary.single().data!!
+        assertEquals(listOf(150.0, 1150.0, 300.0, 850.0, 1000.0), listOf(schedule.getPrincipalAmount(),
+            schedule.getFeeRateValue(), schedule.getTaxRateValue(), schedule.getMonthlyRateValue(), schedule.getMaximumValue()))
+        val limits = details.single().data as CashAdvanceLimits
+        assertEquals(listOf(1150.0, 300.0, 850.0), listOf(limits.advanceAmount, limits.advanceFee, limits.advanceLimit))
     }
 
     @Test
