@@ -274,10 +274,10 @@ abstract class VoucherActivity : VoucherActivityBase() {
                 activity.providerType
             )
 
-            // Type.valueOf throws IllegalArgumentException when the uppercased label matches no
-            // Type constant. Only a label that names a Type outside this provider's types reaches
+            // Type.valueOf throws IllegalArgumentException when the uppercased type matches no
+            // Type constant. Only a type that names a Type outside this provider's types reaches
             // the else branch.
-            if (vasTypes.contains(Type.valueOf(mappedProduct.label.uppercase()))) {
+            if (vasTypes.contains(Type.valueOf(mappedProduct.type.uppercase()))) {
                 activity.basketViewModel.addItem(vasItem = mappedProduct)
                 val transactionItem = mappedProduct.toTransactionItem(currentTransaction = transaction)
 

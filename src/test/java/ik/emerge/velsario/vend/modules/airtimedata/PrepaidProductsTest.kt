@@ -1,6 +1,11 @@
 package ik.emerge.velsario.vend.modules.airtimedata
 
 import android.app.Application
+import android.os.Looper
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import app.analytics.AlertsService
+import app.analytics4.CartEvent
 import app.connector.ContextPair
 import app.pagecache.PageDao
 import app.pagecache.TransactionRecord
@@ -20,12 +25,25 @@ import com.belrirex.sdk.vend.prepaid.data.old.AppGetMassmartAirtimeDenominations
 import com.belrirex.sdk.vend.prepaid.data.old.AppGetMassmartAirtimeDenominationsResponse
 import com.belrirex.sdk.vend.wallet.data.BDoWalletPurchaseRequest
 import com.google.gson.Gson
+import ik.emerge.velsario.common.data.analytics.CartEventType
 import ik.emerge.velsario.mvi.cleanarch.utils.Resource
+import ik.emerge.velsario.vend.common.ui.VoucherActivity
+import ik.emerge.velsario.vend.modules.airtimedata.data.models.PrepaidProviderType
 import ik.emerge.velsario.vend.modules.airtimedata.data.repository.DefaultPrepaidRepository
 import ik.emerge.velsario.vend.modules.airtimedata.ui.viewmodels.PrepaidProductsViewModel
 import ik.emerge.velsario.vend.modules.airtimedata.usecases.GetPrepaidNetworksUseCase
 import ik.emerge.velsario.vend.modules.airtimedata.usecases.GetPrepaidProductsUseCase
 import ik.emerge.velsario.vend.modules.airtimedata.usecases.GetPrepaidTypesUseCase
+import ik.emerge.velsario.vend.modules.basket.BasketRepositoryTest
+import ik.emerge.velsario.vend.modules.basket.data.database.LocalBasketDatasource
+import ik.emerge.velsario.vend.modules.basket.data.repository.BasketRepository
+import ik.emerge.velsario.vend.modules.basket.ui.BasketViewModel
+import ik.emerge.velsario.vend.modules.basket.ui.VendPrepaidCartActivity
+import ik.emerge.velsario.vend.modules.basket.usecases.AddBasketItemUseCase
+import ik.emerge.velsario.vend.modules.basket.usecases.BasketItemAdder
+import ik.emerge.velsario.vend.modules.basket.usecases.BasketObserver
+import ik.emerge.velsario.vend.modules.basket.usecases.DeleteBasketItemsUsecase
+import ik.emerge.velsario.vend.modules.basket.usecases.UpdateBasketItemUseCase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -37,8 +55,11 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.lang.reflect.Proxy
 import retrofit2.Response
 
 /**
@@ -85,6 +106,21 @@ class PrepaidProductsTest {
     @After
     fun tearDown() = job.cancel()
 
+    /**
+     * The airtime screen's add-to-cart step. Hilt's component is not built here, so the view
+     * models the screen would be given come from the test's factory.
+     */
+    class AirtimeScreen : VoucherActivity() {
+        override var providerType = PrepaidProviderType.NETWORK
+        override fun loadProducts() {}
+        override fun inject() {}
+        override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() = viewModels!!
+
+        companion object {
+            var viewModels: ViewModelProvider.Factory? = null
+        }
+    }
+
     @Test
     fun downloadedProductsAreListedByNetworkAndType() {
         val dao = MemoryProductDao()
@@ -117,5 +153,50 @@ class PrepaidProductsTest {
         assertEquals(Resource.Status.SUCCESS, products.last().status)
         assertEquals(listOf(2L), products.last().data!!.map { it.id })
         assertEquals(9900L, products.last().data!!.single().amount)
+    }
+
+    @Test
+    fun theChosenVoucherGoesIntoTheBasketAndTheCartOpens() {
+        val server = ProductServer("""[
+            {"id":1,"airtimeServiceProvider":"mtn","airtimeType":"airtime","amount":500,"barcode":"b1","description":"MTN R5","appDescription":"MTN R5 airtime"}
+        ]""")
+        val repository = DefaultPrepaidRepository(ContextPair(Dispatchers.Unconfined, Dispatchers.Unconfined),
+            MassMartPrepaidDataSource(configuration, server, EmergeDispatcherProvider(Dispatchers.Unconfined, Dispatchers.Unconfined)),
+            MemoryProductDao(), "1.0.0")
+        val products = PrepaidProductsViewModel(GetPrepaidNetworksUseCase(repository),
+            GetPrepaidProductsUseCase(repository), GetPrepaidTypesUseCase(repository))
+        val basketRows = BasketRepositoryTest.MemoryBasketItemDao()
+        val basket = BasketRepository(LocalBasketDatasource(basketRows, ContextPair(Dispatchers.Unconfined, Dispatchers.Unconfined)))
+        AirtimeScreen.viewModels = object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = when (modelClass) {
+                PrepaidProductsViewModel::class.java -> products
+                else -> BasketViewModel(BasketObserver(basket), AddBasketItemUseCase(basket), UpdateBasketItemUseCase(basket),
+                    DeleteBasketItemsUsecase(basket), BasketItemAdder(basket))
+            } as T
+        }
+        val events = mutableListOf<CartEvent>()
+        val screen = Robolectric.buildActivity(AirtimeScreen::class.java).create().get()
+        screen.cartBadge = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AlertsService::class.java)) { _, method, args ->
+            if (method.name == "trackTransaction") events += args[0] as CartEvent
+            null
+        } as AlertsService
+        val types = mutableListOf<Resource<List<PrepaidType>>>()
+        val listed = mutableListOf<Resource<List<PrepaidProduct>>>()
+        scope.launch { products.types.collect { types += it } }
+        scope.launch { products.products.collect { listed += it } }
+        products.getProducts(scope)
+        products.selectProvider(VendLogo("mtn", 0, 0), scope)
+        products.selectType(types.last().data!!.single(), scope)
+        products.selectProduct(listed.last().data!!.single(), scope)
+
+        // The basket line's label is the product's app description ("MTN R5 airtime"); its type,
+        // AIRTIME, is one of the network screen's types.
+        VoucherActivity.addVoucherToCart(screen, null, screen, 4, 4, "mtn")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(listOf(1L to 1), basketRows.rows.value.map { it.id to it.quantity })
+        assertEquals(listOf(CartEventType.AddToCart), events.map { it.eventType })
+        assertEquals(VendPrepaidCartActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
     }
 }

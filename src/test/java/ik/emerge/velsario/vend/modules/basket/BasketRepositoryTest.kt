@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config
 class BasketRepositoryTest {
 
     /** The basket table, in memory. */
-    private class MemoryBasketItemDao : BasketItemDao {
+    class MemoryBasketItemDao : BasketItemDao {
         val rows = MutableStateFlow<List<BasketItemEntity>>(emptyList())
         override fun observeAll(): Flow<List<BasketItemEntity>> = rows
         override fun getAll(): List<BasketItemEntity> = rows.value
