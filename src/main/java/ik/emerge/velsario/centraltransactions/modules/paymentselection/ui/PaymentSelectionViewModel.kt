@@ -211,7 +211,7 @@ class PaymentSelectionViewModel(
                 // Null data gives an empty list, so an order is still requested with no items.
                 val downTaskItems = basketItemsResource.data?.map { downloadTask ->
                     BasketItem(
-                        id = downloadTask.byteOffset.toString(),
+                        id = downloadTask.id.toString(),
                         name = downloadTask.localPath ?: StringTable.decode(28259),
                         description = downloadTask.remotePath ?: StringTable.decode(28259),
                         pricePerUnit = downloadTask.totalBytes.toInt(),
