@@ -8,5 +8,5 @@ class IsTransactionCancelableUseCase @Inject constructor(val repository: SunmiTr
     /**
      * Returns the repository's beyond-cancelable-state check unchanged, with no inversion here.
      */
-    operator fun invoke(): Boolean = repository.isProcessing()
+    operator fun invoke(): Boolean = repository.isAuthStarted()
 }

@@ -8,5 +8,5 @@ class IsTransactionOnSecondLegUseCase @Inject constructor(val repository: SunmiT
     /**
      * Returns the repository's second-leg flag as is; this class adds no logic.
      */
-    operator fun invoke(): Boolean = repository.isAuthStarted()
+    operator fun invoke(): Boolean = repository.isProcessing()
 }
