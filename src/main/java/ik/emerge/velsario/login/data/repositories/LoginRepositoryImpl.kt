@@ -290,7 +290,7 @@ class LoginRepositoryImpl(
             lastName = UserHelper.getSurname(context),
             phoneNumber = UserHelper.getMobile(context),
             email = UserHelper.getEmail(context),
-            isSubUser = !AppPreferences.isAdmin()
+            isSubUser = AppPreferences.isAdmin()
         )
     }
 

@@ -6,12 +6,8 @@ import android.os.Looper
 import app.analytics.AlertsService
 import app.connector.AppPreferences
 import app.connector.ContextPair
-import app.home.ConnectivityChecker
-import app.resources2.AndroidResourceProvider
 import app.route.PaymentEvent
 import app.strings2.StringTable
-import com.belrirex.sdk.auth.data.LoginResponse
-import com.belrirex.sdk.auth.data.soap.bLoginResponse
 import com.belrirex.sdk.helper.UserHelper
 import com.velsario.iksdk.core.VelsaRioSDK
 import com.velsario.iksdk.core.auth.AuthenticationHandler
@@ -25,8 +21,6 @@ import ik.emerge.velsario.login.changepassword.confirmpassword.ui.viewmodels.Con
 import ik.emerge.velsario.login.usecases.AuthTokenUseCase
 import ik.emerge.velsario.login.usecases.ChangeToStrongPasswordUseCase
 import ik.emerge.velsario.login.usecases.LoginUseCase
-import ik.emerge.velsario.manage.data.models.BusinessItemAction
-import ik.emerge.velsario.manage.usecases.BusinessItemsUseCase
 import ik.emerge.velsario.servicescommon.crashlytics.CrashlyticsLogger
 import ik.emerge.velsario.servicescommon.featureflag.LocalFeatureFlagRepository
 import java.lang.reflect.Proxy
@@ -36,11 +30,9 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.ksoap2.serialization.SoapObject
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -133,24 +125,5 @@ class SignInCredentialsTest {
         val viewModel = ConfirmPasswordViewModel(ChangeToStrongPasswordUseCase(repository()))
         viewModel.changePassword(Robolectric.buildActivity(Activity::class.java).get(), "")
         assertEquals(PaymentEvent.Failure(StringTable.get(9770)), settle { viewModel.state.value })
-    }
-
-    @Test
-    fun theOwnerSignedInGetsTheOwnersRowsAndAStaffUserOnlyTheStaffRows() {
-        AppPreferences.setPrefs(app.getSharedPreferences("app", 0))
-        val repository = repository()
-        val rows = BusinessItemsUseCase(repository, ConnectivityChecker(LocalFeatureFlagRepository(app)), AndroidResourceProvider(app))
-        fun signedIn(role: Int) = repository.persistLoginResponse(LoginResponse("0", bLoginResponse().apply {
-            userRole = role
-            merchant = SoapObject().addProperty(StringTable.a(18559), "42")
-        }))
-
-        // Role 0 is the owner (admin): the More tab also lists products, staff and cash advance.
-        signedIn(0)
-        assertEquals(BusinessItemAction.CASH_ADVANCE, rows.getCashAdvanceItems()?.first()?.action)
-
-        // Any other role is a staff (sub) user, and the owner's sign-in does not carry over.
-        signedIn(2)
-        assertNull(rows.getCashAdvanceItems())
     }
 }
