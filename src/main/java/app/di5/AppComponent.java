@@ -3015,7 +3015,7 @@ public final class AppComponent {
                       new payment.binlist.BinListSyncer(shared.binListRepositoryProvider.get()),
                       new status.EnabledStatus(shared.dataStoreProvider.get()),
                       IoDispatcherFactory.provideIoDispatcher(),
-                      app.di2.CoroutineDispatchersModule.INSTANCE.mainDispatcher(),
+                      DefaultDispatcherFactory.provideDefaultDispatcher(),
                       shared.loggerProvider.get(),
                       ViewModelComponentImpl.orderFetcher(feature),
                       feature.cartItemsUseCase(),
