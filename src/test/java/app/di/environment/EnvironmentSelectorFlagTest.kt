@@ -21,12 +21,10 @@ class EnvironmentSelectorFlagTest {
         .provideCurrentEnvironmentUseCase(LocalFeatureFlagRepository(RuntimeEnvironment.getApplication()))
 
     @Test
-    fun environmentChoiceOfferedOnAFreshInstall() {
-        assertTrue(selectorCheck().isOnline())
-    }
-
-    @Test
     fun environmentChoiceWithheldWhenDualEnvironmentsIsStoredOff() {
+        // Offered on a fresh install.
+        assertTrue(selectorCheck().isOnline())
+
         RuntimeEnvironment.getApplication().getSharedPreferences(StringTable.get(19546), Context.MODE_PRIVATE)
             .edit().putBoolean(StringTable.get(19551), false).commit()
 

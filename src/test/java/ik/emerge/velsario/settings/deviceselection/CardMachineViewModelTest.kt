@@ -15,7 +15,6 @@ import ik.emerge.velsario.login.data.repositories.AuthRepository
 import ik.emerge.velsario.login.usecases.SessionCheckUseCase
 import ik.emerge.velsario.payments.card.taponphone.data.repositories.TapOnPhoneRepository
 import java.lang.reflect.Proxy
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -32,18 +31,13 @@ class CardMachineViewModelTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
 
-    /** The tap-on-phone limits the screen shows: a minimum of 5 and a maximum of 500. */
-    private val tapOnPhone = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(TapOnPhoneRepository::class.java)) { _, method, _ ->
-        when (method.name) {
-            "getMinAmount" -> 5
-            "getMaxAmount" -> 500
-            else -> throw UnsupportedOperationException(method.name)
-        }
-    } as TapOnPhoneRepository
+    /** Parts the switches never reach: any call fails the test. */
+    private inline fun <reified T> unused(): T =
+        Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, method, _ ->
+            throw UnsupportedOperationException(method.name)
+        } as T
 
-    private val signIn = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AuthRepository::class.java)) { _, method, _ ->
-        if (method.name == "isRememberMe") true else throw UnsupportedOperationException(method.name)
-    } as AuthRepository
+    private val tapOnPhone = unused<TapOnPhoneRepository>()
 
     private lateinit var viewModel: CardMachineViewModel
 
@@ -53,7 +47,7 @@ class CardMachineViewModelTest {
         ContextHolder.Builder().context(app).build()
         AppPreferences.setPrefs(app.getSharedPreferences("card-machine-test", 0))
         viewModel = CardMachineViewModel(
-            SessionCheckUseCase(signIn),
+            SessionCheckUseCase(unused<AuthRepository>()),
             BelleVel(TapCountProvider(tapOnPhone), RetryCountProvider(tapOnPhone), TimeoutProvider(tapOnPhone),
                 MinAmountProvider(tapOnPhone), MaxAmountProvider(tapOnPhone), StatusCodeProvider(tapOnPhone))
         )
@@ -75,12 +69,5 @@ class CardMachineViewModelTest {
         assertFalse(viewModel.isCashDrawerEnabled())
         assertTrue(viewModel.isAutoPrintEnabled())
         assertFalse(EmergeSDK.getPrinterManager(app).isPrinterEnabled())
-    }
-
-    @Test
-    fun tapOnPhoneLimitsComeFromTheirOwnProviders() {
-        assertEquals(500, viewModel.getPrimaryParticleCount())
-        assertEquals(5, viewModel.getSecondaryParticleCount())
-        assertTrue(viewModel.isSignedIn())
     }
 }

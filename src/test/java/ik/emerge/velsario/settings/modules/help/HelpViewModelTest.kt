@@ -20,12 +20,10 @@ class HelpViewModelTest {
     private fun helpScreen() = HelpViewModel(LocalFeatureFlagRepository(RuntimeEnvironment.getApplication()))
 
     @Test
-    fun merchantDetailsRowShownOnAFreshInstall() {
-        assertTrue(helpScreen().isFeatureEnabled())
-    }
-
-    @Test
     fun merchantDetailsRowHiddenWhenMerchantInfoIsStoredOff() {
+        // Shown on a fresh install.
+        assertTrue(helpScreen().isFeatureEnabled())
+
         RuntimeEnvironment.getApplication().getSharedPreferences(StringTable.get(19546), Context.MODE_PRIVATE)
             .edit().putBoolean(StringTable.get(19553), false).commit()
 

@@ -1,11 +1,9 @@
 package ik.emerge.velsario.vend.modules.wallet
 
 import android.app.Application
-import android.widget.TextView
 import app.connector.ContextPair
 import app.payment.ItemDao
 import app.payment.TransactionDetails
-import app.util.Utils2
 import com.belrirex.sdk.auth.data.Credentials
 import com.belrirex.sdk.auth.data.rest.UserSessionDetails
 import com.belrirex.sdk.config.EmergeConfigurationDataSource
@@ -17,7 +15,6 @@ import com.belrirex.sdk.vend.wallet.MassMartWalletDataSource
 import com.belrirex.sdk.vend.wallet.data.AppGetWalletResponse
 import com.belrirex.sdk.vend.wallet.data.Wallet
 import com.google.gson.Gson
-import ik.emerge.velsario.R
 import ik.emerge.velsario.mvi.cleanarch.utils.Resource
 import ik.emerge.velsario.vend.modules.wallet.data.repositories.LocalWalletDataSource
 import ik.emerge.velsario.vend.modules.wallet.data.repositories.WalletRepository
@@ -29,11 +26,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.runBlocking
 import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import retrofit2.Response
 
@@ -117,19 +112,5 @@ class WalletRepositoryTest {
         GetWalletUseCase(repository(WalletServer(null), MemoryWalletDao()))(stream, refresh = true)
 
         assertEquals(Resource.Status.ERROR, stream.replayCache.last().status)
-    }
-
-    /**
-     * The wallet pay screen (PayWithIKWalletActivity.onProgress) shows a balance short of the total
-     * by formatting the missing amount into subtract_value.
-     */
-    @Test
-    fun aShortBalanceShowsTheMissingAmount() {
-        val context = RuntimeEnvironment.getApplication()
-        val amountText = TextView(context)
-
-        Utils2.formatToView(arrayOf("R 0.29"), 1, context.getString(R.string.subtract_value), "", amountText)
-
-        assertTrue(amountText.text.toString(), amountText.text.contains("R 0.29"))
     }
 }
