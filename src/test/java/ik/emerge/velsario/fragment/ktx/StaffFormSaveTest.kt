@@ -3,6 +3,8 @@ package ik.emerge.velsario.fragment.ktx
 import android.app.Application
 import android.content.Context
 import android.content.ContextWrapper
+import android.view.View
+import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
 import app.connector.AppPreferences
 import com.sun.net.httpserver.HttpServer
@@ -13,6 +15,8 @@ import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertTrue
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,13 +25,39 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * Job 24: the photo the cropper saves for a new staff member is the one the add-staff form uploads
- * once the member is registered, whole.
+ * Job 24: the add-staff form's save button sends nothing while the mobile number is shorter than
+ * 10 characters; that field alone gets an error. (Sending would show the progress wheel, which
+ * this unattached form has not bound, so a save that goes ahead fails the test.)
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class StaffFormSaveTest {
 
+    @Test
+    fun shortMobileNumberStopsTheSave() {
+        val context = RuntimeEnvironment.getApplication()
+        fun field(text: String) = EditText(context).apply { setText(text) }
+        val form = AddStaffFragment()
+        form.nameField = field("Ann")
+        form.surnameField = field("Moyo")
+        form.emailField = field("ann.moyo@example.com")
+        form.passwordField = field("Secret123")
+        form.phoneField = field("082123")
+        form.invitationField = field("")
+
+        StaffFormClickListener(form, 2).onClick(View(context))
+
+        assertNotNull(form.phoneField.error)
+        assertNull(form.nameField.error)
+        assertNull(form.surnameField.error)
+        assertNull(form.emailField.error)
+        assertNull(form.passwordField.error)
+    }
+
+    /**
+     * The photo the cropper saves for a new staff member is the one the form uploads once the
+     * member is registered, whole.
+     */
     @Test
     fun theCroppedPhotoIsUploadedWhole() {
         val app = RuntimeEnvironment.getApplication()

@@ -20,6 +20,8 @@ import app.buzzer.BuzzerHolder
 import app.buzzer.SessionStatus
 import app.orders.OrderFetcher
 import ik.emerge.velsario.binlist.BinListRepository
+import ik.emerge.velsario.binlist.BinListRepository2
+import ik.emerge.velsario.binlist.data.BinListCache
 import ik.emerge.velsario.cart.data.repositories.CartRepository2
 import ik.emerge.velsario.cart.usecases.CheckCartEmptyUseCase
 import ik.emerge.velsario.cart.usecases.GetCurrentTransactionUseCase
@@ -44,6 +46,7 @@ import ik.emerge.velsario.transactionhistory.modules.details.usecases.GetTransac
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flowOf
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -210,5 +213,25 @@ class SunmiTransactionRepositoryTest {
         val item = order!!.basket.single()
         assertEquals(2, item.quantity)
         assertEquals(500, item.pricePerUnit)
+    }
+
+    @Test
+    fun aBinListThatCannotBeFetchedStopsTheSaleBeforeTheTerminalIsAsked() {
+        val offline = IllegalStateException("no network")
+        // The view model as AppComponent builds it, with CDP v2 off and no BIN list version cached.
+        val viewModel = viewModel(
+            StartSunmiTransactionUseCase(
+                repository,
+                BinListRepository(unused(), unused(), answering(mapOf("downloadAndFetchBinList" to { throw offline }))),
+                answering<BinListRepository2>(mapOf("getBinFlow" to { flowOf(BinListCache(version = "")) })),
+                unused(),
+            ),
+            unused(), OrderFetcher(OrderServiceRepository(unused(), noProfile, ContextPair())), cdpV2 = false,
+        )
+
+        viewModel.createOrder(1500, "REF-1", "T-1")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(Resource.error<PaymentEvent>(offline), viewModel.resourceFlow.value)
     }
 }
