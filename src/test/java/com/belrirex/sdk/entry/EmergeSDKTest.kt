@@ -2,7 +2,9 @@ package com.belrirex.sdk.entry
 
 import android.app.Application
 import org.robolectric.RuntimeEnvironment
+import com.belrirex.sdk.datatypes.Transaction
 import com.belrirex.sdk.device.data.Device
+import com.belrirex.sdk.device.data.appGetDeviceConfigResponse
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -38,6 +40,15 @@ class EmergeSDKTest {
 
         assertThrows(IllegalArgumentException::class.java) { sdk.setDeviceType(Device.types.UNDEFINED) }
         assertTrue(sdk.isDeviceMirivo)
+    }
+
+    @Test
+    fun aReaderWithNoAnsweredConfigVersionsGetsAnEmptyConfigInsteadOfACrash() {
+        sdk.setDeviceType(Device.types.BLUPAD)
+
+        var files: Int? = null
+        sdk.doDeviceConfig(context, Transaction()).done { files = (it as appGetDeviceConfigResponse).response.files.size }
+        assertEquals(0, files)
     }
 
     @Test

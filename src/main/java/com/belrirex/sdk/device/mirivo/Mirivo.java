@@ -148,10 +148,14 @@ public class Mirivo implements onPinpadDisconnectIf {
         return authProcessor.doAuth(devInfo.getSerialNumber(), Device.types.BLUPAD.name());
     }
 
-    /** Fetches the config files whose versions the last doAuth answered. */
+    /**
+     * Fetches the config files whose versions the last doAuth answered; none when it answered no
+     * list (the auth processor keeps null until an auth succeeds, and after a list it could not read).
+     */
     public Promise doDeviceConfig(Context context, boolean isRefund) {
         List<String> names = new ArrayList<>();
-        for (DeviceConfigVersion version : authProcessor.getConfigVersions()) {
+        List<DeviceConfigVersion> versions = authProcessor.getConfigVersions();
+        for (DeviceConfigVersion version : versions != null ? versions : new ArrayList<DeviceConfigVersion>()) {
             names.add(version.type);
         }
         return SoapSDKBase.getDeviceConfig(names);
