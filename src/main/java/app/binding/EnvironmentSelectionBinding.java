@@ -1,8 +1,6 @@
 package app.binding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,19 +24,6 @@ public final class EnvironmentSelectionBinding implements ViewBinding {
     @Override
     public FrameLayout getRoot() {
         return rootView;
-    }
-
-    public static EnvironmentSelectionBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    public static EnvironmentSelectionBinding inflate(LayoutInflater inflater, ViewGroup parent,
-            boolean attachToParent) {
-        View root = inflater.inflate(R.layout.environment_selection_component, parent, false);
-        if (attachToParent) {
-            parent.addView(root);
-        }
-        return bind(root);
     }
 
     public static EnvironmentSelectionBinding bind(View rootView) {

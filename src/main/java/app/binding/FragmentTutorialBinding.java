@@ -1,8 +1,6 @@
 package app.binding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -20,11 +18,6 @@ public abstract class FragmentTutorialBinding extends ViewDataBinding {
     public FragmentTutorialBinding(Object _bindingComponent, View _root, IkTutorialBinding tutorialContent) {
         super(_bindingComponent, _root, 1);
         this.tutorialContent = tutorialContent;
-    }
-
-    public static FragmentTutorialBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return (FragmentTutorialBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_tutorial, parent,
-                attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     public static FragmentTutorialBinding bind(View view) {

@@ -1,8 +1,6 @@
 package app.binding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -39,15 +37,6 @@ public final class TrxDetailsHeaderBinding implements ViewBinding {
     @Override
     public ConstraintLayout getRoot() {
         return rootView;
-    }
-
-    public static TrxDetailsHeaderBinding inflate(LayoutInflater inflater, ViewGroup parent,
-            boolean attachToParent) {
-        View root = inflater.inflate(R.layout.checkout_header, parent, false);
-        if (attachToParent) {
-            parent.addView(root);
-        }
-        return bind(root);
     }
 
     public static TrxDetailsHeaderBinding bind(View rootView) {

@@ -43,7 +43,6 @@ public class TransAcceptReturn {
     public boolean is_approved;
     public Transaction m_trx;
     public String auth_code;
-    public String auth_desc;
     public String ws_desc;
     public String ws_code;
     public boolean signature_required;
@@ -56,7 +55,6 @@ public class TransAcceptReturn {
         this.is_approved = type == ProgressResultType.EMV2_RESULT_APPROVED;
         this.m_trx = trx;
         this.auth_code = authCode;
-        this.auth_desc = authDesc;
         this.signature_required = signatureRequired;
         this.with_receipt = true;
     }
@@ -66,7 +64,6 @@ public class TransAcceptReturn {
                              String authCode, String authDesc, String wsDesc, String wsCode) {
         this(type, error, approved, trx, wsDesc, wsCode);
         this.auth_code = authCode;
-        this.auth_desc = authDesc;
     }
 
     /** The host's confirmation failed: its description and code. */
