@@ -128,12 +128,12 @@ class CheckoutActivity : IKBaseActivity(), BasketItemAdapter.BasketItemListener 
         val basket = cartTransaction ?: return
         when (action) {
             ItemAction.INCREASE -> {
-                basket.amount += item.amount
+                basket.amount += item.date
                 cartViewModel.insertItemIntoTransaction(basket, item)
                 cartViewModel.loadCartTotal(basket.reference)
             }
             ItemAction.DECREASE -> {
-                basket.amount -= item.amount
+                basket.amount -= item.date
                 if (actionState == ItemActionState.DELETE) {
                     cartViewModel.deleteItem(item)
                     cartViewModel.loadCartTotal(basket.reference)

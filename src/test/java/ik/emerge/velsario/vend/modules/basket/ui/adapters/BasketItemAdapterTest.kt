@@ -6,12 +6,15 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import app.binding.ItemQuantitySelectorBinding
 import ik.emerge.velsario.R
+import ik.emerge.velsario.checkout.ui.activities.CheckoutActivity
+import ik.emerge.velsario.datatypes.Transaction
 import ik.emerge.velsario.datatypes.TransactionItem
 import ik.emerge.velsario.vend.modules.basket.ui.adapters.BasketItemAdapter.BasketItemListener.ItemAction
 import ik.emerge.velsario.vend.modules.basket.ui.adapters.BasketItemAdapter.BasketItemListener.ItemActionState
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
@@ -37,8 +40,9 @@ class BasketItemAdapterTest {
         }
     }
 
-    private fun row(adapter: BasketItemAdapter, item: TransactionItem): BasketItemAdapter.ViewHolder {
-        adapter.setListener(screen)
+    private fun row(adapter: BasketItemAdapter, item: TransactionItem,
+                    listener: BasketItemAdapter.BasketItemListener = screen): BasketItemAdapter.ViewHolder {
+        adapter.setListener(listener)
         adapter.submitItems(listOf(item))
         // The row binding the data-binding mapper creates for basket_item.
         val parent = FrameLayout(RuntimeEnvironment.getApplication())
@@ -89,5 +93,20 @@ class BasketItemAdapterTest {
         assertEquals(listOf(ItemAction.INCREASE to ItemActionState.UPDATE), actions)
         assertEquals(1, limitReached)
         assertEquals(3, item.amount)
+    }
+
+    /** At checkout, plus and minus move the sale's amount by the line's unit price, not by its quantity. */
+    @Test
+    fun checkoutPlusAndMinusMoveTheSaleByTheUnitPrice() {
+        val checkout = Robolectric.buildActivity(CheckoutActivity::class.java).get()
+        val sale = Transaction("s1", "sale", "me", 3000L, 0, "r1", Transaction.STATUS_INCOMPLETE, "", Transaction.TYPE_CARD, null, 0)
+        checkout.cartTransaction = sale
+        val holder = row(checkout.basketAdapter, line(2), checkout)
+
+        // The cart store behind the screen needs the app's component, which this test has not.
+        runCatching { holder.binding.rightImage.performClick() }
+        assertEquals(4500L, sale.amount)
+        runCatching { holder.binding.leftImage.performClick() }
+        assertEquals(3000L, sale.amount)
     }
 }
