@@ -4,7 +4,6 @@
  */
 package shieldnative;
 
-import android.app.Application;
 import app.strings2.SdkApplication;
 import app.strings2.ShieldBootstrap;
 import org.robolectric.annotation.Implementation;
@@ -14,11 +13,6 @@ import org.robolectric.annotation.Implements;
 public class ShadowShieldBootstrap {
     @Implementation
     protected static void startReporting() {
-    }
-
-    @Implementation
-    protected static boolean a(Application application) {
-        return false;
     }
 
     @Implementation

@@ -15,10 +15,6 @@ public class SensoryBrandingView extends View {
     private boolean constrainedFlags;
     private boolean checkMarkShown;
 
-    public SensoryBrandingView(Context context) {
-        super(context);
-    }
-
     public SensoryBrandingView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

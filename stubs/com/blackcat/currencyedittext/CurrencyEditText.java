@@ -24,10 +24,6 @@ public class CurrencyEditText extends EditText {
     private long rawValue;
     private boolean formatting;
 
-    public CurrencyEditText(Context context) {
-        this(context, null);
-    }
-
     public CurrencyEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
         // a number keyboard, without the digits-only filter that setInputType would add

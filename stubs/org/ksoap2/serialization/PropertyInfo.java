@@ -10,7 +10,6 @@ public class PropertyInfo {
     public static final Class OBJECT_CLASS = Object.class;
     public static final Class STRING_CLASS = String.class;
     public static final Class INTEGER_CLASS = Integer.class;
-    public static final Class LONG_CLASS = Long.class;
     public static final Class BOOLEAN_CLASS = Boolean.class;
     public static final Class VECTOR_CLASS = Vector.class;
 

@@ -8,20 +8,7 @@ import java.io.IOException;
 import java.util.List;
 
 public class HttpResponseException extends IOException {
-    private final int statusCode;
-    private final List responseHeaders;
-
     public HttpResponseException(String message, int statusCode, List responseHeaders) {
         super(message);
-        this.statusCode = statusCode;
-        this.responseHeaders = responseHeaders;
-    }
-
-    public int getStatusCode() {
-        return statusCode;
-    }
-
-    public List getResponseHeaders() {
-        return responseHeaders;
     }
 }

@@ -1,7 +1,6 @@
 /*
  * Stand-in for the Rive animation runtime (a renderer with a native core; not served by any
- * registry here). A plain view that keeps the animation it is given and whether it plays, and
- * draws nothing, so the screens that show an animation run. Written from this project's callers.
+ * registry here). A plain view that draws nothing, so the screens that show an animation run. Written from this project's callers.
  */
 package app.rive.runtime.kotlin;
 
@@ -12,25 +11,14 @@ import android.view.View;
 import app.rive.runtime.kotlin.core.Fit;
 
 public class RiveAnimationView extends View {
-    private int riveResource;
     private Fit fit = Fit.CONTAIN;
-    private boolean playing;
-
-    public RiveAnimationView(Context context) {
-        super(context);
-    }
 
     public RiveAnimationView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
+    /** No animation is loaded: nothing is drawn. */
     public void setRiveResource(int resId) {
-        riveResource = resId;
-        playing = false;
-    }
-
-    public int getRiveResource() {
-        return riveResource;
     }
 
     public Fit getFit() {
@@ -41,16 +29,9 @@ public class RiveAnimationView extends View {
         this.fit = fit;
     }
 
-    /** Back to the first frame, stopped. */
     public void reset() {
-        playing = false;
     }
 
     public void play() {
-        playing = true;
-    }
-
-    public boolean isPlaying() {
-        return playing;
     }
 }

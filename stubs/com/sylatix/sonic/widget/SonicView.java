@@ -12,10 +12,6 @@ public class SonicView extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private boolean keepBackground;
 
-    public SonicView(Context context) {
-        super(context);
-    }
-
     public SonicView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -2,7 +2,4 @@
 package com.sylatix.terminalsdk.exception;
 
 public class LibraryUncheckedException extends RuntimeException {
-    public LibraryUncheckedException(String message) {
-        super(message);
-    }
 }

@@ -29,7 +29,6 @@ public class ErrorIndication {
     public void setL2Error(L2_Error_Code l2Error) { this.l2Error = l2Error; }
     public L3_Error_Code getL3Error() { return l3Error; }
     public void setL3Error(L3_Error_Code l3Error) { this.l3Error = l3Error; }
-    public MessageId getMessageId() { return messageId; }
     public void setMessageId(MessageId messageId) { this.messageId = messageId; }
     public short getStatusWord() { return statusWord; }
     public void setStatusWord(short statusWord) { this.statusWord = statusWord; }

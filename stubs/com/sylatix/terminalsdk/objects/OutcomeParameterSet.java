@@ -16,13 +16,9 @@ public class OutcomeParameterSet {
 
     public Status getStatus() { return status; }
     public void setStatus(Status status) { this.status = status; }
-    public Start getStart() { return start; }
     public void setStart(Start start) { this.start = start; }
     public Cvm getCvm() { return cvm; }
-    public void setCvm(Cvm cvm) { this.cvm = cvm; }
-    public boolean getDiscretionaryDataStatus() { return discretionaryDataStatus; }
     public void setDiscretionaryDataStatus(boolean present) { this.discretionaryDataStatus = present; }
-    public boolean getUIRequestedOnOutcomeStatus() { return uiRequestedOnOutcomeStatus; }
     public void setUIRequestedOnOutcomeStatus(boolean requested) { this.uiRequestedOnOutcomeStatus = requested; }
 
     @Override

@@ -13,10 +13,8 @@ public class ReaderOutcome {
     public void setOutcomeParameterSet(OutcomeParameterSet set) { this.outcomeParameterSet = set; }
     public DiscretionaryData getDiscretionaryData() { return discretionaryData; }
     public void setDiscretionaryData(DiscretionaryData data) { this.discretionaryData = data; }
-    public UserInterfaceData getUIRD() { return uird; }
     public void setUIRD(UserInterfaceData uird) { this.uird = uird; }
     public ByteArrayWrapper getDataRecordTlv() { return dataRecordTlv; }
-    public void setDataRecordTlv(ByteArrayWrapper dataRecordTlv) { this.dataRecordTlv = dataRecordTlv; }
 
     @Override
     public String toString() {

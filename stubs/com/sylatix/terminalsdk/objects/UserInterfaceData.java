@@ -17,7 +17,6 @@ public class UserInterfaceData {
     public void setStatus(UIRDStatus status) { this.status = status; }
     public UIRDMessageID getMessageIdentifier() { return messageIdentifier; }
     public void setMessageIdentifier(UIRDMessageID messageIdentifier) { this.messageIdentifier = messageIdentifier; }
-    public int getHoldTime() { return holdTime; }
     public void setHoldTime(int holdTime) { this.holdTime = holdTime; }
 
     @Override

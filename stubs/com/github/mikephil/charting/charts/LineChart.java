@@ -31,10 +31,6 @@ public class LineChart extends View {
     private LineData data;
     private float highlightX = Float.NaN;
 
-    public LineChart(Context context) {
-        this(context, null);
-    }
-
     public LineChart(Context context, AttributeSet attrs) {
         super(context, attrs);
         density = context.getResources().getDisplayMetrics().density;
@@ -56,10 +52,6 @@ public class LineChart extends View {
         this.data = data;
         highlightX = Float.NaN;
         invalidate();
-    }
-
-    public LineData getData() {
-        return data;
     }
 
     @Override

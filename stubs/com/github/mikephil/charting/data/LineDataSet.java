@@ -58,11 +58,6 @@ public class LineDataSet {
         colors = new int[] {color};
     }
 
-    /** The line is drawn in the first colour. */
-    public void setColors(int... colors) {
-        this.colors = colors.length == 0 ? this.colors : colors;
-    }
-
     public int getColor() {
         return colors[0];
     }
