@@ -1,5 +1,6 @@
 package app.di5;
 
+import app.strings2.StringTable;
 import android.app.NotificationManager;
 import android.net.ConnectivityManager;
 import androidx.datastore.core.DataStore;
@@ -1504,9 +1505,9 @@ public final class AppComponent {
       // non-null or injecting the app fails.
       Provider<BinListWorkerFactory> binListWorkerFactory = this.binListDaoProvider;
       Provider<ConfigureSimWorker_AssistedFactory> configureSimWorkerFactory = configureSimWorkerFactoryProvider;
-      // Hands the app a worker factory backed by the assisted worker factories, keyed by the
-      // worker class names that HiltWorkerFactory looks them up by.
-      VelsarioApp_MembersInjector.injectWorkerFactory(app, WorkerFactoryModule_ProvideFactoryFactory.provideFactory(ImmutableMap.of(BinListWorker.class.getName(), (Provider) binListWorkerFactory, ConfigureSimWorker.class.getName(), (Provider) configureSimWorkerFactory)));
+      // Hands the app a worker factory backed by the assisted worker factories, keyed by table
+      // entries 2697 and 2698.
+      VelsarioApp_MembersInjector.injectWorkerFactory(app, WorkerFactoryModule_ProvideFactoryFactory.provideFactory(ImmutableMap.of(StringTable.get(2697), (Provider) binListWorkerFactory, StringTable.get(2698), (Provider) configureSimWorkerFactory)));
     }
 
     @Override
@@ -2523,86 +2524,86 @@ public final class AppComponent {
         }
 
         /**
-         * The view models this component builds, keyed by class name as the view-model factory
-         * looks them up.
+         * The view models this component builds, keyed by table entries 2447 to 2520, one per
+         * provider in this order.
          */
         @Override
         public Map<String, Provider<ViewModel>> getProviders() {
             return ImmutableMap.<String, Provider<ViewModel>>builderWithExpectedSize(74)
-                    .put(AboutViewModel.class.getName(), (Provider) switchingProvider0)
-                    .put(AddEditStaffViewModel.class.getName(), (Provider) switchingProvider1)
-                    .put(ApnSettingsViewModel.class.getName(), (Provider) switchingProvider2)
-                    .put(AppUpdateViewModel.class.getName(), (Provider) switchingProvider3)
-                    .put(AuthViewModel.class.getName(), (Provider) switchingProvider4)
-                    .put(BasketViewModel.class.getName(), (Provider) switchingProvider5)
-                    .put(BinListViewModel.class.getName(), (Provider) switchingProvider6)
-                    .put(BluetoothDeviceViewModel.class.getName(), (Provider) switchingProvider7)
-                    .put(BluetoothTransactionViewModel.class.getName(), (Provider) switchingProvider9)
-                    .put(BusinessAnalyticsViewModel.class.getName(), (Provider) switchingProvider10)
-                    .put(CalculatorViewModel.class.getName(), (Provider) switchingProvider11)
-                    .put(ik.emerge.velsario.transaction.calculator.CalculatorViewModel.class.getName(), (Provider) switchingProvider12)
-                    .put(CardMachineViewModel.class.getName(), (Provider) switchingProvider13)
-                    .put(CartViewModel.class.getName(), (Provider) switchingProvider14)
-                    .put(CashAdvanceStatsViewModel.class.getName(), (Provider) switchingProvider15)
-                    .put(CashAdvanceViewModel.class.getName(), (Provider) switchingProvider16)
-                    .put(CashPaymentViewModel.class.getName(), (Provider) switchingProvider17)
-                    .put(BrateLorViewModel.class.getName(), (Provider) switchingProvider18)
-                    .put(CentralTransactionHomeViewModel.class.getName(), (Provider) switchingProvider19)
-                    .put(CheckCashAdvanceViewModel.class.getName(), (Provider) switchingProvider20)
-                    .put(CheckoutViewModel.class.getName(), (Provider) switchingProvider21)
-                    .put(ik.emerge.velsario.checkout.ui.viewmodels.CheckoutViewModel.class.getName(), (Provider) switchingProvider22)
-                    .put(ConfirmPasswordViewModel.class.getName(), (Provider) switchingProvider23)
-                    .put(CurrentPasswordViewModel.class.getName(), (Provider) switchingProvider24)
-                    .put(MirivoDeviceListViewModel.class.getName(), (Provider) switchingProvider25)
-                    .put(MirivoTransactionsViewModel.class.getName(), (Provider) switchingProvider26)
-                    .put(DatectsCardPaymentViewModel.class.getName(), (Provider) switchingProvider27)
-                    .put(DeviceIdViewModel.class.getName(), (Provider) switchingProvider28)
-                    .put(EmailBrateLorViewModel.class.getName(), (Provider) switchingProvider29)
-                    .put(EnvironmentViewModel.class.getName(), (Provider) switchingProvider30)
-                    .put(HelpViewModel.class.getName(), (Provider) switchingProvider31)
-                    .put(HomeViewModel.class.getName(), (Provider) switchingProvider32)
-                    .put(InboxViewModel.class.getName(), (Provider) switchingProvider33)
-                    .put(LocationViewModel.class.getName(), (Provider) switchingProvider34)
-                    .put(MerchantDetailsViewModel.class.getName(), (Provider) switchingProvider35)
-                    .put(MerchantStatusViewModel.class.getName(), (Provider) switchingProvider36)
-                    .put(MoreViewModel.class.getName(), (Provider) switchingProvider37)
-                    .put(MyStaffViewModel.class.getName(), (Provider) switchingProvider38)
-                    .put(NetworkViewModel.class.getName(), (Provider) switchingProvider39)
-                    .put(PayMeViewModel.class.getName(), (Provider) switchingProvider41)
-                    .put(PayTransactionViewModel.class.getName(), (Provider) switchingProvider42)
-                    .put(PayWithIkWalletViewModel.class.getName(), (Provider) switchingProvider43)
-                    .put(PaymentSelectionViewModel.class.getName(), (Provider) switchingProvider44)
-                    .put(PaymentsViewModel.class.getName(), (Provider) switchingProvider45)
-                    .put(PrepaidOfferingsViewModel.class.getName(), (Provider) switchingProvider46)
-                    .put(PrepaidProductsViewModel.class.getName(), (Provider) switchingProvider47)
-                    .put(PrintReceiptViewModel.class.getName(), (Provider) switchingProvider48)
-                    .put(PrinterDrawerDeviceViewModel.class.getName(), (Provider) switchingProvider49)
-                    .put(ProductSelectionViewModel.class.getName(), (Provider) switchingProvider50)
-                    .put(ReceiptViewModel.class.getName(), (Provider) switchingProvider51)
-                    .put(ReferenceViewModel.class.getName(), (Provider) switchingProvider52)
-                    .put(RefundViewModel.class.getName(), (Provider) switchingProvider53)
-                    .put(SelectPaymentMethodViewModel.class.getName(), (Provider) switchingProvider54)
-                    .put(SelectPaymentViewModel.class.getName(), (Provider) switchingProvider55)
-                    .put(SendPayLinkViewModel.class.getName(), (Provider) switchingProvider56)
-                    .put(SendReceiptViewModel.class.getName(), (Provider) switchingProvider57)
-                    .put(SettingsViewModel.class.getName(), (Provider) switchingProvider58)
-                    .put(SignInViewModel.class.getName(), (Provider) switchingProvider60)
-                    .put(SplashViewModel.class.getName(), (Provider) switchingProvider61)
-                    .put(SunmiTransactionViewModel.class.getName(), (Provider) switchingProvider62)
-                    .put(TopCapabilityViewModel.class.getName(), (Provider) switchingProvider64)
-                    .put(TopEnrollmentViewModel.class.getName(), (Provider) switchingProvider65)
-                    .put(TopPaymentViewModel.class.getName(), (Provider) switchingProvider66)
-                    .put(TransactionDetailsViewModel.class.getName(), (Provider) switchingProvider67)
-                    .put(TransactionHistoryViewModel.class.getName(), (Provider) switchingProvider69)
-                    .put(TransactionReferenceViewModel.class.getName(), (Provider) switchingProvider71)
-                    .put(TutorialsViewModel.class.getName(), (Provider) switchingProvider72)
-                    .put(UserAgreementsViewModel.class.getName(), (Provider) switchingProvider73)
-                    .put(VasProductsViewModel.class.getName(), (Provider) switchingProvider75)
-                    .put(VendProductsViewModel.class.getName(), (Provider) switchingProvider76)
-                    .put(VendViewModel.class.getName(), (Provider) switchingProvider77)
-                    .put(WalletViewModel.class.getName(), (Provider) switchingProvider78)
-                    .put(WebviewViewModel.class.getName(), (Provider) switchingProvider79)
-                    .put(WelcomeViewModel.class.getName(), (Provider) switchingProvider80)
+                    .put(StringTable.get(2447), (Provider) switchingProvider0)
+                    .put(StringTable.get(2448), (Provider) switchingProvider1)
+                    .put(StringTable.get(2449), (Provider) switchingProvider2)
+                    .put(StringTable.get(2450), (Provider) switchingProvider3)
+                    .put(StringTable.get(2451), (Provider) switchingProvider4)
+                    .put(StringTable.get(2452), (Provider) switchingProvider5)
+                    .put(StringTable.get(2453), (Provider) switchingProvider6)
+                    .put(StringTable.get(2454), (Provider) switchingProvider7)
+                    .put(StringTable.get(2455), (Provider) switchingProvider9)
+                    .put(StringTable.get(2456), (Provider) switchingProvider10)
+                    .put(StringTable.get(2457), (Provider) switchingProvider11)
+                    .put(StringTable.get(2458), (Provider) switchingProvider12)
+                    .put(StringTable.get(2459), (Provider) switchingProvider13)
+                    .put(StringTable.get(2460), (Provider) switchingProvider14)
+                    .put(StringTable.get(2461), (Provider) switchingProvider15)
+                    .put(StringTable.get(2462), (Provider) switchingProvider16)
+                    .put(StringTable.get(2463), (Provider) switchingProvider17)
+                    .put(StringTable.get(2464), (Provider) switchingProvider18)
+                    .put(StringTable.get(2465), (Provider) switchingProvider19)
+                    .put(StringTable.get(2466), (Provider) switchingProvider20)
+                    .put(StringTable.get(2467), (Provider) switchingProvider21)
+                    .put(StringTable.get(2468), (Provider) switchingProvider22)
+                    .put(StringTable.get(2469), (Provider) switchingProvider23)
+                    .put(StringTable.get(2470), (Provider) switchingProvider24)
+                    .put(StringTable.get(2471), (Provider) switchingProvider25)
+                    .put(StringTable.get(2472), (Provider) switchingProvider26)
+                    .put(StringTable.get(2473), (Provider) switchingProvider27)
+                    .put(StringTable.get(2474), (Provider) switchingProvider28)
+                    .put(StringTable.get(2475), (Provider) switchingProvider29)
+                    .put(StringTable.get(2476), (Provider) switchingProvider30)
+                    .put(StringTable.get(2477), (Provider) switchingProvider31)
+                    .put(StringTable.get(2478), (Provider) switchingProvider32)
+                    .put(StringTable.get(2479), (Provider) switchingProvider33)
+                    .put(StringTable.get(2480), (Provider) switchingProvider34)
+                    .put(StringTable.get(2481), (Provider) switchingProvider35)
+                    .put(StringTable.get(2482), (Provider) switchingProvider36)
+                    .put(StringTable.get(2483), (Provider) switchingProvider37)
+                    .put(StringTable.get(2484), (Provider) switchingProvider38)
+                    .put(StringTable.get(2485), (Provider) switchingProvider39)
+                    .put(StringTable.get(2486), (Provider) switchingProvider41)
+                    .put(StringTable.get(2487), (Provider) switchingProvider42)
+                    .put(StringTable.get(2488), (Provider) switchingProvider43)
+                    .put(StringTable.get(2489), (Provider) switchingProvider44)
+                    .put(StringTable.get(2490), (Provider) switchingProvider45)
+                    .put(StringTable.get(2491), (Provider) switchingProvider46)
+                    .put(StringTable.get(2492), (Provider) switchingProvider47)
+                    .put(StringTable.get(2493), (Provider) switchingProvider48)
+                    .put(StringTable.get(2494), (Provider) switchingProvider49)
+                    .put(StringTable.get(2495), (Provider) switchingProvider50)
+                    .put(StringTable.get(2496), (Provider) switchingProvider51)
+                    .put(StringTable.get(2497), (Provider) switchingProvider52)
+                    .put(StringTable.get(2498), (Provider) switchingProvider53)
+                    .put(StringTable.get(2499), (Provider) switchingProvider54)
+                    .put(StringTable.get(2500), (Provider) switchingProvider55)
+                    .put(StringTable.get(2501), (Provider) switchingProvider56)
+                    .put(StringTable.get(2502), (Provider) switchingProvider57)
+                    .put(StringTable.get(2503), (Provider) switchingProvider58)
+                    .put(StringTable.get(2504), (Provider) switchingProvider60)
+                    .put(StringTable.get(2505), (Provider) switchingProvider61)
+                    .put(StringTable.get(2506), (Provider) switchingProvider62)
+                    .put(StringTable.get(2507), (Provider) switchingProvider64)
+                    .put(StringTable.get(2508), (Provider) switchingProvider65)
+                    .put(StringTable.get(2509), (Provider) switchingProvider66)
+                    .put(StringTable.get(2510), (Provider) switchingProvider67)
+                    .put(StringTable.get(2511), (Provider) switchingProvider69)
+                    .put(StringTable.get(2512), (Provider) switchingProvider71)
+                    .put(StringTable.get(2513), (Provider) switchingProvider72)
+                    .put(StringTable.get(2514), (Provider) switchingProvider73)
+                    .put(StringTable.get(2515), (Provider) switchingProvider75)
+                    .put(StringTable.get(2516), (Provider) switchingProvider76)
+                    .put(StringTable.get(2517), (Provider) switchingProvider77)
+                    .put(StringTable.get(2518), (Provider) switchingProvider78)
+                    .put(StringTable.get(2519), (Provider) switchingProvider79)
+                    .put(StringTable.get(2520), (Provider) switchingProvider80)
                     .build();
         }
 
@@ -3676,57 +3677,16 @@ public final class AppComponent {
       return new ViewCBuilder();
     }
 
-    // Keys of every view model the activities can create: their class names, the keys of the
-    // view-model component's provider map.
+    // Keys of every view model the activities can create: the keys of the view-model
+    // component's provider map, table entries 2447 to 2520. (The first commit reads each key
+    // through its own key provider; 23 of those providers exist nowhere.)
     @Override
     public Set<String> getViewModelKeys() {
-      return ImmutableSet.of(AboutViewModel.class.getName(),
-          AddEditStaffViewModel.class.getName(),
-          ApnSettingsViewModel.class.getName(), AppUpdateViewModel.class.getName(),
-          AuthViewModel.class.getName(),
-          BasketViewModel.class.getName(),
-          new String[]{BinListViewModel.class.getName(), BluetoothDeviceViewModel.class.getName(), BluetoothTransactionViewModel.class.getName(), BusinessAnalyticsViewModel.class.getName(),
-          CalculatorViewModel.class.getName(), ik.emerge.velsario.transaction.calculator.CalculatorViewModel.class.getName(),
-          CardMachineViewModel.class.getName(), CartViewModel.class.getName(),
-          CashAdvanceStatsViewModel.class.getName(), CashAdvanceViewModel.class.getName(),
-          CashPaymentViewModel.class.getName(), BrateLorViewModel.class.getName(),
-          CentralTransactionHomeViewModel.class.getName(),
-          CheckCashAdvanceViewModel.class.getName(),
-          CheckoutViewModel.class.getName(), ik.emerge.velsario.checkout.ui.viewmodels.CheckoutViewModel.class.getName(), ConfirmPasswordViewModel.class.getName(),
-          CurrentPasswordViewModel.class.getName(), MirivoDeviceListViewModel.class.getName(),
-          MirivoTransactionsViewModel.class.getName(),
-          DatectsCardPaymentViewModel.class.getName(),
-          DeviceIdViewModel.class.getName(), EmailBrateLorViewModel.class.getName(), EnvironmentViewModel.class.getName(),
-          HelpViewModel.class.getName(), HomeViewModel.class.getName(), InboxViewModel.class.getName(),
-          LocationViewModel.class.getName(), MerchantDetailsViewModel.class.getName(),
-          MerchantStatusViewModel.class.getName(), MoreViewModel.class.getName(),
-          MyStaffViewModel.class.getName(), NetworkViewModel.class.getName(),
-          PayMeViewModel.class.getName(),
-          PayTransactionViewModel.class.getName(),
-          PayWithIkWalletViewModel.class.getName(),
-          PaymentSelectionViewModel.class.getName(),
-          PaymentsViewModel.class.getName(), PrepaidOfferingsViewModel.class.getName(),
-          PrepaidProductsViewModel.class.getName(),
-          PrintReceiptViewModel.class.getName(),
-          PrinterDrawerDeviceViewModel.class.getName(), ProductSelectionViewModel.class.getName(),
-          ReceiptViewModel.class.getName(),
-          ReferenceViewModel.class.getName(),
-          RefundViewModel.class.getName(),
-          SelectPaymentMethodViewModel.class.getName(),
-          SelectPaymentViewModel.class.getName(),
-          SendPayLinkViewModel.class.getName(), SendReceiptViewModel.class.getName(),
-          SettingsViewModel.class.getName(), SignInViewModel.class.getName(),
-          SplashViewModel.class.getName(), SunmiTransactionViewModel.class.getName(),
-          TopCapabilityViewModel.class.getName(),
-          TopEnrollmentViewModel.class.getName(),
-          TopPaymentViewModel.class.getName(),
-          TransactionDetailsViewModel.class.getName(),
-          TransactionHistoryViewModel.class.getName(), TransactionReferenceViewModel.class.getName(),
-          TutorialsViewModel.class.getName(), UserAgreementsViewModel.class.getName(),
-          VasProductsViewModel.class.getName(),
-          VendProductsViewModel.class.getName(), VendViewModel.class.getName(),
-          WalletViewModel.class.getName(),
-          WebviewViewModel.class.getName(), WelcomeViewModel.class.getName()});
+      ImmutableSet.Builder<String> keys = ImmutableSet.builder();
+      for (int index = 2447; index <= 2520; index++) {
+        keys.add(StringTable.get(index));
+      }
+      return keys.build();
     }
 
         /**
