@@ -10,23 +10,14 @@ import com.velsario.iksdk.android.top.common.attestation.AttestationServiceHelpe
 import com.velsario.iksdk.android.top.common.attestation.models.AttestationOutcome;
 import com.velsario.iksdk.android.top.common.attestation.models.DeviceHealth;
 import com.velsario.iksdk.android.top.common.attestation.models.StoredDeviceHealth;
-import com.velsario.iksdk.android.top.common.dukpt.DukptEncryptedData;
 import com.velsario.iksdk.android.top.common.dukpt.DukptService;
-import com.velsario.iksdk.android.top.common.exceptions.AttestationException;
 import com.velsario.iksdk.android.top.common.httpconfig.TopHttpConfiguration;
 import com.velsario.iksdk.android.top.common.rest.attestationservice.AttestationApi;
-import com.velsario.iksdk.android.top.common.rest.attestationservice.models.AttestationResponse;
 import com.velsario.iksdk.android.top.common.rest.deviceservice.DeviceApi;
 import com.velsario.iksdk.android.top.common.storage.PromonSecureStorage;
 import com.velsario.iksdk.android.top.common.storage.PromonSecureStorageImpl;
 import com.velsario.iksdk.core.VelsaRioSDK;
-import com.velsario.iksdk.core.auth.models.UserProfile;
-import com.velsario.iksdk.core.exceptions.LoginException;
-import com.velsario.iksdk.crypto_top.dukpt.enums.DukptKeyUsage;
-import com.velsario.iksdk.crypto_top.dukpt.enums.KeyType;
-import com.velsario.iksdk.crypto_top.dukpt.models.DukptKey;
-import com.velsario.iksdk.crypto_top.dukpt.models.DukptResult;
-import com.velsario.iksdk.crypto_top.dukpt.models.DukptWorkingKeySpec;
+import com.velsario.iksdk.pinentry.services.PinMessengerService;
 
 import java.io.IOException;
 import java.util.List;
@@ -41,7 +32,6 @@ import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
 import app.strings2.StringTable;
-import retrofit2.Response;
 
 /**
  * Runs the device attestation and hands its outcome, or the error that ended it, to the
@@ -140,45 +130,21 @@ public class DeviceAttestation {
      * verification data alone is no verdict: with no answer from the service the attempt fails.
      */
     private void attest(Context context, CompletableFuture<AttestationOutcome> future) {
-        DukptResult dukptResult = null;
         try {
             VelsaRioSDK sdk = VelsaRioSDK.getInstance();
             TopHttpConfiguration httpConfiguration = new TopHttpConfiguration(context, sdk.getConfigurationDataSource());
             DeviceDataService deviceDataService = new DeviceDataService(promonSecureStorage);
             DukptService dukptService = new DukptService(sdk.getLogger(),
                     sdk.getRetrofitBuilder(null, httpConfiguration, null).create(DeviceApi.class), deviceDataService);
-            if (!dukptService.isInitialKeyLoaded()) {
-                throw new AttestationException(StringTable.get(4456));
-            }
-            UserProfile userProfile = sdk.getProfileDataSource().getUserProfile();
-            if (userProfile == null) {
-                throw new AttestationException(StringTable.get(4455));
-            }
-            dukptResult = dukptService.generateNextWorkingKey(userProfile.getOwner(),
-                    new DukptWorkingKeySpec(DukptKeyUsage.MessageAuthenticationGeneration, KeyType.AES256, null),
-                    new DukptWorkingKeySpec(DukptKeyUsage.DataEncryptionEncrypt, KeyType.AES256, null),
-                    new DukptWorkingKeySpec(DukptKeyUsage.MessageAuthenticationVerification, KeyType.AES256, null),
-                    new DukptWorkingKeySpec(DukptKeyUsage.DataEncryptionDecrypt, KeyType.AES256, null));
+            AttestationServiceHelper attestationServiceHelper = new AttestationServiceHelper(context, promonSecureStorage,
+                    sdk.getRetrofitBuilder(null, httpConfiguration, null).create(AttestationApi.class), sdk.getProfileDataSource(),
+                    sdk.getConfigurationDataSource(), AndroidAttestation.getInstance(), deviceDataService);
             StoredDeviceHealth stored = new Gson().fromJson(promonSecureStorage.getString(StringTable.get(67124)), StoredDeviceHealth.class);
             DeviceHealth deviceHealth = stored == null || stored.getDeviceHealth() == null
                     ? new DeviceHealth() : stored.getDeviceHealth();
-            Response<DukptEncryptedData<AttestationResponse>> response = new AttestationServiceHelper(context, promonSecureStorage,
-                    sdk.getRetrofitBuilder(null, httpConfiguration, null).create(AttestationApi.class), sdk.getProfileDataSource(),
-                    sdk.getConfigurationDataSource(), AndroidAttestation.getInstance(), deviceDataService)
-                    .attestDevice(dukptResult, deviceHealth, dukptService.getKeyLoadTimestamp());
-            if (!response.isSuccessful() || response.body() == null) {
-                throw response.code() == 401 ? new AttestationException(new LoginException(response.message()))
-                        : new AttestationException(StringTable.get(4454));
-            }
-            future.complete(response.body().decrypt(dukptResult, AttestationResponse.class).getResult());
+            future.complete(PinMessengerService.IncomingHandler.attestDevice(dukptService, attestationServiceHelper, deviceHealth).getResult());
         } catch (Exception e) {
             future.completeExceptionally(e);
-        } finally {
-            if (dukptResult != null) {
-                for (DukptKey key : dukptResult.getWorkingKeys()) {
-                    key.getKey().mutable().wipe();
-                }
-            }
         }
     }
 

@@ -102,6 +102,23 @@ public class PinMessengerService  extends Service {
 
 
         private AttestationResponse attestDevice(final DeviceHealth deviceHealth) throws AttestationException {
+            try {
+                return attestDevice(dukptService, attestationServiceHelper, deviceHealth);
+            } catch (AttestationException e) {
+                throw e;
+            } catch (Exception e) {
+                throw new AttestationException(e);
+            }
+        }
+
+        /**
+         * Sends the device health to the attestation service under the next DUKPT working keys and
+         * returns its decrypted answer; the working keys are wiped afterwards. DeviceAttestation
+         * runs the same step for the app's own process.
+         */
+        public static AttestationResponse attestDevice(final DukptService dukptService,
+                                                       final AttestationServiceHelper attestationServiceHelper,
+                                                       final DeviceHealth deviceHealth) throws Exception {
             DukptResult dukptResult = null;
             try {
 
@@ -132,10 +149,6 @@ public class PinMessengerService  extends Service {
                     throw new AttestationException(StringTable.get(4454));
                 }
                 return response.body().decrypt(dukptResult, AttestationResponse.class);
-            } catch (AttestationException e) {
-                throw e;
-            } catch (Exception e) {
-                throw new AttestationException(e);
             } finally {
                 if (dukptResult != null) {
                     // Wipe the working keys once they are no longer needed
