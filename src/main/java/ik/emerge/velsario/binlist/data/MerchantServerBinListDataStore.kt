@@ -35,7 +35,7 @@ class MerchantServerBinListDataStore(
     fun updateLastDownloadDate(value: String) {
         // Returns before the write commits, so a getter called right after may still see the
         // previous value.
-        CoroutineScope(serverClient.getPrimaryContext()).launch {
+        CoroutineScope(serverClient.primaryContext).launch {
             dataStore.edit {
                 it[lastDownloadDateKey] = value
             }
@@ -43,7 +43,7 @@ class MerchantServerBinListDataStore(
     }
 
     fun updateLastModifiedDate(value: String) {
-        CoroutineScope(serverClient.getPrimaryContext()).launch {
+        CoroutineScope(serverClient.primaryContext).launch {
             dataStore.edit {
                 it[lastModifiedDateKey] = value
             }

@@ -7,8 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class MoreActivityShowError1(val activity: MoreActivity, val message: String) : suspend (CoroutineScope) -> Unit {
   override suspend fun invoke(scope: CoroutineScope): kotlin.Unit {
     // The tracker and screen key are read when the coroutine runs, not when it is created.
-    showToastMessage(
-      activity,
+    activity.showToastMessage(
       message,
       1,
       activity.analyticsTracker,

@@ -53,6 +53,6 @@ class TransactionHistoryViewModel @Inject constructor(
     }
 
     fun isSubUser(): Boolean {
-        return userDetailsUseCase().isSubUser()
+        return userDetailsUseCase().isSubUser
     }
 }

@@ -79,7 +79,7 @@ class TransactionHistoryRepositoryImpl(
     override fun getTransactionHistoryEvent(): LiveData<TransactionHistoryState> = state
 
     override suspend fun launchTransactionHistoryIntent(
-        topTransactionResponseDate: String,
+        topTransactionResponseDate: String?,
         computedVerticalScrollOffset: Int,
         intentTransaction: TransactionHistoryIntent
     ) {

@@ -10,7 +10,7 @@ interface TransactionHistoryRepository {
      * whether more pages remain.
      */
     suspend fun launchTransactionHistoryIntent(
-        topTransactionResponseDate: String,
+        topTransactionResponseDate: String?,
         computedVerticalScrollOffset: Int,
         intentTransaction: TransactionHistoryIntent
     )

@@ -123,7 +123,7 @@ class CheckoutViewModel @Inject constructor(
      * Each access calls invoke again. Observers should hold one reference instead of re-reading
      * this property.
      */
-    val serverTime: LiveData<ServerTimeState?>
+    val serverTime: LiveData<ServerTimeState>
         get() = checkServerTimeUseCase.invoke()
 
     /**

@@ -40,7 +40,7 @@ class InboxViewModel @Inject constructor(
      * cleared.
      */
     fun launchContentCard(){
-        contentCardUseCase(viewModelScope = viewModelScope)
+        contentCardUseCase(viewModelScope)
     }
 
 }

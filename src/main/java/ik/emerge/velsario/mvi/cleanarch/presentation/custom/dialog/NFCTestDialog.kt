@@ -36,7 +36,7 @@ class NFCTestDialog(
 
     init {
         val builder = AlertDialog.Builder(context, R.style.CustomAlertDialogTheme)
-        _binding = getViewBinder(context, R.layout.dialog_test_nfc)
+        _binding = context.getViewBinder(R.layout.dialog_test_nfc)
         // Progress values passed to updateProgress are on a 0 to 30 scale, so 30 means the bar is
         // full.
         binding.progressCountdown.max = 30
