@@ -2,6 +2,7 @@ package ik.emerge.velsario.manage.businessanalytics.data.repositories
 
 import android.app.Application
 import android.os.Looper
+import app.reporting.ReportState
 import app.strings2.StringTable
 import com.belrirex.sdk.auth.data.Credentials
 import com.belrirex.sdk.auth.data.rest.UserSessionDetails
@@ -31,7 +32,7 @@ import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
-/** Job 22: business analytics asks the server with the SDK's credentials and shows its failure. */
+/** Job 22: business analytics asks the server with the SDK's credentials and shows its report, or its failure. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class BusinessAnalyticsRepositoryImplTest {
@@ -45,14 +46,14 @@ class BusinessAnalyticsRepositoryImplTest {
         override val environment: Environment get() = error("not read")
     }
 
-    /** The server edge: every call answers with [code] and records the request body. */
-    private fun api(code: Int, seen: MutableList<String>): VelsarioAppApi {
+    /** The server edge: every call answers with [code] and [body] and records the request body. */
+    private fun api(code: Int, seen: MutableList<String>, body: String = "{}"): VelsarioAppApi {
         val client = OkHttpClient.Builder().addInterceptor { chain ->
             val buffer = okio.Buffer()
             chain.request().body?.writeTo(buffer)
             seen.add(buffer.readUtf8())
             Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(code).message("down")
-                .body("{}".toResponseBody("application/json".toMediaType())).build()
+                .body(body.toResponseBody("application/json".toMediaType())).build()
         }.build()
         return Retrofit.Builder().baseUrl("http://server.invalid/").client(client)
             .addConverterFactory(GsonConverterFactory.create()).build().create(VelsarioAppApi::class.java)
@@ -64,20 +65,38 @@ class BusinessAnalyticsRepositoryImplTest {
         EmergeSDK.setInstance(null)
     }
 
-    @Test
-    fun aFailedAnswerShowsTheFixedErrorAndNoReport() {
+    /** Asks once and waits until the state leaves processing (isEnabled is set while the request runs). */
+    private fun load(api: VelsarioAppApi): ReportState {
         EmergeSDK.setInstance(EmergeSDK(SignedIn(), null, RuntimeEnvironment.getApplication(), 0))
-        val seen = mutableListOf<String>()
-        val repository = BusinessAnalyticsRepositoryImpl(api(503, seen), scope)
+        val repository = BusinessAnalyticsRepositoryImpl(api, scope)
 
         repository.launchBusinessAnalyticsIntent(scope)
         val deadline = System.currentTimeMillis() + 10_000
-        while (repository.businessAnalyticsState.value?.messageText == null && System.currentTimeMillis() < deadline) {
+        do {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
-        }
+            val state = repository.businessAnalyticsState.value!!
+        } while (state.messageText == null && state.analyticsReport == null && System.currentTimeMillis() < deadline)
+        return repository.businessAnalyticsState.value!!
+    }
 
-        val state = repository.businessAnalyticsState.value!!
+    /** The server's success code (hidden string 43744) and marked description (43745) bring the report to the screen. */
+    @Test
+    fun aGoodAnswerShowsTheReport() {
+        val ok = StringTable.decode(43744)
+        val desc = "${StringTable.decode(43745)} today"
+        val state = load(api(200, mutableListOf(), """{"responseCode":"$ok","responseDesc":"ok","response":{"responseCode":"$ok","responseDesc":"$desc"}}"""))
+
+        assertNull(state.messageText)
+        assertFalse(state.isEnabled)
+        assertEquals(desc, state.analyticsReport!!.response.responseDesc)
+    }
+
+    @Test
+    fun aFailedAnswerShowsTheFixedErrorAndNoReport() {
+        val seen = mutableListOf<String>()
+        val state = load(api(503, seen))
+
         assertEquals(StringTable.decode(50997), state.messageText)
         assertFalse(state.isEnabled)
         assertNull(state.analyticsReport)
