@@ -62,7 +62,7 @@ public class ActivityTopPaymentBindingImpl extends ActivityTopPaymentBinding  {
             , (android.view.View) bindings[4]
             , (com.google.android.material.appbar.MaterialToolbar) bindings[1]
             , (android.widget.ImageView) bindings[10]
-            , (app.binding.TapOnPhoneCountdownBinding) ((bindings[2] != null) ? app.binding.TapOnPhoneCountdownBinding.bind((android.view.View) bindings[2]) : null)
+            , (ik.emerge.velsario.databinding.TapOnPhoneCountdownBinding) ((bindings[2] != null) ? ik.emerge.velsario.databinding.TapOnPhoneCountdownBinding.bind((android.view.View) bindings[2]) : null)
             , (android.widget.ImageView) bindings[12]
             , (android.widget.TextView) bindings[11]
             , (android.widget.TextView) bindings[13]

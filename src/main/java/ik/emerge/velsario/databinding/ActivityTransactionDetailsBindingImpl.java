@@ -54,7 +54,7 @@ public class ActivityTransactionDetailsBindingImpl extends ActivityTransactionDe
             , (com.google.android.material.button.MaterialButton) bindings[15]
             , (android.widget.TextView) bindings[10]
             , (android.widget.TextView) bindings[3]
-            , bindings[5] != null ? app.binding.CheckoutHeaderBinding.bind((android.view.View) bindings[5]) : null
+            , bindings[5] != null ? ik.emerge.velsario.databinding.CheckoutHeaderBinding.bind((android.view.View) bindings[5]) : null
             , (android.widget.TextView) bindings[11]
             , (android.widget.TextView) bindings[4]
             , (androidx.recyclerview.widget.RecyclerView) bindings[8]

@@ -12,6 +12,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import app.binding.FragmentSelectPaymentMethodBinding;
 import ik.emerge.velsario.R;
 
 /**

@@ -3,6 +3,7 @@ package com.velsario.iksdk.pinentry.helpers;
 import android.app.Activity;
 import android.nfc.NfcAdapter;
 import android.nfc.NfcManager;
+import android.nfc.Tag;
 import android.os.Bundle;
 
 import com.velsario.iksdk.pinentry.exceptions.NfcNotEnabledException;
@@ -11,6 +12,11 @@ import app.strings2.StringTable;
 
 public class NfcHelper
 {
+
+    /** Reader-mode tags: ignored, as by the callback lockNfcReader passes. */
+    public static void onTagDiscovered(Tag tag)
+    {
+    }
 
     /**
      * While this activity has reader mode, tags go only to the callback below, which ignores them.

@@ -128,7 +128,7 @@ public class ApplicationSelector {
     }
   }
 
-  private static boolean isNotNull(final Application o) {
+  public static boolean isNotNull(final Application o) {
     return o != null;
   }
 

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import ik.emerge.velsario.R;
-import l1.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Non-cancelable yes/no dialog; the choice reaches the SelectionListener only through the two

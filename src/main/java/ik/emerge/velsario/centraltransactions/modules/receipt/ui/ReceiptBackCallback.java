@@ -14,6 +14,6 @@ public final class ReceiptBackCallback extends OnBackPressedCallback {
 
     @Override
     public void handleOnBackPressed() {
-        ReceiptFragment.closeFragment(fragment);
+        fragment.closeFragment();
     }
 }

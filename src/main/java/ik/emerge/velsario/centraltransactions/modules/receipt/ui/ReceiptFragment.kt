@@ -190,7 +190,7 @@ class ReceiptFragment : ReceiptFragmentBase() {
         )
     }
 
-    private fun closeFragment() {
+    fun closeFragment() {
         // The view model is told about the close before the activity finishes.
         receiptViewModel.onClose()
         requireActivity().finish()

@@ -31,7 +31,7 @@ public abstract class Hilt_GamingVoucherActivity extends VoucherActivity {
   }
 
   @Override
-  protected void inject() {
+  public void inject() {
     // The flag makes injection run once even if a subclass or the listener calls this again.
     if (!injected) {
       injected = true;

@@ -34,7 +34,7 @@ public abstract class Hilt_PrepaidNetworksActivity extends VoucherActivity {
   }
 
   @Override
-  protected void inject() {
+  public void inject() {
     // The flag is set before injecting, so a re-entrant call during injection returns immediately.
     if (!injected) {
       injected = true;
