@@ -127,6 +127,8 @@ class BillQueryTest {
 
         DStvClickListener(screen, 0).onClick(null)
 
-        assertEquals(SelectPaymentMethodActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+        val started = shadowOf(screen).nextStartedActivity
+        assertEquals(SelectPaymentMethodActivity::class.java.name, started.component!!.className)
+        assertEquals(100L, started.getLongExtra(StringTable.a(66418), 0L))
     }
 }

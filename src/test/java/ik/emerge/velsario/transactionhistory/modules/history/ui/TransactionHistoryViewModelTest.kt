@@ -150,6 +150,8 @@ class TransactionHistoryViewModelTest {
 
         assertTrue(last.recordList.isEmpty())
         assertEquals(1, requests.size)
+        // The first page is asked for from the date the screen gives.
+        assertTrue(requests[0], requests[0].contains("\"startDate\":\"2026-01-03\""))
     }
 
     @Test
