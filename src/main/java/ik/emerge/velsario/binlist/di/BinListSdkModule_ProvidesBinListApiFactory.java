@@ -9,7 +9,7 @@ import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 
-import common.BinListApi;
+import com.velsario.iksdk.core.io.binlist.BinListApi;
 
 /**
  * Factory for BinListApi built from the configuration source and an OkHttpClient. Nothing is
