@@ -446,8 +446,10 @@ class SunmiTransactionRepository(
                         transactionHandler.shutdownExecutor()
                     }
 
-                    // Any other state (pending, loading, a failed lookup's message) is ignored and
-                    // the executor is left running.
+                    // A failed lookup's message reaches the screen as an error.
+                    is Destination.Labelled -> emitError(Exception(found.value), transactionHandler.resultFlow, scope)
+
+                    // Any other state (pending, loading) is ignored and the executor is left running.
                     else -> {}
                 }
             }

@@ -3,7 +3,13 @@ package ik.emerge.velsario.transaction.sunmi
 import android.app.Application
 import app.connector.ContextPair
 import app.ui.state2.PaymentEvent
+import com.belrirex.sdk.auth.data.Credentials
+import com.belrirex.sdk.auth.data.rest.UserSessionDetails
+import com.belrirex.sdk.config.EmergeConfigurationDataSource
 import com.belrirex.sdk.entry.EmergeSDK
+import com.belrirex.sdk.io.VelsarioAppApi
+import okhttp3.ResponseBody.Companion.toResponseBody
+import retrofit2.Response
 import com.velsario.iksdk.core.VelsaRioSDK
 import com.velsario.iksdk.core.auth.ProfileDataSource
 import com.velsario.iksdk.core.auth.models.UserProfile
@@ -11,6 +17,7 @@ import com.velsario.iksdk.core.enums.CardType
 import com.velsario.iksdk.core.enums.DeviceState
 import com.velsario.iksdk.core.enums.TransactionMessage
 import com.velsario.iksdk.core.exceptions.LoginException
+import com.velsario.iksdk.core.exceptions.transactionerrors.NetworkErrorException
 import com.velsario.iksdk.core.exceptions.transactionerrors.TransactionDeclinedException
 import com.velsario.iksdk.core.io.binlist.BinListSdkRepository
 import com.velsario.iksdk.core.log.Logger
@@ -32,6 +39,7 @@ import ik.emerge.velsario.datatypes.TransactionItem
 import com.velsario.iksdk.core.orders.OrderServiceDataSource
 import com.velsario.iksdk.core.orders.data.posts.OrderBody
 import ik.emerge.velsario.mvi.cleanarch.utils.Resource
+import ik.emerge.velsario.mvi.cleanarch.utils.isError
 import ik.emerge.velsario.settings.usecase.GetProfileDevicePrefsUseCase
 import ik.emerge.velsario.transaction.sunmi.usecases.StartSunmiTransactionUseCase
 import ik.emerge.velsario.transaction.sunmi.usecases.SunmiCloseUseCase
@@ -92,7 +100,7 @@ class SunmiTransactionRepositoryTest {
     private lateinit var sdkInstance: Field
     private var previousSdk: Any? = null
     private val events = mutableListOf<Resource<PaymentEvent>>()
-    private val screen = FlowCollector<Resource<PaymentEvent>> { events.add(it) }
+    private val screen = FlowCollector<Resource<PaymentEvent>> { synchronized(events) { events.add(it) } }
     private val scope = CoroutineScope(Dispatchers.Unconfined)
     private lateinit var repository: SunmiTransactionRepository
     private val noProfile = object : ProfileDataSource {
@@ -100,6 +108,15 @@ class SunmiTransactionRepositoryTest {
         override fun getUserProfile(): UserProfile? = null
         override fun saveUserProfile(userProfile: UserProfile?) {}
     }
+
+    private val signedIn = answering<EmergeConfigurationDataSource>(
+        mapOf("getCredentials" to { Credentials() }, "sessionDetails" to { UserSessionDetails() })
+    )
+
+    /** The details server refuses every status lookup. */
+    private val detailsRefused = answering<VelsarioAppApi>(
+        mapOf("getTrxDetails" to { Response.error<Any>(500, "".toResponseBody()) })
+    )
 
     @Before
     fun setUp() {
@@ -114,7 +131,7 @@ class SunmiTransactionRepositoryTest {
         repository = SunmiTransactionRepository(
             BinListSdkRepository(unused()),
             GetTransactionDetailsUseCase(
-                TransactionDetailsRepository(app, scope, unused(), EmergeSDK(unused(), unused(), app, 0), sdk, ContextPair())
+                TransactionDetailsRepository(app, scope, detailsRefused, EmergeSDK(signedIn, unused(), app, 0), sdk, ContextPair())
             ),
             unused(),
             unused(),
@@ -174,6 +191,18 @@ class SunmiTransactionRepositoryTest {
         terminal().onError(LoginException())
 
         assertEquals(listOf(Resource.success<PaymentEvent>(PaymentEvent.Empty)), events)
+    }
+
+    @Test
+    fun aStatusLookupThatFailsAfterTheNetworkDropsIsReportedAsAnError() {
+        val terminal = terminal()
+        terminal.onMessage(TransactionMessage.ProcessTransaction.message, "T-1", CardType.Visa)
+
+        terminal.onError(NetworkErrorException())
+
+        val deadline = System.currentTimeMillis() + 10_000
+        while (synchronized(events) { events.none { it.isError() } } && System.currentTimeMillis() < deadline) Thread.sleep(50)
+        assertTrue(synchronized(events) { events.any { it.isError() } })
     }
 
     /** The view model as AppComponent builds it, over the cart's items and the order service. */
