@@ -5,7 +5,7 @@ Starts from every file in (or from the current list with --keep), compiles with 
 that has an error to the list, and repeats until the rest compiles. Usage:
     python3 build/update_excludes.py [--keep] [extra mvn args]
 The last round's log is target/update-excludes.log; `mvn compile -Dbuild.excludes=/dev/null` shows
-every file's errors.
+every Kotlin file's errors (javac runs only once kotlinc succeeds).
 """
 import glob, os, re, shutil, subprocess, sys
 
