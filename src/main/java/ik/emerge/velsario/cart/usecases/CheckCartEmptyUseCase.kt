@@ -12,7 +12,4 @@ class CheckCartEmptyUseCase(
     fun observeCartEmpty(): LiveData<Boolean> {
         return repository.observeLoading()
     }
-
-    // The screens hold this use case as their clearCartUseCase; clearing is ClearCartUseCase's reset.
-    fun clear() = repository.reset()
 }

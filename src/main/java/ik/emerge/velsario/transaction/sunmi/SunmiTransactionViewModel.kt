@@ -169,9 +169,9 @@ class SunmiTransactionViewModel(
     fun getCartClearedFlow() = clearCartUseCase.observeCartEmpty()
 
     /**
-     * Empties the active cart.
+     * Empties the active cart (the cleared-cart flow clears it as it is asked for).
      */
-    fun clearCart() = clearCartUseCase.clear()
+    fun clearCart() = getCartClearedFlow()
 
     /**
      * Closes the Sunmi device.

@@ -23,6 +23,7 @@ import com.velsario.iksdk.core.io.binlist.BinListSdkRepository
 import com.velsario.iksdk.core.log.Logger
 import com.velsario.iksdk.core.storage.SecureStorage
 import android.os.Looper
+import androidx.lifecycle.MutableLiveData
 import app.buzzer.BuzzerHolder
 import app.buzzer.SessionStatus
 import app.orders.OrderFetcher
@@ -208,9 +209,10 @@ class SunmiTransactionRepositoryTest {
     /** The view model as AppComponent builds it, over the cart's items and the order service. */
     private fun viewModel(
         binList: StartSunmiTransactionUseCase, items: CartRepository2, orders: OrderFetcher, cdpV2: Boolean,
+        cart: CartRepository2 = unused(),
     ) = SunmiTransactionViewModel(
         SunmiCloseUseCase(repository), SunmiResetUseCase(repository), SunmiConfigureUseCase(repository), binList,
-        GetCurrentTransactionUseCase(unused()), GetTransactionItemsUseCase(items), CheckCartEmptyUseCase(unused()),
+        GetCurrentTransactionUseCase(unused()), GetTransactionItemsUseCase(items), CheckCartEmptyUseCase(cart),
         SunmiReadyUseCase(repository), SunmiConnectedUseCase(repository),
         GetProfileDevicePrefsUseCase(unused()), BuzzerHolder(unused()), SessionStatus(unused()),
         orders, IsEnabledUseCase(answering<FeatureFlagStore>(mapOf("isEnabled" to { cdpV2 }))),
@@ -242,6 +244,22 @@ class SunmiTransactionRepositoryTest {
         val item = order!!.basket.single()
         assertEquals(2, item.quantity)
         assertEquals(500, item.pricePerUnit)
+    }
+
+    @Test
+    fun cancellingASaleWithTheCartClearEmptiesTheCart() {
+        var cleared = false
+        // The cart as the repository module joins it: ShoppingCartRepositoryImpl answers
+        // observeLoading by clearing the shopping cart (and reset by setting the sale's VAT).
+        val cart = answering<CartRepository2>(mapOf("observeLoading" to { cleared = true; MutableLiveData(true) }))
+        val viewModel = viewModel(
+            StartSunmiTransactionUseCase(repository, BinListRepository(unused(), unused(), unused()), unused(), unused()),
+            unused(), OrderFetcher(OrderServiceRepository(unused(), noProfile, ContextPair())), cdpV2 = false, cart = cart,
+        )
+
+        viewModel.clearCart()
+
+        assertTrue(cleared)
     }
 
     @Test
