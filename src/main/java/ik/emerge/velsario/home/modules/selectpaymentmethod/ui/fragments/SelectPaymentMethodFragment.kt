@@ -73,7 +73,7 @@ class SelectPaymentMethodFragment :
         val key = getString(R.string.analytics_screen_banner_view_event_title_key)
         // Called only from the banner's displayed callback; the cast needs the notification to
         // hold data with a title resource, which the banner's filtered flow ensures.
-        val value = getString(selectPaymentViewModel.getMerchantStatus().value.data?.startMargin as Int)
+        val value = getString(selectPaymentViewModel.getMerchantStatus().value.data?.index as Int)
         val properties: Map<String, String> = mapOf(key to value)
         locationPreferences().trackEvent(eventName, properties)
     }

@@ -1,6 +1,9 @@
 package ik.emerge.velsario.home.modules.selectpaymentmethod.ui.viewmodels
 
 import android.app.Application
+import android.content.ContextWrapper
+import android.os.Looper
+import app.analytics.AlertsService
 import app.data.session.ConnectivityChecker
 import app.di.notification.emerge.velsario.environment.EnvironmentRepository
 import app.strings2.StringTable
@@ -9,6 +12,7 @@ import ik.emerge.velsario.common.usecases.userdetails.UserDetailsStateProvider
 import ik.emerge.velsario.environment.usecases.ObserveEnvironmentsUseCase
 import ik.emerge.velsario.home.usecases.FeatureAvailabilityUseCase
 import ik.emerge.velsario.home.usecases.GetOnboardingNotificationUseCase
+import ik.emerge.velsario.home.modules.selectpaymentmethod.ui.fragments.SelectPaymentMethodFragment
 import ik.emerge.velsario.home.usecases.PaymentsEnabledUseCase
 import ik.emerge.velsario.login.usecases.SessionCheckUseCase
 import ik.emerge.velsario.merchantstatus.data.models.MerchantStatusType
@@ -24,7 +28,11 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import com.velsario.iksdk.core.VelsaRioSDK
+import com.velsario.iksdk.core.log.ConsoleLogger
 import payment.binlist.BinListFetcher
 import status.EnabledStatus
 import status.VisibilityStatus
@@ -51,12 +59,12 @@ class SelectPaymentViewModelTest {
         } as T
     }
 
-    private fun viewModel(merchantStatus: String): SelectPaymentViewModel {
+    private fun viewModel(merchantStatus: String, vararg more: Pair<String, Any?>): SelectPaymentViewModel {
         val profiles = service<ik.emerge.velsario.login.modules.merchantprofile.data.repositories.MerchantProfileRepository>(
-            "getMerchantId" to merchantStatus
+            "getMerchantId" to merchantStatus, *more
         )
         val userDetails = UserDetailsStateProvider(service(), service())
-        val flags = service<settings.FeatureFlagStore>()
+        val flags = service<settings.FeatureFlagStore>(*more)
         return SelectPaymentViewModel(
             SessionCheckUseCase(service()),
             userDetails,
@@ -94,5 +102,47 @@ class SelectPaymentViewModelTest {
         assertEquals(Resource.Status.ERROR, state.status)
         assertEquals(MerchantStatusType.MERCHANT_PROFILE, state.data?.statusType)
         assertEquals(R.string.txt_disabled_title, state.data?.actionableMessage?.title)
+    }
+
+    /**
+     * The onboarding banner's view event names the banner by its title (the text it shows as its
+     * title); the banner for a profile awaiting approval has no description.
+     */
+    @Test
+    fun aShownBannerIsLoggedByItsTitle() {
+        val app = RuntimeEnvironment.getApplication()
+        val sdk = VelsaRioSDK::class.java.getDeclaredField("instance").apply { isAccessible = true }
+        val previousSdk = sdk.get(null)
+        sdk.set(null, VelsaRioSDK(service(), service(), service(), service(), service(), service(), ConsoleLogger(), null))
+        try {
+            val model = viewModel(StringTable.decode(25610),
+                "isFeatureAvailable" to true, "isProfileLoaded" to true, "refreshProfile" to Unit)
+            model.loadOnboardingNotification()
+            shadowOf(Looper.getMainLooper()).idle()
+            val logged = mutableMapOf<String, String>()
+            val screen = SelectPaymentMethodFragment().apply {
+                terminal = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AlertsService::class.java)) { _, m, args ->
+                    @Suppress("UNCHECKED_CAST")
+                    if (m.name == "trackEvent") logged.putAll(args[1] as Map<String, String>)
+                    null
+                } as AlertsService
+                contextWrapper = ContextWrapper(app)
+                hasBaseContext = true
+            }
+            SelectPaymentMethodFragment::class.java.getDeclaredField("selectPaymentViewModel\$delegate")
+                .apply { isAccessible = true }.set(screen, lazyOf(model))
+
+            // What the banner's displayed callback runs.
+            SelectPaymentMethodFragment::class.java.getDeclaredMethod("sendBannerViewEvent")
+                .apply { isAccessible = true }.invoke(screen)
+
+            assertEquals(
+                mapOf(app.getString(R.string.analytics_screen_banner_view_event_title_key) to
+                    app.getString(R.string.txt_onboarding_info_complete_profile)),
+                logged
+            )
+        } finally {
+            sdk.set(null, previousSdk)
+        }
     }
 }
