@@ -54,7 +54,8 @@ class ReceiptViewModel(
     init {
         viewModelScope.launch {
             cartByIdUseCase.observeCart(arguments.cartId).collect { cart ->
-                cart.data?.let { update { copy(receiptNumber = it.amount.toLong()) } }
+                // The sale's total, in cents, is what the checkout writes on the cart as uploadedAt.
+                cart.data?.let { update { copy(receiptNumber = it.uploadedAtMillis) } }
             }
         }
     }
