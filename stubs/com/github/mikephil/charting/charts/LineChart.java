@@ -85,9 +85,6 @@ public class LineChart extends View {
             }
         }
         if (r != null) {
-            if (r[1] == r[0]) {
-                r[1] = r[0] + 1;
-            }
             if (r[3] == r[2]) {
                 r[3] = r[2] + 1;
             }
@@ -126,7 +123,8 @@ public class LineChart extends View {
         if (r == null || right <= left || bottom <= top) {
             return;
         }
-        float sx = (right - left) / (r[1] - r[0]);
+        // a single x value (one interval) is drawn at the left edge; labels stop at the last point
+        float sx = (right - left) / Math.max(r[1] - r[0], 1);
         float sy = (bottom - top - textSize * 1.5f) / (r[3] - r[2]);
         float baseY = bottom;
 

@@ -1,0 +1,47 @@
+package ik.emerge.velsario.fragment.ktx
+
+import android.app.Application
+import android.content.ContextWrapper
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import app.strings2.StringTable
+import com.belrirex.sdk.reports.data.BusinessAnalytics
+import com.belrirex.sdk.reports.data.Day
+import com.belrirex.sdk.reports.data.Interval
+import com.belrirex.sdk.reports.data.Month
+import com.belrirex.sdk.reports.data.Response
+import com.belrirex.sdk.reports.data.Week
+import ik.emerge.velsario.R
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Job 22: the analytics chart tab draws a day whose report holds a single interval. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class AnalyticsChartTest {
+
+    @Test
+    fun aDayWithOneIntervalIsDrawn() {
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java)
+        controller.get().setTheme(R.style.Theme_Velsario)
+        val activity = controller.setup().get()
+        val day = Day(3, 40.0, listOf(Interval("08:00", 10.0, 25.0)))
+        val report = BusinessAnalytics("0", "", Response("0", "", day, Week(0, 0.0, listOf()), Month(0, 0.0, listOf())))
+        val args = Bundle().apply { putParcelable(StringTable.a(29057), report) }
+        // On a plain host, as TabPagerAdapter makes the chart tab for the day screen (period 1001).
+        val tab = AnalyticsChartFragment.newInstance(args, 2, 1001).apply { injected = true; contextWrapper = ContextWrapper(activity) }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+
+        val chart = tab.chart
+        chart.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY))
+        chart.layout(0, 0, 480, 320)
+        chart.draw(Canvas(Bitmap.createBitmap(480, 320, Bitmap.Config.ARGB_8888)))
+    }
+}
