@@ -5,7 +5,7 @@ import java.nio.charset.StandardCharsets;
 /**
  * Stand-in for the card reader's SDK (a device, not rebuilt): the reader's identity block as
  * PinpadClient.readDeviceInfo fills it. Until a reader answers, every field is empty or zero.
- * The short accessors read: ksn() and h() the serial block (profileStore), model() and features
+ * The short accessors read: ksn(), h() and getSerialNumber() the serial block (profileStore), model() and features
  * the configuration string, version() and firmwareVersion() the application version and builder,
  * deviceName() the system info, deviceType() and i() the hardware version.
  */
@@ -20,7 +20,6 @@ public final class TerminalInfo {
     public int linkTime;
     public int baudRate;
     public String systemInfo = "";
-    public String serialNumber = "";
     public int hwVersion;
     public int hwVersion2;
     public int hwVersion3;
@@ -85,7 +84,7 @@ public final class TerminalInfo {
     }
 
     public String getSerialNumber() {
-        return serialNumber;
+        return profileStore;
     }
 
     public String getFeatures() {
