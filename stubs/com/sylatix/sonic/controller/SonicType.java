@@ -2,5 +2,5 @@
 package com.sylatix.sonic.controller;
 
 public enum SonicType {
-    SOUND_AND_ANIMATION, SOUND_ONLY, ANIMATION_ONLY
+    SOUND_AND_ANIMATION
 }

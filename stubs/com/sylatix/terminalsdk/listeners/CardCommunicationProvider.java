@@ -4,7 +4,7 @@ package com.sylatix.terminalsdk.listeners;
 import com.sylatix.terminalsdk.exception.L1RSPException;
 
 public interface CardCommunicationProvider {
-    enum InterfaceType { CONTACTLESS, CONTACT }
+    enum InterfaceType { CONTACTLESS }
 
     interface ConnectionObject {
         InterfaceType getInterfaceType();

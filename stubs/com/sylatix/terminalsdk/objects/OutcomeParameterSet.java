@@ -2,9 +2,9 @@
 package com.sylatix.terminalsdk.objects;
 
 public class OutcomeParameterSet {
-    public enum Status { N_A, APPROVED, DECLINED, ONLINE_REQUEST, END_APPLICATION, SELECT_NEXT, TRY_AGAIN, TRY_ANOTHER_INTERFACE }
+    public enum Status { N_A, APPROVED, DECLINED, ONLINE_REQUEST, END_APPLICATION, SELECT_NEXT, TRY_AGAIN }
 
-    public enum Start { N_A, A, B, C, D }
+    public enum Start { N_A, B }
 
     public enum Cvm { N_A, NO_CVM, OBTAIN_SIGNATURE, ONLINE_PIN, CONFIRMATION_CODE_VERIFIED }
 

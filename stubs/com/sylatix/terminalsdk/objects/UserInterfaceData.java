@@ -2,12 +2,9 @@
 package com.sylatix.terminalsdk.objects;
 
 public class UserInterfaceData {
-    public enum UIRDStatus { NA, NOT_READY, IDLE, READY_TO_READ, PROCESSING, CARD_READ_SUCCESSFULLY, PROCESSING_ERROR }
+    public enum UIRDStatus { NA, NOT_READY }
 
-    public enum UIRDMessageID {
-        NA, CARD_READ_OK, TRY_AGAIN, APPROVED, APPROVED_SIGN, DECLINED, ERROR_OTHER_CARD, INSERT_CARD, SEE_PHONE,
-        AUTHORISING_WAIT, CLEAR_DISPLAY, NOT_ACCEPTED
-    }
+    public enum UIRDMessageID { NA, ERROR_OTHER_CARD, SEE_PHONE }
 
     private UIRDStatus status = UIRDStatus.NA;
     private UIRDMessageID messageIdentifier = UIRDMessageID.NA;

@@ -5,5 +5,5 @@
 package app.rive.runtime.kotlin.core;
 
 public enum Fit {
-    FILL, CONTAIN, COVER, FIT_WIDTH, FIT_HEIGHT, NONE, SCALE_DOWN
+    CONTAIN, FIT_WIDTH
 }
