@@ -1,6 +1,6 @@
 /*
- * Stand-in for the Rive animation runtime (a renderer with a native core; not served by any
- * registry here). A plain view that draws nothing, so the screens that show an animation run. Written from this project's callers.
+ * Stand-in for the Rive animation runtime (a renderer; the served app.rive:rive-android holds its
+ * core as native libraries for Android devices only, which this JVM host cannot load). A plain view that draws nothing, so the screens that show an animation run. Written from this project's callers.
  */
 package app.rive.runtime.kotlin;
 
