@@ -1719,12 +1719,14 @@ public final class AppPreferences {
         prefs.edit().putLong("time", value).apply();
     }
 
+    /** The cash drawer's address its pairing screen saved (setConnectAddress). */
     public static String getDeviceAddress() {
-        return prefs.getString("deviceAddress", "");
+        return prefs.getString("connectAddress", "");
     }
 
+    /** The card reader's address its pairing screen saved (setSelectedAddress). */
     public static String getDeviceName() {
-        return prefs.getString("deviceName", "");
+        return prefs.getString("selectedAddress", "");
     }
 
     public static int getFirstCount() {
@@ -1968,8 +1970,9 @@ public final class AppPreferences {
         return prefs.getString("userName", "");
     }
 
+    /** The printer's address its pairing screen saved (setRemovedPairingAddress). */
     public static String getSelectedAddress() {
-        return prefs.getString("selectedAddress", "");
+        return prefs.getString("removedPairingAddress", "");
     }
 
     public static void setSelectedAddress(String value) {

@@ -1,8 +1,11 @@
 package ik.emerge.velsario.settings.deviceselection
 
 import android.app.Application
+import android.bluetooth.BluetoothManager
+import android.content.ContextWrapper
 import app.connector.AppPreferences
 import app.connector.ContextHolder
+import app.di2.BluetoothDevicesRepositoryFactory
 import bellevel.BelleVel
 import bellevel.MaxAmountProvider
 import bellevel.MinAmountProvider
@@ -11,10 +14,19 @@ import bellevel.StatusCodeProvider
 import bellevel.TapCountProvider
 import bellevel.TimeoutProvider
 import com.belrirex.sdk.entry.EmergeSDK
+import ik.emerge.velsario.bluetoothdevices.printerdrawerdevices.PrinterDrawerDeviceViewModel
+import ik.emerge.velsario.bluetoothdevices.usecases.DeviceAddressUseCase
+import ik.emerge.velsario.bluetoothdevices.usecases.DeviceNameUseCase
+import ik.emerge.velsario.bluetoothdevices.usecases.DisconnectConnectorUseCase
+import ik.emerge.velsario.bluetoothdevices.usecases.PinCodeUseCase
+import ik.emerge.velsario.bluetoothdevices.usecases.ReleaseConnectorUseCase
 import ik.emerge.velsario.login.data.repositories.AuthRepository
 import ik.emerge.velsario.login.usecases.SessionCheckUseCase
 import ik.emerge.velsario.payments.card.taponphone.data.repositories.TapOnPhoneRepository
 import java.lang.reflect.Proxy
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -24,7 +36,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** Job 27: the card-machine screen's printer, cash-drawer and auto-print switches are kept where the payment flow reads them. */
+/** Job 27: the card-machine screen's switches and the paired devices' addresses are kept where the payment flow reads them. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CardMachineViewModelTest {
@@ -69,5 +81,31 @@ class CardMachineViewModelTest {
         assertFalse(viewModel.isCashDrawerEnabled())
         assertTrue(viewModel.isAutoPrintEnabled())
         assertFalse(EmergeSDK.getPrinterManager(app).isPrinterEnabled())
+    }
+
+    /**
+     * The pairing screens save the card reader's, the printer's and the cash drawer's addresses and read
+     * them back to reconnect, through the use cases the application component builds over one repository.
+     */
+    @Test
+    fun pairedAddressesAreReadBackEachItsOwn() {
+        // The repository names the Bluetooth service by a hidden string and casts what it gets to BluetoothManager:
+        // a service the host does not know by that name is answered with its Bluetooth manager.
+        val host = object : ContextWrapper(app) {
+            override fun getSystemService(name: String): Any? =
+                super.getSystemService(name) ?: app.getSystemService(BluetoothManager::class.java)
+        }
+        val repository = BluetoothDevicesRepositoryFactory.provideBluetoothDevicesRepository(host, CoroutineScope(Dispatchers.Unconfined))
+        val cardReader = DeviceNameUseCase(repository)
+        val printerAndDrawer = PrinterDrawerDeviceViewModel(PinCodeUseCase(repository), DeviceAddressUseCase(repository),
+            ReleaseConnectorUseCase(repository), DisconnectConnectorUseCase(repository))
+
+        cardReader.saveDeviceName("00:11:22:33:44:01")
+        printerAndDrawer.savePrinterMacAddress("00:11:22:33:44:02")
+        printerAndDrawer.saveDrawerMacAddress("00:11:22:33:44:03")
+
+        assertEquals("00:11:22:33:44:01", cardReader.getDeviceName())
+        assertEquals("00:11:22:33:44:02", printerAndDrawer.getPrinterMacAddress())
+        assertEquals("00:11:22:33:44:03", printerAndDrawer.getDrawerMacAddress())
     }
 }
