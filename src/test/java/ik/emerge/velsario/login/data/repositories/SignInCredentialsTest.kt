@@ -3,6 +3,25 @@ package ik.emerge.velsario.login.data.repositories
 import android.app.Activity
 import android.app.Application
 import android.os.Looper
+import android.content.ContextWrapper
+import android.view.View
+import androidx.databinding.DataBinderMapper
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.MutableLiveData
+import app.binding.CurrentPasswordBinding
+import app.di.notification.emerge.velsario.environment.EnvironmentRepository
+import app.di.notification.emerge.velsario.environment.EnvironmentRepository2
+import app.di.notification.emerge.velsario.environment.EnvironmentStore
+import app.gate.FeatureToggle
+import ik.emerge.velsario.R
+import ik.emerge.velsario.base.helpers.RelevantScreen
+import ik.emerge.velsario.environment.usecases.ObserveEnvironmentsUseCase
+import ik.emerge.velsario.login.changepassword.currentpassword.ui.fragments.CurrentPasswordFragment
+import ik.emerge.velsario.login.changepassword.currentpassword.ui.viewmodel.CurrentPasswordViewModel
+import ik.emerge.velsario.login.usecases.SessionCheckUseCase
 import app.analytics.AlertsService
 import app.connector.AppPreferences
 import app.connector.ContextPair
@@ -28,6 +47,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import androidx.core.os.bundleOf
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -42,7 +62,8 @@ import org.robolectric.annotation.Config
 /**
  * Jobs 2 and 3: the sign-in screen's login use case and the change-password screen's view model,
  * over the login repository as the component builds it. Blank input is refused before any server
- * call, each case with its own message.
+ * call, each case with its own message; the current-password step signs in again as its screen
+ * passes the flow on.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -125,5 +146,61 @@ class SignInCredentialsTest {
         val viewModel = ConfirmPasswordViewModel(ChangeToStrongPasswordUseCase(repository()))
         viewModel.changePassword(Robolectric.buildActivity(Activity::class.java).get(), "")
         assertEquals(PaymentEvent.Failure(StringTable.get(9770)), settle { viewModel.state.value })
+    }
+
+    /** Builds the class DataBinderMapperImpl creates for the current-password layout (its tag check reads hidden strings). */
+    private object CurrentPasswordMapper : DataBinderMapper() {
+        override fun getDataBinder(component: DataBindingComponent?, view: View, layoutId: Int): ViewDataBinding? =
+            if (layoutId == R.layout.fragment_current_password) CurrentPasswordBinding(component, view) else null
+        override fun getDataBinder(component: DataBindingComponent?, views: Array<View>, layoutId: Int): ViewDataBinding? = null
+        override fun getLayoutId(tag: String?): Int = 0
+        override fun convertBrIdToString(id: Int): String? = null
+    }
+
+    /**
+     * Opened for another screen (here the invoice), the current-password step checks the password
+     * by signing in again as the last user without remember-me, as the screen's merged click
+     * listener does, so a strong password goes on to the Cognito sign-in that screen needs.
+     */
+    @Test
+    fun theCurrentPasswordCheckForAnotherScreenSignsInWithoutRememberMe() {
+        val signIns = mutableListOf<List<Any?>>()
+        val server = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AuthRepository::class.java)) { _, method, args ->
+            when (method.name) {
+                "signIn" -> { signIns += args.toList().subList(1, 4); Unit }
+                "observeLoginState" -> MutableLiveData<PaymentEvent>(PaymentEvent.Cancelled)
+                "getToken" -> "merchant@shop"
+                else -> throw UnsupportedOperationException(method.name)
+            }
+        } as AuthRepository
+        val viewModel = CurrentPasswordViewModel(LoginUseCase(server), SessionCheckUseCase(server), AuthTokenUseCase(server),
+            ObserveEnvironmentsUseCase(EnvironmentRepository(unused<EnvironmentRepository2>(), unused<EnvironmentStore>())),
+            FeatureToggle(LocalFeatureFlagRepository(app)))
+
+        val mapper = DataBindingUtil::class.java.getDeclaredField("sMapper").apply { isAccessible = true }
+        val original = mapper.get(null)
+        mapper.set(null, CurrentPasswordMapper)
+        try {
+            val controller = Robolectric.buildActivity(FragmentActivity::class.java)
+            controller.get().setTheme(R.style.Theme_Velsario)
+            val activity = controller.setup().get()
+            // On a plain host, with the view model the screen's component would hand it.
+            val step = CurrentPasswordFragment().apply {
+                injected = true
+                contextWrapper = ContextWrapper(activity)
+                arguments = bundleOf(StringTable.get(51752) to RelevantScreen.INVOICE.ordinal)
+            }
+            CurrentPasswordFragment::class.java.getDeclaredField("viewModel\$delegate").apply { isAccessible = true }
+                .set(step, lazyOf(viewModel))
+            activity.supportFragmentManager.beginTransaction().add(android.R.id.content, step).commitNow()
+
+            step.binding.passwordInput.setText("Strong#Pass1")
+            step.binding.submitButton.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+
+            assertEquals(listOf(listOf(false, "merchant@shop", "Strong#Pass1")), signIns)
+        } finally {
+            mapper.set(null, original)
+        }
     }
 }

@@ -1,6 +1,7 @@
 package ik.emerge.velsario.login.changepassword.currentpassword.ui.fragments
 
 import app.analytics.AlertsService
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -48,6 +49,15 @@ class CurrentPasswordFragment : BaseCurrentPasswordFragment(R.layout.fragment_cu
     internal lateinit var binding: FragmentCurrentPasswordBinding
     private lateinit var loadingDialog: CircularDialogBinding
     internal val viewModel by viewModels<CurrentPasswordViewModel>()
+
+    /**
+     * The submit checks the current password by signing in again as the last user, as the merged
+     * click listener's next step does: a flow opened for another screen (not sign-in) signs in
+     * without remember-me, so a strong password goes on to the Cognito sign-in.
+     */
+    private fun CurrentPasswordViewModel.changePassword(context: Activity, password: String) =
+        login(context, getLastUsername().orEmpty(), password,
+            relevantScreen != RelevantScreen.UNKNOWN && relevantScreen != RelevantScreen.SIGN_IN)
 
     /**
      * Every transition is reported against the confirm-password screen title, with c as the

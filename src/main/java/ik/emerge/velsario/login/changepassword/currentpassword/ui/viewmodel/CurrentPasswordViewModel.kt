@@ -44,8 +44,4 @@ class CurrentPasswordViewModel(
 
     /** The sign-in events of the password check, as the screen observes them. */
     val state: LiveData<PaymentEvent> get() = observeLogin()
-
-    /** The current password is checked by signing in again as the last user with it. */
-    fun changePassword(context: Activity, password: String) =
-        login(context, getLastUsername().orEmpty(), password)
 }
