@@ -2031,12 +2031,13 @@ public final class AppPreferences {
         prefs.edit().putBoolean("admin", value).apply();
     }
 
+    /** The cash-advance consent ConsentIntentListener records when the server accepts it (setFlagL2). */
     public static boolean isAdvanceEnabled() {
-        return prefs.getBoolean("advanceEnabled", false);
+        return prefs.getBoolean(StringTable.decode(29249), false);
     }
 
     public static void setAdvanceEnabled(boolean value) {
-        prefs.edit().putBoolean("advanceEnabled", value).apply();
+        setFlagL2(value);
     }
 
     public static boolean isAgreementAccepted() {

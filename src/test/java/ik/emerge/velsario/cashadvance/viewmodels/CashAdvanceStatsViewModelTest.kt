@@ -136,7 +136,7 @@ class CashAdvanceStatsViewModelTest {
     /**
      * The More screen's cash-advance row: "Yes" to sharing the merchant's details submits the
      * consent (AppWS/submitMerchantDetailConsent, a local server here), and the accepted consent
-     * comes back on the state the screen waits on to open the cash-advance offer.
+     * comes back on the state the screen waits on to open the cash-advance offer, and is kept.
      */
     @Test
     fun yesToSharingDetailsSubmitsTheConsent() {
@@ -180,6 +180,8 @@ class CashAdvanceStatsViewModelTest {
 
             assertEquals(listOf("/AppWS/submitMerchantDetailConsent"), sent)
             assertTrue(moreScreen.consentState.value!!.consentAccepted)
+            // The consent is kept, so the next tap on the row opens the offer without asking again.
+            assertTrue(moreScreen.hasCaConsent)
         } finally {
             EmergeSDK.setInstance(null)
             server.stop(0)
