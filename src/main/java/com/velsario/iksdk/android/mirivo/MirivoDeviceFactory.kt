@@ -1,6 +1,7 @@
 package com.velsario.iksdk.android.mirivo
 
 import androidx.appcompat.app.AppCompatActivity
+import app.connector.ContextHolder
 import com.velsario.iksdk.android.mirivo.connectivity.BluetoothConnectionManager
 import com.velsario.iksdk.android.mirivo.connectivity.MirivoHttpConfiguration
 import com.velsario.iksdk.core.Device
@@ -20,14 +21,16 @@ import java.util.EnumSet
 
 /**
  * Builds the Bluetooth card reader device: pin entry and printing go through MirivoDeviceManager,
- * pairing finds the bonded reader by address and runs the pinpad handshake on it.
+ * pairing finds the bonded reader by address and runs the pinpad handshake on it. The card-payment
+ * and receipt-print repositories hand in no activity; the SDK's global context (ContextHolder, set
+ * at start-up) is used then.
  */
 class MirivoDeviceFactory(private val activity: AppCompatActivity?) : DeviceFactory(
     EnumSet.of(Capability.BLUETOOTH_PAYMENT, Capability.PIN_ENTRY, Capability.PRINT)
 ) {
 
     override fun create(sdk: VelsaRioSDK): Device {
-        val context = activity!!.applicationContext
+        val context = activity?.applicationContext ?: ContextHolder.getInstance().context
         val connectionManager = BluetoothConnectionManager(context, sdk)
         val adapter = object : BluetoothDeviceAdapter {
             override fun connectToDevice(address: String?, deviceListener: PairingListener) {
