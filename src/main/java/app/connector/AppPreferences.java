@@ -2108,8 +2108,9 @@ public final class AppPreferences {
         return prefs.getBoolean("featureEnabled", false);
     }
 
+    /** The pay-link tutorial's finished flag (setPayLinkTutorialCompleted): the Pay Me pay-link card opens the tutorial until it is set. */
     public static boolean isFlagSet() {
-        return prefs.getBoolean("flagSet", false);
+        return prefs.getBoolean("payLinkTutorialCompleted", false);
     }
 
     public static boolean isLoggedIn() {

@@ -4,6 +4,19 @@ import android.app.Application
 import android.content.Context
 import android.os.Looper
 import app.connector.AppPreferences
+import app.di.notification.emerge.velsario.environment.EnvironmentRepository
+import app.di.notification.emerge.velsario.environment.EnvironmentRepository2
+import app.di.notification.emerge.velsario.environment.EnvironmentStore
+import app.merchantstatus.MerchantStatusLabelProvider
+import app.merchantstatus.MerchantStatusTextProvider
+import ik.emerge.velsario.common.usecases.userdetails.UserDetailsStateProvider
+import ik.emerge.velsario.environment.usecases.ObserveEnvironmentsUseCase
+import ik.emerge.velsario.home.modules.payme.ui.viewmodels.PayMeViewModel
+import ik.emerge.velsario.login.data.repositories.AuthRepository
+import ik.emerge.velsario.login.usecases.SessionCheckUseCase
+import ik.emerge.velsario.merchantstatus.MerchantStatusRepository
+import ik.emerge.velsario.servicescommon.featureflag.FeatureFlagRepository
+import java.lang.reflect.Proxy
 import ik.emerge.velsario.R
 import ik.emerge.velsario.helper.utils.Constant.TutorialToShow
 import ik.emerge.velsario.tutorial.usecases.TutorialUseCase
@@ -20,6 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import settings.FeatureFlagStore
 
 /** Job 31: asking for the pay-link or the invoice tutorial shows that tutorial's own steps. */
 @RunWith(RobolectricTestRunner::class)
@@ -55,7 +69,16 @@ class TutorialRepositoryImplTest {
         }
     }
 
-    /** The More screen's pay-link row opens the tutorial until the tutorial's last page has been reached. */
+    /** Parts the tutorial check never reaches: any call fails the test. */
+    private inline fun <reified T> unused(): T =
+        Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, method, _ ->
+            throw UnsupportedOperationException(method.name)
+        } as T
+
+    /**
+     * The More screen's pay-link row and the Pay Me screen's pay-link card open the tutorial until the
+     * tutorial's last page has been reached.
+     */
     @Test
     fun finishingThePayLinkTutorialMarksItSeen() {
         val context = RuntimeEnvironment.getApplication()
@@ -63,11 +86,21 @@ class TutorialRepositoryImplTest {
         val scope = CoroutineScope(Dispatchers.Main + SupervisorJob())
         try {
             val tutorials = TutorialUseCase(TutorialRepositoryImpl(context, scope))
+            val payMe = PayMeViewModel(SessionCheckUseCase(unused<AuthRepository>()),
+                UserDetailsStateProvider(unused<AuthRepository>(), unused<FeatureFlagRepository>()),
+                app.home.ConnectivityChecker(unused<FeatureFlagRepository>()),
+                MerchantStatusTextProvider(unused<MerchantStatusRepository>()),
+                MerchantStatusLabelProvider(unused<MerchantStatusRepository>()),
+                app.data.session.ConnectivityChecker(unused<FeatureFlagStore>()),
+                app.data.session.SessionMapper(unused<FeatureFlagStore>()),
+                ObserveEnvironmentsUseCase(EnvironmentRepository(unused<EnvironmentRepository2>(), unused<EnvironmentStore>())))
             assertFalse(AppPreferences.hasSeenSendPayTutorial())
+            assertTrue(payMe.isOffline())
 
             tutorials.updateTutorial(true, TutorialToShow.SEND_PAY)
 
             assertTrue(AppPreferences.hasSeenSendPayTutorial())
+            assertFalse(payMe.isOffline())
         } finally {
             scope.cancel()
         }
