@@ -1683,7 +1683,6 @@ public final class AppPreferences {
     public static int payLinkDoneCount;
     public static boolean isCashAdvanceFlagSet;
     public static boolean isLocationCheckEnabled;
-    public static boolean isPasswordChangeRequired;
     public static boolean isRootEventLogged;
 
     // The members below are the names the callers use; each reads and writes prefs under its own key.

@@ -586,7 +586,7 @@ class HomeActivity : InjectableHomeActivity(), CompleteListener<FormState>, Upda
                             }
                         }
 
-                        AppPreferences.isPasswordChangeRequired -> {
+                        AppPreferences.hasSeenSendPayTutorial() -> {
                             Intent(this, ChangePasswordActivity::class.java).apply {
                                 putExtra(decode(12640), RelevantScreen.SEND_PAY_PAY_LINK.ordinal)
                                 putExtra(decode(12641), getString(R.string.title_payment_pay_link))
