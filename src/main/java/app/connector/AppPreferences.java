@@ -2063,8 +2063,9 @@ public final class AppPreferences {
         prefs.edit().putBoolean("backlightEnabled", value).apply();
     }
 
+    /** The card-machine screen's printer switch (setAutoPrintEnabled): the settings screen shows its Bluetooth-printer row by it. */
     public static boolean isBtPrinterEnabled() {
-        return prefs.getBoolean("btPrinterEnabled", false);
+        return prefs.getBoolean("autoPrintEnabled", false);
     }
 
     public static boolean isCardDataDisabled() {

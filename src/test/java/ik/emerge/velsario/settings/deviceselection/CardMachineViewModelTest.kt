@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** Job 27: the card-machine screen's switches and the paired devices' addresses are kept where the payment flow reads them. */
+/** Job 27: the card-machine screen's switches and the paired devices' addresses are kept where the payment flow and the settings screen read them. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CardMachineViewModelTest {
@@ -74,6 +74,8 @@ class CardMachineViewModelTest {
         assertTrue(viewModel.isCashDrawerEnabled())
         assertTrue(viewModel.isAutoPrintEnabled())
         assertTrue(EmergeSDK.getPrinterManager(app).isPrinterEnabled())
+        // The settings screen shows its Bluetooth-printer row by the printer switch's flag.
+        assertTrue(AppPreferences.isBtPrinterEnabled())
 
         viewModel.setCashDrawerEnabled(false)
         viewModel.setPrinterEnabled(false)
