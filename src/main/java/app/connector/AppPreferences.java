@@ -2230,10 +2230,6 @@ public final class AppPreferences {
         prefs.edit().putBoolean("suppressResumeRefresh", value).apply();
     }
 
-    public static void setToken(String value) {
-        prefs.edit().putString("token", value).apply();
-    }
-
     public static void setRootEventLogged(boolean value) {
         isRootEventLogged = value;
     }
