@@ -2065,7 +2065,7 @@ public final class AppPreferences {
 
     /** The card-machine screen's printer switch (setAutoPrintEnabled): the settings screen shows its Bluetooth-printer row by it. */
     public static boolean isBtPrinterEnabled() {
-        return prefs.getBoolean("autoPrintEnabled", false);
+        return isAutoPrintEnabled();
     }
 
     public static boolean isCardDataDisabled() {
@@ -2110,7 +2110,7 @@ public final class AppPreferences {
 
     /** The pay-link tutorial's finished flag (setPayLinkTutorialCompleted): the Pay Me pay-link card opens the tutorial until it is set. */
     public static boolean isFlagSet() {
-        return prefs.getBoolean("payLinkTutorialCompleted", false);
+        return hasSeenSendPayTutorial();
     }
 
     public static boolean isLoggedIn() {
