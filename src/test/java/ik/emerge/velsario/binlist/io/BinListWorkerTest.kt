@@ -8,23 +8,24 @@ import androidx.work.ProgressUpdater
 import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
-import com.velsario.iksdk.core.ext.DispatcherProvider as SdkDispatchers
+import app.binlist.BinListDataSourceFactory
+import app.di2.DispatcherProviderFactory
+import app.di2.NonSecureStorageFactory
+import app.strings2.StringTable
 import com.velsario.iksdk.core.io.binlist.BinListApi
-import com.velsario.iksdk.core.io.binlist.DefaultBinListDataSource
 import com.velsario.iksdk.core.log.ConsoleLogger
-import com.velsario.iksdk.core.storage.NonSecureStorage
-import ik.emerge.velsario.binlist.BinListPreferences
-import ik.emerge.velsario.binlist.data.BinListPrefData
+import ik.emerge.velsario.binlist.di.BinListSdkModule_ProvidesBinListPreferencesFactory
 import ik.emerge.velsario.helper.DispatcherProvider
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.ResponseBody
 import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -34,33 +35,37 @@ import retrofit2.Response
 import java.util.UUID
 import java.util.concurrent.Executors
 
-/** Job 35: the background worker downloads the BIN list through the SDK source and records the outcome. */
+/**
+ * Job 35: the background worker downloads the BIN list through the SDK source and records the outcome, on the
+ * file storage (case 10) and the bin-list preferences the component's worker factory (case 0) hands it.
+ *
+ * Where the hidden strings stop it: with no stored list version the source counts its list as current, and with no
+ * stored list it reads the hidden string 8844 in its place, which the stand-in answers non-blank, so a first run
+ * parses that instead of downloading and retries. Here an older list version is stored, so the source asks the
+ * server for the list.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class BinListWorkerTest {
 
+    private val context = RuntimeEnvironment.getApplication()
     private val list = """{"version":"7","accountNames":{"10":"Savings"},"binAccounts":{"10":{"bins":["476173"]}}}"""
+    private val dispatchers = DispatcherProviderFactory.provideDispatcherProvider()
+    private val storage = NonSecureStorageFactory.provideNonSecureStorage(context, dispatchers)
+    private val prefs = BinListSdkModule_ProvidesBinListPreferencesFactory.providesBinListPreferences(context)
 
-    private class MemoryStorage : NonSecureStorage {
-        val values = mutableMapOf<String, String>()
-        override suspend fun getString(key: String): String = values[key] ?: ""
-        override suspend fun saveString(key: String, data: String): String = data.also { values[key] = it }
-    }
-
+    /** The BIN-list server's two calls. */
     private class Server(val listResponse: () -> Response<ResponseBody>) : BinListApi {
         override suspend fun getBinList(version: String): Response<ResponseBody> = listResponse()
         override suspend fun getBinListVersion(): Response<String> = Response.success("7")
     }
 
-    private class Prefs : BinListPreferences {
-        val downloaded = mutableListOf<Boolean>()
-        override val binListPrefs: Flow<BinListPrefData> = emptyFlow()
-        override suspend fun updateBinListTaskUUID(id: String) {}
-        override suspend fun updateLastModifiedDate(lastModifiedDate: String) {}
-        override suspend fun updatedDownloaded(hasDownloaded: Boolean) { downloaded += hasDownloaded }
+    @Before
+    fun anOlderListVersionIsStored() {
+        runBlocking { storage.saveString(StringTable.lookup(8838), "6") }
     }
 
-    private fun run(server: Server, storage: MemoryStorage, prefs: Prefs, attempt: Int): ListenableWorker.Result {
+    private fun run(server: Server, attempt: Int): ListenableWorker.Result {
         val executor = Executors.newSingleThreadExecutor()
         val params = WorkerParameters(
             UUID.randomUUID(), Data.EMPTY, emptyList(), WorkerParameters.RuntimeExtras(), attempt, 0,
@@ -68,35 +73,30 @@ class BinListWorkerTest {
             ProgressUpdater { _, _, _ -> throw UnsupportedOperationException() },
             ForegroundUpdater { _, _, _ -> throw UnsupportedOperationException() },
         )
-        val source = DefaultBinListDataSource(server, SdkDispatchers(Dispatchers.Unconfined, Dispatchers.Unconfined), storage, ConsoleLogger())
-        val worker = BinListWorker(
-            RuntimeEnvironment.getApplication(), params, source, prefs,
-            DispatcherProvider(Dispatchers.Unconfined, Dispatchers.Unconfined),
-        )
+        val source = BinListDataSourceFactory.provideBinListDataSource(server, dispatchers, storage, ConsoleLogger())
+        val worker = BinListWorker(context, params, source, prefs, DispatcherProvider(Dispatchers.IO, Dispatchers.Main))
         return runBlocking { worker.doWork() }
     }
 
+    private fun downloaded() = runBlocking { prefs.binListPrefs.first().isDownloaded }
+
     @Test
     fun aNewListIsDownloadedStoredAndMarkedDownloaded() {
-        val storage = MemoryStorage()
-        val prefs = Prefs()
-        val result = run(Server { Response.success(list.toResponseBody("application/json".toMediaType())) }, storage, prefs, 0)
+        val result = run(Server { Response.success(list.toResponseBody("application/json".toMediaType())) }, 0)
 
         assertEquals(ListenableWorker.Result.success(), result)
-        assertTrue(storage.values.containsValue(list))
-        assertEquals(listOf(true), prefs.downloaded)
+        assertEquals(list, runBlocking { storage.getString(StringTable.lookup(8842)) })
+        assertTrue(downloaded())
     }
 
     @Test
     fun aFailedDownloadIsRetriedAndOnlyTheSixthRunRecordsTheFailure() {
         val failing = Server { Response.error(503, "busy".toResponseBody("text/plain".toMediaType())) }
+        runBlocking { prefs.updatedDownloaded(true) }
 
-        val early = Prefs()
-        assertEquals(ListenableWorker.Result.retry(), run(failing, MemoryStorage(), early, 4))
-        assertEquals(emptyList<Boolean>(), early.downloaded)
-
-        val last = Prefs()
-        assertEquals(ListenableWorker.Result.failure(), run(failing, MemoryStorage(), last, 5))
-        assertEquals(listOf(false), last.downloaded)
+        assertEquals(ListenableWorker.Result.retry(), run(failing, 4))
+        assertTrue(downloaded())
+        assertEquals(ListenableWorker.Result.failure(), run(failing, 5))
+        assertFalse(downloaded())
     }
 }
