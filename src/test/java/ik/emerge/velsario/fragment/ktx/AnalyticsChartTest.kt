@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.ContextWrapper
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Paint
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.FragmentActivity
@@ -14,14 +15,20 @@ import com.belrirex.sdk.reports.data.Interval
 import com.belrirex.sdk.reports.data.Month
 import com.belrirex.sdk.reports.data.Response
 import com.belrirex.sdk.reports.data.Week
+import androidx.core.content.ContextCompat
 import ik.emerge.velsario.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 22: the analytics chart tab draws a day whose report holds a single interval. */
+/**
+ * Job 22: the analytics chart tab draws a day whose report holds a single interval: the interval's label under the
+ * axis, and its current and previous amounts as one point each, in their own colours, the higher amount higher up.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class AnalyticsChartTest {
@@ -42,6 +49,21 @@ class AnalyticsChartTest {
         chart.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY))
         chart.layout(0, 0, 480, 320)
-        chart.draw(Canvas(Bitmap.createBitmap(480, 320, Bitmap.Config.ARGB_8888)))
+        val texts = mutableListOf<String>()
+        val points = mutableMapOf<Int, Float>()
+        val pointRadius = 4 * activity.resources.displayMetrics.density
+        chart.draw(object : Canvas(Bitmap.createBitmap(480, 320, Bitmap.Config.ARGB_8888)) {
+            override fun drawText(text: String, x: Float, y: Float, paint: Paint) { texts += text; super.drawText(text, x, y, paint) }
+            override fun drawCircle(cx: Float, cy: Float, radius: Float, paint: Paint) {
+                if (radius == pointRadius) points[paint.color] = cy
+                super.drawCircle(cx, cy, radius, paint)
+            }
+        })
+
+        assertTrue(texts.contains("08:00"))
+        val current = points.getValue(ContextCompat.getColor(activity, R.color.ik_graph_current_color))
+        val previous = points.getValue(ContextCompat.getColor(activity, R.color.ik_graph_prev_color))
+        assertEquals(2, points.size)
+        assertTrue(current < previous)
     }
 }
