@@ -1,6 +1,8 @@
 package ik.emerge.velsario.settings.di
 
 import android.app.Application
+import ik.emerge.velsario.centraltransactions.usecases.GetAdditionalTempFieldsUseCase
+import ik.emerge.velsario.settings.ProfileSettingsRepository
 import ik.emerge.velsario.settings.usecase.GetProfileDevicePrefsAsyncUseCase
 import ik.emerge.velsario.settings.usecase.ToggleRefPrefUseCase
 import ik.emerge.velsario.settings.usecase.ToggleVatPrefUseCase
@@ -18,7 +20,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** Job 26: the settings screen's VAT and reference toggles are stored and read back independently. */
+/**
+ * Job 26: the settings screen's VAT and reference toggles are stored and read back independently, and the VAT
+ * toggle reaches the payment's extra fields through the same settings as ProfileSettingsRepository.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SettingsPreferenceModuleTest {
@@ -32,6 +37,7 @@ class SettingsPreferenceModuleTest {
             )
             val settings = SettingsPreferenceModule.providesDeviceSettings(store)
             val observe = GetProfileDevicePrefsAsyncUseCase(settings)
+            val fields = GetAdditionalTempFieldsUseCase(settings as ProfileSettingsRepository)
 
             ToggleVatPrefUseCase(settings)(true)
             ToggleRefPrefUseCase(settings)(false)
@@ -39,6 +45,7 @@ class SettingsPreferenceModuleTest {
                 assertTrue(it.vat)
                 assertFalse(it.reference)
             }
+            assertTrue(fields.fetchAdditionalTempFields().vatIncl)
 
             ToggleVatPrefUseCase(settings)(false)
             ToggleRefPrefUseCase(settings)(true)
@@ -46,6 +53,7 @@ class SettingsPreferenceModuleTest {
                 assertFalse(it.vat)
                 assertTrue(it.reference)
             }
+            assertFalse(fields.fetchAdditionalTempFields().vatIncl)
         } finally {
             scope.cancel()
         }

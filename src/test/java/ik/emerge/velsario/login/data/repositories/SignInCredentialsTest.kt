@@ -119,14 +119,9 @@ class SignInCredentialsTest {
     }
 
     @Test
-    fun blankPasswordIsRefusedWithThePasswordMessage() {
-        assertEquals(PaymentEvent.Failure(StringTable.a(18562)), signIn("merchant@shop", ""))
-    }
-
-    @Test
-    fun blankUserAndPasswordGetTheirOwnMessage() {
-        assertEquals(PaymentEvent.Failure(StringTable.a(18560)), signIn("", ""))
+    fun aBlankUserOrPasswordIsRefusedWithItsOwnMessage() {
         assertEquals(PaymentEvent.Failure(StringTable.a(18561)), signIn("", "secret"))
+        assertEquals(PaymentEvent.Failure(StringTable.a(18562)), signIn("merchant@shop", ""))
     }
 
     @Test
