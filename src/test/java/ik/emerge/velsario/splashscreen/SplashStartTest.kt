@@ -4,9 +4,23 @@ import android.app.Application
 import android.content.Context
 import android.os.Looper
 import app.analytics.AlertsService
+import app.analytics3.Analytics
 import app.connector.AppPreferences
 import app.connector.ContextHolder
-import app.deeplink2.DynamicLinkResolver
+import app.connector.ContextPair
+import app.delegate.MessageSender
+import app.di.DeviceInfoManagerFactory
+import app.di.SimManagerFactory
+import app.di2.ApnCorrectionFeatureFlagSettingsFactory
+import app.di2.ApnEventLoggerFactory
+import app.di2.ApnPreferencesFactory
+import app.di2.CoroutineScopeFactory
+import app.di2.IoDispatcherFactory
+import app.di2.LoggerFactory
+import app.di2.LoginRepositoryFactory
+import app.di2.SplashRepositoryFactory
+import app.di2.SplashScreenUseCaseFactory
+import app.di2.SplashUseCaseFactory
 import app.events2.Event
 import apn.ApnEventLoggerImpl
 import app.strings2.StringTable
@@ -18,24 +32,14 @@ import com.velsario.iksdk.core.log.ConsoleLogger
 import com.velsario.iksdk.core.io.ecommservice.paymentservice.PaymentDatasource
 import com.velsario.iksdk.core.merchantstatus.MerchantStatusDatasource
 import com.velsario.iksdk.core.storage.SecureStorage
-import com.velsario.iksdk.device.deviceinformation.data.AndroidDeviceInfoManager
-import com.velsario.iksdk.device.sim.DefaultSimManager
-import com.velsario.iksdk.device.sim.apn.data.DefaultApnPreferences
-import com.velsario.iksdk.device.sim.apn.domain.ApnCorrectionFeatureFlagSettings
 import com.velsario.iksdk.device.sim.domain.utility.LogApnCorrectionUtils
 import com.velsario.iksdk.device.sim.domain.utility.SimConfigurationUtils
-import ik.emerge.velsario.login.data.repositories.AuthRepository
-import ik.emerge.velsario.mvi.cleanarch.domain.models.userdetails.UserDetails
 import ik.emerge.velsario.servicescommon.crashlytics.CrashlyticsLogger
 import ik.emerge.velsario.servicescommon.featureflag.FeatureFlagRepository
 import ik.emerge.velsario.servicescommon.featureflag.LocalFeatureFlagRepository
-import ik.emerge.velsario.splashscreen.data.repository.SplashRepositoryImpl
-import ik.emerge.velsario.splashscreen.usecases.ScreenLauncher
-import ik.emerge.velsario.splashscreen.usecases.StartSplash
+import ik.emerge.velsario.splashscreen.ui.SplashViewModel
+import ik.emerge.velsario.splashscreen.usecases.FlagChecker
 import java.lang.reflect.Proxy
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Before
@@ -45,6 +49,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import sdk.providers.DefaultProviderFactory
+import sdk.providers.FeatureFlagModule
+import sdk.providers.ModuleContextFactory
 
 /**
  * Job 1: the launcher's start sequence. With deep links off (the stored default) the splash screen
@@ -63,12 +70,6 @@ class SplashStartTest {
             throw UnsupportedOperationException(method.name)
         } as T
 
-    /** The sign-in side: only the stored session is asked for. */
-    private fun signIn(session: UserDetails) =
-        Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AuthRepository::class.java)) { _, method, _ ->
-            if (method.name == "getSession") session else throw UnsupportedOperationException(method.name)
-        } as AuthRepository
-
     private val crashes = mutableListOf<Throwable>()
     private val crashLogger = object : CrashlyticsLogger {
         override fun identify() {}
@@ -81,11 +82,9 @@ class SplashStartTest {
     @Before
     fun startUp() {
         if (ContextHolder.getInstance() == null) ContextHolder.builder().context(app).build()
-        // AppPreferences opens its file through ContextHolder when first loaded; if another test
-        // loaded it before any context was held, it is pointed at the same file here.
-        if (AppPreferences.prefs == null) {
-            AppPreferences.setPrefs(app.getSharedPreferences(StringTable.decode(29083), Context.MODE_PRIVATE))
-        }
+        // AppPreferences opens its file through ContextHolder when first loaded; a test loaded
+        // earlier may have left it on another application's file, so it is pointed at this one's.
+        AppPreferences.setPrefs(app.getSharedPreferences(StringTable.decode(29083), Context.MODE_PRIVATE))
         if (runCatching { VelsaRioSDK.getInstance() }.isFailure) {
             // SdkConfiguration's configureSDK().apply() joins the issuer's parts with a hidden
             // separator (StringTable 78011) that the string stand-in can't give, so the SDK it would
@@ -99,31 +98,34 @@ class SplashStartTest {
         }
     }
 
-    private class Start(val startSplash: StartSplash, val deepLinks: ScreenLauncher)
-
-    /** The splash screen's use cases over one repository, as the component builds them. */
-    private fun start(
-        session: UserDetails,
-        flags: FeatureFlagRepository = LocalFeatureFlagRepository(app),
-        apnCorrection: Boolean = false,
-    ): Start {
+    /**
+     * The splash screen's view model as the component's view-model case 61 builds it: one splash
+     * repository over the sign-in repository (reading the stored session) and the SIM set-up.
+     */
+    private fun splash(flags: FeatureFlagRepository = LocalFeatureFlagRepository(app)): SplashViewModel {
         val tracker = unused<AlertsService>()
-        val simManager = DefaultSimManager()
-        val apnFlags = object : ApnCorrectionFeatureFlagSettings {
-            override fun apnCorrectionFeatureFlagEnabled() = apnCorrection
-        }
-        val repository = SplashRepositoryImpl(
-            app, CoroutineScope(SupervisorJob() + Dispatchers.Default), signIn(session), flags, tracker, crashLogger,
-            SimConfigurationUtils(DefaultApnPreferences(app), apnFlags, simManager),
-            LogApnCorrectionUtils(AndroidDeviceInfoManager(), simManager, ApnEventLoggerImpl(tracker)),
-        )
-        return Start(StartSplash(repository), ScreenLauncher(flags, DynamicLinkResolver()))
+        val scope = CoroutineScopeFactory.provideCoroutineScope()
+        val logger = LoggerFactory.provideLogger(crashLogger)
+        val signIn = LoginRepositoryFactory.provideLoginRepository(app, scope, tracker, logger, flags, crashLogger, ContextPair())
+        val apnFlags = ApnCorrectionFeatureFlagSettingsFactory.provideApnCorrectionFeatureFlagSettings(
+            ModuleContextFactory.provideFromModule(FeatureFlagModule(), app))
+        val simManager = SimManagerFactory.provideSimManager()
+        val repository = SplashRepositoryFactory.provideSplashRepository(app, scope, signIn, flags, tracker,
+            SimConfigurationUtils(ApnPreferencesFactory.provideApnPreferences(app), apnFlags, simManager),
+            LogApnCorrectionUtils(DeviceInfoManagerFactory.provideDeviceInfoManager(), simManager,
+                ApnEventLoggerFactory.provideApnEventLogger(ApnEventLoggerImpl(tracker))),
+            crashLogger)
+        return SplashViewModel(SplashScreenUseCaseFactory.provideSplashScreenUseCase(repository),
+            SplashUseCaseFactory.provideSplashUseCase(flags, DefaultProviderFactory.provideDefault()),
+            MessageSender(unused<Analytics>()),
+            FlagChecker(apnFlags), IoDispatcherFactory.provideIoDispatcher())
     }
 
-    /** Runs the start flow as the splash screen's onStart does and waits for the state it settles on. */
-    private fun startedState(start: Start): Event {
-        val state = start.startSplash.splashState
-        start.startSplash(CoroutineScope(Dispatchers.Unconfined))
+    /** As the splash screen does with deep links off: observes the state, starts the flow, waits for it to settle. */
+    private fun startedState(splash: SplashViewModel): Event {
+        assertFalse(splash.isDeepLinkEnabled())
+        val state = splash.getSplashState()
+        splash.startSplashFlow()
         val end = System.currentTimeMillis() + 10_000
         while (state.value == Event.Cancelled && System.currentTimeMillis() < end) {
             Thread.sleep(20)
@@ -134,15 +136,13 @@ class SplashStartTest {
 
     @Test
     fun launcherWithNoStoredSessionMovesOnToWelcome() {
-        val start = start(UserDetails(sessionKey = ""))
-
-        assertFalse(start.deepLinks.isReady())
-        assertEquals(Event.Stopped, startedState(start))
+        assertEquals(Event.Stopped, startedState(splash()))
     }
 
     @Test
     fun storedSessionGoesHome() {
-        assertEquals(Event.Started, startedState(start(UserDetails(sessionKey = "S1"))))
+        AppPreferences.setSessionKey("S1")
+        assertEquals(Event.Started, startedState(splash()))
     }
 
     @Test
@@ -153,15 +153,18 @@ class SplashStartTest {
             override suspend fun updateFlags() = throw refusal
         }
 
-        assertEquals(Event.Stopped, startedState(start(UserDetails(sessionKey = ""), failing)))
+        assertEquals(Event.Stopped, startedState(splash(failing)))
         assertEquals(listOf<Throwable>(refusal), crashes)
     }
 
     @Test
     fun simSetUpTheDeviceCannotDoLogsNothingAndStartGoesOn() {
-        // APN correction on (the stored SIM preference defaults to on): the splash runs the SIM
-        // set-up, which this device's SIM manager does not implement; that failure is not an APN
-        // event, so the tracker (which throws here) is never called and the start settles.
-        assertEquals(Event.Stopped, startedState(start(UserDetails(sessionKey = ""), apnCorrection = true)))
+        // APN correction on (a remote flag nothing sets yet, README; the stored SIM preference
+        // defaults to on): the splash runs the SIM set-up, which this device's SIM manager does not
+        // implement; that failure is not an APN event, so the tracker (which throws here) is never
+        // called and the start settles.
+        app.getSharedPreferences(StringTable.get(15293), Context.MODE_PRIVATE).edit()
+            .putBoolean("isApnCorrectionEnabled", true).commit()
+        assertEquals(Event.Stopped, startedState(splash()))
     }
 }
