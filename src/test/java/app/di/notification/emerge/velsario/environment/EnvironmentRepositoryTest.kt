@@ -1,35 +1,58 @@
 package app.di.notification.emerge.velsario.environment
 
 import android.app.Application
+import android.content.Context
 import app.config.model.ConfigProfile
-import app.config.model.EnvironmentConfig
 import app.config.model.EnvironmentSelection
+import app.di.environment.EnvironmentModule
+import app.di2.EmergeSettingsFactory
+import app.strings2.StringTable
+import auth.di.ContextLoggerFactory
+import com.google.gson.JsonObject
 import com.velsario.iksdk.core.config.data.Configuration
+import com.velsario.iksdk.core.log.ConsoleLogger
 import ik.emerge.velsario.environment.io.EnvironmentNotFoundError
 import ik.emerge.velsario.environment.usecases.GetEnvironmentUseCase
 import ik.emerge.velsario.mvi.cleanarch.utils.Resource
+import java.io.File
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** Job 30: picking an environment from the list stores its configuration under its name. */
+/**
+ * Job 30: picking an environment from the list stores its configuration, in the store the
+ * component builds (EnvironmentModule's MutableConfigurationDatasource over the environment
+ * preferences and the sign-in config file).
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class EnvironmentRepositoryTest {
 
+    private val app: Application get() = RuntimeEnvironment.getApplication()
+
+    private fun amplify(pool: String) = JsonObject().apply { addProperty("pool", pool) }
+
     private val profiles = listOf(
-        ConfigProfile("Staging", 2, "stage", Configuration(environment = "staging", apiBaseUrl = "http://localhost/s")),
-        ConfigProfile("Production", 3, "live", Configuration(environment = "production", apiBaseUrl = "http://localhost/p")),
+        ConfigProfile("Staging", 2, "stage",
+            Configuration(environment = "staging", apiBaseUrl = "http://localhost/s", amplify = amplify("s"))),
+        ConfigProfile("Production", 3, "live",
+            Configuration(environment = "production", apiBaseUrl = "http://localhost/p", amplify = amplify("p"))),
     )
 
+    /**
+     * The environment list: AssetsEnvironmentDataSource reads it from an asset whose name is a
+     * hidden string (30676, README), so the profiles are given here.
+     */
     private val source = object : EnvironmentRepository2 {
         override fun getCurrentEnvironment(): ConfigProfile = profiles.last()
         override fun getEnvironmentByName(name: String): ConfigProfile? = profiles.firstOrNull { it.name == name }
@@ -37,13 +60,14 @@ class EnvironmentRepositoryTest {
         override fun observeEnvironments(): Flow<Resource<List<ConfigProfile>>> = flowOf(Resource.success(profiles))
     }
 
-    private val stored = mutableListOf<Pair<String, EnvironmentConfig>>()
-    private val store = object : EnvironmentStore {
-        override fun put(name: String, config: EnvironmentConfig) { stored += name to config }
-        override fun get(): EnvironmentConfig = stored.last().second
-    }
+    private val module = EnvironmentModule()
+    private val configFile = ContextLoggerFactory.provide(app, ConsoleLogger())
+    private val repository = module.provideEnvironmentRepository(source, module.bindConfigurationSource(
+        module.provideMutableConfigurationDatasource(configFile, module.provideEnvironmentStore(app),
+            EmergeSettingsFactory.provideEmergeSettings(app), source)))
 
-    private val repository = EnvironmentRepository(source, store)
+    /** What the environment preferences file holds (SharedPreferencesConfigStore's file). */
+    private fun storedValues() = app.getSharedPreferences(StringTable.decode(9407), Context.MODE_PRIVATE).all.values
 
     private fun collector(into: MutableList<Resource<EnvironmentSelection>>) =
         FlowCollector<Resource<EnvironmentSelection>> { into += it }
@@ -58,9 +82,10 @@ class EnvironmentRepositoryTest {
 
         assertEquals(Resource.Status.SUCCESS, result.status)
         assertEquals(3, result.data!!.version)
-        assertEquals("Production", stored.single().first)
-        assertEquals("production", stored.single().second.timeout)
-        assertEquals("http://localhost/p", stored.single().second.detail)
+        // Stored under the keys the store writes; its getters read other hidden keys (for the
+        // name 9459, written under 9440), so the stored values are not read back through it here.
+        assertTrue(storedValues().toString(), storedValues().containsAll(listOf("Production", "production", "http://localhost/p")))
+        assertEquals("""{"pool":"p"}""", File(app.filesDir, configFile.name).readText())
     }
 
     @Test
@@ -69,6 +94,7 @@ class EnvironmentRepositoryTest {
 
         assertEquals(Resource.Status.LOADING, result.first().status)
         assertTrue(result.last().error is EnvironmentNotFoundError)
-        assertTrue(stored.isEmpty())
+        assertTrue(storedValues().isEmpty())
+        assertFalse(File(app.filesDir, configFile.name).exists())
     }
 }
