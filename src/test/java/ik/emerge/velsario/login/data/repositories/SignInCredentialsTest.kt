@@ -58,6 +58,18 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import com.belrirex.sdk.auth.data.Credentials
+import com.belrirex.sdk.auth.data.rest.UserSessionDetails
+import com.belrirex.sdk.config.EmergeConfigurationDataSource
+import com.belrirex.sdk.config.data.Environment
+import com.belrirex.sdk.entry.EmergeSDK
+import com.belrirex.sdk.io.MerchantServerApi
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
+import java.util.concurrent.CopyOnWriteArrayList
+import org.junit.Assert.assertTrue
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * Jobs 2 and 3: the sign-in screen's login use case and the change-password screen's view model,
@@ -146,6 +158,69 @@ class SignInCredentialsTest {
         val viewModel = ConfirmPasswordViewModel(ChangeToStrongPasswordUseCase(repository()))
         viewModel.changePassword(Robolectric.buildActivity(Activity::class.java).get(), "")
         assertEquals(PaymentEvent.Failure(StringTable.get(9770)), settle { viewModel.state.value })
+    }
+
+    /**
+     * The forced change after a weak-password sign-in: the new password goes to the merchant server
+     * (AppWS/changePassword, a local server here) and, once it is accepted, the change signs in to
+     * the SDK again with it.
+     */
+    @Test
+    fun anAcceptedNewPasswordSignsInAgainWithIt() {
+        AppPreferences.setPrefs(app.getSharedPreferences("change-password-test", 0))
+        AppPreferences.setUserName("merchant@shop")
+        val sent = mutableListOf<String>()
+        val server = HttpServer.create(InetSocketAddress("localhost", 0), 0)
+        server.createContext("/AppWS/") { exchange ->
+            sent += exchange.requestURI.path + " " + exchange.requestBody.readBytes().decodeToString()
+            val ok = StringTable.decode(16007)
+            val reply = """{"responseCode":"$ok","response":{"responseCode":"$ok"}}""".toByteArray()
+            exchange.responseHeaders.add("Content-Type", "application/json")
+            exchange.sendResponseHeaders(200, reply.size.toLong())
+            exchange.responseBody.use { it.write(reply) }
+        }
+        server.start()
+        val signIns = CopyOnWriteArrayList<List<Any?>>()
+        val cognito = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AuthenticationHandler::class.java)) { _, method, args ->
+            if (method.name == "loginWithCredentials") signIns += args.toList().subList(1, 3)
+            else throw UnsupportedOperationException(method.name)
+        } as AuthenticationHandler
+        val sdkField = VelsaRioSDK::class.java.getDeclaredField("instance").apply { isAccessible = true }
+        val sdk = sdkField.get(null)
+        sdkField.set(null, VelsaRioSDK(unused<SecureStorage>(), unused<ConfigurationDataSource>(), unused<ProfileDataSource>(),
+            unused<PaymentDatasource>(), unused<MerchantStatusDatasource>(), cognito, ConsoleLogger(), null))
+        try {
+            val url = "http://localhost:${server.address.port}/"
+            val configuration = object : EmergeConfigurationDataSource {
+                override fun sessionDetails() = UserSessionDetails("session-1", 7)
+                override val credentials = Credentials("app", "secret")
+                override val environment = Environment(url, url, appId = "app", sha1Password = "secret",
+                    statementDomain = "localhost", statementUrl = url)
+            }
+            val api = Retrofit.Builder().baseUrl(url).addConverterFactory(GsonConverterFactory.create())
+                .build().create(MerchantServerApi::class.java)
+            EmergeSDK.setInstance(EmergeSDK(configuration, api, app, 0))
+            val viewModel = ConfirmPasswordViewModel(ChangeToStrongPasswordUseCase(repository()))
+
+            viewModel.changePassword(Robolectric.buildActivity(Activity::class.java).get(), "Strong#Pass1")
+            // The change waits six seconds after the server's answer before signing in again.
+            val end = System.currentTimeMillis() + 15_000
+            while (signIns.isEmpty() && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(50)
+            }
+
+            assertEquals(listOf("/AppWS/changePassword"), sent.map { it.substringBefore(' ') })
+            assertTrue(sent[0], sent[0].contains("\"newPassword\":\"Strong#Pass1\""))
+            // The login name is the saved user's email (getToken), which UserHelper reads under other
+            // hidden keys than it writes (31023/31024, 31040/31041), so only the password is compared.
+            assertEquals(listOf("Strong#Pass1"), signIns.map { it[1] })
+            assertEquals(PaymentEvent.Success, viewModel.state.value)
+        } finally {
+            EmergeSDK.setInstance(null)
+            sdkField.set(null, sdk)
+            server.stop(0)
+        }
     }
 
     /** Builds the class DataBinderMapperImpl creates for the current-password layout (its tag check reads hidden strings). */
