@@ -2868,9 +2868,10 @@ public final class AppComponent {
                 }
               case 27:
                 {
+                  // The three card use cases share one repository, as UseCasesModule.provideMirivoUseCases builds them.
                   return (T) new DatectsCardPaymentViewModel(feature.getCurrentTransactionUseCase(),
                       ViewModelComponentImpl.getTransactionItemsUseCase(feature),
-                      new ik.emerge.velsario.payments.card.datects.usecases.MirivoUseCases(new ik.emerge.velsario.payments.card.datects.usecases.StartMirivoTransaction(app.di2.CardDetectsRepositoryFactory.provideCardDetectsRepository(ApplicationContextModule_ProvideContextFactory.provideContext(shared.applicationContextModule), shared.coroutineScopeProvider.get(), shared.authRepository(), shared.networkTrackerProvider.get())), new ik.emerge.velsario.payments.card.datects.usecases.MirivoCardAction(app.di2.CardDetectsRepositoryFactory.provideCardDetectsRepository(ApplicationContextModule_ProvideContextFactory.provideContext(shared.applicationContextModule), shared.coroutineScopeProvider.get(), shared.authRepository(), shared.networkTrackerProvider.get())), new ik.emerge.velsario.payments.card.datects.usecases.MirivoCardStatusAction(app.di2.CardDetectsRepositoryFactory.provideCardDetectsRepository(ApplicationContextModule_ProvideContextFactory.provideContext(shared.applicationContextModule), shared.coroutineScopeProvider.get(), shared.authRepository(), shared.networkTrackerProvider.get()))),
+                      app.di2.CardDetectsUseCaseFactory.provideCardDetectsUseCase(app.di2.CardDetectsRepositoryFactory.provideCardDetectsRepository(ApplicationContextModule_ProvideContextFactory.provideContext(shared.applicationContextModule), shared.coroutineScopeProvider.get(), shared.authRepository(), shared.networkTrackerProvider.get())),
                       new ik.emerge.velsario.settings.usecase.GetProfileDevicePrefsUseCase(shared.profileDeviceSettingsProvider.get()));
                 }
               case 28:

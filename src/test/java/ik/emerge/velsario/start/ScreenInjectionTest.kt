@@ -1,9 +1,13 @@
 package ik.emerge.velsario.start
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.os.Handler
 import android.os.Looper
+import androidx.lifecycle.SavedStateHandle
+import app.connector.AppPreferences
+import app.di5.AppComponent
 import com.belrirex.sdk.auth.data.Credentials
 import com.belrirex.sdk.auth.data.rest.UserSessionDetails
 import com.belrirex.sdk.config.EmergeConfigurationDataSource
@@ -12,6 +16,8 @@ import com.belrirex.sdk.entry.EmergeSDK
 import com.belrirex.sdk.io.MerchantServerApi
 import com.belrirex.sdk.vend.wallet.data.AppGetWalletResponse
 import com.google.gson.Gson
+import ik.emerge.velsario.VelsarioApp
+import ik.emerge.velsario.payments.card.datects.usecases.MirivoUseCases
 import ik.emerge.velsario.vend.modules.wallet.ui.activities.SuccessfulTopUpWalletTransaction
 import app.strings2.StringTable
 import com.velsario.iksdk.core.VelsaRioSDK
@@ -27,6 +33,7 @@ import java.lang.reflect.Proxy
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -112,6 +119,30 @@ class ScreenInjectionTest {
 
         assertTrue(screen.balanceTextView.text.isNotEmpty())
         assertFalse(screen.statusDialog!!.isShowing)
+    }
+
+    /**
+     * Job 7: the card payment on the Bluetooth reader, its view model as the component builds it:
+     * starting the payment, the card holder's signature and the cancel act on one card transaction
+     * repository (UseCasesModule.provideMirivoUseCases), not one each with its own collector.
+     */
+    @Test
+    fun theCardPaymentsStepsShareOneTransactionRepository() {
+        // The sign-in session the repository is built with is read from AppPreferences, which the start opens.
+        if (AppPreferences.prefs == null) {
+            AppPreferences.setPrefs(RuntimeEnvironment.getApplication().getSharedPreferences(StringTable.decode(29083), Context.MODE_PRIVATE))
+        }
+        val component = (RuntimeEnvironment.getApplication() as VelsarioApp).generatedComponent() as AppComponent.AppComponentImpl
+        val viewModels = AppComponent.ViewModelComponentImpl(component,
+            AppComponent.ActivityRetainedComponentImpl(component), app.di3.MerchantProfileModule(),
+            app.receipts.di.ReceiptUseCaseModule(), app.inject.vend.VendUseCaseFactory(), SavedStateHandle())
+        fun Any.field(name: String): Any = javaClass.getDeclaredField(name).apply { isAccessible = true }.get(this)
+
+        val steps = (viewModels.switchingProvider27.get() as Any).field("mirivoUseCases") as MirivoUseCases
+
+        val repository = steps.startMirivoTransaction.field("repository")
+        assertSame(repository, steps.mirivoCardAction.field("repository"))
+        assertSame(repository, steps.mirivoCardStatusAction.field("repository"))
     }
 
     /**
