@@ -13,7 +13,7 @@ import ik.emerge.velsario.home.HomeRepositoryImpl
 import ik.emerge.velsario.login.data.repositories.AuthRepository
 import ik.emerge.velsario.login.data.repositories.LoginRepositoryImpl
 import ik.emerge.velsario.manage.BalanceSource
-import ik.emerge.velsario.manage.ManageBusinessRepositoryImpl
+import ik.emerge.velsario.mvi.cleanarch.data.repositories.ManageBusinessRepositoryImpl
 import ik.emerge.velsario.manage.TransactionSource
 import ik.emerge.velsario.manage.businessanalytics.data.repositories.BusinessAnalyticsRepositoryImpl
 import ik.emerge.velsario.manage.data.repositories.DailyBalanceRepositoryImpl
@@ -57,6 +57,8 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import settings.FeatureFlagStore
 import ik.emerge.velsario.servicescommon.featureflag.FeatureFlagRepository
+import ik.emerge.velsario.servicescommon.featureflag.LocalFeatureFlagRepository
+import ik.emerge.velsario.servicescommon.analytics.AnalyticsManager
 
 /**
  * Every provider here builds a fresh object per call and passes arguments by position. Parameter
@@ -70,8 +72,9 @@ object RepositoryModule {
     fun provideDeviceInfoSource(): DeviceInfoSource = DeviceInfoReader()
 
     /**
-     * Returns a TransactionSource backed by ManageBusinessRepositoryImpl. Arguments go in the
-     * order context, sdk, then the CoroutineDispatcher value.
+     * Returns a TransactionSource backed by ManageBusinessRepositoryImpl. Its refund-details load
+     * runs on the dispatcher and asks the SDK instance that sdk is (EmergeSDK.getInstance); the
+     * More tab's refund lookup opens no menu item, so its tracker is an empty one.
      */
     fun providePaymentDatasource2(
         context: Context,
@@ -80,8 +83,9 @@ object RepositoryModule {
     ): TransactionSource {
         return ManageBusinessRepositoryImpl(
             context,
-            sdk,
-            dispatcherProvider
+            CoroutineScope(dispatcherProvider),
+            AnalyticsManager(),
+            LocalFeatureFlagRepository(context)
         )
     }
 

@@ -1,18 +1,21 @@
 package ik.emerge.velsario.manage.ui.viewmodels
 
 import android.app.Application
+import android.content.Context
 import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 import app.bluetooth.flags.PrinterFlagChecker
 import app.config.model.EnvironmentConfig
 import app.data.session.SessionMapper
 import app.data.transactions.SessionChecker
+import app.di2.RepositoryModule
 import app.di.notification.emerge.velsario.environment.EnvironmentRepository
 import app.di.notification.emerge.velsario.environment.EnvironmentRepository2
 import app.di.notification.emerge.velsario.environment.EnvironmentStore
 import app.home.ConnectivityChecker
 import app.manage.summary.SalesSummaryState
 import app.resources2.AndroidResourceProvider
+import com.belrirex.sdk.entry.EmergeSDK
 import ik.emerge.velsario.bluetoothdevices.data.repositories.BluetoothRepository
 import ik.emerge.velsario.bluetoothdevices.usecases.DeviceTypeUseCase
 import ik.emerge.velsario.cashadvance.data.CashAdvanceState
@@ -38,6 +41,9 @@ import ik.emerge.velsario.servicescommon.featureflag.LocalFeatureFlagRepository
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOf
+import org.jdeferred.Promise
+import org.jdeferred.impl.DeferredObject
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,7 +53,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import settings.SharedPreferencesStore
 
-/** More tab: the cash-advance row its view model publishes is highlighted while the merchant has a new offer. */
+/**
+ * More tab: the cash-advance row its view model publishes is highlighted while the merchant has a new
+ * offer, and a receipt number looked up there for a refund (job 20) is asked of the server.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class MoreViewModelTest {
@@ -60,7 +69,7 @@ class MoreViewModelTest {
             answer(method.name)
         } as T
 
-    private fun loadedSummary(cashAdvance: ECashAdvanceState): SalesSummaryState {
+    private fun moreViewModel(cashAdvance: ECashAdvanceState, transactions: TransactionSource = stub { null }): MoreViewModel {
         val signIn = stub<AuthRepository> { if (it == "getSession") UserDetails() else false }
         val flags = SharedPreferencesStore(context)
         val environments = ObserveEnvironmentsUseCase(
@@ -70,7 +79,7 @@ class MoreViewModelTest {
         val advances = stub<CashAdvanceRepository> {
             if (it == "observeAdvanceState") MutableLiveData(CashAdvanceState(cashAdvanceState = cashAdvance)) else Unit
         }
-        val viewModel = MoreViewModel(
+        return MoreViewModel(
             ManageUseCaseBundle(
                 IsPrinterSupportedUseCase(stub<ReceiptRepository> { false }),
                 PrinterFlagChecker(bluetooth),
@@ -81,18 +90,24 @@ class MoreViewModelTest {
             SummaryCashAdvanceUseCaseBundle(
                 BalanceUseCase(stub<BalanceSource> { flowOf(Resource.success(120.0)) }),
                 BusinessItemsUseCase(signIn, ConnectivityChecker(LocalFeatureFlagRepository(context)), AndroidResourceProvider(context)),
-                stub<TransactionSource> { null },
+                transactions,
                 UserEligibleForSummaryUseCase(signIn, flags, environments, Dispatchers.Unconfined),
                 CheckCashAdvanceUseCase(advances),
             ),
             DeviceTypeUseCase(bluetooth),
             SessionChecker(flags),
         )
+    }
 
+    private fun loadedSummary(cashAdvance: ECashAdvanceState): SalesSummaryState {
+        val viewModel = moreViewModel(cashAdvance)
         viewModel.loadScreenData()
         shadowOf(Looper.getMainLooper()).idle()
         return viewModel.pageState.value.data!!.salesSummary
     }
+
+    @After
+    fun tearDown() = EmergeSDK.setInstance(null)
 
     @Test
     fun aNewCashAdvanceOfferHighlightsOnlyTheCashAdvanceRow() {
@@ -102,5 +117,30 @@ class MoreViewModelTest {
             listOf(BusinessItemAction.CASH_ADVANCE to true, BusinessItemAction.CASH_ADVANCE_STATS to false),
             rows.map { it.action to it.enabled }
         )
+    }
+
+    /**
+     * The refund lookup, with the transaction source the component builds: the SDK's transaction
+     * detail query (a SOAP call, answered here by the SDK) goes out for the receipt number and prefix
+     * entered, and a sale the server can't give ends the lookup in the screen's error state, not in
+     * loading. (A sale found stops here at this device's item store, whose query is hidden.)
+     */
+    @Test
+    fun aLookedUpReceiptIsAskedForAndAFailedLookupShowsTheError() {
+        val asked = mutableListOf<Any>()
+        EmergeSDK.setInstance(object : EmergeSDK(null, null, context, 0) {
+            override fun getTransactionDetail(context: Context, transactionId: Long, transactionCode: String): Promise<*, *, *> {
+                asked.addAll(listOf(transactionId, transactionCode))
+                return DeferredObject<Any, Any, Any>().reject(Exception("no such sale"))
+            }
+        })
+        val viewModel = moreViewModel(ECashAdvanceState.HAS_LOAN,
+            RepositoryModule.providePaymentDatasource2(context, EmergeSDK.getInstance(), Dispatchers.Unconfined))
+
+        viewModel.getRefundDetails(77, "PX")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(listOf<Any>(77L, "PX"), asked)
+        assertEquals(Resource.Status.ERROR, viewModel.pageState.value.status)
     }
 }

@@ -17,21 +17,25 @@ import ik.emerge.velsario.datatypes.Transaction
 import ik.emerge.velsario.datatypes.TransactionItem
 import ik.emerge.velsario.helper.MiscHelper
 import ik.emerge.velsario.helper.PersistentHelper
+import ik.emerge.velsario.manage.TransactionSource
 import ik.emerge.velsario.mvi.cleanarch.domain.models.managebusiness.ManageBusinessItem
 import ik.emerge.velsario.mvi.cleanarch.domain.models.refund.RefundDetailsIntent
 import ik.emerge.velsario.mvi.cleanarch.domain.models.refund.RefundDetailsState
 import ik.emerge.velsario.mvi.cleanarch.domain.repositories.ManageBusinessRepository
 import ik.emerge.velsario.mvi.cleanarch.utils.GeneralUtils.logEventEmail
+import ik.emerge.velsario.mvi.cleanarch.utils.Resource
 import ik.emerge.velsario.servicescommon.analytics.EventTracker
 import ik.emerge.velsario.servicescommon.featureflag.LocalFeatureFlagRepository
-import ik.emerge.velsario.uicontrollers.MyProducts
-import ik.emerge.velsario.uicontrollers.MyStaff
-import ik.emerge.velsario.uicontrollers.cashadvance.CashAdvanceStats
+import ik.emerge.velsario.uicontrollers.ktx.MyProductsActivity as MyProducts
+import ik.emerge.velsario.manage.staff.ui.MyStaffActivity as MyStaff
+import ik.emerge.velsario.cashadvance.ui.CashAdvanceStatsActivity as CashAdvanceStats
 
 import java.util.Locale
 
 import javax.inject.Inject
 
+import cart.TransactionCart
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.consumeAsFlow
@@ -44,7 +48,7 @@ class ManageBusinessRepositoryImpl @Inject constructor(
     private val scope: CoroutineScope,
     private val tracker: EventTracker,
     private val localFeatureFlagRepository: LocalFeatureFlagRepository
-) : ManageBusinessRepository {
+) : ManageBusinessRepository, TransactionSource {
 
     private var emergeSDK: EmergeSDK
     /**
@@ -80,6 +84,21 @@ class ManageBusinessRepositoryImpl @Inject constructor(
         trxType = transactionType
 
         intentRefundDetail.send(RefundDetailsIntent.LoadRefundIntent)
+    }
+
+    /** The refund lookup fetchTransaction waits on; the first state a load ends in completes it. */
+    private var lookup: CompletableDeferred<RefundDetailsState>? = null
+
+    /**
+     * The More tab's refund lookup (TransactionSource): the refund-details load above, answered with
+     * the sale and its items, or else the error message, that the load ends in.
+     */
+    override suspend fun fetchTransaction(transactionId: Long, token: String): Resource<TransactionCart> {
+        val end = CompletableDeferred<RefundDetailsState>().also { lookup = it }
+        launchRefundIntent(transactionId, token)
+        val state = end.await()
+        return if (state.transaction != null) Resource.success(TransactionCart(transaction = state.transaction, items = state.items))
+        else Resource.error(Exception(state.errorMessage))
     }
 
     // Common functions
@@ -305,9 +324,11 @@ class ManageBusinessRepositoryImpl @Inject constructor(
     /**
      * Reads the current state with !! and posts the handler's result. This relies on the initial
      * RefundDetailsState set at the end of the second init block. postValue lets this run from any
-     * thread. Posts made close together may merge, so observers can see only the last one.
+     * thread. Posts made close together may merge, so observers can see only the last one. A state
+     * that is no longer loading also answers a waiting fetchTransaction.
      */
-    internal suspend fun updateRefundDetailsState(handler: suspend (RefundDetailsState) -> RefundDetailsState) = _stateRefundDetail.postValue(handler.invoke(_stateRefundDetail.value!!))
+    internal suspend fun updateRefundDetailsState(handler: suspend (RefundDetailsState) -> RefundDetailsState) =
+        handler.invoke(_stateRefundDetail.value!!).also { if (!it.isLoading) lookup?.complete(it) }.let(_stateRefundDetail::postValue)
 
     init {
         // A single long-lived collector on the injected scope. It stops only when that scope is
