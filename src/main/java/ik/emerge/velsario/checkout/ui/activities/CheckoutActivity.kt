@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.analytics2.trackAppEvent
 import app.binding.CheckoutBinding
 import app.strings2.StringTable
+import app.transaction.TransactionMapper
 import com.belrirex.sdk.device.data.Device
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.velsario.components.error.ErrorComponent
@@ -170,8 +171,20 @@ class CheckoutActivity : IKBaseActivity(), BasketItemAdapter.BasketItemListener 
             else -> TopPaymentActivity::class.java
         }
         trackNavigationTo(screen)
-        // The pin-pad screen reads the payment mode under this key.
-        startActivity(Intent(this, screen).putExtra(StringTable.a(16501), paymentType))
+        val intent = Intent(this, screen)
+        if (screen == SelectPaymentMethodActivity::class.java) {
+            // The payment-method screen reads the amount, the type and the SDK's transaction under its own keys.
+            val sale = TransactionMapper(this).also {
+                it.transactionTypeId = paymentType
+                it.items = ArrayList(transactionItems.orEmpty())
+            }
+            intent.putExtra(StringTable.get(9536), amount).putExtra(StringTable.get(9538), paymentType)
+            cartTransaction?.let { intent.putExtra(StringTable.get(9539), sale.encode(it)) }
+        } else {
+            // The pin-pad screen reads the payment mode under this key.
+            intent.putExtra(StringTable.a(16501), paymentType)
+        }
+        startActivity(intent)
     }
 
     fun trackNavigationTo(screen: Class<*>) {
