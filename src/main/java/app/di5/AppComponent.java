@@ -4588,6 +4588,13 @@ public final class AppComponent {
     }
 
     @Override
+    public void inject(ik.emerge.velsario.transaction.calculator.ui.CalculatorFragment fragment) {
+      AppComponentImpl singleton = singletonCImpl;
+      IKBaseFragmentMembersInjector.injectViewModelFactory(fragment, singleton.networkTrackerProvider.get());
+      IKBaseFragmentMembersInjector.injectPreferences(fragment, singleton.loggerProvider.get());
+    }
+
+    @Override
     public dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
       // A new builder is returned per call, because a builder keeps the view it is given and must
       // not be shared between views.
