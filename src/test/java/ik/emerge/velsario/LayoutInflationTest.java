@@ -45,9 +45,10 @@ public class LayoutInflationTest {
      * Layouts that cannot inflate yet, by cause; any other failure fails the test.
      * com.velsario.components.R takes its ids from the hidden string table, so under its stand-in
      * the components' bindings inflate id 0 and their styleables are empty (the eight layouts that
-     * hold an OptionActionView or ReceiptView inflate those bindings); main and bratelor_activity
-     * host Hilt fragments, which need the application's component and, for main's, the SDK instance
-     * that the application's start sets up (this host is a plain Application); fragment_tutorial
+     * hold an OptionActionView or ReceiptView inflate those bindings); main, transaction and
+     * bratelor_activity host Hilt fragments, which need the application's component and, for main's
+     * and transaction's, the SDK instance that the application's start sets up (this host is a plain
+     * Application); fragment_tutorial
      * finds its include by the included layout's name, which is a hidden string.
      */
     private static final java.util.Set<String> KNOWN = new java.util.HashSet<>(java.util.Arrays.asList(
@@ -58,7 +59,7 @@ public class LayoutInflationTest {
             "activity_cash_advance", "component_ik_receipt", "fragment_cash_advance",
             "fragment_central_transaction_home", "fragment_pay_me", "fragment_payment_selection",
             "fragment_select_payment_method", "payment_methods_component",
-            "main", "bratelor_activity", "fragment_tutorial"));
+            "main", "transaction", "bratelor_activity", "fragment_tutorial"));
 
     /** Each layout DataBinderMapperImpl maps, with the binding it creates for the layout/ variant. */
     private static final String[][] MAPPED = {
