@@ -1,6 +1,13 @@
 package ik.emerge.velsario.vend.modules.bills
 
 import android.app.Application
+import androidx.activity.ComponentActivity
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
 import android.os.Handler
 import android.os.Looper
 import app.analytics.AlertsService
@@ -13,11 +20,21 @@ import com.belrirex.sdk.config.data.Environment
 import com.belrirex.sdk.entry.EmergeSDK
 import com.belrirex.sdk.io.MerchantServerApi
 import com.belrirex.sdk.vend.data.BillInfo
+import com.belrirex.sdk.vend.wallet.WalletDataSource
 import com.sun.net.httpserver.HttpServer
+import ik.emerge.velsario.R
+import ik.emerge.velsario.VelsarioApp
+import ik.emerge.velsario.vend.modules.bills.data.models.BillType
+import ik.emerge.velsario.vend.modules.bills.ui.activities.BillPaymentsAccountInformation
 import ik.emerge.velsario.vend.modules.bills.ui.activities.DStvAccountInformation
 import ik.emerge.velsario.vend.modules.bills.ui.activities.DStvClickListener
+import ik.emerge.velsario.vend.modules.bills.ui.activities.OtherBillPaymentsSelectionActivity
 import ik.emerge.velsario.vend.modules.bills.ui.viewmodels.BillInfoAccountInformationViewModel
 import ik.emerge.velsario.vend.modules.payment.ui.activities.SelectPaymentMethodActivity
+import ik.emerge.velsario.vend.modules.wallet.data.repositories.WalletRepository
+import ik.emerge.velsario.vend.modules.wallet.ui.viewmodels.WalletViewModel
+import ik.emerge.velsario.vend.modules.wallet.usecases.GetWalletUseCase
+import ik.emerge.velsario.vend.modules.wallet.usecases.TopUpWalletUnavailable
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -31,6 +48,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import retrofit2.Retrofit
+import settings.FeatureFlagStore
 import retrofit2.converter.gson.GsonConverterFactory
 import java.lang.reflect.Proxy
 import java.net.InetSocketAddress
@@ -130,5 +148,45 @@ class BillQueryTest {
         val started = shadowOf(screen).nextStartedActivity
         assertEquals(SelectPaymentMethodActivity::class.java.name, started.component!!.className)
         assertEquals(100L, started.getLongExtra(StringTable.a(66418), 0L))
+    }
+
+    /**
+     * Starts a bill screen. Its title bar's wallet view model is keyed by a hidden string (README), so
+     * it is put in the screen's store first, as the component would build it.
+     */
+    private fun <T : ComponentActivity> start(screen: Class<T>, intent: Intent): T {
+        val controller = Robolectric.buildActivity(screen, intent)
+        val unused = { type: Class<*> -> Proxy.newProxyInstance(javaClass.classLoader, arrayOf(type)) { _, _, _ -> false } }
+        val wallet = WalletViewModel(
+            GetWalletUseCase(WalletRepository(unused(WalletDataSource::class.java) as WalletDataSource, unused(WalletDataSource::class.java) as WalletDataSource)),
+            TopUpWalletUnavailable(unused(FeatureFlagStore::class.java) as FeatureFlagStore)
+        )
+        ViewModelProvider(controller.get().viewModelStore, viewModelFactory { initializer { wallet } })[WalletViewModel::class.java]
+        return controller.create().get()
+    }
+
+    /**
+     * An account payment: the lookup on the other-bills screen (opened as the bills list opens it)
+     * queries the number entered, with the bill type the screen chose, not the number behind a prefix.
+     */
+    @Test
+    @Config(application = VelsarioApp::class)
+    fun theOtherBillLookupQueriesTheNumberEnteredWithItsBillType() {
+        val app = RuntimeEnvironment.getApplication()
+        val opened = Intent(app, OtherBillPaymentsSelectionActivity::class.java)
+            .putExtra(StringTable.a(147), BillType.ACCOUNT_PAYMENTS.type)
+            .putExtra(StringTable.a(149), app.getString(R.string.vend_bills_account_payments))
+        val lookup = start(OtherBillPaymentsSelectionActivity::class.java, opened)
+        // Typed keys edit the field's text in place.
+        lookup.findViewById<EditText>(R.id.et_enter_account_number_other).text.append("4455667")
+
+        lookup.findViewById<View>(R.id.lookup_icon).performClick()
+        start(BillPaymentsAccountInformation::class.java, shadowOf(lookup).nextStartedActivity)
+        val end = System.currentTimeMillis() + 10_000
+        while (requests.isEmpty() && System.currentTimeMillis() < end) Thread.sleep(20)
+
+        val sent = requests.single()
+        assertTrue(sent, sent.contains("\"payReference\":\"4455667\""))
+        assertTrue(sent, sent.contains("\"billType\":\"${app.getString(R.string.generic_bill)}\""))
     }
 }

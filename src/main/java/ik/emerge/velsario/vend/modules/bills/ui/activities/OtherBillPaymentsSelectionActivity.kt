@@ -53,10 +53,9 @@ class OtherBillPaymentsSelectionActivity : OtherBillPaymentsActivityBase() {
             )
             // An empty number makes the lookup tap do nothing, and no message is shown.
             if (accountOrPolicyNumberText.isNotEmpty()) {
-                intent2.putExtra(
-                    getString(R.string.extra_other_bill_payment_account_key),
-                    getString(R.string.extra_other_bill_payment_account_value) + accountOrPolicyNumberText.toString()
-                )
+                // The account screen reads the reference and the bill type under its own keys.
+                intent2.putExtra(app.strings2.StringTable.a(70528), accountOrPolicyNumberText.toString())
+                intent2.putExtra(app.strings2.StringTable.a(70529), extraType)
                 intent2.putExtra(
                     getString(R.string.extra_other_bill_payment_source_key),
                     extraSource
