@@ -32,8 +32,11 @@ class WebActivity : WebActivityBase() {
 
     private val viewModel: WebviewViewModel by viewModels()
 
-    private val url: String
-        get() = intent?.getStringExtra(StringTable.get(52506)).toString()
+    // The address, under the key each caller puts it (settings, tutorials, More, checkout, central
+    // transactions, payment methods, Pay Me); null when none is set.
+    private val url: String?
+        get() = listOf(52506, 54775, 73036, 27504, 50198, 73365, 446, 17825, 77102, 43552)
+            .firstNotNullOfOrNull { intent?.getStringExtra(StringTable.get(it)) }
 
     private val webView: WebView
         get() = binding.webComponent as WebView
@@ -53,6 +56,7 @@ class WebActivity : WebActivityBase() {
             forceExitCallback = { runOnUiThread { finishAffinity() } },
             clearStackCallback = { runOnUiThread { webView.clearHistory() } },
             shareCallback = { subject, message -> runOnUiThread { share(subject, message) } },
+            // Nothing in the first commit shows what the user context holds: an empty object.
             userContextData = encodeJsonBase64(emptyMap())
         )
 
@@ -68,7 +72,7 @@ class WebActivity : WebActivityBase() {
 
         ErrorComponent(
             this, binding.errorComponent,
-            onPrimaryAction = { viewModel.loadPage(url) },
+            onPrimaryAction = { url?.let(viewModel::loadPage) },
             onSecondaryAction = { finish() },
             shouldShowCloseButton = viewModel.hasErrorComponentCloseButton(),
             showAnimation = viewModel.isErrorComponentAnimated()
@@ -80,7 +84,7 @@ class WebActivity : WebActivityBase() {
         LoadingComponent(this, binding.loadingComponent, true)
             .collect(loading = viewModel.state.map { it.isLoading() }, emptyFlow())
 
-        viewModel.loadPage(url)
+        url?.let(viewModel::loadPage)
     }
 
     private fun share(subject: String, message: String) {

@@ -1,6 +1,12 @@
 package ik.emerge.velsario.webframework.ui.viewmodel
 
 import android.app.Application
+import android.content.Intent
+import app.strings2.StringTable
+import ik.emerge.velsario.webframework.ui.activities.WebActivity
+import org.junit.Assert.assertNull
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import android.os.Looper
 import android.util.Base64
 import app.data.session.AuthChecker
@@ -60,5 +66,35 @@ class WebviewViewModelTest {
         assertEquals(Resource.Status.LOADING, page.status)
         assertEquals("https://web.localhost/statements", page.data?.url)
         assertEquals(listOf("Thandi", "Mokoena"), page.data?.cookies?.values?.toList())
+    }
+
+    /**
+     * The address the web screen loads, read from the screen built with its caller's intent. Its
+     * onCreate stops at the error component (the components' view ids are hidden, README), before the
+     * page loads, so the screen's own reading is asked.
+     */
+    private fun address(intent: Intent): String? {
+        val screen = Robolectric.buildActivity(WebActivity::class.java, intent).get()
+        return WebActivity::class.java.getDeclaredMethod("getUrl").apply { isAccessible = true }.invoke(screen) as String?
+    }
+
+    /** Job 31: the tutorials' complete-profile step opens the profile page it names. */
+    @Test
+    fun theScreenLoadsThePageItsCallerNames() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), WebActivity::class.java)
+            .putExtra(StringTable.lookup(54775), "https://web.localhost/profile" + StringTable.lookup(54774))
+            .putExtra(StringTable.lookup(54776), true)
+
+        assertEquals("https://web.localhost/profile" + StringTable.lookup(54774), address(intent))
+    }
+
+    /** A caller with no address (the web navigator's configuration without one) loads no page. */
+    @Test
+    fun withNoAddressNoPageIsLoaded() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), WebActivity::class.java)
+            .putExtra(StringTable.a(27504), null as String?)
+            .putExtra(StringTable.a(27505), true)
+
+        assertNull(address(intent))
     }
 }
