@@ -13,6 +13,9 @@ import com.belrirex.sdk.io.MerchantServerApi
 import com.belrirex.sdk.vend.wallet.data.AppGetWalletResponse
 import com.google.gson.Gson
 import ik.emerge.velsario.vend.modules.wallet.ui.activities.SuccessfulTopUpWalletTransaction
+import com.google.android.material.tabs.TabLayout
+import ik.emerge.velsario.R
+import ik.emerge.velsario.bratelor.ui.BrateLorActivity2
 import app.strings2.StringTable
 import com.velsario.iksdk.core.VelsaRioSDK
 import com.velsario.iksdk.core.auth.AuthenticationHandler
@@ -27,6 +30,7 @@ import java.lang.reflect.Proxy
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -112,6 +116,23 @@ class ScreenInjectionTest {
 
         assertTrue(screen.balanceTextView.text.isNotEmpty())
         assertFalse(screen.statusDialog!!.isShowing)
+    }
+
+    /**
+     * Job 21: on a device that can print, the More screen's cash-up row opens BrateLorActivity2; the
+     * manifest declares it, and it opens on its one summary tab. (Only created: on start its summary
+     * fragment stops at its first view model, as the screens below do.)
+     */
+    @Test
+    fun theCashUpOpensOnItsSummaryTab() {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = Intent(app, BrateLorActivity2::class.java)
+        assertNotNull(app.packageManager.resolveActivity(intent, 0))
+
+        val screen = Robolectric.buildActivity(BrateLorActivity2::class.java, intent).create().get()
+        val tabs = screen.findViewById<TabLayout>(R.id.tab_layout)
+
+        assertEquals(listOf(app.getString(R.string.bratelor_summary_tab)), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text })
     }
 
     /**
