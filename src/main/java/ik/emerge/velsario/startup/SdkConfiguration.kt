@@ -21,6 +21,7 @@ import app.network.InterceptorSource
 import okhttp3.Interceptor
 import app.startup.sdk.SdkStartupHandler
 import app.strings2.StringTable
+import ik.emerge.velsario.mvi.cleanarch.utils.GeneralUtils
 
 @Keep
 class SdkConfiguration : ConfigurationInitializer() {
@@ -73,6 +74,8 @@ class SdkConfiguration : ConfigurationInitializer() {
             // Swallowed: startup goes on without the context holder.
             logger.error(StringTable.a(46104), ex)
         }
+        // The other holder of the same context, which PersistentHelper opens its preferences from.
+        GeneralUtils.configureGlobalContext(context)
     }
 
     private fun setUpSDK(

@@ -1,6 +1,10 @@
 package ik.emerge.velsario.vend.modules.wallet
 
 import android.app.Application
+import android.content.Context
+import android.os.Handler
+import android.os.Looper
+import app.strings2.StringTable
 import app.connector.ContextPair
 import app.payment.ItemDao
 import app.payment.TransactionDetails
@@ -14,7 +18,18 @@ import com.belrirex.sdk.vend.io.VendApi
 import com.belrirex.sdk.vend.wallet.MassMartWalletDataSource
 import com.belrirex.sdk.vend.wallet.data.AppGetWalletResponse
 import com.belrirex.sdk.vend.wallet.data.Wallet
+import com.belrirex.sdk.datatypes.Transaction
+import com.belrirex.sdk.entry.EmergeSDK
+import com.belrirex.sdk.helper.PersistentHelper
+import com.belrirex.sdk.io.MerchantServerApi
+import com.belrirex.sdk.transaction.data.soap.BasketItem
+import com.belrirex.sdk.vend.wallet.data.BDoWalletPurchaseResponse
 import com.google.gson.Gson
+import com.google.gson.JsonParser
+import com.sun.net.httpserver.HttpServer
+import com.velsario.iksdk.core.log.ConsoleLogger
+import ik.emerge.velsario.startup.SdkConfiguration
+import ik.emerge.velsario.wallet.data.DoWalletPurchaseBusinessLogic_Factory
 import ik.emerge.velsario.mvi.cleanarch.utils.Resource
 import ik.emerge.velsario.vend.modules.wallet.data.repositories.LocalWalletDataSource
 import ik.emerge.velsario.vend.modules.wallet.data.repositories.WalletRepository
@@ -29,8 +44,14 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import retrofit2.Response
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import wallet.purchase.WalletPurchaseCallback
+import java.net.InetSocketAddress
 
 /**
  * Job 17: the wallet screen's refresh asks the server for the wallet, shows its balance and keeps
@@ -112,5 +133,64 @@ class WalletRepositoryTest {
         GetWalletUseCase(repository(WalletServer(null), MemoryWalletDao()))(stream, refresh = true)
 
         assertEquals(Resource.Status.ERROR, stream.replayCache.last().status)
+    }
+
+    /**
+     * Jobs 17 and 15 (a basket paid from the wallet): the pay screen's purchase handler, as the
+     * component builds it, sends the basket to AppWS/doWalletPurchase (a local server here) and
+     * reports the approved purchase. The request reads the location from PersistentHelper, whose
+     * preferences open from the context the start-up hands on.
+     */
+    @Test
+    fun aWalletPurchaseSendsTheBasketAndReportsSuccess() {
+        val app = RuntimeEnvironment.getApplication()
+        // Start-up's SdkConfiguration step for the app's context (the start stops before it here, at
+        // the environment asset's hidden name).
+        SdkConfiguration::class.java.getDeclaredMethod("configureGlobalContext", Context::class.java)
+            .apply { isAccessible = true }.invoke(SdkConfiguration().apply { logger = ConsoleLogger() }, app)
+        // The request turns the SDK's stored user id into a number; nothing here stores one, and its
+        // hidden default's stand-in is no number, so a signed-in user's id is put in place.
+        PersistentHelper.getPreferences(app).edit().putString(StringTable.get(13327), "7").commit()
+        val basket = mutableListOf<String>()
+        val server = HttpServer.create(InetSocketAddress("localhost", 0), 0)
+        server.createContext("/AppWS/doWalletPurchase") { exchange ->
+            val request = JsonParser.parseString(exchange.requestBody.readBytes().decodeToString()).asJsonObject
+            request["request"].asJsonObject["transactionBasket"].asJsonArray.forEach { basket += it.asJsonObject["sku"].asString }
+            val reply = """{"responseCode":"${StringTable.lookup(27651)}","responseDesc":"${StringTable.lookup(27654)}",
+                "response":{"tranId":55,"responseCode":"00"}}""".toByteArray()
+            exchange.responseHeaders.add("Content-Type", "application/json")
+            exchange.sendResponseHeaders(200, reply.size.toLong())
+            exchange.responseBody.use { it.write(reply) }
+        }
+        server.start()
+        try {
+            val url = "http://localhost:${server.address.port}/"
+            val api = Retrofit.Builder().baseUrl(url).addConverterFactory(GsonConverterFactory.create())
+                .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
+                .build().create(MerchantServerApi::class.java)
+            EmergeSDK.setInstance(EmergeSDK(configuration, api, app, 0))
+            var approved: BDoWalletPurchaseResponse? = null
+            val handler = DoWalletPurchaseBusinessLogic_Factory.newInstance()
+            handler.openDialog(app, {}, object : WalletPurchaseCallback {
+                override fun onSuccess(purchaseResponse: BDoWalletPurchaseResponse?) { approved = purchaseResponse }
+                override fun onError(errorMessage: String?) = throw AssertionError(errorMessage)
+            })
+
+            // As the pay screen's arrow does.
+            handler.sendTransaction(Transaction(Transaction.Type.TYPE_AIRTIME, 500L, 500L, "ZAR",
+                arrayListOf(BasketItem().apply { sku = "MTN-5"; amount = 500L; itemDescription = "Airtime"; nrItems = 1 })))
+            handler.showTitledMessage("Airtime", "device")
+            val end = System.currentTimeMillis() + 10_000
+            while (approved == null && System.currentTimeMillis() < end) {
+                Thread.sleep(20)
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+
+            assertEquals(listOf("MTN-5"), basket)
+            assertEquals(55, approved!!.response.tranId)
+        } finally {
+            EmergeSDK.setInstance(null)
+            server.stop(0)
+        }
     }
 }
