@@ -1808,12 +1808,16 @@ public final class AppPreferences {
         prefs.edit().putInt("lastVersionCode", value).apply();
     }
 
+    // The location as LocalLocationPreferences records it: PersistentHelper.setLatitude/setLongitude's
+    // file and keys.
     public static String getLatitude() {
-        return prefs.getString("latitude", "");
+        return ContextHolder.getInstance().getContext().getSharedPreferences(StringTable.decode(42143), Context.MODE_PRIVATE)
+                .getString(StringTable.decode(42300), "");
     }
 
     public static String getLongitude() {
-        return prefs.getString("longitude", "");
+        return ContextHolder.getInstance().getContext().getSharedPreferences(StringTable.decode(42143), Context.MODE_PRIVATE)
+                .getString(StringTable.decode(42302), "");
     }
 
     public static int getLocationPromptCount() {

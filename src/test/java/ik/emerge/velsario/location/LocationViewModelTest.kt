@@ -3,7 +3,10 @@ package ik.emerge.velsario.location
 import android.app.Application
 import android.content.Context
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import app.connector.ContextHolder
 import app.geo.Coordinates
+import app.strings2.StringTable
+import com.belrirex.sdk.entry.EmergeSDK
 import com.velsario.iksdk.core.log.ConsoleLogger
 import ik.emerge.velsario.helper.PersistentHelper
 import ik.emerge.velsario.location.usecase.GetCurrentLocationUseCase
@@ -24,6 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
+import wallet2.PurchaseRequestFactory
 import java.io.File
 import java.nio.file.Files
 
@@ -43,7 +47,9 @@ class LocationViewModelTest {
 
     private fun viewModel(phone: Phone): LocationViewModel {
         val app = RuntimeEnvironment.getApplication()
-        PersistentHelper.setPreferences(app.getSharedPreferences("persistent", Context.MODE_PRIVATE))
+        // The context the start hands on, and the file PersistentHelper opens from it.
+        ContextHolder.Builder().context(app).build()
+        PersistentHelper.setPreferences(app.getSharedPreferences(StringTable.get(42143), Context.MODE_PRIVATE))
         val store = PreferenceDataStoreFactory.create(scope = scope, produceFile = { File(dir, "location.preferences_pb") })
         val repository = LocationRepository(phone, LocalLocationPreferences(store), ConsoleLogger())
         return LocationViewModel(GetCurrentLocationUseCase(repository), GetLastKnownLocationUseCase(repository))
@@ -67,6 +73,26 @@ class LocationViewModelTest {
         }
 
         assertEquals(fix, runBlocking { viewModel.getLastKnownLocation() })
+    }
+
+    /** The fix the location screen stores goes out with a wallet purchase request. */
+    @Test
+    fun theStoredFixGoesOutWithAPurchaseRequest() {
+        val viewModel = viewModel(Phone(current = Coordinates(-33.92, 18.42, 12f), last = null))
+        val update = viewModel.getLocation()
+        while (!update.isCompleted) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(5)
+        }
+        val app = RuntimeEnvironment.getApplication()
+        EmergeSDK(null, null, app, 0)
+        // The request turns the SDK's stored user id into a number; nothing here stores one, and its
+        // hidden default's stand-in is no number, so a signed-in user's id is put in place.
+        com.belrirex.sdk.helper.PersistentHelper.getPreferences(app).edit().putString(StringTable.get(13327), "7").commit()
+
+        val request = PurchaseRequestFactory.createRequest(app, "device", 500L, false, "MCP")
+
+        assertEquals(listOf("-33.92", "18.42"), listOf(request.latitude, request.longitude))
     }
 
     @Test
