@@ -19,6 +19,9 @@ import com.google.gson.Gson
 import ik.emerge.velsario.VelsarioApp
 import ik.emerge.velsario.payments.card.datects.usecases.MirivoUseCases
 import ik.emerge.velsario.vend.modules.wallet.ui.activities.SuccessfulTopUpWalletTransaction
+import com.google.android.material.tabs.TabLayout
+import ik.emerge.velsario.R
+import ik.emerge.velsario.bratelor.ui.BrateLorActivity2
 import app.strings2.StringTable
 import com.velsario.iksdk.core.VelsaRioSDK
 import com.velsario.iksdk.core.auth.AuthenticationHandler
@@ -33,6 +36,7 @@ import java.lang.reflect.Proxy
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -143,6 +147,23 @@ class ScreenInjectionTest {
         val repository = steps.startMirivoTransaction.field("repository")
         assertSame(repository, steps.mirivoCardAction.field("repository"))
         assertSame(repository, steps.mirivoCardStatusAction.field("repository"))
+    }
+
+    /**
+     * Job 21: on a device that can print, the More screen's cash-up row opens BrateLorActivity2; the
+     * manifest declares it, and it opens on its one summary tab. (Only created: on start its summary
+     * fragment stops at its first view model, as the screens below do.)
+     */
+    @Test
+    fun theCashUpOpensOnItsSummaryTab() {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = Intent(app, BrateLorActivity2::class.java)
+        assertNotNull(app.packageManager.resolveActivity(intent, 0))
+
+        val screen = Robolectric.buildActivity(BrateLorActivity2::class.java, intent).create().get()
+        val tabs = screen.findViewById<TabLayout>(R.id.tab_layout)
+
+        assertEquals(listOf(app.getString(R.string.bratelor_summary_tab)), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text })
     }
 
     /**
