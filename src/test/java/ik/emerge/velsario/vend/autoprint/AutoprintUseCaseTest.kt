@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config
 
 /**
  * Job 17 (paying with the wallet prints the receipt on the Sunmi printer): a failed print tells the
- * screen why (here the printer's own out-of-paper text).
+ * screen why: the printer's own out-of-paper text, else the failure's message.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -35,10 +35,14 @@ class AutoprintUseCaseTest {
     }
 
     @Test
-    fun outOfPaperShowsThePrinterText() {
+    fun outOfPaperShowsThePrinterTextAndAnotherFailureItsOwnMessage() {
         assertEquals(
             listOf(ReceiptState.FlagState(false), ReceiptState.TextState("No paper")),
             statesFor(Resource.error(mapper.noPaperException))
+        )
+        assertEquals(
+            listOf(ReceiptState.FlagState(false), ReceiptState.TextState("printer busy")),
+            statesFor(Resource.error(IllegalStateException("printer busy")))
         )
     }
 }

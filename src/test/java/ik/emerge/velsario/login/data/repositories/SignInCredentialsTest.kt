@@ -132,6 +132,7 @@ class SignInCredentialsTest {
 
     @Test
     fun aBlankUserOrPasswordIsRefusedWithItsOwnMessage() {
+        assertEquals(PaymentEvent.Failure(StringTable.a(18560)), signIn("", ""))
         assertEquals(PaymentEvent.Failure(StringTable.a(18561)), signIn("", "secret"))
         assertEquals(PaymentEvent.Failure(StringTable.a(18562)), signIn("merchant@shop", ""))
     }
