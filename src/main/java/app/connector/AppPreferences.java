@@ -1811,13 +1811,15 @@ public final class AppPreferences {
     // The location as LocalLocationPreferences records it: PersistentHelper.setLatitude/setLongitude's
     // file and keys.
     public static String getLatitude() {
-        return ContextHolder.getInstance().getContext().getSharedPreferences(StringTable.decode(42143), Context.MODE_PRIVATE)
-                .getString(StringTable.decode(42300), "");
+        return locationPreferences().getString(StringTable.decode(42300), "");
     }
 
     public static String getLongitude() {
-        return ContextHolder.getInstance().getContext().getSharedPreferences(StringTable.decode(42143), Context.MODE_PRIVATE)
-                .getString(StringTable.decode(42302), "");
+        return locationPreferences().getString(StringTable.decode(42302), "");
+    }
+
+    private static SharedPreferences locationPreferences() {
+        return ContextHolder.getInstance().getContext().getSharedPreferences(StringTable.decode(42143), Context.MODE_PRIVATE);
     }
 
     public static int getLocationPromptCount() {
