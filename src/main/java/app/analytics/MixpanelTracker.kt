@@ -12,6 +12,7 @@ import com.belrirex.sdk.config.EmergeSettings
 import com.velsario.iksdk.core.auth.ProfileDataSource
 import com.mixpanel.android.mpmetrics.MixpanelAPI
 import ik.emerge.velsario.R
+import org.json.JSONArray
 import org.json.JSONObject
 import settings.FeatureFlagStore
 
@@ -114,7 +115,7 @@ class MixpanelTracker(
      */
     private fun toJsonObject(map: Map<String, Any?>): JSONObject {
         val json = JSONObject()
-        map.forEach { (k, v) -> json.put(k, v) }
+        map.forEach { (k, v) -> json.put(k, if (v is Collection<*>) JSONArray(v) else v) }
         return json
     }
 
