@@ -22,6 +22,8 @@ class MediaPlayerBuzzer(@JvmField val player: MediaPlayer) : TransactionBuzzer {
 
     override fun stop() {
         player.stop()
+        // Prepare again so the next play() can seek and start.
+        player.prepare()
     }
 
     override fun release() {
