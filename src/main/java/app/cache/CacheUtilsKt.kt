@@ -28,7 +28,7 @@ internal fun cleanIfNeeded() {
 internal fun listCacheFiles(): Array<File> {
     // With no log directory the list is empty, and trimCache then sends an empty array.
     val dir = CrashLogs.getLogDirectory() ?: return arrayOf()
-    return dir.listFiles(CacheFileFilter(4))
+    return dir.listFiles(CacheFileFilter(4)) ?: arrayOf()
 }
 
 // Передача сохранённых записей кеша вместе с обратным вызовом
