@@ -65,7 +65,9 @@ class EnrollmentManager(
 
         // use closes the session once the enrolment flag is read, and a missing session counts as
         // not enrolled.
-        val isDeviceEnrolled =session?.use { it.enrolmentDevice.isEnrolled }?:false
+        val current = session
+        session = null
+        val isDeviceEnrolled =current?.use { it.enrolmentDevice.isEnrolled }?:false
 
         return isDeviceEnrolled
     }
