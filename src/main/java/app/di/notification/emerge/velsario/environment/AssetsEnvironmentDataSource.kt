@@ -66,13 +66,15 @@ class AssetsEnvironmentDataSource(
 
         val outputStream = ByteArrayOutputStream()
 
-        val inputStream = context.assets.open(StringTable.decode(30676))
+        context.assets.open(StringTable.decode(30676)).use { inputStream ->
 
-        val buffer = ByteArray(1024)
-        var len = 0
-        // Only len bytes are copied per chunk, since the last read may fill less than the buffer.
-        while (inputStream.read(buffer, 0, buffer.size).also { len = it } != -1) {
-            outputStream.write(buffer, 0, len)
+            val buffer = ByteArray(1024)
+            var len = 0
+            // Only len bytes are copied per chunk, since the last read may fill less than the
+            // buffer.
+            while (inputStream.read(buffer, 0, buffer.size).also { len = it } != -1) {
+                outputStream.write(buffer, 0, len)
+            }
         }
 
         val response = outputStream.toByteArray()
