@@ -20,6 +20,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.mapNotNull
+import kotlinx.coroutines.flow.onSubscription
 import kotlinx.coroutines.launch
 
 class EnvironmentViewModel(
@@ -104,12 +105,11 @@ class EnvironmentViewModel(
      */
     fun updateEnvironment(): Job =
         viewModelScope.launch {
-            getEnvironments()
             // combine emits nothing until both sources have emitted once, and only lists emitted
             // after it subscribes reach it.
             combine(
                 configuration.observeEnvironments(),
-                environments
+                environments.onSubscription { getEnvironments() }
             ) { config, environments ->
                 config.data to environments.data
             }

@@ -2,7 +2,9 @@ package app.di.notification.emerge.velsario.environment
 
 import android.app.Application
 import android.content.Context
+import android.os.Looper
 import app.config.model.ConfigProfile
+import app.config.model.EnvironmentConfig
 import app.config.model.EnvironmentSelection
 import app.di.environment.EnvironmentModule
 import app.di2.EmergeSettingsFactory
@@ -12,13 +14,20 @@ import com.google.gson.JsonObject
 import com.velsario.iksdk.core.config.data.Configuration
 import com.velsario.iksdk.core.log.ConsoleLogger
 import ik.emerge.velsario.environment.io.EnvironmentNotFoundError
+import ik.emerge.velsario.environment.usecases.GetAllEnvironmentsUseCase
 import ik.emerge.velsario.environment.usecases.GetEnvironmentUseCase
+import ik.emerge.velsario.environment.usecases.ObserveEnvironmentsUseCase
+import ik.emerge.velsario.environment.usecases.SetEnvironmentUseCase
 import ik.emerge.velsario.mvi.cleanarch.utils.Resource
+import ik.emerge.velsario.servicescommon.featureflag.LocalFeatureFlagRepository
 import java.io.File
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -27,6 +36,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -96,5 +106,25 @@ class EnvironmentRepositoryTest {
         assertTrue(result.last().error is EnvironmentNotFoundError)
         assertTrue(storedValues().isEmpty())
         assertFalse(File(app.filesDir, configFile.name).exists())
+    }
+
+    @Test
+    fun updatingSelectsTheConfiguredEnvironment() {
+        val store = object : EnvironmentStore {
+            override fun put(name: String, config: EnvironmentConfig) {}
+            override fun get() = EnvironmentConfig(timeout = "staging")
+        }
+        val repo = EnvironmentRepository(source, store)
+        val model = EnvironmentViewModel(GetAllEnvironmentsUseCase(repo), GetEnvironmentUseCase(repo),
+            SetEnvironmentUseCase(repo, EmergeSettingsFactory.provideEmergeSettings(app)),
+            module.provideCurrentEnvironmentUseCase(LocalFeatureFlagRepository(app)), ObserveEnvironmentsUseCase(repo))
+        val shown = mutableListOf<Resource<EnvironmentSelection>>()
+        val watch = CoroutineScope(Dispatchers.Unconfined).launch { model.selection.collect(collector(shown)) }
+
+        model.updateEnvironment()
+        shadowOf(Looper.getMainLooper()).idle()
+        watch.cancel()
+
+        assertEquals(listOf(2), shown.mapNotNull { it.data?.version })
     }
 }
