@@ -2830,7 +2830,7 @@ public final class AppComponent {
                 {
                   return (T) new ik.emerge.velsario.checkout.ui.viewmodels.CheckoutViewModel(shared.tapOnPhoneHandlerProvider.get(),
                       feature.userDetailsStateProvider(),
-                      new ik.emerge.velsario.cart.usecases.ClearCartUseCase(app.di2.CartRepositoryFactory.provideCartRepository(shared.coroutineScopeProvider.get(), shared.settingsRepositoryProvider.get())),
+                      new ik.emerge.velsario.cart.usecases.ClearCartUseCase(shared.shoppingCartRepositoryProvider.get()),
                       new ik.emerge.velsario.home.modules.servertime.usecases.CheckServerTimeUseCase(AppComponentImpl.homeRepository(shared)),
                       new ik.emerge.velsario.settings.usecase.GetProfileDevicePrefsUseCase(shared.profileDeviceSettingsProvider.get()),
                       feature.observeEnvironmentsUseCase(),
