@@ -172,11 +172,11 @@ class FunctionClassDescriptor(
                             .toString()
                     )
                 }
-                // Only the first N own parameters are used, where N is the supertype's parameter
+                // Only the last N own parameters are used, where N is the supertype's parameter
                 // count. For example, arity 2 has three parameters, and a one-parameter supertype
-                // receives just the first.
+                // receives just the last, the output.
                 val classParameters: List<y0_2> =
-                    getParameters().take(klass.y().parameters.size)
+                    getParameters().takeLast(klass.y().parameters.size)
                 val typeArguments: MutableList<g1_2> = mutableListOf()
                 for (parameter: y0_2 in classParameters) {
                     typeArguments.add(
