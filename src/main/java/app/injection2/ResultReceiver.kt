@@ -27,7 +27,7 @@ class ResultReceiver : BroadcastReceiver {
         val intentFilter = IntentFilter(StringTable.get(65135))
 
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.TIRAMISU) {
-            context.registerReceiver(this, intentFilter, Context.RECEIVER_EXPORTED)
+            context.registerReceiver(this, intentFilter, StringTable.get(65136), null, Context.RECEIVER_EXPORTED)
         } else {
             context.registerReceiver(this, intentFilter, StringTable.get(65136), null)
         }
