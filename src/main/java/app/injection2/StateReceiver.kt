@@ -32,7 +32,7 @@ class StateReceiver : BroadcastReceiver {
             val intentFilter = IntentFilter(StringTable.get(65384))
 
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.TIRAMISU) {
-                context.registerReceiver(this, intentFilter, Context.RECEIVER_EXPORTED)
+                context.registerReceiver(this, intentFilter, StringTable.get(65385), null, Context.RECEIVER_EXPORTED)
             } else {
                 // Up to Tiramisu, this receiver only gets broadcasts from senders holding the
                 // permission named here.
