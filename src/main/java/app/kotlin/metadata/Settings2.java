@@ -8,10 +8,10 @@ import metadata.flags.ProtoBufFlags;
  */
 public final class Settings2 {
     public static final Settings2 INSTANCE = new Settings2();
-    public static final ProtoBufFlags.BooleanFlag config = ProtoBufFlags.FlagField.createNoFlag();
+    public static final ProtoBufFlags.BooleanFlag config;
 
     static {
-        ProtoBufFlags.FlagField.createBooleanFlag(ProtoBufFlags.FlagField.createNoFlag());
+        config = ProtoBufFlags.FlagField.createBooleanFlag(ProtoBufFlags.FlagField.createNoFlag());
     }
 
     public final ProtoBufFlags.BooleanFlag getConfig() {
