@@ -159,7 +159,7 @@ public final class MifareCard extends ReaderTask
 		{
 			byte[] result = new byte[data.length - 1];
 			System.arraycopy(data, 1, result, 0, result.length);
-			return data;
+			return result;
 		}
 		else
 		{
@@ -724,7 +724,7 @@ public final class MifareCard extends ReaderTask
 			buf[offset++] = (byte)tripleValue;
 			buf[offset++] = (byte)(tripleValue >> 8);
 			buf[offset++] = (byte)(tripleValue >> 16);
-			this.copyPrefix(0x100, buf);
+			this.copyPrefix(offset, buf);
 			if (this.getStatus() != 0)
 			{
 				throw new RFIDException(-20);
@@ -789,6 +789,7 @@ public final class MifareCard extends ReaderTask
 
 			byte[] randA = null; // Random A
 			byte[] randB = null; // Random B
+			byte[] origB = null; // Random B before rotation
 			byte[] data = null; // Encrypted data
 
 			byte[] temp = null; // Temporary data
@@ -817,6 +818,7 @@ public final class MifareCard extends ReaderTask
 
 				// Decrypt the random B number
 				data = cipher.doFinal(temp);
+				origB = data;
 
 				// Rotate the random B number one byte to the left
 				randB = new byte[data.length];
@@ -930,12 +932,12 @@ public final class MifareCard extends ReaderTask
 
 			// Verification is done, compute session key
 			ByteArrayOutputStream session = new ByteArrayOutputStream();
-			// randB was rotated in place above, so the 16-byte session key takes bytes 0-3 and
-			// 12-15 of randA and of the rotated randB.
+			// The 16-byte session key takes bytes 0-3 and 12-15 of randA and of the unrotated
+			// random B.
 			session.write(randA, 0, 4);
-			session.write(randB, 0, 4);
+			session.write(origB, 0, 4);
 			session.write(randA, 12, 4);
-			session.write(randB, 12, 4);
+			session.write(origB, 12, 4);
 
 			return session.toByteArray();
 		}
