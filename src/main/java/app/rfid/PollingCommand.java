@@ -201,8 +201,9 @@ public final class PollingCommand extends ReaderTask
 
 	public int writeBlocks(int offset, final byte[] data) throws IOException, RFIDException
 	{
-		// Counts whole 4-byte units. Trailing bytes past a multiple of 4 are not written.
-		final int numBlocks = data.length / 4;
+		// Counts whole blocks of blockSize bytes, or 4-byte units when blockSize is 4 or less.
+		// Trailing bytes past a whole unit are not written.
+		final int numBlocks = this.blockSize > 4 ? data.length / this.blockSize : data.length / 4;
 		
 		int dataOffset = 0;
 		byte firstByte = 34;
