@@ -35,9 +35,9 @@ public final class RfidReader extends Transport {
 		this.input = input;
 		this.output = output;
 		this.running = true;
-		new Thread(new ReaderThread(this)).start();
 		this.address = address;
 		this.buffer = new byte[260];
+		new Thread(new ReaderThread(this)).start();
 	}
 
 	public RfidReader(final InputStream input, final OutputStream output)
@@ -57,9 +57,9 @@ public final class RfidReader extends Transport {
 			this.writePos += copied;
 			int length = this.packetLength();
 
-			// Handles at most one complete frame per call. A reply stays buffered for
-			// awaitResponse.
-			if (length > 0)
+			// Handles every complete notification at the front of the buffer. A reply stays
+			// buffered for awaitResponse.
+			while (length > 0 && (this.buffer[0] & 128) != 0)
 			{
 				// High bit of the first byte marks an unsolicited notification
 				if ((this.buffer[0] & 128) != 0)
@@ -68,6 +68,7 @@ public final class RfidReader extends Transport {
 					final byte[] data = this.takePacket();
 					(new Thread(new CommandDispatcher(this, num, data))).start();
 				}
+				length = this.packetLength();
 
 			}
 		}
@@ -150,6 +151,7 @@ public final class RfidReader extends Transport {
 				{
 					int num = -(this.buffer[1] & 255);
 					byte[] data = this.takePacket();
+					this.onData(0, new byte[0]);
 
 					if (num != 0)
 					{
