@@ -62,6 +62,7 @@ class TransactionMapper(context: Context) : Converter<Transaction, com.belrirex.
 
         val txType = getTransactionType()
         var baseAmount = 0L
+        val basketItems = ArrayList<com.belrirex.sdk.transaction.data.soap.BasketItem>()
 
         if (items.isNotEmpty()) {
 

@@ -47,6 +47,14 @@ class TransactionMapperTest {
     }
 
     @Test
+    fun aSecondSaleOnTheSameScreenSendsOnlyItsOwnBasket() {
+        val mapper = mapper(0, item(1, 1000))
+        mapper.encode(sale(1000))
+
+        assertEquals(1, mapper.encode(sale(1000)).basket.size)
+    }
+
+    @Test
     fun airtimeChargesTheSaleAmountNotTheBasketSum() {
         val request = mapper(4, item(3, 1000)).encode(sale(500))
 
