@@ -26,8 +26,8 @@ public final class TransactionUpdater {
             transaction = null;
         }
 
-        // A transaction with no items is left in place, and the method still reports true.
-        if (transaction != null && itemCount > 0) {
+        // A transaction with no items is deleted on its own.
+        if (transaction != null) {
             try {
                 Transaction mTransaction = (Transaction) Transaction.retrieveFromDB(transactionsQry, null, null, true).get(0);
                 ArrayList<TransactionItem> itemList = TransactionItem.query(new StringBuilder(transactionItemQry).append(mTransaction.reference).toString(), null, null, true);
