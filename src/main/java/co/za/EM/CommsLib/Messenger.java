@@ -9,6 +9,7 @@ import java.util.LinkedList;
 import java.util.Queue;
 import java.util.Timer;
 import java.util.TimerTask;
+import java.util.concurrent.ConcurrentLinkedQueue;
 
 import app.strings2.StringTable;
 
@@ -77,7 +78,7 @@ public class Messenger extends Thread
     Timer mPeriodicTimer;
     TimerTask mPeriodicTimerTask;
 
-    Queue<byte[]> txQueue = new LinkedList<>();
+    Queue<byte[]> txQueue = new ConcurrentLinkedQueue<>();
 
     private volatile boolean commsSincePeriodic = false;
 
@@ -267,6 +268,21 @@ public class Messenger extends Thread
 
     private void timerEvent()
     {
+        // Both one-shot timers are cleared here because the timer that fired is finished. The next
+        // send creates a new Timer rather than reusing a cancelled one.
+        if(mTimer != null )
+        {
+            mTimer.cancel();
+            mTimerTask = null;
+            mTimer = null;
+        }
+        if(mTimerPolling != null )
+        {
+            mTimerPolling.cancel();
+            mTimerTaskPolling = null;
+            mTimerPolling = null;
+        }
+
         switch (sessionState)
         {
             case STATE_AWAITING_ACK:
@@ -320,30 +336,15 @@ public class Messenger extends Thread
                 }
                 break;
         }
-
-        // Both one-shot timers are cleared here because the timer that fired is finished. The next
-        // send creates a new Timer rather than reusing a cancelled one.
-        if(mTimer != null )
-        {
-            mTimer.cancel();
-            mTimerTask = null;
-            mTimer = null;
-        }
-        if(mTimerPolling != null )
-        {
-            mTimerPolling.cancel();
-            mTimerTaskPolling = null;
-            mTimerPolling = null;
-        }
     }
 
     private void periodicTimerEvent()
     {
         // if nothing was exchanged since the last tick, queue an info request:
-        if (!commsSincePeriodic)
+        if (!commsSincePeriodic && sessionState == STATE_IDLE)
         {
             periodicRetries = 0;
-            // Written from the timer thread without checking the current state, so a tick can
+            // Written from the timer thread only while the session is idle, so a tick does not
             // replace AWAITING_ACK or a handshake state.
             sessionState = STATE_PERIODIC_TX;
         }
@@ -476,9 +477,10 @@ public class Messenger extends Thread
         sessionState = STATE_AWAITING_ACK;
 
         // The state becomes AWAITING_ACK before the send. When the send fails, no timer is started
-        // and the retry count is not reset, so the session stays in AWAITING_ACK.
+        // and the session returns to IDLE, so later packets can still be sent.
         if (mTX.sendMessage(txPacket) < 0)
         {
+            sessionState = STATE_IDLE;
             parentHandler.obtainMessage(3, 1, 0).sendToTarget();
             return;  //    Problem sending packet, something seriously wrong.
         }
