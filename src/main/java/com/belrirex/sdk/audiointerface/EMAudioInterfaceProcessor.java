@@ -126,8 +126,10 @@ public class EMAudioInterfaceProcessor {
 		LoggerHelper.logInfo(EMAudioInterfaceProcessor.class.toString(), StringTable.get(48219));
 		
 		// openDeferred is only set by the openSession methods. If the session opens before either
-		// was called, this throws NullPointerException.
-		openDeferred.resolve(StringTable.get(48220));
+		// was called, or the deferred has already finished, it is left as it is.
+		if (openDeferred != null && openDeferred.isPending()) {
+			openDeferred.resolve(StringTable.get(48220));
+		}
 	}
 		
 	
