@@ -146,10 +146,11 @@ public class ActivateAdapter implements IWsdl2CodeEvents {
                 // A reply that is neither a fault nor a SoapObject makes this cast throw, and the
                 // catch below reports it.
                 SoapObject soapRecord2 = (SoapObject) profileStore;
-                // An empty reply returns null without a rejection, so the promise stays pending.
+                // An empty reply is reported as an exception through the catch below.
                 if (soapRecord2.getPropertyCount() > 0) {
                     return new appActivateAdapterResponse((SoapObject) soapRecord2.getProperty(0));
                 }
+                throw new Exception("Empty response");
             }
         } catch (Exception exception) {
             IWsdl2CodeEvents iWsdl2CodeEvents2 = this.eventHandler;
