@@ -152,11 +152,12 @@ public class GetDeviceAuth implements IWsdl2CodeEvents {
                 // A missing or non-record reply makes this cast throw, and the catch reports it as
                 // a rejection.
                 SoapObject soapRecord2 = (SoapObject) profileStore;
-                // For an empty reply, null is returned and the promise is neither resolved nor
-                // rejected.
+                // For an empty reply, an exception is thrown and the catch reports it as a
+                // rejection.
                 if (soapRecord2.getPropertyCount() > 0) {
                     return new appGetDeviceAuthReqResponse((SoapObject) soapRecord2.getProperty(0));
                 }
+                throw new Exception("Empty response");
             }
         } catch (Exception exception) {
             IWsdl2CodeEvents iWsdl2CodeEvents2 = this.eventHandler;
