@@ -141,10 +141,11 @@ public class GetDeviceSessionCryptoKeys implements IWsdl2CodeEvents {
             } else {
                 // A null or non-record reply throws here and is reported through the catch.
                 SoapObject soapRecord2 = (SoapObject) profileStore;
-                // A reply with no properties yields null and leaves the promise pending.
+                // A reply with no properties is reported through the catch.
                 if (soapRecord2.getPropertyCount() > 0) {
                     return new appGetDeviceCryptoReqResponse((SoapObject) soapRecord2.getProperty(0));
                 }
+                throw new Exception("Empty response");
             }
         } catch (Exception exception) {
             IWsdl2CodeEvents iWsdl2CodeEvents2 = this.eventHandler;
