@@ -265,6 +265,7 @@ public class GetBins implements IWsdl2CodeEvents {
     }
 
     public Promise getBinsAsync(appGetBinsRequest request, List<HeaderProperty> headers) {
+        this.deferred = new DeferredObject();
         new AsyncTask<Void, Void, appGetBinsResponse>() {
             @Override
             public appGetBinsResponse doInBackground(Void... params) {
