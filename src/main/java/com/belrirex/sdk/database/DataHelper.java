@@ -203,11 +203,10 @@ public class DataHelper {
             int retry = 3;
             do
                 try {
-                    if (db != null) {
-                        open();
+                    if (open().db != null) {
                         row = db.insertOrThrow(table, null, values);
                         notx = true;
-                    }
+                    } else retry--;
                 } catch (IllegalStateException ex) {
                     open();
                     retry--;
@@ -230,9 +229,8 @@ public class DataHelper {
             boolean updated = false;
             int retry = 3;
             do {
-                if (db != null) {
+                if (open().db != null) {
                     try {
-                        open();
                         row = db.insert(table, null, values);
 
                         updated = true;
@@ -240,7 +238,7 @@ public class DataHelper {
                         retry--;
                         Log.d(StringTable.decode(64504), StringTable.decode(64505) + e.getMessage());
                     }
-                }
+                } else retry--;
             } while (!updated && retry >= 0);
             return row;
         }
