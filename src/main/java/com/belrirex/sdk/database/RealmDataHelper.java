@@ -26,17 +26,21 @@ public class RealmDataHelper {
 
             Realm realm = Realm.getDefaultInstance();
 
-            RealmResults<DeviceConfigE> results = realm.where(DeviceConfigE.class).isNotNull(StringTable.get(51221)).findAll();
+            try {
+                RealmResults<DeviceConfigE> results = realm.where(DeviceConfigE.class).isNotNull(StringTable.get(51221)).findAll();
 
-            int foundrecords = results.size();
+                int foundrecords = results.size();
 
-            // copyFromRealm detaches the objects; the live results would be tied to this Realm
-            // instance and thread.
-            List<DeviceConfigE> returnedDeviceConfigEs = realm.copyFromRealm(results);
+                // copyFromRealm detaches the objects; the live results would be tied to this Realm
+                // instance and thread.
+                List<DeviceConfigE> returnedDeviceConfigEs = realm.copyFromRealm(results);
 
-            ArrayList<DeviceConfigE> returnedDeviceConfigsList = new ArrayList<>(returnedDeviceConfigEs);
+                ArrayList<DeviceConfigE> returnedDeviceConfigsList = new ArrayList<>(returnedDeviceConfigEs);
 
-            return returnedDeviceConfigsList;
+                return returnedDeviceConfigsList;
+            } finally {
+                realm.close();
+            }
         }
         catch(Exception e)
         {
@@ -56,6 +60,7 @@ public class RealmDataHelper {
 
         Realm realm = Realm.getDefaultInstance();
 
+        try {
         realm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
@@ -86,5 +91,8 @@ public class RealmDataHelper {
                 }
             }
         });
+        } finally {
+            realm.close();
+        }
     }
 }
