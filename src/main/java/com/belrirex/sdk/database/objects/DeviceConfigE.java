@@ -150,9 +150,9 @@ public class DeviceConfigE  extends RealmObject {
         NodeList children = el.getChildNodes();
 
         ByteArrayOutputStream valueStream = new ByteArrayOutputStream();
-        // More than one child node means nested elements, possibly with whitespace text between
-        // them; only element nodes are encoded, in document order.
-        if(children.getLength()>1)
+        // More than one child node, or a single element child, means nested elements, possibly with
+        // whitespace text between them; only element nodes are encoded, in document order.
+        if(children.getLength()>1 || (children.getLength() == 1 && children.item(0).getNodeType() == Node.ELEMENT_NODE))
         {
             for(int k = 0; k< children.getLength(); k++){
 
