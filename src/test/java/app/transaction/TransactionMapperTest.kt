@@ -2,6 +2,7 @@ package app.transaction
 
 import android.app.Application
 import android.database.sqlite.SQLiteDatabase
+import android.os.Parcel
 import app.connector.StartupFlags
 import app.di5.SdkHolder
 import ik.emerge.velsario.datatypes.Transaction
@@ -60,6 +61,16 @@ class TransactionMapperTest {
 
         assertEquals(500L, request.amount)
         assertEquals("sku", request.basket.single().sku)
+    }
+
+    /** The card screen hands its sale to the receipt screen in an intent, which writes it to a parcel. */
+    @Test
+    fun aWalletTopUpByCardCanBeHandedToTheReceiptScreen() {
+        val parcel = Parcel.obtain()
+        mapper(14, item(1, 1000)).encode(sale(1000)).writeToParcel(parcel, 0)
+
+        assertTrue(parcel.dataSize() > 0)
+        parcel.recycle()
     }
 
     @Test

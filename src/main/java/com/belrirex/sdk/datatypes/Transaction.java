@@ -194,8 +194,8 @@ public class Transaction implements Parcelable {
 		this.currencyType = currencyType;
 		this.basket =  basket;
         this.requestRefund = isRefund;
-		// completeDate starts at the epoch so that writeToParcel can call getTime. writeToParcel
-		// also unboxes amount and amountTendered, so those must not be null either.
+		// completeDate starts at the epoch. writeToParcel writes a null amount, amountTendered or
+		// completeDate as 0.
 		this.completeDate = new Date(0);
 	}
 
@@ -321,8 +321,8 @@ public class Transaction implements Parcelable {
 	public void writeToParcel(Parcel out, int flags) {
 		out.writeString(this.tranId);
 		out.writeString(this.tranType);
-		out.writeLong(this.amount);
-		out.writeLong(this.amountTendered);
+		out.writeLong(this.amount != null ? this.amount : 0L);
+		out.writeLong(this.amountTendered != null ? this.amountTendered : 0L);
 		out.writeString(this.currencyType);
         out.writeString(this.currencyCode);
         out.writeInt(this.vatAmount);
@@ -332,7 +332,7 @@ public class Transaction implements Parcelable {
         out.writeString(this.status);
         out.writeString(this.statusDescription);
         out.writeString(this.authID);
-		out.writeLong(this.completeDate.getTime());
+		out.writeLong(this.completeDate != null ? this.completeDate.getTime() : 0L);
         out.writeString(this.airtimeDenominationId);
         out.writeString(this.mobileNrAirtime);
         out.writeString(this.txRef);
