@@ -476,7 +476,7 @@ public class Edge {
 
         authProcessor.doActivation(code, mDef);
         
-        mDef.notify(new AuthProgressCallback() {
+        mDef.progress(new AuthProgressCallback() {
             @Override
             public void onProgress(AuthProcessor.AuthResponse result) {
                 activate.notify(result);
