@@ -111,12 +111,12 @@ public class configFile implements KvmSerializable
 		fromKey = StringTable.get(68664);
 		if(from.hasProperty(fromKey)) {
 			fromValue = from.getProperty(fromKey);
-			// Text is parsed as a decimal int. Non-numeric text throws NumberFormatException out
+			// Text is parsed as a decimal long. Non-numeric text throws NumberFormatException out
 			// of the constructor, leaving later fields unset.
 			if(fromValue != null && fromValue.getClass().equals(SoapPrimitive.class))
-				id = Integer.parseInt(((SoapPrimitive)fromValue).toString());
+				id = Long.parseLong(((SoapPrimitive)fromValue).toString());
 			else if (fromValue != null && fromValue instanceof Number)
-				id = ((Integer)fromValue).intValue();
+				id = ((Number)fromValue).longValue();
 		}
 		
 		fromKey = StringTable.get(68665);
