@@ -281,11 +281,13 @@ public class AuthProcessor  extends EMAudioInterfaceProcessor {
             String commandDesc = StringTable.get(50785)+commandVal+StringTable.get(50786);
             eMApiReq.setField(StringTable.get(50787), commandDesc);
             byte[] commandBArr = eMApiReq.pack();
-            // The send result is only logged here. Unlike the later steps, a failed send does not
-            // reject.
+            // The send result is logged here. As in the later steps, a failed send rejects.
             boolean success = interfaceManager.sendPacket(commandBArr);
 
             LoggerHelper.logInfo(TAG, StringTable.get(50788)+success);
+            if (!success) {
+                rejectAuth(new AuthResponse(Device.DeviceResponse.FAIL_SEND, ErrorHelper.err_auth_generic));
+            }
         }
 
         /**
