@@ -19,6 +19,7 @@ import java.util.Arrays;
 
 import org.jdeferred.Deferred;
 import org.jdeferred.DoneCallback;
+import org.jdeferred.FailCallback;
 import org.jdeferred.Promise;
 import org.jdeferred.impl.DeferredObject;
 
@@ -198,12 +199,13 @@ public class FirmwareUpdateProcessor extends EMAudioInterfaceProcessor
     public Promise getFirmwareBlob(String firmwareXID)
     {
         firmDeferred = new DeferredObject<>();
+        CF02progress = 0;
+        progPercentage = 0;
         SoapSDKBase.getFirmwareBlob(firmwareXID).done(new DoneCallback<GetFirmwareBlob.firmwareUpdateResponse>() {
             @Override
             public void onDone(GetFirmwareBlob.firmwareUpdateResponse firmwareUpdateResponse) {
                 byte[] fileData = firmwareUpdateResponse.blob;
-                // An empty or null blob is neither resolved nor rejected, so the returned promise
-                // stays pending.
+                // An empty or null blob rejects the returned promise.
                 if ((fileData != null && fileData.length > 0)) {
                     if (fileData.length < 2) {
                         rejectInvalidFirmwareBlob();
@@ -255,7 +257,14 @@ public class FirmwareUpdateProcessor extends EMAudioInterfaceProcessor
                         response.setResponse(StringTable.get(54976), err_desc);
                         firmDeferred.reject(response);
                     }
+                } else {
+                    rejectInvalidFirmwareBlob();
                 }
+            }
+        }).fail(new FailCallback() {
+            @Override
+            public void onFail(Object result) {
+                rejectInvalidFirmwareBlob();
             }
         });
         return firmDeferred.promise();
