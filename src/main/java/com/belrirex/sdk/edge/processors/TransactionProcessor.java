@@ -111,8 +111,8 @@ public class TransactionProcessor extends EMAudioInterfaceProcessor {
     public void onSessionClosed() {
 
         LoggerHelper.logInfo(StringTable.get(29326), StringTable.get(29327));
-        // The promise is rejected only while it is not resolved.
-        if(!transDeferred.isResolved())
+        // The promise is rejected only while it is still pending.
+        if(transDeferred.isPending())
         {
             TransactionResponse resp = new TransactionResponse(Device.DeviceResponse.FAIL, mTransaction);
             resp.setResponse(StringTable.get(29328), ErrorHelper.err_conn_session_closed,false);
@@ -125,10 +125,11 @@ public class TransactionProcessor extends EMAudioInterfaceProcessor {
         LoggerHelper.logInfo(StringTable.get(29303), StringTable.get(29304));
         super.onConnectionLost();
 
-        // A lost connection rejects without checking the promise state.
+        // A lost connection rejects only while the promise is still pending.
         TransactionResponse resp = new TransactionResponse(Device.DeviceResponse.FAIL, mTransaction);
         resp.setResponse(StringTable.get(29305), ErrorHelper.err_conn_session_closed,false);
-        transDeferred.reject(resp);
+        if(transDeferred.isPending())
+            transDeferred.reject(resp);
     }
 
     @Override
@@ -538,7 +539,8 @@ public class TransactionProcessor extends EMAudioInterfaceProcessor {
             TransactionResponse response = new TransactionResponse(Device.DeviceResponse.FAIL, mTransaction);
             response.setResponse(status, ErrorHelper.err_edge_1D_pin_cancelled, true);
             rejectTransaction(response);
-            transDeferred.reject(response);
+            if(transDeferred.isPending())
+                transDeferred.reject(response);
         }else if(StringTable.get(29291).equals(status))
         {
             TransactionProgress tr = new TransactionProgress();
@@ -1165,9 +1167,8 @@ public class TransactionProcessor extends EMAudioInterfaceProcessor {
                     }
                     String vasInstanceResponseCode = null;
                     if (versionResult.getResponse().getVasUpstreamResponses() != null) {
-                        // Each upstream outcome whose code is not the ok code calls
-                        // rejectTransaction. The loop goes on over the remaining outcomes, and the
-                        // approved notice below is still sent.
+                        // The first upstream outcome whose code is not the ok code calls
+                        // rejectTransaction and ends the handling, so no approved notice is sent.
                         for (VasOutcome outcome : versionResult.getResponse().getVasUpstreamResponses()) {
                             if(outcome.getResponseMessage().contains(TransactionHelper.generalError))
                                 outcome.setResponseMessage(replacementMessage);
@@ -1176,6 +1177,7 @@ public class TransactionProcessor extends EMAudioInterfaceProcessor {
                                 resp.responseCode = outcome.getResponseCode();
                                 resp.responseDescription = outcome.getResponseMessage();
                                 rejectTransaction(resp);
+                                return;
                             }
                         }
                     }
@@ -1356,6 +1358,8 @@ public class TransactionProcessor extends EMAudioInterfaceProcessor {
      * rejects.
      */
     private void handleFinalResponse(){
+        if(!transDeferred.isPending())
+            return;
         if(theResponse != null && theResponse.getClass().equals(TransactionResponse.class))
         {
             TransactionResponse myResponse = (TransactionResponse) theResponse;
