@@ -99,7 +99,7 @@ public class EmergeSDK {
     private MerchantServerApi serverApi;
     private static EmergeSDK instance;
 
-    private static CompositeDisposable compositeDisposable;
+    private static CompositeDisposable compositeDisposable = new CompositeDisposable();
     private static Context applicationContext;
 
     private static Promise authPromise;
@@ -316,8 +316,8 @@ public class EmergeSDK {
             @Override
             public void onSubscribe(Disposable d) {
 
-                // getCompositeDisposable() returns null until getInstance(Context) has run at
-                // least once. Bin and card type imports therefore need that call first.
+                // getCompositeDisposable() returns the container created at class load, or the
+                // one set by the last getInstance(Context) call.
                 getCompositeDisposable().add(d);
                 Log.d(TAG, new StringBuilder(StringTable.decode(17774)).append(getCompositeDisposable().size()).toString());
                 String binTableTag = StringTable.decode(17775);
@@ -514,10 +514,9 @@ public class EmergeSDK {
                         List<CardTypeAccountE> cardTypeAccounts = response.body().getResponse().getCardTypeAccounts();
                         CardTypeAccounts.retrieveFromDB(null, null, null, true);
                         if (!response.body().getResponseCode().equals(StringTable.decode(16147))) {
-                            // Reaching the else branch requires a non-empty local table, so
-                            // addBinDataIntoDatabase always receives a localBinSize greater than 0
-                            // from here.
-                            if (localBinStorage.isEmpty() || serverBinStorage == null || serverBinStorage.size() <= 0) {
+                            // An empty local table is filled without a clear, since
+                            // addBinDataIntoDatabase then receives a localBinSize of 0.
+                            if (serverBinStorage == null || serverBinStorage.size() <= 0) {
                                 PersistentHelper.setTestBinTime(context, System.currentTimeMillis());
                                 PersistentHelper.setBinLastRefreshDate(context, getCurrentDateText());
                                 listener.onBinState(false, BinStateListener.State.END);
@@ -955,12 +954,14 @@ public class EmergeSDK {
                     public void onDone(appRequestReceiptResponse result) {
                         try {
                             // A response with a null body rejects the returned promise with
-                            // responseDesc. A non-null one goes only to callbackListener, and
-                            // exceptions thrown by the listener also reject the promise.
+                            // responseDesc. A non-null one goes to callbackListener and then
+                            // resolves the promise, and exceptions thrown by the listener reject it.
                             if(result.response == null)
                                 deferred.reject(result.responseDesc);
-                            else
+                            else {
                                 callbackListener.onSuccess(result);
+                                deferred.resolve(result);
+                            }
                         } catch (Exception e) {
                             deferred.reject(e);
                         }
