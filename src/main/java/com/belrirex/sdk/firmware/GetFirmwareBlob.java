@@ -229,6 +229,8 @@ public class GetFirmwareBlob implements IWsdl2CodeEvents {
 
                 if (result != null)
                     eventHandler.Wsdl2CodeFinished(StringTable.get(67186), result);
+                else
+                    eventHandler.Wsdl2CodeFinishedWithException(new Exception("Firmware blob could not be retrieved"));
             }
         }.execute();
 
