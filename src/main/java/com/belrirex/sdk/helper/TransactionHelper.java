@@ -122,16 +122,18 @@ public class TransactionHelper {
         ArrayList<String> types = new ArrayList<>();
         ArrayList<CardTypeAccounts> cardTypeAccounts = null;
         try {
-            // A failed load is only printed and leaves the list null.
+            // A failed load is only printed and leaves the list empty.
             cardTypeAccounts = CardTypeAccounts.retrieveFromDB(null, null, null, true);
         } catch (Exception e) {
             e.printStackTrace();
+            cardTypeAccounts = new ArrayList<>();
         }
 
         try {
             cardBins = CardBin.retrieveFromDB(null, null, null, true);
         } catch (Exception e) {
             e.printStackTrace();
+            cardBins = new ArrayList<>();
         }
 
         // now get card details
