@@ -43,7 +43,7 @@ class MerchantServerSoapClient : SoapClient {
         if (headers != null) {
             androidHttpTransport.call(actionPrefix + method + actionSuffix, envelope, headers)
         } else {
-            androidHttpTransport.callNoResult(actionSuffix + method + actionSuffix, envelope)
+            androidHttpTransport.callNoResult(actionPrefix + method + actionSuffix, envelope)
         }
         // After the call the envelope holds the reply. A SoapFault is rethrown with its text.
         // Anything else must be a SoapRecord, or the cast throws ClassCastException.
