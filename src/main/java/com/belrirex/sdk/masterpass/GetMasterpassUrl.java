@@ -48,12 +48,16 @@ public class GetMasterpassUrl implements IWsdl2CodeEvents {
 	    public void Wsdl2CodeStartedRequest() {
 	        // This sends progress only. The promise is resolved or rejected later by the Finished
 	        // callbacks.
-	        deferred.notify(StringTable.get(46806));
+	        if (deferred.isPending()) {
+	            deferred.notify(StringTable.get(46806));
+	        }
 	    }
 	    
 	    @Override
 	    public void Wsdl2CodeFinished(String methodName, Object Data) {
-	        deferred.resolve(Data);
+	        if (deferred.isPending()) {
+	            deferred.resolve(Data);
+	        }
 	    }
 	     
 	    @Override
@@ -64,7 +68,9 @@ public class GetMasterpassUrl implements IWsdl2CodeEvents {
 	    public void Wsdl2CodeFinishedWithException(Exception ex) {
 	        // This can be called from the background thread, because getMasterpassUrl reports
 	        // errors from inside doInBackground.
-	        deferred.reject(ex);
+	        if (deferred.isPending()) {
+	            deferred.reject(ex);
+	        }
 	    }
 
 	    public GetMasterpassUrl() {
