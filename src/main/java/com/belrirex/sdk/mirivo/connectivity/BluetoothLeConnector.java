@@ -72,15 +72,24 @@ public class BluetoothLeConnector extends BluetoothConnector {
                     }
                 }
             }
+            boolean pending = false;
             if (rx != null) {
                 g.setCharacteristicNotification(rx, true);
                 BluetoothGattDescriptor config = rx.getDescriptor(CLIENT_CONFIG);
                 if (config != null) {
-                    config.setValue(BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);
-                    g.writeDescriptor(config);
+                    config.setValue((rx.getProperties() & BluetoothGattCharacteristic.PROPERTY_NOTIFY) != 0
+                            ? BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE
+                            : BluetoothGattDescriptor.ENABLE_INDICATION_VALUE);
+                    pending = g.writeDescriptor(config);
                 }
             }
             connected = status == BluetoothGatt.GATT_SUCCESS && tx != null;
+            CountDownLatch latch = ready;
+            if (latch != null && !pending) latch.countDown();
+        }
+
+        @Override
+        public void onDescriptorWrite(BluetoothGatt g, BluetoothGattDescriptor d, int status) {
             CountDownLatch latch = ready;
             if (latch != null) latch.countDown();
         }
