@@ -185,11 +185,11 @@ public class PinpadDataTranseiver {
         // Decode errors in the captions are swallowed. A tag added from caption before caption1
         // fails is still sent.
         try {
-            if (caption != null && caption != noValue) {
+            if (caption != null && !caption.equals(noValue)) {
                 rettags.add(TlvData2.decode(TransactionHelper.convertStringToByteArr(caption)));
             }
 
-            if (caption1 != null && caption1 != noValue) {
+            if (caption1 != null && !caption1.equals(noValue)) {
                 rettags.add(TlvData2.decode(TransactionHelper.convertStringToByteArr(caption1)));
             }
         }
