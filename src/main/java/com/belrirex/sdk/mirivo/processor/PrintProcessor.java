@@ -141,9 +141,8 @@ public class PrintProcessor {
                 // a customer receipt is followed by the tax invoice when there is one
                 if( whichReceipt == 1
                         && taxInvoice != null) {
-                    // Uses the outer field rd, not this instance. It starts a second thread with
-                    // the same def, and def is resolved below without waiting for that thread.
-                    doDevicePrintReceipt(rd, def, 4);
+                    printCustomerReceipt(pinpad, 4, def);
+                    return;
                 }
                 def.resolve(StringTable.get(30927));
 
@@ -171,10 +170,16 @@ public class PrintProcessor {
             @Override
             public void run(PinpadClient pinpad) throws Exception {
                 pinpad.sendBlockWithId(0, ON);
-                PinpadManager.Companion.getInstance().initScreen();
-                rcpt.printCustomerReceipt(pinpad, receipt_type, def);
-                pinpad.sendBlockWithId(0, OFF);
-                PinpadManager.Companion.getInstance().initScreen();
+                try {
+                    PinpadManager.Companion.getInstance().initScreen();
+                    rcpt.printCustomerReceipt(pinpad, receipt_type, def);
+                } catch (Exception e) {
+                    def.reject(e);
+                    pinpad.setPrinterMode(false);
+                } finally {
+                    pinpad.sendBlockWithId(0, OFF);
+                    PinpadManager.Companion.getInstance().initScreen();
+                }
             }
 
         });
