@@ -300,6 +300,7 @@ public class TransProcessor {
             runAsync(new PinpadRunnable() {
                 @Override
                 public void run(final PinpadClient pinpad) throws IOException {
+                    try {
 
                         //Create buffer
                         final ByteArrayOutputStream transactionBuffer = new ByteArrayOutputStream();
@@ -564,7 +565,7 @@ public class TransProcessor {
                             SystemClock.sleep(2000);
 
                         //Force online authorisation for a refund unless tag 0xC3 is 4
-                        if(mTransaction.isRefund() &&
+                        if(mTransaction.isRefund() && transactionBuffer.size() > 0 &&
                                 TlvData2.find(transactionBuffer.toByteArray(), 0xC3).getIntValue() != 4){
                             // If the pinpad already asked for authorisation during the card flow,
                             // authRunOnce makes this call return without doing anything. Otherwise
@@ -983,6 +984,10 @@ public class TransProcessor {
 
                         //eject card
                         pinpad.sendEject();
+                    } catch (Exception e) {
+                        deffDoCardTransaction.reject(e);
+                        throw e;
+                    }
                 }
             }, asyncProcessType.TRANS_START);
         }
