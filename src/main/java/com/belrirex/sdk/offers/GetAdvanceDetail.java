@@ -39,8 +39,8 @@ public class GetAdvanceDetail implements IWsdl2CodeEvents {
     public IWsdl2CodeEvents eventHandler = this;
 
     /**
-     * Created once per instance, so every async call on the same instance returns the promise of
-     * this one deferred.
+     * Replaced at the start of each async call, so every async call returns the promise of a
+     * fresh deferred.
      */
     private Deferred deferred = new DeferredObject<>();
 
@@ -124,12 +124,13 @@ public class GetAdvanceDetail implements IWsdl2CodeEvents {
                     eventHandler.Wsdl2CodeFinishedWithException(ex);
             } else {
                 SoapObject response = (SoapObject) soapEnvelope.bodyIn;
-                // An empty body returns null without any handler call. In the async path the
-                // promise is then neither resolved nor rejected.
+                // An empty body returns null and is reported to the handler as a failure.
                 if (response.getPropertyCount() > 0) {
                     SoapObject diffgram = (SoapObject) response.getProperty(0);
 
                     resp = new appGetAdvanceDetailsResponse(diffgram);
+                } else if (eventHandler != null) {
+                    eventHandler.Wsdl2CodeFinishedWithException(new Exception("Empty response body"));
                 }
             }
         } catch (Exception ex) {
@@ -144,6 +145,7 @@ public class GetAdvanceDetail implements IWsdl2CodeEvents {
     public Promise getAdvanceDetailsAsync(final appGetAdvanceDetailsRequest appGetAdvanceDetailsRequest, final List<HeaderProperty> headers) throws Exception {
         // onPreExecute and onPostExecute run on the main thread and doInBackground on a worker.
         // Rejections from getAdvanceDetails therefore fire on the worker thread.
+        deferred = new DeferredObject<>();
         new AsyncTask<Void, Void, appGetAdvanceDetailsResponse>() {
             @Override
             public void onPreExecute() {
@@ -158,8 +160,8 @@ public class GetAdvanceDetail implements IWsdl2CodeEvents {
             @Override
             public void onPostExecute(appGetAdvanceDetailsResponse respAns) {
                 eventHandler.Wsdl2CodeEndedRequest();
-                // A null result was already reported as a failure, or not reported at all, so only
-                // a non-null response resolves the promise.
+                // A null result was already reported as a failure, so only a non-null response
+                // resolves the promise.
                 if (respAns != null)
                     eventHandler.Wsdl2CodeFinished(StringTable.decode(40206), respAns);
             }
