@@ -38,7 +38,7 @@ public class GetOffer implements IWsdl2CodeEvents {
     public IWsdl2CodeEvents eventHandler = this;
 
     /**
-     * One deferred per instance; repeated async calls on the same instance share its promise.
+     * Each async call starts a new deferred; the callbacks settle the most recent one.
      */
     private Deferred deferred = new DeferredObject<>();
 
@@ -120,12 +120,13 @@ public class GetOffer implements IWsdl2CodeEvents {
                     eventHandler.Wsdl2CodeFinishedWithException(ex);
             } else {
                 SoapObject response = (SoapObject) soapEnvelope.bodyIn;
-                // A body with no properties yields null and no callback, leaving an async caller's
-                // promise unsettled.
+                // An empty body returns null and is reported to the handler as a failure.
                 if (response.getPropertyCount() > 0) {
                     SoapObject diffgram = (SoapObject) response.getProperty(0);
 
                     resp = new appGetOfferResponse(diffgram);
+                } else if (eventHandler != null) {
+                    eventHandler.Wsdl2CodeFinishedWithException(new Exception("Empty response body"));
                 }
             }
         } catch (Exception ex) {
@@ -137,6 +138,7 @@ public class GetOffer implements IWsdl2CodeEvents {
     }
 
     public Promise getOfferAsync(final appGetOfferRequest AppGetOffer, final List<HeaderProperty> headers) throws Exception {
+        deferred = new DeferredObject<>();
         // The pre- and post-execute steps run on the main thread, the request itself on a worker
         // thread.
         new AsyncTask<Void, Void, appGetOfferResponse>() {
