@@ -89,7 +89,7 @@ public class bGetAdvanceDetailsResponse implements KvmSerializable {
 
 	@Override
 	public int getPropertyCount() {
-		return 18;
+		return 19;
 	}
 
 	/**
