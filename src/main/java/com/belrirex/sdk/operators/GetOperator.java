@@ -37,8 +37,7 @@ public class GetOperator implements IWsdl2CodeEvents {
     public int timeOut = 60000;
     public IWsdl2CodeEvents eventHandler = this;
     /**
-     * Created once per instance, so every async call on the same instance returns the same
-     * promise.
+     * Replaced at the start of each async call, so every async call returns its own promise.
      */
     private Deferred deferred = new DeferredObject<>();
 
@@ -70,8 +69,8 @@ public class GetOperator implements IWsdl2CodeEvents {
     }
 
     /**
-     * Returns null on a SOAP fault, an empty response body or any exception. Faults and exceptions
-     * are also passed to eventHandler.
+     * Returns null on a SOAP fault, an empty response body or any exception. Faults, empty bodies
+     * and exceptions are also passed to eventHandler.
      */
     public appGetOperatorsResponse getOperators(appGetOperatorsRequest request, List<HeaderProperty> headers) {
         String tagOfRoot          = StringTable.get(4505);
@@ -128,8 +127,8 @@ public class GetOperator implements IWsdl2CodeEvents {
 
             } else {
                 SoapObject result_Record = (SoapObject) result;
-                // A body with no child properties returns null without notifying eventHandler, so
-                // the async promise is neither resolved nor rejected.
+                // A body with no child properties returns null and is reported to eventHandler as
+                // a failure.
                 if (result_Record.getPropertyCount() > 0) {
                     Object obj = result_Record.getProperty(0);
 
@@ -172,6 +171,8 @@ public class GetOperator implements IWsdl2CodeEvents {
                     return res;
 
 
+                } else if (eventHandler != null) {
+                    eventHandler.Wsdl2CodeFinishedWithException(new Exception("Empty response body"));
                 }
             }
         } catch (Exception e) {
@@ -187,6 +188,7 @@ public class GetOperator implements IWsdl2CodeEvents {
 
 
     public Promise getOperatorsAsync(final appGetOperatorsRequest request, final List<HeaderProperty> headers) throws Exception {
+        this.deferred = new DeferredObject<>();
         new AsyncTask<Void, Void, appGetOperatorsResponse>() {
             @Override
             public void onPreExecute() {
