@@ -34,8 +34,8 @@ public class RegisterOperator implements IWsdl2CodeEvents {
 	public int timeOut = 60000;
 	public IWsdl2CodeEvents eventHandler = this; 
 	/**
-	 * Created once per instance, so every async call on the same instance returns the same
-	 * promise.
+	 * Replaced at the start of each async call, so every async call on the same instance returns
+	 * its own promise.
 	 */
 	private Deferred deferred = new DeferredObject<>();
 
@@ -67,8 +67,8 @@ public class RegisterOperator implements IWsdl2CodeEvents {
 	}
 
     /**
-     * Returns null on a SOAP fault, an empty response body or any exception. Faults and exceptions
-     * are also passed to eventHandler.
+     * Returns null on a SOAP fault, an empty response body or any exception. Faults, empty bodies
+     * and exceptions are also passed to eventHandler.
      */
     public appRegisterOperatorResponse registerOperator(appRegisterOperatorRequest request, List<HeaderProperty> headers) {
         String ServerNS;
@@ -122,8 +122,7 @@ public class RegisterOperator implements IWsdl2CodeEvents {
 
             } else {
                 SoapObject result_Record = (SoapObject) result;
-                // An empty body returns null without notifying eventHandler, so the async promise
-                // stays pending.
+                // An empty body returns null and is reported to eventHandler as a failure.
                 if (result_Record.getPropertyCount() > 0) {
                     Object obj = result_Record.getProperty(0);
 
@@ -131,6 +130,8 @@ public class RegisterOperator implements IWsdl2CodeEvents {
                     appRegisterOperatorResponse res = new appRegisterOperatorResponse(soapResponse);
 
                     return res;
+                } else if (eventHandler != null) {
+                    eventHandler.Wsdl2CodeFinishedWithException(new Exception("Empty response body"));
                 }
             }
         } catch (Exception e) {
@@ -149,6 +150,8 @@ public class RegisterOperator implements IWsdl2CodeEvents {
 
 
     public Promise registerOperatorAsync(final appRegisterOperatorRequest request, final List<HeaderProperty> headers) throws Exception {
+        final Deferred callDeferred = new DeferredObject<>();
+        this.deferred = callDeferred;
         new AsyncTask<Void, Void, appRegisterOperatorResponse>() {
 
             @Override
@@ -165,14 +168,14 @@ public class RegisterOperator implements IWsdl2CodeEvents {
             @Override
             public void onPostExecute(appRegisterOperatorResponse result) {
                 eventHandler.Wsdl2CodeEndedRequest();
-                // Only a non-null result resolves the promise. A null one was either reported as a
-                // failure already or not reported at all.
+                // Only a non-null result resolves the promise. A null one was reported as a
+                // failure already.
                 if (result != null) {
                     eventHandler.Wsdl2CodeFinished(StringTable.get(15262), result);
                 }
             }
         }.execute();
 
-        return this.deferred.promise();
+        return callDeferred.promise();
     }
 }
