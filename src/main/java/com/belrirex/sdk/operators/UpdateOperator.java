@@ -27,15 +27,15 @@ import org.jdeferred.Deferred;
 
 /**
  * Calls the update-operator SOAP method and reports to eventHandler. By default that is this
- * object, which forwards into one deferred per instance.
+ * object, which forwards into the current deferred.
  */
 public class UpdateOperator implements IWsdl2CodeEvents {
 	public String url = StringTable.get(72118);
 	public int timeOut = 60000;
 	public IWsdl2CodeEvents eventHandler = this; 
 	/**
-	 * Created once per instance, so every async call on the same instance returns the same
-	 * promise.
+	 * Replaced once settled, so async calls that overlap on the same instance return the same
+	 * promise and a later call gets a fresh one.
 	 */
 	private Deferred deferred = new DeferredObject<>();
 
@@ -67,8 +67,8 @@ public class UpdateOperator implements IWsdl2CodeEvents {
 	}
 
     /**
-     * Returns null on a SOAP fault, an empty response body or any exception. Faults and exceptions
-     * are also passed to eventHandler.
+     * Returns null on a SOAP fault, an empty response body or any exception. Faults, empty bodies
+     * and exceptions are also passed to eventHandler.
      */
     public appUpdateOperatorResponse updateOperator(appUpdateOperatorRequest request, List<HeaderProperty> headers) {
         String ServerNS;
@@ -122,8 +122,7 @@ public class UpdateOperator implements IWsdl2CodeEvents {
 
             } else {
                 SoapObject result_Record = (SoapObject) result;
-                // An empty body returns null without notifying eventHandler, so the async promise
-                // stays pending.
+                // An empty body returns null and is reported to eventHandler as a failure.
                 if (result_Record.getPropertyCount() > 0) {
                     Object obj = result_Record.getProperty(0);
 
@@ -131,6 +130,8 @@ public class UpdateOperator implements IWsdl2CodeEvents {
                     appUpdateOperatorResponse res = new appUpdateOperatorResponse(soapResponse);
 
                     return res;
+                } else if (eventHandler != null) {
+                    eventHandler.Wsdl2CodeFinishedWithException(new Exception("Empty response body"));
                 }
             }
         } catch (Exception e) {
@@ -149,6 +150,8 @@ public class UpdateOperator implements IWsdl2CodeEvents {
 
 
     public Promise updateOperatorAsync(final appUpdateOperatorRequest request, final List<HeaderProperty> headers) throws Exception {
+        if (!this.deferred.isPending())
+            this.deferred = new DeferredObject<>();
         new AsyncTask<Void, Void, appUpdateOperatorResponse>() {
             @Override
             public void onPreExecute() {
@@ -164,8 +167,8 @@ public class UpdateOperator implements IWsdl2CodeEvents {
             @Override
             public void onPostExecute(appUpdateOperatorResponse result) {
                 eventHandler.Wsdl2CodeEndedRequest();
-                // Only a non-null result resolves the promise. A null one was either reported as a
-                // failure already or not reported at all.
+                // Only a non-null result resolves the promise. A null one was reported as a
+                // failure already.
                 if (result != null) {
                     eventHandler.Wsdl2CodeFinished(StringTable.get(52236), result);
                 }
