@@ -48,10 +48,10 @@ public class bUpdateOperatorResponse implements KvmSerializable {
 		if (soapRecord.hasProperty(name)) {
 
 			Object data = soapRecord.getProperty(name);
-			// The text must parse as an int, or NumberFormatException propagates out of the
+			// The text must parse as a long, or NumberFormatException propagates out of the
 			// constructor.
 			if ((data != null) && (data.getClass().equals(SoapPrimitive.class)))
-				this.user_id = Integer.parseInt(((SoapPrimitive) data).toString());
+				this.user_id = Long.parseLong(((SoapPrimitive) data).toString());
 			else if ((data != null) && (data instanceof Number)) {
 				this.user_id = ((int) ((Integer) data));
 			}
