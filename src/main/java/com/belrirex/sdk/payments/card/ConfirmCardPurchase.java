@@ -40,13 +40,13 @@ public class ConfirmCardPurchase implements IWsdl2CodeEvents {
 	public IWsdl2CodeEvents eventHandler = this;
 	
 	/**
-	 * There is one deferred per instance, so every async call on the same object returns this same
-	 * promise.
+	 * Replaced at the start of each async call, so every async call returns its own promise.
 	 */
 	private Deferred deferred = new DeferredObject<>(); 
 
 	public void Wsdl2CodeFinished(String methodName, Object Data) {
-		deferred.resolve(Data);
+		if (deferred.isPending())
+			deferred.resolve(Data);
 	}
 
 	/**
@@ -57,11 +57,13 @@ public class ConfirmCardPurchase implements IWsdl2CodeEvents {
 	}
 
 	public void Wsdl2CodeFinishedWithException(Exception ex) {
-		deferred.reject(ex);
+		if (deferred.isPending())
+			deferred.reject(ex);
 	}
 
 	public void Wsdl2CodeStartedRequest() {
-		deferred.notify(StringTable.get(26975));
+		if (deferred.isPending())
+			deferred.notify(StringTable.get(26975));
 	}
 	
 	public appCardPurchaseConfirmResponse confirmCardPurchase(appCardPurchaseConfirmRequest appCardPurchaseConfirmRequestD) {
@@ -139,6 +141,7 @@ public class ConfirmCardPurchase implements IWsdl2CodeEvents {
 	 * thread.
 	 */
 	public Promise confirmCardPurchaseAsync(final appCardPurchaseConfirmRequest appCardPurchaseConfirmRequestD, final List<HeaderProperty> requestHeaders) {
+		deferred = new DeferredObject<>();
 		new AsyncTask<Void, Void, appCardPurchaseConfirmResponse>()
 		{
 			protected void onPreExecute() {
@@ -151,10 +154,12 @@ public class ConfirmCardPurchase implements IWsdl2CodeEvents {
 
 			protected void onPostExecute(final appCardPurchaseConfirmResponse result) {
 				eventHandler.Wsdl2CodeEndedRequest();
-				// A null result triggers no finish callback. Faults and exceptions have already
+				// A null result is reported as an exception. Faults and exceptions have already
 				// rejected the deferred inside the synchronous call.
 				if (result != null)
 					eventHandler.Wsdl2CodeFinished(StringTable.get(22114), result);
+				else
+					eventHandler.Wsdl2CodeFinishedWithException(new Exception("Empty response"));
 			}
 		}
 		.execute(new Void[0]);
