@@ -42,7 +42,7 @@ public class PerformCardPurchase implements IWsdl2CodeEvents {
 	public IWsdl2CodeEvents eventHandler = this;
 	
 	/**
-	 * Shared by every async call on this instance, which all return its promise.
+	 * Replaced at the start of each async call, so every async call returns its own promise.
 	 */
 	private Deferred deferred = new DeferredObject<>(); 
 
@@ -140,6 +140,7 @@ public class PerformCardPurchase implements IWsdl2CodeEvents {
 	 * doInBackground, while resolution happens on the main thread.
 	 */
 	public Promise performCardPurchaseAsync(final appCardPurchaseRequest appCardPurchaseRequestD, final List<HeaderProperty> requestHeaders) {
+		deferred = new DeferredObject<>();
 		new AsyncTask<Void, Void, appCardPurchaseResponse>()
 		{
 			protected void onPreExecute() {
@@ -155,10 +156,12 @@ public class PerformCardPurchase implements IWsdl2CodeEvents {
 			protected void onPostExecute(final appCardPurchaseResponse result) {
 				LoggerHelper.logDebug(StringTable.get(23883),StringTable.get(23884));
 				eventHandler.Wsdl2CodeEndedRequest();
-				// A null result triggers no finish callback, because rejection has already
-				// happened in the synchronous call for faults and exceptions.
+				// A null result triggers no finish callback. Faults and exceptions were already
+				// rejected in the synchronous call; an empty body is rejected here.
 				if (result != null)
 					eventHandler.Wsdl2CodeFinished(StringTable.get(23885), result);
+				else if (deferred.isPending())
+					deferred.reject(new Exception());
 			}
 		}
 		.execute(new Void[0]);
