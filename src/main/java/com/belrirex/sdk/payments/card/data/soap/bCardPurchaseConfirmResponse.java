@@ -59,7 +59,7 @@ public class bCardPurchaseConfirmResponse implements KvmSerializable {
                 // and aborts the constructor.
                 this.amountApproved = Integer.parseInt(obj3.toString());
             } else if (obj3 != null && (obj3 instanceof Number)) {
-                this.amountApproved = (Integer) obj3;
+                this.amountApproved = ((Number) obj3).intValue();
             }
         }
         if (so.hasProperty(StringTable.get(76627))) {
