@@ -107,11 +107,11 @@ public class bCashPurchaseResponse implements KvmSerializable{
 	  {
 	    Object raw = obj.getProperty(StringTable.get(7218));
 	    if(raw != null && raw.getClass().equals(SoapPrimitive.class)){
-	      // Text is parsed as an int before widening into the long field, so a value above
-	      // 2147483647 throws NumberFormatException.
-	      tranId = Integer.parseInt(((SoapPrimitive) raw).toString());
+	      // Text is parsed as a long, so non-numeric text or a value beyond the long range
+	      // throws NumberFormatException.
+	      tranId = Long.parseLong(((SoapPrimitive) raw).toString());
 	    }else if (raw != null && raw instanceof Number){
-	      tranId = (int)(Integer)raw;
+	      tranId = ((Number)raw).longValue();
 	    }
 	  }
 	  // optional 
