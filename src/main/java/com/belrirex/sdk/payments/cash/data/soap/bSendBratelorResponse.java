@@ -222,7 +222,7 @@ public class bSendBratelorResponse implements KvmSerializable {
                 // this constructor.
                 totalCard = Integer.parseInt(j.toString());
             } else if (obj != null && obj instanceof Number) {
-                totalCard = ((Integer) obj).intValue();
+                totalCard = ((Number) obj).longValue();
             }
         }
         if (soapObject.hasProperty(StringTable.get(36954))) {
@@ -242,7 +242,7 @@ public class bSendBratelorResponse implements KvmSerializable {
                 // that is not a number throws.
                 totalCash = Integer.parseInt(j.toString());
             } else if (obj != null && obj instanceof Number) {
-                totalCash = ((Integer) obj).intValue();
+                totalCash = ((Number) obj).longValue();
             }
         }
         if (soapObject.hasProperty(StringTable.get(36956))) {
