@@ -229,7 +229,7 @@ public class bSendPayCNPPurchaseResponse implements KvmSerializable
                   this.tranId = Long.parseLong(((SoapPrimitive) obj).toString());
                }
                else if (obj != null && obj instanceof java.lang.Number)
-                  this.tranId = ((Integer) obj).intValue();
+                  this.tranId = ((java.lang.Number) obj).longValue();
             }
                       
            
