@@ -44,11 +44,11 @@ public class RequestPosifyReceipt implements IWsdl2CodeEvents
      * this elsewhere stops this class from settling the returned promise.
      */
     public IWsdl2CodeEvents eventHandler;
-    private final Deferred deferred;
+    private Deferred deferred;
 
     public RequestPosifyReceipt() {
-        // Created once, so every async call on one instance returns the promise of this same
-        // deferred.
+        // Replaced on each async call, so every async call on one instance returns the promise
+        // of its own deferred.
         deferred = new DeferredObject();
         eventHandler = this;
     }
@@ -137,13 +137,14 @@ public class RequestPosifyReceipt implements IWsdl2CodeEvents
             @Override
             public void onPostExecute(appRequestPosifyReceiptResponse result) {
                 eventHandler.Wsdl2CodeEndedRequest();
-                // A null result is not passed on. The fault and exception paths have already
-                // rejected, and an empty reply body also arrives here as null.
+                // A null result is not passed on. The fault, exception and empty reply body paths
+                // have already rejected.
                 if (result != null)
                     eventHandler.Wsdl2CodeFinished(StringTable.get(57028), result);
             }
 
         };
+        deferred = new DeferredObject();
         myTask.execute();
 
         return deferred.promise();
@@ -208,6 +209,8 @@ public class RequestPosifyReceipt implements IWsdl2CodeEvents
                     SoapObject root = (SoapObject) result.getProperty(0);
                     return new appRequestPosifyReceiptResponse(root);
 
+                } else if (this.eventHandler != null) {
+                    this.eventHandler.Wsdl2CodeFinishedWithException(new Exception("Empty response body"));
                 }
             }
         } catch (Exception e) {
