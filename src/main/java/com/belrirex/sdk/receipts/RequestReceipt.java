@@ -43,11 +43,11 @@ public class RequestReceipt implements IWsdl2CodeEvents {
      * another handler here leaves the returned promise to other code.
      */
     public IWsdl2CodeEvents eventHandler;
-    private final Deferred deferred;
+    private Deferred deferred;
 
     public RequestReceipt() {
-        // Created once; every async call on one instance hands out the promise of this same
-        // deferred.
+        // Created here; async calls hand out its promise until it settles, after which the next
+        // async call creates a new deferred.
         deferred = new DeferredObject();
         eventHandler = this;
     }
@@ -120,6 +120,9 @@ public class RequestReceipt implements IWsdl2CodeEvents {
      */
     private Promise getRequestReceiptAsync(final appRequestReceiptRequest parameters, final List<HeaderProperty> headers) {
 
+        if (!deferred.isPending()) {
+            deferred = new DeferredObject();
+        }
         AsyncTask<Void, Void, appRequestReceiptResponse> myTask = null;
         myTask = new AsyncTask<Void, Void, appRequestReceiptResponse>() {
 
@@ -138,8 +141,8 @@ public class RequestReceipt implements IWsdl2CodeEvents {
             @Override
             public void onPostExecute(appRequestReceiptResponse result) {
                 eventHandler.Wsdl2CodeEndedRequest();
-                // Null is skipped: fault and exception paths have already rejected, and an empty
-                // reply body also yields null.
+                // Null is skipped: fault, exception and empty reply body paths have already
+                // rejected.
                 if (result != null)
                     eventHandler.Wsdl2CodeFinished(StringTable.get(1117), result);
             }
@@ -211,6 +214,8 @@ public class RequestReceipt implements IWsdl2CodeEvents {
                 SoapObject root = (SoapObject) result.getProperty(0);
                 return new appRequestReceiptResponse(root);
 
+            } else if (this.eventHandler != null) {
+                this.eventHandler.Wsdl2CodeFinishedWithException(new Exception("Empty response body"));
             }
         }
     } catch (Exception e) {
