@@ -46,7 +46,7 @@ public class RequestSendReceipt implements IWsdl2CodeEvents {
     Deferred deferred;
 
     public RequestSendReceipt() {
-        // One deferred per instance; every async call returns its promise.
+        // Each async call replaces this deferred and returns its promise.
         deferred = new DeferredObject();
         eventHandler = this;
     }
@@ -139,6 +139,8 @@ public class RequestSendReceipt implements IWsdl2CodeEvents {
                     SoapObject root = (SoapObject) result.getProperty(0);
                     return new appSendReceiptResponse(root);
 
+                } else if (this.eventHandler != null) {
+                    this.eventHandler.Wsdl2CodeFinishedWithException(new Exception("Empty response body"));
                 }
             }
         } catch (Exception e) {
@@ -158,6 +160,7 @@ public class RequestSendReceipt implements IWsdl2CodeEvents {
      * @param objappSendReceiptRequest = appSendReceiptRequest
      */
     public Promise sendReceiptAsync(final appSendReceiptRequest objappSendReceiptRequest, final List<HeaderProperty> headers) {
+        deferred = new DeferredObject();
         AsyncTask<Void, Void, appSendReceiptResponse> myTask = null;
         myTask = new AsyncTask<Void, Void, appSendReceiptResponse>() {
 
@@ -176,8 +179,8 @@ public class RequestSendReceipt implements IWsdl2CodeEvents {
             @Override
             public void onPostExecute(appSendReceiptResponse result) {
                 eventHandler.Wsdl2CodeEndedRequest();
-                // Null is not resolved; failures were already reported, and an empty reply body
-                // also gives null.
+                // Null is not resolved here; failures and an empty reply body were already
+                // reported.
                 if (result != null)
                     eventHandler.Wsdl2CodeFinished(StringTable.get(3442), result);
             }
