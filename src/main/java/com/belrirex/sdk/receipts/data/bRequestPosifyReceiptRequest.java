@@ -46,7 +46,7 @@ public class bRequestPosifyReceiptRequest implements KvmSerializable
             if (data != null && data.getClass().equals(SoapPrimitive.class)) {
                 SoapPrimitive soapTextResult = (SoapPrimitive)data;
                 // Non-numeric text throws NumberFormatException out of the constructor.
-                tranId = Integer.parseInt(soapTextResult.toString());
+                tranId = Long.parseLong(soapTextResult.toString());
                 
             } else if (data instanceof Number) {
                 tranId = ((Integer) data).intValue();
