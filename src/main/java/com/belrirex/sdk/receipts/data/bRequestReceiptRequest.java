@@ -90,10 +90,10 @@ public class bRequestReceiptRequest implements KvmSerializable {
             if (soapRecord.hasProperty(StringTable.get(22767))) {
                 Object fstring = soapRecord.getProperty(StringTable.get(22767));
                 if (fstring == null || !fstring.getClass().equals(SoapPrimitive.class)) {
-                    if (fstring != null && fstring instanceof String)
-                        this.tranType = (String) fstring;
+                    if (fstring != null && fstring instanceof Boolean)
+                        this.reprintReceipt = (Boolean) fstring;
                 } else {
-                    this.tranType = (((SoapPrimitive) fstring).toString());
+                    this.reprintReceipt = (Boolean.parseBoolean(((SoapPrimitive) fstring).toString()));
                 }
 
             }
