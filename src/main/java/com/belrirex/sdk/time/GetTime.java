@@ -35,10 +35,10 @@ public class GetTime implements IWsdl2CodeEvents {
     public int timeOut = 60000;
     public IWsdl2CodeEvents eventHandler = this;
     /**
-     * There is one deferred per instance, so every getTimeAsync call on the same object returns
-     * the same promise.
+     * Each getTimeAsync call replaces this deferred with a new one, so every call returns its
+     * own promise.
      */
-    private final Deferred deferred = new DeferredObject<>();
+    private Deferred deferred = new DeferredObject<>();
 
     @Override
     public void Wsdl2CodeFinished(String methodName, Object Data) {
@@ -112,6 +112,10 @@ public class GetTime implements IWsdl2CodeEvents {
                 if (soapRecord2.getPropertyCount() > 0) {
                     return new appGetTimeResponse((SoapObject) soapRecord2.getProperty(0));
                 }
+                IWsdl2CodeEvents iWsdl2CodeEvents3 = this.eventHandler;
+                if (iWsdl2CodeEvents3 != null) {
+                    iWsdl2CodeEvents3.Wsdl2CodeFinishedWithException(new Exception());
+                }
             }
         } catch (Exception e) {
             IWsdl2CodeEvents iWsdl2CodeEvents2 = this.eventHandler;
@@ -125,6 +129,7 @@ public class GetTime implements IWsdl2CodeEvents {
     public Promise getTimeAsync(appGetTimeRequest request, List<HeaderProperty> headers) throws Exception {
         final appGetTimeRequest finalRequest = request;
         final List<HeaderProperty> finalHeaderList = headers;
+        this.deferred = new DeferredObject<>();
         // onPreExecute and onPostExecute run on the main thread. doInBackground runs the blocking
         // call off it.
         new AsyncTask<Void, Void, appGetTimeResponse>() {
