@@ -71,8 +71,7 @@ public class GetTransactionDetail implements IWsdl2CodeEvents
 	}
 
 	/**
-	 * Returns null on a fault, an empty reply or any exception. Only faults and exceptions reach
-	 * the handler.
+	 * Returns null on a fault, an empty reply or any exception. Each of these reaches the handler.
 	 */
 	public appGetTrxDetailResponse getTrxDetail(final appGetTrxDetailRequest request, List<HeaderProperty> headers) {
 		final String NS=StringTable.get(701);
@@ -158,7 +157,7 @@ public class GetTransactionDetail implements IWsdl2CodeEvents
 					// match.
 					responseData.response.trxDetail.basketItem=innerResult;
 					return responseData;
-				} else return null;
+				} else if (eventHandler!=null) eventHandler.Wsdl2CodeFinishedWithException(new Exception("Empty response body"));
 			}
 		}
 		catch (Exception e)
