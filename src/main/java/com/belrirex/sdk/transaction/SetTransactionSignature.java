@@ -79,8 +79,7 @@ public class SetTransactionSignature implements IWsdl2CodeEvents
 	}
 
 	/**
-	 * Returns null on a fault, an empty reply or any exception. Only faults and exceptions reach
-	 * the handler.
+	 * Returns null on a fault, an empty reply or any exception. Each of these reaches the handler.
 	 */
 	public appSetTrxSignatureResponse setTrxSignature(appSetTrxSignatureRequest request,  List<HeaderProperty> headers) {
 		String hostName;
@@ -135,7 +134,7 @@ public class SetTransactionSignature implements IWsdl2CodeEvents
 					SoapObject ro=(SoapObject)result.getProperty(0);
 					appSetTrxSignatureResponse responseData=new appSetTrxSignatureResponse(ro);
 					return responseData;
-				} else return null;
+				} else if (eventHandler!=null) eventHandler.Wsdl2CodeFinishedWithException(new Exception("Empty response body"));
 			}
 		}
 		catch (Exception e)
