@@ -31,6 +31,6 @@ data class TrxRecord(
     }
 
     override fun hashCode(): Int {
-        return super.hashCode()
+        return listOf(tranAmount, tranDate, tranDesc, tranId, tranState, tranType, reference).hashCode()
     }
 }
