@@ -39,11 +39,11 @@ public class bGetTrxDetailRequest implements KvmSerializable{
 				// This is an exact class match, so a subclass of SoapPrimitive does not take this
 				// branch.
 				if (tempResulttranId != null && (tempResulttranId.getClass().equals(SoapPrimitive.class))){
-					// The text is parsed with Integer.parseInt. Non-numeric text throws
+					// The text is parsed with Long.parseLong. Non-numeric text throws
 					// NumberFormatException out of the constructor.
-					tranId = Integer.parseInt(((SoapPrimitive)tempResulttranId).toString());	  
+					tranId = Long.parseLong(((SoapPrimitive)tempResulttranId).toString());	  
 				} else if(tempResulttranId != null && tempResulttranId instanceof Number) {
-					tranId = (int)((Integer) tempResulttranId);
+					tranId = ((Number) tempResulttranId).longValue();
 				} 
 		}    
 		Object tempResulttranType;
