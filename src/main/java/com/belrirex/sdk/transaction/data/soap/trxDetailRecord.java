@@ -46,9 +46,8 @@ public class trxDetailRecord implements KvmSerializable {
       Object obj = in.getProperty(StringTable.get(67));
       if (null != obj && obj.getClass().equals(SoapPrimitive.class)) {
         SoapPrimitive j = (SoapPrimitive) obj;
-        // The text is parsed as an int and then widened, so an id above 2147483647 throws
-        // NumberFormatException out of the constructor even though the field is a long.
-        tranId = (long)Integer.parseInt(j.toString());
+        // The text is parsed as a long, matching the field.
+        tranId = Long.parseLong(j.toString());
       } else if (null != obj && obj instanceof Number) {
         // The cast requires an Integer; any other Number subtype throws ClassCastException.
         tranId = ((Integer) obj).intValue();
