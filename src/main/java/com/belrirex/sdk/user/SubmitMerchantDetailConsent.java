@@ -52,8 +52,8 @@ public class SubmitMerchantDetailConsent implements IWsdl2CodeEvents {
 
   public IWsdl2CodeEvents eventHandler = this;
   /**
-   * A plain deferred with no timeout. If the call returns null without rejecting, as on an empty
-   * response, the promise stays pending.
+   * A plain deferred with no timeout. An empty response rejects it through eventHandler like a
+   * fault does.
    */
   private Deferred deferred = new DeferredObject<>();
 
@@ -73,7 +73,7 @@ public class SubmitMerchantDetailConsent implements IWsdl2CodeEvents {
   }
 
   /**
-   * Returns null on a fault, on any exception or on an empty response; only the first two reject
+   * Returns null on a fault, on any exception or on an empty response; each of these rejects
    * through eventHandler.
    */
   public appSubmitConsentResponse submitMerchantDetailConsent(appSubmitConsentRequest appSubmitConsentRequestPar, List<HeaderProperty> headers) {
@@ -122,6 +122,8 @@ public class SubmitMerchantDetailConsent implements IWsdl2CodeEvents {
           SoapObject result = (SoapObject) resultObj.getProperty(0);
           appSubmitConsentResponse appSubmitConsentVal = new appSubmitConsentResponse(result);
           return appSubmitConsentVal;
+        } else if (null != eventHandler) {
+          eventHandler.Wsdl2CodeFinishedWithException(new Exception("Empty response"));
         }
       }
     } catch (Exception e) {
