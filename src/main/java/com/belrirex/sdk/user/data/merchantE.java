@@ -61,12 +61,12 @@ public class merchantE implements KvmSerializable {
                 // fails the instanceof check below, so its value is dropped and the field keeps
                 // its default.
                 if(j.getClass().equals(SoapPrimitive.class)) {
-                    // The text goes through Integer.parseInt, so it must be a plain decimal
+                    // The text goes through Long.parseLong, so it must be a plain decimal
                     // integer. For example "12345" gives 12345. Text such as "12.0" or "" throws
                     // NumberFormatException out of the constructor, and no later field is read.
-                    id = Integer.parseInt(((SoapPrimitive)j).toString());
+                    id = Long.parseLong(((SoapPrimitive)j).toString());
                 } else if (j instanceof Number){
-                    id = (Integer)j;
+                    id = ((Number)j).longValue();
                 }
             }
         }
