@@ -121,10 +121,10 @@ public class userE implements KvmSerializable {
             Object j = soap.getProperty(key);
             if(j!=null){
                 if(j.getClass().equals(SoapPrimitive.class)) {
-                    // The text must be a plain decimal integer for Integer.parseInt. For example
+                    // The text must be a plain decimal integer for Long.parseLong. For example
                     // "42" gives 42. Text such as "4.2" or "" throws NumberFormatException, and
                     // every later field, starting with idSpecified, keeps its default.
-                    id = Integer.parseInt(((SoapPrimitive)j).toString());
+                    id = Long.parseLong(((SoapPrimitive)j).toString());
                 } else if (j instanceof Number){
                     id = (Integer)j;
                 }
