@@ -16,8 +16,8 @@ public class Asn1Stream {
 	/**
 	 * Packing ASN.1 object.
 	 * Objects of type 16 are packed from their list of child objects, all other
-	 * objects from their raw byte data. A zero byte is put before the content
-	 * when its first byte is above 0x7F.
+	 * objects from their raw byte data. A zero byte is put before raw byte
+	 * content when its first byte is above 0x7F.
 	 * 
 	 * @param asn1Object {@link Asn1Object}
 	 * @return result byte[], or null if the type is above 31 or a child cannot be packed
@@ -52,16 +52,11 @@ public class Asn1Stream {
 			}
 			
 			boolean hasMoreByte = false;
-			// Throws on an empty child list. Only the first child's first byte is checked for the
-			// leading zero.
+			// Throws on an empty child list. Child elements are never preceded by a leading zero.
 			byte[] lianPiajsonolist = lpTlvTemps.get(0);
-			if (lianPiajsonolist != null && (lianPiajsonolist[0] & 0xFF) > 0x7F) {
-				lpValutSize++;
-				hasMoreByte = true;
-			}
 			
-			// The header is sized from the content length including the extra zero byte, so the
-			// two sizes and the array stay consistent.
+			// The header is sized from the content length, so the two sizes and the array stay
+			// consistent.
 			int lpTlvLphLength = Asn1Stream.calculateTagLength(asn1Object);
 			int lpTlvValueLengthLength = Asn1Stream.calculateLengthLength(lpValutSize);
 			int headerLength = lpTlvLphLength + lpTlvValueLengthLength;
