@@ -49,7 +49,7 @@ public class FixedLengthDelimited extends AEncapsulation
 		if(size <= 0)
 			return 0;
 		int start = 0;
-		int end = length;
+		int end = bounds.length;
 		// This check runs after the bounds search, so an empty field whose remainder is below
 		// length also returns 0.
 		if(remainder < length)
@@ -66,7 +66,7 @@ public class FixedLengthDelimited extends AEncapsulation
 		}
 		if(!left_align)
 		{
-			for(start = 0 ; start < length ; )
+			for(start = 0 ; start < bounds.length ; )
 			{
 				int s_x;
 				for(s_x = 0 ; s_x < pad_bytes.length && buffer[bounds.offset + start + s_x] == pad_bytes[s_x] ; s_x++)
@@ -78,7 +78,7 @@ public class FixedLengthDelimited extends AEncapsulation
 		}
 		else
 		{
-			for(end = length ; end > 0 ; )
+			for(end = bounds.length ; end > 0 ; )
 			{
 				int e_x;
 				for(e_x = 0 ; e_x < pad_bytes.length && buffer[(bounds.offset + end - pad_bytes.length) + e_x] == pad_bytes[e_x] ; e_x++)
@@ -127,9 +127,9 @@ public class FixedLengthDelimited extends AEncapsulation
 			for(int i = offset ; i < offset + remainder ; i++)
 			{
 				int j;
-				// The inner compare can read past offset + remainder when a match starts near the
+				// The inner compare stops at offset + remainder when a match starts near the
 				// end.
-				for(j = 0 ; j < delimiter.length && buffer[i + j] == delimiter[j] ; j++)
+				for(j = 0 ; j < delimiter.length && i + j < offset + remainder && buffer[i + j] == delimiter[j] ; j++)
 					;
 				if(j == delimiter.length)
 				{
