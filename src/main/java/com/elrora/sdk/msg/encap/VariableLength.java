@@ -203,7 +203,7 @@ public class VariableLength extends AEncapsulation
 		return l;
 	}
 
-	public static final int BER = 0;
+	public static final int BER = -1;
 
 	private final int max_length;
 	private final int length_length;
