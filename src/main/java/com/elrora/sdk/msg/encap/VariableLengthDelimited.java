@@ -61,7 +61,7 @@ public class VariableLengthDelimited extends AEncapsulation
 			for(int i = offset ; i < offset + remainder ; i++)
 			{
 				int j;
-				for(j = 0 ; j < delimiter.length && buffer[i + j] == delimiter[j] ; j++)
+				for(j = 0 ; j < delimiter.length && i + j < offset + remainder && buffer[i + j] == delimiter[j] ; j++)
 					;
 				if(j == delimiter.length)
 				{
