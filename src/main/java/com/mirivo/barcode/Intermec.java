@@ -772,6 +772,14 @@ public abstract class Intermec {
 	public String getIdent() throws IOException {
 		byte [] command = {0x43, 0x30, (byte)0xc0};
 		byte [] resp = query(command);		
+		// Keep reading until the header and the whole text have arrived.
+		while (resp.length < 5 || resp.length < 5 + (((resp[3] & 0xff) << 8) | (0xff & resp[4]))) {
+			byte [] more = read(0, 1000);
+			byte [] tmp = new byte [resp.length + more.length];
+			System.arraycopy(resp, 0, tmp, 0, resp.length);
+			System.arraycopy(more, 0, tmp, resp.length, more.length);
+			resp = tmp;
+		}
 		// Reply layout: big-endian text length at bytes 3..4, text from byte 5, decoded with the
 		// platform default charset.
 		int len = ((resp[3] & 0xff) << 8) | (0xff & resp[4]);
