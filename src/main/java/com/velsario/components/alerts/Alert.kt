@@ -50,7 +50,7 @@ fun Alert(title: String, description: String?, style: AlertStyle, modifier: Modi
             Image(
                 style.icon(),
                 StringTable.get(71977),
-                modifier.size(dimensionResource(R.dimen.non_click_icon)),
+                Modifier.size(dimensionResource(R.dimen.non_click_icon)),
                 colorFilter = ColorFilter.tint(if (style.outlined) style.backgroundColor else style.iconColor)
             )
             Spacer(Modifier.width(MaterialTheme.spacing.normal))
@@ -79,7 +79,7 @@ fun Alert(title: String, description: String?, style: AlertStyle, modifier: Modi
             Spacer(Modifier.width(MaterialTheme.spacing.normal))
             // A null content description keeps this icon out of accessibility services.
             Image(
-                style.actionIcon(), null, modifier.size(dimensionResource(R.dimen.non_click_icon)),
+                style.actionIcon(), null, Modifier.size(dimensionResource(R.dimen.non_click_icon)),
                 colorFilter = ColorFilter.tint(if (style.outlined) style.backgroundColor else style.actionIconColor)
             )
         }
