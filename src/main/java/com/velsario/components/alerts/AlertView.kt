@@ -86,7 +86,7 @@ public class AlertView @JvmOverloads constructor(
      */
     private fun applyAttributes(array: TypedArray) {
         setTitle(array.getString(R.styleable.AlertView_alert_title))
-        setTextColor(array.getColor(R.styleable.AlertView_alert_text_color, Color.GREEN))
+        setTextColor(array.getColor(R.styleable.AlertView_alert_text_color, Color.BLACK))
         setDescription(array.getString(R.styleable.AlertView_alert_description))
         setLabel(array.getString(R.styleable.AlertView_alert_label))
         setAlertBackgroundColor(
