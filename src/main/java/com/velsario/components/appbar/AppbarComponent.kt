@@ -82,7 +82,8 @@ class AppbarComponent(
 
     private fun setCartShownState(cartShown: AppbarState.CartShown) {
         binding.apply {
-            if (cartShown.cartCount > 1) {
+            if (cartShown.cartCount > 0) {
+                cartDisabledButton.visibility = View.GONE
                 cartOpenButton.visibility = View.VISIBLE
                 cartOpenButton.text = cartShown.cartCount.toString()
                 cartOpenButton.setOnClickListener { cartShown.onCartClick.invoke() }
