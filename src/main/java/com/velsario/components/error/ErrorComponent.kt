@@ -71,7 +71,7 @@ class ErrorComponent(
                 errorAnimView.play()
             } else {
                 errorAnimView.fadeTo(visible = false)
-                errorImageView.fadeTo(visible = true)
+                errorImageView.fadeTo(visible = message.icon != null)
 
                 message.icon?.let { errorImageView.setImageResource(it as Int) }
             }
