@@ -37,7 +37,7 @@ internal class OptionActionButtonComponent(
         paymentOption.subtitle?.let {
             optionActionSubTextView.visibility = View.VISIBLE
             optionActionSubTextView.text = it
-        }
+        } ?: run { optionActionSubTextView.visibility = View.GONE }
     }
 
     override fun collect(
