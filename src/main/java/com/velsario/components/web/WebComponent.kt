@@ -72,7 +72,9 @@ class WebComponent(
             error: WebResourceError
         ) {
             super.onReceivedError(view, request, error)
-            exception = WebError(request.url, error.errorCode, error.description)
+            if (request.isForMainFrame) {
+                exception = WebError(request.url, error.errorCode, error.description)
+            }
         }
 
         override fun shouldOverrideUrlLoading(
@@ -176,7 +178,10 @@ class WebComponent(
                     if (granted) request.grant(request.resources) else request.deny()
                     permissionResultListener = null
                 }
-                permissionLauncher?.launch(missingPermissionsToRequest.toTypedArray())
+                permissionLauncher?.launch(missingPermissionsToRequest.toTypedArray()) ?: run {
+                    permissionResultListener = null
+                    request.deny()
+                }
             } else {
                 request.grant(request.resources)
             }
