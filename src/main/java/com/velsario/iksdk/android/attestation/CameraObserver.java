@@ -110,6 +110,7 @@ public class CameraObserver {
 					continue;
 				}
 				listener.cameraInUse(true);
+				listeners.add(listener);
 				return;
 			}
 
@@ -158,6 +159,7 @@ public class CameraObserver {
 
 			} catch (CameraAccessException e) {
 				AuditLogger.getInstance().addAuditLogEvent(StringTable.get(58135), StringTable.get(58136), e.toString(), false);
+				temporarilySuspendListeners = false;
 			}
 		}
 
@@ -167,7 +169,7 @@ public class CameraObserver {
 
 		private void handleCameraAvailable(String cameraId) {
 
-			if (cameraAvailable.get(cameraId)) {
+			if (!cameraAvailable.get(cameraId)) {
 				return;
 			}
 
@@ -175,7 +177,7 @@ public class CameraObserver {
 		}
 
 		private void handleCameraUnavailable(String cameraId) {
-			if (cameraAvailable.get(cameraId)) {
+			if (!cameraAvailable.get(cameraId)) {
 				updateListeners();
 			}
 
