@@ -144,9 +144,11 @@ public class PromonObserver implements ConfigListener, CameraAvailabilityListene
    */
   private void markDeviceHealthAsComplete(boolean doAttest) {
     PromonSecureStorageImpl promonSecureStorage = new PromonSecureStorageImpl();
-    StoredDeviceHealth storedDeviceHealth = getStoredDeviceHealth(promonSecureStorage);
-    storedDeviceHealth.setComplete(true);
-    storeDeviceHealth(promonSecureStorage, storedDeviceHealth);
+    synchronized (this) {
+      StoredDeviceHealth storedDeviceHealth = getStoredDeviceHealth(promonSecureStorage);
+      storedDeviceHealth.setComplete(true);
+      storeDeviceHealth(promonSecureStorage, storedDeviceHealth);
+    }
     if (doAttest) {
       doImmediateAttestation();
     }
@@ -172,7 +174,7 @@ public class PromonObserver implements ConfigListener, CameraAvailabilityListene
   }
 
   @Override
-  public void onConfigReady(ConfigMap configMap) {
+  public synchronized void onConfigReady(ConfigMap configMap) {
     // Cancelling first debounces the callbacks: after a burst, only the last one's completion task
     // is still pending.
     safelyCancelScheduledFuture();
@@ -331,7 +333,7 @@ public class PromonObserver implements ConfigListener, CameraAvailabilityListene
   }
 
   @Override
-  public void cameraInUse(boolean isCameraInUse) {
+  public synchronized void cameraInUse(boolean isCameraInUse) {
     // A false value is ignored, leaving any pending task and the stored record unchanged.
     if (isCameraInUse) {
       safelyCancelScheduledFuture();
