@@ -30,6 +30,7 @@ import app.strings2.StringTable
 internal class AuthActivity : Hilt_AuthActivity() {
     private val viewModel: AuthViewModel by viewModels()
     private lateinit var binding: ActivityAuthWebViewBinding
+    private var startPageRequested = false
 
     private fun handleOnBackPressed() {
         onBackPressedDispatcher.addCallback(
@@ -168,13 +169,15 @@ internal class AuthActivity : Hilt_AuthActivity() {
     }
 
     /**
-     * Runs on every resume, not only on create, so the page reloads when the activity returns to
-     * the front.
+     * Loads the start page on the first resume only, so the page is kept when the activity returns
+     * to the front.
      */
     override fun onResume() {
         super.onResume()
 
+        if (startPageRequested) return
         intent?.let {
+            startPageRequested = true
             viewModel.loadPage(it.getStringExtra(StringTable.decode(9525)).toString())
         }
     }
