@@ -25,6 +25,7 @@ import com.velsario.iksdk.core.auth2.data.AuthCredentials
 import com.velsario.iksdk.core.ext.DispatcherProvider
 import com.velsario.iksdk.core.network.model.isConnected
 import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -146,9 +147,8 @@ class AuthViewModel(
 
     // Suspends until the SDK reports the outcome of saving the credentials.
     private suspend fun storeCredentials(credentials: AuthCredentials) {
-        // Both callbacks resume exactly once and neither throws, so a failed save shows up only as
-        // authState.message with credentials cleared. The caller's catch sees only exceptions
-        // thrown by saveCredentials itself.
+        // Both callbacks resume exactly once. A failed save sets authState.error with credentials
+        // cleared and resumes with the error, so the caller's catch reports it.
         suspendCoroutine { continuation ->
             sdk.authentication.saveCredentials(
                 credentials = credentials,
@@ -173,7 +173,7 @@ class AuthViewModel(
                                                 ),
                                         ),
                                 )
-                            continuation.resume(Unit)
+                            continuation.resumeWithException(error)
                         }
                     },
             )
