@@ -123,6 +123,8 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
+import java.util.concurrent.ScheduledThreadPoolExecutor;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
 import javax.crypto.BadPaddingException;
@@ -509,9 +511,10 @@ public class ToPDevice extends Device implements PinEntryDevice, EnrolmentDevice
         };
         /**
          * A single thread runs all delayed card re-reads and the 180 s timeout, so these never run
-         * at the same time as each other.
+         * at the same time as each other. Cleanup shuts it down; a re-read scheduled after that is
+         * dropped.
          */
-        final ScheduledExecutorService scheduledExecutorService = Executors.newSingleThreadScheduledExecutor();
+        final ScheduledExecutorService scheduledExecutorService = new ScheduledThreadPoolExecutor(1, new ThreadPoolExecutor.DiscardPolicy());
         boolean onlinePinRequired = false;
         private final androidx.lifecycle.DefaultLifecycleObserver applicationLifecycleObserver = new androidx.lifecycle.DefaultLifecycleObserver() {
             @Override
@@ -614,6 +617,7 @@ public class ToPDevice extends Device implements PinEntryDevice, EnrolmentDevice
                         // because that run is cancel() itself.
                         scheduledCancellationFuture.cancel(false);
                     }
+                    scheduledExecutorService.shutdown();
                     deviceAttestation.removeAttestationResultListener(this);
                     CameraObserver cameraObserver = CameraObserver.getInstance(activity.getApplicationContext());
                     cameraObserver.removeCameraListener(this);
@@ -635,10 +639,11 @@ public class ToPDevice extends Device implements PinEntryDevice, EnrolmentDevice
 
             PinBlockResult pinBlockResult = null;
             ScheduledFuture<?> scheduledFuture = null;
+            ScheduledExecutorService pinPollExecutor = Executors.newSingleThreadScheduledExecutor();
             try {
                 CompletableFuture<PinBlockResult> pinBlockFuture = new CompletableFuture<>();
                 // polls the secure storage for the pin block written by the pin entry screen
-                scheduledFuture = Executors.newSingleThreadScheduledExecutor().scheduleWithFixedDelay(() -> loadPinBlockFromStorage(pinBlockFuture), 500, 500, TimeUnit.MILLISECONDS);
+                scheduledFuture = pinPollExecutor.scheduleWithFixedDelay(() -> loadPinBlockFromStorage(pinBlockFuture), 500, 500, TimeUnit.MILLISECONDS);
                 pinBlockResult = pinBlockFuture.get(90, TimeUnit.SECONDS);
             } catch (Exception e) {
                 logger.error(e);
@@ -647,6 +652,7 @@ public class ToPDevice extends Device implements PinEntryDevice, EnrolmentDevice
                 if (scheduledFuture != null) {
                     scheduledFuture.cancel(true);
                 }
+                pinPollExecutor.shutdownNow();
             }
 
             // This is reset only after the wait has ended, so the app going to the background
