@@ -56,7 +56,7 @@ public class Application {
     }
 
     final BerTlv priorityTagEntry = root.find(new BerTag(new byte[] { (byte) 0x87 }));
-    final int priority = priorityTagEntry != null ? priorityTagEntry.getIntValue() : 15;
+    final int priority = priorityTagEntry != null ? priorityTagEntry.getIntValue() & 0x0F : 15;
 
     final BerTlv labelTagEntry = root.find(new BerTag(new byte[] { (byte) 0x50 }));
     final String label = labelTagEntry != null ? labelTagEntry.getTextValue() : null;
