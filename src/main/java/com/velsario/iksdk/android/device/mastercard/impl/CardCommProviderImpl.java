@@ -177,7 +177,11 @@ public class CardCommProviderImpl implements CardCommunicationProvider {
             ScheduledFuture<?> scheduledFuture = executorService.scheduleWithFixedDelay(runnable, 50, 250, MILLISECONDS);
             scheduledFutureRef.set(scheduledFuture);
 
-            return promise.get(60L, SECONDS);
+            try {
+                return promise.get(60L, SECONDS);
+            } finally {
+                executorService.shutdownNow();
+            }
         } catch (Exception e) {
             logger.error(e);
             throw new L1RSPException(new StringBuilder(StringTable.get(22204)).append(e.getMessage()).toString(),
