@@ -48,8 +48,7 @@ import app.strings2.StringTable;
 public class VisaContactlessPaymentManager implements ContactlessPaymentManager, NfcTransceiver {
 
     /**
-     * Used only to post work onto the UI thread; the kernel is given the application context
-     * instead.
+     * Held by this manager; the kernel is given the application context instead.
      */
     private final Activity activity;
 
@@ -88,7 +87,7 @@ public class VisaContactlessPaymentManager implements ContactlessPaymentManager,
     }
 
     /**
-     * Entry point for {@link VisaTransactionTask}: posts the transaction to the UI thread.
+     * Entry point for {@link VisaTransactionTask}: performs the transaction on the calling thread.
      */
     public static void startTransactionOnUiThread(VisaContactlessPaymentManager manager, byte[] reference,
             Transaction transaction, EMVResultListener listener) {
@@ -130,22 +129,21 @@ public class VisaContactlessPaymentManager implements ContactlessPaymentManager,
 
     @Override
     public void startTransaction(final byte[] reference, final Transaction transaction, final EMVResultListener listener) {
-        // Operation 0 runs on the SDK executor only to re-post the task as operation 1 onto the UI
-        // thread, so the kernel transaction itself runs on the UI thread.
+        // Operation 0 runs on the SDK executor, so the kernel transaction itself runs off the UI
+        // thread.
         VelsaRioSDK.getExecutor().execute(new VisaTransactionTask(this, reference, transaction, listener, 0));
     }
 
     /**
-     * Posts the transaction to the UI thread.
+     * Performs the transaction on the calling thread.
      *
      * @param reference   - The PPSE selection response bytes
      * @param transaction - An object containing the transaction details such as amount, currency and country
      * @param listener    - The transaction result listener
      */
     private void transactionOnUiThread(final byte[] reference, final Transaction transaction, final EMVResultListener listener) {
-        // Operation 1 makes the task call startTransactionInBackground, which performs the
-        // transaction on the UI thread that runs it.
-        activity.runOnUiThread(new VisaTransactionTask(this, reference, transaction, listener, 1));
+        // Performs the transaction on the executor thread that runs this task.
+        transactionInBackground(reference, transaction, listener);
     }
 
     /**
@@ -192,6 +190,7 @@ public class VisaContactlessPaymentManager implements ContactlessPaymentManager,
         // The kernel reads terminal data from the configuration, so this must happen before
         // performTransaction.
         contactlessConfiguration.setTerminalData(transactionData);
+        cardIOException = false;
         ContactlessResult result;
         try {
             // Start the contactless transaction

@@ -4,7 +4,7 @@ import com.velsario.iksdk.android.emv.EMVResultListener;
 import com.velsario.iksdk.core.transaction.models.Transaction;
 
 /**
- * One step of a Visa transaction, run on the executor or on the UI thread.
+ * One step of a Visa transaction, run on the thread that runs this task.
  */
 public final class VisaTransactionTask implements Runnable {
     public final int operation;
@@ -23,8 +23,7 @@ public final class VisaTransactionTask implements Runnable {
 
     @Override
     public final void run() {
-        // 0 re-posts the transaction to the UI thread as operation 1. Any other value performs it
-        // on the current thread.
+        // Every operation performs the transaction on the current thread.
         switch (operation) {
             case 0:
                 VisaContactlessPaymentManager.startTransactionOnUiThread(this.manager, this.data, this.transaction, this.listener);
