@@ -195,7 +195,7 @@ public class PPSEManager {
 
             if ((tlv = nextAppTemplateTLV.searchTag((short) 0x87)) != null) {
                 // Only the first byte of the priority value is used.
-                priority = tlv.getValue()[0];
+                priority = (byte) (tlv.getValue()[0] & 0x0F);
             }
 
             // Templates without an AID tag (4F) are skipped.
