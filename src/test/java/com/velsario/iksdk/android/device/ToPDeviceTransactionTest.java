@@ -4,6 +4,8 @@ import android.app.Application;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.velsario.iksdk.android.device.visa.manager.PPSEManager;
+import com.velsario.iksdk.android.device.visa.util.VisaUtils;
 import com.velsario.iksdk.android.top.common.storage.PromonFileStorageImpl;
 import com.velsario.iksdk.android.top.common.storage.PromonSecureStorageImpl;
 import com.velsario.iksdk.core.VelsaRioSDK;
@@ -57,6 +59,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -64,6 +67,7 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -222,5 +226,16 @@ public class ToPDeviceTransactionTest {
 
         assertEquals(1, actions.size());
         assertEquals(ConfirmAction.CANCEL, actions.get(0));
+    }
+
+    @Test
+    public void visaCardWithTwoApplicationsIsPaidWithTheOneItRanksFirst() throws Exception {
+        // The card's PPSE answer: 6F > A5 > BF0C holding two Visa applications, the second ranked 1.
+        byte[] ppse = VisaUtils.hexToByteArray("6F31840E325041592E5359532E4444463031A51FBF0C1C"
+                + "610C4F07A0000000031010870102" + "610C4F07A0000000032010870101" + "9000");
+        PPSEManager manager = new PPSEManager();
+        manager.setSupportedApps(Collections.singletonList("A000000003"));
+
+        assertArrayEquals(VisaUtils.hexToByteArray("A0000000032010"), manager.selectPPSE(ppse));
     }
 }

@@ -51,7 +51,7 @@ public class TlvData {
 				if (nextO <= 0 || lengthBytes[1] < 0)
 					break;
 				TlvData t = new TlvData(b, c,
-						(short) Math.min(c + lengthBytes[1], limit));
+						(short) Math.min(c + nextO + lengthBytes[1], limit));
 				moreTLVs.add(t);
 				c = (short) Math.min(c + lengthBytes[1] + nextO, limit);
 			}
