@@ -76,6 +76,7 @@ abstract class DeviceConnectivityActivity : BluetoothDeviceAdapter.BluetoothItem
     lateinit var devicePrefix: String
     private var permissionMsg: Int = 0
     private var acceptedPermissions: Boolean = false
+    private var isConnecting: Boolean = false
     override fun finish() {
         super.finish()
         // Dismissed after finishing so the progress dialog does not outlive the activity window.
@@ -213,8 +214,12 @@ abstract class DeviceConnectivityActivity : BluetoothDeviceAdapter.BluetoothItem
 
     override fun onResume() {
         super.onResume()
-        // Runs on every resume, so with permissions granted setup re-creates the list adapter and
-        // progress dialog each time the screen comes back.
+        // While a connection is in progress only the progress dialog is shown again; otherwise,
+        // with permissions granted, setup re-creates the list adapter and progress dialog.
+        if (isConnecting) {
+            connectingDialog?.takeIf { !it.isShowing && !isFinishing }?.show()
+            return
+        }
         setupOrRequestNearbyDevicePermission()
     }
 
@@ -258,6 +263,7 @@ abstract class DeviceConnectivityActivity : BluetoothDeviceAdapter.BluetoothItem
     private fun connectToBluetoothDevice(bluetoothConnector: BluetoothConnector) {
         // The callback is not assumed to run on the main thread, so every UI change is posted with
         // runOnUiThread; states other than the three handled are ignored.
+        isConnecting = true
         viewModel.connectToBluetoothDevice(bluetoothConnector) { state ->
             when (state) {
                 BluetoothConnectionState.CONNECTED -> {
@@ -277,6 +283,7 @@ abstract class DeviceConnectivityActivity : BluetoothDeviceAdapter.BluetoothItem
 
                 BluetoothConnectionState.ERROR -> {
                     runOnUiThread {
+                        isConnecting = false
                         connectingDialog?.dismiss()
                         finishWithDeviceNotConnectedResult()
                     }
@@ -291,6 +298,7 @@ abstract class DeviceConnectivityActivity : BluetoothDeviceAdapter.BluetoothItem
 
 
     fun dismissDialogAndToastError(error:String) {
+        isConnecting = false
         connectingDialog?.dismiss()
         Toast.makeText(this, error, Toast.LENGTH_LONG).show()
     }
@@ -377,6 +385,10 @@ abstract class DeviceConnectivityActivity : BluetoothDeviceAdapter.BluetoothItem
             } catch (ioe: IOException) {
                 logger.error(StringTable.a(43854), ioe)
             }
+            isConnecting = false
+            isDeviceConnected = false
+            connectingDialog?.dismiss()
+            finishWithDeviceNotConnectedResult()
         }
     }
 
@@ -591,9 +603,9 @@ abstract class DeviceConnectivityActivity : BluetoothDeviceAdapter.BluetoothItem
         } else {
             val bluetoothDevice = bluetoothConnector.bluetoothDevice
             val bluetoothName = bluetoothDevice.requestName(this)
-            // Expects names of at least three characters: substring(3) throws for shorter ones.
+            // Drops the first three characters; shorter names give an empty text.
             // For a name "ABC123" the dialog shows "123".
-            val bluetoothDeviceName = bluetoothName.substring(3)
+            val bluetoothDeviceName = bluetoothName.drop(3)
             connectingDialog?.setMessage("${StringTable.a(43883)}$bluetoothDeviceName")
         }
         connectingDialog?.apply {
