@@ -146,10 +146,13 @@ public class DeviceSession implements AutoCloseable {
         // failures instead of throwing, so instance and the open flag are always reset and create
         // can run again.
         synchronized (LOCK) {
-            closeTransactionOrchestrator();
-            closeDevice();
-            instance = null;
-            deviceSessionOpen.set(false);
+            try {
+                closeTransactionOrchestrator();
+                closeDevice();
+            } finally {
+                instance = null;
+                deviceSessionOpen.set(false);
+            }
         }
     }
 }
