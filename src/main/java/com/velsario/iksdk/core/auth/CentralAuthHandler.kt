@@ -86,7 +86,7 @@ internal class CentralAuthHandler(
                                 profileDataSource.saveUserProfile(userProfile)
                                 callback.onSuccess(userProfile)
                             } else {
-                                throw ProfileError(Exception(response.message))
+                                callback.onError(ProfileError(Exception(response.message)))
                             }
                         } else {
                             // A 401 maps to a fixed message. Any other non-2xx status carries the
@@ -187,7 +187,7 @@ internal class CentralAuthHandler(
                                     // errorMap instead of a raw HTTP failure.
                                     listener.onError(
                                         errorMap.actionableErrorFromNetworkResponse(
-                                            Response.success(httpResponse.body()).networkResponse(),
+                                            httpResponse.networkResponse(),
                                         ),
                                     )
                                 }
