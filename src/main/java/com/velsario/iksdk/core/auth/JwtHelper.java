@@ -5,6 +5,7 @@ import com.velsario.iksdk.core.auth.models.OpenIdJwksConfiguration;
 
 import app.strings2.StringTable;
 
+import org.jose4j.jwk.JsonWebKey;
 import org.jose4j.jwk.VerificationJwkSelector;
 
 import org.jose4j.jws.JsonWebSignature;
@@ -32,7 +33,11 @@ public class JwtHelper {
         // Only the algorithms listed in this permit constraint are accepted.
         jws.setAlgorithmConstraints(new AlgorithmConstraints(AlgorithmConstraints.ConstraintType.PERMIT, StringTable.getString(6681)));
         jws.setCompactSerialization(token);
-        jws.setKey(new VerificationJwkSelector().select(jws, webKeySet.getJsonWebKeys()).getKey());
+        final JsonWebKey jwk = new VerificationJwkSelector().select(jws, webKeySet.getJsonWebKeys());
+        if (jwk == null) {
+            return null;
+        }
+        jws.setKey(jwk.getKey());
         // When verifySignature is false the method returns null instead of throwing. Callers must handle both
         // null and JoseException.
         if (!jws.verifySignature()) {
