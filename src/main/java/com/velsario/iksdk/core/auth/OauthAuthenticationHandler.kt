@@ -168,8 +168,8 @@ class OauthAuthenticationHandler(
                         } else {
                             // The response's refresh token is overwritten with the value under
                             // this key in the request map. If the request map lacks that key, the
-                            // stored refresh token becomes null.
-                            response.refreshToken = map[StringTable.get(30001)]
+                            // server's refresh token is kept.
+                            response.refreshToken = map[StringTable.get(30001)] ?: response.refreshToken
                             val tokenDetails = createTokenDetails(response)
                             validateTokensAndSave(tokenDetails, listener)
                         }
@@ -187,7 +187,7 @@ class OauthAuthenticationHandler(
                     }
 
                     private fun handleErrorResponse(response: Response<TokenResponse>) {
-                        Response.success(response.body()).let {
+                        response.let {
                             listener.onError(
                                 errorMap.actionableErrorFromNetworkResponse(
                                     it.networkResponse()
