@@ -105,13 +105,17 @@ public class OpenIdConfigurationResolver {
      */
     private void buildCognitoService(OpenIdConfigListener listener) {
         String baseUrl;
+        CompletableFuture<Response<OpenIdConfiguration>> future = null;
         try {
-            startOpenIdResolution();
+            synchronized (this) {
+                startOpenIdResolution();
+                future = configFuture;
+            }
             // Blocks this executor thread until the configuration request's callback completes the
             // future.
-            Response<OpenIdConfiguration> config = configFuture.get();
+            Response<OpenIdConfiguration> config = future.get();
             // A response that fails either check is reported through onError but stays cached.
-            // Only the two fetch methods clear it.
+            // Only the two fetch methods clear such a response.
             if (!config.isSuccessful() || config.body() == null) {
                 listener.onError(new Exception());
                 return;
@@ -123,6 +127,7 @@ public class OpenIdConfigurationResolver {
             // are dropped from the base URL.
             baseUrl = scheme + StringTable.getString(51362) + host;
         } catch (URISyntaxException | InterruptedException | ExecutionException e) {
+            clearConfigFuture(future);
             listener.onError(e);
             return;
         }
@@ -155,20 +160,24 @@ public class OpenIdConfigurationResolver {
      * @param listener The listener to notify.
      */
     private void fetchOpenIdConfiguration(OpenIdConfigListener listener) {
+        CompletableFuture<Response<OpenIdConfiguration>> future = null;
         try {
-            startOpenIdResolution();
-            final Response<OpenIdConfiguration> response = configFuture.get();
+            synchronized (this) {
+                startOpenIdResolution();
+                future = configFuture;
+            }
+            final Response<OpenIdConfiguration> response = future.get();
             // A response that fails g() still goes to onConfigResolved, not onError, so listeners
             // must check it. Clearing the future forces a new request next time, and that also
             // discards the JWKS future.
             if (!response.isSuccessful()) {
-                configFuture = null;
+                clearConfigFuture(future);
             }
             listener.onConfigResolved(response);
         } catch (Exception e) {
             // Any exception, including a runtime one, drops the cached config so the next call
             // refetches.
-            configFuture = null;
+            clearConfigFuture(future);
             listener.onError(e);
         }
     }
@@ -178,17 +187,41 @@ public class OpenIdConfigurationResolver {
      * @param listener The listener to notify.
      */
     private void fetchOpenIdJwksConfiguration(OpenIdConfigListener listener) {
+        CompletableFuture<Response<OpenIdJwksConfiguration>> future = null;
         try {
-            startOpenIdResolution();
-            final Response<OpenIdJwksConfiguration> response = jwksFuture.get();
+            synchronized (this) {
+                startOpenIdResolution();
+                future = jwksFuture;
+            }
+            final Response<OpenIdJwksConfiguration> response = future.get();
             // Only the JWKS future is dropped, so the next call reuses the cached configuration
             // and refetches just the key set.
             if (!response.isSuccessful()) {
-                jwksFuture = null;
+                clearJwksFuture(future);
             }
             listener.onConfigResolved(response);
         } catch (InterruptedException | ExecutionException e) {
             listener.onError(e);
+            clearJwksFuture(future);
+        }
+    }
+
+    /**
+     * Drops the cached configuration future if it is still the given one.
+     * @param future The future that was used.
+     */
+    private synchronized void clearConfigFuture(CompletableFuture<Response<OpenIdConfiguration>> future) {
+        if (future == null || configFuture == future) {
+            configFuture = null;
+        }
+    }
+
+    /**
+     * Drops the cached JWKS future if it is still the given one.
+     * @param future The future that was used.
+     */
+    private synchronized void clearJwksFuture(CompletableFuture<Response<OpenIdJwksConfiguration>> future) {
+        if (future == null || jwksFuture == future) {
             jwksFuture = null;
         }
     }
