@@ -48,7 +48,7 @@ internal class CardServiceRemoteDataSource(
             is ApiFetchException -> {
                 // With no error body, both service fields stay null. Otherwise the raw body stands
                 // in for the message when the parsed JSON has no responseMessage.
-                val response = throwable.errorBody?.toResponseError()
+                val response = throwable.errorBody?.let { runCatching { it.toResponseError() }.getOrNull() }
                 throw CardPaymentServiceException(
                     responseCode = response?.responseCode,
                     responseMessage = response?.responseMessage ?: throwable.errorBody,
@@ -79,7 +79,7 @@ internal class CardServiceRemoteDataSource(
 
         when (throwable) {
             is ApiFetchException -> {
-                val response = throwable.errorBody?.toResponseError()
+                val response = throwable.errorBody?.let { runCatching { it.toResponseError() }.getOrNull() }
                 throw GetPaymentReceiptException(
                     responseCode = response?.responseCode,
                     responseMessage = response?.responseMessage ?: throwable.errorBody,
