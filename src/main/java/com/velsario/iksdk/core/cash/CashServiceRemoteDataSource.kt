@@ -45,7 +45,7 @@ internal class CashServiceRemoteDataSource(
 				if (e is ApiFetchException) {
 					// When errorBody is null, code and message stay null and only the HTTP status
 					// is carried.
-					val response = e.errorBody?.toResponseError()
+					val response = runCatching { e.errorBody?.toResponseError() }.getOrNull()
 					// If the body parses but has no message, the raw body text becomes the
 					// message, so the server's details are kept.
 					throw CreatePaymentException(
@@ -72,7 +72,7 @@ internal class CashServiceRemoteDataSource(
 				))
 		}.getOrElse { e ->
 			if (e is ApiFetchException) {
-				val response = e.errorBody?.toResponseError()
+				val response = runCatching { e.errorBody?.toResponseError() }.getOrNull()
 				// Same wrapping as createPayment, typed so callers can tell which call failed.
 				throw GetCashPaymentException(
 					responseCode = response?.responseCode,
@@ -103,7 +103,7 @@ internal class CashServiceRemoteDataSource(
 				))
 		}.getOrElse { e ->
 			if (e is ApiFetchException) {
-				val response = e.errorBody?.toResponseError()
+				val response = runCatching { e.errorBody?.toResponseError() }.getOrNull()
 				// Same wrapping, with the receipt-specific exception type.
 				throw GetPaymentReceiptException(
 					responseCode = response?.responseCode,
@@ -117,8 +117,8 @@ internal class CashServiceRemoteDataSource(
 	}
 
 	/**
-	 * Parses an error body as the cash service's error JSON. This runs inside getOrElse, so if
-	 * Gson throws on malformed JSON, that exception leaves the method instead of the wrapped one.
+	 * Parses an error body as the cash service's error JSON. Callers treat a body that cannot be
+	 * parsed as having no error details and keep the raw body text as the message.
 	 */
 	private fun String.toResponseError(): CashServiceErrorResponse =
 		gson.fromJson(this, CashServiceErrorResponse::class.java)

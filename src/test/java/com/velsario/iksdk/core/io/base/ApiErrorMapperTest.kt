@@ -1,6 +1,16 @@
 package com.velsario.iksdk.core.io.base
 
 import android.app.Application
+import com.google.gson.Gson
+import com.velsario.iksdk.core.cash.CashPaymentServiceApi
+import com.velsario.iksdk.core.cash.CashServiceRemoteDataSource
+import com.velsario.iksdk.core.cash.data.remote.CreatePaymentBody
+import com.velsario.iksdk.core.cash.data.remote.GetPaymentResponse
+import com.velsario.iksdk.core.cash.exceptions.GetCashPaymentException
+import com.velsario.iksdk.core.cash.mappers.CreatePaymentRemoteMapper
+import com.velsario.iksdk.core.cash.mappers.GetPaymentRemoteMapper
+import com.velsario.iksdk.core.cash.mappers.ReceiptRemoteMapper
+import com.velsario.iksdk.core.ext.DispatcherProvider
 import com.velsario.iksdk.core.io.base.data.exceptions.ApiFetchException
 import com.velsario.iksdk.core.io.base.data.exceptions.AuthenticationException
 import com.velsario.iksdk.core.io.base.data.exceptions.ConnectionException
@@ -11,6 +21,7 @@ import com.velsario.iksdk.core.io.base.data.exceptions.ServiceUnavailableExcepti
 import com.velsario.iksdk.core.io.base.data.exceptions.UnexpectedException
 import com.velsario.iksdk.core.log.ConsoleLogger
 import java.io.IOException
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
@@ -73,5 +84,19 @@ class ApiErrorMapperTest {
 
         val broken = executeRequest<String>(logger) { throw IllegalStateException("bug") }
         assertTrue(broken.exceptionOrNull() is UnexpectedException)
+    }
+
+    @Test
+    fun aCashPaymentAnsweredWithAGatewayPageKeepsItsStatus() = runBlocking {
+        val api = object : CashPaymentServiceApi {
+            override suspend fun getCashPaymentReceipt(ownerId: String, paymentId: String, receiptType: String, reprint: Boolean) = throw IOException()
+            override suspend fun createPayment(ownerId: String, body: CreatePaymentBody) = throw IOException()
+            override suspend fun getPayment(ownerId: String, paymentId: String): GetPaymentResponse =
+                throw HttpException(Response.error<String>(502, "<html>Bad gateway</html>".toResponseBody()))
+        }
+        val source = CashServiceRemoteDataSource(Gson(), logger, api, GetPaymentRemoteMapper(logger),
+            CreatePaymentRemoteMapper(logger), ReceiptRemoteMapper(logger), DispatcherProvider(Dispatchers.Unconfined, Dispatchers.Unconfined))
+        val failure = runCatching { source.getCashPayment("owner", "payment") }.exceptionOrNull()
+        assertEquals(502, (failure as GetCashPaymentException).code)
     }
 }
