@@ -66,8 +66,10 @@ internal class RemoteCatalogueDataSource(
             getCatalogueByType(CatalogueType.SERVICE, merchantId, storeIdToUse)
         }
         // Products come first, then services. A failure in either rethrows from await() and is
-        // wrapped below.
+        // wrapped below, except a ConnectionException, which is passed on as it is.
         products.await() + services.await()
+    } catch (e: ConnectionException) {
+        throw e
     } catch (e: IOException) {
         throw ConnectionException(msg = e.message, error = e)
     } catch (e: Exception) {
