@@ -195,7 +195,7 @@ class DefaultOrderServiceDataSource(
      */
     private fun handleApiFetchException(e: ApiFetchException): Nothing {
         // With no error body, response is null and mapping relies only on the HTTP code.
-        val response = e.errorBody?.let { toResponseError(it) }
+        val response = e.errorBody?.let { runCatching { toResponseError(it) }.getOrNull() }
         // The parsed responseCode is passed together with e.code. When the body is missing or has
         // no code, the mapper receives null for the first argument.
         throw OrderServiceErrorMapper.fromResponseCode(response?.responseCode, e.code).apply {
