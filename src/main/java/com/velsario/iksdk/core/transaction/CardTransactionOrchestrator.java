@@ -275,7 +275,7 @@ public class CardTransactionOrchestrator implements TransactionOrchestrator {
                 } else {
                     handleLegacyErrorBody(errorBody);
                 }
-                return true;
+                return errorBody != null;
             } catch (Exception ex) {
                 logger.error(ex);
             }
