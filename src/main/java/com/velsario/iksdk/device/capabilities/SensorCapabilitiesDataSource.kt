@@ -93,12 +93,16 @@ internal class SensorCapabilitiesDataSource(
     }
 
     private fun checkPrintAvailability(factory: DeviceFactory): Availability {
-        VelsaRioSDK.getInstance().openDeviceSession(factory).use {
-            return if (it.printer != null) {
-                Availability.Available
-            } else {
-                Availability.Unavailable.NotSupported
+        try {
+            VelsaRioSDK.getInstance().openDeviceSession(factory).use {
+                return if (it.printer != null) {
+                    Availability.Available
+                } else {
+                    Availability.Unavailable.NotSupported
+                }
             }
+        } catch (ex: Exception) {
+            return Availability.Unavailable.Error(ex)
         }
     }
 
