@@ -39,15 +39,22 @@ class NetworkReceiver(private val manager: BroadcastReceiverManager, private val
      * @return A [ConnectivityManager.NetworkCallback] instance that listens for network state changes.
      */
     private fun createNetworkCallback() = object : ConnectivityManager.NetworkCallback() {
-        // This is called once for each network that satisfies the request. No count of live
-        // networks is kept.
+        // Matching networks that are currently available.
+        private val availableNetworks = mutableSetOf<Network>()
+
+        // This is called once for each network that satisfies the request. Each one is
+        // recorded as available.
         override fun onAvailable(network: Network) {
+            availableNetworks.add(network)
             manager.toggle(true, capabilities)
         }
 
-        // Losing any one matching network reports the capabilities as disabled.
+        // The capabilities are reported as disabled only when no matching network remains.
         override fun onLost(network: Network) {
-            manager.toggle(false, capabilities)
+            availableNetworks.remove(network)
+            if (availableNetworks.isEmpty()) {
+                manager.toggle(false, capabilities)
+            }
         }
     }
 
