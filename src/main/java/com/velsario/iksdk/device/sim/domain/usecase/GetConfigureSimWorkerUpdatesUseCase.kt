@@ -1,5 +1,7 @@
 package com.velsario.iksdk.device.sim.domain.usecase
 
+import android.os.Handler
+import android.os.Looper
 import androidx.lifecycle.Observer
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
@@ -80,10 +82,12 @@ class GetConfigureSimWorkerUpdatesUseCase(
             // Runs when the collector cancels. A failure while removing the observer is printed
             // and not rethrown.
             awaitClose {
-                try {
-                    workInfoFlow.removeObserver(observer)
-                } catch (e: Throwable) {
-                    e.printStackTrace()
+                Handler(Looper.getMainLooper()).post {
+                    try {
+                        workInfoFlow.removeObserver(observer)
+                    } catch (e: Throwable) {
+                        e.printStackTrace()
+                    }
                 }
             }
         }.flowOn(Dispatchers.IO)
