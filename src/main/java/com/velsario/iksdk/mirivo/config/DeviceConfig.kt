@@ -34,7 +34,7 @@ class DeviceConfig(
     @Throws(Exception::class)
     fun isDataIntact(): Boolean {
         val checkSum = SHA1.encryptb(data)
-        // TODO implement this: the checksum is not yet compared against check
-        return checkSum.contentEquals(checkSum)
+        // The checksum of data is compared against the stored check value.
+        return checkSum.contentEquals(check)
     }
 }
