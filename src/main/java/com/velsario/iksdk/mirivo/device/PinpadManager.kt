@@ -76,10 +76,11 @@ class PinpadManager private constructor(
     private fun initialisePinPadDevice(connectResultCallback: ResultCallback<BluPadType>) {
         try {
             PinpadClient.setDebug(false)
-            // This calls the companion release(), which disconnects, closes the connector and
-            // clears the instance. Listeners are told only afterwards.
+            // While this is still the current instance, this calls the companion release(), which
+            // disconnects, closes the connector and clears the instance. Listeners are told only
+            // afterwards.
             pinpad.setReleaseListener {
-                release()
+                if (instance === this@PinpadManager) release()
                 notifyDisconnectListeners()
             }
             deviceInfo = pinpad.readDeviceInfo()
@@ -352,8 +353,9 @@ class PinpadManager private constructor(
         var done = true
         while (done) {
             try {
-                if (pinpad.readShortValue() >= 0) {
-                    result = pinpad.readShortValue()
+                val value = pinpad.readShortValue()
+                if (value >= 0) {
+                    result = value
                     done = false
                 }
             }
@@ -545,7 +547,9 @@ class PinpadManager private constructor(
         }
 
         fun deviceSupportsPrinting(): Boolean {
-            return instance?.isPrinterSupported() ?: false
+            return instance?.let {
+                it::bluPadType.isInitialized && it::deviceInfo.isInitialized && it.isPrinterSupported()
+            } ?: false
         }
 
         /**
