@@ -144,7 +144,7 @@ class PrinterManager private constructor(
         return deviceType == DeviceType.PRINTER || isPrinterEnabled
     }
 
-    val isPaired get() = printerChannel != null
+    val isPaired get() = isPrinterConnected
 
     @Throws(IOException::class)
     fun init(mConnector: AbstractConnector) {
