@@ -20,6 +20,7 @@ import com.velsario.iksdk.core.io.ecommservice.paymentservice.PaymentDatasource
 import com.velsario.iksdk.core.log.ConsoleLogger
 import com.velsario.iksdk.core.merchantstatus.MerchantStatusDatasource
 import com.velsario.iksdk.core.storage.SecureStorage
+import com.velsario.iksdk.mirivo.device.printer.legacy.MirivoPrinterManager
 import ik.emerge.velsario.R
 import ik.emerge.velsario.common.data.exception.NetworkException
 import ik.emerge.velsario.mvi.cleanarch.utils.Resource
@@ -31,6 +32,7 @@ import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeoutOrNull
 import org.junit.After
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -136,6 +138,15 @@ class ReceiptPrintTest {
 
         assertTrue(shown.toString(), shown?.error is ReceiptRetrievalException)
         assertEquals(app.getString(R.string.receipt_retrieval_error), (shown!!.error as ReceiptRetrievalException).reason)
+    }
+
+    /** The Mirivo printer's receipt text: a reset tag at its end turns into ESC ! 0, ESC I 0. */
+    @Test
+    fun aReceiptEndingInAResetTagIsEncodedForTheMirivoPrinter() {
+        val bytes = MirivoPrinterManager().populateTaggedText("ok{-b}")
+
+        val reset = byteArrayOf(0x1B, 0x21, 0, 0x1B, 0x49, 0)
+        assertArrayEquals(reset + "ok".toByteArray() + reset, bytes)
     }
 
     @Test

@@ -15,7 +15,8 @@ class MirivoPrinterManager {
         // The first six bytes are fixed (ESC ! 0, then ESC I 0), so each output starts with style
         // 0 and inverse off whatever the previous job left set.
         var bufferIndex = 6
-        val byteBuffer = ByteArray(charArray.size + bufferIndex)
+        // A reset tag of four input bytes expands to six, so the output can exceed the input length.
+        val byteBuffer = ByteArray(charArray.size * 2 + bufferIndex)
         byteBuffer[0] = 0x1B // ESC
         byteBuffer[1] = 0x21.toByte()
         byteBuffer[2] = 0x00.toByte()
