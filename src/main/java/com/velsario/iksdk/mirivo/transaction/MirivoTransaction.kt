@@ -184,7 +184,10 @@ internal class MirivoTransaction(
             cancelAndCloseTransactionSession()
             return
         } else {
-            confirmationListener.paymentResponseProcessed(ConfirmAction.APPROVE, null)
+            confirmationListener.paymentResponseProcessed(
+                if (onlineAuthorizationSuccessful) confirmAction else ConfirmAction.CANCEL,
+                null,
+            )
         }
 
         closeTransactionSession()
