@@ -60,7 +60,8 @@ public class TlvUpdate extends Message2
     @Override
     public int hashCode()
     {
-        return super.hashCode();
+        String value = getField(StringTable.get(5616));
+        return value == null ? super.hashCode() : value.hashCode();
     }
 
     /**
