@@ -306,6 +306,8 @@ public class PinPromonObserver implements ConfigListener
     public void stop()
     {
         SessionManager2.uninstall(instance);
+        safelyCancelScheduledFuture();
+        scheduledExecutorService.shutdownNow();
         instance = null;
     }
 
