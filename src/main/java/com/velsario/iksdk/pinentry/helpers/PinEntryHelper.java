@@ -198,7 +198,10 @@ public class PinEntryHelper implements AutoCloseable
     public void close() throws Exception
     {
         randomizeEnteredDigitsArray();
-        clearTempData();
+        if (secureRandom != null)
+        {
+            clearTempData();
+        }
         if (dukptResult != null)
         {
             for (DukptKey key : dukptResult.getWorkingKeys())
