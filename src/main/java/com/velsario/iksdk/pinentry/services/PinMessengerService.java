@@ -64,22 +64,22 @@ import app.strings2.StringTable;
  */
 public class PinMessengerService  extends Service {
 
-    public static final int MESSAGE_TYPE_REQUEST_GET_DEVICE_ID = 0;
-    public static final int MESSAGE_TYPE_RESPONSE_GET_DEVICE_ID = 0;
-    public static final int MESSAGE_TYPE_REQUEST_GET_ACCESS_TOKEN = 0;
-    public static final int MESSAGE_TYPE_RESPONSE_GET_ACCESS_TOKEN = 0;
-    public static final int MESSAGE_TYPE_REQUEST_GET_BASE_URL = 0;
-    public static final int MESSAGE_TYPE_RESPONSE_GET_BASE_URL = 0;
-    public static final int MESSAGE_TYPE_REQUEST_GET_CREDENTIALS = 0;
-    public static final int MESSAGE_TYPE_RESPONSE_GET_CREDENTIALS = 0;
-    public static final int MESSAGE_TYPE_REQUEST_GET_ENVIRONMENT = 0;
-    public static final int MESSAGE_TYPE_RESPONSE_GET_ENVIRONMENT = 0;
-    public static final int MESSAGE_TYPE_REQUEST_BROADCAST_HEALTH = 0;
-    public static final int MESSAGE_TYPE_RESPONSE_BROADCAST_HEALTH = 0;
-    public static final int MESSAGE_TYPE_REQUEST_SAVE_PIN_BLOCK = 0;
-    public static final int MESSAGE_TYPE_RESPONSE_SAVE_PIN_BLOCK = 0;
-    public static final int MESSAGE_TYPE_REQUEST_BROADCAST_ERROR = 0;
-    public static final int MESSAGE_TYPE_RESPONSE_BROADCAST_ERROR = 0;
+    public static final int MESSAGE_TYPE_REQUEST_GET_DEVICE_ID = 12;
+    public static final int MESSAGE_TYPE_RESPONSE_GET_DEVICE_ID = 13;
+    public static final int MESSAGE_TYPE_REQUEST_GET_ACCESS_TOKEN = 10;
+    public static final int MESSAGE_TYPE_RESPONSE_GET_ACCESS_TOKEN = 11;
+    public static final int MESSAGE_TYPE_REQUEST_GET_BASE_URL = 8;
+    public static final int MESSAGE_TYPE_RESPONSE_GET_BASE_URL = 9;
+    public static final int MESSAGE_TYPE_REQUEST_GET_CREDENTIALS = 18;
+    public static final int MESSAGE_TYPE_RESPONSE_GET_CREDENTIALS = 19;
+    public static final int MESSAGE_TYPE_REQUEST_GET_ENVIRONMENT = 16;
+    public static final int MESSAGE_TYPE_RESPONSE_GET_ENVIRONMENT = 17;
+    public static final int MESSAGE_TYPE_REQUEST_BROADCAST_HEALTH = 6;
+    public static final int MESSAGE_TYPE_RESPONSE_BROADCAST_HEALTH = 7;
+    public static final int MESSAGE_TYPE_REQUEST_SAVE_PIN_BLOCK = 2;
+    public static final int MESSAGE_TYPE_RESPONSE_SAVE_PIN_BLOCK = 3;
+    public static final int MESSAGE_TYPE_REQUEST_BROADCAST_ERROR = 4;
+    public static final int MESSAGE_TYPE_RESPONSE_BROADCAST_ERROR = 5;
 
     static {
         StringTable.initClass(PinMessengerService.class, 339);
