@@ -456,12 +456,12 @@ public abstract class PinEntryBaseActivity extends AppCompatActivity implements 
     /**
      * Takes the second segment after splitting, Base64-decodes it and parses it as UserProfile
      * JSON. Fewer than two segments throws ArrayIndexOutOfBoundsException, and characters outside
-     * the basic Base64 alphabet throw IllegalArgumentException.
+     * the basic and URL-safe Base64 alphabets throw IllegalArgumentException.
      */
     final UserProfile getUserDetailsFromAccessToken(String token) {
         String[] tokenSegments = token.split(StringTable.get(35987));
         String body = tokenSegments[1];
-        String decoded = new String(Base64.getDecoder().decode(body.getBytes()));
+        String decoded = new String(Base64.getDecoder().decode(body.replace('-', '+').replace('_', '/').getBytes()));
         return new Gson().fromJson(decoded, UserProfile.class);
     }
 
