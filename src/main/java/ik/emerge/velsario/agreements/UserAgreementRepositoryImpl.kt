@@ -76,9 +76,14 @@ class UserAgreementRepositoryImpl(
         scope.launch { updateAcceptAgreementState { Route.ErrorRoute } }
         MsApiClient().acceptAgreements(agreementRequest, object : Callback<AppAcceptAgreementResponse> {
             override fun onResponse(call: Call<AppAcceptAgreementResponse>, response: Response<AppAcceptAgreementResponse>) {
-                // Retrofit calls onResponse for any HTTP reply, so every status code leads to
+                // Retrofit calls onResponse for any HTTP reply, so only a 2xx status leads to
                 // HomeRoute.
-                scope.launch { updateAcceptAgreementState { Route.HomeRoute } }
+                scope.launch {
+                    updateAcceptAgreementState {
+                        if (response.isSuccessful) Route.HomeRoute
+                        else Route.TextRoute(context.getString(R.string.txt_error_updating_agreement))
+                    }
+                }
             }
 
             override fun onFailure(call: Call<AppAcceptAgreementResponse>, t: Throwable) {
@@ -104,6 +109,7 @@ class UserAgreementRepositoryImpl(
                         // success string.
                         if (json?.responseDesc != null && response.isSuccessful &&
                             json.responseDesc.equals(context.getString(R.string.success_verdict))) {
+                            agreements.clear()
                             for (agreement in json.agreements) {
                                 agreements.add(Agreement(agreement.id,
                                     agreement.url,agreement.name))

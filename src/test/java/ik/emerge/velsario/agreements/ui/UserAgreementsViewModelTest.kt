@@ -90,6 +90,12 @@ class UserAgreementsViewModelTest {
             assertEquals(Route.HomeRoute, settle({ viewModel.getAcceptState().value }) { it == Route.HomeRoute })
             assertEquals(listOf("/AppWS/listOutstandingAgreements", "/AppWS/acceptAgreements"), sent.map { it.first })
             assertTrue(sent[1].second, sent[1].second.contains("\"agreementIds\":[12]"))
+
+            // Asked again (the dialog reopened), the list still holds each agreement once.
+            val before = viewModel.getCheckState().value
+            viewModel.checkAgreement()
+            assertEquals(Checkout.AgreementsCheckout(arrayListOf(terms)),
+                settle({ viewModel.getCheckState().value }) { it is Checkout.AgreementsCheckout && it !== before })
         } finally {
             EmergeSDK.setInstance(null)
             server.stop(0)
