@@ -106,6 +106,7 @@ class ErrorComponent(
         when (infoMessageState.componentTypeValue) {
             ErrorComponentType.POSITIVE_BUTTON_SUPPORT_CTA -> {
                 negativeButton.fadeTo(false)
+                positiveButton.fadeTo(true)
                 hyperText.fadeTo(false)
 
                 positiveButton.text =
@@ -124,6 +125,7 @@ class ErrorComponent(
 
             ErrorComponentType.POSITIVE_BUTTON_HYPERLINK_SUPPORT_CTA -> {
                 negativeButton.fadeTo(false)
+                positiveButton.fadeTo(true)
                 positiveButton.text =
                         infoMessageState.descriptionText ?: root.context.getString(R.string.okay)
                 // In this type the button sends the secondary intent to onSecondaryClick, while
@@ -148,6 +150,7 @@ class ErrorComponent(
 
             ErrorComponentType.POSITIVE_BUTTON_NEGATIVE_BUTTON_SUPPORT_CTA -> {
                 hyperText.fadeTo(false)
+                positiveButton.fadeTo(true)
                 positiveButton.text =
                     infoMessageState.descriptionText ?: root.context.getString(R.string.okay)
                 positiveButton.setOnClickListener {
