@@ -382,7 +382,6 @@ abstract class CustomActivity : ContextHolder(), ConnectorStateHandler {
                 registerReceiver(connectorReceiver, intentFilter)
             }
         }
-        super.onResume()
     }
 
     val deviceDisplayName: String
