@@ -73,9 +73,14 @@ class AgreementAdapter(val listener: Listener) :
             titleText.setOnClickListener {
                 listener.onTermsClicked(agreement.link)
             }
-            // Set on every bind, so a recycled checkbox reports to the agreement now bound at this
+            // Set on every bind, so a recycled checkbox reports to the agreement at the row's current
             // position.
-            agreementCheckBox.setOnCheckedChangeListener(AgreementCheckedListener(this@AgreementAdapter, position))
+            agreementCheckBox.setOnCheckedChangeListener { button, isChecked ->
+                val current = holder.adapterPosition
+                if (current != RecyclerView.NO_POSITION) {
+                    AgreementCheckedListener(this@AgreementAdapter, current).onCheckedChanged(button, isChecked)
+                }
+            }
         }
     }
 
