@@ -24,11 +24,11 @@ class BluetoothDeviceAdapter(private val type: DatectsType) :
         RecyclerView.ViewHolder(binding.root)
 
     /**
-     * Adds a connector unless an equal one is already shown, so duplicates are ignored. A copy of
+     * Adds a connector unless an equal one is already added, so duplicates are ignored. A copy of
      * the backing list is submitted, so later additions don't change the list the differ holds.
      */
     fun addConnector(bluetoothDevice: BluetoothConnector) {
-        if (!isConnectorAdded(bluetoothDevice)) {
+        if (!bluetoothDeviceList.contains(bluetoothDevice)) {
             bluetoothDeviceList.add(bluetoothDevice)
             differ.submitList(bluetoothDeviceList.toList())
         }
