@@ -119,6 +119,11 @@ class CustomMessageDialog : DialogFragment(), DefaultLifecycleObserver {
         super<DefaultLifecycleObserver>.onDestroy(owner)
     }
 
+    override fun onDestroy() {
+        ProcessLifecycleOwner.get().lifecycle.removeObserver(this)
+        super<DialogFragment>.onDestroy()
+    }
+
     interface Listener {
         fun onPositiveClick(userInput: String)
         fun onNegativeClick(userInput: String)
