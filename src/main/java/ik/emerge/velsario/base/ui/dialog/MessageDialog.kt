@@ -72,6 +72,7 @@ class MessageDialog(
         }
 
     override fun close() {
+        ProcessLifecycleOwner.get().lifecycle.removeObserver(this)
         dialog?.run {
             // This calls the wrapper's own dismiss(), which checks isShowing, rather than
             // Dialog.dismiss().
