@@ -59,6 +59,8 @@ class CardDeviceListActivity : IKBaseActivity(), BluetoothDeviceAdapter.OnDevice
 
     private var discoveryStarted : Boolean = false
 
+    private var setupDoneOnPermissionResult : Boolean = false
+
     override fun onEvent(state: BluetoothReceiver.State, device: BluetoothDevice?) {
         logger2.info(StringTable.get(60678).plus(state.name))
         when(state){
@@ -159,8 +161,11 @@ class CardDeviceListActivity : IKBaseActivity(), BluetoothDeviceAdapter.OnDevice
                     showToastMessage(activity, it)
                 })
             } catch (ex: Exception) {
-                // Any exception during setup closes the connector. Only an IOException from close
-                // is caught and logged.
+                // Any exception during setup is logged, the dialog dismissed, the error shown and
+                // the connector closed. Only an IOException from close is caught and logged.
+                activity.logger2.error(ex.toString(), ex)
+                getProgressDialog(activity)?.dismiss()
+                showToastMessage(activity, ex.message ?: ex.toString())
                 try {
                     dev.close()
                 } catch (e: IOException) {
@@ -314,9 +319,6 @@ class CardDeviceListActivity : IKBaseActivity(), BluetoothDeviceAdapter.OnDevice
             if (!(ActivityCompat.shouldShowRequestPermissionRationale(this, StringTable.get(60701))
                     || ActivityCompat.shouldShowRequestPermissionRationale(this, StringTable.get(60700)))) {
                 ActivityCompat.requestPermissions(this, permissionsToRequest.toTypedArray(), 1001)
-                if(viewModel.isBluetoothEnabled()){
-                    viewModel.startBluetoothDeviceDiscovery()
-                }
             } else {
                     showAlertDialog(
                         this.getString(R.string.txt_permission_denied),
@@ -338,8 +340,12 @@ class CardDeviceListActivity : IKBaseActivity(), BluetoothDeviceAdapter.OnDevice
             }
         } else {
             // This runs on every resume while the permissions are held, so the progress dialog and
-            // device adapter are rebuilt each time.
-            setupBluetooth()
+            // device adapter are rebuilt each time, except right after the permission result ran it.
+            if (setupDoneOnPermissionResult) {
+                setupDoneOnPermissionResult = false
+            } else {
+                setupBluetooth()
+            }
         }
     }
 
@@ -350,6 +356,7 @@ class CardDeviceListActivity : IKBaseActivity(), BluetoothDeviceAdapter.OnDevice
             // all() is true for an empty array, so a request that returns no results still runs
             // setupBluetooth.
             if (grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
+                setupDoneOnPermissionResult = true
                 setupBluetooth()
             } else {
                 showAlertDialog(this.getString(R.string.txt_permission_denied),
@@ -450,7 +457,7 @@ class CardDeviceListActivity : IKBaseActivity(), BluetoothDeviceAdapter.OnDevice
             } else {
                 // The progress message uses the device name with its first three characters
                 // dropped, so "ABC123" is shown as "123".
-                val name = dev.bluetoothDevice.name.substring(3)
+                val name = dev.bluetoothDevice.name?.drop(3) ?: ""
                 it.setMessage("${StringTable.get(60687)}$name")
             }
         }
