@@ -206,6 +206,7 @@ class PrinterDrawerDeviceActivity : PrinterDrawerDeviceActivityBase(),
             }
         } else if (bluetoothDeviceViewModel.isBluetoothEnabled()) {
             setupRecyclerView()
+            bluetoothDeviceViewModel.startBluetoothDeviceDiscovery()
         }
     }
 
@@ -536,7 +537,7 @@ class PrinterDrawerDeviceActivity : PrinterDrawerDeviceActivityBase(),
                 printerViewModel.initDrawer(connector)
             }
             logger.info(StringTable.get(50888))
-            // The dialog is dismissed and the result returned only when init succeeds.
+            // The dialog is dismissed and the connection result returned when init succeeds.
             progressDialog?.dismiss()
             finishWithConnection()
         } catch (e: Exception) {
@@ -546,6 +547,9 @@ class PrinterDrawerDeviceActivity : PrinterDrawerDeviceActivityBase(),
             } catch (ioException: IOException) {
                 GeneralUtils.logErrorWithCause(StringTable.get(50890), ioException)
             }
+            progressDialog?.dismiss()
+            connected = false
+            finishWithResult()
         }
     }
 }
