@@ -107,6 +107,7 @@ class DefaultBrateLorRepository(
             continuation.resumeWithException(ex)
         } finally {
             deviceSession.closeSession()
+            deviceSession = null
         }
     }
 
