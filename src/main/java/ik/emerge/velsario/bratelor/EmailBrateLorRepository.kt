@@ -63,8 +63,8 @@ class EmailBrateLorRepository(private val scope: CoroutineScope) {
         // run before busy is set.
         SoapSDKBase.sendBratelor(email, sendCopy)
             .done { o ->
-                val result = o as appSendBratelorResponse
-                if (result.response.responseCode == StringTable.a(51893)) {
+                val result = o as? appSendBratelorResponse
+                if (result != null && result.response.responseCode == StringTable.a(51893)) {
                     // isDemo decides whether a report is built from the response.
                     if (isDemo) {
                         val total = result.response.totalCard + result.response.totalCash
@@ -75,6 +75,8 @@ class EmailBrateLorRepository(private val scope: CoroutineScope) {
                     } else {
                         scope.launch { flagAfterSuccess() }
                     }
+                } else {
+                    scope.launch { updateAfterError() }
                 }
             }
             .fail { scope.launch { updateAfterError() } }
