@@ -52,7 +52,10 @@ class HistoryAdapter(private val onItemClick: (BrateLorRecord) -> Unit, private 
             // The listener is set once per holder. The position is read at click time, so a
             // recycled holder reports the item it currently shows.
             binding.printText.setOnClickListener {
-                onItemClick(getItem(bindingAdapterPosition))
+                val position = bindingAdapterPosition
+                if (position != RecyclerView.NO_POSITION) {
+                    onItemClick(getItem(position))
+                }
             }
         }
 
