@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Toast
 import androidx.fragment.app.viewModels
-import androidx.navigation.fragment.NavHostFragment
 import app.binding.BratelorSummaryBinding
 import dialogs.ProgressDialogHolder
 import app.bratelor.filter.ReadyListener
@@ -52,7 +51,11 @@ class SummaryBrateLorFragment : InjectableSummaryBrateLorFragment(),
         // The observer above is attached first so the states this request posts reach onReady.
         viewModel.sendBrateLorEmail(email = null, setBrateLorDetails = true, sendBrateLorEmail = false)
         binding.sendReportButton.setOnClickListener {
-            NavHostFragment.findNavController(this).navigate(R.id.finish)
+            viewModel.sendBrateLorEmail(
+                email = binding.emailEditText.text.toString(),
+                setBrateLorDetails = false,
+                sendBrateLorEmail = true
+            )
         }
     }
 
