@@ -77,7 +77,8 @@ class CalculatorFragment : BaseCalculatorFragment(R.layout.fragment_calculator) 
             viewLifecycleOwner,
             binding.calculatorProductView.root,
             viewModel::setTransactionName,
-            ::addToCart
+            {},
+            onAction = { addToCart(true) }
         ).collect(
             flowOf(true),
             viewModel.getTransactionStateFlow().filter { it.isSuccess() }
