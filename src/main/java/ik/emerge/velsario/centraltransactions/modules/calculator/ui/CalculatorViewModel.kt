@@ -12,6 +12,7 @@ import ik.emerge.velsario.centraltransactions.modules.cart2.usecases.CartUpdateU
 import ik.emerge.velsario.centraltransactions.modules.cart2.usecases.DeleteCartUseCase
 import ik.emerge.velsario.centraltransactions.modules.cart2.usecases.FetchCartByIdUseCase
 import ik.emerge.velsario.centraltransactions.modules.cart2.usecases.GetOrCreateUseCase
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -35,6 +36,8 @@ class CalculatorViewModel(
 ) : ViewModel() {
     private var transaction = TimeSpan()
 
+    private var itemsJob: Job? = null
+
     private val _ui: MutableStateFlow<Resource<TimeSpan>> =
         MutableStateFlow(Resource.loading(transaction))
     val ui: StateFlow<Resource<TimeSpan>> = _ui.asStateFlow()
@@ -51,7 +54,7 @@ class CalculatorViewModel(
                 transaction = transaction.copy(
                     startTime = activeCartId
                 )
-                observeCartItems()
+                itemsJob = viewModelScope.launch { observeCartItems() }
             }
         }
     }
@@ -143,9 +146,10 @@ class CalculatorViewModel(
                             label = StringTable.decode(22383)
                         )
 
-                        // Collects the cart's items again inside this coroutine so the count and
+                        // Restarts the single collector of the cart's items so the count and
                         // total are recomputed after the add.
-                        observeCartItems()
+                        itemsJob?.cancel()
+                        itemsJob = viewModelScope.launch { observeCartItems() }
                     }
 
                     Resource.Status.LOADING -> {

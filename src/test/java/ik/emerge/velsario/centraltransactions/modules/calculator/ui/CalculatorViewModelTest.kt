@@ -20,8 +20,10 @@ import ik.emerge.velsario.mvi.cleanarch.utils.Resource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
-import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.map
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -49,13 +51,14 @@ class CalculatorViewModelTest {
         }
     }
 
-    /** The cart-item table, in memory. */
+    /** The cart-item table, in memory; like a database table, its observers see every change. */
     private class MemoryItems : CartItemRepository {
         val items = mutableListOf<DownloadTask>()
+        private val changes = MutableStateFlow(0)
         override fun observeItems(cartId: Long): Flow<Resource<List<DownloadTask>>> =
-            flowOf(Resource.success(items.filter { it.byteOffset == cartId }))
+            changes.map { Resource.success(items.filter { it.byteOffset == cartId }) }
         override suspend fun fetchItem(itemId: Long): DownloadTask = throw UnsupportedOperationException()
-        override suspend fun insertItem(downloadTask: DownloadTask): DownloadTask = downloadTask.also { items += it }
+        override suspend fun insertItem(downloadTask: DownloadTask): DownloadTask = downloadTask.also { items += it; changes.value++ }
         override suspend fun updateItem(downloadTask: DownloadTask): Int = 0
         override suspend fun removeItem(downloadTask: DownloadTask): Int = 0
         override suspend fun deleteCart(cartId: Long): Int = 0
@@ -99,6 +102,15 @@ class CalculatorViewModelTest {
         assertEquals(1, state.levelValue)
         assertEquals(1200L, state.durationValue)
         assertEquals(1200L, carts.carts.getValue(5L).uploadedAt)
+    }
+
+    @Test
+    fun eachAddFinishesOnceTheItemIsStored() {
+        val viewModel = viewModel()
+        viewModel.onKeyPressed(5)
+        val add = viewModel.addCartItem()
+        idle()
+        assertTrue(add.isCompleted)
     }
 
     @Test
