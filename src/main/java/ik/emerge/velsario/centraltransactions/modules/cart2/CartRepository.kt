@@ -34,13 +34,13 @@ class CartRepository(val cartStore: CartRepository2,
 
     }
     
-    fun getObservableCartWithItemsById(cartId: Long) = flow<Resource<Event>> {
+    fun getObservableCartWithItemsById(cartId: Long) = flow<Resource<Map<Event, List<DownloadTask>>>> {
         emit(Resource.loading())
         try {
-            // Collected values are wrapped but not forwarded downstream
+            // The store already wraps its values in Resource, so each is forwarded as it is.
             cartStore.observeCartItems(cartId)
                 .collect {
-                    Resource.success(it)
+                    emit(it)
                 }
         }catch (e: Exception){
             // Collection stops at the first failure, so no values follow this error.
