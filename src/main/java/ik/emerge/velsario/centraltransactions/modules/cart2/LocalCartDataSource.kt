@@ -11,6 +11,7 @@ import ik.emerge.velsario.mvi.cleanarch.utils.Resource
 import ik.emerge.velsario.centraltransactions.modules.cart2.data.exceptions.CartNotFoundError
 import ik.emerge.velsario.centraltransactions.modules.cart2.data.exceptions.FetchCartError
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
@@ -48,8 +49,7 @@ class LocalCartDataSource(
    * the cause.
    */
   override fun observeCartItems(bookId: Long): Flow<Resource<Map<Event, List<DownloadTask>>>> {
-    return flow {
-      try {
+    return flow<Resource<Map<Event, List<DownloadTask>>>> {
         cartDao
             .observeBooksWithChapters(bookId)
             .collect { cartWithItems ->
@@ -68,9 +68,9 @@ class LocalCartDataSource(
                             .toMap()))
               }
             }
-      } catch (e: Exception) {
-        emit(Resource.error(CartNotFoundError(e)))
-      }
+    }.catch { e ->
+      if (e !is Exception) throw e
+      emit(Resource.error(CartNotFoundError(e)))
     }
   }
 
