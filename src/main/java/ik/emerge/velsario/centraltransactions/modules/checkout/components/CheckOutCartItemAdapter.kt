@@ -80,9 +80,9 @@ class CheckOutCartItemAdapter : RecyclerView.Adapter<CheckOutCartItemAdapter.Car
             priceText.apply {
                 text = formatAmountWithCurrency(context, item.totalBytes)
             }
-            // Grows on every bind, including rebinds of the same row; this adapter never resets
-            // it.
-            totalQuantity += item.attempts
+            // Recomputed from the whole current list on every bind, so rebinds of the same row
+            // do not count it twice.
+            totalQuantity = differ.currentList.sumOf { it.attempts }
             // The last argument tells the shared listener which button was pressed: 0 for the
             // right image, 1 for the left.
             rightImage.setOnClickListener(
