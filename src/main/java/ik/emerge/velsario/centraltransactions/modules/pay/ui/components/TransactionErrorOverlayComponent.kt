@@ -41,8 +41,8 @@ class TransactionErrorOverlayComponent(
 ) : BaseComponent<TransactionViewState>(lifecycleOwner) {
 
     /**
-     * Flags outlive a single emission; the button listener reads them when tapped, not when
-     * showError ran.
+     * Flags outlive a single emission; the button listener reads them when tapped, except
+     * authorising, which it takes from when showError ran.
      */
     private var cancelled = false
     private var authorising = false
@@ -55,8 +55,8 @@ class TransactionErrorOverlayComponent(
             binding.root.fadeTo(it)
         }
         viewState.collectIn(owner) {
-            // Recomputed on every emission, even while the overlay is showing, so a tap uses the
-            // current phase together with the error flags from the last showError.
+            // Recomputed on every emission, even while the overlay is showing; showError keeps the
+            // phase it saw for the button's action.
             authorising = it.transactionStateValue == TransactionState.AUTHORISING
             // A new error is shown only with no message resource set and the root not VISIBLE, so
             // further errors are ignored while the overlay is up.
@@ -147,11 +147,12 @@ class TransactionErrorOverlayComponent(
         }
         binding.btnPositive.setText(buttonText)
 
+        val authorisingAtShow = authorising
         binding.btnPositive.setOnClickListener {
-            // authorising is read at tap time, so the action follows the transaction phase current
-            // when the button is pressed.
+            // authorising is taken from when the error was shown, so the action matches the
+            // button label.
             when {
-                authorising && networkError -> onSecondaryAction()
+                authorisingAtShow && networkError -> onSecondaryAction()
                 tokenError -> onPrimaryAction()
                 else -> onPrimaryAction()
             }
