@@ -48,7 +48,7 @@ class PayLinkFragment : PayLinkBaseFragment(R.layout.fragment_pay_link) {
             parent = binding.bottomDivider,
             lifecycleOwner = viewLifecycleOwner,
         ).collect(
-            loading = viewModel.resourceState.map { it.isLoading() && it.data.isNotNull() },
+            loading = viewModel.resourceState.map { it.isLoading() },
             message = viewModel.resourceState.map { Resource.loading(getString(R.string.login_loading)) }
         )
 
