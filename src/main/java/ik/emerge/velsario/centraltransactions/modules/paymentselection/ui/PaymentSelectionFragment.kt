@@ -33,6 +33,7 @@ import ik.emerge.velsario.centraltransactions.modules.paymentselection.ui.compon
 import ik.emerge.velsario.helper.utils.isNotNull
 import ik.emerge.velsario.tutorial.ui.fragments.TutorialFragment
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
@@ -63,6 +64,8 @@ class PaymentSelectionFragment :
 
     internal lateinit var bluetoothConnectivityManager: BluetoothConnectivityManager
     internal lateinit var enableBluetoothLauncher: ActivityResultLauncher<Intent>
+
+    private var orderJob: Job? = null
 
     override val binding: FragmentPaymentSelectionBinding by viewBinding(FragmentPaymentSelectionBinding::bind)
 
@@ -180,7 +183,8 @@ class PaymentSelectionFragment :
         // The collector starts before getBasketItemsForOrder runs so the resulting order emission
         // is not missed; only a SUCCESS emission navigates, and loading or error emissions are
         // ignored.
-        lifecycleScope.launch {
+        orderJob?.cancel()
+        orderJob = viewLifecycleOwner.lifecycleScope.launch {
             viewModel.order.collect {
                 if (it?.status == Resource.Status.SUCCESS) {
                     capability?.let { capability ->
