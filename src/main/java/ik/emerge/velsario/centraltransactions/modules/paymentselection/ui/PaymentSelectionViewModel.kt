@@ -115,8 +115,8 @@ class PaymentSelectionViewModel(
         scheduleBinListDownloadUseCase.sync()
     }
 
-    private fun collectCapabilities() {
-        viewModelScope.launch(coroutineIoDispatcher) {
+    private suspend fun collectCapabilities() {
+        withContext(coroutineIoDispatcher) {
             // Errors from the capability stream are logged and not rethrown, and collection ends
             // at the first error.
             try {
