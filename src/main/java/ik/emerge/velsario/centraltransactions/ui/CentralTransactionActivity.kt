@@ -1,7 +1,7 @@
 package ik.emerge.velsario.centraltransactions.ui
 
 import android.os.Bundle
-import androidx.navigation.findNavController
+import androidx.navigation.fragment.NavHostFragment
 import app.binding.CentralTransactionBinding
 import ik.emerge.velsario.R
 
@@ -15,9 +15,10 @@ class CentralTransactionActivity : CentralTransactionActivityBase() {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
 
-        // The nav controller is found by view id, so this must run after setContentView; before
+        // The nav host fragment is found by container id, so this must run after setContentView; before
         // that the container view is not in the layout.
-        val navHostFragment = findNavController(R.id.centralTransactionFragmentContainerView)
-        navHostFragment.setGraph(R.navigation.central_transaction_graph)
+        val navHostFragment = supportFragmentManager
+            .findFragmentById(R.id.centralTransactionFragmentContainerView) as NavHostFragment
+        navHostFragment.navController.setGraph(R.navigation.central_transaction_graph)
     }
 }
