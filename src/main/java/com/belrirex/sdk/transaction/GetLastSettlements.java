@@ -141,8 +141,6 @@ public class GetLastSettlements implements IWsdl2CodeEvents
 				else
 				{
 					SoapObject result=(SoapObject)retObj;
-					// An empty reply returns null without calling the handler, so onPostExecute
-					// then settles nothing.
 					if (result.getPropertyCount()>0)
 					{
 						SoapObject ro=(SoapObject)result.getProperty(0);
@@ -176,7 +174,7 @@ public class GetLastSettlements implements IWsdl2CodeEvents
 						}
 						responseData.response.result =innerResult;
 						return responseData;
-					} else return null;
+					} else if (eventHandler!=null) eventHandler.Wsdl2CodeFinishedWithException(new Exception("Empty response body"));
 				}
 			}
 			catch (Exception e)
