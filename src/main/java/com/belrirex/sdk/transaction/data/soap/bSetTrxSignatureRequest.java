@@ -37,11 +37,11 @@ public bSetTrxSignatureRequest(SoapObject soapObject){
 		if(soapObject.hasProperty(booleanId = StringTable.decode(17358))){  
 			tempResulttranId = soapObject.getProperty(booleanId);
 				if (tempResulttranId != null && (tempResulttranId.getClass().equals(SoapPrimitive.class))){
-					// Integer.parseInt turns text such as "42" into 42. Non-numeric text throws
+					// Long.parseLong turns text such as "42" into 42. Non-numeric text throws
 					// NumberFormatException.
-					tranId = Integer.parseInt(((SoapPrimitive)tempResulttranId).toString());	  
+					tranId = Long.parseLong(((SoapPrimitive)tempResulttranId).toString());	  
 				} else if(tempResulttranId != null && tempResulttranId instanceof Number) {
-					tranId = (int)((Integer) tempResulttranId);
+					tranId = ((Number) tempResulttranId).longValue();
 				} 
 		}   
 		Object tempResultsignature;
