@@ -89,7 +89,7 @@ public class bCashPurchaseRequest implements KvmSerializable{
 	  {
 	    Object raw = obj.getProperty(StringTable.get(76977));
 	    if(raw != null && raw.getClass().equals(SoapPrimitive.class)){
-	      originalTranId = Integer.parseInt(((SoapPrimitive) raw).toString());
+	      originalTranId = Long.parseLong(((SoapPrimitive) raw).toString());
 	    }else if (raw != null && raw instanceof Number){
 	      originalTranId = (int)(Integer)raw;
 	    }
