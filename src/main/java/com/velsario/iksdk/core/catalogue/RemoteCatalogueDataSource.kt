@@ -11,6 +11,7 @@ import com.velsario.iksdk.core.store.exception.StoresNotAvailableException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 
 internal class RemoteCatalogueDataSource(
     private val logger: Logger,
@@ -41,6 +42,8 @@ internal class RemoteCatalogueDataSource(
         // This must stay before the generic Exception catch, or IOException would be wrapped as
         // UnexpectedException.
         throw ConnectionException(msg = e.message, error = e)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         // This also catches StoresNotAvailableException from the store lookup, so callers receive
         // it as UnexpectedException.
@@ -69,6 +72,8 @@ internal class RemoteCatalogueDataSource(
         // wrapped below, except a ConnectionException, which is passed on as it is.
         products.await() + services.await()
     } catch (e: ConnectionException) {
+        throw e
+    } catch (e: CancellationException) {
         throw e
     } catch (e: IOException) {
         throw ConnectionException(msg = e.message, error = e)
