@@ -29,7 +29,7 @@ class PrepaidDataSource constructor(airtimeServiceApi: PrepaidAirtimeService, gs
         } catch (exception: ApiFetchException) {
             // If there is no error body, responseCode is null. If the body has no responseMessage,
             // the raw body text becomes the message.
-            val errorResponse = exception.errorBody?.toResponseError()
+            val errorResponse = exception.errorBody?.let { runCatching { it.toResponseError() }.getOrNull() }
             throw PrepaidPurchaseException(errorResponse?.responseCode, errorResponse?.responseMessage ?: exception.errorBody, exception.code, exception)
         }
     }
@@ -41,13 +41,14 @@ class PrepaidDataSource constructor(airtimeServiceApi: PrepaidAirtimeService, gs
         return try {
             airtimeServiceApi.completePurchase(path, action).checkApiErrors(logger)
         } catch (exception: ApiFetchException) {
-            val errorResponse = exception.errorBody?.toResponseError()
+            val errorResponse = exception.errorBody?.let { runCatching { it.toResponseError() }.getOrNull() }
             throw PrepaidPurchaseException(errorResponse?.responseCode, errorResponse?.responseMessage ?: exception.errorBody, exception.code, exception)
         }
     }
 
     /**
-     * Gson throws JsonSyntaxException on malformed JSON, which escapes the surrounding catch.
+     * Gson throws JsonSyntaxException on malformed JSON; callers then keep the raw body text as the
+     * message.
      */
     private fun String.toResponseError(): PrepaidPurchaseErrorResponse {
         return gson.fromJson(this, PrepaidPurchaseErrorResponse::class.java)
