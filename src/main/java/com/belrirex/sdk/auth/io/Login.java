@@ -161,10 +161,11 @@ public class Login implements IWsdl2CodeEvents {
                 }
             } else {
                 SoapObject soapRecord = (SoapObject) profileStore;
-                // An empty reply returns null without rejecting, so the promise stays pending.
+                // An empty reply is reported as an exception through the catch below.
                 if (soapRecord.getPropertyCount() > 0) {
                     return new appLoginResponse((SoapObject) soapRecord.getProperty(0));
                 }
+                throw new Exception("Empty response");
             }
         } catch (Exception exception) {
             IWsdl2CodeEvents iWsdl2CodeEvents2 = this.eventHandler;
