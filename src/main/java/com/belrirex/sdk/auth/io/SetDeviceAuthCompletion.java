@@ -108,12 +108,11 @@ public class SetDeviceAuthCompletion implements IWsdl2CodeEvents {
                 return null;
             } else {
                 SoapObject response2 = (SoapObject) ((SoapObject) envelope.bodyIn);
-                // An empty body returns null without rejecting. The deferred is then neither
-                // resolved nor rejected.
+                // An empty body is reported as an exception through the catch below.
                 if (response2.getPropertyCount() > 0) {
                     return new appSetDeviceAuthCompletionResponse((SoapObject) response2.getProperty(0));
                 }
-                return null;
+                throw new Exception("Empty response");
             }
         } catch (Exception e) {
             response = e;
