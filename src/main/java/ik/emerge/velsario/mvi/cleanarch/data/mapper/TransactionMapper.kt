@@ -17,10 +17,9 @@ import com.belrirex.sdk.datatypes.Transaction as EmTransaction
  */
 class TransactionMapper(context: Context) : DomainMapper<Transaction, EmTransaction> {
     /**
-     * Never cleared, so reusing one mapper instance for several transactions accumulates basket
-     * items from every earlier call.
+     * Replaced on each mapToDomainModel call, so a reused mapper sends only that call's items.
      */
-    private val basketItems: ArrayList<BasketItem> = ArrayList()
+    private var basketItems: ArrayList<BasketItem> = ArrayList()
     internal var transactionItems: ArrayList<TransactionItem> = ArrayList()
     internal var transactionType = -1
     private var currencyCode: String = StringTable.a(43668)
@@ -31,6 +30,7 @@ class TransactionMapper(context: Context) : DomainMapper<Transaction, EmTransact
     }
 
     override fun mapToDomainModel(entity: Transaction): EmTransaction {
+        basketItems = ArrayList()
         // The type is derived from the value given to setTransactionType, not from the entity.
         val txType: Type = getTransactionType()
         if (transactionItems.isNotEmpty()) {
