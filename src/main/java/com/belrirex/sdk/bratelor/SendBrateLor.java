@@ -117,9 +117,8 @@ public class SendBrateLor implements IWsdl2CodeEvents {
             protected void onPostExecute(appSendBratelorResponse result) {
                 eventHandler.Wsdl2CodeEndedRequest();
 
-                // A null result settles nothing here, because faults and exceptions were already
-                // rejected from the background call. A reply with no properties also yields null
-                // and leaves the promise pending.
+                // A null result settles nothing here, because faults, exceptions and a reply with
+                // no properties were already rejected from the background call.
                 if (result != null) {
                     eventHandler.Wsdl2CodeFinished(StringTable.decode(78571),
                             result
@@ -195,11 +194,13 @@ public class SendBrateLor implements IWsdl2CodeEvents {
             else {
                 SoapObject result_ = (SoapObject) envelope.bodyIn;
 
-                // Only the first child is parsed; an empty result returns null without notifying
-                // the handler.
+                // Only the first child is parsed; an empty result returns null and is reported to
+                // the handler as a failure.
                 if (result_.getPropertyCount() > 0) {
                     SoapObject diffEnty = (SoapObject) result_.getProperty(0);
                     resp = new appSendBratelorResponse(diffEnty);
+                } else if (eventHandler != null) {
+                    eventHandler.Wsdl2CodeFinishedWithException(new Exception("Empty response body"));
                 }
             }
 
