@@ -81,8 +81,8 @@ public class GetAppVersion implements IWsdl2CodeEvents {
     }
 
     /**
-     * Blocks the calling thread. Returns null on a fault, an exception or an empty body. Faults
-     * and exceptions go to eventHandler; they are not thrown.
+     * Blocks the calling thread. Returns null on a fault, an exception or an empty body. Faults,
+     * exceptions and empty bodies go to eventHandler; they are not thrown.
      */
     public appGetAppVersionResponse getAppVersion(appGetAppVersionRequest request, List<HeaderProperty> headers) {
         android.util.Log.d(StringTable.get(52716), StringTable.get(52717));
@@ -137,14 +137,15 @@ public class GetAppVersion implements IWsdl2CodeEvents {
             } else {
                 // A null or non-record body throws here and is reported by the catch below.
                 SoapObject result = (SoapObject) resultRequestSOAP;
-                // An empty body returns null without reporting anything, so the async promise
-                // stays pending.
+                // An empty body returns null and is reported to eventHandler as a failure.
                 if (result.getPropertyCount() > 0) {
                     result = (SoapObject) result.getProperty(0);
 
                     appGetAppVersionResponse resultVariable =
                             new appGetAppVersionResponse(result);
                     return resultVariable;
+                } else if (eventHandler != null) {
+                    eventHandler.Wsdl2CodeFinishedWithException(new Exception("Empty response body"));
                 }
 
             }
