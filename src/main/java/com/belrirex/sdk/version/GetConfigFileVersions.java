@@ -83,8 +83,8 @@ public class GetConfigFileVersions implements IWsdl2CodeEvents {
     }
 
     /**
-     * Blocks the calling thread. Returns null on a fault, an exception or an empty body. Faults
-     * and exceptions are reported to eventHandler, not thrown.
+     * Blocks the calling thread. Returns null on a fault, an exception or an empty body. Faults,
+     * exceptions and empty bodies are reported to eventHandler, not thrown.
      */
     public appGetConfigFileVersionsResponse getConfigFileVersions(appGetConfigFileVersionsRequest request, List<HeaderProperty> headers) {
         android.util.Log.d(StringTable.get(10467), StringTable.get(10468));
@@ -144,14 +144,15 @@ public class GetConfigFileVersions implements IWsdl2CodeEvents {
             } else {
                 // A null or non-record body throws here and is reported by the catch below.
                 SoapObject result = (SoapObject) resultRequestSOAP;
-                // An empty body returns null without reporting anything, so the async promise
-                // stays pending.
+                // An empty body returns null and is reported to eventHandler as a failure.
                 if (result.getPropertyCount() > 0) {
                     result = (SoapObject) result.getProperty(0);
 
                     appGetConfigFileVersionsResponse resultVariable =
                             new appGetConfigFileVersionsResponse(result);
                     return resultVariable;
+                } else if (eventHandler != null) {
+                    eventHandler.Wsdl2CodeFinishedWithException(new Exception("Empty response body"));
                 }
 
             }
