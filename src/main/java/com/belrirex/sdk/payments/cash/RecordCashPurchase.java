@@ -143,11 +143,13 @@ public class RecordCashPurchase implements IWsdl2CodeEvents{
                 }
             } else {
                 SoapObject resultsRequestSOAP = (SoapObject) retObj;
-                // Only the first property is read; a reply with no properties falls through to
-                // return null.
+                // Only the first property is read; a reply with no properties is reported to
+                // eventHandler and falls through to return null.
                 if (resultsRequestSOAP.getPropertyCount() > 0) {
                     SoapObject result = (SoapObject) resultsRequestSOAP.getProperty(0);
                     return new appCashPurchaseResponse(result);
+                } else if (eventHandler != null) {
+                    eventHandler.Wsdl2CodeFinishedWithException(new Exception("Empty response body"));
                 }
             }
         } catch (Exception e) {
@@ -156,8 +158,8 @@ public class RecordCashPurchase implements IWsdl2CodeEvents{
             }
         }
 
-        // Null means a fault, an exception or an empty reply. The first two were already reported
-        // through eventHandler, which happens on synchronous calls too.
+        // Null means a fault, an exception or an empty reply. Each was already reported through
+        // eventHandler, which happens on synchronous calls too.
         return null;
     }
 
