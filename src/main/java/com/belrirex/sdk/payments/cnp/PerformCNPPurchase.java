@@ -91,12 +91,14 @@ public class PerformCNPPurchase implements IWsdl2CodeEvents {
                 // A reply that is neither a fault nor a SoapObject throws here and is reported by
                 // the catch below.
                 result = (SoapObject) ret;
-                // Only the first child is parsed. An empty reply returns null without reporting
-                // anything to eventHandler.
+                // Only the first child is parsed. An empty reply returns null and is reported to
+                // eventHandler as a failure.
                 if (result.getPropertyCount()>0) {
                     SoapObject j = (SoapObject) result.getProperty(0);
                     appCNPPurchaseResponse rz = new appCNPPurchaseResponse(j);
                     return rz;
+                } else if (eventHandler != null) {
+                    eventHandler.Wsdl2CodeFinishedWithException(new Exception("Empty response body"));
                 }
             }
         } catch (Exception e) {
