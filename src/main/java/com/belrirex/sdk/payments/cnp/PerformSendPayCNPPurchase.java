@@ -120,12 +120,14 @@ public class PerformSendPayCNPPurchase implements IWsdl2CodeEvents {
             } else {
                 // A reply of any other type throws here and is reported by the catch below.
                 result = (SoapObject) ret;
-                // Only the first child is parsed. An empty reply returns null and reports nothing,
-                // so an async caller's promise stays pending.
+                // Only the first child is parsed. An empty reply returns null and is reported to
+                // eventHandler as a failure.
                 if (result.getPropertyCount()>0) {
                     SoapObject j = (SoapObject) result.getProperty(0);
                     appSendPayCNPPurchaseResponse rz = new appSendPayCNPPurchaseResponse(j);
                     return rz;
+                } else if (eventHandler != null) {
+                    eventHandler.Wsdl2CodeFinishedWithException(new Exception("Empty response body"));
                 }
             }
         } catch (Exception e) {
