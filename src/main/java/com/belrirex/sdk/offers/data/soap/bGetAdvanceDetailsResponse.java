@@ -208,7 +208,7 @@ public class bGetAdvanceDetailsResponse implements KvmSerializable {
 							SoapPrimitive.class))) {
 				// SoapPrimitive is parsed as decimal text, so "1500" gives 1500. Non-numeric text
 				// throws NumberFormatException and aborts the whole constructor.
-				contract_id = Integer.parseInt(((SoapPrimitive) value)
+				contract_id = Long.parseLong(((SoapPrimitive) value)
 						.toString());
 			} else if ((value != null)
 					&& ((value instanceof Number))) {
