@@ -217,10 +217,10 @@ public class bSendBratelorResponse implements KvmSerializable {
             Object obj = soapObject.getProperty(StringTable.get(36953));
             if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
                 SoapPrimitive j = (SoapPrimitive) obj;
-                // The text is parsed with Integer.parseInt and stored in the long field. For
+                // The text is parsed with Long.parseLong into the long field. For
                 // example, "1500" gives 1500. Non-numeric text throws NumberFormatException out of
                 // this constructor.
-                totalCard = Integer.parseInt(j.toString());
+                totalCard = Long.parseLong(j.toString());
             } else if (obj != null && obj instanceof Number) {
                 totalCard = ((Number) obj).longValue();
             }
@@ -240,7 +240,7 @@ public class bSendBratelorResponse implements KvmSerializable {
                 SoapPrimitive j = (SoapPrimitive) obj;
                 // Parsed the same way as the card total. For example, "250" gives 250, and text
                 // that is not a number throws.
-                totalCash = Integer.parseInt(j.toString());
+                totalCash = Long.parseLong(j.toString());
             } else if (obj != null && obj instanceof Number) {
                 totalCash = ((Number) obj).longValue();
             }
