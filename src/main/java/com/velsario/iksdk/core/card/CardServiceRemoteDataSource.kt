@@ -26,8 +26,9 @@ internal class CardServiceRemoteDataSource(
     private val receiptRemoteMapper: CardPaymentReceiptRemoteMapper,
     private val dispatcherProvider: DispatcherProvider
 ) : CardServiceDataSource {
-    private fun String.toResponseError(): CardServiceErrorResponse =
-        gson.fromJson(this, CardServiceErrorResponse::class.java)
+    // A body that is not the error JSON gives null, so callers keep the raw body as the message.
+    private fun String.toResponseError(): CardServiceErrorResponse? =
+        runCatching { gson.fromJson(this, CardServiceErrorResponse::class.java) }.getOrNull()
 
     override suspend fun getCardPayment(ownerId: String, paymentId: String): CardPayment {
         // This runs on the caller's dispatcher, while the receipt call below switches to
@@ -48,7 +49,7 @@ internal class CardServiceRemoteDataSource(
             is ApiFetchException -> {
                 // With no error body, both service fields stay null. Otherwise the raw body stands
                 // in for the message when the parsed JSON has no responseMessage.
-                val response = throwable.errorBody?.let { runCatching { it.toResponseError() }.getOrNull() }
+                val response = throwable.errorBody?.toResponseError()
                 throw CardPaymentServiceException(
                     responseCode = response?.responseCode,
                     responseMessage = response?.responseMessage ?: throwable.errorBody,
@@ -79,7 +80,7 @@ internal class CardServiceRemoteDataSource(
 
         when (throwable) {
             is ApiFetchException -> {
-                val response = throwable.errorBody?.let { runCatching { it.toResponseError() }.getOrNull() }
+                val response = throwable.errorBody?.toResponseError()
                 throw GetPaymentReceiptException(
                     responseCode = response?.responseCode,
                     responseMessage = response?.responseMessage ?: throwable.errorBody,

@@ -45,7 +45,7 @@ internal class CashServiceRemoteDataSource(
 				if (e is ApiFetchException) {
 					// When errorBody is null, code and message stay null and only the HTTP status
 					// is carried.
-					val response = runCatching { e.errorBody?.toResponseError() }.getOrNull()
+					val response = e.errorBody?.toResponseError()
 					// If the body parses but has no message, the raw body text becomes the
 					// message, so the server's details are kept.
 					throw CreatePaymentException(
@@ -72,7 +72,7 @@ internal class CashServiceRemoteDataSource(
 				))
 		}.getOrElse { e ->
 			if (e is ApiFetchException) {
-				val response = runCatching { e.errorBody?.toResponseError() }.getOrNull()
+				val response = e.errorBody?.toResponseError()
 				// Same wrapping as createPayment, typed so callers can tell which call failed.
 				throw GetCashPaymentException(
 					responseCode = response?.responseCode,
@@ -103,7 +103,7 @@ internal class CashServiceRemoteDataSource(
 				))
 		}.getOrElse { e ->
 			if (e is ApiFetchException) {
-				val response = runCatching { e.errorBody?.toResponseError() }.getOrNull()
+				val response = e.errorBody?.toResponseError()
 				// Same wrapping, with the receipt-specific exception type.
 				throw GetPaymentReceiptException(
 					responseCode = response?.responseCode,
@@ -120,6 +120,6 @@ internal class CashServiceRemoteDataSource(
 	 * Parses an error body as the cash service's error JSON. Callers treat a body that cannot be
 	 * parsed as having no error details and keep the raw body text as the message.
 	 */
-	private fun String.toResponseError(): CashServiceErrorResponse =
-		gson.fromJson(this, CashServiceErrorResponse::class.java)
+	private fun String.toResponseError(): CashServiceErrorResponse? =
+		runCatching { gson.fromJson(this, CashServiceErrorResponse::class.java) }.getOrNull()
 }

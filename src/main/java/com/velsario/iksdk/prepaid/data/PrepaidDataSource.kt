@@ -29,7 +29,7 @@ class PrepaidDataSource constructor(airtimeServiceApi: PrepaidAirtimeService, gs
         } catch (exception: ApiFetchException) {
             // If there is no error body, responseCode is null. If the body has no responseMessage,
             // the raw body text becomes the message.
-            val errorResponse = exception.errorBody?.let { runCatching { it.toResponseError() }.getOrNull() }
+            val errorResponse = exception.errorBody?.toResponseError()
             throw PrepaidPurchaseException(errorResponse?.responseCode, errorResponse?.responseMessage ?: exception.errorBody, exception.code, exception)
         }
     }
@@ -41,16 +41,15 @@ class PrepaidDataSource constructor(airtimeServiceApi: PrepaidAirtimeService, gs
         return try {
             airtimeServiceApi.completePurchase(path, action).checkApiErrors(logger)
         } catch (exception: ApiFetchException) {
-            val errorResponse = exception.errorBody?.let { runCatching { it.toResponseError() }.getOrNull() }
+            val errorResponse = exception.errorBody?.toResponseError()
             throw PrepaidPurchaseException(errorResponse?.responseCode, errorResponse?.responseMessage ?: exception.errorBody, exception.code, exception)
         }
     }
 
     /**
-     * Gson throws JsonSyntaxException on malformed JSON; callers then keep the raw body text as the
-     * message.
+     * Malformed JSON gives null; callers then keep the raw body text as the message.
      */
-    private fun String.toResponseError(): PrepaidPurchaseErrorResponse {
-        return gson.fromJson(this, PrepaidPurchaseErrorResponse::class.java)
+    private fun String.toResponseError(): PrepaidPurchaseErrorResponse? {
+        return runCatching { gson.fromJson(this, PrepaidPurchaseErrorResponse::class.java) }.getOrNull()
     }
 }
