@@ -150,8 +150,7 @@ public class RegisterOperator implements IWsdl2CodeEvents {
 
 
     public Promise registerOperatorAsync(final appRegisterOperatorRequest request, final List<HeaderProperty> headers) throws Exception {
-        final Deferred callDeferred = new DeferredObject<>();
-        this.deferred = callDeferred;
+        this.deferred = new DeferredObject<>();
         new AsyncTask<Void, Void, appRegisterOperatorResponse>() {
 
             @Override
@@ -176,6 +175,6 @@ public class RegisterOperator implements IWsdl2CodeEvents {
             }
         }.execute();
 
-        return callDeferred.promise();
+        return this.deferred.promise();
     }
 }

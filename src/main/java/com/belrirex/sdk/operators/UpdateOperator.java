@@ -34,8 +34,8 @@ public class UpdateOperator implements IWsdl2CodeEvents {
 	public int timeOut = 60000;
 	public IWsdl2CodeEvents eventHandler = this; 
 	/**
-	 * Replaced once settled, so async calls that overlap on the same instance return the same
-	 * promise and a later call gets a fresh one.
+	 * Replaced at the start of each async call, so every async call on the same instance returns
+	 * its own promise.
 	 */
 	private Deferred deferred = new DeferredObject<>();
 
@@ -150,8 +150,7 @@ public class UpdateOperator implements IWsdl2CodeEvents {
 
 
     public Promise updateOperatorAsync(final appUpdateOperatorRequest request, final List<HeaderProperty> headers) throws Exception {
-        if (!this.deferred.isPending())
-            this.deferred = new DeferredObject<>();
+        this.deferred = new DeferredObject<>();
         new AsyncTask<Void, Void, appUpdateOperatorResponse>() {
             @Override
             public void onPreExecute() {

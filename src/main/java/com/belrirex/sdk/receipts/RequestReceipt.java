@@ -46,8 +46,8 @@ public class RequestReceipt implements IWsdl2CodeEvents {
     private Deferred deferred;
 
     public RequestReceipt() {
-        // Created here; async calls hand out its promise until it settles, after which the next
-        // async call creates a new deferred.
+        // Replaced on each async call, so every async call on one instance returns the promise
+        // of its own deferred.
         deferred = new DeferredObject();
         eventHandler = this;
     }
@@ -120,9 +120,7 @@ public class RequestReceipt implements IWsdl2CodeEvents {
      */
     private Promise getRequestReceiptAsync(final appRequestReceiptRequest parameters, final List<HeaderProperty> headers) {
 
-        if (!deferred.isPending()) {
-            deferred = new DeferredObject();
-        }
+        deferred = new DeferredObject();
         AsyncTask<Void, Void, appRequestReceiptResponse> myTask = null;
         myTask = new AsyncTask<Void, Void, appRequestReceiptResponse>() {
 
