@@ -116,6 +116,7 @@ public class IconDialog extends Dialog {
                 }
             });
             dialog.setCancelable(cancelable);
+            dialog.setOnDismissListener(dismissListener);
             dialog.setContentView(layout);
 
             // Any value other than -1, including 0, starts the dismiss thread.
@@ -132,8 +133,8 @@ public class IconDialog extends Dialog {
             Dialog dialog;
 
             /**
-             * The dismiss listener is attached only here, so it is registered only when auto-close
-             * is active.
+             * The dismiss listener is set again here; create() already registers it whether or not
+             * auto-close is active.
              */
             public DismissRunnable(Dialog dialog, int time) {
                 this.time = time;
