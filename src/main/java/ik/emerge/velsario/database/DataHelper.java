@@ -264,14 +264,14 @@ public class DataHelper {
                     }
                     // Update a single record.
                     else {
-                        // The key value is appended into the WHERE text rather than bound as an
-                        // argument, so it must already be in a form SQL accepts; a missing key in
-                        // map leaves a null at the end of the clause.
+                        // The key value is bound as an argument rather than appended into the
+                        // WHERE text; a missing key in map leaves a null at the end of the clause.
                         String where_statement = update_field_name + StringTable.get(2976);
-                        where_statement += map.getAsString(update_field_name);
+                        String key_value = map.getAsString(update_field_name);
+                        where_statement += key_value == null ? key_value : "?";
 
                         // Result >=0
-                        result = db.update(table, map, where_statement, null);
+                        result = db.update(table, map, where_statement, key_value == null ? null : new String[]{key_value});
                     }
                     complete = true;
                 } catch (IllegalStateException e) {
