@@ -167,7 +167,7 @@ public class ConnectivityStatusLayoutBindingImpl extends ConnectivityStatusLayou
 
                 // Without a context both strings stay null, and the button and title get null
                 // text.
-                if (context != null) {
+                if (context != null && status != null) {
                     // read context.getString(status.buttonText)
                     stateContextGetStringStatusButtonText = context.getString(statusButtonText);
                     // read context.getString(status.title)
