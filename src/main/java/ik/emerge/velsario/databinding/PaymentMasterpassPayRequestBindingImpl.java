@@ -30,9 +30,8 @@ public class PaymentMasterpassPayRequestBindingImpl extends PaymentMasterpassPay
         sViewsWithIds.put(R.id.checkEmail, 7);
         sViewsWithIds.put(R.id.checkSms, 8);
         sViewsWithIds.put(R.id.checkoutInvoiceLayout, 9);
-        // Slot 10 is keyed by a raw resource id; it is the view passed as sendPayRequest, so it
-        // must match that id in the built resources.
-        sViewsWithIds.put(2131363269, 10);
+        // Slot 10 is keyed by the resource id of the view passed as sendPayRequest.
+        sViewsWithIds.put(R.id.send_pay_request, 10);
         sViewsWithIds.put(R.id.sendPayRequestProgress, 11);
     }
     @NonNull
