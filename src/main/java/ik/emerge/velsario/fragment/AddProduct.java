@@ -116,9 +116,8 @@ public class AddProduct extends Hilt_AddProduct {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // The output file is chosen only on a first creation with a context. On a restore this
-        // block is skipped, and output stays null here. onSaveInstanceState writes output into the
-        // bundle, but this method does not read it back.
+        // The output file is chosen only on a first creation with a context. On a restore the
+        // file that onSaveInstanceState wrote into the bundle is read back instead.
         if (savedInstanceState == null && getContext() != null) {
             File directory = new File(getContext().getFilesDir(), StringTable.get(24763));
             // Directory for camera image.
@@ -132,6 +131,8 @@ public class AddProduct extends Hilt_AddProduct {
             } else
                 //noinspection ResultOfMethodCallIgnored
                 output.getParentFile().mkdirs();                                    // Otherwise create configured path.
+        } else if (savedInstanceState != null) {
+            output = (File) savedInstanceState.getSerializable(StringTable.get(24766));
         }
 
         // The stored image path is reset on every creation. Validation, save and update compare it
