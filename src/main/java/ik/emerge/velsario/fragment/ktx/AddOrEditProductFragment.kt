@@ -69,6 +69,7 @@ class AddOrEditProductFragment : Hilt_AddOrEditProductFragment() {
     private var photoFile: String = StringTable.a(19708)
     private var itemId: String = StringTable.a(19708)
     private var imageUrl: String = StringTable.a(19708)
+    private var cameraPermissionRequested = false
 
     private lateinit var productProgressWheel: ProgressBar
     private lateinit var pName: EditText
@@ -92,19 +93,19 @@ class AddOrEditProductFragment : Hilt_AddOrEditProductFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // The capture file is set up only on a fresh start. After recreation, output is not
-        // rebuilt here, so onSaveInstanceState is the only code that records it.
+        // The capture file is set up only on a fresh start. After recreation, output is read back
+        // from the state that onSaveInstanceState recorded.
         if (savedInstanceState == null) {
             output = File(File(requireContext().filesDir, StringTable.a(19937)), StringTable.a(19938))
 
-            // If a capture file is left over from an earlier session, it is deleted and onCreate
-            // returns at once. In that case mkdirs and the image-path reset below do not run on
-            // this pass.
+            // If a capture file is left over from an earlier session, it is deleted before setup
+            // continues.
             if (output!!.exists()) {
                 output!!.delete()
-                return
             }
             output!!.parentFile!!.mkdirs()
+        } else {
+            output = savedInstanceState.getSerializable(StringTable.a(19942)) as File?
         }
 
         // The stored image path is reset each time the fragment is created. saveProduct,
@@ -125,6 +126,7 @@ class AddOrEditProductFragment : Hilt_AddOrEditProductFragment() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
+        if (resultCode != Activity.RESULT_OK) return
 
         val cropperIntent = Intent(requireActivity(), IKImageCropperActivity::class.java)
         Log.i(StringTable.a(19932), StringTable.a(19931) + photoUri)
@@ -286,7 +288,8 @@ class AddOrEditProductFragment : Hilt_AddOrEditProductFragment() {
             if (Build.VERSION.SDK_INT >= 23) {
                 if (GeneralUtils.isCameraPermissionEnabled(requireContext())) {
                     dispatchTakePictureIntent()
-                } else if (shouldShowRequestPermissionRationale(StringTable.a(19877))) {
+                } else if (shouldShowRequestPermissionRationale(StringTable.a(19877)) || !cameraPermissionRequested) {
+                    cameraPermissionRequested = true
                     GeneralUtils.requestCameraPermission(requireActivity())
                 } else {
                     showDialogForPermanentlyPermission(
@@ -544,6 +547,7 @@ class AddOrEditProductFragment : Hilt_AddOrEditProductFragment() {
                     call: Call<ResponseBody>,
                     response: Response<ResponseBody>
                 ) {
+                    if (!isAdded) return
                     startOrStopProgress(View.GONE)
                     if (response.isSuccessful) {
                         Log.i(StringTable.a(11185), StringTable.a(11184) + response.code())
@@ -647,6 +651,7 @@ class AddOrEditProductFragment : Hilt_AddOrEditProductFragment() {
                     call: Call<AddProductResponse>,
                     response: Response<AddProductResponse>
                 ) {
+                    if (!isAdded) return
                     startOrStopProgress(View.GONE)
                     // Only 200 and 201 count as success. Any other status code logs the user out
                     // rather than showing an error.
@@ -755,6 +760,7 @@ class AddOrEditProductFragment : Hilt_AddOrEditProductFragment() {
                     call: Call<UpdateProductResponse>,
                     response: Response<UpdateProductResponse>
                 ) {
+                    if (!isAdded) return
                     startOrStopProgress(View.GONE)
                     // As in saveProduct, a status other than 200 or 201 logs the user out.
                     if (response.code() == 201 || response.code() == 200) {
