@@ -92,6 +92,8 @@ class AddOrEditStaffFragment : BaseFragment() {
             } else {
                 output!!.parentFile!!.mkdirs()
             }
+        } else {
+            output = savedInstanceState.getSerializable(StringTable.get(11379)) as File?
         }
 
         // The image path is reset on every create, so a photo chosen in a previous instance is not
