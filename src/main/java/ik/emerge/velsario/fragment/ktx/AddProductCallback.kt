@@ -35,6 +35,8 @@ class AddProductCallback : Callback<AddProductResponse> {
 
         // Hide the spinner.
         fragment.setProgressVisibility(View.GONE)
+        // A fragment that has left the screen has no context for the log's strings or the toast.
+        if (fragment.context == null) return
 
         // Records the failure through the fragment under the save-new-product log string.
         fragment.logErrorDetails(R.string.log_my_products_tap_save_new_product_failed,
