@@ -90,7 +90,7 @@ class AddProductFragment : ReportFragmentBase() {
         super.onCreate(savedInstanceState)
         if (savedInstanceState == null) {
             // Runs only on a fresh instance. When restored from saved state this block is skipped
-            // and cameraFile is not rebuilt here.
+            // and cameraFile is taken from the saved state instead.
             cameraFile = File(File(requireContext().filesDir, StringTable.decode(28287)), StringTable.decode(28288))
             // A file left from an earlier capture is deleted and the method returns at once, so on
             // that path mkdirs is not called and the stored image path is not reset.
@@ -102,6 +102,8 @@ class AddProductFragment : ReportFragmentBase() {
                 // it.
                 cameraFile!!.parentFile!!.mkdirs()
             }
+        } else {
+            cameraFile = savedInstanceState.getSerializable(StringTable.decode(28292)) as File?
         }
 
         SessionPrefs.setCroppedImagePath(StringTable.decode(28289))
@@ -109,8 +111,9 @@ class AddProductFragment : ReportFragmentBase() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // The cropper is launched whatever the request code or result. Only the URI extra put on
-        // it differs.
+        if (resultCode != Activity.RESULT_OK) return
+        // The cropper is launched whatever the request code once the result is OK. Only the URI
+        // extra put on it differs.
         val cropperIntent = Intent(requireActivity(), IKImageCropperActivity::class.java)
 
         Log.i(StringTable.decode(28282), StringTable.decode(28281) + imageUri)
