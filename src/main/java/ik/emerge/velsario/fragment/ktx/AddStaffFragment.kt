@@ -59,10 +59,11 @@ class AddStaffFragment : HiltInjectedFragment() {
 
     /**
      * Picks the image source by request code: 1 uses photoUri, 2 the returned data, and 1337 a
-     * FileProvider URI for photoFile. The cropper is started for every result code.
+     * FileProvider URI for photoFile. The cropper is started only for RESULT_OK.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
+        if (resultCode != Activity.RESULT_OK) return
         val i = Intent(requireActivity(), IKImageCropperActivity::class.java)
 
         Log.i(app.strings2.StringTable.a(28783), "${app.strings2.StringTable.a(28782)}$photoUri")
@@ -82,7 +83,7 @@ class AddStaffFragment : HiltInjectedFragment() {
                     i.putExtra(cropFilePath, "${data.data}")
             }
             requestCode == 1337 && resultCode == Activity.RESULT_OK -> {
-                // Requires photoFile, which onCreate sets only when savedInstanceState is null.
+                // Requires photoFile, which onCreate sets or restores from savedInstanceState.
                 photoUri = FileProvider.getUriForFile(requireContext(), app.strings2.StringTable.a(28786), photoFile!!)
                 i.setDataAndType(photoUri, app.strings2.StringTable.a(28787))
                 // Lets the cropper read the content URI without holding its own file permission.
@@ -112,6 +113,8 @@ class AddStaffFragment : HiltInjectedFragment() {
                 // Creates the parent folder so a later capture can write the file.
                 photoFile!!.parentFile!!.mkdirs()
             }
+        } else {
+            photoFile = savedInstanceState.getSerializable(app.strings2.StringTable.a(28793)) as File?
         }
         AppPreferences.setImagePath(app.strings2.StringTable.a(28790))
     }
