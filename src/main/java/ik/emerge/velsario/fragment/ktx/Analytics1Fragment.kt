@@ -12,6 +12,8 @@ import ik.emerge.velsario.R
 class Analytics1Fragment : Analytics1FragmentBase() {
 
   companion object {
+    private const val KEY_PERIOD = "analytics1_period"
+
     fun newInstance(bundle: Bundle, type: Int, unscaledPeriod: Int): Analytics1Fragment {
       val fragment = Analytics1Fragment()
       fragment.arguments = bundle
@@ -22,10 +24,22 @@ class Analytics1Fragment : Analytics1FragmentBase() {
   }
 
   /**
-   * Set only by newInstance and held in memory only; it must be set before the view is created,
-   * since onViewCreated reads it with !!.
+   * Set by newInstance and kept across recreation through the saved instance state; it must be set
+   * before the view is created, since onViewCreated reads it with !!.
    */
   private var period: Int? = null
+
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    if (period == null && savedInstanceState?.containsKey(KEY_PERIOD) == true) {
+      period = savedInstanceState.getInt(KEY_PERIOD)
+    }
+  }
+
+  override fun onSaveInstanceState(outState: Bundle) {
+    super.onSaveInstanceState(outState)
+    period?.let { outState.putInt(KEY_PERIOD, it) }
+  }
 
   private val descriptions by lazy {
     arrayListOf(
