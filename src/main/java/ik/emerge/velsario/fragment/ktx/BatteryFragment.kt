@@ -134,6 +134,8 @@ class BatteryFragment : Fragment() {
         mRelLayout = v.findViewById(R.id.relLayBat)
         mTxtView = v.findViewById(R.id.battext)
         mBatteryBar = v.findViewById(R.id.progress_bar)
+        lastLevel = 0
+        lastState = 2
     }
 
     override fun onResume() {
