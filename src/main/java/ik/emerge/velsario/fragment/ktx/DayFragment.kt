@@ -59,7 +59,7 @@ class DayFragment : DayFragmentBase() {
     businessAnalyticsBundle.putParcelable(StringTable.get(8259),
         requireArguments().getParcelable<BusinessAnalytics>(StringTable.get(8259)))
     // 1001 is the period code that the analytics fragments map to day figures.
-    pagerAdapter = TabPagerAdapter(parentFragmentManager, titles, 1001,
+    pagerAdapter = TabPagerAdapter(childFragmentManager, titles, 1001,
         businessAnalyticsBundle)
 
     pager.adapter = pagerAdapter
