@@ -109,7 +109,7 @@ class MonthFragment : MonthFragmentBase() {
 
         // Define the pager adapter.
         pagerAdapter = TabPagerAdapter(
-            parentFragmentManager,
+            childFragmentManager,
             titleArray,
             1003,
             mBundle)
