@@ -109,7 +109,7 @@ class WeekFragment : WeekFragmentBase() {
 
         // Define the pager adapter.
         pagerAdapter = TabPagerAdapter(
-            parentFragmentManager,
+            childFragmentManager,
             titleArray,
             1002,
             mBundle)
