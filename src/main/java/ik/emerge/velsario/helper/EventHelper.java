@@ -98,9 +98,8 @@ public class EventHelper {
                     if(underThreshold){
 
                         Log.i(StringTable.lookup(7258), StringTable.lookup(7266));
-                        // The stored count is written before the local increment, so storage keeps
-                        // the old value.
-                        PersistentHelper.setErrorEvent(event, Message, currentTimeInMillis, errorEventCount);
+                        // The stored count is written with the incremented value.
+                        PersistentHelper.setErrorEvent(event, Message, currentTimeInMillis, errorEventCount + 1);
                         errorEventCount++;
                     }
                     else{
@@ -122,7 +121,7 @@ public class EventHelper {
                     if(underThreshold){
 
                         Log.i(StringTable.lookup(7258), StringTable.lookup(7266));
-                        PersistentHelper.setErrorEvent(event, Message, currentTimeInMillis, errorEventCount);
+                        PersistentHelper.setErrorEvent(event, Message, currentTimeInMillis, errorEventCount + 1);
                         errorEventCount++;
                     }
                     else{
@@ -143,7 +142,7 @@ public class EventHelper {
                     if(underThreshold){
 
                         Log.i(StringTable.lookup(7258), StringTable.lookup(7266));
-                        PersistentHelper.setErrorEvent(event, Message, currentTimeInMillis, errorEventCount);
+                        PersistentHelper.setErrorEvent(event, Message, currentTimeInMillis, errorEventCount + 1);
                         errorEventCount++;
                     }
                     else{
@@ -164,7 +163,7 @@ public class EventHelper {
                     if(underThreshold){
 
                         Log.i(StringTable.lookup(7258), StringTable.lookup(7266));
-                        PersistentHelper.setErrorEvent(event, Message, currentTimeInMillis, errorEventCount);
+                        PersistentHelper.setErrorEvent(event, Message, currentTimeInMillis, errorEventCount + 1);
                         errorEventCount++;
                     }
                     else{
@@ -185,7 +184,7 @@ public class EventHelper {
                     if(underThreshold){
 
                         Log.i(StringTable.lookup(7258), StringTable.lookup(7266));
-                        PersistentHelper.setErrorEvent(event, Message, currentTimeInMillis, errorEventCount);
+                        PersistentHelper.setErrorEvent(event, Message, currentTimeInMillis, errorEventCount + 1);
                     }
                     else{
                         Log.i(StringTable.lookup(7258), StringTable.lookup(7267));
