@@ -144,6 +144,7 @@ class HomeActivity : InjectableHomeActivity(), CompleteListener<FormState>, Upda
     private var progressDialog: ProgressDialog? = null
     private var termsDialogHelper: TermsDialog? = null
     private var timeWrongDialog: Dialog? = null
+    private var updateListenerStopped = false
 
 
     private fun showTermsAcceptDialog(array: ArrayList<Agreement>) {
@@ -429,9 +430,9 @@ class HomeActivity : InjectableHomeActivity(), CompleteListener<FormState>, Upda
         val navigationView = binding.navigationDrawer.navigationView
         // Back from any other selection returns to the sell destination. Back again, once that id
         // is selected, closes the activity.
-        if (navigationView.selectedItemId == R.id.nav_sell_destination) finish()
+        if (navigationView.selectedItemId == R.id.menu_ik_sell) finish()
         else {
-            navigationView.selectedItemId = R.id.nav_sell_destination
+            navigationView.selectedItemId = R.id.menu_ik_sell
             navigateToDestination(R.id.nav_sell_destination, R.string.title_sell)
 
         }
@@ -817,6 +818,10 @@ class HomeActivity : InjectableHomeActivity(), CompleteListener<FormState>, Upda
 
     override fun onStart() {
         super.onStart()
+        if (updateListenerStopped && homeViewModel.isCashAdvanceEnabled) {
+            appUpdateViewModel.registerListener()
+            updateListenerStopped = false
+        }
         // The result is not used. Only the call's side effects matter here.
         playServicesChecker.isAvailable(this)
 
@@ -840,6 +845,7 @@ class HomeActivity : InjectableHomeActivity(), CompleteListener<FormState>, Upda
         super.onStop()
         // The update listener is unregistered on every stop.
         appUpdateViewModel.unRegisterListener()
+        updateListenerStopped = true
     }
 
     /**
