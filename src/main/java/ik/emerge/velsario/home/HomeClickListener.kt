@@ -89,8 +89,8 @@ class HomeClickListener private constructor(
                                 }
                                 
                                 // With showPosName set, the model string must split into at least
-                                // three pieces, and index 2 is used. Otherwise Build.TYPE is used.
-                                val deviceModel = if (deviceIdViewModel.state.value) aboutViewModel.getDeviceModel(activity).split(StringTable.decode(44369))[2] else Build.TYPE
+                                // three pieces, and index 2 is used. Otherwise Build.MODEL is used.
+                                val deviceModel = if (deviceIdViewModel.state.value) aboutViewModel.getDeviceModel(activity).split(StringTable.decode(44369))[2] else Build.MODEL
                                 printerManager.apply {
                                     sendTransaction(transaction)
                                     showTitledMessage(title, deviceModel!!)
