@@ -42,6 +42,7 @@ class RequestCashAdvanceStateListener(
                     R.string.get_offer_expired_session_response_code
                 )) {
                 continuation.resumeWith(Result.success(Resource.error(data = null)))
+                return
             }
         }
 
