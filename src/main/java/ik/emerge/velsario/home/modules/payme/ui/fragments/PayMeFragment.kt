@@ -32,6 +32,7 @@ import ik.emerge.velsario.webframework.ui.activities.WebViewActivity
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.launch
 import app.analytics2.trackScreenTransition
 import app.analytics2.trackScreenView
@@ -110,7 +111,7 @@ class PayMeFragment :
         // errors that carry an actionable message, whose title and message are read as string
         // resource ids.
         ErrorComponent(
-            lifecycleOwner = this,
+            lifecycleOwner = viewLifecycleOwner,
             parent = binding.divider,
             onPrimaryAction = { action ->
                 openScreenWithTitle(R.string.analytics_banner_btn_title, WebActivity::class.java)
@@ -134,7 +135,7 @@ class PayMeFragment :
         // The overlay shows only while loading with data already present, so a loading state
         // without data shows nothing. The loading text is emitted for every state.
         LoadingComponent(
-            lifecycleOwner = this,
+            lifecycleOwner = viewLifecycleOwner,
             parent = binding.footer
         ).collect(
             viewModel.merchantStatusState.map { it.isLoading() && it.data != null },
@@ -144,9 +145,9 @@ class PayMeFragment :
         // flowWithLifecycle starts collecting again on every resume, so a success state still held
         // would navigate a second time. Only a success that carries data navigates, and the status
         // is reset right after navigating.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.merchantStatusState
-                .flowWithLifecycle(lifecycle, Lifecycle.State.RESUMED)
+                .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED)
                 .collect { state ->
                     if (state.isSuccess() && state.data != null) {
                         navigateToPayMeTarget()
@@ -217,10 +218,10 @@ class PayMeFragment :
             openScreenWithTitle(R.string.title_payment_invoice, WebViewActivity::class.java)
 
             // With the feature on, the invoice URL comes from the configuration, and WebActivity
-            // is started for each configuration the collector receives.
+            // is started once, for the first configuration the collector receives.
             when (viewModel.isFeatureEnabled()) {
-                true -> lifecycleScope.launch {
-                    viewModel.observeConfigurationState().collect {
+                true -> viewLifecycleOwner.lifecycleScope.launch {
+                    viewModel.observeConfigurationState().take(1).collect {
                         startActivity(
                             Intent(requireContext(), WebActivity::class.java)
                                 .putExtra(StringTable.a(77102), it.data?.identifier)
