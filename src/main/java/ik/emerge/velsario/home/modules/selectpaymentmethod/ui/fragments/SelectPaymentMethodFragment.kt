@@ -39,7 +39,9 @@ import ik.emerge.velsario.tutorial.ui.activities.TutorialsActivity
 import ik.emerge.velsario.tutorial.ui.fragments.TutorialFragment
 import ik.emerge.velsario.webframework.ui.activities.WebActivity
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
@@ -61,6 +63,7 @@ class SelectPaymentMethodFragment :
     private val topCapabilityViewModel: TopCapabilityViewModel by activityViewModels()
     private var alertDialog: AlertDialog? = null
     private var progressDialog: ProgressDialog? = null
+    private var walletJob: Job? = null
     override val binding: FragmentSelectPaymentMethodBinding get() = bindingDelegate
 
     private fun locationPreferences() = terminal
@@ -71,9 +74,9 @@ class SelectPaymentMethodFragment :
     private fun sendBannerViewEvent() {
         val eventName = getString(R.string.analytics_screen_banner_view_event_name)
         val key = getString(R.string.analytics_screen_banner_view_event_title_key)
-        // Called only from the banner's displayed callback; the cast needs the notification to
-        // hold data with a title resource, which the banner's filtered flow ensures.
-        val value = getString(selectPaymentViewModel.getMerchantStatus().value.data?.index as Int)
+        // Called only from the banner's displayed callback; no event is sent unless the
+        // notification holds data with a title resource.
+        val value = getString(selectPaymentViewModel.getMerchantStatus().value.data?.index as? Int ?: return)
         val properties: Map<String, String> = mapOf(key to value)
         locationPreferences().trackEvent(eventName, properties)
     }
@@ -92,11 +95,11 @@ class SelectPaymentMethodFragment :
     }
 
     private fun startOnBoarding() {
-        // Tied to the view lifecycle, so collection stops with the view; every configuration
-        // emission opens the web screen again, using the fallback footer when no data is present.
+        // Tied to the view lifecycle, so collection stops with the view; the first configuration
+        // emission opens the web screen, using the fallback footer when no data is present.
         viewLifecycleOwner.lifecycleScope.launch {
             selectPaymentViewModel.observeConfiguration()
-                .collect {
+                .first().let {
                     val getFooter =
                         it.data?.footer ?: StringTable.get(17824)
                     startActivity(
@@ -251,9 +254,11 @@ class SelectPaymentMethodFragment :
                     // Set again on each tap so the handler has this fragment's repository when the
                     // flow starts.
                     toPHandler.setRepositoryProvider { tapOnPhoneRepository }
-                    viewLifecycleOwner.lifecycleScope.launch {
-                        // Each tap starts another collector that lives until the view is destroyed
-                        // and reacts to every successful MERCHANT_PROFILE status.
+                    walletJob?.cancel()
+                    walletJob = viewLifecycleOwner.lifecycleScope.launch {
+                        // Each tap replaces the previous tap's collector; this one lives until the
+                        // view is destroyed or the next tap, and reacts to every successful
+                        // MERCHANT_PROFILE status.
                         selectPaymentViewModel.getMerchantProfileFlow().collect { resource ->
                             if (resource.isSuccess() && resource.data != null &&
                                 resource.data?.statusType == MerchantStatusType.MERCHANT_PROFILE
