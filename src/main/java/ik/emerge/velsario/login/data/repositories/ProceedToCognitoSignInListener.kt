@@ -34,7 +34,7 @@ class ProceedToCognitoSignInListener(
                     if (repository.newPassword.isNotBlank())
                         StringTable.get(11974)
                     else
-                        e.message!!
+                        e.message ?: e.toString()
                 )
             }
         }
