@@ -33,7 +33,7 @@ class SignUpWebViewClient(val signUpActivity: WebviewSignUp) : WebViewClient() {
         } else if (requestUrl == StringTable.get(32968)) {
             signUpActivity.returnToSignIn()
         } else {
-            signUpActivity.returnToSignIn()
+            return false
         }
         return true
     }
