@@ -81,7 +81,13 @@ class BusinessAnalyticsRepositoryImpl  (
                                         copy(isEnabled = false, messageText = null, analyticsReport = this@run)
                                     }
                                 }
+                            } else {
+                                updateBusinessAnalyticsState {
+                                    copy(isEnabled = false, messageText = this@run.response.responseDesc, analyticsReport = null)
+                                }
                             }
+                        } ?: updateBusinessAnalyticsState {
+                            copy(isEnabled = false, messageText = StringTable.decode(50997), analyticsReport = null)
                         }
                     } else {
                         // Any unsuccessful HTTP status maps to one fixed error message.
