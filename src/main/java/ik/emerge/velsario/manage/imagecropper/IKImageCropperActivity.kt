@@ -76,11 +76,11 @@ class IKImageCropperActivity : BaseImageCropperActivity() {
             val finalBitmap: Bitmap = if (fileUri.contains(StringTable.get(22229))) {
                 val uri = fileUri.toUri()
                 val originalBitmap = BitmapFactory.decodeStream(contentResolver.openInputStream(uri))
-                ThumbnailUtils.extractThumbnail(originalBitmap, 500, 500)
+                ThumbnailUtils.extractThumbnail(originalBitmap ?: throw IOException(), 500, 500)
             } else {
                 val uri = fileUri.toUri()
                 val originalBitmap = BitmapFactory.decodeStream(contentResolver.openInputStream(uri))
-                ThumbnailUtils.extractThumbnail(originalBitmap, 500, 500)
+                ThumbnailUtils.extractThumbnail(originalBitmap ?: throw IOException(), 500, 500)
             }
             // The stream is opened again because decoding used up the first one, and the 500x500
             // thumbnail keeps no EXIF data. If the tag is missing, -1 matches no case and the
