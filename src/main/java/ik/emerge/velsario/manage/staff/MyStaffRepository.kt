@@ -20,7 +20,9 @@ class MyStaffRepository {
         emit(Resource.loading())
         try {
             val response = updateOperator(user)
-            if (response.responseCode == StringTable.get(6279)) {
+            if (response.responseCode == StringTable.get(6279) &&
+                response.response.responseCode != StringTable.get(6281)
+            ) {
                 emit(Resource.success(true))
             }
             if (response.responseCode == StringTable.get(6279)) {
