@@ -71,7 +71,7 @@ class MyStaffActivity : MyStaffActivityBase(), StaffListAdapter.OnStaffClickList
             isPanelOpen = false
             binding.addStaffButton.setBackgroundResource(R.drawable.button_add_selector)
             FormatUtils.hideKeyboard(this)
-            viewModel.loadStaff()
+            observeStaffList(this)
         }
         showStaffFragment(null)
     }
@@ -95,7 +95,7 @@ class MyStaffActivity : MyStaffActivityBase(), StaffListAdapter.OnStaffClickList
 
             val timeout: Long = 1250
             Handler().postDelayed({ binding.addStaffButton.isEnabled = true }, timeout)
-            viewModel.loadStaff()
+            observeStaffList(this)
         }
         showStaffFragment(null)
     }
