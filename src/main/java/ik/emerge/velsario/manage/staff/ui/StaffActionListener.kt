@@ -84,7 +84,7 @@ class StaffActionListener(
                             MyStaffActivity.observeStaffList(activity)
                             MyStaffActivity.setProgressVisibility(activity, View.GONE)
                         }
-                        resource.isError() -> MyStaffActivity.setProgressVisibility(activity, View.GONE)
+                        resource.isError() || resource.isSuccess() -> MyStaffActivity.setProgressVisibility(activity, View.GONE)
                     }
                 }
             }
