@@ -7,7 +7,7 @@ import app.strings2.StringTable
 internal suspend fun MoreActivity.startOnBoardingFlow() {
     // This suspends for as long as the environment flow keeps emitting.
     getMoreViewModel().observeEnvironments().collect {
-        val footerData = (it.data?.footer) + StringTable.get(73035)
+        val footerData = (it.data?.footer ?: return@collect) + StringTable.get(73035)
         // A new WebActivity is started for every environment emitted, not only the first.
         startActivity(
             Intent(this, WebActivity::class.java)
