@@ -81,8 +81,7 @@ class BusinessAnalyticsRepositoryImpl @Inject constructor(
 
             try {
                 // A null response, a successful response with a null body, or a response code that
-                // does not match all leave the state with isLoading still true, because no branch
-                // updates it.
+                // does not match all end in the generic error state with loading cleared.
                 velsarioAppApi.getBusinessAnalytics(appRequest)?.let {
                     if (it.isSuccessful) {
                         it.body()?.let {
@@ -107,7 +106,21 @@ class BusinessAnalyticsRepositoryImpl @Inject constructor(
                                         )
                                     }
                                 }
+                            } else {
+                                updateBusinessAnalyticsState {
+                                    copy(
+                                        isLoading = false,
+                                        error = StringTable.lookup(65005),
+                                        businessAnalytics = null
+                                    )
+                                }
                             }
+                        } ?: updateBusinessAnalyticsState {
+                            copy(
+                                isLoading = false,
+                                error = StringTable.lookup(65005),
+                                businessAnalytics = null
+                            )
                         }
                     } else
                         updateBusinessAnalyticsState {
@@ -117,6 +130,12 @@ class BusinessAnalyticsRepositoryImpl @Inject constructor(
                                 businessAnalytics = null
                             )
                         }
+                } ?: updateBusinessAnalyticsState {
+                    copy(
+                        isLoading = false,
+                        error = StringTable.lookup(65005),
+                        businessAnalytics = null
+                    )
                 }
 
             } catch (e: Exception) {
