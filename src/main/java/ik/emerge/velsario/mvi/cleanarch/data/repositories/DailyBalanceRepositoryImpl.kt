@@ -79,13 +79,13 @@ class DailyBalanceRepositoryImpl @Inject constructor(
                     velsarioAppApi.getBusinessAnalyticsSummary(appRequest)
 
 
-                // A null response also leaves the loading state in place.
+                // A null response ends loading with the generic error.
                 response?.let {
                     if (it.isSuccessful) {
 
                         val businessAnalytics = it.body()
-                        // A null body or a different response code gives no state update at all,
-                        // so isLoading stays true.
+                        // A null body or a different response code ends loading with the
+                        // generic error.
                         if (businessAnalytics != null && businessAnalytics.responseCode == StringTable.lookup(
                                 13537
                             )
@@ -113,6 +113,14 @@ class DailyBalanceRepositoryImpl @Inject constructor(
                                     )
                                 }
                             }
+                        } else {
+                            updateBusinessAnalyticsState {
+                                copy(
+                                    isLoading = false,
+                                    error = StringTable.lookup(47298),
+                                    businessAnalytics = null
+                                )
+                            }
                         }
                     } else {
                         updateBusinessAnalyticsState {
@@ -123,6 +131,12 @@ class DailyBalanceRepositoryImpl @Inject constructor(
                             )
                         }
                     }
+                } ?: updateBusinessAnalyticsState {
+                    copy(
+                        isLoading = false,
+                        error = StringTable.lookup(47298),
+                        businessAnalytics = null
+                    )
                 }
             } catch (e: Exception) {
                 // Any failure, including one from parsing, ends loading with a generic error
