@@ -207,12 +207,10 @@ class DatectsTransactionRepositoryImpl(
                 scope.launch { updateStateFromProgress(result) }
             }
             .fail { result ->
-                result as Exception
-                scope.launch { updateStateFromError(result) }
+                if (result is Exception) scope.launch { updateStateFromError(result) }
             }
             .fail { result ->
-                result as TimedDeferredReturn
-                scope.launch { updateStateFromTimedError(result) }
+                if (result is TimedDeferredReturn) scope.launch { updateStateFromTimedError(result) }
             }
     }
 
