@@ -174,6 +174,7 @@ class LoginRepositoryImpl @Inject constructor(
         try {
             velsaRioSDK.authentication.logoutUser(ContextAuthListener(context))
 
+            strongPassword = ""
             clearData()
         } catch (e: Exception) {
             GeneralUtils.error(StringTable.lookup(48417), e)
