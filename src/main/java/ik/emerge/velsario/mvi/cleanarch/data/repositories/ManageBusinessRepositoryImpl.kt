@@ -40,6 +40,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 import app.strings2.StringTable
 
@@ -89,14 +91,19 @@ class ManageBusinessRepositoryImpl @Inject constructor(
     /** The refund lookup fetchTransaction waits on; the first state a load ends in completes it. */
     private var lookup: CompletableDeferred<RefundDetailsState>? = null
 
+    /** Lets only one fetchTransaction lookup run at a time. */
+    private val lookupLock = Mutex()
+
     /**
      * The More tab's refund lookup (TransactionSource): the refund-details load above, answered with
      * the sale and its items, or else the error message, that the load ends in.
      */
     override suspend fun fetchTransaction(transactionId: Long, token: String): Resource<TransactionCart> {
-        val end = CompletableDeferred<RefundDetailsState>().also { lookup = it }
-        launchRefundIntent(transactionId, token)
-        val state = end.await()
+        val state = lookupLock.withLock {
+            val end = CompletableDeferred<RefundDetailsState>().also { lookup = it }
+            launchRefundIntent(transactionId, token)
+            end.await()
+        }
         return if (state.transaction != null) Resource.success(TransactionCart(transaction = state.transaction, items = state.items))
         else Resource.error(Exception(state.errorMessage))
     }
@@ -248,8 +255,7 @@ class ManageBusinessRepositoryImpl @Inject constructor(
                 }
             }
         } catch (ex: Exception) {
-            // Execution continues to the msg checks after this, and msg keeps whatever value it
-            // had before the exception.
+            // Execution returns after this error post, so the msg checks below do not run.
             ex.printStackTrace()
             scope.launch {
                 updateRefundDetailsState { state ->
@@ -263,6 +269,7 @@ class ManageBusinessRepositoryImpl @Inject constructor(
                     )
                 }
             }
+            return
         }
 
         // This outcome sets the tablet error flag and returns early, so neither of the later posts
