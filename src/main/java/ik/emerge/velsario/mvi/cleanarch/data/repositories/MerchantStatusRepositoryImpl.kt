@@ -16,6 +16,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.yield
 import com.velsario.iksdk.core.VelsaRioSDK as IkhokhaSdk
 
 class MerchantStatusRepositoryImpl(private val context: Context, private val scope: CoroutineScope) :
@@ -84,9 +85,10 @@ class MerchantStatusRepositoryImpl(private val context: Context, private val sco
                 ))
             }
 
-            // Idle is written in the same coroutine straight after Success, so a StateFlow
-            // collector that is slower than this write may never see Success, because StateFlow
-            // keeps only the latest value.
+            // Idle is written only after yielding the main thread once, so a collector on the
+            // main thread can read Success before it is replaced, because StateFlow keeps only
+            // the latest value.
+            yield()
             updateMerchantStatusState {
                 MerchantStatusState.Idle
             }
@@ -141,8 +143,9 @@ class MerchantStatusRepositoryImpl(private val context: Context, private val sco
             }
 
             // Every failure path ends in Idle, the same as success, so a later request always
-            // begins from Idle. Like the success path, the Error value can be replaced before a
-            // collector reads it.
+            // begins from Idle. Like the success path, the main thread is yielded once first so a
+            // collector can read the Error value before it is replaced.
+            yield()
             updateMerchantStatusState {
                 MerchantStatusState.Idle
             }
