@@ -164,6 +164,7 @@ class ProductsRepositoryImpl(
                                 if (products.isNotEmpty()) {
                                     // Each item is copied into a new Product, and a null imageUrl
                                     // is replaced by a fallback value.
+                                    productList.clear()
                                     for (value in products) {
                                         val product = Product()
                                         product.name = value.name
