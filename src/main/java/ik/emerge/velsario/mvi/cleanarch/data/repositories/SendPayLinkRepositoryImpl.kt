@@ -61,10 +61,8 @@ class SendPayLinkRepositoryImpl(
 
     override suspend fun generatePayLinkIntent(amount: Long, customReference: String?) {
         this.amount = amount
-        // A null reference keeps whatever was stored by an earlier call rather than clearing it.
-        customReference?.let {
-            this.customReference = it
-        }
+        // A null reference clears whatever was stored by an earlier call.
+        this.customReference = customReference
         intent.send(SendPayLinkIntent.LoadPayLink)
     }
 
