@@ -387,7 +387,7 @@ class ShoppingCartRepositoryImpl(private val scope: CoroutineScope,
                 true -> Transaction.VAT_INCLUDED
                 false -> Transaction.VAT_NOT_INCLUDED
             }
-            saveTransactionFromBackground(getCurrentTransaction()!!,true)
+            saveTransactionFromBackground(transaction!!,true)
         } catch (e: Exception) {
             e.printStackTrace()
         }
