@@ -106,9 +106,9 @@ class TapOnPhoneRepositoryImpl(
     ) {
         reInitializeSessionIfNull(activity)
         try {
-            // The session is closed by use after the check; with no session the state callback is
+            // The session stays open after the check; with no session the state callback is
             // never invoked.
-            deviceSession?.use { state(it.enrolment().isEnrolled()) }
+            deviceSession?.let { state(it.enrolment().isEnrolled()) }
         } catch (e: Exception) {
             logger.error(e)
             error(StringTable.string(46367))
@@ -152,9 +152,9 @@ class TapOnPhoneRepositoryImpl(
             // Reset per enrolment attempt so a previous attempt's timeout does not change this
             // attempt's error wording.
             timeReached20seconds = false
-            // The session is closed by use when this block returns, while enrolment results arrive
+            // The session stays open when this block returns, since enrolment results arrive
             // later through the callback.
-            deviceSession?.use { session ->
+            deviceSession?.let { session ->
                 userProfile?.let { profile ->
                     scope.launch(Dispatchers.Main) {
                         // The timer only exists after observeTimeLongMessage has run; without it
@@ -219,7 +219,7 @@ class TapOnPhoneRepositoryImpl(
         scope.launch {
             try {
                 // With no session neither the state nor the error callback is called.
-                deviceSession?.use { session ->
+                deviceSession?.let { session ->
                     session.enrolment().unEnrol()
                     scope.launch(Dispatchers.Main) {
                         PersistentHelper.setTapOnPhoneEnabled(false)
@@ -290,11 +290,10 @@ class TapOnPhoneRepositoryImpl(
                     logger.debug(StringTable.string(2768) + error)
                     scope.launch(Dispatchers.Main) {
                         if (loginRequired) {
-                            // The session is closed before asking for login, so the next call to
-                            // reInitializeSessionIfNull can only recreate it if the field is
-                            // cleared elsewhere; closing alone leaves a non-null closed session in
-                            // place.
+                            // The session is closed and cleared before asking for login, so the
+                            // next call to reInitializeSessionIfNull recreates it.
                             deviceSession?.close()
+                            deviceSession = null
                             onViewState(Resource.success(TransactionState.OnLoginRequired))
                         } else {
                             onViewState(Resource.error(error))
