@@ -50,6 +50,8 @@ class TransactionHistoryRepositoryImpl(
     private var topTransactionDate: String? = null
     var transactionResponseDate: String? = null
     lateinit var transactionList: MutableList<TrxRecord>
+    @Volatile
+    private var isLoadingNextPage = false
 
     init {
         _isHistoryLastPage = MutableLiveData()
@@ -97,7 +99,7 @@ class TransactionHistoryRepositoryImpl(
 
     private fun loadNextPage() {
         // Stops paging once the server has signalled the end, so no extra request is sent.
-        if (isLastPage()) return
+        if (isLastPage() || isLoadingNextPage) return
         val credentials = EmergeSDK.getInstance().dataSource.getCredentials()
         // Without a cursor from an earlier page, a fixed default date is used.
         val parentTransactionId = transactionResponseDate ?: StringTable.a(27621)
@@ -111,6 +113,7 @@ class TransactionHistoryRepositoryImpl(
             parentTransactionId,
             StringTable.a(27622), userSessionDetails
         )
+        isLoadingNextPage = true
         transactionHistoryHandler(GetHistoryRequest(credentials, hRequest), true)
     }
 
@@ -282,6 +285,8 @@ class TransactionHistoryRepositoryImpl(
                         systemState = SystemState.UNKNOWN
                     )
                 }
+            } finally {
+                if (forNextPage) isLoadingNextPage = false
             }
         }
     }
