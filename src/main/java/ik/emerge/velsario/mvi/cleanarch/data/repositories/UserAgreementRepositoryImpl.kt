@@ -110,14 +110,14 @@ class UserAgreementRepositoryImpl @Inject constructor(
                     if (response.body() != null) {
                         // Only a body whose responseDesc equals the agreement_load_success string
                         // counts as loaded. Any other description, a null body or an unsuccessful
-                        // status leaves the state at Loading with no error posted.
+                        // status posts an error.
                         if (response.body()?.response != null && response.body()?.response?.responseDesc != null && response.isSuccessful && response.body()?.response?.responseDesc == context.getString(
                                 R.string.agreement_load_success
                             )
                         ) {
-                            // Appends to the shared list without clearing it first. A second check
-                            // adds the same agreements again, and acceptUserAgreement then sends
-                            // duplicate ids.
+                            // Replaces the contents of the shared list with the agreements from
+                            // this check.
+                            userAgreements.clear()
                             for (agreement: IkAgreementObject in response.body()!!.response.agreements) {
                                 userAgreements.add(
                                     Agreement(
@@ -127,8 +127,7 @@ class UserAgreementRepositoryImpl @Inject constructor(
                                     )
                                 )
                             }
-                            // The size check covers every agreement collected so far, including
-                            // ones from earlier checks.
+                            // The size check covers the agreements collected by this check.
                             if (userAgreements.size > 0) {
                                 updateCheckAgreementState {
                                     AgreementState.AgreementRequired(
@@ -142,7 +141,11 @@ class UserAgreementRepositoryImpl @Inject constructor(
                                 updateCheckAgreementState { AgreementState.AgreementNotRequired }
                                 AgreementHelper.setOutstandingAgreements(true)
                             }
+                        } else {
+                            updateCheckAgreementState { AgreementState.Error(StringTable.a(20602)) }
                         }
+                    } else {
+                        updateCheckAgreementState { AgreementState.Error(StringTable.a(20602)) }
                     }
                 }
             }
@@ -175,10 +178,16 @@ class UserAgreementRepositoryImpl @Inject constructor(
                 call: Call<AppAcceptAgreementResponse>,
                 response: Response<AppAcceptAgreementResponse>
             ) {
-                // Any HTTP response, including an error status, is reported as Success. Only
-                // onFailure, meaning a transport or parse error, produces Error.
+                // A successful HTTP status is reported as Success. An error status, or onFailure
+                // (a transport or parse error), produces Error.
                 scope.launch {
-                    updateAcceptAgreementState { AcceptAgreementState.Success }
+                    if (response.isSuccessful) {
+                        updateAcceptAgreementState { AcceptAgreementState.Success }
+                    } else {
+                        updateAcceptAgreementState {
+                            AcceptAgreementState.Error(context.getString(R.string.agreement_error_2))
+                        }
+                    }
                 }
             }
 
