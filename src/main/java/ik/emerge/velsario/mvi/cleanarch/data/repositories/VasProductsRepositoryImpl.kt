@@ -217,8 +217,8 @@ class VasProductsRepositoryImpl(
 
                                 val airtimeDenominations =
                                     response.body()?.response?.airtimeDenomination
-                                // A null denomination list with matching codes posts no further
-                                // state, so the loading flag set earlier stays as it was.
+                                // A null denomination list with matching codes clears the loading
+                                // flag and is reported with an error message.
                                 if (airtimeDenominations != null) {
 
                                     val mappedAirtimeDenominations =
@@ -243,6 +243,17 @@ class VasProductsRepositoryImpl(
                                                     )
                                                 }
                                             }
+                                        }
+                                    }
+                                } else {
+                                    scope.launch {
+                                        updateAirtimeCodesState {
+                                            copy(
+                                                false,
+                                                lookup(17068),
+                                                false,
+                                                false
+                                            )
                                         }
                                     }
                                 }
@@ -289,8 +300,8 @@ class VasProductsRepositoryImpl(
                     call: Call<AppGetMassmartAirtimeDenominationsResponse>,
                     throwable: Throwable
                 ) {
-                    val errormsg = throwable.message
-                    // A failure with a null message posts no state, so the loading flag stays set.
+                    val errormsg = throwable.message ?: ""
+                    // A failure with a null message is treated as an empty message.
                     if (errormsg != null) {
                         // The failure text is matched against the default request failure string
                         // to tell an offline connection apart from other communication errors.
