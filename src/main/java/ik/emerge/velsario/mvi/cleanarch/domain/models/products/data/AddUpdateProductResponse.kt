@@ -4,5 +4,5 @@ import com.google.gson.annotations.SerializedName
 
 data class AddUpdateProductResponse(
         @SerializedName("image_url") val imageUrl: String?,
-        @SerializedName("image_url") val imageName: String?
+        @SerializedName("image_name") val imageName: String?
 )
