@@ -53,6 +53,7 @@ class CardDeviceListActivity : IKBaseActivity(),
     private var isDeviceDialogCancelled: Boolean = false
     private var autoSelectDevice: Boolean = false
     private var showTapOnPhoneButton: Boolean = false
+    private var isConnecting: Boolean = false
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -102,9 +103,10 @@ class CardDeviceListActivity : IKBaseActivity(),
 
     override fun onResume() {
         super.onResume()
-        // Runs on every resume, so returning from settings or the enable-Bluetooth prompt
-        // re-checks permissions and calls setup again, rebuilding the adapter and dialog.
-        setupOrRequestNearbyDevicePermission()
+        // Runs on every resume while no connect is pending, so returning from settings or the
+        // enable-Bluetooth prompt re-checks permissions and calls setup again, rebuilding the
+        // adapter and dialog.
+        if (!isConnecting) setupOrRequestNearbyDevicePermission()
     }
 
     private fun setupOrRequestNearbyDevicePermission() {
@@ -395,6 +397,7 @@ class CardDeviceListActivity : IKBaseActivity(),
                 finishWithDeviceConnectedResult()
             },
             onError = { error ->
+                isConnecting = false
                 connectingDialog?.dismiss()
                 showNormalToast(error, Toast.LENGTH_SHORT, tracker, screenName)
             }
@@ -416,6 +419,7 @@ class CardDeviceListActivity : IKBaseActivity(),
     private fun connectToBluetoothDevice(bluetooth: BluetoothConnector) {
         // The state callback may arrive off the main thread, so each branch hops to the UI thread
         // before touching the dialog, flags or finishing the activity.
+        isConnecting = true
         viewModel.connectToBluetoothDevice(bluetooth) { state ->
             when (state) {
                 BluetoothConnectionState.CONNECTED -> {
@@ -449,7 +453,8 @@ class CardDeviceListActivity : IKBaseActivity(),
 
     /**
      * Any exception while saving, initialising or opening the session closes the connector; only
-     * an IOException from close is logged, and no result is set or dialog dismissed on this path.
+     * an IOException from close is logged, then the dialog is dismissed and a not-connected result
+     * is set.
      */
     private fun finalizeConnection(bluetooth: BluetoothConnector) {
         try {
@@ -463,6 +468,9 @@ class CardDeviceListActivity : IKBaseActivity(),
             } catch (ex: IOException) {
                 appLogger().error(StringTable.a(20252), ex)
             }
+            isDeviceConnected = false
+            connectingDialog?.dismiss()
+            finishWithDeviceNotConnectedResult()
         }
     }
 
