@@ -55,6 +55,7 @@ class PrinterDrawerDeviceActivity : Hilt_PrinterDrawerDeviceActivity(),
     private var connectingDialog: ProgressDialog? = null
     private var isDeviceConnected = false
     private var isRetry = false
+    private var isConnecting = false
     private var isDeviceDialogCancelled = false
     private var selectedPrefix: String = StringTable.get(18957)
     private var title: String = StringTable.get(18958)
@@ -111,12 +112,12 @@ class PrinterDrawerDeviceActivity : Hilt_PrinterDrawerDeviceActivity(),
     }
 
     /**
-     * The permission check runs on every resume, so coming back from the settings screen re-runs
-     * setup. Setup then builds a new adapter each time.
+     * The permission check runs on every resume while no connect is pending, so coming back from
+     * the settings screen re-runs setup. Setup then builds a new adapter each time.
      */
     override fun onResume() {
         super.onResume()
-        setupOrRequestNearbyDevicePermission()
+        if (!isConnecting) setupOrRequestNearbyDevicePermission()
     }
 
 
@@ -187,8 +188,8 @@ class PrinterDrawerDeviceActivity : Hilt_PrinterDrawerDeviceActivity(),
         when (requestCode) {
             NEAR_BY_DEVICE_REQUEST_CODE -> {
                 // An empty grantResults array, which happens when the request is interrupted,
-                // leaves allAccepted true, so setup runs.
-                var allAccepted = true
+                // leaves allAccepted false, so setup does not run.
+                var allAccepted = grantResults.isNotEmpty()
                 for (grantResult in grantResults) {
                     if (grantResult != PackageManager.PERMISSION_GRANTED) {
                         allAccepted = false
@@ -460,6 +461,7 @@ class PrinterDrawerDeviceActivity : Hilt_PrinterDrawerDeviceActivity(),
     private fun connectToBluetoothDevice(bluetooth: BluetoothConnector) {
         // The current connection for this device kind is released before the new connect, so only
         // one connector per DatectsType is in use at a time.
+        isConnecting = true
         viewModel.releaseDevice(datectsType)
         // The callback may arrive off the main thread, so every branch switches to the UI thread
         // before it touches flags, the dialog or the result.
@@ -498,8 +500,8 @@ class PrinterDrawerDeviceActivity : Hilt_PrinterDrawerDeviceActivity(),
 
     /**
      * The address is saved and the manager set up before the dialog is dismissed and the result is
-     * set. If either step throws, the connector is closed and the activity stays open with the
-     * dialog still showing.
+     * set. If either step throws, the connector is closed and the activity finishes with a
+     * not-connected result.
      */
     private fun finalizeConnection(bluetooth: BluetoothConnector) {
         try {
@@ -528,6 +530,9 @@ class PrinterDrawerDeviceActivity : Hilt_PrinterDrawerDeviceActivity(),
             } catch (ex: IOException) {
                 GeneralUtils.error(StringTable.get(18963), ex)
             }
+            isDeviceConnected = false
+            connectingDialog?.dismiss()
+            finishWithDeviceNotConnectedResult()
         }
     }
 
