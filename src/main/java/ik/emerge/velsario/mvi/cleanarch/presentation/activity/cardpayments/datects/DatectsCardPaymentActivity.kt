@@ -304,15 +304,14 @@ class DatectsCardPaymentActivity : Hilt_DatectsCardPaymentActivity(), IView<Date
                     startActivity(intent)
                     finish()
                 } else if (state.airtimePinAvailable) {
-                    // When a signature is required and a receipt is also requested, both screens
-                    // are started here; goToReceiptScreen finishes this activity, so the signature
-                    // result callback may never be delivered to it.
+                    // When a signature is required, only the signature screen is started here;
+                    // its result callback opens the receipt screen afterwards.
                     if (state.signatureRequired) {
                         openSignatureScreen()
                     }
 
                     if (state.withReceipt) {
-                        goToReceiptScreen()
+                        if (!state.signatureRequired) goToReceiptScreen()
                         if (!viewModel.isSignedInToAWSCognito()) {
                             viewModel.setIncrementCounterState(true)
                         }
@@ -323,7 +322,7 @@ class DatectsCardPaymentActivity : Hilt_DatectsCardPaymentActivity(), IView<Date
                     }
 
                     if (state.withReceipt) {
-                        goToReceiptScreen()
+                        if (!state.signatureRequired) goToReceiptScreen()
                         if (!viewModel.isSignedInToAWSCognito()) {
                             viewModel.setIncrementCounterState(true)
                         }
