@@ -113,11 +113,7 @@ class TopOnBoardingActivity : IKBaseActivity(), NfcAdapter.ReaderCallback {
         super.onDestroy()
         if (_binding != null) {
             _binding = null
-            isNFCTagDiscovered = true
-            initialiseVisaBranding(animate = true)
-            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O)
-                this.getDefaultVibrator
-                    .vibrate(VibrationEffect.createOneShot(150, VibrationEffect.DEFAULT_AMPLITUDE))
+            isNFCTagDiscovered = false
             nfcTestDialog?.close()
             nfcTestDialog = null
             nfcAdapter = null
