@@ -113,6 +113,8 @@ class CheckoutActivity : Hilt_CheckoutActivity(),
         // failed or still-loading check never blocks the user.
         if (!state.isLoading() && !state.isServerTimeValid() && state.isSuccess()) {
             showTimeWrongDialog()
+        } else if (!state.isLoading() && state.isSuccess()) {
+            binding.btnCheckout.isEnabled = true
         }
     }
 
@@ -409,8 +411,8 @@ class CheckoutActivity : Hilt_CheckoutActivity(),
 
         binding.btnCheckout.setOnClickListener {
             // The button stays disabled so a double tap cannot start two payments. It is
-            // re-enabled by onResume, by the zero-total and failure paths, and right away for type
-            // 6.
+            // re-enabled by onResume, by the zero-total and failure paths, by a passed server time
+            // check, and right away for type 6.
             binding.btnCheckout.isEnabled = false
             checkoutClickHandler()
             tracker.track(StringTable.get(28264), mapOf(StringTable.get(28263) to binding.btnCheckout.text.toString()))
