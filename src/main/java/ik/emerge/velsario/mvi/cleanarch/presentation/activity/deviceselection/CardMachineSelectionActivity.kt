@@ -250,6 +250,7 @@ class CardMachineSelectionActivity : Hilt_CardMachineSelectionActivity(), Compou
       // Any type other than BluPad or Edge is replaced by Edge, with the dialog suppressed.
       showDialog = false
       binding.swtchEdge.isChecked = true
+      showDialog = true
       viewModel.saveSelectedCardDeviceType(Device.types.EDGE)
     }
     enableSwitchListeners()
