@@ -305,12 +305,12 @@ class HomeActivity : Hilt_HomeActivity(), IViewServerTime<ServerTimeState>,
 
                 if (!status) {
                     PersistentHelper.setResumeNotification(false)
-                    // These fields are force-unwrapped, so an unread item with a null channel or
-                    // image field throws here.
-                    viewModel.appNotificationUtil.showNotification(
+                    // A missing image field is passed on as an empty string; an item without a
+                    // channel field is not re-shown, as no channel can be made for it.
+                    if (channelName != null && channelId != null) viewModel.appNotificationUtil.showNotification(
                         notificationTitle, notificationDescription,
-                        notificationId, channelName!!, channelId!!,
-                        imageUrl!!, status
+                        notificationId, channelName, channelId,
+                        imageUrl.orEmpty(), status
                     )
                 }
             }
