@@ -10,8 +10,10 @@ import ik.emerge.velsario.mvi.cleanarch.domain.models.sendpaylink.SendPayLinkSta
 import ik.emerge.velsario.mvi.cleanarch.domain.usecases.cart.CartUseCases
 import ik.emerge.velsario.mvi.cleanarch.domain.usecases.sendpaylink.SendPayLinkUseCase
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class SendPayLinkViewModel @Inject constructor(
     private val cartUseCases: CartUseCases,
     private val sendPayLinkUseCase: SendPayLinkUseCase
