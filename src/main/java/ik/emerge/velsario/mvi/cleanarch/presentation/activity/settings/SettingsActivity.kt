@@ -415,6 +415,8 @@ class SettingsActivity : SettingsActivityBase() {
 
     override fun onResume() {
         super.onResume()
+        printerConnected = PrinterManager.getInstance(this).isPrinterConnected
+        cashDrawerConnected = DrawerManager.getInstance(this).isDrawerConnected
 
         // BLUPAD and UNDEFINED adapters show the Mirivo row and the backlight switch, and hide
         // firmware update and vibration. Other adapter types keep the layout defaults.
@@ -482,8 +484,7 @@ class SettingsActivity : SettingsActivityBase() {
                 emptyFlow()
             )
         }
-        // Both values are refreshed on every resume, whatever the enabled flags are, and are shown
-        // by the components built on the next resume.
+        // Both values are refreshed on every resume, whatever the enabled flags are.
         printerConnected = PrinterManager.getInstance(this).isPrinterConnected
         cashDrawerConnected = DrawerManager.getInstance(this).isDrawerConnected
     }
