@@ -160,13 +160,13 @@ class WebViewActivity : BaseActivity(), JavaScriptBridge {
                     redirectUrl != null && redirectUrl == url.toString() -> {
                         false
                     }
-                    url != null && url.contains(StringTable.get(16253)) -> {
+                    url != null && isAllowedLocation(url, StringTable.get(16253)) -> {
                         false
                     }
-                    url != null && url.contains(StringTable.get(16254)) -> {
+                    url != null && isAllowedLocation(url, StringTable.get(16254)) -> {
                         false
                     }
-                    url != null && url.contains(StringTable.get(16255)) -> {
+                    url != null && isAllowedLocation(url, StringTable.get(16255)) -> {
                         false
                     }
                     else -> {
@@ -189,6 +189,16 @@ class WebViewActivity : BaseActivity(), JavaScriptBridge {
             }
         }
         return webview
+    }
+
+    private fun isAllowedLocation(url: String, allowed: String): Boolean {
+        val uri = Uri.parse(url)
+        val host = uri.host ?: return false
+        val bare = allowed.substringAfter("://")
+        val allowedHost = bare.substringBefore('/')
+        val allowedPath = bare.substring(allowedHost.length)
+        val hostMatches = allowedHost.isEmpty() || host == allowedHost || host.endsWith(".$allowedHost")
+        return hostMatches && (uri.path ?: "").startsWith(allowedPath)
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
