@@ -50,6 +50,9 @@ class AgreementAdapter(private val observer: Observer)  :
                 observer.onUrlClick(item.link)
             }
 
+            checkboxAgreement.setOnCheckedChangeListener(null)
+            checkboxAgreement.isChecked = item.isChecked
+
             // The checked flag is written straight into the Agreement held by the differ's current
             // list, so it is the same object the observer receives in the list.
             checkboxAgreement.setOnCheckedChangeListener { _, isChecked ->
