@@ -19,8 +19,8 @@ import ik.emerge.velsario.mvi.cleanarch.utils.viewHolderItemBinding
 class BasketItemAdapter() : RecyclerView.Adapter<BasketItemAdapter.ViewHolder>() {
 
     /**
-     * Running total of quantities, added to on every bind and never reset here, so rebinding the
-     * same row counts its quantity again.
+     * Running total of quantities, recomputed from the whole list on every bind and adjusted by
+     * the plus and minus buttons.
      */
     private var totalNumItems = 0
 
@@ -67,8 +67,8 @@ class BasketItemAdapter() : RecyclerView.Adapter<BasketItemAdapter.ViewHolder>()
             txtTransactionAmount.text =
                 getFormattedTransactionAmount(context, transactionItem.item_cost)
 
-            //Storing the number of items for the bound basket items
-            this@BasketItemAdapter.totalNumItems += numberOfItems
+            //Storing the number of items for all basket items in the list
+            this@BasketItemAdapter.totalNumItems = asyncListDiffer.currentList.sumOf { it.quantity }
 
             //On plus click event listener -> to increase the items
             buttonPlus.setOnClickListener {
