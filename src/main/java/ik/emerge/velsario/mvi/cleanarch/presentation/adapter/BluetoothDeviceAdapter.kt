@@ -101,9 +101,8 @@ class BluetoothDeviceAdapter(private val datectsType: DatectsType)
         // quick adds of the same connector can both pass it.
         if (!isAlreadyAdded(bluetoothConnector)) {
             bluetoothDeviceList.add(bluetoothConnector)
-            // Submits the same mutable list each time; AsyncListDiffer skips a list it already
-            // holds by reference, so later additions may not be diffed.
-            asyncListDiffer.submitList(bluetoothDeviceList)
+            // Submits a fresh copy of the list each time, so AsyncListDiffer diffs every addition.
+            asyncListDiffer.submitList(bluetoothDeviceList.toList())
         }
     }
 
