@@ -317,6 +317,7 @@ abstract class CustomActivity : AppCompatActivity(), ConnectorStateHandler {
         // Any alert already showing is dismissed first, so at most one card alert is visible at a
         // time.
         if (cardAlert != null && cardAlert!!.isShowing()) {
+            cardAlert!!.setOnDismissListener(null)
             cardAlert!!.dismiss()
         }
         val builder = IconDialog.Builder(this)
