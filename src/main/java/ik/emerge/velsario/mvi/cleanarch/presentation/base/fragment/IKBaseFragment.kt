@@ -77,12 +77,11 @@ abstract class IKBaseFragment(
     }
 
     /**
-     * These are cleared here, yet onCreate sets them only once per fragment instance. If the view
-     * is rebuilt without a new onCreate, they stay null, and the safe calls below then skip
-     * register, logout and dialog work.
+     * These are cleared here, not in onDestroyView, because onCreate sets them only once per
+     * fragment instance. A view rebuilt without a new onCreate therefore still finds them set.
      */
-    override fun onDestroyView() {
-        super.onDestroyView()
+    override fun onDestroy() {
+        super.onDestroy()
 
         networkReceiver = null
         iKDialog = null
@@ -120,7 +119,7 @@ abstract class IKBaseFragment(
             ).replace(StringTable.lookup(7797), StringTable.lookup(7798))
 
     /**
-     * Does nothing if called after onDestroyView, because the helper is null by then.
+     * Does nothing if called after onDestroy, because the helper is null by then.
      */
     fun performLogout(showDialog: Boolean) {
         performLogout?.logout(
