@@ -3,15 +3,16 @@ package ik.emerge.velsario.mvi.cleanarch.presentation.custom
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
+import android.widget.FrameLayout
 import android.widget.ImageView
 
 import ik.emerge.velsario.R
 
 /**
- * A plain View that inflates its layout with no parent, so the icon is never attached to this
+ * A FrameLayout that inflates its layout into itself, so the icon is attached to this
  * view's hierarchy.
  */
-class BlueToothIndicator : View {
+class BlueToothIndicator : FrameLayout {
     private lateinit var indicatorIcon: ImageView
     private val indicatorContext: Context = context
 
@@ -32,7 +33,7 @@ class BlueToothIndicator : View {
      * outside.
      */
     private fun construct() {
-        val inflatedView = inflate(indicatorContext, R.layout.custom_view_bluetooth_indicator, null)
+        val inflatedView = inflate(indicatorContext, R.layout.custom_view_bluetooth_indicator, this)
         indicatorIcon = inflatedView.findViewById(R.id.blueToothIcon) as ImageView
         // Starts in the disconnected state until a caller reports a connection.
         setupIcon(false)
