@@ -30,8 +30,8 @@ class CustomMessageDialog : DialogFragment(), DefaultLifecycleObserver {
         builder.setView(binding.root)
         setText()
         setOnClick()
-        // Observes the whole process lifecycle, not the fragment's; onDestroy(owner) below is the
-        // matching process callback that unregisters it.
+        // Observes the whole process lifecycle, not the fragment's; the fragment's onDestroy()
+        // below unregisters it.
         ProcessLifecycleOwner.get().lifecycle.addObserver(this)
         return builder.create()
     }
@@ -128,5 +128,10 @@ class CustomMessageDialog : DialogFragment(), DefaultLifecycleObserver {
     override fun onDestroy(owner: LifecycleOwner) {
         ProcessLifecycleOwner.get().lifecycle.removeObserver(this)
         super<DefaultLifecycleObserver>.onDestroy(owner)
+    }
+
+    override fun onDestroy() {
+        ProcessLifecycleOwner.get().lifecycle.removeObserver(this)
+        super<DialogFragment>.onDestroy()
     }
 }
