@@ -206,7 +206,8 @@ class IKTooltipDialog(
      * Adjust the container's margin based on the [x] coordinates specified on the screen
      */
     private fun adjustContainerMargin(x: Int) {
-        var leftMargin = context.resources.getDimension(R.dimen.tooltip_horizontal_margin)
+        var leftMargin = context.resources.getDimension(R.dimen.tooltip_horizontal_margin) /
+            context.resources.displayMetrics.density
         var rightMargin = 0f
 
         when {
