@@ -16,8 +16,8 @@ import ik.emerge.velsario.mvi.cleanarch.utils.getInflatableView
 import java.io.Closeable
 
 /**
- * Wraps a non-cancelable, untitled, centred Dialog and ties its teardown to the process lifecycle
- * rather than to any activity.
+ * Wraps a non-cancelable, untitled, centred Dialog and ties its teardown to the lifecycle of the
+ * activity that shows it.
  */
 class IKAcceptTermsDialog : DefaultLifecycleObserver, Closeable {
 
@@ -61,9 +61,9 @@ class IKAcceptTermsDialog : DefaultLifecycleObserver, Closeable {
 
             setContentView(binding.root)
         }
-        // Registered on the process owner, so onDestroy below only fires when that owner is
-        // destroyed; until then this instance stays referenced by it.
-        ProcessLifecycleOwner.get().lifecycle.addObserver(this)
+        // Registered on the activity that shows the dialog (the process owner when the context
+        // has no lifecycle), so onDestroy below closes and unregisters it when that is destroyed.
+        ((context as? LifecycleOwner) ?: ProcessLifecycleOwner.get()).lifecycle.addObserver(this)
     }
 
     fun isShowing(): Boolean {
@@ -117,7 +117,7 @@ class IKAcceptTermsDialog : DefaultLifecycleObserver, Closeable {
     override fun onDestroy(owner: LifecycleOwner) {
         super.onDestroy(owner)
         close()
-        ProcessLifecycleOwner.get().lifecycle.removeObserver(this)
+        owner.lifecycle.removeObserver(this)
     }
 
     override fun onStart(owner: LifecycleOwner) {
