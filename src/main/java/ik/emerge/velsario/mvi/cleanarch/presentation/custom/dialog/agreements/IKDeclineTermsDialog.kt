@@ -68,9 +68,9 @@ class IKDeclineTermsDialog : DefaultLifecycleObserver, Closeable {
 
             setContentView(binding.root)
         }
-        // Observing the process owner keeps this instance alive until that owner is destroyed,
-        // when onDestroy closes and unregisters it.
-        ProcessLifecycleOwner.get().lifecycle.addObserver(this)
+        // Observing the context's owner (or the process owner when there is none) keeps this
+        // instance alive until that owner is destroyed, when onDestroy closes and unregisters it.
+        ((context as? LifecycleOwner) ?: ProcessLifecycleOwner.get()).lifecycle.addObserver(this)
     }
 
     fun isShowing(): Boolean {
@@ -125,7 +125,7 @@ class IKDeclineTermsDialog : DefaultLifecycleObserver, Closeable {
     override fun onDestroy(owner: LifecycleOwner) {
         super.onDestroy(owner)
         close()
-        ProcessLifecycleOwner.get().lifecycle.removeObserver(this)
+        owner.lifecycle.removeObserver(this)
     }
 
     override fun onStart(owner: LifecycleOwner) {
