@@ -94,9 +94,9 @@ class IKTandCsDialog : DefaultLifecycleObserver, Closeable {
 
             setContentView(binding.root)
         }
-        // Ties cleanup to the process owner's destruction, not to the activity that shows the
-        // dialog.
-        ProcessLifecycleOwner.get().lifecycle.addObserver(this)
+        // Ties cleanup to the destruction of the activity that shows the dialog, falling back
+        // to the process owner when the context has no lifecycle.
+        ((context as? LifecycleOwner) ?: ProcessLifecycleOwner.get()).lifecycle.addObserver(this)
     }
 
     fun isShowing(): Boolean {
@@ -149,7 +149,7 @@ class IKTandCsDialog : DefaultLifecycleObserver, Closeable {
     override fun onDestroy(owner: LifecycleOwner) {
         super.onDestroy(owner)
         close()
-        ProcessLifecycleOwner.get().lifecycle.removeObserver(this)
+        owner.lifecycle.removeObserver(this)
     }
 
     override fun onStart(owner: LifecycleOwner) {
