@@ -37,9 +37,9 @@ class CashAdvanceFragment : Fragment(R.layout.fragment_cash_advance),
         // The load is started again on every resume, so the state is refreshed each time the
         // screen returns to the foreground.
         cashAdvanceViewModel.launchLoadCashAdvanceState()
-        // Registered on every resume while tied to viewLifecycleOwner; LiveData ignores a repeat
-        // observe with this same lambda's owner only if the observer instance matches, so each
-        // resume adds another observer until the view is destroyed.
+        // Registered on every resume while tied to viewLifecycleOwner; the observers left from an
+        // earlier resume are removed first, so only one observer stays attached.
+        cashAdvanceViewModel.cashAdvanceState.removeObservers(viewLifecycleOwner)
         cashAdvanceViewModel.cashAdvanceState.observe(viewLifecycleOwner) {
             renderCA(it)
         }
