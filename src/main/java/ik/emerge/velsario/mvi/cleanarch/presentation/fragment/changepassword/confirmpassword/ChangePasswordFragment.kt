@@ -341,8 +341,8 @@ class ChangePasswordFragment :
     }
 
     private fun navigateToScreen() {
-        // The service is set once as ECOMMERCE_SERVICE and never reassigned here, so the
-        // transaction path is the one taken.
+        // The service defaults to ECOMMERCE_SERVICE and is only changed by goToRelevantScreen,
+        // so the transaction path is taken unless the invoice screen was requested.
         if (merchantStatusService == MerchantStatusService.INVOICE_STATEMENT_SERVICE) {
             val page = StringTable.a(54657)
             startActivity(
@@ -584,14 +584,21 @@ class ChangePasswordFragment :
                 startActivity(intent)
                 requireActivity().finish()
             }
-            // only evaluated; the stored service is left unchanged
-            RelevantScreen.SEND_PAY_PAY_LINK -> MerchantStatusService.ECOMMERCE_SERVICE
+            // Stores the service and asks for the merchant status; renderMerchantStatus then
+            // opens the screen that matches it.
+            RelevantScreen.SEND_PAY_PAY_LINK -> {
+                merchantStatusService = MerchantStatusService.ECOMMERCE_SERVICE
+                viewModel.getMerchantStatusIntent(merchantStatusService)
+            }
             RelevantScreen.TAP_ON_PHONE -> {
                 requireActivity().finish()
             }
 
-            // Same as above: no activity is started or finished on this branch.
-            RelevantScreen.INVOICE -> MerchantStatusService.INVOICE_STATEMENT_SERVICE
+            // Same as above, with the invoice statement service.
+            RelevantScreen.INVOICE -> {
+                merchantStatusService = MerchantStatusService.INVOICE_STATEMENT_SERVICE
+                viewModel.getMerchantStatusIntent(merchantStatusService)
+            }
             else -> {
                 val intent = Intent(requireContext(), HomeActivity::class.java)
                 intent.putExtra(StringTable.a(54647), true)
