@@ -75,7 +75,7 @@ class ManageBusinessFragment : Fragment(R.layout.manage_business) {
 
         // Observing with viewLifecycleOwner stops delivery once the view is destroyed, so render
         // methods never see a null binding.
-        viewModel.businessAnalyticsEvent.observe(viewLifecycleOwner){
+        viewModel.getBusinessAnalyticsEvent().observe(viewLifecycleOwner){
             it?.let {
                 renderDailyBalance(it)
             }
@@ -258,8 +258,9 @@ class ManageBusinessFragment : Fragment(R.layout.manage_business) {
         }
 
 
-        if (error != emptyString) {
-            showError(error)
+        val parsedAmount = amount.toLongOrNull()
+        if (error != emptyString || parsedAmount == null) {
+            showError(if (error != emptyString) error else StringTable.get(8461))
             hideKeyBoard(requireActivity())
 
         } else {
@@ -272,9 +273,9 @@ class ManageBusinessFragment : Fragment(R.layout.manage_business) {
                 dialog.show()
             }
 
-            // toLong throws NumberFormatException on non-digit or too-long text. The separator
-            // branch does not check that its amount is digits only.
-            viewModel.launchRefundIntent(amount.toLong(), currency)
+            // The amount was parsed above; non-digit or too-long text is reported as an error
+            // before this point.
+            viewModel.launchRefundIntent(parsedAmount, currency)
 
             hideKeyBoard(requireActivity())
 
