@@ -10,9 +10,11 @@ import ik.emerge.velsario.mvi.cleanarch.domain.models.refund.RefundDetailsState
 import ik.emerge.velsario.mvi.cleanarch.domain.usecases.managebusiness.GetDailyBalanceUseCase
 import ik.emerge.velsario.mvi.cleanarch.domain.usecases.managebusiness.GetMyBusinessItemsUseCase
 import ik.emerge.velsario.mvi.cleanarch.domain.usecases.refund.GetRefundDetailsUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import app.strings2.StringTable
 
+@HiltViewModel
 class ManageBusinessViewModel @Inject constructor(
     private val getRefundDetailsUseCase: GetRefundDetailsUseCase,
     private val getDailyBalanceUseCase: GetDailyBalanceUseCase,
