@@ -185,8 +185,8 @@ class SelectPaymentMethodFragment : BaseFragment(R.layout.fragment_select_paymen
 
         // Collection stops below STARTED, so status results that arrive while the screen is in the
         // background are not rendered until it returns.
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.observeMerchantStatus().collect { renderMerchantStatus(it) }
             }
         }
