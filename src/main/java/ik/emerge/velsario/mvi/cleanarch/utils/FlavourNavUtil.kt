@@ -14,11 +14,11 @@ object FlavourNavUtil {
         Class.forName(StringTable.get(59483))
 
     /**
-     * Uses the system class loader, which only sees classes on the system class path.
+     * Uses the app's class loader, which sees the app's own classes.
      */
     fun FragmentManager.instantiate(
         className: String
     ): Fragment = fragmentFactory.instantiate(
-        ClassLoader.getSystemClassLoader(), className
+        FlavourNavUtil::class.java.classLoader, className
     )
 }
