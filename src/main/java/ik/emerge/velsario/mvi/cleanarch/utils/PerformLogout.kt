@@ -36,8 +36,7 @@ class PerformLogout(
         ContextCompat.getDrawable(activity, R.drawable.ic_logout)
       )
     } else {
-      // Analytics are torn down only on this path; the confirmed-dialog path and logoutWithTitle
-      // skip it.
+      // Analytics are torn down before leaving; the confirmed-dialog path does so in its callback.
       tracker.tearDown()
       gotoSignInActivity()
     }
@@ -55,6 +54,7 @@ class PerformLogout(
                 ContextCompat.getDrawable(activity, R.drawable.ic_logout)
             )
         } else {
+            tracker.tearDown()
             gotoSignInActivity()
         }
     }
@@ -80,6 +80,7 @@ class PerformLogout(
       EMAudioInterfaceManager(_activity.applicationContext)
     audioInterfaceManager.closeSession()
     _dialog.dismiss()
+    tracker.tearDown()
     gotoSignInActivity()
   }
 }
