@@ -18,7 +18,7 @@ import app.strings2.StringTable
 
 /**
  * Wraps a Dialog and observes the process lifecycle, so it dismisses when the app goes to the
- * background and releases itself when the process lifecycle is destroyed.
+ * background and releases itself when the owning screen, if the context is a LifecycleOwner, is destroyed.
  */
 class NetworkStatusDialog(
     context: Context,
@@ -73,8 +73,13 @@ class NetworkStatusDialog(
             dialog.setContentView(binding.root)
         }
 
-        // Registered for the whole process. close() removes it, and onDestroy calls close().
+        // Registered for the whole process. close() removes it, and the owning screen's destroy calls close().
         ProcessLifecycleOwner.get().lifecycle.addObserver(this)
+        (context as? LifecycleOwner)?.lifecycle?.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) {
+                close()
+            }
+        })
 
     }
 
