@@ -50,8 +50,13 @@ class DefaultNfcReader(
      * Closes the tag connection and disables reader mode.
      */
     override fun close() {
-        tagTransport.close()
-        nfcAdapter?.disableReaderMode(activity)
+        try {
+            tagTransport.close()
+        } catch (e: Exception) {
+            logger.error(e.message, e)
+        } finally {
+            nfcAdapter?.disableReaderMode(activity)
+        }
     }
 
     override fun connect(timeout: Int, listener: CardConnectedListener) {
