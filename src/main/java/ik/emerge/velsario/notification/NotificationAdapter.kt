@@ -30,7 +30,7 @@ class NotificationAdapter(
 
     class DiffCallback : DiffUtil.ItemCallback<TransactionRecord>() {
         override fun areItemsTheSame(oldItem: TransactionRecord, newItem: TransactionRecord): Boolean =
-            oldItem.id == newItem.id || oldItem.isFlagged != newItem.isFlagged
+            oldItem.id == newItem.id
 
         override fun areContentsTheSame(oldItem: TransactionRecord, newItem: TransactionRecord): Boolean =
             oldItem == newItem
