@@ -227,7 +227,8 @@ class DatectsTransactionRepositoryImpl(private val context: Context, private val
                         val actionRules: Array<ActionableMessageRule<Exception>>?
 
                         if (actionableError != null) {
-                            actionRules = actionableError.message?.let { ErrorMapper().actionableRules(it) }
+                            actionRules = (actionableError.message
+                                ?: context.getString(R.string.mirivo_something_went_wrong)).let { ErrorMapper().actionableRules(it) }
                         } else if (tar.auth_code != null) {
                             lastError = with(ErrorMapper()) { tar.auth_code.toMirivoError() }
                             actionRules = lastError.message?.let {
