@@ -171,6 +171,9 @@ class DatectsCardPaymentActivity : DatectsCardPaymentActivityBase(), ReadyListen
                 }
                 val cardTypeFunction = {
                     if (state.enabled) {
+                        sdkTransaction?.let {
+                            tranId = it.tranId.toLong()
+                        }
                         launchSignature()
                     }
                     if (state.visible) {
