@@ -98,7 +98,7 @@ class TapOnPhoneRepositoryImpl(
             try {
                 // use closes the session when the block ends, including on exceptions. The
                 // callbacks are posted to the main thread.
-                getDeviceSession()?.use { session ->
+                getDeviceSession()?.also { deviceSession = null }?.use { session ->
                     session.enrolmentDevice.unEnrollDevice()
                     // Switch back to main thread to update UI or callbacks
                     scope.launch(Dispatchers.Main) {
@@ -126,7 +126,10 @@ class TapOnPhoneRepositoryImpl(
 
     override fun reset() {
         // The session is closed only when an NFC adapter exists and the API level is at least P.
-        if (isSupported()) getDeviceSession()?.close()
+        if (isSupported()) {
+            getDeviceSession()?.close()
+            deviceSession = null
+        }
     }
     //endregion
 
@@ -135,7 +138,7 @@ class TapOnPhoneRepositoryImpl(
         try {
             // This runs synchronously on the caller's thread. If no session is available, neither
             // onResult nor onError is called.
-            getDeviceSession()?.use {
+            getDeviceSession()?.also { deviceSession = null }?.use {
                 onResult(it.enrolmentDevice.isEnrolled())
             }
         } catch (e: Exception) {
@@ -183,7 +186,7 @@ class TapOnPhoneRepositoryImpl(
             // Cleared on each attempt so that a timeout from an earlier attempt cannot select the
             // timeout texts for this one.
             timedOut = false
-            getDeviceSession()?.use { session ->
+            getDeviceSession()?.let { session ->
                 getUserProfile()?.also { profile ->
                     scope.launch(Dispatchers.Main) {
                         timer?.start()
@@ -349,6 +352,7 @@ class TapOnPhoneRepositoryImpl(
                                     // opens a fresh session.
                                     if (isReset) {
                                         getDeviceSession()?.close()
+                                        setDeviceSession(null)
                                         onResult(Resource.success(Empty))
                                     } else
                                         onResult(Resource.error(throwable))
