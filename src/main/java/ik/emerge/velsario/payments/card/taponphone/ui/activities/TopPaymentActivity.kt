@@ -577,13 +577,15 @@ class TopPaymentActivity : TopPaymentActivityBase() {
      * This undoes onCreate by clearing keep-screen-on and unregistering the repository provider.
      */
     override fun onDestroy() {
+        viewModel.closeDeviceSession()
         super.onDestroy()
         WindowFlags.clear(window, WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
-        viewModelStore.clear()
+        if (!isChangingConfigurations) {
+            viewModelStore.clear()
+        }
         timeoutTimer = null
         sdkTransaction = null
         transaction = null
-        viewModel.closeDeviceSession()
         eventTracker.setRepositoryProvider(
             null
         )
