@@ -38,6 +38,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.NonCancellable
 
 /**
  * Drives a tap-on-phone card payment, creating an order first when CDP v2 is enabled and exposing
@@ -134,7 +135,7 @@ class TopPaymentViewModel(
         }
 
     fun closeDeviceSession() =
-        viewModelScope.launch {
+        viewModelScope.launch(NonCancellable) {
             val repository = mediator.tapOnPhoneRepository()
 
             if (repository == null) {
