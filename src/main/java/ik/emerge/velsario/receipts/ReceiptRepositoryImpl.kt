@@ -76,7 +76,7 @@ class ReceiptRepositoryImpl(
     override suspend fun fetchReceiptText(id: String, merchant: Boolean): Resource<String> = suspendCoroutine { continuation ->
         try {
             // A session is opened only when a device factory is available. With no factory,
-            // session stays null and nothing is printed.
+            // session stays null and an error is returned.
             if (isNull(session)) {
                 val factory = createDeviceFactory()
                 if (factory != null) {
@@ -84,7 +84,12 @@ class ReceiptRepositoryImpl(
                 }
             }
 
-            session?.printer?.printTransaction(
+            val printer = session?.printer
+            if (printer == null) {
+                continuation.resume(Resource.error(errorMessageMapper.printerRemoteException))
+                return@suspendCoroutine
+            }
+            printer.printTransaction(
                 id,
                 object : PrintListener {
                     override fun onSuccess() {
@@ -140,11 +145,11 @@ class ReceiptRepositoryImpl(
                         }
                     } else {
                         receiptResponse?.let {
-                            // Because let is inline, this return leaves onSuccess itself, and the
-                            // continuation is not resumed on this path.
-                            if (it.responseDesc == null) return
+                            // Because let is inline, this return leaves onSuccess itself, after the
+                            // continuation is resumed with the mapped retrieval error.
+                            if (it.responseDesc == null) return continuation.resume(Resource.error(errorMessageMapper.receiptRetrievalException))
                             continuation.resume(Resource.error(ReceiptRetrievalException(it.responseDesc)))
-                        }
+                        } ?: continuation.resume(Resource.error(errorMessageMapper.receiptRetrievalException))
                     }
                 }
 
@@ -164,12 +169,12 @@ class ReceiptRepositoryImpl(
 
     override fun emailReceipt(receiptType: Int, pagerId: Long, transactionId: String, merchant: Boolean, onSuccess: () -> Unit, onError: (String) -> Unit) {
         // Only exceptions thrown while building the request are caught here. Failures of the
-        // request itself reach onError through the FailCallbacks.
+        // request itself reach onError through FailCallback.
         try {
             emergeSdk.printReceipt(receiptType, pagerId, transactionId, merchant, context)
                 .done(DoneCallback(1, onSuccess))
                 .fail(FailCallback(4) { onError(it.toString()) })
-                .fail(FailCallback(5) { onError(it.toString()) })
+                .fail(FailCallback(5) { logger.error(it.toString()) })
         } catch (e: Exception) {
             logger.error(e)
             onError(StringTable.get(16262))
@@ -193,11 +198,11 @@ class ReceiptRepositoryImpl(
                         }
                     } else {
                         receiptResponse?.let {
-                            // Because let is inline, this return leaves onSuccess itself, and the
-                            // continuation is not resumed on this path.
-                            if (it.responseDesc == null) return
+                            // Because let is inline, this return leaves onSuccess itself, after the
+                            // continuation is resumed with the mapped retrieval error.
+                            if (it.responseDesc == null) return continuation.resume(Resource.error(errorMessageMapper.receiptRetrievalException))
                             continuation.resume(Resource.error(ReceiptRetrievalException(it.responseDesc)))
-                        }
+                        } ?: continuation.resume(Resource.error(errorMessageMapper.receiptRetrievalException))
                     }
                 }
 
