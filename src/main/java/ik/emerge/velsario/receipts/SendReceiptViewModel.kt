@@ -88,8 +88,8 @@ class SendReceiptViewModel(
             receiptUseCases.sendReceiptUseCase.sendReceipt(channel, data, format, onSuccess, onError)
         }
 
-        private fun emitSystemState(state: SystemState) {
-            events.tryEmit(ReceiptState.PairState(state.code, state.message))
+        private suspend fun emitSystemState(state: SystemState) {
+            events.emit(ReceiptState.PairState(state.code, state.message))
         }
 
         fun isDeviceSubTypeBluPad5000(): Boolean {
@@ -230,7 +230,7 @@ class SendReceiptViewModel(
                             if (message.isEmpty()) {
                                 message = errorParser.toErrorState(null).message ?: StringTable.a(9377)
                             }
-                            events.tryEmit(ReceiptState.TextState(message))
+                            events.emit(ReceiptState.TextState(message))
                         }
                     }
                 }
