@@ -91,6 +91,7 @@ class PrintReceiptDialogFragment : BaseReceiptFragment() {
             // ContextCompat.getColor below.
             textColor = it.getInt(StringTable.get(72633), 0)
             cancelable = it.getBoolean(StringTable.get(72634))
+            isCancelable = cancelable
             message = it.getString(StringTable.get(72635), StringTable.get(72631))
         }
 
