@@ -518,7 +518,7 @@ class ReceiptOptionsActivity : BaseReceiptActivity(), CustomMessageDialog.Listen
 
                         }
                     }
-                    val tranId = it.tranId.toLong()
+                    val tranId = it.tranId?.toLong() ?: 0L
                     // The loading state hides the options and disables customerCard until
                     // getTransactionStatus handles the result.
                     setLoadingState(true)
