@@ -8,6 +8,7 @@ import ik.emerge.velsario.bratelor.io.exception.PrinterOutOfPaperException
 import ik.emerge.velsario.receipts.ReceiptRepository
 import ik.emerge.velsario.transaction.mirivo.microservices.data.MirivoTransactionRepository
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import ik.emerge.velsario.servicescommon.featureflag.FeatureFlagRepository
 
@@ -19,7 +20,7 @@ class GetAndPrintShakerReceiptUseCase constructor(
 ) {
 
     fun printReceipt(saleId: Long, vatNumber: String, reprint: Boolean, items: Int): Flow<Resource<String>> = flow {
-        try {
+        run {
             // Loading comes first so collectors show progress before the fetch.
             emit(Resource.loading(StringTable.get(2967)))
             val receiptResource =
@@ -50,9 +51,9 @@ class GetAndPrintShakerReceiptUseCase constructor(
                 // the fetch failure.
                 printResource.error?.let { emit(it.toResourceError()) } ?: emit(Resource.error(Throwable(StringTable.get(2970))))
             }
-        } catch (e: Exception) {
-            emit(Resource.error(e))
         }
+    }.catch { e ->
+        if (e is Exception) emit(Resource.error(e)) else throw e
     }
 
     private fun Throwable.toResourceError(): Resource<String> {
