@@ -7,6 +7,8 @@ import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationServices
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import dagger.hilt.android.qualifiers.ApplicationContext
 import ik.emerge.velsario.common.interfaces.helpers.AppBuildInfo
 import ik.emerge.velsario.googleservices.GoogleAppUpdateRepository
@@ -37,6 +39,7 @@ import support.ProfileDatasource
  * Hilt module binding each platform-neutral service interface to its Google-backed implementation.
  */
 @Module
+@InstallIn(SingletonComponent::class)
 object PlatformServicesModule {
 
     @Provides
