@@ -14,10 +14,14 @@ abstract class SharedFeatureFlagRepository(private val localRepo: LocalFeatureFl
         }
 
     /**
-     * Unlike the other flags, this is copied once when the object is built: later changes in
-     * localRepo are not seen, and setting it here never reaches localRepo.
+     * Like the other flags, this reads and writes straight through to localRepo: later changes in
+     * localRepo are seen, and setting it here reaches localRepo.
      */
-    override var dualEnvironmentsEnabled = localRepo.dualEnvironmentsEnabled
+    override var dualEnvironmentsEnabled: Boolean
+        get() = localRepo.dualEnvironmentsEnabled
+        set(value) {
+            localRepo.dualEnvironmentsEnabled = value
+        }
 
     override var centralizedAuthEnabled: Boolean
         get() = localRepo.centralizedAuthEnabled
