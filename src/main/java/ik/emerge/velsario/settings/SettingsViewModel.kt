@@ -28,7 +28,6 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -72,8 +71,10 @@ class SettingsViewModel(
     private val devOptionsEnabled: Boolean =
         devOptionsFeatureFlagUseCase()
 
+    private val velsarioSimEnabledState = MutableStateFlow(getUseVelsarioSimEnabledUseCase())
+
     private val velsarioSimEnabledFlow: Flow<Boolean> =
-        flowOf(getUseVelsarioSimEnabledUseCase())
+        velsarioSimEnabledState.asStateFlow()
 
     /**
      * This is a var so setCurrentConfiguration can replace it. Collectors already subscribed keep
@@ -125,6 +126,7 @@ class SettingsViewModel(
         // whether the SIM is being turned on or off.
         resetLastApnCheckTimeUseCase()
         setUseVelsarioSimEnabledUseCase(isEnabled)
+        velsarioSimEnabledState.value = isEnabled
 
         if (!isEnabled) {
             cancelConfigureSimWorkerUseCase()
