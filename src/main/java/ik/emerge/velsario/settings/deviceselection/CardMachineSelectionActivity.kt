@@ -100,7 +100,7 @@ class CardMachineSelectionActivity : BaseCardMachineSelectionActivity(),
         // Checking selects BLUPAD and disables the switch, so the user cannot uncheck it from this
         // screen.
         binding.fourthSwitch.setOnCheckedChangeListener { _, isChecked ->
-            bluetoothDeviceViewModel.deviceAdapter =
+            if (updatingSwitch) bluetoothDeviceViewModel.deviceAdapter =
                 if (isChecked) Device.types.BLUPAD else Device.types.EDGE
             if (isChecked) {
                 binding.fourthSwitch.isEnabled = false
@@ -122,7 +122,7 @@ class CardMachineSelectionActivity : BaseCardMachineSelectionActivity(),
         }
 
         // This runs after the fourth switch's listener is attached. If the switch changes state
-        // here, that listener also sets the adapter and the enabled flag.
+        // here, that listener also sets the enabled flag, and the adapter is left as it is.
         refreshMoverSwitch()
         updatingSwitch = true
 
@@ -500,7 +500,7 @@ class CardMachineSelectionActivity : BaseCardMachineSelectionActivity(),
 
     override fun onResume() {
         super.onResume()
-        // This re-applies the adapter and switch state each time the screen returns to the
+        // This re-applies the switch state from the adapter each time the screen returns to the
         // foreground.
         refreshMoverSwitch()
     }
@@ -510,8 +510,7 @@ class CardMachineSelectionActivity : BaseCardMachineSelectionActivity(),
         if (bluetoothDeviceViewModel.deviceAdapter == Device.types.BLUPAD) {
             binding.fourthSwitch.isChecked = true
         } else {
-            binding.fourthSwitch.isChecked = true
-            bluetoothDeviceViewModel.deviceAdapter = Device.types.BLUPAD
+            binding.fourthSwitch.isChecked = false
         }
         updatingSwitch = true
     }
