@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.media.R;
+import ik.emerge.velsario.toolbox.R;
 
 /**
  *
