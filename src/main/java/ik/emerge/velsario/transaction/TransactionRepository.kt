@@ -10,6 +10,7 @@ import ik.emerge.velsario.transaction.io.TransactionUpdateError
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -57,6 +58,8 @@ class TransactionRepository @Inject constructor(
                 // pass through as they are.
                 emit(Resource(it.status, it.data, it.error))
             }
+        } catch (cancellation: CancellationException) {
+            throw cancellation
         } catch (throwable: Exception) {
             emit(Resource.error(TransactionFetchError(cause = throwable)))
         }
