@@ -111,6 +111,7 @@ class CalculatorFragment : CalculatorFragmentBase(R.layout.fragment_transaction)
     }
 
     private fun checkout() {
+        reference = ""
         if (!viewModel.getProfile().reference) return goToCheckout(null)
         val sheet = ColorBottomSheet(requireContext(), ReferenceFieldDialogBinding.inflate(layoutInflater))
         sheet.binding.etRefenceDialog.doAfterTextChanged { reference = it.toString() }
