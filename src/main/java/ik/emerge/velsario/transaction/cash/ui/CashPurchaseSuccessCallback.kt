@@ -22,7 +22,7 @@ class CashPurchaseSuccessCallback(
         val success = SoapHelper.responseVal.SUCCESS
         // Both the outer and the inner response codes must parse as SUCCESS before the transaction
         // id is stored as the description and saved.
-        if ((responseType == success) && (SoapHelper.parseResponse(response.response.responseCode) == success)) {
+        if ((responseType == success) && (response.response != null) && (SoapHelper.parseResponse(response.response.responseCode) == success)) {
             activity.transaction.description = response.response.tranId.toString()
             // A failed save still confirms the transaction and reports the error text through
             // errorMsgRef.
