@@ -106,7 +106,8 @@ class MirivoTransactionRepository(
       // A null factory result leaves no session, so an error is returned instead of suspending.
       val session = deviceSession ?: return Resource.error(Exception(StringTable.get(8648)))
       val result = CompletableDeferred<Resource<String>>()
-      session.printer?.printTransaction(receipt.orEmpty(), PrintResultListener(result), isRefund = disconnect)
+      val printer = session.printer ?: return Resource.error(Exception(StringTable.get(8648)))
+      printer.printTransaction(receipt.orEmpty(), PrintResultListener(result), isRefund = disconnect)
       // Suspends until PrintResultListener completes the deferred with success or failure.
       return result.await()
     } catch (e: Exception) {
