@@ -44,7 +44,7 @@ class StartMirivoTransactionUseCase(
     }
 
     /**
-     * Reads the cached BIN list version and either stores a known version or
+     * Reads the cached BIN list version, stores it when it is a known version, and
      * starts a Mirivo transaction.
      */
     fun useMicroservicesBinList(
@@ -60,12 +60,18 @@ class StartMirivoTransactionUseCase(
         if (versionId.isNotEmpty()) {
             val isVersionExists = binListRepository.isKnownBin(versionId)
             val additionalTempFields = getAdditionalTempFields()
-            // On this path no transaction starts and the flow completes without emitting anything.
+            // On this path the flow completes without emitting anything.
             if (isVersionExists) {
-                // Known version: store it instead of starting a transaction
+                // Known version: store it, then start the transaction
                 additionalTempFields.also {
                     binListRepository.storeBinList(versionId)
                 }
+                transactionRepository.startTransaction2(
+                    amount = amount,
+                    fields = additionalTempFields,
+                    orderId = reference,
+                    ntlg = isIkcrdProd
+                )
             } else{
                 transactionRepository.startTransaction2(
                     amount = amount,
