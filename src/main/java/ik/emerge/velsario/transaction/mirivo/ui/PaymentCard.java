@@ -232,6 +232,7 @@ public class PaymentCard extends Hilt_PaymentCard implements SensorEventListener
 		} catch (Exception e) {
 			e.printStackTrace();
 			finish();
+			return;
 		}
 
 		//check the battery level, then whether the headphone adapter is plugged in
