@@ -70,6 +70,7 @@ import java.util.ArrayList;
 import kotlin.Unit;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.strings2.StringTable;
 
@@ -285,6 +286,7 @@ public class PaymentCardMirivo extends Hilt_PaymentCardMirivo implements Connect
         }
     }
 
+    @Subscribe
     public void onEvent(final ErrorEvent errorEvent) {
         EventHelper.onErrorEvent(errorEvent.errEvent, errorEvent.errMsg);
     }
@@ -547,7 +549,8 @@ public class PaymentCardMirivo extends Hilt_PaymentCardMirivo implements Connect
 
                     if (ar.responseCode.equals(Device.DeviceResponse.FAIL_SESSION_TIMEOUT)) {
                         final DialogInterface.OnDismissListener handleSessionTimeout = dialog -> {
-                                    dialog.dismiss();
+                                    if (dialog != null)
+                                        dialog.dismiss();
                                     PerformLogout pl = new PerformLogout(tracker, null);
                                     pl.logout(PaymentCardMirivo.this, false);
                                 };
@@ -818,6 +821,11 @@ public class PaymentCardMirivo extends Hilt_PaymentCardMirivo implements Connect
             customPayProgress.dismiss();
         }
 
+        SensorManager mSensorManager = (SensorManager) getSystemService(StringTable.get(41085));
+        if (null != mSensorManager) {
+            mSensorManager.unregisterListener(this);
+        }
+
         super.onDestroy();
     }
 
@@ -966,7 +974,11 @@ public class PaymentCardMirivo extends Hilt_PaymentCardMirivo implements Connect
                 }
 
                 private Unit positiveAction() {
-                    finish();
+                    if (onDismissListener != null) {
+                        onDismissListener.onDismiss(null);
+                    } else {
+                        finish();
+                    }
                     return Unit.INSTANCE;
                 }
             });
