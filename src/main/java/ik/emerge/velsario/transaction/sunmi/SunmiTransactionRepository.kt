@@ -33,6 +33,7 @@ import ik.emerge.velsario.helper.utils.isNull
 import ik.emerge.velsario.transactionhistory.modules.details.usecases.GetTransactionDetailsUseCase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import app.navigation.Destination
 import settings.FeatureFlagStore
@@ -59,7 +60,7 @@ class SunmiTransactionRepository(
     private var processStarted = false
     private var transactionId: String? = null
     private var cardType: CardType? = null
-    private val executor: ScheduledExecutorService = Executors.newSingleThreadScheduledExecutor()
+    private var executor: ScheduledExecutorService = Executors.newSingleThreadScheduledExecutor()
 
     init {
         // The profile is read once, at construction. Later profile changes are not seen by this
@@ -93,7 +94,7 @@ class SunmiTransactionRepository(
     }
 
     fun isProcessing(): Boolean {
-        // This flag is only ever set to true in this class.
+        // This flag is set by the process message and cleared when a new transaction starts.
         return processStarted
     }
 
@@ -118,6 +119,7 @@ class SunmiTransactionRepository(
         isSwipe: Boolean
     ) {
         try {
+            processStarted = false
             // Only one device session is kept. Any session the SDK still has active is closed
             // before a new one is opened. If no factory is provided, deviceSession stays null, the
             // block below is skipped and nothing is emitted.
@@ -289,6 +291,9 @@ class SunmiTransactionRepository(
                                     )
                                 }
                                 // Checks the transaction status again after 15 seconds
+                                if (executor.isShutdown) {
+                                    executor = Executors.newSingleThreadScheduledExecutor()
+                                }
                                 executor.schedule(
                                     recoverTheTransactionTask(
                                         throwable = throwable,
@@ -406,9 +411,9 @@ class SunmiTransactionRepository(
         }
 
         private fun shutdownExecutor() {
-            // Under the default policy of a scheduled executor, shutdown does not cancel delayed
-            // tasks already queued, so the 15-second lookup can still run.
-            executor.shutdown()
+            // shutdownNow also drops delayed tasks already queued, so the 15-second lookup does
+            // not run once the transaction is found.
+            executor.shutdownNow()
         }
 
         /**
@@ -437,9 +442,11 @@ class SunmiTransactionRepository(
             scope: CoroutineScope
         ) {
             // The lookup is started by id, and its result arrives through the use case's details
-            // state, which is collected for as long as the scope lives.
+            // state, which is collected until the lookup finds the record or fails.
             transactionDetailsUseCase.fetchDetails(scope, 0, transactionRepository.transactionId.orEmpty())
-            transactionDetailsUseCase.getDetailsFlow().collect { found ->
+            transactionDetailsUseCase.getDetailsFlow().first {
+                it is Destination.TransactionDestination || it is Destination.Labelled
+            }.let { found ->
                 when (found) {
                     is Destination.TransactionDestination -> {
                         transactionHandler.handleRecoveredTransactionStatus(found)
