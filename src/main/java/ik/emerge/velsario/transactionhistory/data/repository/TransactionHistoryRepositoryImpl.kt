@@ -166,7 +166,7 @@ class TransactionHistoryRepositoryImpl(
     suspend fun prependRecords(response: HistoryResponse?) {
         // Records are inserted at index 0, so they appear ahead of the records already loaded.
         response?.response?.trxRecords?.let { trxRecords.addAll(0, it) }
-        handleSystemStateError(SystemState.UNKNOWN)
+        updateTransactionHistoryState { copy(recordList = trxRecords, state = SystemState.UNKNOWN, isConnectedState = false, message = null) }
     }
 
     suspend fun processForNextPage(response: HistoryResponse?) {
