@@ -115,7 +115,7 @@ class TransactionDetailsActivity : Hilt_TransactionDetailsActivity(), IiKDialogC
 
         // Observe transaction receipt details
         viewModel.receiptDetails.observe(this) {
-            renderReceiptDetails(it)
+            it?.let { state -> renderReceiptDetails(state) }
         }
 
     }
