@@ -7,9 +7,11 @@ import androidx.lifecycle.viewModelScope
 import ik.emerge.velsario.common.usecases.userdetails.UserDetailsUseCase
 import ik.emerge.velsario.transactionhistory.details.data.models.ReceiptDetailsResponse
 import ik.emerge.velsario.transactionhistory.details.usecases.TransactionHistoryDetailsUseCases
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class TransactionDetailsViewModel @Inject constructor(
     private val userDetailsUseCase: UserDetailsUseCase,
     private val transactionHistoryDetailsUseCases: TransactionHistoryDetailsUseCases
