@@ -72,7 +72,7 @@ class TransactionHistoryFragment :
         object : TransactionHistoryAdapter.EndlessScrollListener(layoutManager) {
           // Paging stops asking for pages while this returns true.
           override fun isLastPage(): Boolean {
-            return viewModel.isHistoryAvailable()
+            return !viewModel.isHistoryAvailable()
           }
 
           // Mirrors the flag set in onReady, so a new page is not requested while the last state
