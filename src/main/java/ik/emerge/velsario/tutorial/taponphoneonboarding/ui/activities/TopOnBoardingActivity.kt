@@ -264,6 +264,12 @@ class TopOnBoardingActivity : HiltTopOnBoardingActivity(), NfcAdapter.ReaderCall
                         this.getString(R.string.button_try_it_now)
                     )
                     nfcTestDialog?.setProgressVisible(true)
+                    nfcAdapter?.enableReaderMode(
+                        this,
+                        this,
+                        NfcAdapter.FLAG_READER_NFC_A or NfcAdapter.FLAG_READER_NFC_B,
+                        null
+                    )
                     nfcTestDialog?.show()
                     countDownTimer?.start()
                 }
@@ -310,12 +316,6 @@ class TopOnBoardingActivity : HiltTopOnBoardingActivity(), NfcAdapter.ReaderCall
         // Clearing binding first makes this block run at most once. Later calls skip it.
         binding?.let {
             binding = null
-            nfcTestActive = true
-            approvalViewModel.setPresentationType(PresentationType.VISA)
-
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                getVibrator().vibrate(VibrationEffect.createOneShot(150, VibrationEffect.DEFAULT_AMPLITUDE))
-            }
 
             nfcTestDialog?.close()
             nfcTestDialog = null
