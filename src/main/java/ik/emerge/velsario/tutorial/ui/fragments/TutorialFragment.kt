@@ -98,6 +98,7 @@ class TutorialFragment : TutorialFragmentBase(), NfcAdapter.ReaderCallback {
         super.onDestroy()
         countDownTimer?.cancel()
         countDownTimer = null
+        activity?.let { nfcAdapter?.disableReaderMode(it) }
         nfcAdapter = null
         enrolmentViewModel.closeDeviceSession()
         eventTracker.setRepositoryProvider(null)
@@ -113,7 +114,7 @@ class TutorialFragment : TutorialFragmentBase(), NfcAdapter.ReaderCallback {
         nfcAdapter = NfcAdapter.getDefaultAdapter(requireActivity())
         // This gives a 30-second window with one tick per second. It is only created here and is
         // started by START_COUNT_DOWN. Integer division truncates, so 29,400 ms shows as 29.
-        countDownTimer = object : CountDownTimer(30_000L, 1000L) {
+        countDownTimer = countDownTimer ?: object : CountDownTimer(30_000L, 1000L) {
             override fun onTick(millis: Long) {
                 val seconds = millis / 1000
                 val message = String.format(StringTable.lookup(41448), seconds)
