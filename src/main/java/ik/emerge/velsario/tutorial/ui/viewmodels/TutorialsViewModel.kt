@@ -51,10 +51,10 @@ class TutorialsViewModel(
     }
 
     /**
-     * Nothing here stops currentStep from going past the last tutorial. In that case
-     * getTopTutorial throws on the list lookup.
+     * currentStep never moves past the last tutorial; a call at the last step does nothing.
      */
     fun nextStep(): Job = viewModelScope.launch {
+        if (currentStep >= tutorials.lastIndex) return@launch
         currentStep++
         getTopTutorial()
     }
