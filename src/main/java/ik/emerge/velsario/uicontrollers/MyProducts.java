@@ -189,9 +189,8 @@ public class MyProducts extends Hilt_MyProducts implements ProductsListAdapter.I
         Fragment prev = fragmentManager.findFragmentById(R.id.main_fragment_container);
 
         if (prev != null) {
-            // Removes the instance stored by the last open, not prev. This relies on
-            // productFragment still being that same instance.
-            fragmentTransaction.remove(productFragment);
+            // Removes whatever fragment the container currently holds.
+            fragmentTransaction.remove(prev);
             fragmentManager.popBackStack();
             fragmentTransaction.commit();
 
@@ -239,6 +238,9 @@ public class MyProducts extends Hilt_MyProducts implements ProductsListAdapter.I
                         // Cleared only after a successful response. A failed call keeps the
                         // previous list on screen.
                         product_list.clear();
+                        if (productAdapter != null) {
+                            productAdapter.notifyDataSetChanged();
+                        }
                         if (response.body() != null) {
                             if (response.body().getProducts().size() > 0) {
                                 tvNoProducts.setVisibility(View.GONE);
