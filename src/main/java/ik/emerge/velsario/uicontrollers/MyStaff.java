@@ -193,9 +193,9 @@ public class MyStaff extends Hilt_MyStaff implements StaffListAdapter.ItemClickL
       fragmentTransaction.addToBackStack(StringTable.get(45317));
       fragmentTransaction.commit();
     } else {
-      // Removes the instance held in staffFragment, which is only set when this class opened the
-      // panel.
-      fragmentTransaction.remove(staffFragment);
+      // Removes the panel currently held in the container, including one restored after
+      // recreation.
+      fragmentTransaction.remove(fragmentManager.findFragmentById(R.id.staffFragment));
       fragmentManager.popBackStack();
       fragmentTransaction.commit();
     }
