@@ -164,6 +164,7 @@ class MyProductsActivity : MyProductsActivityBase(),
      */
     private fun handleSuccessfulGetProductsResponse(response: Response<GetProducts>) {
         productList.clear()
+        if (::productAdapter.isInitialized) productAdapter.notifyDataSetChanged()
         val products = response.body()?.products
         if (null == products) {
             binding.emptyText.visibility = View.VISIBLE
