@@ -199,8 +199,10 @@ class MyStaffActivity : CustomFragmentActivity(), StaffListAdapter.ItemClickList
                     staffListAdapter.setClickListener(this)
                     findViewById<RecyclerView>(R.id.lvMystaff).adapter = staffListAdapter
                 } else {
-                    // With an empty result the previous adapter stays in place, but the cleared
-                    // list behind it is no longer shown; only the empty-state text appears.
+                    // With an empty result the previous adapter stays in place and is told that
+                    // the list behind it was cleared; only the empty-state text appears.
+                    if (::staffListAdapter.isInitialized)
+                        staffListAdapter.notifyDataSetChanged()
                     findViewById<TextView>(R.id.tvNostaff).visibility = View.VISIBLE
                 }
             } else if (results.responseCode == StringTable.get(66367) && results.response.responseCode == StringTable.get(66370)) {
