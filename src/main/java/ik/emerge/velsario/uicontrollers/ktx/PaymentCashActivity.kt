@@ -11,6 +11,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.lifecycleScope
 import com.belrirex.sdk.helper.UserHelper
 import com.belrirex.sdk.io.soap.helpers.SoapHelper
 import com.belrirex.sdk.payments.cash.data.soap.appCashPurchaseResponse
@@ -404,7 +405,7 @@ class PaymentCashActivity: Hilt_PaymentCashActivity() {
     private fun performCashTransactionFromBackGround() {
         // The network call and the database reads run on the IO dispatcher. Every UI change in
         // sendConfirmation is moved back onto Dispatchers.Main.
-        CoroutineScope(Dispatchers.IO).launch {
+        lifecycleScope.launch(Dispatchers.IO) {
             val items: java.util.ArrayList<*> = getTransactionItems(currentTransaction.row_id)
             val userRef = generateUserRefString(5)
             // This starts out as the default message for the success branch. It is replaced if
@@ -491,7 +492,7 @@ class PaymentCashActivity: Hilt_PaymentCashActivity() {
                     e.printStackTrace()
                 }
                 logEventEmail(R.string.ga_paid_cash)
-                CoroutineScope(Dispatchers.Main).launch {
+                lifecycleScope.launch(Dispatchers.Main) {
                     progressAlert?.dismiss()
                     val builder = MaterialAlertDialogBuilder(this@PaymentCashActivity,
                         R.style.MaterialBase_MaterialAlertDialog)
@@ -530,7 +531,7 @@ class PaymentCashActivity: Hilt_PaymentCashActivity() {
                 }
             }
             else -> {
-                CoroutineScope(Dispatchers.Main).launch {
+                lifecycleScope.launch(Dispatchers.Main) {
                     // progressAlert is assumed to be set here, because this path is reached only
                     // after the pay button has created it.
                     progressAlert!!.dismiss()
