@@ -274,10 +274,10 @@ abstract class VoucherActivity : VoucherActivityBase() {
                 activity.providerType
             )
 
-            // Type.valueOf throws IllegalArgumentException when the uppercased type matches no
-            // Type constant. Only a type that names a Type outside this provider's types reaches
-            // the else branch.
-            if (vasTypes.contains(Type.valueOf(mappedProduct.type.uppercase()))) {
+            // A type whose uppercased name matches no Type constant, or names a Type outside this
+            // provider's types, reaches the else branch.
+            val productType = Type.values().firstOrNull { it.name == mappedProduct.type.uppercase() }
+            if (productType?.let { vasTypes.contains(it) } == true) {
                 activity.basketViewModel.addItem(vasItem = mappedProduct)
                 val transactionItem = mappedProduct.toTransactionItem(currentTransaction = transaction)
 
