@@ -6,7 +6,9 @@ import androidx.room.Room
 
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
+import dagger.hilt.components.SingletonComponent
 
 import ik.emerge.velsario.vend.io.VendDatabase
 import ik.emerge.velsario.vend.modules.airtimedata.data.database.PrepaidDAO
@@ -18,10 +20,11 @@ import javax.inject.Singleton
 import app.strings2.StringTable
 
 /**
- * Installed by the containing Hilt component; the DAO bindings below all come from the one
+ * Installed in the singleton Hilt component; the DAO bindings below all come from the one
  * singleton database.
  */
 @Module
+@InstallIn(SingletonComponent::class)
 object VendDatabaseModule {
 
     /**
