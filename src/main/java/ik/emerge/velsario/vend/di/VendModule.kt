@@ -11,6 +11,8 @@ import com.belrirex.sdk.vend.wallet.WalletDataSource
 import dagger.Module
 import dagger.Provides
 
+import javax.inject.Named
+
 import ik.emerge.velsario.helper.DispatcherProvider
 import ik.emerge.velsario.servicescommon.featureflag.FeatureFlagRepository
 import ik.emerge.velsario.vend.modules.airtimedata.data.database.PrepaidDAO
@@ -68,6 +70,7 @@ class VendModule {
     }
 
     @Provides
+    @Named("remote")
     fun provideRemoteWalletDataSource(
         configuration: EmergeConfigurationDataSource,
         api: VendApi,
@@ -78,6 +81,7 @@ class VendModule {
      * Room-backed wallet source whose DAO work runs on the injected DispatcherProvider.
      */
     @Provides
+    @Named("local")
     fun provideLocalWalletDataSource(
         walletDAO: WalletDAO,
         dispatcher: DispatcherProvider
@@ -92,8 +96,8 @@ class VendModule {
      */
     @Provides
     fun provideWalletRepository(
-        remoteWalletSource: WalletDataSource,
-        localWalletSource: WalletDataSource
+        @Named("remote") remoteWalletSource: WalletDataSource,
+        @Named("local") localWalletSource: WalletDataSource
     ): WalletRepository = WalletRepository(remoteWalletSource, localWalletSource)
 
     @Provides
