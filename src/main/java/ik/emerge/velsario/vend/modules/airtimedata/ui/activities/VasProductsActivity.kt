@@ -178,7 +178,7 @@ class VasProductsActivity : Hilt_VasProductsActivity(), IView<AirtimeBarCodesSta
                         )
                     )
                     preparePrepaidTypeSpinner()
-                } else {
+                } else if (binding.prepaidTypeSpinner.adapter != null) {
                     restart()
                 }
             }
@@ -318,15 +318,14 @@ class VasProductsActivity : Hilt_VasProductsActivity(), IView<AirtimeBarCodesSta
     }
 
     private fun cartHasExceededLimit(): Boolean {
-        // More than five distinct items is over the limit, so a sixth item is still accepted and a
-        // seventh add is refused.
-        return itemCount > 5
+        // Five distinct items fill the cart, so a sixth add is refused.
+        return itemCount >= 5
     }
 
     private fun cartIsValid(): Boolean {
         // A cart is valid with one to five items; zero blocks checkout, and so does anything over
         // the limit.
-        return itemCount > INDEX && !cartHasExceededLimit()
+        return itemCount > INDEX && itemCount <= 5
     }
 
     private fun addVasProductToBasket() {
@@ -443,8 +442,8 @@ class VasProductsActivity : Hilt_VasProductsActivity(), IView<AirtimeBarCodesSta
             tvVoucherTotal.visibility = View.INVISIBLE
             tvVoucherDetails.visibility = View.INVISIBLE
             serviceProviderSpinner.adapter = null
-            // The listener is attached again on rebuild, and its first callback at index 0 calls
-            // restart() again.
+            // The listener is attached again on rebuild; its first callback at index 0 does not
+            // call restart() again, because the type spinner is cleared below.
             prepareServiceProvidersSpinner()
             prepaidTypeSpinner.adapter = null
             amountSpinner.adapter = null
