@@ -73,6 +73,7 @@ class PrepaidMenuItemAdapter(
         recyclerView.postDelayed(Runnable {
             val nextPosition = findPosition(currentType)
             if (nextPosition != RecyclerView.NO_POSITION) {
+                if (selectedPosition != noPosition) notifyItemChanged(selectedPosition)
                 selectedPosition = nextPosition
                 notifyItemChanged(selectedPosition)
                 recyclerView.smoothScrollToPosition(selectedPosition)
@@ -135,6 +136,8 @@ class PrepaidMenuItemAdapter(
                 selectedType = null
                 selectedProduct = null
                 val vendLogo = logoFor(product.network!!)
+                findPosition(MenuType.TYPE).takeIf { it != noPosition }?.let { notifyItemChanged(it) }
+                findPosition(MenuType.PRODUCT).takeIf { it != noPosition }?.let { notifyItemChanged(it) }
                 providerListener.invoke(vendLogo)
                 // Moving menuType to TYPE makes a following scheduleAutoNext open the type
                 // section.
