@@ -95,7 +95,7 @@ class BasketItemAdapter(
 
 
         holder.binding.deleteItemLayout.setOnClickListener {
-            listener.onIncrementClick(item)
+            listener.onRemoveClick(item)
 
         }
 
@@ -128,7 +128,7 @@ class BasketItemAdapter(
             .setTitle(StringTable.decode(1220))
             .setMessage(StringTable.decode(1222))
             .setPositiveButton(StringTable.decode(1205)) { dialog, _ ->
-                listener.onIncrementClick(item)
+                listener.onRemoveClick(item)
                 dialog.dismiss()
             }
             .setNegativeButton(StringTable.decode(1216)) { dialog, _ ->
