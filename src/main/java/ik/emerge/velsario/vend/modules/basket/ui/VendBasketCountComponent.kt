@@ -23,6 +23,8 @@ class VendBasketCountComponent(
 
     private val context: Context = binding.root.context
 
+    private var badge: BadgeDrawable? = null
+
     init {
         binding.vendBasketIcon.setOnClickListener {
             onClickCallback()
@@ -53,7 +55,8 @@ class VendBasketCountComponent(
                 // Runs after the next layout, so the root has its measured size when the badge is
                 // placed on it.
                 override fun onGlobalLayout() {
-                    BadgeDrawable.create(context).apply {
+                    badge?.let { BadgeUtils.detachBadgeDrawable(it, binding.root) }
+                    badge = BadgeDrawable.create(context).apply {
                         setNumber(count)                       // Set badge count
                         setBadgeGravity(BadgeDrawable.TOP_END)      // Position at top end
                         BadgeUtils.attachBadgeDrawable(this, binding.root)  // Attach to the root view
