@@ -92,9 +92,9 @@ class VendPrepaidCartActivity : CartActivityBase() {
             BasketComponent(
                 lifecycleOwner33 = this,
                 binding = binding.prepaidBasketComponent,
-                onIncrement = ::removeBasketItemLocally,
-                onDecrement = ::addBasketItem,
-                onRemove = ::removeBasketItem,
+                onIncrement = ::addBasketItem,
+                onDecrement = ::removeBasketItem,
+                onRemove = ::removeBasketItemLocally,
                 onCheckout = ::goBack,
                 onCancel = {
                     showClearCartDialog {
