@@ -45,7 +45,7 @@ class BasketItemAdapter : RecyclerView.Adapter<BasketItemAdapter.ViewHolder>() {
             priceText.text = context.formatAmountWithCurrency(item.date)
         }
 
-        totalCount += quantity.element
+        totalCount = differ.currentList.sumOf { it.amount }
 
         // The two BasketItemClickListener constructors differ only in argument order. The adapter
         // comes first for the right image and the quantity comes first for the left.
