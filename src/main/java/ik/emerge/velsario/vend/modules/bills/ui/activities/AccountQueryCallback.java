@@ -31,7 +31,7 @@ public final class AccountQueryCallback implements Callback<AppQueryBillResponse
   public void onResponse(Call<AppQueryBillResponse> call,
       Response<AppQueryBillResponse> response) {
     Log.i(StringTable.get(66658), StringTable.get(66657));
-    // A null body is ignored: no error is shown and the progress layout stays.
+    // A null body shows an error with the HTTP status message and closes the screen.
     if (response.body() != null) {
       // Details are shown only when the call succeeded and both the outer and inner descriptions
       // equal the same entry.
@@ -114,6 +114,9 @@ public final class AccountQueryCallback implements Callback<AppQueryBillResponse
         activity.showError(StringTable.get(66670) + response.body().getResponseDesc());
         activity.onBackPressed();
       }
+    } else {
+      activity.showError(StringTable.get(66670) + response.message());
+      activity.onBackPressed();
     }
   }
 
