@@ -161,7 +161,12 @@ class PayBillAccountInformation : PayBillAccountInformationBase() {
                     .replace(app.strings2.StringTable.a(57505), app.strings2.StringTable.a(57506))
                     .replace(app.strings2.StringTable.a(57507), app.strings2.StringTable.a(57508))
                     .replace(app.strings2.StringTable.a(57509), app.strings2.StringTable.a(57510))
-                amount = parseAmount(cleanString)
+                amount = try {
+                    parseAmount(cleanString)
+                } catch (e: NumberFormatException) {
+                    amountText.addTextChangedListener(this)
+                    return
+                }
                 val billAmount = formatAmount(amount)
                 findViewById<TextView>(R.id.pay_bill_info_total).text = billAmount
                 amountText.setText(SpannableStringBuilder(billAmount))
