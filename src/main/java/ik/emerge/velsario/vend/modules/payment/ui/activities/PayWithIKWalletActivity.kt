@@ -323,7 +323,7 @@ class PayWithIKWalletActivity : PayWithWalletBase(), DialogConfirmListener,
 
                     dialog.arguments = args
 
-                    dialogViewModel.uiState.collect { clickType ->
+                    collectIn(dialogViewModel.uiState, this@PayWithIKWalletActivity) { clickType ->
                         if (clickType == PairedObjects.SecondObject || clickType == PairedObjects.FirstObject) {
                             finish()
                         }
