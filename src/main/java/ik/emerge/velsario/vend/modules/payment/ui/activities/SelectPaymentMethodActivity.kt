@@ -57,10 +57,12 @@ class SelectPaymentMethodActivity : SelectPaymentMethodBase(), DialogConfirmList
         // Today's date string is used as the identifier handed to the wallet screen.
         val date = getCurrentDateString()
         // finish() does not stop onCreate, so the layout below is still set up. With no
-        // connection, launchIkWallet only shows a dialog, but the activity still finishes.
+        // connection, launchIkWallet only shows a dialog and the activity stays open.
         if (paymentsViewModel.visibility.value) {
             launchIkWallet(this, amount, date, walletStatus, transaction)
-            finish()
+            if (this@SelectPaymentMethodActivity.hasInternetConnection()) {
+                finish()
+            }
         }
         binding = DataBindingUtil.setContentView(
             this,
