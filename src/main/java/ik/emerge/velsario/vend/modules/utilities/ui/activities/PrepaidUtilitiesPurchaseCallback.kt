@@ -40,7 +40,7 @@ class PrepaidUtilitiesPurchaseCallback internal constructor(val activity: Prepai
         } else if (response.errorBody() == null) {
             PrepaidUtilitiesAccountInformation.showErrorAndClose(activity, response.body()!!.response.responseDesc)
         } else {
-            PrepaidUtilitiesAccountInformation.showErrorAndClose(activity, response.errorBody()!!.toString())
+            PrepaidUtilitiesAccountInformation.showErrorAndClose(activity, response.errorBody()!!.string())
         }
         // Only the error branches reach here, because both handled outcomes return early.
         activity.onBackPressed()
