@@ -138,8 +138,7 @@ public class PurchasePrepaidUtilities extends PurchasePrepaidUtilitiesBase {
                     @Override
                     public void onResponse(retrofit2.Call<AppQueryMeterResponse> call, retrofit2.Response<AppQueryMeterResponse> response) {
                         Log.i(StringTable.get(20335), StringTable.get(20334));
-                        // A null body is ignored: no error is shown, no navigation happens, and
-                        // the progress layout stays.
+                        // A null body shows an error and leaves the screen.
                         if (response.body() != null) {
                             // Meter info is read only when the outer and inner response
                             // descriptions both equal entry 20336.
@@ -176,6 +175,9 @@ public class PurchasePrepaidUtilities extends PurchasePrepaidUtilitiesBase {
                                 showError(getOuter(), StringTable.get(20343));
                                 onBackPressed();
                             }
+                        } else {
+                            showError(getOuter(), StringTable.get(20343));
+                            onBackPressed();
                         }
                     }
 
