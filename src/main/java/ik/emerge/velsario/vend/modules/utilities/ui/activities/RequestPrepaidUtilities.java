@@ -134,17 +134,25 @@ public class RequestPrepaidUtilities extends RequestPrepaidUtilitiesBase {
                 this.amount = Double.parseDouble(selected.substring(1)) * 100;
             } else if (selected.equals(StringTable.get(9321))) {
                 String txtAmount = ((EditText) this.findViewById(R.id.et_utilities_enter_amount)).getText().toString();
-                // An empty field only shows a toast. Execution continues to the checks below with
-                // amount unchanged.
+                // An empty field only shows a toast and stops the request.
                 if (txtAmount.isEmpty()) {
                     ExtensionsKt.showToast(
                             this, getString(R.string.prepaid_utilities_warning_message_enter_amount),
                             Toast.LENGTH_LONG, session, getScreenName()
                     );
+                    return;
                 } else {
                     // The replaceAll with entries 9325 and 9326 runs before parsing. Any text
                     // still non-numeric after it makes parseDouble throw NumberFormatException.
-                    this.amount = Double.parseDouble(txtAmount.replaceAll(StringTable.get(9325), StringTable.get(9326)));
+                    try {
+                        this.amount = Double.parseDouble(txtAmount.replaceAll(StringTable.get(9325), StringTable.get(9326)));
+                    } catch (NumberFormatException e) {
+                        ExtensionsKt.showToast(
+                                this, getString(R.string.prepaid_utilities_warning_message_enter_amount),
+                                Toast.LENGTH_LONG, session, getScreenName()
+                        );
+                        return;
+                    }
                 }
             } else if (selected.equals(StringTable.get(9320))) {
                 this.amount = 0;
