@@ -24,7 +24,7 @@ public final class RequestPrepaidUtilitiesAmountWatcher implements TextWatcher {
     final String defaultText = StringTable.get(40304);
     // For null input or the default text, only the placeholder is reset and the field is left as
     // typed.
-    if (cs == null || cs.equals(defaultText)) {
+    if (cs == null || cs.toString().equals(defaultText)) {
       activity.placeholder = defaultText;
       return;
     }
