@@ -103,8 +103,8 @@ class WalletRepository(
                 }
 
         } catch (throwable: Throwable) {
-            // The failure is only reported once the loading state has been shown.
-            if (loadingShown) {
+            // The failure is reported unless a wallet is already on screen.
+            if (!hadCachedWallet) {
                 collector.emit(
                     Resource.error(
                         error = throwable,
