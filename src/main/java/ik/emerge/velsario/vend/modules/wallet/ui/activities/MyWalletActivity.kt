@@ -253,9 +253,12 @@ class MyWalletActivity : MyWalletActivityHiltBase() {
                     call: Call<AppGetWalletResponse>,
                     response: Response<AppGetWalletResponse>) {
 
-                // Retrofit gives a null body for unsuccessful responses. Here only the spinner is
-                // hidden; the content stays hidden and no message is shown.
+                // Retrofit gives a null body for unsuccessful responses. Here the spinner is
+                // hidden and the error overlay is shown, as on failure.
                 if (response.body() == null) {
+                    binding.valueView.text = getString(R.string.wallet_internet_connection_error)
+                    binding.logoView.setImageDrawable(ContextCompat.getDrawable(this@MyWalletActivity, 2131231259))
+                    binding.container.visibility = View.VISIBLE
                     binding.progressBar.visibility = View.INVISIBLE
                     return
                 }
