@@ -14,13 +14,17 @@ import retrofit2.Response
  * listener: onResponse with the wallet, onFinish when the answer holds no wallet (the screens show
  * their balance error for it, as the wallet pay screen's balance checker reports a missing wallet),
  * or onFailure. Each start() sends one request; the screens start it again when the connection
- * comes back.
+ * comes back. A screen detaches at destroy, so an answer that comes later reaches no listener.
  */
 class BalancePoller {
     private var listener: WalletResponseListener? = null
 
     fun attach(listener: WalletResponseListener) {
         this.listener = listener
+    }
+
+    fun detach() {
+        listener = null
     }
 
     fun start() {

@@ -141,6 +141,7 @@ class SuccessWalletTopUpActivity : Hilt_SuccessWalletTopUpActivity(), WalletResp
     override fun onDestroy() {
         super.onDestroy()
         if (balancePoller.isNotNull()) {
+            balancePoller!!.detach()
             balancePoller = null
         }
         if (statusDialog.isNotNull()) {
