@@ -68,7 +68,7 @@ class SharedWebBridge(
     ) {
        // Fields are assigned one by one, so a failure partway keeps the values already set.
        val jsonObject = JsonObject2(jsonString)
-         pageName = jsonObject.keys().takeIf {
+         pageName = jsonObject.keys().asSequence().firstOrNull {
           it.toString() ==  StringTable.decode(37982)
         }.toString()
 
