@@ -26,13 +26,13 @@ class ActivityWebViewClient(private val activity: WebViewActivity) : WebViewClie
       activity.returnUrl == url.toString() -> {
         return false
       }
-      url?.contains(StringTable.get(23353)) == true -> {
+      isTrustedHost(url, StringTable.get(23353)) -> {
         return false
       }
-      url?.contains(StringTable.get(23354)) == true -> {
+      isTrustedHost(url, StringTable.get(23354)) -> {
         return false
       }
-      url?.contains(StringTable.get(23355)) == true -> {
+      isTrustedHost(url, StringTable.get(23355)) -> {
         return false
       }
       else -> {
@@ -44,6 +44,18 @@ class ActivityWebViewClient(private val activity: WebViewActivity) : WebViewClie
       }
     }
     return overrideUrl
+  }
+
+  // The trusted entry may be a host or a URL with scheme and path; its host must be the link's host
+  // (or a parent domain of it) and its path must begin the link's path.
+  private fun isTrustedHost(url: String?, trusted: String): Boolean {
+    val uri = url?.let { Uri.parse(it) } ?: return false
+    val host = uri.host ?: return false
+    val bare = trusted.substringAfter("://")
+    val trustedHost = bare.substringBefore('/')
+    val hostMatches = trustedHost.isEmpty() || host.equals(trustedHost, ignoreCase = true) ||
+      host.endsWith(".$trustedHost", ignoreCase = true)
+    return hostMatches && (uri.path ?: "").startsWith(bare.substring(trustedHost.length))
   }
 
   override fun onPageFinished(view: WebView, url: String?) {
