@@ -18,6 +18,7 @@ import com.velsario.error.ErrorMapConfig
 import com.velsario.error.common.network.models.NetworkError
 import ik.emerge.velsario.common.usecases.userdetails.UserTokenDetailsUseCase
 import ik.emerge.velsario.webframework.encodeJsonBase64
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.update
@@ -34,6 +35,7 @@ class WebviewViewModel(
 ) : ViewModel() {
 
     private var webPage: WebPage = WebPage()
+    private var tokenDetailsJob: Job? = null
     private val errorMap = ErrorMap(ErrorMapConfig.Builder(DefaultIKErrorMessageCreator()).build())
 
     val state = MutableStateFlow(Resource.loading(webPage))
@@ -64,7 +66,8 @@ class WebviewViewModel(
             webPage = webPage.copy(strictErrorHandling = isWebStrictUseCase.isAuthenticated())
             state.update { Resource.loading(webPage) }
 
-            checkCookiesAndLoadWebApp(url)
+            tokenDetailsJob?.cancel()
+            tokenDetailsJob = checkCookiesAndLoadWebApp(url)
         }
     }
 
