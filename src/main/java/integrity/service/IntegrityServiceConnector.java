@@ -89,7 +89,7 @@ public final class IntegrityServiceConnector {
     this.threadName = threadName;
     this.bindIntent = bindIntent;
     this.binderConverter = binderConverter;
-    listenerRef = new WeakReference(null);
+    listenerRef = new WeakReference(listener);
   }
 
   /**
