@@ -42,9 +42,10 @@ public final class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.Pr
         List<Product> list = this.products;
         final Product curr = list.get(position);
 
-        // A recycled holder still shows the previous row's drawable. Re-fetching and clearing the
-        // image first stops a stale picture from appearing while the new one loads.
+        // A recycled holder still shows the previous row's drawable. Re-fetching, cancelling any
+        // pending load and clearing the image first stops a stale picture from appearing.
         holder.refreshImage();
+        Glide.with(holder.itemView).clear(holder.productImage);
         holder.productImage.setImageDrawable(null);
 
         // Kept on the holder so a click reports the product bound to this row.
