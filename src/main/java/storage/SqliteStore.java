@@ -225,17 +225,21 @@ public final class SqliteStore {
             String[] colNames = cursor.getColumnNames();
             int columnCount = colNames.length;
             ArrayList<Hashtable<String, String>> results = new ArrayList<>();
-            if (cursor.moveToFirst()) {
-                do {
-                    Hashtable<String, String> row = new Hashtable<>();
-                    for (int i = 0; i < columnCount; i++) {
-                        // Hashtable rejects null values, so SQL NULL columns are left out of the
-                        // row map; callers see a missing key.
-                        if (!cursor.isNull(i))
-                            row.put(colNames[i], cursor.getString(i));
-                    }
-                    results.add(row);
-                } while (cursor.moveToNext());
+            try {
+                if (cursor.moveToFirst()) {
+                    do {
+                        Hashtable<String, String> row = new Hashtable<>();
+                        for (int i = 0; i < columnCount; i++) {
+                            // Hashtable rejects null values, so SQL NULL columns are left out of the
+                            // row map; callers see a missing key.
+                            if (!cursor.isNull(i))
+                                row.put(colNames[i], cursor.getString(i));
+                        }
+                        results.add(row);
+                    } while (cursor.moveToNext());
+                }
+            } finally {
+                cursor.close();
             }
             close();
             return results;
