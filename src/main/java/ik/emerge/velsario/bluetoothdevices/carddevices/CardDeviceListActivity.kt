@@ -353,9 +353,9 @@ class CardDeviceListActivity : IKBaseActivity(), BluetoothDeviceAdapter.OnDevice
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == 1001) {
-            // all() is true for an empty array, so a request that returns no results still runs
-            // setupBluetooth.
-            if (grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
+            // A request that returns no results, as when it is interrupted, counts as not granted,
+            // so setupBluetooth does not run.
+            if (grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
                 setupDoneOnPermissionResult = true
                 setupBluetooth()
             } else {

@@ -75,9 +75,9 @@ class CardDeviceListActivity : IKBaseActivity(),
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == NEAR_BY_DEVICE_REQUEST_CODE) {
-            // An empty grantResults, as when the request is interrupted, makes all() true and runs
-            // setup.
-            if (grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
+            // An empty grantResults, as when the request is interrupted, counts as not granted,
+            // so setup does not run.
+            if (grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
                 // All requested permissions granted
                 setup()
             } else {
