@@ -7,6 +7,7 @@ import ik.emerge.velsario.mvi.cleanarch.utils.Resource
 import ik.emerge.velsario.bratelor.io.exception.PrinterOutOfPaperException
 import ik.emerge.velsario.receipts.ReceiptRepository
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import ik.emerge.velsario.servicescommon.featureflag.FeatureFlagRepository
 
@@ -17,7 +18,7 @@ class GetAndPrintPrintSunmiReceiptUseCase(
 ) {
 
     fun printReceipt(saleId: Long, vatNumber: String, reprint: Boolean, items: Int): Flow<Resource<String>> = flow {
-        try {
+        run {
             // Loading is emitted before any repository call so collectors can show progress during
             // the fetch and print.
             emit(Resource.loading(StringTable.get(77424)))
@@ -36,9 +37,9 @@ class GetAndPrintPrintSunmiReceiptUseCase(
             } else {
                 emit(printResource.error!!.toResourceError())
             }
-        } catch (e: Exception) {
-            emit(Resource.error(e))
         }
+    }.catch { e ->
+        if (e is Exception) emit(Resource.error(e)) else throw e
     }
 
     /**
