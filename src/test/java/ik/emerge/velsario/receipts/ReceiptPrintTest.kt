@@ -15,7 +15,9 @@ import com.belrirex.sdk.io.MerchantServerApi
 import com.velsario.iksdk.core.VelsaRioSDK
 import com.velsario.iksdk.core.auth.AuthenticationHandler
 import com.velsario.iksdk.core.auth.ProfileDataSource
+import com.velsario.iksdk.core.auth.models.UserProfile
 import com.velsario.iksdk.core.config.ConfigurationDataSource
+import com.velsario.iksdk.core.io.binlist.BinListSdkRepository
 import com.velsario.iksdk.core.io.ecommservice.paymentservice.PaymentDatasource
 import com.velsario.iksdk.core.log.ConsoleLogger
 import com.velsario.iksdk.core.merchantstatus.MerchantStatusDatasource
@@ -23,12 +25,26 @@ import com.velsario.iksdk.core.storage.SecureStorage
 import com.velsario.iksdk.mirivo.device.printer.legacy.MirivoPrinterManager
 import ik.emerge.velsario.R
 import ik.emerge.velsario.common.data.exception.NetworkException
+import ik.emerge.velsario.mvi.cleanarch.domain.usecases.bluetooth.connection.IsBluPad5000UseCase
+import ik.emerge.velsario.mvi.cleanarch.domain.usecases.bluetooth.connection.IsPrintingSupportedUseCase
 import ik.emerge.velsario.mvi.cleanarch.utils.Resource
 import ik.emerge.velsario.receipts.io.ReceiptRetrievalException
+import ik.emerge.velsario.receipts.ui.ReceiptState
+import ik.emerge.velsario.receipts.usecases.GetAndPrintShakerReceiptUseCase
 import ik.emerge.velsario.receipts.usecases.GetAndPrintPrintSunmiReceiptUseCase
+import ik.emerge.velsario.receipts.usecases.IsPrinterSupportedUseCase
+import ik.emerge.velsario.receipts.usecases.ObserveReceiptUseCase
 import ik.emerge.velsario.receipts.usecases.PrintReceiptUseCase
+import ik.emerge.velsario.receipts.usecases.PrintReceiptUseCase2
+import ik.emerge.velsario.receipts.usecases.ReceiptUseCases
+import ik.emerge.velsario.receipts.usecases.SendReceiptUseCase
+import ik.emerge.velsario.receipts.usecases.SendReceiptUseCase2
 import ik.emerge.velsario.servicescommon.featureflag.LocalFeatureFlagRepository
+import ik.emerge.velsario.transaction.mirivo.microservices.data.MirivoTransactionRepository
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeoutOrNull
 import org.junit.After
@@ -138,6 +154,43 @@ class ReceiptPrintTest {
 
         assertTrue(shown.toString(), shown?.error is ReceiptRetrievalException)
         assertEquals(app.getString(R.string.receipt_retrieval_error), (shown!!.error as ReceiptRetrievalException).reason)
+    }
+
+    /** On the receipt screen a receipt the server does not give ends in an error text, as it is shown. */
+    @Test
+    fun aReceiptTheServerDoesNotGiveShowsAnErrorTextOnTheScreen() {
+        signIn()
+        val mapper = ErrorMessageMapper(app)
+        val repository = ReceiptRepositoryImpl(app, unused<AlertsService>(), mapper)
+        val flags = LocalFeatureFlagRepository(app)
+        val noProfile = object : ProfileDataSource {
+            override fun clear() = Unit
+            override fun getUserProfile(): UserProfile? = null
+            override fun saveUserProfile(userProfile: UserProfile) = Unit
+        }
+        val sdk = VelsaRioSDK(unused(), unused(), noProfile, unused(), unused(), unused(), ConsoleLogger(), null)
+        val mirivo = MirivoTransactionRepository(BinListSdkRepository(unused()), unused(), CoroutineScope(Dispatchers.Main), sdk)
+        val useCases = ReceiptUseCases(
+            SendReceiptUseCase(repository), SendReceiptUseCase2(repository), ObserveReceiptUseCase(repository),
+            PrintReceiptUseCase2(repository), GetAndPrintPrintSunmiReceiptUseCase(repository, mapper, flags),
+            IsPrinterSupportedUseCase(repository), GetAndPrintShakerReceiptUseCase(repository, mirivo, mapper, flags),
+            PrintReceiptUseCase(repository),
+        )
+        val viewModel = SendReceiptViewModel(
+            useCases, IsPrintingSupportedUseCase(unused()), IsBluPad5000UseCase(unused()), mapper, IsPrinterSupportedUseCase(repository)
+        )
+        val shown = mutableListOf<ReceiptState>()
+        val screen = CoroutineScope(Dispatchers.Main.immediate).launch { viewModel.events.collect { shown += it } }
+
+        viewModel.printSunmiReceipt(42, "SALE", false, 1)
+        val end = System.currentTimeMillis() + 15_000
+        while (shown.none { it is ReceiptState.TextState } && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        screen.cancel()
+
+        assertTrue(shown.toString(), shown.last() is ReceiptState.TextState)
     }
 
     /** The Mirivo printer's receipt text: a reset tag at its end turns into ESC ! 0, ESC I 0. */
