@@ -19,10 +19,9 @@ import java.util.Date
 class InboxAdapter(private val notificationItemListener: NotificationItemListener?)
     : RecyclerView.Adapter<InboxAdapter.ViewHolder>() {
     private val diffCallBack: DiffUtil.ItemCallback<Notification> = object : DiffUtil.ItemCallback<Notification>() {
-        // Items also count as the same when their read status differs, even with different ids, so
-        // a status change is treated as an in-place update.
+        // Items are the same only when their ids match; a read-status change is a content change.
         override fun areItemsTheSame(newItem: Notification, oldItem: Notification)
-                : Boolean = (newItem.id == oldItem.id) || (newItem.status != oldItem.status)
+                : Boolean = (newItem.id == oldItem.id)
 
         override fun areContentsTheSame(newItem: Notification, oldItem: Notification)
                 : Boolean = newItem == oldItem
