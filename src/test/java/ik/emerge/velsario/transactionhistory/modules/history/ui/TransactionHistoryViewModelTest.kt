@@ -141,6 +141,17 @@ class TransactionHistoryViewModelTest {
     }
 
     @Test
+    fun theRecentTransactionsAreShown() {
+        val model = viewModel(page("00", record))
+        val states = shown(model)
+
+        model.requestTransactionHistory("2026-01-03", 0, TransactionOutcome.Loading)
+        val last = awaitState(states) { it.recordList.isNotEmpty() }
+
+        assertEquals(listOf(11), last.recordList.map { it.tranId })
+    }
+
+    @Test
     fun anExpiredSessionClearsTheList() {
         val model = viewModel(page(SystemState.SESSION_EXPIRED.code, record))
         val states = shown(model)
