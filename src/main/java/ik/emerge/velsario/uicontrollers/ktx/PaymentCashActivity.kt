@@ -431,7 +431,7 @@ class PaymentCashActivity: Hilt_PaymentCashActivity() {
                 // Both the outer response code and the inner one must be SUCCESS. Otherwise the
                 // server's description text becomes the message, and sendConfirmation routes on
                 // it.
-                if (overallResponseCode === SoapHelper.responseVal.SUCCESS) {
+                if (overallResponseCode === SoapHelper.responseVal.SUCCESS && cashResponse.response != null) {
                     val responseCode = SoapHelper.parseResponse(
                         cashResponse.response.responseCode
                     )
@@ -448,8 +448,7 @@ class PaymentCashActivity: Hilt_PaymentCashActivity() {
                         sendConfirmation(currentTransaction, cashResponse.response.responseDesc)
                     }
                 } else {
-                    // When the outer code fails and no inner response is present, the outer
-                    // description is used.
+                    // When no inner response is present, the outer description is used.
                     if (cashResponse.response == null) {
                         sendConfirmation(currentTransaction, cashResponse.responseDesc)
                     } else {
