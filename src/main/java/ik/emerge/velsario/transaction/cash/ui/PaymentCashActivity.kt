@@ -7,6 +7,7 @@ import android.view.MenuItem
 import android.view.View
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.lifecycleScope
 import app.binding.PaymentCashBinding
 import app.connector.AppPreferences
 import dialogs.ProgressDialogHolder as LoadingDialog
@@ -21,7 +22,6 @@ import ik.emerge.velsario.datatypes.TransactionItem
 import ik.emerge.velsario.helper.utils.GeneralUtils
 import ik.emerge.velsario.helper.utils.hideKeyboard
 import ik.emerge.velsario.home.HomeActivity
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -221,11 +221,11 @@ class PaymentCashActivity : PaymentCashActivityBase() {
      */
     fun sendConfirmation(transaction: Transaction, result: String) {
         if (result == StringTable.get(9626)) {
-            CoroutineScope(Dispatchers.Main).launch {
+            lifecycleScope.launch(Dispatchers.Main) {
                 showPaymentDialog(this@PaymentCashActivity, true)
             }
         } else if (result.compareTo(StringTable.get(9627)) != 0) {
-            CoroutineScope(Dispatchers.Main).launch {
+            lifecycleScope.launch(Dispatchers.Main) {
                 progressDialog!!.dismiss()
                 showErrorDialog(result)
             }
@@ -237,7 +237,7 @@ class PaymentCashActivity : PaymentCashActivityBase() {
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-            CoroutineScope(Dispatchers.Main).launch {
+            lifecycleScope.launch(Dispatchers.Main) {
                 progressDialog?.dismiss()
                 // The dialog cannot be cancelled, so the user must leave through its button
                 // listener.
@@ -283,7 +283,7 @@ class PaymentCashActivity : PaymentCashActivityBase() {
     fun performCashTransactionFromBackGround() {
         // The item lookup and the request submission run on the IO dispatcher, not the main
         // thread.
-        CoroutineScope(Dispatchers.IO).launch {
+        lifecycleScope.launch(Dispatchers.IO) {
             val reference = transaction.reference
             val items = fetchTransactionItems(reference)
             val originReference = generateRandomString(5)
