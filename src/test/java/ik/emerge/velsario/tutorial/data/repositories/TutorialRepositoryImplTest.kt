@@ -19,7 +19,10 @@ import ik.emerge.velsario.servicescommon.featureflag.FeatureFlagRepository
 import java.lang.reflect.Proxy
 import ik.emerge.velsario.R
 import ik.emerge.velsario.helper.utils.Constant.TutorialToShow
+import ik.emerge.velsario.tutorial.usecases.TutorialListUseCase
 import ik.emerge.velsario.tutorial.usecases.TutorialUseCase
+import ik.emerge.velsario.tutorial.ui.viewmodels.TutorialsViewModel
+import ik.emerge.velsario.centraltransactions.usecases.IsActiveUseCase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -101,6 +104,30 @@ class TutorialRepositoryImplTest {
 
             assertTrue(AppPreferences.hasSeenSendPayTutorial())
             assertFalse(payMe.isOffline())
+        } finally {
+            scope.cancel()
+        }
+    }
+
+    /** "Next" on the tap-on-phone tutorial's last step stays on that step. */
+    @Test
+    fun nextOnTheLastTapOnPhoneStepStaysThere() {
+        val context = RuntimeEnvironment.getApplication()
+        val scope = CoroutineScope(Dispatchers.Main + SupervisorJob())
+        try {
+            val tutorials = TutorialsViewModel(SessionCheckUseCase(unused<AuthRepository>()),
+                TutorialUseCase(TutorialRepositoryImpl(context, scope)),
+                TutorialListUseCase(TutorialItemsRepository()),
+                ObserveEnvironmentsUseCase(EnvironmentRepository(unused<EnvironmentRepository2>(), unused<EnvironmentStore>())),
+                IsActiveUseCase(unused<FeatureFlagStore>()))
+            tutorials.getToPTutorials()
+            shadowOf(Looper.getMainLooper()).idle()
+            tutorials.currentStep = tutorials.tutorials.lastIndex
+
+            tutorials.nextStep()
+            shadowOf(Looper.getMainLooper()).idle()
+
+            assertEquals(tutorials.tutorials.lastIndex, tutorials.currentStep)
         } finally {
             scope.cancel()
         }
