@@ -212,6 +212,7 @@ class SuccessfulTopUpWalletTransaction : SuccessfulTopUpWalletTransactionHiltBas
         // Pairs with the registration in onCreate; unregistering a receiver that is not registered
         // throws IllegalArgumentException.
         unregisterReceiver(connectivityReceiver.getReceiver())
+        balancePoller.detach()
     }
 
     companion object {
