@@ -35,8 +35,7 @@ public final class PurchasePrepaidUtilitiesCallback implements Callback<AppFreeU
         final String logMessage = StringTable.get(40387);
         final String logTag = StringTable.get(40388);
         Log.i(logTag, logMessage);
-        // When a() returns null, nothing further happens: no error is shown and the activity stays
-        // open.
+        // A null body (a failed call) shows the HTTP status message and leaves the screen.
         if (response.body() != null) {
             // Check whether the payment was processed successfully
             final String successDescription = StringTable.get(40389);
@@ -73,6 +72,9 @@ public final class PurchasePrepaidUtilitiesCallback implements Callback<AppFreeU
                     activity.onBackPressed();
                 }
             }
+        } else {
+            PurchasePrepaidUtilities.showError(activity, response.message());
+            activity.onBackPressed();
         }
     }
 
