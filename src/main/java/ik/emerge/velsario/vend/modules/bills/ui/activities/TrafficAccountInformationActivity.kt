@@ -81,7 +81,12 @@ class TrafficAccountInformationActivity : TrafficAccountInformationBase() {
                 .replace(app.strings2.StringTable.get(20446), app.strings2.StringTable.get(20447))
 
             // Overwrites the amount set by onBillInfoLoaded.
-            activity.amount = cleanString.toLong()
+            activity.amount = try {
+                cleanString.toLong()
+            } catch (e: NumberFormatException) {
+                text.addTextChangedListener(this)
+                return
+            }
             val formattedString: String = activity.formatAmount(activity.amount)
 
             activity.findViewById<TextView>(R.id.pay_fine_info_total).text = formattedString
