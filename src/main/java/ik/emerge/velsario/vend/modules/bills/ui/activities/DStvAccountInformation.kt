@@ -90,7 +90,12 @@ class DStvAccountInformation : DStvAccountInformationActivityBase() {
                         cleanString.substring(0, if (cleanString.length > 10) 10 else cleanString.length)
                 // Overwrites the billed amount set in onBillInfoLoaded; the latest edit is what gets
                 // charged.
-                amount = truncatedString.toLong() // Use the truncated value
+                amount = try {
+                    truncatedString.toLong() // Use the truncated value
+                } catch (e: NumberFormatException) {
+                    amountDstv.addTextChangedListener(this)
+                    return
+                }
                 val formattedString = formatAmount(amount)
                 findViewById<TextView>(R.id.dstv_info_total).text = formattedString
                 amountDstv.setText(SpannableStringBuilder(formattedString))
